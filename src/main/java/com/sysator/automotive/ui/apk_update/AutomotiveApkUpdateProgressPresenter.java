@@ -1,0 +1,83 @@
+package com.sysator.automotive.ui.apk_update;
+
+import android.os.Bundle;
+
+import com.evernote.android.state.State;
+
+import ndrive.AbstractBundler;
+import ndrive.ApkDownloadService;
+import ndrive.BaseViewModel;
+import ndrive.CaseDispatchFunction;
+import ndrive.DispatchTask5;
+import ndrive.FilterFunction;
+import ndrive.FilteredSource;
+import ndrive.FlowSource;
+import ndrive.FunctionRefAdapter;
+import ndrive.Holder2;
+import ndrive.LifecycleStream;
+import ndrive.Logger4;
+import ndrive.LoggerFactory;
+import ndrive.NetworkClient2;
+import ndrive.NetworkMonitor;
+import ndrive.ObservableJust;
+import ndrive.RxSubscriptions;
+import ndrive.SchedulerProvider2;
+import ndrive.SourceAdapter;
+import ndrive.UiActionFunction;
+
+/**
+ * Presenter for the progress screen. It pushes download states from ApkDownloadService into
+ * downloadProcessor, which feeds progress updates and a one-time install action to the view.
+ */
+public final class AutomotiveApkUpdateProgressPresenter extends BaseViewModel {
+
+    public static final int INITIAL_STATE = 0;
+    public
+    ApkDownloadService downloadStateSource;
+    public
+    NetworkMonitor router;
+
+    /**
+     * downloadProcessor is saved to the state bundle through AbstractBundler, so it survives
+     * presenter recreation.
+     */
+    @State(AbstractBundler.class)
+    private NetworkClient2 downloadProcessor = new NetworkClient2();
+    public final Logger4 component = LoggerFactory.get(this).create();
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+
+        ApkDownloadService downloadStateSource = this.downloadStateSource;
+        // States are observed on the background scheduler. The subscription is tied to the
+        // presenter's lifecycle.
+        LifecycleStream source = bindToLifecycle(downloadStateSource.downloadStates().observeOn(SchedulerProvider2.background));
+        // Each emitted state is forwarded to downloadProcessor.onNext.
+        FunctionRefAdapter nextCallback = new FunctionRefAdapter(1, this.downloadProcessor, NetworkClient2.class, "onNext", "onNext(Ljava/lang/Object;)V", 0, 2);
+        DispatchTask5 task = new DispatchTask5(this, 2);
+        CaseDispatchFunction dispatchFunction = new CaseDispatchFunction(this, 9);
+        RxSubscriptions.subscribe(source, dispatchFunction, task, nextCallback);
+
+        NetworkClient2 downloadProcessor = this.downloadProcessor;
+        ObservableJust observable = new ObservableJust(downloadProcessor, 3);
+        // Every processor update is delivered to the view as a progress update.
+        deliverToView(prepareForView(observable), UiActionFunction.APK_PROGRESS_UPDATE);
+        NetworkClient2 processor = this.downloadProcessor;
+        ObservableJust observable2 = new ObservableJust(processor, 3);
+
+        // The filtered stream is delivered with deliverOnceToView, so the install action reaches
+        // the view a single time.
+        FilteredSource op3 = new FilteredSource(new SourceAdapter(observable2, 0), new FilterFunction(3), 0);
+
+        // A Holder2 source has its value taken directly; any other source is wrapped in a
+        // FlowSource first.
+        deliverOnceToView(prepareForView((Object) op3 instanceof Holder2 ? ((Holder2) (Object) op3).get() : new FlowSource(op3, 6)),
+                UiActionFunction.INSTALL_APK);
+    }
+
+
+    public final NetworkClient2 getDownloadProcessor() {
+        return this.downloadProcessor;
+    }
+}

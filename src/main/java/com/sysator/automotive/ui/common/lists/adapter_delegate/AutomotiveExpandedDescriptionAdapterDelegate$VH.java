@@ -1,0 +1,20 @@
+package com.sysator.automotive.ui.common.lists.adapter_delegate;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import ndrive.BaseViewHolder;
+
+/**
+ * txtDescription is package-private so the binding class can assign it.
+ */
+class AutomotiveExpandedDescriptionAdapterDelegate$VH extends BaseViewHolder {
+  @BindView
+  TextView txtDescription;
+
+  public AutomotiveExpandedDescriptionAdapterDelegate$VH(View view) {
+    super(view);
+  }
+}

@@ -1,0 +1,214 @@
+package com.sysator.automotive.ui.common.lists.adapter_delegate;
+
+import android.graphics.drawable.ColorDrawable;
+import android.text.SpannableString;
+import android.text.TextUtils;
+import android.text.style.ForegroundColorSpan;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.kartatech.karta.gps.fr.R;
+import com.sysator.app.Application;
+
+import java.util.ArrayList;
+import java.util.Locale;
+
+import ndrive.AbstractModelProvider;
+import ndrive.AdapterDelegate;
+import ndrive.BaseViewHolder;
+import ndrive.CropTransformation;
+import ndrive.DefaultSizeProvider;
+import ndrive.DelegateAdapter;
+import ndrive.DistanceFormatter;
+import ndrive.FutureUtils;
+import ndrive.ImageLoader;
+import ndrive.ImageRequest;
+import ndrive.ManeuverItem;
+import ndrive.RecyclerViewHolder;
+import ndrive.RecyclerViewUtils;
+import ndrive.Review;
+import ndrive.RoadbookEntryOld;
+import ndrive.ThemeUtils;
+import ndrive.ThumbnailItem;
+import ndrive.ThumbnailsItem;
+
+public final class DetailsAdapterDelegate extends AdapterDelegate {
+
+    public final int viewType;
+    public final Object dependency;
+
+    public DetailsAdapterDelegate(final ImageLoader dependency, final int kind) {
+        // kind picks both layout and item class: 1 is a review row, 2 an expandable thumbnails
+        // row, and anything else a single thumbnail. This constructor should only get 0, 1 or 2.
+        // Any other kind reaches the maneuver branches, which cast the dependency to
+        // DistanceFormatter.
+        super((kind == 1) ? R.layout.automotive_details_review_row : ((kind == 2) ? R.layout.automotive_details_expandable_thumbnails_row : R.layout.automotive_details_thumbnail_row_item), (kind == 1) ? Review.class : ((kind == 2) ? (Class)ThumbnailsItem.class : (Class)ThumbnailItem.class));
+        this.viewType = kind;
+        this.dependency = dependency;
+    }
+
+    @Override
+    public final void bindViewHolder(final RecyclerViewHolder holder, final Object o) {
+        final Object dependency = this.dependency;
+        switch (viewType) {
+        case 0 : final AutomotiveBasicImageViewListAdapterDelegate.VH vh = (AutomotiveBasicImageViewListAdapterDelegate.VH)holder;
+            final ThumbnailItem item = (ThumbnailItem)o;
+            ((ImageLoader)dependency).getClass();
+            ((ImageRequest)((ImageRequest)ImageLoader.with(Application.instance).newRequest().load(item.image.defaultSpec()).placeholder(new ColorDrawable(ThemeUtils.resolveColorAttr(vh.itemView.getContext(), R.attr.automotive_details_list_cell_icon_color)))).transform(new CropTransformation(1), true)).into(vh.thumbnail);
+            // Setting a click listener makes the view clickable, so clickability must be set after
+            // it. Otherwise a thumbnail with no host would stay tappable.
+            vh.thumbnail.setOnClickListener(new DetailsItemClickListener(item, vh, 0));
+            vh.thumbnail.setClickable(item.host != null);
+            break;
+        case 1 : final AutomotiveReviewItemAdapterDelegate.VH vh2 = (AutomotiveReviewItemAdapterDelegate.VH)holder;
+            final Review review = (Review)o;
+            // Without a photo URL no load is started, so the image view keeps whatever it already
+            // shows.
+            if (!TextUtils.isEmpty((CharSequence)review.userPhotoUrl)) {
+                ((ImageLoader)dependency).getClass();
+                ((ImageRequest)ImageLoader.with(Application.instance).newRequest().load(review.userPhotoUrl).circleCrop()).into(vh2.userPhoto);
+            }
+            vh2.userName.setText((CharSequence)review.userName);
+            vh2.review.setText((CharSequence)review.text);
+            break;
+        case 2 : final AutomotiveThumbnailsAdapterDelegate.VH vh3 = (AutomotiveThumbnailsAdapterDelegate.VH)holder;
+            final ThumbnailsItem thumbnails = (ThumbnailsItem)o;
+            // The icon shows only for a positive resource id. The colour filter applies only when
+            // a colour is given.
+            vh3.icon.setVisibility((thumbnails.iconRes > 0) ? 0 : 8);
+            if (thumbnails.iconRes > 0) {
+                vh3.icon.setImageResource(thumbnails.iconRes);
+                if (thumbnails.iconColor != null) {
+                    vh3.icon.setColorFilter((int)thumbnails.iconColor);
+                }
+            }
+            if (thumbnails.titleRes > 0) {
+                vh3.title.setText(thumbnails.titleRes);
+            }
+            if (thumbnails.otherTextRes > 0) {
+                vh3.other.setText(thumbnails.otherTextRes);
+            }
+            else {
+                vh3.other.setVisibility(8);
+            }
+            // Each image is wrapped with the row's host, so thumbnail taps in the nested list can
+            // navigate. The list is rebuilt on every bind.
+            final ArrayList<ThumbnailItem> items = new ArrayList<ThumbnailItem>();
+            for (final DefaultSizeProvider image : (ArrayList<DefaultSizeProvider>)thumbnails.images) {
+                items.add(new ThumbnailItem(image, thumbnails.host));
+            }
+            vh3.contentAdapter.setItems(items);
+            vh3.header.setOnClickListener(thumbnails.headerClickListener);
+            break;
+        default : final AutomotiveManeuverAdapterDelegate.VH vh4 = (AutomotiveManeuverAdapterDelegate.VH)holder;
+            final RoadbookEntryOld entry = ((ManeuverItem)o).entry;
+            // Rows are recycled, so a listener left from an earlier bind is removed. Maneuver rows
+            // are not clickable here.
+            vh4.layout.setOnClickListener((View.OnClickListener)null);
+            vh4.maneuverIcon.setImageResource(FutureUtils.getManeuverIcon(entry.maneuver.type));
+            // Usable entries show checkpoint then maneuver. Others show the maneuver, then a label
+            // with the distance highlighted.
+            if (entry.isUsable()) {
+                vh4.firstTextLine.setText((CharSequence)AbstractModelProvider.formatCheckpoint(entry.checkpoint));
+                vh4.secondTextLine.setText((CharSequence)entry.translatedManeuver);
+            }
+            else {
+                vh4.firstTextLine.setText((CharSequence)entry.translatedManeuver);
+                final String format = ((DistanceFormatter)dependency).formatDistance(entry.distance, null);
+                final String string = vh4.itemView.getContext().getResources().getString(entry.isCar ? R.string.navigation_roadbook_next_maneuver_lbl : R.string.navigation_pedestrian_roadbook_next_maneuver_lbl, new Object[] { format });
+                final SpannableString text = new SpannableString((CharSequence)string);
+                // The label must contain the formatted distance verbatim. If it is missing, index
+                // is -1 and setSpan throws. Example: "In 300 m" with "300 m" gives index 3, end 8.
+                final int index = string.indexOf(format);
+                final int end = string.indexOf(format, index) + format.length();
+                text.setSpan(new ForegroundColorSpan(ThemeUtils.resolveColorAttr(vh4.itemView.getContext(), R.attr.automotive_primary_line_text_color)), index, end, 33);
+                vh4.secondTextLine.setText((CharSequence)text);
+            }
+            // Set to 1 when a traffic or toll line is shown
+            int infoShown;
+            // A traffic line appears only when both distance and delay are positive. Both values
+            // are highlighted the same way as above.
+            if (entry.trafficDistance > 0.0f && entry.trafficDelay > 0.0f) {
+                final String distanceText = ((DistanceFormatter)dependency).formatDistance(entry.trafficDistance, null);
+                final String delayText = ((DistanceFormatter)dependency).formatDuration(entry.trafficDelay);
+                final String trafficText = String.format(vh4.itemView.getContext().getResources().getString(R.string.roadbook_traffic_info_lbl), new Object[] { distanceText, delayText });
+                final SpannableString text2 = new SpannableString((CharSequence)trafficText);
+                final int index2 = trafficText.indexOf(distanceText);
+                final int end2 = trafficText.indexOf(distanceText, index2) + distanceText.length();
+                text2.setSpan(new ForegroundColorSpan(ThemeUtils.resolveColorAttr(vh4.itemView.getContext(), R.attr.automotive_primary_line_text_color)), index2, end2, 33);
+                final int index3 = trafficText.indexOf(delayText);
+                final int end3 = trafficText.indexOf(delayText, index3) + delayText.length();
+                text2.setSpan(new ForegroundColorSpan(ThemeUtils.resolveColorAttr(vh4.itemView.getContext(), R.attr.automotive_primary_line_text_color)), index3, end3, 33);
+                vh4.maneuverTrafficText.setText((CharSequence)text2);
+                vh4.maneuverTrafficText.setVisibility(0);
+                infoShown = 1;
+            }
+            else {
+                // Text is cleared as well as hidden, so a recycled row shows no stale traffic
+                // info.
+                vh4.maneuverTrafficText.setText((CharSequence)"");
+                vh4.maneuverTrafficText.setVisibility(8);
+                infoShown = 0;
+            }
+            // Toll also sets infoShown, so the info container shows when either line is present.
+            if (entry.toll) {
+                vh4.maneuverTollText.setText(R.string.navigation_roadbook_partial_toll_road_lbl);
+                vh4.maneuverTollText.setVisibility(0);
+                infoShown = 1;
+            }
+            else {
+                vh4.maneuverTollText.setText((CharSequence)"");
+                vh4.maneuverTollText.setVisibility(8);
+            }
+            final RoadbookEntryOld roadbookEntryOld = entry;
+            vh4.maneuverInfo.setVisibility((infoShown != 0) ? 0 : 8);
+            // Formatted with the default locale; shown only when the maneuver has a turn number.
+            vh4.maneuverTurnNumber.setText((CharSequence)String.format(Locale.getDefault(), "%d", new Object[] { roadbookEntryOld.maneuver.turnNumber }));
+            vh4.maneuverTurnNumber.setVisibility(roadbookEntryOld.maneuver.hasTurnNumber() ? 0 : 8);
+            // The go-to icon is always hidden in this row.
+            vh4.maneuverGoToIcon.setVisibility(8);
+            break;
+        }
+    }
+
+    @Override
+    public final BaseViewHolder createViewHolder(final View view) {
+        switch (viewType) {
+        default: {
+            return new AutomotiveManeuverAdapterDelegate.VH(view);
+        }
+        case 1: {
+            return new AutomotiveReviewItemAdapterDelegate.VH(view);
+        }
+        case 2: {
+            // The thumbnails row holds a horizontal nested list. It is fed by a kind-0 delegate
+            // that shares this ImageLoader.
+            final AutomotiveThumbnailsAdapterDelegate.VH vh = new AutomotiveThumbnailsAdapterDelegate.VH(view);
+            vh.contentAdapter = new DelegateAdapter(null, new DetailsAdapterDelegate((ImageLoader)this.dependency, 0));
+            vh.content.setLayoutManager(new LinearLayoutManager(vh.itemView.getContext(), LinearLayoutManager.HORIZONTAL, false));
+            RecyclerViewUtils.setup(vh.content);
+            vh.content.setHasFixedSize(true);
+            // Nested scrolling is off, so the horizontal list does not take part in the outer
+            // list's scrolling.
+            vh.content.setNestedScrollingEnabled(false);
+            vh.content.setAdapter(vh.contentAdapter);
+            return vh;
+        }
+        case 0: {
+            return new AutomotiveBasicImageViewListAdapterDelegate.VH(view);
+        }
+
+        }
+    }
+
+    /**
+     * Maneuver rows use viewType 3, which binding handles in its default branch. Here the
+     * dependency is a DistanceFormatter.
+     */
+    public DetailsAdapterDelegate(final DistanceFormatter dependency) {
+        super(R.layout.automotive_maneuver_row, ManeuverItem.class);
+        this.viewType = 3;
+        this.dependency = dependency;
+    }
+}

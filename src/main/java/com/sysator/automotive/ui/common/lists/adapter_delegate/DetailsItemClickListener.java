@@ -1,0 +1,103 @@
+package com.sysator.automotive.ui.common.lists.adapter_delegate;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+
+import com.sysator.automotive.ui.details.AutomotiveDetailsFragment;
+import com.sysator.automotive.ui.details.AutomotiveFullScreenImageFragment;
+import com.sysator.automotive.ui.details.AutomotiveFullScreenImageOverlayFragment;
+import com.sysator.automotive.ui.details.items.AutomotiveExpandedDescriptionFragment;
+import com.sysator.automotive.ui.details.items.AutomotiveExpandedReviewsFragment;
+
+import ndrive.AndroidSchedulers;
+import ndrive.BaseViewHolder;
+import ndrive.DescriptionItem;
+import ndrive.DetailsHost;
+import ndrive.PoiSource;
+import ndrive.ReviewsHeaderItem;
+import ndrive.SearchResult2;
+import ndrive.ThumbnailItem;
+
+/**
+ * Handles taps on details rows. kind 0 is a thumbnail (ThumbnailItem data), 1 a description
+ * (DescriptionItem) and any other value a reviews header (ReviewsHeaderItem). data and holder must
+ * match the kind, or the casts below throw.
+ */
+public final class DetailsItemClickListener implements View.OnClickListener {
+
+    public final int kind;
+
+    public final BaseViewHolder holder;
+    public final Object data;
+
+    public DetailsItemClickListener(final Object data, final BaseViewHolder holder, final int kind) {
+        this.kind = kind;
+        this.data = data;
+        this.holder = holder;
+    }
+
+    @Override
+    public final void onClick(final View view) {
+        switch (kind) {
+        case 0 : final ThumbnailItem item = (ThumbnailItem)this.data;
+            // host is not null-checked here. Binding makes the thumbnail clickable only when host
+            // is non-null.
+            final DetailsHost state = item.host;
+            final AutomotiveBasicImageViewListAdapterDelegate.VH vh = (AutomotiveBasicImageViewListAdapterDelegate.VH)this.holder;
+            vh.getAdapterPosition();
+            final AutomotiveDetailsFragment fragment = (AutomotiveDetailsFragment)state.fragment;
+            final Context context = fragment.getContext();
+            final SearchResult2 searchResult = (SearchResult2)state.searchResult;
+            // Both branches pass the same arguments. Only the target differs: a full-screen image
+            // fragment or an overlay fragment, depending on useFullScreen.
+            if (AndroidSchedulers.useFullScreen(context)) {
+                final Bundle arguments = new Bundle();
+                arguments.putSerializable("search_result", searchResult);
+                arguments.putSerializable("current_image", item.image);
+                fragment.navigateTo(arguments, AutomotiveFullScreenImageFragment.class);
+            }
+            else {
+                final Bundle arguments2 = new Bundle();
+                arguments2.putSerializable("search_result", searchResult);
+                arguments2.putSerializable("current_image", item.image);
+                fragment.navigateTo(arguments2, AutomotiveFullScreenImageOverlayFragment.class);
+            }
+            return;
+        case 1 : final DetailsHost details = ((DescriptionItem)this.data).host;
+            // A description without a host opens nothing, and the tap is ignored.
+            if (details != null) {
+                final AutomotiveDescriptionAdapterDelegate.VH vh2 = (AutomotiveDescriptionAdapterDelegate.VH)this.holder;
+                vh2.getAdapterPosition();
+                final AutomotiveDetailsFragment fragment2 = (AutomotiveDetailsFragment)details.fragment;
+                fragment2.getClass();
+                final String description = ((SearchResult2)details.searchResult).getDescription();
+                final PoiSource source = ((SearchResult2)details.searchResult).getSource();
+                final Bundle arguments4 = new Bundle();
+                // Only the description text is passed, with its source alongside. The reviews
+                // branch passes the whole search result instead.
+                arguments4.putString("DATA_SET", description);
+                arguments4.putSerializable("DATA_SOURCE", source);
+                fragment2.navigateTo(arguments4, AutomotiveExpandedDescriptionFragment.class);
+            }
+            return;
+        default : final ReviewsHeaderItem reviewsHeaderItem = (ReviewsHeaderItem)this.data;
+            if (reviewsHeaderItem.host != null) {
+                // The expanded reviews open only while the header's other view is VISIBLE (0).
+                // Otherwise the tap is ignored.
+                if (((AutomotiveReviewsHeaderAdapterDelegate.VH)this.holder).other.getVisibility() != 0) {
+                    return;
+                }
+                final DetailsHost host = reviewsHeaderItem.host;
+                final AutomotiveDetailsFragment fragment3 = (AutomotiveDetailsFragment)host.fragment;
+                fragment3.getClass();
+                final SearchResult2 searchResult2 = (SearchResult2)host.searchResult;
+                final PoiSource reviewsSource = searchResult2.getSource();
+                final Bundle arguments5 = new Bundle();
+                arguments5.putSerializable("DATA_SET", searchResult2);
+                arguments5.putSerializable("DATA_SOURCE", reviewsSource);
+                fragment3.navigateTo(arguments5, AutomotiveExpandedReviewsFragment.class);
+            }
+        }
+    }
+}

@@ -1,0 +1,138 @@
+package com.sysator.automotive.ui.common.lists.adapter_delegate;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.View;
+
+import com.kartatech.karta.gps.fr.R;
+import com.sysator.app.Application;
+
+import ndrive.AdapterDelegate;
+import ndrive.BaseViewHolder;
+import ndrive.CropTransformation;
+import ndrive.DefaultSizeProvider;
+import ndrive.DisplayUtils;
+import ndrive.DiscoverItem2;
+import ndrive.ImageLoader;
+import ndrive.ImageRequest;
+import ndrive.ImageTransformation;
+import ndrive.MultiTransformation;
+import ndrive.PoiSource;
+import ndrive.RecyclerViewHolder;
+import ndrive.ResultItem;
+import ndrive.RoundedCornersTransformation;
+import ndrive.ThemeUtils;
+
+/**
+ * kind 1 is a search result row, and any other kind a category row. Binding and view holder
+ * creation use the same split.
+ */
+public final class DiscoverAdapterDelegate extends AdapterDelegate {
+
+    public final int viewType;
+    public final ImageLoader imageLoader;
+    public final CropTransformation cropTransform;
+    public final RoundedCornersTransformation cornerTransform;
+
+    public DiscoverAdapterDelegate(final Context context, final ImageLoader imageLoader, final int kind) {
+        super((kind == 1) ? R.layout.automotive_discover_search_row : R.layout.automotive_discover_category_row, (kind == 1) ? ResultItem.class : DiscoverItem2.class);
+        this.viewType = kind;
+        this.imageLoader = imageLoader;
+        // Built once and reused for every bind. The corner radius is 3dp converted to pixels for
+        // this context.
+        this.cornerTransform = new RoundedCornersTransformation(DisplayUtils.dpToPx(3.0f, context));
+        this.cropTransform = new CropTransformation(1);
+    }
+
+    @Override
+    public final void bindViewHolder(final RecyclerViewHolder holder, final Object o) {
+        final RoundedCornersTransformation cornerTransform = this.cornerTransform;
+        final CropTransformation cropTransform = this.cropTransform;
+        final ImageLoader imageLoader = this.imageLoader;
+        switch (viewType) {
+        default: {
+            final AutomotiveDiscoverSearchAdapterDelegate.VH vh2 = (AutomotiveDiscoverSearchAdapterDelegate.VH)holder;
+            final ResultItem resultItem = (ResultItem)o;
+            vh2.name.setText((CharSequence)resultItem.name);
+            vh2.address.setText(resultItem.address);
+            vh2.address.setVisibility(TextUtils.isEmpty(resultItem.address) ? 8 : 0);
+            vh2.category.setText(resultItem.category);
+            vh2.category.setVisibility(TextUtils.isEmpty(resultItem.category) ? 8 : 0);
+            if (resultItem.rating != null) {
+                // Yelp ratings use the star view, with the count in parentheses, e.g. 12 gives
+                // "(12)". A zero count hides the count text.
+                if (resultItem.source == PoiSource.YELP) {
+                    vh2.defaultRatingContainer.setVisibility(8);
+                    vh2.starRatingContainer.setVisibility(0);
+                    if (resultItem.rating.count > 0) {
+                        vh2.starRatingText.setVisibility(0);
+                        vh2.starRatingText.setText((CharSequence)("(" + resultItem.rating.count + ")"));
+                    }
+                    else {
+                        vh2.starRatingText.setVisibility(8);
+                    }
+                    vh2.customYelpRatingView.setRating(resultItem.rating);
+                }
+                else {
+                    vh2.defaultRatingContainer.setVisibility(0);
+                    vh2.starRatingContainer.setVisibility(8);
+                    vh2.rating.setText((CharSequence)resultItem.rating.text);
+                    // Empty rating text switches to the container without text. Both icons get the
+                    // same resource, so whichever is shown has it.
+                    vh2.ratingWithTextContainer.setVisibility(TextUtils.isEmpty((CharSequence)resultItem.rating.text) ? 8 : 0);
+                    vh2.ratingWithoutTextContainer.setVisibility(TextUtils.isEmpty((CharSequence)resultItem.rating.text) ? 0 : 8);
+                    vh2.ratingIconWithText.setImageResource(resultItem.ratingIconRes);
+                    vh2.ratingIconWithoutText.setImageResource(resultItem.ratingIconRes);
+                }
+            }
+            else {
+                vh2.defaultRatingContainer.setVisibility(8);
+                vh2.starRatingContainer.setVisibility(8);
+            }
+            // The tint is set or cleared on both icons every bind, so recycled rows do not keep an
+            // earlier tint.
+            if (resultItem.tintRatingIcon) {
+                vh2.ratingIconWithText.setColorFilter(ThemeUtils.resolveColorAttr(vh2.itemView.getContext(), R.attr.detail_screen_view_photo_text_color));
+                vh2.ratingIconWithoutText.setColorFilter(ThemeUtils.resolveColorAttr(vh2.itemView.getContext(), R.attr.detail_screen_view_photo_text_color));
+            }
+            else {
+                vh2.ratingIconWithText.clearColorFilter();
+                vh2.ratingIconWithoutText.clearColorFilter();
+            }
+            vh2.distance.setText((CharSequence)resultItem.distance);
+            // The overlay stays hidden until the image listener reports a successful load.
+            vh2.image_overlay.setVisibility(8);
+            // Loads the default-size image, or the placeholder when there is no image. A failed
+            // load also shows the placeholder. The image is cropped, then its corners are rounded.
+            imageLoader.getClass();
+            ((ImageRequest)((ImageRequest)ImageLoader.with(Application.instance).newRequest().load((resultItem.image != null) ? ((DefaultSizeProvider)resultItem.image.value).defaultSpec() : resultItem.placeholderRes).error(resultItem.placeholderRes)).transform(new MultiTransformation(new ImageTransformation[] { cropTransform, cornerTransform }), true)).apply(ImageLoader.defaultOptions()).listener(new DiscoverImageOverlayListener(vh2)).into(vh2.image);
+            vh2.root.setOnClickListener(resultItem.clickListener);
+            break;
+        }
+        case 0: {
+            final AutomotiveDiscoverAdapterDelegate.VH vh = (AutomotiveDiscoverAdapterDelegate.VH)holder;
+            final DiscoverItem2 discoverItem = (DiscoverItem2)o;
+            imageLoader.getClass();
+            ((ImageRequest)ImageLoader.with(Application.instance).newRequest().loadImage(discoverItem.image).transform(new MultiTransformation(new ImageTransformation[] { cropTransform, cornerTransform }), true)).apply(ImageLoader.defaultOptions()).into(vh.image);
+            vh.title.setText((CharSequence)discoverItem.title);
+            vh.subtitle.setText((CharSequence)discoverItem.subtitle);
+            // Taps go to the item's own listener. A null listener leaves the card with none.
+            vh.discoverCategoryCard.setOnClickListener(discoverItem.clickListener);
+            break;
+        }
+        }
+    }
+
+    @Override
+    public final BaseViewHolder createViewHolder(final View view) {
+        switch (viewType) {
+        default: {
+            return new AutomotiveDiscoverSearchAdapterDelegate.VH(view);
+        }
+        case 0: {
+            return new AutomotiveDiscoverAdapterDelegate.VH(view);
+        }
+
+        }
+    }
+}

@@ -1,0 +1,101 @@
+package com.sysator.automotive.ui.details;
+
+import android.graphics.PorterDuff;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.kartatech.karta.gps.fr.R;
+import com.sysator.automotive.ui.common.views.AutomotiveToolbar;
+
+import java.util.ArrayList;
+
+import ndrive.AbstractModelProvider;
+import ndrive.BaseFragment;
+import ndrive.DelegateAdapter;
+import ndrive.IoScheduler2;
+import ndrive.MachineReadableHours;
+import ndrive.PlaceSchedule;
+import ndrive.PoiSource;
+import ndrive.RecyclerViewDefaults;
+import ndrive.ResourceKey;
+import ndrive.SimpleSchedule;
+import ndrive.ThemeColors;
+import ndrive.ThemeUtils;
+
+/**
+ * Full-screen opening-hours list for one place. The schedule and its source come from the fragment
+ * arguments, and the source also picks the title icon.
+ */
+public class AutomotiveOpenHoursFragment extends BaseFragment {
+
+    @BindView AutomotiveToolbar toolbar;
+    @BindView RecyclerView recyclerView;
+    @BindView ImageView titleIcon;
+
+    public PlaceSchedule schedule;
+
+    public PoiSource scheduleProvider;
+
+    @Override
+    public final int getLayoutResId() {
+        return R.layout.automotive_open_hours_fragment;
+    }
+
+    @Override
+    public final ResourceKey getTitleConfig() {
+        return ResourceKey.DETAILS_OPENING_HOURS;
+    }
+
+    @Override
+    public final void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The schedule may be missing. In that case no adapter is set and the list stays empty.
+        schedule = (PlaceSchedule) getArguments().getSerializable("SELECTED_PLACE_SCHEDULE");
+        scheduleProvider = (PoiSource) getArguments().getSerializable("SELECTED_PLACE_SCHEDULE_PROVIDER");
+    }
+
+    @Override
+    public final void onViewCreated(final View view, final Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        setUpToolbar();
+        setUpRecycler();
+    }
+
+    private void setUpToolbar() {
+        toolbar.setMainMenuClickListener(v -> dismiss());
+
+        // A tintColor of 0 means no tint, so the icon keeps its own colors.
+        final ThemeColors themeColors = AbstractModelProvider.themeFor(scheduleProvider);
+        titleIcon.setImageResource(themeColors.iconRes);
+        if (themeColors.tintColor != 0) {
+            titleIcon.setColorFilter(ThemeUtils.resolveColorAttr(getContext(), themeColors.tintColor), PorterDuff.Mode.SRC_IN);
+        }
+    }
+
+    private void setUpRecycler() {
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        recyclerView.setHasFixedSize(true);
+
+        final PlaceSchedule schedule = this.schedule;
+
+        if (schedule != null) {
+            // Any schedule that is not a SimpleSchedule is cast to MachineReadableHours. Each
+            // schedule passed in must therefore be one of these two types.
+            if (schedule instanceof SimpleSchedule) {
+                final ArrayList rows = IoScheduler2.simpleRows((SimpleSchedule) schedule);
+                recyclerView.setAdapter(new DelegateAdapter(rows, new AutomotiveOpenHoursAdapterDelegate(configManager, getContext())));
+            } else {
+                final ArrayList rows = IoScheduler2.machineRows((MachineReadableHours) schedule);
+                recyclerView.setAdapter(new DelegateAdapter(rows, new AutomotiveOpenHoursAdapterDelegate(configManager, getContext())));
+            }
+        }
+        // The defaults are applied whether or not an adapter was set.
+        RecyclerViewDefaults.applyRecyclerDefaults(recyclerView);
+    }
+}

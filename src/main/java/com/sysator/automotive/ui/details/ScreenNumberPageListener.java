@@ -1,0 +1,26 @@
+package com.sysator.automotive.ui.details;
+
+import android.widget.TextView;
+
+import ndrive.PageChangeListener;
+
+public final class ScreenNumberPageListener extends PageChangeListener {
+    public final AutomotiveFullScreenImageFragment fragment;
+    public final String format;
+
+    public ScreenNumberPageListener(final AutomotiveFullScreenImageFragment fragment, final String format) {
+        this.fragment = fragment;
+        this.format = format;
+    }
+
+    /**
+     * Position is zero-based. The first of 5 items shows as 1 and 5, so the format must take two
+     * integer arguments.
+     */
+    @Override
+    public final void onPageSelected(final int position) {
+        final TextView screenNumber = fragment.screenNumber;
+        screenNumber.setText(String.format(format, position + 1, fragment.searchResult.getItems().size()));
+        fragment.updateNavigationButtons();
+    }
+}

@@ -1,0 +1,129 @@
+package com.sysator.automotive.ui.main;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.kartatech.karta.gps.fr.R;
+
+import ndrive.AlertType;
+import ndrive.ConfigSource;
+import ndrive.DisplayUtils;
+import ndrive.RadarsToggleCallback;
+import ndrive.RadarsView;
+import ndrive.RxStartupFragment;
+import ndrive.SettingValue;
+import ndrive.SharedHelpers;
+import ndrive.PresenterBinding;
+import ndrive.PresenterFragment;
+import ndrive.ThemeUtils;
+
+@PresenterBinding(RxStartupFragment.class)
+public class AutomotiveRadarsFragment extends PresenterFragment<RxStartupFragment> implements RadarsView {
+    @BindView
+    View radarsContainer;
+
+    @BindView
+    TextView radarsDistanceText;
+
+    @BindView
+    TextView radarsVelocityText;
+
+    @BindView
+    View radarsImageStart;
+
+    @BindView
+    View radarsImageEnd;
+
+    @Override
+    public final void showVelocity(String s) {
+        this.radarsVelocityText.setText(s);
+    }
+
+    @Override
+    public final void showDistance(String s) {
+        this.radarsDistanceText.setText(s);
+        // 8 is GONE and 0 is VISIBLE, so a null or empty distance hides the text.
+        this.radarsDistanceText.setVisibility(TextUtils.isEmpty(s) ? 8 : 0);
+    }
+
+    /**
+     * z is the requested visibility and z2 selects the animated path. Nothing happens while the
+     * container is unbound, and the config flag being off forces GONE whatever z is.
+     */
+    public final void setRadarsVisible(boolean z, boolean z2) {
+        if (this.radarsContainer == null) {
+            return;
+        }
+        if (!((Boolean) ((SettingValue) (ConfigSource) globals.holder.config).getValue()).booleanValue()) {
+            this.radarsContainer.setVisibility(8);
+            return;
+        }
+
+        if (!z2) {
+            this.radarsContainer.setVisibility(z ? 0 : 8);
+        } else {
+            // Hiding a container that is already GONE needs no slide-out.
+            if (!z && this.radarsContainer.getVisibility() == 8) {
+                return;
+            }
+
+            this.radarsContainer.setVisibility(0);
+            View radarsContainer = this.radarsContainer;
+            // Slide the container fully off its side of the screen
+            float f = -DisplayUtils.toPixels(ThemeUtils.getBoundsRelativeTo(radarsContainer, radarsContainer.getRootView()).right, getContext()) * (isRtl() ? 1.0f : -1.0f);
+            // Showing starts off-screen at f and animates to 0; hiding animates from 0 to f.
+            this.radarsContainer.setTranslationX(z ? f : 0.0f);
+
+            this.radarsContainer.animate().translationX(z ? 0.0f : f).setInterpolator(SharedHelpers.interpolator()).setListener(new RadarsToggleCallback(this, z, 0));
+        }
+    }
+
+    @Override
+    public final void setImageState(AlertType m) {
+        // Ordinals 1 and 3 show the start image, 2 shows the end image, and any other value leaves
+        // both unchanged.
+        int ordinal = m.ordinal();
+        if (ordinal != 1) {
+            if (ordinal == 2) {
+                this.radarsImageStart.setVisibility(8);
+                this.radarsImageEnd.setVisibility(0);
+                return;
+            } else if (ordinal != 3) {
+                return;
+            }
+        }
+
+        this.radarsImageStart.setVisibility(0);
+        this.radarsImageEnd.setVisibility(8);
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        super.onCreateView(layoutInflater, viewGroup, bundle);
+        View inflate = layoutInflater.inflate(R.layout.automotive_radars_widget, viewGroup, false);
+        // Views must be bound before the fragment's view is returned, because later callbacks use
+        // the fields directly.
+        ButterKnife.a(inflate, this);
+        return inflate;
+    }
+
+    @Override
+    public final void onDestroyView() {
+        this.radarsContainer.animate().cancel();
+        super.onDestroyView();
+    }
+
+    @Override
+    public final void onRadarsToggled(Boolean bool) {
+        // Animates only while resumed; otherwise the visibility is applied at once.
+        setRadarsVisible(bool, isResumed());
+    }
+
+}

@@ -1,0 +1,131 @@
+package com.sysator.automotive.ui.main;
+
+import android.view.View;
+
+import ndrive.SharedHelpers;
+import ndrive.BaseFragment;
+import ndrive.ThemeUtils;
+import ndrive.ProgressListener;
+
+/**
+ * Receives animation progress and stores it on the fragment, so the next animation can resume from
+ * that value.
+ */
+public final class DashboardSlideListener implements ProgressListener {
+
+    // 0: dashboard components, 1: buttons, otherwise the map viewer toolbar
+    public final int variant;
+    public final BaseFragment target;
+
+    public DashboardSlideListener(BaseFragment automotiveDashboardFragment, int i) {
+
+        this.variant = i;
+        this.target = automotiveDashboardFragment;
+    }
+
+    @Override
+    public final void onPercentageChanged(float f) {
+
+        switch (this.variant) {
+            case 0:
+                AutomotiveDashboardFragment automotiveDashboardFragment = (AutomotiveDashboardFragment) this.target;
+                automotiveDashboardFragment.dashboardComponentsPercentage = f;
+                int translationX;
+                View view;
+                int translationX2;
+                // At 0 or below, every placeholder is hidden and its translation reset, so the
+                // next reveal starts from a known offset.
+                if (f <= 0.0f) {
+                    automotiveDashboardFragment.speedLimitPlaceHolder.setVisibility(8);
+                    automotiveDashboardFragment.speedLimitPlaceHolder.setTranslationX(0.0f);
+                    automotiveDashboardFragment.nearbySchoolPlaceHolder.setVisibility(8);
+                    automotiveDashboardFragment.nearbySchoolPlaceHolder.setTranslationX(0.0f);
+                    automotiveDashboardFragment.radarsPlaceholder.setVisibility(8);
+                    automotiveDashboardFragment.radarsPlaceholder.setTranslationX(0.0f);
+                    automotiveDashboardFragment.dashboardComponents.setVisibility(8);
+                    break;
+                }
+                automotiveDashboardFragment.speedLimitPlaceHolder.setVisibility(0);
+                view = automotiveDashboardFragment.speedLimitPlaceHolder;
+                translationX2 = view.getWidth();
+                // The offset is two widths toward the start side: for a width of 120 this is -240
+                // in LTR and +240 in RTL. The view moves from there toward 0 as f rises.
+                translationX = (automotiveDashboardFragment.isRtl() ? 2 : -2) * translationX2;
+                view.setTranslationX(SharedHelpers.lerp(translationX, 0.0f, f));
+                automotiveDashboardFragment.nearbySchoolPlaceHolder.setVisibility(0);
+                view = automotiveDashboardFragment.nearbySchoolPlaceHolder;
+                translationX2 = view.getWidth();
+                translationX = (automotiveDashboardFragment.isRtl() ? 2 : -2) * translationX2;
+                view.setTranslationX(SharedHelpers.lerp(translationX, 0.0f, f));
+                automotiveDashboardFragment.radarsPlaceholder.setVisibility(0);
+                view = automotiveDashboardFragment.radarsPlaceholder;
+                translationX2 = view.getWidth();
+                translationX = (automotiveDashboardFragment.isRtl() ? 2 : -2) * translationX2;
+                // The sign is negated, so the radars placeholder enters from the opposite side.
+                view.setTranslationX(SharedHelpers.lerp(-translationX, 0.0f, f));
+                automotiveDashboardFragment.dashboardComponents.setVisibility(0);
+                break;
+            case 1:
+                automotiveDashboardFragment = (AutomotiveDashboardFragment) this.target;
+                automotiveDashboardFragment.buttonsComponentsPercentage = f;
+                View view2;
+                boolean z;
+                View view3;
+                if (f <= 0.0f) {
+                    // Only the axis used by the current orientation is reset.
+                    boolean portrait = automotiveDashboardFragment.isPortrait();
+                    view = automotiveDashboardFragment.buttonsContainer;
+                    if (portrait) {
+                        view.setTranslationY(0.0f);
+                    } else {
+                        view.setTranslationX(0.0f);
+                    }
+
+                    automotiveDashboardFragment.buttonsContainer.setVisibility(8);
+                    break;
+                } else {
+                    view2 = automotiveDashboardFragment.buttonsContainer;
+                    z = true;
+                    view2.setVisibility(0);
+                    boolean portrait = automotiveDashboardFragment.isPortrait();
+                    view3 = automotiveDashboardFragment.buttonsContainer;
+                    if (portrait) {
+                        if (!automotiveDashboardFragment.isRtl()) {
+                            z = false;
+                        }
+
+                        // In portrait the offset is +2 widths in RTL and -2 in LTR, applied on Y.
+                        view3.setTranslationY(SharedHelpers.lerp((z ? 2 : -2) * automotiveDashboardFragment.buttonsContainer.getWidth(), 0.0f, f));
+                    } else {
+                        if (!automotiveDashboardFragment.isRtl()) {
+                            z = false;
+                        }
+
+                        // In landscape the sign is mirrored: -2 widths in RTL and +2 in LTR,
+                        // applied on X.
+                        view3.setTranslationX(SharedHelpers.lerp((z ? -2 : 2) * automotiveDashboardFragment.buttonsContainer.getWidth(), 0.0f, f));
+                        break;
+                    }
+                }
+                break;
+            default:
+                AutomotiveMapViewerFragment automotiveMapViewerFragment = (AutomotiveMapViewerFragment) this.target;
+                automotiveMapViewerFragment.toolbarAnimPercentage = f;
+                if (f <= 0.0f) {
+                    // INVISIBLE keeps the toolbar measured. A bottom margin of minus the layout
+                    // height pushes it out of view.
+                    automotiveMapViewerFragment.toolbar.setVisibility(4);
+                    ThemeUtils.setBottomMargin(automotiveMapViewerFragment.toolbar, -automotiveMapViewerFragment.toolbarLayout.getHeight());
+                    break;
+                } else {
+                    automotiveMapViewerFragment.toolbar.setVisibility(0);
+                    // f now holds a pixel translation, not a fraction.
+                    f = SharedHelpers.scaleToInt(f, -automotiveMapViewerFragment.toolbar.getHeight());
+                    automotiveMapViewerFragment.toolbar.setTranslationY(f);
+                    // The margin never goes below minus the toolbar layout height.
+                    ThemeUtils.setBottomMargin(automotiveMapViewerFragment.toolbar, Math.max(-automotiveMapViewerFragment.toolbarLayout.getHeight(), (int) f));
+                    break;
+                }
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package com.sysator.automotive.ui.main;
+
+import ndrive.Acceptor;
+import ndrive.AnimationUtils2;
+
+public final class DashboardVisibilityListener implements Acceptor {
+
+    // 0: buttons, otherwise dashboard components
+    public final int variant;
+    public final AutomotiveDashboardFragment target;
+
+    public DashboardVisibilityListener(AutomotiveDashboardFragment fragment, int i) {
+
+        this.variant = i;
+        this.target = fragment;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        switch (this.variant) {
+            case 0:
+                AutomotiveDashboardFragment automotiveDashboardFragment = this.target;
+                // The buttons use slide variant 1, and the dashboard components use slide variant
+                // 0.
+                AnimationUtils2.animatePercentage(((Boolean) obj).booleanValue(), automotiveDashboardFragment.buttonsComponentsPercentage, automotiveDashboardFragment, new DashboardSlideListener(automotiveDashboardFragment, 1));
+                break;
+            default:
+                AutomotiveDashboardFragment automotiveDashboardFragment2 = this.target;
+                AnimationUtils2.animatePercentage(((Boolean) obj).booleanValue(), automotiveDashboardFragment2.dashboardComponentsPercentage, automotiveDashboardFragment2, new DashboardSlideListener(automotiveDashboardFragment2, 0));
+                break;
+        }
+    }
+}

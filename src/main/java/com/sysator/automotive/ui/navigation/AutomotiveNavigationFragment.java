@@ -1,0 +1,385 @@
+package com.sysator.automotive.ui.navigation;
+
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.evernote.android.state.State;
+import com.kartatech.karta.gps.fr.R;
+import com.sysator.automotive.ui.common.fragments.AutomotiveConfirmActionPopup;
+import com.sysator.automotive.ui.common.views.AutomotiveBlankSpace;
+import com.sysator.automotive.ui.common.views.AutomotiveCompassButton;
+import com.sysator.automotive.ui.common.views.AutomotiveFloatingSquaredButton;
+import com.sysator.automotive.ui.main.AutomotiveDashboardFragment;
+import com.sysator.automotive.ui.navigation.presenters.AutomotiveBetterRouteFragment;
+import com.sysator.automotive.ui.navigation.presenters.AutomotiveNavigationBarFragment;
+import com.sysator.automotive.ui.navigation.presenters.AutomotiveReRouteFragment;
+import com.sysator.automotive.ui.route_planner.AutomotiveRoutePlannerFragment;
+import com.sysator.ui.common.fragments.FragmentTransition;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import ndrive.AndroidSchedulers;
+import ndrive.AnimationCurve;
+import ndrive.AppServices;
+import ndrive.AppSettings;
+import ndrive.BehaviorSubject;
+import ndrive.BehaviorSubjectStateConsumer;
+import ndrive.CameraAttributes;
+import ndrive.ConfigComponent;
+import ndrive.ConfigProvider;
+import ndrive.DefaultFragmentStack;
+import ndrive.EventObserver;
+import ndrive.EventType;
+import ndrive.FragmentConfig;
+import ndrive.FragmentResumeTask;
+import ndrive.FragmentTransactions;
+import ndrive.GpsDisabledPopup;
+import ndrive.IntPreference;
+import ndrive.IntentLauncher;
+import ndrive.IoSchedulers;
+import ndrive.KeyboardAction;
+import ndrive.ManeuverMode;
+import ndrive.MapPresenterTask;
+import ndrive.NavigationFragmentAction;
+import ndrive.NavigationFragmentFunction;
+import ndrive.NavigationPresenter;
+import ndrive.NavigationView;
+import ndrive.Observable;
+import ndrive.ObservableAdapters;
+import ndrive.ObservableFunctions;
+import ndrive.OverviewMode;
+import ndrive.ParentFragmentCallback;
+import ndrive.PointType;
+import ndrive.PresenterFragment;
+import ndrive.ResourceKey;
+import ndrive.SchedulerType;
+import ndrive.SettingsFunctions;
+import ndrive.SkipPointParent;
+import ndrive.SourceObservable;
+import ndrive.StateObserver;
+import ndrive.ThemeUtils;
+import ndrive.ValueSource;
+import ndrive.ViewMode;
+
+/**
+ * Navigation screen. It places the lanes, maneuver, navigation bar, reroute, better-route and
+ * dashboard child fragments over the map, and several views follow its full-screen state.
+ */
+public class AutomotiveNavigationFragment extends PresenterFragment<NavigationPresenter>
+        implements NavigationView, SkipPointParent, ParentFragmentCallback {
+
+    @BindView AutomotiveBlankSpace blankSpace;
+    @BindView View topContainer;
+    @BindView ViewGroup maneuversPlaceHolder;
+    @BindView ViewGroup maneuversDistancePlaceHolder;
+    @BindView ViewGroup lanesPlaceHolder;
+    @BindView ViewGroup bottomBarContainer;
+    @BindView AutomotiveFloatingSquaredButton trafficLayerBtn;
+    @BindView AutomotiveCompassButton compassButton;
+    @BindView View waitingForGpsView;
+    /**
+     * Starts as false. It is saved and restored with instance state, so full-screen mode survives
+     * recreation of the fragment.
+     */
+    @State(BehaviorSubjectStateConsumer.class) BehaviorSubject<Boolean> fullScreenSubject
+            = BehaviorSubject.createWithValue(false, true);
+    @State float navigationTopComponentsPercentage = 1f;
+    @State float navigationBottomBarPercentage = 1f;
+    @State boolean gpsPopupShowing = false;
+
+    @Override public final int getLayoutResId() {
+        return R.layout.automotive_navigation_fragment;
+    }
+
+    @Override public final void resetRoute() {
+        presenter.resetRoute();
+    }
+
+    @Override public final List getInteractiveViews() {
+        final List list = new ArrayList<>(createGestureHandlers());
+        list.add(new FragmentResumeTask(this, new KeyboardAction(this, 2)));
+        return list;
+    }
+
+    @Override public final void dismissFragment() {
+        dismissSelf(false);
+    }
+
+    /**
+     * Values are delivered on the Android main thread, so subscribers can touch views directly.
+     */
+    @Override public final Observable<Boolean> getFullScreenObservable() {
+        return fullScreenSubject.observeOn(AndroidSchedulers.INSTANCE);
+    }
+
+    @Override public final void setFullScreenEnabled(final boolean enabled) {
+    }
+
+    @Override public final ResourceKey getTitleConfig() {
+        return ResourceKey.NAVIGATION;
+    }
+
+    /**
+     * Child fragments are removed from the stack first, then this fragment dismisses itself
+     * without animation.
+     */
+    @Override public final void onNavigationEnded() {
+        ((DefaultFragmentStack) fragmentStack).removeChildrenOf(this);
+        dismissSelf(false);
+    }
+
+    @Override public final void setOverlayVisible(final boolean visible) {
+    }
+
+    /**
+     * Emits the stored blank-space size only when the resource flag is set and the size is greater
+     * than 0. A size of 0 or less gives an empty source, the same as when the flag is off.
+     */
+    @Override public final Observable createMainScheduler() {
+        final ValueSource source = ((ConfigProvider) ((ConfigProvider) configProvider).holder.provider).resources
+                .getBoolean(R.bool.moca_automotive_has_blank_space)
+                && ((IntPreference) ((AppSettings) appSettings).blankSpaceSize.preference).getValue().intValue() > 0
+                ? AppServices.ofValue(((IntPreference) ((AppSettings) appSettings).blankSpaceSize.preference).getValue().intValue())
+                : AppServices.none();
+        return new SourceObservable(source).map(new ObservableFunctions(25));
+    }
+
+    @Override public final void notifyPreDestroy() {
+        navigationController.stop();
+        presenter.release();
+        super.notifyPreDestroy();
+    }
+
+    /**
+     * Results are matched by the sender's class name under "ResultFragmentName". Bundles from any
+     * other sender are ignored.
+     */
+    @Override public final void onResultReceived(final Bundle extras) {
+        if (AutomotiveMoreOptionsFragment.class.getName().equals(extras.getString("ResultFragmentName"))) {
+            // If both flags are set, stopping wins and the route overview is not opened.
+            if (extras.getBoolean("stop_navigation")) {
+                dismissSelf(false);
+            } else if (extras.getBoolean("route_overview")) {
+                final Bundle args = new Bundle();
+                args.putSerializable("overview_mode", OverviewMode.NAVIGATION);
+                navigateTo(args, AutomotiveRoutePlannerFragment.class);
+            }
+        } else if (GpsDisabledPopup.class.getName().equals(extras.getString("ResultFragmentName"))) {
+            // Cleared before acting, so the popup can be shown again later.
+            gpsPopupShowing = false;
+            // A true flag opens location settings and keeps navigation running. False, which is
+            // also the value when the key is absent, tears down the children and leaves the
+            // screen.
+            if (extras.getBoolean("gpsDisabledWarning", false)) {
+                IntentLauncher.openLocationSettings();
+            } else {
+                ((DefaultFragmentStack) fragmentStack).removeChildrenOf(this);
+                dismissSelf(false);
+            }
+        }
+    }
+
+    @Override public final void setFullScreen(final boolean on) {
+        fullScreenSubject.onNext(on);
+    }
+
+    /**
+     * Dismisses the stack entry that carries this fragment's tag.
+     */
+    public final void dismissSelf(final boolean animate) {
+        ((DefaultFragmentStack) fragmentStack).perform(
+                new FragmentTransition.DismissTopTransition(getTag(), animate));
+    }
+
+    @OnClick public void onWaitingForLocationClicked() {
+        locationPopup.show(null);
+    }
+
+    @Override public final void onPointSelected(final PointType pointType) {
+        dismissSelf(false);
+    }
+
+    /**
+     * Every transition is held back. A stop-navigation confirmation popup is shown instead,
+     * carrying the pending transition, and false is returned.
+     */
+    @Override public final boolean shouldAnimateTransition(final FragmentTransition.Transition fragmentTransition) {
+        final Bundle args = new Bundle();
+        args.putParcelable("arguments", new AutomotiveConfirmActionPopup.Arguments(
+                R.string.stop_navigation_warning_title,
+                R.string.stop_navigation_warning_msg,
+                R.string.cancel_btn_uppercase,
+                R.string.ok_btn,
+                fragmentTransition
+        ));
+        navigateTo(args, AutomotiveConfirmActionPopup.class);
+        return false;
+    }
+
+    @OnClick public void onCompassClicked() {
+        // Recenters first, then enters full screen, then resets the camera to the default
+        // attributes.
+        navigationController.recenter();
+        setFullScreen(true);
+        mapPresenter.moveCamera(CameraAttributes.DEFAULT, true);
+    }
+
+    @Override public final void onCreate(final Bundle savedInstanceState) {
+        addStateObserver(new StateObserver(0));
+        super.onCreate(savedInstanceState);
+
+        // Children are added only on first creation. On restore, the fragment manager brings them
+        // back itself, and adding them again would duplicate them.
+        if (savedInstanceState == null) {
+            final FragmentManager fm = getChildFragmentManager();
+            final androidx.fragment.app.a transaction = FragmentTransactions.beginTransaction(fm, fm);
+            transaction.d(R.id.lanes_place_holder, new AutomotiveLanesFragment(), null);
+            transaction.d(R.id.bottom_bar_container, new AutomotiveNavigationBarFragment(), null);
+            transaction.d(R.id.reroute_bar_container, new AutomotiveReRouteFragment(), null);
+            transaction.d(R.id.better_route_bar_container, new AutomotiveBetterRouteFragment(), null);
+            final Fragment dashboard = new AutomotiveDashboardFragment();
+            final Bundle dashboardArgs = new Bundle();
+            dashboardArgs.putSerializable("argMode", ViewMode.NAVIGATION);
+            dashboard.setArguments(dashboardArgs);
+            transaction.d(R.id.dashboard_place_holder, dashboard, null);
+            mapPresenter.runOnMap(new MapPresenterTask(mapPresenter, 0));
+            final Fragment signpost = new AutomotiveManeuverFragment();
+            final Bundle signpostArgs = new Bundle();
+            signpostArgs.putSerializable("argMode", ManeuverMode.SIGNPOST);
+            signpost.setArguments(signpostArgs);
+            transaction.d(R.id.maneuvers_place_holder, signpost, null);
+            final Fragment maneuver = new AutomotiveManeuverFragment();
+            final Bundle maneuverArgs = new Bundle();
+            maneuverArgs.putSerializable("argMode", ManeuverMode.MANEUVER);
+            maneuver.setArguments(maneuverArgs);
+            transaction.d(R.id.maneuvers_distance_place_holder, maneuver, null);
+            transaction.g(false);
+        }
+
+        // startWith(null) makes the chain run once right away, before any settings change arrives.
+        // The filter runs on the main thread after the mapping.
+        final Observable configChanges = ObservableAdapters
+                .fromSource(((ConfigComponent) configHolder.component).settings.getChangesSource())
+                .map(new SettingsFunctions(27))
+                .startWith(null)
+                .map(new NavigationFragmentFunction(this, 1))
+                .observeOn(AndroidSchedulers.INSTANCE)
+                .filter(new ObservableFunctions(26));
+
+        ((Observable) createBindingChain().bind(configChanges)).subscribe(new NavigationFragmentAction(this, 1));
+    }
+
+    @Override public final void onStart() {
+        super.onStart();
+        final Observable gpsState = ObservableAdapters.fromSource(locationTracker.locationUpdates)
+                .map(new ObservableFunctions(24));
+        final Observable<Boolean> fullScreen = getFullScreenObservable();
+        final SchedulerType mainScheduler = AndroidSchedulers.INSTANCE;
+        // The waiting-for-GPS view depends on both GPS state and full-screen state, so it updates
+        // when either one changes.
+        final Observable waitingForGps = Observable.combineLatest(gpsState, fullScreen.observeOn(mainScheduler),
+                new ObservableFunctions(27)).observeOn(mainScheduler).replay(1);
+        ((Observable) createBindingChain().bind(waitingForGps)).subscribe(new NavigationFragmentSubscriber(this, 0));
+
+        final Observable fullScreenState = getFullScreenObservable().map(new ObservableFunctions(28));
+        ((Observable) createBindingChain().bind(fullScreenState)).subscribe(new NavigationFragmentSubscriber(this, 1));
+
+        final EventObserver eventObserver = mapPresenter.eventObserver;
+        final Observable rotation = ObservableAdapters.fromSource(
+                eventObserver.getEvent(EventType.ROTATION, eventObserver.defaultAction));
+        ((Observable) createBindingChain().bind(rotation)).subscribe(new NavigationFragmentSubscriber(this, 2));
+
+        final Observable fullScreenChanges = getFullScreenObservable()
+                .map(new NavigationFragmentFunction(this, 2))
+                .observeOn(mainScheduler)
+                .doOnNext(new NavigationFragmentAction(this, 2));
+        ((Observable) createBindingChain().bind(fullScreenChanges)).subscribe();
+
+        // A route type of 6 selects the alternate map mode. Any other type uses the default mode.
+        mapPresenter.setMapMode(presenter.getRouteOptions().routeType == 6
+                ? mapModes.alternateMode
+                : mapModes.defaultMode);
+    }
+
+    @Override public final void onViewCreated(final View view, final Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+        // Reset on every view creation: the compass is fully opaque and the traffic layer button
+        // is always hidden on this screen.
+        compassButton.setAlpha(1f);
+
+        trafficLayerBtn.setVisibility(View.GONE);
+
+        // The distance placeholder is bound as optional, so it can be null for some layouts. The
+        // block only runs when maneuvers are disabled by the resource flag.
+        if (maneuversDistancePlaceHolder != null
+                && !((ConfigProvider) ((ConfigProvider) configProvider).holder.provider).resources
+                .getBoolean(R.bool.moca_automotive_maneuvers_enabled)) {
+            // Collapse the maneuver distance placeholder when maneuvers are disabled
+            final View distancePlaceHolder = maneuversDistancePlaceHolder;
+            final ViewGroup.MarginLayoutParams layoutParams =
+                    (ViewGroup.MarginLayoutParams) distancePlaceHolder.getLayoutParams();
+            // Width is changed only when it is not already 0, which avoids a needless layout
+            // request.
+            if (layoutParams.width != 0) {
+                layoutParams.width = 0;
+                distancePlaceHolder.requestLayout();
+            }
+            ThemeUtils.setMargins(maneuversPlaceHolder, null, null, null, 36);
+        }
+        // The root view must hold focus for the key listener to receive key events without a prior
+        // touch.
+        view.setFocusableInTouchMode(true);
+        view.requestFocus();
+        view.setOnKeyListener(new NavigationKeyListener(this));
+
+        // The state stream starts with null, so the combination emits as soon as full-screen has a
+        // value and does not wait for the stored state. The state is read on the IO scheduler.
+        final Observable observable = Observable
+                .combineLatest(ObservableAdapters.fromSource(getStateOrDefault()).startWith(null)
+                                .subscribeOn(IoSchedulers.getInstance().ioScheduler),
+                        getFullScreenObservable(),
+                        new ObservableFunctions(29))
+                .switchMap(new NavigationFragmentFunction(this, 0));
+        ((Observable) createBindingChain().bind(observable)).subscribe(new NavigationFragmentAction(this, 0));
+    }
+
+    @Override public final void onZoomIn() {
+        setFullScreen(true);
+        // The zoom factors 1/3 and 3 are reciprocals with the same curve and duration, so zooming
+        // in then out returns to the same scale.
+        mapPresenter.zoomOn(0.33333334f, mapPresenter.getMapSize().x, mapPresenter.getMapSize().y,
+                AnimationCurve.QUADRATIC_EASE_OUT, 0.5f);
+    }
+
+    @Override public final void onZoomOut() {
+        setFullScreen(true);
+        mapPresenter.zoomOn(3.0f, mapPresenter.getMapSize().x, mapPresenter.getMapSize().y,
+                AnimationCurve.QUADRATIC_EASE_OUT, 0.5f);
+    }
+
+    /**
+     * Back in full screen only leaves full screen and returns false. Otherwise the base class
+     * decides.
+     */
+    @Override public final boolean closeDrawerIfOpen() {
+        if (fullScreenSubject.getValue()) {
+            setFullScreen(false);
+            return false;
+        } else {
+            return super.closeDrawerIfOpen();
+        }
+    }
+
+    @Override public final FragmentConfig createDefaultSettings() {
+        return new FragmentConfig(false, 9, true);
+    }
+}

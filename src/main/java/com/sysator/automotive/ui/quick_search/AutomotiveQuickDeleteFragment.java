@@ -1,0 +1,123 @@
+package com.sysator.automotive.ui.quick_search;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.kartatech.karta.gps.fr.R;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import ndrive.ActionConsumer2;
+import ndrive.BoundCallback;
+import ndrive.CombinedSource;
+import ndrive.DelayedSource;
+import ndrive.DelegateAdapter;
+import ndrive.DisplayUtils;
+import ndrive.DividerDecoration;
+import ndrive.DividerDecoration3;
+import ndrive.FragmentClickListener;
+import ndrive.IoScheduler2;
+import ndrive.ItemBinder;
+import ndrive.ListItemAnimator;
+import ndrive.Observable3;
+import ndrive.QuickEditFunction;
+import ndrive.SearchLoader;
+import ndrive.TaskSupplier;
+import ndrive.ThemeUtils;
+import ndrive.TypedFunction;
+
+/**
+ * Lists favourites for multi-select and deletes the selected ones once the user confirms.
+ */
+public class AutomotiveQuickDeleteFragment extends AutomotiveQuickEditFragment {
+
+    public DelegateAdapter adapter;
+
+    @Override
+    public final void onResultReceived(Bundle result) {
+        // Acts only on a result carrying "delete_confirm" and only when something is selected.
+        // Other results are ignored.
+        if (result.containsKey("delete_confirm") && !selectedIds.isEmpty()) {
+            final DelegateAdapter adapter = this.adapter;
+            // A snapshot is taken, so later adapter changes do not affect the items being deleted.
+            final ArrayList listCopy = new ArrayList<>(adapter.items);
+            // The item stream is processed on the IO scheduler.
+            final Observable3 deleteFavouriteItemsObservableCtr =
+                    Observable3.create(new DelayedSource(listCopy))
+                            .filter(new TypedFunction(1))
+                            .map(new TypedFunction(2))
+                            .lift(IoScheduler2.io);
+
+            final BoundCallback deleteFunction = new BoundCallback(this, 4);
+            final Observable3 deleteObservable =
+                    Observable3.create(new CombinedSource(deleteFavouriteItemsObservableCtr, deleteFunction, 2));
+            ((Observable3) lifecycleTransformer().map(deleteObservable))
+                    .subscribe(new ActionConsumer2(2), new ActionConsumer2(3), new QuickEditResetCallback(this));
+        }
+    }
+
+    /**
+     * 0 selected hides delete and shows the hint. If every item is selected, the title is
+     * all_items_selected. Otherwise it shows a singular or counted title, for example 3 of 5 gives
+     * several_items_selected with 3, and 1 of 1 gives all_items_selected.
+     */
+    public final void updateActionBar() {
+        final int selectedItemCount = selectedIds.size();
+        if (selectedItemCount == 0) {
+
+            actionbarDelete.setVisibility(View.GONE);
+            toolbar.setTitle(getResources().getString(R.string.select_items_hint));
+
+        } else if (selectedItemCount == 1) {
+
+            actionbarDelete.setVisibility(View.VISIBLE);
+            if (selectedIds.size() == adapter.items.size()) {
+                toolbar.setTitle(getResources().getString(R.string.all_items_selected));
+            } else {
+                toolbar.setTitle(getResources().getString(R.string.one_item_selected));
+            }
+
+        } else {
+
+            actionbarDelete.setVisibility(View.VISIBLE);
+            if (selectedIds.size() == adapter.items.size()) {
+                toolbar.setTitle(getResources().getString(R.string.all_items_selected));
+            } else {
+                toolbar.setTitle(getResources().getString(R.string.several_items_selected, selectedIds.size()));
+            }
+        }
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+        // The delete click listener is set before the list loads.
+        actionbarDelete.setOnClickListener(new FragmentClickListener(this, 10));
+        adapter = new DelegateAdapter(null, new ItemBinder(new SelectableItemClickListener(this, mapView, overlayHost,
+                soundPlayer, 0), 0));
+
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        recyclerView.setHasFixedSize(true);
+        recyclerView.setAdapter(adapter);
+        recyclerView.setItemAnimator(new ListItemAnimator());
+
+        final int dividerColor = ThemeUtils.resolveColorAttr(requireContext(),
+                R.attr.automotive_list_cell_divider_color);
+
+        final int dividerHeight = DisplayUtils.dpToPx(1.0f, requireContext());
+        final DividerDecoration dividerDecoration = new DividerDecoration(adapter,
+                new DividerDecoration3(dividerColor, dividerHeight, 1), new HashMap<Class<?>, Integer>());
+        recyclerView.addItemDecoration(dividerDecoration);
+
+        // The loader fills the adapter from the presenter. The adapter must exist before start().
+        final SearchLoader loader = new SearchLoader(presenter, adapter, new QuickEditFunction(this, 0));
+        loader.onUpdate = new TaskSupplier(this, 4);
+        loader.start();
+    }
+
+
+}

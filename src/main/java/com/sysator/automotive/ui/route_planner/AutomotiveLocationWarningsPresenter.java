@@ -1,0 +1,61 @@
+package com.sysator.automotive.ui.route_planner;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.sysator.automotive.ui.common.views.AutomotiveEmptyStateView;
+
+import ndrive.BaseFragment;
+import ndrive.ClickCallback;
+import ndrive.LocationProvider;
+import ndrive.LocationSettingsRequester;
+import ndrive.LocationStatusSource;
+import ndrive.PermissionChecker;
+
+/**
+ * Shows the location-services and waiting-for-location states inside a host fragment.
+ */
+public class AutomotiveLocationWarningsPresenter {
+
+    @BindView
+    View locationServicesContainer;
+
+    @BindView
+    ImageView locationServicesEmptyStateImage;
+
+    @BindView
+    AutomotiveEmptyStateView waitingForLocationEmptyState;
+
+    public final BaseFragment fragment;
+
+    public LocationProvider locationProvider;
+    public LocationSettingsRequester settingsRequester;
+    public PermissionChecker permissionChecker;
+    public LocationStatusSource locationStatusSource;
+
+    /**
+     * Registers a LocationWarningsBinder on the fragment with the two string ids and the flag. The
+     * public collaborator fields are not set here and must be assigned before use; for example,
+     * onTurnOnLocationServices reads settingsRequester.
+     */
+    public AutomotiveLocationWarningsPresenter(BaseFragment baseFragment, int firstLineStringResId, int secondLineStringResId, boolean showWaitingLocationState) {
+        this.fragment = baseFragment;
+        baseFragment.addCallback(new LocationWarningsBinder(
+                this,
+                firstLineStringResId,
+                secondLineStringResId,
+                showWaitingLocationState
+        ));
+    }
+
+    /**
+     * Wired to the turn-on button by the generated view binding.
+     */
+    @OnClick
+    public void onTurnOnLocationServices() {
+        settingsRequester.request(new ClickCallback(this, 3));
+    }
+}

@@ -1,0 +1,81 @@
+package com.sysator.automotive.ui.settings;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.kartatech.karta.gps.fr.R;
+import com.sysator.automotive.ui.common.fragments.AutomotiveAbstractDialog;
+
+import java.util.Collections;
+
+import ndrive.DialogButton;
+import ndrive.SettingSource;
+import ndrive.ThemeMode;
+import ndrive.ThemeUtils;
+
+public class AutomotiveSettingsThemeFragment extends AutomotiveAbstractDialog {
+	@BindView
+	TextView automaticBtn;
+
+	@BindView
+	TextView dayBtn;
+
+	@BindView
+	TextView nightBtn;
+
+	@Override
+	public final int getContentLayoutId() {
+		return R.layout.automotive_settings_theme_fragment;
+	}
+
+	@Override
+	public final void onViewCreated(final View view, final Bundle savedInstanceState) {
+		super.onViewCreated(view, savedInstanceState);
+
+		// The current theme is read once, when the view is created. Every choice dismisses the
+		// dialog, so the highlight never has to follow later changes.
+		final SettingSource themeMode = (SettingSource) globals.themeModule.mapTheme;
+		final ThemeMode themeMode2 = (ThemeMode) themeMode.getValue();
+		highlightButton(automaticBtn, themeMode2 == ThemeMode.AUTOMATIC);
+		highlightButton(dayBtn, themeMode2 == ThemeMode.DAY);
+		highlightButton(nightBtn, themeMode2 == ThemeMode.NIGHT);
+
+		// Cancel is the only option, and its action is null.
+		setOptions(Collections.singletonList(new DialogButton(getString(R.string.cancel_btn_uppercase), null)));
+	}
+
+	/**
+	 * The chosen button gets the modal primary color and the others get the primary text color.
+	 * Both attributes are resolved against the current context's theme.
+	 */
+	public final void highlightButton(final TextView btn, final boolean isHighlighted) {
+		int colorAttr = isHighlighted ? R.attr.automotive_modal_primary_color : R.attr.automotive_modal_primary_text_color;
+		btn.setTextColor(ThemeUtils.resolveColorAttr(getContext(), colorAttr));
+	}
+
+	/**
+	 * The value is stored before the dismiss request, so the new theme is already set as the
+	 * dialog closes.
+	 */
+	@OnClick
+	public void onAutoClick() {
+		globals.themeModule.mapTheme.setValue(ThemeMode.AUTOMATIC);
+		requestDismiss();
+	}
+
+	@OnClick
+	public void onDayClick() {
+		globals.themeModule.mapTheme.setValue(ThemeMode.DAY);
+		requestDismiss();
+	}
+
+	@OnClick
+	public void onNightClick() {
+		globals.themeModule.mapTheme.setValue(ThemeMode.NIGHT);
+		requestDismiss();
+	}
+}

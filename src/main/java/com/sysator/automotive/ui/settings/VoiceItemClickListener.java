@@ -1,0 +1,54 @@
+package com.sysator.automotive.ui.settings;
+
+import android.view.View;
+
+import ndrive.VoiceOption;
+import ndrive.VoiceRequest;
+import ndrive.VoiceSettingsStore;
+
+/**
+ * Click handler for a voice row. It stores that voice as selected and then rebuilds the list.
+ * Modes 0 and 1 differ only in the mode passed to VoiceLayoutChangeListener.
+ */
+public final class VoiceItemClickListener implements View.OnClickListener {
+    public final int mode;
+    public final VoiceSettingsFragment fragment;
+    public final VoiceOption voice;
+    /**
+     * position is the adapter index the row received when the list was built.
+     */
+    public final int position;
+
+    public VoiceItemClickListener(VoiceSettingsFragment fragment, VoiceOption voice, int position, int mode) {
+        this.mode = mode;
+        this.fragment = fragment;
+        this.voice = voice;
+        this.position = position;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (mode) {
+            case 0:
+                VoiceSettingsFragment voiceSettingsFragment = fragment;
+                VoiceRequest voiceRequest = voice.request;
+                VoiceSettingsStore voiceSettings = (VoiceSettingsStore) voiceSettingsFragment.settings.soundGroup.voice;
+                String voiceID = voiceRequest.id;
+                voiceSettings.setSelectedVoiceId(voiceID);
+                // The layout listener is added before refreshSettings so it is already registered
+                // for the layout that follows the new items.
+                voiceSettingsFragment.settingsList.addOnLayoutChangeListener(new VoiceLayoutChangeListener(voiceSettingsFragment, position, 0));
+                voiceSettingsFragment.refreshSettings();
+                break;
+            default:
+                VoiceSettingsFragment voiceSettingsFragment1 = fragment;
+                VoiceRequest voiceRequest1 = voice.request;
+                VoiceSettingsStore voiceSettings1 = (VoiceSettingsStore) voiceSettingsFragment1.settings.soundGroup.voice;
+                String voiceID1 = voiceRequest1.id;
+                voiceSettings1.setSelectedVoiceId(voiceID1);
+                voiceSettingsFragment1.settingsList.addOnLayoutChangeListener(new VoiceLayoutChangeListener(voiceSettingsFragment1, position, 1));
+                voiceSettingsFragment1.refreshSettings();
+                break;
+        }
+    }
+}

@@ -1,0 +1,139 @@
+package com.sysator.automotive.ui.settings;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.kartatech.karta.gps.fr.R;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import ndrive.AddVoiceItem;
+import ndrive.AppComponent4;
+import ndrive.CursorUtil;
+import ndrive.DelegateAdapter;
+import ndrive.DividerStyle;
+import ndrive.EnumUtil;
+import ndrive.EventConsumer;
+import ndrive.FragmentClickListener;
+import ndrive.ResourceKey;
+import ndrive.SearchOptions;
+import ndrive.VoiceOption;
+import ndrive.VoiceRequest;
+import ndrive.VoiceRowItem;
+import ndrive.VoiceSettingsStore;
+
+import com.sysator.automotive.ui.settings.adapter.AutomotiveSettingsMultiTypeAdapter;
+
+/**
+ * Voice picker. App voices come first. If the resource flag allows, system voices and an add-voice
+ * row follow, each section under an uppercase header.
+ */
+public class VoiceSettingsFragment extends AutomotiveSettingsFragment {
+    @Override
+    public final ResourceKey getScreenId() {
+        return ResourceKey.SETTINGS_SOUND_VOICE;
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
+        setToolbarTitle((int) R.string.settings_general_voice_header);
+        ArrayList items = new ArrayList<>();
+        ArrayList delegates = new ArrayList<>();
+        delegates.add(new AutomotiveSettingsMultiTypeAdapter(0));
+        // VoiceRowItem rows use their own layout. The default delegate types cover the other
+        // entries.
+        delegates.add(new AutomotiveSettingsMultiTypeAdapter(VoiceRowItem.class, R.layout.automotive_settings_voice_row, 5));
+        delegates.add(new AutomotiveSettingsMultiTypeAdapter(1));
+        delegates.add(new AutomotiveSettingsMultiTypeAdapter(2));
+        delegates.add(new AutomotiveSettingsMultiTypeAdapter(3));
+        this.adapter = new DelegateAdapter(items, delegates);
+        this.settingsList.setAdapter(this.adapter);
+        EnumUtil.configureList(this.settingsList);
+        // Each voiceSource emission arrives on the main scheduler and goes to EventConsumer mode
+        // 1. Errors and completion use the shared CursorUtil handlers.
+        this.settingsHolder.voiceSource.observeOn(getMainScheduler()).subscribe(new EventConsumer(this, 1), CursorUtil.ON_ERROR, CursorUtil.ON_COMPLETE);
+    }
+
+    @Override
+    public final void refreshSettings() {
+        // voices.getValue() is used directly, so a list must already be present. An empty list
+        // yields only headers and, if enabled, the add-voice row.
+        List<VoiceRequest> list = (List) this.settingsHolder.voices.getValue();
+        ArrayList arrayList = new ArrayList();
+        ArrayList arrayList2 = new ArrayList();
+        ArrayList arrayList3 = new ArrayList();
+        HashMap hashMap = new HashMap<>();
+
+        // App voices go to arrayList2, system voices to arrayList3.
+        for (VoiceRequest request : list) {
+            request.id.equals(((VoiceSettingsStore) this.settings.soundGroup.voice).getSelectedVoiceId());
+            VoiceOption voiceOption = new VoiceOption(request);
+            if (request.system) {
+                arrayList3.add(voiceOption);
+            } else {
+                arrayList2.add(voiceOption);
+            }
+        }
+
+        // The app-voices header is always added, even when there are no app voices.
+        String upperCase = getString(R.string.settings_general_voice_app_voices_lbl_uppercase);
+        SearchOptions searchOptions = new SearchOptions(upperCase, false, true);
+        arrayList.add(searchOptions);
+        // Every header maps to DividerStyle.DEFAULT. Voice rows get no entry.
+        hashMap.put(searchOptions, DividerStyle.DEFAULT);
+
+        if (!arrayList2.isEmpty()) {
+            for (VoiceOption voiceOption : (ArrayList<VoiceOption>) arrayList2) {
+                // The index is taken before the add, so it is the row's own final position.
+                // Example: with the header at 0 and two app voices, those voices get 1 and 2, the
+                // system header 3 and the first system voice 4.
+                int adapterIndex = arrayList.size();
+                String cursorName = voiceOption.request.name;
+                String extraText = voiceOption.getSubtitle();
+                String requestVoiceId = voiceOption.request.id;
+                VoiceSettingsStore voiceSettings = (VoiceSettingsStore) this.settings.soundGroup.voice;
+                // A row is current when its id equals the stored selection. If ids repeat, every
+                // matching row shows as selected.
+                boolean isCurrent = requestVoiceId.equals(voiceSettings.getSelectedVoiceId());
+                VoiceItemClickListener clickListener = new VoiceItemClickListener(this, voiceOption, adapterIndex, 0);
+                arrayList.add(new VoiceRowItem(cursorName, extraText, isCurrent, true, clickListener));
+            }
+        }
+
+        // When the flag is false, system voices are still collected but never shown, and there is
+        // no add-voice row.
+        if (((AppComponent4) this.appComponent).voiceFeatures.config.resources.getBoolean(R.bool.moca_voice_system_voices_enabled)) {
+            String systemVoicesLbl = getString(R.string.settings_general_voice_system_voices_lbl_uppercase);
+            SearchOptions option = new SearchOptions(systemVoicesLbl, false, true);
+            arrayList.add(option);
+            hashMap.put(option, DividerStyle.DEFAULT);
+
+            if (!arrayList3.isEmpty()) {
+                for (VoiceOption voiceOption : (ArrayList<VoiceOption>) arrayList3) {
+                    int adapterIndex = arrayList.size();
+                    String cursorName = voiceOption.request.name;
+                    String extraText = voiceOption.getSubtitle();
+                    String requestVoiceId = voiceOption.request.id;
+                    VoiceSettingsStore voiceSettings = (VoiceSettingsStore) this.settings.soundGroup.voice;
+                    boolean isCurrent = requestVoiceId.equals(voiceSettings.getSelectedVoiceId());
+                    VoiceItemClickListener clickListener = new VoiceItemClickListener(this, voiceOption, adapterIndex, 1);
+                    arrayList.add(new VoiceRowItem(cursorName, extraText, isCurrent, true, clickListener));
+                }
+            }
+
+            // The add-voice row comes after the system voices and exists only when system voices
+            // are enabled.
+            String addVoiceHint = getString(R.string.settings_general_add_voice_hint_uppercase);
+            FragmentClickListener addListener = new FragmentClickListener(this, 17);
+            arrayList.add(new AddVoiceItem(addVoiceHint, true, addListener));
+        }
+
+        // Styles and items are replaced together. The hashMap keys are the header objects now in
+        // arrayList.
+        this.settingsDecoration.setStyles(hashMap);
+        this.adapter.setItems(arrayList);
+    }
+}

@@ -1,0 +1,76 @@
+package com.sysator.common.services.aidl;
+
+import com.kartatech.karta.gps.fr.R;
+
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.List;
+
+import ndrive.AddressText;
+import ndrive.AppConfigImpl;
+import ndrive.ConfigProvider;
+import ndrive.D40;
+import ndrive.DH0;
+import ndrive.IM;
+import ndrive.IR;
+import ndrive.LH0;
+import ndrive.SearchEngine;
+import ndrive.SearchRepository;
+import ndrive.V0;
+import ndrive.WO;
+import ndrive.aB0;
+import ndrive.ne;
+import ndrive.x40;
+
+/** Searches POIs around the current position for the AIDL category with the given id. */
+public final class NearbyCategoryPois extends x40 implements IR {
+    public final AidlService service;
+    public final String categoryId;
+
+    public NearbyCategoryPois(AidlService service, String categoryId) {
+        super(0);
+        this.service = service;
+        this.categoryId = categoryId;
+    }
+
+    @Override
+    public final Object invoke() {
+        Object obj;
+        AidlService aidlService = this.service;
+        // Linear scan that keeps the first category with a matching id. Later entries with the
+        // same id are never used.
+        Iterator it = ((List) aidlService.lazyCategories.a()).iterator();
+        while (true) {
+            if (it.hasNext()) {
+                obj = it.next();
+                if (D40.n(((AidlService.AidlCategory) obj).id, this.categoryId)) {
+                    break;
+                }
+            } else {
+                obj = null;
+                break;
+            }
+        }
+        AidlService.AidlCategory aidlCategory = (AidlService.AidlCategory) obj;
+        DH0 result;
+        if (aidlCategory != null) {
+            // Searches one category with an empty query, capped at the configured maximum number
+            // of results.
+            int integer = ((AppConfigImpl) aidlService.appConfig).searchSettings.config.resources
+                    .getInteger(R.integer.moca_search_nearbysearch_max_category_results);
+            SearchEngine searchEngine = aidlService.searchService;
+            AddressText position = ((ConfigProvider) aidlService.userSession).getCurrentAddress();
+            List categoryIds = Collections.singletonList(aidlCategory.categoryId);
+            IM found = ((SearchRepository) searchEngine).searchByCategories(position, categoryIds, "", integer, null, null);
+            LH0 mapped = new LH0(new WO(found, 1), new V0(10), 1);
+            // The address is read again here, so it can differ from the search position if it
+            // changed in between.
+            AddressText currentPosition = ((ConfigProvider) aidlService.userSession).getCurrentAddress();
+            result = new LH0(mapped, new aB0(new ne(currentPosition, 1), 12), 1);
+        } else {
+            // An unknown id skips the search and yields the literal "[]".
+            result = DH0.e("[]");
+        }
+        return result;
+    }
+}

@@ -1,0 +1,220 @@
+package com.sysator.common.services.startup;
+
+import android.os.Bundle;
+
+import com.evernote.android.state.State;
+import com.evernote.android.state.StateSaver;
+import com.kartatech.karta.gps.fr.R;
+import com.sysator.ui.main.MapViewerFragment;
+import com.sysator.ui.onboard.OnboardMapSelectorFragment;
+import com.sysator.ui.onboard.OnboardSlidesFragment;
+
+import java.util.Collections;
+import java.util.List;
+
+import ndrive.AppContext2;
+import ndrive.AppContextImpl;
+import ndrive.AppSettings;
+import ndrive.EventStream;
+import ndrive.FeatureFlags;
+import ndrive.FlowAction;
+import ndrive.FlowFunction;
+import ndrive.FragmentManagerWrapper;
+import ndrive.GlRenderer;
+import ndrive.HandlerHolder;
+import ndrive.IoSchedulers;
+import ndrive.JustObservable;
+import ndrive.LicenseManager;
+import ndrive.LicensingState;
+import ndrive.MultiCaseAdapter;
+import ndrive.NetworkState;
+import ndrive.Observable;
+import ndrive.ObservableValue;
+import ndrive.RouteModel;
+import ndrive.RoutePlanner;
+import ndrive.ScreenNavigator;
+import ndrive.SessionState;
+import ndrive.SessionStateImpl;
+import ndrive.StartupStep;
+import ndrive.SwitchFunction2;
+import ndrive.TagInterface;
+import ndrive.Tracker2;
+import ndrive.TransformedSource;
+import ndrive.TransitionMode;
+import ndrive.TypedFunction;
+
+public class StartupFlowController {
+
+    public boolean flowStarted = false;
+    public boolean dataLoaded = false;
+
+    @State
+    boolean shouldShowSplash = false;
+
+    @State
+    boolean startUpStarted = false;
+
+    @State
+    boolean licenseChecked = false;
+
+    public final TagInterface navigator;
+    public final RouteModel settings;
+    public final ScreenNavigator activation;
+    public final NetworkState licensing;
+    public final Tracker2 config;
+    public final GlRenderer dataSource;
+    public final AppContext2 appComponent;
+    public final SessionState sessionState;
+    public final List<StartupStep> steps;
+
+    public StartupFlowController(TagInterface navigator, RouteModel settings, ScreenNavigator activation, NetworkState licensing, Tracker2 config, GlRenderer dataSource, AppContext2 appComponent, SessionState sessionState, List<StartupStep> steps) {
+        this.settings = settings;
+        this.navigator = navigator;
+        this.activation = activation;
+        this.licensing = licensing;
+        this.config = config;
+        this.dataSource = dataSource;
+        this.appComponent = appComponent;
+        this.sessionState = sessionState;
+        this.steps = steps;
+
+        // Subscribed once for the controller's lifetime, with results delivered on HandlerHolder's
+        // scheduler.
+        EventStream.fromSource(dataSource.visibleSubject)
+                .observeOn(HandlerHolder.getInstance())
+                .subscribe(new FlowAction(this , 2));
+    }
+
+    public final void checkStartupState() {
+        AppContextImpl context = (AppContextImpl) appComponent;
+        boolean onboardingEnabled = context.onboardingFlags.config.resources.getBoolean(R.bool.moca_onboard_map_chooser)
+                || context.onboardingFlags.config.resources.getBoolean(R.bool.moca_onboard_tutorial);
+        // Onboarding is skipped when both onboarding flags are off or when sessionCounter's value
+        // is already true.
+        boolean skipOnboarding = !onboardingEnabled || ((AppSettings)config).sessionCounter.value.get();
+
+        LicenseManager licenseManager = (LicenseManager) licensing;
+        // Fast path with no asynchronous license check: licensed, EULA approved and no onboarding
+        // to show.
+        if (((LicensingState) licenseManager.state).licensed && (Boolean) ((ObservableValue) ((SessionStateImpl) sessionState).eulaApproved).get() && skipOnboarding ) {
+            finishLicenseCheck(true);
+        } else if (context.authenticationFlags.config.resources.getBoolean(R.bool.moca_authentication_activation_code_enabled) && !((LicensingState) licenseManager.state).licensed) {
+            activation.showActivationRequired();
+        } else {
+            // License lookup runs on the io scheduler and its result on HandlerHolder's. Any error
+            // goes to StartupErrorHandler, which clears the splash flag.
+            Observable license = licenseManager.observeLicense();
+            FlowFunction licenseCheck = new FlowFunction(this, 0);
+            new Observable(new TransformedSource(license, licenseCheck, 1))
+                    .flatMap(new FlowFunction(this, 1))
+                    .subscribeOn(IoSchedulers.getInstance().io)
+                    .observeOn(HandlerHolder.getInstance())
+                    .subscribe(new FlowAction(this , 1), new StartupErrorHandler(this));
+        }
+    }
+
+    public final void runStartupSteps() {
+        // Data not loaded yet: collect visibleSubject into a list and return early, leaving
+        // flowStarted false.
+        if (!dataLoaded) {
+            EventStream.fromSource(dataSource.visibleSubject)
+                    .map(new TypedFunction(7))
+                    .toList()
+                    .observeOn(HandlerHolder.getInstance())
+                    .subscribe(new FlowAction(this , 0));
+            return;
+        }
+
+        flowStarted = true;
+
+        showMapViewer();
+
+        if ( !((RoutePlanner) settings).isInNavigation2()) {
+            activation.getClass();
+        }
+
+        runSteps(steps).subscribe();
+    }
+
+    /**
+     * Runs the steps one after another. An empty list emits FALSE. Otherwise the first step runs
+     * and the rest are passed on through MultiCaseAdapter. With 3 steps, step 0 runs and a
+     * 2-element view is carried on.
+     */
+    public final Observable runSteps(List<StartupStep> steps) {
+        if (steps.isEmpty()) {
+            return new JustObservable(Boolean.FALSE);
+        }
+
+        final StartupStep entry = steps.get(0);
+        // subList is a view backed by steps, so steps must not be structurally changed while the
+        // chain runs.
+        final List<StartupStep> remaining = steps.size() == 1 ? Collections.<StartupStep>emptyList() : steps.subList(1, steps.size());
+
+        return entry.run(navigator)
+                .map(new SwitchFunction2(4))
+                .flatMap(new MultiCaseAdapter(this, 13, remaining));
+    }
+
+    /**
+     * Flags are reset first so that any left out of the bundle do not keep values from this
+     * instance.
+     */
+    public final void restoreState(Bundle savedInstanceState) {
+        startUpStarted = false;
+        shouldShowSplash = false;
+        licenseChecked = false;
+        StateSaver.restoreInstanceState(this, savedInstanceState);
+    }
+
+    /**
+     * The startup check runs only once per saved state. The splash is requested before the check,
+     * since the fast path clears it synchronously.
+     */
+    public final void resume() {
+        if (!startUpStarted) {
+            shouldShowSplash = true;
+            checkStartupState();
+            startUpStarted = true;
+        }
+
+        // After a completed check, every resume reapplies the license state with true.
+        if (licenseChecked) {
+            ((LicenseManager) licensing).applyLicenseState(true);
+        }
+    }
+
+    /**
+     * Called with the EULA result. It must set licenseChecked so that later resumes reapply the
+     * license.
+     */
+    public final void finishLicenseCheck(boolean eulaApproved) {
+        shouldShowSplash = false;
+        ((LicenseManager) licensing).applyLicenseState(eulaApproved);
+        licenseChecked = true;
+
+        AppContextImpl context = (AppContextImpl) appComponent;
+        FeatureFlags onboardingFlags = context.onboardingFlags;
+        if ((onboardingFlags.config.resources.getBoolean(R.bool.moca_onboard_map_chooser) || onboardingFlags.config.resources.getBoolean(R.bool.moca_onboard_tutorial))
+                && !((AppSettings)config).sessionCounter.value.get()) {
+            // The map chooser takes precedence over the tutorial slides when both flags are on.
+            if (onboardingFlags.config.resources.getBoolean(R.bool.moca_onboard_map_chooser)) {
+                ((FragmentManagerWrapper) navigator).replaceFragment(OnboardMapSelectorFragment.class, null, TransitionMode.DISMISS_EVERY_FRAGMENT);
+            } else {
+                // The slides get an empty Bundle, while the map chooser gets null arguments.
+                Bundle args = new Bundle();
+                ((FragmentManagerWrapper) navigator).replaceFragment(OnboardSlidesFragment.class, args, TransitionMode.DISMISS_EVERY_FRAGMENT);
+            }
+        } else {
+            runStartupSteps();
+        }
+    }
+
+    public final boolean getShouldShowSplash() {
+        return shouldShowSplash;
+    }
+
+    public void showMapViewer() {
+        ((FragmentManagerWrapper) navigator).replaceFragment(MapViewerFragment.class, null, TransitionMode.DISMISS_EVERY_FRAGMENT);
+    }
+}

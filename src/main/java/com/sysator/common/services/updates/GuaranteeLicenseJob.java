@@ -1,0 +1,43 @@
+package com.sysator.common.services.updates;
+
+import android.content.Context;
+
+import androidx.work.Worker;
+import androidx.work.WorkerParameters;
+
+import com.sysator.app.Application;
+
+import ndrive.CH0;
+import ndrive.ErrorFunction;
+import ndrive.LH0;
+import ndrive.LicenseGuaranteeCallable;
+import ndrive.Logger;
+import ndrive.LoggerBuilder;
+import ndrive.LoggerFactory;
+import ndrive.MapFunction;
+import ndrive.UpdateChecker;
+import ndrive.iO;
+import ndrive.w60;
+
+public final class GuaranteeLicenseJob extends Worker {
+    public UpdateChecker updateChecker;
+    public final Logger logger;
+
+    public GuaranteeLicenseJob(Context context, WorkerParameters parameters) {
+        super(context, parameters);
+        LoggerBuilder builder = LoggerFactory.create(this);
+        builder.enabled = false;
+        logger = builder.build();
+    }
+
+    @Override
+    public final w60 doWork() {
+        // Injection must run first, because updateChecker stays null until it does.
+        Application.component.inject(this);
+        UpdateChecker checker = this.updateChecker;
+        // Argument 0 here; UpdateReceiver builds the same callable with 1.
+        CH0 single = CH0.b(new LicenseGuaranteeCallable(checker, 0));
+        CH0 mapped = checker.singleTransformer.apply(single).f(new MapFunction(2));
+        return (w60) new LH0(new iO(mapped, 4), new ErrorFunction(21), 1).b();
+    }
+}

@@ -1,0 +1,57 @@
+package com.sysator.common.services.updates;
+
+import android.content.Context;
+
+import androidx.work.Worker;
+import androidx.work.WorkerParameters;
+
+import com.sysator.app.Application;
+
+import java.util.List;
+
+import ndrive.CH0;
+import ndrive.F9;
+import ndrive.LH0;
+import ndrive.Logger;
+import ndrive.LoggerBuilder;
+import ndrive.LoggerFactory;
+import ndrive.MapFunction;
+import ndrive.PG;
+import ndrive.SwitchFunction;
+import ndrive.UpdateChecker;
+import ndrive.UpdateVerificationTask;
+import ndrive.iO;
+import ndrive.w60;
+
+public final class VerifyUpdatesJob extends Worker {
+    public UpdateChecker updateChecker;
+    public final WorkerParameters parameters;
+    public final Logger logger;
+
+    public VerifyUpdatesJob(Context context, WorkerParameters workerParams) {
+        super(context, workerParams);
+        this.parameters = workerParams;
+        LoggerBuilder builder = LoggerFactory.create(this);
+        builder.enabled = false;
+        logger = builder.build();
+    }
+
+    @Override
+    public final w60 doWork() {
+        final List updateFiles;
+        // Inject before anything reads updateChecker.
+        Application.component.inject(this);
+        // Reads the "files" input entry; a missing key or any type other than a String array gives
+        // an empty list instead of failing.
+        final Object filesObj = this.parameters.b.a.get("files");
+        if (filesObj instanceof String[]) {
+            updateFiles = F9.C0((String[]) filesObj);
+        } else {
+            updateFiles = PG.a;
+        }
+        UpdateChecker checker = this.updateChecker;
+        CH0 single = CH0.b(new UpdateVerificationTask(checker, updateFiles, 0));
+        CH0 mapped = checker.singleTransformer.apply(single).f(new MapFunction(2));
+        return (w60) new LH0(new iO(mapped, 4), new SwitchFunction(16), 1).b();
+    }
+}

@@ -1,0 +1,107 @@
+package com.sysator.common.services.wdw;
+
+import android.app.NotificationManager;
+import android.content.Context;
+import android.os.BaseBundle;
+import android.os.Message;
+import android.os.Vibrator;
+
+import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
+
+import java.util.Objects;
+
+import ndrive.BackgroundServiceController;
+import ndrive.CallbackAdapter;
+import ndrive.ConfigHolder;
+import ndrive.ConsumerAdapter;
+import ndrive.G31;
+import ndrive.GM;
+import ndrive.GN;
+import ndrive.IM;
+import ndrive.NotificationFactory;
+import ndrive.ServiceCallback;
+import ndrive.SwitchFunction;
+import ndrive.WdwWarningController;
+import ndrive.X71;
+import ndrive.bY0;
+import ndrive.bk;
+import ndrive.hR;
+import ndrive.in0;
+import ndrive.kN;
+import ndrive.lH0;
+
+public final class WdwMessagingService extends FirebaseMessagingService {
+
+    public static final int NONE = 0;
+
+    public Context context;
+    public WdwWarningController warningController;
+    public NotificationManager notificationManager;
+    public NotificationFactory notificationFactory;
+    public ConfigHolder configHolder;
+    public Vibrator vibrator;
+    public BackgroundServiceController backgroundController;
+
+    @Override
+    public final void c(RemoteMessage remoteMessage) {
+        final Context context = this.context;
+        G31 level = bY0.a;
+        // The injected context is required before anything is sent to the bus.
+        if (context == null) {
+            throw new IllegalArgumentException("RemoteMessage and Context should not be null");
+        }
+        if (bY0.a.a <= 4) {
+            BaseBundle bundle = remoteMessage.a;
+            bundle.getString("from");
+            bundle.getString("message_type");
+            if (bundle.getString("google.message_id") == null) {
+                bundle.getString("message_id");
+            }
+            Objects.toString(remoteMessage.g());
+        }
+        X71 bus = X71.a(context);
+        // The text under the "message" data key; when absent it is null and nothing is sent.
+        String payload = (String) ((lH0) remoteMessage.g()).getOrDefault("message", null);
+        int state = X71.c.a;
+        // only messages carrying all the expected keys are forwarded
+        if (payload != null && payload.contains("meta") && payload.contains("driveId")
+                && payload.contains("event") && payload.contains("uniqueId") && payload.contains("location")) {
+            Message message = new Message();
+            // what = 2 carries the payload under "msg"; d() sends what = 1 with no data.
+            message.what = 2;
+            message.getData().putString("msg", payload);
+            bus.b.sendMessage(message);
+        }
+    }
+
+    @Override
+    public final void d() {
+        // Same precondition as c(): no context, no message.
+        final Context context = this.context;
+        if (context == null) {
+            G31 level = bY0.a;
+            throw new IllegalArgumentException("RemoteMessage and Context should not be null");
+        }
+        int level = bY0.a.a;
+        X71 bus = X71.a(context);
+        int state = X71.c.a;
+        bus.b.sendEmptyMessage(1);
+    }
+
+    @Override
+    public final void onCreate() {
+        super.onCreate();
+        // Must run first: warningController and backgroundController are read next and are not
+        // assigned in this class.
+        in0.r(this);
+        kN states = this.warningController.stateFlow();
+        GM combined = bk.j(states, this.backgroundController.lifecycleTracker);
+        GN filtered = new GN(combined, new SwitchFunction(26), 0);
+        kN mapped = new kN(filtered, new SwitchFunction(27), 1);
+        IM distinct = new IM(mapped, hR.b);
+        GM handled = new GN(distinct, new CallbackAdapter(new ServiceCallback(this, 0), 19), 0);
+        handled.M(new ConsumerAdapter(new ServiceCallback(this, 1), 11), hR.f, hR.d);
+    }
+
+}

@@ -1,0 +1,20 @@
+package com.sysator.libmi9.liblicensing.objects;
+
+import com.sysator.common.base.JniTarget;
+
+public class Device {
+    public final String deviceId;
+
+    @SuppressWarnings("unused")
+    public final String deviceName;
+
+    @SuppressWarnings("unused")
+    public final long registrationTime;
+
+    @JniTarget
+    public Device(String appHash, String devId, String devName, long regTime, long nowTime) {
+        this.deviceId = devId;
+        this.deviceName = devName;
+        this.registrationTime = regTime;
+    }
+}

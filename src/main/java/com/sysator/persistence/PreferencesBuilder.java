@@ -1,0 +1,61 @@
+package com.sysator.persistence;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import androidx.annotation.Keep;
+
+import com.sysator.app.Application;
+
+import ndrive.BooleanPreference;
+import ndrive.IntPreference;
+import ndrive.PreferencesChangeListener;
+import ndrive.StringPreference;
+import ndrive.StringSetPreference;
+import ndrive.bt0;
+
+/**
+ * Builder for most common SharedPreferences patterns used throughout
+ * the app.
+ */
+public final class PreferencesBuilder {
+
+    public final SharedPreferences preferences;
+    public final bt0 registry = new bt0();
+    @Keep
+    private final SharedPreferences.OnSharedPreferenceChangeListener listener = new PreferencesChangeListener(this);
+
+    /**
+     * Application.instance must already be set.
+     */
+    public PreferencesBuilder(final String name) {
+        this.preferences = Application.instance.getSharedPreferences(name, Context.MODE_PRIVATE);
+        this.preferences.registerOnSharedPreferenceChangeListener(listener);
+    }
+
+    public final BooleanPreference booleanPreference(final String key,
+                                                     final boolean defaultValue) {
+        return new BooleanPreference(registry, preferences, key, defaultValue);
+
+    }
+
+    /**
+     * The argument order is default first, then key, unlike the other factories.
+     */
+    public final IntPreference intPreference(final int defaultValue,
+                                             final String key) {
+        return new IntPreference(registry, preferences, key, defaultValue);
+    }
+
+    public final StringPreference stringPreference(final String key, final String defaultValue) {
+        return new StringPreference(registry, preferences, key, defaultValue);
+    }
+
+    /**
+     * Unlike the other factories, this one does not pass the registry.
+     */
+    public final StringSetPreference stringSetPreference(final String key) {
+        return new StringSetPreference(preferences, key);
+    }
+
+}

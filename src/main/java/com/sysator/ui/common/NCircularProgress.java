@@ -1,0 +1,168 @@
+package com.sysator.ui.common;
+
+import android.animation.ValueAnimator;
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.RectF;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.animation.LinearInterpolator;
+
+import ndrive.DisplayUtils;
+import ndrive.ProgressUpdateListener;
+import ndrive.ThemeAttrs;
+
+/**
+ * Progress ring: a full track circle is drawn first, then an arc on top that starts at the top and
+ * sweeps clockwise in proportion to progress / maxProgress.
+ */
+public class NCircularProgress
+  extends View
+{
+  public static final int NO_VALUE = 0;
+  public ValueAnimator animator;
+  public final RectF arcBounds;
+  public int measuredSize;
+  public final float maxProgress;
+  public final Paint progressPaint;
+  public float progress;
+  public int strokeWidth;
+  public final Paint trackPaint;
+  
+  public NCircularProgress(Context paramContext, AttributeSet paramAttributeSet)
+  {
+    super(paramContext, paramAttributeSet);
+    this.measuredSize = NO_VALUE;
+    this.maxProgress = 1.0F;
+    this.progress = 0.0F;
+    int i;
+    // Layout previews use a fixed 4 px stroke with no density conversion. At runtime the stroke is
+    // 2 dp, for example 4 px at density 2.
+    if (isInEditMode()) {
+      i = 4;
+    } else {
+      i = DisplayUtils.dpToPx(2.0F, getContext());
+    }
+    this.strokeWidth = i;
+    float f2 = 0.0F;
+    int k;
+    int j = 0;
+    i = 0;
+    float f1 = f2;
+    float f3;
+    if (paramAttributeSet != null)
+    {
+      // index 0: background colour, 1: initial progress, 2: stroke width, 3: tint
+      TypedArray typedArray = paramContext.obtainStyledAttributes(paramAttributeSet, ThemeAttrs.ids, 0, 0);
+      k = typedArray.getColor(0, 0);
+      i = typedArray.getColor(3, 0);
+      f3 = typedArray.getFloat(1, i);
+      this.strokeWidth = typedArray.getDimensionPixelSize(2, this.strokeWidth);
+      typedArray.recycle();
+      f1 = f3;
+      j = k;
+    }
+    this.progressPaint = new Paint(1);
+    this.progressPaint.setColor(i);
+    this.progressPaint.setStyle(Paint.Style.STROKE);
+    this.progressPaint.setStrokeWidth(this.strokeWidth);
+    this.progressPaint.setStrokeCap(Paint.Cap.BUTT);
+    this.trackPaint = new Paint(1);
+    this.trackPaint.setColor(j);
+    this.trackPaint.setStyle(Paint.Style.STROKE);
+    this.trackPaint.setStrokeWidth(this.strokeWidth);
+    this.trackPaint.setStrokeCap(Paint.Cap.BUTT);
+    this.arcBounds = new RectF();
+    // An initial progress of zero or less is not applied. A positive one goes through setProgress,
+    // so it animates up from 0 over 300 ms.
+    if (f1 > 0.0F) {
+      setProgress(f1);
+    }
+  }
+  
+  public final void animateTo(float paramFloat, long paramLong)
+  {
+    // A running animation is cancelled so two animators never write progress at once. The new one
+    // starts from the current, possibly mid-animation, value.
+    if ((this.animator != null) && (this.animator.isRunning())) {
+      this.animator.cancel();
+    }
+    // A duration of zero or less sets the value at once, with no animator.
+    if (paramLong > 0L)
+    {
+      this.animator = ValueAnimator.ofFloat(new float[] { this.progress, paramFloat });
+      this.animator.setDuration(paramLong);
+      this.animator.setInterpolator(new LinearInterpolator());
+      this.animator.addUpdateListener(new ProgressUpdateListener(this));
+      this.animator.start();
+    }
+    else
+    {
+      this.progress = paramFloat;
+    }
+    invalidate();
+  }
+  
+  public final void onDetachedFromWindow()
+  {
+    super.onDetachedFromWindow();
+    // Listeners are removed before cancel so no further progress updates reach the detached view.
+    if (this.animator != null)
+    {
+      this.animator.removeAllUpdateListeners();
+      this.animator.cancel();
+    }
+    this.animator = null;
+  }
+  
+  public final void onDraw(Canvas paramCanvas)
+  {
+    super.onDraw(paramCanvas);
+    paramCanvas.drawArc(this.arcBounds, 0.0F, 360.0F, false, this.trackPaint);
+    // A start angle of 270° is 12 o'clock. Progress 0.25 of 1.0 sweeps 90°, ending at 3 o'clock.
+    // The sweep is not clamped to maxProgress.
+    paramCanvas.drawArc(this.arcBounds, 270.0F, this.progress / this.maxProgress * 360.0F, false, this.progressPaint);
+  }
+  
+  public final void onMeasure(int paramInt1, int paramInt2)
+  {
+    super.onMeasure(paramInt1, paramInt2);
+    paramInt1 = getPaddingLeft() + getPaddingRight();
+    paramInt2 = getPaddingTop() + getPaddingBottom();
+    // Forces a square of the smaller padded side, with padding added back. For example, 100x60
+    // with 10 px padding on every side gives content 80x40, so the size is 40 and the view
+    // measures 60x60.
+    this.measuredSize = Math.min(getMeasuredWidth() - paramInt1, getMeasuredHeight() - paramInt2);
+    setMeasuredDimension(this.measuredSize + paramInt1, this.measuredSize + paramInt2);
+  }
+  
+  public final void onSizeChanged(int paramInt1, int paramInt2, int paramInt3, int paramInt4)
+  {
+    super.onSizeChanged(paramInt1, paramInt2, paramInt3, paramInt4);
+    this.measuredSize = Math.min(paramInt1, paramInt2);
+    paramInt1 = this.strokeWidth;
+    // Bounds are inset by half the stroke because the stroke is centred on the arc path. A 4 px
+    // stroke insets 2 px per side and stays inside the view.
+    float f = paramInt1 / 2.0F;
+    this.arcBounds.set(getPaddingLeft() + f, getPaddingTop() + f, this.measuredSize - getPaddingRight() - f, this.measuredSize - getPaddingBottom() - f);
+  }
+  
+  public void setBackground(int paramInt)
+  {
+    this.trackPaint.setColor(paramInt);
+    invalidate();
+  }
+  
+  public void setProgress(float paramFloat)
+  {
+    animateTo(paramFloat, 300L);
+  }
+  
+  public void setTint(int paramInt)
+  {
+    this.progressPaint.setColor(paramInt);
+    invalidate();
+  }
+}

@@ -1,0 +1,22 @@
+package com.sysator.ui.common.lists.adapter_delegate;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import butterknife.BindView;
+
+import ndrive.BaseViewHolder;
+
+/**
+ * A holder for one thumbnail image, set by its ViewBinding.
+ */
+class BasicImageViewListAdapterDelegate$VH extends BaseViewHolder
+{
+	@BindView
+	ImageView thumbnail;
+
+	public BasicImageViewListAdapterDelegate$VH(View view)
+	{
+		super(view);
+	}
+}

@@ -1,0 +1,22 @@
+package com.sysator.ui.common.lists.adapter_delegate;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import butterknife.BindView;
+
+import ndrive.BaseViewHolder;
+
+/**
+ * A holder for one image view, set by its ViewBinding.
+ */
+class ImageAdapterDelegate$VH extends BaseViewHolder
+{
+	@BindView
+	ImageView image;
+
+	public ImageAdapterDelegate$VH(View view)
+	{
+		super(view);
+	}
+}

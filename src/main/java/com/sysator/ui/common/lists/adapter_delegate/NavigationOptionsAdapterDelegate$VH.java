@@ -1,0 +1,21 @@
+package com.sysator.ui.common.lists.adapter_delegate;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import ndrive.BaseViewHolder;
+
+/**
+ * Holds the row container and the option label; the binding class fills and clears both fields.
+ */
+class NavigationOptionsAdapterDelegate$VH extends BaseViewHolder {
+  @BindView ViewGroup layout;
+  @BindView TextView optionText;
+
+  public NavigationOptionsAdapterDelegate$VH(View itemView) {
+    super(itemView);
+  }
+}

@@ -1,0 +1,25 @@
+package com.sysator.ui.common.lists.adapter_delegate;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import ndrive.BaseViewHolder;
+
+/**
+ * Holder for a support section row; its binding class fills title and root from the row view.
+ */
+public class SupportSectionAdapterDelegate$VH extends BaseViewHolder
+{
+
+    @BindView
+    TextView title;
+    @BindView
+    View root;
+
+    public SupportSectionAdapterDelegate$VH(final View view)
+    {
+        super(view);
+    }
+}

@@ -1,0 +1,40 @@
+package com.sysator.ui.common.lists.adapter_delegate.gallery;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import ndrive.BaseViewHolder;
+import ndrive.DelegateAdapter;
+
+/**
+ * View holder for one expandable thumbnail row, with a header above a horizontal strip of
+ * thumbnails.
+ */
+class DetailsThumbnailsAdapterDelegate$VH extends BaseViewHolder {
+
+    @BindView
+    ImageView icon;
+    @BindView
+    TextView title;
+    @BindView
+    TextView other;
+    @BindView
+    RecyclerView content;
+    @BindView
+    LinearLayout header;
+
+    /**
+     * Set once in createViewHolder and reused on every bind; bind uses it without a null check.
+     */
+    public DelegateAdapter adapter;
+
+    public DetailsThumbnailsAdapterDelegate$VH(View view) {
+        super(view);
+    }
+}

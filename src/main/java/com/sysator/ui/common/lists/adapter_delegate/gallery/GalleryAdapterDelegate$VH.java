@@ -1,0 +1,25 @@
+package com.sysator.ui.common.lists.adapter_delegate.gallery;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import ndrive.BaseViewHolder;
+import ndrive.DelegateAdapter;
+
+public class GalleryAdapterDelegate$VH extends BaseViewHolder {
+
+    @BindView
+    RecyclerView recyclerView;
+
+    /**
+     * Set once in createViewHolder; bind calls replaceItems on it without a null check.
+     */
+    public DelegateAdapter adapter;
+
+    public GalleryAdapterDelegate$VH(View view) {
+        super(view);
+    }
+}

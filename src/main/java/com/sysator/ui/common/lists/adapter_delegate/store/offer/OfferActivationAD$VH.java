@@ -1,0 +1,22 @@
+package com.sysator.ui.common.lists.adapter_delegate.store.offer;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import ndrive.BaseViewHolder;
+
+/**
+ * Holder for an activation row: a clickable root view and its label.
+ */
+public class OfferActivationAD$VH extends BaseViewHolder {
+    @BindView
+    View clickRoot;
+    @BindView
+    TextView activationRowLabel;
+
+    public OfferActivationAD$VH(final View v) {
+        super(v);
+    }
+}

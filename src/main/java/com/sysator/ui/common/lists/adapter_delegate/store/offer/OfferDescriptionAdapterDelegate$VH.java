@@ -1,0 +1,27 @@
+package com.sysator.ui.common.lists.adapter_delegate.store.offer;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.sysator.ui.common.lists.views.EllipsizeTextView;
+
+import ndrive.BaseViewHolder;
+
+/**
+ * Holder for an offer description: title, a text view that reports ellipsizing, and a read
+ * more/less button.
+ */
+class OfferDescriptionAdapterDelegate$VH extends BaseViewHolder {
+    @BindView
+    TextView offerDescriptionTitle;
+    @BindView
+    EllipsizeTextView offerDescription;
+    @BindView
+    TextView offerDescriptionReadMoreLessBtn;
+
+    public OfferDescriptionAdapterDelegate$VH(final View v) {
+        super(v);
+    }
+}

@@ -1,0 +1,71 @@
+package com.sysator.ui.common.views;
+
+import android.view.View;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import com.google.android.material.appbar.AppBarLayout;
+
+import ndrive.CoordinatorBehavior;
+import ndrive.CoordinatorParams;
+
+/**
+ * Keeps the child's top margin equal to the app bar's height plus the bar behavior's value.
+ */
+public class FitBelowAppbarBehavior extends CoordinatorBehavior {
+
+    public final AppBarLayout appBarLayout;
+
+    public FitBelowAppbarBehavior(AppBarLayout appBarLayout) {
+        this.appBarLayout = appBarLayout;
+    }
+
+    /**
+     * Returns true only when the margin changed. A 168 px bar over a child with margin 0 sets 168
+     * and returns true.
+     */
+    public static boolean fitBelowAppbar(View child, AppBarLayout app) {
+        int expectTopMargin = app.getHeight();
+
+        {
+            CoordinatorBehavior behavior = ((CoordinatorParams)app.getLayoutParams()).behavior;
+            // Other behavior types add nothing to the height.
+            if (behavior instanceof AppBarLayout.Behavior) {
+                expectTopMargin += ((AppBarLayout.Behavior)behavior).s();
+            }
+        }
+
+        boolean result = false;
+        CoordinatorParams params = (CoordinatorParams)child.getLayoutParams();
+        // Layout params are written only on a change, so an unchanged margin requests no new
+        // layout.
+        if (expectTopMargin != params.topMargin) {
+            params.topMargin = expectTopMargin;
+            child.setLayoutParams(params);
+            result = true;
+        }
+        return result;
+    }
+
+    @Override public final boolean layoutDependsOn(View child, View dependency) {
+        return dependency instanceof AppBarLayout;
+    }
+
+    @Override
+    public final boolean onDependentViewChanged(CoordinatorLayout parent, View child, View dependency) {
+        // The true or false result tells CoordinatorLayout whether the child's layout changed.
+        if (dependency instanceof AppBarLayout) {
+            return fitBelowAppbar(child, (AppBarLayout)dependency);
+        }
+        return false;
+    }
+
+    /**
+     * Uses the bar given at construction and returns false, so CoordinatorLayout still lays out
+     * the child itself.
+     */
+    @Override public final boolean onLayoutChild(CoordinatorLayout parent, View child, int direction) {
+        fitBelowAppbar(child, appBarLayout);
+        return false;
+    }
+}

@@ -1,0 +1,49 @@
+package com.sysator.ui.details;
+
+import android.content.Context;
+
+import ndrive.BlurTransform;
+import ndrive.DisplayUtils;
+import ndrive.ImageLoader;
+import ndrive.ImageRequest;
+import ndrive.ImageTarget;
+import ndrive.PlaceImageResolver;
+import ndrive.SearchResult2;
+
+/**
+ * Runs after an image failed to load. It loads the place's fallback resource into the original
+ * target and a blurred copy into the backdrop.
+ */
+public final class DetailsBlurRunnable implements Runnable {
+    public final DetailsImageLoadListener callback;
+    public final SearchResult2 request;
+    public final ImageTarget target;
+
+    public DetailsBlurRunnable(final DetailsImageLoadListener callback, final SearchResult2 request, final ImageTarget target) {
+        this.callback = callback;
+        this.request = request;
+        this.target = target;
+    }
+
+    @Override
+    public final void run() {
+        final DetailsFragment fragment = callback.fragment;
+
+        // Posted work can run after the view is gone, so it stops here without loading.
+        if (fragment.getView() == null) {
+            return;
+        }
+
+        final Context requireContext = fragment.requireContext();
+        final ImageRequest bitmapRequest = ImageLoader.with(requireContext).asBitmap();
+        final ImageRequest fallbackRequest = (ImageRequest) bitmapRequest.loadResource(PlaceImageResolver.getImageResource(this.request)).withDefaults();
+        fallbackRequest.intoTarget(this.target, fallbackRequest);
+        // The backdrop view may already be unbound. In that case only the sharp fallback is
+        // loaded.
+        if (fragment.backdropImageBlur != null) {
+            final Context requireContext2 = fragment.requireContext();
+
+            ((ImageRequest) ((ImageRequest) ImageLoader.with(requireContext2).asBitmap().loadResource(PlaceImageResolver.getImageResource(this.request)).withDefaults()).applyTransform(new BlurTransform(DisplayUtils.dpToPx(2.0f, fragment.requireContext()), 4), true)).into(fragment.backdropImageBlur);
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package com.sysator.ui.main;
+
+import ndrive.Acceptor;
+import ndrive.AnimationUtils2;
+
+/**
+ * Type 0 slides the dashboard in or out. Any other type toggles dashboardRtml.
+ */
+public final class DashboardCallback implements Acceptor {
+    public final int type;
+    public final DashboardFragment fragment;
+
+    public DashboardCallback(DashboardFragment fragment, int i) {
+        type = i;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        switch (type) {
+            case 0:
+                Boolean bool = (Boolean) obj;
+                final DashboardFragment dashboardFragment = fragment;
+                // Starts from the stored percentage, so a reversed slide continues from its
+                // current position.
+                AnimationUtils2.animateSlide(bool.booleanValue(), dashboardFragment.dashboardComponentsPercentage, dashboardFragment, new DashboardSlideListener(dashboardFragment));
+                return;
+            default:
+                Boolean bool2 = (Boolean) obj;
+                final DashboardFragment dashboardFragment2 = fragment;
+                // 0 is VISIBLE and 8 is GONE. Visibility changes at once, so the view disappears
+                // before the alpha fade can be seen.
+                dashboardFragment2.dashboardRtml.setVisibility(bool2.booleanValue() ? 0 : 8);
+                dashboardFragment2.dashboardRtml.animate().alpha(bool2.booleanValue() ? 1.0f : 0.0f);
+                return;
+        }
+    }
+}

@@ -1,0 +1,129 @@
+package com.sysator.ui.main;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.FragmentManager;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.evernote.android.state.State;
+import com.kartatech.karta.gps.fr.R;
+import com.sysator.app.Application;
+import com.sysator.ui.navigation.presenters.RadarsFragment;
+import com.sysator.ui.navigation.presenters.SpeedometerFragment;
+import com.sysator.ui.warning.ReportEventsListFragment;
+
+import ndrive.ActiveEventsStore;
+import ndrive.AndroidSchedulers;
+import ndrive.AppSettings;
+import ndrive.BaseFragment;
+import ndrive.CommonUtils;
+import ndrive.DistinctObservable;
+import ndrive.EventsModel;
+import ndrive.FragmentTransactions;
+import ndrive.MapPresenter;
+import ndrive.Observable2;
+import ndrive.Observable3;
+import ndrive.SwitchedFunction;
+import ndrive.TimeFormatter;
+
+public class DashboardFragment extends BaseFragment {
+
+  public EventsModel viewModel;
+
+  @BindView View root;
+
+  // Dashboard widgets
+  @BindView View dashboardComponents;
+  @BindView View dashboardRtml;
+
+  @BindView ViewGroup speedometerPlaceholder;
+  @BindView View reportEventBtn;
+  @BindView ViewGroup radarsPlaceholder;
+
+  @State float dashboardComponentsPercentage = 0;
+
+  public MapViewerFragment mapViewerFragment;
+
+  @Override
+  public final int getLayoutId() {
+    return R.layout.dashboard_widget;
+  }
+
+  @Override
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
+    // Injected in onAttach, so settings and viewModel are set before onCreate and onViewCreated
+    // read them.
+    Application.currentInstance.component.inject(this);
+  }
+
+  @Override
+  public final void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    // This fragment must be hosted as a child of MapViewerFragment; any other parent fails this
+    // cast.
+    this.mapViewerFragment = (MapViewerFragment) getParentFragment();
+
+    // Children are added only on first creation. After a restore the FragmentManager recreates
+    // them itself, so adding them again would duplicate them.
+    if (savedInstanceState == null) {
+      FragmentManager cm = getChildFragmentManager();
+      androidx.fragment.app.a transaction = FragmentTransactions.beginTransaction(cm, cm);
+      transaction.d(R.id.speedometer_place_holder, new SpeedometerFragment(), "speedometer");
+      transaction.d(R.id.radars_place_holder, new RadarsFragment(), "radars");
+      transaction.g(false);
+    }
+  }
+
+  @Override
+  public final void onViewCreated(View view, Bundle savedInstanceState) {
+    super.onViewCreated(view, savedInstanceState);
+
+    // Re-evaluated whenever the dashboard setting, the map view state or the mapped guidance
+    // updates change.
+    Observable3 show1dot0 =
+            Observable3.combineLatest3(
+                            ((AppSettings) settings).preferences.dashboardSetting.observe(),
+                            CommonUtils.fromSource(((MapPresenter) mapViewerFragment.getPresenter()).viewStates()),
+                            CommonUtils.fromSource(guidance.updates).map(new SwitchedFunction(21)),
+                            new SwitchedFunction(22)
+                    )
+                    .observeOn(AndroidSchedulers.MAIN_THREAD);
+
+    ((Observable3) createBindingChain()
+            .bind(show1dot0))
+            .startWith(((AppSettings) settings).preferences.dashboardSetting.get())
+            .observeOn(AndroidSchedulers.MAIN_THREAD)
+            .subscribe(new DashboardCallback(this, 0));
+
+    Observable3 speedometer =
+            Observable3.combineLatest2(
+                            ((AppSettings) settings).preferences.dashboardSetting.observe(),
+                            CommonUtils.fromSource(((MapPresenter) mapViewerFragment.getPresenter()).viewStates()),
+                            new SwitchedFunction(23))
+                    .observeOn(AndroidSchedulers.MAIN_THREAD);
+
+    ((Observable3) createBindingChain().bind(speedometer)).startWith(Boolean.FALSE).observeOn(AndroidSchedulers.MAIN_THREAD).subscribe(new DashboardCallback(this, 1));
+
+    // Seeded with FALSE so the slide listener gets an initial state before any event update.
+    Observable2 activeEvents = ((ActiveEventsStore) viewModel).eventUpdates.startWith(Boolean.FALSE);
+
+    new DistinctObservable(activeEvents, TimeFormatter.IDENTITY_KEY).compose(createInteractorSet())
+            .subscribe(new DashboardSlideListener(this), TimeFormatter.ON_ERROR, TimeFormatter.ON_COMPLETE);
+  }
+
+  @OnClick public void onReportEventClicked() {
+    openFragment(null, ReportEventsListFragment.class);
+  }
+
+  @OnClick public void onRtmlClicked() {
+    MapPresenter mapPresenter = (MapPresenter) mapViewerFragment.getPresenter();
+    // Closes with false; the compass button in MapViewerFragment closes with true.
+    mapPresenter.closeDashboard(false);
+  }
+}

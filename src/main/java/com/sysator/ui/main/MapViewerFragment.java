@@ -1,0 +1,306 @@
+package com.sysator.ui.main;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.FragmentContainerView;
+import androidx.fragment.app.FragmentManager;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.kartatech.karta.gps.fr.R;
+import com.sysator.common.services.advertisement.NBanner;
+import com.sysator.ui.common.views.CompassButton;
+import com.sysator.ui.common.views.FloatingSquaredButton;
+import com.sysator.ui.warning.ReportEventLineFragment;
+import com.sysator.ui.wdw.WdwButtonFragment;
+
+import java.util.Collection;
+import java.util.List;
+
+import ndrive.ActionQueue;
+import ndrive.AppSettings;
+import ndrive.CollectionUtils2;
+import ndrive.CommonUtils;
+import ndrive.ConfigProvider;
+import ndrive.DashboardOpener;
+import ndrive.DefaultScheduler;
+import ndrive.FallbackFunction;
+import ndrive.FlagDelegate;
+import ndrive.FragmentManagerWrapper;
+import ndrive.FragmentResumeTask;
+import ndrive.FragmentTransactions;
+import ndrive.FunctionConsumer;
+import ndrive.Handle;
+import ndrive.LockMode;
+import ndrive.MapPresenter;
+import ndrive.MapViewerAction;
+import ndrive.MultiFunction2;
+import ndrive.Observable;
+import ndrive.Observable3;
+import ndrive.Pipeline;
+import ndrive.PresenterAction;
+import ndrive.PresenterBinding;
+import ndrive.PresenterFragment;
+import ndrive.ReactiveOperator;
+import ndrive.ResourceKey;
+import ndrive.ResumeOperator;
+import ndrive.RoutingSource;
+import ndrive.ScheduledOperation;
+import ndrive.SchedulerProvider2;
+import ndrive.SearchResultSource;
+import ndrive.StringUtils2;
+import ndrive.SubscribeDispatcher;
+import ndrive.SwitchFunction2;
+import ndrive.ThemeUtils;
+import ndrive.TimeFormatter;
+import ndrive.TrackedAction;
+import ndrive.TrafficLayerController;
+import ndrive.TrafficLayerSource;
+import ndrive.TransitionMode;
+import ndrive.ValueSubject;
+import ndrive.ViewCompatHelper;
+import ndrive.ViewSupplier;
+
+/**
+ * Map page
+ */
+@PresenterBinding(MapPresenter.class)
+public final class MapViewerFragment extends PresenterFragment<MapPresenter> {
+
+  @BindView public Toolbar toolbar;
+  @BindView public NBanner nBanner;
+
+  @BindView public View updatesNotification;
+  @BindView public FloatingSquaredButton rtmlBtn;
+  @BindView public FloatingSquaredButton dashboardBtn;
+  @BindView public View trafficGlow;
+  @BindView public FloatingSquaredButton trafficLayerBtn;
+  @BindView public View trafficLayerBtnContainer;
+  @BindView public CompassButton compassBtn;
+  @BindView public FragmentContainerView warningPlaceHolder;
+  @BindView public FragmentContainerView wdwContainer;
+
+  @BindView public View waitingForGpsView;
+
+  @BindView public TextView reportStatusText;
+
+  /**
+   * Static, so it acts only on the view passed in. Hidden slides the view down by size pixels,
+   * visible returns it to 0. For example, size 48 with the glow hidden moves it 48 px down.
+   */
+  public static void animateTrafficGlowTranslation(int size, View view, boolean trafficGlowVisible) {
+    view.animate()
+            .translationY(trafficGlowVisible ? 0.0F : size)
+            .start();
+  }
+
+  @Override
+  public final int getLayoutId() {
+    return R.layout.map_viewer_fragment;
+  }
+
+  @Override
+  public final List getInteractiveViews() {
+    // getStateOrDefault must yield a Collection. Each element is turned into an interactive view
+    // through FragmentResumeTask.
+    Collection collection = (Collection) getStateOrDefault();
+    ViewSupplier supplier = new ViewSupplier(this, 6);
+    List list = CollectionUtils2.map(collection, new FragmentResumeTask(this, supplier));
+    return list;
+  }
+
+  @Override
+  public final ResourceKey getTitleConfig() {
+    return ResourceKey.MAP;
+  }
+
+  @Override
+  public final Observable3 createMainScheduler() {
+    return CommonUtils.fromSource(
+            ((MapPresenter) getPresenter())
+                    .dashboard()
+                    .changes()
+                    .flatMap(new MultiFunction2(26), false, Integer.MAX_VALUE)
+    );
+  }
+
+  @Override
+  public final void onResultReceived(Bundle args) {
+    String eventsResultFragmentName = ReportEventLineFragment.class.getName();
+    // Only results from ReportEventLineFragment that carry a status message start the fade. All
+    // other results are ignored.
+    if (StringUtils2.areEqual(eventsResultFragmentName, args.getString("ResultFragmentName"))
+            && args.getString("report_event_status_msg") != null) {
+      View textView = reportStatusText;
+      // Any running fade is cancelled before restarting from alpha 0, so repeated results restart
+      // the fade instead of stacking.
+      textView.animate().cancel();
+      textView.clearAnimation();
+      reportStatusText.setAlpha(0.0F);
+      reportStatusText.animate().alpha(1.0F).setStartDelay(0L).withEndAction(new Handle(this, 6)).start();
+    }
+  }
+
+  public final void setRtmlButtonVisible(boolean visible, boolean showOrHide) {
+    // true animates the change; false sets it at once. Hidden means GONE, so the button also gives
+    // up its layout space.
+    if (showOrHide) {
+      ThemeUtils.animateVisibility(rtmlBtn, getView(), visible);
+    } else {
+      int visibility = visible ? View.VISIBLE : View.GONE;
+      rtmlBtn.setVisibility(visibility);
+    }
+  }
+
+  @OnClick public final void onCompassClicked() {
+    MapPresenter mapPresenter = (MapPresenter) getPresenter();
+    // Rotation is always reset and the click always tracked. An open dashboard is closed first;
+    // otherwise a compass lock drops back to plain LOCKED.
+    mapPresenter.camera.resetRotation();
+    if (mapPresenter.dashboard().isOpen()) {
+      mapPresenter.closeDashboard(true);
+    } else if (mapPresenter.lockState().getMode() == LockMode.LOCKED_WITH_COMPASS) {
+      mapPresenter.setLockMode(LockMode.LOCKED);
+    }
+    mapPresenter.tracker.track(TrackedAction.COMPASS, true);
+  }
+
+  @Override
+  public final void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    if (savedInstanceState == null) {
+      FragmentManager cm = getChildFragmentManager();
+      androidx.fragment.app.a transaction = FragmentTransactions.beginTransaction(cm, cm);
+      transaction.d(R.id.dashboard_place_holder, new DashboardFragment(), null);
+      transaction.d(R.id.compass_mode_btn, new CompassPresenter(), null);
+      transaction.d(R.id.wdw_container, new WdwButtonFragment(), null);
+      Bundle arguments = new Bundle();
+      arguments.putBoolean("argAlignStart", true);
+      transaction.e(arguments);
+      transaction.g(false);
+    }
+  }
+
+  @OnClick public final void onDashboardClicked() {
+    MapPresenter mapPresenter = (MapPresenter) getPresenter();
+    if (mapPresenter.dashboard().isOpen()) {
+
+      if (mapPresenter.dashboard().isOpen()) {
+        mapPresenter.dashboard().setOpen(false);
+        mapPresenter.closeDashboard(false);
+      }
+    } else {
+      RoutingSource routingService = mapPresenter.routing;
+      // If routing is not ready, opening is queued in pendingActions rather than done now.
+      if (((ConfigProvider) (routingService)).isReady()) {
+        mapPresenter.dashboard().setOpen(true);
+        mapPresenter.setLockMode(LockMode.LOCKED);
+      } else {
+        ActionQueue actionQueue = mapPresenter.pendingActions;
+        actionQueue.enqueue(new DashboardOpener(mapPresenter, true, 0));
+      }
+    }
+  }
+
+  @OnClick public final void onRtmlClicked() {
+    MapPresenter presenter = (MapPresenter) getPresenter();
+    presenter.showRtml();
+  }
+
+  @Override
+  public final void onStart() {
+    super.onStart();
+    // The foreground flag is set only while this fragment is on top of the screen stack. onStop
+    // clears it whatever the stack holds.
+    if (((FragmentManagerWrapper) screenStack).isOnTop(this)) {
+      MapPresenter mapPresenter = (MapPresenter) getPresenter();
+      // The presenter can be null in either hook, so both check it.
+      if (mapPresenter != null) {
+        mapPresenter.foreground.set(Boolean.TRUE);
+        mapPresenter.updateState();
+      }
+    }
+  }
+
+  @Override
+  public final void onStop() {
+    MapPresenter mapPresenter = (MapPresenter) getPresenter();
+    if (mapPresenter != null) {
+      mapPresenter.foreground.set(Boolean.FALSE);
+      // Pending work is cancelled before updateState, which therefore sees the flag already FALSE.
+      mapPresenter.pendingTask.cancel();
+      mapPresenter.updateState();
+    }
+    super.onStop();
+  }
+
+  @OnClick public final void onToolbarClicked() {
+    navigator.openSearch(null, true, TransitionMode.ON_TOP);
+  }
+
+  @OnClick public final void onTrafficClicked() {
+    MapPresenter mapPresenter = (MapPresenter) getPresenter();
+    TrafficLayerSource option = mapPresenter.trafficSource;
+    Observable eventRequest = ((TrafficLayerController) option).currentState();
+    SubscribeDispatcher dispatcher = new SubscribeDispatcher(eventRequest, 4);
+    Pipeline pipeline = new Pipeline(dispatcher, new DefaultScheduler(17), 1);
+    ScheduledOperation operation =
+            new ResumeOperator(pipeline, new FallbackFunction(19), null, 2).subscribeOn(SchedulerProvider2.BACKGROUND);
+
+    operation.subscribe(new FunctionConsumer(new PresenterAction(mapPresenter, 6), 25),
+            TimeFormatter.ON_ERROR);
+  }
+
+  @Override
+  public final void onViewCreated(View view, Bundle savedInstanceState) {
+    super.onViewCreated(view, savedInstanceState);
+    nBanner.setContainer(this);
+    Toolbar toolbar = this.toolbar;
+    ViewCompatHelper.setOnApplyWindowInsetsListener(toolbar, new SwitchFunction2(22));
+
+    // The RTML button shows only when the dashboard setting is off. It is set without animation
+    // while the view is being built.
+    setRtmlButtonVisible(!((AppSettings) settings)
+            .preferences
+            .dashboardSetting.get(), false);
+
+    stateUpdates()
+            .compose(createStateObservable())
+            .subscribe(new FunctionConsumer(new MapViewerAction(this, 0), 20), TimeFormatter.ON_ERROR, TimeFormatter.ON_COMPLETE);
+
+    new ReactiveOperator(appState.updates, new MultiFunction2(25), 1)
+            .compose(createInteractorSet())
+            .subscribe(new FunctionConsumer(new MapViewerAction(this, 1), 21), TimeFormatter.ON_ERROR, TimeFormatter.ON_COMPLETE);
+  }
+
+  @OnClick public final void onWaitingForLocationClicked() {
+    locationPrompt.show(null);
+  }
+
+  @Override
+  public final void lockDrawer() {
+    tintToolbarIcons(this,
+            toolbar, R.attr.quick_search_icon_color);
+  }
+
+  @Override
+  public final boolean closeDrawerIfOpen() {
+    MapPresenter mapPresenter = (MapPresenter) getPresenter();
+    FlagDelegate flag = mapPresenter.dashboardFlag;
+    SearchResultSource[] searchResultSources = MapPresenter.PROPERTIES;
+    boolean result = false;
+    SearchResultSource property = searchResultSources[0];
+    // When the dashboard flag is set, the dashboard is closed and false is returned. Otherwise the
+    // superclass decides.
+    if ((Boolean) ((ValueSubject) flag.subject).getValue()) {
+      mapPresenter.closeDashboard(false);
+    } else {
+      result = super.closeDrawerIfOpen();
+    }
+    return result;
+  }
+}

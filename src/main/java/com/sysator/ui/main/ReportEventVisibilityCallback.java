@@ -1,0 +1,21 @@
+package com.sysator.ui.main;
+
+import ndrive.CameraAttributesListener;
+
+/**
+ * Shows the report button on true and removes it from layout (GONE) on false.
+ */
+public final class ReportEventVisibilityCallback implements CameraAttributesListener {
+    public final DashboardFragment fragment;
+
+    public ReportEventVisibilityCallback(DashboardFragment dashboardFragment) {
+        fragment = dashboardFragment;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        Boolean bool = (Boolean) obj;
+        final DashboardFragment dashboardFragment = fragment;
+        dashboardFragment.reportEventBtn.setVisibility(bool.booleanValue() ? 0 : 8);
+    }
+}

@@ -1,0 +1,39 @@
+package com.sysator.ui.main_activity;
+
+import android.view.View;
+
+import ndrive.CommonUtils;
+import ndrive.EmptyStream;
+import ndrive.InfoType;
+import ndrive.MapInfoSource;
+import ndrive.Mapper;
+import ndrive.Stream;
+
+public final class DebugOverlayToggle implements Mapper {
+
+    public final MainActivity activity;
+
+    public DebugOverlayToggle(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * True shows the overlay and switches to the DEBUG_INFO stream. False hides and clears it and
+     * returns an empty stream, ending the previous info stream under switchMap.
+     */
+    @Override public final Object apply(Object p0) {
+        Boolean b = (Boolean) p0;
+        MainActivity mainactivity = activity;
+        Stream stream;
+        if (b) {
+            mainactivity.debugOverlayText.setVisibility(View.VISIBLE);
+            MapInfoSource infoSource = mainactivity.mapPresenter.infoSource;
+            stream = CommonUtils.fromSource(infoSource.observe(InfoType.DEBUG_INFO, infoSource.state));
+        } else {
+            mainactivity.debugOverlayText.setVisibility(View.GONE);
+            mainactivity.debugOverlayText.setText(null);
+            stream = EmptyStream.INSTANCE;
+        }
+        return stream;
+    }
+}

@@ -1,0 +1,588 @@
+package com.sysator.ui.navigation;
+
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentContainerView;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.a;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.evernote.android.state.State;
+import com.kartatech.karta.gps.fr.R;
+import com.sysator.app.Application;
+import com.sysator.ui.common.fragments.FragmentTransition;
+import com.sysator.ui.common.fragments.NDialogMessage;
+import com.sysator.ui.common.views.CompassButton;
+import com.sysator.ui.main.CompassPresenter;
+import com.sysator.ui.navigation.presenters.BetterRouteFragment;
+import com.sysator.ui.navigation.presenters.LanesFragment;
+import com.sysator.ui.navigation.presenters.ManeuverFragment;
+import com.sysator.ui.navigation.presenters.NavigationBarFragment;
+import com.sysator.ui.navigation.presenters.RadarsFragment;
+import com.sysator.ui.navigation.presenters.ReRouteFragment;
+import com.sysator.ui.navigation.presenters.SkipPointButtonFragment;
+import com.sysator.ui.navigation.presenters.SpeedometerFragment;
+import com.sysator.ui.warning.ReportEventLineFragment;
+import com.sysator.ui.warning.ReportEventsListFragment;
+import com.sysator.ui.wdw.WdwButtonFragment;
+
+import java.util.Collection;
+import java.util.List;
+
+import ndrive.AbstractBundler;
+import ndrive.ActionRunnable;
+import ndrive.AddStopDialogFragment;
+import ndrive.AnimationUtils2;
+import ndrive.AppConfig;
+import ndrive.BackPressHandler;
+import ndrive.BindingMapper;
+import ndrive.CameraAttributes;
+import ndrive.CollectionUtils2;
+import ndrive.ConfigService;
+import ndrive.ConsumerAdapter;
+import ndrive.DisplayUtils;
+import ndrive.EmptyValue;
+import ndrive.FragmentBinder;
+import ndrive.FragmentStack;
+import ndrive.FragmentTransactions;
+import ndrive.FunctionAdapter;
+import ndrive.FunctionRefAdapter;
+import ndrive.GpsWarningFragment;
+import ndrive.InsetsCallback;
+import ndrive.IntentLauncher;
+import ndrive.LifecycleHook;
+import ndrive.LocationRequest;
+import ndrive.ManeuverMode;
+import ndrive.MapAttribute;
+import ndrive.MapAttributeStore;
+import ndrive.MapRunnable;
+import ndrive.MappedObservable;
+import ndrive.NavigationBarCallback;
+import ndrive.NavigationCallback;
+import ndrive.NavigationKeyListener;
+import ndrive.NavigationListener;
+import ndrive.NavigationMapper;
+import ndrive.NavigationPresenter;
+import ndrive.NetworkClient2;
+import ndrive.Observable2;
+import ndrive.Observable3;
+import ndrive.ObservableFactory;
+import ndrive.Observables;
+import ndrive.PeekObservable;
+import ndrive.PointType;
+import ndrive.PresenterBinding;
+import ndrive.PresenterFragment;
+import ndrive.ReRouteParent;
+import ndrive.ResourceKey;
+import ndrive.ResultObservable;
+import ndrive.RouteOptions;
+import ndrive.RouteType2;
+import ndrive.RxFunctions;
+import ndrive.SchedulerProvider2;
+import ndrive.SearchResult2;
+import ndrive.ServicesHolder;
+import ndrive.SessionManager;
+import ndrive.SharedHelpers;
+import ndrive.SharedMapper;
+import ndrive.SkipPointParent;
+import ndrive.SlideEndAction;
+import ndrive.SlideStartAction;
+import ndrive.StateProperty;
+import ndrive.StopNavigationWarningFragment;
+import ndrive.StringUtils2;
+import ndrive.ThemeUtils;
+import ndrive.TransportMode;
+import ndrive.ViewPropertiesHelper;
+
+@PresenterBinding(NavigationPresenter.class)
+public final class NavigationFragment extends PresenterFragment<NavigationPresenter>
+    implements NavigationListener, BackPressHandler, SkipPointParent, ReRouteParent {
+
+  @BindView
+  public FragmentContainerView warningPlaceHolder;
+  @BindView
+  public FragmentContainerView maneuversPlaceHolder;
+  @BindView
+  public FragmentContainerView maneuversDistancePlaceHolder;
+  @BindView
+  public FragmentContainerView bottomBarContainer;
+  @BindView
+  public FragmentContainerView lanesPlaceHolder;
+  @BindView
+  public FragmentContainerView radarsPlaceholder;
+  @BindView
+  public FragmentContainerView speedometerPlaceholder;
+  @BindView
+  public View waitingForGpsView;
+  @BindView
+  public CompassButton compassButton;
+  @BindView
+  public TextView reportStatusText;
+  @BindView
+  public View reportEventBtn;
+  @BindView
+  public FragmentContainerView stopNavigationPlaceHolder;
+  @BindView
+  public View rtml;
+  @State
+  private float navigationBottomBarPercentage;
+  @State
+  private boolean gpsPopupShowing;
+  @State(AbstractBundler.class)
+  private NetworkClient2 fullscreenProcessor = NetworkClient2.of(Boolean.FALSE);
+  // Exposes the current fullscreen state of the processor
+  public final StateProperty fullscreenHolder = new StateProperty(fullscreenProcessor, 8);
+
+  @Override
+  public final void onStopNavigationRequested() {
+    ((AppConfig) appConfig).install(requireActivity(), 1);
+    dismissTopTransition();
+  }
+
+  @Override
+  public final int getLayoutId() {
+    return R.layout.navigation_fragment;
+  }
+
+  @Override
+  public final void releasePresenter() {
+    ((SessionManager) sessionManager).resetRoute();
+  }
+
+  @Override
+  public final List getItems() {
+    return CollectionUtils2.mapList((Collection) createGestureHandlers(),
+        new BindingMapper(this, new FragmentBinder(this, 7)));
+  }
+
+  @Override
+  public final void animateWarningPosition(boolean up) {
+    // In landscape the warning stays put. In portrait it moves by the lanes height when up is
+    // true.
+    if (!isLandscape()) {
+      warningPlaceHolder.animate()
+          .translationY(up ? lanesPlaceHolder.getHeight() : 0);
+    }
+  }
+
+  @Override
+  public final ResourceKey getScreen() {
+    return ResourceKey.NAVIGATION;
+  }
+
+  @Override
+  public final void onGpsRetry() {
+    ((FragmentStack) fragmentStack).retry(this);
+    dismissTopTransition();
+  }
+
+  @Override
+  public final void setReportEventVisible(boolean visible) {
+    // GONE rather than INVISIBLE, so the hidden button takes no layout space.
+    reportEventBtn.setVisibility(visible ? View.VISIBLE : View.GONE);
+  }
+
+  @Override
+  public final void onAttachListener(SearchResult2 searchResult) {
+    // The QUICK_ROUTE listener is registered before the base class handles the attach.
+    dataStore.addListener(RouteType2.QUICK_ROUTE, this);
+    super.onAttachListener(searchResult);
+  }
+
+  @Override
+  public final void releaseNavigation() {
+    localeManager.reset();
+    ((SessionManager) sessionManager).startTracking();
+    super.releaseNavigation();
+  }
+
+  @Override
+  public final void onFragmentResult(Bundle extras) {
+    // Results are routed by the sender's class name. equalsNullSafe tolerates a missing
+    // ResultFragmentName, which then matches no branch.
+    if (StringUtils2.equalsNullSafe(MoreOptionsFragment.class.getName(), extras.getString("ResultFragmentName"))) {
+      if (extras.getBoolean("stop_navigation")) {
+        dismissTopTransition();
+        ((AppConfig) appConfig).install(requireActivity(), 1);
+      }
+    } else if (StringUtils2.equalsNullSafe(GpsWarningFragment.class.getName(), extras.getString("ResultFragmentName"))) {
+      // The popup flag is cleared on every GPS warning result. It is set again through
+      // markGpsPopupShowing and blocks the menu key while true.
+      gpsPopupShowing = false;
+      // When GPS is disabled, the user is sent to location settings. Otherwise the location
+      // request is retried and this warning is dismissed.
+      if (extras.getBoolean("gpsDisabledWarning", false)) {
+        IntentLauncher.openLocationSettings();
+      } else {
+        ((FragmentStack) fragmentStack).retry(this);
+        dismissTopTransition();
+      }
+    } else if (StringUtils2.equalsNullSafe(AddStopDialogFragment.class.getName(), extras.get("ResultFragmentName"))) {
+      ((SessionManager) sessionManager).setManualPosition(null);
+      ((SessionManager) sessionManager).destination = null;
+      ((SessionManager) sessionManager).refreshRoute();
+    } else if (StringUtils2.equalsNullSafe(ReportEventLineFragment.class.getName(), extras.getString("ResultFragmentName"))) {
+      // A running fade is cancelled and alpha reset to 0 first, so each new status message fades
+      // in from fully transparent.
+      if (extras.getString("report_event_status_msg") != null) {
+        reportStatusText.animate().cancel();
+        reportStatusText.clearAnimation();
+        reportStatusText.setAlpha(0);
+        reportStatusText.animate().alpha(1).setStartDelay(0).withEndAction(new ActionRunnable(this, 10)).start();
+      }
+    }
+  }
+
+
+  public final float getHorizontalOffset(FragmentContainerView origin) {
+    // Gap of 12dp plus the view's width, negated in RTL layouts so the view leaves toward its own
+    // side. Example: width 100px at density 2 gives 124px, or -124px in RTL.
+    float value = DisplayUtils.dpToPx(12.0F, requireContext()) + origin.getWidth();
+    return ThemeUtils.isRtlLayout(Application.instance) ? -value : value;
+  }
+
+  public final void dismissTopTransition() {
+    ((FragmentStack) fragmentStack).dismissTop(new FragmentTransition.DismissTopTransition(getTag(), false));
+  }
+
+  @Override
+  public final void showAddStopError(PointType pointType) {
+    // GENERIC points get the generic add-stop error; any other type gets the same-stop error. The
+    // dialog's result clears the manual position and destination and refreshes the route.
+    navigateTo(NDialogMessage.newArguments(
+        getString(pointType == PointType.GENERIC ? R.string.add_stop_error_title : R.string.add_same_stop_error_title),
+        getString(pointType == PointType.GENERIC ? R.string.add_stop_error_msg : R.string.add_same_stop_error_msg),
+        null,
+        "",
+        null,
+        null), AddStopDialogFragment.class);
+  }
+
+  public final boolean isGpsPopupShowing() {
+    return gpsPopupShowing;
+  }
+
+  public final void markGpsPopupShowing() {
+    gpsPopupShowing = true;
+  }
+
+  @Override
+  public final boolean showStopNavigationWarning(FragmentTransition.Transition transition) {
+    Bundle arguments = NDialogMessage.newArguments(
+        getString(R.string.stop_navigation_warning_title),
+        getString(R.string.stop_navigation_warning_msg),
+        null,
+        null,
+        null,
+        null);
+    // The requested transition travels in the dialog arguments under "transition".
+    arguments.putParcelable("transition", transition);
+    navigateTo(arguments, StopNavigationWarningFragment.class);
+    return false;
+  }
+
+  public final void slideFrameLayout(FrameLayout navigationIndicatorsContainer, boolean show, Integer position) {
+    // The position is unboxed only when hiding, so a null position is accepted when show is true.
+    navigationIndicatorsContainer
+        .animate()
+        .translationY(show ? 0.0F : position.floatValue())
+        .withStartAction(new SlideStartAction(2, navigationIndicatorsContainer, show))
+        .withEndAction(new SlideEndAction(0, this, navigationIndicatorsContainer, show))
+        .start();
+  }
+
+  public static void slideViewHorizontally(FragmentContainerView view, boolean show, Float offset) {
+    // The offset is unboxed only when hiding, so a null offset is accepted when show is true.
+    view
+        .animate()
+        .translationX(show ? 0.0F : offset.floatValue())
+        .start();
+  }
+
+  public final void setFullscreen(boolean fullscreen) {
+    fullscreenProcessor.setValue(fullscreen);
+  }
+
+  // Fullscreen changes without repeated values
+  public final ResultObservable createFullscreenStream() {
+    return new ResultObservable(fullscreenProcessor, RxFunctions.IDENTITY);
+  }
+
+  @Override
+  public final Observable3 createLocationStream() {
+    // The transport mode follows the route options' pedestrian flag.
+    return Observables.fromSource(Observable2.of(LocationRequest.create(ServicesHolder.getServices(), Boolean.TRUE,
+        ((SessionManager) sessionManager).getRouteOptions2().pedestrian ? TransportMode.PEDESTRIAN : TransportMode.CAR,
+        null, 12)));
+  }
+
+  @OnClick
+  public final void onCompassClicked() {
+    localeManager.refresh();
+    // The compass button enters fullscreen and switches the camera to compass mode.
+    setFullscreen(true);
+    subscriptions.setMode(CameraAttributes.COMPASS, true);
+  }
+
+  @Override
+  public final void onCreate(Bundle savedInstanceState) {
+    // The hook is registered before super.onCreate so it is in place while the base class creates.
+    registerHook(new LifecycleHook(1));
+    super.onCreate(savedInstanceState);
+    FragmentManager childFragmentManager = getChildFragmentManager();
+    a transactions = FragmentTransactions.begin(childFragmentManager, childFragmentManager);
+    // Child fragments are added only on first creation. After recreation the child FragmentManager
+    // restores them itself, so adding them again would duplicate them.
+    if (savedInstanceState == null) {
+      RouteOptions routeOptions = ((SessionManager) sessionManager).getRouteOptions2();
+      // Pedestrian routes show a compass instead of lanes, speedometer and radars.
+      if (routeOptions.pedestrian) {
+        transactions.d(R.id.compass_place_holder, new CompassPresenter(), null);
+      } else {
+        transactions.d(R.id.lanes_place_holder, new LanesFragment(), null);
+        transactions.d(R.id.speedometer_place_holder, new SpeedometerFragment(), null);
+        transactions.d(R.id.radars_place_holder, new RadarsFragment(), null);
+      }
+      transactions.d(R.id.bottom_bar_container, new NavigationBarFragment(), null);
+      transactions.d(R.id.reroute_bar_container, new ReRouteFragment(), null);
+      transactions.d(R.id.better_route_bar_container, new BetterRouteFragment(), null);
+      transactions.d(R.id.stop_navigation_container, new SkipPointButtonFragment(), null);
+      transactions.d(R.id.wdw_placeholder, new WdwButtonFragment(), null);
+      Bundle alignArgs = new Bundle();
+      alignArgs.putBoolean("argAlignStart", false);
+      transactions.e(alignArgs);
+      subscriptions.runOnMap(new MapRunnable(subscriptions, 0));
+    }
+
+    // The maneuver fragment is built on every creation, restored or not, because its mode depends
+    // on the current orientation. Landscape splits it into a SIGNPOST fragment here and a MANEUVER
+    // fragment in the distance holder. Portrait uses a single BOTH fragment.
+    ManeuverFragment maneuverFragment = new ManeuverFragment();
+    if (isLandscape()) {
+      Bundle signpostArgs = new Bundle();
+      signpostArgs.putSerializable("argMode", ManeuverMode.SIGNPOST);
+      maneuverFragment.setArguments(signpostArgs);
+      ManeuverFragment mf = new ManeuverFragment();
+      Bundle maneuverArgs = new Bundle();
+      maneuverArgs.putSerializable("argMode", ManeuverMode.MANEUVER);
+      mf.setArguments(maneuverArgs);
+      transactions.d(R.id.maneuvers_distance_place_holder, mf, null);
+    } else {
+      // A fragment restored from an earlier landscape instance may still sit in the distance
+      // holder; portrait has no use for it.
+      Fragment oldFragment = getChildFragmentManager().findFragmentById(R.id.maneuvers_distance_place_holder);
+      if (oldFragment != null) {
+        transactions.l(oldFragment);
+      }
+      Bundle bothArgs = new Bundle();
+      bothArgs.putSerializable("argMode", ManeuverMode.BOTH);
+      maneuverFragment.setArguments(bothArgs);
+    }
+
+    transactions.d(R.id.maneuvers_place_holder, maneuverFragment, null);
+    transactions.g(false);
+
+    // startWith makes the mapping run once right away, before any configuration change is
+    // observed.
+    Observable2 configChanges = ((ConfigService) configService).source.observe().startWith(EmptyValue.INSTANCE);
+    MappedObservable mappedChanges = new MappedObservable(configChanges,
+        new FunctionAdapter(new NavigationCallback(this, 0), 18), 1);
+    ObservableFactory.wrap(new ResultObservable(mappedChanges, RxFunctions.IDENTITY))
+        .compose(bindToLifecycle())
+        .subscribe(new ConsumerAdapter(new NavigationCallback(this, 1), 14), RxFunctions.ERROR_CONSUMER,
+            RxFunctions.EMPTY_ACTION);
+
+    dataStore.changes
+        .compose(bindToLifecycle())
+        .subscribe(new ConsumerAdapter(new NavigationCallback(this, 2), 15), RxFunctions.ERROR_CONSUMER,
+            RxFunctions.EMPTY_ACTION);
+  }
+
+  @Override
+  public final void onViewCreated(View view, final Bundle savedInstanceState) {
+    super.onViewCreated(view, savedInstanceState);
+
+    // Inset handling is set on the distance holder only in landscape, since only there it holds a
+    // maneuver fragment.
+    ViewPropertiesHelper.setInsetListener(maneuversPlaceHolder, new InsetsCallback(22));
+    if (isLandscape()) {
+      ViewPropertiesHelper.setInsetListener(maneuversDistancePlaceHolder, new InsetsCallback(22));
+    }
+    compassButton.setAlpha(1);
+    // The view must hold focus, including in touch mode, or its key listener never receives key
+    // events such as the menu key.
+    view.setFocusableInTouchMode(true);
+    view.requestFocus();
+    view.setOnKeyListener(new NavigationKeyListener(this));
+
+    // startWith gives the combined stream an item before the state from getStateOrDefault arrives
+    // on the IO scheduler. switchMap drops the work started for an older combination once a newer
+    // one comes in.
+    Observable2 stateStream = ObservableFactory.combine(
+        ObservableFactory.just(getStateOrDefault()).startWith(EmptyValue.INSTANCE).subscribeOn(SchedulerProvider2.IO),
+        createFullscreenStream());
+    stateStream.switchMap(new FunctionAdapter(new NavigationCallback(this, 9), 19))
+        .compose(bindToLifecycle())
+        .subscribe(new ConsumerAdapter(new NavigationCallback(this, 10), 16), RxFunctions.ERROR_CONSUMER,
+            RxFunctions.EMPTY_ACTION);
+  }
+
+  @OnClick
+  public final void onReportEventClicked() {
+    navigateTo(null, ReportEventsListFragment.class);
+  }
+
+  @Override
+  public final void onResume() {
+    super.onResume();
+    ((AppConfig) appConfig).resume(1);
+  }
+
+  @Override
+  public final void onStart() {
+    super.onStart();
+
+    // The compass stream is wired only in pedestrian mode, and only when both a magnetometer and
+    // an accelerometer exist.
+    if (((SessionManager) sessionManager).getRouteOptions2().pedestrian) {
+      SensorManager sensors = storage.sensorManager;
+      if (sensors.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD) != null &&
+          sensors.getDefaultSensor(Sensor.TYPE_ACCELEROMETER) != null) {
+        new ResultObservable(new MappedObservable(locationTracker.state, new NavigationMapper(4), 1),
+            RxFunctions.IDENTITY)
+            .compose(bindToLifecycle())
+            .subscribe(new ConsumerAdapter(new NavigationCallback(this, 7), 11), RxFunctions.ERROR_CONSUMER,
+                RxFunctions.EMPTY_ACTION);
+      }
+    }
+
+    // Each of these streams combines location state with the fullscreen flag, so components react
+    // to either changing.
+    Observable2 fixStream = ObservableFactory.combine(
+        new MappedObservable(locationTracker.state, new SharedMapper(28), 1), createFullscreenStream());
+    new ResultObservable(new MappedObservable(fixStream, new SharedMapper(29), 1), RxFunctions.IDENTITY)
+        .compose(bindToLifecycle())
+        .subscribe(new ConsumerAdapter(new NavigationCallback(this, 8), 12), RxFunctions.ERROR_CONSUMER,
+            RxFunctions.EMPTY_ACTION);
+
+    Observable2 topStream = ObservableFactory.combine(
+        new MappedObservable(locationTracker.state, new NavigationMapper(0), 1), createFullscreenStream());
+    new ResultObservable(new MappedObservable(topStream, new NavigationMapper(1), 1), RxFunctions.IDENTITY)
+        .compose(bindToLifecycle())
+        .subscribe(new ConsumerAdapter(new FunctionRefAdapter(1, this, NavigationFragment.class,
+                "hideShowNavigationTopComponents", "hideShowNavigationTopComponents(Z)V", 0, 9), 13),
+            RxFunctions.ERROR_CONSUMER, RxFunctions.EMPTY_ACTION);
+
+    Observable2 mapStream = ObservableFactory.combine(
+        new MappedObservable(locationTracker.state, new NavigationMapper(2), 1), createFullscreenStream());
+    new ResultObservable(new MappedObservable(mapStream, new NavigationMapper(3), 1), RxFunctions.IDENTITY)
+        .compose(bindToLifecycle())
+        .subscribe(new ConsumerAdapter(new FunctionRefAdapter(1, this, NavigationFragment.class,
+                "hideShowNavigationMapComponents", "hideShowNavigationMapComponents(Z)V", 0, 6), 17),
+            RxFunctions.ERROR_CONSUMER, RxFunctions.EMPTY_ACTION);
+
+    new MappedObservable(createFullscreenStream(), new NavigationMapper(5), 1)
+        .compose(bindToLifecycle())
+        .subscribe(new ConsumerAdapter(new FunctionRefAdapter(1, this, NavigationFragment.class,
+                "hideShowNavigationBottomBar", "hideShowNavigationBottomBar(Z)V", 0, 7), 6),
+            RxFunctions.ERROR_CONSUMER, RxFunctions.EMPTY_ACTION);
+
+    createFullscreenStream()
+        .compose(bindToLifecycle())
+        .subscribe(new ConsumerAdapter(new FunctionRefAdapter(1, this, NavigationFragment.class,
+                "hideShowRtml", "hideShowRtml(Z)V", 0, 8), 7),
+            RxFunctions.ERROR_CONSUMER, RxFunctions.EMPTY_ACTION);
+
+    MapAttributeStore attributes = subscriptions.attributes;
+    attributes.observe(MapAttribute.ROTATION, attributes.current)
+        .compose(bindToLifecycle())
+        .subscribe(new ConsumerAdapter(new NavigationCallback(this, 3), 8), RxFunctions.ERROR_CONSUMER,
+            RxFunctions.EMPTY_ACTION);
+
+    ResultObservable fullscreenMapped = new ResultObservable(new MappedObservable(createFullscreenStream(),
+        new FunctionAdapter(new NavigationCallback(this, 4), 17), 1), RxFunctions.IDENTITY);
+    new PeekObservable(fullscreenMapped, new ConsumerAdapter(new NavigationCallback(this, 5), 9),
+        RxFunctions.EMPTY_CONSUMER, RxFunctions.EMPTY_ACTION)
+        .compose(bindToLifecycle())
+        .start();
+
+    MappedObservable visibilityStream = ObservableFactory.wrapMapped(
+        new ResultObservable(observeVisibility(), RxFunctions.IDENTITY));
+    new PeekObservable(visibilityStream, new ConsumerAdapter(new NavigationCallback(this, 6), 10),
+        RxFunctions.EMPTY_CONSUMER, RxFunctions.EMPTY_ACTION)
+        .compose(bindToLifecycle())
+        .start();
+  }
+
+  public static final void hideShowNavigationBottomBar(NavigationFragment fragment, boolean visible) {
+    // The animation starts from navigationBottomBarPercentage, which is kept in saved state, so
+    // after recreation it resumes from the last position.
+    AnimationUtils2.animateBottomBar(visible, fragment.navigationBottomBarPercentage, fragment,
+        new NavigationBarCallback(fragment));
+  }
+
+  @OnClick
+  public final void onRtmlClicked() {
+    // Tapping rtml is a way out of fullscreen.
+    setFullscreen(false);
+  }
+
+  @OnClick
+  public final void onWaitingForLocationClicked() {
+    notificationsHub.show(null);
+  }
+
+  @Override
+  public final void onStop() {
+    // Storage is released before the base class stops.
+    storage.release();
+    super.onStop();
+  }
+
+  // Back leaves fullscreen first
+  @Override
+  public final boolean handleBackPress() {
+    // This reads the same processor that setFullscreen writes. While fullscreen is on, the base
+    // class back handling is not consulted at all.
+    if ((Boolean) ((NetworkClient2) fullscreenHolder.source).getValue()) {
+      setFullscreen(false);
+      return false;
+    }
+    return super.handleBackPress();
+  }
+
+  // Opens the more options screen when the menu key is released
+  public static boolean onMenuKeyEvent(NavigationFragment fragment, int keyCode, KeyEvent event) {
+    // Only the release of the menu key is handled, and only while no GPS popup is open. The key is
+    // consumed even when more options cannot be shown, so it does nothing else.
+    if (KeyEvent.KEYCODE_MENU == keyCode && KeyEvent.ACTION_UP == event.getAction() && !fragment.isGpsPopupShowing()) {
+      if (((FragmentStack) fragment.fragmentStack).canShowMoreOptions(fragment)) {
+        fragment.navigateTo(null, MoreOptionsFragment.class);
+      }
+      return true;
+    }
+    return false;
+  }
+
+  public static void applyBottomBarPercentage(NavigationFragment navigationFragment, float percentage) {
+    navigationFragment.navigationBottomBarPercentage = percentage;
+    // A percentage above zero shows the bar and offsets its bottom margin by that share of its
+    // height. Zero or less hides it entirely.
+    if (navigationFragment.navigationBottomBarPercentage > 0) {
+      navigationFragment.bottomBarContainer.setVisibility(View.VISIBLE);
+      ThemeUtils.setBottomMargin(navigationFragment.bottomBarContainer, SharedHelpers.scaleToInt(percentage, - navigationFragment.bottomBarContainer.getHeight()));
+    } else {
+      navigationFragment.bottomBarContainer.setVisibility(View.GONE);
+      ThemeUtils.setTopMargin(navigationFragment.bottomBarContainer, 0);
+    }
+  }
+}

@@ -1,0 +1,114 @@
+package com.sysator.ui.navigation.presenters;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentManager;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.kartatech.karta.gps.fr.R;
+import com.sysator.ui.navigation.MoreOptionsFragment;
+import com.sysator.ui.navigation.NavigationFragment;
+import com.sysator.ui.navigation.NearbyParkingFragment;
+import com.sysator.ui.navigation.SoundControlFragment;
+
+import ndrive.BaseFragment;
+import ndrive.FragmentTransactions;
+import ndrive.NavigationBarParent;
+import ndrive.NavigationBarPresenter;
+import ndrive.PresenterBinding;
+import ndrive.PresenterFragment;
+import ndrive.RoutePlanner;
+import ndrive.RouteType2;
+import ndrive.ScreenNavigator;
+import ndrive.StatusCallback;
+
+/**
+ * The bottom navigation bar shows time left, ETA and distance. It hosts a sound control child and
+ * opens the more-options and parking screens through its parent.
+ */
+@PresenterBinding(NavigationBarPresenter.class)
+public class NavigationBarFragment extends PresenterFragment<NavigationBarPresenter> implements StatusCallback {
+
+    @BindView
+    TextView currentTimeToDestination;
+    @BindView
+    TextView currentEta;
+    @BindView
+    TextView distanceToDestination;
+    @BindView
+    View parkingNavigation;
+    public NavigationBarParent navigationListener;
+
+    @Override
+    public final int getLayoutResId() {
+        return R.layout.navigation_bottom_bar;
+    }
+
+    @Override
+    public final void onMessage(String message) {
+        // onMessage carries the ETA. A null or empty message shows "--" instead.
+        currentEta.setText(TextUtils.isEmpty(message) ? "--" : message);
+    }
+
+    @OnClick
+    public void onMoreOptionsClicked() {
+        // navigationListener is cast to NavigationFragment, so the parent must be one or this
+        // click throws ClassCastException.
+        BaseFragment navigationFragment = (NavigationFragment) navigationListener;
+        // More options opens only when the navigator allows navigation away from the parent.
+        if (((ScreenNavigator) navigationFragment.navigator).canNavigate(navigationFragment)) {
+            navigationFragment.openFragment(null, MoreOptionsFragment.class);
+        }
+    }
+
+    @OnClick
+    public void onParkingClicked() {
+        BaseFragment navigationFragment = (NavigationFragment) navigationListener;
+        // With a current route, the parking pick starts a CHOOSE_STOP flow, otherwise a
+        // QUICK_ROUTE flow. The parking list opens either way.
+        if (((RoutePlanner) navigationFragment.presenter).currentRoute != null) {
+            navigationFragment.routeFlowManager.startFlow(RouteType2.CHOOSE_STOP, navigationFragment);
+        } else {
+            navigationFragment.routeFlowManager.startFlow(RouteType2.QUICK_ROUTE, navigationFragment);
+        }
+        navigationFragment.openFragment(null, NearbyParkingFragment.class);
+    }
+
+    @Override
+    public final void onFlagChanged(boolean visible) {
+        // onFlagChanged drives only the parking button's visibility.
+        parkingNavigation.setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The parent fragment must implement NavigationBarParent, or this cast throws.
+        navigationListener = (NavigationBarParent) getParentFragment();
+
+        FragmentManager childFragmentManager = getChildFragmentManager();
+        // A new SoundControlFragment is constructed on every onCreate, including re-creation with
+        // saved state.
+        androidx.fragment.app.a transaction = FragmentTransactions.beginTransaction(childFragmentManager, childFragmentManager);
+        transaction.d(R.id.sound_control_container, new SoundControlFragment(), null);
+        transaction.g(false);
+    }
+
+    @Override
+    public final void onSuccess(String distance) {
+        // onSuccess carries the distance, with "--" for null or empty.
+        distanceToDestination.setText(TextUtils.isEmpty(distance) ? "--" : distance);
+    }
+
+    @Override
+    public final void onFailure(String timeLeft) {
+        // onFailure carries the time left, with "--" for null or empty.
+        currentTimeToDestination.setText(TextUtils.isEmpty(timeLeft) ? "--" : timeLeft);
+    }
+
+}

@@ -1,0 +1,27 @@
+package com.sysator.ui.near_by;
+
+import com.sysator.app.Application;
+
+import ndrive.BlurTransform;
+import ndrive.DisplayUtils;
+import ndrive.Ux0;
+import ndrive.sZ;
+
+public final class BackdropImageLoader implements Runnable {
+    public final BackdropBitmapListener listener;
+    public final Object model;
+
+    public BackdropImageLoader(BackdropBitmapListener backdropBitmapListener, Object obj) {
+        this.listener = backdropBitmapListener;
+        this.model = obj;
+    }
+
+    // Loads the same image again, blurred, into the backdrop blur view
+    @Override
+    public final void run() {
+        // The blur radius is 2 dp converted to pixels. requireContext throws if the fragment is no
+        // longer attached when this runs.
+        NearByFragment nearByFragment = this.listener.fragment;
+        ((Ux0) ((Ux0) sZ.a(Application.instance).i().L(this.model).b()).B(new BlurTransform(DisplayUtils.dpToPxInt(2.0f, nearByFragment.requireContext()), 4), true)).H(nearByFragment.backdropImageBlur);
+    }
+}

@@ -1,0 +1,27 @@
+package com.sysator.ui.near_by;
+
+import java.util.List;
+
+import ndrive.LS0;
+import ndrive.ZR;
+import ndrive.x40;
+
+public final class CategoriesListBinder extends x40 implements ZR {
+    public static final CategoriesListBinder INSTANCE = new CategoriesListBinder(2);
+
+    public CategoriesListBinder(int i) {
+        super(i);
+    }
+
+    // Shows the loaded maps and the empty view when there are none
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // 0 is View.VISIBLE and 8 is View.GONE, so the empty view takes no space once the list
+        // holds any item.
+        CategoriesFragment categoriesFragment = (CategoriesFragment) obj;
+        List list = (List) obj2;
+        categoriesFragment.adapter.setItems(list);
+        categoriesFragment.noMapsView.setVisibility(list.isEmpty() ? 0 : 8);
+        return LS0.a;
+    }
+}

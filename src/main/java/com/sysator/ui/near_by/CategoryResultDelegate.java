@@ -1,0 +1,31 @@
+package com.sysator.ui.near_by;
+
+import com.kartatech.karta.gps.fr.R;
+import com.sysator.ui.common.lists.adapter_delegate.PoiCategoryAdapterDelegate;
+
+import ndrive.CategoryResult;
+
+/**
+ * Row delegate for category results in the categories list.
+ */
+public final class CategoryResultDelegate extends PoiCategoryAdapterDelegate
+{
+
+  public final CategoriesFragment categoriesFragment;
+
+  public CategoryResultDelegate(CategoriesFragment categoriesFragment)
+  {
+    super(R.layout.category_result_row, CategoryResult.class);
+    this.categoriesFragment = categoriesFragment;
+  }
+
+  @Override
+  public void onCategoryClick(CategoryResult categoryResult)
+  {
+    // Reads the fragment's searchResult at click time, so the category opens against its current
+    // value.
+    categoriesFragment.categoryOpener.open(categoriesFragment.searchResult, categoryResult);
+  }
+
+
+}

@@ -1,0 +1,37 @@
+package com.sysator.ui.near_by;
+
+import ndrive.D1;
+import ndrive.Logger;
+import ndrive.NearbyPresenter;
+
+public final class CategorySearchConsumer implements D1 {
+    public final int type;
+    public final CategorySearchFragment fragment;
+
+    public CategorySearchConsumer(CategorySearchFragment categorySearchFragment, int i) {
+        this.type = i;
+        this.fragment = categorySearchFragment;
+    }
+
+    // Type 0 receives the search text, any other type the text buttons visibility flag
+    @Override
+    public final void i(Object obj) {
+        CategorySearchFragment categorySearchFragment = this.fragment;
+        switch (this.type) {
+            case 0:
+                String str = (String) obj;
+                Logger logger = CategorySearchFragment.LOG;
+                ((NearbyPresenter) categorySearchFragment.getPresenter()).searchQuery.setValue(str);
+                // The fragment keeps its own copy because CategorySearchResultDelegate reads query
+                // when it highlights matches.
+                categorySearchFragment.query = str;
+                return;
+            default:
+                Boolean bool = (Boolean) obj;
+                // The buttons are shown (0) when the flag is false and removed (8) when it is
+                // true.
+                categorySearchFragment.textButtons.setVisibility(bool.booleanValue() ^ true ? 0 : 8);
+                return;
+        }
+    }
+}

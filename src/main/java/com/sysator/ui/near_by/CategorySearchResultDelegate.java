@@ -1,0 +1,68 @@
+package com.sysator.ui.near_by;
+
+import android.text.TextUtils;
+import android.widget.TextView;
+
+import com.kartatech.karta.gps.fr.R;
+import com.sysator.ui.common.lists.adapter_delegate.ResultAdapterDelegate$VH;
+
+import ndrive.BaseResultDelegate;
+import ndrive.CommonUtils;
+import ndrive.DistanceFormatter;
+import ndrive.HighlightSpan;
+import ndrive.PoiSource;
+import ndrive.RecyclerViewHolder;
+import ndrive.ScreenNavigator;
+import ndrive.SearchResult2;
+import ndrive.ThemeUtils;
+import ndrive.sZ;
+
+/**
+ * Binds category search results with the base binding, then adds highlighting of the current
+ * query.
+ */
+public final class CategorySearchResultDelegate extends BaseResultDelegate {
+    public final CategorySearchFragment fragment;
+    public final int highlightColor;
+
+    public CategorySearchResultDelegate(CategorySearchFragment categorySearchFragment, DistanceFormatter distanceFormatter, ScreenNavigator screenNavigator, sZ imageLoader) {
+        super(distanceFormatter, screenNavigator, imageLoader, 1);
+        this.fragment = categorySearchFragment;
+        // The colour is resolved from the theme once, at construction, so a later theme change
+        // does not reach this delegate.
+        this.highlightColor = ThemeUtils.resolveColor(categorySearchFragment.getContext(), R.attr.highlight_text_color);
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerViewHolder holder, Object item) {
+        bindResult((ResultAdapterDelegate$VH) holder, (SearchResult2) item);
+    }
+
+    // Highlights the current query in the title, and in the subtitle for contacts
+    @Override
+    public final void bindResult(ResultAdapterDelegate$VH resultAdapterDelegate$VH, SearchResult2 searchResult2) {
+        super.bindResult(resultAdapterDelegate$VH, searchResult2);
+        String str = this.fragment.query;
+        int i = this.highlightColor;
+        // A null or empty query leaves the text exactly as the base binding set it.
+        if (!TextUtils.isEmpty(str)) {
+            TextView textView = resultAdapterDelegate$VH.title;
+            // This rewrites the text that super.bindResult already set, so the base call must stay
+            // first. Each highlightMatches call gets its own HighlightSpan.
+            textView.setText(CommonUtils.highlightMatches(textView.getText().toString(), str, new HighlightSpan(i, 2)));
+            if (searchResult2.getSource() == PoiSource.CONTACTS) {
+                TextView textView2 = resultAdapterDelegate$VH.subtitle;
+                textView2.setText(CommonUtils.highlightMatches(textView2.getText().toString(), str, new HighlightSpan(i, 2)));
+            }
+        }
+    }
+
+    @Override
+    public final void onItemClicked(int i, SearchResult2 searchResult2) {
+        super.onItemClicked(i, searchResult2);
+        CategorySearchFragment categorySearchFragment = this.fragment;
+        // Reports the pick to localeManager with the id of the request that produced these
+        // results.
+        categorySearchFragment.localeManager.onResultSelected(categorySearchFragment.searchRequest.id);
+    }
+}

@@ -1,0 +1,30 @@
+package com.sysator.ui.onboard;
+
+import ndrive.ClickHandler;
+import ndrive.MapOffer;
+import ndrive.PairCallback;
+
+public final class MapSelectorStateObserver implements PairCallback {
+
+    @Override
+    public final void accept(Object obj, Object obj2) {
+        OnboardMapSelectorFragment onboardMapSelectorFragment = (OnboardMapSelectorFragment) obj;
+        MapOffer offer = (MapOffer) obj2;
+        // 0, 4 and 8 are VISIBLE, INVISIBLE and GONE. The other-map button only turns INVISIBLE,
+        // so it keeps its layout space.
+        onboardMapSelectorFragment.findingLocation.setVisibility(8);
+        boolean isPresent = offer != null;
+        onboardMapSelectorFragment.proceedBtn.setVisibility(isPresent ? 0 : 8);
+        onboardMapSelectorFragment.anotherMapBtn.setVisibility(isPresent ? 0 : 4);
+        onboardMapSelectorFragment.mapChooseBtn.setVisibility(isPresent ? 8 : 0);
+        onboardMapSelectorFragment.mapName.setText(offer == null ? null : offer.name);
+        if (isPresent) {
+            // The click handler captures this specific offer.
+            onboardMapSelectorFragment.proceedBtn.setOnClickListener(new ClickHandler(onboardMapSelectorFragment, 14, offer));
+        } else {
+            // With no offer, the host is notified and the proceed button keeps whatever listener
+            // it had.
+            onboardMapSelectorFragment.host.onOfferNotFound();
+        }
+    }
+}

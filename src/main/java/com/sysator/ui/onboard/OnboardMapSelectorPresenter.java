@@ -1,0 +1,54 @@
+package com.sysator.ui.onboard;
+
+import android.os.Bundle;
+
+import com.evernote.android.state.State;
+
+import ndrive.AbstractBundler;
+import ndrive.AnimationUtils2;
+import ndrive.ApiCallFunction;
+import ndrive.AppContext2;
+import ndrive.BehaviorSubject;
+import ndrive.CH0;
+import ndrive.ConstantFilter;
+import ndrive.MapSelectorPresenterAction;
+import ndrive.MultiFunction3;
+import ndrive.NetworkMonitor;
+import ndrive.NetworkState;
+import ndrive.NotificationHelper;
+import ndrive.ObservableFactory2;
+import ndrive.PendingResult;
+import ndrive.ValueMapper2;
+import ndrive.ViewTransformer;
+import ndrive.pk0;
+
+public class OnboardMapSelectorPresenter extends ObservableFactory2 {
+    public static final int DEFAULT_VALUE;
+    public NotificationHelper offerSource;
+    public NetworkState catalogStore;
+    public AppContext2 mapDownloader;
+    public NetworkMonitor storeUpdater;
+    @State(AbstractBundler.class)
+    BehaviorSubject detectedOffer = BehaviorSubject.createWithValue(null, false);
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        Object currentOffer = this.detectedOffer.state.value;
+        // Looks the offer up when none is set, one is pending or the last one failed
+        if (currentOffer == null || (currentOffer instanceof PendingResult) || currentOffer == AnimationUtils2.FAILED) {
+            NotificationHelper notificationHelper = this.offerSource;
+            pk0 observable = CH0.a(CH0.a(notificationHelper.catalogApi.query(18, null).d(new ApiCallFunction(notificationHelper, 2)).f(new ValueMapper2(11))).l(new ConstantFilter(15)).M().d(new MapSelectorPresenterAction(this, 0))).w(new MultiFunction3(13));
+            ((pk0) bindToView().apply(observable)).A(new OnboardSlideObserver(this, 2));
+        }
+        // This subscription runs on every create, whether or not a lookup started. The view
+        // therefore gets the offer state, including one restored from the bundle.
+        BehaviorSubject behaviorSubject = this.detectedOffer;
+        ViewTransformer viewTransformer = bindToViewCached();
+        ((pk0) viewTransformer.apply(behaviorSubject)).A(ObservableFactory2.deliver(new MapSelectorStateObserver()));
+    }
+}

@@ -1,0 +1,32 @@
+package com.sysator.ui.onboard;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+
+import com.kartatech.karta.gps.fr.R;
+
+import ndrive.tU0;
+
+public class OnboardSlide3_ViewBinding implements Unbinder {
+    public OnboardSlide3 target;
+
+    public OnboardSlide3_ViewBinding(OnboardSlide3 onboardSlide3, View view) {
+        this.target = onboardSlide3;
+        onboardSlide3.radarLine = tU0.b(view, R.id.radar_line, "field 'radarLine'");
+        // As on the other slides, text uses the com.batch.android.R id, so onboard_slide_3 must
+        // give its text view that id.
+        onboardSlide3.text = tU0.b(view, com.batch.android.R.id.text, "field 'text'");
+    }
+
+    @Override
+    public final void a() {
+        OnboardSlide3 onboardSlide3 = this.target;
+        if (onboardSlide3 == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        this.target = null;
+        onboardSlide3.radarLine = null;
+        onboardSlide3.text = null;
+    }
+}

@@ -1,0 +1,134 @@
+package com.sysator.ui.onboard;
+
+import android.os.Bundle;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.LinearInterpolator;
+import android.view.animation.RotateAnimation;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.kartatech.karta.gps.fr.R;
+import com.sysator.common.services.startup.StartupFlowController;
+import com.sysator.ui.common.views.RoundedProgressView;
+
+import ndrive.AppSettings;
+import ndrive.BaseFragment;
+import ndrive.CommonUtils;
+import ndrive.FieldElement;
+import ndrive.FilterFunction;
+import ndrive.LicenseManager;
+import ndrive.MapOffer;
+import ndrive.MetricsReporter;
+import ndrive.MultiFunction3;
+import ndrive.Observable3;
+import ndrive.OfferService;
+import ndrive.OfferView;
+import ndrive.OnboardSlide5Function;
+import ndrive.PageOffsetListener;
+import ndrive.ProductOffer2;
+import ndrive.SharedHelpers;
+
+import pl.droidsonroids.gif.GifImageView;
+
+public class OnboardSlide5 extends BaseFragment implements PageOffsetListener {
+
+    @BindView View satellites;
+    @BindView GifImageView onboardingGifView;
+    @BindView View layoutLoading;
+    @BindView View layoutError;
+    @BindView View layoutSuccess;
+    @BindView RoundedProgressView progressBar;
+    @BindView TextView mapName;
+
+    public MapOffer offer;
+
+    @Override
+    public final int getLayoutResId() {
+        return R.layout.onboard_slide_5;
+    }
+
+    @Override
+    public final void onPageOffsetChanged(float f) {
+        View view = getView();
+        // Offset callbacks can arrive while the fragment has no view, so they are ignored.
+        if (view != null) {
+            // At f = -1 the slide sits 20% of its height lower and is transparent, and at f = 0 it
+            // is in place and opaque. For example, a 1000 px tall view starts 200 px down.
+            float f2 = 0.2f * ((float) view.getHeight());
+            float f3 = f + 1.0f;
+            view.setTranslationY(SharedHelpers.interpolate(f2, 0.0f, f3, SharedHelpers.defaultInterpolator()));
+            view.setAlpha(SharedHelpers.lerp(0.0f, 1.0f, f3));
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // The arguments must exist. "offer" may be null, and onStart and onViewCreated handle that
+        // case.
+        offer = (MapOffer) getArguments().getSerializable("offer");
+    }
+
+    @OnClick
+    public void onGoToMapClicked() {
+        StartupFlowController controller = startupFlowController;
+        ((AppSettings) controller.settings).onboarding.completed.set(Boolean.TRUE);
+        controller.next();
+    }
+
+    @OnClick
+    public void onRetryClicked() {
+        OfferService service = offerService;
+        ProductOffer2 request = new ProductOffer2(offer, null);
+        OfferView offerView = (OfferView) service;
+        // Any earlier run for this offer is cancelled and cleared before a forced restart.
+        offerView.cancel();
+        offerView.clear();
+        offerView.start(request, true);
+    }
+
+    @Override
+    public final void onStart() {
+        super.onStart();
+        // Without an offer there is nothing to track, so the success layout shows directly and no
+        // streams are subscribed.
+        if (offer == null) {
+            layoutSuccess.setVisibility(View.VISIBLE);
+            layoutError.setVisibility(View.GONE);
+            layoutLoading.setVisibility(View.GONE);
+        } else {
+            // startWith(null) lets the combination emit before any license error arrives. The
+            // merged state chooses which of the three layouts is shown.
+            Observable3 stateObservable = Observable3.combine(
+                    CommonUtils.fromSource(((LicenseManager) ((MetricsReporter) metricsReporter).licenseManager).getErrorStream())
+                            .map(new FilterFunction(2)).startWith(null).switchMap(new OnboardSlide5Function(this, 1)),
+                    ((OfferView) offerService).observeState().map(new MultiFunction3(16)),
+                    new MultiFunction3(17));
+            ((Observable3) createBindingChain().bind(stateObservable)).subscribe(new OnboardSlideObserver(this, 0));
+
+            // distinctUntilChanged skips progress values equal to the previous one.
+            Observable3 progressObservable = ((OfferView) offerService).observeState()
+                    .filter(new OnboardSlide5Function(this, 0))
+                    .map(new MultiFunction3(14))
+                    .map(new MultiFunction3(15))
+                    .distinctUntilChanged(FieldElement.IDENTITY);
+            ((Observable3) createBindingChain().bind(progressObservable)).subscribe(new OnboardSlideObserver(this, 1));
+        }
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
+        mapName.setText(offer == null ? null : offer.name);
+        // Pivot type 1 with 0.5/0.5 rotates the view around its own centre. A repeat count of -1
+        // repeats forever, at one turn per 12 s.
+        Animation rotateAnimation = new RotateAnimation(0.0f, 360.0f, 1, 0.5f, 1, 0.5f);
+        rotateAnimation.setRepeatCount(-1);
+        rotateAnimation.setInterpolator(new LinearInterpolator());
+        rotateAnimation.setDuration(12000);
+        satellites.startAnimation(rotateAnimation);
+    }
+}

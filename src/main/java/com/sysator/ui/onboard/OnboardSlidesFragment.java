@@ -1,0 +1,172 @@
+package com.sysator.ui.onboard;
+
+import android.os.Bundle;
+import android.view.View;
+import android.view.animation.OvershootInterpolator;
+import android.widget.ImageView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import butterknife.BindView;
+import butterknife.BindViews;
+import butterknife.OnClick;
+
+import com.evernote.android.state.State;
+import com.kartatech.karta.gps.fr.R;
+import com.sysator.ui.common.views.NViewPagerIndicator;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import ndrive.AbstractBundler;
+import ndrive.CallbackDispatcher2;
+import ndrive.CreateHandler;
+import ndrive.ErrorHandler;
+import ndrive.FirstOnboardSlide;
+import ndrive.ImageLoader;
+import ndrive.ImageRequest;
+import ndrive.ImageTransformation;
+import ndrive.LifecycleBinder;
+import ndrive.LifecycleSource;
+import ndrive.MapOffer;
+import ndrive.Observable3;
+import ndrive.OnboardSlidesPresenter;
+import ndrive.PresenterFragment;
+import ndrive.SchedulerProvider;
+import ndrive.SharedHelpers;
+import ndrive.StateSubject;
+import ndrive.TabPagerAdapter;
+
+public class OnboardSlidesFragment extends PresenterFragment<OnboardSlidesPresenter> {
+    @BindView View arrowNext;
+    @BindView View arrowPrev;
+    @BindView ImageView backgroundCityBuildings;
+    @BindView View backgroundCityContainer;
+    @BindView ImageView backgroundCityShadows;
+    @BindView View bubbleContainer;
+    @BindViews List<View> bubbles;
+    @BindView View car;
+    @BindView View carsContainer;
+    @BindView ImageView carsInTraffic;
+    @BindView ImageView carsInTrafficLine;
+    @BindView NViewPagerIndicator pageIndicator;
+    @BindView View radarBubble;
+    @BindView ViewPager viewPager;
+    public MapOffer offer;
+    public final OvershootInterpolator overshootInterpolator = new OvershootInterpolator();
+    /**
+     * The current position is saved with the fragment's instance state and starts at 0.
+     */
+    @State(AbstractBundler.class)
+    StateSubject currentPositionSubject = StateSubject.create(0, true);
+
+    // Shifts the wide background across the first slides; returns the offset relative to the start position.
+    public static float computeParallaxTranslation(float f, float f2, View view, View view2) {
+        // f picks the page band and f2 the progress inside it. With a 400 px view and a 1200 px
+        // background: width2 = 800, f3 = 400, quarter = 200, f4 = -200, f5 = -600, f6 = -800.
+        float width = (float) view.getWidth();
+        float width2 = ((float) view2.getWidth()) - width;
+        float f3 = width2 / 2.0f;
+        float quarter = f3 / 2.0f;
+        float f4 = -quarter;
+        float f5 = f4 - f3;
+        float f6 = -width2;
+        float lerp;
+        if (f < 1.0f) {
+            // Page 0 moves 200 → -200, but only over the second half of its progress.
+            lerp = SharedHelpers.lerp(quarter, f4, SharedHelpers.normalizedPosition(0.5f, 1.0f, f2));
+        } else if (1.0f <= f && f < 2.0f) {
+            // Page 1 moves -200 → -600 linearly across the whole page.
+            lerp = SharedHelpers.lerp(f4, f5, f2);
+        } else if (2.0f <= f && f < 3.0f) {
+            // Page 2 moves -600 → -800, but only over the first half of its progress.
+            lerp = SharedHelpers.lerp(f5, f6, SharedHelpers.normalizedPosition(0.0f, 0.5f, f2));
+        } else {
+            // From page 3 on, the background snaps back to 0, so the method returns quarter.
+            lerp = 0.0f;
+        }
+        view2.setTranslationX(lerp);
+        return lerp + quarter;
+    }
+
+    @Override
+    public final int getLayoutResId() {
+        return R.layout.onboard_slides_fragment;
+    }
+
+    @Override
+    public final int getDefaultPosition() {
+        return 1;
+    }
+
+    @OnClick
+    public void onArrowNextClicked() {
+        // 4 is the last index of the five pages added in onViewCreated.
+        if (viewPager.getCurrentItem() < 4) {
+            viewPager.setCurrentItem(viewPager.getCurrentItem() + 1);
+        }
+    }
+
+    @OnClick
+    public void onArrowPrevClicked() {
+        if (viewPager.getCurrentItem() > 0) {
+            viewPager.setCurrentItem(viewPager.getCurrentItem() - 1);
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        // The offer and the presenter factory are both assigned before super.onCreate runs. Keep
+        // that order.
+        offer = (MapOffer) getArguments().getSerializable("offer");
+        setPresenterFactory(new CreateHandler(this, 5));
+        super.onCreate(bundle);
+    }
+
+    @Override
+    public final void onDestroyView() {
+        ArrayList list = viewPager.P0;
+        if (list != null) {
+            list.clear();
+        }
+        viewPager.B(null);
+        super.onDestroyView();
+    }
+
+    @Override
+    public final boolean closeDrawerIfOpen() {
+        // Back sends the whole task to the background instead of leaving onboarding, and returns
+        // false.
+        getActivity().moveTaskToBack(true);
+        return false;
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
+        LifecycleSource lifecycleSource = createLifecycleSource();
+        ((Observable3) ((LifecycleBinder) lifecycleSource).bind(currentPositionSubject))
+                .observeOn(SchedulerProvider.get().mainThread).subscribe(new CallbackDispatcher2(this, 1));
+
+        ((ImageRequest) ((ImageRequest) ImageLoader.with(getContext()).asDrawable().load(R.drawable.ic_onboard_city).fitCenter()).transform(new ImageTransformation(0), true)).into(backgroundCityBuildings);
+        ((ImageRequest) ((ImageRequest) ImageLoader.with(getContext()).asDrawable().load(R.drawable.ic_shadows).fitCenter()).transform(new ImageTransformation(0), true)).into(backgroundCityShadows);
+        ((ImageRequest) ((ImageRequest) ImageLoader.with(getContext()).asDrawable().load(R.drawable.ic_cars).fitCenter()).transform(new ImageTransformation(0), true)).into(carsInTraffic);
+        ((ImageRequest) ((ImageRequest) ImageLoader.with(getContext()).asDrawable().load(R.drawable.ic_line_traffic).fitCenter()).transform(new ImageTransformation(0), true)).into(carsInTrafficLine);
+        // This page order fixes indices 0–4, which the arrow bounds rely on.
+        TabPagerAdapter tabPagerAdapter = new TabPagerAdapter(this);
+        tabPagerAdapter.addPage(FirstOnboardSlide.class, null, null);
+        tabPagerAdapter.addPage(OnboardSlide2.class, null, null);
+        tabPagerAdapter.addPage(OnboardSlide3.class, null, null);
+        tabPagerAdapter.addPage(OnboardSlide4.class, null, null);
+        MapOffer slideOffer = offer;
+        Bundle slideArguments = new Bundle();
+        // Only the last slide receives the offer, under the "offer" key that
+        // OnboardSlide5.onCreate reads. The offer may be null.
+        slideArguments.putSerializable("offer", slideOffer);
+        tabPagerAdapter.addPage(OnboardSlide5.class, slideArguments, null);
+        viewPager.setAdapter(tabPagerAdapter);
+        pageIndicator.setViewPager(viewPager);
+        viewPager.b(new OnboardPageChangeListener(this));
+        viewPager.B(new ErrorHandler(this, 28));
+    }
+}

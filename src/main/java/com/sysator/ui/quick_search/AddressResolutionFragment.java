@@ -1,0 +1,178 @@
+package com.sysator.ui.quick_search;
+
+import android.content.res.Configuration;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.kartatech.karta.gps.fr.R;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import ndrive.AddressComponent;
+import ndrive.AddressKey;
+import ndrive.BackoffPolicy;
+import ndrive.BaseFragment;
+import ndrive.CallSource;
+import ndrive.Coordinate;
+import ndrive.DefaultRetryCondition;
+import ndrive.Dismissible;
+import ndrive.ErrorFallback;
+import ndrive.FragmentTransactions;
+import ndrive.FunctionAdapter;
+import ndrive.ListUtils;
+import ndrive.LocationSource;
+import ndrive.PendingResult;
+import ndrive.RepositoryFunction;
+import ndrive.ResolutionCallback;
+import ndrive.ResolutionSession;
+import ndrive.ResourceKey;
+import ndrive.ResultFilter;
+import ndrive.ResultStream;
+import ndrive.RetryFunction;
+import ndrive.RetryingCall;
+import ndrive.ScreenshotOverlayFragment;
+import ndrive.SearchApi;
+import ndrive.SearchCall;
+import ndrive.SearchContext;
+import ndrive.SearchRepository;
+import ndrive.SearchRepositoryImpl;
+import ndrive.SearchResult2;
+import ndrive.SessionMapper;
+import ndrive.StreamConverters;
+import ndrive.StreamInterop;
+import ndrive.TaskDispatcher2;
+import ndrive.TaskRunner;
+import ndrive.TaskScheduler;
+import ndrive.TaskSchedulers;
+
+/**
+ * Shows progress while the selected result's address is geocoded, and a failure message if it
+ * can't be resolved.
+ */
+public class AddressResolutionFragment extends BaseFragment implements Dismissible
+{
+    @BindView View resolutionProgressbar;
+    @BindView TextView titleText;
+    @BindView TextView subtitleText;
+    @BindView View resolutionNotFoundImage;
+
+    public SearchResult2 searchResult;
+
+    @Override
+    public final ResourceKey getTitleConfig()
+    {
+        return ResourceKey.ADDRESS_RESOLUTION;
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState)
+    {
+        super.onCreate(savedInstanceState);
+        // Requires a "searchResult" argument. Without arguments, getArguments() returns null and
+        // this line throws.
+        searchResult = (SearchResult2) getArguments().getSerializable("searchResult");
+
+        // The overlay is added only on first creation. After recreation the child fragment manager
+        // restores it, and adding it again would stack a second overlay.
+        if (savedInstanceState == null) {
+            final FragmentManager childFragmentManager = getChildFragmentManager();
+            final androidx.fragment.app.a t = FragmentTransactions.begin(childFragmentManager, childFragmentManager);
+
+            final Fragment screenshotOverlayFragment = new ScreenshotOverlayFragment();
+            final Bundle b = new Bundle();
+            // The tint is passed as a theme attribute id, not as a colour value.
+            b.putInt("argTintColor", R.attr.fullscreen_overlay_bg_color);
+            screenshotOverlayFragment.setArguments(b);
+
+            t.d(R.id.blur_place_holder, screenshotOverlayFragment, null);
+            t.g(false);
+        }
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+    {
+        super.onCreateView(inflater, container, savedInstanceState);
+
+        // attachToRoot is false because the fragment's container adds the returned view itself.
+        final View view = inflater.inflate(R.layout.address_resolution_fragment, container, false);
+        ButterKnife.a(view, this);
+
+        hideKeyboard();
+
+        final PendingResult pendingResult = PendingResult.create(new TaskRunner(this, 0));
+
+        final SearchRepository repository;
+        final String address;
+        final ResolutionSession session = new ResolutionSession(repository = searchRepository, ((LocationSource) locationSource).getLocation(), address = searchResult.getAddress());
+
+        // geocode the formatted address, restricted to the listed record types
+        final HashMap<AddressKey, String> query = new HashMap<>();
+        query.put(AddressKey.FORMATTED_ADDRESS, address);
+
+        final SearchRepositoryImpl repositoryImpl = (SearchRepositoryImpl) repository;
+        final List recordTypes = ListUtils.listOf(new AddressComponent[]{AddressComponent.COUNTRY, AddressComponent.STREET, AddressComponent.AREA, AddressComponent.SETTLEMENT, AddressComponent.STATE, AddressComponent.HOUSE_NUMBER,
+                AddressComponent.POSTAL_CODE});
+        final SearchApi api = repositoryImpl.api;
+        final List sources = repositoryImpl.sources;
+        final SearchContext searchContext = api.createContext(sources);
+
+        // Each query key is sent under its AddressKey's paramName. All record types are joined
+        // into the single "record_type" parameter.
+        final HashMap params = new HashMap<>(query.size());
+        for (Map.Entry<AddressKey, String> entry : query.entrySet()) {
+            params.put(entry.getKey().paramName, entry.getValue());
+        }
+        params.put("record_type", SearchApi.joinRecordTypes(recordTypes));
+
+        final SearchCall call = api.execute(sources, api.buildRequest("Geocoding", params));
+        final SearchCall searchCall = SearchRepositoryImpl.searchWithDefaults(repositoryImpl, (Coordinate) session.location, searchContext, call, 16);
+        final SearchCall mappedCall = searchCall.map(new FunctionAdapter(new RepositoryFunction(repositoryImpl, 1), 8));
+        final RetryingCall retryingCall = mappedCall.withRetry(DefaultRetryCondition.INSTANCE, new RetryFunction(new BackoffPolicy(2, 15), 10));
+        final ResultStream resultStream = StreamConverters.toResultStream(StreamInterop.fromCall(new CallSource(retryingCall, 0)));
+        final TaskScheduler scheduler = TaskSchedulers.io;
+        final ResultStream resolved = resultStream.scheduleOn(scheduler).filter(new ResultFilter(6)).onErrorResume(new ErrorFallback(5)).map(new SessionMapper(session, 0));
+        // The geocoding stream runs after pendingResult on the io scheduler. It is then bound to
+        // the fragment lifecycle before subscribing.
+        final ResultStream result = ResultStream.from(PendingResult.toStream(pendingResult.then(new TaskDispatcher2(resolved, 10)))).scheduleOn(scheduler);
+
+        ((ResultStream) lifecycleBinder().bind(result)).subscribe(new ResolutionCallback(this, 0), new ResolutionCallback(this, 1));
+
+        return view;
+    }
+
+    /**
+     * Switches from the progress state to the failure state. In landscape the not-found image
+     * stays hidden and only the texts change.
+     */
+    public final void showResolutionFailed()
+    {
+        final boolean isLandscape = getContext().getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
+
+        resolutionProgressbar.setVisibility(View.GONE);
+        resolutionNotFoundImage.setVisibility(isLandscape ? View.GONE : View.VISIBLE);
+        titleText.setText(getString(R.string.address_resolution_failed));
+        subtitleText.setText(getString(R.string.address_resolution_failed_call_to_action));
+    }
+
+    /**
+     * Cancel leaves through the Dismissible request instead of popping the fragment directly.
+     */
+    @OnClick
+    public void onCancelPressed()
+    {
+        requestDismiss();
+    }
+}

@@ -1,0 +1,277 @@
+package com.sysator.ui.quick_search;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.evernote.android.state.State;
+import com.kartatech.karta.gps.fr.R;
+import com.sysator.common.services.advertisement.NBanner;
+import com.sysator.ui.common.views.SearchEditText;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Locale;
+import java.util.concurrent.TimeUnit;
+
+import ndrive.ActionBarController;
+import ndrive.BaseFragment;
+import ndrive.BindingTransformer;
+import ndrive.CallbackDispatcher;
+import ndrive.ConstantFilter;
+import ndrive.ErrorConsumer;
+import ndrive.ExtendedMarker;
+import ndrive.FragmentTransactions;
+import ndrive.HandlerHolder;
+import ndrive.IndexedTransformer;
+import ndrive.LatestValueSubject;
+import ndrive.LocationFilter;
+import ndrive.LogConfig;
+import ndrive.Mapper;
+import ndrive.Observable3;
+import ndrive.ObservableWrapper;
+import ndrive.QuickSearchTab;
+import ndrive.RaceOperator;
+import ndrive.ResourceKey;
+import ndrive.SearchStateSource;
+import ndrive.TaskDispatcher2;
+import ndrive.ThemeUtils;
+import ndrive.ToolbarActivity;
+import ndrive.TypedFunction;
+import ndrive.UiSchedulers;
+
+/**
+ * Hosts the search box and the result child fragments. Typed text reaches queryProcessor, which
+ * the children subscribe to, and their combined search state drives this screen.
+ */
+public class QuickSearchFragment extends BaseFragment {
+	public LatestValueSubject queryProcessor;
+	@BindView
+	ViewGroup emptyTextFragmentContainer;
+	@BindView
+	View microphone;
+	@BindView
+	Toolbar toolbar;
+	@BindView
+	SearchEditText searchBox;
+	@BindView
+	View waitingSpinner;
+	@BindView
+	ViewGroup textButtons;
+	@State
+	String query = "";
+	@State
+	boolean keyboardFirstTime = true;
+	@BindView
+	NBanner nBanner;
+	public QuickSearchTab emptyStateTab = QuickSearchTab.UNDEFINED;
+
+	/**
+	 * Builds the arguments read later. The tab and keyboard flag are read in onCreate. The query
+	 * is applied only when the fragment is first created, not after a restore.
+	 */
+	public static Bundle newArguments(String query, QuickSearchTab tab, boolean keyboardFirst) {
+		Bundle arguments = new Bundle();
+		arguments.putString("query", query);
+		arguments.putSerializable("emptyStateTabSelect", tab);
+		arguments.putBoolean("keyboardFirstTime", keyboardFirst);
+		return arguments;
+	}
+
+	@Override
+	public final ResourceKey getTitleConfig() {
+		return ResourceKey.QUICK_SEARCH;
+	}
+
+	@OnClick
+	public void onClearTextClick() {
+		searchBox.setText("");
+		// Pushes the empty query straight away instead of waiting for the 500 ms debounce on text
+		// changes.
+		queryProcessor.onNext("");
+	}
+
+	@Override
+	public final void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		// Missing arguments make getArguments() null and this throws. A missing key leaves the
+		// field null, not UNDEFINED.
+		emptyStateTab = (QuickSearchTab) getArguments().getSerializable("emptyStateTabSelect");
+		// This runs after super.onCreate, so on a restore the flag is always false, whatever was
+		// saved.
+		keyboardFirstTime = savedInstanceState == null && getArguments().getBoolean("keyboardFirstTime");
+	}
+
+	@Override
+	public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+		super.onCreateView(inflater, container, savedInstanceState);
+
+		View layout = inflater.inflate(R.layout.quick_search_fragment, container, false);
+		ButterKnife.a(layout, this);
+
+		ToolbarActivity toolbarActivity = (ToolbarActivity) getActivity();
+		toolbarActivity.setToolbar(toolbar);
+
+		ActionBarController val = toolbarActivity.getActionBarController();
+		if (val != null) {
+			val.setHomeAsUpEnabled(true);
+		}
+
+		ThemeUtils.tintToolbar(toolbar, R.attr.app_bar_icon_color);
+		searchBox.setText(query);
+
+		// modes 5 and 6 search a home address, 7 and 8 a work address
+		switch (screenMode.current().ordinal()) {
+			case 5:
+			case 6:
+				searchBox.setHint(R.string.favourites_home_search_hint);
+				break;
+			case 7:
+			case 8:
+				searchBox.setHint(R.string.favourites_work_search_hint);
+				break;
+			default:
+				searchBox.setHint(R.string.generic_search_hint);
+				break;
+		}
+
+		// Must be created before the child fragments are added below, because the text child
+		// subscribes to it in its onViewCreated. It is seeded with the current query so
+		// subscribers get a value at once.
+		queryProcessor = LatestValueSubject.createWithValue(query, true);
+
+		Observable3 searchTextSource = ViewObservables.textChanges(searchBox);
+		Observable3 clickStream = searchTextSource.map(new CallbackDispatcher(10));
+		((Observable3) ((BindingTransformer) createLifecycleSource()).apply(clickStream)).subscribe(new QuickSearchUiUpdater(this, 1));
+
+		// A query is forwarded only after typing pauses for 500 ms.
+		Observable3 hint = ViewObservables.textChanges(searchBox)
+				.observeOn(HandlerHolder.getInstance())
+				.map(new CallbackDispatcher(11))
+				.debounce(500L, TimeUnit.MILLISECONDS);
+		((Observable3) ((BindingTransformer) createLifecycleSource()).apply(hint)).forwardTo(queryProcessor);
+
+		// child fragments are only added once; after a restore they already exist
+		if (getChildFragmentManager().c.f().isEmpty()) {
+			FragmentManager fm = getChildFragmentManager();
+			BackStackRecord transaction = FragmentTransactions.begin(fm, fm);
+			transaction.doAddOp(R.id.text_fragment, new QuickSearchTextFragment(), "TEXT_SEARCH", 1);
+			switch (screenMode.current().ordinal()) {
+				case 5:
+				case 6:
+				case 7:
+				case 8:
+					transaction.doAddOp(R.id.empty_text_fragment, new QuickSearchEmptyStateFragment(), "EMPTY_SEARCH", 1);
+					break;
+				default:
+					QuickSearchTab initTab = this.emptyStateTab;
+					Bundle tabArguments = new Bundle();
+					tabArguments.putSerializable("initTab", initTab);
+					Fragment emptyFragment = new EmptyQuickSearchFragment();
+					emptyFragment.setArguments(tabArguments);
+					transaction.doAddOp(R.id.empty_text_fragment, emptyFragment, "EMPTY_SEARCH", 1);
+					break;
+			}
+			transaction.g(false);
+			FragmentManager fm3 = getChildFragmentManager();
+			fm3.s(true);
+			fm3.y();
+		}
+
+		// Collects the state stream of every child that implements SearchStateSource. This happens
+		// after the add block above, so on first creation the children just added are included.
+		List sources = new ArrayList<>();
+		for (SearchStateSource fragment : (List<SearchStateSource>) findChildFragments(SearchStateSource.class)) {
+			sources.add(fragment.searchState());
+		}
+
+		ConstantFilter detector = LogConfig.defaultFilter;
+		TaskDispatcher2 detect = new TaskDispatcher2(detector, 11);
+		Observable3 searchResults = Observable3.create(new RaceOperator(sources, detect));
+		// Collapses bursts of state changes from the sources that arrive within 25 ms of each
+		// other.
+		Observable3 throttleHint = searchResults.debounce(25L, TimeUnit.MILLISECONDS);
+		Observable3 gpsSource = throttleHint.lift(UiSchedulers.main);
+		((Observable3) createBindingChain().apply(gpsSource)).subscribe(
+				new QuickSearchUiUpdater(this, 2),
+				new ErrorConsumer(this, 1)
+		);
+
+		Observable3 gplSource = queryProcessor
+				.lift(LocationFilter.INSTANCE)
+				.map(new TypedFunction(6))
+				.lift(UiSchedulers.main);
+		((Observable3) createBindingChain().apply(gplSource)).startWith(TextUtils.isEmpty(query)).subscribe(new QuickSearchUiUpdater(this, 3));
+
+		// This runs after the subscriptions above, so the text change flows through the debounce
+		// into queryProcessor.
+		if (savedInstanceState == null) {
+			if (getArguments() != null && getArguments().containsKey("query")) {
+				searchBox.setText(getArguments().getString("query"));
+			}
+		}
+		return layout;
+	}
+
+	@OnClick
+	public void onExtendedSearchBoxAreaClicked() {
+		searchBox.focusAndShowKeyboard();
+	}
+
+	@OnClick
+	public void onMicrophoneClick() {
+		tracker.onVoiceSearch();
+		Intent intent = new Intent("android.speech.action.RECOGNIZE_SPEECH");
+		intent.putExtra("android.speech.extra.LANGUAGE_MODEL", "free_form");
+		intent.putExtra("android.speech.extra.LANGUAGE", Locale.getDefault());
+		intent.putExtra("calling_package", getContext().getPackageName());
+		Observable3 voiceObservable = ObservableWrapper.wrap(activityLauncher.launch(intent).then(new CallbackDispatcher(9)));
+
+		List<ExtendedMarker> transformers = Arrays.asList(
+				new ExtendedMarker[]{new IndexedTransformer(0), createUiBinding()}
+		);
+
+		Observable3 voiceStream = voiceObservable;
+		// Applies the transformers in list order: IndexedTransformer first, then the UI binding.
+		for (int i = 0; i < transformers.size(); i++) {
+			Mapper transformation = transformers.get(i);
+			voiceStream = (Observable3) transformation.apply(voiceStream);
+		}
+
+		voiceStream.subscribe(
+				new QuickSearchUiUpdater(this, 0),
+				new ErrorConsumer(this, 0)
+		);
+	}
+
+	@Override
+	public final void onResume() {
+		super.onResume();
+		// The keyboard is shown only once per fresh creation. The flag is cleared first, so later
+		// resumes skip this.
+		if (keyboardFirstTime) {
+			keyboardFirstTime = false;
+			searchBox.focusAndShowKeyboard();
+		}
+	}
+
+	@Override
+	public final void onViewCreated(View view, Bundle savedInstanceState) {
+		super.onViewCreated(view, savedInstanceState);
+		// The banner gets its container only after the views are bound in onCreateView.
+		nBanner.setContainer(this);
+	}
+}

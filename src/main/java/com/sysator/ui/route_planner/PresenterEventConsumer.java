@@ -1,0 +1,41 @@
+package com.sysator.ui.route_planner;
+
+import android.view.View;
+
+import ndrive.Acceptor;
+import ndrive.PlannerState;
+
+/**
+ * One Acceptor shared by several targets, where kind decides how target and obj are cast. Kinds 0
+ * and 1 expect a LocationWarningsPresenter and a Boolean. Any other kind expects a
+ * RoutePlannerPresenter and a PlannerState.
+ */
+public final class PresenterEventConsumer implements Acceptor {
+    public final int kind;
+    public final Object target;
+
+    public PresenterEventConsumer(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        switch (this.kind) {
+            case 0:
+                Boolean wasBack = (Boolean) obj;
+                View view = ((LocationWarningsPresenter) this.target).waitingForLocationLayout;
+                // Sets VISIBLE (0) when the value is false and GONE (8) when it is true.
+                view.setVisibility(!wasBack.booleanValue() ? 0 : 8);
+                return;
+            case 1:
+                Boolean network = (Boolean) obj;
+                View view2 = ((LocationWarningsPresenter) this.target).locationServicesLayout;
+                view2.setVisibility(!network.booleanValue() ? 0 : 8);
+                return;
+            default:
+                ((RoutePlannerPresenter) this.target).stateObservable.emit((PlannerState) obj);
+                return;
+        }
+    }
+}

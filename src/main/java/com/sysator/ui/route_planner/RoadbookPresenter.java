@@ -1,0 +1,58 @@
+package com.sysator.ui.route_planner;
+
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import ndrive.BaseFragment;
+import ndrive.DividerDecoration;
+import ndrive.DistanceFormatter;
+import ndrive.DividerDecoration2;
+import ndrive.RouteModel;
+import ndrive.AppExecutor;
+import ndrive.DelegateAdapter;
+import ndrive.RoadbookSettings;
+import ndrive.RouteInfoHolder;
+
+public class RoadbookPresenter {
+
+    public final BaseFragment eventBus;
+    public final boolean isNavigating;
+    public final RouteInfoHolder routeInfo;
+    public final RoadbookSettings settings;
+
+    public AppExecutor roadbookStore;
+    public RouteModel routeHolder;
+    public DividerDecoration2 navigationState;
+    public DistanceFormatter formatter;
+
+    @BindView Toolbar toolbar;
+    @BindView RecyclerView recyclerView;
+    @BindView ItineraryView animationItineraryView;
+    @BindView View fab;
+
+    /**
+     * Both start null, and this class never sets them.
+     */
+    public DelegateAdapter pendingRoute = null;
+    public DividerDecoration pendingCallback = null;
+
+    /**
+     * Takes the narrower RoadbookRouteInfoHolder but stores it as RouteInfoHolder. The
+     * isNavigating flag is also handed to the registered delegate. View fields stay null until
+     * binding.
+     */
+    public RoadbookPresenter(BaseFragment eventBus,
+                      boolean isNavigating,
+                      RoadbookRouteInfoHolder routeInfo,
+                      RoadbookSettings settings) {
+        this.eventBus = eventBus;
+        this.isNavigating = isNavigating;
+        this.routeInfo = routeInfo;
+        this.settings = settings;
+        eventBus.addCallback(new RoadbookViewDelegate(this, isNavigating));
+    }
+}

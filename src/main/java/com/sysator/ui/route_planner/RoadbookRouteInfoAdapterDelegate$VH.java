@@ -1,0 +1,19 @@
+package com.sysator.ui.route_planner;
+
+import android.view.View;
+
+import butterknife.BindView;
+
+import ndrive.BaseViewHolder;
+
+/**
+ * The itinerary view field is filled by the matching binding, not here.
+ */
+public class RoadbookRouteInfoAdapterDelegate$VH extends BaseViewHolder {
+
+    @BindView ItineraryView itineraryView;
+
+    public RoadbookRouteInfoAdapterDelegate$VH(View itemView) {
+        super(itemView);
+    }
+}

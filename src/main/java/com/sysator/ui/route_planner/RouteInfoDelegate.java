@@ -1,0 +1,59 @@
+package com.sysator.ui.route_planner;
+
+import android.view.View;
+
+import com.kartatech.karta.gps.fr.R;
+
+import ndrive.BaseViewHolder;
+import ndrive.DisplayUtils;
+import ndrive.DistanceFormatter;
+import ndrive.LayoutAdapterDelegate;
+import ndrive.RecyclerViewHolder;
+import ndrive.RouteAlternativeRow;
+import ndrive.RouteNavigateHandler;
+import ndrive.RouteRowClickListener;
+
+/**
+ * Renders RouteAlternativeRow items. Compact mode hides the navigate button and shows the margin
+ * view in its place.
+ */
+public final class RouteInfoDelegate extends LayoutAdapterDelegate {
+    public final boolean compactMode;
+    public final DistanceFormatter routeInfoPresenter;
+    public final RouteNavigateHandler navigateCallback;
+
+    public RouteInfoDelegate(DistanceFormatter routeInfoPresenter, RouteNavigateHandler navigateCallback, boolean compactMode) {
+        super(R.layout.route_planner_route_widget, RouteAlternativeRow.class);
+        this.routeInfoPresenter = routeInfoPresenter;
+        this.navigateCallback = navigateCallback;
+        this.compactMode = compactMode;
+    }
+
+    @Override
+    public final BaseViewHolder createViewHolder(View view) {
+        return new RouteInfoAdapterDelegate$VH(view);
+    }
+
+    @Override
+    public final void bind(RecyclerViewHolder holder, Object obj) {
+        RouteInfoAdapterDelegate$VH holder2 = (RouteInfoAdapterDelegate$VH) holder;
+        RouteAlternativeRow plannerRow = (RouteAlternativeRow) obj;
+        holder2.itineraryView.bindRouteInfo(this.routeInfoPresenter, plannerRow.route, plannerRow.options);
+
+        // Full mode sets 4 dp side padding, shows the navigate button (0) and removes the margin
+        // view (8). Compact mode clears the padding and reverses both visibilities.
+        if (!this.compactMode) {
+            holder2.rootView.setPadding(DisplayUtils.dpToPx(4.0f, holder2.contentView.getContext()), 0, DisplayUtils.dpToPx(4.0f, holder2.contentView.getContext()), 0);
+            holder2.routeNavigateBtn.setVisibility(0);
+            holder2.routeNavigateBtn.setVisibility(0);
+            holder2.invisibleMarginView.setVisibility(8);
+            holder2.routeNavigateBtn.setOnClickListener(new RouteRowClickListener(this, plannerRow, 0));
+        } else {
+            holder2.rootView.setPadding(0, 0, 0, 0);
+            holder2.routeNavigateBtn.setVisibility(8);
+            holder2.invisibleMarginView.setVisibility(0);
+        }
+        // The container is clickable in both modes. The button listener is set only in full mode.
+        holder2.routeNavigateContainer.setOnClickListener(new RouteRowClickListener(this, plannerRow, 1));
+    }
+}

@@ -1,0 +1,148 @@
+package com.sysator.ui.route_planner;
+
+import android.os.Bundle;
+
+import com.evernote.android.state.State;
+
+import ndrive.AbstractBundler;
+import ndrive.AppSchedulers;
+import ndrive.BranchUtils;
+import ndrive.CallbackDispatcher2;
+import ndrive.ConfigProvider;
+import ndrive.EmptyWaypoint;
+import ndrive.ErrorHandler;
+import ndrive.IoScheduler;
+import ndrive.Ki;
+import ndrive.Logger4;
+import ndrive.LoggerBuilder;
+import ndrive.LoggerFactory;
+import ndrive.NavigationSource;
+import ndrive.ObservableFactory2;
+import ndrive.PlannerState;
+import ndrive.PresenterListener;
+import ndrive.ResultDispatcher;
+import ndrive.RouteFlags;
+import ndrive.RouteMode;
+import ndrive.RouteModel;
+import ndrive.RouteOptions;
+import ndrive.RoutePlanner;
+import ndrive.RoutingSource;
+import ndrive.SwitchFunction3;
+import ndrive.ValueFunctions;
+import ndrive.pk0;
+
+/**
+ * In ROUTE_PLANNER mode this recomputes planner state from route updates and actions. In every
+ * other mode it publishes one built state and subscribes to nothing else.
+ */
+public class RoutePlannerPresenter extends ObservableFactory2 {
+  public static final int DEFAULT_MODE = 0;
+
+  public RoutingSource routingSource;
+  public RouteModel routeModel;
+  public NavigationSource navigationSource;
+  public final Logger4 subscriptions;
+
+  public final Ki routeUpdateSubject;
+
+  @State(AbstractBundler.class)
+  Ki stateObservable;
+
+  public final RouteMode mode;
+
+  public RoutePlannerPresenter(RouteMode mode) {
+    LoggerBuilder builder = LoggerFactory.create(this);
+    builder.enabled = true;
+    subscriptions = builder.build();
+    routeUpdateSubject = Ki.Q(null, false);
+    stateObservable = Ki.Q(null, false);
+    this.mode = mode;
+  }
+
+  @Override
+  public final void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+
+    if (mode == RouteMode.ROUTE_PLANNER) {
+      // rebuild the state when there is none yet or it is stale
+      PlannerState currentState = (PlannerState) stateObservable.R();
+      // State restored through @State is reused only when present and not stale. Otherwise
+      // routeUpdateSubject is signalled and a fresh state is pushed.
+      if (currentState == null || currentState.stale) {
+        routeUpdateSubject.a(null);
+        stateObservable.a(buildState());
+      }
+
+      // route update signals
+      routeUpdateSubject.H(new PresenterListener(this, 0))
+        .q(AppSchedulers.computation)
+        .K(lifecycle().J(new ValueFunctions(17)).q(IoScheduler.shared))
+        .A(new PresenterEventConsumer(this, 2));
+
+      // then we process state changes
+      stateObservable
+        .r(new PresenterListener(this, 1))
+        .K(lifecycle().J(new ValueFunctions(17)).q(IoScheduler.shared))
+        .q(BranchUtils.unitHolder)
+        .l(new ValueFunctions(18))
+        .H(new ErrorHandler(this, 21))
+        .A(ObservableFactory2.wrapAction(new SwitchFunction3(24)));
+
+      actions().H(new PlannerActionFunction(this, 0))
+        .A(new CallbackDispatcher2(this, 6));
+    } else {
+      // Outside planner mode the state is always rebuilt, regardless of what was restored.
+      stateObservable.a(buildState().copyWith(0));
+    }
+
+    pk0 states = stateObservable.K(lifecycle().J(new ValueFunctions(17)).q(IoScheduler.shared));
+    ((pk0) deliveryTransformer().i(states)).A(new ResultDispatcher(new PresenterListener(this, 2), 2, new PresenterListener(this, 3)));
+  }
+
+  /**
+   * Options are compared with equals. Unchanged options emit no route update, so repeated calls
+   * with equal values trigger nothing.
+   */
+  public final void updateRouteOptions(RouteOptions newOptions) {
+    RouteOptions oldOptions = ((RoutePlanner) routeModel).getRouteOptions2();
+    if (!newOptions.equals(oldOptions)) {
+      ((RoutePlanner) routeModel).setRouteOptions(newOptions);
+      routeUpdateSubject.a(null);
+    }
+  }
+
+  /**
+   * Only the type changes here, 3 when any avoidance is checked and 6 otherwise. The tolls,
+   * highways and ferries flags are copied from the current options.
+   */
+  public final void setRouteAvoidance(boolean anyChecked) {
+    if (anyChecked) {
+      navigationController.enableRouteAvoidance();
+    } else {
+      navigationController.disableRouteAvoidance();
+    }
+    RouteOptions oldOptions = ((RoutePlanner) routeModel).getRouteOptions2();
+    int type = anyChecked ? 3 : 6;
+    RouteFlags flags = new RouteFlags(oldOptions.allows.tolls, oldOptions.allows.highways, oldOptions.allows.ferries, 0);
+    updateRouteOptions(new RouteOptions(type, flags));
+  }
+
+  public final PlannerState buildState() {
+    RoutePlanner routePlanner = (RoutePlanner) routeModel;
+
+    // loadConfig is reached only when config is null, because || short-circuits.
+    boolean hasConfig = ((ConfigProvider) routingSource).config != null
+      || ((ConfigProvider) routingSource).loadConfig() != null;
+    // The fifth argument is true when the manual or current point is missing, or when the current
+    // point is an EmptyWaypoint.
+    return new PlannerState(
+      routePlanner.manualPoint,
+      routePlanner.currentPoint,
+      routePlanner.destinationPoint,
+      routePlanner.getRouteOptions2(),
+      routePlanner.manualPoint == null || routePlanner.currentPoint == null || routePlanner.currentPoint instanceof EmptyWaypoint,
+      hasConfig,
+      true,
+      0);
+  }
+}

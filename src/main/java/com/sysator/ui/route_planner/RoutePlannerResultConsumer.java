@@ -1,0 +1,94 @@
+package com.sysator.ui.route_planner;
+
+import android.text.TextUtils;
+
+import java.util.Iterator;
+
+import ndrive.Acceptor;
+import ndrive.NavigationSettings;
+import ndrive.PathNode;
+import ndrive.RouteAlternativeRow;
+import ndrive.RoutePlanner;
+import ndrive.RouteReadyState;
+import ndrive.RoutingState;
+
+/**
+ * Callbacks for the route lookup started in RoutePlannerPanelCallback.onDrag. Kind 0 receives the
+ * found path. Any other kind is the error callback.
+ */
+public final class RoutePlannerResultConsumer implements Acceptor {
+    public final int kind;
+    public final RoutePlannerPanelCallback owner;
+
+    public RoutePlannerResultConsumer(RoutePlannerPanelCallback obj, int i) {
+        this.kind = i;
+        this.owner = obj;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        switch (this.kind) {
+            case 0:
+                String path = (String) obj;
+                RoutePlannerFragment routePlanner = this.owner.fragment;
+
+                // first visible route whose path matches the picked one
+                NavigationSettings result = null;
+                // Takes the first visible route whose fullPath equals the path. TextUtils.equals
+                // also treats two nulls as equal.
+                Iterator it = ((RoutePlanner) routePlanner.sessionManager).getVisibleRoutes().iterator();
+                while (true) {
+                    if (it.hasNext()) {
+                        NavigationSettings next = (NavigationSettings) it.next();
+                        PathNode path2 = (PathNode) next.settings;
+                        if (TextUtils.equals(path2.fullPath(), path)) {
+                            result = next;
+                            break;
+                        }
+                    } else {
+                        break;
+                    }
+                }
+                // On a match, the pager moves with animation to the page of that route. If no row
+                // holds that route, the page stays where it is.
+                if (result != null) {
+                    for (int i = 0; i < routePlanner.alternativesAdapter.items.size(); i++) {
+                        if (((RouteAlternativeRow) routePlanner.alternativesAdapter.items.get(i)).route == result) {
+                            routePlanner.alternativesViewPager.setCurrentItem(i, true);
+                            break;
+                        }
+                    }
+                    // Whether or not a route matched, a pending map touch is always reset.
+                    if (routePlanner.touchingMap) {
+                        routePlanner.resetMapTouch();
+                    }
+                } else if (routePlanner.touchingMap) {
+                    routePlanner.resetMapTouch();
+                } else {
+                    RoutingState lastRoutingState2 = ((RoutePlanner) routePlanner.sessionManager).getLastRoutingState2();
+                    // Throws NullPointerException when there is no routing state.
+                    lastRoutingState2.getClass();
+                    // With no match and no touch, the contents slide away only when the last
+                    // routing state is a RouteReadyState.
+                    if (lastRoutingState2 instanceof RouteReadyState) {
+                        RoutePlannerFragment.slideContentsAway(routePlanner);
+                    }
+                }
+                return;
+            default:
+                // On error, behaves like the no-match case: it resets the touch, or else slides
+                // away when the route is ready.
+                RoutePlannerFragment fragment = this.owner.fragment;
+                if (fragment.touchingMap) {
+                    fragment.resetMapTouch();
+                } else {
+                    RoutingState routingState = ((RoutePlanner) fragment.sessionManager).getLastRoutingState2();
+                    routingState.getClass();
+                    if (routingState instanceof RouteReadyState) {
+                        RoutePlannerFragment.slideContentsAway(fragment);
+                    }
+                }
+                return;
+        }
+    }
+}

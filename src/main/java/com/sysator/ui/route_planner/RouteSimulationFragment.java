@@ -1,0 +1,182 @@
+package com.sysator.ui.route_planner;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.FragmentActivity;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.evernote.android.state.State;
+import com.kartatech.karta.gps.fr.R;
+
+import java.util.List;
+
+import ndrive.ActionBarController;
+import ndrive.AppSchedulers;
+import ndrive.AppServices2;
+import ndrive.CallbackDispatcher2;
+import ndrive.Context2;
+import ndrive.CursorUtil;
+import ndrive.DemoSimulationStream;
+import ndrive.HandlerHolder;
+import ndrive.Installer;
+import ndrive.IoSchedulers;
+import ndrive.NoDestination;
+import ndrive.PresenterFragment;
+import ndrive.ResourceKey;
+import ndrive.RootViewSource;
+import ndrive.RoutePlanner;
+import ndrive.ServicesHolder;
+import ndrive.SpeedMultiplier;
+import ndrive.SwitchFunction3;
+import ndrive.TaskSupplier;
+import ndrive.ThemeUtils;
+import ndrive.ToolbarActivity;
+import ndrive.TransportMode;
+import ndrive.ViewPagerAdapter;
+import ndrive.pk0;
+
+/**
+ * Shows a roadbook's maneuvers in a pager, with start/stop and speed controls for the demo
+ * simulation.
+ */
+public class RouteSimulationFragment extends PresenterFragment<RouteSimulationPresenter> {
+
+  @BindView Toolbar toolbar;
+  @BindView ManeuversViewPager maneuverViewPager;
+  @BindView View demoControlBtn;
+  @BindView ImageView demoControlIcon;
+  @BindView TextView demoControlTxt;
+  @BindView View demoSpeedBtn;
+  @BindView  TextView demoSpeedTxt;
+
+  /**
+   * Saved and restored with the fragment's state across recreation.
+   */
+  @State boolean userInteraction = false;
+
+  public List roadbookEntries;
+
+  @Override
+  public final ResourceKey getScreenType() {
+    return ResourceKey.ROUTE_SIMULATION;
+  }
+
+  @Override
+  public final pk0 createSimulationStream() {
+    // The simulated transport mode follows the planner's pedestrian option: PEDESTRIAN if set,
+    // otherwise CAR.
+    return new DemoSimulationStream(new ServicesHolder(Boolean.TRUE, ((RoutePlanner) routePlannerModel).getRouteOptions2().pedestrian ? TransportMode.PEDESTRIAN : TransportMode.CAR, NoDestination.INSTANCE, AppServices2.getDefaults().extras));
+  }
+
+  @Override
+  public final List getManeuvers() {
+    return collectManeuvers();
+  }
+
+  @Override
+  public final void onCreate(Bundle savedInstanceState) {
+    // getArguments() must be non-null here. A missing ROADBOOK_ENTRIES key leaves roadbookEntries
+    // null, and that null later goes to the pager adapter. The presenter factory is set before
+    // super.onCreate so it is in place when the base class runs.
+    roadbookEntries = (List) getArguments().getSerializable("ROADBOOK_ENTRIES");
+    setPresenterFactory(new TaskSupplier(this, 18));
+    super.onCreate(savedInstanceState);
+  }
+
+  @Override
+  public final boolean isBackHandled() {
+    return false;
+  }
+
+  @Override
+  public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    View view = super.onCreateView(inflater, container, savedInstanceState);
+    view = inflater.inflate(R.layout.route_simulation_fragment, container, false);
+
+    // Binding has to happen before toolbar is used below, or toolbar is still null.
+    ButterKnife.a(view, this);
+
+    pk0.g(new RootViewSource(view, 0)).G(HandlerHolder.getInstance()).q(AppSchedulers.computation).l(new SwitchFunction3(26)).u(IoSchedulers.getInstance().scheduler).A(new CallbackDispatcher2(this, 7));
+
+    // The host activity must be a ToolbarActivity, or this cast throws ClassCastException.
+    ToolbarActivity toolbarActivity = (ToolbarActivity) getActivity();
+    toolbarActivity.setToolbar(toolbar);
+    ActionBarController actionBar = toolbarActivity.getActionBarController();
+    // getActionBarController may return null, so the up-button setup is skipped in that case.
+    if (null != actionBar) {
+      actionBar.setHomeAsUpEnabled(true);
+      actionBar.refresh();
+    }
+    toolbar.setTitle(R.string.route_simulation_header);
+    ThemeUtils.tintToolbarIcons(toolbar, R.attr.app_bar_icon_color);
+    return view;
+  }
+
+  @Override
+  public final void onContentShown() {
+    super.onContentShown();
+    updateTitle(null);
+    Context2 context = serviceContext;
+    // requireActivity throws IllegalStateException if the fragment is not attached.
+    FragmentActivity activity = requireActivity();
+    ((Installer) context).attach(activity, 5);
+  }
+
+  @Override
+  public final void onResume() {
+    super.onResume();
+    ((Installer) serviceContext).resume(5);
+  }
+
+  @Override
+  public final void onViewCreated(View view, Bundle savedInstanceState) {
+    super.onViewCreated(view, savedInstanceState);
+
+    ViewPagerAdapter maneuverViewAdapter = new ViewPagerAdapter(roadbookEntries, new ManeuverAdapterDelegate(this, getContext(), formatter));
+    maneuverViewPager.setAdapter(maneuverViewAdapter);
+    maneuverViewPager.b(new SimulationPageChangeListener(this));
+    presenterUpdates().k(untilDestroyed()).M(new SimulationTouchListener(this), CursorUtil.errorAction, CursorUtil.completeAction);
+  }
+
+  /**
+   * The current multiplier must be non-null. The index wraps with modulo, so with four values,
+   * ordinal 3 goes back to 0. The controller is given the ordinal, so the enum order is the speed
+   * value sent.
+   */
+  @OnClick
+  public void controlSpeedClicked() {
+    RouteSimulationPresenter presenter = (RouteSimulationPresenter) getPresenter();
+
+    // cycle to the next speed multiplier
+    int nextMultiplierIndex = (((SpeedMultiplier) presenter.multiplierEnumBehaviorSubject.R()).ordinal() + 1) % SpeedMultiplier.values().length;
+    SpeedMultiplier m = SpeedMultiplier.values()[nextMultiplierIndex];
+    presenter.navigationController.setDemoSpeed(m.ordinal());
+    presenter.multiplierEnumBehaviorSubject.a(m);
+  }
+
+  /**
+   * demoRunningBehaviorSubject must hold a Boolean, because unboxing null throws
+   * NullPointerException. The controller is switched before the subject records the new state.
+   */
+  @OnClick
+  public void onStartStopClicked() {
+    RouteSimulationPresenter presenter = (RouteSimulationPresenter) getPresenter();
+    boolean newDemoState = !(Boolean) presenter.demoRunningBehaviorSubject.R();
+    if (newDemoState) {
+      presenter.navigationController.startDemo();
+    } else {
+      presenter.navigationController.stopDemo();
+    }
+    presenter.demoRunningBehaviorSubject.a(newDemoState);
+  }
+
+}

@@ -1,0 +1,392 @@
+package com.sysator.ui.settings;
+
+import android.app.Activity;
+import android.app.AlarmManager;
+import android.app.PendingIntent;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ArrayAdapter;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.appcompat.widget.Toolbar;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.evernote.android.state.State;
+import com.kartatech.karta.gps.fr.R;
+import com.sysator.app.Application;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+import ndrive.ActionBarController;
+import ndrive.ActivationController;
+import ndrive.AppSettings;
+import ndrive.BaseFragment;
+import ndrive.CallbackWrapper;
+import ndrive.CombineOperator;
+import ndrive.Combiners;
+import ndrive.CommonUtils;
+import ndrive.ConfigSource;
+import ndrive.CrashReporter;
+import ndrive.CrashType;
+import ndrive.EventStream;
+import ndrive.EventSubject;
+import ndrive.FeatureConfig;
+import ndrive.FilterOperator;
+import ndrive.FloatSetting;
+import ndrive.FunctionDispatcher;
+import ndrive.JsonParserFunction;
+import ndrive.LogReplayer;
+import ndrive.MainSchedulers;
+import ndrive.MapOperator;
+import ndrive.PathNode;
+import ndrive.RemoteConfigRepository;
+import ndrive.ResultMapper;
+import ndrive.RxAssembly;
+import ndrive.SchedulerHolder;
+import ndrive.ThemeUtils;
+import ndrive.ToggleCheckedListener;
+import ndrive.ToolbarActivity;
+
+import org.json.JSONObject;
+
+public class DeveloperSettingsFragment extends BaseFragment {
+    @BindView
+    View aidlDemoContainer;
+    @BindView
+    SwitchCompat aidlDemoSwitch;
+    @BindView
+    EditText cor3ScaleEt;
+    @BindView
+    EditText coreCrashNumber;
+    @BindView
+    View crashAndroidBtn;
+    @BindView
+    View crashCoreContainer;
+    @BindView
+    EditText navDemoSpeedEt;
+    @BindView
+    TextView remoteConfigAds;
+    @BindView
+    TextView remoteConfigCits;
+    @BindView
+    TextView remoteConfigDrunk;
+    @BindView
+    TextView remoteConfigDrunkState;
+    @BindView
+    TextView remoteConfigSdks;
+    @BindView
+    TextView remoteConfigSupport;
+    @BindView
+    TextView remoteConfigWdw;
+    @BindView
+    TextView replayLogTxt;
+    @BindView
+    SwitchCompat saveLogsSwitch;
+    @BindView
+    SwitchCompat showDebugAdsPoi;
+    @BindView
+    SwitchCompat showDebugTextSwitch;
+    @BindView
+    SwitchCompat simulateVersionUpdateSwitch;
+    @BindView
+    Spinner spinnerCoreCrash;
+    @BindView
+    Toolbar toolbar;
+    @BindView
+    EditText uiScaleEt;
+    public RemoteConfigRepository configService;
+    public ActivationController sessionRepository;
+    public CrashReporter crashReporter;
+    @State
+    boolean restartRecommended = false;
+
+    // Returns the entered value if it is a scale between 0.1 and 5, otherwise null
+    public static Float parseScale(EditText text) {
+        try {
+            Float f = Float.valueOf(text.getText().toString());
+            // Both bounds are inclusive: 0.1 and 5 are accepted. "Infinity" parses but fails the
+            // upper bound.
+            if (!f.isNaN() && 0.1F <= f && f <= 5.0F) {
+                return f;
+            }
+        } catch (NumberFormatException e) {}
+        return null;
+    }
+
+    @Override
+    public final int getLayoutResId() {
+        return R.layout.developer_fragment;
+    }
+
+    @Override
+    public final void notifyPreDestroy() {
+        super.notifyPreDestroy();
+        Float f = parseScale(uiScaleEt);
+        int scaleChanged;
+        if (f != null) {
+            // The Float is unboxed, so the stored and entered values are compared as numbers and
+            // re-entering the same scale is not a change.
+            scaleChanged = f != ((FloatSetting) preferences.displaySettings.uiScale).get() ? 1 : 0;
+            ((FloatSetting) preferences.displaySettings.uiScale).set(f);
+        } else {
+            scaleChanged = 0;
+        }
+        // An invalid cor3 scale leaves the stored value as it is. This scale never triggers
+        // recreate.
+        Float f1 = parseScale(cor3ScaleEt);
+        if (f1 != null) {
+            ((FloatSetting) preferences.displaySettings.cor3Scale).set(f1);
+        }
+        EditText navDemoSpeedEt = this.navDemoSpeedEt;
+        Float f2 = null;
+        try {
+            Float f3 = Float.valueOf(navDemoSpeedEt.getText().toString());
+            // Demo speed has only a lower bound of 0.1, with no upper limit.
+            if (!f3.isNaN() && 0.1F <= f3) {
+                f2 = f3;
+            }
+        } catch (NumberFormatException e) {}
+        if (f2 != null) {
+            ((FloatSetting) ((AppSettings) networkState).debugSettings.navDemoSpeed).set(f2);
+        }
+        if (scaleChanged != 0) {
+            // Recreating the activity applies the new UI scale.
+            requireActivity().recreate();
+        }
+        if (restartRecommended) {
+            // Relaunch the activity shortly after the process exits
+            Intent intent = new Intent(requireContext(), requireActivity().getClass());
+            // 335544320 is FLAG_CANCEL_CURRENT | FLAG_IMMUTABLE.
+            PendingIntent activity = PendingIntent.getActivity(requireContext(), 223344, intent, 335544320);
+            ((AlarmManager) requireContext().getSystemService("alarm"))
+                    .set(1, System.currentTimeMillis() + 100L, activity);
+            // The alarm must be set before the process exits; it relaunches this activity in a
+            // fresh process.
+            System.exit(0);
+        }
+    }
+
+    /**
+     * Enabling creates the log directory and an empty log file, and removes any replay file.
+     * Disabling deletes the log file path.
+     */
+    public final void toggleLogSaving(boolean enabled) {
+        if (enabled) {
+            File file = new File(speechEngine.getLogDirectory());
+            if (!file.exists()) {
+                getTag();
+                CommonUtils.ensureDirectory(file);
+            }
+            File file1 = new File(speechEngine.getLogFilePath());
+            if (!file1.exists()) {
+                try {
+                    // Creates an empty file. An IOException is rethrown unchecked.
+                    new FileOutputStream(file1).close();
+                } catch (IOException e) {
+                    throw new RuntimeException(e);
+                }
+            }
+            CommonUtils.deleteFilePath(speechEngine.getReplayFilePath());
+        } else {
+            CommonUtils.deleteFilePath(speechEngine.getLogFilePath());
+            CommonUtils.deleteRecursively(new File(speechEngine.getLogFilePath()));
+        }
+    }
+
+    /**
+     * The switch is on only when no replay is active and the log file exists. Any exception while
+     * checking counts as off.
+     */
+    public final void refreshLogSwitch() {
+        SwitchCompat saveLogsSwitch = this.saveLogsSwitch;
+        LogReplayer replayer = this.speechEngine;
+        boolean replaying = replayer.isReplaying();
+        boolean z = false;
+        if (!replaying) {
+            try {
+                z = new File(replayer.getLogFilePath()).exists();
+            } catch (Exception e) {}
+        }
+        saveLogsSwitch.setChecked(z);
+        replayLogTxt.setText(this.speechEngine.isReplaying() ? "Stop log replay" : "Select log to replay");
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // Injection happens here so the injected fields are set before onViewCreated uses them.
+        Application.currentInstance.component.inject(this);
+    }
+
+    @OnClick
+    public void onCrashAndroidBtnClicked() {
+        // Deliberate crash for testing crash reporting.
+        throw new RuntimeException("Expected app crashes throwing exception");
+    }
+
+    @OnClick
+    public void onCrashCoreBtnClicked() {
+        CrashType selectedItem = (CrashType) spinnerCoreCrash.getSelectedItem();
+        // Empty or non-numeric input throws NumberFormatException out of this click handler.
+        int parseInt = Integer.parseInt(coreCrashNumber.getText().toString());
+        PathNode pathNode = crashReporter.e;
+        Integer integer = parseInt;
+        // The selected type id and the number are passed to the native TestCrashReportSystem call.
+        pathNode.tryCall("TestCrashReportSystem", selectedItem.id, integer);
+    }
+
+    @OnClick
+    public void onRemoteConfigAdsClick() {
+        View remoteConfigAds = this.remoteConfigAds;
+        // Toggles between GONE (8) and VISIBLE (0). Any other visibility becomes GONE.
+        remoteConfigAds.setVisibility(remoteConfigAds.getVisibility() == 8 ? 0 : 8);
+    }
+
+    @OnClick
+    public void onRemoteConfigCitsClick() {
+        View remoteConfigCits = this.remoteConfigCits;
+        remoteConfigCits.setVisibility(remoteConfigCits.getVisibility() == 8 ? 0 : 8);
+    }
+
+    @OnClick
+    public void onRemoteConfigDrunkClick() {
+        View remoteConfigDrunk = this.remoteConfigDrunk;
+        remoteConfigDrunk.setVisibility(remoteConfigDrunk.getVisibility() == 8 ? 0 : 8);
+    }
+
+    @OnClick
+    public void onRemoteConfigDrunkStateClick() {
+        View remoteConfigDrunkState = this.remoteConfigDrunkState;
+        remoteConfigDrunkState.setVisibility(remoteConfigDrunkState.getVisibility() == 8 ? 0 : 8);
+    }
+
+    @OnClick
+    public void onRemoteConfigSdksClick() {
+        View remoteConfigSdks = this.remoteConfigSdks;
+        remoteConfigSdks.setVisibility(remoteConfigSdks.getVisibility() == 8 ? 0 : 8);
+    }
+
+    @OnClick
+    public void onRemoteConfigSupportClick() {
+        View remoteConfigSupport = this.remoteConfigSupport;
+        remoteConfigSupport.setVisibility(remoteConfigSupport.getVisibility() == 8 ? 0 : 8);
+    }
+
+    @OnClick
+    public void onRemoteConfigWdwClick() {
+        View remoteConfigWdw = this.remoteConfigWdw;
+        remoteConfigWdw.setVisibility(remoteConfigWdw.getVisibility() == 8 ? 0 : 8);
+    }
+
+    @OnClick
+    public void onReplayBtnClicked() {
+        // While a replay runs, the button stops it by deleting the replay file. This only applies
+        // after a restart, so notifyPreDestroy is asked to relaunch.
+        if (speechEngine.isReplaying()) {
+            CommonUtils.deleteFilePath(speechEngine.getReplayFilePath());
+            restartRecommended = true;
+            refreshLogSwitch();
+            return;
+        }
+        // Otherwise the system picker opens for any openable file. The pick and its processing run
+        // on the io scheduler, and results are handled on the main thread.
+        Intent intent = new Intent("android.intent.action.GET_CONTENT");
+        intent.setType("*/*");
+        intent.addCategory("android.intent.category.OPENABLE");
+        RxAssembly.wrap(routeStore.launch(Intent.createChooser(intent, "Select a log file to replay"))
+                        .subscribeOn(SchedulerHolder.get().io).map(new FunctionDispatcher(4)))
+                .flatMap(new CallbackWrapper(this, 0)).executeOn(SchedulerHolder.get().io)
+                .observeOn(MainSchedulers.mainThread())
+                .subscribe(new SettingsDataCallback(this, 5), new CallbackWrapper(this, 1));
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
+        ToolbarActivity activity = (ToolbarActivity) getActivity();
+        activity.setSupportActionBar(toolbar);
+        ActionBarController actionBar = activity.getSupportActionBar();
+        if (actionBar != null) {
+            actionBar.setTitle("Developer settings");
+        }
+        ThemeUtils.tintToolbarIcons(toolbar, R.attr.app_bar_icon_color);
+        // The fields are filled from settings only on first creation. After a restore, the
+        // EditTexts keep the user's unsaved text.
+        if (bundle == null) {
+            uiScaleEt.setText(String.format("%s", ((FloatSetting) preferences.displaySettings.uiScale).get()));
+            cor3ScaleEt.setText(String.format("%s", ((FloatSetting) preferences.displaySettings.cor3Scale).get()));
+            navDemoSpeedEt.setText(String.format("%s",
+                    ((FloatSetting) ((AppSettings) networkState).debugSettings.navDemoSpeed).get()));
+        }
+        refreshLogSwitch();
+        saveLogsSwitch.setOnCheckedChangeListener(new DeveloperSettingsCheckedListener(this, 1));
+        // The AIDL demo row is shown only when the resource flag is set.
+        aidlDemoContainer.setVisibility(((FeatureConfig) analytics).appFlags.provider.resources
+                .getBoolean(R.bool.moca_android_aidl_enabled) ? 0 : 8);
+        aidlDemoSwitch.setChecked(((ConfigSource) ((AppSettings) networkState).debugSettings.aidlDemo).get());
+        aidlDemoSwitch.setOnCheckedChangeListener(new DeveloperSettingsCheckedListener(this, 2));
+        showDebugTextSwitch.setChecked(((ConfigSource) ((AppSettings) networkState).debugSettings.showDebugText).get());
+        showDebugTextSwitch.setOnCheckedChangeListener(new ToggleCheckedListener(this, 1));
+        showDebugAdsPoi.setChecked(((ConfigSource) ((AppSettings) networkState).debugSettings.showDebugAdsPoi).get());
+        showDebugAdsPoi.setOnCheckedChangeListener(new DeveloperSettingsCheckedListener(this, 3));
+        simulateVersionUpdateSwitch.setOnCheckedChangeListener(new DeveloperSettingsCheckedListener(this, 0));
+        RemoteConfigRepository config = this.configService;
+        // Each remote config value gets its own stream. distinctUntilChanged drops identical
+        // consecutive values, and the SettingsDataCallback kind picks the target view.
+        EventStream stream = CommonUtils.fromSource(config.fetchRemoteSettings(new JSONObject(), 3)).distinctUntilChanged();
+        ((EventStream) bindToLifecycle().apply(stream)).subscribe(new SettingsDataCallback(this, 0));
+        RemoteConfigRepository config1 = this.configService;
+        EventStream stream1 = CommonUtils.fromSource(config1.fetchRemoteSettings(new JSONObject(), 1)).distinctUntilChanged();
+        ((EventStream) bindToLifecycle().apply(stream1)).subscribe(new SettingsDataCallback(this, 1));
+        RemoteConfigRepository config2 = this.configService;
+        EventStream stream2 = CommonUtils.fromSource(config2.fetchRemoteSettings(new JSONObject(), 2)).distinctUntilChanged();
+        ((EventStream) bindToLifecycle().apply(stream2)).subscribe(new SettingsDataCallback(this, 2));
+        RemoteConfigRepository config3 = this.configService;
+        MapOperator settings = config3.fetchRemoteSettings(new JSONObject(), 4);
+        JsonParserFunction parser = new JsonParserFunction(config3, 3);
+        ResultMapper mapper = new ResultMapper(6, parser);
+        EventStream stream3 = CommonUtils.fromSource(new MapOperator(settings, mapper, 1)).distinctUntilChanged();
+        ((EventStream) bindToLifecycle().apply(stream3)).subscribe(new SettingsDataCallback(this, 3));
+        EventStream stream4 = CommonUtils.fromSource(this.configService.fetchConsentConfig()).distinctUntilChanged();
+        ((EventStream) bindToLifecycle().apply(stream4)).subscribe(new SettingsDataCallback(this, 4));
+        ActivationController session = this.sessionRepository;
+        FunctionDispatcher function = new FunctionDispatcher(14);
+        EventSubject activationEvents = session.activationEvents;
+        MapOperator mapped = new MapOperator(activationEvents, function, 1);
+        FunctionDispatcher function1 = new FunctionDispatcher(15);
+        FilterOperator filtered = new FilterOperator(mapped, function1, 1);
+        CombineOperator combined = Combiners.combineLatest(session.sessionEvents, filtered);
+        FunctionDispatcher function2 = new FunctionDispatcher(16);
+        // Unlike the config streams, this one has no distinctUntilChanged, so repeated values
+        // reach the callback.
+        EventStream stream5 = CommonUtils.fromSource(new MapOperator(combined, function2, 1));
+        ((EventStream) bindToLifecycle().apply(stream5)).subscribe(new SettingsDataCallback(this, 6));
+        RemoteConfigRepository config4 = this.configService;
+        MapOperator settings1 = config4.fetchRemoteSettings(new JSONObject(), 7);
+        JsonParserFunction parser1 = new JsonParserFunction(config4, 1);
+        ResultMapper mapper1 = new ResultMapper(4, parser1);
+        EventStream stream6 = CommonUtils.fromSource(new MapOperator(settings1, mapper1, 1)).distinctUntilChanged();
+        ((EventStream) bindToLifecycle().apply(stream6)).subscribe(new SettingsDataCallback(this, 7));
+        // The crash controls and the spinner's adapter are set up only when this resource flag is
+        // set.
+        if (((FeatureConfig) analytics).developerFlags.provider.resources.getBoolean(R.bool.moca_developer_crash_report)) {
+            crashAndroidBtn.setVisibility(0);
+            crashCoreContainer.setVisibility(0);
+            // The spinner lists entries in CrashType.values() order.
+            ArrayAdapter adapter = new ArrayAdapter<>(requireActivity(), R.layout.spinner_item, CrashType.values());
+            adapter.setDropDownViewResource(R.layout.spinner_dropdown_item);
+            spinnerCoreCrash.setAdapter(adapter);
+        } else {
+            crashAndroidBtn.setVisibility(8);
+            crashCoreContainer.setVisibility(8);
+        }
+    }
+}

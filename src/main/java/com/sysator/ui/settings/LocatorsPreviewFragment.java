@@ -1,0 +1,149 @@
+package com.sysator.ui.settings;
+
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+
+import butterknife.BindView;
+
+import com.kartatech.karta.gps.fr.R;
+
+import java.util.Collections;
+import java.util.List;
+
+import ndrive.AppServices2;
+import ndrive.CameraAttributes;
+import ndrive.DemoSimulationStream;
+import ndrive.EditableLocatorStore;
+import ndrive.FragmentActionListener;
+import ndrive.MapHelper;
+import ndrive.MapZoomAction;
+import ndrive.NoDestination;
+import ndrive.PresenterBinding;
+import ndrive.PresenterFragment;
+import ndrive.ResourceUtils;
+import ndrive.ServicesHolder;
+import ndrive.ThemeUtils;
+import ndrive.ToolbarActivity;
+import ndrive.TransportMode;
+import ndrive.ValueStream;
+
+@PresenterBinding(LocatorsPreviewPresenter.class)
+public class LocatorsPreviewFragment extends PresenterFragment<LocatorsPreviewPresenter> {
+
+    @BindView(R.id.settings_locator_preview_toolbar) Toolbar toolbar;
+    @BindView(R.id.settings_locator_preview_previous_container) LinearLayout previousLocatorBtn;
+    @BindView(R.id.settings_locator_preview_next_container) LinearLayout nextLocatorBtn;
+    @BindView(R.id.settings_locator_preview_previous_icon) ImageView previousIcon;
+    @BindView(R.id.settings_locator_preview_next_icon) ImageView nextIcon;
+    @BindView(R.id.settings_locator_preview_previous_label) TextView previousLabel;
+    @BindView(R.id.settings_locator_preview_next_label) TextView nextLabel;
+
+    /**
+     * When true, requestDismiss() leaves the current locator in place instead of restoring the
+     * original one.
+     */
+    public boolean dismissHandled = false;
+
+    @Override public final int getLayoutId() {
+        return R.layout.settings_locator_preview_fragment;
+    }
+
+    @Override public final List getFragmentHelpers() {
+        return Collections.singletonList(new MapHelper(mapPresenter, getContext()));
+    }
+
+    @Override public final ValueStream createPresenterConfig() {
+        ServicesHolder evHolder = AppServices2.getServices();
+        // Only the config is carried over from the app services. The rest is a fresh holder with
+        // the default transport mode and no destination, wrapped in a demo simulation stream.
+        return new DemoSimulationStream(new ServicesHolder(true, TransportMode.DEFAULT, NoDestination.INSTANCE, evHolder.config));
+    }
+
+
+    @Override public final void onCreate(Bundle savedInstanceState) {
+        // Set before super.onCreate, so the base fragment already sees this factory during its own
+        // onCreate.
+        setPresenterFactory(new LocatorsPresenterFactory(this));
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override public final void onCreateOptionsMenu(Menu menu, MenuInflater menuInflater) {
+        super.onCreateOptionsMenu(menu, menuInflater);
+
+        menuInflater.inflate(R.menu.menu_locators_preview, menu);
+        ThemeUtils.tintMenuIcons(menu, getContext(), R.attr.app_bar_icon_color);
+
+        // The save item uses an action view, so its clicks go to this listener rather than through
+        // onOptionsItemSelected.
+        menu.findItem(R.id.action_save).getActionView().setOnClickListener(new FragmentActionListener(this, 0));
+    }
+
+
+    @Override public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+        toolbar.setNavigationOnClickListener(new FragmentActionListener(this, 1));
+        toolbar.setTitle("");
+
+        final ToolbarActivity toolbarActivity = (ToolbarActivity) getActivity();
+        // The toolbar must be installed on the activity before setHasOptionsMenu is called below.
+        toolbarActivity.setToolbar(toolbar);
+
+        // Convince android that we now have an options menu
+        if (toolbarActivity.getToolbar() != null) {
+            setHasOptionsMenu(true);
+        }
+
+        ThemeUtils.tintToolbarIcons(toolbar, R.attr.app_bar_icon_color);
+    }
+
+    @Override public final void onPause() {
+        super.onPause();
+        viewLifecycle.setState(2);
+    }
+
+    @Override public final void onResume() {
+        super.onResume();
+        // The map zooms to the preview scale on every resume, and onDestroy resets it to 1.0.
+        float scale = ResourceUtils.getDimension(R.dimen.moca_locator_preview_scale);
+        mapPresenter.post(new MapZoomAction(mapPresenter, scale, 0));
+        viewLifecycle.setState(3);
+    }
+
+    @Override public final void onDestroy() {
+        // Posted before super.onDestroy, while the presenter is still usable.
+        mapPresenter.post(new MapZoomAction(mapPresenter, 1.0F, 0));
+        super.onDestroy();
+    }
+
+
+    @Override public final void requestDismiss() {
+        super.requestDismiss();
+
+        if (!dismissHandled) {
+            // Put back the locator that was active before the preview
+            LocatorsPreviewPresenter presenter = getPresenter();
+            ((EditableLocatorStore) presenter.locatorStore).setLocator(presenter.originalLocator);
+        }
+
+        // Camera mode is always restored, whether or not dismissHandled is set. Camera attributes
+        // are restored only when some were recorded.
+        LocatorsPreviewPresenter presenter = getPresenter();
+        presenter.cameraController.setCameraMode(presenter.originalCameraMode);
+        CameraAttributes originalCameraAttributes = presenter.originalCameraAttributes;
+        if (originalCameraAttributes != null) {
+            presenter.cameraController.setCameraAttributes(originalCameraAttributes, false);
+        }
+
+    }
+
+
+
+}

@@ -1,0 +1,105 @@
+package com.sysator.ui.settings;
+
+import android.os.Bundle;
+
+import com.evernote.android.state.State;
+import com.kartatech.karta.gps.fr.R;
+
+import java.util.ArrayList;
+
+import ndrive.AbstractBundler;
+import ndrive.AddressText;
+import ndrive.AnimationCurve;
+import ndrive.AppLogger;
+import ndrive.AppSchedulers;
+import ndrive.BaseViewModel;
+import ndrive.CameraAttributes;
+import ndrive.CameraModeSet;
+import ndrive.ConfigFlags;
+import ndrive.ConfigProvider;
+import ndrive.ErrorHandlers;
+import ndrive.LocatorData;
+import ndrive.LocatorStore;
+import ndrive.LoggerFactory;
+import ndrive.MapMode;
+import ndrive.MapPresenter;
+import ndrive.RoutingSource;
+import ndrive.StateSubject;
+
+public class LocatorsPreviewPresenter extends BaseViewModel {
+
+    public final static AppLogger logger = LoggerFactory.getLogger(LocatorsPreviewPresenter.class).build();
+    public LocatorStore locatorStore;
+    public RoutingSource locatorSource;
+    public CameraModeSet cameraModeSet;
+    public MapPresenter camera;
+    public ConfigFlags resources;
+
+    @State
+    ArrayList<LocatorData> locators;
+    @State
+    MapMode originalCameraMode;
+    @State
+    LocatorData originalLocator;
+    @State
+    CameraAttributes originalCameraAttributes;
+    @State(AbstractBundler.class)
+    StateSubject<LocatorData> currentLocator;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        // The camera's current mode and attributes are recorded only on a fresh start. After a
+        // restore, these fields already hold the values saved the first time. Reading them again
+        // would capture the camera as this screen moved it below.
+        if (savedInstanceState == null) {
+            originalCameraMode = camera.mapMode;
+            camera.getCameraAttributes().subscribe(new CameraAttributesCallback(this), ErrorHandlers.DEFAULT);
+        }
+
+        AddressText locatorSrc = ((ConfigProvider) locatorSource).getAddress();
+        CameraAttributes cameraAttributes = new CameraAttributes(locatorSrc != null ? locatorSrc.getText() : null, 0.0f, 60.0f, 1.0f);
+        camera.moveCamera(cameraAttributes, false);
+
+        camera.setMapMode(cameraModeSet.defaultMode);
+
+        startAutoRotation();
+
+        // Each emitted locator is selected in the store on the main thread, before it is mapped
+        // and shown in the toolbar title.
+        currentLocator
+            .observeOn(AppSchedulers.MAIN_THREAD)
+            .doOnNext(locatorStore::selectLocator)
+            .compose(buildMapper())
+            .compose(buildPipeline())
+            .subscribe(BaseViewModel.create(new ToolbarTitleUpdater()));
+    }
+
+    @Override
+    public final void bindView(Object view) {
+        LocatorsPreviewFragment fragment = (LocatorsPreviewFragment) view;
+        super.bindView(fragment);
+
+        // With fewer than two locators there is nothing to step to. No listeners are set and both
+        // navigation controls are dimmed.
+        final boolean hasPreview = locators.size() > 1;
+        if (hasPreview) {
+            fragment.nextLocatorBtn.setOnClickListener(new PreviewNavigationClickListener(fragment, 0));
+            fragment.previousLocatorBtn.setOnClickListener(new PreviewNavigationClickListener(fragment, 1));
+        } else {
+            fragment.previousIcon.setAlpha(0.2f);
+            fragment.previousLabel.setAlpha(0.2f);
+            fragment.nextLabel.setAlpha(0.2f);
+            fragment.nextIcon.setAlpha(0.2f);
+        }
+    }
+
+    public final void startAutoRotation() {
+        // The configured time is floored at 10. 129600 is 360 × 360, so the camera makes 360 full
+        // turns and each turn takes `time`. With time 10 the whole rotation lasts 3600.
+        final float time = Math.max(resources.getDimension(R.dimen.moca_camera_locator_viewer_auto_rotation_time), 10.0f);
+        final int bearing = 129600;
+        camera.rotate(bearing, AnimationCurve.LINEAR, time * 360);
+    }
+}

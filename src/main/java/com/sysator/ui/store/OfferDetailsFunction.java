@@ -1,0 +1,82 @@
+package com.sysator.ui.store;
+
+import java.util.Collections;
+import java.util.List;
+
+import ndrive.LoadingState;
+import ndrive.MappedStream;
+import ndrive.Mapper;
+import ndrive.OfferIdsQuery;
+import ndrive.OfferLookupFunction;
+import ndrive.OfferMapFunction;
+import ndrive.OfferStream;
+import ndrive.PreferenceGroup;
+import ndrive.PreferenceValue;
+import ndrive.ProductOffer2;
+import ndrive.StoreFunctionAdapter;
+import ndrive.StoreRepository;
+import ndrive.StreamAdapter;
+import ndrive.StreamHandle;
+import ndrive.SwitchMapStream;
+
+/**
+ * Mapper that does one of two jobs, chosen by mode. 0 builds the offer details stream, and any
+ * other value answers whether an install is pending for the given offer.
+ */
+public final class OfferDetailsFunction implements Mapper {
+    public final int mode;
+    public final StoreOfferDetailsPresenter presenter;
+
+    public OfferDetailsFunction(StoreOfferDetailsPresenter presenter, int i) {
+        this.mode = i;
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final Object apply(Object input) {
+        switch (mode) {
+            case 0:
+            return createOffersStream(this.presenter);
+            default:
+            return isInstallPending(presenter, (ProductOffer2) input);
+        }
+    }
+
+    private static Object createOffersStream(StoreOfferDetailsPresenter presenter) {
+        final OfferStream stream;
+        // -1 means no single offer was requested. A real id narrows the repository's offers to
+        // that one id.
+        if (presenter.offerId != -1L) {
+            final StoreRepository repository = presenter.downloadManager;
+            final List offerIds = Collections.singletonList(presenter.offerId);
+            final MappedStream offers = repository.getOffers();
+            final OfferLookupFunction lookup = new OfferLookupFunction(new OfferIdsQuery(offerIds, 8, repository), 11);
+            final StreamHandle handle = (StreamHandle) new SwitchMapStream(offers, lookup, 1).build();
+            stream = new OfferStream(new StreamAdapter(handle, 5));
+        } else if (presenter.autoStart) {
+            final MappedStream offers = presenter.downloadManager.getOffers();
+            final MappedStream filtered = new MappedStream(offers, new OfferMapFunction(13), 1);
+            final MappedStream mapped = new MappedStream(filtered, new StoreFunctionAdapter(25), 1);
+            stream = new OfferStream(new StreamAdapter(mapped, 5));
+        } else {
+            // Callers must give either an offerId or autoStart. With neither, no stream is built
+            // and this throws.
+            throw new RuntimeException("No offerId and won't load traffic");
+        }
+        // Both branches share this tail. It puts a LoadingState with no payload ahead of the
+        // mapped offers and passes errors through onErrorReturn.
+        return OfferStream.wrap(stream)
+                .map(new StoreFunctionAdapter(23))
+                .startWith(new LoadingState(null))
+                .onErrorReturn(new StoreFunctionAdapter(24));
+    }
+
+    /**
+     * True only after this presenter requested an install and the install preference reads false.
+     * The preference must hold a non-null Boolean, since it is unboxed here.
+     */
+    private static Boolean isInstallPending(StoreOfferDetailsPresenter presenter, ProductOffer2 offer) {
+        return presenter.installationRequested
+                && !(Boolean) ((PreferenceValue) ((PreferenceGroup) presenter.picker).installPreference.value).get();
+    }
+}

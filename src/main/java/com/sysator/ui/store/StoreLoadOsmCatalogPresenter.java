@@ -1,0 +1,60 @@
+package com.sysator.ui.store;
+
+import android.os.Bundle;
+
+import com.evernote.android.state.State;
+
+import ndrive.AbstractBundler;
+import ndrive.BasePresenter;
+import ndrive.BehaviorSubject;
+import ndrive.CatalogRepository;
+import ndrive.CommonUtils;
+import ndrive.ConstantFilter;
+import ndrive.ContentItem;
+import ndrive.DemoSimulationStream;
+import ndrive.IndexedTaskDispatcher;
+import ndrive.LoadResult;
+import ndrive.LoadingState;
+import ndrive.NetworkMonitor;
+import ndrive.ReactiveStream;
+import ndrive.StoreFunctionAdapter;
+import ndrive.Subscription;
+
+/**
+ * Loads the maps category into mapsCategorySubject, which is kept across recreation and starts in
+ * a LoadingState.
+ */
+public class StoreLoadOsmCatalogPresenter extends BasePresenter
+{
+    public static final int DEFAULT_VALUE = 0;
+
+    public CatalogRepository mapsRepository;
+    public NetworkMonitor catalogSource;
+
+    @State(AbstractBundler.class) BehaviorSubject mapsCategorySubject = BehaviorSubject.createWithValue(new LoadingState(null), true);
+
+    @Override public final void onCreate(Bundle savedInstanceState)
+    {
+        super.onCreate(savedInstanceState);
+
+        // Load the maps category unless it is already available
+        final LoadResult v = (LoadResult) mapsCategorySubject.getValue();
+        // Only a ContentItem skips loading. A LoadingState or any other result starts a new load.
+        if (!(v instanceof ContentItem))
+        {
+            // Only the first connectivity state is used. The merged stream is cut off once the
+            // mapped mapsCategorySubject emits.
+            final ReactiveStream source = ReactiveStream.merge(new DemoSimulationStream(null), CommonUtils.fromSource(catalogSource.connectedState).take(1)
+                    .map(new StoreFunctionAdapter(9)).filter(new ConstantFilter(18)))
+                    .flatMap(new IndexedTaskDispatcher(this, 18))
+                    .takeUntil(mapsCategorySubject.map(new StoreFunctionAdapter(10)));
+
+            ((ReactiveStream) buildMapper().apply(source)).subscribe(new StoreResultSubscriber(this, 2));
+        }
+
+        // This runs on every onCreate, whether or not loading restarted, so the view always
+        // receives the current state.
+        final Subscription pipeline = buildPipeline();
+        ((ReactiveStream) pipeline.apply(mapsCategorySubject)).subscribe(create(new StoreStateBinder(2)));
+    }
+}

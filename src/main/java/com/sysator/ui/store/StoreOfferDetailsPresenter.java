@@ -1,0 +1,251 @@
+package com.sysator.ui.store;
+
+import android.media.MediaPlayer;
+import android.os.Bundle;
+
+import com.evernote.android.state.State;
+import com.sysator.libmi9.liblicensing.objects.ProductOffer;
+
+import java.util.HashSet;
+
+import ndrive.AbstractBundler;
+import ndrive.AppContext2;
+import ndrive.BehaviorSubject;
+import ndrive.CallbackDispatcher2;
+import ndrive.CatalogRepository;
+import ndrive.CommonUtils;
+import ndrive.ConstantFilter;
+import ndrive.Context2;
+import ndrive.DefaultOperators;
+import ndrive.DownloadService;
+import ndrive.DownloadState;
+import ndrive.DownloadStateInfo;
+import ndrive.FieldElement;
+import ndrive.InstallStatus;
+import ndrive.IoScheduler;
+import ndrive.IoSchedulers;
+import ndrive.Logger4;
+import ndrive.LoggerBuilder;
+import ndrive.LoggerFactory;
+import ndrive.NetworkMonitor;
+import ndrive.Observable;
+import ndrive.ObservableFactory2;
+import ndrive.OfferKind;
+import ndrive.OfferRepository;
+import ndrive.OfferRepositoryImpl;
+import ndrive.OfferStateCallback;
+import ndrive.OfferStateFunction;
+import ndrive.OfferTypeUtils;
+import ndrive.OperatorAdapter;
+import ndrive.PresenterAction;
+import ndrive.PresenterFunction;
+import ndrive.ProductOffer2;
+import ndrive.ResultOperators;
+import ndrive.StoreFunctionAdapter;
+import ndrive.StoreOfferView;
+import ndrive.SubjectAction;
+import ndrive.Tracker2;
+import ndrive.ValueFunctions;
+
+/**
+ * Presenter to handle offer details state
+ */
+public class StoreOfferDetailsPresenter
+        extends ObservableFactory2
+        {
+
+    public static final Logger4 logger;
+
+    static {
+        LoggerBuilder builder = LoggerFactory.builder(StoreOfferDetailsPresenter.class);
+        // Logging for this class is switched off.
+        builder.enabled = false;
+        logger = builder.build();
+    }
+
+    public final BehaviorSubject isLoading = BehaviorSubject.createWithValue(Boolean.FALSE, true);
+    /**
+     * isVisible starts true, isDownloading starts false, and downloadState starts as STOPPED.
+     */
+    public final BehaviorSubject isVisible = BehaviorSubject.createWithValue(Boolean.TRUE, true);
+    public final BehaviorSubject isDownloading = BehaviorSubject.createWithValue(Boolean.FALSE, true);
+    public final BehaviorSubject selectedOffer = BehaviorSubject.createWithValue(null, true);
+    public final BehaviorSubject downloadState = BehaviorSubject.createWithValue(new DownloadStateInfo(null, DownloadState.STOPPED), true);
+    public final BehaviorSubject offerUpdates = BehaviorSubject.createWithValue(null, false);
+    public final BehaviorSubject errorSubject = BehaviorSubject.createWithValue(null, false);
+
+    public final boolean autoStart;
+
+    @State
+    long offerId = -1L;
+    @State(AbstractBundler.class)
+    BehaviorSubject offerSubject = BehaviorSubject.createWithValue(null, false);
+    @State
+    boolean installationRequested = false;
+    public final int notificationId;
+
+    public CatalogRepository downloadManager;
+    public OfferRepository offerService;
+    public Context2 installer;
+    public NetworkMonitor settings;
+    public Tracker2 tracker;
+    public AppContext2 navigator;
+    public DownloadService downloadService;
+
+    public MediaPlayer mediaPlayer;
+
+    /**
+     * offerToShow may be null. It becomes the first value of offerSubject.
+     */
+    public StoreOfferDetailsPresenter(final long offerId, final ProductOffer2 offerToShow, final boolean autoStart) {
+        super();
+        this.offerId = offerId;
+        this.autoStart = autoStart;
+        offerSubject.onNext(offerToShow);
+        // notificationId is 2 for every instance, so the fragment's non-zero checks always pass.
+        this.notificationId = 2;
+    }
+
+    /**
+     * Returns NONE for a null offer, an unpurchased offer, or one that is not installed, partially
+     * installed or awaiting an update. Otherwise the content types decide: voice plus locator
+     * gives GENERAL, voice alone gives VOICE, locator alone gives LOCATOR, and neither gives NONE.
+     */
+    public static OfferKind getOfferType(final ProductOffer2 offerToShow) {
+        OfferKind type = OfferKind.NONE;
+        if (offerToShow != null && offerToShow.isPurchased() && (offerToShow.getStatus() == InstallStatus.INSTALLED
+                || offerToShow.getStatus() == InstallStatus.PARTIAL || offerToShow.getStatus() == InstallStatus.UPDATE_AVAILABLE)) {
+            // offer types of the contents
+            HashSet types = OfferTypeUtils.collectTypes(offerToShow.contents);
+
+            final boolean hasVoice = types.contains(ProductOffer.OfferType.VOICE);
+            final boolean hasLocator = types.contains(ProductOffer.OfferType.LOCATOR);
+
+            if (hasVoice && hasLocator) {
+                type = OfferKind.GENERAL;
+            } else {
+                if (hasVoice) {
+                    type = OfferKind.VOICE;
+                } else {
+                    if (hasLocator) {
+                        type = OfferKind.LOCATOR;
+                    }
+                }
+            }
+        }
+
+        return type;
+    }
+
+    /**
+     * Handling screen opening and opening steps
+     */
+    @Override
+    public final void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        // Offer selections are handled only while OfferStateCallback(this, 0) holds. The first
+        // value that fails it ends this chain.
+        this.selectedOffer
+                .takeWhile(new OfferStateCallback(this, 0))
+                .lift(new OperatorAdapter(new PresenterAction(this, 12), 1))
+                .takeUntil(buildPrimary().takeFirst(new ValueFunctions(17)).lift(IoScheduler.instance))
+                .run();
+
+        // isLoading is driven by the combination of visibility and download state.
+        Observable.combineLatest(this.isVisible, this.isDownloading, new StoreFunctionAdapter(18))
+                .lift(DefaultOperators.instance)
+                .takeUntil(buildPrimary().takeFirst(new ValueFunctions(17)).lift(IoScheduler.instance))
+                .subscribe(new SubjectAction(this.isLoading, 6));
+
+        ((Observable) buildPipeline().call(
+                Observable.combineLatest(this.offerSubject, this.isVisible, new StoreFunctionAdapter(19))
+                        .lift(DefaultOperators.instance)
+                        .takeUntil(buildPrimary().takeFirst(new ValueFunctions(17)).lift(IoScheduler.instance))))
+                .subscribeWithErrors(ObservableFactory2.create(new StoreResultAction(3)), new CallbackDispatcher2(this, 0));
+
+        // skip(1) ignores the first connection value, so only later changes react. A change fires
+        // only after offer and visibility have each emitted. Changes to offer or visibility alone
+        // never fire it.
+        CommonUtils.fromSource(this.settings.connectedState)
+                .skip(1)
+                .withLatestFrom(Observable.combineLatest(this.offerSubject, this.isVisible, new StoreFunctionAdapter(20)),
+                        new StoreFunctionAdapter(21))
+                .map(new StoreFunctionAdapter(22))
+                .takeUntil(buildPrimary().takeFirst(new ValueFunctions(17)).lift(IoScheduler.instance))
+                .subscribe(new OfferStateCallback(this, 1));
+
+        ((Observable) buildComposer().call(
+                this.offerUpdates.observeOn(IoSchedulers.get().io)
+                        .switchMap(new OfferDetailsFunction(this, 0))))
+                .subscribe(new StoreLoadCallback(this, 3));
+
+        ((Observable) buildComposer().call(
+                this.offerSubject.lift(DefaultOperators.instance)
+                        .withLatestFrom(
+                                this.isDownloading.skip(1)
+                                        .lift(DefaultOperators.instance)
+                                        .map(new StoreFunctionAdapter(26)),
+                                new StoreFunctionAdapter(27)
+                        ).distinctUntilChanged()))
+                .lift(ResultOperators.instance)
+                .map(new ValueFunctions(18))
+                .switchMap(new PresenterFunction(this, 21))
+                .subscribe(ObservableFactory2.create(new StoreFunctionAdapter(28)));
+
+        ((Observable) buildComposer().call(
+                this.offerSubject
+                        .lift(FieldElement.instance)
+                        .filter(new StoreFunctionAdapter(29))
+                        .switchMap(new OfferStateFunction(this, 2))
+                        .lift(FieldElement.instance)))
+                .subscribe(new SubjectAction(this.errorSubject, 4));
+
+        ((Observable) buildComposer().call(
+                this.offerSubject
+                        .lift(FieldElement.instance)
+                        .map(new OfferDetailsFunction(this, 1))
+                        .filter(new OfferStateFunction(this, 0))
+                        .map(new StoreFunctionAdapter(17))
+                        .take(1)))
+                .lift(ResultOperators.instance)
+                .map(new ValueFunctions(18))
+                .switchMap(new PresenterFunction(this, 21))
+                .subscribe(ObservableFactory2.create(new OfferStateFunction(this, 1)));
+
+    }
+
+
+    @Override
+    public final void attachView(final Object view) {
+        // The view must be a StoreOfferView. startWith(null) runs the callback once on attach,
+        // before any error or purchase event arrives. After that it runs again for each event that
+        // passes the filter.
+        super.attachView((StoreOfferView) view);
+        Observable.merge(CommonUtils.fromSource(((OfferRepositoryImpl) this.offerService).getErrorStream())
+                        .filter(new ConstantFilter(18)),
+                CommonUtils.fromSource(((OfferRepositoryImpl) this.offerService).purchases.asObservable())
+                        .filter(new ConstantFilter(18)))
+                .startWith(null)
+                .takeUntil(buildPrimary().takeFirst(new ValueFunctions(17)).lift(IoScheduler.instance))
+                .subscribe(new OfferStateCallback(this, 2));
+    }
+
+    /**
+     * Releases the media player
+     */
+    public final void releasePlayer() {
+        final MediaPlayer player = this.mediaPlayer;
+        if (player != null) {
+            try {
+                player.release();
+                // The field is cleared only after release succeeds. If release throws, the
+                // exception is printed and the player stays referenced.
+                this.mediaPlayer = null;
+            } catch (final Exception e) {
+                e.printStackTrace();
+            }
+        }
+
+    }
+}

@@ -1,0 +1,50 @@
+package com.sysator.ui.store;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+
+import butterknife.BindView;
+
+import com.kartatech.karta.gps.fr.R;
+
+import ndrive.ActionBarController;
+import ndrive.PresenterBinding;
+import ndrive.PresenterFragment;
+import ndrive.ThemeUtils;
+import ndrive.ToolbarActivity;
+import ndrive.UpdatesLoadPresenter;
+
+/**
+ * Loading screen for the update list. StoreStateBinder toggles its spinner, error and empty views,
+ * and replaces it once updates arrive.
+ */
+@PresenterBinding(UpdatesLoadPresenter.class)
+public class StoreUpdatesLoadFragment extends PresenterFragment<UpdatesLoadPresenter> {
+
+    @BindView Toolbar toolbar;
+    @BindView View updateNoResultsView;
+    @BindView View updateErrorView;
+    @BindView View spinner;
+
+    @Override
+    public final int getLayoutResId() {
+        return R.layout.store_updates_load_fragment;
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+        final ToolbarActivity activity = (ToolbarActivity)getActivity();
+        activity.setToolbar(toolbar);
+
+        final ActionBarController actionBarController = activity.getActionBarController();
+        // The title is set only when the activity has an action bar controller.
+        if(actionBarController != null) {
+            actionBarController.setTitleRes(R.string.updates_header);
+        }
+        ThemeUtils.tintToolbarIcons(toolbar, R.attr.app_bar_icon_color);
+    }
+}

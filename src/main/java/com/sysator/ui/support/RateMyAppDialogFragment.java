@@ -1,0 +1,201 @@
+package com.sysator.ui.support;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.kartatech.karta.gps.fr.R;
+import com.sysator.app.Application;
+
+import ndrive.CallableAdapter;
+import ndrive.ConstantFilter;
+import ndrive.CropTransformation;
+import ndrive.Dismissible;
+import ndrive.DisplayUtils;
+import ndrive.FragmentNavigator;
+import ndrive.ImageTransformation;
+import ndrive.MultiTransformation;
+import ndrive.Observable3;
+import ndrive.PresenterBinding;
+import ndrive.PresenterFragment;
+import ndrive.RateMyAppPresenter;
+import ndrive.RatingAction;
+import ndrive.RatingPromptManager;
+import ndrive.RatingState;
+import ndrive.RatingStorage;
+import ndrive.ResourceKey;
+import ndrive.ResultDispatcher;
+import ndrive.RoundedCornersTransformation;
+import ndrive.StateStore;
+import ndrive.TransitionMode;
+import ndrive.ZendeskLoginTask;
+
+/**
+ * Ties this fragment to RateMyAppPresenter, so getPresenter() returns that type.
+ */
+@PresenterBinding(RateMyAppPresenter.class)
+public class RateMyAppDialogFragment extends PresenterFragment<RateMyAppPresenter> implements Dismissible
+{
+    /**
+     * These views are set by the view binding and are null after unbind, so they are only usable
+     * between view creation and unbind.
+     */
+    @BindView ViewGroup rateAppPositive;
+    @BindView ViewGroup rateAppNegative;
+    @BindView ViewGroup rateAppMaybeLater;
+
+    @BindView ImageView image;
+
+    @Override
+    public final int getLayoutRes()
+    {
+        return R.layout.rate_my_app_dialog_fragment;
+    }
+
+    @OnClick
+    public void onDialogRootClick()
+    {
+        dismissWithMaybeLaterCheck();
+        requestDismiss();
+    }
+
+    /**
+     * Always schedules a reminder. The button itself is only visible when "maybeLater" is true
+     * (see onCreateView).
+     */
+    @OnClick
+    public void setMaybeLater()
+    {
+        getPresenter().remindLater();
+        analytics.trackRateLater();
+        requestDismiss();
+    }
+
+    @OnClick
+    public void rateApp()
+    {
+
+        // Tries the store app first and falls back to the store's web page only if that could not
+        // be started.
+        boolean isStarted = this.intentLauncher.openPlayStore( Application.currentInstance.getPackageName() );
+
+        if (!isStarted)
+        {
+            this.intentLauncher.openUrl( "https://play.google.com/store/apps/details?id=" + Application.currentInstance.getPackageName(), null );
+        }
+
+        // The answer is saved as RATED and the prompt is marked answered before dismissing, so the
+        // prompt does not count as pending.
+        final RatingPromptManager ratingPromptManager = this.getPresenter().ratingPromptManager;
+        final RatingStorage storage = ratingPromptManager.storage;
+        ( ( RatingState ) storage.state ).setAction( RatingAction.RATED );
+        ( ( StateStore ) storage.store ).save();
+        ratingPromptManager.answered = true;
+        analytics.trackRateApp();
+
+        this.requestDismiss();
+    }
+
+    @OnClick
+    public void sendFeedback()
+    {
+        final RateMyAppPresenter presenter = getPresenter();
+        final RatingPromptManager ratingPromptManager = presenter.ratingPromptManager;
+
+        final RatingStorage storage = ratingPromptManager.storage;
+        ( ( RatingState ) storage.state ).setAction( RatingAction.FEEDBACK );
+        ( ( StateStore ) storage.store ).save();
+        ratingPromptManager.answered = true;
+
+        // Flow type 3 replaces this dialog with the in-app feedback form. Any other type goes
+        // through the login task, and type 2 makes login required.
+        if ( 3 == this.getPresenter().ratingPromptManager.getZendeskFlowType() )
+        {
+            ( ( FragmentNavigator ) fragmentStack ).open( SendFeedbackFragment.class, null, TransitionMode.REPLACE );
+        }
+        else
+        {
+            final String defaultEmailPrefix = this.eventBus.getString( R.string.moca_support_contact_us );
+            final RateMyAppPresenter p = getPresenter();
+            final boolean loginRequired = 2 == this.getPresenter().ratingPromptManager.getZendeskFlowType();
+            final ZendeskLoginTask loginTask = new ZendeskLoginTask( p.ratingPromptManager, loginRequired );
+            // The login runs off the main thread and is bound to this fragment's lifecycle.
+            // onErrorReturn turns a failure into a value, so ResultDispatcher gets a result
+            // instead of an error.
+            Observable3 login = Observable3.fromCallable( new CallableAdapter( loginTask, 4 ) ).subscribeInBackground();
+            ( ( Observable3 ) lifecycleTransformer().apply( login ) ).onErrorReturn( new ConstantFilter( 16 ) ).subscribe( new ResultDispatcher( this, 5, defaultEmailPrefix ) );
+        }
+
+        // Tracked on both feedback paths.
+        analytics.trackSendFeedback();
+    }
+
+    @Override
+    public final boolean onBackPressed()
+    {
+        // Records remind-later or cancel before the default back handling, which is what actually
+        // closes the dialog.
+        dismissWithMaybeLaterCheck();
+        return super.onBackPressed();
+    }
+
+    @Override
+    public final ResourceKey getScreenSection()
+    {
+        // getArguments() must not be null here. The fragment has to be created with an arguments
+        // bundle.
+        Bundle args = getArguments();
+        return args.getBoolean( "maybeLater", false ) ? ResourceKey.RATE_APP : ResourceKey.SUPPORT_RATE_APP;
+    }
+
+	public final void dismissWithMaybeLaterCheck()
+	{
+		// When "maybeLater" is set, dismissing counts as remind-later. Otherwise it is tracked as
+		// a cancel, with no reminder.
+		if ( getArguments().getBoolean( "maybeLater", false ) )
+		{
+			getPresenter().remindLater();
+			analytics.trackRateLater();
+		}
+		else
+		{
+			analytics.trackRateCancelled();
+		}
+	}
+
+    @Override
+    public final View onCreateView( LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState )
+    {
+        View root = super.onCreateView( inflater, container, savedInstanceState );
+
+        Bundle args = getArguments();
+
+        // The maybe-later choice is offered only when the caller passed "maybeLater" = true.
+        rateAppMaybeLater.setVisibility( args.getBoolean( "maybeLater", false ) ? View.VISIBLE : View.GONE );
+
+        // The corner radius is given in dp and converted to pixels for the current display.
+        RoundedCornersTransformation transform = new RoundedCornersTransformation( DisplayUtils.dpToPx( 2.0F, getContext() ) );
+
+        CropTransformation crop = new CropTransformation( 1 );
+
+        // In landscape the image is hidden and never loaded.
+        if ( isLandscape() )
+        {
+            image.setVisibility( View.GONE );
+        }
+        else
+        {
+            image.setVisibility( View.VISIBLE );
+            // The transformations apply in array order: crop first, then the rounded corners.
+            imageLoader.with( getContext() ).newRequest().load( R.drawable.ic_rate_us_msg_android ).transform( new MultiTransformation( new ImageTransformation[] { crop, transform } ), true ).into( image );
+        }
+        return root;
+    }
+
+
+}

@@ -1,0 +1,141 @@
+package com.sysator.ui.warning;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.a;
+import androidx.viewpager.widget.ViewPager;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.kartatech.karta.gps.fr.R;
+import com.sysator.ui.common.views.NViewPagerIndicator;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import ndrive.ArrayUtils;
+import ndrive.CollectionUtils2;
+import ndrive.CollectionUtils3;
+import ndrive.ConsumerAdapter;
+import ndrive.CounterFunction;
+import ndrive.CounterMapper;
+import ndrive.Disposables;
+import ndrive.EventCallback;
+import ndrive.FragmentTransactions;
+import ndrive.NavigationPresenter;
+import ndrive.PageDelegate;
+import ndrive.PresenterBinding;
+import ndrive.PresenterFragment;
+import ndrive.ReactiveOperator;
+import ndrive.ReportEventType;
+import ndrive.ReportEventsPage;
+import ndrive.ReportEventsPresenter;
+import ndrive.RxFunctions;
+import ndrive.RxObservable;
+import ndrive.SchedulerProvider;
+import ndrive.SubscriptionHandle;
+import ndrive.TakeObservable;
+import ndrive.ViewPagerAdapter;
+
+/**
+ * Lists the event types a driver can report, paged in a ViewPager, and runs a countdown for as
+ * long as the view exists.
+ */
+@PresenterBinding(ReportEventsPresenter.class)
+public final class ReportEventsListFragment extends PresenterFragment<ReportEventsPresenter> {
+
+    @BindView public View maneuversPlaceContainer;
+    @BindView public TextView reportTitle;
+    @BindView public ViewPager reportEventsViewPager;
+    @BindView public NViewPagerIndicator reportEventsIndicator;
+    @BindView public Button dismissButton;
+
+    public ViewPagerAdapter pagerAdapter;
+    public SubscriptionHandle disposable;
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.fragment_report_events;
+    }
+
+    @Override
+    public final void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The maneuvers child is added only on a fresh create while navigating. On restore the
+        // child fragment manager brings it back itself, so adding it again would stack a second
+        // copy.
+        if (savedInstanceState == null && ((NavigationPresenter) presenter).isInNavigation()) {
+            FragmentManager childFragmentManager = getChildFragmentManager();
+            a transaction = FragmentTransactions.begin(childFragmentManager, childFragmentManager);
+            transaction.d(R.id.maneuvers_place_holder, new ReportEventManeuversFragment(), null);
+            transaction.g(false);
+        }
+    }
+
+    @Override
+    public final void onDestroyView() {
+        // The countdown is disposed before the view goes away, so no tick reaches destroyed views.
+        // Nulling it makes a repeated call harmless.
+        if (disposable != null) {
+            Disposables.dispose(disposable);
+        }
+        disposable = null;
+        super.onDestroyView();
+    }
+
+    @OnClick
+    public final void onDismissClicked() {
+        requestDismiss();
+    }
+
+    @Override
+    public final void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        maneuversPlaceContainer.setVisibility(((NavigationPresenter) presenter).isInNavigation() ? View.VISIBLE : View.GONE);
+
+        reportTitle.setVisibility(!isCompactLayout() ? View.VISIBLE : View.GONE);
+
+        // The full layout puts 9 event types on each page.
+        int pageSize = !isCompactLayout() ? 9 : 0;
+        if (pageSize == 0) {
+            // compact layout shows every event type on a single page
+            pageSize = ReportEventType.values().length;
+        }
+        final List<List<ReportEventType>> slices = CollectionUtils2.partition(ArrayUtils.asList(ReportEventType.values()), pageSize, pageSize, true);
+        // The indicator shows only when there is more than one page. The compact layout always has
+        // a single page, so there it stays hidden.
+        reportEventsIndicator.setVisibility(slices.size() > 1 ? View.VISIBLE : View.GONE);
+
+        final List<ReportEventsPage> pages = new ArrayList<>(CollectionUtils3.sizeOf(slices));
+        for (List<ReportEventType> eventTypes : slices) {
+            pages.add(new ReportEventsPage(isCompactLayout(), eventTypes, new EventCallback(this, 0)));
+        }
+
+        final PageDelegate delegate = new PageDelegate(R.layout.report_events_pager_view, ReportEventsPage.class);
+        pagerAdapter = new ViewPagerAdapter(null, delegate);
+        pagerAdapter.itemList.setItems(pages);
+
+        // The offscreen limit equals the page count, so every page stays created while swiping.
+        reportEventsViewPager.setOffscreenPageLimit(slices.size());
+        reportEventsViewPager.setAdapter(pagerAdapter);
+        reportEventsIndicator.setViewPager(reportEventsViewPager);
+
+        // ticks every 100 ms, 101 times in all
+        final TakeObservable ticks = RxObservable.interval(0L, 100L, TimeUnit.MILLISECONDS, SchedulerProvider.computation)
+                .take(101L);
+        // With ticks at 0, 100, …, 10000 ms, the countdown spans 10 seconds. Results are moved to
+        // the main thread because the callback touches views.
+        final RxObservable countdown = new ReactiveOperator(ticks, new CounterFunction(11, new CounterMapper(1, 11)), 1)
+                .observeOn(SchedulerProvider.mainThread);
+        // The handle is kept so onDestroyView can stop the countdown early.
+        disposable = countdown.subscribe(new ConsumerAdapter(new EventCallback(this, 1), 27), RxFunctions.ERROR_HANDLER, RxFunctions.EMPTY_ACTION);
+    }
+
+}

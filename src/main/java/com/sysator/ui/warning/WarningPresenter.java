@@ -1,0 +1,249 @@
+package com.sysator.ui.warning;
+
+import android.os.Bundle;
+
+import com.evernote.android.state.State;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import ndrive.ActionDispatcher;
+import ndrive.AppSettings;
+import ndrive.Asn1OutputStream;
+import ndrive.BaseViewModel;
+import ndrive.CitsEventProcessor;
+import ndrive.ConfigProvider;
+import ndrive.ConsumerAdapter;
+import ndrive.ConstantFilter;
+import ndrive.CursorUtil;
+import ndrive.ErrorAction;
+import ndrive.IndexedFunction;
+import ndrive.LaneGuidanceFunction;
+import ndrive.MappingFunction;
+import ndrive.NavigationHelper;
+import ndrive.NetworkClient2;
+import ndrive.NoDestination;
+import ndrive.Observable2;
+import ndrive.ObservableFactory;
+import ndrive.ObservableWithHandler;
+import ndrive.Operation;
+import ndrive.Pair2;
+import ndrive.ReactiveOperator;
+import ndrive.ResultObservable;
+import ndrive.ResultSubscriber;
+import ndrive.ResultTransform;
+import ndrive.RouteModel;
+import ndrive.RoutePlanner;
+import ndrive.RoutingSource;
+import ndrive.SchedulerProvider2;
+import ndrive.SwitchFunction2;
+import ndrive.Tracker2;
+import ndrive.TypedFunction;
+import ndrive.ValueSupplier;
+import ndrive.WarningCheckFunction;
+import ndrive.WarningItem;
+
+/**
+ * Drives the warning overlay. onCreate and onBind cast the injected fields to concrete types, so
+ * those fields must be set first and must hold those types.
+ */
+public final class WarningPresenter extends BaseViewModel {
+
+    public static final int DEFAULT_VALUE = 0;
+
+    public final NetworkClient2 distanceStream;
+    public final NetworkClient2 bearingStream;
+
+    /**
+     * Kept in the saved-state bundle, so it survives fragment and process recreation.
+     */
+    @State private String distanceRemovedWarningId;
+
+    public RouteModel warningSource;
+    public Tracker2 routeSource;
+    public RoutingSource presenterState;
+    public List warnings;
+    public NavigationHelper component;
+    public Integer lastWarningCount;
+
+    /**
+     * Each stream is created once per presenter. onCreate reads distanceStream in two separate
+     * chains, so both chains see the same values.
+     */
+    public WarningPresenter() {
+        NoDestination outlierFilters = NoDestination.INSTANCE;
+        this.distanceStream = NetworkClient2.of(outlierFilters);
+        ValueSupplier outlierFilters2 = ValueSupplier.INSTANCE;
+        this.bearingStream = NetworkClient2.of(outlierFilters2);
+    }
+
+    public final String getDistanceRemovedWarningId() {
+        return this.distanceRemovedWarningId;
+    }
+
+    public final void setDistanceRemovedWarningId(String string) {
+        this.distanceRemovedWarningId = string;
+    }
+
+    /**
+     * Forward azimuth from point (d, d2) to point (d3, d4): latitude, longitude pairs in radians.
+     * The result is in radians in (-π, π], with 0 at north and positive clockwise. Example: from
+     * (0, 0) to (0, 0.01) gives atan2(sin 0.01, 0) = π/2, which is due east.
+     */
+    public static double initialBearing(double d, double d2, double d3, double d4) {
+        double d5 = d4 - d2;
+        double d6 = Math.sin(d5) * Math.cos(d3);
+        return Math.atan2(d6, (Math.cos(d) * Math.sin(d3)) - ((Math.sin(d) * Math.cos(d3)) * Math.cos(d5)));
+    }
+
+    /**
+     * Degrees to radians; the float is widened to double before scaling. Example: 90 gives
+     * 1.5707963.
+     */
+    public static double toRadians(float f) {
+        return (((double) f) * 3.141592653589793d) / 180.0d;
+    }
+
+    /**
+     * Spherical law of cosines with a mean Earth radius of 6 371 000 m, so the result is in
+     * metres. Inputs are radians. Example: two equator points 0.001 rad apart are 6371 m apart.
+     */
+    public static double sphericalDistance(double d, double d2, double d3, double d4) {
+        return Math.acos((Math.sin(d) * Math.sin(d3)) + (Math.cos(d) * Math.cos(d3) * Math.cos(d4 - d2))) * 6371000.0d;
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        RouteModel routeModel = this.warningSource;
+        boolean inNavigation = ((RoutePlanner) routeModel).isInNavigation2();
+        ErrorAction completeAction = CursorUtil.completeAction;
+        Observable2 observable2;
+        // While navigating, warnings always count as enabled. Otherwise they follow the setting's
+        // change stream, limited by take(3) to its first three emissions.
+        if (inNavigation) {
+            observable2 = Observable2.just(Boolean.TRUE);
+        } else {
+            Tracker2 tracker2 = this.routeSource;
+            Observable2 enabledChanges = ((AppSettings) tracker2).settings.bluetoothManager.wdwEnabledChanges().take(3);
+            ConsumerAdapter onEnabledChanged = new ConsumerAdapter(new WarningCheckFunction(this, 6), 9);
+            observable2 = new ResultTransform(enabledChanges, onEnabledChanged, CursorUtil.errorHandler, completeAction);
+        }
+
+        CitsEventProcessor processor = (CitsEventProcessor) this.component;
+        Operation firstOfList = Operation.FIRST_OF_LIST;
+        ReactiveOperator warningEvents = ObservableFactory.mapWith(processor.warningEvents, firstOfList);
+        TypedFunction scheduler = CursorUtil.scheduler;
+        ResultObservable eventObs = new ResultObservable(warningEvents, scheduler);
+
+        ResultObservable distanceObs = new ResultObservable(this.distanceStream, scheduler);
+
+        Tracker2 bluetoothManager = this.routeSource;
+        Observable2 isEnabledObs = observable2.defaultErrorHandler(((AppSettings) bluetoothManager).settings.bluetoothManager.isWdwEnabled());
+
+        RoutingSource nProviderConfigMap1 = this.presenterState;
+        ActionDispatcher configAction = ((ConfigProvider) nProviderConfigMap1).config();
+
+        SwitchFunction2 configFunction = new SwitchFunction2(25);
+        ReactiveOperator configChanges = new ReactiveOperator(configAction, configFunction, 1);
+        ResultObservable configObs = new ResultObservable(configChanges, scheduler);
+
+        ResultObservable bearingResult = new ResultObservable(this.bearingStream, scheduler);
+        ConstantFilter distanceOutlier = new ConstantFilter(2);
+        Asn1OutputStream outlierFilters = new Asn1OutputStream(distanceOutlier, 16);
+
+        // The argument order fixes the position each value takes in the combined emission that the
+        // checker reads. Reordering these sources changes what the checker receives.
+        Observable2 combined = Observable2.combineLatest(outlierFilters, eventObs, distanceObs, isEnabledObs, configObs, bearingResult);
+        ReactiveOperator warningChangeChecker = new ReactiveOperator(combined, new IndexedFunction(new WarningCheckFunction(this, 0), 13), 1);
+
+        // Checker results are observed on the presenter's scheduler before reaching the
+        // subscriber.
+        subscribeTo(observeOn(new ResultObservable(warningChangeChecker, scheduler)), new ResultSubscriber(this, 9));
+
+        ReactiveOperator warningEvents2 = ObservableFactory.mapWith(((CitsEventProcessor) this.component).warningEvents, firstOfList);
+        Observable2 gm3 = new ResultObservable(warningEvents2, scheduler);
+        NoDestination noDestination = NoDestination.INSTANCE;
+        Observable2 gm4 = ObservableFactory.asObservable(gm3.convert(noDestination, new ConstantFilter(3))).connect(new LaneGuidanceFunction(27));
+        Observable2 warningUpdates = observeOn(ObservableFactory.asObservable(new ResultObservable(gm4, scheduler)));
+        warningUpdates.subscribeWith(new ConsumerAdapter(new WarningCheckFunction(this, 1), 10), CursorUtil.missingErrorHandler, completeAction);
+
+        ReactiveOperator distanceChanges = ObservableFactory.asObservable(this.distanceStream);
+        ActionDispatcher distanceActions = new ActionDispatcher(distanceChanges, new IndexedFunction(new WarningCheckFunction(this, 2), 14), 0);
+
+        ReactiveOperator warningEvents3 = ObservableFactory.mapWith(((CitsEventProcessor) this.component).warningEvents, firstOfList);
+        Observable2 gm6 = ObservableFactory.asObservable(new ResultObservable(warningEvents3, scheduler).convert(noDestination, new ConstantFilter(3))).connect(new LaneGuidanceFunction(27));
+        ReactiveOperator structureUpdates = ObservableFactory.asObservable(new ResultObservable(gm6, scheduler).convert(noDestination, new ConstantFilter(3)));
+        ActionDispatcher structureActions = new ActionDispatcher(structureUpdates, new IndexedFunction(new WarningCheckFunction(this, 3), 15), 0);
+
+        // Distance updates and structure updates are merged, so both pass through the same change
+        // handler.
+        Observable2 merged = Observable2.merge(distanceActions, ObservableFactory.asObservable(ObservableFactory.mapWith(structureActions, MappingFunction.DEFAULT)));
+        ReactiveOperator mergedChanges = new ReactiveOperator(merged, new IndexedFunction(new WarningCheckFunction(this, 4), 16), 1);
+        ResultObservable structureUpdateAction = new ResultObservable(mergedChanges, scheduler);
+        // The work is subscribed on the background scheduler and delivered on the main scheduler.
+        Observable2 handled = new ObservableWithHandler(structureUpdateAction, new IndexedFunction(new WarningCheckFunction(this, 5), 17), 1)
+                .subscribeOn(SchedulerProvider2.background);
+        handled.observeOn(mainScheduler).start();
+    }
+
+    /**
+     * Hides warnings and disables every item before the base stop runs, so nothing stays enabled
+     * while stopped.
+     */
+    @Override
+    public final void onStop() {
+        CitsEventProcessor processor = (CitsEventProcessor) component;
+        ((NetworkClient2) processor.warningsVisibility.subject).emit(Boolean.FALSE);
+        setWarningsEnabled(false);
+        super.onStop();
+    }
+
+    /**
+     * Visibility and enabled state use the same rule: true while navigating, otherwise the WDW
+     * setting. Both copies of the check must stay in agreement.
+     */
+    @Override
+    public final void onBind(Object warningFragment) {
+        super.onBind((WarningFragment) warningFragment);
+        NavigationHelper navigationHelper = component;
+        RouteModel routeModel = this.warningSource;
+        boolean z2 = ((RoutePlanner) routeModel).isInNavigation2();
+        if (!z2) {
+            Tracker2 tracker2 = routeSource;
+            z2 = ((AppSettings) tracker2).settings.bluetoothManager.isWdwEnabled();
+        }
+        ((NetworkClient2) ((CitsEventProcessor) navigationHelper).warningsVisibility.subject).emit(z2);
+
+        RouteModel routeModel2 = warningSource;
+        boolean routingSource = ((RoutePlanner) routeModel2).isInNavigation2();
+        if (!routingSource) {
+            Tracker2 tracker2 = routeSource;
+            routingSource = ((AppSettings) tracker2).settings.bluetoothManager.isWdwEnabled();
+        }
+        setWarningsEnabled(routingSource);
+    }
+
+    /**
+     * Each storage value is a Pair2 whose second element is the WarningItem. The items are copied
+     * into a list first, so setEnabled runs over a snapshot in LinkedHashMap insertion order. An
+     * empty map does nothing.
+     */
+    public final void setWarningsEnabled(boolean z) {
+        NavigationHelper presenterState1 = component;
+
+        LinkedHashMap storage = ((CitsEventProcessor) presenterState1).storage.components;
+        ArrayList components = new ArrayList<>(storage.size());
+
+        for (Map.Entry entry : (Set<Map.Entry>) storage.entrySet()) {
+            components.add((WarningItem) ((Pair2) entry.getValue()).second);
+        }
+
+        for (WarningItem item : (ArrayList<WarningItem>) components) {
+            item.setEnabled(z);
+        }
+    }
+}

@@ -1,0 +1,139 @@
+package com.sysator.ui.wdw;
+
+import android.view.View;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.evernote.android.state.State;
+import com.kartatech.karta.gps.fr.R;
+import com.sysator.ui.common.views.WdwFloatingSquaredButton;
+import com.sysator.ui.main.MapViewerFragment;
+import com.sysator.ui.navigation.NavigationFragment;
+
+import ndrive.AnimationUtils2;
+import ndrive.BaseFragment;
+import ndrive.Loader;
+import ndrive.Pair2;
+import ndrive.PresenterBinding;
+import ndrive.PresenterFragment;
+import ndrive.SharedHelpers;
+import ndrive.WarningType;
+import ndrive.WdwButtonPresenter;
+import ndrive.WdwWarningController;
+
+@PresenterBinding(WdwButtonPresenter.class)
+public final class WdwButtonFragment extends PresenterFragment<WdwButtonPresenter> {
+
+    /**
+     * Kept in the saved state, so the button's slide position survives recreation.
+     * setWdwButtonSelected animates from it.
+     */
+    @State private float wdwButtonPercentage;
+    @BindView public WdwFloatingSquaredButton wdwButton;
+
+    /**
+     * The percentage is stored first, even if the call later throws. A value at or below 0 hides
+     * the button (8 is GONE) and resets its offset. A positive value shows it, offset by width
+     * times px, with the sign flipped off phone layouts. Example: a 100 px wide button on the map
+     * viewer passes -200 as the second argument.
+     */
+    public static void updateButtonPosition(WdwButtonFragment fragment, float percentage) {
+        try {
+            fragment.wdwButtonPercentage = percentage;
+            int px;
+            if (percentage <= 0) {
+                View view = fragment.wdwButton;
+                int i = 8;
+                if (view == null) {
+                    view = null;
+                }
+                view.setVisibility(i);
+                view = fragment.wdwButton;
+                if (view == null) {
+                    view = null;
+                }
+                view.setTranslationX(0);
+            } else {
+                BaseFragment topLevelFragment = fragment.getTopLevelFragment();
+                if (topLevelFragment instanceof MapViewerFragment) {
+                    px = -2;
+                }
+                else if (topLevelFragment instanceof NavigationFragment) {
+                    px = 2;
+                } else {
+                    // Only the map viewer and navigation screens may host this button. Any other
+                    // top-level fragment throws, and the exception is rethrown unchecked.
+                    throw new Exception("Is not supposed to another fragment call wdw. Fragment was " + fragment.getTopLevelFragment().getTag());
+                }
+                View view = fragment.wdwButton;
+                if (view == null) {
+                    view = null;
+                }
+                view.setVisibility(0);
+
+                View view1 = fragment.wdwButton;
+                if (view1 == null) {
+                    view1 = null;
+                }
+
+                float f = fragment.isPhoneLayout() ? 1.0F : -1.0F;
+                View view2 = fragment.wdwButton;
+                if (view2 == null) {
+                    view2 = null;
+                }
+
+                view1.setTranslationX(f * SharedHelpers.scaleToInt(percentage, view2.getWidth() * px));
+            }
+        } catch (Throwable e) {
+            throw sneakyThrow(e);
+        }
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.wdw_fragment;
+    }
+
+    public final void setWdwButtonSelected(boolean z) {
+        AnimationUtils2.animateSelection(z, wdwButtonPercentage, this, new Loader(this, 9));
+    }
+
+    /**
+     * Plays the sound for the current type, then reads the state again to get the type and id that
+     * the dialog shows.
+     */
+    @OnClick
+    public final void wdwButtonClicked() {
+        WdwWarningController wdwWarningController = getPresenter().warningController;
+        if (wdwWarningController == null) {
+            wdwWarningController = null;
+        }
+
+        wdwWarningController.playWarningForType((WarningType) wdwWarningController.awaitState().first);
+
+        WdwButtonPresenter wdwButtonPresenter = getPresenter();
+
+        wdwWarningController = wdwButtonPresenter.warningController;
+        if (wdwWarningController == null) {
+            wdwWarningController = null;
+        }
+        Pair2 state = wdwWarningController.awaitState();
+
+        WarningType warningType = (WarningType) state.first;
+        String warningId = (String) state.second;
+
+        wdwWarningController = wdwButtonPresenter.warningController;
+        if (wdwWarningController == null) {
+            wdwWarningController = null;
+        }
+
+        wdwWarningController.showWarningDialog(warningType, warningId);
+    }
+
+    // Rethrows a checked exception without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

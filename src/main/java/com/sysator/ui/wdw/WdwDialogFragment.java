@@ -1,0 +1,200 @@
+package com.sysator.ui.wdw;
+
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+
+import butterknife.OnClick;
+import butterknife.Optional;
+
+import com.evernote.android.state.State;
+import com.kartatech.karta.gps.fr.R;
+
+import ndrive.CitsEventProcessor;
+import ndrive.PresenterBinding;
+import ndrive.PresenterFragment;
+import ndrive.ResourceKey;
+import ndrive.WarningType;
+import ndrive.WdwDialogPresenter;
+import ndrive.WdwWarningController;
+
+/**
+ * The layout and type come from the WarningType in argument "wdwEvent". A non-null "wdwId" turns
+ * on the confirm or reject feedback choice.
+ */
+@PresenterBinding(WdwDialogPresenter.class)
+public final class WdwDialogFragment extends PresenterFragment<WdwDialogPresenter> {
+    public ViewGroup confirmButtonContainer;
+    public ViewGroup rejectButtonContainer;
+
+    /**
+     * Kept in the saved state and reapplied to the containers in onViewCreated.
+     */
+    @State private boolean rejectSelected;
+    @State private boolean confirmSelected;
+
+    @Override
+    public final int getLayoutId() {
+        try {
+            String string = "wdwEvent";
+
+            Bundle arguments = requireArguments();
+
+            WarningType warningType = (WarningType) arguments.getSerializable(string);
+
+            // The mapping is keyed on ordinal, so reordering WarningType constants silently
+            // changes the layout. 0 is the wrong-way driver, 1 is stopped, and 2 and 3 are nearby.
+            // Other values throw. getType must keep the same mapping.
+            switch (warningType.ordinal()) {
+                case 0:
+                    return R.layout.wdw_iamwwd_dialog_fragment;
+                case 2:
+                case 3:
+                    return R.layout.wdw_nearby_dialog_fragment;
+                case 1:
+                    return R.layout.wdw_iamwwd_stopped_dialog_fragment;
+                default:
+                    throw new Exception("Unexpected Warning Type. The warning Type was " + warningType.name());
+            }
+        } catch (Throwable e) {
+            throw sneakyThrow(e);
+        }
+    }
+
+    @Override
+    public final ResourceKey getType() {
+        try {
+            WarningType warningType = (WarningType) requireArguments().getSerializable("wdwEvent");
+            // Must match the ordinal mapping in getLayoutId, so that each type's layout and type
+            // key correspond.
+            switch (warningType.ordinal()) {
+                case 0:
+                    return ResourceKey.WDW_IAM_WRONG_WAY_DRIVER;
+                case 2:
+                case 3:
+                    return ResourceKey.WDW_WRONG_WAY_DRIVER_NEARBY;
+
+                case 1:
+                    return ResourceKey.WDW_FOLLOW_THESE_STEPS;
+
+                default:
+                    throw new Exception("Unexpected Warning Type. The warning Type was " + warningType.name());
+            }
+        } catch (Throwable e) {
+            throw sneakyThrow(e);
+        }
+    }
+
+    /**
+     * Feedback is sent only when an id exists and a choice was made. Confirm is checked first, and
+     * with no choice nothing is sent. The notification is always cancelled and the dialog
+     * dismissed.
+     */
+    @OnClick
+    public final void dismissClicked() {
+        Bundle arguments = requireArguments();
+        String str = "wdwId";
+        String wdwId = arguments.getString(str);
+
+        if (wdwId != null) {
+            if (confirmSelected) {
+                WdwWarningController wdwWarningController = getPresenter().warningController;
+                if (wdwWarningController == null) {
+                    wdwWarningController = null;
+                }
+
+                ((CitsEventProcessor) wdwWarningController.session).createTrailsFlow(wdwId, true).subscribe();
+            } else {
+                if (rejectSelected) {
+                    WdwWarningController wdwWarningController = getPresenter().warningController;
+                    if (wdwWarningController == null) {
+                        wdwWarningController = null;
+                    }
+
+                    ((CitsEventProcessor) wdwWarningController.session).createTrailsFlow(wdwId, false).subscribe();
+                }
+            }
+        }
+
+        WdwWarningController wdwWarningController = getPresenter().warningController;
+        if (wdwWarningController == null) {
+            wdwWarningController = null;
+        }
+        wdwWarningController.cancelNotification();
+        requestDismiss();
+    }
+
+    /**
+     * Optional because only some layouts include the feedback containers. The null checks exist
+     * for the same reason. Confirm and reject are kept mutually exclusive.
+     */
+    @Optional
+    @OnClick
+    public final void onConfirmClicked() {
+        ViewGroup sp = confirmButtonContainer;
+        if (sp != null) {
+            sp.setSelected(true);
+        }
+        confirmSelected = true;
+
+        sp = rejectButtonContainer;
+        if (sp != null) {
+            sp.setSelected(false);
+        }
+        rejectSelected = false;
+    }
+
+    @Optional
+    @OnClick
+    public final void onRejectClicked() {
+        ViewGroup sp = confirmButtonContainer;
+        if (sp != null) {
+            sp.setSelected(false);
+        }
+        confirmSelected = false;
+
+        sp = rejectButtonContainer;
+        if (sp != null) {
+            sp.setSelected(true);
+        }
+        rejectSelected = true;
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        ViewGroup container;
+        ViewGroup dismiss;
+
+        super.onViewCreated(view, bundle);
+        // The feedback block is shown only when an id was passed. Selections are restored from
+        // saved state after recreation.
+        boolean area = requireArguments().getString("wdwId") != null;
+
+        container = view.findViewById(R.id.feedback_wdw);
+        if (container != null) {
+            container.setVisibility(area ? View.VISIBLE : View.GONE);
+        }
+
+        dismiss = view.findViewById(R.id.reject_button_container_wdw_feedback);
+        if (dismiss != null) {
+            dismiss.setSelected(rejectSelected);
+        } else {
+            dismiss = null;
+        }
+        rejectButtonContainer = dismiss;
+
+        container = view.findViewById(R.id.confirm_button_container_wdw_feedback);
+        if (container != null) {
+            container.setSelected(confirmSelected);
+        } else {
+            container = null;
+        }
+        confirmButtonContainer = container;
+    }
+
+    // Rethrows a checked exception without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

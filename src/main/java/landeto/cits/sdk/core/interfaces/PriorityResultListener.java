@@ -1,0 +1,19 @@
+package landeto.cits.sdk.core.interfaces;
+
+import landeto.cits.sdk.core.manager.CITSPriorityManager;
+
+import ndrive.Cu;
+import ndrive.LS0;
+
+/**
+ * An interface for handling priority results.
+ */
+public interface PriorityResultListener {
+	/**
+	 * This function will be called each time a priority result is available.
+	 * @param priority {@link CITSPriorityManager.Priority} associated with the current priority
+	 * @param continuation The coroutine continuation
+	 * @return The coroutine result.
+	 */
+	Object onPriorityResult(CITSPriorityManager.Priority priority, Cu<? super LS0> continuation);
+}

@@ -1,0 +1,52 @@
+package landeto.cits.sdk.core.model.data;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.List;
+
+import ndrive.CollectionUtils4;
+import ndrive.Cookie;
+import ndrive.CookieJar;
+import ndrive.HttpUrl;
+import ndrive.Invoker;
+
+/**
+ * Keeps cookies in memory only, keyed by the exact request URL.
+ */
+public final class SessionCookieJar implements CookieJar {
+
+    private final HashMap<HttpUrl, ArrayList<Cookie>> cookieStore = new HashMap<>();
+
+    /**
+     * Expired only when expiresAt lies strictly before now. A cookie expiring at this very
+     * millisecond is kept.
+     */
+    private final boolean isExpired(Cookie cookie) {
+        Date date = new Date(cookie.expiresAt);
+        Date currentTime = new Date(System.currentTimeMillis());
+        return date.before(currentTime);
+    }
+
+    @Override
+    public void saveFromResponse(HttpUrl url, List<Cookie> cookies) {
+        // Each save replaces all cookies stored for that URL with a copy of the given list.
+        cookieStore.put(url, new ArrayList<Cookie>(cookies));
+    }
+
+    @Override
+    public List<Cookie> loadForRequest(HttpUrl url) {
+        // An unknown URL yields an empty list, never null.
+        ArrayList<Cookie> cookies = cookieStore.get(url);
+        if (cookies == null) {
+            cookies = new ArrayList<>();
+        }
+        CollectionUtils4.removeAllMatchingList(cookies, new Invoker() {
+            @Override
+            public Object invoke(Object cookie) {
+                return isExpired((Cookie) cookie);
+            }
+        });
+        return cookies;
+    }
+}

@@ -1,0 +1,10 @@
+package landeto.cits.sdk.core.model.data.task;
+
+import ndrive.SerializedName;
+
+/**
+ * Serialized as "navigation"; changing that value changes the JSON.
+ */
+public enum TaskType {
+    @SerializedName(value = "navigation") NAVIGATION
+}

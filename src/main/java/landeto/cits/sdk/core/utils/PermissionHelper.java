@@ -1,0 +1,16 @@
+package landeto.cits.sdk.core.utils;
+
+import android.content.Context;
+
+import ndrive.AppServices2;
+
+public class PermissionHelper {
+
+	/**
+	 * Both fine and coarse location must be granted. If either one is missing, the result is
+	 * false.
+	 */
+	public static boolean checkPermission(Context context) {
+		return AppServices2.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") == 0 && AppServices2.checkSelfPermission(context, "android.permission.ACCESS_COARSE_LOCATION") == 0;
+	}
+}

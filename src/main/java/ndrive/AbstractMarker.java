@@ -1,0 +1,7 @@
+package ndrive;
+
+/**
+ * Abstract class with no members; subclasses share it only as a common type.
+ */
+public abstract class AbstractMarker {
+}

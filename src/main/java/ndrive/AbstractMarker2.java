@@ -1,0 +1,7 @@
+package ndrive;
+
+/**
+ * Declares no members, so subclasses inherit nothing from it.
+ */
+public abstract class AbstractMarker2 {
+}

@@ -1,0 +1,7 @@
+package ndrive;
+
+/**
+ * Declares no members; it only places BaseSession as the supertype.
+ */
+public abstract class AbstractSession extends BaseSession {
+}

@@ -1,0 +1,381 @@
+package ndrive;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.TransitionDrawable;
+import android.os.Bundle;
+import android.os.Parcel;
+import android.text.TextUtils;
+import android.view.View;
+
+import com.kartatech.karta.gps.fr.R;
+import com.sysator.app.Application;
+import com.sysator.automotive.ui.nearby.AutomotiveCategorySearchFragment;
+import com.sysator.automotive.ui.nearby.AutomotiveDiscoverSearchFragment;
+import com.sysator.automotive.ui.quick_search.AutomotiveQuickDeleteFragment;
+import com.sysator.automotive.ui.quick_search.AutomotiveQuickEditSelectionFragment;
+import com.sysator.automotive.ui.quick_search.AutomotiveQuickSearchFragment;
+import com.sysator.automotive.ui.settings.MapPoisSettingsFragment;
+import com.sysator.common.services.extension_files.ExtensionFilesFragment;
+import com.sysator.ui.common.fragments.NDialogMessage;
+import com.sysator.ui.common.views.InlineNBannerContainer;
+import com.sysator.ui.details.DetailsPresenter;
+import com.sysator.ui.main.MapViewerFragment;
+import com.sysator.ui.near_by.DiscoverSearchFragment;
+import com.sysator.ui.quick_search.QuickSearchFragment;
+import com.sysator.ui.route_planner.LocationWarningsPresenter;
+import com.sysator.ui.store.StoreOfferDetailsFragment;
+import com.sysator.ui.support.HelpCenterFragment;
+
+import java.util.List;
+
+import org.json.JSONObject;
+
+/**
+ * Runs one of many callbacks chosen by selector. The target must have the type the chosen case
+ * casts it to, or accept throws ClassCastException.
+ */
+public final class ActionConsumer2 implements Acceptor {
+	public final int selector;
+	public final Object target;
+
+	/**
+	 * The target comes first and the selector second, unlike the fields' declaration order.
+	 */
+	public ActionConsumer2(Object target, int selector) {
+		this.selector = selector;
+		this.target = target;
+	}
+
+	@Override
+	public final void accept(Object p1) {
+		// Any selector without its own case, including negative values, falls to the default
+		// locator branch.
+		switch (selector) {
+			case 0:
+				((DelegateAdapter) target).setItems((List) p1);
+				break;
+			case 1:
+				((CategorySearchPresenter) ((AutomotiveCategorySearchFragment) target).getPresenter()).querySubject.onNext((String) p1);
+				break;
+			case 2:
+				((DiscoverPresenter2) ((AutomotiveDiscoverSearchFragment) target).getPresenter()).searchSubject.onNext((String) p1);
+				break;
+			case 3:
+				((Subject) target).onNext((Pair) p1);
+				break;
+			case 4:
+				((AutomotiveQuickDeleteFragment) target).updateActionBar();
+				break;
+			case 5:
+				((AutomotiveQuickEditSelectionFragment) target).updateSelectionUi();
+				break;
+			case 6:
+				((AutomotiveQuickSearchFragment) target).errorHandler.handleError((Throwable) p1, false);
+				break;
+			case 7:
+				((MapPoisSettingsFragment) target).adapter.setItems((List) p1);
+				break;
+			case 8:
+				// The first screenshot is set directly and cached. Later ones cross-fade from the
+				// cached one.
+				ScreenshotOverlayFragment ScreenshotOverlayfragment = (ScreenshotOverlayFragment) target;
+				View rootView = ScreenshotOverlayfragment.getView();
+				if (rootView != null) {
+					Bitmap bitmap = (Bitmap) p1;
+
+					if (ScreenshotOverlayfragment.cachedBitmap == null) {
+						rootView.setBackgroundDrawable(new BitmapDrawable(ScreenshotOverlayfragment.getResources(), bitmap));
+						ScreenshotOverlayfragment.cachedBitmap = bitmap;
+					}
+					else {
+						// Cross-fade from the previous screenshot to the new one
+						final Drawable[] layers = new Drawable[]{
+								new BitmapDrawable(ScreenshotOverlayfragment.getResources(), ScreenshotOverlayfragment.cachedBitmap),
+								new BitmapDrawable(ScreenshotOverlayfragment.getResources(), bitmap)
+						};
+
+						final TransitionDrawable drawable = new TransitionDrawable(layers);
+						rootView.setBackgroundDrawable(drawable);
+						// The fade length matches the 100 ms delay below, so the callback fires
+						// once the fade ends.
+						drawable.startTransition(100);
+
+						// cachedBitmap is not changed on this path. The new bitmap goes only to
+						// the delayed callback.
+						ScreenshotOverlayfragment.mainHandler.postDelayed(new CallbackRunner(ScreenshotOverlayfragment, 5, bitmap), 100);
+					}
+				}
+				break;
+			case 9: {
+				final Bundle bundle = (Bundle) target;
+				// A null bundle is logged as size 0 rather than skipped.
+				int bundleSize = 0;
+				if (bundle != null) {
+					Parcel _parcel = Parcel.obtain();
+					bundle.writeToParcel(_parcel, 0);
+					byte[] bytes = _parcel.marshall();
+					// The bytes are taken before recycle, because a recycled Parcel must not be
+					// read again.
+					_parcel.recycle();
+					bundleSize = bytes.length;
+				}
+				LoggerFactory.log("Bundle", "Total Bundle Size %s", bundleSize);
+				break;
+			}
+			case 10:
+				((View) target).setKeepScreenOn(((Boolean) p1).booleanValue());
+				break;
+			case 11:
+				((DetailsPresenter) target).setFavourite((Favourite) p1);
+				break;
+			case 12:
+				((SignalRelay) ((DiscoverPresenter) target).registration.relay).publish(Signal.INSTANCE);
+				break;
+			case 13:
+				((DiscoverPresenter2) ((DiscoverSearchFragment) target).getPresenter()).searchSubject.onNext((String) p1);
+				break;
+			case 14:
+				((DiscoverPresenter2) target).searchSource.refresh();
+				break;
+			case 15:
+				((ConnectorSearchHolder) target).configSubject.onNext((ConnectorSearchConfig) p1);
+				break;
+			case 16:
+				ExtensionFilesFragment extensionFilesFragment = (ExtensionFilesFragment) target;
+				// A disabled flag does nothing. An enabled one stops the download when all files
+				// are present, or otherwise marks the state as 1 and starts downloading.
+				boolean enabled = ((TagSet) p1).enabled;
+
+				if (enabled) {
+					if (extensionFilesFragment.fileManager.allFilesPresent()) {
+						extensionFilesFragment.fileManager.stopDownload();
+					}
+					else {
+						extensionFilesFragment.fileManager.state = 1;
+						extensionFilesFragment.fileManager.notifyFragments();
+						extensionFilesFragment.fileManager.startDownloadService();
+					}
+				}
+				break;
+			case 17:
+				ObservableController observableController = (ObservableController) target;
+				// The value is unboxed, so a null value throws NullPointerException.
+				if ((Boolean) p1) {
+					observableController.stopInternal();
+				}
+				else {
+					// The started flag is checked and set under the lock, so only one start runs
+					// however often false arrives.
+					synchronized(observableController) {
+						if (!observableController.started) {
+							observableController.started = true;
+							((PlaybackController) observableController.sourceController).setListener(LocationMode.NONE);
+							observableController.delegate.setState(observableController.state);
+							observableController.stateSubject.onNext(null);
+						}
+					}
+				}
+				break;
+			case 18:
+				Logger2 logger2 = (Logger2) target;
+				if (((Boolean) p1)) {
+					logger2.controller.start();
+				}
+				else {
+					logger2.controller.stop();
+				}
+				break;
+			case 19:
+				((PlaybackController) target).enabledSubject.onNext(Boolean.valueOf(true));
+				break;
+			case 20:
+				((HelpCenterViewModel) ((HelpCenterFragment) target).getPresenter()).searchSubject.onNext((String) p1);
+				break;
+			case 21:
+				((QueryReceiver) target).onQuery((String) p1);
+				break;
+			case 22:
+				((NotificationHelper) target).messageSink.send(((JSONObject) p1).toString());
+				break;
+			case 23:
+				ThemeUtils.setLayoutHeight((InlineNBannerContainer) target, ((Integer) p1));
+				break;
+			case 24:
+				// The value completes the response only while settings.enabled is false. Otherwise
+				// it is dropped.
+				if (!((ApiResponse) target).settings.enabled) {
+					((ApiResponse) target).complete(p1);
+				}
+				break;
+			case 25:
+				NavigationRequest request = (NavigationRequest) p1;
+				NavigationHandler handler = (NavigationHandler) target;
+				// A null request is ignored. A set action wins over place, and place wins over
+				// query. Actions not listed here do nothing.
+				if (request != null) {
+					if (request.action != null) {
+						if (request.action == NavigationAction.CANT_FIND_LOCATION) {
+							final Bundle args = NDialogMessage.newArguments(Application.currentInstance.getString(R.string.navigation_address_not_found_title),
+									Application.currentInstance.getString(R.string.address_resolution_failed_msg),
+									Application.currentInstance.getString(R.string.ok_btn), "", null, null);
+							handler.fragmentHost.showDialog(args, NDialogMessage.class);
+						}
+						else if (request.action == NavigationAction.STOP_NAVIGATION) {
+							// Stopping only applies during navigation. The map at back-stack slot
+							// 1 is reused if present, or opened fresh and everything else
+							// dismissed.
+							if (handler.routeModel.isInNavigation2()) {
+								handler.flowController.routePlanner.startTracking();
+								if (((BaseFragment) handler.flowController.fragmentHost.getFragmentManager().findFragmentAt(handler.flowController.fragmentHost.tagAt(1))) instanceof MapViewerFragment) {
+									handler.flowController.fragmentHost.popTo(1, false);
+								}
+								else {
+									handler.flowController.fragmentHost.openFragment(MapViewerFragment.class, null, TransitionMode.DISMISS_EVERY_FRAGMENT);
+								}
+								// The flow's back stack is reset to one DESTINATION entry with
+								// index 0.
+								handler.flowController.backStack.clear();
+								handler.flowController.backStack.push(new BackStackEntry(StopType.DESTINATION, Integer.valueOf(0)));
+							}
+						}
+						else if (request.action == NavigationAction.START_NAVIGATION) {
+							((RoutePlanner) handler.routeModel).setRouteOptions(((RoutePlanner) handler.routeModel).initialOptions);
+							handler.flowController.navigateTo(StopType.DESTINATION, handler.fragmentHost.getCurrentFragment());
+							handler.flowController.startRoute(request.place);
+						}
+						else if (request.action == NavigationAction.START_NAVIGATION_AUTO) {
+							((RoutePlanner) handler.routeModel).setRouteOptions(((RoutePlanner) handler.routeModel).initialOptions);
+							handler.flowController.navigateTo(StopType.QUICK_ROUTE, handler.fragmentHost.getCurrentFragment());
+							handler.flowController.startRoute(request.place);
+						}
+						else if (request.action == NavigationAction.QUICK_SEARCH) {
+							// An empty or null query opens quick search in its empty-query mode
+							// (true), any other query with false.
+							handler.screenNavigator.openQuickSearch(request.query, TextUtils.isEmpty(request.query), TransitionMode.DISMISS_ALL_BUT_BOTTOM);
+						}
+						else if (request.action == NavigationAction.QUICK_SEARCH_FAVOURITES) {
+							final Bundle args = QuickSearchFragment.newArguments("", QuickSearchTab.FAVOURITES_TAB, false);
+							handler.fragmentHost.openFragment(QuickSearchFragment.class, args, TransitionMode.DISMISS_ALL_BUT_BOTTOM);
+						}
+						else if (request.action == NavigationAction.NAVIGATE_HOME || request.action == NavigationAction.NAVIGATE_WORK) {
+							handler.flowController.navigateTo(StopType.DESTINATION, handler.fragmentHost.getCurrentFragment());
+							((RoutePlanner) handler.routeModel).setRouteOptions(((RoutePlanner) handler.routeModel).initialOptions);
+							handler.flowController.startRoute(request.place);
+						}
+
+						else if (request.action == NavigationAction.SET_AND_NAVIGATE_HOME || request.action == NavigationAction.SET_AND_NAVIGATE_WORK) {
+							// The home and work variants differ only in the stop type. The
+							// fragment at slot 1 is passed instead of the current one.
+							final StopType dest = (request.action == NavigationAction.SET_AND_NAVIGATE_HOME ? StopType.SET_NAVIGATE_HOME : StopType.SET_NAVIGATE_WORK);
+							handler.flowController.navigateTo(dest, (BaseFragment) handler.fragmentHost.getFragmentManager().findFragmentAt(handler.fragmentHost.tagAt(1)));
+							handler.screenNavigator.openQuickSearch(null, true, TransitionMode.DISMISS_ALL_BUT_BOTTOM);
+						}
+						else if (request.action == NavigationAction.NEARBY_PLACES) {
+							handler.screenNavigator.openNearbyResults();
+						}
+						else if (request.action == NavigationAction.NEARBY_PLACES_CATEGORIES) {
+							handler.screenNavigator.openNearbyCategories();
+						}
+						else if (request.action == NavigationAction.NEARBY_PARKING) {
+							// With a destination already set, parking is chosen as an extra stop.
+							// Otherwise it becomes a quick route.
+							handler.flowController.navigateTo(((RoutePlanner) handler.routeModel).destinationPoint != null ? StopType.CHOOSE_STOP : StopType.QUICK_ROUTE, handler.fragmentHost.getCurrentFragment());
+							handler.screenNavigator.openNearbyParking();
+						}
+						else if (request.action == NavigationAction.STORE_OFFER) {
+							if (request.storeId != null) {
+								try {
+									// A store id that is not a whole number is silently ignored,
+									// so no screen opens.
+									final long id = Long.parseLong(request.storeId);
+									final Bundle args = new Bundle();
+									args.putLong("id", id);
+									handler.fragmentHost.openFragment(StoreOfferDetailsFragment.class, args, TransitionMode.DISMISS_ALL_BUT_BOTTOM);
+								}
+								catch (NumberFormatException ignore) {
+								}
+							}
+						}
+						else if (request.action == NavigationAction.DETAILS) {
+							handler.screenNavigator.openDetails(request.place, TransitionMode.DISMISS_ALL_BUT_BOTTOM);
+						}
+						else if (request.action == NavigationAction.OPEN_MAP) {
+							handler.fragmentHost.popTo(1, true);
+						}
+						else if (request.action == NavigationAction.OPEN_DOWNLOADS) {
+							handler.screenNavigator.openStore();
+						}
+						else if (request.action == NavigationAction.OPEN_UPDATES) {
+							handler.screenNavigator.openStoreUpdates();
+						}
+						else if (request.action == NavigationAction.OPEN_SETTINGS) {
+							handler.screenNavigator.openSettingsList();
+						}
+						else if (request.action == NavigationAction.OPEN_SETTINGS_VOICE) {
+							handler.screenNavigator.openLocatorsSelection();
+						}
+						else if (request.action == NavigationAction.OPEN_SETTINGS_NAVIGATION) {
+							handler.screenNavigator.openNearbySettings();
+						}
+						else if (request.action == NavigationAction.OPEN_SETTINGS_LOCATOR) {
+							handler.screenNavigator.openSettings();
+						}
+						else if (request.action == NavigationAction.OPEN_SUPPORT) {
+							handler.screenNavigator.openSupport();
+						}
+						else if (request.action == NavigationAction.OPEN_SUPPORT_HELP_CENTER) {
+							handler.screenNavigator.openHelpCenter();
+						}
+
+						else if (request.action == NavigationAction.AUTOMOTIVE_OPEN_MAIN_MENU) {
+							handler.screenNavigator.openMainMenu();
+						}
+						else if (request.action == NavigationAction.AUTOMOTIVE_RECENT_PLACES) {
+							handler.screenNavigator.openQuickRecents();
+						}
+					}
+					else if (request.place != null) {
+						handler.screenNavigator.openDetails(request.place, TransitionMode.DISMISS_ALL_BUT_BOTTOM);
+					}
+					else if (!TextUtils.isEmpty(request.query)) {
+						handler.screenNavigator.openQuickSearch(request.query, false, TransitionMode.DISMISS_ALL_BUT_BOTTOM);
+					}
+				}
+				break;
+			case 26:
+				((SectionWebViewFragment) target).setLoadingVisible(false);
+				((SectionWebViewFragment) target).showEmptyState(true);
+				break;
+			case 27:
+				WarningsModel warningsModel = ((LocationWarningsPresenter) target).locationSource;
+				// A presenter with no location source ignores the update.
+				if (warningsModel != null) {
+					// first is the own warning and second the merged one, both Booleans that must
+					// be non-null. Merged false hides. Merged true with own false shows. Both true
+					// leaves things unchanged.
+					final Pair state = (Pair) p1;
+					final Boolean warning = (Boolean) state.first;
+					final Boolean mergedWarning = (Boolean) state.second;
+					if (!mergedWarning) {
+						warningsModel.hideWarning();
+					}
+					else if (!warning) {
+						warningsModel.showWarning();
+					}
+				}
+				break;
+			case 28: {
+				final String key = ((Item3) p1).key;
+				final MarkerLayer markerLayer = ((LocatorPresenter) target).markerLayer;
+				// Marker selection runs as a task submitted to the marker layer, not inline.
+				markerLayer.submit(new SelectMarkerTask(markerLayer, key));
+				break;
+			}
+			default:
+				((LocatorPresenter) target).showLocator((Item3) p1);
+				break;
+		}
+	}
+}

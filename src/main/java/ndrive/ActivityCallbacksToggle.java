@@ -1,0 +1,33 @@
+package ndrive;
+
+import android.app.Application;
+
+/**
+ * Both modes read owner.lifecycleCallbacks at invoke time. Unregistering therefore removes
+ * whatever object that field holds then.
+ */
+public final class ActivityCallbacksToggle extends x40 implements KR {
+
+    public final int mode;
+    public final Source3 owner;
+
+    public ActivityCallbacksToggle(Source3 source3, int x) {
+        super(1);
+        this.mode = x;
+        this.owner = source3;
+    }
+
+    // Mode 0 registers the owner's lifecycle callbacks, any other mode unregisters them.
+    @Override
+    public final Object invoke(Object p0) {
+        // p0 must be an Application, or the cast throws. Both branches return LS0.a.
+        switch (this.mode) {
+            case 0:
+                ((Application) p0).registerActivityLifecycleCallbacks(owner.lifecycleCallbacks);
+                return LS0.a;
+            default:
+                ((Application) p0).unregisterActivityLifecycleCallbacks(owner.lifecycleCallbacks);
+                return LS0.a;
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package ndrive;
+
+/**
+ * Only onAdFailed has to be implemented. The other callbacks default to doing nothing.
+ */
+public abstract class AdCallback {
+    public void onAdLoaded() {}
+
+    public abstract void onAdFailed(AdLoadError errorCode);
+
+    public void onAdClosed() {}
+
+    public void onAdOpened() {}
+
+    public void onAdImpression() {}
+
+    public void onAdClicked() {}
+}

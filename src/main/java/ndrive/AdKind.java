@@ -1,0 +1,9 @@
+package ndrive;
+
+public enum AdKind {
+      EMPTY,
+      AD;
+
+      AdKind() {
+      }
+   }

@@ -1,0 +1,10 @@
+package ndrive;
+
+import com.google.android.gms.ads.internal.client.zzs;
+
+/**
+ * Receives the outcome of an ad request as a zzs value.
+ */
+public interface AdResultCallback {
+    void onAdResult(zzs config);
+}

@@ -1,0 +1,142 @@
+package ndrive;
+
+import android.content.Context;
+
+import com.google.android.gms.ads.formats.AdManagerAdViewOptions;
+import com.google.android.gms.ads.formats.PublisherAdViewOptions;
+import com.google.android.gms.ads.internal.client.zzfl;
+import com.google.android.gms.ads.internal.client.zzq;
+import com.google.android.gms.internal.ads.zzbef;
+import com.google.android.gms.internal.ads.zzbkr;
+
+import java.util.ArrayList;
+
+public final class AdViewBuilder extends or1 {
+
+    public final Context context;
+
+    public final aL1 params = new aL1();
+
+    public final GpsFix callbacks = new GpsFix();
+
+    public final Lw1 loader;
+
+    public AdEventListener listener;
+
+    public AdViewBuilder(Lw1 loader, Context context, String adUnitId) {
+        this.loader = loader;
+        this.params.c = adUnitId;
+        this.context = context;
+    }
+
+    @Override
+    public final void setAdListener(Ko1 adListener) {
+        this.callbacks.c = adListener;
+    }
+
+    @Override
+    public final void setAdRequestSettings(Uo1 settingsListener, zzq config) {
+        this.callbacks.e = settingsListener;
+        this.params.b = config;
+    }
+
+    @Override
+    public final void setOnCustomClickListener(Wo1 clickListener) {
+        this.callbacks.d = clickListener;
+    }
+
+    @Override
+    public final void setAppEventListener(AdEventListener adEventListener) {
+        this.listener = adEventListener;
+    }
+
+    @Override
+    public final void setAdLoadListener(Lo1 loadListener) {
+        this.callbacks.b = loadListener;
+    }
+
+    @Override
+    public final void setPublisherViewOptions(PublisherAdViewOptions publisherAdViewOptions) {
+        this.params.k = publisherAdViewOptions;
+        if (publisherAdViewOptions != null) {
+            this.params.e = publisherAdViewOptions.a;
+            this.params.l = publisherAdViewOptions.b;
+        }
+    }
+
+    @Override
+    public final void setAdManagerViewOptions(AdManagerAdViewOptions adManagerAdViewOptions) {
+        this.params.j = adManagerAdViewOptions;
+        if (adManagerAdViewOptions != null) {
+            this.params.e = adManagerAdViewOptions.a;
+        }
+    }
+
+    @Override
+    public final void setContentInfo(CorrelationIdProviderProxy correlationIdProviderProxy) {
+        this.params.s = correlationIdProviderProxy;
+    }
+
+    @Override
+    public final void setNativeAdOptions(zzbkr nativeOptions) {
+        aL1 target = this.params;
+        target.n = (nativeOptions);
+        target.d = new zzfl(false, true, false);
+    }
+
+    @Override
+    public final void setAdImpressionListener(Zp1 impressionListener) {
+        this.callbacks.f = (impressionListener);
+    }
+
+    @Override
+    public final void setAdOptions(zzbef options) {
+        this.params.h = options;
+    }
+
+    @Override
+    public final void putTemplateListener(String name, Po1 listener, No1 secondaryListener) {
+        GpsFix target = this.callbacks;
+        ((lH0) target.g).put(name, listener);
+        if (secondaryListener != null) {
+            ((lH0) target.h).put(name, secondaryListener);
+        }
+    }
+
+    @Override
+    public final Fq1 build() {
+        GpsFix source = this.callbacks;
+        OB1 adapters = new OB1(source);
+        ArrayList formats = new ArrayList();
+        if (adapters.c != null) {
+            formats.add(Integer.toString(6));
+        }
+        if (adapters.a != null) {
+            formats.add(Integer.toString(1));
+        }
+        if (adapters.b != null) {
+            formats.add(Integer.toString(2));
+        }
+        lH0 templates = adapters.f;
+        if (!templates.isEmpty()) {
+            formats.add(Integer.toString(3));
+        }
+        if (adapters.e != null) {
+            formats.add(Integer.toString(7));
+        }
+        aL1 target = this.params;
+        target.f = formats;
+        ArrayList templateNames = new ArrayList(templates.c);
+
+        for (int i = 0; i < templates.c; ++i) {
+            templateNames.add((String) templates.i(i));
+        }
+
+        target.g = templateNames;
+        if (this.params.b == null) {
+            this.params.b = zzq.h();
+        }
+
+        return new VH1(this.context, this.loader, this.params, adapters, this.listener);
+    }
+}

@@ -1,0 +1,320 @@
+package ndrive;
+
+import android.content.Context;
+import android.graphics.Rect;
+import android.os.Parcel;
+import android.view.Surface;
+
+import com.kartatech.karta.gps.fr.R;
+import com.sysator.common.services.aidl.AidlService;
+import com.sysator.common.services.aidl.models.Destination;
+import com.sysator.common.services.aidl.models.MapVersionAidl;
+import com.sysator.libmi9.liblicensing.objects.LicensedFile;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * One callable type whose behaviour is picked by id. Each case casts obj to its own argument type,
+ * so an id paired with the wrong argument fails with ClassCastException.
+ */
+public final class AidlServiceTask extends BaseLambda implements Invoker {
+    public final int id;
+    public final AidlService service;
+
+    public AidlServiceTask(AidlService aidlService, int i) {
+        super(1);
+        this.id = i;
+        this.service = aidlService;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        try {
+            switch (this.id) {
+                case 0:
+                    LicensedFile licensedFile = (LicensedFile) obj;
+                    CollectionUtils2 collectionUtils2 = this.service.notifier;
+                    if (collectionUtils2 == null) {
+                        collectionUtils2 = null;
+                    }
+                    String str = licensedFile.path;
+                    collectionUtils2.getClass();
+                    // The name is the path up to the first "/". The label is "v", the version,
+                    // then the date with dashes turned to dots. For example, path "eu/x", version
+                    // 5 and date "a-b-c" give "eu" and "v5 a.b.c".
+                    return new MapVersionAidl((String) ListUtils.first(Splitter.split(str, new String[]{"/"})), "v" + licensedFile.version + " " + Replacer.replace(licensedFile.date, "-", "."));
+                case 1:
+                    Boolean bool = (Boolean) obj;
+                    AidlService aidlService = this.service;
+                    // True returns the version provider's value; false returns the
+                    // moca_launch_version string resource.
+                    if (bool.booleanValue()) {
+                        AppSettings appSettings = aidlService.settings;
+                        return ((VersionProvider) ((AppSettingsImpl) (appSettings != null ? appSettings : null)).versionHolder.provider).getVersion();
+                    }
+                    AppContext2 appContext2 = aidlService.appConfig;
+                    return ((AppContextImpl) (appContext2 != null ? appContext2 : null)).stringResources.source.context.getString(R.string.moca_launch_version);
+                case 2:
+                    NaviStateProxy naviStateProxy = (NaviStateProxy) obj;
+                    AidlService aidlService2 = this.service;
+                    GpsSettings gpsSettings = aidlService2.preferences;
+                    // Destination values reach the proxy through consumer mode 0 and are observed
+                    // on CursorUtil.scheduler.
+                    ReactiveOperator reactiveOperator = ObservableFactory.map((gpsSettings != null ? gpsSettings : null).destinationSubject, new NaviStateConsumer(naviStateProxy, 0));
+                    Scheduler4 scheduler4 = CursorUtil.scheduler;
+                    return new ResultObservable(reactiveOperator, scheduler4);
+                case 3:
+                    ValuePair valuePair = (ValuePair) obj;
+                    Number number = (Float) valuePair.first;
+                    NaviStateProxy pairProxy = (NaviStateProxy) valuePair.second;
+                    int roundToInt;
+                    // A missing speed is sent as -1; otherwise it is scaled by 3.6 and rounded,
+                    // e.g. 12.5 gives 45.
+                    if (number != null) {
+                        float floatValue = number.floatValue();
+                        UnitFormatter unitFormatter = this.service.unitFormatter;
+                        (unitFormatter != null ? unitFormatter : null).getClass();
+                        // m/s to km/h
+                        roundToInt = MathUtils.roundToInt(floatValue * 3.6d);
+                    } else {
+                        roundToInt = -1;
+                    }
+                    // getClass() throws NullPointerException on a null proxy before any Parcel is
+                    // obtained.
+                    pairProxy.getClass();
+                    Parcel obtain = Parcel.obtain();
+                    Parcel obtain2 = Parcel.obtain();
+                    // The interface token goes first, then arguments in the order the remote reads
+                    // them. Flag 0 makes transact wait for the reply, and readException rethrows
+                    // an exception raised on the remote side. Both parcels are recycled on success
+                    // and on failure.
+                    try {
+                        obtain.writeInterfaceToken("com.sysator.common.services.aidl.INaviStateProvider");
+                        obtain.writeInt(roundToInt);
+                        pairProxy.remote.transact(12, obtain, obtain2, 0);
+                        obtain2.readException();
+                        obtain2.recycle();
+                        obtain.recycle();
+                        return Unit.INSTANCE;
+                    } catch (Throwable th) {
+                        obtain2.recycle();
+                        obtain.recycle();
+                        throw th;
+                    }
+                case 4:
+                    NaviStateProxy naviStateProxy2 = (NaviStateProxy) obj;
+                    GpsSettings gpsSettings2 = this.service.preferences;
+                    // Unlike cases 2, 18, 19 and 20, the route stream is not wrapped with
+                    // CursorUtil.scheduler.
+                    return ObservableFactory.map((gpsSettings2 != null ? gpsSettings2 : null).routeSubject, new NaviStateServiceConsumer(naviStateProxy2, 0, this.service));
+                case 5:
+                    NaviStateProxy naviStateProxy3 = (NaviStateProxy) obj;
+                    NetworkClient2 networkClient2 = this.service.followCameraSubject;
+                    Scheduler4 scheduler42 = CursorUtil.scheduler;
+                    networkClient2.getClass();
+                    // Follow-camera values pass through CursorUtil.scheduler before reaching
+                    // consumer mode 1.
+                    return ObservableFactory.map(new ResultObservable(networkClient2, scheduler42), new NaviStateConsumer(naviStateProxy3, 1));
+                case 6:
+                    Boolean bool2 = (Boolean) obj;
+                    // True yields an empty stream; false yields one Unit after
+                    // moca_map_return_from_fullscreen_timeout seconds.
+                    if (bool2.booleanValue()) {
+                        int i = Observable2.bufferSize;
+                        return EmptyObservable.INSTANCE;
+                    }
+                    Observable2 delayed = Observable2.just(Unit.INSTANCE);
+                    TimeUnit timeUnit = TimeUnit.SECONDS;
+                    AppContext2 appContext22 = this.service.appConfig;
+                    return delayed.delay(((AppContextImpl) (appContext22 != null ? appContext22 : null)).integerResources.source.context.getInteger(R.integer.moca_map_return_from_fullscreen_timeout), timeUnit);
+                case 7:
+                    NaviStateProxy naviStateProxy4 = (NaviStateProxy) obj;
+                    NetworkClient2 networkClient22 = this.service.followCameraSubject;
+                    Scheduler4 scheduler43 = CursorUtil.scheduler;
+                    networkClient22.getClass();
+                    Observable2 observable = new ResultObservable(networkClient22, scheduler43);
+                    // Each follow-camera value is switched to case 6, so a newer value replaces a
+                    // pending delay. Only a false that is not followed by another value before the
+                    // timeout ends in an emission.
+                    return ObservableFactory.map(observable.switchMap(new TaggedFunction(new AidlServiceTask(this.service, 6), 19)), DispatchLambda.mapper);
+                case 8:
+                    Unit unit = (Unit) obj;
+                    // The emitted value is ignored; every emission turns the following camera back
+                    // on.
+                    AidlService.updateFollowingCamera(this.service, true);
+                    return Unit.INSTANCE;
+                case 9:
+                    NaviStateProxy naviStateProxy5 = (NaviStateProxy) obj;
+                    AidlService aidlService3 = this.service;
+                    Tracker analyticsTracker = aidlService3.analyticsTracker;
+                    if (analyticsTracker == null) {
+                        analyticsTracker = null;
+                    }
+                    return ObservableFactory.map(analyticsTracker.trackingState, new NaviStateConsumer(naviStateProxy5, 2));
+                case 10:
+                    RouteDestination routeDestination = (RouteDestination) obj;
+                    AidlService aidlService4 = this.service;
+                    PlacePickerActivity placePickerActivity = aidlService4.resourceLoader;
+                    PlaceItem selectedPlace = ((RoutePlanner) (placePickerActivity == null ? null : placePickerActivity)).selectedPlace;
+                    // A missing place, distance or duration becomes null in the Destination. The
+                    // duration feeds both the formatted time and the formatted duration.
+                    String w = selectedPlace != null ? selectedPlace.getTitle() : null;
+                    Float f = routeDestination.distance;
+                    String valueOf = f != null ? String.valueOf(f) : null;
+                    Number number3 = routeDestination.duration;
+                    String formattedTime = number3 != null ? aidlService4.unitFormatter.formatTime(number3.floatValue()) : null;
+                    String formattedDuration = number3 != null ? aidlService4.unitFormatter.formatDuration(number3.floatValue()) : null;
+                    return ((JsonSerializer) JsonAdapters.destination.get()).toJson(new Destination(w, valueOf, formattedTime, formattedDuration));
+                case 11:
+                    NaviStateProxy naviStateProxy6 = (NaviStateProxy) obj;
+                    CheckFieldAdapter checkFieldAdapter = this.service.log;
+                    checkFieldAdapter.getClass();
+                    naviStateProxy6.getClass();
+                    Parcel obtain3 = Parcel.obtain();
+                    Parcel obtain4 = Parcel.obtain();
+                    try {
+                        obtain3.writeInterfaceToken("com.sysator.common.services.aidl.INaviStateProvider");
+                        // Transaction code 1 carries only the interface token.
+                        naviStateProxy6.remote.transact(1, obtain3, obtain4, 0);
+                        obtain4.readException();
+                        obtain4.recycle();
+                        obtain3.recycle();
+                        return Unit.INSTANCE;
+                    } catch (Throwable th2) {
+                        obtain4.recycle();
+                        obtain3.recycle();
+                        throw th2;
+                    }
+                case 12:
+                    NaviStateProxy naviStateProxy7 = (NaviStateProxy) obj;
+                    CheckFieldAdapter checkFieldAdapter2 = this.service.log;
+                    checkFieldAdapter2.getClass();
+                    naviStateProxy7.getClass();
+                    Parcel obtain5 = Parcel.obtain();
+                    Parcel obtain6 = Parcel.obtain();
+                    try {
+                        obtain5.writeInterfaceToken("com.sysator.common.services.aidl.INaviStateProvider");
+                        // Same call as case 11, but with transaction code 2.
+                        naviStateProxy7.remote.transact(2, obtain5, obtain6, 0);
+                        obtain6.readException();
+                        obtain6.recycle();
+                        obtain5.recycle();
+                        return Unit.INSTANCE;
+                    } catch (Throwable th3) {
+                        obtain6.recycle();
+                        obtain5.recycle();
+                        throw th3;
+                    }
+                case 13:
+                    SurfaceChange surfaceChange = (SurfaceChange) obj;
+                    AidlService aidlService5 = this.service;
+                    SurfaceGLView surfaceGLView = aidlService5.settingsStore;
+                    if (surfaceGLView != null) {
+                        surfaceGLView.onPause();
+                    }
+                    // Cleared before the replacement is built, so a failure while building leaves
+                    // no reference to the paused view.
+                    aidlService5.settingsStore = null;
+                    Context applicationContext = aidlService5.getApplicationContext();
+                    Surface surface = surfaceChange.surface;
+                    Rect rect = surfaceChange.bounds;
+                    int width = rect.width();
+                    int height = rect.height();
+                    // Bounds are rebased to the origin, e.g. (100, 50, 900, 650) becomes (0, 0,
+                    // 800, 600).
+                    Rect rect2 = new Rect(0, 0, width, height);
+                    SurfaceRenderer surfaceRenderer = (SurfaceRenderer) aidlService5.lazyMapState.get();
+                    SurfaceGLView surfaceGLView2 = new SurfaceGLView(applicationContext, surface, rect2, surfaceRenderer);
+                    aidlService5.settingsStore = surfaceGLView2;
+                    // The view is created, then changed to the bounds' width and height, then
+                    // resumed, in that order.
+                    surfaceGLView2.surfaceCreated(surfaceGLView2.getHolder());
+                    surfaceGLView2.surfaceChanged(surfaceGLView2.getHolder(), 3, rect.width(), rect.height());
+                    surfaceGLView2.onResume();
+                    // Disposed only after the new view is running.
+                    ObservableFactory.dispose(aidlService5.disposables);
+                    return Unit.INSTANCE;
+                case 14:
+                    NaviStateProxy naviStateProxy8 = (NaviStateProxy) obj;
+                    return ObservableFactory.map(this.service.inMapScreenState, new NaviStateConsumer(naviStateProxy8, 4));
+                case 15:
+                    NaviStateProxy naviStateProxy9 = (NaviStateProxy) obj;
+                    return ObservableFactory.map(this.service.followingCameraState, new NaviStateConsumer(naviStateProxy9, 5));
+                case 16:
+                    ValuePair valuePair2 = (ValuePair) obj;
+                    Boolean bool3 = (Boolean) valuePair2.first;
+                    NaviStateProxy naviStateProxy10 = (NaviStateProxy) valuePair2.second;
+                    CheckFieldAdapter checkFieldAdapter3 = this.service.log;
+                    checkFieldAdapter3.getClass();
+                    boolean booleanValue = bool3.booleanValue();
+                    naviStateProxy10.getClass();
+                    Parcel obtain7 = Parcel.obtain();
+                    Parcel obtain8 = Parcel.obtain();
+                    try {
+                        obtain7.writeInterfaceToken("com.sysator.common.services.aidl.INaviStateProvider");
+                        // The boolean travels as 1 or 0 with transaction code 17.
+                        obtain7.writeInt(booleanValue ? 1 : 0);
+                        naviStateProxy10.remote.transact(17, obtain7, obtain8, 0);
+                        obtain8.readException();
+                        obtain8.recycle();
+                        obtain7.recycle();
+                        return Unit.INSTANCE;
+                    } catch (Throwable th4) {
+                        obtain8.recycle();
+                        obtain7.recycle();
+                        throw th4;
+                    }
+                case 17:
+                    Boolean bool4 = (Boolean) obj;
+                    // The flag value is ignored; every emission resyncs the map-screen flags.
+                    AidlService.syncMapScreenFlags(this.service);
+                    return Unit.INSTANCE;
+                case 18:
+                    NaviStateProxy naviStateProxy11 = (NaviStateProxy) obj;
+                    GpsSettings gpsSettings3 = this.service.preferences;
+                    NetworkClient2 networkClient23 = (gpsSettings3 != null ? gpsSettings3 : null).destinationSubject;
+                    TaggedFunction taggedFunction = new TaggedFunction(new AidlServiceTask(this.service, 10), 20);
+                    networkClient23.getClass();
+                    // Case 10 turns each destination into JSON before consumer mode 3 sends it.
+                    ReactiveOperator reactiveOperator2 = new ReactiveOperator(networkClient23, taggedFunction, 1);
+                    Scheduler4 scheduler44 = CursorUtil.scheduler;
+                    return ObservableFactory.map(new ResultObservable(reactiveOperator2, scheduler44), new NaviStateConsumer(naviStateProxy11, 3));
+                case 19:
+                    NaviStateProxy naviStateProxy12 = (NaviStateProxy) obj;
+                    GpsSettings gpsSettings4 = this.service.preferences;
+                    NetworkClient2 networkClient24 = (gpsSettings4 != null ? gpsSettings4 : null).destinationSubject;
+                    MultiFunction multiFunction = new MultiFunction(13);
+                    networkClient24.getClass();
+                    // Cases 19 and 20 differ only in the MultiFunction argument and the consumer
+                    // mode.
+                    ReactiveOperator reactiveOperator3 = ObservableFactory.map(new ReactiveOperator(networkClient24, multiFunction, 1), new NaviStateConsumer(naviStateProxy12, 7));
+                    Scheduler4 scheduler45 = CursorUtil.scheduler;
+                    return new ResultObservable(reactiveOperator3, scheduler45);
+                case 20:
+                    NaviStateProxy naviStateProxy13 = (NaviStateProxy) obj;
+                    GpsSettings gpsSettings5 = this.service.preferences;
+                    NetworkClient2 networkClient25 = (gpsSettings5 != null ? gpsSettings5 : null).destinationSubject;
+                    MultiFunction multiFunction2 = new MultiFunction(14);
+                    networkClient25.getClass();
+                    ReactiveOperator reactiveOperator4 = ObservableFactory.map(new ReactiveOperator(networkClient25, multiFunction2, 1), new NaviStateConsumer(naviStateProxy13, 8));
+                    Scheduler4 scheduler46 = CursorUtil.scheduler;
+                    return new ResultObservable(reactiveOperator4, scheduler46);
+                default:
+                    // Any id outside 0 to 20 lands here and builds the data-cache pipeline with a
+                    // null argument.
+                    NaviStateProxy naviStateProxy14 = (NaviStateProxy) obj;
+                    StreamPipeline streamPipeline = this.service.dataCache;
+                    return ObservableFactory.map((streamPipeline != null ? streamPipeline : null).buildPipeline(null), new NaviStateConsumer(naviStateProxy14, 9));
+            }
+        } catch (Throwable undeclared) {
+            // The throwable leaves unwrapped, including checked ones such as RemoteException from
+            // transact. rethrow never returns.
+            throw rethrow(undeclared);
+        }
+    }
+
+    // Rethrows checked exceptions (such as binder failures) without declaring them
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

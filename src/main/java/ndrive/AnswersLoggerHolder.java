@@ -1,0 +1,23 @@
+package ndrive;
+
+import android.util.Log;
+
+public abstract class AnswersLoggerHolder {
+    public static final EventLogger logger;
+
+    static {
+        EventLogger eventLogger;
+        try {
+            eventLogger = AnswersEventLogger.create();
+        } catch (NoClassDefFoundError | IllegalStateException e) {
+            eventLogger = null;
+        } catch (Throwable t) {
+            Log.w("AnswersOptionalLogger", "Unexpected error creating AnswersKitEventLogger", t);
+            eventLogger = null;
+        }
+        if (eventLogger == null) {
+            eventLogger = new LakeTypeConverters(20);
+        }
+        logger = eventLogger;
+    }
+}

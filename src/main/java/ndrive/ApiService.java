@@ -1,0 +1,12 @@
+package ndrive;
+
+/**
+ * Both calls take a single id and return a handle to the response object.
+ */
+public interface ApiService {
+    @ApiRequest
+    Handle<Object> fetchAdInfo(@ApiParam String id);
+
+    @ApiRequest
+    Handle<Object> fetchAdConfig(@ApiParam String id);
+}

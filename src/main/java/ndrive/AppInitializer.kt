@@ -1,0 +1,45 @@
+package ndrive
+
+import android.content.Context
+
+import com.kartatech.karta.gps.NavigationInfoDatabase
+
+/**
+ * Prepares the navigation database and the message queue, and forwards events
+ * to [eventDispatcher].
+ */
+object AppInitializer : Marker17 {
+
+    val eventBus = MessageQueueProcessor<Marker5>(
+        this,
+        QueueSettings(1),
+        LogConfig.createScope(ContextMerger.merge(DispatcherProvider.dispatcher, ScopeElement)),
+        SyncPrimitives.create()
+    )
+
+    /**
+     * Volatile, so a replacement set on one thread is seen by dispatchEvent on another.
+     */
+    @Volatile
+    var eventDispatcher = NavProcessCoordinator(SessionStartCoroutine(2, null), InitContextContinuation(2, null))
+
+    /**
+     * @param application  context used for the database and the queued context action.
+     */
+    suspend fun initialize(application: Context) {
+        // The database is prepared before the queue is flushed, and AppState refreshes only after
+        // both.
+        NavigationInfoDatabase.prepare(application, true)
+        MessageQueueProcessor.flushQueue(eventBus, ContextAction(application))
+        AppState.refresh()
+    }
+
+    /**
+     * JvmStatic lets Java callers call this directly on AppInitializer.
+     */
+    @JvmStatic
+    suspend fun dispatchEvent(event: Marker5) {
+        NavProcessCoordinator.dispatch(eventDispatcher, event)
+    }
+
+}

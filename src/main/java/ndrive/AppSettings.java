@@ -1,0 +1,103 @@
+package ndrive;
+
+import com.sysator.persistence.PreferencesBuilder;
+
+/**
+ * Every group reads from one builder; strings default to "", booleans to false and ints to 0
+ * unless stated.
+ */
+public final class AppSettings implements Tracker2 {
+
+    /**
+     * All groups share this one store, so keys share one namespace; the ines., traffic., support.
+     * and debug. prefixes keep them apart.
+     */
+    public final PreferencesBuilder prefs = new PreferencesBuilder("persistent");
+
+    /**
+     * Field initializers run before the constructor body, so these two receive this while every
+     * final field below is still null.
+     */
+    public final DispatchHolder dispatcher = new DispatchHolder(this);
+    public final EventReporter reporter = new EventReporter(this);
+    public final LicenseSettings licenseSettings;
+    public final SettingsGroup settingsGroup;
+    public final UserPreferences userPreferences;
+    public final PersistentState persistentState;
+    public final TrafficPreferences trafficPreferences;
+    public final PersistentFlags persistentFlags;
+    public final SupportSettings supportSettings;
+    public final SettingsGroup extraSettingsGroup;
+    public final DebugSettings debugSettings;
+    public final SessionPreferences sessionPreferences;
+    public final PersistentCounters persistentCounters;
+    public final NavigationPreferences navigationPreferences;
+    public final LocationPreferences locationPreferences;
+    public final MapPreferences mapPreferences;
+    public final PersistentValues persistentValues;
+    public final PersistentFlags defaultPersistentFlags;
+
+    public AppSettings() {
+        LicenseSettings license = new LicenseSettings();
+        license.lastDeviceInformation = this.prefs.stringPreference("ines.last_device_information", "");
+        PreferencesBuilder prefs = this.prefs;
+        license.token = prefs.stringPreference("ines.token", "");
+        license.lastLicensedBundleId = prefs.stringPreference("ines.last_licensed_bundle_id", "");
+        license.urlEndpoints = prefs.stringPreference("ines.url_endpoints", "");
+        // These two preferences are created but not kept on LicenseSettings.
+        prefs.stringPreference("ines.account_name", "");
+        prefs.stringPreference("ines.account_email", "");
+        license.lastGpuExtension = prefs.stringPreference("ines.lastGpuExtension", "");
+        license.shouldGuaranteeLicense = prefs.booleanPreference("ines.shouldGuaranteeLicense", false);
+        license.verifyUpdates = prefs.booleanPreference("ines.verifyUpdates", false);
+        license.activationCode = prefs.stringPreference("ines.activationCode", "");
+        licenseSettings = license;
+        settingsGroup = new SettingsGroup(this, 23);
+        userPreferences = new UserPreferences(this);
+        persistentState = new PersistentState(this);
+
+        TrafficPreferences traffic = new TrafficPreferences();
+        // intPreference takes the default first and the key second, the reverse of
+        // stringPreference and booleanPreference.
+        traffic.trialSessionCount = this.prefs.intPreference(0, "traffic.trialSessionCount");
+        PreferencesBuilder trafficPrefs = this.prefs;
+        traffic.trialInfoShown = trafficPrefs.booleanPreference("traffic.trialInfoShown", false);
+        traffic.trialLastWeekShown = trafficPrefs.booleanPreference("traffic.trialLastWeekShown", false);
+        traffic.trialExpiredShown = trafficPrefs.booleanPreference("traffic.trialExpiredShown", false);
+        traffic.catalogLoadedOnce = trafficPrefs.booleanPreference("traffic.catalogLoadedOnce", false);
+        traffic.brandingWithTraffic = trafficPrefs.booleanPreference("traffic.brandingWithTraffic", false);
+        trafficPreferences = traffic;
+        persistentFlags = new PersistentFlags(this, 1);
+
+        SupportSettings support = new SupportSettings();
+        support.lastActionSessionCounter = this.prefs.intPreference(0, "support.lastActionSessionCounter");
+        PreferencesBuilder supportPrefs = this.prefs;
+        support.lastAppVersion = supportPrefs.stringPreference("support.lastAppVersion", "");
+        SupportActionType notSet = SupportActionType.NOT_SET;
+        // Built straight from the builder's preferences and notifier, defaulting to NOT_SET when
+        // nothing is stored.
+        support.lastActionType = new EnumPreference(supportPrefs.preferences, supportPrefs.notifier,
+                "support.lastActionType", notSet, SupportActionType.class);
+        support.userEmail = supportPrefs.stringPreference("support.userEmail", "");
+        supportSettings = support;
+        extraSettingsGroup = new SettingsGroup(this, 24);
+
+        DebugSettings debug = new DebugSettings();
+        debug.debugText = this.prefs.booleanPreference("debug.debug_text", false);
+        PreferencesBuilder debugPrefs = this.prefs;
+        // Built without a default value, unlike the other debug entries.
+        debug.navDemoSpeed = new NumberPreference(debugPrefs.preferences, debugPrefs.notifier, "debug.nav_demo_speed");
+        debug.debugAdsPoi = debugPrefs.booleanPreference("debug.debug_ads_poi", false);
+        debug.debugAidl = debugPrefs.booleanPreference("debug.debug_aidl", false);
+        debugSettings = debug;
+
+        sessionPreferences = new SessionPreferences(this);
+        persistentCounters = new PersistentCounters(this);
+        navigationPreferences = new NavigationPreferences(this);
+        locationPreferences = new LocationPreferences(this);
+        mapPreferences = new MapPreferences(this);
+        persistentValues = new PersistentValues(this);
+        // A second PersistentFlags that differs from persistentFlags only in the int passed.
+        defaultPersistentFlags = new PersistentFlags(this, 0);
+    }
+}

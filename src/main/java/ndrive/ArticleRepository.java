@@ -1,0 +1,73 @@
+package ndrive;
+
+import android.text.TextUtils;
+
+import com.kartatech.karta.gps.fr.R;
+import com.zendesk.sdk.model.helpcenter.Article;
+import com.zendesk.service.SafeZendeskCallback;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+public final class ArticleRepository implements ArticleSource {
+    public final ConfigFlags appContext;
+    public final NotificationHelper api;
+    public final NetworkMonitor settings;
+    public final Analytics localeProvider;
+    public final ServiceHolder scheduler;
+    public final ArrayList categoryIds = new ArrayList<>();
+    public final PendingQueue pendingQueue = new PendingQueue();
+    public final BehaviorSubject loadingSubject = BehaviorSubject.createWithValue(null, false);
+    public final BehaviorSubject errorSubject = BehaviorSubject.createWithValue(null, false);
+    public final BehaviorSubject resultSubject = BehaviorSubject.createWithValue(null, false);
+
+    public ArticleRepository(ConfigFlags phoenixZendeskContract, NotificationHelper phoenixZendeskDataSource, AppExecutor schedulerProvider, NetworkMonitor appConfiguration, Analytics phoenixLocaleProvider, ServiceHolder lifecycleEventObservable) {
+        appContext = phoenixZendeskContract;
+        api = phoenixZendeskDataSource;
+        settings = appConfiguration;
+        localeProvider = phoenixLocaleProvider;
+        scheduler = lifecycleEventObservable;
+        phoenixZendeskContract.getClass();
+        // The category id comes from a string resource. An empty value leaves categoryIds empty. A
+        // value that does not parse as a long is logged through logError and also leaves the list
+        // empty.
+        if (!TextUtils.isEmpty(ConfigFlags.getString(R.string.moca_zendesk_category_id))) {
+            try {
+                categoryIds.add(Long.parseLong(ConfigFlags.getString(R.string.moca_zendesk_category_id)));
+            } catch (NumberFormatException e) {
+                schedulerProvider.logError(e, false);
+            }
+        }
+    }
+
+    public final Observable fetchArticle(Article article, int screen_id, int edt_judge_number, int tv_title_w, int editText2, int tv_article_content_w) {
+        Analytics localeProvider = this.localeProvider;
+        localeProvider.getClass();
+        HashMap map = new HashMap<>();
+        map.put("uid", localeProvider.uid);
+        // The request sends only the uid. The numeric arguments go to the mapping step, and
+        // article goes to the final transform.
+        return localeProvider.request(29, map).transform(new MapFunction(this, screen_id, edt_judge_number, tv_title_w, editText2, tv_article_content_w, 1)).doOnNext(new SideEffectAction(this, 4)).onErrorReturn(new ResultMapper(5)).transform(new MultiCaseAdapter(this, 20, article));
+    }
+
+    /**
+     * Registers a dispatcher with emitter.target and returns the SafeZendeskCallback that wraps
+     * the emitter's adapter.
+     */
+    public static SafeZendeskCallback createCallback(ApiResponse emitter) {
+        ResponseCallbackAdapter responseCallbackAdapter = new ResponseCallbackAdapter(emitter);
+        SafeZendeskCallback safeZendeskCallback = new SafeZendeskCallback<>(responseCallbackAdapter);
+        CallbackWrapper wrapper = new CallbackWrapper(safeZendeskCallback, 14);
+        CallbackDispatcher callbackDispatcher = new CallbackDispatcher(wrapper);
+        emitter.target.register(callbackDispatcher);
+        return safeZendeskCallback;
+    }
+
+    public final Observable retryOnError(Observable observable) {
+        // The loader is attached to the distinct stream of loadingSubject. The observable passed
+        // in is used only by the Loader.
+        Observable distinctUntilChanged = loadingSubject.observe().distinct();
+        Loader loader = new Loader(observable, 13);
+        return distinctUntilChanged.doOnNext(loader);
+    }
+}

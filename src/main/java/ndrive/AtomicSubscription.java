@@ -1,0 +1,31 @@
+package ndrive;
+
+import java.util.concurrent.atomic.AtomicLong;
+
+public final class AtomicSubscription extends AtomicLong implements DemandHandle {
+    public final DownstreamSink downstream;
+    public final SubscriberGroup parent;
+
+    public AtomicSubscription(DownstreamSink downstream, SubscriberGroup parent) {
+        super();
+        this.downstream = downstream;
+        this.parent = parent;
+    }
+
+    @Override
+    public final void cancel() {
+        // Long.MIN_VALUE marks cancellation; only the first cancel removes this from the parent.
+        long previous = this.getAndSet(Long.MIN_VALUE);
+        if (previous != Long.MIN_VALUE) {
+            this.parent.remove(this);
+        }
+    }
+
+    @Override
+    public final void request(long count) {
+        // Counts rejected by validate are not added to the demand.
+        if (SubscriptionChecks.validate(count)) {
+            BranchUtils.addCapped(this, count);
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package ndrive;
+
+/**
+ * Declares nothing of its own; all members come from BaseObject.
+ */
+public abstract class BaseHandler extends BaseObject {
+}

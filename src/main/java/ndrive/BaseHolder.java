@@ -1,0 +1,7 @@
+package ndrive;
+
+/**
+ * Abstract with no members; subclasses only share this type.
+ */
+public abstract class BaseHolder {
+}

@@ -1,0 +1,6 @@
+package ndrive;
+
+/**
+ * Declares no members of its own.
+ */
+public abstract class BaseMarker {}

@@ -1,0 +1,19 @@
+package ndrive;
+
+import android.os.Bundle;
+
+/**
+ * Reads the holder's bundle each time get is called, so a replaced bundle is seen.
+ */
+public final class BundleSupplier implements ValueSupplier {
+    public final BundleHolder holder;
+
+    public BundleSupplier(BundleHolder bundleHolder) {
+        this.holder = bundleHolder;
+    }
+
+    @Override
+    public final Object get() {
+        return (Bundle) this.holder.bundle;
+    }
+}

@@ -1,0 +1,21 @@
+package ndrive;
+
+public final class CancellableDisposable implements DisposableResource {
+    public final CancelAction upstream;
+    public volatile boolean disposed;
+
+    public CancellableDisposable(CancelAction cancellationDelegate) {
+        this.upstream = cancellationDelegate;
+    }
+
+    @Override
+    public final void dispose() {
+        this.disposed = true;
+        this.upstream.cancel();
+    }
+
+    @Override
+    public final boolean isDisposed() {
+        return this.disposed;
+    }
+}

@@ -1,0 +1,7 @@
+package ndrive;
+
+/**
+ * Marker interface with no methods.
+ */
+public interface CapabilityMarker {
+}

@@ -1,0 +1,525 @@
+package ndrive;
+
+import android.database.Cursor;
+
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * DAO for the capacity table. Every read maps the same ten columns into a CapacityRecord. A
+ * back_end_points value of 0 means unsynced, and any other value means synced.
+ */
+public final class CapacityDao extends BaseDao {
+    public final DispatchAdapter capacityConverter = new DispatchAdapter(23);
+    public final AppDatabase database;
+    public final InsertAdapter insertAdapter;
+    public final InsertAdapter upsertAdapter;
+    public final UpdateAdapter updateAdapter;
+    public final U81 updateStatement;
+    public final DeleteSqlQuery deleteQuery;
+
+    public CapacityDao(AppDatabase appDatabase) {
+        this.database = appDatabase;
+        // insertAdapter backs insert and insertAll. upsertAdapter backs insertAllReplacing and
+        // onUpdatedExtents.
+        this.insertAdapter = new InsertAdapter(this, appDatabase, 0);
+        this.upsertAdapter = new InsertAdapter(this, appDatabase, 1);
+        new AtomicBoolean(false);
+        this.updateAdapter = new UpdateAdapter(this, appDatabase, 6);
+        new AtomicBoolean(false);
+        // updateStatement backs executeUpdate and deleteQuery backs executeDelete. Each call
+        // acquires a statement and releases it in its finally block.
+        this.updateStatement = new U81(appDatabase, 1);
+        new AtomicBoolean(false);
+        new AtomicBoolean(false);
+        new AtomicBoolean(false);
+        this.deleteQuery = new DeleteSqlQuery(appDatabase, 28);
+    }
+
+    @Override
+    public final List findUnsynced(int limit) {
+        Jz0 query = Jz0.b(2, "SELECT * FROM capacity WHERE back_end_points = ? ORDER BY abbreviation DESC LIMIT ?");
+        query.bindLong(1, 0);
+        query.bindLong(2, limit);
+        AppDatabase appDatabase = this.database;
+        // All reads and most writes must run off the main thread.
+        appDatabase.assertNotMainThread();
+        Cursor cursor = appDatabase.query(query);
+        try {
+            int abandonIdx = hR.h(cursor, "abandon");
+            int avoidsIdx = hR.h(cursor, "avoids");
+            int axlesIdx = hR.h(cursor, "axles");
+            int acceptIdx = hR.h(cursor, "accept");
+            int depositIdx = hR.h(cursor, "deposit");
+            int globallyIdx = hR.h(cursor, "globally");
+            int abbreviationIdx = hR.h(cursor, "abbreviation");
+            int backEndPointsIdx = hR.h(cursor, "back_end_points");
+            int backdropOverlayIdx = hR.h(cursor, "backdrop_overlay");
+            int miniHeaderIdx = hR.h(cursor, "mini_header_action_icon_big");
+            // The list is pre-sized to the cursor's row count.
+            ArrayList arrayList = new ArrayList(cursor.getCount());
+            while (cursor.moveToNext()) {
+                long abandon = cursor.getLong(abandonIdx);
+                // SQL NULL in the text columns comes back as Java null.
+                String avoids = cursor.isNull(avoidsIdx) ? null : cursor.getString(avoidsIdx);
+                long axles = cursor.getLong(axlesIdx);
+                String accept = cursor.isNull(acceptIdx) ? null : cursor.getString(acceptIdx);
+                String deposit = cursor.isNull(depositIdx) ? null : cursor.getString(depositIdx);
+                String globally = cursor.isNull(globallyIdx) ? null : cursor.getString(globallyIdx);
+                long abbreviation = cursor.getLong(abbreviationIdx);
+                boolean synced = cursor.getInt(backEndPointsIdx) != 0;
+                int backdropOverlay = cursor.getInt(backdropOverlayIdx);
+                this.capacityConverter.getClass();
+                arrayList.add(new CapacityRecord(abandon, avoids, axles, accept, deposit, globally, abbreviation, synced, DispatchAdapter.forIndex(backdropOverlay), cursor.isNull(miniHeaderIdx) ? null : cursor.getString(miniHeaderIdx)));
+            }
+            return arrayList;
+        } finally {
+            cursor.close();
+            query.e();
+        }
+    }
+
+    @Override
+    public final CamperBase findById(long id) {
+        // Stays true unless back_end_points is 0, which matches the != 0 test in the list readers.
+        boolean synced = true;
+        Jz0 query = Jz0.b(1, "SELECT * FROM capacity WHERE abandon IN (?)");
+        query.bindLong(1, id);
+        AppDatabase appDatabase = this.database;
+        appDatabase.assertNotMainThread();
+        Cursor cursor = appDatabase.query(query);
+        try {
+            int abandonIdx = hR.h(cursor, "abandon");
+            int avoidsIdx = hR.h(cursor, "avoids");
+            int axlesIdx = hR.h(cursor, "axles");
+            int acceptIdx = hR.h(cursor, "accept");
+            int depositIdx = hR.h(cursor, "deposit");
+            int globallyIdx = hR.h(cursor, "globally");
+            int abbreviationIdx = hR.h(cursor, "abbreviation");
+            int backEndPointsIdx = hR.h(cursor, "back_end_points");
+            int backdropOverlayIdx = hR.h(cursor, "backdrop_overlay");
+            int miniHeaderIdx = hR.h(cursor, "mini_header_action_icon_big");
+            CapacityRecord record = null;
+            if (cursor.moveToFirst()) {
+                String miniHeader = null;
+                long abandon = cursor.getLong(abandonIdx);
+                String avoids = cursor.isNull(avoidsIdx) ? null : cursor.getString(avoidsIdx);
+                long axles = cursor.getLong(axlesIdx);
+                String accept = cursor.isNull(acceptIdx) ? null : cursor.getString(acceptIdx);
+                String deposit = cursor.isNull(depositIdx) ? null : cursor.getString(depositIdx);
+                String globally = cursor.isNull(globallyIdx) ? null : cursor.getString(globallyIdx);
+                long abbreviation = cursor.getLong(abbreviationIdx);
+                if (cursor.getInt(backEndPointsIdx) == 0) {
+                    synced = false;
+                }
+                int backdropOverlay = cursor.getInt(backdropOverlayIdx);
+                this.capacityConverter.getClass();
+                UserSession forIndex = DispatchAdapter.forIndex(backdropOverlay);
+                if (!cursor.isNull(miniHeaderIdx)) {
+                    miniHeader = cursor.getString(miniHeaderIdx);
+                }
+                record = new CapacityRecord(abandon, avoids, axles, accept, deposit, globally, abbreviation, synced, forIndex, miniHeader);
+            }
+            return record;
+        } finally {
+            cursor.close();
+            query.e();
+        }
+    }
+
+    @Override
+    public final int update(CamperBase entry) {
+        CapacityRecord record = (CapacityRecord) entry;
+        AppDatabase appDatabase = this.database;
+        appDatabase.assertNotMainThread();
+        appDatabase.beginTransaction();
+        try {
+            int count = this.updateAdapter.handle(record);
+            appDatabase.setTransactionSuccessful();
+            return count;
+        } finally {
+            appDatabase.endTransaction();
+        }
+    }
+
+    @Override
+    public final long insert(CamperBase entry) {
+        CapacityRecord record = (CapacityRecord) entry;
+        AppDatabase appDatabase = this.database;
+        appDatabase.assertNotMainThread();
+        appDatabase.beginTransaction();
+        try {
+            long rowId = this.insertAdapter.insertAndReturnId(record);
+            appDatabase.setTransactionSuccessful();
+            return rowId;
+        } finally {
+            appDatabase.endTransaction();
+        }
+    }
+
+    @Override
+    public final ArrayList insertAllReplacing(List list) {
+        AppDatabase appDatabase = this.database;
+        appDatabase.assertNotMainThread();
+        appDatabase.beginTransaction();
+        try {
+            ArrayList rowIds = this.upsertAdapter.insertAndReturnIds(list);
+            appDatabase.setTransactionSuccessful();
+            return rowIds;
+        } finally {
+            appDatabase.endTransaction();
+        }
+    }
+
+    @Override
+    public final int insertIndex(ArrayList arrayList) {
+        AppDatabase appDatabase = this.database;
+        StringBuilder builder = DbUtil.startQuery(appDatabase, "UPDATE capacity SET back_end_points = ? WHERE abandon in (");
+        ObservableFactory.appendPlaceholders(builder, arrayList.size());
+        SupportSQLiteStatement statement = appDatabase.compileStatement(builder.append(")").toString());
+        // Placeholder 1 is the new flag value. Ids start at placeholder 2, so three ids bind to
+        // indexes 2, 3 and 4.
+        statement.bindLong(1, 1);
+        int index = 2;
+        for (Long id : (ArrayList<Long>) arrayList) {
+            // A null id is bound as NULL. It never matches, because abandon IN (NULL) is never
+            // true.
+            if (id == null) {
+                statement.bindNull(index);
+            } else {
+                statement.bindLong(index, id);
+            }
+            index++;
+        }
+        // The statement is compiled outside the transaction and executed inside it.
+        appDatabase.beginTransaction();
+        try {
+            int count = statement.executeUpdateDelete();
+            appDatabase.setTransactionSuccessful();
+            return count;
+        } finally {
+            appDatabase.endTransaction();
+        }
+    }
+
+    @Override
+    public final Object findClosest(long target, String key) {
+        Jz0 query = Jz0.b(2, "SELECT * FROM capacity WHERE avoids = ? ORDER BY ABS(axles - ?) ASC LIMIT 1");
+        boolean synced = true;
+        // Unlike the other key lookups, this one has no null branch for key.
+        query.bindString(1, key);
+        query.bindLong(2, target);
+        AppDatabase appDatabase = this.database;
+        appDatabase.assertNotMainThread();
+        Cursor cursor = appDatabase.query(query);
+        Object result;
+        try {
+            int abandonIdx = hR.h(cursor, "abandon");
+            int avoidsIdx = hR.h(cursor, "avoids");
+            int axlesIdx = hR.h(cursor, "axles");
+            int acceptIdx = hR.h(cursor, "accept");
+            int depositIdx = hR.h(cursor, "deposit");
+            int globallyIdx = hR.h(cursor, "globally");
+            int abbreviationIdx = hR.h(cursor, "abbreviation");
+            int backEndPointsIdx = hR.h(cursor, "back_end_points");
+            int backdropOverlayIdx = hR.h(cursor, "backdrop_overlay");
+            int miniHeaderIdx = hR.h(cursor, "mini_header_action_icon_big");
+            String miniHeader = null;
+            result = null;
+            if (cursor.moveToFirst()) {
+                long abandon = cursor.getLong(abandonIdx);
+                String avoids = cursor.isNull(avoidsIdx) ? null : cursor.getString(avoidsIdx);
+                long axles = cursor.getLong(axlesIdx);
+                String accept = cursor.isNull(acceptIdx) ? null : cursor.getString(acceptIdx);
+                String deposit = cursor.isNull(depositIdx) ? null : cursor.getString(depositIdx);
+                String globally = cursor.isNull(globallyIdx) ? null : cursor.getString(globallyIdx);
+                long abbreviation = cursor.getLong(abbreviationIdx);
+                if (cursor.getInt(backEndPointsIdx) == 0) {
+                    synced = false;
+                }
+                int backdropOverlay = cursor.getInt(backdropOverlayIdx);
+                this.capacityConverter.getClass();
+                UserSession forIndex = DispatchAdapter.forIndex(backdropOverlay);
+                if (!cursor.isNull(miniHeaderIdx)) {
+                    miniHeader = cursor.getString(miniHeaderIdx);
+                    result = miniHeader;
+                }
+                // result is reassigned here, so it always ends up as the record whenever a row
+                // exists.
+                result = new CapacityRecord(abandon, avoids, axles, accept, deposit, globally, abbreviation, synced, forIndex, miniHeader);
+            }
+        } finally {
+            cursor.close();
+            query.e();
+        }
+        return result;
+    }
+
+    @Override
+    public final ArrayList insertAll(List list) {
+        AppDatabase appDatabase = this.database;
+        appDatabase.assertNotMainThread();
+        appDatabase.beginTransaction();
+        try {
+            ArrayList rowIds = this.insertAdapter.insertAndReturnIds(list);
+            appDatabase.setTransactionSuccessful();
+            return rowIds;
+        } finally {
+            appDatabase.endTransaction();
+        }
+    }
+
+    @Override
+    public final CamperBase setInitialData(long target) {
+        boolean synced = true;
+        Jz0 stopped = Jz0.b(1, "SELECT * FROM capacity ORDER BY ABS(axles - ?) ASC LIMIT 1");
+        stopped.bindLong(1, target);
+        AppDatabase appDatabase = this.database;
+        appDatabase.assertNotMainThread();
+        Cursor cursor = appDatabase.query(stopped);
+        try {
+            int abandonIdx = hR.h(cursor, "abandon");
+            int avoidsIdx = hR.h(cursor, "avoids");
+            int axlesIdx = hR.h(cursor, "axles");
+            int acceptIdx = hR.h(cursor, "accept");
+            int depositIdx = hR.h(cursor, "deposit");
+            int globallyIdx = hR.h(cursor, "globally");
+            int abbreviationIdx = hR.h(cursor, "abbreviation");
+            int backEndPointsIdx = hR.h(cursor, "back_end_points");
+            int backdropOverlayIdx = hR.h(cursor, "backdrop_overlay");
+            int miniHeaderIdx = hR.h(cursor, "mini_header_action_icon_big");
+            CapacityRecord record = null;
+            if (cursor.moveToFirst()) {
+                String miniHeader = null;
+                long abandon = cursor.getLong(abandonIdx);
+                String avoids = cursor.isNull(avoidsIdx) ? null : cursor.getString(avoidsIdx);
+                long axles = cursor.getLong(axlesIdx);
+                String accept = cursor.isNull(acceptIdx) ? null : cursor.getString(acceptIdx);
+                String deposit = cursor.isNull(depositIdx) ? null : cursor.getString(depositIdx);
+                String globally = cursor.isNull(globallyIdx) ? null : cursor.getString(globallyIdx);
+                long abbreviation = cursor.getLong(abbreviationIdx);
+                if (cursor.getInt(backEndPointsIdx) == 0) {
+                    synced = false;
+                }
+                int backdropOverlay = cursor.getInt(backdropOverlayIdx);
+                this.capacityConverter.getClass();
+                UserSession forIndex = DispatchAdapter.forIndex(backdropOverlay);
+                if (!cursor.isNull(miniHeaderIdx)) {
+                    miniHeader = cursor.getString(miniHeaderIdx);
+                }
+                record = new CapacityRecord(abandon, avoids, axles, accept, deposit, globally, abbreviation, synced, forIndex, miniHeader);
+            }
+            return record;
+        } finally {
+            cursor.close();
+            stopped.e();
+        }
+    }
+
+    @Override
+    public final List unfoldRouteSettings(int i, String key) {
+        Jz0 builder = Jz0.b(2, "SELECT * FROM capacity WHERE accept = ? ORDER BY abbreviation DESC LIMIT ?");
+        if (key == null) {
+            builder.bindNull(1);
+        } else {
+            builder.bindString(1, key);
+        }
+        builder.bindLong(2, i);
+        AppDatabase appDatabase = this.database;
+        appDatabase.assertNotMainThread();
+        Cursor cursor = appDatabase.query(builder);
+        try {
+            int abandonIdx = hR.h(cursor, "abandon");
+            int avoidsIdx = hR.h(cursor, "avoids");
+            int axlesIdx = hR.h(cursor, "axles");
+            int acceptIdx = hR.h(cursor, "accept");
+            int depositIdx = hR.h(cursor, "deposit");
+            int globallyIdx = hR.h(cursor, "globally");
+            int abbreviationIdx = hR.h(cursor, "abbreviation");
+            int backEndPointsIdx = hR.h(cursor, "back_end_points");
+            int backdropOverlayIdx = hR.h(cursor, "backdrop_overlay");
+            int miniHeaderIdx = hR.h(cursor, "mini_header_action_icon_big");
+            ArrayList arrayList = new ArrayList(cursor.getCount());
+            while (cursor.moveToNext()) {
+                long abandon = cursor.getLong(abandonIdx);
+                String avoids = cursor.isNull(avoidsIdx) ? null : cursor.getString(avoidsIdx);
+                long axles = cursor.getLong(axlesIdx);
+                String accept = cursor.isNull(acceptIdx) ? null : cursor.getString(acceptIdx);
+                String deposit = cursor.isNull(depositIdx) ? null : cursor.getString(depositIdx);
+                String globally = cursor.isNull(globallyIdx) ? null : cursor.getString(globallyIdx);
+                long abbreviation = cursor.getLong(abbreviationIdx);
+                boolean synced = cursor.getInt(backEndPointsIdx) != 0;
+                int backdropOverlay = cursor.getInt(backdropOverlayIdx);
+                this.capacityConverter.getClass();
+                arrayList.add(new CapacityRecord(abandon, avoids, axles, accept, deposit, globally, abbreviation, synced, DispatchAdapter.forIndex(backdropOverlay), cursor.isNull(miniHeaderIdx) ? null : cursor.getString(miniHeaderIdx)));
+            }
+            return arrayList;
+        } finally {
+            cursor.close();
+            builder.e();
+        }
+    }
+
+    @Override
+    public final int executeUpdate(long value) {
+        AppDatabase appDatabase = this.database;
+        appDatabase.assertNotMainThread();
+        StatementHolder holder = this.updateStatement;
+        SupportSQLiteStatement statement = holder.acquire();
+        statement.bindLong(1, value);
+        appDatabase.beginTransaction();
+        try {
+            int count = statement.executeUpdateDelete();
+            appDatabase.setTransactionSuccessful();
+            return count;
+        } finally {
+            appDatabase.endTransaction();
+            holder.release(statement);
+        }
+    }
+
+    @Override
+    public final long onUpdatedExtents(CamperBase entry) {
+        CapacityRecord record = (CapacityRecord) entry;
+        AppDatabase appDatabase = this.database;
+        appDatabase.assertNotMainThread();
+        appDatabase.beginTransaction();
+        try {
+            long rowId = this.upsertAdapter.insertAndReturnId(record);
+            appDatabase.setTransactionSuccessful();
+            return rowId;
+        } finally {
+            appDatabase.endTransaction();
+        }
+    }
+
+    @Override
+    public final List animEditPoiPosted(int boundLat, String key) {
+        Jz0 builder = Jz0.b(3, "SELECT * FROM capacity WHERE avoids = ? AND backdrop_overlay = ? ORDER BY abbreviation DESC LIMIT ?");
+        if (key == null) {
+            builder.bindNull(1);
+        } else {
+            builder.bindString(1, key);
+        }
+        builder.bindLong(2, boundLat);
+        builder.bindLong(3, 1);
+        AppDatabase appDatabase = this.database;
+        appDatabase.assertNotMainThread();
+        Cursor cursor = appDatabase.query(builder);
+        try {
+            int abandonIdx = hR.h(cursor, "abandon");
+            int avoidsIdx = hR.h(cursor, "avoids");
+            int axlesIdx = hR.h(cursor, "axles");
+            int acceptIdx = hR.h(cursor, "accept");
+            int depositIdx = hR.h(cursor, "deposit");
+            int globallyIdx = hR.h(cursor, "globally");
+            int abbreviationIdx = hR.h(cursor, "abbreviation");
+            int backEndPointsIdx = hR.h(cursor, "back_end_points");
+            int backdropOverlayIdx = hR.h(cursor, "backdrop_overlay");
+            int miniHeaderIdx = hR.h(cursor, "mini_header_action_icon_big");
+            ArrayList arrayList = new ArrayList(cursor.getCount());
+            while (cursor.moveToNext()) {
+                long abandon = cursor.getLong(abandonIdx);
+                String avoids = cursor.isNull(avoidsIdx) ? null : cursor.getString(avoidsIdx);
+                long axles = cursor.getLong(axlesIdx);
+                String accept = cursor.isNull(acceptIdx) ? null : cursor.getString(acceptIdx);
+                String deposit = cursor.isNull(depositIdx) ? null : cursor.getString(depositIdx);
+                String globally = cursor.isNull(globallyIdx) ? null : cursor.getString(globallyIdx);
+                long abbreviation = cursor.getLong(abbreviationIdx);
+                boolean synced = cursor.getInt(backEndPointsIdx) != 0;
+                int backdropOverlay = cursor.getInt(backdropOverlayIdx);
+                this.capacityConverter.getClass();
+                arrayList.add(new CapacityRecord(abandon, avoids, axles, accept, deposit, globally, abbreviation, synced, DispatchAdapter.forIndex(backdropOverlay), cursor.isNull(miniHeaderIdx) ? null : cursor.getString(miniHeaderIdx)));
+            }
+            return arrayList;
+        } finally {
+            cursor.close();
+            builder.e();
+        }
+    }
+
+    @Override
+    public final int hasPoiIcon(List list) {
+        AppDatabase appDatabase = this.database;
+        StringBuilder builder = DbUtil.startQuery(appDatabase, "DELETE FROM capacity WHERE abandon IN (");
+        ObservableFactory.appendPlaceholders(builder, list.size());
+        SupportSQLiteStatement statement = appDatabase.compileStatement(builder.append(")").toString());
+        int index = 1;
+        for (Long id : (List<Long>) list) {
+            if (id == null) {
+                statement.bindNull(index);
+            } else {
+                statement.bindLong(index, id);
+            }
+            index++;
+        }
+        appDatabase.beginTransaction();
+        try {
+            int count = statement.executeUpdateDelete();
+            appDatabase.setTransactionSuccessful();
+            return count;
+        } finally {
+            appDatabase.endTransaction();
+        }
+    }
+
+    @Override
+    public final ArrayList findLatest(int limit) {
+        Jz0 query = Jz0.b(1, "SELECT * FROM capacity ORDER BY abbreviation DESC LIMIT ?");
+        query.bindLong(1, limit);
+        AppDatabase appDatabase = this.database;
+        appDatabase.assertNotMainThread();
+        Cursor cursor = appDatabase.query(query);
+        try {
+            int abandonIdx = hR.h(cursor, "abandon");
+            int avoidsIdx = hR.h(cursor, "avoids");
+            int axlesIdx = hR.h(cursor, "axles");
+            int acceptIdx = hR.h(cursor, "accept");
+            int depositIdx = hR.h(cursor, "deposit");
+            int globallyIdx = hR.h(cursor, "globally");
+            int abbreviationIdx = hR.h(cursor, "abbreviation");
+            int backEndPointsIdx = hR.h(cursor, "back_end_points");
+            int backdropOverlayIdx = hR.h(cursor, "backdrop_overlay");
+            int miniHeaderIdx = hR.h(cursor, "mini_header_action_icon_big");
+            ArrayList arrayList = new ArrayList(cursor.getCount());
+            while (cursor.moveToNext()) {
+                long abandon = cursor.getLong(abandonIdx);
+                String avoids = cursor.isNull(avoidsIdx) ? null : cursor.getString(avoidsIdx);
+                long axles = cursor.getLong(axlesIdx);
+                String accept = cursor.isNull(acceptIdx) ? null : cursor.getString(acceptIdx);
+                String deposit = cursor.isNull(depositIdx) ? null : cursor.getString(depositIdx);
+                String globally = cursor.isNull(globallyIdx) ? null : cursor.getString(globallyIdx);
+                long abbreviation = cursor.getLong(abbreviationIdx);
+                boolean synced = cursor.getInt(backEndPointsIdx) != 0;
+                int backdropOverlay = cursor.getInt(backdropOverlayIdx);
+                this.capacityConverter.getClass();
+                arrayList.add(new CapacityRecord(abandon, avoids, axles, accept, deposit, globally, abbreviation, synced, DispatchAdapter.forIndex(backdropOverlay), cursor.isNull(miniHeaderIdx) ? null : cursor.getString(miniHeaderIdx)));
+            }
+            return arrayList;
+        } finally {
+            cursor.close();
+            query.e();
+        }
+    }
+
+    @Override
+    public final int executeDelete(long value) {
+        AppDatabase appDatabase = this.database;
+        appDatabase.assertNotMainThread();
+        StatementHolder holder = this.deleteQuery;
+        SupportSQLiteStatement statement = holder.acquire();
+        statement.bindLong(1, value);
+        appDatabase.beginTransaction();
+        try {
+            int count = statement.executeUpdateDelete();
+            appDatabase.setTransactionSuccessful();
+            return count;
+        } finally {
+            appDatabase.endTransaction();
+            holder.release(statement);
+        }
+    }
+}

@@ -1,0 +1,281 @@
+package ndrive;
+
+import com.sysator.libmi9.liblicensing.objects.ProductOffer;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Builds the catalog and store-offer streams once, at construction, from the subjects and the
+ * license manager's offer streams.
+ */
+public final class CatalogRepository {
+    public final AppExecutor api;
+    public final LicenseResponseHandler offerStore;
+    public final SuggestionParser mapper;
+    public final OfferRepository app;
+    public final EventHolder offerSource;
+    public final NetworkMonitor session;
+    public final NamedCache catalogCache;
+    public final NamedCache storeOffersCache;
+    public final NetworkClient2 catalogSubject;
+    public final OfferSubject offersSubject;
+    public final NetworkClient2 storeSubject;
+    public final Logger4 logger;
+    public final Observable2 catalogStream;
+    public final Observable2 storeOffersStream;
+
+    public CatalogRepository(AppExecutor api, LicenseResponseHandler offerStore, SuggestionParser mapper, OfferRepository app, EventHolder offerSource, NetworkMonitor session) {
+        this.api = api;
+        this.offerStore = offerStore;
+        this.mapper = mapper;
+        this.app = app;
+        this.offerSource = offerSource;
+        this.session = session;
+        this.catalogCache = new NamedCache("catalog", 0);
+        this.storeOffersCache = new NamedCache("cachedStoreOffers", 0);
+        ImmediateScheduler immediateScheduler = ImmediateScheduler.instance;
+        this.catalogSubject = NetworkClient2.create(immediateScheduler);
+        this.offersSubject = new OfferSubject();
+        this.storeSubject = NetworkClient2.create(ConstantValueHolder.instance);
+        LoggerBuilder loggerBuilder = LoggerFactory.getLogger(CatalogRepository.class);
+        loggerBuilder.enabled = false;
+        this.logger = loggerBuilder.build();
+        // The app argument must be a LicenseManager, or construction throws ClassCastException.
+        // The same cast is repeated in the methods below.
+        LicenseManager licenseManager = (LicenseManager) app;
+        Observable2 offerStore2 = licenseManager.offerSubject.asObservable();
+        MethodRef methodRef0 = new MethodRef(this, 0);
+        offerStore2.subscribe(new ConsumerAdapter2(methodRef0, 19), CursorUtil.onNext, CursorUtil.onComplete);
+        MethodRef methodRef1 = new MethodRef(this, 2);
+        // switchMap drops the work for an earlier catalog request as soon as a newer request
+        // reaches catalogSubject.
+        Observable2 catalogResponse = this.catalogSubject.switchMap(new FunctionAdapter(methodRef1, 8));
+        IoScheduler ioScheduler = CursorUtil.ioScheduler;
+        Observable2 responseObservable = new ResultObservable(catalogResponse, ioScheduler);
+        ZeroArgFunction zeroArgFunction = ZeroArgFunction.instance;
+        Observable2 defaultIfEmpty = responseObservable.map(zeroArgFunction);
+        // Shared, so every subscriber of the catalog stream reuses one upstream subscription
+        // instead of starting its own.
+        ReactiveOperator sharedCatalogResponse = ObservableFactory.share(defaultIfEmpty);
+        MethodRef methodRef2 = new MethodRef(this, 3);
+        FunctionAdapter functionAdapter2 = new FunctionAdapter(methodRef2, 16);
+        Observable2 rootNodes = new FlatMapObservable(sharedCatalogResponse, functionAdapter2, 1).subscribeOn(immediateScheduler);
+        this.catalogStream = new ResultObservable(rootNodes, ioScheduler).map(zeroArgFunction);
+        // Pairs the latest catalog response with the latest license offer list. Nothing is emitted
+        // until both sides have emitted at least once.
+        Observable2 offersWithPrices = ObservableFactory.combineLatest(ObservableFactory.share(defaultIfEmpty), licenseManager.offerList().subscribeOn(Unit.instance));
+        MethodRef methodRef3 = new MethodRef(this, 4);
+        Observable2 switchMap = offersWithPrices.switchMap(new FunctionAdapter(methodRef3, 18));
+        MethodRef methodRef4 = new MethodRef(this, 5);
+        FunctionAdapter functionAdapter3 = new FunctionAdapter(methodRef4, 19);
+        Observable2 mapped = new FlatMapObservable(switchMap, functionAdapter3, 1);
+        // An empty list is emitted first, so subscribers get a value before any offer has loaded.
+        Observable2 init = Observable2.just(new List[]{EmptyList.instance});
+        this.storeOffersStream = (init != EmptyObservable.instance ? Observable2.merge(init, mapped) : mapped).transform(ReplayGuard.instance).map(zeroArgFunction);
+    }
+
+    public static final ErrorSubscription startCatalogRequest(CatalogRepository this$0, CatalogRequest request) {
+        Pipeline2Source activeProducts = ((LicenseManager) this$0.app).activeProducts();
+        // LinkedHashMap keeps keys in insertion order, so grouped products come out in the order
+        // they first arrived.
+        LinkedHashMap byId = new LinkedHashMap<>();
+        CatalogFunction keySelector = new CatalogFunction(28);
+        ReplayStore flowableCombined = new ReplayStore(activeProducts, byId, keySelector);
+        CatalogFunction statusList = new CatalogFunction(29);
+        Pipeline flowableWithResults = new Pipeline(flowableCombined, statusList, 1);
+        CatalogStep catalogStep = new CatalogStep(request, this$0, 0);
+        FunctionAdapter functionAdapter = new FunctionAdapter(catalogStep, 4);
+        // retry() resubscribes the whole chain after an error, restarting from activeProducts().
+        Observable2 catalogData = new Pipeline(flowableWithResults, functionAdapter, 0).retry();
+        BoundMethodReference errorLogger = new BoundMethodReference(1, this$0.logger, Logger4.class, "e", "e(Ljava/lang/Throwable;)V", 0, 14);
+        ConsumerAdapter2 onError = new ConsumerAdapter2(errorLogger, 20);
+        EmptyConsumer emptyConsumer = CursorUtil.emptyConsumer;
+        EmptyAction onComplete = CursorUtil.onComplete;
+        return new ErrorSubscription(catalogData, emptyConsumer, onError, onComplete);
+    }
+
+    public static final ReactiveOperator activeOffers(StoreRequest storeRequest, CatalogRepository this$0) {
+        Pipeline2Source activeProducts = ((LicenseManager) this$0.app).activeProducts();
+        ReactiveOperator flowableMerged = new ReactiveOperator(activeProducts, new CatalogFunction(23), 1);
+        Pipeline2Source flowableFiltered = new Pipeline2Source(flowableMerged, new CatalogFunction(24), 0);
+        StoreStep storeStep = new StoreStep(storeRequest, 1);
+        FunctionAdapter functionAdapter = new FunctionAdapter(storeStep, 22);
+        return new ReactiveOperator(flowableFiltered, functionAdapter, 1);
+    }
+
+    public static final Pipeline loadOfferPrices(CatalogRepository this$0, CatalogRequest request) {
+        Observable2 offerInfo = Observable2.fromIterable((Iterable) request.items);
+        MethodRef methodRef = new MethodRef(this$0, 10);
+        SingleResult offerWithPrices = offerInfo.flatMap(new FunctionAdapter(methodRef, 13)).toList(new IndexedMapper(15));
+        ResultObservable flowablePromise = new ResultObservable(offerWithPrices);
+        Pipeline2 nodesWithPrices = new Pipeline2(flowablePromise, 1);
+        CatalogStep mergeStep = new CatalogStep(request, this$0, 2);
+        FunctionAdapter functionAdapter = new FunctionAdapter(mergeStep, 9);
+        Pipeline mapped = new Pipeline(nodesWithPrices, functionAdapter, 0);
+        ApplyTask applyTask = new ApplyTask(request, 4);
+        FunctionAdapter functionAdapter2 = new FunctionAdapter(applyTask, 10);
+        return new Pipeline(mapped, functionAdapter2, 1);
+    }
+
+    /**
+     * Recursive. Each offer is paired with the map entry under its boxed Long id. A key of another
+     * type never matches, and an id with no entry gives a null ProductOffer.
+     */
+    public static CatalogResult toCatalogResult(CatalogNode catalogNode, Map map) {
+        Iterable iterable = (Iterable) catalogNode.children;
+        ArrayList converted = new ArrayList(CollectionUtils3.sizeOf(iterable));
+        for (Object obj : iterable) {
+            converted.add(toCatalogResult((CatalogNode) obj, map));
+        }
+        Iterable iterable2 = (Iterable) catalogNode.offers;
+        ArrayList converted2 = new ArrayList(CollectionUtils3.sizeOf(iterable2));
+        for (Object obj2 : iterable2) {
+            CatalogOffer catalogOffer = (CatalogOffer) obj2;
+            converted2.add(new ProductOffer2(catalogOffer, (ProductOffer) map.get(Long.valueOf(catalogOffer.id))));
+        }
+        return new CatalogResult(catalogNode, converted, converted2);
+    }
+
+    // Copies the node tree, filling each variant that has a sku with the matching price ("--" when none is found).
+    public static ArrayList applyPrices(List list, List list2) {
+        Iterable iterable = list;
+        ArrayList arrayList = new ArrayList(CollectionUtils3.sizeOf(iterable));
+        Iterator it = iterable.iterator();
+        while (it.hasNext()) {
+            CatalogNode catalogNode = (CatalogNode) it.next();
+            ArrayList arrayList2 = new ArrayList();
+            ArrayList arrayList3 = new ArrayList();
+            ArrayList arrayList4 = new ArrayList();
+            ArrayList arrayList5 = new ArrayList();
+            long id = catalogNode.id;
+            List list3 = catalogNode.children;
+            arrayList2.addAll(list3);
+            arrayList3.addAll(catalogNode.productIds);
+            List list4 = catalogNode.offers;
+            arrayList4.addAll(list4);
+            arrayList5.addAll(catalogNode.attributes);
+            arrayList2.clear();
+            arrayList3.clear();
+            arrayList4.clear();
+            Iterable iterable2 = list4;
+            ArrayList arrayList8 = new ArrayList(CollectionUtils3.sizeOf(iterable2));
+            Iterator it2 = iterable2.iterator();
+            while (it2.hasNext()) {
+                CatalogOffer catalogOffer = (CatalogOffer) it2.next();
+                Iterable variants = (Iterable) catalogOffer.variants;
+                ArrayList arrayList9 = new ArrayList(CollectionUtils3.sizeOf(variants));
+                for (Variant price : (Iterable<Variant>) variants) {
+                    String sku = price.sku;
+                    // An empty sku counts as no sku, so the variant is kept unchanged.
+                    if (sku != null && sku.length() != 0) {
+                        Object obj3;
+                        // Linear search in which the first entry with an equal sku wins. The cost
+                        // is variants times price entries.
+                        Iterator it3 = list2.iterator();
+                        while (true) {
+                            if (it3.hasNext()) {
+                                Object next = it3.next();
+                                if (StringUtils2.areEqual(((PriceEntry) next).sku, price.sku)) {
+                                    obj3 = next;
+                                    break;
+                                }
+                            } else {
+                                obj3 = null;
+                                break;
+                            }
+                        }
+                        PriceEntry priceEntry = (PriceEntry) obj3;
+                        PriceInfo priceInfo = priceEntry != null ? priceEntry.details() : null;
+                        String str2 = priceInfo != null ? priceInfo.formattedPrice : null;
+                        if (str2 == null) {
+                            str2 = "--";
+                        }
+                        VariantBuilder variantBuilder = new VariantBuilder(price);
+                        variantBuilder.price = str2;
+                        // Only type 3 keeps its sku. Other priced variants lose it, so a second
+                        // call leaves them as they are.
+                        if (variantBuilder.type != 3) {
+                            variantBuilder.sku = null;
+                        }
+                        price = new Variant(variantBuilder);
+                    }
+                    arrayList9.add(price);
+                }
+                CatalogOfferBuilder catalogOfferBuilder = new CatalogOfferBuilder(catalogOffer);
+                catalogOfferBuilder.variants = arrayList9;
+                catalogOfferBuilder.pricesLoaded = true;
+                arrayList8.add(new CatalogOffer(catalogOfferBuilder));
+            }
+            // productIds are rebuilt from the priced offers, not from the node's own list.
+            Iterator it4 = arrayList8.iterator();
+            while (it4.hasNext()) {
+                arrayList3.addAll(((CatalogOffer) it4.next()).productIds);
+            }
+            arrayList4.addAll(arrayList8);
+            // Recurses on the original children list, because arrayList2 was cleared above.
+            arrayList2.addAll(applyPrices(list3, list2));
+            arrayList.add(new CatalogNode(id, catalogNode.title, catalogNode.subtitle, arrayList2, arrayList3, arrayList4, arrayList5));
+        }
+        return arrayList;
+    }
+
+    public final Pipeline loadCatalog() {
+        MethodRef methodRef = new MethodRef(this, 7);
+        FunctionAdapter functionAdapter = new FunctionAdapter(methodRef, 20);
+        Pipeline subscriptionMapped = new Pipeline(catalogNodes(), functionAdapter, 0);
+        MethodRef methodRef2 = new MethodRef(this, 8);
+        FunctionAdapter functionAdapter2 = new FunctionAdapter(methodRef2, 21);
+        return new Pipeline(subscriptionMapped, functionAdapter2, 0);
+    }
+
+    public final Pipeline2 catalogSource() {
+        ImmediateScheduler immediateScheduler = ImmediateScheduler.instance;
+        NetworkClient2 networkClient2 = this.catalogSubject;
+        SubjectSource future = new SubjectSource(networkClient2, immediateScheduler);
+        MethodRef methodRef = new MethodRef(this, 14);
+        FunctionAdapter flatMapped = new FunctionAdapter(methodRef, 5);
+        Pipeline cachePolicy = new Pipeline(future, flatMapped, 0);
+        return this.catalogCache.cache(cachePolicy);
+    }
+
+    public final Pipeline catalogNodes() {
+        Pipeline2 rawCatalog = catalogSource();
+        MethodRef methodRef = new MethodRef(this, 15);
+        FunctionAdapter functionAdapter = new FunctionAdapter(methodRef, 6);
+        return new Pipeline(rawCatalog, functionAdapter, 0);
+    }
+
+    public final PeekPipeline loadVariant(CatalogOffer catalogOffer, Variant variant) {
+        String sku = variant.sku;
+        PeekPipeline observeOn;
+        // A null or empty sku takes the product-details path, priced in the license manager's
+        // currency. Otherwise the event-tracker path is used.
+        if (sku != null && sku.length() != 0) {
+            EventHolder eventHolder = this.offerSource;
+            EventTracker eventTools = eventHolder.tracker;
+            TrackerSource trackerSource = new TrackerSource(eventTools, 17);
+            SubscribeDispatcher o = new SubscribeDispatcher(trackerSource, 2);
+            OfferTask offerTask = new OfferTask(variant, eventHolder, catalogOffer, 0);
+            Pipeline filter = new Pipeline(o, new MapperFunction(offerTask, 24), 0);
+            SwitchTask switchTask = new SwitchTask(this, 10, catalogOffer);
+            observeOn = new PeekPipeline(filter, new ConsumerAdapter2(switchTask, 23), 3);
+        } else {
+            ProductInfo productInfo = new ProductInfo(new ProductDetails(null, variant.productId, null, null), new ProductConverter(((LicenseManager) this.app).currency()));
+            LicenseResponseHandler licenseResponseHandler = this.offerStore;
+            RequestSource flatMapPublisher = licenseResponseHandler.client.request(7, null);
+            SubscribeDispatcher subscriberFactory = new SubscribeDispatcher(flatMapPublisher, 4);
+            OfferTask offerTask = new OfferTask(licenseResponseHandler, productInfo, catalogOffer, 8);
+            EventForwarder eventForwarder = new EventForwarder(0, offerTask);
+            Pipeline flowable = new Pipeline(subscriberFactory, eventForwarder, 0);
+            OfferTask offerTask2 = new OfferTask(variant, this, catalogOffer, 13);
+            PeekPipeline stage1 = new PeekPipeline(flowable, new ConsumerAdapter2(offerTask2, 21), 2);
+            MethodRef methodRef = new MethodRef(this, 18);
+            observeOn = new PeekPipeline(stage1, new ConsumerAdapter2(methodRef, 22), 3);
+        }
+        return observeOn;
+    }
+}

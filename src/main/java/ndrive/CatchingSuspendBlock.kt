@@ -1,0 +1,51 @@
+package ndrive
+
+/**
+ * Runs delegate once. Any Throwable, whether thrown at once or on resume, is wrapped in Zy0 and
+ * passed to E00.b instead of propagating; normal completion passes LS0.a.
+ */
+class CatchingSuspendBlock(val delegate: ZR, completion: Cu?) : jN0(2, completion), ZR {
+    var label: Int = 0
+    var result: Any? = null
+
+    override fun create(value: Any?, completion: Cu): Cu {
+        val jc = CatchingSuspendBlock(delegate, completion)
+        jc.result = value
+        return jc
+    }
+
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        return (create(p1 as bw, p2 as Cu) as CatchingSuspendBlock).invokeSuspend(LS0.a)
+    }
+
+    override fun invokeSuspend(result: Any?): Any? {
+        val suspended = cw.COROUTINE_SUSPENDED
+        val done = LS0.a
+        val outcome: Any = if (label != 0) {
+            if (label != 1) {
+                throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+            }
+            try {
+                Fz1.w(result)
+                done
+            } catch (e: Throwable) {
+                Zy0(e)
+            }
+        } else {
+            Fz1.w(result)
+            val value = this.result as bw
+            val b = delegate
+            try {
+                // The label is set before the call so that a resume is handled by the label 1
+                // branch.
+                label = 1
+                if (b.invoke(value, this) === suspended) return suspended
+                done
+            } catch (e: Throwable) {
+                Zy0(e)
+            }
+        }
+        E00.b(outcome)
+        return done
+    }
+}

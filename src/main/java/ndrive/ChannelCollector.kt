@@ -1,0 +1,12 @@
+package ndrive
+
+class ChannelCollector(
+    private val flow: SuspendFunction,
+    private val channelFactory: ChannelFactory
+) {
+    suspend fun collect(scope: CoroutineScope2) {
+        // Each collect call creates a new channel from the current scope.
+        val channel = channelFactory.create(scope)
+        flow.emitAll(channel, true)
+    }
+}

@@ -1,0 +1,391 @@
+package ndrive;
+
+import landeto.cits.sdk.core.model.response.Accident;
+import landeto.cits.sdk.core.model.response.AccidentInvestigation;
+import landeto.cits.sdk.core.model.response.AccidentWithLorry;
+import landeto.cits.sdk.core.model.response.AnimalsOnTheRoad;
+import landeto.cits.sdk.core.model.response.BrokenDownLorry;
+import landeto.cits.sdk.core.model.response.BrokenDownVehicle;
+import landeto.cits.sdk.core.model.response.ClearanceWorks;
+import landeto.cits.sdk.core.model.response.DangerousDrivingConditions;
+import landeto.cits.sdk.core.model.response.DenseTrafficSurroundingOnramp;
+import landeto.cits.sdk.core.model.response.GhostDriver;
+import landeto.cits.sdk.core.model.response.IceOnTheRoad;
+import landeto.cits.sdk.core.model.response.IncomingEmergencyVehicle;
+import landeto.cits.sdk.core.model.response.MaintenanceWorks;
+import landeto.cits.sdk.core.model.response.OilOnTheRoad;
+import landeto.cits.sdk.core.model.response.PeopleOnTheRoad;
+import landeto.cits.sdk.core.model.response.ResurfacingWorks;
+import landeto.cits.sdk.core.model.response.RoadMarkingWorks;
+import landeto.cits.sdk.core.model.response.RoadWorks;
+import landeto.cits.sdk.core.model.response.SlipperyRoad;
+import landeto.cits.sdk.core.model.response.SlowMovingMaintenanceVehicle;
+import landeto.cits.sdk.core.model.response.SlowMovingVehicle;
+import landeto.cits.sdk.core.model.response.SpillageOnTheRoad;
+import landeto.cits.sdk.core.model.response.StaticSpeedLimit;
+import landeto.cits.sdk.core.model.response.StationaryEmergencyVehicle;
+import landeto.cits.sdk.core.model.response.TrafficCongestion;
+import landeto.cits.sdk.core.model.response.TrafficLight;
+import landeto.cits.sdk.core.model.response.generalObjects.BaseEvent;
+import landeto.cits.sdk.core.model.response.generalObjects.SignaledLane;
+import landeto.cits.sdk.core.model.response.generalObjects.SourceVehicle;
+import landeto.cits.sdk.core.model.response.generalObjects.SourceVehicleSubType;
+
+import com.cocoahero.android.geojson.Feature;
+import com.cocoahero.android.geojson.FeatureCollection;
+import com.cocoahero.android.geojson.GeoJSONObject;
+import com.cocoahero.android.geojson.Geometry;
+import com.cocoahero.android.geojson.LineString;
+import com.cocoahero.android.geojson.Point;
+import com.cocoahero.android.geojson.Position;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Processor for converting CITS events into NDrive navigation events.
+ * Also wires the trails and traffic light pipelines.
+ */
+public final class CitsEventProcessor implements NavigationHelper {
+
+    public final CitsDataSource component;
+    public final ReportEventInteractor repository;
+    public final TrailStorage storage;
+    public final ConfigHolder3 dependencies;
+    public final TaskScheduler scheduler;
+    public final NetworkClient2 subject;
+    public final ConfigValue statusRelay;
+    public final Task bridge;
+    public final Logger4 subscription;
+    public final List defaultValues;
+
+    public CitsEventProcessor(
+            CitsDataSource component,
+            ReportEventInteractor repository,
+            TrailStorage storage,
+            Session2 session,
+            ConfigHolder3 dependencies,
+            TaskScheduler scheduler
+    ) {
+        this.component = component;
+        this.repository = repository;
+        this.storage = storage;
+        this.dependencies = dependencies;
+        this.scheduler = scheduler;
+
+        LoggerBuilder logBuilder = LoggerFactory.forOwner(this);
+        logBuilder.enabled = false;
+        this.subscription = logBuilder.build();
+
+        this.statusRelay = new ConfigValue(ConfigSupplier.WRONG_WAY_BEEP);
+        this.subject = new NetworkClient2();
+        this.bridge = new Task(session, subject);
+        this.defaultValues = Collections.singletonList("");
+    }
+
+    /** Maps CITS events into ndrive navigation event view stream. */
+    public ReactiveOperator createEventStream() {
+        NetworkClient2 activeEvents = ((CitsDataSourceImpl) component).events;
+
+        EventMapper mapEvent = new EventMapper(this, 7);
+        Mapping mapper = new Mapping(mapEvent, 17);
+        ReactiveOperator eventLists = new ReactiveOperator(activeEvents, mapper, 1);
+        MapperFunction identity = CursorUtil.identity;
+        ReactiveOperator eventsStream = new FlatteningOperator(eventLists, identity)
+                .filter(new DefaultScheduler(13))
+                .cast(StaticSpeedLimit.class);
+
+        EventMapper mapPremapped = new EventMapper(this, 8);
+        return new ReactiveOperator(eventsStream, new Mapping(mapPremapped, 18), 1);
+    }
+
+    /** Creates reactive flow for detailed trail events. */
+    public ResultHandlerOperator createTrailsFlow(String trailId, boolean detailedTrails) {
+        CitsDataSourceImpl appComponent = (CitsDataSourceImpl) this.component;
+        QuerySource trailQuery = ((EventStore) appComponent.store).getDatabase().queryAll();
+        ChainedOperator setupEvents = new ChainedOperator(trailQuery, new Mapping(new CitsSetupLambda(appComponent, 0), 4), 0);
+        ChainedOperator filteredEvents = new ChainedOperator(setupEvents, new Mapping(new DetailFilterFunction(this, detailedTrails, 0), 10), 1);
+        ChainedOperator mappedEvents = new ChainedOperator(filteredEvents, new Mapping(new TaskLambda(this, 12, trailId), 16), 0);
+        FallbackOperator segmentEvents = new FallbackOperator(mappedEvents, new CompletionFunction(13), null, 2);
+
+        EventMapper mapSignal = new EventMapper(this, trailId, detailedTrails);
+        return new ResultHandlerOperator(
+                segmentEvents,
+                new ResultSubscriber(mapSignal, 16),
+                3
+        );
+    }
+
+    /** Starts CITS data flow pipeline. */
+    public void startPipeline() {
+        ConfigHolder3 deps = dependencies;
+        Observable2 internal = deps.preferences.alerts.observe();
+        CitsPreferences int2 = deps.preferences;
+        Iterable internals = (Iterable) ArrayConversions.toList(new Observable2[]{
+                internal,
+                int2.signals.observe(),
+                int2.limits.observe(),
+                int2.works.observe(),
+                int2.hazards.observe(),
+                int2.vehicles.observe(),
+                int2.sounds.observe(),
+                int2.overlays.observe(),
+                ((ObservableSetting) deps.extras.setting).observe()
+        });
+
+        DefaultScheduler settingsCombiner = new DefaultScheduler(27);
+        int bufferSize = Observable2.BUFFER_SIZE;
+        Checks.verifyPositive(bufferSize, "bufferSize");
+        CombiningOperator combinedSettings = new CombiningOperator(internals, settingsCombiner, bufferSize);
+        CountOperator changedSettings = new CountOperator(combinedSettings, 1);
+        TimeUnit unit = TimeUnit.MILLISECONDS;
+        WorkScheduler timer = SchedulerProvider2.timer;
+        Checks.requireNonNull(unit, "unit is null");
+        Checks.requireNonNull(timer, "scheduler is null");
+        Observable2 otherInternals = new TimedOperator(changedSettings, unit, timer);
+
+        CitsDataSourceImpl component = (CitsDataSourceImpl) this.component;
+        NetworkClient2 eventsState = component.events;
+        ReactiveOperator eventLists = new ReactiveOperator(eventsState, new Mapping(new EventMapper(this, 2), 13), 1);
+        MapperFunction identity = CursorUtil.identity;
+        Observable2 flatEvents = new FlatteningOperator(eventLists, identity);
+        Observable2 eventsStream = flatEvents.flatMap(
+                new Mapping(new EventMapper(this, 4), 14),
+                false,
+                bufferSize,
+                bufferSize
+        );
+
+        HashMap trafficSignStorage = new HashMap();
+        IndexedFunction lightsMapper = new IndexedFunction(24);
+        NetworkClient2 trafficLightsState = component.trafficLights;
+        ReactiveOperator lights = new ReactiveOperator(trafficLightsState, lightsMapper, 1);
+        ReactiveOperator mappedLights = new ReactiveOperator(lights, new Mapping(new TrafficLightFunction(this), 20), 1);
+        ReactiveOperator cachedSigns = new ReactiveOperator(mappedLights, new Mapping(new SignCacheFunction(trafficSignStorage, this), 11), 1);
+        Checks.requireNonNull(timer, "scheduler is null");
+        TimedOperator timedLights = new TimedOperator(cachedSigns, unit, timer);
+        ReactiveOperator lightsStream = new ReactiveOperator(timedLights, new IndexedFunction(25), 1);
+
+        NetworkClient2 warnings = component.warningUpdates;
+        DynamicSingleLambda warningMapper = new DynamicSingleLambda(2, new EventMapper(this, 0));
+        ReactiveOperator warningsStream = new ReactiveOperator(warnings, new WrappedFunction(27, warningMapper), 1);
+        NetworkClient2 statuses = component.statusUpdates;
+        Mapping statusMapper = new Mapping(new EventMapper(this, 1), 15);
+
+        Observable2 combinedEvents = Observable2.combine(
+                ObservableFactory.mergeAll(eventsStream, lightsStream, warningsStream, new ReactiveOperator(statuses, statusMapper, 1)),
+                otherInternals.startWith(Unit.INSTANCE),
+                new DefaultScheduler(23)
+        );
+
+        Observable2 mappedEvents = new ReactiveOperator(combinedEvents, new Mapping(new EventMapper(this, 10), 19), 1);
+        WorkScheduler background = SchedulerProvider2.background;
+        ScheduledObservable scheduledEvents = mappedEvents.subscribeOn(background);
+        ResultSubscriber eventHandler = new ResultSubscriber(new EventMapper(this, 11), 17);
+        ConsumerFunction emptyConsumer = CursorUtil.emptyConsumer;
+        ActionFunction emptyAction = CursorUtil.emptyAction;
+        Observable2 handledEvents = new SideEffectOperator(scheduledEvents, eventHandler, emptyConsumer, emptyAction);
+        MethodReference publish = new MethodReference(1, this.subject, NetworkClient2.class, "onNext", "onNext(Ljava/lang/Object;)V", 0, 4);
+        ConsumerFunction errorConsumer = CursorUtil.errorConsumer;
+        handledEvents.subscribe(new ResultSubscriber(publish, 18), errorConsumer, emptyAction);
+
+        TrailStorage trailStorage = this.storage;
+        trailStorage.trailsDirectory = CommonUtils.ensureSubDirectory(trailStorage.host.context, "trails");
+        String dirPath = trailStorage.trailsDirectory != null ? trailStorage.trailsDirectory : null;
+        CommonUtils.deleteDirectoryContents(new File(dirPath));
+
+        MapPresenter presenter = trailStorage.presenter;
+        Completable mainScheduled = presenter.getMainScheduler();
+        PresenterFunction presenterFunction = new PresenterFunction(presenter, 1);
+        Subscribers.subscribeWith(
+                new FallbackOperator(mainScheduled, presenterFunction, null, 0).deliverOn(background),
+                new TrailLayerUpdater(trailStorage, 0)
+        );
+
+        Observable2 trailSource = ObservableFactory.combineWith(trailStorage.trailUpdates, this.subject);
+        Observable2 trailEvents = new ReactiveOperator(trailSource, new Mapping(new TrailLayerUpdater(trailStorage, 1), 9), 1)
+                .observeOn(background);
+        trailEvents.subscribe(new ResultSubscriber(new TrailLayerUpdater(trailStorage, 2), 15), errorConsumer, emptyAction);
+    }
+
+    public static final List extractPositions(CitsEventProcessor processor, GeoJSONObject geoJSON) {
+        Feature feature = (Feature) CollectionUtils2.firstOrNull(((FeatureCollection) geoJSON).a);
+        Geometry geometry = feature != null ? feature.b : null;
+
+        if (geometry instanceof Point) {
+            double[] coords = ((Point) geometry).a.a;
+            return Collections.singletonList(new AddressText(coords[0], coords[1]));
+        } else if (geometry instanceof LineString) {
+            ArrayList<Position> points = ((LineString) geometry).a.a;
+            List latLngList = new ArrayList(CollectionUtils3.collectionSizeOrDefault(points));
+            for (Position pos : points) {
+                double[] coordPair = pos.a;
+                latLngList.add(new AddressText(coordPair[0], coordPair[1]));
+            }
+            return latLngList;
+        } else {
+            return EmptyListHolder.INSTANCE;
+        }
+    }
+
+    /**
+     * Maps a CITS event to an ndrive event type.
+     */
+    public static final EventType mapEventType(CitsEventProcessor processor, BaseEvent eventType) {
+        EventType result = EventType.UNMAPPED;
+
+        if (eventType instanceof StationaryEmergencyVehicle) {
+            SourceVehicle sourceVehicleWhat = eventType.sourceVehicleWhat;
+            SourceVehicleSubType subType = sourceVehicleWhat != null ? sourceVehicleWhat.getVehicleSubType() : null;
+            int subTypeValue = subType != null ? bp.$SwitchMap$ndrive$Bh0[subType.ordinal()] : -1;
+            switch (subTypeValue) {
+                case 1:
+                    result = EventType.STATIONARY_EMERGENCY_VEHICLE;
+                    break;
+                case 2:
+                    result = EventType.STATIONARY_AMBULANCE_VEHICLE;
+                    break;
+                case 3:
+                    result = EventType.STATIONARY_POLICE_VEHICLE;
+                    break;
+                case 4:
+                    result = EventType.STATIONARY_FIRE_BRIGADE_VEHICLE;
+                    break;
+                case 5:
+                    result = EventType.STATIONARY_CUSTOMS_VEHICLE;
+                    break;
+            }
+        } else if (eventType instanceof IncomingEmergencyVehicle) {
+            SourceVehicle sourceVehicleWhat = eventType.sourceVehicleWhat;
+            SourceVehicleSubType subType = sourceVehicleWhat != null ? sourceVehicleWhat.getVehicleSubType() : null;
+            int subTypeValue = subType != null ? bp.$SwitchMap$ndrive$Bh0[subType.ordinal()] : -1;
+            switch (subTypeValue) {
+                case 1:
+                    result = EventType.PRIORITY_EMERGENCY_VEHICLE;
+                    break;
+                case 2:
+                    result = EventType.PRIORITY_AMBULANCE_VEHICLE;
+                    break;
+                case 3:
+                    result = EventType.PRIORITY_POLICE_VEHICLE;
+                    break;
+                case 4:
+                    result = EventType.PRIORITY_FIRE_BRIGADE_VEHICLE;
+                    break;
+                case 5:
+                    result = EventType.PRIORITY_CUSTOMS_VEHICLE;
+                    break;
+            }
+        } else if (eventType instanceof SlowMovingVehicle) {
+            result = EventType.SLOW_MOVING_VEHICLE;
+        } else {
+            result = (eventType instanceof Accident
+                    || eventType instanceof AccidentInvestigation
+                    || eventType instanceof AccidentWithLorry)
+                    ? EventType.ACCIDENT
+                    : ((eventType instanceof BrokenDownLorry || eventType instanceof BrokenDownVehicle)
+                        ? EventType.BROKEN_DOWN_VEHICLE
+                        : eventType instanceof SlowMovingMaintenanceVehicle
+                            ? EventType.SLOW_SERVICE_VEHICLE
+                            : (eventType instanceof DangerousDrivingConditions || eventType instanceof SlipperyRoad)
+                                ? EventType.SLIPPERY_ROAD
+                                : eventType instanceof OilOnTheRoad
+                                    ? EventType.OIL_ON_THE_ROAD
+                                    : eventType instanceof IceOnTheRoad
+                                        ? EventType.ICE_ON_THE_ROAD
+                                        : eventType instanceof AnimalsOnTheRoad
+                                            ? EventType.ANIMALS_ON_THE_ROAD
+                                            : eventType instanceof PeopleOnTheRoad
+                                                ? EventType.PEOPLE_ON_THE_ROAD
+                                                : eventType instanceof SpillageOnTheRoad
+                                                    ? EventType.SPILLAGE_ON_THE_ROAD
+                                                    : ((eventType instanceof TrafficCongestion || eventType instanceof DenseTrafficSurroundingOnramp)
+                                                        ? EventType.TRAFFIC_CONGESTION
+                                                        : eventType instanceof RoadWorks
+                                                            ? EventType.ROADWORKS
+                                                            : eventType instanceof ClearanceWorks
+                                                                ? EventType.CLEARANCE_WORKS
+                                                                : eventType instanceof MaintenanceWorks
+                                                                    ? EventType.MAINTENANCE_WORKS
+                                                                    : eventType instanceof ResurfacingWorks
+                                                                        ? EventType.RESURFACING_WORKS
+                                                                        : eventType instanceof RoadMarkingWorks
+                                                                            ? EventType.ROAD_MARKING_WORKS
+                                                                            : eventType instanceof StaticSpeedLimit
+                                                                                ? EventType.SPEED_LIMIT
+                                                                                : eventType instanceof TrafficLight
+                                                                                    ? EventType.TRAFFIC_LIGHT
+                                                                                    : eventType instanceof GhostDriver
+                                                                                        ? EventType.GHOST_DRIVER
+                                                                                        : EventType.UNMAPPED
+                ));
+
+        }
+
+        return result;
+    }
+
+    /**
+     * Maps a CITS traffic signal lane status to an ndrive lane status value.
+     */
+    public static final int mapLaneStatus(CitsEventProcessor processor, SignaledLane.Status eventType) {
+        int result;
+        switch (bp.$SwitchMap$landeto$cits$sdk$core$model$response$generalObjects$SignaledLane$Status[eventType.ordinal()]) {
+            case 1:
+                result = 1;
+                break;
+            case 2:
+                result = 2;
+                break;
+            case 3:
+                result = 3;
+                break;
+            case 4:
+                result = 4;
+                break;
+            default:
+                result = 0;
+        }
+
+        return result;
+    }
+
+    /**
+     * Maps a road sign code string to an ndrive event type.
+     */
+    public static final EventType mapRoadSignCode(CitsEventProcessor processor, String eventType) {
+        switch (eventType) {
+            case "A25":
+                return EventType.STATIC_ROAD_SIGN_A25;
+            case "A43":
+                return EventType.STATIC_ROAD_SIGN_A43;
+            case "B1":
+                return EventType.STATIC_ROAD_SIGN_B1;
+            case "B19":
+                return EventType.STATIC_ROAD_SIGN_B19;
+            case "C1":
+                return EventType.STATIC_ROAD_SIGN_C1;
+            case "C3":
+                return EventType.STATIC_ROAD_SIGN_C3;
+            case "C5":
+                return EventType.STATIC_ROAD_SIGN_C5;
+            case "C9":
+                return EventType.STATIC_ROAD_SIGN_C9;
+            case "C23":
+                return EventType.STATIC_ROAD_SIGN_C23;
+            case "C35":
+                return EventType.STATIC_ROAD_SIGN_C35;
+            case "C39":
+                return EventType.STATIC_ROAD_SIGN_C39;
+            case "M9":
+                return EventType.STATIC_ROAD_SIGN_M9;
+            case "M10":
+                return EventType.STATIC_ROAD_SIGN_M10;
+        }
+        return null;
+    }
+}

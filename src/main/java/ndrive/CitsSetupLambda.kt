@@ -1,0 +1,87 @@
+package ndrive
+
+import landeto.cits.sdk.core.model.data.CITSConfiguration
+import landeto.cits.sdk.core.model.enums.CITSBaseURL
+import landeto.cits.sdk.core.model.request.ServiceSettings
+
+/** ActiveEventsStore 的合并 lambda，按 classId 分派。 */
+class CitsSetupLambda(
+    private val owner: ActiveEventsStore,
+    private val classId: Int,
+) : (Any?) -> Any? {
+
+    /**
+     * classId picks the branch, and each branch casts p1 to its own type, so a wrong argument type
+     * throws ClassCastException.
+     */
+    override fun invoke(p1: Any?): Any? = when (classId) {
+        0 -> {
+            val config = p1 as CountryConfig
+            val source = owner.subject.u()
+            val filter = ConfigFilter(config, 20)
+            val predicate = PredicateAdapter(filter, 6)
+            LH0(source, predicate, 1)
+        }
+        1 -> {
+            val (setting, items, state) = p1 as Triple<ListSetting, List<Any?>, CurrentState>
+            val enabled = owner.featureEnabled
+            // Active only when the feature flag and the setting are both on and the items share at
+            // least one entry with the setting's items. An empty list on either side gives false.
+            val active = enabled && setting.enabled &&
+                items.intersect(setting.items.toSet()).isNotEmpty()
+            // Included can only be true when active is true.
+            val included = active && items.contains(state.currentValue())
+            Pair(active, included)
+        }
+        2 -> {
+            // Expects the Pair produced by branch 1.
+            val (active, included) = p1 as Pair<Boolean, Boolean>
+            owner.isActive.a(active)
+            owner.isCurrentIncluded.a(included)
+            Unit
+        }
+        3 -> {
+            try {
+                owner.sdk().enableFCDCollecting(true)
+                owner.sdk().enableSensorDataCollecting(false)
+                // valueOf throws IllegalArgumentException when baseUrlName names no CITSBaseURL
+                // constant, and the catch below handles it.
+                val configuration = CITSConfiguration(
+                    CITSBaseURL.valueOf(owner.baseUrlName),
+                    owner.apiKey,
+                    serviceSettings = ServiceSettings(enabled = true),
+                )
+                owner.sdk().start(configuration, owner.registration)
+                configuration.baseURL.url
+                owner.registration.fleetClientId
+                // Listeners are attached only if start returned without throwing.
+                owner.sdk().eventManager.setEventListener(owner)
+                owner.sdk().eventManager.setMatrixSignListener(owner)
+                owner.sdk().eventManager.setTrafficSignListener(owner)
+            } catch (e: IllegalArgumentException) {
+                // 启动失败时仍继续下面的订阅
+            }
+            val updates = (owner.dataSource as DataSource).updates()
+            val mapped = kN(updates, StreamFunction(22), 1)
+            val identity = hR.b
+            val distinct = IM(mapped, identity)
+            val wrapped = qN(distinct, ValueFunction(50, 3), 1)
+            val stream = IM(wrapped, identity).I(emptyList<Any>(), StreamFunction(23)).Q(ZC0.c)
+            stream.M(ConsumerAdapter(owner.subject::onNext, 14), hR.f, hR.d)
+            Unit
+        }
+        else -> {
+            // p1 must be the Boolean trailer flag.
+            val flag = p1 as Boolean
+            val registration = owner.registration
+            val vehicleMetaData = registration.vehicleMetaData
+            // With no vehicle metadata this stays null, so the flag is not stored anywhere.
+            val data = vehicleMetaData?.copy(hasTrailer = flag)
+            // The stored registration is replaced first, so updateRegistration receives the new
+            // copy.
+            owner.registration = registration.copy(vehicleMetaData = data)
+            owner.sdk().updateRegistration(owner.registration)
+            Unit
+        }
+    }
+}

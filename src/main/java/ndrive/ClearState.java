@@ -1,0 +1,25 @@
+package ndrive;
+
+/**
+ * Two shared states; any mode other than 0 prints as EMPTY.
+ */
+public final class ClearState extends StoreState {
+    public static final ClearState CLEARING = new ClearState(0);
+    public static final ClearState EMPTY = new ClearState(1);
+    public final int mode;
+
+    public ClearState(int mode) {
+        this.mode = mode;
+    }
+
+    @Override
+    public final String toString() {
+        switch (this.mode) {
+            case 0:
+                return "CLEARING";
+
+            default:
+                return "EMPTY";
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package ndrive;
+
+/**
+ * Marker interface that adds nothing beyond MappedMarker.
+ */
+public interface CollectionMarker extends MappedMarker {}

@@ -1,0 +1,6 @@
+package ndrive;
+
+/**
+ * Adds nothing to BaseIterator.
+ */
+public final class ConcreteIterator extends BaseIterator {}

@@ -1,0 +1,7 @@
+package ndrive;
+
+public final class ConfigException2 extends Exception {
+    public ConfigException2(String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,28 @@
+package ndrive;
+
+import com.google.android.gms.common.ConnectionResult;
+
+public final class ConnectionFailureListener extends PendingConnectionRequest {
+
+    public final ConnectionOwner owner;
+
+    public ConnectionFailureListener(ConnectionOwner owner, int i) {
+        super(owner, i, null);
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onFailure(ConnectionResult connectionResult) {
+        ConnectionOwner connectionOwner = this.owner;
+        connectionOwner.getClass();
+        connectionOwner.tracker.record(connectionResult);
+        connectionOwner.errorCode = connectionResult.b;
+        connectionOwner.errorTimestamp = System.currentTimeMillis();
+    }
+
+    @Override
+    public final boolean isConnectionReady() {
+        owner.tracker.record(ConnectionResult.e);
+        return true;
+    }
+}

@@ -1,0 +1,73 @@
+package ndrive;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.telephony.TelephonyManager;
+
+public final class ConnectionInfoSupplier extends FunctionBase implements ZeroArgFunction {
+    public final int kind;
+    public final MapDataRepository owner;
+
+    public ConnectionInfoSupplier(final MapDataRepository owner, final int kind) {
+        super(0);
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invoke() {
+        final int kind = this.kind;
+        final MapDataRepository owner = this.owner;
+        switch (kind) {
+            default: {
+                return owner.f.a;
+            }
+            case 3: {
+                final Boolean bool = (Boolean) owner.meteredCheck.invoke();
+                if (ListUtils.areEqual(bool, true)) {
+                    return MeteredStatus.METERED;
+                }
+                if (ListUtils.areEqual(bool, false)) {
+                    return MeteredStatus.NOT_METERED;
+                }
+                if (bool != null) {
+                    throw new ExceptionWithCode(14);
+                }
+                return MeteredStatus.METERED;
+            }
+            case 2: {
+                Object operatorName;
+                try {
+                    final Object systemService = owner.context.getSystemService("phone");
+                    final TelephonyManager telephonyManager = (systemService instanceof TelephonyManager) ? ((TelephonyManager) systemService) : null;
+                    if (telephonyManager != null) {
+                        operatorName = telephonyManager.getNetworkOperatorName();
+                    } else {
+                        operatorName = null;
+                    }
+                } catch (final Throwable e) {
+                    operatorName = new FailureWrapper(e);
+                }
+                Object result = operatorName;
+                if (operatorName instanceof FailureWrapper) {
+                    result = null;
+                }
+                return (String) result;
+            }
+            case 1: {
+                final Context applicationContext = owner.context.getApplicationContext();
+                final Object noResult = null;
+                Object connectivityService;
+                if (applicationContext != null) {
+                    connectivityService = applicationContext.getSystemService("connectivity");
+                } else {
+                    connectivityService = null;
+                }
+                return (connectivityService instanceof ConnectivityManager) ? Boolean.valueOf(((ConnectivityManager) connectivityService).isActiveNetworkMetered()) : noResult;
+            }
+            case 0: {
+                return ResourceKeys.from(owner.b.g.k);
+            }
+        }
+    }
+}

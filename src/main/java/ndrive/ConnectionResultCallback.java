@@ -1,0 +1,10 @@
+package ndrive;
+
+import com.google.android.gms.common.ConnectionResult;
+
+/**
+ * Receives a Play services ConnectionResult together with its ConnectionInfo and a boolean flag.
+ */
+public interface ConnectionResultCallback extends Callbacks {
+   void onConnectionResult(ConnectionResult result, ConnectionInfo info, boolean flag);
+}

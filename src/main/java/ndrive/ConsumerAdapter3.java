@@ -1,0 +1,36 @@
+package ndrive;
+
+public final class ConsumerAdapter3 implements DispatchCallback {
+
+    public final int mode;
+    public final Mapper transform;
+    public final CH0 target;
+
+    public ConsumerAdapter3(CH0 target, Mapper transform, int mode) {
+        this.mode = mode;
+        if (mode == 1 && target == null) {
+            throw new NullPointerException("originalSingle must not be null");
+        }
+        this.target = target;
+        this.transform = transform;
+    }
+
+    @Override
+    public final void accept(Object requestId) {
+        switch (this.mode) {
+            case 0:
+                ApiResponse apiResponse = (ApiResponse) requestId;
+                TH0 op = new TH0(apiResponse, this.transform);
+                apiResponse.a.a(op);
+                this.target.j(op);
+                return;
+            default:
+                ApiResponse resp = (ApiResponse) requestId;
+                xH0 listener = new xH0(this, resp);
+                resp.a.a(listener);
+                this.target.j(listener);
+                return;
+        }
+    }
+
+}

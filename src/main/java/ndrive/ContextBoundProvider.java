@@ -1,0 +1,20 @@
+package ndrive;
+
+import android.content.Context;
+
+public final class ContextBoundProvider implements Supplier {
+    public final ValueProvider2 contextSupplier;
+    public final ValueProvider2 dataSupplier;
+
+    public ContextBoundProvider(ValueProvider2 context, DependencyProvider dataProvider) {
+        this.contextSupplier = context;
+        this.dataSupplier = dataProvider;
+    }
+
+    @Override
+    public final Object get() {
+        // Builds a new holder on every call. The casts throw ClassCastException if either supplier
+        // yields another type.
+        return new ContextComponentHolder((Context) contextSupplier.get(), (AppComponent3) dataSupplier.get(), 1);
+    }
+}

@@ -1,0 +1,18 @@
+package ndrive;
+
+public final class ContextHolder2 implements Provider2 {
+    /**
+     * The single shared instance.
+     */
+    public static final ContextHolder2 INSTANCE = new ContextHolder2();
+    public final LazyValue store = new LazyValue(new ContextFactory());
+
+    @Override
+    public final Object get() {
+        return (Marker16) this.store.value;
+    }
+
+    public static void touch() {
+        ((Marker16) INSTANCE.get()).getClass();
+    }
+}

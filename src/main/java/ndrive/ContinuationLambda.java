@@ -1,0 +1,389 @@
+package ndrive;
+
+import com.android.billingclient.api.Purchase;
+import com.sysator.libmi9.liblicensing.objects.ProductOffer;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/** One-argument function whose behaviour is selected by {@link #tag}; the captured values depend on the tag. */
+public final class ContinuationLambda extends FunctionBase implements Invoker {
+   public final int tag;
+   public final Object first;
+   public final Object second;
+   public final Object third;
+
+   public ContinuationLambda(Object first, Object second, Object third, int tag) {
+      super(1);
+      this.tag = tag;
+      this.first = first;
+      this.second = second;
+      this.third = third;
+   }
+
+   @Override
+   public final Object invoke(Object value) {
+      switch(this.tag) {
+      case 0: {
+         BillingSession session = (BillingSession) value;
+         ProductRequest request = (ProductRequest) this.first;
+         Handle query = session.queryProductDetails(Collections.singletonList(request.productId));
+         PurchaseProcessor processor = (PurchaseProcessor) this.second;
+         RequestOrigin origin = (RequestOrigin) this.third;
+         ProductDetailsHandler handler = new ProductDetailsHandler(session, processor, origin, request);
+         MapperFunction mapper = new MapperFunction(handler, 27);
+         return new Pipeline(query, mapper, 0);
+      }
+      case 1: {
+         // first purchase that contains the requested product
+         Object match = null;
+         for (Object item : (List) value) {
+            if (((Purchase) item).a().contains((String) this.first)) {
+               match = item;
+               break;
+            }
+         }
+         Purchase purchase = (Purchase) match;
+         RequestOrigin origin = (RequestOrigin) this.third;
+         AsyncValue result;
+         if (purchase != null) {
+            PurchaseProcessor processor = (PurchaseProcessor) this.second;
+            result = processor.process(Collections.singletonList(purchase), origin);
+         } else {
+            result = AsyncValue.fromSource(new FailureSupplier(1, origin));
+         }
+         return result;
+      }
+      case 2: {
+         QueryInput input = (QueryInput) value;
+         Integer count = (Integer) this.third;
+         Observable2 results = ((QueryService) this.first).search(input, (QueryOptions) this.second, null, count);
+         QueryMapper queryMapper = new QueryMapper(input, 23);
+         FunctionAdapter adapter = new FunctionAdapter(queryMapper, 27);
+         int bufferSize = Observable2.BUFFER_SIZE;
+         return StreamUtils.toResult(results.flatMap(adapter, false, bufferSize, bufferSize));
+      }
+      case 3: {
+         String key = (String) value;
+         SourceInfo source = (SourceInfo) this.second;
+         String sourceName = null;
+         if (source != null) {
+            sourceName = source.name;
+         }
+         ContentLoader loader = (ContentLoader) this.first;
+         JSONObject json = (JSONObject) this.third;
+         return new ContentEntry(key, loader, sourceName, null, null, json);
+      }
+      case 4:
+         return ((SyncTask) this.first).repository.sync((List) this.second, (List) this.third);
+      case 5: {
+         EventEmitter emitter = (EventEmitter) value;
+         NetworkClient2 client = (NetworkClient2) this.first;
+         Scheduler4 mapper = CursorUtil.DEFAULT_MAPPER;
+         Observable2 source = new ResultObservable(client, mapper);
+         Logger logger = new Logger(emitter, 9);
+         Disposable3 subscription = source.subscribe(new FunctionConsumer(logger, 9), CursorUtil.ERROR_HANDLER, CursorUtil.EMPTY_ACTION);
+         UsageCounter counter = (UsageCounter) this.second;
+         UsageKind kind = (UsageKind) this.third;
+         UsageRelease release = new UsageRelease(counter, kind, subscription);
+         CancelAction cancel = new CancelAction(release);
+         DisposableUtils.replace(((BasicEmitter) emitter).serial, cancel);
+         // count the subscription per kind; the listener hears about the first one
+         synchronized (counter.counts) {
+            int previous = counter.counts.get(kind.ordinal());
+            counter.counts.put(kind.ordinal(), 1 + previous);
+            if (previous == 0 && counter.active) {
+               LocaleService listener = counter.listener;
+               listener.update(Collections.singletonMap(kind, Boolean.TRUE));
+            }
+         }
+         return UnitValue.INSTANCE;
+      }
+      case 6: {
+         DeliveryFailure failure = ElementCallbacks.callCatching((Invoker) this.first, this.second, null);
+         if (failure != null) {
+            ExceptionDispatcher.handle(failure, (ExecutionContext) this.third);
+         }
+         return UnitValue.INSTANCE;
+      }
+      case 7: {
+         String locale = (String) value;
+         LinkedHashMap params = new LinkedHashMap<>();
+         params.put("version", "");
+         GeoPoint point = (GeoPoint) this.first;
+         params.put("latitude", String.valueOf(point.latitude));
+         params.put("longitude", String.valueOf(point.longitude));
+         params.put("locale", locale);
+         PlaceSearchQuery query = (PlaceSearchQuery) this.second;
+         Map filters = query.filters;
+         if (filters != null) {
+            ArrayList filterParams = new ArrayList<>(filters.size());
+            for (Map.Entry entry : (Set<Map.Entry>) filters.entrySet()) {
+               String key = (String) entry.getKey();
+               String joined = CollectionUtils2.joinToString((Iterable) (List) entry.getValue(), ",", null, null, null, 62);
+               filterParams.add(new ValuePair(key, joined));
+            }
+            MapUtils.putAll(params, filterParams);
+         }
+         String term = query.term;
+         if (ActionBarController.isNotBlank(term)) {
+            params.put("term", term);
+         }
+         Integer limit = query.limit;
+         if (limit != null) {
+            params.put("limit", limit);
+         }
+         Number radius = query.radius;
+         if (radius != null) {
+            params.put("radius", radius.intValue());
+         }
+         SearchEndpoint endpoint = (SearchEndpoint) this.third;
+         UrlBuilder builder = UrlBuilder.parse(endpoint.baseUrl);
+         builder.addQueryParameters(params);
+         return builder.build();
+      }
+      case 8: {
+         String body = (String) value;
+         RequestExecutor executor = (RequestExecutor) this.first;
+         AsyncValue<String> response = ((RequestApi) executor.apiProvider.get()).send(body, (RequestParams) this.second);
+         RequestOrigin origin = (RequestOrigin) this.third;
+         TaggedHandler handler = new TaggedHandler(executor, 0, origin);
+         ResponseMapper mapper = new ResponseMapper(2, handler);
+         return new Pipeline(response, mapper, 1);
+      }
+      case 9: {
+         DataRefresher refresher = (DataRefresher) this.first;
+         Observable2 source;
+         try {
+            source = (Observable2) ((Invoker) this.second).invoke(value);
+         } catch (Throwable e) {
+            source = Observable2.error(e);
+         }
+         ResultFunction resultFunction = new ResultFunction(7);
+         Observable2 withLoading = new MappedObservable(source, resultFunction, 1).withItem(new LoadingState(null));
+         JustObservable idle = Observable2.just(new IdleState(null));
+         Observable2 states = Observable2.concat(withLoading, idle);
+         TaggedHandler handler = new TaggedHandler(refresher, 3, value);
+         StateMapper stateMapper = new StateMapper(handler, 5);
+         MappedObservable mapped = new MappedObservable(states, stateMapper, 3);
+         ResultFunction filter = new ResultFunction(8);
+         FilteredObservable filtered = new FilteredObservable(mapped, filter, 1);
+         RefreshCallback callback = new RefreshCallback(refresher, 1);
+         ConsumerAdapter2 onNext = new ConsumerAdapter2(callback, 14);
+         ErrorHandler2 onError = CursorUtil.EMPTY_CONSUMER;
+         ErrorAction onComplete = CursorUtil.EMPTY_ACTION;
+         Observable2 result = new PeekingObservable(filtered, onNext, onError, onComplete);
+         WorkScheduler scheduler = (WorkScheduler) this.third;
+         return scheduler != null ? result.subscribeOn(scheduler) : result;
+      }
+      case 10: {
+         SignInfo sign = (SignInfo) value;
+         Iterable elements = (Iterable) sign.elements;
+         Iterator iterator = elements.iterator();
+         Object candidate;
+         do {
+            if (!iterator.hasNext()) {
+               candidate = null;
+               break;
+            }
+            candidate = iterator.next();
+         } while (((SignElement) candidate).kind != SignElementKind.EXIT_NUMBER);
+         SignElement exit = (SignElement) candidate;
+         String exitText = null;
+         if (exit != null) {
+            exitText = exit.text;
+         }
+         ListSequence sequence = new ListSequence(elements, 1);
+         ComparatorChain order = BranchUtils.requireAll(new FilterFunction2(5), MappingFunction.PRIMARY_KEY, MappingFunction.SECONDARY_KEY, MappingFunction.TERTIARY_KEY);
+         SortedSequence sorted = new SortedSequence(sequence, order);
+         MappedSequence mappedSequence = new MappedSequence(sorted, new FilterFunction2(6));
+         FilteringSequence present = new FilteringSequence(mappedSequence, false, Operation.NULL_CHECK);
+         Iterable pairs = (Iterable) SequenceUtils.toList(new FilteringSequence(present, true, MappingFunction.DISTINCT_FILTER));
+         ArrayList texts = new ArrayList<>(CollectionUtils3.sizeHint(pairs));
+         for (ValuePair pair : (Iterable<ValuePair>) pairs) {
+            texts.add((String) pair.first);
+         }
+         String preferred = "";
+         String text;
+         if (texts.isEmpty()) {
+            text = "";
+         } else if (texts.size() == 1) {
+            text = (String) texts.get(0);
+         } else {
+            // the line matching the highlight goes first
+            String others = "";
+            for (String line : (ArrayList<String>) texts) {
+               if (StringMatcher.matches(line, (String) this.third)) {
+                  preferred = line + "\n";
+                  continue;
+               }
+               others = others + line + "\n";
+            }
+            text = EnumUtil.concat(preferred, others);
+         }
+         ArrayList withCodes = new ArrayList<>();
+         for (Object item : elements) {
+            SignElement element = (SignElement) item;
+            if (ActionBarController.isNotBlank(element.code) && ActionBarController.isNotBlank(element.label)) {
+               withCodes.add(item);
+            }
+         }
+         Iterable sortedLines = (Iterable) CollectionUtils2.sortedWith(withCodes, BranchUtils.requireAll(MappingFunction.LINE_PRIMARY_KEY, MappingFunction.LINE_SECONDARY_KEY, MappingFunction.LINE_TERTIARY_KEY));
+         ArrayList lines = new ArrayList<>(CollectionUtils3.sizeHint(sortedLines));
+         for (SignElement element : (Iterable<SignElement>) sortedLines) {
+            lines.add(new SignLine(element.row, element.label, element.code, element.order, null));
+         }
+         int index = ((Maneuver) this.second).info.index;
+         String highlight = (String) this.third;
+         return new SignPost(sign.title, sign.style, exitText, text, lines, index, highlight);
+      }
+      case 11: {
+         Map loaded = (Map) value;
+         Iterable offers = ((Map) this.first).values();
+         ArrayList missing = new ArrayList<>();
+         for (Object item : offers) {
+            ProductOffer offer = (ProductOffer) item;
+            if (!loaded.keySet().contains(offer.id)) {
+               missing.add(item);
+            }
+         }
+         int capacity = CapacityUtils.mapCapacity(CollectionUtils3.sizeHint(missing));
+         int initialCapacity = capacity < 16 ? 16 : capacity;
+         Map placeholders = new LinkedHashMap<>(initialCapacity);
+         for (ProductOffer offer : (ArrayList<ProductOffer>) missing) {
+            placeholders.put(offer.id, new OfferEntry(null, offer));
+         }
+         LinkedHashMap entries = new LinkedHashMap<>(loaded);
+         entries.putAll(placeholders);
+         CatalogSnapshot snapshot = (CatalogSnapshot) this.second;
+         Iterable labels = (Iterable) snapshot.labels;
+         ArrayList knownLabels = new ArrayList<>();
+         for (Object item : labels) {
+            long id = ((Number) ((ValuePair) item).first).longValue();
+            if (entries.keySet().contains(id)) {
+               knownLabels.add(item);
+            }
+         }
+         ArrayList labeled = new ArrayList<>(CollectionUtils3.sizeHint(knownLabels));
+         for (ValuePair pair : (ArrayList<ValuePair>) knownLabels) {
+            long id = ((Number) pair.first).longValue();
+            String label = (String) pair.second;
+            OfferEntry entry = (OfferEntry) entries.get(id);
+            labeled.add(new LabeledOffer(entry, label));
+         }
+         ArrayList featuredIds = CollectionUtils2.toArrayList((Iterable) snapshot.featuredIds);
+         ArrayList featured = new ArrayList<>();
+         for (Number id : (ArrayList<Number>) featuredIds) {
+            OfferEntry entry = (OfferEntry) entries.get(id.longValue());
+            if (entry != null) {
+               featured.add(entry);
+            }
+         }
+         return new CatalogState((List) this.third, labeled, featured, entries);
+      }
+      case 12: {
+         List offers = (List) value;
+         OfferRepository repository = (OfferRepository) this.first;
+         Observable2 source = Observable2.fromIterable((Iterable) offers);
+         OfferLoader loader = new OfferLoader(repository, 9);
+         Observable2 loadedOffers = source.flatMapEach(new FunctionWrapper(loader, 12));
+         ListCollector collector = new ListCollector(loadedOffers, 1);
+         ListTransform transform = new ListTransform(18);
+         Pipeline collected = new Pipeline(collector, transform, 1);
+         Map known = (Map) this.second;
+         CatalogSnapshot snapshot = (CatalogSnapshot) this.third;
+         ContinuationLambda merge = new ContinuationLambda(known, snapshot, offers, 11);
+         FunctionWrapper wrapper = new FunctionWrapper(merge, 29);
+         return new Pipeline(collected, wrapper, 1);
+      }
+      case 13:
+         if (((ProductRequest) this.first).status == 2) {
+            ((OfferRepository) this.second).store.release((RequestOrigin) this.third);
+         }
+         return UnitValue.INSTANCE;
+      case 14: {
+         Logger3 worker = (Logger3) this.second;
+         boolean offThread = (Thread) worker.workerThread != Thread.currentThread();
+         Observable2 source = (Observable2) this.first;
+         if (offThread) {
+            source = source.subscribeOn((BaseScheduler) worker.scheduler);
+         }
+         PendingTask task = (PendingTask) this.third;
+         TaskCompletion completion = new TaskCompletion(task);
+         ErrorHandler2 noConsumer = CursorUtil.EMPTY_CONSUMER;
+         return new PeekingObservable(source, noConsumer, noConsumer, completion);
+      }
+      case 15: {
+         PendingTask task = (PendingTask) value;
+         TaskStarter starter = new TaskStarter(task, 0);
+         TaskSource taskSource = new TaskSource(starter, 0);
+         CompletionSource completion = new CompletionSource(taskSource);
+         Observable2 started = new CompletionAdapter(completion, null, UnitValue.INSTANCE, 0).toObservable();
+         Logger3 worker = (Logger3) this.first;
+         TaskCallback onStart = new TaskCallback(worker, task, 0);
+         ConsumerAdapter2 startConsumer = new ConsumerAdapter2(onStart, 27);
+         ErrorHandler2 noConsumer = CursorUtil.EMPTY_CONSUMER;
+         ErrorAction noAction = CursorUtil.EMPTY_ACTION;
+         PeekingObservable withErrors = new PeekingObservable(started, noConsumer, startConsumer, noAction);
+         TaskCallback onResult = new TaskCallback(worker, task, 1);
+         ConsumerAdapter2 resultConsumer = new ConsumerAdapter2(onResult, 28);
+         PeekingObservable withResults = new PeekingObservable(withErrors, resultConsumer, noConsumer, noAction);
+         NetworkClient2 client = task.client;
+         Observable2 merged = Observable2.merge(withResults, new CompletionSource(client).toCompletion());
+         Observable2 upstream = (Observable2) this.second;
+         ContinuationLambda schedule = new ContinuationLambda(upstream, worker, task, 14);
+         Observable2 chained = merged.chain(new FunctionHolder(schedule, 9));
+         AbstractFlowable flowable = (AbstractFlowable) this.third;
+         TaskFinisher finisher = new TaskFinisher(task, flowable, worker);
+         return new FilteredObservable(chained, finisher, 0);
+      }
+      default: {
+         JSONObject response = (JSONObject) value;
+         GeoPoint origin = (GeoPoint) this.second;
+         Integer limit = ((PlaceSearchQuery) this.third).limit;
+         PlaceParser parser = (PlaceParser) this.first;
+         JSONArray businesses = JsonUtils.optArray(response, "businesses");
+         ArrayList places = null;
+         if (businesses != null) {
+            places = new ArrayList<>();
+            for (JSONObject item : (Iterable<JSONObject>) JsonUtils.objects(businesses)) {
+               try {
+                  PlaceResult place = parser.parsePlace(places.size(), item, origin, null);
+                  if (place != null) {
+                     places.add(place);
+                  }
+               } catch (Throwable e) {
+                  parser.errorLog.report(e);
+               }
+               if (limit != null && places.size() == limit.intValue()) {
+                  break;
+               }
+            }
+         }
+         Observable2 result;
+         if (places == null) {
+            result = EmptyObservable.INSTANCE;
+         } else {
+            result = Observable2.fromIterable(places);
+         }
+         return result;
+      }
+      }
+   }
+
+   public ContinuationLambda(RequestOrigin origin, String productId, PurchaseProcessor processor) {
+      super(1);
+      this.tag = 1;
+      this.third = origin;
+      this.first = productId;
+      this.second = processor;
+   }
+}

@@ -1,0 +1,25 @@
+package ndrive;
+
+public final class ContinuationWrapper extends ContinuationBase {
+
+  public Object result;
+
+  public int label;
+
+  public final SecureConfigStore owner;
+
+  public ContinuationWrapper(SecureConfigStore owner, Continuation completion) {
+    super(completion);
+    this.owner = owner;
+  }
+
+  @Override
+  public final Object invokeSuspend(Object result) {
+    this.result = result;
+    int i = label;
+    // The sign bit is set on label before re-entering loadUserProfile with this same continuation.
+    i = i | Integer.MIN_VALUE;
+    label = i;
+    return this.owner.loadUserProfile(this);
+  }
+}

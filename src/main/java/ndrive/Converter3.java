@@ -1,0 +1,5 @@
+package ndrive;
+
+public interface Converter3 {
+    Task convert(Request3 request);
+}

@@ -1,0 +1,29 @@
+package ndrive
+
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.sync.Mutex
+
+val sharedMutex: Mutex = Mutex()
+
+/**
+ * Completes only once. Later complete calls return false and keep the first callback.
+ */
+val sharedDeferred: CompletableDeferred<(List<*>) -> Unit> = CompletableDeferred()
+
+/** 等待回调就绪后以列表调用它。 */
+suspend fun awaitAndInvoke(list: List<*>) {
+    // Suspends until runLocked supplies a callback, and every later call reuses that same
+    // callback.
+    sharedDeferred.await().invoke(list)
+}
+
+/** 加锁后设置回调。 */
+suspend fun runLocked(action: LambdaDispatcher) {
+    // Callers are serialized, and unlock in finally releases the lock even if complete throws.
+    sharedMutex.lock()
+    try {
+        sharedDeferred.complete(action)
+    } finally {
+        sharedMutex.unlock(null)
+    }
+}

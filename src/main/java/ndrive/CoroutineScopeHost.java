@@ -1,0 +1,7 @@
+package ndrive;
+
+/**
+ * Combines a coroutine scope with a channel sender; declares nothing of its own.
+ */
+public interface CoroutineScopeHost extends CoroutineScope2, ChannelSender {
+}

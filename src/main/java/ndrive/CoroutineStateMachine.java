@@ -1,0 +1,25 @@
+package ndrive;
+
+public final class CoroutineStateMachine extends ContinuationBase {
+    public SuspendBody currentBody;
+    public final SuspendBody body;
+    public int label;
+    public Object result;
+    public ScopeMarker scope;
+    public SavedState stateA;
+    public SavedState stateB;
+
+    public CoroutineStateMachine(SuspendBody body, ContinuationHandle continuation) {
+        super(continuation);
+        this.body = body;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit of label marks a resume, so execute continues with this state object and
+        // stored result.
+        this.label |= Integer.MIN_VALUE;
+        return this.body.execute(null, this);
+    }
+}

@@ -1,0 +1,578 @@
+package ndrive;
+
+import android.database.Cursor;
+
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * Data access for the data table, mapping each row to a RouteEntity. Every write runs between
+ * database.c() and database.h() in a finally block, and database.k() is reached only when the
+ * write returns normally.
+ */
+public final class DataDao extends BaseDao {
+
+    public final Gz0 database;
+    public final DispatchAdapter converter = new DispatchAdapter(23);
+    public final InsertionAdapter insertAdapter;
+    public final InsertionAdapter upsertAdapter;
+    public final UpdateAdapter updateAdapter;
+    public final DeleteSqlQuery deleteByIdStatement;
+    public final DeleteSqlQuery deleteByKeyStatement;
+
+    /**
+     * Every adapter and query object is bound to the same database instance. insertAdapter and
+     * upsertAdapter share one class and differ only in the last constructor argument.
+     */
+    public DataDao(Gz0 database) {
+        this.database = database;
+        this.insertAdapter = new InsertionAdapter(this, database, 0);
+        this.upsertAdapter = new InsertionAdapter(this, database, 1);
+        new AtomicBoolean(false);
+        this.updateAdapter = new UpdateAdapter(this, database, 1);
+        new AtomicBoolean(false);
+        this.deleteByIdStatement = new DeleteSqlQuery(database, 3);
+        new AtomicBoolean(false);
+        new AtomicBoolean(false);
+        new AtomicBoolean(false);
+        this.deleteByKeyStatement = new DeleteSqlQuery(database, 1);
+    }
+
+    @Override
+    public final int update(CamperBase entity) {
+        // The cast runs before any database call, so a CamperBase of another type fails with
+        // ClassCastException and nothing is written.
+        RouteEntity routeEntity = (RouteEntity) entity;
+        database.b();
+        database.c();
+        try {
+            int result = updateAdapter.e(routeEntity);
+            // Reached only when the adapter call returns normally. On an exception only h() runs,
+            // from the finally block.
+            database.k();
+            return result;
+        } finally {
+            database.h();
+        }
+    }
+
+    @Override
+    public final long insert(CamperBase entity) {
+        RouteEntity routeEntity = (RouteEntity) entity;
+        database.b();
+        database.c();
+        try {
+            long id = insertAdapter.g(routeEntity);
+            database.k();
+            return id;
+        } finally {
+            database.h();
+        }
+    }
+
+    @Override
+    public final ArrayList replaceAll(List list) {
+        database.b();
+        database.c();
+        try {
+            var result = upsertAdapter.h(list);
+            database.k();
+            return result;
+        } finally {
+            database.h();
+        }
+    }
+
+    @Override
+    public final int setBackEndPoints(ArrayList ids) {
+        // The IN list is built on each call because its length follows ids.size(). The slots
+        // written before the closing parenthesis must equal the number of values the loop binds.
+        StringBuilder builder = DbUtil.newStringBuilder(this.database, "UPDATE data SET back_end_points = ? WHERE abandon in (");
+        int size = ids.size();
+        ObservableFactory.f(builder, size);
+        builder.append(")");
+        SupportSQLiteStatement statement = this.database.d(builder.toString());
+        // Position 1 is the SET value, fixed at 1, so this only ever marks rows true. The ids
+        // start at position 2: with three ids the slots are 2, 3 and 4, and the loop ends with i
+        // at 5.
+        statement.bindLong(1, 1);
+        int i = 2;
+        Iterator it = ((ArrayList<Long>) ids).iterator();
+        while (it.hasNext()) {
+            Object id = (Long) it.next();
+            // A null id binds NULL, and abandon IN (NULL) matches nothing, so a null entry takes a
+            // slot but changes no row.
+            if (id == null) {
+                statement.bindNull(i);
+            } else {
+                statement.bindLong(i, (Long) id);
+            }
+            i++;
+        }
+        this.database.c();
+        try {
+            int executeUpdateDelete = statement.executeUpdateDelete();
+            this.database.k();
+            return executeUpdateDelete;
+        } finally {
+            this.database.h();
+        }
+    }
+
+    @Override
+    public final Object findNearestByAvoids(long targetAxles, String avoidsKey) {
+        RouteEntity entity = null;
+        // Picks the row whose axles is closest to targetAxles. When two rows are equally distant,
+        // such as axles 8 and 12 for a target of 10, SQL does not specify which one comes first.
+        Jz0 sqlQuery = Jz0.b(2, "SELECT * FROM data WHERE avoids = ? ORDER BY ABS(axles - ?) ASC LIMIT 1");
+        sqlQuery.bindString(1, avoidsKey);
+        sqlQuery.bindLong(2, targetAxles);
+        this.database.b();
+        Cursor query = this.database.j(sqlQuery);
+        try {
+            int abandonIndex = hR.h(query, "abandon");
+            int avoidsIndex = hR.h(query, "avoids");
+            int axlesIndex = hR.h(query, "axles");
+            int acceptIndex = hR.h(query, "accept");
+            int closedIndex = hR.h(query, "closed");
+            int customPoiIndex = hR.h(query, "custom_poi");
+            int dashboardIndex = hR.h(query, "dashboard");
+            int distanceToDestinationIndex = hR.h(query, "distance_to_destination");
+            int downloadingIndex = hR.h(query, "downloading");
+            int elementsIndex = hR.h(query, "elements");
+            int abbreviationIndex = hR.h(query, "abbreviation");
+            int backEndPointsIndex = hR.h(query, "back_end_points");
+            int backdropOverlayIndex = hR.h(query, "backdrop_overlay");
+            // With no matching row, entity stays null, so the caller gets null rather than an
+            // exception.
+            if (query.moveToFirst()) {
+                String avoids = query.isNull(avoidsIndex) ? null : query.getString(avoidsIndex);
+                String accept = query.isNull(acceptIndex) ? null : query.getString(acceptIndex);
+                String closed = query.isNull(closedIndex) ? null : query.getString(closedIndex);
+                Long customPoi = query.isNull(customPoiIndex) ? null : Long.valueOf(query.getLong(customPoiIndex));
+                Integer dashboard = query.isNull(dashboardIndex) ? null : Integer.valueOf(query.getInt(dashboardIndex));
+                Integer distanceToDestination = query.isNull(distanceToDestinationIndex) ? null : Integer.valueOf(query.getInt(distanceToDestinationIndex));
+                String downloading = query.isNull(downloadingIndex) ? null : query.getString(downloadingIndex);
+                String elements = query.isNull(elementsIndex) ? null : query.getString(elementsIndex);
+                // These columns are read with getLong without an isNull check. A NULL here reads
+                // as 0 in an Android cursor instead of null.
+                long abbreviation = query.getLong(abbreviationIndex);
+                // Any nonzero stored value reads as true, not just 1.
+                boolean backEndPoints = query.getInt(backEndPointsIndex) != 0;
+                DispatchAdapter dispatchAdapter = this.converter;
+                int overlay = query.getInt(backdropOverlayIndex);
+                // The return value is unused, and getClass() throws NullPointerException if
+                // converter is null. The mapping itself goes through the static forIndex.
+                dispatchAdapter.getClass();
+                // The arguments follow the column order abandon, avoids, axles, accept, closed,
+                // custom_poi, dashboard, distance_to_destination, downloading, elements,
+                // abbreviation, back_end_points, backdrop_overlay. Swapping two of the same type
+                // still compiles but fills the wrong fields.
+                entity = new RouteEntity(query.getLong(abandonIndex), avoids, query.getLong(axlesIndex), accept, closed, customPoi, dashboard, distanceToDestination, downloading, elements, abbreviation, backEndPoints, DispatchAdapter.forIndex(overlay));
+            }
+            return entity;
+        } finally {
+            query.close();
+            sqlQuery.e();
+        }
+    }
+
+    @Override
+    public final ArrayList insertAll(List list) {
+        database.b();
+        database.c();
+        try {
+            var result = insertAdapter.h(list);
+            database.k();
+            return result;
+        } finally {
+            database.h();
+        }
+    }
+
+    @Override
+    public final List findByBackEndPoints(int limit) {
+        // Rows come back highest abbreviation first, and at most limit of them.
+        Jz0 sqlQuery = Jz0.b(2, "SELECT * FROM data WHERE back_end_points = ? ORDER BY abbreviation DESC LIMIT ?");
+        // Binding 0 selects only rows whose back_end_points is false. setBackEndPoints writes the
+        // opposite value, so rows it marks no longer show up here.
+        sqlQuery.bindLong(1, 0);
+        // In SQLite a negative LIMIT means no limit, so a negative value returns every matching
+        // row, and 0 returns none.
+        sqlQuery.bindLong(2, limit);
+        this.database.b();
+        Cursor query = this.database.j(sqlQuery);
+        try {
+            int abandonIndex = hR.h(query, "abandon");
+            int avoidsIndex = hR.h(query, "avoids");
+            int axlesIndex = hR.h(query, "axles");
+            int acceptIndex = hR.h(query, "accept");
+            int closedIndex = hR.h(query, "closed");
+            int customPoiIndex = hR.h(query, "custom_poi");
+            int dashboardIndex = hR.h(query, "dashboard");
+            int distanceToDestinationIndex = hR.h(query, "distance_to_destination");
+            int downloadingIndex = hR.h(query, "downloading");
+            int elementsIndex = hR.h(query, "elements");
+            int abbreviationIndex = hR.h(query, "abbreviation");
+            int backEndPointsIndex = hR.h(query, "back_end_points");
+            int backdropOverlayIndex = hR.h(query, "backdrop_overlay");
+            // Sized to the row count up front, so the list never grows while it is filled.
+            ArrayList arrayList = new ArrayList(query.getCount());
+            while (query.moveToNext()) {
+                long id = query.getLong(abandonIndex);
+                String avoids = query.isNull(avoidsIndex) ? null : query.getString(avoidsIndex);
+                long axles = query.getLong(axlesIndex);
+                String accept = query.isNull(acceptIndex) ? null : query.getString(acceptIndex);
+                String closed = query.isNull(closedIndex) ? null : query.getString(closedIndex);
+                Long customPoi = query.isNull(customPoiIndex) ? null : Long.valueOf(query.getLong(customPoiIndex));
+                Integer dashboard = query.isNull(dashboardIndex) ? null : Integer.valueOf(query.getInt(dashboardIndex));
+                Integer distanceToDestination = query.isNull(distanceToDestinationIndex) ? null : Integer.valueOf(query.getInt(distanceToDestinationIndex));
+                String downloading = query.isNull(downloadingIndex) ? null : query.getString(downloadingIndex);
+                String elements = query.isNull(elementsIndex) ? null : query.getString(elementsIndex);
+                long abbreviation = query.getLong(abbreviationIndex);
+                boolean backEndPoints = query.getInt(backEndPointsIndex) != 0;
+                DispatchAdapter dispatchAdapter = this.converter;
+                int overlay = query.getInt(backdropOverlayIndex);
+                dispatchAdapter.getClass();
+                arrayList.add(new RouteEntity(id, avoids, axles, accept, closed, customPoi, dashboard, distanceToDestination, downloading, elements, abbreviation, backEndPoints, DispatchAdapter.forIndex(overlay)));
+            }
+            return arrayList;
+        } finally {
+            query.close();
+            sqlQuery.e();
+        }
+    }
+
+    @Override
+    public final CamperBase findNearestByAxles(long targetAxles) {
+        RouteEntity entity = null;
+        // Same nearest-axles rule as findNearestByAvoids but without the avoids filter, so this
+        // returns null only when the table has no rows.
+        Jz0 sqlQuery = Jz0.b(1, "SELECT * FROM data ORDER BY ABS(axles - ?) ASC LIMIT 1");
+        sqlQuery.bindLong(1, targetAxles);
+        this.database.b();
+        Cursor query = this.database.j(sqlQuery);
+        try {
+            int abandonIndex = hR.h(query, "abandon");
+            int avoidsIndex = hR.h(query, "avoids");
+            int axlesIndex = hR.h(query, "axles");
+            int acceptIndex = hR.h(query, "accept");
+            int closedIndex = hR.h(query, "closed");
+            int customPoiIndex = hR.h(query, "custom_poi");
+            int dashboardIndex = hR.h(query, "dashboard");
+            int distanceToDestinationIndex = hR.h(query, "distance_to_destination");
+            int downloadingIndex = hR.h(query, "downloading");
+            int elementsIndex = hR.h(query, "elements");
+            int abbreviationIndex = hR.h(query, "abbreviation");
+            int backEndPointsIndex = hR.h(query, "back_end_points");
+            int backdropOverlayIndex = hR.h(query, "backdrop_overlay");
+            if (query.moveToFirst()) {
+                String avoids = query.isNull(avoidsIndex) ? null : query.getString(avoidsIndex);
+                String accept = query.isNull(acceptIndex) ? null : query.getString(acceptIndex);
+                String closed = query.isNull(closedIndex) ? null : query.getString(closedIndex);
+                Long customPoi = query.isNull(customPoiIndex) ? null : Long.valueOf(query.getLong(customPoiIndex));
+                Integer dashboard = query.isNull(dashboardIndex) ? null : Integer.valueOf(query.getInt(dashboardIndex));
+                Integer distanceToDestination = query.isNull(distanceToDestinationIndex) ? null : Integer.valueOf(query.getInt(distanceToDestinationIndex));
+                String downloading = query.isNull(downloadingIndex) ? null : query.getString(downloadingIndex);
+                String elements = query.isNull(elementsIndex) ? null : query.getString(elementsIndex);
+                long abbreviation = query.getLong(abbreviationIndex);
+                boolean backEndPoints = query.getInt(backEndPointsIndex) != 0;
+                DispatchAdapter dispatchAdapter = this.converter;
+                int overlay = query.getInt(backdropOverlayIndex);
+                dispatchAdapter.getClass();
+                entity = new RouteEntity(query.getLong(abandonIndex), avoids, query.getLong(axlesIndex), accept, closed, customPoi, dashboard, distanceToDestination, downloading, elements, abbreviation, backEndPoints, DispatchAdapter.forIndex(overlay));
+            }
+            return entity;
+        } finally {
+            query.close();
+            sqlQuery.e();
+        }
+    }
+
+    @Override
+    public final List findByAccept(int limit, String acceptKey) {
+        // Ordered by abbreviation, highest first, with at most limit rows.
+        Jz0 sqlQuery = Jz0.b(2, "SELECT * FROM data WHERE accept = ? ORDER BY abbreviation DESC LIMIT ?");
+        // A null acceptKey binds NULL, which matches no row because = NULL is never true. The
+        // result is then empty, not the rows whose accept is null.
+        if (acceptKey == null) {
+            sqlQuery.bindNull(1);
+        } else {
+            sqlQuery.bindString(1, acceptKey);
+        }
+        sqlQuery.bindLong(2, limit);
+        this.database.b();
+        Cursor query = this.database.j(sqlQuery);
+        try {
+            int abandonIndex = hR.h(query, "abandon");
+            int avoidsIndex = hR.h(query, "avoids");
+            int axlesIndex = hR.h(query, "axles");
+            int acceptIndex = hR.h(query, "accept");
+            int closedIndex = hR.h(query, "closed");
+            int customPoiIndex = hR.h(query, "custom_poi");
+            int dashboardIndex = hR.h(query, "dashboard");
+            int distanceToDestinationIndex = hR.h(query, "distance_to_destination");
+            int downloadingIndex = hR.h(query, "downloading");
+            int elementsIndex = hR.h(query, "elements");
+            int abbreviationIndex = hR.h(query, "abbreviation");
+            int backEndPointsIndex = hR.h(query, "back_end_points");
+            int backdropOverlayIndex = hR.h(query, "backdrop_overlay");
+            ArrayList arrayList = new ArrayList(query.getCount());
+            while (query.moveToNext()) {
+                long id = query.getLong(abandonIndex);
+                String avoids = query.isNull(avoidsIndex) ? null : query.getString(avoidsIndex);
+                long axles = query.getLong(axlesIndex);
+                String accept = query.isNull(acceptIndex) ? null : query.getString(acceptIndex);
+                String closed = query.isNull(closedIndex) ? null : query.getString(closedIndex);
+                Long customPoi = query.isNull(customPoiIndex) ? null : Long.valueOf(query.getLong(customPoiIndex));
+                Integer dashboard = query.isNull(dashboardIndex) ? null : Integer.valueOf(query.getInt(dashboardIndex));
+                Integer distanceToDestination = query.isNull(distanceToDestinationIndex) ? null : Integer.valueOf(query.getInt(distanceToDestinationIndex));
+                String downloading = query.isNull(downloadingIndex) ? null : query.getString(downloadingIndex);
+                String elements = query.isNull(elementsIndex) ? null : query.getString(elementsIndex);
+                long abbreviation = query.getLong(abbreviationIndex);
+                boolean backEndPoints = query.getInt(backEndPointsIndex) != 0;
+                DispatchAdapter dispatchAdapter = this.converter;
+                int overlay = query.getInt(backdropOverlayIndex);
+                dispatchAdapter.getClass();
+                arrayList.add(new RouteEntity(id, avoids, axles, accept, closed, customPoi, dashboard, distanceToDestination, downloading, elements, abbreviation, backEndPoints, DispatchAdapter.forIndex(overlay)));
+            }
+            return arrayList;
+        } finally {
+            query.close();
+            sqlQuery.e();
+        }
+    }
+
+    @Override
+    public final int deleteById(long id) {
+        this.database.b();
+        SupportSQLiteStatement statement = this.deleteByIdStatement.a();
+        statement.bindLong(1, id);
+        this.database.c();
+        try {
+            int executeUpdateDelete = statement.executeUpdateDelete();
+            this.database.k();
+            return executeUpdateDelete;
+        } finally {
+            // h() runs before the statement is passed back to deleteByIdStatement through c().
+            // Both run even when the delete throws.
+            this.database.h();
+            this.deleteByIdStatement.c(statement);
+        }
+    }
+
+    @Override
+    public final long upsert(CamperBase camperBase) {
+        RouteEntity entity = (RouteEntity) camperBase;
+        database.b();
+        database.c();
+        try {
+            long id = upsertAdapter.g(entity);
+            database.k();
+            return id; }
+        finally {
+            database.h();
+        }
+    }
+
+    @Override
+    public final List findByAvoidsAndBackdrop(int backdropOverlay, String avoidsKey) {
+        Jz0 sqlQuery = Jz0.b(3, "SELECT * FROM data WHERE avoids = ? AND backdrop_overlay = ? ORDER BY abbreviation DESC LIMIT ?");
+        // A null avoidsKey binds SQL NULL, and avoids = NULL is never true in SQL, so a null key
+        // always gives an empty list, not the rows whose avoids is null.
+        if (avoidsKey == null) {
+            sqlQuery.bindNull(1);
+        } else {
+            sqlQuery.bindString(1, avoidsKey);
+        }
+        sqlQuery.bindLong(2, backdropOverlay);
+        // The LIMIT slot is bound to the constant 1, so this returns a list of at most one row
+        // however many rows match.
+        sqlQuery.bindLong(3, 1);
+        this.database.b();
+        Cursor query = this.database.j(sqlQuery);
+        try {
+            int abandonIndex = hR.h(query, "abandon");
+            int avoidsIndex = hR.h(query, "avoids");
+            int axlesIndex = hR.h(query, "axles");
+            int acceptIndex = hR.h(query, "accept");
+            int closedIndex = hR.h(query, "closed");
+            int customPoiIndex = hR.h(query, "custom_poi");
+            int dashboardIndex = hR.h(query, "dashboard");
+            int distanceToDestinationIndex = hR.h(query, "distance_to_destination");
+            int downloadingIndex = hR.h(query, "downloading");
+            int elementsIndex = hR.h(query, "elements");
+            int abbreviationIndex = hR.h(query, "abbreviation");
+            int backEndPointsIndex = hR.h(query, "back_end_points");
+            int backdropOverlayIndex = hR.h(query, "backdrop_overlay");
+            ArrayList arrayList = new ArrayList(query.getCount());
+            while (query.moveToNext()) {
+                long id = query.getLong(abandonIndex);
+                String avoids = query.isNull(avoidsIndex) ? null : query.getString(avoidsIndex);
+                long axles = query.getLong(axlesIndex);
+                String accept = query.isNull(acceptIndex) ? null : query.getString(acceptIndex);
+                String closed = query.isNull(closedIndex) ? null : query.getString(closedIndex);
+                Long customPoi = query.isNull(customPoiIndex) ? null : Long.valueOf(query.getLong(customPoiIndex));
+                Integer dashboard = query.isNull(dashboardIndex) ? null : Integer.valueOf(query.getInt(dashboardIndex));
+                Integer distanceToDestination = query.isNull(distanceToDestinationIndex) ? null : Integer.valueOf(query.getInt(distanceToDestinationIndex));
+                String downloading = query.isNull(downloadingIndex) ? null : query.getString(downloadingIndex);
+                String elements = query.isNull(elementsIndex) ? null : query.getString(elementsIndex);
+                long abbreviation = query.getLong(abbreviationIndex);
+                boolean backEndPoints = query.getInt(backEndPointsIndex) != 0;
+                DispatchAdapter dispatchAdapter = this.converter;
+                int overlay = query.getInt(backdropOverlayIndex);
+                dispatchAdapter.getClass();
+                arrayList.add(new RouteEntity(id, avoids, axles, accept, closed, customPoi, dashboard, distanceToDestination, downloading, elements, abbreviation, backEndPoints, DispatchAdapter.forIndex(overlay)));
+            }
+            return arrayList;
+        } finally {
+            query.close();
+            sqlQuery.e();
+        }
+    }
+
+    @Override
+    public final int deleteAll(List list) {
+        StringBuilder builder = DbUtil.newStringBuilder(this.database, "DELETE FROM data WHERE abandon IN (");
+        int size = list.size();
+        ObservableFactory.f(builder, size);
+        builder.append(")");
+        SupportSQLiteStatement statement = this.database.d(builder.toString());
+        // Numbering starts at 1 here because there is no SET value ahead of the ids: two ids fill
+        // slots 1 and 2.
+        int i = 1;
+        Iterator it = list.iterator();
+        while (it.hasNext()) {
+            // A null entry binds NULL and removes nothing, but it still takes its slot.
+            Long l = (Long) it.next();
+            if (l == null) {
+                statement.bindNull(i);
+            } else {
+                statement.bindLong(i, l);
+            }
+            i++;
+        }
+        this.database.c();
+        try {
+            int executeUpdateDelete = statement.executeUpdateDelete();
+            this.database.k();
+            return executeUpdateDelete;
+        } finally {
+            this.database.h();
+        }
+    }
+
+    @Override
+    public final ArrayList findRecent(int limit) {
+        // Same ordering and LIMIT rules as findByBackEndPoints, over the whole table.
+        Jz0 sqlQuery = Jz0.b(1, "SELECT * FROM data ORDER BY abbreviation DESC LIMIT ?");
+        sqlQuery.bindLong(1, limit);
+        this.database.b();
+        Cursor query = this.database.j(sqlQuery);
+        try {
+            int abandonIndex = hR.h(query, "abandon");
+            int avoidsIndex = hR.h(query, "avoids");
+            int axlesIndex = hR.h(query, "axles");
+            int acceptIndex = hR.h(query, "accept");
+            int closedIndex = hR.h(query, "closed");
+            int customPoiIndex = hR.h(query, "custom_poi");
+            int dashboardIndex = hR.h(query, "dashboard");
+            int distanceToDestinationIndex = hR.h(query, "distance_to_destination");
+            int downloadingIndex = hR.h(query, "downloading");
+            int elementsIndex = hR.h(query, "elements");
+            int abbreviationIndex = hR.h(query, "abbreviation");
+            int backEndPointsIndex = hR.h(query, "back_end_points");
+            int backdropOverlayIndex = hR.h(query, "backdrop_overlay");
+            ArrayList arrayList = new ArrayList(query.getCount());
+            while (query.moveToNext()) {
+                long id = query.getLong(abandonIndex);
+                String avoids = query.isNull(avoidsIndex) ? null : query.getString(avoidsIndex);
+                long axles = query.getLong(axlesIndex);
+                String accept = query.isNull(acceptIndex) ? null : query.getString(acceptIndex);
+                String closed = query.isNull(closedIndex) ? null : query.getString(closedIndex);
+                Long customPoi = query.isNull(customPoiIndex) ? null : Long.valueOf(query.getLong(customPoiIndex));
+                Integer dashboard = query.isNull(dashboardIndex) ? null : Integer.valueOf(query.getInt(dashboardIndex));
+                Integer distanceToDestination = query.isNull(distanceToDestinationIndex) ? null : Integer.valueOf(query.getInt(distanceToDestinationIndex));
+                String downloading = query.isNull(downloadingIndex) ? null : query.getString(downloadingIndex);
+                String elements = query.isNull(elementsIndex) ? null : query.getString(elementsIndex);
+                long abbreviation = query.getLong(abbreviationIndex);
+                boolean backEndPoints = query.getInt(backEndPointsIndex) != 0;
+                DispatchAdapter dispatchAdapter = this.converter;
+                int overlay = query.getInt(backdropOverlayIndex);
+                dispatchAdapter.getClass();
+                arrayList.add(new RouteEntity(id, avoids, axles, accept, closed, customPoi, dashboard, distanceToDestination, downloading, elements, abbreviation, backEndPoints, DispatchAdapter.forIndex(overlay)));
+            }
+            return arrayList;
+        } finally {
+            query.close();
+            sqlQuery.e();
+        }
+    }
+
+    @Override
+    public final CamperBase findByAbandon(long id) {
+        RouteEntity entity = null;
+        // An IN list with a single slot acts as abandon = ?. If several rows share the id, only
+        // the first is mapped; with none, the result is null.
+        Jz0 sqlQuery = Jz0.b(1, "SELECT * FROM data WHERE abandon IN (?)");
+        sqlQuery.bindLong(1, id);
+        this.database.b();
+        Cursor query = this.database.j(sqlQuery);
+        try {
+            int abandonIndex = hR.h(query, "abandon");
+            int avoidsIndex = hR.h(query, "avoids");
+            int axlesIndex = hR.h(query, "axles");
+            int acceptIndex = hR.h(query, "accept");
+            int closedIndex = hR.h(query, "closed");
+            int customPoiIndex = hR.h(query, "custom_poi");
+            int dashboardIndex = hR.h(query, "dashboard");
+            int distanceToDestinationIndex = hR.h(query, "distance_to_destination");
+            int downloadingIndex = hR.h(query, "downloading");
+            int elementsIndex = hR.h(query, "elements");
+            int abbreviationIndex = hR.h(query, "abbreviation");
+            int backEndPointsIndex = hR.h(query, "back_end_points");
+            int backdropOverlayIndex = hR.h(query, "backdrop_overlay");
+            if (query.moveToFirst()) {
+                String avoids = query.isNull(avoidsIndex) ? null : query.getString(avoidsIndex);
+                String accept = query.isNull(acceptIndex) ? null : query.getString(acceptIndex);
+                String closed = query.isNull(closedIndex) ? null : query.getString(closedIndex);
+                Long customPoi = query.isNull(customPoiIndex) ? null : Long.valueOf(query.getLong(customPoiIndex));
+                Integer dashboard = query.isNull(dashboardIndex) ? null : Integer.valueOf(query.getInt(dashboardIndex));
+                Integer distanceToDestination = query.isNull(distanceToDestinationIndex) ? null : Integer.valueOf(query.getInt(distanceToDestinationIndex));
+                String downloading = query.isNull(downloadingIndex) ? null : query.getString(downloadingIndex);
+                String elements = query.isNull(elementsIndex) ? null : query.getString(elementsIndex);
+                long abbreviation = query.getLong(abbreviationIndex);
+                boolean backEndPoints = query.getInt(backEndPointsIndex) != 0;
+                DispatchAdapter dispatchAdapter = this.converter;
+                int overlay = query.getInt(backdropOverlayIndex);
+                dispatchAdapter.getClass();
+                entity = new RouteEntity(query.getLong(abandonIndex), avoids, query.getLong(axlesIndex), accept, closed, customPoi, dashboard, distanceToDestination, downloading, elements, abbreviation, backEndPoints, DispatchAdapter.forIndex(overlay));
+            }
+            return entity;
+        } finally {
+            query.close();
+            sqlQuery.e();
+        }
+    }
+
+    @Override
+    public final int deleteByKey(long id) {
+        this.database.b();
+        SupportSQLiteStatement statement = this.deleteByKeyStatement.a();
+        statement.bindLong(1, id);
+        this.database.c();
+        try {
+            int executeUpdateDelete = statement.executeUpdateDelete();
+            this.database.k();
+            return executeUpdateDelete;
+        } finally {
+            this.database.h();
+            // The statement goes back to deleteByKeyStatement on every path, after h().
+            this.deleteByKeyStatement.c(statement);
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package ndrive
+
+class DataLoadCoroutine(
+    val cache: SizeLimitedCache,
+) : suspend () -> Any? {
+
+    override suspend fun invoke(): Any? {
+        // The loader's result is returned unchanged and untyped.
+        return ScopedRunner.run(LoadCoroutine(cache, null))
+    }
+}

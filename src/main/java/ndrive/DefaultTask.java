@@ -1,0 +1,4 @@
+package ndrive;
+
+public final class DefaultTask extends BaseCache {
+}

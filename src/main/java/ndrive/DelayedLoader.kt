@@ -1,0 +1,12 @@
+package ndrive
+
+class DelayedLoader(
+    private val loader: DataLoader
+) {
+    /**
+     * Returns the loader's result as is, null included.
+     */
+    suspend fun load(): Any? {
+        return loader.loadData()
+    }
+}

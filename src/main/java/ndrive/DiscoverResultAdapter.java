@@ -1,0 +1,50 @@
+package ndrive;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+import com.sysator.ui.common.lists.views.DiscoverResultItem;
+
+public final class DiscoverResultAdapter implements AdapterDelegate {
+    public final ImageLoader actions;
+    public final DistanceFormatter priceFormatter;
+
+    public DiscoverResultAdapter(ImageLoader imageLoader, DistanceFormatter distanceFormatter) {
+        this.actions = imageLoader;
+        this.priceFormatter = distanceFormatter;
+    }
+
+    /**
+     * Also matches subclasses of DiscoverItem. A null obj throws NullPointerException.
+     */
+    @Override
+    public final boolean isForViewType(int i, Object obj) {
+        return DiscoverItem.class.isAssignableFrom(obj.getClass());
+    }
+
+    @Override
+    public final RecyclerViewHolder createViewHolder(ViewGroup viewGroup) {
+        Context context = viewGroup.getContext();
+        DiscoverResultItem discoverResultItem = new DiscoverResultItem(context);
+        discoverResultItem.init();
+        return new DiscoverViewHolder(discoverResultItem);
+    }
+
+    @Override
+    public final void bindViewHolder(RecyclerViewHolder recyclerViewHolder, Object obj) {
+        DiscoverResultItem discoverResultItem = (DiscoverResultItem) ((DiscoverViewHolder) recyclerViewHolder).resultItem;
+        DiscoverItem discoverItem = (DiscoverItem) obj;
+        SearchResult searchResult = discoverItem.result;
+        if (searchResult != null) {
+            Float price = searchResult.price;
+            String formattedPrice = price != null ? this.priceFormatter.formatDistance(price, null) : null;
+            searchResult.getAddress();
+            discoverResultItem.bind(searchResult.getPoiSource(), searchResult.getName(), searchResult.getFullAddress(), searchResult.getRatingInfo(), formattedPrice, this.actions, searchResult.getCoordinates(), discoverItem.index);
+            // The listener is only set here when a handler exists; nothing here clears a listener
+            // set earlier.
+            if (discoverItem.clickHandler != null) {
+                discoverResultItem.setOnClickListener(new FragmentClickListener(discoverItem, 23));
+            }
+        }
+    }
+}

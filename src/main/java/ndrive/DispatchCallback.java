@@ -1,0 +1,7 @@
+package ndrive;
+
+/**
+ * Adds nothing to Acceptor.
+ */
+public interface DispatchCallback extends Acceptor {
+}

@@ -1,0 +1,34 @@
+package ndrive;
+
+public final class DispatchFunction extends FunctionBase implements Invoker {
+    public final int kind;
+    public final ProviderCoordinator owner;
+
+    public DispatchFunction(ProviderCoordinator providerCoordinator, int kind) {
+        super(1);
+        this.kind = kind;
+        this.owner = providerCoordinator;
+    }
+
+    /**
+     * Kind 0 returns whatever providersByKey holds for the POI source; any other kind releases the
+     * handle and returns Unit.
+     */
+    @Override
+    public final Object invoke(Object it) {
+        switch (this.kind) {
+            case 0: {
+                PoiSource query = (PoiSource) it;
+
+                SdkProvider sdkProvider = (SdkProvider) this.owner.providersByKey.get(query);
+
+                return sdkProvider;
+            }
+            default: {
+                ProviderHandle handle = (ProviderHandle) it;
+                handle.release();
+                return UnitValue.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package ndrive;
+
+import landeto.cits.sdk.core.service.task.BaseCITSTask;
+
+/**
+ * Runs a zero-argument callback on the thread that executes this runnable.
+ */
+public final class DispatchRunnable3 implements Runnable {
+    public final int kind;
+    public final ZeroArgFunction callback;
+
+    public DispatchRunnable3(final ZeroArgFunction callback, final int kind) {
+        this.kind = kind;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void run() {
+        // Every kind invokes the callback directly except 5, which hands it to BaseCITSTask.a.
+        // Kinds outside 0 to 8 behave like the direct cases.
+        switch (kind) {
+            case 0:
+                callback.invoke();
+                break;
+            case 1:
+                callback.invoke();
+                break;
+            case 2:
+                callback.invoke();
+                break;
+            case 3:
+                callback.invoke();
+                break;
+            case 4:
+                callback.invoke();
+                break;
+            case 5:
+                BaseCITSTask.a(callback);
+                break;
+            case 6:
+                callback.invoke();
+                break;
+            case 7:
+                callback.invoke();
+                break;
+            case 8:
+                callback.invoke();
+                break;
+            default:
+                callback.invoke();
+        }
+    }
+}

@@ -1,0 +1,68 @@
+package ndrive
+
+// kind 0 reacts to start and callback events only; any other kind also
+// handles idle, context and version events.
+class EffectHandler(private val kind: Int) : FlowStep {
+
+    /**
+     * Nothing happens on run; all behaviour goes through handle.
+     */
+    override suspend fun run(initializer: AppInitializer) {}
+
+    override suspend fun handle(
+        initializer: AppInitializer,
+        event: Marker5,
+    ) {
+        // Any event a kind does not match falls to else and is ignored.
+        when (kind) {
+            0 -> when (event) {
+                is StartEvent -> {
+                    val ctx = event.a
+                    val bus = initializer.getEventBus()
+                    val payload = StartPayload(ctx, event.b, event.c)
+                    val flow = AppContextFlow(ctx, payload, event.c)
+                    bus.enqueue(flow)
+                }
+                is StatefulVersion -> {
+                    // Kind 0 replies with StartClock, while other kinds use DefaultClock.
+                    event.a.invoke(StateHolder2(ErrorPayload(null, StartClock)))
+                }
+                is ResultEvent -> {
+                    event.a.invoke(StateHolder2(ErrorPayload(null, StartClock)))
+                }
+                else -> {}
+            }
+            else -> when (event) {
+                is IdleEvent -> {
+                    // An idle event queues a collector that has no callback.
+                    initializer.getEventBus().enqueue(EventCollector(null, null, null))
+                }
+                is StartEvent -> {
+                    val ctx = event.a
+                    val bus = initializer.getEventBus()
+                    val payload = StartPayload(ctx, event.b, event.c)
+                    val flow = AppContextFlow(ctx, payload, event.c)
+                    bus.enqueue(flow)
+                }
+                is ContextAction -> {
+                    val ctx = event.a
+                    val bus = initializer.getEventBus()
+                    // A context event has no third value, so the flow gets null there.
+                    val payload = ContextPayload(WorkSpecDao(ctx), ctx, null)
+                    val flow = AppContextFlow(ctx, payload, null)
+                    bus.enqueue(flow)
+                }
+                is StatefulVersion -> {
+                    // Kind 0 calls this callback directly; here it goes to a queued EventCollector
+                    // instead.
+                    initializer.getEventBus().enqueue(EventCollector(null, event.a, null))
+                }
+                is ResultEvent -> {
+                    val payload = ErrorPayload(null, DefaultClock)
+                    event.a.invoke(StateHolder2(payload))
+                }
+                else -> {}
+            }
+        }
+    }
+}

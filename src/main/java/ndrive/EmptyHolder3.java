@@ -1,0 +1,6 @@
+package ndrive;
+
+/**
+ * Declares no members.
+ */
+public final class EmptyHolder3 {}

@@ -1,0 +1,5 @@
+package ndrive;
+
+// Marker interface – no methods declared
+public interface EmptyMarker {
+}

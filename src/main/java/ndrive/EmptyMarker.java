@@ -1,0 +1,7 @@
+package ndrive;
+
+/**
+ * Declares no fields or methods of its own.
+ */
+public final class EmptyMarker {
+}

@@ -1,0 +1,7 @@
+package ndrive;
+
+/**
+ * A marker interface with no members, usable only as a type.
+ */
+public interface EmptyMarker2 {
+}

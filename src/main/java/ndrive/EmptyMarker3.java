@@ -1,0 +1,7 @@
+package ndrive;
+
+/**
+ * Marker interface with no members; it only tags implementing types.
+ */
+public interface EmptyMarker3 {
+}

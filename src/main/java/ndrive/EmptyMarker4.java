@@ -1,0 +1,6 @@
+package ndrive;
+
+/**
+ * Marker interface with no members; implementing it only tags a type.
+ */
+public interface EmptyMarker4 {}

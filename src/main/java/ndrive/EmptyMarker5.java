@@ -1,0 +1,7 @@
+package ndrive;
+
+/**
+ * Holds no fields or methods.
+ */
+public final class EmptyMarker5 {
+}

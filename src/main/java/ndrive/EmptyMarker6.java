@@ -1,0 +1,7 @@
+package ndrive;
+
+/**
+ * Declares no members, so implementing it adds only a type.
+ */
+public interface EmptyMarker6 {
+}

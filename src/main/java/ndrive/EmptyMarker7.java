@@ -1,0 +1,7 @@
+package ndrive;
+
+/**
+ * Declares no fields or methods.
+ */
+public final class EmptyMarker7 {
+}

@@ -1,0 +1,7 @@
+package ndrive;
+
+/**
+ * Declares no members; implementing it adds only the type.
+ */
+public interface EmptyMarker8 {
+}

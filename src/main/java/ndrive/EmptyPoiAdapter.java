@@ -1,0 +1,5 @@
+package ndrive;
+
+public final class EmptyPoiAdapter
+extends PoiAdapter {
+}

@@ -1,0 +1,8 @@
+package ndrive;
+
+/**
+ * Marker interface with no members.
+ */
+public interface EmptyTagInterface
+{
+}

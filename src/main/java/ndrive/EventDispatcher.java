@@ -1,0 +1,82 @@
+package ndrive;
+
+import android.util.SparseArray;
+import android.util.SparseBooleanArray;
+
+import java.io.IOException;
+import java.util.Objects;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/**
+ * Built in one of two shapes. With a listener list and a TimedValue2, the notify methods work.
+ * With SparseBooleanKeys, isEnabled works. Calling the other kind's method fails its cast.
+ */
+public final class EventDispatcher {
+   public final Cloneable entries;
+   public final Object source;
+
+   public EventDispatcher(CopyOnWriteArrayList listeners, TimedValue2 source) {
+      this.entries = listeners;
+      this.source = source;
+   }
+
+   public void notifyLoadStarted(final MediaLoadData mediaData) {
+      // Iterates a CopyOnWriteArrayList snapshot, so listeners added or removed during dispatch do
+      // not change this pass. Each listener is notified through its own handler. The trailing int
+      // is the task's mode and must stay matched to this method.
+      for (ListenerAndHandler holder : (CopyOnWriteArrayList<ListenerAndHandler>) (CopyOnWriteArrayList) this.entries) {
+         final LoadEventListener listener = holder.listener;
+         PlatformUtil.postOrRun(holder.handler, new ListenerEventTask(this, listener, mediaData, 6));
+      }
+   }
+
+   public void notifyLoadCompleted(final LoadEventInfo loadInfo, final MediaLoadData mediaData) {
+      for (ListenerAndHandler holder : (CopyOnWriteArrayList<ListenerAndHandler>) (CopyOnWriteArrayList) this.entries) {
+         final LoadEventListener listener = holder.listener;
+         PlatformUtil.postOrRun(holder.handler, new LoadEventTask(this, listener, loadInfo, mediaData, 0));
+      }
+   }
+
+   public boolean isEnabled(int key) {
+      return ((SparseBooleanKeys)this.source).array.get(key);
+   }
+
+   public void notifyLoadCanceled(final LoadEventInfo loadInfo, final MediaLoadData mediaData) {
+      for (ListenerAndHandler holder : (CopyOnWriteArrayList<ListenerAndHandler>) (CopyOnWriteArrayList) this.entries) {
+         final LoadEventListener listener = holder.listener;
+         PlatformUtil.postOrRun(holder.handler, new LoadEventTask(this, listener, loadInfo, mediaData, 2));
+      }
+   }
+
+   public void notifyLoadError(final LoadEventInfo loadInfo, final MediaLoadData mediaData, final IOException exception, final boolean wasCanceled) {
+      for (ListenerAndHandler holder : (CopyOnWriteArrayList<ListenerAndHandler>) (CopyOnWriteArrayList) this.entries) {
+         final LoadEventListener listener = holder.listener;
+         PlatformUtil.postOrRun(holder.handler, new LoadErrorTask(this, listener, loadInfo, mediaData, exception, wasCanceled, 3));
+      }
+   }
+
+   public void notifyUpstreamDiscarded(final LoadEventInfo loadInfo, final MediaLoadData mediaData) {
+      for (ListenerAndHandler holder : (CopyOnWriteArrayList<ListenerAndHandler>) (CopyOnWriteArrayList) this.entries) {
+         final LoadEventListener listener = holder.listener;
+         PlatformUtil.postOrRun(holder.handler, new LoadEventTask(this, listener, loadInfo, mediaData, 1));
+      }
+   }
+
+   /**
+    * Keeps only the events whose keys appear in keys, and preserves their key order.
+    */
+   public EventDispatcher(SparseBooleanKeys keys, SparseArray events) {
+      this.source = keys;
+      SparseBooleanArray array = keys.array;
+      SparseArray filtered = new SparseArray<>(array.size());
+      for (int i = 0; i < array.size(); i++) {
+         int key = keys.keyAt(i);
+         FlagEntry entry = (FlagEntry) events.get(key);
+         // Every key in keys must have an entry in events. A missing one throws
+         // NullPointerException here.
+         Objects.requireNonNull(entry);
+         filtered.append(key, entry);
+      }
+      this.entries = filtered;
+   }
+}

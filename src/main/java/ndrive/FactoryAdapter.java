@@ -1,0 +1,5 @@
+package ndrive;
+
+public interface FactoryAdapter {
+    AdaptedType adapt(TypeObjectFactory factory);
+}

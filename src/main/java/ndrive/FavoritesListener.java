@@ -1,0 +1,6 @@
+package ndrive;
+
+/**
+ * Marker interface with no methods.
+ */
+public interface FavoritesListener {}

@@ -1,0 +1,7 @@
+package ndrive
+
+suspend fun fetchSortedListCoroutine(source: ListSource): List<*> {
+    // provider must be a ListProvider, or the cast throws ClassCastException.
+    val cachedList = (source.provider as ListProvider).fetch()
+    return ListSorter.sort(cachedList, ListOrdering.DEFAULT)
+}

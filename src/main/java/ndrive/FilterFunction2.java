@@ -1,0 +1,69 @@
+package ndrive;
+
+import java.util.List;
+
+/**
+ * The kind value picks the case. inverted is fixed at construction and is the flag each case tests
+ * against. Every case returns a Boolean except the default, which returns a ValuePair.
+ */
+public final class FilterFunction2 extends ArityLambda implements Invoker {
+    public final int kind;
+    public final boolean inverted;
+
+    public FilterFunction2(int index) {
+        super(1);
+        this.kind = index;
+        this.inverted = false;
+    }
+
+    public FilterFunction2(int index, boolean value) {
+        super(1);
+        this.kind = index;
+        this.inverted = value;
+    }
+
+    @Override
+    public final Object invoke(Object p0) {
+        int index = this.kind;
+        boolean flag = this.inverted;
+        switch (index) {
+            case 0:
+                Favourite it = (Favourite) p0;
+                // When inverted, favourites in the primary state are rejected. Otherwise,
+                // favourites in the secondary state are rejected.
+                return flag && it.hasPrimaryState() || !flag && it.hasSecondaryState() ? false : true;
+            case 1:
+                // Keeps favourites whose stateFlag equals inverted. Cases 1, 3 and 4 behave the
+                // same.
+                return ((Favourite) p0).stateFlag != flag ? false : true;
+            case 2:
+                Favourite it2 = (Favourite) p0;
+                return !flag && it2.hasTertiaryState() ? false : true;
+            case 3:
+                return ((Favourite) p0).stateFlag != flag ? false : true;
+            case 4:
+                return ((Favourite) p0).stateFlag != flag ? false : true;
+            case 5:
+                SearchItem it3 = (SearchItem) p0;
+                // Always false when not inverted. When inverted, true only for an empty primary
+                // text.
+                return flag ? Boolean.valueOf(it3.primaryText.length() == 0) : Boolean.FALSE;
+            default:
+                SearchItem searchItemArg = (SearchItem) p0;
+                // The item is paired with its primary text when inverted and the text is present.
+                // Otherwise it gets its secondary text for the four listed types, or "" for any
+                // other type, so the key is never null.
+                String str2 = (flag && ActionBarController.hasText(searchItemArg.primaryText)) ? searchItemArg.primaryText : null;
+                if (str2 != null) {
+                    return new ValuePair(str2, searchItemArg);
+                }
+                List<SearchItemType> listOf = CollectionUtils.listOf(new SearchItemType[]{SearchItemType.NAMED_PLACE, SearchItemType.OTHER_DESTINATIONS, SearchItemType.STREET_NAME, SearchItemType.EXIT_NAME});
+                SearchItemType itemType = searchItemArg.type;
+                String str = listOf.contains(itemType) ? searchItemArg.secondaryText : null;
+                if (str == null) {
+                    str = "";
+                }
+                return new ValuePair(str, searchItemArg);
+        }
+    }
+}

@@ -1,0 +1,79 @@
+package ndrive;
+
+import com.kartatech.karta.gps.fr.R;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class FirebaseSyncFunction extends FunctionBase implements Invoker {
+    public final int mode;
+    public final RemoteConfigStore settings;
+    public final RemoteConfigRepository owner;
+
+    /**
+     * Argument order alone picks the behaviour. Store first gives mode 1, the debug snapshot.
+     * Repository first gives mode 0, the fetch pipeline.
+     */
+    public FirebaseSyncFunction(RemoteConfigStore settings, RemoteConfigRepository owner) {
+        super(1);
+        this.mode = 1;
+        this.settings = settings;
+        this.owner = owner;
+    }
+
+    public FirebaseSyncFunction(RemoteConfigRepository parent, RemoteConfigStore config) {
+        super(1);
+        this.mode = 0;
+        this.owner = parent;
+        this.settings = config;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        RemoteConfigStore dlVar = this.settings;
+        RemoteConfigRepository remoteConfigRepository = this.owner;
+        // The cast runs before the switch, so an argument that is not LS0 throws
+        // ClassCastException in either mode.
+        final LS0 p = (LS0) obj;
+        switch (mode) {
+            case 0:
+                // Read from an integer resource and widened to long.
+                long expirationTime = ((AppComponent4) remoteConfigRepository.appComponent).resourcesModule.resourcesHolder.resources.getInteger(R.integer.moca_firebase_remote_config_expiration_time);
+                SignalResult signal = new SignalResult(dlVar, expirationTime, 3);
+                int bufferSize = Observable2.defaultBufferSize;
+                SharedUtil.checkArgument(5, "mode is null");
+                Observable2 k = ObservableFactory.wrap(new CallbackOperator(new CreateOperator(signal, 5), new SwitchingConsumer(new SwitchFunction(dlVar, 23), 25), CursorUtil.DEFAULT_CONSUMER, CursorUtil.DEFAULT_ACTION));
+                TaskScheduler o = SchedulerProvider2.background;
+                // Both work and delivery run on the background scheduler, so callers must switch
+                // threads themselves for UI work.
+                return k.runOn(o).deliverOn(o);
+            default:
+                try {
+                    JSONObject features = new JSONObject();
+                    // Each entry writes two keys, the current key and the value key. Three entries
+                    // give six JSON keys.
+                    for (int currentValueRaw : EnumUtil.values(7)) {
+                        String currentValueString = SharedUtil.currentValueKey(currentValueRaw);
+                        features.put(currentValueString, dlVar.getValue(currentValueString));
+                        String valueString = SharedUtil.valueKey(currentValueRaw);
+                        features.put(valueString, dlVar.getValue(valueString));
+                    }
+
+                    SettingRelay relay = (SettingRelay) ((AppSettings) remoteConfigRepository.configSource).debugSessionSettings.relay;
+
+                    relay.setValue(features.toString());
+
+                } catch (JSONException e) {
+                    // setValue is never reached here, so the relay is reset instead of keeping its
+                    // previous contents.
+                    SettingRelay relay = (SettingRelay) ((AppSettings) this.owner.configSource).debugSessionSettings.relay;
+
+                    relay.reset();
+                }
+                // Mode 1 returns the same constant whether the write succeeded or the relay was
+                // reset.
+                return LS0.a;
+        }
+
+    }
+}

@@ -1,0 +1,89 @@
+package ndrive;
+
+import android.os.Bundle;
+
+public final class FragmentLifecycleAdapter extends FragmentLifecycleListener {
+    public final int type;
+    public final BaseFragment fragment;
+
+    public FragmentLifecycleAdapter(BaseFragment fragment, int type) {
+        this.type = type;
+        this.fragment = fragment;
+    }
+
+    public final void onResumed(BaseFragment baseFragment) {
+        switch (this.type) {
+            case 1:
+                BaseFragment owner = this.fragment;
+                if (((FragmentManagerWrapper) owner.fragmentStack).isTopFragment(owner)) {
+                    ResourceKey titleConfig = owner.getTitleConfig();
+                    if (titleConfig != null) {
+                        owner.localeManager.applyTitle(titleConfig);
+                        return;
+                    }
+                    return;
+                }
+                return;
+            case 2:
+                this.fragment.visibleSubject.onNext(Boolean.TRUE);
+                return;
+            default:
+                return;
+        }
+    }
+
+    public final void onPaused(BaseFragment baseFragment) {
+        switch (this.type) {
+            case 2:
+                this.fragment.visibleSubject.onNext(Boolean.FALSE);
+                return;
+            default:
+                return;
+        }
+    }
+
+    public final void onCreated(BaseFragment baseFragment, Bundle bundle) {
+        switch (this.type) {
+            case 0:
+                if (bundle != null) {
+                    Bundle pendingResult = bundle.getBundle("NFragmentPendingResult");
+                    BaseFragment owner = this.fragment;
+                    owner.pendingBundle = pendingResult;
+                    return;
+                }
+                return;
+            default:
+                return;
+        }
+    }
+
+    public final void onStarted(BaseFragment baseFragment) {
+        switch (this.type) {
+            case 0:
+                BaseFragment owner = this.fragment;
+                Bundle bundle = owner.pendingBundle;
+                if (bundle != null) {
+                    owner.onResultReceived(bundle);
+                    owner.pendingBundle = null;
+                    return;
+                }
+                return;
+            default:
+                return;
+        }
+    }
+
+    public final void onSaveState(BaseFragment baseFragment, Bundle bundle) {
+        switch (this.type) {
+            case 0:
+                Bundle pendingResult = this.fragment.pendingBundle;
+                if (pendingResult != null) {
+                    bundle.putBundle("NFragmentPendingResult", pendingResult);
+                    return;
+                }
+                return;
+            default:
+                return;
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package ndrive;
+
+public final class FragmentResumeTask extends GestureListenerAdapter {
+    public final BaseFragment fragment;
+    public final PendingAction resumeAction;
+
+    public FragmentResumeTask(BaseFragment baseFragment, PendingAction pendingAction) {
+        this.fragment = baseFragment;
+        this.resumeAction = pendingAction;
+    }
+
+    /**
+     * Runs the action only if the fragment is resumed when the gesture arrives. Otherwise the
+     * gesture is dropped, not queued.
+     */
+    @Override
+    public final void onGesture() {
+        if (this.fragment.isResumed()) {
+            this.resumeAction.execute();
+        }
+    }
+}

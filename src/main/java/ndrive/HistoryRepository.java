@@ -1,0 +1,121 @@
+package ndrive;
+
+import java.util.Arrays;
+import java.util.List;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class HistoryRepository implements HistorySource {
+
+    public static final List<String> DETAIL_FIELDS = Arrays.asList("name", "description", "address", "detailed_address");
+    public final int maxEntries;
+    public final ItemCatalog remoteService;
+    public final AppConfig database;
+    public final String dbName;
+    public RowCache cachedRows;
+    public String lastQuery;
+    public final Ki dbSubject;
+
+    public HistoryRepository(AppConfig appConfig, ItemCatalog itemCatalog, int maxEntries) {
+        this.lastQuery = null;
+        this.cachedRows = null;
+        this.dbSubject = Ki.create(null, false);
+        this.database = appConfig;
+        this.remoteService = itemCatalog;
+        this.maxEntries = maxEntries;
+        this.dbName = "history.db";
+    }
+
+    public static JSONObject toJson(Candidate candidate) {
+        JSONObject jSONObject = new JSONObject();
+        try {
+            jSONObject.put("original_name", candidate.originalName);
+            jSONObject.put("name", candidate.name);
+            jSONObject.put("street_name", candidate.streetName);
+            jSONObject.put("house_number", candidate.houseNumber);
+            jSONObject.put("parent_name", candidate.parentName);
+            jSONObject.put("original_id", candidate.originalId);
+            jSONObject.put("original_id_source", candidate.originalIdSource.value);
+            jSONObject.put("description", candidate.description());
+            jSONObject.put("address", candidate.address);
+            jSONObject.put("detailed_address", candidate.detailedAddress());
+            jSONObject.put("telephones", ChannelFactory.toJsonArray(candidate.telephones()));
+            jSONObject.put("websites", ChannelFactory.toJsonArray(candidate.websites()));
+            jSONObject.put("emails", ChannelFactory.toJsonArray(candidate.emails()));
+            jSONObject.put("type", FormatUtil.typeName(candidate.type));
+            jSONObject.put("icon_url", candidate.iconUrl);
+            jSONObject.put("details_sub", candidate.detailsSub);
+            jSONObject.put("last_update", candidate.lastUpdate);
+            jSONObject.put("is_deleted", candidate.isDeleted);
+            jSONObject.put("category", FormatUtil.categoryName(candidate.category));
+            jSONObject.put("poi_category", candidate.poiCategory);
+            jSONObject.put("favorite_type", FragmentTransactions.favoriteTypeName(candidate.favoriteType));
+            jSONObject.put("gas_brand", candidate.gasBrand);
+        } catch (JSONException unused) {
+        }
+        return jSONObject;
+    }
+
+    @Override
+    public final Observable2 getPriority(SearchResult2 searchResult2) {
+        int bufferSize = Observable2.BUFFER_SIZE;
+        return EmptyObservables.EMPTY;
+    }
+
+    @Override
+    public final PoiSource getType() {
+        return PoiSource.HISTORY;
+    }
+
+    @Override
+    public final Handle resolve(SearchResult2 searchResult2) {
+        if (searchResult2 instanceof Candidate) {
+            return Handle.success((Candidate) searchResult2);
+        }
+        if (searchResult2.originalId() == null) {
+            return Handle.error(new RuntimeException("No original id"));
+        }
+        return new SubscribeDispatcher(this.dbSubject.asObservable().materialize().flatMapSingle(new HistoryLookup(this, searchResult2, 1)), 4);
+    }
+    
+    public final Chain observeAll() {
+        Observable3 pk = query(null, null, DETAIL_FIELDS, null).map(new ValueMapper2(1));
+        HistorySorter cw = new HistorySorter(this, 0);
+        Observable3 pk1 = Observable3.merge(new CombineFunction(pk, cw, 2));
+        return Chain.of(new ChainStep(pk1, 0));
+    }
+
+    public final Observable3 queryByName(String str, AddressText addressText) {
+        return query(str, addressText, DETAIL_FIELDS, addressText).map(new ValueMapper2(3)).subscribeOn(IoScheduler2.IO).flatMap(new CacheWriter(this, 1)).transform(new SwitchedFunction(6)).take(this.maxEntries);
+    }
+
+    public final void save(SearchResult2 searchResult2) {
+        Chain pqVar;
+        if (searchResult2 instanceof EmptyWaypoint) {
+            return;
+        }
+        if (searchResult2 instanceof Candidate) {
+            Candidate candidate = (Candidate) searchResult2;
+            long currentTimeMillis = System.currentTimeMillis();
+            String str = candidate.address;
+            String str2 = candidate.subtitle;
+            pqVar = syncEntry(candidate, toJson(new Candidate(candidate, candidate.parent, currentTimeMillis, candidate.isDeleted, str, str2)));
+        } else {
+            pqVar = Chain.of(new ChainStep(Single2.of(query(searchResult2.id(), searchResult2.addressText(), Arrays.asList("name"), null).subscribeOn(IoScheduler2.IO).transform(new ListLookup(1, searchResult2)).materialize()).onError(new ConstantFilter(19)).transform(new HistoryLookup(this, searchResult2, 0)).map(new ValueMapper2(2)).materialize().subscribe(new ResultDispatcher(this, 0, searchResult2)), 1));
+        }
+        ((Observable3) LogConfig.of(null).wrap(pqVar.toObservable())).subscribe();
+    }
+
+    public final Observable3 query(String str, AddressText addressText, List list, AddressText addressText2) {
+        return (Observable3) LogConfig.of(null).wrap(this.dbSubject.asObservable().transform(new QueryFunction(this, str, addressText, list, addressText2)));
+    }
+
+    public final Chain syncEntry(Candidate candidate, JSONObject jSONObject) {
+        Observable3 pk = this.dbSubject.asObservable();
+        return Chain.of(new ChainStep(new Chain[]{
+                Chain.of(new ChainStep(pk, 0)),
+                Chain.of(new ChainStep(this.remoteService.updateItem(candidate.id, this.cachedRows, candidate.addressText, jSONObject, null), 3))
+        }, 2));
+    }
+}

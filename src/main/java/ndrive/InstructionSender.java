@@ -1,0 +1,44 @@
+package ndrive;
+
+import com.sysator.common.services.aidl.models.Instruction;
+
+public abstract class InstructionSender {
+    public static final ConfigValue instructionServiceHolder = new ConfigValue(ConfigSupplier.INSTRUCTION_PARSER);
+
+    public static final String sendInstruction(final ManeuverType instruction,
+                                        final Integer roundIndex,
+                                        final float distanceFromPrevious,
+                                        final String maneuver) {
+
+        // The held value must be a JsonStringConverter, or the cast throws ClassCastException.
+        return ((JsonStringConverter) instructionServiceHolder.getValue()).convert(new Instruction(
+                instruction.name(),
+                getSide(instruction),
+                instruction.roundabout,
+                instruction.exit,
+                instruction.arrival,
+                roundIndex,
+                maneuver,
+                distanceFromPrevious));
+    }
+
+    /**
+     * Maps direction 1 to LEFT, 2 to RIGHT and 3 to NONE. Any other value throws a
+     * NullPointerException through throw null.
+     */
+    private static String getSide(ManeuverType instruction) {
+        switch (instruction.direction) {
+            case 1:
+                return "LEFT";
+
+            case 2:
+                return "RIGHT";
+
+            case 3:
+                return "NONE";
+
+            default:
+                throw null;
+        }
+    }
+}

@@ -1,0 +1,102 @@
+package ndrive;
+
+import java.util.Iterator;
+
+public final class IterableConcatFlowable<T> extends Observable2<T> {
+
+    public final Iterable<? extends SourcePublisher<? extends T>> s;
+    public final int prefetch;
+    public final Reducer reducer;
+    public final SourcePublisher<? extends T>[] subScribers;
+
+    public IterableConcatFlowable(SourcePublisher<? extends T>[] array, Reducer reducer, int prefetch) {
+        this.prefetch = prefetch;
+        this.subScribers = array;
+        s = null;
+        this.reducer = reducer;
+    }
+
+    public IterableConcatFlowable(Iterable<? extends SourcePublisher<? extends T>> iterable, DefaultScheduler scheduler, int prefetch) {
+        this.prefetch = prefetch;
+        this.subScribers = null;
+        s = iterable;
+        this.reducer = scheduler;
+    }
+
+    @Override
+    public final void subscribeActual(DownstreamSubscriber<? super T> s) {
+        SourcePublisher<? extends T>[] a = subScribers;
+        int n;
+        if (a == null) {
+            int i = 0;
+            a = new SourcePublisher[8];
+            Iterator<? extends SourcePublisher<? extends T>> it;
+            try {
+                it = this.s.iterator();
+                ThemeUtils.requireNonNull(it, "The iterator returned is null");
+            } catch (Throwable ex) {
+                RxPlugins.throwIfFatal(ex);
+                SubscriberHelper.error(ex, s);
+                return;
+            }
+
+            for (;;) {
+                boolean b;
+                try {
+                    b = it.hasNext();
+                } catch (Throwable ex) {
+                    RxPlugins.throwIfFatal(ex);
+                    SubscriberHelper.error(ex, s);
+                    return;
+                }
+
+                if (!b) {
+                    break;
+                }
+
+                SourcePublisher<? extends T> p;
+                try {
+                    p = it.next();
+                    ThemeUtils.requireNonNull(p, "The publisher returned by the iterator is null");
+                } catch (Throwable ex) {
+                    RxPlugins.throwIfFatal(ex);
+                    SubscriberHelper.error(ex, s);
+                    return;
+                }
+
+                if (i == a.length) {
+                    SourcePublisher<? extends T>[] c = new SourcePublisher[i + (i >> 2)];
+                    System.arraycopy(a, 0, c, 0, i);
+                    a = c;
+                }
+                a[i++] = p;
+            }
+            n = i;
+        } else {
+            n = a.length;
+        }
+
+        if (n == 0) {
+            SubscriberHelper.complete(s);
+            return;
+        }
+
+        if (n == 1) {
+            a[0].subscribe(new SubscriberWrapper<T>(s, new WrapperAdapter<T, InnerSubscriber<T>>(this, 17)));
+            return;
+        }
+
+        ConcatSubscriber<T> parent = new ConcatSubscriber<T>(s, reducer, n, prefetch);
+        s.onSubscribe(parent);
+
+        InnerSubscriber<T>[] subscribers = parent.subscribers;
+
+        for (int i = 0; i < n; i++) {
+            if (!parent.cancelled) {
+                if (!parent.done) {
+                    a[i].subscribe(subscribers[i]);
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package ndrive;
+
+import java.util.Collection;
+import java.util.Iterator;
+
+/**
+ * Keeps the loop state of iterateElements across suspensions.
+ */
+public final class IteratorContinuation2 extends ContinuationBase {
+
+    public final MapDataRepository owner;
+    public Collection items;
+    public MapDataRepository current;
+    public Iterator iterator;
+    public ElementRef element;
+    public boolean flag;
+    public Object result;
+    public int label;
+
+    public IteratorContinuation2(MapDataRepository repository, SuspendCallback continuation) {
+        super(continuation);
+        this.owner = repository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks this as a resumption for iterateElements.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.iterateElements(null, null, false, this);
+    }
+}

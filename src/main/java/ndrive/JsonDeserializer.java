@@ -1,0 +1,10 @@
+package ndrive;
+
+import java.lang.reflect.Type;
+
+public interface JsonDeserializer {
+    /**
+     * Turns a parsed JSON node into an object of the requested type.
+     */
+    Object deserialize(JsonNode json, Type type, MarkerInterface4 context);
+}

@@ -1,0 +1,34 @@
+package ndrive
+
+import android.content.Context
+import android.content.IntentFilter
+
+class BroadcastReceiverRegistration(
+    private val action: String,
+    private val scope: BaseCallback,
+    private val callbackScope: SuspendAction,
+    private val onRegistered: () -> Unit,
+    private val onReceive: (ActionReceiver) -> Unit
+) : suspend (Vr0) -> Unit {
+    /**
+     * DispatchTask3 is attached to the receiver scope even when registration fails; the failure
+     * goes to the scope instead of being thrown.
+     */
+    override suspend fun invoke(receiverScope: Vr0) {
+        val receiver = ActionReceiver(action, scope, receiverScope, dc0.a(), callbackScope)
+
+        try {
+            val context = scope.context as Context
+            val filter = IntentFilter(action)
+            context.registerReceiver(receiver, filter)
+
+            // Both callbacks run only after registerReceiver succeeds, with onRegistered first.
+            onRegistered.invoke()
+            onReceive.invoke(receiver)
+        } catch (e: Throwable) {
+            (receiverScope as Ur0).m(e)
+        }
+        val wo = DispatchTask3(scope, 1, receiver)
+        np0.g(receiverScope, wo)
+    }
+}

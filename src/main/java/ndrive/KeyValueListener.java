@@ -1,0 +1,6 @@
+package ndrive;
+
+public interface KeyValueListener
+{
+    void putEntry(String key, String val);
+}

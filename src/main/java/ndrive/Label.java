@@ -1,0 +1,10 @@
+package ndrive;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+@Retention(RetentionPolicy.RUNTIME)
+public @interface Label {
+
+    String value();
+}

@@ -1,0 +1,380 @@
+package ndrive;
+
+import android.database.Cursor;
+
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * Room-style DAO for the lake table. Each write runs between db.c() and a try/finally. db.k() runs
+ * only if the call returns normally, and db.h() runs on every path, including exceptions.
+ */
+public final class LakeDaoImpl extends BaseDao {
+    public final AppDatabase database;
+    public final LakeInsertAdapter insertAdapter;
+    public final LakeInsertAdapter insertOrReplaceAdapter;
+    public final UpdateAdapter deleteAdapter;
+    public final DeleteSqlQuery deleteStatement;
+    public final LakeTypeConverters converters;
+
+    public LakeDaoImpl(AppDatabase database) {
+        super();
+        this.converters = new LakeTypeConverters(28);
+        this.database = database;
+        // Both adapters share one class. Mode 0 backs the plain inserts and mode 1 backs the
+        // insert-or-replace calls.
+        this.insertAdapter = new LakeInsertAdapter(this, database, 0);
+        this.insertOrReplaceAdapter = new LakeInsertAdapter(this, database, 1);
+        new AtomicBoolean(false);
+        this.deleteAdapter = new UpdateAdapter(this, database, 0);
+        new AtomicBoolean(false);
+        this.deleteStatement = new DeleteSqlQuery(database, 2);
+        new AtomicBoolean(false);
+        new AtomicBoolean(false);
+        new AtomicBoolean(false);
+    }
+
+    @Override
+    public final int updateLakes(ArrayList entities) {
+        return 0;
+    }
+
+    /**
+     * The entity must be a Lake, or the cast fails. Returns the count reported by the delete
+     * adapter.
+     */
+    @Override
+    public final int deleteLake(CamperBase entity) {
+        AppDatabase db = this.database;
+        db.b();
+        db.c();
+        try {
+            int res = this.deleteAdapter.handleMultiple(((Lake) entity));
+            db.k();
+            return res;
+        } finally {
+            db.h();
+        }
+    }
+
+    @Override
+    public final int deleteLakes(List entities) {
+        AppDatabase db = this.database;
+        // The SQL has one ? per element, so the text and the compiled statement are built anew on
+        // each call. An empty list gives "IN ()", and a very long list can exceed SQLite's limit
+        // on bound parameters.
+        StringBuilder sb = DbUtil.createBuilder(db, "DELETE FROM lake WHERE abandon IN (");
+        int size = entities.size();
+        ObservableFactory.appendPlaceholders(sb, size);
+        sb.append(")");
+        String sql = sb.toString();
+        SupportSQLiteStatement stmt = db.d(sql);
+        // SQLite bind indices start at 1 and follow the list's iteration order.
+        int index = 1;
+        Iterator it = entities.iterator();
+        while (it.hasNext()) {
+            // Every element must be a Long (or null), or the cast throws.
+            Long id = (Long) it.next();
+            // A null id binds NULL, and IN never matches NULL, so that element deletes nothing.
+            if (id == null) {
+                stmt.bindNull(index);
+            } else {
+                stmt.bindLong(index, id.longValue());
+            }
+            index++;
+        }
+        db.c();
+        try {
+            int res = stmt.executeUpdateDelete();
+            db.k();
+            return res;
+        } finally {
+            db.h();
+        }
+    }
+
+    @Override
+    public final int deleteLakeById(long id) {
+        AppDatabase db = this.database;
+        db.b();
+        DeleteSqlQuery dsq = this.deleteStatement;
+        SupportSQLiteStatement stmt = dsq.acquire();
+        stmt.bindLong(1, id);
+        db.c();
+        try {
+            int res = stmt.executeUpdateDelete();
+            db.k();
+            return res;
+        } finally {
+            db.h();
+            // The statement is shared, so it goes back to dsq in finally, after db.h(), even when
+            // execution throws.
+            dsq.release(stmt);
+        }
+    }
+
+    @Override
+    public final long insertLake(CamperBase entity) {
+        AppDatabase db = this.database;
+        db.b();
+        db.c();
+        try {
+            long id = this.insertAdapter.insertAndReturnId(((Lake) entity));
+            db.k();
+            return id;
+        } finally {
+            db.h();
+        }
+    }
+
+    @Override
+    public final long insertOrReplaceLake(CamperBase entity) {
+        AppDatabase db = this.database;
+        db.b();
+        db.c();
+        try {
+            long id = this.insertOrReplaceAdapter.insertAndReturnId(((Lake) entity));
+            db.k();
+            return id;
+        } finally {
+            db.h();
+        }
+    }
+
+    @Override
+    public final ArrayList insertLakes(List entities) {
+        AppDatabase db = this.database;
+        db.b();
+        db.c();
+        try {
+            ArrayList ids = this.insertAdapter.insertAndReturnIdsList(entities);
+            db.k();
+            return ids;
+        } finally {
+            db.h();
+        }
+    }
+
+    @Override
+    public final ArrayList insertOrReplaceLakes(List entities) {
+        AppDatabase db = this.database;
+        db.b();
+        db.c();
+        try {
+            ArrayList ids = this.insertOrReplaceAdapter.insertAndReturnIdsList(entities);
+            db.k();
+            return ids;
+        } finally {
+            db.h();
+        }
+    }
+
+    @Override
+    public final CamperBase findLakeByAbandon(long id) {
+        int i = 1;
+        // An IN list with a single ? acts as equality on abandon. Returns null when no row
+        // matches.
+        Jz0 sq = Jz0.b(1, "SELECT * FROM lake WHERE abandon IN (?)");
+        sq.bindLong(1, id);
+        AppDatabase db = this.database;
+        db.b();
+        Cursor c = db.j(sq);
+        try {
+            int iCol = hR.h(c, "abandon");
+            int iCol3 = hR.h(c, "car_finder");
+            int iCol4 = hR.h(c, "abbreviation");
+            int iCol5 = hR.h(c, "acres");
+            int iCol6 = hR.h(c, "nav_monitor_tilt");
+            int iCol7 = hR.h(c, "datum");
+            int iCol8 = hR.h(c, "accept");
+            if (!c.moveToFirst()) i = 0;
+            if (i != 0) {
+                long L = c.getLong(iCol);
+                long L2 = c.getLong(iCol3);
+                long L3 = c.getLong(iCol4);
+                int I = c.getInt(iCol5);
+                // getClass() only forces a NullPointerException when converters is null.
+                // toLakeType itself is static.
+                this.converters.getClass();
+                LakeType lkt = LakeTypeConverters.toLakeType(I);
+                // SQL NULL in the text columns becomes Java null.
+                String navS = c.isNull(iCol6) ? null : c.getString(iCol6);
+                String datS = c.isNull(iCol7) ? null : c.getString(iCol7);
+                String accS = c.isNull(iCol8) ? null : c.getString(iCol8);
+                Lake obj = new Lake(L, L2, L3, lkt, navS, datS, accS);
+                return obj;
+            }
+            return null;
+        } finally {
+            // The cursor is closed on every path, including the early return.
+            c.close();
+            sq.e();
+        }
+    }
+
+    @Override
+    public final List findLakesByAccept(int limit, String accept) {
+        Jz0 sq = Jz0.b(2, "SELECT * FROM lake WHERE accept = ? LIMIT ?");
+        // "accept = NULL" is never true in SQL, so a null accept always yields an empty list.
+        if (accept == null) {
+            sq.bindNull(1);
+        } else {
+            sq.bindString(1, accept);
+        }
+        // SQLite treats a negative LIMIT as no limit.
+        sq.bindLong(2, (long) limit);
+        AppDatabase db = this.database;
+        db.b();
+        Cursor c = db.j(sq);
+        try {
+            int iCol = hR.h(c, "abandon");
+            int iCol3 = hR.h(c, "car_finder");
+            int iCol4 = hR.h(c, "abbreviation");
+            int iCol5 = hR.h(c, "acres");
+            int iCol6 = hR.h(c, "nav_monitor_tilt");
+            int iCol7 = hR.h(c, "datum");
+            int iCol8 = hR.h(c, "accept");
+            ArrayList list = new ArrayList(c.getCount());
+            while (c.moveToNext()) {
+                long L = c.getLong(iCol);
+                long L2 = c.getLong(iCol3);
+                long L3 = c.getLong(iCol4);
+                int I = c.getInt(iCol5);
+                this.converters.getClass();
+                LakeType lkt = LakeTypeConverters.toLakeType(I);
+                String navS = c.isNull(iCol6) ? null : c.getString(iCol6);
+                String datS = c.isNull(iCol7) ? null : c.getString(iCol7);
+                String accS = c.isNull(iCol8) ? null : c.getString(iCol8);
+                list.add(new Lake(L, L2, L3, lkt, navS, datS, accS));
+            }
+            return list;
+        } finally {
+            c.close();
+            sq.e();
+        }
+    }
+
+    @Override
+    public final Object findNearestLake(long abbreviation, String accept) {
+        AppDatabase db = this.database;
+        db.c();
+        try {
+            Object obj = findNearestLakeByAbbreviation(abbreviation);
+            db.k();
+            return obj;
+        } finally {
+            db.h();
+        }
+    }
+
+    @Override
+    public final Lake findNearestLakeByAbbreviation(long abbreviation) {
+        int i = 1;
+        // Picks the row with the smallest distance. For example, with stored values 10, 25 and 40
+        // and an argument of 30, the distances are 20, 5 and 10, so the 25 row wins. On equal
+        // distances SQLite picks either row. An empty table gives null.
+        Jz0 sq = Jz0.b(1, "SELECT * FROM lake ORDER BY ABS(abbreviation - ?) ASC LIMIT 1");
+        sq.bindLong(1, abbreviation);
+        AppDatabase db = this.database;
+        db.b();
+        Cursor c = db.j(sq);
+        try {
+            int iCol = hR.h(c, "abandon");
+            int iCol3 = hR.h(c, "car_finder");
+            int iCol4 = hR.h(c, "abbreviation");
+            int iCol5 = hR.h(c, "acres");
+            int iCol6 = hR.h(c, "nav_monitor_tilt");
+            int iCol7 = hR.h(c, "datum");
+            int iCol8 = hR.h(c, "accept");
+            if (!c.moveToFirst()) i = 0;
+            if (i != 0) {
+                long L = c.getLong(iCol);
+                long L2 = c.getLong(iCol3);
+                long L3 = c.getLong(iCol4);
+                int I = c.getInt(iCol5);
+                this.converters.getClass();
+                LakeType lkt = LakeTypeConverters.toLakeType(I);
+                String navS = c.isNull(iCol6) ? null : c.getString(iCol6);
+                String datS = c.isNull(iCol7) ? null : c.getString(iCol7);
+                String accS = c.isNull(iCol8) ? null : c.getString(iCol8);
+                Lake obj = new Lake(L, L2, L3, lkt, navS, datS, accS);
+                return obj;
+            }
+            return null;
+        } finally {
+            c.close();
+            sq.e();
+        }
+    }
+
+    @Override
+    public final List fetchFirstLakeList(int n, String accept) {
+        AppDatabase db = this.database;
+        db.c();
+        try {
+            // Always asks for at most one row.
+            List list = queryLakesLimit(1);
+            db.k();
+            return list;
+        } finally {
+            db.h();
+        }
+    }
+
+    @Override
+    public final ArrayList queryLakesLimit(int n) {
+        Jz0 sq = Jz0.b(1, "SELECT * FROM lake LIMIT ?");
+        sq.bindLong(1, (long) n);
+        AppDatabase db = this.database;
+        db.b();
+        Cursor c = db.j(sq);
+        try {
+            int iCol = hR.h(c, "abandon");
+            int iCol3 = hR.h(c, "car_finder");
+            int iCol4 = hR.h(c, "abbreviation");
+            int iCol5 = hR.h(c, "acres");
+            int iCol6 = hR.h(c, "nav_monitor_tilt");
+            int iCol7 = hR.h(c, "datum");
+            int iCol8 = hR.h(c, "accept");
+            ArrayList list = new ArrayList(c.getCount());
+            while (c.moveToNext()) {
+                long L = c.getLong(iCol);
+                long L2 = c.getLong(iCol3);
+                long L3 = c.getLong(iCol4);
+                int I = c.getInt(iCol5);
+                this.converters.getClass();
+                LakeType lkt = LakeTypeConverters.toLakeType(I);
+                String navS = c.isNull(iCol6) ? null : c.getString(iCol6);
+                String datS = c.isNull(iCol7) ? null : c.getString(iCol7);
+                String accS = c.isNull(iCol8) ? null : c.getString(iCol8);
+                list.add(new Lake(L, L2, L3, lkt, navS, datS, accS));
+            }
+            return list;
+        } finally {
+            c.close();
+            sq.e();
+        }
+    }
+
+    @Override
+    public final List fetchLakes(int n) {
+        AppDatabase db = this.database;
+        db.c();
+        try {
+            ArrayList list = queryLakesLimit(n);
+            db.k();
+            return list;
+        } finally {
+            db.h();
+        }
+    }
+
+    @Override
+    public final int getLakeCount(long j) {
+        return 0;
+    }
+}

@@ -1,0 +1,16 @@
+package ndrive;
+
+public enum LifecycleEvent2 {
+   ATTACH,
+   CREATE,
+   CREATE_VIEW,
+   START,
+   RESUME,
+   PAUSE,
+   STOP,
+   DESTROY_VIEW,
+   DESTROY,
+   DETACH;
+
+
+}

@@ -1,0 +1,42 @@
+package ndrive;
+
+import java.util.List;
+
+/**
+ * Two-argument coroutine step that hands the received list to a LoadCoroutine.
+ */
+public final class ListCollector extends ContinuationImpl2 implements BinaryFunction {
+	public Object items;
+	public final WorkSpecDao holder;
+
+	public ListCollector(WorkSpecDao holder, Cu continuation) {
+		super(2, continuation);
+		this.holder = holder;
+	}
+
+	@Override
+	public final Cu create(Object object, Cu continuation) {
+		// Each call gets a new collector, so items are never shared between invocations.
+		ListCollector collector = new ListCollector(this.holder, continuation);
+		collector.items = object;
+		return collector;
+	}
+
+	@Override
+	public final Object invoke(Object object, Object continuation) {
+		ListCollector collector = (ListCollector) this.create((List) object, (Cu) continuation);
+		LS0 unit = LS0.a;
+		collector.invokeSuspend(unit);
+		return unit;
+	}
+
+	@Override
+	public final Object invokeSuspend(Object object) {
+		// The resume value is checked before items are read.
+		IoScheduler.throwIfFailed(object);
+		List items = (List) this.items;
+		WorkSpecDao holder = this.holder;
+		MultiHolder.collectOn((MultiHolder) holder.scope, new LoadCoroutine(holder, items, null));
+		return LS0.a;
+	}
+}

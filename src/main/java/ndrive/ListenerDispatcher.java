@@ -1,0 +1,113 @@
+package ndrive;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+
+import java.util.ArrayDeque;
+import java.util.concurrent.CopyOnWriteArraySet;
+
+/**
+ * Dispatches events to a set of registered listeners.
+ */
+public final class ListenerDispatcher {
+
+    public final CopyOnWriteArraySet listeners;
+
+    public final MultiProtocolHandler clock;
+
+    public final DI1 eventSender;
+
+    public final ArrayDeque queuedEvents;
+
+    public final ArrayDeque pendingEvents;
+
+    public final boolean throwOnWrongThread;
+
+    public final Object lock;
+
+    public final aM1 handler;
+
+    public boolean released;
+
+    public ListenerDispatcher(Looper looper, MultiProtocolHandler multiProtocolHandler, DI1 eventSender) {
+        this(new CopyOnWriteArraySet(), looper, multiProtocolHandler, eventSender, true);
+    }
+
+    public final void queueListenerEvent(Object obj) {
+        synchronized (this.lock) {
+            if (this.released) {
+                return;
+            }
+            this.listeners.add(new RI1(obj));
+        }
+    }
+
+    public final void flushEvents() {
+        this.assertThread();
+        ArrayDeque pending = this.pendingEvents;
+        if (!pending.isEmpty()) {
+            aM1 wrapper = this.handler;
+            if (!wrapper.a.hasMessages(0)) {
+                DL1 messageHolder = aM1.d();
+                Handler handler = wrapper.a;
+                Message message = handler.obtainMessage(0);
+                messageHolder.a = message;
+                handler.sendMessageAtFrontOfQueue(message);
+                messageHolder.b();
+            }
+            boolean alreadyFlushing = !this.queuedEvents.isEmpty();
+            this.queuedEvents.addAll(pending);
+            pending.clear();
+            if (!alreadyFlushing) {
+                while (!this.queuedEvents.isEmpty()) {
+                    ((Runnable) this.queuedEvents.peekFirst()).run();
+                    this.queuedEvents.removeFirst();
+                }
+            }
+        }
+    }
+
+    public final void queueEventOfType(int i, tI1 invocation) {
+        this.assertThread();
+        CopyOnWriteArraySet set = new CopyOnWriteArraySet(this.listeners);
+        this.pendingEvents.add(new g8(set, i, invocation));
+    }
+
+    public final void release() {
+        this.assertThread();
+        synchronized (this.lock) {
+            this.released = true;
+        }
+        for (RI1 listener : (CopyOnWriteArraySet<RI1>) this.listeners) {
+            DI1 sender = this.eventSender;
+            listener.d = true;
+            if (listener.c) {
+                listener.c = false;
+                SparseBooleanKeys flags = listener.b.s();
+                sender.d(listener.a, flags);
+            }
+        }
+        this.listeners.clear();
+    }
+
+    public final void assertThread() {
+        if (!this.throwOnWrongThread) {
+            return;
+        }
+        Thread currentThread = Thread.currentThread();
+        Thread thread = this.handler.a.getLooper().getThread();
+        AbstractModelProvider.U(currentThread == thread);
+    }
+
+    public ListenerDispatcher(CopyOnWriteArraySet listeners, Looper looper, MultiProtocolHandler multiProtocolHandler, DI1 eventSender, boolean throwOnWrongThread) {
+        this.clock = multiProtocolHandler;
+        this.listeners = listeners;
+        this.eventSender = eventSender;
+        this.lock = new Object();
+        this.queuedEvents = new ArrayDeque();
+        this.pendingEvents = new ArrayDeque();
+        this.handler = multiProtocolHandler.v(looper, new HandlerCallbackDispatcher(this, 4));
+        this.throwOnWrongThread = throwOnWrongThread;
+    }
+}

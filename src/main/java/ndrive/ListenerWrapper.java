@@ -1,0 +1,11 @@
+package ndrive;
+
+public final class ListenerWrapper extends BaseListenerWrapper {
+
+    /**
+     * Only passes the child message on to BaseListenerWrapper.
+     */
+    public ListenerWrapper(GeneratedMessageBase child) {
+        super(child);
+    }
+}

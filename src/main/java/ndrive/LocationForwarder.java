@@ -1,0 +1,105 @@
+package ndrive;
+
+import android.location.Location;
+import android.location.LocationListener;
+import android.os.Bundle;
+
+import java.util.List;
+
+/**
+ * Mode 0 forwards to a LocationReceiver with a null first argument; any other mode reports to a
+ * GpsLocationRequester.
+ */
+public final class LocationForwarder implements LocationListener {
+    public final int mode;
+    public final Object target;
+
+    public LocationForwarder(Object obj, int i) {
+        this.mode = i;
+        this.target = obj;
+    }
+
+    // No-op provider and status callbacks
+    private final void ignoreProviderDisabled(String str) {
+    }
+
+    private final void ignoreProviderEnabled(String str) {
+    }
+
+    private final void ignoreProviderChange(String str) {
+    }
+
+    private final void ignoreStatusChanged(String str, int i, Bundle bundle) {
+    }
+
+    private final void ignoreStatusUpdate(String str, int i, Bundle bundle) {
+    }
+
+    @Override // android.location.LocationListener
+    public final void onLocationChanged(List list) {
+        switch (this.mode) {
+            case 0:
+                // Only the last location of a batch is used; an empty list throws
+                // IndexOutOfBoundsException.
+                Location location = (Location) list.get(list.size() - 1);
+                ((LocationReceiver) this.target).onLocation(null, location);
+                break;
+            default:
+                Object lastLocation = list.get(list.size() - 1);
+                // Routed through the single-location method so its null check, copy and logging
+                // apply.
+                onLocationChanged((Location) lastLocation);
+                break;
+        }
+    }
+
+    @Override // android.location.LocationListener
+    public final void onProviderDisabled(String str) {
+        switch (this.mode) {
+            case 0:
+                // Mode 0 ignores a disabled provider.
+                break;
+            default:
+                try {
+                    GpsLocationRequester.logger.info(GpsLocationRequester.tag, "Location service is disabled.");
+                    ((GpsLocationRequester) this.target).callback.onStateChanged(LocationState.LocationServiceDisabled);
+                } catch (Exception e) {
+                    GpsLocationRequester.logger.error(GpsLocationRequester.tag, "Disabling provider failed", e);
+                }
+                break;
+        }
+    }
+
+    @Override // android.location.LocationListener
+    public final void onStatusChanged(String str, int i, Bundle bundle) {
+        int i2 = this.mode;
+    }
+
+    @Override // android.location.LocationListener
+    public final void onLocationChanged(Location location) {
+        switch (this.mode) {
+            case 0:
+                ((LocationReceiver) this.target).onLocation(null, location);
+                break;
+            default:
+                GpsLocationRequester gpsLocationRequester = (GpsLocationRequester) this.target;
+                // Null locations are dropped. The callback gets its own copy, and its exceptions
+                // are logged rather than thrown.
+                if (location != null) {
+                    try {
+                        gpsLocationRequester.callback.onLocation(new Location(location));
+                        break;
+                    } catch (Exception e) {
+                        GpsLocationRequester.logger.error(GpsLocationRequester.tag, "Receiving location failed.", e);
+                        break;
+                    }
+                }
+                break;
+        }
+    }
+
+    @Override // android.location.LocationListener
+    public final void onProviderEnabled(String str) {
+        int i = this.mode;
+    }
+}

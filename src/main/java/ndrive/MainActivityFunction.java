@@ -1,0 +1,28 @@
+package ndrive;
+
+import com.sysator.ui.main_activity.MainActivity;
+
+public final class MainActivityFunction extends FunctionBase implements SingleArgFunction {
+  public final int kind;
+  public final MainActivity activity;
+
+  public MainActivityFunction(MainActivity mainActivity, int i) {
+    super(1);
+    this.kind = i;
+    this.activity = mainActivity;
+  }
+
+  /**
+   * Both kinds bind the observable to the activity's lifecycle state machine. Only kind 0 also
+   * subscribes on io and delivers on the main thread. Other kinds leave threading to the caller.
+   */
+  @Override
+  public final Object invoke(Object obj) {
+    switch (this.kind) {
+      case 0:
+        return ((Observable2) obj).compose(Transformers.of(new StateTransformer((TaskStateMachine) this.activity.lifecycleCallbacks.value, 2), ObservableFactory.DEFAULT)).subscribeOn(SchedulerProvider2.io).observeOn(SchedulerHolder.mainThread());
+      default:
+        return ((Observable2) obj).compose(Transformers.of(new StateTransformer((TaskStateMachine) this.activity.lifecycleCallbacks.value, 2), ObservableFactory.DEFAULT));
+    }
+  }
+}

@@ -1,0 +1,48 @@
+package ndrive;
+
+import android.os.Looper;
+
+public final class MainThreadRunner extends SingletonBase {
+   public static final ObjectCache cache = new ObjectCache(4);
+
+   public HandlerHolder handlerHolder;
+
+   public static volatile MainThreadRunner instance;
+
+
+   /**
+    * Lazy singleton with double-checked locking. The volatile field means other threads see the
+    * instance only after handlerHolder is set.
+    */
+   public static MainThreadRunner getInstance() {
+      if(instance != null) {
+         return instance;
+      }
+
+      synchronized(MainThreadRunner.class) {
+         if(instance == null) {
+            MainThreadRunner runner = new MainThreadRunner();
+            runner.handlerHolder = new HandlerHolder();
+            instance = runner;
+         }
+      }
+
+      return instance;
+   }
+
+   public final void runOnMainThread(Runnable runnable) {
+      HandlerHolder holder = this.handlerHolder;
+      // The main-looper handler is created at most once, under holder.lock. Later calls skip the
+      // lock.
+      if(holder.handler == null) {
+         Object lock = holder.lock;
+         synchronized(lock) {
+            if(holder.handler == null) {
+               holder.handler = HandlerHolder.create(Looper.getMainLooper());
+            }
+         }
+      }
+
+      holder.handler.post(runnable);
+   }
+}

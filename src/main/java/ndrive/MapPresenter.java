@@ -1,0 +1,408 @@
+package ndrive;
+
+import android.graphics.Point;
+import android.view.WindowManager;
+
+import com.sysator.app.Application;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Owns the native map and its layers. Work sent through dispatch waits on ticketLine, whose first
+ * ticket completes only when createMap signals mapCreated, so queued operations run in order and
+ * never before the map exists.
+ */
+public final class MapPresenter {
+   public static final int DEFAULT_MODE = 0;
+   public NativeMap nativeMap;
+   public MonitorRequest navigationMonitor;
+   public LocaleService navigationLayer;
+   public LocaleService overlayLayer;
+   public LocaleService baseLayer;
+   public TrafficPoisLayer trafficPoisLayer;
+   public PoiLayerGroup poiLayerGroup;
+   public UserPoiGroup userPoisGroup;
+   public boolean backgrounded;
+   public boolean mapReady;
+   public final SessionStore sessionStore;
+   public final MonitorSource monitorSource;
+   public final PreferenceStore preferenceStore;
+   public final ZeroArgFunction stateSupplier;
+   public final ObservablePreference mapSetting;
+   public final ConfigSource firstConfig;
+   public final ConfigSource secondConfig;
+   public final Observable2 stateObservable;
+   public final StoredValue savedLongitude;
+   public final StoredValue savedLatitude;
+   public final StoredValue savedTilt;
+   public final StoredValue savedZoom;
+   public final StoredValue savedRotation;
+   public final List primaryItems;
+   public final List secondaryItems;
+   public final float perspectiveSecondLow;
+   public final float perspectiveSecondHigh;
+   public final float perspectiveFirstLow;
+   public final float perspectiveFirstHigh;
+   public final int northUpLow;
+   public final int northUpHigh;
+   public final NetworkClient2 mapCreated;
+   public final MapEventObserver eventObserver;
+   public final NetworkClient2 styleTypes;
+   public final NetworkClient2 layers;
+   public final NetworkClient2 requests;
+   public final Logger3 ticketLine;
+   public CameraMode cameraMode;
+   public final NetworkClient2 screenSize;
+   public final NetworkClient2 mapFocus;
+
+   public MapPresenter(
+      SessionStore sessionStore,
+      ServiceContainer services,
+      MonitorSource monitorSource,
+      PreferenceStore preferenceStore,
+      ObservableSupplier stateSupplier,
+      ObservablePreference mapSetting,
+      ConfigSource firstConfig,
+      ConfigSource secondConfig,
+      MappedObservable stateObservable,
+      StoredValue savedLongitude,
+      StoredValue savedLatitude,
+      StoredValue savedTilt,
+      StoredValue savedZoom,
+      StoredValue savedRotation,
+      List primaryItems,
+      List secondaryItems,
+      MapFocus focus,
+      float perspectiveSecondLow,
+      float perspectiveSecondHigh,
+      float perspectiveFirstLow,
+      float perspectiveFirstHigh,
+      int northUpLow,
+      int northUpHigh
+   ) {
+      this.sessionStore = sessionStore;
+      this.monitorSource = monitorSource;
+      this.preferenceStore = preferenceStore;
+      this.stateSupplier = stateSupplier;
+      this.mapSetting = mapSetting;
+      this.firstConfig = firstConfig;
+      this.secondConfig = secondConfig;
+      this.stateObservable = stateObservable;
+      this.savedLongitude = savedLongitude;
+      this.savedLatitude = savedLatitude;
+      this.savedTilt = savedTilt;
+      this.savedZoom = savedZoom;
+      this.savedRotation = savedRotation;
+      this.primaryItems = primaryItems;
+      this.secondaryItems = secondaryItems;
+      this.perspectiveSecondLow = perspectiveSecondLow;
+      this.perspectiveSecondHigh = perspectiveSecondHigh;
+      this.perspectiveFirstLow = perspectiveFirstLow;
+      this.perspectiveFirstHigh = perspectiveFirstHigh;
+      this.northUpLow = northUpLow;
+      this.northUpHigh = northUpHigh;
+      this.mapCreated = new NetworkClient2();
+      this.eventObserver = new MapEventObserver();
+      this.styleTypes = new NetworkClient2();
+      this.layers = new NetworkClient2();
+      this.requests = new NetworkClient2();
+      this.ticketLine = new Logger3("MapObjectTicketLine", 0);
+      this.cameraMode = CameraMode.DEFAULT;
+      // The screen size is read once from the default display here. screenSize starts with it, and
+      // createMap builds the map at that size.
+      Point point = new Point();
+      ((WindowManager) Application.instance.getSystemService("window")).getDefaultDisplay().getSize(point);
+      int width = point.x;
+      int height = point.y;
+      this.screenSize = NetworkClient2.createDefault(new MapBounds(width, height));
+      this.mapFocus = NetworkClient2.createDefault(focus);
+      // Every queued map operation waits until the native map has been created
+      this.ticketLine.enqueue(this.getMainScheduler()).start();
+      StateObservable stateSource = services.stateSource.observe();
+      IdentityFunction identity = RxFunctions.IDENTITY;
+      // Consecutive equal states are dropped before they reach the handler, which runs on the
+      // background scheduler.
+      Observable2 states = new DistinctObservable(stateSource, identity).observeOn(SchedulerProvider2.background);
+      MapStyleFunction onState = new MapStyleFunction(this, 0);
+      states.subscribe(new FunctionConsumer(onState, 16), RxFunctions.ON_ERROR, RxFunctions.EMPTY_ACTION);
+      Application.instance.registerActivityLifecycleCallbacks(new ActivityCallbacks(this, 9));
+   }
+
+   /**
+    * Queued rather than applied directly, so a mode set before createMap takes effect once the map
+    * exists.
+    */
+   public final void setCameraMode(CameraMode mode) {
+      this.dispatch(new DispatchTask3(this, 2, mode));
+   }
+
+   /**
+    * nativeMap is dereferenced at call time, so this must only be called after createMap has set
+    * it. Only delivery of the result waits on mapCreated.
+    */
+   public final DeferredResult getCameraAttributes() {
+      CompletableSourceAdapter ready = this.getMainScheduler();
+      NativeQuery query = this.nativeMap.query("GetCameraAttributes");
+      NativeQuery mapped = new NativeQuery(query, new ResultMapper(7), 1);
+      NativeQuery converted = new NativeQuery(mapped, new ResultMapper(8), 1);
+      return new DeferredResult(converted, 1, ready);
+   }
+
+   public final Point getMapSize() {
+      MapBounds bounds = (MapBounds)this.screenSize.getValue();
+      MapFocus focus = (MapFocus)this.mapFocus.getValue();
+      // The focus point is used as the map size: width scaled by the focus ratio, height fixed at
+      // 70%. For example, 1080x1920 with a ratio of 0.5 gives (540, 1344). The casts truncate.
+      return new Point((int)(bounds.width * focus.horizontalRatio), (int)(bounds.height * 0.7F));
+   }
+
+   /**
+    * Completes once mapCreated has been signalled at the end of createMap.
+    */
+   public final CompletableSourceAdapter getMainScheduler() {
+      SingleSource2 created = this.mapCreated.asSingle();
+      return new CompletableSourceAdapter(created, 2);
+   }
+
+   /**
+    * Emits only layer values that pass the filter for this invoker, and drops consecutive
+    * duplicates.
+    */
+   public final DistinctObservable observeLayer(Invoker invoker) {
+      NetworkClient2 layerSubject = this.layers;
+      SubjectObservable source = new SubjectObservable(layerSubject, 3);
+      LayerFilter filter = new LayerFilter(0, invoker);
+      FunctionAdapter mapper = new FunctionAdapter(filter, 8);
+      MappedObservable mapped = RxHelpers.wrap(new MappedObservable(source, mapper, 1));
+      IdentityFunction identity = RxFunctions.IDENTITY;
+      return new DistinctObservable(mapped, identity);
+   }
+
+   /**
+    * Like getCameraAttributes, this needs nativeMap set before the call. Only the result waits for
+    * the map.
+    */
+   public final PublisherOperator pickItineraries(int x, int y) {
+      CompletableSourceAdapter ready = this.getMainScheduler();
+      NativeQuery query = this.nativeMap.query("PickItineraries", ArrayUtils.asList(new Integer[]{x, y}));
+      MappedQuery mapped = new MappedQuery(query, new ResultMapper(9), 1);
+      return new PublisherOperator(ready, 0, mapped);
+   }
+
+   public final void rotate(float angle, AnimationCurve curve, float duration) {
+      // Calls made before the map is ready are dropped, not queued.
+      if (!this.mapReady) {
+         return;
+      }
+      // A duration of zero, a negative one or NaN forces NONE, so a curve is never sent without
+      // time to run.
+      AnimationCurve effectiveCurve = !(duration > 0.0F) ? AnimationCurve.NONE : curve;
+      this.nativeMap.tryCall("Rotate", angle, effectiveCurve.nativeValue, duration);
+   }
+
+   public final void rotateOn(float angle, int x, int y, AnimationCurve curve, float duration) {
+      if (!this.mapReady) {
+         return;
+      }
+      AnimationCurve effectiveCurve = !(duration > 0.0F) ? AnimationCurve.NONE : curve;
+      this.nativeMap.tryCall("RotateOn", angle, ArrayUtils.asList(new Integer[]{x, y}), effectiveCurve.nativeValue, duration);
+   }
+
+   /**
+    * Tasks run one at a time in enqueue order, after every earlier ticket, including the wait for
+    * map creation.
+    */
+   public final void dispatch(ZeroArgFunction task) {
+      Invoke invoke = new Invoke(task, 1);
+      CompletableWrapper completable = new CompletableWrapper(invoke, 1);
+      this.ticketLine.enqueue(completable).start();
+   }
+
+   public final void applyCameraAttributes(CameraAttributes attributes, boolean animated) {
+      this.dispatch(new CameraUpdateTask(animated, this, attributes));
+   }
+
+   /**
+    * Order matters here. mapReady is set once the layers exist, and mapCreated is signalled last.
+    * Queued tasks, such as the saved camera restored below, therefore run only after every layer,
+    * subscription and setting is in place.
+    */
+   public final void createMap() {
+      MapBounds bounds = (MapBounds)this.screenSize.getValue();
+      SessionStore store = this.sessionStore;
+      int width = bounds.width;
+      int height = bounds.height;
+      NativeObject root = store.root;
+      // The map is created at the origin and covers the full screen size.
+      root.executeOrThrow("CreateMap", new ObjectName("Map"), ArrayUtils.asList(new Integer[]{0, 0, width, height}));
+      this.nativeMap = new NativeMap(root.context);
+      MonitorRequest monitor = this.navigationMonitor = (MonitorRequest)this.monitorSource.getMonitor().get();
+      NativeMap map = this.nativeMap;
+      this.overlayLayer = map.overlayLayer;
+      this.baseLayer = map.baseLayer;
+      map.executeOrThrow("CreateNavigationLayer", new ObjectName("navigation_layer"), monitor);
+      LocaleService layer = new LocaleService(map, "navigation_layer", map.context);
+      // The navigation layer starts hidden.
+      layer.callAndCheck("Set", Collections.singletonMap("visible", Boolean.FALSE));
+      this.navigationLayer = layer;
+      // From here on, the direct calls (rotate, tilt, zoom) act immediately, even though queued
+      // tasks still wait for mapCreated.
+      this.mapReady = true;
+      this.nativeMap.tryCall("StartFollowingNavigationMonitor", this.navigationMonitor);
+      this.nativeMap.callAndCheck("SelectStyleProduct", ((ProductEntry)this.preferenceStore.products.get(ProductType.STYLE)).product.id);
+
+      MapEventObserver observer = this.eventObserver;
+      NativeMap eventMap = this.nativeMap;
+      // The counts lock is held while the native observer is created and the current counts are
+      // read, so the counts replayed below are the ones seen when created became true.
+      synchronized (observer.counts) {
+         eventMap.executeOrThrow("CreateMapEventObserver", new ObjectName("events_observer"));
+         LocaleService events = observer.nativeObserver = new LocaleService(eventMap, "events_observer", eventMap.context);
+         observer.created = true;
+         EventStream stream = CommonUtils.fromSource(events.events());
+         SwitchFunction onEvent = new SwitchFunction(observer, 10);
+         stream.subscribe(new ObjectConsumer(onEvent, 1));
+         EnumEntryList types = MapEventType.ENTRIES;
+         ArrayList states = new ArrayList<>(CollectionUtils3.sizeOrDefault(types));
+         for (MapEventType type : (Iterable<MapEventType>) types) {
+            // An event type counts as enabled while its listener count is above zero.
+            Boolean enabled = observer.counts.get(type.ordinal()) > 0;
+            states.add(new Pair2(type, enabled));
+         }
+
+         ArrayList enabledStates = new ArrayList<>();
+         for (Object state : states) {
+            if ((Boolean)((Pair2)state).second) {
+               enabledStates.add(state);
+            }
+         }
+
+         // Re-enable the events that already had listeners before the observer existed
+         Map enabledEvents = CollectionMaps.toMap(enabledStates);
+         // When no event has listeners, setEnabledEvents is not called at all.
+         if (enabledEvents.isEmpty()) {
+            enabledEvents = null;
+         }
+
+         if (enabledEvents != null) {
+            observer.nativeObserver.setEnabledEvents(enabledEvents);
+         }
+      }
+
+      NativeMap poisMap = this.nativeMap;
+      NativeContext context = poisMap.context;
+      TrafficPoisLayer poisLayer = new TrafficPoisLayer(poisMap, context);
+      poisLayer.callAndCheck("Set", Collections.singletonMap("depth_scaling_mode", new ObjectName("linear_attenuated")));
+      this.trafficPoisLayer = poisLayer;
+      this.poiLayerGroup = (PoiLayerGroup)poisLayer.layerGroup;
+      // userPoisGroup is null when CreateUserGroup reports failure, so readers must handle null.
+      this.userPoisGroup = !Checks.areEqual("UserPoisGroup", "StaticPoisGroup")
+            && poisLayer.callAndCheck("CreateUserGroup", new ObjectName("UserPoisGroup"), Integer.valueOf(254))
+         ? new UserPoiGroup(poisLayer, "UserPoisGroup", context)
+         : null;
+
+      this.mapSetting.observe().subscribe(new StreamSubscriber(new FunctionConsumer(new MapStyleFunction(this, 7), 17)));
+      Scheduler2 mainThread = SchedulerProvider2.mainThread;
+      ((Observable2)this.stateSupplier.invoke())
+         .observeOn(mainThread)
+         .subscribe(new FunctionConsumer(new MapStyleFunction(this, 8), 11), RxFunctions.ON_ERROR, RxFunctions.EMPTY_ACTION);
+      this.firstConfig
+         .observe()
+         .observeOn(mainThread)
+         .subscribe(new StreamSubscriber(new FunctionConsumer(new MapStyleFunction(this, 9), 12)));
+      this.secondConfig
+         .observe()
+         .observeOn(mainThread)
+         .subscribe(new StreamSubscriber(new FunctionConsumer(new MapStyleFunction(this, 10), 13)));
+      MapEventObserver styleObserver = this.eventObserver;
+      styleObserver.observe(MapEventType.STYLE_TYPE, styleObserver.styleTypeParser).subscribeTo(this.styleTypes);
+      IdentityFunction identity = RxFunctions.IDENTITY;
+      DistinctObservable sizes = new DistinctObservable(this.screenSize, identity);
+      Observable2 viewport = RxHelpers.combine(sizes, new DistinctObservable(this.mapFocus, identity));
+      viewport.subscribe(new FunctionConsumer(new MapStyleFunction(this, 11), 14), RxFunctions.ON_ERROR, RxFunctions.EMPTY_ACTION);
+      // The saved camera is restored only when both latitude and longitude are stored. Otherwise
+      // the map jumps to the world overview without animation. The restore goes through dispatch,
+      // so it runs after mapCreated.
+      Float latitude = this.savedLatitude.get();
+      Float longitude = this.savedLongitude.get();
+      if (latitude != null && longitude != null) {
+         this.applyCameraAttributes(
+            new CameraAttributes(new Coordinate(latitude, longitude), this.savedZoom.get(), this.savedTilt.get(), this.savedRotation.get()),
+            false
+         );
+      } else {
+         this.nativeMap.tryCall("ZoomToWorldOverview", AnimationCurve.NONE.nativeValue, 0.0F);
+      }
+
+      Observable2 requestStream = new SubjectObservable(this.requests, 3).map(new MultiFunction2(22));
+      DistinctObservable accumulated = new DistinctObservable(requestStream, identity)
+         .scan(new ServicesHolder(null, null, null, null), new MultiFunction2(23));
+      Observable2 distinctAccumulated = new DistinctObservable(accumulated, identity);
+      distinctAccumulated.subscribe(new FunctionConsumer(new MapStyleFunction(this, 2), 15), RxFunctions.ON_ERROR, RxFunctions.EMPTY_ACTION);
+      DistinctObservable firstLayer = this.observeLayer(Operation.GET_A);
+      Observable2 firstLayerItems = new MappedObservable(firstLayer, new MultiFunction2(24), 1);
+      firstLayerItems.subscribe(new FunctionConsumer(new MapStyleFunction(this, 3), 18), RxFunctions.ON_ERROR, RxFunctions.EMPTY_ACTION);
+      DistinctObservable secondLayer = this.observeLayer(Operation.GET_B);
+      Observable2 states = this.stateObservable;
+      int bufferSize = BufferSize.DEFAULT;
+      // combineLatest emits nothing until both the second layer and the state stream have emitted
+      // at least once.
+      Observable2 combined = Observable2.combineLatest(secondLayer, states, new PairCombiner());
+      FunctionAdapter combinedMapper = new FunctionAdapter(new MapStyleFunction(this, 4), 9);
+      Observable2 combinedItems = new MappedObservable(combined, combinedMapper, 1);
+      // The subscription has no consumer; all the work happens in the reducer.
+      combinedItems.scan(EmptyState.INSTANCE, new BinaryOperatorAdapter(new StateReducer(this, 4), 2)).subscribe();
+      Observable2 thirdLayer = this.observeLayer(Operation.GET_C).observeOn(mainThread);
+      thirdLayer.subscribe(new FunctionConsumer(new MapStyleFunction(this, 5), 19), RxFunctions.ON_ERROR, RxFunctions.EMPTY_ACTION);
+      Observable2 fourthLayer = this.observeLayer(Operation.GET_D);
+      fourthLayer.subscribe(new FunctionConsumer(new MapStyleFunction(this, 6), 10), RxFunctions.ON_ERROR, RxFunctions.EMPTY_ACTION);
+      // The first pair is sent before the second, which is the reverse of the constructor's
+      // parameter order.
+      this.nativeMap.tryCall(
+         "SetPerspectiveSettings",
+         ArrayUtils.asList(new Float[]{this.perspectiveFirstLow, this.perspectiveFirstHigh}),
+         ArrayUtils.asList(new Float[]{this.perspectiveSecondLow, this.perspectiveSecondHigh}),
+         AnimationCurve.QUADRATIC_EASE_IN.nativeValue.code
+      );
+      this.nativeMap.tryCall(
+         "SetNorthUpSettings",
+         ArrayUtils.asList(new Integer[]{this.northUpLow, this.northUpHigh}),
+         AnimationCurve.LINEAR.nativeValue.code
+      );
+      // Must stay last, because this releases every task queued on ticketLine.
+      RxHelpers.signal(this.mapCreated);
+   }
+
+   public final void tilt(float angle, AnimationCurve curve, float duration) {
+      if (!this.mapReady) {
+         return;
+      }
+      AnimationCurve effectiveCurve = !(duration > 0.0F) ? AnimationCurve.NONE : curve;
+      this.nativeMap.tryCall("Tilt", angle, effectiveCurve.nativeValue, duration);
+   }
+
+   public final void zoom(float level) {
+      if (!this.mapReady) {
+         return;
+      }
+      MapBounds bounds = (MapBounds)this.screenSize.getValue();
+      MapFocus focus = (MapFocus)this.mapFocus.getValue();
+      // Zooms around the same focus point that getMapSize reports. The values stay floats until
+      // zoomOn truncates them.
+      this.zoomOn(level, bounds.width * focus.horizontalRatio, bounds.height * 0.7F, AnimationCurve.NONE, 0.0F);
+   }
+
+   public final void zoomOn(float level, float x, float y, AnimationCurve curve, float duration) {
+      if (!this.mapReady) {
+         return;
+      }
+      // The casts truncate toward zero, so 1343.9 becomes 1343.
+      int pixelX = (int)x;
+      int pixelY = (int)y;
+      AnimationCurve effectiveCurve = !(duration > 0.0F) ? AnimationCurve.NONE : curve;
+      this.nativeMap.tryCall("ZoomOn", level, pixelX, pixelY, effectiveCurve.nativeValue, duration);
+   }
+}

@@ -1,0 +1,165 @@
+package ndrive;
+
+import android.graphics.PointF;
+import android.graphics.Rect;
+import android.util.DisplayMetrics;
+import android.view.WindowManager;
+
+import com.sysator.app.Application;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.Set;
+
+public final class MapStyleFunction extends FunctionBase implements Invoker {
+    public final int kind;
+    public final MapPresenter owner;
+
+    public MapStyleFunction(MapPresenter mapPresenter, int kind) {
+        super(1);
+        this.kind = kind;
+        this.owner = mapPresenter;
+    }
+
+    /**
+     * kind selects which map update runs, and obj is cast to the type that case expects.
+     */
+    @Override
+    public final Object invoke(Object obj) {
+        Object filter;
+        RectUtils checkedMap = null;
+        UnitValue unit = UnitValue.INSTANCE;
+        MapPresenter mapPresenter = this.owner;
+        switch (this.kind) {
+            case 0:
+                boolean firstFlag = (Boolean) obj;
+                mapPresenter.getClass();
+                mapPresenter.runOnMap(new MapFlagUpdate(mapPresenter, firstFlag, 1));
+                return unit;
+            case 1:
+                CameraAttributes cameraAttributes = (CameraAttributes) obj;
+                ZoomInfo zoom = cameraAttributes.zoom;
+                // Zoom level and scale are posted only when zoom is present; position, tilt and
+                // bearing are always posted.
+                if (zoom != null) {
+                    mapPresenter.zoomLevel.post(zoom.level);
+                    mapPresenter.zoomScale.post(zoom.scale);
+                }
+                mapPresenter.cameraPosition.post(cameraAttributes.position);
+                mapPresenter.cameraTilt.post(cameraAttributes.tilt);
+                mapPresenter.cameraBearing.post(cameraAttributes.bearing);
+                return unit;
+            case 2:
+                ServicesHolder servicesHolder = (ServicesHolder) obj;
+                mapPresenter.serviceUpdates.accept(servicesHolder);
+                return unit;
+            case 3:
+                StyleFlavour styleFlavour = (StyleFlavour) obj;
+                RectUtils flavourMap = mapPresenter.map;
+                // When map is null, checkedMap stays null and the calls below throw
+                // NullPointerException, so a map must be attached first.
+                if (flavourMap != null) {
+                    checkedMap = flavourMap;
+                    flavourMap = checkedMap;
+                }
+                flavourMap.getClass();
+                checkedMap.call("SelectStyleFlavour", styleFlavour.id);
+                return unit;
+            case 4:
+                Pair2 filterPair = (Pair2) obj;
+                TransportMode filterType = (TransportMode) filterPair.first;
+                Set tripStations = (Set) filterPair.second;
+                int filterOrdinal = filterType.ordinal();
+                // Ordinal 0 means no filter, 1 favourites, 2 recents, and 3 an empty set that
+                // matches nothing; any other value throws.
+                if (filterOrdinal == 0) {
+                    filter = null;
+                } else if (filterOrdinal != 1) {
+                    if (filterOrdinal != 2) {
+                        if (filterOrdinal != 3) {
+                            throw new ExceptionWithCode(14);
+                        }
+                        filter = EmptySetValue.INSTANCE;
+                    } else {
+                        filter = CollectionUtils2.toSet((Iterable) mapPresenter.recentStationIds);
+                    }
+                } else {
+                    filter = CollectionUtils2.toSet((Iterable) mapPresenter.favoriteStationIds);
+                }
+                // Without a filter every trip station passes; otherwise only stations also in the
+                // filter remain.
+                return filter != null ? CollectionUtils2.intersect((Iterable) tripStations, (Iterable) filter) : tripStations;
+            case 5:
+                mapPresenter.runOnMap(new DispatchTask3((Deferred2) obj, 3, mapPresenter));
+                return unit;
+            case 6:
+                MapPadding padding = (MapPadding) obj;
+                mapPresenter.paddingUpdates.accept(padding);
+                return unit;
+            case 7:
+                float scale = ((Float) obj).floatValue();
+                DisplayMetrics displayMetrics = new DisplayMetrics();
+                ((WindowManager) Application.instance.getSystemService("window")).getDefaultDisplay().getMetrics(displayMetrics);
+                // Scales the display density, e.g. 420 dpi at scale 1.5 gives 630; the int cast
+                // truncates fractions.
+                float dpi = displayMetrics.densityDpi * scale;
+                RectUtils dpiMap = mapPresenter.map;
+                if (dpiMap != null) {
+                    checkedMap = dpiMap;
+                    dpiMap = checkedMap;
+                }
+                checkedMap.call("SetDpi", (int) dpi);
+                return unit;
+            case 8:
+                MapTheme mapTheme = (MapTheme) obj;
+                RectUtils themeMap = mapPresenter.map;
+                if (themeMap != null) {
+                    checkedMap = themeMap;
+                    themeMap = checkedMap;
+                }
+                int themeOrdinal = mapTheme.ordinal();
+                ThemeMode themeMode;
+                // Ordinals 0 to 2 map to automatic, night and day; any other value throws.
+                if (themeOrdinal == 0) {
+                    themeMode = ThemeMode.AUTOMATIC;
+                } else if (themeOrdinal == 1) {
+                    themeMode = ThemeMode.NIGHT;
+                } else {
+                    if (themeOrdinal != 2) {
+                        throw new ExceptionWithCode(14);
+                    }
+                    themeMode = ThemeMode.DAY;
+                }
+                themeMap.getClass();
+                checkedMap.call("Set", Collections.singletonMap("style", themeMode.key));
+                return unit;
+            case 9:
+                boolean secondFlag = ((Boolean) obj).booleanValue();
+                mapPresenter.getClass();
+                mapPresenter.runOnMap(new MapFlagUpdate(mapPresenter, secondFlag, 2));
+                return unit;
+            case 10:
+                boolean thirdFlag = ((Boolean) obj).booleanValue();
+                mapPresenter.getClass();
+                mapPresenter.runOnMap(new MapFlagUpdate(mapPresenter, thirdFlag, 0));
+                return unit;
+            default:
+                Pair2 boundsPair = (Pair2) obj;
+                MapBounds mapBounds = (MapBounds) boundsPair.first;
+                MapPadding boundsPadding = (MapPadding) boundsPair.second;
+                RectUtils boundsMap = mapPresenter.map;
+                if (boundsMap != null) {
+                    checkedMap = boundsMap;
+                    boundsMap = checkedMap;
+                }
+                // Bounds start at the origin and take the map's width and height.
+                Rect rect = new Rect(0, 0, mapBounds.width, mapBounds.height);
+                // Anchor x comes from the padding offset and y is fixed at 0.7; both are sent as
+                // percentages, so 0.7 becomes 70.
+                PointF anchor = new PointF(boundsPadding.offsetX, 0.7f);
+                boundsMap.getClass();
+                checkedMap.call("SetBounds", RectUtils.fromRect(rect), new ArgList(Arrays.asList(new Object[]{anchor.x * 100.0f, anchor.y * 100.0f})), Boolean.FALSE);
+                return unit;
+        }
+    }
+}

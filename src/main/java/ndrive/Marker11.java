@@ -1,0 +1,6 @@
+package ndrive;
+
+/**
+ * Marker interface with no members.
+ */
+public interface Marker11 {}

@@ -1,0 +1,7 @@
+package ndrive;
+
+/**
+ * Empty interface that declares no members.
+ */
+public interface Marker13 {
+}

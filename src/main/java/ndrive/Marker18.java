@@ -1,0 +1,6 @@
+package ndrive;
+
+/**
+ * Empty interface; implementing it adds no methods.
+ */
+public interface Marker18 {}

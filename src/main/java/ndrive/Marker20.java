@@ -1,0 +1,7 @@
+package ndrive;
+
+/**
+ * Declares no members, so implementing it adds no methods.
+ */
+public interface Marker20 {
+}

@@ -1,0 +1,6 @@
+package ndrive;
+
+/**
+ * Marker interface with no methods; implementing it adds no behaviour.
+ */
+public interface Marker4 {}

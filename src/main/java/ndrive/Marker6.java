@@ -1,0 +1,7 @@
+package ndrive;
+
+/**
+ * Empty marker interface; it declares no members of its own.
+ */
+public interface Marker6 {
+}

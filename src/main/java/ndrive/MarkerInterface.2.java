@@ -1,0 +1,7 @@
+package ndrive;
+
+/**
+ * Declares no members; implementing it adds no methods.
+ */
+public interface MarkerInterface {
+}

@@ -1,0 +1,8 @@
+package ndrive;
+
+/**
+ * Declares no members, so implementing it only tags a type.
+ */
+public interface MarkerInterface4
+{
+}

@@ -1,0 +1,104 @@
+package ndrive;
+
+import android.adservices.measurement.MeasurementManager;
+import android.content.Context;
+import android.net.Uri;
+import android.view.InputEvent;
+
+/**
+ * Wraps MeasurementManager callbacks as suspend-style calls. Each call resumes a continuation from
+ * a ResultCallback2 run on a new MeasurementExecutor.
+ */
+public final class MeasurementClient {
+    public final MeasurementManager manager;
+
+    /**
+     * Context.getSystemService returns null when the service is unavailable on the device. The
+     * result is stored as returned.
+     */
+    public MeasurementClient(Context context) {
+        MeasurementManager systemService = context.getSystemService(
+            MeasurementManager.class);
+
+        this.manager = systemService;
+    }
+
+    public Object registerWebSource(WebSourceRequest request,
+                                    Cu<? super LS0> continuation) {
+        Sm cancellableContinuation = new Sm(1,
+            ContinuationIntrinsics.intercept(continuation));
+        cancellableContinuation.u();
+        MeasurementStubs.registerWebSource();
+
+        throw null;
+    }
+
+    /**
+     * Returns either the status Integer or the suspension marker. In the second case the callback
+     * resumes the continuation later.
+     */
+    public Object getApiStatus(Cu<? super Integer> continuation) {
+        Sm cancellableContinuation = new Sm(1,
+            ContinuationIntrinsics.intercept(continuation));
+        cancellableContinuation.u();
+        this.manager.getMeasurementApiStatus(new MeasurementExecutor(),
+            new ResultCallback2(cancellableContinuation));
+        return cancellableContinuation.q();
+    }
+
+    public Object registerSource(Uri uri,
+                                 InputEvent inputEvent,
+                                 Cu<? super LS0> continuation) {
+        Sm cancellableContinuation2 = new Sm(1,
+            ContinuationIntrinsics.intercept(continuation));
+        cancellableContinuation2.u();
+        this.manager.registerSource(uri,
+            inputEvent,
+            new MeasurementExecutor(),
+            new ResultCallback2(cancellableContinuation2));
+        // The suspension marker is passed through so the caller suspends. Any other immediate
+        // result is replaced by the unit value LS0.a.
+        Object q = cancellableContinuation2.q();
+        if (q == cw.COROUTINE_SUSPENDED) {
+            return q;
+        }
+
+        return LS0.a;
+    }
+
+    public Object registerTrigger(Uri uri,
+                                  Cu<? super LS0> continuation) {
+        Sm cancellableContinuation2 = new Sm(1,
+            ContinuationIntrinsics.intercept(continuation));
+        cancellableContinuation2.u();
+        this.manager.registerTrigger(uri,
+            new MeasurementExecutor(),
+            new ResultCallback2(cancellableContinuation2));
+        // This follows the same contract as registerSource: return the suspension marker,
+        // otherwise LS0.a.
+        Object q = cancellableContinuation2.q();
+        if (q == cw.COROUTINE_SUSPENDED) {
+            return q;
+        }
+
+        return LS0.a;
+    }
+
+    public Object registerAppSource(AppSourceRequest request,
+                                    Cu<? super LS0> continuation) {
+        Sm cancellableContinuation = new Sm(1,
+            ContinuationIntrinsics.intercept(continuation));
+        cancellableContinuation.u();
+        MeasurementStubs.registerAppSource();
+        throw null;
+    }
+
+    public Object registerAppTrigger(AppTriggerRequest request,
+                                     Cu<? super LS0> continuation) {
+        Sm cancellableContinuation = new Sm(1,
+            ContinuationIntrinsics.intercept(continuation));
+        cancellableContinuation.u();
+        MeasurementStubs.registerAppTrigger();
+        throw null;
+    }
+}

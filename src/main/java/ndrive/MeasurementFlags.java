@@ -1,0 +1,18 @@
+package ndrive;
+
+import android.net.Uri;
+
+public final class MeasurementFlags implements EmptyMarker2 {
+    public static final FlagValue flags;
+
+    static {
+        Uri uri = FlagUris.contentUri("com.google.android.gms.measurement");
+        // Only the campaign flag's handle is kept, in flags. The other three registration results
+        // are discarded.
+        FlagFactory ly = new FlagFactory(null, uri, "", "", true, false, true, false, null);
+        ly.booleanFlag("measurement.sdk.collection.enable_extend_user_property_size", true);
+        ly.booleanFlag("measurement.sdk.collection.last_deep_link_referrer2", true);
+        flags = ly.booleanFlag("measurement.sdk.collection.last_deep_link_referrer_campaign2", false);
+        ly.longFlag(0L, "measurement.id.sdk.collection.last_deep_link_referrer2");
+    }
+}

@@ -1,0 +1,536 @@
+package ndrive
+
+import android.content.Context
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.util.Log
+import com.zendesk.sdk.network.ZendeskTracker
+import com.zendesk.util.StringUtils
+import java.io.ByteArrayInputStream
+import java.io.FileNotFoundException
+import java.io.IOException
+import java.io.InputStream
+import java.security.GeneralSecurityException
+import java.security.InvalidAlgorithmParameterException
+import java.util.Collections
+import java.util.LinkedHashSet
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.TimeUnit
+
+/**
+ * One instance implements every listed interface; the methods that switch on type are
+ * createPrimitive (8 vs any other), newCollection (23 vs any other), parseKey (4 vs any other) and
+ * createSessionStore (3 vs any other).
+ */
+class MultiProtocolHandler(val type: Int) : eB1, fK1, aP1, ZS1, nT1, lT1, pT1, DI1, Du, u, ZendeskTracker, DR, Uk, fk0, Nu, Vi {
+
+    /**
+     * All three arguments are ignored, so every instance built this way has type 27.
+     */
+    constructor(variant: Int, first: Long, second: Long) : this(27)
+
+    override fun close(target: Any) {
+        (target as V22).onPlay()
+    }
+
+    @Throws(IOException::class)
+    override fun readBundleResult(task: eO0): Any {
+        // A successful task yields its result as a Bundle; every other outcome throws
+        // IOException("SERVICE_NOT_AVAILABLE") with task.h() as the cause.
+        if (task.l()) {
+            return task.i() as Bundle
+        }
+        if (Log.isLoggable("Rpc", 3)) {
+            val status: Any? = task.h()
+            val length = status.toString().length
+            StringBuilder(length + 22)
+        }
+        throw IOException("SERVICE_NOT_AVAILABLE", task.h())
+    }
+
+    fun mapVariant(value: Int): Int {
+        // 7 maps to 6 and every other value, including negatives, maps to 3.
+        return if(value == 7){
+            6
+        }else{
+            3
+        }
+    }
+
+    override fun checkParams(params: Any, extra: Kg1) {
+        params as F12
+    }
+
+    @Throws(GeneralSecurityException::class)
+    override fun createPrimitive(parameters: dc0): Any {
+        // Type 8 takes the AES-CMAC path and every other type the HMAC path. The result is built
+        // first and discarded if y31.M returns false.
+        return when (type) {
+            8 -> {
+                val keyFormat = parameters as BT1
+                val result = dx1(24)
+                val f = y31.M(1)
+                if (!f) {
+                    throw GeneralSecurityException("Can not use AES-CMAC in FIPS-mode.")
+                }
+                result
+            }
+            else -> {
+                val key = parameters as KT1
+                val result = kx1(24)
+                val f = y31.M(2)
+                if (!f) {
+                    throw GeneralSecurityException("Can not use HMAC in FIPS-mode, as BoringCrypto module is not available.")
+                }
+                result
+            }
+        }
+    }
+
+    override fun getStreamType(): Class<*> {
+        return InputStream::class.java
+    }
+
+    override fun loadForRequest(url: ZX): List<Any> {
+        return PG.a
+    }
+
+    override fun newCollection(): Any {
+        return when (type) {
+            // Type 23 gets an insertion-ordered set; every other type gets a ConcurrentHashMap.
+            23 -> LinkedHashSet<Any>()
+            else -> ConcurrentHashMap<Any, Any>()
+        }
+    }
+
+    override fun onConfigured(flag: Boolean, context: Context, target: pz1) {
+
+    }
+
+    override fun rethrow(error: s) {
+        throw error
+    }
+
+    override fun pair(first: Any, second: Any): Any {
+        // Both casts run before the array is built, so a wrong argument type throws
+        // ClassCastException and nothing is returned.
+        return arrayOf<Any>(first as so0, second as pj0)
+    }
+
+    @Throws(GeneralSecurityException::class)
+    override fun parseParameters(serialization: vT1): np0 {
+        HS1.a // static read kept for class initialization
+        val type = serialization.c as UU1
+        // The type URL must match exactly. A mismatch throws IllegalArgumentException rather than
+        // GeneralSecurityException.
+        if (type.z() != "type.googleapis.com/google.crypto.tink.AesGcmSivKey") {
+            throw IllegalArgumentException(
+                "Wrong type URL in call to AesGcmSivParameters.parseParameters: " + type.z()
+            )
+        }
+
+        val format: EU1
+        try {
+            format = EU1.x(type.y(), WV1.b)
+        } catch (e:qW1) {
+            throw GeneralSecurityException("Parsing AesGcmSivParameters failed: ", e)
+        }
+
+        val keySizeBytes = format.v()
+        // Only 16 or 32 is accepted, so 24 is rejected here.
+        if (keySizeBytes != 16 && keySizeBytes != 32) {
+            throw InvalidAlgorithmParameterException(
+                String.format(
+                    "Invalid key size %d; only 16-byte and 32-byte AES keys are supported", keySizeBytes
+                ))
+        }
+
+        val variant: IR1 = HS1.a(type.x())
+        return GS1(keySizeBytes, variant)
+    }
+
+    @Throws(GeneralSecurityException::class)
+    override fun parseKey(serialization: wT1): dc0 {
+        val key = serialization as uT1
+        return when (type) {
+            4 -> {
+                jS1.a // static read kept for class initialization
+                // Only this exact type URL is accepted; any other value throws
+                // IllegalArgumentException.
+                if (key.a != "type.googleapis.com/google.crypto.tink.AesCtrHmacAeadKey") {
+                    throw IllegalArgumentException(
+                        "Wrong type URL in call to AesCtrHmacAeadProtoSerialization.parseKey")
+                }
+                val format: hU1
+                try {
+                    format = hU1.x(key.c, WV1.b)
+                    // Only version 0 is accepted.
+                    if (format.v() != 0) {
+                        throw GeneralSecurityException("Only version 0 keys are accepted")
+                    }
+                    val paramsBuilder = bL(11)
+                    paramsBuilder.s(format.y().A().h())
+                    val aesKeySizeBytes = format.z().A().h()
+                    // The checked size comes from format.z(), and 15 or less throws.
+                    if (aesKeySizeBytes < 16) {
+                        throw InvalidAlgorithmParameterException(
+                            String.format(
+                                "Invalid key size in bytes %d; HMAC key must be at least 16 bytes",
+                                aesKeySizeBytes
+                            ))
+                    }
+                    paramsBuilder.b = aesKeySizeBytes
+                    paramsBuilder.w(format.y().z().v())
+                    val tagSizeBytes = format.z().z().v()
+                    // Tag sizes below 10 throw; 10 itself is accepted.
+                    if (tagSizeBytes < 10) {
+                        throw GeneralSecurityException(
+                            String.format("Invalid tag size in bytes %d; must be at least 10 bytes",
+                                tagSizeBytes
+                            ))
+                    }
+                    paramsBuilder.d = tagSizeBytes
+                    paramsBuilder.e = jS1.b(
+                        format.z().z().z()
+                    )
+                    paramsBuilder.f = jS1.a(key.e)
+                    val params: iS1 = paramsBuilder.y()
+
+                    // builder.u() is the last expression of the try, so its value is what this
+                    // branch returns.
+                    val builder = PF0()
+                    builder.b = null
+                    builder.c = null
+                    builder.d = null
+                    builder.a = params
+                    builder.b = cx1.s(format.y().A().a())
+                    builder.c = cx1.s(format.z().A().a())
+                    builder.d = key.f
+                    builder.u()
+                } catch (e: qW1) {
+                    throw GeneralSecurityException("Parsing AesCtrHmacAeadKey failed")
+                }
+            }
+            else -> {
+                MS1.a // static read kept for class initialization
+                if (key.a != "type.googleapis.com/google.crypto.tink.ChaCha20Poly1305Key") {
+                    throw IllegalArgumentException(
+                        "Wrong type URL in call to ChaCha20Poly1305Parameters.parseParameters"
+                    )
+                }
+                return try {
+                    val format = GU1.x(key.c, WV1.b)
+                    // Only version 0 is accepted here too.
+                    if (format.v() != 0) {
+                        throw GeneralSecurityException("Only version 0 keys are accepted")
+                    }
+                    val params = MS1.a(key.e)
+                    IS1.e0(params, cx1.s(format.y().a()), key.f)
+                } catch (e: qW1) {
+                    throw GeneralSecurityException("Parsing ChaCha20Poly1305Key failed")
+                }
+            }
+        }
+    }
+
+    override fun saveFromResponse(url: ZX, cookies: List<Any>) {
+
+    }
+
+    override fun toInputStream(bytes: ByteArray): Any {
+        return ByteArrayInputStream(bytes)
+    }
+
+    fun createHandler(looper: Looper, callback: Handler.Callback): aM1 {
+        return aM1(Handler(looper, callback))
+    }
+
+    override fun createSessionStore(): Any {
+        return when (type) {
+            // Type 3 always throws; every other type gets a new sZ1.
+            3 -> throw IllegalStateException()
+            else -> sZ1()
+        }
+    }
+
+    override fun combineResults(value: Any): Any {
+        val triple = value as HR0
+        val shouldFetch = triple.a as Boolean?
+        val offlineDetails = triple.b as M10?
+        val details = triple.c as mA0?
+
+        if (offlineDetails == null || !shouldFetch!!) {
+            return yC0(
+                HR0(null, null, Collections.emptyList<Any>())
+            )
+        } else {
+            val managedDetails: pk0 = Dw.C(
+                offlineDetails.f.k()
+            )
+            Oe.q // static read kept for class initialization
+
+            return managedDetails.j(dd(21)).q(zR1.d).r(i12(6, offlineDetails, details, false))
+        }
+    }
+
+    @Throws(GeneralSecurityException::class)
+    override fun toProtoKey(parameters: np0): vT1 {
+        val aesGcmParameters: BS1 = parameters as BS1
+        ES1.a // static read kept for class initialization
+        val keyFormat: TU1 = UU1.v()
+        keyFormat.f("type.googleapis.com/google.crypto.tink.AesGcmKey")
+        val format: eW1 = AU1.w()
+        val keySize = aesGcmParameters.r
+        format.d()
+        AU1.y(format.b as AU1, keySize)
+        keyFormat.g(
+            (format.b() as AU1)
+                .c()
+        )
+
+        val tmp = aesGcmParameters.s
+
+        // AS1.c serializes as 2, AS1.d as 5 and AS1.e as 4; any other variant throws.
+        if (AS1.c == tmp) {
+            keyFormat.e(2)
+        } else if (AS1.d == tmp) {
+            keyFormat.e(5)
+        } else if (AS1.e == tmp) {
+            keyFormat.e(4)
+        } else {
+            throw GeneralSecurityException(
+                "Unable to serialize variant: ${aesGcmParameters.s}"
+            )
+        }
+        return vT1(keyFormat.b() as UU1)
+    }
+
+    // Continuation-passing form: resumes from the saved state in [cu] when it is this call's continuation.
+    fun createInitialized(context: Context, ax: AX0, pl: PL, db: db1, cu: Cu): Any {
+        val continuation: Mj
+        // A set sign bit in d marks a resumed call. Subtracting Int.MIN_VALUE clears it and leaves
+        // the plain label.
+        if (cu is Mj && (cu.d and Int.MIN_VALUE) != 0) {
+            continuation = cu
+            continuation.d = cu.d - Int.MIN_VALUE
+        } else {
+            continuation = Mj(this, cu)
+        }
+        val result = continuation.b
+        val suspended = cw.COROUTINE_SUSPENDED
+        var session: k31?
+        when (continuation.d) {
+            0 -> {
+                Fz1.w(result)
+                session = k31(context, ax, pl, db)
+                continuation.a = session
+                // The label is set to 1 before C runs, so a later resume reads the session back
+                // from continuation.a instead of creating it again.
+                continuation.d = 1
+                if (session.C(continuation) === suspended) {
+                    return suspended
+                }
+            }
+            1 -> {
+                session = continuation.a
+                Fz1.w(result)
+            }
+            else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+        }
+        return session
+    }
+
+    override fun helpCenterArticleViewed() {
+        com.zendesk.logger.Logger.d(
+            "AnswersTracker",
+            "helpCenterArticleViewed"
+        )
+        N6.a.f(R30("help-center-article-viewed"))
+    }
+
+    override fun helpCenterLoaded() {
+        com.zendesk.logger.Logger.d("AnswersTracker", "helpCenterLoaded")
+        N6.a.f(R30("help-center-fetched"))
+    }
+
+    override fun helpCenterSearched(s: String?) {
+        com.zendesk.logger.Logger.d("AnswersTracker", "helpCenterSearched")
+        val customEvent: R30 = R30("help-center-search")
+        // A null or empty search term is sent as "".
+        val term: String = if (StringUtils.isEmpty(s)) "" else s.orEmpty()
+        customEvent.b.put("search-term", term)
+        N6.a.f(customEvent)
+    }
+
+    override fun rateMyAppFeedbackSent() {
+        com.zendesk.logger.Logger.d(
+            "AnswersTracker",
+            "rateMyAppFeedbackSent"
+        )
+        N6.a.f(R30("rma-feedback-sent"))
+    }
+
+    override fun rateMyAppRated() {
+        com.zendesk.logger.Logger.d("AnswersTracker", "rateMyAppRated")
+        N6.a.f(R30("rma-rate-app"))
+    }
+
+    override fun requestCreated() {
+        com.zendesk.logger.Logger.d(
+            "AnswersTracker",
+            "requestCreated"
+        )
+        N6.a.f(R30("request-created"))
+    }
+
+    override fun requestUpdated() {
+        com.zendesk.logger.Logger.d(
+            "AnswersTracker",
+            "requestUpdated"
+        )
+        N6.a.f(R30("request-updated"))
+    }
+
+    companion object {
+        /**
+         * These are shared instances for types 0 through 13.
+         */
+        val TYPE_0 = MultiProtocolHandler(0)
+        val TYPE_1 = MultiProtocolHandler(1)
+        val TYPE_2 = MultiProtocolHandler(2)
+        val TYPE_3 = MultiProtocolHandler(3)
+        val TYPE_4 = MultiProtocolHandler(4)
+        val TYPE_5 = MultiProtocolHandler(5)
+        val TYPE_6 = MultiProtocolHandler(6)
+        val TYPE_7 = MultiProtocolHandler(7)
+        val TYPE_8 = MultiProtocolHandler(8)
+        val TYPE_9 = MultiProtocolHandler(9)
+        val TYPE_10 = MultiProtocolHandler(10)
+        val TYPE_11 = MultiProtocolHandler(11)
+        val TYPE_12 = MultiProtocolHandler(12)
+        val TYPE_13 = MultiProtocolHandler(13)
+
+        fun scheduleTimeout(node: da, timeoutNanos: Long, hasDeadline: Boolean) {
+            // The first call creates the head node and starts the daemon watchdog thread.
+            if (da.l == null) {
+                da.l = da()
+                val thread = aa("Okio Watchdog")
+                thread.isDaemon = true
+                thread.start()
+            }
+
+            val now: Long = System.nanoTime()
+            // With both a timeout and a deadline, the earlier one wins. For example, now=1000,
+            // timeoutNanos=500 and node.c()=1300 give g = min(500, 300) + 1000 = 1300. If neither
+            // applies, AssertionError is thrown.
+            if (timeoutNanos != 0L && hasDeadline) {
+                node.g =
+                    Math.min(timeoutNanos, node.c() - now) + now
+            } else if (timeoutNanos != 0L) {
+                node.g = now + timeoutNanos
+            } else if (hasDeadline) {
+                node.g = node.c()
+            } else {
+                throw AssertionError()
+            }
+
+            val remainingNanos: Long = node.g - now
+            var prev: da = da.l
+
+            // The list stays sorted by g ascending. Comparing offsets from now keeps the order
+            // correct across nanoTime wraparound, and the strict < places a node after others with
+            // an equal deadline.
+            while (true) {
+                val next: da? = prev.f
+                if (next == null || remainingNanos < next.g - now) {
+                    break
+                }
+                prev = next
+            }
+
+            node.f = prev.f
+            prev.f = node
+            // Only an insert at the front changes the earliest deadline, so only then is the
+            // waiting watchdog woken.
+            if (prev === da.l) {
+                da.i.signal()
+            }
+        }
+
+        fun stripBody(response: Py0?): Py0? {
+            var result = response
+            // A null response, or one whose g is already null, is returned unchanged. Otherwise a
+            // copy is rebuilt with g set to null.
+            if (result?.g != null) {
+                val builder = result.c()
+                builder.g = null
+                result = builder.a()
+            }
+            return result
+        }
+
+        @Throws(InterruptedException::class)
+        fun awaitNextTimeout(): da? {
+            // Get the next eligible node.
+            val node = da.l.f
+            // On an empty queue this waits up to da.j ms. It returns the head node da.l only if
+            // the queue is still empty and at least da.k nanoseconds have passed. A null return
+            // means the caller should check again.
+            if (node == null) {
+                val start = System.nanoTime()
+                da.i.await(da.j, TimeUnit.MILLISECONDS)
+                return if (da.l.f == null && System.nanoTime() - start >= da.k) {
+                    da.l // The idle timeout elapsed.
+                } else null
+            }
+
+            val waitNanos = node.g - System.nanoTime()
+            // The head of the queue hasn't timed out yet. Await that.
+            if (waitNanos > 0) {
+                da.i.await(waitNanos, TimeUnit.NANOSECONDS)
+                return null
+            }
+
+            // The head of the queue has timed out.
+            da.l.f = node.f
+            node.f = null
+            node.e = 2
+            return node
+        }
+
+        internal fun retryDelayForStatus(e: IOException): Long {
+            if (e is PX) {
+                when (e.a) {
+                    // 404 and 410 give 60000 ms. Every other status or exception type gives
+                    // -9223372036854775807, which is Long.MIN_VALUE + 1.
+                    404, 410 -> return 60000L
+                }
+            }
+            return -9223372036854775807L
+        }
+
+        internal fun backoffDelay(errorCount: Int, e: IOException): Long {
+            // Outside the three listed types, the delay grows by 1000 ms per error after the first
+            // and is capped at 5000. For example, errorCount 1 gives 0, 3 gives 2000 and 7 gives
+            // 5000.
+            return if (e is qp0 || e is FileNotFoundException || e is N60
+            ) {
+                -9223372036854775807L
+            } else Math.min((errorCount - 1) * 1000, 5000).toLong()
+        }
+
+        internal fun isHopByHopHeader(name: String): Boolean {
+            // This returns true for every name except the eight listed, compared
+            // case-insensitively. For example, "te" gives false and "Content-Type" gives true.
+            return !("Connection".equals(name, ignoreCase = true)
+                    || "Keep-Alive".equals(name, ignoreCase = true)
+                    || "Proxy-Authenticate".equals(name, ignoreCase = true)
+                    || "Proxy-Authorization".equals(name, ignoreCase = true)
+                    || "TE".equals(name, ignoreCase = true)
+                    || "Trailers".equals(name, ignoreCase = true)
+                    || "Transfer-Encoding".equals(name, ignoreCase = true)
+                    || "Upgrade".equals(name, ignoreCase = true))
+        }
+    }
+}

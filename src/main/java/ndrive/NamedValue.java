@@ -1,0 +1,48 @@
+package ndrive;
+
+/**
+ * Value type compared on id, name and value. A null name or value equals only null.
+ */
+public final class NamedValue {
+    public final int id;
+    public final String name;
+    public final String value;
+
+    public NamedValue(int id, String name, String value) {
+        this.id = id;
+        this.name = name;
+        this.value = value;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (obj == null || getClass() != obj.getClass()) {
+            return false;
+        }
+        NamedValue other = (NamedValue) obj;
+        if (this.id != other.id) {
+            return false;
+        }
+        String name = this.name;
+        if (name == null ? other.name != null : !name.equals(other.name)) {
+            return false;
+        }
+        String value = this.value;
+        String otherValue = other.value;
+        return value != null ? value.equals(otherValue) : otherValue == null;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Multiplier 31 per field, with null fields adding 0. Example: id 1 with null name and
+        // value gives (31 + 0) * 31 + 0 = 961.
+        int i = this.id * 31;
+        String name = this.name;
+        int hashCode = (i + (name != null ? name.hashCode() : 0)) * 31;
+        String value = this.value;
+        return hashCode + (value != null ? value.hashCode() : 0);
+    }
+}

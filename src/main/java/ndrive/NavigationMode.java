@@ -1,0 +1,10 @@
+package ndrive;
+
+/**
+ * Declaration order fixes each constant's ordinal.
+ */
+public enum NavigationMode {
+   MINIMIZED,
+   NORMAL,
+   AUTOMOTIVE;
+}

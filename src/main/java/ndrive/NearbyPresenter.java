@@ -1,0 +1,45 @@
+package ndrive;
+
+import android.os.Bundle;
+
+import com.sysator.ui.near_by.CategorySearchStateUpdater;
+
+public final class NearbyPresenter extends BasePresenter {
+    public ConfigFlags configFlags;
+    public SearchEngine locationProvider;
+    public final ValueSubject errorSubject = ValueSubject.createWithValue(null, false);
+    public final ValueSubject categoryForModeExplanation = ValueSubject.createWithValue(null, false);
+    public final SearchResultRepository repository;
+
+    public NearbyPresenter(SearchResultRepository searchRepository, CategoryResult categoryResult) {
+        // Published in the constructor so that onCreate can read it with getValue.
+        categoryForModeExplanation.onNext(categoryResult);
+        this.repository = searchRepository;
+    }
+
+    @Override // ndrive.BasePresenter
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        TaskScheduler mainThread = AppSchedulers.main;
+        ValueSubject category = this.categoryForModeExplanation;
+        EventStream categoryStream = category.runOn(mainThread);
+        StreamOperator operator = StreamOperators.standard;
+        // Combines category and error values on the main thread. The returned subscription is not
+        // kept.
+        EventStream.combine(categoryStream.pipe(operator), errorSubject.runOn(mainThread).pipe(operator),
+                new IndexedCallback(this, 21)).subscribe();
+        // locationProvider must be set before onCreate and must be a SearchRepository, or the cast
+        // fails.
+        SearchEngine engine = this.locationProvider;
+        CategoryResult categoryResult = (CategoryResult) category.getValue();
+        // Details load on the io scheduler, then pass through the lifecycle and delivery
+        // transformers before reaching the updater.
+        EventStream details = StreamAdapters.from(((SearchRepository) engine).getDetails(categoryResult))
+                .runOn(BackgroundSchedulers.io);
+        EventStream boundDetails = (EventStream) lifecycleTransformer().apply(details);
+        StreamTransformer transformer = deliveryTransformer();
+        boundDetails.getClass();
+        ((EventStream) transformer.apply(boundDetails))
+                .subscribeWith(BasePresenter.create(new CategorySearchStateUpdater(0)));
+    }
+}

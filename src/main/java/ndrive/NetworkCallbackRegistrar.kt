@@ -1,0 +1,32 @@
+package ndrive
+
+import android.net.ConnectivityManager
+import android.net.NetworkRequest
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.channels.awaitClose
+
+class NetworkCallbackRegistrar(
+    private val availableHandler: LinkSource,
+    private val lostHandler: LinkSource,
+    private val systemServices: StoreSync,
+    private val request: NetworkRequest
+) {
+    suspend fun register(producerScope: ProducerScope<Any?>) {
+        val callback = ConnectivityCallback(availableHandler, lostHandler, producerScope)
+
+        // If registration throws, the channel is closed with that error, so awaitClose below
+        // returns at once.
+        runCatching {
+            (systemServices.provider.connectivityManager as ConnectivityManager?)
+                ?.registerNetworkCallback(request, callback.networkCallback)
+        }.onFailure { producerScope.close(it) }
+
+        // Suspends until the channel closes, then unregisters the callback, even when registration
+        // failed.
+        producerScope.awaitClose {
+            (systemServices.provider.connectivityManager as ConnectivityManager?)
+                ?.unregisterNetworkCallback(callback.networkCallback)
+        }
+    }
+
+}

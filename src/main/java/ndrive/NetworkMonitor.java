@@ -1,0 +1,52 @@
+package ndrive;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.net.NetworkRequest;
+
+public final class NetworkMonitor {
+    public final ConnectivityManager connectivityManager;
+    public final NetworkClient2 networkType;
+    public final NetworkClient2 connectedState;
+    public final Logger4 scope = LoggerFactory.of(this).getLogger();
+
+    /**
+     * connectedState starts false and stays so until the registered callback updates it.
+     * networkType is seeded from the capabilities of the network active at construction.
+     */
+    public NetworkMonitor(Context context) {
+        this.connectivityManager = (ConnectivityManager) context.getSystemService("connectivity");
+        this.connectedState = NetworkClient2.create(false);
+
+        NetworkCapabilities capabilities = connectivityManager.getNetworkCapabilities(connectivityManager.getActiveNetwork());
+        this.networkType = NetworkClient2.create(getNetworkType(capabilities));
+
+        // Registered last, so callbacks only ever see fields that are already initialised.
+        connectivityManager.registerNetworkCallback(new NetworkRequest.Builder().build(),
+                new NetworkCallbackAdapter(this));
+    }
+
+    /**
+     * Wi-Fi wins when several transports are present. Bluetooth counts as MOBILE. Null
+     * capabilities or any other transport give NONE.
+     */
+    public static NetworkType getNetworkType(NetworkCapabilities capabilities) {
+        NetworkType result = NetworkType.NONE;
+
+        if (capabilities != null) {
+            if (capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)) {
+                result = NetworkType.WIFI;
+            } else if (capabilities.hasTransport(NetworkCapabilities.TRANSPORT_BLUETOOTH)
+                    || capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)) {
+                result = NetworkType.MOBILE;
+            }
+        }
+
+        return result;
+    }
+
+    public final boolean isOnline() {
+        return (boolean) connectedState.getValue();
+    }
+}

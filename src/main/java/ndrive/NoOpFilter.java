@@ -1,0 +1,8 @@
+package ndrive;
+
+public final class NoOpFilter extends ResultHolder {
+    @Override
+    public final boolean isSupported(int i) {
+        return false;
+    }
+}

@@ -1,0 +1,6 @@
+package ndrive;
+
+/**
+ * Declares no fields or methods.
+ */
+public final class NoOpHolder {}

@@ -1,0 +1,6 @@
+package ndrive;
+
+/**
+ * Declares nothing, so every EventSink method it has comes from the interface.
+ */
+public final class NoopSink implements EventSink {}

@@ -1,0 +1,68 @@
+package ndrive;
+
+import java.util.Arrays;
+import java.util.LinkedHashMap;
+
+/**
+ * A single function type whose kind decides whether it creates an object from a resource or
+ * destroys one by id.
+ */
+public final class ObjectLifecycleFunction extends FunctionBase implements KR {
+
+    // 0: create an object from a resource; any other value: destroy the object with the given id
+    public final int kind;
+    public final PathNode bridge;
+    public final Task objectMap;
+
+    public ObjectLifecycleFunction(PathNode bridge, Task objectMap, int kind) {
+        super(1);
+        this.kind = kind;
+        this.bridge = bridge;
+        this.objectMap = objectMap;
+    }
+
+    public final Object invoke(Object obj) {
+        Task objectMap = this.objectMap;
+        PathNode bridge = this.bridge;
+        switch (this.kind) {
+            case 0:
+                // Kind 0 expects a Pair2 holding an AddressText first and a TrafficItem second;
+                // any other argument fails the casts with ClassCastException.
+                Pair2 pair2 = (Pair2) obj;
+                AddressText origin = (AddressText) pair2.first;
+                TrafficItem street = (TrafficItem) pair2.second;
+                String url = origin.toText();
+                String str = Task.resolve(objectMap, street.getId());
+
+                // The remote call receives exactly three arguments in this order: the origin text,
+                // the id resolved through objectMap, and 254.
+                Invocation invocation = new Invocation(bridge, "CreateObjectFromResource",
+                        Arrays.copyOf(new Object[]{url, str, 254}, 3));
+                TransportBase transportBase = (TransportBase) bridge.transport;
+                TaskLambda taskLambda = new TaskLambda(transportBase, 14,
+                        invocation);
+                Lazy operatorSingleFromCallable = new Lazy(29, taskLambda);
+                int bufferSize = Result.bufferSize;
+                Checks.verifyMode(3, "mode is null");
+                Maybe2 maybe = new Maybe2(operatorSingleFromCallable, 3);
+                // The remote call runs on the io scheduler, not on the caller's thread.
+                Single2 source = maybe.subscribeOn(SchedulerProvider2.io);
+                SubscribeDispatcher dispatch = new SubscribeDispatcher(source, 0);
+                SwitchFunction2 switchFn = new SwitchFunction2(15);
+                Pipeline pipeline = new Pipeline(dispatch, switchFn, 1);
+                // The result is mapped with the same street item, so the reply can be tied back to
+                // it in objectMap.
+                TaskLambda mapFn = new TaskLambda(objectMap, 9,
+                        street);
+                ResultSubscriber resultSubscriber = new ResultSubscriber(mapFn, 10);
+                return new ResultPipeline(pipeline, resultSubscriber, 0);
+            default:
+                String s = (String) obj;
+                // The destroy request is queued before the id leaves the map; removing an id that
+                // is not present changes nothing.
+                bridge.enqueue("DestroyObject", new Cor3Value(s));
+                ((LinkedHashMap) objectMap.objects).remove(s);
+                return LS0.a;
+        }
+    }
+}

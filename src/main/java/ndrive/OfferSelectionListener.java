@@ -1,0 +1,32 @@
+package ndrive;
+
+import com.sysator.ui.store.StoreOfferDetailsFragment;
+import com.sysator.ui.store.StoreOfferDetailsPresenter;
+
+public final class OfferSelectionListener extends ThemeUtils {
+
+    public final StoreOfferDetailsFragment fragment;
+
+    public OfferSelectionListener(StoreOfferDetailsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onProgress(PurchaseResult purchaseResult) {
+        Logger4 log = StoreOfferDetailsFragment.logger;
+        String offerId = ((StoreOffer) purchaseResult.result.a).b;
+        log.getClass();
+        StoreOfferDetailsPresenter storeOfferDetailsPresenter = (StoreOfferDetailsPresenter) fragment.getPresenter();
+        storeOfferDetailsPresenter.selectedOffer.a(null);
+    }
+
+    @Override
+    public final void onBegin(PurchaseResult purchaseResult) {
+        Logger4 log = StoreOfferDetailsFragment.logger;
+        String offerId = ((StoreOffer) purchaseResult.result.a).b;
+        log.getClass();
+        StoreOfferDetailsPresenter storeOfferDetailsPresenter = (StoreOfferDetailsPresenter) fragment.getPresenter();
+        StoreOffer offer = (StoreOffer) purchaseResult.result.a;
+        storeOfferDetailsPresenter.selectedOffer.a(offer);
+    }
+}

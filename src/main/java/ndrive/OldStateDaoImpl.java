@@ -1,0 +1,327 @@
+package ndrive;
+
+import android.database.Cursor;
+
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+public final class OldStateDaoImpl extends BaseDao {
+    public final Gz0 __db;
+    public final EntityInsertionAdapter2 __insertionAdapterOfOldStateEntity;
+    public final EntityInsertionAdapter2 __upsertionAdapterOfOldStateEntity;
+    public final DeletionAdapter __deletionAdapterOfOldStateEntity;
+    public final DeleteSqlQuery __preparedStmtOfDeleteByAbandon;
+
+    public OldStateDaoImpl(Gz0 __db) {
+        this.__db = __db;
+        this.__insertionAdapterOfOldStateEntity = new EntityInsertionAdapter2(__db, 17);
+        this.__upsertionAdapterOfOldStateEntity = new EntityInsertionAdapter2(__db, 18);
+        new AtomicBoolean(false);
+        this.__deletionAdapterOfOldStateEntity = new DeletionAdapter(__db, 0);
+        new AtomicBoolean(false);
+        this.__preparedStmtOfDeleteByAbandon = new DeleteSqlQuery(__db, 0);
+        new AtomicBoolean(false);
+        new AtomicBoolean(false);
+        new AtomicBoolean(false);
+    }
+
+    @Override
+    public final List fetchStates(int i) {
+        __db.c();
+        ArrayList list;
+        try {
+            list = listStates(i);
+            __db.k();
+        } finally {
+            __db.h();
+        }
+        return list;
+    }
+
+    @Override
+    public final long upsertState(BaseEntity entity) {
+        OldStateEntity state = (OldStateEntity) entity;
+        __db.b();
+        __db.c();
+        long id;
+        try {
+            id = this.__upsertionAdapterOfOldStateEntity.g(state);
+            __db.k();
+        } finally {
+            __db.h();
+        }
+        return id;
+    }
+
+    @Override
+    public final ArrayList upsertStates(List list) {
+        __db.b();
+        __db.c();
+        ArrayList ids;
+        try {
+            ids = this.__upsertionAdapterOfOldStateEntity.h(list);
+            __db.k();
+        } finally {
+            __db.h();
+        }
+        return ids;
+    }
+
+    @Override
+    public final BaseEntity findByAbandon(long j) {
+        OldStateEntity oldStateEntity;
+        Boolean valueOf;
+        Jz0 query = Jz0.b(1, "SELECT * FROM old_state WHERE abandon IN (?)");
+        query.bindLong(1, j);
+        this.__db.b();
+        Cursor cursor = this.__db.j(query);
+        try {
+            int columnIndexOrThrow = hR.h(cursor, "abandon");
+            int columnIndexOrThrow2 = hR.h(cursor, "alert");
+            int columnIndexOrThrow3 = hR.h(cursor, "abbreviation");
+            int columnIndexOrThrow4 = hR.h(cursor, "accept");
+            int columnIndexOrThrow5 = hR.h(cursor, "cache_dir_path");
+            int columnIndexOrThrow6 = hR.h(cursor, "favourite_point");
+            int columnIndexOrThrow7 = hR.h(cursor, "cancelable");
+            int columnIndexOrThrow8 = hR.h(cursor, "click_allow");
+            if (cursor.moveToFirst()) {
+                long j2 = cursor.getLong(columnIndexOrThrow);
+                String string = cursor.isNull(columnIndexOrThrow2) ? null : cursor.getString(columnIndexOrThrow2);
+                long j3 = cursor.getLong(columnIndexOrThrow3);
+                String string2 = cursor.isNull(columnIndexOrThrow4) ? null : cursor.getString(columnIndexOrThrow4);
+                Long cacheDirPath = cursor.isNull(columnIndexOrThrow5) ? null : Long.valueOf(cursor.getLong(columnIndexOrThrow5));
+                String string3 = cursor.isNull(columnIndexOrThrow6) ? null : cursor.getString(columnIndexOrThrow6);
+                Long cancelable = cursor.isNull(columnIndexOrThrow7) ? null : Long.valueOf(cursor.getLong(columnIndexOrThrow7));
+                Integer clickAllow = cursor.isNull(columnIndexOrThrow8) ? null : Integer.valueOf(cursor.getInt(columnIndexOrThrow8));
+                valueOf = clickAllow == null ? null : Boolean.valueOf(clickAllow.intValue() != 0);
+                oldStateEntity = new OldStateEntity(j2, string, j3, string2, cacheDirPath, string3, cancelable, valueOf);
+            } else {
+                oldStateEntity = null;
+            }
+            return oldStateEntity;
+        } finally {
+            cursor.close();
+            query.e();
+        }
+    }
+
+    @Override
+    public final long insertState(BaseEntity entity) {
+        OldStateEntity state = (OldStateEntity) entity;
+        __db.b();
+        __db.c();
+        long id;
+        try {
+            id = this.__insertionAdapterOfOldStateEntity.g(state);
+            __db.k();
+        } finally {
+            __db.h();
+        }
+        return id;
+    }
+
+    @Override
+    public final ArrayList insertStates(List list) {
+        __db.b();
+        __db.c();
+        ArrayList ids;
+        try {
+            ids = this.__insertionAdapterOfOldStateEntity.h(list);
+            __db.k();
+        } finally {
+            __db.h();
+        }
+        return ids;
+    }
+
+    @Override
+    public final Object findNearestByAbbreviation(long j, String str) {
+        __db.c();
+        OldStateEntity nearest;
+        try {
+            nearest = findClosestByAbbreviation(j);
+            __db.k();
+        } finally {
+            __db.h();
+        }
+        return nearest;
+    }
+
+    @Override
+    public final int deleteState(BaseEntity entity) {
+        OldStateEntity state = (OldStateEntity) entity;
+        __db.b();
+        __db.c();
+        int number;
+        try {
+            number = this.__deletionAdapterOfOldStateEntity.e(state);
+            __db.k();
+        } finally {
+            __db.h();
+        }
+        return number;
+    }
+
+    @Override
+    public final int deleteStates(ArrayList list) {
+        return 0;
+    }
+
+    @Override
+    public final int deleteByAbandon(long j) {
+        this.__db.b();
+        PG0 preparedStatement = this.__preparedStmtOfDeleteByAbandon;
+        SupportSQLiteStatement statement = preparedStatement.a();
+        statement.bindLong(1, j);
+        this.__db.c();
+        try {
+            int updated = statement.executeUpdateDelete();
+            this.__db.k();
+            return updated;
+        } finally {
+            this.__db.h();
+            preparedStatement.c(statement);
+        }
+    }
+
+    @Override
+    public final int deleteByAbandonIds(List list) {
+        StringBuilder builder = SqlText.o(this.__db, "DELETE FROM old_state WHERE abandon IN (");
+        bk.f(builder, list.size());
+        SupportSQLiteStatement statement = this.__db.d(builder.append(")").toString());
+        int i = 1;
+        for (Long l : (List<Long>) list) {
+            if (l == null) {
+                statement.bindNull(i);
+            } else {
+                statement.bindLong(i, l.longValue());
+            }
+            i++;
+        }
+        this.__db.c();
+        try {
+            int updated = statement.executeUpdateDelete();
+            this.__db.k();
+            return updated;
+        } finally {
+            this.__db.h();
+        }
+    }
+
+    // Only the first stored state is read; the arguments are not used.
+    @Override
+    public final List fetchFirstState(int i, String str) {
+        __db.c();
+        ArrayList list;
+        try {
+            list = listStates(1);
+            __db.k();
+        } finally {
+            __db.h();
+        }
+        return list;
+    }
+
+    @Override
+    public final int pruneStates(long j) {
+        return 0;
+    }
+
+    @Override
+    public final List findByAccept(int i, String str) {
+        Jz0 query = Jz0.b(2, "SELECT * FROM old_state WHERE accept = ? LIMIT ?");
+        if (str == null) {
+            query.bindNull(1);
+        } else {
+            query.bindString(1, str);
+        }
+        query.bindLong(2, i);
+        this.__db.b();
+        Cursor cursor = this.__db.j(query);
+        try {
+            int columnIndexOrThrow = hR.h(cursor, "abandon");
+            int columnIndexOrThrow2 = hR.h(cursor, "alert");
+            int columnIndexOrThrow3 = hR.h(cursor, "abbreviation");
+            int columnIndexOrThrow4 = hR.h(cursor, "accept");
+            int columnIndexOrThrow5 = hR.h(cursor, "cache_dir_path");
+            int columnIndexOrThrow6 = hR.h(cursor, "favourite_point");
+            int columnIndexOrThrow7 = hR.h(cursor, "cancelable");
+            int columnIndexOrThrow8 = hR.h(cursor, "click_allow");
+            ArrayList arrayList = new ArrayList(cursor.getCount());
+            while (cursor.moveToNext()) {
+                arrayList.add(new OldStateEntity(cursor.getLong(columnIndexOrThrow), cursor.isNull(columnIndexOrThrow2) ? null : cursor.getString(columnIndexOrThrow2), cursor.getLong(columnIndexOrThrow3), cursor.isNull(columnIndexOrThrow4) ? null : cursor.getString(columnIndexOrThrow4), cursor.isNull(columnIndexOrThrow5) ? null : Long.valueOf(cursor.getLong(columnIndexOrThrow5)), cursor.isNull(columnIndexOrThrow6) ? null : cursor.getString(columnIndexOrThrow6), cursor.isNull(columnIndexOrThrow7) ? null : Long.valueOf(cursor.getLong(columnIndexOrThrow7)), cursor.isNull(columnIndexOrThrow8) ? null : Boolean.valueOf(cursor.getInt(columnIndexOrThrow8) != 0)));
+            }
+            return arrayList;
+        } finally {
+            cursor.close();
+            query.e();
+        }
+    }
+
+    @Override
+    public final ArrayList listStates(int i) {
+        Jz0 query = Jz0.b(1, "SELECT * FROM old_state LIMIT ?");
+        query.bindLong(1, i);
+        this.__db.b();
+        Cursor cursor = this.__db.j(query);
+        try {
+            int columnIndexOrThrow = hR.h(cursor, "abandon");
+            int columnIndexOrThrow2 = hR.h(cursor, "alert");
+            int columnIndexOrThrow3 = hR.h(cursor, "abbreviation");
+            int columnIndexOrThrow4 = hR.h(cursor, "accept");
+            int columnIndexOrThrow5 = hR.h(cursor, "cache_dir_path");
+            int columnIndexOrThrow6 = hR.h(cursor, "favourite_point");
+            int columnIndexOrThrow7 = hR.h(cursor, "cancelable");
+            int columnIndexOrThrow8 = hR.h(cursor, "click_allow");
+            ArrayList arrayList = new ArrayList(cursor.getCount());
+            while (cursor.moveToNext()) {
+                arrayList.add(new OldStateEntity(cursor.getLong(columnIndexOrThrow), cursor.isNull(columnIndexOrThrow2) ? null : cursor.getString(columnIndexOrThrow2), cursor.getLong(columnIndexOrThrow3), cursor.isNull(columnIndexOrThrow4) ? null : cursor.getString(columnIndexOrThrow4), cursor.isNull(columnIndexOrThrow5) ? null : Long.valueOf(cursor.getLong(columnIndexOrThrow5)), cursor.isNull(columnIndexOrThrow6) ? null : cursor.getString(columnIndexOrThrow6), cursor.isNull(columnIndexOrThrow7) ? null : Long.valueOf(cursor.getLong(columnIndexOrThrow7)), cursor.isNull(columnIndexOrThrow8) ? null : Boolean.valueOf(cursor.getInt(columnIndexOrThrow8) != 0)));
+            }
+            return arrayList;
+        } finally {
+            cursor.close();
+            query.e();
+        }
+    }
+
+    @Override
+    public final OldStateEntity findClosestByAbbreviation(long j) {
+        OldStateEntity oldStateEntity;
+        Boolean valueOf;
+        Jz0 query = Jz0.b(1, "SELECT * FROM old_state ORDER BY ABS(abbreviation - ?) ASC LIMIT 1");
+        query.bindLong(1, j);
+        this.__db.b();
+        Cursor cursor = this.__db.j(query);
+        try {
+            int columnIndexOrThrow = hR.h(cursor, "abandon");
+            int columnIndexOrThrow2 = hR.h(cursor, "alert");
+            int columnIndexOrThrow3 = hR.h(cursor, "abbreviation");
+            int columnIndexOrThrow4 = hR.h(cursor, "accept");
+            int columnIndexOrThrow5 = hR.h(cursor, "cache_dir_path");
+            int columnIndexOrThrow6 = hR.h(cursor, "favourite_point");
+            int columnIndexOrThrow7 = hR.h(cursor, "cancelable");
+            int columnIndexOrThrow8 = hR.h(cursor, "click_allow");
+            if (cursor.moveToFirst()) {
+                long j2 = cursor.getLong(columnIndexOrThrow);
+                String string = cursor.isNull(columnIndexOrThrow2) ? null : cursor.getString(columnIndexOrThrow2);
+                long j3 = cursor.getLong(columnIndexOrThrow3);
+                String string2 = cursor.isNull(columnIndexOrThrow4) ? null : cursor.getString(columnIndexOrThrow4);
+                Long cacheDirPath = cursor.isNull(columnIndexOrThrow5) ? null : Long.valueOf(cursor.getLong(columnIndexOrThrow5));
+                String string3 = cursor.isNull(columnIndexOrThrow6) ? null : cursor.getString(columnIndexOrThrow6);
+                Long cancelable = cursor.isNull(columnIndexOrThrow7) ? null : Long.valueOf(cursor.getLong(columnIndexOrThrow7));
+                Integer clickAllow = cursor.isNull(columnIndexOrThrow8) ? null : Integer.valueOf(cursor.getInt(columnIndexOrThrow8));
+                valueOf = clickAllow == null ? null : Boolean.valueOf(clickAllow.intValue() != 0);
+                oldStateEntity = new OldStateEntity(j2, string, j3, string2, cacheDirPath, string3, cancelable, valueOf);
+            } else {
+                oldStateEntity = null;
+            }
+            return oldStateEntity;
+        } finally {
+            cursor.close();
+            query.e();
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package ndrive
+
+/**
+ * This returns null once started is set; otherwise it runs guarded by that flag.
+ */
+internal suspend fun SingleRunHolder.runOnce() =
+    if (started.get()) null
+    else FlagGuard.runGuarded(started, h91(this, CheckStatus.UNKNOWN, null))

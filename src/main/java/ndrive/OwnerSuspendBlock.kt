@@ -1,0 +1,40 @@
+package ndrive
+
+/**
+ * Passes the value to owner.e.l once. On resume the result goes through Fz1.w, then LS0.a is
+ * returned and the handler's value is dropped.
+ */
+class OwnerSuspendBlock(val owner: c31, completion: Cu?) : jN0(2, completion), ZR {
+    var label: Int = 0
+    var value: Any? = null
+
+    override fun create(value: Any?, completion: Cu): Cu {
+        val k = OwnerSuspendBlock(owner, completion)
+        k.value = value
+        return k
+    }
+
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        return (create(p1 as xa1, p2 as Cu) as OwnerSuspendBlock).invokeSuspend(LS0.a)
+    }
+
+    override fun invokeSuspend(result: Any?): Any? {
+        val suspended = cw.COROUTINE_SUSPENDED
+        when (label) {
+            0 -> {
+                Fz1.w(result)
+                val value = this.value as xa1
+                val handler: PL = owner.e
+
+                // The label is set before the call so that a resume goes to the completion branch.
+                label = 1
+                if (handler.l(value, this) === suspended) return suspended
+            }
+            1 -> {
+                Fz1.w(result)
+            }
+            else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+        }
+        return LS0.a
+    }
+}

@@ -1,0 +1,12 @@
+package ndrive;
+
+public enum PaymentMethod {
+    Cash,
+    BankCard,
+    CreditCard,
+    Pass,
+    Transponder,
+    Video,
+    ExactCash,
+    TravelCard
+}

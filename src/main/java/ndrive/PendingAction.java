@@ -1,0 +1,16 @@
+package ndrive;
+
+/**
+ * Pairs a builder with a task. onDone is always DefaultDoneAction.INSTANCE.
+ */
+public final class PendingAction {
+    public final ListItemBuilder source;
+    public final MultiPurposeTask settings;
+    public final Runnable onDone;
+
+    public PendingAction(ListItemBuilder source, MultiPurposeTask settings) {
+        this.source = source;
+        this.settings = settings;
+        this.onDone = DefaultDoneAction.INSTANCE;
+    }
+}

@@ -1,0 +1,67 @@
+package ndrive
+
+import android.app.job.JobInfo
+import android.content.Context
+import android.content.pm.PackageManager
+
+class PermissionChecker(val context: Context, variant: Int) {
+    val repository: Lazy<HashMap<String, Int>> = when (variant) {
+        1 -> lazy(k4(this, 24))
+        else -> lazy(e40.m)
+    }
+
+    fun collectPermissionStatus(): PermissionReport {
+        // Any package manager failure gives an empty list, so every permission reports status 2.
+        val declared = context.runCatching {
+            packageManager
+                .getPackageInfo(packageName, PackageManager.GET_PERMISSIONS)
+                .requestedPermissions
+                .orEmpty()
+        }.getOrDefault(emptyArray())
+        val statuses = ArrayList<PermissionEntry>(repository.value.size)
+        repository.value.keys.forEach { permission ->
+            val status = when {
+                permission !in declared -> 2
+                !ContextUtils.hasPermission(context, permission) -> 0
+                else -> 1
+            }
+            addPermissionEntry(status, permission, statuses)
+        }
+        val now = System.currentTimeMillis()
+        return PermissionReport(
+            0L,
+            "canceled",
+            now,
+            now,
+            TimeUtils.fromMillis(now),
+            false,
+            CheckStatus.UNKNOWN,
+            statuses,
+        )
+    }
+
+    suspend fun generateUniqueId(list: ArrayList<Int>): Any? {
+        val range = M00(0, Int.MAX_VALUE, 1)
+        val id = S11.P(range, Wu0.a)
+        // A candidate not already in the list returns at once; otherwise the deferred result from
+        // the queued retry is awaited.
+        if (list.isEmpty() || !list.contains(id)) return id
+        val deferred = Iv1.a()
+        Oy.p(ga1(range, list, deferred, null))
+        return deferred.D()
+    }
+
+    fun addPermissionEntry(status: Int, permission: String, list: ArrayList<PermissionEntry>) {
+        repository.value[permission]?.let { id ->
+            list.add(PermissionEntry(id, status, permission))
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun findTrafficServiceJobId(list: List<JobInfo>): Int? =
+            list.firstOrNull {
+                it.extras.getString("com.sysator.mi9.services.TrafficService") != null
+            }?.id
+    }
+}

@@ -1,0 +1,7 @@
+package ndrive;
+
+/**
+ * Marker interface with no members.
+ */
+public interface Placeholder3 {
+}

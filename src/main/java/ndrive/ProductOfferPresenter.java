@@ -1,0 +1,141 @@
+package ndrive;
+
+import com.sysator.libmi9.liblicensing.objects.ProductOffer;
+
+import java.util.Objects;
+
+public final class ProductOfferPresenter implements Presenter {
+
+    public final NetworkState billing;
+    public final PresenterState state;
+    public final CatalogRepository productLoader;
+    public final int requestCode;
+    public final BlankSpaceSettings store;
+    public final ConfigSource onOfferLoaded;
+    public final ConfigSource onOfferFailed;
+    public final ConfigSource onPurchased;
+    public final ConfigSource onPurchaseFailed;
+    public final ConfigSource onRestored;
+
+    public ProductOfferPresenter(PresenterState provider, NetworkState billing, CatalogRepository productLoader, int purchaseRequestCode, BlankSpaceSettings storeAdapter, ConfigSource onOfferLoaded, ConfigSource onOffersFailed, ConfigSource onPurchased, ConfigSource onOfferPurchaseFailed, ConfigSource onRestored) {
+        this.state = provider;
+        this.billing = billing;
+        this.productLoader = productLoader;
+        this.requestCode = purchaseRequestCode;
+        this.store = storeAdapter;
+        this.onOfferLoaded = onOfferLoaded;
+        this.onOfferFailed = onOffersFailed;
+        this.onPurchased = onPurchased;
+        this.onPurchaseFailed = onOfferPurchaseFailed;
+        this.onRestored = onRestored;
+
+        Observable3 onPurchaseUnsuccessful = CommonUtils.fromSource(((LicenseManager) ((ApiHolder) billing).api).offerSubject.asObservable())
+                .filter(new FilterFunction(1))
+                .map(new LicenseCheckFunction(this, 0))
+                .observeOn(AndroidSchedulers.main);
+
+        Observable3 offersStream = Observable3.combineLatest(
+                onPurchaseUnsuccessful,
+                CommonUtils.fromSource(new SourceBridge(
+                        FlowSources.of(productLoader.catalog).map(
+                                new ResultFunction(new SourceLoader(productLoader, 13), 23)),
+                        BridgeModes.standard)),
+                new SwitchFunction2(2))
+                .observeOn(AndroidSchedulers.main);
+
+        Objects.requireNonNull(onOfferPurchaseFailed);
+        offersStream.subscribe(new CallbackDispatcher2(onOfferPurchaseFailed, 16));
+    }
+
+    @Override
+    public final void dispose() {
+    }
+
+    @Override
+    public final Observable purchase(TagInterface request) {
+        return this.loadProductOffers().flatMap(
+                new SwitchFunction2(8)
+            ).filter(
+                new SwitchFunction2(6)
+            ).flatMap(
+                new LicenseCheckFunction(this, 1)
+            )
+            .subscribeOn(IoSchedulers.get().io)
+            .doOnSuccess(new PurchaseMapper(request, 1));
+    }
+
+    public final Observable loadProductOffers() {
+        LicenseManager licenseManager
+                = ((LicenseManager) ((ApiHolder) this.billing).api);
+
+        ActionDispatcher offersObservable = licenseManager.observeProducts();
+
+        ActionDispatcher filteredOffers = new ActionDispatcher(offersObservable,
+                new OfferFilter(1),
+                0);
+
+        Observable map = new Observable(
+                new ResponseMapper(
+                        new Pipeline(
+                                filteredOffers.toSource(),
+                                new ClassToken(ProductOffer.class),
+                                1),
+                        5));
+
+        return map;
+    }
+
+    public final Observable3 observeOffers() {
+        Observable3 n = Observable3.combineLatest3(
+                CommonUtils.fromSource(
+                    ((LicenseManager) ((ApiHolder) this.billing).api).offerSubject.asObservable()
+                ).filter(
+                    new FilterFunction(1)
+                ).startWith(null),
+
+                this.onOfferLoaded.observe(),
+                CommonUtils.fromSource(
+                    ((OfferPresenterState) this.state).restoreWarning.changes()
+                ),
+                new SwitchFunction2(7));
+        return n.map(
+                    new LicenseCheckFunction(this, 2)
+                ).observeOn(AndroidSchedulers.main);
+    }
+
+    public final Observable restorePurchases() {
+        OfferPresenterState offerProvider = (OfferPresenterState)
+                this.state;
+
+        Observable observable;
+        FlagProperty restoreFlag = offerProvider.restoreFlag;
+        SearchResultSource[] properties = OfferPresenterState.properties;
+
+        SearchResultSource firstProperty = properties[0];
+
+        boolean restoreEnabled = ((Boolean) ((BooleanFlag) restoreFlag.delegate
+                                                    ).getValue()
+                                        ).booleanValue();
+
+        if (restoreEnabled) {
+
+            ConfigSource showRestoreSettingsWarningConfig = offerProvider.restoreWarning;
+            showRestoreSettingsWarningConfig.setValue(!showRestoreSettingsWarningConfig.getValue());
+            observable = new EmptyResult(new Pair3(WarningType.NONE, null));
+        } else {
+            observable = this.loadProductOffers()
+                    .flatMap(
+                        new SwitchFunction2(8)
+                    ).filter(
+                        new SwitchFunction2(9)
+                    ).flatMap(
+                        new LicenseCheckFunction(this, 4)
+                    ).doAfterSuccess(
+                        new CallbackDispatcher2(this, 17)
+                    ).flatMap(
+                        new SwitchFunction2(10)
+                    );
+        }
+        return observable;
+    }
+}

@@ -1,0 +1,178 @@
+package ndrive;
+
+import android.os.AsyncTask;
+
+import java.util.ArrayList;
+import java.util.Collection;
+
+/**
+ * One class serves several callbacks. GPS_PORT picks the branch in invoke(), and each branch casts
+ * its argument to a different type, so a mismatch throws ClassCastException.
+ */
+public final class ProfileCallback extends FunctionBase implements Function1 {
+  public final int GPS_PORT;
+  public final RoutePlanner planner;
+
+  public ProfileCallback(RoutePlanner planner, int selector) {
+    super(1);
+    this.GPS_PORT = selector;
+    this.planner = planner;
+  }
+
+  @Override
+  public final Object invoke(Object o) {
+    PathNode fallback = null;
+    // Selectors 0 to 10 have their own branches. Any other value takes the default logging branch.
+    switch(this.GPS_PORT) {
+    case 0:
+      {
+        AnimateRequestViewModel request = (AnimateRequestViewModel) o;
+        return this.planner.refreshRoutes();
+      }
+    case 1:
+      {
+        Boolean enabled = (Boolean) o;
+        // getClass() only forces a NullPointerException when logger is null. The Boolean argument
+        // is not used.
+        this.planner.logger.getClass();
+        return Unit.INSTANCE;
+      }
+    case 2:
+      {
+        Unit unit = (Unit) o;
+        RoutePlanner planner = this.planner;
+        planner.getClass();
+        // planner.getClass() and dispatcher.getClass() fail with NullPointerException on null
+        // before the chain is built.
+        PlannerCallable callable = new PlannerCallable(planner, 0);
+        int bufferSize = Observable2.bufferSize;
+        Observable2 source = new CallableSource(callable).subscribeOn(ClearState.instance);
+        Observable2 shared = new SourceAdapter(source, 0).share();
+        Scheduler2 dispatcher = planner.dispatcher;
+        dispatcher.getClass();
+        return shared.then(new PCActionSpeedSourceStatusResult(dispatcher, 25));
+      }
+    case 3:
+      {
+        AnimateRequestViewModel request = (AnimateRequestViewModel) o;
+        RoutePlanner planner = this.planner;
+        // Setup runs at most once per planner, because both the check and the flag are under the
+        // planner's monitor.
+        synchronized(planner) {
+          if(!planner.isInitialized) {
+            PathNode node = planner.lastRequest;
+            Boolean enabled;
+            ProfileOptions profileOptions = new ProfileOptions(1, enabled = Boolean.TRUE, enabled, enabled, enabled);
+            // This throws NullPointerException when lastRequest is null, before any profile is
+            // created.
+            node.getClass();
+            node.call("CreateProfile", new ProfileId("route_profile"), GlobalUtils1.toArguments(profileOptions));
+            planner.routeSource = new ProfileHandle(node, "route_profile", node.cancel);
+            NavigationSettings main = planner.createRoute("main");
+            planner.lastState = main;
+            planner.ROUTE_SERVICE.put(main.routeId, main);
+            // index is incremented before it is used, so the alternatives are alternative_1 and
+            // alternative_2. With main, that makes three routes.
+            int index = 0;
+            while(index < 2) {
+              index++;
+              NavigationSettings alternative = planner.createRoute("alternative_" + index);
+              planner.ROUTE_SERVICE.put(alternative.routeId, alternative);
+            }
+            // Each route is then marked selected exactly when it equals lastState, which here is
+            // main.
+            NavigationSettings selected = planner.options = planner.lastState;
+            planner.activeRoute.publish(selected);
+            for (NavigationSettings route : (Collection<NavigationSettings>) planner.ROUTE_SERVICE.values()) {
+              route.setSelected(AwayAnimator.areEqual(route, planner.lastState));
+            }
+            // The flag is set before the update streams are subscribed, so later calls skip setup
+            // even if subscribing fails.
+            planner.isInitialized = true;
+            Iterable routes = (Iterable) planner.ROUTE_SERVICE.values();
+            ArrayList updatesList = new ArrayList<>(CollectionUtils3.sizeOf(routes));
+            for (NavigationSettings route : (Iterable<NavigationSettings>) routes) {
+              RouteUpdates updates = route.updates;
+              MapLayer layer = planner.mapLayer;
+              if(layer == null) {
+                layer = null;
+              }
+              Observable2 routeUpdates = updates.observe(layer);
+              PurchasePresenter3 presenter = new PurchasePresenter3(17);
+              updatesList.add(new ResultObservable(routeUpdates, presenter));
+            }
+            // The update streams of all routes are merged on the shared scheduler, and the merged
+            // output goes to routeErrors.
+            Observable2 merged = Observable2.fromList(updatesList);
+            Scheduler4 scheduler = SchedulerDefaults.shared;
+            int bufferSize = Observable2.bufferSize;
+            merged.mergeOn(scheduler, false, bufferSize, bufferSize).subscribe(planner.routeErrors);
+          }
+        }
+        return Unit.INSTANCE;
+      }
+    case 4:
+      {
+        Unit unit = (Unit) o;
+        RoutePlanner planner = this.planner;
+        planner.getClass();
+        DispatchTask5 task = new DispatchTask5(planner, 14);
+        TaskHandle handle = new AsyncTaskBase(task, 2);
+        Void[] params = new Void[0];
+        ((BackgroundTask) handle.task).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, params);
+        return Unit.INSTANCE;
+      }
+    case 5:
+      {
+        Boolean navigating = (Boolean) o;
+        RoutingSource routing = this.planner.layer;
+        // A null Boolean throws NullPointerException on unboxing. true selects NAVIGATION and
+        // false selects FREEROAD.
+        LocationMode mode = navigating.booleanValue() ? LocationMode.NAVIGATION : LocationMode.FREEROAD;
+        ((ConfigProvider) routing).modeSubject.publish(mode);
+        return Unit.INSTANCE;
+      }
+    case 6:
+      {
+        Unit unit = (Unit) o;
+        PathNode current = this.planner.mapLayer;
+        // Throws when the map layer has not been set yet
+        return (current != null ? current : fallback).command("SkipToNextItineraryCheckpoint").runOn(Schedulers.background);
+      }
+    case 7:
+      {
+        Throwable error = (Throwable) o;
+        RoutePlanner planner = this.planner;
+        // On error, the manual position and destination are cleared before resetState().
+        planner.setManualPosition(null);
+        planner.destinationPoint = null;
+        planner.resetState();
+        return Unit.INSTANCE;
+      }
+    case 8:
+      {
+        AnimateRequestViewModel request = (AnimateRequestViewModel) o;
+        this.planner.progress.publish(request);
+        return Unit.INSTANCE;
+      }
+    case 9:
+      {
+        Subscription subscription = (Subscription) o;
+        this.planner.loadingState.publish(Boolean.FALSE);
+        return Unit.INSTANCE;
+      }
+    case 10:
+      {
+        Throwable error = (Throwable) o;
+        this.planner.logger.error(error, "clearItineraries");
+        return Unit.INSTANCE;
+      }
+    default:
+      {
+        AnimateRequestViewModel request = (AnimateRequestViewModel) o;
+        this.planner.logger.debug("clearItineraries %s", request);
+        return Unit.INSTANCE;
+      }
+    }
+  }
+}

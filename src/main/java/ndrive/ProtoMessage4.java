@@ -1,0 +1,40 @@
+package ndrive;
+
+public final class ProtoMessage4 extends fW1 {
+    private static final ProtoMessage4 DEFAULT_INSTANCE;
+    private int bitField;
+    private boolean enabled;
+    private String firstString;
+    private String secondString;
+    private String thirdString;
+
+    static {
+        ProtoMessage4 defaultInstance = new ProtoMessage4();
+        DEFAULT_INSTANCE = defaultInstance;
+        fW1.o(ProtoMessage4.class, defaultInstance);
+    }
+
+    public ProtoMessage4() {
+        firstString = "";
+        secondString = "";
+        thirdString = "";
+    }
+
+    @Override  // ndrive.fW1
+    public final Object s(int i, fW1 message) {
+        switch (i - 1) {
+            case 0:
+                return (byte) 1;
+            case 2:
+                return new PW1(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", ""});
+            case 3:
+                return new ProtoMessage4();
+            case 4:
+                return new SignalConfigBuilder(DEFAULT_INSTANCE);
+            case 5:
+                return DEFAULT_INSTANCE;
+            default:
+                return null;
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package ndrive;
+
+/**
+ * Adds no members to Contract.
+ */
+public interface ProviderContract extends Contract {}

@@ -1,0 +1,27 @@
+package ndrive;
+
+import android.os.Bundle;
+
+import com.sysator.ui.quick_search.QuickListUpdateListener;
+
+public final class QuickSearchActivity extends ObservableFactory2
+{
+    public RoutingSource navigator;
+    public FavouriteRepository disposables;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState)
+    {
+        super.onCreate(savedInstanceState);
+        Observable3 source = events();
+        SearchCallback callback = new SearchCallback(this, 13);
+        // Each event is mapped through the search callback. The presenter binds the results before
+        // the list-update subscriber is attached.
+        Observable3 results = source.switchTo(new CallbackFunction(callback, 1));
+        ((Observable3)presenter().bind(results))
+            .subscribeWith(
+                ObservableFactory2.subscriberOf(new QuickListUpdateListener(0))
+            )
+        ;
+    }
+}

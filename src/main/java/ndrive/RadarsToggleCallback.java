@@ -1,0 +1,41 @@
+package ndrive;
+
+import com.sysator.automotive.ui.main.AutomotiveRadarsFragment;
+import com.sysator.ui.navigation.presenters.RadarsFragment;
+
+public final class RadarsToggleCallback extends ToggleCallback {
+    // Selects whether the target is the automotive or the regular radars fragment
+    public final int type;
+    public final PresenterFragment target;
+    public final boolean checked;
+
+    public RadarsToggleCallback(PresenterFragment automotiveRadarsFragment, boolean z, int i) {
+        super();
+        this.type = i;
+        this.target = automotiveRadarsFragment;
+        this.checked = z;
+    }
+
+    @Override // ndrive.ToggleCallback
+    public final void onCheckedChanged(boolean isChecked) {
+        switch (this.type) {
+            case 0:
+                if (isChecked) {
+                    // Target must be the fragment type matching type, or this cast throws.
+                    AutomotiveRadarsFragment automotiveRadarsFragment = (AutomotiveRadarsFragment) this.target;
+                    boolean z = this.checked;
+                    automotiveRadarsFragment.setRadarsVisible(z, false);
+                    return;
+                }
+                return;
+            default:
+                if (isChecked) {
+                    RadarsFragment radarsFragment = (RadarsFragment) this.target;
+                    boolean z2 = this.checked;
+                    radarsFragment.updateRadarsVisibility(z2, false);
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,137 @@
+package ndrive;
+
+import android.view.View;
+
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * taskType records which constructor ran and fixes the payload type: 0 is mj, 1 is cD0, 2 is
+ * StackTraceElement[], and 3 is View. a() casts the payload by that type.
+ */
+public final class ReflectionTask extends sk1 {
+  public final Object payload;
+
+  public final int taskType;
+
+  public ReflectionTask(Rj1 requestContext, Li1 signalSettings, int sessionId, mj taskParams) {
+    taskType = 0;
+    super(requestContext, "gO/haGNVF7sBb6Dp7iKXhg7Swim1l/GlLybMc7sdMRAQTJzM+NV+MpiqlcqP3EHg", "3QFFvrLAbfvZBnCmYb/H5Zm44EsMhBJStIcWOORiyIo=", signalSettings, sessionId, 85) ;
+    this.payload = taskParams;
+  }
+
+  private void applyIntResult() throws IllegalAccessException, InvocationTargetException {
+    Method method = this.e;
+    // The pending list is detached and replaced with an empty list before the call, so these
+    // entries are not handed to a later call.
+    List list1 = (List) ((cD0) payload).b;
+    ((cD0) payload).b = Collections.emptyList();
+    int i = (Integer) method.invoke(null, list1);
+    // Every write to d.b happens while holding the lock on d, and each one is preceded by d.d().
+    synchronized (this.d) {
+            d.d();
+            Yi1.n0((Yi1) d.b, Bt1.y(i));
+        }
+  }
+
+  private void reportStackTrace() throws IllegalAccessException, InvocationTargetException {
+    StackTraceElement[] payload = (StackTraceElement[]) this.payload;
+    // A null stack trace records nothing.
+    if(payload!=null)  {
+      Ej1 parsedResult = new Ej1((String) e.invoke(null, new Object[]{payload}));
+      synchronized (this.d) {
+            d.d();
+            Yi1.F((Yi1) d.b, (long) parsedResult.q);
+            // k0 gets 1 when s is true and 2 when it is false, and 3 when r is false.
+            if((Boolean) parsedResult.r){
+                d.d();
+                Yi1.k0((Yi1) d.b, true != ((Boolean) parsedResult.s) ? 2 : 1);
+            } else  {
+                d.d();
+                Yi1.k0((Yi1) d.b, 3);
+            }
+        }
+    }
+  }
+
+  @Override
+  public final void a() throws IllegalAccessException, InvocationTargetException {
+    int taskType = this.taskType;
+    if(taskType==0) {
+      // The method is invoked with a null receiver. It must return at least two values, since
+      // indexes 0 and 1 go to separate setters.
+      long[] result = (long[]) this.e.invoke(null, ((mj) this.payload).c, ((mj) this.payload).d, ((mj) this.payload).e, ((mj) this.payload).f);
+      synchronized (this.d) {
+            d.d();
+            Yi1.Y((Yi1) d.b, result[0]);
+            d.d();
+            Yi1.Z((Yi1) d.b, result[1]);
+        }
+    } else if(taskType==1) {
+      applyIntResult();
+    } else if(taskType==2) {
+      reportStackTrace();
+    } else  {
+      // Any taskType other than 0, 1 or 2 lands here and is treated as a View payload. A null view
+      // records nothing.
+      View view = (View) this.payload;
+      if(view!=null)  {
+        Boolean featureEnabled = (Boolean) Um1.d.c.a(pn1.K2);
+        Boolean shouldLoadAt1 = (Boolean) Um1.d.c.a(pn1.I8);
+        String str1 = (String) this.e.invoke(null, view, a.a.getResources().getDisplayMetrics(), featureEnabled, shouldLoadAt1);
+        Uj1 mMutablePbMetricsHolder = new Uj1();
+        String rawString = str1;
+        HashMap hashMap = Iv1.A(rawString);
+        // When the map is null, all five holder fields keep their initial values.
+        if(hashMap!=null){
+          mMutablePbMetricsHolder.p = (Long) hashMap.get(0);
+          mMutablePbMetricsHolder.q = (Long) hashMap.get(1);
+          mMutablePbMetricsHolder.r = (Long) hashMap.get(2);
+          mMutablePbMetricsHolder.s = (Long) hashMap.get(3);
+          mMutablePbMetricsHolder.t = (Long) hashMap.get(4);
+        }
+        eW1 mPbMetricsMessageBuilder = Xi1.v();
+        mPbMetricsMessageBuilder.d();
+        Xi1.x((Xi1) mPbMetricsMessageBuilder.b, mMutablePbMetricsHolder.p);
+        mPbMetricsMessageBuilder.d();
+        Xi1.y((Xi1) mPbMetricsMessageBuilder.b, mMutablePbMetricsHolder.q);
+        mPbMetricsMessageBuilder.d();
+        Xi1.z((Xi1) mPbMetricsMessageBuilder.b, mMutablePbMetricsHolder.r);
+        // t is written only when shouldLoadAt1 is true, and s only when featureEnabled is true; p,
+        // q and r are always written.
+        if(shouldLoadAt1)  {
+          mPbMetricsMessageBuilder.d();
+          Xi1.w((Xi1) mPbMetricsMessageBuilder.b, mMutablePbMetricsHolder.t);
+        }
+        if(featureEnabled) {
+          mPbMetricsMessageBuilder.d();
+          Xi1.A((Xi1) mPbMetricsMessageBuilder.b, mMutablePbMetricsHolder.s);
+        }
+        Xi1 mPbMetricsMessage = (Xi1) mPbMetricsMessageBuilder.b();
+        d.d();
+        Yi1.O((Yi1) d.b, mPbMetricsMessage);
+      }
+    }
+  }
+
+  public ReflectionTask(Rj1 requestContext, Li1 signalSettings, int sessionId, View view) {
+    taskType = 3;
+    super(requestContext, "ZCuJ2BZ9pjX66HItj5rJVOE3CFRvMlTjLwpTXK/hjirliOmVxPsb2SejOT7YbM4P", "ALSn7l1sKMxPVb0fohyyuRzRspt/TYmvV6oorF8J62I=", signalSettings, sessionId, 57);
+    this.payload = view;
+  }
+
+  public ReflectionTask(Rj1 requestContext, Li1 signalSettings, int sessionId, cD0 pending) {
+    taskType = 1;
+    super(requestContext, "bdLwb+FSMvnkuJhbzKDCMXfu1B/xx4c1DUAXM+xzbUjcDvNDxjFjT1GT/o1T/BYK", "os/73Qwr79ouqjFLpLjJlgtKKsT75hksFSajjoaerIA=", signalSettings, sessionId, 94);
+    this.payload = pending;
+  }
+
+  public ReflectionTask(Rj1 requestContext, Li1 signalSettings, int sessionId, StackTraceElement[] stackTrace) {
+    taskType = 2;
+    super(requestContext, "qzPpYppPAZhPHZoGToPEj4gLCkf1GlGnviIXlGI2ic/egZu+qobDN2aG3wSrxpBD", "7Q6sBeEdJYI+qvX8cIFUZRRQ8J+ckQm34FYdYCYSS2Q=", signalSettings, sessionId, 45);
+    this.payload = stackTrace;
+  }
+}

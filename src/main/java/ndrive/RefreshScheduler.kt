@@ -1,0 +1,12 @@
+package ndrive
+
+internal class RefreshScheduler(private val state: CheckState, private val config: PL) {
+    suspend fun refresh() {
+        // Elapsed times go negative when stored timestamps are later than the current clock.
+        val sinceSync = System.currentTimeMillis() - state.syncInfo.updatedAtMs
+        val event = TimedEvent(TimedEventType.SINCE_SYNC, sinceSync)
+        E00.a(77185L, v11(event, M41(config, null), null))
+        val sinceCheck = System.currentTimeMillis() - state.checkInfo.updatedAtMs
+        Oy.p(JW(sinceCheck, config, null))
+    }
+}

@@ -1,0 +1,6 @@
+package ndrive;
+
+/**
+ * Declares no members, so implementing it adds no methods.
+ */
+public interface Relativus2 { }

@@ -1,0 +1,135 @@
+package ndrive;
+
+import com.kartatech.karta.gps.fr.R;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class RemoteConfigRepository {
+    public final TaskStateMachine disposables;
+    public final Tracker2 configSource;
+    public final NetworkMonitor host;
+    public final AppContext2 appComponent;
+
+    public RemoteConfigRepository(NetworkMonitor host, AppContext2 appComponent, Tracker2 configSource) {
+        super();
+        this.host = host;
+        this.appComponent = appComponent;
+        this.configSource = configSource;
+        this.disposables = new TaskStateMachine();
+        // Observation of the stored config starts as soon as the repository is constructed.
+        Result n = ((RemoteConfigStore)((AppSettings)configSource).debugSessionSettings.store).observeConfig();
+        CallbackDispatcher et = new CallbackDispatcher(28);
+
+        Result n1 = new ReactiveOperator(n, et, 1);
+        JsonParserFunction qw= new JsonParserFunction(this, 0);
+
+        n1.subscribe(new SwitchingConsumer(qw, 23), TimeFormatter.mainThread, TimeFormatter.io);
+    }
+
+    /**
+     * Absent flags and counts fall back to disabled and zero.
+     */
+    public static FeatureConfig parseSettings(JSONObject settings) {
+        return new FeatureConfig(settings.optBoolean("enabled", false), settings.optInt("feature_foreground_session", 0), settings.optInt("feature_background_session", 0), UserIdResolver.parseCountries(settings.optJSONArray("available_countries")));
+    }
+
+    /**
+     * Each missing field takes its own default: disabled, consent shown, consent granted, version
+     * 0.
+     */
+    public final ConsentConfig readConsentConfig() {
+        JSONObject c = new JSONObject();
+        c = this.fetchRemoteJson(c, 6);
+        boolean enabled = c.optBoolean("enabled", false);
+        boolean showConsent = c.optBoolean("show_consent", true);
+        boolean defaultConsent = c.optBoolean("default_consent", true);
+        int version = c.optInt("version", 0);
+        return new ConsentConfig(version, enabled, showConsent, defaultConsent);
+    }
+
+    /**
+     * Returns the cached section for key as JSON, or fallback itself when the cache, the section
+     * or its JSON is missing, empty or unparsable.
+     */
+    public final JSONObject fetchRemoteJson(JSONObject fallback, int key) {
+        String raw = ((RemoteConfigStore)((AppSettings)this.configSource).debugSessionSettings.store).readCachedJson();
+
+        JSONObject cachedRoot = null;
+        try {
+            cachedRoot = new JSONObject(raw);
+        } catch (JSONException ignored) {
+        }
+
+        String section = null;
+        if (cachedRoot != null) {
+            // This resource flag picks whether the production or the staging key name is read.
+            boolean isProduction = ((AppContextImpl) this.appComponent).host.wrapper.resources.getBoolean(R.bool.moca_remote_config_production);
+            String configKey = isProduction ? ConfigKeys.productionKey(key) : ConfigKeys.stagingKey(key);
+            section = cachedRoot.optString(configKey, (String)null);
+        }
+
+        if (section != null && section.length() != 0) {
+            try {
+                fallback = new JSONObject(section);
+            } catch (JSONException ignored) {
+            }
+        }
+
+        return fallback;
+    }
+
+    /**
+     * Missing display fields default to 0.
+     */
+    public final DisplayConfig readDisplayConfig() {
+        JSONObject c = new JSONObject();
+        c = this.fetchRemoteJson(c, 5);
+        return new DisplayConfig(c.optInt("minimum_display_time", 0), c.optInt("report_frequency", 0));
+    }
+
+    public final ReactiveOperator fetchConsentConfig() {
+        JSONObject c = new JSONObject();
+        ReactiveOperator n = this.fetchRemoteSettings(c, 6);
+        JsonParserFunction qw= new JsonParserFunction(this, 2);
+
+        return new ReactiveOperator(n, new OperatorFunction(5, qw), 1);
+    }
+
+    public final ReactiveOperator fetchRemoteSettings(JSONObject fallback, int type) {
+        FetchFunction rw = new FetchFunction(this, type);
+        OperatorFunction et = new OperatorFunction(8, rw);
+        TaskStateMachine k = this.disposables;
+        // getClass() serves as a null check, failing with NullPointerException before the chain is
+        // built.
+        k.getClass();
+        ReactiveOperator n = new ReactiveOperator(k, et, 1);
+        // Later steps run on the computation scheduler.
+        ObserveOnOperator ir = new ObserveOnOperator(n, TimeFormatter.computation);
+        RequestFunction lw = new RequestFunction(fallback, 2);
+        OperatorFunction et2 = new OperatorFunction(7, lw);
+        ReactiveOperator n1 = new ReactiveOperator(ir, et2, 1);
+        return n1;
+    }
+
+    public final void fetchRemoteConfig() {
+        // The whole sync is skipped unless this resource flag is true.
+        if (((AppContextImpl) this.appComponent).featureHost.wrapper.resources.getBoolean(R.bool.moca_firebase_android_remote_config_enabled)) {
+            RemoteConfigComponent component = (RemoteConfigComponent)AppContainer.
+                    current().resolve(RemoteConfigComponent.class);
+            RemoteConfigClient client = component.getRemoteConfig();
+
+
+            Result fs = ObservableFactory.fromStream(this.host.connectedState);
+            FirebaseSyncFunction pw = new FirebaseSyncFunction(this, client);
+            // Syncing is driven by connectivity changes; take(1) keeps only the first result, so
+            // it runs once per call.
+            Result n = fs.flatMap(new OperatorFunction(9, pw)).take(1L);
+
+            FirebaseSyncFunction pw1 = new FirebaseSyncFunction(client, this);
+
+            n.subscribe(new SwitchingConsumer(pw1, 24), TimeFormatter.mainThread, TimeFormatter.io);
+        }
+    }
+
+}

@@ -1,0 +1,10 @@
+package ndrive;
+
+import android.os.IInterface;
+
+/**
+ * Binder interface with one callback that carries a RemoteResult back.
+ */
+public interface RemoteListener extends IInterface {
+    void deliverResult(RemoteResult descriptor);
+}

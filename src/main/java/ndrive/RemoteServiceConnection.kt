@@ -1,0 +1,151 @@
+package ndrive
+
+import android.content.ComponentName
+import android.content.Context
+import android.content.Intent
+import android.content.ServiceConnection
+import android.os.Build
+import android.os.Bundle
+import android.os.DeadObjectException
+import android.os.IBinder
+import com.sysator.mi9.parcel.ParcelMarker
+import com.sysator.mi9.remote.work.exchange.data.FetchRequest
+import com.sysator.mi9.model.ParcelableBase
+import java.util.concurrent.ExecutorService
+import java.util.concurrent.Executors
+
+class RemoteServiceConnection(
+    private val context: Context,
+    private val serviceClass: Class<*>,
+    connectionCallback: BinaryFunction,
+) : ServiceConnection {
+    // Executor used to bind on API 29 and above
+    private val lazyExecutor = ConfigValue(ConstantSupplier.EXECUTOR_SUPPLIER)
+
+    init {
+        @Suppress("UNUSED_VARIABLE")
+        val defaultDispatcher: TaskDispatcher = DispatcherProvider.DEFAULT
+    }
+
+    // Single-thread dispatcher the remote fetches run on
+    private val dispatcher = ServiceExecutor(Executors.newSingleThreadExecutor())
+
+    @Volatile
+    private var connected = false
+
+    /**
+     * Volatile, so that replacing or clearing it from connection callbacks is seen by other
+     * threads.
+     */
+    @Volatile
+    private var remoteService: RemoteService? = null
+
+    private val deathRecipient = DeathRecipientHelper(this, 1)
+
+    private val scope: Function2<*, *, *> = connectionCallback
+
+    private val listener = AdSizeUpdater(this)
+
+    /**
+     * Fetches a result from the remote service and passes it to the
+     * request's callback.
+     */
+    suspend fun fetchAndDeliver(callback: FetchRequest) {
+        // A failed fetch reaches the callback as a result rather than being thrown.
+        callback.state(fetchOnService(callback))
+    }
+
+    /**
+     * Fetches a result on the caller's behalf; a failure is returned as a
+     * result carrying the throwable.
+     */
+    suspend fun fetchOnService(callback: FetchRequest): ParcelMarker {
+        val task: Result<ParcelMarker> = runCatching {
+            CoroutineLauncher.runOn(dispatcher, TaskResultJob(this, callback, null))
+        }
+        // On failure the throwable is stored under "default_size", and getOrThrow is only reached
+        // on success.
+        return task.exceptionOrNull()?.let {
+            ParcelableBase(
+                Bundle().apply { putSerializable("default_size", it) },
+            )
+        } ?: task.getOrThrow()
+    }
+
+    fun attachBinder(service: IBinder?) {
+        service?.let {
+            // linkToDeath throws if the remote process is already dead, and that is ignored so
+            // attaching still proceeds.
+            runCatching {
+                it.linkToDeath(BinderDeathRecipient(deathRecipient, 0), 0)
+            }
+        }
+        try {
+            remoteService = service
+                ?.let {
+                    // A same-process binder returns its local interface; otherwise calls go
+                    // through a proxy that wraps it.
+                    it.queryLocalInterface(RemoteServiceDescriptor.DESCRIPTOR) as? RemoteService
+                        ?: ServiceProxy2().apply { remote = it }
+                }
+                ?.apply { setCallback(listener) }
+        } catch (e: DeadObjectException) {
+            ErrorReporter.report(e)
+        }
+    }
+
+    fun bindToService() =
+        Intent().setComponent(
+            ComponentName(
+                context.applicationContext,
+                serviceClass,
+            ),
+        ).let { intent ->
+            if (Build.VERSION.SDK_INT >= 29) {
+                // From API 29 on, binding takes an executor for the connection callbacks.
+                BindCompat.bindService(
+                    context,
+                    intent,
+                    lazyExecutor.value() as ExecutorService,
+                    this,
+                )
+            } else {
+                // BIND_AUTO_CREATE starts the service if needed, and BIND_IMPORTANT raises its
+                // priority.
+                context.bindService(
+                    intent,
+                    this,
+                    Context.BIND_AUTO_CREATE or Context.BIND_IMPORTANT,
+                )
+            }
+        }
+
+    override fun onBindingDied(name: ComponentName?) {
+        // A dead binding drops the binder reference, just as a disconnect does.
+        remoteService = null
+    }
+
+    override fun onServiceConnected(className: ComponentName, service: IBinder) {
+        connected = false
+        if (Build.VERSION.SDK_INT >= 29) {
+            attachBinder(service)
+        } else {
+            // Below API 29 the binder is attached from a background coroutine
+            CoroutineLauncher.launch(
+                3,
+                null,
+                BlockingDispatchers.DEFAULT,
+                ServiceBinderJob(this, service, null),
+            ).start()
+        }
+    }
+
+    override fun onServiceDisconnected(className: ComponentName?) {
+        remoteService = null
+    }
+
+    companion object {
+        @JvmField
+        val DEFAULT_CASE = CaseFunction(11)
+    }
+}

@@ -1,0 +1,14 @@
+package ndrive;
+
+/**
+ * Per-request lookups that return a resource, request details, a key and a fallback handle.
+ */
+public interface ResourceResolver {
+    Handle getResource(HttpRequest2 request);
+
+    RequestDetails getRequest(HttpRequest2 request);
+
+    String getKey(HttpRequest2 request);
+
+    Handle getFallback(HttpRequest2 request);
+}

@@ -1,0 +1,8 @@
+package ndrive;
+
+/**
+ * Subclasses supply the status code.
+ */
+public abstract class ResponseCode {
+  public abstract int getStatusCode();
+}

@@ -1,0 +1,28 @@
+package ndrive;
+
+public final class ResultCallback8 extends ObservableFactory {
+
+  public final CallbackHost owner;
+
+  public ResultCallback8(CallbackHost owner) {
+    this.owner = owner;
+  }
+
+  @Override
+  public final void onError(RequestError error) {
+    CallbackHost owner = this.owner;
+    EventDispatcher connectivityManager = owner.dispatcher;
+    ErrorEvent event = new ErrorEvent(error);
+    connectivityManager.dispatch(event);
+  }
+
+  @Override
+  public final void onSuccess(Object value) {
+    // A value that is not a ResultPayload throws ClassCastException here.
+    ResultPayload passkey = (ResultPayload) value;
+    CallbackHost owner = this.owner;
+    EventDispatcher connectivityManager = owner.dispatcher;
+    SuccessEvent event = new SuccessEvent(passkey);
+    connectivityManager.dispatch(event);
+  }
+}

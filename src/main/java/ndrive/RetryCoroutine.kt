@@ -1,0 +1,4 @@
+package ndrive
+
+/** Runs the repository's processing step. */
+suspend fun retryCoroutine(repository: WorkSpecDao) { repository.process() }

@@ -1,0 +1,413 @@
+package ndrive;
+
+import android.graphics.Rect;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.LinkedHashMap;
+
+/**
+ * Plans, selects and shows routes, and publishes the routing state, options and navigation flags
+ * through subjects.
+ */
+public final class RoutePlanner implements RouteModel {
+    public static final SearchResultSource[] PROPERTIES;
+    public MonitorRequest monitorRequest;
+    public boolean manualStart;
+    public boolean started;
+    public SearchResult2 currentPoint;
+    public SearchResult2 destinationPoint;
+    public SearchResult2 manualPoint;
+    public RootNode secondaryRoot;
+    public NavigationSettings activeRoute;
+    public NavigationSettings selectedRoute;
+    public boolean zoomEnabled;
+    public final LocationSource locationSource;
+    public final AppExecutor routeStore;
+    public final RouteRenderer routeRenderer;
+    public final MapController mapController;
+    public final MapPresenter mapPresenter;
+    public final RootNode rootNode;
+    public final GlRenderer scale;
+    public final int routeCount;
+    public final float density;
+    public final AppLogger logger;
+    public final RouteOptions initialOptions;
+    public final LinkedHashMap routesById;
+    public final TaskStateMachine routeRequests;
+    public final TaskStateMachine routingStateSubject;
+    public final TaskStateMachine inNavigation;
+    public final TaskStateMachine guidanceActive;
+    public final TaskStateMachine stopped;
+    public final TaskStateMachine selectedRouteSubject;
+    public final TaskStateMachine routeOptionsSubject;
+    public final TaskStateMachine routeErrors;
+    public final StreamLogger streamLogger;
+    public final StateProperty routeOptionsProperty;
+    public final StateProperty inNavigationProperty;
+    public final StateProperty lastStateProperty;
+
+    static {
+        // Order matters: the getters read index 0 for routeOptions, 1 for isInNavigation and 2 for
+        // lastRoutingState.
+        MutablePropertyRef routeOptionsRef = new MutablePropertyRef(RoutePlanner.class, "routeOptions",
+                "getRouteOptions()Lcom/sysator/common/services/cor3/navigation/data_model/RouteOptions;");
+        PROPERTIES = new SearchResultSource[]{routeOptionsRef,
+                new PropertyRef(RoutePlanner.class, "isInNavigation", "isInNavigation()Z"),
+                new PropertyRef(RoutePlanner.class, "lastRoutingState",
+                "getLastRoutingState()Lcom/sysator/common/services/cor3/navigation/RoutingState;")};
+    }
+
+    public RoutePlanner(LocationSource locationSource, AppExecutor routeStore, RouteRenderer routeRenderer, MapController mapController, MapPresenter mapPresenter, RootNode rootNode, GlRenderer scale, int routeCount, float density) {
+        this.locationSource = locationSource;
+        this.routeStore = routeStore;
+        this.routeRenderer = routeRenderer;
+        this.mapController = mapController;
+        this.mapPresenter = mapPresenter;
+        this.rootNode = rootNode;
+        this.scale = scale;
+        this.routeCount = routeCount;
+        this.density = density;
+        LoggerBuilder builder = Logs.builder(RoutePlanner.class);
+        // Turns logging off for this class's logger before it is built.
+        builder.enabled = false;
+        this.logger = builder.build();
+        Boolean on;
+        // Default options passed to the options subject below: 3 with the three flags on and 0 for
+        // the last value.
+        this.initialOptions = new RouteOptions(3, new RouteFlags(on = Boolean.TRUE, on, on, 0));
+        this.routesById = new LinkedHashMap<>();
+        this.routeRequests = new TaskStateMachine();
+        // These subjects start with a value so the getters have something to read before the first
+        // event. routeRequests, selectedRouteSubject and routeErrors start empty.
+        this.routingStateSubject = TaskStateMachine.of(RoutingStates.INITIAL);
+        Boolean off = Boolean.FALSE;
+        this.inNavigation = TaskStateMachine.of(off);
+        this.guidanceActive = TaskStateMachine.of(off);
+        this.stopped = TaskStateMachine.of(off);
+        this.selectedRouteSubject = new TaskStateMachine();
+        this.routeOptionsSubject = TaskStateMachine.of(this.initialOptions);
+        this.routeErrors = new TaskStateMachine();
+        this.streamLogger = new StreamLogger(RoutePlanner.class.getSimpleName(), 0);
+        // The getters read the subjects through these properties, so they must wrap the same
+        // subjects.
+        this.routeOptionsProperty = new StateProperty(this.routeOptionsSubject, 8);
+        this.inNavigationProperty = new StateProperty(this.inNavigation, 8);
+        this.lastStateProperty = new StateProperty(this.routingStateSubject, 8);
+    }
+
+    /**
+     * Sets in-navigation before the request is built. The outcome reaches the final callback on
+     * the primary pool.
+     */
+    public final void startNavigation() {
+        Boolean on = Boolean.TRUE;
+        this.inNavigation.onNext(on);
+        Observable2 request = buildRouteRequest(true);
+        FunctionAdapter filter = new FunctionAdapter();
+        SingleTask first = new FilteredStream(request, filter, 0).firstOrError();
+        ProfileCallback callback = new ProfileCallback(this, 0);
+        FunctionAdapter mapper = new FunctionAdapter(21, callback);
+        CompletableOp completable = new CompletableOp(first, 4, mapper);
+        // A failure becomes a false result instead of an error, so the subscriber always gets a
+        // value.
+        SingleTask result = new CompletionToSingle(completable, null, on, 0).onErrorReturnItem(Boolean.FALSE).observeOn(WorkerPools.primary);
+        ProfileCallback onResult = new ProfileCallback(this, 1);
+        result.subscribe(new ConsumerAdapter(onResult, 8), RxFunctions.errorConsumer);
+    }
+
+    /**
+     * Builds the stream of routing states for one request. Every emitted state is also pushed into
+     * routingStateSubject.
+     */
+    public final Observable2 buildRouteRequest(boolean z) {
+        ConfigProvider source = (ConfigProvider) this.locationSource;
+        Position overridePosition;
+        // A set override location takes priority over the device position.
+        if (source.overrideLocation != null) {
+            overridePosition = source.getOverridePosition();
+        } else {
+            overridePosition = source.getPosition();
+        }
+        SearchResult2 current = this.currentPoint;
+        // An unset start or one following the device location is refreshed from the latest position.
+        if (current == null || current instanceof EmptyWaypoint) {
+            if (overridePosition == null) {
+                current = null;
+            } else {
+                setCurrentPosition(new EmptyWaypoint(overridePosition));
+                current = this.currentPoint;
+            }
+        }
+        RoutingState last = getLastRoutingState();
+        // True only when the last state is routed to a route without a target and a destination is
+        // set now.
+        boolean z2 = last instanceof RoutingStateRouted && ((RoutingStateRouted) last).route.target == null && this.destinationPoint != null;
+        SearchResult2 manual;
+        RoutePlanRequest req = new RoutePlanRequest(manual = this.manualPoint, this.destinationPoint, current, getRouteOptions(), z, z2);
+        WrappedStream result;
+        // Fails at once when there is no position and either the start or the manual point is
+        // missing.
+        if (overridePosition == null && (current == null || manual == null)) {
+            result = Observable2.error(new RuntimeException("Routing to/from your location without last known position"));
+        } else {
+            // Waits for the first pending route request and fails if none arrives.
+            SingleTask requests = this.routeRequests.firstOrError();
+            ProfileCallback next = new ProfileCallback(this, 2);
+            FunctionAdapter requestMapper = new FunctionAdapter(22, next);
+            SingleToStream requestStream = new SingleToStream(requests, requestMapper, 1);
+            ProfileCallback next2 = new ProfileCallback(this, 3);
+            ConsumerAdapter requestConsumer = new ConsumerAdapter(next2, 9);
+            EmptyConsumer onError = RxFunctions.emptyConsumer;
+            EmptyAction onComplete = RxFunctions.emptyAction;
+            Observable2 observable = new PeekStream(requestStream, requestConsumer, onError, onComplete);
+            StreamLogger test = this.streamLogger;
+            Observable2 logged = observable.compose(new LogAdapter(test, 25));
+            RequestCallback requestCallback = new RequestCallback(req, this, 0);
+            ConsumerAdapter requestLogger = new ConsumerAdapter(requestCallback, 10);
+            Observable2 observable2 = new PeekStream(logged, requestLogger, onError, onComplete).compose(new LogAdapter(test, 25));
+            RequestCallback routeCallback = new RequestCallback(req, this, 2);
+            FunctionAdapter routeMapper = new FunctionAdapter(17, routeCallback);
+            int bufferSize = Observable2.bufferSize;
+            // Default buffer size for both concurrency and prefetch of the inner route streams.
+            Observable2 routes = observable2.flatMap(routeMapper, false, bufferSize, bufferSize);
+            RequestFunction resultFunction = new RequestFunction(req, 28);
+            FunctionAdapter resultMapper = new FunctionAdapter(18, resultFunction);
+            Observable2 results = new MappedStream(routes, resultMapper, 1).compose(new LogAdapter(test, 25));
+            RequestCallback resultCallback = new RequestCallback(this, req, 3);
+            ConsumerAdapter resultConsumer = new ConsumerAdapter(resultCallback, 1);
+            PeekStream peeked = new PeekStream(results, resultConsumer, onError, onComplete);
+            RequestCallback stateCallback = new RequestCallback(this, req, 4);
+            FunctionAdapter stateMapper = new FunctionAdapter(19, stateCallback);
+            // Emits 0.0 progress first, so subscribers see a state before any route result.
+            Observable2 states = new MappedStream(peeked, stateMapper, 3).startWith(new RoutingProgress(req, 0.0F, 1));
+            MethodRef onNext = new MethodRef(1, this.routingStateSubject, TaskStateMachine.class, "onNext", "onNext(Ljava/lang/Object;)V", 0, 10);
+            ConsumerAdapter stateConsumer = new ConsumerAdapter(onNext, 2);
+            result = StreamLogger.track(test, new PeekStream(states, stateConsumer, onError, onComplete));
+        }
+        return result;
+    }
+
+    /**
+     * Emits PENDING before the deferred task starts, and records every state as the latest routing
+     * state.
+     */
+    public final ObservableWrapper routeStream() {
+        PlannerTask task = new PlannerTask(this, 0);
+        Observable2 states = new DeferredStream(task).startWith(RoutingStates.PENDING);
+        MethodRef onNext = new MethodRef(1, this.routingStateSubject, TaskStateMachine.class, "onNext", "onNext(Ljava/lang/Object;)V", 0, 11);
+        ConsumerAdapter consumer = new ConsumerAdapter(onNext, 0);
+        EmptyConsumer onError = RxFunctions.emptyConsumer;
+        EmptyAction onComplete = RxFunctions.emptyAction;
+        PeekStream peeked = new PeekStream(states, consumer, onError, onComplete);
+        WrappedStream tracked = StreamLogger.track(this.streamLogger, peeked);
+        return new ObservableWrapper(tracked);
+    }
+
+    /**
+     * Creates the native objects of one route, with names taken from routeId. For example, routeId
+     * "7" gives "itinerary_7", "itinerary_layer_7", "roadbook_7" and "suggestion_observer_7".
+     */
+    public final NavigationSettings createItinerary(String routeId) {
+        String itineraryName = TextUtil.concat("itinerary_", routeId);
+        PathNode root = this.rootNode;
+        root.call("CreateItinerary", new StringParam(itineraryName));
+        Connection connection = root.connection;
+        ItineraryPath itineraryNode = new ItineraryPath(root, itineraryName, connection);
+
+        String layerName = TextUtil.concat("itinerary_layer_", routeId);
+        MapPresenter presenter = this.mapPresenter;
+        ManeuverClient layerNode;
+        // Without layers the route has no map layer, and the settings get a null layer.
+        if (!presenter.layersEnabled) {
+            layerNode = null;
+        } else {
+            PathNode layerRoot = presenter.layerRoot;
+            MonitorRequest monitorNode = presenter.monitorRequest;
+            LayerSetting[] noSettings = new LayerSetting[0];
+            if (layerName.length() == 0) {
+                throw new RuntimeException("Empty layer name");
+            }
+            // The layer is bound to the itinerary node, so the itinerary has to exist first.
+            layerRoot.call("CreateItineraryLayer", new StringParam(layerName), itineraryNode, monitorNode, HandlerHelper.asParams(Arrays.copyOf(noSettings, 0)));
+            Connection layerConnection = layerRoot.connection;
+            layerNode = new ManeuverClient(layerRoot, layerName, layerConnection);
+        }
+
+        String roadbookName = TextUtil.concat("roadbook_", routeId);
+        // The roadbook and the suggestion observer are created under the itinerary and share its
+        // connection.
+        itineraryNode.call("CreateRoadbook", new StringParam(roadbookName));
+        ManeuverClient roadbookNode = new ManeuverClient(itineraryNode, roadbookName, connection);
+        MonitorRequest monitor = this.monitorRequest;
+
+        String suggestionName = TextUtil.concat("suggestion_observer_", routeId);
+        itineraryNode.call("CreateSuggestionObserver", new StringParam(suggestionName));
+        SuggestionObserver suggestionObserver = new SuggestionObserver(itineraryNode, suggestionName, connection);
+
+        return new NavigationSettings(routeId, itineraryNode, layerNode, roadbookNode, this.routeRenderer, monitor, this.mapController, this, suggestionObserver);
+    }
+
+    /**
+     * Keeps the insertion order of routesById, because it is a LinkedHashMap.
+     */
+    public final ArrayList<NavigationSettings> getVisibleRoutes() {
+        Iterable source = (Iterable) this.routesById.values();
+        ArrayList destination2 = new ArrayList<>();
+        for (Object next2 : source) {
+            if (((NavigationSettings) next2).visible) {
+                destination2.add(next2);
+            }
+        }
+        return destination2;
+    }
+
+    public final RoutingState getLastRoutingState() {
+        SearchResultSource property = PROPERTIES[2];
+        return (RoutingState) ((TaskStateMachine) this.lastStateProperty.subject).getValue();
+    }
+
+    public final RouteOptions getRouteOptions() {
+        SearchResultSource property = PROPERTIES[0];
+        return (RouteOptions) ((TaskStateMachine) this.routeOptionsProperty.subject).getValue();
+    }
+
+    /**
+     * In navigation, ready means the options are not pedestrian; otherwise it follows the guidance
+     * flag.
+     */
+    public final boolean isRouteReady() {
+        return isInNavigation() ? !getRouteOptions().isPedestrian : ((Boolean) this.guidanceActive.getValue()).booleanValue();
+    }
+
+    public final boolean isInNavigation() {
+        SearchResultSource property = PROPERTIES[1];
+        return ((Boolean) ((TaskStateMachine) this.inNavigationProperty.subject).getValue()).booleanValue();
+    }
+
+    /**
+     * Combines the navigation flag, the mapped options and the guidance flag into one mapped
+     * result stream.
+     */
+    public final ResultObservable observeRouteState() {
+        HiddenStream navigation = this.inNavigation.hide();
+        ObservedSource options = new ObservedSource(this.routeOptionsSubject, 3);
+        StateMapper optionsMapper = new StateMapper(15);
+        MappedStream mappedOptions = new MappedStream(options, optionsMapper, 1);
+        HiddenStream guidance = this.guidanceActive.hide();
+        IdentityFunction identity = RxFunctions.identity;
+        Observable2 combined = StreamUtils.combine(navigation, mappedOptions, new ResultObservable(guidance, identity));
+        StateMapper resultMapper = new StateMapper(16);
+        MappedStream mapped = new MappedStream(combined, resultMapper, 1);
+        return new ResultObservable(mapped, identity);
+    }
+
+    /**
+     * An unknown id or the route already selected changes nothing. Otherwise the old route is
+     * deselected before the new one is marked and published.
+     */
+    public final void selectRoute(String id) {
+        NavigationSettings route = (NavigationSettings) this.routesById.get(id);
+        if (route != null && !Comparisons.areEqual(route, this.selectedRoute)) {
+            NavigationSettings navigationSettings = this.selectedRoute;
+            if (navigationSettings != null) {
+                navigationSettings.setSelected(false);
+            }
+            this.selectedRoute = route;
+            route.setSelected(true);
+            NavigationSettings selected = this.selectedRoute;
+            this.selectedRouteSubject.onNext(selected);
+        }
+    }
+
+    /**
+     * Marks the start as manual even when point is null. A null point falls back to the device
+     * position, or stays null if there is no position.
+     */
+    public final void setCurrentPosition(SearchResult2 point) {
+        this.manualStart = true;
+        if (point == null) {
+            Position position = ((ConfigProvider) this.locationSource).getPosition();
+            point = position != null ? new EmptyWaypoint(position) : null;
+        }
+        this.currentPoint = point;
+    }
+
+    public final void setManualPosition(SearchResult2 point) {
+        // A point that follows the device location is stored as no manual point, so manualPoint
+        // never holds an EmptyWaypoint.
+        this.manualPoint = point instanceof EmptyWaypoint ? null : point;
+    }
+
+    public final void setRouteOptions(RouteOptions options) {
+        SearchResultSource property = PROPERTIES[0];
+        ((TaskStateMachine) this.routeOptionsProperty.subject).onNext(options);
+    }
+
+    /**
+     * Clears the manual point and destination before the state check runs. The check runs on the
+     * secondary pool, and errors go to callback 7.
+     */
+    public final void resetRoute() {
+        setManualPosition(null);
+        this.destinationPoint = null;
+        Observable2 states = this.routingStateSubject.firstOrError().toObservable();
+        StateMapper stateFilter = new StateMapper(20);
+        SingleTask first = StreamUtils.assemble(new FilteredStream(states, stateFilter, 0)).firstOrError();
+        ProfileCallback callback = new ProfileCallback(this, 6);
+        FunctionAdapter mapper = new FunctionAdapter(20, callback);
+        CompletableOp completable = new CompletableOp(first, 4, mapper);
+        ProfileCallback errorCallback = new ProfileCallback(this, 7);
+        ConsumerAdapter errorConsumer = new ConsumerAdapter(errorCallback, 6);
+        EmptyAction emptyAction = RxFunctions.emptyAction;
+        CompletablePeek peeked = new CompletablePeek(completable, errorConsumer, emptyAction, emptyAction);
+        TruePredicate alwaysTrue = RxFunctions.alwaysTrue;
+        new CompletableOp(peeked, 1, alwaysTrue).subscribeOn(WorkerPools.secondary).subscribe();
+    }
+
+    /**
+     * Synchronized. Does nothing when zoom is off or no route is visible; otherwise it posts one
+     * zoom over all visible itineraries.
+     */
+    public final synchronized void zoomToRoutes(Rect rect, boolean z) {
+        if (!this.zoomEnabled) {
+            return;
+        }
+        ArrayList<NavigationSettings> routes = getVisibleRoutes();
+        if (routes.isEmpty()) {
+            return;
+        }
+        MapPresenter presenter = this.mapPresenter;
+        ArrayList handles = new ArrayList<>(CollectionUtil.sizeOf(routes));
+        for (NavigationSettings route : routes) {
+            handles.add(((PathNode) route.itinerary).handle());
+        }
+        presenter.post(new ZoomToRoutesTask(z, presenter, handles, rect));
+    }
+
+    /**
+     * Wraps task 2 as a completable, so the task runs only when that completable is subscribed.
+     */
+    public final synchronized CallableCompletable pendingTask() {
+        PlannerTask task = new PlannerTask(this, 2);
+        return new CallableCompletable(task, 1);
+    }
+
+    /**
+     * Same state stream as routeStream, but subscribed here on the secondary pool with this
+     * planner's callbacks.
+     */
+    public final void refreshRoutes() {
+        PlannerTask task = new PlannerTask(this, 0);
+        Observable2 states = new DeferredStream(task).startWith(RoutingStates.PENDING);
+        ProfileCallback stateCallback = new ProfileCallback(this, 8);
+        ConsumerAdapter stateConsumer = new ConsumerAdapter(stateCallback, 3);
+        EmptyConsumer onError = RxFunctions.emptyConsumer;
+        EmptyAction onComplete = RxFunctions.emptyAction;
+        PeekStream peeked = new PeekStream(states, stateConsumer, onError, onComplete);
+        ProfileCallback lifecycleCallback = new ProfileCallback(this, 9);
+        ConsumerAdapter lifecycleConsumer = new ConsumerAdapter(lifecycleCallback, 7);
+        LifecyclePeekStream lifecycle = new LifecyclePeekStream(peeked, lifecycleConsumer, onComplete);
+        StreamSubscriber.subscribe(StreamLogger.track(this.streamLogger, lifecycle).subscribeOn(WorkerPools.secondary), new ProfileCallback(this, 10), new ProfileCallback(this, 11));
+    }
+}

@@ -1,0 +1,54 @@
+package ndrive;
+
+import android.widget.CompoundButton;
+
+import com.sysator.ui.route_planner.RoutePlannerFragment;
+import com.sysator.ui.route_planner.RoutePlannerPresenter;
+
+public final class RoutePlannerCheckListener implements CompoundButton.OnCheckedChangeListener {
+    public final int mode;
+    public final RoutePlannerFragment fragment;
+
+    public RoutePlannerCheckListener(RoutePlannerFragment routePlannerFragment, int i) {
+        this.mode = i;
+        this.fragment = routePlannerFragment;
+    }
+
+    /**
+     * Each mode changes one flag and copies the other two from the current options, keeping
+     * vehicleType. Mode 0 sets third (tolls), mode 1 sets second (highways), and any other value
+     * sets first (ferries). The presenter is updated before the panel mirrors the new state.
+     */
+    @Override // android.widget.CompoundButton.OnCheckedChangeListener
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+        switch (this.mode) {
+            case 0:
+                RoutePlannerPresenter routePlannerPresenter = (RoutePlannerPresenter) this.fragment.getPresenter();
+                RouteOptions routeOptions = ((RoutePlanner) routePlannerPresenter.routeModel).getRouteOptions2();
+                RouteFlags routeFlags = routeOptions.allows;
+                Boolean boolValueOf = Boolean.valueOf(z);
+                RouteFlags flags = new RouteFlags(routeFlags.first, routeFlags.second, boolValueOf, 0);
+                int vehicleType = routeOptions.vehicleType;
+                routePlannerPresenter.updateRouteOptions(new RouteOptions(vehicleType, flags));
+                this.fragment.optionsPanel.setTollsEnabled(z);
+                break;
+            case 1:
+                RoutePlannerPresenter routePlannerPresenter2 = (RoutePlannerPresenter) this.fragment.getPresenter();
+                RouteOptions routeOptions2 = ((RoutePlanner) routePlannerPresenter2.routeModel).getRouteOptions2();
+                RouteFlags routeFlags2 = routeOptions2.allows;
+                RouteFlags flags2 = new RouteFlags(routeFlags2.first, Boolean.valueOf(z), routeFlags2.third, 0);
+                int vehicleType2 = routeOptions2.vehicleType;
+                routePlannerPresenter2.updateRouteOptions(new RouteOptions(vehicleType2, flags2));
+                this.fragment.optionsPanel.setHighwaysEnabled(z);
+                break;
+            default:
+                RoutePlannerPresenter routePlannerPresenter3 = (RoutePlannerPresenter) this.fragment.getPresenter();
+                RouteOptions routeOptions3 = ((RoutePlanner) routePlannerPresenter3.routeModel).getRouteOptions2();
+                RouteFlags flags3 = new RouteFlags(Boolean.valueOf(z), routeOptions3.allows.second, routeOptions3.allows.third, 0);
+                int vehicleType3 = routeOptions3.vehicleType;
+                routePlannerPresenter3.updateRouteOptions(new RouteOptions(vehicleType3, flags3));
+                this.fragment.optionsPanel.setFerriesEnabled(z);
+                break;
+        }
+    }
+}

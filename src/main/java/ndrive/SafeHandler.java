@@ -1,0 +1,43 @@
+package ndrive;
+
+import android.content.Context;
+import android.os.Looper;
+import android.os.Message;
+
+public final class SafeHandler extends ve1 {
+
+    public SafeHandler(Looper looper, int i) {
+        super(looper, i);
+    }
+
+    @Override
+    public final void handleMessage(Message message) {
+        try {
+            super.handleMessage(message);
+        } catch (Exception e) {
+            AppServices.A.g.h("AdMobHandler.handleMessage", e);
+        }
+    }
+
+    @Override
+    public final void dispatch(Message message) {
+        try {
+            super.dispatch(message);
+        } catch (Throwable th) {
+            f52 util = AppServices.A.c;
+            Context context = AppServices.A.g.e;
+            if (context != null) {
+                boolean report;
+                try {
+                    report = (Boolean) Xn1.b.H();
+                } catch (IllegalStateException unused) {
+                    report = false;
+                }
+                if (report) {
+                    lA.e(context, th);
+                }
+            }
+            throw th;
+        }
+    }
+}

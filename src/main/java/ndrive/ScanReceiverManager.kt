@@ -1,0 +1,52 @@
+package ndrive
+
+import android.content.Context
+import android.content.IntentFilter
+
+class ScanReceiverManager(
+    val context: Context,
+    val timeoutMs: Long,
+    val onFound: (Any?) -> Any?,
+    val onResults: (Any?) -> Any?,
+) {
+    companion object {
+        /**
+         * These are shared by all instances and volatile, so writes are seen across threads.
+         */
+        @JvmField @Volatile var lastScanTime: Long = 0L
+        @JvmField @Volatile var cachedScanner: ScanSnapshot? = null
+    }
+
+    val scheduler: LF0 = Lb1.a()
+
+    val callbacks: e40 = e40.n
+
+    val handler: k4 = k4(this, 21)
+
+    val receiver: DelegatingReceiver = DelegatingReceiver(this, 11)
+
+    init {
+        // Built but not registered here.
+        IntentFilter().apply {
+            addAction("android.bluetooth.device.action.FOUND")
+            addAction("android.net.wifi.SCAN_RESULTS")
+        }
+    }
+
+    suspend fun stopScanning(): Boolean {
+        var result = false
+        // The result is true only if unregistering succeeded, and the scheduler call runs either
+        // way.
+        try {
+            context.unregisterReceiver(receiver)
+            result = true
+        } catch (e: IllegalStateException) {
+            // receiver was not registered
+        } catch (e: IllegalArgumentException) {
+            // receiver was not registered
+        }
+        scheduler.g()
+        return result
+    }
+
+}

@@ -1,0 +1,21 @@
+package ndrive;
+
+import java.util.concurrent.ScheduledExecutorService;
+
+public final class SchedulerProvider implements Supplier {
+  public final ValueProvider2 executorProvider;
+
+  public final ValueProvider2 opProvider;
+
+  public SchedulerProvider(CachingProvider executorProvider, CachingProvider opProvider) {
+    this.executorProvider = executorProvider;
+    this.opProvider = opProvider;
+  }
+
+  @Override
+  public final ScheduledTaskRunner get() {
+    ScheduledExecutorService executor = (ScheduledExecutorService) executorProvider.get();
+    TimeSource op = (TimeSource) opProvider.get();
+    return new ScheduledTaskRunner(executor, op);
+  }
+}

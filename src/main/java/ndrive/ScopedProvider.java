@@ -1,0 +1,17 @@
+package ndrive;
+
+public final class ScopedProvider implements Supplier {
+   public final ValueProvider2 provider;
+
+   public ScopedProvider(InstanceProvider provider) {
+      this.provider = provider;
+   }
+
+   @Override
+   public final Object get() {
+      ProvidedObject value = (ProvidedObject)this.provider.get();
+      // Every value passes through checkProvided before it is returned.
+      CommonUtils.checkProvided(value);
+      return value;
+   }
+}

@@ -1,0 +1,32 @@
+package ndrive;
+
+import android.content.Context;
+
+public final class ScreenProvider extends TaskCallback {
+    public final Context context;
+    /**
+     * Created once per instance, already holding InstanceHolder.INSTANCE.
+     */
+    public final NetworkClient2 holder = NetworkClient2.withValue(InstanceHolder.INSTANCE);
+
+    public ScreenProvider(Context context) {
+        this.context = context;
+    }
+
+    @Override // ndrive.TaskCallback
+    public final ResultObservable observe() {
+        Scheduler4 scheduler4 = CursorUtil.SCHEDULER;
+        this.holder.getClass();
+        return new ResultObservable(this.holder, scheduler4);
+    }
+
+    @Override // ndrive.TaskCallback
+    public final void attachFragment(androidx.fragment.app.k fragment) {
+        NetworkClient2 networkClient2 = this.holder;
+        // The fragment is attached only when the holder has a value that is a NavigatorHolder.
+        // Otherwise the call does nothing.
+        if (networkClient2.hasValue() && networkClient2.getValue() instanceof NavigatorHolder) {
+            ((FragmentNavigator) ((NavigatorHolder) networkClient2.getValue()).navigator).attach(fragment);
+        }
+    }
+}

@@ -1,0 +1,208 @@
+package ndrive;
+
+import java.io.File;
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+import java.util.Set;
+
+/**
+ * Steps of the POI loading pipeline, selected by id.
+ */
+public final class SearchPipeline extends FunctionBase implements Invoker {
+
+    /**
+     * Selects which pipeline step invoke runs; each id expects a different argument type.
+     */
+    public final int id;
+    public final PoiTicketLoader loader;
+
+    public SearchPipeline( PoiTicketLoader loader, int id ) {
+        super( 1 );
+        this.id = id;
+        this.loader = loader;
+    }
+
+    // True when the icon has not been downloaded yet.
+    private Object isUnknown( Object value ) {
+        String name = (String) value;
+        PoiTicketLoader loader = this.loader;
+        Boolean unknown;
+        // Reads the set under its own lock.
+        synchronized ( loader.downloadedIcons ) {
+            unknown = !loader.downloadedIcons.contains( name );
+        }
+        return unknown;
+    }
+
+    @Override
+    public final Object invoke( Object p ) {
+        switch ( this.id ) {
+            case 0: {
+                Pair2 pair2 = (Pair2) p;
+                Checks.check( pair2.first );
+                String name = (String) pair2.second;
+                throw null;
+            }
+            case 1: {
+                List pois = (List) p;
+                PoiTicketLoader loader = this.loader;
+                // Appends under the list's lock.
+                synchronized ( loader.pendingPois ) {
+                    loader.pendingPois.addAll( (Collection) pois );
+                }
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                Pair2 pair2 = (Pair2) p;
+                List pois = (List) pair2.first;
+                List poiIds = (List) pair2.second;
+                PoiTicketLoader loader = this.loader;
+                TaskQueue queue = loader.taskQueue;
+                Iterable current = (Iterable) pois;
+                Iterable updated = (Iterable) poiIds;
+                // Removed POIs are those in the current list but not the updated one. Added POIs
+                // are the reverse. Both jobs go to the queue as one combined completable.
+                List removed = CollectionOps.minus( current, updated );
+                CompletableOp removal = new CompletableOp( new PoiListAction( loader, 0, removed ), 1 );
+                Observable2 added = Observable2.fromIterable( (Iterable) CollectionOps.minus( updated, current ) );
+                FlatMapObservable flatMapped = added.flatMap( new FunctionAdapter( new IndexedFunction( 1, 17 ), 9 ), true, 30 );
+                MapObservable mapped = new MapObservable( flatMapped, new FunctionAdapter( new SearchPipeline( loader, 0 ), 2 ), 1 );
+                CollectedObservable collected = new CollectedObservable( mapped, 1 );
+                SingleTransform stored = new SingleTransform( collected, new ConsumerAction( new SearchPipeline( loader, 1 ), 0 ), 0 );
+                Iterable jobs = (Iterable) ArrayUtils.toList( new Completable2[] { removal, new CompletableOp( stored, 2 ) } );
+                return queue.submit( new CompletableOp( jobs, 4 ) );
+            }
+            case 3: {
+                Map map = (Map) p;
+                PoiTicketLoader loader = this.loader;
+                // The map argument is not read; only a signal is sent to the stats subject.
+                ObservableFactory.signal( (NetworkClient2) loader.statsHolder.subject );
+                return Unit.INSTANCE;
+            }
+            case 4: {
+                NativeHandle service = (NativeService) p;
+
+                // Failure to create the native observer throws, rather than returning an empty
+                // stream.
+                if ( !service.call( "CreateStatsObserver", new StringArg( "StatsObserver" ) ) )
+                    throw new RuntimeException( "Unable to create pois stats observer" );
+
+                NativeHandle statsObserver = new NativeChild( service, "StatsObserver", service.bridge );
+                PoiTicketLoader loader = this.loader;
+
+                Integer reportPeriod = loader.reportPeriod;
+                // Both settings must be set before this step runs, or requireNonNull throws
+                // NullPointerException.
+                Objects.requireNonNull( reportPeriod );
+
+                Integer minimumTime = loader.minimumTime;
+                Objects.requireNonNull( minimumTime );
+
+                Map stringIntegerMap =
+                        MapUtils.mapOf(
+                                new Pair2( "report_period", reportPeriod ),
+                                new Pair2( "minimum_time", minimumTime ) );
+
+                Map map = new HashMap( stringIntegerMap.size() );
+                for ( Map.Entry entry : (Set<Map.Entry>) stringIntegerMap.entrySet() ) {
+                    String key = (String) entry.getKey();
+                    Object value = entry.getValue();
+
+                    if ( value != null ) {
+                        map.put( key, value );
+                    }
+                }
+
+                Observable2 result;
+                // If the observer rejects the settings, the result is an empty stream, not an
+                // error.
+                if ( statsObserver.call( "Set", new MapArg( map ) ) ) {
+                    EventStream stream = statsObserver.stream( "Start" );
+                    FilterObservable filtered = new FilterObservable( stream, new MultiFunction3( 22 ), 0 );
+                    result = new MapObservable( filtered, new MultiFunction3( 23 ), 1 );
+                } else {
+                    int bufferSize = Observable2.BUFFER_SIZE;
+                    result = EmptyObservable.INSTANCE;
+                }
+                return result;
+            }
+            case 5: {
+                List remote = (List) p;
+                this.loader.mapView.showPois( remote );
+                return Unit.INSTANCE;
+            }
+            case 6: {
+                Pair2 pair2 = (Pair2) p;
+                int zoom = ((Number) pair2.second).intValue();
+                // True when the zoom is below the loader's level.
+                return zoom < this.loader.zoomLevel;
+            }
+            case 7: {
+                Pair2 key = (Pair2) p;
+                GeoPoint point = (GeoPoint) key.first;
+                PoiTicketLoader loader = this.loader;
+
+                ApiClient poiClient = loader.api;
+
+                ApiTransport transport = poiClient.transport;
+                Objects.requireNonNull( transport );
+
+                HashMap hashMap = new HashMap();
+                hashMap.put( "uid", transport.uid );
+                // Coordinates are sent as strings with '.' as the decimal separator.
+                hashMap.put( "lat", String.valueOf( point.latitude ).replace( ",", "." ) );
+                hashMap.put( "lon", String.valueOf( point.longitude ).replace( ",", "." ) );
+                hashMap.put( "r", loader.radius );
+
+                // The debug flag is added only when the client has debugging on.
+                if ( poiClient.debug ) {
+                    hashMap.put( "debug", Boolean.TRUE );
+                }
+
+                SingleSource2 response = new SingleSource2( transport.request( 32, hashMap ), 4 );
+                SingleMapOp parsed = new SingleMapOp( response, new FunctionAdapter( new ApiResponseHandler( poiClient, 1 ), 0 ), 0 );
+                // The request runs on the io scheduler.
+                return ObservableFactory.wrap( new SingleMapOp( parsed, new MultiFunction( 1 ), 1 ).toStream() )
+                        .subscribeOn( SchedulerProvider2.io );
+            }
+            case 8: {
+                return isUnknown( p );
+            }
+            case 9: {
+                String name = (String) p;
+                PoiTicketLoader loader = this.loader;
+
+                ResourceResolver resolver = (ResourceResolver) loader.resolverHolder.value.get();
+                HttpRequest2 request = new HttpRequest2( name );
+                // The icon is written to the path iconPath gives for this name.
+                request.target = new File( PoiTicketLoader.iconPath( loader, name ) );
+
+                Single2 download = resolver.download( request );
+                ConsumerAction onDownloaded = new ConsumerAction( new DownloadCompletionHandler( loader, name, 1 ), 2 );
+                SingleTransform handled = new SingleTransform( download, onDownloaded, 0 );
+                CompletableOp completable = new CompletableOp( handled, 2 );
+                // Errors are filtered through AppUtils.errorFilter, and the download runs on io.
+                return new CompletableErrorOp( completable, 1, AppUtils.errorFilter )
+                        .subscribeOn( SchedulerProvider2.io );
+            }
+            default: {
+                List names = (List) p;
+                Observable2 source = Observable2.fromIterable( (Iterable) names );
+                // Names are mapped, duplicates dropped, and only icons not yet downloaded are
+                // fetched, with a limit of 50 in the flat map.
+                MapObservable mapped = new MapObservable( source, new MultiFunction( 4 ), 1 );
+                UniqueObservable unique = new UniqueObservable( mapped );
+                PoiTicketLoader loader = this.loader;
+                Observable2 missing = new FilterObservable( unique, new FunctionAdapter( new SearchPipeline( loader, 8 ), 12 ), 0 );
+                FlatMapCompletable downloads = missing.flatMapWithLimit( new FunctionAdapter( new SearchPipeline( loader, 9 ), 13 ), 50 );
+                SingleSource2 result = Single2.just( names );
+                // Emits the original names list once the downloads finish.
+                return new AndThenSingle( result, 1, downloads );
+            }
+        }
+    }
+
+}

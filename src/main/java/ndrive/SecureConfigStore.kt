@@ -1,0 +1,110 @@
+package ndrive
+
+import android.util.Base64
+
+import java.security.KeyFactory
+import java.security.spec.PKCS8EncodedKeySpec
+
+import javax.crypto.Cipher
+
+class SecureConfigStore(
+    val repository: ApiService2
+) {
+    suspend fun loadSettings(): PlaceSelectionState? {
+        val descriptor = PlaceSelectionState.descriptor
+        val limiter = RateLimiter(descriptor, 6023L)
+        val subscriber = ResultSubscriber2(this, null)
+        val result = TimeoutHelper.callWithTimeout(68010L, CoroutineLambda2(limiter, subscriber, null)) as ResultHolder
+        // A holder that is neither success nor error throws ExceptionWithCode(14) instead of
+        // returning null.
+        return when (result) {
+            is StateHolder2 -> result.value as PlaceSelectionState?
+            is ErrorStateHolder -> null
+            else -> throw ExceptionWithCode(14)
+        }
+    }
+
+    suspend fun loadUserProfile(): ParcelableBase? {
+        val descriptor = ParcelableBase.descriptor
+        val limiter = RateLimiter(descriptor, 5565L)
+        val loader = LoaderHelper(this, null)
+        val result = TimeoutHelper.callWithTimeout(68010L, CoroutineLambda2(limiter, loader, null)) as ResultHolder
+        // Unlike loadSettings, every non-success result gives null here, including unexpected
+        // holder types.
+        val success = result as? StateHolder2
+        return success?.value as ParcelableBase?
+    }
+
+    // Unwraps the session key with the stored private key, then decrypts and parses the payload
+    suspend fun decodeSecurePayload(s: String?): DecodedConfig? {
+        // A null input returns null before any key material is decoded.
+        if (s == null) return null
+        val encodedKey = StringKeys.lookup("canonical")
+        val wrappedKey = StringKeys.lookup("capabilities")
+
+        // Base64 flag 2 is NO_WRAP, so the input must carry no line breaks.
+        val payload = Base64.decode(s, 2)
+        val keyAlgorithm = StringKeys.lookup("alternatives")
+        val keyBytes = Base64.decode(encodedKey, 2)
+        val key = KeyFactory.getInstance(keyAlgorithm).generatePrivate(PKCS8EncodedKeySpec(keyBytes))
+        val unwrapTransformation = StringKeys.lookup("always_safe_mode")
+        val wrappedKeyBytes = Base64.decode(wrappedKey, 2)
+        val unwrapCipher = Cipher.getInstance(unwrapTransformation)
+        // Mode 2 is Cipher.DECRYPT_MODE. The private key recovers the raw session key bytes.
+        unwrapCipher.init(2, key)
+        val sessionKeyBytes = unwrapCipher.doFinal(wrappedKeyBytes)
+
+        val keyParameter = StringKeys.lookup("ambiguous")
+        val transformation = StringKeys.lookup("alternative_estimated_time")
+        val sessionKey = SessionKey(transformation, keyParameter, sessionKeyBytes)
+        val payloadCipher = Cipher.getInstance(transformation)
+        // Key and decryption failures up to here throw. Only the JSON parsing below is turned into
+        // null.
+        payloadCipher.init(2, sessionKey)
+        val decrypted = payloadCipher.doFinal(payload)
+
+        val json = String(decrypted, Charsets2.charset)
+        return runCatching {
+            val fields = JsonParsing.parse(json).asObject()
+            val first = fields.get(StringKeys.lookup("menu_dismissed")).asText()
+            val second = fields.get(StringKeys.lookup("submission")).asText()
+            val third = fields.get(StringKeys.lookup("noop")).asText()
+            // The argument order differs from the lookup order: the third field goes second and
+            // the second goes last.
+            DecodedConfig(first, third, false, second)
+        }.getOrNull()
+    }
+
+    /**
+     * Gives null when no profile loads.
+     */
+    suspend fun loadCurrentUser() = loadUserProfile()?.user
+
+    suspend fun checkFeature(s: PlaceSelectionState): Boolean {
+        val request = CoroutineLambda3(s, DefaultInstances.primary)
+        val subscriber = ResultSubscriber3(this, null)
+        val result = TimeoutHelper.callWithTimeout(64616L, CoroutineLambda2(request, subscriber, null)) as ResultHolder
+        return when (result) {
+            is StateHolder2 -> true
+            is ErrorStateHolder -> false
+            else -> throw ExceptionWithCode(14)
+        }
+    }
+
+    suspend fun updateSetting(b: Boolean) {
+        // No request is sent when no profile loads or the flag already equals b.
+        val profile = loadUserProfile() ?: return
+        if (profile.flag == b) return
+        val request = CoroutineLambda3(ParcelableBase.copyWith(profile, null, null, b, 127), DefaultInstances.primary)
+        val listener = Listener3(this, null)
+        // The result is discarded, so a failed update is not reported to the caller.
+        TimeoutHelper.callWithTimeout(64616L, CoroutineLambda2(request, listener, null))
+    }
+
+    suspend fun hasFlag(): Boolean {
+        val profile = loadUserProfile()
+        val flag = profile?.flag
+        // A missing profile or flag counts as false.
+        return flag ?: false
+    }
+}

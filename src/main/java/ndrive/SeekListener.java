@@ -1,0 +1,8 @@
+package ndrive;
+
+/**
+ * Single callback carrying the current playback time as a long.
+ */
+public interface SeekListener {
+    void onTimeUpdate(long currentTime);
+}

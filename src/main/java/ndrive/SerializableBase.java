@@ -1,0 +1,6 @@
+package ndrive;
+
+import java.io.Serializable;
+
+public abstract class SerializableBase implements Serializable {
+}

@@ -1,0 +1,15 @@
+package ndrive;
+
+/**
+ * Four no-argument accessors for the shared holders, the bus and the preferences observer.
+ */
+public interface ServiceLocator2 {
+    AdOptions getBus();
+
+    StoreHolder getStore ();
+
+    SettingsHolder getSettings();
+
+    Observer2 getPreferences();
+
+}

@@ -1,0 +1,75 @@
+package ndrive
+
+/**
+ * Runs the twelve W91 probes one at a time in the listed order, each through E00.a with the same
+ * timeout.
+ */
+class ServiceProbeLoop(
+    val timeoutMs: Long,
+    val scope: PL,
+    completion: Cu?,
+) : jN0(2, completion), ZR {
+    var savedTimeout: Long = 0L
+    var savedScope: PL? = null
+    var probes: Iterator<*>? = null
+    var label: Int = 0
+
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+         // Every invoke builds a fresh instance, so saved state never carries over between calls.
+         return (create(p1 as bw, p2 as Cu) as ServiceProbeLoop).invokeSuspend(LS0.a)
+    }
+
+    override fun invokeSuspend(result: Any?): Any? {
+        val suspended = cw.COROUTINE_SUSPENDED
+        val timeout: Long
+        val iterator: Iterator<*>
+        val session: PL
+        when (label) {
+            0 -> {
+                Fz1.w(result)
+                iterator = UF0.I(
+                    arrayOf<W91>(
+                        f11.n,
+                        y81.n,
+                        w41.i,
+                        Fu0.n,
+                        e81.j,
+                        lb1.k,
+                        Dc1.h,
+                        z51.i,
+                        UE.j,
+                        Ra1.p,
+                        y10.i,
+                        Zj0.h
+                    )
+                ).iterator()
+                timeout = timeoutMs
+                session = scope
+            }
+            1 -> {
+                timeout = savedTimeout
+                iterator = probes!!
+                session = savedScope!!
+                Fz1.w(result)
+            }
+            else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+        }
+        while (iterator.hasNext()) {
+            val probe = iterator.next() as W91
+            val task = t11(probe, timeout)
+            val handler = OT(session, null)
+            // State is saved before each possible suspension so that resuming at label 1 continues
+            // with the same iterator and the next probe.
+            savedScope = session
+            probes = iterator
+            savedTimeout = timeout
+            label = 1
+            if (E00.a(77185L, v11(task, handler, null), this) === suspended) return suspended
+        }
+        return LS0.a
+    }
+
+    override fun create(value: Any?, completion: Cu): Cu {
+        return ServiceProbeLoop(timeoutMs, scope, completion)
+    }
+}

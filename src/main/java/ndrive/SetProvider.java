@@ -1,0 +1,16 @@
+package ndrive;
+
+public final class SetProvider implements Supplier {
+    public final ValueProvider2 source;
+
+    public SetProvider(SetSupplier source) {
+        super();
+        this.source = source;
+    }
+
+    @Override  // ndrive.Supplier
+    public Object get() {
+        // Each call wraps a fresh get() result in a new ItemSetHolder.
+        return new ItemSetHolder(((SetSupplier)this.source).get());
+    }
+}

@@ -1,0 +1,14 @@
+package ndrive;
+
+public final class SingletonIntSupplier extends ResponseCode {
+
+    public static final SingletonIntSupplier INSTANCE = new SingletonIntSupplier();
+
+    public static final ConfigValue intSupplier = new ConfigValue(ValueProviders.statusCodeProvider);
+
+    @Override
+    public final int getStatusCode() {
+        // Reads on every call; the supplied value must be a Number.
+        return ((Number) intSupplier.get()).intValue();
+    }
+}

@@ -1,0 +1,26 @@
+package ndrive;
+
+/**
+ * Shared through INSTANCE. get returns the LazyValue's value built from a MeasurementFlags
+ * factory, cast to EmptyMarker2.
+ */
+public final class SingletonSupplier implements Provider2 {
+    public final LazyValue provider;
+
+    public SingletonSupplier() {
+        MeasurementFlags factory = new MeasurementFlags();
+        this.provider = new LazyValue(factory);
+    }
+
+    @Override
+    public final Object get() {
+        return (EmptyMarker2)this.provider.value;
+    }
+
+    public static final SingletonSupplier INSTANCE;
+
+
+    static {
+        INSTANCE = new SingletonSupplier();
+    }
+}

@@ -1,0 +1,8 @@
+package ndrive;
+
+/**
+ * Exposes a SourceUnit through getUnit.
+ */
+public interface Source {
+    SourceUnit getUnit();
+}

@@ -1,0 +1,7 @@
+package ndrive;
+
+/**
+ * A marker interface adding no members to MarkerBase.
+ */
+public interface SpanMarker extends MarkerBase {
+}

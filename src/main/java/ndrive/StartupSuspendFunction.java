@@ -1,0 +1,28 @@
+package ndrive;
+
+public final class StartupSuspendFunction extends ContinuationImpl2 implements BinaryFunction {
+	public final CellInfoSource source;
+
+	public StartupSuspendFunction(final CellInfoSource source, final Cu continuation) {
+		super(2, continuation);
+		this.source = source;
+	}
+
+	@Override
+	public final Cu create(final Object o, final Cu continuation) {
+		return new StartupSuspendFunction(this.source, continuation);
+	}
+
+	@Override
+	public final Object invoke(final Object o, final Object o2) {
+		// Creates a fresh copy bound to the given continuation and runs it straight away.
+		return ((StartupSuspendFunction) this.create((CoroutineScope2) o, (Cu) o2)).invokeSuspend(LS0.a);
+	}
+
+	@Override
+	public final Object invokeSuspend(final Object o) {
+		Fz1.w(o);
+		// Each run returns a new listener on the same captured source.
+		return new CellInfoChangeListener(this.source);
+	}
+}

@@ -1,0 +1,54 @@
+package ndrive;
+
+import android.os.Bundle;
+
+public final class StartupViewModel extends BaseViewModel {
+
+    public ConfigHolder3 profileHolder;
+    public DistanceFormatter settingsHolder;
+    public GpsSettings sessionState;
+    public NavigationHelper navigation;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        // The three callbacks share one class and are told apart by index 0, 1 and 2.
+        final ResultCallback13 completeRequest = new ResultCallback13(this, 0);
+        final ResultCallback13 profileRequested = new ResultCallback13(this, 1);
+        final ResultCallback13 setupDone = new ResultCallback13(this, 2);
+
+        // profileHolder must be set before onCreate. A null holder throws NullPointerException at
+        // the repository access.
+        ConfigHolder3 profileConfig = this.profileHolder;
+        if (profileConfig == null) {
+            profileConfig = null;
+        }
+        Observable2 events = ObservableFactory.wrap(((ProfileSource) profileConfig.repository.source).observe());
+
+        // Profile events pass through three map stages in fixed order, run on CursorUtil.scheduler
+        // and end with the lifecycle. Results go to profileAction.
+        subscribe(bindToLifecycle(ObservableFactory.applyDefaults(
+                new ResultObservable(
+                        new ReactiveOperator(
+                                new ReactiveOperator(
+                                        events.map(new MapFunction(completeRequest, 26)),
+                                        new MapFunction(profileRequested, 27), 1),
+                                new MapFunction(setupDone, 28), 1),
+                        CursorUtil.scheduler), null, false, 15)),
+                UiActionDispatcher.profileAction);
+
+        GpsSettings gpsSettings = this.sessionState;
+        if (gpsSettings == null) {
+            gpsSettings = null;
+        }
+        StoreFunctionAdapter gpsAdapter = new StoreFunctionAdapter(4);
+        NetworkClient2 netkey = gpsSettings.networkClient;
+
+        // Network client output is mapped by adapter kind 4, and results go to gpsAction.
+        subscribe(bindToLifecycle(new ResultObservable(
+                new ReactiveOperator(netkey, gpsAdapter, 1),
+                CursorUtil.scheduler)),
+                UiActionDispatcher.gpsAction);
+    }
+}

@@ -1,0 +1,71 @@
+package ndrive;
+
+import android.os.StatFs;
+
+public final class StorageCheckFunction extends FunctionBase implements Invoker {
+    public final int kind;
+    public final MapDownloader owner;
+
+    public StorageCheckFunction(MapDownloader downloader, int kind) {
+        super(1);
+        this.kind = kind;
+        this.owner = downloader;
+    }
+
+    /**
+     * The case is chosen by kind, and each case casts obj to the type it expects, so a mismatched
+     * argument throws ClassCastException.
+     */
+    @Override
+    public final Object invoke(Object obj) {
+        observableWithOutput result;
+        switch (this.kind) {
+            case 0:
+                DownloadRequest request = (DownloadRequest) obj;
+                long requiredBytes = request.item.size;
+                MapDownloader downloader = this.owner;
+                StorageInfo storage = downloader.storage;
+                // Fails fast with NullPointerException when storage is null.
+                storage.getClass();
+                // Not enough free space: report the failure state instead of downloading.
+                if (requiredBytes > new StatFs(storage.path).getAvailableBytes()) {
+                    // State 3 with zero progress is emitted and no download step is chained.
+                    result = observableWithOutput.of(new Pair2(request, new DownloadState(3, 0L)));
+                } else {
+                    JustObservable single = observableWithOutput.of(request);
+                    StorageCheckStep step = new StorageCheckStep(downloader, 0, request);
+                    result = ObservableFactory.flatMap(single, new FunctionWrapper(step, 0));
+                }
+                break;
+            case 1:
+                Throwable error = (Throwable) obj;
+                this.owner.errorReporter.report(error);
+                // The error is reported first; the state is 2 when the network is connected,
+                // otherwise 1.
+                return new DownloadState(this.owner.network.isConnected() ? 2 : 1, 0L);
+            case 2:
+                Throwable failure = (Throwable) obj;
+                this.owner.errorReporter.report(failure);
+                return new DownloadState(2, 0L);
+            case 3:
+                String uri = (String) obj;
+                // Invalid links return false without reaching the owner.
+                return ActionBarController.isValid(uri) ? this.owner.handleLink(uri) : false;
+            case 4:
+                return this.owner.updater.refresh();
+            case 5:
+                FragmentUtils.requireNull(obj);
+                DownloadObserver observer = this.owner.observer;
+                throw null;
+            default:
+                Pair2 pair = (Pair2) obj;
+                String first = (String) pair.first;
+                String second = (String) pair.second;
+                MapDownloader target = this.owner;
+                // changeState is true only while the owner is active and the two strings differ.
+                target.changeState.set(target.isActive() && !StringUtils2.areEqual(first, second));
+                return UnitValue.INSTANCE;
+        }
+        return result;
+    }
+}

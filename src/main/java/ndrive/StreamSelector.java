@@ -1,0 +1,36 @@
+package ndrive;
+
+public final class StreamSelector extends FunctionBase implements Invoker {
+
+	public final int kind;
+	public final LicenseStateHolder owner;
+
+	public StreamSelector(LicenseStateHolder licenseStateHolder, int kind) {
+		super(1);
+		this.kind = kind;
+		this.owner = licenseStateHolder;
+	}
+
+	@Override
+	public final Object invoke(Object arg) {
+		// Kinds 0-3 emit offers, products, licenses or features one item at a time. Any other kind
+		// yields the status in a single Handle. arg is only cast to UnitValue.
+		switch (kind) {
+			case 0:
+				UnitValue unit1 = (UnitValue) arg;
+				return Observable2.fromIterable((Iterable) owner.licensing.getOffers());
+			case 1:
+				UnitValue unit2 = (UnitValue) arg;
+				return Observable2.fromIterable((Iterable) owner.licensing.getProducts());
+			case 2:
+				UnitValue unit3 = (UnitValue) arg;
+				return Observable2.fromIterable((Iterable) owner.licensing.getLicenses());
+			case 3:
+				UnitValue unit4 = (UnitValue) arg;
+				return Observable2.fromIterable((Iterable) owner.licensing.getFeatures());
+			default:
+				UnitValue unit5 = (UnitValue) arg;
+				return Handle.of(owner.licensing.getStatus());
+		}
+	}
+}

@@ -1,0 +1,14 @@
+package ndrive;
+
+/**
+ * Neither string is checked, so either may be null.
+ */
+public final class StringPair2 {
+   public final String first;
+   public final String second;
+
+   public StringPair2(String first, String second) {
+      this.first = first;
+      this.second = second;
+   }
+}

@@ -1,0 +1,5 @@
+package ndrive;
+
+public interface StringResolver {
+    String resolve(String first, String second);
+}

@@ -1,0 +1,27 @@
+package ndrive;
+
+public final class SuspendContinuation10 extends ContinuationBase {
+    public Object savedState;
+    public Object result;
+    public int label;
+    public CoroutineJob2 session;
+    public ValueMapper store;
+    public final ResultCollector owner;
+    public ResultCollector stateOwner;
+    public CollectorResolver resolver;
+
+    public SuspendContinuation10(ResultCollector collector, CoroutineContinuation continuation) {
+        super(continuation);
+        this.owner = collector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks the label so emit can tell this resumed call apart from a
+        // fresh one. COROUTINE_SUSPENDED is returned whatever emit returns.
+        this.label |= 0x80000000;
+        this.owner.emit(null, this);
+        return CoroutineMarkers.COROUTINE_SUSPENDED;
+    }
+}

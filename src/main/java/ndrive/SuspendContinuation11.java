@@ -1,0 +1,26 @@
+package ndrive;
+
+/**
+ * Continuation state for one suspend call of its owner task.
+ */
+public final class SuspendContinuation11 extends ContinuationBase {
+    public Object result;
+    public int label;
+    public Object savedValue;
+    public final SuspendTask owner;
+    public ValueMapper innerContinuation;
+
+    public SuspendContinuation11(SuspendTask owner, Cu continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the sign bit of label while keeping the low bits, then re-enters owner.run with
+        // this continuation.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.run(null, this);
+    }
+}

@@ -1,0 +1,21 @@
+package ndrive;
+
+public final class SuspendContinuation12 extends ContinuationBase {
+    public final RetryFlowCollector function;
+    public Object result;
+    public int label;
+    public RetryFlowCollector owner;
+    public ValueMapper pending;
+
+    public SuspendContinuation12(RetryFlowCollector retryFlowCollector, Continuation continuation) {
+        super(continuation);
+        this.function = retryFlowCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return this.function.collect(null, this);
+    }
+}

@@ -1,0 +1,20 @@
+package ndrive;
+
+public final class SuspendContinuation2 extends ContinuationBase {
+    public PacketHandlerContext context;
+    public Object result;
+    public int label;
+    public final MultiProtocolHandler owner;
+
+    public SuspendContinuation2(MultiProtocolHandler owner, ContinuationHandle completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        label |= Integer.MIN_VALUE;
+        return this.owner.startCoroutine(null, null, null, null, this);
+    }
+}

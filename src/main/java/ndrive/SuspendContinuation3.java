@@ -1,0 +1,24 @@
+package ndrive;
+
+import java.util.Iterator;
+
+public final class SuspendContinuation3 extends ContinuationBase {
+    public int label;
+    public Object result;
+    public final AppState owner;
+    public Iterator iterator;
+    public Lock2 state;
+
+    public SuspendContinuation3(AppState appState, Continuation continuation) {
+        super(continuation);
+        this.owner = appState;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit in label tells refresh that this is a resumption, not a fresh call.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.refresh(false, this);
+    }
+}

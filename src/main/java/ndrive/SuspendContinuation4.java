@@ -1,0 +1,32 @@
+package ndrive;
+
+/**
+ * Continuation for MapDataRepository.fetch; label, result, scope, caller and offset hold the
+ * suspended call's state between resumptions.
+ */
+public final class SuspendContinuation4 extends ContinuationBase {
+    public Object result;
+    public int label;
+    public final MapDataRepository function;
+
+    public RouteType scope;
+
+    public RouteStatus caller;
+
+    public long offset;
+
+    public SuspendContinuation4(MapDataRepository mapDataRepository, Continuation continuation) {
+        super(continuation);
+        this.function = mapDataRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // sign bit marks the continuation as resumed with a result
+        this.label |= 0x80000000;
+        // Resumes by calling fetch again with this continuation; both other arguments are always
+        // null on resume.
+        return this.function.fetch(null, null, this);
+    }
+}

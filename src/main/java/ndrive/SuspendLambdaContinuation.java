@@ -1,0 +1,19 @@
+package ndrive;
+
+public final class SuspendLambdaContinuation extends ContinuationBase {
+    public AccountManager2 savedManager;
+    public Object result;
+    public int label;
+    public final AccountManager2 manager;
+
+    public SuspendLambdaContinuation(AccountManager2 accountManager, ContinuationHandle continuation) {
+        super(continuation);
+        this.manager = accountManager;
+    }
+
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.manager.deleteAccount(this);
+    }
+}

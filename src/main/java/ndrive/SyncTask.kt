@@ -1,0 +1,10 @@
+package ndrive
+
+class SyncTask(
+    private val host: MapDataRepository
+) {
+    suspend operator fun invoke(value: SyncItem) {
+        // Forwards each item unchanged to the host's service.
+        host.service.send(value)
+    }
+}

@@ -1,0 +1,6 @@
+package ndrive;
+
+/**
+ * Empty interface with no members to implement.
+ */
+public interface Tag2 {}

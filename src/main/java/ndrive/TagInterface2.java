@@ -1,0 +1,7 @@
+package ndrive;
+
+/**
+ * Declares no members, so implementing it adds no methods to a type.
+ */
+public interface TagInterface2 {
+}

@@ -1,0 +1,10 @@
+package ndrive;
+
+/**
+ * Receives a task's outcome along with its callback and task info.
+ */
+public interface TaskListener {
+    void onSuccess(MenuCallback callback, TaskInfo info);
+    
+    void onError2(MenuCallback callback, TaskInfo info);
+}

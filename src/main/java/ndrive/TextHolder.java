@@ -1,0 +1,10 @@
+package ndrive;
+
+/**
+ * Final wrapper that passes the given string straight to BaseTextHolder.
+ */
+public final class TextHolder extends BaseTextHolder {
+    public TextHolder(String str) {
+        super(str);
+    }
+}

@@ -1,0 +1,18 @@
+package ndrive
+
+import kotlinx.coroutines.channels.Channel
+
+class TimedCollector(
+    val timeoutMillis: Long,
+    val source: EventSource,
+    val sink: EventSink,
+    val period: Long
+) : suspend (CollectScope) -> Unit {
+
+    override suspend fun invoke(scope: CollectScope) {
+        // The task can send without a receiver until the channel's default buffer is full.
+        val channel = Channel<Any?>(Channel.BUFFERED)
+        val task = TimedCollectTask(scope, channel, source, sink, period, null)
+        S11.o0(timeoutMillis, task)
+    }
+}

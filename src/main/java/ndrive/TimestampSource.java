@@ -1,0 +1,5 @@
+package ndrive;
+
+public interface TimestampSource {
+    Timestamp timestampAt(long reading);
+}

@@ -1,0 +1,16 @@
+package ndrive;
+
+public final class TrackSampleInfo {
+    public final TrackInfo track;
+    public final TrackSampleTable sampleTable;
+    public final SampleOutput output;
+    public int sampleIndex;
+    public final TrueHdChunkBuilder trueHdChunkBuilder;
+
+    public TrackSampleInfo(TrackInfo track, TrackSampleTable sampleTable, SampleOutput output) {
+        this.track = track;
+        this.sampleTable = sampleTable;
+        this.output = output;
+        this.trueHdChunkBuilder = "audio/true-hd".equals(track.format.sampleMimeType) ? new TrueHdChunkBuilder() : null;
+    }
+}

@@ -1,0 +1,20 @@
+package ndrive;
+
+import java.util.EnumMap;
+
+public final class TrafficPoisLayer extends PathNode {
+    /**
+     * Holds a PoiGroup or an EnumMap keyed by TrafficKind, depending on which constructor ran.
+     */
+    public final Object layerGroup;
+
+    public TrafficPoisLayer(LayerHost parent, BridgeContext namespace) {
+        super(parent, "PoisLayer", namespace);
+        this.layerGroup = new PoiGroup(this, "StaticPoisGroup", namespace);
+    }
+
+    public TrafficPoisLayer(ObserverHost path, BridgeContext parent) {
+        super(path, "traffic_connection_observer", parent);
+        this.layerGroup = new EnumMap<>(TrafficKind.class);
+    }
+}

@@ -1,0 +1,78 @@
+package ndrive;
+
+import android.app.NotificationManager;
+import android.content.Context;
+
+import java.util.List;
+
+public final class UpdateChecker {
+    public final ServiceHolder2 logger;
+    public final LoggerDelegate config;
+    public final Context context;
+    public final AppComponentHolder updateSource;
+    public final LocationSource locationSource;
+    public final PlaybackParamsStore preferences;
+    public final NetworkMonitor featureFlags;
+    public final NotificationHelper notificationHelper;
+    public final NetworkState networkState;
+    public final NotificationManager notificationManager;
+    public final NotificationFactory updateNotifier;
+
+    public UpdateChecker(
+            Context context,
+            AppComponentHolder appComponentHolder,
+            LocationSource adsInteractor,
+            PlaybackParamsStore preferences,
+            NetworkMonitor featureFlags,
+            NotificationHelper notificationHelper,
+            NetworkState networkState,
+            NotificationManager notificationManager,
+            NotificationFactory updateNotifier) {
+        LoggerDelegateBuilder builder = LoggerFactory.forOwner(this);
+        builder.enabled = false;
+        this.config = builder.build();
+        this.logger = new ServiceHolder2("UpdatesService");
+        this.context = context;
+        this.updateSource = appComponentHolder;
+        this.locationSource = adsInteractor;
+        this.preferences = preferences;
+        this.featureFlags = featureFlags;
+        this.notificationHelper = notificationHelper;
+        this.networkState = networkState;
+        this.notificationManager = notificationManager;
+        this.updateNotifier = updateNotifier;
+    }
+
+    public final ReactiveSource checkForUpdates() {
+        ApplicationComponent2 component = (ApplicationComponent2) this.updateSource;
+        component.ensureInitialized();
+        ReactiveSource updates = component.updatesInteractor.checkForUpdates()
+                .toObservable()
+                .filter(new SwitchFunction2(14))
+                .map(new TaskDispatcher2(this, 26));
+        // Errors are logged and reported as "no update available"
+        return ((Observable3) LogConfig.withErrorFallback("Error checking for updates", new DemoSimulationStream(false), false, false)
+                .apply(ReactiveSource.from(updates)))
+                .toObservable();
+    }
+
+    public final ReactiveSource checkForUpdatesIfEnabled() {
+        if (!this.featureFlags.isAvailable()) {
+            return new EmptyResult(false);
+        }
+        return checkForUpdates()
+                .subscribeOn(IoSchedulers.instance().io)
+                .doOnNext(new UpdateResultHandler(this, 2));
+    }
+
+    public final ReactiveSource checkForUpdatesFor(List pkgNames) {
+        if (!this.featureFlags.isAvailable()) {
+            return new EmptyResult(false);
+        }
+        return checkForUpdates()
+                .map(new MultiCaseAdapter(this, 17, pkgNames))
+                .transform(new SwitchFunction2(4))
+                .subscribeOn(IoSchedulers.instance().io)
+                .doOnNext(new UpdateResultHandler(this, 1));
+    }
+}

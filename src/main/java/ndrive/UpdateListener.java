@@ -1,0 +1,8 @@
+package ndrive;
+
+public interface UpdateListener extends Marker3 {
+    /**
+     * Receives each lifecycle event together with the owner it belongs to.
+     */
+    void onUpdate(LifecycleOwner lfcOwner, LifecycleEvent event);
+}

@@ -1,0 +1,112 @@
+package ndrive;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import com.kartatech.karta.gps.fr.R;
+
+public final class UpdateResultHandler implements Acceptor {
+
+    public final UpdateChecker owner;
+    public final int kind;
+
+    public UpdateResultHandler(UpdateChecker owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        switch(this.kind) {
+            case 0: {
+                Notification2 notification = (Notification2) obj;
+                owner.config.getClass();
+                return;
+            }
+            case 1: {
+                boolean check = ((Boolean) obj).booleanValue();
+                final UpdateChecker updateChecker = this.owner;
+                updateChecker.getClass();
+                boolean detected = check;
+                Logger4 config = updateChecker.config;
+
+                if (detected) {
+                    config.getClass();
+                    ((ConfigSource)updateChecker.preferences.verifyUpdatesPending).setValue(false);
+                    JobScheduler2 scheduler2 = (JobScheduler2)updateChecker.locationSource;
+                    scheduler2.getClass();
+                    ScheduledJob job = new ScheduledJob(scheduler2, "VerifyUpdatesJob", 1);
+                    ((JobExecutor)scheduler2.executor).execute(job);
+                }
+
+                updateChecker.config.getClass();
+                return;
+            }
+            case 2: {
+                boolean detected = ((Boolean)obj).booleanValue();
+                final UpdateChecker updateChecker = this.owner;
+                updateChecker.getClass();
+                boolean check = detected;
+                Logger4 config = updateChecker.config;
+
+                if (check) {
+                    config.getClass();
+
+                    ((ConfigSource)updateChecker.preferences.guaranteeLicensePending).setValue(false);
+                    JobScheduler2 scheduler2 = (JobScheduler2)updateChecker.locationSource;
+                    scheduler2.getClass();
+                    ScheduledJob job = new ScheduledJob(scheduler2, "GuaranteeLicenseJob", 1);
+                    ((JobExecutor)scheduler2.executor).execute(job);
+                }
+
+                this.owner.config.getClass();
+                return;
+            }
+            default: {
+                boolean detect = ((Boolean)obj).booleanValue();
+                UpdateChecker updateChecker = this.owner;
+                updateChecker.config.getClass();
+
+                if (detect) {
+                    NotificationFactory factory = updateChecker.updateNotifier;
+                    String channelId = factory.channelId(2);
+                    Context context = updateChecker.context;
+                    NotificationBuilder builder = new NotificationBuilder(context, channelId);
+                    factory.getClass();
+                    Notification notification = builder.notification;
+                    notification.icon = R.drawable.notification_icon;
+                    builder.color = ThemeUtils.resolveColorAttr(context, R.attr.system_notification_color);
+                    builder.contentTitle = NotificationBuilder.limitLength(context.getResources().getString(R.string.updates_notification_title));
+                    builder.contentText = NotificationBuilder.limitLength(context.getResources().getString(R.string.updates_notification_msg));
+                    String uriString = context.getPackageName() + "://store/updates";
+                    Uri uri = Uri.parse(uriString);
+                    Intent intent = new Intent("android.intent.action.VIEW");
+
+                    if (uri != null) {
+                        intent.setData(uri);
+                    }
+
+                    Context factoryContext = factory.context;
+                    intent.setPackage(factoryContext.getPackageName());
+
+                    PendingIntent pendingIntent = PendingIntent.getActivity(factoryContext, 0, intent, 335544320);
+                    builder.contentIntent = pendingIntent;
+                    builder.setFlag(16, true);
+                    vj0 bigTextStyle = new vj0();
+                    bigTextStyle.e = NotificationBuilder.limitLength(context.getResources().getString(R.string.updates_notification_msg));
+                    builder.setStyle(bigTextStyle);
+                    Notification updateNotification = builder.build();
+                    NotificationManager notificationManager = updateChecker.notificationManager;
+                    notificationManager.cancel(868538000);
+                    notificationManager.notify(868538000, updateNotification);
+                }
+
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,85 @@
+package ndrive;
+
+import android.util.SparseArray;
+
+import java.util.ArrayList;
+
+public final class UpdateTask implements Runnable {
+    public final int kind;
+    public final Object owner;
+    public final int id;
+    public final int state;
+
+    /**
+     * The argument order is id, state, kind, owner, so kind is the third argument.
+     */
+    public UpdateTask(int i, int i2, int i3, Object obj) {
+        this.kind = i3;
+        this.owner = obj;
+        this.id = i;
+        this.state = i2;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        switch (this.kind) {
+            case 0:
+                ProfileSession profileSession = ((SessionHolder) this.owner).session.profile;
+                QueueState queueState = profileSession.queueState;
+                int i = 0;
+                // Finds the first entry with this trackId and status -1, then replaces it in place
+                // with the same key and index. With no match, a new entry is added under nextId,
+                // which is post-incremented.
+                while (true) {
+                    SparseArray entries = queueState.entries;
+                    int size = entries.size();
+                    int i2 = this.id;
+                    int i3 = this.state;
+                    if (i >= size) {
+                        QueueEntry newEntry = new QueueItem(queueState.defaultIndex, i2, null, i3, queueState.nextId++);
+                        entries.put(newEntry.key.id, newEntry);
+                        queueState.changed = true;
+                        break;
+                    }
+                    QueueItem queueItem = (QueueItem) entries.valueAt(i);
+                    if (queueItem.trackId != i2 || queueItem.status != -1) {
+                        i++;
+                        continue;
+                    }
+                    int key = queueItem.key.id;
+                    entries.put(key, new QueueItem(queueItem.index, i2, queueItem.payload, i3, key));
+                    QueueEntry current = queueState.current;
+                    // Compares current.index with the position i in entries. The listener hears
+                    // only about the current entry.
+                    if (current != null && current.index == i) {
+                        queueState.listener.notifyDownloadStatus(i2, i3);
+                    }
+                    break;
+                }
+                QueueState queueState2 = profileSession.queueState;
+                // Read and reset together, so each change posts exactly one snapshot. Replacing an
+                // existing entry does not set changed by itself.
+                boolean z = queueState2.changed;
+                queueState2.changed = false;
+                if (z) {
+                    ArrayList arrayList = profileSession.snapshot();
+                    PlaybackParamsStore playbackParamsStore = profileSession.playbackParams;
+                    playbackParamsStore.post(new NotifyTask(playbackParamsStore, 16, arrayList));
+                }
+                break;
+            case 1:
+                NativeListener nativeListener = ((Owner2) this.owner).listener;
+                // A null listener means the progress update is dropped.
+                if (nativeListener != null) {
+                    ((NativeListenerImpl) nativeListener).notifyProgress(this.id, this.state);
+                }
+                break;
+            default:
+                NativeListener nativeListener2 = ((Owner3) this.owner).listener;
+                if (nativeListener2 != null) {
+                    ((NativeListenerImpl) nativeListener2).notifyProgress(this.id, this.state);
+                }
+                break;
+        }
+    }
+}

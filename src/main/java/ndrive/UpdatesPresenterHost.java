@@ -1,0 +1,55 @@
+package ndrive;
+
+import android.view.View;
+
+import com.sysator.automotive.ui.store.AutomotiveUpdatesFragment;
+
+import java.util.EnumSet;
+
+/**
+ * Lists offers whose status is INSTALLED and excludes any whose status is not UPDATE_AVAILABLE.
+ */
+public final class UpdatesPresenterHost extends OffersViewModel {
+    public HelpRepository presenter;
+
+    public UpdatesPresenterHost() {
+        super(false, true, EnumSet.of(InstallStatus.INSTALLED), EnumSet.complementOf(EnumSet.of(InstallStatus.UPDATE_AVAILABLE)), 0);
+    }
+
+    /**
+     * presenter must be set before this runs, because it is dereferenced without a check.
+     */
+    @Override
+    public final void onDataChanged(Object data) {
+        super.onDataChanged((UpdateCallbacks) data);
+        // When offline, only the no-internet view stays visible. 8 is View.GONE and 0 is
+        // View.VISIBLE.
+        if (!this.presenter.isOnline()) {
+            UpdateCallbacks updateCallbacks = (UpdateCallbacks) this.view;
+            if (updateCallbacks != null) {
+                AutomotiveUpdatesFragment automotiveUpdatesFragment = (AutomotiveUpdatesFragment) updateCallbacks;
+                View spinner = automotiveUpdatesFragment.spinner;
+                spinner.setVisibility(8);
+                View noInternetView = automotiveUpdatesFragment.noInternetView;
+                noInternetView.setVisibility(0);
+                View updatesNoResultView = automotiveUpdatesFragment.updatesNoResultView;
+                updatesNoResultView.setVisibility(8);
+                View updatesList = automotiveUpdatesFragment.updatesList;
+                updatesList.setVisibility(8);
+                View updateAllBtn = automotiveUpdatesFragment.updateAllBtn;
+                updateAllBtn.setVisibility(8);
+            }
+        }
+        // Connectivity is observed on a background scheduler. Both subscriptions are bound to the
+        // lifecycle so they end with it.
+        EventStream connectivity = this.presenter.connectivity;
+        TaskScheduler scheduler = TaskSchedulers.background;
+        BaseStream stream = StreamAssembly.wrap(new ScheduledStream(connectivity, scheduler));
+        IndexedCallback callback = new IndexedCallback(this, 11);
+        subscribeWith(bindToLifecycle(stream.transform(new IndexedFunction(callback, 21))), new UpdatesAction(this, 0));
+        StoreService router = (StoreService) this.router;
+        // The store status stream is delivered on the main thread, where view updates belong.
+        ThreadScheduler mainScheduler = ThreadSchedulers.main;
+        subscribeWith(bindToLifecycle(PathUtils.convert(router.statusStream.scheduleOn(mainScheduler).mapWith(new IndexedMapper(7)))), new UpdatesAction(this, 1));
+    }
+}

@@ -1,0 +1,33 @@
+package ndrive;
+
+public final class VX extends XX {
+    public final int d;
+    public final fm e;
+
+    public VX(ay0 requestSpec, cm caller, Ju converter, fm adapter, int kind) {
+        super(requestSpec, caller, converter);
+        this.d = kind;
+        this.e = adapter;
+    }
+
+    @Override
+    public final Object a(Hl0 call, Object[] args) {
+        switch (d) {
+            case 0:
+                return this.e.f(call);
+            default:
+                dm result = (dm) this.e.f(call);
+                Cu continuation = (Cu) args[args.length - 1];
+                try {
+                    Sm cancellableContinuation = new Sm(1, dc0.r(continuation));
+                    cancellableContinuation.u();
+                    cancellableContinuation.w(new Y30(result, 2));
+                    result.l(new Z30(cancellableContinuation));
+                    return cancellableContinuation.q();
+                } catch (Exception e) {
+                    VB1.I(e, continuation);
+                    return cw.COROUTINE_SUSPENDED;
+                }
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package ndrive;
+
+public interface ValueCallback {
+    void onValue(Object loader);
+}

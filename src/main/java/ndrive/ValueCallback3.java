@@ -1,0 +1,37 @@
+package ndrive;
+
+public final class ValueCallback3 extends FunctionBase implements Invoker {
+    public final int mode;
+    public final ToggleController owner;
+
+    public ValueCallback3(ToggleController owner, int mode) {
+        super(1);
+        this.mode = mode;
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.mode) {
+            case 0:
+                {
+                    ToggleController controller = this.owner;
+                    controller.store.getClass();
+                    return (Boolean) controller.readValue(ConfigSupplier.FLAG_KEY);
+                }
+            default:
+                {
+                    ValuePair pair = (ValuePair) obj;
+                    int index = ((Number) pair.first).intValue();
+                    boolean reset = (Boolean) pair.second;
+                    ToggleController controller = this.owner;
+                    if (reset) {
+                        controller.select(0);
+                    } else {
+                        controller.select(index);
+                    }
+                    return UnitValue.INSTANCE;
+                }
+        }
+    }
+}

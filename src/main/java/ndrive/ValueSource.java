@@ -1,0 +1,7 @@
+package ndrive;
+
+/**
+ * Declares no members of its own. It only gives BaseCallback a separate type.
+ */
+public interface ValueSource extends BaseCallback {
+}

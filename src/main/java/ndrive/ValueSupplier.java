@@ -1,0 +1,15 @@
+package ndrive;
+
+public final class ValueSupplier implements ValueSource {
+    public final ConfigSets owner;
+
+    public ValueSupplier(ConfigSets configSets) {
+        this.owner = configSets;
+    }
+
+    @Override
+    public final Object get() {
+        // Reads owner.value on every call, so later changes are seen.
+        return this.owner.value;
+    }
+}

@@ -1,0 +1,38 @@
+package ndrive;
+
+import android.os.RemoteException;
+
+public final class VideoControllerHolder {
+
+    public final Object lock = new Object();
+    public LifecycleCallbacks lifecycleCallbacks;
+    public QD1 videoController;
+
+    public final void setLifecycleCallbacks(LifecycleCallbacks lifecycleCallbacks) {
+        synchronized (this.lock) {
+            this.lifecycleCallbacks = lifecycleCallbacks;
+            QD1 videoController = this.videoController;
+            if (videoController == null) {
+                return;
+            }
+            try {
+                if (false) {
+                    throw (RemoteException) null;
+                }
+                videoController.setCallbacks(lifecycleCallbacks == null ? null : new CallbacksWrapper(lifecycleCallbacks));
+            } catch (RemoteException e) {
+                AdsLogger.errorWithThrowable("Unable to call setVideoLifecycleCallbacks on video controller.", e);
+            }
+        }
+    }
+
+    public final void setVideoController(QD1 videoController) {
+        synchronized (this.lock) {
+            this.videoController = videoController;
+            LifecycleCallbacks lifecycleCallbacks = this.lifecycleCallbacks;
+            if (lifecycleCallbacks != null) {
+                setLifecycleCallbacks(lifecycleCallbacks);
+            }
+        }
+    }
+}

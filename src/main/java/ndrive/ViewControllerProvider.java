@@ -1,0 +1,65 @@
+package ndrive;
+
+import android.content.Context;
+import android.view.View;
+
+import java.util.concurrent.Executor;
+
+/**
+ * Builds a new ViewController on every get(); nothing is kept between calls.
+ */
+public final class ViewControllerProvider implements Supplier {
+  public final ValueProvider2 coreFactory;
+  public final ValueProvider2 contextProvider;
+  public final ValueProvider2 handleModule;
+  public final ValueProvider2 viewModule;
+  public final ValueProvider2 hostModule;
+  public final ValueProvider2 listenerModule;
+  public final ValueProvider2 overlayModule;
+  public final ValueProvider2 actionProvider;
+  public final ValueProvider2 lazySource;
+  public final ValueProvider2 executorProvider;
+
+  /**
+   * viewModule and hostModule are typed as ValueProvider2, but get() casts them to
+   * ViewModuleFactory and HostModuleFactory. Any other provider type fails with ClassCastException
+   * only when get() runs.
+   */
+  public ViewControllerProvider(NavigationCoreFactory coreFactory, CachedProvider contextProvider, HandleModuleFactory handleModule,
+                                ValueProvider2 viewModule, ValueProvider2 hostModule, ListenerModuleFactory listenerModule,
+                                OverlayModuleFactory overlayModule, ValueProvider2 actionProvider, LazySourceFactory lazySource,
+                                CachedProvider executorProvider) {
+    this.coreFactory = coreFactory;
+    this.contextProvider = contextProvider;
+    this.handleModule = handleModule;
+    this.viewModule = viewModule;
+    this.hostModule = hostModule;
+    this.listenerModule = listenerModule;
+    this.overlayModule = overlayModule;
+    this.actionProvider = actionProvider;
+    this.lazySource = lazySource;
+    this.executorProvider = executorProvider;
+  }
+
+  @Override
+  public final ViewController get() {
+    NavigationCore jNState = ((NavigationCoreFactory) this.coreFactory).get();
+    Context jOContext = (Context) this.contextProvider.get();
+    // The surface, view and overlay pass through checkProvided. The host and listener are passed
+    // on exactly as read.
+    MapSurface surface = (MapSurface) ((HandleModuleFactory) this.handleModule).module.handle;
+    CommonUtils.checkProvided(surface);
+    View jMView = (View) ((ViewModuleFactory) this.viewModule).module.view;
+    CommonUtils.checkProvided(jMView);
+    ViewHost jNView = (ViewHost) ((HostModuleFactory) this.hostModule).module.host;
+    ViewListener listener = (ViewListener) ((ListenerModuleFactory) this.listenerModule).module.listener;
+    OverlayManager sync = (OverlayManager) ((OverlayModuleFactory) this.overlayModule).module.overlay;
+    CommonUtils.checkProvided(sync);
+    ActionHandler actionHandler = (ActionHandler) this.actionProvider.get();
+    LazyValue lazyValue = CachedProvider.lazyOf(this.lazySource);
+    Executor mainThreadExecutor = (Executor) this.executorProvider.get();
+    // The host must also be an ActivityHost, or this cast throws ClassCastException.
+    ViewController controller = new ViewController(jNState, jOContext, surface, jMView, (ActivityHost) jNView, listener, sync, actionHandler, lazyValue, mainThreadExecutor);
+    return controller;
+  }
+}

@@ -1,0 +1,82 @@
+package ndrive;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import com.sysator.ui.main_activity.MainActivity;
+
+/**
+ * A single listener type whose behaviour depends on kind. target must be the matching type for
+ * that kind, or the casts throw ClassCastException.
+ */
+public final class ViewHierarchyDispatcher implements ViewGroup.OnHierarchyChangeListener {
+    // 0: CoordinatorLayout forwarding, 1: MainActivity tracking, otherwise event emitting
+    public final int kind;
+    public final Object target;
+
+    public ViewHierarchyDispatcher(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    private final void handleChildChange(View view, View view2) {
+    }
+
+    @Override // android.view.ViewGroup.OnHierarchyChangeListener
+    public final void onChildViewAdded(View parent, View view) {
+        switch (this.kind) {
+            case 0:
+                // Passes the event on to the layout's own listener, if one is set.
+                ViewGroup.OnHierarchyChangeListener onHierarchyChangeListener = ((CoordinatorLayout) this.target).mOnHierarchyChangeListener;
+                if (onHierarchyChangeListener != null) {
+                    onHierarchyChangeListener.onChildViewAdded(parent, view);
+                    return;
+                }
+                return;
+            case 1:
+                // Registers itself on every added ViewGroup so that views nested inside it are
+                // reported as well. The work is posted to the handler rather than run inline.
+                if (view instanceof ViewGroup) {
+                    ((ViewGroup) view).setOnHierarchyChangeListener(this);
+                    ((MainActivity) this.target).handler.post(new DispatchRunnable(this, view, this, 6));
+                    return;
+                }
+                return;
+            default:
+                // Once the emitter's state is disposed, events are dropped silently.
+                if (!((HierarchyEventEmitter) this.target).state.disposed) {
+                    ((HierarchyEventEmitter) this.target).emit(new ChildViewAddedEvent((ViewGroup) parent, view));
+                    return;
+                }
+                return;
+        }
+    }
+
+    @Override // android.view.ViewGroup.OnHierarchyChangeListener
+    public final void onChildViewRemoved(View parent, View view) {
+        switch (this.kind) {
+            case 0:
+                CoordinatorLayout coordinatorLayout = (CoordinatorLayout) this.target;
+                // The layout updates itself before the user listener sees the removal.
+                coordinatorLayout.onChildViewsChanged(2);
+                ViewGroup.OnHierarchyChangeListener onHierarchyChangeListener = coordinatorLayout.mOnHierarchyChangeListener;
+                if (onHierarchyChangeListener != null) {
+                    onHierarchyChangeListener.onChildViewRemoved(parent, view);
+                    return;
+                }
+                return;
+            case 1:
+                // Removals are ignored for this kind, and the listener stays set on the removed
+                // view.
+                return;
+            default:
+                if (!((HierarchyEventEmitter) this.target).state.disposed) {
+                    ((HierarchyEventEmitter) this.target).emit(new ChildViewRemovedEvent((ViewGroup) parent, view));
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,106 @@
+package ndrive
+
+import android.view.View
+import android.view.ViewGroup
+
+/**
+ * Yields each child of root in order. A child that is a ViewGroup has its whole subtree yielded
+ * right after it, before its next sibling.
+ */
+class ViewTreeWalker(val root: ViewGroup, completion: Cu?) : Xy0(completion), ZR {
+    var parent: ViewGroup? = null
+    var child: View? = null
+    var index: Int = 0
+    var count: Int = 0
+    var label: Int = 0
+    var sequence: Any? = null
+
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        return (create(p1 as lF0, p2 as Cu) as ViewTreeWalker).invokeSuspend(LS0.a)
+    }
+
+    override fun invokeSuspend(result: Any?): Any? {
+        val suspended = cw.COROUTINE_SUSPENDED
+        val done = LS0.a
+        val size: Int
+        var i: Int
+        val scope: lF0
+        val parent: ViewGroup
+        when (label) {
+            0 -> {
+                Fz1.w(result)
+                scope = this.sequence as lF0
+                parent = root
+                // childCount is read once per level, so children added during the walk are not
+                // visited.
+                size = parent.childCount
+                i = 0
+            }
+            1 -> {
+                size = this.count
+                i = this.index
+                val child = this.child
+                parent = this.parent!!
+                scope = this.sequence as lF0
+                Fz1.w(result)
+                // Only ViewGroup children start a nested walk. For any other child the index
+                // simply advances.
+                if (child is ViewGroup) {
+                    val childWalker = ViewTreeWalker(child, null)
+                    this.sequence = scope
+                    this.parent = parent
+                    this.child = null
+                    this.index = i
+                    this.count = size
+                    label = 2
+                    // Yields every view of the child's subtree before moving on to the next sibling.
+                    val nested = lF0()
+                    nested.d = dc0.k(nested, nested, childWalker)
+                    val outcome: Any
+                    // An empty nested sequence moves straight on to the next sibling without
+                    // suspending.
+                    if (!nested.hasNext()) {
+                        outcome = done
+                    } else {
+                        scope.c = nested
+                        scope.a = 2
+                        scope.d = this
+                        outcome = suspended
+                    }
+                    if (outcome === suspended) return suspended
+                }
+                ++ i
+            }
+            // Label 2 resumes after a child's subtree has been fully yielded.
+            2 -> {
+                size = this.count
+                i = this.index
+                parent = this.parent!!
+                scope = this.sequence as lF0
+                Fz1.w(result)
+                ++ i
+            }
+            else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+        }
+        if (i < size) {
+            val child = parent.getChildAt(i)
+            this.sequence = scope
+            this.parent = parent
+            this.child = child
+            this.index = i
+            this.count = size
+            label = 1
+            // Each child is yielded, and the walk suspends before descending, so resuming at label
+            // 1 handles that child's subtree.
+            scope.c(child, this)
+            return suspended
+        }
+        return done
+    }
+
+    override fun create(value: Any?, completion: Cu): Cu{
+        val jw = ViewTreeWalker(root, completion)
+        jw.sequence = value
+        return jw
+    }
+}
