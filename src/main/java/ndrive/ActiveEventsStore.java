@@ -85,7 +85,7 @@ public final class ActiveEventsStore implements CitsProvider, CITSEventListener,
         this.appVersion = appVersion;
         this.userAgent = userAgent;
         this.config = config;
-        Builder loggerBuilder = LoggerFactory.builder(this);
+        Builder loggerBuilder = LoggerFactory.create(this);
         loggerBuilder.enabled = false;
         Logger4 builtLogger = loggerBuilder.build();
         this.logger = builtLogger;

@@ -41,7 +41,7 @@ public abstract class AdBannerView extends BaseCustomView {
             HandlerHelper.register(this);
         }
         super.init(attributeSet, defStyleAttr, defStyleRes);
-        LoggerBuilder logForInstance = LoggerFactory.forInstance(this);
+        LoggerBuilder logForInstance = LoggerFactory.create(this);
         logForInstance.enabled = false;
         setLog(logForInstance.build());
         getLog().getClass();

@@ -120,7 +120,7 @@ public final class AidlServiceTask extends BaseLambda implements Invoker {
                     // True yields an empty stream; false yields one Unit after
                     // moca_map_return_from_fullscreen_timeout seconds.
                     if (bool2.booleanValue()) {
-                        int i = Observable2.bufferSize;
+                        int i = Observable2.BUFFER_SIZE;
                         return EmptyObservable.INSTANCE;
                     }
                     Observable2 delayed = Observable2.just(Unit.INSTANCE);

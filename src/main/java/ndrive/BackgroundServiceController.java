@@ -27,7 +27,7 @@ public final class BackgroundServiceController {
         this.config = routeCalculationConfig;
         this.networkCheck = ipcDelegate;
         this.licenseCheck = licenseDelegate;
-        this.preferences = LoggerFactory.forOwner(this).build();
+        this.preferences = LoggerFactory.create(this).build();
         this.lifecycleTracker = new NetworkClient2();
         // The callbacks are registered on the global Application and never removed here, so once
         // built this controller lives as long as the app.

@@ -187,7 +187,7 @@ public abstract class BaseFragment extends Fragment implements VisibilityProvide
         GestureTouchListener touchListener = this.touchListener;
         Observable2 result;
         if (touchListener == null) {
-            int bufferSize = Observable2.bufferSize;
+            int bufferSize = Observable2.BUFFER_SIZE;
             result = Observables.empty;
         } else {
             result = touchListener.stateSubject.asObservable();

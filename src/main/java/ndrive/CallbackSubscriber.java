@@ -49,8 +49,8 @@ public final class CallbackSubscriber extends SubscriberBase {
         try {
             this.onFinallyAction.run();
         } catch (Throwable error) {
-            RxPlugins.logError(error);
-            LogConfig.report(error);
+            RxPlugins.throwIfFatal(error);
+            LogConfig.reportError(error);
         }
     }
 
@@ -72,7 +72,7 @@ public final class CallbackSubscriber extends SubscriberBase {
     public final void onError(Throwable error) {
         Subscriber downstream = this.downstream;
         if (this.done) {
-            LogConfig.report(error);
+            LogConfig.reportError(error);
             return;
         }
         this.done = true;
@@ -80,7 +80,7 @@ public final class CallbackSubscriber extends SubscriberBase {
             try {
                 this.onErrorAction.onNext(error);
             } catch (Throwable inner) {
-                RxPlugins.logError(inner);
+                RxPlugins.throwIfFatal(inner);
                 downstream.onError(new CompositeFailure(error, inner));
                 break handled;
             }
@@ -89,8 +89,8 @@ public final class CallbackSubscriber extends SubscriberBase {
         try {
             this.onFinallyAction.run();
         } catch (Throwable inner) {
-            RxPlugins.logError(inner);
-            LogConfig.report(inner);
+            RxPlugins.throwIfFatal(inner);
+            LogConfig.reportError(inner);
         }
     }
 
@@ -102,7 +102,7 @@ public final class CallbackSubscriber extends SubscriberBase {
             try {
                 value = this.queue.poll();
             } catch (Throwable error) {
-                RxPlugins.logError(error);
+                RxPlugins.throwIfFatal(error);
                 try {
                     onErrorAction.onNext(error);
                 } catch (Throwable inner) {
@@ -120,7 +120,7 @@ public final class CallbackSubscriber extends SubscriberBase {
                     this.onNextAction.onNext(value);
                 } catch (Throwable error) {
                     try {
-                        RxPlugins.logError(error);
+                        RxPlugins.throwIfFatal(error);
                         try {
                             onErrorAction.onNext(error);
                         } catch (Throwable inner) {

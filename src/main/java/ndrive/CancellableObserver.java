@@ -30,7 +30,7 @@ public final class CancellableObserver extends AtomicBoolean implements Observer
     @Override
     public final void onError(Throwable error) {
         if (get()) {
-            LogConfig.report(error);
+            LogConfig.reportError(error);
         } else {
             this.downstream.onError(error);
         }

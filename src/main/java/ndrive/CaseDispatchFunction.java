@@ -232,7 +232,7 @@ public final class CaseDispatchFunction extends FunctionBase implements Function
                     ThemeUtils.requireNonNull(sampler, "sampler is null");
                     result = new PublisherOperator(states, sampler);
                 } else {
-                    int size = Observable2.DEFAULT_SIZE;
+                    int size = Observable2.BUFFER_SIZE;
                     result = EmptyObservable.INSTANCE;
                 }
                 return result;
@@ -277,7 +277,7 @@ public final class CaseDispatchFunction extends FunctionBase implements Function
                 Observable2 result;
                 // An empty category list emits nothing.
                 if (categories.isEmpty()) {
-                    int size = Observable2.DEFAULT_SIZE;
+                    int size = Observable2.BUFFER_SIZE;
                     result = EmptyObservable.INSTANCE;
                 } else {
                     result = Observable2.just(new SearchCategoryData((DiscoverData) this.captured, categories));

@@ -41,7 +41,7 @@ public final class CatalogRepository {
         this.catalogSubject = NetworkClient2.create(immediateScheduler);
         this.offersSubject = new OfferSubject();
         this.storeSubject = NetworkClient2.create(ConstantValueHolder.instance);
-        LoggerBuilder loggerBuilder = LoggerFactory.getLogger(CatalogRepository.class);
+        LoggerBuilder loggerBuilder = LoggerFactory.create(CatalogRepository.class);
         loggerBuilder.enabled = false;
         this.logger = loggerBuilder.build();
         // The app argument must be a LicenseManager, or construction throws ClassCastException.

@@ -77,7 +77,7 @@ public final class CitsEventProcessor implements NavigationHelper {
         this.dependencies = dependencies;
         this.scheduler = scheduler;
 
-        LoggerBuilder logBuilder = LoggerFactory.forOwner(this);
+        LoggerBuilder logBuilder = LoggerFactory.create(this);
         logBuilder.enabled = false;
         this.subscription = logBuilder.build();
 
@@ -176,7 +176,7 @@ public final class CitsEventProcessor implements NavigationHelper {
         NetworkClient2 statuses = component.statusUpdates;
         Mapping statusMapper = new Mapping(new EventMapper(this, 1), 15);
 
-        Observable2 combinedEvents = Observable2.combine(
+        Observable2 combinedEvents = Observable2.combineLatest(
                 ObservableFactory.mergeAll(eventsStream, lightsStream, warningsStream, new ReactiveOperator(statuses, statusMapper, 1)),
                 otherInternals.startWith(Unit.INSTANCE),
                 new DefaultScheduler(23)

@@ -49,7 +49,7 @@ public final class ConcatCompletableSubscriber extends CounterBase implements Su
       errorQueue.getClass();
       // If the error cannot be recorded, it goes to LogConfig.logError and is not sent downstream.
       if (!ThrowableAccumulator.addThrowable(errorQueue, throwable)) {
-         LogConfig.logError(throwable);
+         LogConfig.reportError(throwable);
       } else if (this.delayErrors) {
          if (this.decrementAndGet() == 0) {
             this.errors.getClass();
@@ -77,7 +77,7 @@ public final class ConcatCompletableSubscriber extends CounterBase implements Su
          ThemeUtils.requireNonNull(mapped, "The mapper returned a null CompletableSource");
          flowable = (AbstractFlowable) mapped;
       } catch (Throwable throwable) {
-         RxPlugins.onError(throwable);
+         LogConfig.reportError(throwable);
          Subscription subscription = this.upstream;
          subscription.cancel();
          this.onError(throwable);

@@ -1,12 +1,29 @@
 package ndrive;
 
 /**
- * Holds one ConfigShell reference, fixed at construction and never checked for null.
+ * Holds one AppConfig reference, fixed at construction and never checked for null; or the service
+ * config with its three values (kinds 1, 0 and 2 of ConfigProvider).
  */
 public final class ConfigHolder {
-    public final ConfigShell config;
+    public final AppConfig config;
+    public final ServiceConfig serviceConfig;
+    public final ConfigValue firstValue;
+    public final ConfigValue secondValue;
+    public final ConfigValue thirdValue;
 
-    public ConfigHolder(ConfigShell shell) {
-        this.config = shell;
+    public ConfigHolder(AppConfig config) {
+        this.config = config;
+        this.serviceConfig = null;
+        this.firstValue = null;
+        this.secondValue = null;
+        this.thirdValue = null;
+    }
+
+    public ConfigHolder(final NetworkMonitor networkMonitor, final ServiceSettings serviceSettings) {
+        this.config = null;
+        this.serviceConfig = serviceSettings.serviceConfig;
+        this.firstValue = new ConfigValue(new ConfigProvider(networkMonitor, this, 1));
+        this.secondValue = new ConfigValue(new ConfigProvider(networkMonitor, this, 0));
+        this.thirdValue = new ConfigValue(new ConfigProvider(networkMonitor, this, 2));
     }
 }

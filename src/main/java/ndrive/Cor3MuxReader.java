@@ -151,7 +151,7 @@ public final class Cor3MuxReader extends MuxChannel implements Runnable, Cor3Jni
                         line = inputBuffer.toString().substring(0, i2);
                     }
                 } catch (Exception e2) {
-                    LoggerFactory.reporter.report("Cor3MUX_ST", e2);
+                    LoggerFactory.logger.report("Cor3MUX_ST", e2);
                 }
 
                 if (line == null) break;
@@ -159,7 +159,7 @@ public final class Cor3MuxReader extends MuxChannel implements Runnable, Cor3Jni
                 inputBuffer.delete(0, line.length() + 1);
             }
         } catch (Exception e3) {
-            LoggerFactory.reporter.report("Cor3MUX_ST", e3);
+            LoggerFactory.logger.report("Cor3MUX_ST", e3);
         }
 
         for (Iterator it = lines.iterator(); it.hasNext(); ) {

@@ -634,7 +634,7 @@ AccessProvider, Sink, Supplier {
                 try {
                     ((ErrorHolder)this.secondary).reporter.report(t);
                 } catch (Throwable ex) {
-                    RxPlugins.reportUndeliverable(ex);
+                    LogConfig.reportError(ex);
                     t = new CompositeError(t, ex);
                 }
                 ((ZipSource)this.primary).onError(t);

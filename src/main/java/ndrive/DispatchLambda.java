@@ -325,7 +325,7 @@ public final class DispatchLambda extends FunctionBase implements Invoker {
                     IndexedLambda combiner = new IndexedLambda(11);
                     FunctionAdapter adapter = new FunctionAdapter(combiner, 18);
                     StreamSource[] sources = {wrapped, ticks};
-                    int bufferSize = Observable2.bufferSize;
+                    int bufferSize = Observable2.BUFFER_SIZE;
                     // The buffer size must be positive before it sizes the combined stream.
                     ArgChecks.verifyPositive(bufferSize, "bufferSize");
                     CombinedObservable combined = new CombinedObservable(sources, adapter, bufferSize);

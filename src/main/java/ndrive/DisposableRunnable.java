@@ -55,7 +55,7 @@ public final class DisposableRunnable implements Runnable, DisposableResource {
                     task.run();
                     return;
                 } catch (Throwable th) {
-                    LogConfig.onError(th);
+                    LogConfig.reportError(th);
                     return;
                 }
             default:

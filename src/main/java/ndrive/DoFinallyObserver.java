@@ -53,7 +53,7 @@ public final class DoFinallyObserver extends BaseObserver2 {
             try {
                 this.onAfterTerminate.run();
             } catch (Throwable ex) {
-                RxPlugins.onError(ex);
+                LogConfig.reportError(ex);
                 LogConfig.reportError(ex);
             }
         }
@@ -73,7 +73,7 @@ public final class DoFinallyObserver extends BaseObserver2 {
         try {
             this.onErrorConsumer.accept(error);
         } catch (Throwable ex) {
-            RxPlugins.onError(ex);
+            LogConfig.reportError(ex);
             subscriber.onError(new CompositeException(error, ex));
             relay = false;
         }
@@ -83,7 +83,7 @@ public final class DoFinallyObserver extends BaseObserver2 {
         try {
             this.onAfterTerminate.run();
         } catch (Throwable ex) {
-            RxPlugins.onError(ex);
+            LogConfig.reportError(ex);
             LogConfig.reportError(ex);
         }
     }
@@ -99,7 +99,7 @@ public final class DoFinallyObserver extends BaseObserver2 {
         try {
             result = this.queue.poll();
         } catch (Throwable error) {
-            RxPlugins.onError(error);
+            LogConfig.reportError(error);
             try {
                 onErrorConsumer.accept(error);
             } catch (Throwable ex) {
@@ -116,7 +116,7 @@ public final class DoFinallyObserver extends BaseObserver2 {
                 this.onNextConsumer.accept(result);
             } catch (Throwable error) {
                 try {
-                    RxPlugins.onError(error);
+                    LogConfig.reportError(error);
                     try {
                         onErrorConsumer.accept(error);
                     } catch (Throwable ex) {

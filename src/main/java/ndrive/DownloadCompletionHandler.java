@@ -41,7 +41,7 @@ public final class DownloadCompletionHandler extends FunctionBase implements Inv
                 if (poi != null) {
                     return Observable2.just(poi);
                 }
-                int bufferSize = Observable2.bufferSize;
+                int bufferSize = Observable2.BUFFER_SIZE;
                 // With no match the caller gets an empty observable, not an error.
                 return EmptyObservable.INSTANCE;
             default:

@@ -34,7 +34,7 @@ public final class ExecutorWorker extends Scheduler2 {
 			// Rejection disposes the whole worker, so every later schedule call also returns a
 			// no-op.
 			dispose();
-			LogConfig.onError(e);
+			LogConfig.reportError(e);
 			return NoopDisposable.INSTANCE;
 		}
 	}

@@ -175,7 +175,7 @@ public final class FavoritesRepository implements FavouriteRepository {
      */
     @Override
     public final Observable2 getFavouriteInfo(SearchResult2 p) {
-        int capacity = Observable2.DEFAULT_CAPACITY;
+        int capacity = Observable2.BUFFER_SIZE;
         return EmptyStatus.INSTANCE;
     }
 

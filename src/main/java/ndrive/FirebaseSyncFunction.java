@@ -40,7 +40,7 @@ public final class FirebaseSyncFunction extends FunctionBase implements Invoker 
                 // Read from an integer resource and widened to long.
                 long expirationTime = ((AppComponent4) remoteConfigRepository.appComponent).resourcesModule.resourcesHolder.resources.getInteger(R.integer.moca_firebase_remote_config_expiration_time);
                 SignalResult signal = new SignalResult(dlVar, expirationTime, 3);
-                int bufferSize = Observable2.defaultBufferSize;
+                int bufferSize = Observable2.BUFFER_SIZE;
                 SharedUtil.checkArgument(5, "mode is null");
                 Observable2 k = ObservableFactory.wrap(new CallbackOperator(new CreateOperator(signal, 5), new SwitchingConsumer(new SwitchFunction(dlVar, 23), 25), CursorUtil.DEFAULT_CONSUMER, CursorUtil.DEFAULT_ACTION));
                 TaskScheduler o = SchedulerProvider2.background;

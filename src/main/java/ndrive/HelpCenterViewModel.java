@@ -19,7 +19,7 @@ public final class HelpCenterViewModel extends ObservableFactory2 {
         BehaviorSubject behaviorSubject = this.articlesFlow;
         Observable3 scope = behaviorSubject.transform(schedulerType);
         ViewAction articleWork = new ViewAction(this, 2);
-        IoSchedulers computationScheduler = IoSchedulers.instance();
+        IoSchedulers computationScheduler = IoSchedulers.get();
         ErrorHandler exceptionHandler = new ErrorHandler(this, 1);
         Task task2 = new Task(scope, articleWork, computationScheduler.scheduler, exceptionHandler, false, "HelpCenter ArticlesTask");
         BehaviorSubject articlesSubject = this.articlesFlow;

@@ -26,7 +26,7 @@ public class HttpDownloader implements ResourceResolver {
     public final HttpClient client;
 
     static {
-        LoggerConfig config = LoggerFactory.forClass(HttpDownloader.class);
+        LoggerBuilder config = LoggerFactory.create(HttpDownloader.class);
         config.level = 5;
         logger = config.build();
         ThemeUtils.parseMediaType("application/octet-stream");

@@ -418,7 +418,7 @@ public final class LambdaDispatcher extends FunctionBase implements Invoker {
                     // error, and otherwise signals an error through the observable instead of
                     // throwing.
                     if (parser.checkErrorNone()) {
-                        int f = Observable2.FLAG;
+                        int f = Observable2.BUFFER_SIZE;
                         return EmptyObservable.INSTANCE;
                     }
                     return Observable2.error(new RuntimeException(parser.text));

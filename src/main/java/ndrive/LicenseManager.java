@@ -89,7 +89,7 @@ public final class LicenseManager implements OfferRepository {
         this.extendedMode = extendedMode;
         // Every field is final except the flags and storageDir. storageDir must be set before the
         // license file is written or deleted, or the path starts with "null/".
-        this.logger = LoggerFactory.of(this).logger();
+        this.logger = LoggerFactory.create(this).build();
         this.pendingRemovals = new LinkedHashSet<>();
         this.refreshSubject = new StateSubject();
         this.updateSubject = new StateSubject();
@@ -104,7 +104,7 @@ public final class LicenseManager implements OfferRepository {
      * emits the parent offer itself, so it never completes empty.
      */
     public static final Observable2 offerStream(LicenseManager manager, ProductOffer offer) {
-        Observable2 children = Observable2.from((Iterable) offer.getChildren());
+        Observable2 children = Observable2.fromIterable((Iterable) offer.getChildren());
         ManagerLambda lambda = new ManagerLambda(manager, 9);
         LambdaBridge bridge = new LambdaBridge(lambda, 2);
         int bufferSize = Observable2.BUFFER_SIZE;
@@ -164,7 +164,7 @@ public final class LicenseManager implements OfferRepository {
      * hands that list to the manager lambda.
      */
     public final SingleMap loadOfferDetails(List list) {
-        IterableSource source = Observable2.from((Iterable) list);
+        IterableSource source = Observable2.fromIterable((Iterable) list);
         ListMapping mapping = new ListMapping(26);
         StreamStage stage = new StreamStage(source, mapping, 0);
         ListMapping mapping1 = new ListMapping(27);
@@ -288,7 +288,7 @@ public final class LicenseManager implements OfferRepository {
         SingleItemSource single = Observable2.just(offer);
         OfferMapping mapping = new OfferMapping(2);
         StreamStage own = new StreamStage(single, mapping, 0);
-        IterableSource children = Observable2.from((Iterable) offer.getChildren());
+        IterableSource children = Observable2.fromIterable((Iterable) offer.getChildren());
         OfferMapping mapping1 = new OfferMapping(3);
         Observable2 merged = Observable2.merge(own, new StreamStage(children, mapping1, 0));
         OfferMapping mapping2 = new OfferMapping(4);
@@ -325,7 +325,7 @@ public final class LicenseManager implements OfferRepository {
      */
     public final Observable2 observeOfferList() {
         Iterable offers = (Iterable) this.catalogOffers;
-        IterableSource source = Observable2.from(offers);
+        IterableSource source = Observable2.fromIterable(offers);
         OfferMapping mapping = new OfferMapping(20);
         StreamConversion conversion = new StreamConversion(source, mapping, 1);
         SingleConversion single = new SingleConversion(conversion, 1);
@@ -334,7 +334,7 @@ public final class LicenseManager implements OfferRepository {
         ManagerLambda lambda = new ManagerLambda(this, 12);
         LambdaAdapter adapter = new LambdaAdapter(lambda, 1);
         SingleMap mapped = new SingleMap(chain, adapter, 1);
-        IterableSource source1 = Observable2.from(offers);
+        IterableSource source1 = Observable2.fromIterable(offers);
         ListMapping mapping2 = new ListMapping(22);
         return Observable2.merge(mapped, new StreamConversion(source1, mapping2, 1));
     }
@@ -658,7 +658,7 @@ public final class LicenseManager implements OfferRepository {
      */
     public final IgnoredTask syncState(List list) {
         AtomicInteger counter = new AtomicInteger(0);
-        IterableSource source = Observable2.from((Iterable) list);
+        IterableSource source = Observable2.fromIterable((Iterable) list);
         ManagerLambda lambda = new ManagerLambda(this, 23);
         ConsumerAdapter consumer = new ConsumerAdapter(lambda, 17);
         EmptyConsumer emptyConsumer = Callbacks.EMPTY_CONSUMER;

@@ -26,7 +26,7 @@ public final class LifecycleDispatcher implements ActivityLifecycleListener {
          return;
       default:
          // Every mode other than 1 gets a logger tagged "NActivity".
-         this.target = LoggerFactory.forTag("NActivity").build();
+         this.target = LoggerFactory.create("NActivity").build();
       }
    }
 

@@ -18,7 +18,7 @@ public final class LocationProvider implements PlaybackController {
     public static final Logger4 LOG;
 
     static {
-        LoggerBuilder builder = LoggerFactory.forClass(LocationProvider.class);
+        LoggerBuilder builder = LoggerFactory.create(LocationProvider.class);
         builder.enabled = true;
         LOG = builder.build();
     }

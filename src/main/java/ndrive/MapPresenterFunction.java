@@ -58,12 +58,12 @@ public final class MapPresenterFunction extends FunctionBase implements Invoker 
                 // True emits one Unit after the resource timeout in seconds; false emits nothing
                 // and completes at once.
                 if ((Boolean) ((Pair2) obj).second) {
-                    Observable2 source = Observable2.of(Unit.INSTANCE);
+                    Observable2 source = Observable2.just(Unit.INSTANCE);
                     AppContext2 appContext2 = presenter.appContext;
                     return source.delay(((AppComponent4) appContext2).appModule.application.resources
                             .getInteger(R.integer.moca_map_return_from_fullscreen_timeout), TimeUnit.SECONDS);
                 }
-                int bufferSize = Observable2.bufferSize;
+                int bufferSize = Observable2.BUFFER_SIZE;
                 return EmptyObservable.INSTANCE;
             case 4:
                 presenter.refresh();

@@ -26,10 +26,10 @@ public final class MappingFunction2 extends FunctionBase implements Invoker {
       {
          Object mapped = this.mapper.invoke(value);
          if(mapped == null) {
-            int flag = Observable2.FLAG;
+            int flag = Observable2.BUFFER_SIZE;
             observable = Observables.EMPTY;
          } else {
-            observable = Observable2.success(mapped);
+            observable = Observable2.just(mapped);
          }
 
          return observable;
@@ -50,7 +50,7 @@ public final class MappingFunction2 extends FunctionBase implements Invoker {
             }
          }
 
-         return Observable2.success(NoDestination.INSTANCE);
+         return Observable2.just(NoDestination.INSTANCE);
       }
    }
 }

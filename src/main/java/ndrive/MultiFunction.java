@@ -44,7 +44,7 @@ public final class MultiFunction implements Mapper, PairCombiner, ComponentCreat
                 // bound to this item.
                 final Observable2 range = Observables.fromRange(new NumberRange(0, 16, 1));
                 final TaggedFunction function = new TaggedFunction(new BoundItem(item, 1), 11);
-                final int bufferSize = Observable2.bufferSize;
+                final int bufferSize = Observable2.BUFFER_SIZE;
                 return range.flatMap(function, false, bufferSize, bufferSize);
             }
 
@@ -113,7 +113,7 @@ public final class MultiFunction implements Mapper, PairCombiner, ComponentCreat
                 // carrying the parser text. A map gives exactly one alert state.
                 if (configParser.isSequence) {
                     if (configParser.checkErrorNone()) {
-                        final int bufferSize = Observable2.bufferSize;
+                        final int bufferSize = Observable2.BUFFER_SIZE;
                         obj = EmptyObservable.instance;
                     }
                     else {

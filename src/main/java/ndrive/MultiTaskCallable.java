@@ -61,7 +61,7 @@ public final class MultiTaskCallable implements Callable {
             ExecutorConfig executorConfig = new ExecutorConfig(2, 16);
             Observable2 scheduled = mapped.withScheduler(mainThreadScheduler, new ConfigFunction(executorConfig, 10));
             SwitchedFunction switchedFunction = new SwitchedFunction(13);
-            int i = Observable2.DEFAULT_LIMIT;
+            int i = Observable2.BUFFER_SIZE;
             Observable2 retried = scheduled.retry(switchedFunction, false, i, i);
             TaskLambda taskLambda = new TaskLambda(searchRepository, 15, query);
             ResultSubscriber resultSubscriber = new ResultSubscriber(taskLambda, 21);

@@ -6,6 +6,9 @@ import java.util.concurrent.atomic.AtomicInteger;
 public final class NamedThreadFactory implements ThreadFactory {
     public final int mode;
     public final AtomicInteger threadNumber;
+    // When namePrefix is set, threads are NamedThreads with that prefix and priority.
+    public String namePrefix;
+    public int priority;
 
     public NamedThreadFactory(int mode) {
         this.mode = mode;
@@ -24,6 +27,9 @@ public final class NamedThreadFactory implements ThreadFactory {
 
     @Override
     public final Thread newThread(Runnable runnable) {
+        if (this.namePrefix != null) {
+            return new NamedThread(runnable, this.namePrefix, this.priority);
+        }
         AtomicInteger atomicInteger = threadNumber;
         // Mode 0 names threads arch_disk_io_0, arch_disk_io_1 and so on; any mode other than 0 or
         // 1 uses the NG prefix.

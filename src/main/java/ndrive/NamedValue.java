@@ -1,17 +1,27 @@
 package ndrive;
 
 /**
- * Value type compared on id, name and value. A null name or value equals only null.
+ * Value type compared on id, name and value. A null name or value equals only null. Also pairs a
+ * key with an EntryValue (then id is 0 and name null).
  */
 public final class NamedValue {
     public final int id;
     public final String name;
-    public final String value;
+    public final Object value;
+    public final String key;
 
     public NamedValue(int id, String name, String value) {
         this.id = id;
         this.name = name;
         this.value = value;
+        this.key = null;
+    }
+
+    public NamedValue(String str, EntryValue entryValue) {
+        this.id = 0;
+        this.name = null;
+        this.key = str;
+        this.value = entryValue;
     }
 
     @Override
@@ -30,8 +40,8 @@ public final class NamedValue {
         if (name == null ? other.name != null : !name.equals(other.name)) {
             return false;
         }
-        String value = this.value;
-        String otherValue = other.value;
+        Object value = this.value;
+        Object otherValue = other.value;
         return value != null ? value.equals(otherValue) : otherValue == null;
     }
 
@@ -42,7 +52,7 @@ public final class NamedValue {
         int i = this.id * 31;
         String name = this.name;
         int hashCode = (i + (name != null ? name.hashCode() : 0)) * 31;
-        String value = this.value;
+        Object value = this.value;
         return hashCode + (value != null ? value.hashCode() : 0);
     }
 }

@@ -9,7 +9,7 @@ public final class NetworkMonitor {
     public final ConnectivityManager connectivityManager;
     public final NetworkClient2 networkType;
     public final NetworkClient2 connectedState;
-    public final Logger4 scope = LoggerFactory.of(this).getLogger();
+    public final Logger4 scope = LoggerFactory.create(this).build();
 
     /**
      * connectedState starts false and stays so until the registered callback updates it.

@@ -26,7 +26,7 @@ public final class NuanceSynthesizer implements SpeechEngine {
         this.config = config;
         this.audioFocus = audioFocus;
         this.player = player;
-        this.logger = LoggerFactory.getLogger("NuanceEmbedded").build();
+        this.logger = LoggerFactory.create("NuanceEmbedded").build();
         this.playingState = NetworkClient2.of(false);
         this.mainHandler = new Handler(Looper.getMainLooper());
         Pair2[] pair2Array = new Pair2[]{new Pair2("", ""), new Pair2("", "")};

@@ -26,7 +26,7 @@ public final class ObservableController implements PlaybackController {
 
         // Source state changes are filtered and observed on the IO scheduler, so the consumer runs
         // off the caller's thread.
-        sourceController.stateChanges.filter(LocationFilter.INSTANCE).observeOn(IoSchedulers.instance().scheduler).subscribe(new ActionConsumer2(this, 17));
+        sourceController.stateChanges.filter(LocationFilter.INSTANCE).observeOn(IoSchedulers.get().scheduler).subscribe(new ActionConsumer2(this, 17));
     }
 
     @Override
@@ -39,7 +39,7 @@ public final class ObservableController implements PlaybackController {
     public final Observable3 getOutput() {
         ((DefaultController) this.sourceController).getClass();
         // The output merges the delegate's output with the filtered events from stateSubject.
-        return Observable3.mergeAll(Observable3.fromArray(new Observable3[]{null, this.delegate.getOutput(), this.stateSubject.filter(LocationFilter.INSTANCE)}));
+        return Observable3.merge(Observable3.fromArray(new Observable3[]{null, this.delegate.getOutput(), this.stateSubject.filter(LocationFilter.INSTANCE)}));
     }
 
     @Override
@@ -100,7 +100,7 @@ public final class ObservableController implements PlaybackController {
 
 
     static {
-        LoggerBuilder loggerBuilder = LoggerFactory.forClass(ObservableController.class);
+        LoggerBuilder loggerBuilder = LoggerFactory.create(ObservableController.class);
         loggerBuilder.enabled = true;
 
         logger = loggerBuilder.build();

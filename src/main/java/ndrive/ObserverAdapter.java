@@ -128,7 +128,7 @@ public final class ObserverAdapter extends AtomicReference implements FlowSubscr
                     ((CameraAttributesListener) first).accept(obj);
                 }
                 catch (Throwable error) {
-                    RxPlugins.reportError(error);
+                    LogConfig.reportError(error);
                     Coroutines.report(error);
                 }
                 return;
@@ -146,7 +146,7 @@ public final class ObserverAdapter extends AtomicReference implements FlowSubscr
                     single = (Handle) mapped;
                 }
                 catch (Throwable error) {
-                    RxPlugins.reportError(error);
+                    LogConfig.reportError(error);
                     downstream.onError(error);
                     return;
                 }
@@ -163,7 +163,7 @@ public final class ObserverAdapter extends AtomicReference implements FlowSubscr
                     ThemeUtils.requireNonNull(obj2, "The mapper returned a null MaybeSource");
                     maybe = (MaybeSource) obj2;
                 } catch (Throwable throwable) {
-                    RxPlugins.reportError(throwable);
+                    LogConfig.reportError(throwable);
                     onError(throwable);
                     return;
                 }
@@ -189,7 +189,7 @@ public final class ObserverAdapter extends AtomicReference implements FlowSubscr
                     ((CameraAttributesListener) obj).accept(th);
                     return;
                 } catch (Throwable th2) {
-                    RxPlugins.reportError(th2);
+                    LogConfig.reportError(th2);
                     Coroutines.report(new CompositeError(th, th2));
                     return;
                 }

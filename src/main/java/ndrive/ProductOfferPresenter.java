@@ -86,7 +86,7 @@ public final class ProductOfferPresenter implements Presenter {
     }
 
     public final Observable3 observeOffers() {
-        Observable3 n = Observable3.combineLatest3(
+        Observable3 n = Observable3.combineLatest(
                 CommonUtils.fromSource(
                     ((LicenseManager) ((ApiHolder) this.billing).api).offerSubject.asObservable()
                 ).filter(

@@ -45,7 +45,7 @@ public final class ProfileCallback extends FunctionBase implements Function1 {
         // planner.getClass() and dispatcher.getClass() fail with NullPointerException on null
         // before the chain is built.
         PlannerCallable callable = new PlannerCallable(planner, 0);
-        int bufferSize = Observable2.bufferSize;
+        int bufferSize = Observable2.BUFFER_SIZE;
         Observable2 source = new CallableSource(callable).subscribeOn(ClearState.instance);
         Observable2 shared = new SourceAdapter(source, 0).share();
         Scheduler2 dispatcher = planner.dispatcher;
@@ -103,9 +103,9 @@ public final class ProfileCallback extends FunctionBase implements Function1 {
             }
             // The update streams of all routes are merged on the shared scheduler, and the merged
             // output goes to routeErrors.
-            Observable2 merged = Observable2.fromList(updatesList);
+            Observable2 merged = Observable2.fromIterable(updatesList);
             Scheduler4 scheduler = SchedulerDefaults.shared;
-            int bufferSize = Observable2.bufferSize;
+            int bufferSize = Observable2.BUFFER_SIZE;
             merged.mergeOn(scheduler, false, bufferSize, bufferSize).subscribe(planner.routeErrors);
           }
         }

@@ -29,7 +29,7 @@ public final class ProviderCoordinator {
         this.routingSource = routingSource;
         this.session = session;
 
-        LoggerBuilder loggerBuilder = LoggerFactory.forOwner(this);
+        LoggerBuilder loggerBuilder = LoggerFactory.create(this);
         // The logger is built disabled.
         loggerBuilder.enabled = false;
         this.errorHandler = loggerBuilder.build();
@@ -107,7 +107,7 @@ public final class ProviderCoordinator {
                 .flatMap(new CapturingFunction(session, 13, boundingBox));
         Observable2 upstream = new SubscribeDispatcher(filtered, 4).hide();
         SwitchedFunction switchFunc = new SwitchedFunction(2);
-        int limit = Observable2.bufferSize;
+        int limit = Observable2.BUFFER_SIZE;
         Observable2 downStreamObservable = upstream.flatMap(switchFunc, false, limit, limit);
         Pipeline2 errorHandling = new Pipeline2(downStreamObservable, 1);
 
@@ -134,7 +134,7 @@ public final class ProviderCoordinator {
 
         // With no available providers, the result is the empty stream at once.
         if (allProviders.isEmpty()) {
-            int limit = Observable2.bufferSize;
+            int limit = Observable2.BUFFER_SIZE;
             return EmptyObservable.INSTANCE;
         }
 
@@ -202,7 +202,7 @@ public final class ProviderCoordinator {
 
         Observable2 merged = Observable2.fromIterable(selectedList);
         Scheduler4 mainThreadScheduler = TimeFormatter.identity;
-        int limit = Observable2.bufferSize;
+        int limit = Observable2.BUFFER_SIZE;
         return merged.flatMap(mainThreadScheduler, false, limit, limit);
     }
 }

@@ -55,7 +55,7 @@ public final class PublisherOperator extends Observable2{
             try {
                value = ((Callable)p).call();
             } catch (Throwable e) {
-               RxPlugins.reportError(e);
+               LogConfig.reportError(e);
                SubscriberHelper.error(e, t);
                return;
             }

@@ -54,7 +54,7 @@ public final class ReactiveOperator extends OperatorBase {
                     ThemeUtils.requireNonNull(objApply, "handler returned a null Publisher");
                     publisher = (Publisher) objApply;
                 } catch (Throwable th) {
-                    RxPlugins.onError(th);
+                    LogConfig.reportError(th);
                     SubscriberHelper.error(th, subscriber);
                     return;
                 }

@@ -168,7 +168,7 @@ public final class RoutePlanner implements RouteModel {
             Observable2 observable2 = new PeekStream(logged, requestLogger, onError, onComplete).compose(new LogAdapter(test, 25));
             RequestCallback routeCallback = new RequestCallback(req, this, 2);
             FunctionAdapter routeMapper = new FunctionAdapter(17, routeCallback);
-            int bufferSize = Observable2.bufferSize;
+            int bufferSize = Observable2.BUFFER_SIZE;
             // Default buffer size for both concurrency and prefetch of the inner route streams.
             Observable2 routes = observable2.flatMap(routeMapper, false, bufferSize, bufferSize);
             RequestFunction resultFunction = new RequestFunction(req, 28);

@@ -17,14 +17,14 @@ public final class RunnableDisposable3 extends AtomicReference implements FlowSu
             this.self.onNext(t);
         } catch (Throwable t2) {
             RxPlugins.throwIfFatal(t2);
-            LogConfig.onError(t2);
+            LogConfig.reportError(t2);
         }
         this.lazySet(DisposableHelper.DISPOSED);
     }
 
     @Override
     public final void onNext(final Object o) {
-        LogConfig.onError(new UnhandledErrorException((Throwable) o));
+        LogConfig.reportError(new UnhandledErrorException((Throwable) o));
     }
 
     @Override
@@ -43,7 +43,7 @@ public final class RunnableDisposable3 extends AtomicReference implements FlowSu
             this.action.run();
         } catch (Throwable t) {
             RxPlugins.throwIfFatal(t);
-            LogConfig.onError(t);
+            LogConfig.reportError(t);
         }
         this.lazySet(DisposableHelper.DISPOSED);
     }

@@ -58,7 +58,7 @@ public class ScheduledExecutorWorker extends Scheduler2 {
                 if (container != null) {
                     container.delete(task);
                 }
-                LogConfig.onError(e);
+                LogConfig.reportError(e);
             }
         }
         return task;

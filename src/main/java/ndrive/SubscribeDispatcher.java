@@ -38,7 +38,7 @@ public final class SubscribeDispatcher extends Handle {
                     // If the emitter has already terminated, tryOnError returns false and the
                     // error goes to LogConfig instead of the observer.
                     if (!emitter.tryOnError(error)) {
-                        LogConfig.onError(error);
+                        LogConfig.reportError(error);
                     }
                 }
                 break;

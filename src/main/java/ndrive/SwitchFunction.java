@@ -52,7 +52,7 @@ public final class SwitchFunction extends FunctionBase implements Invoker {
             case 2:
                 IndexedItem indexedItem = (IndexedItem) obj;
                 CategoryClient categoryClient = (CategoryClient) ((ItemCatalog) this.target).cache.get(indexedItem.categoryId);
-                return categoryClient != null ? Observable2.success(FavoritesRepository.fromRecord(categoryClient.client, indexedItem, null)).toObservable() : Handle.error(new Throwable("No registered client for this categoryId"));
+                return categoryClient != null ? Observable2.just(FavoritesRepository.fromRecord(categoryClient.client, indexedItem, null)).toObservable() : Handle.error(new Throwable("No registered client for this categoryId"));
             case 3:
                 Throwable th = (Throwable) obj;
                 FutureHolder futureHolder = (FutureHolder) this.target;
@@ -299,7 +299,7 @@ public final class SwitchFunction extends FunctionBase implements Invoker {
                     FragmentUtils.requireNull(it2.next());
                     throw null;
                 }
-                return arrayList2.isEmpty() ? EmptyObservable.INSTANCE : Observable2.fromList(arrayList2);
+                return arrayList2.isEmpty() ? EmptyObservable.INSTANCE : Observable2.fromIterable(arrayList2);
             case 20:
                 ((ApiConfig) this.target).init();
                 return Unit.INSTANCE;
@@ -421,7 +421,7 @@ public final class SwitchFunction extends FunctionBase implements Invoker {
                         }
                         JsonArrayWrapper streetNamesArray = map.getArray("destination_street_names");
                         List streetNames = streetNamesArray != null ? streetNamesArray.toList() : null;
-                        objInvoke = Observable2.success(new RouteInstruction(map.getString("route_instruction_id"), map.getString("route_instruction"), map.getFloat("distance"), map.getFloat("time"), map.getInteger("turn_number"), map.getString("exit_number"), map.getString("destination_street_name"), map.getBoolean("toll"), map.getBoolean("motorway"), map.getBoolean("ferry"), map.getFloat("traffic_delay"), map.getFloat("traffic_distance"), trafficSeverity, map.getString("towards"), streetNames, map.getFloat("start_distance")));
+                        objInvoke = Observable2.just(new RouteInstruction(map.getString("route_instruction_id"), map.getString("route_instruction"), map.getFloat("distance"), map.getFloat("time"), map.getInteger("turn_number"), map.getString("exit_number"), map.getString("destination_street_name"), map.getBoolean("toll"), map.getBoolean("motorway"), map.getBoolean("ferry"), map.getFloat("traffic_delay"), map.getFloat("traffic_distance"), trafficSeverity, map.getString("towards"), streetNames, map.getFloat("start_distance")));
                     }
                 }
                 return objInvoke;
@@ -499,7 +499,7 @@ public final class SwitchFunction extends FunctionBase implements Invoker {
                         objInvoke = EmptyObservable.INSTANCE;
                     }
                 } else {
-                    objInvoke = Observable2.success(configParser2);
+                    objInvoke = Observable2.just(configParser2);
                 }
                 return objInvoke;
         }

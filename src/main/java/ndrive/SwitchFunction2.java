@@ -162,7 +162,7 @@ public final class SwitchFunction2 implements Reducer, Predicate, Mapper, TriFun
             if ((Boolean) value) {
                Observable3 stream = new DemoSimulationStream(null);
                TimeUnit unit = TimeUnit.SECONDS;
-               IoSchedulers schedulers = IoSchedulers.getInstance();
+               IoSchedulers schedulers = IoSchedulers.get();
                // True pairs the demo simulation stream with a 6-second timer on the IO worker.
                // False gives Schedulers.empty.
                result = stream.subscribeOn(new TimerObservable(6L, unit, schedulers.worker, 1));

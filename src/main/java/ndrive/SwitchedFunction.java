@@ -236,7 +236,7 @@ public final class SwitchedFunction implements Mapper, Reducer, TriFunction, Pre
          Throwable error = (Throwable)obj;
          return Collections.emptyList();
       case 6:
-         return Observable3.fromList((List)obj);
+         return Observable3.fromIterable((List)obj);
       case 14:
          return ((ValueTuple)obj).first;
       case 15:

@@ -177,7 +177,7 @@ public final class TaskDispatcher2 implements Mapper, ValueCallback4, PairCallba
             case 2:
                 List places = (List) id;
                 int placesViewType = QuickSearchPlacesFragment.VIEW_TYPE;
-                return ResultStreams.of(new SourceAdapter(Observable3.wrap(new MappedSource(Observable3.fromList(places), new PlaceResolveStep((PlaceResolver) ((QuickSearchPlacesFragment) this.delegate).placeResolver, 1), 2)), 0));
+                return ResultStreams.of(new SourceAdapter(Observable3.wrap(new MappedSource(Observable3.fromIterable(places), new PlaceResolveStep((PlaceResolver) ((QuickSearchPlacesFragment) this.delegate).placeResolver, 1), 2)), 0));
             // The tick value is ignored, so every tick yields the same delegate.
             case 5:
                 Long tick = (Long) id;

@@ -119,7 +119,7 @@ public final class TypedFunction implements ApplyFunction, PairConsumer, ItemFun
         if (!StringUtils2.areEqual(e != null ? e.getId() : null, b3)) {
           return Observable2.just(deferred23);
         }
-        int i3 = Observable2.DEFAULT_CAPACITY;
+        int i3 = Observable2.BUFFER_SIZE;
         return EmptyObservable.INSTANCE;
       // Every apply kind without a case ends here and always yields TRUE.
       default:

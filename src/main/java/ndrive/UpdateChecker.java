@@ -28,7 +28,7 @@ public final class UpdateChecker {
             NetworkState networkState,
             NotificationManager notificationManager,
             NotificationFactory updateNotifier) {
-        LoggerDelegateBuilder builder = LoggerFactory.forOwner(this);
+        LoggerDelegateBuilder builder = LoggerFactory.create(this);
         builder.enabled = false;
         this.config = builder.build();
         this.logger = new ServiceHolder2("UpdatesService");
@@ -61,7 +61,7 @@ public final class UpdateChecker {
             return new EmptyResult(false);
         }
         return checkForUpdates()
-                .subscribeOn(IoSchedulers.instance().io)
+                .subscribeOn(IoSchedulers.get().io)
                 .doOnNext(new UpdateResultHandler(this, 2));
     }
 
@@ -72,7 +72,7 @@ public final class UpdateChecker {
         return checkForUpdates()
                 .map(new MultiCaseAdapter(this, 17, pkgNames))
                 .transform(new SwitchFunction2(4))
-                .subscribeOn(IoSchedulers.instance().io)
+                .subscribeOn(IoSchedulers.get().io)
                 .doOnNext(new UpdateResultHandler(this, 1));
     }
 }

@@ -68,7 +68,7 @@ public final class ValueFunctions implements Reducer, StreamTransformer, Supplie
                 return list;
             }
             case 4:
-                return Observable2.A((Iterable) (List) p1);
+                return Observable2.fromIterable((Iterable) (List) p1);
             case 5: {
                 ProtoMessage message = (ProtoMessage) p1;
                 Task writer = MessageCodecs.writer;
@@ -89,7 +89,7 @@ public final class ValueFunctions implements Reducer, StreamTransformer, Supplie
             case 8: {
                 AdProvider provider = (AdProvider) ((Deferred2) p1).current();
                 // Without a provider, this falls back to a stream of false instead of failing.
-                return provider != null ? provider.readiness() : Observable2.C(Boolean.FALSE);
+                return provider != null ? provider.readiness() : Observable2.just(Boolean.FALSE);
             }
             case 9:
                 return (Boolean) Operation.BOOLEAN_OR_FALSE.invoke(p1);

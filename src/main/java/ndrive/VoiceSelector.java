@@ -34,7 +34,7 @@ public final class VoiceSelector {
         this.packageName = packageName;
         this.preferences = preferences;
         this.useDefault = useDefault;
-        LoggerBuilder logForInstance = LoggerFactory.forInstance(this);
+        LoggerBuilder logForInstance = LoggerFactory.create(this);
         logForInstance.enabled = true;
         this.logger = logForInstance.build();
         this.queue = new TaskQueue();

@@ -303,7 +303,7 @@ public class Application extends android.app.Application {
             } catch (Throwable throwable) {
                 batchExecutor.reportError(throwable, false);
             }
-            batch.session.state.observe().observeOn(MainThreadScheduler.get())
+            batch.session.state.observe().observeOn(MainThreadScheduler.INSTANCE)
                     .subscribe(new ResultSubscriber(new BatchChannelCallback(batch), 5),
                             Functions2.ERROR_CONSUMER, Functions2.EMPTY_ACTION);
             // Filtering out repeats means switchMap re-runs only when the lifecycle state changes.
@@ -312,7 +312,7 @@ public class Application extends android.app.Application {
             Observable2 foreground = new DistinctObservable((StateSubject) Application.instance.lifecycleCallbacks.state,
                     Functions2.IDENTITY);
             Observable2 mapped = foreground.switchMap(new MapperFunction(new CaseDispatchFunction(batch, 15), 22));
-            new DistinctObservable(mapped, Functions2.IDENTITY).observeOn(MainThreadScheduler.get())
+            new DistinctObservable(mapped, Functions2.IDENTITY).observeOn(MainThreadScheduler.INSTANCE)
                     .subscribe(new ResultSubscriber(new BatchStateCallback(batch), 6),
                             Functions2.ERROR_CONSUMER, Functions2.EMPTY_ACTION);
             application.registerActivityLifecycleCallbacks(new ActivityCallbacks(batch, 5));

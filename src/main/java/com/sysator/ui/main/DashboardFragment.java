@@ -87,7 +87,7 @@ public class DashboardFragment extends BaseFragment {
     // Re-evaluated whenever the dashboard setting, the map view state or the mapped guidance
     // updates change.
     Observable3 show1dot0 =
-            Observable3.combineLatest3(
+            Observable3.combineLatest(
                             ((AppSettings) settings).preferences.dashboardSetting.observe(),
                             CommonUtils.fromSource(((MapPresenter) mapViewerFragment.getPresenter()).viewStates()),
                             CommonUtils.fromSource(guidance.updates).map(new SwitchedFunction(21)),
@@ -102,7 +102,7 @@ public class DashboardFragment extends BaseFragment {
             .subscribe(new DashboardCallback(this, 0));
 
     Observable3 speedometer =
-            Observable3.combineLatest2(
+            Observable3.combineLatest(
                             ((AppSettings) settings).preferences.dashboardSetting.observe(),
                             CommonUtils.fromSource(((MapPresenter) mapViewerFragment.getPresenter()).viewStates()),
                             new SwitchedFunction(23))

@@ -320,7 +320,7 @@ public final class NavigationFragment extends PresenterFragment<NavigationPresen
   @Override
   public final Observable3 createLocationStream() {
     // The transport mode follows the route options' pedestrian flag.
-    return Observables.fromSource(Observable2.of(LocationRequest.create(ServicesHolder.getServices(), Boolean.TRUE,
+    return Observables.fromSource(Observable2.just(LocationRequest.create(ServicesHolder.getServices(), Boolean.TRUE,
         ((SessionManager) sessionManager).getRouteOptions2().pedestrian ? TransportMode.PEDESTRIAN : TransportMode.CAR,
         null, 12)));
   }

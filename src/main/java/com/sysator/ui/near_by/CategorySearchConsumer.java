@@ -1,10 +1,10 @@
 package com.sysator.ui.near_by;
 
-import ndrive.D1;
+import ndrive.Acceptor;
 import ndrive.Logger;
 import ndrive.NearbyPresenter;
 
-public final class CategorySearchConsumer implements D1 {
+public final class CategorySearchConsumer implements Acceptor {
     public final int type;
     public final CategorySearchFragment fragment;
 
@@ -15,7 +15,7 @@ public final class CategorySearchConsumer implements D1 {
 
     // Type 0 receives the search text, any other type the text buttons visibility flag
     @Override
-    public final void i(Object obj) {
+    public final void accept(Object obj) {
         CategorySearchFragment categorySearchFragment = this.fragment;
         switch (this.type) {
             case 0:

@@ -1,8 +1,8 @@
 package com.sysator.ui.near_by;
 
-import ndrive.D1;
+import ndrive.Acceptor;
 
-public final class DiscoverSearchConsumer implements D1 {
+public final class DiscoverSearchConsumer implements Acceptor {
     public final int type;
     public final DiscoverSearchFragment fragment;
 
@@ -13,7 +13,7 @@ public final class DiscoverSearchConsumer implements D1 {
 
     // Type 0 receives the search text, any other type the text buttons visibility flag
     @Override
-    public final void i(Object obj) {
+    public final void accept(Object obj) {
         switch (this.type) {
             case 0:
                 String str = (String) obj;

@@ -2,10 +2,10 @@ package com.sysator.ui.near_by;
 
 import android.os.Bundle;
 
-import ndrive.D1;
+import ndrive.Acceptor;
 import ndrive.SearchResult2;
 
-public final class SearchResultConsumer implements D1 {
+public final class SearchResultConsumer implements Acceptor {
     public final NearByFragment fragment;
     public final Bundle bundle;
 
@@ -15,7 +15,7 @@ public final class SearchResultConsumer implements D1 {
     }
 
     @Override
-    public final void i(Object obj) {
+    public final void accept(Object obj) {
         SearchResult2 searchResult2 = (SearchResult2) obj;
         NearByFragment nearByFragment = this.fragment;
         // The result is stored before setupViews, so the views are built from it together with the

@@ -54,7 +54,7 @@ import ndrive.ToolbarActivity;
  */
 public abstract class QuickEditFragment<T extends QuickItem, P extends QuickEditPresenter> extends PresenterFragment<P> implements QuickEditView {
 
-    public static final Logger4 LOG = LoggerFactory.forClass(QuickEditFragment.class).create();
+    public static final Logger4 LOG = LoggerFactory.create(QuickEditFragment.class).build();
 
     @BindView Toolbar toolbar;
     @BindView RecyclerView recyclerView;

@@ -52,7 +52,7 @@ public class QuickSearchTextPresenter extends ObservableFactory2 {
 	public final Logger4 logger;
 
 	public QuickSearchTextPresenter() {
-		LoggerBuilder builder = LoggerFactory.builder(this);
+		LoggerBuilder builder = LoggerFactory.create(this);
 		builder.enabled = false;
 		logger = builder.build();
 		// Starts with a null query. The @State field is restored from saved state.
@@ -112,7 +112,7 @@ public class QuickSearchTextPresenter extends ObservableFactory2 {
 				.filter(filter)
 				.map(val);
 
-		Observable3 settings = Observable3.mergeAll(Observable3.fromArray(new Observable3[]{source, redWarning, appCue}));
+		Observable3 settings = Observable3.merge(Observable3.fromArray(new Observable3[]{source, redWarning, appCue}));
 		// startWith(null) emits once at subscription, so the view gets a state without waiting for
 		// a status, warning or notice.
 		Observable3 settingIcon = settings.startWith(null).withLatestFrom(searchTask.resultStream(), new CallbackDispatcher(13));

@@ -116,7 +116,7 @@ public final class RoadbookViewDelegate extends FragmentViewDelegate {
         Observable3 routeOptionsObservable = CommonUtils.toObservable(new SubjectSource(oldBestRouteSubscriber, 3));
         // Emits only after all three sources have emitted. switchMap drops the previous inner
         // stream whenever any of them changes.
-        Observable3 combined = Observable3.combineLatestOfThree(bestRouteObservable, selectedRouteObservable, routeOptionsObservable, new SwitchFunction3(13)).switchMap(new SwitchFunction3(14));
+        Observable3 combined = Observable3.combineLatest(bestRouteObservable, selectedRouteObservable, routeOptionsObservable, new SwitchFunction3(13)).switchMap(new SwitchFunction3(14));
         ((Observable3) this.presenter.eventBus.createBindingChain().apply((Observable3) LogConfig.of(null).apply(combined))).subscribe(new RoadbookItemsConsumer(this.presenter, isPhone));
 
         if (this.showFab) {

@@ -440,7 +440,7 @@ public class RoutePlannerFragment extends PresenterFragment<RoutePlannerPresente
     public final void calculateRouteRequest() {
         TaskFlow updates = ((RoutePlanner) this.routePlanner).routeUpdates();
         Observable3 request = FlowHooks.wrap(new FlowSource(updates, 3)).toObservable()
-                .subscribeOn(IoSchedulers.getInstance().io)
+                .subscribeOn(IoSchedulers.get().io)
                 .observeOn(HandlerHolder.getInstance());
         FlowHooks.wrap(new FlowSource(request, 0)).subscribe(new RouteSuccessListener(this, 1), new PlannerCallback(this, 2));
     }
@@ -515,7 +515,7 @@ public class RoutePlannerFragment extends PresenterFragment<RoutePlannerPresente
 
         if (bounds != null && bounds.height() > 0 && bounds.width() > 0) {
             BackgroundJob.fromAction(new ViewportUpdater(this, bounds, useAnimation, 1))
-                    .subscribeOn(IoSchedulers.getInstance().io)
+                    .subscribeOn(IoSchedulers.get().io)
                     .subscribe();
         }
     }
@@ -834,7 +834,7 @@ public class RoutePlannerFragment extends PresenterFragment<RoutePlannerPresente
                 .subscribeOn(HandlerHolder.getInstance())
                 .map(new FunctionDispatcher(18))
                 .map(new ToolbarMapper(dragView))
-                .lift(new ChainedTransform(IoSchedulers.getInstance()
+                .lift(new ChainedTransform(IoSchedulers.get()
                         .computation, 0))
                 .scan(0, new FunctionDispatcher(19))
                 .map(new FunctionDispatcher(20))

@@ -58,8 +58,8 @@ public class RouteSimulationPresenter extends ObservableFactory2 {
     public RouteSimulationPresenter(int index, boolean activeSimul, List pathList) {
         // Copies the caller's list, so later changes to pathList do not reach routes.
         this.routes = new ArrayList<>(pathList);
-        this.indexSubject.emit(Integer.valueOf(index));
-        this.demoRunningBehaviorSubject.emit(Boolean.valueOf(activeSimul));
+        this.indexSubject.onNext(Integer.valueOf(index));
+        this.demoRunningBehaviorSubject.onNext(Boolean.valueOf(activeSimul));
     }
 
     @Override
@@ -92,7 +92,7 @@ public class RouteSimulationPresenter extends ObservableFactory2 {
         // ValueFunctions(17).
         Observable3 simul = buildPrimary().takeFirst(new ValueFunctions(17)).lift(LifecycleOperator.INSTANCE);
         //noinspection ResultOfMethodCallIgnored
-        route.takeUntil(simul).observeOn(IoSchedulers.instance().scheduler).subscribe(new CallbackDispatcher2(selectedRoute, 8));
+        route.takeUntil(simul).observeOn(IoSchedulers.get().scheduler).subscribe(new CallbackDispatcher2(selectedRoute, 8));
 
         Observable3 action = Observable3.combineLatest(
                 this.multiplierEnumBehaviorSubject.lift(LocationFilter.INSTANCE).lift(DistinctOperator.INSTANCE),
@@ -104,12 +104,12 @@ public class RouteSimulationPresenter extends ObservableFactory2 {
         Observable3 speedMultiplierFromSubject = this.multiplierEnumBehaviorSubject.lift(FieldElement.NON_NULL);
         // Nulls and repeated values are dropped, so the consumer only sees actual changes of the
         // multiplier, on the IO scheduler.
-        speedMultiplierFromSubject.lift(DistinctOperator.INSTANCE).observeOn(IoSchedulers.instance().scheduler).subscribe(new SimulationPresenterConsumer(this, 1));
+        speedMultiplierFromSubject.lift(DistinctOperator.INSTANCE).observeOn(IoSchedulers.get().scheduler).subscribe(new SimulationPresenterConsumer(this, 1));
 
         Observable3 demoRunningFromSubject = this.demoRunningBehaviorSubject.lift(FieldElement.NON_NULL).lift(DistinctOperator.INSTANCE);
         PlannerActionFunction plannerActionFunction = new PlannerActionFunction(this, 1);
         Observable3 demoRunningSource = Observable3.create(new MappedSource(demoRunningFromSubject, plannerActionFunction, 2));
-        ((Observable3) LogConfig.of(null).apply(demoRunningSource)).takeUntil(buildPrimary().takeFirst(new ValueFunctions(17)).lift(LifecycleOperator.INSTANCE)).observeOn(IoSchedulers.instance().scheduler).subscribeSilently();
+        ((Observable3) LogConfig.of(null).apply(demoRunningSource)).takeUntil(buildPrimary().takeFirst(new ValueFunctions(17)).lift(LifecycleOperator.INSTANCE)).observeOn(IoSchedulers.get().scheduler).subscribeSilently();
 
         // The settings value and the requested value are combined. Nothing is delivered until both
         // sources have emitted at least once.
@@ -120,7 +120,7 @@ public class RouteSimulationPresenter extends ObservableFactory2 {
                 .map(new SwitchFunction3(27))
                 .filter(new SwitchFunction3(28))
                 .lift(DistinctOperator.INSTANCE).map(new TaskDispatcher2(this, 7)).filter(new ConstantFilter(15))))
-                .observeOn(IoSchedulers.instance().scheduler).subscribe(new SimulationStateConsumer(this, 1));
+                .observeOn(IoSchedulers.get().scheduler).subscribe(new SimulationStateConsumer(this, 1));
 
         Observable3 indexFromSubject = this.indexSubject.lift(FieldElement.NON_NULL);
         Observable3 indexScheduled = indexFromSubject.lift(DistinctOperator.INSTANCE);
@@ -137,7 +137,7 @@ public class RouteSimulationPresenter extends ObservableFactory2 {
     public final void onStop() {
         // Demo running is set to false first. Subscribers see the stop before the routes' options
         // are reset.
-        this.demoRunningBehaviorSubject.emit(Boolean.FALSE);
+        this.demoRunningBehaviorSubject.onNext(Boolean.FALSE);
         // Every visible route gets all three avoid options back to true and its toggle set to
         // false. This undoes the per-route setting made in onCreate.
         for (NavigationSettings navigationSettings : (ArrayList<NavigationSettings>) ((RoutePlanner) this.routePlanner).getVisibleRoutes()) {

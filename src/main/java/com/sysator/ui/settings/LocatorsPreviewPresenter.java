@@ -28,7 +28,7 @@ import ndrive.StateSubject;
 
 public class LocatorsPreviewPresenter extends BaseViewModel {
 
-    public final static AppLogger logger = LoggerFactory.getLogger(LocatorsPreviewPresenter.class).build();
+    public final static AppLogger logger = LoggerFactory.create(LocatorsPreviewPresenter.class).build();
     public LocatorStore locatorStore;
     public RoutingSource locatorSource;
     public CameraModeSet cameraModeSet;

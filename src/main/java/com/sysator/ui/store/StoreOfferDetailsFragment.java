@@ -84,7 +84,7 @@ public class StoreOfferDetailsFragment
     public static final Logger4 logger;
 
     static {
-        LoggerBuilder builder = LoggerFactory.builder(StoreOfferDetailsFragment.class);
+        LoggerBuilder builder = LoggerFactory.create(StoreOfferDetailsFragment.class);
         // Logging for this class is switched off.
         builder.enabled = false;
         logger = builder.build();

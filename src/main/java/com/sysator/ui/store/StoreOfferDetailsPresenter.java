@@ -57,7 +57,7 @@ public class StoreOfferDetailsPresenter
     public static final Logger4 logger;
 
     static {
-        LoggerBuilder builder = LoggerFactory.builder(StoreOfferDetailsPresenter.class);
+        LoggerBuilder builder = LoggerFactory.create(StoreOfferDetailsPresenter.class);
         // Logging for this class is switched off.
         builder.enabled = false;
         logger = builder.build();

@@ -43,7 +43,7 @@ public final class AutomotiveApkUpdateProgressPresenter extends BaseViewModel {
      */
     @State(AbstractBundler.class)
     private NetworkClient2 downloadProcessor = new NetworkClient2();
-    public final Logger4 component = LoggerFactory.get(this).create();
+    public final Logger4 component = LoggerFactory.create(this).build();
 
     @Override
     public final void onCreate(Bundle bundle) {

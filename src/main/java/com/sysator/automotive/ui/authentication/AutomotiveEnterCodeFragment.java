@@ -119,7 +119,7 @@ public final class AutomotiveEnterCodeFragment extends BaseFragment  {
 
         EnterCodeCallback mapper2 = new EnterCodeCallback(this, 1);
 
-        CombinedSource observable8 = new CombinedSource(observable6, CursorUtil.IDENTITY, Observable2.DEFAULT, 2);
+        CombinedSource observable8 = new CombinedSource(observable6, CursorUtil.IDENTITY, Observable2.BUFFER_SIZE, 2);
         // The combined stream goes through createStateObservable before anything subscribes.
         ReactiveSource observable9 = observable8.compose(createStateObservable());
 

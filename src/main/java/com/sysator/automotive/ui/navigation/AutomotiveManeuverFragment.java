@@ -187,7 +187,7 @@ public class AutomotiveManeuverFragment extends PresenterFragment<ManeuverPresen
 		if (signpostText != null) {
 			Observable3 sourceCore = stateSubject.subscribeOn(FieldElement.getInstance().backgroundScheduler);
 			Observable3 source = sourceCore.observeOn(UiSchedulers.MAIN);
-			Observable3 backgroundSource = source.observeOn(IoSchedulers.IO);
+			Observable3 backgroundSource = source.observeOn(IoSchedulers.get());
 			Observable3 boundSource = (Observable3) createBindingChain().bind(backgroundSource);
 			boundSource.subscribe(new ManeuverSignpostConsumer(this, 0));
 		}
@@ -197,7 +197,7 @@ public class AutomotiveManeuverFragment extends PresenterFragment<ManeuverPresen
 			
 			Observable3 sourceCore = stateSubject.subscribeOn(FieldElement.getInstance().backgroundScheduler);
 			Observable3 source = sourceCore.observeOn(UiSchedulers.MAIN);
-			Observable3 backgroundSource = source.observeOn(IoSchedulers.IO);
+			Observable3 backgroundSource = source.observeOn(IoSchedulers.get());
 			// startWith an empty Rect makes this source emit at once, so combineLatest produces
 			// output before the first layout pass.
 			Observable3 layoutBoundsObservable = Observable3.fromSource(new RootViewSource(exitNumberContainer, 0)).debounce(HandlerHolder.getInstance()).startWith(new Rect(0, 0, 0, 0)).observeOn(UiSchedulers.MAIN).map(new TypedFactory(17)).observeOn(UiSchedulers.MAIN).subscribeOn(FieldElement.getInstance().backgroundScheduler);

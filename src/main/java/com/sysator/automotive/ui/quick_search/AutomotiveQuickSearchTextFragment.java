@@ -370,7 +370,7 @@ public class AutomotiveQuickSearchTextFragment extends BaseFragment implements L
 
         // Location, position and settings changes trigger a refresh. skip(1) drops each stream's
         // first emission, so subscribing alone does not refresh.
-        final Observable3 refreshTriggers = Observable3.merge(Observable3.from(new Observable3[]{
+        final Observable3 refreshTriggers = Observable3.merge(Observable3.fromArray(new Observable3[]{
                 StreamSources.from(locationProvider.statusChanges)
                         .skip(1)
                         .filter(new TypedFunction(7))

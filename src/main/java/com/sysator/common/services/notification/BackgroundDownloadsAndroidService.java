@@ -54,7 +54,7 @@ import ndrive.TimeFormatter;
 import ndrive.TimedObservable;
 
 public final class BackgroundDownloadsAndroidService extends Service {
-	public final Logger4 logger = LoggerFactory.forService(this).create();
+	public final Logger4 logger = LoggerFactory.create(this).build();
 
 	public static final int DEFAULT_FLAG = 0;
 

@@ -33,7 +33,7 @@ import ndrive.ThemeUtils;
 import ndrive.TimeFormatter;
 
 public final class BackgroundNavigationAndroidService extends Service {
-	public final Logger4 logger = LoggerFactory.forService(this).create();
+	public final Logger4 logger = LoggerFactory.create(this).build();
 
 	/**
 	 * The action is derived from the class name so it cannot collide with the other services' stop

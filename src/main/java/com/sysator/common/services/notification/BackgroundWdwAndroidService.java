@@ -27,7 +27,7 @@ import ndrive.ThemeUtils;
 import ndrive.TimeFormatter;
 
 public final class BackgroundWdwAndroidService extends Service {
-	public final Logger4 logger = LoggerFactory.forService(this).create();
+	public final Logger4 logger = LoggerFactory.create(this).build();
 
 	public static final String STOP_ACTION = BackgroundWdwAndroidService.class.getName() + ".STOP";
 	public Disposable3 stopSubscription;

@@ -1,0 +1,7 @@
+package ndrive;
+
+public interface Disposable {
+    void dispose();
+
+    boolean isDisposed();
+}

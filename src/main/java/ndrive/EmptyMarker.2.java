@@ -1,5 +1,0 @@
-package ndrive;
-
-// Marker interface – no methods declared
-public interface EmptyMarker {
-}

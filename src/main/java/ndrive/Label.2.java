@@ -1,9 +1,0 @@
-package ndrive;
-
-import java.lang.annotation.Retention;
-import java.lang.annotation.RetentionPolicy;
-
-@Retention(RetentionPolicy.RUNTIME)
-public @interface Label {
-    String value() default "";
-}

@@ -1,7 +1,0 @@
-package ndrive;
-
-/**
- * Declares no members; implementing it adds no methods.
- */
-public interface MarkerInterface {
-}

@@ -1,7 +1,0 @@
-package ndrive;
-
-/**
- * Declares no members and only tags the types that implement it.
- */
-public interface MarkerInterface {
-}

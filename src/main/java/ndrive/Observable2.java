@@ -1,0 +1,189 @@
+package ndrive;
+
+import java.util.Arrays;
+import java.util.concurrent.Callable;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * A stream of values; the operators are those of ObservableCore, each returning a Observable2.
+ */
+@SuppressWarnings({"rawtypes", "unchecked"})
+public abstract class Observable2<T> extends ObservableCore<T> {
+
+    public static Observable2 wrap(ObservableCore source) {
+        if (source instanceof Observable2) {
+            return (Observable2) source;
+        }
+        return new Observable2() {
+            @Override
+            protected void subscribeActual(Subscriber subscriber) {
+                source.subscribe(subscriber);
+            }
+        };
+    }
+
+    public static Observable2 create(ObservableSource source) {
+        return wrap(new Op(source::subscribe));
+    }
+
+    public static Observable2 just(Object value) {
+        return fromIterable(Arrays.asList(value));
+    }
+
+    public static Observable2 fromArray(Object... values) {
+        return fromIterable(Arrays.asList(values));
+    }
+
+    public static Observable2 fromIterable(Iterable values) {
+        return wrap(fromIterableCore(values));
+    }
+
+    public static Observable2 error(Throwable error) {
+        return wrap(errorCore(error));
+    }
+
+    public static Observable2 empty() {
+        return fromIterable(Arrays.asList());
+    }
+
+    public static Observable2 never() {
+        return wrap(neverCore());
+    }
+
+    public static Observable2 fromCallable(Callable callable) {
+        return wrap(fromCallableCore(callable));
+    }
+
+    public static Observable2 defer(Callable supplier) {
+        return wrap(deferCore(supplier));
+    }
+
+    public static Observable2 interval(long period, TimeUnit unit) {
+        return interval(period, unit, IoSchedulers.get());
+    }
+
+    public static Observable2 interval(long period, TimeUnit unit, Scheduler scheduler) {
+        return wrap(intervalCore(period, unit, scheduler));
+    }
+
+    public static Observable2 merge(ObservableCore... sources) {
+        return merge(Arrays.asList(sources));
+    }
+
+    /** Merges the streams that sources emits. */
+    public static Observable2 merge(ObservableCore sources) {
+        return wrap(flatMapCore(sources, source -> source));
+    }
+
+    public static Observable2 merge(Iterable sources) {
+        return wrap(mergeCore(sources));
+    }
+
+    public static Observable2 concat(ObservableCore... sources) {
+        return concat(Arrays.asList(sources));
+    }
+
+    public static Observable2 concat(Iterable sources) {
+        return wrap(concatCore(sources));
+    }
+
+    public static Observable2 combineLatest(ObservableCore first, ObservableCore second, Mapper combiner) {
+        return wrap(combineLatestCore(array(first, second), combiner2(combiner)));
+    }
+
+    public static Observable2 combineLatest(ObservableCore first, ObservableCore second, ObservableCore third, TriFunction combiner) {
+        return wrap(combineLatestCore(array(first, second, third), combiner3(combiner)));
+    }
+
+    public final Observable2 map(Reducer mapper) {
+        return wrap(mapCore(this, mapper));
+    }
+
+    public final Observable2 filter(Predicate predicate) {
+        return wrap(filterCore(this, predicate));
+    }
+
+    public final Observable2 doOnNext(Acceptor action) {
+        return wrap(doOnNextCore(this, action));
+    }
+
+    public final Observable2 flatMap(Reducer mapper) {
+        return wrap(flatMapCore(this, mapper));
+    }
+
+    public final Observable2 switchMap(Reducer mapper) {
+        return wrap(switchMapCore(this, mapper));
+    }
+
+    public final Observable2 concatMap(Reducer mapper) {
+        return wrap(concatMapCore(this, mapper));
+    }
+
+    public final Observable2 distinctUntilChanged() {
+        return wrap(distinctUntilChangedCore(this, null));
+    }
+
+    public final Observable2 distinctUntilChanged(Mapper comparer) {
+        return wrap(distinctUntilChangedCore(this, comparer));
+    }
+
+    public final Observable2 take(long count) {
+        return wrap(takeCore(this, count));
+    }
+
+    public final Observable2 skip(long count) {
+        return wrap(skipCore(this, count));
+    }
+
+    public final Observable2 skipLast(int count) {
+        return wrap(skipLastCore(this, count));
+    }
+
+    public final Observable2 takeUntil(ObservableCore other) {
+        return wrap(takeUntilCore(this, other));
+    }
+
+    public final Observable2 startWith(Object value) {
+        return concat(just(value), this);
+    }
+
+    public final Observable2 scan(Object seed, Mapper accumulator) {
+        return wrap(scanCore(this, seed, accumulator));
+    }
+
+    public final Observable2 observeOn(Scheduler scheduler) {
+        return wrap(observeOnCore(this, scheduler));
+    }
+
+    public final Observable2 subscribeOn(Scheduler scheduler) {
+        return wrap(subscribeOnCore(this, scheduler));
+    }
+
+    public final Observable2 debounce(long timeout, TimeUnit unit) {
+        return debounce(timeout, unit, IoSchedulers.get());
+    }
+
+    public final Observable2 debounce(long timeout, TimeUnit unit, Scheduler scheduler) {
+        return wrap(debounceCore(this, timeout, unit, scheduler));
+    }
+
+    public final Observable2 share() {
+        return wrap(shareCore(this));
+    }
+
+    public final Observable2 retry() {
+        return retry(Long.MAX_VALUE);
+    }
+
+    public final Observable2 retry(long times) {
+        return wrap(retryCore(this, times));
+    }
+
+    public final SingleTask firstOrError() {
+        return new SingleTask(this);
+    }
+
+    public final Observable2 onErrorReturnItem(Object item) {
+        return wrap(onErrorReturnItemCore(this, item));
+    }
+}

@@ -1,0 +1,5 @@
+package ndrive;
+
+public interface Predicate {
+    boolean test(Object value);
+}

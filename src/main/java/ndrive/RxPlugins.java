@@ -1,0 +1,21 @@
+package ndrive;
+
+public final class RxPlugins {
+    private RxPlugins() {
+    }
+
+    /**
+     * Rethrows the errors no stream may swallow (VM errors, thread death, linkage errors).
+     */
+    public static void throwIfFatal(Throwable error) {
+        if (error instanceof VirtualMachineError) {
+            throw (VirtualMachineError) error;
+        }
+        if (error instanceof ThreadDeath) {
+            throw (ThreadDeath) error;
+        }
+        if (error instanceof LinkageError) {
+            throw (LinkageError) error;
+        }
+    }
+}

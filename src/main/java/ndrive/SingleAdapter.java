@@ -1,0 +1,7 @@
+package ndrive;
+
+public final class SingleAdapter extends SingleTask {
+    public SingleAdapter(ObservableCore source) {
+        super(source);
+    }
+}

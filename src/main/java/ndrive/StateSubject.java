@@ -1,0 +1,130 @@
+package ndrive;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Holds the latest value and emits it to each new subscriber, then every later value. Also a
+ * Subscriber, so it can be fed from another stream.
+ */
+@SuppressWarnings({"rawtypes", "unchecked"})
+public final class StateSubject<T> extends Observable3<T> implements Subscriber<T> {
+    final List<Inner> subscribers = new ArrayList<>();
+    Object value;
+    Throwable error;
+    boolean done;
+
+    public StateSubject() {
+    }
+
+    public static StateSubject create() {
+        return new StateSubject();
+    }
+
+    /** With hasInitial, new subscribers get initial until the first onNext. */
+    public static StateSubject create(Object initial, boolean hasInitial) {
+        StateSubject subject = new StateSubject();
+        if (hasInitial) {
+            subject.value = initial;
+        }
+        return subject;
+    }
+
+    public synchronized T getValue() {
+        return (T) value;
+    }
+
+    @Override
+    protected void subscribeActual(Subscriber subscriber) {
+        Inner inner = new Inner(subscriber);
+        subscriber.onSubscribe(inner);
+        synchronized (this) {
+            if (inner.cancelled) {
+                return;
+            }
+            if (done) {
+                if (error != null) {
+                    subscriber.onError(error);
+                } else {
+                    subscriber.onComplete();
+                }
+                return;
+            }
+            subscribers.add(inner);
+            if (value != null) {
+                subscriber.onNext(value);
+            }
+        }
+    }
+
+    @Override
+    public void onSubscribe(Subscription subscription) {
+        if (isDone()) {
+            subscription.cancel();
+        } else {
+            subscription.request(Long.MAX_VALUE);
+        }
+    }
+
+    @Override
+    public synchronized void onNext(T next) {
+        if (done) {
+            return;
+        }
+        value = next;
+        for (Inner inner : new ArrayList<>(subscribers)) {
+            inner.downstream.onNext(next);
+        }
+    }
+
+    @Override
+    public synchronized void onError(Throwable e) {
+        if (done) {
+            LogConfig.reportError(e);
+            return;
+        }
+        done = true;
+        error = e;
+        for (Inner inner : new ArrayList<>(subscribers)) {
+            inner.downstream.onError(e);
+        }
+        subscribers.clear();
+    }
+
+    @Override
+    public synchronized void onComplete() {
+        if (done) {
+            return;
+        }
+        done = true;
+        for (Inner inner : new ArrayList<>(subscribers)) {
+            inner.downstream.onComplete();
+        }
+        subscribers.clear();
+    }
+
+    synchronized boolean isDone() {
+        return done;
+    }
+
+    final class Inner implements Subscription {
+        final Subscriber downstream;
+        volatile boolean cancelled;
+
+        Inner(Subscriber downstream) {
+            this.downstream = downstream;
+        }
+
+        @Override
+        public void request(long n) {
+        }
+
+        @Override
+        public void cancel() {
+            cancelled = true;
+            synchronized (StateSubject.this) {
+                subscribers.remove(this);
+            }
+        }
+    }
+}

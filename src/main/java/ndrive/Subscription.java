@@ -1,0 +1,7 @@
+package ndrive;
+
+public interface Subscription {
+    void request(long n);
+
+    void cancel();
+}
