@@ -164,10 +164,10 @@ public final class AdRequestComponentImpl implements ServiceLocator2 {
       FeatureKey signalsKey = FeatureKey.SIGNALS;
       // Values that are not created with new pass through checkNotNull before being put. A new
       // expression never yields null, so fresh factories skip the check.
-      CommonUtils.checkNotNull(signals, "provider");
+      CommonUtils.requireNonNull(signals, "provider");
       featureMap.put(signalsKey, signals);
       FeatureKey rendererKey = FeatureKey.RENDERER;
-      CommonUtils.checkNotNull(renderer, "provider");
+      CommonUtils.requireNonNull(renderer, "provider");
       featureMap.put(rendererKey, renderer);
       ProviderMap featureProviders = new ProviderMap(featureMap);
       SignalsRendererFactory signalsRenderer = new SignalsRendererFactory(contextComposite, featureProviders);
@@ -244,7 +244,7 @@ public final class AdRequestComponentImpl implements ServiceLocator2 {
       secondaryHandlers.put("setRenderInBrowser", renderInBrowserHandler);
       // contentUrlHandler is the only CachedProvider value in this map; the other values are fresh
       // factories.
-      CommonUtils.checkNotNull(contentUrlHandler, "provider");
+      CommonUtils.requireNonNull(contentUrlHandler, "provider");
       secondaryHandlers.put("contentUrlOptedOutSetting", contentUrlHandler);
       secondaryHandlers.put("contentVerticalOptedOutSetting", contentVerticalHandler);
       secondaryHandlers.put("setAppMeasurementConsentConfig", consentConfigHandler);
@@ -458,10 +458,10 @@ public final class AdRequestComponentImpl implements ServiceLocator2 {
       AbstractMap rendererMap = ObservableFactory.newMapWithExpectedSize(4);
       TripleFactory thirdParty = this.thirdPartyRenderer;
       // Field values go through checkNotNull. The two locals put afterwards are fresh objects.
-      CommonUtils.checkNotNull(thirdParty, "provider");
+      CommonUtils.requireNonNull(thirdParty, "provider");
       rendererMap.put("ThirdPartyRenderer", thirdParty);
       QuadFactory rtbRewarded = this.rtbRendererRewarded;
-      CommonUtils.checkNotNull(rtbRewarded, "provider");
+      CommonUtils.requireNonNull(rtbRewarded, "provider");
       rendererMap.put("RtbRendererRewarded", rtbRewarded);
       rendererMap.put("FirstPartyRenderer", firstPartyRenderer);
       rendererMap.put("RecursiveRenderer", recursiveRenderer);

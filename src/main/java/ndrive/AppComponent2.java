@@ -200,11 +200,11 @@ public final class AppComponent2 {
       ProviderRef executor = this.executorProvider;
       // The provider is checked for null before it goes into the map. It was assigned just above;
       // moving that assignment below this point would hand the check a null.
-      CommonUtils.checkNotNull(executor, "provider");
+      CommonUtils.requireNonNull(executor, "provider");
       slotMap.put(signalsKey, executor);
       SlotKey rendererKey = SlotKey.RENDERER;
       ProviderRef loader = this.loaderProvider;
-      CommonUtils.checkNotNull(loader, "provider");
+      CommonUtils.requireNonNull(loader, "provider");
       slotMap.put(rendererKey, loader);
       // SIGNALS maps to executorProvider and RENDERER to loaderProvider; rendererProvider merges
       // this map with signalProvider.
@@ -266,12 +266,12 @@ public final class AppComponent2 {
       inspectorDataSetter = new SingleProvider(inspector = appModule.inspectorSource, 11);
       AbstractMap consentSetters = ObservableFactory.newMap(2);
       SingleProvider npa = npaSetter;
-      CommonUtils.checkNotNull(npa, "provider");
+      CommonUtils.requireNonNull(npa, "provider");
       // Keys are exact strings, so a changed spelling makes a different key. This map holds the
       // two consent setters; settersProvider pairs it with the seven setting setters.
       consentSetters.put("setAppMeasurementNPA", npa);
       SingleProvider inspectorData = inspectorDataSetter;
-      CommonUtils.checkNotNull(inspectorData, "provider");
+      CommonUtils.requireNonNull(inspectorData, "provider");
       consentSetters.put("setInspectorServerData", inspectorData);
       setterMap = new ProviderMap(consentSetters);
       // environmentStore is one reference handed to many consumers. It is also reached through the
@@ -288,25 +288,25 @@ public final class AppComponent2 {
       // Holds the seven setters put below, each under its exact string key.
       AbstractMap settingSetters = ObservableFactory.newMap(7);
       SingleProvider cookie = cookieSetter;
-      CommonUtils.checkNotNull(cookie, "provider");
+      CommonUtils.requireNonNull(cookie, "provider");
       settingSetters.put("setCookie", cookie);
       SingleProvider browser = renderInBrowserSetter;
-      CommonUtils.checkNotNull(browser, "provider");
+      CommonUtils.requireNonNull(browser, "provider");
       settingSetters.put("setRenderInBrowser", browser);
       ProviderRef urlOptOut = urlOptOutSetting;
-      CommonUtils.checkNotNull(urlOptOut, "provider");
+      CommonUtils.requireNonNull(urlOptOut, "provider");
       settingSetters.put("contentUrlOptedOutSetting", urlOptOut);
       SingleProvider verticalOptOut = verticalOptOutSetting;
-      CommonUtils.checkNotNull(verticalOptOut, "provider");
+      CommonUtils.requireNonNull(verticalOptOut, "provider");
       settingSetters.put("contentVerticalOptedOutSetting", verticalOptOut);
       SingleProvider consentConfig = consentConfigSetter;
-      CommonUtils.checkNotNull(consentConfig, "provider");
+      CommonUtils.requireNonNull(consentConfig, "provider");
       settingSetters.put("setAppMeasurementConsentConfig", consentConfig);
       SingleProvider gesture = inspectorGestureSetter;
-      CommonUtils.checkNotNull(gesture, "provider");
+      CommonUtils.requireNonNull(gesture, "provider");
       settingSetters.put("setInspectorGesture", gesture);
       SingleProvider testMode = testModeSetter;
-      CommonUtils.checkNotNull(testMode, "provider");
+      CommonUtils.requireNonNull(testMode, "provider");
       settingSetters.put("setTestMode", testMode);
       ProviderMap settingSetterMap = new ProviderMap(settingSetters);
       settersProvider = new SetterMapProvider(setterMap, settingSetterMap);

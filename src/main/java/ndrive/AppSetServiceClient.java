@@ -32,7 +32,7 @@ public final class AppSetServiceClient extends ServiceClientBase {
 
     @Override // ndrive.ServiceClientBase
     public final Feature[] getFeatures() {
-        return ThemeUtils.APP_SET_ID_FEATURES;
+        return ThemeUtils.APP_SET_FEATURES;
     }
 
     @Override // ndrive.ServiceClientBase

@@ -14,7 +14,7 @@ public final class AudioCapabilities {
         Integer n2 = 5;
         Integer n3 = 6;
         Object[] objectArray = new Object[]{n, n2, n3};
-        CommonUtils.checkNoNullElements(3, objectArray);
+        CommonUtils.checkElementsNotNull(3, objectArray);
         AbstractImmutableCollection.construct(3, objectArray);
         FlagValue flagValue = new FlagValue(4);
         flagValue.put(n2, n3);

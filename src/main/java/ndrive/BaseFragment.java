@@ -169,7 +169,7 @@ public abstract class BaseFragment extends Fragment implements VisibilityProvide
 
     public final boolean isPhoneLayout() {
         if (cachedPhoneLayout == null) {
-            cachedPhoneLayout = !ThemeUtils.isRtlLayout(Application.instance);
+            cachedPhoneLayout = !ThemeUtils.isRtl(Application.instance);
         }
         return cachedPhoneLayout;
     }
@@ -491,7 +491,7 @@ public abstract class BaseFragment extends Fragment implements VisibilityProvide
         Context context = this.requireContext();
 
         Drawable menuDrawable = DrawableHelper.getDrawable(context, R.drawable.ic_menu);
-        ColorStateList iconsTint = ThemeUtils.tintList(context, color);
+        ColorStateList iconsTint = ThemeUtils.resolveColorStateList(context, color);
         DrawableTint.setTintList(menuDrawable.mutate(), iconsTint);
         toolbar.setNavigationIcon(menuDrawable);
         toolbar.setNavigationOnClickListener(new ClickDispatcher((PresenterFragment) this, 2));

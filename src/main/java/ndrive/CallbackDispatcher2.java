@@ -93,7 +93,7 @@ public final class CallbackDispatcher2 implements Acceptor {
                 Rect rect = (Rect) value;
                 RouteSimulationPresenter routeSimulationPresenter = (RouteSimulationPresenter) ((RouteSimulationFragment) this.target).getPresenter();
                 // A copy is emitted so later changes to the caller's Rect don't reach subscribers.
-                routeSimulationPresenter.simulationSubject.emit(new Rect(rect));
+                routeSimulationPresenter.simulationSubject.onNext(new Rect(rect));
                 return;
             case 8:
                 Boolean visible = (Boolean) value;

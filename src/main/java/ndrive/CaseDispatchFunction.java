@@ -175,7 +175,7 @@ public final class CaseDispatchFunction extends FunctionBase implements Function
             case 9: {
                 Throwable error = (Throwable) value;
                 AutomotiveApkUpdateProgressPresenter presenter = (AutomotiveApkUpdateProgressPresenter) this.captured;
-                presenter.component.reportError(error);
+                presenter.component.error(error);
                 // Progress resets to 0 with state 1 when the router is disconnected, and state 2
                 // otherwise.
                 presenter.getDownloadProcessor().publish(new UpdateProgress(0.0F, !presenter.router.isConnected() ? 1 : 2, ""));
@@ -229,7 +229,7 @@ public final class CaseDispatchFunction extends FunctionBase implements Function
                     // The state is sampled once immediately (startWith 0) and then every 31
                     // seconds.
                     Observable2 sampler = Observable2.interval(31L, 31L, TimeUnit.SECONDS, SchedulerProvider2.defaultScheduler).startWith(0L);
-                    ThemeUtils.requireNonNull(sampler, "sampler is null");
+                    ThemeUtils.checkNotNullWithMessage(sampler, "sampler is null");
                     result = new PublisherOperator(states, sampler);
                 } else {
                     int size = Observable2.BUFFER_SIZE;

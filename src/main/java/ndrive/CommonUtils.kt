@@ -39,15 +39,26 @@ abstract class CommonUtils {
     abstract fun prepare()
 
     companion object {
+        @JvmField
         val stateListAnimatorAttrs: IntArray = intArrayOf(android.R.attr.stateListAnimator)
+        @JvmField
         val POOL_TINY: ArrayPool = ArrayPool(3)
+        @JvmField
         val EMPTY_CONTINUATIONS: Array<Continuation<*>> = emptyArray()
+        @JvmField
         val POOL_MEDIUM: ServiceSupplier = ServiceSupplier(6)
+        @JvmField
         val POOL_SMALL: ExceptionParser = ExceptionParser(7)
+        @JvmField
         val POOL_LARGE: ErrorParser = ErrorParser(0x1c)
 
         // Null or empty input is returned unchanged; otherwise only the first character is
         // upper-cased with the default locale, e.g. "drive" gives "Drive".
+        // Assembly hook of the stream family: hands back the stream it is given.
+        @JvmStatic
+        fun <T> fromSource(source: T): T = source
+
+        @JvmStatic
         fun capitalize(str: String?): String? {
             val locale = Locale.getDefault()
             return if (!TextUtils.isEmpty(str)) str!!.substring(0, 1).uppercase(locale) + str.substring(1) else str
@@ -55,6 +66,7 @@ abstract class CommonUtils {
 
         // Each word of a that starts with a word of b gets a span from c over the matched prefix.
         // normalizeText keeps lengths equal, so offsets found in the normalized text fit a.
+        @JvmStatic
         fun highlightWords(a: String, b: CharSequence, c: Callable2): SpannableStringBuilder {
             val builder = SpannableStringBuilder(a)
 
@@ -84,18 +96,21 @@ abstract class CommonUtils {
             return builder
         }
 
+        @JvmStatic
         fun requireProvided(x: Any?) {
             if (x == null) {
                 throw NullPointerException("Cannot return null from a non-@Nullable @Provides method")
             }
         }
 
+        @JvmStatic
         fun requireNonNull(x: Any?, y: String?) {
             if (x == null) {
                 throw NullPointerException(y)
             }
         }
 
+        @JvmStatic
         fun checkProvided(x: Any?) {
             if (x == null) {
                 throw NullPointerException("Cannot return null from a non-@Nullable @Provides method")
@@ -103,6 +118,7 @@ abstract class CommonUtils {
         }
 
         // For a class without a canonical name the message starts with "null".
+        @JvmStatic
         fun checkSet(x: Class<*>, y: Any?) {
             if (y == null) {
                 throw IllegalStateException(x.canonicalName.toString() + " must be set")
@@ -111,6 +127,7 @@ abstract class CommonUtils {
 
         // Only the first count entries are checked; a count larger than the array throws
         // ArrayIndexOutOfBoundsException.
+        @JvmStatic
         fun checkElementsNotNull(count: Int, array: Array<out Any?>) {
             for (i in 0 until count) {
                 if (array[i] == null) {
@@ -142,6 +159,7 @@ abstract class CommonUtils {
         // If the context has a handler it takes the exception. If the handler throws a different
         // exception, that one is wrapped and the original is added as suppressed; the same
         // instance is passed on unwrapped.
+        @JvmStatic
         fun handleCoroutineException(x: Throwable, y: CoroutineContext) {
             var exception = x
             try {
@@ -162,6 +180,7 @@ abstract class CommonUtils {
             bk.t(exception, y)
         }
 
+        @JvmStatic
         fun createStream(capacity: Int, slicer: Slicer): Task {
             return Task(
                 SynchronizedQueue(capacity),
@@ -172,12 +191,14 @@ abstract class CommonUtils {
             )
         }
 
+        @JvmStatic
         fun wrapObservableSource(source: ct0): pk0 {
             S11.S(source, "source is null")
             return pk0.N(Lq(source, 1))
         }
 
         // Writes the value big-endian, one byte at a time
+        @JvmStatic
         fun writeInt(value: Int, out: ByteWriter) {
             // For example 0x01020304 writes the bytes 01, 02, 03, 04 in that order.
             out.writeByte((value ushr 24).toByte())
@@ -189,6 +210,7 @@ abstract class CommonUtils {
         // Collects the comma-separated values of every entry whose e(i) is "Vary", ignoring case,
         // trimmed into a case-insensitive set, so "Accept" and "accept" count once. Returns an
         // empty set when none match.
+        @JvmStatic
         fun varyFields(headers: eW): Set<String> {
             val size = headers.size()
             var result: MutableSet<String>? = null
@@ -207,6 +229,7 @@ abstract class CommonUtils {
         }
 
         // Entries with c set become e3.j, the others e3 from a and b; order is kept.
+        @JvmStatic
         fun toAdSizeParcel(context: Context, list: List<JK1>): zzq {
             val sizes = ArrayList<e3>()
             for (size in list) {
@@ -220,6 +243,7 @@ abstract class CommonUtils {
             return zzq(context, array)
         }
 
+        @JvmStatic
         fun dispatchAfmaEvent(target: gq1, event: String, json: JSONObject) {
             // The no-op fallback keeps the script from failing when window.AFMA_ReceiveMessage is
             // undefined. For example, event "x" with {} gives (window.AFMA_ReceiveMessage ||
@@ -233,6 +257,7 @@ abstract class CommonUtils {
             target.e(builder.toString())
         }
 
+        @JvmStatic
         fun bindNulls(
             statement: SupportSQLiteStatement,
             firstIndex: Int,
@@ -246,6 +271,7 @@ abstract class CommonUtils {
             statement.bindNull(fourthIndex)
         }
 
+        @JvmStatic
         fun formatLocale(format: String, vararg args: Any?): String {
             // Uses the default locale, so digits and separators follow the device settings.
             return String.format(Locale.getDefault(), format, *args)
@@ -254,6 +280,7 @@ abstract class CommonUtils {
         // A null path ends the join and later paths are dropped, e.g. ("a", null, "b") gives "a".
         // A slash is added only when the text so far does not end in one, so ("a/", "b") gives
         // "a/b".
+        @JvmStatic
         fun joinPaths(vararg paths: String?): String {
             val sb = StringBuilder()
             var first = true
@@ -275,6 +302,7 @@ abstract class CommonUtils {
             return sb.toString()
         }
 
+        @JvmStatic
         fun deleteFilePath(filePath: String) {
             val f = File(filePath)
             deleteFile(f)
@@ -282,6 +310,7 @@ abstract class CommonUtils {
 
         // Returns false for a missing path or a directory; directories go through
         // deleteRecursively.
+        @JvmStatic
         fun deleteFile(file: File): Boolean {
             if (file.exists() && file.isFile) {
                 return file.delete()
@@ -292,6 +321,7 @@ abstract class CommonUtils {
         // The result of mkdirs is ignored and existence is rechecked instead, so a directory
         // created meanwhile by someone else still counts. Any failure is rethrown as
         // RuntimeException naming the directory.
+        @JvmStatic
         fun ensureDirectory(dir: File): String {
             try {
                 if (!dir.exists()) {
@@ -309,6 +339,7 @@ abstract class CommonUtils {
         }
 
         // A failure is wrapped again with both parts of the path in the message.
+        @JvmStatic
         fun ensureSubDirectory(baseDir: String?, subPath: String?): String {
             try {
                 val full = joinPaths(baseDir, subPath)
@@ -318,6 +349,7 @@ abstract class CommonUtils {
             }
         }
 
+        @JvmStatic
         fun ensureDirectoryPath(dirPath: String) {
             try {
                 ensureDirectory(File(dirPath))
@@ -328,6 +360,7 @@ abstract class CommonUtils {
 
         // Contents go first because File.delete fails on a non-empty directory. delete() runs even
         // when a child failed; true only if everything was removed.
+        @JvmStatic
         fun deleteRecursively(file: File): Boolean {
             if (file.exists() && file.isDirectory) {
                 val cleaned = deleteDirectoryContents(file)
@@ -340,6 +373,7 @@ abstract class CommonUtils {
 
         // A null listing returns false. Every child is attempted even after a failure, and any
         // failure makes the result false.
+        @JvmStatic
         fun deleteDirectoryContents(dir: File): Boolean {
             if (dir.exists() && dir.isDirectory) {
                 val children = dir.list() ?: return false
@@ -360,6 +394,7 @@ abstract class CommonUtils {
         }
 
         // Checks only the first nine entries
+        @JvmStatic
         fun isAllZero(values: LongArray): Boolean {
             // values must hold at least nine entries, or indexing throws.
             for (i in 0..8) {
@@ -370,12 +405,14 @@ abstract class CommonUtils {
             return true
         }
 
+        @JvmStatic
         fun wrapSource(source: pk0): nr {
             S11.S(source, "source is null")
             return nr(source, 7)
         }
 
         // Strips diacritics and lower-cases, unless that changes the length
+        @JvmStatic
         fun normalizeText(sequence: CharSequence): String {
             val normalizedString = Normalizer.normalize(sequence, Normalizer.Form.NFD)
                 .replace("\\p{InCombiningDiacriticalMarks}+".toRegex(), "")
@@ -387,6 +424,7 @@ abstract class CommonUtils {
         }
 
         // Null parts are skipped without a separator, e.g. ["a", null, "b"] with "," gives "a,b".
+        @JvmStatic
         fun joinWith(separator: String, parts: List<String?>): String {
             val sb = StringBuilder("")
             var first = true
@@ -403,6 +441,7 @@ abstract class CommonUtils {
             return sb.toString()
         }
 
+        @JvmStatic
         fun findEntry(jsonObject: U20, key: String): O20? {
             // Both the presence check and the read use the normalized key; a missing key gives
             // null.
@@ -414,6 +453,7 @@ abstract class CommonUtils {
             }
         }
 
+        @JvmStatic
         fun md5(input: ZX): String {
             // The hash is taken over the UTF-8 bytes of input.i.
             val t = input.i.toByteArray(Charsets.UTF_8)
@@ -424,6 +464,7 @@ abstract class CommonUtils {
         }
 
         // Walks the SEI messages and forwards CEA caption payloads to the outputs
+        @JvmStatic
         fun readSeiMessages(presentationTimeUs: Long, seiBuffer: XK1, outputs: Array<xf1>) {
             // A message needs at least two bytes to start; a single trailing byte ends the loop.
             while (seiBuffer.h() > 1) {
@@ -489,6 +530,7 @@ abstract class CommonUtils {
             }
         }
 
+        @JvmStatic
         fun readCaptions(presentationTimeUs: Long, seiBuffer: XK1, outputs: Array<xf1>) {
             val countryCode = seiBuffer.o()
             // Bit 0x40 must be set; the low five bits give the caption count at 3 bytes each, e.g.
@@ -517,6 +559,7 @@ abstract class CommonUtils {
         }
 
         @Throws(IOException::class)
+        @JvmStatic
         fun copyStream(inputStream: InputStream, output: OutputStream, closeStreams: Boolean): Long {
             var size: Long = 0
             try {
@@ -541,6 +584,7 @@ abstract class CommonUtils {
         }
 
         // Only IOException is swallowed; other exceptions from close propagate.
+        @JvmStatic
         fun closeQuietly(closeable: Closeable?) {
             if (closeable != null) {
                 try {
@@ -550,6 +594,7 @@ abstract class CommonUtils {
             }
         }
 
+        @JvmStatic
         fun applyElevation(
             view: View,
             elevation: Float
@@ -584,6 +629,7 @@ abstract class CommonUtils {
             view.stateListAnimator = stateListAnimator
         }
 
+        @JvmStatic
         fun createAdSession(context: AN1, xxx: ph1): L31 {
             if (!y31.c.b) {
                 throw IllegalStateException("Method called before OM SDK activation")
@@ -593,6 +639,7 @@ abstract class CommonUtils {
         }
 
         @Throws(IOException::class)
+        @JvmStatic
         fun readInt(source: pv0): Int {
             try {
                 val result: Long = source.b()

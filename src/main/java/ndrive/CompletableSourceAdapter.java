@@ -106,7 +106,7 @@ public final class CompletableSourceAdapter extends AbstractFlowable
 				try
 				{
 					iterator = ((Iterable)this.source).iterator();
-					ThemeUtils.requireNonNull(iterator, "The source iterator returned is null");
+					ThemeUtils.checkNotNullWithMessage(iterator, "The source iterator returned is null");
 				}
 				catch(final Throwable e)
 				{
@@ -148,7 +148,7 @@ public final class CompletableSourceAdapter extends AbstractFlowable
 					try
 					{
 						final Object element = iterator.next();
-						ThemeUtils.requireNonNull(element, "The iterator returned a null CompletableSource");
+						ThemeUtils.checkNotNullWithMessage(element, "The iterator returned a null CompletableSource");
 						next = (AbstractFlowable)element;
 					}
 					catch(final Throwable e3)

@@ -59,7 +59,7 @@ public final class Cor3RequestBuilder extends PathNode implements RequestNode {
                 int ordinal = forResultType.ordinal();
                 // Results without an "area_address" array get this shared empty list rather than
                 // null.
-                List emptyList = MainThreadScheduler.EMPTY_LIST;
+                List emptyList = MainThreadScheduler.EMPTY;
                 SearchResult searchResult;
                 switch (ordinal) {
                     case 0: {

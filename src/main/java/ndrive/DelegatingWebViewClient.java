@@ -317,11 +317,11 @@ public class DelegatingWebViewClient extends WebViewClient {
 
                     // Redefine the text and link colors inside the page
                     final String textColor = '#' +
-                            Integer.toHexString(ThemeUtils.resolveColorAttr(
+                            Integer.toHexString(ThemeUtils.resolveColor(
                                     fragment.getContext(), R.attr.automotive_webview_body_text_color) & 0xffffff);
 
                     final String linkColor = '#' +
-                            Integer.toHexString(ThemeUtils.resolveColorAttr(
+                            Integer.toHexString(ThemeUtils.resolveColor(
                                     fragment.getContext(), R.attr.automotive_webview_link_color) & 0xffffff);
 
                     final String st = String.format(

@@ -61,7 +61,7 @@ public final class DownloadMapper extends FunctionBase implements Invoker {
                                 // In a non-bundle build the error is reported and the url is null.
                                 // The item is still added to the batch.
                                 RuntimeException runtimeException = new RuntimeException("Trying to load from a bundle in a non bundle build".concat(downloadUrl.path));
-                                this.licenseManager.logger.report(runtimeException);
+                                this.licenseManager.logger.error(runtimeException);
                                 str = null;
                             }
                         }

@@ -72,7 +72,7 @@ public final class FunctionRefAdapter extends mS implements Invoker {
 			}
 			case 1: {
 				Throwable error = (Throwable) event;
-				((Logger4) this.receiver).logError(error);
+				((Logger4) this.receiver).error(error);
 				o = LS0.a;
 				return o;
 			}
@@ -163,7 +163,7 @@ public final class FunctionRefAdapter extends mS implements Invoker {
 				NavigationFragment fragment = (NavigationFragment) this.receiver;
 				View rtml = fragment.rtml;
 				View rootView = fragment.getView();
-				ThemeUtils.crossFadeViews(rtml, rootView, visible);
+				ThemeUtils.fadeView(rtml, rootView, visible);
 				o = LS0.a;
 				return o;
 			}
@@ -241,7 +241,7 @@ public final class FunctionRefAdapter extends mS implements Invoker {
 			}
 			case 14: {
 				Throwable throwable = (Throwable) event;
-				((Logger4) this.receiver).logWarning(throwable);
+				((Logger4) this.receiver).warn(throwable);
 				o = LS0.a;
 				return o;
 			}

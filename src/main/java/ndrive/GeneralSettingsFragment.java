@@ -220,7 +220,7 @@ public class GeneralSettingsFragment extends SettingsFragment<SettingsPresenter>
             SettingsItemDetails restoreSettings = SettingsRowDelegate.createDefaultDetails();
             restoreSettings.title = getString(R.string.settings_about_restore_settings_lbl);
             // This row alone is drawn in the link colour and highlighted.
-            restoreSettings.textColor = ThemeUtils.resolveColorAttr(getContext(), R.attr.general_link_text_color);
+            restoreSettings.textColor = ThemeUtils.resolveColor(getContext(), R.attr.general_link_text_color);
             restoreSettings.highlighted = true;
 
             final SettingsClickListener clickListener13 = new SettingsClickListener(this, 7);

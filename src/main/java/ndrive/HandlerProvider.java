@@ -15,7 +15,7 @@ public final class HandlerProvider implements InstanceProvider {
     public final Object get() {
         PlaybackComponent component = (PlaybackComponent) this.sourceProvider.get();
         Handler handler = HandlerHolder.handler;
-        ThemeUtils.checkProvidesNonNull(handler);
+        ThemeUtils.checkProvidedNotNull(handler);
 
         PlaybackParamsStore params = ((PlaybackParamsProvider) this.dependencyProvider).get();
         return new ScriptWebView(component, handler, params);

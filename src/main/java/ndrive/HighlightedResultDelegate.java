@@ -14,7 +14,7 @@ public final class HighlightedResultDelegate extends BaseResultDelegate {
     public HighlightedResultDelegate(AutomotiveQuickSearchTextTabFragment automotiveQuickSearchTextTabFragment, DistanceFormatter distanceFormatter, ScreenNavigator screenNavigator, ImageLoader imageLoader) {
         super(distanceFormatter, screenNavigator, imageLoader, 0);
         this.fragment = automotiveQuickSearchTextTabFragment;
-        this.highlightColor = ThemeUtils.resolveColorAttr(automotiveQuickSearchTextTabFragment.requireContext(), R.attr.automotive_primary_color);
+        this.highlightColor = ThemeUtils.resolveColor(automotiveQuickSearchTextTabFragment.requireContext(), R.attr.automotive_primary_color);
     }
 
     public final void c(RecyclerViewHolder holder, Object obj) {

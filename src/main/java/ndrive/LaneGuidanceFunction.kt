@@ -571,24 +571,24 @@ class LaneGuidanceFunction(val receiver: Any?, val operator: Int) : FunctionBase
                 // limit. A speed equal to the limit uses the normal colours.
                 if (speed != null && overSpeedLimit != null && speed.toFloat() > overSpeedLimit.toFloat()) {
                     fragment.speedometerImage.setColorFilter(
-                        ThemeUtils.getColor(
+                        ThemeUtils.resolveColor(
                             fragment.requireContext(), R.attr.speedometer_graph_overspeed_color
                         ), PorterDuff.Mode.SRC_IN
                     )
                     fragment.speedText.setTextColor(
-                        ThemeUtils.getColor(
+                        ThemeUtils.resolveColor(
                             fragment.requireContext(),
                             R.attr.speedometer_overspeed_text_color
                         )
                     )
                 } else {
                     fragment.speedometerImage.setColorFilter(
-                        ThemeUtils.getColor(
+                        ThemeUtils.resolveColor(
                             fragment.requireContext(), R.attr.speedometer_graph_color
                         ), PorterDuff.Mode.SRC_IN
                     )
                     fragment.speedText.setTextColor(
-                        ThemeUtils.getColor(
+                        ThemeUtils.resolveColor(
                             fragment.requireContext(), R.attr.speedometer_text_color
                         )
                     )
@@ -845,43 +845,43 @@ class LaneGuidanceFunction(val receiver: Any?, val operator: Int) : FunctionBase
                             if (feedback != null) {
                                 if (feedback) {
                                     container.positiveFeedbackBtn.background.setColorFilter(
-                                        ThemeUtils.getColor(container.context, R.attr.btn_feedback_selected),
+                                        ThemeUtils.resolveColor(container.context, R.attr.btn_feedback_selected),
                                         PorterDuff.Mode.SRC_IN
                                     )
                                     container.positiveFeedbackImg.setColorFilter(
-                                        ThemeUtils.getColor(container.context, R.attr.ic_feedback_selected_color)
+                                        ThemeUtils.resolveColor(container.context, R.attr.ic_feedback_selected_color)
                                     )
                                     container.negativeFeedbackBtn.background.setColorFilter(
-                                        ThemeUtils.getColor(container.context, R.attr.btn_feedback_disable),
+                                        ThemeUtils.resolveColor(container.context, R.attr.btn_feedback_disable),
                                         PorterDuff.Mode.SRC_IN
                                     )
                                     container.negativeFeedbackImg.setColorFilter(
-                                        ThemeUtils.getColor(container.context, R.attr.ic_feedback_disable_color)
+                                        ThemeUtils.resolveColor(container.context, R.attr.ic_feedback_disable_color)
                                     )
                                 } else {
                                     container.negativeFeedbackBtn.background.setColorFilter(
-                                        ThemeUtils.getColor(container.context, R.attr.btn_feedback_selected),
+                                        ThemeUtils.resolveColor(container.context, R.attr.btn_feedback_selected),
                                         PorterDuff.Mode.SRC_IN
                                     )
                                     container.negativeFeedbackImg.setColorFilter(
-                                        ThemeUtils.getColor(container.context, R.attr.ic_feedback_selected_color)
+                                        ThemeUtils.resolveColor(container.context, R.attr.ic_feedback_selected_color)
                                     )
                                     container.positiveFeedbackBtn.background.setColorFilter(
-                                        ThemeUtils.getColor(container.context, R.attr.btn_feedback_disable),
+                                        ThemeUtils.resolveColor(container.context, R.attr.btn_feedback_disable),
                                         PorterDuff.Mode.SRC_IN
                                     )
                                     container.positiveFeedbackImg.setColorFilter(
-                                        ThemeUtils.getColor(container.context, R.attr.ic_feedback_disable_color)
+                                        ThemeUtils.resolveColor(container.context, R.attr.ic_feedback_disable_color)
                                     )
                                 }
                             } else {
                                 container.positiveFeedbackBtn.background.clearColorFilter()
                                 container.positiveFeedbackImg.setColorFilter(
-                                    ThemeUtils.getColor(container.context, R.attr.ic_feedback_active_color)
+                                    ThemeUtils.resolveColor(container.context, R.attr.ic_feedback_active_color)
                                 )
                                 container.negativeFeedbackBtn.background.clearColorFilter()
                                 container.negativeFeedbackImg.setColorFilter(
-                                    ThemeUtils.getColor(container.context, R.attr.ic_feedback_active_color)
+                                    ThemeUtils.resolveColor(container.context, R.attr.ic_feedback_active_color)
                                 )
                             }
                             container.setPositiveFeedbackClickListener(WarningClickListener(fragment, warning, 1))

@@ -3,6 +3,8 @@ package ndrive;
 import android.os.Handler;
 import android.os.Looper;
 
+import java.util.Collections;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -10,6 +12,8 @@ import java.util.concurrent.TimeUnit;
  */
 public final class MainThreadScheduler extends Scheduler {
     public static final MainThreadScheduler INSTANCE = new MainThreadScheduler();
+    /** The shared immutable empty list. */
+    public static final List EMPTY = Collections.emptyList();
 
     public final Handler handler = new Handler(Looper.getMainLooper());
 

@@ -24,7 +24,7 @@ public final class MappedStep implements Mapper {
                 Tracker owner = this.owner;
                 Observable3 observable;
                 if (state != null && state.enabled) {
-                    observable = Observable3.create(new PeriodicSource(0, 100, TimeUnit.MILLISECONDS, IoSchedulers.get().scheduler)).map(new MappedStep(owner, thresholdMs, scale, 1));
+                    observable = Observable3.create(new PeriodicSource(0, 100, TimeUnit.MILLISECONDS, IoSchedulers.get())).map(new MappedStep(owner, thresholdMs, scale, 1));
                 } else {
                     Float defaultValue = Float.valueOf(0.0f);
                     observable = new DemoSimulationStream(defaultValue);

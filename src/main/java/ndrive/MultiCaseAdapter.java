@@ -328,12 +328,12 @@ public final class MultiCaseAdapter implements Mapper, ValueCallback2, SourceAct
                     Observable3 loaded = SharedHelpers.toObservable(((LicenseManager) offersViewModel.api).loadOffers(offers))
                             .doOnNext(new FilterAction(offersViewModel, 2)).flatMap(new FilterAction(offersViewModel, 3));
                     Observable3 mapped = loaded.lift(new FunctionOperator(new OfferFunctions(6)));
-                    return ((Observable3) Observables.just(null).andThen(mapped)).subscribeOn(IoSchedulers.get().io);
+                    return ((Observable3) Observables.just(null).andThen(mapped)).subscribeOn(IoSchedulers.get());
                 }
                 StreamOperator operator = ListOperators.standard;
                 return Observable3.from(offers).map(new OfferFunctions(7)).lift(operator)
                         .flatMap(new FilterAction(offersViewModel, 5)).map(new OfferFunctions(8)).lift(operator)
-                        .subscribeOn(IoSchedulers.get().io);
+                        .subscribeOn(IoSchedulers.get());
             }
             // The error stream is started with null, so the kind-15 load runs once at once and
             // again after each error. switchMap drops any earlier load that is still running.
@@ -355,7 +355,7 @@ public final class MultiCaseAdapter implements Mapper, ValueCallback2, SourceAct
                         : new DemoSimulationStream(null);
                 List sources = Arrays.asList(new Observable3[]{offers, changes, updates, state});
                 FunctionAdapter combiner = new FunctionAdapter(new OfferFunctions(1), 13);
-                return Observable3.create(new CombineLatestSource(sources, combiner)).observeOn(IoSchedulers.get().io)
+                return Observable3.create(new CombineLatestSource(sources, combiner)).observeOn(IoSchedulers.get())
                         .lift(operator).map(new FilterAction(offersViewModel, 0)).debounce(120L, unit);
             }
             // When disabled, this returns FALSE without touching the license manager. A license

@@ -9,6 +9,8 @@ import java.util.concurrent.TimeUnit;
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public abstract class Observable2<T> extends ObservableCore<T> {
+    /** Buffer size the operators of the first commit size their queues and prefetch with. */
+    public static final int BUFFER_SIZE = 128;
 
     public static Observable2 wrap(ObservableCore source) {
         if (source instanceof Observable2) {
@@ -129,6 +131,11 @@ public abstract class Observable2<T> extends ObservableCore<T> {
 
     public final Observable2 take(long count) {
         return wrap(takeCore(this, count));
+    }
+
+    /** The first value that passes predicate, then completion. */
+    public final Observable2 takeFirst(Predicate predicate) {
+        return filter(predicate).take(1);
     }
 
     public final Observable2 skip(long count) {

@@ -131,6 +131,11 @@ public abstract class Observable3<T> extends ObservableCore<T> {
         return wrap(takeCore(this, count));
     }
 
+    /** The first value that passes predicate, then completion. */
+    public final Observable3 takeFirst(Predicate predicate) {
+        return filter(predicate).take(1);
+    }
+
     public final Observable3 skip(long count) {
         return wrap(skipCore(this, count));
     }

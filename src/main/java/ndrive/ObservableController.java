@@ -26,7 +26,7 @@ public final class ObservableController implements PlaybackController {
 
         // Source state changes are filtered and observed on the IO scheduler, so the consumer runs
         // off the caller's thread.
-        sourceController.stateChanges.filter(LocationFilter.INSTANCE).observeOn(IoSchedulers.get().scheduler).subscribe(new ActionConsumer2(this, 17));
+        sourceController.stateChanges.filter(LocationFilter.INSTANCE).observeOn(IoSchedulers.get()).subscribe(new ActionConsumer2(this, 17));
     }
 
     @Override

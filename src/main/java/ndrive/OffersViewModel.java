@@ -94,7 +94,7 @@ public class OffersViewModel extends ObservableFactory2 {
                 .scan(new Pair3(null, Boolean.FALSE), new OffersStateFunction(9))
                 .doOnNext(new OffersStateFunction(10))
                 .distinctUntilChanged()
-                .subscribeOn(IoSchedulers.get().scheduler)
+                .subscribeOn(IoSchedulers.get())
                 .takeUntil(buildPrimary()
                         .map(new ValueFunctions(17))
                         .observeOn(scheduler))

@@ -29,7 +29,7 @@ public final class PendingCompletionTask implements Callable {
         }
         List<String> adUnitIds = config != null ? config.adUnitIds : null;
         if (adUnitIds == null) {
-            adUnitIds = MainThreadScheduler.EMPTY_LIST;
+            adUnitIds = MainThreadScheduler.EMPTY;
         }
         Iterator<String> iterator = adUnitIds.iterator();
         while (iterator.hasNext()) {

@@ -36,7 +36,7 @@ public final class ProductDownloadTask implements Callable2
 		    // A random UUID names the target file under the storage root, so separate downloads
 		    // get separate files.
 		    String token = UUID.randomUUID().toString();
-		    String targetPath = CommonUtils.concat(ourDir, token);
+		    String targetPath = CommonUtils.joinPaths(ourDir, token);
 		    File targetFile = new File(targetPath);
 		    // Counter shared by the download step and its error handler.
 		    AtomicLong atomicLong = new AtomicLong(0L);

@@ -60,7 +60,7 @@ public final class ProductOfferPresenter implements Presenter {
             ).flatMap(
                 new LicenseCheckFunction(this, 1)
             )
-            .subscribeOn(IoSchedulers.get().io)
+            .subscribeOn(IoSchedulers.get())
             .doOnSuccess(new PurchaseMapper(request, 1));
     }
 

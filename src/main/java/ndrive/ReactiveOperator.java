@@ -51,7 +51,7 @@ public final class ReactiveOperator extends OperatorBase {
                 Publisher publisher;
                 try {
                     Object objApply = this.mapper.apply(queueSource);
-                    ThemeUtils.requireNonNull(objApply, "handler returned a null Publisher");
+                    ThemeUtils.checkNotNullWithMessage(objApply, "handler returned a null Publisher");
                     publisher = (Publisher) objApply;
                 } catch (Throwable th) {
                     LogConfig.reportError(th);

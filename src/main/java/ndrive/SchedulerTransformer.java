@@ -16,9 +16,9 @@ public final class SchedulerTransformer implements ExtendedMarker {
         Observable3 observable3 = (Observable3) obj;
         switch (this.kind) {
             case 0:
-                return observable3.subscribeOn(IoSchedulers.get().ioScheduler).observeOn(HandlerHolder.getInstance());
+                return observable3.subscribeOn(IoSchedulers.get()).observeOn(HandlerHolder.getInstance());
             case 1:
-                return observable3.subscribeOn(IoSchedulers.get().ioScheduler).observeOn(HandlerHolder.getInstance());
+                return observable3.subscribeOn(IoSchedulers.get()).observeOn(HandlerHolder.getInstance());
             default:
                 return observable3.filter(new ConstantFilter(18));
         }

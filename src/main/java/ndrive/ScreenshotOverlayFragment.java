@@ -65,7 +65,7 @@ public class ScreenshotOverlayFragment extends BaseFragment {
             // context's theme.
             i = getArguments().getInt("argTintColor", R.attr.screen_overlay_color);
         }
-        this.tintColor = ThemeUtils.resolveColorAttr(getContext(), i);
+        this.tintColor = ThemeUtils.resolveColor(getContext(), i);
     }
 
     @Override

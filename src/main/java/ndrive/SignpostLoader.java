@@ -133,7 +133,7 @@ public final class SignpostLoader implements Mapper {
                     ValueSource hooked = hook != null ? (ValueSource) hook.map(wrapped) : wrapped;
                     result = Observable.N(new DelayedSource(hooked, 10))
                             .r(new ShieldUpdater(shieldImage, 0))
-                            .G(IoSchedulers.get().scheduler)
+                            .G(IoSchedulers.get())
                             .w(new ShieldUpdater(shieldImage, 1));
                 }
                 return result;
@@ -168,7 +168,7 @@ public final class SignpostLoader implements Mapper {
                     AssemblyHook hook = AssemblyHooks.onAssembly;
                     ValueSource hooked = hook != null ? (ValueSource) hook.map(wrapped) : wrapped;
                     Observable loaded = Observable.N(new DelayedSource(hooked, 10))
-                            .G(IoSchedulers.get().scheduler);
+                            .G(IoSchedulers.get());
                     // Loading errors pass through LogConfig.logErrors with this message.
                     result = (Observable) LogConfig.logErrors("Error on loading Signpost Data").map(loaded);
                 }

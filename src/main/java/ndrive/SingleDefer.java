@@ -29,7 +29,7 @@ public final class SingleDefer extends Handle implements Holder2 {
          // The supplier runs once per subscription, so each subscriber gets its own initial value.
          // A null result is turned into an error.
          initial = this.supplier.call();
-         ThemeUtils.requireNonNull(initial, "The initialSupplier returned a null value");
+         ThemeUtils.checkNotNullWithMessage(initial, "The initialSupplier returned a null value");
       } catch (Throwable error) {
          // onSubscribe must come before onError, so a no-op disposable is handed over first.
          observer.onSubscribe(NoOpDisposable.INSTANCE);

@@ -131,6 +131,11 @@ public abstract class Stream<T> extends ObservableCore<T> {
         return wrap(takeCore(this, count));
     }
 
+    /** The first value that passes predicate, then completion. */
+    public final Stream takeFirst(Predicate predicate) {
+        return filter(predicate).take(1);
+    }
+
     public final Stream skip(long count) {
         return wrap(skipCore(this, count));
     }

@@ -402,10 +402,10 @@ public final class SwitchTask extends FunctionBase implements Invoker {
             try {
                 throw failed;
             } finally {
-                ThemeUtils.closeWithSuppression(decompressStream, failed);
+                ThemeUtils.closeFinally(decompressStream, failed);
             }
         }
-        ThemeUtils.closeWithSuppression(decompressStream, null);
+        ThemeUtils.closeFinally(decompressStream, null);
         Charset charset = Charsets2.DEFAULT;
         String result = new String(decompressed, charset);
         return result;

@@ -230,7 +230,7 @@ public final class TaskDispatcher2 implements Mapper, ValueCallback4, PairCallba
                     BootHandler firstHandler = new BootHandler(callback, 0);
                     BootHandler secondHandler = new BootHandler(callback, 1);
                     HandledResult handledResult = new HandledResult(started, firstHandler, secondHandler);
-                    result = new ResultStream(handledResult).mapWith(new Transformer(19)).deliverOn(IoSchedulers.get().mainThread);
+                    result = new ResultStream(handledResult).mapWith(new Transformer(19)).deliverOn(MainThreadScheduler.INSTANCE);
                 }
                 return result;
             case 10:
@@ -280,7 +280,7 @@ public final class TaskDispatcher2 implements Mapper, ValueCallback4, PairCallba
                 CatalogSource catalogSource = new CatalogSource(catalog, 5);
                 // Emits a LoadingState first, then distinct mapped items. Errors are turned into
                 // items by mapError. Subscription runs on the background scheduler.
-                return Observable3.from(ResultStream.asStream(new ResultStream(catalogSource).mapWith(new StoreFunctionAdapter(11)))).map(new StoreFunctionAdapter(12)).filter(new StoreFunctionAdapter(13)).distinct().map(new StoreFunctionAdapter(14)).mapError(new StoreFunctionAdapter(15)).startWithItem(new LoadingState(null)).runOn(IoSchedulers.get().background);
+                return Observable3.from(ResultStream.asStream(new ResultStream(catalogSource).mapWith(new StoreFunctionAdapter(11)))).map(new StoreFunctionAdapter(12)).filter(new StoreFunctionAdapter(13)).distinct().map(new StoreFunctionAdapter(14)).mapError(new StoreFunctionAdapter(15)).startWithItem(new LoadingState(null)).runOn(IoSchedulers.get());
             case 19:
                 Pair3 pair3 = (Pair3) id;
                 TaskCleaner taskCleaner2 = StoreOfferDetailsFragment.TASK_CLEANER;

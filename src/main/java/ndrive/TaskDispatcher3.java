@@ -398,7 +398,7 @@ public final class TaskDispatcher3 implements Handler2, Producer, Consumer, Resu
                 offerView.getClass();
                 // Each fetch starts with a fresh CounterCell(1) and subscribes on the IO
                 // scheduler.
-                return Observable3.create(new OfferFetchTask(offerView, requestEntry, (String) this.arg, new CounterCell(1))).map(Empty.INSTANCE).subscribeOn(IoSchedulers.get().scheduler).doOnEvent(new OfferCounter(atomicLong2, 2, requestEntry));
+                return Observable3.create(new OfferFetchTask(offerView, requestEntry, (String) this.arg, new CounterCell(1))).map(Empty.INSTANCE).subscribeOn(IoSchedulers.get()).doOnEvent(new OfferCounter(atomicLong2, 2, requestEntry));
         }
     }
 

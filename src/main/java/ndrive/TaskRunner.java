@@ -346,7 +346,7 @@ public final class TaskRunner implements Callable {
                 }
                 // Runs asynchronously; its success and failure go to the two BootCallback
                 // instances and never stop boot.
-                bootContext.supplier.load().map(new SwitchedFunction(14)).subscribeOn(IoSchedulers.get().io).subscribe(new BootCallback(bootContext, 2), new BootCallback(bootContext, 3));
+                bootContext.supplier.load().map(new SwitchedFunction(14)).subscribeOn(IoSchedulers.get()).subscribe(new BootCallback(bootContext, 2), new BootCallback(bootContext, 3));
                 LocationService locationService = (LocationService) bootContext.locationHolder;
                 locationService.host.getClass();
                 locationService.started = true;
@@ -748,7 +748,7 @@ public final class TaskRunner implements Callable {
                             if (((ApplicationComponent2) bootContext.component).reportsConfig.holder.resources.getBoolean(R.bool.moca_reports_enabled)) {
                                 ReportUploader reportUploader = (ReportUploader) bootContext.reportUploader;
                                 reportUploader.getClass();
-                                new ValueResult("reports").executeOn(IoSchedulers.get().io).flatMap(new ReportStep(reportUploader, 6)).filter(new StateFunction(10)).flatMap(new ReportStep(reportUploader, 7))
+                                new ValueResult("reports").executeOn(IoSchedulers.get()).flatMap(new ReportStep(reportUploader, 6)).filter(new StateFunction(10)).flatMap(new ReportStep(reportUploader, 7))
                                         .subscribe(new ReportConsumer(reportUploader, 1));
                             }
                             // A failure resolving the probe paths logs and skips only the probe

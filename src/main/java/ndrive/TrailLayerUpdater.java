@@ -183,7 +183,7 @@ public final class TrailLayerUpdater extends FunctionBase implements Invoker {
                String trailFullPath = trail.fullPath();
                layerService.send("CreateTrailLayer", new Cor3Value(layerName), new Cor3Value(trailFullPath));
                TrailLayer layer = new TrailLayer(layerService, layerName, layerService.bridge);
-               int color = ThemeUtils.resolveColorAttr(this.host.context, R.attr.linestring_warning_color);
+               int color = ThemeUtils.resolveColor(this.host.context, R.attr.linestring_warning_color);
                layer.enqueue("Set", Collections.singletonMap("color", new ColorValue(color)));
                layer.setVisible(true);
                created = new Pair(trail, layer);

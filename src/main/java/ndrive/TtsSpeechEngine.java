@@ -85,7 +85,7 @@ public final class TtsSpeechEngine implements SpeechEngine {
         boolean z = this.state == 0;
         Logger4 logger4 = this.logger;
         if (!z) {
-            logger4.logWarning("speak called but service is not ready");
+            logger4.warn("speak called but service is not ready");
             return false;
         } else if (this.locale == null) {
             logger4.getClass();
@@ -127,7 +127,7 @@ public final class TtsSpeechEngine implements SpeechEngine {
             // locale is kept.
             language = this.tts.setLanguage(locale);
         } catch (Throwable th) {
-            logger4.logException(th, "Error setting locale %s", locale);
+            logger4.error(th, "Error setting locale %s", locale);
             return false;
         }
         locale.toString();
@@ -192,7 +192,7 @@ public final class TtsSpeechEngine implements SpeechEngine {
         this.tts = textToSpeech;
         // A failure here is only logged, and initialization carries on without progress callbacks.
         if (textToSpeech.setOnUtteranceProgressListener(new TtsProgressListener(this)) != 0) {
-            this.logger.logError("failed to add utterance progress listener", new Object[0]);
+            this.logger.error("failed to add utterance progress listener", new Object[0]);
         }
     }
 

@@ -302,7 +302,7 @@ public final class UiActionFunction extends FunctionBase implements BinaryFuncti
                 } else {
                     tintAttr = R.attr.my_location_icon_untracked_color;
                 }
-                fragment.rtmlBtn.setTint(ThemeUtils.resolveColorAttr(fragment.requireContext(), tintAttr));
+                fragment.rtmlBtn.setTint(ThemeUtils.resolveColor(fragment.requireContext(), tintAttr));
                 // Only LOCKED_WITH_COMPASS swaps in the compass icon; every other state keeps the
                 // location icon.
                 int iconRes = state == LocationButtonState.LOCKED_WITH_COMPASS ? R.drawable.ic_compass_mode : R.drawable.ic_my_location;
@@ -312,14 +312,14 @@ public final class UiActionFunction extends FunctionBase implements BinaryFuncti
             case 17: {
                 MapViewerFragment fragment = (MapViewerFragment) obj;
                 boolean enabled = ((Boolean) obj2).booleanValue();
-                fragment.trafficLayerBtn.setTint(ThemeUtils.resolveColorAttr(fragment.requireContext(), enabled ? R.attr.traffic_icon_enabled_color : R.attr.traffic_icon_disabled_color));
+                fragment.trafficLayerBtn.setTint(ThemeUtils.resolveColor(fragment.requireContext(), enabled ? R.attr.traffic_icon_enabled_color : R.attr.traffic_icon_disabled_color));
                 return Unit.INSTANCE;
             }
             case 18: {
                 MapViewerFragment fragment = (MapViewerFragment) obj;
                 boolean visible = ((Boolean) obj2).booleanValue();
                 View compassBtn = fragment.compassBtn;
-                ThemeUtils.crossFadeViews(compassBtn, fragment.getView(), visible);
+                ThemeUtils.fadeView(compassBtn, fragment.getView(), visible);
                 return Unit.INSTANCE;
             }
             case 19: {
@@ -422,7 +422,7 @@ public final class UiActionFunction extends FunctionBase implements BinaryFuncti
             case 25: {
                 MapViewerFragment fragment = (MapViewerFragment) obj;
                 boolean enabled = ((Boolean) obj2).booleanValue();
-                fragment.dashboardBtn.setTint(ThemeUtils.resolveColorAttr(fragment.requireContext(), enabled ? R.attr.dashboard_icon_enabled_color : R.attr.dashboard_icon_disabled_color));
+                fragment.dashboardBtn.setTint(ThemeUtils.resolveColor(fragment.requireContext(), enabled ? R.attr.dashboard_icon_enabled_color : R.attr.dashboard_icon_disabled_color));
                 return Unit.INSTANCE;
             }
             // The button is made visible only when the flag is false.

@@ -43,7 +43,7 @@ public class UninstallWarningDialog extends NDialogMessage {
                         productOffer2.toString();
                         offerView2.onUninstallStarted(productOffer2);
                         offerView2.uninstallingIds.add(productOffer2.getId());
-                        pk0 uninstallTask = offerView2.uninstall(productOffer2).v(new ConstantFilter(16)).G(IoSchedulers.get().scheduler);
+                        pk0 uninstallTask = offerView2.uninstall(productOffer2).v(new ConstantFilter(16)).G(IoSchedulers.get());
                         UninstallAction action = new UninstallAction(offerView2, 0, productOffer2);
                         a2 completeAction = hR.a_3;
                         Z1 errorHandler = new Z1(action, 0);

@@ -9,7 +9,7 @@ class UniqueNumberPicker(
         // Draws again until a value not in usedValues appears, and stops without completing sink
         // once inactive.
         while (LogConfig.isActive(scope)) {
-            val candidate = ThemeUtils.randomIntInRange(generator, RandomBase.DEFAULT)
+            val candidate = ThemeUtils.randomInRange(generator, RandomBase.DEFAULT)
             if (!usedValues.contains(candidate)) {
                 sink.complete(candidate)
                 return

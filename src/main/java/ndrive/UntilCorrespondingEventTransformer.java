@@ -61,6 +61,6 @@ public final class UntilCorrespondingEventTransformer implements ExtendedMarker 
                         .observeOn(AppServices2.ERROR_HANDLER)
                         .subscribeOn(AppServices2.EVENT_FILTER);
 
-        return source.until(monitoredScopeEvents);
+        return source.takeUntil(monitoredScopeEvents);
     }
 }

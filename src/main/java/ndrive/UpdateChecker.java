@@ -61,7 +61,7 @@ public final class UpdateChecker {
             return new EmptyResult(false);
         }
         return checkForUpdates()
-                .subscribeOn(IoSchedulers.get().io)
+                .subscribeOn(IoSchedulers.get())
                 .doOnNext(new UpdateResultHandler(this, 2));
     }
 
@@ -72,7 +72,7 @@ public final class UpdateChecker {
         return checkForUpdates()
                 .map(new MultiCaseAdapter(this, 17, pkgNames))
                 .transform(new SwitchFunction2(4))
-                .subscribeOn(IoSchedulers.get().io)
+                .subscribeOn(IoSchedulers.get())
                 .doOnNext(new UpdateResultHandler(this, 1));
     }
 }

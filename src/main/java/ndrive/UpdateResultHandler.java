@@ -79,7 +79,7 @@ public final class UpdateResultHandler implements Acceptor {
                     factory.getClass();
                     Notification notification = builder.notification;
                     notification.icon = R.drawable.notification_icon;
-                    builder.color = ThemeUtils.resolveColorAttr(context, R.attr.system_notification_color);
+                    builder.color = ThemeUtils.resolveColor(context, R.attr.system_notification_color);
                     builder.contentTitle = NotificationBuilder.limitLength(context.getResources().getString(R.string.updates_notification_title));
                     builder.contentText = NotificationBuilder.limitLength(context.getResources().getString(R.string.updates_notification_msg));
                     String uriString = context.getPackageName() + "://store/updates";

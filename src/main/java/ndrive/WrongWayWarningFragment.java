@@ -92,7 +92,7 @@ public final class WrongWayWarningFragment extends SettingsFragment {
                 // Notifications are off: offer a link to the permission instead
                 SettingsItemDetails settingsItemDetails = SettingsRowDelegate.createDefaultDetails();
                 settingsItemDetails.title = getString(R.string.settings_display_wrong_way_notifications_permission);
-                settingsItemDetails.textColor = ThemeUtils.resolveColorAttr(requireContext(), R.attr.general_link_text_color);
+                settingsItemDetails.textColor = ThemeUtils.resolveColor(requireContext(), R.attr.general_link_text_color);
                 settingsItemDetails.enabled = true;
                 settingsItemDetails.onClick = new ClickDispatcher(this, 9);
                 extraRow = settingsItemDetails.build();

@@ -51,6 +51,7 @@ import ndrive.CaseDispatchFunction;
 import ndrive.Charsets2;
 import ndrive.ClickCallback;
 import ndrive.CommonUtils;
+import ndrive.ThemeUtils;
 import ndrive.ComponentInjector;
 import ndrive.ConfigManager;
 import ndrive.DistinctObservable;
@@ -298,7 +299,7 @@ public class Application extends android.app.Application {
                 Batch.setConfig(new Config(apiKey));
                 Batch.Push.getChannelsManager().setChannelIdOverride(batch.notificationChannels.getChannelId(3));
                 Batch.Push.setSmallIconResourceId(R.drawable.notification_icon);
-                Batch.Push.setNotificationsColor(CommonUtils.resolveColorAttribute(application, R.attr.system_notification_color));
+                Batch.Push.setNotificationsColor(ThemeUtils.resolveColor(application, R.attr.system_notification_color));
                 Batch.Push.setNotificationInterceptor(new NotificationInterceptor(batch.notificationHandler, batchExecutor));
             } catch (Throwable throwable) {
                 batchExecutor.reportError(throwable, false);
@@ -412,10 +413,10 @@ public class Application extends android.app.Application {
                     } catch (Throwable throwable) {
                         // The reader is closed on both paths. On failure the error is rethrown,
                         // and the outer catch turns it into null.
-                        CommonUtils.closeFinally(reader, throwable);
+                        ThemeUtils.closeFinally(reader, throwable);
                         throw throwable;
                     }
-                    CommonUtils.closeFinally(reader, null);
+                    ThemeUtils.closeFinally(reader, null);
                 } catch (Throwable throwable) {
                     cmdline = null;
                 }

@@ -170,7 +170,7 @@ public class DetailsFragment extends PresenterFragment<DetailsPresenter> impleme
     @BindView InlineNBannerContainer bannerInlineBanner;
 
     @State boolean                                           maximized             = false;
-    @State(AbstractBundler.class) StateSubject maximizedSubject      = StateSubject.createWithValue(false, true);
+    @State(AbstractBundler.class) StateSubject maximizedSubject      = StateSubject.create(false, true);
     @State                        float                                     maximizedPercentage   = 0;
     @State                        boolean                                   appBarExpanded        = true;
     @State                        boolean                                   shouldFitToBox        = true;
@@ -351,7 +351,7 @@ public class DetailsFragment extends PresenterFragment<DetailsPresenter> impleme
         if (!originalResult.getPaymentMethods().isEmpty()) {
             ItemBuilder itemBuilder = IconStringAdapterDelegate.newDefaultItem();
             itemBuilder.icon = R.drawable.ic_payment_method;
-            itemBuilder.text =  CommonUtils.join(", ", originalResult.getPaymentMethods());
+            itemBuilder.text =  CommonUtils.joinWith(", ", originalResult.getPaymentMethods());
             itemBuilder.bufferType =  null;
             itemBuilder.sourceIconResId =  AbstractModelProvider.getSourceTheme(originalResult.getSource()).iconResId;
             itemBuilder.sourceColorAttr =  AbstractModelProvider.getSourceTheme(originalResult.getSource()).colorAttr;
@@ -362,7 +362,7 @@ public class DetailsFragment extends PresenterFragment<DetailsPresenter> impleme
         if (!originalResult.getCategories().isEmpty()) {
             ItemBuilder itemBuilder = IconStringAdapterDelegate.newDefaultItem();
             itemBuilder.icon = R.drawable.ic_category;
-            itemBuilder.text =  CommonUtils.join(", ", originalResult.getCategories());
+            itemBuilder.text =  CommonUtils.joinWith(", ", originalResult.getCategories());
             itemBuilder.bufferType =  null;
             itemBuilder.sourceIconResId =  AbstractModelProvider.getSourceTheme(originalResult.getSource()).iconResId;
             itemBuilder.sourceColorAttr =  AbstractModelProvider.getSourceTheme(originalResult.getSource()).colorAttr;
@@ -380,7 +380,7 @@ public class DetailsFragment extends PresenterFragment<DetailsPresenter> impleme
 
         if (!originalResult.getPhotos().isEmpty()) {
             ThemeColors poiTheme = AbstractModelProvider.getSourceTheme(originalResult.getSource());
-            Integer themeColor = ThemeUtils.resolveOptionalColor(requireContext(), AbstractModelProvider.getSourceTheme(originalResult.getSource()).colorAttr);
+            Integer themeColor = ThemeUtils.resolveColorOrNull(requireContext(), AbstractModelProvider.getSourceTheme(originalResult.getSource()).colorAttr);
             // Only the Yelp source gets the view-all button. Other sources pass a text id of 0 and
             // a null callback.
             final int buttonTextId = PoiSource.YELP == originalResult.getSource() ? R.string.details_view_all_btn : 0;
@@ -395,7 +395,7 @@ public class DetailsFragment extends PresenterFragment<DetailsPresenter> impleme
 
         if (!TextUtils.isEmpty(originalResult.getDescription())) {
             ThemeColors descriptionColors = AbstractModelProvider.getSourceTheme(originalResult.getSource());
-            Integer linkColor = ThemeUtils.resolveOptionalColor(requireContext(), AbstractModelProvider.getSourceTheme(originalResult.getSource()).colorAttr);
+            Integer linkColor = ThemeUtils.resolveColorOrNull(requireContext(), AbstractModelProvider.getSourceTheme(originalResult.getSource()).colorAttr);
             DetailsDescriptionUpdater updater = new DetailsDescriptionUpdater(this);
             final String fullText = originalResult.getDescription();
             final int headerTextId = R.string.details_description_lbl;
@@ -417,7 +417,7 @@ public class DetailsFragment extends PresenterFragment<DetailsPresenter> impleme
         List allReviews = originalResult.getReviews();
         if (allReviews != null && !allReviews.isEmpty()) {
             ThemeColors reviewsTheme = AbstractModelProvider.getSourceTheme(originalResult.getSource());
-            Integer linkColor = ThemeUtils.resolveOptionalColor(requireContext(), AbstractModelProvider.getSourceTheme(originalResult.getSource()).colorAttr);
+            Integer linkColor = ThemeUtils.resolveColorOrNull(requireContext(), AbstractModelProvider.getSourceTheme(originalResult.getSource()).colorAttr);
 
             ResultCallback resultCallback = new ResultCallback(this, originalResult);
             int mainColor = reviewsTheme.iconResId;
@@ -660,7 +660,7 @@ public class DetailsFragment extends PresenterFragment<DetailsPresenter> impleme
         super.onCreateOptionsMenu(menu, menuInflater);
         menuInflater.inflate(R.menu.menu_details, menu);
 
-        ThemeUtils.tintMenu(menu, requireContext(), R.attr.app_bar_icon_secondary_color);
+        ThemeUtils.tintMenuIcons(menu, requireContext(), R.attr.app_bar_icon_secondary_color);
     }
 
     @Override
@@ -671,7 +671,7 @@ public class DetailsFragment extends PresenterFragment<DetailsPresenter> impleme
         ButterKnife.a(view, this);
 
         minimizedToolbar.setNavigationOnClickListener(new ToolbarNavClick(this, 0));
-        ThemeUtils.tintToolbar(minimizedToolbar, R.attr.app_bar_icon_color);
+        ThemeUtils.tintToolbarIcons(minimizedToolbar, R.attr.app_bar_icon_color);
         ToolbarActivity activity = (ToolbarActivity) getActivity();
         activity.setToolbar(toolbar);
         ActionBarController actionBar = activity.getToolbarController();
@@ -684,7 +684,7 @@ public class DetailsFragment extends PresenterFragment<DetailsPresenter> impleme
 
         toolbar.setNavigationOnClickListener(new ToolbarNavClick(this, 1));
 
-        ThemeUtils.tintToolbar(toolbar, R.attr.app_bar_icon_secondary_color);
+        ThemeUtils.tintToolbarIcons(toolbar, R.attr.app_bar_icon_secondary_color);
 
         // Both detectors track vertical drags only, so horizontal gestures reach the child views.
         dragDetector.setDetectHorizontalDrag(false);

@@ -190,7 +190,7 @@ public class DetailsPresenter extends ObservableFactory2 {
 
         ObservableConverter.toObservable(((FavoritesRepository) placeProvider).observeFavourite(place))
                 .takeUntil(buildPrimary().takeFirst(new LifecycleFilters(17)).observeOn(io))
-                .subscribeOn(IoSchedulers.get().mainThread)
+                .subscribeOn(MainThreadScheduler.INSTANCE)
                 .subscribe(new PresenterConsumer(this, 11));
 
         DetailsFetcher detailsFetcher = this.detailsFetcher;

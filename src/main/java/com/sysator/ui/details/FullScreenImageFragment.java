@@ -108,7 +108,7 @@ public class FullScreenImageFragment extends BaseFragment {
         // tintAttr only decides whether to tint. The colour always comes from
         // detail_screen_view_photo_text_color.
         if (tintAttr != 0) {
-            resultIcon.setColorFilter(ThemeUtils.resolveColorAttr(getContext(), R.attr.detail_screen_view_photo_text_color));
+            resultIcon.setColorFilter(ThemeUtils.resolveColor(getContext(), R.attr.detail_screen_view_photo_text_color));
         }
 
         viewPager.setAdapter(new ViewPagerAdapter(searchResult.getImages(), new FullScreenImageRowDelegate(this)));

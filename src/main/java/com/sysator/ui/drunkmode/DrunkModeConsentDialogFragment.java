@@ -78,7 +78,7 @@ public final class DrunkModeConsentDialogFragment extends NDialogFragment {
             setCancelText(null);
         }
 
-        message.setLinkTextColor(ThemeUtils.resolveColorAttr(requireContext(), R.attr.primary_color));
+        message.setLinkTextColor(ThemeUtils.resolveColor(requireContext(), R.attr.primary_color));
 
         // Html.fromHtml(String) is deprecated from API 24, so newer devices go through HtmlUtils.
         SpannableStringBuilder can = new SpannableStringBuilder(

@@ -149,7 +149,7 @@ public final class MapViewerFragment extends PresenterFragment<MapPresenter> {
     // true animates the change; false sets it at once. Hidden means GONE, so the button also gives
     // up its layout space.
     if (showOrHide) {
-      ThemeUtils.animateVisibility(rtmlBtn, getView(), visible);
+      ThemeUtils.fadeView(rtmlBtn, getView(), visible);
     } else {
       int visibility = visible ? View.VISIBLE : View.GONE;
       rtmlBtn.setVisibility(visibility);

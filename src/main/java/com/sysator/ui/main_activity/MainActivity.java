@@ -355,7 +355,7 @@ public abstract class MainActivity extends ToolbarActivity implements ActivityHo
         setTaskDescription(new ActivityManager.TaskDescription(
                 getString(R.string.moca_launch_label),
                 BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher),
-                ThemeUtils.resolveColorAttr(this, ((AppContextImpl) ((AppContextImpl) appContext).holder.value).resources.getBoolean(R.bool.moca_automotive_enabled) ? R.attr.automotive_primary_color : R.attr.primary_color)));
+                ThemeUtils.resolveColor(this, ((AppContextImpl) ((AppContextImpl) appContext).holder.value).resources.getBoolean(R.bool.moca_automotive_enabled) ? R.attr.automotive_primary_color : R.attr.primary_color)));
 
         ViewHierarchyDispatcher mHierarchyChangeListener = new ViewHierarchyDispatcher(this, 1);
         setHierarchyChangeListenerRecursive(activityLayout, mHierarchyChangeListener);
@@ -583,7 +583,7 @@ public abstract class MainActivity extends ToolbarActivity implements ActivityHo
                 Stream sizeStream = new BundleStream(clonedBundleForOperation)
                         .andThen(new BundleCallbacks(outState, 9));
                 ((Stream) Streams.just(null).concatWith(sizeStream))
-                        .subscribeOn(IoSchedulers.get().io)
+                        .subscribeOn(IoSchedulers.get())
                         .start();
             } catch (Throwable throwable) {
                 LoggerFactory.logger.error("Bundle", throwable, "Failed calculating Bundle Size", new Object[0]);

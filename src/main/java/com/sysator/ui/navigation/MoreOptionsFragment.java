@@ -73,12 +73,12 @@ public class MoreOptionsFragment extends BaseFragment implements Dismissible {
         final List<MoreOptionsItem> items = new ArrayList<>();
         // Offer to add a stop when none is set, otherwise to remove it
         if (((RoutePlanner) presenter).viaPoint == null) {
-            @ColorInt final int styleColor = ThemeUtils.resolveColorAttr(getContext(),
+            @ColorInt final int styleColor = ThemeUtils.resolveColor(getContext(),
                     R.attr.navigation_options_menu_cell_text_color);
             items.add(new MoreOptionsItem(R.string.navigation_options_add_stop, styleColor,
                     new OptionClickListener(this, 0)));
         } else {
-            @ColorInt final int styleColor = ThemeUtils.resolveColorAttr(getContext(),
+            @ColorInt final int styleColor = ThemeUtils.resolveColor(getContext(),
                     R.attr.navigation_options_menu_cell_text_color);
             items.add(new MoreOptionsItem(R.string.navigation_options_remove_stop, styleColor,
                     new OptionClickListener(this, 1)));
@@ -87,19 +87,19 @@ public class MoreOptionsFragment extends BaseFragment implements Dismissible {
         // Report and share-ETA rows appear only when their config flags are on, so the list holds
         // three to six rows.
         if (ConfigFlags.isEnabled(R.bool.moca_reports_enabled)) {
-            @ColorInt final int styleColor = ThemeUtils.resolveColorAttr(getContext(),
+            @ColorInt final int styleColor = ThemeUtils.resolveColor(getContext(),
                     R.attr.navigation_options_menu_cell_text_color);
             items.add(new MoreOptionsItem(R.string.navigation_options_report, styleColor,
                     new OptionClickListener(this, 2)));
         }
         if (ConfigFlags.isEnabled(R.bool.moca_share_eta_enabled)) {
-            @ColorInt final int styleColor = ThemeUtils.resolveColorAttr(getContext(),
+            @ColorInt final int styleColor = ThemeUtils.resolveColor(getContext(),
                     R.attr.navigation_options_menu_cell_text_color);
             items.add(new MoreOptionsItem(R.string.navigation_options_share_eta, styleColor,
                     new OptionClickListener(this, 3)));
         }
 
-        @ColorInt final int styleColor = ThemeUtils.resolveColorAttr(getContext(),
+        @ColorInt final int styleColor = ThemeUtils.resolveColor(getContext(),
                 R.attr.navigation_options_menu_cell_text_color);
         items.add(new MoreOptionsItem(R.string.navigation_options_route_overview, styleColor,
                 new OptionClickListener(this, 4)));
@@ -107,7 +107,7 @@ public class MoreOptionsFragment extends BaseFragment implements Dismissible {
 
         // Stop navigation always goes last and uses the highlighted text colour so it stands apart
         // from the other rows.
-        @ColorInt final int highlightedStyleColor = ThemeUtils.resolveColorAttr(getContext(),
+        @ColorInt final int highlightedStyleColor = ThemeUtils.resolveColor(getContext(),
                 R.attr.navigation_options_menu_highlighted_cell_text_color);
         items.add(new MoreOptionsItem(R.string.stop_navigation_btn, highlightedStyleColor, new OptionClickListener(this, 5)));
 

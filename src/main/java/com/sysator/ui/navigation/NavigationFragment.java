@@ -247,7 +247,7 @@ public final class NavigationFragment extends PresenterFragment<NavigationPresen
     // Gap of 12dp plus the view's width, negated in RTL layouts so the view leaves toward its own
     // side. Example: width 100px at density 2 gives 124px, or -124px in RTL.
     float value = DisplayUtils.dpToPx(12.0F, requireContext()) + origin.getWidth();
-    return ThemeUtils.isRtlLayout(Application.instance) ? -value : value;
+    return ThemeUtils.isRtl(Application.instance) ? -value : value;
   }
 
   public final void dismissTopTransition() {

@@ -82,7 +82,7 @@ public class NearbyParkingFragment extends PresenterFragment<NearbyParkingPresen
         if (actionBarController != null) {
             actionBarController.setHomeButtonEnabled(true);
         }
-        ThemeUtils.applyToolbarIconColor(toolbar, R.attr.app_bar_icon_color);
+        ThemeUtils.tintToolbarIcons(toolbar, R.attr.app_bar_icon_color);
 
         adapter = new DelegateAdapter(null,
                 new QuickSearchDelegate(this, mapView, overlayHost, soundPlayer, 1));

@@ -116,7 +116,7 @@ public class ReportsFragment extends BaseFragment implements Dismissible {
                 .map(new MapObjectsCallback(9))
                 .doOnError(new ReportsResultCallback(presenterImpl, 5))
                 .doFinally(new MultiModeTask(presenterImpl, 0))
-                .subscribeOn(IoSchedulers.get().requestScheduler)
+                .subscribeOn(IoSchedulers.get())
                 .subscribe();
         // This is set as soon as the request is started, not on success. A failing request
         // therefore still blocks repeat taps.

@@ -85,13 +85,13 @@ public final class SoundControlFragment extends PresenterFragment<LoaderFragment
         }
         soundControlBtn.setImageDrawable(DrawableHelper.getDrawable(context, iconRes));
         // The icon is tinted from the theme attribute, so the drawable's own colors are replaced.
-        soundControlBtn.setImageTintList(ColorStateList.valueOf(ThemeUtils.resolveColorAttr(requireContext(), R.attr.sound_button_icon_color)));
+        soundControlBtn.setImageTintList(ColorStateList.valueOf(ThemeUtils.resolveColor(requireContext(), R.attr.sound_button_icon_color)));
 
-        soundStateTxt.setTextColor(ThemeUtils.resolveColorAttr(requireContext(), R.attr.sound_label_text_color));
+        soundStateTxt.setTextColor(ThemeUtils.resolveColor(requireContext(), R.attr.sound_label_text_color));
 
         // SRC_IN keeps the background's shape and alpha but paints it entirely in the theme's
         // label color.
-        soundStateTxt.getBackground().setColorFilter(ThemeUtils.resolveColorAttr(requireContext(), R.attr.sound_label_bkg_color), PorterDuff.Mode.SRC_IN);
+        soundStateTxt.getBackground().setColorFilter(ThemeUtils.resolveColor(requireContext(), R.attr.sound_label_bkg_color), PorterDuff.Mode.SRC_IN);
     }
 
     /**

@@ -198,7 +198,7 @@ public class CategorySearchFragment extends PresenterFragment<NearbyPresenter> i
                 filterItem.setVisible(true);
             }
         }
-        ThemeUtils.tintMenu(menu, getContext(), R.attr.app_bar_icon_color);
+        ThemeUtils.tintMenuIcons(menu, getContext(), R.attr.app_bar_icon_color);
     }
 
     @Override
@@ -264,7 +264,7 @@ public class CategorySearchFragment extends PresenterFragment<NearbyPresenter> i
         }
 
         this.toolbar.setTitle(this.topCategory.name);
-        ThemeUtils.tintToolbar(this.toolbar, R.attr.app_bar_icon_color);
+        ThemeUtils.tintToolbarIcons(this.toolbar, R.attr.app_bar_icon_color);
 
         this.adapter = new DelegateAdapter(null, new CategorySearchResultDelegate(this, this.imageLoader, this.navigator, this.distanceFormatter));
         addViewCallback(new FragmentLifecycleObserver(CategorySearchFragment.this, 3));
@@ -287,6 +287,6 @@ public class CategorySearchFragment extends PresenterFragment<NearbyPresenter> i
                 .apply(StreamOperators.background)
                 .map(new TypedFunction(6))
                 .apply(UiOperators.mainThread);
-        ((Observable3) lifecycleBinder().bind(results)).skipIf(TextUtils.isEmpty(this.query)).subscribe(new CategorySearchConsumer(this, 1));
+        ((Observable3) lifecycleBinder().bind(results)).skip(TextUtils.isEmpty(this.query) ? 1 : 0).subscribe(new CategorySearchConsumer(this, 1));
     }
 }

@@ -49,10 +49,10 @@ public final class CategorySearchResultDelegate extends BaseResultDelegate {
             TextView textView = resultAdapterDelegate$VH.title;
             // This rewrites the text that super.bindResult already set, so the base call must stay
             // first. Each highlightMatches call gets its own HighlightSpan.
-            textView.setText(CommonUtils.highlightMatches(textView.getText().toString(), str, new HighlightSpan(i, 2)));
+            textView.setText(CommonUtils.highlightWords(textView.getText().toString(), str, new HighlightSpan(i, 2)));
             if (searchResult2.getSource() == PoiSource.CONTACTS) {
                 TextView textView2 = resultAdapterDelegate$VH.subtitle;
-                textView2.setText(CommonUtils.highlightMatches(textView2.getText().toString(), str, new HighlightSpan(i, 2)));
+                textView2.setText(CommonUtils.highlightWords(textView2.getText().toString(), str, new HighlightSpan(i, 2)));
             }
         }
     }

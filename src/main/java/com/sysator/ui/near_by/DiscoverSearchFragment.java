@@ -244,6 +244,6 @@ public class DiscoverSearchFragment extends PresenterFragment<DiscoverPresenter2
                 .map(new FunctionDispatcher(10)).debounce(500, TimeUnit.MILLISECONDS);
         ((Observable3) ((UntilCorrespondingEventTransformer) createLifecycleSource()).transform(searchTextChange)).subscribeWith(searchQuery);
         ((Observable3) createBindingChain().transform(searchQuery.observeOn(LocationFilter.INSTANCE).map(new TypedFunction(6)).observeOn(SchedulerProvider.defaultScheduler)))
-                .skipFirst(TextUtils.isEmpty(query)).subscribe(new DiscoverSearchConsumer(this, 1));
+                .skip(TextUtils.isEmpty(query) ? 1 : 0).subscribe(new DiscoverSearchConsumer(this, 1));
     }
 }

@@ -218,7 +218,7 @@ public abstract class QuickEditFragment<T extends QuickItem, P extends QuickEdit
         inflater.inflate(R.menu.menu_edit_fragment, menu);
 
         //Set icon color
-        ThemeUtils.tintMenu(menu, getContext(), R.attr.app_bar_icon_color);
+        ThemeUtils.tintMenuIcons(menu, getContext(), R.attr.app_bar_icon_color);
 
         updateMenuItems();
     }
@@ -240,7 +240,7 @@ public abstract class QuickEditFragment<T extends QuickItem, P extends QuickEdit
             setHasOptionsMenu(true);
         }
 
-        ThemeUtils.tintToolbar(toolbar, R.attr.app_bar_icon_color);
+        ThemeUtils.tintToolbarIcons(toolbar, R.attr.app_bar_icon_color);
 
         return contentView;
     }

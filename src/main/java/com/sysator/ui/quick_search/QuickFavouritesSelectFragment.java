@@ -91,7 +91,7 @@ public class QuickFavouritesSelectFragment extends QuickEditFragment<Favourite, 
         // matters.
         RepositoryTask task = ((FavoritesRepository) favouritesRepository).observeAll();
         RxStream stream = Deferred.from(new DeferredSource(task, 3)).toStream()
-                .subscribeOn(IoSchedulers.get().scheduler);
+                .subscribeOn(IoSchedulers.get());
         ((RxStream) Helpers.defaultTransformer(null).apply(stream)).subscribeAndForget();
     }
 
@@ -179,7 +179,7 @@ public class QuickFavouritesSelectFragment extends QuickEditFragment<Favourite, 
         recyclerView.addItemDecoration(new DividerDecoration(
                 adapter,
                 new DividerDecoration3(
-                        ThemeUtils.resolveColorAttr(getContext(), R.attr.list_cells_divider_color),
+                        ThemeUtils.resolveColor(getContext(), R.attr.list_cells_divider_color),
                         DisplayUtils.dpToPx(1.0F, getContext()),
                         1
                 ),

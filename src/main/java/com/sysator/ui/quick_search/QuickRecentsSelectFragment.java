@@ -84,7 +84,7 @@ public class QuickRecentsSelectFragment extends QuickEditFragment<Candidate, Rec
     public final void onEditStarted() {
         // Subscribed on the IO scheduler with no consumer kept, purely for its side effect.
         RxStream stream = ((HistoryRepository) recentsRepository).observeAll().toStream()
-                .subscribeOn(IoSchedulers.get().scheduler);
+                .subscribeOn(IoSchedulers.get());
         ((RxStream) Helpers.defaultTransformer(null).apply(stream)).subscribeAndForget();
     }
 
@@ -166,7 +166,7 @@ public class QuickRecentsSelectFragment extends QuickEditFragment<Candidate, Rec
         recyclerView.addItemDecoration(new DividerDecoration(
                 adapter,
                 new DividerDecoration3(
-                        ThemeUtils.resolveColorAttr(getContext(), R.attr.list_cells_divider_color),
+                        ThemeUtils.resolveColor(getContext(), R.attr.list_cells_divider_color),
                         DisplayUtils.dpToPx(1.0F, getContext()),
                         1
                 ),

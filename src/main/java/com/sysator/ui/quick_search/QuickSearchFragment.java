@@ -130,7 +130,7 @@ public class QuickSearchFragment extends BaseFragment {
 			val.setHomeAsUpEnabled(true);
 		}
 
-		ThemeUtils.tintToolbar(toolbar, R.attr.app_bar_icon_color);
+		ThemeUtils.tintToolbarIcons(toolbar, R.attr.app_bar_icon_color);
 		searchBox.setText(query);
 
 		// modes 5 and 6 search a home address, 7 and 8 a work address
@@ -162,7 +162,7 @@ public class QuickSearchFragment extends BaseFragment {
 				.observeOn(HandlerHolder.getInstance())
 				.map(new CallbackDispatcher(11))
 				.debounce(500L, TimeUnit.MILLISECONDS);
-		((Observable3) ((BindingTransformer) createLifecycleSource()).apply(hint)).forwardTo(queryProcessor);
+		((Observable3) ((BindingTransformer) createLifecycleSource()).apply(hint)).subscribe(queryProcessor);
 
 		// child fragments are only added once; after a restore they already exist
 		if (getChildFragmentManager().c.f().isEmpty()) {

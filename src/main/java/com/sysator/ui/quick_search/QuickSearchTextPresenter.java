@@ -65,7 +65,7 @@ public class QuickSearchTextPresenter extends ObservableFactory2 {
 		super.onCreate(savedState);
 		Observable3 subjectLock = querySubject.lift(UiSchedulers.main);
 		// Queries arrive on the main thread. The search itself runs on the computation scheduler.
-		searchTask = new ObservableTask(subjectLock, new PresenterFunctions(this), IoSchedulers.get().computation, new ErrorHandler(this, 1), false, "Quick Search Task");
+		searchTask = new ObservableTask(subjectLock, new PresenterFunctions(this), IoSchedulers.get(), new ErrorHandler(this, 1), false, "Quick Search Task");
 		Observable3 main = searchTask.resultStream();
 		// Each resultSubject signal re-emits the latest search result through PresenterFunctions.
 		Observable3 dedicated = resultSubject.withLatestFrom(
@@ -78,7 +78,7 @@ public class QuickSearchTextPresenter extends ObservableFactory2 {
 				.filter(new CallbackDispatcher(15))
 				.map(new CallbackDispatcher(16))
 				.map(new CallbackDispatcher(17))
-				.observeOn(IoSchedulers.get().io)
+				.observeOn(IoSchedulers.get())
 				.takeUntil(lifecycleEvents().where(new ValueFunctions(17)).lift(IoScheduler.DEFAULT));
 		AppExecutor executor = this.executor;
 		Objects.requireNonNull(executor);

@@ -47,7 +47,7 @@ public class ItineraryView extends FrameLayout {
      * highlighted or normal state.
      */
     public static void setAvoidIconHighlighted(ImageView imageView, boolean highlighted) {
-        imageView.setColorFilter(ThemeUtils.resolveColorAttr(imageView.getContext(), highlighted ? R.attr.routeplanner_avoids_icon_highlighted_color : R.attr.routeplanner_avoids_icon_normal_color), PorterDuff.Mode.SRC_IN);
+        imageView.setColorFilter(ThemeUtils.resolveColor(imageView.getContext(), highlighted ? R.attr.routeplanner_avoids_icon_highlighted_color : R.attr.routeplanner_avoids_icon_normal_color), PorterDuff.Mode.SRC_IN);
     }
 
     public final void bindRouteInfo(DistanceFormatter formatter, NavigationSettings settings, RouteOptions routeOptions) {

@@ -38,7 +38,7 @@ public final class ManeuverAdapterDelegate extends AdapterDelegate {
         this.fragment = fragment;
         this.formatter = formatter;
         // Resolved once from the theme and used to colour the distance inside the second line.
-        this.midgrayColor = ThemeUtils.resolveColorAttr(context, R.attr.roadbook_maneuver_detail_distance_text_color);
+        this.midgrayColor = ThemeUtils.resolveColor(context, R.attr.roadbook_maneuver_detail_distance_text_color);
     }
 
     @Override

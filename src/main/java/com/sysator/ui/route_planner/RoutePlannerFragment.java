@@ -196,7 +196,7 @@ public class RoutePlannerFragment extends PresenterFragment<RoutePlannerPresente
         this.updateRoadbookTransition(this.showingRoadbook ? 1.0F : 0.0F);
         this.hidingTopContent.setVisibility(View.VISIBLE);
         this.alternativesPagerPanel.setVisibility(View.VISIBLE);
-        RectF draggableRect = new RectF(ThemeUtils.getRelativeRect(this.roadbookList, this.dragDetectorList));
+        RectF draggableRect = new RectF(ThemeUtils.boundsInAncestor(this.roadbookList, this.dragDetectorList));
         this.dragDetectorList.setDraggableRect(draggableRect);
         this.updateDragDetectors();
         // Places the panels at slideContentsAway's end state without animating, because the view
@@ -440,7 +440,7 @@ public class RoutePlannerFragment extends PresenterFragment<RoutePlannerPresente
     public final void calculateRouteRequest() {
         TaskFlow updates = ((RoutePlanner) this.routePlanner).routeUpdates();
         Observable3 request = FlowHooks.wrap(new FlowSource(updates, 3)).toObservable()
-                .subscribeOn(IoSchedulers.get().io)
+                .subscribeOn(IoSchedulers.get())
                 .observeOn(HandlerHolder.getInstance());
         FlowHooks.wrap(new FlowSource(request, 0)).subscribe(new RouteSuccessListener(this, 1), new PlannerCallback(this, 2));
     }
@@ -509,13 +509,13 @@ public class RoutePlannerFragment extends PresenterFragment<RoutePlannerPresente
         Rect bounds = null;
         if (this.mapBox != null) {
             bounds = new Rect(this.mapBox.getLeft(), this.mapBox.getTop(), this.mapBox.getRight(), this.mapBox.getBottom());
-            Rect rel = ThemeUtils.getRelativeRect(this.mapBox, this.getView());
+            Rect rel = ThemeUtils.boundsInAncestor(this.mapBox, this.getView());
             bounds.offset(rel.left, rel.top);
         }
 
         if (bounds != null && bounds.height() > 0 && bounds.width() > 0) {
             BackgroundJob.fromAction(new ViewportUpdater(this, bounds, useAnimation, 1))
-                    .subscribeOn(IoSchedulers.get().io)
+                    .subscribeOn(IoSchedulers.get())
                     .subscribe();
         }
     }

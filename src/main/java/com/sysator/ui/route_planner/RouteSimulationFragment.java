@@ -105,7 +105,7 @@ public class RouteSimulationFragment extends PresenterFragment<RouteSimulationPr
     // Binding has to happen before toolbar is used below, or toolbar is still null.
     ButterKnife.a(view, this);
 
-    pk0.g(new RootViewSource(view, 0)).G(HandlerHolder.getInstance()).q(AppSchedulers.computation).l(new SwitchFunction3(26)).u(IoSchedulers.get().scheduler).A(new CallbackDispatcher2(this, 7));
+    pk0.g(new RootViewSource(view, 0)).G(HandlerHolder.getInstance()).q(AppSchedulers.computation).l(new SwitchFunction3(26)).u(IoSchedulers.get()).A(new CallbackDispatcher2(this, 7));
 
     // The host activity must be a ToolbarActivity, or this cast throws ClassCastException.
     ToolbarActivity toolbarActivity = (ToolbarActivity) getActivity();
@@ -157,7 +157,7 @@ public class RouteSimulationFragment extends PresenterFragment<RouteSimulationPr
     RouteSimulationPresenter presenter = (RouteSimulationPresenter) getPresenter();
 
     // cycle to the next speed multiplier
-    int nextMultiplierIndex = (((SpeedMultiplier) presenter.multiplierEnumBehaviorSubject.R()).ordinal() + 1) % SpeedMultiplier.values().length;
+    int nextMultiplierIndex = (((SpeedMultiplier) presenter.multiplierEnumBehaviorSubject.getValue()).ordinal() + 1) % SpeedMultiplier.values().length;
     SpeedMultiplier m = SpeedMultiplier.values()[nextMultiplierIndex];
     presenter.navigationController.setDemoSpeed(m.ordinal());
     presenter.multiplierEnumBehaviorSubject.a(m);
@@ -170,13 +170,13 @@ public class RouteSimulationFragment extends PresenterFragment<RouteSimulationPr
   @OnClick
   public void onStartStopClicked() {
     RouteSimulationPresenter presenter = (RouteSimulationPresenter) getPresenter();
-    boolean newDemoState = !(Boolean) presenter.demoRunningBehaviorSubject.R();
+    boolean newDemoState = !(Boolean) presenter.demoRunningBehaviorSubject.getValue();
     if (newDemoState) {
       presenter.navigationController.startDemo();
     } else {
       presenter.navigationController.stopDemo();
     }
-    presenter.demoRunningBehaviorSubject.a(newDemoState);
+    presenter.demoRunningBehaviorSubject.onNext(newDemoState);
   }
 
 }

@@ -92,7 +92,7 @@ public class RouteSimulationPresenter extends ObservableFactory2 {
         // ValueFunctions(17).
         Observable3 simul = buildPrimary().takeFirst(new ValueFunctions(17)).lift(LifecycleOperator.INSTANCE);
         //noinspection ResultOfMethodCallIgnored
-        route.takeUntil(simul).observeOn(IoSchedulers.get().scheduler).subscribe(new CallbackDispatcher2(selectedRoute, 8));
+        route.takeUntil(simul).observeOn(IoSchedulers.get()).subscribe(new CallbackDispatcher2(selectedRoute, 8));
 
         Observable3 action = Observable3.combineLatest(
                 this.multiplierEnumBehaviorSubject.lift(LocationFilter.INSTANCE).lift(DistinctOperator.INSTANCE),
@@ -104,12 +104,12 @@ public class RouteSimulationPresenter extends ObservableFactory2 {
         Observable3 speedMultiplierFromSubject = this.multiplierEnumBehaviorSubject.lift(FieldElement.NON_NULL);
         // Nulls and repeated values are dropped, so the consumer only sees actual changes of the
         // multiplier, on the IO scheduler.
-        speedMultiplierFromSubject.lift(DistinctOperator.INSTANCE).observeOn(IoSchedulers.get().scheduler).subscribe(new SimulationPresenterConsumer(this, 1));
+        speedMultiplierFromSubject.lift(DistinctOperator.INSTANCE).observeOn(IoSchedulers.get()).subscribe(new SimulationPresenterConsumer(this, 1));
 
         Observable3 demoRunningFromSubject = this.demoRunningBehaviorSubject.lift(FieldElement.NON_NULL).lift(DistinctOperator.INSTANCE);
         PlannerActionFunction plannerActionFunction = new PlannerActionFunction(this, 1);
         Observable3 demoRunningSource = Observable3.create(new MappedSource(demoRunningFromSubject, plannerActionFunction, 2));
-        ((Observable3) LogConfig.of(null).apply(demoRunningSource)).takeUntil(buildPrimary().takeFirst(new ValueFunctions(17)).lift(LifecycleOperator.INSTANCE)).observeOn(IoSchedulers.get().scheduler).subscribeSilently();
+        ((Observable3) LogConfig.of(null).apply(demoRunningSource)).takeUntil(buildPrimary().takeFirst(new ValueFunctions(17)).lift(LifecycleOperator.INSTANCE)).observeOn(IoSchedulers.get()).subscribeSilently();
 
         // The settings value and the requested value are combined. Nothing is delivered until both
         // sources have emitted at least once.
@@ -120,7 +120,7 @@ public class RouteSimulationPresenter extends ObservableFactory2 {
                 .map(new SwitchFunction3(27))
                 .filter(new SwitchFunction3(28))
                 .lift(DistinctOperator.INSTANCE).map(new TaskDispatcher2(this, 7)).filter(new ConstantFilter(15))))
-                .observeOn(IoSchedulers.get().scheduler).subscribe(new SimulationStateConsumer(this, 1));
+                .observeOn(IoSchedulers.get()).subscribe(new SimulationStateConsumer(this, 1));
 
         Observable3 indexFromSubject = this.indexSubject.lift(FieldElement.NON_NULL);
         Observable3 indexScheduled = indexFromSubject.lift(DistinctOperator.INSTANCE);

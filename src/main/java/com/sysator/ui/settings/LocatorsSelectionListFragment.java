@@ -95,7 +95,7 @@ public class LocatorsSelectionListFragment extends PresenterFragment<DetailFragm
         EnumUtil.disableAnimations(locatorList);
         locatorList.setAdapter(adapter);
 
-        final int dividerColor = ThemeUtils.resolveColorAttr(getContext(), R.attr.list_cells_divider_color);
+        final int dividerColor = ThemeUtils.resolveColor(getContext(), R.attr.list_cells_divider_color);
         int thickness = DisplayUtils.dpToPx(1f, getContext());
         LineDivider dividerDecoration = new LineDivider(dividerColor, thickness, 1);
 
@@ -133,7 +133,7 @@ public class LocatorsSelectionListFragment extends PresenterFragment<DetailFragm
 
         SettingsItemDetails details = SettingsRowDelegate.createDefaultDetails();
         details.text = getString(R.string.settings_display_locator_buy_hint);
-        details.color = ThemeUtils.resolveColorAttr(getContext(), R.attr.general_link_text_color);
+        details.color = ThemeUtils.resolveColor(getContext(), R.attr.general_link_text_color);
         details.onClick = new FragmentClickListener(this, 28);
         items.add(details.build());
 

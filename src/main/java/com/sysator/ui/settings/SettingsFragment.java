@@ -103,7 +103,7 @@ public abstract class SettingsFragment<P extends BasePresenter> extends Presente
         // field, which is not assigned here.
         final AdapterItemLookup settingsAdapter = new AdapterItemLookup(this, 15);
 
-        final int dividerColor = ThemeUtils.resolveColorAttr(requireContext(), R.attr.settings_list_cells_divider_color);
+        final int dividerColor = ThemeUtils.resolveColor(requireContext(), R.attr.settings_list_cells_divider_color);
         int thickness = DisplayUtils.dpToPx(1f, requireContext());
         LineDivider dividerDecoration = new LineDivider(dividerColor, thickness, 1);
         // The decoration starts with an empty header map.

@@ -99,6 +99,6 @@ public final class DownloadsManageFragment extends StoreProductsFragment {
         if (actionBar != null) {
             actionBar.setTitle(R.string.downloads_manage_header);
         }
-        ThemeUtils.tintToolbar(toolbar, R.attr.app_bar_icon_color);
+        ThemeUtils.tintToolbarIcons(toolbar, R.attr.app_bar_icon_color);
     }
 }

@@ -96,7 +96,7 @@ public final class DownloadsUpdatesFragment extends StoreProductsFragment {
         if (actionBar != null) {
             actionBar.setTitle(R.string.updates_header);
         }
-        ThemeUtils.tintToolbar(toolbar, R.attr.app_bar_icon_color);
+        ThemeUtils.tintToolbarIcons(toolbar, R.attr.app_bar_icon_color);
     }
 
     @Override

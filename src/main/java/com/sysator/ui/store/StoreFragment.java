@@ -110,7 +110,7 @@ public class StoreFragment extends PresenterFragment<StorePresenter>
         recyclerView.setAdapter(adapter);
         recyclerView.setItemAnimator(new ItemAnimator());
 
-        final int dividerColor = ThemeUtils.resolveColorAttr(getContext(), R.attr.detail_list_cells_divider_color);
+        final int dividerColor = ThemeUtils.resolveColor(getContext(), R.attr.detail_list_cells_divider_color);
         // One dp in pixels, for example 3 px on a screen with density 3.0.
         final int dividerHeight = DisplayUtils.dpToPx(1.0f, getContext());
 

@@ -300,7 +300,7 @@ public class StoreOfferDetailsFragment
         // With no item animator, row updates are applied without the default change animations.
         this.recyclerView.setItemAnimator(null);
 
-        final int dividerColor = ThemeUtils.resolveColorAttr(requireContext(), R.attr.list_cells_divider_color);
+        final int dividerColor = ThemeUtils.resolveColor(requireContext(), R.attr.list_cells_divider_color);
         // This is one density-independent pixel converted to device pixels. For example, a density
         // of 2.0 gives 2 px.
         final int dividerHeight = DisplayUtils.dpToPx(1f, requireContext());

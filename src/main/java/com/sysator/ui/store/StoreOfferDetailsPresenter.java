@@ -176,7 +176,7 @@ public class StoreOfferDetailsPresenter
                 .subscribe(new OfferStateCallback(this, 1));
 
         ((Observable) buildComposer().call(
-                this.offerUpdates.observeOn(IoSchedulers.get().io)
+                this.offerUpdates.observeOn(IoSchedulers.get())
                         .switchMap(new OfferDetailsFunction(this, 0))))
                 .subscribe(new StoreLoadCallback(this, 3));
 

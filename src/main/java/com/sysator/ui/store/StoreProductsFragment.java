@@ -382,7 +382,7 @@ public abstract class StoreProductsFragment extends PresenterFragment<OffersView
         recyclerView.setItemAnimator(null);
         final Context context = requireContext();
         final int drawableAttr = R.attr.detail_list_cells_divider_color;
-        final int dividerColor = ThemeUtils.resolveColorAttr(context, drawableAttr);
+        final int dividerColor = ThemeUtils.resolveColor(context, drawableAttr);
         final int dividerSize = DisplayUtils.dpToPx(1.0F, requireContext());
         final DividerDecoration3 decoration = new DividerDecoration3(dividerColor, dividerSize, 1);
         // Dividers are 1dp lines drawn in the theme's divider color.

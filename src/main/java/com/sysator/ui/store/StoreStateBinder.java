@@ -87,7 +87,7 @@ public final class StoreStateBinder implements PairCallback {
                             if (!threeLists.second.isEmpty()) {
                                 arrayList.add(new StoreSectionItem(threeLists.second));
                             } else {
-                                arrayList.add(new PlaceholderItem(R.drawable.downloads_placeholder_banner, Integer.valueOf(ThemeUtils.resolveColorAttr(storeFragment.getContext(), R.attr.edge_case_image_color))));
+                                arrayList.add(new PlaceholderItem(R.drawable.downloads_placeholder_banner, Integer.valueOf(ThemeUtils.resolveColor(storeFragment.getContext(), R.attr.edge_case_image_color))));
                             }
                         }
                         boolean isEmpty = threeLists.third.isEmpty();

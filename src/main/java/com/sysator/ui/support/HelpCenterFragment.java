@@ -116,7 +116,7 @@ public class HelpCenterFragment extends PresenterFragment<HelpCenterViewModel> i
             row.title = item.getArticle().getTitle();
             row.subtitle = item.getSection().getName();
             row.query = (String) searchTextSubject.getValue();
-            row.highlightColor = ThemeUtils.resolveColorAttr(requireContext(), R.attr.highlight_text_color);
+            row.highlightColor = ThemeUtils.resolveColor(requireContext(), R.attr.highlight_text_color);
             row.clickHandler = new ClickHandler(this, 8, item);
             listItems.add(row.build());
         }
@@ -234,7 +234,7 @@ public class HelpCenterFragment extends PresenterFragment<HelpCenterViewModel> i
         final MenuItem item = menu.findItem(R.id.action_search);
         if (item != null)
             item.setVisible(!isSearchBoxVisible);
-        ThemeUtils.tintMenu(menu, requireContext(), R.attr.app_bar_icon_color);
+        ThemeUtils.tintMenuIcons(menu, requireContext(), R.attr.app_bar_icon_color);
     }
 
     @Override
@@ -266,7 +266,7 @@ public class HelpCenterFragment extends PresenterFragment<HelpCenterViewModel> i
             actionBar.refreshDisplayOptions();
         }
         toolbar.setTitle(R.string.support_knowledge_base_header);
-        ThemeUtils.tintToolbar(toolbar, R.attr.app_bar_icon_color);
+        ThemeUtils.tintToolbarIcons(toolbar, R.attr.app_bar_icon_color);
         // Reopens the search box and keyboard if it was open before recreation.
         searchEditLayout.setVisibility(isSearchBoxVisible ? View.VISIBLE : View.GONE);
         if (isSearchBoxVisible)
@@ -284,7 +284,7 @@ public class HelpCenterFragment extends PresenterFragment<HelpCenterViewModel> i
         recyclerView.setLayoutManager(new LinearLayoutManager(1));
         recyclerView.setAdapter(adapter);
         recyclerView.setItemAnimator(new ListItemAnimator());
-        final int dividerColor = ThemeUtils.resolveColorAttr(requireContext(), R.attr.list_cells_divider_color);
+        final int dividerColor = ThemeUtils.resolveColor(requireContext(), R.attr.list_cells_divider_color);
         // A 1 dp divider, converted to pixels for the screen density.
         final int dividerHeight = DisplayUtils.dpToPx(1.0F, requireContext());
         final DividerDecoration3 decoration = new DividerDecoration3(dividerColor, dividerHeight, 1);

@@ -71,7 +71,7 @@ public class NWarningView extends BaseCustomView {
 
     /**
      * The colour arguments are theme attribute ids, not colour ints. Each one is resolved against
-     * this view's context through ThemeUtils.resolveColorAttr.
+     * this view's context through ThemeUtils.resolveColor.
      */
     public final void applyStyle(final int gradientStartColor,
                                  final int gradientEndColor,
@@ -88,8 +88,8 @@ public class NWarningView extends BaseCustomView {
         final GradientDrawable gradient = new GradientDrawable(
             GradientDrawable.Orientation.LEFT_RIGHT,
             new int[]{
-                ThemeUtils.resolveColorAttr(getContext(), gradientStartColor),
-                ThemeUtils.resolveColorAttr(getContext(), gradientEndColor)
+                ThemeUtils.resolveColor(getContext(), gradientStartColor),
+                ThemeUtils.resolveColor(getContext(), gradientEndColor)
             }
         );
         gradient.setShape(GradientDrawable.RECTANGLE);
@@ -97,11 +97,11 @@ public class NWarningView extends BaseCustomView {
         gradient.setCornerRadius(DisplayUtils.dpToPx(8f, warningCont.getContext()));
         warningCont.setBackground(gradient);
 
-        getWarningTitle().setTextColor(ThemeUtils.resolveColorAttr(getContext(), textColor));
-        getWarningDistance().setTextColor(ThemeUtils.resolveColorAttr(getContext(), textColor));
+        getWarningTitle().setTextColor(ThemeUtils.resolveColor(getContext(), textColor));
+        getWarningDistance().setTextColor(ThemeUtils.resolveColor(getContext(), textColor));
 
-        getAutoDismissIndicator().setIndicatorColor(ThemeUtils.resolveColorAttr(getContext(), strokeColor));
-        getAutoDismissIcon().setImageTintList(ColorStateList.valueOf(ThemeUtils.resolveColorAttr(getContext(), iconColor)));
+        getAutoDismissIndicator().setIndicatorColor(ThemeUtils.resolveColor(getContext(), strokeColor));
+        getAutoDismissIcon().setImageTintList(ColorStateList.valueOf(ThemeUtils.resolveColor(getContext(), iconColor)));
 
         // GONE removes both feedback buttons from the layout rather than leaving empty space.
         getPositiveFeedbackBtn().setVisibility(feedbackBtnVisible ? View.VISIBLE : View.GONE );

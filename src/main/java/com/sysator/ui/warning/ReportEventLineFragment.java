@@ -151,12 +151,12 @@ public final class ReportEventLineFragment extends PresenterFragment<ReportEvent
         // Both options are restyled on each click, so exactly one lane looks selected.
         oppositeLaneSelected = false;
         inThisLaneContainer.setBackgroundResource(R.drawable.report_selected_lane_background);
-        inThisLaneIcon.setColorFilter(ThemeUtils.resolveColorAttr(requireContext(), R.attr.report_lane_selected_icon_color));
-        inThisLaneText.setTextColor(ThemeUtils.resolveColorAttr(requireContext(), R.attr.primary_line_text_color));
+        inThisLaneIcon.setColorFilter(ThemeUtils.resolveColor(requireContext(), R.attr.report_lane_selected_icon_color));
+        inThisLaneText.setTextColor(ThemeUtils.resolveColor(requireContext(), R.attr.primary_line_text_color));
 
         oppositeLaneContainer.setBackgroundResource(R.drawable.report_unselected_lane_background);
-        oppositeLaneIcon.setColorFilter(ThemeUtils.resolveColorAttr(requireContext(), R.attr.report_lane_unselected_icon_color));
-        oppositeLaneText.setTextColor(ThemeUtils.resolveColorAttr(requireContext(), R.attr.report_option_unselected_text_color));
+        oppositeLaneIcon.setColorFilter(ThemeUtils.resolveColor(requireContext(), R.attr.report_lane_unselected_icon_color));
+        oppositeLaneText.setTextColor(ThemeUtils.resolveColor(requireContext(), R.attr.report_option_unselected_text_color));
     }
 
     @OnClick
@@ -165,13 +165,13 @@ public final class ReportEventLineFragment extends PresenterFragment<ReportEvent
 
         oppositeLaneSelected = true;
         oppositeLaneContainer.setBackgroundResource(R.drawable.report_selected_lane_background);
-        oppositeLaneIcon.setColorFilter(ThemeUtils.resolveColorAttr(requireContext(), R.attr.report_lane_selected_icon_color));
-        oppositeLaneText.setTextColor(ThemeUtils.resolveColorAttr(requireContext(), R.attr.primary_line_text_color));
+        oppositeLaneIcon.setColorFilter(ThemeUtils.resolveColor(requireContext(), R.attr.report_lane_selected_icon_color));
+        oppositeLaneText.setTextColor(ThemeUtils.resolveColor(requireContext(), R.attr.primary_line_text_color));
 
 
         inThisLaneContainer.setBackgroundResource(R.drawable.report_unselected_lane_background);
-        inThisLaneIcon.setColorFilter(ThemeUtils.resolveColorAttr(requireContext(), R.attr.report_lane_unselected_icon_color));
-        inThisLaneText.setTextColor(ThemeUtils.resolveColorAttr(requireContext(), R.attr.report_option_unselected_text_color));
+        inThisLaneIcon.setColorFilter(ThemeUtils.resolveColor(requireContext(), R.attr.report_lane_unselected_icon_color));
+        inThisLaneText.setTextColor(ThemeUtils.resolveColor(requireContext(), R.attr.report_option_unselected_text_color));
 
 
     }

@@ -85,7 +85,7 @@ public class AutomotiveFullScreenImageFragment extends BaseFragment {
     int iconId = AbstractModelProvider.styleFor(searchResult.getSource()).iconResId != 0 ? AbstractModelProvider.styleFor(searchResult.getSource()).iconResId : AbstractModelProvider.defaultStyle(searchResult).defaultIconResId;
     icon.setImageResource(iconId);
     if (AbstractModelProvider.styleFor(searchResult.getSource()).tintFlag != 0)
-      icon.setColorFilter(ThemeUtils.resolveColorAttr(getContext(), R.attr.detail_screen_view_photo_text_color));
+      icon.setColorFilter(ThemeUtils.resolveColor(getContext(), R.attr.detail_screen_view_photo_text_color));
 
     viewPager.setAdapter(new ViewPagerAdapter(searchResult.getImages(), new FullScreenImageRowDelegate(this)));
     viewPager.setCurrentItem(searchResult.getImages().indexOf(currentImage));

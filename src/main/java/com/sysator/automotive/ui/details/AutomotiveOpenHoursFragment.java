@@ -74,7 +74,7 @@ public class AutomotiveOpenHoursFragment extends BaseFragment {
         final ThemeColors themeColors = AbstractModelProvider.themeFor(scheduleProvider);
         titleIcon.setImageResource(themeColors.iconRes);
         if (themeColors.tintColor != 0) {
-            titleIcon.setColorFilter(ThemeUtils.resolveColorAttr(getContext(), themeColors.tintColor), PorterDuff.Mode.SRC_IN);
+            titleIcon.setColorFilter(ThemeUtils.resolveColor(getContext(), themeColors.tintColor), PorterDuff.Mode.SRC_IN);
         }
     }
 

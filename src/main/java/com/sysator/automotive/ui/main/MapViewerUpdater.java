@@ -25,7 +25,7 @@ public final class MapViewerUpdater implements PairCallback {
                 ((AutomotiveMapViewerFragment) obj).compassButton.setDirection(((Float) obj2).floatValue());
                 return;
             case 1:
-                ((AutomotiveMapViewerFragment) obj).trafficLayerBtn.setTint(ThemeUtils.resolveColorAttr(((AutomotiveMapViewerFragment) obj).requireContext(), ((Boolean) obj2).booleanValue() ? R.attr.automotive_map_traffic_icon_on_color : R.attr.automotive_map_traffic_icon_off_color));
+                ((AutomotiveMapViewerFragment) obj).trafficLayerBtn.setTint(ThemeUtils.resolveColor(((AutomotiveMapViewerFragment) obj).requireContext(), ((Boolean) obj2).booleanValue() ? R.attr.automotive_map_traffic_icon_on_color : R.attr.automotive_map_traffic_icon_off_color));
                 return;
             case 2:
                 ((AutomotiveMapViewerFragment) obj).waitingForGpsView.setVisibility((Boolean) obj2 == Boolean.FALSE ? 8 : 0);

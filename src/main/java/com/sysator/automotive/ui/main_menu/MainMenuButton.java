@@ -63,10 +63,10 @@ public final class MainMenuButton extends BaseCustomView {
     @Override
     public final void initView(AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super.initView(attrs, defStyleAttr, defStyleRes);
-        getBtnIcon().setColorFilter(ThemeUtils.resolveColorAttr(getContext(), R.attr.automotive_menu_tile_icon_color));
+        getBtnIcon().setColorFilter(ThemeUtils.resolveColor(getContext(), R.attr.automotive_menu_tile_icon_color));
         // The selector icon is tinted with the selected colour up front, so a page only has to
         // make it visible to mark the active tile.
-        getBtnIconSelector().setColorFilter(ThemeUtils.resolveColorAttr(getContext(), R.attr.automotive_menu_tile_icon_color_selected));
+        getBtnIconSelector().setColorFilter(ThemeUtils.resolveColor(getContext(), R.attr.automotive_menu_tile_icon_color_selected));
     }
 
     public final ImageView getBtnIcon() {

@@ -100,8 +100,8 @@ public final class MainMenuPageFragment extends PresenterFragment<MainMenuPageBi
                 // Only the active tile gets the selected icon and text colours plus the visible
                 // selector. The others keep the defaults from initView.
                 if (itemData.item == activeItem) {
-                    menuButton.getBtnIcon().setColorFilter(ThemeUtils.resolveColorAttr(requireContext(), R.attr.automotive_menu_tile_icon_color_selected));
-                    menuButton.setCaptionColor(ThemeUtils.resolveColorAttr(requireContext(), R.attr.automotive_menu_tile_text_selected_color));
+                    menuButton.getBtnIcon().setColorFilter(ThemeUtils.resolveColor(requireContext(), R.attr.automotive_menu_tile_icon_color_selected));
+                    menuButton.setCaptionColor(ThemeUtils.resolveColor(requireContext(), R.attr.automotive_menu_tile_text_selected_color));
 
                     menuButton.getBtnIconSelector().setVisibility(View.VISIBLE);
                 }

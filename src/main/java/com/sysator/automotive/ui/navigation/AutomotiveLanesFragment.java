@@ -72,7 +72,7 @@ import ndrive.ThemeUtils;
 				
 				// SRC_IN recolours only the icon's opaque pixels, so the lane shape stays and
 				// takes the theme colour.
-				view.setColorFilter(ThemeUtils.resolveColorAttr(getContext(), colorRes), PorterDuff.Mode.SRC_IN);
+				view.setColorFilter(ThemeUtils.resolveColor(getContext(), colorRes), PorterDuff.Mode.SRC_IN);
 				
 				if (lane.flipped) {
 					view.setRotation(180f);

@@ -60,7 +60,7 @@ public class AutomotiveManeuverFragment extends PresenterFragment<ManeuverPresen
 	TextView exitNumberText;
 	
 	public ManeuverMode mode;
-	public final StateSubject stateSubject = StateSubject.createWithValue(null, false);
+	public final StateSubject stateSubject = StateSubject.create(null, false);
 	
 	/**
 	 * mode is set in onCreate from the arguments; a missing "argMode" leaves it null and selects

@@ -345,7 +345,7 @@ public class AutomotiveNavigationFragment extends PresenterFragment<NavigationPr
         // value and does not wait for the stored state. The state is read on the IO scheduler.
         final Observable observable = Observable
                 .combineLatest(ObservableAdapters.fromSource(getStateOrDefault()).startWith(null)
-                                .subscribeOn(IoSchedulers.get().ioScheduler),
+                                .subscribeOn(IoSchedulers.get()),
                         getFullScreenObservable(),
                         new ObservableFunctions(29))
                 .switchMap(new NavigationFragmentFunction(this, 0));

@@ -90,7 +90,7 @@ public class AutomotiveNearbyParkingFragment extends PresenterFragment<NearbyPar
         recyclerView.setItemAnimator(new ItemAnimator());
         // The divider is 1 dp thick and uses the theme's list-cell divider color.
         final DividerDrawable divider = new DividerDrawable(
-                ThemeUtils.resolveColorAttr(getContext(), R.attr.automotive_list_cell_divider_color),
+                ThemeUtils.resolveColor(getContext(), R.attr.automotive_list_cell_divider_color),
                 DisplayUtils.dpToPx(1.0f, getContext()),
                 1);
         recyclerView.addItemDecoration(new DividerDecoration(adapter, divider, new HashMap<>()));

@@ -53,11 +53,11 @@ public final class NavigationPanelListener implements ProgressListener, ValueCal
                 // it visible again.
                 if (fragment.navigationBottomBarPercentage <= 0.0f) {
                     fragment.bottomBarContainer.setVisibility(8);
-                    ThemeUtils.setOffset(fragment.bottomBarContainer, 0);
+                    ThemeUtils.setTopMargin(fragment.bottomBarContainer, 0);
                     return;
                 }
                 fragment.bottomBarContainer.setVisibility(0);
-                ThemeUtils.applyOffset(fragment.bottomBarContainer, SharedHelpers.interpolate(fragment.navigationBottomBarPercentage, -fragment.bottomBarContainer.getHeight()));
+                ThemeUtils.setBottomMargin(fragment.bottomBarContainer, SharedHelpers.interpolate(fragment.navigationBottomBarPercentage, -fragment.bottomBarContainer.getHeight()));
                 return;
             default:
                 fragment.navigationTopComponentsPercentage = f;
@@ -65,7 +65,7 @@ public final class NavigationPanelListener implements ProgressListener, ValueCal
                 int height = -fragment.topContainer.getHeight();
                 // The offset never goes below paddingTop minus height. With height 200 and padding
                 // 24, the floor is -176.
-                ThemeUtils.applyOffset(fragment.topContainer, Math.max(fragment.topContainer.getPaddingTop() + height, (int) f));
+                ThemeUtils.setBottomMargin(fragment.topContainer, Math.max(fragment.topContainer.getPaddingTop() + height, (int) f));
                 // When hidden, the top container and maneuver placeholders become INVISIBLE but
                 // the lanes become GONE. All translations return to 0.
                 if (fragment.navigationTopComponentsPercentage <= 0.0f) {

@@ -231,7 +231,7 @@ public class AutomotiveCategorySearchFragment extends PresenterFragment<Category
         recyclerView.setAdapter(adapter);
 
         recyclerView.addItemDecoration(new DividerDecoration(adapter, new DividerDecoration3(
-                ThemeUtils.resolveColorAttr(requireContext(), R.attr.automotive_list_cell_divider_color),
+                ThemeUtils.resolveColor(requireContext(), R.attr.automotive_list_cell_divider_color),
                 DisplayUtils.dpToPx(1.0F, requireContext()),
                 1
         ), new HashMap<>()));

@@ -77,7 +77,7 @@ public class AutomotiveCategorySelectionDialog extends AutomotiveAbstractDialog 
 
 
         recyclerView.addItemDecoration(new DividerDecoration(adapter, new DividerDecoration3(
-                ThemeUtils.resolveColorAttr(getContext(), R.attr.automotive_modal_divider_color),
+                ThemeUtils.resolveColor(getContext(), R.attr.automotive_modal_divider_color),
                 DisplayUtils.dpToPx(1.0F, getContext()),
                 1
         ), new HashMap<>()));
@@ -88,7 +88,7 @@ public class AutomotiveCategorySelectionDialog extends AutomotiveAbstractDialog 
         // The "all" entry comes first, highlighted when no specific category is selected
         String title2 = getString(R.string.places_filter_all_lbl);
         // Only highlighted rows get a color; every other row passes null.
-        Integer color = selectedCategory.isAll ? Integer.valueOf(ThemeUtils.resolveColorAttr(getContext(), R.attr.automotive_modal_primary_color)) : null;
+        Integer color = selectedCategory.isAll ? Integer.valueOf(ThemeUtils.resolveColor(getContext(), R.attr.automotive_modal_primary_color)) : null;
         FragmentClickListener clickListener = new FragmentClickListener(this, 2);
         final CategoryFilterItem filterItem = new CategoryFilterItem(title2, color, clickListener);
         items.add(filterItem);
@@ -96,7 +96,7 @@ public class AutomotiveCategorySelectionDialog extends AutomotiveAbstractDialog 
         // null ids as equal.
         for (CategoryResult category : (ArrayList<CategoryResult>) categories) {
             items.add(new CategoryFilterItem(category.name, TextUtils.equals(category.id, selectedCategory.id) ?
-                    Integer.valueOf(ThemeUtils.resolveColorAttr(getContext(), R.attr.automotive_modal_primary_color)) : null,
+                    Integer.valueOf(ThemeUtils.resolveColor(getContext(), R.attr.automotive_modal_primary_color)) : null,
                     new ClickHandler(this, 0, category)));
         }
 

@@ -105,7 +105,7 @@ public class AutomotiveQuickDeleteFragment extends AutomotiveQuickEditFragment {
         recyclerView.setAdapter(adapter);
         recyclerView.setItemAnimator(new ListItemAnimator());
 
-        final int dividerColor = ThemeUtils.resolveColorAttr(requireContext(),
+        final int dividerColor = ThemeUtils.resolveColor(requireContext(),
                 R.attr.automotive_list_cell_divider_color);
 
         final int dividerHeight = DisplayUtils.dpToPx(1.0f, requireContext());

@@ -108,7 +108,7 @@ public class AutomotiveQuickEditSelectionFragment extends AutomotiveQuickEditFra
         recyclerView.setAdapter(adapter);
         recyclerView.setItemAnimator(new ListItemAnimator());
         recyclerView.addItemDecoration(new DividerDecoration(adapter, new DividerStyle(
-                ThemeUtils.resolveColorAttr(getContext(), R.attr.automotive_list_cell_divider_color),
+                ThemeUtils.resolveColor(getContext(), R.attr.automotive_list_cell_divider_color),
                 DisplayUtils.dpToPx(1f, getContext()),
                 1
         ), new HashMap()));

@@ -66,7 +66,7 @@ public class AutomotiveQuickFavoritesFragment extends PresenterFragment<QuickFav
         recyclerView.setAdapter(adapter);
         recyclerView.setItemAnimator(new ItemAnimator());
 
-        final int dividerColor = ThemeUtils.resolveColorAttr(requireContext(), R.attr.automotive_list_cell_divider_color);
+        final int dividerColor = ThemeUtils.resolveColor(requireContext(), R.attr.automotive_list_cell_divider_color);
         // One dp in pixels, e.g. 2 px on a screen with density 2.0.
         final int dividerHeight = DisplayUtils.dpToPx(1.0F, requireContext());
         recyclerView.addItemDecoration(new DividerDecoration(adapter, new DividerDecoration3(dividerColor, dividerHeight, 1), new HashMap<>()));

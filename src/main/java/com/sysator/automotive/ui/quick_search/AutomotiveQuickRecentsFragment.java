@@ -79,7 +79,7 @@ public class AutomotiveQuickRecentsFragment extends PresenterFragment<QuickRecen
         recyclerView.setAdapter(adapter);
         recyclerView.setItemAnimator(new ItemAnimator());
 
-        final int dividerColor = ThemeUtils.resolveColorAttr(requireContext(), R.attr.automotive_list_cell_divider_color);
+        final int dividerColor = ThemeUtils.resolveColor(requireContext(), R.attr.automotive_list_cell_divider_color);
         // One dp converted to pixels, e.g. 3 px at density 3.0.
         final int dividerHeight = DisplayUtils.dpToPx(1.0F, requireContext());
         recyclerView.addItemDecoration(new DividerDecoration(adapter, new DividerDecoration3(dividerColor, dividerHeight, 1), new HashMap<>()));

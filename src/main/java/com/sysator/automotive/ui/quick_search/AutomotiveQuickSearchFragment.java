@@ -142,7 +142,7 @@ public class AutomotiveQuickSearchFragment extends BaseFragment {
         ((Observable3) createBindingChain().transform(itemStates)).subscribe(new QuickSearchAction(this, 1), new TypedActionConsumer(this, 6));
 
         final Observable3 searchTexts = searchResults.subscribeOn(LocationFilter.VALID).map(new TypedFunction(6)).subscribeOn(AndroidSchedulers.mainThread);
-        ((Observable3) createBindingChain().transform(searchTexts)).startWithWhen(TextUtils.isEmpty(query)).subscribe(new QuickSearchAction(this, 2));
+        ((Observable3) createBindingChain().transform(searchTexts)).startWith(TextUtils.isEmpty(query)).subscribe(new QuickSearchAction(this, 2));
 
         // Applied after the subscriptions, so the text flows through the streams above; skipped on
         // recreation so restored text is kept.

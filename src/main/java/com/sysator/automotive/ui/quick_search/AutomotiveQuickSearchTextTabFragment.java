@@ -88,7 +88,7 @@ public class AutomotiveQuickSearchTextTabFragment extends BaseFragment {
         recyclerView.setItemAnimator(new ListItemAnimator());
 
         final int dividerColor =
-                ThemeUtils.resolveColorAttr(requireContext(), R.attr.automotive_list_cell_divider_color);
+                ThemeUtils.resolveColor(requireContext(), R.attr.automotive_list_cell_divider_color);
 
         final int dividerHeight = DisplayUtils.dpToPx(1.0f, requireContext());
         final DividerDecoration decoration =

@@ -60,7 +60,7 @@ public final class AutomotiveChangeStartingPointFragment extends BaseFragment {
         // thickness is the same on every screen density.
         DividerDecoration dividerDecoration = new DividerDecoration(adapterDelegate,
                 new DividerStyle(
-                        ThemeUtils.resolveColorAttr(requireContext(), R.attr.automotive_list_cell_divider_color),
+                        ThemeUtils.resolveColor(requireContext(), R.attr.automotive_list_cell_divider_color),
                         DisplayUtils.dpToPx(1f, requireContext()),
                         1
                 ),
@@ -82,7 +82,7 @@ public final class AutomotiveChangeStartingPointFragment extends BaseFragment {
         adapterDelegate.setItems(gq.m0(new SingleLineIconItem[]{
                 new SingleLineIconItem(
                         R.drawable.ai_list_my_location,
-                        ThemeUtils.resolveColorAttr(requireContext(), R.attr.automotive_primary_color),
+                        ThemeUtils.resolveColor(requireContext(), R.attr.automotive_primary_color),
                         R.string.routeplanner_my_location_lbl,
                         new StartingPointClickListener(this, 1)
                 ),

@@ -62,7 +62,7 @@ public class AutomotiveRoadbookFragment extends PresenterFragment<RoadbookPresen
         recyclerView.setItemAnimator(new ListItemAnimator());
         // 1 dp divider in the theme's divider colour, matching the other automotive lists.
         recyclerView.addItemDecoration(new DividerDecoration(adapter, new DividerStyle(
-                ThemeUtils.resolveColorAttr(getContext(), R.attr.automotive_list_cell_divider_color),
+                ThemeUtils.resolveColor(getContext(), R.attr.automotive_list_cell_divider_color),
                 DisplayUtils.dpToPx(1f, getContext()),
                 1
         ), new HashMap()));

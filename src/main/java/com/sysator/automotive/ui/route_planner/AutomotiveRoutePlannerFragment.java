@@ -174,7 +174,7 @@ public class AutomotiveRoutePlannerFragment extends PresenterFragment<RoutePlann
         ServicesHolder defaults = AppServices2.getDefault();
         TransportMode mode = TransportMode.DEFAULT;
         Boolean enabled = Boolean.FALSE;
-        Integer overlayColor = ThemeUtils.resolveColorAttr(this.requireContext(), R.attr.routeplanner_map_overlay_color);
+        Integer overlayColor = ThemeUtils.resolveColor(this.requireContext(), R.attr.routeplanner_map_overlay_color);
         OptionalColor color = new OptionalColor(overlayColor);
         ServicesHolder holder = new ServicesHolder(enabled, mode, color, defaults.options);
         return new DemoSimulationStream(holder);
@@ -240,7 +240,7 @@ public class AutomotiveRoutePlannerFragment extends PresenterFragment<RoutePlann
                 DeferredSource source = new DeferredSource(request, 1);
                 // The request runs on the background scheduler, and its result is delivered on the
                 // HandlerHolder scheduler.
-                Observable3 stream = RxAssembly.onAssembly(new SourceAdapter(source, 3)).toObservable().subscribeOn(IoSchedulers.get().background).observeOn(HandlerHolder.getInstance());
+                Observable3 stream = RxAssembly.onAssembly(new SourceAdapter(source, 3)).toObservable().subscribeOn(IoSchedulers.get()).observeOn(HandlerHolder.getInstance());
                 RxAssembly.onAssembly(new SourceAdapter(stream, 0)).subscribe(new RoutePlannerAction(this, 1), new RoutePlannerErrorSubscriber(this, 1));
             }
         } else if (bundle.containsKey("recalculate")) {
@@ -297,7 +297,7 @@ public class AutomotiveRoutePlannerFragment extends PresenterFragment<RoutePlann
         DeferredSource source = ((RoutePlanner) super.sessionManager).routeUpdates();
         // Route updates are computed on the background scheduler, and RoutePlannerAction handles
         // them on the HandlerHolder scheduler.
-        Observable3 stream = RxAssembly.onAssembly(new SourceAdapter(source, 3)).toObservable().subscribeOn(IoSchedulers.get().background);
+        Observable3 stream = RxAssembly.onAssembly(new SourceAdapter(source, 3)).toObservable().subscribeOn(IoSchedulers.get());
         RxAssembly.onAssembly(new SourceAdapter(stream.observeOn(HandlerHolder.getInstance()), 0)).subscribe(new RoutePlannerAction(this, 0), new RoutePlannerErrorSubscriber(this, 0));
     }
 
@@ -306,10 +306,10 @@ public class AutomotiveRoutePlannerFragment extends PresenterFragment<RoutePlann
      * while that area has zero width or height.
      */
     public final void fitMapToRoute(boolean animate) {
-        Rect bounds = ThemeUtils.getBoundsRelativeTo(this.mapBox, this.requireView());
+        Rect bounds = ThemeUtils.boundsInAncestor(this.mapBox, this.requireView());
         if (bounds.height() > 0 && bounds.width() > 0) {
             ActionStream action = ActionStream.fromAction(new FitMapAction(this, bounds, animate, 0));
-            action.subscribeOn(IoSchedulers.get().background).subscribe();
+            action.subscribeOn(IoSchedulers.get()).subscribe();
         }
 
     }

@@ -34,7 +34,7 @@ public final class RouteInfoAdapterDelegate extends AdapterDelegate {
 
     public static void tintAvoidIcon(ImageView imageView, boolean selected) {
         // SRC_IN repaints the icon in the active or inactive color and keeps its alpha shape.
-        imageView.setColorFilter(ThemeUtils.resolveColorAttr(imageView.getContext(), selected ? R.attr.automotive_route_planner_avoid_icon_active_color : R.attr.automotive_route_planner_avoid_icon_inactive_color), PorterDuff.Mode.SRC_IN);
+        imageView.setColorFilter(ThemeUtils.resolveColor(imageView.getContext(), selected ? R.attr.automotive_route_planner_avoid_icon_active_color : R.attr.automotive_route_planner_avoid_icon_inactive_color), PorterDuff.Mode.SRC_IN);
     }
 
     @Override
@@ -60,7 +60,7 @@ public final class RouteInfoAdapterDelegate extends AdapterDelegate {
         // The translated string must contain duration verbatim, or indexOf returns -1 and the span
         // range is invalid. For example, "+12 min of traffic" with "12 min" gives span 1 to 7. 33
         // is SPAN_EXCLUSIVE_EXCLUSIVE.
-        spannable.setSpan(new ForegroundColorSpan(ThemeUtils.resolveColorAttr(holder.rootView.getContext(), R.attr.automotive_primary_line_text_color)), foregroundColor, endIndex, 33);
+        spannable.setSpan(new ForegroundColorSpan(ThemeUtils.resolveColor(holder.rootView.getContext(), R.attr.automotive_primary_line_text_color)), foregroundColor, endIndex, 33);
         holder.trafficInfo.setText(spannable);
         tintAvoidIcon(holder.iconTolls, route.hasTolls);
         tintAvoidIcon(holder.iconHighway, route.hasMotorways);

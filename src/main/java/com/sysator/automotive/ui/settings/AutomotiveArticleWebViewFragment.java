@@ -101,7 +101,7 @@ public final class AutomotiveArticleWebViewFragment extends BaseFragment
     {
         super.onViewCreated(view, savedInstanceState);
         webView.setWebViewClient(new DelegatingWebViewClient(this, 0));
-        webView.setBackgroundColor(ThemeUtils.resolveColorAttr(requireContext(), R.attr.deep_level_background_color));
+        webView.setBackgroundColor(ThemeUtils.resolveColor(requireContext(), R.attr.deep_level_background_color));
     }
 
 }

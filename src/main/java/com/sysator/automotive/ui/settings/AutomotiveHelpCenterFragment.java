@@ -125,7 +125,7 @@ public final class AutomotiveHelpCenterFragment extends PresenterFragment<HelpCe
             builder.title = result.getArticle().getTitle();
             builder.subtitle = result.getSection().getName();
             builder.highlightText = (String) searchTextProcessor.get();
-            builder.highlightColor = ThemeUtils.resolveColorAttr(requireContext(), R.attr.highlight_text_color);
+            builder.highlightColor = ThemeUtils.resolveColor(requireContext(), R.attr.highlight_text_color);
             builder.clickListener = new ClickHandler(this, 4, result);
 
             items.add(builder.build());
@@ -298,7 +298,7 @@ public final class AutomotiveHelpCenterFragment extends PresenterFragment<HelpCe
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         EnumUtil.disableItemAnimator(recyclerView);
         recyclerView.setAdapter(adapter);
-        final int color = ThemeUtils.resolveColorAttr(requireContext(), R.attr.list_cells_divider_color);
+        final int color = ThemeUtils.resolveColor(requireContext(), R.attr.list_cells_divider_color);
         // The divider is 1 dp converted to pixels for the current screen density.
         final int height = DisplayUtils.dpToPx(1.0F, requireContext());
         recyclerView.addItemDecoration(new DividerDecoration(adapter, new DividerDecoration3(color, height, 1), new HashMap<>()));

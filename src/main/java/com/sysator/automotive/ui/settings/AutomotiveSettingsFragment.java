@@ -79,7 +79,7 @@ public abstract class AutomotiveSettingsFragment<P extends ObservableFactory2> e
         settingsList.setLayoutManager(new LinearLayoutManager(requireContext()));
 
         final ClickCallback clickCallback = new ClickCallback(this, 9);
-        final int color = ThemeUtils.resolveColorAttr(requireContext(), R.attr.automotive_list_cell_divider_color);
+        final int color = ThemeUtils.resolveColor(requireContext(), R.attr.automotive_list_cell_divider_color);
         final int height = DisplayUtils.dpToPx(1.0F, requireContext());
         // The divider is 1 dp in pixels. The decoration is kept in settingsDecoration as well as
         // being added to the list.

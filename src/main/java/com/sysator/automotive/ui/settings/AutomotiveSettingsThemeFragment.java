@@ -54,7 +54,7 @@ public class AutomotiveSettingsThemeFragment extends AutomotiveAbstractDialog {
 	 */
 	public final void highlightButton(final TextView btn, final boolean isHighlighted) {
 		int colorAttr = isHighlighted ? R.attr.automotive_modal_primary_color : R.attr.automotive_modal_primary_text_color;
-		btn.setTextColor(ThemeUtils.resolveColorAttr(getContext(), colorAttr));
+		btn.setTextColor(ThemeUtils.resolveColor(getContext(), colorAttr));
 	}
 
 	/**

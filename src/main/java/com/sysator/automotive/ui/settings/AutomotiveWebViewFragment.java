@@ -79,7 +79,7 @@ public class AutomotiveWebViewFragment extends BaseFragment {
 
 		webView.setWebViewClient(new DelegatingWebViewClient(this, 1));
 		webView.setOnTouchListener(new TouchConsumer(0));
-		webView.setBackgroundColor(ThemeUtils.resolveColorAttr(getContext(), R.attr.automotive_webview_bkg_color));
+		webView.setBackgroundColor(ThemeUtils.resolveColor(getContext(), R.attr.automotive_webview_bkg_color));
 	}
 
 	@Override

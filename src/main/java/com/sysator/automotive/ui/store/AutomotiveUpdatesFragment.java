@@ -103,12 +103,12 @@ public final class AutomotiveUpdatesFragment extends PresenterFragment<UpdatesPr
         fragment.errorViewPercentage = errorViewPercentage;
         if (errorViewPercentage <= 0.0F) {
             fragment.updatesErrorView.setVisibility(View.GONE);
-            ThemeUtils.applyOffset(fragment.updatesErrorView, -fragment.updatesErrorView.getHeight());
+            ThemeUtils.setBottomMargin(fragment.updatesErrorView, -fragment.updatesErrorView.getHeight());
         } else {
             fragment.updatesErrorView.setVisibility(View.VISIBLE);
             float translation = MathUtils.interpolate(errorViewPercentage, -fragment.updatesErrorView.getHeight());
             fragment.updatesErrorView.setTranslationY(translation);
-            ThemeUtils.applyOffset(fragment.updatesErrorView,
+            ThemeUtils.setBottomMargin(fragment.updatesErrorView,
                     Math.max(-fragment.updatesErrorView.getHeight(), (int) translation));
         }
     }
@@ -219,7 +219,7 @@ public final class AutomotiveUpdatesFragment extends PresenterFragment<UpdatesPr
         updatesList.setAdapter(this.adapter);
         updatesList.setItemAnimator(null);
         // The divider is 1 dp tall and takes its colour from the theme attribute.
-        DividerDecoration3 divider = new DividerDecoration3(ThemeUtils.resolveColorAttr(requireContext(), R.attr.automotive_list_cell_divider_color), DisplayUtils.dpToPx(1f, requireContext()), 0);
+        DividerDecoration3 divider = new DividerDecoration3(ThemeUtils.resolveColor(requireContext(), R.attr.automotive_list_cell_divider_color), DisplayUtils.dpToPx(1f, requireContext()), 0);
         HashMap exceptions = new HashMap<>();
         DividerDecoration dividerDecoration = new DividerDecoration(this.adapter, divider, exceptions);
         updatesList.addItemDecoration(dividerDecoration);

@@ -132,7 +132,7 @@ public final class BackgroundDownloadsAndroidService extends Service {
 		}
 
 		builder.notification.icon = R.drawable.notification_icon;
-		builder.color = ThemeUtils.resolveColorAttr(context, R.attr.system_notification_color);
+		builder.color = ThemeUtils.resolveColor(context, R.attr.system_notification_color);
 		builder.contentTitle = NotificationBuilder.limitLength(title);
 		builder.contentText = NotificationBuilder.limitLength(message);
 		final BigTextStyle style = new BigTextStyle();
@@ -188,8 +188,8 @@ public final class BackgroundDownloadsAndroidService extends Service {
 
 		final TimeUnit unit = TimeUnit.MILLISECONDS;
 		final ThreadScheduler scheduler = SchedulerProvider2.computation;
-		ThemeUtils.checkNotNull(unit, "unit is null");
-		ThemeUtils.checkNotNull(scheduler, "scheduler is null");
+		ThemeUtils.checkNotNullWithMessage(unit, "unit is null");
+		ThemeUtils.checkNotNullWithMessage(scheduler, "scheduler is null");
 		final TimedObservable timed = new TimedObservable(notifications, unit, scheduler);
 		// Work is subscribed on the io scheduler, and results are delivered on the scheduler from
 		// SchedulerHolder.

@@ -92,7 +92,7 @@ public final class BackgroundNavigationAndroidService extends Service {
 
 		final NotificationBuilder notificationBuilder = new NotificationBuilder(context, channelProvider.getChannelId(1));
 		notificationBuilder.notification.icon = R.drawable.notification_icon;
-		notificationBuilder.color = ThemeUtils.resolveColorAttr(context, R.attr.system_notification_color);
+		notificationBuilder.color = ThemeUtils.resolveColor(context, R.attr.system_notification_color);
 		notificationBuilder.contentTitle = NotificationBuilder.limitLength(title);
 		notificationBuilder.contentText = NotificationBuilder.limitLength(state);
 		notificationBuilder.setSubText(state);

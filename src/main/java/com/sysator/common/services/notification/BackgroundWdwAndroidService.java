@@ -70,7 +70,7 @@ public final class BackgroundWdwAndroidService extends Service {
 		// use the context field.
 		final NotificationBuilder notificationBuilder = new NotificationBuilder(this, channelProvider.getChannelId(4));
 		notificationBuilder.notification.icon = R.drawable.notification_icon;
-		notificationBuilder.color = ThemeUtils.resolveColorAttr(context, R.attr.system_notification_color);
+		notificationBuilder.color = ThemeUtils.resolveColor(context, R.attr.system_notification_color);
 		notificationBuilder.contentTitle = NotificationBuilder.limitLength(title);
 		notificationBuilder.contentText = NotificationBuilder.limitLength(message);
 		notificationBuilder.setSubText(message);

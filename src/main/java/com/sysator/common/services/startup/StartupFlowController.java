@@ -107,7 +107,7 @@ public class StartupFlowController {
             FlowFunction licenseCheck = new FlowFunction(this, 0);
             new Observable(new TransformedSource(license, licenseCheck, 1))
                     .flatMap(new FlowFunction(this, 1))
-                    .subscribeOn(IoSchedulers.get().io)
+                    .subscribeOn(IoSchedulers.get())
                     .observeOn(HandlerHolder.getInstance())
                     .subscribe(new FlowAction(this , 1), new StartupErrorHandler(this));
         }

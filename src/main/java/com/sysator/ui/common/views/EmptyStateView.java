@@ -125,7 +125,7 @@ public class EmptyStateView extends BaseCustomView {
                 (TextUtils.isEmpty(primaryText)) ? View.GONE : View.VISIBLE);
         emptyStatePrimaryTextView.setText(primaryText);
         emptyStatePrimaryTextView
-                .setTextColor(ThemeUtils.resolveColorAttr(getContext(), primaryTextColorRes));
+                .setTextColor(ThemeUtils.resolveColor(getContext(), primaryTextColorRes));
     }
 
     public final void setSecondaryText(int secondaryTextColorRes,
@@ -134,7 +134,7 @@ public class EmptyStateView extends BaseCustomView {
                 (TextUtils.isEmpty(secondaryText)) ? View.GONE : View.VISIBLE);
         emptyStateSecondaryTextView.setText(secondaryText);
         emptyStateSecondaryTextView
-                .setTextColor(ThemeUtils.resolveColorAttr(getContext(), secondaryTextColorRes));
+                .setTextColor(ThemeUtils.resolveColor(getContext(), secondaryTextColorRes));
     }
 
     /**

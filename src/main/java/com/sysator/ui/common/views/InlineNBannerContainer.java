@@ -80,7 +80,7 @@ public class InlineNBannerContainer extends BaseCustomView {
 
         // Snapshot of the children at attach time; children added later arrive through the
         // child-added stream, so the merged stream covers every child.
-        final IntRangeSeq childIndices = ThemeUtils.rangeOf(0, getChildCount());
+        final IntRangeSeq childIndices = ThemeUtils.rangeUntil(0, getChildCount());
         final ArrayList children = new ArrayList<>(CollectionUtils.sizeOf(childIndices));
         final IntRangeIterator iterator = childIndices.iterator();
         while (iterator.hasNext) {

@@ -34,8 +34,8 @@ public class LabelProgressView extends FrameLayout {
 
         // Theme colors are the fallbacks when attributes are null or the color attributes are
         // unset.
-        int barForegroundColor = ThemeUtils.resolveColorAttr(context, R.attr.primary_color);
-        int barBackgroundColor = ThemeUtils.resolveColorAttr(context, R.attr.details_price_text_disabled_color);
+        int barForegroundColor = ThemeUtils.resolveColor(context, R.attr.primary_color);
+        int barBackgroundColor = ThemeUtils.resolveColor(context, R.attr.details_price_text_disabled_color);
 
         if (attrs != null) {
             TypedArray ta = context.obtainStyledAttributes(attrs, Styleables.LABEL_PROGRESS_VIEW, 0, 0);

@@ -65,7 +65,7 @@ public class LoadingStateView extends FrameLayout {
             // Theme attributes are not resolved in edit mode, so the spinner keeps its layout
             // color there.
             if (!isInEditMode())
-                spinner.setTint(ThemeUtils.resolveColorAttr(getContext(), spinnerColor));
+                spinner.setTint(ThemeUtils.resolveColor(getContext(), spinnerColor));
 
             // Applied only when attributes exist; otherwise the text views keep their inflated
             // state.
@@ -89,7 +89,7 @@ public class LoadingStateView extends FrameLayout {
         emptyStatePrimaryTextView.setVisibility(TextUtils.isEmpty(primaryText) ? GONE : VISIBLE);
         emptyStatePrimaryTextView.setText(primaryText);
         if (!isInEditMode()) {
-            emptyStatePrimaryTextView.setTextColor(ThemeUtils.resolveColorAttr(getContext(), primaryTextColor));
+            emptyStatePrimaryTextView.setTextColor(ThemeUtils.resolveColor(getContext(), primaryTextColor));
         }
     }
 
@@ -97,7 +97,7 @@ public class LoadingStateView extends FrameLayout {
         emptyStateSecondaryTextView.setVisibility(TextUtils.isEmpty(secondaryText) ? GONE : VISIBLE);
         emptyStateSecondaryTextView.setText(secondaryText);
         if (!isInEditMode()) {
-            emptyStateSecondaryTextView.setTextColor(ThemeUtils.resolveColorAttr(getContext(), secondaryTextColor));
+            emptyStateSecondaryTextView.setTextColor(ThemeUtils.resolveColor(getContext(), secondaryTextColor));
         }
     }
 

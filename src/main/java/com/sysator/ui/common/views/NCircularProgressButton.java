@@ -75,8 +75,8 @@ public class NCircularProgressButton extends FrameLayout {
 
         if (attrs != null) {
             final TypedArray ta = context.obtainStyledAttributes(attrs, Styleables.NCIRCULAR_PROGRESS_BUTTON, 0, 0);
-            progressColor = ta.getColor(2, ThemeUtils.resolveColorAttr(getContext(),R.attr.primary_color));
-            iconColor = ta.getColor(0, ThemeUtils.resolveColorAttr(getContext(),R.attr.primary_color));
+            progressColor = ta.getColor(2, ThemeUtils.resolveColor(getContext(),R.attr.primary_color));
+            iconColor = ta.getColor(0, ThemeUtils.resolveColor(getContext(),R.attr.primary_color));
             downloadIconRes = ta.getResourceId(1, DEFAULT_COLOR);
             cancelIconRes = ta.getResourceId(5, DEFAULT_COLOR);
             secondaryIconRes = ta.getResourceId(4, DEFAULT_COLOR);

@@ -32,7 +32,7 @@ public final class NSpeedLimit extends BaseNSpeedLimit {
                 getSpeedLimitText().setTextSize(TypedValue.COMPLEX_UNIT_DIP, 25f);
                 // Only this mode sets the text color, the 64 dp size and the top margin; switching
                 // back to another mode does not undo them.
-                getSpeedLimitText().setTextColor(ThemeUtils.resolveColorAttr(getContext(),R.attr.automotive_map_speed_limit_text_color));
+                getSpeedLimitText().setTextColor(ThemeUtils.resolveColor(getContext(),R.attr.automotive_map_speed_limit_text_color));
 
                 final ViewGroup.LayoutParams textLayoutParams = getSpeedLimitText().getLayoutParams();
                 textLayoutParams.height = DisplayUtils.dpToPx(64.0f,getContext());

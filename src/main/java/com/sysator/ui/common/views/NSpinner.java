@@ -30,7 +30,7 @@ public class NSpinner extends ProgressBar {
         // In the layout editor the theme lookup and tint are skipped, so the preview keeps the
         // ProgressBar's own colour.
         if (!isInEditMode()) {
-            int defaultColor = ThemeUtils.resolveColorAttr(getContext(), R.attr.primary_color);
+            int defaultColor = ThemeUtils.resolveColor(getContext(), R.attr.primary_color);
             // Falls back to the theme's primary_color when the XML attribute is absent.
             int color = typedArray.getColor(0, defaultColor);
             typedArray.recycle();

@@ -57,7 +57,7 @@ public class OfferStatusView extends LinearLayout {
                 LayoutParams.WRAP_CONTENT,
                 LayoutParams.WRAP_CONTENT
         ));
-        statusText.setTextColor(ThemeUtils.resolveColorAttr(getContext(), R.attr.store_price_text_color));
+        statusText.setTextColor(ThemeUtils.resolveColor(getContext(), R.attr.store_price_text_color));
         statusText.setSingleLine(true);
         statusText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14);
 
@@ -165,10 +165,10 @@ public class OfferStatusView extends LinearLayout {
 
             statusText.setText(text);
             // The same attribute colours the text and tints the icon.
-            statusText.setTextColor(ThemeUtils.resolveColorAttr(getContext(), colorRes));
+            statusText.setTextColor(ThemeUtils.resolveColor(getContext(), colorRes));
 
             statusIcon.setImageResource(iconRes);
-            setTint(ThemeUtils.resolveColorAttr(getContext(), colorRes));
+            setTint(ThemeUtils.resolveColor(getContext(), colorRes));
         }
     }
 

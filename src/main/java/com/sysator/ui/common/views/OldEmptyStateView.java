@@ -92,7 +92,7 @@ public class OldEmptyStateView extends LinearLayout {
     public final void applyPrimaryLine(int primaryColorRes, String text) {
         emptyStatePrimaryTextView.setVisibility(!TextUtils.isEmpty(text) ? VISIBLE : GONE);
         emptyStatePrimaryTextView.setText(text);
-        emptyStatePrimaryTextView.setTextColor(ThemeUtils.resolveColorAttr(getContext(), primaryColorRes));
+        emptyStatePrimaryTextView.setTextColor(ThemeUtils.resolveColor(getContext(), primaryColorRes));
     }
 
     /**
@@ -124,7 +124,7 @@ public class OldEmptyStateView extends LinearLayout {
     public final void applySecondaryLine(int secondaryColorRes, String text) {
         emptyStateSecondaryTextView.setVisibility(!TextUtils.isEmpty(text) ? VISIBLE : GONE);
         emptyStateSecondaryTextView.setText(text);
-        emptyStateSecondaryTextView.setTextColor(ThemeUtils.resolveColorAttr(getContext(), secondaryColorRes));
+        emptyStateSecondaryTextView.setTextColor(ThemeUtils.resolveColor(getContext(), secondaryColorRes));
     }
 
     /**

@@ -53,7 +53,7 @@ public class RoundedProgressView extends View {
         setBarBackgroundColor(bgBarColor);
         setBarForegroundColor(fgBarColor);
 
-        drawFromStart = !ThemeUtils.isRtlLayout(getContext());
+        drawFromStart = !ThemeUtils.isRtl(getContext());
     }
 
     @Override

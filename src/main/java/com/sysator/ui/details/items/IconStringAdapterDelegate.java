@@ -117,7 +117,7 @@ public final class IconStringAdapterDelegate extends AdapterDelegate {
         if (item.rightIconColor == 0) {
             vh.rightIcon.clearColorFilter();
         } else {
-            final int color = ThemeUtils.resolveColorAttr(itemView.getContext(), item.rightIconColor);
+            final int color = ThemeUtils.resolveColor(itemView.getContext(), item.rightIconColor);
             vh.rightIcon.setColorFilter(color);
         }
 
@@ -131,14 +131,14 @@ public final class IconStringAdapterDelegate extends AdapterDelegate {
         final int titleMarginBottom = DisplayUtils.dpToPx(16.0F, vh.itemView.getContext());
 
         ThemeUtils.setTopMargin(vh.icon, item.multiLine ? iconMarginTop : 0);
-        ThemeUtils.setLinearGravity(vh.icon, item.multiLine ? Gravity.TOP : Gravity.CENTER_VERTICAL);
+        ThemeUtils.setLayoutGravity(vh.icon, item.multiLine ? Gravity.TOP : Gravity.CENTER_VERTICAL);
 
         ThemeUtils.setTopMargin(vh.rightIcon, item.multiLine ? iconMarginTop : 0);
-        ThemeUtils.setLinearGravity(vh.rightIcon, item.multiLine ? Gravity.TOP : Gravity.CENTER_VERTICAL);
+        ThemeUtils.setLayoutGravity(vh.rightIcon, item.multiLine ? Gravity.TOP : Gravity.CENTER_VERTICAL);
 
         ThemeUtils.setTopMargin(vh.title, item.multiLine ? titleMarginTop : 0);
         ThemeUtils.setBottomMargin(vh.title, item.multiLine ? titleMarginBottom : 0);
-        ThemeUtils.setLinearGravity(vh.title, item.multiLine ? Gravity.TOP : Gravity.CENTER_VERTICAL);
+        ThemeUtils.setLayoutGravity(vh.title, item.multiLine ? Gravity.TOP : Gravity.CENTER_VERTICAL);
 
         // Only multi-line items let the title wrap.
         vh.title.setSingleLine(!item.multiLine);

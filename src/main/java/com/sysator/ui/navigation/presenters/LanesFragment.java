@@ -69,7 +69,7 @@ public class LanesFragment extends PresenterFragment<LaneGuidanceActivity> imple
                 iv.setLayoutParams(lane.wide ? new LinearLayout.LayoutParams(narrowLaneWidth, laneHeight) : new LinearLayout.LayoutParams(wideLaneWidth, laneHeight));
                 // Active lanes use lane_icon_color and the rest use inactive_lane_icon_color.
                 // SRC_IN paints that color over the icon's opaque pixels only.
-                iv.setColorFilter(ThemeUtils.resolveColorAttr(requireContext(), lane.active ? R.attr.lane_icon_color : R.attr.inactive_lane_icon_color), PorterDuff.Mode.SRC_IN);
+                iv.setColorFilter(ThemeUtils.resolveColor(requireContext(), lane.active ? R.attr.lane_icon_color : R.attr.inactive_lane_icon_color), PorterDuff.Mode.SRC_IN);
                 if (lane.rotated) {
                     iv.setRotation(180);
                 }

@@ -196,7 +196,7 @@ public class ManeuverFragment extends PresenterFragment<ManeuverPresenter> imple
             // Relay events move to the IO scheduler and then pass through the two lifted
             // operators. The chain goes through getBindingChain().bind before the subscribe.
             Observable3 binder = signpostRelay
-                    .observeOn(IoSchedulers.get().ioScheduler)
+                    .observeOn(IoSchedulers.get())
                     .lift(distinctOperator)
                     .lift(latestOperator);
 
@@ -208,7 +208,7 @@ public class ManeuverFragment extends PresenterFragment<ManeuverPresenter> imple
         // together with the exit container's bounds.
         if (signpostTextWithSpaces != null && exitNumberContainer != null) {
             Observable3 updateListener = signpostRelay
-                    .observeOn(IoSchedulers.get().ioScheduler)
+                    .observeOn(IoSchedulers.get())
                     .lift(distinctOperator)
                     .lift(latestOperator);
 
@@ -219,7 +219,7 @@ public class ManeuverFragment extends PresenterFragment<ManeuverPresenter> imple
                     .lift(distinctOperator)
                     .map(new MapFunction(9))
                     .lift(distinctOperator)
-                    .observeOn(IoSchedulers.get().ioScheduler);
+                    .observeOn(IoSchedulers.get());
 
             // combineLatest emits only once both sources have emitted. The empty startWith Rect
             // lets spaced text appear before the exit container's first layout pass. The layout

@@ -94,7 +94,7 @@ public class RadarsFragment extends PresenterFragment<RxStartupFragment> impleme
                 View container = radarsContainer;
                 // The offset is the negative of the container's right edge relative to the root,
                 // in dp. A right edge at 150 gives -150 on phone layouts and 150 otherwise.
-                float containerRight = -DisplayUtils.pxToDp(ThemeUtils.getBoundsRelativeTo(container, container.getRootView()).right, getContext());
+                float containerRight = -DisplayUtils.pxToDp(ThemeUtils.boundsInAncestor(container, container.getRootView()).right, getContext());
                 float dist = containerRight * (isPhoneLayout() ? 1 : -1);
                 // Showing starts at the offset and slides to 0. Hiding starts at 0 and slides to
                 // the offset.

@@ -87,7 +87,7 @@ public abstract class ScrollBarView extends BaseCustomView {
         // Index 0 is the background color, defaulting to the theme color; index 1 is the target
         // id.
         TypedArray a = getContext().obtainStyledAttributes(attrs, Styleables.SCROLL_BAR_VIEW, defStyle, defStyleRes);
-        int scrollBgColor = a.getColor(0, ThemeUtils.resolveColorAttr(getContext(), R.attr.automotive_scroll_bkg_color));
+        int scrollBgColor = a.getColor(0, ThemeUtils.resolveColor(getContext(), R.attr.automotive_scroll_bkg_color));
         targetId = a.getResourceId(1, 0);
         a.recycle();
 

@@ -27,7 +27,7 @@ public class ScrollBarViewThumb extends View {
         super(context, attrs);
 
         paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        paint.setColor(ThemeUtils.resolveColorAttr(getContext(), R.attr.automotive_scroll_bar_foreground_color));
+        paint.setColor(ThemeUtils.resolveColor(getContext(), R.attr.automotive_scroll_bar_foreground_color));
         paint.setStyle(Paint.Style.FILL);
     }
 

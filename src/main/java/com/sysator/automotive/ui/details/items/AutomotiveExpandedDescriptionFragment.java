@@ -64,7 +64,7 @@ public class AutomotiveExpandedDescriptionFragment extends BaseFragment {
         final ThemeColors themeColors = AbstractModelProvider.themeFor(dataSource);
         titleIcon.setImageResource(themeColors.iconRes);
         if (themeColors.tintColor != 0) {
-            titleIcon.setColorFilter(ThemeUtils.resolveColorAttr(getContext(), themeColors.tintColor), PorterDuff.Mode.SRC_IN);
+            titleIcon.setColorFilter(ThemeUtils.resolveColor(getContext(), themeColors.tintColor), PorterDuff.Mode.SRC_IN);
         }
     }
 

@@ -68,7 +68,7 @@ public class AutomotiveExpandedReviewsFragment extends BaseFragment {
         final ThemeColors themeColors = AbstractModelProvider.themeFor(dataSource);
         titleIcon.setImageResource(themeColors.iconRes);
         if (themeColors.tintColor != 0) {
-            titleIcon.setColorFilter(ThemeUtils.resolveColorAttr(getContext(), themeColors.tintColor), PorterDuff.Mode.SRC_IN);
+            titleIcon.setColorFilter(ThemeUtils.resolveColor(getContext(), themeColors.tintColor), PorterDuff.Mode.SRC_IN);
         }
     }
 
@@ -87,7 +87,7 @@ public class AutomotiveExpandedReviewsFragment extends BaseFragment {
 
         // The divider takes its color from a theme attribute, and its height is 1dp converted to
         // pixels for the current display.
-        final int color = ThemeUtils.resolveColorAttr(getContext(), R.attr.automotive_list_cell_divider_color);
+        final int color = ThemeUtils.resolveColor(getContext(), R.attr.automotive_list_cell_divider_color);
         final int combinedHeight = DisplayUtils.dpToPx(1.0F, getContext());
 
         recyclerView.addItemDecoration(new DividerDecoration(adapter, new DividerDecoration3(color, combinedHeight, 1), new HashMap<>()));

@@ -75,7 +75,7 @@ public final class AdSupportAdapterDelegate extends AdapterDelegate
 				    textColor = color;
 			    }
 			    else {
-				    textColor = ThemeUtils.resolveColorAttr(context, R.attr.primary_line_text_color);
+				    textColor = ThemeUtils.resolveColor(context, R.attr.primary_line_text_color);
 			    }
 			    title.setTextColor(textColor);
 			    final int iconResId = vm.iconRes;
@@ -83,7 +83,7 @@ public final class AdSupportAdapterDelegate extends AdapterDelegate
 			    if (iconResId > 0) {
 				    vh2.icon.setImageResource(iconResId);
 				    // The icon is tinted with the same color as the title text.
-				    vh2.icon.setColorFilter((color != null) ? color : ThemeUtils.resolveColorAttr(context, R.attr.primary_line_text_color), PorterDuff.Mode.SRC_IN);
+				    vh2.icon.setColorFilter((color != null) ? color : ThemeUtils.resolveColor(context, R.attr.primary_line_text_color), PorterDuff.Mode.SRC_IN);
 			    }
 			    vh2.icon.setVisibility((iconResId > 0) ? View.VISIBLE : View.GONE);
 			    // A null listener replaces any listener left by a previously bound item.

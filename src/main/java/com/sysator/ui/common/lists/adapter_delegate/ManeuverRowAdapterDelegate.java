@@ -88,7 +88,7 @@ public final class ManeuverRowAdapterDelegate extends AdapterDelegate
 			// setSpan rejects the range.
 			int distanceStart = string.indexOf(distanceStr);
 			int distanceEnd = string.indexOf(distanceStr, distanceStart) + distanceStr.length();
-			str.setSpan(new ForegroundColorSpan(ThemeUtils.resolveColorAttr(ctx, R.attr.roadbook_maneuver_detail_distance_text_color)),
+			str.setSpan(new ForegroundColorSpan(ThemeUtils.resolveColor(ctx, R.attr.roadbook_maneuver_detail_distance_text_color)),
 			            distanceStart,
 			            distanceEnd,
 			            Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -109,14 +109,14 @@ public final class ManeuverRowAdapterDelegate extends AdapterDelegate
 			Spannable str = new SpannableString(string);
 			int distanceStart = string.indexOf(distanceStr);
 			int distanceEnd = string.indexOf(distanceStr, distanceStart) + distanceStr.length();
-			str.setSpan(new ForegroundColorSpan(ThemeUtils.resolveColorAttr(ctx, R.attr.roadbook_maneuver_detail_distance_text_color)),
+			str.setSpan(new ForegroundColorSpan(ThemeUtils.resolveColor(ctx, R.attr.roadbook_maneuver_detail_distance_text_color)),
 			            distanceStart,
 			            distanceEnd,
 			            Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 			// The duration gets its own colour by the same first-occurrence rule as the distance.
 			int timeStart = string.indexOf(durationStr);
 			int timeEnd = string.indexOf(durationStr, timeStart) + durationStr.length();
-			str.setSpan(new ForegroundColorSpan(ThemeUtils.resolveColorAttr(ctx, R.attr.roadbook_maneuver_detail_time_text_color)),
+			str.setSpan(new ForegroundColorSpan(ThemeUtils.resolveColor(ctx, R.attr.roadbook_maneuver_detail_time_text_color)),
 			            timeStart,
 			            timeEnd,
 			            Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);

@@ -59,7 +59,7 @@ public final class ThumbnailReviewAdapterDelegate extends AdapterDelegate
 					.with(Application.currentInstance)
 					.newRequest()
 					.load(thumbnailItem.photo.getUrl())
-					.placeholder(new ColorDrawable(ThemeUtils.resolveColorAttr(viewHolder.view.getContext(), R.attr.detail_screen_icons_color)))
+					.placeholder(new ColorDrawable(ThemeUtils.resolveColor(viewHolder.view.getContext(), R.attr.detail_screen_icons_color)))
 					.transform(new CropTransformation(1), true)
 					.into(viewHolder.thumbnail);
 				viewHolder.thumbnail.setOnClickListener(new ImageClickListener(thumbnailItem, viewHolder));

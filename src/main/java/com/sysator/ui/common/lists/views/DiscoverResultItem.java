@@ -141,7 +141,7 @@ public class DiscoverResultItem extends LinearLayout {
             // The filter is cleared when there is no tint, because a filter set by an earlier bind
             // stays on the ImageView.
             if (AbstractModelProvider.forSource(poiSource).iconTint != 0)
-                icon.setColorFilter(ThemeUtils.resolveColorAttr(getContext(),
+                icon.setColorFilter(ThemeUtils.resolveColor(getContext(),
                         R.attr.detail_screen_view_photo_text_color));
             else
                 icon.clearColorFilter();

@@ -62,7 +62,7 @@ public final class AutomotiveMultiTypeAdapterDelegate extends AdapterDelegate {
                 // The color is set on every bind, falling back to the theme's primary line color
                 // when the item has none. A recycled row therefore does not keep an earlier color.
                 vh2.text.setTextColor((filterItem.textColor != null) ? filterItem.textColor :
-                        ThemeUtils.resolveColorAttr(vh2.itemView.getContext(), R.attr.automotive_primary_line_text_color));
+                        ThemeUtils.resolveColor(vh2.itemView.getContext(), R.attr.automotive_primary_line_text_color));
                 vh2.dialogRoot.setOnClickListener(filterItem.clickListener);
                 break;
             case 2:

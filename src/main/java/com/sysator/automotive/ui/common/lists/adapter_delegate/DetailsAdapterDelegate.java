@@ -55,7 +55,7 @@ public final class DetailsAdapterDelegate extends AdapterDelegate {
         case 0 : final AutomotiveBasicImageViewListAdapterDelegate.VH vh = (AutomotiveBasicImageViewListAdapterDelegate.VH)holder;
             final ThumbnailItem item = (ThumbnailItem)o;
             ((ImageLoader)dependency).getClass();
-            ((ImageRequest)((ImageRequest)ImageLoader.with(Application.instance).newRequest().load(item.image.defaultSpec()).placeholder(new ColorDrawable(ThemeUtils.resolveColorAttr(vh.itemView.getContext(), R.attr.automotive_details_list_cell_icon_color)))).transform(new CropTransformation(1), true)).into(vh.thumbnail);
+            ((ImageRequest)((ImageRequest)ImageLoader.with(Application.instance).newRequest().load(item.image.defaultSpec()).placeholder(new ColorDrawable(ThemeUtils.resolveColor(vh.itemView.getContext(), R.attr.automotive_details_list_cell_icon_color)))).transform(new CropTransformation(1), true)).into(vh.thumbnail);
             // Setting a click listener makes the view clickable, so clickability must be set after
             // it. Otherwise a thumbnail with no host would stay tappable.
             vh.thumbnail.setOnClickListener(new DetailsItemClickListener(item, vh, 0));
@@ -122,7 +122,7 @@ public final class DetailsAdapterDelegate extends AdapterDelegate {
                 // is -1 and setSpan throws. Example: "In 300 m" with "300 m" gives index 3, end 8.
                 final int index = string.indexOf(format);
                 final int end = string.indexOf(format, index) + format.length();
-                text.setSpan(new ForegroundColorSpan(ThemeUtils.resolveColorAttr(vh4.itemView.getContext(), R.attr.automotive_primary_line_text_color)), index, end, 33);
+                text.setSpan(new ForegroundColorSpan(ThemeUtils.resolveColor(vh4.itemView.getContext(), R.attr.automotive_primary_line_text_color)), index, end, 33);
                 vh4.secondTextLine.setText((CharSequence)text);
             }
             // Set to 1 when a traffic or toll line is shown
@@ -136,10 +136,10 @@ public final class DetailsAdapterDelegate extends AdapterDelegate {
                 final SpannableString text2 = new SpannableString((CharSequence)trafficText);
                 final int index2 = trafficText.indexOf(distanceText);
                 final int end2 = trafficText.indexOf(distanceText, index2) + distanceText.length();
-                text2.setSpan(new ForegroundColorSpan(ThemeUtils.resolveColorAttr(vh4.itemView.getContext(), R.attr.automotive_primary_line_text_color)), index2, end2, 33);
+                text2.setSpan(new ForegroundColorSpan(ThemeUtils.resolveColor(vh4.itemView.getContext(), R.attr.automotive_primary_line_text_color)), index2, end2, 33);
                 final int index3 = trafficText.indexOf(delayText);
                 final int end3 = trafficText.indexOf(delayText, index3) + delayText.length();
-                text2.setSpan(new ForegroundColorSpan(ThemeUtils.resolveColorAttr(vh4.itemView.getContext(), R.attr.automotive_primary_line_text_color)), index3, end3, 33);
+                text2.setSpan(new ForegroundColorSpan(ThemeUtils.resolveColor(vh4.itemView.getContext(), R.attr.automotive_primary_line_text_color)), index3, end3, 33);
                 vh4.maneuverTrafficText.setText((CharSequence)text2);
                 vh4.maneuverTrafficText.setVisibility(0);
                 infoShown = 1;

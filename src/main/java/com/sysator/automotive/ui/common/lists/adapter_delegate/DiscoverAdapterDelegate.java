@@ -92,8 +92,8 @@ public final class DiscoverAdapterDelegate extends AdapterDelegate {
             // The tint is set or cleared on both icons every bind, so recycled rows do not keep an
             // earlier tint.
             if (resultItem.tintRatingIcon) {
-                vh2.ratingIconWithText.setColorFilter(ThemeUtils.resolveColorAttr(vh2.itemView.getContext(), R.attr.detail_screen_view_photo_text_color));
-                vh2.ratingIconWithoutText.setColorFilter(ThemeUtils.resolveColorAttr(vh2.itemView.getContext(), R.attr.detail_screen_view_photo_text_color));
+                vh2.ratingIconWithText.setColorFilter(ThemeUtils.resolveColor(vh2.itemView.getContext(), R.attr.detail_screen_view_photo_text_color));
+                vh2.ratingIconWithoutText.setColorFilter(ThemeUtils.resolveColor(vh2.itemView.getContext(), R.attr.detail_screen_view_photo_text_color));
             }
             else {
                 vh2.ratingIconWithText.clearColorFilter();

@@ -37,14 +37,14 @@ public final class StoreInstallUpdateAllAdapterDelegate extends AdapterDelegate 
                 final StoreProductInstallOrUpdateAllAdapterDelegate$VH installVH = (StoreProductInstallOrUpdateAllAdapterDelegate$VH) holder;
                 bindSizeAndButton(installVH, (InstallAllItem) item);
                 installVH.installButton.setText(R.string.install_all_btn);
-                gW0.q(installVH.installButton, ThemeUtils.resolveDrawableAttr(holder.itemView.getContext(), R.attr.selector_store_install_all));
+                gW0.q(installVH.installButton, ThemeUtils.resolveDrawable(holder.itemView.getContext(), R.attr.selector_store_install_all));
                 break;
             }
             default: {
                 final StoreProductInstallOrUpdateAllAdapterDelegate$VH updateVH = (StoreProductInstallOrUpdateAllAdapterDelegate$VH) holder;
                 bindSizeAndButton(updateVH, (InstallAllItem) item);
                 updateVH.installButton.setText(R.string.update_all_btn);
-                gW0.q(updateVH.installButton, ThemeUtils.resolveDrawableAttr(holder.itemView.getContext(), R.attr.selector_store_update_all));
+                gW0.q(updateVH.installButton, ThemeUtils.resolveDrawable(holder.itemView.getContext(), R.attr.selector_store_update_all));
                 break;
             }
         }

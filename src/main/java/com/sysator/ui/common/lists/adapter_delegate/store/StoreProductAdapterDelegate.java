@@ -100,7 +100,7 @@ public abstract class StoreProductAdapterDelegate extends AdapterDelegate {
                 HashMap<String, String> params = new HashMap<>(1);
                 // Adds a direction parameter to the promotion URL: "rtl" for a right-to-left
                 // layout, "ltr" otherwise.
-                params.put("direction", ThemeUtils.isRtlLayout(itemView.getContext()) ? "rtl" : "ltr");
+                params.put("direction", ThemeUtils.isRtl(itemView.getContext()) ? "rtl" : "ltr");
                 UrlBuilder urlBuilder = UrlBuilder.of(details.url);
                 urlBuilder.setParameters(params);
                 imageUrl = urlBuilder.toUrl();

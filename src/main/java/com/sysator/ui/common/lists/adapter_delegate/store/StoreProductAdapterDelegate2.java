@@ -136,8 +136,8 @@ public class StoreProductAdapterDelegate2 extends StoreProductAdapterDelegate {
                 StoreProductAD$VH vh = super.createProductHolder(parent);
                 // Both colour arguments resolve the same theme attribute.
                 vh.circularProgressButton.setColors(
-                        ThemeUtils.resolveColorAttr(vh.itemView.getContext(), R.attr.store_update_color),
-                        ThemeUtils.resolveColorAttr(vh.itemView.getContext(), R.attr.store_update_color));
+                        ThemeUtils.resolveColor(vh.itemView.getContext(), R.attr.store_update_color),
+                        ThemeUtils.resolveColor(vh.itemView.getContext(), R.attr.store_update_color));
                 return vh;
             case 0:
             default:
