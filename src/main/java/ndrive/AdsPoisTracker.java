@@ -94,7 +94,7 @@ public final class AdsPoisTracker extends EmptyCallbacks {
         Pipeline pipeline2 = new Pipeline(pipeline1, taggedFunction2, 0);
         // Runs on the background scheduler; this method returns before the request completes.
         ObservableFactory.wrap(pipeline2.build(), null, false, 15)
-                .runOn(SchedulerProvider2.background)
+                .runOn(IoSchedulers.get())
                 .start();
 
     }

@@ -76,7 +76,7 @@ public final class AppSettings implements Tracker2 {
         SupportActionType notSet = SupportActionType.NOT_SET;
         // Built straight from the builder's preferences and notifier, defaulting to NOT_SET when
         // nothing is stored.
-        support.lastActionType = new EnumPreference(supportPrefs.preferences, supportPrefs.notifier,
+        support.lastActionType = new EnumPreference(supportPrefs.preferences, supportPrefs.registry,
                 "support.lastActionType", notSet, SupportActionType.class);
         support.userEmail = supportPrefs.stringPreference("support.userEmail", "");
         supportSettings = support;
@@ -86,7 +86,7 @@ public final class AppSettings implements Tracker2 {
         debug.debugText = this.prefs.booleanPreference("debug.debug_text", false);
         PreferencesBuilder debugPrefs = this.prefs;
         // Built without a default value, unlike the other debug entries.
-        debug.navDemoSpeed = new NumberPreference(debugPrefs.preferences, debugPrefs.notifier, "debug.nav_demo_speed");
+        debug.navDemoSpeed = new NumberPreference(debugPrefs.preferences, debugPrefs.registry, "debug.nav_demo_speed");
         debug.debugAdsPoi = debugPrefs.booleanPreference("debug.debug_ads_poi", false);
         debug.debugAidl = debugPrefs.booleanPreference("debug.debug_aidl", false);
         debugSettings = debug;

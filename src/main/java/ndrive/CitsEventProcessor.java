@@ -143,7 +143,7 @@ public final class CitsEventProcessor implements NavigationHelper {
         CombiningOperator combinedSettings = new CombiningOperator(internals, settingsCombiner, bufferSize);
         CountOperator changedSettings = new CountOperator(combinedSettings, 1);
         TimeUnit unit = TimeUnit.MILLISECONDS;
-        WorkScheduler timer = SchedulerProvider2.timer;
+        WorkScheduler timer = IoSchedulers.get();
         Checks.requireNonNull(unit, "unit is null");
         Checks.requireNonNull(timer, "scheduler is null");
         Observable2 otherInternals = new TimedOperator(changedSettings, unit, timer);
@@ -183,7 +183,7 @@ public final class CitsEventProcessor implements NavigationHelper {
         );
 
         Observable2 mappedEvents = new ReactiveOperator(combinedEvents, new Mapping(new EventMapper(this, 10), 19), 1);
-        WorkScheduler background = SchedulerProvider2.background;
+        WorkScheduler background = IoSchedulers.get();
         ScheduledObservable scheduledEvents = mappedEvents.subscribeOn(background);
         ResultSubscriber eventHandler = new ResultSubscriber(new EventMapper(this, 11), 17);
         ConsumerFunction emptyConsumer = CursorUtil.emptyConsumer;

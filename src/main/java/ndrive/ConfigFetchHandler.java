@@ -246,7 +246,7 @@ public final class ConfigFetchHandler {
         }
         // Everything after this point, including both CallbackConsumer steps, runs on the
         // HandlerHolder scheduler.
-        stream = stream.observeOn(HandlerHolder.getInstance());
+        stream = stream.observeOn(MainThreadScheduler.INSTANCE);
         stream = (Observable3) ((UntilCorrespondingEventTransformer) repository2.lifecycle.bindToLifecycle()).transform(stream);
         if (((Acceptor) this.cache) != null) {
             stream = stream.doOnNext(new CallbackConsumer(this, 1));

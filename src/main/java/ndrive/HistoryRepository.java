@@ -87,7 +87,7 @@ public final class HistoryRepository implements HistorySource {
     }
 
     public final Observable3 queryByName(String str, AddressText addressText) {
-        return query(str, addressText, DETAIL_FIELDS, addressText).map(new ValueMapper2(3)).subscribeOn(IoScheduler2.IO).flatMap(new CacheWriter(this, 1)).transform(new SwitchedFunction(6)).take(this.maxEntries);
+        return query(str, addressText, DETAIL_FIELDS, addressText).map(new ValueMapper2(3)).subscribeOn(IoSchedulers.get()).flatMap(new CacheWriter(this, 1)).transform(new SwitchedFunction(6)).take(this.maxEntries);
     }
 
     public final void save(SearchResult2 searchResult2) {
@@ -102,7 +102,7 @@ public final class HistoryRepository implements HistorySource {
             String str2 = candidate.subtitle;
             pqVar = syncEntry(candidate, toJson(new Candidate(candidate, candidate.parent, currentTimeMillis, candidate.isDeleted, str, str2)));
         } else {
-            pqVar = Chain.of(new ChainStep(Single2.of(query(searchResult2.id(), searchResult2.addressText(), Arrays.asList("name"), null).subscribeOn(IoScheduler2.IO).transform(new ListLookup(1, searchResult2)).materialize()).onError(new ConstantFilter(19)).transform(new HistoryLookup(this, searchResult2, 0)).map(new ValueMapper2(2)).materialize().subscribe(new ResultDispatcher(this, 0, searchResult2)), 1));
+            pqVar = Chain.of(new ChainStep(Single2.of(query(searchResult2.id(), searchResult2.addressText(), Arrays.asList("name"), null).subscribeOn(IoSchedulers.get()).transform(new ListLookup(1, searchResult2)).materialize()).onError(new ConstantFilter(19)).transform(new HistoryLookup(this, searchResult2, 0)).map(new ValueMapper2(2)).materialize().subscribe(new ResultDispatcher(this, 0, searchResult2)), 1));
         }
         ((Observable3) LogConfig.of(null).wrap(pqVar.toObservable())).subscribe();
     }

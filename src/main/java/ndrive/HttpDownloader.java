@@ -119,7 +119,7 @@ public class HttpDownloader implements ResourceResolver {
     @Override
     public final Handle getFallback(final HttpRequest2 httpRequest) {
         MultiTaskCallable callable = new MultiTaskCallable(this, 5, httpRequest);
-        return new DeferredTask(callable, 2).runOn(SchedulerProvider2.background);
+        return new DeferredTask(callable, 2).runOn(IoSchedulers.get());
     }
 
     /**

@@ -20,7 +20,7 @@ public final class MainActivityFunction extends FunctionBase implements SingleAr
   public final Object invoke(Object obj) {
     switch (this.kind) {
       case 0:
-        return ((Observable2) obj).compose(Transformers.of(new StateTransformer((TaskStateMachine) this.activity.lifecycleCallbacks.value, 2), ObservableFactory.DEFAULT)).subscribeOn(SchedulerProvider2.io).observeOn(SchedulerHolder.mainThread());
+        return ((Observable2) obj).compose(Transformers.of(new StateTransformer((TaskStateMachine) this.activity.lifecycleCallbacks.value, 2), ObservableFactory.DEFAULT)).subscribeOn(IoSchedulers.get()).observeOn(MainThreadScheduler.INSTANCE);
       default:
         return ((Observable2) obj).compose(Transformers.of(new StateTransformer((TaskStateMachine) this.activity.lifecycleCallbacks.value, 2), ObservableFactory.DEFAULT));
     }

@@ -125,7 +125,7 @@ public final class MapPresenter {
       IdentityFunction identity = RxFunctions.IDENTITY;
       // Consecutive equal states are dropped before they reach the handler, which runs on the
       // background scheduler.
-      Observable2 states = new DistinctObservable(stateSource, identity).observeOn(SchedulerProvider2.background);
+      Observable2 states = new DistinctObservable(stateSource, identity).observeOn(IoSchedulers.get());
       MapStyleFunction onState = new MapStyleFunction(this, 0);
       states.subscribe(new FunctionConsumer(onState, 16), RxFunctions.ON_ERROR, RxFunctions.EMPTY_ACTION);
       Application.instance.registerActivityLifecycleCallbacks(new ActivityCallbacks(this, 9));

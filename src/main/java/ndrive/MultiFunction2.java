@@ -60,7 +60,7 @@ public final class MultiFunction2 implements Reducer, Mapper, Predicate, PairCal
 				return style;
 			}
 			case 22: {
-				Observable2 observable = ((Observable2) input).withScheduler(SchedulerProvider2.background);
+				Observable2 observable = ((Observable2) input).withScheduler(IoSchedulers.get());
 				Observable2 error = ObservableFactory.withErrorLogging(observable, "MapStyleProvider error", false, 14);
 				return error;
 			}

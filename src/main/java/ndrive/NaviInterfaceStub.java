@@ -214,7 +214,7 @@ public final class NaviInterfaceStub extends Binder implements IInterface {
 						? ((ConvertibleSource) (Object) flatMapped).convert() : new SourceConverter(flatMapped, 6));
 				// Work is subscribed on the io scheduler and results are delivered on the
 				// service's main scheduler.
-				service.readySignal.concatWith(completable, null).subscribeOn(AppSchedulers.io).observeOn(service.mainScheduler)
+				service.readySignal.concatWith(completable, null).subscribeOn(IoSchedulers.get()).observeOn(service.mainScheduler)
 						.subscribe(new ResultCallback(14), errorConsumer, RxFunctions.EMPTY_ACTION);
 			}
 			parcel1.writeNoException();

@@ -20,7 +20,7 @@ public final class NearbyPresenter extends BasePresenter {
     @Override // ndrive.BasePresenter
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        TaskScheduler mainThread = AppSchedulers.main;
+        TaskScheduler mainThread = MainThreadScheduler.INSTANCE;
         ValueSubject category = this.categoryForModeExplanation;
         EventStream categoryStream = category.runOn(mainThread);
         StreamOperator operator = StreamOperators.standard;

@@ -46,7 +46,7 @@ public final class ObjectLifecycleFunction extends FunctionBase implements KR {
                 Checks.verifyMode(3, "mode is null");
                 Maybe2 maybe = new Maybe2(operatorSingleFromCallable, 3);
                 // The remote call runs on the io scheduler, not on the caller's thread.
-                Single2 source = maybe.subscribeOn(SchedulerProvider2.io);
+                Single2 source = maybe.subscribeOn(IoSchedulers.get());
                 SubscribeDispatcher dispatch = new SubscribeDispatcher(source, 0);
                 SwitchFunction2 switchFn = new SwitchFunction2(15);
                 Pipeline pipeline = new Pipeline(dispatch, switchFn, 1);

@@ -90,7 +90,7 @@ public abstract class PathNode implements PathElement {
         int bufferSize = StreamDefaults.BUFFER_SIZE;
         Checks.requireNonNull(3, "mode is null");
         // The call runs on the background scheduler, not the caller's thread.
-        return new CreatedStream(deferred, 3).runOn(SchedulerProvider2.BACKGROUND);
+        return new CreatedStream(deferred, 3).runOn(IoSchedulers.get());
     }
 
     public final DispatchTask2 observeSingle(String str, Object... objArr) {
@@ -101,7 +101,7 @@ public abstract class PathNode implements PathElement {
         DeferredAction deferred = new DeferredAction(29, taskLambda);
         int bufferSize = StreamDefaults.BUFFER_SIZE;
         Checks.requireNonNull(3, "mode is null");
-        EventStream stream = new CreatedStream(deferred, 3).runOn(SchedulerProvider2.BACKGROUND);
+        EventStream stream = new CreatedStream(deferred, 3).runOn(IoSchedulers.get());
         // Only the first emitted response is used. It is mapped with ResponseMapper mode 0, while
         // observeMaybe uses mode 1.
         FirstItemSource first = new FirstItemSource(stream, 0);
@@ -118,7 +118,7 @@ public abstract class PathNode implements PathElement {
         DeferredAction deferred = new DeferredAction(29, taskLambda);
         int bufferSize = StreamDefaults.BUFFER_SIZE;
         Checks.requireNonNull(3, "mode is null");
-        EventStream stream = new CreatedStream(deferred, 3).runOn(SchedulerProvider2.BACKGROUND);
+        EventStream stream = new CreatedStream(deferred, 3).runOn(IoSchedulers.get());
         FirstItemSource first = new FirstItemSource(stream, 0);
         ResponseMapper mapper = new ResponseMapper(call, 1);
         MapperAdapter adapter = new MapperAdapter(mapper, 1);

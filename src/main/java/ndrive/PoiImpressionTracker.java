@@ -82,6 +82,6 @@ public final class PoiImpressionTracker extends EmptyCallbacks {
 
         // The request runs on the background scheduler; this method does not wait for it.
         ObservableFactory.withErrorHandling(retrofit.getFallback(request).asCompletable(), null, false, 15)
-                .runOn(SchedulerProvider2.background).start();
+                .runOn(IoSchedulers.get()).start();
     }
 }

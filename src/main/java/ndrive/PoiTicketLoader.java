@@ -133,7 +133,7 @@ implements ServiceFactory5 {
         // The tracking stream needs the tracker and both zoom bounds. If any of them is null, it
         // is never subscribed.
         if (this.mapView != null && this.minZoomLevel != null && this.maxZoomLevel != null) {
-            Observable2 scheduledObservable = new TransformedObservable(new DeferredSource(mapPresenter.getMainScheduler(), new MapPresenterCall(mapPresenter, 2), null, 0).scheduleOn(SchedulerProvider2.worker), new TaggedFunction(new SearchPipeline(this, 4), 4), 1);
+            Observable2 scheduledObservable = new TransformedObservable(new DeferredSource(mapPresenter.getMainScheduler(), new MapPresenterCall(mapPresenter, 2), null, 0).scheduleOn(IoSchedulers.get()), new TaggedFunction(new SearchPipeline(this, 4), 4), 1);
             scheduledObservable.subscribe(new ConsumerAction(new SearchPipeline(this, 5), 1), CursorUtil.ERROR_CONSUMER, CursorUtil.EMPTY_ACTION);
         }
         NetworkClient2 networkClient2 = (NetworkClient2)this.poiLoader.client;
@@ -151,7 +151,7 @@ implements ServiceFactory5 {
         // and 0.0004 gives 0.
         long l = (long)(this.throttleSeconds * 1000);
         TimeUnit unit = TimeUnit.MILLISECONDS;
-        Scheduler4 scheduler4 = SchedulerProvider2.timer;
+        Scheduler4 scheduler4 = IoSchedulers.get();
         ThemeUtils.checkNotNullWithMessage(unit, "unit is null");
         ThemeUtils.checkNotNullWithMessage(scheduler4, "scheduler is null");
         Observable2 observable3 = new ThrottledObservable(observable2, l, unit, scheduler4);

@@ -32,7 +32,7 @@ public final class ProductOfferPresenter implements Presenter {
         Observable3 onPurchaseUnsuccessful = CommonUtils.fromSource(((LicenseManager) ((ApiHolder) billing).api).offerSubject.asObservable())
                 .filter(new FilterFunction(1))
                 .map(new LicenseCheckFunction(this, 0))
-                .observeOn(AndroidSchedulers.main);
+                .observeOn(MainThreadScheduler.INSTANCE);
 
         Observable3 offersStream = Observable3.combineLatest(
                 onPurchaseUnsuccessful,
@@ -41,7 +41,7 @@ public final class ProductOfferPresenter implements Presenter {
                                 new ResultFunction(new SourceLoader(productLoader, 13), 23)),
                         BridgeModes.standard)),
                 new SwitchFunction2(2))
-                .observeOn(AndroidSchedulers.main);
+                .observeOn(MainThreadScheduler.INSTANCE);
 
         Objects.requireNonNull(onOfferPurchaseFailed);
         offersStream.subscribe(new CallbackDispatcher2(onOfferPurchaseFailed, 16));
@@ -100,7 +100,7 @@ public final class ProductOfferPresenter implements Presenter {
                 new SwitchFunction2(7));
         return n.map(
                     new LicenseCheckFunction(this, 2)
-                ).observeOn(AndroidSchedulers.main);
+                ).observeOn(MainThreadScheduler.INSTANCE);
     }
 
     public final Observable restorePurchases() {

@@ -111,7 +111,7 @@ public final class RoutePlanner implements RouteModel {
         CompletableOp completable = new CompletableOp(first, 4, mapper);
         // A failure becomes a false result instead of an error, so the subscriber always gets a
         // value.
-        SingleTask result = new CompletionToSingle(completable, null, on, 0).onErrorReturnItem(Boolean.FALSE).observeOn(WorkerPools.primary);
+        SingleTask result = new CompletionToSingle(completable, null, on, 0).onErrorReturnItem(Boolean.FALSE).observeOn(IoSchedulers.get());
         ProfileCallback onResult = new ProfileCallback(this, 1);
         result.subscribe(new ConsumerAdapter(onResult, 8), RxFunctions.errorConsumer);
     }
@@ -362,7 +362,7 @@ public final class RoutePlanner implements RouteModel {
         EmptyAction emptyAction = RxFunctions.emptyAction;
         CompletablePeek peeked = new CompletablePeek(completable, errorConsumer, emptyAction, emptyAction);
         TruePredicate alwaysTrue = RxFunctions.alwaysTrue;
-        new CompletableOp(peeked, 1, alwaysTrue).subscribeOn(WorkerPools.secondary).subscribe();
+        new CompletableOp(peeked, 1, alwaysTrue).subscribeOn(IoSchedulers.get()).subscribe();
     }
 
     /**
@@ -408,6 +408,6 @@ public final class RoutePlanner implements RouteModel {
         ProfileCallback lifecycleCallback = new ProfileCallback(this, 9);
         ConsumerAdapter lifecycleConsumer = new ConsumerAdapter(lifecycleCallback, 7);
         LifecyclePeekStream lifecycle = new LifecyclePeekStream(peeked, lifecycleConsumer, onComplete);
-        StreamSubscriber.subscribe(StreamLogger.track(this.streamLogger, lifecycle).subscribeOn(WorkerPools.secondary), new ProfileCallback(this, 10), new ProfileCallback(this, 11));
+        StreamSubscriber.subscribe(StreamLogger.track(this.streamLogger, lifecycle).subscribeOn(IoSchedulers.get()), new ProfileCallback(this, 10), new ProfileCallback(this, 11));
     }
 }

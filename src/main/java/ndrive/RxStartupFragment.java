@@ -22,9 +22,9 @@ public final class RxStartupFragment extends ObservableFactory2 {
         final Observable3 stateObservable =
                 CommonUtils.fromSource(this.presenter.states)
                         .map(new CallbackDispatcher(18))
-                        .observeOn(UiSchedulers.main)
+                        .observeOn(MainThreadScheduler.INSTANCE)
                         .map(new CallbackDispatcher(21))
-                        .observeOn(UiSchedulers.main);
+                        .observeOn(MainThreadScheduler.INSTANCE);
         // The transformers are applied in the same order on every stream. Keep that order
         // consistent when adding a stream.
         final Observable3 loggedStates = (Observable3) LogConfig.logging(null).apply(stateObservable);
@@ -37,7 +37,7 @@ public final class RxStartupFragment extends ObservableFactory2 {
                 CommonUtils.fromSource(this.presenter.states)
                         .map(new CallbackDispatcher(18))
                         .filter(new CallbackDispatcher(23))
-                        .observeOn(UiSchedulers.main);
+                        .observeOn(MainThreadScheduler.INSTANCE);
         final Observable3 loggedFiltered = (Observable3) LogConfig.logging(null).apply(filteredObservable);
         final Observable3 boundFiltered = (Observable3) lifecycleTransformer().apply(loggedFiltered);
         ((Observable3) visibilityTransformer().apply(boundFiltered))
@@ -48,9 +48,9 @@ public final class RxStartupFragment extends ObservableFactory2 {
         final Observable3 effectObservable =
                 CommonUtils.fromSource(this.presenter.states)
                         .map(new CallbackDispatcher(25))
-                        .observeOn(UiSchedulers.main)
+                        .observeOn(MainThreadScheduler.INSTANCE)
                         .map(new StartupEffectMapper(this, 1))
-                        .observeOn(UiSchedulers.main);
+                        .observeOn(MainThreadScheduler.INSTANCE);
         final Observable3 loggedEffects = (Observable3) LogConfig.logging(null).apply(effectObservable);
         final Observable3 boundEffects = (Observable3) lifecycleTransformer().apply(loggedEffects);
         ((Observable3) visibilityTransformer().apply(boundEffects))
@@ -59,9 +59,9 @@ public final class RxStartupFragment extends ObservableFactory2 {
         final Observable3 secondEffectObservable =
                 CommonUtils.fromSource(this.presenter.states)
                         .map(new CallbackDispatcher(19))
-                        .observeOn(UiSchedulers.main)
+                        .observeOn(MainThreadScheduler.INSTANCE)
                         .map(new StartupEffectMapper(this, 0))
-                        .observeOn(UiSchedulers.main);
+                        .observeOn(MainThreadScheduler.INSTANCE);
         final Observable3 loggedSecondEffects = (Observable3) LogConfig.logging(null).apply(secondEffectObservable);
         final Observable3 boundSecondEffects = (Observable3) lifecycleTransformer().apply(loggedSecondEffects);
         ((Observable3) visibilityTransformer().apply(boundSecondEffects))

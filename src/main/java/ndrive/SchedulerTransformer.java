@@ -16,9 +16,9 @@ public final class SchedulerTransformer implements ExtendedMarker {
         Observable3 observable3 = (Observable3) obj;
         switch (this.kind) {
             case 0:
-                return observable3.subscribeOn(IoSchedulers.get()).observeOn(HandlerHolder.getInstance());
+                return observable3.subscribeOn(IoSchedulers.get()).observeOn(MainThreadScheduler.INSTANCE);
             case 1:
-                return observable3.subscribeOn(IoSchedulers.get()).observeOn(HandlerHolder.getInstance());
+                return observable3.subscribeOn(IoSchedulers.get()).observeOn(MainThreadScheduler.INSTANCE);
             default:
                 return observable3.filter(new ConstantFilter(18));
         }

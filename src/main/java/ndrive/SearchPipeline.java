@@ -166,7 +166,7 @@ public final class SearchPipeline extends FunctionBase implements Invoker {
                 SingleMapOp parsed = new SingleMapOp( response, new FunctionAdapter( new ApiResponseHandler( poiClient, 1 ), 0 ), 0 );
                 // The request runs on the io scheduler.
                 return ObservableFactory.wrap( new SingleMapOp( parsed, new MultiFunction( 1 ), 1 ).toStream() )
-                        .subscribeOn( SchedulerProvider2.io );
+                        .subscribeOn( IoSchedulers.get() );
             }
             case 8: {
                 return isUnknown( p );
@@ -186,7 +186,7 @@ public final class SearchPipeline extends FunctionBase implements Invoker {
                 CompletableOp completable = new CompletableOp( handled, 2 );
                 // Errors are filtered through AppUtils.errorFilter, and the download runs on io.
                 return new CompletableErrorOp( completable, 1, AppUtils.errorFilter )
-                        .subscribeOn( SchedulerProvider2.io );
+                        .subscribeOn( IoSchedulers.get() );
             }
             default: {
                 List names = (List) p;

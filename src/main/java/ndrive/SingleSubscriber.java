@@ -54,7 +54,7 @@ public final class SingleSubscriber extends BaseSubscriber {
             }
             default: {
                 if (this.count == 2) {
-                    SharedHelpers.reportError(th);
+                    LogConfig.reportError(th);
                     return;
                 } else {
                     this.value = null;

@@ -69,7 +69,7 @@ public final class TakeObserver extends BaseSubscriber {
     public final void onError(Throwable th) {
         // An error after a terminal event goes to the global handler, never downstream.
         if (this.done) {
-            SharedHelpers.reportError(th);
+            LogConfig.reportError(th);
             return;
         }
         this.done = true;

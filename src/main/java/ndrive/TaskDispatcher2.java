@@ -419,7 +419,7 @@ public final class TaskDispatcher2 implements Mapper, ValueCallback4, PairCallba
                     return new JustValue(Boolean.TRUE);
                 }
                 StructureSource structureSource = (StructureSource) gate.source;
-                Gn0 scheduler = SchedulerProvider.worker;
+                Gn0 scheduler = IoSchedulers.get();
                 return structureSource.stream.deliverOn(scheduler);
         }
     }

@@ -86,7 +86,7 @@ public final class TaskRunnable implements Callable2 {
             Observable synced = PathUtils.fromSource(ResultStream.merge(favourites.syncPoints(true, true, location), favourites.syncPoints(false, true, location)));
             AddressText searchLocation = ((ConfigProvider)holder.configProvider).currentLocation();
             return Observable.concat(synced, PathUtils.fromSource(((FavoritesRepository)holder.favourites).searchByName(null, searchLocation, FavoritesRepository.editableFields, false, false, null))).filter(new ConstantFilter(16))
-                  .collect(new ArrayList(), new ConstantFilter(17)).timeout(25L, TimeUnit.MILLISECONDS).doOnNext(new ConstantValue(0)).subscribeOn(ThreadPool.getInstance().background)
+                  .collect(new ArrayList(), new ConstantFilter(17)).timeout(25L, TimeUnit.MILLISECONDS).doOnNext(new ConstantValue(0)).subscribeOn(IoSchedulers.get())
                   .observeOn(holder.uiScheduler);
          }
          case 3: {
@@ -99,7 +99,7 @@ public final class TaskRunnable implements Callable2 {
             Observable withFirst = Observable.concat(history, new DemoSimulationStream(first));
             ArrayList items = new ArrayList();
             // A fresh list per call means repeated calls never share collected items.
-            return withFirst.collect(new LoadingState(items), new ConstantFilter(13)).subscribeOn(ThreadPool.getInstance().background).observeOn(holder.uiScheduler);
+            return withFirst.collect(new LoadingState(items), new ConstantFilter(13)).subscribeOn(IoSchedulers.get()).observeOn(holder.uiScheduler);
          }
          case 4: {
             TaskCleaner log = CategorySearchFragment.LOG;
@@ -172,7 +172,7 @@ public final class TaskRunnable implements Callable2 {
             // Rejects a null executor before it is wrapped.
             executor.getClass();
             Wrapper5 wrapper = new Wrapper5(executor, 5);
-            return result.switchMap(new SubscriptionMapper(wrapper, 0)).doOnNext(new ActionConsumer2(logger, 18)).subscribeOn(ThreadPool.getInstance().background).observeOn(logger.uiScheduler);
+            return result.switchMap(new SubscriptionMapper(wrapper, 0)).doOnNext(new ActionConsumer2(logger, 18)).subscribeOn(IoSchedulers.get()).observeOn(logger.uiScheduler);
          }
          case 11: {
             StructureSource source = (StructureSource)((HelpCenterViewModel)this.target).articleSource;
@@ -228,13 +228,13 @@ public final class TaskRunnable implements Callable2 {
                UiActionDispatcher dispatcher = new UiActionDispatcher(2, 19);
                // Folding starts from the shared empty list, so a search with no hits still emits
                // one (empty) result.
-               result = PathUtils.fromSource(mapped.fold(empty, new Asn1OutputStream(dispatcher, 10))).doOnNext(new ResultPredicate(13)).subscribeOn(ThreadPool.getInstance().background).observeOn(presenter.uiScheduler);
+               result = PathUtils.fromSource(mapped.fold(empty, new Asn1OutputStream(dispatcher, 10))).doOnNext(new ResultPredicate(13)).subscribeOn(IoSchedulers.get()).observeOn(presenter.uiScheduler);
             } else {
                SearchService searchService = presenter.searchService;
                AddressText location = ((ConfigProvider)presenter.configProvider).currentLocation();
                presenter.resources.getClass();
                int maxResults = UrlBuilder.getInteger(R.integer.moca_navigation_parking_search_max_results);
-               result = PathUtils.fromSource(((SearchRepository)searchService).startNearbySearch(location, types, "", maxResults, null, null)).doOnNext(new ResultPredicate(14)).subscribeOn(ThreadPool.getInstance().background).observeOn(presenter.uiScheduler);
+               result = PathUtils.fromSource(((SearchRepository)searchService).startNearbySearch(location, types, "", maxResults, null, null)).doOnNext(new ResultPredicate(14)).subscribeOn(IoSchedulers.get()).observeOn(presenter.uiScheduler);
             }
 
             return result;
@@ -247,7 +247,7 @@ public final class TaskRunnable implements Callable2 {
             AddressText searchLocation = ((ConfigProvider)activity.configProvider).currentLocation();
             // Same pipeline as kind 2; only the doOnNext action differs.
             return Observable.concat(synced, PathUtils.fromSource(((FavoritesRepository)activity.favourites).searchByName(null, searchLocation, FavoritesRepository.editableFields, false, false, null))).filter(new ConstantFilter(16))
-                  .collect(new ArrayList(), new ConstantFilter(17)).timeout(25L, TimeUnit.MILLISECONDS).doOnNext(new ResultPredicate(20)).subscribeOn(ThreadPool.getInstance().background)
+                  .collect(new ArrayList(), new ConstantFilter(17)).timeout(25L, TimeUnit.MILLISECONDS).doOnNext(new ResultPredicate(20)).subscribeOn(IoSchedulers.get())
                   .observeOn(activity.uiScheduler);
          }
          case 14: {
@@ -258,7 +258,7 @@ public final class TaskRunnable implements Callable2 {
             Result3 first = ResultFactory.createFirst();
             Observable withFirst = Observable.concat(history, new DemoSimulationStream(first));
             ArrayList items = new ArrayList();
-            return withFirst.collect(new LoadingState(items), new ConstantFilter(13)).subscribeOn(ThreadPool.getInstance().background).observeOn(task.uiScheduler);
+            return withFirst.collect(new LoadingState(items), new ConstantFilter(13)).subscribeOn(IoSchedulers.get()).observeOn(task.uiScheduler);
          }
          case 15: {
             OfferDetailHolder holder = (OfferDetailHolder)this.target;
@@ -280,7 +280,7 @@ public final class TaskRunnable implements Callable2 {
 
             // onErrorReturn comes before the scheduler switch, so both the lookup path and the
             // error path deliver an item on the UI scheduler instead of an error.
-            return ObservableSource.toObservable(source).onErrorReturn(new SwitchFunction3(0)).subscribeOn(ThreadPool.getInstance().background).observeOn(holder.uiScheduler);
+            return ObservableSource.toObservable(source).onErrorReturn(new SwitchFunction3(0)).subscribeOn(IoSchedulers.get()).observeOn(holder.uiScheduler);
          }
          case 16: {
             ClickHolder holder = (ClickHolder)this.target;
@@ -299,7 +299,7 @@ public final class TaskRunnable implements Callable2 {
             // The shared interceptor is read on every call, so setting or clearing it affects only
             // calls made afterwards. When it is set, its result replaces the call.
             DispatchCallback intercepted = interceptor != null ? (DispatchCallback)interceptor.intercept(call) : call;
-            return Observable.create(new DelayedSource(intercepted, 10)).onErrorReturn(new SwitchFunction3(12)).subscribeOn(ThreadPool.getInstance().background).observeOn(holder.uiScheduler);
+            return Observable.create(new DelayedSource(intercepted, 10)).onErrorReturn(new SwitchFunction3(12)).subscribeOn(IoSchedulers.get()).observeOn(holder.uiScheduler);
          }
          case 17: {
             RoutePlannerFragment fragment = (RoutePlannerFragment)this.target;

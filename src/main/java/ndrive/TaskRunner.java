@@ -351,7 +351,7 @@ public final class TaskRunner implements Callable {
                 locationService.host.getClass();
                 locationService.started = true;
                 IntentFilter intentFilter = new IntentFilter("android.location.PROVIDERS_CHANGED");
-                Stream providerChanges = AndroidStreams.fromBroadcast(locationService.context, intentFilter).subscribeOn(AppSchedulers.worker);
+                Stream providerChanges = AndroidStreams.fromBroadcast(locationService.context, intentFilter).subscribeOn(IoSchedulers.get());
                 LocationAction providersChangedAction = new LocationAction(locationService, 7);
                 providerChanges.subscribe(new ConsumerAdapter(providersChangedAction, 6));
                 Stream locationModes = StreamUtils.fromFlow(locationService.preferences.locationMode.share());
@@ -443,7 +443,7 @@ public final class TaskRunner implements Callable {
                     // Every remaining step depends on the native sound manager; if it cannot be
                     // constructed boot ends with FATAL_ERROR.
                     if (SoundManagerJni.construct(new TtsEngineBridge(primaryEngine), soundController.audioConfig)) {
-                        Stream audioChanges = StreamUtils.combine(soundController.audioFocus.changes(), soundController.volumeChanges).observeOn(MainScheduler.get());
+                        Stream audioChanges = StreamUtils.combine(soundController.audioFocus.changes(), soundController.volumeChanges).observeOn(MainThreadScheduler.INSTANCE);
                         SoundAction soundAction = new SoundAction(soundController, 1);
                         audioChanges.subscribe(new StreamConsumer(soundAction, 17));
                         SoundManagerJni.setLocale(Locale.getDefault().toString());
@@ -452,7 +452,7 @@ public final class TaskRunner implements Callable {
                         soundController.listenerRegistry.listeners.add(soundListener);
                         KeySelector identity = StreamFunctions.identity;
                         Stream playbackStates = soundController.playbackState.distinctUntilChanged(identity);
-                        WorkerScheduler worker = AppSchedulers.worker;
+                        WorkerScheduler worker = IoSchedulers.get();
                         Stream playbackOnWorker = playbackStates.observeOn(worker);
                         PlaybackObserver playbackObserver = new PlaybackObserver(soundController);
                         playbackOnWorker.subscribe(new StreamConsumer(playbackObserver, 18));
@@ -595,7 +595,7 @@ public final class TaskRunner implements Callable {
                         NavigationSettings navigationSettings = navigation.settings;
                         RelayStream unitSystems = navigationSettings.unitSystem.observe();
                         Stream distinctUnitSystems = new DistinctStream(unitSystems, identity);
-                        WorkerScheduler sequential = AppSchedulers.sequential;
+                        WorkerScheduler sequential = IoSchedulers.get();
                         Stream throttledUnitSystems = StreamUtils.throttled(distinctUnitSystems.observeOn(sequential));
                         NavigationAction unitSystemAction = new NavigationAction(navigation, 2);
                         throttledUnitSystems.subscribe(new ActionConsumer(unitSystemAction, 2));
@@ -655,7 +655,7 @@ public final class TaskRunner implements Callable {
                             Stream mapUpdates = Stream.merge(mapManager.updates.observe(), mapManager.extraUpdates);
                             // A restored state emits one unit value first, so a map load runs at
                             // once; otherwise the first load waits for an update.
-                            Stream startUpdates = Stream.concat(mapManager.restored ? Stream.just(UnitValue.INSTANCE) : EmptyStream.INSTANCE, mapUpdates).observeOn(AppSchedulers.worker);
+                            Stream startUpdates = Stream.concat(mapManager.restored ? Stream.just(UnitValue.INSTANCE) : EmptyStream.INSTANCE, mapUpdates).observeOn(IoSchedulers.get());
                             MapAction loadAction = new MapAction(mapManager, 16);
                             // Integer.MAX_VALUE sets no limit on how many loads run at once.
                             Stream mapLoads = startUpdates.flatMap(new MapFunction(loadAction, 8), false, Integer.MAX_VALUE);
@@ -686,7 +686,7 @@ public final class TaskRunner implements Callable {
                             Stream routeSummaries = controllerNavigation.routeStates.map(new StateFunction(18));
                             KeySelector controllerIdentity = StreamFunctions.identity;
                             Stream sampledRoutes = StreamUtils.sampled(routeSummaries.distinctUntilChanged(controllerIdentity));
-                            WorkerScheduler controllerWorker = AppSchedulers.worker;
+                            WorkerScheduler controllerWorker = IoSchedulers.get();
                             Stream routesOnWorker = sampledRoutes.observeOn(controllerWorker);
                             MapControllerAction routeAction = new MapControllerAction(mapController, 4);
                             routesOnWorker.subscribe(new StreamConsumer(routeAction, 4));
@@ -770,7 +770,7 @@ public final class TaskRunner implements Callable {
                                     }
                                     AsyncResult probeSource = probeUploader.source.load();
                                     ProbeTask probeTask = new ProbeTask(probeUploader, 28, probesPath);
-                                    Stream probeStream = probeSource.flatMapStream(new FunctionAdapter(probeTask, 27)).startWith(UnitValue.INSTANCE).subscribeOn(AppSchedulers.worker);
+                                    Stream probeStream = probeSource.flatMapStream(new FunctionAdapter(probeTask, 27)).startWith(UnitValue.INSTANCE).subscribeOn(IoSchedulers.get());
                                     TaskAction probeAction = new TaskAction(probeUploader, 20);
                                     probeStream.subscribe(new ActionConsumer(probeAction, 21));
                                 }
@@ -780,7 +780,7 @@ public final class TaskRunner implements Callable {
                             Stream alertStates = monitorNavigation.alertStates;
                             AlertMonitorAction alertCheck = new AlertMonitorAction(alertMonitor, 0);
                             Stream filteredAlerts = alertStates.filter(new PredicateAdapter(alertCheck, 23));
-                            WorkerScheduler alertWorker = AppSchedulers.worker;
+                            WorkerScheduler alertWorker = IoSchedulers.get();
                             Stream alertsOnWorker = filteredAlerts.subscribeOn(alertWorker);
                             AlertMonitorAction alertAction = new AlertMonitorAction(alertMonitor, 1);
                             alertsOnWorker.subscribe(new StreamConsumer(alertAction, 15));

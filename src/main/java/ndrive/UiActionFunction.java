@@ -155,7 +155,7 @@ public final class UiActionFunction extends FunctionBase implements BinaryFuncti
                 fragment.nearbySchoolContainer.setTranslationY(visible ? dpToPx : 0.0f);
                 // The start and end actions get the same target state and are told apart by their
                 // last argument.
-                fragment.nearbySchoolContainer.animate().alpha(!visible ? 0.0f : 1.0f).translationY(!visible ? dpToPx : 0.0f).withStartAction(new NearbySchoolAnimationListener(visible, fragment, 0)).withEndAction(new NearbySchoolAnimationListener(visible, fragment, 1)).setInterpolator(SharedHelpers.getInterpolator()).start();
+                fragment.nearbySchoolContainer.animate().alpha(!visible ? 0.0f : 1.0f).translationY(!visible ? dpToPx : 0.0f).withStartAction(new NearbySchoolAnimationListener(visible, fragment, 0)).withEndAction(new NearbySchoolAnimationListener(visible, fragment, 1)).setInterpolator(SharedHelpers.defaultInterpolator()).start();
                 return Unit.INSTANCE;
             }
             case 3: {

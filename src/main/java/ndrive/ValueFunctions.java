@@ -17,7 +17,7 @@ public final class ValueFunctions implements Reducer, StreamTransformer, Supplie
 
     @Override // ndrive.DeferredTransformer
     public final SingleStream transform(SingleStream observable) {
-        TaskScheduler background = SchedulerProvider2.background;
+        TaskScheduler background = IoSchedulers.get();
         Checks.requireNonNull(background, "scheduler is null");
         ScheduledSource subscribeOn = new ScheduledSource(observable, background, 1);
 
@@ -28,7 +28,7 @@ public final class ValueFunctions implements Reducer, StreamTransformer, Supplie
     @Override // ndrive.StreamTransformer
     public final Publisher compose(Observable2 upstream) {
         TaskScheduler background =
-                SchedulerProvider2.background;
+                IoSchedulers.get();
         Observable2 upstream2 = upstream.Q(background);
         TaskScheduler foreground =
                 SchedulerHolder.getScheduler();

@@ -266,7 +266,7 @@ public class Application extends android.app.Application {
             renderer.handler.dispatch(1, size.x, size.y);
         }
         // Renderer events are handled on the background scheduler, not the main thread.
-        new ObservableWrapper(renderer.events, 3).observeOn(SchedulerHolder.background)
+        new ObservableWrapper(renderer.events, 3).observeOn(IoSchedulers.get())
                 .subscribe(new ResultSubscriber(new CaseDispatchFunction(renderer, 24), 20),
                         Functions2.ERROR_CONSUMER, Functions2.EMPTY_ACTION);
 

@@ -883,7 +883,7 @@ public class DetailsFragment extends PresenterFragment<DetailsPresenter> impleme
         Observable3 keyboardSource = Observable3.defer(new DelayedSource(new TaskRunner(rootView, 15), 4));
 
         Observable3 stream = Observable3.merge(keyboardSource, viewSource)
-                                             .observeOn(HandlerHolder.getInstance())
+                                             .observeOn(MainThreadScheduler.INSTANCE)
                                              .map(new SwitchedFunction(26))
                                              .filter(new SwitchedFunction(27))
                                              .distinct(StreamFunctions.IDENTITY);

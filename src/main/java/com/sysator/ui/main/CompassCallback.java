@@ -50,7 +50,7 @@ public final class CompassCallback implements Acceptor {
                         // branch gets its own subscription.
                         Observable3 stepone = CommonUtils.fromSource(new ResultObservable(new ClientCallable(compassPresenter.clientHolder.client, 3), CursorUtil.scheduler))
                                 .map(new TypedFunction(29))
-                                .subscribeOn(AppSchedulers.mainThread);
+                                .subscribeOn(MainThreadScheduler.INSTANCE);
                         // Type 1 routes to the default branch, which shows the popup.
                         disposableContainer2.add2(((Observable3) compassPresenter.createBindingChain().compose(stepone.flatMap(new SwitchedFunction(0)))).subscribe(new CompassCallback(compassPresenter, 1)));
                         disposableContainer2.add2(((Observable3) compassPresenter.createBindingChain().compose(stepone.flatMap(new TypedFunction(7)))).subscribe(new PresenterCallback(compassPresenter, 0)));

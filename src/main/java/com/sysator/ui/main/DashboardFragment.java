@@ -93,12 +93,12 @@ public class DashboardFragment extends BaseFragment {
                             CommonUtils.fromSource(guidance.updates).map(new SwitchedFunction(21)),
                             new SwitchedFunction(22)
                     )
-                    .observeOn(AndroidSchedulers.MAIN_THREAD);
+                    .observeOn(MainThreadScheduler.INSTANCE);
 
     ((Observable3) createBindingChain()
             .bind(show1dot0))
             .startWith(((AppSettings) settings).preferences.dashboardSetting.get())
-            .observeOn(AndroidSchedulers.MAIN_THREAD)
+            .observeOn(MainThreadScheduler.INSTANCE)
             .subscribe(new DashboardCallback(this, 0));
 
     Observable3 speedometer =
@@ -106,9 +106,9 @@ public class DashboardFragment extends BaseFragment {
                             ((AppSettings) settings).preferences.dashboardSetting.observe(),
                             CommonUtils.fromSource(((MapPresenter) mapViewerFragment.getPresenter()).viewStates()),
                             new SwitchedFunction(23))
-                    .observeOn(AndroidSchedulers.MAIN_THREAD);
+                    .observeOn(MainThreadScheduler.INSTANCE);
 
-    ((Observable3) createBindingChain().bind(speedometer)).startWith(Boolean.FALSE).observeOn(AndroidSchedulers.MAIN_THREAD).subscribe(new DashboardCallback(this, 1));
+    ((Observable3) createBindingChain().bind(speedometer)).startWith(Boolean.FALSE).observeOn(MainThreadScheduler.INSTANCE).subscribe(new DashboardCallback(this, 1));
 
     // Seeded with FALSE so the slide listener gets an initial state before any event update.
     Observable2 activeEvents = ((ActiveEventsStore) viewModel).eventUpdates.startWith(Boolean.FALSE);

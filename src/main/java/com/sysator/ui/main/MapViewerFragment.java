@@ -249,7 +249,7 @@ public final class MapViewerFragment extends PresenterFragment<MapPresenter> {
     SubscribeDispatcher dispatcher = new SubscribeDispatcher(eventRequest, 4);
     Pipeline pipeline = new Pipeline(dispatcher, new DefaultScheduler(17), 1);
     ScheduledOperation operation =
-            new ResumeOperator(pipeline, new FallbackFunction(19), null, 2).subscribeOn(SchedulerProvider2.BACKGROUND);
+            new ResumeOperator(pipeline, new FallbackFunction(19), null, 2).subscribeOn(IoSchedulers.get());
 
     operation.subscribe(new FunctionConsumer(new PresenterAction(mapPresenter, 6), 25),
             TimeFormatter.ON_ERROR);

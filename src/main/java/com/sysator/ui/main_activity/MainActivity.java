@@ -565,7 +565,7 @@ public abstract class MainActivity extends ToolbarActivity implements ActivityHo
         CommonUtils.fromSource((ExternalStream) new LifecycleBinder(this, 1)
                         .invoke(CommonUtils.toSource(statusStream.map(new CommonFunctions(7)))))
                 .map(new CommonFunctions(15))
-                .observeOn(HandlerHolder.scheduler())
+                .observeOn(MainThreadScheduler.INSTANCE)
                 .subscribe(new ActivityConsumer(this, 0));
     }
 
@@ -624,7 +624,7 @@ public abstract class MainActivity extends ToolbarActivity implements ActivityHo
         AnimationState animationState = mapPresenter.animationState;
         Stream animationStream = CommonUtils.fromSource(new SourceLambdas(animationState, 3))
                 .compose(StreamFilters.DEFAULT)
-                .observeOn(HandlerHolder.scheduler());
+                .observeOn(MainThreadScheduler.INSTANCE);
         CommonUtils.fromSource((ExternalStream) new LifecycleBinder(this, 1)
                         .invoke(CommonUtils.toSource(animationStream.map(new CommonFunctions(7)))))
                 .map(new CommonFunctions(15))
@@ -634,7 +634,7 @@ public abstract class MainActivity extends ToolbarActivity implements ActivityHo
         // the debug-info subscription.
         Stream debugStream = ((BooleanPreference) ((SettingsManagerImpl) settings).debugOverlaySetting.observablePreference).observe()
                 .switchMap(new DebugOverlayToggle(this))
-                .observeOn(HandlerHolder.scheduler())
+                .observeOn(MainThreadScheduler.INSTANCE)
                 .compose(TextFilters.DEFAULT);
         CommonUtils.fromSource((ExternalStream) new LifecycleBinder(this, 1)
                         .invoke(CommonUtils.toSource(debugStream.map(new CommonFunctions(7)))))

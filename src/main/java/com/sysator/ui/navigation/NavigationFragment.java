@@ -428,7 +428,7 @@ public final class NavigationFragment extends PresenterFragment<NavigationPresen
     // on the IO scheduler. switchMap drops the work started for an older combination once a newer
     // one comes in.
     Observable2 stateStream = ObservableFactory.combine(
-        ObservableFactory.just(getStateOrDefault()).startWith(EmptyValue.INSTANCE).subscribeOn(SchedulerProvider2.IO),
+        ObservableFactory.just(getStateOrDefault()).startWith(EmptyValue.INSTANCE).subscribeOn(IoSchedulers.get()),
         createFullscreenStream());
     stateStream.switchMap(new FunctionAdapter(new NavigationCallback(this, 9), 19))
         .compose(bindToLifecycle())

@@ -278,7 +278,7 @@ public class CategorySearchFragment extends PresenterFragment<NearbyPresenter> i
         this.searchBox.setText(this.query);
         // Typing is debounced by 250 ms, so only a pause in input reaches the consumer.
         Observable3 textChanges = CursorUtil.textChanges(this.searchBox)
-                .observeOn(HandlerHolder.mainThread())
+                .observeOn(MainThreadScheduler.INSTANCE)
                 .map(new TypedFunction(19))
                 .debounce(250L, TimeUnit.MILLISECONDS);
         ((Observable3) ((ViewLifecycleBinder) viewLifecycleBinder()).bind(textChanges)).subscribe(new CategorySearchConsumer(this, 0));

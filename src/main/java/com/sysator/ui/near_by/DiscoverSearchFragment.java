@@ -240,7 +240,7 @@ public class DiscoverSearchFragment extends PresenterFragment<DiscoverPresenter2
         ((Observable3) ((UntilCorrespondingEventTransformer) createLifecycleSource()).transform(searchTextEvents.map(new FunctionDispatcher(9)))).subscribe(new DiscoverSearchConsumer(this, 0));
 
         // debounced search box input feeds the query subject
-        Observable3 searchTextChange = CursorUtil.textChanges(searchBox).subscribeOn(HandlerHolder.getInstance())
+        Observable3 searchTextChange = CursorUtil.textChanges(searchBox).subscribeOn(MainThreadScheduler.INSTANCE)
                 .map(new FunctionDispatcher(10)).debounce(500, TimeUnit.MILLISECONDS);
         ((Observable3) ((UntilCorrespondingEventTransformer) createLifecycleSource()).transform(searchTextChange)).subscribeWith(searchQuery);
         ((Observable3) createBindingChain().transform(searchQuery.observeOn(LocationFilter.INSTANCE).map(new TypedFunction(6)).observeOn(SchedulerProvider.defaultScheduler)))

@@ -159,7 +159,7 @@ public class QuickSearchFragment extends BaseFragment {
 
 		// A query is forwarded only after typing pauses for 500 ms.
 		Observable3 hint = ViewObservables.textChanges(searchBox)
-				.observeOn(HandlerHolder.getInstance())
+				.observeOn(MainThreadScheduler.INSTANCE)
 				.map(new CallbackDispatcher(11))
 				.debounce(500L, TimeUnit.MILLISECONDS);
 		((Observable3) ((BindingTransformer) createLifecycleSource()).apply(hint)).subscribe(queryProcessor);
@@ -204,7 +204,7 @@ public class QuickSearchFragment extends BaseFragment {
 		// Collapses bursts of state changes from the sources that arrive within 25 ms of each
 		// other.
 		Observable3 throttleHint = searchResults.debounce(25L, TimeUnit.MILLISECONDS);
-		Observable3 gpsSource = throttleHint.lift(UiSchedulers.main);
+		Observable3 gpsSource = throttleHint.lift(MainThreadScheduler.INSTANCE);
 		((Observable3) createBindingChain().apply(gpsSource)).subscribe(
 				new QuickSearchUiUpdater(this, 2),
 				new ErrorConsumer(this, 1)
@@ -213,7 +213,7 @@ public class QuickSearchFragment extends BaseFragment {
 		Observable3 gplSource = queryProcessor
 				.lift(LocationFilter.INSTANCE)
 				.map(new TypedFunction(6))
-				.lift(UiSchedulers.main);
+				.lift(MainThreadScheduler.INSTANCE);
 		((Observable3) createBindingChain().apply(gplSource)).startWith(TextUtils.isEmpty(query)).subscribe(new QuickSearchUiUpdater(this, 3));
 
 		// This runs after the subscriptions above, so the text change flows through the debounce

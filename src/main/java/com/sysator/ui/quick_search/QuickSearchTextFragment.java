@@ -238,7 +238,7 @@ public class QuickSearchTextFragment extends PresenterFragment<QuickSearchTextPr
 		// Requires the parent's queryProcessor, which is created before this child is added.
 		Observable3 resultSource = quickSearchFragment.queryProcessor
 				.lift(LocationFilter.INSTANCE)
-				.lift(UiSchedulers.main);
+				.lift(MainThreadScheduler.INSTANCE);
 		((Observable3) createBindingChain().apply(resultSource)).subscribe(new QuickSearchUiUpdater(this, 4));
 		recyclerView.j(new RecyclerScrollListener(this, 1));
 	}

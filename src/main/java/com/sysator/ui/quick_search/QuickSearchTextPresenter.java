@@ -63,7 +63,7 @@ public class QuickSearchTextPresenter extends ObservableFactory2 {
 	@Override
 	public final void onCreate(Bundle savedState) {
 		super.onCreate(savedState);
-		Observable3 subjectLock = querySubject.lift(UiSchedulers.main);
+		Observable3 subjectLock = querySubject.lift(MainThreadScheduler.INSTANCE);
 		// Queries arrive on the main thread. The search itself runs on the computation scheduler.
 		searchTask = new ObservableTask(subjectLock, new PresenterFunctions(this), IoSchedulers.get(), new ErrorHandler(this, 1), false, "Quick Search Task");
 		Observable3 main = searchTask.resultStream();
@@ -101,13 +101,13 @@ public class QuickSearchTextPresenter extends ObservableFactory2 {
 
 
 		Observable3 redWarning = searchResults.warnings()
-				.lift(UiSchedulers.main)
+				.lift(MainThreadScheduler.INSTANCE)
 				.take(1)
 				.filter(filter)
 				.map(val);
 
 		Observable3 appCue = searchResults.notices()
-				.lift(UiSchedulers.main)
+				.lift(MainThreadScheduler.INSTANCE)
 				.take(1)
 				.filter(filter)
 				.map(val);

@@ -49,7 +49,7 @@ public final class PlannerActionFunction implements Mapper {
                     } else {
                         // switchMap drops the previous inner stream each time the mapped state
                         // emits, so only the latest state feeds the listener.
-                        result = plannerPresenter.stateObservable.map(new StateMapper(25)).observeOn(UiSchedulers.MAIN)
+                        result = plannerPresenter.stateObservable.map(new StateMapper(25)).observeOn(MainThreadScheduler.INSTANCE)
                                 .switchMap(new PresenterListener(plannerPresenter, 4));
                     }
                     return result;

@@ -367,8 +367,8 @@ public class RoutePlannerFragment extends PresenterFragment<RoutePlannerPresente
         if (animating) {
             // The button fades over the 0–0.66 window and the itinerary moves over the 0.33–1
             // window, so the two overlap in the middle third.
-            this.animationViewBtn.setAlpha(1.0F - SharedHelpers.rangeProgress(0.0F, 0.66F, progress));
-            float itinearyProgress = SharedHelpers.rangeProgress(0.33F, 1.0F, progress);
+            this.animationViewBtn.setAlpha(1.0F - SharedHelpers.normalizedPosition(0.0F, 0.66F, progress));
+            float itinearyProgress = SharedHelpers.normalizedPosition(0.33F, 1.0F, progress);
             // The margin runs from 0 to minus (button width less 16dp). For example, a 200px
             // button at density 3 (16dp = 48px) ends at -152.
             horizontalMargin = (int) SharedHelpers.lerp(0.0F, -(this.animationViewBtn.getWidth() - DisplayUtils.dpToPx(16.0F, this.getContext())), itinearyProgress);
@@ -441,7 +441,7 @@ public class RoutePlannerFragment extends PresenterFragment<RoutePlannerPresente
         TaskFlow updates = ((RoutePlanner) this.routePlanner).routeUpdates();
         Observable3 request = FlowHooks.wrap(new FlowSource(updates, 3)).toObservable()
                 .subscribeOn(IoSchedulers.get())
-                .observeOn(HandlerHolder.getInstance());
+                .observeOn(MainThreadScheduler.INSTANCE);
         FlowHooks.wrap(new FlowSource(request, 0)).subscribe(new RouteSuccessListener(this, 1), new PlannerCallback(this, 2));
     }
 
@@ -831,7 +831,7 @@ public class RoutePlannerFragment extends PresenterFragment<RoutePlannerPresente
         this.roadbookList.j(new RoutePlannerRecyclerScrollListener(this));
         View dragView = this.roadbookToolbar;
         Observable3 drags = Observable3.create(new RootViewSource(dragView, 2))
-                .subscribeOn(HandlerHolder.getInstance())
+                .subscribeOn(MainThreadScheduler.INSTANCE)
                 .map(new FunctionDispatcher(18))
                 .map(new ToolbarMapper(dragView))
                 .lift(new ChainedTransform(IoSchedulers.get()

@@ -75,7 +75,7 @@ public class RoutePlannerPresenter extends ObservableFactory2 {
 
       // route update signals
       routeUpdateSubject.H(new PresenterListener(this, 0))
-        .q(AppSchedulers.computation)
+        .q(IoSchedulers.get())
         .K(lifecycle().J(new ValueFunctions(17)).q(IoScheduler.shared))
         .A(new PresenterEventConsumer(this, 2));
 

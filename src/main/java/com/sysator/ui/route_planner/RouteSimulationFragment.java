@@ -105,7 +105,7 @@ public class RouteSimulationFragment extends PresenterFragment<RouteSimulationPr
     // Binding has to happen before toolbar is used below, or toolbar is still null.
     ButterKnife.a(view, this);
 
-    pk0.g(new RootViewSource(view, 0)).G(HandlerHolder.getInstance()).q(AppSchedulers.computation).l(new SwitchFunction3(26)).u(IoSchedulers.get()).A(new CallbackDispatcher2(this, 7));
+    pk0.g(new RootViewSource(view, 0)).G(MainThreadScheduler.INSTANCE).q(IoSchedulers.get()).l(new SwitchFunction3(26)).u(IoSchedulers.get()).A(new CallbackDispatcher2(this, 7));
 
     // The host activity must be a ToolbarActivity, or this cast throws ClassCastException.
     ToolbarActivity toolbarActivity = (ToolbarActivity) getActivity();

@@ -302,8 +302,8 @@ public class DeveloperSettingsFragment extends BaseFragment {
         intent.setType("*/*");
         intent.addCategory("android.intent.category.OPENABLE");
         RxAssembly.wrap(routeStore.launch(Intent.createChooser(intent, "Select a log file to replay"))
-                        .subscribeOn(SchedulerHolder.get().io).map(new FunctionDispatcher(4)))
-                .flatMap(new CallbackWrapper(this, 0)).executeOn(SchedulerHolder.get().io)
+                        .subscribeOn(IoSchedulers.get()).map(new FunctionDispatcher(4)))
+                .flatMap(new CallbackWrapper(this, 0)).executeOn(IoSchedulers.get())
                 .observeOn(MainSchedulers.mainThread())
                 .subscribe(new SettingsDataCallback(this, 5), new CallbackWrapper(this, 1));
     }

@@ -69,7 +69,7 @@ public class LocatorsPreviewPresenter extends BaseViewModel {
         // Each emitted locator is selected in the store on the main thread, before it is mapped
         // and shown in the toolbar title.
         currentLocator
-            .observeOn(AppSchedulers.MAIN_THREAD)
+            .observeOn(MainThreadScheduler.INSTANCE)
             .doOnNext(locatorStore::selectLocator)
             .compose(buildMapper())
             .compose(buildPipeline())

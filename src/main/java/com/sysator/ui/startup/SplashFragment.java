@@ -50,7 +50,7 @@ public class SplashFragment extends BaseFragment {
         // this fragment's lifecycle.
         Observable3 source = CommonUtils.fromSource(viewLifecycle.mySource)
             .map(new TypedFunction(7))
-            .subscribeOn(HandlerHolder.getInstance());
+            .subscribeOn(MainThreadScheduler.INSTANCE);
         ((Observable3) ((UntilCorrespondingEventTransformer) createLifecycleSource()).transform(source))
             .subscribe(new CallbackDispatcher2(this, 11));
     }
@@ -71,7 +71,7 @@ public class SplashFragment extends BaseFragment {
                 .translationY(0)
                 .alpha(1)
                 .setDuration(700)
-                .setInterpolator(SharedHelpers.getInterpolator());
+                .setInterpolator(SharedHelpers.defaultInterpolator());
 
             // A 400 ms delay plus a 300 ms fade ends at 700 ms, together with the logo.
             spinner.setAlpha(0);

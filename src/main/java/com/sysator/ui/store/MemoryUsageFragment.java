@@ -59,7 +59,7 @@ public class MemoryUsageFragment extends BaseFragment {
 		Observable3 refresh = Observable3
             .merge(refresh1, refresh2)
             .doOnNext(new ErrorHandler(this, 20))
-            .observeOn(AndroidSchedulers.mainThread);
+            .observeOn(MainThreadScheduler.INSTANCE);
 
 		Observable3 bound = (Observable3)createBindingChain().transform(refresh);
 		// emit the current memory info first, then the refreshed values

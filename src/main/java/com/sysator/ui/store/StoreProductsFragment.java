@@ -342,7 +342,7 @@ public abstract class StoreProductsFragment extends PresenterFragment<OffersView
                 // Both subscriptions are tied to the view lifecycle through the binding
                 // transformer.
                 final pk0 searchTextObs = TextViewEvents.textChanges(searchBox)
-                        .G(HandlerHolder.getInstance())
+                        .G(MainThreadScheduler.INSTANCE)
                         .r(new SearchTextMapper(0));
                 ((pk0) ((BindingTransformer) createLifecycleSource()).bind(searchTextObs))
                         .A(new StoreProductsConsumer(this, 0));

@@ -293,7 +293,7 @@ public class HelpCenterFragment extends PresenterFragment<HelpCenterViewModel> i
 
         // The box gets the saved query before the text-change stream is attached.
         searchBox.setText((CharSequence) searchTextSubject.getValue());
-        ((EventStream) lifecycleTransformer().apply(searchTextSubject.observeOn(UiSchedulers.MAIN)))
+        ((EventStream) lifecycleTransformer().apply(searchTextSubject.observeOn(MainThreadScheduler.INSTANCE)))
                     .subscribe(new ActionConsumer2(this, 20));
 
         // Typed text is debounced before being pushed to the search subject
@@ -305,7 +305,7 @@ public class HelpCenterFragment extends PresenterFragment<HelpCenterViewModel> i
         // is whether the saved query is empty, so the consumer gets a state at once.
         final EventStream ob = searchTextSubject.observeOn(LocationFilter.DEFAULT)
                                       .map(new TypedFunction(6))
-                                      .observeOn(UiSchedulers.MAIN);
+                                      .observeOn(MainThreadScheduler.INSTANCE);
         ((EventStream) lifecycleTransformer().apply(ob))
                     .startWith(TextUtils.isEmpty((CharSequence) searchTextSubject.getValue()))
                     .subscribe(new FragmentValueConsumer(this, 1));

@@ -192,13 +192,13 @@ public class SendFeedbackFragment extends PresenterFragment<SendFeedbackPresente
 
         // Each field's text changes are mapped and filtered into a stream that is delivered on the
         // main thread.
-        Observable3 validEmail = CursorUtil.textChanges( emailAddress ).subscribeOn( HandlerHolder.mainThread() ).map( new StoreFunctionAdapter( 0 ) ).filter( new ConstantFilter( 15 ) ).map( new StoreFunctionAdapter( 1 ) ).observeOn( AndroidSchedulers.MAIN );
+        Observable3 validEmail = CursorUtil.textChanges( emailAddress ).subscribeOn( MainThreadScheduler.INSTANCE ).map( new StoreFunctionAdapter( 0 ) ).filter( new ConstantFilter( 15 ) ).map( new StoreFunctionAdapter( 1 ) ).observeOn( MainThreadScheduler.INSTANCE );
 
-        Observable3 validBody = CursorUtil.textChanges( emailBody ).subscribeOn( HandlerHolder.mainThread() ).map( new StoreFunctionAdapter( 0 ) ).filter( new ConstantFilter( 15 ) ).map( new StoreFunctionAdapter( 1 ) ).observeOn( AndroidSchedulers.MAIN );
+        Observable3 validBody = CursorUtil.textChanges( emailBody ).subscribeOn( MainThreadScheduler.INSTANCE ).map( new StoreFunctionAdapter( 0 ) ).filter( new ConstantFilter( 15 ) ).map( new StoreFunctionAdapter( 1 ) ).observeOn( MainThreadScheduler.INSTANCE );
 
         // combineLatest emits only after both fields have emitted once. The combined flag goes
         // through FragmentValueConsumer mode 2, which feeds canSendSubject.
-        Observable3 isBtnVisible = Observable3.combineLatest( validEmail, validBody, new FormStateCombiner( defaultEmail, 6 ) ).observeOn( AndroidSchedulers.MAIN );
+        Observable3 isBtnVisible = Observable3.combineLatest( validEmail, validBody, new FormStateCombiner( defaultEmail, 6 ) ).observeOn( MainThreadScheduler.INSTANCE );
 
         ( ( Observable3 ) ( ( UntilCorrespondingEventTransformer ) viewLifecycleTransformer() ).apply( isBtnVisible ) ).subscribe( new FragmentValueConsumer( this, 2 ) );
 

@@ -113,7 +113,7 @@ public final class ReportEventLineFragment extends PresenterFragment<ReportEvent
             0
         );
         // Navigation below runs right after start returns.
-        TaskRunner.wrap(new CompletableSourceAdapter(pipeline, 2), null, 15).runOn(SchedulerProvider2.UI).start();
+        TaskRunner.wrap(new CompletableSourceAdapter(pipeline, 2), null, 15).runOn(MainThreadScheduler.INSTANCE).start();
 
         FragmentNavigator fm = fragmentStack;
         // While navigating, the route screen is restored; otherwise the map viewer is.
@@ -260,10 +260,10 @@ public final class ReportEventLineFragment extends PresenterFragment<ReportEvent
         int bufferSize = Observable2.BUFFER_SIZE;
         // take(101) covers ticks 0 through 100. The first tick fires at once and the last at about
         // 10 000 ms.
-        LimitedObservable ticks = Observable2.interval(0L, 100L, unit, SchedulerProvider2.IO).take(101L);
+        LimitedObservable ticks = Observable2.interval(0L, 100L, unit, IoSchedulers.get()).take(101L);
         CaseDispatchFunction progressFunction = new CaseDispatchFunction(1, 10);
         SwitchFunction mapper = new SwitchFunction(10, progressFunction);
-        Observable2 progress = new MappedObservable(ticks, mapper, 1).observeOn(SchedulerProvider2.UI);
+        Observable2 progress = new MappedObservable(ticks, mapper, 1).observeOn(MainThreadScheduler.INSTANCE);
         TaskLambda onTick = new TaskLambda(this, 24);
         countdownSubscription = progress.subscribe(
             new SwitchingConsumer(onTick, 26),

@@ -128,12 +128,12 @@ public final class ReportEventsListFragment extends PresenterFragment<ReportEven
         reportEventsIndicator.setViewPager(reportEventsViewPager);
 
         // ticks every 100 ms, 101 times in all
-        final TakeObservable ticks = RxObservable.interval(0L, 100L, TimeUnit.MILLISECONDS, SchedulerProvider.computation)
+        final TakeObservable ticks = RxObservable.interval(0L, 100L, TimeUnit.MILLISECONDS, IoSchedulers.get())
                 .take(101L);
         // With ticks at 0, 100, …, 10000 ms, the countdown spans 10 seconds. Results are moved to
         // the main thread because the callback touches views.
         final RxObservable countdown = new ReactiveOperator(ticks, new CounterFunction(11, new CounterMapper(1, 11)), 1)
-                .observeOn(SchedulerProvider.mainThread);
+                .observeOn(MainThreadScheduler.INSTANCE);
         // The handle is kept so onDestroyView can stop the countdown early.
         disposable = countdown.subscribe(new ConsumerAdapter(new EventCallback(this, 1), 27), RxFunctions.ERROR_HANDLER, RxFunctions.EMPTY_ACTION);
     }

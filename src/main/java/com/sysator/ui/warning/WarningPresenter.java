@@ -186,7 +186,7 @@ public final class WarningPresenter extends BaseViewModel {
         ResultObservable structureUpdateAction = new ResultObservable(mergedChanges, scheduler);
         // The work is subscribed on the background scheduler and delivered on the main scheduler.
         Observable2 handled = new ObservableWithHandler(structureUpdateAction, new IndexedFunction(new WarningCheckFunction(this, 5), 17), 1)
-                .subscribeOn(SchedulerProvider2.background);
+                .subscribeOn(IoSchedulers.get());
         handled.observeOn(mainScheduler).start();
     }
 

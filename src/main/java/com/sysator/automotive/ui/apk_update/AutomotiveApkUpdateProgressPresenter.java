@@ -52,7 +52,7 @@ public final class AutomotiveApkUpdateProgressPresenter extends BaseViewModel {
         ApkDownloadService downloadStateSource = this.downloadStateSource;
         // States are observed on the background scheduler. The subscription is tied to the
         // presenter's lifecycle.
-        LifecycleStream source = bindToLifecycle(downloadStateSource.downloadStates().observeOn(SchedulerProvider2.background));
+        LifecycleStream source = bindToLifecycle(downloadStateSource.downloadStates().observeOn(IoSchedulers.get()));
         // Each emitted state is forwarded to downloadProcessor.onNext.
         FunctionRefAdapter nextCallback = new FunctionRefAdapter(1, this.downloadProcessor, NetworkClient2.class, "onNext", "onNext(Ljava/lang/Object;)V", 0, 2);
         DispatchTask5 task = new DispatchTask5(this, 2);

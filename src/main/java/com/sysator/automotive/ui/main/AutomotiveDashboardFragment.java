@@ -123,7 +123,7 @@ public class AutomotiveDashboardFragment extends BaseFragment {
         // lifecycleTransformer ties each subscription to the fragment lifecycle, so no explicit
         // unsubscribe is needed.
         final Observable3 compassMode = this.parentCallback.observeCompassMode()
-                .observeOn(AppSchedulers.mainThread);
+                .observeOn(MainThreadScheduler.INSTANCE);
         ((Observable3) this.lifecycleTransformer().apply(compassMode))
                 .subscribe(new DashboardVisibilityListener(this, 0));
 
@@ -133,8 +133,8 @@ public class AutomotiveDashboardFragment extends BaseFragment {
                         .observeCompassMode(), CommonUtils.toObservable(this.mapController.mapState)
                         .map(new FilterFunction(9)),
                 new FilterFunction(10))
-                .observeOn(AppSchedulers.mainThread);
-        ((Observable3) this.lifecycleTransformer().apply(dashboardState)).observeOn(AppSchedulers.mainThread)
+                .observeOn(MainThreadScheduler.INSTANCE);
+        ((Observable3) this.lifecycleTransformer().apply(dashboardState)).observeOn(MainThreadScheduler.INSTANCE)
                 .subscribe(new DashboardVisibilityListener(this, 1));
     }
 

@@ -185,7 +185,7 @@ public class AutomotiveMapViewerFragment extends PresenterFragment<MapViewerPres
 
     @Override
     public final Observable3 observeCompassMode() {
-        return ((MapViewerPresenter) this.getPresenter()).compassMode.observeOn(AppSchedulers.mainThread);
+        return ((MapViewerPresenter) this.getPresenter()).compassMode.observeOn(MainThreadScheduler.INSTANCE);
     }
 
     @Override

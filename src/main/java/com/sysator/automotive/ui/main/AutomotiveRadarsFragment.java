@@ -81,7 +81,7 @@ public class AutomotiveRadarsFragment extends PresenterFragment<RxStartupFragmen
             // Showing starts off-screen at f and animates to 0; hiding animates from 0 to f.
             this.radarsContainer.setTranslationX(z ? f : 0.0f);
 
-            this.radarsContainer.animate().translationX(z ? 0.0f : f).setInterpolator(SharedHelpers.interpolator()).setListener(new RadarsToggleCallback(this, z, 0));
+            this.radarsContainer.animate().translationX(z ? 0.0f : f).setInterpolator(SharedHelpers.defaultInterpolator()).setListener(new RadarsToggleCallback(this, z, 0));
         }
     }
 

@@ -186,7 +186,7 @@ public class AutomotiveManeuverFragment extends PresenterFragment<ManeuverPresen
 		
 		if (signpostText != null) {
 			Observable3 sourceCore = stateSubject.subscribeOn(FieldElement.getInstance().backgroundScheduler);
-			Observable3 source = sourceCore.observeOn(UiSchedulers.MAIN);
+			Observable3 source = sourceCore.observeOn(MainThreadScheduler.INSTANCE);
 			Observable3 backgroundSource = source.observeOn(IoSchedulers.get());
 			Observable3 boundSource = (Observable3) createBindingChain().bind(backgroundSource);
 			boundSource.subscribe(new ManeuverSignpostConsumer(this, 0));
@@ -196,11 +196,11 @@ public class AutomotiveManeuverFragment extends PresenterFragment<ManeuverPresen
 		if (signpostTextWithSpaces != null && exitNumberContainer != null) {
 			
 			Observable3 sourceCore = stateSubject.subscribeOn(FieldElement.getInstance().backgroundScheduler);
-			Observable3 source = sourceCore.observeOn(UiSchedulers.MAIN);
+			Observable3 source = sourceCore.observeOn(MainThreadScheduler.INSTANCE);
 			Observable3 backgroundSource = source.observeOn(IoSchedulers.get());
 			// startWith an empty Rect makes this source emit at once, so combineLatest produces
 			// output before the first layout pass.
-			Observable3 layoutBoundsObservable = Observable3.fromSource(new RootViewSource(exitNumberContainer, 0)).debounce(HandlerHolder.getInstance()).startWith(new Rect(0, 0, 0, 0)).observeOn(UiSchedulers.MAIN).map(new TypedFactory(17)).observeOn(UiSchedulers.MAIN).subscribeOn(FieldElement.getInstance().backgroundScheduler);
+			Observable3 layoutBoundsObservable = Observable3.fromSource(new RootViewSource(exitNumberContainer, 0)).debounce(MainThreadScheduler.INSTANCE).startWith(new Rect(0, 0, 0, 0)).observeOn(MainThreadScheduler.INSTANCE).map(new TypedFactory(17)).observeOn(MainThreadScheduler.INSTANCE).subscribeOn(FieldElement.getInstance().backgroundScheduler);
 			Observable3 mergedObservable = Observable3.combineLatest(backgroundSource, layoutBoundsObservable, new FilterFunction(15));
 			
 			Observable3 boundSource = (Observable3) createBindingChain().bind(mergedObservable);

@@ -117,7 +117,7 @@ public class AutomotiveNavigationFragment extends PresenterFragment<NavigationPr
      * Values are delivered on the Android main thread, so subscribers can touch views directly.
      */
     @Override public final Observable<Boolean> getFullScreenObservable() {
-        return fullScreenSubject.observeOn(AndroidSchedulers.INSTANCE);
+        return fullScreenSubject.observeOn(MainThreadScheduler.INSTANCE);
     }
 
     @Override public final void setFullScreenEnabled(final boolean enabled) {
@@ -146,8 +146,8 @@ public class AutomotiveNavigationFragment extends PresenterFragment<NavigationPr
     @Override public final Observable createMainScheduler() {
         final ValueSource source = ((ConfigProvider) ((ConfigProvider) configProvider).holder.provider).resources
                 .getBoolean(R.bool.moca_automotive_has_blank_space)
-                && ((IntPreference) ((AppSettings) appSettings).blankSpaceSize.preference).getValue().intValue() > 0
-                ? AppServices.ofValue(((IntPreference) ((AppSettings) appSettings).blankSpaceSize.preference).getValue().intValue())
+                && ((IntPreference) ((AppSettings) appSettings).blankSpaceSize.preference).get().intValue() > 0
+                ? AppServices.ofValue(((IntPreference) ((AppSettings) appSettings).blankSpaceSize.preference).get().intValue())
                 : AppServices.none();
         return new SourceObservable(source).map(new ObservableFunctions(25));
     }
@@ -271,7 +271,7 @@ public class AutomotiveNavigationFragment extends PresenterFragment<NavigationPr
                 .map(new SettingsFunctions(27))
                 .startWith(null)
                 .map(new NavigationFragmentFunction(this, 1))
-                .observeOn(AndroidSchedulers.INSTANCE)
+                .observeOn(MainThreadScheduler.INSTANCE)
                 .filter(new ObservableFunctions(26));
 
         ((Observable) createBindingChain().bind(configChanges)).subscribe(new NavigationFragmentAction(this, 1));
@@ -282,7 +282,7 @@ public class AutomotiveNavigationFragment extends PresenterFragment<NavigationPr
         final Observable gpsState = ObservableAdapters.fromSource(locationTracker.locationUpdates)
                 .map(new ObservableFunctions(24));
         final Observable<Boolean> fullScreen = getFullScreenObservable();
-        final SchedulerType mainScheduler = AndroidSchedulers.INSTANCE;
+        final SchedulerType mainScheduler = MainThreadScheduler.INSTANCE;
         // The waiting-for-GPS view depends on both GPS state and full-screen state, so it updates
         // when either one changes.
         final Observable waitingForGps = Observable.combineLatest(gpsState, fullScreen.observeOn(mainScheduler),

@@ -250,7 +250,7 @@ public class AutomotiveCategorySearchFragment extends PresenterFragment<Category
         // Typed text is pushed into the query subject once the user pauses for a second
         ((Observable3) ((LifecycleBinding) createLifecycleSource())
                 .transform(CursorUtil.textChanges(toolbar.getSearchBox())
-                        .observeOn(HandlerHolder.getInstance())
+                        .observeOn(MainThreadScheduler.INSTANCE)
                         .filter(new FilterFunction(5)
                         )
                                 .debounce(1_000L, TimeUnit.MILLISECONDS)

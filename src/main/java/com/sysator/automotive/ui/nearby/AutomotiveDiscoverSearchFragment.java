@@ -130,7 +130,7 @@ public class AutomotiveDiscoverSearchFragment extends PresenterFragment<Discover
 
 		// Only this stream is debounced by 1000 ms. Typing "caf" and then "cafe" within a second
 		// sends only "cafe" to searchSubject. Both subscriptions go through the lifecycle source.
-		Observable3 debouncedQuery = CursorUtil.textChanges(this.toolbar.getSearchBox()).observeOn(HandlerHolder.getInstance())
+		Observable3 debouncedQuery = CursorUtil.textChanges(this.toolbar.getSearchBox()).observeOn(MainThreadScheduler.INSTANCE)
 			.filter(new FilterFunction(12)).debounce(1000L, TimeUnit.MILLISECONDS);
 		((Observable3) ((StreamTransformer) createLifecycleSource()).apply(debouncedQuery))
 			.subscribeWith(this.searchSubject);

@@ -47,12 +47,12 @@ public class AutomotiveQuickEditSelectionFragment extends AutomotiveQuickEditFra
             // thread while the adapter may change.
             ArrayList ids = new ArrayList<>(adapter.items);
 
-            // Mapping and filtering are subscribed on AppSchedulers.io, keeping that work off the
+            // Mapping and filtering are subscribed on IoSchedulers.get(), keeping that work off the
             // UI thread.
             AsyncStream deleteObservable = AsyncStream.wrap(new StreamOperator(AsyncStream.wrap(new DelayedSource(ids))
                     .map(new TypedFunction(1))
                     .filter(new TypedFunction(3))
-                    .subscribeOn(AppSchedulers.io), new ClickCallback(this, 5), 2)
+                    .subscribeOn(IoSchedulers.get()), new ClickCallback(this, 5), 2)
             );
 
             ((AsyncStream) lifecycleBinder().bind(deleteObservable))

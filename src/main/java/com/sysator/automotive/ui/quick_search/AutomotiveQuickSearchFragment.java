@@ -118,7 +118,7 @@ public class AutomotiveQuickSearchFragment extends BaseFragment {
         ((Observable3) ((UntilCorrespondingEventTransformer) createLifecycleSource()).transform(textChanges)).subscribe(new QuickSearchAction(this, 0));
         // Results update only after the text is still for 1000 ms; typing "abc" quickly emits one
         // value, not three.
-        final Observable3 debouncedTextChanges = SearchBoxObservables.textChanges(toolbar.getSearchBox()).observeOn(HandlerHolder.getInstance()).map(new TypedFunction(5)).debounce(1000L, TimeUnit.MILLISECONDS);
+        final Observable3 debouncedTextChanges = SearchBoxObservables.textChanges(toolbar.getSearchBox()).observeOn(MainThreadScheduler.INSTANCE).map(new TypedFunction(5)).debounce(1000L, TimeUnit.MILLISECONDS);
         ((Observable3) ((UntilCorrespondingEventTransformer) createLifecycleSource()).transform(debouncedTextChanges)).subscribe(searchResults);
 
         // Adds the text fragment only when there are no children, so recreation keeps the restored
@@ -138,10 +138,10 @@ public class AutomotiveQuickSearchFragment extends BaseFragment {
             itemKeys.add(quickSearchItem.getKey());
         }
         // A 25 ms debounce merges bursts of item state changes into one update.
-        final Observable3 itemStates = Observable3.create(new RaceOperator(itemKeys, new TaskDispatcher2(LogConfig.current, 11))).debounce(25L, TimeUnit.MILLISECONDS).subscribeOn(AndroidSchedulers.mainThread);
+        final Observable3 itemStates = Observable3.create(new RaceOperator(itemKeys, new TaskDispatcher2(LogConfig.current, 11))).debounce(25L, TimeUnit.MILLISECONDS).subscribeOn(MainThreadScheduler.INSTANCE);
         ((Observable3) createBindingChain().transform(itemStates)).subscribe(new QuickSearchAction(this, 1), new TypedActionConsumer(this, 6));
 
-        final Observable3 searchTexts = searchResults.subscribeOn(LocationFilter.VALID).map(new TypedFunction(6)).subscribeOn(AndroidSchedulers.mainThread);
+        final Observable3 searchTexts = searchResults.subscribeOn(LocationFilter.VALID).map(new TypedFunction(6)).subscribeOn(MainThreadScheduler.INSTANCE);
         ((Observable3) createBindingChain().transform(searchTexts)).startWith(TextUtils.isEmpty(query)).subscribe(new QuickSearchAction(this, 2));
 
         // Applied after the subscriptions, so the text flows through the streams above; skipped on

@@ -101,7 +101,7 @@ public class AutomotiveQuickSearchTextTabFragment extends BaseFragment {
                 .paramsSubject
                 .lift(SearchOperators.standard)
                 .map(new BoundCallback(filterGroup, 7))
-                .lift(SchedulerProvider.main);
+                .lift(MainThreadScheduler.INSTANCE);
         ((Observable3) ((LifecycleTransformer) viewLifecycleTransformer()).map(tabResults))
                 .subscribe(new QuickSearchTextResultListener(this, 2));
     }

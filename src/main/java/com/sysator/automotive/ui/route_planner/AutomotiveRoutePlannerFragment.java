@@ -225,7 +225,7 @@ public class AutomotiveRoutePlannerFragment extends PresenterFragment<RoutePlann
                 // Starting at -180 degrees and animating to 0 makes the origin/destination box
                 // appear to flip.
                 this.originDestinationContainer.setRotationX(-180.0F);
-                this.originDestinationContainer.animate().rotationX(0.0F).setInterpolator(SharedHelpers.createInterpolator());
+                this.originDestinationContainer.animate().rotationX(0.0F).setInterpolator(SharedHelpers.defaultInterpolator());
             } else if (bundle.getBoolean("change_origin", false)) {
                 super.dataStore.startSelection(RouteType2.ORIGIN, this);
                 this.navigateTo(null, AutomotiveChangeStartingPointFragment.class);
@@ -240,7 +240,7 @@ public class AutomotiveRoutePlannerFragment extends PresenterFragment<RoutePlann
                 DeferredSource source = new DeferredSource(request, 1);
                 // The request runs on the background scheduler, and its result is delivered on the
                 // HandlerHolder scheduler.
-                Observable3 stream = RxAssembly.onAssembly(new SourceAdapter(source, 3)).toObservable().subscribeOn(IoSchedulers.get()).observeOn(HandlerHolder.getInstance());
+                Observable3 stream = RxAssembly.onAssembly(new SourceAdapter(source, 3)).toObservable().subscribeOn(IoSchedulers.get()).observeOn(MainThreadScheduler.INSTANCE);
                 RxAssembly.onAssembly(new SourceAdapter(stream, 0)).subscribe(new RoutePlannerAction(this, 1), new RoutePlannerErrorSubscriber(this, 1));
             }
         } else if (bundle.containsKey("recalculate")) {
@@ -298,7 +298,7 @@ public class AutomotiveRoutePlannerFragment extends PresenterFragment<RoutePlann
         // Route updates are computed on the background scheduler, and RoutePlannerAction handles
         // them on the HandlerHolder scheduler.
         Observable3 stream = RxAssembly.onAssembly(new SourceAdapter(source, 3)).toObservable().subscribeOn(IoSchedulers.get());
-        RxAssembly.onAssembly(new SourceAdapter(stream.observeOn(HandlerHolder.getInstance()), 0)).subscribe(new RoutePlannerAction(this, 0), new RoutePlannerErrorSubscriber(this, 0));
+        RxAssembly.onAssembly(new SourceAdapter(stream.observeOn(MainThreadScheduler.INSTANCE), 0)).subscribe(new RoutePlannerAction(this, 0), new RoutePlannerErrorSubscriber(this, 0));
     }
 
     /**
@@ -411,7 +411,7 @@ public class AutomotiveRoutePlannerFragment extends PresenterFragment<RoutePlann
                 this.timeoutView.animateTo(0.0F, timeout);
                 Observable3 source = new DemoSimulationStream(null);
                 TimeUnit unit = TimeUnit.MILLISECONDS;
-                ThreadScheduler scheduler = HandlerHolder.getInstance();
+                ThreadScheduler scheduler = MainThreadScheduler.INSTANCE;
                 Observable3 delayed = source.delayUntil(new TimerSource(timeout, unit, scheduler, 1));
                 // Tied to the fragment lifecycle. The subscription is kept so cancelAutoNavigate
                 // can dispose of it.

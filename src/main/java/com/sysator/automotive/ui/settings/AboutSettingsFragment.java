@@ -70,7 +70,7 @@ public class AboutSettingsFragment extends AutomotiveSettingsFragment<RemoteSett
         AutomotiveToolbar toolbar = this.toolbar;
         // Toolbar events are delivered on HandlerHolder's scheduler. They run through a fixed
         // doOnNext/filter/map chain until the takeWhile predicate ends the stream.
-        Observable3.create(new RootViewSource(toolbar, 2)).observeOn(HandlerHolder.getInstance())
+        Observable3.create(new RootViewSource(toolbar, 2)).observeOn(MainThreadScheduler.INSTANCE)
                 .doOnNext(new TypedFunction(9)).filter(new ConstantFilter(15))
                 .map(new TypedFunction(10)).takeWhile(new ConstantFilter(16)).subscribe(new AboutEventHandler(this, 0));
     }

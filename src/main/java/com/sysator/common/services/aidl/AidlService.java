@@ -369,7 +369,7 @@ public final class AidlService extends Service {
         zipped.i(new K3(new q4(this, 17), 10), onError);
         // The preference is read once, at creation. Changing it later has no effect on this
         // listener until the service is created again.
-        if (((BooleanPreference) ((MapPreferencesImpl) this.mapPreferences).settings.preference).isEnabled()) {
+        if (((BooleanPreference) ((MapPreferencesImpl) this.mapPreferences).settings.preference).get()) {
             RxExtensions.asObservable(RxExtensions.map(subject, Y3.p)).Q(background).F(main).M(new m4(8), onError, onComplete);
         }
     }

@@ -194,7 +194,7 @@ public final class BackgroundDownloadsAndroidService extends Service {
 		// Work is subscribed on the io scheduler, and results are delivered on the scheduler from
 		// SchedulerHolder.
 		final ReactiveOperator stateObservable = new ObservableChain(timed, 3)
-			.subscribeOn(SchedulerProvider2.io)
+			.subscribeOn(IoSchedulers.get())
 			.observeOn(SchedulerHolder.getScheduler());
 
 		final MainDispatcher mainDispatcher = MainDispatcherHolder.main;

@@ -54,7 +54,7 @@ public final class BackgroundNavigationAndroidService extends Service {
 
 		// This listens for the stop button's broadcast for the whole service lifetime. It is
 		// disposed in onDestroy.
-		final Observable2 observable = IoScheduler2.observeBroadcast(this, new IntentFilter(STOP_ACTION)).subscribeOn(SchedulerProvider2.io);
+		final Observable2 observable = IoScheduler2.observeBroadcast(this, new IntentFilter(STOP_ACTION)).subscribeOn(IoSchedulers.get());
 		final CaseDispatchFunction onNext = new CaseDispatchFunction(this, 13);
 		stopSubscription = observable.subscribe(new ResultSubscriber(onNext, 1), TimeFormatter.errorAction, TimeFormatter.completeAction);
 	}

@@ -42,7 +42,7 @@ public final class BackgroundWdwAndroidService extends Service {
 
 		// This receives STOP_ACTION broadcasts from the exit button for the lifetime of the
 		// service. It is released in onDestroy.
-		final Observable2 observable = IoScheduler2.observeBroadcast(this, new IntentFilter(STOP_ACTION)).subscribeOn(SchedulerProvider2.io);
+		final Observable2 observable = IoScheduler2.observeBroadcast(this, new IntentFilter(STOP_ACTION)).subscribeOn(IoSchedulers.get());
 		final CaseDispatchFunction onNext = new CaseDispatchFunction(this, 14);
 		stopSubscription = observable.subscribe(new ResultSubscriber(onNext, 4), TimeFormatter.errorAction, TimeFormatter.completeAction);
 	}

@@ -81,7 +81,7 @@ public class StartupFlowController {
         // Subscribed once for the controller's lifetime, with results delivered on HandlerHolder's
         // scheduler.
         EventStream.fromSource(dataSource.visibleSubject)
-                .observeOn(HandlerHolder.getInstance())
+                .observeOn(MainThreadScheduler.INSTANCE)
                 .subscribe(new FlowAction(this , 2));
     }
 
@@ -108,7 +108,7 @@ public class StartupFlowController {
             new Observable(new TransformedSource(license, licenseCheck, 1))
                     .flatMap(new FlowFunction(this, 1))
                     .subscribeOn(IoSchedulers.get())
-                    .observeOn(HandlerHolder.getInstance())
+                    .observeOn(MainThreadScheduler.INSTANCE)
                     .subscribe(new FlowAction(this , 1), new StartupErrorHandler(this));
         }
     }
@@ -120,7 +120,7 @@ public class StartupFlowController {
             EventStream.fromSource(dataSource.visibleSubject)
                     .map(new TypedFunction(7))
                     .toList()
-                    .observeOn(HandlerHolder.getInstance())
+                    .observeOn(MainThreadScheduler.INSTANCE)
                     .subscribe(new FlowAction(this , 0));
             return;
         }

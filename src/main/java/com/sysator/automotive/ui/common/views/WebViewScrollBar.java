@@ -78,7 +78,7 @@ public class WebViewScrollBar extends ScrollBarView {
     public final void animateScrollBy(int y) {
         ObjectAnimator anim = ObjectAnimator.ofInt(webView, "scrollY", webView.getScrollY(), webView.getScrollY() + y);
         anim.setDuration(300);
-        anim.setInterpolator(SharedHelpers.getInterpolator());
+        anim.setInterpolator(SharedHelpers.defaultInterpolator());
         anim.start();
     }
 

@@ -1,0 +1,20 @@
+package ndrive;
+
+import android.content.SharedPreferences;
+
+import com.sysator.persistence.PreferencesBuilder;
+
+public final class PreferencesChangeListener implements SharedPreferences.OnSharedPreferenceChangeListener {
+    public final PreferencesBuilder builder;
+
+    public PreferencesChangeListener(PreferencesBuilder builder) {
+        this.builder = builder;
+    }
+
+    @Override
+    public final void onSharedPreferenceChanged(SharedPreferences preferences, String key) {
+        if (key != null) {
+            builder.registry.notifyChanged(key);
+        }
+    }
+}

@@ -1,0 +1,113 @@
+package ndrive;
+
+import android.view.View;
+import android.view.animation.AccelerateDecelerateInterpolator;
+import android.view.animation.DecelerateInterpolator;
+import android.view.animation.Interpolator;
+import android.view.animation.LinearInterpolator;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Helpers the screens share: the arithmetic of slide and drag animations, interpolators, fades, and
+ * a few collection and stream utilities.
+ */
+public final class SharedHelpers {
+    static final long FADE_MILLIS = 300L;
+
+    private SharedHelpers() {
+    }
+
+    /** The value fraction of the way from start to end (fraction 0 gives start, 1 gives end). */
+    public static float lerp(float start, float end, float fraction) {
+        return start + (end - start) * fraction;
+    }
+
+    /** Where value lies between start and end, as a fraction held within 0..1. */
+    public static float normalizedPosition(float start, float end, float value) {
+        float position = (value - start) / (end - start);
+        return Math.max(0.0f, Math.min(1.0f, position));
+    }
+
+    public static float interpolate(float start, float end, float fraction, Interpolator interpolator) {
+        return lerp(start, end, interpolator.getInterpolation(fraction));
+    }
+
+    public static int scaleToInt(float fraction, int value) {
+        return (int) (fraction * value);
+    }
+
+    /** value, but not below min. */
+    public static float clamp(float min, float value) {
+        return Math.max(min, value);
+    }
+
+    public static void setScaleXY(View view, float scale) {
+        view.setScaleX(scale);
+        view.setScaleY(scale);
+    }
+
+    public static Interpolator defaultInterpolator() {
+        return new AccelerateDecelerateInterpolator();
+    }
+
+    public static Interpolator linearInterpolator() {
+        return new LinearInterpolator();
+    }
+
+    public static Interpolator getDecelerateInterpolator() {
+        return new DecelerateInterpolator();
+    }
+
+    /** Fades background in and slides content up into place. */
+    public static void fadeIn(View background, View content) {
+        background.setAlpha(0.0f);
+        background.animate().alpha(1.0f).setDuration(FADE_MILLIS).setInterpolator(defaultInterpolator()).start();
+        content.setTranslationY(content.getResources().getDisplayMetrics().heightPixels / 4.0f);
+        content.animate().translationY(0.0f).setDuration(FADE_MILLIS).setInterpolator(getDecelerateInterpolator()).start();
+    }
+
+    /** Fades background out and content down, then runs onEnd. */
+    public static void fadeOut(View background, View content, Runnable onEnd) {
+        content.animate().translationY(content.getResources().getDisplayMetrics().heightPixels / 4.0f).setDuration(FADE_MILLIS).start();
+        background.animate().alpha(0.0f).setDuration(FADE_MILLIS).setInterpolator(defaultInterpolator()).withEndAction(onEnd).start();
+    }
+
+    /** A new list of the elements of items followed by element. */
+    public static List plusElement(Iterable items, Object element) {
+        List result = new ArrayList();
+        for (Object item : items) {
+            result.add(item);
+        }
+        result.add(element);
+        return result;
+    }
+
+    public static long copy(InputStream input, OutputStream output) throws IOException {
+        byte[] buffer = new byte[8192];
+        long total = 0;
+        int read;
+        while ((read = input.read(buffer)) != -1) {
+            output.write(buffer, 0, read);
+            total += read;
+        }
+        return total;
+    }
+
+    public static byte[] readAllBytes(InputStream input) throws IOException {
+        ByteArrayOutputStream output = new ByteArrayOutputStream();
+        copy(input, output);
+        return output.toByteArray();
+    }
+
+    public static void checkElementIndex(int index, int size) {
+        if (index < 0 || index >= size) {
+            throw new IndexOutOfBoundsException("index: " + index + ", size: " + size);
+        }
+    }
+}
