@@ -1,12 +1,13 @@
 package ndrive;
 
+import kotlin.jvm.internal.Lambda;
 import java.util.ArrayList;
 
 /**
  * One invoker class whose kind picks the behaviour: 0 combines consent state, 1 is a no-op, and
  * any other value switches activation.
  */
-public final class ActivationAction extends FunctionBase implements Invoker {
+public final class ActivationAction extends Lambda implements Invoker {
     public final int kind;
     public final ActivationController controller;
 

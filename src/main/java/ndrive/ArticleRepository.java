@@ -17,9 +17,9 @@ public final class ArticleRepository implements ArticleSource {
     public final ServiceHolder scheduler;
     public final ArrayList categoryIds = new ArrayList<>();
     public final PendingQueue pendingQueue = new PendingQueue();
-    public final BehaviorSubject loadingSubject = BehaviorSubject.createWithValue(null, false);
-    public final BehaviorSubject errorSubject = BehaviorSubject.createWithValue(null, false);
-    public final BehaviorSubject resultSubject = BehaviorSubject.createWithValue(null, false);
+    public final StateSubject loadingSubject = StateSubject.create(null, false);
+    public final StateSubject errorSubject = StateSubject.create(null, false);
+    public final StateSubject resultSubject = StateSubject.create(null, false);
 
     public ArticleRepository(ConfigFlags phoenixZendeskContract, NotificationHelper phoenixZendeskDataSource, AppExecutor schedulerProvider, NetworkMonitor appConfiguration, Analytics phoenixLocaleProvider, ServiceHolder lifecycleEventObservable) {
         appContext = phoenixZendeskContract;
@@ -40,7 +40,7 @@ public final class ArticleRepository implements ArticleSource {
         }
     }
 
-    public final Observable fetchArticle(Article article, int screen_id, int edt_judge_number, int tv_title_w, int editText2, int tv_article_content_w) {
+    public final Observable3 fetchArticle(Article article, int screen_id, int edt_judge_number, int tv_title_w, int editText2, int tv_article_content_w) {
         Analytics localeProvider = this.localeProvider;
         localeProvider.getClass();
         HashMap map = new HashMap<>();
@@ -63,10 +63,10 @@ public final class ArticleRepository implements ArticleSource {
         return safeZendeskCallback;
     }
 
-    public final Observable retryOnError(Observable observable) {
+    public final Observable3 retryOnError(Observable3 observable) {
         // The loader is attached to the distinct stream of loadingSubject. The observable passed
         // in is used only by the Loader.
-        Observable distinctUntilChanged = loadingSubject.observe().distinct();
+        Observable3 distinctUntilChanged = loadingSubject.observe().distinct();
         Loader loader = new Loader(observable, 13);
         return distinctUntilChanged.doOnNext(loader);
     }

@@ -6,13 +6,13 @@ package ndrive;
 public final class CacheInitializer implements Initializer {
 
     /**
-     * Always yields an Observable over a dispatcher holding FALSE; the tag argument is not read.
+     * Always yields an Observable3 over a dispatcher holding FALSE; the tag argument is not read.
      */
     @Override
-    public final Observable initialize(TagInterface tag) {
+    public final Observable3 initialize(TagInterface tag) {
         SubscribeDispatcher subscribeDispatcher = Handle.of(Boolean.FALSE);
         ResponseMapper responseMapper = new ResponseMapper(subscribeDispatcher, 5);
-        Observable observable = new Observable(responseMapper);
+        Observable3 observable = new Observable3(responseMapper);
         return observable;
     }
 

@@ -113,13 +113,13 @@ public final class CallbackDispatcher implements Reducer, Mapper, Predicate, Pai
                     totalSize += file.length();
                 }
             
-                Observable pk = 
-                    Observable.create(new DelayedSource(files))
+                Observable3 pk = 
+                    Observable3.create(new DelayedSource(files))
                         .flatMap(new CallbackDispatcher(2));
                 
                 CallbackDispatcher nMapper = new CallbackDispatcher(3);
             
-            return Observable.create(new ReduceSource(pk, 3, nMapper))
+            return Observable3.create(new ReduceSource(pk, 3, nMapper))
                 .map(new SizeResultMapper(totalSize, 0));
         }        
         case 2: {

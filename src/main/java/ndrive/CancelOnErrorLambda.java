@@ -1,10 +1,11 @@
 package ndrive;
 
+import kotlin.jvm.internal.Lambda;
 /**
  * Error callback: for every kind it ignores the Throwable, cancels job and returns unit; all three
  * branches behave the same.
  */
-public final class CancelOnErrorLambda extends FunctionBase implements Invoker {
+public final class CancelOnErrorLambda extends Lambda implements Invoker {
     public final int kind;
     public final CancelHandle job;
 

@@ -1,5 +1,6 @@
 package ndrive;
 
+import kotlin.jvm.internal.Lambda;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
@@ -29,7 +30,7 @@ import org.json.JSONObject;
  * One function class serves many lambdas. caseId selects the body, and captured is cast to
  * whatever that case expects, so a mismatched pair throws ClassCastException.
  */
-public final class CaseDispatchFunction extends FunctionBase implements Function1 {
+public final class CaseDispatchFunction extends Lambda implements Function1 {
 
     public final int caseId;
     public final Object captured;
@@ -228,7 +229,7 @@ public final class CaseDispatchFunction extends FunctionBase implements Function
                     Publisher2 states = ((ConfigProvider) ((BatchComponent) this.captured).stateTracker).observeState();
                     // The state is sampled once immediately (startWith 0) and then every 31
                     // seconds.
-                    Observable2 sampler = Observable2.interval(31L, 31L, TimeUnit.SECONDS, SchedulerProvider2.defaultScheduler).startWith(0L);
+                    Observable2 sampler = Observable2.interval(31L, 31L, TimeUnit.SECONDS, IoSchedulers.get()).startWith(0L);
                     ThemeUtils.checkNotNullWithMessage(sampler, "sampler is null");
                     result = new PublisherOperator(states, sampler);
                 } else {

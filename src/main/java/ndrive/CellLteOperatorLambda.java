@@ -1,9 +1,10 @@
 package ndrive;
 
+import kotlin.jvm.internal.Lambda;
 import android.os.Build;
 import android.telephony.CellIdentityLte;
 
-public final class CellLteOperatorLambda extends FunctionBase implements Invoker {
+public final class CellLteOperatorLambda extends Lambda implements Invoker {
     public final int type;
     public final CellIdentityLte lte;
 

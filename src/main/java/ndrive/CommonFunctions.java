@@ -1,5 +1,6 @@
 package ndrive;
 
+import kotlin.jvm.internal.Lambda;
 import android.telephony.CellIdentityWcdma;
 
 import java.util.List;
@@ -8,7 +9,7 @@ import java.util.List;
  * One class covers many single-argument functions. The kind given to the constructor picks the
  * branch in invoke.
  */
-public final class CommonFunctions extends FunctionBase implements Invoker {
+public final class CommonFunctions extends Lambda implements Invoker {
     // The IGNORE_STATE_* constants are no-op callbacks, numbered by their kind
     public static final CommonFunctions IGNORE_STATE_2;
     public static final CommonFunctions IGNORE_LIST;

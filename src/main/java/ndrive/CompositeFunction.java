@@ -1,9 +1,10 @@
 package ndrive;
 
+import kotlin.jvm.internal.Lambda;
 /**
  * Wraps the provider and result as a one-argument function.
  */
-public final class CompositeFunction extends FunctionBase implements Invoker {
+public final class CompositeFunction extends Lambda implements Invoker {
     public final int mode;
     public final BusinessSearchProvider provider;
     public final SearchResult2 result;

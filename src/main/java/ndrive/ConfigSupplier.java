@@ -1,5 +1,6 @@
 package ndrive;
 
+import kotlin.jvm.internal.Lambda;
 import android.os.SystemClock;
 
 import com.sysator.common.services.aidl.models.Destination;
@@ -23,7 +24,7 @@ import java.util.UUID;
  * Each constant chooses one branch of invoke() by its index, with arity 0. An index must match its
  * switch case. Index 29 and any unlisted index fall to the default key.
  */
-public final class ConfigSupplier extends FunctionBase implements ZeroArgFunction {
+public final class ConfigSupplier extends Lambda implements ZeroArgFunction {
    public static final ConfigSupplier ADD_PRODUCTS;
    public static final ConfigSupplier AUTO_NAVIGATE;
    public static final ConfigSupplier CHAR_RANGE;

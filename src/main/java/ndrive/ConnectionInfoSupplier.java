@@ -1,10 +1,11 @@
 package ndrive;
 
+import kotlin.jvm.internal.Lambda;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.telephony.TelephonyManager;
 
-public final class ConnectionInfoSupplier extends FunctionBase implements ZeroArgFunction {
+public final class ConnectionInfoSupplier extends Lambda implements ZeroArgFunction {
     public final int kind;
     public final MapDataRepository owner;
 

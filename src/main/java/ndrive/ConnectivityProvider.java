@@ -18,7 +18,7 @@ public final class ConnectivityProvider implements SessionComponent
     }
 
     @Override
-    public Observable createService(TagInterface tag)
+    public Observable3 createService(TagInterface tag)
     {
         DeviceInfoDispatcher dispatcher = new DeviceInfoDispatcher(17);
         NetworkClient2 client = store;
@@ -29,7 +29,7 @@ public final class ConnectivityProvider implements SessionComponent
         LambdaFunction function = new LambdaFunction(switchFunction, 10);
         Pipeline pipeline = new Pipeline(handle, function, 0);
         ResponseMapper mapper = new ResponseMapper(pipeline, 5);
-        return new Observable(mapper);
+        return new Observable3(mapper);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package ndrive;
 
+import kotlin.jvm.internal.Lambda;
 import android.bluetooth.BluetoothAdapter;
 import android.os.HandlerThread;
 
@@ -10,7 +11,7 @@ import java.util.concurrent.Executors;
  * Zero-argument supplier whose kind picks the value. Some kinds build a new object on each call;
  * others return a fixed key or number.
  */
-public final class ConstantSupplier extends FunctionBase implements ZeroArgFunction {
+public final class ConstantSupplier extends Lambda implements ZeroArgFunction {
     public static final ConstantSupplier coroutineReady = new ConstantSupplier(0, 0);
     public static final ConstantSupplier intKeyFive = new ConstantSupplier(0, 1);
     public static final ConstantSupplier addOnKey = new ConstantSupplier(0, 2);

@@ -1,5 +1,6 @@
 package ndrive;
 
+import kotlin.jvm.internal.Lambda;
 import com.android.billingclient.api.Purchase;
 import com.sysator.libmi9.liblicensing.objects.ProductOffer;
 
@@ -15,7 +16,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 /** One-argument function whose behaviour is selected by {@link #tag}; the captured values depend on the tag. */
-public final class ContinuationLambda extends FunctionBase implements Invoker {
+public final class ContinuationLambda extends Lambda implements Invoker {
    public final int tag;
    public final Object first;
    public final Object second;

@@ -1,5 +1,6 @@
 package ndrive;
 
+import kotlin.jvm.internal.Lambda;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -7,7 +8,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * Mode 0 records a list's size. Any other mode checks a later list against that recorded size and
  * throws on a mismatch.
  */
-public final class CountCheckFunction extends FunctionBase implements Invoker {
+public final class CountCheckFunction extends Lambda implements Invoker {
     public final int mode;
     public final AtomicInteger expectedCount;
 

@@ -1,6 +1,7 @@
 package ndrive;
 
-public final class DispatchFunction extends FunctionBase implements Invoker {
+import kotlin.jvm.internal.Lambda;
+public final class DispatchFunction extends Lambda implements Invoker {
     public final int kind;
     public final ProviderCoordinator owner;
 

@@ -1,5 +1,6 @@
 package ndrive;
 
+import kotlin.jvm.internal.Lambda;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
@@ -26,7 +27,7 @@ import java.util.concurrent.TimeUnit;
  * One Invoker whose behaviour is chosen by kind; each ACTION_ constant is a shared instance for
  * one kind, always created with arity 1.
  */
-public final class DispatchLambda extends FunctionBase implements Invoker {
+public final class DispatchLambda extends Lambda implements Invoker {
 
     public static final DispatchLambda ACTION_0 = new DispatchLambda(1, 0);
     public static final DispatchLambda ACTION_1 = new DispatchLambda(1, 1);
@@ -321,7 +322,7 @@ public final class DispatchLambda extends FunctionBase implements Invoker {
                     Observable2 steps = Observable2.fromArray(Arrays.copyOf(values, values.length));
                     WrappedObservable wrapped = new WrappedObservable(steps, 0);
                     // Ticks once per second
-                    IntervalObservable ticks = Observable2.interval(1L, 1L, TimeUnit.SECONDS, SchedulerProvider2.defaultScheduler);
+                    IntervalObservable ticks = Observable2.interval(1L, 1L, TimeUnit.SECONDS, IoSchedulers.get());
                     IndexedLambda combiner = new IndexedLambda(11);
                     FunctionAdapter adapter = new FunctionAdapter(combiner, 18);
                     StreamSource[] sources = {wrapped, ticks};

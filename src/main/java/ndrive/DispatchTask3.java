@@ -1,5 +1,6 @@
 package ndrive;
 
+import kotlin.jvm.internal.Lambda;
 import android.bluetooth.le.BluetoothLeScanner;
 import android.content.Context;
 import android.net.ConnectivityManager;
@@ -31,7 +32,7 @@ import org.json.JSONObject;
  * Runs one of several fixed actions picked by taskId, casting first and second to the types that
  * action expects; every taskId above 15 stops a BLE scan.
  */
-public final class DispatchTask3 extends FunctionBase implements ZeroArgFunction {
+public final class DispatchTask3 extends Lambda implements ZeroArgFunction {
     public final int taskId;
     public final Object first;
     public final Object second;

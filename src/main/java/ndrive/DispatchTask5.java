@@ -1,5 +1,6 @@
 package ndrive;
 
+import kotlin.jvm.internal.Lambda;
 import android.app.job.JobScheduler;
 import android.content.Context;
 import android.net.wifi.WifiManager;
@@ -35,7 +36,7 @@ import java.util.Map;
  * depends on taskId; a mismatched target fails with ClassCastException, which is rethrown
  * unchanged.
  */
-public final class DispatchTask5 extends FunctionBase implements ZeroArgFunction {
+public final class DispatchTask5 extends Lambda implements ZeroArgFunction {
    public final int taskId;
    public final Object target;
 

@@ -1,5 +1,6 @@
 package ndrive;
 
+import kotlin.jvm.internal.Lambda;
 import java.io.File;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
@@ -8,7 +9,7 @@ import java.util.LinkedHashSet;
  * classId picks the behaviour. 0 looks up a loaded entry by id. Any other value records a finished
  * download.
  */
-public final class DownloadCompletionHandler extends FunctionBase implements Invoker {
+public final class DownloadCompletionHandler extends Lambda implements Invoker {
     public final int classId;
     public final PoiTicketLoader owner;
     public final String path;

@@ -1,5 +1,6 @@
 package ndrive;
 
+import kotlin.jvm.internal.Lambda;
 import com.sysator.common.services.extension_files.ExpansionDownloadManager;
 import com.sysator.libmi9.commoncode.Epa;
 import com.sysator.libmi9.liblicensing.objects.DownloadPackage;
@@ -15,7 +16,7 @@ import java.util.Locale;
  * Two mappings chosen by kind. Kind 0 turns a DownloadPackage into a DownloadBatch. Any other kind
  * turns a File into a VoiceRequest for this offer.
  */
-public final class DownloadMapper extends FunctionBase implements Invoker {
+public final class DownloadMapper extends Lambda implements Invoker {
     public final int kind;
     public final LicenseManager licenseManager;
     public final ProductOffer offer;

@@ -1,5 +1,6 @@
 package ndrive;
 
+import kotlin.jvm.internal.Lambda;
 import java.util.Collection;
 import java.util.EnumSet;
 import java.util.List;
@@ -9,7 +10,7 @@ import java.util.Set;
  * The first constructor sets mode 0, which takes a list; the second sets mode 1, which takes a
  * set. Both query providers.
  */
-public final class EnumSetMapper extends FunctionBase implements Invoker {
+public final class EnumSetMapper extends Lambda implements Invoker {
    public final int mode;
    public final ProviderQuery setFactory;
    public final ProviderCoordinator coordinator;

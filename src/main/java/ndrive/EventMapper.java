@@ -1,5 +1,6 @@
 package ndrive;
 
+import kotlin.jvm.internal.Lambda;
 import android.location.Location;
 
 import landeto.cits.sdk.core.manager.traffic_sign.models.TrafficSign;
@@ -25,7 +26,7 @@ import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
 
-public final class EventMapper extends FunctionBase implements Invoker {
+public final class EventMapper extends Lambda implements Invoker {
     public final int mode;
     public final CitsEventProcessor mapper;
 

@@ -374,7 +374,7 @@ public final class FavoritesRepository implements FavouriteRepository {
         HandleSubscriber op = new HandleSubscriber(dh, lg2, 3);
         op.subscribe();
         // Config results are delivered on the main scheduler.
-        Observable2 gm5 = this.scheduler.load().observeOn(SchedulerProvider2.MAIN);
+        Observable2 gm5 = this.scheduler.load().observeOn(MainThreadScheduler.INSTANCE);
         RepositoryCall k5 = new RepositoryCall(this, 8);
         gm5.subscribe(
                 new ResultSubscriber(k5, 26),

@@ -1,5 +1,6 @@
 package ndrive;
 
+import kotlin.jvm.internal.Lambda;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
@@ -9,7 +10,7 @@ import java.util.NoSuchElementException;
  * Finds the first match at or after a start index. It returns (position, matched length), or null
  * when nothing matches.
  */
-public final class FindAnyFunction extends FunctionBase implements BinaryFunction {
+public final class FindAnyFunction extends Lambda implements BinaryFunction {
     // 0 searches for any of a char array, otherwise for any of a list of strings.
     public final int mode;
     public final boolean ignoreCase;

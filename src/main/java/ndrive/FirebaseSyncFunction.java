@@ -1,11 +1,12 @@
 package ndrive;
 
+import kotlin.jvm.internal.Lambda;
 import com.kartatech.karta.gps.fr.R;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class FirebaseSyncFunction extends FunctionBase implements Invoker {
+public final class FirebaseSyncFunction extends Lambda implements Invoker {
     public final int mode;
     public final RemoteConfigStore settings;
     public final RemoteConfigRepository owner;

@@ -1,10 +1,11 @@
 package ndrive;
 
+import kotlin.jvm.internal.Lambda;
 import java.util.List;
 
 import javax.net.ssl.SSLPeerUnverifiedException;
 
-public final class GuardedInvoker extends FunctionBase implements ZeroArgFunction {
+public final class GuardedInvoker extends Lambda implements ZeroArgFunction {
     public final int variant;
     public final ZeroArgFunction delegate;
 

@@ -5,8 +5,8 @@ import android.os.Bundle;
 public final class HelpCenterViewModel extends ObservableFactory2 {
     public PlaceholderMarker2 articleSource;
     public NetworkMonitor helpRepository;
-    public final BehaviorSubject articlesFlow = BehaviorSubject.createWithValue(null, false);
-    public final BehaviorSubject refreshSubject = BehaviorSubject.createWithValue(null, false);
+    public final StateSubject articlesFlow = StateSubject.create(null, false);
+    public final StateSubject refreshSubject = StateSubject.create(null, false);
 
     @Override
     public final void onCreate(Bundle bundle) {
@@ -16,15 +16,15 @@ public final class HelpCenterViewModel extends ObservableFactory2 {
         taskBuilder.taskName = "HelpCenter StructureTask";
         Task task = taskBuilder.build();
         SchedulerType schedulerType = MainThreadScheduler.INSTANCE;
-        BehaviorSubject behaviorSubject = this.articlesFlow;
+        StateSubject behaviorSubject = this.articlesFlow;
         Observable3 scope = behaviorSubject.transform(schedulerType);
         ViewAction articleWork = new ViewAction(this, 2);
         IoSchedulers computationScheduler = IoSchedulers.get();
         ErrorHandler exceptionHandler = new ErrorHandler(this, 1);
         Task task2 = new Task(scope, articleWork, computationScheduler.scheduler, exceptionHandler, false, "HelpCenter ArticlesTask");
-        BehaviorSubject articlesSubject = this.articlesFlow;
+        StateSubject articlesSubject = this.articlesFlow;
         Observable3 articlesFlow = articlesSubject.onErrorResume(new DeviceInfoDispatcher(27)).transform(schedulerType);
-        BehaviorSubject statusFlow = this.refreshSubject;
+        StateSubject statusFlow = this.refreshSubject;
         articlesFlow.subscribeWith(statusFlow);
 
         Observable3 statusObservable = task.toObservable();
@@ -69,7 +69,7 @@ public final class HelpCenterViewModel extends ObservableFactory2 {
     public final void fetchStructure(Long parentArticleId, int contentTypes, int updateTypes, int sourceTypes, int historyTypes, int totalArgs) {
         ArticleRepository articleSourceImpl = (ArticleRepository) this.articleSource;
         articleSourceImpl.getClass();
-        Observable3 networkObservable = Observable.wrap(articleSourceImpl.retryOnError(new Observable(new Query(articleSourceImpl, 4, parentArticleId))).map(new MapFunction(this, contentTypes, updateTypes, sourceTypes, historyTypes, totalArgs, 0)));
+        Observable3 networkObservable = Observable3.wrap(articleSourceImpl.retryOnError(new Observable3(new Query(articleSourceImpl, 4, parentArticleId))).map(new MapFunction(this, contentTypes, updateTypes, sourceTypes, historyTypes, totalArgs, 0)));
         Observable3 mapper = (Observable3) buildMapper().map(networkObservable);
         mapper.getClass();
         ((Observable3) mapper.transform(BranchUtils.unitHolder)

@@ -1,11 +1,12 @@
 package ndrive;
 
+import kotlin.jvm.internal.Lambda;
 public final class InvokerAdapter implements Reducer, Supplier2 {
    // Identifies which wrapped function this adapter stands for.
    public final int kind;
    public final Invoker function;
 
-   public InvokerAdapter(FunctionBase function, int kind) {
+   public InvokerAdapter(Lambda function, int kind) {
       this.kind = kind;
       // The function must be an Invoker, or this cast throws ClassCastException.
       this.function = (Invoker) function;

@@ -1,5 +1,6 @@
 package ndrive;
 
+import kotlin.jvm.internal.Lambda;
 import android.graphics.Rect;
 
 import java.util.ArrayList;
@@ -7,7 +8,7 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 
-public final class ItineraryOverviewAction extends FunctionBase implements ZeroArgFunction {
+public final class ItineraryOverviewAction extends Lambda implements ZeroArgFunction {
     public final boolean useOrbit;
     public final MapPresenter mapController;
     public final List itemIds;

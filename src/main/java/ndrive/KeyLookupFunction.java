@@ -1,8 +1,9 @@
 package ndrive;
 
+import kotlin.jvm.internal.Lambda;
 import java.util.Map;
 
-public final class KeyLookupFunction extends FunctionBase implements Invoker {
+public final class KeyLookupFunction extends Lambda implements Invoker {
     public final KeyResolverHolder owner;
     public final int mode;
 

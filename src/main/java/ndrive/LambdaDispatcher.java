@@ -1,5 +1,6 @@
 package ndrive;
 
+import kotlin.jvm.internal.Lambda;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -15,7 +16,7 @@ import java.util.Map;
 import org.json.JSONObject;
 
 // Single-argument callback whose behaviour is selected by kind.
-public final class LambdaDispatcher extends FunctionBase implements Invoker {
+public final class LambdaDispatcher extends Lambda implements Invoker {
     public final int kind;
     public final Object target;
 

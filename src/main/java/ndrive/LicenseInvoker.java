@@ -1,5 +1,6 @@
 package ndrive;
 
+import kotlin.jvm.internal.Lambda;
 import java.util.HashMap;
 
 import org.json.JSONObject;
@@ -7,7 +8,7 @@ import org.json.JSONObject;
 /**
  * The mode picks one of several actions on the license; what obj must be depends on the mode.
  */
-public final class LicenseInvoker extends FunctionBase implements Invoker {
+public final class LicenseInvoker extends Lambda implements Invoker {
     public final int mode;
     public final LicenseManager license;
 

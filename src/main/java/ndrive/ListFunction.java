@@ -1,10 +1,11 @@
 package ndrive;
 
+import kotlin.jvm.internal.Lambda;
 /**
  * Emits items (variant 0) or entries (any other variant) for a fixed id. The invoke argument is
  * ignored.
  */
-public final class ListFunction extends FunctionBase implements Invoker {
+public final class ListFunction extends Lambda implements Invoker {
 
     public final int variant;
     public final LicenseStateHolder holder;

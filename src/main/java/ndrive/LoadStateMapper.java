@@ -1,8 +1,9 @@
 package ndrive;
 
+import kotlin.jvm.internal.Lambda;
 import java.util.Objects;
 
-public final class LoadStateMapper extends FunctionBase implements Invoker {
+public final class LoadStateMapper extends Lambda implements Invoker {
     public final int kind;
     public final ActiveTaskEntry owner;
 

@@ -1,8 +1,9 @@
 package ndrive;
 
+import kotlin.jvm.internal.Lambda;
 import com.sysator.ui.main_activity.MainActivity;
 
-public final class MainActivityFunction extends FunctionBase implements SingleArgFunction {
+public final class MainActivityFunction extends Lambda implements SingleArgFunction {
   public final int kind;
   public final MainActivity activity;
 

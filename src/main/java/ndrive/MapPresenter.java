@@ -305,7 +305,7 @@ public final class MapPresenter {
          : null;
 
       this.mapSetting.observe().subscribe(new StreamSubscriber(new FunctionConsumer(new MapStyleFunction(this, 7), 17)));
-      Scheduler2 mainThread = SchedulerProvider2.mainThread;
+      Scheduler2 mainThread = MainThreadScheduler.INSTANCE;
       ((Observable2)this.stateSupplier.invoke())
          .observeOn(mainThread)
          .subscribe(new FunctionConsumer(new MapStyleFunction(this, 8), 11), RxFunctions.ON_ERROR, RxFunctions.EMPTY_ACTION);

@@ -1,10 +1,11 @@
 package ndrive;
 
+import kotlin.jvm.internal.Lambda;
 import com.kartatech.karta.gps.fr.R;
 
 import java.util.concurrent.TimeUnit;
 
-public final class MapPresenterFunction extends FunctionBase implements Invoker {
+public final class MapPresenterFunction extends Lambda implements Invoker {
     public final int mode;
     public final MapScreenModel presenter;
 

@@ -1,5 +1,6 @@
 package ndrive;
 
+import kotlin.jvm.internal.Lambda;
 import android.graphics.PointF;
 import android.graphics.Rect;
 import android.util.DisplayMetrics;
@@ -11,7 +12,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.Set;
 
-public final class MapStyleFunction extends FunctionBase implements Invoker {
+public final class MapStyleFunction extends Lambda implements Invoker {
     public final int kind;
     public final MapPresenter owner;
 

@@ -1,5 +1,6 @@
 package ndrive;
 
+import kotlin.jvm.internal.Lambda;
 import android.telephony.CellIdentityGsm;
 import android.telephony.CellIdentityLte;
 
@@ -16,7 +17,7 @@ import org.json.JSONObject;
  * Shared instances, one per mapping code, all built with 1 for the superclass. Codes 17, 18 and 20
  * have no constant.
  */
-public final class MappingFunction extends FunctionBase implements Invoker {
+public final class MappingFunction extends Lambda implements Invoker {
 
     public static final MappingFunction FUNCTION_TYPE_0;
     public static final MappingFunction FUNCTION_TYPE_1;

@@ -1,6 +1,7 @@
 package ndrive;
 
-public final class MappingFunction2 extends FunctionBase implements Invoker {
+import kotlin.jvm.internal.Lambda;
+public final class MappingFunction2 extends Lambda implements Invoker {
 
    public final int kind;
    public final Invoker mapper;

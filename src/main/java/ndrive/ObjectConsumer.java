@@ -1,5 +1,6 @@
 package ndrive;
 
+import kotlin.jvm.internal.Lambda;
 /**
  * Every mode, including unknown ones, passes obj straight to action; mode does not change
  * behaviour.
@@ -8,7 +9,7 @@ public final class ObjectConsumer implements Acceptor {
     public final Invoker action;
     public final int mode;
 
-    public ObjectConsumer(FunctionBase function, int mode) {
+    public ObjectConsumer(Lambda function, int mode) {
         this.mode = mode;
         // Throws ClassCastException here if function is not an Invoker.
         this.action = (Invoker) function;

@@ -1,5 +1,6 @@
 package ndrive;
 
+import kotlin.jvm.internal.Lambda;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
 
@@ -7,7 +8,7 @@ import java.util.LinkedHashMap;
  * A single function type whose kind decides whether it creates an object from a resource or
  * destroys one by id.
  */
-public final class ObjectLifecycleFunction extends FunctionBase implements KR {
+public final class ObjectLifecycleFunction extends Lambda implements KR {
 
     // 0: create an object from a resource; any other value: destroy the object with the given id
     public final int kind;

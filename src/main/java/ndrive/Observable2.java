@@ -65,7 +65,11 @@ public abstract class Observable2<T> extends ObservableCore<T> {
     }
 
     public static Observable2 interval(long period, TimeUnit unit, Scheduler scheduler) {
-        return wrap(intervalCore(period, unit, scheduler));
+        return interval(period, period, unit, scheduler);
+    }
+
+    public static Observable2 interval(long initialDelay, long period, TimeUnit unit, Scheduler scheduler) {
+        return wrap(intervalCore(initialDelay, period, unit, scheduler));
     }
 
     public static Observable2 merge(ObservableCore... sources) {

@@ -63,7 +63,11 @@ public abstract class Observable3<T> extends ObservableCore<T> {
     }
 
     public static Observable3 interval(long period, TimeUnit unit, Scheduler scheduler) {
-        return wrap(intervalCore(period, unit, scheduler));
+        return interval(period, period, unit, scheduler);
+    }
+
+    public static Observable3 interval(long initialDelay, long period, TimeUnit unit, Scheduler scheduler) {
+        return wrap(intervalCore(initialDelay, period, unit, scheduler));
     }
 
     public static Observable3 merge(ObservableCore... sources) {

@@ -140,12 +140,12 @@ public abstract class ObservableCore<T> {
         });
     }
 
-    /** Emits 0, 1, 2... every period on the scheduler, the first after one period. */
-    static ObservableCore intervalCore(long period, TimeUnit unit, Scheduler scheduler) {
+    /** Emits 0, 1, 2... on the scheduler, the first after initialDelay, then every period. */
+    static ObservableCore intervalCore(long initialDelay, long period, TimeUnit unit, Scheduler scheduler) {
         return new Op(s -> {
             IntervalTask task = new IntervalTask(s, period, unit, scheduler);
             s.onSubscribe(task);
-            task.next();
+            task.next(initialDelay);
         });
     }
 
@@ -596,9 +596,9 @@ public abstract class ObservableCore<T> {
             this.scheduler = scheduler;
         }
 
-        void next() {
+        void next(long delay) {
             if (!cancelled) {
-                task = scheduler.schedule(this, period, unit);
+                task = scheduler.schedule(this, delay, unit);
             }
         }
 
@@ -606,7 +606,7 @@ public abstract class ObservableCore<T> {
         public void run() {
             if (!cancelled) {
                 downstream.onNext(count++);
-                next();
+                next(period);
             }
         }
 

@@ -1,5 +1,6 @@
 package ndrive;
 
+import kotlin.jvm.internal.Lambda;
 import android.app.Notification;
 import android.util.Log;
 
@@ -14,7 +15,7 @@ import java.util.List;
  * Each constant is a one-argument function selected by kind. Its value must match a case in
  * invoke; a kind with no case falls to the default branch.
  */
-public final class Operation extends FunctionBase implements Invoker {
+public final class Operation extends Lambda implements Invoker {
     public static final Operation EMPTY_ON_ERROR = new Operation(1, 25);
     public static final Operation AWAIT = new Operation(1, 26);
     public static final Operation AWAIT_RESULT = new Operation(1, 27);

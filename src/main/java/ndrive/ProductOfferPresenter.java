@@ -52,7 +52,7 @@ public final class ProductOfferPresenter implements Presenter {
     }
 
     @Override
-    public final Observable purchase(TagInterface request) {
+    public final Observable3 purchase(TagInterface request) {
         return this.loadProductOffers().flatMap(
                 new SwitchFunction2(8)
             ).filter(
@@ -64,7 +64,7 @@ public final class ProductOfferPresenter implements Presenter {
             .doOnSuccess(new PurchaseMapper(request, 1));
     }
 
-    public final Observable loadProductOffers() {
+    public final Observable3 loadProductOffers() {
         LicenseManager licenseManager
                 = ((LicenseManager) ((ApiHolder) this.billing).api);
 
@@ -74,7 +74,7 @@ public final class ProductOfferPresenter implements Presenter {
                 new OfferFilter(1),
                 0);
 
-        Observable map = new Observable(
+        Observable3 map = new Observable3(
                 new ResponseMapper(
                         new Pipeline(
                                 filteredOffers.toSource(),
@@ -103,11 +103,11 @@ public final class ProductOfferPresenter implements Presenter {
                 ).observeOn(MainThreadScheduler.INSTANCE);
     }
 
-    public final Observable restorePurchases() {
+    public final Observable3 restorePurchases() {
         OfferPresenterState offerProvider = (OfferPresenterState)
                 this.state;
 
-        Observable observable;
+        Observable3 observable;
         FlagProperty restoreFlag = offerProvider.restoreFlag;
         SearchResultSource[] properties = OfferPresenterState.properties;
 

@@ -1,9 +1,10 @@
 package ndrive;
 
+import kotlin.jvm.internal.Lambda;
 /**
  * Turns a query string into an executed search request via the provider's client.
  */
-public final class QueryMapper extends FunctionBase implements Invoker {
+public final class QueryMapper extends Lambda implements Invoker {
    public final int mode;
    public final BusinessSearchProvider provider;
 

@@ -1,8 +1,9 @@
 package ndrive;
 
+import kotlin.jvm.internal.Lambda;
 import android.content.BroadcastReceiver;
 
-public final class ReceiverCallback extends FunctionBase implements Invoker {
+public final class ReceiverCallback extends Lambda implements Invoker {
     public final int variant;
     public final ReceiverOwner owner;
 

@@ -19,7 +19,7 @@ public final class RemoteSettingsTask extends ObservableFactory2 {
         return EnumUtil.concat(apiPath, ApiConfig.baseUrl, "");
     }
 
-    public final Observable fetchSettings() {
+    public final Observable3 fetchSettings() {
         Object repo = ((LicenseHolder) this.apiClient).licenseManager;
         Observable3 e = CommonUtils.fromSource(((LicenseManager) repo).observeOfferList())
                 .onErrorResume(new Loader(this, 4));

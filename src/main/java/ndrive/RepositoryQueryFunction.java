@@ -1,10 +1,11 @@
 package ndrive;
 
+import kotlin.jvm.internal.Lambda;
 /**
  * The mode comes from the constructor's argument order: (String, repository) selects 1 and
  * (repository, String) selects 0.
  */
-public final class RepositoryQueryFunction extends FunctionBase implements Invoker {
+public final class RepositoryQueryFunction extends Lambda implements Invoker {
     public final int mode;
     public final FavoritesRepository repository;
     public final String query;

@@ -1,8 +1,9 @@
 package ndrive;
 
+import kotlin.jvm.internal.Lambda;
 import java.util.List;
 
-public final class ResultFunction extends FunctionBase implements Invoker {
+public final class ResultFunction extends Lambda implements Invoker {
 
     public final AdsServiceBinder binder;
     public final List names;

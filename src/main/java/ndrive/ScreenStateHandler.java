@@ -1,5 +1,6 @@
 package ndrive;
 
+import kotlin.jvm.internal.Lambda;
 import android.app.Activity;
 import android.view.Window;
 
@@ -11,7 +12,7 @@ import java.io.Serializable;
  * One-argument callback for PowerSaveController. kind selects the action, and the argument is cast
  * to the type that action expects.
  */
-public final class ScreenStateHandler extends FunctionBase implements Invoker {
+public final class ScreenStateHandler extends Lambda implements Invoker {
     public final int kind;
     public final PowerSaveController host;
 

@@ -1,5 +1,6 @@
 package ndrive;
 
+import kotlin.jvm.internal.Lambda;
 import java.io.File;
 import java.util.Collection;
 import java.util.HashMap;
@@ -11,7 +12,7 @@ import java.util.Set;
 /**
  * Steps of the POI loading pipeline, selected by id.
  */
-public final class SearchPipeline extends FunctionBase implements Invoker {
+public final class SearchPipeline extends Lambda implements Invoker {
 
     /**
      * Selects which pipeline step invoke runs; each id expects a different argument type.

@@ -1,5 +1,6 @@
 package ndrive;
 
+import kotlin.jvm.internal.Lambda;
 import java.util.Iterator;
 import java.util.List;
 
@@ -7,7 +8,7 @@ import java.util.List;
  * Modes 0 and 1 give Boolean tests on one result; any other mode maps a favourites list to an
  * observable of at most one favourite.
  */
-public final class SearchResultSelector extends FunctionBase implements Invoker {
+public final class SearchResultSelector extends Lambda implements Invoker {
     // 0: differs from the origin, 1: lies within 30 of the origin, otherwise: nearest favourite of a list.
     public final int mode;
     public final SearchResult2 origin;

@@ -112,7 +112,7 @@ public final class SignpostLoader implements Mapper {
             case 3: {
                 SignpostPresenter presenter = this.owner;
                 RouteShield routeShield = (RouteShield) p1;
-                Observable result;
+                Observable3 result;
                 // A null shield maps to a DemoSimulationStream built with null, and nothing is
                 // fetched.
                 if (routeShield == null) {
@@ -131,7 +131,7 @@ public final class SignpostLoader implements Mapper {
                     // A registered assembly hook may replace the source. With no hook set, the
                     // wrapped source is used as is.
                     ValueSource hooked = hook != null ? (ValueSource) hook.map(wrapped) : wrapped;
-                    result = Observable.N(new DelayedSource(hooked, 10))
+                    result = Observable3.N(new DelayedSource(hooked, 10))
                             .r(new ShieldUpdater(shieldImage, 0))
                             .G(IoSchedulers.get())
                             .w(new ShieldUpdater(shieldImage, 1));
@@ -142,7 +142,7 @@ public final class SignpostLoader implements Mapper {
                 SignpostPresenter presenter = this.owner;
                 RouteInstruction instruction = (RouteInstruction) p1;
                 List signpostIds = instruction.signpostIds;
-                Observable result;
+                Observable3 result;
                 // With no signpost ids, no query is made.
                 if (signpostIds.isEmpty()) {
                     result = new DemoSimulationStream(null);
@@ -167,10 +167,10 @@ public final class SignpostLoader implements Mapper {
                     ValueSource wrapped = new ValueSourceWrapper(withImages, 5);
                     AssemblyHook hook = AssemblyHooks.onAssembly;
                     ValueSource hooked = hook != null ? (ValueSource) hook.map(wrapped) : wrapped;
-                    Observable loaded = Observable.N(new DelayedSource(hooked, 10))
+                    Observable3 loaded = Observable3.N(new DelayedSource(hooked, 10))
                             .G(IoSchedulers.get());
                     // Loading errors pass through LogConfig.logErrors with this message.
-                    result = (Observable) LogConfig.logErrors("Error on loading Signpost Data").map(loaded);
+                    result = (Observable3) LogConfig.logErrors("Error on loading Signpost Data").map(loaded);
                 }
                 return result;
             }

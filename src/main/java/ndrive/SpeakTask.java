@@ -1,11 +1,12 @@
 package ndrive;
 
+import kotlin.jvm.internal.Lambda;
 import com.sysator.libmi9.commoncode.soundplayer.SoundManagerJni;
 import com.nuance.android.vocalizer.VocalizerEngine;
 
 import java.util.UUID;
 
-public final class SpeakTask extends FunctionBase implements ZeroArgFunction {
+public final class SpeakTask extends Lambda implements ZeroArgFunction {
     public final SoundManagerJni.SpeechSynthesizerJniCallback.TextType textType;
     public final NuanceSynthesizer synthesizer;
     public final String text;

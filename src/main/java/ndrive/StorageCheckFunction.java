@@ -1,8 +1,9 @@
 package ndrive;
 
+import kotlin.jvm.internal.Lambda;
 import android.os.StatFs;
 
-public final class StorageCheckFunction extends FunctionBase implements Invoker {
+public final class StorageCheckFunction extends Lambda implements Invoker {
     public final int kind;
     public final MapDownloader owner;
 

@@ -63,7 +63,11 @@ public abstract class Stream<T> extends ObservableCore<T> {
     }
 
     public static Stream interval(long period, TimeUnit unit, Scheduler scheduler) {
-        return wrap(intervalCore(period, unit, scheduler));
+        return interval(period, period, unit, scheduler);
+    }
+
+    public static Stream interval(long initialDelay, long period, TimeUnit unit, Scheduler scheduler) {
+        return wrap(intervalCore(initialDelay, period, unit, scheduler));
     }
 
     public static Stream merge(ObservableCore... sources) {

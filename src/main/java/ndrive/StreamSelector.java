@@ -1,6 +1,7 @@
 package ndrive;
 
-public final class StreamSelector extends FunctionBase implements Invoker {
+import kotlin.jvm.internal.Lambda;
+public final class StreamSelector extends Lambda implements Invoker {
 
 	public final int kind;
 	public final LicenseStateHolder owner;

@@ -1,5 +1,6 @@
 package ndrive;
 
+import kotlin.jvm.internal.Lambda;
 import android.app.Activity;
 import android.graphics.drawable.ClipDrawable;
 import android.graphics.drawable.LayerDrawable;
@@ -24,7 +25,7 @@ import java.util.concurrent.CancellationException;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class SwitchFunction extends FunctionBase implements Invoker {
+public final class SwitchFunction extends Lambda implements Invoker {
     public final int kind;
     public final Object target;
 

@@ -1,5 +1,6 @@
 package ndrive;
 
+import kotlin.jvm.internal.Lambda;
 import android.util.Base64;
 
 import java.io.ByteArrayInputStream;
@@ -20,7 +21,7 @@ import org.json.JSONObject;
 /**
  * opcode selects the behaviour; the types of receiver and context depend on the opcode.
  */
-public final class SwitchTask extends FunctionBase implements Invoker {
+public final class SwitchTask extends Lambda implements Invoker {
     public final int opcode;
     public final Object receiver;
     public final Object context;

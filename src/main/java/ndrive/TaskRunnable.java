@@ -60,12 +60,12 @@ public final class TaskRunnable implements Callable2 {
             // Both syncPoints calls use the same location. concat subscribes to the name search
             // only after this merged stream completes, so synced points always come first in the
             // list.
-            Observable synced = PathUtils.fromSource(ResultStream.merge(favourites.syncPoints(true, false, location), favourites.syncPoints(false, false, location)));
+            Observable3 synced = PathUtils.fromSource(ResultStream.merge(favourites.syncPoints(true, false, location), favourites.syncPoints(false, false, location)));
             AddressText searchLocation = ((ConfigProvider)fragment.configProvider).currentLocation();
             // The 25 ms timeout covers everything from subscription to the single collected list.
             // A slow sync or search therefore ends in a timeout error, not a partial list. No
             // scheduler is set, so the caller chooses the threads.
-            return Observable.concat(synced, PathUtils.fromSource(((FavoritesRepository)fragment.favourites).searchByName(null, searchLocation, FavoritesRepository.editableFields, false, false, null)))
+            return Observable3.concat(synced, PathUtils.fromSource(((FavoritesRepository)fragment.favourites).searchByName(null, searchLocation, FavoritesRepository.editableFields, false, false, null)))
                   .collect(new ArrayList(), new ConstantFilter(17)).timeout(25L, TimeUnit.MILLISECONDS)
                   .map(new SelectableItemMapper(fragment, 0));
          }
@@ -83,9 +83,9 @@ public final class TaskRunnable implements Callable2 {
             // Same pipeline as kind 13, except that syncPoints gets true as its second argument
             // where kind 0 passes false. Work runs on the background pool and results are
             // delivered on the holder's UI scheduler.
-            Observable synced = PathUtils.fromSource(ResultStream.merge(favourites.syncPoints(true, true, location), favourites.syncPoints(false, true, location)));
+            Observable3 synced = PathUtils.fromSource(ResultStream.merge(favourites.syncPoints(true, true, location), favourites.syncPoints(false, true, location)));
             AddressText searchLocation = ((ConfigProvider)holder.configProvider).currentLocation();
-            return Observable.concat(synced, PathUtils.fromSource(((FavoritesRepository)holder.favourites).searchByName(null, searchLocation, FavoritesRepository.editableFields, false, false, null))).filter(new ConstantFilter(16))
+            return Observable3.concat(synced, PathUtils.fromSource(((FavoritesRepository)holder.favourites).searchByName(null, searchLocation, FavoritesRepository.editableFields, false, false, null))).filter(new ConstantFilter(16))
                   .collect(new ArrayList(), new ConstantFilter(17)).timeout(25L, TimeUnit.MILLISECONDS).doOnNext(new ConstantValue(0)).subscribeOn(IoSchedulers.get())
                   .observeOn(holder.uiScheduler);
          }
@@ -94,9 +94,9 @@ public final class TaskRunnable implements Callable2 {
             AddressText location = ((ConfigProvider)holder.configProvider).currentLocation();
             // The filtered and mapped history comes first. The stream built from first is
             // subscribed only after history completes, so its item is always last.
-            Observable history = ((HistoryRepository)holder.historySource).fetch(null, location).filter(new ConstantFilter(16)).map(new ConstantFilter(11));
+            Observable3 history = ((HistoryRepository)holder.historySource).fetch(null, location).filter(new ConstantFilter(16)).map(new ConstantFilter(11));
             Result3 first = ResultFactory.createFirst();
-            Observable withFirst = Observable.concat(history, new DemoSimulationStream(first));
+            Observable3 withFirst = Observable3.concat(history, new DemoSimulationStream(first));
             ArrayList items = new ArrayList();
             // A fresh list per call means repeated calls never share collected items.
             return withFirst.collect(new LoadingState(items), new ConstantFilter(13)).subscribeOn(IoSchedulers.get()).observeOn(holder.uiScheduler);
@@ -117,12 +117,12 @@ public final class TaskRunnable implements Callable2 {
             Application application = Application.instance;
             Locale locale = Locale.getDefault();
             Geocoder geocoder = new Geocoder(application, locale);
-            Observable result;
+            Observable3 result;
             try {
                // The lookup runs synchronously inside call(), blocking the calling thread, and
                // asks for at most 5 matches in the device's default locale. An IOException yields
                // an empty stream rather than an error.
-               result = Observable.just(geocoder.getFromLocationName(query, 5));
+               result = Observable3.just(geocoder.getFromLocationName(query, 5));
             } catch (IOException e) {
                result = EmptyObservable.INSTANCE;
             }
@@ -166,7 +166,7 @@ public final class TaskRunnable implements Callable2 {
             SessionFlag sessionFlag = new SessionFlag(ratingPromptManager, true);
             // onErrorReturn turns any failure before this point into an item. Errors raised later,
             // in switchMap or doOnNext, still reach subscribers as errors.
-            Observable result = ObservableSource.toObservable(Observable.create(new DelayedSource(sessionFlag, 4)).concatMap(new LoggingAction(logger, 0)).switchMap(IoScheduler2.DEFAULT).toList().flatMap(new LoggingAction(logger, 1))).map(new FeedbackResultMapper(28))
+            Observable3 result = ObservableSource.toObservable(Observable3.create(new DelayedSource(sessionFlag, 4)).concatMap(new LoggingAction(logger, 0)).switchMap(IoScheduler2.DEFAULT).toList().flatMap(new LoggingAction(logger, 1))).map(new FeedbackResultMapper(28))
                   .onErrorReturn(new FeedbackResultMapper(29));
             AppExecutor executor = logger.executor;
             // Rejects a null executor before it is wrapped.
@@ -196,7 +196,7 @@ public final class TaskRunnable implements Callable2 {
                point = planner.currentPoint;
             }
 
-            Observable result;
+            Observable3 result;
             // During navigation the search follows the selected route path within a radius.
             // Otherwise it is a plain nearby search at the device location, with no radius, and
             // point is ignored.
@@ -243,10 +243,10 @@ public final class TaskRunnable implements Callable2 {
             QuickSearchActivity activity = (QuickSearchActivity)this.target;
             AddressText location = ((ConfigProvider)activity.configProvider).currentLocation();
             FavoritesRepository favourites = (FavoritesRepository)activity.favourites;
-            Observable synced = PathUtils.fromSource(ResultStream.merge(favourites.syncPoints(true, true, location), favourites.syncPoints(false, true, location)));
+            Observable3 synced = PathUtils.fromSource(ResultStream.merge(favourites.syncPoints(true, true, location), favourites.syncPoints(false, true, location)));
             AddressText searchLocation = ((ConfigProvider)activity.configProvider).currentLocation();
             // Same pipeline as kind 2; only the doOnNext action differs.
-            return Observable.concat(synced, PathUtils.fromSource(((FavoritesRepository)activity.favourites).searchByName(null, searchLocation, FavoritesRepository.editableFields, false, false, null))).filter(new ConstantFilter(16))
+            return Observable3.concat(synced, PathUtils.fromSource(((FavoritesRepository)activity.favourites).searchByName(null, searchLocation, FavoritesRepository.editableFields, false, false, null))).filter(new ConstantFilter(16))
                   .collect(new ArrayList(), new ConstantFilter(17)).timeout(25L, TimeUnit.MILLISECONDS).doOnNext(new ResultPredicate(20)).subscribeOn(IoSchedulers.get())
                   .observeOn(activity.uiScheduler);
          }
@@ -254,9 +254,9 @@ public final class TaskRunnable implements Callable2 {
             HistorySearchTask task = (HistorySearchTask)this.target;
             AddressText location = ((ConfigProvider)task.configProvider).currentLocation();
             // Same pipeline as kind 3, with the task supplying sources and the UI scheduler.
-            Observable history = ((HistoryRepository)task.historySource).fetch(null, location).filter(new ConstantFilter(16)).map(new ConstantFilter(11));
+            Observable3 history = ((HistoryRepository)task.historySource).fetch(null, location).filter(new ConstantFilter(16)).map(new ConstantFilter(11));
             Result3 first = ResultFactory.createFirst();
-            Observable withFirst = Observable.concat(history, new DemoSimulationStream(first));
+            Observable3 withFirst = Observable3.concat(history, new DemoSimulationStream(first));
             ArrayList items = new ArrayList();
             return withFirst.collect(new LoadingState(items), new ConstantFilter(13)).subscribeOn(IoSchedulers.get()).observeOn(task.uiScheduler);
          }
@@ -299,7 +299,7 @@ public final class TaskRunnable implements Callable2 {
             // The shared interceptor is read on every call, so setting or clearing it affects only
             // calls made afterwards. When it is set, its result replaces the call.
             DispatchCallback intercepted = interceptor != null ? (DispatchCallback)interceptor.intercept(call) : call;
-            return Observable.create(new DelayedSource(intercepted, 10)).onErrorReturn(new SwitchFunction3(12)).subscribeOn(IoSchedulers.get()).observeOn(holder.uiScheduler);
+            return Observable3.create(new DelayedSource(intercepted, 10)).onErrorReturn(new SwitchFunction3(12)).subscribeOn(IoSchedulers.get()).observeOn(holder.uiScheduler);
          }
          case 17: {
             RoutePlannerFragment fragment = (RoutePlannerFragment)this.target;
@@ -326,7 +326,7 @@ public final class TaskRunnable implements Callable2 {
             DispatchCallback call = new ResponseMapper(pipeline, 5);
             DispatchAdapter interceptor = SharedHelpers.interceptor;
             DispatchCallback intercepted = interceptor != null ? (DispatchCallback)interceptor.intercept(call) : call;
-            return Observable.create(new DelayedSource(intercepted, 10));
+            return Observable3.create(new DelayedSource(intercepted, 10));
          }
          case 20: {
             TaskCleaner fragmentLogger = StoreOfferDetailsFragment.logger;
@@ -366,7 +366,7 @@ public final class TaskRunnable implements Callable2 {
             DispatchCallback call = new ResponseMapper(mapped, 5);
             DispatchAdapter interceptor = SharedHelpers.interceptor;
             DispatchCallback intercepted = interceptor != null ? (DispatchCallback)interceptor.intercept(call) : call;
-            return Observable.create(new DelayedSource(intercepted, 10));
+            return Observable3.create(new DelayedSource(intercepted, 10));
          }
          case 23: {
             int color = ((ColorHolder)this.target).color;
@@ -376,7 +376,7 @@ public final class TaskRunnable implements Callable2 {
          }
          default: {
             Analytics analytics = (Analytics)this.target;
-            Observable result;
+            Observable3 result;
             // With skipRequest set, the payload is emitted without any network call.
             if(analytics.skipRequest) {
                JSONObject payload = analytics.payload;
@@ -394,7 +394,7 @@ public final class TaskRunnable implements Callable2 {
                DispatchCallback intercepted = interceptor != null ? (DispatchCallback)interceptor.intercept(call) : call;
                // concat subscribes to the payload stream only after the response stream completes,
                // so the response always comes first.
-               result = Observable.concat(ObservableSource.toObservable(response), Observable.create(new DelayedSource(intercepted, 10))).collectAll();
+               result = Observable3.concat(ObservableSource.toObservable(response), Observable3.create(new DelayedSource(intercepted, 10))).collectAll();
             }
 
             return result;

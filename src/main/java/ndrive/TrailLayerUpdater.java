@@ -1,5 +1,6 @@
 package ndrive;
 
+import kotlin.jvm.internal.Lambda;
 import com.kartatech.karta.gps.fr.R;
 
 import java.util.AbstractCollection;
@@ -18,7 +19,7 @@ import java.util.UUID;
  * Function of one argument whose mode fixes its job: 0 stores the layer service, 1 splits traffic
  * items against existing trails, and any other value destroys and creates trails.
  */
-public final class TrailLayerUpdater extends FunctionBase implements Invoker {
+public final class TrailLayerUpdater extends Lambda implements Invoker {
    public final int mode;
    public final TrailsController host;
 

@@ -1,8 +1,9 @@
 package ndrive;
 
+import kotlin.jvm.internal.Lambda;
 import com.batch.android.Batch;
 
-public final class TransactionTracker extends FunctionBase implements Invoker {
+public final class TransactionTracker extends Lambda implements Invoker {
    public final BatchComponent owner;
 
    public TransactionTracker(BatchComponent owner) {

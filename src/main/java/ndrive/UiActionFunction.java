@@ -1,5 +1,6 @@
 package ndrive;
 
+import kotlin.jvm.internal.Lambda;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
@@ -27,7 +28,7 @@ import java.io.File;
 import java.util.List;
 
 /* Two-argument callbacks, selected by kind. */
-public final class UiActionFunction extends FunctionBase implements BinaryFunction {
+public final class UiActionFunction extends Lambda implements BinaryFunction {
     /**
      * Each constant fixes a kind that picks one branch of invoke. Both arguments are cast to that
      * branch's types, so a mismatched pair throws ClassCastException.

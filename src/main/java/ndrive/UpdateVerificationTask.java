@@ -33,7 +33,7 @@ public final class UpdateVerificationTask implements Callable {
                 UpdateChecker b = this.owner;
                 boolean booleanValue = (Boolean) ((PreferenceValue) (ConfigSource) b.preferences.verificationPending).get();
                 Logger4 a = b.config;
-                Observable ch;
+                Observable3 ch;
                 // With nothing pending, it returns an immediate TRUE result and skips the file
                 // checks.
                 if (!booleanValue) {

@@ -1,6 +1,7 @@
 package ndrive;
 
-public final class ValueCallback3 extends FunctionBase implements Invoker {
+import kotlin.jvm.internal.Lambda;
+public final class ValueCallback3 extends Lambda implements Invoker {
     public final int mode;
     public final ToggleController owner;
 

@@ -1,10 +1,11 @@
 package ndrive;
 
+import kotlin.jvm.internal.Lambda;
 import com.sysator.libmi9.commoncode.soundplayer.SoundManagerJni;
 
 import java.util.ArrayList;
 
-public final class VoiceListProvider extends FunctionBase implements ZeroArgFunction {
+public final class VoiceListProvider extends Lambda implements ZeroArgFunction {
     public static final VoiceListProvider INSTANCE = new VoiceListProvider(0);
 
     public VoiceListProvider(int arity) {

@@ -38,7 +38,7 @@ public final class VoiceSelector {
         logForInstance.enabled = true;
         this.logger = logForInstance.build();
         this.queue = new TaskQueue();
-        Observable2 mainThread = IoScheduler2.observeBroadcast(context, new IntentFilter("android.speech.tts.engine.TTS_DATA_INSTALLED")).observeOn(SchedulerProvider2.MAIN_THREAD);
+        Observable2 mainThread = IoScheduler2.observeBroadcast(context, new IntentFilter("android.speech.tts.engine.TTS_DATA_INSTALLED")).observeOn(MainThreadScheduler.INSTANCE);
         InstallListener listener = new InstallListener(this, 0);
         mainThread.subscribe(new ConsumerAdapter(listener, 5), CursorUtil.ON_ERROR, CursorUtil.ON_COMPLETE);
     }

@@ -58,14 +58,14 @@ public final class WdwWarningController implements SessionComponent {
         this.warningState = state;
     }
 
-    @Override public Observable createService(TagInterface tag)
+    @Override public Observable3 createService(TagInterface tag)
     {
         Handle subscription = warningSource.events.toHandle();
         SwitchTask task = new SwitchTask(this, 12, tag);
         LambdaMapper taskMapper = new LambdaMapper(task, 21);
         Pipeline pipeline = new Pipeline(subscription, taskMapper, 0);
         ResponseMapper mapper = new ResponseMapper(pipeline, 5);
-        return new Observable(mapper);
+        return new Observable3(mapper);
     }
 
     @Override public void release() {}
@@ -180,7 +180,7 @@ public final class WdwWarningController implements SessionComponent {
         LambdaMapper combinerMapper = new LambdaMapper(combiner, 20);
 
         ReactiveOperator combined = new ReactiveOperator(within, combinerMapper, 1);
-        Observable2 delayedChanges = new ResultObservable(combined, identity).observeOn(SchedulerProvider2.SCHEDULER);
+        Observable2 delayedChanges = new ResultObservable(combined, identity).observeOn(IoSchedulers.get());
 
         WarningFunction calc = new WarningFunction(this, 1);
 

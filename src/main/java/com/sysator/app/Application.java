@@ -1,5 +1,6 @@
 package com.sysator.app;
 
+import ndrive.IoSchedulers;
 import android.app.Activity;
 import android.app.ActivityManager;
 import android.content.Context;

@@ -1,5 +1,6 @@
 package com.sysator.ui.details;
 
+import ndrive.MainThreadScheduler;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;

@@ -1,5 +1,6 @@
 package com.sysator.ui.details;
 
+import ndrive.MainThreadScheduler;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.net.Uri;

@@ -1,9 +1,9 @@
 package com.sysator.ui.main;
 
+import ndrive.MainThreadScheduler;
 import android.view.View;
 
 import ndrive.Acceptor;
-import ndrive.AppSchedulers;
 import ndrive.ClientCallable;
 import ndrive.CommonUtils;
 import ndrive.CursorUtil;

@@ -1,5 +1,6 @@
 package com.sysator.ui.main;
 
+import ndrive.MainThreadScheduler;
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
@@ -18,7 +19,6 @@ import com.sysator.ui.navigation.presenters.SpeedometerFragment;
 import com.sysator.ui.warning.ReportEventsListFragment;
 
 import ndrive.ActiveEventsStore;
-import ndrive.AndroidSchedulers;
 import ndrive.AppSettings;
 import ndrive.BaseFragment;
 import ndrive.CommonUtils;

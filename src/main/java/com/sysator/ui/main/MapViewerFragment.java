@@ -1,5 +1,6 @@
 package com.sysator.ui.main;
 
+import ndrive.IoSchedulers;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -39,7 +40,6 @@ import ndrive.LockMode;
 import ndrive.MapPresenter;
 import ndrive.MapViewerAction;
 import ndrive.MultiFunction2;
-import ndrive.Observable;
 import ndrive.Observable3;
 import ndrive.Pipeline;
 import ndrive.PresenterAction;
@@ -50,7 +50,6 @@ import ndrive.ResourceKey;
 import ndrive.ResumeOperator;
 import ndrive.RoutingSource;
 import ndrive.ScheduledOperation;
-import ndrive.SchedulerProvider2;
 import ndrive.SearchResultSource;
 import ndrive.StringUtils2;
 import ndrive.SubscribeDispatcher;
@@ -245,7 +244,7 @@ public final class MapViewerFragment extends PresenterFragment<MapPresenter> {
   @OnClick public final void onTrafficClicked() {
     MapPresenter mapPresenter = (MapPresenter) getPresenter();
     TrafficLayerSource option = mapPresenter.trafficSource;
-    Observable eventRequest = ((TrafficLayerController) option).currentState();
+    Observable3 eventRequest = ((TrafficLayerController) option).currentState();
     SubscribeDispatcher dispatcher = new SubscribeDispatcher(eventRequest, 4);
     Pipeline pipeline = new Pipeline(dispatcher, new DefaultScheduler(17), 1);
     ScheduledOperation operation =

@@ -1,5 +1,6 @@
 package com.sysator.ui.main_activity;
 
+import ndrive.MainThreadScheduler;
 import android.app.ActivityManager;
 import android.app.NotificationManager;
 import android.content.Intent;

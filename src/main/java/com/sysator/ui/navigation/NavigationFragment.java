@@ -1,5 +1,6 @@
 package com.sysator.ui.navigation;
 
+import ndrive.IoSchedulers;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.os.Bundle;
@@ -87,7 +88,6 @@ import ndrive.ResultObservable;
 import ndrive.RouteOptions;
 import ndrive.RouteType2;
 import ndrive.RxFunctions;
-import ndrive.SchedulerProvider2;
 import ndrive.SearchResult2;
 import ndrive.ServicesHolder;
 import ndrive.SessionManager;

@@ -1,5 +1,6 @@
 package com.sysator.ui.near_by;
 
+import ndrive.MainThreadScheduler;
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.text.TextUtils;

@@ -8,7 +8,7 @@ import ndrive.AbstractBundler;
 import ndrive.AnimationUtils2;
 import ndrive.ApiCallFunction;
 import ndrive.AppContext2;
-import ndrive.BehaviorSubject;
+import ndrive.StateSubject;
 import ndrive.CH0;
 import ndrive.ConstantFilter;
 import ndrive.MapSelectorPresenterAction;
@@ -29,7 +29,7 @@ public class OnboardMapSelectorPresenter extends ObservableFactory2 {
     public AppContext2 mapDownloader;
     public NetworkMonitor storeUpdater;
     @State(AbstractBundler.class)
-    BehaviorSubject detectedOffer = BehaviorSubject.createWithValue(null, false);
+    StateSubject detectedOffer = StateSubject.create(null, false);
 
     static {
         DEFAULT_VALUE = 0;
@@ -47,7 +47,7 @@ public class OnboardMapSelectorPresenter extends ObservableFactory2 {
         }
         // This subscription runs on every create, whether or not a lookup started. The view
         // therefore gets the offer state, including one restored from the bundle.
-        BehaviorSubject behaviorSubject = this.detectedOffer;
+        StateSubject behaviorSubject = this.detectedOffer;
         ViewTransformer viewTransformer = bindToViewCached();
         ((pk0) viewTransformer.apply(behaviorSubject)).A(ObservableFactory2.deliver(new MapSelectorStateObserver()));
     }

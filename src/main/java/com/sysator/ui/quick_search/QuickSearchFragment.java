@@ -1,5 +1,6 @@
 package com.sysator.ui.quick_search;
 
+import ndrive.MainThreadScheduler;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -51,7 +52,6 @@ import ndrive.TaskDispatcher2;
 import ndrive.ThemeUtils;
 import ndrive.ToolbarActivity;
 import ndrive.TypedFunction;
-import ndrive.UiSchedulers;
 
 /**
  * Hosts the search box and the result child fragments. Typed text reaches queryProcessor, which
@@ -204,7 +204,7 @@ public class QuickSearchFragment extends BaseFragment {
 		// Collapses bursts of state changes from the sources that arrive within 25 ms of each
 		// other.
 		Observable3 throttleHint = searchResults.debounce(25L, TimeUnit.MILLISECONDS);
-		Observable3 gpsSource = throttleHint.lift(MainThreadScheduler.INSTANCE);
+		Observable3 gpsSource = throttleHint.observeOn(MainThreadScheduler.INSTANCE);
 		((Observable3) createBindingChain().apply(gpsSource)).subscribe(
 				new QuickSearchUiUpdater(this, 2),
 				new ErrorConsumer(this, 1)
@@ -213,7 +213,7 @@ public class QuickSearchFragment extends BaseFragment {
 		Observable3 gplSource = queryProcessor
 				.lift(LocationFilter.INSTANCE)
 				.map(new TypedFunction(6))
-				.lift(MainThreadScheduler.INSTANCE);
+				.observeOn(MainThreadScheduler.INSTANCE);
 		((Observable3) createBindingChain().apply(gplSource)).startWith(TextUtils.isEmpty(query)).subscribe(new QuickSearchUiUpdater(this, 3));
 
 		// This runs after the subscriptions above, so the text change flows through the debounce

@@ -1,5 +1,6 @@
 package com.sysator.ui.quick_search;
 
+import ndrive.MainThreadScheduler;
 import android.os.Bundle;
 import android.util.SparseArray;
 import android.util.SparseBooleanArray;
@@ -42,7 +43,6 @@ import ndrive.SectionSeparatorItem;
 import ndrive.SpacingItemDecoration;
 import ndrive.TabInfo;
 import ndrive.TabItemView;
-import ndrive.UiSchedulers;
 import ndrive.WarningItem;
 
 /**
@@ -238,7 +238,7 @@ public class QuickSearchTextFragment extends PresenterFragment<QuickSearchTextPr
 		// Requires the parent's queryProcessor, which is created before this child is added.
 		Observable3 resultSource = quickSearchFragment.queryProcessor
 				.lift(LocationFilter.INSTANCE)
-				.lift(MainThreadScheduler.INSTANCE);
+				.observeOn(MainThreadScheduler.INSTANCE);
 		((Observable3) createBindingChain().apply(resultSource)).subscribe(new QuickSearchUiUpdater(this, 4));
 		recyclerView.j(new RecyclerScrollListener(this, 1));
 	}

@@ -1,5 +1,6 @@
 package com.sysator.ui.quick_search;
 
+import ndrive.MainThreadScheduler;
 import android.os.Bundle;
 
 import com.evernote.android.state.State;
@@ -30,7 +31,6 @@ import ndrive.PresenterFunctions;
 import ndrive.ProviderCoordinator;
 import ndrive.SearchEngine;
 import ndrive.SignalSubject;
-import ndrive.UiSchedulers;
 import ndrive.ValueFunctions;
 import ndrive.ViewStateConsumer;
 
@@ -63,7 +63,7 @@ public class QuickSearchTextPresenter extends ObservableFactory2 {
 	@Override
 	public final void onCreate(Bundle savedState) {
 		super.onCreate(savedState);
-		Observable3 subjectLock = querySubject.lift(MainThreadScheduler.INSTANCE);
+		Observable3 subjectLock = querySubject.observeOn(MainThreadScheduler.INSTANCE);
 		// Queries arrive on the main thread. The search itself runs on the computation scheduler.
 		searchTask = new ObservableTask(subjectLock, new PresenterFunctions(this), IoSchedulers.get(), new ErrorHandler(this, 1), false, "Quick Search Task");
 		Observable3 main = searchTask.resultStream();
@@ -101,13 +101,13 @@ public class QuickSearchTextPresenter extends ObservableFactory2 {
 
 
 		Observable3 redWarning = searchResults.warnings()
-				.lift(MainThreadScheduler.INSTANCE)
+				.observeOn(MainThreadScheduler.INSTANCE)
 				.take(1)
 				.filter(filter)
 				.map(val);
 
 		Observable3 appCue = searchResults.notices()
-				.lift(MainThreadScheduler.INSTANCE)
+				.observeOn(MainThreadScheduler.INSTANCE)
 				.take(1)
 				.filter(filter)
 				.map(val);

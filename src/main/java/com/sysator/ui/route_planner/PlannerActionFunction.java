@@ -1,5 +1,6 @@
 package com.sysator.ui.route_planner;
 
+import ndrive.MainThreadScheduler;
 import ndrive.BasePresenter;
 import ndrive.CallableSource;
 import ndrive.CallbackTask;
@@ -19,7 +20,6 @@ import ndrive.SourceAdapter;
 import ndrive.SpeedMultiplier;
 import ndrive.StartDemoAction;
 import ndrive.StateMapper;
-import ndrive.UiSchedulers;
 
 /**
  * Kind selects the branch. 0 expects a RoutePlannerPresenter with a FlagsCallback; any other value

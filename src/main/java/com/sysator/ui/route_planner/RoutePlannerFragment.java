@@ -1,5 +1,6 @@
 package com.sysator.ui.route_planner;
 
+import ndrive.MainThreadScheduler;
 import android.content.res.ColorStateList;
 import android.graphics.Rect;
 import android.graphics.RectF;

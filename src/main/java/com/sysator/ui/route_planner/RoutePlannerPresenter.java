@@ -1,11 +1,11 @@
 package com.sysator.ui.route_planner;
 
+import ndrive.IoSchedulers;
 import android.os.Bundle;
 
 import com.evernote.android.state.State;
 
 import ndrive.AbstractBundler;
-import ndrive.AppSchedulers;
 import ndrive.BranchUtils;
 import ndrive.CallbackDispatcher2;
 import ndrive.ConfigProvider;

@@ -1,5 +1,6 @@
 package com.sysator.ui.route_planner;
 
+import ndrive.MainThreadScheduler;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +21,6 @@ import com.kartatech.karta.gps.fr.R;
 import java.util.List;
 
 import ndrive.ActionBarController;
-import ndrive.AppSchedulers;
 import ndrive.AppServices2;
 import ndrive.CallbackDispatcher2;
 import ndrive.Context2;

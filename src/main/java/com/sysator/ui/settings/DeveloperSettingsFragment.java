@@ -1,5 +1,6 @@
 package com.sysator.ui.settings;
 
+import ndrive.IoSchedulers;
 import android.app.Activity;
 import android.app.AlarmManager;
 import android.app.PendingIntent;

@@ -1,5 +1,6 @@
 package com.sysator.ui.settings;
 
+import ndrive.MainThreadScheduler;
 import android.os.Bundle;
 
 import com.evernote.android.state.State;
@@ -11,7 +12,6 @@ import ndrive.AbstractBundler;
 import ndrive.AddressText;
 import ndrive.AnimationCurve;
 import ndrive.AppLogger;
-import ndrive.AppSchedulers;
 import ndrive.BaseViewModel;
 import ndrive.CameraAttributes;
 import ndrive.CameraModeSet;

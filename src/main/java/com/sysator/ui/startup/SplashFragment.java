@@ -1,5 +1,6 @@
 package com.sysator.ui.startup;
 
+import ndrive.MainThreadScheduler;
 import android.os.Bundle;
 import android.view.View;
 

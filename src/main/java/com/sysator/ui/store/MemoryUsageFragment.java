@@ -1,5 +1,6 @@
 package com.sysator.ui.store;
 
+import ndrive.MainThreadScheduler;
 import android.os.StatFs;
 
 import butterknife.BindView;
@@ -9,7 +10,6 @@ import com.sysator.ui.common.views.LabelProgressView;
 
 import java.util.concurrent.TimeUnit;
 
-import ndrive.AndroidSchedulers;
 import ndrive.BaseFragment;
 import ndrive.ConstantFilter;
 import ndrive.DemoSimulationStream;

@@ -12,7 +12,7 @@ import com.kartatech.karta.gps.fr.R;
 
 import ndrive.AbstractBundler;
 import ndrive.ActionBarController;
-import ndrive.BehaviorSubject;
+import ndrive.StateSubject;
 import ndrive.ExtendedMarker;
 import ndrive.PresenterBinding;
 import ndrive.PresenterFragment;
@@ -37,7 +37,7 @@ public class StoreLoadOsmCatalogFragment extends PresenterFragment<StoreLoadOsmC
      * Saved through AbstractBundler so the last value survives recreation. It starts with a null
      * value.
      */
-    @State(AbstractBundler.class) BehaviorSubject categoryLoaded = BehaviorSubject.createWithValue(null, false);
+    @State(AbstractBundler.class) StateSubject categoryLoaded = StateSubject.create(null, false);
 
     public int titleResId = 0;
 

@@ -6,7 +6,7 @@ import com.evernote.android.state.State;
 
 import ndrive.AbstractBundler;
 import ndrive.BasePresenter;
-import ndrive.BehaviorSubject;
+import ndrive.StateSubject;
 import ndrive.CatalogRepository;
 import ndrive.CommonUtils;
 import ndrive.ConstantFilter;
@@ -31,7 +31,7 @@ public class StoreLoadOsmCatalogPresenter extends BasePresenter
     public CatalogRepository mapsRepository;
     public NetworkMonitor catalogSource;
 
-    @State(AbstractBundler.class) BehaviorSubject mapsCategorySubject = BehaviorSubject.createWithValue(new LoadingState(null), true);
+    @State(AbstractBundler.class) StateSubject mapsCategorySubject = StateSubject.create(new LoadingState(null), true);
 
     @Override public final void onCreate(Bundle savedInstanceState)
     {

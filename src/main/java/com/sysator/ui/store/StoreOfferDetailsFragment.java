@@ -32,7 +32,7 @@ import ndrive.ActionBarController;
 import ndrive.AssemblyHooks;
 import ndrive.AsyncSource;
 import ndrive.AsyncSourceWrapper;
-import ndrive.BehaviorSubject;
+import ndrive.StateSubject;
 import ndrive.CallbackDispatcher2;
 import ndrive.DelegateAdapter;
 import ndrive.DisplayUtils;
@@ -50,7 +50,7 @@ import ndrive.LabeledText;
 import ndrive.Logger4;
 import ndrive.LoggerBuilder;
 import ndrive.LoggerFactory;
-import ndrive.Observable;
+import ndrive.Observable3;
 import ndrive.ObservableFactory2;
 import ndrive.OfferActionListener;
 import ndrive.OfferActivationItem;
@@ -111,7 +111,7 @@ public class StoreOfferDetailsFragment
 
     // marker for read more is checked or not
     @State(AbstractBundler.class)
-    BehaviorSubject readMoreLessExpanded = BehaviorSubject.createWithValue(Boolean.FALSE, true);
+    StateSubject readMoreLessExpanded = StateSubject.create(Boolean.FALSE, true);
 
     /**
      * Shortcut method to create the fragment arguments
@@ -195,7 +195,7 @@ public class StoreOfferDetailsFragment
             HookFunction hook = AssemblyHooks.sourceHook;
             AsyncSource hookedSource = hook != null ? (AsyncSource) hook.apply(source) : source;
 
-            ((Observable) presenter.buildComposer().call(Observable.create(new SourceBridge(hookedSource, 10))))
+            ((Observable3) presenter.buildComposer().call(Observable3.create(new SourceBridge(hookedSource, 10))))
                     .lift(ResultOperators.instance)
                     .map(new ValueFunctions(18))
                     .switchMap(new PresenterFunction(presenter, 21))
@@ -308,8 +308,8 @@ public class StoreOfferDetailsFragment
         this.recyclerView.addItemDecoration(this.itemDecoration = new DividerDecoration(this.adapter, new DividerDecoration3(dividerColor, dividerHeight, LinearLayoutManager.VERTICAL), new HashMap()));
         this.nBanner.setContainer(this);
 
-        ((Observable) createBindingChain().call(
-                Observable.combineLatest(
+        ((Observable3) createBindingChain().call(
+                Observable3.combineLatest(
                         getPresenter().errorSubject.lift(FieldElement.instance), readMoreLessExpanded, new StoreFunctionAdapter(16))
                         .filter(new TaskDispatcher2(this, 19))))
                 .subscribe(new CallbackDispatcher2(this, 12));

@@ -10,7 +10,7 @@ import java.util.HashSet;
 
 import ndrive.AbstractBundler;
 import ndrive.AppContext2;
-import ndrive.BehaviorSubject;
+import ndrive.StateSubject;
 import ndrive.CallbackDispatcher2;
 import ndrive.CatalogRepository;
 import ndrive.CommonUtils;
@@ -28,7 +28,7 @@ import ndrive.Logger4;
 import ndrive.LoggerBuilder;
 import ndrive.LoggerFactory;
 import ndrive.NetworkMonitor;
-import ndrive.Observable;
+import ndrive.Observable3;
 import ndrive.ObservableFactory2;
 import ndrive.OfferKind;
 import ndrive.OfferRepository;
@@ -63,23 +63,23 @@ public class StoreOfferDetailsPresenter
         logger = builder.build();
     }
 
-    public final BehaviorSubject isLoading = BehaviorSubject.createWithValue(Boolean.FALSE, true);
+    public final StateSubject isLoading = StateSubject.create(Boolean.FALSE, true);
     /**
      * isVisible starts true, isDownloading starts false, and downloadState starts as STOPPED.
      */
-    public final BehaviorSubject isVisible = BehaviorSubject.createWithValue(Boolean.TRUE, true);
-    public final BehaviorSubject isDownloading = BehaviorSubject.createWithValue(Boolean.FALSE, true);
-    public final BehaviorSubject selectedOffer = BehaviorSubject.createWithValue(null, true);
-    public final BehaviorSubject downloadState = BehaviorSubject.createWithValue(new DownloadStateInfo(null, DownloadState.STOPPED), true);
-    public final BehaviorSubject offerUpdates = BehaviorSubject.createWithValue(null, false);
-    public final BehaviorSubject errorSubject = BehaviorSubject.createWithValue(null, false);
+    public final StateSubject isVisible = StateSubject.create(Boolean.TRUE, true);
+    public final StateSubject isDownloading = StateSubject.create(Boolean.FALSE, true);
+    public final StateSubject selectedOffer = StateSubject.create(null, true);
+    public final StateSubject downloadState = StateSubject.create(new DownloadStateInfo(null, DownloadState.STOPPED), true);
+    public final StateSubject offerUpdates = StateSubject.create(null, false);
+    public final StateSubject errorSubject = StateSubject.create(null, false);
 
     public final boolean autoStart;
 
     @State
     long offerId = -1L;
     @State(AbstractBundler.class)
-    BehaviorSubject offerSubject = BehaviorSubject.createWithValue(null, false);
+    StateSubject offerSubject = StateSubject.create(null, false);
     @State
     boolean installationRequested = false;
     public final int notificationId;
@@ -153,13 +153,13 @@ public class StoreOfferDetailsPresenter
                 .run();
 
         // isLoading is driven by the combination of visibility and download state.
-        Observable.combineLatest(this.isVisible, this.isDownloading, new StoreFunctionAdapter(18))
+        Observable3.combineLatest(this.isVisible, this.isDownloading, new StoreFunctionAdapter(18))
                 .lift(DefaultOperators.instance)
                 .takeUntil(buildPrimary().takeFirst(new ValueFunctions(17)).lift(IoScheduler.instance))
                 .subscribe(new SubjectAction(this.isLoading, 6));
 
-        ((Observable) buildPipeline().call(
-                Observable.combineLatest(this.offerSubject, this.isVisible, new StoreFunctionAdapter(19))
+        ((Observable3) buildPipeline().call(
+                Observable3.combineLatest(this.offerSubject, this.isVisible, new StoreFunctionAdapter(19))
                         .lift(DefaultOperators.instance)
                         .takeUntil(buildPrimary().takeFirst(new ValueFunctions(17)).lift(IoScheduler.instance))))
                 .subscribeWithErrors(ObservableFactory2.create(new StoreResultAction(3)), new CallbackDispatcher2(this, 0));
@@ -169,18 +169,18 @@ public class StoreOfferDetailsPresenter
         // never fire it.
         CommonUtils.fromSource(this.settings.connectedState)
                 .skip(1)
-                .withLatestFrom(Observable.combineLatest(this.offerSubject, this.isVisible, new StoreFunctionAdapter(20)),
+                .withLatestFrom(Observable3.combineLatest(this.offerSubject, this.isVisible, new StoreFunctionAdapter(20)),
                         new StoreFunctionAdapter(21))
                 .map(new StoreFunctionAdapter(22))
                 .takeUntil(buildPrimary().takeFirst(new ValueFunctions(17)).lift(IoScheduler.instance))
                 .subscribe(new OfferStateCallback(this, 1));
 
-        ((Observable) buildComposer().call(
+        ((Observable3) buildComposer().call(
                 this.offerUpdates.observeOn(IoSchedulers.get())
                         .switchMap(new OfferDetailsFunction(this, 0))))
                 .subscribe(new StoreLoadCallback(this, 3));
 
-        ((Observable) buildComposer().call(
+        ((Observable3) buildComposer().call(
                 this.offerSubject.lift(DefaultOperators.instance)
                         .withLatestFrom(
                                 this.isDownloading.skip(1)
@@ -193,7 +193,7 @@ public class StoreOfferDetailsPresenter
                 .switchMap(new PresenterFunction(this, 21))
                 .subscribe(ObservableFactory2.create(new StoreFunctionAdapter(28)));
 
-        ((Observable) buildComposer().call(
+        ((Observable3) buildComposer().call(
                 this.offerSubject
                         .lift(FieldElement.instance)
                         .filter(new StoreFunctionAdapter(29))
@@ -201,7 +201,7 @@ public class StoreOfferDetailsPresenter
                         .lift(FieldElement.instance)))
                 .subscribe(new SubjectAction(this.errorSubject, 4));
 
-        ((Observable) buildComposer().call(
+        ((Observable3) buildComposer().call(
                 this.offerSubject
                         .lift(FieldElement.instance)
                         .map(new OfferDetailsFunction(this, 1))
@@ -222,7 +222,7 @@ public class StoreOfferDetailsPresenter
         // before any error or purchase event arrives. After that it runs again for each event that
         // passes the filter.
         super.attachView((StoreOfferView) view);
-        Observable.merge(CommonUtils.fromSource(((OfferRepositoryImpl) this.offerService).getErrorStream())
+        Observable3.merge(CommonUtils.fromSource(((OfferRepositoryImpl) this.offerService).getErrorStream())
                         .filter(new ConstantFilter(18)),
                 CommonUtils.fromSource(((OfferRepositoryImpl) this.offerService).purchases.asObservable())
                         .filter(new ConstantFilter(18)))

@@ -1,5 +1,6 @@
 package com.sysator.ui.store;
 
+import ndrive.MainThreadScheduler;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.format.Formatter;

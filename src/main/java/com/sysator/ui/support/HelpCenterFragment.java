@@ -1,5 +1,6 @@
 package com.sysator.ui.support;
 
+import ndrive.MainThreadScheduler;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.os.Bundle;
@@ -59,7 +60,6 @@ import ndrive.ThemeUtils;
 import ndrive.TimeFormatter;
 import ndrive.ToolbarActivity;
 import ndrive.TypedFunction;
-import ndrive.UiSchedulers;
 import ndrive.UntilCorrespondingEventTransformer;
 import ndrive.ValueSubject;
 import ndrive.WebContentFragment;

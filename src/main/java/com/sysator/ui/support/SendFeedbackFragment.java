@@ -1,5 +1,6 @@
 package com.sysator.ui.support;
 
+import ndrive.MainThreadScheduler;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.Menu;
@@ -20,9 +21,8 @@ import com.sysator.ui.common.views.NEditText;
 
 import ndrive.AbstractBundler;
 import ndrive.ActionBarController;
-import ndrive.AndroidSchedulers;
 import ndrive.AppSettings;
-import ndrive.BehaviorSubject;
+import ndrive.StateSubject;
 import ndrive.CallbackDispatcher2;
 import ndrive.ClickDispatcher;
 import ndrive.ConstantFilter;
@@ -64,7 +64,7 @@ public class SendFeedbackFragment extends PresenterFragment<SendFeedbackPresente
      * state saves through AbstractBundler.
      */
     @State( AbstractBundler.class )
-    BehaviorSubject canSendSubject = BehaviorSubject.createWithValue(result = Boolean.FALSE,true);
+    StateSubject canSendSubject = StateSubject.create(result = Boolean.FALSE,true);
 
     @Override
     public final int getLayoutRes()

@@ -1,5 +1,7 @@
 package com.sysator.ui.warning;
 
+import ndrive.IoSchedulers;
+import ndrive.MainThreadScheduler;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -43,7 +45,6 @@ import ndrive.ReportEventInteractor;
 import ndrive.ReportEventPresenter;
 import ndrive.ReportEventType;
 import ndrive.RoutePlanner;
-import ndrive.SchedulerProvider2;
 import ndrive.SendStepFunction;
 import ndrive.SwitchFunction;
 import ndrive.SwitchingConsumer;

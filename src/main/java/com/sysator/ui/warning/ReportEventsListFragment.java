@@ -1,5 +1,7 @@
 package com.sysator.ui.warning;
 
+import ndrive.IoSchedulers;
+import ndrive.MainThreadScheduler;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;

@@ -1,5 +1,6 @@
 package com.sysator.ui.warning;
 
+import ndrive.IoSchedulers;
 import android.os.Bundle;
 
 import com.evernote.android.state.State;
@@ -38,7 +39,6 @@ import ndrive.ResultTransform;
 import ndrive.RouteModel;
 import ndrive.RoutePlanner;
 import ndrive.RoutingSource;
-import ndrive.SchedulerProvider2;
 import ndrive.SwitchFunction2;
 import ndrive.Tracker2;
 import ndrive.TypedFunction;

@@ -1,5 +1,6 @@
 package com.sysator.automotive.ui.apk_update;
 
+import ndrive.IoSchedulers;
 import android.os.Bundle;
 
 import com.evernote.android.state.State;
@@ -21,7 +22,6 @@ import ndrive.NetworkClient2;
 import ndrive.NetworkMonitor;
 import ndrive.ObservableJust;
 import ndrive.RxSubscriptions;
-import ndrive.SchedulerProvider2;
 import ndrive.SourceAdapter;
 import ndrive.UiActionFunction;
 

@@ -1,5 +1,6 @@
 package com.sysator.automotive.ui.main;
 
+import ndrive.MainThreadScheduler;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +17,6 @@ import com.kartatech.karta.gps.fr.R;
 import com.sysator.ui.navigation.presenters.SpeedLimitFragment;
 
 import ndrive.AppComponent4;
-import ndrive.AppSchedulers;
 import ndrive.AppSettings;
 import ndrive.BaseFragment;
 import ndrive.BlankSpaceSettings;

@@ -1,5 +1,6 @@
 package com.sysator.automotive.ui.main;
 
+import ndrive.MainThreadScheduler;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,7 +27,6 @@ import java.util.Objects;
 import ndrive.ActionConsumer2;
 import ndrive.AnimationCurve;
 import ndrive.AppComponent4;
-import ndrive.AppSchedulers;
 import ndrive.AppServices2;
 import ndrive.AppSettings;
 import ndrive.BlankSpaceSettings;

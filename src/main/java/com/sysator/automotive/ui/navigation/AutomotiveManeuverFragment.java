@@ -1,5 +1,6 @@
 package com.sysator.automotive.ui.navigation;
 
+import ndrive.MainThreadScheduler;
 import android.graphics.Bitmap;
 import android.graphics.Rect;
 import android.os.Bundle;
@@ -30,7 +31,6 @@ import ndrive.PresenterFragment;
 import ndrive.RootViewSource;
 import ndrive.StateSubject;
 import ndrive.TypedFactory;
-import ndrive.UiSchedulers;
 
 /**
  * Shows the next manoeuvre icon, distance, turn number, signpost shields and exit number, using

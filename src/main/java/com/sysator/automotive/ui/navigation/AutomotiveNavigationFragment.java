@@ -1,5 +1,6 @@
 package com.sysator.automotive.ui.navigation;
 
+import ndrive.MainThreadScheduler;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,11 +27,10 @@ import com.sysator.ui.common.fragments.FragmentTransition;
 import java.util.ArrayList;
 import java.util.List;
 
-import ndrive.AndroidSchedulers;
 import ndrive.AnimationCurve;
 import ndrive.AppServices;
 import ndrive.AppSettings;
-import ndrive.BehaviorSubject;
+import ndrive.StateSubject;
 import ndrive.BehaviorSubjectStateConsumer;
 import ndrive.CameraAttributes;
 import ndrive.ConfigComponent;
@@ -52,7 +52,7 @@ import ndrive.NavigationFragmentAction;
 import ndrive.NavigationFragmentFunction;
 import ndrive.NavigationPresenter;
 import ndrive.NavigationView;
-import ndrive.Observable;
+import ndrive.Observable3;
 import ndrive.ObservableAdapters;
 import ndrive.ObservableFunctions;
 import ndrive.OverviewMode;
@@ -89,8 +89,8 @@ public class AutomotiveNavigationFragment extends PresenterFragment<NavigationPr
      * Starts as false. It is saved and restored with instance state, so full-screen mode survives
      * recreation of the fragment.
      */
-    @State(BehaviorSubjectStateConsumer.class) BehaviorSubject<Boolean> fullScreenSubject
-            = BehaviorSubject.createWithValue(false, true);
+    @State(BehaviorSubjectStateConsumer.class) StateSubject<Boolean> fullScreenSubject
+            = StateSubject.create(false, true);
     @State float navigationTopComponentsPercentage = 1f;
     @State float navigationBottomBarPercentage = 1f;
     @State boolean gpsPopupShowing = false;
@@ -116,7 +116,7 @@ public class AutomotiveNavigationFragment extends PresenterFragment<NavigationPr
     /**
      * Values are delivered on the Android main thread, so subscribers can touch views directly.
      */
-    @Override public final Observable<Boolean> getFullScreenObservable() {
+    @Override public final Observable3<Boolean> getFullScreenObservable() {
         return fullScreenSubject.observeOn(MainThreadScheduler.INSTANCE);
     }
 
@@ -143,7 +143,7 @@ public class AutomotiveNavigationFragment extends PresenterFragment<NavigationPr
      * Emits the stored blank-space size only when the resource flag is set and the size is greater
      * than 0. A size of 0 or less gives an empty source, the same as when the flag is off.
      */
-    @Override public final Observable createMainScheduler() {
+    @Override public final Observable3 createMainScheduler() {
         final ValueSource source = ((ConfigProvider) ((ConfigProvider) configProvider).holder.provider).resources
                 .getBoolean(R.bool.moca_automotive_has_blank_space)
                 && ((IntPreference) ((AppSettings) appSettings).blankSpaceSize.preference).get().intValue() > 0
@@ -266,7 +266,7 @@ public class AutomotiveNavigationFragment extends PresenterFragment<NavigationPr
 
         // startWith(null) makes the chain run once right away, before any settings change arrives.
         // The filter runs on the main thread after the mapping.
-        final Observable configChanges = ObservableAdapters
+        final Observable3 configChanges = ObservableAdapters
                 .fromSource(((ConfigComponent) configHolder.component).settings.getChangesSource())
                 .map(new SettingsFunctions(27))
                 .startWith(null)
@@ -274,34 +274,34 @@ public class AutomotiveNavigationFragment extends PresenterFragment<NavigationPr
                 .observeOn(MainThreadScheduler.INSTANCE)
                 .filter(new ObservableFunctions(26));
 
-        ((Observable) createBindingChain().bind(configChanges)).subscribe(new NavigationFragmentAction(this, 1));
+        ((Observable3) createBindingChain().bind(configChanges)).subscribe(new NavigationFragmentAction(this, 1));
     }
 
     @Override public final void onStart() {
         super.onStart();
-        final Observable gpsState = ObservableAdapters.fromSource(locationTracker.locationUpdates)
+        final Observable3 gpsState = ObservableAdapters.fromSource(locationTracker.locationUpdates)
                 .map(new ObservableFunctions(24));
-        final Observable<Boolean> fullScreen = getFullScreenObservable();
+        final Observable3<Boolean> fullScreen = getFullScreenObservable();
         final SchedulerType mainScheduler = MainThreadScheduler.INSTANCE;
         // The waiting-for-GPS view depends on both GPS state and full-screen state, so it updates
         // when either one changes.
-        final Observable waitingForGps = Observable.combineLatest(gpsState, fullScreen.observeOn(mainScheduler),
+        final Observable3 waitingForGps = Observable3.combineLatest(gpsState, fullScreen.observeOn(mainScheduler),
                 new ObservableFunctions(27)).observeOn(mainScheduler).replay(1);
-        ((Observable) createBindingChain().bind(waitingForGps)).subscribe(new NavigationFragmentSubscriber(this, 0));
+        ((Observable3) createBindingChain().bind(waitingForGps)).subscribe(new NavigationFragmentSubscriber(this, 0));
 
-        final Observable fullScreenState = getFullScreenObservable().map(new ObservableFunctions(28));
-        ((Observable) createBindingChain().bind(fullScreenState)).subscribe(new NavigationFragmentSubscriber(this, 1));
+        final Observable3 fullScreenState = getFullScreenObservable().map(new ObservableFunctions(28));
+        ((Observable3) createBindingChain().bind(fullScreenState)).subscribe(new NavigationFragmentSubscriber(this, 1));
 
         final EventObserver eventObserver = mapPresenter.eventObserver;
-        final Observable rotation = ObservableAdapters.fromSource(
+        final Observable3 rotation = ObservableAdapters.fromSource(
                 eventObserver.getEvent(EventType.ROTATION, eventObserver.defaultAction));
-        ((Observable) createBindingChain().bind(rotation)).subscribe(new NavigationFragmentSubscriber(this, 2));
+        ((Observable3) createBindingChain().bind(rotation)).subscribe(new NavigationFragmentSubscriber(this, 2));
 
-        final Observable fullScreenChanges = getFullScreenObservable()
+        final Observable3 fullScreenChanges = getFullScreenObservable()
                 .map(new NavigationFragmentFunction(this, 2))
                 .observeOn(mainScheduler)
                 .doOnNext(new NavigationFragmentAction(this, 2));
-        ((Observable) createBindingChain().bind(fullScreenChanges)).subscribe();
+        ((Observable3) createBindingChain().bind(fullScreenChanges)).subscribe();
 
         // A route type of 6 selects the alternate map mode. Any other type uses the default mode.
         mapPresenter.setMapMode(presenter.getRouteOptions().routeType == 6
@@ -343,13 +343,13 @@ public class AutomotiveNavigationFragment extends PresenterFragment<NavigationPr
 
         // The state stream starts with null, so the combination emits as soon as full-screen has a
         // value and does not wait for the stored state. The state is read on the IO scheduler.
-        final Observable observable = Observable
+        final Observable3 observable = Observable3
                 .combineLatest(ObservableAdapters.fromSource(getStateOrDefault()).startWith(null)
                                 .subscribeOn(IoSchedulers.get()),
                         getFullScreenObservable(),
                         new ObservableFunctions(29))
                 .switchMap(new NavigationFragmentFunction(this, 0));
-        ((Observable) createBindingChain().bind(observable)).subscribe(new NavigationFragmentAction(this, 0));
+        ((Observable3) createBindingChain().bind(observable)).subscribe(new NavigationFragmentAction(this, 0));
     }
 
     @Override public final void onZoomIn() {

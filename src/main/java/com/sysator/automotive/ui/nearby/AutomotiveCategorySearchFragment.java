@@ -1,5 +1,6 @@
 package com.sysator.automotive.ui.nearby;
 
+import ndrive.MainThreadScheduler;
 import android.app.Activity;
 import android.os.Bundle;
 import android.text.TextUtils;

@@ -1,5 +1,6 @@
 package com.sysator.automotive.ui.quick_search;
 
+import ndrive.IoSchedulers;
 import android.os.Bundle;
 import android.view.View;
 
@@ -10,7 +11,6 @@ import com.kartatech.karta.gps.fr.R;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import ndrive.AppSchedulers;
 import ndrive.AsyncStream;
 import ndrive.ClickCallback;
 import ndrive.DelayedSource;

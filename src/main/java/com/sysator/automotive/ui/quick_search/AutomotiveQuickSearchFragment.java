@@ -1,5 +1,6 @@
 package com.sysator.automotive.ui.quick_search;
 
+import ndrive.MainThreadScheduler;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -19,9 +20,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import ndrive.AndroidSchedulers;
 import ndrive.BaseFragment;
-import ndrive.BehaviorSubject;
+import ndrive.StateSubject;
 import ndrive.FragmentClickListener;
 import ndrive.FragmentTransactions;
 import ndrive.HandlerHolder;
@@ -49,7 +49,7 @@ public class AutomotiveQuickSearchFragment extends BaseFragment {
     @State String query = "";
     @State boolean keyboardFirstTime = true;
 
-    public BehaviorSubject searchResults;
+    public StateSubject searchResults;
 
     @Override
     public final int getLayoutResId() {
@@ -111,7 +111,7 @@ public class AutomotiveQuickSearchFragment extends BaseFragment {
         }
 
         // Seeded with the current query, so results start from the restored text.
-        searchResults = BehaviorSubject.createWithValue(query, true);
+        searchResults = StateSubject.create(query, true);
 
         // Handles every change at once, unlike the debounced stream below.
         final Observable3 textChanges = SearchBoxObservables.textChanges(toolbar.getSearchBox()).map(new TypedFunction(4));

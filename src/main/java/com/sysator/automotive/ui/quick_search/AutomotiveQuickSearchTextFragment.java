@@ -1,5 +1,6 @@
 package com.sysator.automotive.ui.quick_search;
 
+import ndrive.MainThreadScheduler;
 import android.app.Activity;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -348,7 +349,7 @@ public class AutomotiveQuickSearchTextFragment extends BaseFragment implements L
         final ConfigFetchHandler fetchHandler = new ConfigFetchHandler(lifecycleProvider);
         fetchHandler.source = parentSearchFragment.queryChanges
                 .lift(DistinctFilter.INSTANCE)
-                .lift(MainThreadScheduler.INSTANCE);
+                .observeOn(MainThreadScheduler.INSTANCE);
         fetchHandler.searchFunction = new BoundCallback(this, 6);
         fetchHandler.onResult = new QuickSearchTextResultListener(this, 0);
         fetchHandler.onError = new QuickSearchTextResultListener(this, 1);
@@ -376,12 +377,12 @@ public class AutomotiveQuickSearchTextFragment extends BaseFragment implements L
                         .filter(new TypedFunction(7))
                         .map(new MapFunction(18)),
                 searchSources.positionUpdates()
-                        .lift(MainThreadScheduler.INSTANCE)
+                        .observeOn(MainThreadScheduler.INSTANCE)
                         .skip(1)
                         .filter(new TypedFunction(7))
                         .map(new MapFunction(18)),
                 searchSources.settingsUpdates()
-                        .lift(MainThreadScheduler.INSTANCE)
+                        .observeOn(MainThreadScheduler.INSTANCE)
                         .skip(1)
                         .filter(new TypedFunction(7))
                         .map(new MapFunction(18))
@@ -393,7 +394,7 @@ public class AutomotiveQuickSearchTextFragment extends BaseFragment implements L
 
         // Params are combined with lifecycle events so the empty-state listener sees both.
         final Observable3 paramsWithLifecycle = Observable3.combineLatest(
-                paramsSubject.map(new ParamsMapper(18)).lift(MainThreadScheduler.INSTANCE),
+                paramsSubject.map(new ParamsMapper(18)).observeOn(MainThreadScheduler.INSTANCE),
                 lifecycleProvider.lifecycle(), new ZipFunction(17));
         ((Observable3) lifecycleTransformer().map(paramsWithLifecycle))
                 .subscribe(new QuickSearchEmptyStateListener(this));

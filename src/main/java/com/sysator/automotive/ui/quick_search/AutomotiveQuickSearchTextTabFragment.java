@@ -1,5 +1,6 @@
 package com.sysator.automotive.ui.quick_search;
 
+import ndrive.MainThreadScheduler;
 import android.os.Bundle;
 import android.view.View;
 
@@ -101,7 +102,7 @@ public class AutomotiveQuickSearchTextTabFragment extends BaseFragment {
                 .paramsSubject
                 .lift(SearchOperators.standard)
                 .map(new BoundCallback(filterGroup, 7))
-                .lift(MainThreadScheduler.INSTANCE);
+                .observeOn(MainThreadScheduler.INSTANCE);
         ((Observable3) ((LifecycleTransformer) viewLifecycleTransformer()).map(tabResults))
                 .subscribe(new QuickSearchTextResultListener(this, 2));
     }

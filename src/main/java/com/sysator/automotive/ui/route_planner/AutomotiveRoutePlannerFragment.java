@@ -1,5 +1,6 @@
 package com.sysator.automotive.ui.route_planner;
 
+import ndrive.MainThreadScheduler;
 import android.app.Activity;
 import android.content.res.ColorStateList;
 import android.graphics.Rect;

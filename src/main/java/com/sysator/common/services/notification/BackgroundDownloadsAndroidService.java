@@ -1,5 +1,6 @@
 package com.sysator.common.services.notification;
 
+import ndrive.IoSchedulers;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.Service;
@@ -187,7 +188,7 @@ public final class BackgroundDownloadsAndroidService extends Service {
 			new BoundFunction(this, 7, notificationBuilder)));
 
 		final TimeUnit unit = TimeUnit.MILLISECONDS;
-		final ThreadScheduler scheduler = SchedulerProvider2.computation;
+		final ThreadScheduler scheduler = IoSchedulers.get();
 		ThemeUtils.checkNotNullWithMessage(unit, "unit is null");
 		ThemeUtils.checkNotNullWithMessage(scheduler, "scheduler is null");
 		final TimedObservable timed = new TimedObservable(notifications, unit, scheduler);

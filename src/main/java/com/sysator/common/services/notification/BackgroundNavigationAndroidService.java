@@ -1,5 +1,6 @@
 package com.sysator.common.services.notification;
 
+import ndrive.IoSchedulers;
 import android.app.PendingIntent;
 import android.app.Service;
 import android.content.Context;
@@ -27,7 +28,6 @@ import ndrive.Observable2;
 import ndrive.ResultSubscriber;
 import ndrive.RouteModel;
 import ndrive.RoutePlanner;
-import ndrive.SchedulerProvider2;
 import ndrive.SearchResult2;
 import ndrive.ThemeUtils;
 import ndrive.TimeFormatter;

@@ -1,5 +1,6 @@
 package com.sysator.common.services.notification;
 
+import ndrive.IoSchedulers;
 import android.app.PendingIntent;
 import android.app.Service;
 import android.content.Context;
@@ -22,7 +23,6 @@ import ndrive.NotificationBuilder;
 import ndrive.NotificationFactory;
 import ndrive.Observable2;
 import ndrive.ResultSubscriber;
-import ndrive.SchedulerProvider2;
 import ndrive.ThemeUtils;
 import ndrive.TimeFormatter;
 

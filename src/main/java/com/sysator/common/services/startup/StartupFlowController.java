@@ -1,5 +1,6 @@
 package com.sysator.common.services.startup;
 
+import ndrive.MainThreadScheduler;
 import android.os.Bundle;
 
 import com.evernote.android.state.State;
@@ -28,7 +29,7 @@ import ndrive.LicenseManager;
 import ndrive.LicensingState;
 import ndrive.MultiCaseAdapter;
 import ndrive.NetworkState;
-import ndrive.Observable;
+import ndrive.Observable3;
 import ndrive.ObservableValue;
 import ndrive.RouteModel;
 import ndrive.RoutePlanner;
@@ -103,9 +104,9 @@ public class StartupFlowController {
         } else {
             // License lookup runs on the io scheduler and its result on HandlerHolder's. Any error
             // goes to StartupErrorHandler, which clears the splash flag.
-            Observable license = licenseManager.observeLicense();
+            Observable3 license = licenseManager.observeLicense();
             FlowFunction licenseCheck = new FlowFunction(this, 0);
-            new Observable(new TransformedSource(license, licenseCheck, 1))
+            new Observable3(new TransformedSource(license, licenseCheck, 1))
                     .flatMap(new FlowFunction(this, 1))
                     .subscribeOn(IoSchedulers.get())
                     .observeOn(MainThreadScheduler.INSTANCE)
@@ -141,7 +142,7 @@ public class StartupFlowController {
      * and the rest are passed on through MultiCaseAdapter. With 3 steps, step 0 runs and a
      * 2-element view is carried on.
      */
-    public final Observable runSteps(List<StartupStep> steps) {
+    public final Observable3 runSteps(List<StartupStep> steps) {
         if (steps.isEmpty()) {
             return new JustObservable(Boolean.FALSE);
         }

@@ -14,6 +14,7 @@ import com.kartatech.karta.gps.fr.R;
 
 import java.util.List;
 
+import ndrive.MainThreadScheduler;
 import ndrive.DisplayUtils;
 import ndrive.DistinctOperator;
 import ndrive.DistinctOperatorHolder;
@@ -22,7 +23,6 @@ import ndrive.IoSchedulers;
 import ndrive.LatestOperator;
 import ndrive.LatestOperatorHolder;
 import ndrive.LatestValueSubject;
-import ndrive.MainThreadSchedulers;
 import ndrive.Maneuver;
 import ndrive.ManeuverInfo;
 import ndrive.ManeuverMode;
@@ -214,7 +214,7 @@ public class ManeuverFragment extends PresenterFragment<ManeuverPresenter> imple
 
             // Layout bounds of the exit-number container, combined with the signpost updates below.
             Observable3 titleListener = Observable3.create(new ViewLayoutSource(exitNumberContainer, 0))
-                    .subscribeOn(MainThreadSchedulers.mainThread())
+                    .subscribeOn(MainThreadScheduler.INSTANCE)
                     .startWith(new Rect(0, 0, 0, 0))
                     .lift(distinctOperator)
                     .map(new MapFunction(9))

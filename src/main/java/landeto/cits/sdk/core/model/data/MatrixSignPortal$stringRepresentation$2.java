@@ -1,12 +1,12 @@
 package landeto.cits.sdk.core.model.data;
 
-import ndrive.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 import ndrive.Invoker;
 
 /**
  * Transform used when joining portal symbols; wraps each one in brackets, e.g. "X" becomes "[X]".
  */
-final class MatrixSignPortal$stringRepresentation$2 extends FunctionBase implements Invoker {
+final class MatrixSignPortal$stringRepresentation$2 extends Lambda implements Invoker {
 
     public static final MatrixSignPortal$stringRepresentation$2 INSTANCE = new MatrixSignPortal$stringRepresentation$2();
 

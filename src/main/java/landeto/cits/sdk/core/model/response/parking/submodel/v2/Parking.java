@@ -1,12 +1,12 @@
 package landeto.cits.sdk.core.model.response.parking.submodel.v2;
 
+import kotlin.jvm.internal.Lambda;
 import android.location.Location;
 
 import ndrive.ArrayUtils;
 import ndrive.ConfigValue;
 import ndrive.MarkerInterface5;
 import ndrive.ZeroArgFunction;
-import ndrive.FunctionBase;
 
 /**
  * Immutable parking record. The no-argument constructor fills every field with an empty value, so
@@ -29,7 +29,7 @@ public final class Parking {
 		this.location = new LocationInfo();
 		this.space = new Space();
 		// Lazily builds a Location from the first WGS84 coordinate, if any
-		final class ParsedLocationLambda extends FunctionBase implements ZeroArgFunction {
+		final class ParsedLocationLambda extends Lambda implements ZeroArgFunction {
 			ParsedLocationLambda() {
 				super(0);
 			}
