@@ -115,7 +115,7 @@ public final class GestureTouchListener implements View.OnTouchListener {
 
                         if (absRotDiff > 180.0f) absRotDiff = 360.0f - absRotDiff;
 
-                        final float spanDiffDp = DisplayUtils.toDp(
+                        final float spanDiffDp = DisplayUtils.pxToDp(
                                 Math.abs(tracker.startSpan - tracker.span), Application.instance);
 
                         if (!Float.isInfinite(ratio.y) && !Float.isNaN(ratio.y) &&
@@ -153,7 +153,7 @@ public final class GestureTouchListener implements View.OnTouchListener {
                             int currentMode = state.mode;
                             if (currentMode == 2) {
                                 listener.onVerticalScroll(
-                                        DisplayUtils.toDp(lastFocus.y - focus.y, Application.instance) * 0.5f);
+                                        DisplayUtils.pxToDp(lastFocus.y - focus.y, Application.instance) * 0.5f);
                             }
                             else if (currentMode == 3 || currentMode == 4 || currentMode == 5) {
 
@@ -194,7 +194,7 @@ public final class GestureTouchListener implements View.OnTouchListener {
 
                         if (mode2 == 3 || mode2 == 5 || mode2 == 4) {
                             final float timeDelta = tracker.time - tracker.prevTime;
-                            final float spanDiffDp2 = DisplayUtils.toDp(
+                            final float spanDiffDp2 = DisplayUtils.pxToDp(
                                     Math.abs(tracker.prevSpan - tracker.span), Application.instance);
 
                             float scaleVel = 0.0f;

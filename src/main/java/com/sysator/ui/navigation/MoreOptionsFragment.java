@@ -121,7 +121,7 @@ public class MoreOptionsFragment extends BaseFragment implements Dismissible {
 
             // The offset equals the list height: four rows give 224dp, converted to pixels, so the
             // list starts fully shifted down before sliding to 0.
-            recyclerView.setTranslationY(DisplayUtils.toPixelsFloat(adapter.items.size() * 56, getContext()));
+            recyclerView.setTranslationY(DisplayUtils.toPixels(adapter.items.size() * 56, getContext()));
             recyclerView.animate().translationY(0f).setInterpolator(SharedHelpers.defaultInterpolator());
         }
     }

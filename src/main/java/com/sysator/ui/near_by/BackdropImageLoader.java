@@ -22,6 +22,6 @@ public final class BackdropImageLoader implements Runnable {
         // The blur radius is 2 dp converted to pixels. requireContext throws if the fragment is no
         // longer attached when this runs.
         NearByFragment nearByFragment = this.listener.fragment;
-        ((Ux0) ((Ux0) sZ.a(Application.instance).i().L(this.model).b()).B(new BlurTransform(DisplayUtils.dpToPxInt(2.0f, nearByFragment.requireContext()), 4), true)).H(nearByFragment.backdropImageBlur);
+        ((Ux0) ((Ux0) sZ.a(Application.instance).i().L(this.model).b()).B(new BlurTransform(DisplayUtils.dpToPx(2.0f, nearByFragment.requireContext()), 4), true)).H(nearByFragment.backdropImageBlur);
     }
 }

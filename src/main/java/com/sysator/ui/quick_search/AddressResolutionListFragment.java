@@ -86,7 +86,7 @@ public class AddressResolutionListFragment extends BaseFragment
         recyclerView.setAdapter(adapter);
         EnumUtil.setupList(recyclerView);
         // The 1dp gap between rows is converted to pixels for screen density.
-        recyclerView.addItemDecoration(new SpacingItemDecoration(DisplayUtils.dpToPxInt(1, getContext())));
+        recyclerView.addItemDecoration(new SpacingItemDecoration(DisplayUtils.dpToPx(1, getContext())));
 
         return view;
     }

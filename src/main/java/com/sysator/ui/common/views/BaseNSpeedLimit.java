@@ -47,7 +47,7 @@ public abstract class BaseNSpeedLimit extends BaseCustomView {
         }
         else {
             // Vertical slide distance, 10 dp converted to pixels.
-            final float deltaY = DisplayUtils.dpToPixels(10, getContext());
+            final float deltaY = DisplayUtils.dpToPx(10, getContext());
 
             // A fixed start offset is set first: showing starts 10 dp low and rises to 0, and
             // hiding starts at 0 and drops 10 dp.

@@ -78,7 +78,7 @@ public class DiscoverResultItem extends LinearLayout {
 
         // The transformations are only built at runtime. In the layout editor both stay null.
         if (!isInEditMode()) {
-            cornerTransform = new RoundedCornersTransformation(DisplayUtils.dpToPixelSize(2f, getContext()));
+            cornerTransform = new RoundedCornersTransformation(DisplayUtils.dpToPx(2f, getContext()));
             imageTransform = new CropTransformation(1);
         }
     }

@@ -1,0 +1,7 @@
+package ndrive;
+
+/**
+ * Common root of the callback and function interfaces; declares no members.
+ */
+public interface BaseCallback {
+}
