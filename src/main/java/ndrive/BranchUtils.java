@@ -1,5 +1,6 @@
 package ndrive;
 
+import kotlin.coroutines.Continuation;
 import android.app.AppOpsManager;
 import android.content.ContentResolver;
 import android.content.Context;

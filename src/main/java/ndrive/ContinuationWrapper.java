@@ -1,6 +1,8 @@
 package ndrive;
 
-public final class ContinuationWrapper extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+public final class ContinuationWrapper extends ContinuationImpl {
 
   public Object result;
 

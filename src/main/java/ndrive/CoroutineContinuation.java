@@ -1,6 +1,8 @@
 package ndrive;
 
-public final class CoroutineContinuation extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+public final class CoroutineContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final SecureConfigStore store;

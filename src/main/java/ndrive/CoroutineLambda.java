@@ -1,5 +1,6 @@
 package ndrive;
 
+import kotlin.coroutines.Continuation;
 /**
  * Ids 0 and 1 behave the same. Each call builds a fresh instance with arity 1, bound to the given
  * continuation, so no call shares state with another.

@@ -1,6 +1,7 @@
 package ndrive;
 
-public final class CoroutineState extends ContinuationBase {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+public final class CoroutineState extends ContinuationImpl {
     public TaskContext spilledContext;
     public Object spilledValue;
     public ValueHolder spilledFirst;

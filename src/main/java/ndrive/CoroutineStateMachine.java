@@ -1,6 +1,7 @@
 package ndrive;
 
-public final class CoroutineStateMachine extends ContinuationBase {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+public final class CoroutineStateMachine extends ContinuationImpl {
     public SuspendBody currentBody;
     public final SuspendBody body;
     public int label;

@@ -1,9 +1,11 @@
 package ndrive;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * Resumes by calling back into the owning SyncCoordinator; target is not set here.
  */
-public final class DelegatingContinuation extends ContinuationBase {
+public final class DelegatingContinuation extends ContinuationImpl {
     public SyncCoordinator target;
     public final SyncCoordinator owner;
     public Object result;

@@ -1,5 +1,6 @@
 package ndrive;
 
+import kotlin.coroutines.Continuation;
 import android.app.Application;
 import android.content.Context;
 import android.util.Log;

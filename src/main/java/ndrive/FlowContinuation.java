@@ -1,8 +1,10 @@
 package ndrive;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import android.content.Intent;
 
-public final class FlowContinuation extends ContinuationBase {
+public final class FlowContinuation extends ContinuationImpl {
     public final NavProcessCoordinator outer;
     public Object result;
     public NavProcessCoordinator sink;

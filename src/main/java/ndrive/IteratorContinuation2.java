@@ -1,12 +1,13 @@
 package ndrive;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.util.Collection;
 import java.util.Iterator;
 
 /**
  * Keeps the loop state of iterateElements across suspensions.
  */
-public final class IteratorContinuation2 extends ContinuationBase {
+public final class IteratorContinuation2 extends ContinuationImpl {
 
     public final MapDataRepository owner;
     public Collection items;

@@ -1,8 +1,9 @@
 package ndrive;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.util.List;
 
-public final class LoadContinuation extends ContinuationBase {
+public final class LoadContinuation extends ContinuationImpl {
     public MapDataRepository owner;
     public LakeType mutex;
     public List pending;

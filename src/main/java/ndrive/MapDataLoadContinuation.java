@@ -1,8 +1,10 @@
 package ndrive;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.util.List;
 
-public final class MapDataLoadContinuation extends ContinuationBase {
+public final class MapDataLoadContinuation extends ContinuationImpl {
     public MapDataRepository repository;
     public List items;
     public Object current;
@@ -21,7 +23,7 @@ public final class MapDataLoadContinuation extends ContinuationBase {
      * Setting the sign bit of label lets load recognise this as a resumed continuation rather than
      * a fresh call. The stored result is read back there.
      */
-    @Override // ndrive.ContinuationBase
+    @Override // ndrive.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;

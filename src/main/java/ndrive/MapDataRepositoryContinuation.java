@@ -1,6 +1,8 @@
 package ndrive;
 
-public final class MapDataRepositoryContinuation extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+public final class MapDataRepositoryContinuation extends ContinuationImpl {
    public Long savedLong;
    public Object result;
    public int label;

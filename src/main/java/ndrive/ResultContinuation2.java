@@ -1,10 +1,12 @@
 package ndrive;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * Continuation state for the suspending call in CommonUtils.withTimeout; label and result are kept
  * between resumes.
  */
-public final class ResultContinuation2 extends ContinuationBase {
+public final class ResultContinuation2 extends ContinuationImpl {
     public int label;
     public Object result;
     public Invoker continuation;

@@ -1,6 +1,7 @@
 package ndrive;
 
-public final class ResumableCall extends ContinuationBase {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+public final class ResumableCall extends ContinuationImpl {
 
     public final StateMachineWrapper owner;
     public Object result;

@@ -1,6 +1,8 @@
 package ndrive;
 
-public final class SuspendCallContinuation extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+public final class SuspendCallContinuation extends ContinuationImpl {
     public final SuspendingCall owner;
     public Object result;
     public int label;
@@ -11,7 +13,7 @@ public final class SuspendCallContinuation extends ContinuationBase {
         this.owner = owner;
     }
 
-    @Override // ndrive.ContinuationBase
+    @Override // ndrive.ContinuationImpl
     public final Object invokeSuspend(Object result) {
         // The result is stored before await re-enters, so the resumed call can read it.
         this.result = result;

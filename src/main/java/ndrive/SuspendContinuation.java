@@ -1,6 +1,8 @@
 package ndrive;
 
-public final class SuspendContinuation extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+public final class SuspendContinuation extends ContinuationImpl {
    public Object result;
    public int label;
    public Item2 item;

@@ -1,6 +1,7 @@
 package ndrive;
 
-public final class SuspendContinuation10 extends ContinuationBase {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+public final class SuspendContinuation10 extends ContinuationImpl {
     public Object savedState;
     public Object result;
     public int label;

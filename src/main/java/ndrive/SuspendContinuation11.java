@@ -1,9 +1,10 @@
 package ndrive;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * Continuation state for one suspend call of its owner task.
  */
-public final class SuspendContinuation11 extends ContinuationBase {
+public final class SuspendContinuation11 extends ContinuationImpl {
     public Object result;
     public int label;
     public Object savedValue;

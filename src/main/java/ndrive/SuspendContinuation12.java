@@ -1,6 +1,8 @@
 package ndrive;
 
-public final class SuspendContinuation12 extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+public final class SuspendContinuation12 extends ContinuationImpl {
     public final RetryFlowCollector function;
     public Object result;
     public int label;

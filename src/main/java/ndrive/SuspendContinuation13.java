@@ -1,6 +1,8 @@
 package ndrive;
 
-public final class SuspendContinuation13 extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+public final class SuspendContinuation13 extends ContinuationImpl {
     public Coordinates subscriber;
     public Object resultValue;
     public int labelState;

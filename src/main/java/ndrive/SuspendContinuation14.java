@@ -1,6 +1,8 @@
 package ndrive;
 
-public final class SuspendContinuation14 extends ContinuationBase
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+public final class SuspendContinuation14 extends ContinuationImpl
 {
   public final SuspendInvoker invoker;
   public int resumeState;

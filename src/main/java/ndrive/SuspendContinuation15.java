@@ -1,6 +1,8 @@
 package ndrive;
 
-public final class SuspendContinuation15 extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+public final class SuspendContinuation15 extends ContinuationImpl {
    public SessionHandler handler;
    public Object pending;
    public String firstText;

@@ -1,6 +1,7 @@
 package ndrive;
 
-public final class SuspendContinuation2 extends ContinuationBase {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+public final class SuspendContinuation2 extends ContinuationImpl {
     public PacketHandlerContext context;
     public Object result;
     public int label;

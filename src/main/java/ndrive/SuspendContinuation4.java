@@ -1,10 +1,12 @@
 package ndrive;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * Continuation for MapDataRepository.fetch; label, result, scope, caller and offset hold the
  * suspended call's state between resumptions.
  */
-public final class SuspendContinuation4 extends ContinuationBase {
+public final class SuspendContinuation4 extends ContinuationImpl {
     public Object result;
     public int label;
     public final MapDataRepository function;

@@ -1,6 +1,7 @@
 package ndrive;
 
-public final class SuspendContinuation5 extends ContinuationBase {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+public final class SuspendContinuation5 extends ContinuationImpl {
     public ZeroArgFunction flow;
     public Object result;
     public int label;

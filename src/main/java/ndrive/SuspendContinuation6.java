@@ -1,6 +1,7 @@
 package ndrive;
 
-public final class SuspendContinuation6 extends ContinuationBase {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+public final class SuspendContinuation6 extends ContinuationImpl {
 
     public Object L$0;
     public int label;

@@ -1,6 +1,7 @@
 package ndrive;
 
-public final class SuspendContinuation9 extends ContinuationBase {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+public final class SuspendContinuation9 extends ContinuationImpl {
 
     public final CrashReporter2 owner;
 

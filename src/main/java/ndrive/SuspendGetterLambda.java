@@ -1,5 +1,6 @@
 package ndrive;
 
+import kotlin.coroutines.Continuation;
 public final class SuspendGetterLambda extends ContinuationImpl2 implements Invoker {
     public final SizeLimitedCache owner;
 

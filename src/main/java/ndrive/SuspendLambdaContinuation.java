@@ -1,6 +1,7 @@
 package ndrive;
 
-public final class SuspendLambdaContinuation extends ContinuationBase {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+public final class SuspendLambdaContinuation extends ContinuationImpl {
     public AccountManager2 savedManager;
     public Object result;
     public int label;

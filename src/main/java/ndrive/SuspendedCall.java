@@ -1,6 +1,7 @@
 package ndrive;
 
-public final class SuspendedCall extends ContinuationBase {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+public final class SuspendedCall extends ContinuationImpl {
    public Object result;
 
    public int label;

@@ -1,6 +1,8 @@
 package ndrive;
 
-public final class SuspendingContinuation extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+public final class SuspendingContinuation extends ContinuationImpl {
     public final KeyedStore owner;
 
     public KeyedStore state;

@@ -1,5 +1,6 @@
 package ndrive;
 
+import kotlin.coroutines.Continuation;
 /**
  * Resumes its delegate with a TimeoutFailure when run; timeoutMillis appears in both describe()
  * and the failure message.
