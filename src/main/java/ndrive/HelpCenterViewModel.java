@@ -21,7 +21,7 @@ public final class HelpCenterViewModel extends ObservableFactory2 {
         ViewAction articleWork = new ViewAction(this, 2);
         IoSchedulers computationScheduler = IoSchedulers.get();
         ErrorHandler exceptionHandler = new ErrorHandler(this, 1);
-        Task task2 = new Task(scope, articleWork, computationScheduler.scheduler, exceptionHandler, false, "HelpCenter ArticlesTask");
+        Task task2 = new Task(scope, articleWork, computationScheduler, exceptionHandler, false, "HelpCenter ArticlesTask");
         StateSubject articlesSubject = this.articlesFlow;
         Observable3 articlesFlow = articlesSubject.onErrorResume(new DeviceInfoDispatcher(27)).transform(schedulerType);
         StateSubject statusFlow = this.refreshSubject;

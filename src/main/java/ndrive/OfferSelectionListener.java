@@ -17,7 +17,7 @@ public final class OfferSelectionListener extends ThemeUtils {
         String offerId = ((StoreOffer) purchaseResult.result.a).b;
         log.getClass();
         StoreOfferDetailsPresenter storeOfferDetailsPresenter = (StoreOfferDetailsPresenter) fragment.getPresenter();
-        storeOfferDetailsPresenter.selectedOffer.a(null);
+        storeOfferDetailsPresenter.selectedOffer.onNext(null);
     }
 
     @Override

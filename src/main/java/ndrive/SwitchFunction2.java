@@ -165,7 +165,7 @@ public final class SwitchFunction2 implements Reducer, Predicate, Mapper, TriFun
                IoSchedulers schedulers = IoSchedulers.get();
                // True pairs the demo simulation stream with a 6-second timer on the IO worker.
                // False gives Schedulers.empty.
-               result = stream.subscribeOn(new TimerObservable(6L, unit, schedulers.worker, 1));
+               result = stream.subscribeOn(new TimerObservable(6L, unit, schedulers, 1));
             } else {
                result = Schedulers.empty;
             }

@@ -72,7 +72,7 @@ public final class WdwWarningController implements SessionComponent {
 
     public void cancelNotification()
     {
-        int volume = clock.getValue();
+        int volume = clock.get();
         AudioPlayerImpl audioPlayer = (AudioPlayerImpl) player;
         audioPlayer.setVolume(volume);
         NotificationManager manager =

@@ -38,7 +38,7 @@ public class OnboardMapSelectorPresenter extends ObservableFactory2 {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        Object currentOffer = this.detectedOffer.state.value;
+        Object currentOffer = this.detectedOffer.getValue();
         // Looks the offer up when none is set, one is pending or the last one failed
         if (currentOffer == null || (currentOffer instanceof PendingResult) || currentOffer == AnimationUtils2.FAILED) {
             NotificationHelper notificationHelper = this.offerSource;

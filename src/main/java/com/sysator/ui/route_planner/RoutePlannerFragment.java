@@ -835,8 +835,7 @@ public class RoutePlannerFragment extends PresenterFragment<RoutePlannerPresente
                 .subscribeOn(MainThreadScheduler.INSTANCE)
                 .map(new FunctionDispatcher(18))
                 .map(new ToolbarMapper(dragView))
-                .lift(new ChainedTransform(IoSchedulers.get()
-                        .computation, 0))
+                .lift(new ChainedTransform(IoSchedulers.get(), 0))
                 .scan(0, new FunctionDispatcher(19))
                 .map(new FunctionDispatcher(20))
                 .distinct(new FunctionDispatcher(21)).filter(new ConstantFilter(16));

@@ -39,7 +39,7 @@ public final class DeveloperSettingsCheckedListener implements CompoundButton.On
                     launchVersion = ConfigFlags.getString(R.string.moca_launch_version);
                 }
                 o.getClass();
-                o.setValue(launchVersion);
+                o.set(launchVersion);
                 fragment.restartRecommended = true;
                 return;
             }
