@@ -211,8 +211,8 @@ public final class ActiveEventsStore implements CitsProvider, CITSEventListener,
         Observable2 observedCombined = new ResultObservable(mappedCombined, scheduler);
         CitsSetupLambda setupHandler = new CitsSetupLambda(this, 2);
         ResultSubscriber setupSubscriber = new ResultSubscriber(setupHandler, 11);
-        ErrorHandler2 errorHandler = CursorUtil.errorHandler;
-        ErrorAction completeAction = CursorUtil.emptyAction;
+        ErrorHandler2 errorHandler = RxFunctions.ERROR_CONSUMER;
+        ErrorAction completeAction = RxFunctions.EMPTY_ACTION;
         observedCombined.subscribe(setupSubscriber, errorHandler, completeAction);
         ReactiveOperator requests = ObservableFactory.wrap(this.requestSubject);
         Observable2 observedRequests = new ResultObservable(requests, scheduler);

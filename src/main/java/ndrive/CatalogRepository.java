@@ -49,7 +49,7 @@ public final class CatalogRepository {
         LicenseManager licenseManager = (LicenseManager) app;
         Observable2 offerStore2 = licenseManager.offerSubject.asObservable();
         MethodRef methodRef0 = new MethodRef(this, 0);
-        offerStore2.subscribe(new ConsumerAdapter2(methodRef0, 19), CursorUtil.onNext, CursorUtil.onComplete);
+        offerStore2.subscribe(new ConsumerAdapter2(methodRef0, 19), CursorUtil.onNext, RxFunctions.EMPTY_ACTION);
         MethodRef methodRef1 = new MethodRef(this, 2);
         // switchMap drops the work for an earlier catalog request as soon as a newer request
         // reaches catalogSubject.
@@ -93,8 +93,8 @@ public final class CatalogRepository {
         Observable2 catalogData = new Pipeline(flowableWithResults, functionAdapter, 0).retry();
         BoundMethodReference errorLogger = new BoundMethodReference(1, this$0.logger, Logger4.class, "e", "e(Ljava/lang/Throwable;)V", 0, 14);
         ConsumerAdapter2 onError = new ConsumerAdapter2(errorLogger, 20);
-        EmptyConsumer emptyConsumer = CursorUtil.emptyConsumer;
-        EmptyAction onComplete = CursorUtil.onComplete;
+        EmptyConsumer emptyConsumer = RxFunctions.EMPTY_CONSUMER;
+        EmptyAction onComplete = RxFunctions.EMPTY_ACTION;
         return new ErrorSubscription(catalogData, emptyConsumer, onError, onComplete);
     }
 

@@ -186,11 +186,11 @@ public final class CitsEventProcessor implements NavigationHelper {
         WorkScheduler background = IoSchedulers.get();
         ScheduledObservable scheduledEvents = mappedEvents.subscribeOn(background);
         ResultSubscriber eventHandler = new ResultSubscriber(new EventMapper(this, 11), 17);
-        ConsumerFunction emptyConsumer = CursorUtil.emptyConsumer;
-        ActionFunction emptyAction = CursorUtil.emptyAction;
+        ConsumerFunction emptyConsumer = RxFunctions.EMPTY_CONSUMER;
+        ActionFunction emptyAction = RxFunctions.EMPTY_ACTION;
         Observable2 handledEvents = new SideEffectOperator(scheduledEvents, eventHandler, emptyConsumer, emptyAction);
         MethodReference publish = new MethodReference(1, this.subject, NetworkClient2.class, "onNext", "onNext(Ljava/lang/Object;)V", 0, 4);
-        ConsumerFunction errorConsumer = CursorUtil.errorConsumer;
+        ConsumerFunction errorConsumer = RxFunctions.ERROR_CONSUMER;
         handledEvents.subscribe(new ResultSubscriber(publish, 18), errorConsumer, emptyAction);
 
         TrailStorage trailStorage = this.storage;

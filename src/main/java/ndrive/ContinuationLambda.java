@@ -91,7 +91,7 @@ public final class ContinuationLambda extends Lambda implements Invoker {
          Scheduler4 mapper = CursorUtil.DEFAULT_MAPPER;
          Observable2 source = new ResultObservable(client, mapper);
          Logger logger = new Logger(emitter, 9);
-         Disposable3 subscription = source.subscribe(new FunctionConsumer(logger, 9), CursorUtil.ERROR_HANDLER, CursorUtil.EMPTY_ACTION);
+         Disposable3 subscription = source.subscribe(new FunctionConsumer(logger, 9), RxFunctions.ERROR_CONSUMER, RxFunctions.EMPTY_ACTION);
          UsageCounter counter = (UsageCounter) this.second;
          UsageKind kind = (UsageKind) this.third;
          UsageRelease release = new UsageRelease(counter, kind, subscription);
@@ -179,8 +179,8 @@ public final class ContinuationLambda extends Lambda implements Invoker {
          FilteredObservable filtered = new FilteredObservable(mapped, filter, 1);
          RefreshCallback callback = new RefreshCallback(refresher, 1);
          ConsumerAdapter2 onNext = new ConsumerAdapter2(callback, 14);
-         ErrorHandler2 onError = CursorUtil.EMPTY_CONSUMER;
-         ErrorAction onComplete = CursorUtil.EMPTY_ACTION;
+         ErrorHandler2 onError = RxFunctions.EMPTY_CONSUMER;
+         ErrorAction onComplete = RxFunctions.EMPTY_ACTION;
          Observable2 result = new PeekingObservable(filtered, onNext, onError, onComplete);
          WorkScheduler scheduler = (WorkScheduler) this.third;
          return scheduler != null ? result.subscribeOn(scheduler) : result;
@@ -319,7 +319,7 @@ public final class ContinuationLambda extends Lambda implements Invoker {
          }
          PendingTask task = (PendingTask) this.third;
          TaskCompletion completion = new TaskCompletion(task);
-         ErrorHandler2 noConsumer = CursorUtil.EMPTY_CONSUMER;
+         ErrorHandler2 noConsumer = RxFunctions.EMPTY_CONSUMER;
          return new PeekingObservable(source, noConsumer, noConsumer, completion);
       }
       case 15: {
@@ -331,8 +331,8 @@ public final class ContinuationLambda extends Lambda implements Invoker {
          Logger3 worker = (Logger3) this.first;
          TaskCallback onStart = new TaskCallback(worker, task, 0);
          ConsumerAdapter2 startConsumer = new ConsumerAdapter2(onStart, 27);
-         ErrorHandler2 noConsumer = CursorUtil.EMPTY_CONSUMER;
-         ErrorAction noAction = CursorUtil.EMPTY_ACTION;
+         ErrorHandler2 noConsumer = RxFunctions.EMPTY_CONSUMER;
+         ErrorAction noAction = RxFunctions.EMPTY_ACTION;
          PeekingObservable withErrors = new PeekingObservable(started, noConsumer, startConsumer, noAction);
          TaskCallback onResult = new TaskCallback(worker, task, 1);
          ConsumerAdapter2 resultConsumer = new ConsumerAdapter2(onResult, 28);

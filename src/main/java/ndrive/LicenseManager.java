@@ -137,7 +137,7 @@ public final class LicenseManager implements OfferRepository {
         ChainedTask task = new ChainedTask(chain4, 4, adapter5);
         ManagerCallback callback4 = new ManagerCallback(manager, 7);
         ConsumerAdapter consumer = new ConsumerAdapter(callback4, 22);
-        EmptyAction emptyAction = Callbacks.EMPTY_ACTION;
+        EmptyAction emptyAction = RxFunctions.EMPTY_ACTION;
         return new CallbackTask(task, consumer, emptyAction, emptyAction);
     }
 
@@ -661,8 +661,8 @@ public final class LicenseManager implements OfferRepository {
         IterableSource source = Observable2.fromIterable((Iterable) list);
         ManagerLambda lambda = new ManagerLambda(this, 23);
         ConsumerAdapter consumer = new ConsumerAdapter(lambda, 17);
-        EmptyConsumer emptyConsumer = Callbacks.EMPTY_CONSUMER;
-        EmptyAction emptyAction = Callbacks.EMPTY_ACTION;
+        EmptyConsumer emptyConsumer = RxFunctions.EMPTY_CONSUMER;
+        EmptyAction emptyAction = RxFunctions.EMPTY_ACTION;
         PeekStage peek = new PeekStage(source, consumer, emptyConsumer, emptyAction);
         FileCheck check = new FileCheck(this);
         LambdaAdapter adapter = new LambdaAdapter(check, 17);
@@ -745,8 +745,8 @@ public final class LicenseManager implements OfferRepository {
         ActionTask actionTask = new ActionTask(action, 0);
         ChainedTask chained = new ChainedTask(ignored, 0, actionTask);
         ManagerFinally onFinally = new ManagerFinally(this, 1);
-        EmptyConsumer emptyConsumer = Callbacks.EMPTY_CONSUMER;
-        EmptyAction emptyAction = Callbacks.EMPTY_ACTION;
+        EmptyConsumer emptyConsumer = RxFunctions.EMPTY_CONSUMER;
+        EmptyAction emptyAction = RxFunctions.EMPTY_ACTION;
         return new CallbackTask(chained, emptyConsumer, emptyAction, onFinally);
     }
 }

@@ -127,7 +127,7 @@ public final class MapPresenter {
       // background scheduler.
       Observable2 states = new DistinctObservable(stateSource, identity).observeOn(IoSchedulers.get());
       MapStyleFunction onState = new MapStyleFunction(this, 0);
-      states.subscribe(new FunctionConsumer(onState, 16), RxFunctions.ON_ERROR, RxFunctions.EMPTY_ACTION);
+      states.subscribe(new FunctionConsumer(onState, 16), RxFunctions.ERROR_CONSUMER, RxFunctions.EMPTY_ACTION);
       Application.instance.registerActivityLifecycleCallbacks(new ActivityCallbacks(this, 9));
    }
 
@@ -308,7 +308,7 @@ public final class MapPresenter {
       Scheduler2 mainThread = MainThreadScheduler.INSTANCE;
       ((Observable2)this.stateSupplier.invoke())
          .observeOn(mainThread)
-         .subscribe(new FunctionConsumer(new MapStyleFunction(this, 8), 11), RxFunctions.ON_ERROR, RxFunctions.EMPTY_ACTION);
+         .subscribe(new FunctionConsumer(new MapStyleFunction(this, 8), 11), RxFunctions.ERROR_CONSUMER, RxFunctions.EMPTY_ACTION);
       this.firstConfig
          .observe()
          .observeOn(mainThread)
@@ -322,7 +322,7 @@ public final class MapPresenter {
       IdentityFunction identity = RxFunctions.IDENTITY;
       DistinctObservable sizes = new DistinctObservable(this.screenSize, identity);
       Observable2 viewport = RxHelpers.combine(sizes, new DistinctObservable(this.mapFocus, identity));
-      viewport.subscribe(new FunctionConsumer(new MapStyleFunction(this, 11), 14), RxFunctions.ON_ERROR, RxFunctions.EMPTY_ACTION);
+      viewport.subscribe(new FunctionConsumer(new MapStyleFunction(this, 11), 14), RxFunctions.ERROR_CONSUMER, RxFunctions.EMPTY_ACTION);
       // The saved camera is restored only when both latitude and longitude are stored. Otherwise
       // the map jumps to the world overview without animation. The restore goes through dispatch,
       // so it runs after mapCreated.
@@ -341,10 +341,10 @@ public final class MapPresenter {
       DistinctObservable accumulated = new DistinctObservable(requestStream, identity)
          .scan(new ServicesHolder(null, null, null, null), new MultiFunction2(23));
       Observable2 distinctAccumulated = new DistinctObservable(accumulated, identity);
-      distinctAccumulated.subscribe(new FunctionConsumer(new MapStyleFunction(this, 2), 15), RxFunctions.ON_ERROR, RxFunctions.EMPTY_ACTION);
+      distinctAccumulated.subscribe(new FunctionConsumer(new MapStyleFunction(this, 2), 15), RxFunctions.ERROR_CONSUMER, RxFunctions.EMPTY_ACTION);
       DistinctObservable firstLayer = this.observeLayer(Operation.GET_A);
       Observable2 firstLayerItems = new MappedObservable(firstLayer, new MultiFunction2(24), 1);
-      firstLayerItems.subscribe(new FunctionConsumer(new MapStyleFunction(this, 3), 18), RxFunctions.ON_ERROR, RxFunctions.EMPTY_ACTION);
+      firstLayerItems.subscribe(new FunctionConsumer(new MapStyleFunction(this, 3), 18), RxFunctions.ERROR_CONSUMER, RxFunctions.EMPTY_ACTION);
       DistinctObservable secondLayer = this.observeLayer(Operation.GET_B);
       Observable2 states = this.stateObservable;
       int bufferSize = BufferSize.DEFAULT;
@@ -356,9 +356,9 @@ public final class MapPresenter {
       // The subscription has no consumer; all the work happens in the reducer.
       combinedItems.scan(EmptyState.INSTANCE, new BinaryOperatorAdapter(new StateReducer(this, 4), 2)).subscribe();
       Observable2 thirdLayer = this.observeLayer(Operation.GET_C).observeOn(mainThread);
-      thirdLayer.subscribe(new FunctionConsumer(new MapStyleFunction(this, 5), 19), RxFunctions.ON_ERROR, RxFunctions.EMPTY_ACTION);
+      thirdLayer.subscribe(new FunctionConsumer(new MapStyleFunction(this, 5), 19), RxFunctions.ERROR_CONSUMER, RxFunctions.EMPTY_ACTION);
       Observable2 fourthLayer = this.observeLayer(Operation.GET_D);
-      fourthLayer.subscribe(new FunctionConsumer(new MapStyleFunction(this, 6), 10), RxFunctions.ON_ERROR, RxFunctions.EMPTY_ACTION);
+      fourthLayer.subscribe(new FunctionConsumer(new MapStyleFunction(this, 6), 10), RxFunctions.ERROR_CONSUMER, RxFunctions.EMPTY_ACTION);
       // The first pair is sent before the second, which is the reverse of the constructor's
       // parameter order.
       this.nativeMap.tryCall(

@@ -65,8 +65,8 @@ public final class MultiTaskCallable implements Callable {
             Observable2 retried = scheduled.retry(switchedFunction, false, i, i);
             TaskLambda taskLambda = new TaskLambda(searchRepository, 15, query);
             ResultSubscriber resultSubscriber = new ResultSubscriber(taskLambda, 21);
-            ErrorConsumer errorHandler = CursorUtil.errorHandler;
-            EmptyAction errorAction = CursorUtil.errorAction;
+            Acceptor errorHandler = RxFunctions.ERROR_CONSUMER;
+            EmptyAction errorAction = RxFunctions.EMPTY_ACTION;
             just = new CallbackResult(retried, resultSubscriber, errorHandler, errorAction);
         }
         return just;
@@ -176,8 +176,8 @@ public final class MultiTaskCallable implements Callable {
                 JustObservable just = Observable2.just(apkInfo);
                 TaskLambda taskLambda = new TaskLambda(apkInfo, 1, externalPath);
                 ConsumerAction consumerAction = new ConsumerAction(taskLambda, 12);
-                ErrorConsumer errorHandler = CursorUtil.errorHandler;
-                EmptyAction errorAction = CursorUtil.errorAction;
+                Acceptor errorHandler = RxFunctions.ERROR_CONSUMER;
+                EmptyAction errorAction = RxFunctions.EMPTY_ACTION;
                 CallbackResult callbackResult = new CallbackResult(just, consumerAction, errorHandler, errorAction);
                 Observable2 cleanup = new SingleValueSource(callbackResult).toObservable();
                 StorageCheckFunction storageCheckFunction2 = new StorageCheckFunction(updateState, 2);

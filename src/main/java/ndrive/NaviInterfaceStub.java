@@ -45,7 +45,7 @@ public final class NaviInterfaceStub extends Binder implements IInterface {
 			return true;
 		}
 
-		ValueConsumer errorConsumer = RxFunctions.ERROR_CONSUMER;
+		Acceptor errorConsumer = RxFunctions.ERROR_CONSUMER;
 		Surface surface;
 		Logger logger;
 		switch(key) {

@@ -129,8 +129,8 @@ public abstract class Observable2<T> extends ObservableCore<T> {
         return wrap(distinctUntilChangedCore(this, null));
     }
 
-    public final Observable2 distinctUntilChanged(Mapper comparer) {
-        return wrap(distinctUntilChangedCore(this, comparer));
+    public final Observable2 distinctUntilChanged(Reducer keySelector) {
+        return wrap(distinctUntilChangedCore(this, keySelector));
     }
 
     public final Observable2 take(long count) {

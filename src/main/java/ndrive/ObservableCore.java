@@ -222,10 +222,10 @@ public abstract class ObservableCore<T> {
         }));
     }
 
-    /** Drops a value equal to the one before it; comparer, when given, returns Boolean.TRUE for equal pairs. */
-    static ObservableCore distinctUntilChangedCore(ObservableCore upstream, Mapper comparer) {
+    /** Drops a value whose key (keySelector applied, or the value itself) equals the one before. */
+    static ObservableCore distinctUntilChangedCore(ObservableCore upstream, Reducer keySelector) {
         return new Op(s -> upstream.subscribe(new Relay(s) {
-            Object last;
+            Object lastKey;
             boolean hasLast;
 
             @Override
@@ -233,14 +233,15 @@ public abstract class ObservableCore<T> {
                 if (done) {
                     return;
                 }
-                boolean same;
+                Object key;
                 try {
-                    same = hasLast && (comparer == null ? Objects.equals(last, value) : Boolean.TRUE.equals(comparer.combine(last, value)));
+                    key = keySelector == null ? value : keySelector.apply(value);
                 } catch (Throwable e) {
                     fail(e);
                     return;
                 }
-                last = value;
+                boolean same = hasLast && Objects.equals(lastKey, key);
+                lastKey = key;
                 hasLast = true;
                 if (!same) {
                     downstream.onNext(value);

@@ -134,13 +134,13 @@ implements ServiceFactory5 {
         // is never subscribed.
         if (this.mapView != null && this.minZoomLevel != null && this.maxZoomLevel != null) {
             Observable2 scheduledObservable = new TransformedObservable(new DeferredSource(mapPresenter.getMainScheduler(), new MapPresenterCall(mapPresenter, 2), null, 0).scheduleOn(IoSchedulers.get()), new TaggedFunction(new SearchPipeline(this, 4), 4), 1);
-            scheduledObservable.subscribe(new ConsumerAction(new SearchPipeline(this, 5), 1), CursorUtil.ERROR_CONSUMER, CursorUtil.EMPTY_ACTION);
+            scheduledObservable.subscribe(new ConsumerAction(new SearchPipeline(this, 5), 1), RxFunctions.ERROR_CONSUMER, RxFunctions.EMPTY_ACTION);
         }
         NetworkClient2 networkClient2 = (NetworkClient2)this.poiLoader.client;
         CompletableSourceAdapter completableSourceAdapter = new CompletableSourceAdapter(networkClient2.observeState(), 2);
         MapEventObserver eventObserver = mapPresenter.events;
         Integer n = this.distance;
-        KeySelector keySelector = CursorUtil.IDENTITY;
+        KeySelector keySelector = RxFunctions.IDENTITY;
         FilteredObservable filteredObservable = new FilteredObservable(new ResultObservable(eventObserver.observe(MapEventType.POSITION, eventObserver.positionSource), keySelector), new ErrorHandler(n, 3), 1);
         Observable2 observable = ObservableFactory.combine(new ResultObservable(filteredObservable, keySelector), eventObserver.observe(MapEventType.ZOOM_LEVEL, eventObserver.zoomLevelSource));
         PublisherOperator publisherOperator = new PublisherOperator(completableSourceAdapter, 0, observable);

@@ -113,7 +113,7 @@ public final class RoutePlanner implements RouteModel {
         // value.
         SingleTask result = new CompletionToSingle(completable, null, on, 0).onErrorReturnItem(Boolean.FALSE).observeOn(IoSchedulers.get());
         ProfileCallback onResult = new ProfileCallback(this, 1);
-        result.subscribe(new ConsumerAdapter(onResult, 8), RxFunctions.errorConsumer);
+        result.subscribe(new ConsumerAdapter(onResult, 8), RxFunctions.ERROR_CONSUMER);
     }
 
     /**
@@ -158,8 +158,8 @@ public final class RoutePlanner implements RouteModel {
             SingleToStream requestStream = new SingleToStream(requests, requestMapper, 1);
             ProfileCallback next2 = new ProfileCallback(this, 3);
             ConsumerAdapter requestConsumer = new ConsumerAdapter(next2, 9);
-            EmptyConsumer onError = RxFunctions.emptyConsumer;
-            EmptyAction onComplete = RxFunctions.emptyAction;
+            EmptyConsumer onError = RxFunctions.EMPTY_CONSUMER;
+            EmptyAction onComplete = RxFunctions.EMPTY_ACTION;
             Observable2 observable = new PeekStream(requestStream, requestConsumer, onError, onComplete);
             StreamLogger test = this.streamLogger;
             Observable2 logged = observable.compose(new LogAdapter(test, 25));
@@ -197,8 +197,8 @@ public final class RoutePlanner implements RouteModel {
         Observable2 states = new DeferredStream(task).startWith(RoutingStates.PENDING);
         MethodRef onNext = new MethodRef(1, this.routingStateSubject, TaskStateMachine.class, "onNext", "onNext(Ljava/lang/Object;)V", 0, 11);
         ConsumerAdapter consumer = new ConsumerAdapter(onNext, 0);
-        EmptyConsumer onError = RxFunctions.emptyConsumer;
-        EmptyAction onComplete = RxFunctions.emptyAction;
+        EmptyConsumer onError = RxFunctions.EMPTY_CONSUMER;
+        EmptyAction onComplete = RxFunctions.EMPTY_ACTION;
         PeekStream peeked = new PeekStream(states, consumer, onError, onComplete);
         WrappedStream tracked = StreamLogger.track(this.streamLogger, peeked);
         return new ObservableWrapper(tracked);
@@ -295,7 +295,7 @@ public final class RoutePlanner implements RouteModel {
         StateMapper optionsMapper = new StateMapper(15);
         MappedStream mappedOptions = new MappedStream(options, optionsMapper, 1);
         HiddenStream guidance = this.guidanceActive.hide();
-        IdentityFunction identity = RxFunctions.identity;
+        IdentityFunction identity = RxFunctions.IDENTITY;
         Observable2 combined = StreamUtils.combine(navigation, mappedOptions, new ResultObservable(guidance, identity));
         StateMapper resultMapper = new StateMapper(16);
         MappedStream mapped = new MappedStream(combined, resultMapper, 1);
@@ -359,7 +359,7 @@ public final class RoutePlanner implements RouteModel {
         CompletableOp completable = new CompletableOp(first, 4, mapper);
         ProfileCallback errorCallback = new ProfileCallback(this, 7);
         ConsumerAdapter errorConsumer = new ConsumerAdapter(errorCallback, 6);
-        EmptyAction emptyAction = RxFunctions.emptyAction;
+        EmptyAction emptyAction = RxFunctions.EMPTY_ACTION;
         CompletablePeek peeked = new CompletablePeek(completable, errorConsumer, emptyAction, emptyAction);
         TruePredicate alwaysTrue = RxFunctions.alwaysTrue;
         new CompletableOp(peeked, 1, alwaysTrue).subscribeOn(IoSchedulers.get()).subscribe();
@@ -402,8 +402,8 @@ public final class RoutePlanner implements RouteModel {
         Observable2 states = new DeferredStream(task).startWith(RoutingStates.PENDING);
         ProfileCallback stateCallback = new ProfileCallback(this, 8);
         ConsumerAdapter stateConsumer = new ConsumerAdapter(stateCallback, 3);
-        EmptyConsumer onError = RxFunctions.emptyConsumer;
-        EmptyAction onComplete = RxFunctions.emptyAction;
+        EmptyConsumer onError = RxFunctions.EMPTY_CONSUMER;
+        EmptyAction onComplete = RxFunctions.EMPTY_ACTION;
         PeekStream peeked = new PeekStream(states, stateConsumer, onError, onComplete);
         ProfileCallback lifecycleCallback = new ProfileCallback(this, 9);
         ConsumerAdapter lifecycleConsumer = new ConsumerAdapter(lifecycleCallback, 7);

@@ -153,7 +153,7 @@ public final class WdwWarningController implements SessionComponent {
         SwitchFunction2 function = new SwitchFunction2(29);
         m.getClass();
         ReactiveOperator walker = new ReactiveOperator(m, function, 1);
-        KeyFunction identity = CursorUtil.IDENTITY;
+        KeyFunction identity = RxFunctions.IDENTITY;
         ResultObservable settingsFlow = new ResultObservable(walker, identity);
         ReactiveOperator mappedSettings = ObservableFactory.asOperator(
                 ObservableFactory.mapBy(settings.changes, MappingFunction.FUNCTION_TYPE_14));
@@ -184,7 +184,7 @@ public final class WdwWarningController implements SessionComponent {
 
         WarningFunction calc = new WarningFunction(this, 1);
 
-        delayedChanges.subscribe(new ConsumerAdapter(calc, 12), CursorUtil.ON_ERROR, CursorUtil.ON_COMPLETE);
+        delayedChanges.subscribe(new ConsumerAdapter(calc, 12), RxFunctions.ERROR_CONSUMER, CursorUtil.ON_COMPLETE);
     }
 
     public void showWarningDialog(WdwWarningType type, String message)

@@ -95,8 +95,8 @@ public class StreamRulesTest {
         assertEquals(Arrays.asList(1, 2, 1), values);
 
         values.clear();
-        Mapper sameParity = (x, y) -> (Integer) x % 2 == (Integer) y % 2;
-        record(new DistinctObservable(Observable2.fromArray(1, 3, 4, 6, 7), sameParity));
+        Reducer parity = x -> (Integer) x % 2;
+        record(new DistinctObservable(Observable2.fromArray(1, 3, 4, 6, 7), parity));
         assertEquals(Arrays.asList(1, 4, 7), values);
     }
 

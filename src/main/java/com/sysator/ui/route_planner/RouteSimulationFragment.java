@@ -1,5 +1,6 @@
 package com.sysator.ui.route_planner;
 
+import ndrive.RxFunctions;
 import ndrive.MainThreadScheduler;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -144,7 +145,7 @@ public class RouteSimulationFragment extends PresenterFragment<RouteSimulationPr
     ViewPagerAdapter maneuverViewAdapter = new ViewPagerAdapter(roadbookEntries, new ManeuverAdapterDelegate(this, getContext(), formatter));
     maneuverViewPager.setAdapter(maneuverViewAdapter);
     maneuverViewPager.b(new SimulationPageChangeListener(this));
-    presenterUpdates().k(untilDestroyed()).M(new SimulationTouchListener(this), CursorUtil.errorAction, CursorUtil.completeAction);
+    presenterUpdates().k(untilDestroyed()).M(new SimulationTouchListener(this), RxFunctions.EMPTY_ACTION, CursorUtil.completeAction);
   }
 
   /**

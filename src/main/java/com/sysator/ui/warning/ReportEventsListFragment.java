@@ -137,7 +137,7 @@ public final class ReportEventsListFragment extends PresenterFragment<ReportEven
         final RxObservable countdown = new ReactiveOperator(ticks, new CounterFunction(11, new CounterMapper(1, 11)), 1)
                 .observeOn(MainThreadScheduler.INSTANCE);
         // The handle is kept so onDestroyView can stop the countdown early.
-        disposable = countdown.subscribe(new ConsumerAdapter(new EventCallback(this, 1), 27), RxFunctions.ERROR_HANDLER, RxFunctions.EMPTY_ACTION);
+        disposable = countdown.subscribe(new ConsumerAdapter(new EventCallback(this, 1), 27), RxFunctions.ERROR_CONSUMER, RxFunctions.EMPTY_ACTION);
     }
 
 }

@@ -1,5 +1,6 @@
 package com.sysator.ui.warning;
 
+import ndrive.RxFunctions;
 import ndrive.IoSchedulers;
 import android.os.Bundle;
 
@@ -130,7 +131,7 @@ public final class WarningPresenter extends BaseViewModel {
             Tracker2 tracker2 = this.routeSource;
             Observable2 enabledChanges = ((AppSettings) tracker2).settings.bluetoothManager.wdwEnabledChanges().take(3);
             ConsumerAdapter onEnabledChanged = new ConsumerAdapter(new WarningCheckFunction(this, 6), 9);
-            observable2 = new ResultTransform(enabledChanges, onEnabledChanged, CursorUtil.errorHandler, completeAction);
+            observable2 = new ResultTransform(enabledChanges, onEnabledChanged, RxFunctions.ERROR_CONSUMER, completeAction);
         }
 
         CitsEventProcessor processor = (CitsEventProcessor) this.component;

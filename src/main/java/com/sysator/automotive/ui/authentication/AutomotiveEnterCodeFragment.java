@@ -1,5 +1,6 @@
 package com.sysator.automotive.ui.authentication;
 
+import ndrive.RxFunctions;
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.text.InputFilter;
@@ -119,7 +120,7 @@ public final class AutomotiveEnterCodeFragment extends BaseFragment  {
 
         EnterCodeCallback mapper2 = new EnterCodeCallback(this, 1);
 
-        CombinedSource observable8 = new CombinedSource(observable6, CursorUtil.IDENTITY, Observable2.BUFFER_SIZE, 2);
+        CombinedSource observable8 = new CombinedSource(observable6, RxFunctions.IDENTITY, Observable2.BUFFER_SIZE, 2);
         // The combined stream goes through createStateObservable before anything subscribes.
         ReactiveSource observable9 = observable8.compose(createStateObservable());
 

@@ -1,5 +1,6 @@
 package com.sysator.automotive.ui.nearby;
 
+import ndrive.RxFunctions;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -124,7 +125,7 @@ public final class AutomotiveNearbyFragment extends BaseFragment {
 			Observable2 results = observable.flatMap(new MapperFunction(loader, 16));
 
 			results.compose(this.createInteractorSet())
-				.subscribe(new ConsumerAction(new TaskLambda(this, 6, savedInstanceState), 28), CursorUtil.DEFAULT_ERROR, CursorUtil.EMPTY_ACTION);
+				.subscribe(new ConsumerAction(new TaskLambda(this, 6, savedInstanceState), 28), CursorUtil.DEFAULT_ERROR, RxFunctions.EMPTY_ACTION);
 		}
 	}
 

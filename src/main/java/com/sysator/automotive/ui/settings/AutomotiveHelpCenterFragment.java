@@ -1,5 +1,6 @@
 package com.sysator.automotive.ui.settings;
 
+import ndrive.RxFunctions;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.os.Bundle;
@@ -307,7 +308,7 @@ public final class AutomotiveHelpCenterFragment extends PresenterFragment<HelpCe
         // createInteractorSet before they reach this fragment.
         new ResultObservable(searchTextProcessor, CursorUtil.ioScheduler)
                 .compose(createInteractorSet())
-                .subscribe(new ConsumerAction(new ObjectConsumer(this, 0), 27), CursorUtil.onErrorConsumer, CursorUtil.emptyAction);
+                .subscribe(new ConsumerAction(new ObjectConsumer(this, 0), 27), CursorUtil.onErrorConsumer, RxFunctions.EMPTY_ACTION);
         // Box edits pass a filter and a 500 ms debounce. Quickly typing "map" produces a single
         // event, sent once the text has stayed the same for half a second.
         final Observable3 searchBoxChanges = CursorUtil.textChanges(toolbar.getSearchBox())

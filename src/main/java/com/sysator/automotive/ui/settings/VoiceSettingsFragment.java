@@ -1,5 +1,6 @@
 package com.sysator.automotive.ui.settings;
 
+import ndrive.RxFunctions;
 import android.os.Bundle;
 import android.view.View;
 
@@ -54,7 +55,7 @@ public class VoiceSettingsFragment extends AutomotiveSettingsFragment {
         EnumUtil.configureList(this.settingsList);
         // Each voiceSource emission arrives on the main scheduler and goes to EventConsumer mode
         // 1. Errors and completion use the shared CursorUtil handlers.
-        this.settingsHolder.voiceSource.observeOn(getMainScheduler()).subscribe(new EventConsumer(this, 1), CursorUtil.ON_ERROR, CursorUtil.ON_COMPLETE);
+        this.settingsHolder.voiceSource.observeOn(getMainScheduler()).subscribe(new EventConsumer(this, 1), RxFunctions.ERROR_CONSUMER, CursorUtil.ON_COMPLETE);
     }
 
     @Override

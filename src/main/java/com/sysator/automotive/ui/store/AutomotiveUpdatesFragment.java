@@ -1,5 +1,6 @@
 package com.sysator.automotive.ui.store;
 
+import ndrive.RxFunctions;
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
@@ -233,7 +234,7 @@ public final class AutomotiveUpdatesFragment extends PresenterFragment<UpdatesPr
                 .filter(new ConstantFilter(false)));
         EventStream resultsODef = new ReactiveOperator(offersAvailableData, new MapperFunction(new FragmentCallback(this, 0), 20), 1)
                 .compose(lifecycleTransformer());
-        resultsODef.subscribe(new ConsumerAction(new FragmentCallback(this, 1), 29), CursorUtil.ON_ERROR, CursorUtil.ON_COMPLETE);
+        resultsODef.subscribe(new ConsumerAction(new FragmentCallback(this, 1), 29), RxFunctions.ERROR_CONSUMER, CursorUtil.ON_COMPLETE);
 
         updatesList.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
     }

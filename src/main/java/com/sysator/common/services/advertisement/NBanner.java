@@ -1,5 +1,6 @@
 package com.sysator.common.services.advertisement;
 
+import ndrive.RxFunctions;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
@@ -158,7 +159,7 @@ public final class NBanner extends BaseCustomView {
 		CompositeTransformer composite = new CompositeTransformer(transformers, 2);
 		Observable2 containerStream = distinctValues.compose(new TransformerAdapter(composite, 29));
 		BannerAction containerAction = new BannerAction(this, 0);
-		containerStream.subscribe(new SwitchingConsumer(containerAction, 5), CursorUtil.ERROR_CONSUMER, CursorUtil.COMPLETE_ACTION);
+		containerStream.subscribe(new SwitchingConsumer(containerAction, 5), RxFunctions.ERROR_CONSUMER, RxFunctions.EMPTY_ACTION);
 
 		// whether ads may be shown at all
 		DefaultAdvertisementService adService = (DefaultAdvertisementService) getAdvertisementService();

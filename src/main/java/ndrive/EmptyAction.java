@@ -1,0 +1,7 @@
+package ndrive;
+
+public final class EmptyAction implements Action {
+    @Override
+    public final void run() {
+    }
+}

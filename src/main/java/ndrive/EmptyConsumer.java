@@ -1,0 +1,7 @@
+package ndrive;
+
+public final class EmptyConsumer implements Acceptor {
+    @Override
+    public final void accept(Object value) {
+    }
+}

@@ -1,0 +1,8 @@
+package ndrive;
+
+public final class IdentityFunction implements Reducer {
+    @Override
+    public final Object apply(Object value) {
+        return value;
+    }
+}
