@@ -46,7 +46,7 @@ public final class LicenseCheckFunction implements Mapper {
                     PropertyRef property = PreferenceLicenseStore.properties[0];
                     ((BooleanSetting) store.activeFlag.preference).set(Boolean.FALSE);
                     return !productOfferPresenter.expiredDismissed.get().booleanValue() ? new Pair3(WarningType.EXPIRED, productOffer) : new Pair3(warningType, productOffer);
-                } else if (licenseState.type != LicenseState.LicenseType.TRIAL) {
+                } else if (licenseState.licenseType != LicenseState.LicenseType.TRIAL) {
                     return new Pair3(warningType, productOffer);
                 } else {
                     // LAST_WEEK applies when 7 or fewer days remain and it was not dismissed. For
@@ -92,7 +92,7 @@ public final class LicenseCheckFunction implements Mapper {
                     return new SkipPointState(Boolean.FALSE, WarningType.EXPIRED, offer);
                 }
                 WarningType none = WarningType.NONE;
-                return state.type != LicenseState.LicenseType.TRIAL ? new SkipPointState(Boolean.TRUE, none, offer)
+                return state.licenseType != LicenseState.LicenseType.TRIAL ? new SkipPointState(Boolean.TRUE, none, offer)
                         : expired || ((int) (state.totalDays - state.elapsedDays)) > 7 || productOfferPresenter3.lastWeekDismissed.get().booleanValue()
                         ? !productOfferPresenter3.infoDismissed.get().booleanValue() ? new SkipPointState(Boolean.TRUE, WarningType.INFO, offer)
                         : new SkipPointState(Boolean.TRUE, none, offer)

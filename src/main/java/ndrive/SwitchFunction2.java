@@ -111,7 +111,7 @@ public final class SwitchFunction2 implements Reducer, Predicate, Mapper, TriFun
          case 5: {
             LicenseState state = ((ProductOffer) value).getLicenseState();
             // True only for an unexpired trial licence.
-            return !state.expired && state.type == LicenseState.LicenseType.TRIAL ? Boolean.TRUE : Boolean.FALSE;
+            return !state.expired && state.licenseType == LicenseState.LicenseType.TRIAL ? Boolean.TRUE : Boolean.FALSE;
          }
          case 6: {
             Throwable error = (Throwable) value;

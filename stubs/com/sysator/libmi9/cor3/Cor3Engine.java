@@ -1,0 +1,936 @@
+package com.sysator.libmi9.cor3;
+
+import java.io.BufferedReader;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+import java.text.Normalizer;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.LinkedBlockingQueue;
+
+/**
+ * Stand-in for the native engine behind Cor3Jni: a plain engine that lets the app run, not the
+ * real one. It reads each message "id,object.path,Method,arg,..." (values written as the app's
+ * ConfigParser reads them back) and answers on its own thread with lines "id,D,payload" (data)
+ * and a last "id,S,status [payload]". Search, nearby, details and reverse geocoding work over the
+ * small place list places.tsv next to this file; routes are straight lines between the given
+ * points; user indexes (favourites, recents) are kept in memory. Map drawing, camera and other
+ * commands with nothing to compute are accepted and answered kErrNone.
+ */
+final class Cor3Engine implements Runnable {
+    static final String NONE = "kErrNone";
+
+    volatile Cor3Jni.Cor3MuxJniCallback callback;
+    final java.io.File dataDir;
+    final LinkedBlockingQueue<byte[]> inbox = new LinkedBlockingQueue<>();
+    final Thread thread = new Thread(this, "cor3-engine");
+    final List<Place> places;
+    /** Objects the app created, by full path, with what was set on them. */
+    final Map<String, Map<String, Object>> objects = new HashMap<>();
+    final Set<String> destroyed = new HashSet<>();
+
+    Cor3Engine(java.io.File dataDir, Cor3Jni.Cor3MuxJniCallback callback) {
+        this.dataDir = dataDir;
+        this.callback = callback;
+        this.places = loadPlaces();
+        thread.setDaemon(true);
+    }
+
+    void start() {
+        thread.start();
+    }
+
+    void post(byte[] message) {
+        inbox.add(message);
+    }
+
+    @Override
+    public void run() {
+        while (!Thread.currentThread().isInterrupted()) {
+            byte[] raw;
+            try {
+                raw = inbox.take();
+            } catch (InterruptedException e) {
+                return;
+            }
+            int end = raw.length;
+            while (end > 0 && raw[end - 1] == 0) {
+                end--;
+            }
+            String text = new String(raw, 0, end, StandardCharsets.UTF_8);
+            StringBuilder out = new StringBuilder();
+            handle(text, out);
+            Cor3Jni.Cor3MuxJniCallback cb = callback;
+            if (out.length() > 0 && cb != null) {
+                cb.cor3JniCallback(out.toString().getBytes(StandardCharsets.UTF_8));
+            }
+        }
+    }
+
+    // ---- dispatch ----
+
+    final class Reply {
+        final long id;
+        final StringBuilder out;
+
+        Reply(long id, StringBuilder out) {
+            this.id = id;
+            this.out = out;
+        }
+
+        void data(Object payload) {
+            out.append(id).append(",D,");
+            write(out, payload);
+            out.append('\n');
+        }
+
+        void status(String code) {
+            out.append(id).append(",S,").append(code).append('\n');
+        }
+
+        void error(String code, String message) {
+            out.append(id).append(",S,").append(code).append(' ');
+            write(out, message);
+            out.append('\n');
+        }
+    }
+
+    void handle(String text, StringBuilder out) {
+        List<Object> parts;
+        try {
+            parts = new Reader(text).readAll();
+        } catch (RuntimeException e) {
+            // Without a readable id nothing can be answered.
+            return;
+        }
+        if (parts.size() < 3 || !(parts.get(0) instanceof Long)) {
+            return;
+        }
+        Reply reply = new Reply((Long) parts.get(0), out);
+        String path = String.valueOf(parts.get(1));
+        String method = String.valueOf(parts.get(2));
+        List<Object> args = parts.subList(3, parts.size());
+        if (destroyed.contains(path)) {
+            reply.error("kErrObjectNotFound", path);
+            return;
+        }
+        try {
+            call(path, method, args, reply);
+        } catch (RuntimeException e) {
+            reply.error("kErrInvalidArguments", method + ": " + e.getMessage());
+        }
+    }
+
+    Map<String, Object> object(String path) {
+        Map<String, Object> props = objects.get(path);
+        if (props == null) {
+            props = new HashMap<>();
+            objects.put(path, props);
+        }
+        return props;
+    }
+
+    void call(String path, String method, List<Object> args, Reply reply) {
+        Map<String, Object> self = object(path);
+        if (method.startsWith("Create")) {
+            String name = args.isEmpty() ? null : stringOf(args.get(0));
+            if (name == null || name.isEmpty()) {
+                reply.error("kErrInvalidArguments", method + " needs a name");
+                return;
+            }
+            String child = path + "." + name;
+            if (objects.containsKey(child) && !destroyed.contains(child)) {
+                reply.status("kErrAlreadyInitialized");
+                return;
+            }
+            destroyed.remove(child);
+            Map<String, Object> props = new HashMap<>();
+            props.put("#kind", method.substring(6));
+            objects.put(child, props);
+            reply.status(NONE);
+            return;
+        }
+        if (method.startsWith("Destroy")) {
+            String child = path + "." + stringOf(args.get(0));
+            objects.remove(child);
+            destroyed.add(child);
+            reply.status(NONE);
+            return;
+        }
+        switch (method) {
+            case "Set":
+                for (Object arg : args) {
+                    if (arg instanceof Map) {
+                        self.putAll(castMap(arg));
+                    }
+                }
+                reply.status(NONE);
+                return;
+            case "SetOutputFormat":
+                self.put("#format", castMap(args.get(0)));
+                reply.status(NONE);
+                return;
+            case "UpdatePosition":
+                self.put("#position", pointOf(args.get(0)));
+                reply.status(NONE);
+                return;
+            case "StartFullSearch":
+                search(self, stringOf(args.get(0)), args.size() > 1 ? castMap(args.get(1)) : null, false, reply);
+                return;
+            case "StartNearBySearch":
+                search(self, stringOf(args.get(0)), args.size() > 1 ? castMap(args.get(1)) : null, true, reply);
+                return;
+            case "ReverseGeocoding":
+            case "Geocoding":
+                reverseGeocode(self, args, reply);
+                return;
+            case "Get":
+                get(self, args, reply);
+                return;
+            case "GetPoiDetails":
+                poiDetails(stringOf(args.get(0)), reply);
+                return;
+            case "Start":
+                start(path, self, args, reply);
+                return;
+            case "AddItem":
+            case "UpdateItem":
+                putItem(self, stringOf(args.get(0)), args.size() > 1 ? castMap(args.get(1)) : new HashMap<>(), method.equals("AddItem"), reply);
+                return;
+            case "RemoveItem":
+                if (items(self).remove(stringOf(args.get(0))) == null) {
+                    reply.error("kErrNotFound", stringOf(args.get(0)));
+                } else {
+                    reply.status(NONE);
+                }
+                return;
+            case "GetItems":
+                getItems(self, args, reply);
+                return;
+            case "Search":
+                searchItems(self, stringOf(args.get(0)), reply);
+                return;
+            case "GetCategories":
+                for (Map.Entry<String, Object> e : categories(self).entrySet()) {
+                    Map<String, Object> category = new LinkedHashMap<>(castMap(e.getValue()));
+                    category.put("identifier", e.getKey());
+                    reply.data(category);
+                }
+                reply.status(NONE);
+                return;
+            case "GetCameraAttributes":
+                Map<String, Object> camera = new LinkedHashMap<>();
+                for (Map.Entry<String, Object> e : self.entrySet()) {
+                    if (!e.getKey().startsWith("#")) {
+                        camera.put(e.getKey(), e.getValue());
+                    }
+                }
+                reply.data(camera);
+                reply.status(NONE);
+                return;
+            default:
+                // Drawing, camera, logging and other commands: nothing to compute here.
+                reply.status(NONE);
+        }
+    }
+
+    // ---- places ----
+
+    static final class Place {
+        final String id;
+        final char type;
+        final String name;
+        final double lat;
+        final double lon;
+        final String category;
+        final String street;
+        final String houseNumber;
+        final String postalCode;
+        final String city;
+        final String state;
+        final String country;
+        final String phone;
+
+        Place(String[] f) {
+            id = f[0];
+            type = f[1].charAt(0);
+            name = f[2];
+            lat = Double.parseDouble(f[3]);
+            lon = Double.parseDouble(f[4]);
+            category = f[5];
+            street = f[6];
+            houseNumber = f[7];
+            postalCode = f[8];
+            city = f[9];
+            state = f[10];
+            country = f[11];
+            phone = f.length > 12 ? f[12] : "";
+        }
+    }
+
+    static List<Place> loadPlaces() {
+        List<Place> list = new ArrayList<>();
+        try (InputStream in = Cor3Engine.class.getResourceAsStream("places.tsv")) {
+            if (in == null) {
+                return list;
+            }
+            BufferedReader reader = new BufferedReader(new InputStreamReader(in, StandardCharsets.UTF_8));
+            String line;
+            while ((line = reader.readLine()) != null) {
+                if (line.isEmpty() || line.startsWith("#")) {
+                    continue;
+                }
+                list.add(new Place(line.split("\t", -1)));
+            }
+        } catch (java.io.IOException e) {
+            throw new RuntimeException(e);
+        }
+        return list;
+    }
+
+    Place place(String id) {
+        for (Place p : places) {
+            if (p.id.equals(id)) {
+                return p;
+            }
+        }
+        return null;
+    }
+
+    static String fold(String s) {
+        if (s == null) {
+            return "";
+        }
+        return Normalizer.normalize(s, Normalizer.Form.NFD).replaceAll("\\p{M}", "").toLowerCase(Locale.ROOT).trim();
+    }
+
+    /** Metres between two points on a sphere (haversine). */
+    static double distance(double lat1, double lon1, double lat2, double lon2) {
+        double dLat = Math.toRadians(lat2 - lat1);
+        double dLon = Math.toRadians(lon2 - lon1);
+        double a = Math.sin(dLat / 2) * Math.sin(dLat / 2)
+                + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.sin(dLon / 2) * Math.sin(dLon / 2);
+        return 6371000.0 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
+    }
+
+    /** The value of one output field of a place, by the field names the app asked for. */
+    Object field(Place p, String name, double[] from, int rank) {
+        String area = join(", ", p.city, p.country);
+        switch (name) {
+            case "primary_name":
+                return p.name;
+            case "point":
+                return point(p.lat, p.lon);
+            case "distance":
+                return from == null ? -1.0 : distance(from[0], from[1], p.lat, p.lon);
+            case "rank":
+                return (long) rank;
+            case "formatted_address":
+                return join(", ", join(" ", p.houseNumber, p.street), p.postalCode + " " + p.city, p.country).trim();
+            case "formated_area_address":
+                return area;
+            case "formatted_area_address_postalcode":
+                return join(", ", (p.postalCode + " " + p.city).trim(), p.country);
+            case "formatted_address_without_postalcode_and_country":
+                return join(", ", p.name, join(" ", p.houseNumber, p.street), p.city);
+            case "formatted_area_address_without_country":
+                return p.city;
+            case "formatted_street":
+            case "street_name":
+            case "poi_address_street":
+                return p.street;
+            case "area_id":
+                return fold(p.city).replaceAll("[^a-z0-9]", "_");
+            case "area_address":
+                List<Object> parts = new ArrayList<>();
+                for (String s : new String[]{p.city, p.state, p.country}) {
+                    if (!s.isEmpty()) {
+                        parts.add(s);
+                    }
+                }
+                return parts;
+            case "category_id":
+                return p.category;
+            case "poi_address_country":
+                return p.country;
+            case "poi_address_state":
+                return p.state;
+            case "poi_address_city":
+            case "address_short_description":
+                return p.city;
+            case "poi_address_house_number":
+                return p.houseNumber;
+            case "poi_address_postal_code":
+                return p.postalCode;
+            case "abbreviation":
+                return p.country.length() >= 2 ? p.country.substring(0, 2).toUpperCase(Locale.ROOT) : p.country;
+            case "have_states":
+                return !p.state.isEmpty();
+            case "have_postalcodes":
+                return !p.postalCode.isEmpty();
+            case "street_id":
+                return p.type == 'R' ? p.id : "";
+            case "phone":
+                return p.phone;
+            default:
+                return null;
+        }
+    }
+
+    List<Object> record(Map<String, Object> self, Place p, double[] from, int rank) {
+        List<Object> record = new ArrayList<>();
+        record.add(p.id);
+        Map<String, Object> format = self.containsKey("#format") ? castMap(self.get("#format")) : Collections.emptyMap();
+        Object fields = format.get(String.valueOf(p.type));
+        if (fields instanceof List) {
+            for (Object f : (List<?>) fields) {
+                record.add(field(p, String.valueOf(f), from, rank));
+            }
+        } else {
+            record.add(p.name);
+        }
+        return record;
+    }
+
+    /** Emits the places grouped by type code as ["P", "Add", [[id, fields...], ...]]. */
+    void emitRecords(Map<String, Object> self, List<Place> found, double[] from, Reply reply) {
+        Map<Character, List<Object>> byType = new LinkedHashMap<>();
+        int rank = 0;
+        for (Place p : found) {
+            List<Object> group = byType.get(p.type);
+            if (group == null) {
+                group = new ArrayList<>();
+                byType.put(p.type, group);
+            }
+            group.add(record(self, p, from, rank++));
+        }
+        for (Map.Entry<Character, List<Object>> e : byType.entrySet()) {
+            List<Object> payload = new ArrayList<>();
+            payload.add(String.valueOf(e.getKey()));
+            payload.add("Add");
+            payload.add(e.getValue());
+            reply.data(payload);
+        }
+    }
+
+    /** record_types [["CLA", 20], ["P", 10]] gives the wanted type codes and how many of each. */
+    static Map<Character, Integer> wantedTypes(Map<String, Object> options) {
+        Map<Character, Integer> wanted = new HashMap<>();
+        Object types = options == null ? null : options.get("record_types");
+        if (types instanceof List) {
+            for (Object entry : (List<?>) types) {
+                List<?> pair = (List<?>) entry;
+                int count = pair.size() > 1 && pair.get(1) instanceof Number ? ((Number) pair.get(1)).intValue() : Integer.MAX_VALUE;
+                for (char c : String.valueOf(pair.get(0)).toCharArray()) {
+                    wanted.put(c, count);
+                }
+            }
+        }
+        return wanted;
+    }
+
+    void search(Map<String, Object> self, String query, Map<String, Object> options, boolean nearby, Reply reply) {
+        final double[] from = (double[]) self.get("#position");
+        Map<Character, Integer> wanted = wantedTypes(options);
+        if (nearby && wanted.isEmpty()) {
+            wanted.put('P', Integer.MAX_VALUE);
+        }
+        Number maxDistance = options == null ? null : (Number) options.get("max_distance");
+        Set<String> categories = new HashSet<>();
+        Object ids = options == null ? null : options.get("ids");
+        if (ids instanceof List) {
+            for (Object id : (List<?>) ids) {
+                categories.add(fold(String.valueOf(id)));
+            }
+        }
+        if (nearby && from == null) {
+            reply.error("kErrNoPosition", "StartNearBySearch needs UpdatePosition first");
+            return;
+        }
+        String q = fold(query);
+        List<Place> found = new ArrayList<>();
+        Map<Character, Integer> taken = new HashMap<>();
+        List<Place> candidates = new ArrayList<>(places);
+        if (from != null) {
+            candidates.sort(Comparator.comparingDouble(p -> distance(from[0], from[1], p.lat, p.lon)));
+        }
+        if (!q.isEmpty()) {
+            // Names starting with the query come before names that only contain it.
+            candidates.sort(Comparator.comparingInt(p -> fold(p.name).startsWith(q) ? 0 : 1));
+        }
+        for (Place p : candidates) {
+            if (!wanted.isEmpty() && !wanted.containsKey(p.type)) {
+                continue;
+            }
+            if (!q.isEmpty() && !fold(p.name).contains(q) && !(nearby && fold(p.category).contains(q))) {
+                continue;
+            }
+            if (!categories.isEmpty() && !categories.contains(fold(p.category))) {
+                continue;
+            }
+            if (maxDistance != null && maxDistance.doubleValue() > 0 && from != null
+                    && distance(from[0], from[1], p.lat, p.lon) > maxDistance.doubleValue()) {
+                continue;
+            }
+            int n = taken.getOrDefault(p.type, 0);
+            if (n >= wanted.getOrDefault(p.type, Integer.MAX_VALUE)) {
+                continue;
+            }
+            taken.put(p.type, n + 1);
+            found.add(p);
+        }
+        emitRecords(self, found, from, reply);
+        reply.status(NONE);
+    }
+
+    void reverseGeocode(Map<String, Object> self, List<Object> args, Reply reply) {
+        double[] at = pointOf(args.get(0));
+        Map<String, Object> options = args.size() > 1 ? castMap(args.get(1)) : Collections.emptyMap();
+        String types = options.containsKey("record_type") ? String.valueOf(options.get("record_type")) : "";
+        List<Place> found = new ArrayList<>();
+        // The nearest place of each requested type (of any type when none is named).
+        Map<Character, Place> nearest = new LinkedHashMap<>();
+        for (char c : types.toCharArray()) {
+            nearest.put(c, null);
+        }
+        for (Place p : places) {
+            if (!types.isEmpty() && types.indexOf(p.type) < 0) {
+                continue;
+            }
+            Place best = nearest.get(p.type);
+            if (best == null || distance(at[0], at[1], p.lat, p.lon) < distance(at[0], at[1], best.lat, best.lon)) {
+                nearest.put(p.type, p);
+            }
+        }
+        for (Place p : nearest.values()) {
+            if (p != null) {
+                found.add(p);
+            }
+        }
+        if (found.isEmpty()) {
+            reply.error("kErrNotFound", "no place near " + at[0] + "," + at[1]);
+            return;
+        }
+        emitRecords(self, found, at, reply);
+        reply.status(NONE);
+    }
+
+    void get(Map<String, Object> self, List<Object> args, Reply reply) {
+        List<Place> found = new ArrayList<>();
+        List<Object> ids = args.size() == 1 && args.get(0) instanceof List ? castList(args.get(0)) : args;
+        for (Object id : ids) {
+            Place p = place(stringOf(id));
+            if (p != null) {
+                found.add(p);
+            }
+        }
+        if (found.isEmpty() && !ids.isEmpty()) {
+            reply.error("kErrNotFound", String.valueOf(ids));
+            return;
+        }
+        emitRecords(self, found, (double[]) self.get("#position"), reply);
+        reply.status(NONE);
+    }
+
+    void poiDetails(String id, Reply reply) {
+        Place p = place(id);
+        if (p == null) {
+            reply.error("kErrNotFound", "no place " + id);
+            return;
+        }
+        Map<String, Object> details = new LinkedHashMap<>();
+        for (String name : new String[]{"primary_name", "point", "category_id", "formatted_address", "formated_area_address",
+                "poi_address_street", "poi_address_house_number", "poi_address_postal_code", "poi_address_city",
+                "poi_address_country", "phone"}) {
+            details.put(name, field(p, name, null, 0));
+        }
+        details.put("id", p.id);
+        reply.data(details);
+        reply.status(NONE);
+    }
+
+    // ---- routes ----
+
+    /**
+     * "Start" on an itinerary or profile plans a straight-line route through the points found in
+     * the arguments, in order; on a roadbook it lists the legs of its itinerary's last route as
+     * instructions. On other objects (observers) it only opens the stream.
+     */
+    void start(String path, Map<String, Object> self, List<Object> args, Reply reply) {
+        String kind = String.valueOf(self.get("#kind"));
+        if (kind.equals("Roadbook")) {
+            String itinerary = path.substring(0, path.lastIndexOf('.'));
+            Object route = object(itinerary).get("#route");
+            if (route == null) {
+                reply.status("kErrRoutingFatalError");
+                return;
+            }
+            for (Object leg : castList(route)) {
+                reply.data(leg);
+            }
+            reply.status(NONE);
+            return;
+        }
+        List<double[]> points = new ArrayList<>();
+        collectPoints(args, points);
+        if (points.isEmpty()) {
+            // observers and monitors: the stream stays open, updates would follow
+            return;
+        }
+        if (points.size() < 2) {
+            reply.error("kErrRoutingFatalError", "a route needs at least two points");
+            return;
+        }
+        double speed = 50 / 3.6;
+        double total = 0;
+        List<Object> legs = new ArrayList<>();
+        for (int i = 1; i < points.size(); i++) {
+            double[] a = points.get(i - 1);
+            double[] b = points.get(i);
+            double d = distance(a[0], a[1], b[0], b[1]);
+            Map<String, Object> leg = new LinkedHashMap<>();
+            leg.put("route_instruction_id", "leg_" + i);
+            leg.put("route_instruction", i == points.size() - 1 ? "Arrive" : "Continue");
+            leg.put("distance", d);
+            leg.put("time", d / speed);
+            leg.put("start_distance", total);
+            leg.put("towards", String.format(Locale.ROOT, "%.5f,%.5f", b[0], b[1]));
+            leg.put("point", point(b[0], b[1]));
+            legs.add(leg);
+            total += d;
+        }
+        self.put("#route", legs);
+        Map<String, Object> route = new LinkedHashMap<>();
+        route.put("distance", total);
+        route.put("time", total / speed);
+        List<Object> shape = new ArrayList<>();
+        for (double[] p : points) {
+            shape.add(point(p[0], p[1]));
+        }
+        route.put("points", shape);
+        reply.data(route);
+        reply.status(NONE);
+    }
+
+    static void collectPoints(Object value, List<double[]> out) {
+        if (isPoint(value)) {
+            out.add(pointOf(value));
+        } else if (value instanceof List) {
+            for (Object v : (List<?>) value) {
+                collectPoints(v, out);
+            }
+        } else if (value instanceof Map) {
+            for (Object v : ((Map<?, ?>) value).values()) {
+                collectPoints(v, out);
+            }
+        }
+    }
+
+    // ---- user indexes (favourites, recents) ----
+
+    Map<String, Object> items(Map<String, Object> self) {
+        Object items = self.get("#items");
+        if (items == null) {
+            items = new LinkedHashMap<String, Object>();
+            self.put("#items", items);
+        }
+        return castMap(items);
+    }
+
+    Map<String, Object> categories(Map<String, Object> self) {
+        Object categories = self.get("#categories");
+        if (categories == null) {
+            categories = new LinkedHashMap<String, Object>();
+            self.put("#categories", categories);
+        }
+        return castMap(categories);
+    }
+
+    void putItem(Map<String, Object> self, String id, Map<String, Object> props, boolean add, Reply reply) {
+        Map<String, Object> items = items(self);
+        if (add == items.containsKey(id)) {
+            reply.error(add ? "kErrAlreadyExists" : "kErrNotFound", id);
+            return;
+        }
+        Map<String, Object> item = new LinkedHashMap<>(props);
+        item.put("identifier", id);
+        items.put(id, item);
+        reply.data(item);
+        reply.status(NONE);
+    }
+
+    void getItems(Map<String, Object> self, List<Object> args, Reply reply) {
+        Map<String, Object> items = items(self);
+        List<Object> ids = args.isEmpty() ? Collections.emptyList() : castList(args.get(0));
+        for (Map.Entry<String, Object> e : items.entrySet()) {
+            if (ids.isEmpty() || ids.contains(e.getKey())) {
+                reply.data(e.getValue());
+            }
+        }
+        reply.status(NONE);
+    }
+
+    void searchItems(Map<String, Object> self, String text, Reply reply) {
+        String q = fold(text);
+        for (Object item : items(self).values()) {
+            for (Object v : castMap(item).values()) {
+                if (v instanceof String && fold((String) v).contains(q)) {
+                    reply.data(item);
+                    break;
+                }
+            }
+        }
+        reply.status(NONE);
+    }
+
+    // ---- values ----
+
+    static List<Object> point(double lat, double lon) {
+        List<Object> p = new ArrayList<>(3);
+        p.add("C");
+        p.add(lat);
+        p.add(lon);
+        return p;
+    }
+
+    static boolean isPoint(Object value) {
+        if (value instanceof List) {
+            List<?> l = (List<?>) value;
+            return l.size() == 3 && "C".equals(l.get(0)) && l.get(1) instanceof Number && l.get(2) instanceof Number;
+        }
+        if (value instanceof Map) {
+            Map<?, ?> m = (Map<?, ?>) value;
+            return m.get("latitude") instanceof Number && m.get("longitude") instanceof Number;
+        }
+        return false;
+    }
+
+    /** A point as [C, lat, lon] or {latitude:.., longitude:..}. */
+    static double[] pointOf(Object value) {
+        if (!isPoint(value)) {
+            throw new IllegalArgumentException("not a point: " + value);
+        }
+        if (value instanceof Map) {
+            Map<?, ?> m = (Map<?, ?>) value;
+            return new double[]{((Number) m.get("latitude")).doubleValue(), ((Number) m.get("longitude")).doubleValue()};
+        }
+        List<?> l = (List<?>) value;
+        return new double[]{((Number) l.get(1)).doubleValue(), ((Number) l.get(2)).doubleValue()};
+    }
+
+    static String stringOf(Object value) {
+        return value == null ? null : String.valueOf(value);
+    }
+
+    @SuppressWarnings("unchecked")
+    static Map<String, Object> castMap(Object value) {
+        if (!(value instanceof Map)) {
+            throw new IllegalArgumentException("not a dictionary: " + value);
+        }
+        return (Map<String, Object>) value;
+    }
+
+    @SuppressWarnings("unchecked")
+    static List<Object> castList(Object value) {
+        if (value instanceof List) {
+            return (List<Object>) value;
+        }
+        List<Object> one = new ArrayList<>();
+        one.add(value);
+        return one;
+    }
+
+    static String join(String sep, String... parts) {
+        StringBuilder sb = new StringBuilder();
+        for (String p : parts) {
+            if (p == null || p.trim().isEmpty()) {
+                continue;
+            }
+            if (sb.length() > 0) {
+                sb.append(sep);
+            }
+            sb.append(p.trim());
+        }
+        return sb.toString();
+    }
+
+    /** Writes a value in the engine's text form: "text", 12, 1.5, yes/no, [..], {key:..}, nil. */
+    static void write(StringBuilder sb, Object value) {
+        if (value == null) {
+            sb.append("nil");
+        } else if (value instanceof String) {
+            sb.append('"');
+            String s = (String) value;
+            for (int i = 0; i < s.length(); i++) {
+                char c = s.charAt(i);
+                if (c == '"' || c == '\\') {
+                    sb.append('\\').append(c);
+                } else if (c == '\n') {
+                    sb.append("\\n");
+                } else {
+                    sb.append(c);
+                }
+            }
+            sb.append('"');
+        } else if (value instanceof Boolean) {
+            sb.append((Boolean) value ? "yes" : "no");
+        } else if (value instanceof Double || value instanceof Float) {
+            sb.append(String.format(Locale.ROOT, "%.6f", ((Number) value).doubleValue()));
+        } else if (value instanceof Number) {
+            sb.append(((Number) value).longValue());
+        } else if (value instanceof List) {
+            sb.append('[');
+            boolean first = true;
+            for (Object v : (List<?>) value) {
+                if (!first) {
+                    sb.append(',');
+                }
+                first = false;
+                write(sb, v);
+            }
+            sb.append(']');
+        } else if (value instanceof Map) {
+            sb.append('{');
+            boolean first = true;
+            for (Map.Entry<?, ?> e : ((Map<?, ?>) value).entrySet()) {
+                if (!first) {
+                    sb.append(',');
+                }
+                first = false;
+                sb.append(e.getKey()).append(':');
+                write(sb, e.getValue());
+            }
+            sb.append('}');
+        } else {
+            write(sb, value.toString());
+        }
+    }
+
+    /** Reads the comma-separated values of one message. */
+    static final class Reader {
+        final String text;
+        int pos;
+
+        Reader(String text) {
+            this.text = text;
+        }
+
+        List<Object> readAll() {
+            List<Object> values = new ArrayList<>();
+            while (true) {
+                skip();
+                if (pos >= text.length()) {
+                    return values;
+                }
+                values.add(read());
+                skip();
+                if (pos < text.length() && text.charAt(pos) == ',') {
+                    pos++;
+                }
+            }
+        }
+
+        void skip() {
+            while (pos < text.length() && (text.charAt(pos) == ' ' || text.charAt(pos) == '\t' || text.charAt(pos) == '\n')) {
+                pos++;
+            }
+        }
+
+        Object read() {
+            skip();
+            if (pos >= text.length()) {
+                throw new IllegalArgumentException("value expected");
+            }
+            char c = text.charAt(pos);
+            if (c == '"') {
+                pos++;
+                StringBuilder sb = new StringBuilder();
+                while (pos < text.length()) {
+                    char d = text.charAt(pos++);
+                    if (d == '"') {
+                        return sb.toString();
+                    }
+                    if (d == '\\' && pos < text.length()) {
+                        char e = text.charAt(pos++);
+                        sb.append(e == 'n' ? '\n' : e);
+                    } else {
+                        sb.append(d);
+                    }
+                }
+                throw new IllegalArgumentException("unterminated string");
+            }
+            if (c == '[' || c == '{') {
+                boolean dict = c == '{';
+                char close = dict ? '}' : ']';
+                pos++;
+                List<Object> list = new ArrayList<>();
+                Map<String, Object> map = new LinkedHashMap<>();
+                while (true) {
+                    skip();
+                    if (pos >= text.length()) {
+                        throw new IllegalArgumentException("unterminated " + c);
+                    }
+                    if (text.charAt(pos) == close) {
+                        pos++;
+                        return dict ? map : list;
+                    }
+                    if (dict) {
+                        String key = String.valueOf(token());
+                        skip();
+                        if (pos >= text.length() || text.charAt(pos) != ':') {
+                            throw new IllegalArgumentException("':' expected");
+                        }
+                        pos++;
+                        map.put(key, read());
+                    } else {
+                        list.add(read());
+                    }
+                    skip();
+                    if (pos < text.length() && text.charAt(pos) == ',') {
+                        pos++;
+                    }
+                }
+            }
+            return token();
+        }
+
+        Object token() {
+            int start = pos;
+            while (pos < text.length()) {
+                char c = text.charAt(pos);
+                if (!(Character.isLetterOrDigit(c) || c == '-' || c == '.' || c == '#' || c == '_')) {
+                    break;
+                }
+                pos++;
+            }
+            String word = text.substring(start, pos);
+            if (word.isEmpty()) {
+                throw new IllegalArgumentException("syntax error at " + start);
+            }
+            switch (word) {
+                case "yes":
+                    return Boolean.TRUE;
+                case "no":
+                    return Boolean.FALSE;
+                case "nil":
+                    return null;
+                default:
+                    break;
+            }
+            char first = word.charAt(0);
+            if (Character.isDigit(first) || first == '-' || first == '.') {
+                return word.contains(".") ? (Object) Double.parseDouble(word) : (Object) Long.parseLong(word);
+            }
+            return word;
+        }
+    }
+}

@@ -1,0 +1,77 @@
+package com.sysator.libmi9.liblicensing;
+
+import com.sysator.libmi9.liblicensing.objects.LicenseState;
+import com.sysator.libmi9.liblicensing.objects.ProductOffer;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Stand-in for the native licensing library ("liblicensing"). It never licenses: checkLicense and
+ * isLicensed answer no, there are no licences or licensed features, and the status is unlicensed.
+ * The offers are the ones the app hands it; products are those offers and their children.
+ */
+public final class LibLicensingMi9 {
+    public final List<ProductOffer> offers;
+
+    public LibLicensingMi9(List<ProductOffer> offers) {
+        this.offers = offers == null ? Collections.<ProductOffer>emptyList() : offers;
+    }
+
+    /** Checks a licence text against the bundled and folder files: always refused. */
+    public boolean checkLicense(String licence, List bundleFiles, List folderFiles) {
+        return false;
+    }
+
+    public boolean isLicensed() {
+        return false;
+    }
+
+    public List getOffers() {
+        return offers;
+    }
+
+    public List getProducts() {
+        List products = new ArrayList();
+        for (ProductOffer offer : offers) {
+            products.add(offer);
+            products.addAll(offer.getChildren());
+        }
+        return products;
+    }
+
+    public List getLicenses() {
+        return Collections.emptyList();
+    }
+
+    public List getFeatures() {
+        return Collections.emptyList();
+    }
+
+    public LicenseState getStatus() {
+        return LicenseState.NONE;
+    }
+
+    /** The children of the offer with this id (empty when there is none). */
+    public List itemsFor(long id) {
+        ProductOffer offer = find(id);
+        return offer == null ? Collections.emptyList() : offer.getChildren();
+    }
+
+    /** The features of the offer with this id (empty when there is none). */
+    public List entriesFor(long id) {
+        ProductOffer offer = find(id);
+        return offer == null || offer.features == null ? Collections.emptyList() : offer.features;
+    }
+
+    ProductOffer find(long id) {
+        for (Object item : getProducts()) {
+            ProductOffer offer = (ProductOffer) item;
+            if (offer.id == id) {
+                return offer;
+            }
+        }
+        return null;
+    }
+}
