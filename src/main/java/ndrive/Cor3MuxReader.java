@@ -60,7 +60,7 @@ public final class Cor3MuxReader extends MuxChannel implements Runnable, Cor3Jni
                     }
                 }
                 MessageTarget target = message.target;
-                Throwable th = new RuntimeException("Invalid message found: " + (target != null ? ((BaseTarget) target).getFullPath() : null) + " methodName:" + message.methodName + ((Object) sb2));
+                Throwable th = new RuntimeException("Invalid message found: " + (target != null ? target.toString() : null) + " methodName:" + message.methodName + ((Object) sb2));
                 Log.e("MUX", "Error found", th);
                 throw new RuntimeException("Invalid message, stopping now", th);
             }
@@ -73,6 +73,14 @@ public final class Cor3MuxReader extends MuxChannel implements Runnable, Cor3Jni
 
             Cor3Jni.sendMessage(builder.toString().getBytes(this.utf8));
         }
+    }
+
+    @Override
+    public final void send(OutgoingMessage message) {
+        synchronized (this.queue) {
+            this.queue.add(message);
+        }
+        this.wakeSignal.open();
     }
 
     @Override

@@ -18,7 +18,7 @@ public final class JsonObjectWrapper implements Formattable {
     }
 
     public final ArgList getArray(String str) {
-        return JsonValues.getArray(this.objectJson.get(str));
+        return ValueConverter.toList(this.objectJson.get(str));
     }
 
     public final Boolean getBooleanOrNull(String str) {
@@ -58,7 +58,7 @@ public final class JsonObjectWrapper implements Formattable {
             if (value instanceof Formattable) {
                 ((Formattable) value).appendTo(stringBuilder, i + 4);
             } else {
-                JsonValues.appendValue(stringBuilder, value);
+                ValueConverter.appendValue(stringBuilder, value);
             }
             // No comma follows the last entry.
             if (count < map.size()) {
@@ -86,7 +86,7 @@ public final class JsonObjectWrapper implements Formattable {
             count++;
             stringBuilder.append(key);
             stringBuilder.append(":");
-            JsonValues.appendValue(stringBuilder, value);
+            ValueConverter.appendValue(stringBuilder, value);
             if (count < map.size()) {
                 stringBuilder.append(",");
             }
@@ -112,15 +112,15 @@ public final class JsonObjectWrapper implements Formattable {
         return integer != null ? integer.intValue() : i;
     }
 
-    public final PointValue getPoint(String str) {
+    public final GeoPoint getPoint(String str) {
         Object property = this.objectJson.get(str);
-        PointValue point;
-        if (property instanceof PointValue) {
-            point = (PointValue) property;
+        GeoPoint point;
+        if (property instanceof GeoPoint) {
+            point = (GeoPoint) property;
         } else {
-            ArgList argList = JsonValues.getArray(property);
+            ArgList argList = ValueConverter.toList(property);
             point = null;
-            // Besides a PointValue, only a three-item array "C", x, y with Float coordinates is
+            // Besides a GeoPoint, only a three-item array "C", x, y with Float coordinates is
             // accepted; Integer coordinates give null.
             if (argList != null && argList.items.size() == 3 && StringUtils2.areEqual("C", argList.getString(0))) {
                 Object first = argList.get(1);
@@ -138,7 +138,7 @@ public final class JsonObjectWrapper implements Formattable {
                     floatValue3 = null;
                 }
                 if (floatValue2 != null && floatValue3 != null) {
-                    point = new PointValue(floatValue2, floatValue3);
+                    point = new GeoPoint(floatValue2, floatValue3);
                 }
             }
         }
@@ -146,7 +146,7 @@ public final class JsonObjectWrapper implements Formattable {
     }
 
     public final JsonObjectWrapper getObject(String str) {
-        return JsonValues.getObject(this.objectJson.get(str));
+        return ValueConverter.toMap(this.objectJson.get(str));
     }
 
     public final Float getFloat(String str) {
@@ -171,12 +171,12 @@ public final class JsonObjectWrapper implements Formattable {
     }
 
     public final long getRankOrDefault(long j) {
-        Long l = JsonValues.getLong(this.objectJson.get("rank"));
+        Long l = ValueConverter.toLong(this.objectJson.get("rank"));
         return l != null ? l.longValue() : j;
     }
 
     public final Long getLong(String str) {
-        return JsonValues.getLong(this.objectJson.get(str));
+        return ValueConverter.toLong(this.objectJson.get(str));
     }
 
     public final Float getDistance() {
@@ -193,11 +193,11 @@ public final class JsonObjectWrapper implements Formattable {
     }
 
     public final String getString(String str) {
-        return JsonValues.getString(this.objectJson.get(str));
+        return ValueConverter.toStringValue(this.objectJson.get(str));
     }
 
     public final String getStringOrDefault(String str, String str2) {
-        String string = JsonValues.getString(this.objectJson.get(str));
+        String string = ValueConverter.toStringValue(this.objectJson.get(str));
         return string == null ? str2 : string;
     }
 

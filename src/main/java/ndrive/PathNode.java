@@ -56,7 +56,7 @@ public abstract class PathNode implements PathElement {
     public final void executeOrThrow(String str, Object... objArr) {
         // Copying the varargs array means later changes to the caller's array do not reach the
         // queued call.
-        MethodCall call = new MethodCall(this, str, Arrays.copyOf(objArr, objArr.length));
+        OutgoingMessage call = new OutgoingMessage(this, str, Arrays.copyOf(objArr, objArr.length));
         ConfigParser response = ((CallTransport) this.transport).callSync(call);
         if (!response.checkErrorNone()) {
             throw new RuntimeException("Unable to execute '" + fullPath() + "." + str + " (" + ArrayUtils.joinToString(objArr) + ")'. Response: " + response.text);
@@ -67,7 +67,7 @@ public abstract class PathNode implements PathElement {
      * Same call as executeOrThrow, but failure is reported as false instead of being thrown.
      */
     public final boolean tryCall(String str, Object... objArr) {
-        MethodCall call = new MethodCall(this, str, Arrays.copyOf(objArr, objArr.length));
+        OutgoingMessage call = new OutgoingMessage(this, str, Arrays.copyOf(objArr, objArr.length));
         return ((CallTransport) this.transport).callSync(call).checkErrorNone();
     }
 
@@ -75,12 +75,12 @@ public abstract class PathNode implements PathElement {
      * Fire-and-forget: the null callback means the result is never seen.
      */
     public final void enqueue(String str, Object... objArr) {
-        MethodCall call = new MethodCall(this, str, Arrays.copyOf(objArr, objArr.length));
+        OutgoingMessage call = new OutgoingMessage(this, str, Arrays.copyOf(objArr, objArr.length));
         ((CallTransport) this.transport).callAsync(call, null);
     }
 
     public final EventStream observeCall(String str, Object... objArr) {
-        MethodCall call = new MethodCall(this, str, Arrays.copyOf(objArr, objArr.length));
+        OutgoingMessage call = new OutgoingMessage(this, str, Arrays.copyOf(objArr, objArr.length));
         CallTransport callTransport = (CallTransport) this.transport;
         // getClass() forces a NullPointerException here if the transport is null, before anything
         // is built.
@@ -94,7 +94,7 @@ public abstract class PathNode implements PathElement {
     }
 
     public final DispatchTask2 observeSingle(String str, Object... objArr) {
-        MethodCall call = new MethodCall(this, str, Arrays.copyOf(objArr, objArr.length));
+        OutgoingMessage call = new OutgoingMessage(this, str, Arrays.copyOf(objArr, objArr.length));
         CallTransport callTransport = (CallTransport) this.transport;
         callTransport.getClass();
         TaskLambda taskLambda = new TaskLambda(callTransport, 14, call);
@@ -111,7 +111,7 @@ public abstract class PathNode implements PathElement {
     }
 
     public final Pipeline observeMaybe(String str, Object... objArr) {
-        MethodCall call = new MethodCall(this, str, Arrays.copyOf(objArr, objArr.length));
+        OutgoingMessage call = new OutgoingMessage(this, str, Arrays.copyOf(objArr, objArr.length));
         CallTransport callTransport = (CallTransport) this.transport;
         callTransport.getClass();
         TaskLambda taskLambda = new TaskLambda(callTransport, 14, call);
@@ -129,7 +129,7 @@ public abstract class PathNode implements PathElement {
      * Returns the raw response and leaves all error checking to the caller.
      */
     public final ConfigParser execute(String str, Object... objArr) {
-        MethodCall call = new MethodCall(this, str, Arrays.copyOf(objArr, objArr.length));
+        OutgoingMessage call = new OutgoingMessage(this, str, Arrays.copyOf(objArr, objArr.length));
         return ((CallTransport) this.transport).callSync(call);
     }
 

@@ -290,7 +290,7 @@ public final class TaskRunner implements Callable {
             if (!bootContext.cor3Ready && !bootContext.isCor3Ready()) {
                 bootContext.owner.getClass();
                 int debugPort = ((ApplicationComponent2) bootContext.component).debugConfig.holder.resources.getInteger(R.integer.moca_debug_port);
-                Cor3Channel cor3Channel = bootContext.callbackHolder;
+                MuxChannel cor3Channel = bootContext.callbackHolder;
                 Cor3Jni.Cor3MuxJniCallback cor3MuxJniCallback;
                 // When callbackHolder is not a mux callback, null is passed and the matching
                 // boolean argument becomes true.
@@ -315,10 +315,10 @@ public final class TaskRunner implements Callable {
                 // relies on; the threads only start on success.
                 if (bootContext.cor3Ready = Cor3Jni.nativeInit(bootContext.appContext.getDir("cor3", 0).getAbsolutePath(), memoryLimit, memoryLimit, cor3MuxJniCallback == null, debugPort,
                         cor3MuxJniCallback, new Cor3InitCallback(bootContext))) {
-                    // Assumes callbackHolder is a Cor3MuxChannel once init succeeds.
-                    Cor3MuxChannel muxChannel = (Cor3MuxChannel) bootContext.callbackHolder;
-                    Thread workerThread = muxChannel.workerThread;
-                    workerThread.setName(Cor3MuxChannel.class.getName());
+                    // Assumes callbackHolder is a Cor3MuxReader once init succeeds.
+                    Cor3MuxReader muxChannel = (Cor3MuxReader) bootContext.callbackHolder;
+                    Thread workerThread = muxChannel.thread;
+                    workerThread.setName(Cor3MuxReader.class.getName());
                     Object[] args = new Object[0];
                     AppLog.shared.debug(args);
                     Thread pollThread = muxChannel.pollThread;
@@ -487,7 +487,7 @@ public final class TaskRunner implements Callable {
                         // matches the ObjectId of its create call.
                         navigationCor3.call("CreateNavigationMonitor", new ObjectId("monitor"));
                         MonitorConfig monitorConfig = new MonitorConfig(0);
-                        Cor3Channel monitorChannel = navigationCor3.channel;
+                        MuxChannel monitorChannel = navigationCor3.channel;
                         NavigationMonitor navigationMonitor = new NavigationMonitor(navigationCor3, monitorChannel, monitorConfig);
                         navigation.monitor = navigationMonitor;
                         navigationMonitor.call("CreateObserver", new ObjectId("route"),
@@ -497,20 +497,20 @@ public final class TaskRunner implements Callable {
                         Cor3Object alertsParent = navigation.monitor;
                         alertsParent.getClass();
                         alertsParent.call("CreateAlertObserver", new ObjectId("alerts"));
-                        Cor3Channel alertsChannel = alertsParent.channel;
+                        MuxChannel alertsChannel = alertsParent.channel;
                         Cor3Observer alertsCor3Observer = new Cor3Observer(alertsParent, "alerts", alertsChannel);
                         alertsCor3Observer.send("Set", Collections.singletonMap("traffic_max_alert_distance", navigation.maxAlertDistance));
                         navigation.alertObserver = new AlertObserver(alertsCor3Observer);
                         Cor3Object markerParent = navigation.monitor;
                         markerParent.getClass();
                         markerParent.call("CreateDistanceMarkerObserver", new ObjectId("distance_marker"));
-                        Cor3Channel markerChannel = markerParent.channel;
+                        MuxChannel markerChannel = markerParent.channel;
                         Cor3Observer markerCor3Observer = new Cor3Observer(markerParent, "distance_marker", markerChannel);
                         navigation.distanceMarkerObserver = new ObserverHandle(markerCor3Observer, 10);
                         Cor3Object sunriseParent = navigation.monitor;
                         sunriseParent.getClass();
                         sunriseParent.call("CreateSunrisetObserver", new ObjectId("sunrise"));
-                        Cor3Channel sunriseChannel = sunriseParent.channel;
+                        MuxChannel sunriseChannel = sunriseParent.channel;
                         Cor3Object sunriseObserver = new SunriseObserver(sunriseParent, "sunrise", sunriseChannel);
                         // Set only after all four observers exist, and before the navigation
                         // subscriptions are activated.

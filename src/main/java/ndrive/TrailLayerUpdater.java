@@ -160,7 +160,7 @@ public final class TrailLayerUpdater extends FunctionBase implements Invoker {
             ArrayList pointValues = new ArrayList(CollectionUtils3.sizeOrDefault(pointSource));
 
             for (AddressText point : (Iterable<AddressText>)pointSource) {
-               pointValues.add(new PointValue(point.latitude, point.longitude));
+               pointValues.add(new GeoPoint(point.latitude, point.longitude));
             }
 
             LocaleService service = this.host.service;

@@ -20,8 +20,8 @@ import java.util.concurrent.LinkedBlockingQueue;
 /**
  * Stand-in for the native engine behind Cor3Jni: a plain engine that lets the app run, not the
  * real one. It reads each message "id,object.path,Method,arg,..." (values written as the app's
- * ConfigParser reads them back) and answers on its own thread with lines "id,D,payload" (data)
- * and a last "id,S,status [payload]". Search, nearby, details and reverse geocoding work over the
+ * ConfigParser reads them back) and answers on its own thread with lines "id,D,payload" (data,
+ * for streamed answers) and a last "id,S,status [payload]" (a single answer rides on it). Search, nearby, details and reverse geocoding work over the
  * small place list places.tsv next to this file; routes are straight lines between the given
  * points; user indexes (favourites, recents) are kept in memory. Map drawing, camera and other
  * commands with nothing to compute are accepted and answered kErrNone.
@@ -97,10 +97,15 @@ final class Cor3Engine implements Runnable {
             out.append(id).append(",S,").append(code).append('\n');
         }
 
-        void error(String code, String message) {
+        /** A status with a value: how single answers come back. */
+        void status(String code, Object payload) {
             out.append(id).append(",S,").append(code).append(' ');
-            write(out, message);
+            write(out, payload);
             out.append('\n');
+        }
+
+        void error(String code, String message) {
+            status(code, message);
         }
     }
 
@@ -234,8 +239,7 @@ final class Cor3Engine implements Runnable {
                         camera.put(e.getKey(), e.getValue());
                     }
                 }
-                reply.data(camera);
-                reply.status(NONE);
+                reply.status(NONE, camera);
                 return;
             default:
                 // Drawing, camera, logging and other commands: nothing to compute here.
@@ -382,7 +386,7 @@ final class Cor3Engine implements Runnable {
             case "phone":
                 return p.phone;
             default:
-                return null;
+                return "";
         }
     }
 
@@ -554,8 +558,7 @@ final class Cor3Engine implements Runnable {
             details.put(name, field(p, name, null, 0));
         }
         details.put("id", p.id);
-        reply.data(details);
-        reply.status(NONE);
+        reply.status(NONE, details);
     }
 
     // ---- routes ----
@@ -664,8 +667,7 @@ final class Cor3Engine implements Runnable {
         Map<String, Object> item = new LinkedHashMap<>(props);
         item.put("identifier", id);
         items.put(id, item);
-        reply.data(item);
-        reply.status(NONE);
+        reply.status(NONE, item);
     }
 
     void getItems(Map<String, Object> self, List<Object> args, Reply reply) {

@@ -1,0 +1,8 @@
+package ndrive;
+
+/**
+ * One element of an engine object path (see PathNode).
+ */
+public interface PathElement extends MessageTarget {
+    void describe(StringBuilder builder, int indent);
+}

@@ -1,0 +1,7 @@
+package ndrive;
+
+/**
+ * What engine objects (PathNode) send their calls through; see CallTransport.
+ */
+public interface Transport {
+}
