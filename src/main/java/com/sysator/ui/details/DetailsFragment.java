@@ -674,7 +674,7 @@ public class DetailsFragment extends PresenterFragment<DetailsPresenter> impleme
         ThemeUtils.tintToolbar(minimizedToolbar, R.attr.app_bar_icon_color);
         ToolbarActivity activity = (ToolbarActivity) getActivity();
         activity.setToolbar(toolbar);
-        ActionBarController actionBar = activity.getToolbarController();
+        ActionBarController actionBar = activity.getActionBarController();
         // The options menu is only enabled when the activity provides a toolbar controller.
         if (actionBar != null) {
             actionBar.setHomeAsUpEnabled(true);

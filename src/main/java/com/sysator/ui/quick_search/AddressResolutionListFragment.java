@@ -65,7 +65,7 @@ public class AddressResolutionListFragment extends BaseFragment
         ButterKnife.a(view, this);
 
         final ToolbarActivity activity = (ToolbarActivity)getActivity();
-        activity.setActionToolbar(toolbar);
+        activity.setToolbar(toolbar);
         final ActionBarController actionBarController = activity.getActionBarController();
         // The controller may be null. In that case no up arrow is shown and the toolbar is still
         // installed.

@@ -734,7 +734,7 @@ public class RoutePlannerFragment extends PresenterFragment<RoutePlannerPresente
         // alias, so it must be set before they run.
         this.alternativesPagerPanel = this.alternativesViewPager;
         ToolbarActivity host = (ToolbarActivity) this.getActivity();
-        host.setSupportToolbar(this.toolbar);
+        host.setToolbar(this.toolbar);
         ActionBarController actionBar = host.getActionBarController();
         if (actionBar != null) {
             actionBar.setHomeIndicator(null);

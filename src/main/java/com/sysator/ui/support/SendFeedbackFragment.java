@@ -175,7 +175,7 @@ public class SendFeedbackFragment extends PresenterFragment<SendFeedbackPresente
         toolbar.setNavigationOnClickListener( new ClickDispatcher( this, 8 ) );
 
         ToolbarActivity toolbarActivity = ( ToolbarActivity ) getActivity();
-        toolbarActivity.attachToolbar( toolbar );
+        toolbarActivity.setToolbar( toolbar );
 
         final ActionBarController actionBar = toolbarActivity.getActionBarController();
         // The options menu, and with it the Send item, exists only when there is an action bar

@@ -68,7 +68,7 @@ public class SupportFragment extends PresenterFragment<SupportPresenter>
 		super.onViewCreated( view, savedInstanceState );
 
 		ToolbarActivity toolbarActivity = ( ToolbarActivity ) getActivity();
-		toolbarActivity.attachToolbar( toolbar );
+		toolbarActivity.setToolbar( toolbar );
 
 		final ActionBarController actionBar = toolbarActivity.getActionBarController();
 		// The title is set only when the activity provides an action bar controller.
