@@ -126,7 +126,7 @@ public final class CallbackDispatcher2 implements Acceptor {
             case 11:
                 SplashFragment splashFragment = (SplashFragment) this.target;
                 // Dismissing is skipped while the startup flow is still active.
-                if (!splashFragment.startupFlowController.isActive()) {
+                if (!splashFragment.startupFlowController.getShouldShowSplash()) {
                     splashFragment.requestDismiss();
                     return;
                 }

@@ -59,8 +59,8 @@ import ndrive.AppContext;
 import ndrive.AppContextImpl;
 import ndrive.AppExecutor;
 import ndrive.AppWideKeyHandler;
-import ndrive.ApplicationComponent;
-import ndrive.ApplicationComponentImpl;
+import ndrive.AppComponentHolder;
+import ndrive.ApplicationComponent2;
 import ndrive.BatchService;
 import ndrive.BatchServiceImpl;
 import ndrive.BooleanPreference;
@@ -137,7 +137,7 @@ public abstract class MainActivity extends ToolbarActivity implements ActivityHo
 
     public DrawerController drawerController;
 
-    public ApplicationComponent applicationComponent;
+    public AppComponentHolder applicationComponent;
 
     public NavigationController navigationController;
 
@@ -407,9 +407,9 @@ public abstract class MainActivity extends ToolbarActivity implements ActivityHo
             // Skips opening a second splash when one is already present. The component is started
             // only on this branch, not while the files screen is shown.
             if (((FragmentManagerWrapper) fragmentManagerWrapper).findFragment(SplashFragment.class) == null) {
-                navigator.openSplash(TransitionMode.ON_TOP);
+                navigator.showSplash(TransitionMode.ON_TOP);
             }
-            ((ApplicationComponentImpl) applicationComponent).start();
+            ((ApplicationComponent2) applicationComponent).start();
         }
     }
 
@@ -430,7 +430,7 @@ public abstract class MainActivity extends ToolbarActivity implements ActivityHo
         }
 
         // During shutdown the key is not consumed and back and menu handling are skipped.
-        if (((ApplicationComponentImpl) applicationComponent).isShuttingDown()) {
+        if (((ApplicationComponent2) applicationComponent).isShuttingDown()) {
             return false;
         }
 
@@ -560,7 +560,7 @@ public abstract class MainActivity extends ToolbarActivity implements ActivityHo
         ((NavigationControllerImpl) navigationController).foregroundState.emit(Boolean.TRUE);
         // Subscribed on every resume; the LifecycleBinder ties it to this activity's lifecycle.
         // Values reach ActivityConsumer on HandlerHolder's scheduler.
-        Stream statusStream = StreamAdapters.from(((ApplicationComponentImpl) applicationComponent).core.events().stream())
+        Stream statusStream = StreamAdapters.from(((ApplicationComponent2) applicationComponent).core.events().stream())
                 .filter(new CommonPredicates(16));
         CommonUtils.fromSource((ExternalStream) new LifecycleBinder(this, 1)
                         .invoke(CommonUtils.toSource(statusStream.map(new CommonFunctions(7)))))
@@ -595,7 +595,7 @@ public abstract class MainActivity extends ToolbarActivity implements ActivityHo
         handleStart();
 
         // During shutdown the GL view is not resumed and none of the subscriptions below are made.
-        if (((ApplicationComponentImpl) applicationComponent).isShuttingDown()) {
+        if (((ApplicationComponent2) applicationComponent).isShuttingDown()) {
             return;
         }
 

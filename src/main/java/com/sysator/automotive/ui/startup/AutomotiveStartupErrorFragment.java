@@ -63,7 +63,7 @@ public final class AutomotiveStartupErrorFragment extends BaseFragment {
             retrying = true;
             // The views switch to the waiting state before the restart begins.
             updateViews();
-            startupFlowController.restart();
+            startupFlowController.retry();
         }
     }
 

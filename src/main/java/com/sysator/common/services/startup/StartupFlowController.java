@@ -210,6 +210,15 @@ public class StartupFlowController {
         }
     }
 
+    /**
+     * From the startup error screen: runs the startup check again, with the splash shown until it
+     * ends.
+     */
+    public final void retry() {
+        startUpStarted = false;
+        resume();
+    }
+
     public final boolean getShouldShowSplash() {
         return shouldShowSplash;
     }

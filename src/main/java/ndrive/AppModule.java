@@ -1,0 +1,34 @@
+package ndrive;
+
+import android.app.Application;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** The phone build's module: the bindings the component's providers ask it to make. */
+public class AppModule {
+    public final Application application;
+
+    public AppModule(Application application) {
+        this.application = application;
+    }
+
+    /** The controllers that follow the app's activities, in the order the component starts them. */
+    public List provideComponents(ConnectivityProvider connectivityProvider, ActivationController activationController, WdwWarningController wdwWarningController, StatusController statusController, SyncController syncController, RatingPromptManager ratingPromptManager, LocaleController localeController, OverlayController overlayController) {
+        List list = new ArrayList(8);
+        list.add(connectivityProvider);
+        list.add(activationController);
+        list.add(wdwWarningController);
+        list.add(statusController);
+        list.add(syncController);
+        list.add(ratingPromptManager);
+        list.add(localeController);
+        list.add(overlayController);
+        return list;
+    }
+
+    /** Screen navigation for this build: the phone screens (ScreenNavigator mode 1). */
+    public ScreenNavigator provideScreenNavigator(TagInterface fragmentManager) {
+        return new ScreenNavigator(fragmentManager, 1);
+    }
+}

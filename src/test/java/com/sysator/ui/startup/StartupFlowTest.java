@@ -1,0 +1,87 @@
+package com.sysator.ui.startup;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Environment;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
+import com.sysator.ui.main_activity.MainActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import ndrive.ApplicationComponent2;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+/** The launcher activity boots the engine behind the splash and hands on to the startup flow. */
+@RunWith(RobolectricTestRunner.class)
+public class StartupFlowTest {
+
+    @Test
+    public void launcherLeavesTheSplashForTheStartupFlow() throws Exception {
+        MainActivity activity = launch();
+        List<Fragment> shown = shownFragments(activity.getSupportFragmentManager());
+        assertFalse(shown.toString(), contains(shown, SplashFragment.class));
+        assertFalse(shown.toString(), contains(shown, StartupErrorFragment.class));
+        assertTrue(shown.toString(), shown.size() > 1);
+    }
+
+    @Test
+    public void failingBootStepShowsTheStartupError() throws Exception {
+        // The boot's first step needs external storage.
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_UNMOUNTED);
+        MainActivity activity = launch();
+        assertTrue(contains(shownFragments(activity.getSupportFragmentManager()), StartupErrorFragment.class));
+    }
+
+    private static MainActivity launch() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        assertNotNull(intent);
+        Class<? extends FragmentActivity> cls =
+                Class.forName(intent.getComponent().getClassName()).asSubclass(FragmentActivity.class);
+        MainActivity activity = (MainActivity) Robolectric.buildActivity(cls, intent).setup().get();
+        ApplicationComponent2 boot = (ApplicationComponent2) activity.applicationComponent;
+        // The boot runs on its own thread and reports on the main looper.
+        for (int i = 0; i < 500 && (boot.booting || boot.bootResult == null); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(10);
+        }
+        ShadowLooper.idleMainLooper();
+        return activity;
+    }
+
+    private static List<Fragment> shownFragments(FragmentManager manager) {
+        List<Fragment> out = new ArrayList<>();
+        for (Fragment fragment : manager.getFragments()) {
+            if (fragment.isAdded() && !fragment.isRemoving()) {
+                out.add(fragment);
+                out.addAll(shownFragments(fragment.getChildFragmentManager()));
+            }
+        }
+        return out;
+    }
+
+    private static boolean contains(List<Fragment> fragments, Class<?> type) {
+        for (Fragment fragment : fragments) {
+            if (type.isInstance(fragment)) {
+                return true;
+            }
+        }
+        return false;
+    }
+}
