@@ -1,0 +1,71 @@
+package ndrive;
+
+import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Draws a divider after every row of a DelegateAdapter's list but the last. The map chooses per
+ * row: keyed by the item itself, else by its class, a DividerDecoration3 draws instead of the
+ * default one and DividerStyle.NONE draws none.
+ */
+public class DividerDecoration extends RecyclerView.ItemDecoration {
+    public final DelegateAdapter adapter;
+    public final DividerDecoration3 divider;
+    public Map decorations;
+
+    public DividerDecoration(DelegateAdapter adapter, DividerDecoration3 divider, Map decorations) {
+        this.adapter = adapter;
+        this.divider = divider;
+        this.decorations = decorations != null ? decorations : new HashMap();
+    }
+
+    public void setDecorations(Map decorations) {
+        this.decorations = decorations;
+    }
+
+    /** The divider after the row at position, or null for none. */
+    public DividerDecoration3 dividerAt(int position) {
+        if (position < 0 || position >= adapter.items.size() - 1) {
+            return null;
+        }
+        Object item = adapter.items.get(position);
+        Object style = decorations.get(item);
+        if (style == null && item != null) {
+            style = decorations.get(item.getClass());
+        }
+        if (style == DividerStyle.NONE) {
+            return null;
+        }
+        if (style instanceof DividerDecoration3) {
+            return (DividerDecoration3) style;
+        }
+        return divider;
+    }
+
+    @Override
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+        DividerDecoration3 d = dividerAt(parent.getChildAdapterPosition(view));
+        if (d == null) {
+            outRect.set(0, 0, 0, 0);
+        } else {
+            d.getItemOffsets(outRect);
+        }
+    }
+
+    @Override
+    public void onDraw(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
+        for (int i = 0; i < parent.getChildCount(); i++) {
+            View child = parent.getChildAt(i);
+            DividerDecoration3 d = dividerAt(parent.getChildAdapterPosition(child));
+            if (d != null) {
+                d.draw(canvas, child);
+            }
+        }
+    }
+}
