@@ -10,10 +10,10 @@ import com.google.android.gms.common.api.Status;
  */
 public final class AppSetClient extends ApiClientBase implements AppSetIdSource {
     public final Context context;
-    public final com.google.android.gms.common.b availability;
+    public final com.google.android.gms.common.GoogleApiAvailability availability;
 
     public AppSetClient( Context context,
-                         com.google.android.gms.common.b availability) {
+                         com.google.android.gms.common.GoogleApiAvailability availability) {
         super(context, API, ApiOptions.NONE, ApiSettings.DEFAULT);
         this.context = context;
         this.availability = availability;

@@ -21,7 +21,7 @@ import java.util.concurrent.locks.Lock;
 public final class ConnectionManager implements ConnectionController, ConnectionResultCallback {
     public final Lock lock;
     public final Context context;
-    public final com.google.android.gms.common.b apiAvailability;
+    public final com.google.android.gms.common.GoogleApiAvailability apiAvailability;
     public final WorkSpecDao callbacks;
     public final Condition condition;
     public final ApiClientOwner listener;
@@ -34,7 +34,7 @@ public final class ConnectionManager implements ConnectionController, Connection
     public volatile ConnectionCallbacks state;
     public final GoogleConnectionCallbacks clientOptions;
 
-    public ConnectionManager(Context context, ApiClientOwner owner, Lock lock, Looper looper, com.google.android.gms.common.b apiAvailability, Map map, WorkSpecDao workSpecDao, Map map2, ClientBuilder clientBuilder, ArrayList arrayList, GoogleConnectionCallbacks googleConnectionCallbacks) {
+    public ConnectionManager(Context context, ApiClientOwner owner, Lock lock, Looper looper, com.google.android.gms.common.GoogleApiAvailability apiAvailability, Map map, WorkSpecDao workSpecDao, Map map2, ClientBuilder clientBuilder, ArrayList arrayList, GoogleConnectionCallbacks googleConnectionCallbacks) {
         this.context = context;
         this.lock = lock;
         this.apiAvailability = apiAvailability;

@@ -80,7 +80,7 @@ public final class LocationDiagnostics {
 				requestErrors.add(LocationError.MissingPermission);
 			}
 			// Any nonzero result is recorded as PlayServicesNotAvailable.
-			if (com.google.android.gms.common.b.b_3.c(requestContext, com.google.android.gms.common.b.a) != 0) {
+			if (com.google.android.gms.common.GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(requestContext, com.google.android.gms.common.GoogleApiAvailability.GOOGLE_PLAY_SERVICES_VERSION_CODE) != 0) {
 				requestLog.e(tag, "Play services not available or up to date.");
 				requestErrors.add(LocationError.PlayServicesNotAvailable);
 			}

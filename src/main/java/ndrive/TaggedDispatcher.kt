@@ -101,7 +101,7 @@ class TaggedDispatcher(
         when (type) {
             1 -> {
 
-                val availability = com.google.android.gms.common.b.b_3
+                val availability = com.google.android.gms.common.GoogleApiAvailability.getInstance()
                 primary = PlayServicesIdClient(context, availability)
 
                 // One shared type-0 instance serves every type-1 instance, and it is created

@@ -215,7 +215,7 @@ public final class TaskDispatcher implements Runnable {
                 return;
             case 18:
                 NotificationCanceller canceller = (NotificationCanceller) this.target;
-                com.google.android.gms.common.c.cancelAvailabilityErrorNotifications(canceller.context);
+                com.google.android.gms.common.GooglePlayServicesUtil.cancelAvailabilityErrorNotifications(canceller.context);
                 return;
             case 19:
                 ((ClientConnection) this.target).resume();

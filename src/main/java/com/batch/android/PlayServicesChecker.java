@@ -23,7 +23,7 @@ public final class PlayServicesChecker {
 		// Catches Throwable so that a NoClassDefFoundError from absent Play Services classes gives
 		// -1 instead of crashing.
 		try {
-			return com.google.android.gms.common.a.c_2;
+			return com.google.android.gms.common.GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_VERSION_CODE;
 		} catch (Throwable e) {
 			// Catch-all -- At this point we cant do much, just pretend as if nothing happened.
 			Logger.error(LOG_TAG, "Could not get version code",e);
@@ -37,9 +37,9 @@ public final class PlayServicesChecker {
      */
 	public static boolean isRecoverableError(Context context){
 		try {
-			int checkPlayServices = com.google.android.gms.common.a.e.c(context,com.google.android.gms.common.b.a);
+			int checkPlayServices = com.google.android.gms.common.GoogleApiAvailabilityLight.getInstance().isGooglePlayServicesAvailable(context,com.google.android.gms.common.GoogleApiAvailability.GOOGLE_PLAY_SERVICES_VERSION_CODE);
 			// A status of 0 counts as available, so it is never reported as either kind of error.
-			return !(checkPlayServices == 0) && com.google.android.gms.common.c.isUserRecoverableError(checkPlayServices);
+			return !(checkPlayServices == 0) && com.google.android.gms.common.GooglePlayServicesUtil.isUserRecoverableError(checkPlayServices);
 		} catch (Throwable e) {
 			// Catch-all -- At this point we cant do much, just pretend as if nothing happened.
 			Logger.error(LOG_TAG, "Could not get version code",e);
@@ -53,8 +53,8 @@ public final class PlayServicesChecker {
      */
 	public static boolean isNonRecoverableError(Context context){
 		try {
-			int checkPlayServices = com.google.android.gms.common.a.e.c(context,com.google.android.gms.common.b.a);
-			return !(checkPlayServices == 0) && !com.google.android.gms.common.c.isUserRecoverableError(checkPlayServices);
+			int checkPlayServices = com.google.android.gms.common.GoogleApiAvailabilityLight.getInstance().isGooglePlayServicesAvailable(context,com.google.android.gms.common.GoogleApiAvailability.GOOGLE_PLAY_SERVICES_VERSION_CODE);
+			return !(checkPlayServices == 0) && !com.google.android.gms.common.GooglePlayServicesUtil.isUserRecoverableError(checkPlayServices);
 		} catch (Throwable e) {
 			// Catch-all -- At this point we cant do much, just pretend as if nothing happened.
 			Logger.error(LOG_TAG, "Could not get version code",e);

@@ -1,0 +1,6 @@
+// Stand-in for the Batch push/analytics SDK, which can't be had here: it takes the app's calls and does nothing visible.
+package com.batch.android;
+
+// The app's interceptor extends this; with no push service nothing calls it.
+public abstract class BatchNotificationInterceptor {
+}

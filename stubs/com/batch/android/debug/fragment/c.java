@@ -1,0 +1,10 @@
+// Stand-in for the Batch push/analytics SDK, which can't be had here: it takes the app's calls and does nothing visible.
+package com.batch.android.debug.fragment;
+
+import android.view.View;
+
+
+public final class c {
+    public static void k0(c fragment, View view) {
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for the Batch push/analytics SDK, which can't be had here: it takes the app's calls and does nothing visible.
+package com.batch.android.localcampaigns.model;
+
+public final class a {
+    // Trigger of a local campaign.
+    public interface b {
+        String k();
+    }
+}
