@@ -30,5 +30,5 @@ public abstract class AdapterDelegate {
         return new BaseViewHolder(view);
     }
 
-    public abstract void bindViewHolder(RecyclerViewHolder holder, Object item);
+    public abstract void bind(RecyclerViewHolder holder, Object item);
 }

@@ -63,6 +63,6 @@ public class DelegateAdapter extends RecyclerView.Adapter<RecyclerViewHolder> {
 
     @Override
     public void onBindViewHolder(RecyclerViewHolder holder, int position) {
-        delegates.get(holder.getItemViewType()).bindViewHolder(holder, items.get(position));
+        delegates.get(holder.getItemViewType()).bind(holder, items.get(position));
     }
 }

@@ -17,7 +17,7 @@ public final class HighlightedResultDelegate extends BaseResultDelegate {
         this.highlightColor = ThemeUtils.resolveColorAttr(automotiveQuickSearchTextTabFragment.requireContext(), R.attr.automotive_primary_color);
     }
 
-    public final void c(RecyclerViewHolder holder, Object obj) {
+    public final void bind(RecyclerViewHolder holder, Object obj) {
         f((AutomotiveResultAdapterDelegate$VH) holder, (SearchResult2) obj);
     }
 

@@ -30,7 +30,7 @@ public final class QuickSearchDelegate extends BaseResultDelegate {
    }
 
    @Override
-   public void bindViewHolder(RecyclerViewHolder holder, Object item) {
+   public void bind(RecyclerViewHolder holder, Object item) {
       switch (this.viewType) {
          // Favourites without a location show a call to action in the subtitle, replacing whatever
          // bindItem set.

@@ -27,11 +27,11 @@ import ndrive.SearchResult2;
 public class CreateFavouriteFragment extends NDialogFragment {
 
     /* Views */
-    @BindView
+    @BindView(R.id.radiogroup_favourite_type)
     RadioGroup radioGroupFavouriteType;
-    @BindView
+    @BindView(R.id.custom_favourite_name_edittext)
     EditText customFavouriteNameEditText;
-    @BindView
+    @BindView(R.id.radio_favourite_custom)
     RadioButton radioFavouriteCustom;
 
     /* Internal */

@@ -34,11 +34,11 @@ import ndrive.ToolbarActivity;
 public class CrossingStreetsFragment extends BaseFragment {
 
     /* Views */
-    @BindView
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
-    @BindView
+    @BindView(R.id.crossing_streets_recycler_view)
     RecyclerView recyclerView;
-    @BindView
+    @BindView(R.id.street_name_text)
     TextView streetName;
 
     @Override

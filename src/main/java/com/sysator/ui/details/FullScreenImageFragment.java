@@ -28,11 +28,11 @@ import ndrive.ViewPagerAdapter;
  * "search_result", "is_icon_large" and "current_image" from its arguments.
  */
 public class FullScreenImageFragment extends BaseFragment {
-    @BindView ImageView largeIcon;
-    @BindView ImageView smallIcon;
-    @BindView NViewPager viewPager;
-    @BindView ViewGroup fullScreenLayout;
-    @BindView TextView screenNumber;
+    @BindView(R.id.source_icon_large) ImageView largeIcon;
+    @BindView(R.id.source_icon_small) ImageView smallIcon;
+    @BindView(R.id.view_pager) NViewPager viewPager;
+    @BindView(R.id.full_screen_layout) ViewGroup fullScreenLayout;
+    @BindView(R.id.screen_number) TextView screenNumber;
     public SearchResult2 searchResult;
     public boolean isIconLarge;
     @State DefaultSizeProvider currentImage;

@@ -26,9 +26,9 @@ import ndrive.ViewPagerAdapter;
 public class GalleryFullScreenImageFragment extends BaseFragment {
 	public List imageList;
 	public GalleryItem currentItem;
-	@BindView NViewPager viewPager;
-	@BindView ViewGroup fullScreenLayout;
-	@BindView TextView screenNumber;
+	@BindView(R.id.view_pager) NViewPager viewPager;
+	@BindView(R.id.full_screen_layout) ViewGroup fullScreenLayout;
+	@BindView(R.id.screen_number) TextView screenNumber;
 
 	@Override
 	public final ResourceKey getTitleConfig() {

@@ -1,5 +1,7 @@
 package com.sysator.ui.details;
 
+import com.kartatech.karta.gps.fr.R;
+
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -13,13 +15,13 @@ import ndrive.BaseViewHolder;
  * filled by the matching ViewBinding.
  */
 class OpeningHoursAdapterDelegate$VH extends BaseViewHolder {
-  @BindView
+  @BindView(R.id.day)
   TextView day;
   
-  @BindView
+  @BindView(R.id.hour)
   TextView hour;
   
-  @BindView
+  @BindView(R.id.root)
   LinearLayout root;
   
   public OpeningHoursAdapterDelegate$VH(View view) {

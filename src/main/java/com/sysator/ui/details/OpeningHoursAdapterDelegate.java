@@ -39,12 +39,12 @@ public final class OpeningHoursAdapterDelegate extends AdapterDelegate {
 
 
     @Override
-    public final BaseViewHolder onCreateViewHolder(final View view) {
+    public final BaseViewHolder createViewHolder(final View view) {
         return new OpeningHoursAdapterDelegate$VH(view);
     }
 
     @Override
-    public final void onBindViewHolder(final RecyclerViewHolder recyclerViewHolder, final Object item) {
+    public final void bind(final RecyclerViewHolder recyclerViewHolder, final Object item) {
         final OpeningHoursAdapterDelegate$VH vh = (OpeningHoursAdapterDelegate$VH) recyclerViewHolder;
         final SerializablePair entry = (SerializablePair) item;
         final Object start = entry.first;

@@ -34,15 +34,15 @@ import ndrive.SharedHelpers;
  */
 public class OpeningHoursFragment extends BaseFragment implements Dismissible {
 
-    @BindView
+    @BindView(R.id.recycler_view)
     RecyclerView recyclerView;
-    @BindView
+    @BindView(R.id.open_hours_provider_icon_small)
     ImageView openHoursProviderIconSmall;
-    @BindView
+    @BindView(R.id.open_hours_provider_icon_large)
     ImageView openHoursProviderIconLarge;
-    @BindView
+    @BindView(R.id.open_hours_layout)
     ViewGroup openHoursLayout;
-    @BindView
+    @BindView(R.id.content_layout)
     ViewGroup contentLayout;
 
     public OpeningHours schedule;

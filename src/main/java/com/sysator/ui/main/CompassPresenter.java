@@ -30,7 +30,7 @@ import ndrive.TimeFormatter;
  */
 public class CompassPresenter extends BaseFragment {
 
-  @BindView View compassCalibrationPopup;
+  @BindView(R.id.compass_calibration_popup) View compassCalibrationPopup;
   @State boolean popupDismissed = false;
 
   public DisposableContainer calibrationTask = null;

@@ -35,15 +35,15 @@ public class DashboardFragment extends BaseFragment {
 
   public EventsModel viewModel;
 
-  @BindView View root;
+  @BindView(R.id.dashboard) View root;
 
   // Dashboard widgets
-  @BindView View dashboardComponents;
-  @BindView View dashboardRtml;
+  @BindView(R.id.dashboard_components) View dashboardComponents;
+  @BindView(R.id.dashboard_rtml) View dashboardRtml;
 
-  @BindView ViewGroup speedometerPlaceholder;
-  @BindView View reportEventBtn;
-  @BindView ViewGroup radarsPlaceholder;
+  @BindView(R.id.speedometer_place_holder) ViewGroup speedometerPlaceholder;
+  @BindView(R.id.dashboard_rtml) View reportEventBtn;
+  @BindView(R.id.radars_place_holder) ViewGroup radarsPlaceholder;
 
   @State float dashboardComponentsPercentage = 0;
 

@@ -71,22 +71,22 @@ import ndrive.ViewSupplier;
 @PresenterBinding(MapPresenter.class)
 public final class MapViewerFragment extends PresenterFragment<MapPresenter> {
 
-  @BindView public Toolbar toolbar;
-  @BindView public NBanner nBanner;
+  @BindView(R.id.toolbar) public Toolbar toolbar;
+  @BindView(R.id.nbanner) public NBanner nBanner;
 
-  @BindView public View updatesNotification;
-  @BindView public FloatingSquaredButton rtmlBtn;
-  @BindView public FloatingSquaredButton dashboardBtn;
-  @BindView public View trafficGlow;
-  @BindView public FloatingSquaredButton trafficLayerBtn;
-  @BindView public View trafficLayerBtnContainer;
-  @BindView public CompassButton compassBtn;
-  @BindView public FragmentContainerView warningPlaceHolder;
-  @BindView public FragmentContainerView wdwContainer;
+  @BindView(R.id.updates_notification) public View updatesNotification;
+  @BindView(R.id.rtml) public FloatingSquaredButton rtmlBtn;
+  @BindView(R.id.dashboard_btn) public FloatingSquaredButton dashboardBtn;
+  @BindView(R.id.traffic_glow) public View trafficGlow;
+  @BindView(R.id.traffic_layer_btn) public FloatingSquaredButton trafficLayerBtn;
+  @BindView(R.id.traffic_layer_btn_container) public View trafficLayerBtnContainer;
+  @BindView(R.id.compass_mode_btn) public CompassButton compassBtn;
+  @BindView(R.id.warning_place_holder) public FragmentContainerView warningPlaceHolder;
+  @BindView(R.id.wdw_container) public FragmentContainerView wdwContainer;
 
-  @BindView public View waitingForGpsView;
+  @BindView(R.id.toolbar) public View waitingForGpsView;
 
-  @BindView public TextView reportStatusText;
+  @BindView(R.id.report_status_text) public TextView reportStatusText;
 
   /**
    * Static, so it acts only on the view passed in. Hidden slides the view down by size pixels,

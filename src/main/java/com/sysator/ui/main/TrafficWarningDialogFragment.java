@@ -29,7 +29,7 @@ import ndrive.ProductOfferPresenter;
  * ordinal of warningType.
  */
 public class TrafficWarningDialogFragment extends NDialogFragment {
-    @BindView
+    @BindView(R.id.message)
     TextView message;
     public WarningType warningType;
     public ProductOffer trafficOffer;

@@ -28,10 +28,10 @@ public class CategoriesFragment extends PresenterFragment<CategoriesPresenter> {
     @State
     SearchResult2 searchResult;
 
-    @BindView
+    @BindView(R.id.category_recycler_view)
     RecyclerView recyclerView;
 
-    @BindView
+    @BindView(R.id.no_maps)
     EmptyStateView noMapsView;
 
     public DelegateAdapter adapter;

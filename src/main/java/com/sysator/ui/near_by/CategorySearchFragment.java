@@ -57,25 +57,25 @@ public class CategorySearchFragment extends PresenterFragment<NearbyPresenter> i
 
     public static final Logger4 LOG = LoggerProvider.forClass(CategorySearchFragment.class).build();
 
-    @BindView
+    @BindView(R.id.categories_empty_view)
     EmptyStateView emptyView;
 
-    @BindView
+    @BindView(R.id.recycler_view)
     RecyclerView recyclerView;
 
-    @BindView
+    @BindView(R.id.search_box)
     SearchEditText searchBox;
 
-    @BindView
+    @BindView(R.id.search_edit_layout)
     View searchEditLayout;
 
-    @BindView
+    @BindView(R.id.spinner)
     NSpinner spinner;
 
-    @BindView
+    @BindView(R.id.text_buttons)
     ViewGroup textButtons;
 
-    @BindView
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
 
     @State

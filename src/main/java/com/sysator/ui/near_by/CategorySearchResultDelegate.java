@@ -34,7 +34,7 @@ public final class CategorySearchResultDelegate extends BaseResultDelegate {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerViewHolder holder, Object item) {
+    public final void bind(RecyclerViewHolder holder, Object item) {
         bindResult((ResultAdapterDelegate$VH) holder, (SearchResult2) item);
     }
 

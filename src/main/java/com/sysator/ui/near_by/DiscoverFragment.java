@@ -32,19 +32,19 @@ import ndrive.TaskRunnable;
 @PresenterBinding(DiscoverPresenter.class)
 public class DiscoverFragment extends PresenterFragment<DiscoverPresenter> implements DiscoverView {
 
-    @BindView
+    @BindView(R.id.discovery_recycler_view)
     RecyclerView recyclerView;
 
-    @BindView
+    @BindView(R.id.empty_state_container)
     View emptyStateContainer;
 
-    @BindView
+    @BindView(R.id.empty_state_view)
     EmptyStateView emptyStateView;
 
-    @BindView
+    @BindView(R.id.no_net_container)
     View noNetContainer;
 
-    @BindView
+    @BindView(R.id.spinner)
     NSpinner spinner;
 
     public DelegateAdapter adapter;

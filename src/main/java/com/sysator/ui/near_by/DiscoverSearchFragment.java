@@ -68,21 +68,21 @@ public class DiscoverSearchFragment extends PresenterFragment<DiscoverPresenter2
     @State
     String query = "";
     public ValueSubject searchQuery;
-    @BindView
+    @BindView(R.id.discover_search_recycler_view)
     RecyclerView recyclerView;
-    @BindView
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
-    @BindView
+    @BindView(R.id.categories_empty_view)
     EmptyStateView emptyView;
-    @BindView
+    @BindView(R.id.no_internet_empty_view)
     EmptyStateView noInternetEmptyView;
-    @BindView
+    @BindView(R.id.search_edit_layout)
     View searchEditLayout;
-    @BindView
+    @BindView(R.id.search_box)
     SearchEditText searchBox;
-    @BindView
+    @BindView(R.id.text_buttons)
     ViewGroup textButtons;
-    @BindView
+    @BindView(R.id.spinner)
     NSpinner spinner;
 
     @Override

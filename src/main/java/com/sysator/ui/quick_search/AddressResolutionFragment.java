@@ -63,10 +63,10 @@ import ndrive.TaskSchedulers;
  */
 public class AddressResolutionFragment extends BaseFragment implements Dismissible
 {
-    @BindView View resolutionProgressbar;
-    @BindView TextView titleText;
-    @BindView TextView subtitleText;
-    @BindView View resolutionNotFoundImage;
+    @BindView(R.id.resolution_progressbar) View resolutionProgressbar;
+    @BindView(com.mopub.mobileads.R.id.title_text) TextView titleText;
+    @BindView(R.id.subtitle_text) TextView subtitleText;
+    @BindView(R.id.resolution_notfound_image) View resolutionNotFoundImage;
 
     public SearchResult2 searchResult;
 

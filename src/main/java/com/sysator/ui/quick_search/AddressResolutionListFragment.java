@@ -34,8 +34,8 @@ import ndrive.ToolbarActivity;
  */
 public class AddressResolutionListFragment extends BaseFragment
 {
-    @BindView RecyclerView recyclerView;
-    @BindView Toolbar toolbar;
+    @BindView(R.id.recycler_view) RecyclerView recyclerView;
+    @BindView(R.id.toolbar) Toolbar toolbar;
 
     public SearchResult2 searchResult;
     public List resultsList;

@@ -23,9 +23,9 @@ import ndrive.TabPagerAdapter;
  */
 public class EmptyQuickSearchFragment extends BaseFragment
 {
-    @BindView View myLocationBtn;
-    @BindView TabLayout tabLayout;
-    @BindView ViewPager viewPager;
+    @BindView(R.id.my_location_btn) View myLocationBtn;
+    @BindView(R.id.tabs) TabLayout tabLayout;
+    @BindView(R.id.view_pager) ViewPager viewPager;
 
     /**
      * The "initTab" argument overwrites this in onCreate. UNDEFINED leaves the pager on its first

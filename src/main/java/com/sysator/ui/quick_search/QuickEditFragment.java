@@ -56,10 +56,10 @@ public abstract class QuickEditFragment<T extends QuickItem, P extends QuickEdit
 
     public static final Logger4 LOG = LoggerFactory.forClass(QuickEditFragment.class).create();
 
-    @BindView Toolbar toolbar;
-    @BindView RecyclerView recyclerView;
-    @BindView TextView textViewSelectedItemsCounter;
-    @BindView EmptyStateView emptyStateView;
+    @BindView(R.id.toolbar) Toolbar toolbar;
+    @BindView(R.id.recycler_view) RecyclerView recyclerView;
+    @BindView(R.id.textview_selected_items_counter) TextView textViewSelectedItemsCounter;
+    @BindView(R.id.empty_state_view) EmptyStateView emptyStateView;
 
     /*package*/ @State HashSet<String> selectedIds;
 

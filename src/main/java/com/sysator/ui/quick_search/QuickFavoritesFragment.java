@@ -26,8 +26,8 @@ import ndrive.SpacingItemDecoration;
 @PresenterBinding(QuickSearchActivity.class)
 public class QuickFavoritesFragment extends PresenterFragment<QuickSearchActivity> {
 
-    @BindView RecyclerView recyclerView;
-    @BindView EmptyStateView emptyListImageView;
+    @BindView(R.id.quick_search_fav_recycler_view) RecyclerView recyclerView;
+    @BindView(R.id.empty_favorites_image) EmptyStateView emptyListImageView;
 
     public DelegateAdapter adapter;
 

@@ -26,8 +26,8 @@ import ndrive.SpacingItemDecoration;
 @PresenterBinding(QuickRecentsPresenter.class)
 public class QuickRecentsFragment extends PresenterFragment<QuickRecentsPresenter> {
 
-    @BindView RecyclerView recyclerView;
-    @BindView EmptyStateView quickRecentsEmptyView;
+    @BindView(R.id.recycler_view) RecyclerView recyclerView;
+    @BindView(R.id.quick_recents_empty_view) EmptyStateView quickRecentsEmptyView;
 
     public DelegateAdapter adapter;
 

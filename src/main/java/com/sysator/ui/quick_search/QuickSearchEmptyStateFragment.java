@@ -17,7 +17,7 @@ import ndrive.RouteType2;
  */
 public class QuickSearchEmptyStateFragment extends BaseFragment {
 
-    @BindView EmptyStateView emptyStateView;
+    @BindView(R.id.quick_search_empty_state_view) EmptyStateView emptyStateView;
 
     @Override
     public final ResourceKey getTitleConfig() {

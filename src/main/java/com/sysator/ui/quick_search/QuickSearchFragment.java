@@ -59,23 +59,23 @@ import ndrive.UiSchedulers;
  */
 public class QuickSearchFragment extends BaseFragment {
 	public LatestValueSubject queryProcessor;
-	@BindView
+	@BindView(R.id.empty_text_fragment)
 	ViewGroup emptyTextFragmentContainer;
-	@BindView
+	@BindView(R.id.microphone)
 	View microphone;
-	@BindView
+	@BindView(R.id.toolbar)
 	Toolbar toolbar;
-	@BindView
+	@BindView(R.id.search_box)
 	SearchEditText searchBox;
-	@BindView
+	@BindView(R.id.waiting_spinner)
 	View waitingSpinner;
-	@BindView
+	@BindView(R.id.text_buttons)
 	ViewGroup textButtons;
 	@State
 	String query = "";
 	@State
 	boolean keyboardFirstTime = true;
-	@BindView
+	@BindView(R.id.nbanner)
 	NBanner nBanner;
 	public QuickSearchTab emptyStateTab = QuickSearchTab.UNDEFINED;
 

@@ -53,11 +53,11 @@ import ndrive.WarningItem;
 public class QuickSearchTextFragment extends PresenterFragment<QuickSearchTextPresenter>
 		implements SearchStateSource {
 	public QuickSearchFragment quickSearchFragment;
-	@BindView
+	@BindView(R.id.tabs)
 	TabLayout tabLayout;
-	@BindView
+	@BindView(R.id.quick_search_recycler_view)
 	RecyclerView recyclerView;
-	@BindView
+	@BindView(R.id.empty_state_view)
 	EmptyStateView emptyStateView;
 	public final SparseArray<TabIconWithBadge> tabBadges = new SparseArray<>();
 	public LinearLayoutManager layoutManager;

@@ -23,20 +23,20 @@ public abstract class FullScreenDialogFragment<P extends ObservableFactory2>
   extends PresenterFragment<P>
   implements Dismissible
 {
-  @BindView
+  @BindView(R.id.fade_in_content)
   View fadeInContent;
-  @BindView
+  @BindView(R.id.ok_button_container)
   View okButtonContainer;
-  @BindView
+  @BindView(R.id.ok_button)
   ImageView okButtonImage;
-  @BindView
+  @BindView(R.id.result_image)
   ImageView resultImage;
-  @BindView
+  @BindView(R.id.spinner)
   View spinner;
   public boolean resultShown = false;
-  @BindView
+  @BindView(R.id.subtitle_text)
   TextView subtitleText;
-  @BindView
+  @BindView(com.mopub.mobileads.R.id.title_text)
   TextView titleText;
   
   public final void refreshViews()

@@ -1,5 +1,7 @@
 package com.sysator.ui.common.fragments;
 
+import com.kartatech.karta.gps.fr.R;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -34,14 +36,14 @@ public abstract class NDialogFragment
   extends BaseFragment
   implements Dismissible
 {
-  @BindView
+  @BindView(com.kartatech.karta.gps.fr.R.id.cancel_button)
   TextView cancelButton;
-  @BindView
+  @BindView(com.kartatech.karta.gps.fr.R.id.confirm_button)
   TextView confirmButton;
   public View dialogView;
-  @BindView
+  @BindView(R.id.image)
   ImageView image;
-  @BindView
+  @BindView(R.id.title)
   TextView title;
   
   public abstract int getContentLayoutRes();

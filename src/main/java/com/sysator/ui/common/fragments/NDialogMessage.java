@@ -20,7 +20,7 @@ import ndrive.ResourceKey;
  */
 public class NDialogMessage extends NDialogFragment {
 	public ResourceKey screen;
-	@BindView
+	@BindView(R.id.message)
 	TextView messageView;
 
 	public NDialogMessage() {

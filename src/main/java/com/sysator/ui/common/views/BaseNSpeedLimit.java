@@ -1,5 +1,7 @@
 package com.sysator.ui.common.views;
 
+import com.kartatech.karta.gps.fr.R;
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.ViewGroup;
@@ -20,9 +22,9 @@ public abstract class BaseNSpeedLimit extends BaseCustomView {
 
     public static final int DEFAULT_INDEX = 0;
 
-    @BindView public ViewGroup speedLimitContainer;
+    @BindView(R.id.speed_limit) public ViewGroup speedLimitContainer;
 
-    @BindView public TextView speedLimitText;
+    @BindView(R.id.speed_limit_text) public TextView speedLimitText;
 
     public BaseNSpeedLimit(final Context context, final AttributeSet attrs, final int defStyleAttr,
                            final int defStyleRes) {

@@ -34,21 +34,21 @@ public class EmptyStateView extends BaseCustomView {
 
     public static final int DEFAULT_INDEX = 0;
 
-    @BindView ImageView emptyStateImage;
+    @BindView(R.id.empty_state_image) ImageView emptyStateImage;
 
-    @BindView TextView emptyStatePrimaryTextView;
+    @BindView(R.id.empty_state_primary_text) TextView emptyStatePrimaryTextView;
 
-    @BindView TextView emptyStateSecondaryTextView;
+    @BindView(R.id.empty_state_secondary_text) TextView emptyStateSecondaryTextView;
 
-    @BindView View solidColorView;
+    @BindView(R.id.solid_color_view) View solidColorView;
 
-    @BindView View contentArea;
+    @BindView(R.id.content_area) View contentArea;
 
-    @BindView View otherArea;
+    @BindView(R.id.other_area) View otherArea;
 
-    @BindView Button emptyStateButton;
+    @BindView(R.id.empty_state_button) Button emptyStateButton;
 
-    @BindView NSpinner spinner;
+    @BindView(R.id.empty_state_spinner) NSpinner spinner;
 
     public boolean imageInLandscape;
     public boolean solidColorEnabled;

@@ -21,7 +21,7 @@ import ndrive.Styleables;
  */
 public class FloatingSquaredButton extends FrameLayout {
 
-    @BindView
+    @BindView(R.id.icon)
     AppCompatImageView iconView;
 
     public FloatingSquaredButton(final Context context, final AttributeSet attrs) {

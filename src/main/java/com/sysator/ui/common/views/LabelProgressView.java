@@ -20,11 +20,11 @@ import ndrive.ThemeUtils;
  * Common component for showing progress with caption text.
  */
 public class LabelProgressView extends FrameLayout {
-    @BindView
+    @BindView(R.id.left_label_text)
     TextView leftLabelText;
-    @BindView
+    @BindView(R.id.progressbar)
     RoundedProgressView progressBar;
-    @BindView
+    @BindView(R.id.right_label_text)
     TextView rightLabelText;
 
     public LabelProgressView(Context context, AttributeSet attrs) {

@@ -23,13 +23,13 @@ import ndrive.ThemeUtils;
  * In landscape orientation the messages are hidden unless enabled through the view's attributes.
  */
 public class LoadingStateView extends FrameLayout {
-    @BindView
+    @BindView(R.id.spinner)
     NSpinner spinner;
-    @BindView
+    @BindView(R.id.empty_state_primary_text)
     TextView emptyStatePrimaryTextView;
-    @BindView
+    @BindView(R.id.empty_state_secondary_text)
     TextView emptyStateSecondaryTextView;
-    @BindView
+    @BindView(R.id.text_container)
     View textContainer;
 
     public LoadingStateView(Context context, AttributeSet attrs) {

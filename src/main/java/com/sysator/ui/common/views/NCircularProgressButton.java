@@ -50,13 +50,13 @@ public class NCircularProgressButton extends FrameLayout {
      */
     public static final long ANIMATION_DURATION = TimeUnit.SECONDS.toMillis(2);
 
-    @BindView
+    @BindView(R.id.action_fl)
     View actionFl;
-    @BindView
+    @BindView(R.id.circular_progress)
     NCircularProgress circularProgress;
-    @BindView
+    @BindView(R.id.icon_iv)
     ImageView downloadIconIv;
-    @BindView
+    @BindView(R.id.secondary_icon_iv)
     ImageView secondaryIconIv;
     public int downloadIconRes;
     public int cancelIconRes;

@@ -22,7 +22,7 @@ import ndrive.NavigationMode;
  */
 public final class NSpeedLimitUsa extends BaseNSpeedLimit {
 
-    @BindView
+    @BindView(R.id.speed_limit_label)
     public TextView speedLimitLabel;
 
     public NSpeedLimitUsa(final Context context, final AttributeSet attrs) {

@@ -28,7 +28,7 @@ public class NViewPagerIndicator extends BaseCustomView {
 
     public static final int STYLE_DEFAULT = 0;
 
-    @BindView
+    @BindView(R.id.root)
     ViewGroup rootView;
 
     public final IndicatorDataObserver adapterObserver = new IndicatorDataObserver(this, 2);

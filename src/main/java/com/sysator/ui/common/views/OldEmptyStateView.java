@@ -25,13 +25,13 @@ import ndrive.ThemeUtils;
 @Deprecated
 public class OldEmptyStateView extends LinearLayout {
 
-    @BindView
+    @BindView(R.id.empty_state_image)
     ImageView emptyStateImage;
 
-    @BindView
+    @BindView(R.id.empty_state_primary_text)
     TextView emptyStatePrimaryTextView;
 
-    @BindView
+    @BindView(R.id.empty_state_secondary_text)
     TextView emptyStateSecondaryTextView;
 
     public boolean showImageInLandscape = false;

@@ -15,8 +15,8 @@ import ndrive.BaseCustomView;
 
 public class TabIconWithBadge extends BaseCustomView {
 
-    @BindView TintableImageView baseIcon;
-    @BindView protected ImageView warningIcon;
+    @BindView(R.id.base_icon) TintableImageView baseIcon;
+    @BindView(R.id.warning_icon) protected ImageView warningIcon;
 
     public TabIconWithBadge(Context context) {
         super(context);

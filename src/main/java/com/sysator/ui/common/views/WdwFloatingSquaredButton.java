@@ -16,7 +16,7 @@ import com.kartatech.karta.gps.fr.R;
 import ndrive.StyleableAttrs;
 
 public final class WdwFloatingSquaredButton extends FrameLayout {
-    @BindView
+    @BindView(R.id.icon)
     public AppCompatImageView iconView;
 
     /**

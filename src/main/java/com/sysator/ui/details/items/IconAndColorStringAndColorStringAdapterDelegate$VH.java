@@ -1,5 +1,7 @@
 package com.sysator.ui.details.items;
 
+import com.kartatech.karta.gps.fr.R;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -13,13 +15,13 @@ import ndrive.BaseViewHolder;
  */
 class IconAndColorStringAndColorStringAdapterDelegate$VH extends BaseViewHolder {
 
-    @BindView
+    @BindView(R.id.icon)
     ImageView icon;
 
-    @BindView
+    @BindView(com.mopub.mobileads.R.id.title_text)
     TextView title;
 
-    @BindView
+    @BindView(com.kartatech.karta.gps.fr.R.id.second_title_text)
     TextView secondTitle;
 
     public IconAndColorStringAndColorStringAdapterDelegate$VH(final View itemView) {

@@ -42,7 +42,7 @@ public final class IconStringAdapterDelegate extends AdapterDelegate {
     }
 
     @Override
-    public final void bindViewHolder(RecyclerViewHolder holder, Object object) {
+    public final void bind(RecyclerViewHolder holder, Object object) {
         // The holder and item casts must match viewType and the layout passed in; a mismatch
         // throws ClassCastException.
         switch (viewType) {

@@ -1,5 +1,7 @@
 package com.sysator.ui.common.lists.adapter_delegate;
 
+import com.kartatech.karta.gps.fr.R;
+
 import android.view.View;
 
 import butterknife.BindView;
@@ -13,7 +15,7 @@ import ndrive.BaseViewHolder;
  */
 public class AdAdapterDelegate$VH extends BaseViewHolder
 {
-	@BindView
+	@BindView(R.id.nbanner)
 	NBanner nBanner;
 
 	public AdAdapterDelegate$VH(View view)

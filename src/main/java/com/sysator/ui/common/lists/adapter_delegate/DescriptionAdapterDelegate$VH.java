@@ -1,5 +1,7 @@
 package com.sysator.ui.common.lists.adapter_delegate;
 
+import com.kartatech.karta.gps.fr.R;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -17,17 +19,17 @@ import ndrive.BaseViewHolder;
  */
 class DescriptionAdapterDelegate$VH extends BaseViewHolder
 {
-	@BindView
+	@BindView(com.kartatech.karta.gps.fr.R.id.description_collapsed)
 	EllipsizeTextView descriptionCollapsed;
-	@BindView
+	@BindView(com.kartatech.karta.gps.fr.R.id.description_expanded)
 	TextView descriptionExpanded;
-	@BindView
+	@BindView(com.kartatech.karta.gps.fr.R.id.row_header)
 	LinearLayout header;
-	@BindView
+	@BindView(R.id.icon)
 	ImageView icon;
-	@BindView
+	@BindView(com.kartatech.karta.gps.fr.R.id.other_text)
 	TextView other;
-	@BindView
+	@BindView(com.mopub.mobileads.R.id.title_text)
 	TextView title;
 
 	public DescriptionAdapterDelegate$VH(View view)

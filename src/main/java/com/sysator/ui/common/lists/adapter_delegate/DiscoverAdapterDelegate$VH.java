@@ -1,5 +1,7 @@
 package com.sysator.ui.common.lists.adapter_delegate;
 
+import com.kartatech.karta.gps.fr.R;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -17,21 +19,21 @@ import ndrive.BaseViewHolder;
  */
 class DiscoverAdapterDelegate$VH extends BaseViewHolder
 {
-	@BindView
+	@BindView(com.kartatech.karta.gps.fr.R.id.results_layout)
 	LinearLayout content;
-	@BindView
+	@BindView(com.kartatech.karta.gps.fr.R.id.row_header)
 	LinearLayout header;
-	@BindView
+	@BindView(R.id.icon)
 	ImageView icon;
-	@BindView
+	@BindView(com.kartatech.karta.gps.fr.R.id.other_text)
 	TextView other;
-	@BindView
+	@BindView(com.kartatech.karta.gps.fr.R.id.discover_result1)
 	DiscoverResultItem result1;
-	@BindView
+	@BindView(com.kartatech.karta.gps.fr.R.id.discover_result2)
 	DiscoverResultItem result2;
-	@BindView
+	@BindView(com.kartatech.karta.gps.fr.R.id.discover_result3)
 	DiscoverResultItem result3;
-	@BindView
+	@BindView(com.mopub.mobileads.R.id.title_text)
 	TextView title;
 
 	public DiscoverAdapterDelegate$VH(View view)

@@ -1,5 +1,7 @@
 package com.sysator.ui.common.lists.adapter_delegate;
 
+import com.kartatech.karta.gps.fr.R;
+
 import android.view.View;
 import android.widget.ImageView;
 
@@ -12,7 +14,7 @@ import ndrive.BaseViewHolder;
  */
 class ImageAdapterDelegate$VH extends BaseViewHolder
 {
-	@BindView
+	@BindView(R.id.image)
 	ImageView image;
 
 	public ImageAdapterDelegate$VH(View view)

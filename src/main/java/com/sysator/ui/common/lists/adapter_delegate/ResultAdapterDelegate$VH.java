@@ -1,5 +1,7 @@
 package com.sysator.ui.common.lists.adapter_delegate;
 
+import com.kartatech.karta.gps.fr.R;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -13,11 +15,11 @@ import ndrive.BaseViewHolder;
  * after unbind().
  */
 public class ResultAdapterDelegate$VH extends BaseViewHolder {
-  @BindView public View root;
-  @BindView public ImageView icon;
-  @BindView public TextView title;
-  @BindView public TextView subtitle;
-  @BindView public TextView rightText;
+  @BindView(R.id.root) public View root;
+  @BindView(com.batch.android.R.id.icon) public ImageView icon;
+  @BindView(com.mopub.mobileads.R.id.title_text) public TextView title;
+  @BindView(R.id.subtitle_text) public TextView subtitle;
+  @BindView(R.id.right_text) public TextView rightText;
 
   public ResultAdapterDelegate$VH(View itemView) {
     super(itemView);

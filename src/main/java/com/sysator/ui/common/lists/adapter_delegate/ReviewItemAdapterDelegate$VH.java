@@ -1,5 +1,7 @@
 package com.sysator.ui.common.lists.adapter_delegate;
 
+import com.kartatech.karta.gps.fr.R;
+
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -16,12 +18,12 @@ import ndrive.BaseViewHolder;
  * plain ImageView.
  */
 public class ReviewItemAdapterDelegate$VH extends BaseViewHolder {
-  @BindView ViewGroup layout;
-  @BindView CircleImageView userPhoto;
-  @BindView TextView userName;
-  @BindView TextView date;
-  @BindView TextView review;
-  @BindView ImageView ratingImage;
+  @BindView(R.id.review_layout) ViewGroup layout;
+  @BindView(R.id.user_photo) CircleImageView userPhoto;
+  @BindView(R.id.user_name) TextView userName;
+  @BindView(R.id.date) TextView date;
+  @BindView(R.id.review_text) TextView review;
+  @BindView(R.id.rating_image) ImageView ratingImage;
 
   public ReviewItemAdapterDelegate$VH(View itemView) {
     super(itemView);

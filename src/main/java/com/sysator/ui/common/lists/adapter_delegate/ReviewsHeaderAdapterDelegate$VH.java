@@ -1,5 +1,7 @@
 package com.sysator.ui.common.lists.adapter_delegate;
 
+import com.kartatech.karta.gps.fr.R;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -13,10 +15,10 @@ import ndrive.BaseViewHolder;
  * header is a LinearLayout, so the row_header view in the layout must be one or a subclass of it.
  */
 public class ReviewsHeaderAdapterDelegate$VH extends BaseViewHolder {
-  @BindView ImageView icon;
-  @BindView TextView title;
-  @BindView TextView other;
-  @BindView LinearLayout header;
+  @BindView(R.id.icon) ImageView icon;
+  @BindView(com.mopub.mobileads.R.id.title_text) TextView title;
+  @BindView(com.kartatech.karta.gps.fr.R.id.other_text) TextView other;
+  @BindView(com.kartatech.karta.gps.fr.R.id.row_header) LinearLayout header;
 
   public ReviewsHeaderAdapterDelegate$VH(View itemView) {
     super(itemView);

@@ -1,5 +1,7 @@
 package com.sysator.ui.common.lists.adapter_delegate;
 
+import com.kartatech.karta.gps.fr.R;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -11,9 +13,9 @@ import ndrive.BaseViewHolder;
  * A row with root, title and subtitle; all three are null after unbind().
  */
 public class SupportArticleAdapterDelegate$VH extends BaseViewHolder {
-  @BindView View root;
-  @BindView TextView title;
-  @BindView TextView subtitle;
+  @BindView(R.id.root) View root;
+  @BindView(com.mopub.mobileads.R.id.title_text) TextView title;
+  @BindView(R.id.subtitle_text) TextView subtitle;
 
   public SupportArticleAdapterDelegate$VH(View itemView) {
     super(itemView);

@@ -1,5 +1,7 @@
 package com.sysator.ui.common.lists.adapter_delegate;
 
+import com.kartatech.karta.gps.fr.R;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -13,9 +15,9 @@ import ndrive.BaseViewHolder;
 public class SupportSectionAdapterDelegate$VH extends BaseViewHolder
 {
 
-    @BindView
+    @BindView(com.mopub.mobileads.R.id.title_text)
     TextView title;
-    @BindView
+    @BindView(R.id.root)
     View root;
 
     public SupportSectionAdapterDelegate$VH(final View view)

@@ -1,5 +1,7 @@
 package com.sysator.ui.common.lists.adapter_delegate;
 
+import com.kartatech.karta.gps.fr.R;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -14,9 +16,9 @@ import ndrive.BaseViewHolder;
 class WarningRowAdapterDelegate$VH extends BaseViewHolder
 {
 
-    @BindView
+    @BindView(R.id.first_line)
     TextView firstLine;
-    @BindView
+    @BindView(R.id.second_line)
     TextView secondLine;
 
     public WarningRowAdapterDelegate$VH(final View view)

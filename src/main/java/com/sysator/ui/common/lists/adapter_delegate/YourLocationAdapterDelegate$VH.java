@@ -1,5 +1,7 @@
 package com.sysator.ui.common.lists.adapter_delegate;
 
+import com.kartatech.karta.gps.fr.R;
+
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -15,13 +17,13 @@ import ndrive.BaseViewHolder;
 class YourLocationAdapterDelegate$VH extends BaseViewHolder
 {
 
-    @BindView
+    @BindView(R.id.maneuver_row_btn)
     ViewGroup layout;
-    @BindView
+    @BindView(R.id.maneuver_icon)
     ImageView maneuverIcon;
-    @BindView
+    @BindView(R.id.maneuver_first_line)
     TextView firstTextLine;
-    @BindView
+    @BindView(R.id.maneuver_second_line)
     TextView secondTextLine;
 
     public YourLocationAdapterDelegate$VH(final View view)

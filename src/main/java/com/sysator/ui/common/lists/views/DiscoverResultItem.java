@@ -37,28 +37,28 @@ import ndrive.ThemeUtils;
  */
 public class DiscoverResultItem extends LinearLayout {
 
-    @BindView
+    @BindView(R.id.source_icon)
     ImageView icon;
 
-    @BindView
+    @BindView(R.id.result_name)
     TextView name;
 
-    @BindView
+    @BindView(R.id.result_foursquare_rating)
     TextView rating;
 
-    @BindView
+    @BindView(R.id.result_yelp_rating_tv)
     ResizableTextView yelpRatingText;
 
-    @BindView
+    @BindView(R.id.result_yelp_rating_view)
     CustomYelpRatingView yelpRatingStars;
 
-    @BindView
+    @BindView(R.id.result_distance)
     TextView distance;
 
-    @BindView
+    @BindView(R.id.result_image)
     ImageView image;
 
-    @BindView
+    @BindView(R.id.result_category)
     TextView category;
 
     public CropTransformation imageTransform;

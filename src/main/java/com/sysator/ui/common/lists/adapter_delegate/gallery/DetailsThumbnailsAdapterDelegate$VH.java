@@ -1,5 +1,7 @@
 package com.sysator.ui.common.lists.adapter_delegate.gallery;
 
+import com.kartatech.karta.gps.fr.R;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -18,15 +20,15 @@ import ndrive.DelegateAdapter;
  */
 class DetailsThumbnailsAdapterDelegate$VH extends BaseViewHolder {
 
-    @BindView
+    @BindView(R.id.icon)
     ImageView icon;
-    @BindView
+    @BindView(com.mopub.mobileads.R.id.title_text)
     TextView title;
-    @BindView
+    @BindView(com.kartatech.karta.gps.fr.R.id.other_text)
     TextView other;
-    @BindView
+    @BindView(com.kartatech.karta.gps.fr.R.id.content_container)
     RecyclerView content;
-    @BindView
+    @BindView(com.kartatech.karta.gps.fr.R.id.row_header)
     LinearLayout header;
 
     /**

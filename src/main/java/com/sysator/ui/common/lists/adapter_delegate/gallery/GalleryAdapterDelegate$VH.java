@@ -1,5 +1,7 @@
 package com.sysator.ui.common.lists.adapter_delegate.gallery;
 
+import com.kartatech.karta.gps.fr.R;
+
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -11,7 +13,7 @@ import ndrive.DelegateAdapter;
 
 public class GalleryAdapterDelegate$VH extends BaseViewHolder {
 
-    @BindView
+    @BindView(R.id.gallery_thumbnails_recycler_view)
     RecyclerView recyclerView;
 
     /**

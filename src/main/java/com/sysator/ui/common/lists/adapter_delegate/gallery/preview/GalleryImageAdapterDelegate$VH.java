@@ -1,5 +1,7 @@
 package com.sysator.ui.common.lists.adapter_delegate.gallery.preview;
 
+import com.kartatech.karta.gps.fr.R;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -16,15 +18,15 @@ import ndrive.BaseViewHolder;
  */
 public class GalleryImageAdapterDelegate$VH extends BaseViewHolder {
 
-    @BindView
+    @BindView(R.id.gallery_with_voice_thumbnail_overlay)
     View thumbnailOverlay;
-    @BindView
+    @BindView(R.id.gallery_with_voice_thumbnail)
     ImageView thumbnail;
-    @BindView
+    @BindView(R.id.gallery_with_voice_subtitle)
     TextView thumbnailSubtitle;
-    @BindView
+    @BindView(R.id.gallery_with_voice_action_btn)
     ImageView thumbnailActionBtn;
-    @BindView
+    @BindView(R.id.gallery_with_voice_playing_spinner)
     NSpinner spinner;
 
     public GalleryImageAdapterDelegate$VH(View view) {

@@ -1,5 +1,7 @@
 package com.sysator.ui.common.lists.adapter_delegate.gallery.preview;
 
+import com.kartatech.karta.gps.fr.R;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -15,11 +17,11 @@ import ndrive.BaseViewHolder;
  */
 public class SimpleVoiceAdapterDelegate$VH extends BaseViewHolder {
 
-    @BindView
+    @BindView(R.id.gallery_only_voice_title)
     TextView voiceTitle;
-    @BindView
+    @BindView(R.id.gallery_only_voice_icon)
     ImageView voicePlayStatusIcon;
-    @BindView
+    @BindView(R.id.gallery_only_voice_loading_spinner)
     NSpinner spinner;
 
     public SimpleVoiceAdapterDelegate$VH(View view) {

@@ -1,5 +1,7 @@
 package com.sysator.ui.common.lists.adapter_delegate.store.offer;
 
+import com.kartatech.karta.gps.fr.R;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -11,9 +13,9 @@ import ndrive.BaseViewHolder;
  * Holder for an activation row: a clickable root view and its label.
  */
 public class OfferActivationAD$VH extends BaseViewHolder {
-    @BindView
+    @BindView(R.id.activation_row_root)
     View clickRoot;
-    @BindView
+    @BindView(R.id.activation_row_label)
     TextView activationRowLabel;
 
     public OfferActivationAD$VH(final View v) {

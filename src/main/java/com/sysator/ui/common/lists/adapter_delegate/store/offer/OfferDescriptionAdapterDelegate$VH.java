@@ -1,5 +1,7 @@
 package com.sysator.ui.common.lists.adapter_delegate.store.offer;
 
+import com.kartatech.karta.gps.fr.R;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -14,11 +16,11 @@ import ndrive.BaseViewHolder;
  * more/less button.
  */
 class OfferDescriptionAdapterDelegate$VH extends BaseViewHolder {
-    @BindView
+    @BindView(R.id.offer_description_title)
     TextView offerDescriptionTitle;
-    @BindView
+    @BindView(R.id.offer_description)
     EllipsizeTextView offerDescription;
-    @BindView
+    @BindView(R.id.offer_description_read_more)
     TextView offerDescriptionReadMoreLessBtn;
 
     public OfferDescriptionAdapterDelegate$VH(final View v) {

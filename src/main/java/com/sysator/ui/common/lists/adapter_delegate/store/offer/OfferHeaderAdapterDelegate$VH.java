@@ -1,5 +1,7 @@
 package com.sysator.ui.common.lists.adapter_delegate.store.offer;
 
+import com.kartatech.karta.gps.fr.R;
+
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -18,27 +20,27 @@ import ndrive.BaseViewHolder;
  * progress, delete and retry controls.
  */
 public class OfferHeaderAdapterDelegate$VH extends BaseViewHolder {
-    @BindView
+    @BindView(R.id.offer_header_image)
     ImageView offerImage;
-    @BindView
+    @BindView(R.id.offer_header_title)
     TextView offerTitle;
-    @BindView
+    @BindView(R.id.offer_header_state)
     OfferStatusView offerStatus;
-    @BindView
+    @BindView(R.id.offer_header_size)
     TextView offerSize;
-    @BindView
+    @BindView(R.id.offer_header_spinner)
     NSpinner offerSpinner;
-    @BindView
+    @BindView(R.id.offer_header_action_container)
     ViewGroup offerActionContainer;
-    @BindView
+    @BindView(R.id.offer_header_action_btn)
     TextView offerActionButton;
-    @BindView
+    @BindView(R.id.btn_container)
     ViewGroup btnContainer;
-    @BindView
+    @BindView(R.id.install_progress_btn)
     NCircularProgressButton circularProgressButton;
-    @BindView
+    @BindView(R.id.delete_btn)
     View deleteBtn;
-    @BindView
+    @BindView(R.id.retry_btn)
     View retryBtn;
 
     public OfferHeaderAdapterDelegate$VH(final View v) {

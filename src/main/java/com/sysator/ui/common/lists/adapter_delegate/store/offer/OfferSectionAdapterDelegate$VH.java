@@ -1,5 +1,7 @@
 package com.sysator.ui.common.lists.adapter_delegate.store.offer;
 
+import com.kartatech.karta.gps.fr.R;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -12,7 +14,7 @@ import ndrive.BaseViewHolder;
  */
 class OfferSectionAdapterDelegate$VH extends BaseViewHolder {
 
-    @BindView
+    @BindView(R.id.offer_section_title)
     TextView sectionTtitle;
 
     public OfferSectionAdapterDelegate$VH(final View v) {
