@@ -117,10 +117,10 @@ public final class LambdaDispatcher extends FunctionBase implements Invoker {
 
                             // Linear search over all warning types; a name that matches none
                             // throws rather than defaulting.
-                            WarningType2 warningType = null;
-                            WarningType2[] values = WarningType2.values();
+                            WarningSignType warningType = null;
+                            WarningSignType[] values = WarningSignType.values();
                             for (int i = 0; i < values.length; ++i) {
-                                WarningType2 current = values[i];
+                                WarningSignType current = values[i];
                                 if (StringUtils2.equalsValue(BranchUtils.getSignTypeName(current), typeName)) {
                                     warningType = current;
                                     break;

@@ -7,11 +7,11 @@ import com.kartatech.karta.gps.fr.R;
 public final class LaneGuidanceActivity extends BaseViewModel {
     public StreamPipeline presenter;
     /**
-     * Maps a direction by ordinal, so reordering LaneDirection constants changes the icons.
+     * Maps a direction by ordinal, so reordering ManeuverDirection constants changes the icons.
      * Ordinals 0 and 1 share the forward icon. 11, 13 and 14 are rejected, and any ordinal above
      * 14 ends in ExceptionWithCode.
      */
-    public static final int getLaneDrawable(LaneGuidanceActivity activity, LaneDirection direction) {
+    public static final int getLaneDrawable(LaneGuidanceActivity activity, ManeuverDirection direction) {
         switch (direction.ordinal()) {
             case 0:
             case 1: {

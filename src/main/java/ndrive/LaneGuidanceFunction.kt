@@ -347,12 +347,12 @@ class LaneGuidanceFunction(val receiver: Any?, val operator: Int) : FunctionBase
                         laneInfoArray.items.map { it as MessageObject }.map { lane ->
                             val activeDirectionsArray = lane.getArray("active_directions")
                             val activeDirections = if (activeDirectionsArray != null) {
-                                // Direction names with no matching LaneDirection are dropped
+                                // Direction names with no matching ManeuverDirection are dropped
                                 // without error. The lane types and the forming/ending values
                                 // below behave the same way.
                                 activeDirectionsArray.items.map { it as String }.mapNotNull { name ->
-                                    LaneDirection::class.java.enumConstants?.firstOrNull {
-                                        NavigationParser.directionName(it) == name
+                                    ManeuverDirection::class.java.enumConstants?.firstOrNull {
+                                        ManeuverClient.directionName(it) == name
                                     }
                                 }
                             } else {
@@ -361,8 +361,8 @@ class LaneGuidanceFunction(val receiver: Any?, val operator: Int) : FunctionBase
                             val inactiveDirectionsArray = lane.getArray("inactive_directions")
                             val inactiveDirections = if (inactiveDirectionsArray != null) {
                                 inactiveDirectionsArray.items.map { it as String }.mapNotNull { name ->
-                                    LaneDirection::class.java.enumConstants?.firstOrNull {
-                                        NavigationParser.directionName(it) == name
+                                    ManeuverDirection::class.java.enumConstants?.firstOrNull {
+                                        ManeuverClient.directionName(it) == name
                                     }
                                 }
                             } else {

@@ -12,7 +12,7 @@ import org.json.JSONObject;
 public final class RoadWarning implements Serializable {
    public final String id;
    public final float distance;
-   public final WarningType2 type;
+   public final WarningSignType type;
    public final List hazmat;
    public final List structureType;
    public final List tollFeatureType;
@@ -40,7 +40,7 @@ public final class RoadWarning implements Serializable {
     * Every argument is stored as passed, with no copy and no null check. A list the caller changes
     * later also changes this object's equals and hashCode results.
     */
-   public RoadWarning(String id, float distance, WarningType2 type, List hazmat, List structureType, List tollFeatureType, List paymentType, String signDuration, String signPreWarning, String signTypeValue, String signValidityTime, String location, String typeAndDistance, String countryId, String stateProvinceId, String stateProvinceName, String restrictionValue, int restrictionUnits, String name, String indexManagerIndexId, String indexManagerItemId, JSONObject indexManagerJson, int cameraType, String speedLimit, int speedLimitUnit) {
+   public RoadWarning(String id, float distance, WarningSignType type, List hazmat, List structureType, List tollFeatureType, List paymentType, String signDuration, String signPreWarning, String signTypeValue, String signValidityTime, String location, String typeAndDistance, String countryId, String stateProvinceId, String stateProvinceName, String restrictionValue, int restrictionUnits, String name, String indexManagerIndexId, String indexManagerItemId, JSONObject indexManagerJson, int cameraType, String speedLimit, int speedLimitUnit) {
       this.id = id;
       this.distance = distance;
       this.type = type;

@@ -16,8 +16,8 @@ public final class RoutePlannerCheckListener implements CompoundButton.OnChecked
 
     /**
      * Each mode changes one flag and copies the other two from the current options, keeping
-     * vehicleType. Mode 0 sets third (tolls), mode 1 sets second (highways), and any other value
-     * sets first (ferries). The presenter is updated before the panel mirrors the new state.
+     * vehicleType. Mode 0 sets tolls, mode 1 sets motorways (highways), and any other value sets
+     * ferries. The presenter is updated before the panel mirrors the new state.
      */
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
@@ -27,7 +27,7 @@ public final class RoutePlannerCheckListener implements CompoundButton.OnChecked
                 RouteOptions routeOptions = ((RoutePlanner) routePlannerPresenter.routeModel).getRouteOptions2();
                 RouteFlags routeFlags = routeOptions.allows;
                 Boolean boolValueOf = Boolean.valueOf(z);
-                RouteFlags flags = new RouteFlags(routeFlags.first, routeFlags.second, boolValueOf, 0);
+                RouteFlags flags = new RouteFlags(routeFlags.ferries, routeFlags.motorways, boolValueOf, 0);
                 int vehicleType = routeOptions.vehicleType;
                 routePlannerPresenter.updateRouteOptions(new RouteOptions(vehicleType, flags));
                 this.fragment.optionsPanel.setTollsEnabled(z);
@@ -36,7 +36,7 @@ public final class RoutePlannerCheckListener implements CompoundButton.OnChecked
                 RoutePlannerPresenter routePlannerPresenter2 = (RoutePlannerPresenter) this.fragment.getPresenter();
                 RouteOptions routeOptions2 = ((RoutePlanner) routePlannerPresenter2.routeModel).getRouteOptions2();
                 RouteFlags routeFlags2 = routeOptions2.allows;
-                RouteFlags flags2 = new RouteFlags(routeFlags2.first, Boolean.valueOf(z), routeFlags2.third, 0);
+                RouteFlags flags2 = new RouteFlags(routeFlags2.ferries, Boolean.valueOf(z), routeFlags2.tolls, 0);
                 int vehicleType2 = routeOptions2.vehicleType;
                 routePlannerPresenter2.updateRouteOptions(new RouteOptions(vehicleType2, flags2));
                 this.fragment.optionsPanel.setHighwaysEnabled(z);
@@ -44,7 +44,7 @@ public final class RoutePlannerCheckListener implements CompoundButton.OnChecked
             default:
                 RoutePlannerPresenter routePlannerPresenter3 = (RoutePlannerPresenter) this.fragment.getPresenter();
                 RouteOptions routeOptions3 = ((RoutePlanner) routePlannerPresenter3.routeModel).getRouteOptions2();
-                RouteFlags flags3 = new RouteFlags(Boolean.valueOf(z), routeOptions3.allows.second, routeOptions3.allows.third, 0);
+                RouteFlags flags3 = new RouteFlags(Boolean.valueOf(z), routeOptions3.allows.motorways, routeOptions3.allows.tolls, 0);
                 int vehicleType3 = routeOptions3.vehicleType;
                 routePlannerPresenter3.updateRouteOptions(new RouteOptions(vehicleType3, flags3));
                 this.fragment.optionsPanel.setFerriesEnabled(z);

@@ -123,7 +123,7 @@ public class RoutePlannerPresenter extends ObservableFactory2 {
     }
     RouteOptions oldOptions = ((RoutePlanner) routeModel).getRouteOptions2();
     int type = anyChecked ? 3 : 6;
-    RouteFlags flags = new RouteFlags(oldOptions.allows.tolls, oldOptions.allows.highways, oldOptions.allows.ferries, 0);
+    RouteFlags flags = new RouteFlags(oldOptions.allows.ferries, oldOptions.allows.motorways, oldOptions.allows.tolls, 0);
     updateRouteOptions(new RouteOptions(type, flags));
   }
 

@@ -63,9 +63,9 @@ public class AutomotiveAvoidsFragment extends AutomotiveAbstractDialog {
         if (defaultOption != null) {
             // Comparing by reference with Boolean.TRUE makes a null flag read as off. Flags
             // written above come from Boolean.valueOf, which returns that same instance for true.
-            switchAvoidTolls.setChecked(defaultOption.allows.avoidTolls == Boolean.TRUE);
-            switchAvoidHighways.setChecked(defaultOption.allows.avoidHighways == Boolean.TRUE);
-            switchAvoidFerry.setChecked(defaultOption.allows.avoidFerry == Boolean.TRUE);
+            switchAvoidTolls.setChecked(defaultOption.allows.tolls == Boolean.TRUE);
+            switchAvoidHighways.setChecked(defaultOption.allows.motorways == Boolean.TRUE);
+            switchAvoidFerry.setChecked(defaultOption.allows.ferries == Boolean.TRUE);
         }
     }
 }
