@@ -35,15 +35,15 @@ public class DashboardFragment extends BaseFragment {
 
   public EventsModel viewModel;
 
-  @BindView View root;
+  @BindView(R.id.dashboard) View root;
 
   // Dashboard widgets
-  @BindView View dashboardComponents;
-  @BindView View dashboardRtml;
+  @BindView(R.id.dashboard_components) View dashboardComponents;
+  @BindView(R.id.dashboard_rtml) View dashboardRtml;
 
-  @BindView ViewGroup speedometerPlaceholder;
-  @BindView View reportEventBtn;
-  @BindView ViewGroup radarsPlaceholder;
+  @BindView(R.id.speedometer_place_holder) ViewGroup speedometerPlaceholder;
+  @BindView(R.id.dashboard_rtml) View reportEventBtn;
+  @BindView(R.id.radars_place_holder) ViewGroup radarsPlaceholder;
 
   @State float dashboardComponentsPercentage = 0;
 
@@ -87,7 +87,7 @@ public class DashboardFragment extends BaseFragment {
     // Re-evaluated whenever the dashboard setting, the map view state or the mapped guidance
     // updates change.
     Observable3 show1dot0 =
-            Observable3.combineLatest3(
+            Observable3.combineLatest(
                             ((AppSettings) settings).preferences.dashboardSetting.observe(),
                             CommonUtils.fromSource(((MapPresenter) mapViewerFragment.getPresenter()).viewStates()),
                             CommonUtils.fromSource(guidance.updates).map(new SwitchedFunction(21)),
@@ -102,7 +102,7 @@ public class DashboardFragment extends BaseFragment {
             .subscribe(new DashboardCallback(this, 0));
 
     Observable3 speedometer =
-            Observable3.combineLatest2(
+            Observable3.combineLatest(
                             ((AppSettings) settings).preferences.dashboardSetting.observe(),
                             CommonUtils.fromSource(((MapPresenter) mapViewerFragment.getPresenter()).viewStates()),
                             new SwitchedFunction(23))
