@@ -23,7 +23,7 @@ import java.util.concurrent.LinkedBlockingQueue;
  * ConfigParser reads them back) and answers on its own thread with lines "id,D,payload" (data,
  * for streamed answers) and a last "id,S,status [payload]" (a single answer rides on it). Search, nearby, details and reverse geocoding work over the
  * small place list places.tsv next to this file; routes are straight lines between the given
- * points; user indexes (favourites, recents) are kept in memory. Map drawing, camera and other
+ * points; user indexes (favourites, recents) are kept in the index file LoadIndex names. Map drawing, camera and other
  * commands with nothing to compute are accepted and answered kErrNone.
  */
 final class Cor3Engine implements Runnable {
@@ -215,8 +215,12 @@ final class Cor3Engine implements Runnable {
                 if (items(self).remove(stringOf(args.get(0))) == null) {
                     reply.error("kErrNotFound", stringOf(args.get(0)));
                 } else {
+                    saveIndex(self);
                     reply.status(NONE);
                 }
+                return;
+            case "LoadIndex":
+                loadIndex(self, stringOf(args.get(0)), reply);
                 return;
             case "GetItems":
                 getItems(self, args, reply);
@@ -667,7 +671,57 @@ final class Cor3Engine implements Runnable {
         Map<String, Object> item = new LinkedHashMap<>(props);
         item.put("identifier", id);
         items.put(id, item);
+        saveIndex(self);
         reply.status(NONE, item);
+    }
+
+    /**
+     * Reads the index file at path (one item a line, written as a dictionary) and keeps saving the
+     * items there; a missing file is kErrNotFound, and the index then starts empty at that path.
+     */
+    void loadIndex(Map<String, Object> self, String path, Reply reply) {
+        self.put("#indexPath", path);
+        Map<String, Object> items = items(self);
+        items.clear();
+        java.io.File file = new java.io.File(path);
+        if (!file.isFile()) {
+            reply.error("kErrNotFound", path);
+            return;
+        }
+        try {
+            for (String line : java.nio.file.Files.readAllLines(file.toPath(), StandardCharsets.UTF_8)) {
+                if (!line.isEmpty()) {
+                    Map<String, Object> item = castMap(new Reader(line).read());
+                    items.put(String.valueOf(item.get("identifier")), item);
+                }
+            }
+        } catch (java.io.IOException | RuntimeException e) {
+            items.clear();
+            reply.error("kErrCorruptedFile", path);
+            return;
+        }
+        reply.status(NONE);
+    }
+
+    void saveIndex(Map<String, Object> self) {
+        Object path = self.get("#indexPath");
+        if (path == null) {
+            return;
+        }
+        StringBuilder text = new StringBuilder();
+        for (Object item : items(self).values()) {
+            write(text, item);
+            text.append('\n');
+        }
+        try {
+            java.io.File file = new java.io.File(String.valueOf(path));
+            if (file.getParentFile() != null) {
+                file.getParentFile().mkdirs();
+            }
+            java.nio.file.Files.write(file.toPath(), text.toString().getBytes(StandardCharsets.UTF_8));
+        } catch (java.io.IOException e) {
+            // the items stay in memory; the next change tries again
+        }
     }
 
     void getItems(Map<String, Object> self, List<Object> args, Reply reply) {

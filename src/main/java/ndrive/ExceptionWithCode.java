@@ -1,0 +1,19 @@
+package ndrive;
+
+/**
+ * A runtime failure with a kind code: 0 text that could not be parsed (ConfigParser), 14 a case no
+ * branch handles.
+ */
+public final class ExceptionWithCode extends RuntimeException {
+    public final int code;
+
+    public ExceptionWithCode(String message, int code) {
+        super(message);
+        this.code = code;
+    }
+
+    public ExceptionWithCode(int code) {
+        super("No branch for this case (" + code + ")");
+        this.code = code;
+    }
+}
