@@ -110,20 +110,29 @@ final class Cor3Engine implements Runnable {
     }
 
     void handle(String text, StringBuilder out) {
-        List<Object> parts;
+        int comma = text.indexOf(',');
+        long id;
         try {
-            parts = new Reader(text).readAll();
-        } catch (RuntimeException e) {
+            id = Long.parseLong(text.substring(0, Math.max(comma, 0)).trim());
+        } catch (NumberFormatException e) {
             // Without a readable id nothing can be answered.
             return;
         }
-        if (parts.size() < 3 || !(parts.get(0) instanceof Long)) {
+        Reply reply = new Reply(id, out);
+        List<Object> parts;
+        try {
+            parts = new Reader(text.substring(comma + 1)).readAll();
+        } catch (RuntimeException e) {
+            reply.error("kErrInvalidArguments", "unreadable message: " + e.getMessage());
             return;
         }
-        Reply reply = new Reply((Long) parts.get(0), out);
-        String path = String.valueOf(parts.get(1));
-        String method = String.valueOf(parts.get(2));
-        List<Object> args = parts.subList(3, parts.size());
+        if (parts.size() < 2) {
+            reply.error("kErrInvalidArguments", "object path and method expected");
+            return;
+        }
+        String path = String.valueOf(parts.get(0));
+        String method = String.valueOf(parts.get(1));
+        List<Object> args = parts.subList(2, parts.size());
         if (destroyed.contains(path)) {
             reply.error("kErrObjectNotFound", path);
             return;
@@ -963,7 +972,7 @@ final class Cor3Engine implements Runnable {
             int start = pos;
             while (pos < text.length()) {
                 char c = text.charAt(pos);
-                if (!(Character.isLetterOrDigit(c) || c == '-' || c == '.' || c == '#' || c == '_')) {
+                if (Character.isWhitespace(c) || ",:[]{}\"".indexOf(c) >= 0) {
                     break;
                 }
                 pos++;
