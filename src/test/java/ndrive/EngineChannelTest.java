@@ -11,6 +11,9 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -26,6 +29,8 @@ import java.util.concurrent.TimeUnit;
  * The app's engine channel (Cor3MuxReader over MuxChannel, OutgoingMessage, ConfigParser) talking to
  * the engine started as the boot sequence starts it: search, routing, errors.
  */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
 public class EngineChannelTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
@@ -68,6 +73,10 @@ public class EngineChannelTest {
         return lines;
     }
 
+    private ConfigParser status(List<ConfigParser> lines) {
+        return lines.get(lines.size() - 1);
+    }
+
     private static Map<String, Object> map(Object... pairs) {
         Map<String, Object> map = new HashMap<>();
         for (int i = 0; i < pairs.length; i += 2) {
@@ -79,8 +88,8 @@ public class EngineChannelTest {
     @Test
     public void searchForANameGetsTheMatchingPlaces() throws Exception {
         MessageTarget search = path("search_test");
-        assertTrue(channel.callSync(new OutgoingMessage(search, "SetOutputFormat", new Object[]{
-                map("P", Arrays.asList(new Cor3Value("primary_name"), new Cor3Value("category_id"), new Cor3Value("point")))})).checkErrorNone());
+        assertTrue(status(call(search, "SetOutputFormat",
+                map("P", Arrays.asList(new Cor3Value("primary_name"), new Cor3Value("category_id"), new Cor3Value("point"))))).checkErrorNone());
 
         List<ConfigParser> lines = call(search, "StartFullSearch", "gare",
                 map("record_types", Collections.singletonList(Arrays.asList(new Cor3Value("P"), 10))));
@@ -104,9 +113,9 @@ public class EngineChannelTest {
     @Test
     public void routeBetweenTwoPointsFollowsTheStraightLine() throws Exception {
         MessageTarget root = path("route_test");
-        assertTrue(channel.callSync(new OutgoingMessage(root, "CreateItinerary", new Object[]{new Cor3Value("itinerary_main")})).checkErrorNone());
+        assertTrue(status(call(root, "CreateItinerary", new Cor3Value("itinerary_main"))).checkErrorNone());
         MessageTarget itinerary = path("route_test.itinerary_main");
-        assertTrue(channel.callSync(new OutgoingMessage(itinerary, "CreateRoadbook", new Object[]{new Cor3Value("roadbook_main")})).checkErrorNone());
+        assertTrue(status(call(itinerary, "CreateRoadbook", new Cor3Value("roadbook_main"))).checkErrorNone());
 
         GeoPoint eiffel = new GeoPoint(48.8584, 2.2945);
         GeoPoint louvre = new GeoPoint(48.8606, 2.3376);
@@ -126,7 +135,7 @@ public class EngineChannelTest {
 
     @Test
     public void engineErrorsReachTheCallerAsStatus() throws Exception {
-        ConfigParser missing = channel.callSync(new OutgoingMessage(path("search_test"), "GetPoiDetails", new Object[]{new Cor3Value("P_nowhere")}));
+        ConfigParser missing = status(call(path("search_test"), "GetPoiDetails", new Cor3Value("P_nowhere")));
         assertFalse(missing.checkErrorNone());
         assertEquals("kErrNotFound", missing.identifier);
 
