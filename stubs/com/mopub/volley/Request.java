@@ -1,0 +1,5 @@
+// Stand-in for the MoPub ad SDK's Volley copy (ads are not served here): the members its image toolbox uses.
+package com.mopub.volley;
+
+public abstract class Request<T> {
+}
