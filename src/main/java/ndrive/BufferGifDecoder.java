@@ -110,7 +110,7 @@ public final class BufferGifDecoder implements ResourceDecoder {
                     if (firstFrame == null) {
                         return null;
                     }
-                    com.bumptech.glide.a glide = com.bumptech.glide.a.b(this.appContext);
+                    com.bumptech.glide.Glide glide = com.bumptech.glide.Glide.get(this.appContext);
                     GifFrameLoader frameLoader = new GifFrameLoader(glide, decoder, width, height, firstFrame);
                     GifState state = new GifState(frameLoader, 2);
                     GifDrawable drawable = new GifDrawable(state);

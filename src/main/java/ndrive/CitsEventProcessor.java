@@ -213,17 +213,17 @@ public final class CitsEventProcessor implements NavigationHelper {
     }
 
     public static final List extractPositions(CitsEventProcessor processor, GeoJSONObject geoJSON) {
-        Feature feature = (Feature) CollectionUtils2.firstOrNull(((FeatureCollection) geoJSON).a);
-        Geometry geometry = feature != null ? feature.b : null;
+        Feature feature = (Feature) CollectionUtils2.firstOrNull(((FeatureCollection) geoJSON).getFeatures());
+        Geometry geometry = feature != null ? feature.getGeometry() : null;
 
         if (geometry instanceof Point) {
-            double[] coords = ((Point) geometry).a.a;
+            double[] coords = ((Point) geometry).getPosition().toArray();
             return Collections.singletonList(new AddressText(coords[0], coords[1]));
         } else if (geometry instanceof LineString) {
-            ArrayList<Position> points = ((LineString) geometry).a.a;
+            List<Position> points = ((LineString) geometry).getPositions();
             List latLngList = new ArrayList(CollectionUtils3.collectionSizeOrDefault(points));
             for (Position pos : points) {
-                double[] coordPair = pos.a;
+                double[] coordPair = pos.toArray();
                 latLngList.add(new AddressText(coordPair[0], coordPair[1]));
             }
             return latLngList;

@@ -2,7 +2,7 @@ package com.sysator.ui.image_loader.glide;
 
 import android.content.Context;
 
-import com.bumptech.glide.a;
+import com.bumptech.glide.Glide;
 
 import java.io.InputStream;
 
@@ -24,7 +24,7 @@ public class NlifeGlideModule extends ContinuationIntrinsics {
     }
 
     @Override
-    public final void registerComponents(Context c, a glide, ComponentRegistry registry) {
+    public final void registerComponents(Context c, Glide glide, ComponentRegistry registry) {
         // Glide errors go to ErrorHandler code 27, bound to this module.
         registry.register(new ErrorHandlerFactory(new ErrorHandler(this, 27)));
         // Lets Glide load ImageSource models as InputStream data, through StreamLoaderFactory code

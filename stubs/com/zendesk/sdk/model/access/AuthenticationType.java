@@ -1,0 +1,6 @@
+// Stand-in for the Zendesk support SDK (not served; its help-centre server can't be reached from here).
+package com.zendesk.sdk.model.access;
+
+public enum AuthenticationType {
+    JWT, ANONYMOUS
+}

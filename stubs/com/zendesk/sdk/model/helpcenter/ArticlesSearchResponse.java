@@ -1,0 +1,13 @@
+// Stand-in for the Zendesk support SDK (not served; its help-centre server can't be reached from here).
+package com.zendesk.sdk.model.helpcenter;
+
+import java.util.List;
+
+
+public final class ArticlesSearchResponse {
+    private List<Article> results;
+
+    public List<Article> getArticles() {
+        return results;
+    }
+}

@@ -1,0 +1,30 @@
+// Stand-in for the Zendesk support SDK (not served; its help-centre server can't be reached from here).
+package com.zendesk.sdk.model.helpcenter.help;
+
+import java.util.List;
+
+
+public final class CategoryItem implements HelpItem {
+    private Long id;
+    private String name;
+    private List<SectionItem> sections;
+
+    @Override
+    public Long getId() {
+        return id;
+    }
+
+    @Override
+    public String getName() {
+        return name;
+    }
+
+    @Override
+    public int getViewType() {
+        return TYPE_CATEGORY;
+    }
+
+    public void setSections(List<SectionItem> sections) {
+        this.sections = sections;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Zendesk support SDK (not served; its help-centre server can't be reached from here).
+package com.zendesk.sdk.model.push;
+
+public final class JwtPushRegistrationRequest extends PushRegistrationRequest {
+}

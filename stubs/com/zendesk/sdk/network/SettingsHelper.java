@@ -1,0 +1,15 @@
+// Stand-in for the Zendesk support SDK (not served; its help-centre server can't be reached from here).
+package com.zendesk.sdk.network;
+
+import com.zendesk.sdk.model.settings.SafeMobileSettings;
+import com.zendesk.service.ErrorResponseAdapter;
+import com.zendesk.service.ZendeskCallback;
+
+
+public final class SettingsHelper {
+    public void loadSetting(ZendeskCallback<SafeMobileSettings> callback) {
+        if (callback != null) {
+            callback.onError(new ErrorResponseAdapter("Help centre not reachable"));
+        }
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for the Zendesk support SDK (not served; its help-centre server can't be reached from here).
+package com.zendesk.sdk.storage;
+
+public interface StorageStore {
+    SdkStorage sdkStorage();
+
+    SdkSettingsStorage sdkSettingsStorage();
+
+    IdentityStorage identityStorage();
+
+    RequestStorage requestStorage();
+
+    HelpCenterSessionCache helpCenterSessionCache();
+
+    PushRegistrationResponseStorage pushStorage();
+}
