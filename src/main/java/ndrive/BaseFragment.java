@@ -126,7 +126,7 @@ public abstract class BaseFragment extends Fragment implements VisibilityProvide
         BaseFragment resultTarget;
         if (getArguments() != null && getArguments().getString("NFragment-Result") != null) {
             String string = getArguments().getString("NFragment-Result");
-            resultTarget = ((FragmentStackManager) fragmentStack).findByKey(string);
+            resultTarget = ((FragmentManagerWrapper) fragmentStack).findFragment(string);
         } else if (getParentFragment() instanceof BaseFragment) {
             resultTarget = ((BaseFragment) getParentFragment()).getResultTarget();
         } else {
@@ -265,22 +265,22 @@ public abstract class BaseFragment extends Fragment implements VisibilityProvide
         }
 
         if (TransitionMode.ON_TOP == mode) {
-            bundle.putString("NFragment-Result", ((FragmentStackManager) fragmentStack).keyOf(this));
+            bundle.putString("NFragment-Result", ((FragmentManagerWrapper) fragmentStack).keyOf(this));
         } else if (TransitionMode.REPLACE == mode) {
             if (this.getArguments() != null && this.getArguments().containsKey("NFragment-Result")) {
                 bundle.putString("NFragment-Result", this.getArguments().getString("NFragment-Result"));
             }
         } else if (TransitionMode.DISMISS_ALL_BUT_BOTTOM == mode) {
-            bundle.putString("NFragment-Result", ((FragmentStackManager) fragmentStack).keyAt(1));
+            bundle.putString("NFragment-Result", FragmentManagerWrapper.tagAt(1));
         }
 
-        ((FragmentStackManager) fragmentStack).show(fragmentClass, bundle, mode);
+        ((FragmentManagerWrapper) fragmentStack).showFragment(fragmentClass, bundle, mode);
     }
 
     public final void navigateIfTop(Bundle bundle, Class fragmentClass) {
         TransitionMode mode = TransitionMode.ON_TOP;
-        if (((FragmentStackManager) fragmentStack).canNavigate()
-                && getTopLevelFragment() == ((FragmentStackManager) fragmentStack).getTopFragment()) {
+        if (((FragmentManagerWrapper) fragmentStack).canNavigate()
+                && getTopLevelFragment() == ((FragmentManagerWrapper) fragmentStack).currentFragment()) {
             navigateWithMode(fragmentClass, bundle, mode);
         }
     }
@@ -342,7 +342,7 @@ public abstract class BaseFragment extends Fragment implements VisibilityProvide
             return superResult;
         }
         View viewInflated = layoutInflater.inflate(resId, container, false);
-        this.unbinder = ButterKnife.a(viewInflated, this);
+        this.unbinder = ButterKnife.bind(this, viewInflated);
         return viewInflated;
     }
 
@@ -381,7 +381,7 @@ public abstract class BaseFragment extends Fragment implements VisibilityProvide
         super.onResume();
         callbackDispatcher.dispatchResume(this);
 
-        if (this.isResumed() && ((FragmentStackManager) fragmentStack).pendingIndex < 0) {
+        if (this.isResumed() && ((FragmentManagerWrapper) fragmentStack).currentIndex < 0) {
             this.onShown();
         }
     }
@@ -448,7 +448,7 @@ public abstract class BaseFragment extends Fragment implements VisibilityProvide
 
     public void requestDismiss() {
         if (this.isTopLevel()) {
-            ((FragmentStackManager) fragmentStack).dismiss(this.getTag(), true);
+            ((FragmentManagerWrapper) fragmentStack).dismiss(this.getTag(), true);
             return;
         }
         ((BaseFragment) this.getParentFragment()).requestDismiss();
@@ -516,7 +516,7 @@ public abstract class BaseFragment extends Fragment implements VisibilityProvide
     }
 
     public final void popSelf() {
-        ((FragmentStackManager) fragmentStack).keyOf(this);
+        ((FragmentManagerWrapper) fragmentStack).keyOf(this);
         toString();
     }
 

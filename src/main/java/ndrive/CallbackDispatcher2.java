@@ -150,7 +150,7 @@ public final class CallbackDispatcher2 implements Acceptor {
                 Bundle bundle = new Bundle();
                 // The dialog is opened with maybeLater set and shown on top of the current screen.
                 bundle.putBoolean("maybeLater", true);
-                ((FragmentManagerWrapper) ((TagInterface) this.target)).show(RateMyAppDialogFragment.class, bundle, TransitionMode.ON_TOP);
+                ((FragmentManagerWrapper) ((TagInterface) this.target)).showFragment(RateMyAppDialogFragment.class, bundle, TransitionMode.ON_TOP);
                 return;
             case 16:
                 ((ConfigSource) this.target).update((Boolean) value);

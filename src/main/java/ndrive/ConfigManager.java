@@ -24,8 +24,8 @@ public final class ConfigManager {
     /** Called by Application on every configuration change; a new locale reaches the observers. */
     public final void onConfigurationChanged() {
         String tag = getLocale().toString();
-        if (!tag.equals(locale.R())) {
-            locale.emit(tag);
+        if (!tag.equals(locale.getValue())) {
+            locale.onNext(tag);
         }
     }
 }

@@ -15,7 +15,7 @@ public final class FragmentLifecycleAdapter extends FragmentLifecycleListener {
         switch (this.type) {
             case 1:
                 BaseFragment owner = this.fragment;
-                if (((FragmentManagerWrapper) owner.fragmentStack).isTopFragment(owner)) {
+                if (((FragmentManagerWrapper) owner.fragmentStack).isOnTop(owner)) {
                     ResourceKey titleConfig = owner.getTitleConfig();
                     if (titleConfig != null) {
                         owner.localeManager.applyTitle(titleConfig);

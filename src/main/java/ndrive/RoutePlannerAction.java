@@ -31,7 +31,7 @@ public final class RoutePlannerAction implements UiAction {
                     baseFragment2.navigateWithMode(baseFragment2.overlayHost.getTargetClass(), null, TransitionMode.REPLACE);
                     return;
                 } else {
-                    ((FragmentManagerWrapper) baseFragment2.fragmentStack).bringToFront(existing);
+                    ((FragmentManagerWrapper) baseFragment2.fragmentStack).popToLevel(FragmentManagerWrapper.indexOfTag(existing.getTag()), true);
                     return;
                 }
         }

@@ -92,7 +92,7 @@ public class ScreenshotOverlayFragment extends BaseFragment {
         super.onViewCreated(view, bundle);
         Fragment parentFragment = getParentFragment();
         if (parentFragment != null) {
-            int n = ((FragmentManagerWrapper) this.fragmentStack).indexOfTag(parentFragment.getTag());
+            int n = FragmentManagerWrapper.indexOfTag(parentFragment.getTag());
             // The anchor is the fragment one below the parent in the stack. The index must exceed
             // 1, so the bottom entry is never used. Without a parent or anchor, the captured
             // bitmap is null.

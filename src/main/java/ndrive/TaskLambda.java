@@ -435,7 +435,7 @@ public final class TaskLambda extends FunctionBase implements Function1 {
                         // updateState is cleared before the popup is shown. The accepted flag is
                         // returned whether or not the popup was shown.
                         componentSource.updateState.clear();
-                        ((FragmentManagerWrapper) ((TagInterface) this.context)).show(null, AutomotiveApkUpdatePopup.class);
+                        ((FragmentManagerWrapper) ((TagInterface) this.context)).pushFragment(null, AutomotiveApkUpdatePopup.class);
                     }
                     return Handle.of(Boolean.valueOf(accepted));
                 case 7:
@@ -632,7 +632,7 @@ public final class TaskLambda extends FunctionBase implements Function1 {
                     // "a,b", and the popup is shown.
                     if (!installed.containsAll((Collection) required)) {
                         ((Task2) this.target).store.saveUpdateIds(IterableUtils.joinToString((Iterable) required, ",", null, null, null, 62));
-                        ((FragmentManagerWrapper) ((TagInterface) this.context)).show(null, AutomotiveMapUpdatesPopup.class);
+                        ((FragmentManagerWrapper) ((TagInterface) this.context)).pushFragment(null, AutomotiveMapUpdatesPopup.class);
                     }
 
                     return Unit.INSTANCE;

@@ -100,7 +100,7 @@ public final class UiActionFunction extends FunctionBase implements BinaryFuncti
                     } else {
                         throw new ExceptionWithCode(14);
                     }
-                    ((FragmentManagerWrapper) fragment.fragmentStack).remove(fragment);
+                    ((FragmentManagerWrapper) fragment.fragmentStack).dismiss(fragment.getTag(), true);
                     Bundle bundle = new Bundle();
                     bundle.putInt("message_key", messageRes);
                     fragment.navigateWithMode(AutomotiveApkUpdateErrorFragment.class, bundle, TransitionMode.REPLACE);
@@ -354,10 +354,10 @@ public final class UiActionFunction extends FunctionBase implements BinaryFuncti
                     if (productOffer == null) {
                         Bundle bundle = new Bundle();
                         bundle.putBoolean("loadTraffic", true);
-                        ((FragmentManagerWrapper) fragment.fragmentStack).open(StoreOfferDetailsFragment.class, bundle, transitionMode);
+                        ((FragmentManagerWrapper) fragment.fragmentStack).showFragment(StoreOfferDetailsFragment.class, bundle, transitionMode);
                     } else {
                         Bundle bundle = StoreOfferDetailsFragment.create(new ProductOffer2(null, productOffer));
-                        ((FragmentManagerWrapper) fragment.fragmentStack).open(StoreOfferDetailsFragment.class, bundle, transitionMode);
+                        ((FragmentManagerWrapper) fragment.fragmentStack).showFragment(StoreOfferDetailsFragment.class, bundle, transitionMode);
                     }
                 }
                 return Unit.INSTANCE;

@@ -190,7 +190,7 @@ public final class WdwWarningController implements SessionComponent {
     public void showWarningDialog(WdwWarningType type, String message)
     {
         FragmentManagerWrapper provider = (FragmentManagerWrapper) this.fragmentManager;
-        TransitionMode mode = provider.getTopFragment() instanceof WdwDialogFragment ? TransitionMode.REPLACE : TransitionMode.ON_TOP;
+        TransitionMode mode = provider.currentFragment() instanceof WdwDialogFragment ? TransitionMode.REPLACE : TransitionMode.ON_TOP;
         Bundle data = new Bundle();
         data.putSerializable("wdwEvent", type);
         data.putString("", message);

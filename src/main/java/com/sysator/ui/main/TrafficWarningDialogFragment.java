@@ -72,7 +72,7 @@ public class TrafficWarningDialogFragment extends NDialogFragment {
             case 1, 3, 4 -> {
                 final var args = new Bundle();
                 args.putBoolean("loadTraffic", true);
-                ((FragmentManagerWrapper) fragmentStack).replace(StoreOfferDetailsFragment.class,
+                ((FragmentManagerWrapper) fragmentStack).showFragment(StoreOfferDetailsFragment.class,
                         args,
                         TransitionMode.REPLACE
                 );

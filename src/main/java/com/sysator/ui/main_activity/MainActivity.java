@@ -23,9 +23,9 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -45,7 +45,6 @@ import com.sysator.ui.gl.Cor3GLSurfaceView;
 import com.sysator.ui.startup.SplashFragment;
 
 import java.util.HashSet;
-import java.util.LinkedHashMap;
 
 import ndrive.Acceptor;
 import ndrive.ActivityConsumer;
@@ -80,7 +79,6 @@ import ndrive.Equality;
 import ndrive.ExternalStream;
 import ndrive.FileOpenResult;
 import ndrive.FragmentManagerWrapper;
-import ndrive.FragmentTransactions;
 import ndrive.GlRenderer;
 import ndrive.HandlerHolder;
 import ndrive.IntPreference;
@@ -171,10 +169,10 @@ public abstract class MainActivity extends ToolbarActivity implements ActivityHo
 
     public StartupFlowController startupFlowController;
 
-    @BindView ViewGroup activityLayout;
+    @BindView(R.id.drawer_layout) ViewGroup activityLayout;
 
-    @BindView TextView    debugOverlayText;
-    @BindView Cor3GLSurfaceView glView;
+    @BindView(R.id.debug_overlay_text) TextView    debugOverlayText;
+    @BindView(R.id.glView) Cor3GLSurfaceView glView;
 
     public final ActivityLifecycleObserver lifecycleObserver;
     public final LifecycleDispatcher lifecycleDispatcher;
@@ -335,19 +333,16 @@ public abstract class MainActivity extends ToolbarActivity implements ActivityHo
 
         // activityLayout, glView and debugOverlayText are used only below this point.
         setContentView(R.layout.activity_layout);
-        LinkedHashMap bindings = ButterKnife.a;
-        ButterKnife.a(getWindow().getDecorView(), this);
+        ButterKnife.bind(this);
 
         // On recreation the fragment manager restores the "(MAIN)" container, and adding it again
         // would duplicate it.
         if (savedInstanceState == null) {
             FragmentManager supportFragmentManager = getSupportFragmentManager();
-            BackStackRecord transaction = FragmentTransactions.begin(supportFragmentManager, supportFragmentManager);
-            transaction.d(R.id.main_fragment_container, new ContainerFragment(), "(MAIN)");
-            transaction.g(false);
-            FragmentManager fm = getSupportFragmentManager();
-            fm.s(true);
-            fm.y();
+            FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+            transaction.replace(R.id.main_fragment_container, new ContainerFragment(), "(MAIN)");
+            transaction.commit();
+            getSupportFragmentManager().executePendingTransactions();
         }
 
         // Label, icon and colour shown for this task in recents; the colour attribute depends on
@@ -445,7 +440,7 @@ public abstract class MainActivity extends ToolbarActivity implements ActivityHo
                 if (((FragmentManagerWrapper) fragmentManagerWrapper).goBack()) {
                     return true;
                 }
-                if (getSupportFragmentManager().z() <= 1) {
+                if (getSupportFragmentManager().getBackStackEntryCount() <= 1) {
                     finish();
                 }
                 // Back is always consumed, whether or not the activity finishes.
@@ -668,7 +663,7 @@ public abstract class MainActivity extends ToolbarActivity implements ActivityHo
 
             FragmentManagerWrapper wrapper = (FragmentManagerWrapper) fragmentManagerWrapper;
             FragmentManagerWrapper.LOG.debug("execOnConfigurationChanged", new Object[0]);
-            ContainerFragment containerFragment = (ContainerFragment) wrapper.mainFragment;
+            ContainerFragment containerFragment = (ContainerFragment) wrapper.host;
             // Recreate the main fragment once so it picks up the new configuration.
             if (!containerFragment.recreated) {
                 // Marked on the instance being replaced, so a second call before it leaves does
@@ -680,9 +675,9 @@ public abstract class MainActivity extends ToolbarActivity implements ActivityHo
                 // lookups by tag find the replacement.
                 fragment.setInitialSavedState(containerFragment.getFragmentManager().saveFragmentInstanceState(containerFragment));
                 FragmentManager fragmentManager = containerFragment.getFragmentManager();
-                BackStackRecord transaction = new BackStackRecord(fragmentManager);
-                transaction.d(R.id.main_fragment_container, fragment, containerFragment.getTag());
-                transaction.g(false);
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
+                transaction.replace(R.id.main_fragment_container, fragment, containerFragment.getTag());
+                transaction.commit();
             }
             wrapper.dispatchConfigurationChanged();
         }

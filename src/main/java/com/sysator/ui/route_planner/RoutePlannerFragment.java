@@ -233,7 +233,7 @@ public class RoutePlannerFragment extends PresenterFragment<RoutePlannerPresente
         // Only a confirmed stop-removal dialog closes the navigation stack up to this fragment.
         if (ConfirmDialogFragment.class.getName().equals(data.getString("ResultFragmentName")) && data
                 .getBoolean("popup_remove_stop_warning", false)) {
-            ((FragmentManagerWrapper) this.fragmentNavigator).closeUpTo(this.getTag(), false);
+            ((FragmentManagerWrapper) this.fragmentNavigator).popToLevel(FragmentManagerWrapper.indexOfTag(this.getTag()), false);
         }
 
     }

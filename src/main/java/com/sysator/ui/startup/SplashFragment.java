@@ -20,8 +20,8 @@ import ndrive.UntilCorrespondingEventTransformer;
 
 public class SplashFragment extends BaseFragment {
 
-    @BindView View spinner;
-    @BindView protected View logo;
+    @BindView(R.id.spinner) View spinner;
+    @BindView(R.id.logo) protected View logo;
 
     @Override public int getLayoutResId() {
         return R.layout.splash_fragment;

@@ -16,8 +16,8 @@ import ndrive.StateFlow;
 
 public class StartupErrorFragment extends BaseFragment {
 
-	@BindView View retryView;
-	@BindView View retryingView;
+	@BindView(R.id.retry) View retryView;
+	@BindView(R.id.retrying) View retryingView;
 
 	@State boolean retrying = false;
 
@@ -38,7 +38,7 @@ public class StartupErrorFragment extends BaseFragment {
 		retryingView.setVisibility(retrying ? View.VISIBLE : View.GONE);
 	}
 
-	@OnClick public void onRetryClicked() {
+	@OnClick(R.id.retry) public void onRetryClicked() {
 		// Repeated taps start at most one retry.
 		if (!retrying) {
 			retrying = true;

@@ -124,7 +124,7 @@ public class StoreFragment extends PresenterFragment<StorePresenter>
     @Override public final void lockDrawer()
     {
         // Only near the root of the stack does the toolbar get its navigation icon
-        if (((FragmentManagerWrapper) navigator).getStackDepth(getTag()) <= 2)
+        if (FragmentManagerWrapper.indexOfTag(getTag()) <= 2)
         {
             setupToolbarNavigation(this, toolbar, R.attr.app_bar_icon_color);
         }

@@ -52,7 +52,7 @@ public class StoreHiddenOfferDismissFragment extends NDialogFragment
         if (redirection != null)
         {
             redirection.checkRequired = false;
-            ((FragmentManagerWrapper) navigator).enqueueTransition(redirection);
+            ((FragmentManagerWrapper) navigator).applyTransition(redirection);
         }
     }
 

@@ -303,7 +303,7 @@ public abstract class StoreProductsFragment extends PresenterFragment<OffersView
                 final String tag = getTag();
                 final FragmentManagerWrapper stack = (FragmentManagerWrapper) fragmentStack;
                 // The top-level provider is the stack entry just below this fragment's tag.
-                timeSource = (TimeSource) stack.findFragment(stack.getTagAt(stack.indexOfTag(tag).intValue() - 1));
+                timeSource = (TimeSource) stack.findFragment(FragmentManagerWrapper.tagAt(FragmentManagerWrapper.indexOfTag(tag) - 1));
             }
             // A missing provider or node is fatal. There is no empty-list fallback.
             if (timeSource == null) {

@@ -121,14 +121,14 @@ public final class ReportEventLineFragment extends PresenterFragment<ReportEvent
         final Class<?> restoreFragment = ((RoutePlanner) sessionManager).isInNavigation2()
             ? routeClassProvider.getRouteClass()
             : MapViewerFragment.class;
-        final BaseFragment result = ((FragmentManagerWrapper) fm).findInStack(restoreFragment);
+        final BaseFragment result = ((FragmentManagerWrapper) fm).findFragment(restoreFragment);
 
         final Bundle data = new Bundle();
         // The thank-you message goes back to the screen being restored. Only then is the stack
         // popped back to it.
         data.putSerializable("report_event_status_msg", getString(R.string.report_thank_you_msg));
         sendResultTo(result, data);
-        ((FragmentManagerWrapper) fragmentStack).popBackTo(result);
+        ((FragmentManagerWrapper) fragmentStack).popToLevel(FragmentManagerWrapper.indexOfTag(result.getTag()), true);
     }
 
     @OnClick
@@ -138,9 +138,9 @@ public final class ReportEventLineFragment extends PresenterFragment<ReportEvent
                 : MapViewerFragment.class;
 
         final FragmentManagerWrapper fm = (FragmentManagerWrapper) fragmentStack;
-        final BaseFragment dismissTarget = fm.findInStack(restoreFragment);
+        final BaseFragment dismissTarget = fm.findFragment(restoreFragment);
 
-        fm.popBackTo(dismissTarget);
+        fm.popToLevel(FragmentManagerWrapper.indexOfTag(dismissTarget.getTag()), true);
     }
 
     @OnClick

@@ -56,7 +56,7 @@ public final class AutomotiveApkUpdateErrorFragment extends BaseFragment {
 
     @OnClick
     public final void onCancelClicked() {
-        ((FragmentManagerWrapper) host).finish(1, true);
+        ((FragmentManagerWrapper) host).popToLevel(1, true);
     }
 
     @OnClick

@@ -16,6 +16,7 @@ import com.sysator.automotive.ui.common.views.AutomotiveToolbar;
 
 import java.util.HashMap;
 
+import ndrive.FragmentManagerWrapper;
 import ndrive.BaseResultDelegate;
 import ndrive.DelegateAdapter;
 import ndrive.DisplayUtils;
@@ -61,7 +62,7 @@ public class AutomotiveQuickRecentsFragment extends PresenterFragment<QuickRecen
     public final void onViewCreated(final View view, final Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Only the first screens of the stack show the menu button and the edit action
-        isTopLevel = ((ScreenNavigator) tagInterface).getStackDepth(getTag()) <= 2;
+        isTopLevel = FragmentManagerWrapper.indexOfTag(getTag()) <= 2;
 
         // Depth 1 or 2 counts as top level; at depth 3 a back arrow replaces the menu icon and the
         // edit button is hidden.

@@ -199,11 +199,11 @@ public class StartupFlowController {
                 && !((AppSettings)config).sessionCounter.value.get()) {
             // The map chooser takes precedence over the tutorial slides when both flags are on.
             if (onboardingFlags.config.resources.getBoolean(R.bool.moca_onboard_map_chooser)) {
-                ((FragmentManagerWrapper) navigator).replaceFragment(OnboardMapSelectorFragment.class, null, TransitionMode.DISMISS_EVERY_FRAGMENT);
+                ((FragmentManagerWrapper) navigator).showFragment(OnboardMapSelectorFragment.class, null, TransitionMode.DISMISS_EVERY_FRAGMENT);
             } else {
                 // The slides get an empty Bundle, while the map chooser gets null arguments.
                 Bundle args = new Bundle();
-                ((FragmentManagerWrapper) navigator).replaceFragment(OnboardSlidesFragment.class, args, TransitionMode.DISMISS_EVERY_FRAGMENT);
+                ((FragmentManagerWrapper) navigator).showFragment(OnboardSlidesFragment.class, args, TransitionMode.DISMISS_EVERY_FRAGMENT);
             }
         } else {
             runStartupSteps();
@@ -224,6 +224,6 @@ public class StartupFlowController {
     }
 
     public void showMapViewer() {
-        ((FragmentManagerWrapper) navigator).replaceFragment(MapViewerFragment.class, null, TransitionMode.DISMISS_EVERY_FRAGMENT);
+        ((FragmentManagerWrapper) navigator).showFragment(MapViewerFragment.class, null, TransitionMode.DISMISS_EVERY_FRAGMENT);
     }
 }

@@ -50,7 +50,7 @@ public class FragmentTransition$DismissAndMoreTransition
   public final void execute(TransitionTarget paramTransitionTarget)
   {
     FragmentManagerWrapper localWrapper = (FragmentManagerWrapper)paramTransitionTarget;
-    int i = localWrapper.getFragmentManager().z();
+    int i = localWrapper.getFragmentManager().getBackStackEntryCount();
     boolean bool = true;
     // The check runs only for a non-negative level below the stack count. For example, count 4
     // with level 1 asks the fragments at 4, 3 and 2. One refusal drops the whole list.
@@ -71,7 +71,7 @@ public class FragmentTransition$DismissAndMoreTransition
         FragmentTransition$Transition localTransition = (FragmentTransition$Transition)localIterator.next();
         // Each child takes this transition's checkRequired, overriding its own.
         localTransition.checkRequired = this.checkRequired;
-        localWrapper.pendingTransitions.add(localTransition);
+        localWrapper.pending.add(localTransition);
         FragmentManagerWrapper.LOG.debug("enqueue %s", new Object[] { localTransition });
       }
     }

@@ -3,13 +3,12 @@ package com.sysator.ui.common.fragments;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.fragment.app.p;
+import androidx.fragment.app.FragmentManager;
 
 import ndrive.BaseFragment;
 import ndrive.Dismissible;
 import ndrive.FragmentManagerWrapper;
 import ndrive.ParcelableCreatorFactory;
-import ndrive.PopBackStackAction;
 import ndrive.TransitionTarget;
 
 public class FragmentTransition$DismissToLevelTransition
@@ -34,7 +33,7 @@ public class FragmentTransition$DismissToLevelTransition
   public final void execute(TransitionTarget paramTransitionTarget)
   {
     FragmentManagerWrapper localWrapper = (FragmentManagerWrapper)paramTransitionTarget;
-    int i = localWrapper.getFragmentManager().z();
+    int i = localWrapper.getFragmentManager().getBackStackEntryCount();
     // Needs more than one entry and a level from 1 up to count - 1. Otherwise nothing is popped
     // and the queue moves on.
     if ((i > 1) && (this.level > 0) && (i > this.level))
@@ -56,11 +55,11 @@ public class FragmentTransition$DismissToLevelTransition
       localWrapper.popPending = true;
       localWrapper.targetLevel = this.level;
       localWrapper.moveToLevel(this.level);
-      p localp = localWrapper.getFragmentManager();
+      FragmentManager localp = localWrapper.getFragmentManager();
       String str = localWrapper.tagAt(this.level);
       localp.getClass();
       // Pops back to the entry whose tag belongs to the target level.
-      localp.q(new PopBackStackAction(localp, str, -1, 0), false);
+      localp.popBackStack(str, 0);
       // The top fragment comes from currentFragment, so the loop below starts at count - 1 and
       // stops above the kept level.
       localBaseFragment.notifyPreDestroy();

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
 
-import androidx.fragment.app.p;
+import androidx.fragment.app.FragmentManager;
 
 import ndrive.BaseFragment;
 import ndrive.Dismissible;
@@ -49,7 +49,7 @@ public class FragmentTransition$DismissTopTransition
       localWrapper.processQueue();
       return;
     }
-    int i = localWrapper.getFragmentManager().z();
+    int i = localWrapper.getFragmentManager().getBackStackEntryCount();
     // The bottom entry is never popped. With a single entry the request is ignored.
     if (i > 1)
     {
@@ -58,9 +58,9 @@ public class FragmentTransition$DismissTopTransition
       localWrapper.targetLevel = (i - 1);
       localWrapper.moveToLevel(i - 1);
       localWrapper.topDismissible = Dismissible.class.isAssignableFrom(((BaseFragment)localObject).getClass());
-      p localp = localWrapper.getFragmentManager();
+      FragmentManager localp = localWrapper.getFragmentManager();
       localp.getClass();
-      localp.q(new PopBackStackAction(localp, null, -1, 0), false);
+      localp.popBackStack();
       ((BaseFragment)localObject).notifyPreDestroy();
     }
     else

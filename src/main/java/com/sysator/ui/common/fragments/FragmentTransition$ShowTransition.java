@@ -5,7 +5,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.p;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.kartatech.karta.gps.fr.R;
 import com.sysator.ui.startup.SplashFragment;
@@ -14,10 +15,8 @@ import com.sysator.ui.wdw.WdwDialogFragment;
 import ndrive.BaseFragment;
 import ndrive.Dismissible;
 import ndrive.FragmentManagerWrapper;
-import ndrive.FragmentTransactions;
 import ndrive.IntTriple;
 import ndrive.ParcelableCreatorFactory;
-import ndrive.PopBackStackAction;
 import ndrive.TransitionMode;
 import ndrive.TransitionTarget;
 
@@ -86,8 +85,8 @@ public class FragmentTransition$ShowTransition
     if (this.arguments != null) {
       localFragment.setArguments(this.arguments);
     }
-    p localp = localWrapper.getFragmentManager();
-    int i = localWrapper.getFragmentManager().z();
+    FragmentManager localp = localWrapper.getFragmentManager();
+    int i = localWrapper.getFragmentManager().getBackStackEntryCount();
     TransitionMode localTransitionMode = TransitionMode.DISMISS_ALL_BUT_BOTTOM;
     // DISMISS_ALL_BUT_BOTTOM keeps level 1 and shows the new fragment at level 2, or at level 1 on
     // an empty stack. For example, count 4 asks levels 4, 3 and 2, then pops back to the level 1
@@ -109,7 +108,7 @@ public class FragmentTransition$ShowTransition
         localWrapper.pendingLevel = 1;
         String str = localWrapper.tagAt(1);
         localp.getClass();
-        localp.q(new PopBackStackAction(localp, str, -1, 0), false);
+        localp.popBackStack(str, 0);
         localWrapper.currentFragment().notifyPreDestroy();
         for (int j = i - 1; j > 1; j--) {
           localWrapper.findFragment(localWrapper.tagAt(j)).notifyPreDestroy();
@@ -144,7 +143,7 @@ public class FragmentTransition$ShowTransition
         localWrapper.popPending = true;
         localWrapper.pendingLevel = 0;
         localp.getClass();
-        localp.q(new PopBackStackAction(localp, null, -1, 1), false);
+        localp.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
       }
       localWrapper.targetLevel = 1;
     }
@@ -169,9 +168,9 @@ public class FragmentTransition$ShowTransition
       localWrapper.pendingLevel = (i - 1);
       localWrapper.targetLevel = i;
       localp.getClass();
-      localp.q(new PopBackStackAction(localp, null, -1, 0), false);
+      localp.popBackStack();
     }
-    androidx.fragment.app.a localTransaction = FragmentTransactions.beginTransaction(localp, localp);
+    FragmentTransaction localTransaction = localp.beginTransaction();
     int k = localWrapper.targetLevel;
     // popPending is set here as well because the ON_TOP path never sets it.
     localWrapper.popPending = true;
@@ -180,35 +179,24 @@ public class FragmentTransition$ShowTransition
     if (this.customAnimation != null)
     {
       // Only the first and third values of the triple are used. The two middle slots are zeroed.
-      int m = this.customAnimation.third;
-      localTransaction.d = this.customAnimation.first;
-      localTransaction.e = 0;
-      localTransaction.f = 0;
-      localTransaction.g = m;
+      localTransaction.setCustomAnimations(this.customAnimation.first, 0, 0, this.customAnimation.third);
     }
     boolean bool = Dismissible.class.isAssignableFrom(localClass);
     // A splash fragment overrides any custom animation, keeping only splash_out in the last slot.
     if ((localFragment instanceof SplashFragment))
     {
-      localTransaction.d = 0;
-      localTransaction.e = 0;
-      localTransaction.f = 0;
-      localTransaction.g = R.anim.splash_out;
+      localTransaction.setCustomAnimations(0, 0, 0, R.anim.splash_out);
     }
     // dismissible fragments are added on top, the others replace the layer content
     if (bool) {
-      localTransaction.c(R.id.fragments_layer, localFragment, str, 1);
+      localTransaction.add(R.id.fragments_layer, localFragment, str);
     } else {
-      localTransaction.d(R.id.fragments_layer, localFragment, str);
+      localTransaction.replace(R.id.fragments_layer, localFragment, str);
     }
-    // A transaction that forbids the back stack is refused. Otherwise the entry is named with the
-    // level tag, which the dismiss transitions later pop back to by name.
-    if (!localTransaction.j) {
-      throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
-    }
-    localTransaction.i = true;
-    localTransaction.k = str;
-    localTransaction.g(false);
+    // The entry is named with the level tag, which the dismiss transitions later pop back to by
+    // name.
+    localTransaction.addToBackStack(str);
+    localTransaction.commit();
   }
   
   public final String toString()

@@ -144,7 +144,7 @@ public abstract class AutomotiveAbstractDialog extends BaseFragment implements D
         FragmentManagerWrapper stack = (FragmentManagerWrapper) fragmentStack;
         // The blank space shows only when the fragment before this one on the back stack exists
         // and its default settings say so. That value is unboxed, so it must be non-null here.
-        BaseFragment parentFragment = stack.findFragment(stack.getBackStack().peekPrevious());
+        BaseFragment parentFragment = stack.findFragment(FragmentManagerWrapper.tagAt(FragmentManagerWrapper.indexOfTag(getTag()) - 1));
         if (parentFragment != null && (Boolean) parentFragment.createDefaultSettings().blankSpaceVisible)
             blankSpace.setVisibility(View.VISIBLE);
         else

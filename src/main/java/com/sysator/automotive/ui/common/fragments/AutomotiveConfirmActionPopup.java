@@ -62,7 +62,7 @@ public final class AutomotiveConfirmActionPopup extends AutomotiveAbstractDialog
             // This changes the Transition object held in args, so any later use of it also has
             // animation off.
             transition.animated = false;
-            ((FragmentManagerWrapper) fragmentStack).performTransition(transition);
+            ((FragmentManagerWrapper) fragmentStack).applyTransition(transition);
         }
     }
 

@@ -1,0 +1,5 @@
+package ndrive;
+
+/** What a queued fragment transition runs against (FragmentManagerWrapper). */
+public interface TransitionTarget {
+}
