@@ -8,6 +8,7 @@ import java.security.KeyFactory
 import java.security.KeyPair
 import java.security.KeyPairGenerator
 import java.security.MessageDigest
+import java.security.PublicKey
 import java.security.SecureRandom
 import java.security.Security
 import java.security.spec.X509EncodedKeySpec
@@ -18,27 +19,9 @@ import javax.crypto.KeyAgreement
 import javax.crypto.spec.GCMParameterSpec
 import javax.crypto.spec.SecretKeySpec
 
-import ndrive.ArrayUtils
-import ndrive.AsciiUtils
-import ndrive.ByteUtils
-import ndrive.Charsets2
-import ndrive.CryptoProvider
-import ndrive.CurveAliases
-import ndrive.CurveOid
-import ndrive.CurveParams
-import ndrive.CurveRegistry
-import ndrive.CurveRegistry1
-import ndrive.CurveRegistry2
-import ndrive.CurveRegistry3
-import ndrive.CurveRegistry4
-import ndrive.CurveRegistry5
-import ndrive.CurveRegistry6
-import ndrive.DecodedPublicKey
-import ndrive.EcGenSpec
-import ndrive.FieldCurve
-import ndrive.LazyHolder
-import ndrive.Message
-import ndrive.PublicKeyValidator
+import okio.ByteString
+import org.bouncycastle.jce.ECNamedCurveTable
+import org.bouncycastle.jce.provider.BouncyCastleProvider
 
 /**
  * Runs one ECDH exchange and derives the AES-GCM key from it. Call setup(), then
@@ -54,7 +37,7 @@ class EncryptionManager {
 
     private var sharedKey: SecretKeySpec? = null
 
-    private val bouncyCastleProvider = CryptoProvider()
+    private val bouncyCastleProvider = BouncyCastleProvider()
 
     /**
      * Registers the provider for the whole JVM. addProvider returns -1 and changes nothing if a
@@ -64,74 +47,16 @@ class EncryptionManager {
         Security.addProvider(bouncyCastleProvider)
     }
 
-    private fun decodePublicKey(byte: ByteArray): DecodedPublicKey{
+    private fun decodePublicKey(byte: ByteArray): PublicKey{
         val keyFactory = KeyFactory.getInstance("EC", bouncyCastleProvider)
 
-        PublicKeyValidator(byte)
-        val publicKey = keyFactory.generatePublic(X509EncodedKeySpec(byte))
-        return publicKey as DecodedPublicKey
+        return keyFactory.generatePublic(X509EncodedKeySpec(byte))
     }
 
-    /**
-     * Each curve lookup below runs only when every earlier one returned null.
-     */
     private fun generateKeyPair(): KeyPair{
         val keyPairGenerator = KeyPairGenerator.getInstance("EC", bouncyCastleProvider)
-        // Looks up the "P-256" curve in each named-curve registry in turn
-        val spec: CurveParams? = (CurveRegistry.byName[AsciiUtils.toUpperAscii("P-256")] as LazyHolder?)?.value()
-            ?: (try {
-                val oid = CurveOid("P-256")
-                (CurveRegistry.byOid[oid] as LazyHolder?)?.value()
-            } catch (e: IllegalArgumentException) {
-                // If CurveOid rejects the name, the lookup counts as not found and the remaining
-                // registries are still tried.
-                null
-            })
-            ?: (CurveRegistry1.byName[AsciiUtils.toUpperAscii("P-256")] as CurveOid?)
-                ?.let { (CurveRegistry1.byOid[it] as LazyHolder?)?.value() }
-            ?: (CurveRegistry2.byName[AsciiUtils.toUpperAscii("P-256")] as CurveOid?)
-                ?.let { (CurveRegistry2.byOid[it] as LazyHolder?)?.value() }
-            ?: run {
-                // Upper-cases ASCII letters by hand, for example 'a' (97) minus 32 gives 'A' (65),
-                // so the default locale has no effect.
-                val chars = "P-256".toCharArray()
-                var changed = false
-                for (i in chars.indices) {
-                    val c = chars[i]
-                    if (c in 'a'..'z') {
-                        chars[i] = c - 32
-                        changed = true
-                    }
-                }
-                (CurveAliases.byName[if (changed) String(chars) else "P-256"] as CurveOid?)
-                    ?.let { (CurveRegistry2.byOid[it] as LazyHolder?)?.value() }
-            }
-            ?: (CurveRegistry3.byName[AsciiUtils.toUpperAscii("P-256")] as CurveOid?)
-                ?.let { (CurveRegistry3.byOid[it] as LazyHolder?)?.value() }
-            ?: (CurveRegistry4.byName[AsciiUtils.toUpperAscii("P-256")] as CurveOid?)
-                ?.let { (CurveRegistry4.byOid[it] as LazyHolder?)?.value() }
-            ?: (CurveRegistry5.byName["P-256"] as CurveOid?)?.let { CurveRegistry5.lookup(it) }
-            ?: (CurveRegistry6.byName[AsciiUtils.toUpperAscii("P-256")] as CurveOid?)
-                ?.let { (CurveRegistry6.byOid[it] as LazyHolder?)?.value() }
-            ?: (try {
-                val oid = CurveOid("P-256")
-                (CurveRegistry1.byOid[oid] as LazyHolder?)?.value()
-                    ?: (CurveRegistry2.byOid[oid] as LazyHolder?)?.value()
-                    ?: (CurveRegistry3.byOid[oid] as LazyHolder?)?.value()
-                    ?: (CurveRegistry4.byOid[oid] as LazyHolder?)?.value()
-                    ?: CurveRegistry5.lookup(oid)
-                    ?: (CurveRegistry6.byOid[oid] as LazyHolder?)?.value()
-            } catch (e: IllegalArgumentException) {
-                null
-            })
-        val spec2 = spec?.let {
-            val fieldCurve: FieldCurve = it.curve.toFieldCurve()
-            ByteUtils.copy(it.seed)
-            return@let EcGenSpec().apply {
-                this.curve = fieldCurve.canonical()
-                this.oid = it.oid
-            }
-        }
+        // The "P-256" named curve from the provider's curve tables
+        val spec2 = ECNamedCurveTable.getParameterSpec("P-256")
         keyPairGenerator.initialize(spec2, SecureRandom())
         return keyPairGenerator.generateKeyPair()
     }
@@ -140,18 +65,18 @@ class EncryptionManager {
      * Needs setup() and then startKeyExchange(). Without a key pair, the exchange is left marked
      * as not done before this throws.
      */
-    fun completeKeyExchange(message: Message){
+    fun completeKeyExchange(message: ByteString){
         check(!(this.environmentKey == null || this.userAgent == null)) { "You need to run setup() first" }
         val keyPair = this.keyPair ?: run {
             setKeyExchangedDone(false)
             throw IllegalStateException("You need to call setup() and startKeyExchange() first")
         }
-        val bytes = message.bytes()
+        val bytes = message.toByteArray()
         // generatePublic throws on a malformed encoding, so sharedKey stays unchanged.
-        decodePublicKey(bytes)
+        val peerKey = decodePublicKey(bytes)
         val keyAgreement = KeyAgreement.getInstance("ECDH", bouncyCastleProvider)
         keyAgreement.init(keyPair.private)
-        keyAgreement.doPhase(null, true)
+        keyAgreement.doPhase(peerKey, true)
         val secret = keyAgreement.generateSecret("SHA-256")
         val digest = MessageDigest.getInstance("SHA-256")
         // A SHA-256 digest is always 32 bytes, so this yields an AES-256 key.
@@ -181,12 +106,12 @@ class EncryptionManager {
     }
 
     fun encrypt(stringMessage: String): EncryptedMessageWrapper {
-        val bytesToEncrypt = stringMessage.toByteArray(Charsets2.UTF8)
+        val bytesToEncrypt = stringMessage.toByteArray(Charsets.UTF_8)
         return encrypt(bytesToEncrypt)
     }
 
-    fun encrypt(message: Message): EncryptedMessageWrapper {
-        val bytesToEncrypt = message.bytes()
+    fun encrypt(message: ByteString): EncryptedMessageWrapper {
+        val bytesToEncrypt = message.toByteArray()
         return encrypt(bytesToEncrypt)
     }
 
@@ -205,13 +130,11 @@ class EncryptionManager {
         val aad = gcmParameterSpec.iv
         val encryptedMessage = EncryptedMessageWrapper(
 
-            data = ArrayUtils.copyOfRange(
-                encrypted,
+            data = encrypted.copyOfRange(
                 0,
                 indexToDivide
             ).toBase64String(),
-            tag = ArrayUtils.copyOfRange(
-                encrypted,
+            tag = encrypted.copyOfRange(
                 indexToDivide,
                 encrypted.size
             ).toBase64String(),
@@ -283,7 +206,7 @@ class EncryptionManager {
         reset()
         check(!(this.environmentKey == null || this.userAgent == null)) { "You need to run setup() first" }
         keyPair = this.generateKeyPair()
-        val publicKey = keyPair!!.public as DecodedPublicKey
+        val publicKey = keyPair!!.public
         return publicKey.encoded
     }
 

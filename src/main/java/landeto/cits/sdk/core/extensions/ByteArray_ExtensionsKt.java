@@ -2,8 +2,8 @@ package landeto.cits.sdk.core.extensions;
 
 import java.util.Arrays;
 
-import ndrive.BouncyCastleBase64;
-import ndrive.ByteString;
+import okio.ByteString;
+import org.bouncycastle.util.encoders.Base64;
 
 public final class ByteArray_ExtensionsKt {
 
@@ -15,11 +15,11 @@ public final class ByteArray_ExtensionsKt {
         byte[] extendedCopy = Arrays.copyOf(copy, copy.length);
         // The ByteString gets a copy of the input, so later writes to the caller's array do not
         // change it.
-        ByteString byteString = new ByteString(extendedCopy);
+        ByteString byteString = ByteString.of(extendedCopy);
         return byteString;
     }
 
     public static final String toBase64String(byte[] bytes) {
-        return BouncyCastleBase64.toBase64String(bytes);
+        return Base64.toBase64String(bytes);
     }
 }

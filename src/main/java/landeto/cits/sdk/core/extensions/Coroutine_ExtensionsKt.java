@@ -1,12 +1,16 @@
 package landeto.cits.sdk.core.extensions;
 
-import ndrive.AppContext;
-import ndrive.BinaryFunction;
-import ndrive.CoroutineJob2;
-import ndrive.CoroutineLauncher;
-import ndrive.Dispatcher;
-import ndrive.LogConfig;
-import ndrive.MainDispatcherHolder;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 
 public final class Coroutine_ExtensionsKt {
 
@@ -14,22 +18,26 @@ public final class Coroutine_ExtensionsKt {
      * Runs the block on the default dispatcher and returns its job so the caller can cancel or
      * join it.
      */
-    public static final CoroutineJob2 runOnAsyncThread(BinaryFunction block) {
-        return CoroutineLauncher.launch(3, null, LogConfig.scopeOf(AppContext.defaultDispatcher), block);
+    public static final Job runOnAsyncThread(Function2<? super CoroutineScope, ? super Continuation<? super Unit>, ?> block) {
+        return launch(Dispatchers.getDefault(), block);
     }
 
     /**
      * Same launch as runOnAsyncThread, but on the IO dispatcher.
      */
-    public static final CoroutineJob2 runOnIOThread(BinaryFunction block) {
-        return CoroutineLauncher.launch(3, null, LogConfig.scopeOf(AppContext.ioDispatcher), block);
+    public static final Job runOnIOThread(Function2<? super CoroutineScope, ? super Continuation<? super Unit>, ?> block) {
+        return launch(Dispatchers.getIO(), block);
     }
 
     /**
      * Same launch, but on the main dispatcher.
      */
-    public static final CoroutineJob2 runOnMainThread(BinaryFunction block) {
-        Dispatcher defaultDispatcher = AppContext.defaultDispatcher;
-        return CoroutineLauncher.launch(3, null, LogConfig.scopeOf(MainDispatcherHolder.dispatcher), block);
+    public static final Job runOnMainThread(Function2<? super CoroutineScope, ? super Continuation<? super Unit>, ?> block) {
+        return launch(Dispatchers.getMain(), block);
+    }
+
+    // launch(scope) with the default context and start, in a fresh scope on the given dispatcher
+    private static Job launch(CoroutineDispatcher dispatcher, Function2<? super CoroutineScope, ? super Continuation<? super Unit>, ?> block) {
+        return BuildersKt.launch(CoroutineScopeKt.CoroutineScope(dispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
     }
 }

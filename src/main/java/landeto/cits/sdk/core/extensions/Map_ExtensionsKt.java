@@ -7,7 +7,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import ndrive.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -44,11 +44,11 @@ public final class Map_ExtensionsKt {
      * afterwards, because removing during entrySet iteration would throw
      * ConcurrentModificationException.
      */
-    public static final <K, V> void removeAll(HashMap<K, V> map, BinaryFunction predicate) {
+    public static final <K, V> void removeAll(HashMap<K, V> map, Function2<? super K, ? super V, Boolean> predicate) {
         LinkedHashMap<K, V> itemsRemoved = new LinkedHashMap<>();
 
         for (Map.Entry<K, V> element : map.entrySet()) {
-            if ((Boolean) predicate.invoke(element.getKey(), element.getValue())) {
+            if (predicate.invoke(element.getKey(), element.getValue())) {
                 itemsRemoved.put(element.getKey(), element.getValue());
             }
         }

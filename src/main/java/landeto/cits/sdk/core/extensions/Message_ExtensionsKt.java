@@ -11,7 +11,7 @@ import landeto.cits.sdk.core.utils.ParseHelper;
 
 import java.io.UnsupportedEncodingException;
 
-import ndrive.StringUtils2;
+import java.util.Objects;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -112,7 +112,7 @@ public final class Message_ExtensionsKt {
             if (!message.has("status") || !message.has("type")) {
                 return false;
             } else {
-                return StringUtils2.areEqual(message.getString("type"), "HealthCheckResponse");
+                return Objects.equals(message.getString("type"), "HealthCheckResponse");
             }
         } catch (JSONException ignore) {
             ignore.printStackTrace();
@@ -177,7 +177,7 @@ public final class Message_ExtensionsKt {
             if (!message.has("registered") || !message.has("type")) {
                 return false;
             } else {
-                return StringUtils2.areEqual(message.getString("type"), "DeviceRegistrationReply") && message.getBoolean("registered");
+                return Objects.equals(message.getString("type"), "DeviceRegistrationReply") && message.getBoolean("registered");
             }
         } catch (JSONException e) {
             e.printStackTrace();
@@ -215,7 +215,7 @@ public final class Message_ExtensionsKt {
     public static final boolean isTLCPriorityResponse(JSONObject message) {
         try {
             if (message.has("type")) {
-                return StringUtils2.areEqual(message.getString("type"), "TLC-Priority-Response-Type");
+                return Objects.equals(message.getString("type"), "TLC-Priority-Response-Type");
             } else {
                 return false;
             }
@@ -251,7 +251,7 @@ public final class Message_ExtensionsKt {
     public static final boolean isWelcome(JSONObject message) {
         try {
             if (message.has("Msg")) {
-                return StringUtils2.areEqual(message.getString("Msg"), "welcome");
+                return Objects.equals(message.getString("Msg"), "welcome");
             } else {
                 return false;
             }

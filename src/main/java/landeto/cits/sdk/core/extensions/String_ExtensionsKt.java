@@ -6,11 +6,11 @@ import java.io.ByteArrayOutputStream;
 import java.io.UnsupportedEncodingException;
 import java.util.Arrays;
 
-import ndrive.BouncyCastleBase64;
-import ndrive.ByteString;
-import ndrive.Charsets2;
+import java.nio.charset.StandardCharsets;
+
 import ndrive.ErrorStateException;
-import ndrive.KeyedStore;
+import okio.ByteString;
+import org.bouncycastle.util.encoders.Base64Encoder;
 
 public final class String_ExtensionsKt {
 
@@ -18,7 +18,7 @@ public final class String_ExtensionsKt {
     }
 
     public static final byte[] fromBouncyCastleBase64(String text) {
-        KeyedStore encoder = BouncyCastleBase64.encoder;
+        Base64Encoder encoder = new Base64Encoder();
         // Three output bytes for every four base64 characters
         int buf1Len = text.length() / 4 * 3;
         // The size is only the starting capacity, because padding can make the real output up to
@@ -26,7 +26,7 @@ public final class String_ExtensionsKt {
         ByteArrayOutputStream bos1 = new ByteArrayOutputStream(buf1Len);
 
         try {
-            BouncyCastleBase64.encoder.decode(text, bos1);
+            encoder.decode(text, bos1);
         } catch (Exception e) {
             String message = "unable to decode base64 string: " + e.getMessage();
 
@@ -39,9 +39,9 @@ public final class String_ExtensionsKt {
 
     public static final ByteString toByteString(String text) {
         // The text is encoded as UTF-8, and the ByteString holds a copy of those bytes.
-        byte[] bytes = text.getBytes(Charsets2.UTF_8);
+        byte[] bytes = text.getBytes(StandardCharsets.UTF_8);
         byte[] copy = Arrays.copyOf(bytes, bytes.length);
-        return new ByteString(Arrays.copyOf(copy, copy.length));
+        return ByteString.of(Arrays.copyOf(copy, copy.length));
     }
 
     public static final String fromBase64(String text) {
@@ -63,7 +63,7 @@ public final class String_ExtensionsKt {
     public static final String fromBase64ToString(String text) {
         // Invalid input throws ErrorStateException here, not IllegalArgumentException as in
         // fromBase64.
-        return new String(fromBouncyCastleBase64(text), Charsets2.UTF_8);
+        return new String(fromBouncyCastleBase64(text), StandardCharsets.UTF_8);
     }
 
     public static final String toBase64(String text) {
@@ -80,6 +80,6 @@ public final class String_ExtensionsKt {
     }
 
     public static final String toBouncyCastleBase64(String text) {
-        return BouncyCastleBase64.toBase64String(text.getBytes(Charsets2.UTF_8));
+        return org.bouncycastle.util.encoders.Base64.toBase64String(text.getBytes(StandardCharsets.UTF_8));
     }
 }

@@ -15,28 +15,17 @@ import landeto.cits.sdk.core.model.enums.obu.OBUProxyModule
 import landeto.cits.sdk.core.model.request.OBUProxyHello
 import landeto.cits.sdk.core.model.request.OBUProxyUpdateModules
 import landeto.cits.sdk.core.utils.OBUProxyWrapperUtil
-import ndrive.Dv0
-import ndrive.IT0
-import ndrive.Il0
-import ndrive.Jl0
-import ndrive.Js0
-import ndrive.LF0
-import ndrive.Py0
-import ndrive.UY0
-import ndrive.WY0
-import ndrive.dW
-import ndrive.fl
-import ndrive.hV
-import ndrive.iU0
-import ndrive.jl1
-import ndrive.lO0
-import ndrive.tv0
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.Response
+import okhttp3.WebSocket
+import okhttp3.WebSocketListener
+import okio.ByteString
+import com.google.gson.Gson
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
-import java.net.ProtocolException
 import java.nio.ByteBuffer
 import java.nio.charset.Charset
-import java.util.Collections
 import java.util.Random
 import java.util.concurrent.TimeUnit
 import java.util.zip.GZIPInputStream
@@ -47,7 +36,7 @@ import org.json.JSONObject
  * Owns at most one live socket at a time. Listener events from any other socket are ignored, and
  * messages wait in queues until the connection is ready.
  */
-internal class CITSWebSocketManager(val context: Context) {
+class CITSWebSocketManager(val context: Context) {
     companion object {
         private const val TAG = "WebSocketManager"
 
@@ -67,7 +56,7 @@ internal class CITSWebSocketManager(val context: Context) {
          * Gzips the text in the given charset. The GZIP stream must be closed before toByteArray
          * so the trailer is written. The ByteBuffer step copies the same bytes into a new array.
          */
-        fun compress(string: String, charset: Charset): fl {
+        fun compress(string: String, charset: Charset): ByteString {
             val obj = ByteArrayOutputStream(string.length)
             val gos = GZIPOutputStream(obj)
             gos.write(string.toByteArray(charset))
@@ -78,7 +67,7 @@ internal class CITSWebSocketManager(val context: Context) {
             val compressedBuffer = ByteBuffer.wrap(compressed)
             val compressedAsExtendedByteArray = ByteArray(compressedBuffer.remaining())
             compressedBuffer.get(compressedAsExtendedByteArray)
-            return fl(compressedAsExtendedByteArray)
+            return ByteString.of(*compressedAsExtendedByteArray)
         }
 
         /**
@@ -106,12 +95,12 @@ internal class CITSWebSocketManager(val context: Context) {
         }
 
         // Shared client with the connection timeouts; retries on connection failure
-        private val okHttpClient = Jl0(Il0().apply {
-            a(CONNECTION_TIMEOUT, TimeUnit.MILLISECONDS)
-            b(CONNECTION_TIMEOUT, TimeUnit.MILLISECONDS)
-            c(CONNECTION_TIMEOUT, TimeUnit.MILLISECONDS)
-            f = true
-        })
+        private val okHttpClient = OkHttpClient.Builder()
+            .connectTimeout(CONNECTION_TIMEOUT, TimeUnit.MILLISECONDS)
+            .readTimeout(CONNECTION_TIMEOUT, TimeUnit.MILLISECONDS)
+            .writeTimeout(CONNECTION_TIMEOUT, TimeUnit.MILLISECONDS)
+            .retryOnConnectionFailure(true)
+            .build()
     }
 
     /**
@@ -151,7 +140,7 @@ internal class CITSWebSocketManager(val context: Context) {
     private val encryptionManager = EncryptionManager()
     private var sessionId: String? = null
 
-    private var activeWebsocket: UY0? = null
+    private var activeWebsocket: WebSocket? = null
     private lateinit var baseURL: CITSBaseURL
     private var apiKey: String? = null
     private var pingIntervalMs: Long = 0L
@@ -182,10 +171,10 @@ internal class CITSWebSocketManager(val context: Context) {
         }
     private var registrationQueue: Pair<String?, OBUProxyModule?>? = null
 
-    private val webSocketListener = object : WY0() {
+    private val webSocketListener = object : WebSocketListener() {
         // Every callback first drops events from a socket that has been replaced, so late events
         // from an old connection never touch the counters, the state or the retries.
-        override fun onOpen(webSocket: UY0, response: Py0) {
+        override fun onOpen(webSocket: WebSocket, response: Response) {
             if (webSocket != activeWebsocket) return
 
             // Counts the bytes of the response's string form, not the wire bytes.
@@ -202,8 +191,8 @@ internal class CITSWebSocketManager(val context: Context) {
                 environmentKey?.let {
                     this@CITSWebSocketManager.encryptionManager.setup(userAgent, it)
                     val keyExchangeData = this@CITSWebSocketManager.encryptionManager.startKeyExchange()
-                    val byteString: fl = keyExchangeData.toByteString()
-                    (webSocket as Dv0).i(2, byteString)
+                    val byteString: ByteString = keyExchangeData.toByteString()
+                    webSocket.send(byteString)
                 }
             }
 
@@ -214,7 +203,7 @@ internal class CITSWebSocketManager(val context: Context) {
             if (!usingOBUProxy && !encryptionEnabled) readyToSend = true
         }
 
-        override fun onMessage(webSocket: UY0, text: String) {
+        override fun onMessage(webSocket: WebSocket, text: String) {
             if (webSocket != activeWebsocket) return
 
             totalReceived += text.toByteArray(Charsets.UTF_8).size
@@ -243,10 +232,10 @@ internal class CITSWebSocketManager(val context: Context) {
             messageCallback.onMessage(text)
         }
 
-        override fun onMessage(webSocket: UY0, bytes: fl) {
+        override fun onMessage(webSocket: WebSocket, bytes: ByteString) {
             if (webSocket != activeWebsocket) return
 
-            totalReceived += bytes.j().size
+            totalReceived += bytes.size
 
             if (this@CITSWebSocketManager.encryptionEnabled &&
                 !this@CITSWebSocketManager.encryptionManager.isKeyExchangedDone()
@@ -268,9 +257,9 @@ internal class CITSWebSocketManager(val context: Context) {
         }
 
         override fun onFailure(
-            webSocket: UY0,
+            webSocket: WebSocket,
             throwable: Throwable,
-            response: Py0?
+            response: Response?
         ) {
             if (webSocket != activeWebsocket) return
 
@@ -302,7 +291,7 @@ internal class CITSWebSocketManager(val context: Context) {
             )
         }
 
-        override fun onClosed(webSocket: UY0, code: Int, reason: String) {
+        override fun onClosed(webSocket: WebSocket, code: Int, reason: String) {
             if (webSocket != activeWebsocket) return
 
             totalReceived += reason.toByteArray(Charsets.UTF_8).size
@@ -323,14 +312,14 @@ internal class CITSWebSocketManager(val context: Context) {
      * Both branches assume the payload is gzip. When encrypted, the payload is converted to an
      * EncryptedMessageWrapper and decrypted before it is unzipped.
      */
-    private fun decompressMessage(message: fl): String {
+    private fun decompressMessage(message: ByteString): String {
         val compressed = if (encryptionEnabled && encryptionManager.isKeyExchangedDone()) {
             val encryptedMessageWrapper =
-                hV().b(EncryptedMessageWrapper::class.java, message.k()) as EncryptedMessageWrapper
+                Gson().fromJson(message.utf8(), EncryptedMessageWrapper::class.java) as EncryptedMessageWrapper
             val decryptedMessage = encryptionManager.decrypt(encryptedMessageWrapper)
             decompress(decryptedMessage)
         } else {
-            val messageBytes: ByteArray = message.j()
+            val messageBytes: ByteArray = message.toByteArray()
             decompress(messageBytes)
         }
         return compressed
@@ -384,26 +373,22 @@ internal class CITSWebSocketManager(val context: Context) {
                 )
 
                 activeWebsocket?.let { webSocket ->
-                    // Text frames use opcode 1, binary frames opcode 2
+                    // Encrypted and plain text go in text frames, gzip alone in binary frames
                     if (baseURL.usesGzip) if (encryptionEnabled) {
                         val encrypted = encryptionManager.encrypt(compress(finalMessage, Charsets.UTF_8))
-                        val encryptedJson = hV().g(encrypted)
-                        val encryptedBytes = fl(encryptedJson.toByteArray(Charsets.UTF_8))
-                        encryptedBytes.c = encryptedJson
-                        sent = (webSocket as Dv0).i(1, encryptedBytes)
+                        val encryptedJson = Gson().toJson(encrypted)
+                        sent = webSocket.send(encryptedJson)
                     } else {
                         val compressed = compress(finalMessage, Charset.defaultCharset())
-                        sent = (webSocket as Dv0).i(2, compressed)
+                        sent = webSocket.send(compressed)
                     } else {
                         val finalEncryptedMessage = if (encryptionEnabled) {
                             val encrypted = encryptionManager.encrypt(finalMessage)
-                            hV().g(encrypted)
+                            Gson().toJson(encrypted)
                         } else {
                             finalMessage
                         }
-                        val messageBytes = fl(finalEncryptedMessage.toByteArray(Charsets.UTF_8))
-                        messageBytes.c = finalEncryptedMessage
-                        sent = (webSocket as Dv0).i(1, messageBytes)
+                        sent = webSocket.send(finalEncryptedMessage)
                     }
                 }
             } else {
@@ -462,7 +447,7 @@ internal class CITSWebSocketManager(val context: Context) {
 
         if (encryptionEnabled && encryptionManager.isKeyExchangedDone()) {
             val encryptedMessageWrapper =
-                hV().b(EncryptedMessageWrapper::class.java, message) as EncryptedMessageWrapper
+                Gson().fromJson(message, EncryptedMessageWrapper::class.java) as EncryptedMessageWrapper
             val decryptedMessage = encryptionManager.decrypt(encryptedMessageWrapper)
             textMessage = decompress(decryptedMessage)
         }
@@ -499,66 +484,25 @@ internal class CITSWebSocketManager(val context: Context) {
             return
         }
 
-        val clientBuilder = okHttpClient.a()
-        clientBuilder.B = iU0.b("interval", this.pingIntervalMs, TimeUnit.MILLISECONDS)
-        val client = Jl0(clientBuilder)
+        val client = okHttpClient.newBuilder()
+            .pingInterval(this.pingIntervalMs, TimeUnit.MILLISECONDS)
+            .build()
 
-        val requestBuilder = jl1(6).apply {
-            J(context.getString(baseURL.url))
+        val requestBuilder = Request.Builder().apply {
+            url(context.getString(baseURL.url))
 
             if (!apiKey.isNullOrEmpty()) {
-                w("be-mobile-api-key", apiKey)
+                header("be-mobile-api-key", apiKey)
             }
 
             if (this@CITSWebSocketManager.encryptionEnabled) {
-                w("User-Agent", registration.generateUserAgent())
+                header("User-Agent", registration.generateUserAgent())
             }
         }
-        val request = requestBuilder.p()
+        val request = requestBuilder.build()
 
-        val connection = Dv0(lO0.h, request, webSocketListener, Random(), client.B, client.C)
-        // Callers may not set this header. The upgrade request below adds its own
-        // permessage-deflate value.
-        if (request.c.d("Sec-WebSocket-Extensions") != null) {
-            connection.c(ProtocolException("Request header not permitted: 'Sec-WebSocket-Extensions'"), null)
-        } else {
-            // Validate the protocols and send the websocket upgrade request
-            val upgradeClientBuilder = client.a()
-            upgradeClientBuilder.e = IT0()
-            val protocols = ArrayList(Dv0.w as Collection<Js0?>)
-            // require throws IllegalArgumentException out of connectWebSocket, including when it
-            // runs from a retry callback on the main thread.
-            require(protocols.contains(Js0.H2_PRIOR_KNOWLEDGE) || protocols.contains(Js0.HTTP_1_1)) {
-                "protocols must contain h2_prior_knowledge or http/1.1: $protocols"
-            }
-            require(!protocols.contains(Js0.H2_PRIOR_KNOWLEDGE) || protocols.size <= 1) {
-                "protocols containing h2_prior_knowledge cannot use other protocols: $protocols"
-            }
-            require(!protocols.contains(Js0.HTTP_1_0)) {
-                "protocols must not contain http/1.0: $protocols"
-            }
-            require(!protocols.contains(null)) {
-                "protocols must not contain null"
-            }
-            protocols.remove(Js0.SPDY_3)
-            if (protocols != upgradeClientBuilder.t) {
-                upgradeClientBuilder.D = null
-            }
-            upgradeClientBuilder.t = Collections.unmodifiableList(protocols)
-            val upgradeClient = Jl0(upgradeClientBuilder)
-
-            val upgradeRequestBuilder = request.a()
-            (upgradeRequestBuilder.d as dW).j("Upgrade", "websocket")
-            (upgradeRequestBuilder.d as dW).j("Connection", "Upgrade")
-            (upgradeRequestBuilder.d as dW).j("Sec-WebSocket-Key", connection.f)
-            (upgradeRequestBuilder.d as dW).j("Sec-WebSocket-Version", "13")
-            (upgradeRequestBuilder.d as dW).j("Sec-WebSocket-Extensions", "permessage-deflate")
-            val upgradeRequest = upgradeRequestBuilder.p()
-
-            val call = tv0(upgradeClient, upgradeRequest, true)
-            connection.g = call
-            call.d(LF0(14, connection, upgradeRequest, false))
-        }
+        // OkHttp sends the websocket upgrade request and reports to webSocketListener
+        val connection = client.newWebSocket(request, webSocketListener)
         // Listener events are handled only for the socket stored here.
         activeWebsocket = connection
     }
@@ -636,7 +580,7 @@ internal class CITSWebSocketManager(val context: Context) {
         val reasonText = if (reason.isNotEmpty()) "$reason Reason: " else ""
         CITSLogger.logInfo(TAG, "${reasonText}Websocket disconnected manually.")
 
-        (activeWebsocket as Dv0?)?.b(1000, reason)
+        activeWebsocket?.close(1000, reason)
         activeWebsocket = null
         retryHandler.removeCallbacksAndMessages(null)
         obuHelloHandler.removeCallbacksAndMessages(null)

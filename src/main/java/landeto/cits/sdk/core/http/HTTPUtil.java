@@ -2,44 +2,43 @@ package landeto.cits.sdk.core.http;
 
 import landeto.cits.sdk.core.model.data.CITSRegistration;
 
-import ndrive.Jl0;
-import ndrive.N40;
-import ndrive.Py0;
-import ndrive.Z00;
-import ndrive.a10;
-import ndrive.dW;
-import ndrive.jl1;
-import ndrive.oN0;
-import ndrive.yv0;
+import java.io.IOException;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 public final class HTTPUtil {
 
 	private static final int TIME_OUT = 15000; // 15s
 	public static final HTTPUtil INSTANCE;
-	private static final N40 okHttpClientDelegate;
+	private static final Lazy<OkHttpClient> okHttpClientDelegate;
 
 	static {
 		HTTPUtil instance = new HTTPUtil();
 		INSTANCE = instance;
-		okHttpClientDelegate = new oN0(OkHttpClientFactory.INSTANCE);
+		okHttpClientDelegate = LazyKt.lazy(OkHttpClientFactory.INSTANCE);
 	}
 
 	private HTTPUtil() {}
 
-	public final a10 getUserAgentHeaderInterceptor$core_release(
+	public static Interceptor getUserAgentHeaderInterceptor(
 		final CITSRegistration registration) {
 		return chain -> addUserAgentHeader(registration, chain);
 	}
 
-	public final Jl0 getOkHttpClient$core_release() {
-		return (Jl0) ((oN0) okHttpClientDelegate).a();
+	public static OkHttpClient getOkHttpClient() {
+		return okHttpClientDelegate.getValue();
 	}
 
 	/**
 	 * Builds e.g. "App/1.2(34) (phone; Android 13(33))". A null Android release or SDK becomes
 	 * empty text, giving "Android ()".
 	 */
-	public final String generateUserAgent$core_release(CITSRegistration clientInfo) {
+	public static String generateUserAgent(CITSRegistration clientInfo) {
 		String name = clientInfo.getClientInfo().getName();
 		String versionName = clientInfo.getClientInfo().getVersionName();
 		String versionCode = String.valueOf(clientInfo.getClientInfo().getVersionCode());
@@ -63,18 +62,13 @@ public final class HTTPUtil {
 	}
 
 	// Rebuilds the outgoing request with the User-Agent header set
-	private static Py0 addUserAgentHeader(
-		CITSRegistration registration, Z00 chain) {
-		// This cast assumes the chain is a yv0; any other Z00 implementation throws
-		// ClassCastException here.
-		yv0 realChain = (yv0) chain;
-		jl1 requestBuilder = realChain.e.a();
+	private static Response addUserAgentHeader(
+		CITSRegistration registration, Interceptor.Chain chain) throws IOException {
+		Request.Builder requestBuilder = chain.request().newBuilder();
 		// The User-Agent is rebuilt on every request from the registration captured when the
 		// interceptor was created.
-		String userAgent = INSTANCE.generateUserAgent$core_release(
-			registration);
-		((dW) requestBuilder.d).a("User-Agent",
-			userAgent);
-		return realChain.b(requestBuilder.p());
+		String userAgent = generateUserAgent(registration);
+		requestBuilder.addHeader("User-Agent", userAgent);
+		return chain.proceed(requestBuilder.build());
 	}
 }

@@ -4,12 +4,11 @@ import landeto.cits.sdk.core.model.data.SessionCookieJar;
 
 import java.util.concurrent.TimeUnit;
 
-import ndrive.IR;
-import ndrive.Il0;
-import ndrive.Jl0;
-import ndrive.x40;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import okhttp3.OkHttpClient;
 
-final class OkHttpClientFactory extends x40 implements IR {
+final class OkHttpClientFactory extends Lambda<OkHttpClient> implements Function0<OkHttpClient> {
 
 	public static final OkHttpClientFactory INSTANCE;
 
@@ -18,21 +17,21 @@ final class OkHttpClientFactory extends x40 implements IR {
 	}
 
 	@Override
-	public final Jl0 invoke() {
-		Jl0 client;
+	public final OkHttpClient invoke() {
+		OkHttpClient client;
 
-		Il0 builder = new Il0();
-		builder.f = false;
+		OkHttpClient.Builder builder = new OkHttpClient.Builder();
+		builder.retryOnConnectionFailure(false);
 		TimeUnit unit = TimeUnit.MILLISECONDS;
 		// All three timeouts are 15000 ms, matching HTTPUtil.TIME_OUT, but as literals: changing
 		// one does not change the other.
-		builder.a(15000L, unit);
-		builder.b(15000L, unit);
-		builder.c(15000L, unit);
-		builder.h = true;
+		builder.connectTimeout(15000L, unit);
+		builder.readTimeout(15000L, unit);
+		builder.writeTimeout(15000L, unit);
+		builder.followRedirects(true);
 		// custom cookie jar
-		builder.j = new SessionCookieJar();
-		client = new Jl0(builder);
+		builder.cookieJar(new SessionCookieJar());
+		client = builder.build();
 
 		return client;
 	}

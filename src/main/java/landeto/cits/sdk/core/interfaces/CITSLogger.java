@@ -1,6 +1,6 @@
 package landeto.cits.sdk.core.interfaces;
 
-import ndrive.LS0;
+import kotlin.Unit;
 
 public interface CITSLogger {
 
@@ -26,36 +26,53 @@ public interface CITSLogger {
 		}
 
 		/**
-		 * Returns null when no logger is set, LS0.a otherwise.
+		 * Returns null when no logger is set, Unit.INSTANCE otherwise.
 		 */
-		public final LS0 logDebug(String tag, String message) {
+		public final Unit logDebug(String tag, String message) {
 			CITSLogger logger = loggerInstance;
 			if (logger == null) {
 				return null;
 			}
 			// Priorities 3, 4 and 6 match android.util.Log DEBUG, INFO and ERROR.
 			logger.log(3, tag, message);
-			return LS0.a;
+			return Unit.INSTANCE;
 		}
 
-		public final LS0 logInfo(String tag, String message) {
+		public final Unit logInfo(String tag, String message) {
 			CITSLogger logger = loggerInstance;
 			if (logger == null) {
 				return null;
 			}
 			logger.log(4, tag, message);
-			return LS0.a;
+			return Unit.INSTANCE;
 		}
 
-		public final LS0 logError(String tag, String message) {
+		public final Unit logError(String tag, String message) {
 			CITSLogger logger = loggerInstance;
 			if (logger == null) {
 				return null;
 			}
 			logger.log(6, tag, message);
-			return LS0.a;
+			return Unit.INSTANCE;
 		}
 	}
 
 	Companion companion = Companion.$$INSTANCE;
+
+	// Static forms of the companion calls, as the SDK's Kotlin code calls them on the interface.
+	static void setLoggerInstance(CITSLogger loggerInstance) {
+		companion.setLoggerInstance(loggerInstance);
+	}
+
+	static Unit logDebug(String tag, String message) {
+		return companion.logDebug(tag, message);
+	}
+
+	static Unit logInfo(String tag, String message) {
+		return companion.logInfo(tag, message);
+	}
+
+	static Unit logError(String tag, String message) {
+		return companion.logError(tag, message);
+	}
 }

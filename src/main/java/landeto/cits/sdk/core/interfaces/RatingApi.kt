@@ -6,15 +6,14 @@ import landeto.cits.sdk.core.model.data.RateReportBody
 import landeto.cits.sdk.core.model.data.RateTrafficSignBody
 import landeto.cits.sdk.core.model.data.SimpleResponse
 import landeto.cits.sdk.core.model.enums.RatingCITSURL
-import ndrive.Io0
-import ndrive.Jl0
-import ndrive.Oj
-import ndrive.Oy0
-import ndrive.Q81
-import ndrive.YV
-import ndrive.a10
-import ndrive.jV
-import ndrive.xp0
+import okhttp3.Interceptor
+import retrofit2.Response
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import retrofit2.http.Body
+import retrofit2.http.Header
+import retrofit2.http.POST
+import retrofit2.http.Path
 
 interface RatingApi {
 
@@ -27,13 +26,13 @@ interface RatingApi {
      * @param body The rating to give to the report
      * @return A SimpleResponse.
      */
-    @Io0(RATE_REPORT_END_POINT)
+    @POST(RATE_REPORT_END_POINT)
     suspend fun rateReport(
-        @xp0("report_id") reportId: String,
-        @YV("User-Agent") userAgent: String,
-        @YV("Authorization") authToken: String,
-        @Oj body: RateReportBody
-    ): Oy0<SimpleResponse>
+        @Path("report_id") reportId: String,
+        @Header("User-Agent") userAgent: String,
+        @Header("Authorization") authToken: String,
+        @Body body: RateReportBody
+    ): Response<SimpleResponse>
 
 
     /**
@@ -44,12 +43,12 @@ interface RatingApi {
      * @param trafficSignBody The rating to give to the road sign.
      * @return A SimpleResponse.
      */
-    @Io0(RATE_TRAFFIC_SIGN_END_POINT)
+    @POST(RATE_TRAFFIC_SIGN_END_POINT)
     suspend fun rateTrafficSign(
-        @YV("User-Agent") userAgent: String,
-        @YV("Authorization") authToken: String,
-        @Oj trafficSignBody: RateTrafficSignBody
-    ): Oy0<SimpleResponse>
+        @Header("User-Agent") userAgent: String,
+        @Header("Authorization") authToken: String,
+        @Body trafficSignBody: RateTrafficSignBody
+    ): Response<SimpleResponse>
 
     companion object {
         // The {report_id} segment is filled from the reportId parameter, which carries the same
@@ -61,31 +60,31 @@ interface RatingApi {
         fun create(
             context: Context,
             citsurl: RatingCITSURL? = RatingCITSURL.RATING_API,
-            vararg interceptors: a10?
+            vararg interceptors: Interceptor?
         ): RatingApi {
 
-            val builder = Q81(4)
+            val builder = Retrofit.Builder()
 
             // Define serializers
-            builder.d(jV.c())
+            builder.addConverterFactory(GsonConverterFactory.create())
 
             // Define OkHttp Client
-            val okHttpClientBuilder = HTTPUtil.okHttpClient.a()
+            val okHttpClientBuilder = HTTPUtil.getOkHttpClient().newBuilder()
 
             // Add interceptors
             interceptors.forEach {
                 // Null entries are skipped, and the rest are added in argument order.
-                it?.let { okHttpClientBuilder.c.add(it) }
+                it?.let { okHttpClientBuilder.addInterceptor(it) }
             }
 
-            builder.b = Jl0(okHttpClientBuilder)
+            builder.client(okHttpClientBuilder.build())
 
             // An explicit null for citsurl falls back to RATING_API, the same as the default. The
             // url is a resource id, so the base URL comes from this context's resources.
             val baseUrl = context.getString(citsurl?.url ?: RatingCITSURL.RATING_API.url)
-            builder.e(baseUrl)
+            builder.baseUrl(baseUrl)
 
-            return builder.f().b(RatingApi::class.java)
+            return builder.build().create(RatingApi::class.java)
         }
     }
 }

@@ -28,7 +28,7 @@ import landeto.cits.sdk.core.model.response.parking.BaseParkingEvent
 import landeto.cits.sdk.core.model.response.special.ErrorType
 import landeto.cits.sdk.core.model.response.special.Timestamp
 import kotlin.math.max
-import ndrive.hV
+import com.google.gson.Gson
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -36,7 +36,7 @@ import org.json.JSONObject
  * Keeps the live events, one entry per eventID, and passes each change to the listeners and to the
  * traffic light and matrix sign managers.
  */
-internal class CITSEventManager(context: Context, private val errorEventCallback: (ErrorType) -> Unit) {
+class CITSEventManager(context: Context, private val errorEventCallback: (ErrorType) -> Unit) {
     var eventListener: CITSEventListener? = null
     var parkingEventListener: CITSParkingEventListener? = null
     private val allEvents = ArrayList<BaseEvent>()
@@ -62,11 +62,11 @@ internal class CITSEventManager(context: Context, private val errorEventCallback
      * Like the traffic light callback, these read matrixSignListener at call time.
      */
     private val matrixSignManager = CITSMatrixSignManager(
-        onActiveMatrixSignPortalChanged = { portal ->
+        { portal ->
             matrixSignListener?.onActiveMatrixSignChanged(portal)
 
         },
-        onLaneClosedUpcoming = { closedSign, laneCloseType, isOnSameSide ->
+        { closedSign, laneCloseType, isOnSameSide ->
             matrixSignListener?.onMatrixSignLaneClosedUpcoming(closedSign, laneCloseType, isOnSameSide)
         }
     )
@@ -188,7 +188,7 @@ internal class CITSEventManager(context: Context, private val errorEventCallback
      */
     private fun analyzeTLCPriorityResponse(message: JSONObject) {
         try {
-            val tlcPriority = hV().b(TLCPriority::class.java, message.toString())
+            val tlcPriority = Gson().fromJson(message.toString(), TLCPriority::class.java)
             priorityResponseListener?.onPriorityResponse(tlcPriority)
         } catch (e: Exception) {
             CITSLogger.logError(TAG, "Error parsing TLC priority: $e")
@@ -231,7 +231,7 @@ internal class CITSEventManager(context: Context, private val errorEventCallback
 
     fun analyseSlowMovingVehicleEvent(message: JSONObject) {
         // A message that does not parse is dropped without any callback.
-        val event = getSlowMovingVehicleEvent(message) ?: return
+        val event = message.getSlowMovingVehicleEvent() ?: return
         slowMovingVehicleEventListener?.onEvent(event)
     }
 
@@ -240,18 +240,18 @@ internal class CITSEventManager(context: Context, private val errorEventCallback
      * branch. Parking parsing is tried before general parsing.
      */
     fun analyzeMessage(message: JSONObject) {
-        if (isTLCPriorityResponse(message)) {
+        if (message.isTLCPriorityResponse()) {
             analyzeTLCPriorityResponse(message)
-        } else if (isTimestamp(message)) {
+        } else if (message.isTimestamp()) {
             analyzeTimestamp(message)
-        } else if (isEventDeletion(message)) {
+        } else if (message.isEventDeletion()) {
             analyzeDeleteEvent(message)
-        } else if (isErrorEvent(message)) {
+        } else if (message.isErrorEvent()) {
             analyzeErrorEvent(message)
         } else {
-            val parkingEvent = getParkingEvent(message)
+            val parkingEvent = message.getParkingEvent()
             if (parkingEvent == null) {
-                val baseEvent = getGeneralEvent(message)
+                val baseEvent = message.getGeneralEvent()
                 if (baseEvent == null) {
                     addUnknownEvent(message)
                 } else {

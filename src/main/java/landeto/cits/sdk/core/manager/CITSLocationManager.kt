@@ -14,7 +14,7 @@ import landeto.cits.sdk.core.extensions.runOnMainThread
 import landeto.cits.sdk.core.interfaces.CITSLocationProvider
 import java.util.Timer
 import java.util.TimerTask
-import ndrive.PermissionCompat
+import androidx.core.content.ContextCompat
 
 /**
  * Location provider backed by GPS only.
@@ -30,7 +30,7 @@ class CITSLocationManager(
         private const val LOCATION_PERMISSION_CHECK_INTERVAL = 5000L
 
         private fun isLocationPermissionGranted(context: Context): Boolean {
-            return PermissionCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) ==
+            return ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) ==
                 PackageManager.PERMISSION_GRANTED
         }
     }

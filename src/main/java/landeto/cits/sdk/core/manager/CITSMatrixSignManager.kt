@@ -79,7 +79,7 @@ internal class CITSMatrixSignManager(
         expressLaneClosedEvents.removeAll {
             // Prunes all held events, including one just added, when farther than
             // MAX_PORTAL_DISTANCE_METERS. Events without a location are kept.
-            it.geoJSON.getLocation()?.distanceTo(LocationInfo.currentLocation)
+            it.geoJSON.getLocation()?.distanceTo(LocationInfo.getCurrentLocation())
                 .let { result -> result != null && result > MAX_PORTAL_DISTANCE_METERS }
         }
     }
@@ -118,7 +118,7 @@ internal class CITSMatrixSignManager(
         }
 
         // Update the active portal for the current location
-        if (checkActiveMatrixSignPortal) LocationInfo.currentLocation?.let {
+        if (checkActiveMatrixSignPortal) LocationInfo.getCurrentLocation()?.let {
             // The active portal is only recomputed when a current location is known.
             updateActiveMatrixSignPortal(it)
         }
@@ -171,7 +171,7 @@ internal class CITSMatrixSignManager(
                     portal.matrixSigns[laneNum] = vmsNonActive
                 }
                 // Portals too far away from the vehicle are not valid
-                val currentLocation = LocationInfo.currentLocation
+                val currentLocation = LocationInfo.getCurrentLocation()
                 val portalLocation = portal.location
                 // A portal is only judged too far when both locations are known. Without either,
                 // it stays valid.
@@ -320,7 +320,7 @@ internal class CITSMatrixSignManager(
             newOrderedMatrixSignPortalList.addAll(rawMatrixSignPortalList.sortedBy { matrixSignPortalItem ->
                 val location = matrixSignPortalItem.location
                 val distance = if (location != null) {
-                    LocationInfo.currentLocation?.distanceTo(location)
+                    LocationInfo.getCurrentLocation()?.distanceTo(location)
                 } else null
                 distance
             })

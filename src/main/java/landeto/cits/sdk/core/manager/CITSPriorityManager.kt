@@ -5,17 +5,14 @@ import android.os.Looper
 import landeto.cits.sdk.core.extensions.getStringOrNull
 import landeto.cits.sdk.core.interfaces.CITSLogger
 import landeto.cits.sdk.core.model.enums.CITSBaseURL
-import ndrive.Il0
-import ndrive.Jl0
-import ndrive.Oy
-import ndrive.Py0
-import ndrive.XD
-import ndrive.YZ1
-import ndrive.bw
-import ndrive.gM0
-import ndrive.jl1
-import ndrive.n20
-import ndrive.w80
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.Response
 import org.json.JSONObject
 
 object CITSPriorityManager {
@@ -30,7 +27,7 @@ object CITSPriorityManager {
      */
     var overridePriorityRetryCount : Int? = null
 
-    private val okHttpClient : Jl0 by lazy { Jl0(Il0()) }
+    private val okHttpClient : OkHttpClient by lazy { OkHttpClient() }
 
     /**
      * Retries are posted to the main looper, so each delayed re-request starts from the main
@@ -41,13 +38,13 @@ object CITSPriorityManager {
     /**
      * Uses coroutines for asynchronous requests for priority.
      */
-    private var coroutineScope : bw = Oy.a(XD.a)
+    private var coroutineScope : CoroutineScope = CoroutineScope(Dispatchers.IO)
 
     /**
      * Keeps reference to the currently running priority fetching job when applicable in order to
      * cancel it if the whole priority manager is stopped.
      */
-    private var currentJob: n20? = null
+    private var currentJob: Job? = null
 
     data class PriorityResult(var shouldRetry: Boolean, var priority: CITSPriorityManager.Priority?)
 
@@ -93,41 +90,37 @@ object CITSPriorityManager {
                                      callback: (result: CITSPriorityManager.PriorityResult) -> Unit) {
         // Each attempt replaces currentJob, so only the latest attempt across all callers is
         // tracked for stop().
-        currentJob = YZ1.G(3, null, coroutineScope) {
+        currentJob = coroutineScope.launch {
             // Log always the requested URL
             val url = getRequestUrl(baseURL, priorityId)
             CITSLogger.logInfo(TAG, "Requesting priority from: $url")
 
             // Stays null only when building or executing the request threw, which the null branch
             // below treats as retryable.
-            var httpResponse : Py0? = null
+            var httpResponse : Response? = null
             try {
-                val request =
-                        jl1(6).apply {
-                            J(url)
-                            A("GET", null)
-                        }.p()
+                val request = Request.Builder().url(url).get().build()
 
-                httpResponse = okHttpClient.c(request).e()
+                httpResponse = okHttpClient.newCall(request).execute()
             } catch (e: Exception) {
                 CITSLogger.logInfo(TAG, "Exception getting priority: ${e.localizedMessage}")
             }
 
             // Log the response
-            CITSLogger.logInfo(TAG, "Response: code = ${httpResponse?.d} message = ${httpResponse?.c}")
+            CITSLogger.logInfo(TAG, "Response: code = ${httpResponse?.code} message = ${httpResponse?.message}")
 
             // Parse the HTTP response when applicable
             httpResponse?.let { response ->
-                if (response.d == RESPONSE_CODE_NO_PRIORITY || response.d == RESPONSE_CODE_OK) {
+                if (response.code == RESPONSE_CODE_NO_PRIORITY || response.code == RESPONSE_CODE_OK) {
                     // Response is received and code is 404 or 200. Get the priority if available
-                    if (response.d == RESPONSE_CODE_NO_PRIORITY) {
-                        YZ1.U(w80.a) {
+                    if (response.code == RESPONSE_CODE_NO_PRIORITY) {
+                        withContext(Dispatchers.Main) {
                             // No priority received but it's ok, return null
                             callback(CITSPriorityManager.PriorityResult(shouldRetry = false, priority = null))
                         }
                     } else {
                         // Parse the priority object received in the JSON
-                        val responseBodyJsonObject = JSONObject(response.g?.string())
+                        val responseBodyJsonObject = JSONObject(response.body?.string())
 
                         val clientId = responseBodyJsonObject.getStringOrNull("oauthClientID")
                         val clientSecret = responseBodyJsonObject.getStringOrNull("oauthSecret")
@@ -142,10 +135,10 @@ object CITSPriorityManager {
                             if (it.isNotEmpty()) it else null
                         }
                         val providerID = responseBodyJsonObject.getStringOrNull("providerID")?.let {
-                            gM0.R(it)
+                            it.toLongOrNull()
                         }
 
-                        YZ1.U(w80.a) {
+                        withContext(Dispatchers.Main) {
                             callback(
                                     CITSPriorityManager.PriorityResult(
                                             shouldRetry = false,
@@ -161,13 +154,13 @@ object CITSPriorityManager {
                     }
                 } else {
                     // Unexpected response code from the request
-                    YZ1.U(w80.a) {
+                    withContext(Dispatchers.Main) {
                         callback(CITSPriorityManager.PriorityResult(shouldRetry = true, priority = null))
                     }
                 }
             } ?: run {
                 // No response received meaning an exception was thrown
-                YZ1.U(w80.a) {
+                withContext(Dispatchers.Main) {
                     callback(CITSPriorityManager.PriorityResult(shouldRetry = true, priority = null))
                 }
             }
@@ -186,7 +179,7 @@ object CITSPriorityManager {
         retryHandler.removeCallbacksAndMessages(null)
 
         // Stop executing currently active job
-        currentJob?.a(null)
+        currentJob?.cancel(null)
     }
 
     /**

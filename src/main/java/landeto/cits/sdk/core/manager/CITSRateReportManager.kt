@@ -21,7 +21,7 @@ import landeto.cits.sdk.core.utils.LocationInfo
 import landeto.cits.sdk.core.utils.ResultWrapper
 import landeto.cits.sdk.core.utils.safeApiCall
 import java.util.concurrent.TimeUnit
-import ndrive.CustomInterceptor
+import okhttp3.Interceptor
 
 /**
  * Sends report and traffic-sign ratings to the rating service. Report ratings are throttled per
@@ -51,7 +51,7 @@ class CITSRateReportManager(val context: Context) {
         userAgentHeader: String,
         authorizationKey: String,
         retryCount: Int = 0,
-        vararg customInterceptor: CustomInterceptor
+        vararg customInterceptor: Interceptor
     ): Boolean {
         val result = safeApiCall(RATE_RETRY_COUNT, RETRY_DELAY) {
             RatingApi.create(
@@ -98,7 +98,7 @@ class CITSRateReportManager(val context: Context) {
         userId: String?,
         rating: Boolean,
         retryCount: Int = 0,
-        vararg customInterceptor: CustomInterceptor
+        vararg customInterceptor: Interceptor
     ): Boolean {
         val result = safeApiCall {
             RatingApi.create(
@@ -155,7 +155,7 @@ class CITSRateReportManager(val context: Context) {
         reportId: String,
         isPositive: Boolean,
         source: String = "unknown",
-        vararg interceptors: CustomInterceptor
+        vararg interceptors: Interceptor
     ): Boolean {
         // Check necessary data
         val registrationCopy = registration ?: run {
@@ -234,7 +234,7 @@ class CITSRateReportManager(val context: Context) {
     suspend fun rateTrafficSign(
         trafficSign: TrafficSign,
         isPositive: Boolean,
-        vararg interceptors: CustomInterceptor
+        vararg interceptors: Interceptor
     ): Boolean {
         // Check necessary data
         val registrationCopy = registration ?: run {

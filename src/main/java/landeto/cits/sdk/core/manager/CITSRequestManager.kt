@@ -15,6 +15,7 @@ import landeto.cits.sdk.core.model.request.parking.ParkingRequest
 import landeto.cits.sdk.core.model.request.parking.ParkingsNearRequest
 import landeto.cits.sdk.core.model.request.parking.RouteRequest
 import landeto.cits.sdk.core.model.request.parking.tripadvice.ParkingsTripAdviceRequest
+import landeto.cits.sdk.core.utils.DateHelper
 
 import org.json.JSONException
 
@@ -31,16 +32,16 @@ class CITSRequestManager(val webSocketManager: CITSWebSocketManager) {
     @Throws(JSONException::class)
     fun requestParkingTripAdvice(userId: String, display: String, vehicleInfo: VehicleInfo, rpRoute: List<Location>, systemType: String? = null) {
         val parkingRequest = ParkingsTripAdviceRequest(
-            userId = userId,
-            display = display,
-            vehicle = vehicleInfo,
-            rpRoute = rpRoute,
-            systemType = systemType
+            requestId = userId,
+            timestamp = DateHelper.getTimestampUTC(),
+            vehicleInfo = vehicleInfo,
+            trip = rpRoute,
+            tripID = systemType
         )
 
         // The JSON is built before sendMessage runs, so a JSONException from toJSONObject means
         // nothing is sent or logged.
-        webSocketManager.sendMessage(text = ParkingsTripAdviceRequest.toJSONObject(parkingRequest), to = OBUProxyModule.CITS)
+        webSocketManager.sendMessage(message = ParkingsTripAdviceRequest.toJSONObject(parkingRequest), type = OBUProxyModule.CITS)
         CITSLogger.logInfo(TAG, "Parkings requested")
     }
 
@@ -48,25 +49,25 @@ class CITSRequestManager(val webSocketManager: CITSWebSocketManager) {
         // These requests are prebuilt as strings and declare no JSONException, unlike the trip
         // advice and monitoring calls.
         val request = ParkingRequest.generateParkingRequestStr(parkingNodeId, priceList)
-        webSocketManager.sendMessage(text = request, to = OBUProxyModule.CITS)
+        webSocketManager.sendMessage(message = request, type = OBUProxyModule.CITS)
         CITSLogger.logInfo(TAG, "Parkings requested")
     }
 
     fun requestParkingsNear(location: Location, orderBy: String, timePredict: Boolean, onlyNavigation: Boolean) {
         val request = ParkingsNearRequest.generateParkingsNearRequestStr(location, orderBy, timePredict, onlyNavigation)
-        webSocketManager.sendMessage(text = request, to = OBUProxyModule.CITS)
+        webSocketManager.sendMessage(message = request, type = OBUProxyModule.CITS)
         CITSLogger.logInfo(TAG, "ParkingsNear requested")
     }
 
     fun requestRoute(origin: Location, destination: Location, via: String, turnByTurnCommands: Boolean, trafficMessages: Boolean, trafficColor: Boolean, route: String) {
         val request = RouteRequest.generateRouteRequestStr(origin, destination, via, turnByTurnCommands, trafficMessages, trafficColor, route)
-        webSocketManager.sendMessage(text = request, to = OBUProxyModule.CITS)
+        webSocketManager.sendMessage(message = request, type = OBUProxyModule.CITS)
         CITSLogger.logInfo(TAG, "Route requested")
     }
 
     fun sendEventConfirmation(eventId: String, useCaseId: String, passUseCaseId: Int) {
         val data = EventConfirmation.generateEventConfirmationStr(eventId, useCaseId, passUseCaseId)
-        webSocketManager.sendMessage(text = data, to = OBUProxyModule.CITS)
+        webSocketManager.sendMessage(message = data, type = OBUProxyModule.CITS)
         CITSLogger.logInfo(TAG, "Event confirmed from client: $eventId")
     }
 
@@ -78,7 +79,7 @@ class CITSRequestManager(val webSocketManager: CITSWebSocketManager) {
         // A JSONException here propagates to the caller before sending. toString() passes the text
         // form, not the JSONObject, to sendMessage.
         val data = MonitoringEvaluationEvent.generateMonitoringAndEvaluationMessage(useCase, event, alert, drivingId).toString()
-        webSocketManager.sendMessage(text = data, to = OBUProxyModule.CITS)
+        webSocketManager.sendMessage(message = data, type = OBUProxyModule.CITS)
 
         CITSLogger.logInfo(TAG, "Monitoring and evaluation sent for use case ${useCase.name}")
     }

@@ -8,7 +8,7 @@ import landeto.cits.sdk.core.model.request.route.CITSRouteRequest
 import landeto.cits.sdk.core.model.request.route.CITSRouteStoppedNotification
 import landeto.cits.sdk.core.model.response.route.CitsRouteRequestResponse
 
-import ndrive.hV
+import com.google.gson.Gson
 
 import org.json.JSONObject
 
@@ -28,10 +28,7 @@ class CITSRouteRequestManager(private val webSocketManager: CITSWebSocketManager
         // Parse failures are caught and logged, so a malformed message never reaches the listener
         // and never propagates to the caller.
         try {
-            val response = hV().b(
-                CitsRouteRequestResponse::class.java,
-                json.toString()
-            ) as CitsRouteRequestResponse
+            val response = Gson().fromJson(json.toString(), CitsRouteRequestResponse::class.java) as CitsRouteRequestResponse
             routeRequestMessageListener?.onRouteRequestResponse(response)
         } catch (e: Exception) {
             CITSLogger.logError(TAG, "Error parsing CitsRouteRequestResponse: ${e.printStackTrace()}")
@@ -41,10 +38,7 @@ class CITSRouteRequestManager(private val webSocketManager: CITSWebSocketManager
     internal fun handleRouteStoppedNotification(json: JSONObject) {
         CITSLogger.logInfo(TAG, "Received route stopped notification: $json")
         try {
-            val notification = hV().b(
-                CITSRouteStoppedNotification::class.java,
-                json.toString()
-            ) as CITSRouteStoppedNotification
+            val notification = Gson().fromJson(json.toString(), CITSRouteStoppedNotification::class.java) as CITSRouteStoppedNotification
             routeRequestMessageListener?.onRouteStoppedNotification(notification)
         } catch (e: Exception) {
             CITSLogger.logError(TAG, "Error parsing CITSRouteStoppedNotification: ${e.printStackTrace()}")
@@ -56,7 +50,7 @@ class CITSRouteRequestManager(private val webSocketManager: CITSWebSocketManager
      */
     fun sendCancelRouteRequest(routeId: String? = null) {
         val citsRouteRequest = CITSRouteRequest.citsCancelRouteRequest(
-            routeId = routeId
+            routeID = routeId
         )
         CITSLogger.logInfo(
             TAG,
@@ -74,8 +68,8 @@ class CITSRouteRequestManager(private val webSocketManager: CITSWebSocketManager
 
     fun sendSetRouteRequest(routeId: String, points: List<List<Double>>) {
         val citsRouteRequest = CITSRouteRequest.citsSetRouteRequest(
-            routeId = routeId,
-            points = points
+            routeID = routeId,
+            route = points
         )
         CITSLogger.logInfo(
             TAG,

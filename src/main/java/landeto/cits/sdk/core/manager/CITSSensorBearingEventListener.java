@@ -5,7 +5,8 @@ import android.hardware.SensorEvent;
 import android.hardware.SensorEventListener;
 import android.hardware.SensorManager;
 
-import ndrive.KR;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class CITSSensorBearingEventListener implements SensorEventListener {
 
@@ -14,7 +15,7 @@ public final class CITSSensorBearingEventListener implements SensorEventListener
   private float[] rMatrix;
   private float[] iMatrix;
   private float[] orientationValues;
-  private final KR callback;
+  private final Function1<Integer, Unit> callback;
 
   @Override
   public void onSensorChanged(final SensorEvent event) {
@@ -55,7 +56,7 @@ public final class CITSSensorBearingEventListener implements SensorEventListener
   public void onAccuracyChanged(final Sensor sensor, final int accuracy) {
  }
 
-  public CITSSensorBearingEventListener(final KR callback) {
+  public CITSSensorBearingEventListener(final Function1<Integer, Unit> callback) {
 	this.callback = callback;
 	accelerometerData = new float[3];
 	magnetometerData = new float[3];
@@ -64,7 +65,7 @@ public final class CITSSensorBearingEventListener implements SensorEventListener
 	orientationValues = new float[3];
   }
 
-  public final KR getCallback() {
+  public final Function1<Integer, Unit> getCallback() {
 	return this.callback;
   }
 }

@@ -52,7 +52,7 @@ class CITSSensorManager(val context: Context) : SensorEventListener {
             lastKnownSensorData.add(
                 SensorData(
                     accelerometerData = event.values.clone(),
-                    timestampMS = getTimestampUnixMS(
+                    timestamp = getTimestampUnixMS(
                         event = event
                     )
                 )
@@ -69,7 +69,7 @@ class CITSSensorManager(val context: Context) : SensorEventListener {
             lastKnownSensorData.add(
                 SensorData(
                     gyroscopeData = event.values.clone(),
-                    timestampMS = getTimestampUnixMS(
+                    timestamp = getTimestampUnixMS(
                         event = event
                     )
                 )

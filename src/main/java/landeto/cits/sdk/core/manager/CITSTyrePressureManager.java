@@ -3,7 +3,7 @@ package landeto.cits.sdk.core.manager;
 import landeto.cits.sdk.core.interfaces.TyrePressureMeasurementListener;
 import landeto.cits.sdk.core.model.response.TyrePressure;
 
-import ndrive.hV;
+import com.google.gson.Gson;
 
 import org.json.JSONObject;
 
@@ -32,7 +32,7 @@ public final class CITSTyrePressureManager {
 	if (listener != null) {
         // Without a listener the message is dropped unparsed. With one, json must not be null, and
         // it is turned back into text for hV to parse.
-        listener.onMessageReceived((TyrePressure) new hV().b(TyrePressure.class, json.toString()));
+        listener.onMessageReceived((TyrePressure) new Gson().fromJson(json.toString(), TyrePressure.class));
 	}
   }
   /**

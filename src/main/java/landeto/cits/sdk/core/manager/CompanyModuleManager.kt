@@ -238,17 +238,15 @@ class CompanyModuleManager constructor(private val webSocketManager: CITSWebSock
     fun requestCheckInviteCode(inviteCode: String) {
         // Invite code checks go out without a session, unlike every other request here.
         webSocketManager.sendMessage(
-                jsonObject = CompanyModuleRequests.checkInviteCodeRequest(inviteCode),
-                module = OBUProxyModule.COMPANY,
-                requiresSession = false
+                message = CompanyModuleRequests.checkInviteCodeRequest(inviteCode),
+                type = OBUProxyModule.COMPANY
         )
     }
 
     fun requestCompaniesInfo(companies: List<String>) {
         webSocketManager.sendMessage(
-                jsonObject = CompanyModuleRequests.companiesInfoRequest(companies),
-                module = OBUProxyModule.COMPANY,
-                requiresSession = true
+                message = CompanyModuleRequests.companiesInfoRequest(companies),
+                type = OBUProxyModule.COMPANY
         )
     }
 
@@ -258,9 +256,8 @@ class CompanyModuleManager constructor(private val webSocketManager: CITSWebSock
      */
     fun requestCompanyInfo(companyId: String) {
         webSocketManager.sendMessage(
-                jsonObject = CompanyModuleRequests.companyInfoRequest(companyId),
-                module = OBUProxyModule.COMPANY,
-                requiresSession = true
+                message = CompanyModuleRequests.companyInfoRequest(companyId),
+                type = OBUProxyModule.COMPANY
         )
         // Report a parse error if no response arrives within 10 seconds
         timeOutHandler.postDelayed(
@@ -271,33 +268,29 @@ class CompanyModuleManager constructor(private val webSocketManager: CITSWebSock
 
     fun requestCompanyList(vararg companies: String) {
         webSocketManager.sendMessage(
-                jsonObject = CompanyModuleRequests.companyListRequest(*companies),
-                module = OBUProxyModule.COMPANY,
-                requiresSession = true
+                message = CompanyModuleRequests.companyListRequest(*companies),
+                type = OBUProxyModule.COMPANY
         )
     }
 
     fun requestConnectCompanies(companies: List<String>) {
         webSocketManager.sendMessage(
-                jsonObject = CompanyModuleRequests.connectCompaniesRequest(companies),
-                module = OBUProxyModule.COMPANY,
-                requiresSession = true
+                message = CompanyModuleRequests.connectCompaniesRequest(companies),
+                type = OBUProxyModule.COMPANY
         )
     }
 
     fun requestConnectCompanyIncludingRefCode(companies: String, refCode: String) {
         webSocketManager.sendMessage(
-                jsonObject = CompanyModuleRequests.connectCompanyIncludingRefCodeRequest(companies, refCode),
-                module = OBUProxyModule.COMPANY,
-                requiresSession = true
+                message = CompanyModuleRequests.connectCompanyIncludingRefCodeRequest(companies, refCode),
+                type = OBUProxyModule.COMPANY
         )
     }
 
     fun requestDisconnectCompanies(companies: List<String>) {
         webSocketManager.sendMessage(
-                jsonObject = CompanyModuleRequests.disconnectCompaniesRequest(companies),
-                module = OBUProxyModule.COMPANY,
-                requiresSession = true
+                message = CompanyModuleRequests.disconnectCompaniesRequest(companies),
+                type = OBUProxyModule.COMPANY
         )
     }
 

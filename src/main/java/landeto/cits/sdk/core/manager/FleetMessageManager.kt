@@ -10,8 +10,8 @@ import landeto.cits.sdk.core.model.request.fleet.dispatch.FleetDispatchMessageRe
 import landeto.cits.sdk.core.model.response.fleet.FleetDispatchMessage
 import landeto.cits.sdk.core.utils.OBUProxyWrapperUtil
 
-import ndrive.JsonConversionException
-import ndrive.JsonConverter
+import com.google.gson.Gson
+import com.google.gson.JsonSyntaxException
 
 import org.json.JSONObject
 
@@ -29,7 +29,7 @@ class FleetMessageManager(private val webSocketManager: CITSWebSocketManager) {
 
     private fun handleFleetDispatchMessage(msg: String) {
         try {
-            JsonConverter().parse(FleetDispatchMessage::class.java, msg).let {
+            Gson().fromJson(msg, FleetDispatchMessage::class.java).let {
                 CITSLogger.logInfo(
                         TAG,
                         "Fleet dispatch message received: ${it.pushMessage.id}," +
@@ -42,8 +42,8 @@ class FleetMessageManager(private val webSocketManager: CITSWebSocketManager) {
                 )
                 fleetDispatchMessageListener?.onFleetDispatchMessageReceived(it)
             }
-        } catch (e: JsonConversionException) {
-            // Only JsonConversionException is caught. A malformed message is logged and sends no
+        } catch (e: JsonSyntaxException) {
+            // Only JsonSyntaxException is caught. A malformed message is logged and sends no
             // receipt.
             CITSLogger.logError(
                     TAG,
@@ -73,8 +73,8 @@ class FleetMessageManager(private val webSocketManager: CITSWebSocketManager) {
     fun sendMessageReply(msgId: String, msgReply: String) {
         CITSLogger.logInfo(TAG, "Send the reply: $msgReply of message: $msgId")
         webSocketManager.sendMessage(
-                jsonObject = FleetDispatchMessageReply.getJSONObject(msgId, msgReply),
-                module = OBUProxyModule.FLEET_DISPATCH_MESSAGE)
+                message = FleetDispatchMessageReply.getJSONObject(msgId, msgReply),
+                type = OBUProxyModule.FLEET_DISPATCH_MESSAGE)
     }
 
     // region Message unwrappers
@@ -85,7 +85,7 @@ class FleetMessageManager(private val webSocketManager: CITSWebSocketManager) {
     }
 
     fun unwrapFleetDispatchMessage(msg: String) {
-        // Unwrapped as a string because JsonConverter parses the raw text. Metadata uses a
+        // Unwrapped as a string because Gson parses the raw text. Metadata uses a
         // JSONObject instead.
         val unwrapped = OBUProxyWrapperUtil.unwrapAsString(msg)
         unwrapped?.let { handleFleetDispatchMessage(it) }
@@ -94,14 +94,14 @@ class FleetMessageManager(private val webSocketManager: CITSWebSocketManager) {
     // endregion
 
     private fun sendMessageReceivedResponse(jsonObject: JSONObject, module: OBUProxyModule) {
-        webSocketManager.sendMessage(jsonObject = jsonObject, module = module)
+        webSocketManager.sendMessage(message = jsonObject, type = module)
     }
 
     fun updateLanguageCode(languageCode: String) {
         CITSLogger.logInfo(TAG, "Update the language code: $languageCode")
         webSocketManager.sendMessage(
-                jsonObject = UpdateLanguageRequest.getJSONObject(languageCode),
-                module = OBUProxyModule.UPDATE_LANGUAGE)
+                message = UpdateLanguageRequest.getJSONObject(languageCode),
+                type = OBUProxyModule.UPDATE_LANGUAGE)
     }
 
     /**

@@ -131,8 +131,8 @@ class FluxJobManager(private val webSocketManager: CITSWebSocketManager) {
         } else {
             // A successful message without "type" is only logged. The listener is not told.
             CITSLogger.logError(
-                tag = TAG,
-                message = "Error, could not get `type` value from message"
+                TAG,
+                "Error, could not get `type` value from message"
             )
         }
     }
@@ -145,8 +145,7 @@ class FluxJobManager(private val webSocketManager: CITSWebSocketManager) {
         // here, so a result can only reach the listener as a later incoming message.
         webSocketManager.sendMessage(
             message = GetAssignedJobsRequest.createMessage(),
-            module = OBUProxyModule.JOB,
-            wrapMessage = true,
+            type = OBUProxyModule.JOB,
         )
     }
 
@@ -156,8 +155,7 @@ class FluxJobManager(private val webSocketManager: CITSWebSocketManager) {
     fun requestAssignedTasks() {
         webSocketManager.sendMessage(
             message = GetAssignedTasksRequest.createMessage(),
-            module = OBUProxyModule.JOB,
-            wrapMessage = true,
+            type = OBUProxyModule.JOB,
         )
     }
 
@@ -168,8 +166,7 @@ class FluxJobManager(private val webSocketManager: CITSWebSocketManager) {
     fun requestJobById(jobId: String) {
         webSocketManager.sendMessage(
             message = JobByIdRequest.createMessage(jobId),
-            module = OBUProxyModule.JOB,
-            wrapMessage = true,
+            type = OBUProxyModule.JOB,
         )
     }
 
@@ -181,8 +178,7 @@ class FluxJobManager(private val webSocketManager: CITSWebSocketManager) {
     fun requestUpdateTaskStatus(taskId: String, status: TaskStatus) {
         webSocketManager.sendMessage(
             message = UpdateTaskStatusRequest.createMessage(taskId, status),
-            module = OBUProxyModule.JOB,
-            wrapMessage = true,
+            type = OBUProxyModule.JOB,
         )
     }
 
@@ -197,8 +193,8 @@ class FluxJobManager(private val webSocketManager: CITSWebSocketManager) {
             handleJobMessage(fluxJobJSON)
         } ?: run {
             CITSLogger.logError(
-                tag = "CompanyModuleManager",
-                message = "Error unwrapping Job (308) message"
+                "CompanyModuleManager",
+                "Error unwrapping Job (308) message"
             )
         }
     }

@@ -28,15 +28,15 @@ class NavigationModuleManager(private val webSocketManager: CITSWebSocketManager
                 // getInt and getString throw JSONException if "type" or "message" is missing or of
                 // the wrong kind. A success flag alone is therefore not enough.
                 CITSLogger.logInfo(
-                    tag = TAG,
-                    message = "type: ${json.getInt(TYPE)}, " +
+                    TAG,
+                    "type: ${json.getInt(TYPE)}, " +
                         "message: ${json.getString(MESSAGE)}, " +
                         "success: true",
                 )
             } else {
                 CITSLogger.logError(
-                    tag = TAG,
-                    message = "type: ${json.getInt(TYPE)}, " +
+                    TAG,
+                    "type: ${json.getInt(TYPE)}, " +
                         "message: ${json.getString(MESSAGE)}, " +
                         "success: false",
                 )
@@ -53,7 +53,7 @@ class NavigationModuleManager(private val webSocketManager: CITSWebSocketManager
         NavigationModuleRequests.cancelNavigationDestination().let {
             webSocketManager.sendMessage(
                 message = it,
-                module = OBUProxyModule.NAVIGATION,
+                type = OBUProxyModule.NAVIGATION,
             )
         }
     }
@@ -70,7 +70,7 @@ class NavigationModuleManager(private val webSocketManager: CITSWebSocketManager
         NavigationModuleRequests.setNavigationDestination(origin, destination, label).let {
             webSocketManager.sendMessage(
                 message = it,
-                module = OBUProxyModule.NAVIGATION,
+                type = OBUProxyModule.NAVIGATION,
             )
         }
     }
@@ -85,8 +85,8 @@ class NavigationModuleManager(private val webSocketManager: CITSWebSocketManager
             handleNavigationMessage(navigationModuleJSON)
         } ?: run {
             CITSLogger.logError(
-                tag = TAG,
-                message = "Error unwrapping Navigation Module (401) message"
+                TAG,
+                "Error unwrapping Navigation Module (401) message"
             )
         }
     }

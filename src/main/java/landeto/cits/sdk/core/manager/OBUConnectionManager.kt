@@ -15,7 +15,7 @@ import landeto.cits.sdk.core.utils.OBUProxyWrapperUtil
  * Module group state lives in the companion sets, so every instance shares it; a group is never in
  * both sets after updateModuleGroup or onHelloMessageReceived runs.
  */
-internal class OBUConnectionManager(
+class OBUConnectionManager(
     private val webSocketManager: CITSWebSocketManager,
     private val citsModuleConnectionChangedCallback: (Boolean) -> Unit
 ) {

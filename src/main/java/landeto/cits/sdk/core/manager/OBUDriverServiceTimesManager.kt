@@ -16,7 +16,7 @@ import landeto.cits.sdk.core.utils.OBUProxyWrapperUtil
  * At most one request loop runs. gettingDriverServiceTimesStarted guards against starting a second
  * chain of postDelayed calls.
  */
-internal class OBUDriverServiceTimesManager (
+class OBUDriverServiceTimesManager (
     private val webSocketManager: CITSWebSocketManager
 ) {
 

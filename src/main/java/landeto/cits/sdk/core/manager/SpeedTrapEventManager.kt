@@ -19,7 +19,7 @@ class SpeedTrapEventManager (
      */
     fun sendSpeedTrapEvent(request: SpeedTrapEventRequest) {
         CITSLogger.logInfo(TAG, "Sending speed trap event: ${request.type}")
-        webSocketManager.sendMessage(request.speedTrapRequestString, OBUProxyModule.SPEED_TRAP_EVENT)
+        webSocketManager.sendMessage(request.getSpeedTrapRequestString(), OBUProxyModule.SPEED_TRAP_EVENT)
 
     }
 

@@ -10,11 +10,11 @@ import landeto.cits.sdk.core.model.request.fleet.parking.TruckParkingRequests
 import landeto.cits.sdk.core.model.response.fleet.parking.TruckParkingByIdResponse
 import landeto.cits.sdk.core.model.response.fleet.parking.TruckParkingsInRangeResponse
 import landeto.cits.sdk.core.utils.OBUProxyWrapperUtil
-import ndrive.Z20
-import ndrive.hV
+import com.google.gson.JsonSyntaxException
+import com.google.gson.Gson
 import org.json.JSONObject
 
-internal class TruckParkingModuleManager(private val webSocketManager: CITSWebSocketManager){
+class TruckParkingModuleManager(private val webSocketManager: CITSWebSocketManager){
 
     var truckParkingResponseListener : TruckParkingResponseListener? = null
 
@@ -37,21 +37,21 @@ internal class TruckParkingModuleManager(private val webSocketManager: CITSWebSo
 
     private fun onTruckParkingByIdReceived(json: String) {
         try {
-            // On a Z20 failure the error is logged and the listener is not called.
-            val truckParkingByIdResponse = hV().b(TruckParkingByIdResponse::class.java, json)
+            // On a JsonSyntaxException the error is logged and the listener is not called.
+            val truckParkingByIdResponse = Gson().fromJson(json, TruckParkingByIdResponse::class.java)
             // With no listener set, or after destroy(), the parsed result is discarded.
             truckParkingResponseListener?.onTruckParkingByIdReceived(truckParkingByIdResponse.parking)
-        } catch (e: Z20) {
+        } catch (e: JsonSyntaxException) {
             CITSLogger.logError(TAG, "Error parsing message from json " + e.message + "]")
         }
     }
 
     private fun onTruckParkingsInRangeReceived(json: String) {
         try {
-            val truckParkingsInRange = hV().b(TruckParkingsInRangeResponse::class.java, json)
+            val truckParkingsInRange = Gson().fromJson(json, TruckParkingsInRangeResponse::class.java)
             truckParkingResponseListener?.onTruckParkingsInRangeReceived(truckParkingsInRange.parkings)
 
-        } catch (e: Z20) {
+        } catch (e: JsonSyntaxException) {
             CITSLogger.logError(TAG, "Error parsing message from json " + e.message + "]")
         }
     }

@@ -40,8 +40,8 @@ import landeto.cits.sdk.core.service.task.GPSTask
 import landeto.cits.sdk.core.utils.CITSRuntimeInfo
 import landeto.cits.sdk.core.utils.OBUProxyWrapperUtil
 import java.util.UUID
-import ndrive.LG
-import ndrive.YZ1
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.runBlocking
 
 /**
  * Runs in one of two modes chosen by enableOBUProxy: direct WebSocket to the CITS server, or
@@ -85,7 +85,7 @@ class CITSService(context: Context) {
         CITSConnectionValidationTask(
             this.context,
             webSocketManager,
-            onConnectionInvalid =
+            onEventClearCallback =
             {
                 eventManager.clearEvents()
             },
@@ -98,7 +98,7 @@ class CITSService(context: Context) {
         CITSHealthCheckTask(
             context = this.context,
             webSocketManager = webSocketManager,
-            onReconnectRequired = { restart() },
+            restartServiceCallback = { restart() },
         )
 
     private val baseCitsTasks: Set<BaseCITSTask> =
@@ -110,17 +110,17 @@ class CITSService(context: Context) {
     private val baseTasks: Set<GPSTask> by lazy { setOf(gpsTask) }
 
     fun enableFCDCollecting(enabled: Boolean) {
-        gpsTask.setFcdAllowed(enabled)
+        gpsTask.isFcdAllowed = enabled
         CITSLogger.logDebug(TAG, "FCD collection enabled: $enabled")
     }
 
     fun enableSensorDataCollecting(enabled: Boolean) {
-        sensorSamplingTask.setSensorSamplingEnabled(enabled)
+        sensorSamplingTask.sensorSamplingEnabled = enabled
         CITSLogger.logDebug(TAG, "Motion sensor data collection enabled: $enabled")
     }
 
     fun setCustomLocationProvider(locationProvider: CITSLocationProvider?) {
-        gpsTask.setCustomLocationProvider(locationProvider)
+        gpsTask.customLocationProvider = locationProvider
         CITSLogger.logDebug(TAG, "Custom location provider set: ${locationProvider != null}")
     }
 
@@ -231,10 +231,10 @@ class CITSService(context: Context) {
             override fun onConnected() {
                 CITSLogger.logInfo(TAG, "WebSocket connected")
                 CITSLogger.logInfo(TAG, "[Location DEBUG] Websocket CONNECTED")
-                connectionValidationTask.setDisconnected(false)
+                connectionValidationTask.isDisconnected = false
                 if (usingOBUProxy) {
                     webSocketManager.sendOBUHello(
-                        OBUConnectionManager.getEnabledOBUModuleGroupKeys(),
+                        OBUConnectionManager.enabledOBUModuleGroupKeys,
                         sessionId,
                     )
                     fleetMessageManager.sessionId = sessionId
@@ -245,41 +245,41 @@ class CITSService(context: Context) {
 
             override fun onDisconnected() {
                 CITSLogger.logInfo(TAG, "[Location DEBUG] Websocket DISCONNECTED")
-                connectionValidationTask.setDisconnected(true)
+                connectionValidationTask.isDisconnected = true
                 obuConnectionManager.connectionStatusListener?.onStatusUpdated(false)
             }
         }
 
     private fun setUsingOBUProxy(usingOBUProxy: Boolean) {
         this.usingOBUProxy = usingOBUProxy
-        obuConnectionManager.setUsingOBUProxy(usingOBUProxy)
+        obuConnectionManager.usingOBUProxy = usingOBUProxy
     }
 
     private fun setRegistration(registration: CITSRegistration) {
         this.registration = registration
-        rateReportManager.setRegistration(registration)
-        webSocketManager.setRegistration(registration)
+        rateReportManager.registration = registration
+        webSocketManager.registration = registration
         // GPS data may only be queued when fleet trip logging is explicitly true; a null
         // vehicleMetaData disables queueing.
-        gpsTask.setAllowedToQueue(registration.vehicleMetaData?.fleetTripLogging == true)
+        gpsTask.allowedToQueue = registration.vehicleMetaData?.fleetTripLogging == true
         eventManager.updateRegistration(registration)
     }
 
     private fun setConfiguration(configuration: CITSConfiguration) {
         this.configuration = configuration
-        rateReportManager.setConfiguration(configuration)
+        rateReportManager.configuration = configuration
         eventManager.updateConfiguration(configuration)
     }
 
     private fun setRegistered(isRegistered: Boolean) {
         this.isRegistered = isRegistered
-        webSocketManager.setRegistered(isRegistered)
+        webSocketManager.isRegistered = isRegistered
     }
 
     /** Marks the OBU connection as ready and starts the service once the hello response arrives. */
     private fun handleObuHelloResponse() {
         CITSLogger.logInfo(TAG, "Message received of type: HELLO")
-        webSocketManager.setReadyToSend(true)
+        webSocketManager.readyToSend = true
         webSocketManager.cancelOBURetryHandler()
         CITSLogger.logInfo(TAG, "[Location DEBUG] CONNECTED with OBU")
 
@@ -292,16 +292,16 @@ class CITSService(context: Context) {
     /** Sends the registration and retries it when no confirmation arrives within the timeout. */
     private fun registerDevice(registration: CITSRegistration) {
         Registration.generateRegistration(
-            vehicleInfo = registration.vehicleInfo,
-            vehicleMetaData = registration.vehicleMetaData,
-            deviceInfo = registration.deviceInfo,
-            clientInfo = registration.clientInfo,
-            priorityId = registration.priorityId,
-            fleetClientId = registration.fleetClientId,
-            sessionID = sessionId,
-            requestedPriority = registration.priorityInfo.requestPriority,
-            clientId = priority?.clientId,
-            clientSecret = priority?.clientSecret,
+            registration.vehicleInfo,
+            registration.vehicleMetaData,
+            registration.deviceInfo,
+            registration.clientInfo,
+            registration.priorityId,
+            registration.fleetClientId,
+            sessionId,
+            registration.priorityInfo.requestPriority,
+            priority?.clientId,
+            priority?.clientSecret,
         ).toString().let {
             CITSLogger.logInfo(TAG, "Registering device: $it")
 
@@ -309,9 +309,8 @@ class CITSService(context: Context) {
             // registered; without the bypass it could never be sent.
             webSocketManager.sendMessage(
                 message = it,
-                moduleToSendTo = OBUProxyModule.CITS,
-                bypassRegistrationCheck = true,
-                bypassReadyToSendCheck = true,
+                type = OBUProxyModule.CITS,
+                isEmergencySession = true,
             )
             // The first attempt over the OBU proxy waits 2000 ms and every other attempt waits
             // 10000 ms. Attempts count up to 5 retries, so 6 sends happen before a restart: 2000 +
@@ -393,7 +392,7 @@ class CITSService(context: Context) {
             priorityId,
         ) { priority ->
             CITSLogger.logInfo(TAG, "Priority result obtained: $priority")
-            YZ1.M(LG.a) {
+            runBlocking(EmptyCoroutineContext) {
                 priorityResultListener?.onPriorityResult(priority)
             }
 
@@ -676,7 +675,7 @@ class CITSService(context: Context) {
 
     fun updateFleetMetadata(
         metadata: FleetMetadata,
-        updateIsComplete: ((String) -> Unit)? = null,
+        updateIsComplete: ((Boolean) -> Unit)? = null,
     ) {
         // The callback is set before sending so a quick response already finds it.
         fleetMessageManager.setFleetMetadataUpdateCallback(updateIsComplete)
@@ -714,16 +713,16 @@ class CITSService(context: Context) {
         if (isRegistered) {
             CITSLogger.logInfo(TAG, "Updating device metadata. ${registration.debugDescription()}")
             val updateMessage = DeviceMetadataUpdate.generateDeviceMetadataUpdate(
-                vehicleInfo = registration.vehicleInfo,
-                vehicleMetaData = registration.vehicleMetaData,
-                deviceInfo = registration.deviceInfo,
-                clientInfo = registration.clientInfo,
-                priorityId = registration.priorityId,
-                fleetClientId = registration.fleetClientId,
-                sessionID = sessionId,
-                requestedPriority = registration.priorityInfo.requestPriority,
-                clientId = priority?.clientId,
-                clientSecret = priority?.clientSecret,
+                registration.vehicleInfo,
+                registration.vehicleMetaData,
+                registration.deviceInfo,
+                registration.clientInfo,
+                registration.priorityId,
+                registration.fleetClientId,
+                sessionId,
+                registration.priorityInfo.requestPriority,
+                priority?.clientId,
+                priority?.clientSecret,
             )
             webSocketManager.sendMessage(
                 updateMessage.toString(),

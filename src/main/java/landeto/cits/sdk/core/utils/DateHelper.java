@@ -1,11 +1,10 @@
 package landeto.cits.sdk.core.utils;
 
-import ndrive.DateTimeFormatterValue;
-import ndrive.EpochTime;
-import ndrive.LocalDateTimeValue;
-import ndrive.ThemeUtils;
-import ndrive.ZoneOffsetValue;
-import ndrive.ZonedDateTimeValue;
+import java.time.Instant;
+import java.time.LocalDateTime;
+import java.time.ZoneOffset;
+import java.time.ZonedDateTime;
+import java.time.format.DateTimeFormatter;
 
 public final class DateHelper {
 
@@ -19,32 +18,31 @@ public final class DateHelper {
 	private DateHelper() {
 	}
 
-	public final String getHealthCheckTimeStamp() {
+	public static String getHealthCheckTimeStamp() {
 		// -1 means no location has been sent yet, so the current time is used instead.
 		return getTimeFromMillisUTC(CITSRuntimeInfo.INSTANCE.getLastSentLocationTimestamp() != -1 ? CITSRuntimeInfo.INSTANCE.getLastSentLocationTimestamp() : System.currentTimeMillis(), SERVER_DATE_PATTERN);
 	}
 
-	public final String getTimeFromMillisUTC(long j, String str) {
-		EpochTime epoch = EpochTime.EPOCH;
+	public static String getTimeFromMillisUTC(long j, String str) {
 		// floorDiv rounds toward negative infinity, so a negative input such as -1 ms falls in
 		// second -1.
-		long seconds = ThemeUtils.floorDiv(j, 1000L);
+		long seconds = Math.floorDiv(j, 1000L);
 		// Instant from whole seconds plus the remaining milliseconds as nanoseconds
-		EpochTime instant = EpochTime.create(ThemeUtils.floorMod(1000, j) * 1000000, seconds);
-		ZonedDateTimeValue zonedDateTime = ZonedDateTimeValue.ofInstant(instant, ZoneOffsetValue.UTC);
-		DateTimeFormatterValue formatter = DateTimeFormatterValue.ofPattern(str);
-		LocalDateTimeValue localDateTime = zonedDateTime.dateTime;
+		Instant instant = Instant.ofEpochSecond(seconds, Math.floorMod(j, 1000L) * 1000000);
+		ZonedDateTime zonedDateTime = ZonedDateTime.ofInstant(instant, ZoneOffset.UTC);
+		DateTimeFormatter formatter = DateTimeFormatter.ofPattern(str);
+		LocalDateTime localDateTime = zonedDateTime.toLocalDateTime();
 		return formatter.format(localDateTime);
 	}
 
-	public final String getTimestampUTC() {
+	public static String getTimestampUTC() {
 		return getTimeFromMillisUTC(System.currentTimeMillis(), SERVER_DATE_PATTERN);
 	}
 
 	/**
 	 * j is an offset in milliseconds from now. A negative value gives a past time.
 	 */
-	public final String getTimestampUTC(long j) {
+	public static String getTimestampUTC(long j) {
 		return getTimeFromMillisUTC(System.currentTimeMillis() + j, SERVER_DATE_PATTERN);
 	}
 }

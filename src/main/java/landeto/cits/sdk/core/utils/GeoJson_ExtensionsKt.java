@@ -10,7 +10,6 @@ import com.cocoahero.android.geojson.LineString;
 import com.cocoahero.android.geojson.Point;
 import com.cocoahero.android.geojson.Position;
 
-import ndrive.CollectionUtils2;
 
 public final class GeoJson_ExtensionsKt {
 
@@ -23,27 +22,27 @@ public final class GeoJson_ExtensionsKt {
 		if (featureCollection == null) {
 			return null;
 		}
-		Feature feature = (Feature) CollectionUtils2.firstOrNull(featureCollection.a);
-		Geometry geometry = feature == null ? null : feature.b;
+		Feature feature = featureCollection.getFeatures().isEmpty() ? null : featureCollection.getFeatures().get(0);
+		Geometry geometry = feature == null ? null : feature.getGeometry();
 		if (geometry instanceof Point) {
 			Location location = new Location("");
 			// GeoJSON stores longitude first, so index 1 is the latitude and index 0 is the
 			// longitude.
-			location.setLatitude(((Point) geometry).a.a[1]);
-			location.setLongitude(((Point) geometry).a.a[0]);
+			location.setLatitude(((Point) geometry).getPosition().getLatitude());
+			location.setLongitude(((Point) geometry).getPosition().getLongitude());
 			return location;
 		}
 		if (!(geometry instanceof LineString)) {
 			return null;
 		}
 		// A LineString is reduced to its first position. An empty line gives null.
-		Position position = (Position) CollectionUtils2.firstOrNull(((LineString) geometry).a.a);
+		Position position = ((LineString) geometry).getPositions().isEmpty() ? null : ((LineString) geometry).getPositions().get(0);
 		if (position == null) {
 			return null;
 		}
 		Location location2 = new Location("");
-		location2.setLatitude(position.a[1]);
-		location2.setLongitude(position.a[0]);
+		location2.setLatitude(position.getLatitude());
+		location2.setLongitude(position.getLongitude());
 		return location2;
 	}
 }

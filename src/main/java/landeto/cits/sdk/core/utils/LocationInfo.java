@@ -6,8 +6,9 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import ndrive.CollectionUtils2;
-import ndrive.StringUtils2;
+import java.util.Objects;
+
+import kotlin.collections.CollectionsKt;
 
 /**
  * Holds information about current user location.
@@ -36,7 +37,7 @@ public final class LocationInfo {
 			previousLocations.add(0, location);
 			if (previousLocations.size() > 20) {
 				List<Location> list = previousLocations;
-				list.remove(CollectionUtils2.getLastIndex(list));
+				list.remove(CollectionsKt.getLastIndex(list));
 			}
 		}
 	}
@@ -58,7 +59,7 @@ public final class LocationInfo {
 	public static final void setCurrentLocation(Location location) {
 		// An equal location is ignored, so repeated updates do not fill the history. The replaced
 		// location, not the new one, goes into the history.
-		if (!StringUtils2.equalsOrBothNull(currentLocation, location)) {
+		if (!Objects.equals(currentLocation, location)) {
 			Location location2 = currentLocation;
 			if (location2 != null) {
 				addPreviousLocation(location2);

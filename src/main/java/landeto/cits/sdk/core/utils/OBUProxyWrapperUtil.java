@@ -3,7 +3,7 @@ package landeto.cits.sdk.core.utils;
 import landeto.cits.sdk.core.extensions.String_ExtensionsKt;
 import landeto.cits.sdk.core.model.enums.obu.OBUProxyModule;
 
-import ndrive.TaskCallback;
+import com.google.gson.JsonParser;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -21,7 +21,7 @@ public final class OBUProxyWrapperUtil {
 	/**
 	 * Returns null only if the decoded payload is null.
 	 */
-	public final JSONObject unwrapAsJSONObject(String str) throws JSONException {
+	public static JSONObject unwrapAsJSONObject(String str) throws JSONException {
 		String strUnwrapAsString = unwrapAsString(str);
 		if (strUnwrapAsString == null) {
 			return null;
@@ -32,15 +32,15 @@ public final class OBUProxyWrapperUtil {
 	/**
 	 * Reads the "p" field of the envelope and Base64-decodes it. Any "type" field is ignored.
 	 */
-	public final String unwrapAsString(String str) {
-		return String_ExtensionsKt.fromBase64(TaskCallback.parse(str).getAsJsonObject().get("p").getAsString());
+	public static String unwrapAsString(String str) {
+		return String_ExtensionsKt.fromBase64(JsonParser.parseString(str).getAsJsonObject().get("p").getAsString());
 	}
 
 	/**
 	 * NONE passes the message through unwrapped. Otherwise it produces {"type": module type, "p":
 	 * Base64 of the message}.
 	 */
-	public final String wrapMessage(String str, OBUProxyModule oBUProxyModule) {
+	public static String wrapMessage(String str, OBUProxyModule oBUProxyModule) {
 		try {
 			if (oBUProxyModule == OBUProxyModule.NONE) {
 				return str;

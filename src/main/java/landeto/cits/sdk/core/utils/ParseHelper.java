@@ -6,8 +6,8 @@ import landeto.cits.sdk.core.model.response.generalObjects.SlowMovingVehicleEven
 
 import java.util.HashMap;
 
-import ndrive.MapUtils;
-import ndrive.Pair2;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -22,13 +22,13 @@ public final class ParseHelper {
 	 */
 	public ParseHelper() {
 		SlowMovingVehicleDetected detected = new SlowMovingVehicleDetected();
-		Pair2 detectedPair = new Pair2("SlowMovingVehicleDetected", detected);
+		Pair<String, SlowMovingVehicleEvent> detectedPair = new Pair<>("SlowMovingVehicleDetected", detected);
 		SlowMovingVehicleStopped stopped = new SlowMovingVehicleStopped();
-		Pair2[] pairs = {detectedPair, new Pair2("SlowMovingVehicleStopped", stopped)};
-		HashMap map = new HashMap<>(MapUtils.mapCapacity(2));
+		Pair[] pairs = {detectedPair, new Pair<>("SlowMovingVehicleStopped", stopped)};
+		HashMap map = new HashMap<>(MapsKt.mapCapacity(2));
 		for (int i = 0; i < 2; i++) {
-			Pair2 pair = pairs[i];
-			map.put(pair.first, pair.second);
+			Pair pair = pairs[i];
+			map.put(pair.getFirst(), pair.getSecond());
 		}
 		this.typeMap = map;
 	}

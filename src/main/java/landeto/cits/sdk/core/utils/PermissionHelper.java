@@ -2,7 +2,7 @@ package landeto.cits.sdk.core.utils;
 
 import android.content.Context;
 
-import ndrive.AppServices2;
+import androidx.core.content.ContextCompat;
 
 public class PermissionHelper {
 
@@ -11,6 +11,6 @@ public class PermissionHelper {
 	 * false.
 	 */
 	public static boolean checkPermission(Context context) {
-		return AppServices2.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") == 0 && AppServices2.checkSelfPermission(context, "android.permission.ACCESS_COARSE_LOCATION") == 0;
+		return ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") == 0 && ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_COARSE_LOCATION") == 0;
 	}
 }

@@ -6,7 +6,7 @@ import android.os.SystemClock
 import landeto.cits.sdk.core.extensions.runOnAsyncThread
 import landeto.cits.sdk.core.extensions.runOnIOThread
 import landeto.cits.sdk.core.interfaces.CITSLogger
-import landeto.cits.sdk.core.manager.traffic_sign.models.GeoHash
+import ch.hsr.geohash.GeoHash
 import landeto.cits.sdk.core.manager.traffic_sign.models.TrafficSign
 import landeto.cits.sdk.core.manager.traffic_sign.utils.isDistanceValid
 import landeto.cits.sdk.core.manager.traffic_sign.utils.isHeadingValid
@@ -137,17 +137,17 @@ internal class CITSTrafficSignManager(
         }
 
         // Check heading range
-        if (!isHeadingValid(location.bearing.toInt(), sign.heading)) {
+        if (!location.bearing.toInt().isHeadingValid(sign.heading)) {
             return false
         }
 
         // Check distance
-        if (!isDistanceValid(location, sign.location)) {
+        if (!location.isDistanceValid(sign.location)) {
             return false
         }
 
         // Check trace hit rate
-        if (!isTraceValid(location, sign.traces)) {
+        if (!location.isTraceValid(sign.traces)) {
             return false
         }
 
@@ -169,7 +169,7 @@ internal class CITSTrafficSignManager(
         }
 
         // Check trace hit rate
-        if (!isTraceValid(location, sign.traces)) {
+        if (!location.isTraceValid(sign.traces)) {
             return false
         }
 

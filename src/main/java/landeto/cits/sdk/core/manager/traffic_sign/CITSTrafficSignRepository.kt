@@ -1,13 +1,13 @@
 package landeto.cits.sdk.core.manager.traffic_sign
 
 import landeto.cits.sdk.core.interfaces.CITSLogger
-import landeto.cits.sdk.core.manager.traffic_sign.models.GeoHash
+import ch.hsr.geohash.GeoHash
 import landeto.cits.sdk.core.manager.traffic_sign.models.TrafficSign
 import landeto.cits.sdk.core.manager.traffic_sign.utils.getNeighbours
 import java.util.Collections
 import java.util.HashMap
-import ndrive.F20
-import ndrive.U20
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
 
 internal class CITSTrafficSignRepository(private val trafficSignApi: CITSTrafficSignApi) {
     /**
@@ -32,27 +32,27 @@ internal class CITSTrafficSignRepository(private val trafficSignApi: CITSTraffic
             null
         }
 
-        if (response == null || !response.a.b()) {
+        if (response == null || !response.isSuccessful) {
             return null
         }
 
-        val features = response.b as F20? ?: return trafficSignList
+        val features = response.body() ?: return trafficSignList
         // Only JSON object entries are taken into account
-        val featureObjects = features.a.mapNotNull { (it as? U20)?.i() }
+        val featureObjects = features.mapNotNull { it as? JsonObject }
 
         for (feature in featureObjects) {
-            val properties = feature.a["properties"] as U20
+            val properties = feature.getAsJsonObject("properties")
             // GeoJSON order puts longitude first and latitude second in "coordinates".
-            val coordinates = (feature.a["geometry"] as U20).a["coordinates"] as F20
-            val signCodes = properties.a["signCodes"] as F20
+            val coordinates = feature.getAsJsonObject("geometry").getAsJsonArray("coordinates")
+            val signCodes = properties.getAsJsonArray("signCodes")
 
             // One traffic sign per sign code of the feature
-            for (signCode in signCodes.a) {
-                val trafficSignType = signCode.i().s("code").m()
-                val traces = signCode.i().a["traces"] as F20
-                val sourceId = properties.s("sourceId").m()
-                val latitude = coordinates.a[1].d()
-                val longitude = coordinates.a[0].d()
+            for (signCode in signCodes) {
+                val trafficSignType = signCode.asJsonObject.get("code").asString
+                val traces = signCode.asJsonObject.getAsJsonArray("traces")
+                val sourceId = properties.get("sourceId").asString
+                val latitude = coordinates[1].asDouble
+                val longitude = coordinates[0].asDouble
 
                 trafficSignList.add(TrafficSign(sourceId, trafficSignType, latitude, longitude, properties, traces))
             }

@@ -1,12 +1,12 @@
 package landeto.cits.sdk.core.model.data;
 
-import ndrive.FunctionBase;
-import ndrive.Invoker;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Transform used when joining portal symbols; wraps each one in brackets, e.g. "X" becomes "[X]".
  */
-final class MatrixSignPortal$stringRepresentation$2 extends FunctionBase implements Invoker {
+final class MatrixSignPortal$stringRepresentation$2 extends Lambda<CharSequence> implements Function1<String, CharSequence> {
 
     public static final MatrixSignPortal$stringRepresentation$2 INSTANCE = new MatrixSignPortal$stringRepresentation$2();
 
@@ -14,13 +14,6 @@ final class MatrixSignPortal$stringRepresentation$2 extends FunctionBase impleme
         return "[" + sign + "]";
     }
 
-    /**
-     * Untyped entry point; a non-String argument throws ClassCastException.
-     */
-    @Override
-    public Object invoke(Object sign) {
-        return invoke((String) sign);
-    }
 
     public MatrixSignPortal$stringRepresentation$2() {
         super(1);

@@ -22,10 +22,11 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import ndrive.CollectionUtils2;
-import ndrive.MapUtils;
-import ndrive.Pair2;
-import ndrive.StringUtils2;
+import java.util.Objects;
+
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 /**
  * A portal identified by commonId, holding one sign per map key and linked to the neighbouring
@@ -112,7 +113,7 @@ public final class MatrixSignPortal {
         // Each symbol is bracketed by the helper and the symbols are joined with spaces, e.g.
         // "commonID: A12 | [X] [v] [80]".
         return stringBuilder
-                .append(CollectionUtils2.joinToString(signs, " ", null, null, MatrixSignPortal$stringRepresentation$2.INSTANCE, 30))
+                .append(CollectionsKt.joinToString(signs, " ", "", "", -1, "...", MatrixSignPortal$stringRepresentation$2.INSTANCE))
                 .toString();
     }
 
@@ -143,7 +144,7 @@ public final class MatrixSignPortal {
                 locations.add(location);
             }
         }
-        return (Location) CollectionUtils2.firstOrNull(locations);
+        return CollectionsKt.firstOrNull(locations);
     }
 
     /**
@@ -223,10 +224,10 @@ public final class MatrixSignPortal {
             if (priorityPortal && ((MatrixSignPortal) other).isPriorityPortal()) {
                 String firstEventId = getFirstEventId();
                 String otherFirstEventId = ((MatrixSignPortal) other).getFirstEventId();
-                return StringUtils2.areEqual(firstEventId, otherFirstEventId);
+                return Objects.equals(firstEventId, otherFirstEventId);
             }
             MatrixSignPortal portal = (MatrixSignPortal) other;
-            if (!StringUtils2.areEqual(portal.commonId, commonId)) {
+            if (!Objects.equals(portal.commonId, commonId)) {
                 return false;
             }
             if (portal.getMatrixSigns().size() != matrixSigns.size()) {
@@ -236,7 +237,7 @@ public final class MatrixSignPortal {
             for (Map.Entry<Integer, VMSBaseEvent> entry : matrixSigns.entrySet()) {
                 VMSBaseEvent event = entry.getValue();
                 VMSBaseEvent otherSign = portal.getMatrixSigns().get(entry.getKey());
-                if (!StringUtils2.areEqual(otherSign, event)) {
+                if (!Objects.equals(otherSign, event)) {
                     isEqual = false;
                 }
             }
@@ -273,8 +274,8 @@ public final class MatrixSignPortal {
         String successorId = successor == null ? null : successor.commonId;
         builder.append(successorId);
         builder.append("] [location: ");
-        Pair2 first = (Pair2) CollectionUtils2.firstOrNull(MapUtils.toList(matrixSigns));
-        BaseEvent second = first == null ? null : (VMSBaseEvent) first.second;
+        Pair<Integer, VMSBaseEvent> first = CollectionsKt.firstOrNull(MapsKt.toList(matrixSigns));
+        BaseEvent second = first == null ? null : first.getSecond();
         GeoJSONObject geoJSON = second == null ? null : second.geoJSON;
         builder.append(geoJSON);
         builder.append("]");

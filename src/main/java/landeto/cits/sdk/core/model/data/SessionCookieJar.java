@@ -5,11 +5,9 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 
-import ndrive.CollectionUtils4;
-import ndrive.Cookie;
-import ndrive.CookieJar;
-import ndrive.HttpUrl;
-import ndrive.Invoker;
+import okhttp3.Cookie;
+import okhttp3.CookieJar;
+import okhttp3.HttpUrl;
 
 /**
  * Keeps cookies in memory only, keyed by the exact request URL.
@@ -23,7 +21,7 @@ public final class SessionCookieJar implements CookieJar {
      * millisecond is kept.
      */
     private final boolean isExpired(Cookie cookie) {
-        Date date = new Date(cookie.expiresAt);
+        Date date = new Date(cookie.expiresAt());
         Date currentTime = new Date(System.currentTimeMillis());
         return date.before(currentTime);
     }
@@ -41,12 +39,7 @@ public final class SessionCookieJar implements CookieJar {
         if (cookies == null) {
             cookies = new ArrayList<>();
         }
-        CollectionUtils4.removeAllMatchingList(cookies, new Invoker() {
-            @Override
-            public Object invoke(Object cookie) {
-                return isExpired((Cookie) cookie);
-            }
-        });
+        cookies.removeIf(this::isExpired);
         return cookies;
     }
 }

@@ -1,15 +1,15 @@
 package landeto.cits.sdk.core.model.data
 
-import ndrive.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Not a data class, so equals compares references rather than field values.
  */
 class User(
     val uid: String?,
-    @JsonName("gps_path")
+    @SerializedName("gps_path")
     val gpsPath: Array<Array<Double>>? = emptyArray(),
-    @JsonName("userid")
+    @SerializedName("userid")
     val userId: String?,
     val latitude: Double?,
     val longitude: Double?,

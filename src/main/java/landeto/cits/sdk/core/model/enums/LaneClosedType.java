@@ -1,6 +1,6 @@
 package landeto.cits.sdk.core.model.enums;
 
-import ndrive.ExceptionWithCode;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * toString gives wire labels, not constant names, e.g. LEFT_LANE becomes "left_close".
@@ -24,7 +24,7 @@ public enum LaneClosedType {
                 return "right_close";
             // Reached only by a constant that has no case above.
             default:
-                throw new ExceptionWithCode(14);
+                throw new NoWhenBranchMatchedException();
         }
     }
 }

@@ -16,7 +16,7 @@ public final class DeviceMetadataUpdate extends BaseDeviceRegister {
      * clientID feeds the fleet metadata. clientId and clientSecret are sent as top-level
      * credentials.
      */
-    public final JSONObject generateDeviceMetadataUpdate(
+    public static JSONObject generateDeviceMetadataUpdate(
             VehicleInfo vehicle,
             VehicleMetaData metaData,
             DeviceInfo deviceInfo,
@@ -27,7 +27,7 @@ public final class DeviceMetadataUpdate extends BaseDeviceRegister {
             boolean isPriority,
             String clientId,
             String clientSecret) {
-        return generateRegistration(
+        return INSTANCE.generateRegistration(
                 TYPE,
                 vehicle,
                 metaData,

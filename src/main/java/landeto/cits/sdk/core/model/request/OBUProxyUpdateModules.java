@@ -18,7 +18,7 @@ public final class OBUProxyUpdateModules {
     /**
      * Produces {"type": 1, "moduleGroups": [...]}, keeping the groups in list order.
      */
-    public final JSONObject getJsonObject(List<String> moduleGroups) throws JSONException {
+    public static JSONObject getJsonObject(List<String> moduleGroups) throws JSONException {
         JSONObject json = new JSONObject();
         json.put("type", 1);
         json.put("moduleGroups", new JSONArray(moduleGroups));

@@ -17,7 +17,7 @@ public final class Registration extends BaseDeviceRegister {
      * clientID feeds the fleet metadata. clientId and clientSecret are sent as top-level
      * credentials.
      */
-    public final JSONObject generateRegistration(
+    public static JSONObject generateRegistration(
             VehicleInfo vehicle,
             VehicleMetaData metaData,
             DeviceInfo deviceInfo,
@@ -28,7 +28,7 @@ public final class Registration extends BaseDeviceRegister {
             boolean isPriority,
             String clientId,
             String clientSecret) {
-        return generateRegistration(
+        return INSTANCE.generateRegistration(
                 TYPE,
                 vehicle,
                 metaData,

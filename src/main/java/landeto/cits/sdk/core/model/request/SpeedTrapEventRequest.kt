@@ -1,6 +1,6 @@
 package landeto.cits.sdk.core.model.request
 
-import ndrive.hV
+import com.google.gson.Gson
 
 /**
  * Only type has a default. Every other field must be supplied, with nullable fields passed as null
@@ -24,6 +24,6 @@ data class SpeedTrapEventRequest(
 ) {
 
     fun getSpeedTrapRequestString(): String {
-        return hV().g(this)
+        return Gson().toJson(this)
     }
 }

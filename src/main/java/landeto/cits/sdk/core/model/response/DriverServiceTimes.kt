@@ -2,7 +2,7 @@ package landeto.cits.sdk.core.model.response
 
 import landeto.cits.sdk.core.interfaces.CITSLogger
 
-import ndrive.hV
+import com.google.gson.Gson
 
 /**
  * type defaults to 1 when no value is given.
@@ -20,7 +20,7 @@ data class DriverServiceTimes (
          */
         fun fromMessage(msg: String?): DriverServiceTimes? {
             return try {
-                hV().b(DriverServiceTimes::class.java, msg) as DriverServiceTimes?
+                Gson().fromJson(msg, DriverServiceTimes::class.java) as DriverServiceTimes?
             } catch (e: Exception) {
                 CITSLogger.logError(TAG, "Error trying to parse DriverServiceTimesResponse response: ${e.localizedMessage}")
                 null

@@ -42,20 +42,20 @@ class CITSSensorSamplingTask(
         // Disabling does not stop the task. The next tick stops the sensors, including the one
         // onStart started.
         if (!sensorSamplingEnabled) {
-            if (sensorManager.isStarted()) {
+            if (sensorManager.isStarted) {
                 sensorManager.stop()
             }
 
             return
         }
 
-        if (!sensorManager.isStarted()) {
+        if (!sensorManager.isStarted) {
             sensorManager.start()
         }
 
         // Errors are caught here so one bad tick does not cancel the schedule.
         try {
-            val lastKnownSensorData = sensorManager.lastKnownSensorData
+            val lastKnownSensorData = sensorManager.getLastKnownSensorData()
             // Nothing is sent until there is at least one sample.
             if (lastKnownSensorData.isNotEmpty()) {
                 if (initialSensorDateTime == 0L) {

@@ -23,8 +23,8 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import ndrive.LG
-import ndrive.XD
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.Dispatchers
 import org.json.JSONObject
 
 internal class GPSTask(context: Context, manager: CITSWebSocketManager, private val eventManager: CITSEventManager) : BaseCITSTask(context, manager) {
@@ -148,7 +148,7 @@ internal class GPSTask(context: Context, manager: CITSWebSocketManager, private 
         // Cancelling the old scope ends jobs from a previous start before a fresh scope replaces
         // it.
         coroutineScope?.cancel()
-        coroutineScope = CoroutineScope(XD.a)
+        coroutineScope = CoroutineScope(Dispatchers.IO)
         // Reassigning the property reruns its setter against the new scope, so the queue check job
         // is relaunched, or any queue jobs are cancelled when queueing is off.
         allowedToQueue = allowedToQueue
@@ -158,7 +158,7 @@ internal class GPSTask(context: Context, manager: CITSWebSocketManager, private 
 
     override fun onStop() {
         // Blocks the caller until the remaining locations are sent and the providers are stopped
-        runBlocking(LG.a) {
+        runBlocking(EmptyCoroutineContext) {
             // Before stopping the service, send all the remaining locations from the queue
             sendAllLocationsFromQueue()
 
@@ -183,7 +183,7 @@ internal class GPSTask(context: Context, manager: CITSWebSocketManager, private 
         get() {
             // Falls back to 0 until service registration is initialized.
             return if (isServiceRegistrationInitialized) {
-                serviceRegistration.clientInfo.providerId
+                serviceRegistration!!.clientInfo.providerId
             } else 0
         }
 
@@ -199,7 +199,7 @@ internal class GPSTask(context: Context, manager: CITSWebSocketManager, private 
             }
 
             if (shouldLocationBeSentNow(location, lastSentLocation)) {
-                if (webSocketManager.usingOBUProxy && !serviceRegistration.forceCITSFcd) {
+                if (webSocketManager.usingOBUProxy && !serviceRegistration!!.forceCITSFcd) {
                     webSocketManager.sendMessage(GPSPoint.getGPSPositionString(location), OBUProxyModule.GPS)
                 } else {
                     // Once anything is queued, new locations go behind it to keep their order. If
@@ -280,8 +280,8 @@ internal class GPSTask(context: Context, manager: CITSWebSocketManager, private 
             // Android speeds are in m/s, and multiplying by 3.6 gives km/h. Only a rise triggers a
             // send: 10 m/s (36 km/h) against 8 m/s (28.8 km/h) with a 5 km/h threshold sends,
             // because 36 >= 33.8.
-            if (location.speed * 3.6 >= previousLocation.speed * 3.6 + serviceConfiguration.serviceSettings.speedDiffKmH) {
-                CITSLogger.logDebug(TAG, "Sending location because speed threshold of ${serviceConfiguration.serviceSettings.speedDiffKmH} kmh passed")
+            if (location.speed * 3.6 >= previousLocation.speed * 3.6 + serviceConfiguration!!.serviceSettings.speedDiffKmH) {
+                CITSLogger.logDebug(TAG, "Sending location because speed threshold of ${serviceConfiguration!!.serviceSettings.speedDiffKmH} kmh passed")
                 return true
             }
         }
@@ -294,8 +294,8 @@ internal class GPSTask(context: Context, manager: CITSWebSocketManager, private 
                 ((previousLocation.bearing - location.bearing) + 360f) % 360f
             ))
 
-            if (headingDiffWithNormalization >= serviceConfiguration.serviceSettings.headingDiff) {
-                CITSLogger.logDebug(TAG, "Sending location because bearing threshold of ${serviceConfiguration.serviceSettings.headingDiff} degrees passed")
+            if (headingDiffWithNormalization >= serviceConfiguration!!.serviceSettings.headingDiff) {
+                CITSLogger.logDebug(TAG, "Sending location because bearing threshold of ${serviceConfiguration!!.serviceSettings.headingDiff} degrees passed")
                 return true
             }
         }

@@ -7,14 +7,14 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import ndrive.F20;
-import ndrive.IR;
-import ndrive.N40;
-import ndrive.O20;
-import ndrive.U20;
-import ndrive.hq;
-import ndrive.oN0;
-import ndrive.x40;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A traffic sign read from backend JSON. The optional heading, road and lastModified stay null
@@ -29,21 +29,21 @@ public final class TrafficSign {
     private final List<TrafficSignTrace> traces;
     private final String road;
     private final String lastModified;
-    private final N40 locationDelegate;
+    private final Lazy<Location> locationDelegate;
 
     public TrafficSign(
             String sourceId,
             String signCode,
             double latitude,
             double longitude,
-            U20 properties,
-            F20 traceList) {
+            JsonObject properties,
+            JsonArray traceList) {
         this.sourceId = sourceId;
         this.signCode = signCode;
         this.latitude = latitude;
         this.longitude = longitude;
         // Lazily builds the Location of this sign
-        final class LocationFactory extends x40 implements IR {
+        final class LocationFactory extends Lambda<Location> implements Function0<Location> {
             @Override
             public final Location invoke() {
                 Location location = new Location("");
@@ -66,44 +66,43 @@ public final class TrafficSign {
         }
         // The factory reads heading through the getter when invoked. heading is assigned below, so
         // it only shows in the Location when getLocation runs after construction.
-        this.locationDelegate = new oN0(new LocationFactory());
+        this.locationDelegate = LazyKt.lazy(new LocationFactory());
         // Each optional property is read only when its key is present, so a missing key gives null
         // rather than failing.
-        U20 heading = !properties.a.containsKey("heading")
+        JsonObject heading = !properties.has("heading")
             ? null : properties;
-        O20 headingElement = heading != null ? heading
-            .s("heading") : null;
+        JsonElement headingElement = heading != null ? heading
+            .get("heading") : null;
         this.heading = headingElement != null ? headingElement
-            .g() : null;
-        U20 road = !properties.a.containsKey("road")
+            .getAsInt() : null;
+        JsonObject road = !properties.has("road")
             ? null : properties;
-        O20 roadElement = road != null ? road
-            .s("road") : null;
+        JsonElement roadElement = road != null ? road
+            .get("road") : null;
         this.road = roadElement != null ? roadElement
-            .m() : null;
+            .getAsString() : null;
         // The properties parameter is reused here and may be null from this point on.
-        properties = properties.a
-                .containsKey("lastModified")
+        properties = properties.has("lastModified")
             ? properties : null;
-        O20 lastModifiedElement = properties != null
+        JsonElement lastModifiedElement = properties != null
             ? properties
-            .s("lastModified") : null;
+            .get("lastModified") : null;
         this.lastModified = lastModifiedElement != null
             ? lastModifiedElement
-            .m() : null;
+            .getAsString() : null;
         // The cast assumes traceList.a holds an ArrayList; any other collection throws
         // ClassCastException.
-        Collection<O20> elements = (ArrayList<O20>) traceList.a;
+        JsonArray elements = traceList;
         ArrayList<TrafficSignTrace> traceItems = new ArrayList<>(
-            hq.p0(traceList));
-        Iterator<O20> iterator = elements
+            traceList.size());
+        Iterator<JsonElement> iterator = elements
             .iterator();
 
         while (iterator.hasNext()) {
             // Every trace element is converted with i() and handed to TrafficSignTrace, which
             // needs a "c" entry.
             traceItems.add(new TrafficSignTrace(iterator
-                .next().i()));
+                .next().getAsJsonObject()));
         }
 
         this.traces = traceItems;
@@ -142,7 +141,7 @@ public final class TrafficSign {
     }
 
     public final Location getLocation() {
-        return (Location) ((oN0) this.locationDelegate).a();
+        return this.locationDelegate.getValue();
     }
 
     @Override

@@ -5,28 +5,28 @@ import landeto.cits.sdk.core.model.data.LatLng;
 
 import java.util.List;
 
-import ndrive.O20;
-import ndrive.U20;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 public final class TrafficSignTrace {
     private final List<LatLng> path;
     private final Integer minDistance;
 
-    public TrafficSignTrace(U20 jsonObj) {
+    public TrafficSignTrace(JsonObject jsonObj) {
         // "c" is read without a presence check, unlike "d", and decoded by BMPolyUtil.decode into
         // the path.
         this.path = BMPolyUtil.decode(jsonObj
-                .s("c")
-                .m());
-        jsonObj = jsonObj.a.containsKey("d") ?
+                .get("c")
+                .getAsString());
+        jsonObj = jsonObj.has("d") ?
                 jsonObj : null;
-        O20 distanceElement = jsonObj != null ?
+        JsonElement distanceElement = jsonObj != null ?
                 jsonObj
-                        .s("d") : null;
+                        .get("d") : null;
         // minDistance stays null when "d" is absent.
         this.minDistance = distanceElement != null ?
                 distanceElement
-                        .g() : null;
+                        .getAsInt() : null;
     }
 
     public final List<LatLng> getPath() {

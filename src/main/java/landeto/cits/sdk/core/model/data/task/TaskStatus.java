@@ -1,6 +1,6 @@
 package landeto.cits.sdk.core.model.data.task;
 
-import ndrive.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Serialized names are the lowercase wire values; changing them changes the JSON.

@@ -13,7 +13,7 @@ public final class UpdateLanguageRequest {
     /**
      * Builds the language-change message. The type is fixed at 0 and the code is sent unchanged.
      */
-    public JSONObject getJSONObject(String langCode) throws JSONException {
+    public static JSONObject getJSONObject(String langCode) throws JSONException {
         JSONObject jObj = new JSONObject();
 
         jObj.put("type", 0);

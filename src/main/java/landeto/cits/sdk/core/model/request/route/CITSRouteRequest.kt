@@ -1,7 +1,7 @@
 package landeto.cits.sdk.core.model.request.route
 
-import ndrive.hV
-import ndrive.wF0
+import com.google.gson.Gson
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each builder takes its type from the constants below, so callers cannot send a mismatched type.
@@ -14,18 +14,18 @@ object CITSRouteRequest {
     const val TYPE_CANCEL_RESPONSE = "CancelRouteResponse"
 
     data class CITSSendRouteRequest(
-        @wF0("type") val type: String,
-        @wF0("routeID") val routeID: String,
-        @wF0("route") val route: List<List<Double>>,
+        @SerializedName("type") val type: String,
+        @SerializedName("routeID") val routeID: String,
+        @SerializedName("route") val route: List<List<Double>>,
     )
 
     data class CITSCancelRouteRequest(
-        @wF0("type") val type: String,
-        @wF0("routeID") val routeID: String? = null
+        @SerializedName("type") val type: String,
+        @SerializedName("routeID") val routeID: String? = null
     )
 
     fun citsSetRouteRequest(routeID: String, route: List<List<Double>>): String {
-        return hV().g(
+        return Gson().toJson(
             CITSSendRouteRequest(
                 type = TYPE_SET,
                 routeID = routeID,
@@ -38,7 +38,7 @@ object CITSRouteRequest {
      * routeID defaults to null, so a cancel can be sent without naming a route.
      */
     fun citsCancelRouteRequest(routeID: String? = null): String {
-        return hV().g(
+        return Gson().toJson(
             CITSCancelRouteRequest(
                 type = TYPE_CANCEL,
                 routeID = routeID

@@ -1,6 +1,6 @@
 package landeto.cits.sdk.core.model.request.task
 
-import ndrive.hV
+import com.google.gson.Gson
 
 data class GetAssignedJobsRequest(
     val type: Int = 4
@@ -10,7 +10,7 @@ data class GetAssignedJobsRequest(
          * Uses the default type 4, and falls back to an empty string when the call yields null.
          */
         fun createMessage(): String =
-            hV().g(GetAssignedJobsRequest())
+            Gson().toJson(GetAssignedJobsRequest())
                 ?: ""
     }
 }

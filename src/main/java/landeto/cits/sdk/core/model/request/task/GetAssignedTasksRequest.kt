@@ -1,6 +1,6 @@
 package landeto.cits.sdk.core.model.request.task
 
-import ndrive.hV
+import com.google.gson.Gson
 
 data class GetAssignedTasksRequest(
     val type: Int = 2
@@ -10,7 +10,7 @@ data class GetAssignedTasksRequest(
          * Uses the default type 2, and falls back to an empty string when the call yields null.
          */
         fun createMessage(): String =
-            hV().g(GetAssignedTasksRequest())
+            Gson().toJson(GetAssignedTasksRequest())
                 ?: ""
     }
 }

@@ -1,6 +1,6 @@
 package landeto.cits.sdk.core.model.request.task
 
-import ndrive.hV
+import com.google.gson.Gson
 
 data class JobByIdRequest(
     val jobId: String
@@ -12,7 +12,7 @@ data class JobByIdRequest(
 
     companion object {
         fun createMessage(jobId: String): String =
-            hV().g(JobByIdRequest(jobId))
+            Gson().toJson(JobByIdRequest(jobId))
                 ?: ""
     }
 }

@@ -1,7 +1,7 @@
 package landeto.cits.sdk.core.model.request.task
 
 import landeto.cits.sdk.core.model.data.task.TaskStatus
-import ndrive.hV
+import com.google.gson.Gson
 
 data class UpdateTaskStatusRequest(
     val taskId: String,
@@ -14,7 +14,7 @@ data class UpdateTaskStatusRequest(
 
     companion object {
         fun createMessage(taskId: String, status: TaskStatus): String =
-            hV().g(UpdateTaskStatusRequest(taskId, status))
+            Gson().toJson(UpdateTaskStatusRequest(taskId, status))
                 ?: ""
     }
 }

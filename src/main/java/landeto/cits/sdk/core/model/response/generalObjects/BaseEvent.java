@@ -7,7 +7,7 @@ import com.cocoahero.android.geojson.GeoJSONObject;
 import java.util.ArrayList;
 import java.util.List;
 
-import ndrive.DisplayUtils;
+import com.cocoahero.android.geojson.GeoJSON;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -88,7 +88,7 @@ public abstract class BaseEvent {
             if (json.getJSONObject("where").has("geojson")) {
                 JSONObject obGeoJson = json.getJSONObject("where").getJSONObject("geojson");
 
-                this.geoJSON = DisplayUtils.parseGeoJson(obGeoJson);
+                this.geoJSON = GeoJSON.parse(obGeoJson);
             }
 
             if (json.getJSONObject("where").has("freeText")) {

@@ -1,6 +1,6 @@
 package landeto.cits.sdk.core.model.response.generalObjects;
 
-import ndrive.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import org.json.JSONObject;
 
@@ -8,10 +8,10 @@ public final class Metadata {
     /**
      * The constructor reads this same key as a literal string, so a rename has to change both.
      */
-    @JsonName("time-to-phase-ms")
+    @SerializedName("time-to-phase-ms")
     private int timeToPhaseMs = -1;
 
-    @JsonName("isMoving")
+    @SerializedName("isMoving")
     private boolean isMoving;
 
     public Metadata() {}

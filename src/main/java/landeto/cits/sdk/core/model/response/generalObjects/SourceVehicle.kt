@@ -1,6 +1,6 @@
 package landeto.cits.sdk.core.model.response.generalObjects
 
-import ndrive.Gson
+import com.google.gson.Gson
 
 import org.json.JSONObject
 
@@ -13,7 +13,7 @@ data class SourceVehicle (    val vehicleType: SourceVehicleType,
             fun getServiceVehicleWhat(json: JSONObject): SourceVehicle? {
                 var vehicle: SourceVehicle? = null
                 try {
-                    vehicle = Gson().fromJson(SourceVehicle::class.java, json.toString()) as SourceVehicle?
+                    vehicle = Gson().fromJson(json.toString(), SourceVehicle::class.java) as SourceVehicle?
                 } catch (e: Exception) {
                 }
                 return vehicle

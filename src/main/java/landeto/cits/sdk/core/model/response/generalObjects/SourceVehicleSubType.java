@@ -1,82 +1,82 @@
 package landeto.cits.sdk.core.model.response.generalObjects;
 
-import ndrive.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public enum  SourceVehicleSubType {
-    @JsonName("Ordinary Bicycle")
+    @SerializedName("Ordinary Bicycle")
     ORDINARY_BICYCLE,
-    @JsonName("E-Bicycle")
+    @SerializedName("E-Bicycle")
     E_BICYCLE,
-    @JsonName("Moped")
+    @SerializedName("Moped")
     MOPED,
-    @JsonName("Special Bike")
+    @SerializedName("Special Bike")
     SPECIAL_BIKE,
-    @JsonName("Motorcycle")
+    @SerializedName("Motorcycle")
     MOTORCYCLE,
 
 
-    @JsonName("Commercial")
+    @SerializedName("Commercial")
     COMMERCIAL_TRUCK,
-    @JsonName("Heavy Truck")
+    @SerializedName("Heavy Truck")
     HEAVY_TRUCK,
-    @JsonName("Dangerous Goods")
+    @SerializedName("Dangerous Goods")
     DANGEROUS_GOODS,
-    @JsonName("Special Goods")
+    @SerializedName("Special Goods")
     SPECIAL_GOODS,
 
 
-    @JsonName("Bus")
+    @SerializedName("Bus")
     BUS,
-    @JsonName("Tram")
+    @SerializedName("Tram")
     TRAM,
-    @JsonName("Train")
+    @SerializedName("Train")
     TRAIN,
-    @JsonName("Metro")
+    @SerializedName("Metro")
     METRO,
 
 
-    @JsonName("Ferry")
+    @SerializedName("Ferry")
     FERRY,
 
 
-    @JsonName("Emergency")
+    @SerializedName("Emergency")
     EMERGENCY,
-    @JsonName("Ambulance")
+    @SerializedName("Ambulance")
     AMBULANCE,
-    @JsonName("Fire Brigade")
+    @SerializedName("Fire Brigade")
     FIRE_BRIGADE,
-    @JsonName("Police")
+    @SerializedName("Police")
     POLICE,
-    @JsonName("Customs")
+    @SerializedName("Customs")
     CUSTOMS,
 
 
-    @JsonName("Service")
+    @SerializedName("Service")
     SERVICE,
-    @JsonName("Road Rescue")
+    @SerializedName("Road Rescue")
     ROAD_RESCUE,
-    @JsonName("Tow")
+    @SerializedName("Tow")
     TOW,
-    @JsonName("Road Inspector")
+    @SerializedName("Road Inspector")
     ROAD_INSPECTOR,
-    @JsonName("Gritter Service")
+    @SerializedName("Gritter Service")
     GRITTER_SERVICE,
-    @JsonName("Impact Attenuator")
+    @SerializedName("Impact Attenuator")
     IMPACT_ATTENUATOR,
-    @JsonName("Mower")
+    @SerializedName("Mower")
     MOWER,
 
 
-    @JsonName("Funeral")
+    @SerializedName("Funeral")
     FUNERAL,
-    @JsonName("Military")
+    @SerializedName("Military")
     MILITARY,
 
 
-    @JsonName("Roadwork")
+    @SerializedName("Roadwork")
     ROADWORK,
 
 
-    @JsonName("Safety Car")
+    @SerializedName("Safety Car")
     SAFETY_CAR,
 }

@@ -1,26 +1,26 @@
 package landeto.cits.sdk.core.model.response.generalObjects;
 
-import ndrive.ApiValue;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * ApiValue strings are not always the constant names, e.g. "Public Transport" for
  * PUBLIC_TRANSPORT.
  */
 public enum SourceVehicleType {
-    @ApiValue("Pedestrian")
+    @SerializedName("Pedestrian")
     PEDESTRIAN,
-    @ApiValue("Bicycle")
+    @SerializedName("Bicycle")
     BICYCLE,
-    @ApiValue("Moto")
+    @SerializedName("Moto")
     MOTO,
-    @ApiValue("Car")
+    @SerializedName("Car")
     CAR,
-    @ApiValue("Truck")
+    @SerializedName("Truck")
     TRUCK,
-    @ApiValue("Public Transport")
+    @SerializedName("Public Transport")
     PUBLIC_TRANSPORT,
-    @ApiValue("Special")
+    @SerializedName("Special")
     SPECIAL,
-    @ApiValue("Unknown")
+    @SerializedName("Unknown")
     UNKNOWN
 }

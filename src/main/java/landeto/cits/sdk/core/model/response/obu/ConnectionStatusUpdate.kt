@@ -2,18 +2,18 @@ package landeto.cits.sdk.core.model.response.obu
 
 import landeto.cits.sdk.core.interfaces.CITSLogger
 import landeto.cits.sdk.core.utils.OBUProxyWrapperUtil
-import ndrive.hV
-import ndrive.wF0
+import com.google.gson.Gson
+import com.google.gson.annotations.SerializedName
 
 data class ConnectionStatusUpdate (
 
-	@wF0("status")
+	@SerializedName("status")
 	val status : String,
 
-	@wF0("reason")
+	@SerializedName("reason")
 	val reason : String?,
 
-	@wF0("module")
+	@SerializedName("module")
 	val module : String
 
 ){
@@ -29,10 +29,7 @@ data class ConnectionStatusUpdate (
 				val safeContent = OBUProxyWrapperUtil.unwrapAsString(messageString)
 				// A null unwrap result skips parsing and ends at the info log.
 				val parsed = safeContent?.let {
-					hV().b(
-						ConnectionStatusUpdate::class.java,
-						it
-					) as ConnectionStatusUpdate?
+					Gson().fromJson(it, ConnectionStatusUpdate::class.java) as ConnectionStatusUpdate?
 				}
 				if (parsed != null) return parsed
 				else {

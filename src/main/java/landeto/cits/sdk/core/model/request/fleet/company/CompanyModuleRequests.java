@@ -19,7 +19,7 @@ public final class CompanyModuleRequests {
     private CompanyModuleRequests() {
     }
 
-    public JSONObject checkInviteCodeRequest(String inviteCode) throws JSONException {
+    public static JSONObject checkInviteCodeRequest(String inviteCode) throws JSONException {
         JSONObject jObj = new JSONObject();
         jObj.put("type", CompanyModuleMessageType.CHECK_INVITE_CODE.getType());
         jObj.put("inviteCode", inviteCode);
@@ -30,7 +30,7 @@ public final class CompanyModuleRequests {
      * List order and duplicates are kept. An empty list yields an empty "inviteCodes" array rather
      * than no key, and a null list throws NullPointerException.
      */
-    public JSONObject companiesInfoRequest(List<String> inviteCodes) throws JSONException {
+    public static JSONObject companiesInfoRequest(List<String> inviteCodes) throws JSONException {
         JSONObject jObj = new JSONObject();
         jObj.put("type", CompanyModuleMessageType.GET_COMPANIES.getType());
 
@@ -44,7 +44,7 @@ public final class CompanyModuleRequests {
         return jObj;
     }
 
-    public JSONObject companyInfoRequest(String inviteCode) throws JSONException {
+    public static JSONObject companyInfoRequest(String inviteCode) throws JSONException {
         JSONObject jObj = new JSONObject();
         jObj.put("type", CompanyModuleMessageType.GET_COMPANY.getType());
         jObj.put("inviteCode", inviteCode);
@@ -54,7 +54,7 @@ public final class CompanyModuleRequests {
     /**
      * With no ids the request still carries an empty "companyIds" array.
      */
-    public JSONObject companyListRequest(String... companyIds) throws JSONException {
+    public static JSONObject companyListRequest(String... companyIds) throws JSONException {
         JSONObject mainObj = new JSONObject();
         mainObj.put("type", CompanyModuleMessageType.COMPANY_LIST.getType());
         JSONArray idsArray = new JSONArray();
@@ -65,7 +65,7 @@ public final class CompanyModuleRequests {
         return mainObj;
     }
 
-    public JSONObject connectCompaniesRequest(List<String> inviteCodes) throws JSONException {
+    public static JSONObject connectCompaniesRequest(List<String> inviteCodes) throws JSONException {
         JSONObject jObj = new JSONObject();
         jObj.put("type", CompanyModuleMessageType.CONNECT_COMPANY.getType());
 
@@ -82,7 +82,7 @@ public final class CompanyModuleRequests {
      * Unlike connectCompaniesRequest, this sends a single invite code under "inviteCode",
      * alongside "refCode".
      */
-    public JSONObject connectCompanyIncludingRefCodeRequest(String inviteCode, String refCode) throws JSONException {
+    public static JSONObject connectCompanyIncludingRefCodeRequest(String inviteCode, String refCode) throws JSONException {
         JSONObject jObj = new JSONObject();
         jObj.put("type", CompanyModuleMessageType.CONNECT_COMPANY_REF_CODE.getType());
         jObj.put("inviteCode", inviteCode);
@@ -94,7 +94,7 @@ public final class CompanyModuleRequests {
      * Takes company ids, not invite codes, under "companyIds". Empty and null lists behave as in
      * companiesInfoRequest.
      */
-    public JSONObject disconnectCompaniesRequest(List<String> companyIds) throws JSONException {
+    public static JSONObject disconnectCompaniesRequest(List<String> companyIds) throws JSONException {
         JSONObject jObj = new JSONObject();
         jObj.put("type", CompanyModuleMessageType.DISCONNECT_COMPANY.getType());
 

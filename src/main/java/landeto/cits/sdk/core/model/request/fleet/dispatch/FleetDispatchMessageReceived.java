@@ -15,7 +15,7 @@ public final class FleetDispatchMessageReceived {
     /**
      * Reports receipt of the dispatch message with this id, using the INFO_MESSAGE_RECEIVED type.
      */
-    public JSONObject getJSONObject(String id) throws JSONException{
+    public static JSONObject getJSONObject(String id) throws JSONException{
         JSONObject jObj = new JSONObject();
         jObj.put("type", DispatchMessageType.INFO_MESSAGE_RECEIVED.getType());
         jObj.put("id", id);

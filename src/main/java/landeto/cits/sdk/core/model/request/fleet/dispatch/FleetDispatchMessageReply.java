@@ -16,7 +16,7 @@ public final class FleetDispatchMessageReply {
      * The arguments go out under other names: messageId as "repliesToMessageID" and
      * suggestedReplyKey as "replyOptionID", both spelled with a capital "ID".
      */
-    public JSONObject getJSONObject(String messageId, String suggestedReplyKey) throws JSONException {
+    public static JSONObject getJSONObject(String messageId, String suggestedReplyKey) throws JSONException {
         JSONObject jObj = new JSONObject();
         jObj.put("type", DispatchMessageType.REPLY_QUESTION_MESSAGE.getType());
         jObj.put("repliesToMessageID", messageId);

@@ -17,7 +17,7 @@ public final class NavigationModuleRequests {
      * Type 2 sets a destination. The address text travels under "poi", and both points are
      * converted by toJsonLocation.
      */
-    public JSONObject setNavigationDestination(LatLng currentLocation, LatLng destination, String destinationAddress) throws JSONException {
+    public static JSONObject setNavigationDestination(LatLng currentLocation, LatLng destination, String destinationAddress) throws JSONException {
         JSONObject jObj = new JSONObject();
         jObj.put("type", 2);
         jObj.put("poi", destinationAddress);
@@ -30,7 +30,7 @@ public final class NavigationModuleRequests {
     /**
      * Type 3 cancels, and the message carries no other field.
      */
-    public JSONObject cancelNavigationDestination() throws JSONException {
+    public static JSONObject cancelNavigationDestination() throws JSONException {
         JSONObject jObj = new JSONObject();
         jObj.put("type", 3);
         return jObj;

@@ -16,7 +16,7 @@ public final class TruckParkingRequests {
      * Type 1 searches around a point. The coordinates are nested under "location" as "lat" and
      * "lng", and the radius is sent as "range".
      */
-    public JSONObject parkingsInRangeRequest(Location location, int radius) throws JSONException {
+    public static JSONObject parkingsInRangeRequest(Location location, int radius) throws JSONException {
         JSONObject jObj = new JSONObject();
         jObj.put("type", 1);
         JSONObject obLocation = new JSONObject();
@@ -30,7 +30,7 @@ public final class TruckParkingRequests {
     /**
      * Type 2 fetches one parking by id, and "compressed" is passed through as given.
      */
-    public JSONObject parkingByIdRequest(String parkingId, boolean compressed) throws JSONException {
+    public static JSONObject parkingByIdRequest(String parkingId, boolean compressed) throws JSONException {
         JSONObject jObj = new JSONObject();
         jObj.put("type", 2);
         jObj.put("compressed", compressed);

@@ -52,7 +52,7 @@ data class ParkingsTripAdviceRequest(
                 // The JSON key is "requestID", spelled differently from the property name.
                 put("requestID", model.requestId)
                 put("timestamp", model.timestamp)
-                put("trip", toFeatureCollection(model.trip))
+                put("trip", model.trip.toFeatureCollection())
                 // When tripID is null the key is left out rather than written as JSON null.
                 model.tripID?.let { put("tripID", it) }
                 put("vehicleInfo", VehicleInfo.toJSONObject(model.vehicleInfo))

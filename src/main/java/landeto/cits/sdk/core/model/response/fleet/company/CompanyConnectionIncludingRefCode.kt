@@ -3,7 +3,7 @@ package landeto.cits.sdk.core.model.response.fleet.company
 /**
  * Only message may be absent; inviteCode and refCode are always required.
  */
-internal data class CompanyConnectionIncludingRefCode(
+data class CompanyConnectionIncludingRefCode(
     val companyId: String,
     val connected: Boolean,
     val inviteCode: String,

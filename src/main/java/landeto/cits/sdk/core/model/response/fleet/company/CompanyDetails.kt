@@ -5,7 +5,7 @@ import landeto.cits.sdk.core.model.data.BMCompany
 /**
  * Pairs a company with its invite code; it is not a CompanyModuleMessage.
  */
-internal data class CompanyDetails(
+data class CompanyDetails(
     val inviteCode: String,
     val company: BMCompany
 )

@@ -3,7 +3,7 @@ package landeto.cits.sdk.core.model.response.fleet.company
 /**
  * Failure reply; message is required here, unlike in CompanyListMessage.
  */
-internal data class CompanyErrorMessage(
+data class CompanyErrorMessage(
     override val type: Int,
     val success: Boolean,
     val message: String

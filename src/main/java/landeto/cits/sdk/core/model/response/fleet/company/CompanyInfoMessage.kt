@@ -5,7 +5,7 @@ import landeto.cits.sdk.core.model.data.BMCompany
 /**
  * Reply carrying a company together with its non-null invite code.
  */
-internal data class CompanyInfoMessage(
+data class CompanyInfoMessage(
     override val type: Int,
     val success: Boolean,
     val inviteCode: String,

@@ -5,7 +5,7 @@ import landeto.cits.sdk.core.model.data.BMCompany
 /**
  * companies is non-null even though the message text may be absent.
  */
-internal data class CompanyListMessage(
+data class CompanyListMessage(
     override val type: Int,
     val success: Boolean,
     val message: String?,

@@ -1,12 +1,11 @@
 package landeto.cits.sdk.core.model.response.fleet.company
 
 import landeto.cits.sdk.core.interfaces.CITSLogger
-import ndrive.ClassProvider
-import ndrive.MessageType
-import ndrive.ParsingException
-import ndrive.hV
+import com.google.gson.Gson
+import com.google.gson.JsonSyntaxException
+import kotlin.reflect.KClass
 
-internal abstract class CompanyModuleMessage {
+abstract class CompanyModuleMessage {
 
     companion object {
         private const val TAG = "CompanyModuleMessage"
@@ -14,12 +13,12 @@ internal abstract class CompanyModuleMessage {
         // Parses the raw message into the class provided by the message type; null on parse failure.
         fun <T : CompanyModuleMessage> fromMessage(
             msgString: String,
-            messageType: MessageType
+            messageType: KClass<T>
         ): T? = try {
-            // Only ParsingException becomes null; a non-ClassProvider type throws
+            // Only JsonSyntaxException becomes null
             // ClassCastException, and the unchecked cast to T fails only where the result is used.
-            hV().b((messageType as ClassProvider).typeClass(), msgString) as T
-        } catch (e: ParsingException) {
+            Gson().fromJson(msgString, messageType.java)
+        } catch (e: JsonSyntaxException) {
             CITSLogger.logError(
                 TAG,
                 "Error parsing message with type: $messageType from Company Module: ${e.localizedMessage}"

@@ -3,7 +3,7 @@ package landeto.cits.sdk.core.model.response.fleet.company
 /**
  * Has no success flag; companyId and reason are both required.
  */
-internal data class ForceDisconnectCompanyMessage(
+data class ForceDisconnectCompanyMessage(
     override val type: Int,
     val companyId: String,
     val reason: String

@@ -5,7 +5,7 @@ import landeto.cits.sdk.core.model.data.BMCompany
 /**
  * Has no success flag; it carries an invite code with the company.
  */
-internal data class SuggestedCompanyMessage(
+data class SuggestedCompanyMessage(
     override val type: Int,
     val inviteCode: String,
     val company: BMCompany,

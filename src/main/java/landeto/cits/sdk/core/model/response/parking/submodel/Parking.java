@@ -9,7 +9,7 @@ import com.cocoahero.android.geojson.GeoJSONObject;
 import java.util.HashMap;
 import java.util.Iterator;
 
-import ndrive.DisplayUtils;
+import com.cocoahero.android.geojson.GeoJSON;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -166,7 +166,7 @@ public class Parking {
             // Any failure here, including a missing "geojson" key, is logged and leaves geoJSON
             // null. The wgs84 entries below still throw on bad input.
             try {
-                geoJSON = DisplayUtils.parseGeoJson(jsonObject.getJSONObject("geojson"));
+                geoJSON = GeoJSON.parse(jsonObject.getJSONObject("geojson"));
             } catch (Exception e) {
                 Log.e(TAG, "Error while parsing json: " + jsonObject.toString(), e);
             }

@@ -4,7 +4,7 @@ import landeto.cits.sdk.core.model.response.generalObjects.BaseEvent;
 
 import com.cocoahero.android.geojson.GeoJSONObject;
 
-import ndrive.DisplayUtils;
+import com.cocoahero.android.geojson.GeoJSON;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -47,7 +47,7 @@ public class Route {
          */
         public Leg(JSONObject jsonObject) throws JSONException {
             mode = jsonObject.getString("mode");
-            visualization = DisplayUtils.parseGeoJson(jsonObject.getJSONObject("visualization"));
+            visualization = GeoJSON.parse(jsonObject.getJSONObject("visualization"));
             distance = jsonObject.optDouble("distance");
             travelTimes = new TravelTimes(jsonObject.getJSONObject("travelTimes"));
         }

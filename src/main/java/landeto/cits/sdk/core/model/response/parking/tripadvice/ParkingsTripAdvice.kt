@@ -4,13 +4,12 @@ import landeto.cits.sdk.core.model.response.parking.submodel.v2.Parking
 import landeto.cits.sdk.core.model.response.parking.submodel.v2.ParkingReason
 import com.cocoahero.android.geojson.FeatureCollection
 import com.cocoahero.android.geojson.GeoJSONObject
-import ndrive.BR0
-import ndrive.M20
-import ndrive.N20
-import ndrive.O20
-import ndrive.hV
-import ndrive.iV
-import ndrive.y31
+import com.cocoahero.android.geojson.GeoJSON
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
+import com.google.gson.JsonDeserializationContext
+import com.google.gson.JsonDeserializer
+import com.google.gson.JsonElement
 import org.json.JSONException
 import org.json.JSONObject
 import java.lang.reflect.Type
@@ -31,10 +30,10 @@ class ParkingsTripAdvice {
         // "parking" and its nested "parkingInfo" are required and throw JSONException when
         // missing, while "reason" and "reroute" are optional.
         parking =
-            getGson().b(
-                Parking::class.java,
-                json.getJSONObject("parking").getJSONObject("parkingInfo").toString()
-            ) as Parking
+            getGson().fromJson(
+                json.getJSONObject("parking").getJSONObject("parkingInfo").toString(),
+                Parking::class.java
+            )
 
         this.reason = if (json.has("reason")) {
             ParkingReason.fromValue(json.getString("reason"))
@@ -52,24 +51,24 @@ class ParkingsTripAdvice {
     companion object {
         /**
          * Builds a new instance on each call, registering a deserializer that re-serialises each
-         * GeoJSONObject element to text and passes it to y31.B as a JSONObject.
+         * GeoJSONObject element to text and passes it to GeoJSON.parse as a JSONObject.
          */
-        private fun getGson(): hV {
-            val builder = iV()
+        private fun getGson(): Gson {
+            val builder = GsonBuilder()
             // Adds a deserializer that parses JSON elements into GeoJSON objects
-            builder.f.add(
-                BR0(
-                    object : N20<GeoJSONObject> {
+            builder.registerTypeAdapter(
+                GeoJSONObject::class.java,
+                    object : JsonDeserializer<GeoJSONObject> {
                         override fun deserialize(
-                            element: O20?,
+                            element: JsonElement?,
                             type: Type?,
-                            context: M20?
+                            context: JsonDeserializationContext?
                         ): GeoJSONObject {
-                            return y31.B(JSONObject(element.toString()))
+                            return GeoJSON.parse(JSONObject(element.toString()))
                         }
                     }
-                ))
-            return builder.a()
+                )
+            return builder.create()
         }
     }
 }

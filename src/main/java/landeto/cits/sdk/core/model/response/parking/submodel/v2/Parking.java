@@ -2,11 +2,11 @@ package landeto.cits.sdk.core.model.response.parking.submodel.v2;
 
 import android.location.Location;
 
-import ndrive.ArrayUtils;
-import ndrive.ConfigValue;
-import ndrive.MarkerInterface5;
-import ndrive.ZeroArgFunction;
-import ndrive.FunctionBase;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Immutable parking record. The no-argument constructor fills every field with an empty value, so
@@ -19,7 +19,7 @@ public final class Parking {
 	private final LocalizedText[] description;
 	private final LocationInfo location;
 	private final Space space;
-	private final MarkerInterface5 parsedLocation$delegate;
+	private final Lazy<Location> parsedLocation$delegate;
 
 	public Parking() {
 		this.parkingID = "";
@@ -29,14 +29,14 @@ public final class Parking {
 		this.location = new LocationInfo();
 		this.space = new Space();
 		// Lazily builds a Location from the first WGS84 coordinate, if any
-		final class ParsedLocationLambda extends FunctionBase implements ZeroArgFunction {
+		final class ParsedLocationLambda extends Lambda<Location> implements Function0<Location> {
 			ParsedLocationLambda() {
 				super(0);
 			}
 
 			@Override
 			public final Location invoke() {
-				WGS84 wGS84 = (WGS84) ArrayUtils.unwrap(Parking.this.getLocation().getWgs84());
+				WGS84 wGS84 = ArraysKt.firstOrNull(Parking.this.getLocation().getWgs84());
 				if (wGS84 == null) {
 					return null;
 				}
@@ -48,7 +48,7 @@ public final class Parking {
 				return location;
 			}
 		}
-		this.parsedLocation$delegate = new ConfigValue(new ParsedLocationLambda());
+		this.parsedLocation$delegate = LazyKt.lazy(new ParsedLocationLambda());
 	}
 
 	/**
@@ -78,7 +78,7 @@ public final class Parking {
 	 * Returns null when the parking has no WGS84 coordinate.
 	 */
 	public final Location getParsedLocation() {
-		return (Location) ((ConfigValue) this.parsedLocation$delegate).getValue();
+		return this.parsedLocation$delegate.getValue();
 	}
 
 	public final Space getSpace() {

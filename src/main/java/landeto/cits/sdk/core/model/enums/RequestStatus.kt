@@ -1,0 +1,6 @@
+package landeto.cits.sdk.core.model.enums
+
+enum class RequestStatus {
+    SUCCESS,
+    FAILED
+}

@@ -1,0 +1,17 @@
+package landeto.cits.sdk.core.model.response
+
+import landeto.cits.sdk.core.model.response.generalObjects.BaseEvent
+import org.json.JSONException
+import org.json.JSONObject
+
+/** An express lane closure. TYPE equals the class's simple name. */
+class ExpressLaneClosed : BaseEvent {
+    constructor()
+
+    @Throws(JSONException::class)
+    constructor(obj: JSONObject) : super(obj)
+
+    companion object {
+        const val TYPE: String = "ExpressLaneClosed"
+    }
+}

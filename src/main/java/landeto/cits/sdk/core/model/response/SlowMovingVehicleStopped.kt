@@ -1,0 +1,5 @@
+package landeto.cits.sdk.core.model.response
+
+import landeto.cits.sdk.core.model.response.generalObjects.SlowMovingVehicleEvent
+
+class SlowMovingVehicleStopped : SlowMovingVehicleEvent("SlowMovingVehicleStopped")
