@@ -81,7 +81,7 @@ public final class RoadWarning implements Serializable {
          return false;
       }
       RoadWarning warning = (RoadWarning)other;
-      if (!ListUtils.areEqual(this.id, warning.id)) {
+      if (!StringUtils2.areEqual(this.id, warning.id)) {
          return false;
       }
       // Float.compare is used instead of ==, so NaN equals NaN, but 0.0f and -0.0f count as
@@ -94,46 +94,46 @@ public final class RoadWarning implements Serializable {
       if (this.type != warning.type) {
          return false;
       }
-      if (!ListUtils.areEqual(this.hazmat, warning.hazmat)) {
+      if (!StringUtils2.areEqual(this.hazmat, warning.hazmat)) {
          return false;
       }
-      if (!ListUtils.areEqual(this.structureType, warning.structureType)) {
+      if (!StringUtils2.areEqual(this.structureType, warning.structureType)) {
          return false;
       }
-      if (!ListUtils.areEqual(this.tollFeatureType, warning.tollFeatureType)) {
+      if (!StringUtils2.areEqual(this.tollFeatureType, warning.tollFeatureType)) {
          return false;
       }
-      if (!ListUtils.areEqual(this.paymentType, warning.paymentType)) {
+      if (!StringUtils2.areEqual(this.paymentType, warning.paymentType)) {
          return false;
       }
-      if (!ListUtils.areEqual(this.signDuration, warning.signDuration)) {
+      if (!StringUtils2.areEqual(this.signDuration, warning.signDuration)) {
          return false;
       }
-      if (!ListUtils.areEqual(this.signPreWarning, warning.signPreWarning)) {
+      if (!StringUtils2.areEqual(this.signPreWarning, warning.signPreWarning)) {
          return false;
       }
-      if (!ListUtils.areEqual(this.signTypeValue, warning.signTypeValue)) {
+      if (!StringUtils2.areEqual(this.signTypeValue, warning.signTypeValue)) {
          return false;
       }
-      if (!ListUtils.areEqual(this.signValidityTime, warning.signValidityTime)) {
+      if (!StringUtils2.areEqual(this.signValidityTime, warning.signValidityTime)) {
          return false;
       }
-      if (!ListUtils.areEqual(this.location, warning.location)) {
+      if (!StringUtils2.areEqual(this.location, warning.location)) {
          return false;
       }
-      if (!ListUtils.areEqual(this.typeAndDistance, warning.typeAndDistance)) {
+      if (!StringUtils2.areEqual(this.typeAndDistance, warning.typeAndDistance)) {
          return false;
       }
-      if (!ListUtils.areEqual(this.countryId, warning.countryId)) {
+      if (!StringUtils2.areEqual(this.countryId, warning.countryId)) {
          return false;
       }
-      if (!ListUtils.areEqual(this.stateProvinceId, warning.stateProvinceId)) {
+      if (!StringUtils2.areEqual(this.stateProvinceId, warning.stateProvinceId)) {
          return false;
       }
-      if (!ListUtils.areEqual(this.stateProvinceName, warning.stateProvinceName)) {
+      if (!StringUtils2.areEqual(this.stateProvinceName, warning.stateProvinceName)) {
          return false;
       }
-      if (!ListUtils.areEqual(this.restrictionValue, warning.restrictionValue)) {
+      if (!StringUtils2.areEqual(this.restrictionValue, warning.restrictionValue)) {
          return false;
       }
       // Integer codes are compared directly. An unknown code still counts as equal to the same
@@ -141,22 +141,22 @@ public final class RoadWarning implements Serializable {
       if (this.restrictionUnits != warning.restrictionUnits) {
          return false;
       }
-      if (!ListUtils.areEqual(this.name, warning.name)) {
+      if (!StringUtils2.areEqual(this.name, warning.name)) {
          return false;
       }
-      if (!ListUtils.areEqual(this.indexManagerIndexId, warning.indexManagerIndexId)) {
+      if (!StringUtils2.areEqual(this.indexManagerIndexId, warning.indexManagerIndexId)) {
          return false;
       }
-      if (!ListUtils.areEqual(this.indexManagerItemId, warning.indexManagerItemId)) {
+      if (!StringUtils2.areEqual(this.indexManagerItemId, warning.indexManagerItemId)) {
          return false;
       }
-      if (!ListUtils.areEqual(this.indexManagerJson, warning.indexManagerJson)) {
+      if (!StringUtils2.areEqual(this.indexManagerJson, warning.indexManagerJson)) {
          return false;
       }
       if (this.cameraType != warning.cameraType) {
          return false;
       }
-      if (!ListUtils.areEqual(this.speedLimit, warning.speedLimit)) {
+      if (!StringUtils2.areEqual(this.speedLimit, warning.speedLimit)) {
          return false;
       }
       return this.speedLimitUnit == warning.speedLimitUnit;
@@ -171,12 +171,12 @@ public final class RoadWarning implements Serializable {
    public final int hashCode() {
       // id and type are dereferenced here without a null check, so both must be non-null before
       // hashing.
-      int result = FormatUtil.hashFloat(this.id.hashCode() * 31, 31, this.distance);
+      int result = FormatUtil.mixFloat(this.id.hashCode() * 31, 31, this.distance);
       result = (this.type.hashCode() + result) * 31;
-      result = HashUtils.hashList(this.hazmat, result, 31);
-      result = HashUtils.hashList(this.structureType, result, 31);
-      result = HashUtils.hashList(this.tollFeatureType, result, 31);
-      result = HashUtils.hashList(this.paymentType, result, 31);
+      result = HashUtils.mix(this.hazmat, result, 31);
+      result = HashUtils.mix(this.structureType, result, 31);
+      result = HashUtils.mix(this.tollFeatureType, result, 31);
+      result = HashUtils.mix(this.paymentType, result, 31);
       // A null string contributes 0 but still shifts the result by 31, so a null field and an
       // absent field do not hash alike.
       result = (result + (this.signDuration == null ? 0 : this.signDuration.hashCode())) * 31;
@@ -190,15 +190,15 @@ public final class RoadWarning implements Serializable {
       result = (result + (this.stateProvinceName == null ? 0 : this.stateProvinceName.hashCode())) * 31;
       result = (result + (this.restrictionValue == null ? 0 : this.restrictionValue.hashCode())) * 31;
       // Code 0 contributes 0, so an unset code hashes like a null field.
-      result = (result + (this.restrictionUnits == 0 ? 0 : HashUtils.hashEnum(this.restrictionUnits))) * 31;
+      result = (result + (this.restrictionUnits == 0 ? 0 : EnumUtil.hashOf(this.restrictionUnits))) * 31;
       result = (result + (this.name == null ? 0 : this.name.hashCode())) * 31;
       result = (result + (this.indexManagerIndexId == null ? 0 : this.indexManagerIndexId.hashCode())) * 31;
       result = (result + (this.indexManagerItemId == null ? 0 : this.indexManagerItemId.hashCode())) * 31;
       result = (result + (this.indexManagerJson == null ? 0 : this.indexManagerJson.hashCode())) * 31;
-      result = (result + (this.cameraType == 0 ? 0 : HashUtils.hashEnum(this.cameraType))) * 31;
+      result = (result + (this.cameraType == 0 ? 0 : EnumUtil.hashOf(this.cameraType))) * 31;
       result = (result + (this.speedLimit == null ? 0 : this.speedLimit.hashCode())) * 31;
       // The last field is added without the trailing multiply by 31.
-      return result + (this.speedLimitUnit == 0 ? 0 : HashUtils.hashEnum(this.speedLimitUnit));
+      return result + (this.speedLimitUnit == 0 ? 0 : EnumUtil.hashOf(this.speedLimitUnit));
    }
 
    @Override

@@ -1,0 +1,15 @@
+package ndrive;
+
+/**
+ * Helpers for the int codes that stand for enum values.
+ */
+public final class EnumUtil {
+
+    private EnumUtil() {
+    }
+
+    /** Hash of a set code; callers hash an unset code (0) as 0 themselves. */
+    public static int hashOf(int code) {
+        return Integer.hashCode(code);
+    }
+}

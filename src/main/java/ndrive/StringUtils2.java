@@ -1,0 +1,15 @@
+package ndrive;
+
+/**
+ * Null-safe comparisons used by the value classes' equals.
+ */
+public final class StringUtils2 {
+
+    private StringUtils2() {
+    }
+
+    /** True when both are null or a equals b. */
+    public static boolean areEqual(Object a, Object b) {
+        return a == null ? b == null : a.equals(b);
+    }
+}
