@@ -35,9 +35,9 @@ import ndrive.ThemeUtils;
  */
 public class MoreOptionsFragment extends BaseFragment implements Dismissible {
 
-    @BindView
+    @BindView(R.id.recycler_view)
     RecyclerView recyclerView;
-    @BindView
+    @BindView(R.id.tint_view)
     View tintView;
 
     @Override

@@ -107,31 +107,31 @@ import ndrive.ViewPropertiesHelper;
 public final class NavigationFragment extends PresenterFragment<NavigationPresenter>
     implements NavigationListener, BackPressHandler, SkipPointParent, ReRouteParent {
 
-  @BindView
+  @BindView(R.id.warning_place_holder)
   public FragmentContainerView warningPlaceHolder;
-  @BindView
+  @BindView(R.id.maneuvers_place_holder)
   public FragmentContainerView maneuversPlaceHolder;
-  @BindView
+  @BindView(R.id.maneuvers_distance_place_holder)
   public FragmentContainerView maneuversDistancePlaceHolder;
-  @BindView
+  @BindView(R.id.bottom_bar_container)
   public FragmentContainerView bottomBarContainer;
-  @BindView
+  @BindView(R.id.lanes_place_holder)
   public FragmentContainerView lanesPlaceHolder;
-  @BindView
+  @BindView(R.id.radars_place_holder)
   public FragmentContainerView radarsPlaceholder;
-  @BindView
+  @BindView(R.id.speedometer_place_holder)
   public FragmentContainerView speedometerPlaceholder;
-  @BindView
+  @BindView(R.id.map_viewer_waiting_for_gps)
   public View waitingForGpsView;
-  @BindView
+  @BindView(R.id.compass_mode_btn)
   public CompassButton compassButton;
-  @BindView
+  @BindView(R.id.report_status_text)
   public TextView reportStatusText;
-  @BindView
+  @BindView(R.id.report_event_btn)
   public View reportEventBtn;
-  @BindView
+  @BindView(R.id.stop_navigation_container)
   public FragmentContainerView stopNavigationPlaceHolder;
-  @BindView
+  @BindView(R.id.rtml)
   public View rtml;
   @State
   private float navigationBottomBarPercentage;

@@ -34,13 +34,13 @@ import ndrive.ActionBarController;
 @PresenterBinding(NearbyParkingPresenter.class)
 public class NearbyParkingFragment extends PresenterFragment<NearbyParkingPresenter> implements ParkingView {
 
-    @BindView
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
-    @BindView
+    @BindView(R.id.recycler_view)
     RecyclerView recyclerView;
-    @BindView
+    @BindView(R.id.spinner)
     View spinner;
-    @BindView
+    @BindView(R.id.parking_lots_empty_view)
     View parkingLotsEmptyView;
 
     public DelegateAdapter adapter;

@@ -31,13 +31,13 @@ import ndrive.AddressText;
 
 public class ReportsFragment extends BaseFragment implements Dismissible {
 
-    @BindView
+    @BindView(R.id.report_traffic_result_view)
     View reportTrafficResultView;
-    @BindView
+    @BindView(R.id.report_police_result_view)
     View reportPoliceResultView;
-    @BindView
+    @BindView(R.id.report_radar_result_view)
     View reportRadarResultView;
-    @BindView
+    @BindView(R.id.report_accident_result_view)
     View reportAccidentResultView;
 
     /**

@@ -26,9 +26,9 @@ import ndrive.ThemeUtils;
 @PresenterBinding(LoaderFragment.class)
 public final class SoundControlFragment extends PresenterFragment<LoaderFragment> {
 
-    @BindView
+    @BindView(R.id.sound_control_btn)
     public ImageView soundControlBtn;
-    @BindView
+    @BindView(R.id.sound_state_text)
     public TextView soundStateTxt;
 
     /**

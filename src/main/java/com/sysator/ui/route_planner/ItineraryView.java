@@ -25,14 +25,14 @@ import ndrive.ThemeUtils;
  */
 public class ItineraryView extends FrameLayout {
 
-    @BindView TextView routeName;
-    @BindView TextView routeDelay;
-    @BindView TextView routeDistance;
+    @BindView(R.id.route_name) TextView routeName;
+    @BindView(R.id.route_delay) TextView routeDelay;
+    @BindView(R.id.route_distance) TextView routeDistance;
 
-    @BindView TintableImageView iconTolls;
-    @BindView TintableImageView iconHighway;
-    @BindView TintableImageView iconFerry;
-    @BindView TintableImageView iconTraffic;
+    @BindView(R.id.route_icon_tolls) TintableImageView iconTolls;
+    @BindView(R.id.route_icon_highway) TintableImageView iconHighway;
+    @BindView(R.id.route_icon_ferry) TintableImageView iconFerry;
+    @BindView(R.id.route_icon_traffic) TintableImageView iconTraffic;
 
     public ItineraryView(Context context, AttributeSet attrs) {
         super(context, attrs);

@@ -2,6 +2,8 @@ package com.sysator.ui.route_planner;
 
 import android.view.View;
 
+import com.kartatech.karta.gps.fr.R;
+
 import butterknife.BindView;
 
 import com.sysator.ui.common.views.EmptyStateView;
@@ -21,10 +23,10 @@ public class LocationWarningsPresenter {
     public NavigationSource servicesState;
     public IntentLauncher locationStatus;
 
-    @BindView EmptyStateView locationServicesEmptyStateView;
-    @BindView EmptyStateView waitingForLocationEmptyStateView;
-    @BindView View locationServicesLayout;
-    @BindView View waitingForLocationLayout;
+    @BindView(R.id.location_services_empty_state) EmptyStateView locationServicesEmptyStateView;
+    @BindView(R.id.waiting_for_location_empty_state) EmptyStateView waitingForLocationEmptyStateView;
+    @BindView(R.id.location_services_layout) View locationServicesLayout;
+    @BindView(R.id.waiting_for_location_layout) View waitingForLocationLayout;
 
     public LocationWarningsPresenter(BaseFragment eventSource, int eventsLayoutId, int model, WarningsModel locationSource) {
         this.eventSource = eventSource;

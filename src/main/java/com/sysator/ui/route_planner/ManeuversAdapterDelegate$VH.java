@@ -5,6 +5,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.kartatech.karta.gps.fr.R;
+
 import butterknife.BindView;
 
 import ndrive.BaseViewHolder;
@@ -14,11 +16,11 @@ import ndrive.BaseViewHolder;
  */
 public class ManeuversAdapterDelegate$VH extends BaseViewHolder {
 
-    @BindView TextView firstLine;
-    @BindView TextView secondLine;
-    @BindView TextView turnNumber;
-    @BindView ImageView maneuverIcon;
-    @BindView ViewGroup touchableSurface;
+    @BindView(R.id.maneuver_first_line) TextView firstLine;
+    @BindView(R.id.maneuver_second_line) TextView secondLine;
+    @BindView(R.id.maneuver_turn_number) TextView turnNumber;
+    @BindView(R.id.maneuver_icon) ImageView maneuverIcon;
+    @BindView(R.id.touchable_surface) ViewGroup touchableSurface;
 
     public ManeuversAdapterDelegate$VH(View itemView) {
         super(itemView);

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.kartatech.karta.gps.fr.R;
+
 import butterknife.BindView;
 
 import ndrive.BaseFragment;
@@ -29,10 +31,10 @@ public class RoadbookPresenter {
     public DividerDecoration2 navigationState;
     public DistanceFormatter formatter;
 
-    @BindView Toolbar toolbar;
-    @BindView RecyclerView recyclerView;
-    @BindView ItineraryView animationItineraryView;
-    @BindView View fab;
+    @BindView(R.id.roadbook_toolbar) Toolbar toolbar;
+    @BindView(R.id.roadbook_list) RecyclerView recyclerView;
+    @BindView(R.id.animation_itinerary_view) ItineraryView animationItineraryView;
+    @BindView(R.id.fab) View fab;
 
     /**
      * Both start null, and this class never sets them.

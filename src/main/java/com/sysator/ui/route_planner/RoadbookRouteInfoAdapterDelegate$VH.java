@@ -2,6 +2,8 @@ package com.sysator.ui.route_planner;
 
 import android.view.View;
 
+import com.kartatech.karta.gps.fr.R;
+
 import butterknife.BindView;
 
 import ndrive.BaseViewHolder;
@@ -11,7 +13,7 @@ import ndrive.BaseViewHolder;
  */
 public class RoadbookRouteInfoAdapterDelegate$VH extends BaseViewHolder {
 
-    @BindView ItineraryView itineraryView;
+    @BindView(R.id.itinerary_view) ItineraryView itineraryView;
 
     public RoadbookRouteInfoAdapterDelegate$VH(View itemView) {
         super(itemView);

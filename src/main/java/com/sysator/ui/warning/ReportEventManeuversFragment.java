@@ -31,12 +31,12 @@ import ndrive.PresenterFragment;
 @PresenterBinding(ManeuversPresenter.class)
 public final class ReportEventManeuversFragment extends PresenterFragment<ManeuversPresenter> implements ManeuversView {
 
-    @BindView public TextView maneuverDistance;
-    @BindView public TextView streetNameText;
-    @BindView public TextView maneuverTurnNumber;
-    @BindView public ViewGroup signpostShieldContainer;
+    @BindView(R.id.maneuver_distance) public TextView maneuverDistance;
+    @BindView(R.id.street_name) public TextView streetNameText;
+    @BindView(R.id.maneuver_turn_number) public TextView maneuverTurnNumber;
+    @BindView(R.id.signpost_shield_container) public ViewGroup signpostShieldContainer;
 
-    @BindView public ImageView maneuverIcon;
+    @BindView(R.id.maneuver_icon) public ImageView maneuverIcon;
 
     @Override
     public final int getLayoutId() {

@@ -4,6 +4,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.kartatech.karta.gps.fr.R;
+
 import butterknife.BindView;
 
 import ndrive.BaseViewHolder;
@@ -14,9 +16,9 @@ import ndrive.BaseViewHolder;
  */
 public final class ReportEventsListAdapterDelegate$VH extends BaseViewHolder {
 
-    @BindView public View container;
-    @BindView public ImageView icon;
-    @BindView public TextView title;
+    @BindView(R.id.report_event_container) public View container;
+    @BindView(R.id.report_event_icon) public ImageView icon;
+    @BindView(R.id.report_event_title) public TextView title;
 
     public ReportEventsListAdapterDelegate$VH(View view) {
         super(view);

@@ -51,11 +51,11 @@ import ndrive.ViewPagerAdapter;
 @PresenterBinding(ReportEventsPresenter.class)
 public final class ReportEventsListFragment extends PresenterFragment<ReportEventsPresenter> {
 
-    @BindView public View maneuversPlaceContainer;
-    @BindView public TextView reportTitle;
-    @BindView public ViewPager reportEventsViewPager;
-    @BindView public NViewPagerIndicator reportEventsIndicator;
-    @BindView public Button dismissButton;
+    @BindView(R.id.maneuvers_place_container) public View maneuversPlaceContainer;
+    @BindView(R.id.report_events_title) public TextView reportTitle;
+    @BindView(R.id.report_events_vp) public ViewPager reportEventsViewPager;
+    @BindView(R.id.report_events_indicator) public NViewPagerIndicator reportEventsIndicator;
+    @BindView(R.id.dismiss_button) public Button dismissButton;
 
     public ViewPagerAdapter pagerAdapter;
     public SubscriptionHandle disposable;

@@ -4,6 +4,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.kartatech.karta.gps.fr.R;
+
 import butterknife.BindView;
 
 import ndrive.BaseViewHolder;
@@ -13,7 +15,7 @@ import ndrive.BaseViewHolder;
  */
 public final class ReportEventsPageAdapterDelegate$VH extends BaseViewHolder {
 
-    @BindView public RecyclerView reportEventsList;
+    @BindView(R.id.report_events_list) public RecyclerView reportEventsList;
 
     public ReportEventsPageAdapterDelegate$VH(View view) {
         super(view);

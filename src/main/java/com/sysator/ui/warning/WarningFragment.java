@@ -29,10 +29,10 @@ import ndrive.PresenterFragment;
 @PresenterBinding(WarningPresenter.class)
 public final class WarningFragment extends PresenterFragment<WarningPresenter> {
 
-    @BindView public ConstraintLayout container;
-    @BindView public LinearLayout trafficLightsList;
-    @BindView public NWarningView genericWarningContainer;
-    @BindView public LinearLayout matrixSignPortalList;
+    @BindView(R.id.warnings_container) public ConstraintLayout container;
+    @BindView(R.id.traffic_lights_list) public LinearLayout trafficLightsList;
+    @BindView(R.id.generic_warning_container) public NWarningView genericWarningContainer;
+    @BindView(R.id.matrix_sign_portal_list) public LinearLayout matrixSignPortalList;
 
     public final AlphaAnimation blinkAnimation;
 

@@ -19,7 +19,7 @@ import ndrive.WrongWayWarningFragment;
  * the app settings.
  */
 public final class WdwBackgroundFeatureDialogFragment extends NDialogFragment {
-    @BindView public TextView message;
+    @BindView(R.id.message) public TextView message;
 
     @Override
     public final ResourceKey getType() {

@@ -30,7 +30,7 @@ public final class WdwButtonFragment extends PresenterFragment<WdwButtonPresente
      * setWdwButtonSelected animates from it.
      */
     @State private float wdwButtonPercentage;
-    @BindView public WdwFloatingSquaredButton wdwButton;
+    @BindView(R.id.wdw_button) public WdwFloatingSquaredButton wdwButton;
 
     /**
      * The percentage is stored first, even if the call later throws. A value at or below 0 hides

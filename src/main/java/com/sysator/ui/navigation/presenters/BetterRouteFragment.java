@@ -22,13 +22,13 @@ import ndrive.SuggestionState;
  */
 public class BetterRouteFragment extends PresenterFragment<BetterRoutePresenter> implements BetterRouteView {
 
-    @BindView
+    @BindView(R.id.better_route_container)
     View betterRouteContainer;
-    @BindView
+    @BindView(R.id.better_route_time_txt)
     TextView saveTimeTxt;
-    @BindView
+    @BindView(R.id.better_route_detour_txt)
     TextView routeNameTxt;
-    @BindView
+    @BindView(R.id.better_route_cancel_pb)
     NCircularProgressButton betterRouteCountdown;
 
     @Override

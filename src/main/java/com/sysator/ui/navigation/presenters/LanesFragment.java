@@ -29,7 +29,7 @@ import ndrive.ThemeUtils;
 @PresenterBinding(LaneGuidanceActivity.class)
 public class LanesFragment extends PresenterFragment<LaneGuidanceActivity> implements LanesView {
 
-    @BindView
+    @BindView(R.id.lanes_container)
     ViewGroup lanesContainer;
     @State
     float lanesShownPercentage = 0.0f;
