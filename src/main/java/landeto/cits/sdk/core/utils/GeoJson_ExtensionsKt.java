@@ -10,7 +10,6 @@ import com.cocoahero.android.geojson.LineString;
 import com.cocoahero.android.geojson.Point;
 import com.cocoahero.android.geojson.Position;
 
-import ndrive.CollectionUtils2;
 
 public final class GeoJson_ExtensionsKt {
 
@@ -23,7 +22,7 @@ public final class GeoJson_ExtensionsKt {
 		if (featureCollection == null) {
 			return null;
 		}
-		Feature feature = (Feature) CollectionUtils2.firstOrNull(featureCollection.getFeatures());
+		Feature feature = featureCollection.getFeatures().isEmpty() ? null : featureCollection.getFeatures().get(0);
 		Geometry geometry = feature == null ? null : feature.getGeometry();
 		if (geometry instanceof Point) {
 			Location location = new Location("");
@@ -37,7 +36,7 @@ public final class GeoJson_ExtensionsKt {
 			return null;
 		}
 		// A LineString is reduced to its first position. An empty line gives null.
-		Position position = (Position) CollectionUtils2.firstOrNull(((LineString) geometry).getPositions());
+		Position position = ((LineString) geometry).getPositions().isEmpty() ? null : ((LineString) geometry).getPositions().get(0);
 		if (position == null) {
 			return null;
 		}
