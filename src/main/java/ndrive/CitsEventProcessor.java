@@ -77,7 +77,7 @@ public final class CitsEventProcessor implements NavigationHelper {
         this.dependencies = dependencies;
         this.scheduler = scheduler;
 
-        LoggerBuilder logBuilder = LoggerFactory.forOwner(this);
+        LoggerBuilder logBuilder = LoggerFactory.create(this);
         logBuilder.enabled = false;
         this.subscription = logBuilder.build();
 
@@ -176,7 +176,7 @@ public final class CitsEventProcessor implements NavigationHelper {
         NetworkClient2 statuses = component.statusUpdates;
         Mapping statusMapper = new Mapping(new EventMapper(this, 1), 15);
 
-        Observable2 combinedEvents = Observable2.combine(
+        Observable2 combinedEvents = Observable2.combineLatest(
                 ObservableFactory.mergeAll(eventsStream, lightsStream, warningsStream, new ReactiveOperator(statuses, statusMapper, 1)),
                 otherInternals.startWith(Unit.INSTANCE),
                 new DefaultScheduler(23)
@@ -213,17 +213,17 @@ public final class CitsEventProcessor implements NavigationHelper {
     }
 
     public static final List extractPositions(CitsEventProcessor processor, GeoJSONObject geoJSON) {
-        Feature feature = (Feature) CollectionUtils2.firstOrNull(((FeatureCollection) geoJSON).a);
-        Geometry geometry = feature != null ? feature.b : null;
+        Feature feature = (Feature) CollectionUtils2.firstOrNull(((FeatureCollection) geoJSON).getFeatures());
+        Geometry geometry = feature != null ? feature.getGeometry() : null;
 
         if (geometry instanceof Point) {
-            double[] coords = ((Point) geometry).a.a;
+            double[] coords = ((Point) geometry).getPosition().toArray();
             return Collections.singletonList(new AddressText(coords[0], coords[1]));
         } else if (geometry instanceof LineString) {
-            ArrayList<Position> points = ((LineString) geometry).a.a;
+            List<Position> points = ((LineString) geometry).getPositions();
             List latLngList = new ArrayList(CollectionUtils3.collectionSizeOrDefault(points));
             for (Position pos : points) {
-                double[] coordPair = pos.a;
+                double[] coordPair = pos.toArray();
                 latLngList.add(new AddressText(coordPair[0], coordPair[1]));
             }
             return latLngList;

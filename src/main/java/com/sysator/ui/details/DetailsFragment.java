@@ -124,53 +124,53 @@ import ndrive.ViewHelper;
 import ndrive.WebContact;
 
 public class DetailsFragment extends PresenterFragment<DetailsPresenter> implements DetailsView {
-    @BindView AppBarLayout appBarLayout;
-    @BindView CollapsingToolbar collapsingToolbar;
-    @BindView RecyclerView detailsList;
+    @BindView(R.id.appbar) AppBarLayout appBarLayout;
+    @BindView(R.id.collapsing_toolbar) CollapsingToolbar collapsingToolbar;
+    @BindView(R.id.details_list) RecyclerView detailsList;
 
-    @BindView NestedScrollView scrollView;
+    @BindView(R.id.scroll_view) NestedScrollView scrollView;
 
-    @BindView View miniBannerPadding;
-    @BindView View scrollViewPadding;
+    @BindView(R.id.mini_banner_padding) View miniBannerPadding;
+    @BindView(R.id.scroll_view_padding) View scrollViewPadding;
 
-    @BindView ImageView       backdropImage;
-    @BindView ImageView       backdropImageBlur;
-    @BindView NBanner           nBanner;
-    @BindView View              bannerContainer;
-    @BindView View              bannerSeparator;
-    @BindView TextView         toolbarTitle;
-    @BindView View              mapGesturesView;
-    @BindView Toolbar minimizedToolbar;
-    @BindView Toolbar   toolbar;
-    @BindView FloatingActionButton fab;
-    @BindView View collapsedOverlay;
-    @BindView ViewGroup minimizedToolbarContainer;
-    @BindView ViewGroup maximizedDetails;
-    @BindView View headerComponents;
-    @BindView DragDetectorFrame maximizedDetailsDragDetector;
-    @BindView DragDetectorFrame dragDetector;
-    @BindView ImageView      headerIcon;
-    @BindView TextView       headerTitle;
-    @BindView TextView       headerSubtitle;
-    @BindView View     miniHeader;
-    @BindView View     miniHeaderCard;
-    @BindView ImageView       miniHeaderIcon;
-    @BindView TextView         miniHeaderTitle;
-    @BindView TextView         miniHeaderSubtitle;
-    @BindView TextView         miniHeaderDistance;
-    @BindView View             miniHeaderActionWithDistanceContainer;
-    @BindView ImageView       miniHeaderActionIconSmall;
-    @BindView ImageView       miniHeaderActionIconBig;
-    @BindView View ratingLayoutWithText;
-    @BindView View ratingLayoutWithoutText;
-    @BindView ImageView ratingIconWithText;
-    @BindView ImageView ratingIconWithoutText;
-    @BindView TextView         ratingText;
-    @BindView TextView        contactInitialsText;
-    @BindView InlineNBannerContainer bannerInlineBanner;
+    @BindView(R.id.backdrop) ImageView       backdropImage;
+    @BindView(R.id.backdrop_blur) ImageView       backdropImageBlur;
+    @BindView(R.id.nbanner) NBanner           nBanner;
+    @BindView(R.id.nbanner_container) View              bannerContainer;
+    @BindView(R.id.banner_separator) View              bannerSeparator;
+    @BindView(R.id.toolbar_title) TextView         toolbarTitle;
+    @BindView(R.id.map_gestures_view) View              mapGesturesView;
+    @BindView(R.id.minimized_toolbar) Toolbar minimizedToolbar;
+    @BindView(R.id.toolbar) Toolbar   toolbar;
+    @BindView(R.id.fab) FloatingActionButton fab;
+    @BindView(R.id.collapsed_overlay) View collapsedOverlay;
+    @BindView(R.id.minimized_toolbar_container) ViewGroup minimizedToolbarContainer;
+    @BindView(R.id.maximized_details) ViewGroup maximizedDetails;
+    @BindView(R.id.header_fixed_components) View headerComponents;
+    @BindView(R.id.maximized_details_drag_detector) DragDetectorFrame maximizedDetailsDragDetector;
+    @BindView(R.id.drag_detector) DragDetectorFrame dragDetector;
+    @BindView(R.id.header_icon) ImageView      headerIcon;
+    @BindView(R.id.header_title) TextView       headerTitle;
+    @BindView(R.id.header_subtitle) TextView       headerSubtitle;
+    @BindView(R.id.mini_header) View     miniHeader;
+    @BindView(R.id.mini_header_card) View     miniHeaderCard;
+    @BindView(R.id.mini_header_icon) ImageView       miniHeaderIcon;
+    @BindView(R.id.mini_header_title_text) TextView         miniHeaderTitle;
+    @BindView(R.id.mini_header_subtitle_text) TextView         miniHeaderSubtitle;
+    @BindView(R.id.mini_header_distance) TextView         miniHeaderDistance;
+    @BindView(R.id.mini_header_action_with_distance_container) View             miniHeaderActionWithDistanceContainer;
+    @BindView(R.id.mini_header_action_icon_small) ImageView       miniHeaderActionIconSmall;
+    @BindView(R.id.mini_header_action_icon_big) ImageView       miniHeaderActionIconBig;
+    @BindView(R.id.rating_with_text) View ratingLayoutWithText;
+    @BindView(R.id.rating_without_text) View ratingLayoutWithoutText;
+    @BindView(R.id.rating_icon_with_text) ImageView ratingIconWithText;
+    @BindView(R.id.rating_icon_without_text) ImageView ratingIconWithoutText;
+    @BindView(R.id.rating_text) TextView         ratingText;
+    @BindView(R.id.contact_initials_text) TextView        contactInitialsText;
+    @BindView(R.id.inline_banner) InlineNBannerContainer bannerInlineBanner;
 
     @State boolean                                           maximized             = false;
-    @State(AbstractBundler.class) StateSubject maximizedSubject      = StateSubject.createWithValue(false, true);
+    @State(AbstractBundler.class) StateSubject maximizedSubject      = StateSubject.create(false, true);
     @State                        float                                     maximizedPercentage   = 0;
     @State                        boolean                                   appBarExpanded        = true;
     @State                        boolean                                   shouldFitToBox        = true;
@@ -351,7 +351,7 @@ public class DetailsFragment extends PresenterFragment<DetailsPresenter> impleme
         if (!originalResult.getPaymentMethods().isEmpty()) {
             ItemBuilder itemBuilder = IconStringAdapterDelegate.newDefaultItem();
             itemBuilder.icon = R.drawable.ic_payment_method;
-            itemBuilder.text =  CommonUtils.join(", ", originalResult.getPaymentMethods());
+            itemBuilder.text =  CommonUtils.joinWith(", ", originalResult.getPaymentMethods());
             itemBuilder.bufferType =  null;
             itemBuilder.sourceIconResId =  AbstractModelProvider.getSourceTheme(originalResult.getSource()).iconResId;
             itemBuilder.sourceColorAttr =  AbstractModelProvider.getSourceTheme(originalResult.getSource()).colorAttr;
@@ -362,7 +362,7 @@ public class DetailsFragment extends PresenterFragment<DetailsPresenter> impleme
         if (!originalResult.getCategories().isEmpty()) {
             ItemBuilder itemBuilder = IconStringAdapterDelegate.newDefaultItem();
             itemBuilder.icon = R.drawable.ic_category;
-            itemBuilder.text =  CommonUtils.join(", ", originalResult.getCategories());
+            itemBuilder.text =  CommonUtils.joinWith(", ", originalResult.getCategories());
             itemBuilder.bufferType =  null;
             itemBuilder.sourceIconResId =  AbstractModelProvider.getSourceTheme(originalResult.getSource()).iconResId;
             itemBuilder.sourceColorAttr =  AbstractModelProvider.getSourceTheme(originalResult.getSource()).colorAttr;
@@ -380,7 +380,7 @@ public class DetailsFragment extends PresenterFragment<DetailsPresenter> impleme
 
         if (!originalResult.getPhotos().isEmpty()) {
             ThemeColors poiTheme = AbstractModelProvider.getSourceTheme(originalResult.getSource());
-            Integer themeColor = ThemeUtils.resolveOptionalColor(requireContext(), AbstractModelProvider.getSourceTheme(originalResult.getSource()).colorAttr);
+            Integer themeColor = ThemeUtils.resolveColorOrNull(requireContext(), AbstractModelProvider.getSourceTheme(originalResult.getSource()).colorAttr);
             // Only the Yelp source gets the view-all button. Other sources pass a text id of 0 and
             // a null callback.
             final int buttonTextId = PoiSource.YELP == originalResult.getSource() ? R.string.details_view_all_btn : 0;
@@ -395,7 +395,7 @@ public class DetailsFragment extends PresenterFragment<DetailsPresenter> impleme
 
         if (!TextUtils.isEmpty(originalResult.getDescription())) {
             ThemeColors descriptionColors = AbstractModelProvider.getSourceTheme(originalResult.getSource());
-            Integer linkColor = ThemeUtils.resolveOptionalColor(requireContext(), AbstractModelProvider.getSourceTheme(originalResult.getSource()).colorAttr);
+            Integer linkColor = ThemeUtils.resolveColorOrNull(requireContext(), AbstractModelProvider.getSourceTheme(originalResult.getSource()).colorAttr);
             DetailsDescriptionUpdater updater = new DetailsDescriptionUpdater(this);
             final String fullText = originalResult.getDescription();
             final int headerTextId = R.string.details_description_lbl;
@@ -417,7 +417,7 @@ public class DetailsFragment extends PresenterFragment<DetailsPresenter> impleme
         List allReviews = originalResult.getReviews();
         if (allReviews != null && !allReviews.isEmpty()) {
             ThemeColors reviewsTheme = AbstractModelProvider.getSourceTheme(originalResult.getSource());
-            Integer linkColor = ThemeUtils.resolveOptionalColor(requireContext(), AbstractModelProvider.getSourceTheme(originalResult.getSource()).colorAttr);
+            Integer linkColor = ThemeUtils.resolveColorOrNull(requireContext(), AbstractModelProvider.getSourceTheme(originalResult.getSource()).colorAttr);
 
             ResultCallback resultCallback = new ResultCallback(this, originalResult);
             int mainColor = reviewsTheme.iconResId;
@@ -660,7 +660,7 @@ public class DetailsFragment extends PresenterFragment<DetailsPresenter> impleme
         super.onCreateOptionsMenu(menu, menuInflater);
         menuInflater.inflate(R.menu.menu_details, menu);
 
-        ThemeUtils.tintMenu(menu, requireContext(), R.attr.app_bar_icon_secondary_color);
+        ThemeUtils.tintMenuIcons(menu, requireContext(), R.attr.app_bar_icon_secondary_color);
     }
 
     @Override
@@ -671,10 +671,10 @@ public class DetailsFragment extends PresenterFragment<DetailsPresenter> impleme
         ButterKnife.a(view, this);
 
         minimizedToolbar.setNavigationOnClickListener(new ToolbarNavClick(this, 0));
-        ThemeUtils.tintToolbar(minimizedToolbar, R.attr.app_bar_icon_color);
+        ThemeUtils.tintToolbarIcons(minimizedToolbar, R.attr.app_bar_icon_color);
         ToolbarActivity activity = (ToolbarActivity) getActivity();
         activity.setToolbar(toolbar);
-        ActionBarController actionBar = activity.getToolbarController();
+        ActionBarController actionBar = activity.getActionBarController();
         // The options menu is only enabled when the activity provides a toolbar controller.
         if (actionBar != null) {
             actionBar.setHomeAsUpEnabled(true);
@@ -684,7 +684,7 @@ public class DetailsFragment extends PresenterFragment<DetailsPresenter> impleme
 
         toolbar.setNavigationOnClickListener(new ToolbarNavClick(this, 1));
 
-        ThemeUtils.tintToolbar(toolbar, R.attr.app_bar_icon_secondary_color);
+        ThemeUtils.tintToolbarIcons(toolbar, R.attr.app_bar_icon_secondary_color);
 
         // Both detectors track vertical drags only, so horizontal gestures reach the child views.
         dragDetector.setDetectHorizontalDrag(false);

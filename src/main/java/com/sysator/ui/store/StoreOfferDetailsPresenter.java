@@ -57,7 +57,7 @@ public class StoreOfferDetailsPresenter
     public static final Logger4 logger;
 
     static {
-        LoggerBuilder builder = LoggerFactory.builder(StoreOfferDetailsPresenter.class);
+        LoggerBuilder builder = LoggerFactory.create(StoreOfferDetailsPresenter.class);
         // Logging for this class is switched off.
         builder.enabled = false;
         logger = builder.build();
@@ -176,7 +176,7 @@ public class StoreOfferDetailsPresenter
                 .subscribe(new OfferStateCallback(this, 1));
 
         ((Observable) buildComposer().call(
-                this.offerUpdates.observeOn(IoSchedulers.get().io)
+                this.offerUpdates.observeOn(IoSchedulers.get())
                         .switchMap(new OfferDetailsFunction(this, 0))))
                 .subscribe(new StoreLoadCallback(this, 3));
 

@@ -25,13 +25,13 @@ import ndrive.ThemeUtils;
 @Deprecated
 public class OldEmptyStateView extends LinearLayout {
 
-    @BindView
+    @BindView(R.id.empty_state_image)
     ImageView emptyStateImage;
 
-    @BindView
+    @BindView(R.id.empty_state_primary_text)
     TextView emptyStatePrimaryTextView;
 
-    @BindView
+    @BindView(R.id.empty_state_secondary_text)
     TextView emptyStateSecondaryTextView;
 
     public boolean showImageInLandscape = false;
@@ -92,7 +92,7 @@ public class OldEmptyStateView extends LinearLayout {
     public final void applyPrimaryLine(int primaryColorRes, String text) {
         emptyStatePrimaryTextView.setVisibility(!TextUtils.isEmpty(text) ? VISIBLE : GONE);
         emptyStatePrimaryTextView.setText(text);
-        emptyStatePrimaryTextView.setTextColor(ThemeUtils.resolveColorAttr(getContext(), primaryColorRes));
+        emptyStatePrimaryTextView.setTextColor(ThemeUtils.resolveColor(getContext(), primaryColorRes));
     }
 
     /**
@@ -124,7 +124,7 @@ public class OldEmptyStateView extends LinearLayout {
     public final void applySecondaryLine(int secondaryColorRes, String text) {
         emptyStateSecondaryTextView.setVisibility(!TextUtils.isEmpty(text) ? VISIBLE : GONE);
         emptyStateSecondaryTextView.setText(text);
-        emptyStateSecondaryTextView.setTextColor(ThemeUtils.resolveColorAttr(getContext(), secondaryColorRes));
+        emptyStateSecondaryTextView.setTextColor(ThemeUtils.resolveColor(getContext(), secondaryColorRes));
     }
 
     /**
