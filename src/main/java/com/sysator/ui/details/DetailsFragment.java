@@ -1,5 +1,6 @@
 package com.sysator.ui.details;
 
+import ndrive.MainThreadScheduler;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
@@ -883,7 +884,7 @@ public class DetailsFragment extends PresenterFragment<DetailsPresenter> impleme
         Observable3 keyboardSource = Observable3.defer(new DelayedSource(new TaskRunner(rootView, 15), 4));
 
         Observable3 stream = Observable3.merge(keyboardSource, viewSource)
-                                             .observeOn(HandlerHolder.getInstance())
+                                             .observeOn(MainThreadScheduler.INSTANCE)
                                              .map(new SwitchedFunction(26))
                                              .filter(new SwitchedFunction(27))
                                              .distinct(StreamFunctions.IDENTITY);

@@ -1,5 +1,6 @@
 package com.sysator.ui.navigation;
 
+import ndrive.IoSchedulers;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.os.Bundle;
@@ -87,7 +88,6 @@ import ndrive.ResultObservable;
 import ndrive.RouteOptions;
 import ndrive.RouteType2;
 import ndrive.RxFunctions;
-import ndrive.SchedulerProvider2;
 import ndrive.SearchResult2;
 import ndrive.ServicesHolder;
 import ndrive.SessionManager;
@@ -428,7 +428,7 @@ public final class NavigationFragment extends PresenterFragment<NavigationPresen
     // on the IO scheduler. switchMap drops the work started for an older combination once a newer
     // one comes in.
     Observable2 stateStream = ObservableFactory.combine(
-        ObservableFactory.just(getStateOrDefault()).startWith(EmptyValue.INSTANCE).subscribeOn(SchedulerProvider2.IO),
+        ObservableFactory.just(getStateOrDefault()).startWith(EmptyValue.INSTANCE).subscribeOn(IoSchedulers.get()),
         createFullscreenStream());
     stateStream.switchMap(new FunctionAdapter(new NavigationCallback(this, 9), 19))
         .compose(bindToLifecycle())

@@ -1,11 +1,11 @@
 package com.sysator.ui.route_planner;
 
+import ndrive.IoSchedulers;
 import android.os.Bundle;
 
 import com.evernote.android.state.State;
 
 import ndrive.AbstractBundler;
-import ndrive.AppSchedulers;
 import ndrive.BranchUtils;
 import ndrive.CallbackDispatcher2;
 import ndrive.ConfigProvider;
@@ -75,7 +75,7 @@ public class RoutePlannerPresenter extends ObservableFactory2 {
 
       // route update signals
       routeUpdateSubject.H(new PresenterListener(this, 0))
-        .q(AppSchedulers.computation)
+        .q(IoSchedulers.get())
         .K(lifecycle().J(new ValueFunctions(17)).q(IoScheduler.shared))
         .A(new PresenterEventConsumer(this, 2));
 

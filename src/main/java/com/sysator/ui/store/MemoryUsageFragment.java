@@ -1,5 +1,6 @@
 package com.sysator.ui.store;
 
+import ndrive.MainThreadScheduler;
 import android.os.StatFs;
 
 import butterknife.BindView;
@@ -9,7 +10,6 @@ import com.sysator.ui.common.views.LabelProgressView;
 
 import java.util.concurrent.TimeUnit;
 
-import ndrive.AndroidSchedulers;
 import ndrive.BaseFragment;
 import ndrive.ConstantFilter;
 import ndrive.DemoSimulationStream;
@@ -59,7 +59,7 @@ public class MemoryUsageFragment extends BaseFragment {
 		Observable3 refresh = Observable3
             .merge(refresh1, refresh2)
             .doOnNext(new ErrorHandler(this, 20))
-            .observeOn(AndroidSchedulers.mainThread);
+            .observeOn(MainThreadScheduler.INSTANCE);
 
 		Observable3 bound = (Observable3)createBindingChain().transform(refresh);
 		// emit the current memory info first, then the refreshed values

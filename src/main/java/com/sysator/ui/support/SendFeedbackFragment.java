@@ -1,5 +1,6 @@
 package com.sysator.ui.support;
 
+import ndrive.MainThreadScheduler;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.Menu;
@@ -20,9 +21,8 @@ import com.sysator.ui.common.views.NEditText;
 
 import ndrive.AbstractBundler;
 import ndrive.ActionBarController;
-import ndrive.AndroidSchedulers;
 import ndrive.AppSettings;
-import ndrive.BehaviorSubject;
+import ndrive.StateSubject;
 import ndrive.CallbackDispatcher2;
 import ndrive.ClickDispatcher;
 import ndrive.ConstantFilter;
@@ -64,7 +64,7 @@ public class SendFeedbackFragment extends PresenterFragment<SendFeedbackPresente
      * state saves through AbstractBundler.
      */
     @State( AbstractBundler.class )
-    BehaviorSubject canSendSubject = BehaviorSubject.createWithValue(result = Boolean.FALSE,true);
+    StateSubject canSendSubject = StateSubject.create(result = Boolean.FALSE,true);
 
     @Override
     public final int getLayoutRes()
@@ -192,13 +192,13 @@ public class SendFeedbackFragment extends PresenterFragment<SendFeedbackPresente
 
         // Each field's text changes are mapped and filtered into a stream that is delivered on the
         // main thread.
-        Observable3 validEmail = CursorUtil.textChanges( emailAddress ).subscribeOn( HandlerHolder.mainThread() ).map( new StoreFunctionAdapter( 0 ) ).filter( new ConstantFilter( 15 ) ).map( new StoreFunctionAdapter( 1 ) ).observeOn( AndroidSchedulers.MAIN );
+        Observable3 validEmail = CursorUtil.textChanges( emailAddress ).subscribeOn( MainThreadScheduler.INSTANCE ).map( new StoreFunctionAdapter( 0 ) ).filter( new ConstantFilter( 15 ) ).map( new StoreFunctionAdapter( 1 ) ).observeOn( MainThreadScheduler.INSTANCE );
 
-        Observable3 validBody = CursorUtil.textChanges( emailBody ).subscribeOn( HandlerHolder.mainThread() ).map( new StoreFunctionAdapter( 0 ) ).filter( new ConstantFilter( 15 ) ).map( new StoreFunctionAdapter( 1 ) ).observeOn( AndroidSchedulers.MAIN );
+        Observable3 validBody = CursorUtil.textChanges( emailBody ).subscribeOn( MainThreadScheduler.INSTANCE ).map( new StoreFunctionAdapter( 0 ) ).filter( new ConstantFilter( 15 ) ).map( new StoreFunctionAdapter( 1 ) ).observeOn( MainThreadScheduler.INSTANCE );
 
         // combineLatest emits only after both fields have emitted once. The combined flag goes
         // through FragmentValueConsumer mode 2, which feeds canSendSubject.
-        Observable3 isBtnVisible = Observable3.combineLatest( validEmail, validBody, new FormStateCombiner( defaultEmail, 6 ) ).observeOn( AndroidSchedulers.MAIN );
+        Observable3 isBtnVisible = Observable3.combineLatest( validEmail, validBody, new FormStateCombiner( defaultEmail, 6 ) ).observeOn( MainThreadScheduler.INSTANCE );
 
         ( ( Observable3 ) ( ( UntilCorrespondingEventTransformer ) viewLifecycleTransformer() ).apply( isBtnVisible ) ).subscribe( new FragmentValueConsumer( this, 2 ) );
 

@@ -1,5 +1,6 @@
 package com.sysator.ui.warning;
 
+import ndrive.IoSchedulers;
 import android.os.Bundle;
 
 import com.evernote.android.state.State;
@@ -38,7 +39,6 @@ import ndrive.ResultTransform;
 import ndrive.RouteModel;
 import ndrive.RoutePlanner;
 import ndrive.RoutingSource;
-import ndrive.SchedulerProvider2;
 import ndrive.SwitchFunction2;
 import ndrive.Tracker2;
 import ndrive.TypedFunction;
@@ -186,7 +186,7 @@ public final class WarningPresenter extends BaseViewModel {
         ResultObservable structureUpdateAction = new ResultObservable(mergedChanges, scheduler);
         // The work is subscribed on the background scheduler and delivered on the main scheduler.
         Observable2 handled = new ObservableWithHandler(structureUpdateAction, new IndexedFunction(new WarningCheckFunction(this, 5), 17), 1)
-                .subscribeOn(SchedulerProvider2.background);
+                .subscribeOn(IoSchedulers.get());
         handled.observeOn(mainScheduler).start();
     }
 

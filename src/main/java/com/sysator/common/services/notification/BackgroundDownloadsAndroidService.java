@@ -1,5 +1,6 @@
 package com.sysator.common.services.notification;
 
+import ndrive.IoSchedulers;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.Service;
@@ -187,14 +188,14 @@ public final class BackgroundDownloadsAndroidService extends Service {
 			new BoundFunction(this, 7, notificationBuilder)));
 
 		final TimeUnit unit = TimeUnit.MILLISECONDS;
-		final ThreadScheduler scheduler = SchedulerProvider2.computation;
+		final ThreadScheduler scheduler = IoSchedulers.get();
 		ThemeUtils.checkNotNullWithMessage(unit, "unit is null");
 		ThemeUtils.checkNotNullWithMessage(scheduler, "scheduler is null");
 		final TimedObservable timed = new TimedObservable(notifications, unit, scheduler);
 		// Work is subscribed on the io scheduler, and results are delivered on the scheduler from
 		// SchedulerHolder.
 		final ReactiveOperator stateObservable = new ObservableChain(timed, 3)
-			.subscribeOn(SchedulerProvider2.io)
+			.subscribeOn(IoSchedulers.get())
 			.observeOn(SchedulerHolder.getScheduler());
 
 		final MainDispatcher mainDispatcher = MainDispatcherHolder.main;
