@@ -1,0 +1,6 @@
+// Stand-in for the Facebook Audience Network ad SDK (ads are not served here: no ad is ever loaded).
+package com.facebook.ads;
+
+public interface NativeAdListener extends AdListener {
+    void onMediaDownloaded(Ad ad);
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Facebook Audience Network ad SDK (ads are not served here: no ad is ever loaded).
+package com.facebook.ads;
+
+public final class NativeBannerAd extends NativeAdBase {
+}
