@@ -93,7 +93,7 @@ public final class CallbackDispatcher2 implements Acceptor {
                 Rect rect = (Rect) value;
                 RouteSimulationPresenter routeSimulationPresenter = (RouteSimulationPresenter) ((RouteSimulationFragment) this.target).getPresenter();
                 // A copy is emitted so later changes to the caller's Rect don't reach subscribers.
-                routeSimulationPresenter.simulationSubject.emit(new Rect(rect));
+                routeSimulationPresenter.simulationSubject.onNext(new Rect(rect));
                 return;
             case 8:
                 Boolean visible = (Boolean) value;
@@ -126,7 +126,7 @@ public final class CallbackDispatcher2 implements Acceptor {
             case 11:
                 SplashFragment splashFragment = (SplashFragment) this.target;
                 // Dismissing is skipped while the startup flow is still active.
-                if (!splashFragment.startupFlowController.isActive()) {
+                if (!splashFragment.startupFlowController.getShouldShowSplash()) {
                     splashFragment.requestDismiss();
                     return;
                 }
@@ -150,7 +150,7 @@ public final class CallbackDispatcher2 implements Acceptor {
                 Bundle bundle = new Bundle();
                 // The dialog is opened with maybeLater set and shown on top of the current screen.
                 bundle.putBoolean("maybeLater", true);
-                ((FragmentManagerWrapper) ((TagInterface) this.target)).show(RateMyAppDialogFragment.class, bundle, TransitionMode.ON_TOP);
+                ((FragmentManagerWrapper) ((TagInterface) this.target)).showFragment(RateMyAppDialogFragment.class, bundle, TransitionMode.ON_TOP);
                 return;
             case 16:
                 ((ConfigSource) this.target).update((Boolean) value);

@@ -34,13 +34,13 @@ import ndrive.ActionBarController;
 @PresenterBinding(NearbyParkingPresenter.class)
 public class NearbyParkingFragment extends PresenterFragment<NearbyParkingPresenter> implements ParkingView {
 
-    @BindView
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
-    @BindView
+    @BindView(R.id.recycler_view)
     RecyclerView recyclerView;
-    @BindView
+    @BindView(R.id.spinner)
     View spinner;
-    @BindView
+    @BindView(R.id.parking_lots_empty_view)
     View parkingLotsEmptyView;
 
     public DelegateAdapter adapter;
@@ -82,7 +82,7 @@ public class NearbyParkingFragment extends PresenterFragment<NearbyParkingPresen
         if (actionBarController != null) {
             actionBarController.setHomeButtonEnabled(true);
         }
-        ThemeUtils.applyToolbarIconColor(toolbar, R.attr.app_bar_icon_color);
+        ThemeUtils.tintToolbarIcons(toolbar, R.attr.app_bar_icon_color);
 
         adapter = new DelegateAdapter(null,
                 new QuickSearchDelegate(this, mapView, overlayHost, soundPlayer, 1));

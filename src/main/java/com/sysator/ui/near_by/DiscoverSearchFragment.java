@@ -68,21 +68,21 @@ public class DiscoverSearchFragment extends PresenterFragment<DiscoverPresenter2
     @State
     String query = "";
     public ValueSubject searchQuery;
-    @BindView
+    @BindView(R.id.discover_search_recycler_view)
     RecyclerView recyclerView;
-    @BindView
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
-    @BindView
+    @BindView(R.id.categories_empty_view)
     EmptyStateView emptyView;
-    @BindView
+    @BindView(R.id.no_internet_empty_view)
     EmptyStateView noInternetEmptyView;
-    @BindView
+    @BindView(R.id.search_edit_layout)
     View searchEditLayout;
-    @BindView
+    @BindView(R.id.search_box)
     SearchEditText searchBox;
-    @BindView
+    @BindView(R.id.text_buttons)
     ViewGroup textButtons;
-    @BindView
+    @BindView(R.id.spinner)
     NSpinner spinner;
 
     @Override
@@ -244,6 +244,6 @@ public class DiscoverSearchFragment extends PresenterFragment<DiscoverPresenter2
                 .map(new FunctionDispatcher(10)).debounce(500, TimeUnit.MILLISECONDS);
         ((Observable3) ((UntilCorrespondingEventTransformer) createLifecycleSource()).transform(searchTextChange)).subscribeWith(searchQuery);
         ((Observable3) createBindingChain().transform(searchQuery.observeOn(LocationFilter.INSTANCE).map(new TypedFunction(6)).observeOn(SchedulerProvider.defaultScheduler)))
-                .skipFirst(TextUtils.isEmpty(query)).subscribe(new DiscoverSearchConsumer(this, 1));
+                .skip(TextUtils.isEmpty(query) ? 1 : 0).subscribe(new DiscoverSearchConsumer(this, 1));
     }
 }

@@ -110,7 +110,7 @@ public class StoreFragment extends PresenterFragment<StorePresenter>
         recyclerView.setAdapter(adapter);
         recyclerView.setItemAnimator(new ItemAnimator());
 
-        final int dividerColor = ThemeUtils.resolveColorAttr(getContext(), R.attr.detail_list_cells_divider_color);
+        final int dividerColor = ThemeUtils.resolveColor(getContext(), R.attr.detail_list_cells_divider_color);
         // One dp in pixels, for example 3 px on a screen with density 3.0.
         final int dividerHeight = DisplayUtils.dpToPx(1.0f, getContext());
 
@@ -124,7 +124,7 @@ public class StoreFragment extends PresenterFragment<StorePresenter>
     @Override public final void lockDrawer()
     {
         // Only near the root of the stack does the toolbar get its navigation icon
-        if (((FragmentManagerWrapper) navigator).getStackDepth(getTag()) <= 2)
+        if (FragmentManagerWrapper.indexOfTag(getTag()) <= 2)
         {
             setupToolbarNavigation(this, toolbar, R.attr.app_bar_icon_color);
         }

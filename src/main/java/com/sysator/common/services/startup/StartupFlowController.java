@@ -107,7 +107,7 @@ public class StartupFlowController {
             FlowFunction licenseCheck = new FlowFunction(this, 0);
             new Observable(new TransformedSource(license, licenseCheck, 1))
                     .flatMap(new FlowFunction(this, 1))
-                    .subscribeOn(IoSchedulers.getInstance().io)
+                    .subscribeOn(IoSchedulers.get())
                     .observeOn(HandlerHolder.getInstance())
                     .subscribe(new FlowAction(this , 1), new StartupErrorHandler(this));
         }
@@ -199,15 +199,24 @@ public class StartupFlowController {
                 && !((AppSettings)config).sessionCounter.value.get()) {
             // The map chooser takes precedence over the tutorial slides when both flags are on.
             if (onboardingFlags.config.resources.getBoolean(R.bool.moca_onboard_map_chooser)) {
-                ((FragmentManagerWrapper) navigator).replaceFragment(OnboardMapSelectorFragment.class, null, TransitionMode.DISMISS_EVERY_FRAGMENT);
+                ((FragmentManagerWrapper) navigator).showFragment(OnboardMapSelectorFragment.class, null, TransitionMode.DISMISS_EVERY_FRAGMENT);
             } else {
                 // The slides get an empty Bundle, while the map chooser gets null arguments.
                 Bundle args = new Bundle();
-                ((FragmentManagerWrapper) navigator).replaceFragment(OnboardSlidesFragment.class, args, TransitionMode.DISMISS_EVERY_FRAGMENT);
+                ((FragmentManagerWrapper) navigator).showFragment(OnboardSlidesFragment.class, args, TransitionMode.DISMISS_EVERY_FRAGMENT);
             }
         } else {
             runStartupSteps();
         }
+    }
+
+    /**
+     * From the startup error screen: runs the startup check again, with the splash shown until it
+     * ends.
+     */
+    public final void retry() {
+        startUpStarted = false;
+        resume();
     }
 
     public final boolean getShouldShowSplash() {
@@ -215,6 +224,6 @@ public class StartupFlowController {
     }
 
     public void showMapViewer() {
-        ((FragmentManagerWrapper) navigator).replaceFragment(MapViewerFragment.class, null, TransitionMode.DISMISS_EVERY_FRAGMENT);
+        ((FragmentManagerWrapper) navigator).showFragment(MapViewerFragment.class, null, TransitionMode.DISMISS_EVERY_FRAGMENT);
     }
 }

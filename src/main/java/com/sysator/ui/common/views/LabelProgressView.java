@@ -20,11 +20,11 @@ import ndrive.ThemeUtils;
  * Common component for showing progress with caption text.
  */
 public class LabelProgressView extends FrameLayout {
-    @BindView
+    @BindView(R.id.left_label_text)
     TextView leftLabelText;
-    @BindView
+    @BindView(R.id.progressbar)
     RoundedProgressView progressBar;
-    @BindView
+    @BindView(R.id.right_label_text)
     TextView rightLabelText;
 
     public LabelProgressView(Context context, AttributeSet attrs) {
@@ -34,8 +34,8 @@ public class LabelProgressView extends FrameLayout {
 
         // Theme colors are the fallbacks when attributes are null or the color attributes are
         // unset.
-        int barForegroundColor = ThemeUtils.resolveColorAttr(context, R.attr.primary_color);
-        int barBackgroundColor = ThemeUtils.resolveColorAttr(context, R.attr.details_price_text_disabled_color);
+        int barForegroundColor = ThemeUtils.resolveColor(context, R.attr.primary_color);
+        int barBackgroundColor = ThemeUtils.resolveColor(context, R.attr.details_price_text_disabled_color);
 
         if (attrs != null) {
             TypedArray ta = context.obtainStyledAttributes(attrs, Styleables.LABEL_PROGRESS_VIEW, 0, 0);
