@@ -1,0 +1,11 @@
+package ndrive;
+
+/**
+ * One step the startup flow runs after the map is shown, each after the previous one ended.
+ * run emits whether the flow is done; markDone records a step as done without running it.
+ */
+public interface StartupStep {
+    Observable run(TagInterface navigator);
+
+    void markDone();
+}
