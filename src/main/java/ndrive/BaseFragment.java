@@ -502,7 +502,7 @@ public abstract class BaseFragment extends Fragment implements VisibilityProvide
     }
 
     public final List findChildFragments(Class fragmentClass) {
-        List f = this.getChildFragmentManager().c.f();
+        List f = this.getChildFragmentManager().getFragments();
         if (f == null) {
             return Collections.emptyList();
         }

@@ -20,6 +20,8 @@ extends BaseFragment
 implements Resumable {
     public static final AppLogger LOG;
     public boolean initialized = false;
+    /** Set on the instance MainActivity replaces after a configuration change. */
+    public boolean recreated = false;
 
     static {
         // Logging for this class is switched off when the logger is built.

@@ -212,7 +212,7 @@ public abstract class MainActivity extends ToolbarActivity implements ActivityHo
         LifecycleDispatcher innerDispatcher = new LifecycleDispatcher(0);
         // The observers set does not keep insertion order, and adding the same instance again has
         // no effect.
-        HashSet observers = (HashSet) lifecycleDispatcher.observers;
+        HashSet observers = (HashSet) lifecycleDispatcher.target;
         observers.add(innerDispatcher);
         observers.add(lifecycleObserver);
         // Bound to the main looper whatever thread constructs the activity.
@@ -272,8 +272,8 @@ public abstract class MainActivity extends ToolbarActivity implements ActivityHo
         // handed out again while its callback is still registered. The code is released even when
         // no callback exists. The callback runs while the lock is held.
         synchronized (permissionManager) {
-            Acceptor callback = (Acceptor) permissionManager.activityResultCallbacks.remove(Integer.valueOf(requestCode));
-            permissionManager.activityRequestCodes.release(requestCode);
+            Acceptor callback = (Acceptor) permissionManager.intentsByCode.remove(Integer.valueOf(requestCode));
+            permissionManager.resultCodeSource.releaseId(requestCode);
             if (callback != null) {
                 callback.accept(new FileOpenResult(data, resultCode));
             }
@@ -519,8 +519,8 @@ public abstract class MainActivity extends ToolbarActivity implements ActivityHo
             }
         }
         synchronized (permissionManager) {
-            Acceptor callback = (Acceptor) permissionManager.permissionCallbacks.remove(Integer.valueOf(requestCode));
-            permissionManager.permissionRequestCodes.release(requestCode);
+            Acceptor callback = (Acceptor) permissionManager.callbacksByCode.remove(Integer.valueOf(requestCode));
+            permissionManager.requestCodeSource.releaseId(requestCode);
             if (callback != null) {
                 HashSet<String> granted = new HashSet<>(permissions.length);
                 // Stays true for empty arrays. For example, [A, B] with [GRANTED, DENIED] gives

@@ -28,7 +28,7 @@ public class StartupErrorFragment extends BaseFragment {
 	@Override public final ResourceKey getTitleConfig() {
 		// The flow must hold a non-null Boolean. True picks BOOT_CONNECTION_ERROR and false picks
 		// the first-launch title.
-		return ((Boolean) ((StateFlow) ((AppSettings)appSettings).sessionCounter.flow).getValue()).booleanValue()
+		return ((Boolean) ((StateFlow) ((AppSettings)networkState).sessionCounter.flow).getValue()).booleanValue()
 			? ResourceKey.BOOT_CONNECTION_ERROR
 			: ResourceKey.ONBOARDING_CONNECTION_ERROR_FIRST_LAUNCH;
 	}

@@ -13,6 +13,7 @@ public abstract class FragmentTransition$Transition
   implements Parcelable
 {
   public boolean checkRequired;
+  public boolean animated = true;
   
   public FragmentTransition$Transition(boolean paramBoolean)
   {
