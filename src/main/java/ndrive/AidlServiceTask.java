@@ -53,7 +53,7 @@ public final class AidlServiceTask extends BaseLambda implements Invoker {
                         return ((VersionProvider) ((AppSettingsImpl) (appSettings != null ? appSettings : null)).versionHolder.provider).getVersion();
                     }
                     AppContext2 appContext2 = aidlService.appConfig;
-                    return ((AppContextImpl) (appContext2 != null ? appContext2 : null)).stringResources.source.context.getString(R.string.moca_launch_version);
+                    return ((AppComponent4) (appContext2 != null ? appContext2 : null)).stringResources.config.application.getString(R.string.moca_launch_version);
                 case 2:
                     NaviStateProxy naviStateProxy = (NaviStateProxy) obj;
                     AidlService aidlService2 = this.service;
@@ -126,7 +126,7 @@ public final class AidlServiceTask extends BaseLambda implements Invoker {
                     Observable2 delayed = Observable2.just(Unit.INSTANCE);
                     TimeUnit timeUnit = TimeUnit.SECONDS;
                     AppContext2 appContext22 = this.service.appConfig;
-                    return delayed.delay(((AppContextImpl) (appContext22 != null ? appContext22 : null)).integerResources.source.context.getInteger(R.integer.moca_map_return_from_fullscreen_timeout), timeUnit);
+                    return delayed.delay(((AppComponent4) (appContext22 != null ? appContext22 : null)).integerResources.config.resources.getInteger(R.integer.moca_map_return_from_fullscreen_timeout), timeUnit);
                 case 7:
                     NaviStateProxy naviStateProxy4 = (NaviStateProxy) obj;
                     NetworkClient2 networkClient22 = this.service.followCameraSubject;

@@ -33,7 +33,7 @@ public final class AnalyticsTracker extends EmptyCallbacks {
         analytics.dryRun = false;
         // The tracking id comes from a string resource, so each build flavour can report to its
         // own property.
-        String trackingId = ((AppContextImpl) appContext).session.application.context.getString(R.string.moca_google_analytic_tracking_id);
+        String trackingId = ((AppComponent4) appContext).session.config.application.getString(R.string.moca_google_analytic_tracking_id);
         Tracker newTracker;
         // The tracker is built while holding the analytics instance's lock.
         synchronized (analytics) {

@@ -38,7 +38,7 @@ public final class FirebaseSyncFunction extends FunctionBase implements Invoker 
         switch (mode) {
             case 0:
                 // Read from an integer resource and widened to long.
-                long expirationTime = ((AppComponent4) remoteConfigRepository.appComponent).resourcesModule.resourcesHolder.resources.getInteger(R.integer.moca_firebase_remote_config_expiration_time);
+                long expirationTime = ((AppComponent4) remoteConfigRepository.appComponent).resourcesModule.config.resources.getInteger(R.integer.moca_firebase_remote_config_expiration_time);
                 SignalResult signal = new SignalResult(dlVar, expirationTime, 3);
                 int bufferSize = Observable2.defaultBufferSize;
                 SharedUtil.checkArgument(5, "mode is null");

@@ -60,7 +60,7 @@ public final class MapPresenterFunction extends FunctionBase implements Invoker 
                 if ((Boolean) ((Pair2) obj).second) {
                     Observable2 source = Observable2.of(Unit.INSTANCE);
                     AppContext2 appContext2 = presenter.appContext;
-                    return source.delay(((AppComponent4) appContext2).appModule.application.resources
+                    return source.delay(((AppComponent4) appContext2).resources
                             .getInteger(R.integer.moca_map_return_from_fullscreen_timeout), TimeUnit.SECONDS);
                 }
                 int bufferSize = Observable2.bufferSize;

@@ -64,7 +64,7 @@ public final class RemoteConfigRepository {
         String section = null;
         if (cachedRoot != null) {
             // This resource flag picks whether the production or the staging key name is read.
-            boolean isProduction = ((AppContextImpl) this.appComponent).host.wrapper.resources.getBoolean(R.bool.moca_remote_config_production);
+            boolean isProduction = ((AppComponent4) this.appComponent).host.config.resources.getBoolean(R.bool.moca_remote_config_production);
             String configKey = isProduction ? ConfigKeys.productionKey(key) : ConfigKeys.stagingKey(key);
             section = cachedRoot.optString(configKey, (String)null);
         }
@@ -114,7 +114,7 @@ public final class RemoteConfigRepository {
 
     public final void fetchRemoteConfig() {
         // The whole sync is skipped unless this resource flag is true.
-        if (((AppContextImpl) this.appComponent).featureHost.wrapper.resources.getBoolean(R.bool.moca_firebase_android_remote_config_enabled)) {
+        if (((AppComponent4) this.appComponent).featureHost.config.resources.getBoolean(R.bool.moca_firebase_android_remote_config_enabled)) {
             RemoteConfigComponent component = (RemoteConfigComponent)AppContainer.
                     current().resolve(RemoteConfigComponent.class);
             RemoteConfigClient client = component.getRemoteConfig();

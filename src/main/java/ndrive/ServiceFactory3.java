@@ -27,7 +27,7 @@ public final class ServiceFactory3 implements LazyProvider2 {
                 AppContext2 mocaApplication = (AppContext2) this.source.get();
                 // An empty tracking id resource means no tracker is built and null is returned, so
                 // consumers of this kind must accept null.
-                if (TextUtils.isEmpty(((AppComponent4) mocaApplication).appModule.contextHolder.context.getString(R.string.moca_google_analytic_tracking_id))) {
+                if (TextUtils.isEmpty(((AppComponent4) mocaApplication).application.getString(R.string.moca_google_analytic_tracking_id))) {
                     return null;
                 }
                 return new AnalyticsTracker(mocaApplication);
@@ -36,7 +36,7 @@ public final class ServiceFactory3 implements LazyProvider2 {
                 AppComponent4 component = (AppComponent4) mocaApplication2;
                 // Argument order matters: map viewer zoom, pedestrian zoom, pedestrian tilt, car
                 // tilt, locator zoom, locator tilt.
-                return new CameraSettings(AppComponent4.dimension(component.resourceModule.component, R.dimen.moca_camera_map_viewer_default_zoom), AppComponent4.dimension(component.resourceModule.component, R.dimen.moca_camera_pedestrian_zoom), AppComponent4.dimension(component.resourceModule.component, R.dimen.moca_camera_pedestrian_tilt), AppComponent4.dimension(component.resourceModule.component, R.dimen.moca_camera_car_tilt), AppComponent4.dimension(component.resourceModule.component, R.dimen.moca_camera_locator_viewer_zoom), AppComponent4.dimension(component.resourceModule.component, R.dimen.moca_camera_locator_viewer_tilt));
+                return new CameraSettings(AppComponent4.dimension(component.resourceModule.config, R.dimen.moca_camera_map_viewer_default_zoom), AppComponent4.dimension(component.resourceModule.config, R.dimen.moca_camera_pedestrian_zoom), AppComponent4.dimension(component.resourceModule.config, R.dimen.moca_camera_pedestrian_tilt), AppComponent4.dimension(component.resourceModule.config, R.dimen.moca_camera_car_tilt), AppComponent4.dimension(component.resourceModule.config, R.dimen.moca_camera_locator_viewer_zoom), AppComponent4.dimension(component.resourceModule.config, R.dimen.moca_camera_locator_viewer_tilt));
             case 2:
                 MapManager hereMapManager = (MapManager) this.source.get();
                 return new ItemCatalog(hereMapManager.items);

@@ -56,10 +56,10 @@ implements LazyProvider2 {
                 // The AppContext2 must be an AppComponent4 in every case that reads resources
                 // through it.
                 AppComponent4 component = (AppComponent4)appContext;
-                boolean enabled = component.onlinePoisSettings.component.resources.getBoolean(R.bool.moca_online_pois_enabled);
-                OnlinePoisSettings poisSettings = component.onlinePoisSettings;
-                int distance = poisSettings.component.resources.getInteger(R.integer.moca_online_pois_distance);
-                AppComponent4 poisComponent = poisSettings.component;
+                boolean enabled = component.onlinePoisSettings.config.resources.getBoolean(R.bool.moca_online_pois_enabled);
+                FeatureFlags poisSettings = component.onlinePoisSettings;
+                int distance = poisSettings.config.resources.getInteger(R.integer.moca_online_pois_distance);
+                AppComponent4 poisComponent = poisSettings.config;
                 int radius = poisComponent.resources.getInteger(R.integer.moca_online_pois_radius);
                 float zoomLevel = AppComponent4.dimension(poisComponent, R.dimen.moca_online_pois_zoom_level);
                 // Read as seconds. PoiTicketLoader multiplies it by 1000 and truncates it to get
@@ -108,11 +108,11 @@ implements LazyProvider2 {
                 ListPair lists = component.lists;
                 List firstList = (List)lists.first;
                 ScaleFactor scaleFactor = new ScaleFactor(0.5f);
-                CameraSettings cameraSettings = component.cameraSettings;
+                FeatureFlags cameraSettings = component.cameraSettings;
                 // Tilt and scale limits come from dimension resources. The north-up scale limits
                 // come from integer resources.
-                float minimumTilt = AppComponent4.dimension(cameraSettings.component, R.dimen.moca_camera_minimum_tilt);
-                AppComponent4 cameraComponent = cameraSettings.component;
+                float minimumTilt = AppComponent4.dimension(cameraSettings.config, R.dimen.moca_camera_minimum_tilt);
+                AppComponent4 cameraComponent = cameraSettings.config;
                 float maximumTilt = AppComponent4.dimension(cameraComponent, R.dimen.moca_camera_maximum_tilt);
                 float minimumScale = AppComponent4.dimension(cameraComponent, R.dimen.moca_camera_minimum_scale);
                 float maximumScale = AppComponent4.dimension(cameraComponent, R.dimen.moca_camera_maximum_scale);
@@ -156,7 +156,7 @@ implements LazyProvider2 {
                 AppContext2 appContext = (AppContext2)this.stateProvider.get();
                 UpdateNotifier updateNotifier = (UpdateNotifier)this.optionsProvider.get();
                 AppComponent4 component = (AppComponent4)appContext;
-                return new TrafficUpdater(sessionStore.session.connection, mapPresenter, mapDataRepository, gpsSettings, keyValueRepository, updateNotifier, component.trafficSettings.component.resources.getInteger(R.integer.moca_traffic_connection_state_check_timeout), component.trafficSettings.component.resources.getInteger(R.integer.moca_traffic_update_position_distance), configHolder.trafficSource.value);
+                return new TrafficUpdater(sessionStore.session.connection, mapPresenter, mapDataRepository, gpsSettings, keyValueRepository, updateNotifier, component.trafficSettings.config.resources.getInteger(R.integer.moca_traffic_connection_state_check_timeout), component.trafficSettings.config.resources.getInteger(R.integer.moca_traffic_update_position_distance), configHolder.trafficSource.value);
             }
         }
     }

@@ -269,7 +269,7 @@ public class Application extends android.app.Application {
                 .subscribe(new ResultSubscriber(new CaseDispatchFunction(renderer, 24), 20),
                         Functions2.ERROR_CONSUMER, Functions2.EMPTY_ACTION);
 
-        if (((AppComponent4)ac.featureConfig).branch.source.resources.getBoolean(R.bool.moca_branch_enabled)) {
+        if (((AppComponent4)ac.featureConfig).branch.config.resources.getBoolean(R.bool.moca_branch_enabled)) {
             try {
                 // create the shared Branch session only once
                 synchronized (BranchSession.class) {
@@ -289,12 +289,12 @@ public class Application extends android.app.Application {
         final android.app.Application application = batch.application;
         final AppComponent4 batchConfig = (AppComponent4) batch.featureConfig;
         // Configured only when the flag is on and the Android API key is non-empty.
-        if (batchConfig.batch.source.resources.getBoolean(R.bool.moca_batch_enabled)
-                && batchConfig.batch.source.resources.getString(R.string.moca_batch_api_key_android).length() != 0) {
+        if (batchConfig.batch.config.resources.getBoolean(R.bool.moca_batch_enabled)
+                && batchConfig.batch.config.resources.getString(R.string.moca_batch_api_key_android).length() != 0) {
             // Set before configuring, so it stays true even if a call below throws.
             batch.enabled = true;
             try {
-                String apiKey = batchConfig.batch.source.resources.getString(R.string.moca_batch_api_key_android);
+                String apiKey = batchConfig.batch.config.resources.getString(R.string.moca_batch_api_key_android);
                 Batch.setConfig(new Config(apiKey));
                 Batch.Push.getChannelsManager().setChannelIdOverride(batch.notificationChannels.getChannelId(3));
                 Batch.Push.setSmallIconResourceId(R.drawable.notification_icon);
@@ -321,13 +321,13 @@ public class Application extends android.app.Application {
         final BranchHolder branchHolder = (BranchHolder) ac.branchHolder;
         final AppComponent4 branchConfig = (AppComponent4) branchHolder.featureConfig;
         // Unlike session creation above, these callbacks also require a non-empty Branch key.
-        if (branchConfig.branch.source.resources.getBoolean(R.bool.moca_branch_enabled)
-                && !TextUtils.isEmpty(branchConfig.branch.source.resources.getString(R.string.moca_branch_key))) {
+        if (branchConfig.branch.config.resources.getBoolean(R.bool.moca_branch_enabled)
+                && !TextUtils.isEmpty(branchConfig.branch.config.resources.getString(R.string.moca_branch_key))) {
             Application.currentInstance.registerActivityLifecycleCallbacks(new ActivityCallbacks(branchHolder, 7));
         }
 
         // Runs only with a non-empty client id. A failure is reported and does not stop startup.
-        if (!TextUtils.isEmpty(((AppComponent4)ac.featureConfig).facebook.source.resources.getString(R.string.moca_facebook_client_id))) {
+        if (!TextUtils.isEmpty(((AppComponent4)ac.featureConfig).facebook.config.resources.getString(R.string.moca_facebook_client_id))) {
             try {
                 q.d(Application.currentInstance);
                 Application.currentInstance.registerActivityLifecycleCallbacks(new ActivityCallbacks(ac, 6));

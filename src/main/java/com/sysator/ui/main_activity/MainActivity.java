@@ -54,8 +54,8 @@ import ndrive.ActivityLifecycleObserver;
 import ndrive.AnimationState;
 import ndrive.AppCompatContextListener;
 import ndrive.AppCompatStateProvider;
-import ndrive.AppContext;
-import ndrive.AppContextImpl;
+import ndrive.AppContext2;
+import ndrive.AppComponent4;
 import ndrive.AppExecutor;
 import ndrive.AppWideKeyHandler;
 import ndrive.AppComponentHolder;
@@ -159,7 +159,7 @@ public abstract class MainActivity extends ToolbarActivity implements ActivityHo
 
     public BatchService batch;
 
-    public AppContext appContext;
+    public AppContext2 appContext;
 
     public BranchService branchHolder;
 
@@ -318,8 +318,8 @@ public abstract class MainActivity extends ToolbarActivity implements ActivityHo
 
         window.setFlags(WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED, WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED);
 
-        if (((AppContextImpl) ((AppContextImpl) appContext).holder.value).resources.getBoolean(R.bool.moca_automotive_enabled)) {
-            if (((AppContextImpl) ((AppContextImpl) appContext).holder.value).resources.getBoolean(R.bool.moca_automotive_is_fullscreen)) {
+        if (((AppComponent4) appContext).holder.config.resources.getBoolean(R.bool.moca_automotive_enabled)) {
+            if (((AppComponent4) appContext).holder.config.resources.getBoolean(R.bool.moca_automotive_is_fullscreen)) {
                 window.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
             }
 
@@ -350,7 +350,7 @@ public abstract class MainActivity extends ToolbarActivity implements ActivityHo
         setTaskDescription(new ActivityManager.TaskDescription(
                 getString(R.string.moca_launch_label),
                 BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher),
-                ThemeUtils.resolveColorAttr(this, ((AppContextImpl) ((AppContextImpl) appContext).holder.value).resources.getBoolean(R.bool.moca_automotive_enabled) ? R.attr.automotive_primary_color : R.attr.primary_color)));
+                ThemeUtils.resolveColorAttr(this, ((AppComponent4) appContext).holder.config.resources.getBoolean(R.bool.moca_automotive_enabled) ? R.attr.automotive_primary_color : R.attr.primary_color)));
 
         ViewHierarchyDispatcher mHierarchyChangeListener = new ViewHierarchyDispatcher(this, 1);
         setHierarchyChangeListenerRecursive(activityLayout, mHierarchyChangeListener);
@@ -417,7 +417,7 @@ public abstract class MainActivity extends ToolbarActivity implements ActivityHo
 
     @Override public final boolean onKeyUp(final int keyCode, final KeyEvent event) {
         // Automotive builds drop key-up events carrying the tainted flag (0x80000000).
-        if (((AppContextImpl) ((AppContextImpl) appContext).holder.value).resources.getBoolean(R.bool.moca_automotive_enabled)) {
+        if (((AppComponent4) appContext).holder.config.resources.getBoolean(R.bool.moca_automotive_enabled)) {
             if ((event.getFlags() & 0x80000000) != 0) {
                 Log.w("KEY_UP", "Filtering tainted keyUp event");
                 return true;
@@ -457,7 +457,7 @@ public abstract class MainActivity extends ToolbarActivity implements ActivityHo
     @Override public final void onNewIntent(final Intent intent) {
         super.onNewIntent(intent);
 
-        if (((AppContextImpl) appContext).base.delegate.resources.getBoolean(R.bool.moca_branch_enabled)) {
+        if (((AppComponent4) appContext).base.config.resources.getBoolean(R.bool.moca_branch_enabled)) {
             // Only when Branch is enabled; otherwise getIntent keeps returning the earlier intent.
             setIntent(intent);
             // Branch init

@@ -119,7 +119,7 @@ public final class StoreStateBinder implements PairCallback {
                         if (!arrayList.isEmpty()) {
                             arrayList.add(new SpacerItem(DisplayUtils.dpToPx(40.0f, storeFragment.getContext())));
                         }
-                        if (((AppComponent4) storeFragment.component).resourceProvider.context.resources.getBoolean(R.bool.moca_store_restore_enabled)) {
+                        if (((AppComponent4) storeFragment.component).resourceProvider.config.resources.getBoolean(R.bool.moca_store_restore_enabled)) {
                             arrayList.add(RestorePurchasesItem.DEFAULT_FACTORY);
                         }
                     }

@@ -66,7 +66,7 @@ public class AutomotiveDashboardFragment extends BaseFragment {
      * AutomotiveMapViewerFragment uses the same test.
      */
     public final boolean hasBlankSpace() {
-        return ((AppComponent4) ((AppComponent4) analytics).automotiveConfig.component).resources.getBoolean(R.bool.moca_automotive_has_blank_space)
+        return ((AppComponent4) ((AppComponent4) analytics).automotiveConfig.config).resources.getBoolean(R.bool.moca_automotive_has_blank_space)
                 && ((BlankSpaceSettings) ((AppSettings) networkState).blankSpaceHolder.value).getBlankSpaceHeight().intValue() > 0;
     }
 
@@ -90,7 +90,7 @@ public class AutomotiveDashboardFragment extends BaseFragment {
 
             // The nearby-school alert fragment is added only when its feature flag is on.
             // Otherwise its placeholder stays empty.
-            if (((AppComponent4) analytics).alertsConfig.settings.resources.getBoolean(R.bool.moca_alerts_nearby_school_enabled)) {
+            if (((AppComponent4) analytics).alertsConfig.config.resources.getBoolean(R.bool.moca_alerts_nearby_school_enabled)) {
                 AutomotiveNearbySchoolFragment nearbySchoolFragment = new AutomotiveNearbySchoolFragment();
                 BackStackRecord nearbySchoolTransaction = new BackStackRecord(getChildFragmentManager());
                 nearbySchoolTransaction.d(R.id.nearby_school_place_holder, nearbySchoolFragment, "NearbySchoolAlert");
@@ -109,7 +109,7 @@ public class AutomotiveDashboardFragment extends BaseFragment {
     @Override
     public final void onViewCreated(final View view, final Bundle bundle) {
         super.onViewCreated(view, bundle);
-        if (((AppComponent4) ((AppComponent4) this.analytics).automotiveConfig.component).resources
+        if (((AppComponent4) ((AppComponent4) this.analytics).automotiveConfig.config).resources
                 .getBoolean(R.bool.moca_automotive_zoom_buttons_enabled)) {
             final FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) this.zoomContainer.getLayoutParams();
             // 17 is CENTER and 48 is TOP, each combined with 0x800003 (START). In VIEWER mode the

@@ -141,8 +141,8 @@ public class AutomotiveMapViewerFragment extends PresenterFragment<MapViewerPres
 
         // The map container fits system windows only when the toolbar is disabled, so the map does
         // not sit under the status bar without it.
-        this.automotiveMapContainer.setFitsSystemWindows(!((AppComponent4) ((AppComponent4) analytics).automotiveConfig.component).resources.getBoolean(R.bool.moca_automotive_map_toolbar_enabled));
-        this.toolbar.setVisibility(((AppComponent4) ((AppComponent4) analytics).automotiveConfig.component).resources.getBoolean(R.bool.moca_automotive_map_toolbar_enabled) ? View.VISIBLE : View.GONE);
+        this.automotiveMapContainer.setFitsSystemWindows(!((AppComponent4) ((AppComponent4) analytics).automotiveConfig.config).resources.getBoolean(R.bool.moca_automotive_map_toolbar_enabled));
+        this.toolbar.setVisibility(((AppComponent4) ((AppComponent4) analytics).automotiveConfig.config).resources.getBoolean(R.bool.moca_automotive_map_toolbar_enabled) ? View.VISIBLE : View.GONE);
 
         this.toolbar.setMainMenuClickListener(new ToolbarClickListener(this, 0));
         this.toolbar.setTitleClickListener(new ToolbarClickListener(this, 1));
@@ -193,7 +193,7 @@ public class AutomotiveMapViewerFragment extends PresenterFragment<MapViewerPres
         ServicesHolder servicesHolder;
         // This is the same test as AutomotiveDashboardFragment.hasBlankSpace. The height is
         // emitted only when both hold, and otherwise the holder is empty.
-        if (((AppComponent4) ((AppComponent4) analytics).automotiveConfig.component).resources.getBoolean(R.bool.moca_automotive_has_blank_space)
+        if (((AppComponent4) ((AppComponent4) analytics).automotiveConfig.config).resources.getBoolean(R.bool.moca_automotive_has_blank_space)
                 && ((BlankSpaceSettings) ((AppSettings) networkState).blankSpaceHolder.value).getBlankSpaceHeight().intValue() > 0) {
             servicesHolder = AppServices2.of(((BlankSpaceSettings) ((AppSettings) networkState).blankSpaceHolder.value).getBlankSpaceHeight().intValue());
         } else {

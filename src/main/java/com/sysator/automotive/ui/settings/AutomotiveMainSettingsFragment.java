@@ -199,7 +199,7 @@ public class AutomotiveMainSettingsFragment extends AutomotiveSettingsFragment {
 		items.add(labeledDivider2);
 		dividerPositions.put(labeledDivider2, DividerStyle.DEFAULT);
 		// help
-		boolean isHelpEnabled = ((AppComponent4) analytics).appModule.resourceProvider.resources.getBoolean(R.bool.moca_zendesk_enabled);
+		boolean isHelpEnabled = ((AppComponent4) analytics).resources.getBoolean(R.bool.moca_zendesk_enabled);
 		if (isHelpEnabled) {
 			itemEditor = AutomotiveSettingsMultiTypeAdapter.createDefaultItem();
 			itemEditor.title = getString(R.string.settings_about_help_center_lbl);

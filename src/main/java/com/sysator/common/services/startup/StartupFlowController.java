@@ -13,7 +13,7 @@ import java.util.Collections;
 import java.util.List;
 
 import ndrive.AppContext2;
-import ndrive.AppContextImpl;
+import ndrive.AppComponent4;
 import ndrive.AppSettings;
 import ndrive.EventStream;
 import ndrive.FeatureFlags;
@@ -86,7 +86,7 @@ public class StartupFlowController {
     }
 
     public final void checkStartupState() {
-        AppContextImpl context = (AppContextImpl) appComponent;
+        AppComponent4 context = (AppComponent4) appComponent;
         boolean onboardingEnabled = context.onboardingFlags.config.resources.getBoolean(R.bool.moca_onboard_map_chooser)
                 || context.onboardingFlags.config.resources.getBoolean(R.bool.moca_onboard_tutorial);
         // Onboarding is skipped when both onboarding flags are off or when sessionCounter's value
@@ -193,7 +193,7 @@ public class StartupFlowController {
         ((LicenseManager) licensing).applyLicenseState(eulaApproved);
         licenseChecked = true;
 
-        AppContextImpl context = (AppContextImpl) appComponent;
+        AppComponent4 context = (AppComponent4) appComponent;
         FeatureFlags onboardingFlags = context.onboardingFlags;
         if ((onboardingFlags.config.resources.getBoolean(R.bool.moca_onboard_map_chooser) || onboardingFlags.config.resources.getBoolean(R.bool.moca_onboard_tutorial))
                 && !((AppSettings)config).sessionCounter.value.get()) {

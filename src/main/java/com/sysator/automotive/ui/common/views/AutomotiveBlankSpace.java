@@ -128,7 +128,7 @@ public final class AutomotiveBlankSpace extends BaseCustomView {
      * allows it.
      */
     public final boolean isBlankSpaceEnabled() {
-        return ((AppComponent4)((AppComponent4)getAppSettings()).parent.component).resources.getBoolean(R.bool.moca_automotive_has_blank_space)
+        return ((AppComponent4)((AppComponent4)getAppSettings()).parent.config).resources.getBoolean(R.bool.moca_automotive_has_blank_space)
                 && ((BlankSpaceSettings)((AppSettings)getPersistentSettings()).blankSpace.settings).getWidth() > 0;
     }
 
