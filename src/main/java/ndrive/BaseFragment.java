@@ -169,7 +169,7 @@ public abstract class BaseFragment extends Fragment implements VisibilityProvide
 
     public final boolean isPhoneLayout() {
         if (cachedPhoneLayout == null) {
-            cachedPhoneLayout = !ThemeUtils.isRtlLayout(Application.instance);
+            cachedPhoneLayout = !ThemeUtils.isRtl(Application.instance);
         }
         return cachedPhoneLayout;
     }
@@ -187,7 +187,7 @@ public abstract class BaseFragment extends Fragment implements VisibilityProvide
         GestureTouchListener touchListener = this.touchListener;
         Observable2 result;
         if (touchListener == null) {
-            int bufferSize = Observable2.bufferSize;
+            int bufferSize = Observable2.BUFFER_SIZE;
             result = Observables.empty;
         } else {
             result = touchListener.stateSubject.asObservable();
@@ -491,7 +491,7 @@ public abstract class BaseFragment extends Fragment implements VisibilityProvide
         Context context = this.requireContext();
 
         Drawable menuDrawable = DrawableHelper.getDrawable(context, R.drawable.ic_menu);
-        ColorStateList iconsTint = ThemeUtils.tintList(context, color);
+        ColorStateList iconsTint = ThemeUtils.resolveColorStateList(context, color);
         DrawableTint.setTintList(menuDrawable.mutate(), iconsTint);
         toolbar.setNavigationIcon(menuDrawable);
         toolbar.setNavigationOnClickListener(new ClickDispatcher((PresenterFragment) this, 2));

@@ -60,7 +60,7 @@ public final class Cor3MuxReader extends MuxChannel implements Runnable, Cor3Jni
                     }
                 }
                 MessageTarget target = message.target;
-                Throwable th = new RuntimeException("Invalid message found: " + (target != null ? ((BaseTarget) target).getFullPath() : null) + " methodName:" + message.methodName + ((Object) sb2));
+                Throwable th = new RuntimeException("Invalid message found: " + (target != null ? target.toString() : null) + " methodName:" + message.methodName + ((Object) sb2));
                 Log.e("MUX", "Error found", th);
                 throw new RuntimeException("Invalid message, stopping now", th);
             }
@@ -73,6 +73,14 @@ public final class Cor3MuxReader extends MuxChannel implements Runnable, Cor3Jni
 
             Cor3Jni.sendMessage(builder.toString().getBytes(this.utf8));
         }
+    }
+
+    @Override
+    public final void send(OutgoingMessage message) {
+        synchronized (this.queue) {
+            this.queue.add(message);
+        }
+        this.wakeSignal.open();
     }
 
     @Override
@@ -151,7 +159,7 @@ public final class Cor3MuxReader extends MuxChannel implements Runnable, Cor3Jni
                         line = inputBuffer.toString().substring(0, i2);
                     }
                 } catch (Exception e2) {
-                    LoggerFactory.reporter.report("Cor3MUX_ST", e2);
+                    LoggerFactory.logger.report("Cor3MUX_ST", e2);
                 }
 
                 if (line == null) break;
@@ -159,7 +167,7 @@ public final class Cor3MuxReader extends MuxChannel implements Runnable, Cor3Jni
                 inputBuffer.delete(0, line.length() + 1);
             }
         } catch (Exception e3) {
-            LoggerFactory.reporter.report("Cor3MUX_ST", e3);
+            LoggerFactory.logger.report("Cor3MUX_ST", e3);
         }
 
         for (Iterator it = lines.iterator(); it.hasNext(); ) {

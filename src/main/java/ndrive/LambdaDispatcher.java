@@ -117,10 +117,10 @@ public final class LambdaDispatcher extends FunctionBase implements Invoker {
 
                             // Linear search over all warning types; a name that matches none
                             // throws rather than defaulting.
-                            WarningType2 warningType = null;
-                            WarningType2[] values = WarningType2.values();
+                            WarningSignType warningType = null;
+                            WarningSignType[] values = WarningSignType.values();
                             for (int i = 0; i < values.length; ++i) {
-                                WarningType2 current = values[i];
+                                WarningSignType current = values[i];
                                 if (StringUtils2.equalsValue(BranchUtils.getSignTypeName(current), typeName)) {
                                     warningType = current;
                                     break;
@@ -418,7 +418,7 @@ public final class LambdaDispatcher extends FunctionBase implements Invoker {
                     // error, and otherwise signals an error through the observable instead of
                     // throwing.
                     if (parser.checkErrorNone()) {
-                        int f = Observable2.FLAG;
+                        int f = Observable2.BUFFER_SIZE;
                         return EmptyObservable.INSTANCE;
                     }
                     return Observable2.error(new RuntimeException(parser.text));

@@ -44,7 +44,7 @@ public final class MultiFunction implements Mapper, PairCombiner, ComponentCreat
                 // bound to this item.
                 final Observable2 range = Observables.fromRange(new NumberRange(0, 16, 1));
                 final TaggedFunction function = new TaggedFunction(new BoundItem(item, 1), 11);
-                final int bufferSize = Observable2.bufferSize;
+                final int bufferSize = Observable2.BUFFER_SIZE;
                 return range.flatMap(function, false, bufferSize, bufferSize);
             }
 
@@ -113,7 +113,7 @@ public final class MultiFunction implements Mapper, PairCombiner, ComponentCreat
                 // carrying the parser text. A map gives exactly one alert state.
                 if (configParser.isSequence) {
                     if (configParser.checkErrorNone()) {
-                        final int bufferSize = Observable2.bufferSize;
+                        final int bufferSize = Observable2.BUFFER_SIZE;
                         obj = EmptyObservable.instance;
                     }
                     else {
@@ -146,7 +146,7 @@ public final class MultiFunction implements Mapper, PairCombiner, ComponentCreat
                 // Only types with a count get one, drawn at random from 1 to 9. The distance is
                 // ordinal × 100, so ordinal 3 sends 300.0.
                 if (type.hasCount) {
-                    count = ThemeUtils.randomIntInRange(new NumberRange(1, 9, 1), RandomBase.defaultInstance);
+                    count = ThemeUtils.randomInRange(new NumberRange(1, 9, 1), RandomBase.defaultInstance);
                 }
                 return InstructionSender.sendInstruction(type, count, type.ordinal() * 100.0F, type.name() + " | " + TextFormatter.format(type.code));
             }

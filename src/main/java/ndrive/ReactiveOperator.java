@@ -51,10 +51,10 @@ public final class ReactiveOperator extends OperatorBase {
                 Publisher publisher;
                 try {
                     Object objApply = this.mapper.apply(queueSource);
-                    ThemeUtils.requireNonNull(objApply, "handler returned a null Publisher");
+                    ThemeUtils.checkNotNullWithMessage(objApply, "handler returned a null Publisher");
                     publisher = (Publisher) objApply;
                 } catch (Throwable th) {
-                    RxPlugins.onError(th);
+                    LogConfig.reportError(th);
                     SubscriberHelper.error(th, subscriber);
                     return;
                 }

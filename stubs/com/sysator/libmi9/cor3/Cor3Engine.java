@@ -20,10 +20,10 @@ import java.util.concurrent.LinkedBlockingQueue;
 /**
  * Stand-in for the native engine behind Cor3Jni: a plain engine that lets the app run, not the
  * real one. It reads each message "id,object.path,Method,arg,..." (values written as the app's
- * ConfigParser reads them back) and answers on its own thread with lines "id,D,payload" (data)
- * and a last "id,S,status [payload]". Search, nearby, details and reverse geocoding work over the
+ * ConfigParser reads them back) and answers on its own thread with lines "id,D,payload" (data,
+ * for streamed answers) and a last "id,S,status [payload]" (a single answer rides on it). Search, nearby, details and reverse geocoding work over the
  * small place list places.tsv next to this file; routes are straight lines between the given
- * points; user indexes (favourites, recents) are kept in memory. Map drawing, camera and other
+ * points; user indexes (favourites, recents) are kept in the index file LoadIndex names. Map drawing, camera and other
  * commands with nothing to compute are accepted and answered kErrNone.
  */
 final class Cor3Engine implements Runnable {
@@ -97,10 +97,15 @@ final class Cor3Engine implements Runnable {
             out.append(id).append(",S,").append(code).append('\n');
         }
 
-        void error(String code, String message) {
+        /** A status with a value: how single answers come back. */
+        void status(String code, Object payload) {
             out.append(id).append(",S,").append(code).append(' ');
-            write(out, message);
+            write(out, payload);
             out.append('\n');
+        }
+
+        void error(String code, String message) {
+            status(code, message);
         }
     }
 
@@ -210,8 +215,12 @@ final class Cor3Engine implements Runnable {
                 if (items(self).remove(stringOf(args.get(0))) == null) {
                     reply.error("kErrNotFound", stringOf(args.get(0)));
                 } else {
+                    saveIndex(self);
                     reply.status(NONE);
                 }
+                return;
+            case "LoadIndex":
+                loadIndex(self, stringOf(args.get(0)), reply);
                 return;
             case "GetItems":
                 getItems(self, args, reply);
@@ -234,8 +243,7 @@ final class Cor3Engine implements Runnable {
                         camera.put(e.getKey(), e.getValue());
                     }
                 }
-                reply.data(camera);
-                reply.status(NONE);
+                reply.status(NONE, camera);
                 return;
             default:
                 // Drawing, camera, logging and other commands: nothing to compute here.
@@ -382,7 +390,7 @@ final class Cor3Engine implements Runnable {
             case "phone":
                 return p.phone;
             default:
-                return null;
+                return "";
         }
     }
 
@@ -554,8 +562,7 @@ final class Cor3Engine implements Runnable {
             details.put(name, field(p, name, null, 0));
         }
         details.put("id", p.id);
-        reply.data(details);
-        reply.status(NONE);
+        reply.status(NONE, details);
     }
 
     // ---- routes ----
@@ -664,8 +671,57 @@ final class Cor3Engine implements Runnable {
         Map<String, Object> item = new LinkedHashMap<>(props);
         item.put("identifier", id);
         items.put(id, item);
-        reply.data(item);
+        saveIndex(self);
+        reply.status(NONE, item);
+    }
+
+    /**
+     * Reads the index file at path (one item a line, written as a dictionary) and keeps saving the
+     * items there; a missing file is kErrNotFound, and the index then starts empty at that path.
+     */
+    void loadIndex(Map<String, Object> self, String path, Reply reply) {
+        self.put("#indexPath", path);
+        Map<String, Object> items = items(self);
+        items.clear();
+        java.io.File file = new java.io.File(path);
+        if (!file.isFile()) {
+            reply.error("kErrNotFound", path);
+            return;
+        }
+        try {
+            for (String line : java.nio.file.Files.readAllLines(file.toPath(), StandardCharsets.UTF_8)) {
+                if (!line.isEmpty()) {
+                    Map<String, Object> item = castMap(new Reader(line).read());
+                    items.put(String.valueOf(item.get("identifier")), item);
+                }
+            }
+        } catch (java.io.IOException | RuntimeException e) {
+            items.clear();
+            reply.error("kErrCorruptedFile", path);
+            return;
+        }
         reply.status(NONE);
+    }
+
+    void saveIndex(Map<String, Object> self) {
+        Object path = self.get("#indexPath");
+        if (path == null) {
+            return;
+        }
+        StringBuilder text = new StringBuilder();
+        for (Object item : items(self).values()) {
+            write(text, item);
+            text.append('\n');
+        }
+        try {
+            java.io.File file = new java.io.File(String.valueOf(path));
+            if (file.getParentFile() != null) {
+                file.getParentFile().mkdirs();
+            }
+            java.nio.file.Files.write(file.toPath(), text.toString().getBytes(StandardCharsets.UTF_8));
+        } catch (java.io.IOException e) {
+            // the items stay in memory; the next change tries again
+        }
     }
 
     void getItems(Map<String, Object> self, List<Object> args, Reply reply) {

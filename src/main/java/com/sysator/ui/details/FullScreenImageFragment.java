@@ -28,11 +28,11 @@ import ndrive.ViewPagerAdapter;
  * "search_result", "is_icon_large" and "current_image" from its arguments.
  */
 public class FullScreenImageFragment extends BaseFragment {
-    @BindView ImageView largeIcon;
-    @BindView ImageView smallIcon;
-    @BindView NViewPager viewPager;
-    @BindView ViewGroup fullScreenLayout;
-    @BindView TextView screenNumber;
+    @BindView(R.id.source_icon_large) ImageView largeIcon;
+    @BindView(R.id.source_icon_small) ImageView smallIcon;
+    @BindView(R.id.view_pager) NViewPager viewPager;
+    @BindView(R.id.full_screen_layout) ViewGroup fullScreenLayout;
+    @BindView(R.id.screen_number) TextView screenNumber;
     public SearchResult2 searchResult;
     public boolean isIconLarge;
     @State DefaultSizeProvider currentImage;
@@ -108,7 +108,7 @@ public class FullScreenImageFragment extends BaseFragment {
         // tintAttr only decides whether to tint. The colour always comes from
         // detail_screen_view_photo_text_color.
         if (tintAttr != 0) {
-            resultIcon.setColorFilter(ThemeUtils.resolveColorAttr(getContext(), R.attr.detail_screen_view_photo_text_color));
+            resultIcon.setColorFilter(ThemeUtils.resolveColor(getContext(), R.attr.detail_screen_view_photo_text_color));
         }
 
         viewPager.setAdapter(new ViewPagerAdapter(searchResult.getImages(), new FullScreenImageRowDelegate(this)));

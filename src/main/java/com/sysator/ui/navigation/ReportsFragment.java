@@ -31,13 +31,13 @@ import ndrive.AddressText;
 
 public class ReportsFragment extends BaseFragment implements Dismissible {
 
-    @BindView
+    @BindView(R.id.report_traffic_result_view)
     View reportTrafficResultView;
-    @BindView
+    @BindView(R.id.report_police_result_view)
     View reportPoliceResultView;
-    @BindView
+    @BindView(R.id.report_radar_result_view)
     View reportRadarResultView;
-    @BindView
+    @BindView(R.id.report_accident_result_view)
     View reportAccidentResultView;
 
     /**
@@ -116,7 +116,7 @@ public class ReportsFragment extends BaseFragment implements Dismissible {
                 .map(new MapObjectsCallback(9))
                 .doOnError(new ReportsResultCallback(presenterImpl, 5))
                 .doFinally(new MultiModeTask(presenterImpl, 0))
-                .subscribeOn(IoSchedulers.get().requestScheduler)
+                .subscribeOn(IoSchedulers.get())
                 .subscribe();
         // This is set as soon as the request is started, not on success. A failing request
         // therefore still blocks repeat taps.

@@ -59,23 +59,23 @@ import ndrive.UiSchedulers;
  */
 public class QuickSearchFragment extends BaseFragment {
 	public LatestValueSubject queryProcessor;
-	@BindView
+	@BindView(R.id.empty_text_fragment)
 	ViewGroup emptyTextFragmentContainer;
-	@BindView
+	@BindView(R.id.microphone)
 	View microphone;
-	@BindView
+	@BindView(R.id.toolbar)
 	Toolbar toolbar;
-	@BindView
+	@BindView(R.id.search_box)
 	SearchEditText searchBox;
-	@BindView
+	@BindView(R.id.waiting_spinner)
 	View waitingSpinner;
-	@BindView
+	@BindView(R.id.text_buttons)
 	ViewGroup textButtons;
 	@State
 	String query = "";
 	@State
 	boolean keyboardFirstTime = true;
-	@BindView
+	@BindView(R.id.nbanner)
 	NBanner nBanner;
 	public QuickSearchTab emptyStateTab = QuickSearchTab.UNDEFINED;
 
@@ -130,7 +130,7 @@ public class QuickSearchFragment extends BaseFragment {
 			val.setHomeAsUpEnabled(true);
 		}
 
-		ThemeUtils.tintToolbar(toolbar, R.attr.app_bar_icon_color);
+		ThemeUtils.tintToolbarIcons(toolbar, R.attr.app_bar_icon_color);
 		searchBox.setText(query);
 
 		// modes 5 and 6 search a home address, 7 and 8 a work address
@@ -162,7 +162,7 @@ public class QuickSearchFragment extends BaseFragment {
 				.observeOn(HandlerHolder.getInstance())
 				.map(new CallbackDispatcher(11))
 				.debounce(500L, TimeUnit.MILLISECONDS);
-		((Observable3) ((BindingTransformer) createLifecycleSource()).apply(hint)).forwardTo(queryProcessor);
+		((Observable3) ((BindingTransformer) createLifecycleSource()).apply(hint)).subscribe(queryProcessor);
 
 		// child fragments are only added once; after a restore they already exist
 		if (getChildFragmentManager().c.f().isEmpty()) {

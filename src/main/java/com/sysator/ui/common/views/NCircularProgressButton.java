@@ -50,13 +50,13 @@ public class NCircularProgressButton extends FrameLayout {
      */
     public static final long ANIMATION_DURATION = TimeUnit.SECONDS.toMillis(2);
 
-    @BindView
+    @BindView(R.id.action_fl)
     View actionFl;
-    @BindView
+    @BindView(R.id.circular_progress)
     NCircularProgress circularProgress;
-    @BindView
+    @BindView(R.id.icon_iv)
     ImageView downloadIconIv;
-    @BindView
+    @BindView(R.id.secondary_icon_iv)
     ImageView secondaryIconIv;
     public int downloadIconRes;
     public int cancelIconRes;
@@ -75,8 +75,8 @@ public class NCircularProgressButton extends FrameLayout {
 
         if (attrs != null) {
             final TypedArray ta = context.obtainStyledAttributes(attrs, Styleables.NCIRCULAR_PROGRESS_BUTTON, 0, 0);
-            progressColor = ta.getColor(2, ThemeUtils.resolveColorAttr(getContext(),R.attr.primary_color));
-            iconColor = ta.getColor(0, ThemeUtils.resolveColorAttr(getContext(),R.attr.primary_color));
+            progressColor = ta.getColor(2, ThemeUtils.resolveColor(getContext(),R.attr.primary_color));
+            iconColor = ta.getColor(0, ThemeUtils.resolveColor(getContext(),R.attr.primary_color));
             downloadIconRes = ta.getResourceId(1, DEFAULT_COLOR);
             cancelIconRes = ta.getResourceId(5, DEFAULT_COLOR);
             secondaryIconRes = ta.getResourceId(4, DEFAULT_COLOR);
