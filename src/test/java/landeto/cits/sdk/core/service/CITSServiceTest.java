@@ -1,0 +1,135 @@
+package landeto.cits.sdk.core.service;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.net.Uri;
+import android.os.Looper;
+
+import com.kartatech.karta.gps.fr.R;
+
+import java.time.Duration;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
+
+import landeto.cits.sdk.core.interfaces.CITSEventListener;
+import landeto.cits.sdk.core.model.data.CITSConfiguration;
+import landeto.cits.sdk.core.model.data.CITSRegistration;
+import landeto.cits.sdk.core.model.enums.CITSBaseURL;
+import landeto.cits.sdk.core.model.request.ClientInfo;
+import landeto.cits.sdk.core.model.request.DeviceInfo;
+import landeto.cits.sdk.core.model.request.VehicleInfo;
+import landeto.cits.sdk.core.model.response.generalObjects.BaseEvent;
+import landeto.cits.server.CitsStandInServer;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** The C-ITS service against the stand-in server on the loopback address its URL resource names. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class CITSServiceTest {
+    private final BlockingQueue<String> heard = new LinkedBlockingQueue<>();
+    private CitsStandInServer server;
+    private CITSService service;
+
+    private final CITSEventListener listener = new CITSEventListener() {
+        @Override
+        public void onEventAdded(BaseEvent event) {
+            heard.add("added " + event.info.getEventID() + " " + event.type);
+        }
+
+        @Override
+        public void onEventChanged(BaseEvent event) {
+            heard.add("changed " + event.info.getEventID());
+        }
+
+        @Override
+        public void onEventDeleted(BaseEvent event) {
+            heard.add("deleted " + event.info.getEventID());
+        }
+
+        @Override
+        public void onDeleteAllEvents() {
+            heard.add("cleared");
+        }
+    };
+
+    @Before
+    public void startServerAndService() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        server = new CitsStandInServer();
+        server.start(Uri.parse(app.getString(R.string.cits_url_test)).getPort());
+        service = new CITSService(app);
+        service.getEventManager().setEventListener(listener);
+    }
+
+    @After
+    public void stop() throws Exception {
+        service.stop(false);
+        server.shutdown();
+    }
+
+    private void start() {
+        CITSRegistration registration = new CITSRegistration(
+                new VehicleInfo("Car"),
+                null,
+                new DeviceInfo("Android", "robolectric", null, null, null),
+                new ClientInfo("Karta", "2.48.06", 0L, null, 82529800, null));
+        service.start(new CITSConfiguration(CITSBaseURL.TEST, "test-key"), registration);
+    }
+
+    private void awaitRegisteredDevices(int count) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (server.registeredDevices() < count && System.currentTimeMillis() < end) Thread.sleep(20);
+        assertEquals(count, server.registeredDevices());
+    }
+
+    private static JSONObject speedTrap(String eventId) throws Exception {
+        return new JSONObject("{\"type\":\"PoliceSpeedTrap\",\"info\":{\"eventID\":\"" + eventId
+                + "\",\"version\":1,\"source\":\"police\"},\"where\":{\"heading\":90}}");
+    }
+
+    @Test
+    public void registersThenAPushedEventReachesTheListenerAndItsDeletionRemovesIt() throws Exception {
+        start();
+        assertTrue(server.awaitReceived("DeviceRegistration", 1, 10_000));
+        JSONObject registration = server.received("DeviceRegistration").get(0);
+        assertEquals("Karta-Android-2.48.06", registration.getJSONObject("clientType").getString("name"));
+        assertEquals(service.getSessionId(), registration.getString("sessionID"));
+        awaitRegisteredDevices(1);
+
+        server.addEvent(speedTrap("trap-1"));
+        assertEquals("added trap-1 PoliceSpeedTrap", heard.poll(10, TimeUnit.SECONDS));
+        assertEquals(1, service.getEventManager().getActualEvents().size());
+
+        server.deleteEvent("trap-1");
+        assertEquals("deleted trap-1", heard.poll(10, TimeUnit.SECONDS));
+        assertTrue(service.getEventManager().getActualEvents().isEmpty());
+    }
+
+    @Test
+    public void anUnansweredRegistrationIsSentAgainAfterTenSeconds() throws Exception {
+        server.ignoreRegistrations(1);
+        start();
+        assertTrue(server.awaitReceived("DeviceRegistration", 1, 10_000));
+        Thread.sleep(300); // the retry check is posted right after the send
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(9_900));
+        Thread.sleep(300);
+        assertEquals(1, server.received("DeviceRegistration").size());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertTrue(server.awaitReceived("DeviceRegistration", 2, 10_000));
+        awaitRegisteredDevices(1);
+    }
+}

@@ -1,0 +1,459 @@
+package landeto.cits.server;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.Collections;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.TimeZone;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.TimeUnit;
+import java.util.zip.GZIPInputStream;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Stand-in for the C-ITS server, which can't be had here: a small server on this machine's
+ * loopback (a plain socket server with websocket framing, RFC 6455) that speaks the messages the
+ * SDK (landeto.cits.sdk) sends and parses. It registers devices (DeviceRegistration), keeps their
+ * last position (VehiclePosition), answers health checks and event syncs, pushes the events it
+ * holds to registered devices and tells them of deletions, answers route and parking requests from
+ * what they carry, and takes ratings. The C-ITS base URL resources point at it.
+ */
+public final class CitsStandInServer {
+    /** Port of the loopback addresses in res/values/cits.xml. */
+    public static final int DEFAULT_PORT = 18765;
+
+    private final List<Session> sessions = new CopyOnWriteArrayList<>();
+    private final Map<String, JSONObject> events = Collections.synchronizedMap(new LinkedHashMap<>());
+    private final List<JSONObject> parkings = new CopyOnWriteArrayList<>();
+    private final List<JSONObject> received = new CopyOnWriteArrayList<>();
+    private volatile int registrationsToIgnore;
+    private ServerSocket serverSocket;
+
+    /** One websocket connection of a device. */
+    private final class Session {
+        final Socket socket;
+        final OutputStream out;
+        volatile boolean registered;
+        volatile String sessionId;
+        volatile JSONObject lastPosition;
+
+        Session(Socket socket) throws IOException {
+            this.socket = socket;
+            this.out = socket.getOutputStream();
+        }
+
+        /** Reads frames until the device closes; text and binary (gzip) messages are answered. */
+        void run(InputStream in) throws IOException, JSONException {
+            sessions.add(this);
+            send(new JSONObject().put("type", "Welcome").put("Msg", "welcome"));
+            ByteArrayOutputStream message = new ByteArrayOutputStream();
+            int messageOpcode = 0;
+            while (true) {
+                int b0 = in.read();
+                int b1 = in.read();
+                if (b0 < 0 || b1 < 0) return;
+                int opcode = b0 & 0x0f;
+                long length = b1 & 0x7f;
+                if (length == 126) {
+                    length = (in.read() << 8) | in.read();
+                } else if (length == 127) {
+                    length = 0;
+                    for (int i = 0; i < 8; i++) length = (length << 8) | in.read();
+                }
+                byte[] mask = (b1 & 0x80) != 0 ? readFully(in, 4) : null;
+                byte[] payload = readFully(in, (int) length);
+                if (mask != null) {
+                    for (int i = 0; i < payload.length; i++) payload[i] ^= mask[i % 4];
+                }
+                if (opcode == 8) {
+                    writeFrame(8, payload);
+                    return;
+                } else if (opcode == 9) {
+                    writeFrame(10, payload);
+                } else if (opcode == 0 || opcode == 1 || opcode == 2) {
+                    if (opcode != 0) messageOpcode = opcode;
+                    message.write(payload);
+                    if ((b0 & 0x80) != 0) {
+                        byte[] whole = message.toByteArray();
+                        message.reset();
+                        handle(this, messageOpcode == 2 ? gunzip(whole) : new String(whole, StandardCharsets.UTF_8));
+                    }
+                }
+            }
+        }
+
+        void send(JSONObject message) {
+            try {
+                writeFrame(1, message.toString().getBytes(StandardCharsets.UTF_8));
+            } catch (IOException e) {
+                sessions.remove(this);
+            }
+        }
+
+        private synchronized void writeFrame(int opcode, byte[] payload) throws IOException {
+            ByteArrayOutputStream frame = new ByteArrayOutputStream();
+            frame.write(0x80 | opcode);
+            if (payload.length < 126) {
+                frame.write(payload.length);
+            } else if (payload.length < 65536) {
+                frame.write(126);
+                frame.write(payload.length >> 8);
+                frame.write(payload.length & 0xff);
+            } else {
+                frame.write(127);
+                for (int i = 7; i >= 0; i--) frame.write((int) (((long) payload.length >> (8 * i)) & 0xff));
+            }
+            frame.write(payload);
+            out.write(frame.toByteArray());
+            out.flush();
+        }
+    }
+
+    /** Starts listening on 127.0.0.1 at the given port (0 picks a free one). */
+    public void start(int port) throws IOException {
+        serverSocket = new ServerSocket();
+        serverSocket.setReuseAddress(true);
+        serverSocket.bind(new java.net.InetSocketAddress(InetAddress.getByName("127.0.0.1"), port));
+        Thread acceptor = new Thread(() -> {
+            while (!serverSocket.isClosed()) {
+                try {
+                    Socket socket = serverSocket.accept();
+                    Thread connection = new Thread(() -> serve(socket), "cits-stand-in-connection");
+                    connection.setDaemon(true);
+                    connection.start();
+                } catch (IOException e) {
+                    return;
+                }
+            }
+        }, "cits-stand-in-accept");
+        acceptor.setDaemon(true);
+        acceptor.start();
+    }
+
+    public int getPort() {
+        return serverSocket.getLocalPort();
+    }
+
+    public void shutdown() throws IOException {
+        serverSocket.close();
+        for (Session session : sessions) {
+            session.socket.close();
+        }
+        sessions.clear();
+    }
+
+    /** One connection: a websocket upgrade to /cits or /obu, else one plain HTTP answer. */
+    private void serve(Socket socket) {
+        try (Socket s = socket) {
+            InputStream in = s.getInputStream();
+            String requestLine = readLine(in);
+            Map<String, String> headers = new LinkedHashMap<>();
+            for (String line = readLine(in); line != null && !line.isEmpty(); line = readLine(in)) {
+                int colon = line.indexOf(':');
+                if (colon > 0) headers.put(line.substring(0, colon).trim().toLowerCase(Locale.ROOT), line.substring(colon + 1).trim());
+            }
+            if (requestLine == null) return;
+            String[] parts = requestLine.split(" ");
+            String path = parts.length > 1 ? parts[1] : "";
+            String key = headers.get("sec-websocket-key");
+            if ((path.startsWith("/cits") || path.startsWith("/obu")) && key != null) {
+                String accept = Base64.getEncoder().encodeToString(MessageDigest.getInstance("SHA-1")
+                        .digest((key + "258EAFA5-E914-47DA-95CA-C5AB0DC85B11").getBytes(StandardCharsets.US_ASCII)));
+                OutputStream out = s.getOutputStream();
+                out.write(("HTTP/1.1 101 Switching Protocols\r\nUpgrade: websocket\r\nConnection: Upgrade\r\n"
+                        + "Sec-WebSocket-Accept: " + accept + "\r\n\r\n").getBytes(StandardCharsets.US_ASCII));
+                out.flush();
+                Session session = new Session(s);
+                try {
+                    session.run(in);
+                } finally {
+                    sessions.remove(session);
+                }
+                return;
+            }
+            byte[] body = readFully(in, Integer.parseInt(headers.getOrDefault("content-length", "0")));
+            int code;
+            String answer;
+            if (path.startsWith("/v3/gmp/")) {
+                // Ratings of reports and road signs: accepted when they carry a body.
+                code = body.length > 0 ? 200 : 400;
+                answer = new JSONObject().put("status", body.length > 0 ? "success" : "badrequest").toString();
+            } else if (path.endsWith(".json")) {
+                // Static road signs per geohash cell: none are held here.
+                code = 200;
+                answer = "[]";
+            } else {
+                code = 404;
+                answer = "{}";
+            }
+            byte[] bytes = answer.getBytes(StandardCharsets.UTF_8);
+            OutputStream out = s.getOutputStream();
+            out.write(("HTTP/1.1 " + code + (code == 200 ? " OK" : " Error") + "\r\nContent-Type: application/json\r\n"
+                    + "Content-Length: " + bytes.length + "\r\nConnection: close\r\n\r\n").getBytes(StandardCharsets.US_ASCII));
+            out.write(bytes);
+            out.flush();
+        } catch (Exception e) {
+            // The connection ends; the device reconnects as it would with the real server.
+            System.err.println("C-ITS stand-in: connection ended: " + e);
+        }
+    }
+
+    private static String readLine(InputStream in) throws IOException {
+        ByteArrayOutputStream line = new ByteArrayOutputStream();
+        int c;
+        while ((c = in.read()) != -1 && c != '\n') {
+            if (c != '\r') line.write(c);
+        }
+        return c == -1 && line.size() == 0 ? null : line.toString(StandardCharsets.UTF_8.name());
+    }
+
+    private static byte[] readFully(InputStream in, int length) throws IOException {
+        byte[] bytes = new byte[length];
+        int read = 0;
+        while (read < length) {
+            int n = in.read(bytes, read, length - read);
+            if (n < 0) throw new IOException("connection closed");
+            read += n;
+        }
+        return bytes;
+    }
+
+    /** The next count registrations get no reply, as when the server is overloaded. */
+    public void ignoreRegistrations(int count) {
+        registrationsToIgnore = count;
+    }
+
+    /** Holds the event (keyed by its info.eventID) and pushes it to every registered device. */
+    public void addEvent(JSONObject event) throws JSONException {
+        events.put(event.getJSONObject("info").getString("eventID"), event);
+        for (Session session : sessions) {
+            if (session.registered) session.send(event);
+        }
+    }
+
+    /** Drops the event and tells every registered device it was deleted. */
+    public void deleteEvent(String eventId) throws JSONException {
+        if (events.remove(eventId) == null) return;
+        JSONObject deletion = new JSONObject()
+                .put("type", "EventDeletion")
+                .put("info", new JSONObject().put("eventID", eventId).put("isDeleted", true));
+        for (Session session : sessions) {
+            if (session.registered) session.send(deletion);
+        }
+    }
+
+    /** A parking (parkingInfo as the SDK reads it: parkingID, name, location.wgs84, space) to advise. */
+    public void addParking(JSONObject parkingInfo) {
+        parkings.add(parkingInfo);
+    }
+
+    /** Sends a Ping to every device; they answer with a Pong. */
+    public void ping() throws JSONException {
+        for (Session session : sessions) {
+            session.send(new JSONObject().put("type", "Ping").put("timestampCP", now()));
+        }
+    }
+
+    /** Every message received, in order. */
+    public List<JSONObject> received() {
+        return new ArrayList<>(received);
+    }
+
+    /** Received messages of one type. */
+    public List<JSONObject> received(String type) {
+        List<JSONObject> result = new ArrayList<>();
+        for (JSONObject message : received) {
+            if (type.equals(message.optString("type"))) result.add(message);
+        }
+        return result;
+    }
+
+    public int registeredDevices() {
+        int count = 0;
+        for (Session session : sessions) {
+            if (session.registered) count++;
+        }
+        return count;
+    }
+
+    /** Waits (up to timeoutMs) until count messages of the type have arrived. */
+    public boolean awaitReceived(String type, int count, long timeoutMs) throws InterruptedException {
+        long end = System.currentTimeMillis() + timeoutMs;
+        while (received(type).size() < count) {
+            if (System.currentTimeMillis() > end) return false;
+            Thread.sleep(20);
+        }
+        return true;
+    }
+
+    private void handle(Session session, String text) {
+        try {
+            JSONObject message;
+            try {
+                message = new JSONObject(text);
+            } catch (JSONException e) {
+                session.send(error("ErrorInvalidMessage", "not JSON: " + text));
+                return;
+            }
+            answer(session, message);
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private void answer(Session session, JSONObject message) throws JSONException {
+        received.add(message);
+        String type = message.optString("type");
+        switch (type) {
+            case "DeviceRegistration":
+                if (registrationsToIgnore > 0) {
+                    registrationsToIgnore--;
+                    return;
+                }
+                session.sessionId = message.optString("sessionID", null);
+                session.registered = true;
+                session.send(new JSONObject().put("type", "DeviceRegistrationReply").put("registered", true)
+                        .put("sessionID", session.sessionId));
+                // A newly registered device gets every event the server holds.
+                for (JSONObject event : new ArrayList<>(events.values())) {
+                    session.send(event);
+                }
+                return;
+            case "DeviceMetadataUpdate":
+                if (!session.registered) session.send(error("ErrorClientUnregistered", "metadata update before registration"));
+                return;
+            case "VehiclePosition":
+                if (!session.registered) {
+                    session.send(error("ErrorClientUnregistered", "position before registration"));
+                    return;
+                }
+                session.lastPosition = message.optJSONObject("gpsPoint");
+                return;
+            case "HealthCheck":
+                session.send(new JSONObject().put("type", "HealthCheckResponse")
+                        .put("status", session.registered ? "OK" : "NOK"));
+                return;
+            case "EventSyncRequest":
+                syncEvents(session, message);
+                return;
+            case "SetRouteRequest": {
+                JSONArray route = message.optJSONArray("route");
+                boolean processed = route != null && route.length() >= 2;
+                session.send(new JSONObject().put("type", "SetRouteResponse").put("routeID", message.optString("routeID"))
+                        .put("processed", processed)
+                        .put("message", processed ? "route of " + route.length() + " points set" : "a route needs two points"));
+                return;
+            }
+            case "CancelRouteRequest":
+                session.send(new JSONObject().put("type", "CancelRouteResponse").put("routeID", message.optString("routeID", ""))
+                        .put("processed", true).put("message", "route cancelled"));
+                return;
+            case "ParkingsTripAdviceRequest":
+                session.send(tripAdvice(message));
+                return;
+            default:
+                // Pongs, sensor data, confirmations, monitoring and other reports are kept only.
+        }
+    }
+
+    /** Sends the held events the device lacks or holds in an older version, and deletes the ones gone. */
+    private void syncEvents(Session session, JSONObject request) throws JSONException {
+        Map<String, Integer> known = new LinkedHashMap<>();
+        JSONArray list = request.optJSONArray("events");
+        for (int i = 0; list != null && i < list.length(); i++) {
+            JSONObject shortEvent = list.getJSONObject(i);
+            known.put(shortEvent.optString("eventID"), shortEvent.optInt("version", -1));
+        }
+        for (JSONObject event : new ArrayList<>(events.values())) {
+            JSONObject info = event.getJSONObject("info");
+            Integer version = known.remove(info.getString("eventID"));
+            if (version == null || version < info.optInt("version", -1)) session.send(event);
+        }
+        for (String gone : known.keySet()) {
+            session.send(new JSONObject().put("type", "EventDeletion")
+                    .put("info", new JSONObject().put("eventID", gone).put("isDeleted", true)));
+        }
+    }
+
+    /** The held parkings within 2 km of any point of the trip sent. */
+    private JSONObject tripAdvice(JSONObject request) throws JSONException {
+        JSONArray result = new JSONArray();
+        JSONArray coordinates = new JSONArray();
+        JSONObject trip = request.optJSONObject("trip");
+        JSONArray features = trip == null ? null : trip.optJSONArray("features");
+        if (features != null && features.length() > 0) {
+            coordinates = features.getJSONObject(0).getJSONObject("geometry").getJSONArray("coordinates");
+        }
+        for (JSONObject parking : parkings) {
+            JSONArray wgs84 = parking.getJSONObject("location").getJSONArray("wgs84");
+            JSONObject point = wgs84.getJSONObject(0);
+            for (int i = 0; i < coordinates.length(); i++) {
+                JSONArray lonLat = coordinates.getJSONArray(i);
+                if (distanceMeters(point.getDouble("lat"), point.getDouble("lng"), lonLat.getDouble(1), lonLat.getDouble(0)) <= 2000) {
+                    result.put(new JSONObject().put("parking", new JSONObject().put("parkingInfo", parking)).put("reason", "nearby"));
+                    break;
+                }
+            }
+        }
+        String reason = result.length() == 0 ? "No available nearby parkings found."
+                : result.length() == 1 ? "Only available parking" : "Best number of options";
+        return new JSONObject().put("type", "ParkingsTripAdviceResponse").put("requestID", request.optString("requestID"))
+                .put("parkings", result).put("reason", reason);
+    }
+
+    private static JSONObject error(String typeOfError, String message) throws JSONException {
+        return new JSONObject().put("type", "ErrorType").put("typeOfError", typeOfError).put("errorMessage", message);
+    }
+
+    private static String now() {
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US);
+        format.setTimeZone(TimeZone.getTimeZone("UTC"));
+        return format.format(new Date());
+    }
+
+    private static double distanceMeters(double lat1, double lon1, double lat2, double lon2) {
+        double dLat = Math.toRadians(lat2 - lat1);
+        double dLon = Math.toRadians(lon2 - lon1);
+        double a = Math.sin(dLat / 2) * Math.sin(dLat / 2)
+                + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.sin(dLon / 2) * Math.sin(dLon / 2);
+        return 6371000 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
+    }
+
+    private static String gunzip(byte[] bytes) {
+        try (InputStream in = new GZIPInputStream(new ByteArrayInputStream(bytes))) {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            byte[] buffer = new byte[4096];
+            int n;
+            while ((n = in.read(buffer)) != -1) out.write(buffer, 0, n);
+            return out.toString(StandardCharsets.UTF_8.name());
+        } catch (IOException e) {
+            return "";
+        }
+    }
+
+    /** Runs the stand-in on its default port until the process is ended. */
+    public static void main(String[] args) throws Exception {
+        CitsStandInServer standIn = new CitsStandInServer();
+        standIn.start(args.length > 0 ? Integer.parseInt(args[0]) : DEFAULT_PORT);
+        System.out.println("C-ITS stand-in server on 127.0.0.1:" + standIn.getPort());
+        Thread.sleep(TimeUnit.DAYS.toMillis(1));
+    }
+}
