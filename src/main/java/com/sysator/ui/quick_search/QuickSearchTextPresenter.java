@@ -52,7 +52,7 @@ public class QuickSearchTextPresenter extends ObservableFactory2 {
 	public final Logger4 logger;
 
 	public QuickSearchTextPresenter() {
-		LoggerBuilder builder = LoggerFactory.builder(this);
+		LoggerBuilder builder = LoggerFactory.create(this);
 		builder.enabled = false;
 		logger = builder.build();
 		// Starts with a null query. The @State field is restored from saved state.
@@ -65,7 +65,7 @@ public class QuickSearchTextPresenter extends ObservableFactory2 {
 		super.onCreate(savedState);
 		Observable3 subjectLock = querySubject.lift(UiSchedulers.main);
 		// Queries arrive on the main thread. The search itself runs on the computation scheduler.
-		searchTask = new ObservableTask(subjectLock, new PresenterFunctions(this), IoSchedulers.get().computation, new ErrorHandler(this, 1), false, "Quick Search Task");
+		searchTask = new ObservableTask(subjectLock, new PresenterFunctions(this), IoSchedulers.get(), new ErrorHandler(this, 1), false, "Quick Search Task");
 		Observable3 main = searchTask.resultStream();
 		// Each resultSubject signal re-emits the latest search result through PresenterFunctions.
 		Observable3 dedicated = resultSubject.withLatestFrom(
@@ -78,7 +78,7 @@ public class QuickSearchTextPresenter extends ObservableFactory2 {
 				.filter(new CallbackDispatcher(15))
 				.map(new CallbackDispatcher(16))
 				.map(new CallbackDispatcher(17))
-				.observeOn(IoSchedulers.get().io)
+				.observeOn(IoSchedulers.get())
 				.takeUntil(lifecycleEvents().where(new ValueFunctions(17)).lift(IoScheduler.DEFAULT));
 		AppExecutor executor = this.executor;
 		Objects.requireNonNull(executor);
@@ -112,7 +112,7 @@ public class QuickSearchTextPresenter extends ObservableFactory2 {
 				.filter(filter)
 				.map(val);
 
-		Observable3 settings = Observable3.mergeAll(Observable3.fromArray(new Observable3[]{source, redWarning, appCue}));
+		Observable3 settings = Observable3.merge(Observable3.fromArray(new Observable3[]{source, redWarning, appCue}));
 		// startWith(null) emits once at subscription, so the view gets a state without waiting for
 		// a status, warning or notice.
 		Observable3 settingIcon = settings.startWith(null).withLatestFrom(searchTask.resultStream(), new CallbackDispatcher(13));

@@ -13,6 +13,7 @@ import com.sysator.automotive.ui.common.views.AutomotiveToolbar;
 
 import java.util.HashMap;
 
+import ndrive.FragmentManagerWrapper;
 import ndrive.DelegateAdapter;
 import ndrive.DisplayUtils;
 import ndrive.DividerDecoration;
@@ -45,7 +46,7 @@ public class AutomotiveQuickFavoritesFragment extends PresenterFragment<QuickFav
     public final void onViewCreated(final View view, final Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Only the first screens of the stack show the menu button and the edit action
-        isTopLevel = ((ScreenNavigator) tagInterface).getStackDepth(getTag()) <= 2;
+        isTopLevel = FragmentManagerWrapper.indexOfTag(getTag()) <= 2;
 
         // Depth 1 or 2 counts as top level; at depth 3 the toolbar shows a back arrow and the edit
         // button is hidden.
@@ -66,7 +67,7 @@ public class AutomotiveQuickFavoritesFragment extends PresenterFragment<QuickFav
         recyclerView.setAdapter(adapter);
         recyclerView.setItemAnimator(new ItemAnimator());
 
-        final int dividerColor = ThemeUtils.resolveColorAttr(requireContext(), R.attr.automotive_list_cell_divider_color);
+        final int dividerColor = ThemeUtils.resolveColor(requireContext(), R.attr.automotive_list_cell_divider_color);
         // One dp in pixels, e.g. 2 px on a screen with density 2.0.
         final int dividerHeight = DisplayUtils.dpToPx(1.0F, requireContext());
         recyclerView.addItemDecoration(new DividerDecoration(adapter, new DividerDecoration3(dividerColor, dividerHeight, 1), new HashMap<>()));

@@ -16,6 +16,7 @@ import com.sysator.automotive.ui.common.views.AutomotiveToolbar;
 
 import java.util.HashMap;
 
+import ndrive.FragmentManagerWrapper;
 import ndrive.BaseResultDelegate;
 import ndrive.DelegateAdapter;
 import ndrive.DisplayUtils;
@@ -61,7 +62,7 @@ public class AutomotiveQuickRecentsFragment extends PresenterFragment<QuickRecen
     public final void onViewCreated(final View view, final Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Only the first screens of the stack show the menu button and the edit action
-        isTopLevel = ((ScreenNavigator) tagInterface).getStackDepth(getTag()) <= 2;
+        isTopLevel = FragmentManagerWrapper.indexOfTag(getTag()) <= 2;
 
         // Depth 1 or 2 counts as top level; at depth 3 a back arrow replaces the menu icon and the
         // edit button is hidden.
@@ -79,7 +80,7 @@ public class AutomotiveQuickRecentsFragment extends PresenterFragment<QuickRecen
         recyclerView.setAdapter(adapter);
         recyclerView.setItemAnimator(new ItemAnimator());
 
-        final int dividerColor = ThemeUtils.resolveColorAttr(requireContext(), R.attr.automotive_list_cell_divider_color);
+        final int dividerColor = ThemeUtils.resolveColor(requireContext(), R.attr.automotive_list_cell_divider_color);
         // One dp converted to pixels, e.g. 3 px at density 3.0.
         final int dividerHeight = DisplayUtils.dpToPx(1.0F, requireContext());
         recyclerView.addItemDecoration(new DividerDecoration(adapter, new DividerDecoration3(dividerColor, dividerHeight, 1), new HashMap<>()));

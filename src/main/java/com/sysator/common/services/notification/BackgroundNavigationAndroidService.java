@@ -33,7 +33,7 @@ import ndrive.ThemeUtils;
 import ndrive.TimeFormatter;
 
 public final class BackgroundNavigationAndroidService extends Service {
-	public final Logger4 logger = LoggerFactory.forService(this).create();
+	public final Logger4 logger = LoggerFactory.create(this).build();
 
 	/**
 	 * The action is derived from the class name so it cannot collide with the other services' stop
@@ -92,7 +92,7 @@ public final class BackgroundNavigationAndroidService extends Service {
 
 		final NotificationBuilder notificationBuilder = new NotificationBuilder(context, channelProvider.getChannelId(1));
 		notificationBuilder.notification.icon = R.drawable.notification_icon;
-		notificationBuilder.color = ThemeUtils.resolveColorAttr(context, R.attr.system_notification_color);
+		notificationBuilder.color = ThemeUtils.resolveColor(context, R.attr.system_notification_color);
 		notificationBuilder.contentTitle = NotificationBuilder.limitLength(title);
 		notificationBuilder.contentText = NotificationBuilder.limitLength(state);
 		notificationBuilder.setSubText(state);
