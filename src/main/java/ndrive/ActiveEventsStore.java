@@ -3,6 +3,8 @@ package ndrive;
 import android.content.Context;
 import android.os.Build;
 
+import com.kartatech.karta.gps.fr.R;
+
 import landeto.cits.sdk.core.interfaces.CITSEventListener;
 import landeto.cits.sdk.core.interfaces.CITSLogger;
 import landeto.cits.sdk.core.interfaces.CITSMatrixSignListener;
@@ -24,6 +26,7 @@ import landeto.cits.sdk.core.service.CITSService;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 import java.util.UUID;
@@ -47,6 +50,9 @@ public final class ActiveEventsStore implements CitsProvider, CITSEventListener,
     public final String appVersion;
     public String lastTrafficLightId;
     public final String userAgent;
+    // The C-ITS environment (a CITSBaseURL constant name) and its API key, from the app's resources.
+    public final String baseUrlName;
+    public final String apiKey;
     public final NetworkClient2 requestSubject;
     public final NetworkClient2 hasAtLeastOneSupportedMapState;
     public final ValueHolder hasAtLeastOneSupportedMapDelegate;
@@ -85,22 +91,24 @@ public final class ActiveEventsStore implements CitsProvider, CITSEventListener,
         this.appVersion = appVersion;
         this.userAgent = userAgent;
         this.config = config;
+        this.baseUrlName = context.getString(R.string.cits_base_url_name);
+        this.apiKey = context.getString(R.string.cits_api_key);
         Builder loggerBuilder = LoggerFactory.create(this);
         loggerBuilder.enabled = false;
         Logger4 builtLogger = loggerBuilder.build();
         this.logger = builtLogger;
         DispatchTask5 serviceFactory = new DispatchTask5(this, 4);
         this.serviceHolder = new ConfigValue(serviceFactory);
-        VehicleInfo vehicleInfo = new VehicleInfo("Car", null, 0, 0.0D, 0.0D, 0.0D, 60, null);
+        VehicleInfo vehicleInfo = new VehicleInfo("Car", null);
         Boolean vehicleFlag = config.getVehicleFlag();
-        VehicleMetaData metaData = new VehicleMetaData("", "", (short) 0, (short) 0, null, null, vehicleFlag, null, null, null, null, null, null, 8112, null);
+        VehicleMetaData metaData = new VehicleMetaData("", "", (short) 0, (short) 0, null, null, vehicleFlag);
         String device = Build.DEVICE;
-        DeviceInfo deviceInfo = new DeviceInfo("Android", device, null, null, null, 28, null);
-        ClientInfo clientInfo = new ClientInfo(clientName, "2.48.06", 0L, null, 82529800, null, 44, null);
+        DeviceInfo deviceInfo = new DeviceInfo("Android", device, null, null, null);
+        ClientInfo clientInfo = new ClientInfo(clientName, "2.48.06", 0L, null, 82529800, null);
         PriorityInfo priorityInfo = new PriorityInfo(false);
         // A fresh random ID for each store, so every instance carries a different registration ID.
         String registrationId = UUID.randomUUID().toString();
-        this.registration = new CITSRegistration(vehicleInfo, metaData, deviceInfo, clientInfo, priorityInfo, null, null, registrationId, false, null, 864, null);
+        this.registration = new CITSRegistration(vehicleInfo, metaData, deviceInfo, clientInfo, priorityInfo, null, null, registrationId);
         this.requestSubject = new NetworkClient2();
         // Starts as false until the supported-map state is updated.
         NetworkClient2 supportedMapState = NetworkClient2.createDefault(Boolean.FALSE);
@@ -109,7 +117,7 @@ public final class ActiveEventsStore implements CitsProvider, CITSEventListener,
         this.hasAtLeastOneSupportedMapDelegate = supportedMapDelegate;
         this.mapSubject = new NetworkClient2();
         // Used as the empty list: every list state starts from it and every clear resets to it.
-        MainThreadScheduler emptyList = MainThreadScheduler.INSTANCE;
+        List emptyList = Collections.emptyList();
         NetworkClient2 listState = NetworkClient2.createDefault(emptyList);
         this.activeEventsState = listState;
         ValueHolder listDelegate = new ValueHolder(listState, 8);
@@ -239,7 +247,7 @@ public final class ActiveEventsStore implements CitsProvider, CITSEventListener,
     public final void onDeleteAllEvents() {
         // Clears events and traffic lights and forgets the current intersection, so the next light
         // starts a new set. Static road signs and the matrix sign are kept.
-        MainThreadScheduler emptyList = MainThreadScheduler.INSTANCE;
+        List emptyList = Collections.emptyList();
         this.setActiveEvents(emptyList);
         this.lastTrafficLightId = null;
         this.setActiveTrafficLights(emptyList);
@@ -254,7 +262,7 @@ public final class ActiveEventsStore implements CitsProvider, CITSEventListener,
             TrafficLight light = (TrafficLight) event;
             // A traffic light from another intersection replaces the current ones.
             if (!StringUtils2.areEqual(previousId, light.trafficLightInfo.commonID)) {
-                this.setActiveTrafficLights(MainThreadScheduler.INSTANCE);
+                this.setActiveTrafficLights(Collections.emptyList());
                 this.lastTrafficLightId = light.trafficLightInfo.commonID;
             }
             SearchResultSource property = PROPERTIES[2];
@@ -291,7 +299,7 @@ public final class ActiveEventsStore implements CitsProvider, CITSEventListener,
             boolean isCurrentLight = StringUtils2.areEqual(light.trafficLightInfo.commonID, this.lastTrafficLightId);
             if (isCurrentLight) {
                 this.lastTrafficLightId = null;
-                this.setActiveTrafficLights(MainThreadScheduler.INSTANCE);
+                this.setActiveTrafficLights(Collections.emptyList());
             }
         } else if (!(event instanceof VMSBaseEvent)) {
             List events = this.getActiveEvents2();

@@ -42,8 +42,8 @@ class CitsSetupLambda(
         }
         3 -> {
             try {
-                owner.sdk().enableFCDCollecting(true)
-                owner.sdk().enableSensorDataCollecting(false)
+                owner.service.enableFCDCollecting(true)
+                owner.service.enableSensorDataCollecting(false)
                 // valueOf throws IllegalArgumentException when baseUrlName names no CITSBaseURL
                 // constant, and the catch below handles it.
                 val configuration = CITSConfiguration(
@@ -51,13 +51,13 @@ class CitsSetupLambda(
                     owner.apiKey,
                     serviceSettings = ServiceSettings(enabled = true),
                 )
-                owner.sdk().start(configuration, owner.registration)
+                owner.service.start(configuration, owner.registration)
                 configuration.baseURL.url
                 owner.registration.fleetClientId
                 // Listeners are attached only if start returned without throwing.
-                owner.sdk().eventManager.setEventListener(owner)
-                owner.sdk().eventManager.setMatrixSignListener(owner)
-                owner.sdk().eventManager.setTrafficSignListener(owner)
+                owner.service.eventManager.eventListener = owner
+                owner.service.eventManager.matrixSignListener = owner
+                owner.service.eventManager.trafficSignListener = owner
             } catch (e: IllegalArgumentException) {
                 // 启动失败时仍继续下面的订阅
             }
@@ -80,7 +80,7 @@ class CitsSetupLambda(
             // The stored registration is replaced first, so updateRegistration receives the new
             // copy.
             owner.registration = registration.copy(vehicleMetaData = data)
-            owner.sdk().updateRegistration(owner.registration)
+            owner.service.updateRegistration(owner.registration)
             Unit
         }
     }

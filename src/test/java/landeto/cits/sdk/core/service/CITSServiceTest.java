@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.location.Location;
 import android.net.Uri;
 import android.os.Looper;
 
@@ -15,7 +16,10 @@ import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import landeto.cits.sdk.core.interfaces.CITSEventListener;
+import landeto.cits.sdk.core.interfaces.CITSLocationProvider;
 import landeto.cits.sdk.core.model.data.CITSConfiguration;
 import landeto.cits.sdk.core.model.data.CITSRegistration;
 import landeto.cits.sdk.core.model.enums.CITSBaseURL;
@@ -114,7 +118,39 @@ public class CITSServiceTest {
 
         server.deleteEvent("trap-1");
         assertEquals("deleted trap-1", heard.poll(10, TimeUnit.SECONDS));
+        // The listener hears of a deletion just before the event is dropped from the list.
+        long end = System.currentTimeMillis() + 2_000;
+        while (!service.getEventManager().getActualEvents().isEmpty() && System.currentTimeMillis() < end) Thread.sleep(10);
         assertTrue(service.getEventManager().getActualEvents().isEmpty());
+    }
+
+    @Test
+    public void locationsFromTheProviderReachTheServerAsVehiclePositions() throws Exception {
+        Function1<Location, Unit>[] callback = new Function1[1];
+        service.setCustomLocationProvider(new CITSLocationProvider() {
+            @Override
+            public void start(Function1<Location, Unit> locationCallback) {
+                callback[0] = locationCallback;
+            }
+
+            @Override
+            public void stop() {
+            }
+        });
+        start();
+        awaitRegisteredDevices(1);
+        Location location = new Location("gps");
+        location.setLatitude(50.8466);
+        location.setLongitude(4.3528);
+        location.setSpeed(10f);
+        location.setTime(System.currentTimeMillis());
+        callback[0].invoke(location);
+
+        assertTrue(server.awaitReceived("VehiclePosition", 1, 10_000));
+        JSONObject point = server.received("VehiclePosition").get(0).getJSONObject("gpsPoint");
+        assertEquals(50.8466, point.getDouble("latitude"), 1e-9);
+        assertEquals(36, point.getInt("speed"));
+        assertEquals(service.getSessionId(), point.getString("vehicleId"));
     }
 
     @Test
