@@ -5,11 +5,12 @@ import android.view.ViewGroup;
 
 import com.sysator.ui.common.lists.views.DiscoverResultItem;
 
-public final class DiscoverResultAdapter implements AdapterDelegate {
+public final class DiscoverResultAdapter extends AdapterDelegate {
     public final ImageLoader actions;
     public final DistanceFormatter priceFormatter;
 
     public DiscoverResultAdapter(ImageLoader imageLoader, DistanceFormatter distanceFormatter) {
+        super(0, DiscoverItem.class);
         this.actions = imageLoader;
         this.priceFormatter = distanceFormatter;
     }
@@ -31,7 +32,7 @@ public final class DiscoverResultAdapter implements AdapterDelegate {
     }
 
     @Override
-    public final void bindViewHolder(RecyclerViewHolder recyclerViewHolder, Object obj) {
+    public final void bind(RecyclerViewHolder recyclerViewHolder, Object obj) {
         DiscoverResultItem discoverResultItem = (DiscoverResultItem) ((DiscoverViewHolder) recyclerViewHolder).resultItem;
         DiscoverItem discoverItem = (DiscoverItem) obj;
         SearchResult searchResult = discoverItem.result;

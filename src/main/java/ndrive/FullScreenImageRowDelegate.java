@@ -12,7 +12,7 @@ import com.sysator.ui.common.views.NSpinner;
 import com.sysator.ui.details.FullScreenImageFragment;
 import com.sysator.ui.details.GalleryFullScreenImageFragment;
 
-public final class FullScreenImageRowDelegate extends LayoutDelegate {
+public final class FullScreenImageRowDelegate extends AdapterDelegate {
 
     public static final StoreRestoreItem DEFAULT_FACTORY = new StoreRestoreItem();
     public final int kind;

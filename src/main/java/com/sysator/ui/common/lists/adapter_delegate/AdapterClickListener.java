@@ -7,8 +7,8 @@ import ndrive.DescriptionRow;
 import ndrive.ExpandableHeaderRow;
 
 /**
- * Type 0 expects a DescriptionRow with a DescriptionAdapterDelegate.VH. Any other type expects an
- * ExpandableHeaderRow with a ReviewsHeaderAdapterDelegate.VH; any other pairing fails the casts.
+ * Type 0 expects a DescriptionRow with a DescriptionAdapterDelegate$VH. Any other type expects an
+ * ExpandableHeaderRow with a ReviewsHeaderAdapterDelegate$VH; any other pairing fails the casts.
  */
 public final class AdapterClickListener implements View.OnClickListener
 {
@@ -32,7 +32,7 @@ public final class AdapterClickListener implements View.OnClickListener
 				DescriptionRow r = (DescriptionRow) data;
 				if (r.clickListener != null)
 				{
-					DescriptionAdapterDelegate.VH descriptionViewHolder = (DescriptionAdapterDelegate.VH) holder;
+					DescriptionAdapterDelegate$VH descriptionViewHolder = (DescriptionAdapterDelegate$VH) holder;
 					// Clicks are forwarded only while "other" is visible; when it is hidden the
 					// tap does nothing.
 					if (descriptionViewHolder.other.getVisibility() == View.VISIBLE)
@@ -44,7 +44,7 @@ public final class AdapterClickListener implements View.OnClickListener
 			default:
 				ExpandableHeaderRow headerRow = (ExpandableHeaderRow) data;
 				if (headerRow.clickListener != null
-				    && ((ReviewsHeaderAdapterDelegate.VH) holder).other.getVisibility() == View.VISIBLE)
+				    && ((ReviewsHeaderAdapterDelegate$VH) holder).other.getVisibility() == View.VISIBLE)
 				{
 					headerRow.clickListener.onHeaderClick();
 				}

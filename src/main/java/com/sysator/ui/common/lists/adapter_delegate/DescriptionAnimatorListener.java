@@ -13,10 +13,10 @@ public final class DescriptionAnimatorListener
 		AnimatorListenerAdapter
 {
 
-	public final DescriptionAdapterDelegate.VH viewHolder;
+	public final DescriptionAdapterDelegate$VH viewHolder;
 	public final int type;
 
-	public DescriptionAnimatorListener(DescriptionAdapterDelegate.VH viewHolder, int type)
+	public DescriptionAnimatorListener(DescriptionAdapterDelegate$VH viewHolder, int type)
 	{
 		super();
 		this.type = type;

@@ -10,9 +10,9 @@ import ndrive.EllipsizeListener;
  */
 public final class DescriptionEllipsizeListener implements EllipsizeListener
 {
-	public final DescriptionAdapterDelegate.VH viewHolder;
+	public final DescriptionAdapterDelegate$VH viewHolder;
 
-	public DescriptionEllipsizeListener(DescriptionAdapterDelegate.VH viewHolder)
+	public DescriptionEllipsizeListener(DescriptionAdapterDelegate$VH viewHolder)
 	{
 		this.viewHolder = viewHolder;
 	}

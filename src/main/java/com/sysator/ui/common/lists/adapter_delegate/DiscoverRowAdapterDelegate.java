@@ -45,13 +45,13 @@ public final class DiscoverRowAdapterDelegate extends AdapterDelegate
 	@Override
 	public BaseViewHolder createViewHolder(View view)
 	{
-		return new DiscoverAdapterDelegate.VH(view);
+		return new DiscoverAdapterDelegate$VH(view);
 	}
 
 	@Override
 	public void bind(RecyclerViewHolder genericHolder, Object item)
 	{
-		DiscoverAdapterDelegate.VH holder = (DiscoverAdapterDelegate.VH) genericHolder;
+		DiscoverAdapterDelegate$VH holder = (DiscoverAdapterDelegate$VH) genericHolder;
 		DiscoverHolder dataModel = (DiscoverHolder) item;
 		
 		// Missing results use INVISIBLE rather than GONE, so their slots keep their space. The

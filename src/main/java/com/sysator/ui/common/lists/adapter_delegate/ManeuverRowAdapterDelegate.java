@@ -42,13 +42,13 @@ public final class ManeuverRowAdapterDelegate extends AdapterDelegate
 	@Override
 	public BaseViewHolder createViewHolder(View view)
 	{
-		return new ManeuverAdapterDelegate.VH(view);
+		return new ManeuverAdapterDelegate$VH(view);
 	}
 
 	@Override
 	public void bind(RecyclerViewHolder genericHolder, Object item)
 	{
-		ManeuverAdapterDelegate.VH holder = (ManeuverAdapterDelegate.VH) genericHolder;
+		ManeuverAdapterDelegate$VH holder = (ManeuverAdapterDelegate$VH) genericHolder;
 		ManeuverRow model = (ManeuverRow) item;
 		
 		RoadbookEntryOld roadbook = model.entry;

@@ -12,11 +12,11 @@ public final class PoiCategoryClickListener implements View.OnClickListener
 {
 
 	public final PoiCategoryRowAdapterDelegate parent;
-	public final PoiCategoryAdapterDelegate.VH holder;
+	public final PoiCategoryAdapterDelegate$VH holder;
 	public final CategoryResult item;
 
 	public PoiCategoryClickListener(PoiCategoryRowAdapterDelegate parent,
-	                                PoiCategoryAdapterDelegate.VH holder,
+	                                PoiCategoryAdapterDelegate$VH holder,
 	                                CategoryResult item)
 	{
 		this.parent = parent;

@@ -28,13 +28,13 @@ public abstract class PoiCategoryRowAdapterDelegate extends AdapterDelegate
 	@Override
 	public BaseViewHolder createViewHolder(View view)
 	{
-		return new PoiCategoryAdapterDelegate.VH(view);
+		return new PoiCategoryAdapterDelegate$VH(view);
 	}
 
 	@Override
 	public void bind(RecyclerViewHolder genericHolder, Object item)
 	{
-		PoiCategoryAdapterDelegate.VH holder = (PoiCategoryAdapterDelegate.VH) genericHolder;
+		PoiCategoryAdapterDelegate$VH holder = (PoiCategoryAdapterDelegate$VH) genericHolder;
 		CategoryResult category = (CategoryResult) item;
 		PlaceIconRegistry registry = PlaceIconRegistry.instance;
 		// Categories without a registered icon fall back to the GPS location icon

@@ -10,9 +10,9 @@ import ndrive.LoadListener;
  */
 public final class ReviewRatingLoadListener extends LoadListener
 {
-	public final ReviewItemAdapterDelegate.VH viewHolder;
+	public final ReviewItemAdapterDelegate$VH viewHolder;
 
-	public ReviewRatingLoadListener(ReviewItemAdapterDelegate.VH viewHolder)
+	public ReviewRatingLoadListener(ReviewItemAdapterDelegate$VH viewHolder)
 	{
 		this.viewHolder = viewHolder;
 	}

@@ -50,7 +50,7 @@ public final class ThumbnailReviewAdapterDelegate extends AdapterDelegate
 		switch (viewType)
 		{
 			case 0:
-				BasicImageViewListAdapterDelegate.VH viewHolder = (BasicImageViewListAdapterDelegate.VH) genericHolder;
+				BasicImageViewListAdapterDelegate$VH viewHolder = (BasicImageViewListAdapterDelegate$VH) genericHolder;
 				ThumbnailItem thumbnailItem = (ThumbnailItem) item;
 				
 				// The placeholder is a flat colour taken from the theme attribute, shown until the
@@ -68,7 +68,7 @@ public final class ThumbnailReviewAdapterDelegate extends AdapterDelegate
 				viewHolder.thumbnail.setClickable(thumbnailItem.clickListener != null);
 				break;
 			default:
-				ReviewItemAdapterDelegate.VH holder = (ReviewItemAdapterDelegate.VH) genericHolder;
+				ReviewItemAdapterDelegate$VH holder = (ReviewItemAdapterDelegate$VH) genericHolder;
 				ReviewRow dataModel = (ReviewRow) item;
 				
 				Review review = dataModel.review;
@@ -145,9 +145,9 @@ public final class ThumbnailReviewAdapterDelegate extends AdapterDelegate
 		switch (viewType)
 		{
 			case 0:
-				return new BasicImageViewListAdapterDelegate.VH(view);
+				return new BasicImageViewListAdapterDelegate$VH(view);
 			default:
-				return new ReviewItemAdapterDelegate.VH(view);
+				return new ReviewItemAdapterDelegate$VH(view);
 		}
 	}
 }

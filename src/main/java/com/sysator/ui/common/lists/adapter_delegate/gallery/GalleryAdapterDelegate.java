@@ -44,7 +44,7 @@ public final class GalleryAdapterDelegate extends AdapterDelegate {
         for (Pair3 gallery : (List<Pair3>) item.items)
             galleries.add(new PurchaseResult(gallery, item.license, item.flag));
         // The whole child list is swapped on each bind.
-        viewHolder.adapter.replaceItems(galleries);
+        viewHolder.adapter.setItems(galleries);
     }
 
     @Override

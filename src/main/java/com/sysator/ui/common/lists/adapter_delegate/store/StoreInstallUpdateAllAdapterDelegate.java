@@ -31,7 +31,7 @@ public final class StoreInstallUpdateAllAdapterDelegate extends AdapterDelegate 
     }
 
     @Override
-    public final void bindViewHolder(RecyclerViewHolder holder, Object item) {
+    public final void bind(RecyclerViewHolder holder, Object item) {
         switch (mode) {
             case 0: {
                 final StoreProductInstallOrUpdateAllAdapterDelegate$VH installVH = (StoreProductInstallOrUpdateAllAdapterDelegate$VH) holder;
@@ -51,7 +51,7 @@ public final class StoreInstallUpdateAllAdapterDelegate extends AdapterDelegate 
     }
 
     @Override
-    public final BaseViewHolder createHolderForView(View view) {
+    public final BaseViewHolder createViewHolder(View view) {
         return new StoreProductInstallOrUpdateAllAdapterDelegate$VH(view);
     }
 

@@ -51,16 +51,15 @@ public abstract class StoreProductAdapterDelegate extends AdapterDelegate {
     }
 
     @Override
-    public void bindViewHolder(RecyclerViewHolder holder, Object item) {
+    public void bind(RecyclerViewHolder holder, Object item) {
         bindProduct((StoreProductAD$VH) holder, ((StoreProductItem) item));
     }
 
     @Override
-    public final BaseViewHolder createHolderForView(View view) {
+    public final BaseViewHolder createViewHolder(View view) {
         return new StoreProductAD$VH(view);
     }
 
-    @Override
     public BaseViewHolder createDefaultHolder(ViewGroup parent) {
         return createProductHolder(parent);
     }

@@ -37,25 +37,25 @@ public class StoreProductAdapterDelegate2 extends StoreProductAdapterDelegate {
     }
 
     @Override
-    public RecyclerViewHolder onCreateViewHolder(final ViewGroup parent) {
+    public RecyclerViewHolder createViewHolder(final ViewGroup parent) {
         // Only 1 builds holders through createProductHolder here; 0 and any other value defer to
         // the superclass.
         switch (viewType) {
             case 1:
                 return createProductHolder(parent);
             default:
-                return super.onCreateViewHolder(parent);
+                return super.createViewHolder(parent);
         }
     }
 
     @Override
-    public BaseViewHolder inflateViewHolder(final ViewGroup parent) {
+    public BaseViewHolder createDefaultHolder(final ViewGroup parent) {
         switch (viewType) {
             case 1:
                 return createProductHolder(parent);
             case 0:
             default:
-                return super.inflateViewHolder(parent);
+                return super.createDefaultHolder(parent);
         }
     }
 
