@@ -36,7 +36,7 @@ public abstract class AdBannerView extends BaseCustomView {
     public abstract void destroyBannerView(View view);
 
     @Override // ndrive.BaseCustomView
-    public final void init(AttributeSet attributeSet, int defStyleAttr, int defStyleRes) {
+    public final void initAttributes(AttributeSet attributeSet, int defStyleAttr, int defStyleRes) {
         if (!isInEditMode()) {
             HandlerHelper.register(this);
         }

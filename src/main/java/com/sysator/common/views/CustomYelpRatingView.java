@@ -26,25 +26,25 @@ public class CustomYelpRatingView extends BaseCustomView {
      */
     public static final Integer[] RATING_DRAWABLES = new Integer[]{R.drawable.ic_yelp_rate_0, R.drawable.ic_yelp_rate_1, R.drawable.ic_yelp_rate_1_5, R.drawable.ic_yelp_rate_2, R.drawable.ic_yelp_rate_2_5, R.drawable.ic_yelp_rate_3, R.drawable.ic_yelp_rate_3_5, R.drawable.ic_yelp_rate_4, R.drawable.ic_yelp_rate_4_5, R.drawable.ic_yelp_rate_5};
     public ArrayList ratingViews;
-    @BindView
+    @BindView(R.id.yelp_rating_iv1)
     ImageView yelpRating1;
-    @BindView
+    @BindView(R.id.yelp_rating_iv2)
     ImageView yelpRating2;
-    @BindView
+    @BindView(R.id.yelp_rating_iv3)
     ImageView yelpRating3;
-    @BindView
+    @BindView(R.id.yelp_rating_iv4)
     ImageView yelpRating4;
-    @BindView
+    @BindView(R.id.yelp_rating_iv5)
     ImageView yelpRating5;
 
     public CustomYelpRatingView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        init(attrs, 0, 0);
+        initAttributes(attrs, 0, 0);
     }
 
     @Override
-    public final void init(AttributeSet attrs, final int defStyleAttr, final int defStyleRes) {
-        super.init(attrs, defStyleAttr, defStyleRes);
+    public final void initAttributes(AttributeSet attrs, final int defStyleAttr, final int defStyleRes) {
+        super.initAttributes(attrs, defStyleAttr, defStyleRes);
         // List order is star order; setRating addresses stars by position in it.
         this.ratingViews = new ArrayList<>();
         this.ratingViews.add(this.yelpRating1);

@@ -58,8 +58,8 @@ public class EmptyStateView extends BaseCustomView {
     }
 
     @Override
-    public final void applyAttributes(final AttributeSet attrs, final int defStyleAttr, final int defStyleRes) {
-        super.applyAttributes(attrs, defStyleAttr, defStyleRes);
+    public final void initAttributes(final AttributeSet attrs, final int defStyleAttr, final int defStyleRes) {
+        super.initAttributes(attrs, defStyleAttr, defStyleRes);
 
         // Without XML attributes nothing is applied, and the views keep their layout defaults.
         if (attrs != null) {
