@@ -128,7 +128,7 @@ public final class ObserverAdapter extends AtomicReference implements FlowSubscr
                     ((CameraAttributesListener) first).accept(obj);
                 }
                 catch (Throwable error) {
-                    RxPlugins.reportError(error);
+                    LogConfig.reportError(error);
                     Coroutines.report(error);
                 }
                 return;
@@ -142,11 +142,11 @@ public final class ObserverAdapter extends AtomicReference implements FlowSubscr
                     // A null result from the mapper is rejected, and any mapper error goes to
                     // downstream.onError. The inner source is subscribed only if not yet disposed.
                     Object mapped = ((Mapper) second).apply(obj);
-                    ThemeUtils.requireNonNull(mapped, "The single returned by the mapper is null");
+                    ThemeUtils.checkNotNullWithMessage(mapped, "The single returned by the mapper is null");
                     single = (Handle) mapped;
                 }
                 catch (Throwable error) {
-                    RxPlugins.reportError(error);
+                    LogConfig.reportError(error);
                     downstream.onError(error);
                     return;
                 }
@@ -160,10 +160,10 @@ public final class ObserverAdapter extends AtomicReference implements FlowSubscr
                     // In the default role a mapper failure goes through this.onError, which
                     // forwards it to first.
                     Object obj2 = ((Mapper) second).apply(obj);
-                    ThemeUtils.requireNonNull(obj2, "The mapper returned a null MaybeSource");
+                    ThemeUtils.checkNotNullWithMessage(obj2, "The mapper returned a null MaybeSource");
                     maybe = (MaybeSource) obj2;
                 } catch (Throwable throwable) {
-                    RxPlugins.reportError(throwable);
+                    LogConfig.reportError(throwable);
                     onError(throwable);
                     return;
                 }
@@ -189,7 +189,7 @@ public final class ObserverAdapter extends AtomicReference implements FlowSubscr
                     ((CameraAttributesListener) obj).accept(th);
                     return;
                 } catch (Throwable th2) {
-                    RxPlugins.reportError(th2);
+                    LogConfig.reportError(th2);
                     Coroutines.report(new CompositeError(th, th2));
                     return;
                 }

@@ -54,7 +54,7 @@ import ndrive.ToolbarActivity;
  */
 public abstract class QuickEditFragment<T extends QuickItem, P extends QuickEditPresenter> extends PresenterFragment<P> implements QuickEditView {
 
-    public static final Logger4 LOG = LoggerFactory.forClass(QuickEditFragment.class).create();
+    public static final Logger4 LOG = LoggerFactory.create(QuickEditFragment.class).build();
 
     @BindView(R.id.toolbar) Toolbar toolbar;
     @BindView(R.id.recycler_view) RecyclerView recyclerView;
@@ -218,7 +218,7 @@ public abstract class QuickEditFragment<T extends QuickItem, P extends QuickEdit
         inflater.inflate(R.menu.menu_edit_fragment, menu);
 
         //Set icon color
-        ThemeUtils.tintMenu(menu, getContext(), R.attr.app_bar_icon_color);
+        ThemeUtils.tintMenuIcons(menu, getContext(), R.attr.app_bar_icon_color);
 
         updateMenuItems();
     }
@@ -240,7 +240,7 @@ public abstract class QuickEditFragment<T extends QuickItem, P extends QuickEdit
             setHasOptionsMenu(true);
         }
 
-        ThemeUtils.tintToolbar(toolbar, R.attr.app_bar_icon_color);
+        ThemeUtils.tintToolbarIcons(toolbar, R.attr.app_bar_icon_color);
 
         return contentView;
     }

@@ -121,14 +121,14 @@ public final class ReportEventLineFragment extends PresenterFragment<ReportEvent
         final Class<?> restoreFragment = ((RoutePlanner) sessionManager).isInNavigation2()
             ? routeClassProvider.getRouteClass()
             : MapViewerFragment.class;
-        final BaseFragment result = ((FragmentManagerWrapper) fm).findInStack(restoreFragment);
+        final BaseFragment result = ((FragmentManagerWrapper) fm).findFragment(restoreFragment);
 
         final Bundle data = new Bundle();
         // The thank-you message goes back to the screen being restored. Only then is the stack
         // popped back to it.
         data.putSerializable("report_event_status_msg", getString(R.string.report_thank_you_msg));
         sendResultTo(result, data);
-        ((FragmentManagerWrapper) fragmentStack).popBackTo(result);
+        ((FragmentManagerWrapper) fragmentStack).popToLevel(FragmentManagerWrapper.indexOfTag(result.getTag()), true);
     }
 
     @OnClick
@@ -138,9 +138,9 @@ public final class ReportEventLineFragment extends PresenterFragment<ReportEvent
                 : MapViewerFragment.class;
 
         final FragmentManagerWrapper fm = (FragmentManagerWrapper) fragmentStack;
-        final BaseFragment dismissTarget = fm.findInStack(restoreFragment);
+        final BaseFragment dismissTarget = fm.findFragment(restoreFragment);
 
-        fm.popBackTo(dismissTarget);
+        fm.popToLevel(FragmentManagerWrapper.indexOfTag(dismissTarget.getTag()), true);
     }
 
     @OnClick
@@ -151,12 +151,12 @@ public final class ReportEventLineFragment extends PresenterFragment<ReportEvent
         // Both options are restyled on each click, so exactly one lane looks selected.
         oppositeLaneSelected = false;
         inThisLaneContainer.setBackgroundResource(R.drawable.report_selected_lane_background);
-        inThisLaneIcon.setColorFilter(ThemeUtils.resolveColorAttr(requireContext(), R.attr.report_lane_selected_icon_color));
-        inThisLaneText.setTextColor(ThemeUtils.resolveColorAttr(requireContext(), R.attr.primary_line_text_color));
+        inThisLaneIcon.setColorFilter(ThemeUtils.resolveColor(requireContext(), R.attr.report_lane_selected_icon_color));
+        inThisLaneText.setTextColor(ThemeUtils.resolveColor(requireContext(), R.attr.primary_line_text_color));
 
         oppositeLaneContainer.setBackgroundResource(R.drawable.report_unselected_lane_background);
-        oppositeLaneIcon.setColorFilter(ThemeUtils.resolveColorAttr(requireContext(), R.attr.report_lane_unselected_icon_color));
-        oppositeLaneText.setTextColor(ThemeUtils.resolveColorAttr(requireContext(), R.attr.report_option_unselected_text_color));
+        oppositeLaneIcon.setColorFilter(ThemeUtils.resolveColor(requireContext(), R.attr.report_lane_unselected_icon_color));
+        oppositeLaneText.setTextColor(ThemeUtils.resolveColor(requireContext(), R.attr.report_option_unselected_text_color));
     }
 
     @OnClick
@@ -165,13 +165,13 @@ public final class ReportEventLineFragment extends PresenterFragment<ReportEvent
 
         oppositeLaneSelected = true;
         oppositeLaneContainer.setBackgroundResource(R.drawable.report_selected_lane_background);
-        oppositeLaneIcon.setColorFilter(ThemeUtils.resolveColorAttr(requireContext(), R.attr.report_lane_selected_icon_color));
-        oppositeLaneText.setTextColor(ThemeUtils.resolveColorAttr(requireContext(), R.attr.primary_line_text_color));
+        oppositeLaneIcon.setColorFilter(ThemeUtils.resolveColor(requireContext(), R.attr.report_lane_selected_icon_color));
+        oppositeLaneText.setTextColor(ThemeUtils.resolveColor(requireContext(), R.attr.primary_line_text_color));
 
 
         inThisLaneContainer.setBackgroundResource(R.drawable.report_unselected_lane_background);
-        inThisLaneIcon.setColorFilter(ThemeUtils.resolveColorAttr(requireContext(), R.attr.report_lane_unselected_icon_color));
-        inThisLaneText.setTextColor(ThemeUtils.resolveColorAttr(requireContext(), R.attr.report_option_unselected_text_color));
+        inThisLaneIcon.setColorFilter(ThemeUtils.resolveColor(requireContext(), R.attr.report_lane_unselected_icon_color));
+        inThisLaneText.setTextColor(ThemeUtils.resolveColor(requireContext(), R.attr.report_option_unselected_text_color));
 
 
     }

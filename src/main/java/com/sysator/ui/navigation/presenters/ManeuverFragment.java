@@ -40,25 +40,25 @@ import ndrive.ViewLayoutSource;
  * every view, so each show method checks its views for null first.
  */
 public class ManeuverFragment extends PresenterFragment<ManeuverPresenter> implements ManeuverView {
-    @BindView
+    @BindView(R.id.maneuver_distance)
     TextView maneuverDistance;
-    @BindView
+    @BindView(R.id.maneuver_icon)
     ImageView maneuverIcon;
-    @BindView
+    @BindView(R.id.maneuver_turn_number)
     TextView maneuverTurnNumber;
-    @BindView
+    @BindView(R.id.signpost_text)
     TextView signpostText;
-    @BindView
+    @BindView(R.id.signpost_text_with_spaces)
     TextView signpostTextWithSpaces;
-    @BindView
+    @BindView(R.id.signpost_shield_container)
     ViewGroup signpostShieldContainer;
-    @BindView
+    @BindView(R.id.maneuver_exit_number_container)
     ViewGroup exitNumberContainer;
-    @BindView
+    @BindView(R.id.maneuver_exit_left_icon)
     ImageView exitLeftIcon;
-    @BindView
+    @BindView(R.id.maneuver_exit_right_icon)
     ImageView exitRightIcon;
-    @BindView
+    @BindView(R.id.maneuver_exit_number_text)
     TextView exitNumberText;
     public ManeuverMode maneuverMode;
     /**
@@ -196,7 +196,7 @@ public class ManeuverFragment extends PresenterFragment<ManeuverPresenter> imple
             // Relay events move to the IO scheduler and then pass through the two lifted
             // operators. The chain goes through getBindingChain().bind before the subscribe.
             Observable3 binder = signpostRelay
-                    .observeOn(IoSchedulers.getInstance().ioScheduler)
+                    .observeOn(IoSchedulers.get())
                     .lift(distinctOperator)
                     .lift(latestOperator);
 
@@ -208,7 +208,7 @@ public class ManeuverFragment extends PresenterFragment<ManeuverPresenter> imple
         // together with the exit container's bounds.
         if (signpostTextWithSpaces != null && exitNumberContainer != null) {
             Observable3 updateListener = signpostRelay
-                    .observeOn(IoSchedulers.getInstance().ioScheduler)
+                    .observeOn(IoSchedulers.get())
                     .lift(distinctOperator)
                     .lift(latestOperator);
 
@@ -219,7 +219,7 @@ public class ManeuverFragment extends PresenterFragment<ManeuverPresenter> imple
                     .lift(distinctOperator)
                     .map(new MapFunction(9))
                     .lift(distinctOperator)
-                    .observeOn(IoSchedulers.getInstance().ioScheduler);
+                    .observeOn(IoSchedulers.get());
 
             // combineLatest emits only once both sources have emitted. The empty startWith Rect
             // lets spaced text appear before the exit container's first layout pass. The layout
