@@ -18,7 +18,7 @@ import ndrive.Pair2;
 import ndrive.PresenterBinding;
 import ndrive.PresenterFragment;
 import ndrive.SharedHelpers;
-import ndrive.WarningType;
+import ndrive.WdwWarningType;
 import ndrive.WdwButtonPresenter;
 import ndrive.WdwWarningController;
 
@@ -110,7 +110,7 @@ public final class WdwButtonFragment extends PresenterFragment<WdwButtonPresente
             wdwWarningController = null;
         }
 
-        wdwWarningController.playWarningForType((WarningType) wdwWarningController.awaitState().first);
+        wdwWarningController.playWarningForType((WdwWarningType) wdwWarningController.awaitState().first);
 
         WdwButtonPresenter wdwButtonPresenter = getPresenter();
 
@@ -120,7 +120,7 @@ public final class WdwButtonFragment extends PresenterFragment<WdwButtonPresente
         }
         Pair2 state = wdwWarningController.awaitState();
 
-        WarningType warningType = (WarningType) state.first;
+        WdwWarningType warningType = (WdwWarningType) state.first;
         String warningId = (String) state.second;
 
         wdwWarningController = wdwButtonPresenter.warningController;

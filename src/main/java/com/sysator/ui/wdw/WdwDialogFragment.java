@@ -14,12 +14,12 @@ import ndrive.CitsEventProcessor;
 import ndrive.PresenterBinding;
 import ndrive.PresenterFragment;
 import ndrive.ResourceKey;
-import ndrive.WarningType;
+import ndrive.WdwWarningType;
 import ndrive.WdwDialogPresenter;
 import ndrive.WdwWarningController;
 
 /**
- * The layout and type come from the WarningType in argument "wdwEvent". A non-null "wdwId" turns
+ * The layout and type come from the WdwWarningType in argument "wdwEvent". A non-null "wdwId" turns
  * on the confirm or reject feedback choice.
  */
 @PresenterBinding(WdwDialogPresenter.class)
@@ -40,9 +40,9 @@ public final class WdwDialogFragment extends PresenterFragment<WdwDialogPresente
 
             Bundle arguments = requireArguments();
 
-            WarningType warningType = (WarningType) arguments.getSerializable(string);
+            WdwWarningType warningType = (WdwWarningType) arguments.getSerializable(string);
 
-            // The mapping is keyed on ordinal, so reordering WarningType constants silently
+            // The mapping is keyed on ordinal, so reordering WdwWarningType constants silently
             // changes the layout. 0 is the wrong-way driver, 1 is stopped, and 2 and 3 are nearby.
             // Other values throw. getType must keep the same mapping.
             switch (warningType.ordinal()) {
@@ -64,7 +64,7 @@ public final class WdwDialogFragment extends PresenterFragment<WdwDialogPresente
     @Override
     public final ResourceKey getType() {
         try {
-            WarningType warningType = (WarningType) requireArguments().getSerializable("wdwEvent");
+            WdwWarningType warningType = (WdwWarningType) requireArguments().getSerializable("wdwEvent");
             // Must match the ordinal mapping in getLayoutId, so that each type's layout and type
             // key correspond.
             switch (warningType.ordinal()) {
