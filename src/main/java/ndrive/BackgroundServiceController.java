@@ -39,7 +39,7 @@ public final class BackgroundServiceController {
      */
     public final boolean a() {
         // The cast requires config to be a RoutePlanner.
-        boolean notNavigating = !((RoutePlanner) this.config).isInNavigation2();
+        boolean notNavigating = !((RoutePlanner) this.config).isInNavigation();
         return notNavigating && this.networkCheck.isEnabled() && this.licenseCheck.isEnabled();
     }
 

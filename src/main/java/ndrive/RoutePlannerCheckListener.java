@@ -24,7 +24,7 @@ public final class RoutePlannerCheckListener implements CompoundButton.OnChecked
         switch (this.mode) {
             case 0:
                 RoutePlannerPresenter routePlannerPresenter = (RoutePlannerPresenter) this.fragment.getPresenter();
-                RouteOptions routeOptions = ((RoutePlanner) routePlannerPresenter.routeModel).getRouteOptions2();
+                RouteOptions routeOptions = ((RoutePlanner) routePlannerPresenter.routeModel).getRouteOptions();
                 RouteFlags routeFlags = routeOptions.allows;
                 Boolean boolValueOf = Boolean.valueOf(z);
                 RouteFlags flags = new RouteFlags(routeFlags.ferries, routeFlags.motorways, boolValueOf, 0);
@@ -34,7 +34,7 @@ public final class RoutePlannerCheckListener implements CompoundButton.OnChecked
                 break;
             case 1:
                 RoutePlannerPresenter routePlannerPresenter2 = (RoutePlannerPresenter) this.fragment.getPresenter();
-                RouteOptions routeOptions2 = ((RoutePlanner) routePlannerPresenter2.routeModel).getRouteOptions2();
+                RouteOptions routeOptions2 = ((RoutePlanner) routePlannerPresenter2.routeModel).getRouteOptions();
                 RouteFlags routeFlags2 = routeOptions2.allows;
                 RouteFlags flags2 = new RouteFlags(routeFlags2.ferries, Boolean.valueOf(z), routeFlags2.tolls, 0);
                 int vehicleType2 = routeOptions2.vehicleType;
@@ -43,7 +43,7 @@ public final class RoutePlannerCheckListener implements CompoundButton.OnChecked
                 break;
             default:
                 RoutePlannerPresenter routePlannerPresenter3 = (RoutePlannerPresenter) this.fragment.getPresenter();
-                RouteOptions routeOptions3 = ((RoutePlanner) routePlannerPresenter3.routeModel).getRouteOptions2();
+                RouteOptions routeOptions3 = ((RoutePlanner) routePlannerPresenter3.routeModel).getRouteOptions();
                 RouteFlags flags3 = new RouteFlags(Boolean.valueOf(z), routeOptions3.allows.motorways, routeOptions3.allows.tolls, 0);
                 int vehicleType3 = routeOptions3.vehicleType;
                 routePlannerPresenter3.updateRouteOptions(new RouteOptions(vehicleType3, flags3));

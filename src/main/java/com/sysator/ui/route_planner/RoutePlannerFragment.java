@@ -764,7 +764,7 @@ public class RoutePlannerFragment extends PresenterFragment<RoutePlannerPresente
                 }
 
                 // Select the tab that matches the current transport mode.
-                TabInfo selectedTab = this.transportationTabLayout.f(((RoutePlanner) this.routePlanner).getRouteOptions2().pedestrian ? 1 : 0);
+                TabInfo selectedTab = this.transportationTabLayout.f(((RoutePlanner) this.routePlanner).getRouteOptions().pedestrian ? 1 : 0);
                 TabLayout parent = selectedTab.parent;
                 if (parent == null) {
                     throw new IllegalArgumentException("Tab not attached to a TabLayout");

@@ -104,7 +104,7 @@ public class RoutePlannerPresenter extends ObservableFactory2 {
    * with equal values trigger nothing.
    */
   public final void updateRouteOptions(RouteOptions newOptions) {
-    RouteOptions oldOptions = ((RoutePlanner) routeModel).getRouteOptions2();
+    RouteOptions oldOptions = ((RoutePlanner) routeModel).getRouteOptions();
     if (!newOptions.equals(oldOptions)) {
       ((RoutePlanner) routeModel).setRouteOptions(newOptions);
       routeUpdateSubject.a(null);
@@ -121,7 +121,7 @@ public class RoutePlannerPresenter extends ObservableFactory2 {
     } else {
       navigationController.disableRouteAvoidance();
     }
-    RouteOptions oldOptions = ((RoutePlanner) routeModel).getRouteOptions2();
+    RouteOptions oldOptions = ((RoutePlanner) routeModel).getRouteOptions();
     int type = anyChecked ? 3 : 6;
     RouteFlags flags = new RouteFlags(oldOptions.allows.ferries, oldOptions.allows.motorways, oldOptions.allows.tolls, 0);
     updateRouteOptions(new RouteOptions(type, flags));

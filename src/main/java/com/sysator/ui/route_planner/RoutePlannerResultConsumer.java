@@ -65,7 +65,7 @@ public final class RoutePlannerResultConsumer implements Acceptor {
                 } else if (routePlanner.touchingMap) {
                     routePlanner.resetMapTouch();
                 } else {
-                    RoutingState lastRoutingState2 = ((RoutePlanner) routePlanner.sessionManager).getLastRoutingState2();
+                    RoutingState lastRoutingState2 = ((RoutePlanner) routePlanner.sessionManager).getLastRoutingState();
                     // Throws NullPointerException when there is no routing state.
                     lastRoutingState2.getClass();
                     // With no match and no touch, the contents slide away only when the last
@@ -82,7 +82,7 @@ public final class RoutePlannerResultConsumer implements Acceptor {
                 if (fragment.touchingMap) {
                     fragment.resetMapTouch();
                 } else {
-                    RoutingState routingState = ((RoutePlanner) fragment.sessionManager).getLastRoutingState2();
+                    RoutingState routingState = ((RoutePlanner) fragment.sessionManager).getLastRoutingState();
                     routingState.getClass();
                     if (routingState instanceof RouteReadyState) {
                         RoutePlannerFragment.slideContentsAway(fragment);

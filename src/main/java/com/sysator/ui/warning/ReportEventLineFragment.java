@@ -118,7 +118,7 @@ public final class ReportEventLineFragment extends PresenterFragment<ReportEvent
         FragmentNavigator fm = fragmentStack;
         // While navigating, the route screen is restored; otherwise the map viewer is.
         // onDismissClicked picks the same target.
-        final Class<?> restoreFragment = ((RoutePlanner) sessionManager).isInNavigation2()
+        final Class<?> restoreFragment = ((RoutePlanner) sessionManager).isInNavigation()
             ? routeClassProvider.getRouteClass()
             : MapViewerFragment.class;
         final BaseFragment result = ((FragmentManagerWrapper) fm).findInStack(restoreFragment);
@@ -133,7 +133,7 @@ public final class ReportEventLineFragment extends PresenterFragment<ReportEvent
 
     @OnClick
     public final void onDismissClicked() {
-        final Class<?> restoreFragment = ((RoutePlanner) sessionManager).isInNavigation2()
+        final Class<?> restoreFragment = ((RoutePlanner) sessionManager).isInNavigation()
                 ? routeClassProvider.getRouteClass()
                 : MapViewerFragment.class;
 
@@ -227,7 +227,7 @@ public final class ReportEventLineFragment extends PresenterFragment<ReportEvent
         super.onViewCreated(view, savedInstanceState);
         // Uses the same navigation check as onCreate, so the container is shown only when the
         // maneuvers fragment was placed.
-        maneuversPlaceContainer.setVisibility(((RoutePlanner) sessionManager).isInNavigation2() ? View.VISIBLE : View.GONE);
+        maneuversPlaceContainer.setVisibility(((RoutePlanner) sessionManager).isInNavigation() ? View.VISIBLE : View.GONE);
         ReportEventArgs args = (ReportEventArgs) requireArguments().getSerializable("reportEventArgs");
         // Speed reports show the speed picker. Every other type shows the lane picker.
         selectLaneContainer.setVisibility(args.type != ReportEventType.MAXIMUM_SPEED ? View.VISIBLE : View.GONE);

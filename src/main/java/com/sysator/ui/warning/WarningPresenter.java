@@ -119,7 +119,7 @@ public final class WarningPresenter extends BaseViewModel {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         RouteModel routeModel = this.warningSource;
-        boolean inNavigation = ((RoutePlanner) routeModel).isInNavigation2();
+        boolean inNavigation = ((RoutePlanner) routeModel).isInNavigation();
         ErrorAction completeAction = CursorUtil.completeAction;
         Observable2 observable2;
         // While navigating, warnings always count as enabled. Otherwise they follow the setting's
@@ -211,7 +211,7 @@ public final class WarningPresenter extends BaseViewModel {
         super.onBind((WarningFragment) warningFragment);
         NavigationHelper navigationHelper = component;
         RouteModel routeModel = this.warningSource;
-        boolean z2 = ((RoutePlanner) routeModel).isInNavigation2();
+        boolean z2 = ((RoutePlanner) routeModel).isInNavigation();
         if (!z2) {
             Tracker2 tracker2 = routeSource;
             z2 = ((AppSettings) tracker2).settings.bluetoothManager.isWdwEnabled();
@@ -219,7 +219,7 @@ public final class WarningPresenter extends BaseViewModel {
         ((NetworkClient2) ((CitsEventProcessor) navigationHelper).warningsVisibility.subject).emit(z2);
 
         RouteModel routeModel2 = warningSource;
-        boolean routingSource = ((RoutePlanner) routeModel2).isInNavigation2();
+        boolean routingSource = ((RoutePlanner) routeModel2).isInNavigation();
         if (!routingSource) {
             Tracker2 tracker2 = routeSource;
             routingSource = ((AppSettings) tracker2).settings.bluetoothManager.isWdwEnabled();

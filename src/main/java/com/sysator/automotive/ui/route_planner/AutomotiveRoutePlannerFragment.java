@@ -187,7 +187,7 @@ public class AutomotiveRoutePlannerFragment extends PresenterFragment<RoutePlann
     public final void notifyPreDestroy() {
         super.notifyPreDestroy();
         RoutePlannerPresenter presenter = (RoutePlannerPresenter) this.getPresenter();
-        if (!((RoutePlanner) presenter.routeModel).isInNavigation2()) {
+        if (!((RoutePlanner) presenter.routeModel).isInNavigation()) {
             ((RoutePlanner) presenter.routeModel).startTracking();
         }
 
@@ -464,7 +464,7 @@ public class AutomotiveRoutePlannerFragment extends PresenterFragment<RoutePlann
 
     @OnClick
     public void onActionBarAvoidsClick() {
-        RouteOptions options = ((RoutePlanner) super.sessionManager).getRouteOptions2();
+        RouteOptions options = ((RoutePlanner) super.sessionManager).getRouteOptions();
         Bundle bundle = new Bundle();
         bundle.putSerializable("route_options", options);
         this.navigateTo(bundle, AutomotiveAvoidsFragment.class);

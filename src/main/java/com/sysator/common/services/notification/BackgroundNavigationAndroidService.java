@@ -25,7 +25,6 @@ import ndrive.NotificationBuilder;
 import ndrive.NotificationFactory;
 import ndrive.Observable2;
 import ndrive.ResultSubscriber;
-import ndrive.RouteModel;
 import ndrive.RoutePlanner;
 import ndrive.SchedulerProvider2;
 import ndrive.SearchResult2;
@@ -76,13 +75,13 @@ public final class BackgroundNavigationAndroidService extends Service {
 
 	public void startForegroundNotification() {
 		String title = null;
-		final SearchResult2 point = ((RouteModel) navigationController).currentPoint;
+		final SearchResult2 point = navigationController.currentPoint;
 		if (point != null) {
 			title = point.getLabel();
 		}
 		// A label that fails ActionBarController.isValid, or any label while not in navigation, is
 		// replaced by the launch label below.
-		if (title != null && (!ActionBarController.isValid(title) || !((RouteModel) navigationController).isInNavigation2())) {
+		if (title != null && (!ActionBarController.isValid(title) || !navigationController.isInNavigation())) {
 			title = null;
 		}
 		if (title == null) {

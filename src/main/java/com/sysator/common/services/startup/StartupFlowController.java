@@ -129,7 +129,7 @@ public class StartupFlowController {
 
         showMapViewer();
 
-        if ( !((RoutePlanner) settings).isInNavigation2()) {
+        if ( !((RoutePlanner) settings).isInNavigation()) {
             activation.getClass();
         }
 
