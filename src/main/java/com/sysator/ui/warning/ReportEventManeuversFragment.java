@@ -53,7 +53,7 @@ public final class ReportEventManeuversFragment extends PresenterFragment<Maneuv
         // The turn number is shown only when the maneuver has one. Otherwise it is hidden so an
         // earlier number does not linger.
         if (maneuver != null) {
-            maneuverIcon.setImageResource(ManeuverIcons.getManeuverIconRes(maneuver.type));
+            maneuverIcon.setImageResource(ManeuverIcons.iconFor(maneuver.type));
             if (maneuver.hasTurnNumber()) {
                 maneuverTurnNumber.setText(String.valueOf(maneuver.turnNumber));
                 maneuverTurnNumber.setVisibility(View.VISIBLE);
@@ -71,7 +71,7 @@ public final class ReportEventManeuversFragment extends PresenterFragment<Maneuv
     @Override
     public final void onManeuverInfoChanged(@Nullable ManeuverInfo maneuverInfo) {
         // A null info sets null text, which leaves the street name empty.
-        streetNameText.setText(maneuverInfo != null ? maneuverInfo.streetName : null);
+        streetNameText.setText(maneuverInfo != null ? maneuverInfo.text : null);
 
         // Old signposts are removed on every update, so repeated calls never stack images.
         signpostShieldContainer.removeAllViews();

@@ -16,7 +16,7 @@ import java.util.List;
 
 import ndrive.FieldElement;
 import ndrive.FilterFunction;
-import ndrive.FutureUtils;
+import ndrive.ManeuverIcons;
 import ndrive.HandlerHolder;
 import ndrive.IoSchedulers;
 import ndrive.Maneuver;
@@ -84,7 +84,7 @@ public class AutomotiveManeuverFragment extends PresenterFragment<ManeuverPresen
 				maneuverIcon.setImageResource(0);
 				maneuverTurnNumber.setVisibility(View.GONE);
 			} else {
-				maneuverIcon.setImageResource(FutureUtils.getManeuverIconRes(maneuver.iconRes));
+				maneuverIcon.setImageResource(ManeuverIcons.iconFor(maneuver.type));
 				if (maneuver.hasTurnNumber()) {
 					maneuverTurnNumber.setText(String.valueOf(maneuver.turnNumber));
 					maneuverTurnNumber.setVisibility(View.VISIBLE);

@@ -17,7 +17,7 @@ import java.util.List;
 import ndrive.DisplayUtils;
 import ndrive.DistinctOperator;
 import ndrive.DistinctOperatorHolder;
-import ndrive.FutureUtils;
+import ndrive.ManeuverIcons;
 import ndrive.IoSchedulers;
 import ndrive.LatestOperator;
 import ndrive.LatestOperatorHolder;
@@ -89,7 +89,7 @@ public class ManeuverFragment extends PresenterFragment<ManeuverPresenter> imple
     @Override
     public final void showSignposts(ManeuverInfo maneuverInfo) {
         // The relay below is fed even when this layout has no shield container.
-        List<Bitmap> signposts = maneuverInfo.signpostBitmaps;
+        List<Bitmap> signposts = maneuverInfo.signposts;
         if (signpostShieldContainer != null) {
             signpostShieldContainer.removeAllViews();
             int index = 0;
@@ -155,7 +155,7 @@ public class ManeuverFragment extends PresenterFragment<ManeuverPresenter> imple
         if (maneuverIcon == null || maneuverTurnNumber == null) return;
         if (maneuver != null) {
 
-            maneuverIcon.setImageResource(FutureUtils.getManeuverIcon(maneuver.iconType));
+            maneuverIcon.setImageResource(ManeuverIcons.iconFor(maneuver.type));
 
             if (maneuver.hasTurnNumber()) {
                 maneuverTurnNumber.setText(String.valueOf(maneuver.turnNumber));

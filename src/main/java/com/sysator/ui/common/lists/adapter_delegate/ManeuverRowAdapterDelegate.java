@@ -14,7 +14,7 @@ import ndrive.AbstractModelProvider;
 import ndrive.AdapterDelegate;
 import ndrive.BaseViewHolder;
 import ndrive.DistanceFormatter;
-import ndrive.FutureUtils;
+import ndrive.ManeuverIcons;
 import ndrive.Maneuver;
 import ndrive.ManeuverRow;
 import ndrive.RecyclerViewHolder;
@@ -57,7 +57,7 @@ public final class ManeuverRowAdapterDelegate extends AdapterDelegate
 		holder.layout.setOnClickListener(goToClickable ? model.clickListener : null);
 		holder.layout.setClickable(goToClickable);
 
-		holder.maneuverIcon.setImageResource(FutureUtils.maneuverIcon(roadbook.maneuver.action));
+		holder.maneuverIcon.setImageResource(ManeuverIcons.iconFor(roadbook.maneuver.type));
 
 		CharSequence mainText;
 		CharSequence secondaryText;

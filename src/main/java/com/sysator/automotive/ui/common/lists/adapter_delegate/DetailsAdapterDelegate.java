@@ -21,7 +21,7 @@ import ndrive.CropTransformation;
 import ndrive.DefaultSizeProvider;
 import ndrive.DelegateAdapter;
 import ndrive.DistanceFormatter;
-import ndrive.FutureUtils;
+import ndrive.ManeuverIcons;
 import ndrive.ImageLoader;
 import ndrive.ImageRequest;
 import ndrive.ManeuverItem;
@@ -106,7 +106,7 @@ public final class DetailsAdapterDelegate extends AdapterDelegate {
             // Rows are recycled, so a listener left from an earlier bind is removed. Maneuver rows
             // are not clickable here.
             vh4.layout.setOnClickListener((View.OnClickListener)null);
-            vh4.maneuverIcon.setImageResource(FutureUtils.getManeuverIcon(entry.maneuver.type));
+            vh4.maneuverIcon.setImageResource(ManeuverIcons.iconFor(entry.maneuver.type));
             // Usable entries show checkpoint then maneuver. Others show the maneuver, then a label
             // with the distance highlighted.
             if (entry.isUsable()) {

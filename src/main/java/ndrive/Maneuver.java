@@ -1,0 +1,19 @@
+package ndrive;
+
+/**
+ * A maneuver of the route: its direction and, at roundabouts, the number of the turn to take
+ * (0 when there is none).
+ */
+public final class Maneuver {
+    public final ManeuverDirection type;
+    public final int turnNumber;
+
+    public Maneuver(ManeuverDirection type, int turnNumber) {
+        this.type = type;
+        this.turnNumber = turnNumber;
+    }
+
+    public final boolean hasTurnNumber() {
+        return turnNumber > 0;
+    }
+}
