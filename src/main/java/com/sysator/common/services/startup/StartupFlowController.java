@@ -130,7 +130,7 @@ public class StartupFlowController {
 
         showMapViewer();
 
-        if ( !((RoutePlanner) settings).isInNavigation2()) {
+        if ( !((RoutePlanner) settings).isInNavigation()) {
             activation.getClass();
         }
 
