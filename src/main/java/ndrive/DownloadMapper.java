@@ -1,5 +1,6 @@
 package ndrive;
 
+import kotlin.jvm.internal.Lambda;
 import com.sysator.common.services.extension_files.ExpansionDownloadManager;
 import com.sysator.libmi9.commoncode.Epa;
 import com.sysator.libmi9.liblicensing.objects.DownloadPackage;
@@ -15,7 +16,7 @@ import java.util.Locale;
  * Two mappings chosen by kind. Kind 0 turns a DownloadPackage into a DownloadBatch. Any other kind
  * turns a File into a VoiceRequest for this offer.
  */
-public final class DownloadMapper extends FunctionBase implements Invoker {
+public final class DownloadMapper extends Lambda implements Invoker {
     public final int kind;
     public final LicenseManager licenseManager;
     public final ProductOffer offer;
@@ -61,7 +62,7 @@ public final class DownloadMapper extends FunctionBase implements Invoker {
                                 // In a non-bundle build the error is reported and the url is null.
                                 // The item is still added to the batch.
                                 RuntimeException runtimeException = new RuntimeException("Trying to load from a bundle in a non bundle build".concat(downloadUrl.path));
-                                this.licenseManager.logger.report(runtimeException);
+                                this.licenseManager.logger.error(runtimeException);
                                 str = null;
                             }
                         }

@@ -1,11 +1,12 @@
 package ndrive;
 
+import kotlin.jvm.internal.Lambda;
 import com.kartatech.karta.gps.fr.R;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class FirebaseSyncFunction extends FunctionBase implements Invoker {
+public final class FirebaseSyncFunction extends Lambda implements Invoker {
     public final int mode;
     public final RemoteConfigStore settings;
     public final RemoteConfigRepository owner;
@@ -38,12 +39,12 @@ public final class FirebaseSyncFunction extends FunctionBase implements Invoker 
         switch (mode) {
             case 0:
                 // Read from an integer resource and widened to long.
-                long expirationTime = ((AppComponent4) remoteConfigRepository.appComponent).resourcesModule.resourcesHolder.resources.getInteger(R.integer.moca_firebase_remote_config_expiration_time);
+                long expirationTime = ((AppComponent4) remoteConfigRepository.appComponent).resourcesModule.config.resources.getInteger(R.integer.moca_firebase_remote_config_expiration_time);
                 SignalResult signal = new SignalResult(dlVar, expirationTime, 3);
                 int bufferSize = Observable2.BUFFER_SIZE;
                 SharedUtil.checkArgument(5, "mode is null");
                 Observable2 k = ObservableFactory.wrap(new CallbackOperator(new CreateOperator(signal, 5), new SwitchingConsumer(new SwitchFunction(dlVar, 23), 25), CursorUtil.DEFAULT_CONSUMER, CursorUtil.DEFAULT_ACTION));
-                TaskScheduler o = SchedulerProvider2.background;
+                TaskScheduler o = IoSchedulers.get();
                 // Both work and delivery run on the background scheduler, so callers must switch
                 // threads themselves for UI work.
                 return k.runOn(o).deliverOn(o);

@@ -63,7 +63,11 @@ public abstract class Observable3<T> extends ObservableCore<T> {
     }
 
     public static Observable3 interval(long period, TimeUnit unit, Scheduler scheduler) {
-        return wrap(intervalCore(period, unit, scheduler));
+        return interval(period, period, unit, scheduler);
+    }
+
+    public static Observable3 interval(long initialDelay, long period, TimeUnit unit, Scheduler scheduler) {
+        return wrap(intervalCore(initialDelay, period, unit, scheduler));
     }
 
     public static Observable3 merge(ObservableCore... sources) {
@@ -129,6 +133,11 @@ public abstract class Observable3<T> extends ObservableCore<T> {
 
     public final Observable3 take(long count) {
         return wrap(takeCore(this, count));
+    }
+
+    /** The first value that passes predicate, then completion. */
+    public final Observable3 takeFirst(Predicate predicate) {
+        return filter(predicate).take(1);
     }
 
     public final Observable3 skip(long count) {

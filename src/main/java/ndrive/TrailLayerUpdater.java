@@ -1,5 +1,6 @@
 package ndrive;
 
+import kotlin.jvm.internal.Lambda;
 import com.kartatech.karta.gps.fr.R;
 
 import java.util.AbstractCollection;
@@ -18,7 +19,7 @@ import java.util.UUID;
  * Function of one argument whose mode fixes its job: 0 stores the layer service, 1 splits traffic
  * items against existing trails, and any other value destroys and creates trails.
  */
-public final class TrailLayerUpdater extends FunctionBase implements Invoker {
+public final class TrailLayerUpdater extends Lambda implements Invoker {
    public final int mode;
    public final TrailsController host;
 
@@ -183,7 +184,7 @@ public final class TrailLayerUpdater extends FunctionBase implements Invoker {
                String trailFullPath = trail.fullPath();
                layerService.send("CreateTrailLayer", new Cor3Value(layerName), new Cor3Value(trailFullPath));
                TrailLayer layer = new TrailLayer(layerService, layerName, layerService.bridge);
-               int color = ThemeUtils.resolveColorAttr(this.host.context, R.attr.linestring_warning_color);
+               int color = ThemeUtils.resolveColor(this.host.context, R.attr.linestring_warning_color);
                layer.enqueue("Set", Collections.singletonMap("color", new ColorValue(color)));
                layer.setVisible(true);
                created = new Pair(trail, layer);

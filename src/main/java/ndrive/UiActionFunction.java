@@ -1,5 +1,6 @@
 package ndrive;
 
+import kotlin.jvm.internal.Lambda;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
@@ -27,7 +28,7 @@ import java.io.File;
 import java.util.List;
 
 /* Two-argument callbacks, selected by kind. */
-public final class UiActionFunction extends FunctionBase implements BinaryFunction {
+public final class UiActionFunction extends Lambda implements BinaryFunction {
     /**
      * Each constant fixes a kind that picks one branch of invoke. Both arguments are cast to that
      * branch's types, so a mismatched pair throws ClassCastException.
@@ -100,7 +101,7 @@ public final class UiActionFunction extends FunctionBase implements BinaryFuncti
                     } else {
                         throw new ExceptionWithCode(14);
                     }
-                    ((FragmentManagerWrapper) fragment.fragmentStack).remove(fragment);
+                    ((FragmentManagerWrapper) fragment.fragmentStack).dismiss(fragment.getTag(), true);
                     Bundle bundle = new Bundle();
                     bundle.putInt("message_key", messageRes);
                     fragment.navigateWithMode(AutomotiveApkUpdateErrorFragment.class, bundle, TransitionMode.REPLACE);
@@ -155,7 +156,7 @@ public final class UiActionFunction extends FunctionBase implements BinaryFuncti
                 fragment.nearbySchoolContainer.setTranslationY(visible ? dpToPx : 0.0f);
                 // The start and end actions get the same target state and are told apart by their
                 // last argument.
-                fragment.nearbySchoolContainer.animate().alpha(!visible ? 0.0f : 1.0f).translationY(!visible ? dpToPx : 0.0f).withStartAction(new NearbySchoolAnimationListener(visible, fragment, 0)).withEndAction(new NearbySchoolAnimationListener(visible, fragment, 1)).setInterpolator(SharedHelpers.getInterpolator()).start();
+                fragment.nearbySchoolContainer.animate().alpha(!visible ? 0.0f : 1.0f).translationY(!visible ? dpToPx : 0.0f).withStartAction(new NearbySchoolAnimationListener(visible, fragment, 0)).withEndAction(new NearbySchoolAnimationListener(visible, fragment, 1)).setInterpolator(SharedHelpers.defaultInterpolator()).start();
                 return Unit.INSTANCE;
             }
             case 3: {
@@ -302,7 +303,7 @@ public final class UiActionFunction extends FunctionBase implements BinaryFuncti
                 } else {
                     tintAttr = R.attr.my_location_icon_untracked_color;
                 }
-                fragment.rtmlBtn.setTint(ThemeUtils.resolveColorAttr(fragment.requireContext(), tintAttr));
+                fragment.rtmlBtn.setTint(ThemeUtils.resolveColor(fragment.requireContext(), tintAttr));
                 // Only LOCKED_WITH_COMPASS swaps in the compass icon; every other state keeps the
                 // location icon.
                 int iconRes = state == LocationButtonState.LOCKED_WITH_COMPASS ? R.drawable.ic_compass_mode : R.drawable.ic_my_location;
@@ -312,14 +313,14 @@ public final class UiActionFunction extends FunctionBase implements BinaryFuncti
             case 17: {
                 MapViewerFragment fragment = (MapViewerFragment) obj;
                 boolean enabled = ((Boolean) obj2).booleanValue();
-                fragment.trafficLayerBtn.setTint(ThemeUtils.resolveColorAttr(fragment.requireContext(), enabled ? R.attr.traffic_icon_enabled_color : R.attr.traffic_icon_disabled_color));
+                fragment.trafficLayerBtn.setTint(ThemeUtils.resolveColor(fragment.requireContext(), enabled ? R.attr.traffic_icon_enabled_color : R.attr.traffic_icon_disabled_color));
                 return Unit.INSTANCE;
             }
             case 18: {
                 MapViewerFragment fragment = (MapViewerFragment) obj;
                 boolean visible = ((Boolean) obj2).booleanValue();
                 View compassBtn = fragment.compassBtn;
-                ThemeUtils.crossFadeViews(compassBtn, fragment.getView(), visible);
+                ThemeUtils.fadeView(compassBtn, fragment.getView(), visible);
                 return Unit.INSTANCE;
             }
             case 19: {
@@ -354,10 +355,10 @@ public final class UiActionFunction extends FunctionBase implements BinaryFuncti
                     if (productOffer == null) {
                         Bundle bundle = new Bundle();
                         bundle.putBoolean("loadTraffic", true);
-                        ((FragmentManagerWrapper) fragment.fragmentStack).open(StoreOfferDetailsFragment.class, bundle, transitionMode);
+                        ((FragmentManagerWrapper) fragment.fragmentStack).showFragment(StoreOfferDetailsFragment.class, bundle, transitionMode);
                     } else {
                         Bundle bundle = StoreOfferDetailsFragment.create(new ProductOffer2(null, productOffer));
-                        ((FragmentManagerWrapper) fragment.fragmentStack).open(StoreOfferDetailsFragment.class, bundle, transitionMode);
+                        ((FragmentManagerWrapper) fragment.fragmentStack).showFragment(StoreOfferDetailsFragment.class, bundle, transitionMode);
                     }
                 }
                 return Unit.INSTANCE;
@@ -422,7 +423,7 @@ public final class UiActionFunction extends FunctionBase implements BinaryFuncti
             case 25: {
                 MapViewerFragment fragment = (MapViewerFragment) obj;
                 boolean enabled = ((Boolean) obj2).booleanValue();
-                fragment.dashboardBtn.setTint(ThemeUtils.resolveColorAttr(fragment.requireContext(), enabled ? R.attr.dashboard_icon_enabled_color : R.attr.dashboard_icon_disabled_color));
+                fragment.dashboardBtn.setTint(ThemeUtils.resolveColor(fragment.requireContext(), enabled ? R.attr.dashboard_icon_enabled_color : R.attr.dashboard_icon_disabled_color));
                 return Unit.INSTANCE;
             }
             // The button is made visible only when the flag is false.

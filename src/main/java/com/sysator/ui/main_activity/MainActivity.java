@@ -1,5 +1,6 @@
 package com.sysator.ui.main_activity;
 
+import ndrive.MainThreadScheduler;
 import android.app.ActivityManager;
 import android.app.NotificationManager;
 import android.content.Intent;
@@ -23,9 +24,9 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -45,7 +46,6 @@ import com.sysator.ui.gl.Cor3GLSurfaceView;
 import com.sysator.ui.startup.SplashFragment;
 
 import java.util.HashSet;
-import java.util.LinkedHashMap;
 
 import ndrive.Acceptor;
 import ndrive.ActivityConsumer;
@@ -55,8 +55,8 @@ import ndrive.ActivityLifecycleObserver;
 import ndrive.AnimationState;
 import ndrive.AppCompatContextListener;
 import ndrive.AppCompatStateProvider;
-import ndrive.AppContext;
-import ndrive.AppContextImpl;
+import ndrive.AppContext2;
+import ndrive.AppComponent4;
 import ndrive.AppExecutor;
 import ndrive.AppWideKeyHandler;
 import ndrive.AppComponentHolder;
@@ -80,7 +80,6 @@ import ndrive.Equality;
 import ndrive.ExternalStream;
 import ndrive.FileOpenResult;
 import ndrive.FragmentManagerWrapper;
-import ndrive.FragmentTransactions;
 import ndrive.GlRenderer;
 import ndrive.HandlerHolder;
 import ndrive.IntPreference;
@@ -161,7 +160,7 @@ public abstract class MainActivity extends ToolbarActivity implements ActivityHo
 
     public BatchService batch;
 
-    public AppContext appContext;
+    public AppContext2 appContext;
 
     public BranchService branchHolder;
 
@@ -171,10 +170,10 @@ public abstract class MainActivity extends ToolbarActivity implements ActivityHo
 
     public StartupFlowController startupFlowController;
 
-    @BindView ViewGroup activityLayout;
+    @BindView(R.id.drawer_layout) ViewGroup activityLayout;
 
-    @BindView TextView    debugOverlayText;
-    @BindView Cor3GLSurfaceView glView;
+    @BindView(R.id.debug_overlay_text) TextView    debugOverlayText;
+    @BindView(R.id.glView) Cor3GLSurfaceView glView;
 
     public final ActivityLifecycleObserver lifecycleObserver;
     public final LifecycleDispatcher lifecycleDispatcher;
@@ -214,7 +213,7 @@ public abstract class MainActivity extends ToolbarActivity implements ActivityHo
         LifecycleDispatcher innerDispatcher = new LifecycleDispatcher(0);
         // The observers set does not keep insertion order, and adding the same instance again has
         // no effect.
-        HashSet observers = (HashSet) lifecycleDispatcher.observers;
+        HashSet observers = (HashSet) lifecycleDispatcher.target;
         observers.add(innerDispatcher);
         observers.add(lifecycleObserver);
         // Bound to the main looper whatever thread constructs the activity.
@@ -274,8 +273,8 @@ public abstract class MainActivity extends ToolbarActivity implements ActivityHo
         // handed out again while its callback is still registered. The code is released even when
         // no callback exists. The callback runs while the lock is held.
         synchronized (permissionManager) {
-            Acceptor callback = (Acceptor) permissionManager.activityResultCallbacks.remove(Integer.valueOf(requestCode));
-            permissionManager.activityRequestCodes.release(requestCode);
+            Acceptor callback = (Acceptor) permissionManager.intentsByCode.remove(Integer.valueOf(requestCode));
+            permissionManager.resultCodeSource.releaseId(requestCode);
             if (callback != null) {
                 callback.accept(new FileOpenResult(data, resultCode));
             }
@@ -320,8 +319,8 @@ public abstract class MainActivity extends ToolbarActivity implements ActivityHo
 
         window.setFlags(WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED, WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED);
 
-        if (((AppContextImpl) ((AppContextImpl) appContext).holder.value).resources.getBoolean(R.bool.moca_automotive_enabled)) {
-            if (((AppContextImpl) ((AppContextImpl) appContext).holder.value).resources.getBoolean(R.bool.moca_automotive_is_fullscreen)) {
+        if (((AppComponent4) appContext).holder.config.resources.getBoolean(R.bool.moca_automotive_enabled)) {
+            if (((AppComponent4) appContext).holder.config.resources.getBoolean(R.bool.moca_automotive_is_fullscreen)) {
                 window.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
             }
 
@@ -335,19 +334,16 @@ public abstract class MainActivity extends ToolbarActivity implements ActivityHo
 
         // activityLayout, glView and debugOverlayText are used only below this point.
         setContentView(R.layout.activity_layout);
-        LinkedHashMap bindings = ButterKnife.a;
-        ButterKnife.a(getWindow().getDecorView(), this);
+        ButterKnife.bind(this);
 
         // On recreation the fragment manager restores the "(MAIN)" container, and adding it again
         // would duplicate it.
         if (savedInstanceState == null) {
             FragmentManager supportFragmentManager = getSupportFragmentManager();
-            BackStackRecord transaction = FragmentTransactions.begin(supportFragmentManager, supportFragmentManager);
-            transaction.d(R.id.main_fragment_container, new ContainerFragment(), "(MAIN)");
-            transaction.g(false);
-            FragmentManager fm = getSupportFragmentManager();
-            fm.s(true);
-            fm.y();
+            FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+            transaction.replace(R.id.main_fragment_container, new ContainerFragment(), "(MAIN)");
+            transaction.commit();
+            getSupportFragmentManager().executePendingTransactions();
         }
 
         // Label, icon and colour shown for this task in recents; the colour attribute depends on
@@ -355,7 +351,7 @@ public abstract class MainActivity extends ToolbarActivity implements ActivityHo
         setTaskDescription(new ActivityManager.TaskDescription(
                 getString(R.string.moca_launch_label),
                 BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher),
-                ThemeUtils.resolveColorAttr(this, ((AppContextImpl) ((AppContextImpl) appContext).holder.value).resources.getBoolean(R.bool.moca_automotive_enabled) ? R.attr.automotive_primary_color : R.attr.primary_color)));
+                ThemeUtils.resolveColor(this, ((AppComponent4) appContext).holder.config.resources.getBoolean(R.bool.moca_automotive_enabled) ? R.attr.automotive_primary_color : R.attr.primary_color)));
 
         ViewHierarchyDispatcher mHierarchyChangeListener = new ViewHierarchyDispatcher(this, 1);
         setHierarchyChangeListenerRecursive(activityLayout, mHierarchyChangeListener);
@@ -422,7 +418,7 @@ public abstract class MainActivity extends ToolbarActivity implements ActivityHo
 
     @Override public final boolean onKeyUp(final int keyCode, final KeyEvent event) {
         // Automotive builds drop key-up events carrying the tainted flag (0x80000000).
-        if (((AppContextImpl) ((AppContextImpl) appContext).holder.value).resources.getBoolean(R.bool.moca_automotive_enabled)) {
+        if (((AppComponent4) appContext).holder.config.resources.getBoolean(R.bool.moca_automotive_enabled)) {
             if ((event.getFlags() & 0x80000000) != 0) {
                 Log.w("KEY_UP", "Filtering tainted keyUp event");
                 return true;
@@ -445,7 +441,7 @@ public abstract class MainActivity extends ToolbarActivity implements ActivityHo
                 if (((FragmentManagerWrapper) fragmentManagerWrapper).goBack()) {
                     return true;
                 }
-                if (getSupportFragmentManager().z() <= 1) {
+                if (getSupportFragmentManager().getBackStackEntryCount() <= 1) {
                     finish();
                 }
                 // Back is always consumed, whether or not the activity finishes.
@@ -462,7 +458,7 @@ public abstract class MainActivity extends ToolbarActivity implements ActivityHo
     @Override public final void onNewIntent(final Intent intent) {
         super.onNewIntent(intent);
 
-        if (((AppContextImpl) appContext).base.delegate.resources.getBoolean(R.bool.moca_branch_enabled)) {
+        if (((AppComponent4) appContext).base.config.resources.getBoolean(R.bool.moca_branch_enabled)) {
             // Only when Branch is enabled; otherwise getIntent keeps returning the earlier intent.
             setIntent(intent);
             // Branch init
@@ -524,8 +520,8 @@ public abstract class MainActivity extends ToolbarActivity implements ActivityHo
             }
         }
         synchronized (permissionManager) {
-            Acceptor callback = (Acceptor) permissionManager.permissionCallbacks.remove(Integer.valueOf(requestCode));
-            permissionManager.permissionRequestCodes.release(requestCode);
+            Acceptor callback = (Acceptor) permissionManager.callbacksByCode.remove(Integer.valueOf(requestCode));
+            permissionManager.requestCodeSource.releaseId(requestCode);
             if (callback != null) {
                 HashSet<String> granted = new HashSet<>(permissions.length);
                 // Stays true for empty arrays. For example, [A, B] with [GRANTED, DENIED] gives
@@ -565,7 +561,7 @@ public abstract class MainActivity extends ToolbarActivity implements ActivityHo
         CommonUtils.fromSource((ExternalStream) new LifecycleBinder(this, 1)
                         .invoke(CommonUtils.toSource(statusStream.map(new CommonFunctions(7)))))
                 .map(new CommonFunctions(15))
-                .observeOn(HandlerHolder.scheduler())
+                .observeOn(MainThreadScheduler.INSTANCE)
                 .subscribe(new ActivityConsumer(this, 0));
     }
 
@@ -583,7 +579,7 @@ public abstract class MainActivity extends ToolbarActivity implements ActivityHo
                 Stream sizeStream = new BundleStream(clonedBundleForOperation)
                         .andThen(new BundleCallbacks(outState, 9));
                 ((Stream) Streams.just(null).concatWith(sizeStream))
-                        .subscribeOn(IoSchedulers.get().io)
+                        .subscribeOn(IoSchedulers.get())
                         .start();
             } catch (Throwable throwable) {
                 LoggerFactory.logger.error("Bundle", throwable, "Failed calculating Bundle Size", new Object[0]);
@@ -624,7 +620,7 @@ public abstract class MainActivity extends ToolbarActivity implements ActivityHo
         AnimationState animationState = mapPresenter.animationState;
         Stream animationStream = CommonUtils.fromSource(new SourceLambdas(animationState, 3))
                 .compose(StreamFilters.DEFAULT)
-                .observeOn(HandlerHolder.scheduler());
+                .observeOn(MainThreadScheduler.INSTANCE);
         CommonUtils.fromSource((ExternalStream) new LifecycleBinder(this, 1)
                         .invoke(CommonUtils.toSource(animationStream.map(new CommonFunctions(7)))))
                 .map(new CommonFunctions(15))
@@ -634,7 +630,7 @@ public abstract class MainActivity extends ToolbarActivity implements ActivityHo
         // the debug-info subscription.
         Stream debugStream = ((BooleanPreference) ((SettingsManagerImpl) settings).debugOverlaySetting.observablePreference).observe()
                 .switchMap(new DebugOverlayToggle(this))
-                .observeOn(HandlerHolder.scheduler())
+                .observeOn(MainThreadScheduler.INSTANCE)
                 .compose(TextFilters.DEFAULT);
         CommonUtils.fromSource((ExternalStream) new LifecycleBinder(this, 1)
                         .invoke(CommonUtils.toSource(debugStream.map(new CommonFunctions(7)))))
@@ -668,7 +664,7 @@ public abstract class MainActivity extends ToolbarActivity implements ActivityHo
 
             FragmentManagerWrapper wrapper = (FragmentManagerWrapper) fragmentManagerWrapper;
             FragmentManagerWrapper.LOG.debug("execOnConfigurationChanged", new Object[0]);
-            ContainerFragment containerFragment = (ContainerFragment) wrapper.mainFragment;
+            ContainerFragment containerFragment = (ContainerFragment) wrapper.host;
             // Recreate the main fragment once so it picks up the new configuration.
             if (!containerFragment.recreated) {
                 // Marked on the instance being replaced, so a second call before it leaves does
@@ -680,9 +676,9 @@ public abstract class MainActivity extends ToolbarActivity implements ActivityHo
                 // lookups by tag find the replacement.
                 fragment.setInitialSavedState(containerFragment.getFragmentManager().saveFragmentInstanceState(containerFragment));
                 FragmentManager fragmentManager = containerFragment.getFragmentManager();
-                BackStackRecord transaction = new BackStackRecord(fragmentManager);
-                transaction.d(R.id.main_fragment_container, fragment, containerFragment.getTag());
-                transaction.g(false);
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
+                transaction.replace(R.id.main_fragment_container, fragment, containerFragment.getTag());
+                transaction.commit();
             }
             wrapper.dispatchConfigurationChanged();
         }

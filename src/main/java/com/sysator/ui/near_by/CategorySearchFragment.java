@@ -1,5 +1,6 @@
 package com.sysator.ui.near_by;
 
+import ndrive.MainThreadScheduler;
 import android.os.Bundle;
 import android.text.SpannableString;
 import android.text.TextUtils;
@@ -198,7 +199,7 @@ public class CategorySearchFragment extends PresenterFragment<NearbyPresenter> i
                 filterItem.setVisible(true);
             }
         }
-        ThemeUtils.tintMenu(menu, getContext(), R.attr.app_bar_icon_color);
+        ThemeUtils.tintMenuIcons(menu, getContext(), R.attr.app_bar_icon_color);
     }
 
     @Override
@@ -264,7 +265,7 @@ public class CategorySearchFragment extends PresenterFragment<NearbyPresenter> i
         }
 
         this.toolbar.setTitle(this.topCategory.name);
-        ThemeUtils.tintToolbar(this.toolbar, R.attr.app_bar_icon_color);
+        ThemeUtils.tintToolbarIcons(this.toolbar, R.attr.app_bar_icon_color);
 
         this.adapter = new DelegateAdapter(null, new CategorySearchResultDelegate(this, this.imageLoader, this.navigator, this.distanceFormatter));
         addViewCallback(new FragmentLifecycleObserver(CategorySearchFragment.this, 3));
@@ -278,7 +279,7 @@ public class CategorySearchFragment extends PresenterFragment<NearbyPresenter> i
         this.searchBox.setText(this.query);
         // Typing is debounced by 250 ms, so only a pause in input reaches the consumer.
         Observable3 textChanges = CursorUtil.textChanges(this.searchBox)
-                .observeOn(HandlerHolder.mainThread())
+                .observeOn(MainThreadScheduler.INSTANCE)
                 .map(new TypedFunction(19))
                 .debounce(250L, TimeUnit.MILLISECONDS);
         ((Observable3) ((ViewLifecycleBinder) viewLifecycleBinder()).bind(textChanges)).subscribe(new CategorySearchConsumer(this, 0));
@@ -287,6 +288,6 @@ public class CategorySearchFragment extends PresenterFragment<NearbyPresenter> i
                 .apply(StreamOperators.background)
                 .map(new TypedFunction(6))
                 .apply(UiOperators.mainThread);
-        ((Observable3) lifecycleBinder().bind(results)).skipIf(TextUtils.isEmpty(this.query)).subscribe(new CategorySearchConsumer(this, 1));
+        ((Observable3) lifecycleBinder().bind(results)).skip(TextUtils.isEmpty(this.query) ? 1 : 0).subscribe(new CategorySearchConsumer(this, 1));
     }
 }

@@ -1,5 +1,6 @@
 package com.sysator.ui.route_planner;
 
+import ndrive.MainThreadScheduler;
 import android.content.res.ColorStateList;
 import android.graphics.Rect;
 import android.graphics.RectF;
@@ -121,41 +122,41 @@ public class RoutePlannerFragment extends PresenterFragment<RoutePlannerPresente
     @State boolean showingAvoids = false;
     public RouteMode overviewMode;
 
-    @BindView ViewPager alternativesViewPager;
-    @BindView LoadingStateView calculatingView;
-    @BindView EmptyStateView errorView;
-    @BindView View mapBox;
-    @BindView View routeOverviewPaddingView;
-    @BindView Toolbar toolbar;
-    @BindView TextView fromText;
-    @BindView TextView toText;
-    @BindView View waypointTextLayout;
-    @BindView TextView waypointText;
-    @BindView View waypointCircles;
-    @BindView View waypointDeleteBtn;
-    @BindView FloatingActionButton fab;
-    @BindView View transportationCarBtn;
-    @BindView View transportationWalkBtn;
-    @BindView View animationView;
-    @BindView View animationViewBtn;
-    @BindView View animationViewItineary;
-    @BindView ViewGroup transportationOptionsView;
-    @BindView TabLayout transportationTabLayout;
-    @BindView View avoidsBtn;
-    @BindView View avoidsPopup;
-    @BindView View avoidsPopupContainer;
-    @BindView ViewGroup locationWarningsLayout;
-    @BindView View hidingTopContent;
-    @BindView ViewGroup roadbookContent;
-    @BindView RecyclerView roadbookList;
-    @BindView View roadbookToolbar;
-    @BindView DragDetectorFrame dragDetectorAlternatives;
-    @BindView DragDetectorFrame dragDetectorList;
-    @BindView SwitchCompat switchTolls;
-    @BindView SwitchCompat switchHighways;
-    @BindView SwitchCompat switchFerry;
-    @BindView View switchOriginDestination;
-    @BindView View originDestinationContainer;
+    @BindView(R.id.alternatives_view_pager) ViewPager alternativesViewPager;
+    @BindView(R.id.calculating_view) LoadingStateView calculatingView;
+    @BindView(R.id.error_view) EmptyStateView errorView;
+    @BindView(R.id.map_box) View mapBox;
+    @BindView(R.id.route_overview_padding) View routeOverviewPaddingView;
+    @BindView(R.id.toolbar) Toolbar toolbar;
+    @BindView(R.id.from_text) TextView fromText;
+    @BindView(R.id.to_text) TextView toText;
+    @BindView(R.id.waypoint_text_layout) View waypointTextLayout;
+    @BindView(R.id.waypoint_text) TextView waypointText;
+    @BindView(R.id.waypoint_circles_layout) View waypointCircles;
+    @BindView(R.id.delete_waypoint_btn) View waypointDeleteBtn;
+    @BindView(R.id.fab) FloatingActionButton fab;
+    @BindView(R.id.transportation_car_btn) View transportationCarBtn;
+    @BindView(R.id.transportation_walk_btn) View transportationWalkBtn;
+    @BindView(R.id.animation_view) View animationView;
+    @BindView(R.id.animation_navigate_btn) View animationViewBtn;
+    @BindView(R.id.animation_itinerary_view) View animationViewItineary;
+    @BindView(R.id.transportation_options_view) ViewGroup transportationOptionsView;
+    @BindView(R.id.tabs) TabLayout transportationTabLayout;
+    @BindView(R.id.avoids_btn) View avoidsBtn;
+    @BindView(R.id.avoids_popup) View avoidsPopup;
+    @BindView(R.id.avoids_popup_container) View avoidsPopupContainer;
+    @BindView(R.id.location_warnings_layout) ViewGroup locationWarningsLayout;
+    @BindView(R.id.hiding_top_content) View hidingTopContent;
+    @BindView(R.id.roadbook_content) ViewGroup roadbookContent;
+    @BindView(R.id.roadbook_list) RecyclerView roadbookList;
+    @BindView(R.id.roadbook_toolbar) View roadbookToolbar;
+    @BindView(R.id.route_drag_detector) DragDetectorFrame dragDetectorAlternatives;
+    @BindView(R.id.drag_detector_roadbook_list) DragDetectorFrame dragDetectorList;
+    @BindView(R.id.switch_avoid_tolls) SwitchCompat switchTolls;
+    @BindView(R.id.switch_avoid_highways) SwitchCompat switchHighways;
+    @BindView(R.id.switch_avoid_ferry) SwitchCompat switchFerry;
+    @BindView(R.id.switch_origin_destination) View switchOriginDestination;
+    @BindView(R.id.origin_destination_container) View originDestinationContainer;
     public ViewPager alternativesPagerPanel;
     public DelegateAdapter alternativesAdapter;
     public float roadbookProgress = 0.0f;
@@ -196,7 +197,7 @@ public class RoutePlannerFragment extends PresenterFragment<RoutePlannerPresente
         this.updateRoadbookTransition(this.showingRoadbook ? 1.0F : 0.0F);
         this.hidingTopContent.setVisibility(View.VISIBLE);
         this.alternativesPagerPanel.setVisibility(View.VISIBLE);
-        RectF draggableRect = new RectF(ThemeUtils.getRelativeRect(this.roadbookList, this.dragDetectorList));
+        RectF draggableRect = new RectF(ThemeUtils.boundsInAncestor(this.roadbookList, this.dragDetectorList));
         this.dragDetectorList.setDraggableRect(draggableRect);
         this.updateDragDetectors();
         // Places the panels at slideContentsAway's end state without animating, because the view
@@ -233,7 +234,7 @@ public class RoutePlannerFragment extends PresenterFragment<RoutePlannerPresente
         // Only a confirmed stop-removal dialog closes the navigation stack up to this fragment.
         if (ConfirmDialogFragment.class.getName().equals(data.getString("ResultFragmentName")) && data
                 .getBoolean("popup_remove_stop_warning", false)) {
-            ((FragmentManagerWrapper) this.fragmentNavigator).closeUpTo(this.getTag(), false);
+            ((FragmentManagerWrapper) this.fragmentNavigator).popToLevel(FragmentManagerWrapper.indexOfTag(this.getTag()), false);
         }
 
     }
@@ -367,8 +368,8 @@ public class RoutePlannerFragment extends PresenterFragment<RoutePlannerPresente
         if (animating) {
             // The button fades over the 0–0.66 window and the itinerary moves over the 0.33–1
             // window, so the two overlap in the middle third.
-            this.animationViewBtn.setAlpha(1.0F - SharedHelpers.rangeProgress(0.0F, 0.66F, progress));
-            float itinearyProgress = SharedHelpers.rangeProgress(0.33F, 1.0F, progress);
+            this.animationViewBtn.setAlpha(1.0F - SharedHelpers.normalizedPosition(0.0F, 0.66F, progress));
+            float itinearyProgress = SharedHelpers.normalizedPosition(0.33F, 1.0F, progress);
             // The margin runs from 0 to minus (button width less 16dp). For example, a 200px
             // button at density 3 (16dp = 48px) ends at -152.
             horizontalMargin = (int) SharedHelpers.lerp(0.0F, -(this.animationViewBtn.getWidth() - DisplayUtils.dpToPx(16.0F, this.getContext())), itinearyProgress);
@@ -440,8 +441,8 @@ public class RoutePlannerFragment extends PresenterFragment<RoutePlannerPresente
     public final void calculateRouteRequest() {
         TaskFlow updates = ((RoutePlanner) this.routePlanner).routeUpdates();
         Observable3 request = FlowHooks.wrap(new FlowSource(updates, 3)).toObservable()
-                .subscribeOn(IoSchedulers.get().io)
-                .observeOn(HandlerHolder.getInstance());
+                .subscribeOn(IoSchedulers.get())
+                .observeOn(MainThreadScheduler.INSTANCE);
         FlowHooks.wrap(new FlowSource(request, 0)).subscribe(new RouteSuccessListener(this, 1), new PlannerCallback(this, 2));
     }
 
@@ -509,13 +510,13 @@ public class RoutePlannerFragment extends PresenterFragment<RoutePlannerPresente
         Rect bounds = null;
         if (this.mapBox != null) {
             bounds = new Rect(this.mapBox.getLeft(), this.mapBox.getTop(), this.mapBox.getRight(), this.mapBox.getBottom());
-            Rect rel = ThemeUtils.getRelativeRect(this.mapBox, this.getView());
+            Rect rel = ThemeUtils.boundsInAncestor(this.mapBox, this.getView());
             bounds.offset(rel.left, rel.top);
         }
 
         if (bounds != null && bounds.height() > 0 && bounds.width() > 0) {
             BackgroundJob.fromAction(new ViewportUpdater(this, bounds, useAnimation, 1))
-                    .subscribeOn(IoSchedulers.get().io)
+                    .subscribeOn(IoSchedulers.get())
                     .subscribe();
         }
     }
@@ -764,7 +765,7 @@ public class RoutePlannerFragment extends PresenterFragment<RoutePlannerPresente
                 }
 
                 // Select the tab that matches the current transport mode.
-                TabInfo selectedTab = this.transportationTabLayout.f(((RoutePlanner) this.routePlanner).getRouteOptions2().pedestrian ? 1 : 0);
+                TabInfo selectedTab = this.transportationTabLayout.f(((RoutePlanner) this.routePlanner).getRouteOptions().pedestrian ? 1 : 0);
                 TabLayout parent = selectedTab.parent;
                 if (parent == null) {
                     throw new IllegalArgumentException("Tab not attached to a TabLayout");
@@ -831,7 +832,7 @@ public class RoutePlannerFragment extends PresenterFragment<RoutePlannerPresente
         this.roadbookList.j(new RoutePlannerRecyclerScrollListener(this));
         View dragView = this.roadbookToolbar;
         Observable3 drags = Observable3.create(new RootViewSource(dragView, 2))
-                .subscribeOn(HandlerHolder.getInstance())
+                .subscribeOn(MainThreadScheduler.INSTANCE)
                 .map(new FunctionDispatcher(18))
                 .map(new ToolbarMapper(dragView))
                 .lift(new ChainedTransform(IoSchedulers.get()

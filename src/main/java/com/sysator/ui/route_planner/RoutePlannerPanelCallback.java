@@ -25,7 +25,7 @@ public final class RoutePlannerPanelCallback implements MapTouchListener, PanelO
         RoutePlannerFragment routePlanner = this.fragment;
         // Does nothing while the map is being touched or once the view is gone.
         if (!routePlanner.touchingMap && routePlanner.getView() != null) {
-            RoutingState lastRoutingState2 = ((RoutePlanner) routePlanner.sessionManager).getLastRoutingState2();
+            RoutingState lastRoutingState2 = ((RoutePlanner) routePlanner.sessionManager).getLastRoutingState();
             lastRoutingState2.getClass();
             if (lastRoutingState2 instanceof RouteReadyState) {
                 RoutePlannerFragment.slideContentsAway(routePlanner);
@@ -40,7 +40,7 @@ public final class RoutePlannerPanelCallback implements MapTouchListener, PanelO
             // first() takes a single lookup result. Both callbacks go through the fragment's
             // binding chain.
             Observable3 pos = CommonUtils.toObservable(owner.mapController.findRouteAt(offset, elapsed)).first();
-            ((Observable3) owner.createBindingChain().apply(pos)).subscribeWithError(new RoutePlannerResultConsumer(this, 0), new RoutePlannerResultConsumer(this, 1));
+            ((Observable3) owner.createBindingChain().apply(pos)).subscribe(new RoutePlannerResultConsumer(this, 0), new RoutePlannerResultConsumer(this, 1));
         }
     }
 

@@ -1,5 +1,6 @@
 package com.sysator.ui.store;
 
+import ndrive.MainThreadScheduler;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.format.Formatter;
@@ -303,7 +304,7 @@ public abstract class StoreProductsFragment extends PresenterFragment<OffersView
                 final String tag = getTag();
                 final FragmentManagerWrapper stack = (FragmentManagerWrapper) fragmentStack;
                 // The top-level provider is the stack entry just below this fragment's tag.
-                timeSource = (TimeSource) stack.findFragment(stack.getTagAt(stack.indexOfTag(tag).intValue() - 1));
+                timeSource = (TimeSource) stack.findFragment(FragmentManagerWrapper.tagAt(FragmentManagerWrapper.indexOfTag(tag) - 1));
             }
             // A missing provider or node is fatal. There is no empty-list fallback.
             if (timeSource == null) {
@@ -342,7 +343,7 @@ public abstract class StoreProductsFragment extends PresenterFragment<OffersView
                 // Both subscriptions are tied to the view lifecycle through the binding
                 // transformer.
                 final pk0 searchTextObs = TextViewEvents.textChanges(searchBox)
-                        .G(HandlerHolder.getInstance())
+                        .G(MainThreadScheduler.INSTANCE)
                         .r(new SearchTextMapper(0));
                 ((pk0) ((BindingTransformer) createLifecycleSource()).bind(searchTextObs))
                         .A(new StoreProductsConsumer(this, 0));
@@ -382,7 +383,7 @@ public abstract class StoreProductsFragment extends PresenterFragment<OffersView
         recyclerView.setItemAnimator(null);
         final Context context = requireContext();
         final int drawableAttr = R.attr.detail_list_cells_divider_color;
-        final int dividerColor = ThemeUtils.resolveColorAttr(context, drawableAttr);
+        final int dividerColor = ThemeUtils.resolveColor(context, drawableAttr);
         final int dividerSize = DisplayUtils.dpToPx(1.0F, requireContext());
         final DividerDecoration3 decoration = new DividerDecoration3(dividerColor, dividerSize, 1);
         // Dividers are 1dp lines drawn in the theme's divider color.

@@ -87,7 +87,7 @@ public final class StoreStateBinder implements PairCallback {
                             if (!threeLists.second.isEmpty()) {
                                 arrayList.add(new StoreSectionItem(threeLists.second));
                             } else {
-                                arrayList.add(new PlaceholderItem(R.drawable.downloads_placeholder_banner, Integer.valueOf(ThemeUtils.resolveColorAttr(storeFragment.getContext(), R.attr.edge_case_image_color))));
+                                arrayList.add(new PlaceholderItem(R.drawable.downloads_placeholder_banner, Integer.valueOf(ThemeUtils.resolveColor(storeFragment.getContext(), R.attr.edge_case_image_color))));
                             }
                         }
                         boolean isEmpty = threeLists.third.isEmpty();
@@ -119,7 +119,7 @@ public final class StoreStateBinder implements PairCallback {
                         if (!arrayList.isEmpty()) {
                             arrayList.add(new SpacerItem(DisplayUtils.dpToPx(40.0f, storeFragment.getContext())));
                         }
-                        if (((AppComponent4) storeFragment.component).resourceProvider.context.resources.getBoolean(R.bool.moca_store_restore_enabled)) {
+                        if (((AppComponent4) storeFragment.component).resourceProvider.config.resources.getBoolean(R.bool.moca_store_restore_enabled)) {
                             arrayList.add(RestorePurchasesItem.DEFAULT_FACTORY);
                         }
                     }

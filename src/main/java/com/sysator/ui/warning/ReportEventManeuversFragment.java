@@ -31,12 +31,12 @@ import ndrive.PresenterFragment;
 @PresenterBinding(ManeuversPresenter.class)
 public final class ReportEventManeuversFragment extends PresenterFragment<ManeuversPresenter> implements ManeuversView {
 
-    @BindView public TextView maneuverDistance;
-    @BindView public TextView streetNameText;
-    @BindView public TextView maneuverTurnNumber;
-    @BindView public ViewGroup signpostShieldContainer;
+    @BindView(R.id.maneuver_distance) public TextView maneuverDistance;
+    @BindView(R.id.street_name) public TextView streetNameText;
+    @BindView(R.id.maneuver_turn_number) public TextView maneuverTurnNumber;
+    @BindView(R.id.signpost_shield_container) public ViewGroup signpostShieldContainer;
 
-    @BindView public ImageView maneuverIcon;
+    @BindView(R.id.maneuver_icon) public ImageView maneuverIcon;
 
     @Override
     public final int getLayoutId() {
@@ -53,7 +53,7 @@ public final class ReportEventManeuversFragment extends PresenterFragment<Maneuv
         // The turn number is shown only when the maneuver has one. Otherwise it is hidden so an
         // earlier number does not linger.
         if (maneuver != null) {
-            maneuverIcon.setImageResource(ManeuverIcons.getManeuverIconRes(maneuver.type));
+            maneuverIcon.setImageResource(ManeuverIcons.iconFor(maneuver.type));
             if (maneuver.hasTurnNumber()) {
                 maneuverTurnNumber.setText(String.valueOf(maneuver.turnNumber));
                 maneuverTurnNumber.setVisibility(View.VISIBLE);
@@ -71,7 +71,7 @@ public final class ReportEventManeuversFragment extends PresenterFragment<Maneuv
     @Override
     public final void onManeuverInfoChanged(@Nullable ManeuverInfo maneuverInfo) {
         // A null info sets null text, which leaves the street name empty.
-        streetNameText.setText(maneuverInfo != null ? maneuverInfo.streetName : null);
+        streetNameText.setText(maneuverInfo != null ? maneuverInfo.text : null);
 
         // Old signposts are removed on every update, so repeated calls never stack images.
         signpostShieldContainer.removeAllViews();

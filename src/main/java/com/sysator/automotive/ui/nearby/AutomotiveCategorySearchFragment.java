@@ -1,5 +1,6 @@
 package com.sysator.automotive.ui.nearby;
 
+import ndrive.MainThreadScheduler;
 import android.app.Activity;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -231,7 +232,7 @@ public class AutomotiveCategorySearchFragment extends PresenterFragment<Category
         recyclerView.setAdapter(adapter);
 
         recyclerView.addItemDecoration(new DividerDecoration(adapter, new DividerDecoration3(
-                ThemeUtils.resolveColorAttr(requireContext(), R.attr.automotive_list_cell_divider_color),
+                ThemeUtils.resolveColor(requireContext(), R.attr.automotive_list_cell_divider_color),
                 DisplayUtils.dpToPx(1.0F, requireContext()),
                 1
         ), new HashMap<>()));
@@ -250,7 +251,7 @@ public class AutomotiveCategorySearchFragment extends PresenterFragment<Category
         // Typed text is pushed into the query subject once the user pauses for a second
         ((Observable3) ((LifecycleBinding) createLifecycleSource())
                 .transform(CursorUtil.textChanges(toolbar.getSearchBox())
-                        .observeOn(HandlerHolder.getInstance())
+                        .observeOn(MainThreadScheduler.INSTANCE)
                         .filter(new FilterFunction(5)
                         )
                                 .debounce(1_000L, TimeUnit.MILLISECONDS)

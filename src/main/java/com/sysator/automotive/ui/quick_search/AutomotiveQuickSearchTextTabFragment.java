@@ -1,5 +1,6 @@
 package com.sysator.automotive.ui.quick_search;
 
+import ndrive.MainThreadScheduler;
 import android.os.Bundle;
 import android.view.View;
 
@@ -88,7 +89,7 @@ public class AutomotiveQuickSearchTextTabFragment extends BaseFragment {
         recyclerView.setItemAnimator(new ListItemAnimator());
 
         final int dividerColor =
-                ThemeUtils.resolveColorAttr(requireContext(), R.attr.automotive_list_cell_divider_color);
+                ThemeUtils.resolveColor(requireContext(), R.attr.automotive_list_cell_divider_color);
 
         final int dividerHeight = DisplayUtils.dpToPx(1.0f, requireContext());
         final DividerDecoration decoration =
@@ -101,7 +102,7 @@ public class AutomotiveQuickSearchTextTabFragment extends BaseFragment {
                 .paramsSubject
                 .lift(SearchOperators.standard)
                 .map(new BoundCallback(filterGroup, 7))
-                .lift(SchedulerProvider.main);
+                .observeOn(MainThreadScheduler.INSTANCE);
         ((Observable3) ((LifecycleTransformer) viewLifecycleTransformer()).map(tabResults))
                 .subscribe(new QuickSearchTextResultListener(this, 2));
     }

@@ -1,5 +1,6 @@
 package com.sysator.automotive.ui.route_planner;
 
+import ndrive.MainThreadScheduler;
 import android.app.Activity;
 import android.content.res.ColorStateList;
 import android.graphics.Rect;
@@ -174,7 +175,7 @@ public class AutomotiveRoutePlannerFragment extends PresenterFragment<RoutePlann
         ServicesHolder defaults = AppServices2.getDefault();
         TransportMode mode = TransportMode.DEFAULT;
         Boolean enabled = Boolean.FALSE;
-        Integer overlayColor = ThemeUtils.resolveColorAttr(this.requireContext(), R.attr.routeplanner_map_overlay_color);
+        Integer overlayColor = ThemeUtils.resolveColor(this.requireContext(), R.attr.routeplanner_map_overlay_color);
         OptionalColor color = new OptionalColor(overlayColor);
         ServicesHolder holder = new ServicesHolder(enabled, mode, color, defaults.options);
         return new DemoSimulationStream(holder);
@@ -187,7 +188,7 @@ public class AutomotiveRoutePlannerFragment extends PresenterFragment<RoutePlann
     public final void notifyPreDestroy() {
         super.notifyPreDestroy();
         RoutePlannerPresenter presenter = (RoutePlannerPresenter) this.getPresenter();
-        if (!((RoutePlanner) presenter.routeModel).isInNavigation2()) {
+        if (!((RoutePlanner) presenter.routeModel).isInNavigation()) {
             ((RoutePlanner) presenter.routeModel).startTracking();
         }
 
@@ -225,7 +226,7 @@ public class AutomotiveRoutePlannerFragment extends PresenterFragment<RoutePlann
                 // Starting at -180 degrees and animating to 0 makes the origin/destination box
                 // appear to flip.
                 this.originDestinationContainer.setRotationX(-180.0F);
-                this.originDestinationContainer.animate().rotationX(0.0F).setInterpolator(SharedHelpers.createInterpolator());
+                this.originDestinationContainer.animate().rotationX(0.0F).setInterpolator(SharedHelpers.defaultInterpolator());
             } else if (bundle.getBoolean("change_origin", false)) {
                 super.dataStore.startSelection(RouteType2.ORIGIN, this);
                 this.navigateTo(null, AutomotiveChangeStartingPointFragment.class);
@@ -240,7 +241,7 @@ public class AutomotiveRoutePlannerFragment extends PresenterFragment<RoutePlann
                 DeferredSource source = new DeferredSource(request, 1);
                 // The request runs on the background scheduler, and its result is delivered on the
                 // HandlerHolder scheduler.
-                Observable3 stream = RxAssembly.onAssembly(new SourceAdapter(source, 3)).toObservable().subscribeOn(IoSchedulers.get().background).observeOn(HandlerHolder.getInstance());
+                Observable3 stream = RxAssembly.onAssembly(new SourceAdapter(source, 3)).toObservable().subscribeOn(IoSchedulers.get()).observeOn(MainThreadScheduler.INSTANCE);
                 RxAssembly.onAssembly(new SourceAdapter(stream, 0)).subscribe(new RoutePlannerAction(this, 1), new RoutePlannerErrorSubscriber(this, 1));
             }
         } else if (bundle.containsKey("recalculate")) {
@@ -297,8 +298,8 @@ public class AutomotiveRoutePlannerFragment extends PresenterFragment<RoutePlann
         DeferredSource source = ((RoutePlanner) super.sessionManager).routeUpdates();
         // Route updates are computed on the background scheduler, and RoutePlannerAction handles
         // them on the HandlerHolder scheduler.
-        Observable3 stream = RxAssembly.onAssembly(new SourceAdapter(source, 3)).toObservable().subscribeOn(IoSchedulers.get().background);
-        RxAssembly.onAssembly(new SourceAdapter(stream.observeOn(HandlerHolder.getInstance()), 0)).subscribe(new RoutePlannerAction(this, 0), new RoutePlannerErrorSubscriber(this, 0));
+        Observable3 stream = RxAssembly.onAssembly(new SourceAdapter(source, 3)).toObservable().subscribeOn(IoSchedulers.get());
+        RxAssembly.onAssembly(new SourceAdapter(stream.observeOn(MainThreadScheduler.INSTANCE), 0)).subscribe(new RoutePlannerAction(this, 0), new RoutePlannerErrorSubscriber(this, 0));
     }
 
     /**
@@ -306,10 +307,10 @@ public class AutomotiveRoutePlannerFragment extends PresenterFragment<RoutePlann
      * while that area has zero width or height.
      */
     public final void fitMapToRoute(boolean animate) {
-        Rect bounds = ThemeUtils.getBoundsRelativeTo(this.mapBox, this.requireView());
+        Rect bounds = ThemeUtils.boundsInAncestor(this.mapBox, this.requireView());
         if (bounds.height() > 0 && bounds.width() > 0) {
             ActionStream action = ActionStream.fromAction(new FitMapAction(this, bounds, animate, 0));
-            action.subscribeOn(IoSchedulers.get().background).subscribe();
+            action.subscribeOn(IoSchedulers.get()).subscribe();
         }
 
     }
@@ -411,7 +412,7 @@ public class AutomotiveRoutePlannerFragment extends PresenterFragment<RoutePlann
                 this.timeoutView.animateTo(0.0F, timeout);
                 Observable3 source = new DemoSimulationStream(null);
                 TimeUnit unit = TimeUnit.MILLISECONDS;
-                ThreadScheduler scheduler = HandlerHolder.getInstance();
+                ThreadScheduler scheduler = MainThreadScheduler.INSTANCE;
                 Observable3 delayed = source.delayUntil(new TimerSource(timeout, unit, scheduler, 1));
                 // Tied to the fragment lifecycle. The subscription is kept so cancelAutoNavigate
                 // can dispose of it.
@@ -464,7 +465,7 @@ public class AutomotiveRoutePlannerFragment extends PresenterFragment<RoutePlann
 
     @OnClick
     public void onActionBarAvoidsClick() {
-        RouteOptions options = ((RoutePlanner) super.sessionManager).getRouteOptions2();
+        RouteOptions options = ((RoutePlanner) super.sessionManager).getRouteOptions();
         Bundle bundle = new Bundle();
         bundle.putSerializable("route_options", options);
         this.navigateTo(bundle, AutomotiveAvoidsFragment.class);

@@ -1,5 +1,6 @@
 package com.sysator.common.services.notification;
 
+import ndrive.IoSchedulers;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.Service;
@@ -132,7 +133,7 @@ public final class BackgroundDownloadsAndroidService extends Service {
 		}
 
 		builder.notification.icon = R.drawable.notification_icon;
-		builder.color = ThemeUtils.resolveColorAttr(context, R.attr.system_notification_color);
+		builder.color = ThemeUtils.resolveColor(context, R.attr.system_notification_color);
 		builder.contentTitle = NotificationBuilder.limitLength(title);
 		builder.contentText = NotificationBuilder.limitLength(message);
 		final BigTextStyle style = new BigTextStyle();
@@ -187,14 +188,14 @@ public final class BackgroundDownloadsAndroidService extends Service {
 			new BoundFunction(this, 7, notificationBuilder)));
 
 		final TimeUnit unit = TimeUnit.MILLISECONDS;
-		final ThreadScheduler scheduler = SchedulerProvider2.computation;
-		ThemeUtils.checkNotNull(unit, "unit is null");
-		ThemeUtils.checkNotNull(scheduler, "scheduler is null");
+		final ThreadScheduler scheduler = IoSchedulers.get();
+		ThemeUtils.checkNotNullWithMessage(unit, "unit is null");
+		ThemeUtils.checkNotNullWithMessage(scheduler, "scheduler is null");
 		final TimedObservable timed = new TimedObservable(notifications, unit, scheduler);
 		// Work is subscribed on the io scheduler, and results are delivered on the scheduler from
 		// SchedulerHolder.
 		final ReactiveOperator stateObservable = new ObservableChain(timed, 3)
-			.subscribeOn(SchedulerProvider2.io)
+			.subscribeOn(IoSchedulers.get())
 			.observeOn(SchedulerHolder.getScheduler());
 
 		final MainDispatcher mainDispatcher = MainDispatcherHolder.main;

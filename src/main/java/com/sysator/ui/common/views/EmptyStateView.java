@@ -58,8 +58,8 @@ public class EmptyStateView extends BaseCustomView {
     }
 
     @Override
-    public final void applyAttributes(final AttributeSet attrs, final int defStyleAttr, final int defStyleRes) {
-        super.applyAttributes(attrs, defStyleAttr, defStyleRes);
+    public final void initAttributes(final AttributeSet attrs, final int defStyleAttr, final int defStyleRes) {
+        super.initAttributes(attrs, defStyleAttr, defStyleRes);
 
         // Without XML attributes nothing is applied, and the views keep their layout defaults.
         if (attrs != null) {
@@ -125,7 +125,7 @@ public class EmptyStateView extends BaseCustomView {
                 (TextUtils.isEmpty(primaryText)) ? View.GONE : View.VISIBLE);
         emptyStatePrimaryTextView.setText(primaryText);
         emptyStatePrimaryTextView
-                .setTextColor(ThemeUtils.resolveColorAttr(getContext(), primaryTextColorRes));
+                .setTextColor(ThemeUtils.resolveColor(getContext(), primaryTextColorRes));
     }
 
     public final void setSecondaryText(int secondaryTextColorRes,
@@ -134,7 +134,7 @@ public class EmptyStateView extends BaseCustomView {
                 (TextUtils.isEmpty(secondaryText)) ? View.GONE : View.VISIBLE);
         emptyStateSecondaryTextView.setText(secondaryText);
         emptyStateSecondaryTextView
-                .setTextColor(ThemeUtils.resolveColorAttr(getContext(), secondaryTextColorRes));
+                .setTextColor(ThemeUtils.resolveColor(getContext(), secondaryTextColorRes));
     }
 
     /**

@@ -14,15 +14,15 @@ import com.kartatech.karta.gps.fr.R;
 
 import java.util.List;
 
+import ndrive.MainThreadScheduler;
 import ndrive.DisplayUtils;
 import ndrive.DistinctOperator;
 import ndrive.DistinctOperatorHolder;
-import ndrive.FutureUtils;
+import ndrive.ManeuverIcons;
 import ndrive.IoSchedulers;
 import ndrive.LatestOperator;
 import ndrive.LatestOperatorHolder;
 import ndrive.LatestValueSubject;
-import ndrive.MainThreadSchedulers;
 import ndrive.Maneuver;
 import ndrive.ManeuverInfo;
 import ndrive.ManeuverMode;
@@ -40,25 +40,25 @@ import ndrive.ViewLayoutSource;
  * every view, so each show method checks its views for null first.
  */
 public class ManeuverFragment extends PresenterFragment<ManeuverPresenter> implements ManeuverView {
-    @BindView
+    @BindView(R.id.maneuver_distance)
     TextView maneuverDistance;
-    @BindView
+    @BindView(R.id.maneuver_icon)
     ImageView maneuverIcon;
-    @BindView
+    @BindView(R.id.maneuver_turn_number)
     TextView maneuverTurnNumber;
-    @BindView
+    @BindView(R.id.signpost_text)
     TextView signpostText;
-    @BindView
+    @BindView(R.id.signpost_text_with_spaces)
     TextView signpostTextWithSpaces;
-    @BindView
+    @BindView(R.id.signpost_shield_container)
     ViewGroup signpostShieldContainer;
-    @BindView
+    @BindView(R.id.maneuver_exit_number_container)
     ViewGroup exitNumberContainer;
-    @BindView
+    @BindView(R.id.maneuver_exit_left_icon)
     ImageView exitLeftIcon;
-    @BindView
+    @BindView(R.id.maneuver_exit_right_icon)
     ImageView exitRightIcon;
-    @BindView
+    @BindView(R.id.maneuver_exit_number_text)
     TextView exitNumberText;
     public ManeuverMode maneuverMode;
     /**
@@ -89,7 +89,7 @@ public class ManeuverFragment extends PresenterFragment<ManeuverPresenter> imple
     @Override
     public final void showSignposts(ManeuverInfo maneuverInfo) {
         // The relay below is fed even when this layout has no shield container.
-        List<Bitmap> signposts = maneuverInfo.signpostBitmaps;
+        List<Bitmap> signposts = maneuverInfo.signposts;
         if (signpostShieldContainer != null) {
             signpostShieldContainer.removeAllViews();
             int index = 0;
@@ -155,7 +155,7 @@ public class ManeuverFragment extends PresenterFragment<ManeuverPresenter> imple
         if (maneuverIcon == null || maneuverTurnNumber == null) return;
         if (maneuver != null) {
 
-            maneuverIcon.setImageResource(FutureUtils.getManeuverIcon(maneuver.iconType));
+            maneuverIcon.setImageResource(ManeuverIcons.iconFor(maneuver.type));
 
             if (maneuver.hasTurnNumber()) {
                 maneuverTurnNumber.setText(String.valueOf(maneuver.turnNumber));
@@ -196,7 +196,7 @@ public class ManeuverFragment extends PresenterFragment<ManeuverPresenter> imple
             // Relay events move to the IO scheduler and then pass through the two lifted
             // operators. The chain goes through getBindingChain().bind before the subscribe.
             Observable3 binder = signpostRelay
-                    .observeOn(IoSchedulers.get().ioScheduler)
+                    .observeOn(IoSchedulers.get())
                     .lift(distinctOperator)
                     .lift(latestOperator);
 
@@ -208,18 +208,18 @@ public class ManeuverFragment extends PresenterFragment<ManeuverPresenter> imple
         // together with the exit container's bounds.
         if (signpostTextWithSpaces != null && exitNumberContainer != null) {
             Observable3 updateListener = signpostRelay
-                    .observeOn(IoSchedulers.get().ioScheduler)
+                    .observeOn(IoSchedulers.get())
                     .lift(distinctOperator)
                     .lift(latestOperator);
 
             // Layout bounds of the exit-number container, combined with the signpost updates below.
             Observable3 titleListener = Observable3.create(new ViewLayoutSource(exitNumberContainer, 0))
-                    .subscribeOn(MainThreadSchedulers.mainThread())
+                    .subscribeOn(MainThreadScheduler.INSTANCE)
                     .startWith(new Rect(0, 0, 0, 0))
                     .lift(distinctOperator)
                     .map(new MapFunction(9))
                     .lift(distinctOperator)
-                    .observeOn(IoSchedulers.get().ioScheduler);
+                    .observeOn(IoSchedulers.get());
 
             // combineLatest emits only once both sources have emitted. The empty startWith Rect
             // lets spaced text appear before the exit container's first layout pass. The layout

@@ -14,7 +14,7 @@ import ndrive.AbstractModelProvider;
 import ndrive.AdapterDelegate;
 import ndrive.BaseViewHolder;
 import ndrive.DistanceFormatter;
-import ndrive.FutureUtils;
+import ndrive.ManeuverIcons;
 import ndrive.Maneuver;
 import ndrive.ManeuverRow;
 import ndrive.RecyclerViewHolder;
@@ -42,13 +42,13 @@ public final class ManeuverRowAdapterDelegate extends AdapterDelegate
 	@Override
 	public BaseViewHolder createViewHolder(View view)
 	{
-		return new ManeuverAdapterDelegate.VH(view);
+		return new ManeuverAdapterDelegate$VH(view);
 	}
 
 	@Override
 	public void bind(RecyclerViewHolder genericHolder, Object item)
 	{
-		ManeuverAdapterDelegate.VH holder = (ManeuverAdapterDelegate.VH) genericHolder;
+		ManeuverAdapterDelegate$VH holder = (ManeuverAdapterDelegate$VH) genericHolder;
 		ManeuverRow model = (ManeuverRow) item;
 		
 		RoadbookEntryOld roadbook = model.entry;
@@ -57,7 +57,7 @@ public final class ManeuverRowAdapterDelegate extends AdapterDelegate
 		holder.layout.setOnClickListener(goToClickable ? model.clickListener : null);
 		holder.layout.setClickable(goToClickable);
 
-		holder.maneuverIcon.setImageResource(FutureUtils.maneuverIcon(roadbook.maneuver.action));
+		holder.maneuverIcon.setImageResource(ManeuverIcons.iconFor(roadbook.maneuver.type));
 
 		CharSequence mainText;
 		CharSequence secondaryText;
@@ -88,7 +88,7 @@ public final class ManeuverRowAdapterDelegate extends AdapterDelegate
 			// setSpan rejects the range.
 			int distanceStart = string.indexOf(distanceStr);
 			int distanceEnd = string.indexOf(distanceStr, distanceStart) + distanceStr.length();
-			str.setSpan(new ForegroundColorSpan(ThemeUtils.resolveColorAttr(ctx, R.attr.roadbook_maneuver_detail_distance_text_color)),
+			str.setSpan(new ForegroundColorSpan(ThemeUtils.resolveColor(ctx, R.attr.roadbook_maneuver_detail_distance_text_color)),
 			            distanceStart,
 			            distanceEnd,
 			            Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -109,14 +109,14 @@ public final class ManeuverRowAdapterDelegate extends AdapterDelegate
 			Spannable str = new SpannableString(string);
 			int distanceStart = string.indexOf(distanceStr);
 			int distanceEnd = string.indexOf(distanceStr, distanceStart) + distanceStr.length();
-			str.setSpan(new ForegroundColorSpan(ThemeUtils.resolveColorAttr(ctx, R.attr.roadbook_maneuver_detail_distance_text_color)),
+			str.setSpan(new ForegroundColorSpan(ThemeUtils.resolveColor(ctx, R.attr.roadbook_maneuver_detail_distance_text_color)),
 			            distanceStart,
 			            distanceEnd,
 			            Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 			// The duration gets its own colour by the same first-occurrence rule as the distance.
 			int timeStart = string.indexOf(durationStr);
 			int timeEnd = string.indexOf(durationStr, timeStart) + durationStr.length();
-			str.setSpan(new ForegroundColorSpan(ThemeUtils.resolveColorAttr(ctx, R.attr.roadbook_maneuver_detail_time_text_color)),
+			str.setSpan(new ForegroundColorSpan(ThemeUtils.resolveColor(ctx, R.attr.roadbook_maneuver_detail_time_text_color)),
 			            timeStart,
 			            timeEnd,
 			            Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);

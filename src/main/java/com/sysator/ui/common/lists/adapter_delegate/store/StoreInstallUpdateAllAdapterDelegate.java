@@ -31,27 +31,27 @@ public final class StoreInstallUpdateAllAdapterDelegate extends AdapterDelegate 
     }
 
     @Override
-    public final void bindViewHolder(RecyclerViewHolder holder, Object item) {
+    public final void bind(RecyclerViewHolder holder, Object item) {
         switch (mode) {
             case 0: {
                 final StoreProductInstallOrUpdateAllAdapterDelegate$VH installVH = (StoreProductInstallOrUpdateAllAdapterDelegate$VH) holder;
                 bindSizeAndButton(installVH, (InstallAllItem) item);
                 installVH.installButton.setText(R.string.install_all_btn);
-                gW0.q(installVH.installButton, ThemeUtils.resolveDrawableAttr(holder.itemView.getContext(), R.attr.selector_store_install_all));
+                gW0.q(installVH.installButton, ThemeUtils.resolveDrawable(holder.itemView.getContext(), R.attr.selector_store_install_all));
                 break;
             }
             default: {
                 final StoreProductInstallOrUpdateAllAdapterDelegate$VH updateVH = (StoreProductInstallOrUpdateAllAdapterDelegate$VH) holder;
                 bindSizeAndButton(updateVH, (InstallAllItem) item);
                 updateVH.installButton.setText(R.string.update_all_btn);
-                gW0.q(updateVH.installButton, ThemeUtils.resolveDrawableAttr(holder.itemView.getContext(), R.attr.selector_store_update_all));
+                gW0.q(updateVH.installButton, ThemeUtils.resolveDrawable(holder.itemView.getContext(), R.attr.selector_store_update_all));
                 break;
             }
         }
     }
 
     @Override
-    public final BaseViewHolder createHolderForView(View view) {
+    public final BaseViewHolder createViewHolder(View view) {
         return new StoreProductInstallOrUpdateAllAdapterDelegate$VH(view);
     }
 

@@ -51,16 +51,15 @@ public abstract class StoreProductAdapterDelegate extends AdapterDelegate {
     }
 
     @Override
-    public void bindViewHolder(RecyclerViewHolder holder, Object item) {
+    public void bind(RecyclerViewHolder holder, Object item) {
         bindProduct((StoreProductAD$VH) holder, ((StoreProductItem) item));
     }
 
     @Override
-    public final BaseViewHolder createHolderForView(View view) {
+    public final BaseViewHolder createViewHolder(View view) {
         return new StoreProductAD$VH(view);
     }
 
-    @Override
     public BaseViewHolder createDefaultHolder(ViewGroup parent) {
         return createProductHolder(parent);
     }
@@ -100,7 +99,7 @@ public abstract class StoreProductAdapterDelegate extends AdapterDelegate {
                 HashMap<String, String> params = new HashMap<>(1);
                 // Adds a direction parameter to the promotion URL: "rtl" for a right-to-left
                 // layout, "ltr" otherwise.
-                params.put("direction", ThemeUtils.isRtlLayout(itemView.getContext()) ? "rtl" : "ltr");
+                params.put("direction", ThemeUtils.isRtl(itemView.getContext()) ? "rtl" : "ltr");
                 UrlBuilder urlBuilder = UrlBuilder.of(details.url);
                 urlBuilder.setParameters(params);
                 imageUrl = urlBuilder.toUrl();
