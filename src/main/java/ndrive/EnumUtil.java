@@ -12,4 +12,9 @@ public final class EnumUtil {
     public static int hashOf(int code) {
         return Integer.hashCode(code);
     }
+
+    /** A builder starting with text. */
+    public static StringBuilder newBuilder(String text) {
+        return new StringBuilder(text);
+    }
 }
