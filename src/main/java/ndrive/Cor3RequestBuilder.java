@@ -35,7 +35,7 @@ public final class Cor3RequestBuilder extends PathNode implements RequestNode {
                 if (hashCode == 2043376075 && op.equals("Delete")) {
                     // Every String argument becomes its own delete command. Values of any other
                     // type are skipped.
-                    for (Object next : argList.values) {
+                    for (Object next : argList.items) {
                         if (next instanceof String) {
                             commands.add(new DeleteCommand((String) next));
                         }
@@ -45,7 +45,7 @@ public final class Cor3RequestBuilder extends PathNode implements RequestNode {
                 // An add record starts with its association id. The remaining values are the
                 // result's fields.
                 String associationId = argList.getString(0);
-                ArgList args = new ArgList(new ArrayList(argList.values).subList(1, argList.values.size()));
+                ArgList args = new ArgList(new ArrayList(argList.items).subList(1, argList.items.size()));
                 AddressComponent.Companion.getClass();
                 // The type character picks the object type, and an unknown code throws before any
                 // record is parsed.
@@ -67,7 +67,7 @@ public final class Cor3RequestBuilder extends PathNode implements RequestNode {
                         JsonObjectWrapper fields = ContinuationIntrinsics.parseRecord(forResultType, records, args);
                         // Field keys are looked up exactly as written. "formated_area_address" and
                         // "formatted_address" are separate keys.
-                        searchResult = new CountryResult(associationId, fields.getRank(Long.MAX_VALUE), fields.getString("primary_name"), fields.getBoolean("have_states"), fields.getBoolean("have_postalcodes"), fields.getDistance(), fields.getPoint("point"), fields.getString("formatted_address"), fields.getString("formated_area_address"), fields.getString("formatted_address_without_postalcode_and_country"));
+                        searchResult = new CountryResult(associationId, fields.getRankOrDefault(Long.MAX_VALUE), fields.getString("primary_name"), fields.getBoolean("have_states"), fields.getBoolean("have_postalcodes"), fields.getDistance(), fields.getPoint("point"), fields.getString("formatted_address"), fields.getString("formated_area_address"), fields.getString("formatted_address_without_postalcode_and_country"));
                         break;
                     }
                     case 1: {
@@ -75,7 +75,7 @@ public final class Cor3RequestBuilder extends PathNode implements RequestNode {
                         JsonObjectWrapper fields = ContinuationIntrinsics.parseRecord(forResultType, records, args);
                         // Long.MAX_VALUE is the argument given to getRank in every parsed branch.
                         // The amenity, route and unknown results below use it as their fixed rank.
-                        long rank = fields.getRank(Long.MAX_VALUE);
+                        long rank = fields.getRankOrDefault(Long.MAX_VALUE);
                         String primaryName = fields.getString("primary_name");
                         String abbreviation = fields.getString("abbreviation");
                         GeoPoint point = fields.getPoint("point");
@@ -88,7 +88,7 @@ public final class Cor3RequestBuilder extends PathNode implements RequestNode {
                     case 2: {
                         FormatEntry format = CityDescriptor.INSTANCE;
                         JsonObjectWrapper fields = ContinuationIntrinsics.parseRecord(forResultType, records, args);
-                        long rank = fields.getRank(Long.MAX_VALUE);
+                        long rank = fields.getRankOrDefault(Long.MAX_VALUE);
                         String primaryName = fields.getString("primary_name");
                         GeoPoint point = fields.getPoint("point");
                         Float distance = fields.getDistance();
@@ -102,7 +102,7 @@ public final class Cor3RequestBuilder extends PathNode implements RequestNode {
                         FormatEntry format = DistrictDescriptor.INSTANCE;
                         JsonObjectWrapper fields = ContinuationIntrinsics.parseRecord(forResultType, records, args);
                         String primaryName = fields.getString("primary_name");
-                        long rank = fields.getRank(Long.MAX_VALUE);
+                        long rank = fields.getRankOrDefault(Long.MAX_VALUE);
                         GeoPoint point = fields.getPoint("point");
                         Float distance = fields.getDistance();
                         String areaId = fields.getString("area_id");
@@ -120,7 +120,7 @@ public final class Cor3RequestBuilder extends PathNode implements RequestNode {
                         FormatEntry format = PostalCodeDescriptor.INSTANCE;
                         JsonObjectWrapper fields = ContinuationIntrinsics.parseRecord(forResultType, records, args);
                         String primaryName = fields.getString("primary_name");
-                        long rank = fields.getRank(Long.MAX_VALUE);
+                        long rank = fields.getRankOrDefault(Long.MAX_VALUE);
                         GeoPoint point = fields.getPoint("point");
                         Float distance = fields.getDistance();
                         String areaAddress = fields.getString("formated_area_address");
@@ -137,7 +137,7 @@ public final class Cor3RequestBuilder extends PathNode implements RequestNode {
                         FormatEntry format = NeighborhoodDescriptor.INSTANCE;
                         JsonObjectWrapper fields = ContinuationIntrinsics.parseRecord(forResultType, records, args);
                         String primaryName = fields.getString("primary_name");
-                        long rank = fields.getRank(Long.MAX_VALUE);
+                        long rank = fields.getRankOrDefault(Long.MAX_VALUE);
                         GeoPoint point = fields.getPoint("point");
                         Float distance = fields.getDistance();
                         String areaId = fields.getString("area_id");
@@ -150,7 +150,7 @@ public final class Cor3RequestBuilder extends PathNode implements RequestNode {
                         FormatEntry format = StreetIdDescriptor.INSTANCE;
                         JsonObjectWrapper fields = ContinuationIntrinsics.parseRecord(forResultType, records, args);
                         String primaryName = fields.getString("primary_name");
-                        long rank = fields.getRank(Long.MAX_VALUE);
+                        long rank = fields.getRankOrDefault(Long.MAX_VALUE);
                         GeoPoint point = fields.getPoint("point");
                         Float distance = fields.getDistance();
                         String areaId = fields.getString("area_id");
@@ -163,7 +163,7 @@ public final class Cor3RequestBuilder extends PathNode implements RequestNode {
                         FormatEntry format = TrackingDefaults.DEFAULT_LOG;
                         JsonObjectWrapper fields = ContinuationIntrinsics.parseRecord(forResultType, records, args);
                         String primaryName = fields.getString("primary_name");
-                        long rank = fields.getRank(Long.MAX_VALUE);
+                        long rank = fields.getRankOrDefault(Long.MAX_VALUE);
                         GeoPoint point = fields.getPoint("point");
                         Float distance = fields.getDistance();
                         String areaId = fields.getString("area_id");
@@ -175,7 +175,7 @@ public final class Cor3RequestBuilder extends PathNode implements RequestNode {
                     case 9: {
                         FormatEntry format = CoordinateConfig.config;
                         JsonObjectWrapper fields = ContinuationIntrinsics.parseRecord(forResultType, records, args);
-                        long rank = fields.getRank(Long.MAX_VALUE);
+                        long rank = fields.getRankOrDefault(Long.MAX_VALUE);
                         String primaryName = fields.getString("primary_name");
                         GeoPoint point = fields.getPoint("point");
                         Float distance = fields.getDistance();
@@ -190,9 +190,9 @@ public final class Cor3RequestBuilder extends PathNode implements RequestNode {
                         break;
                     case 11: {
                         // Nested street record: its first value is the street's own id, the rest are its fields.
-                        ArgList street = args.getArgList(0).getArgList(0);
+                        ArgList street = args.getList(0).getList(0);
                         String streetId = street.getString(0);
-                        ArgList streetArgs = new ArgList(new ArrayList(street.values).subList(1, street.values.size()));
+                        ArgList streetArgs = new ArgList(new ArrayList(street.items).subList(1, street.items.size()));
                         FormatEntry format = ChildResultFactory.INSTANCE;
                         // The street is parsed as STREET whatever the outer type is. The outer
                         // association id is passed along with it.
@@ -203,7 +203,7 @@ public final class Cor3RequestBuilder extends PathNode implements RequestNode {
                         AmenityType amenityDefault = AmenityType.DEFAULT;
                         String name = args.getString(0);
                         DecimalFormat numberFormat = NumberUtils.FORMAT;
-                        Object rawType = args.getObject(1);
+                        Object rawType = args.get(1);
                         // Raw amenity type 0 maps to 1 and raw type 1 maps to 2. Any other value
                         // throws.
                         int amenityValue = rawType instanceof Integer ? (Integer) rawType : null;
@@ -218,9 +218,9 @@ public final class Cor3RequestBuilder extends PathNode implements RequestNode {
                         }
                         // The third argument holds the amenity entries, each read as a pair of
                         // strings at positions 0 and 1.
-                        ArgList entries = args.getArgList(2);
+                        ArgList entries = args.getList(2);
                         ArrayList amenities = new ArrayList(CollectionUtils3.capacityOf(entries));
-                        for (ArgList entry : (List<ArgList>) entries.values) {
+                        for (ArgList entry : (List<ArgList>) entries.items) {
                             amenities.add(new AmenityEntry(entry.getString(0), entry.getString(1)));
                         }
                         searchResult = new PoiAmenityResult(associationId, name, amenityType, amenities, Long.MAX_VALUE);
@@ -249,10 +249,10 @@ public final class Cor3RequestBuilder extends PathNode implements RequestNode {
                 int next = index + 1;
                 // The loop ends when a group lacks its value slot, so a trailing single value is
                 // ignored.
-                if (next < argList.values.size()) {
+                if (next < argList.items.size()) {
                     String id = argList.getString(index);
                     DecimalFormat numberFormat = NumberUtils.FORMAT;
-                    Long value = NumberUtils.parseLong(argList.getObject(next));
+                    Long value = NumberUtils.parseLong(argList.get(next));
                     // A group whose id is missing or whose value does not parse as a long is
                     // skipped without stopping the loop.
                     if (id != null && value != null) {
