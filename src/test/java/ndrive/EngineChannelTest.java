@@ -126,6 +126,10 @@ public class EngineChannelTest {
         // about 3.17 km between the two
         assertEquals(3170f, route.getFloat("distance"), 60f);
         assertEquals(2, route.getArray("points").items.size());
+        // the route starts where the app said: latitude first, longitude second, both ways
+        GeoPoint start = new JsonObjectWrapper(Collections.singletonMap("p", route.getArray("points").get(0))).getPoint("p");
+        assertEquals(eiffel.latitude, start.latitude, 1e-4);
+        assertEquals(eiffel.longitude, start.longitude, 1e-4);
 
         List<ConfigParser> roadbook = call(path("route_test.itinerary_main.roadbook_main"), "Start", map("mode", "FromManeuver"));
         JsonObjectWrapper leg = roadbook.get(0).getMap();
