@@ -12,6 +12,10 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import java.io.File;
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Field;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -24,14 +28,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+
+import sun.misc.Unsafe;
+import org.w3c.dom.Comment;
 import org.w3c.dom.Element;
 import org.w3c.dom.NodeList;
 
 /**
- * Inflates every layout of the app under the day theme and checks that each view the code binds by
- * id is found, of the class the code casts it to. The ids and classes come from the layout files, the
- * resource ids from the generated R class. A layout naming a view class that is not in the build yet
- * (a custom view still out of it) is passed over, since inflating it must fail; it is listed on stdout.
+ * Inflates every layout of the app under the day theme and checks that each view with an id is found,
+ * of the class the layout names, and that the code's own *_ViewBinding classes named in the layout's
+ * "bound by" comment find every view they require in it. Resource ids come from the generated R class.
+ * A layout naming a view class that is not in the build yet (a custom view still out of it) is passed
+ * over, since inflating it must fail; so is a binding class not yet in the build. Both are listed on
+ * stdout.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -44,7 +53,9 @@ public class LayoutInflationTest {
         File[] files = new File("src/main/res/layout").listFiles((dir, name) -> name.endsWith(".xml"));
         assertNotNull(files);
         List<String> passedOver = new ArrayList<>();
+        List<String> bindingsOut = new ArrayList<>();
         int inflated = 0;
+        int bindingsRun = 0;
         for (File file : files) {
             String name = file.getName().replace(".xml", "");
             int layoutId = R.layout.class.getField(name).getInt(null);
@@ -66,11 +77,67 @@ public class LayoutInflationTest {
                 assertTrue(name + ": " + view.getKey() + " is not a " + view.getValue().getName(),
                         view.getValue().isInstance(found));
             }
+            for (String target : boundBy(file)) {
+                Class<?> binding = loadViewClass(target + "_ViewBinding");
+                // an abstract holder is bound through its subclasses' bindings
+                if (binding == null || Modifier.isAbstract(loadViewClass(target).getModifiers())) {
+                    bindingsOut.add(target);
+                    continue;
+                }
+                runBinding(name, binding, root);
+                bindingsRun++;
+            }
             inflated++;
         }
         System.out.println("layouts inflated: " + inflated + "; passed over (view class not in the build): " + passedOver);
+        System.out.println("bindings run: " + bindingsRun + "; not run (not in the build, or abstract): " + bindingsOut);
         assertEquals(files.length, inflated + passedOver.size());
         assertTrue(inflated > 0);
+    }
+
+    /**
+     * Runs the binding constructor (target, source) on the inflated layout. The target is allocated
+     * without running its constructor: the binding only assigns its fields.
+     */
+    private static void runBinding(String layout, Class<?> binding, View root) throws Exception {
+        Constructor<?> constructor = null;
+        for (Constructor<?> c : binding.getConstructors()) {
+            Class<?>[] params = c.getParameterTypes();
+            if (params.length == 2 && params[1] == View.class) constructor = c;
+        }
+        assertNotNull(binding.getName() + " has no (target, View) constructor", constructor);
+        Object target = UNSAFE.allocateInstance(constructor.getParameterTypes()[0]);
+        try {
+            constructor.newInstance(target, root);
+        } catch (InvocationTargetException e) {
+            throw new AssertionError(layout + ": " + binding.getSimpleName() + ": " + e.getCause().getMessage(), e.getCause());
+        }
+    }
+
+    private static List<String> boundBy(File file) throws Exception {
+        List<String> targets = new ArrayList<>();
+        NodeList nodes = parse(file).getChildNodes();
+        for (int i = 0; i < nodes.getLength(); i++) {
+            if (nodes.item(i) instanceof Comment) {
+                String text = nodes.item(i).getTextContent().trim();
+                if (text.startsWith("bound by:")) {
+                    for (String name : text.substring(9).split(",")) targets.add(name.trim());
+                }
+            }
+        }
+        return targets;
+    }
+
+    private static final Unsafe UNSAFE = unsafe();
+
+    private static Unsafe unsafe() {
+        try {
+            Field field = Unsafe.class.getDeclaredField("theUnsafe");
+            field.setAccessible(true);
+            return (Unsafe) field.get(null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** id name to view class (null when the class is not in the build) of every view with an id. */
