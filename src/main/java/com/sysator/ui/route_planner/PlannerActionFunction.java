@@ -1,5 +1,6 @@
 package com.sysator.ui.route_planner;
 
+import ndrive.MainThreadScheduler;
 import ndrive.BasePresenter;
 import ndrive.CallableSource;
 import ndrive.CallbackTask;
@@ -19,7 +20,6 @@ import ndrive.SourceAdapter;
 import ndrive.SpeedMultiplier;
 import ndrive.StartDemoAction;
 import ndrive.StateMapper;
-import ndrive.UiSchedulers;
 
 /**
  * Kind selects the branch. 0 expects a RoutePlannerPresenter with a FlagsCallback; any other value
@@ -49,7 +49,7 @@ public final class PlannerActionFunction implements Mapper {
                     } else {
                         // switchMap drops the previous inner stream each time the mapped state
                         // emits, so only the latest state feeds the listener.
-                        result = plannerPresenter.stateObservable.map(new StateMapper(25)).observeOn(UiSchedulers.MAIN)
+                        result = plannerPresenter.stateObservable.map(new StateMapper(25)).observeOn(MainThreadScheduler.INSTANCE)
                                 .switchMap(new PresenterListener(plannerPresenter, 4));
                     }
                     return result;

@@ -1,5 +1,6 @@
 package com.sysator.automotive.ui.main;
 
+import ndrive.MainThreadScheduler;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,7 +27,6 @@ import java.util.Objects;
 import ndrive.ActionConsumer2;
 import ndrive.AnimationCurve;
 import ndrive.AppComponent4;
-import ndrive.AppSchedulers;
 import ndrive.AppServices2;
 import ndrive.AppSettings;
 import ndrive.BlankSpaceSettings;
@@ -141,8 +141,8 @@ public class AutomotiveMapViewerFragment extends PresenterFragment<MapViewerPres
 
         // The map container fits system windows only when the toolbar is disabled, so the map does
         // not sit under the status bar without it.
-        this.automotiveMapContainer.setFitsSystemWindows(!((AppComponent4) ((AppComponent4) analytics).automotiveConfig.component).resources.getBoolean(R.bool.moca_automotive_map_toolbar_enabled));
-        this.toolbar.setVisibility(((AppComponent4) ((AppComponent4) analytics).automotiveConfig.component).resources.getBoolean(R.bool.moca_automotive_map_toolbar_enabled) ? View.VISIBLE : View.GONE);
+        this.automotiveMapContainer.setFitsSystemWindows(!((AppComponent4) ((AppComponent4) analytics).automotiveConfig.config).resources.getBoolean(R.bool.moca_automotive_map_toolbar_enabled));
+        this.toolbar.setVisibility(((AppComponent4) ((AppComponent4) analytics).automotiveConfig.config).resources.getBoolean(R.bool.moca_automotive_map_toolbar_enabled) ? View.VISIBLE : View.GONE);
 
         this.toolbar.setMainMenuClickListener(new ToolbarClickListener(this, 0));
         this.toolbar.setTitleClickListener(new ToolbarClickListener(this, 1));
@@ -185,7 +185,7 @@ public class AutomotiveMapViewerFragment extends PresenterFragment<MapViewerPres
 
     @Override
     public final Observable3 observeCompassMode() {
-        return ((MapViewerPresenter) this.getPresenter()).compassMode.observeOn(AppSchedulers.mainThread);
+        return ((MapViewerPresenter) this.getPresenter()).compassMode.observeOn(MainThreadScheduler.INSTANCE);
     }
 
     @Override
@@ -193,7 +193,7 @@ public class AutomotiveMapViewerFragment extends PresenterFragment<MapViewerPres
         ServicesHolder servicesHolder;
         // This is the same test as AutomotiveDashboardFragment.hasBlankSpace. The height is
         // emitted only when both hold, and otherwise the holder is empty.
-        if (((AppComponent4) ((AppComponent4) analytics).automotiveConfig.component).resources.getBoolean(R.bool.moca_automotive_has_blank_space)
+        if (((AppComponent4) ((AppComponent4) analytics).automotiveConfig.config).resources.getBoolean(R.bool.moca_automotive_has_blank_space)
                 && ((BlankSpaceSettings) ((AppSettings) networkState).blankSpaceHolder.value).getBlankSpaceHeight().intValue() > 0) {
             servicesHolder = AppServices2.of(((BlankSpaceSettings) ((AppSettings) networkState).blankSpaceHolder.value).getBlankSpaceHeight().intValue());
         } else {
