@@ -1,0 +1,6 @@
+// Stand-in for Google Mobile Ads (ads are not served here: no ad is ever loaded); data types the copied ad code passes around.
+package com.google.android.gms.internal.ads;
+
+// Version info of an adapter.
+public final class zzbqh {
+}
