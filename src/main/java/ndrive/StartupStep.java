@@ -5,7 +5,7 @@ package ndrive;
  * run emits whether the flow is done; markDone records a step as done without running it.
  */
 public interface StartupStep {
-    Observable run(TagInterface navigator);
+    Observable3 run(TagInterface navigator);
 
     void markDone();
 }
