@@ -11,6 +11,8 @@ import com.sysator.libmi9.liblicensing.objects.ProductOffer;
 
 import java.io.File;
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
@@ -24,6 +26,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
@@ -478,6 +481,37 @@ public final class LicenseManager implements OfferRepository {
             }
         }
         return list;
+    }
+
+    /**
+     * The startup licence check: the licence onLicenseReceived stored is applied again, and the
+     * result (also kept in licenseValid) is emitted. No stored licence, or one the licensing library
+     * refuses, gives false.
+     */
+    public final Observable3 observeLicense() {
+        return Observable3.fromCallable(() -> {
+            File file = new File(String.format("%s/%s.m9l", Arrays.copyOf(new Object[]{storageDir, "mi9v2"}, 2)));
+            JSONObject stored = null;
+            if (file.isFile()) {
+                try {
+                    stored = new JSONObject(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
+                } catch (IOException | JSONException e) {
+                    logger.warn(e);
+                }
+            }
+            licenseValid = stored != null && applyLicense(stored);
+            return licenseValid;
+        });
+    }
+
+    /**
+     * Called when the startup check ends and on every later resume: with the EULA approved, the
+     * licence state (offers, products) is brought up to date.
+     */
+    public final void applyLicenseState(boolean eulaApproved) {
+        if (eulaApproved) {
+            refreshState().subscribe();
+        }
     }
 
     /**

@@ -25,7 +25,6 @@ import ndrive.HandlerHolder;
 import ndrive.IoSchedulers;
 import ndrive.JustObservable;
 import ndrive.LicenseManager;
-import ndrive.LicensingState;
 import ndrive.MultiCaseAdapter;
 import ndrive.NetworkState;
 import ndrive.Observable;
@@ -96,9 +95,9 @@ public class StartupFlowController {
         LicenseManager licenseManager = (LicenseManager) licensing;
         // Fast path with no asynchronous license check: licensed, EULA approved and no onboarding
         // to show.
-        if (((LicensingState) licenseManager.state).licensed && (Boolean) ((ObservableValue) ((SessionStateImpl) sessionState).eulaApproved).get() && skipOnboarding ) {
+        if (licenseManager.licenseValid && (Boolean) ((ObservableValue) ((SessionStateImpl) sessionState).eulaApproved).get() && skipOnboarding ) {
             finishLicenseCheck(true);
-        } else if (context.authenticationFlags.config.resources.getBoolean(R.bool.moca_authentication_activation_code_enabled) && !((LicensingState) licenseManager.state).licensed) {
+        } else if (context.authenticationFlags.config.resources.getBoolean(R.bool.moca_authentication_activation_code_enabled) && !licenseManager.licenseValid) {
             activation.showActivationRequired();
         } else {
             // License lookup runs on the io scheduler and its result on HandlerHolder's. Any error
