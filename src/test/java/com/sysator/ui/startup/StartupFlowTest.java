@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import com.sysator.ui.main_activity.MainActivity;
+import com.sysator.ui.onboard.OnboardMapSelectorFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,12 +33,14 @@ import org.robolectric.shadows.ShadowLooper;
 public class StartupFlowTest {
 
     @Test
-    public void launcherLeavesTheSplashForTheStartupFlow() throws Exception {
+    public void launcherLeavesTheSplashForTheOnboardingMapChooser() throws Exception {
+        // First start of the phone build: no licence (the licensing stand-in refuses it), the
+        // activation code is off and the map chooser is on, so onboarding follows the splash.
         MainActivity activity = launch();
         List<Fragment> shown = shownFragments(activity.getSupportFragmentManager());
         assertFalse(shown.toString(), contains(shown, SplashFragment.class));
         assertFalse(shown.toString(), contains(shown, StartupErrorFragment.class));
-        assertTrue(shown.toString(), shown.size() > 1);
+        assertTrue(shown.toString(), contains(shown, OnboardMapSelectorFragment.class));
     }
 
     @Test
