@@ -59,9 +59,13 @@ public class StartupFlowTest {
                 Class.forName(intent.getComponent().getClassName()).asSubclass(FragmentActivity.class);
         MainActivity activity = (MainActivity) Robolectric.buildActivity(cls, intent).setup().get();
         ApplicationComponent2 boot = (ApplicationComponent2) activity.applicationComponent;
-        // The boot runs on its own thread and reports on the main looper.
-        for (int i = 0; i < 500 && (boot.booting || boot.bootResult == null); i++) {
+        // The boot and the licence check run off the main thread and report on the main looper.
+        for (int i = 0; i < 500; i++) {
             ShadowLooper.idleMainLooper();
+            if (boot.bootResult != null && !boot.booting
+                    && !contains(shownFragments(activity.getSupportFragmentManager()), SplashFragment.class)) {
+                break;
+            }
             Thread.sleep(10);
         }
         ShadowLooper.idleMainLooper();
