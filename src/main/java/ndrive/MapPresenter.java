@@ -125,7 +125,7 @@ public final class MapPresenter {
       IdentityFunction identity = RxFunctions.IDENTITY;
       // Consecutive equal states are dropped before they reach the handler, which runs on the
       // background scheduler.
-      Observable2 states = new DistinctObservable(stateSource, identity).observeOn(SchedulerProvider2.background);
+      Observable2 states = new DistinctObservable(stateSource, identity).observeOn(IoSchedulers.get());
       MapStyleFunction onState = new MapStyleFunction(this, 0);
       states.subscribe(new FunctionConsumer(onState, 16), RxFunctions.ON_ERROR, RxFunctions.EMPTY_ACTION);
       Application.instance.registerActivityLifecycleCallbacks(new ActivityCallbacks(this, 9));
@@ -305,7 +305,7 @@ public final class MapPresenter {
          : null;
 
       this.mapSetting.observe().subscribe(new StreamSubscriber(new FunctionConsumer(new MapStyleFunction(this, 7), 17)));
-      Scheduler2 mainThread = SchedulerProvider2.mainThread;
+      Scheduler2 mainThread = MainThreadScheduler.INSTANCE;
       ((Observable2)this.stateSupplier.invoke())
          .observeOn(mainThread)
          .subscribe(new FunctionConsumer(new MapStyleFunction(this, 8), 11), RxFunctions.ON_ERROR, RxFunctions.EMPTY_ACTION);

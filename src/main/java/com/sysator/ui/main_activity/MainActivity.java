@@ -1,5 +1,6 @@
 package com.sysator.ui.main_activity;
 
+import ndrive.MainThreadScheduler;
 import android.app.ActivityManager;
 import android.app.NotificationManager;
 import android.content.Intent;
@@ -560,7 +561,7 @@ public abstract class MainActivity extends ToolbarActivity implements ActivityHo
         CommonUtils.fromSource((ExternalStream) new LifecycleBinder(this, 1)
                         .invoke(CommonUtils.toSource(statusStream.map(new CommonFunctions(7)))))
                 .map(new CommonFunctions(15))
-                .observeOn(HandlerHolder.scheduler())
+                .observeOn(MainThreadScheduler.INSTANCE)
                 .subscribe(new ActivityConsumer(this, 0));
     }
 
@@ -619,7 +620,7 @@ public abstract class MainActivity extends ToolbarActivity implements ActivityHo
         AnimationState animationState = mapPresenter.animationState;
         Stream animationStream = CommonUtils.fromSource(new SourceLambdas(animationState, 3))
                 .compose(StreamFilters.DEFAULT)
-                .observeOn(HandlerHolder.scheduler());
+                .observeOn(MainThreadScheduler.INSTANCE);
         CommonUtils.fromSource((ExternalStream) new LifecycleBinder(this, 1)
                         .invoke(CommonUtils.toSource(animationStream.map(new CommonFunctions(7)))))
                 .map(new CommonFunctions(15))
@@ -629,7 +630,7 @@ public abstract class MainActivity extends ToolbarActivity implements ActivityHo
         // the debug-info subscription.
         Stream debugStream = ((BooleanPreference) ((SettingsManagerImpl) settings).debugOverlaySetting.observablePreference).observe()
                 .switchMap(new DebugOverlayToggle(this))
-                .observeOn(HandlerHolder.scheduler())
+                .observeOn(MainThreadScheduler.INSTANCE)
                 .compose(TextFilters.DEFAULT);
         CommonUtils.fromSource((ExternalStream) new LifecycleBinder(this, 1)
                         .invoke(CommonUtils.toSource(debugStream.map(new CommonFunctions(7)))))

@@ -1,5 +1,7 @@
 package com.sysator.ui.warning;
 
+import ndrive.IoSchedulers;
+import ndrive.MainThreadScheduler;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -43,7 +45,6 @@ import ndrive.ReportEventInteractor;
 import ndrive.ReportEventPresenter;
 import ndrive.ReportEventType;
 import ndrive.RoutePlanner;
-import ndrive.SchedulerProvider2;
 import ndrive.SendStepFunction;
 import ndrive.SwitchFunction;
 import ndrive.SwitchingConsumer;
@@ -113,12 +114,12 @@ public final class ReportEventLineFragment extends PresenterFragment<ReportEvent
             0
         );
         // Navigation below runs right after start returns.
-        TaskRunner.wrap(new CompletableSourceAdapter(pipeline, 2), null, 15).runOn(SchedulerProvider2.UI).start();
+        TaskRunner.wrap(new CompletableSourceAdapter(pipeline, 2), null, 15).runOn(MainThreadScheduler.INSTANCE).start();
 
         FragmentNavigator fm = fragmentStack;
         // While navigating, the route screen is restored; otherwise the map viewer is.
         // onDismissClicked picks the same target.
-        final Class<?> restoreFragment = ((RoutePlanner) sessionManager).isInNavigation2()
+        final Class<?> restoreFragment = ((RoutePlanner) sessionManager).isInNavigation()
             ? routeClassProvider.getRouteClass()
             : MapViewerFragment.class;
         final BaseFragment result = ((FragmentManagerWrapper) fm).findFragment(restoreFragment);
@@ -133,7 +134,7 @@ public final class ReportEventLineFragment extends PresenterFragment<ReportEvent
 
     @OnClick
     public final void onDismissClicked() {
-        final Class<?> restoreFragment = ((RoutePlanner) sessionManager).isInNavigation2()
+        final Class<?> restoreFragment = ((RoutePlanner) sessionManager).isInNavigation()
                 ? routeClassProvider.getRouteClass()
                 : MapViewerFragment.class;
 
@@ -227,7 +228,7 @@ public final class ReportEventLineFragment extends PresenterFragment<ReportEvent
         super.onViewCreated(view, savedInstanceState);
         // Uses the same navigation check as onCreate, so the container is shown only when the
         // maneuvers fragment was placed.
-        maneuversPlaceContainer.setVisibility(((RoutePlanner) sessionManager).isInNavigation2() ? View.VISIBLE : View.GONE);
+        maneuversPlaceContainer.setVisibility(((RoutePlanner) sessionManager).isInNavigation() ? View.VISIBLE : View.GONE);
         ReportEventArgs args = (ReportEventArgs) requireArguments().getSerializable("reportEventArgs");
         // Speed reports show the speed picker. Every other type shows the lane picker.
         selectLaneContainer.setVisibility(args.type != ReportEventType.MAXIMUM_SPEED ? View.VISIBLE : View.GONE);
@@ -260,10 +261,10 @@ public final class ReportEventLineFragment extends PresenterFragment<ReportEvent
         int bufferSize = Observable2.BUFFER_SIZE;
         // take(101) covers ticks 0 through 100. The first tick fires at once and the last at about
         // 10 000 ms.
-        LimitedObservable ticks = Observable2.interval(0L, 100L, unit, SchedulerProvider2.IO).take(101L);
+        LimitedObservable ticks = Observable2.interval(0L, 100L, unit, IoSchedulers.get()).take(101L);
         CaseDispatchFunction progressFunction = new CaseDispatchFunction(1, 10);
         SwitchFunction mapper = new SwitchFunction(10, progressFunction);
-        Observable2 progress = new MappedObservable(ticks, mapper, 1).observeOn(SchedulerProvider2.UI);
+        Observable2 progress = new MappedObservable(ticks, mapper, 1).observeOn(MainThreadScheduler.INSTANCE);
         TaskLambda onTick = new TaskLambda(this, 24);
         countdownSubscription = progress.subscribe(
             new SwitchingConsumer(onTick, 26),

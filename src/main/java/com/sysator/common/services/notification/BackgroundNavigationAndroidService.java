@@ -1,5 +1,6 @@
 package com.sysator.common.services.notification;
 
+import ndrive.IoSchedulers;
 import android.app.PendingIntent;
 import android.app.Service;
 import android.content.Context;
@@ -25,9 +26,7 @@ import ndrive.NotificationBuilder;
 import ndrive.NotificationFactory;
 import ndrive.Observable2;
 import ndrive.ResultSubscriber;
-import ndrive.RouteModel;
 import ndrive.RoutePlanner;
-import ndrive.SchedulerProvider2;
 import ndrive.SearchResult2;
 import ndrive.ThemeUtils;
 import ndrive.TimeFormatter;
@@ -54,7 +53,7 @@ public final class BackgroundNavigationAndroidService extends Service {
 
 		// This listens for the stop button's broadcast for the whole service lifetime. It is
 		// disposed in onDestroy.
-		final Observable2 observable = IoScheduler2.observeBroadcast(this, new IntentFilter(STOP_ACTION)).subscribeOn(SchedulerProvider2.io);
+		final Observable2 observable = IoScheduler2.observeBroadcast(this, new IntentFilter(STOP_ACTION)).subscribeOn(IoSchedulers.get());
 		final CaseDispatchFunction onNext = new CaseDispatchFunction(this, 13);
 		stopSubscription = observable.subscribe(new ResultSubscriber(onNext, 1), TimeFormatter.errorAction, TimeFormatter.completeAction);
 	}
@@ -76,13 +75,13 @@ public final class BackgroundNavigationAndroidService extends Service {
 
 	public void startForegroundNotification() {
 		String title = null;
-		final SearchResult2 point = ((RouteModel) navigationController).currentPoint;
+		final SearchResult2 point = navigationController.currentPoint;
 		if (point != null) {
 			title = point.getLabel();
 		}
 		// A label that fails ActionBarController.isValid, or any label while not in navigation, is
 		// replaced by the launch label below.
-		if (title != null && (!ActionBarController.isValid(title) || !((RouteModel) navigationController).isInNavigation2())) {
+		if (title != null && (!ActionBarController.isValid(title) || !navigationController.isInNavigation())) {
 			title = null;
 		}
 		if (title == null) {
