@@ -75,8 +75,8 @@ public class OnboardSlide5 extends BaseFragment implements PageOffsetListener {
     @OnClick
     public void onGoToMapClicked() {
         StartupFlowController controller = startupFlowController;
-        ((AppSettings) controller.settings).onboarding.completed.set(Boolean.TRUE);
-        controller.next();
+        ((AppSettings) controller.config).sessionCounter.value.set(Boolean.TRUE);
+        controller.runStartupSteps();
     }
 
     @OnClick
