@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import com.sysator.ui.main_activity.MainActivity;
+import com.sysator.ui.onboard.OnboardMapSelectorFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,12 +33,14 @@ import org.robolectric.shadows.ShadowLooper;
 public class StartupFlowTest {
 
     @Test
-    public void launcherLeavesTheSplashForTheStartupFlow() throws Exception {
+    public void launcherLeavesTheSplashForTheOnboardingMapChooser() throws Exception {
+        // First start of the phone build: no licence (the licensing stand-in refuses it), the
+        // activation code is off and the map chooser is on, so onboarding follows the splash.
         MainActivity activity = launch();
         List<Fragment> shown = shownFragments(activity.getSupportFragmentManager());
         assertFalse(shown.toString(), contains(shown, SplashFragment.class));
         assertFalse(shown.toString(), contains(shown, StartupErrorFragment.class));
-        assertTrue(shown.toString(), shown.size() > 1);
+        assertTrue(shown.toString(), contains(shown, OnboardMapSelectorFragment.class));
     }
 
     @Test
@@ -56,9 +59,13 @@ public class StartupFlowTest {
                 Class.forName(intent.getComponent().getClassName()).asSubclass(FragmentActivity.class);
         MainActivity activity = (MainActivity) Robolectric.buildActivity(cls, intent).setup().get();
         ApplicationComponent2 boot = (ApplicationComponent2) activity.applicationComponent;
-        // The boot runs on its own thread and reports on the main looper.
-        for (int i = 0; i < 500 && (boot.booting || boot.bootResult == null); i++) {
+        // The boot and the licence check run off the main thread and report on the main looper.
+        for (int i = 0; i < 500; i++) {
             ShadowLooper.idleMainLooper();
+            if (boot.bootResult != null && !boot.booting
+                    && !contains(shownFragments(activity.getSupportFragmentManager()), SplashFragment.class)) {
+                break;
+            }
             Thread.sleep(10);
         }
         ShadowLooper.idleMainLooper();
