@@ -12,6 +12,7 @@ import android.os.Looper;
 import com.kartatech.karta.gps.fr.R;
 
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
@@ -20,6 +21,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import landeto.cits.sdk.core.interfaces.CITSEventListener;
 import landeto.cits.sdk.core.interfaces.CITSLocationProvider;
+import landeto.cits.sdk.core.interfaces.RouteRequestMessageListener;
+import landeto.cits.sdk.core.model.request.route.CITSRouteStoppedNotification;
+import landeto.cits.sdk.core.model.response.route.CitsRouteRequestResponse;
 import landeto.cits.sdk.core.model.data.CITSConfiguration;
 import landeto.cits.sdk.core.model.data.CITSRegistration;
 import landeto.cits.sdk.core.model.enums.CITSBaseURL;
@@ -151,6 +155,39 @@ public class CITSServiceTest {
         assertEquals(50.8466, point.getDouble("latitude"), 1e-9);
         assertEquals(36, point.getInt("speed"));
         assertEquals(service.getSessionId(), point.getString("vehicleId"));
+    }
+
+    @Test
+    public void aServerPingIsAnsweredWithAPongEchoingItsTime() throws Exception {
+        start();
+        awaitRegisteredDevices(1);
+        server.ping();
+        assertTrue(server.awaitReceived("Pong", 1, 10_000));
+        JSONObject pong = server.received("Pong").get(0);
+        assertTrue(pong.getString("timestampCP").endsWith("Z"));
+        assertTrue(pong.has("timestampClient"));
+    }
+
+    @Test
+    public void aSetRouteRequestIsAnsweredToTheRouteListener() throws Exception {
+        BlockingQueue<CitsRouteRequestResponse> answers = new LinkedBlockingQueue<>();
+        service.getRouteRequestManager().setRouteRequestMessageListener(new RouteRequestMessageListener() {
+            @Override
+            public void onRouteRequestResponse(CitsRouteRequestResponse response) {
+                answers.add(response);
+            }
+
+            @Override
+            public void onRouteStoppedNotification(CITSRouteStoppedNotification notification) {
+            }
+        });
+        start();
+        awaitRegisteredDevices(1);
+        service.getRouteRequestManager().sendSetRouteRequest("route-7",
+                Arrays.asList(Arrays.asList(4.3528, 50.8466), Arrays.asList(4.3601, 50.8503)));
+        CitsRouteRequestResponse answer = answers.poll(10, TimeUnit.SECONDS);
+        assertEquals("route-7", answer.getRouteID());
+        assertTrue(answer.getProcessed());
     }
 
     @Test
