@@ -191,8 +191,8 @@ public class CITSServiceTest {
     }
 
     @Test
-    public void anUnansweredRegistrationIsSentAgainAfterTenSeconds() throws Exception {
-        server.ignoreRegistrations(1);
+    public void anUnansweredRegistrationIsSentAgainEveryTenSecondsThenTheServiceReconnects() throws Exception {
+        server.ignoreRegistrations(6);
         start();
         assertTrue(server.awaitReceived("DeviceRegistration", 1, 10_000));
         Thread.sleep(300); // the retry check is posted right after the send
@@ -201,8 +201,17 @@ public class CITSServiceTest {
         Thread.sleep(300);
         assertEquals(1, server.received("DeviceRegistration").size());
 
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        assertTrue(server.awaitReceived("DeviceRegistration", 2, 10_000));
+        // Five retries, ten seconds apart, on the same connection.
+        for (int sent = 2; sent <= 6; sent++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(sent == 2 ? 100 : 10_000));
+            assertTrue(server.awaitReceived("DeviceRegistration", sent, 10_000));
+        }
+        assertEquals(0, server.registeredDevices());
+
+        // The sixth timeout restarts the service: a new connection registers, and is answered.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10_000));
+        assertTrue(server.awaitReceived("DeviceRegistration", 7, 10_000));
         awaitRegisteredDevices(1);
+        assertEquals(service.getSessionId(), server.received("DeviceRegistration").get(6).getString("sessionID"));
     }
 }
