@@ -12,6 +12,7 @@ import android.os.Looper;
 import com.kartatech.karta.gps.fr.R;
 
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
@@ -20,6 +21,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import landeto.cits.sdk.core.interfaces.CITSEventListener;
 import landeto.cits.sdk.core.interfaces.CITSLocationProvider;
+import landeto.cits.sdk.core.interfaces.RouteRequestMessageListener;
+import landeto.cits.sdk.core.model.request.route.CITSRouteStoppedNotification;
+import landeto.cits.sdk.core.model.response.route.CitsRouteRequestResponse;
 import landeto.cits.sdk.core.model.data.CITSConfiguration;
 import landeto.cits.sdk.core.model.data.CITSRegistration;
 import landeto.cits.sdk.core.model.enums.CITSBaseURL;
@@ -154,8 +158,41 @@ public class CITSServiceTest {
     }
 
     @Test
-    public void anUnansweredRegistrationIsSentAgainAfterTenSeconds() throws Exception {
-        server.ignoreRegistrations(1);
+    public void aServerPingIsAnsweredWithAPongEchoingItsTime() throws Exception {
+        start();
+        awaitRegisteredDevices(1);
+        server.ping();
+        assertTrue(server.awaitReceived("Pong", 1, 10_000));
+        JSONObject pong = server.received("Pong").get(0);
+        assertTrue(pong.getString("timestampCP").endsWith("Z"));
+        assertTrue(pong.has("timestampClient"));
+    }
+
+    @Test
+    public void aSetRouteRequestIsAnsweredToTheRouteListener() throws Exception {
+        BlockingQueue<CitsRouteRequestResponse> answers = new LinkedBlockingQueue<>();
+        service.getRouteRequestManager().setRouteRequestMessageListener(new RouteRequestMessageListener() {
+            @Override
+            public void onRouteRequestResponse(CitsRouteRequestResponse response) {
+                answers.add(response);
+            }
+
+            @Override
+            public void onRouteStoppedNotification(CITSRouteStoppedNotification notification) {
+            }
+        });
+        start();
+        awaitRegisteredDevices(1);
+        service.getRouteRequestManager().sendSetRouteRequest("route-7",
+                Arrays.asList(Arrays.asList(4.3528, 50.8466), Arrays.asList(4.3601, 50.8503)));
+        CitsRouteRequestResponse answer = answers.poll(10, TimeUnit.SECONDS);
+        assertEquals("route-7", answer.getRouteID());
+        assertTrue(answer.getProcessed());
+    }
+
+    @Test
+    public void anUnansweredRegistrationIsSentAgainEveryTenSecondsThenTheServiceReconnects() throws Exception {
+        server.ignoreRegistrations(6);
         start();
         assertTrue(server.awaitReceived("DeviceRegistration", 1, 10_000));
         Thread.sleep(300); // the retry check is posted right after the send
@@ -164,8 +201,17 @@ public class CITSServiceTest {
         Thread.sleep(300);
         assertEquals(1, server.received("DeviceRegistration").size());
 
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        assertTrue(server.awaitReceived("DeviceRegistration", 2, 10_000));
+        // Five retries, ten seconds apart, on the same connection.
+        for (int sent = 2; sent <= 6; sent++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(sent == 2 ? 100 : 10_000));
+            assertTrue(server.awaitReceived("DeviceRegistration", sent, 10_000));
+        }
+        assertEquals(0, server.registeredDevices());
+
+        // The sixth timeout restarts the service: a new connection registers, and is answered.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10_000));
+        assertTrue(server.awaitReceived("DeviceRegistration", 7, 10_000));
         awaitRegisteredDevices(1);
+        assertEquals(service.getSessionId(), server.received("DeviceRegistration").get(6).getString("sessionID"));
     }
 }
