@@ -320,10 +320,10 @@ public class DetailsFragment extends PresenterFragment<DetailsPresenter> impleme
                 // which aborts the whole render.
                 throw new ExceptionWithCode(14);
             }
-            iconStringBuilder.icon = iconResId;
+            iconStringBuilder.iconRes = iconResId;
             iconStringBuilder.text = currentContactValue.getValue();
             iconStringBuilder.bufferType = null;
-            iconStringBuilder.clickListener = new ClickListener(this, originalResult, currentContactValue, 5);
+            iconStringBuilder.onClickListener = new ClickListener(this, originalResult, currentContactValue, 5);
             items.add(iconStringBuilder.build());
         }
 
@@ -340,32 +340,32 @@ public class DetailsFragment extends PresenterFragment<DetailsPresenter> impleme
             priceString.setSpan(new ForegroundColorSpan(colorPriceEmpty), originalResult.getPriceLevel().level, priceString.length(), 0);
 
             ItemBuilder itemBuilder = IconStringAdapterDelegate.newDefaultItem();
-            itemBuilder.icon =  R.drawable.ic_wallet;
+            itemBuilder.iconRes =  R.drawable.ic_wallet;
             itemBuilder.text =  priceString;
             itemBuilder.bufferType =  TextView.BufferType.SPANNABLE;
-            itemBuilder.sourceIconResId =  AbstractModelProvider.getSourceTheme(originalResult.getSource()).iconResId;
-            itemBuilder.sourceColorAttr =  AbstractModelProvider.getSourceTheme(originalResult.getSource()).colorAttr;
+            itemBuilder.rightIconRes =  AbstractModelProvider.getSourceTheme(originalResult.getSource()).iconResId;
+            itemBuilder.rightIconColor =  AbstractModelProvider.getSourceTheme(originalResult.getSource()).colorAttr;
             items.add(itemBuilder.build());
         }
 
         if (!originalResult.getPaymentMethods().isEmpty()) {
             ItemBuilder itemBuilder = IconStringAdapterDelegate.newDefaultItem();
-            itemBuilder.icon = R.drawable.ic_payment_method;
+            itemBuilder.iconRes = R.drawable.ic_payment_method;
             itemBuilder.text =  CommonUtils.joinWith(", ", originalResult.getPaymentMethods());
             itemBuilder.bufferType =  null;
-            itemBuilder.sourceIconResId =  AbstractModelProvider.getSourceTheme(originalResult.getSource()).iconResId;
-            itemBuilder.sourceColorAttr =  AbstractModelProvider.getSourceTheme(originalResult.getSource()).colorAttr;
+            itemBuilder.rightIconRes =  AbstractModelProvider.getSourceTheme(originalResult.getSource()).iconResId;
+            itemBuilder.rightIconColor =  AbstractModelProvider.getSourceTheme(originalResult.getSource()).colorAttr;
             itemBuilder.multiLine =  true;
             items.add(itemBuilder.build());
         }
 
         if (!originalResult.getCategories().isEmpty()) {
             ItemBuilder itemBuilder = IconStringAdapterDelegate.newDefaultItem();
-            itemBuilder.icon = R.drawable.ic_category;
+            itemBuilder.iconRes = R.drawable.ic_category;
             itemBuilder.text =  CommonUtils.joinWith(", ", originalResult.getCategories());
             itemBuilder.bufferType =  null;
-            itemBuilder.sourceIconResId =  AbstractModelProvider.getSourceTheme(originalResult.getSource()).iconResId;
-            itemBuilder.sourceColorAttr =  AbstractModelProvider.getSourceTheme(originalResult.getSource()).colorAttr;
+            itemBuilder.rightIconRes =  AbstractModelProvider.getSourceTheme(originalResult.getSource()).iconResId;
+            itemBuilder.rightIconColor =  AbstractModelProvider.getSourceTheme(originalResult.getSource()).colorAttr;
             itemBuilder.multiLine =  true;
             items.add(itemBuilder.build());
         }

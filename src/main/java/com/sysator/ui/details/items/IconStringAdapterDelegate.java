@@ -32,7 +32,7 @@ public final class IconStringAdapterDelegate extends AdapterDelegate {
     public static ItemBuilder newDefaultItem() {
         final ItemBuilder builder = new ItemBuilder();
         builder.iconRes = 0;
-        builder.title = null;
+        builder.text = null;
         builder.bufferType = null;
         builder.rightIconRes = 0;
         builder.rightIconColor = 0;
