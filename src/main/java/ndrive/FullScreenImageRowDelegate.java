@@ -66,7 +66,7 @@ public final class FullScreenImageRowDelegate extends AdapterDelegate {
                 View spinner = (NSpinner) rowViewHolder.findViewById(R.id.spinner);
                 spinner.setVisibility(0);
                 ((AutomotiveFullScreenImageFragment) this.owner).soundPlayer.getClass();
-                RequestBuilder requestBuilder = ImageLoader.getFrescoImageLoader(Application.currentInstance).asRequest();
+                RequestBuilder requestBuilder = ImageLoader.with(Application.currentInstance).asDrawable();
                 View itemView = rowViewHolder.itemView;
                 ((RequestBuilder) requestBuilder.load(DeviceUtils.isLandscape(itemView.getContext()) ? defaultSizeProvider.fallbackSpec() : defaultSizeProvider.implicitSpec())
                         .format(DeviceUtils.isLowMemoryDevice(itemView.getContext()) ? ImageFormat.PREFER_RGB_565 : ImageFormat.PREFER_ARGB_8888)).listener(new ImageLoadCallback(spinner, 0))
@@ -78,7 +78,7 @@ public final class FullScreenImageRowDelegate extends AdapterDelegate {
                 spinner = (NSpinner) rowViewHolder.findViewById(R.id.spinner);
                 spinner.setVisibility(0);
                 ((FullScreenImageFragment) this.owner).soundPlayer.getClass();
-                requestBuilder = ImageLoader.getFrescoImageLoader(Application.currentInstance).asRequest();
+                requestBuilder = ImageLoader.with(Application.currentInstance).asDrawable();
                 itemView = rowViewHolder.itemView;
                 ((RequestBuilder) requestBuilder.load(DeviceUtils.isLandscape(itemView.getContext()) ? defaultSizeProvider.fallbackSpec() : defaultSizeProvider.implicitSpec())
                         .format(DeviceUtils.isLowMemoryDevice(itemView.getContext()) ? ImageFormat.PREFER_RGB_565 : ImageFormat.PREFER_ARGB_8888)).listener(new ImageLoadCallback(spinner, 1))
@@ -92,7 +92,7 @@ public final class FullScreenImageRowDelegate extends AdapterDelegate {
                 spinner.setVisibility(0);
                 GalleryFullScreenImageFragment galleryFragment = (GalleryFullScreenImageFragment) this.owner;
                 galleryFragment.soundPlayer.getClass();
-                requestBuilder = ImageLoader.getFrescoImageLoader(Application.currentInstance).asRequest();
+                requestBuilder = ImageLoader.with(Application.currentInstance).asDrawable();
                 NotificationHelper notificationHelper = galleryFragment.notificationHelper;
                 String url = imageItem.url;
                 notificationHelper.getClass();
@@ -106,7 +106,7 @@ public final class FullScreenImageRowDelegate extends AdapterDelegate {
                 spinner = (NSpinner) rowViewHolder.findViewById(R.id.spinner);
                 spinner.setVisibility(0);
                 ((StorePromotionsRowAdapterDelegate) this.owner).promotionsProvider.getClass();
-                requestBuilder = ImageLoader.getFrescoImageLoader(Application.currentInstance).asRequest();
+                requestBuilder = ImageLoader.with(Application.currentInstance).asDrawable();
                 itemView = rowViewHolder.itemView;
                 ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) requestBuilder.load(DeviceUtils.isLandscape(itemView.getContext()) ? new DefaultSizeProvider(promotionItem.imageSource).buildDefaultSpec() : new DefaultSizeProvider(promotionItem.imageSource).buildDefaultSpec())
                         .placeholder(R.drawable.empty_state_featured_downloads))

@@ -36,14 +36,14 @@ public final class DetailsBlurRunnable implements Runnable {
 
         final Context requireContext = fragment.requireContext();
         final ImageRequest bitmapRequest = ImageLoader.with(requireContext).asBitmap();
-        final ImageRequest fallbackRequest = (ImageRequest) bitmapRequest.loadResource(PlaceImageResolver.getImageResource(this.request)).withDefaults();
+        final ImageRequest fallbackRequest = (ImageRequest) bitmapRequest.load(PlaceImageResolver.getImageResource(this.request)).withDefaults();
         fallbackRequest.intoTarget(this.target, fallbackRequest);
         // The backdrop view may already be unbound. In that case only the sharp fallback is
         // loaded.
         if (fragment.backdropImageBlur != null) {
             final Context requireContext2 = fragment.requireContext();
 
-            ((ImageRequest) ((ImageRequest) ImageLoader.with(requireContext2).asBitmap().loadResource(PlaceImageResolver.getImageResource(this.request)).withDefaults()).applyTransform(new BlurTransform(DisplayUtils.dpToPx(2.0f, fragment.requireContext()), 4), true)).into(fragment.backdropImageBlur);
+            ((ImageRequest) ((ImageRequest) ImageLoader.with(requireContext2).asBitmap().load(PlaceImageResolver.getImageResource(this.request)).withDefaults()).transform(new BlurTransform(DisplayUtils.dpToPx(2.0f, fragment.requireContext()), 4), true)).into(fragment.backdropImageBlur);
         }
     }
 }

@@ -471,17 +471,17 @@ public class DetailsFragment extends PresenterFragment<DetailsPresenter> impleme
         // backdrop resource is used, plus a blurred copy (2 dp radius, factor 4). When neither
         // exists, no image request is made.
         if (coord != null) {
-            ((ImageRequest) ImageLoader.with(requireContext()).newRequest().loadUrl(((DefaultSizeProvider) coord.image).getUrl()).applyDefaults())
+            ((ImageRequest) ImageLoader.with(requireContext()).asDrawable().load(((DefaultSizeProvider) coord.image).getUrl()).withDefaults())
                 .listener(imageLoadListener)
                 .into(backdropImage);
         } else if (AbstractModelProvider.getBackdropResId(originalResult) != 0) {
             ((ImageRequest)
-                        ImageLoader.with(requireContext()).newRequest().loadResource(AbstractModelProvider.getBackdropResId(
-                    originalResult)).applyDefaults())
+                        ImageLoader.with(requireContext()).asDrawable().load(AbstractModelProvider.getBackdropResId(
+                    originalResult)).withDefaults())
                 .into(backdropImage);
 
             ((ImageRequest)
-                ((ImageRequest) ImageLoader.with(requireContext()).newRequest().loadResource(AbstractModelProvider.getBackdropResId(originalResult)).applyDefaults())
+                ((ImageRequest) ImageLoader.with(requireContext()).asDrawable().load(AbstractModelProvider.getBackdropResId(originalResult)).withDefaults())
                    .transform(new BlurTransform(DisplayUtils.dpToPx((float) 2, requireContext()), 4), true))
                    .into(backdropImageBlur);
 

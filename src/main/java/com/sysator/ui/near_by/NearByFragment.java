@@ -161,10 +161,10 @@ public class NearByFragment extends BaseFragment {
         // A remote image wins. Otherwise a bundled resource fills both the backdrop and its
         // blurred copy (2dp radius). With neither, the backdrop is left untouched.
         if (image != null) {
-            ImageLoader.with(getContext()).newRequest().load(((ImageSource) image.source).getUrl()).withDefaults().listener(new BackdropBitmapListener(this)).into(backdropImage);
+            ImageLoader.with(getContext()).asDrawable().load(((ImageSource) image.source).getUrl()).withDefaults().listener(new BackdropBitmapListener(this)).into(backdropImage);
         } else if (AbstractModelProvider.getImageResId(this.searchResult) != 0) {
-            ImageLoader.with(getContext()).newRequest().loadResource(AbstractModelProvider.getImageResId(this.searchResult)).withDefaults().into(this.backdropImage);
-            ImageLoader.with(getContext()).newRequest().loadResource(AbstractModelProvider.getImageResId(this.searchResult)).withDefaults().applyTransformation(new BlurTransform(DisplayUtils.dpToPx(2F, requireContext()), 4), true).into(this.backdropImageBlur);
+            ImageLoader.with(getContext()).asDrawable().load(AbstractModelProvider.getImageResId(this.searchResult)).withDefaults().into(this.backdropImage);
+            ImageLoader.with(getContext()).asDrawable().load(AbstractModelProvider.getImageResId(this.searchResult)).withDefaults().transform(new BlurTransform(DisplayUtils.dpToPx(2F, requireContext()), 4), true).into(this.backdropImageBlur);
         }
 
         // An empty name means no title. The address then stands in for the toolbar title, and the

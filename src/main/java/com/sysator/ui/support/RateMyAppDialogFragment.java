@@ -192,7 +192,7 @@ public class RateMyAppDialogFragment extends PresenterFragment<RateMyAppPresente
         {
             image.setVisibility( View.VISIBLE );
             // The transformations apply in array order: crop first, then the rounded corners.
-            imageLoader.with( getContext() ).newRequest().load( R.drawable.ic_rate_us_msg_android ).transform( new MultiTransformation( new ImageTransformation[] { crop, transform } ), true ).into( image );
+            imageLoader.with( getContext() ).asDrawable().load( R.drawable.ic_rate_us_msg_android ).transform( new MultiTransformation( new ImageTransformation[] { crop, transform } ), true ).into( image );
         }
         return root;
     }

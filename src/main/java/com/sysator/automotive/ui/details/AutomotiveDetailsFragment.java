@@ -320,9 +320,9 @@ public class AutomotiveDetailsFragment extends PresenterFragment<DetailsPresente
         if (image != null) {
             // Only remote images are supported here. An image with any other source type fails
             // this cast.
-            ImageLoader.with(getContext()).newRequest().load(((RemoteImage) image.source).getUrl()).applyDefaultOptions().listener(handler).into(cardImage);
+            ImageLoader.with(getContext()).asDrawable().load(((RemoteImage) image.source).getUrl()).withDefaults().listener(handler).into(cardImage);
         } else if (AbstractModelProvider.getPlaceholderImage(place) != 0) {
-            ImageLoader.with(getContext()).newRequest().loadResource(AbstractModelProvider.getPlaceholderImage(place)).applyDefaultOptions().into(cardImage);
+            ImageLoader.with(getContext()).asDrawable().load(AbstractModelProvider.getPlaceholderImage(place)).withDefaults().into(cardImage);
         }
 
         bindCard(place);

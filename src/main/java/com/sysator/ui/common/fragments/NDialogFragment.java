@@ -23,7 +23,6 @@ import ndrive.Dismissible;
 import ndrive.DisplayUtils;
 import ndrive.ImageLoader;
 import ndrive.ImageRequest;
-import ndrive.ImageRequestBuilder;
 import ndrive.ImageTransformation;
 import ndrive.MultiTransformation;
 import ndrive.RoundedCornersTransformation;
@@ -63,7 +62,7 @@ public abstract class NDialogFragment
       ImageLoader localImageLoader = this.imageLoader;
       Context localContext = getContext();
       localImageLoader.getClass();
-      ImageRequestBuilder localBuilder = ImageLoader.with(localContext).asDrawable().load(paramInt);
+      ImageRequest localBuilder = ImageLoader.with(localContext).asDrawable().load(paramInt);
       ImageTransformation[] arrayOfTransformation = { localCropTransformation, localRoundedCorners };
       localBuilder.getClass();
       ((ImageRequest)localBuilder.transform(new MultiTransformation(arrayOfTransformation), true)).into(this.image);

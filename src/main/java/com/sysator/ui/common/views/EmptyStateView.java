@@ -20,7 +20,7 @@ import ndrive.CachePolicy;
 import ndrive.DecodeOptions;
 import ndrive.ImageLoadCallback;
 import ndrive.ImageRequest;
-import ndrive.ImageRequestManager;
+import ndrive.ImageLoader;
 import ndrive.ImageViewClearTarget;
 import ndrive.StyleableAttrs;
 import ndrive.ThemeUtils;
@@ -228,14 +228,14 @@ public class EmptyStateView extends BaseCustomView {
 
         // Clearing the target stops an earlier load from filling the now hidden image.
         if (!showImage) {
-            ImageRequestManager requestManager = com.bumptech.glide.Glide.with(getContext());
+            ImageLoader requestManager = ImageLoader.with(getContext());
 
             requestManager.clear(new ImageViewClearTarget(emptyStateImage));
         }
         else {
             // The image is tinted with the theme's edge_case_image_color.
-            ImageRequest diskCacheStrategy = (ImageRequest) ((ImageRequest) com.bumptech.glide.Glide
-                    .with(getContext()).request().loadResource(resId).transform(new TintTransformation(ThemeUtils
+            ImageRequest diskCacheStrategy = (ImageRequest) ((ImageRequest) ImageLoader
+                    .with(getContext()).asDrawable().load(resId).transform(new TintTransformation(ThemeUtils
                             .resolveColorAttr(getContext(),
                                     R.attr.edge_case_image_color)), true))
                     .diskCacheStrategy(CachePolicy.DEFAULT);

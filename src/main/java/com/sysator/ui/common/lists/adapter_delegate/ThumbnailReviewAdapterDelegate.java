@@ -57,7 +57,7 @@ public final class ThumbnailReviewAdapterDelegate extends AdapterDelegate
 				// photo loads.
 				requestManager
 					.with(Application.currentInstance)
-					.newRequest()
+					.asDrawable()
 					.load(thumbnailItem.photo.getUrl())
 					.placeholder(new ColorDrawable(ThemeUtils.resolveColor(viewHolder.view.getContext(), R.attr.detail_screen_icons_color)))
 					.transform(new CropTransformation(1), true)
@@ -76,7 +76,7 @@ public final class ThumbnailReviewAdapterDelegate extends AdapterDelegate
 				{
 					requestManager
 						.with(Application.currentInstance)
-						.newRequest()
+						.asDrawable()
 						.load(review.userPhotoUrl)
 						.dontAnimate()
 						.into(holder.userPhoto);
@@ -113,7 +113,7 @@ public final class ThumbnailReviewAdapterDelegate extends AdapterDelegate
 					holder.ratingImage.setVisibility(View.VISIBLE);
 					requestManager
 						.with(Application.currentInstance)
-						.newRequest()
+						.asDrawable()
 						.load(null)
 						.listener(new ReviewRatingLoadListener(holder))
 						.into(holder.ratingImage);

@@ -55,7 +55,7 @@ public final class DetailsAdapterDelegate extends AdapterDelegate {
         case 0 : final AutomotiveBasicImageViewListAdapterDelegate.VH vh = (AutomotiveBasicImageViewListAdapterDelegate.VH)holder;
             final ThumbnailItem item = (ThumbnailItem)o;
             ((ImageLoader)dependency).getClass();
-            ((ImageRequest)((ImageRequest)ImageLoader.with(Application.instance).newRequest().load(item.image.defaultSpec()).placeholder(new ColorDrawable(ThemeUtils.resolveColor(vh.itemView.getContext(), R.attr.automotive_details_list_cell_icon_color)))).transform(new CropTransformation(1), true)).into(vh.thumbnail);
+            ((ImageRequest)((ImageRequest)ImageLoader.with(Application.instance).asDrawable().load(item.image.defaultSpec()).placeholder(new ColorDrawable(ThemeUtils.resolveColor(vh.itemView.getContext(), R.attr.automotive_details_list_cell_icon_color)))).transform(new CropTransformation(1), true)).into(vh.thumbnail);
             // Setting a click listener makes the view clickable, so clickability must be set after
             // it. Otherwise a thumbnail with no host would stay tappable.
             vh.thumbnail.setOnClickListener(new DetailsItemClickListener(item, vh, 0));
@@ -67,7 +67,7 @@ public final class DetailsAdapterDelegate extends AdapterDelegate {
             // shows.
             if (!TextUtils.isEmpty((CharSequence)review.userPhotoUrl)) {
                 ((ImageLoader)dependency).getClass();
-                ((ImageRequest)ImageLoader.with(Application.instance).newRequest().load(review.userPhotoUrl).circleCrop()).into(vh2.userPhoto);
+                ((ImageRequest)ImageLoader.with(Application.instance).asDrawable().load(review.userPhotoUrl).circleCrop()).into(vh2.userPhoto);
             }
             vh2.userName.setText((CharSequence)review.userName);
             vh2.review.setText((CharSequence)review.text);

@@ -15,7 +15,6 @@ import ndrive.CropTransformation;
 import ndrive.DownloadState;
 import ndrive.ImageLoader;
 import ndrive.ImageRequest;
-import ndrive.ImageRequestBuilder;
 import ndrive.ItemClickListener;
 import ndrive.LoggerBuilder;
 import ndrive.LoggerFactory;
@@ -62,8 +61,8 @@ public class GalleryImageAdapterDelegate extends AdapterDelegate {
         final DownloadState downloadState = pair3.second;
         // A new request is built on every bind, using the application instance rather than the
         // view's context.
-        final ImageRequest imageRequest = listener.with(Application.instance).asRequest();
-        final ImageRequestBuilder request;
+        final ImageRequest imageRequest = listener.with(Application.instance).asDrawable();
+        final ImageRequest request;
 
         // With a null or empty URL, the image falls back to a solid color resolved from resourceId
         // as a theme attribute. The same color serves as the placeholder in both cases.

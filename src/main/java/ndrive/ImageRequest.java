@@ -1,0 +1,42 @@
+package ndrive;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.Transformation;
+
+/**
+ * A Glide request of the app's ImageLoader; its load and option calls keep the ImageRequest type.
+ */
+public class ImageRequest<T> extends RequestBuilder<T> {
+    public ImageRequest(Glide glide, RequestManager requestManager, Class<T> transcodeClass, Context context) {
+        super(glide, requestManager, transcodeClass, context);
+    }
+
+    @Override
+    public ImageRequest<T> load(Object model) {
+        return (ImageRequest<T>) super.load(model);
+    }
+
+    @Override
+    public ImageRequest<T> load(String url) {
+        return (ImageRequest<T>) super.load(url);
+    }
+
+    @Override
+    public ImageRequest<T> load(Integer resourceId) {
+        return (ImageRequest<T>) super.load(resourceId);
+    }
+
+    public ImageRequest<T> withDefaults() {
+        return (ImageRequest<T>) apply(ImageLoader.defaultOptions());
+    }
+
+    /** A required transformation fails the load where it can't apply; an optional one is skipped. */
+    public ImageRequest<T> transform(Transformation<Bitmap> transformation, boolean required) {
+        return (ImageRequest<T>) (required ? transform(transformation) : optionalTransform(transformation));
+    }
+}
