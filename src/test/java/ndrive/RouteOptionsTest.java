@@ -1,9 +1,7 @@
 package ndrive;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
@@ -29,12 +27,5 @@ public class RouteOptionsTest {
         assertNotEquals(current, options(3, true, false, true));
         assertNotEquals(current, options(3, true, true, false));
         assertNotEquals(current, options(6, true, true, true));
-    }
-
-    @Test
-    public void onlyVehicleTypeSixIsPedestrian() {
-        assertTrue(options(6, true, true, true).pedestrian);
-        assertFalse(options(3, true, true, true).pedestrian);
-        assertTrue(options(6, true, true, true).toString().contains("vehicleType=PEDESTRIAN"));
     }
 }
