@@ -52,7 +52,7 @@ public final class MainMenuFragment extends BaseFragment {
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        Application.appComponent.inject(this);
+        Application.currentInstance.injectObject(this);
     }
 
     @OnClick({R.id.btn_menu_back})

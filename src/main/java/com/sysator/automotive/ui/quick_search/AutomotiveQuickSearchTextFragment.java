@@ -121,7 +121,7 @@ public class AutomotiveQuickSearchTextFragment extends BaseFragment implements L
         super.onAttach(activity);
         // Injection runs here, before onCreate and onViewCreated read messageProvider,
         // locationProvider and the other injected fields.
-        Application.appComponent.inject(this);
+        Application.currentInstance.injectObject(this);
     }
 
     /**

@@ -52,7 +52,7 @@ public final class AutomotiveStartupErrorFragment extends BaseFragment {
         super.onAttach(activity);
         // Injection must happen here, before onViewCreated, because updateViews reads
         // imageProvider.
-        Application.appComponent.inject(this);
+        Application.currentInstance.injectObject(this);
     }
 
     @OnClick(R.id.ase_button)

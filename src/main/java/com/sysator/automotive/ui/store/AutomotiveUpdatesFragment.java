@@ -188,7 +188,7 @@ public final class AutomotiveUpdatesFragment extends PresenterFragment<UpdatesPr
     @SuppressWarnings("CheckReturnValue")
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        Application.appComponent.inject(this);
+        Application.currentInstance.injectObject(this);
     }
 
     @Override
