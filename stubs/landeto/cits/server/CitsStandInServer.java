@@ -212,7 +212,7 @@ public final class CitsStandInServer {
             out.flush();
         } catch (Exception e) {
             // The connection ends; the device reconnects as it would with the real server.
-            System.err.println("C-ITS stand-in: connection ended: " + e);
+            if (!serverSocket.isClosed()) System.err.println("C-ITS stand-in: connection ended: " + e);
         }
     }
 
@@ -393,25 +393,32 @@ public final class CitsStandInServer {
         }
     }
 
-    /** The held parkings within 2 km of any point of the trip sent. */
+    /**
+     * The held parkings within 2 km of the trip sent, nearest first: the nearest is the "Best
+     * option", the others "Alternative option".
+     */
     private JSONObject tripAdvice(JSONObject request) throws JSONException {
-        JSONArray result = new JSONArray();
         JSONArray coordinates = new JSONArray();
         JSONObject trip = request.optJSONObject("trip");
         JSONArray features = trip == null ? null : trip.optJSONArray("features");
         if (features != null && features.length() > 0) {
             coordinates = features.getJSONObject(0).getJSONObject("geometry").getJSONArray("coordinates");
         }
-        for (JSONObject parking : parkings) {
-            JSONArray wgs84 = parking.getJSONObject("location").getJSONArray("wgs84");
-            JSONObject point = wgs84.getJSONObject(0);
+        List<double[]> near = new ArrayList<>(); // {distance, index}
+        for (int p = 0; p < parkings.size(); p++) {
+            JSONObject point = parkings.get(p).getJSONObject("location").getJSONArray("wgs84").getJSONObject(0);
+            double best = Double.MAX_VALUE;
             for (int i = 0; i < coordinates.length(); i++) {
                 JSONArray lonLat = coordinates.getJSONArray(i);
-                if (distanceMeters(point.getDouble("lat"), point.getDouble("lng"), lonLat.getDouble(1), lonLat.getDouble(0)) <= 2000) {
-                    result.put(new JSONObject().put("parking", new JSONObject().put("parkingInfo", parking)).put("reason", "nearby"));
-                    break;
-                }
+                best = Math.min(best, distanceMeters(point.getDouble("lat"), point.getDouble("lng"), lonLat.getDouble(1), lonLat.getDouble(0)));
             }
+            if (best <= 2000) near.add(new double[]{best, p});
+        }
+        near.sort((x, y) -> Double.compare(x[0], y[0]));
+        JSONArray result = new JSONArray();
+        for (double[] entry : near) {
+            result.put(new JSONObject().put("parking", new JSONObject().put("parkingInfo", parkings.get((int) entry[1])))
+                    .put("reason", result.length() == 0 ? "Best option" : "Alternative option"));
         }
         String reason = result.length() == 0 ? "No available nearby parkings found."
                 : result.length() == 1 ? "Only available parking" : "Best number of options";

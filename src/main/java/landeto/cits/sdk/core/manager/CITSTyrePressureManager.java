@@ -31,7 +31,7 @@ public final class CITSTyrePressureManager {
 	final TyrePressureMeasurementListener listener = this.tyrePressureMeasurementListener;
 	if (listener != null) {
         // Without a listener the message is dropped unparsed. With one, json must not be null, and
-        // it is turned back into text for hV to parse.
+        // it is turned back into text for Gson to parse.
         listener.onMessageReceived((TyrePressure) new Gson().fromJson(json.toString(), TyrePressure.class));
 	}
   }

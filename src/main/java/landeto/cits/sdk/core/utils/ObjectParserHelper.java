@@ -118,9 +118,10 @@ public final class ObjectParserHelper {
         return message.has("timestamp") && !message.isNull("timestamp");
     }
 
-    /** A CITS event: a typed message with an "info" object. */
+    /** A CITS event: a typed message with an "info" object, or a parking message. */
     public static boolean isEvent(JSONObject message) {
-        return message.has("type") && message.optJSONObject("info") != null;
+        return message.has("type")
+                && (message.optJSONObject("info") != null || isCurrentType(message, ParkingsTripAdviceResponse.TYPE));
     }
 
     public static boolean isServerEventSyncListRequest(JSONObject message) {

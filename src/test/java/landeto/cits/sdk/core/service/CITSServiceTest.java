@@ -21,6 +21,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import landeto.cits.sdk.core.interfaces.CITSEventListener;
 import landeto.cits.sdk.core.interfaces.CITSLocationProvider;
+import landeto.cits.sdk.core.interfaces.CITSParkingEventListener;
+import landeto.cits.sdk.core.model.response.parking.BaseParkingEvent;
+import landeto.cits.sdk.core.model.response.parking.submodel.v2.ParkingReason;
+import landeto.cits.sdk.core.model.response.parking.tripadvice.ParkingsTripAdviceResponse;
 import landeto.cits.sdk.core.interfaces.RouteRequestMessageListener;
 import landeto.cits.sdk.core.model.request.route.CITSRouteStoppedNotification;
 import landeto.cits.sdk.core.model.response.route.CitsRouteRequestResponse;
@@ -188,6 +192,40 @@ public class CITSServiceTest {
         CitsRouteRequestResponse answer = answers.poll(10, TimeUnit.SECONDS);
         assertEquals("route-7", answer.getRouteID());
         assertTrue(answer.getProcessed());
+    }
+
+    @Test
+    public void aParkingTripAdviceListsTheParkingsNearTheTripNearestFirst() throws Exception {
+        BlockingQueue<BaseParkingEvent> parkingEvents = new LinkedBlockingQueue<>();
+        service.getEventManager().setParkingEventListener(new CITSParkingEventListener() {
+            @Override
+            public void onParkingEventAdded(BaseParkingEvent event) {
+                parkingEvents.add(event);
+            }
+
+            @Override
+            public void onDeleteAllParkingEvents() {
+            }
+        });
+        server.addParking(new JSONObject("{\"parkingID\":\"far\",\"location\":{\"wgs84\":[{\"lat\":50.8600,\"lng\":4.3528}]}}"));
+        server.addParking(new JSONObject("{\"parkingID\":\"near\",\"location\":{\"wgs84\":[{\"lat\":50.8470,\"lng\":4.3530}]}}"));
+        server.addParking(new JSONObject("{\"parkingID\":\"elsewhere\",\"location\":{\"wgs84\":[{\"lat\":51.2194,\"lng\":4.4025}]}}"));
+        start();
+        awaitRegisteredDevices(1);
+        Location from = new Location("gps");
+        from.setLatitude(50.8466);
+        from.setLongitude(4.3528);
+        Location to = new Location("gps");
+        to.setLatitude(50.8503);
+        to.setLongitude(4.3601);
+        service.getRequestManager().requestParkingTripAdvice("user-1", "map", new VehicleInfo("Car"), Arrays.asList(from, to));
+
+        ParkingsTripAdviceResponse advice = (ParkingsTripAdviceResponse) parkingEvents.poll(10, TimeUnit.SECONDS);
+        assertEquals(2, advice.getParkings().size());
+        assertEquals("near", advice.getParkings().get(0).getParking().getParkingID());
+        assertEquals(ParkingReason.BEST_OPTION, advice.getParkings().get(0).getReason());
+        assertEquals(50.8470, advice.getParkings().get(0).getParking().getParsedLocation().getLatitude(), 1e-9);
+        assertEquals("far", advice.getParkings().get(1).getParking().getParkingID());
     }
 
     @Test

@@ -17,7 +17,7 @@ internal class CITSTrafficSignRepository(private val trafficSignApi: CITSTraffic
     private val trafficSignCache = Collections.synchronizedMap(HashMap<GeoHash, List<TrafficSign>>())
 
     /**
-     * Returns null on an exception or when response.a.b() is false, so the caller skips caching
+     * Returns null on an exception or when the response is not successful, so the caller skips caching
      * and retries on the next update. A missing body gives an empty list, which is cached.
      */
     private suspend fun getTrafficSignsForGeoHash(geoHash: GeoHash): List<TrafficSign>? {

@@ -90,8 +90,6 @@ public final class TrafficSign {
         this.lastModified = lastModifiedElement != null
             ? lastModifiedElement
             .getAsString() : null;
-        // The cast assumes traceList.a holds an ArrayList; any other collection throws
-        // ClassCastException.
         JsonArray elements = traceList;
         ArrayList<TrafficSignTrace> traceItems = new ArrayList<>(
             traceList.size());
