@@ -1,10 +1,11 @@
 package ndrive;
 
+import kotlin.jvm.internal.Lambda;
 import com.kartatech.karta.gps.fr.R;
 
 import java.util.concurrent.TimeUnit;
 
-public final class MapPresenterFunction extends FunctionBase implements Invoker {
+public final class MapPresenterFunction extends Lambda implements Invoker {
     public final int mode;
     public final MapScreenModel presenter;
 
@@ -60,7 +61,7 @@ public final class MapPresenterFunction extends FunctionBase implements Invoker 
                 if ((Boolean) ((Pair2) obj).second) {
                     Observable2 source = Observable2.just(Unit.INSTANCE);
                     AppContext2 appContext2 = presenter.appContext;
-                    return source.delay(((AppComponent4) appContext2).appModule.application.resources
+                    return source.delay(((AppComponent4) appContext2).resources
                             .getInteger(R.integer.moca_map_return_from_fullscreen_timeout), TimeUnit.SECONDS);
                 }
                 int bufferSize = Observable2.BUFFER_SIZE;

@@ -1,5 +1,6 @@
 package ndrive;
 
+import kotlin.jvm.internal.Lambda;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
@@ -27,7 +28,7 @@ import java.io.File;
 import java.util.List;
 
 /* Two-argument callbacks, selected by kind. */
-public final class UiActionFunction extends FunctionBase implements BinaryFunction {
+public final class UiActionFunction extends Lambda implements BinaryFunction {
     /**
      * Each constant fixes a kind that picks one branch of invoke. Both arguments are cast to that
      * branch's types, so a mismatched pair throws ClassCastException.
@@ -155,7 +156,7 @@ public final class UiActionFunction extends FunctionBase implements BinaryFuncti
                 fragment.nearbySchoolContainer.setTranslationY(visible ? dpToPx : 0.0f);
                 // The start and end actions get the same target state and are told apart by their
                 // last argument.
-                fragment.nearbySchoolContainer.animate().alpha(!visible ? 0.0f : 1.0f).translationY(!visible ? dpToPx : 0.0f).withStartAction(new NearbySchoolAnimationListener(visible, fragment, 0)).withEndAction(new NearbySchoolAnimationListener(visible, fragment, 1)).setInterpolator(SharedHelpers.getInterpolator()).start();
+                fragment.nearbySchoolContainer.animate().alpha(!visible ? 0.0f : 1.0f).translationY(!visible ? dpToPx : 0.0f).withStartAction(new NearbySchoolAnimationListener(visible, fragment, 0)).withEndAction(new NearbySchoolAnimationListener(visible, fragment, 1)).setInterpolator(SharedHelpers.defaultInterpolator()).start();
                 return Unit.INSTANCE;
             }
             case 3: {

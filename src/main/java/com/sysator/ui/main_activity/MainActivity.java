@@ -1,5 +1,6 @@
 package com.sysator.ui.main_activity;
 
+import ndrive.MainThreadScheduler;
 import android.app.ActivityManager;
 import android.app.NotificationManager;
 import android.content.Intent;
@@ -54,8 +55,8 @@ import ndrive.ActivityLifecycleObserver;
 import ndrive.AnimationState;
 import ndrive.AppCompatContextListener;
 import ndrive.AppCompatStateProvider;
-import ndrive.AppContext;
-import ndrive.AppContextImpl;
+import ndrive.AppContext2;
+import ndrive.AppComponent4;
 import ndrive.AppExecutor;
 import ndrive.AppWideKeyHandler;
 import ndrive.AppComponentHolder;
@@ -159,7 +160,7 @@ public abstract class MainActivity extends ToolbarActivity implements ActivityHo
 
     public BatchService batch;
 
-    public AppContext appContext;
+    public AppContext2 appContext;
 
     public BranchService branchHolder;
 
@@ -212,7 +213,7 @@ public abstract class MainActivity extends ToolbarActivity implements ActivityHo
         LifecycleDispatcher innerDispatcher = new LifecycleDispatcher(0);
         // The observers set does not keep insertion order, and adding the same instance again has
         // no effect.
-        HashSet observers = (HashSet) lifecycleDispatcher.observers;
+        HashSet observers = (HashSet) lifecycleDispatcher.target;
         observers.add(innerDispatcher);
         observers.add(lifecycleObserver);
         // Bound to the main looper whatever thread constructs the activity.
@@ -272,8 +273,8 @@ public abstract class MainActivity extends ToolbarActivity implements ActivityHo
         // handed out again while its callback is still registered. The code is released even when
         // no callback exists. The callback runs while the lock is held.
         synchronized (permissionManager) {
-            Acceptor callback = (Acceptor) permissionManager.activityResultCallbacks.remove(Integer.valueOf(requestCode));
-            permissionManager.activityRequestCodes.release(requestCode);
+            Acceptor callback = (Acceptor) permissionManager.intentsByCode.remove(Integer.valueOf(requestCode));
+            permissionManager.resultCodeSource.releaseId(requestCode);
             if (callback != null) {
                 callback.accept(new FileOpenResult(data, resultCode));
             }
@@ -318,8 +319,8 @@ public abstract class MainActivity extends ToolbarActivity implements ActivityHo
 
         window.setFlags(WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED, WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED);
 
-        if (((AppContextImpl) ((AppContextImpl) appContext).holder.value).resources.getBoolean(R.bool.moca_automotive_enabled)) {
-            if (((AppContextImpl) ((AppContextImpl) appContext).holder.value).resources.getBoolean(R.bool.moca_automotive_is_fullscreen)) {
+        if (((AppComponent4) appContext).holder.config.resources.getBoolean(R.bool.moca_automotive_enabled)) {
+            if (((AppComponent4) appContext).holder.config.resources.getBoolean(R.bool.moca_automotive_is_fullscreen)) {
                 window.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
             }
 
@@ -350,7 +351,7 @@ public abstract class MainActivity extends ToolbarActivity implements ActivityHo
         setTaskDescription(new ActivityManager.TaskDescription(
                 getString(R.string.moca_launch_label),
                 BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher),
-                ThemeUtils.resolveColor(this, ((AppContextImpl) ((AppContextImpl) appContext).holder.value).resources.getBoolean(R.bool.moca_automotive_enabled) ? R.attr.automotive_primary_color : R.attr.primary_color)));
+                ThemeUtils.resolveColor(this, ((AppComponent4) appContext).holder.config.resources.getBoolean(R.bool.moca_automotive_enabled) ? R.attr.automotive_primary_color : R.attr.primary_color)));
 
         ViewHierarchyDispatcher mHierarchyChangeListener = new ViewHierarchyDispatcher(this, 1);
         setHierarchyChangeListenerRecursive(activityLayout, mHierarchyChangeListener);
@@ -417,7 +418,7 @@ public abstract class MainActivity extends ToolbarActivity implements ActivityHo
 
     @Override public final boolean onKeyUp(final int keyCode, final KeyEvent event) {
         // Automotive builds drop key-up events carrying the tainted flag (0x80000000).
-        if (((AppContextImpl) ((AppContextImpl) appContext).holder.value).resources.getBoolean(R.bool.moca_automotive_enabled)) {
+        if (((AppComponent4) appContext).holder.config.resources.getBoolean(R.bool.moca_automotive_enabled)) {
             if ((event.getFlags() & 0x80000000) != 0) {
                 Log.w("KEY_UP", "Filtering tainted keyUp event");
                 return true;
@@ -457,7 +458,7 @@ public abstract class MainActivity extends ToolbarActivity implements ActivityHo
     @Override public final void onNewIntent(final Intent intent) {
         super.onNewIntent(intent);
 
-        if (((AppContextImpl) appContext).base.delegate.resources.getBoolean(R.bool.moca_branch_enabled)) {
+        if (((AppComponent4) appContext).base.config.resources.getBoolean(R.bool.moca_branch_enabled)) {
             // Only when Branch is enabled; otherwise getIntent keeps returning the earlier intent.
             setIntent(intent);
             // Branch init
@@ -519,8 +520,8 @@ public abstract class MainActivity extends ToolbarActivity implements ActivityHo
             }
         }
         synchronized (permissionManager) {
-            Acceptor callback = (Acceptor) permissionManager.permissionCallbacks.remove(Integer.valueOf(requestCode));
-            permissionManager.permissionRequestCodes.release(requestCode);
+            Acceptor callback = (Acceptor) permissionManager.callbacksByCode.remove(Integer.valueOf(requestCode));
+            permissionManager.requestCodeSource.releaseId(requestCode);
             if (callback != null) {
                 HashSet<String> granted = new HashSet<>(permissions.length);
                 // Stays true for empty arrays. For example, [A, B] with [GRANTED, DENIED] gives
@@ -560,7 +561,7 @@ public abstract class MainActivity extends ToolbarActivity implements ActivityHo
         CommonUtils.fromSource((ExternalStream) new LifecycleBinder(this, 1)
                         .invoke(CommonUtils.toSource(statusStream.map(new CommonFunctions(7)))))
                 .map(new CommonFunctions(15))
-                .observeOn(HandlerHolder.scheduler())
+                .observeOn(MainThreadScheduler.INSTANCE)
                 .subscribe(new ActivityConsumer(this, 0));
     }
 
@@ -619,7 +620,7 @@ public abstract class MainActivity extends ToolbarActivity implements ActivityHo
         AnimationState animationState = mapPresenter.animationState;
         Stream animationStream = CommonUtils.fromSource(new SourceLambdas(animationState, 3))
                 .compose(StreamFilters.DEFAULT)
-                .observeOn(HandlerHolder.scheduler());
+                .observeOn(MainThreadScheduler.INSTANCE);
         CommonUtils.fromSource((ExternalStream) new LifecycleBinder(this, 1)
                         .invoke(CommonUtils.toSource(animationStream.map(new CommonFunctions(7)))))
                 .map(new CommonFunctions(15))
@@ -629,7 +630,7 @@ public abstract class MainActivity extends ToolbarActivity implements ActivityHo
         // the debug-info subscription.
         Stream debugStream = ((BooleanPreference) ((SettingsManagerImpl) settings).debugOverlaySetting.observablePreference).observe()
                 .switchMap(new DebugOverlayToggle(this))
-                .observeOn(HandlerHolder.scheduler())
+                .observeOn(MainThreadScheduler.INSTANCE)
                 .compose(TextFilters.DEFAULT);
         CommonUtils.fromSource((ExternalStream) new LifecycleBinder(this, 1)
                         .invoke(CommonUtils.toSource(debugStream.map(new CommonFunctions(7)))))

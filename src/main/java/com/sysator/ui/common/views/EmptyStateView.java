@@ -20,7 +20,7 @@ import ndrive.CachePolicy;
 import ndrive.DecodeOptions;
 import ndrive.ImageLoadCallback;
 import ndrive.ImageRequest;
-import ndrive.ImageRequestManager;
+import ndrive.ImageLoader;
 import ndrive.ImageViewClearTarget;
 import ndrive.StyleableAttrs;
 import ndrive.ThemeUtils;
@@ -58,8 +58,8 @@ public class EmptyStateView extends BaseCustomView {
     }
 
     @Override
-    public final void applyAttributes(final AttributeSet attrs, final int defStyleAttr, final int defStyleRes) {
-        super.applyAttributes(attrs, defStyleAttr, defStyleRes);
+    public final void initAttributes(final AttributeSet attrs, final int defStyleAttr, final int defStyleRes) {
+        super.initAttributes(attrs, defStyleAttr, defStyleRes);
 
         // Without XML attributes nothing is applied, and the views keep their layout defaults.
         if (attrs != null) {
@@ -228,14 +228,14 @@ public class EmptyStateView extends BaseCustomView {
 
         // Clearing the target stops an earlier load from filling the now hidden image.
         if (!showImage) {
-            ImageRequestManager requestManager = com.bumptech.glide.Glide.with(getContext());
+            ImageLoader requestManager = ImageLoader.with(getContext());
 
             requestManager.clear(new ImageViewClearTarget(emptyStateImage));
         }
         else {
             // The image is tinted with the theme's edge_case_image_color.
-            ImageRequest diskCacheStrategy = (ImageRequest) ((ImageRequest) com.bumptech.glide.Glide
-                    .with(getContext()).request().loadResource(resId).transform(new TintTransformation(ThemeUtils
+            ImageRequest diskCacheStrategy = (ImageRequest) ((ImageRequest) ImageLoader
+                    .with(getContext()).asDrawable().load(resId).transform(new TintTransformation(ThemeUtils
                             .resolveColorAttr(getContext(),
                                     R.attr.edge_case_image_color)), true))
                     .diskCacheStrategy(CachePolicy.DEFAULT);
