@@ -48,7 +48,7 @@ public final class ActionRunner extends DialogAction {
     }
 
     @Override
-    public final void run() {
+    public final void onClick() {
         // Mapping: 0 to 2 first, 3 in the outer else, 4 to 28 below. Every other value, negative
         // or 29 and up, falls to WdwButtonFragment. A new kind needs its own branch before that
         // final else, or it is routed there silently. Several kinds share method names:

@@ -12,7 +12,7 @@ public final class FragmentClickRunnable extends DialogAction {
 	}
 
 	@Override
-	public final void run() {
+	public final void onClick() {
 		// mode 0 opens the compass and 1 waiting-for-location. Every other value falls through to
 		// traffic.
 		switch (this.mode) {

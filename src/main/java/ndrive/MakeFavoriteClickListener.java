@@ -12,7 +12,7 @@ public final class MakeFavoriteClickListener extends DialogAction {
   }
 
   @Override
-  public final void dispatch() {
+  public final void onClick() {
     // 0 picks home and 1 picks work. Any other value, including negatives, falls through to the
     // custom choice.
     switch (action) {

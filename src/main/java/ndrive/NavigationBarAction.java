@@ -13,7 +13,7 @@ public final class NavigationBarAction extends DialogAction
     }
     
     @Override
-    public final void perform() {
+    public final void onClick() {
         switch (this.kind) {
             case 0: this.fragment.onParkingClicked();
                 break;

@@ -12,7 +12,7 @@ public final class RouteClickListener extends DialogAction {
   }
 
   @Override
-  public final void dispatch() {
+  public final void onClick() {
     // Only 0 cancels. Every other action value, not only 1, starts navigation.
     switch (action) {
       case 0:

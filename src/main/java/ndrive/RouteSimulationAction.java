@@ -15,7 +15,7 @@ public final class RouteSimulationAction extends DialogAction {
      * Kind 0 toggles the simulation start and stop. Any other kind opens the speed control.
      */
     @Override
-    public final void run() {
+    public final void onClick() {
         switch (this.kind) {
             case 0:
                 this.fragment.onStartStopClicked();

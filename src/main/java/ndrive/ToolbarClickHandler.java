@@ -13,7 +13,7 @@ public final class ToolbarClickHandler extends DialogAction {
    }
 
    @Override
-   public final void onClicked() {
+   public final void onClick() {
       // Mode 0 sends clicks to the title handler; every other mode opens the main menu.
       switch(this.mode) {
          case 0:

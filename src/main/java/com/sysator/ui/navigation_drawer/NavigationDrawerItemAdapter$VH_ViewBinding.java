@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import com.kartatech.karta.gps.fr.R;
 import com.sysator.common.views.TintableImageView;
 
-import ndrive.ViewBindingUtils;
+import ndrive.ViewFinder;
 
 /**
  * Assigns the row's four views to the holder's fields and clears them again on unbind.
@@ -22,10 +22,10 @@ public class NavigationDrawerItemAdapter$VH_ViewBinding implements Unbinder {
 
         // The resource ids must exist in the row layout and have these view types, or the binding
         // fails when the holder is built.
-        target.indicator = ViewBindingUtils.findRequiredViewAsType(source, R.id.image_view_indicator, "field 'indicator'", ImageView.class);
-        target.icon = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.image_view_icon, "field 'icon'"), R.id.image_view_icon, "field 'icon'", TintableImageView.class);
-        target.text = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.text_view, "field 'text'"), R.id.text_view, "field 'text'", TextView.class);
-        target.extraInfo = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.extra_info, "field 'extraInfo'"), R.id.extra_info, "field 'extraInfo'", TextView.class);
+        target.indicator = ViewFinder.findRequiredViewAsType(source, R.id.image_view_indicator, "field 'indicator'", ImageView.class);
+        target.icon = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.image_view_icon, "field 'icon'"), R.id.image_view_icon, "field 'icon'", TintableImageView.class);
+        target.text = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.text_view, "field 'text'"), R.id.text_view, "field 'text'", TextView.class);
+        target.extraInfo = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.extra_info, "field 'extraInfo'"), R.id.extra_info, "field 'extraInfo'", TextView.class);
     }
 
     /**

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import com.kartatech.karta.gps.fr.R;
 import com.sysator.ui.common.views.EmptyStateView;
 
-import ndrive.ViewBindingUtils;
+import ndrive.ViewFinder;
 
 /**
  * Assigns the category grid and the empty-state view, and clears them again on unbind.
@@ -20,8 +20,8 @@ public class CategoriesFragment_ViewBinding implements Unbinder {
     public CategoriesFragment_ViewBinding(CategoriesFragment target, View source) {
         this.target = target;
 
-        target.recyclerView = ViewBindingUtils.findRequiredViewAsType(source, R.id.category_recycler_view, "field 'recyclerView'", RecyclerView.class);
-        target.noMapsView = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.no_maps, "field 'noMapsView'"), R.id.no_maps, "field 'noMapsView'", EmptyStateView.class);
+        target.recyclerView = ViewFinder.findRequiredViewAsType(source, R.id.category_recycler_view, "field 'recyclerView'", RecyclerView.class);
+        target.noMapsView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.no_maps, "field 'noMapsView'"), R.id.no_maps, "field 'noMapsView'", EmptyStateView.class);
     }
 
     /**

@@ -14,7 +14,7 @@ import com.sysator.ui.common.views.NSpinner;
 import com.sysator.ui.common.views.SearchEditText;
 
 import ndrive.ActionRunner;
-import ndrive.ViewBindingUtils;
+import ndrive.ViewFinder;
 
 /**
  * Assigns the fragment's views and wires the clear-text button to onClearTextClick.
@@ -30,16 +30,16 @@ public class CategorySearchFragment_ViewBinding implements Unbinder {
     public CategorySearchFragment_ViewBinding(final CategorySearchFragment target, View source) {
         this.target = target;
 
-        target.recyclerView = ViewBindingUtils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
-        target.toolbar = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.emptyView = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.categories_empty_view, "field 'emptyView'"), R.id.categories_empty_view, "field 'emptyView'", EmptyStateView.class);
-        target.searchEditLayout = ViewBindingUtils.findRequiredView(source, R.id.search_edit_layout, "field 'searchEditLayout'");
-        target.searchBox = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.search_box, "field 'searchBox'"), R.id.search_box, "field 'searchBox'", SearchEditText.class);
-        target.textButtons = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.text_buttons, "field 'textButtons'"), R.id.text_buttons, "field 'textButtons'", ViewGroup.class);
-        target.spinner = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.spinner, "field 'spinner'"), R.id.spinner, "field 'spinner'", NSpinner.class);
+        target.recyclerView = ViewFinder.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+        target.toolbar = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.emptyView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.categories_empty_view, "field 'emptyView'"), R.id.categories_empty_view, "field 'emptyView'", EmptyStateView.class);
+        target.searchEditLayout = ViewFinder.findRequiredView(source, R.id.search_edit_layout, "field 'searchEditLayout'");
+        target.searchBox = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.search_box, "field 'searchBox'"), R.id.search_box, "field 'searchBox'", SearchEditText.class);
+        target.textButtons = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.text_buttons, "field 'textButtons'"), R.id.text_buttons, "field 'textButtons'", ViewGroup.class);
+        target.spinner = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.spinner, "field 'spinner'"), R.id.spinner, "field 'spinner'", NSpinner.class);
         // The lookup description names the method, not a field, because this view is only used for
         // its click.
-        View view = ViewBindingUtils.findRequiredView(source, R.id.clear_text_btn, "method 'onClearTextClick'");
+        View view = ViewFinder.findRequiredView(source, R.id.clear_text_btn, "method 'onClearTextClick'");
         clearTextButton = view;
         view.setOnClickListener(new ActionRunner(target, 9));
     }

@@ -10,7 +10,7 @@ import com.kartatech.karta.gps.fr.R;
 import com.sysator.ui.common.views.EmptyStateView;
 import com.sysator.ui.common.views.NSpinner;
 
-import ndrive.ViewBindingUtils;
+import ndrive.ViewFinder;
 
 /**
  * Assigns the list, spinner and the two state containers used by showState.
@@ -21,11 +21,11 @@ public class DiscoverFragment_ViewBinding implements Unbinder {
     public DiscoverFragment_ViewBinding(DiscoverFragment target, View source) {
         this.target = target;
 
-        target.recyclerView = ViewBindingUtils.findRequiredViewAsType(source, R.id.discovery_recycler_view, "field 'recyclerView'", RecyclerView.class);
-        target.emptyStateContainer = ViewBindingUtils.findRequiredView(source, R.id.empty_state_container, "field 'emptyStateContainer'");
-        target.emptyStateView = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.empty_state_view, "field 'emptyStateView'"), R.id.empty_state_view, "field 'emptyStateView'", EmptyStateView.class);
-        target.noNetContainer = ViewBindingUtils.findRequiredView(source, R.id.no_net_container, "field 'noNetContainer'");
-        target.spinner = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.spinner, "field 'spinner'"), R.id.spinner, "field 'spinner'", NSpinner.class);
+        target.recyclerView = ViewFinder.findRequiredViewAsType(source, R.id.discovery_recycler_view, "field 'recyclerView'", RecyclerView.class);
+        target.emptyStateContainer = ViewFinder.findRequiredView(source, R.id.empty_state_container, "field 'emptyStateContainer'");
+        target.emptyStateView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.empty_state_view, "field 'emptyStateView'"), R.id.empty_state_view, "field 'emptyStateView'", EmptyStateView.class);
+        target.noNetContainer = ViewFinder.findRequiredView(source, R.id.no_net_container, "field 'noNetContainer'");
+        target.spinner = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.spinner, "field 'spinner'"), R.id.spinner, "field 'spinner'", NSpinner.class);
     }
 
     /**

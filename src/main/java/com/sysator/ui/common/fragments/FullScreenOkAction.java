@@ -15,7 +15,7 @@ public final class FullScreenOkAction extends DialogAction
 	}
 
 	@Override
-	public final void invoke()
+	public final void onClick()
 	{
 		dialogFragment.onOkClicked();
 	}

@@ -96,7 +96,7 @@ public abstract class NDialogFragment
     }
     // Binding comes after both inflations so views from the content and secondary layouts can be
     // bound.
-    ButterKnife.a(this.dialogView, this);
+    ButterKnife.bind(this, this.dialogView);
     return this.dialogView;
   }
   
