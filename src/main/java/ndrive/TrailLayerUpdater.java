@@ -161,7 +161,7 @@ public final class TrailLayerUpdater extends Lambda implements Invoker {
             ArrayList pointValues = new ArrayList(CollectionUtils3.sizeOrDefault(pointSource));
 
             for (AddressText point : (Iterable<AddressText>)pointSource) {
-               pointValues.add(new PointValue(point.latitude, point.longitude));
+               pointValues.add(new GeoPoint(point.latitude, point.longitude));
             }
 
             LocaleService service = this.host.service;

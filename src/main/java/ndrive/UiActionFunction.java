@@ -101,7 +101,7 @@ public final class UiActionFunction extends Lambda implements BinaryFunction {
                     } else {
                         throw new ExceptionWithCode(14);
                     }
-                    ((FragmentManagerWrapper) fragment.fragmentStack).remove(fragment);
+                    ((FragmentManagerWrapper) fragment.fragmentStack).dismiss(fragment.getTag(), true);
                     Bundle bundle = new Bundle();
                     bundle.putInt("message_key", messageRes);
                     fragment.navigateWithMode(AutomotiveApkUpdateErrorFragment.class, bundle, TransitionMode.REPLACE);
@@ -355,10 +355,10 @@ public final class UiActionFunction extends Lambda implements BinaryFunction {
                     if (productOffer == null) {
                         Bundle bundle = new Bundle();
                         bundle.putBoolean("loadTraffic", true);
-                        ((FragmentManagerWrapper) fragment.fragmentStack).open(StoreOfferDetailsFragment.class, bundle, transitionMode);
+                        ((FragmentManagerWrapper) fragment.fragmentStack).showFragment(StoreOfferDetailsFragment.class, bundle, transitionMode);
                     } else {
                         Bundle bundle = StoreOfferDetailsFragment.create(new ProductOffer2(null, productOffer));
-                        ((FragmentManagerWrapper) fragment.fragmentStack).open(StoreOfferDetailsFragment.class, bundle, transitionMode);
+                        ((FragmentManagerWrapper) fragment.fragmentStack).showFragment(StoreOfferDetailsFragment.class, bundle, transitionMode);
                     }
                 }
                 return Unit.INSTANCE;

@@ -125,50 +125,50 @@ import ndrive.ViewHelper;
 import ndrive.WebContact;
 
 public class DetailsFragment extends PresenterFragment<DetailsPresenter> implements DetailsView {
-    @BindView AppBarLayout appBarLayout;
-    @BindView CollapsingToolbar collapsingToolbar;
-    @BindView RecyclerView detailsList;
+    @BindView(R.id.appbar) AppBarLayout appBarLayout;
+    @BindView(R.id.collapsing_toolbar) CollapsingToolbar collapsingToolbar;
+    @BindView(R.id.details_list) RecyclerView detailsList;
 
-    @BindView NestedScrollView scrollView;
+    @BindView(R.id.scroll_view) NestedScrollView scrollView;
 
-    @BindView View miniBannerPadding;
-    @BindView View scrollViewPadding;
+    @BindView(R.id.mini_banner_padding) View miniBannerPadding;
+    @BindView(R.id.scroll_view_padding) View scrollViewPadding;
 
-    @BindView ImageView       backdropImage;
-    @BindView ImageView       backdropImageBlur;
-    @BindView NBanner           nBanner;
-    @BindView View              bannerContainer;
-    @BindView View              bannerSeparator;
-    @BindView TextView         toolbarTitle;
-    @BindView View              mapGesturesView;
-    @BindView Toolbar minimizedToolbar;
-    @BindView Toolbar   toolbar;
-    @BindView FloatingActionButton fab;
-    @BindView View collapsedOverlay;
-    @BindView ViewGroup minimizedToolbarContainer;
-    @BindView ViewGroup maximizedDetails;
-    @BindView View headerComponents;
-    @BindView DragDetectorFrame maximizedDetailsDragDetector;
-    @BindView DragDetectorFrame dragDetector;
-    @BindView ImageView      headerIcon;
-    @BindView TextView       headerTitle;
-    @BindView TextView       headerSubtitle;
-    @BindView View     miniHeader;
-    @BindView View     miniHeaderCard;
-    @BindView ImageView       miniHeaderIcon;
-    @BindView TextView         miniHeaderTitle;
-    @BindView TextView         miniHeaderSubtitle;
-    @BindView TextView         miniHeaderDistance;
-    @BindView View             miniHeaderActionWithDistanceContainer;
-    @BindView ImageView       miniHeaderActionIconSmall;
-    @BindView ImageView       miniHeaderActionIconBig;
-    @BindView View ratingLayoutWithText;
-    @BindView View ratingLayoutWithoutText;
-    @BindView ImageView ratingIconWithText;
-    @BindView ImageView ratingIconWithoutText;
-    @BindView TextView         ratingText;
-    @BindView TextView        contactInitialsText;
-    @BindView InlineNBannerContainer bannerInlineBanner;
+    @BindView(R.id.backdrop) ImageView       backdropImage;
+    @BindView(R.id.backdrop_blur) ImageView       backdropImageBlur;
+    @BindView(R.id.nbanner) NBanner           nBanner;
+    @BindView(R.id.nbanner_container) View              bannerContainer;
+    @BindView(R.id.banner_separator) View              bannerSeparator;
+    @BindView(R.id.toolbar_title) TextView         toolbarTitle;
+    @BindView(R.id.map_gestures_view) View              mapGesturesView;
+    @BindView(R.id.minimized_toolbar) Toolbar minimizedToolbar;
+    @BindView(R.id.toolbar) Toolbar   toolbar;
+    @BindView(R.id.fab) FloatingActionButton fab;
+    @BindView(R.id.collapsed_overlay) View collapsedOverlay;
+    @BindView(R.id.minimized_toolbar_container) ViewGroup minimizedToolbarContainer;
+    @BindView(R.id.maximized_details) ViewGroup maximizedDetails;
+    @BindView(R.id.header_fixed_components) View headerComponents;
+    @BindView(R.id.maximized_details_drag_detector) DragDetectorFrame maximizedDetailsDragDetector;
+    @BindView(R.id.drag_detector) DragDetectorFrame dragDetector;
+    @BindView(R.id.header_icon) ImageView      headerIcon;
+    @BindView(R.id.header_title) TextView       headerTitle;
+    @BindView(R.id.header_subtitle) TextView       headerSubtitle;
+    @BindView(R.id.mini_header) View     miniHeader;
+    @BindView(R.id.mini_header_card) View     miniHeaderCard;
+    @BindView(R.id.mini_header_icon) ImageView       miniHeaderIcon;
+    @BindView(R.id.mini_header_title_text) TextView         miniHeaderTitle;
+    @BindView(R.id.mini_header_subtitle_text) TextView         miniHeaderSubtitle;
+    @BindView(R.id.mini_header_distance) TextView         miniHeaderDistance;
+    @BindView(R.id.mini_header_action_with_distance_container) View             miniHeaderActionWithDistanceContainer;
+    @BindView(R.id.mini_header_action_icon_small) ImageView       miniHeaderActionIconSmall;
+    @BindView(R.id.mini_header_action_icon_big) ImageView       miniHeaderActionIconBig;
+    @BindView(R.id.rating_with_text) View ratingLayoutWithText;
+    @BindView(R.id.rating_without_text) View ratingLayoutWithoutText;
+    @BindView(R.id.rating_icon_with_text) ImageView ratingIconWithText;
+    @BindView(R.id.rating_icon_without_text) ImageView ratingIconWithoutText;
+    @BindView(R.id.rating_text) TextView         ratingText;
+    @BindView(R.id.contact_initials_text) TextView        contactInitialsText;
+    @BindView(R.id.inline_banner) InlineNBannerContainer bannerInlineBanner;
 
     @State boolean                                           maximized             = false;
     @State(AbstractBundler.class) StateSubject maximizedSubject      = StateSubject.create(false, true);
@@ -321,10 +321,10 @@ public class DetailsFragment extends PresenterFragment<DetailsPresenter> impleme
                 // which aborts the whole render.
                 throw new ExceptionWithCode(14);
             }
-            iconStringBuilder.icon = iconResId;
+            iconStringBuilder.iconRes = iconResId;
             iconStringBuilder.text = currentContactValue.getValue();
             iconStringBuilder.bufferType = null;
-            iconStringBuilder.clickListener = new ClickListener(this, originalResult, currentContactValue, 5);
+            iconStringBuilder.onClickListener = new ClickListener(this, originalResult, currentContactValue, 5);
             items.add(iconStringBuilder.build());
         }
 
@@ -341,32 +341,32 @@ public class DetailsFragment extends PresenterFragment<DetailsPresenter> impleme
             priceString.setSpan(new ForegroundColorSpan(colorPriceEmpty), originalResult.getPriceLevel().level, priceString.length(), 0);
 
             ItemBuilder itemBuilder = IconStringAdapterDelegate.newDefaultItem();
-            itemBuilder.icon =  R.drawable.ic_wallet;
+            itemBuilder.iconRes =  R.drawable.ic_wallet;
             itemBuilder.text =  priceString;
             itemBuilder.bufferType =  TextView.BufferType.SPANNABLE;
-            itemBuilder.sourceIconResId =  AbstractModelProvider.getSourceTheme(originalResult.getSource()).iconResId;
-            itemBuilder.sourceColorAttr =  AbstractModelProvider.getSourceTheme(originalResult.getSource()).colorAttr;
+            itemBuilder.rightIconRes =  AbstractModelProvider.getSourceTheme(originalResult.getSource()).iconResId;
+            itemBuilder.rightIconColor =  AbstractModelProvider.getSourceTheme(originalResult.getSource()).colorAttr;
             items.add(itemBuilder.build());
         }
 
         if (!originalResult.getPaymentMethods().isEmpty()) {
             ItemBuilder itemBuilder = IconStringAdapterDelegate.newDefaultItem();
-            itemBuilder.icon = R.drawable.ic_payment_method;
+            itemBuilder.iconRes = R.drawable.ic_payment_method;
             itemBuilder.text =  CommonUtils.joinWith(", ", originalResult.getPaymentMethods());
             itemBuilder.bufferType =  null;
-            itemBuilder.sourceIconResId =  AbstractModelProvider.getSourceTheme(originalResult.getSource()).iconResId;
-            itemBuilder.sourceColorAttr =  AbstractModelProvider.getSourceTheme(originalResult.getSource()).colorAttr;
+            itemBuilder.rightIconRes =  AbstractModelProvider.getSourceTheme(originalResult.getSource()).iconResId;
+            itemBuilder.rightIconColor =  AbstractModelProvider.getSourceTheme(originalResult.getSource()).colorAttr;
             itemBuilder.multiLine =  true;
             items.add(itemBuilder.build());
         }
 
         if (!originalResult.getCategories().isEmpty()) {
             ItemBuilder itemBuilder = IconStringAdapterDelegate.newDefaultItem();
-            itemBuilder.icon = R.drawable.ic_category;
+            itemBuilder.iconRes = R.drawable.ic_category;
             itemBuilder.text =  CommonUtils.joinWith(", ", originalResult.getCategories());
             itemBuilder.bufferType =  null;
-            itemBuilder.sourceIconResId =  AbstractModelProvider.getSourceTheme(originalResult.getSource()).iconResId;
-            itemBuilder.sourceColorAttr =  AbstractModelProvider.getSourceTheme(originalResult.getSource()).colorAttr;
+            itemBuilder.rightIconRes =  AbstractModelProvider.getSourceTheme(originalResult.getSource()).iconResId;
+            itemBuilder.rightIconColor =  AbstractModelProvider.getSourceTheme(originalResult.getSource()).colorAttr;
             itemBuilder.multiLine =  true;
             items.add(itemBuilder.build());
         }
@@ -472,17 +472,17 @@ public class DetailsFragment extends PresenterFragment<DetailsPresenter> impleme
         // backdrop resource is used, plus a blurred copy (2 dp radius, factor 4). When neither
         // exists, no image request is made.
         if (coord != null) {
-            ((ImageRequest) ImageLoader.with(requireContext()).newRequest().loadUrl(((DefaultSizeProvider) coord.image).getUrl()).applyDefaults())
+            ((ImageRequest) ImageLoader.with(requireContext()).asDrawable().load(((DefaultSizeProvider) coord.image).getUrl()).withDefaults())
                 .listener(imageLoadListener)
                 .into(backdropImage);
         } else if (AbstractModelProvider.getBackdropResId(originalResult) != 0) {
             ((ImageRequest)
-                        ImageLoader.with(requireContext()).newRequest().loadResource(AbstractModelProvider.getBackdropResId(
-                    originalResult)).applyDefaults())
+                        ImageLoader.with(requireContext()).asDrawable().load(AbstractModelProvider.getBackdropResId(
+                    originalResult)).withDefaults())
                 .into(backdropImage);
 
             ((ImageRequest)
-                ((ImageRequest) ImageLoader.with(requireContext()).newRequest().loadResource(AbstractModelProvider.getBackdropResId(originalResult)).applyDefaults())
+                ((ImageRequest) ImageLoader.with(requireContext()).asDrawable().load(AbstractModelProvider.getBackdropResId(originalResult)).withDefaults())
                    .transform(new BlurTransform(DisplayUtils.dpToPx((float) 2, requireContext()), 4), true))
                    .into(backdropImageBlur);
 
@@ -675,7 +675,7 @@ public class DetailsFragment extends PresenterFragment<DetailsPresenter> impleme
         ThemeUtils.tintToolbarIcons(minimizedToolbar, R.attr.app_bar_icon_color);
         ToolbarActivity activity = (ToolbarActivity) getActivity();
         activity.setToolbar(toolbar);
-        ActionBarController actionBar = activity.getToolbarController();
+        ActionBarController actionBar = activity.getActionBarController();
         // The options menu is only enabled when the activity provides a toolbar controller.
         if (actionBar != null) {
             actionBar.setHomeAsUpEnabled(true);

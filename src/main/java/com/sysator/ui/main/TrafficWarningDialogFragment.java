@@ -29,7 +29,7 @@ import ndrive.ProductOfferPresenter;
  * ordinal of warningType.
  */
 public class TrafficWarningDialogFragment extends NDialogFragment {
-    @BindView
+    @BindView(R.id.message)
     TextView message;
     public WarningType warningType;
     public ProductOffer trafficOffer;
@@ -72,7 +72,7 @@ public class TrafficWarningDialogFragment extends NDialogFragment {
             case 1, 3, 4 -> {
                 final var args = new Bundle();
                 args.putBoolean("loadTraffic", true);
-                ((FragmentManagerWrapper) fragmentStack).replace(StoreOfferDetailsFragment.class,
+                ((FragmentManagerWrapper) fragmentStack).showFragment(StoreOfferDetailsFragment.class,
                         args,
                         TransitionMode.REPLACE
                 );

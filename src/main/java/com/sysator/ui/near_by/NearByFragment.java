@@ -58,43 +58,43 @@ public class NearByFragment extends BaseFragment {
     @State
     SearchResult2 searchResult;
     public NearByFilter tabSelect = NearByFilter.UNDEFINED;
-    @BindView
+    @BindView(R.id.appbar)
     AppBarLayout appBarLayout;
-    @BindView
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
-    @BindView
+    @BindView(R.id.collapsing_toolbar)
     CollapsingToolbar collapsingToolbar;
-    @BindView
+    @BindView(R.id.toolbar_title)
     TextView toolbarTitle;
-    @BindView
+    @BindView(R.id.header_fixed_components)
     View headerComponents;
-    @BindView
+    @BindView(R.id.backdrop)
     ImageView backdropImage;
-    @BindView
+    @BindView(R.id.backdrop_overlay)
     ImageView backdropOverlay;
-    @BindView
+    @BindView(R.id.backdrop_blur)
     ImageView backdropImageBlur;
-    @BindView
+    @BindView(R.id.collapsed_overlay)
     View collapsedOverlay;
-    @BindView
+    @BindView(R.id.header_title)
     TextView headerTitle;
-    @BindView
+    @BindView(R.id.header_subtitle)
     TextView headerSubtitle;
-    @BindView
+    @BindView(R.id.header_coordinate)
     TextView headerCoordinate;
-    @BindView
+    @BindView(R.id.tabs)
     TabLayout tabLayout;
-    @BindView
+    @BindView(R.id.view_pager)
     ViewPager viewPager;
-    @BindView
+    @BindView(R.id.fixed_content)
     ViewGroup fixedContent;
-    @BindView
+    @BindView(R.id.location_warnings_layout)
     ViewGroup locationWarningsLayout;
-    @BindView
+    @BindView(R.id.spinner)
     NSpinner spinner;
-    @BindView
+    @BindView(R.id.reverse_geocoding_container)
     View reverseGeocodingContainer;
-    @BindView
+    @BindView(R.id.nbanner)
     NBanner nBanner;
     @State
     boolean appBarExpanded = true;
@@ -161,10 +161,10 @@ public class NearByFragment extends BaseFragment {
         // A remote image wins. Otherwise a bundled resource fills both the backdrop and its
         // blurred copy (2dp radius). With neither, the backdrop is left untouched.
         if (image != null) {
-            ImageLoader.with(getContext()).newRequest().load(((ImageSource) image.source).getUrl()).withDefaults().listener(new BackdropBitmapListener(this)).into(backdropImage);
+            ImageLoader.with(getContext()).asDrawable().load(((ImageSource) image.source).getUrl()).withDefaults().listener(new BackdropBitmapListener(this)).into(backdropImage);
         } else if (AbstractModelProvider.getImageResId(this.searchResult) != 0) {
-            ImageLoader.with(getContext()).newRequest().loadResource(AbstractModelProvider.getImageResId(this.searchResult)).withDefaults().into(this.backdropImage);
-            ImageLoader.with(getContext()).newRequest().loadResource(AbstractModelProvider.getImageResId(this.searchResult)).withDefaults().applyTransformation(new BlurTransform(DisplayUtils.dpToPx(2F, requireContext()), 4), true).into(this.backdropImageBlur);
+            ImageLoader.with(getContext()).asDrawable().load(AbstractModelProvider.getImageResId(this.searchResult)).withDefaults().into(this.backdropImage);
+            ImageLoader.with(getContext()).asDrawable().load(AbstractModelProvider.getImageResId(this.searchResult)).withDefaults().transform(new BlurTransform(DisplayUtils.dpToPx(2F, requireContext()), 4), true).into(this.backdropImageBlur);
         }
 
         // An empty name means no title. The address then stands in for the toolbar title, and the

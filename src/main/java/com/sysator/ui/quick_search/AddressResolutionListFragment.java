@@ -34,8 +34,8 @@ import ndrive.ToolbarActivity;
  */
 public class AddressResolutionListFragment extends BaseFragment
 {
-    @BindView RecyclerView recyclerView;
-    @BindView Toolbar toolbar;
+    @BindView(R.id.recycler_view) RecyclerView recyclerView;
+    @BindView(R.id.toolbar) Toolbar toolbar;
 
     public SearchResult2 searchResult;
     public List resultsList;
@@ -65,7 +65,7 @@ public class AddressResolutionListFragment extends BaseFragment
         ButterKnife.a(view, this);
 
         final ToolbarActivity activity = (ToolbarActivity)getActivity();
-        activity.setActionToolbar(toolbar);
+        activity.setToolbar(toolbar);
         final ActionBarController actionBarController = activity.getActionBarController();
         // The controller may be null. In that case no up arrow is shown and the toolbar is still
         // installed.

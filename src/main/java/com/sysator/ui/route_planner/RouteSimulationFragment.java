@@ -51,13 +51,13 @@ import ndrive.pk0;
  */
 public class RouteSimulationFragment extends PresenterFragment<RouteSimulationPresenter> {
 
-  @BindView Toolbar toolbar;
-  @BindView ManeuversViewPager maneuverViewPager;
-  @BindView View demoControlBtn;
-  @BindView ImageView demoControlIcon;
-  @BindView TextView demoControlTxt;
-  @BindView View demoSpeedBtn;
-  @BindView  TextView demoSpeedTxt;
+  @BindView(R.id.route_simulation_toolbar) Toolbar toolbar;
+  @BindView(R.id.route_simulation_maneuver_view_pager) ManeuversViewPager maneuverViewPager;
+  @BindView(R.id.demo_control_btn) View demoControlBtn;
+  @BindView(R.id.demo_control_iv) ImageView demoControlIcon;
+  @BindView(R.id.demo_control_txt) TextView demoControlTxt;
+  @BindView(R.id.demo_speed_btn) View demoSpeedBtn;
+  @BindView(R.id.demo_speed_txt)  TextView demoSpeedTxt;
 
   /**
    * Saved and restored with the fragment's state across recreation.
@@ -75,7 +75,7 @@ public class RouteSimulationFragment extends PresenterFragment<RouteSimulationPr
   public final pk0 createSimulationStream() {
     // The simulated transport mode follows the planner's pedestrian option: PEDESTRIAN if set,
     // otherwise CAR.
-    return new DemoSimulationStream(new ServicesHolder(Boolean.TRUE, ((RoutePlanner) routePlannerModel).getRouteOptions2().pedestrian ? TransportMode.PEDESTRIAN : TransportMode.CAR, NoDestination.INSTANCE, AppServices2.getDefaults().extras));
+    return new DemoSimulationStream(new ServicesHolder(Boolean.TRUE, ((RoutePlanner) routePlannerModel).getRouteOptions().pedestrian ? TransportMode.PEDESTRIAN : TransportMode.CAR, NoDestination.INSTANCE, AppServices2.getDefaults().extras));
   }
 
   @Override

@@ -16,8 +16,8 @@ import ndrive.StateFlow;
 
 public class StartupErrorFragment extends BaseFragment {
 
-	@BindView View retryView;
-	@BindView View retryingView;
+	@BindView(R.id.retry) View retryView;
+	@BindView(R.id.retrying) View retryingView;
 
 	@State boolean retrying = false;
 
@@ -28,7 +28,7 @@ public class StartupErrorFragment extends BaseFragment {
 	@Override public final ResourceKey getTitleConfig() {
 		// The flow must hold a non-null Boolean. True picks BOOT_CONNECTION_ERROR and false picks
 		// the first-launch title.
-		return ((Boolean) ((StateFlow) ((AppSettings)appSettings).sessionCounter.flow).getValue()).booleanValue()
+		return ((Boolean) ((StateFlow) ((AppSettings)networkState).sessionCounter.flow).getValue()).booleanValue()
 			? ResourceKey.BOOT_CONNECTION_ERROR
 			: ResourceKey.ONBOARDING_CONNECTION_ERROR_FIRST_LAUNCH;
 	}
@@ -38,7 +38,7 @@ public class StartupErrorFragment extends BaseFragment {
 		retryingView.setVisibility(retrying ? View.VISIBLE : View.GONE);
 	}
 
-	@OnClick public void onRetryClicked() {
+	@OnClick(R.id.retry) public void onRetryClicked() {
 		// Repeated taps start at most one retry.
 		if (!retrying) {
 			retrying = true;

@@ -119,29 +119,29 @@ public final class ReportEventLineFragment extends PresenterFragment<ReportEvent
         FragmentNavigator fm = fragmentStack;
         // While navigating, the route screen is restored; otherwise the map viewer is.
         // onDismissClicked picks the same target.
-        final Class<?> restoreFragment = ((RoutePlanner) sessionManager).isInNavigation2()
+        final Class<?> restoreFragment = ((RoutePlanner) sessionManager).isInNavigation()
             ? routeClassProvider.getRouteClass()
             : MapViewerFragment.class;
-        final BaseFragment result = ((FragmentManagerWrapper) fm).findInStack(restoreFragment);
+        final BaseFragment result = ((FragmentManagerWrapper) fm).findFragment(restoreFragment);
 
         final Bundle data = new Bundle();
         // The thank-you message goes back to the screen being restored. Only then is the stack
         // popped back to it.
         data.putSerializable("report_event_status_msg", getString(R.string.report_thank_you_msg));
         sendResultTo(result, data);
-        ((FragmentManagerWrapper) fragmentStack).popBackTo(result);
+        ((FragmentManagerWrapper) fragmentStack).popToLevel(FragmentManagerWrapper.indexOfTag(result.getTag()), true);
     }
 
     @OnClick
     public final void onDismissClicked() {
-        final Class<?> restoreFragment = ((RoutePlanner) sessionManager).isInNavigation2()
+        final Class<?> restoreFragment = ((RoutePlanner) sessionManager).isInNavigation()
                 ? routeClassProvider.getRouteClass()
                 : MapViewerFragment.class;
 
         final FragmentManagerWrapper fm = (FragmentManagerWrapper) fragmentStack;
-        final BaseFragment dismissTarget = fm.findInStack(restoreFragment);
+        final BaseFragment dismissTarget = fm.findFragment(restoreFragment);
 
-        fm.popBackTo(dismissTarget);
+        fm.popToLevel(FragmentManagerWrapper.indexOfTag(dismissTarget.getTag()), true);
     }
 
     @OnClick
@@ -228,7 +228,7 @@ public final class ReportEventLineFragment extends PresenterFragment<ReportEvent
         super.onViewCreated(view, savedInstanceState);
         // Uses the same navigation check as onCreate, so the container is shown only when the
         // maneuvers fragment was placed.
-        maneuversPlaceContainer.setVisibility(((RoutePlanner) sessionManager).isInNavigation2() ? View.VISIBLE : View.GONE);
+        maneuversPlaceContainer.setVisibility(((RoutePlanner) sessionManager).isInNavigation() ? View.VISIBLE : View.GONE);
         ReportEventArgs args = (ReportEventArgs) requireArguments().getSerializable("reportEventArgs");
         // Speed reports show the speed picker. Every other type shows the lane picker.
         selectLaneContainer.setVisibility(args.type != ReportEventType.MAXIMUM_SPEED ? View.VISIBLE : View.GONE);

@@ -14,7 +14,7 @@ import java.util.Collections;
 import java.util.List;
 
 import ndrive.AppContext2;
-import ndrive.AppContextImpl;
+import ndrive.AppComponent4;
 import ndrive.AppSettings;
 import ndrive.EventStream;
 import ndrive.FeatureFlags;
@@ -26,7 +26,6 @@ import ndrive.HandlerHolder;
 import ndrive.IoSchedulers;
 import ndrive.JustObservable;
 import ndrive.LicenseManager;
-import ndrive.LicensingState;
 import ndrive.MultiCaseAdapter;
 import ndrive.NetworkState;
 import ndrive.Observable3;
@@ -87,7 +86,7 @@ public class StartupFlowController {
     }
 
     public final void checkStartupState() {
-        AppContextImpl context = (AppContextImpl) appComponent;
+        AppComponent4 context = (AppComponent4) appComponent;
         boolean onboardingEnabled = context.onboardingFlags.config.resources.getBoolean(R.bool.moca_onboard_map_chooser)
                 || context.onboardingFlags.config.resources.getBoolean(R.bool.moca_onboard_tutorial);
         // Onboarding is skipped when both onboarding flags are off or when sessionCounter's value
@@ -97,9 +96,9 @@ public class StartupFlowController {
         LicenseManager licenseManager = (LicenseManager) licensing;
         // Fast path with no asynchronous license check: licensed, EULA approved and no onboarding
         // to show.
-        if (((LicensingState) licenseManager.state).licensed && (Boolean) ((ObservableValue) ((SessionStateImpl) sessionState).eulaApproved).get() && skipOnboarding ) {
+        if (licenseManager.licenseValid && (Boolean) ((ObservableValue) ((SessionStateImpl) sessionState).eulaApproved).get() && skipOnboarding ) {
             finishLicenseCheck(true);
-        } else if (context.authenticationFlags.config.resources.getBoolean(R.bool.moca_authentication_activation_code_enabled) && !((LicensingState) licenseManager.state).licensed) {
+        } else if (context.authenticationFlags.config.resources.getBoolean(R.bool.moca_authentication_activation_code_enabled) && !licenseManager.licenseValid) {
             activation.showActivationRequired();
         } else {
             // License lookup runs on the io scheduler and its result on HandlerHolder's. Any error
@@ -130,7 +129,7 @@ public class StartupFlowController {
 
         showMapViewer();
 
-        if ( !((RoutePlanner) settings).isInNavigation2()) {
+        if ( !((RoutePlanner) settings).isInNavigation()) {
             activation.getClass();
         }
 
@@ -194,21 +193,30 @@ public class StartupFlowController {
         ((LicenseManager) licensing).applyLicenseState(eulaApproved);
         licenseChecked = true;
 
-        AppContextImpl context = (AppContextImpl) appComponent;
+        AppComponent4 context = (AppComponent4) appComponent;
         FeatureFlags onboardingFlags = context.onboardingFlags;
         if ((onboardingFlags.config.resources.getBoolean(R.bool.moca_onboard_map_chooser) || onboardingFlags.config.resources.getBoolean(R.bool.moca_onboard_tutorial))
                 && !((AppSettings)config).sessionCounter.value.get()) {
             // The map chooser takes precedence over the tutorial slides when both flags are on.
             if (onboardingFlags.config.resources.getBoolean(R.bool.moca_onboard_map_chooser)) {
-                ((FragmentManagerWrapper) navigator).replaceFragment(OnboardMapSelectorFragment.class, null, TransitionMode.DISMISS_EVERY_FRAGMENT);
+                ((FragmentManagerWrapper) navigator).showFragment(OnboardMapSelectorFragment.class, null, TransitionMode.DISMISS_EVERY_FRAGMENT);
             } else {
                 // The slides get an empty Bundle, while the map chooser gets null arguments.
                 Bundle args = new Bundle();
-                ((FragmentManagerWrapper) navigator).replaceFragment(OnboardSlidesFragment.class, args, TransitionMode.DISMISS_EVERY_FRAGMENT);
+                ((FragmentManagerWrapper) navigator).showFragment(OnboardSlidesFragment.class, args, TransitionMode.DISMISS_EVERY_FRAGMENT);
             }
         } else {
             runStartupSteps();
         }
+    }
+
+    /**
+     * From the startup error screen: runs the startup check again, with the splash shown until it
+     * ends.
+     */
+    public final void retry() {
+        startUpStarted = false;
+        resume();
     }
 
     public final boolean getShouldShowSplash() {
@@ -216,6 +224,6 @@ public class StartupFlowController {
     }
 
     public void showMapViewer() {
-        ((FragmentManagerWrapper) navigator).replaceFragment(MapViewerFragment.class, null, TransitionMode.DISMISS_EVERY_FRAGMENT);
+        ((FragmentManagerWrapper) navigator).showFragment(MapViewerFragment.class, null, TransitionMode.DISMISS_EVERY_FRAGMENT);
     }
 }

@@ -1,5 +1,7 @@
 package com.sysator.ui.common.fragments;
 
+import com.kartatech.karta.gps.fr.R;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -21,7 +23,6 @@ import ndrive.Dismissible;
 import ndrive.DisplayUtils;
 import ndrive.ImageLoader;
 import ndrive.ImageRequest;
-import ndrive.ImageRequestBuilder;
 import ndrive.ImageTransformation;
 import ndrive.MultiTransformation;
 import ndrive.RoundedCornersTransformation;
@@ -34,14 +35,14 @@ public abstract class NDialogFragment
   extends BaseFragment
   implements Dismissible
 {
-  @BindView
+  @BindView(com.kartatech.karta.gps.fr.R.id.cancel_button)
   TextView cancelButton;
-  @BindView
+  @BindView(com.kartatech.karta.gps.fr.R.id.confirm_button)
   TextView confirmButton;
   public View dialogView;
-  @BindView
+  @BindView(R.id.image)
   ImageView image;
-  @BindView
+  @BindView(R.id.title)
   TextView title;
   
   public abstract int getContentLayoutRes();
@@ -61,7 +62,7 @@ public abstract class NDialogFragment
       ImageLoader localImageLoader = this.imageLoader;
       Context localContext = getContext();
       localImageLoader.getClass();
-      ImageRequestBuilder localBuilder = ImageLoader.with(localContext).asDrawable().load(paramInt);
+      ImageRequest localBuilder = ImageLoader.with(localContext).asDrawable().load(paramInt);
       ImageTransformation[] arrayOfTransformation = { localCropTransformation, localRoundedCorners };
       localBuilder.getClass();
       ((ImageRequest)localBuilder.transform(new MultiTransformation(arrayOfTransformation), true)).into(this.image);
@@ -95,7 +96,7 @@ public abstract class NDialogFragment
     }
     // Binding comes after both inflations so views from the content and secondary layouts can be
     // bound.
-    ButterKnife.a(this.dialogView, this);
+    ButterKnife.bind(this, this.dialogView);
     return this.dialogView;
   }
   

@@ -18,7 +18,7 @@ import ndrive.MainThreadScheduler;
 import ndrive.DisplayUtils;
 import ndrive.DistinctOperator;
 import ndrive.DistinctOperatorHolder;
-import ndrive.FutureUtils;
+import ndrive.ManeuverIcons;
 import ndrive.IoSchedulers;
 import ndrive.LatestOperator;
 import ndrive.LatestOperatorHolder;
@@ -40,25 +40,25 @@ import ndrive.ViewLayoutSource;
  * every view, so each show method checks its views for null first.
  */
 public class ManeuverFragment extends PresenterFragment<ManeuverPresenter> implements ManeuverView {
-    @BindView
+    @BindView(R.id.maneuver_distance)
     TextView maneuverDistance;
-    @BindView
+    @BindView(R.id.maneuver_icon)
     ImageView maneuverIcon;
-    @BindView
+    @BindView(R.id.maneuver_turn_number)
     TextView maneuverTurnNumber;
-    @BindView
+    @BindView(R.id.signpost_text)
     TextView signpostText;
-    @BindView
+    @BindView(R.id.signpost_text_with_spaces)
     TextView signpostTextWithSpaces;
-    @BindView
+    @BindView(R.id.signpost_shield_container)
     ViewGroup signpostShieldContainer;
-    @BindView
+    @BindView(R.id.maneuver_exit_number_container)
     ViewGroup exitNumberContainer;
-    @BindView
+    @BindView(R.id.maneuver_exit_left_icon)
     ImageView exitLeftIcon;
-    @BindView
+    @BindView(R.id.maneuver_exit_right_icon)
     ImageView exitRightIcon;
-    @BindView
+    @BindView(R.id.maneuver_exit_number_text)
     TextView exitNumberText;
     public ManeuverMode maneuverMode;
     /**
@@ -89,7 +89,7 @@ public class ManeuverFragment extends PresenterFragment<ManeuverPresenter> imple
     @Override
     public final void showSignposts(ManeuverInfo maneuverInfo) {
         // The relay below is fed even when this layout has no shield container.
-        List<Bitmap> signposts = maneuverInfo.signpostBitmaps;
+        List<Bitmap> signposts = maneuverInfo.signposts;
         if (signpostShieldContainer != null) {
             signpostShieldContainer.removeAllViews();
             int index = 0;
@@ -155,7 +155,7 @@ public class ManeuverFragment extends PresenterFragment<ManeuverPresenter> imple
         if (maneuverIcon == null || maneuverTurnNumber == null) return;
         if (maneuver != null) {
 
-            maneuverIcon.setImageResource(FutureUtils.getManeuverIcon(maneuver.iconType));
+            maneuverIcon.setImageResource(ManeuverIcons.iconFor(maneuver.type));
 
             if (maneuver.hasTurnNumber()) {
                 maneuverTurnNumber.setText(String.valueOf(maneuver.turnNumber));

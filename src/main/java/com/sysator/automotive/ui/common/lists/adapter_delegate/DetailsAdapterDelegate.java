@@ -21,7 +21,7 @@ import ndrive.CropTransformation;
 import ndrive.DefaultSizeProvider;
 import ndrive.DelegateAdapter;
 import ndrive.DistanceFormatter;
-import ndrive.FutureUtils;
+import ndrive.ManeuverIcons;
 import ndrive.ImageLoader;
 import ndrive.ImageRequest;
 import ndrive.ManeuverItem;
@@ -55,7 +55,7 @@ public final class DetailsAdapterDelegate extends AdapterDelegate {
         case 0 : final AutomotiveBasicImageViewListAdapterDelegate.VH vh = (AutomotiveBasicImageViewListAdapterDelegate.VH)holder;
             final ThumbnailItem item = (ThumbnailItem)o;
             ((ImageLoader)dependency).getClass();
-            ((ImageRequest)((ImageRequest)ImageLoader.with(Application.instance).newRequest().load(item.image.defaultSpec()).placeholder(new ColorDrawable(ThemeUtils.resolveColor(vh.itemView.getContext(), R.attr.automotive_details_list_cell_icon_color)))).transform(new CropTransformation(1), true)).into(vh.thumbnail);
+            ((ImageRequest)((ImageRequest)ImageLoader.with(Application.instance).asDrawable().load(item.image.defaultSpec()).placeholder(new ColorDrawable(ThemeUtils.resolveColor(vh.itemView.getContext(), R.attr.automotive_details_list_cell_icon_color)))).transform(new CropTransformation(1), true)).into(vh.thumbnail);
             // Setting a click listener makes the view clickable, so clickability must be set after
             // it. Otherwise a thumbnail with no host would stay tappable.
             vh.thumbnail.setOnClickListener(new DetailsItemClickListener(item, vh, 0));
@@ -67,7 +67,7 @@ public final class DetailsAdapterDelegate extends AdapterDelegate {
             // shows.
             if (!TextUtils.isEmpty((CharSequence)review.userPhotoUrl)) {
                 ((ImageLoader)dependency).getClass();
-                ((ImageRequest)ImageLoader.with(Application.instance).newRequest().load(review.userPhotoUrl).circleCrop()).into(vh2.userPhoto);
+                ((ImageRequest)ImageLoader.with(Application.instance).asDrawable().load(review.userPhotoUrl).circleCrop()).into(vh2.userPhoto);
             }
             vh2.userName.setText((CharSequence)review.userName);
             vh2.review.setText((CharSequence)review.text);
@@ -106,7 +106,7 @@ public final class DetailsAdapterDelegate extends AdapterDelegate {
             // Rows are recycled, so a listener left from an earlier bind is removed. Maneuver rows
             // are not clickable here.
             vh4.layout.setOnClickListener((View.OnClickListener)null);
-            vh4.maneuverIcon.setImageResource(FutureUtils.getManeuverIcon(entry.maneuver.type));
+            vh4.maneuverIcon.setImageResource(ManeuverIcons.iconFor(entry.maneuver.type));
             // Usable entries show checkpoint then maneuver. Others show the maneuver, then a label
             // with the distance highlighted.
             if (entry.isUsable()) {
