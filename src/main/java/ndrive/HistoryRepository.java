@@ -15,12 +15,12 @@ public final class HistoryRepository implements HistorySource {
     public final String dbName;
     public RowCache cachedRows;
     public String lastQuery;
-    public final Ki dbSubject;
+    public final StateSubject dbSubject;
 
     public HistoryRepository(AppConfig appConfig, ItemCatalog itemCatalog, int maxEntries) {
         this.lastQuery = null;
         this.cachedRows = null;
-        this.dbSubject = Ki.create(null, false);
+        this.dbSubject = StateSubject.create(null, false);
         this.database = appConfig;
         this.remoteService = itemCatalog;
         this.maxEntries = maxEntries;

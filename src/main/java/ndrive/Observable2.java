@@ -178,6 +178,10 @@ public abstract class Observable2<T> extends ObservableCore<T> {
         return wrap(debounceCore(this, timeout, unit, scheduler));
     }
 
+    public final Observable2 delay(long delay, TimeUnit unit) {
+        return wrap(delayCore(this, delay, unit, IoSchedulers.get()));
+    }
+
     public final Observable2 share() {
         return wrap(shareCore(this));
     }

@@ -176,6 +176,10 @@ public abstract class Observable3<T> extends ObservableCore<T> {
         return wrap(debounceCore(this, timeout, unit, scheduler));
     }
 
+    public final Observable3 delay(long delay, TimeUnit unit) {
+        return wrap(delayCore(this, delay, unit, IoSchedulers.get()));
+    }
+
     public final Observable3 share() {
         return wrap(shareCore(this));
     }

@@ -405,6 +405,11 @@ public abstract class ObservableCore<T> {
         return new Op(s -> upstream.subscribe(new DebounceSubscriber(s, timeout, unit, scheduler)));
     }
 
+    /** Shifts values and completion by delay on the scheduler; an error passes at once. */
+    static ObservableCore delayCore(ObservableCore upstream, long delay, TimeUnit unit, Scheduler scheduler) {
+        return new Op(s -> upstream.subscribe(new DelaySubscriber(s, unit.toNanos(delay), scheduler)));
+    }
+
     /** One upstream subscription for all subscribers while there is at least one. */
     static ObservableCore shareCore(ObservableCore upstream) {
         return new Share(upstream);
@@ -1621,6 +1626,88 @@ public abstract class ObservableCore<T> {
                 if (timer != null) {
                     timer.dispose();
                 }
+            }
+            upstream.cancel();
+        }
+    }
+
+    static final class DelaySubscriber implements Subscriber, Subscription, Runnable {
+        static final Object COMPLETE = new Object();
+        final Subscriber downstream;
+        final long delayNanos;
+        final Scheduler scheduler;
+        final ArrayDeque<Object[]> queue = new ArrayDeque<>();
+        Subscription upstream;
+        boolean done;
+
+        DelaySubscriber(Subscriber downstream, long delayNanos, Scheduler scheduler) {
+            this.downstream = downstream;
+            this.delayNanos = delayNanos;
+            this.scheduler = scheduler;
+        }
+
+        @Override
+        public void onSubscribe(Subscription subscription) {
+            upstream = subscription;
+            downstream.onSubscribe(this);
+        }
+
+        @Override
+        public void onNext(Object value) {
+            enqueue(value);
+        }
+
+        @Override
+        public void onComplete() {
+            enqueue(COMPLETE);
+        }
+
+        synchronized void enqueue(Object event) {
+            if (done) {
+                return;
+            }
+            queue.add(new Object[] {System.nanoTime() + delayNanos, event});
+            scheduler.schedule(this, delayNanos, TimeUnit.NANOSECONDS);
+        }
+
+        /** Emits, in arrival order, every event whose time has come. */
+        @Override
+        public synchronized void run() {
+            long now = System.nanoTime();
+            while (!done && !queue.isEmpty() && (Long) queue.peek()[0] <= now) {
+                Object event = queue.poll()[1];
+                if (event == COMPLETE) {
+                    done = true;
+                    downstream.onComplete();
+                } else {
+                    downstream.onNext(event);
+                }
+            }
+        }
+
+        @Override
+        public void onError(Throwable error) {
+            synchronized (this) {
+                if (done) {
+                    LogConfig.reportError(error);
+                    return;
+                }
+                // Pending runs find done set and emit nothing.
+                done = true;
+                queue.clear();
+            }
+            downstream.onError(error);
+        }
+
+        @Override
+        public void request(long n) {
+        }
+
+        @Override
+        public void cancel() {
+            synchronized (this) {
+                done = true;
+                queue.clear();
             }
             upstream.cancel();
         }

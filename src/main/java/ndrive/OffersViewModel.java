@@ -29,9 +29,9 @@ public class OffersViewModel extends ObservableFactory2 {
     public final boolean allowPaid;
     public final int requestCode;
 
-    public final Ki offersSubject = Ki.Q(null, false);
+    public final StateSubject offersSubject = StateSubject.create(null, false);
 
-    public final Ki selectionSubject = Ki.Q(null, false);
+    public final StateSubject selectionSubject = StateSubject.create(null, false);
 
     public Set selectedIds;
     public boolean loadStarted = false;
@@ -81,7 +81,7 @@ public class OffersViewModel extends ObservableFactory2 {
         final Observable3 combined = retryStream.takeUntil(primaryStream.observeOn(scheduler));
         final Observable3 tagged = (Observable3) LogConfig.tagged(OffersViewModel.class.getSimpleName())
                 .apply(combined);
-        final Ki subject = selectionSubject;
+        final StateSubject subject = selectionSubject;
         // Fails at subscription setup if the selection subject is missing.
         Objects.requireNonNull(subject);
         tagged.subscribe(new RelayConsumer(subject, 5));
@@ -106,7 +106,7 @@ public class OffersViewModel extends ObservableFactory2 {
      * or completed states.
      */
     public final void onOffersLoaded(final List offers) {
-        final Ki subject = offersSubject;
+        final StateSubject subject = offersSubject;
         final Object value = subject.b.a;
         // Skip when the subject already holds a regular value
         if (value != null && !(value instanceof ErrorState) && value != AnimationUtils2.complete) {
@@ -125,7 +125,7 @@ public class OffersViewModel extends ObservableFactory2 {
             selectedIds = collectOfferIds(offersNeedingInstall, filterTypes);
         }
         // Store the offers
-        subject.a(offers);
+        subject.onNext(offers);
     }
 
 

@@ -176,6 +176,10 @@ public abstract class Stream<T> extends ObservableCore<T> {
         return wrap(debounceCore(this, timeout, unit, scheduler));
     }
 
+    public final Stream delay(long delay, TimeUnit unit) {
+        return wrap(delayCore(this, delay, unit, IoSchedulers.get()));
+    }
+
     public final Stream share() {
         return wrap(shareCore(this));
     }

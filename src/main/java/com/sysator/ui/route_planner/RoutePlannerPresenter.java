@@ -12,7 +12,7 @@ import ndrive.ConfigProvider;
 import ndrive.EmptyWaypoint;
 import ndrive.ErrorHandler;
 import ndrive.IoScheduler;
-import ndrive.Ki;
+import ndrive.StateSubject;
 import ndrive.Logger4;
 import ndrive.LoggerBuilder;
 import ndrive.LoggerFactory;
@@ -43,10 +43,10 @@ public class RoutePlannerPresenter extends ObservableFactory2 {
   public NavigationSource navigationSource;
   public final Logger4 subscriptions;
 
-  public final Ki routeUpdateSubject;
+  public final StateSubject routeUpdateSubject;
 
   @State(AbstractBundler.class)
-  Ki stateObservable;
+  StateSubject stateObservable;
 
   public final RouteMode mode;
 
@@ -54,8 +54,8 @@ public class RoutePlannerPresenter extends ObservableFactory2 {
     LoggerBuilder builder = LoggerFactory.create(this);
     builder.enabled = true;
     subscriptions = builder.build();
-    routeUpdateSubject = Ki.Q(null, false);
-    stateObservable = Ki.Q(null, false);
+    routeUpdateSubject = StateSubject.create(null, false);
+    stateObservable = StateSubject.create(null, false);
     this.mode = mode;
   }
 
@@ -65,12 +65,12 @@ public class RoutePlannerPresenter extends ObservableFactory2 {
 
     if (mode == RouteMode.ROUTE_PLANNER) {
       // rebuild the state when there is none yet or it is stale
-      PlannerState currentState = (PlannerState) stateObservable.R();
+      PlannerState currentState = (PlannerState) stateObservable.getValue();
       // State restored through @State is reused only when present and not stale. Otherwise
       // routeUpdateSubject is signalled and a fresh state is pushed.
       if (currentState == null || currentState.stale) {
-        routeUpdateSubject.a(null);
-        stateObservable.a(buildState());
+        routeUpdateSubject.onNext(null);
+        stateObservable.onNext(buildState());
       }
 
       // route update signals
@@ -92,7 +92,7 @@ public class RoutePlannerPresenter extends ObservableFactory2 {
         .A(new CallbackDispatcher2(this, 6));
     } else {
       // Outside planner mode the state is always rebuilt, regardless of what was restored.
-      stateObservable.a(buildState().copyWith(0));
+      stateObservable.onNext(buildState().copyWith(0));
     }
 
     pk0 states = stateObservable.K(lifecycle().J(new ValueFunctions(17)).q(IoScheduler.shared));
@@ -107,7 +107,7 @@ public class RoutePlannerPresenter extends ObservableFactory2 {
     RouteOptions oldOptions = ((RoutePlanner) routeModel).getRouteOptions();
     if (!newOptions.equals(oldOptions)) {
       ((RoutePlanner) routeModel).setRouteOptions(newOptions);
-      routeUpdateSubject.a(null);
+      routeUpdateSubject.onNext(null);
     }
   }
 

@@ -161,7 +161,7 @@ public class RouteSimulationFragment extends PresenterFragment<RouteSimulationPr
     int nextMultiplierIndex = (((SpeedMultiplier) presenter.multiplierEnumBehaviorSubject.getValue()).ordinal() + 1) % SpeedMultiplier.values().length;
     SpeedMultiplier m = SpeedMultiplier.values()[nextMultiplierIndex];
     presenter.navigationController.setDemoSpeed(m.ordinal());
-    presenter.multiplierEnumBehaviorSubject.a(m);
+    presenter.multiplierEnumBehaviorSubject.onNext(m);
   }
 
   /**

@@ -52,7 +52,7 @@ import ndrive.FragmentUtils;
 import ndrive.HandlerHolder;
 import ndrive.InstallStatus;
 import ndrive.Installer;
-import ndrive.Ki;
+import ndrive.StateSubject;
 import ndrive.LaunchAction;
 import ndrive.MobileDataWarningDialog;
 import ndrive.NoSpaceDialog;
@@ -130,7 +130,7 @@ public abstract class StoreProductsFragment extends PresenterFragment<OffersView
      * Kept in saved state so the typed search text survives recreation.
      */
     @State(AbstractBundler.class)
-    Ki searchTextSubject;
+    StateSubject searchTextSubject;
 
     public DelegateAdapter adapter = null;
 
@@ -148,7 +148,7 @@ public abstract class StoreProductsFragment extends PresenterFragment<OffersView
 
     {
         // Search text starts empty.
-        searchTextSubject = Ki.Q("", true);
+        searchTextSubject = StateSubject.create("", true);
     }
 
     @Override
@@ -337,7 +337,7 @@ public abstract class StoreProductsFragment extends PresenterFragment<OffersView
             if (searchEnabled) {
                 // Restores the saved text before focusing and before subscribing, so the restored
                 // value reaches the box first.
-                searchBox.setText((CharSequence) searchTextSubject.R());
+                searchBox.setText((CharSequence) searchTextSubject.getValue());
                 searchBox.focus();
 
                 // Both subscriptions are tied to the view lifecycle through the binding

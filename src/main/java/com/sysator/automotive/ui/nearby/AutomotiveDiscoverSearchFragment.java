@@ -39,7 +39,7 @@ import ndrive.FragmentClickListener;
 import ndrive.GridSpacingDecoration;
 import ndrive.HandlerHolder;
 import ndrive.IconProvider;
-import ndrive.Ki;
+import ndrive.StateSubject;
 import ndrive.Listener;
 import ndrive.Observable3;
 import ndrive.PresenterFragment;
@@ -71,7 +71,7 @@ public class AutomotiveDiscoverSearchFragment extends PresenterFragment<Discover
 
 	public DelegateAdapter adapter;
 
-	public Ki searchSubject;
+	public StateSubject searchSubject;
 	public ArrayList searchResults;
 	public SearchResult2 originSearchResult;
 	public DiscoverData discoverData;
@@ -122,7 +122,7 @@ public class AutomotiveDiscoverSearchFragment extends PresenterFragment<Discover
 		recyclerView.addItemDecoration(new GridSpacingDecoration(2, DisplayUtils.dpToPx(16.0F, requireContext())));
 
 		// keep the query in sync with the search box and push debounced changes into the search subject
-		this.searchSubject = Ki.Q(this.query, true);
+		this.searchSubject = StateSubject.create(this.query, true);
 		// This stream copies each accepted text change into query without delay. That keeps the
 		// saved state and the highlight text current before a search fires.
 		Observable3 textChanges = CursorUtil.textChanges(this.toolbar.getSearchBox()).filter(new FilterFunction(11));
@@ -159,7 +159,7 @@ public class AutomotiveDiscoverSearchFragment extends PresenterFragment<Discover
 		this.toolbar.setSearchBoxText("");
 		// The empty query goes straight into the subject, skipping the one-second debounce, so the
 		// results reset at once.
-		this.searchSubject.a(this.query);
+		this.searchSubject.onNext(this.query);
 		this.toolbar.setSearchMode(false);
 		this.searchEditLayout.setVisibility(View.GONE);
 		this.searchButton.setVisibility(View.VISIBLE);
