@@ -53,20 +53,20 @@ public final class ActiveEventsStore implements CitsProvider, CITSEventListener,
     // The C-ITS environment (a CITSBaseURL constant name) and its API key, from the app's resources.
     public final String baseUrlName;
     public final String apiKey;
-    public final NetworkClient2 requestSubject;
-    public final NetworkClient2 hasAtLeastOneSupportedMapState;
+    public final StateSubject requestSubject;
+    public final StateSubject hasAtLeastOneSupportedMapState;
     public final ValueHolder hasAtLeastOneSupportedMapDelegate;
-    public final NetworkClient2 mapSubject;
+    public final StateSubject mapSubject;
     public final ConfigSource config;
     public final ConfigValue serviceHolder;
     public final Logger4 logger;
     public CITSRegistration registration;
-    public final NetworkClient2 activeEventsState;
+    public final StateSubject activeEventsState;
     public final ValueHolder activeEventsDelegate;
-    public final NetworkClient2 activeTrafficLightsState;
+    public final StateSubject activeTrafficLightsState;
     public final ValueHolder activeTrafficLightsDelegate;
-    public final NetworkClient2 matrixSignState;
-    public final NetworkClient2 activeStaticRoadSignState;
+    public final StateSubject matrixSignState;
+    public final StateSubject activeStaticRoadSignState;
     public final ValueHolder activeStaticRoadSignDelegate;
     public final ConfigValue cityLocation;
     public final List boundaryPoints;
@@ -109,28 +109,28 @@ public final class ActiveEventsStore implements CitsProvider, CITSEventListener,
         // A fresh random ID for each store, so every instance carries a different registration ID.
         String registrationId = UUID.randomUUID().toString();
         this.registration = new CITSRegistration(vehicleInfo, metaData, deviceInfo, clientInfo, priorityInfo, null, null, registrationId);
-        this.requestSubject = new NetworkClient2();
+        this.requestSubject = new StateSubject();
         // Starts as false until the supported-map state is updated.
-        NetworkClient2 supportedMapState = NetworkClient2.createDefault(Boolean.FALSE);
+        StateSubject supportedMapState = StateSubject.create(Boolean.FALSE, true);
         this.hasAtLeastOneSupportedMapState = supportedMapState;
         ValueHolder supportedMapDelegate = new ValueHolder(supportedMapState, 8);
         this.hasAtLeastOneSupportedMapDelegate = supportedMapDelegate;
-        this.mapSubject = new NetworkClient2();
+        this.mapSubject = new StateSubject();
         // Used as the empty list: every list state starts from it and every clear resets to it.
         List emptyList = Collections.emptyList();
-        NetworkClient2 listState = NetworkClient2.createDefault(emptyList);
+        StateSubject listState = StateSubject.create(emptyList, true);
         this.activeEventsState = listState;
         ValueHolder listDelegate = new ValueHolder(listState, 8);
         this.activeEventsDelegate = listDelegate;
-        listState = NetworkClient2.createDefault(emptyList);
+        listState = StateSubject.create(emptyList, true);
         this.activeTrafficLightsState = listState;
         listDelegate = new ValueHolder(listState, 8);
         this.activeTrafficLightsDelegate = listDelegate;
         // The matrix sign starts with no sign; onActiveMatrixSignChanged replaces it with the
         // wrapped portal.
-        NetworkClient2 signState = NetworkClient2.createDefault(NoDestination.INSTANCE);
+        StateSubject signState = StateSubject.create(NoDestination.INSTANCE, true);
         this.matrixSignState = signState;
-        listState = NetworkClient2.createDefault(emptyList);
+        listState = StateSubject.create(emptyList, true);
         this.activeStaticRoadSignState = listState;
         listDelegate = new ValueHolder(listState, 8);
         this.activeStaticRoadSignDelegate = listDelegate;
@@ -168,7 +168,7 @@ public final class ActiveEventsStore implements CitsProvider, CITSEventListener,
     
     public final List getActiveEvents2() {
         SearchResultSource property = PROPERTIES[1];
-        return (List) ((NetworkClient2) this.activeEventsDelegate.value).getValue();
+        return (List) ((StateSubject) this.activeEventsDelegate.value).getValue();
     }
     
     public final CITSService getService() {
@@ -177,17 +177,17 @@ public final class ActiveEventsStore implements CitsProvider, CITSEventListener,
     
     public final boolean getHasAtLeastOneSupportedMap2() {
         SearchResultSource property = PROPERTIES[0];
-        return (Boolean) ((NetworkClient2) this.hasAtLeastOneSupportedMapDelegate.value).getValue();
+        return (Boolean) ((StateSubject) this.hasAtLeastOneSupportedMapDelegate.value).getValue();
     }
     
     public final void setActiveEvents(List events) {
         SearchResultSource property = PROPERTIES[1];
-        ((NetworkClient2) this.activeEventsDelegate.value).onNext(events);
+        ((StateSubject) this.activeEventsDelegate.value).onNext(events);
     }
     
     public final void setActiveTrafficLights(List lights) {
         SearchResultSource property = PROPERTIES[2];
-        ((NetworkClient2) this.activeTrafficLightsDelegate.value).onNext(lights);
+        ((StateSubject) this.activeTrafficLightsDelegate.value).onNext(lights);
     }
     
     /**
@@ -266,7 +266,7 @@ public final class ActiveEventsStore implements CitsProvider, CITSEventListener,
                 this.lastTrafficLightId = light.trafficLightInfo.commonID;
             }
             SearchResultSource property = PROPERTIES[2];
-            List lights = (List) ((NetworkClient2) this.activeTrafficLightsDelegate.value).getValue();
+            List lights = (List) ((StateSubject) this.activeTrafficLightsDelegate.value).getValue();
             // Appended without a duplicate check; a repeated add leaves two entries with the same
             // ID.
             this.setActiveTrafficLights(CollectionUtils2.plus((Collection) lights, event));
@@ -282,7 +282,7 @@ public final class ActiveEventsStore implements CitsProvider, CITSEventListener,
         // end; with no old copy this acts as an add. No intersection check is made here.
         if (event instanceof TrafficLight) {
             SearchResultSource property = PROPERTIES[2];
-            List lights = (List) ((NetworkClient2) this.activeTrafficLightsDelegate.value).getValue();
+            List lights = (List) ((StateSubject) this.activeTrafficLightsDelegate.value).getValue();
             this.setActiveTrafficLights(CollectionUtils2.plus((Collection) removeMatchingEvent(lights, event), event));
         } else if (!(event instanceof VMSBaseEvent)) {
             List events = this.getActiveEvents2();
@@ -315,18 +315,18 @@ public final class ActiveEventsStore implements CitsProvider, CITSEventListener,
     public final void onTrafficSignAdded(TrafficSign trafficSign) {
         SearchResultSource property = PROPERTIES[3];
         ValueHolder delegate = this.activeStaticRoadSignDelegate;
-        List signs = (List) ((NetworkClient2) delegate.value).getValue();
+        List signs = (List) ((StateSubject) delegate.value).getValue();
         // Appended without checking for an existing sign with the same code.
         ArrayList updatedSigns = CollectionUtils2.plus((Collection) signs, trafficSign);
         property = PROPERTIES[3];
-        ((NetworkClient2) delegate.value).onNext(updatedSigns);
+        ((StateSubject) delegate.value).onNext(updatedSigns);
     }
     
     @Override
     public final void onTrafficSignRemoved(TrafficSign trafficSign) {
         SearchResultSource property = PROPERTIES[3];
         ValueHolder delegate = this.activeStaticRoadSignDelegate;
-        List signs = (List) ((NetworkClient2) delegate.value).getValue();
+        List signs = (List) ((StateSubject) delegate.value).getValue();
         String signCode = trafficSign.getSignCode();
         Iterable items = (Iterable) signs;
         List remaining = signs;
@@ -350,7 +350,7 @@ public final class ActiveEventsStore implements CitsProvider, CITSEventListener,
         if (matchedSign != null)
             remaining = CollectionUtils2.minus(items, matchedSign);
         property = PROPERTIES[3];
-        ((NetworkClient2) delegate.value).onNext(remaining);
+        ((StateSubject) delegate.value).onNext(remaining);
     }
     
     @Override

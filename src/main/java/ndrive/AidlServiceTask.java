@@ -109,7 +109,7 @@ public final class AidlServiceTask extends BaseLambda implements Invoker {
                     return ObservableFactory.map((gpsSettings2 != null ? gpsSettings2 : null).routeSubject, new NaviStateServiceConsumer(naviStateProxy2, 0, this.service));
                 case 5:
                     NaviStateProxy naviStateProxy3 = (NaviStateProxy) obj;
-                    NetworkClient2 networkClient2 = this.service.followCameraSubject;
+                    StateSubject networkClient2 = this.service.followCameraSubject;
                     Scheduler4 scheduler42 = CursorUtil.scheduler;
                     networkClient2.getClass();
                     // Follow-camera values pass through CursorUtil.scheduler before reaching
@@ -129,7 +129,7 @@ public final class AidlServiceTask extends BaseLambda implements Invoker {
                     return delayed.delay(((AppComponent4) (appContext22 != null ? appContext22 : null)).integerResources.config.resources.getInteger(R.integer.moca_map_return_from_fullscreen_timeout), timeUnit);
                 case 7:
                     NaviStateProxy naviStateProxy4 = (NaviStateProxy) obj;
-                    NetworkClient2 networkClient22 = this.service.followCameraSubject;
+                    StateSubject networkClient22 = this.service.followCameraSubject;
                     Scheduler4 scheduler43 = CursorUtil.scheduler;
                     networkClient22.getClass();
                     Observable2 observable = new ResultObservable(networkClient22, scheduler43);
@@ -272,7 +272,7 @@ public final class AidlServiceTask extends BaseLambda implements Invoker {
                 case 18:
                     NaviStateProxy naviStateProxy11 = (NaviStateProxy) obj;
                     GpsSettings gpsSettings3 = this.service.preferences;
-                    NetworkClient2 networkClient23 = (gpsSettings3 != null ? gpsSettings3 : null).destinationSubject;
+                    StateSubject networkClient23 = (gpsSettings3 != null ? gpsSettings3 : null).destinationSubject;
                     TaggedFunction taggedFunction = new TaggedFunction(new AidlServiceTask(this.service, 10), 20);
                     networkClient23.getClass();
                     // Case 10 turns each destination into JSON before consumer mode 3 sends it.
@@ -282,7 +282,7 @@ public final class AidlServiceTask extends BaseLambda implements Invoker {
                 case 19:
                     NaviStateProxy naviStateProxy12 = (NaviStateProxy) obj;
                     GpsSettings gpsSettings4 = this.service.preferences;
-                    NetworkClient2 networkClient24 = (gpsSettings4 != null ? gpsSettings4 : null).destinationSubject;
+                    StateSubject networkClient24 = (gpsSettings4 != null ? gpsSettings4 : null).destinationSubject;
                     MultiFunction multiFunction = new MultiFunction(13);
                     networkClient24.getClass();
                     // Cases 19 and 20 differ only in the MultiFunction argument and the consumer
@@ -293,7 +293,7 @@ public final class AidlServiceTask extends BaseLambda implements Invoker {
                 case 20:
                     NaviStateProxy naviStateProxy13 = (NaviStateProxy) obj;
                     GpsSettings gpsSettings5 = this.service.preferences;
-                    NetworkClient2 networkClient25 = (gpsSettings5 != null ? gpsSettings5 : null).destinationSubject;
+                    StateSubject networkClient25 = (gpsSettings5 != null ? gpsSettings5 : null).destinationSubject;
                     MultiFunction multiFunction2 = new MultiFunction(14);
                     networkClient25.getClass();
                     ReactiveOperator reactiveOperator4 = ObservableFactory.map(new ReactiveOperator(networkClient25, multiFunction2, 1), new NaviStateConsumer(naviStateProxy13, 8));

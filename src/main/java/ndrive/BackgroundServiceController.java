@@ -17,7 +17,7 @@ public final class BackgroundServiceController {
     public final ConfigSource networkCheck;
     public final ConfigSource licenseCheck;
     public final Logger4 preferences;
-    public final NetworkClient2 lifecycleTracker;
+    public final StateSubject lifecycleTracker;
 
     public BackgroundServiceController(Context context, Class<?> serviceClass,
                                 RouteModel routeCalculationConfig, ConfigSource ipcDelegate,
@@ -28,7 +28,7 @@ public final class BackgroundServiceController {
         this.networkCheck = ipcDelegate;
         this.licenseCheck = licenseDelegate;
         this.preferences = LoggerFactory.create(this).build();
-        this.lifecycleTracker = new NetworkClient2();
+        this.lifecycleTracker = new StateSubject();
         // The callbacks are registered on the global Application and never removed here, so once
         // built this controller lives as long as the app.
         Application.instance.registerActivityLifecycleCallbacks(new ActivityCallbacks(this, 4));
@@ -47,7 +47,7 @@ public final class BackgroundServiceController {
         if (a()) {
             // False is published before the service stop is requested, so observers learn of it
             // first.
-            this.lifecycleTracker.publish(Boolean.FALSE);
+            this.lifecycleTracker.onNext(Boolean.FALSE);
             this.context.stopService(new Intent(this.context, BackgroundWdwAndroidService.class));
         }
     }

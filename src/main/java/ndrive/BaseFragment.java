@@ -92,7 +92,7 @@ public abstract class BaseFragment extends Fragment implements VisibilityProvide
     public Boolean cachedPhoneLayout;
     public boolean attached;
     public GestureTouchListener touchListener;
-    public final NetworkClient2 visibleSubject = NetworkClient2.createDefault(Boolean.FALSE);
+    public final StateSubject visibleSubject = StateSubject.create(Boolean.FALSE, true);
 
     public BaseFragment() {
         cachedPhoneLayout = null;
@@ -308,7 +308,7 @@ public abstract class BaseFragment extends Fragment implements VisibilityProvide
     }
 
     public final BindingTransformer createStateObservable() {
-        return TransformerFactory.create(new ObservableOperator((NetworkClient2) observableHolder.target, 2), ObservableFactory.defaultFunction);
+        return TransformerFactory.create(new ObservableOperator((StateSubject) observableHolder.target, 2), ObservableFactory.defaultFunction);
     }
 
     @Override

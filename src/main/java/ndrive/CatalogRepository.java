@@ -21,9 +21,9 @@ public final class CatalogRepository {
     public final NetworkMonitor session;
     public final NamedCache catalogCache;
     public final NamedCache storeOffersCache;
-    public final NetworkClient2 catalogSubject;
+    public final StateSubject catalogSubject;
     public final OfferSubject offersSubject;
-    public final NetworkClient2 storeSubject;
+    public final StateSubject storeSubject;
     public final Logger4 logger;
     public final Observable2 catalogStream;
     public final Observable2 storeOffersStream;
@@ -38,9 +38,9 @@ public final class CatalogRepository {
         this.catalogCache = new NamedCache("catalog", 0);
         this.storeOffersCache = new NamedCache("cachedStoreOffers", 0);
         ImmediateScheduler immediateScheduler = ImmediateScheduler.instance;
-        this.catalogSubject = NetworkClient2.create(immediateScheduler);
+        this.catalogSubject = StateSubject.create(immediateScheduler, true);
         this.offersSubject = new OfferSubject();
-        this.storeSubject = NetworkClient2.create(ConstantValueHolder.instance);
+        this.storeSubject = StateSubject.create(ConstantValueHolder.instance, true);
         LoggerBuilder loggerBuilder = LoggerFactory.create(CatalogRepository.class);
         loggerBuilder.enabled = false;
         this.logger = loggerBuilder.build();
@@ -234,7 +234,7 @@ public final class CatalogRepository {
 
     public final Pipeline2 catalogSource() {
         ImmediateScheduler immediateScheduler = ImmediateScheduler.instance;
-        NetworkClient2 networkClient2 = this.catalogSubject;
+        StateSubject networkClient2 = this.catalogSubject;
         SubjectSource future = new SubjectSource(networkClient2, immediateScheduler);
         MethodRef methodRef = new MethodRef(this, 14);
         FunctionAdapter flatMapped = new FunctionAdapter(methodRef, 5);

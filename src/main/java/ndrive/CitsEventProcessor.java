@@ -57,7 +57,7 @@ public final class CitsEventProcessor implements NavigationHelper {
     public final TrailStorage storage;
     public final ConfigHolder3 dependencies;
     public final TaskScheduler scheduler;
-    public final NetworkClient2 subject;
+    public final StateSubject subject;
     public final ConfigValue statusRelay;
     public final Task bridge;
     public final Logger4 subscription;
@@ -82,14 +82,14 @@ public final class CitsEventProcessor implements NavigationHelper {
         this.subscription = logBuilder.build();
 
         this.statusRelay = new ConfigValue(ConfigSupplier.WRONG_WAY_BEEP);
-        this.subject = new NetworkClient2();
+        this.subject = new StateSubject();
         this.bridge = new Task(session, subject);
         this.defaultValues = Collections.singletonList("");
     }
 
     /** Maps CITS events into ndrive navigation event view stream. */
     public ReactiveOperator createEventStream() {
-        NetworkClient2 activeEvents = ((CitsDataSourceImpl) component).events;
+        StateSubject activeEvents = ((CitsDataSourceImpl) component).events;
 
         EventMapper mapEvent = new EventMapper(this, 7);
         Mapping mapper = new Mapping(mapEvent, 17);
@@ -149,7 +149,7 @@ public final class CitsEventProcessor implements NavigationHelper {
         Observable2 otherInternals = new TimedOperator(changedSettings, unit, timer);
 
         CitsDataSourceImpl component = (CitsDataSourceImpl) this.component;
-        NetworkClient2 eventsState = component.events;
+        StateSubject eventsState = component.events;
         ReactiveOperator eventLists = new ReactiveOperator(eventsState, new Mapping(new EventMapper(this, 2), 13), 1);
         MapperFunction identity = CursorUtil.identity;
         Observable2 flatEvents = new FlatteningOperator(eventLists, identity);
@@ -162,7 +162,7 @@ public final class CitsEventProcessor implements NavigationHelper {
 
         HashMap trafficSignStorage = new HashMap();
         IndexedFunction lightsMapper = new IndexedFunction(24);
-        NetworkClient2 trafficLightsState = component.trafficLights;
+        StateSubject trafficLightsState = component.trafficLights;
         ReactiveOperator lights = new ReactiveOperator(trafficLightsState, lightsMapper, 1);
         ReactiveOperator mappedLights = new ReactiveOperator(lights, new Mapping(new TrafficLightFunction(this), 20), 1);
         ReactiveOperator cachedSigns = new ReactiveOperator(mappedLights, new Mapping(new SignCacheFunction(trafficSignStorage, this), 11), 1);
@@ -170,10 +170,10 @@ public final class CitsEventProcessor implements NavigationHelper {
         TimedOperator timedLights = new TimedOperator(cachedSigns, unit, timer);
         ReactiveOperator lightsStream = new ReactiveOperator(timedLights, new IndexedFunction(25), 1);
 
-        NetworkClient2 warnings = component.warningUpdates;
+        StateSubject warnings = component.warningUpdates;
         DynamicSingleLambda warningMapper = new DynamicSingleLambda(2, new EventMapper(this, 0));
         ReactiveOperator warningsStream = new ReactiveOperator(warnings, new WrappedFunction(27, warningMapper), 1);
-        NetworkClient2 statuses = component.statusUpdates;
+        StateSubject statuses = component.statusUpdates;
         Mapping statusMapper = new Mapping(new EventMapper(this, 1), 15);
 
         Observable2 combinedEvents = Observable2.combineLatest(
@@ -189,7 +189,7 @@ public final class CitsEventProcessor implements NavigationHelper {
         ConsumerFunction emptyConsumer = RxFunctions.EMPTY_CONSUMER;
         ActionFunction emptyAction = RxFunctions.EMPTY_ACTION;
         Observable2 handledEvents = new SideEffectOperator(scheduledEvents, eventHandler, emptyConsumer, emptyAction);
-        MethodReference publish = new MethodReference(1, this.subject, NetworkClient2.class, "onNext", "onNext(Ljava/lang/Object;)V", 0, 4);
+        MethodReference publish = new MethodReference(1, this.subject, StateSubject.class, "onNext", "onNext(Ljava/lang/Object;)V", 0, 4);
         ConsumerFunction errorConsumer = RxFunctions.ERROR_CONSUMER;
         handledEvents.subscribe(new ResultSubscriber(publish, 18), errorConsumer, emptyAction);
 

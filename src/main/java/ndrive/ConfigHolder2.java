@@ -7,7 +7,7 @@ public final class ConfigHolder2 {
      */
     public StateListener listener;
     public final ManeuverClient repository;
-    public final NetworkClient2 state;
+    public final StateSubject state;
 
     public ConfigHolder2( ManeuverClient maneuverRepository ) {
 
@@ -16,6 +16,6 @@ public final class ConfigHolder2 {
         // The initial state has null fields and AlertType.NONE.
         AlertObserverState2 state = new AlertObserverState2( null, null, null, AlertType.NONE );
 
-        this.state = NetworkClient2.createDefault( state );
+        this.state = StateSubject.create( state , true);
     }
 }

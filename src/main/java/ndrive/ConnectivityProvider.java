@@ -7,12 +7,12 @@ import com.sysator.app.Application;
 public final class ConnectivityProvider implements SessionComponent
 {
     public final Context context;
-    public final NetworkClient2 store;
+    public final StateSubject store;
 
     public ConnectivityProvider(Context context)
     {
         this.context = context;
-        store = new NetworkClient2();
+        store = new StateSubject();
         Application.instance.registerActivityLifecycleCallbacks(
             new ActivityCallbacks(this, 8));
     }
@@ -21,7 +21,7 @@ public final class ConnectivityProvider implements SessionComponent
     public Observable3 createService(TagInterface tag)
     {
         DeviceInfoDispatcher dispatcher = new DeviceInfoDispatcher(17);
-        NetworkClient2 client = store;
+        StateSubject client = store;
         client.getClass();
         ActionDispatcher actions = new ActionDispatcher(client, dispatcher, 0);
         Handle handle = actions.toHandle();

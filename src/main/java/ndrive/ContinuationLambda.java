@@ -87,7 +87,7 @@ public final class ContinuationLambda extends Lambda implements Invoker {
          return ((SyncTask) this.first).repository.sync((List) this.second, (List) this.third);
       case 5: {
          EventEmitter emitter = (EventEmitter) value;
-         NetworkClient2 client = (NetworkClient2) this.first;
+         StateSubject client = (StateSubject) this.first;
          Scheduler4 mapper = CursorUtil.DEFAULT_MAPPER;
          Observable2 source = new ResultObservable(client, mapper);
          Logger logger = new Logger(emitter, 9);
@@ -337,7 +337,7 @@ public final class ContinuationLambda extends Lambda implements Invoker {
          TaskCallback onResult = new TaskCallback(worker, task, 1);
          ConsumerAdapter2 resultConsumer = new ConsumerAdapter2(onResult, 28);
          PeekingObservable withResults = new PeekingObservable(withErrors, resultConsumer, noConsumer, noAction);
-         NetworkClient2 client = task.client;
+         StateSubject client = task.client;
          Observable2 merged = Observable2.merge(withResults, new CompletionSource(client).toCompletion());
          Observable2 upstream = (Observable2) this.second;
          ContinuationLambda schedule = new ContinuationLambda(upstream, worker, task, 14);

@@ -296,8 +296,8 @@ public final class DispatchTask5 extends Lambda implements ZeroArgFunction {
                // Emits a pending state with progress 0 for the same request before waiting for the
                // reroute result.
                PendingRoutingState pending = new PendingRoutingState(request, 0.0F, 1);
-               NetworkClient2 progress = planner.progress;
-               progress.emit(pending);
+               StateSubject progress = planner.progress;
+               progress.onNext(pending);
                RouteSelection selection = planner.selectedRoute;
                RouteLayer layer = planner.layer;
                Object key = layer != null ? layer : null;
@@ -311,7 +311,7 @@ public final class DispatchTask5 extends Lambda implements ZeroArgFunction {
                // An unhandled status restores the completed state. Otherwise the pending state
                // stays as the latest emission.
                if(status != null && !status.isHandled()) {
-                  progress.emit(completed);
+                  progress.onNext(completed);
                }
             }
 

@@ -21,13 +21,13 @@ public final class DistanceFormatter {
      * In formatDistance's imperial branch, true selects feet and false selects yards. It starts as
      * false until the settings emit.
      */
-    public final NetworkClient2 useMetric;
+    public final StateSubject useMetric;
     public final MeasurementUnits units;
 
     public DistanceFormatter(Context context, UnitSettings units, MeasurementUnits formats) {
         this.context = context;
         this.units = formats;
-        this.useMetric = NetworkClient2.createDefault(false);
+        this.useMetric = StateSubject.create(false, true);
         UnitSettingsImpl settings = (UnitSettingsImpl) units;
         settings.storage.getClass();
         // startWith triggers one read of the setting on subscribe, so useMetric is set without
@@ -37,7 +37,7 @@ public final class DistanceFormatter {
         changes.getClass();
         ObservableTransform mapped = new ObservableTransform(changes, mapper, 1);
         Observable2 distinctUntilChanged = new DistinctObservable(mapped, TimeFormatter.IDENTITY);
-        distinctUntilChanged.subscribe(new ConsumerAdapter(new FunctionRefAdapter(1, this.useMetric, NetworkClient2.class, "onNext", "onNext(Ljava/lang/Object;)V", 0, 16), 4), TimeFormatter.ERROR_CONSUMER, TimeFormatter.EMPTY_ACTION);
+        distinctUntilChanged.subscribe(new ConsumerAdapter(new FunctionRefAdapter(1, this.useMetric, StateSubject.class, "onNext", "onNext(Ljava/lang/Object;)V", 0, 16), 4), TimeFormatter.ERROR_CONSUMER, TimeFormatter.EMPTY_ACTION);
     }
 
     /**

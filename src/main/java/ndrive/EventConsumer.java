@@ -36,24 +36,24 @@ public final class EventConsumer implements CameraAttributesListener {
                 boolean error = value instanceof ErrorEvent;
                 ActivationController controller = (ActivationController) this.target;
                 Logger4 logger = controller.logger;
-                NetworkClient2 client = controller.stateClient;
+                StateSubject client = controller.stateClient;
                 // The checks run in order. An ErrorEvent wins and marks ERROR, a ListHolder marks
                 // STARTED, an Item marks STOPPED. Anything else, null included, marks OTHER.
                 if (error) {
-                    client.update(PageState.ERROR);
+                    client.onNext(PageState.ERROR);
                     ((ErrorEvent) value).error.printStackTrace();
                     logger.getClass();
                     break;
                 } else if (value instanceof ListHolder) {
-                    client.update(PageState.STARTED);
+                    client.onNext(PageState.STARTED);
                     logger.getClass();
                     break;
                 } else if (value instanceof Item) {
-                    client.update(PageState.STOPPED);
+                    client.onNext(PageState.STOPPED);
                     logger.getClass();
                     break;
                 } else {
-                    client.update(PageState.OTHER);
+                    client.onNext(PageState.OTHER);
                     Objects.toString(value);
                     logger.getClass();
                     break;

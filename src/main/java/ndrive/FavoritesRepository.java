@@ -24,7 +24,7 @@ public final class FavoritesRepository implements FavouriteRepository {
     public final AppConfig storage;
     public final ConfigSource scheduler;
     public final Clock clock;
-    public final NetworkClient2 store;
+    public final StateSubject store;
     public final Logger4 disposables;
 
     public FavoritesRepository(ItemCatalog downloader, MapPresenter network, AppConfig storage, ConfigSource scheduler, Clock clock) {
@@ -33,7 +33,7 @@ public final class FavoritesRepository implements FavouriteRepository {
         this.storage = storage;
         this.scheduler = scheduler;
         this.clock = clock;
-        this.store = new NetworkClient2();
+        this.store = new StateSubject();
         this.disposables = R8.b(this).create();
     }
 

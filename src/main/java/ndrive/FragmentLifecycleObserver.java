@@ -18,7 +18,7 @@ import com.sysator.ui.store.StoreProductsFragment;
 
 /**
  * One observer serving several roles by kind. Kind 5 republishes each lifecycle callback as a
- * LifecycleEvent2 on a NetworkClient2. Kind 6 emits the matching FragmentLifecycleEvent on a
+ * LifecycleEvent2 on a StateSubject. Kind 6 emits the matching FragmentLifecycleEvent on a
  * LifecycleSubject. Other kinds hold a fragment and react only to view destruction.
  */
 public final class FragmentLifecycleObserver extends FragmentLifecycleHooks {
@@ -26,7 +26,7 @@ public final class FragmentLifecycleObserver extends FragmentLifecycleHooks {
     public final Object target;
 
     /**
-     * This constructor gives kind 6 a LifecycleSubject and every other kind a NetworkClient2. Only
+     * This constructor gives kind 6 a LifecycleSubject and every other kind a StateSubject. Only
      * kinds 5 and 6 are usable from here. Any other kind would fail its cast in
      * onFragmentViewDestroyed.
      */
@@ -38,7 +38,7 @@ public final class FragmentLifecycleObserver extends FragmentLifecycleHooks {
                 this.target = LifecycleSubject.createWithValue(null, false);
                 return;
             default:
-                this.target = new NetworkClient2();
+                this.target = new StateSubject();
                 return;
         }
     }
@@ -49,7 +49,7 @@ public final class FragmentLifecycleObserver extends FragmentLifecycleHooks {
         // kinds ignore it.
         switch (this.kind) {
             case 5:
-                ((NetworkClient2) this.target).publish(LifecycleEvent2.STOP);
+                ((StateSubject) this.target).onNext(LifecycleEvent2.STOP);
                 return;
             case 6:
                 ((LifecycleSubject) this.target).onNext(FragmentLifecycleEvent.STOP);
@@ -63,7 +63,7 @@ public final class FragmentLifecycleObserver extends FragmentLifecycleHooks {
     public void onFragmentCreated(BaseFragment baseFragment, Bundle bundle) {
         switch (this.kind) {
             case 5:
-                ((NetworkClient2) this.target).publish(LifecycleEvent2.CREATE);
+                ((StateSubject) this.target).onNext(LifecycleEvent2.CREATE);
                 return;
             case 6:
                 ((LifecycleSubject) this.target).onNext(FragmentLifecycleEvent.CREATE);
@@ -77,7 +77,7 @@ public final class FragmentLifecycleObserver extends FragmentLifecycleHooks {
     public void onFragmentResumed(BaseFragment baseFragment) {
         switch (this.kind) {
             case 5:
-                ((NetworkClient2) this.target).publish(LifecycleEvent2.RESUME);
+                ((StateSubject) this.target).onNext(LifecycleEvent2.RESUME);
                 return;
             case 6:
                 ((LifecycleSubject) this.target).onNext(FragmentLifecycleEvent.RESUME);
@@ -91,7 +91,7 @@ public final class FragmentLifecycleObserver extends FragmentLifecycleHooks {
     public void onFragmentDetached(BaseFragment baseFragment) {
         switch (this.kind) {
             case 5:
-                ((NetworkClient2) this.target).publish(LifecycleEvent2.DETACH);
+                ((StateSubject) this.target).onNext(LifecycleEvent2.DETACH);
                 return;
             case 6:
                 ((LifecycleSubject) this.target).onNext(FragmentLifecycleEvent.DETACH);
@@ -105,7 +105,7 @@ public final class FragmentLifecycleObserver extends FragmentLifecycleHooks {
     public void onFragmentStarted(BaseFragment baseFragment) {
         switch (this.kind) {
             case 5:
-                ((NetworkClient2) this.target).publish(LifecycleEvent2.START);
+                ((StateSubject) this.target).onNext(LifecycleEvent2.START);
                 return;
             case 6:
                 ((LifecycleSubject) this.target).onNext(FragmentLifecycleEvent.START);
@@ -119,7 +119,7 @@ public final class FragmentLifecycleObserver extends FragmentLifecycleHooks {
     public void onFragmentDestroyed(BaseFragment baseFragment) {
         switch (this.kind) {
             case 5:
-                ((NetworkClient2) this.target).publish(LifecycleEvent2.DESTROY);
+                ((StateSubject) this.target).onNext(LifecycleEvent2.DESTROY);
                 return;
             case 6:
                 ((LifecycleSubject) this.target).onNext(FragmentLifecycleEvent.DESTROY);
@@ -133,7 +133,7 @@ public final class FragmentLifecycleObserver extends FragmentLifecycleHooks {
     public void onFragmentAttached(BaseFragment baseFragment, Activity activity) {
         switch (this.kind) {
             case 5:
-                ((NetworkClient2) this.target).publish(LifecycleEvent2.ATTACH);
+                ((StateSubject) this.target).onNext(LifecycleEvent2.ATTACH);
                 return;
             case 6:
                 ((LifecycleSubject) this.target).onNext(FragmentLifecycleEvent.ATTACH);
@@ -174,7 +174,7 @@ public final class FragmentLifecycleObserver extends FragmentLifecycleHooks {
                 locatorsSelectionListFragment.removeCallback(this);
                 return;
             case 5:
-                ((NetworkClient2) this.target).publish(LifecycleEvent2.DESTROY_VIEW);
+                ((StateSubject) this.target).onNext(LifecycleEvent2.DESTROY_VIEW);
                 return;
             case 6:
                 ((LifecycleSubject) this.target).onNext(FragmentLifecycleEvent.DESTROY_VIEW);
@@ -218,7 +218,7 @@ public final class FragmentLifecycleObserver extends FragmentLifecycleHooks {
     public void onFragmentPaused(BaseFragment baseFragment) {
         switch (this.kind) {
             case 5:
-                ((NetworkClient2) this.target).publish(LifecycleEvent2.PAUSE);
+                ((StateSubject) this.target).onNext(LifecycleEvent2.PAUSE);
                 return;
             case 6:
                 ((LifecycleSubject) this.target).onNext(FragmentLifecycleEvent.PAUSE);
@@ -232,7 +232,7 @@ public final class FragmentLifecycleObserver extends FragmentLifecycleHooks {
     public void onFragmentViewCreated(BaseFragment baseFragment, ViewGroup viewGroup, Bundle bundle) {
         switch (this.kind) {
             case 5:
-                ((NetworkClient2) this.target).publish(LifecycleEvent2.CREATE_VIEW);
+                ((StateSubject) this.target).onNext(LifecycleEvent2.CREATE_VIEW);
                 return;
             case 6:
                 ((LifecycleSubject) this.target).onNext(FragmentLifecycleEvent.CREATE_VIEW);

@@ -78,19 +78,19 @@ public final class FunctionRefAdapter extends mS implements Invoker {
 			}
 			case 2: {
 				Hint hint = (Hint) event;
-				((NetworkClient2) this.receiver).update(hint);
+				((StateSubject) this.receiver).onNext(hint);
 				o = LS0.a;
 				return o;
 			}
 			case 3: {
 				List items = (List) event;
-				((NetworkClient2) this.receiver).update(items);
+				((StateSubject) this.receiver).onNext(items);
 				o = LS0.a;
 				return o;
 			}
 			case 4: {
 				List listAlerts = (List) event;
-				((NetworkClient2) this.receiver).update(listAlerts);
+				((StateSubject) this.receiver).onNext(listAlerts);
 				o = LS0.a;
 				return o;
 			}
@@ -196,13 +196,13 @@ public final class FunctionRefAdapter extends mS implements Invoker {
 			}
 			case 10: {
 				NetworkMessage message = (NetworkMessage) event;
-				((NetworkClient2) this.receiver).update(message);
+				((StateSubject) this.receiver).onNext(message);
 				o = LS0.a;
 				return o;
 			}
 			case 11: {
 				NetworkMessage message = (NetworkMessage) event;
-				((NetworkClient2) this.receiver).update(message);
+				((StateSubject) this.receiver).onNext(message);
 				o = LS0.a;
 				return o;
 			}
@@ -254,7 +254,7 @@ public final class FunctionRefAdapter extends mS implements Invoker {
 			}
 			case 16: {
 				Boolean isAlive = (Boolean) event;
-				((NetworkClient2) this.receiver).update(isAlive);
+				((StateSubject) this.receiver).onNext(isAlive);
 				o = LS0.a;
 				return o;
 			}

@@ -14,7 +14,7 @@ public final class GlRenderer implements GLSurfaceView.Renderer
 {
     public final RenderHost host;
     public final Logger4 subscription;
-    public final NetworkClient2 drawSignal;
+    public final StateSubject drawSignal;
     public final Object lock;
     public boolean rendering;
     public boolean surfaceCreated;
@@ -27,19 +27,19 @@ public final class GlRenderer implements GLSurfaceView.Renderer
     public final RendererTask frameTask;
     public boolean paused;
     public Cor3GLSurfaceView glView;
-    public final NetworkClient2 visibleSubject;
+    public final StateSubject visibleSubject;
 
     public GlRenderer(RenderHost host)
     {
         this.host = host;
         this.subscription = LoggerProvider.of( this ).create();
-        this.drawSignal = new NetworkClient2();
+        this.drawSignal = new StateSubject();
         this.lock = new Object();
         // 50 ms between frames, about 20 per second, until setFrameRate changes it.
         this.frameIntervalMs = 50;
         this.handler = new Handler();
         this.frameTask = new RendererTask( this,1 );
-        NetworkClient2 initial = NetworkClient2.withValue( Boolean.FALSE );
+        StateSubject initial = StateSubject.create( Boolean.FALSE , true);
         this.visibleSubject = initial;
     }
 
@@ -75,7 +75,7 @@ public final class GlRenderer implements GLSurfaceView.Renderer
             if ( !(Boolean) visibleSubject.getValue() )
             {
             	subscription.getClass();
-                visibleSubject.emit( true );
+                visibleSubject.onNext( true );
             }
 
         }

@@ -63,7 +63,7 @@ public final class LicenseManager implements OfferRepository {
     public final StateSubject refreshSubject;
     public final StateSubject updateSubject;
     public final StateSubject offersSubject;
-    public final NetworkClient2 networkClient;
+    public final StateSubject networkClient;
     public final DispatchQueue dispatchQueue;
     public final LinkedHashMap offerCache;
 
@@ -97,7 +97,7 @@ public final class LicenseManager implements OfferRepository {
         this.refreshSubject = new StateSubject();
         this.updateSubject = new StateSubject();
         this.offersSubject = new StateSubject();
-        this.networkClient = new NetworkClient2();
+        this.networkClient = new StateSubject();
         this.dispatchQueue = new DispatchQueue(2);
         this.offerCache = new LinkedHashMap<>();
     }

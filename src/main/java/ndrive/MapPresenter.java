@@ -48,15 +48,15 @@ public final class MapPresenter {
    public final float perspectiveFirstHigh;
    public final int northUpLow;
    public final int northUpHigh;
-   public final NetworkClient2 mapCreated;
+   public final StateSubject mapCreated;
    public final MapEventObserver eventObserver;
-   public final NetworkClient2 styleTypes;
-   public final NetworkClient2 layers;
-   public final NetworkClient2 requests;
+   public final StateSubject styleTypes;
+   public final StateSubject layers;
+   public final StateSubject requests;
    public final Logger3 ticketLine;
    public CameraMode cameraMode;
-   public final NetworkClient2 screenSize;
-   public final NetworkClient2 mapFocus;
+   public final StateSubject screenSize;
+   public final StateSubject mapFocus;
 
    public MapPresenter(
       SessionStore sessionStore,
@@ -104,11 +104,11 @@ public final class MapPresenter {
       this.perspectiveFirstHigh = perspectiveFirstHigh;
       this.northUpLow = northUpLow;
       this.northUpHigh = northUpHigh;
-      this.mapCreated = new NetworkClient2();
+      this.mapCreated = new StateSubject();
       this.eventObserver = new MapEventObserver();
-      this.styleTypes = new NetworkClient2();
-      this.layers = new NetworkClient2();
-      this.requests = new NetworkClient2();
+      this.styleTypes = new StateSubject();
+      this.layers = new StateSubject();
+      this.requests = new StateSubject();
       this.ticketLine = new Logger3("MapObjectTicketLine", 0);
       this.cameraMode = CameraMode.DEFAULT;
       // The screen size is read once from the default display here. screenSize starts with it, and
@@ -117,8 +117,8 @@ public final class MapPresenter {
       ((WindowManager) Application.instance.getSystemService("window")).getDefaultDisplay().getSize(point);
       int width = point.x;
       int height = point.y;
-      this.screenSize = NetworkClient2.createDefault(new MapBounds(width, height));
-      this.mapFocus = NetworkClient2.createDefault(focus);
+      this.screenSize = StateSubject.create(new MapBounds(width, height), true);
+      this.mapFocus = StateSubject.create(focus, true);
       // Every queued map operation waits until the native map has been created
       this.ticketLine.enqueue(this.getMainScheduler()).start();
       StateObservable stateSource = services.stateSource.observe();
@@ -172,7 +172,7 @@ public final class MapPresenter {
     * duplicates.
     */
    public final DistinctObservable observeLayer(Invoker invoker) {
-      NetworkClient2 layerSubject = this.layers;
+      StateSubject layerSubject = this.layers;
       SubjectObservable source = new SubjectObservable(layerSubject, 3);
       LayerFilter filter = new LayerFilter(0, invoker);
       FunctionAdapter mapper = new FunctionAdapter(filter, 8);

@@ -7,8 +7,8 @@ import android.net.NetworkRequest;
 
 public final class NetworkMonitor {
     public final ConnectivityManager connectivityManager;
-    public final NetworkClient2 networkType;
-    public final NetworkClient2 connectedState;
+    public final StateSubject networkType;
+    public final StateSubject connectedState;
     public final Logger4 scope = LoggerFactory.create(this).build();
 
     /**
@@ -17,10 +17,10 @@ public final class NetworkMonitor {
      */
     public NetworkMonitor(Context context) {
         this.connectivityManager = (ConnectivityManager) context.getSystemService("connectivity");
-        this.connectedState = NetworkClient2.create(false);
+        this.connectedState = StateSubject.create(false, true);
 
         NetworkCapabilities capabilities = connectivityManager.getNetworkCapabilities(connectivityManager.getActiveNetwork());
-        this.networkType = NetworkClient2.create(getNetworkType(capabilities));
+        this.networkType = StateSubject.create(getNetworkType(capabilities), true);
 
         // Registered last, so callbacks only ever see fields that are already initialised.
         connectivityManager.registerNetworkCallback(new NetworkRequest.Builder().build(),

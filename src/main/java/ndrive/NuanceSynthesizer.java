@@ -18,7 +18,7 @@ public final class NuanceSynthesizer implements SpeechEngine {
     public final AudioManagerHolder player;
     public final Handler mainHandler;
     public VocalizerEngine vocalizer;
-    public final NetworkClient2 playingState;
+    public final StateSubject playingState;
     public final Map voiceMap;
     public final boolean ready = true;
 
@@ -27,7 +27,7 @@ public final class NuanceSynthesizer implements SpeechEngine {
         this.audioFocus = audioFocus;
         this.player = player;
         this.logger = LoggerFactory.create("NuanceEmbedded").build();
-        this.playingState = NetworkClient2.of(false);
+        this.playingState = StateSubject.create(false, true);
         this.mainHandler = new Handler(Looper.getMainLooper());
         Pair2[] pair2Array = new Pair2[]{new Pair2("", ""), new Pair2("", "")};
         this.voiceMap = MapFactory.of(pair2Array);
@@ -53,7 +53,7 @@ public final class NuanceSynthesizer implements SpeechEngine {
             }
         }
         Scheduler2 scheduler = MainThreadScheduler.INSTANCE;
-        NetworkClient2 flow = this.playingState;
+        StateSubject flow = this.playingState;
         ResultObservable resultObservable = new ResultObservable(flow, scheduler);
         Observable3 observable = CommonUtils.fromSource(resultObservable);
         SwitchFunction switchFunction = new SwitchFunction(this, 18);

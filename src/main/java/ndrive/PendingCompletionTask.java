@@ -43,7 +43,7 @@ public final class PendingCompletionTask implements Callable {
                 } else if (entry.isReady()) {
                     logger.getClass();
                 } else {
-                    NetworkClient2 stateMachine = entry.stateMachine;
+                    StateSubject stateMachine = entry.stateMachine;
                     entry.pendingResult = null;
                     logger.getClass();
                     callback.onComplete((androidx.fragment.app.k) this.activity);

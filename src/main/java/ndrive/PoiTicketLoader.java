@@ -136,7 +136,7 @@ implements ServiceFactory5 {
             Observable2 scheduledObservable = new TransformedObservable(new DeferredSource(mapPresenter.getMainScheduler(), new MapPresenterCall(mapPresenter, 2), null, 0).scheduleOn(IoSchedulers.get()), new TaggedFunction(new SearchPipeline(this, 4), 4), 1);
             scheduledObservable.subscribe(new ConsumerAction(new SearchPipeline(this, 5), 1), RxFunctions.ERROR_CONSUMER, RxFunctions.EMPTY_ACTION);
         }
-        NetworkClient2 networkClient2 = (NetworkClient2)this.poiLoader.client;
+        StateSubject networkClient2 = (StateSubject)this.poiLoader.client;
         CompletableSourceAdapter completableSourceAdapter = new CompletableSourceAdapter(networkClient2.observeState(), 2);
         MapEventObserver eventObserver = mapPresenter.events;
         Integer n = this.distance;

@@ -7,7 +7,7 @@ public final class ScreenProvider extends TaskCallback {
     /**
      * Created once per instance, already holding InstanceHolder.INSTANCE.
      */
-    public final NetworkClient2 holder = NetworkClient2.withValue(InstanceHolder.INSTANCE);
+    public final StateSubject holder = StateSubject.create(InstanceHolder.INSTANCE, true);
 
     public ScreenProvider(Context context) {
         this.context = context;
@@ -22,7 +22,7 @@ public final class ScreenProvider extends TaskCallback {
 
     @Override // ndrive.TaskCallback
     public final void attachFragment(androidx.fragment.app.k fragment) {
-        NetworkClient2 networkClient2 = this.holder;
+        StateSubject networkClient2 = this.holder;
         // The fragment is attached only when the holder has a value that is a NavigatorHolder.
         // Otherwise the call does nothing.
         if (networkClient2.hasValue() && networkClient2.getValue() instanceof NavigatorHolder) {

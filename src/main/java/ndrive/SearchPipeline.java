@@ -80,7 +80,7 @@ public final class SearchPipeline extends Lambda implements Invoker {
                 Map map = (Map) p;
                 PoiTicketLoader loader = this.loader;
                 // The map argument is not read; only a signal is sent to the stats subject.
-                ObservableFactory.signal( (NetworkClient2) loader.statsHolder.subject );
+                ObservableFactory.signal( (StateSubject) loader.statsHolder.subject );
                 return Unit.INSTANCE;
             }
             case 4: {

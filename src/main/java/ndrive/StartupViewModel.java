@@ -43,7 +43,7 @@ public final class StartupViewModel extends BaseViewModel {
             gpsSettings = null;
         }
         StoreFunctionAdapter gpsAdapter = new StoreFunctionAdapter(4);
-        NetworkClient2 netkey = gpsSettings.networkClient;
+        StateSubject netkey = gpsSettings.networkClient;
 
         // Network client output is mapped by adapter kind 4, and results go to gpsAction.
         subscribe(bindToLifecycle(new ResultObservable(

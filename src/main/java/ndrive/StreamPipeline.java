@@ -12,7 +12,7 @@ public final class StreamPipeline {
      * bound into a late SwitchFunction stage, and this instance into an earlier one.
      */
     public final ReactiveOperator buildPipeline(Integer settings) {
-        NetworkClient2 networkClient2 = this.source.networkClient;
+        StateSubject networkClient2 = this.source.networkClient;
         ValueMapper2 valueMapper2 = new ValueMapper2(20);
         return new ReactiveOperator(new ReactiveOperator(new ReactiveOperator(new ReactiveOperator(new ReactiveOperator(new ReactiveOperator(new ResultObservable(new ReactiveOperator(networkClient2, valueMapper2, 1), CursorUtil.DEFAULT_SCHEDULER), new ValueMapper2(21), 1), new FunctionAdapter(new SwitchFunction(this, 4), 18), 1), new ValueMapper2(22), 1), new ValueMapper2(23), 1), new FunctionAdapter(new SwitchFunction(settings, 5), 19), 1), new ValueMapper2(24), 1);
     }

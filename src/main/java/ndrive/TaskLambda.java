@@ -552,7 +552,7 @@ public final class TaskLambda extends Lambda implements Function1 {
                         return EmptyObservable.INSTANCE;
                     }
                     final Result result = (Result) supplier2.invoke();
-                    final NetworkClient2 networkClient = ((SyncManager) this.context).networkClient;
+                    final StateSubject networkClient = ((SyncManager) this.context).networkClient;
                     networkClient.getClass();
                     final TransformedObservable source = ObservableFactory.asObservable(new ObservableTimer(networkClient, 1));
                     return new ChainedObservable(result, source, 2);

@@ -12,7 +12,7 @@ import java.util.NoSuchElementException;
 
 public final class WdwWarningController implements SessionComponent {
 
-    public final NetworkClient2 warningState;
+    public final StateSubject warningState;
     public final Context context;
     public final WdwEventSource warningSource;
     public final AudioSource nearbySource;
@@ -54,7 +54,7 @@ public final class WdwWarningController implements SessionComponent {
         this.fragmentManager = fragmentManager;
         this.session = session;
         WdwWarningType noWarning = WdwWarningType.NO_WARNING;
-        NetworkClient2 state = NetworkClient2.createDefault(new Pair2(noWarning, null));
+        StateSubject state = StateSubject.create(new Pair2(noWarning, null), true);
         this.warningState = state;
     }
 
@@ -114,7 +114,7 @@ public final class WdwWarningController implements SessionComponent {
     public ReactiveOperator stateFlow()
     {
         SwitchFunction2 function = new SwitchFunction2(28);
-        NetworkClient2 state = warningState;
+        StateSubject state = warningState;
         state.getClass();
         return new ReactiveOperator(state, function, 1);
     }
@@ -148,7 +148,7 @@ public final class WdwWarningController implements SessionComponent {
     public void subscribeWarnings()
     {
         SettingsRepository settings = settingsStore;
-        NetworkClient2 m =
+        StateSubject m =
                 settings.changes;
         SwitchFunction2 function = new SwitchFunction2(29);
         m.getClass();

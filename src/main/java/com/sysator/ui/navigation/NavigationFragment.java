@@ -73,7 +73,7 @@ import ndrive.NavigationKeyListener;
 import ndrive.NavigationListener;
 import ndrive.NavigationMapper;
 import ndrive.NavigationPresenter;
-import ndrive.NetworkClient2;
+import ndrive.StateSubject;
 import ndrive.Observable2;
 import ndrive.Observable3;
 import ndrive.ObservableFactory;
@@ -138,7 +138,7 @@ public final class NavigationFragment extends PresenterFragment<NavigationPresen
   @State
   private boolean gpsPopupShowing;
   @State(AbstractBundler.class)
-  private NetworkClient2 fullscreenProcessor = NetworkClient2.of(Boolean.FALSE);
+  private StateSubject fullscreenProcessor = StateSubject.create(Boolean.FALSE, true);
   // Exposes the current fullscreen state of the processor
   public final StateProperty fullscreenHolder = new StateProperty(fullscreenProcessor, 8);
 
@@ -553,7 +553,7 @@ public final class NavigationFragment extends PresenterFragment<NavigationPresen
   public final boolean handleBackPress() {
     // This reads the same processor that setFullscreen writes. While fullscreen is on, the base
     // class back handling is not consulted at all.
-    if ((Boolean) ((NetworkClient2) fullscreenHolder.source).getValue()) {
+    if ((Boolean) ((StateSubject) fullscreenHolder.source).getValue()) {
       setFullscreen(false);
       return false;
     }

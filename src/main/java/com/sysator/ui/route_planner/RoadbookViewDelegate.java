@@ -31,7 +31,7 @@ import ndrive.DividerDecoration3;
 import ndrive.FragmentViewDelegate;
 import ndrive.LogConfig;
 import ndrive.MultiDelegateAdapter;
-import ndrive.NetworkClient2;
+import ndrive.StateSubject;
 import ndrive.Observable3;
 import ndrive.RoutePlanner;
 import ndrive.RowItemAnimator;
@@ -111,7 +111,7 @@ public final class RoadbookViewDelegate extends FragmentViewDelegate {
         // list.
         Observable3 bestRouteObservable = CommonUtils.toObservable(((RoutePlanner) this.presenter.routeHolder).progress.asObservable()).map(new TypedFunction(8)).lift(DistinctOperator.INSTANCE);
         Observable3 selectedRouteObservable = CommonUtils.toObservable(((RoutePlanner) this.presenter.routeHolder).selectedRouteSubject.asObservable());
-        NetworkClient2 oldBestRouteSubscriber = ((RoutePlanner) this.presenter.routeHolder).routeOptionsSubject;
+        StateSubject oldBestRouteSubscriber = ((RoutePlanner) this.presenter.routeHolder).routeOptionsSubject;
         oldBestRouteSubscriber.getClass();
         Observable3 routeOptionsObservable = CommonUtils.toObservable(new SubjectSource(oldBestRouteSubscriber, 3));
         // Emits only after all three sources have emitted. switchMap drops the previous inner

@@ -26,7 +26,7 @@ import ndrive.IndexedFunction;
 import ndrive.LaneGuidanceFunction;
 import ndrive.MappingFunction;
 import ndrive.NavigationHelper;
-import ndrive.NetworkClient2;
+import ndrive.StateSubject;
 import ndrive.NoDestination;
 import ndrive.Observable2;
 import ndrive.ObservableFactory;
@@ -55,8 +55,8 @@ public final class WarningPresenter extends BaseViewModel {
 
     public static final int DEFAULT_VALUE = 0;
 
-    public final NetworkClient2 distanceStream;
-    public final NetworkClient2 bearingStream;
+    public final StateSubject distanceStream;
+    public final StateSubject bearingStream;
 
     /**
      * Kept in the saved-state bundle, so it survives fragment and process recreation.
@@ -76,9 +76,9 @@ public final class WarningPresenter extends BaseViewModel {
      */
     public WarningPresenter() {
         NoDestination outlierFilters = NoDestination.INSTANCE;
-        this.distanceStream = NetworkClient2.of(outlierFilters);
+        this.distanceStream = StateSubject.create(outlierFilters, true);
         ValueSupplier outlierFilters2 = ValueSupplier.INSTANCE;
-        this.bearingStream = NetworkClient2.of(outlierFilters2);
+        this.bearingStream = StateSubject.create(outlierFilters2, true);
     }
 
     public final String getDistanceRemovedWarningId() {
@@ -198,7 +198,7 @@ public final class WarningPresenter extends BaseViewModel {
     @Override
     public final void onStop() {
         CitsEventProcessor processor = (CitsEventProcessor) component;
-        ((NetworkClient2) processor.warningsVisibility.subject).emit(Boolean.FALSE);
+        ((StateSubject) processor.warningsVisibility.subject).onNext(Boolean.FALSE);
         setWarningsEnabled(false);
         super.onStop();
     }
@@ -217,7 +217,7 @@ public final class WarningPresenter extends BaseViewModel {
             Tracker2 tracker2 = routeSource;
             z2 = ((AppSettings) tracker2).settings.bluetoothManager.isWdwEnabled();
         }
-        ((NetworkClient2) ((CitsEventProcessor) navigationHelper).warningsVisibility.subject).emit(z2);
+        ((StateSubject) ((CitsEventProcessor) navigationHelper).warningsVisibility.subject).emit(z2);
 
         RouteModel routeModel2 = warningSource;
         boolean routingSource = ((RoutePlanner) routeModel2).isInNavigation();

@@ -18,7 +18,7 @@ import ndrive.Holder2;
 import ndrive.LifecycleStream;
 import ndrive.Logger4;
 import ndrive.LoggerFactory;
-import ndrive.NetworkClient2;
+import ndrive.StateSubject;
 import ndrive.NetworkMonitor;
 import ndrive.ObservableJust;
 import ndrive.RxSubscriptions;
@@ -42,7 +42,7 @@ public final class AutomotiveApkUpdateProgressPresenter extends BaseViewModel {
      * presenter recreation.
      */
     @State(AbstractBundler.class)
-    private NetworkClient2 downloadProcessor = new NetworkClient2();
+    private StateSubject downloadProcessor = new StateSubject();
     public final Logger4 component = LoggerFactory.create(this).build();
 
     @Override
@@ -54,16 +54,16 @@ public final class AutomotiveApkUpdateProgressPresenter extends BaseViewModel {
         // presenter's lifecycle.
         LifecycleStream source = bindToLifecycle(downloadStateSource.downloadStates().observeOn(IoSchedulers.get()));
         // Each emitted state is forwarded to downloadProcessor.onNext.
-        FunctionRefAdapter nextCallback = new FunctionRefAdapter(1, this.downloadProcessor, NetworkClient2.class, "onNext", "onNext(Ljava/lang/Object;)V", 0, 2);
+        FunctionRefAdapter nextCallback = new FunctionRefAdapter(1, this.downloadProcessor, StateSubject.class, "onNext", "onNext(Ljava/lang/Object;)V", 0, 2);
         DispatchTask5 task = new DispatchTask5(this, 2);
         CaseDispatchFunction dispatchFunction = new CaseDispatchFunction(this, 9);
         RxSubscriptions.subscribe(source, dispatchFunction, task, nextCallback);
 
-        NetworkClient2 downloadProcessor = this.downloadProcessor;
+        StateSubject downloadProcessor = this.downloadProcessor;
         ObservableJust observable = new ObservableJust(downloadProcessor, 3);
         // Every processor update is delivered to the view as a progress update.
         deliverToView(prepareForView(observable), UiActionFunction.APK_PROGRESS_UPDATE);
-        NetworkClient2 processor = this.downloadProcessor;
+        StateSubject processor = this.downloadProcessor;
         ObservableJust observable2 = new ObservableJust(processor, 3);
 
         // The filtered stream is delivered with deliverOnceToView, so the install action reaches
@@ -77,7 +77,7 @@ public final class AutomotiveApkUpdateProgressPresenter extends BaseViewModel {
     }
 
 
-    public final NetworkClient2 getDownloadProcessor() {
+    public final StateSubject getDownloadProcessor() {
         return this.downloadProcessor;
     }
 }

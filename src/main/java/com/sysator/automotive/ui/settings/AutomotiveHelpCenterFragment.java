@@ -47,7 +47,7 @@ import ndrive.FragmentClickListener;
 import ndrive.HelpCenterView;
 import ndrive.HelpCenterViewModel;
 import ndrive.LifecycleComposer;
-import ndrive.NetworkClient2;
+import ndrive.StateSubject;
 import ndrive.ObjectConsumer;
 import ndrive.Observable3;
 import ndrive.PresenterBinding;
@@ -101,9 +101,9 @@ public final class AutomotiveHelpCenterFragment extends PresenterFragment<HelpCe
      * the search stream built in onViewCreated.
      */
     @State(AbstractBundler.class)
-    private NetworkClient2 searchTextProcessor = NetworkClient2.of("");
+    private StateSubject searchTextProcessor = StateSubject.create("", true);
 
-    public final NetworkClient2 getSearchTextProcessor()
+    public final StateSubject getSearchTextProcessor()
     {
         return searchTextProcessor;
     }

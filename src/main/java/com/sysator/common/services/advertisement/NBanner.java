@@ -31,7 +31,7 @@ import ndrive.FunctionDelegate;
 import ndrive.HandlerHelper;
 import ndrive.JustObservable;
 import ndrive.MappedObservable;
-import ndrive.NetworkClient2;
+import ndrive.StateSubject;
 import ndrive.Observable2;
 import ndrive.Observable3;
 import ndrive.ObservableUtils;
@@ -59,8 +59,8 @@ public final class NBanner extends BaseCustomView {
 	public static final int NO_STATE;
 	public Context2 advertisementService;
 	public OverlayView adManager;
-	public NetworkClient2 adRequestSubject;
-	public final NetworkClient2 containerState = NetworkClient2.of(AbsentValue.INSTANCE);
+	public StateSubject adRequestSubject;
+	public final StateSubject containerState = StateSubject.create(AbsentValue.INSTANCE, true);
 
 	static {
 		NO_STATE = 0;
@@ -75,7 +75,7 @@ public final class NBanner extends BaseCustomView {
 		if (!isInEditMode()) HandlerHelper.register(this);
 		// The subject gets a default config before any attribute is read, so every later copyWith,
 		// from XML or the setters, starts from a present value.
-		adRequestSubject = NetworkClient2.of(new BannerConfig());
+		adRequestSubject = StateSubject.create(new BannerConfig(), true);
 
 		super.applyAttributes(attrs, defStyleAttr, defStyleRes);
 
@@ -115,7 +115,7 @@ public final class NBanner extends BaseCustomView {
 					throw new IllegalArgumentException("Unknown banner size: " + sizeDef);
 				}
 			}
-			final NetworkClient2 subject = adRequestSubject;
+			final StateSubject subject = adRequestSubject;
 			subject.set(BannerConfig.copyWith((BannerConfig) subject.get(), placement, size, false, 4));
 		}
 
@@ -146,7 +146,7 @@ public final class NBanner extends BaseCustomView {
 		if (isInEditMode()) return;
 
 		Scheduler4 scheduler = CursorUtil.IO_SCHEDULER;
-		NetworkClient2 container = containerState;
+		StateSubject container = containerState;
 
 		// follow the container until the view is detached
 		Observable2 containerValues = new ResultObservable(container, scheduler).map(new ValueFunctions(8));
@@ -171,7 +171,7 @@ public final class NBanner extends BaseCustomView {
 			BooleanFunctions disabledMapper = new BooleanFunctions(1);
 			enabledSource = Observable2.withMode(new MappedObservable(disabled, disabledMapper, 1), StreamMode.DEFAULT);
 		} else {
-			NetworkClient2 enabledSubject = ((AdSettingsStore) adService.settingsStore).settings.enabledSubject;
+			StateSubject enabledSubject = ((AdSettingsStore) adService.settingsStore).settings.enabledSubject;
 			SubjectObservable enabledValues = new SubjectObservable(enabledSubject, 3);
 			ResultObservable distinctEnabled = new ResultObservable(enabledValues, scheduler);
 			AdEnabledMapper enabledMapper = AdEnabledMapper.INSTANCE;
@@ -187,7 +187,7 @@ public final class NBanner extends BaseCustomView {
 		ResultObservable distinctAvailability = new ResultObservable(availability, scheduler);
 
 		// load a banner whenever availability or request settings change
-		NetworkClient2 requests = adRequestSubject;
+		StateSubject requests = adRequestSubject;
 		Observable2 combined = ObservableUtils.combineLatest(distinctAvailability, new ResultObservable(requests, scheduler));
 		ValueFunctions requestFilter = new ValueFunctions(10);
 		Observable2 filtered = new MappedObservable(combined, requestFilter, 1);
@@ -209,12 +209,12 @@ public final class NBanner extends BaseCustomView {
 	/* public accessors */
 
 	public final void setAdSize(AdSize value) {
-		NetworkClient2 subject = adRequestSubject;
+		StateSubject subject = adRequestSubject;
 		subject.set(BannerConfig.copyWith((BannerConfig) subject.get(), null, value, false, 5));
 	}
 
 	public final void setAdUnitBanner(AdPlacement code) {
-		NetworkClient2 subject = adRequestSubject;
+		StateSubject subject = adRequestSubject;
 		subject.set(BannerConfig.copyWith((BannerConfig) subject.get(), code, null, false, 6));
 	}
 
