@@ -1,5 +1,6 @@
 package ndrive;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import java.util.ArrayList;
 
@@ -32,7 +33,7 @@ public final class ActivationAction extends Lambda implements Invoker {
                 Boolean activated = (Boolean) input;
                 controller.stateHolder.getClass();
                 // Ignores its input and always returns the unit value.
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 boolean isActivated = (Boolean) input;
                 EmptyContext context = EmptyContext.INSTANCE;

@@ -1,5 +1,6 @@
 package ndrive;
 
+import kotlin.Unit;
 import android.content.Context;
 import android.os.Build;
 
@@ -203,7 +204,7 @@ public final class ActiveEventsStore implements CitsProvider, CITSEventListener,
         LicenseManager licenseManager = (LicenseManager) this.host;
         // Starting with a unit makes the license state compute once right away instead of waiting
         // for the first error.
-        Observable2 errors = licenseManager.getErrorStream().startWith(UnitValue.INSTANCE);
+        Observable2 errors = licenseManager.getErrorStream().startWith(Unit.INSTANCE);
         LicenseFunction licenseFunction = new LicenseFunction(licenseManager);
         FunctionAdapter licenseAdapter = new FunctionAdapter(licenseFunction, 10);
         MappingObservable licenseStates = new MappingObservable(errors, licenseAdapter, 1);

@@ -1,5 +1,6 @@
 package ndrive;
 
+import kotlin.Unit;
 import android.content.Context;
 import android.graphics.Rect;
 import android.os.Parcel;

@@ -1,5 +1,6 @@
 package ndrive;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 

@@ -1,5 +1,6 @@
 package ndrive;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 public final class BranchDeepLinkCoroutine extends ContinuationImpl2 implements Invoker {
     public final SizeLimitedCache store;

@@ -1,5 +1,6 @@
 package ndrive;
 
+import kotlin.Unit;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
 /**
@@ -15,7 +16,7 @@ public final class CancelHandler extends JobHandlerNode {
     @Override
     public final Object invoke(Object obj) {
         onCancelled((Throwable) obj);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package ndrive;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 /**
  * Error callback: for every kind it ignores the Throwable, cancels job and returns unit; all three
@@ -22,17 +23,17 @@ public final class CancelOnErrorLambda extends Lambda implements Invoker {
             case 0: {
                 Throwable obj2 = (Throwable) obj;
                 this.job.cancel();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 Throwable obj3 = (Throwable) obj;
                 this.job.cancel();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 Throwable obj4 = (Throwable) obj;
                 this.job.cancel();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

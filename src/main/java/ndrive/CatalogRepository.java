@@ -1,5 +1,6 @@
 package ndrive;
 
+import kotlin.Unit;
 import com.sysator.libmi9.liblicensing.objects.ProductOffer;
 
 import java.util.ArrayList;
@@ -67,7 +68,7 @@ public final class CatalogRepository {
         this.catalogStream = new ResultObservable(rootNodes, ioScheduler).map(zeroArgFunction);
         // Pairs the latest catalog response with the latest license offer list. Nothing is emitted
         // until both sides have emitted at least once.
-        Observable2 offersWithPrices = ObservableFactory.combineLatest(ObservableFactory.share(defaultIfEmpty), licenseManager.offerList().subscribeOn(Unit.instance));
+        Observable2 offersWithPrices = ObservableFactory.combineLatest(ObservableFactory.share(defaultIfEmpty), licenseManager.offerList().subscribeOn(IoSchedulers.get()));
         MethodRef methodRef3 = new MethodRef(this, 4);
         Observable2 switchMap = offersWithPrices.switchMap(new FunctionAdapter(methodRef3, 18));
         MethodRef methodRef4 = new MethodRef(this, 5);

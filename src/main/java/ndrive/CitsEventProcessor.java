@@ -1,5 +1,6 @@
 package ndrive;
 
+import kotlin.Unit;
 import landeto.cits.sdk.core.model.response.Accident;
 import landeto.cits.sdk.core.model.response.AccidentInvestigation;
 import landeto.cits.sdk.core.model.response.AccidentWithLorry;

@@ -1,5 +1,6 @@
 package ndrive;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import android.telephony.CellIdentityWcdma;
 
@@ -73,39 +74,39 @@ public final class CommonFunctions extends Lambda implements Invoker {
                 // The argument is unused, but the cast still throws ClassCastException for a wrong
                 // type.
                 ContinuationState continuationState = (ContinuationState) obj;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 // Unlike the other ignoring kinds, this one returns EmptyValue rather than
-                // UnitValue.
+                // Unit.
                 List list = (List) obj;
                 return EmptyValue.INSTANCE;
             case 4:
                 ContinuationState continuationState2 = (ContinuationState) obj;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 5:
                 ContinuationState continuationState3 = (ContinuationState) obj;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 6:
                 ContinuationState continuationState4 = (ContinuationState) obj;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 7:
                 ContinuationState continuationState5 = (ContinuationState) obj;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 8:
                 ContinuationState continuationState6 = (ContinuationState) obj;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 9:
                 ContinuationState continuationState7 = (ContinuationState) obj;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 10:
                 // GET_VALUE expects a ValueHolder and returns whatever it holds.
                 return ((ValueHolder) obj).getValue();
             case 11:
                 ContinuationState continuationState8 = (ContinuationState) obj;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 12:
                 ContinuationState continuationState9 = (ContinuationState) obj;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             // IS_FAILURE treats a ResultWrapper as failed only when its value is a FailureResult.
             // A TerminalState always counts as failed.
             case 13:
@@ -123,13 +124,13 @@ public final class CommonFunctions extends Lambda implements Invoker {
                 return Boolean.valueOf(failed);
             case 14:
                 ContinuationState continuationState11 = (ContinuationState) obj;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 15:
                 ContinuationState continuationState12 = (ContinuationState) obj;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 16:
                 ContinuationState continuationState13 = (ContinuationState) obj;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             // Every kind without its own case, here only 17, treats the argument as a Thread.
             default:
                 return ((Thread) obj).getUncaughtExceptionHandler();

@@ -1,5 +1,6 @@
 package ndrive;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import android.os.SystemClock;
 
@@ -169,11 +170,11 @@ public final class ConfigSupplier extends Lambda implements ZeroArgFunction {
          }
          case 9:
             SoundManagerJni.closeSystemVoice();
-            result = UnitValue.INSTANCE;
+            result = Unit.INSTANCE;
             break;
          case 10:
             SoundManagerJni.closeVoice();
-            result = UnitValue.INSTANCE;
+            result = Unit.INSTANCE;
             break;
          case 11:
             result = SoundManagerJni.voiceOpenHasSupportForFeet();
@@ -184,7 +185,7 @@ public final class ConfigSupplier extends Lambda implements ZeroArgFunction {
             break;
          }
          case 13:
-            result = UnitValue.INSTANCE;
+            result = Unit.INSTANCE;
             break;
          case 14:
             // This case always throws. The catch below rethrows it unchanged.

@@ -1,5 +1,6 @@
 package ndrive;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import com.android.billingclient.api.Purchase;
 import com.sysator.libmi9.liblicensing.objects.ProductOffer;
@@ -106,14 +107,14 @@ public final class ContinuationLambda extends Lambda implements Invoker {
                listener.update(Collections.singletonMap(kind, Boolean.TRUE));
             }
          }
-         return UnitValue.INSTANCE;
+         return Unit.INSTANCE;
       }
       case 6: {
          DeliveryFailure failure = ElementCallbacks.callCatching((Invoker) this.first, this.second, null);
          if (failure != null) {
             ExceptionDispatcher.handle(failure, (ExecutionContext) this.third);
          }
-         return UnitValue.INSTANCE;
+         return Unit.INSTANCE;
       }
       case 7: {
          String locale = (String) value;
@@ -309,7 +310,7 @@ public final class ContinuationLambda extends Lambda implements Invoker {
          if (((ProductRequest) this.first).status == 2) {
             ((OfferRepository) this.second).store.release((RequestOrigin) this.third);
          }
-         return UnitValue.INSTANCE;
+         return Unit.INSTANCE;
       case 14: {
          Logger3 worker = (Logger3) this.second;
          boolean offThread = (Thread) worker.workerThread != Thread.currentThread();
@@ -327,7 +328,7 @@ public final class ContinuationLambda extends Lambda implements Invoker {
          TaskStarter starter = new TaskStarter(task, 0);
          TaskSource taskSource = new TaskSource(starter, 0);
          CompletionSource completion = new CompletionSource(taskSource);
-         Observable2 started = new CompletionAdapter(completion, null, UnitValue.INSTANCE, 0).toObservable();
+         Observable2 started = new CompletionAdapter(completion, null, Unit.INSTANCE, 0).toObservable();
          Logger3 worker = (Logger3) this.first;
          TaskCallback onStart = new TaskCallback(worker, task, 0);
          ConsumerAdapter2 startConsumer = new ConsumerAdapter2(onStart, 27);

@@ -1,5 +1,6 @@
 package ndrive;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 public abstract class CoroutineJob extends SessionHandle implements Continuation, CoroutineScope2 {
 

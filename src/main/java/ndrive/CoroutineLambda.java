@@ -1,5 +1,6 @@
 package ndrive;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 /**
  * Ids 0 and 1 behave the same. Each call builds a fresh instance with arity 1, bound to the given

@@ -1,5 +1,6 @@
 package ndrive;
 
+import kotlin.Unit;
 import java.util.concurrent.CancellationException;
 
 /**
@@ -65,7 +66,7 @@ public final class DelegatingDeferred extends CoroutineJob implements ChannelHan
 
    @Override
    public final void onCompleted(Object value) {
-      UnitValue unit = (UnitValue) value;
+      Unit unit = (Unit) value;
       // Normal completion closes the delegate with a null cause.
       this.delegate.completeExceptionally(null);
    }

@@ -1,5 +1,6 @@
 package ndrive;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 public final class DispatchFunction extends Lambda implements Invoker {
     public final int kind;
@@ -28,7 +29,7 @@ public final class DispatchFunction extends Lambda implements Invoker {
             default: {
                 ProviderHandle handle = (ProviderHandle) it;
                 handle.release();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,5 +1,6 @@
 package ndrive;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import android.app.PendingIntent;
 import android.content.Context;
@@ -105,7 +106,7 @@ public final class DispatchLambda extends Lambda implements Invoker {
                         reply.recycle();
                         data.recycle();
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 // Same call shape as kind 1; only the transaction code differs.
                 case 2: {
@@ -123,7 +124,7 @@ public final class DispatchLambda extends Lambda implements Invoker {
                         reply.recycle();
                         data.recycle();
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 3: {
                     ValuePair pair = (ValuePair) obj;
@@ -140,7 +141,7 @@ public final class DispatchLambda extends Lambda implements Invoker {
                         reply.recycle();
                         data.recycle();
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 4: {
                     ValuePair pair = (ValuePair) obj;
@@ -157,7 +158,7 @@ public final class DispatchLambda extends Lambda implements Invoker {
                         reply.recycle();
                         data.recycle();
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 5: {
                     ValuePair pair = (ValuePair) obj;
@@ -174,7 +175,7 @@ public final class DispatchLambda extends Lambda implements Invoker {
                         reply.recycle();
                         data.recycle();
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 6: {
                     StatusResult statusResult = (StatusResult) obj;
@@ -209,7 +210,7 @@ public final class DispatchLambda extends Lambda implements Invoker {
                         // intent; returning here does not mean the package is installed.
                         session.commit(intentSender);
                         session.close();
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     } catch (Throwable th) {
                         // Any failure abandons an opened session so it does not linger, reports
                         // the error, then rethrows it.
@@ -236,7 +237,7 @@ public final class DispatchLambda extends Lambda implements Invoker {
                         reply.recycle();
                         data.recycle();
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 9: {
                     ValuePair pair = (ValuePair) obj;
@@ -253,7 +254,7 @@ public final class DispatchLambda extends Lambda implements Invoker {
                         reply.recycle();
                         data.recycle();
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 10: {
                     ValuePair pair = (ValuePair) obj;
@@ -272,12 +273,12 @@ public final class DispatchLambda extends Lambda implements Invoker {
                         reply.recycle();
                         data.recycle();
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 11: {
                     // Ignores its argument and always returns unit.
-                    UnitValue unit = (UnitValue) obj;
-                    return UnitValue.INSTANCE;
+                    Unit unit = (Unit) obj;
+                    return Unit.INSTANCE;
                 }
                 case 12: {
                     ValuePair pair = (ValuePair) obj;
@@ -294,7 +295,7 @@ public final class DispatchLambda extends Lambda implements Invoker {
                         reply.recycle();
                         data.recycle();
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 13: {
                     ValuePair pair = (ValuePair) obj;
@@ -312,7 +313,7 @@ public final class DispatchLambda extends Lambda implements Invoker {
                         reply.recycle();
                         data.recycle();
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 14: {
                     // Combines the Step values with the one-second ticker through combiner kind
@@ -350,7 +351,7 @@ public final class DispatchLambda extends Lambda implements Invoker {
                         reply.recycle();
                         data.recycle();
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 16: {
                     ValuePair pair = (ValuePair) obj;
@@ -367,7 +368,7 @@ public final class DispatchLambda extends Lambda implements Invoker {
                         reply.recycle();
                         data.recycle();
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 17:
                     // True for anything not INSTALLED, so UPDATE_AVAILABLE and PARTIAL offers

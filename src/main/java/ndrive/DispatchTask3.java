@@ -1,5 +1,6 @@
 package ndrive;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import android.bluetooth.le.BluetoothLeScanner;
 import android.content.Context;
@@ -99,7 +100,7 @@ public final class DispatchTask3 extends Lambda implements ZeroArgFunction {
 
     @Override
     public final Object invoke() {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Object first = this.first;
         Object second = this.second;
 

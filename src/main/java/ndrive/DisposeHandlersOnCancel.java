@@ -1,8 +1,9 @@
 package ndrive;
 
+import kotlin.Unit;
 /**
  * handle() and invoke() do the same disposal. invoke() ignores the cause and returns
- * UnitValue.INSTANCE.
+ * Unit.INSTANCE.
  */
 public final class DisposeHandlersOnCancel extends CancelHandlerBase {
     public final DisposeNode[] handlers;
@@ -31,7 +32,7 @@ public final class DisposeHandlersOnCancel extends CancelHandlerBase {
     public final Object invoke(Object o) {
         Throwable cause = (Throwable) o;
         disposeHandlers();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override

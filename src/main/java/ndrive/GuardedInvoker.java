@@ -1,5 +1,6 @@
 package ndrive;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import java.util.List;
 
@@ -19,7 +20,7 @@ public final class GuardedInvoker extends Lambda implements ZeroArgFunction {
     public final Object invoke() {
         // Variant 0 runs the delegate for its effect only. Any Throwable is wrapped in a
         // FailureWrapper and passed to ResultUnwrapper.throwOnFailure, and a normal return yields
-        // UnitValue.INSTANCE.
+        // Unit.INSTANCE.
         switch (this.variant) {
             case 0: {
                 ZeroArgFunction zeroArgFunction = this.delegate;
@@ -30,7 +31,7 @@ public final class GuardedInvoker extends Lambda implements ZeroArgFunction {
                     outcome = new FailureWrapper(th);
                 }
                 ResultUnwrapper.throwOnFailure(outcome);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             // Any other variant expects the delegate to return a List. An unverified SSL peer
             // gives MainThreadScheduler.EMPTY instead, and other exceptions propagate.

@@ -1,12 +1,13 @@
 package ndrive;
 
+import kotlin.Unit;
 import com.sysator.common.services.aidl.AidlService;
 
 import java.util.concurrent.Callable;
 
 /**
  * Only indices 3 and 4 return the function's own result. All others discard it and return
- * UnitValue.INSTANCE.
+ * Unit.INSTANCE.
  */
 public final class InvokeCallable implements Callable {
     public final ZeroArgFunction action;
@@ -19,7 +20,7 @@ public final class InvokeCallable implements Callable {
 
     @Override
     public final Object call() {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         ZeroArgFunction zeroArgFunction = this.action;
         switch (this._index) {
             case 0:

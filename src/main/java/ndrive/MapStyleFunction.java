@@ -1,5 +1,6 @@
 package ndrive;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import android.graphics.PointF;
 import android.graphics.Rect;
@@ -29,7 +30,7 @@ public final class MapStyleFunction extends Lambda implements Invoker {
     public final Object invoke(Object obj) {
         Object filter;
         RectUtils checkedMap = null;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         MapPresenter mapPresenter = this.owner;
         switch (this.kind) {
             case 0:

@@ -1,5 +1,6 @@
 package ndrive;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import android.telephony.CellIdentityGsm;
 import android.telephony.CellIdentityLte;
@@ -123,9 +124,9 @@ public final class MappingFunction extends Lambda implements Invoker {
                 }
                 return Deferred2.of(found);
             case 10:
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 11:
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 12:
                 Pair2 pair2 = (Pair2) obj;
                 String str = (String) pair2.first;
@@ -193,23 +194,23 @@ public final class MappingFunction extends Lambda implements Invoker {
                 FragmentUtils.requireNull(obj);
                 throw null;
             case 19:
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 20:
                 FragmentUtils.requireNull(obj);
                 throw null;
             case 21:
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 22:
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 23:
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 24:
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 25:
                 // The country code is returned as decimal text, so 310 becomes "310".
                 return String.valueOf(((CellIdentityGsm) obj).getMcc());
             case 26:
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 27:
                 return String.valueOf(((CellIdentityLte) obj).getMcc());
             case 28:

@@ -1,5 +1,6 @@
 package ndrive;
 
+import kotlin.Unit;
 import java.util.Arrays;
 
 /**
@@ -65,7 +66,7 @@ public abstract class ObjectPool {
         // without holding this monitor. Null entries are skipped.
         for (Resumable continuation : continuations) {
             if (continuation != null) {
-                continuation.resumeWith(UnitValue.INSTANCE);
+                continuation.resumeWith(Unit.INSTANCE);
             }
         }
     }

@@ -1,5 +1,6 @@
 package ndrive;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import android.content.BroadcastReceiver;
 
@@ -14,7 +15,7 @@ public final class ReceiverCallback extends Lambda implements Invoker {
     }
 
     /**
-     * Both variants return UnitValue.INSTANCE. A non-BroadcastReceiver argument fails the cast.
+     * Both variants return Unit.INSTANCE. A non-BroadcastReceiver argument fails the cast.
      */
     @Override // ndrive.Invoker
     public final Object invoke(Object obj) {
@@ -22,9 +23,9 @@ public final class ReceiverCallback extends Lambda implements Invoker {
         BroadcastReceiver broadcastReceiver = (BroadcastReceiver) obj;
         if (i != 0) {
             this.owner.getClass();
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
         this.owner.getClass();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

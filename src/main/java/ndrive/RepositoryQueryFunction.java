@@ -1,5 +1,6 @@
 package ndrive;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 /**
  * The mode comes from the constructor's argument order: (String, repository) selects 1 and
@@ -28,13 +29,13 @@ public final class RepositoryQueryFunction extends Lambda implements Invoker {
     public final Object invoke(Object obj) {
         switch (this.mode) {
             case 0: {
-                // The argument must be a UnitValue, or the cast throws.
-                UnitValue unit = (UnitValue) obj;
+                // The argument must be a Unit, or the cast throws.
+                Unit unit = (Unit) obj;
                 QueryResult result = this.repository.downloader.fetch(this.query).select().ofType(Favourite.class);
                 return new Pipeline2(result, 0);
             }
             default: {
-                UnitValue unit = (UnitValue) obj;
+                Unit unit = (Unit) obj;
                 String query = this.query;
                 StreamSource stream;
                 // An empty query returns an empty stream without touching the downloader. A null

@@ -1,5 +1,6 @@
 package ndrive;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import android.app.Activity;
 import android.view.Window;
@@ -30,7 +31,7 @@ public final class ScreenStateHandler extends Lambda implements Invoker {
                 // The value is ignored; any change simply triggers an update.
                 Boolean value = (Boolean) object;
                 this.host.update();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 boolean zBooleanValue = ((Boolean) object).booleanValue();
@@ -50,7 +51,7 @@ public final class ScreenStateHandler extends Lambda implements Invoker {
                         controller.windowState.getClass();
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
                 Float f = (Float) object;
@@ -76,7 +77,7 @@ public final class ScreenStateHandler extends Lambda implements Invoker {
                 // Any other kind refreshes the controller and ignores the argument.
                 Serializable serializable = (Serializable) object;
                 this.host.refresh();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,5 +1,6 @@
 package ndrive;
 
+import kotlin.Unit;
 public final class SourceCoroutine extends ContinuationImpl2 implements Invoker {
     public final SizeLimitedCache cache;
 
@@ -12,7 +13,7 @@ public final class SourceCoroutine extends ContinuationImpl2 implements Invoker 
     public final Object invoke(Object obj) {
         // Each call builds a fresh instance bound to the given continuation and starts it with
         // unit.
-        return ((SourceCoroutine) create((SuspendContinuation) obj)).invokeSuspend(UnitValue.INSTANCE);
+        return ((SourceCoroutine) create((SuspendContinuation) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package ndrive;
 
+import kotlin.Unit;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -27,12 +28,12 @@ public final class SourceStreamReader extends Reader {
         // Set first, so later reads throw "Stream closed" even if a close below throws.
         closed = true;
 
-        UnitValue closedReader;
+        Unit closedReader;
         Reader rereader = reader;
         if (rereader != null) {
             // Closing the InputStreamReader also closes the source stream it wraps.
             rereader.close();
-            closedReader = UnitValue.INSTANCE;
+            closedReader = Unit.INSTANCE;
         } else {
             closedReader = null;
         }

@@ -1,5 +1,6 @@
 package ndrive;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import android.os.StatFs;
 
@@ -65,7 +66,7 @@ public final class StorageCheckFunction extends Lambda implements Invoker {
                 MapDownloader target = this.owner;
                 // changeState is true only while the owner is active and the two strings differ.
                 target.changeState.set(target.isActive() && !StringUtils2.areEqual(first, second));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
         return result;
     }

@@ -1,5 +1,6 @@
 package ndrive;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 public final class StreamSelector extends Lambda implements Invoker {
 
@@ -15,22 +16,22 @@ public final class StreamSelector extends Lambda implements Invoker {
 	@Override
 	public final Object invoke(Object arg) {
 		// Kinds 0-3 emit offers, products, licenses or features one item at a time. Any other kind
-		// yields the status in a single Handle. arg is only cast to UnitValue.
+		// yields the status in a single Handle. arg is only cast to Unit.
 		switch (kind) {
 			case 0:
-				UnitValue unit1 = (UnitValue) arg;
+				Unit unit1 = (Unit) arg;
 				return Observable2.fromIterable((Iterable) owner.licensing.getOffers());
 			case 1:
-				UnitValue unit2 = (UnitValue) arg;
+				Unit unit2 = (Unit) arg;
 				return Observable2.fromIterable((Iterable) owner.licensing.getProducts());
 			case 2:
-				UnitValue unit3 = (UnitValue) arg;
+				Unit unit3 = (Unit) arg;
 				return Observable2.fromIterable((Iterable) owner.licensing.getLicenses());
 			case 3:
-				UnitValue unit4 = (UnitValue) arg;
+				Unit unit4 = (Unit) arg;
 				return Observable2.fromIterable((Iterable) owner.licensing.getFeatures());
 			default:
-				UnitValue unit5 = (UnitValue) arg;
+				Unit unit5 = (Unit) arg;
 				return Handle.of(owner.licensing.getStatus());
 		}
 	}

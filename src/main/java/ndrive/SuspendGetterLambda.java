@@ -1,5 +1,6 @@
 package ndrive;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 public final class SuspendGetterLambda extends ContinuationImpl2 implements Invoker {
     public final SizeLimitedCache owner;
@@ -16,7 +17,7 @@ public final class SuspendGetterLambda extends ContinuationImpl2 implements Invo
 
     @Override
     public final Object invoke(Object continuation) {
-        return ((SuspendGetterLambda) create((Continuation) continuation)).invokeSuspend(Unit.VALUE);
+        return ((SuspendGetterLambda) create((Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

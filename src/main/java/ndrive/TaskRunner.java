@@ -1,5 +1,6 @@
 package ndrive;
 
+import kotlin.Unit;
 import android.app.ActivityManager;
 import android.content.Context;
 import android.content.IntentFilter;
@@ -361,7 +362,7 @@ public final class TaskRunner implements Callable {
                 LocationAction fixAction = new LocationAction(locationService, 8);
                 fixStream.subscribe(new ConsumerAdapter(fixAction, 7));
                 // The seed value lets the mapped stream emit before any fix arrives.
-                Stream startedFixes = fixes.observe().startWith(UnitValue.INSTANCE);
+                Stream startedFixes = fixes.observe().startWith(Unit.INSTANCE);
                 LocationAction fixMapping = new LocationAction(locationService, 10);
                 Stream mappedFixes = startedFixes.map(new FunctionAdapter(fixMapping, 4));
                 KeySelector locationIdentity = StreamFunctions.identity;
@@ -655,14 +656,14 @@ public final class TaskRunner implements Callable {
                             Stream mapUpdates = Stream.merge(mapManager.updates.observe(), mapManager.extraUpdates);
                             // A restored state emits one unit value first, so a map load runs at
                             // once; otherwise the first load waits for an update.
-                            Stream startUpdates = Stream.concat(mapManager.restored ? Stream.just(UnitValue.INSTANCE) : EmptyStream.INSTANCE, mapUpdates).observeOn(IoSchedulers.get());
+                            Stream startUpdates = Stream.concat(mapManager.restored ? Stream.just(Unit.INSTANCE) : EmptyStream.INSTANCE, mapUpdates).observeOn(IoSchedulers.get());
                             MapAction loadAction = new MapAction(mapManager, 16);
                             // Integer.MAX_VALUE sets no limit on how many loads run at once.
                             Stream mapLoads = startUpdates.flatMap(new MapFunction(loadAction, 8), false, Integer.MAX_VALUE);
                             MapAction loadedAction = new MapAction(mapManager, 17);
                             mapLoads.subscribe(new CallbackConsumer(loadedAction, 15));
                             SearchEngine searchEngine = (SearchEngine) bootContext.searchEngine;
-                            UnitValue unit = UnitValue.INSTANCE;
+                            Unit unit = Unit.INSTANCE;
                             // Search is signalled ready before its options are applied.
                             searchEngine.ready.accept(unit);
                             Cor3Object searchObject = searchEngine.cor3;
@@ -770,7 +771,7 @@ public final class TaskRunner implements Callable {
                                     }
                                     AsyncResult probeSource = probeUploader.source.load();
                                     ProbeTask probeTask = new ProbeTask(probeUploader, 28, probesPath);
-                                    Stream probeStream = probeSource.flatMapStream(new FunctionAdapter(probeTask, 27)).startWith(UnitValue.INSTANCE).subscribeOn(IoSchedulers.get());
+                                    Stream probeStream = probeSource.flatMapStream(new FunctionAdapter(probeTask, 27)).startWith(Unit.INSTANCE).subscribeOn(IoSchedulers.get());
                                     TaskAction probeAction = new TaskAction(probeUploader, 20);
                                     probeStream.subscribe(new ActionConsumer(probeAction, 21));
                                 }

@@ -1,5 +1,6 @@
 package ndrive;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 public final class ValueCallback3 extends Lambda implements Invoker {
     public final int mode;
@@ -31,7 +32,7 @@ public final class ValueCallback3 extends Lambda implements Invoker {
                     } else {
                         controller.select(index);
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
         }
     }

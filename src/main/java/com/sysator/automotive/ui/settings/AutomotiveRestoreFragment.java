@@ -1,5 +1,6 @@
 package com.sysator.automotive.ui.settings;
 
+import kotlin.Unit;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.text.Spannable;
@@ -20,7 +21,6 @@ import java.util.Arrays;
 
 import ndrive.ConfigHolder3;
 import ndrive.DialogButton;
-import ndrive.UnitValue;
 
 /**
  * Confirmation dialog for restoring settings. Choosing Restore clears every stored preference.
@@ -51,7 +51,7 @@ public class AutomotiveRestoreFragment extends AutomotiveAbstractDialog
             // apply() updates the in-memory values at once and writes them to disk later.
             // Listeners notified on the next lines therefore already see the cleared values.
             preferences.sharedPreferences.edit().clear().apply();
-            holder.resetProcessor.set(UnitValue.INSTANCE);
+            holder.resetProcessor.set(Unit.INSTANCE);
             preferences.changes.set("");
         }
     }
