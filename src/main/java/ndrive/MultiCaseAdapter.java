@@ -331,7 +331,7 @@ public final class MultiCaseAdapter implements Mapper, ValueCallback2, SourceAct
                     return ((Observable3) Observables.just(null).andThen(mapped)).subscribeOn(IoSchedulers.get());
                 }
                 StreamOperator operator = ListOperators.standard;
-                return Observable3.from(offers).map(new OfferFunctions(7)).lift(operator)
+                return Observable3.fromIterable(offers).map(new OfferFunctions(7)).lift(operator)
                         .flatMap(new FilterAction(offersViewModel, 5)).map(new OfferFunctions(8)).lift(operator)
                         .subscribeOn(IoSchedulers.get());
             }
