@@ -104,7 +104,7 @@ public final class MultiModeTask implements Mapper, com.batch.android.runtime.f 
                 else {
                     final ProviderCoordinator coordinator = state.coordinator;
                     final Integer i = this.argument;
-                    observable = Streams.fromSource(coordinator.searchPlaces(state.location, state.searchOptions, s2, i));
+                    observable = CommonUtils.fromSource(coordinator.searchPlaces(state.location, state.searchOptions, s2, i));
                 }
                 return observable;
             }
@@ -128,7 +128,7 @@ public final class MultiModeTask implements Mapper, com.batch.android.runtime.f 
                 final AddressText location = presenter.locationProvider.current();
                 // Searches near the current location for the one selected category, with o as the
                 // query text.
-                return Streams.fromSource(service.search(location, Collections.singletonList(((CategoryResult) presenter.categoryProvider.get()).id), (String) o, this.argument, null, null)).k(new ResultPredicate(0));
+                return CommonUtils.fromSource(service.search(location, Collections.singletonList(((CategoryResult) presenter.categoryProvider.get()).id), (String) o, this.argument, null, null)).k(new ResultPredicate(0));
             }
         }
     }
