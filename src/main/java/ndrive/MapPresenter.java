@@ -237,13 +237,13 @@ public final class MapPresenter {
       int height = bounds.height;
       NativeObject root = store.root;
       // The map is created at the origin and covers the full screen size.
-      root.executeOrThrow("CreateMap", new ObjectName("Map"), ArrayUtils.asList(new Integer[]{0, 0, width, height}));
+      root.executeOrThrow("CreateMap", new Cor3Value("Map"), ArrayUtils.asList(new Integer[]{0, 0, width, height}));
       this.nativeMap = new NativeMap(root.context);
       MonitorRequest monitor = this.navigationMonitor = (MonitorRequest)this.monitorSource.getMonitor().get();
       NativeMap map = this.nativeMap;
       this.overlayLayer = map.overlayLayer;
       this.baseLayer = map.baseLayer;
-      map.executeOrThrow("CreateNavigationLayer", new ObjectName("navigation_layer"), monitor);
+      map.executeOrThrow("CreateNavigationLayer", new Cor3Value("navigation_layer"), monitor);
       LocaleService layer = new LocaleService(map, "navigation_layer", map.context);
       // The navigation layer starts hidden.
       layer.callAndCheck("Set", Collections.singletonMap("visible", Boolean.FALSE));
@@ -259,7 +259,7 @@ public final class MapPresenter {
       // The counts lock is held while the native observer is created and the current counts are
       // read, so the counts replayed below are the ones seen when created became true.
       synchronized (observer.counts) {
-         eventMap.executeOrThrow("CreateMapEventObserver", new ObjectName("events_observer"));
+         eventMap.executeOrThrow("CreateMapEventObserver", new Cor3Value("events_observer"));
          LocaleService events = observer.nativeObserver = new LocaleService(eventMap, "events_observer", eventMap.context);
          observer.created = true;
          EventStream stream = CommonUtils.fromSource(events.events());
@@ -295,12 +295,12 @@ public final class MapPresenter {
       NativeMap poisMap = this.nativeMap;
       NativeContext context = poisMap.context;
       TrafficPoisLayer poisLayer = new TrafficPoisLayer(poisMap, context);
-      poisLayer.callAndCheck("Set", Collections.singletonMap("depth_scaling_mode", new ObjectName("linear_attenuated")));
+      poisLayer.callAndCheck("Set", Collections.singletonMap("depth_scaling_mode", new Cor3Value("linear_attenuated")));
       this.trafficPoisLayer = poisLayer;
       this.poiLayerGroup = (PoiLayerGroup)poisLayer.layerGroup;
       // userPoisGroup is null when CreateUserGroup reports failure, so readers must handle null.
       this.userPoisGroup = !Checks.areEqual("UserPoisGroup", "StaticPoisGroup")
-            && poisLayer.callAndCheck("CreateUserGroup", new ObjectName("UserPoisGroup"), Integer.valueOf(254))
+            && poisLayer.callAndCheck("CreateUserGroup", new Cor3Value("UserPoisGroup"), Integer.valueOf(254))
          ? new UserPoiGroup(poisLayer, "UserPoisGroup", context)
          : null;
 

@@ -211,7 +211,7 @@ public final class RoutePlanner implements RouteModel {
     public final NavigationSettings createItinerary(String routeId) {
         String itineraryName = TextUtil.concat("itinerary_", routeId);
         PathNode root = this.rootNode;
-        root.call("CreateItinerary", new StringParam(itineraryName));
+        root.call("CreateItinerary", new Cor3Value(itineraryName));
         Connection connection = root.connection;
         ItineraryPath itineraryNode = new ItineraryPath(root, itineraryName, connection);
 
@@ -229,7 +229,7 @@ public final class RoutePlanner implements RouteModel {
                 throw new RuntimeException("Empty layer name");
             }
             // The layer is bound to the itinerary node, so the itinerary has to exist first.
-            layerRoot.call("CreateItineraryLayer", new StringParam(layerName), itineraryNode, monitorNode, HandlerHelper.asParams(Arrays.copyOf(noSettings, 0)));
+            layerRoot.call("CreateItineraryLayer", new Cor3Value(layerName), itineraryNode, monitorNode, HandlerHelper.asParams(Arrays.copyOf(noSettings, 0)));
             Connection layerConnection = layerRoot.connection;
             layerNode = new ManeuverClient(layerRoot, layerName, layerConnection);
         }
@@ -237,12 +237,12 @@ public final class RoutePlanner implements RouteModel {
         String roadbookName = TextUtil.concat("roadbook_", routeId);
         // The roadbook and the suggestion observer are created under the itinerary and share its
         // connection.
-        itineraryNode.call("CreateRoadbook", new StringParam(roadbookName));
+        itineraryNode.call("CreateRoadbook", new Cor3Value(roadbookName));
         ManeuverClient roadbookNode = new ManeuverClient(itineraryNode, roadbookName, connection);
         MonitorRequest monitor = this.monitorRequest;
 
         String suggestionName = TextUtil.concat("suggestion_observer_", routeId);
-        itineraryNode.call("CreateSuggestionObserver", new StringParam(suggestionName));
+        itineraryNode.call("CreateSuggestionObserver", new Cor3Value(suggestionName));
         SuggestionObserver suggestionObserver = new SuggestionObserver(itineraryNode, suggestionName, connection);
 
         return new NavigationSettings(routeId, itineraryNode, layerNode, roadbookNode, this.routeRenderer, monitor, this.mapController, this, suggestionObserver);

@@ -120,7 +120,7 @@ public final class SearchPipeline extends Lambda implements Invoker {
                 Observable2 result;
                 // If the observer rejects the settings, the result is an empty stream, not an
                 // error.
-                if ( statsObserver.call( "Set", new MapArg( map ) ) ) {
+                if ( statsObserver.call( "Set", new JsonObjectWrapper( map ) ) ) {
                     EventStream stream = statsObserver.stream( "Start" );
                     FilterObservable filtered = new FilterObservable( stream, new MultiFunction3( 22 ), 0 );
                     result = new MapObservable( filtered, new MultiFunction3( 23 ), 1 );

@@ -484,32 +484,32 @@ public final class TaskRunner implements Callable {
                         navigationCor3.getClass();
                         // The monitor is created first; the route, alert, distance marker and
                         // sunrise observers are all created under it. Each Cor3Observer name
-                        // matches the ObjectId of its create call.
-                        navigationCor3.call("CreateNavigationMonitor", new ObjectId("monitor"));
+                        // matches the name given to its create call.
+                        navigationCor3.call("CreateNavigationMonitor", new Cor3Value("monitor"));
                         MonitorConfig monitorConfig = new MonitorConfig(0);
                         MuxChannel monitorChannel = navigationCor3.channel;
                         NavigationMonitor navigationMonitor = new NavigationMonitor(navigationCor3, monitorChannel, monitorConfig);
                         navigation.monitor = navigationMonitor;
-                        navigationMonitor.call("CreateObserver", new ObjectId("route"),
+                        navigationMonitor.call("CreateObserver", new Cor3Value("route"),
                                 Collections.singletonMap("instruction_visibility_count", 2));
                         Cor3Observer routeCor3Observer = new Cor3Observer(navigationMonitor, "route", monitorChannel);
                         navigation.routeObserver = new RouteObserver(routeCor3Observer, routeSoundPlayer);
                         Cor3Object alertsParent = navigation.monitor;
                         alertsParent.getClass();
-                        alertsParent.call("CreateAlertObserver", new ObjectId("alerts"));
+                        alertsParent.call("CreateAlertObserver", new Cor3Value("alerts"));
                         MuxChannel alertsChannel = alertsParent.channel;
                         Cor3Observer alertsCor3Observer = new Cor3Observer(alertsParent, "alerts", alertsChannel);
                         alertsCor3Observer.send("Set", Collections.singletonMap("traffic_max_alert_distance", navigation.maxAlertDistance));
                         navigation.alertObserver = new AlertObserver(alertsCor3Observer);
                         Cor3Object markerParent = navigation.monitor;
                         markerParent.getClass();
-                        markerParent.call("CreateDistanceMarkerObserver", new ObjectId("distance_marker"));
+                        markerParent.call("CreateDistanceMarkerObserver", new Cor3Value("distance_marker"));
                         MuxChannel markerChannel = markerParent.channel;
                         Cor3Observer markerCor3Observer = new Cor3Observer(markerParent, "distance_marker", markerChannel);
                         navigation.distanceMarkerObserver = new ObserverHandle(markerCor3Observer, 10);
                         Cor3Object sunriseParent = navigation.monitor;
                         sunriseParent.getClass();
-                        sunriseParent.call("CreateSunrisetObserver", new ObjectId("sunrise"));
+                        sunriseParent.call("CreateSunrisetObserver", new Cor3Value("sunrise"));
                         MuxChannel sunriseChannel = sunriseParent.channel;
                         Cor3Object sunriseObserver = new SunriseObserver(sunriseParent, "sunrise", sunriseChannel);
                         // Set only after all four observers exist, and before the navigation
@@ -679,7 +679,7 @@ public final class TaskRunner implements Callable {
                                     nonNullOptions.put(key, value);
                                 }
                             }
-                            searchObject.apply("Set", new OptionMap(nonNullOptions));
+                            searchObject.apply("Set", new JsonObjectWrapper(nonNullOptions));
                             MapController mapController = (MapController) bootContext.mapController;
                             NavigationService controllerNavigation = mapController.navigation;
                             mapController.monitor = (NavigationMonitor) controllerNavigation.monitorProvider().get();
