@@ -6,7 +6,7 @@ public abstract class BaseRequest extends PathNode {
       enqueue("Set", Extensions.mapOf(new Pair2("hide_content", Boolean.FALSE), new Pair2("allow_poi_overlaps", Boolean.FALSE), new Pair2("allow_non_poi_overlaps", Boolean.TRUE), new Pair2("overlap_detection_scale", 1.0F)));
    }
 
-   public BaseRequest(RequestQueue queue, String name, RequestCallback callback) {
+   public BaseRequest(PathElement queue, String name, Transport callback) {
       super(queue, name, callback);
    }
 }

@@ -1,11 +1,11 @@
 package ndrive;
 
 /**
- * Adds nothing to BaseRequest; transport, content type and listener pass straight through.
+ * Adds nothing to BaseRequest; parent, name and transport pass straight through.
  */
 public final class DefaultRequest extends BaseRequest {
 
-    public DefaultRequest(Transport fuaTransport, String contentType, ResponseListener fuaListener) {
+    public DefaultRequest(PathElement fuaTransport, String contentType, Transport fuaListener) {
         super(fuaTransport, contentType, fuaListener);
     }
 }

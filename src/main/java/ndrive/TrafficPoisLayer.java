@@ -8,12 +8,12 @@ public final class TrafficPoisLayer extends PathNode {
      */
     public final Object layerGroup;
 
-    public TrafficPoisLayer(LayerHost parent, BridgeContext namespace) {
+    public TrafficPoisLayer(PathElement parent, Transport namespace) {
         super(parent, "PoisLayer", namespace);
         this.layerGroup = new PoiGroup(this, "StaticPoisGroup", namespace);
     }
 
-    public TrafficPoisLayer(ObserverHost path, BridgeContext parent) {
+    public TrafficPoisLayer(PathElement path, Transport parent) {
         super(path, "traffic_connection_observer", parent);
         this.layerGroup = new EnumMap<>(TrafficKind.class);
     }
