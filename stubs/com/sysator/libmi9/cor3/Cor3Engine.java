@@ -37,6 +37,7 @@ final class Cor3Engine implements Runnable {
     /** Objects the app created, by full path, with what was set on them. */
     final Map<String, Map<String, Object>> objects = new HashMap<>();
     final Set<String> destroyed = new HashSet<>();
+    List<Object> lastRoute;
 
     Cor3Engine(java.io.File dataDir, Cor3Jni.Cor3MuxJniCallback callback) {
         this.dataDir = dataDir;
@@ -578,14 +579,18 @@ final class Cor3Engine implements Runnable {
 
     /**
      * "Start" on an itinerary or profile plans a straight-line route through the points found in
-     * the arguments, in order; on a roadbook it lists the legs of its itinerary's last route as
-     * instructions. On other objects (observers) it only opens the stream.
+     * the arguments, in order; on a roadbook it lists the legs of its itinerary's route (or of the
+     * last route planned) as instructions. On other objects (observers) it only opens the stream.
      */
     void start(String path, Map<String, Object> self, List<Object> args, Reply reply) {
         String kind = String.valueOf(self.get("#kind"));
         if (kind.equals("Roadbook")) {
             String itinerary = path.substring(0, path.lastIndexOf('.'));
             Object route = object(itinerary).get("#route");
+            if (route == null) {
+                // planned on another object (e.g. the routing profile): the last route planned
+                route = lastRoute;
+            }
             if (route == null) {
                 reply.status("kErrRoutingFatalError");
                 return;
@@ -625,6 +630,7 @@ final class Cor3Engine implements Runnable {
             total += d;
         }
         self.put("#route", legs);
+        lastRoute = legs;
         Map<String, Object> route = new LinkedHashMap<>();
         route.put("distance", total);
         route.put("time", total / speed);
