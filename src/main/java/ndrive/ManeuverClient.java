@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-public final class ManeuverClient extends RemoteObject implements RemoteNode {
+public final class ManeuverClient extends PathNode {
 
     /**
      * Maps a direction to a fixed name by its ordinal, so reordering the enum changes the result.
@@ -60,16 +60,16 @@ public final class ManeuverClient extends RemoteObject implements RemoteNode {
      */
     public static ArrayList toRouteItems(ArgList list) {
         ArrayList items = new ArrayList<>(CollectionUtils3.collectionSize(list));
-        for (JsonObjectWrapper3 item : (List<JsonObjectWrapper3>) list.values) {
+        for (JsonObjectWrapper item : (List<JsonObjectWrapper>) list.items) {
             items.add(item);
         }
         ArrayList routeItems = new ArrayList<>(CollectionUtils3.collectionSize(items));
-        for (JsonObjectWrapper3 item : (ArrayList<JsonObjectWrapper3>) items) {
+        for (JsonObjectWrapper item : (ArrayList<JsonObjectWrapper>) items) {
             String name = item.getString("name");
             String houseNumberId = item.getString("house_number_id");
-            Integer routeType = item.getInt("route_type");
+            Integer routeType = item.getInteger("route_type");
             String shieldNumber = item.getString("shield_number");
-            Integer priority = item.getInt("priority");
+            Integer priority = item.getInteger("priority");
             String unabbreviated = item.getString("unabbreviated");
             String languageCode = item.getString("language_code");
             String phoneme = item.getString("phoneme");
@@ -79,7 +79,7 @@ public final class ManeuverClient extends RemoteObject implements RemoteNode {
         return routeItems;
     }
 
-    public ManeuverClient(RemoteNode parent, String str, RemoteClient client) {
+    public ManeuverClient(PathElement parent, String str, Transport client) {
         super(parent, str, client);
     }
 

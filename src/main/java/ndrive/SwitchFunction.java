@@ -420,7 +420,7 @@ public final class SwitchFunction extends Lambda implements Invoker {
                         } else {
                             throw new RuntimeException("Unknown nextTrafficSeverity: ".concat(trafficSeverityName));
                         }
-                        JsonArrayWrapper streetNamesArray = map.getArray("destination_street_names");
+                        ArgList streetNamesArray = map.getArray("destination_street_names");
                         List streetNames = streetNamesArray != null ? streetNamesArray.toList() : null;
                         objInvoke = Observable2.just(new RouteInstruction(map.getString("route_instruction_id"), map.getString("route_instruction"), map.getFloat("distance"), map.getFloat("time"), map.getInteger("turn_number"), map.getString("exit_number"), map.getString("destination_street_name"), map.getBoolean("toll"), map.getBoolean("motorway"), map.getBoolean("ferry"), map.getFloat("traffic_delay"), map.getFloat("traffic_distance"), trafficSeverity, map.getString("towards"), streetNames, map.getFloat("start_distance")));
                     }
