@@ -88,7 +88,7 @@ public final class SearchPipeline extends Lambda implements Invoker {
 
                 // Failure to create the native observer throws, rather than returning an empty
                 // stream.
-                if ( !service.call( "CreateStatsObserver", new StringArg( "StatsObserver" ) ) )
+                if ( !service.call( "CreateStatsObserver", new Cor3Value( "StatsObserver" ) ) )
                     throw new RuntimeException( "Unable to create pois stats observer" );
 
                 NativeHandle statsObserver = new NativeChild( service, "StatsObserver", service.bridge );
