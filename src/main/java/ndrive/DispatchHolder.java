@@ -291,7 +291,7 @@ AccessProvider, Sink, Supplier {
         holder.getClass();
         AuthenticationRequestWrapper wrapper = new AuthenticationRequestWrapper();
         wrapper.setUser(variant);
-        holder.accessService.getAuthTokenForAnonymous(wrapper).l(
+        holder.accessService.getAuthTokenForAnonymous(wrapper).enqueue(
                 new RetrofitZendeskCallbackAdapter(wrapped, ZendeskAccessHolder.helper));
     }
 
@@ -316,7 +316,7 @@ AccessProvider, Sink, Supplier {
         holder.getClass();
         AuthenticationRequestWrapper wrapper = new AuthenticationRequestWrapper();
         wrapper.setUser(variant);
-        holder.accessService.getAuthToken(wrapper).l(
+        holder.accessService.getAuthToken(wrapper).enqueue(
                 new RetrofitZendeskCallbackAdapter(wrapped, ZendeskAccessHolder.helper));
     }
 

@@ -90,7 +90,7 @@ public final class ZendeskPushRegistrationProvider implements PushRegistrationPr
         // The same callback is handed over twice, so success and failure reach the caller through
         // PushResponseCallback.
         PushResponseCallback responseCallback = new PushResponseCallback(this, callback, callback, 1);
-        ((PushRegistrationService) this.service.target).registerDevice(identifier, pushRegistrationRequestWrapper).l(new RetrofitZendeskCallbackAdapter<>(responseCallback));
+        ((PushRegistrationService) this.service.target).registerDevice(identifier, pushRegistrationRequestWrapper).enqueue(new RetrofitZendeskCallbackAdapter<>(responseCallback));
     }
 
     /**
