@@ -19,8 +19,10 @@ public final class AppComponent4 implements AppContext2 {
     public final FeatureFlags batch = new FeatureFlags(this);
     public final FeatureFlags branch = new FeatureFlags(this);
     public final FeatureFlags cameraSettings = new FeatureFlags(this);
+    public final FeatureFlags debugConfig = new FeatureFlags(this);
     public final FeatureFlags facebook = new FeatureFlags(this);
     public final FeatureFlags featureHost = new FeatureFlags(this);
+    public final FeatureFlags fontsConfig = new FeatureFlags(this);
     public final FeatureFlags holder = new FeatureFlags(this);
     public final FeatureFlags host = new FeatureFlags(this);
     public final FeatureFlags integerResources = new FeatureFlags(this);
@@ -28,9 +30,12 @@ public final class AppComponent4 implements AppContext2 {
     public final FeatureFlags onlinePoisSettings = new FeatureFlags(this);
     public final FeatureFlags parent = new FeatureFlags(this);
     public final FeatureFlags parentScope = new FeatureFlags(this);
+    public final FeatureFlags probesConfig = new FeatureFlags(this);
+    public final FeatureFlags reportsConfig = new FeatureFlags(this);
     public final FeatureFlags resourceModule = new FeatureFlags(this);
     public final FeatureFlags resourceProvider = new FeatureFlags(this);
     public final FeatureFlags resourcesModule = new FeatureFlags(this);
+    public final FeatureFlags schoolAlertsConfig = new FeatureFlags(this);
     public final FeatureFlags session = new FeatureFlags(this);
     public final FeatureFlags settingsContext = new FeatureFlags(this);
     public final FeatureFlags stringResources = new FeatureFlags(this);

@@ -289,7 +289,7 @@ public final class TaskRunner implements Callable {
             // reports ready.
             if (!bootContext.cor3Ready && !bootContext.isCor3Ready()) {
                 bootContext.owner.getClass();
-                int debugPort = ((ApplicationComponent2) bootContext.component).debugConfig.holder.resources.getInteger(R.integer.moca_debug_port);
+                int debugPort = ((AppComponent4) bootContext.component).debugConfig.config.resources.getInteger(R.integer.moca_debug_port);
                 MuxChannel cor3Channel = bootContext.callbackHolder;
                 Cor3Jni.Cor3MuxJniCallback cor3MuxJniCallback;
                 // When callbackHolder is not a mux callback, null is passed and the matching
@@ -400,7 +400,7 @@ public final class TaskRunner implements Callable {
                     try {
                         // The font list comes from a JSON array resource; a false return or any
                         // throw, bad JSON included, ends boot with UNABLE_TO_LOAD_FONTS.
-                        String fontsJson = ((ApplicationComponent2) bootContext.component).fontsConfig.holder.resources.getString(R.string.moca_environment_fonts);
+                        String fontsJson = ((AppComponent4) bootContext.component).fontsConfig.config.resources.getString(R.string.moca_environment_fonts);
                         JSONArray jSONArray = new JSONArray(fontsJson);
                         if (!bootContext.supplier.loadFonts(jSONArray, bootContext.preferenceStore.assetPaths())) {
                             BootError error = BootError.UNABLE_TO_LOAD_FONTS;
@@ -745,7 +745,7 @@ public final class TaskRunner implements Callable {
                             // signal below.
                             Blocking.await(MaybeResult.concat(loadedIndex, MaybeBuilder.build(new MaybeBuilder(openMaybe).flatMap(new HistoryMapper(history, 3)))).ignoreElements().doOnComplete(new HistoryAction(history, 0)));
                             history.loaded.accept(null);
-                            if (((ApplicationComponent2) bootContext.component).reportsConfig.holder.resources.getBoolean(R.bool.moca_reports_enabled)) {
+                            if (((AppComponent4) bootContext.component).reportsConfig.config.resources.getBoolean(R.bool.moca_reports_enabled)) {
                                 ReportUploader reportUploader = (ReportUploader) bootContext.reportUploader;
                                 reportUploader.getClass();
                                 new ValueResult("reports").executeOn(IoSchedulers.get()).flatMap(new ReportStep(reportUploader, 6)).filter(new StateFunction(10)).flatMap(new ReportStep(reportUploader, 7))
@@ -754,7 +754,7 @@ public final class TaskRunner implements Callable {
                             // A failure resolving the probe paths logs and skips only the probe
                             // upload.
                             probes: {
-                                if (((ApplicationComponent2) bootContext.component).probesConfig.holder.resources.getBoolean(R.bool.moca_probes_enabled)) {
+                                if (((AppComponent4) bootContext.component).probesConfig.config.resources.getBoolean(R.bool.moca_probes_enabled)) {
                                     ProbeUploader probeUploader = (ProbeUploader) bootContext.probeUploader;
                                     AppConfig probeConfig = probeUploader.config;
                                     String probesPath;
@@ -805,7 +805,7 @@ public final class TaskRunner implements Callable {
                             ((DashcamService) bootContext.dashcamService).start();
                             ((CarConnectionService) bootContext.carConnection).start();
                             // School zone alerts start only when the resource flag enables them.
-                            if (((ApplicationComponent2) bootContext.component).schoolAlertsConfig.holder.resources.getBoolean(R.bool.moca_alerts_nearby_school_enabled)) {
+                            if (((AppComponent4) bootContext.component).schoolAlertsConfig.config.resources.getBoolean(R.bool.moca_alerts_nearby_school_enabled)) {
                                 bootContext.schoolZoneAlerts.start();
                             }
                             // Only reached when every step above succeeded.
