@@ -361,7 +361,7 @@ public abstract class MainActivity extends ToolbarActivity implements ActivityHo
         glView.setRenderer(glRenderer);
 
         // Keep the drawer locked closed unless it already is.
-        if ((drawerController.drawerLayout = (NavigationDrawerLayout) findViewById(R.id.drawer_layout)).getLockMode(Gravity.START) != 1) {
+        if ((drawerController.drawerLayout = (NavigationDrawerLayout) findViewById(R.id.drawer_layout)).getDrawerLockMode(Gravity.START) != 1) {
             drawerController.drawerLayout.setDrawerLockMode(1);
         }
 

@@ -1,0 +1,5 @@
+package ndrive;
+
+/** The activity the map and its services are shown in (MainActivity). */
+public interface ActivityHost {
+}
