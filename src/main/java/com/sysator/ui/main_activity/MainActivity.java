@@ -39,7 +39,6 @@ import com.sysator.app.Application;
 import com.sysator.common.services.extension_files.ExpansionDownloadManager;
 import com.sysator.common.services.extension_files.ExtensionFilesFragment;
 import com.sysator.common.services.startup.StartupFlowController;
-import com.sysator.mi9.Cor3MapActivity;
 import com.sysator.ui.common.fragments.FragmentTransition$DismissToLevelTransition;
 import com.sysator.ui.common.fragments.FragmentTransition$Transition;
 import com.sysator.ui.gl.Cor3GLSurfaceView;
@@ -53,8 +52,6 @@ import ndrive.ActivityHost;
 import ndrive.ActivityInitializer;
 import ndrive.ActivityLifecycleObserver;
 import ndrive.AnimationState;
-import ndrive.AppCompatContextListener;
-import ndrive.AppCompatStateProvider;
 import ndrive.AppContext2;
 import ndrive.AppComponent4;
 import ndrive.AppExecutor;
@@ -200,14 +197,10 @@ public abstract class MainActivity extends ToolbarActivity implements ActivityHo
     }
 
     /**
-     * The cast requires every instance to be a Cor3MapActivity; any other subclass fails here with
-     * ClassCastException.
+     * AppCompatActivity's own constructor has already registered the "androidx:appcompat" state
+     * provider and the delegate's context listener (registering the key twice throws).
      */
     public MainActivity() {
-        Cor3MapActivity activity;
-        getSavedStateRegistry().registerSavedStateProvider("androidx:appcompat",
-                new AppCompatStateProvider(activity = (Cor3MapActivity) this, 0));
-        addOnContextAvailableListener(new AppCompatContextListener(activity, 0));
         lifecycleObserver = new ActivityLifecycleObserver();
         lifecycleDispatcher = new LifecycleDispatcher(1);
         LifecycleDispatcher innerDispatcher = new LifecycleDispatcher(0);
