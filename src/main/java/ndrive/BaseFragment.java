@@ -441,7 +441,7 @@ public abstract class BaseFragment extends Fragment implements VisibilityProvide
     public void lockDrawer() {
         DrawerHolder d = drawerHolder;
         // 8388611 is Gravity.START
-        if (d.drawerLayout.g(8388611) != 1) {
+        if (d.drawerLayout.getDrawerLockMode(8388611) != 1) {
             d.drawerLayout.setDrawerLockMode(1);
         }
     }
@@ -464,12 +464,11 @@ public abstract class BaseFragment extends Fragment implements VisibilityProvide
 
     public boolean closeDrawerIfOpen() {
 
-        View view = drawerHolder.drawerLayout.d(8388611);
-        if (view != null && ViewState.isOpen(view)) {
+        if (drawerHolder.drawerLayout.isDrawerOpen(8388611)) {
             // Drawer is open, close it
             DrawerHolder d = drawerHolder;
 
-            d.drawerLayout.c(false);
+            d.drawerLayout.closeDrawers();
 
             return false;
         }
@@ -481,7 +480,7 @@ public abstract class BaseFragment extends Fragment implements VisibilityProvide
 
     public final void setupToolbarNavigation(BaseFragment destination, Toolbar toolbar, int color) {
         DrawerHolder d = drawerHolder;
-        if (d.drawerLayout.g(8388611) == 1) {
+        if (d.drawerLayout.getDrawerLockMode(8388611) == 1) {
             d.drawerLayout.setDrawerLockMode(0);
         }
         d = drawerHolder;
