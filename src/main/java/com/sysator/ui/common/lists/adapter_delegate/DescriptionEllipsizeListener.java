@@ -18,7 +18,7 @@ public final class DescriptionEllipsizeListener implements EllipsizeListener
 	}
 
 	@Override
-	public void onEllipsisChanged(boolean ellipsized)
+	public void onEllipsizeChanged(boolean ellipsized)
 	{
 		if (!ellipsized)
 		{

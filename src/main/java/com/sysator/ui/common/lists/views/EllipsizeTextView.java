@@ -7,7 +7,6 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import ndrive.EllipsizeListener;
-import ndrive.TextViewUtils;
 
 /**
  * Text view that reports after each layout whether its text was cut short.
@@ -34,7 +33,7 @@ public class EllipsizeTextView extends AppCompatTextView {
             if (lines > 0) {
                 // True if the last line carries an ellipsis or the line count exceeds max lines.
                 // For example, 3 lines against a maximum of 2 gives true.
-                ellipsized = layout.getEllipsisCount(lines - 1) > 0 || lines > TextViewUtils.getMaxLines(this);
+                ellipsized = layout.getEllipsisCount(lines - 1) > 0 || lines > getMaxLines();
             }
         }
         // Called on every layout pass, not only when the state changes.

@@ -11,7 +11,7 @@ public final class DescriptionCollapseListener implements EllipsizeListener {
     }
 
     @Override
-    public final void onEllipsize(final boolean ellipsized) {
+    public final void onEllipsizeChanged(final boolean ellipsized) {
         // The other text shows only when the description was ellipsized. INVISIBLE (4) keeps its
         // space in the layout.
         this.holder.otherText.setVisibility(ellipsized ? 0 : 4);
