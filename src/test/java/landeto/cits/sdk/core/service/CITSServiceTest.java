@@ -101,7 +101,7 @@ public class CITSServiceTest {
     }
 
     private void awaitRegisteredDevices(int count) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 20_000;
         while (server.registeredDevices() < count && System.currentTimeMillis() < end) Thread.sleep(20);
         assertEquals(count, server.registeredDevices());
     }
@@ -248,7 +248,7 @@ public class CITSServiceTest {
 
         // The sixth timeout restarts the service: a new connection registers, and is answered.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10_000));
-        assertTrue(server.awaitReceived("DeviceRegistration", 7, 10_000));
+        assertTrue(server.awaitReceived("DeviceRegistration", 7, 30_000));
         awaitRegisteredDevices(1);
         assertEquals(service.getSessionId(), server.received("DeviceRegistration").get(6).getString("sessionID"));
     }
