@@ -1,8 +1,8 @@
 package com.sysator.resume_trip;
 
-import ndrive.G20;
+import com.squareup.moshi.JsonClass;
 
-@G20(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class PersistentLocation {
 
     public final float latitude;

@@ -1,21 +1,20 @@
 package com.sysator.resume_trip;
 
-import ndrive.D20;
-import ndrive.VG;
-import ndrive.X20;
-import ndrive.hU0;
-import ndrive.i12;
-import ndrive.j30;
-import ndrive.jf0;
+import java.io.IOException;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
-public final class PersistentLocationJsonAdapter extends D20 {
+public final class PersistentLocationJsonAdapter extends JsonAdapter {
 
-    public final i12 options = i12.V("latitude", "longitude");
+    public final JsonReader.Options options = JsonReader.Options.of("latitude", "longitude");
 
-    public final D20 floatAdapter;
+    public final JsonAdapter floatAdapter;
 
-    public PersistentLocationJsonAdapter(final jf0 moshi) {
-        this.floatAdapter = moshi.c(Float.TYPE, VG.a, "latitude");
+    public PersistentLocationJsonAdapter(final Moshi moshi) {
+        this.floatAdapter = moshi.adapter(Float.TYPE, Util.NO_ANNOTATIONS, "latitude");
     }
 
     /**
@@ -23,40 +22,40 @@ public final class PersistentLocationJsonAdapter extends D20 {
      * appears fails once the object ends. Unmatched keys (-1) are passed over, and a repeated key
      * keeps its last value.
      */
-    @Override public final Object b(final X20 reader) {
-        reader.b();
+    @Override public final Object fromJson(final JsonReader reader) throws IOException {
+        reader.beginObject();
         Float latitude = null;
         Float longitude = null;
-        while (reader.g()) {
-            switch (reader.p(this.options)) {
-                case -1: reader.r();
-                    reader.s();
+        while (reader.hasNext()) {
+            switch (reader.selectName(this.options)) {
+                case -1: reader.skipName();
+                    reader.skipValue();
                     break;
-                case 0: latitude = (Float) this.floatAdapter.b(reader);
+                case 0: latitude = (Float) this.floatAdapter.fromJson(reader);
                     if (latitude == null) {
-                        throw hU0.j("latitude", "latitude", reader);
+                        throw Util.unexpectedNull("latitude", "latitude", reader);
                     }
                     break;
-                case 1: longitude = (Float) this.floatAdapter.b(reader);
+                case 1: longitude = (Float) this.floatAdapter.fromJson(reader);
                     if (longitude == null) {
-                        throw hU0.j("longitude", "longitude", reader);
+                        throw Util.unexpectedNull("longitude", "longitude", reader);
                     }
                     break;
             }
         }
-        reader.d();
+        reader.endObject();
         if (latitude == null) {
-            throw hU0.e("latitude", "latitude", reader);
+            throw Util.missingProperty("latitude", "latitude", reader);
         }
         float latitude2 = latitude.floatValue();
         if (longitude == null) {
-            throw hU0.e("longitude", "longitude", reader);
+            throw Util.missingProperty("longitude", "longitude", reader);
         }
         float longitude2 = longitude.floatValue();
         return new PersistentLocation(latitude2,longitude2);
     }
 
-    @Override public final void e(final j30 writer, final Object value_) {
+    @Override public final void toJson(final JsonWriter writer, final Object value_) throws IOException {
         PersistentLocation value = (PersistentLocation) value_;
         if (value == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write "
@@ -64,12 +63,12 @@ public final class PersistentLocationJsonAdapter extends D20 {
         }
         // Key names here must stay identical to those in options, or written data will not read
         // back.
-        writer.b();
-        writer.e("latitude");
-        this.floatAdapter.e(writer, Float.valueOf(value.latitude));
-        writer.e("longitude");
-        this.floatAdapter.e(writer, Float.valueOf(value.longitude));
-        writer.c();
+        writer.beginObject();
+        writer.name("latitude");
+        this.floatAdapter.toJson(writer, Float.valueOf(value.latitude));
+        writer.name("longitude");
+        this.floatAdapter.toJson(writer, Float.valueOf(value.longitude));
+        writer.endObject();
     }
 
     @Override public final String toString() {

@@ -1,64 +1,63 @@
 package com.sysator.resume_trip;
 
+import java.io.IOException;
 import java.lang.reflect.Constructor;
 import java.util.List;
 
-import ndrive.CoroutineLauncher;
-import ndrive.D20;
-import ndrive.VG;
-import ndrive.X20;
-import ndrive.hU0;
-import ndrive.i12;
-import ndrive.j30;
-import ndrive.jf0;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
-public final class PersistentSearchResultJsonAdapter extends D20 {
+public final class PersistentSearchResultJsonAdapter extends JsonAdapter {
 
     /**
      * Order matters. An entry's index is its case number below and the bit it clears in mask0, and
      * it follows the constructor's parameter order. Inserting a key in the middle shifts every
      * later case, bit and argument.
      */
-    public final i12 options =
-            i12.V("id", "original_id", "source_code", "original_source_code",
+    public final JsonReader.Options options =
+            JsonReader.Options.of("id", "original_id", "source_code", "original_source_code",
                     "map_coordinate", "routing_coordinate", "distance", "name", "street_name",
                     "house_number", "original_name", "parent_name", "address", "detailed_address",
                     "description", "direction", "phones", "websites", "emails", "kind_code",
                     "poi_category", "icon_url", "my_location", "lastUpdate", "notes");
 
-    public final D20 stringAdapter;
+    public final JsonAdapter stringAdapter;
 
-    public final D20 sourceCodeAdapter;
+    public final JsonAdapter sourceCodeAdapter;
 
-    public final D20 locationAdapter;
+    public final JsonAdapter locationAdapter;
 
-    public final D20 distanceAdapter;
+    public final JsonAdapter distanceAdapter;
 
-    public final D20 stringListAdapter;
+    public final JsonAdapter stringListAdapter;
 
-    public final D20 myLocationAdapter;
+    public final JsonAdapter myLocationAdapter;
 
-    public final D20 lastUpdateAdapter;
+    public final JsonAdapter lastUpdateAdapter;
 
     public volatile Constructor constructorCache;
 
-    public PersistentSearchResultJsonAdapter(final jf0 moshi) {
-        this.stringAdapter = moshi.c(String.class, VG.a, "id");
-        this.sourceCodeAdapter = moshi.c(String.class, VG.a, "sourceCode");
-        this.locationAdapter = moshi.c(PersistentLocation.class, VG.a, "mapCoordinate");
-        this.distanceAdapter = moshi.c(Float.class, VG.a, "distance");
-        this.stringListAdapter = moshi.c(CoroutineLauncher.listTypeOf(String.class), VG.a, "phones");
-        this.myLocationAdapter = moshi.c(Boolean.TYPE, VG.a, "isMyLocation");
-        this.lastUpdateAdapter = moshi.c(Long.class, VG.a, "lastUpdate");
+    public PersistentSearchResultJsonAdapter(final Moshi moshi) {
+        this.stringAdapter = moshi.adapter(String.class, Util.NO_ANNOTATIONS, "id");
+        this.sourceCodeAdapter = moshi.adapter(String.class, Util.NO_ANNOTATIONS, "sourceCode");
+        this.locationAdapter = moshi.adapter(PersistentLocation.class, Util.NO_ANNOTATIONS, "mapCoordinate");
+        this.distanceAdapter = moshi.adapter(Float.class, Util.NO_ANNOTATIONS, "distance");
+        this.stringListAdapter = moshi.adapter(Types.newParameterizedType(List.class, String.class), Util.NO_ANNOTATIONS, "phones");
+        this.myLocationAdapter = moshi.adapter(Boolean.TYPE, Util.NO_ANNOTATIONS, "isMyLocation");
+        this.lastUpdateAdapter = moshi.adapter(Long.class, Util.NO_ANNOTATIONS, "lastUpdate");
     }
 
-    @Override public final Object b(final X20 reader) {
+    @Override public final Object fromJson(final JsonReader reader) throws IOException {
         try {
             // Starts non-null because the matching constructor parameter is primitive boolean, and
             // reflection cannot pass null to it. When my_location is absent, bit 22 stays set and
             // the constructor's own default is used instead of this FALSE.
             Boolean isMyLocation = Boolean.FALSE;
-            reader.b();
+            reader.beginObject();
             String id = null;
             String originalId = null;
             String sourceCode = null;
@@ -86,107 +85,107 @@ public final class PersistentSearchResultJsonAdapter extends D20 {
             String notes = null;
             // A cleared bit marks a field that was present in the JSON.
             int mask0 = -1;
-            while (reader.g()) {
-                switch (reader.p(this.options)) {
-                    case -1: reader.r();
-                        reader.s();
+            while (reader.hasNext()) {
+                switch (reader.selectName(this.options)) {
+                    case -1: reader.skipName();
+                        reader.skipValue();
                         break;
-                    case 0: id = (String) this.stringAdapter.b(reader);
+                    case 0: id = (String) this.stringAdapter.fromJson(reader);
                         // An explicit JSON null still clears the bit, so the field stays null
                         // rather than taking the default.
                         mask0 &= -2;
                         break;
-                    case 1: originalId = (String) this.stringAdapter.b(reader);
+                    case 1: originalId = (String) this.stringAdapter.fromJson(reader);
                         mask0 &= -3;
                         break;
                     // Required, so it has no mask bit. A null fails here, and absence fails after
                     // the object ends. kind_code follows the same rule.
-                    case 2: sourceCode = (String) this.sourceCodeAdapter.b(reader);
+                    case 2: sourceCode = (String) this.sourceCodeAdapter.fromJson(reader);
                         if (sourceCode == null) {
-                            throw hU0.j("sourceCode", "source_code", reader);
+                            throw Util.unexpectedNull("sourceCode", "source_code", reader);
                         }
                         break;
-                    case 3: originalSourceCode = (String) this.stringAdapter.b(reader);
+                    case 3: originalSourceCode = (String) this.stringAdapter.fromJson(reader);
                         mask0 &= -9;
                         break;
                     case 4: mapCoordinate =
-                            (PersistentLocation) this.locationAdapter.b(reader);
+                            (PersistentLocation) this.locationAdapter.fromJson(reader);
                         mask0 &= -17;
                         break;
                     case 5: routingCoordinate =
-                            (PersistentLocation) this.locationAdapter.b(reader);
+                            (PersistentLocation) this.locationAdapter.fromJson(reader);
                         mask0 &= -33;
                         break;
-                    case 6: distance = (Float) this.distanceAdapter.b(reader);
+                    case 6: distance = (Float) this.distanceAdapter.fromJson(reader);
                         mask0 &= -65;
                         break;
-                    case 7: name = (String) this.stringAdapter.b(reader);
+                    case 7: name = (String) this.stringAdapter.fromJson(reader);
                         mask0 &= -129;
                         break;
-                    case 8: streetName = (String) this.stringAdapter.b(reader);
+                    case 8: streetName = (String) this.stringAdapter.fromJson(reader);
                         mask0 &= -257;
                         break;
-                    case 9: houseNumber = (String) this.stringAdapter.b(reader);
+                    case 9: houseNumber = (String) this.stringAdapter.fromJson(reader);
                         mask0 &= -513;
                         break;
-                    case 10: originalName = (String) this.stringAdapter.b(reader);
+                    case 10: originalName = (String) this.stringAdapter.fromJson(reader);
                         mask0 &= -1025;
                         break;
-                    case 11: parentName = (String) this.stringAdapter.b(reader);
+                    case 11: parentName = (String) this.stringAdapter.fromJson(reader);
                         mask0 &= -2049;
                         break;
-                    case 12: address = (String) this.stringAdapter.b(reader);
+                    case 12: address = (String) this.stringAdapter.fromJson(reader);
                         mask0 &= -4097;
                         break;
-                    case 13: detailedAddress = (String) this.stringAdapter.b(reader);
+                    case 13: detailedAddress = (String) this.stringAdapter.fromJson(reader);
                         mask0 &= -8193;
                         break;
-                    case 14: description = (String) this.stringAdapter.b(reader);
+                    case 14: description = (String) this.stringAdapter.fromJson(reader);
                         mask0 &= -16385;
                         break;
-                    case 15: direction = (Float) this.distanceAdapter.b(reader);
+                    case 15: direction = (Float) this.distanceAdapter.fromJson(reader);
                         mask0 &= -32769;
                         break;
                     // The lists may be absent, which leaves their bit set, but a JSON null fails.
-                    case 16: phones = (List) this.stringListAdapter.b(reader);
+                    case 16: phones = (List) this.stringListAdapter.fromJson(reader);
                         if (phones == null) {
-                            throw hU0.j("phones", "phones", reader);
+                            throw Util.unexpectedNull("phones", "phones", reader);
                         }
                         mask0 &= -65537;
                         break;
-                    case 17: websites = (List) this.stringListAdapter.b(reader);
+                    case 17: websites = (List) this.stringListAdapter.fromJson(reader);
                         if (websites == null) {
-                            throw hU0.j("websites", "websites", reader);
+                            throw Util.unexpectedNull("websites", "websites", reader);
                         }
                         mask0 &= -131073;
                         break;
-                    case 18: emails = (List) this.stringListAdapter.b(reader);
+                    case 18: emails = (List) this.stringListAdapter.fromJson(reader);
                         if (emails == null) {
-                            throw hU0.j("emails", "emails", reader);
+                            throw Util.unexpectedNull("emails", "emails", reader);
                         }
                         mask0 &= -262145;
                         break;
-                    case 19: kindCode = (String) this.sourceCodeAdapter.b(reader);
+                    case 19: kindCode = (String) this.sourceCodeAdapter.fromJson(reader);
                         if (kindCode == null) {
-                            throw hU0.j("kindCode", "kind_code", reader);
+                            throw Util.unexpectedNull("kindCode", "kind_code", reader);
                         }
                         break;
-                    case 20: poiCategory = (String) this.stringAdapter.b(reader);
+                    case 20: poiCategory = (String) this.stringAdapter.fromJson(reader);
                         mask0 &= -1048577;
                         break;
-                    case 21: iconUrl = (String) this.stringAdapter.b(reader);
+                    case 21: iconUrl = (String) this.stringAdapter.fromJson(reader);
                         mask0 &= -2097153;
                         break;
-                    case 22: isMyLocation = (Boolean) this.myLocationAdapter.b(reader);
+                    case 22: isMyLocation = (Boolean) this.myLocationAdapter.fromJson(reader);
                         if (isMyLocation == null) {
-                            throw hU0.j("isMyLocation", "my_location", reader);
+                            throw Util.unexpectedNull("isMyLocation", "my_location", reader);
                         }
                         mask0 &= -4194305;
                         break;
-                    case 23: lastUpdate = (Long) this.lastUpdateAdapter.b(reader);
+                    case 23: lastUpdate = (Long) this.lastUpdateAdapter.fromJson(reader);
                         mask0 &= -8388609;
                         break;
-                    case 24: notes = (String) this.stringAdapter.b(reader);
+                    case 24: notes = (String) this.stringAdapter.fromJson(reader);
                         mask0 &= -16777217;
                         break;
                 }
@@ -194,14 +193,14 @@ public final class PersistentSearchResultJsonAdapter extends D20 {
             // Bits 0 to 24 stand for the 25 keys. Bits 2 and 19 are never cleared, and neither are
             // bits 25 to 31. Clearing all 23 others gives ~33030139, which is -33030140. If only
             // id is missing, the mask is -33030139 and the defaults path below runs.
-            reader.d();
+            reader.endObject();
             // Every optional field was present: no defaults are needed.
             if (mask0 == -33030140) {
                 if (sourceCode == null) {
-                    throw hU0.e("sourceCode", "source_code", reader);
+                    throw Util.missingProperty("sourceCode", "source_code", reader);
                 }
                 if (kindCode == null) {
-                    throw hU0.e("kindCode", "kind_code", reader);
+                    throw Util.missingProperty("kindCode", "kind_code", reader);
                 }
                 return new PersistentSearchResult(id,originalId,sourceCode,originalSourceCode,mapCoordinate,
                         routingCoordinate,
@@ -238,7 +237,7 @@ public final class PersistentSearchResultJsonAdapter extends D20 {
                         String.class, String.class, String.class, String.class, String.class,
                         String.class, String.class, String.class, Float.class, List.class,
                         List.class, List.class, String.class, String.class, String.class,
-                        Boolean.TYPE, Long.class, String.class, maskType, hU0.c};
+                        Boolean.TYPE, Long.class, String.class, maskType, Util.DEFAULT_CONSTRUCTOR_MARKER};
                 localConstructor =
                         PersistentSearchResult.class.getDeclaredConstructor(parameterTypes);
                 this.constructorCache = localConstructor;
@@ -246,10 +245,10 @@ public final class PersistentSearchResultJsonAdapter extends D20 {
             // These checks run only after the lookup, so a failed lookup is reported before a
             // missing required key.
             if (sourceCode == null) {
-                throw hU0.e("sourceCode", "source_code", reader);
+                throw Util.missingProperty("sourceCode", "source_code", reader);
             }
             if (kindCode == null) {
-                throw hU0.e("kindCode", "kind_code", reader);
+                throw Util.missingProperty("kindCode", "kind_code", reader);
             }
             // Each bit still set in mask0 stands for a key that never appeared.
             return (PersistentSearchResult) localConstructor.newInstance(id, originalId, sourceCode,
@@ -264,7 +263,7 @@ public final class PersistentSearchResultJsonAdapter extends D20 {
     }
 
 
-    @Override public final void e(final j30 writer, final Object value_) {
+    @Override public final void toJson(final JsonWriter writer, final Object value_) throws IOException {
         PersistentSearchResult value = (PersistentSearchResult) value_;
         if (value == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write "
@@ -272,58 +271,58 @@ public final class PersistentSearchResultJsonAdapter extends D20 {
         }
         // Every key is always written, including null ones, under the names in options. lastUpdate
         // is camelCase, unlike the rest, and must keep matching its options entry.
-        writer.b();
-        writer.e("id");
-        this.stringAdapter.e(writer, value.id);
-        writer.e("original_id");
-        this.stringAdapter.e(writer, value.originalId);
-        writer.e("source_code");
-        this.sourceCodeAdapter.e(writer, value.sourceCode);
-        writer.e("original_source_code");
-        this.stringAdapter.e(writer, value.originalSourceCode);
-        writer.e("map_coordinate");
-        this.locationAdapter.e(writer, value.mapCoordinate);
-        writer.e("routing_coordinate");
-        this.locationAdapter.e(writer, value.routingCoordinate);
-        writer.e("distance");
-        this.distanceAdapter.e(writer, value.distance);
-        writer.e("name");
-        this.stringAdapter.e(writer, value.name);
-        writer.e("street_name");
-        this.stringAdapter.e(writer, value.streetName);
-        writer.e("house_number");
-        this.stringAdapter.e(writer, value.houseNumber);
-        writer.e("original_name");
-        this.stringAdapter.e(writer, value.originalName);
-        writer.e("parent_name");
-        this.stringAdapter.e(writer, value.parentName);
-        writer.e("address");
-        this.stringAdapter.e(writer, value.address);
-        writer.e("detailed_address");
-        this.stringAdapter.e(writer, value.detailedAddress);
-        writer.e("description");
-        this.stringAdapter.e(writer, value.description);
-        writer.e("direction");
-        this.distanceAdapter.e(writer, value.direction);
-        writer.e("phones");
-        this.stringListAdapter.e(writer, value.phones);
-        writer.e("websites");
-        this.stringListAdapter.e(writer, value.websites);
-        writer.e("emails");
-        this.stringListAdapter.e(writer, value.emails);
-        writer.e("kind_code");
-        this.sourceCodeAdapter.e(writer, value.kindCode);
-        writer.e("poi_category");
-        this.stringAdapter.e(writer, value.poiCategory);
-        writer.e("icon_url");
-        this.stringAdapter.e(writer, value.iconUrl);
-        writer.e("my_location");
-        this.myLocationAdapter.e(writer, value.isMyLocation);
-        writer.e("lastUpdate");
-        this.lastUpdateAdapter.e(writer, value.lastUpdate);
-        writer.e("notes");
-        this.stringAdapter.e(writer, value.notes);
-        writer.c();
+        writer.beginObject();
+        writer.name("id");
+        this.stringAdapter.toJson(writer, value.id);
+        writer.name("original_id");
+        this.stringAdapter.toJson(writer, value.originalId);
+        writer.name("source_code");
+        this.sourceCodeAdapter.toJson(writer, value.sourceCode);
+        writer.name("original_source_code");
+        this.stringAdapter.toJson(writer, value.originalSourceCode);
+        writer.name("map_coordinate");
+        this.locationAdapter.toJson(writer, value.mapCoordinate);
+        writer.name("routing_coordinate");
+        this.locationAdapter.toJson(writer, value.routingCoordinate);
+        writer.name("distance");
+        this.distanceAdapter.toJson(writer, value.distance);
+        writer.name("name");
+        this.stringAdapter.toJson(writer, value.name);
+        writer.name("street_name");
+        this.stringAdapter.toJson(writer, value.streetName);
+        writer.name("house_number");
+        this.stringAdapter.toJson(writer, value.houseNumber);
+        writer.name("original_name");
+        this.stringAdapter.toJson(writer, value.originalName);
+        writer.name("parent_name");
+        this.stringAdapter.toJson(writer, value.parentName);
+        writer.name("address");
+        this.stringAdapter.toJson(writer, value.address);
+        writer.name("detailed_address");
+        this.stringAdapter.toJson(writer, value.detailedAddress);
+        writer.name("description");
+        this.stringAdapter.toJson(writer, value.description);
+        writer.name("direction");
+        this.distanceAdapter.toJson(writer, value.direction);
+        writer.name("phones");
+        this.stringListAdapter.toJson(writer, value.phones);
+        writer.name("websites");
+        this.stringListAdapter.toJson(writer, value.websites);
+        writer.name("emails");
+        this.stringListAdapter.toJson(writer, value.emails);
+        writer.name("kind_code");
+        this.sourceCodeAdapter.toJson(writer, value.kindCode);
+        writer.name("poi_category");
+        this.stringAdapter.toJson(writer, value.poiCategory);
+        writer.name("icon_url");
+        this.stringAdapter.toJson(writer, value.iconUrl);
+        writer.name("my_location");
+        this.myLocationAdapter.toJson(writer, value.isMyLocation);
+        writer.name("lastUpdate");
+        this.lastUpdateAdapter.toJson(writer, value.lastUpdate);
+        writer.name("notes");
+        this.stringAdapter.toJson(writer, value.notes);
+        writer.endObject();
     }
 
 

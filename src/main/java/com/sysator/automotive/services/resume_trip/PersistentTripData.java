@@ -4,9 +4,9 @@ import com.sysator.resume_trip.PersistentSearchResult;
 
 import java.io.Serializable;
 
-import ndrive.JsonAdapterGenerated;
+import com.squareup.moshi.JsonClass;
 
-@JsonAdapterGenerated(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class PersistentTripData implements Serializable {
 
     public final PersistentSearchResult destination;

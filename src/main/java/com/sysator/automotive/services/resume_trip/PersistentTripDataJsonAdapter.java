@@ -2,13 +2,13 @@ package com.sysator.automotive.services.resume_trip;
 
 import com.sysator.resume_trip.PersistentSearchResult;
 
-import ndrive.EmptySet;
-import ndrive.JsonAdapter;
-import ndrive.JsonReader;
-import ndrive.JsonWriter;
-import ndrive.Moshi;
-import ndrive.TaggedDispatcher;
-import ndrive.Util;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
+
+import java.io.IOException;
 
 /**
  * Maps PersistentTripData to a JSON object with the snake_case keys destination, use_tolls,
@@ -16,17 +16,17 @@ import ndrive.Util;
  */
 public final class PersistentTripDataJsonAdapter extends JsonAdapter {
 
-    public final TaggedDispatcher options;
+    public final JsonReader.Options options;
     public final JsonAdapter destinationAdapter;
     public final JsonAdapter booleanAdapter;
 
     public PersistentTripDataJsonAdapter(Moshi moshi) {
         // The order of these names fixes the indices selectName returns: 0 destination, 1
         // use_tolls, 2 use_motorways, 3 use_ferries. The switch in fromJson depends on this order.
-        this.options = TaggedDispatcher.fromPatterns("destination", "use_tolls", "use_motorways", "use_ferries");
-        this.destinationAdapter = moshi.adapter(PersistentSearchResult.class, EmptySet.INSTANCE, "destination");
+        this.options = JsonReader.Options.of("destination", "use_tolls", "use_motorways", "use_ferries");
+        this.destinationAdapter = moshi.adapter(PersistentSearchResult.class, Util.NO_ANNOTATIONS, "destination");
         // This one adapter is shared by all three boolean flags.
-        this.booleanAdapter = moshi.adapter(Boolean.TYPE, EmptySet.INSTANCE, "useTolls");
+        this.booleanAdapter = moshi.adapter(Boolean.TYPE, Util.NO_ANNOTATIONS, "useTolls");
     }
 
     @Override
@@ -35,7 +35,7 @@ public final class PersistentTripDataJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final PersistentTripData fromJson(JsonReader reader) {
+    public final PersistentTripData fromJson(JsonReader reader) throws IOException {
         reader.beginObject();
 
         // The boxed locals stay null until their key is read, which is how missing keys are
@@ -92,11 +92,11 @@ public final class PersistentTripDataJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final void toJson(JsonWriter writer, Object value) {
+    public final void toJson(JsonWriter writer, Object value) throws IOException {
         writeTripData(writer, (PersistentTripData) value);
     }
 
-    public final void writeTripData(JsonWriter writer, PersistentTripData value) {
+    public final void writeTripData(JsonWriter writer, PersistentTripData value) throws IOException {
         if (value == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         }
