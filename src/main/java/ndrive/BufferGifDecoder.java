@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import android.os.SystemClock;
 import android.util.Log;
 
-import com.bumptech.glide.load.ImageHeaderParser$ImageType;
+import com.bumptech.glide.load.ImageHeaderParser;
 
 import java.io.IOException;
 import java.nio.Buffer;
@@ -50,7 +50,7 @@ public final class BufferGifDecoder implements ResourceDecoder {
     public final boolean handles(Object obj, Options options) throws IOException {
         // Declines when the options disable animation, or when the header parsers do not identify
         // the bytes as GIF.
-        return !((Boolean) options.get(GifOptions.DISABLE_ANIMATION)).booleanValue() && LogConfig.getImageType(this.parsers, (ByteBuffer) obj) == ImageHeaderParser$ImageType.GIF;
+        return !((Boolean) options.get(GifOptions.DISABLE_ANIMATION)).booleanValue() && LogConfig.getImageType(this.parsers, (ByteBuffer) obj) == ImageHeaderParser.ImageType.GIF;
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.util.Log;
 
-import androidx.media2.common.SessionPlayer$TrackInfo;
+import androidx.media2.common.SessionPlayer;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -95,7 +95,7 @@ public final class HandlerCallbackDispatcher implements Handler.Callback
 		}
 		if(what == 3)
 		{
-			SessionPlayer$TrackInfo info = null;
+			SessionPlayer.TrackInfo info = null;
 			final SubtitleCoordinator controller = (SubtitleCoordinator)this.target;
 			final CaptionTrack track = (CaptionTrack)message.obj;
 			controller.trackIsExplicit = true;
@@ -155,7 +155,7 @@ public final class HandlerCallbackDispatcher implements Handler.Callback
 						{
 							if(entry.getValue() == track)
 							{
-								info = (SessionPlayer$TrackInfo)entry.getKey();
+								info = (SessionPlayer.TrackInfo)entry.getKey();
 								break;
 							}
 						}

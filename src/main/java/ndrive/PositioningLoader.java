@@ -1,10 +1,10 @@
 package ndrive;
 
-import com.mopub.nativeads.PositioningSource$PositioningListener;
+import com.mopub.nativeads.PositioningSource;
 
 /**
  * Loads positions for the given string and reports results to the supplied listener.
  */
 public interface PositioningLoader {
-    void loadPositions(String str, PositioningSource$PositioningListener positioningListener);
+    void loadPositions(String str, PositioningSource.PositioningListener positioningListener);
 }

@@ -1,6 +1,6 @@
 package ndrive;
 
-import androidx.media2.common.SessionPlayer$TrackInfo;
+import androidx.media2.common.SessionPlayer;
 
 import java.util.ArrayList;
 import java.util.concurrent.Executor;
@@ -10,9 +10,9 @@ import java.util.concurrent.Executor;
  */
 public final class TrackSelectionTask extends BaseTask {
     public final PlaybackEngine owner;
-    public final SessionPlayer$TrackInfo trackInfo;
+    public final SessionPlayer.TrackInfo trackInfo;
 
-    public TrackSelectionTask(PlaybackEngine playbackEngine, Executor executor, SessionPlayer$TrackInfo trackInfo) {
+    public TrackSelectionTask(PlaybackEngine playbackEngine, Executor executor, SessionPlayer.TrackInfo trackInfo) {
         super(executor, false);
         this.owner = playbackEngine;
         this.trackInfo = trackInfo;
@@ -32,7 +32,7 @@ public final class TrackSelectionTask extends BaseTask {
             PendingTask pendingTask = new PendingTask(playbackParamsStore, trackId, 1);
             playbackParamsStore.register(pendingTask);
             PlaybackEngine playbackEngine = this.owner;
-            SessionPlayer$TrackInfo trackInfo = this.trackInfo;
+            SessionPlayer.TrackInfo trackInfo = this.trackInfo;
             playbackEngine.getClass();
             TrackInfoEntry trackInfoEntry = new TrackInfoEntry(2, future, trackInfo);
             playbackEngine.pendingTracks.add(trackInfoEntry);
