@@ -143,7 +143,7 @@ public final class CitsEventProcessor implements NavigationHelper {
         CombiningOperator combinedSettings = new CombiningOperator(internals, settingsCombiner, bufferSize);
         CountOperator changedSettings = new CountOperator(combinedSettings, 1);
         TimeUnit unit = TimeUnit.MILLISECONDS;
-        WorkScheduler timer = SchedulerProvider2.timer;
+        WorkScheduler timer = IoSchedulers.get();
         Checks.requireNonNull(unit, "unit is null");
         Checks.requireNonNull(timer, "scheduler is null");
         Observable2 otherInternals = new TimedOperator(changedSettings, unit, timer);
@@ -183,14 +183,14 @@ public final class CitsEventProcessor implements NavigationHelper {
         );
 
         Observable2 mappedEvents = new ReactiveOperator(combinedEvents, new Mapping(new EventMapper(this, 10), 19), 1);
-        WorkScheduler background = SchedulerProvider2.background;
+        WorkScheduler background = IoSchedulers.get();
         ScheduledObservable scheduledEvents = mappedEvents.subscribeOn(background);
         ResultSubscriber eventHandler = new ResultSubscriber(new EventMapper(this, 11), 17);
-        ConsumerFunction emptyConsumer = CursorUtil.emptyConsumer;
-        ActionFunction emptyAction = CursorUtil.emptyAction;
+        ConsumerFunction emptyConsumer = RxFunctions.EMPTY_CONSUMER;
+        ActionFunction emptyAction = RxFunctions.EMPTY_ACTION;
         Observable2 handledEvents = new SideEffectOperator(scheduledEvents, eventHandler, emptyConsumer, emptyAction);
         MethodReference publish = new MethodReference(1, this.subject, NetworkClient2.class, "onNext", "onNext(Ljava/lang/Object;)V", 0, 4);
-        ConsumerFunction errorConsumer = CursorUtil.errorConsumer;
+        ConsumerFunction errorConsumer = RxFunctions.ERROR_CONSUMER;
         handledEvents.subscribe(new ResultSubscriber(publish, 18), errorConsumer, emptyAction);
 
         TrailStorage trailStorage = this.storage;

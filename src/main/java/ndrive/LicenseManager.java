@@ -11,6 +11,8 @@ import com.sysator.libmi9.liblicensing.objects.ProductOffer;
 
 import java.io.File;
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
@@ -24,6 +26,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
@@ -137,7 +140,7 @@ public final class LicenseManager implements OfferRepository {
         ChainedTask task = new ChainedTask(chain4, 4, adapter5);
         ManagerCallback callback4 = new ManagerCallback(manager, 7);
         ConsumerAdapter consumer = new ConsumerAdapter(callback4, 22);
-        EmptyAction emptyAction = Callbacks.EMPTY_ACTION;
+        EmptyAction emptyAction = RxFunctions.EMPTY_ACTION;
         return new CallbackTask(task, consumer, emptyAction, emptyAction);
     }
 
@@ -481,6 +484,37 @@ public final class LicenseManager implements OfferRepository {
     }
 
     /**
+     * The startup licence check: the licence onLicenseReceived stored is applied again, and the
+     * result (also kept in licenseValid) is emitted. No stored licence, or one the licensing library
+     * refuses, gives false.
+     */
+    public final Observable3 observeLicense() {
+        return Observable3.fromCallable(() -> {
+            File file = new File(String.format("%s/%s.m9l", Arrays.copyOf(new Object[]{storageDir, "mi9v2"}, 2)));
+            JSONObject stored = null;
+            if (file.isFile()) {
+                try {
+                    stored = new JSONObject(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
+                } catch (IOException | JSONException e) {
+                    logger.warn(e);
+                }
+            }
+            licenseValid = stored != null && applyLicense(stored);
+            return licenseValid;
+        });
+    }
+
+    /**
+     * Called when the startup check ends and on every later resume: with the EULA approved, the
+     * licence state (offers, products) is brought up to date.
+     */
+    public final void applyLicenseState(boolean eulaApproved) {
+        if (eulaApproved) {
+            refreshState().subscribe();
+        }
+    }
+
+    /**
      * Returns 0 when the license is not valid or the device lookup fails. An error in the lookup
      * becomes an empty value, not an exception.
      */
@@ -661,8 +695,8 @@ public final class LicenseManager implements OfferRepository {
         IterableSource source = Observable2.fromIterable((Iterable) list);
         ManagerLambda lambda = new ManagerLambda(this, 23);
         ConsumerAdapter consumer = new ConsumerAdapter(lambda, 17);
-        EmptyConsumer emptyConsumer = Callbacks.EMPTY_CONSUMER;
-        EmptyAction emptyAction = Callbacks.EMPTY_ACTION;
+        EmptyConsumer emptyConsumer = RxFunctions.EMPTY_CONSUMER;
+        EmptyAction emptyAction = RxFunctions.EMPTY_ACTION;
         PeekStage peek = new PeekStage(source, consumer, emptyConsumer, emptyAction);
         FileCheck check = new FileCheck(this);
         LambdaAdapter adapter = new LambdaAdapter(check, 17);
@@ -745,8 +779,8 @@ public final class LicenseManager implements OfferRepository {
         ActionTask actionTask = new ActionTask(action, 0);
         ChainedTask chained = new ChainedTask(ignored, 0, actionTask);
         ManagerFinally onFinally = new ManagerFinally(this, 1);
-        EmptyConsumer emptyConsumer = Callbacks.EMPTY_CONSUMER;
-        EmptyAction emptyAction = Callbacks.EMPTY_ACTION;
+        EmptyConsumer emptyConsumer = RxFunctions.EMPTY_CONSUMER;
+        EmptyAction emptyAction = RxFunctions.EMPTY_ACTION;
         return new CallbackTask(chained, emptyConsumer, emptyAction, onFinally);
     }
 }

@@ -125,9 +125,9 @@ public final class MapPresenter {
       IdentityFunction identity = RxFunctions.IDENTITY;
       // Consecutive equal states are dropped before they reach the handler, which runs on the
       // background scheduler.
-      Observable2 states = new DistinctObservable(stateSource, identity).observeOn(SchedulerProvider2.background);
+      Observable2 states = new DistinctObservable(stateSource, identity).observeOn(IoSchedulers.get());
       MapStyleFunction onState = new MapStyleFunction(this, 0);
-      states.subscribe(new FunctionConsumer(onState, 16), RxFunctions.ON_ERROR, RxFunctions.EMPTY_ACTION);
+      states.subscribe(new FunctionConsumer(onState, 16), RxFunctions.ERROR_CONSUMER, RxFunctions.EMPTY_ACTION);
       Application.instance.registerActivityLifecycleCallbacks(new ActivityCallbacks(this, 9));
    }
 
@@ -237,13 +237,13 @@ public final class MapPresenter {
       int height = bounds.height;
       NativeObject root = store.root;
       // The map is created at the origin and covers the full screen size.
-      root.executeOrThrow("CreateMap", new ObjectName("Map"), ArrayUtils.asList(new Integer[]{0, 0, width, height}));
+      root.executeOrThrow("CreateMap", new Cor3Value("Map"), ArrayUtils.asList(new Integer[]{0, 0, width, height}));
       this.nativeMap = new NativeMap(root.context);
       MonitorRequest monitor = this.navigationMonitor = (MonitorRequest)this.monitorSource.getMonitor().get();
       NativeMap map = this.nativeMap;
       this.overlayLayer = map.overlayLayer;
       this.baseLayer = map.baseLayer;
-      map.executeOrThrow("CreateNavigationLayer", new ObjectName("navigation_layer"), monitor);
+      map.executeOrThrow("CreateNavigationLayer", new Cor3Value("navigation_layer"), monitor);
       LocaleService layer = new LocaleService(map, "navigation_layer", map.context);
       // The navigation layer starts hidden.
       layer.callAndCheck("Set", Collections.singletonMap("visible", Boolean.FALSE));
@@ -259,7 +259,7 @@ public final class MapPresenter {
       // The counts lock is held while the native observer is created and the current counts are
       // read, so the counts replayed below are the ones seen when created became true.
       synchronized (observer.counts) {
-         eventMap.executeOrThrow("CreateMapEventObserver", new ObjectName("events_observer"));
+         eventMap.executeOrThrow("CreateMapEventObserver", new Cor3Value("events_observer"));
          LocaleService events = observer.nativeObserver = new LocaleService(eventMap, "events_observer", eventMap.context);
          observer.created = true;
          EventStream stream = CommonUtils.fromSource(events.events());
@@ -295,20 +295,20 @@ public final class MapPresenter {
       NativeMap poisMap = this.nativeMap;
       NativeContext context = poisMap.context;
       TrafficPoisLayer poisLayer = new TrafficPoisLayer(poisMap, context);
-      poisLayer.callAndCheck("Set", Collections.singletonMap("depth_scaling_mode", new ObjectName("linear_attenuated")));
+      poisLayer.callAndCheck("Set", Collections.singletonMap("depth_scaling_mode", new Cor3Value("linear_attenuated")));
       this.trafficPoisLayer = poisLayer;
       this.poiLayerGroup = (PoiLayerGroup)poisLayer.layerGroup;
       // userPoisGroup is null when CreateUserGroup reports failure, so readers must handle null.
       this.userPoisGroup = !Checks.areEqual("UserPoisGroup", "StaticPoisGroup")
-            && poisLayer.callAndCheck("CreateUserGroup", new ObjectName("UserPoisGroup"), Integer.valueOf(254))
+            && poisLayer.callAndCheck("CreateUserGroup", new Cor3Value("UserPoisGroup"), Integer.valueOf(254))
          ? new UserPoiGroup(poisLayer, "UserPoisGroup", context)
          : null;
 
       this.mapSetting.observe().subscribe(new StreamSubscriber(new FunctionConsumer(new MapStyleFunction(this, 7), 17)));
-      Scheduler2 mainThread = SchedulerProvider2.mainThread;
+      Scheduler2 mainThread = MainThreadScheduler.INSTANCE;
       ((Observable2)this.stateSupplier.invoke())
          .observeOn(mainThread)
-         .subscribe(new FunctionConsumer(new MapStyleFunction(this, 8), 11), RxFunctions.ON_ERROR, RxFunctions.EMPTY_ACTION);
+         .subscribe(new FunctionConsumer(new MapStyleFunction(this, 8), 11), RxFunctions.ERROR_CONSUMER, RxFunctions.EMPTY_ACTION);
       this.firstConfig
          .observe()
          .observeOn(mainThread)
@@ -322,7 +322,7 @@ public final class MapPresenter {
       IdentityFunction identity = RxFunctions.IDENTITY;
       DistinctObservable sizes = new DistinctObservable(this.screenSize, identity);
       Observable2 viewport = RxHelpers.combine(sizes, new DistinctObservable(this.mapFocus, identity));
-      viewport.subscribe(new FunctionConsumer(new MapStyleFunction(this, 11), 14), RxFunctions.ON_ERROR, RxFunctions.EMPTY_ACTION);
+      viewport.subscribe(new FunctionConsumer(new MapStyleFunction(this, 11), 14), RxFunctions.ERROR_CONSUMER, RxFunctions.EMPTY_ACTION);
       // The saved camera is restored only when both latitude and longitude are stored. Otherwise
       // the map jumps to the world overview without animation. The restore goes through dispatch,
       // so it runs after mapCreated.
@@ -341,10 +341,10 @@ public final class MapPresenter {
       DistinctObservable accumulated = new DistinctObservable(requestStream, identity)
          .scan(new ServicesHolder(null, null, null, null), new MultiFunction2(23));
       Observable2 distinctAccumulated = new DistinctObservable(accumulated, identity);
-      distinctAccumulated.subscribe(new FunctionConsumer(new MapStyleFunction(this, 2), 15), RxFunctions.ON_ERROR, RxFunctions.EMPTY_ACTION);
+      distinctAccumulated.subscribe(new FunctionConsumer(new MapStyleFunction(this, 2), 15), RxFunctions.ERROR_CONSUMER, RxFunctions.EMPTY_ACTION);
       DistinctObservable firstLayer = this.observeLayer(Operation.GET_A);
       Observable2 firstLayerItems = new MappedObservable(firstLayer, new MultiFunction2(24), 1);
-      firstLayerItems.subscribe(new FunctionConsumer(new MapStyleFunction(this, 3), 18), RxFunctions.ON_ERROR, RxFunctions.EMPTY_ACTION);
+      firstLayerItems.subscribe(new FunctionConsumer(new MapStyleFunction(this, 3), 18), RxFunctions.ERROR_CONSUMER, RxFunctions.EMPTY_ACTION);
       DistinctObservable secondLayer = this.observeLayer(Operation.GET_B);
       Observable2 states = this.stateObservable;
       int bufferSize = BufferSize.DEFAULT;
@@ -356,9 +356,9 @@ public final class MapPresenter {
       // The subscription has no consumer; all the work happens in the reducer.
       combinedItems.scan(EmptyState.INSTANCE, new BinaryOperatorAdapter(new StateReducer(this, 4), 2)).subscribe();
       Observable2 thirdLayer = this.observeLayer(Operation.GET_C).observeOn(mainThread);
-      thirdLayer.subscribe(new FunctionConsumer(new MapStyleFunction(this, 5), 19), RxFunctions.ON_ERROR, RxFunctions.EMPTY_ACTION);
+      thirdLayer.subscribe(new FunctionConsumer(new MapStyleFunction(this, 5), 19), RxFunctions.ERROR_CONSUMER, RxFunctions.EMPTY_ACTION);
       Observable2 fourthLayer = this.observeLayer(Operation.GET_D);
-      fourthLayer.subscribe(new FunctionConsumer(new MapStyleFunction(this, 6), 10), RxFunctions.ON_ERROR, RxFunctions.EMPTY_ACTION);
+      fourthLayer.subscribe(new FunctionConsumer(new MapStyleFunction(this, 6), 10), RxFunctions.ERROR_CONSUMER, RxFunctions.EMPTY_ACTION);
       // The first pair is sent before the second, which is the reverse of the constructor's
       // parameter order.
       this.nativeMap.tryCall(

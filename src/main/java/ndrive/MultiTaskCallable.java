@@ -65,8 +65,8 @@ public final class MultiTaskCallable implements Callable {
             Observable2 retried = scheduled.retry(switchedFunction, false, i, i);
             TaskLambda taskLambda = new TaskLambda(searchRepository, 15, query);
             ResultSubscriber resultSubscriber = new ResultSubscriber(taskLambda, 21);
-            ErrorConsumer errorHandler = CursorUtil.errorHandler;
-            EmptyAction errorAction = CursorUtil.errorAction;
+            Acceptor errorHandler = RxFunctions.ERROR_CONSUMER;
+            EmptyAction errorAction = RxFunctions.EMPTY_ACTION;
             just = new CallbackResult(retried, resultSubscriber, errorHandler, errorAction);
         }
         return just;
@@ -172,12 +172,12 @@ public final class MultiTaskCallable implements Callable {
                 StorageCheckFunction storageCheckFunction = new StorageCheckFunction(updateState, 1);
                 TaggedFunction taggedFunction = new TaggedFunction(storageCheckFunction, 28);
                 // The download and storage check run on the IO scheduler.
-                ScheduledObservable downloadOnIo = new ReactiveOperator(download, taggedFunction, 3).subscribeOn(SchedulerProvider2.IO_SCHEDULER);
+                ScheduledObservable downloadOnIo = new ReactiveOperator(download, taggedFunction, 3).subscribeOn(IoSchedulers.get());
                 JustObservable just = Observable2.just(apkInfo);
                 TaskLambda taskLambda = new TaskLambda(apkInfo, 1, externalPath);
                 ConsumerAction consumerAction = new ConsumerAction(taskLambda, 12);
-                ErrorConsumer errorHandler = CursorUtil.errorHandler;
-                EmptyAction errorAction = CursorUtil.errorAction;
+                Acceptor errorHandler = RxFunctions.ERROR_CONSUMER;
+                EmptyAction errorAction = RxFunctions.EMPTY_ACTION;
                 CallbackResult callbackResult = new CallbackResult(just, consumerAction, errorHandler, errorAction);
                 Observable2 cleanup = new SingleValueSource(callbackResult).toObservable();
                 StorageCheckFunction storageCheckFunction2 = new StorageCheckFunction(updateState, 2);

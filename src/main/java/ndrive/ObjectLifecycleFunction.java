@@ -1,5 +1,6 @@
 package ndrive;
 
+import kotlin.jvm.internal.Lambda;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
 
@@ -7,7 +8,7 @@ import java.util.LinkedHashMap;
  * A single function type whose kind decides whether it creates an object from a resource or
  * destroys one by id.
  */
-public final class ObjectLifecycleFunction extends FunctionBase implements KR {
+public final class ObjectLifecycleFunction extends Lambda implements KR {
 
     // 0: create an object from a resource; any other value: destroy the object with the given id
     public final int kind;
@@ -46,7 +47,7 @@ public final class ObjectLifecycleFunction extends FunctionBase implements KR {
                 Checks.verifyMode(3, "mode is null");
                 Maybe2 maybe = new Maybe2(operatorSingleFromCallable, 3);
                 // The remote call runs on the io scheduler, not on the caller's thread.
-                Single2 source = maybe.subscribeOn(SchedulerProvider2.io);
+                Single2 source = maybe.subscribeOn(IoSchedulers.get());
                 SubscribeDispatcher dispatch = new SubscribeDispatcher(source, 0);
                 SwitchFunction2 switchFn = new SwitchFunction2(15);
                 Pipeline pipeline = new Pipeline(dispatch, switchFn, 1);

@@ -65,7 +65,11 @@ public abstract class Observable2<T> extends ObservableCore<T> {
     }
 
     public static Observable2 interval(long period, TimeUnit unit, Scheduler scheduler) {
-        return wrap(intervalCore(period, unit, scheduler));
+        return interval(period, period, unit, scheduler);
+    }
+
+    public static Observable2 interval(long initialDelay, long period, TimeUnit unit, Scheduler scheduler) {
+        return wrap(intervalCore(initialDelay, period, unit, scheduler));
     }
 
     public static Observable2 merge(ObservableCore... sources) {
@@ -125,8 +129,8 @@ public abstract class Observable2<T> extends ObservableCore<T> {
         return wrap(distinctUntilChangedCore(this, null));
     }
 
-    public final Observable2 distinctUntilChanged(Mapper comparer) {
-        return wrap(distinctUntilChangedCore(this, comparer));
+    public final Observable2 distinctUntilChanged(Reducer keySelector) {
+        return wrap(distinctUntilChangedCore(this, keySelector));
     }
 
     public final Observable2 take(long count) {

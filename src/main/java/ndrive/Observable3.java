@@ -63,7 +63,11 @@ public abstract class Observable3<T> extends ObservableCore<T> {
     }
 
     public static Observable3 interval(long period, TimeUnit unit, Scheduler scheduler) {
-        return wrap(intervalCore(period, unit, scheduler));
+        return interval(period, period, unit, scheduler);
+    }
+
+    public static Observable3 interval(long initialDelay, long period, TimeUnit unit, Scheduler scheduler) {
+        return wrap(intervalCore(initialDelay, period, unit, scheduler));
     }
 
     public static Observable3 merge(ObservableCore... sources) {
@@ -123,8 +127,8 @@ public abstract class Observable3<T> extends ObservableCore<T> {
         return wrap(distinctUntilChangedCore(this, null));
     }
 
-    public final Observable3 distinctUntilChanged(Mapper comparer) {
-        return wrap(distinctUntilChangedCore(this, comparer));
+    public final Observable3 distinctUntilChanged(Reducer keySelector) {
+        return wrap(distinctUntilChangedCore(this, keySelector));
     }
 
     public final Observable3 take(long count) {

@@ -140,12 +140,12 @@ public abstract class ObservableCore<T> {
         });
     }
 
-    /** Emits 0, 1, 2... every period on the scheduler, the first after one period. */
-    static ObservableCore intervalCore(long period, TimeUnit unit, Scheduler scheduler) {
+    /** Emits 0, 1, 2... on the scheduler, the first after initialDelay, then every period. */
+    static ObservableCore intervalCore(long initialDelay, long period, TimeUnit unit, Scheduler scheduler) {
         return new Op(s -> {
             IntervalTask task = new IntervalTask(s, period, unit, scheduler);
             s.onSubscribe(task);
-            task.next();
+            task.next(initialDelay);
         });
     }
 
@@ -222,10 +222,10 @@ public abstract class ObservableCore<T> {
         }));
     }
 
-    /** Drops a value equal to the one before it; comparer, when given, returns Boolean.TRUE for equal pairs. */
-    static ObservableCore distinctUntilChangedCore(ObservableCore upstream, Mapper comparer) {
+    /** Drops a value whose key (keySelector applied, or the value itself) equals the one before. */
+    static ObservableCore distinctUntilChangedCore(ObservableCore upstream, Reducer keySelector) {
         return new Op(s -> upstream.subscribe(new Relay(s) {
-            Object last;
+            Object lastKey;
             boolean hasLast;
 
             @Override
@@ -233,14 +233,15 @@ public abstract class ObservableCore<T> {
                 if (done) {
                     return;
                 }
-                boolean same;
+                Object key;
                 try {
-                    same = hasLast && (comparer == null ? Objects.equals(last, value) : Boolean.TRUE.equals(comparer.combine(last, value)));
+                    key = keySelector == null ? value : keySelector.apply(value);
                 } catch (Throwable e) {
                     fail(e);
                     return;
                 }
-                last = value;
+                boolean same = hasLast && Objects.equals(lastKey, key);
+                lastKey = key;
                 hasLast = true;
                 if (!same) {
                     downstream.onNext(value);
@@ -596,9 +597,9 @@ public abstract class ObservableCore<T> {
             this.scheduler = scheduler;
         }
 
-        void next() {
+        void next(long delay) {
             if (!cancelled) {
-                task = scheduler.schedule(this, period, unit);
+                task = scheduler.schedule(this, delay, unit);
             }
         }
 
@@ -606,7 +607,7 @@ public abstract class ObservableCore<T> {
         public void run() {
             if (!cancelled) {
                 downstream.onNext(count++);
-                next();
+                next(period);
             }
         }
 

@@ -32,7 +32,7 @@ public final class ProductOfferPresenter implements Presenter {
         Observable3 onPurchaseUnsuccessful = CommonUtils.fromSource(((LicenseManager) ((ApiHolder) billing).api).offerSubject.asObservable())
                 .filter(new FilterFunction(1))
                 .map(new LicenseCheckFunction(this, 0))
-                .observeOn(AndroidSchedulers.main);
+                .observeOn(MainThreadScheduler.INSTANCE);
 
         Observable3 offersStream = Observable3.combineLatest(
                 onPurchaseUnsuccessful,
@@ -41,7 +41,7 @@ public final class ProductOfferPresenter implements Presenter {
                                 new ResultFunction(new SourceLoader(productLoader, 13), 23)),
                         BridgeModes.standard)),
                 new SwitchFunction2(2))
-                .observeOn(AndroidSchedulers.main);
+                .observeOn(MainThreadScheduler.INSTANCE);
 
         Objects.requireNonNull(onOfferPurchaseFailed);
         offersStream.subscribe(new CallbackDispatcher2(onOfferPurchaseFailed, 16));
@@ -52,7 +52,7 @@ public final class ProductOfferPresenter implements Presenter {
     }
 
     @Override
-    public final Observable purchase(TagInterface request) {
+    public final Observable3 purchase(TagInterface request) {
         return this.loadProductOffers().flatMap(
                 new SwitchFunction2(8)
             ).filter(
@@ -64,7 +64,7 @@ public final class ProductOfferPresenter implements Presenter {
             .doOnSuccess(new PurchaseMapper(request, 1));
     }
 
-    public final Observable loadProductOffers() {
+    public final Observable3 loadProductOffers() {
         LicenseManager licenseManager
                 = ((LicenseManager) ((ApiHolder) this.billing).api);
 
@@ -74,7 +74,7 @@ public final class ProductOfferPresenter implements Presenter {
                 new OfferFilter(1),
                 0);
 
-        Observable map = new Observable(
+        Observable3 map = new Observable3(
                 new ResponseMapper(
                         new Pipeline(
                                 filteredOffers.toSource(),
@@ -100,14 +100,14 @@ public final class ProductOfferPresenter implements Presenter {
                 new SwitchFunction2(7));
         return n.map(
                     new LicenseCheckFunction(this, 2)
-                ).observeOn(AndroidSchedulers.main);
+                ).observeOn(MainThreadScheduler.INSTANCE);
     }
 
-    public final Observable restorePurchases() {
+    public final Observable3 restorePurchases() {
         OfferPresenterState offerProvider = (OfferPresenterState)
                 this.state;
 
-        Observable observable;
+        Observable3 observable;
         FlagProperty restoreFlag = offerProvider.restoreFlag;
         SearchResultSource[] properties = OfferPresenterState.properties;
 

@@ -1,5 +1,6 @@
 package ndrive;
 
+import kotlin.jvm.internal.Lambda;
 import java.io.File;
 import java.util.Collection;
 import java.util.HashMap;
@@ -11,7 +12,7 @@ import java.util.Set;
 /**
  * Steps of the POI loading pipeline, selected by id.
  */
-public final class SearchPipeline extends FunctionBase implements Invoker {
+public final class SearchPipeline extends Lambda implements Invoker {
 
     /**
      * Selects which pipeline step invoke runs; each id expects a different argument type.
@@ -87,7 +88,7 @@ public final class SearchPipeline extends FunctionBase implements Invoker {
 
                 // Failure to create the native observer throws, rather than returning an empty
                 // stream.
-                if ( !service.call( "CreateStatsObserver", new StringArg( "StatsObserver" ) ) )
+                if ( !service.call( "CreateStatsObserver", new Cor3Value( "StatsObserver" ) ) )
                     throw new RuntimeException( "Unable to create pois stats observer" );
 
                 NativeHandle statsObserver = new NativeChild( service, "StatsObserver", service.bridge );
@@ -119,7 +120,7 @@ public final class SearchPipeline extends FunctionBase implements Invoker {
                 Observable2 result;
                 // If the observer rejects the settings, the result is an empty stream, not an
                 // error.
-                if ( statsObserver.call( "Set", new MapArg( map ) ) ) {
+                if ( statsObserver.call( "Set", new JsonObjectWrapper( map ) ) ) {
                     EventStream stream = statsObserver.stream( "Start" );
                     FilterObservable filtered = new FilterObservable( stream, new MultiFunction3( 22 ), 0 );
                     result = new MapObservable( filtered, new MultiFunction3( 23 ), 1 );
@@ -166,7 +167,7 @@ public final class SearchPipeline extends FunctionBase implements Invoker {
                 SingleMapOp parsed = new SingleMapOp( response, new FunctionAdapter( new ApiResponseHandler( poiClient, 1 ), 0 ), 0 );
                 // The request runs on the io scheduler.
                 return ObservableFactory.wrap( new SingleMapOp( parsed, new MultiFunction( 1 ), 1 ).toStream() )
-                        .subscribeOn( SchedulerProvider2.io );
+                        .subscribeOn( IoSchedulers.get() );
             }
             case 8: {
                 return isUnknown( p );
@@ -186,7 +187,7 @@ public final class SearchPipeline extends FunctionBase implements Invoker {
                 CompletableOp completable = new CompletableOp( handled, 2 );
                 // Errors are filtered through AppUtils.errorFilter, and the download runs on io.
                 return new CompletableErrorOp( completable, 1, AppUtils.errorFilter )
-                        .subscribeOn( SchedulerProvider2.io );
+                        .subscribeOn( IoSchedulers.get() );
             }
             default: {
                 List names = (List) p;

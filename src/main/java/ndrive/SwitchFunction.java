@@ -1,5 +1,6 @@
 package ndrive;
 
+import kotlin.jvm.internal.Lambda;
 import android.app.Activity;
 import android.graphics.drawable.ClipDrawable;
 import android.graphics.drawable.LayerDrawable;
@@ -24,7 +25,7 @@ import java.util.concurrent.CancellationException;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class SwitchFunction extends FunctionBase implements Invoker {
+public final class SwitchFunction extends Lambda implements Invoker {
     public final int kind;
     public final Object target;
 
@@ -419,7 +420,7 @@ public final class SwitchFunction extends FunctionBase implements Invoker {
                         } else {
                             throw new RuntimeException("Unknown nextTrafficSeverity: ".concat(trafficSeverityName));
                         }
-                        JsonArrayWrapper streetNamesArray = map.getArray("destination_street_names");
+                        ArgList streetNamesArray = map.getArray("destination_street_names");
                         List streetNames = streetNamesArray != null ? streetNamesArray.toList() : null;
                         objInvoke = Observable2.just(new RouteInstruction(map.getString("route_instruction_id"), map.getString("route_instruction"), map.getFloat("distance"), map.getFloat("time"), map.getInteger("turn_number"), map.getString("exit_number"), map.getString("destination_street_name"), map.getBoolean("toll"), map.getBoolean("motorway"), map.getBoolean("ferry"), map.getFloat("traffic_delay"), map.getFloat("traffic_distance"), trafficSeverity, map.getString("towards"), streetNames, map.getFloat("start_distance")));
                     }

@@ -37,6 +37,7 @@ final class Cor3Engine implements Runnable {
     /** Objects the app created, by full path, with what was set on them. */
     final Map<String, Map<String, Object>> objects = new HashMap<>();
     final Set<String> destroyed = new HashSet<>();
+    List<Object> lastRoute;
 
     Cor3Engine(java.io.File dataDir, Cor3Jni.Cor3MuxJniCallback callback) {
         this.dataDir = dataDir;
@@ -110,20 +111,29 @@ final class Cor3Engine implements Runnable {
     }
 
     void handle(String text, StringBuilder out) {
-        List<Object> parts;
+        int comma = text.indexOf(',');
+        long id;
         try {
-            parts = new Reader(text).readAll();
-        } catch (RuntimeException e) {
+            id = Long.parseLong(text.substring(0, Math.max(comma, 0)).trim());
+        } catch (NumberFormatException e) {
             // Without a readable id nothing can be answered.
             return;
         }
-        if (parts.size() < 3 || !(parts.get(0) instanceof Long)) {
+        Reply reply = new Reply(id, out);
+        List<Object> parts;
+        try {
+            parts = new Reader(text.substring(comma + 1)).readAll();
+        } catch (RuntimeException e) {
+            reply.error("kErrInvalidArguments", "unreadable message: " + e.getMessage());
             return;
         }
-        Reply reply = new Reply((Long) parts.get(0), out);
-        String path = String.valueOf(parts.get(1));
-        String method = String.valueOf(parts.get(2));
-        List<Object> args = parts.subList(3, parts.size());
+        if (parts.size() < 2) {
+            reply.error("kErrInvalidArguments", "object path and method expected");
+            return;
+        }
+        String path = String.valueOf(parts.get(0));
+        String method = String.valueOf(parts.get(1));
+        List<Object> args = parts.subList(2, parts.size());
         if (destroyed.contains(path)) {
             reply.error("kErrObjectNotFound", path);
             return;
@@ -569,14 +579,18 @@ final class Cor3Engine implements Runnable {
 
     /**
      * "Start" on an itinerary or profile plans a straight-line route through the points found in
-     * the arguments, in order; on a roadbook it lists the legs of its itinerary's last route as
-     * instructions. On other objects (observers) it only opens the stream.
+     * the arguments, in order; on a roadbook it lists the legs of its itinerary's route (or of the
+     * last route planned) as instructions. On other objects (observers) it only opens the stream.
      */
     void start(String path, Map<String, Object> self, List<Object> args, Reply reply) {
         String kind = String.valueOf(self.get("#kind"));
         if (kind.equals("Roadbook")) {
             String itinerary = path.substring(0, path.lastIndexOf('.'));
             Object route = object(itinerary).get("#route");
+            if (route == null) {
+                // planned on another object (e.g. the routing profile): the last route planned
+                route = lastRoute;
+            }
             if (route == null) {
                 reply.status("kErrRoutingFatalError");
                 return;
@@ -616,6 +630,7 @@ final class Cor3Engine implements Runnable {
             total += d;
         }
         self.put("#route", legs);
+        lastRoute = legs;
         Map<String, Object> route = new LinkedHashMap<>();
         route.put("distance", total);
         route.put("time", total / speed);
@@ -963,7 +978,7 @@ final class Cor3Engine implements Runnable {
             int start = pos;
             while (pos < text.length()) {
                 char c = text.charAt(pos);
-                if (!(Character.isLetterOrDigit(c) || c == '-' || c == '.' || c == '#' || c == '_')) {
+                if (Character.isWhitespace(c) || ",:[]{}\"".indexOf(c) >= 0) {
                     break;
                 }
                 pos++;

@@ -1,5 +1,7 @@
 package com.sysator.ui.warning;
 
+import ndrive.IoSchedulers;
+import ndrive.MainThreadScheduler;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -128,14 +130,14 @@ public final class ReportEventsListFragment extends PresenterFragment<ReportEven
         reportEventsIndicator.setViewPager(reportEventsViewPager);
 
         // ticks every 100 ms, 101 times in all
-        final TakeObservable ticks = RxObservable.interval(0L, 100L, TimeUnit.MILLISECONDS, SchedulerProvider.computation)
+        final TakeObservable ticks = RxObservable.interval(0L, 100L, TimeUnit.MILLISECONDS, IoSchedulers.get())
                 .take(101L);
         // With ticks at 0, 100, …, 10000 ms, the countdown spans 10 seconds. Results are moved to
         // the main thread because the callback touches views.
         final RxObservable countdown = new ReactiveOperator(ticks, new CounterFunction(11, new CounterMapper(1, 11)), 1)
-                .observeOn(SchedulerProvider.mainThread);
+                .observeOn(MainThreadScheduler.INSTANCE);
         // The handle is kept so onDestroyView can stop the countdown early.
-        disposable = countdown.subscribe(new ConsumerAdapter(new EventCallback(this, 1), 27), RxFunctions.ERROR_HANDLER, RxFunctions.EMPTY_ACTION);
+        disposable = countdown.subscribe(new ConsumerAdapter(new EventCallback(this, 1), 27), RxFunctions.ERROR_CONSUMER, RxFunctions.EMPTY_ACTION);
     }
 
 }

@@ -1,5 +1,6 @@
 package com.sysator.automotive.ui.nearby;
 
+import ndrive.MainThreadScheduler;
 import android.app.Activity;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -250,7 +251,7 @@ public class AutomotiveCategorySearchFragment extends PresenterFragment<Category
         // Typed text is pushed into the query subject once the user pauses for a second
         ((Observable3) ((LifecycleBinding) createLifecycleSource())
                 .transform(CursorUtil.textChanges(toolbar.getSearchBox())
-                        .observeOn(HandlerHolder.getInstance())
+                        .observeOn(MainThreadScheduler.INSTANCE)
                         .filter(new FilterFunction(5)
                         )
                                 .debounce(1_000L, TimeUnit.MILLISECONDS)

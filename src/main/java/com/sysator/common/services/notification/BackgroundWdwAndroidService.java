@@ -1,5 +1,6 @@
 package com.sysator.common.services.notification;
 
+import ndrive.IoSchedulers;
 import android.app.PendingIntent;
 import android.app.Service;
 import android.content.Context;
@@ -22,7 +23,6 @@ import ndrive.NotificationBuilder;
 import ndrive.NotificationFactory;
 import ndrive.Observable2;
 import ndrive.ResultSubscriber;
-import ndrive.SchedulerProvider2;
 import ndrive.ThemeUtils;
 import ndrive.TimeFormatter;
 
@@ -42,7 +42,7 @@ public final class BackgroundWdwAndroidService extends Service {
 
 		// This receives STOP_ACTION broadcasts from the exit button for the lifetime of the
 		// service. It is released in onDestroy.
-		final Observable2 observable = IoScheduler2.observeBroadcast(this, new IntentFilter(STOP_ACTION)).subscribeOn(SchedulerProvider2.io);
+		final Observable2 observable = IoScheduler2.observeBroadcast(this, new IntentFilter(STOP_ACTION)).subscribeOn(IoSchedulers.get());
 		final CaseDispatchFunction onNext = new CaseDispatchFunction(this, 14);
 		stopSubscription = observable.subscribe(new ResultSubscriber(onNext, 4), TimeFormatter.errorAction, TimeFormatter.completeAction);
 	}

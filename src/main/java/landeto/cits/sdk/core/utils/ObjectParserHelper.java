@@ -3,6 +3,29 @@ package landeto.cits.sdk.core.utils;
 import java.util.HashMap;
 import java.util.Map;
 
+import landeto.cits.sdk.core.model.response.Accident;
+import landeto.cits.sdk.core.model.response.AccidentInvestigation;
+import landeto.cits.sdk.core.model.response.AccidentWithLorry;
+import landeto.cits.sdk.core.model.response.AnimalsOnTheRoad;
+import landeto.cits.sdk.core.model.response.BrokenDownLorry;
+import landeto.cits.sdk.core.model.response.BrokenDownVehicle;
+import landeto.cits.sdk.core.model.response.ClearanceWorks;
+import landeto.cits.sdk.core.model.response.DangerousDrivingConditions;
+import landeto.cits.sdk.core.model.response.DenseTrafficSurroundingOnramp;
+import landeto.cits.sdk.core.model.response.GhostDriver;
+import landeto.cits.sdk.core.model.response.IceOnTheRoad;
+import landeto.cits.sdk.core.model.response.IncomingEmergencyVehicle;
+import landeto.cits.sdk.core.model.response.MaintenanceWorks;
+import landeto.cits.sdk.core.model.response.OilOnTheRoad;
+import landeto.cits.sdk.core.model.response.PeopleOnTheRoad;
+import landeto.cits.sdk.core.model.response.ResurfacingWorks;
+import landeto.cits.sdk.core.model.response.RoadMarkingWorks;
+import landeto.cits.sdk.core.model.response.RoadWorks;
+import landeto.cits.sdk.core.model.response.SlipperyRoad;
+import landeto.cits.sdk.core.model.response.SpillageOnTheRoad;
+import landeto.cits.sdk.core.model.response.StaticSpeedLimit;
+import landeto.cits.sdk.core.model.response.StationaryEmergencyVehicle;
+import landeto.cits.sdk.core.model.response.TrafficCongestion;
 import landeto.cits.sdk.core.model.response.AverageSpeedCheck;
 import landeto.cits.sdk.core.model.response.ExpressLaneClosed;
 import landeto.cits.sdk.core.model.response.ImpactAttenuator;
@@ -52,6 +75,29 @@ public final class ObjectParserHelper {
         EVENT_PARSERS.put(VMSLaneOpen.TYPE, VMSLaneOpen::new);
         EVENT_PARSERS.put(VMSRestrictionEnd.TYPE, VMSRestrictionEnd::new);
         EVENT_PARSERS.put(VMSSpeedLimit.TYPE, VMSSpeedLimit::new);
+        EVENT_PARSERS.put(Accident.TYPE, Accident::new);
+        EVENT_PARSERS.put(AccidentInvestigation.TYPE, AccidentInvestigation::new);
+        EVENT_PARSERS.put(AccidentWithLorry.TYPE, AccidentWithLorry::new);
+        EVENT_PARSERS.put(AnimalsOnTheRoad.TYPE, AnimalsOnTheRoad::new);
+        EVENT_PARSERS.put(BrokenDownLorry.TYPE, BrokenDownLorry::new);
+        EVENT_PARSERS.put(BrokenDownVehicle.TYPE, BrokenDownVehicle::new);
+        EVENT_PARSERS.put(ClearanceWorks.TYPE, ClearanceWorks::new);
+        EVENT_PARSERS.put(DangerousDrivingConditions.TYPE, DangerousDrivingConditions::new);
+        EVENT_PARSERS.put(DenseTrafficSurroundingOnramp.TYPE, DenseTrafficSurroundingOnramp::new);
+        EVENT_PARSERS.put(GhostDriver.TYPE, GhostDriver::new);
+        EVENT_PARSERS.put(IceOnTheRoad.TYPE, IceOnTheRoad::new);
+        EVENT_PARSERS.put(IncomingEmergencyVehicle.TYPE, IncomingEmergencyVehicle::new);
+        EVENT_PARSERS.put(MaintenanceWorks.TYPE, MaintenanceWorks::new);
+        EVENT_PARSERS.put(OilOnTheRoad.TYPE, OilOnTheRoad::new);
+        EVENT_PARSERS.put(PeopleOnTheRoad.TYPE, PeopleOnTheRoad::new);
+        EVENT_PARSERS.put(ResurfacingWorks.TYPE, ResurfacingWorks::new);
+        EVENT_PARSERS.put(RoadMarkingWorks.TYPE, RoadMarkingWorks::new);
+        EVENT_PARSERS.put(RoadWorks.TYPE, RoadWorks::new);
+        EVENT_PARSERS.put(SlipperyRoad.TYPE, SlipperyRoad::new);
+        EVENT_PARSERS.put(SpillageOnTheRoad.TYPE, SpillageOnTheRoad::new);
+        EVENT_PARSERS.put(StaticSpeedLimit.TYPE, StaticSpeedLimit::new);
+        EVENT_PARSERS.put(StationaryEmergencyVehicle.TYPE, StationaryEmergencyVehicle::new);
+        EVENT_PARSERS.put(TrafficCongestion.TYPE, TrafficCongestion::new);
     }
 
     private ObjectParserHelper() {
@@ -72,9 +118,10 @@ public final class ObjectParserHelper {
         return message.has("timestamp") && !message.isNull("timestamp");
     }
 
-    /** A CITS event: a typed message with an "info" object. */
+    /** A CITS event: a typed message with an "info" object, or a parking message. */
     public static boolean isEvent(JSONObject message) {
-        return message.has("type") && message.optJSONObject("info") != null;
+        return message.has("type")
+                && (message.optJSONObject("info") != null || isCurrentType(message, ParkingsTripAdviceResponse.TYPE));
     }
 
     public static boolean isServerEventSyncListRequest(JSONObject message) {

@@ -10,15 +10,15 @@ import ndrive.EllipsizeListener;
  */
 public final class DescriptionEllipsizeListener implements EllipsizeListener
 {
-	public final DescriptionAdapterDelegate.VH viewHolder;
+	public final DescriptionAdapterDelegate$VH viewHolder;
 
-	public DescriptionEllipsizeListener(DescriptionAdapterDelegate.VH viewHolder)
+	public DescriptionEllipsizeListener(DescriptionAdapterDelegate$VH viewHolder)
 	{
 		this.viewHolder = viewHolder;
 	}
 
 	@Override
-	public void onEllipsisChanged(boolean ellipsized)
+	public void onEllipsizeChanged(boolean ellipsized)
 	{
 		if (!ellipsized)
 		{

@@ -14,7 +14,7 @@ import ndrive.AbstractModelProvider;
 import ndrive.AdapterDelegate;
 import ndrive.BaseViewHolder;
 import ndrive.DistanceFormatter;
-import ndrive.FutureUtils;
+import ndrive.ManeuverIcons;
 import ndrive.Maneuver;
 import ndrive.ManeuverRow;
 import ndrive.RecyclerViewHolder;
@@ -42,13 +42,13 @@ public final class ManeuverRowAdapterDelegate extends AdapterDelegate
 	@Override
 	public BaseViewHolder createViewHolder(View view)
 	{
-		return new ManeuverAdapterDelegate.VH(view);
+		return new ManeuverAdapterDelegate$VH(view);
 	}
 
 	@Override
 	public void bind(RecyclerViewHolder genericHolder, Object item)
 	{
-		ManeuverAdapterDelegate.VH holder = (ManeuverAdapterDelegate.VH) genericHolder;
+		ManeuverAdapterDelegate$VH holder = (ManeuverAdapterDelegate$VH) genericHolder;
 		ManeuverRow model = (ManeuverRow) item;
 		
 		RoadbookEntryOld roadbook = model.entry;
@@ -57,7 +57,7 @@ public final class ManeuverRowAdapterDelegate extends AdapterDelegate
 		holder.layout.setOnClickListener(goToClickable ? model.clickListener : null);
 		holder.layout.setClickable(goToClickable);
 
-		holder.maneuverIcon.setImageResource(FutureUtils.maneuverIcon(roadbook.maneuver.action));
+		holder.maneuverIcon.setImageResource(ManeuverIcons.iconFor(roadbook.maneuver.type));
 
 		CharSequence mainText;
 		CharSequence secondaryText;

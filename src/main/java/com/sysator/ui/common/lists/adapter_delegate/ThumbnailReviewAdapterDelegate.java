@@ -50,14 +50,14 @@ public final class ThumbnailReviewAdapterDelegate extends AdapterDelegate
 		switch (viewType)
 		{
 			case 0:
-				BasicImageViewListAdapterDelegate.VH viewHolder = (BasicImageViewListAdapterDelegate.VH) genericHolder;
+				BasicImageViewListAdapterDelegate$VH viewHolder = (BasicImageViewListAdapterDelegate$VH) genericHolder;
 				ThumbnailItem thumbnailItem = (ThumbnailItem) item;
 				
 				// The placeholder is a flat colour taken from the theme attribute, shown until the
 				// photo loads.
 				requestManager
 					.with(Application.currentInstance)
-					.newRequest()
+					.asDrawable()
 					.load(thumbnailItem.photo.getUrl())
 					.placeholder(new ColorDrawable(ThemeUtils.resolveColor(viewHolder.view.getContext(), R.attr.detail_screen_icons_color)))
 					.transform(new CropTransformation(1), true)
@@ -68,7 +68,7 @@ public final class ThumbnailReviewAdapterDelegate extends AdapterDelegate
 				viewHolder.thumbnail.setClickable(thumbnailItem.clickListener != null);
 				break;
 			default:
-				ReviewItemAdapterDelegate.VH holder = (ReviewItemAdapterDelegate.VH) genericHolder;
+				ReviewItemAdapterDelegate$VH holder = (ReviewItemAdapterDelegate$VH) genericHolder;
 				ReviewRow dataModel = (ReviewRow) item;
 				
 				Review review = dataModel.review;
@@ -76,7 +76,7 @@ public final class ThumbnailReviewAdapterDelegate extends AdapterDelegate
 				{
 					requestManager
 						.with(Application.currentInstance)
-						.newRequest()
+						.asDrawable()
 						.load(review.userPhotoUrl)
 						.dontAnimate()
 						.into(holder.userPhoto);
@@ -113,7 +113,7 @@ public final class ThumbnailReviewAdapterDelegate extends AdapterDelegate
 					holder.ratingImage.setVisibility(View.VISIBLE);
 					requestManager
 						.with(Application.currentInstance)
-						.newRequest()
+						.asDrawable()
 						.load(null)
 						.listener(new ReviewRatingLoadListener(holder))
 						.into(holder.ratingImage);
@@ -145,9 +145,9 @@ public final class ThumbnailReviewAdapterDelegate extends AdapterDelegate
 		switch (viewType)
 		{
 			case 0:
-				return new BasicImageViewListAdapterDelegate.VH(view);
+				return new BasicImageViewListAdapterDelegate$VH(view);
 			default:
-				return new ReviewItemAdapterDelegate.VH(view);
+				return new ReviewItemAdapterDelegate$VH(view);
 		}
 	}
 }
