@@ -6,6 +6,8 @@ import android.util.AttributeSet;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import androidx.appcompat.content.res.AppCompatResources;
+
 import butterknife.BindView;
 
 import com.kartatech.karta.gps.fr.R;
@@ -16,7 +18,6 @@ import java.util.Iterator;
 import ndrive.BaseCustomView;
 import ndrive.RatingInfo;
 import ndrive.StyleableIds;
-import ndrive.tu;
 
 public class CustomYelpRatingView extends BaseCustomView {
 
@@ -86,18 +87,18 @@ public class CustomYelpRatingView extends BaseCustomView {
         }
         int i;
         for (i = 1; i <= currentRating; i++) {
-            ((ImageView) this.ratingViews.get(i - 1)).setImageDrawable(tu.b(this.getContext(), RATING_DRAWABLES[ratingIndex]));
+            ((ImageView) this.ratingViews.get(i - 1)).setImageDrawable(AppCompatResources.getDrawable(this.getContext(), RATING_DRAWABLES[ratingIndex]));
         }
         // A fractional remainder takes the half icon at the doubled whole part: 3.5 puts index 6,
         // the 3.5 icon, on star four.
         if (currentRating > i - 1) {
-            ((ImageView) this.ratingViews.get(i - 1)).setImageDrawable(tu.b(this.getContext(), RATING_DRAWABLES[(int) currentRating * 2]));
+            ((ImageView) this.ratingViews.get(i - 1)).setImageDrawable(AppCompatResources.getDrawable(this.getContext(), RATING_DRAWABLES[(int) currentRating * 2]));
             ++i;
         }
 
         // Remaining stars up to five get the empty icon.
         for (; i < 6; ++i) {
-            ((ImageView) this.ratingViews.get(i - 1)).setImageDrawable(tu.b(this.getContext(), RATING_DRAWABLES[0]));
+            ((ImageView) this.ratingViews.get(i - 1)).setImageDrawable(AppCompatResources.getDrawable(this.getContext(), RATING_DRAWABLES[0]));
         }
 
     }

@@ -126,7 +126,7 @@ public class DiscoverResultItem extends LinearLayout {
             final String ratingText;
             // The plain rating shows only for non-empty text. Null info or null or empty text
             // hides it.
-            if (ratingInfo != null && !TextUtils.isEmpty(ratingText = ratingInfo.text)) {
+            if (ratingInfo != null && !TextUtils.isEmpty(ratingText = ratingInfo.value)) {
                 rating.setText(ratingText);
                 rating.setVisibility(View.VISIBLE);
             } else {
