@@ -289,7 +289,7 @@ public final class TaskRunner implements Callable {
             // reports ready.
             if (!bootContext.cor3Ready && !bootContext.isCor3Ready()) {
                 bootContext.owner.getClass();
-                int debugPort = ((ApplicationComponent2) bootContext.component).debugConfig.holder.resources.getInteger(R.integer.moca_debug_port);
+                int debugPort = ((AppComponent4) bootContext.component).debugConfig.config.resources.getInteger(R.integer.moca_debug_port);
                 MuxChannel cor3Channel = bootContext.callbackHolder;
                 Cor3Jni.Cor3MuxJniCallback cor3MuxJniCallback;
                 // When callbackHolder is not a mux callback, null is passed and the matching
@@ -351,7 +351,7 @@ public final class TaskRunner implements Callable {
                 locationService.host.getClass();
                 locationService.started = true;
                 IntentFilter intentFilter = new IntentFilter("android.location.PROVIDERS_CHANGED");
-                Stream providerChanges = AndroidStreams.fromBroadcast(locationService.context, intentFilter).subscribeOn(AppSchedulers.worker);
+                Stream providerChanges = AndroidStreams.fromBroadcast(locationService.context, intentFilter).subscribeOn(IoSchedulers.get());
                 LocationAction providersChangedAction = new LocationAction(locationService, 7);
                 providerChanges.subscribe(new ConsumerAdapter(providersChangedAction, 6));
                 Stream locationModes = StreamUtils.fromFlow(locationService.preferences.locationMode.share());
@@ -400,7 +400,7 @@ public final class TaskRunner implements Callable {
                     try {
                         // The font list comes from a JSON array resource; a false return or any
                         // throw, bad JSON included, ends boot with UNABLE_TO_LOAD_FONTS.
-                        String fontsJson = ((ApplicationComponent2) bootContext.component).fontsConfig.holder.resources.getString(R.string.moca_environment_fonts);
+                        String fontsJson = ((AppComponent4) bootContext.component).fontsConfig.config.resources.getString(R.string.moca_environment_fonts);
                         JSONArray jSONArray = new JSONArray(fontsJson);
                         if (!bootContext.supplier.loadFonts(jSONArray, bootContext.preferenceStore.assetPaths())) {
                             BootError error = BootError.UNABLE_TO_LOAD_FONTS;
@@ -443,7 +443,7 @@ public final class TaskRunner implements Callable {
                     // Every remaining step depends on the native sound manager; if it cannot be
                     // constructed boot ends with FATAL_ERROR.
                     if (SoundManagerJni.construct(new TtsEngineBridge(primaryEngine), soundController.audioConfig)) {
-                        Stream audioChanges = StreamUtils.combine(soundController.audioFocus.changes(), soundController.volumeChanges).observeOn(MainScheduler.get());
+                        Stream audioChanges = StreamUtils.combine(soundController.audioFocus.changes(), soundController.volumeChanges).observeOn(MainThreadScheduler.INSTANCE);
                         SoundAction soundAction = new SoundAction(soundController, 1);
                         audioChanges.subscribe(new StreamConsumer(soundAction, 17));
                         SoundManagerJni.setLocale(Locale.getDefault().toString());
@@ -452,7 +452,7 @@ public final class TaskRunner implements Callable {
                         soundController.listenerRegistry.listeners.add(soundListener);
                         KeySelector identity = StreamFunctions.identity;
                         Stream playbackStates = soundController.playbackState.distinctUntilChanged(identity);
-                        WorkerScheduler worker = AppSchedulers.worker;
+                        WorkerScheduler worker = IoSchedulers.get();
                         Stream playbackOnWorker = playbackStates.observeOn(worker);
                         PlaybackObserver playbackObserver = new PlaybackObserver(soundController);
                         playbackOnWorker.subscribe(new StreamConsumer(playbackObserver, 18));
@@ -484,32 +484,32 @@ public final class TaskRunner implements Callable {
                         navigationCor3.getClass();
                         // The monitor is created first; the route, alert, distance marker and
                         // sunrise observers are all created under it. Each Cor3Observer name
-                        // matches the ObjectId of its create call.
-                        navigationCor3.call("CreateNavigationMonitor", new ObjectId("monitor"));
+                        // matches the name given to its create call.
+                        navigationCor3.call("CreateNavigationMonitor", new Cor3Value("monitor"));
                         MonitorConfig monitorConfig = new MonitorConfig(0);
                         MuxChannel monitorChannel = navigationCor3.channel;
                         NavigationMonitor navigationMonitor = new NavigationMonitor(navigationCor3, monitorChannel, monitorConfig);
                         navigation.monitor = navigationMonitor;
-                        navigationMonitor.call("CreateObserver", new ObjectId("route"),
+                        navigationMonitor.call("CreateObserver", new Cor3Value("route"),
                                 Collections.singletonMap("instruction_visibility_count", 2));
                         Cor3Observer routeCor3Observer = new Cor3Observer(navigationMonitor, "route", monitorChannel);
                         navigation.routeObserver = new RouteObserver(routeCor3Observer, routeSoundPlayer);
                         Cor3Object alertsParent = navigation.monitor;
                         alertsParent.getClass();
-                        alertsParent.call("CreateAlertObserver", new ObjectId("alerts"));
+                        alertsParent.call("CreateAlertObserver", new Cor3Value("alerts"));
                         MuxChannel alertsChannel = alertsParent.channel;
                         Cor3Observer alertsCor3Observer = new Cor3Observer(alertsParent, "alerts", alertsChannel);
                         alertsCor3Observer.send("Set", Collections.singletonMap("traffic_max_alert_distance", navigation.maxAlertDistance));
                         navigation.alertObserver = new AlertObserver(alertsCor3Observer);
                         Cor3Object markerParent = navigation.monitor;
                         markerParent.getClass();
-                        markerParent.call("CreateDistanceMarkerObserver", new ObjectId("distance_marker"));
+                        markerParent.call("CreateDistanceMarkerObserver", new Cor3Value("distance_marker"));
                         MuxChannel markerChannel = markerParent.channel;
                         Cor3Observer markerCor3Observer = new Cor3Observer(markerParent, "distance_marker", markerChannel);
                         navigation.distanceMarkerObserver = new ObserverHandle(markerCor3Observer, 10);
                         Cor3Object sunriseParent = navigation.monitor;
                         sunriseParent.getClass();
-                        sunriseParent.call("CreateSunrisetObserver", new ObjectId("sunrise"));
+                        sunriseParent.call("CreateSunrisetObserver", new Cor3Value("sunrise"));
                         MuxChannel sunriseChannel = sunriseParent.channel;
                         Cor3Object sunriseObserver = new SunriseObserver(sunriseParent, "sunrise", sunriseChannel);
                         // Set only after all four observers exist, and before the navigation
@@ -595,7 +595,7 @@ public final class TaskRunner implements Callable {
                         NavigationSettings navigationSettings = navigation.settings;
                         RelayStream unitSystems = navigationSettings.unitSystem.observe();
                         Stream distinctUnitSystems = new DistinctStream(unitSystems, identity);
-                        WorkerScheduler sequential = AppSchedulers.sequential;
+                        WorkerScheduler sequential = IoSchedulers.get();
                         Stream throttledUnitSystems = StreamUtils.throttled(distinctUnitSystems.observeOn(sequential));
                         NavigationAction unitSystemAction = new NavigationAction(navigation, 2);
                         throttledUnitSystems.subscribe(new ActionConsumer(unitSystemAction, 2));
@@ -655,7 +655,7 @@ public final class TaskRunner implements Callable {
                             Stream mapUpdates = Stream.merge(mapManager.updates.observe(), mapManager.extraUpdates);
                             // A restored state emits one unit value first, so a map load runs at
                             // once; otherwise the first load waits for an update.
-                            Stream startUpdates = Stream.concat(mapManager.restored ? Stream.just(UnitValue.INSTANCE) : EmptyStream.INSTANCE, mapUpdates).observeOn(AppSchedulers.worker);
+                            Stream startUpdates = Stream.concat(mapManager.restored ? Stream.just(UnitValue.INSTANCE) : EmptyStream.INSTANCE, mapUpdates).observeOn(IoSchedulers.get());
                             MapAction loadAction = new MapAction(mapManager, 16);
                             // Integer.MAX_VALUE sets no limit on how many loads run at once.
                             Stream mapLoads = startUpdates.flatMap(new MapFunction(loadAction, 8), false, Integer.MAX_VALUE);
@@ -679,14 +679,14 @@ public final class TaskRunner implements Callable {
                                     nonNullOptions.put(key, value);
                                 }
                             }
-                            searchObject.apply("Set", new OptionMap(nonNullOptions));
+                            searchObject.apply("Set", new JsonObjectWrapper(nonNullOptions));
                             MapController mapController = (MapController) bootContext.mapController;
                             NavigationService controllerNavigation = mapController.navigation;
                             mapController.monitor = (NavigationMonitor) controllerNavigation.monitorProvider().get();
                             Stream routeSummaries = controllerNavigation.routeStates.map(new StateFunction(18));
                             KeySelector controllerIdentity = StreamFunctions.identity;
                             Stream sampledRoutes = StreamUtils.sampled(routeSummaries.distinctUntilChanged(controllerIdentity));
-                            WorkerScheduler controllerWorker = AppSchedulers.worker;
+                            WorkerScheduler controllerWorker = IoSchedulers.get();
                             Stream routesOnWorker = sampledRoutes.observeOn(controllerWorker);
                             MapControllerAction routeAction = new MapControllerAction(mapController, 4);
                             routesOnWorker.subscribe(new StreamConsumer(routeAction, 4));
@@ -745,7 +745,7 @@ public final class TaskRunner implements Callable {
                             // signal below.
                             Blocking.await(MaybeResult.concat(loadedIndex, MaybeBuilder.build(new MaybeBuilder(openMaybe).flatMap(new HistoryMapper(history, 3)))).ignoreElements().doOnComplete(new HistoryAction(history, 0)));
                             history.loaded.accept(null);
-                            if (((ApplicationComponent2) bootContext.component).reportsConfig.holder.resources.getBoolean(R.bool.moca_reports_enabled)) {
+                            if (((AppComponent4) bootContext.component).reportsConfig.config.resources.getBoolean(R.bool.moca_reports_enabled)) {
                                 ReportUploader reportUploader = (ReportUploader) bootContext.reportUploader;
                                 reportUploader.getClass();
                                 new ValueResult("reports").executeOn(IoSchedulers.get()).flatMap(new ReportStep(reportUploader, 6)).filter(new StateFunction(10)).flatMap(new ReportStep(reportUploader, 7))
@@ -754,7 +754,7 @@ public final class TaskRunner implements Callable {
                             // A failure resolving the probe paths logs and skips only the probe
                             // upload.
                             probes: {
-                                if (((ApplicationComponent2) bootContext.component).probesConfig.holder.resources.getBoolean(R.bool.moca_probes_enabled)) {
+                                if (((AppComponent4) bootContext.component).probesConfig.config.resources.getBoolean(R.bool.moca_probes_enabled)) {
                                     ProbeUploader probeUploader = (ProbeUploader) bootContext.probeUploader;
                                     AppConfig probeConfig = probeUploader.config;
                                     String probesPath;
@@ -770,7 +770,7 @@ public final class TaskRunner implements Callable {
                                     }
                                     AsyncResult probeSource = probeUploader.source.load();
                                     ProbeTask probeTask = new ProbeTask(probeUploader, 28, probesPath);
-                                    Stream probeStream = probeSource.flatMapStream(new FunctionAdapter(probeTask, 27)).startWith(UnitValue.INSTANCE).subscribeOn(AppSchedulers.worker);
+                                    Stream probeStream = probeSource.flatMapStream(new FunctionAdapter(probeTask, 27)).startWith(UnitValue.INSTANCE).subscribeOn(IoSchedulers.get());
                                     TaskAction probeAction = new TaskAction(probeUploader, 20);
                                     probeStream.subscribe(new ActionConsumer(probeAction, 21));
                                 }
@@ -780,7 +780,7 @@ public final class TaskRunner implements Callable {
                             Stream alertStates = monitorNavigation.alertStates;
                             AlertMonitorAction alertCheck = new AlertMonitorAction(alertMonitor, 0);
                             Stream filteredAlerts = alertStates.filter(new PredicateAdapter(alertCheck, 23));
-                            WorkerScheduler alertWorker = AppSchedulers.worker;
+                            WorkerScheduler alertWorker = IoSchedulers.get();
                             Stream alertsOnWorker = filteredAlerts.subscribeOn(alertWorker);
                             AlertMonitorAction alertAction = new AlertMonitorAction(alertMonitor, 1);
                             alertsOnWorker.subscribe(new StreamConsumer(alertAction, 15));
@@ -805,7 +805,7 @@ public final class TaskRunner implements Callable {
                             ((DashcamService) bootContext.dashcamService).start();
                             ((CarConnectionService) bootContext.carConnection).start();
                             // School zone alerts start only when the resource flag enables them.
-                            if (((ApplicationComponent2) bootContext.component).schoolAlertsConfig.holder.resources.getBoolean(R.bool.moca_alerts_nearby_school_enabled)) {
+                            if (((AppComponent4) bootContext.component).schoolAlertsConfig.config.resources.getBoolean(R.bool.moca_alerts_nearby_school_enabled)) {
                                 bootContext.schoolZoneAlerts.start();
                             }
                             // Only reached when every step above succeeded.

@@ -1,5 +1,6 @@
 package com.sysator.ui.settings;
 
+import ndrive.MainThreadScheduler;
 import android.os.Bundle;
 
 import com.evernote.android.state.State;
@@ -11,7 +12,6 @@ import ndrive.AbstractBundler;
 import ndrive.AddressText;
 import ndrive.AnimationCurve;
 import ndrive.AppLogger;
-import ndrive.AppSchedulers;
 import ndrive.BaseViewModel;
 import ndrive.CameraAttributes;
 import ndrive.CameraModeSet;
@@ -69,7 +69,7 @@ public class LocatorsPreviewPresenter extends BaseViewModel {
         // Each emitted locator is selected in the store on the main thread, before it is mapped
         // and shown in the toolbar title.
         currentLocator
-            .observeOn(AppSchedulers.MAIN_THREAD)
+            .observeOn(MainThreadScheduler.INSTANCE)
             .doOnNext(locatorStore::selectLocator)
             .compose(buildMapper())
             .compose(buildPipeline())

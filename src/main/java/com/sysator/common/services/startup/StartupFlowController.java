@@ -1,5 +1,6 @@
 package com.sysator.common.services.startup;
 
+import ndrive.MainThreadScheduler;
 import android.os.Bundle;
 
 import com.evernote.android.state.State;
@@ -13,7 +14,7 @@ import java.util.Collections;
 import java.util.List;
 
 import ndrive.AppContext2;
-import ndrive.AppContextImpl;
+import ndrive.AppComponent4;
 import ndrive.AppSettings;
 import ndrive.EventStream;
 import ndrive.FeatureFlags;
@@ -25,10 +26,9 @@ import ndrive.HandlerHolder;
 import ndrive.IoSchedulers;
 import ndrive.JustObservable;
 import ndrive.LicenseManager;
-import ndrive.LicensingState;
 import ndrive.MultiCaseAdapter;
 import ndrive.NetworkState;
-import ndrive.Observable;
+import ndrive.Observable3;
 import ndrive.ObservableValue;
 import ndrive.RouteModel;
 import ndrive.RoutePlanner;
@@ -81,12 +81,12 @@ public class StartupFlowController {
         // Subscribed once for the controller's lifetime, with results delivered on HandlerHolder's
         // scheduler.
         EventStream.fromSource(dataSource.visibleSubject)
-                .observeOn(HandlerHolder.getInstance())
+                .observeOn(MainThreadScheduler.INSTANCE)
                 .subscribe(new FlowAction(this , 2));
     }
 
     public final void checkStartupState() {
-        AppContextImpl context = (AppContextImpl) appComponent;
+        AppComponent4 context = (AppComponent4) appComponent;
         boolean onboardingEnabled = context.onboardingFlags.config.resources.getBoolean(R.bool.moca_onboard_map_chooser)
                 || context.onboardingFlags.config.resources.getBoolean(R.bool.moca_onboard_tutorial);
         // Onboarding is skipped when both onboarding flags are off or when sessionCounter's value
@@ -96,19 +96,19 @@ public class StartupFlowController {
         LicenseManager licenseManager = (LicenseManager) licensing;
         // Fast path with no asynchronous license check: licensed, EULA approved and no onboarding
         // to show.
-        if (((LicensingState) licenseManager.state).licensed && (Boolean) ((ObservableValue) ((SessionStateImpl) sessionState).eulaApproved).get() && skipOnboarding ) {
+        if (licenseManager.licenseValid && (Boolean) ((ObservableValue) ((SessionStateImpl) sessionState).eulaApproved).get() && skipOnboarding ) {
             finishLicenseCheck(true);
-        } else if (context.authenticationFlags.config.resources.getBoolean(R.bool.moca_authentication_activation_code_enabled) && !((LicensingState) licenseManager.state).licensed) {
+        } else if (context.authenticationFlags.config.resources.getBoolean(R.bool.moca_authentication_activation_code_enabled) && !licenseManager.licenseValid) {
             activation.showActivationRequired();
         } else {
             // License lookup runs on the io scheduler and its result on HandlerHolder's. Any error
             // goes to StartupErrorHandler, which clears the splash flag.
-            Observable license = licenseManager.observeLicense();
+            Observable3 license = licenseManager.observeLicense();
             FlowFunction licenseCheck = new FlowFunction(this, 0);
-            new Observable(new TransformedSource(license, licenseCheck, 1))
+            new Observable3(new TransformedSource(license, licenseCheck, 1))
                     .flatMap(new FlowFunction(this, 1))
                     .subscribeOn(IoSchedulers.get())
-                    .observeOn(HandlerHolder.getInstance())
+                    .observeOn(MainThreadScheduler.INSTANCE)
                     .subscribe(new FlowAction(this , 1), new StartupErrorHandler(this));
         }
     }
@@ -120,7 +120,7 @@ public class StartupFlowController {
             EventStream.fromSource(dataSource.visibleSubject)
                     .map(new TypedFunction(7))
                     .toList()
-                    .observeOn(HandlerHolder.getInstance())
+                    .observeOn(MainThreadScheduler.INSTANCE)
                     .subscribe(new FlowAction(this , 0));
             return;
         }
@@ -129,7 +129,7 @@ public class StartupFlowController {
 
         showMapViewer();
 
-        if ( !((RoutePlanner) settings).isInNavigation2()) {
+        if ( !((RoutePlanner) settings).isInNavigation()) {
             activation.getClass();
         }
 
@@ -141,7 +141,7 @@ public class StartupFlowController {
      * and the rest are passed on through MultiCaseAdapter. With 3 steps, step 0 runs and a
      * 2-element view is carried on.
      */
-    public final Observable runSteps(List<StartupStep> steps) {
+    public final Observable3 runSteps(List<StartupStep> steps) {
         if (steps.isEmpty()) {
             return new JustObservable(Boolean.FALSE);
         }
@@ -193,7 +193,7 @@ public class StartupFlowController {
         ((LicenseManager) licensing).applyLicenseState(eulaApproved);
         licenseChecked = true;
 
-        AppContextImpl context = (AppContextImpl) appComponent;
+        AppComponent4 context = (AppComponent4) appComponent;
         FeatureFlags onboardingFlags = context.onboardingFlags;
         if ((onboardingFlags.config.resources.getBoolean(R.bool.moca_onboard_map_chooser) || onboardingFlags.config.resources.getBoolean(R.bool.moca_onboard_tutorial))
                 && !((AppSettings)config).sessionCounter.value.get()) {

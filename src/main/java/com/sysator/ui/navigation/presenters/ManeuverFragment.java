@@ -14,15 +14,15 @@ import com.kartatech.karta.gps.fr.R;
 
 import java.util.List;
 
+import ndrive.MainThreadScheduler;
 import ndrive.DisplayUtils;
 import ndrive.DistinctOperator;
 import ndrive.DistinctOperatorHolder;
-import ndrive.FutureUtils;
+import ndrive.ManeuverIcons;
 import ndrive.IoSchedulers;
 import ndrive.LatestOperator;
 import ndrive.LatestOperatorHolder;
 import ndrive.LatestValueSubject;
-import ndrive.MainThreadSchedulers;
 import ndrive.Maneuver;
 import ndrive.ManeuverInfo;
 import ndrive.ManeuverMode;
@@ -89,7 +89,7 @@ public class ManeuverFragment extends PresenterFragment<ManeuverPresenter> imple
     @Override
     public final void showSignposts(ManeuverInfo maneuverInfo) {
         // The relay below is fed even when this layout has no shield container.
-        List<Bitmap> signposts = maneuverInfo.signpostBitmaps;
+        List<Bitmap> signposts = maneuverInfo.signposts;
         if (signpostShieldContainer != null) {
             signpostShieldContainer.removeAllViews();
             int index = 0;
@@ -155,7 +155,7 @@ public class ManeuverFragment extends PresenterFragment<ManeuverPresenter> imple
         if (maneuverIcon == null || maneuverTurnNumber == null) return;
         if (maneuver != null) {
 
-            maneuverIcon.setImageResource(FutureUtils.getManeuverIcon(maneuver.iconType));
+            maneuverIcon.setImageResource(ManeuverIcons.iconFor(maneuver.type));
 
             if (maneuver.hasTurnNumber()) {
                 maneuverTurnNumber.setText(String.valueOf(maneuver.turnNumber));
@@ -214,7 +214,7 @@ public class ManeuverFragment extends PresenterFragment<ManeuverPresenter> imple
 
             // Layout bounds of the exit-number container, combined with the signpost updates below.
             Observable3 titleListener = Observable3.create(new ViewLayoutSource(exitNumberContainer, 0))
-                    .subscribeOn(MainThreadSchedulers.mainThread())
+                    .subscribeOn(MainThreadScheduler.INSTANCE)
                     .startWith(new Rect(0, 0, 0, 0))
                     .lift(distinctOperator)
                     .map(new MapFunction(9))
