@@ -1,81 +1,80 @@
 package com.sysator.common.services.aidl;
 
-import ndrive.D20;
-import ndrive.VG;
-import ndrive.X20;
-import ndrive.hU0;
-import ndrive.i12;
-import ndrive.j30;
-import ndrive.jf0;
+import java.io.IOException;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
 /**
  * Reads and writes AidlCategory as a JSON object. Both id and categoryId are required strings.
  */
-public final class AidlService_AidlCategoryJsonAdapter extends D20 {
-    public final D20 stringAdapter;
+public final class AidlService_AidlCategoryJsonAdapter extends JsonAdapter {
+    public final JsonAdapter stringAdapter;
     /**
      * The order fixes the indexes the read loop depends on: 0 is id and 1 is categoryId.
      */
-    public final i12 options = i12.V("id", "categoryId");
+    public final JsonReader.Options options = JsonReader.Options.of("id", "categoryId");
 
-    public AidlService_AidlCategoryJsonAdapter(jf0 moshi) {
-        this.stringAdapter = moshi.c(String.class, VG.a, "id");
+    public AidlService_AidlCategoryJsonAdapter(Moshi moshi) {
+        this.stringAdapter = moshi.adapter(String.class, Util.NO_ANNOTATIONS, "id");
     }
 
     @Override
-    public final Object b(X20 jsonReader) {
-        jsonReader.b();
+    public final Object fromJson(JsonReader jsonReader) throws IOException {
+        jsonReader.beginObject();
         String id = null;
         String categoryId = null;
-        while (jsonReader.g()) {
-            int index = jsonReader.p(this.options);
+        while (jsonReader.hasNext()) {
+            int index = jsonReader.selectName(this.options);
             if (index != -1) {
                 if (index != 0) {
                     if (index == 1) {
-                        categoryId = (String) this.stringAdapter.b(jsonReader);
+                        categoryId = (String) this.stringAdapter.fromJson(jsonReader);
                         // An explicit JSON null fails at once. A key that never appears fails only
                         // after the whole object is read.
                         if (categoryId == null) {
-                            throw hU0.j("categoryId", "categoryId", jsonReader);
+                            throw Util.unexpectedNull("categoryId", "categoryId", jsonReader);
                         }
                     }
                 } else {
-                    id = (String) this.stringAdapter.b(jsonReader);
+                    id = (String) this.stringAdapter.fromJson(jsonReader);
                     if (id == null) {
-                        throw hU0.j("id", "id", jsonReader);
+                        throw Util.unexpectedNull("id", "id", jsonReader);
                     }
                 }
             } else {
                 // A key outside options yields -1 and is skipped together with its value.
-                jsonReader.r();
-                jsonReader.s();
+                jsonReader.skipName();
+                jsonReader.skipValue();
             }
         }
-        jsonReader.d();
+        jsonReader.endObject();
         // If a key appears twice, the last value wins because the loop overwrites.
         if (id == null) {
-            throw hU0.e("id", "id", jsonReader);
+            throw Util.missingProperty("id", "id", jsonReader);
         }
         if (categoryId != null) {
             return new AidlService.AidlCategory(id, categoryId);
         }
-        throw hU0.e("categoryId", "categoryId", jsonReader);
+        throw Util.missingProperty("categoryId", "categoryId", jsonReader);
     }
 
     @Override
-    public final void e(j30 jsonWriter, Object obj) {
+    public final void toJson(JsonWriter jsonWriter, Object obj) throws IOException {
         AidlService.AidlCategory aidlCategory = (AidlService.AidlCategory) obj;
         // A null category is refused. Output is always id first, then categoryId.
         if (aidlCategory == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         }
-        jsonWriter.b();
-        jsonWriter.e("id");
-        D20 jsonAdapter = this.stringAdapter;
-        jsonAdapter.e(jsonWriter, aidlCategory.id);
-        jsonWriter.e("categoryId");
-        jsonAdapter.e(jsonWriter, aidlCategory.categoryId);
-        jsonWriter.c();
+        jsonWriter.beginObject();
+        jsonWriter.name("id");
+        JsonAdapter jsonAdapter = this.stringAdapter;
+        jsonAdapter.toJson(jsonWriter, aidlCategory.id);
+        jsonWriter.name("categoryId");
+        jsonAdapter.toJson(jsonWriter, aidlCategory.categoryId);
+        jsonWriter.endObject();
     }
 
     @Override

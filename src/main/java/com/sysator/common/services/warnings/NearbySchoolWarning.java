@@ -1,12 +1,12 @@
 package com.sysator.common.services.warnings;
 
-import ndrive.D40;
-import ndrive.G20;
+import ndrive.StringUtils2;
+import com.squareup.moshi.JsonClass;
 
 /**
  * Read and written by the generated NearbySchoolWarningJsonAdapter.
  */
-@G20(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class NearbySchoolWarning {
 
     public final String id;
@@ -30,7 +30,7 @@ public final class NearbySchoolWarning {
         if (this == o) return true;
         if (!(o instanceof NearbySchoolWarning)) return false;
         NearbySchoolWarning other = (NearbySchoolWarning) o;
-        if (!D40.n(this.id, other.id)) return false;
+        if (!StringUtils2.areEqual(this.id, other.id)) return false;
         if (Float.compare(this.distance, other.distance) != 0) return false;
         return true;
     }

@@ -1,62 +1,61 @@
 package com.sysator.common.services.warnings;
 
-import ndrive.D20;
-import ndrive.VG;
-import ndrive.X20;
-import ndrive.hU0;
-import ndrive.i12;
-import ndrive.j30;
-import ndrive.jf0;
+import java.io.IOException;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
-public final class NearbySchoolWarningJsonAdapter extends D20 {
-    public final i12 options;
-    public final D20 stringAdapter;
-    public final D20 floatAdapter;
+public final class NearbySchoolWarningJsonAdapter extends JsonAdapter {
+    public final JsonReader.Options options;
+    public final JsonAdapter stringAdapter;
+    public final JsonAdapter floatAdapter;
 
-    public NearbySchoolWarningJsonAdapter(final jf0 moshi) {
+    public NearbySchoolWarningJsonAdapter(final Moshi moshi) {
         // Option order fixes the indexes reader.p returns: 0 for id, 1 for distance.
-        this.options = i12.V("id", "distance");
-        D20 nonNull = moshi.c(String.class, VG.a, "id");
+        this.options = JsonReader.Options.of("id", "distance");
+        JsonAdapter nonNull = moshi.adapter(String.class, Util.NO_ANNOTATIONS, "id");
         this.stringAdapter = nonNull;
-        this.floatAdapter = moshi.c(Float.TYPE, VG.a, "distance");
+        this.floatAdapter = moshi.adapter(Float.TYPE, Util.NO_ANNOTATIONS, "distance");
     }
 
     @Override
-    public final Object b(final X20 reader) {
+    public final Object fromJson(final JsonReader reader) throws IOException {
         String id = null;
         Float distance = null;
-        reader.b();
-        while (reader.g()) {
-            switch (reader.p(this.options)) {
+        reader.beginObject();
+        while (reader.hasNext()) {
+            switch (reader.selectName(this.options)) {
                 case 0:
-                    id = (String) stringAdapter.b(reader);
+                    id = (String) stringAdapter.fromJson(reader);
                     // An explicit JSON null fails at once; a key that never appears fails after
                     // the object closes.
-                    if (id == null) throw hU0.j("id", "id", reader);
+                    if (id == null) throw Util.unexpectedNull("id", "id", reader);
                     break;
                 case 1:
-                    distance = (Float) floatAdapter.b(reader);
-                    if (distance == null) throw hU0.j("distance", "distance", reader);
+                    distance = (Float) floatAdapter.fromJson(reader);
+                    if (distance == null) throw Util.unexpectedNull("distance", "distance", reader);
                     break;
                 // A name not in the options: the name and its value are skipped, so extra fields
                 // are tolerated.
                 case -1:
-                    reader.r();
-                    reader.s();
+                    reader.skipName();
+                    reader.skipValue();
                     break;
                 default:
                     break;
             }
         }
-        reader.d();
+        reader.endObject();
         // Both fields are required, and the first missing one is reported.
-        if (null == id) throw hU0.e("id", "id", reader);
-        if (null == distance) throw hU0.e("distance", "distance", reader);
+        if (null == id) throw Util.missingProperty("id", "id", reader);
+        if (null == distance) throw Util.missingProperty("distance", "distance", reader);
         return new NearbySchoolWarning(id, distance);
     }
 
     @Override
-    public final void e(final j30 writer, final Object value) {
+    public final void toJson(final JsonWriter writer, final Object value) throws IOException {
         NearbySchoolWarning nullDef;
         nullDef = (NearbySchoolWarning) value;
         // Null is refused here; writing a nullable value needs the nullSafe wrapper.
@@ -64,12 +63,12 @@ public final class NearbySchoolWarningJsonAdapter extends D20 {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         }
 
-        writer.b();
-        writer.e("id");
-        this.stringAdapter.e(writer, nullDef.id);
-        writer.e("distance");
-        this.floatAdapter.e(writer, nullDef.distance);
-        writer.c();
+        writer.beginObject();
+        writer.name("id");
+        this.stringAdapter.toJson(writer, nullDef.id);
+        writer.name("distance");
+        this.floatAdapter.toJson(writer, nullDef.distance);
+        writer.endObject();
     }
 
     @Override

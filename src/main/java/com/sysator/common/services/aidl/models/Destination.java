@@ -1,13 +1,13 @@
 package com.sysator.common.services.aidl.models;
 
-import ndrive.D40;
-import ndrive.G20;
+import ndrive.StringUtils2;
+import com.squareup.moshi.JsonClass;
 
 /**
  * Value type whose four fields may all be null; equals and hashCode treat null as an ordinary
  * value.
  */
-@G20(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class Destination {
 
     public final String name;
@@ -39,16 +39,16 @@ public final class Destination {
             return false;
         }
         Destination destination = (Destination) obj;
-        if (!D40.n(this.name, destination.name)) {
+        if (!StringUtils2.areEqual(this.name, destination.name)) {
             return false;
         }
-        if (!D40.n(this.distance, destination.distance)) {
+        if (!StringUtils2.areEqual(this.distance, destination.distance)) {
             return false;
         }
-        if (!D40.n(this.arrivalTime, destination.arrivalTime)) {
+        if (!StringUtils2.areEqual(this.arrivalTime, destination.arrivalTime)) {
             return false;
         }
-        if (!D40.n(this.remainingTime, destination.remainingTime)) {
+        if (!StringUtils2.areEqual(this.remainingTime, destination.remainingTime)) {
             return false;
         }
         return true;

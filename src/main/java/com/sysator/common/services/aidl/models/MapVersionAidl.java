@@ -1,9 +1,9 @@
 package com.sysator.common.services.aidl.models;
 
-import ndrive.D40;
-import ndrive.G20;
+import ndrive.StringUtils2;
+import com.squareup.moshi.JsonClass;
 
-@G20(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class MapVersionAidl {
 
     public final String name;
@@ -29,10 +29,10 @@ public final class MapVersionAidl {
             return false;
         }
         MapVersionAidl mapVersionAidl = (MapVersionAidl) obj;
-        if (!D40.n(this.name, mapVersionAidl.name)) {
+        if (!StringUtils2.areEqual(this.name, mapVersionAidl.name)) {
             return false;
         }
-        if (!D40.n(this.version, mapVersionAidl.version)) {
+        if (!StringUtils2.areEqual(this.version, mapVersionAidl.version)) {
             return false;
         }
         return true;

@@ -1,13 +1,13 @@
 package com.sysator.common.services.aidl.models;
 
-import ndrive.D40;
-import ndrive.G20;
+import ndrive.StringUtils2;
+import com.squareup.moshi.JsonClass;
 
 /**
  * When built by the adapter, id, longitude and latitude are always set; the other five fields may
  * be null.
  */
-@G20(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class SearchResultAidl {
 
     public final String id;
@@ -65,19 +65,19 @@ public final class SearchResultAidl {
             return false;
         }
         SearchResultAidl searchResultAidl = (SearchResultAidl) obj;
-        if (!D40.n(this.id, searchResultAidl.id)) {
+        if (!StringUtils2.areEqual(this.id, searchResultAidl.id)) {
             return false;
         }
-        if (!D40.n(this.destination, searchResultAidl.destination)) {
+        if (!StringUtils2.areEqual(this.destination, searchResultAidl.destination)) {
             return false;
         }
-        if (!D40.n(this.address, searchResultAidl.address)) {
+        if (!StringUtils2.areEqual(this.address, searchResultAidl.address)) {
             return false;
         }
-        if (!D40.n(this.detailedAddress, searchResultAidl.detailedAddress)) {
+        if (!StringUtils2.areEqual(this.detailedAddress, searchResultAidl.detailedAddress)) {
             return false;
         }
-        if (!D40.n(this.houseNumber, searchResultAidl.houseNumber)) {
+        if (!StringUtils2.areEqual(this.houseNumber, searchResultAidl.houseNumber)) {
             return false;
         }
         // Float.compare keeps equals consistent with hashCode. With ==, NaN would never equal
@@ -88,7 +88,7 @@ public final class SearchResultAidl {
         if (Float.compare(this.latitude, searchResultAidl.latitude) != 0) {
             return false;
         }
-        if (!D40.n(this.distance, searchResultAidl.distance)) {
+        if (!StringUtils2.areEqual(this.distance, searchResultAidl.distance)) {
             return false;
         }
         return true;

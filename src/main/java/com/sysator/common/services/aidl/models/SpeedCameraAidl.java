@@ -1,12 +1,12 @@
 package com.sysator.common.services.aidl.models;
 
-import ndrive.D40;
-import ndrive.G20;
+import ndrive.StringUtils2;
+import com.squareup.moshi.JsonClass;
 
 /**
  * The adapter requires only cameraType; distance and speed may be null.
  */
-@G20(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class SpeedCameraAidl {
 
     public final String cameraType;
@@ -41,13 +41,13 @@ public final class SpeedCameraAidl {
             return false;
         }
         SpeedCameraAidl speedCameraAidl = (SpeedCameraAidl) obj;
-        if (!D40.n(this.cameraType, speedCameraAidl.cameraType)) {
+        if (!StringUtils2.areEqual(this.cameraType, speedCameraAidl.cameraType)) {
             return false;
         }
-        if (!D40.n(this.distance, speedCameraAidl.distance)) {
+        if (!StringUtils2.areEqual(this.distance, speedCameraAidl.distance)) {
             return false;
         }
-        if (!D40.n(this.speed, speedCameraAidl.speed)) {
+        if (!StringUtils2.areEqual(this.speed, speedCameraAidl.speed)) {
             return false;
         }
         return true;
