@@ -14,9 +14,9 @@ public final class BitmapEncoder implements Encoder {
 
    public static final Option QUALITY;
    public static final Option FORMAT;
-   public final com.facebook.m streamWrapper;
+   public final com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool streamWrapper;
 
-   public BitmapEncoder(com.facebook.m streamWrapper) {
+   public BitmapEncoder(com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool streamWrapper) {
       this.streamWrapper = streamWrapper;
    }
 

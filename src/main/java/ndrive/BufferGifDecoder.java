@@ -36,7 +36,7 @@ public final class BufferGifDecoder implements ResourceDecoder {
 
     public final ObjectPool bufferPool;
 
-    public BufferGifDecoder(Context context, ArrayList parsers, BitmapPool bitmapPool, com.facebook.m arrayPool) {
+    public BufferGifDecoder(Context context, ArrayList parsers, BitmapPool bitmapPool, com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool arrayPool) {
         GifDecoderFactory factory = PARSER_POOL;
         Context applicationContext = context.getApplicationContext();
         this.appContext = applicationContext;

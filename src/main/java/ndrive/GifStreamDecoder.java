@@ -16,10 +16,10 @@ import java.util.List;
  */
 public final class GifStreamDecoder implements DataDecoder {
     public final DataDecoder decoder;
-    public final com.facebook.m arrayPool;
+    public final com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool arrayPool;
     public final List parsers;
 
-    public GifStreamDecoder(ArrayList parsers, BufferGifDecoder wrapper, com.facebook.m byteArrayPool) {
+    public GifStreamDecoder(ArrayList parsers, BufferGifDecoder wrapper, com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool byteArrayPool) {
         super();
         this.parsers = parsers;
         this.decoder = wrapper;

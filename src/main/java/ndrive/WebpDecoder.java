@@ -35,7 +35,7 @@ public final class WebpDecoder implements ImageResourceDecoder {
                 // The stream variant also passes holder.primary to the header parser.
                 return LogConfig.getTypeFromStream(
                     (List)holder.secondary,
-                    (InputStream)bytes, (com.facebook.m)holder.primary) ==
+                    (InputStream)bytes, (com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool)holder.primary) ==
                     ImageHeaderParser.ImageType.ANIMATED_WEBP;
         }
     }

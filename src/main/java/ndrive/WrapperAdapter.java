@@ -557,7 +557,7 @@ public final class WrapperAdapter implements ThumbnailQuery, AdComponentViewPare
     this.delegate = ContentInfoHelper.newBuilder(clipData, i);
   }
 
-  public WrapperAdapter(InputStream inputStream, com.facebook.m mVar) {
+  public WrapperAdapter(InputStream inputStream, com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool mVar) {
     this.kind = 21;
     MarkableInputStream stream = new MarkableInputStream(inputStream, mVar);
     this.delegate = stream;
