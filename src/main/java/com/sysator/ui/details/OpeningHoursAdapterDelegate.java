@@ -20,19 +20,18 @@ import ndrive.AdapterDelegate;
 import ndrive.BaseViewHolder;
 import ndrive.ConfigManager;
 import ndrive.RecyclerViewHolder;
-import ndrive.SerializablePair;
-import ndrive.SlidingLayoutParams;
+import ndrive.Pair2;
 import ndrive.Weekday;
 
 /**
- * Binds SerializablePair rows. A (Weekday, (opening, closing)) pair is formatted for the locale.
+ * Binds Pair2 rows. A (Weekday, (opening, closing)) pair is formatted for the locale.
  * Any other pair shows both values through toString.
  */
 public final class OpeningHoursAdapterDelegate extends AdapterDelegate {
     public final ConfigManager localeProvider;
     public final Context context;
     public OpeningHoursAdapterDelegate(ConfigManager localeProvider, Context context) {
-        super(R.layout.opening_hours_row, (Class<?>) SerializablePair.class);
+        super(R.layout.opening_hours_row, (Class<?>) Pair2.class);
         this.localeProvider = localeProvider;
         this.context = context;
     }
@@ -46,10 +45,10 @@ public final class OpeningHoursAdapterDelegate extends AdapterDelegate {
     @Override
     public final void bind(final RecyclerViewHolder recyclerViewHolder, final Object item) {
         final OpeningHoursAdapterDelegate$VH vh = (OpeningHoursAdapterDelegate$VH) recyclerViewHolder;
-        final SerializablePair entry = (SerializablePair) item;
+        final Pair2 entry = (Pair2) item;
         final Object start = entry.first;
         final Object value = entry.second;
-        if (start instanceof Weekday && value instanceof SerializablePair) {
+        if (start instanceof Weekday && value instanceof Pair2) {
 
             final TextView day = vh.day;
             final Weekday weekday = (Weekday) start;
@@ -88,7 +87,7 @@ public final class OpeningHoursAdapterDelegate extends AdapterDelegate {
             }
             day.setText(dayString);
             String format = null;
-            final SerializablePair hours = (SerializablePair) value;
+            final Pair2 hours = (Pair2) value;
             if (hours != null) {
                 final Object opening = hours.first;
 
@@ -141,8 +140,7 @@ public final class OpeningHoursAdapterDelegate extends AdapterDelegate {
         }
         // Rows with a day label get a 20 dp top margin. Unit 1 is TypedValue.COMPLEX_UNIT_DIP.
         if (!TextUtils.isEmpty(vh.day.getText())) {
-            // The row root must use SlidingLayoutParams, or this cast throws.
-            final SlidingLayoutParams slidingLayoutParams = (SlidingLayoutParams) vh.root.getLayoutParams();
+            final ViewGroup.MarginLayoutParams slidingLayoutParams = (ViewGroup.MarginLayoutParams) vh.root.getLayoutParams();
             slidingLayoutParams.setMargins(0, Math.round(TypedValue.applyDimension(1, 20f, this.context.getResources().getDisplayMetrics())), 0, 0);
             vh.root.setLayoutParams((ViewGroup.LayoutParams) slidingLayoutParams);
             vh.root.requestLayout();

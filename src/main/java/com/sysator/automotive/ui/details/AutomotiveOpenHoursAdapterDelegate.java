@@ -21,7 +21,6 @@ import ndrive.BaseViewHolder;
 import ndrive.ConfigManager;
 import ndrive.DayHours;
 import ndrive.RecyclerViewHolder;
-import ndrive.SlidingLayoutParams;
 import ndrive.Weekday;
 
 /**
@@ -58,8 +57,7 @@ public final class AutomotiveOpenHoursAdapterDelegate extends AdapterDelegate {
         // Only rows with a day label get a 20dp top margin, converted for the display's density.
         // For example, 20dp is 40px at density 2.0. An empty day label skips the margin.
         if (!TextUtils.isEmpty(vh.day.getText())) {
-            // The row root must carry SlidingLayoutParams, otherwise this cast throws.
-            final ViewGroup.MarginLayoutParams p = (SlidingLayoutParams) vh.root.getLayoutParams();
+            final ViewGroup.MarginLayoutParams p = (ViewGroup.MarginLayoutParams) vh.root.getLayoutParams();
             p.setMargins(0, Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 20.0F, context.getResources().getDisplayMetrics())), 0, 0);
             vh.root.setLayoutParams(p);
             vh.root.requestLayout();
