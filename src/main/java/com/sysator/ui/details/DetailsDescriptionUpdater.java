@@ -1,6 +1,6 @@
 package com.sysator.ui.details;
 
-import ndrive.CollapsibleDescription;
+import ndrive.DescriptionRow;
 
 /**
  * Handles expand and collapse taps on the description row.
@@ -12,15 +12,15 @@ public final class DetailsDescriptionUpdater {
         this.fragment = fragment;
     }
 
-    public final void updateDescription(final int position, final CollapsibleDescription collapsibleDescription) {
+    public final void onItemClick(final int position, final DescriptionRow collapsibleDescription) {
         final DetailsFragment fragment = this.fragment;
         // Toggle the collapsed state and replace the row with the updated copy
         final boolean collapsed = fragment.isDescriptionCollapsed = !collapsibleDescription.collapsed;
         // A new item replaces the old one instead of changing it. Every field except the collapsed
         // flag is copied unchanged.
-        fragment.adapter.setItem(position, new CollapsibleDescription(collapsibleDescription.iconRes,
-                collapsibleDescription.titleRes, collapsibleDescription.tintColor,
-                collapsibleDescription.collapsedLines, collapsibleDescription.expandedLines,
-                collapsibleDescription.listener, collapsibleDescription.text, collapsed));
+        fragment.adapter.setItem(position, new DescriptionRow(collapsibleDescription.titleRes,
+                collapsibleDescription.iconRes, collapsibleDescription.iconColor,
+                collapsibleDescription.collapsedActionText, collapsibleDescription.expandedActionText,
+                collapsibleDescription.clickListener, collapsibleDescription.description, collapsed));
     }
 }
