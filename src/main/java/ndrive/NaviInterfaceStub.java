@@ -47,7 +47,7 @@ public final class NaviInterfaceStub extends Binder implements IInterface {
 
 		ValueConsumer errorConsumer = RxFunctions.ERROR_CONSUMER;
 		Surface surface;
-		Logger logger;
+		AppLogger logger;
 		switch(key) {
 		default:
 			return super.onTransact(key, parcel, parcel1, flags);
@@ -59,7 +59,7 @@ public final class NaviInterfaceStub extends Binder implements IInterface {
 			// nothing more is read.
 			if(parcel.readInt() != 0)
 				surface = Surface.CREATOR.createFromParcel(parcel);
-			logger = service.logger;
+			logger = service.log;
 			Objects.toString(Thread.currentThread());
 			logger.getClass();
 			parcel1.writeNoException();
@@ -69,7 +69,7 @@ public final class NaviInterfaceStub extends Binder implements IInterface {
 			surface = null;
 			if(parcel.readInt() != 0)
 				surface = Surface.CREATOR.createFromParcel(parcel);
-			logger = service.logger;
+			logger = service.log;
 			Objects.toString(Thread.currentThread());
 			logger.getClass();
 			// The map view may not exist yet, so destroy its surface only when present, then clear
@@ -89,7 +89,7 @@ public final class NaviInterfaceStub extends Binder implements IInterface {
 			// Width and height follow the optional Surface, so they are read only after it.
 			int width = parcel.readInt();
 			int height = parcel.readInt();
-			logger = service.logger;
+			logger = service.log;
 			if(surface != null)
 				surface.isValid();
 			Objects.toString(Thread.currentThread());
@@ -131,7 +131,7 @@ public final class NaviInterfaceStub extends Binder implements IInterface {
 					proxy.remote = binder;
 				}
 			}
-			logger = service.logger;
+			logger = service.log;
 			Objects.toString(Thread.currentThread());
 			logger.getClass();
 			service.stateProvider.accept(ValueHolder.of(provider));
@@ -140,14 +140,14 @@ public final class NaviInterfaceStub extends Binder implements IInterface {
 		}
 
 		case 5:
-			logger = service.logger;
+			logger = service.log;
 			Objects.toString(Thread.currentThread());
 			logger.getClass();
 			parcel1.writeNoException();
 			break;
 
 		case 6: {
-			logger = service.logger;
+			logger = service.log;
 			Objects.toString(Thread.currentThread());
 			logger.getClass();
 			MapSurfaceView mapView = service.mapView;
@@ -227,24 +227,24 @@ public final class NaviInterfaceStub extends Binder implements IInterface {
 			break;
 
 		case 14:
-			AidlService.runAsync(service, new ServiceAction(service, 1)).subscribe(new ResultCallback(13), errorConsumer);
+			AidlService.loadCategoryItems(service, new ServiceAction(service, 1)).subscribe(new ResultCallback(13), errorConsumer);
 			parcel1.writeNoException();
 			break;
 
 		case 15: {
 			String query = parcel.readString();
-			AidlService.runAsync(service, new NearbyCategoryPois(service, query)).subscribe(new ResultCallback(15), errorConsumer);
+			AidlService.loadCategoryItems(service, new NearbyCategoryPois(service, query)).subscribe(new ResultCallback(15), errorConsumer);
 			parcel1.writeNoException();
 			break;
 		}
 
 		case 16:
-			AidlService.runAsync(service, new ServiceAction(service, 2)).subscribe(new ResultCallback(12), errorConsumer);
+			AidlService.loadCategoryItems(service, new ServiceAction(service, 2)).subscribe(new ResultCallback(12), errorConsumer);
 			parcel1.writeNoException();
 			break;
 
 		case 17:
-			AidlService.runAsync(service, new ServiceAction(service, 3)).subscribe(new ResultCallback(11), errorConsumer);
+			AidlService.loadCategoryItems(service, new ServiceAction(service, 3)).subscribe(new ResultCallback(11), errorConsumer);
 			parcel1.writeNoException();
 			break;
 
@@ -257,12 +257,12 @@ public final class NaviInterfaceStub extends Binder implements IInterface {
 		}
 
 		case 19:
-			AidlService.enableCameraFollowing(service, true);
+			AidlService.updateFollowingCamera(service, true);
 			parcel1.writeNoException();
 			break;
 
 		case 20:
-			AidlService.runAsync(service, new ServiceAction(service, 0)).subscribe(new ResultCallback(10), errorConsumer);
+			AidlService.loadCategoryItems(service, new ServiceAction(service, 0)).subscribe(new ResultCallback(10), errorConsumer);
 			parcel1.writeNoException();
 			break;
 
