@@ -92,7 +92,7 @@ public abstract class BaseFragment extends Fragment implements VisibilityProvide
     public Boolean cachedPhoneLayout;
     public boolean attached;
     public GestureTouchListener touchListener;
-    public final NetworkClient2 visibleSubject = NetworkClient2.createDefault(Boolean.FALSE);
+    public final StateSubject visibleSubject = StateSubject.create(Boolean.FALSE, true);
 
     public BaseFragment() {
         cachedPhoneLayout = null;
@@ -308,7 +308,7 @@ public abstract class BaseFragment extends Fragment implements VisibilityProvide
     }
 
     public final BindingTransformer createStateObservable() {
-        return TransformerFactory.create(new ObservableOperator((NetworkClient2) observableHolder.target, 2), ObservableFactory.defaultFunction);
+        return TransformerFactory.create(new ObservableOperator((StateSubject) observableHolder.target, 2), ObservableFactory.defaultFunction);
     }
 
     @Override
@@ -441,7 +441,7 @@ public abstract class BaseFragment extends Fragment implements VisibilityProvide
     public void lockDrawer() {
         DrawerHolder d = drawerHolder;
         // 8388611 is Gravity.START
-        if (d.drawerLayout.g(8388611) != 1) {
+        if (d.drawerLayout.getDrawerLockMode(8388611) != 1) {
             d.drawerLayout.setDrawerLockMode(1);
         }
     }
@@ -464,12 +464,11 @@ public abstract class BaseFragment extends Fragment implements VisibilityProvide
 
     public boolean closeDrawerIfOpen() {
 
-        View view = drawerHolder.drawerLayout.d(8388611);
-        if (view != null && ViewState.isOpen(view)) {
+        if (drawerHolder.drawerLayout.isDrawerOpen(8388611)) {
             // Drawer is open, close it
             DrawerHolder d = drawerHolder;
 
-            d.drawerLayout.c(false);
+            d.drawerLayout.closeDrawers();
 
             return false;
         }
@@ -481,7 +480,7 @@ public abstract class BaseFragment extends Fragment implements VisibilityProvide
 
     public final void setupToolbarNavigation(BaseFragment destination, Toolbar toolbar, int color) {
         DrawerHolder d = drawerHolder;
-        if (d.drawerLayout.g(8388611) == 1) {
+        if (d.drawerLayout.getDrawerLockMode(8388611) == 1) {
             d.drawerLayout.setDrawerLockMode(0);
         }
         d = drawerHolder;

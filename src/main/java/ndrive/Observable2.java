@@ -129,8 +129,8 @@ public abstract class Observable2<T> extends ObservableCore<T> {
         return wrap(distinctUntilChangedCore(this, null));
     }
 
-    public final Observable2 distinctUntilChanged(Mapper comparer) {
-        return wrap(distinctUntilChangedCore(this, comparer));
+    public final Observable2 distinctUntilChanged(Reducer keySelector) {
+        return wrap(distinctUntilChangedCore(this, keySelector));
     }
 
     public final Observable2 take(long count) {
@@ -176,6 +176,10 @@ public abstract class Observable2<T> extends ObservableCore<T> {
 
     public final Observable2 debounce(long timeout, TimeUnit unit, Scheduler scheduler) {
         return wrap(debounceCore(this, timeout, unit, scheduler));
+    }
+
+    public final Observable2 delay(long delay, TimeUnit unit) {
+        return wrap(delayCore(this, delay, unit, IoSchedulers.get()));
     }
 
     public final Observable2 share() {

@@ -127,8 +127,8 @@ public abstract class Observable3<T> extends ObservableCore<T> {
         return wrap(distinctUntilChangedCore(this, null));
     }
 
-    public final Observable3 distinctUntilChanged(Mapper comparer) {
-        return wrap(distinctUntilChangedCore(this, comparer));
+    public final Observable3 distinctUntilChanged(Reducer keySelector) {
+        return wrap(distinctUntilChangedCore(this, keySelector));
     }
 
     public final Observable3 take(long count) {
@@ -174,6 +174,10 @@ public abstract class Observable3<T> extends ObservableCore<T> {
 
     public final Observable3 debounce(long timeout, TimeUnit unit, Scheduler scheduler) {
         return wrap(debounceCore(this, timeout, unit, scheduler));
+    }
+
+    public final Observable3 delay(long delay, TimeUnit unit) {
+        return wrap(delayCore(this, delay, unit, IoSchedulers.get()));
     }
 
     public final Observable3 share() {

@@ -80,7 +80,7 @@ public final class SearchPipeline extends Lambda implements Invoker {
                 Map map = (Map) p;
                 PoiTicketLoader loader = this.loader;
                 // The map argument is not read; only a signal is sent to the stats subject.
-                ObservableFactory.signal( (NetworkClient2) loader.statsHolder.subject );
+                ObservableFactory.signal( (StateSubject) loader.statsHolder.subject );
                 return Unit.INSTANCE;
             }
             case 4: {
@@ -88,7 +88,7 @@ public final class SearchPipeline extends Lambda implements Invoker {
 
                 // Failure to create the native observer throws, rather than returning an empty
                 // stream.
-                if ( !service.call( "CreateStatsObserver", new StringArg( "StatsObserver" ) ) )
+                if ( !service.call( "CreateStatsObserver", new Cor3Value( "StatsObserver" ) ) )
                     throw new RuntimeException( "Unable to create pois stats observer" );
 
                 NativeHandle statsObserver = new NativeChild( service, "StatsObserver", service.bridge );
@@ -120,7 +120,7 @@ public final class SearchPipeline extends Lambda implements Invoker {
                 Observable2 result;
                 // If the observer rejects the settings, the result is an empty stream, not an
                 // error.
-                if ( statsObserver.call( "Set", new MapArg( map ) ) ) {
+                if ( statsObserver.call( "Set", new JsonObjectWrapper( map ) ) ) {
                     EventStream stream = statsObserver.stream( "Start" );
                     FilterObservable filtered = new FilterObservable( stream, new MultiFunction3( 22 ), 0 );
                     result = new MapObservable( filtered, new MultiFunction3( 23 ), 1 );

@@ -127,8 +127,8 @@ public abstract class Stream<T> extends ObservableCore<T> {
         return wrap(distinctUntilChangedCore(this, null));
     }
 
-    public final Stream distinctUntilChanged(Mapper comparer) {
-        return wrap(distinctUntilChangedCore(this, comparer));
+    public final Stream distinctUntilChanged(Reducer keySelector) {
+        return wrap(distinctUntilChangedCore(this, keySelector));
     }
 
     public final Stream take(long count) {
@@ -174,6 +174,10 @@ public abstract class Stream<T> extends ObservableCore<T> {
 
     public final Stream debounce(long timeout, TimeUnit unit, Scheduler scheduler) {
         return wrap(debounceCore(this, timeout, unit, scheduler));
+    }
+
+    public final Stream delay(long delay, TimeUnit unit) {
+        return wrap(delayCore(this, delay, unit, IoSchedulers.get()));
     }
 
     public final Stream share() {
