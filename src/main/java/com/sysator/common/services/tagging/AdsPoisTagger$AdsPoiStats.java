@@ -3,7 +3,7 @@ package com.sysator.common.services.tagging;
 import java.util.List;
 
 import ndrive.HashCodes;
-import ndrive.JsonAdapterGenerated;
+import com.squareup.moshi.JsonClass;
 import ndrive.StringBuilders;
 import ndrive.StringUtils2;
 
@@ -11,7 +11,7 @@ import ndrive.StringUtils2;
  * JSON model for ad POI stats. The adapter requires name, deviceId and events, while timeout may
  * be null.
  */
-@JsonAdapterGenerated(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class AdsPoisTagger$AdsPoiStats {
     public final String name;
     public final String deviceId;
@@ -47,6 +47,6 @@ public final class AdsPoisTagger$AdsPoiStats {
     @Override
     public final boolean equals(final Object o) {
         // All four fields take part, matching hashCode, so equal objects hash alike.
-        return this == o || (o instanceof AdsPoisTagger$AdsPoiStats && StringUtils2.isEqual((Object)this.name, (Object)((AdsPoisTagger$AdsPoiStats)o).name) && StringUtils2.isEqual((Object)this.deviceId, (Object)((AdsPoisTagger$AdsPoiStats)o).deviceId) && StringUtils2.isEqual((Object)this.timeout, (Object)((AdsPoisTagger$AdsPoiStats)o).timeout) && StringUtils2.isEqual((Object)this.events, (Object)((AdsPoisTagger$AdsPoiStats)o).events));
+        return this == o || (o instanceof AdsPoisTagger$AdsPoiStats && StringUtils2.areEqual((Object)this.name, (Object)((AdsPoisTagger$AdsPoiStats)o).name) && StringUtils2.areEqual((Object)this.deviceId, (Object)((AdsPoisTagger$AdsPoiStats)o).deviceId) && StringUtils2.areEqual((Object)this.timeout, (Object)((AdsPoisTagger$AdsPoiStats)o).timeout) && StringUtils2.areEqual((Object)this.events, (Object)((AdsPoisTagger$AdsPoiStats)o).events));
     }
 }

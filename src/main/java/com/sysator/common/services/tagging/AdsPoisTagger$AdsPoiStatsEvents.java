@@ -1,12 +1,12 @@
 package com.sysator.common.services.tagging;
 
-import ndrive.JsonAdapterGenerated;
+import com.squareup.moshi.JsonClass;
 import ndrive.StringUtils2;
 
 /**
  * One event entry. id is required by the adapter, and time may be null.
  */
-@JsonAdapterGenerated(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class AdsPoisTagger$AdsPoiStatsEvents {
     public final String id;
     public final Integer time;
@@ -18,7 +18,7 @@ public final class AdsPoisTagger$AdsPoiStatsEvents {
 
     @Override
     public final boolean equals(final Object o) {
-        return this == o || (o instanceof AdsPoisTagger$AdsPoiStatsEvents && StringUtils2.isEqual((Object)this.id, (Object)((AdsPoisTagger$AdsPoiStatsEvents)o).id) && StringUtils2.isEqual((Object)this.time, (Object)((AdsPoisTagger$AdsPoiStatsEvents)o).time));
+        return this == o || (o instanceof AdsPoisTagger$AdsPoiStatsEvents && StringUtils2.areEqual((Object)this.id, (Object)((AdsPoisTagger$AdsPoiStatsEvents)o).id) && StringUtils2.areEqual((Object)this.time, (Object)((AdsPoisTagger$AdsPoiStatsEvents)o).time));
     }
 
     @Override

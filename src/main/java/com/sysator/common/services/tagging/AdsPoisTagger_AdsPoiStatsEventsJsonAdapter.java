@@ -1,12 +1,11 @@
 package com.sysator.common.services.tagging;
 
-import ndrive.Annotations;
-import ndrive.JsonAdapter;
-import ndrive.JsonReader;
-import ndrive.JsonUtils;
-import ndrive.JsonWriter;
-import ndrive.Moshi;
-import ndrive.TaggedDispatcher;
+import java.io.IOException;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
 /**
  * Maps the JSON object {"id", "time"} to AdsPoiStatsEvents and back.
@@ -14,21 +13,21 @@ import ndrive.TaggedDispatcher;
 public final class AdsPoisTagger_AdsPoiStatsEventsJsonAdapter extends JsonAdapter {
     public final JsonAdapter integerAdapter;
     public final JsonAdapter stringAdapter;
-    public final TaggedDispatcher options;
+    public final JsonReader.Options options;
 
     public AdsPoisTagger_AdsPoiStatsEventsJsonAdapter(Moshi moshi) {
         // Option indexes are 0 for id and 1 for time. Their order must match the selectName
-        // branches in readValue.
-        TaggedDispatcher of = TaggedDispatcher.fromPatterns("id", "time");
+        // branches in fromJson.
+        JsonReader.Options of = JsonReader.Options.of("id", "time");
         this.options = of;
-        JsonAdapter adapter = moshi.adapter(String.class, Annotations.NONE, "id");
+        JsonAdapter adapter = moshi.adapter(String.class, Util.NO_ANNOTATIONS, "id");
         this.stringAdapter = adapter;
-        JsonAdapter adapter2 = moshi.adapter(Integer.class, Annotations.NONE, "time");
+        JsonAdapter adapter2 = moshi.adapter(Integer.class, Util.NO_ANNOTATIONS, "time");
         this.integerAdapter = adapter2;
     }
 
     @Override
-    public final Object readValue(JsonReader jsonReader) {
+    public final Object fromJson(JsonReader jsonReader) throws IOException {
         jsonReader.beginObject();
         String str = null;
         Integer num = null;
@@ -43,15 +42,15 @@ public final class AdsPoisTagger_AdsPoiStatsEventsJsonAdapter extends JsonAdapte
                     if (selectName == 1) {
                         // time may be absent or explicitly null. If a key repeats, its last value
                         // wins.
-                        num = (Integer) this.integerAdapter.readValue(jsonReader);
+                        num = (Integer) this.integerAdapter.fromJson(jsonReader);
                     }
                 } else {
                     // An explicit null id fails at once, while an absent id fails only after the
                     // object is closed.
-                    str = (String) this.stringAdapter.readValue(jsonReader);
+                    str = (String) this.stringAdapter.fromJson(jsonReader);
 
                     if (str == null) {
-                        throw JsonUtils.unexpectedNull("id", "id", jsonReader);
+                        throw Util.unexpectedNull("id", "id", jsonReader);
                     }
                 }
             } else {
@@ -63,14 +62,14 @@ public final class AdsPoisTagger_AdsPoiStatsEventsJsonAdapter extends JsonAdapte
         jsonReader.endObject();
 
         if (str == null) {
-            throw JsonUtils.missingProperty("id", "id", jsonReader);
+            throw Util.missingProperty("id", "id", jsonReader);
         }
         return new AdsPoisTagger$AdsPoiStatsEvents(str, num);
     }
 
     @Override
     @SuppressWarnings("unchecked")
-    public final void writeValue(JsonWriter jsonWriter, Object value_) {
+    public final void toJson(JsonWriter jsonWriter, Object value_) throws IOException {
         AdsPoisTagger$AdsPoiStatsEvents value = (AdsPoisTagger$AdsPoiStatsEvents) value_;
 
         // A null value cannot be written directly; the message points to nullSafe().
@@ -79,10 +78,10 @@ public final class AdsPoisTagger_AdsPoiStatsEventsJsonAdapter extends JsonAdapte
         } else {
             jsonWriter.beginObject();
             jsonWriter.name("id");
-            this.stringAdapter.writeValue(jsonWriter, value.id);
+            this.stringAdapter.toJson(jsonWriter, value.id);
             // The time name is always written, even when time is null.
             jsonWriter.name("time");
-            this.integerAdapter.writeValue(jsonWriter, value.time);
+            this.integerAdapter.toJson(jsonWriter, value.time);
             jsonWriter.endObject();
         }
     }

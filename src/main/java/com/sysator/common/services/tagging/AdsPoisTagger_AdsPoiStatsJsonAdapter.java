@@ -1,15 +1,14 @@
 package com.sysator.common.services.tagging;
 
+import java.io.IOException;
 import java.util.List;
 
-import ndrive.Annotations;
-import ndrive.CoroutineLauncher;
-import ndrive.JsonAdapter;
-import ndrive.JsonReader;
-import ndrive.JsonUtils;
-import ndrive.JsonWriter;
-import ndrive.Moshi;
-import ndrive.TaggedDispatcher;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
 /**
  * Maps JSON keys name, device_id, timeout and events to AdsPoiStats. The key device_id becomes the
@@ -19,26 +18,26 @@ public final class AdsPoisTagger_AdsPoiStatsJsonAdapter extends JsonAdapter {
     public final JsonAdapter integerAdapter;
     public final JsonAdapter listOfAdsPoiStatsEventsAdapter;
     public final JsonAdapter stringAdapter;
-    public final TaggedDispatcher options;
+    public final JsonReader.Options options;
 
     public AdsPoisTagger_AdsPoiStatsJsonAdapter(Moshi moshi) {
         // Indexes 0 to 3 follow this order. Reordering the names requires reordering the branches
-        // in readValue.
-        TaggedDispatcher of = TaggedDispatcher.fromPatterns("name", "device_id", "timeout", "events");
+        // in fromJson.
+        JsonReader.Options of = JsonReader.Options.of("name", "device_id", "timeout", "events");
         this.options = of;
         // One String adapter serves both name and device_id.
-        JsonAdapter adapter = moshi.adapter(String.class, Annotations.NONE, "name");
+        JsonAdapter adapter = moshi.adapter(String.class, Util.NO_ANNOTATIONS, "name");
         this.stringAdapter = adapter;
-        JsonAdapter adapter2 = moshi.adapter(Integer.class, Annotations.NONE, "timeout");
+        JsonAdapter adapter2 = moshi.adapter(Integer.class, Util.NO_ANNOTATIONS, "timeout");
         this.integerAdapter = adapter2;
         // Adapter for List<AdsPoiStatsEvents>, resolved through moshi from the parameterized list
         // type.
-        JsonAdapter adapter3 = moshi.adapter(CoroutineLauncher.listOf(AdsPoisTagger$AdsPoiStatsEvents.class), Annotations.NONE, "events");
+        JsonAdapter adapter3 = moshi.adapter(Types.newParameterizedType(List.class, AdsPoisTagger$AdsPoiStatsEvents.class), Util.NO_ANNOTATIONS, "events");
         this.listOfAdsPoiStatsEventsAdapter = adapter3;
     }
 
     @Override
-    public final Object readValue(JsonReader jsonReader) {
+    public final Object fromJson(JsonReader jsonReader) throws IOException {
         jsonReader.beginObject();
         String str = null;
         String str2 = null;
@@ -52,27 +51,27 @@ public final class AdsPoisTagger_AdsPoiStatsJsonAdapter extends JsonAdapter {
             // earlier value.
             if (selectName != -1) {
                 if (selectName == 0) {
-                    str = (String) this.stringAdapter.readValue(jsonReader);
+                    str = (String) this.stringAdapter.fromJson(jsonReader);
 
                     // An explicit null fails immediately. Errors name the property first and the
                     // JSON key second.
                     if (str == null) {
-                        throw JsonUtils.unexpectedNull("name", "name", jsonReader);
+                        throw Util.unexpectedNull("name", "name", jsonReader);
                     }
                 } else if (selectName == 1) {
-                    str2 = (String) this.stringAdapter.readValue(jsonReader);
+                    str2 = (String) this.stringAdapter.fromJson(jsonReader);
 
                     if (str2 == null) {
-                        throw JsonUtils.unexpectedNull("deviceId", "device_id", jsonReader);
+                        throw Util.unexpectedNull("deviceId", "device_id", jsonReader);
                     }
                 } else if (selectName == 2) {
                     // timeout is the only optional field and may be absent or null.
-                    num = (Integer) this.integerAdapter.readValue(jsonReader);
+                    num = (Integer) this.integerAdapter.fromJson(jsonReader);
                 } else if (selectName == 3) {
-                    list = (List) this.listOfAdsPoiStatsEventsAdapter.readValue(jsonReader);
+                    list = (List) this.listOfAdsPoiStatsEventsAdapter.fromJson(jsonReader);
 
                     if (list == null) {
-                        throw JsonUtils.unexpectedNull("events", "events", jsonReader);
+                        throw Util.unexpectedNull("events", "events", jsonReader);
                     }
                 }
             } else {
@@ -86,19 +85,19 @@ public final class AdsPoisTagger_AdsPoiStatsJsonAdapter extends JsonAdapter {
         // Required fields are checked in the order name, device_id, events. Only the first missing
         // one is reported.
         if (str == null) {
-            throw JsonUtils.missingProperty("name", "name", jsonReader);
+            throw Util.missingProperty("name", "name", jsonReader);
         } else if (str2 == null) {
-            throw JsonUtils.missingProperty("deviceId", "device_id", jsonReader);
+            throw Util.missingProperty("deviceId", "device_id", jsonReader);
         } else if (list != null) {
             return new AdsPoisTagger$AdsPoiStats(str, str2, num, list);
         } else {
-            throw JsonUtils.missingProperty("events", "events", jsonReader);
+            throw Util.missingProperty("events", "events", jsonReader);
         }
     }
 
     @Override
     @SuppressWarnings("unchecked")
-    public final void writeValue(JsonWriter jsonWriter, Object value_) {
+    public final void toJson(JsonWriter jsonWriter, Object value_) throws IOException {
         AdsPoisTagger$AdsPoiStats value = (AdsPoisTagger$AdsPoiStats) value_;
 
         if (value == null) {
@@ -106,14 +105,14 @@ public final class AdsPoisTagger_AdsPoiStatsJsonAdapter extends JsonAdapter {
         } else {
             jsonWriter.beginObject();
             jsonWriter.name("name");
-            this.stringAdapter.writeValue(jsonWriter, value.name);
+            this.stringAdapter.toJson(jsonWriter, value.name);
             jsonWriter.name("device_id");
-            this.stringAdapter.writeValue(jsonWriter, value.deviceId);
+            this.stringAdapter.toJson(jsonWriter, value.deviceId);
             // All four keys are always written, including timeout when it is null.
             jsonWriter.name("timeout");
-            this.integerAdapter.writeValue(jsonWriter, value.timeout);
+            this.integerAdapter.toJson(jsonWriter, value.timeout);
             jsonWriter.name("events");
-            this.listOfAdsPoiStatsEventsAdapter.writeValue(jsonWriter, value.events);
+            this.listOfAdsPoiStatsEventsAdapter.toJson(jsonWriter, value.events);
             jsonWriter.endObject();
         }
 
