@@ -87,7 +87,7 @@ public abstract class BaseFragment extends Fragment implements VisibilityProvide
     public final FragmentLifecycleObserver lifecycleHolder = new FragmentLifecycleObserver(6);
     public final FragmentLifecycleObserver observableHolder = new FragmentLifecycleObserver(5);
 
-    public final CallbackDispatcher callbackDispatcher = new CallbackDispatcher();
+    public final FragmentLifecycleDispatcher callbackDispatcher = new FragmentLifecycleDispatcher();
 
     public Boolean cachedPhoneLayout;
     public boolean attached;
@@ -237,7 +237,7 @@ public abstract class BaseFragment extends Fragment implements VisibilityProvide
         }
     }
 
-    public final void addCallback(FragmentCallback callback) {
+    public final void addCallback(FragmentLifecycleListener callback) {
         callbackDispatcher.callbacks.add(callback);
     }
 
@@ -285,7 +285,7 @@ public abstract class BaseFragment extends Fragment implements VisibilityProvide
         }
     }
 
-    public final void removeCallback(FragmentCallback callback) {
+    public final void removeCallback(FragmentLifecycleListener callback) {
         callbackDispatcher.callbacks.remove(callback);
     }
 

@@ -48,12 +48,12 @@ public final class CaseDispatchFunction extends Lambda implements Function1 {
      */
     private final Object releaseLock(Object value) {
         Unit unit = (Unit) value;
-        GMRenderer renderer = (GMRenderer) this.captured;
+        GlRenderer renderer = (GlRenderer) this.captured;
         synchronized (renderer.lock) {
             if (renderer.rendering) {
-                renderer.callback.getClass();
+                renderer.subscription.getClass();
             } else {
-                renderer.callback.getClass();
+                renderer.subscription.getClass();
                 renderer.host.notifyState(1);
             }
         }

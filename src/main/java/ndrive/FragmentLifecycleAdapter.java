@@ -11,7 +11,8 @@ public final class FragmentLifecycleAdapter extends FragmentLifecycleListener {
         this.fragment = fragment;
     }
 
-    public final void onResumed(BaseFragment baseFragment) {
+    @Override
+    public final void onFragmentResumed(BaseFragment baseFragment) {
         switch (this.type) {
             case 1:
                 BaseFragment owner = this.fragment;
@@ -32,7 +33,8 @@ public final class FragmentLifecycleAdapter extends FragmentLifecycleListener {
         }
     }
 
-    public final void onPaused(BaseFragment baseFragment) {
+    @Override
+    public final void onFragmentPaused(BaseFragment baseFragment) {
         switch (this.type) {
             case 2:
                 this.fragment.visibleSubject.onNext(Boolean.FALSE);
@@ -42,7 +44,8 @@ public final class FragmentLifecycleAdapter extends FragmentLifecycleListener {
         }
     }
 
-    public final void onCreated(BaseFragment baseFragment, Bundle bundle) {
+    @Override
+    public final void onFragmentCreated(BaseFragment baseFragment, Bundle bundle) {
         switch (this.type) {
             case 0:
                 if (bundle != null) {
@@ -57,7 +60,8 @@ public final class FragmentLifecycleAdapter extends FragmentLifecycleListener {
         }
     }
 
-    public final void onStarted(BaseFragment baseFragment) {
+    @Override
+    public final void onFragmentStarted(BaseFragment baseFragment) {
         switch (this.type) {
             case 0:
                 BaseFragment owner = this.fragment;
@@ -73,7 +77,8 @@ public final class FragmentLifecycleAdapter extends FragmentLifecycleListener {
         }
     }
 
-    public final void onSaveState(BaseFragment baseFragment, Bundle bundle) {
+    @Override
+    public final void onFragmentSaveInstanceState(BaseFragment baseFragment, Bundle bundle) {
         switch (this.type) {
             case 0:
                 Bundle pendingResult = this.fragment.pendingBundle;

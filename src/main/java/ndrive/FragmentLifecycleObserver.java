@@ -21,7 +21,7 @@ import com.sysator.ui.store.StoreProductsFragment;
  * LifecycleEvent2 on a NetworkClient2. Kind 6 emits the matching FragmentLifecycleEvent on a
  * LifecycleSubject. Other kinds hold a fragment and react only to view destruction.
  */
-public final class FragmentLifecycleObserver extends FragmentLifecycleHooks {
+public final class FragmentLifecycleObserver extends FragmentLifecycleListener {
     public final int kind;
     public final Object target;
 

@@ -17,7 +17,7 @@ public final class ResumeLayoutObserver extends FragmentLifecycleListener {
     }
 
     @Override // ndrive.FragmentLifecycleListener
-    public final void onResume(BaseFragment baseFragment) {
+    public final void onFragmentResumed(BaseFragment baseFragment) {
         // Cleared on every resume and set only when a dispatch follows, before dispatchResume, so
         // that call already sees it true.
         this.pendingScroll = false;
@@ -31,14 +31,14 @@ public final class ResumeLayoutObserver extends FragmentLifecycleListener {
     }
 
     @Override // ndrive.FragmentLifecycleListener
-    public final void onViewCreated(BaseFragment baseFragment, View view, Bundle savedInstanceState) {
+    public final void onFragmentViewCreated(BaseFragment baseFragment, View view, Bundle savedInstanceState) {
         // Reset for each new view so a flag from an earlier view cannot trigger a dispatch.
         this.resumed = false;
         view.getViewTreeObserver().addOnGlobalLayoutListener(this.layoutListener);
     }
 
     @Override // ndrive.FragmentLifecycleListener
-    public final void onDestroyView(BaseFragment baseFragment) {
+    public final void onFragmentViewDestroyed(BaseFragment baseFragment) {
         View view = this.fragment.getView();
         if (view != null) {
             // The listener added in onViewCreated is removed with the view it was attached to.

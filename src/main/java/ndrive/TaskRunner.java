@@ -335,10 +335,10 @@ public final class TaskRunner implements Callable {
                 BootError error = BootError.COR3_INITIALIZE_ERROR;
                 bootResult = new BootResult(false, R.string.boot_error_msg, error);
             } else {
-                MapRenderer renderer = bootContext.glRenderer;
+                GlRenderer renderer = bootContext.glRenderer;
                 renderer.host.getClass();
-                renderer.started = true;
-                GLSurfaceView gLSurfaceView = renderer.surfaceView;
+                renderer.startPending = true;
+                GLSurfaceView gLSurfaceView = renderer.glView;
                 // The render event is queued only when a surface view exists; started is set
                 // either way.
                 if (gLSurfaceView != null) {

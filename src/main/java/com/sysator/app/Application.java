@@ -261,13 +261,13 @@ public class Application extends android.app.Application {
 
         final GlRenderer renderer = ac.renderer;
         // A size recorded before this point is dispatched now; with none pending, nothing is sent.
-        renderer.resumed = true;
-        final Point size = renderer.pendingSize;
+        renderer.surfaceAvailable = true;
+        final Point size = renderer.surfaceSize;
         if (size != null) {
-            renderer.handler.dispatch(1, size.x, size.y);
+            renderer.host.onSurfaceResized(1, size.x, size.y);
         }
         // Renderer events are handled on the background scheduler, not the main thread.
-        new ObservableWrapper(renderer.events, 3).observeOn(IoSchedulers.get())
+        new ObservableWrapper(renderer.drawSignal, 3).observeOn(IoSchedulers.get())
                 .subscribe(new ResultSubscriber(new CaseDispatchFunction(renderer, 24), 20),
                         Functions2.ERROR_CONSUMER, Functions2.EMPTY_ACTION);
 
