@@ -52,7 +52,7 @@ public abstract class BaseFragment extends Fragment implements VisibilityProvide
     public PermissionManager routeStore;
     public StartupFlowController startupFlowController;
     public AnalyticsTracker analytics;
-    public DrawerHolder drawerHolder;
+    public DrawerController drawerHolder;
     public NetworkState metricsReporter;
     public Tracker2 networkState;
     public SearchEngine adManager;
@@ -439,7 +439,7 @@ public abstract class BaseFragment extends Fragment implements VisibilityProvide
     }
 
     public void lockDrawer() {
-        DrawerHolder d = drawerHolder;
+        DrawerController d = drawerHolder;
         // 8388611 is Gravity.START
         if (d.drawerLayout.getDrawerLockMode(8388611) != 1) {
             d.drawerLayout.setDrawerLockMode(1);
@@ -466,7 +466,7 @@ public abstract class BaseFragment extends Fragment implements VisibilityProvide
 
         if (drawerHolder.drawerLayout.isDrawerOpen(8388611)) {
             // Drawer is open, close it
-            DrawerHolder d = drawerHolder;
+            DrawerController d = drawerHolder;
 
             d.drawerLayout.closeDrawers();
 
@@ -479,7 +479,7 @@ public abstract class BaseFragment extends Fragment implements VisibilityProvide
     }
 
     public final void setupToolbarNavigation(BaseFragment destination, Toolbar toolbar, int color) {
-        DrawerHolder d = drawerHolder;
+        DrawerController d = drawerHolder;
         if (d.drawerLayout.getDrawerLockMode(8388611) == 1) {
             d.drawerLayout.setDrawerLockMode(0);
         }

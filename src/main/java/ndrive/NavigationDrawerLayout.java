@@ -5,8 +5,8 @@ import android.util.AttributeSet;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 
-/** The main activity's root: the navigation drawer around the map and the screens. */
-public final class NavigationDrawerLayout extends DrawerLayout {
+/** The navigation drawer layout the app's drawer views build on (NDrawerLayout is the main activity's root). */
+public class NavigationDrawerLayout extends DrawerLayout {
 
     public NavigationDrawerLayout(Context context) {
         super(context);

@@ -4,12 +4,12 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 
-import ndrive.BaseDrawerLayout;
+import ndrive.NavigationDrawerLayout;
 
 /**
  * Drawer layout that ignores exceptions thrown while intercepting touch events.
  */
-public class NDrawerLayout extends BaseDrawerLayout {
+public class NDrawerLayout extends NavigationDrawerLayout {
 
 
     public NDrawerLayout(final Context context, final AttributeSet attrs) {
