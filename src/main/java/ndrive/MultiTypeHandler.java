@@ -275,7 +275,7 @@ public final class MultiTypeHandler extends Handler
                     DownloaderClientStub stub = (DownloaderClientStub) target;
                     switch (what) {
                         case 10:
-                            ((DownloaderClient) stub.client).onDownloadStateChanged(message.getData().getInt("newState"));
+                            ((DownloaderClient) stub.client).onServiceStatus(message.getData().getInt("newState"));
                             break;
                         // The class loader must be set on the bundle before the
                         // DownloadProgressInfo parcelable can be read. Without a context, the

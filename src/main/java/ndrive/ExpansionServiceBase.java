@@ -1,0 +1,62 @@
+package ndrive;
+
+import android.app.PendingIntent;
+import android.app.Service;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.IBinder;
+
+import java.io.File;
+
+/**
+ * Base of the expansion-file download service. The Play service that delivers the files can't be
+ * reached from here, so the service only tells whether the main OBB file is already in place.
+ */
+public abstract class ExpansionServiceBase extends Service {
+    public static final int NO_DOWNLOAD_REQUIRED = 0;
+    public static final int DOWNLOAD_REQUIRED = 2;
+
+    public static Service runningService;
+
+    /**
+     * Starts the download service unless the package's main OBB file is already there. Returns
+     * NO_DOWNLOAD_REQUIRED or DOWNLOAD_REQUIRED.
+     */
+    public static int scheduleAlarm(Context context, PendingIntent notificationIntent, Class<? extends Service> serviceClass)
+            throws PackageManager.NameNotFoundException {
+        String packageName = context.getPackageName();
+        context.getPackageManager().getPackageInfo(packageName, 0);
+        File[] files = context.getObbDir().listFiles();
+        if (files != null) {
+            for (File file : files) {
+                if (file.getName().startsWith("main.") && file.getName().endsWith("." + packageName + ".obb")) {
+                    return NO_DOWNLOAD_REQUIRED;
+                }
+            }
+        }
+        Intent intent = new Intent(context, serviceClass);
+        intent.putExtra("EPI", notificationIntent);
+        context.startService(intent);
+        return DOWNLOAD_REQUIRED;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        runningService = this;
+    }
+
+    @Override
+    public void onDestroy() {
+        if (runningService == this) {
+            runningService = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+}
