@@ -23,7 +23,7 @@ public final class ActivationAction extends Lambda implements Invoker {
         ActivationController controller = this.controller;
         switch (i) {
             case 0:
-                ValuePair pair = (ValuePair) input;
+                Pair2 pair = (Pair2) input;
                 boolean booleanValue = ((Boolean) pair.first).booleanValue();
                 // True only when the pair's flag, the consent setting and the controller are all
                 // enabled.

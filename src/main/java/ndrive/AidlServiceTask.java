@@ -64,7 +64,7 @@ public final class AidlServiceTask extends BaseLambda implements Invoker {
                     Scheduler4 scheduler4 = CursorUtil.scheduler;
                     return new ResultObservable(reactiveOperator, scheduler4);
                 case 3:
-                    ValuePair valuePair = (ValuePair) obj;
+                    Pair2 valuePair = (Pair2) obj;
                     Number number = (Float) valuePair.first;
                     NaviStateProxy pairProxy = (NaviStateProxy) valuePair.second;
                     int roundToInt;
@@ -241,7 +241,7 @@ public final class AidlServiceTask extends BaseLambda implements Invoker {
                     NaviStateProxy naviStateProxy9 = (NaviStateProxy) obj;
                     return ObservableFactory.map(this.service.followingCameraState, new NaviStateConsumer(naviStateProxy9, 5));
                 case 16:
-                    ValuePair valuePair2 = (ValuePair) obj;
+                    Pair2 valuePair2 = (Pair2) obj;
                     Boolean bool3 = (Boolean) valuePair2.first;
                     NaviStateProxy naviStateProxy10 = (NaviStateProxy) valuePair2.second;
                     CheckFieldAdapter checkFieldAdapter3 = this.service.log;

@@ -1,5 +1,10 @@
 package ndrive;
 
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.StringUtil;
+
 import android.database.Cursor;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
@@ -13,7 +18,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Every write runs in its own transaction, which rolls back when the call throws.
  */
 public final class BackdropDao extends BaseDao {
-    public final AppDatabase database;
+    public final RoomDatabase database;
     /**
      * Only forIndex is used, and that as a static call. The instance is touched only by the
      * getClass() null checks in the row mappers.
@@ -25,7 +30,7 @@ public final class BackdropDao extends BaseDao {
     public final DeleteSqlQuery deleteByIdQuery;
     public final DeleteSqlQuery deleteByKeyQuery;
 
-    public BackdropDao(final AppDatabase database) {
+    public BackdropDao(final RoomDatabase database) {
         super();
         this.database = database;
         // The two entity adapters differ only in their last constructor argument. insertItem and
@@ -47,11 +52,11 @@ public final class BackdropDao extends BaseDao {
         // Binding 0 keeps only rows whose back_end_points flag is false, with the highest
         // abbreviation first. updateAllPoints sets the flag to 1, which drops those rows from this
         // query. In SQLite a negative n removes the limit.
-        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire(2, "SELECT * FROM backdrop WHERE back_end_points = ? ORDER BY abbreviation DESC LIMIT ?");
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM backdrop WHERE back_end_points = ? ORDER BY abbreviation DESC LIMIT ?", 2);
         acquire.bindLong(1, 0);
         acquire.bindLong(2, (long)n);
-        final AppDatabase database = this.database;
-        database.checkReadAccess();
+        final RoomDatabase database = this.database;
+        database.assertNotSuspendingTransaction();
         final Cursor query = database.query(acquire);
         try {
             // Columns are looked up by name, so the order in which SELECT * returns them does not
@@ -108,10 +113,10 @@ public final class BackdropDao extends BaseDao {
     public final CamperBase findByAbandon(final long n) {
         // IN with a single placeholder matches the same rows as equality. Only the first row is
         // read, and no match gives null.
-        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire(1, "SELECT * FROM backdrop WHERE abandon IN (?)");
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM backdrop WHERE abandon IN (?)", 1);
         acquire.bindLong(1, n);
-        final AppDatabase database = this.database;
-        database.checkReadAccess();
+        final RoomDatabase database = this.database;
+        database.assertNotSuspendingTransaction();
         final Cursor query = database.query(acquire);
         try {
             final int columnIndex = CursorUtil.getColumnIndex(query, "abandon");
@@ -157,12 +162,12 @@ public final class BackdropDao extends BaseDao {
     @Override
     public final int updateItem(final CamperBase camperBase) {
         final Backdrop backdrop = (Backdrop)camperBase;
-        final AppDatabase database = this.database;
-        database.checkReadAccess();
+        final RoomDatabase database = this.database;
+        database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
             final int handle = this.updateAdapter.handle(backdrop);
-            database.markTransactionSuccessful();
+            database.setTransactionSuccessful();
             return handle;
         }
         finally {
@@ -173,12 +178,12 @@ public final class BackdropDao extends BaseDao {
     @Override
     public final long insertItem(final CamperBase camperBase) {
         final Backdrop backdrop = (Backdrop)camperBase;
-        final AppDatabase database = this.database;
-        database.checkReadAccess();
+        final RoomDatabase database = this.database;
+        database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
             final long andReturnId = this.insertAdapter.insertAndReturnId(backdrop);
-            database.markTransactionSuccessful();
+            database.setTransactionSuccessful();
             return andReturnId;
         }
         finally {
@@ -188,12 +193,12 @@ public final class BackdropDao extends BaseDao {
 
     @Override
     public final ArrayList replaceAll(final List list) {
-        final AppDatabase database = this.database;
-        database.checkReadAccess();
+        final RoomDatabase database = this.database;
+        database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
             final ArrayList andReturnIds = this.replaceAdapter.insertAndReturnIds(list);
-            database.markTransactionSuccessful();
+            database.setTransactionSuccessful();
             return andReturnIds;
         }
         finally {
@@ -203,11 +208,11 @@ public final class BackdropDao extends BaseDao {
 
     @Override
     public final int updateAllPoints(final ArrayList list) {
-        final AppDatabase database = this.database;
+        final RoomDatabase database = this.database;
         final StringBuilder newStringBuilder = DbUtil.newStringBuilder(database, "UPDATE backdrop SET back_end_points = ? WHERE abandon in (");
         // Adds one placeholder per element. With 3 ids the statement takes 4 arguments: index 1 is
         // the new flag, and indexes 2 to 4 are the ids.
-        ObservableFactory.appendPlaceholders(newStringBuilder, list.size());
+        StringUtil.appendPlaceholders(newStringBuilder, list.size());
         newStringBuilder.append(")");
         final SupportSQLiteStatement compileStatement = database.compileStatement(newStringBuilder.toString());
         compileStatement.bindLong(1, 1);
@@ -229,7 +234,7 @@ public final class BackdropDao extends BaseDao {
         database.beginTransaction();
         try {
             final int executeUpdateDelete = compileStatement.executeUpdateDelete();
-            database.markTransactionSuccessful();
+            database.setTransactionSuccessful();
             return executeUpdateDelete;
         }
         finally {
@@ -239,11 +244,11 @@ public final class BackdropDao extends BaseDao {
 
     @Override
     public final Object findClosest(final long n, final String s) {
-        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire(2, "SELECT * FROM backdrop WHERE avoids = ? ORDER BY ABS(axles - ?) ASC LIMIT 1");
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM backdrop WHERE avoids = ? ORDER BY ABS(axles - ?) ASC LIMIT 1", 2);
         acquire.bindString(1, s);
         acquire.bindLong(2, n);
-        final AppDatabase database = this.database;
-        database.checkReadAccess();
+        final RoomDatabase database = this.database;
+        database.assertNotSuspendingTransaction();
         final Cursor query = database.query(acquire);
         try {
             final int columnIndex = CursorUtil.getColumnIndex(query, "abandon");
@@ -288,12 +293,12 @@ public final class BackdropDao extends BaseDao {
 
     @Override
     public final ArrayList insertAll(final List list) {
-        final AppDatabase database = this.database;
-        database.checkReadAccess();
+        final RoomDatabase database = this.database;
+        database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
             final ArrayList andReturnIds = this.insertAdapter.insertAndReturnIds(list);
-            database.markTransactionSuccessful();
+            database.setTransactionSuccessful();
             return andReturnIds;
         }
         finally {
@@ -303,10 +308,10 @@ public final class BackdropDao extends BaseDao {
 
     @Override
     public final CamperBase findNearest(final long n) {
-        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire(1, "SELECT * FROM backdrop ORDER BY ABS(axles - ?) ASC LIMIT 1");
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM backdrop ORDER BY ABS(axles - ?) ASC LIMIT 1", 1);
         acquire.bindLong(1, n);
-        final AppDatabase database = this.database;
-        database.checkReadAccess();
+        final RoomDatabase database = this.database;
+        database.assertNotSuspendingTransaction();
         final Cursor query = database.query(acquire);
         try {
             final int columnIndex = CursorUtil.getColumnIndex(query, "abandon");
@@ -351,7 +356,7 @@ public final class BackdropDao extends BaseDao {
 
     @Override
     public final List findByAccept(final int n, final String s) {
-        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire(2, "SELECT * FROM backdrop WHERE accept = ? ORDER BY abbreviation DESC LIMIT ?");
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM backdrop WHERE accept = ? ORDER BY abbreviation DESC LIMIT ?", 2);
         // A null s binds SQL NULL, and accept = NULL is never true. So a null s returns an empty
         // list, not the rows whose accept is null.
         if (s == null) {
@@ -361,8 +366,8 @@ public final class BackdropDao extends BaseDao {
             acquire.bindString(1, s);
         }
         acquire.bindLong(2, (long)n);
-        final AppDatabase database = this.database;
-        database.checkReadAccess();
+        final RoomDatabase database = this.database;
+        database.assertNotSuspendingTransaction();
         final Cursor query = database.query(acquire);
         try {
             final int columnIndex = CursorUtil.getColumnIndex(query, "abandon");
@@ -407,15 +412,15 @@ public final class BackdropDao extends BaseDao {
 
     @Override
     public final int deleteById(final long n) {
-        final AppDatabase database = this.database;
-        database.checkReadAccess();
+        final RoomDatabase database = this.database;
+        database.assertNotSuspendingTransaction();
         final SharedStatement deleteByIdQuery = this.deleteByIdQuery;
         final SupportSQLiteStatement acquire = deleteByIdQuery.acquire();
         acquire.bindLong(1, n);
         database.beginTransaction();
         try {
             final int executeUpdateDelete = acquire.executeUpdateDelete();
-            database.markTransactionSuccessful();
+            database.setTransactionSuccessful();
             return executeUpdateDelete;
         }
         finally {
@@ -427,12 +432,12 @@ public final class BackdropDao extends BaseDao {
     @Override
     public final long replaceItem(final CamperBase camperBase) {
         final Backdrop backdrop = (Backdrop)camperBase;
-        final AppDatabase database = this.database;
-        database.checkReadAccess();
+        final RoomDatabase database = this.database;
+        database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
             final long andReturnId = this.replaceAdapter.insertAndReturnId(backdrop);
-            database.markTransactionSuccessful();
+            database.setTransactionSuccessful();
             return andReturnId;
         }
         finally {
@@ -447,9 +452,9 @@ public final class BackdropDao extends BaseDao {
 
     @Override
     public final int deleteAllByAbandon(final List list) {
-        final AppDatabase database = this.database;
+        final RoomDatabase database = this.database;
         final StringBuilder newStringBuilder = DbUtil.newStringBuilder(database, "DELETE FROM backdrop WHERE abandon IN (");
-        ObservableFactory.appendPlaceholders(newStringBuilder, list.size());
+        StringUtil.appendPlaceholders(newStringBuilder, list.size());
         newStringBuilder.append(")");
         final SupportSQLiteStatement compileStatement = database.compileStatement(newStringBuilder.toString());
         int i = 1;
@@ -465,7 +470,7 @@ public final class BackdropDao extends BaseDao {
         database.beginTransaction();
         try {
             final int executeUpdateDelete = compileStatement.executeUpdateDelete();
-            database.markTransactionSuccessful();
+            database.setTransactionSuccessful();
             return executeUpdateDelete;
         }
         finally {
@@ -475,10 +480,10 @@ public final class BackdropDao extends BaseDao {
 
     @Override
     public final ArrayList findRecent(final int n) {
-        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire(1, "SELECT * FROM backdrop ORDER BY abbreviation DESC LIMIT ?");
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM backdrop ORDER BY abbreviation DESC LIMIT ?", 1);
         acquire.bindLong(1, (long)n);
-        final AppDatabase database = this.database;
-        database.checkReadAccess();
+        final RoomDatabase database = this.database;
+        database.assertNotSuspendingTransaction();
         final Cursor query = database.query(acquire);
         try {
             final int columnIndex = CursorUtil.getColumnIndex(query, "abandon");
@@ -523,15 +528,15 @@ public final class BackdropDao extends BaseDao {
 
     @Override
     public final int deleteByKey(final long n) {
-        final AppDatabase database = this.database;
-        database.checkReadAccess();
+        final RoomDatabase database = this.database;
+        database.assertNotSuspendingTransaction();
         final SharedStatement deleteByKeyQuery = this.deleteByKeyQuery;
         final SupportSQLiteStatement acquire = deleteByKeyQuery.acquire();
         acquire.bindLong(1, n);
         database.beginTransaction();
         try {
             final int executeUpdateDelete = acquire.executeUpdateDelete();
-            database.markTransactionSuccessful();
+            database.setTransactionSuccessful();
             return executeUpdateDelete;
         }
         finally {

@@ -1,5 +1,8 @@
 package ndrive;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+
 import android.database.Cursor;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
@@ -166,7 +169,7 @@ public final class CamperDao_Impl extends CamperDao {
     // IN with one placeholder matches the same rows as abandon = ?. Only the first row read is
     // returned, and null when there is none.
     final String _sql = "SELECT * FROM camper WHERE abandon IN (?)";
-    final Jz0 _statement = Jz0.b(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, abandon);
     __db.b();
@@ -174,15 +177,15 @@ public final class CamperDao_Impl extends CamperDao {
     final Cursor _cursor = __db.j(_statement);
     try {
       // Column positions are looked up once, before any row is read.
-      final int _cursorIndexOfAbandon = hR.h(_cursor, "abandon");
-      final int _cursorIndexOfAvoids = hR.h(_cursor, "avoids");
-      final int _cursorIndexOfAxles = hR.h(_cursor, "axles");
-      final int _cursorIndexOfIntersect = hR.h(_cursor, "intersect");
-      final int _cursorIndexOfClimate = hR.h(_cursor, "climate");
-      final int _cursorIndexOfAbbreviation = hR.h(_cursor, "abbreviation");
-      final int _cursorIndexOfAccept = hR.h(_cursor, "accept");
-      final int _cursorIndexOfBackEndPoints = hR.h(_cursor, "back_end_points");
-      final int _cursorIndexOfBackdropOverlay = hR.h(_cursor, "backdrop_overlay");
+      final int _cursorIndexOfAbandon = CursorUtil.getColumnIndexOrThrow(_cursor, "abandon");
+      final int _cursorIndexOfAvoids = CursorUtil.getColumnIndexOrThrow(_cursor, "avoids");
+      final int _cursorIndexOfAxles = CursorUtil.getColumnIndexOrThrow(_cursor, "axles");
+      final int _cursorIndexOfIntersect = CursorUtil.getColumnIndexOrThrow(_cursor, "intersect");
+      final int _cursorIndexOfClimate = CursorUtil.getColumnIndexOrThrow(_cursor, "climate");
+      final int _cursorIndexOfAbbreviation = CursorUtil.getColumnIndexOrThrow(_cursor, "abbreviation");
+      final int _cursorIndexOfAccept = CursorUtil.getColumnIndexOrThrow(_cursor, "accept");
+      final int _cursorIndexOfBackEndPoints = CursorUtil.getColumnIndexOrThrow(_cursor, "back_end_points");
+      final int _cursorIndexOfBackdropOverlay = CursorUtil.getColumnIndexOrThrow(_cursor, "backdrop_overlay");
       final CamperEntity _result;
       if(_cursor.moveToFirst()) {
         final long _tmpAbandon;
@@ -233,7 +236,7 @@ public final class CamperDao_Impl extends CamperDao {
     } finally {
       // The cursor is closed before the statement is released, on every path.
       _cursor.close();
-      _statement.e();
+      _statement.release();
     }
   }
 
@@ -243,21 +246,21 @@ public final class CamperDao_Impl extends CamperDao {
     // 3, so the 9 row comes back. Equal distances, such as 4 and 8 for target 6, have no further
     // order, so either row may come back. An empty table gives null.
     final String _sql = "SELECT * FROM camper ORDER BY ABS(axles - ?) ASC LIMIT 1";
-    final Jz0 _statement = Jz0.b(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, target);
     __db.b();
     final Cursor _cursor = __db.j(_statement);
     try {
-      final int _cursorIndexOfAbandon = hR.h(_cursor, "abandon");
-      final int _cursorIndexOfAvoids = hR.h(_cursor, "avoids");
-      final int _cursorIndexOfAxles = hR.h(_cursor, "axles");
-      final int _cursorIndexOfIntersect = hR.h(_cursor, "intersect");
-      final int _cursorIndexOfClimate = hR.h(_cursor, "climate");
-      final int _cursorIndexOfAbbreviation = hR.h(_cursor, "abbreviation");
-      final int _cursorIndexOfAccept = hR.h(_cursor, "accept");
-      final int _cursorIndexOfBackEndPoints = hR.h(_cursor, "back_end_points");
-      final int _cursorIndexOfBackdropOverlay = hR.h(_cursor, "backdrop_overlay");
+      final int _cursorIndexOfAbandon = CursorUtil.getColumnIndexOrThrow(_cursor, "abandon");
+      final int _cursorIndexOfAvoids = CursorUtil.getColumnIndexOrThrow(_cursor, "avoids");
+      final int _cursorIndexOfAxles = CursorUtil.getColumnIndexOrThrow(_cursor, "axles");
+      final int _cursorIndexOfIntersect = CursorUtil.getColumnIndexOrThrow(_cursor, "intersect");
+      final int _cursorIndexOfClimate = CursorUtil.getColumnIndexOrThrow(_cursor, "climate");
+      final int _cursorIndexOfAbbreviation = CursorUtil.getColumnIndexOrThrow(_cursor, "abbreviation");
+      final int _cursorIndexOfAccept = CursorUtil.getColumnIndexOrThrow(_cursor, "accept");
+      final int _cursorIndexOfBackEndPoints = CursorUtil.getColumnIndexOrThrow(_cursor, "back_end_points");
+      final int _cursorIndexOfBackdropOverlay = CursorUtil.getColumnIndexOrThrow(_cursor, "backdrop_overlay");
       final CamperEntity _result;
       if(_cursor.moveToFirst()) {
         final long _tmpAbandon;
@@ -305,7 +308,7 @@ public final class CamperDao_Impl extends CamperDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.e();
+      _statement.release();
     }
   }
 
@@ -314,7 +317,7 @@ public final class CamperDao_Impl extends CamperDao {
     // The binds follow placeholder order in the SQL text: index 1 is the avoids string and index 2
     // is the target. Swapping them would compare avoids against the number.
     final String _sql = "SELECT * FROM camper WHERE avoids = ? ORDER BY ABS(axles - ?) ASC LIMIT 1";
-    final Jz0 _statement = Jz0.b(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindString(_argIndex, acceptWindow);
     _argIndex = 2;
@@ -322,15 +325,15 @@ public final class CamperDao_Impl extends CamperDao {
     __db.b();
     final Cursor _cursor = __db.j(_statement);
     try {
-      final int _cursorIndexOfAbandon = hR.h(_cursor, "abandon");
-      final int _cursorIndexOfAvoids = hR.h(_cursor, "avoids");
-      final int _cursorIndexOfAxles = hR.h(_cursor, "axles");
-      final int _cursorIndexOfIntersect = hR.h(_cursor, "intersect");
-      final int _cursorIndexOfClimate = hR.h(_cursor, "climate");
-      final int _cursorIndexOfAbbreviation = hR.h(_cursor, "abbreviation");
-      final int _cursorIndexOfAccept = hR.h(_cursor, "accept");
-      final int _cursorIndexOfBackEndPoints = hR.h(_cursor, "back_end_points");
-      final int _cursorIndexOfBackdropOverlay = hR.h(_cursor, "backdrop_overlay");
+      final int _cursorIndexOfAbandon = CursorUtil.getColumnIndexOrThrow(_cursor, "abandon");
+      final int _cursorIndexOfAvoids = CursorUtil.getColumnIndexOrThrow(_cursor, "avoids");
+      final int _cursorIndexOfAxles = CursorUtil.getColumnIndexOrThrow(_cursor, "axles");
+      final int _cursorIndexOfIntersect = CursorUtil.getColumnIndexOrThrow(_cursor, "intersect");
+      final int _cursorIndexOfClimate = CursorUtil.getColumnIndexOrThrow(_cursor, "climate");
+      final int _cursorIndexOfAbbreviation = CursorUtil.getColumnIndexOrThrow(_cursor, "abbreviation");
+      final int _cursorIndexOfAccept = CursorUtil.getColumnIndexOrThrow(_cursor, "accept");
+      final int _cursorIndexOfBackEndPoints = CursorUtil.getColumnIndexOrThrow(_cursor, "back_end_points");
+      final int _cursorIndexOfBackdropOverlay = CursorUtil.getColumnIndexOrThrow(_cursor, "backdrop_overlay");
       final CamperEntity _result;
       // When no row has a matching avoids value, the result is null.
       if(_cursor.moveToFirst()) {
@@ -379,7 +382,7 @@ public final class CamperDao_Impl extends CamperDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.e();
+      _statement.release();
     }
   }
 
@@ -388,21 +391,21 @@ public final class CamperDao_Impl extends CamperDao {
     // The highest abbreviation comes first. In SQLite a negative LIMIT means no bound, so -1
     // returns every row, and 0 returns an empty list.
     final String _sql = "SELECT * FROM camper ORDER BY abbreviation DESC LIMIT ?";
-    final Jz0 _statement = Jz0.b(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, limit);
     __db.b();
     final Cursor _cursor = __db.j(_statement);
     try {
-      final int _cursorIndexOfAbandon = hR.h(_cursor, "abandon");
-      final int _cursorIndexOfAvoids = hR.h(_cursor, "avoids");
-      final int _cursorIndexOfAxles = hR.h(_cursor, "axles");
-      final int _cursorIndexOfIntersect = hR.h(_cursor, "intersect");
-      final int _cursorIndexOfClimate = hR.h(_cursor, "climate");
-      final int _cursorIndexOfAbbreviation = hR.h(_cursor, "abbreviation");
-      final int _cursorIndexOfAccept = hR.h(_cursor, "accept");
-      final int _cursorIndexOfBackEndPoints = hR.h(_cursor, "back_end_points");
-      final int _cursorIndexOfBackdropOverlay = hR.h(_cursor, "backdrop_overlay");
+      final int _cursorIndexOfAbandon = CursorUtil.getColumnIndexOrThrow(_cursor, "abandon");
+      final int _cursorIndexOfAvoids = CursorUtil.getColumnIndexOrThrow(_cursor, "avoids");
+      final int _cursorIndexOfAxles = CursorUtil.getColumnIndexOrThrow(_cursor, "axles");
+      final int _cursorIndexOfIntersect = CursorUtil.getColumnIndexOrThrow(_cursor, "intersect");
+      final int _cursorIndexOfClimate = CursorUtil.getColumnIndexOrThrow(_cursor, "climate");
+      final int _cursorIndexOfAbbreviation = CursorUtil.getColumnIndexOrThrow(_cursor, "abbreviation");
+      final int _cursorIndexOfAccept = CursorUtil.getColumnIndexOrThrow(_cursor, "accept");
+      final int _cursorIndexOfBackEndPoints = CursorUtil.getColumnIndexOrThrow(_cursor, "back_end_points");
+      final int _cursorIndexOfBackdropOverlay = CursorUtil.getColumnIndexOrThrow(_cursor, "backdrop_overlay");
       final ArrayList _result = new ArrayList(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final CamperEntity _item;
@@ -450,7 +453,7 @@ public final class CamperDao_Impl extends CamperDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.e();
+      _statement.release();
     }
   }
 
@@ -459,7 +462,7 @@ public final class CamperDao_Impl extends CamperDao {
     // NULL never equals anything in SQL. A null keywords therefore binds NULL and returns an empty
     // list, not the rows whose accept is null.
     final String _sql = "SELECT * FROM camper WHERE accept = ? ORDER BY abbreviation DESC LIMIT ?";
-    final Jz0 _statement = Jz0.b(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (keywords == null) {
       _statement.bindNull(_argIndex);
@@ -472,15 +475,15 @@ public final class CamperDao_Impl extends CamperDao {
     __db.b();
     final Cursor _cursor = __db.j(_statement);
     try {
-      final int _cursorIndexOfAbandon = hR.h(_cursor, "abandon");
-      final int _cursorIndexOfAvoids = hR.h(_cursor, "avoids");
-      final int _cursorIndexOfAxles = hR.h(_cursor, "axles");
-      final int _cursorIndexOfIntersect = hR.h(_cursor, "intersect");
-      final int _cursorIndexOfClimate = hR.h(_cursor, "climate");
-      final int _cursorIndexOfAbbreviation = hR.h(_cursor, "abbreviation");
-      final int _cursorIndexOfAccept = hR.h(_cursor, "accept");
-      final int _cursorIndexOfBackEndPoints = hR.h(_cursor, "back_end_points");
-      final int _cursorIndexOfBackdropOverlay = hR.h(_cursor, "backdrop_overlay");
+      final int _cursorIndexOfAbandon = CursorUtil.getColumnIndexOrThrow(_cursor, "abandon");
+      final int _cursorIndexOfAvoids = CursorUtil.getColumnIndexOrThrow(_cursor, "avoids");
+      final int _cursorIndexOfAxles = CursorUtil.getColumnIndexOrThrow(_cursor, "axles");
+      final int _cursorIndexOfIntersect = CursorUtil.getColumnIndexOrThrow(_cursor, "intersect");
+      final int _cursorIndexOfClimate = CursorUtil.getColumnIndexOrThrow(_cursor, "climate");
+      final int _cursorIndexOfAbbreviation = CursorUtil.getColumnIndexOrThrow(_cursor, "abbreviation");
+      final int _cursorIndexOfAccept = CursorUtil.getColumnIndexOrThrow(_cursor, "accept");
+      final int _cursorIndexOfBackEndPoints = CursorUtil.getColumnIndexOrThrow(_cursor, "back_end_points");
+      final int _cursorIndexOfBackdropOverlay = CursorUtil.getColumnIndexOrThrow(_cursor, "backdrop_overlay");
       final List _result = new ArrayList(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final CamperEntity _item;
@@ -528,7 +531,7 @@ public final class CamperDao_Impl extends CamperDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.e();
+      _statement.release();
     }
   }
 
@@ -537,7 +540,7 @@ public final class CamperDao_Impl extends CamperDao {
     // The null rule from findByAccept applies to avoids here. The returned list holds at most one
     // row.
     final String _sql = "SELECT * FROM camper WHERE avoids = ? AND backdrop_overlay = ? ORDER BY abbreviation DESC LIMIT ?";
-    final Jz0 _statement = Jz0.b(3, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     if (keywords == null) {
       _statement.bindNull(_argIndex);
@@ -552,15 +555,15 @@ public final class CamperDao_Impl extends CamperDao {
     __db.b();
     final Cursor _cursor = __db.j(_statement);
     try {
-      final int _cursorIndexOfAbandon = hR.h(_cursor, "abandon");
-      final int _cursorIndexOfAvoids = hR.h(_cursor, "avoids");
-      final int _cursorIndexOfAxles = hR.h(_cursor, "axles");
-      final int _cursorIndexOfIntersect = hR.h(_cursor, "intersect");
-      final int _cursorIndexOfClimate = hR.h(_cursor, "climate");
-      final int _cursorIndexOfAbbreviation = hR.h(_cursor, "abbreviation");
-      final int _cursorIndexOfAccept = hR.h(_cursor, "accept");
-      final int _cursorIndexOfBackEndPoints = hR.h(_cursor, "back_end_points");
-      final int _cursorIndexOfBackdropOverlay = hR.h(_cursor, "backdrop_overlay");
+      final int _cursorIndexOfAbandon = CursorUtil.getColumnIndexOrThrow(_cursor, "abandon");
+      final int _cursorIndexOfAvoids = CursorUtil.getColumnIndexOrThrow(_cursor, "avoids");
+      final int _cursorIndexOfAxles = CursorUtil.getColumnIndexOrThrow(_cursor, "axles");
+      final int _cursorIndexOfIntersect = CursorUtil.getColumnIndexOrThrow(_cursor, "intersect");
+      final int _cursorIndexOfClimate = CursorUtil.getColumnIndexOrThrow(_cursor, "climate");
+      final int _cursorIndexOfAbbreviation = CursorUtil.getColumnIndexOrThrow(_cursor, "abbreviation");
+      final int _cursorIndexOfAccept = CursorUtil.getColumnIndexOrThrow(_cursor, "accept");
+      final int _cursorIndexOfBackEndPoints = CursorUtil.getColumnIndexOrThrow(_cursor, "back_end_points");
+      final int _cursorIndexOfBackdropOverlay = CursorUtil.getColumnIndexOrThrow(_cursor, "backdrop_overlay");
       final List _result = new ArrayList(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final CamperEntity _item;
@@ -608,7 +611,7 @@ public final class CamperDao_Impl extends CamperDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.e();
+      _statement.release();
     }
   }
 
@@ -681,7 +684,7 @@ public final class CamperDao_Impl extends CamperDao {
     // Binding 0 keeps only rows not yet marked by markBackEndPoints, newest abbreviation first,
     // capped at limit.
     final String _sql = "SELECT * FROM camper WHERE back_end_points = ? ORDER BY abbreviation DESC LIMIT ?";
-    final Jz0 _statement = Jz0.b(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, 0);
     _argIndex = 2;
@@ -689,15 +692,15 @@ public final class CamperDao_Impl extends CamperDao {
     __db.b();
     final Cursor _cursor = __db.j(_statement);
     try {
-      final int _cursorIndexOfAbandon = hR.h(_cursor, "abandon");
-      final int _cursorIndexOfAvoids = hR.h(_cursor, "avoids");
-      final int _cursorIndexOfAxles = hR.h(_cursor, "axles");
-      final int _cursorIndexOfIntersect = hR.h(_cursor, "intersect");
-      final int _cursorIndexOfClimate = hR.h(_cursor, "climate");
-      final int _cursorIndexOfAbbreviation = hR.h(_cursor, "abbreviation");
-      final int _cursorIndexOfAccept = hR.h(_cursor, "accept");
-      final int _cursorIndexOfBackEndPoints = hR.h(_cursor, "back_end_points");
-      final int _cursorIndexOfBackdropOverlay = hR.h(_cursor, "backdrop_overlay");
+      final int _cursorIndexOfAbandon = CursorUtil.getColumnIndexOrThrow(_cursor, "abandon");
+      final int _cursorIndexOfAvoids = CursorUtil.getColumnIndexOrThrow(_cursor, "avoids");
+      final int _cursorIndexOfAxles = CursorUtil.getColumnIndexOrThrow(_cursor, "axles");
+      final int _cursorIndexOfIntersect = CursorUtil.getColumnIndexOrThrow(_cursor, "intersect");
+      final int _cursorIndexOfClimate = CursorUtil.getColumnIndexOrThrow(_cursor, "climate");
+      final int _cursorIndexOfAbbreviation = CursorUtil.getColumnIndexOrThrow(_cursor, "abbreviation");
+      final int _cursorIndexOfAccept = CursorUtil.getColumnIndexOrThrow(_cursor, "accept");
+      final int _cursorIndexOfBackEndPoints = CursorUtil.getColumnIndexOrThrow(_cursor, "back_end_points");
+      final int _cursorIndexOfBackdropOverlay = CursorUtil.getColumnIndexOrThrow(_cursor, "backdrop_overlay");
       final List _result = new ArrayList(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final CamperEntity _item;
@@ -745,7 +748,7 @@ public final class CamperDao_Impl extends CamperDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.e();
+      _statement.release();
     }
   }
 }

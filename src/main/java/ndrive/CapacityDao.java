@@ -1,5 +1,10 @@
 package ndrive;
 
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.StringUtil;
+
 import android.database.Cursor;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
@@ -14,14 +19,14 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 public final class CapacityDao extends BaseDao {
     public final DispatchAdapter capacityConverter = new DispatchAdapter(23);
-    public final AppDatabase database;
+    public final RoomDatabase database;
     public final InsertAdapter insertAdapter;
     public final InsertAdapter upsertAdapter;
     public final UpdateAdapter updateAdapter;
     public final U81 updateStatement;
     public final DeleteSqlQuery deleteQuery;
 
-    public CapacityDao(AppDatabase appDatabase) {
+    public CapacityDao(RoomDatabase appDatabase) {
         this.database = appDatabase;
         // insertAdapter backs insert and insertAll. upsertAdapter backs insertAllReplacing and
         // onUpdatedExtents.
@@ -41,24 +46,24 @@ public final class CapacityDao extends BaseDao {
 
     @Override
     public final List findUnsynced(int limit) {
-        Jz0 query = Jz0.b(2, "SELECT * FROM capacity WHERE back_end_points = ? ORDER BY abbreviation DESC LIMIT ?");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM capacity WHERE back_end_points = ? ORDER BY abbreviation DESC LIMIT ?", 2);
         query.bindLong(1, 0);
         query.bindLong(2, limit);
-        AppDatabase appDatabase = this.database;
+        RoomDatabase appDatabase = this.database;
         // All reads and most writes must run off the main thread.
         appDatabase.assertNotMainThread();
         Cursor cursor = appDatabase.query(query);
         try {
-            int abandonIdx = hR.h(cursor, "abandon");
-            int avoidsIdx = hR.h(cursor, "avoids");
-            int axlesIdx = hR.h(cursor, "axles");
-            int acceptIdx = hR.h(cursor, "accept");
-            int depositIdx = hR.h(cursor, "deposit");
-            int globallyIdx = hR.h(cursor, "globally");
-            int abbreviationIdx = hR.h(cursor, "abbreviation");
-            int backEndPointsIdx = hR.h(cursor, "back_end_points");
-            int backdropOverlayIdx = hR.h(cursor, "backdrop_overlay");
-            int miniHeaderIdx = hR.h(cursor, "mini_header_action_icon_big");
+            int abandonIdx = CursorUtil.getColumnIndexOrThrow(cursor, "abandon");
+            int avoidsIdx = CursorUtil.getColumnIndexOrThrow(cursor, "avoids");
+            int axlesIdx = CursorUtil.getColumnIndexOrThrow(cursor, "axles");
+            int acceptIdx = CursorUtil.getColumnIndexOrThrow(cursor, "accept");
+            int depositIdx = CursorUtil.getColumnIndexOrThrow(cursor, "deposit");
+            int globallyIdx = CursorUtil.getColumnIndexOrThrow(cursor, "globally");
+            int abbreviationIdx = CursorUtil.getColumnIndexOrThrow(cursor, "abbreviation");
+            int backEndPointsIdx = CursorUtil.getColumnIndexOrThrow(cursor, "back_end_points");
+            int backdropOverlayIdx = CursorUtil.getColumnIndexOrThrow(cursor, "backdrop_overlay");
+            int miniHeaderIdx = CursorUtil.getColumnIndexOrThrow(cursor, "mini_header_action_icon_big");
             // The list is pre-sized to the cursor's row count.
             ArrayList arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -78,7 +83,7 @@ public final class CapacityDao extends BaseDao {
             return arrayList;
         } finally {
             cursor.close();
-            query.e();
+            query.release();
         }
     }
 
@@ -86,22 +91,22 @@ public final class CapacityDao extends BaseDao {
     public final CamperBase findById(long id) {
         // Stays true unless back_end_points is 0, which matches the != 0 test in the list readers.
         boolean synced = true;
-        Jz0 query = Jz0.b(1, "SELECT * FROM capacity WHERE abandon IN (?)");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM capacity WHERE abandon IN (?)", 1);
         query.bindLong(1, id);
-        AppDatabase appDatabase = this.database;
+        RoomDatabase appDatabase = this.database;
         appDatabase.assertNotMainThread();
         Cursor cursor = appDatabase.query(query);
         try {
-            int abandonIdx = hR.h(cursor, "abandon");
-            int avoidsIdx = hR.h(cursor, "avoids");
-            int axlesIdx = hR.h(cursor, "axles");
-            int acceptIdx = hR.h(cursor, "accept");
-            int depositIdx = hR.h(cursor, "deposit");
-            int globallyIdx = hR.h(cursor, "globally");
-            int abbreviationIdx = hR.h(cursor, "abbreviation");
-            int backEndPointsIdx = hR.h(cursor, "back_end_points");
-            int backdropOverlayIdx = hR.h(cursor, "backdrop_overlay");
-            int miniHeaderIdx = hR.h(cursor, "mini_header_action_icon_big");
+            int abandonIdx = CursorUtil.getColumnIndexOrThrow(cursor, "abandon");
+            int avoidsIdx = CursorUtil.getColumnIndexOrThrow(cursor, "avoids");
+            int axlesIdx = CursorUtil.getColumnIndexOrThrow(cursor, "axles");
+            int acceptIdx = CursorUtil.getColumnIndexOrThrow(cursor, "accept");
+            int depositIdx = CursorUtil.getColumnIndexOrThrow(cursor, "deposit");
+            int globallyIdx = CursorUtil.getColumnIndexOrThrow(cursor, "globally");
+            int abbreviationIdx = CursorUtil.getColumnIndexOrThrow(cursor, "abbreviation");
+            int backEndPointsIdx = CursorUtil.getColumnIndexOrThrow(cursor, "back_end_points");
+            int backdropOverlayIdx = CursorUtil.getColumnIndexOrThrow(cursor, "backdrop_overlay");
+            int miniHeaderIdx = CursorUtil.getColumnIndexOrThrow(cursor, "mini_header_action_icon_big");
             CapacityRecord record = null;
             if (cursor.moveToFirst()) {
                 String miniHeader = null;
@@ -126,14 +131,14 @@ public final class CapacityDao extends BaseDao {
             return record;
         } finally {
             cursor.close();
-            query.e();
+            query.release();
         }
     }
 
     @Override
     public final int update(CamperBase entry) {
         CapacityRecord record = (CapacityRecord) entry;
-        AppDatabase appDatabase = this.database;
+        RoomDatabase appDatabase = this.database;
         appDatabase.assertNotMainThread();
         appDatabase.beginTransaction();
         try {
@@ -148,7 +153,7 @@ public final class CapacityDao extends BaseDao {
     @Override
     public final long insert(CamperBase entry) {
         CapacityRecord record = (CapacityRecord) entry;
-        AppDatabase appDatabase = this.database;
+        RoomDatabase appDatabase = this.database;
         appDatabase.assertNotMainThread();
         appDatabase.beginTransaction();
         try {
@@ -162,7 +167,7 @@ public final class CapacityDao extends BaseDao {
 
     @Override
     public final ArrayList insertAllReplacing(List list) {
-        AppDatabase appDatabase = this.database;
+        RoomDatabase appDatabase = this.database;
         appDatabase.assertNotMainThread();
         appDatabase.beginTransaction();
         try {
@@ -176,9 +181,9 @@ public final class CapacityDao extends BaseDao {
 
     @Override
     public final int insertIndex(ArrayList arrayList) {
-        AppDatabase appDatabase = this.database;
+        RoomDatabase appDatabase = this.database;
         StringBuilder builder = DbUtil.startQuery(appDatabase, "UPDATE capacity SET back_end_points = ? WHERE abandon in (");
-        ObservableFactory.appendPlaceholders(builder, arrayList.size());
+        StringUtil.appendPlaceholders(builder, arrayList.size());
         SupportSQLiteStatement statement = appDatabase.compileStatement(builder.append(")").toString());
         // Placeholder 1 is the new flag value. Ids start at placeholder 2, so three ids bind to
         // indexes 2, 3 and 4.
@@ -207,26 +212,26 @@ public final class CapacityDao extends BaseDao {
 
     @Override
     public final Object findClosest(long target, String key) {
-        Jz0 query = Jz0.b(2, "SELECT * FROM capacity WHERE avoids = ? ORDER BY ABS(axles - ?) ASC LIMIT 1");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM capacity WHERE avoids = ? ORDER BY ABS(axles - ?) ASC LIMIT 1", 2);
         boolean synced = true;
         // Unlike the other key lookups, this one has no null branch for key.
         query.bindString(1, key);
         query.bindLong(2, target);
-        AppDatabase appDatabase = this.database;
+        RoomDatabase appDatabase = this.database;
         appDatabase.assertNotMainThread();
         Cursor cursor = appDatabase.query(query);
         Object result;
         try {
-            int abandonIdx = hR.h(cursor, "abandon");
-            int avoidsIdx = hR.h(cursor, "avoids");
-            int axlesIdx = hR.h(cursor, "axles");
-            int acceptIdx = hR.h(cursor, "accept");
-            int depositIdx = hR.h(cursor, "deposit");
-            int globallyIdx = hR.h(cursor, "globally");
-            int abbreviationIdx = hR.h(cursor, "abbreviation");
-            int backEndPointsIdx = hR.h(cursor, "back_end_points");
-            int backdropOverlayIdx = hR.h(cursor, "backdrop_overlay");
-            int miniHeaderIdx = hR.h(cursor, "mini_header_action_icon_big");
+            int abandonIdx = CursorUtil.getColumnIndexOrThrow(cursor, "abandon");
+            int avoidsIdx = CursorUtil.getColumnIndexOrThrow(cursor, "avoids");
+            int axlesIdx = CursorUtil.getColumnIndexOrThrow(cursor, "axles");
+            int acceptIdx = CursorUtil.getColumnIndexOrThrow(cursor, "accept");
+            int depositIdx = CursorUtil.getColumnIndexOrThrow(cursor, "deposit");
+            int globallyIdx = CursorUtil.getColumnIndexOrThrow(cursor, "globally");
+            int abbreviationIdx = CursorUtil.getColumnIndexOrThrow(cursor, "abbreviation");
+            int backEndPointsIdx = CursorUtil.getColumnIndexOrThrow(cursor, "back_end_points");
+            int backdropOverlayIdx = CursorUtil.getColumnIndexOrThrow(cursor, "backdrop_overlay");
+            int miniHeaderIdx = CursorUtil.getColumnIndexOrThrow(cursor, "mini_header_action_icon_big");
             String miniHeader = null;
             result = null;
             if (cursor.moveToFirst()) {
@@ -253,14 +258,14 @@ public final class CapacityDao extends BaseDao {
             }
         } finally {
             cursor.close();
-            query.e();
+            query.release();
         }
         return result;
     }
 
     @Override
     public final ArrayList insertAll(List list) {
-        AppDatabase appDatabase = this.database;
+        RoomDatabase appDatabase = this.database;
         appDatabase.assertNotMainThread();
         appDatabase.beginTransaction();
         try {
@@ -275,22 +280,22 @@ public final class CapacityDao extends BaseDao {
     @Override
     public final CamperBase setInitialData(long target) {
         boolean synced = true;
-        Jz0 stopped = Jz0.b(1, "SELECT * FROM capacity ORDER BY ABS(axles - ?) ASC LIMIT 1");
+        RoomSQLiteQuery stopped = RoomSQLiteQuery.acquire("SELECT * FROM capacity ORDER BY ABS(axles - ?) ASC LIMIT 1", 1);
         stopped.bindLong(1, target);
-        AppDatabase appDatabase = this.database;
+        RoomDatabase appDatabase = this.database;
         appDatabase.assertNotMainThread();
         Cursor cursor = appDatabase.query(stopped);
         try {
-            int abandonIdx = hR.h(cursor, "abandon");
-            int avoidsIdx = hR.h(cursor, "avoids");
-            int axlesIdx = hR.h(cursor, "axles");
-            int acceptIdx = hR.h(cursor, "accept");
-            int depositIdx = hR.h(cursor, "deposit");
-            int globallyIdx = hR.h(cursor, "globally");
-            int abbreviationIdx = hR.h(cursor, "abbreviation");
-            int backEndPointsIdx = hR.h(cursor, "back_end_points");
-            int backdropOverlayIdx = hR.h(cursor, "backdrop_overlay");
-            int miniHeaderIdx = hR.h(cursor, "mini_header_action_icon_big");
+            int abandonIdx = CursorUtil.getColumnIndexOrThrow(cursor, "abandon");
+            int avoidsIdx = CursorUtil.getColumnIndexOrThrow(cursor, "avoids");
+            int axlesIdx = CursorUtil.getColumnIndexOrThrow(cursor, "axles");
+            int acceptIdx = CursorUtil.getColumnIndexOrThrow(cursor, "accept");
+            int depositIdx = CursorUtil.getColumnIndexOrThrow(cursor, "deposit");
+            int globallyIdx = CursorUtil.getColumnIndexOrThrow(cursor, "globally");
+            int abbreviationIdx = CursorUtil.getColumnIndexOrThrow(cursor, "abbreviation");
+            int backEndPointsIdx = CursorUtil.getColumnIndexOrThrow(cursor, "back_end_points");
+            int backdropOverlayIdx = CursorUtil.getColumnIndexOrThrow(cursor, "backdrop_overlay");
+            int miniHeaderIdx = CursorUtil.getColumnIndexOrThrow(cursor, "mini_header_action_icon_big");
             CapacityRecord record = null;
             if (cursor.moveToFirst()) {
                 String miniHeader = null;
@@ -315,33 +320,33 @@ public final class CapacityDao extends BaseDao {
             return record;
         } finally {
             cursor.close();
-            stopped.e();
+            stopped.release();
         }
     }
 
     @Override
     public final List unfoldRouteSettings(int i, String key) {
-        Jz0 builder = Jz0.b(2, "SELECT * FROM capacity WHERE accept = ? ORDER BY abbreviation DESC LIMIT ?");
+        RoomSQLiteQuery builder = RoomSQLiteQuery.acquire("SELECT * FROM capacity WHERE accept = ? ORDER BY abbreviation DESC LIMIT ?", 2);
         if (key == null) {
             builder.bindNull(1);
         } else {
             builder.bindString(1, key);
         }
         builder.bindLong(2, i);
-        AppDatabase appDatabase = this.database;
+        RoomDatabase appDatabase = this.database;
         appDatabase.assertNotMainThread();
         Cursor cursor = appDatabase.query(builder);
         try {
-            int abandonIdx = hR.h(cursor, "abandon");
-            int avoidsIdx = hR.h(cursor, "avoids");
-            int axlesIdx = hR.h(cursor, "axles");
-            int acceptIdx = hR.h(cursor, "accept");
-            int depositIdx = hR.h(cursor, "deposit");
-            int globallyIdx = hR.h(cursor, "globally");
-            int abbreviationIdx = hR.h(cursor, "abbreviation");
-            int backEndPointsIdx = hR.h(cursor, "back_end_points");
-            int backdropOverlayIdx = hR.h(cursor, "backdrop_overlay");
-            int miniHeaderIdx = hR.h(cursor, "mini_header_action_icon_big");
+            int abandonIdx = CursorUtil.getColumnIndexOrThrow(cursor, "abandon");
+            int avoidsIdx = CursorUtil.getColumnIndexOrThrow(cursor, "avoids");
+            int axlesIdx = CursorUtil.getColumnIndexOrThrow(cursor, "axles");
+            int acceptIdx = CursorUtil.getColumnIndexOrThrow(cursor, "accept");
+            int depositIdx = CursorUtil.getColumnIndexOrThrow(cursor, "deposit");
+            int globallyIdx = CursorUtil.getColumnIndexOrThrow(cursor, "globally");
+            int abbreviationIdx = CursorUtil.getColumnIndexOrThrow(cursor, "abbreviation");
+            int backEndPointsIdx = CursorUtil.getColumnIndexOrThrow(cursor, "back_end_points");
+            int backdropOverlayIdx = CursorUtil.getColumnIndexOrThrow(cursor, "backdrop_overlay");
+            int miniHeaderIdx = CursorUtil.getColumnIndexOrThrow(cursor, "mini_header_action_icon_big");
             ArrayList arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
                 long abandon = cursor.getLong(abandonIdx);
@@ -359,13 +364,13 @@ public final class CapacityDao extends BaseDao {
             return arrayList;
         } finally {
             cursor.close();
-            builder.e();
+            builder.release();
         }
     }
 
     @Override
     public final int executeUpdate(long value) {
-        AppDatabase appDatabase = this.database;
+        RoomDatabase appDatabase = this.database;
         appDatabase.assertNotMainThread();
         StatementHolder holder = this.updateStatement;
         SupportSQLiteStatement statement = holder.acquire();
@@ -384,7 +389,7 @@ public final class CapacityDao extends BaseDao {
     @Override
     public final long onUpdatedExtents(CamperBase entry) {
         CapacityRecord record = (CapacityRecord) entry;
-        AppDatabase appDatabase = this.database;
+        RoomDatabase appDatabase = this.database;
         appDatabase.assertNotMainThread();
         appDatabase.beginTransaction();
         try {
@@ -398,7 +403,7 @@ public final class CapacityDao extends BaseDao {
 
     @Override
     public final List animEditPoiPosted(int boundLat, String key) {
-        Jz0 builder = Jz0.b(3, "SELECT * FROM capacity WHERE avoids = ? AND backdrop_overlay = ? ORDER BY abbreviation DESC LIMIT ?");
+        RoomSQLiteQuery builder = RoomSQLiteQuery.acquire("SELECT * FROM capacity WHERE avoids = ? AND backdrop_overlay = ? ORDER BY abbreviation DESC LIMIT ?", 3);
         if (key == null) {
             builder.bindNull(1);
         } else {
@@ -406,20 +411,20 @@ public final class CapacityDao extends BaseDao {
         }
         builder.bindLong(2, boundLat);
         builder.bindLong(3, 1);
-        AppDatabase appDatabase = this.database;
+        RoomDatabase appDatabase = this.database;
         appDatabase.assertNotMainThread();
         Cursor cursor = appDatabase.query(builder);
         try {
-            int abandonIdx = hR.h(cursor, "abandon");
-            int avoidsIdx = hR.h(cursor, "avoids");
-            int axlesIdx = hR.h(cursor, "axles");
-            int acceptIdx = hR.h(cursor, "accept");
-            int depositIdx = hR.h(cursor, "deposit");
-            int globallyIdx = hR.h(cursor, "globally");
-            int abbreviationIdx = hR.h(cursor, "abbreviation");
-            int backEndPointsIdx = hR.h(cursor, "back_end_points");
-            int backdropOverlayIdx = hR.h(cursor, "backdrop_overlay");
-            int miniHeaderIdx = hR.h(cursor, "mini_header_action_icon_big");
+            int abandonIdx = CursorUtil.getColumnIndexOrThrow(cursor, "abandon");
+            int avoidsIdx = CursorUtil.getColumnIndexOrThrow(cursor, "avoids");
+            int axlesIdx = CursorUtil.getColumnIndexOrThrow(cursor, "axles");
+            int acceptIdx = CursorUtil.getColumnIndexOrThrow(cursor, "accept");
+            int depositIdx = CursorUtil.getColumnIndexOrThrow(cursor, "deposit");
+            int globallyIdx = CursorUtil.getColumnIndexOrThrow(cursor, "globally");
+            int abbreviationIdx = CursorUtil.getColumnIndexOrThrow(cursor, "abbreviation");
+            int backEndPointsIdx = CursorUtil.getColumnIndexOrThrow(cursor, "back_end_points");
+            int backdropOverlayIdx = CursorUtil.getColumnIndexOrThrow(cursor, "backdrop_overlay");
+            int miniHeaderIdx = CursorUtil.getColumnIndexOrThrow(cursor, "mini_header_action_icon_big");
             ArrayList arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
                 long abandon = cursor.getLong(abandonIdx);
@@ -437,15 +442,15 @@ public final class CapacityDao extends BaseDao {
             return arrayList;
         } finally {
             cursor.close();
-            builder.e();
+            builder.release();
         }
     }
 
     @Override
     public final int hasPoiIcon(List list) {
-        AppDatabase appDatabase = this.database;
+        RoomDatabase appDatabase = this.database;
         StringBuilder builder = DbUtil.startQuery(appDatabase, "DELETE FROM capacity WHERE abandon IN (");
-        ObservableFactory.appendPlaceholders(builder, list.size());
+        StringUtil.appendPlaceholders(builder, list.size());
         SupportSQLiteStatement statement = appDatabase.compileStatement(builder.append(")").toString());
         int index = 1;
         for (Long id : (List<Long>) list) {
@@ -468,22 +473,22 @@ public final class CapacityDao extends BaseDao {
 
     @Override
     public final ArrayList findLatest(int limit) {
-        Jz0 query = Jz0.b(1, "SELECT * FROM capacity ORDER BY abbreviation DESC LIMIT ?");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM capacity ORDER BY abbreviation DESC LIMIT ?", 1);
         query.bindLong(1, limit);
-        AppDatabase appDatabase = this.database;
+        RoomDatabase appDatabase = this.database;
         appDatabase.assertNotMainThread();
         Cursor cursor = appDatabase.query(query);
         try {
-            int abandonIdx = hR.h(cursor, "abandon");
-            int avoidsIdx = hR.h(cursor, "avoids");
-            int axlesIdx = hR.h(cursor, "axles");
-            int acceptIdx = hR.h(cursor, "accept");
-            int depositIdx = hR.h(cursor, "deposit");
-            int globallyIdx = hR.h(cursor, "globally");
-            int abbreviationIdx = hR.h(cursor, "abbreviation");
-            int backEndPointsIdx = hR.h(cursor, "back_end_points");
-            int backdropOverlayIdx = hR.h(cursor, "backdrop_overlay");
-            int miniHeaderIdx = hR.h(cursor, "mini_header_action_icon_big");
+            int abandonIdx = CursorUtil.getColumnIndexOrThrow(cursor, "abandon");
+            int avoidsIdx = CursorUtil.getColumnIndexOrThrow(cursor, "avoids");
+            int axlesIdx = CursorUtil.getColumnIndexOrThrow(cursor, "axles");
+            int acceptIdx = CursorUtil.getColumnIndexOrThrow(cursor, "accept");
+            int depositIdx = CursorUtil.getColumnIndexOrThrow(cursor, "deposit");
+            int globallyIdx = CursorUtil.getColumnIndexOrThrow(cursor, "globally");
+            int abbreviationIdx = CursorUtil.getColumnIndexOrThrow(cursor, "abbreviation");
+            int backEndPointsIdx = CursorUtil.getColumnIndexOrThrow(cursor, "back_end_points");
+            int backdropOverlayIdx = CursorUtil.getColumnIndexOrThrow(cursor, "backdrop_overlay");
+            int miniHeaderIdx = CursorUtil.getColumnIndexOrThrow(cursor, "mini_header_action_icon_big");
             ArrayList arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
                 long abandon = cursor.getLong(abandonIdx);
@@ -501,13 +506,13 @@ public final class CapacityDao extends BaseDao {
             return arrayList;
         } finally {
             cursor.close();
-            query.e();
+            query.release();
         }
     }
 
     @Override
     public final int executeDelete(long value) {
-        AppDatabase appDatabase = this.database;
+        RoomDatabase appDatabase = this.database;
         appDatabase.assertNotMainThread();
         StatementHolder holder = this.deleteQuery;
         SupportSQLiteStatement statement = holder.acquire();

@@ -1,5 +1,10 @@
 package ndrive;
 
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.StringUtil;
+
 import android.database.Cursor;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
@@ -11,7 +16,7 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 public final class ChannelSettingDao extends BaseDao {
-    public final AppDatabase database;
+    public final RoomDatabase database;
     public final QueryStatements deleteByIdStatement;
     public final QueryStatements deleteByKeyStatement;
     public final EntityInserter insertAdapter;
@@ -34,7 +39,7 @@ public final class ChannelSettingDao extends BaseDao {
 
     @Override
     public long insertChannel(final CamperBase camperBase) {
-        this.database.ensureReady();
+        this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
             final long id = this.insertAdapter.insertReturningId(camperBase);
@@ -47,7 +52,7 @@ public final class ChannelSettingDao extends BaseDao {
 
     @Override
     public ArrayList<Long> insertChannels(final List<CamperBase> list) {
-        this.database.ensureReady();
+        this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
             final ArrayList<Long> ids = this.insertListAdapter.insertAllReturningIds(list);
@@ -60,7 +65,7 @@ public final class ChannelSettingDao extends BaseDao {
 
     @Override
     public int updateChannel(final CamperBase camperBase) {
-        this.database.ensureReady();
+        this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
             final int updated = this.updateAdapter.updateRow(camperBase);
@@ -73,7 +78,7 @@ public final class ChannelSettingDao extends BaseDao {
 
     @Override
     public ArrayList<Long> insertChannelRows(final List<CamperBase> list) {
-        this.database.ensureReady();
+        this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
             final ArrayList<Long> ids = this.insertAdapter.insertAllReturningIds(list);
@@ -86,9 +91,9 @@ public final class ChannelSettingDao extends BaseDao {
 
     @Override
     public int deleteChannels(final List<Long> list) {
-        final AppDatabase database = this.database;
+        final RoomDatabase database = this.database;
         final StringBuilder builder = DbUtil.newQueryBuilder(database, "DELETE FROM channel_setting WHERE abandon IN (");
-        ObservableFactory.appendPlaceholders(builder, list.size());
+        StringUtil.appendPlaceholders(builder, list.size());
         builder.append(")");
         final SupportSQLiteStatement statement = database.compileStatement(builder.toString());
         int index = 1;
@@ -112,7 +117,7 @@ public final class ChannelSettingDao extends BaseDao {
 
     @Override
     public int deleteById(final long id) {
-        this.database.ensureReady();
+        this.database.assertNotSuspendingTransaction();
         final ReusableStatement deleteByIdStatement = this.deleteByIdStatement;
         final SupportSQLiteStatement statement = deleteByIdStatement.acquire();
         statement.bindLong(1, id);
@@ -129,7 +134,7 @@ public final class ChannelSettingDao extends BaseDao {
 
     @Override
     public int deleteByKey(final long key) {
-        this.database.ensureReady();
+        this.database.assertNotSuspendingTransaction();
         final ReusableStatement deleteByKeyStatement = this.deleteByKeyStatement;
         final SupportSQLiteStatement statement = deleteByKeyStatement.acquire();
         statement.bindLong(1, key);
@@ -146,24 +151,24 @@ public final class ChannelSettingDao extends BaseDao {
 
     @Override
     public CamperBase findByAbandon(final long id) {
-        final Jz0 query = Jz0.b(1, "SELECT * FROM channel_setting WHERE abandon IN (?)");
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM channel_setting WHERE abandon IN (?)", 1);
         query.bindLong(1, id);
-        this.database.ensureReady();
+        this.database.assertNotSuspendingTransaction();
         final Cursor cursor = this.database.query(query);
         try {
-            final int abandonIndex = hR.h(cursor, "abandon");
-            final int absentIndex = hR.h(cursor, "absent");
-            final int normalizationIndex = hR.h(cursor, "applying_punctuation_normalization");
-            final int areaIdIndex = hR.h(cursor, "area_id");
-            final int textureIndex = hR.h(cursor, "background_texture");
-            final int bannerIndex = hR.h(cursor, "banner_container");
-            final int tiltIndex = hR.h(cursor, "camera_tilt");
-            final int suspendedCauseIndex = hR.h(cursor, "connection_suspended_cause");
-            final int crossingIndex = hR.h(cursor, "country_crossing");
-            final int deleteIndex = hR.h(cursor, "delete");
-            final int detourIndex = hR.h(cursor, "detour_data");
-            final int backEndPointsIndex = hR.h(cursor, "back_end_points");
-            final int acceptIndex = hR.h(cursor, "accept");
+            final int abandonIndex = CursorUtil.getColumnIndexOrThrow(cursor, "abandon");
+            final int absentIndex = CursorUtil.getColumnIndexOrThrow(cursor, "absent");
+            final int normalizationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "applying_punctuation_normalization");
+            final int areaIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "area_id");
+            final int textureIndex = CursorUtil.getColumnIndexOrThrow(cursor, "background_texture");
+            final int bannerIndex = CursorUtil.getColumnIndexOrThrow(cursor, "banner_container");
+            final int tiltIndex = CursorUtil.getColumnIndexOrThrow(cursor, "camera_tilt");
+            final int suspendedCauseIndex = CursorUtil.getColumnIndexOrThrow(cursor, "connection_suspended_cause");
+            final int crossingIndex = CursorUtil.getColumnIndexOrThrow(cursor, "country_crossing");
+            final int deleteIndex = CursorUtil.getColumnIndexOrThrow(cursor, "delete");
+            final int detourIndex = CursorUtil.getColumnIndexOrThrow(cursor, "detour_data");
+            final int backEndPointsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "back_end_points");
+            final int acceptIndex = CursorUtil.getColumnIndexOrThrow(cursor, "accept");
             ChannelSetting channelSetting;
             if (cursor.moveToFirst()) {
                 final long abandon = cursor.getLong(abandonIndex);
@@ -196,35 +201,35 @@ public final class ChannelSettingDao extends BaseDao {
             return channelSetting;
         } finally {
             cursor.close();
-            query.e();
+            query.release();
         }
     }
 
     @Override
     public List<CamperBase> findByAccept(final int limit, final String acceptFilter) {
-        final Jz0 query = Jz0.b(2, "SELECT * FROM channel_setting WHERE accept = ? LIMIT ?");
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM channel_setting WHERE accept = ? LIMIT ?", 2);
         if (acceptFilter == null) {
             query.bindNull(1);
         } else {
             query.bindString(1, acceptFilter);
         }
         query.bindLong(2, (long) limit);
-        this.database.ensureReady();
+        this.database.assertNotSuspendingTransaction();
         final Cursor cursor = this.database.query(query);
         try {
-            final int abandonIndex = hR.h(cursor, "abandon");
-            final int absentIndex = hR.h(cursor, "absent");
-            final int normalizationIndex = hR.h(cursor, "applying_punctuation_normalization");
-            final int areaIdIndex = hR.h(cursor, "area_id");
-            final int textureIndex = hR.h(cursor, "background_texture");
-            final int bannerIndex = hR.h(cursor, "banner_container");
-            final int tiltIndex = hR.h(cursor, "camera_tilt");
-            final int suspendedCauseIndex = hR.h(cursor, "connection_suspended_cause");
-            final int crossingIndex = hR.h(cursor, "country_crossing");
-            final int deleteIndex = hR.h(cursor, "delete");
-            final int detourIndex = hR.h(cursor, "detour_data");
-            final int backEndPointsIndex = hR.h(cursor, "back_end_points");
-            final int acceptIndex = hR.h(cursor, "accept");
+            final int abandonIndex = CursorUtil.getColumnIndexOrThrow(cursor, "abandon");
+            final int absentIndex = CursorUtil.getColumnIndexOrThrow(cursor, "absent");
+            final int normalizationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "applying_punctuation_normalization");
+            final int areaIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "area_id");
+            final int textureIndex = CursorUtil.getColumnIndexOrThrow(cursor, "background_texture");
+            final int bannerIndex = CursorUtil.getColumnIndexOrThrow(cursor, "banner_container");
+            final int tiltIndex = CursorUtil.getColumnIndexOrThrow(cursor, "camera_tilt");
+            final int suspendedCauseIndex = CursorUtil.getColumnIndexOrThrow(cursor, "connection_suspended_cause");
+            final int crossingIndex = CursorUtil.getColumnIndexOrThrow(cursor, "country_crossing");
+            final int deleteIndex = CursorUtil.getColumnIndexOrThrow(cursor, "delete");
+            final int detourIndex = CursorUtil.getColumnIndexOrThrow(cursor, "detour_data");
+            final int backEndPointsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "back_end_points");
+            final int acceptIndex = CursorUtil.getColumnIndexOrThrow(cursor, "accept");
             final ArrayList list = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
                 final long abandon = cursor.getLong(abandonIndex);
@@ -260,31 +265,31 @@ public final class ChannelSettingDao extends BaseDao {
             return (List<CamperBase>) list;
         } finally {
             cursor.close();
-            query.e();
+            query.release();
         }
     }
 
     @Override
     public List<CamperBase> findLatest(final int limit) {
-        final Jz0 query = Jz0.b(2, "SELECT * FROM channel_setting WHERE back_end_points = ? ORDER BY applying_punctuation_normalization DESC LIMIT ?");
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM channel_setting WHERE back_end_points = ? ORDER BY applying_punctuation_normalization DESC LIMIT ?", 2);
         query.bindLong(1, 0L);
         query.bindLong(2, (long) limit);
-        this.database.ensureReady();
+        this.database.assertNotSuspendingTransaction();
         final Cursor cursor = this.database.query(query);
         try {
-            final int abandonIndex = hR.h(cursor, "abandon");
-            final int absentIndex = hR.h(cursor, "absent");
-            final int normalizationIndex = hR.h(cursor, "applying_punctuation_normalization");
-            final int areaIdIndex = hR.h(cursor, "area_id");
-            final int textureIndex = hR.h(cursor, "background_texture");
-            final int bannerIndex = hR.h(cursor, "banner_container");
-            final int tiltIndex = hR.h(cursor, "camera_tilt");
-            final int suspendedCauseIndex = hR.h(cursor, "connection_suspended_cause");
-            final int crossingIndex = hR.h(cursor, "country_crossing");
-            final int deleteIndex = hR.h(cursor, "delete");
-            final int detourIndex = hR.h(cursor, "detour_data");
-            final int backEndPointsIndex = hR.h(cursor, "back_end_points");
-            final int acceptIndex = hR.h(cursor, "accept");
+            final int abandonIndex = CursorUtil.getColumnIndexOrThrow(cursor, "abandon");
+            final int absentIndex = CursorUtil.getColumnIndexOrThrow(cursor, "absent");
+            final int normalizationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "applying_punctuation_normalization");
+            final int areaIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "area_id");
+            final int textureIndex = CursorUtil.getColumnIndexOrThrow(cursor, "background_texture");
+            final int bannerIndex = CursorUtil.getColumnIndexOrThrow(cursor, "banner_container");
+            final int tiltIndex = CursorUtil.getColumnIndexOrThrow(cursor, "camera_tilt");
+            final int suspendedCauseIndex = CursorUtil.getColumnIndexOrThrow(cursor, "connection_suspended_cause");
+            final int crossingIndex = CursorUtil.getColumnIndexOrThrow(cursor, "country_crossing");
+            final int deleteIndex = CursorUtil.getColumnIndexOrThrow(cursor, "delete");
+            final int detourIndex = CursorUtil.getColumnIndexOrThrow(cursor, "detour_data");
+            final int backEndPointsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "back_end_points");
+            final int acceptIndex = CursorUtil.getColumnIndexOrThrow(cursor, "accept");
             final ArrayList list = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
                 final long abandon = cursor.getLong(abandonIndex);
@@ -320,7 +325,7 @@ public final class ChannelSettingDao extends BaseDao {
             return (List<CamperBase>) list;
         } finally {
             cursor.close();
-            query.e();
+            query.release();
         }
     }
 
@@ -338,24 +343,24 @@ public final class ChannelSettingDao extends BaseDao {
 
     @Override
     public ChannelSetting findNearestChannel(final long target) {
-        final Jz0 query = Jz0.b(1, "SELECT * FROM channel_setting ORDER BY ABS(applying_punctuation_normalization - ?) ASC LIMIT 1");
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM channel_setting ORDER BY ABS(applying_punctuation_normalization - ?) ASC LIMIT 1", 1);
         query.bindLong(1, target);
-        this.database.ensureReady();
+        this.database.assertNotSuspendingTransaction();
         final Cursor cursor = this.database.query(query);
         try {
-            final int abandonIndex = hR.h(cursor, "abandon");
-            final int absentIndex = hR.h(cursor, "absent");
-            final int normalizationIndex = hR.h(cursor, "applying_punctuation_normalization");
-            final int areaIdIndex = hR.h(cursor, "area_id");
-            final int textureIndex = hR.h(cursor, "background_texture");
-            final int bannerIndex = hR.h(cursor, "banner_container");
-            final int tiltIndex = hR.h(cursor, "camera_tilt");
-            final int suspendedCauseIndex = hR.h(cursor, "connection_suspended_cause");
-            final int crossingIndex = hR.h(cursor, "country_crossing");
-            final int deleteIndex = hR.h(cursor, "delete");
-            final int detourIndex = hR.h(cursor, "detour_data");
-            final int backEndPointsIndex = hR.h(cursor, "back_end_points");
-            final int acceptIndex = hR.h(cursor, "accept");
+            final int abandonIndex = CursorUtil.getColumnIndexOrThrow(cursor, "abandon");
+            final int absentIndex = CursorUtil.getColumnIndexOrThrow(cursor, "absent");
+            final int normalizationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "applying_punctuation_normalization");
+            final int areaIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "area_id");
+            final int textureIndex = CursorUtil.getColumnIndexOrThrow(cursor, "background_texture");
+            final int bannerIndex = CursorUtil.getColumnIndexOrThrow(cursor, "banner_container");
+            final int tiltIndex = CursorUtil.getColumnIndexOrThrow(cursor, "camera_tilt");
+            final int suspendedCauseIndex = CursorUtil.getColumnIndexOrThrow(cursor, "connection_suspended_cause");
+            final int crossingIndex = CursorUtil.getColumnIndexOrThrow(cursor, "country_crossing");
+            final int deleteIndex = CursorUtil.getColumnIndexOrThrow(cursor, "delete");
+            final int detourIndex = CursorUtil.getColumnIndexOrThrow(cursor, "detour_data");
+            final int backEndPointsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "back_end_points");
+            final int acceptIndex = CursorUtil.getColumnIndexOrThrow(cursor, "accept");
             ChannelSetting channelSetting;
             if (cursor.moveToFirst()) {
                 final long abandon = cursor.getLong(abandonIndex);
@@ -388,30 +393,30 @@ public final class ChannelSettingDao extends BaseDao {
             return channelSetting;
         } finally {
             cursor.close();
-            query.e();
+            query.release();
         }
     }
 
     @Override
     public ArrayList<CamperBase> findAllLimit(final int limit) {
-        final Jz0 query = Jz0.b(1, "SELECT * FROM channel_setting LIMIT ?");
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM channel_setting LIMIT ?", 1);
         query.bindLong(1, (long) limit);
-        this.database.ensureReady();
+        this.database.assertNotSuspendingTransaction();
         final Cursor cursor = this.database.query(query);
         try {
-            final int abandonIndex = hR.h(cursor, "abandon");
-            final int absentIndex = hR.h(cursor, "absent");
-            final int normalizationIndex = hR.h(cursor, "applying_punctuation_normalization");
-            final int areaIdIndex = hR.h(cursor, "area_id");
-            final int textureIndex = hR.h(cursor, "background_texture");
-            final int bannerIndex = hR.h(cursor, "banner_container");
-            final int tiltIndex = hR.h(cursor, "camera_tilt");
-            final int suspendedCauseIndex = hR.h(cursor, "connection_suspended_cause");
-            final int crossingIndex = hR.h(cursor, "country_crossing");
-            final int deleteIndex = hR.h(cursor, "delete");
-            final int detourIndex = hR.h(cursor, "detour_data");
-            final int backEndPointsIndex = hR.h(cursor, "back_end_points");
-            final int acceptIndex = hR.h(cursor, "accept");
+            final int abandonIndex = CursorUtil.getColumnIndexOrThrow(cursor, "abandon");
+            final int absentIndex = CursorUtil.getColumnIndexOrThrow(cursor, "absent");
+            final int normalizationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "applying_punctuation_normalization");
+            final int areaIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "area_id");
+            final int textureIndex = CursorUtil.getColumnIndexOrThrow(cursor, "background_texture");
+            final int bannerIndex = CursorUtil.getColumnIndexOrThrow(cursor, "banner_container");
+            final int tiltIndex = CursorUtil.getColumnIndexOrThrow(cursor, "camera_tilt");
+            final int suspendedCauseIndex = CursorUtil.getColumnIndexOrThrow(cursor, "connection_suspended_cause");
+            final int crossingIndex = CursorUtil.getColumnIndexOrThrow(cursor, "country_crossing");
+            final int deleteIndex = CursorUtil.getColumnIndexOrThrow(cursor, "delete");
+            final int detourIndex = CursorUtil.getColumnIndexOrThrow(cursor, "detour_data");
+            final int backEndPointsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "back_end_points");
+            final int acceptIndex = CursorUtil.getColumnIndexOrThrow(cursor, "accept");
             final ArrayList list = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
                 final long abandon = cursor.getLong(abandonIndex);
@@ -447,7 +452,7 @@ public final class ChannelSettingDao extends BaseDao {
             return (ArrayList<CamperBase>) list;
         } finally {
             cursor.close();
-            query.e();
+            query.release();
         }
     }
 
@@ -465,9 +470,9 @@ public final class ChannelSettingDao extends BaseDao {
 
     @Override
     public int setBackEndPoints(final ArrayList<Long> list) {
-        final AppDatabase database = this.database;
+        final RoomDatabase database = this.database;
         final StringBuilder builder = DbUtil.newQueryBuilder(database, "UPDATE channel_setting SET back_end_points = ? WHERE abandon in (");
-        ObservableFactory.appendPlaceholders(builder, list.size());
+        StringUtil.appendPlaceholders(builder, list.size());
         builder.append(")");
         final SupportSQLiteStatement statement = database.compileStatement(builder.toString());
         statement.bindLong(1, 1L);
@@ -492,7 +497,7 @@ public final class ChannelSettingDao extends BaseDao {
 
     @Override
     public long insertChannelWithKey(final CamperBase camperBase) {
-        this.database.ensureReady();
+        this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
             final long id = this.insertListAdapter.insertReturningId(camperBase);

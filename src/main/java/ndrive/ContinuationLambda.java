@@ -130,7 +130,7 @@ public final class ContinuationLambda extends Lambda implements Invoker {
             for (Map.Entry entry : (Set<Map.Entry>) filters.entrySet()) {
                String key = (String) entry.getKey();
                String joined = CollectionUtils2.joinToString((Iterable) (List) entry.getValue(), ",", null, null, null, 62);
-               filterParams.add(new ValuePair(key, joined));
+               filterParams.add(new Pair2(key, joined));
             }
             MapUtils.putAll(params, filterParams);
          }
@@ -209,7 +209,7 @@ public final class ContinuationLambda extends Lambda implements Invoker {
          FilteringSequence present = new FilteringSequence(mappedSequence, false, Operation.NULL_CHECK);
          Iterable pairs = (Iterable) SequenceUtils.toList(new FilteringSequence(present, true, MappingFunction.DISTINCT_FILTER));
          ArrayList texts = new ArrayList<>(CollectionUtils3.sizeHint(pairs));
-         for (ValuePair pair : (Iterable<ValuePair>) pairs) {
+         for (Pair2 pair : (Iterable<Pair2>) pairs) {
             texts.add((String) pair.first);
          }
          String preferred = "";
@@ -268,13 +268,13 @@ public final class ContinuationLambda extends Lambda implements Invoker {
          Iterable labels = (Iterable) snapshot.labels;
          ArrayList knownLabels = new ArrayList<>();
          for (Object item : labels) {
-            long id = ((Number) ((ValuePair) item).first).longValue();
+            long id = ((Number) ((Pair2) item).first).longValue();
             if (entries.keySet().contains(id)) {
                knownLabels.add(item);
             }
          }
          ArrayList labeled = new ArrayList<>(CollectionUtils3.sizeHint(knownLabels));
-         for (ValuePair pair : (ArrayList<ValuePair>) knownLabels) {
+         for (Pair2 pair : (ArrayList<Pair2>) knownLabels) {
             long id = ((Number) pair.first).longValue();
             String label = (String) pair.second;
             OfferEntry entry = (OfferEntry) entries.get(id);

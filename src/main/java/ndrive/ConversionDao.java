@@ -1,5 +1,8 @@
 package ndrive;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+
 import android.database.Cursor;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
@@ -165,7 +168,7 @@ public final class ConversionDao extends BaseDao {
      */
     @Override
     public final List<Conversion> getByAccept(int limit, String accept) {
-        final Jz0 _statement = Jz0.b(2, "SELECT * FROM conversions WHERE accept = ? LIMIT ?");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM conversions WHERE accept = ? LIMIT ?", 2);
         // A null accept binds NULL, and accept = NULL is never true in SQL. So null yields an
         // empty list, not the rows whose accept is null.
         if (accept == null) {
@@ -181,22 +184,22 @@ public final class ConversionDao extends BaseDao {
         try {
             // Column positions are looked up once per query, before the loop, and reused for every
             // row. Each name must match a column of conversions exactly.
-            final int _cursorIndexOfAbandon = hR.h(_cursor, "abandon");
-            final int _cursorIndexOfFavouritePoint = hR.h(_cursor, "favourite_point");
-            final int _cursorIndexOfComing = hR.h(_cursor, "coming");
-            final int _cursorIndexOfLaneInfo = hR.h(_cursor, "lane_info");
-            final int _cursorIndexOfFocus = hR.h(_cursor, "focus");
-            final int _cursorIndexOfAcceptSuggestion = hR.h(_cursor, "accept_suggestion");
-            final int _cursorIndexOfBackgroundCityShadows = hR.h(_cursor,
+            final int _cursorIndexOfAbandon = CursorUtil.getColumnIndexOrThrow(_cursor, "abandon");
+            final int _cursorIndexOfFavouritePoint = CursorUtil.getColumnIndexOrThrow(_cursor, "favourite_point");
+            final int _cursorIndexOfComing = CursorUtil.getColumnIndexOrThrow(_cursor, "coming");
+            final int _cursorIndexOfLaneInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "lane_info");
+            final int _cursorIndexOfFocus = CursorUtil.getColumnIndexOrThrow(_cursor, "focus");
+            final int _cursorIndexOfAcceptSuggestion = CursorUtil.getColumnIndexOrThrow(_cursor, "accept_suggestion");
+            final int _cursorIndexOfBackgroundCityShadows = CursorUtil.getColumnIndexOrThrow(_cursor,
                     "background_city_shadows");
-            final int _cursorIndexOfNavMonitorTilt = hR.h(_cursor, "nav_monitor_tilt");
-            final int _cursorIndexOfComingBack = hR.h(_cursor, "coming_back");
-            final int _cursorIndexOfErrNone = hR.h(_cursor, "err_none");
-            final int _cursorIndexOfEstimatedDelay = hR.h(_cursor, "estimated_delay");
-            final int _cursorIndexOfExport = hR.h(_cursor, "export");
-            final int _cursorIndexOfAbbreviation = hR.h(_cursor, "abbreviation");
-            final int _cursorIndexOfAccept = hR.h(_cursor, "accept");
-            final int _cursorIndexOfNamedCategoryTopMargin = hR.h(_cursor,
+            final int _cursorIndexOfNavMonitorTilt = CursorUtil.getColumnIndexOrThrow(_cursor, "nav_monitor_tilt");
+            final int _cursorIndexOfComingBack = CursorUtil.getColumnIndexOrThrow(_cursor, "coming_back");
+            final int _cursorIndexOfErrNone = CursorUtil.getColumnIndexOrThrow(_cursor, "err_none");
+            final int _cursorIndexOfEstimatedDelay = CursorUtil.getColumnIndexOrThrow(_cursor, "estimated_delay");
+            final int _cursorIndexOfExport = CursorUtil.getColumnIndexOrThrow(_cursor, "export");
+            final int _cursorIndexOfAbbreviation = CursorUtil.getColumnIndexOrThrow(_cursor, "abbreviation");
+            final int _cursorIndexOfAccept = CursorUtil.getColumnIndexOrThrow(_cursor, "accept");
+            final int _cursorIndexOfNamedCategoryTopMargin = CursorUtil.getColumnIndexOrThrow(_cursor,
                     "named_category_top_margin");
             // The list is sized from the row count up front. An empty result still yields an empty
             // list, never null.
@@ -290,7 +293,7 @@ public final class ConversionDao extends BaseDao {
         } finally {
             // The cursor is closed before e() is called on the statement.
             _cursor.close();
-            _statement.e();
+            _statement.release();
         }
     }
 
@@ -393,27 +396,27 @@ public final class ConversionDao extends BaseDao {
      */
     @Override
     public final ArrayList queryConversions(int limit) {
-        final Jz0 _statement = Jz0.b(1, "SELECT * FROM conversions LIMIT ?");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM conversions LIMIT ?", 1);
         _statement.bindLong(1, limit);
         this.database.b();
         final Cursor _cursor = this.database.j(_statement);
         try {
-            final int _cursorIndexOfAbandon = hR.h(_cursor, "abandon");
-            final int _cursorIndexOfFavouritePoint = hR.h(_cursor, "favourite_point");
-            final int _cursorIndexOfComing = hR.h(_cursor, "coming");
-            final int _cursorIndexOfLaneInfo = hR.h(_cursor, "lane_info");
-            final int _cursorIndexOfFocus = hR.h(_cursor, "focus");
-            final int _cursorIndexOfAcceptSuggestion = hR.h(_cursor, "accept_suggestion");
-            final int _cursorIndexOfBackgroundCityShadows = hR.h(_cursor,
+            final int _cursorIndexOfAbandon = CursorUtil.getColumnIndexOrThrow(_cursor, "abandon");
+            final int _cursorIndexOfFavouritePoint = CursorUtil.getColumnIndexOrThrow(_cursor, "favourite_point");
+            final int _cursorIndexOfComing = CursorUtil.getColumnIndexOrThrow(_cursor, "coming");
+            final int _cursorIndexOfLaneInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "lane_info");
+            final int _cursorIndexOfFocus = CursorUtil.getColumnIndexOrThrow(_cursor, "focus");
+            final int _cursorIndexOfAcceptSuggestion = CursorUtil.getColumnIndexOrThrow(_cursor, "accept_suggestion");
+            final int _cursorIndexOfBackgroundCityShadows = CursorUtil.getColumnIndexOrThrow(_cursor,
                     "background_city_shadows");
-            final int _cursorIndexOfNavMonitorTilt = hR.h(_cursor, "nav_monitor_tilt");
-            final int _cursorIndexOfComingBack = hR.h(_cursor, "coming_back");
-            final int _cursorIndexOfErrNone = hR.h(_cursor, "err_none");
-            final int _cursorIndexOfEstimatedDelay = hR.h(_cursor, "estimated_delay");
-            final int _cursorIndexOfExport = hR.h(_cursor, "export");
-            final int _cursorIndexOfAbbreviation = hR.h(_cursor, "abbreviation");
-            final int _cursorIndexOfAccept = hR.h(_cursor, "accept");
-            final int _cursorIndexOfNamedCategoryTopMargin = hR.h(_cursor,
+            final int _cursorIndexOfNavMonitorTilt = CursorUtil.getColumnIndexOrThrow(_cursor, "nav_monitor_tilt");
+            final int _cursorIndexOfComingBack = CursorUtil.getColumnIndexOrThrow(_cursor, "coming_back");
+            final int _cursorIndexOfErrNone = CursorUtil.getColumnIndexOrThrow(_cursor, "err_none");
+            final int _cursorIndexOfEstimatedDelay = CursorUtil.getColumnIndexOrThrow(_cursor, "estimated_delay");
+            final int _cursorIndexOfExport = CursorUtil.getColumnIndexOrThrow(_cursor, "export");
+            final int _cursorIndexOfAbbreviation = CursorUtil.getColumnIndexOrThrow(_cursor, "abbreviation");
+            final int _cursorIndexOfAccept = CursorUtil.getColumnIndexOrThrow(_cursor, "accept");
+            final int _cursorIndexOfNamedCategoryTopMargin = CursorUtil.getColumnIndexOrThrow(_cursor,
                     "named_category_top_margin");
             final ArrayList _result = new ArrayList(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -495,7 +498,7 @@ public final class ConversionDao extends BaseDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.e();
+            _statement.release();
         }
     }
 
@@ -510,27 +513,27 @@ public final class ConversionDao extends BaseDao {
      */
     @Override
     public final CamperBase findByAbandon(long abandon) {
-        final Jz0 _statement = Jz0.b(1, "SELECT * FROM conversions WHERE abandon IN (?)");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM conversions WHERE abandon IN (?)", 1);
         _statement.bindLong(1, abandon);
         this.database.b();
         final Cursor _cursor = this.database.j(_statement);
         try {
-            final int _cursorIndexOfAbandon = hR.h(_cursor, "abandon");
-            final int _cursorIndexOfFavouritePoint = hR.h(_cursor, "favourite_point");
-            final int _cursorIndexOfComing = hR.h(_cursor, "coming");
-            final int _cursorIndexOfLaneInfo = hR.h(_cursor, "lane_info");
-            final int _cursorIndexOfFocus = hR.h(_cursor, "focus");
-            final int _cursorIndexOfAcceptSuggestion = hR.h(_cursor, "accept_suggestion");
-            final int _cursorIndexOfBackgroundCityShadows = hR.h(_cursor,
+            final int _cursorIndexOfAbandon = CursorUtil.getColumnIndexOrThrow(_cursor, "abandon");
+            final int _cursorIndexOfFavouritePoint = CursorUtil.getColumnIndexOrThrow(_cursor, "favourite_point");
+            final int _cursorIndexOfComing = CursorUtil.getColumnIndexOrThrow(_cursor, "coming");
+            final int _cursorIndexOfLaneInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "lane_info");
+            final int _cursorIndexOfFocus = CursorUtil.getColumnIndexOrThrow(_cursor, "focus");
+            final int _cursorIndexOfAcceptSuggestion = CursorUtil.getColumnIndexOrThrow(_cursor, "accept_suggestion");
+            final int _cursorIndexOfBackgroundCityShadows = CursorUtil.getColumnIndexOrThrow(_cursor,
                     "background_city_shadows");
-            final int _cursorIndexOfNavMonitorTilt = hR.h(_cursor, "nav_monitor_tilt");
-            final int _cursorIndexOfComingBack = hR.h(_cursor, "coming_back");
-            final int _cursorIndexOfErrNone = hR.h(_cursor, "err_none");
-            final int _cursorIndexOfEstimatedDelay = hR.h(_cursor, "estimated_delay");
-            final int _cursorIndexOfExport = hR.h(_cursor, "export");
-            final int _cursorIndexOfAbbreviation = hR.h(_cursor, "abbreviation");
-            final int _cursorIndexOfAccept = hR.h(_cursor, "accept");
-            final int _cursorIndexOfNamedCategoryTopMargin = hR.h(_cursor,
+            final int _cursorIndexOfNavMonitorTilt = CursorUtil.getColumnIndexOrThrow(_cursor, "nav_monitor_tilt");
+            final int _cursorIndexOfComingBack = CursorUtil.getColumnIndexOrThrow(_cursor, "coming_back");
+            final int _cursorIndexOfErrNone = CursorUtil.getColumnIndexOrThrow(_cursor, "err_none");
+            final int _cursorIndexOfEstimatedDelay = CursorUtil.getColumnIndexOrThrow(_cursor, "estimated_delay");
+            final int _cursorIndexOfExport = CursorUtil.getColumnIndexOrThrow(_cursor, "export");
+            final int _cursorIndexOfAbbreviation = CursorUtil.getColumnIndexOrThrow(_cursor, "abbreviation");
+            final int _cursorIndexOfAccept = CursorUtil.getColumnIndexOrThrow(_cursor, "accept");
+            final int _cursorIndexOfNamedCategoryTopMargin = CursorUtil.getColumnIndexOrThrow(_cursor,
                     "named_category_top_margin");
             final Conversion _result;
             if (_cursor.moveToFirst()) {
@@ -612,7 +615,7 @@ public final class ConversionDao extends BaseDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.e();
+            _statement.release();
         }
     }
 
@@ -624,28 +627,27 @@ public final class ConversionDao extends BaseDao {
      */
     @Override
     public final Conversion findNearest(long abbreviation) {
-        final Jz0 _statement = Jz0.b(1,
-                "SELECT * FROM conversions ORDER BY ABS(abbreviation - ?) ASC LIMIT 1");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM conversions ORDER BY ABS(abbreviation - ?) ASC LIMIT 1", 1);
         _statement.bindLong(1, abbreviation);
         this.database.b();
         final Cursor _cursor = this.database.j(_statement);
         try {
-            final int _cursorIndexOfAbandon = hR.h(_cursor, "abandon");
-            final int _cursorIndexOfFavouritePoint = hR.h(_cursor, "favourite_point");
-            final int _cursorIndexOfComing = hR.h(_cursor, "coming");
-            final int _cursorIndexOfLaneInfo = hR.h(_cursor, "lane_info");
-            final int _cursorIndexOfFocus = hR.h(_cursor, "focus");
-            final int _cursorIndexOfAcceptSuggestion = hR.h(_cursor, "accept_suggestion");
-            final int _cursorIndexOfBackgroundCityShadows = hR.h(_cursor,
+            final int _cursorIndexOfAbandon = CursorUtil.getColumnIndexOrThrow(_cursor, "abandon");
+            final int _cursorIndexOfFavouritePoint = CursorUtil.getColumnIndexOrThrow(_cursor, "favourite_point");
+            final int _cursorIndexOfComing = CursorUtil.getColumnIndexOrThrow(_cursor, "coming");
+            final int _cursorIndexOfLaneInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "lane_info");
+            final int _cursorIndexOfFocus = CursorUtil.getColumnIndexOrThrow(_cursor, "focus");
+            final int _cursorIndexOfAcceptSuggestion = CursorUtil.getColumnIndexOrThrow(_cursor, "accept_suggestion");
+            final int _cursorIndexOfBackgroundCityShadows = CursorUtil.getColumnIndexOrThrow(_cursor,
                     "background_city_shadows");
-            final int _cursorIndexOfNavMonitorTilt = hR.h(_cursor, "nav_monitor_tilt");
-            final int _cursorIndexOfComingBack = hR.h(_cursor, "coming_back");
-            final int _cursorIndexOfErrNone = hR.h(_cursor, "err_none");
-            final int _cursorIndexOfEstimatedDelay = hR.h(_cursor, "estimated_delay");
-            final int _cursorIndexOfExport = hR.h(_cursor, "export");
-            final int _cursorIndexOfAbbreviation = hR.h(_cursor, "abbreviation");
-            final int _cursorIndexOfAccept = hR.h(_cursor, "accept");
-            final int _cursorIndexOfNamedCategoryTopMargin = hR.h(_cursor,
+            final int _cursorIndexOfNavMonitorTilt = CursorUtil.getColumnIndexOrThrow(_cursor, "nav_monitor_tilt");
+            final int _cursorIndexOfComingBack = CursorUtil.getColumnIndexOrThrow(_cursor, "coming_back");
+            final int _cursorIndexOfErrNone = CursorUtil.getColumnIndexOrThrow(_cursor, "err_none");
+            final int _cursorIndexOfEstimatedDelay = CursorUtil.getColumnIndexOrThrow(_cursor, "estimated_delay");
+            final int _cursorIndexOfExport = CursorUtil.getColumnIndexOrThrow(_cursor, "export");
+            final int _cursorIndexOfAbbreviation = CursorUtil.getColumnIndexOrThrow(_cursor, "abbreviation");
+            final int _cursorIndexOfAccept = CursorUtil.getColumnIndexOrThrow(_cursor, "accept");
+            final int _cursorIndexOfNamedCategoryTopMargin = CursorUtil.getColumnIndexOrThrow(_cursor,
                     "named_category_top_margin");
             final Conversion _result;
             if (_cursor.moveToFirst()) {
@@ -727,7 +729,7 @@ public final class ConversionDao extends BaseDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.e();
+            _statement.release();
         }
     }
 }

@@ -1,5 +1,8 @@
 package ndrive;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+
 import android.database.Cursor;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
@@ -128,25 +131,25 @@ public final class DataDao extends BaseDao {
         RouteEntity entity = null;
         // Picks the row whose axles is closest to targetAxles. When two rows are equally distant,
         // such as axles 8 and 12 for a target of 10, SQL does not specify which one comes first.
-        Jz0 sqlQuery = Jz0.b(2, "SELECT * FROM data WHERE avoids = ? ORDER BY ABS(axles - ?) ASC LIMIT 1");
+        RoomSQLiteQuery sqlQuery = RoomSQLiteQuery.acquire("SELECT * FROM data WHERE avoids = ? ORDER BY ABS(axles - ?) ASC LIMIT 1", 2);
         sqlQuery.bindString(1, avoidsKey);
         sqlQuery.bindLong(2, targetAxles);
         this.database.b();
         Cursor query = this.database.j(sqlQuery);
         try {
-            int abandonIndex = hR.h(query, "abandon");
-            int avoidsIndex = hR.h(query, "avoids");
-            int axlesIndex = hR.h(query, "axles");
-            int acceptIndex = hR.h(query, "accept");
-            int closedIndex = hR.h(query, "closed");
-            int customPoiIndex = hR.h(query, "custom_poi");
-            int dashboardIndex = hR.h(query, "dashboard");
-            int distanceToDestinationIndex = hR.h(query, "distance_to_destination");
-            int downloadingIndex = hR.h(query, "downloading");
-            int elementsIndex = hR.h(query, "elements");
-            int abbreviationIndex = hR.h(query, "abbreviation");
-            int backEndPointsIndex = hR.h(query, "back_end_points");
-            int backdropOverlayIndex = hR.h(query, "backdrop_overlay");
+            int abandonIndex = CursorUtil.getColumnIndexOrThrow(query, "abandon");
+            int avoidsIndex = CursorUtil.getColumnIndexOrThrow(query, "avoids");
+            int axlesIndex = CursorUtil.getColumnIndexOrThrow(query, "axles");
+            int acceptIndex = CursorUtil.getColumnIndexOrThrow(query, "accept");
+            int closedIndex = CursorUtil.getColumnIndexOrThrow(query, "closed");
+            int customPoiIndex = CursorUtil.getColumnIndexOrThrow(query, "custom_poi");
+            int dashboardIndex = CursorUtil.getColumnIndexOrThrow(query, "dashboard");
+            int distanceToDestinationIndex = CursorUtil.getColumnIndexOrThrow(query, "distance_to_destination");
+            int downloadingIndex = CursorUtil.getColumnIndexOrThrow(query, "downloading");
+            int elementsIndex = CursorUtil.getColumnIndexOrThrow(query, "elements");
+            int abbreviationIndex = CursorUtil.getColumnIndexOrThrow(query, "abbreviation");
+            int backEndPointsIndex = CursorUtil.getColumnIndexOrThrow(query, "back_end_points");
+            int backdropOverlayIndex = CursorUtil.getColumnIndexOrThrow(query, "backdrop_overlay");
             // With no matching row, entity stays null, so the caller gets null rather than an
             // exception.
             if (query.moveToFirst()) {
@@ -177,7 +180,7 @@ public final class DataDao extends BaseDao {
             return entity;
         } finally {
             query.close();
-            sqlQuery.e();
+            sqlQuery.release();
         }
     }
 
@@ -197,7 +200,7 @@ public final class DataDao extends BaseDao {
     @Override
     public final List findByBackEndPoints(int limit) {
         // Rows come back highest abbreviation first, and at most limit of them.
-        Jz0 sqlQuery = Jz0.b(2, "SELECT * FROM data WHERE back_end_points = ? ORDER BY abbreviation DESC LIMIT ?");
+        RoomSQLiteQuery sqlQuery = RoomSQLiteQuery.acquire("SELECT * FROM data WHERE back_end_points = ? ORDER BY abbreviation DESC LIMIT ?", 2);
         // Binding 0 selects only rows whose back_end_points is false. setBackEndPoints writes the
         // opposite value, so rows it marks no longer show up here.
         sqlQuery.bindLong(1, 0);
@@ -207,19 +210,19 @@ public final class DataDao extends BaseDao {
         this.database.b();
         Cursor query = this.database.j(sqlQuery);
         try {
-            int abandonIndex = hR.h(query, "abandon");
-            int avoidsIndex = hR.h(query, "avoids");
-            int axlesIndex = hR.h(query, "axles");
-            int acceptIndex = hR.h(query, "accept");
-            int closedIndex = hR.h(query, "closed");
-            int customPoiIndex = hR.h(query, "custom_poi");
-            int dashboardIndex = hR.h(query, "dashboard");
-            int distanceToDestinationIndex = hR.h(query, "distance_to_destination");
-            int downloadingIndex = hR.h(query, "downloading");
-            int elementsIndex = hR.h(query, "elements");
-            int abbreviationIndex = hR.h(query, "abbreviation");
-            int backEndPointsIndex = hR.h(query, "back_end_points");
-            int backdropOverlayIndex = hR.h(query, "backdrop_overlay");
+            int abandonIndex = CursorUtil.getColumnIndexOrThrow(query, "abandon");
+            int avoidsIndex = CursorUtil.getColumnIndexOrThrow(query, "avoids");
+            int axlesIndex = CursorUtil.getColumnIndexOrThrow(query, "axles");
+            int acceptIndex = CursorUtil.getColumnIndexOrThrow(query, "accept");
+            int closedIndex = CursorUtil.getColumnIndexOrThrow(query, "closed");
+            int customPoiIndex = CursorUtil.getColumnIndexOrThrow(query, "custom_poi");
+            int dashboardIndex = CursorUtil.getColumnIndexOrThrow(query, "dashboard");
+            int distanceToDestinationIndex = CursorUtil.getColumnIndexOrThrow(query, "distance_to_destination");
+            int downloadingIndex = CursorUtil.getColumnIndexOrThrow(query, "downloading");
+            int elementsIndex = CursorUtil.getColumnIndexOrThrow(query, "elements");
+            int abbreviationIndex = CursorUtil.getColumnIndexOrThrow(query, "abbreviation");
+            int backEndPointsIndex = CursorUtil.getColumnIndexOrThrow(query, "back_end_points");
+            int backdropOverlayIndex = CursorUtil.getColumnIndexOrThrow(query, "backdrop_overlay");
             // Sized to the row count up front, so the list never grows while it is filled.
             ArrayList arrayList = new ArrayList(query.getCount());
             while (query.moveToNext()) {
@@ -243,7 +246,7 @@ public final class DataDao extends BaseDao {
             return arrayList;
         } finally {
             query.close();
-            sqlQuery.e();
+            sqlQuery.release();
         }
     }
 
@@ -252,24 +255,24 @@ public final class DataDao extends BaseDao {
         RouteEntity entity = null;
         // Same nearest-axles rule as findNearestByAvoids but without the avoids filter, so this
         // returns null only when the table has no rows.
-        Jz0 sqlQuery = Jz0.b(1, "SELECT * FROM data ORDER BY ABS(axles - ?) ASC LIMIT 1");
+        RoomSQLiteQuery sqlQuery = RoomSQLiteQuery.acquire("SELECT * FROM data ORDER BY ABS(axles - ?) ASC LIMIT 1", 1);
         sqlQuery.bindLong(1, targetAxles);
         this.database.b();
         Cursor query = this.database.j(sqlQuery);
         try {
-            int abandonIndex = hR.h(query, "abandon");
-            int avoidsIndex = hR.h(query, "avoids");
-            int axlesIndex = hR.h(query, "axles");
-            int acceptIndex = hR.h(query, "accept");
-            int closedIndex = hR.h(query, "closed");
-            int customPoiIndex = hR.h(query, "custom_poi");
-            int dashboardIndex = hR.h(query, "dashboard");
-            int distanceToDestinationIndex = hR.h(query, "distance_to_destination");
-            int downloadingIndex = hR.h(query, "downloading");
-            int elementsIndex = hR.h(query, "elements");
-            int abbreviationIndex = hR.h(query, "abbreviation");
-            int backEndPointsIndex = hR.h(query, "back_end_points");
-            int backdropOverlayIndex = hR.h(query, "backdrop_overlay");
+            int abandonIndex = CursorUtil.getColumnIndexOrThrow(query, "abandon");
+            int avoidsIndex = CursorUtil.getColumnIndexOrThrow(query, "avoids");
+            int axlesIndex = CursorUtil.getColumnIndexOrThrow(query, "axles");
+            int acceptIndex = CursorUtil.getColumnIndexOrThrow(query, "accept");
+            int closedIndex = CursorUtil.getColumnIndexOrThrow(query, "closed");
+            int customPoiIndex = CursorUtil.getColumnIndexOrThrow(query, "custom_poi");
+            int dashboardIndex = CursorUtil.getColumnIndexOrThrow(query, "dashboard");
+            int distanceToDestinationIndex = CursorUtil.getColumnIndexOrThrow(query, "distance_to_destination");
+            int downloadingIndex = CursorUtil.getColumnIndexOrThrow(query, "downloading");
+            int elementsIndex = CursorUtil.getColumnIndexOrThrow(query, "elements");
+            int abbreviationIndex = CursorUtil.getColumnIndexOrThrow(query, "abbreviation");
+            int backEndPointsIndex = CursorUtil.getColumnIndexOrThrow(query, "back_end_points");
+            int backdropOverlayIndex = CursorUtil.getColumnIndexOrThrow(query, "backdrop_overlay");
             if (query.moveToFirst()) {
                 String avoids = query.isNull(avoidsIndex) ? null : query.getString(avoidsIndex);
                 String accept = query.isNull(acceptIndex) ? null : query.getString(acceptIndex);
@@ -289,14 +292,14 @@ public final class DataDao extends BaseDao {
             return entity;
         } finally {
             query.close();
-            sqlQuery.e();
+            sqlQuery.release();
         }
     }
 
     @Override
     public final List findByAccept(int limit, String acceptKey) {
         // Ordered by abbreviation, highest first, with at most limit rows.
-        Jz0 sqlQuery = Jz0.b(2, "SELECT * FROM data WHERE accept = ? ORDER BY abbreviation DESC LIMIT ?");
+        RoomSQLiteQuery sqlQuery = RoomSQLiteQuery.acquire("SELECT * FROM data WHERE accept = ? ORDER BY abbreviation DESC LIMIT ?", 2);
         // A null acceptKey binds NULL, which matches no row because = NULL is never true. The
         // result is then empty, not the rows whose accept is null.
         if (acceptKey == null) {
@@ -308,19 +311,19 @@ public final class DataDao extends BaseDao {
         this.database.b();
         Cursor query = this.database.j(sqlQuery);
         try {
-            int abandonIndex = hR.h(query, "abandon");
-            int avoidsIndex = hR.h(query, "avoids");
-            int axlesIndex = hR.h(query, "axles");
-            int acceptIndex = hR.h(query, "accept");
-            int closedIndex = hR.h(query, "closed");
-            int customPoiIndex = hR.h(query, "custom_poi");
-            int dashboardIndex = hR.h(query, "dashboard");
-            int distanceToDestinationIndex = hR.h(query, "distance_to_destination");
-            int downloadingIndex = hR.h(query, "downloading");
-            int elementsIndex = hR.h(query, "elements");
-            int abbreviationIndex = hR.h(query, "abbreviation");
-            int backEndPointsIndex = hR.h(query, "back_end_points");
-            int backdropOverlayIndex = hR.h(query, "backdrop_overlay");
+            int abandonIndex = CursorUtil.getColumnIndexOrThrow(query, "abandon");
+            int avoidsIndex = CursorUtil.getColumnIndexOrThrow(query, "avoids");
+            int axlesIndex = CursorUtil.getColumnIndexOrThrow(query, "axles");
+            int acceptIndex = CursorUtil.getColumnIndexOrThrow(query, "accept");
+            int closedIndex = CursorUtil.getColumnIndexOrThrow(query, "closed");
+            int customPoiIndex = CursorUtil.getColumnIndexOrThrow(query, "custom_poi");
+            int dashboardIndex = CursorUtil.getColumnIndexOrThrow(query, "dashboard");
+            int distanceToDestinationIndex = CursorUtil.getColumnIndexOrThrow(query, "distance_to_destination");
+            int downloadingIndex = CursorUtil.getColumnIndexOrThrow(query, "downloading");
+            int elementsIndex = CursorUtil.getColumnIndexOrThrow(query, "elements");
+            int abbreviationIndex = CursorUtil.getColumnIndexOrThrow(query, "abbreviation");
+            int backEndPointsIndex = CursorUtil.getColumnIndexOrThrow(query, "back_end_points");
+            int backdropOverlayIndex = CursorUtil.getColumnIndexOrThrow(query, "backdrop_overlay");
             ArrayList arrayList = new ArrayList(query.getCount());
             while (query.moveToNext()) {
                 long id = query.getLong(abandonIndex);
@@ -343,7 +346,7 @@ public final class DataDao extends BaseDao {
             return arrayList;
         } finally {
             query.close();
-            sqlQuery.e();
+            sqlQuery.release();
         }
     }
 
@@ -381,7 +384,7 @@ public final class DataDao extends BaseDao {
 
     @Override
     public final List findByAvoidsAndBackdrop(int backdropOverlay, String avoidsKey) {
-        Jz0 sqlQuery = Jz0.b(3, "SELECT * FROM data WHERE avoids = ? AND backdrop_overlay = ? ORDER BY abbreviation DESC LIMIT ?");
+        RoomSQLiteQuery sqlQuery = RoomSQLiteQuery.acquire("SELECT * FROM data WHERE avoids = ? AND backdrop_overlay = ? ORDER BY abbreviation DESC LIMIT ?", 3);
         // A null avoidsKey binds SQL NULL, and avoids = NULL is never true in SQL, so a null key
         // always gives an empty list, not the rows whose avoids is null.
         if (avoidsKey == null) {
@@ -396,19 +399,19 @@ public final class DataDao extends BaseDao {
         this.database.b();
         Cursor query = this.database.j(sqlQuery);
         try {
-            int abandonIndex = hR.h(query, "abandon");
-            int avoidsIndex = hR.h(query, "avoids");
-            int axlesIndex = hR.h(query, "axles");
-            int acceptIndex = hR.h(query, "accept");
-            int closedIndex = hR.h(query, "closed");
-            int customPoiIndex = hR.h(query, "custom_poi");
-            int dashboardIndex = hR.h(query, "dashboard");
-            int distanceToDestinationIndex = hR.h(query, "distance_to_destination");
-            int downloadingIndex = hR.h(query, "downloading");
-            int elementsIndex = hR.h(query, "elements");
-            int abbreviationIndex = hR.h(query, "abbreviation");
-            int backEndPointsIndex = hR.h(query, "back_end_points");
-            int backdropOverlayIndex = hR.h(query, "backdrop_overlay");
+            int abandonIndex = CursorUtil.getColumnIndexOrThrow(query, "abandon");
+            int avoidsIndex = CursorUtil.getColumnIndexOrThrow(query, "avoids");
+            int axlesIndex = CursorUtil.getColumnIndexOrThrow(query, "axles");
+            int acceptIndex = CursorUtil.getColumnIndexOrThrow(query, "accept");
+            int closedIndex = CursorUtil.getColumnIndexOrThrow(query, "closed");
+            int customPoiIndex = CursorUtil.getColumnIndexOrThrow(query, "custom_poi");
+            int dashboardIndex = CursorUtil.getColumnIndexOrThrow(query, "dashboard");
+            int distanceToDestinationIndex = CursorUtil.getColumnIndexOrThrow(query, "distance_to_destination");
+            int downloadingIndex = CursorUtil.getColumnIndexOrThrow(query, "downloading");
+            int elementsIndex = CursorUtil.getColumnIndexOrThrow(query, "elements");
+            int abbreviationIndex = CursorUtil.getColumnIndexOrThrow(query, "abbreviation");
+            int backEndPointsIndex = CursorUtil.getColumnIndexOrThrow(query, "back_end_points");
+            int backdropOverlayIndex = CursorUtil.getColumnIndexOrThrow(query, "backdrop_overlay");
             ArrayList arrayList = new ArrayList(query.getCount());
             while (query.moveToNext()) {
                 long id = query.getLong(abandonIndex);
@@ -431,7 +434,7 @@ public final class DataDao extends BaseDao {
             return arrayList;
         } finally {
             query.close();
-            sqlQuery.e();
+            sqlQuery.release();
         }
     }
 
@@ -469,24 +472,24 @@ public final class DataDao extends BaseDao {
     @Override
     public final ArrayList findRecent(int limit) {
         // Same ordering and LIMIT rules as findByBackEndPoints, over the whole table.
-        Jz0 sqlQuery = Jz0.b(1, "SELECT * FROM data ORDER BY abbreviation DESC LIMIT ?");
+        RoomSQLiteQuery sqlQuery = RoomSQLiteQuery.acquire("SELECT * FROM data ORDER BY abbreviation DESC LIMIT ?", 1);
         sqlQuery.bindLong(1, limit);
         this.database.b();
         Cursor query = this.database.j(sqlQuery);
         try {
-            int abandonIndex = hR.h(query, "abandon");
-            int avoidsIndex = hR.h(query, "avoids");
-            int axlesIndex = hR.h(query, "axles");
-            int acceptIndex = hR.h(query, "accept");
-            int closedIndex = hR.h(query, "closed");
-            int customPoiIndex = hR.h(query, "custom_poi");
-            int dashboardIndex = hR.h(query, "dashboard");
-            int distanceToDestinationIndex = hR.h(query, "distance_to_destination");
-            int downloadingIndex = hR.h(query, "downloading");
-            int elementsIndex = hR.h(query, "elements");
-            int abbreviationIndex = hR.h(query, "abbreviation");
-            int backEndPointsIndex = hR.h(query, "back_end_points");
-            int backdropOverlayIndex = hR.h(query, "backdrop_overlay");
+            int abandonIndex = CursorUtil.getColumnIndexOrThrow(query, "abandon");
+            int avoidsIndex = CursorUtil.getColumnIndexOrThrow(query, "avoids");
+            int axlesIndex = CursorUtil.getColumnIndexOrThrow(query, "axles");
+            int acceptIndex = CursorUtil.getColumnIndexOrThrow(query, "accept");
+            int closedIndex = CursorUtil.getColumnIndexOrThrow(query, "closed");
+            int customPoiIndex = CursorUtil.getColumnIndexOrThrow(query, "custom_poi");
+            int dashboardIndex = CursorUtil.getColumnIndexOrThrow(query, "dashboard");
+            int distanceToDestinationIndex = CursorUtil.getColumnIndexOrThrow(query, "distance_to_destination");
+            int downloadingIndex = CursorUtil.getColumnIndexOrThrow(query, "downloading");
+            int elementsIndex = CursorUtil.getColumnIndexOrThrow(query, "elements");
+            int abbreviationIndex = CursorUtil.getColumnIndexOrThrow(query, "abbreviation");
+            int backEndPointsIndex = CursorUtil.getColumnIndexOrThrow(query, "back_end_points");
+            int backdropOverlayIndex = CursorUtil.getColumnIndexOrThrow(query, "backdrop_overlay");
             ArrayList arrayList = new ArrayList(query.getCount());
             while (query.moveToNext()) {
                 long id = query.getLong(abandonIndex);
@@ -509,7 +512,7 @@ public final class DataDao extends BaseDao {
             return arrayList;
         } finally {
             query.close();
-            sqlQuery.e();
+            sqlQuery.release();
         }
     }
 
@@ -518,24 +521,24 @@ public final class DataDao extends BaseDao {
         RouteEntity entity = null;
         // An IN list with a single slot acts as abandon = ?. If several rows share the id, only
         // the first is mapped; with none, the result is null.
-        Jz0 sqlQuery = Jz0.b(1, "SELECT * FROM data WHERE abandon IN (?)");
+        RoomSQLiteQuery sqlQuery = RoomSQLiteQuery.acquire("SELECT * FROM data WHERE abandon IN (?)", 1);
         sqlQuery.bindLong(1, id);
         this.database.b();
         Cursor query = this.database.j(sqlQuery);
         try {
-            int abandonIndex = hR.h(query, "abandon");
-            int avoidsIndex = hR.h(query, "avoids");
-            int axlesIndex = hR.h(query, "axles");
-            int acceptIndex = hR.h(query, "accept");
-            int closedIndex = hR.h(query, "closed");
-            int customPoiIndex = hR.h(query, "custom_poi");
-            int dashboardIndex = hR.h(query, "dashboard");
-            int distanceToDestinationIndex = hR.h(query, "distance_to_destination");
-            int downloadingIndex = hR.h(query, "downloading");
-            int elementsIndex = hR.h(query, "elements");
-            int abbreviationIndex = hR.h(query, "abbreviation");
-            int backEndPointsIndex = hR.h(query, "back_end_points");
-            int backdropOverlayIndex = hR.h(query, "backdrop_overlay");
+            int abandonIndex = CursorUtil.getColumnIndexOrThrow(query, "abandon");
+            int avoidsIndex = CursorUtil.getColumnIndexOrThrow(query, "avoids");
+            int axlesIndex = CursorUtil.getColumnIndexOrThrow(query, "axles");
+            int acceptIndex = CursorUtil.getColumnIndexOrThrow(query, "accept");
+            int closedIndex = CursorUtil.getColumnIndexOrThrow(query, "closed");
+            int customPoiIndex = CursorUtil.getColumnIndexOrThrow(query, "custom_poi");
+            int dashboardIndex = CursorUtil.getColumnIndexOrThrow(query, "dashboard");
+            int distanceToDestinationIndex = CursorUtil.getColumnIndexOrThrow(query, "distance_to_destination");
+            int downloadingIndex = CursorUtil.getColumnIndexOrThrow(query, "downloading");
+            int elementsIndex = CursorUtil.getColumnIndexOrThrow(query, "elements");
+            int abbreviationIndex = CursorUtil.getColumnIndexOrThrow(query, "abbreviation");
+            int backEndPointsIndex = CursorUtil.getColumnIndexOrThrow(query, "back_end_points");
+            int backdropOverlayIndex = CursorUtil.getColumnIndexOrThrow(query, "backdrop_overlay");
             if (query.moveToFirst()) {
                 String avoids = query.isNull(avoidsIndex) ? null : query.getString(avoidsIndex);
                 String accept = query.isNull(acceptIndex) ? null : query.getString(acceptIndex);
@@ -555,7 +558,7 @@ public final class DataDao extends BaseDao {
             return entity;
         } finally {
             query.close();
-            sqlQuery.e();
+            sqlQuery.release();
         }
     }
 

@@ -1,12 +1,14 @@
 package ndrive;
 
+import androidx.room.RoomDatabase;
+
 /**
  * One statement class for many SQL texts; queryIndex picks the text and is fixed at construction.
  */
 public final class DeleteSqlQuery extends SharedStatement {
     public final int queryIndex;
 
-    public DeleteSqlQuery(AppDatabase database, int queryIndex) {
+    public DeleteSqlQuery(RoomDatabase database, int queryIndex) {
         super(database);
         this.queryIndex = queryIndex;
     }

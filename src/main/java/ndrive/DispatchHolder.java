@@ -1,5 +1,8 @@
 package ndrive;
 
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.pm.PackageManager;
@@ -692,11 +695,11 @@ AccessProvider, Sink, Supplier {
      */
     public Long getLongPreference(String str) {
         Long valObj;
-        RoomSQLiteQuery selectQuery = RoomSQLiteQuery.acquire(1, "SELECT long_value FROM Preference where `key`=?");
+        RoomSQLiteQuery selectQuery = RoomSQLiteQuery.acquire("SELECT long_value FROM Preference where `key`=?", 1);
         selectQuery.bindString(1, str);
-        AppDatabase database = (AppDatabase)this.primary;
-        database.assertNotClosed();
-        Cursor result = database.queryCursor(selectQuery);
+        RoomDatabase database = (RoomDatabase)this.primary;
+        database.assertNotSuspendingTransaction();
+        Cursor result = database.query(selectQuery);
         try {
             if (result.moveToFirst() && !result.isNull(0)) {
                 valObj = Long.valueOf(result.getLong(0));
@@ -880,8 +883,8 @@ AccessProvider, Sink, Supplier {
      * it throws.
      */
     public void runInTransaction(Transaction transaction) {
-        AppDatabase database = (AppDatabase)this.primary;
-        database.assertNotClosed();
+        RoomDatabase database = (RoomDatabase)this.primary;
+        database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
             ((EntityInsertionAdapter2)this.secondary).insertEntity(transaction);
@@ -986,7 +989,7 @@ AccessProvider, Sink, Supplier {
         this.secondary = appSettings.prefs.getDouble("map.last_longitude");
     }
 
-    public DispatchHolder(AppDatabase db, int _kind) {
+    public DispatchHolder(RoomDatabase db, int _kind) {
         this.kind = _kind;
         switch (this.kind) {
             case 21:

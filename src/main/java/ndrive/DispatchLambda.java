@@ -84,7 +84,7 @@ public final class DispatchLambda extends Lambda implements Invoker {
                 // Kinds 1 to 5 and 8 take the pair as (proxy, string), while kinds 9, 12, 15 and
                 // 16 take (string, proxy); swapping the order gives a ClassCastException.
                 case 1: {
-                    ValuePair pair = (ValuePair) obj;
+                    Pair2 pair = (Pair2) obj;
                     NaviStateProviderProxy proxy = (NaviStateProviderProxy) pair.first;
                     String value = (String) pair.second;
                     Parcel data = Parcel.obtain();
@@ -109,7 +109,7 @@ public final class DispatchLambda extends Lambda implements Invoker {
                 }
                 // Same call shape as kind 1; only the transaction code differs.
                 case 2: {
-                    ValuePair pair = (ValuePair) obj;
+                    Pair2 pair = (Pair2) obj;
                     NaviStateProviderProxy proxy = (NaviStateProviderProxy) pair.first;
                     String value = (String) pair.second;
                     Parcel data = Parcel.obtain();
@@ -126,7 +126,7 @@ public final class DispatchLambda extends Lambda implements Invoker {
                     return UnitValue.INSTANCE;
                 }
                 case 3: {
-                    ValuePair pair = (ValuePair) obj;
+                    Pair2 pair = (Pair2) obj;
                     NaviStateProviderProxy proxy = (NaviStateProviderProxy) pair.first;
                     String value = (String) pair.second;
                     Parcel data = Parcel.obtain();
@@ -143,7 +143,7 @@ public final class DispatchLambda extends Lambda implements Invoker {
                     return UnitValue.INSTANCE;
                 }
                 case 4: {
-                    ValuePair pair = (ValuePair) obj;
+                    Pair2 pair = (Pair2) obj;
                     NaviStateProviderProxy proxy = (NaviStateProviderProxy) pair.first;
                     String value = (String) pair.second;
                     Parcel data = Parcel.obtain();
@@ -160,7 +160,7 @@ public final class DispatchLambda extends Lambda implements Invoker {
                     return UnitValue.INSTANCE;
                 }
                 case 5: {
-                    ValuePair pair = (ValuePair) obj;
+                    Pair2 pair = (Pair2) obj;
                     NaviStateProviderProxy proxy = (NaviStateProviderProxy) pair.first;
                     String value = (String) pair.second;
                     Parcel data = Parcel.obtain();
@@ -222,7 +222,7 @@ public final class DispatchLambda extends Lambda implements Invoker {
                     }
                 }
                 case 8: {
-                    ValuePair pair = (ValuePair) obj;
+                    Pair2 pair = (Pair2) obj;
                     NaviStateProviderProxy proxy = (NaviStateProviderProxy) pair.first;
                     String value = (String) pair.second;
                     Parcel data = Parcel.obtain();
@@ -239,7 +239,7 @@ public final class DispatchLambda extends Lambda implements Invoker {
                     return UnitValue.INSTANCE;
                 }
                 case 9: {
-                    ValuePair pair = (ValuePair) obj;
+                    Pair2 pair = (Pair2) obj;
                     String value = (String) pair.first;
                     NaviStateProviderProxy proxy = (NaviStateProviderProxy) pair.second;
                     Parcel data = Parcel.obtain();
@@ -256,7 +256,7 @@ public final class DispatchLambda extends Lambda implements Invoker {
                     return UnitValue.INSTANCE;
                 }
                 case 10: {
-                    ValuePair pair = (ValuePair) obj;
+                    Pair2 pair = (Pair2) obj;
                     Boolean flag = (Boolean) pair.first;
                     NaviStateProviderProxy proxy = (NaviStateProviderProxy) pair.second;
                     // Booleans travel as int 1 or 0.
@@ -280,7 +280,7 @@ public final class DispatchLambda extends Lambda implements Invoker {
                     return UnitValue.INSTANCE;
                 }
                 case 12: {
-                    ValuePair pair = (ValuePair) obj;
+                    Pair2 pair = (Pair2) obj;
                     String value = (String) pair.first;
                     NaviStateProviderProxy proxy = (NaviStateProviderProxy) pair.second;
                     Parcel data = Parcel.obtain();
@@ -297,7 +297,7 @@ public final class DispatchLambda extends Lambda implements Invoker {
                     return UnitValue.INSTANCE;
                 }
                 case 13: {
-                    ValuePair pair = (ValuePair) obj;
+                    Pair2 pair = (Pair2) obj;
                     Boolean flag = (Boolean) pair.first;
                     NaviStateProviderProxy proxy = (NaviStateProviderProxy) pair.second;
                     boolean booleanValue = flag.booleanValue();
@@ -336,7 +336,7 @@ public final class DispatchLambda extends Lambda implements Invoker {
                     return new ResultObservable(derived, scheduler4);
                 }
                 case 15: {
-                    ValuePair pair = (ValuePair) obj;
+                    Pair2 pair = (Pair2) obj;
                     String value = (String) pair.first;
                     NaviStateProviderProxy proxy = (NaviStateProviderProxy) pair.second;
                     Parcel data = Parcel.obtain();
@@ -353,7 +353,7 @@ public final class DispatchLambda extends Lambda implements Invoker {
                     return UnitValue.INSTANCE;
                 }
                 case 16: {
-                    ValuePair pair = (ValuePair) obj;
+                    Pair2 pair = (Pair2) obj;
                     String value = (String) pair.first;
                     NaviStateProviderProxy proxy = (NaviStateProviderProxy) pair.second;
                     Parcel data = Parcel.obtain();

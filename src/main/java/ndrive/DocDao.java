@@ -1,5 +1,10 @@
 package ndrive;
 
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.StringUtil;
+
 import android.database.Cursor;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
@@ -14,7 +19,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * leaves the table unchanged.
  */
 public final class DocDao extends BaseDao {
-    public final AppDatabase __db;
+    public final RoomDatabase __db;
     public final EntityAdapter __insertAdapterOfDocumentEntity;
     public final EntityAdapter __upsertAdapterOfDocumentEntity;
     public final DispatchAdapter __listConverterSet = new DispatchAdapter(23);
@@ -23,7 +28,7 @@ public final class DocDao extends BaseDao {
     public final UpdateAdapter __deleteAdapterOfDocumentEntity;
     public final DeleteSqlQuery __preparedStmtOfClearCacheby3;
 
-    public DocDao(AppDatabase db) {
+    public DocDao(RoomDatabase db) {
         this.__db = db;
         // insertAll and insertItem use this adapter. upsertAll and upsertItem use the next one,
         // which differs only in its selector argument.
@@ -43,23 +48,23 @@ public final class DocDao extends BaseDao {
 
     @Override
     public final Object findClosestByAvoids(long axles, String avoids) {
-        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(2, "SELECT * FROM doc WHERE avoids = ? ORDER BY ABS(axles - ?) ASC LIMIT 1");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM doc WHERE avoids = ? ORDER BY ABS(axles - ?) ASC LIMIT 1", 2);
         query.bindString(1, avoids);
         query.bindLong(2, axles);
-        AppDatabase roomDatabase = this.__db;
+        RoomDatabase roomDatabase = this.__db;
         roomDatabase.assertNotSuspendingTransaction();
         Cursor cursorQuery = roomDatabase.query(query);
         try {
             // Columns are found by name, so the mapping does not depend on the column order that
             // SELECT * yields.
-            int iColumnIndexOf = TimeFormatter.columnIndexOf(cursorQuery, "abandon");
-            int iColumnIndexOf2 = TimeFormatter.columnIndexOf(cursorQuery, "avoids");
-            int iColumnIndexOf3 = TimeFormatter.columnIndexOf(cursorQuery, "axles");
-            int iColumnIndexOf4 = TimeFormatter.columnIndexOf(cursorQuery, "abbreviation");
-            int iColumnIndexOf5 = TimeFormatter.columnIndexOf(cursorQuery, "accept");
-            int iColumnIndexOf6 = TimeFormatter.columnIndexOf(cursorQuery, "back_end_points");
-            int iColumnIndexOf7 = TimeFormatter.columnIndexOf(cursorQuery, "backdrop_overlay");
-            int iColumnIndexOf8 = TimeFormatter.columnIndexOf(cursorQuery, "aborted");
+            int iColumnIndexOf = CursorUtil.getColumnIndexOrThrow(cursorQuery, "abandon");
+            int iColumnIndexOf2 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "avoids");
+            int iColumnIndexOf3 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "axles");
+            int iColumnIndexOf4 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "abbreviation");
+            int iColumnIndexOf5 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "accept");
+            int iColumnIndexOf6 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "back_end_points");
+            int iColumnIndexOf7 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "backdrop_overlay");
+            int iColumnIndexOf8 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "aborted");
             DocEntity entity = null;
             // LIMIT 1 means at most one row comes back. An empty result leaves entity null.
             if (cursorQuery.moveToFirst()) {
@@ -105,25 +110,25 @@ public final class DocDao extends BaseDao {
 
     @Override
     public final List listByAccept(int limit, String accept) {
-        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(2, "SELECT * FROM doc WHERE accept = ? ORDER BY abbreviation DESC LIMIT ?");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM doc WHERE accept = ? ORDER BY abbreviation DESC LIMIT ?", 2);
         if (accept == null) {
             query.bindNull(1);
         } else {
             query.bindString(1, accept);
         }
         query.bindLong(2, limit);
-        AppDatabase roomDatabase = this.__db;
+        RoomDatabase roomDatabase = this.__db;
         roomDatabase.assertNotSuspendingTransaction();
         Cursor cursorQuery = roomDatabase.query(query);
         try {
-            int iColumnIndexOf = TimeFormatter.columnIndexOf(cursorQuery, "abandon");
-            int iColumnIndexOf2 = TimeFormatter.columnIndexOf(cursorQuery, "avoids");
-            int iColumnIndexOf3 = TimeFormatter.columnIndexOf(cursorQuery, "axles");
-            int iColumnIndexOf4 = TimeFormatter.columnIndexOf(cursorQuery, "abbreviation");
-            int iColumnIndexOf5 = TimeFormatter.columnIndexOf(cursorQuery, "accept");
-            int iColumnIndexOf6 = TimeFormatter.columnIndexOf(cursorQuery, "back_end_points");
-            int iColumnIndexOf7 = TimeFormatter.columnIndexOf(cursorQuery, "backdrop_overlay");
-            int iColumnIndexOf8 = TimeFormatter.columnIndexOf(cursorQuery, "aborted");
+            int iColumnIndexOf = CursorUtil.getColumnIndexOrThrow(cursorQuery, "abandon");
+            int iColumnIndexOf2 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "avoids");
+            int iColumnIndexOf3 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "axles");
+            int iColumnIndexOf4 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "abbreviation");
+            int iColumnIndexOf5 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "accept");
+            int iColumnIndexOf6 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "back_end_points");
+            int iColumnIndexOf7 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "backdrop_overlay");
+            int iColumnIndexOf8 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "aborted");
             // The list is presized from the row count so it does not regrow while filling.
             ArrayList arrayList = new ArrayList(cursorQuery.getCount());
             while (cursorQuery.moveToNext()) {
@@ -167,7 +172,7 @@ public final class DocDao extends BaseDao {
         int size = list.size();
         // Adds one placeholder per list element. SQLite caps the number of bound parameters, so a
         // very long list can make compiling fail.
-        ObservableFactory.appendPlaceholders(sbNewStringBuilder, size);
+        StringUtil.appendPlaceholders(sbNewStringBuilder, size);
         sbNewStringBuilder.append(")");
         SupportSQLiteStatement compiledStatement = this.__db.compileStatement(sbNewStringBuilder.toString());
         // Parameter 1 is the SET value, so ids are bound from index 2 on. For ids [5, 9] the
@@ -196,21 +201,21 @@ public final class DocDao extends BaseDao {
 
     @Override
     public final List listLatest(int limit) {
-        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(2, "SELECT * FROM doc WHERE back_end_points = ? ORDER BY abbreviation DESC LIMIT ?");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM doc WHERE back_end_points = ? ORDER BY abbreviation DESC LIMIT ?", 2);
         query.bindLong(1, 0);
         query.bindLong(2, limit);
-        AppDatabase roomDatabase = this.__db;
+        RoomDatabase roomDatabase = this.__db;
         roomDatabase.assertNotSuspendingTransaction();
         Cursor cursorQuery = roomDatabase.query(query);
         try {
-            int iColumnIndexOf = TimeFormatter.columnIndexOf(cursorQuery, "abandon");
-            int iColumnIndexOf2 = TimeFormatter.columnIndexOf(cursorQuery, "avoids");
-            int iColumnIndexOf3 = TimeFormatter.columnIndexOf(cursorQuery, "axles");
-            int iColumnIndexOf4 = TimeFormatter.columnIndexOf(cursorQuery, "abbreviation");
-            int iColumnIndexOf5 = TimeFormatter.columnIndexOf(cursorQuery, "accept");
-            int iColumnIndexOf6 = TimeFormatter.columnIndexOf(cursorQuery, "back_end_points");
-            int iColumnIndexOf7 = TimeFormatter.columnIndexOf(cursorQuery, "backdrop_overlay");
-            int iColumnIndexOf8 = TimeFormatter.columnIndexOf(cursorQuery, "aborted");
+            int iColumnIndexOf = CursorUtil.getColumnIndexOrThrow(cursorQuery, "abandon");
+            int iColumnIndexOf2 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "avoids");
+            int iColumnIndexOf3 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "axles");
+            int iColumnIndexOf4 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "abbreviation");
+            int iColumnIndexOf5 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "accept");
+            int iColumnIndexOf6 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "back_end_points");
+            int iColumnIndexOf7 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "backdrop_overlay");
+            int iColumnIndexOf8 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "aborted");
             ArrayList arrayList = new ArrayList(cursorQuery.getCount());
             while (cursorQuery.moveToNext()) {
                 long rowAbandon = cursorQuery.getLong(iColumnIndexOf);
@@ -253,20 +258,20 @@ public final class DocDao extends BaseDao {
 
     @Override
     public final ArrayList listRecent(int limit) {
-        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(1, "SELECT * FROM doc ORDER BY abbreviation DESC LIMIT ?");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM doc ORDER BY abbreviation DESC LIMIT ?", 1);
         query.bindLong(1, limit);
-        AppDatabase roomDatabase = this.__db;
+        RoomDatabase roomDatabase = this.__db;
         roomDatabase.assertNotSuspendingTransaction();
         Cursor cursorQuery = roomDatabase.query(query);
         try {
-            int iColumnIndexOf = TimeFormatter.columnIndexOf(cursorQuery, "abandon");
-            int iColumnIndexOf2 = TimeFormatter.columnIndexOf(cursorQuery, "avoids");
-            int iColumnIndexOf3 = TimeFormatter.columnIndexOf(cursorQuery, "axles");
-            int iColumnIndexOf4 = TimeFormatter.columnIndexOf(cursorQuery, "abbreviation");
-            int iColumnIndexOf5 = TimeFormatter.columnIndexOf(cursorQuery, "accept");
-            int iColumnIndexOf6 = TimeFormatter.columnIndexOf(cursorQuery, "back_end_points");
-            int iColumnIndexOf7 = TimeFormatter.columnIndexOf(cursorQuery, "backdrop_overlay");
-            int iColumnIndexOf8 = TimeFormatter.columnIndexOf(cursorQuery, "aborted");
+            int iColumnIndexOf = CursorUtil.getColumnIndexOrThrow(cursorQuery, "abandon");
+            int iColumnIndexOf2 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "avoids");
+            int iColumnIndexOf3 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "axles");
+            int iColumnIndexOf4 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "abbreviation");
+            int iColumnIndexOf5 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "accept");
+            int iColumnIndexOf6 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "back_end_points");
+            int iColumnIndexOf7 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "backdrop_overlay");
+            int iColumnIndexOf8 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "aborted");
             ArrayList arrayList = new ArrayList(cursorQuery.getCount());
             while (cursorQuery.moveToNext()) {
                 long rowAbandon = cursorQuery.getLong(iColumnIndexOf);
@@ -307,20 +312,20 @@ public final class DocDao extends BaseDao {
 
     @Override
     public final CamperBase findByAbandon(long abandon) {
-        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(1, "SELECT * FROM doc WHERE abandon IN (?)");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM doc WHERE abandon IN (?)", 1);
         query.bindLong(1, abandon);
-        AppDatabase roomDatabase = this.__db;
+        RoomDatabase roomDatabase = this.__db;
         roomDatabase.assertNotSuspendingTransaction();
         Cursor cursorQuery = roomDatabase.query(query);
         try {
-            int iColumnIndexOf = TimeFormatter.columnIndexOf(cursorQuery, "abandon");
-            int iColumnIndexOf2 = TimeFormatter.columnIndexOf(cursorQuery, "avoids");
-            int iColumnIndexOf3 = TimeFormatter.columnIndexOf(cursorQuery, "axles");
-            int iColumnIndexOf4 = TimeFormatter.columnIndexOf(cursorQuery, "abbreviation");
-            int iColumnIndexOf5 = TimeFormatter.columnIndexOf(cursorQuery, "accept");
-            int iColumnIndexOf6 = TimeFormatter.columnIndexOf(cursorQuery, "back_end_points");
-            int iColumnIndexOf7 = TimeFormatter.columnIndexOf(cursorQuery, "backdrop_overlay");
-            int iColumnIndexOf8 = TimeFormatter.columnIndexOf(cursorQuery, "aborted");
+            int iColumnIndexOf = CursorUtil.getColumnIndexOrThrow(cursorQuery, "abandon");
+            int iColumnIndexOf2 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "avoids");
+            int iColumnIndexOf3 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "axles");
+            int iColumnIndexOf4 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "abbreviation");
+            int iColumnIndexOf5 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "accept");
+            int iColumnIndexOf6 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "back_end_points");
+            int iColumnIndexOf7 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "backdrop_overlay");
+            int iColumnIndexOf8 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "aborted");
             DocEntity entity = null;
             if (cursorQuery.moveToFirst()) {
                 long rowAbandon = cursorQuery.getLong(iColumnIndexOf);
@@ -345,20 +350,20 @@ public final class DocDao extends BaseDao {
 
     @Override
     public final CamperBase findClosestByAxles(long axles) {
-        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(1, "SELECT * FROM doc ORDER BY ABS(axles - ?) ASC LIMIT 1");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM doc ORDER BY ABS(axles - ?) ASC LIMIT 1", 1);
         query.bindLong(1, axles);
-        AppDatabase roomDatabase = this.__db;
+        RoomDatabase roomDatabase = this.__db;
         roomDatabase.assertNotSuspendingTransaction();
         Cursor cursorQuery = roomDatabase.query(query);
         try {
-            int iColumnIndexOf = TimeFormatter.columnIndexOf(cursorQuery, "abandon");
-            int iColumnIndexOf2 = TimeFormatter.columnIndexOf(cursorQuery, "avoids");
-            int iColumnIndexOf3 = TimeFormatter.columnIndexOf(cursorQuery, "axles");
-            int iColumnIndexOf4 = TimeFormatter.columnIndexOf(cursorQuery, "abbreviation");
-            int iColumnIndexOf5 = TimeFormatter.columnIndexOf(cursorQuery, "accept");
-            int iColumnIndexOf6 = TimeFormatter.columnIndexOf(cursorQuery, "back_end_points");
-            int iColumnIndexOf7 = TimeFormatter.columnIndexOf(cursorQuery, "backdrop_overlay");
-            int iColumnIndexOf8 = TimeFormatter.columnIndexOf(cursorQuery, "aborted");
+            int iColumnIndexOf = CursorUtil.getColumnIndexOrThrow(cursorQuery, "abandon");
+            int iColumnIndexOf2 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "avoids");
+            int iColumnIndexOf3 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "axles");
+            int iColumnIndexOf4 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "abbreviation");
+            int iColumnIndexOf5 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "accept");
+            int iColumnIndexOf6 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "back_end_points");
+            int iColumnIndexOf7 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "backdrop_overlay");
+            int iColumnIndexOf8 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "aborted");
             DocEntity entity = null;
             if (cursorQuery.moveToFirst()) {
                 long rowAbandon = cursorQuery.getLong(iColumnIndexOf);
@@ -397,7 +402,7 @@ public final class DocDao extends BaseDao {
 
     @Override
     public final List listByAvoidsAndOverlay(int overlay, String avoids) {
-        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(3, "SELECT * FROM doc WHERE avoids = ? AND backdrop_overlay = ? ORDER BY abbreviation DESC LIMIT ?");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM doc WHERE avoids = ? AND backdrop_overlay = ? ORDER BY abbreviation DESC LIMIT ?", 3);
         if (avoids == null) {
             query.bindNull(1);
         } else {
@@ -405,18 +410,18 @@ public final class DocDao extends BaseDao {
         }
         query.bindLong(2, overlay);
         query.bindLong(3, 1);
-        AppDatabase roomDatabase = this.__db;
+        RoomDatabase roomDatabase = this.__db;
         roomDatabase.assertNotSuspendingTransaction();
         Cursor cursorQuery = roomDatabase.query(query);
         try {
-            int iColumnIndexOf = TimeFormatter.columnIndexOf(cursorQuery, "abandon");
-            int iColumnIndexOf2 = TimeFormatter.columnIndexOf(cursorQuery, "avoids");
-            int iColumnIndexOf3 = TimeFormatter.columnIndexOf(cursorQuery, "axles");
-            int iColumnIndexOf4 = TimeFormatter.columnIndexOf(cursorQuery, "abbreviation");
-            int iColumnIndexOf5 = TimeFormatter.columnIndexOf(cursorQuery, "accept");
-            int iColumnIndexOf6 = TimeFormatter.columnIndexOf(cursorQuery, "back_end_points");
-            int iColumnIndexOf7 = TimeFormatter.columnIndexOf(cursorQuery, "backdrop_overlay");
-            int iColumnIndexOf8 = TimeFormatter.columnIndexOf(cursorQuery, "aborted");
+            int iColumnIndexOf = CursorUtil.getColumnIndexOrThrow(cursorQuery, "abandon");
+            int iColumnIndexOf2 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "avoids");
+            int iColumnIndexOf3 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "axles");
+            int iColumnIndexOf4 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "abbreviation");
+            int iColumnIndexOf5 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "accept");
+            int iColumnIndexOf6 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "back_end_points");
+            int iColumnIndexOf7 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "backdrop_overlay");
+            int iColumnIndexOf8 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "aborted");
             ArrayList arrayList = new ArrayList(cursorQuery.getCount());
             while (cursorQuery.moveToNext()) {
                 long rowAbandon = cursorQuery.getLong(iColumnIndexOf);
@@ -456,7 +461,7 @@ public final class DocDao extends BaseDao {
     public final int deleteAll(List list) {
         StringBuilder sbNewStringBuilder = DbUtil.newStringBuilder(this.__db, "DELETE FROM doc WHERE abandon IN (");
         int size = list.size();
-        ObservableFactory.appendPlaceholders(sbNewStringBuilder, size);
+        StringUtil.appendPlaceholders(sbNewStringBuilder, size);
         sbNewStringBuilder.append(")");
         SupportSQLiteStatement compiledStatement = this.__db.compileStatement(sbNewStringBuilder.toString());
         int i = 1;

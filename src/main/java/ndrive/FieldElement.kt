@@ -692,7 +692,7 @@ abstract class FieldElement(@JvmField val type: Int) : FieldConstants {
 
         @JvmStatic
         fun buildVehicleRestrictions(values: RestrictionValues): Map<*, *> {
-            val list = ArrayList<ValuePair>()
+            val list = ArrayList<Pair2>()
 
             for (restriction in RestrictionType.values()) {
                 // Keys follow declaration order of the RestrictionType constants. An ordinal past
@@ -725,7 +725,7 @@ abstract class FieldElement(@JvmField val type: Int) : FieldConstants {
                 val number: Number? = values.getNumber(key)
                 // Restrictions without a value are skipped, and present values are stored as
                 // Float.
-                val pair: ValuePair? = if (number != null) ValuePair(restriction, number.toFloat()) else null
+                val pair: Pair2? = if (number != null) Pair2(restriction, number.toFloat()) else null
 
                 if (pair != null) {
                     list.add(pair)

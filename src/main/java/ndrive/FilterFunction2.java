@@ -4,7 +4,7 @@ import java.util.List;
 
 /**
  * The kind value picks the case. inverted is fixed at construction and is the flag each case tests
- * against. Every case returns a Boolean except the default, which returns a ValuePair.
+ * against. Every case returns a Boolean except the default, which returns a Pair2.
  */
 public final class FilterFunction2 extends ArityLambda implements Invoker {
     public final int kind;
@@ -55,7 +55,7 @@ public final class FilterFunction2 extends ArityLambda implements Invoker {
                 // other type, so the key is never null.
                 String str2 = (flag && ActionBarController.hasText(searchItemArg.primaryText)) ? searchItemArg.primaryText : null;
                 if (str2 != null) {
-                    return new ValuePair(str2, searchItemArg);
+                    return new Pair2(str2, searchItemArg);
                 }
                 List<SearchItemType> listOf = CollectionUtils.listOf(new SearchItemType[]{SearchItemType.NAMED_PLACE, SearchItemType.OTHER_DESTINATIONS, SearchItemType.STREET_NAME, SearchItemType.EXIT_NAME});
                 SearchItemType itemType = searchItemArg.type;
@@ -63,7 +63,7 @@ public final class FilterFunction2 extends ArityLambda implements Invoker {
                 if (str == null) {
                     str = "";
                 }
-                return new ValuePair(str, searchItemArg);
+                return new Pair2(str, searchItemArg);
         }
     }
 }

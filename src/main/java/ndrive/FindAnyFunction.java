@@ -31,13 +31,13 @@ public final class FindAnyFunction extends Lambda implements BinaryFunction {
                 int startIndex = ((Number) obj2).intValue();
                 // A char always matches with length 1.
                 int index = TextSearch.indexOfAny(sequence, (char[]) this.candidates, startIndex, this.ignoreCase);
-                ValuePair match;
+                Pair2 match;
                 if (index < 0) {
                     match = null;
                 } else {
                     Integer position = index;
                     Integer length = 1;
-                    match = new ValuePair(position, length);
+                    match = new Pair2(position, length);
                 }
                 return match;
             }
@@ -45,9 +45,9 @@ public final class FindAnyFunction extends Lambda implements BinaryFunction {
                 CharSequence sequence = (CharSequence) obj;
                 int startIndex = ((Number) obj2).intValue();
                 Collection strings = (Collection) (List) this.candidates;
-                ValuePair result = null;
+                Pair2 result = null;
                 boolean ignoreCase = this.ignoreCase;
-                ValuePair match;
+                Pair2 match;
                 search: {
                     // Fast path used only for a case-sensitive search with exactly one candidate.
                     // Any other case falls through to the position-by-position scan.
@@ -80,7 +80,7 @@ public final class FindAnyFunction extends Lambda implements BinaryFunction {
                         int index = TextSearch.indexOf(sequence, str, startIndex, false, 4);
                         if (index >= 0) {
                             Integer position = index;
-                            match = new ValuePair(position, str);
+                            match = new Pair2(position, str);
                         } else {
                             match = null;
                         }
@@ -123,7 +123,7 @@ public final class FindAnyFunction extends Lambda implements BinaryFunction {
                                     String found = (String) candidate;
                                     if (found != null) {
                                         Integer position = startIndex;
-                                        match = new ValuePair(position, found);
+                                        match = new Pair2(position, found);
                                         break search;
                                     }
                                     // Compare before stepping so the loop stops exactly at last
@@ -154,7 +154,7 @@ public final class FindAnyFunction extends Lambda implements BinaryFunction {
                                 String found = (String) candidate;
                                 if (found != null) {
                                     Integer position = startIndex;
-                                    match = new ValuePair(position, found);
+                                    match = new Pair2(position, found);
                                     break search;
                                 }
                                 if (startIndex == last) {
@@ -172,7 +172,7 @@ public final class FindAnyFunction extends Lambda implements BinaryFunction {
                 // length).
                 if (match != null) {
                     Integer length = ((String) match.second).length();
-                    result = new ValuePair(match.first, length);
+                    result = new Pair2(match.first, length);
                 }
                 return result;
             }

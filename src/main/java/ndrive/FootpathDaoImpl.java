@@ -1,5 +1,10 @@
 package ndrive;
 
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.StringUtil;
+
 import android.database.Cursor;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
@@ -17,7 +22,7 @@ public final class FootpathDaoImpl extends BaseDao {
      * Every query, compiled statement and transaction in this class goes through this one database
      * instance.
      */
-    public final AppDatabase database;
+    public final RoomDatabase database;
 
     /**
      * Both insert adapters are the same class and differ only in the constructor's mode argument.
@@ -43,7 +48,7 @@ public final class FootpathDaoImpl extends BaseDao {
     public final DispatchAdapter routeTypeConverter = new DispatchAdapter(23);
     public final StatusConverter statusConverter = new StatusConverter(11);
 
-    public FootpathDaoImpl(AppDatabase database) {
+    public FootpathDaoImpl(RoomDatabase database) {
         this.database = database;
         insertionAdapter = new FootpathInsertAdapter(this, database, 0);
         upsertAdapter = new FootpathInsertAdapter(this, database, 1);
@@ -59,8 +64,7 @@ public final class FootpathDaoImpl extends BaseDao {
 
     @Override
     public List getPendingFootpaths(int limit) {
-        Jz0 query = Jz0.b(2,
-                "SELECT * FROM footpaths WHERE back_end_points = ? ORDER BY abbreviation DESC LIMIT ?");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM footpaths WHERE back_end_points = ? ORDER BY abbreviation DESC LIMIT ?", 2);
         // The pending filter is fixed here rather than taken from the caller.
         query.bindLong(1, 0);
         query.bindLong(2, limit);
@@ -72,15 +76,15 @@ public final class FootpathDaoImpl extends BaseDao {
         try {
             // Column positions are looked up by name once per query, so the mapping does not
             // depend on the column order of SELECT *.
-            int locationIdx = hR.h(cursor, "abandon");
-            int blvdIdx = hR.h(cursor, "blvd");
-            int avoidsIdx = hR.h(cursor, "avoids");
-            int axlesIdx = hR.h(cursor, "axles");
-            int abbreviationIdx = hR.h(cursor, "abbreviation");
-            int acceptIdx = hR.h(cursor, "accept");
-            int backEndPointsIdx = hR.h(cursor, "back_end_points");
-            int backdropOverlayIdx = hR.h(cursor, "backdrop_overlay");
-            int localizedIdx = hR.h(cursor, "localized");
+            int locationIdx = CursorUtil.getColumnIndexOrThrow(cursor, "abandon");
+            int blvdIdx = CursorUtil.getColumnIndexOrThrow(cursor, "blvd");
+            int avoidsIdx = CursorUtil.getColumnIndexOrThrow(cursor, "avoids");
+            int axlesIdx = CursorUtil.getColumnIndexOrThrow(cursor, "axles");
+            int abbreviationIdx = CursorUtil.getColumnIndexOrThrow(cursor, "abbreviation");
+            int acceptIdx = CursorUtil.getColumnIndexOrThrow(cursor, "accept");
+            int backEndPointsIdx = CursorUtil.getColumnIndexOrThrow(cursor, "back_end_points");
+            int backdropOverlayIdx = CursorUtil.getColumnIndexOrThrow(cursor, "backdrop_overlay");
+            int localizedIdx = CursorUtil.getColumnIndexOrThrow(cursor, "localized");
 
             // Sizing the list to the row count avoids regrowth while copying.
             ArrayList<FootpathEntity> result = new ArrayList<>(cursor.getCount());
@@ -110,28 +114,27 @@ public final class FootpathDaoImpl extends BaseDao {
             return result;
         } finally {
             cursor.close();
-            query.e();
+            query.release();
         }
     }
 
     @Override
     public CamperBase findFirstByAbandon(long location) {
-        Jz0 query = Jz0.b(1,
-                "SELECT * FROM footpaths WHERE abandon IN (?)");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM footpaths WHERE abandon IN (?)", 1);
         query.bindLong(1, location);
 
         database.assertNotMainThread();
         Cursor cursor = database.query(query);
         try {
-            int locationIdx = hR.h(cursor, "abandon");
-            int blvdIdx = hR.h(cursor, "blvd");
-            int avoidsIdx = hR.h(cursor, "avoids");
-            int axlesIdx = hR.h(cursor, "axles");
-            int abbreviationIdx = hR.h(cursor, "abbreviation");
-            int acceptIdx = hR.h(cursor, "accept");
-            int backEndPointsIdx = hR.h(cursor, "back_end_points");
-            int backdropOverlayIdx = hR.h(cursor, "backdrop_overlay");
-            int localizedIdx = hR.h(cursor, "localized");
+            int locationIdx = CursorUtil.getColumnIndexOrThrow(cursor, "abandon");
+            int blvdIdx = CursorUtil.getColumnIndexOrThrow(cursor, "blvd");
+            int avoidsIdx = CursorUtil.getColumnIndexOrThrow(cursor, "avoids");
+            int axlesIdx = CursorUtil.getColumnIndexOrThrow(cursor, "axles");
+            int abbreviationIdx = CursorUtil.getColumnIndexOrThrow(cursor, "abbreviation");
+            int acceptIdx = CursorUtil.getColumnIndexOrThrow(cursor, "accept");
+            int backEndPointsIdx = CursorUtil.getColumnIndexOrThrow(cursor, "back_end_points");
+            int backdropOverlayIdx = CursorUtil.getColumnIndexOrThrow(cursor, "backdrop_overlay");
+            int localizedIdx = CursorUtil.getColumnIndexOrThrow(cursor, "localized");
 
             FootpathEntity result = null;
 
@@ -156,7 +159,7 @@ public final class FootpathDaoImpl extends BaseDao {
             return result;
         } finally {
             cursor.close();
-            query.e();
+            query.release();
         }
     }
 
@@ -206,7 +209,7 @@ public final class FootpathDaoImpl extends BaseDao {
         // this statement cannot be shared like the delete-by-id ones.
         StringBuilder acceptStr = DbUtil.beginQuery(database, "UPDATE footpaths SET back_end_points = ? WHERE abandon in (");
         int count = locations.size();
-        ObservableFactory.appendPlaceholders(acceptStr, count);
+        StringUtil.appendPlaceholders(acceptStr, count);
         String query = acceptStr.append(")").toString();
 
         SupportSQLiteStatement sqLiteStatement = database.compileStatement(query);
@@ -241,23 +244,22 @@ public final class FootpathDaoImpl extends BaseDao {
 
     @Override
     public Object findNearestByAvoids(long axles, String avoids) {
-        Jz0 query = Jz0.b(2,
-                "SELECT * FROM footpaths WHERE avoids = ? ORDER BY ABS(axles - ?) ASC LIMIT 1");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM footpaths WHERE avoids = ? ORDER BY ABS(axles - ?) ASC LIMIT 1", 2);
         query.bindString(1, avoids);
         query.bindLong(2, axles);
 
         database.assertNotMainThread();
         Cursor cursor = database.query(query);
         try {
-            int locationIdx = hR.h(cursor, "abandon");
-            int blvdIdx = hR.h(cursor, "blvd");
-            int avoidsIdx = hR.h(cursor, "avoids");
-            int axlesIdx = hR.h(cursor, "axles");
-            int abbreviationIdx = hR.h(cursor, "abbreviation");
-            int acceptIdx = hR.h(cursor, "accept");
-            int backEndPointsIdx = hR.h(cursor, "back_end_points");
-            int backdropOverlayIdx = hR.h(cursor, "backdrop_overlay");
-            int localizedIdx = hR.h(cursor, "localized");
+            int locationIdx = CursorUtil.getColumnIndexOrThrow(cursor, "abandon");
+            int blvdIdx = CursorUtil.getColumnIndexOrThrow(cursor, "blvd");
+            int avoidsIdx = CursorUtil.getColumnIndexOrThrow(cursor, "avoids");
+            int axlesIdx = CursorUtil.getColumnIndexOrThrow(cursor, "axles");
+            int abbreviationIdx = CursorUtil.getColumnIndexOrThrow(cursor, "abbreviation");
+            int acceptIdx = CursorUtil.getColumnIndexOrThrow(cursor, "accept");
+            int backEndPointsIdx = CursorUtil.getColumnIndexOrThrow(cursor, "back_end_points");
+            int backdropOverlayIdx = CursorUtil.getColumnIndexOrThrow(cursor, "backdrop_overlay");
+            int localizedIdx = CursorUtil.getColumnIndexOrThrow(cursor, "localized");
 
             FootpathEntity result = null;
 
@@ -281,7 +283,7 @@ public final class FootpathDaoImpl extends BaseDao {
             return result;
         } finally {
             cursor.close();
-            query.e();
+            query.release();
         }
     }
 
@@ -300,22 +302,21 @@ public final class FootpathDaoImpl extends BaseDao {
 
     @Override
     public CamperBase findNearestByAxles(long axles) {
-        Jz0 query = Jz0.b(1,
-                "SELECT * FROM footpaths ORDER BY ABS(axles - ?) ASC LIMIT 1");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM footpaths ORDER BY ABS(axles - ?) ASC LIMIT 1", 1);
         query.bindLong(1, axles);
 
         database.assertNotMainThread();
         Cursor cursor = database.query(query);
         try {
-            int locationIdx = hR.h(cursor, "abandon");
-            int blvdIdx = hR.h(cursor, "blvd");
-            int avoidsIdx = hR.h(cursor, "avoids");
-            int axlesIdx = hR.h(cursor, "axles");
-            int abbreviationIdx = hR.h(cursor, "abbreviation");
-            int acceptIdx = hR.h(cursor, "accept");
-            int backEndPointsIdx = hR.h(cursor, "back_end_points");
-            int backdropOverlayIdx = hR.h(cursor, "backdrop_overlay");
-            int localizedIdx = hR.h(cursor, "localized");
+            int locationIdx = CursorUtil.getColumnIndexOrThrow(cursor, "abandon");
+            int blvdIdx = CursorUtil.getColumnIndexOrThrow(cursor, "blvd");
+            int avoidsIdx = CursorUtil.getColumnIndexOrThrow(cursor, "avoids");
+            int axlesIdx = CursorUtil.getColumnIndexOrThrow(cursor, "axles");
+            int abbreviationIdx = CursorUtil.getColumnIndexOrThrow(cursor, "abbreviation");
+            int acceptIdx = CursorUtil.getColumnIndexOrThrow(cursor, "accept");
+            int backEndPointsIdx = CursorUtil.getColumnIndexOrThrow(cursor, "back_end_points");
+            int backdropOverlayIdx = CursorUtil.getColumnIndexOrThrow(cursor, "backdrop_overlay");
+            int localizedIdx = CursorUtil.getColumnIndexOrThrow(cursor, "localized");
 
             FootpathEntity result = null;
 
@@ -339,14 +340,13 @@ public final class FootpathDaoImpl extends BaseDao {
             return result;
         } finally {
             cursor.close();
-            query.e();
+            query.release();
         }
     }
 
     @Override
     public List getByAccept(int limit, String accept) {
-        Jz0 query = Jz0.b(2,
-                "SELECT * FROM footpaths WHERE accept = ? ORDER BY abbreviation DESC LIMIT ?");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM footpaths WHERE accept = ? ORDER BY abbreviation DESC LIMIT ?", 2);
 
         // A null accept binds NULL, and accept = NULL matches no row in SQL, so such a call
         // returns an empty list.
@@ -360,15 +360,15 @@ public final class FootpathDaoImpl extends BaseDao {
         database.assertNotMainThread();
         Cursor cursor = database.query(query);
         try {
-            int locationIdx = hR.h(cursor, "abandon");
-            int blvdIdx = hR.h(cursor, "blvd");
-            int avoidsIdx = hR.h(cursor, "avoids");
-            int axlesIdx = hR.h(cursor, "axles");
-            int abbreviationIdx = hR.h(cursor, "abbreviation");
-            int acceptIdx = hR.h(cursor, "accept");
-            int backEndPointsIdx = hR.h(cursor, "back_end_points");
-            int backdropOverlayIdx = hR.h(cursor, "backdrop_overlay");
-            int localizedIdx = hR.h(cursor, "localized");
+            int locationIdx = CursorUtil.getColumnIndexOrThrow(cursor, "abandon");
+            int blvdIdx = CursorUtil.getColumnIndexOrThrow(cursor, "blvd");
+            int avoidsIdx = CursorUtil.getColumnIndexOrThrow(cursor, "avoids");
+            int axlesIdx = CursorUtil.getColumnIndexOrThrow(cursor, "axles");
+            int abbreviationIdx = CursorUtil.getColumnIndexOrThrow(cursor, "abbreviation");
+            int acceptIdx = CursorUtil.getColumnIndexOrThrow(cursor, "accept");
+            int backEndPointsIdx = CursorUtil.getColumnIndexOrThrow(cursor, "back_end_points");
+            int backdropOverlayIdx = CursorUtil.getColumnIndexOrThrow(cursor, "backdrop_overlay");
+            int localizedIdx = CursorUtil.getColumnIndexOrThrow(cursor, "localized");
 
             ArrayList<FootpathEntity> result = new ArrayList<>(cursor.getCount());
 
@@ -393,7 +393,7 @@ public final class FootpathDaoImpl extends BaseDao {
             return result;
         } finally {
             cursor.close();
-            query.e();
+            query.release();
         }
     }
 
@@ -431,8 +431,7 @@ public final class FootpathDaoImpl extends BaseDao {
 
     @Override
     public List getByAvoidsAndOverlay(int limit, String avoids) {
-        Jz0 query = Jz0.b(3,
-                "SELECT * FROM footpaths WHERE avoids = ? AND backdrop_overlay = ? ORDER BY abbreviation DESC LIMIT ?");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM footpaths WHERE avoids = ? AND backdrop_overlay = ? ORDER BY abbreviation DESC LIMIT ?", 3);
 
         // A null avoids binds NULL, which matches no row, so the result is then empty.
         if (avoids == null) {
@@ -446,15 +445,15 @@ public final class FootpathDaoImpl extends BaseDao {
         database.assertNotMainThread();
         Cursor cursor = database.query(query);
         try {
-            int locationIdx = hR.h(cursor, "abandon");
-            int blvdIdx = hR.h(cursor, "blvd");
-            int avoidsIdx = hR.h(cursor, "avoids");
-            int axlesIdx = hR.h(cursor, "axles");
-            int abbreviationIdx = hR.h(cursor, "abbreviation");
-            int acceptIdx = hR.h(cursor, "accept");
-            int backEndPointsIdx = hR.h(cursor, "back_end_points");
-            int backdropOverlayIdx = hR.h(cursor, "backdrop_overlay");
-            int localizedIdx = hR.h(cursor, "localized");
+            int locationIdx = CursorUtil.getColumnIndexOrThrow(cursor, "abandon");
+            int blvdIdx = CursorUtil.getColumnIndexOrThrow(cursor, "blvd");
+            int avoidsIdx = CursorUtil.getColumnIndexOrThrow(cursor, "avoids");
+            int axlesIdx = CursorUtil.getColumnIndexOrThrow(cursor, "axles");
+            int abbreviationIdx = CursorUtil.getColumnIndexOrThrow(cursor, "abbreviation");
+            int acceptIdx = CursorUtil.getColumnIndexOrThrow(cursor, "accept");
+            int backEndPointsIdx = CursorUtil.getColumnIndexOrThrow(cursor, "back_end_points");
+            int backdropOverlayIdx = CursorUtil.getColumnIndexOrThrow(cursor, "backdrop_overlay");
+            int localizedIdx = CursorUtil.getColumnIndexOrThrow(cursor, "localized");
 
             ArrayList<FootpathEntity> result = new ArrayList<>(cursor.getCount());
 
@@ -479,7 +478,7 @@ public final class FootpathDaoImpl extends BaseDao {
             return result;
         } finally {
             cursor.close();
-            query.e();
+            query.release();
         }
     }
 
@@ -487,7 +486,7 @@ public final class FootpathDaoImpl extends BaseDao {
     public int deleteByAbandonIn(List locations) {
         StringBuilder acceptStr = DbUtil.beginQuery(database, "DELETE FROM footpaths WHERE abandon IN (");
         int count = locations.size();
-        ObservableFactory.appendPlaceholders(acceptStr, count);
+        StringUtil.appendPlaceholders(acceptStr, count);
         String query = acceptStr.append(")").toString();
 
         SupportSQLiteStatement sqLiteStatement = database.compileStatement(query);
@@ -515,22 +514,21 @@ public final class FootpathDaoImpl extends BaseDao {
 
     @Override
     public ArrayList getAllDescending(int limit) {
-        Jz0 query = Jz0.b(1,
-                "SELECT * FROM footpaths ORDER BY abbreviation DESC LIMIT ?");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM footpaths ORDER BY abbreviation DESC LIMIT ?", 1);
         query.bindLong(1, limit);
 
         database.assertNotMainThread();
         Cursor cursor = database.query(query);
         try {
-            int locationIdx = hR.h(cursor, "abandon");
-            int blvdIdx = hR.h(cursor, "blvd");
-            int avoidsIdx = hR.h(cursor, "avoids");
-            int axlesIdx = hR.h(cursor, "axles");
-            int abbreviationIdx = hR.h(cursor, "abbreviation");
-            int acceptIdx = hR.h(cursor, "accept");
-            int backEndPointsIdx = hR.h(cursor, "back_end_points");
-            int backdropOverlayIdx = hR.h(cursor, "backdrop_overlay");
-            int localizedIdx = hR.h(cursor, "localized");
+            int locationIdx = CursorUtil.getColumnIndexOrThrow(cursor, "abandon");
+            int blvdIdx = CursorUtil.getColumnIndexOrThrow(cursor, "blvd");
+            int avoidsIdx = CursorUtil.getColumnIndexOrThrow(cursor, "avoids");
+            int axlesIdx = CursorUtil.getColumnIndexOrThrow(cursor, "axles");
+            int abbreviationIdx = CursorUtil.getColumnIndexOrThrow(cursor, "abbreviation");
+            int acceptIdx = CursorUtil.getColumnIndexOrThrow(cursor, "accept");
+            int backEndPointsIdx = CursorUtil.getColumnIndexOrThrow(cursor, "back_end_points");
+            int backdropOverlayIdx = CursorUtil.getColumnIndexOrThrow(cursor, "backdrop_overlay");
+            int localizedIdx = CursorUtil.getColumnIndexOrThrow(cursor, "localized");
 
             ArrayList<FootpathEntity> result = new ArrayList<>(cursor.getCount());
 
@@ -555,7 +553,7 @@ public final class FootpathDaoImpl extends BaseDao {
             return result;
         } finally {
             cursor.close();
-            query.e();
+            query.release();
         }
     }
 

@@ -1,5 +1,7 @@
 package ndrive;
 
+import androidx.room.RoomDatabase;
+
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class FootpathInsertAdapter extends InsertStatementAdapter {
@@ -9,7 +11,7 @@ public final class FootpathInsertAdapter extends InsertStatementAdapter {
     public final int kind;
 
     public FootpathInsertAdapter(final FootpathDaoImpl converters,
-                                 AppDatabase __db,
+                                 RoomDatabase __db,
                                  int kind) {
 
         super(__db);

@@ -1,5 +1,10 @@
 package ndrive;
 
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.StringUtil;
+
 import android.database.Cursor;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
@@ -14,7 +19,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class GlobeDao extends GlobeBase {
-  public final AppDatabase __db;
+  public final RoomDatabase __db;
 
   public final DispatchAdapter __globeEntityConverter = new DispatchAdapter(23);
 
@@ -29,7 +34,7 @@ public final class GlobeDao extends GlobeBase {
   public final PreparedSqlQuery __preparedStmtOfExecuteStatement;
 
   // Each adapter and shared statement is built once here and reused by every later call.
-  public GlobeDao(AppDatabase __db) {
+  public GlobeDao(RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfGlobeEntity = new EntityAdapter(this, __db, 0);
     this.__updateAdapterOfGlobeEntity = new EntityAdapter(this, __db, 1);
@@ -162,7 +167,7 @@ public final class GlobeDao extends GlobeBase {
   // no fixed order.
   @Override
   public ArrayList getLatest(final int limit) {
-    final PooledQuery _statement = PooledQuery.acquire(1, "SELECT * FROM globe ORDER BY abbreviation DESC LIMIT ?");
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM globe ORDER BY abbreviation DESC LIMIT ?", 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, limit);
     __db.assertNotMainThread();
@@ -170,13 +175,13 @@ public final class GlobeDao extends GlobeBase {
     // in finally, even if mapping a row throws.
     final Cursor _cursor = __db.query(_statement);
     try {
-      final int _cursorIndexOfId = CursorColumns.indexOf(_cursor, "abandon");
-      final int _cursorIndexOfAvoids = CursorColumns.indexOf(_cursor, "avoids");
-      final int _cursorIndexOfAxles = CursorColumns.indexOf(_cursor, "axles");
-      final int _cursorIndexOfAbbreviation = CursorColumns.indexOf(_cursor, "abbreviation");
-      final int _cursorIndexOfAccept = CursorColumns.indexOf(_cursor, "accept");
-      final int _cursorIndexOfBackEndPoints = CursorColumns.indexOf(_cursor, "back_end_points");
-      final int _cursorIndexOfBackdropOverlay = CursorColumns.indexOf(_cursor, "backdrop_overlay");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "abandon");
+      final int _cursorIndexOfAvoids = CursorUtil.getColumnIndexOrThrow(_cursor, "avoids");
+      final int _cursorIndexOfAxles = CursorUtil.getColumnIndexOrThrow(_cursor, "axles");
+      final int _cursorIndexOfAbbreviation = CursorUtil.getColumnIndexOrThrow(_cursor, "abbreviation");
+      final int _cursorIndexOfAccept = CursorUtil.getColumnIndexOrThrow(_cursor, "accept");
+      final int _cursorIndexOfBackEndPoints = CursorUtil.getColumnIndexOrThrow(_cursor, "back_end_points");
+      final int _cursorIndexOfBackdropOverlay = CursorUtil.getColumnIndexOrThrow(_cursor, "backdrop_overlay");
       // Presized from getCount, so the list does not grow during the loop.
       final ArrayList<GlobeEntity> _result = new ArrayList<GlobeEntity>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -224,19 +229,19 @@ public final class GlobeDao extends GlobeBase {
   public CamperBase getByAbandon(final long abandon) {
     // IN with a single placeholder matches like equality. Only the first row is mapped, and the
     // result is null when nothing matches.
-    final PooledQuery _statement = PooledQuery.acquire(1, "SELECT * FROM globe WHERE abandon IN (?)");
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM globe WHERE abandon IN (?)", 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, abandon);
     __db.assertNotMainThread();
     final Cursor _cursor = __db.query(_statement);
     try {
-      final int _cursorIndexOfId = CursorColumns.indexOf(_cursor, "abandon");
-      final int _cursorIndexOfAvoids = CursorColumns.indexOf(_cursor, "avoids");
-      final int _cursorIndexOfAxles = CursorColumns.indexOf(_cursor, "axles");
-      final int _cursorIndexOfAbbreviation = CursorColumns.indexOf(_cursor, "abbreviation");
-      final int _cursorIndexOfAccept = CursorColumns.indexOf(_cursor, "accept");
-      final int _cursorIndexOfBackEndPoints = CursorColumns.indexOf(_cursor, "back_end_points");
-      final int _cursorIndexOfBackdropOverlay = CursorColumns.indexOf(_cursor, "backdrop_overlay");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "abandon");
+      final int _cursorIndexOfAvoids = CursorUtil.getColumnIndexOrThrow(_cursor, "avoids");
+      final int _cursorIndexOfAxles = CursorUtil.getColumnIndexOrThrow(_cursor, "axles");
+      final int _cursorIndexOfAbbreviation = CursorUtil.getColumnIndexOrThrow(_cursor, "abbreviation");
+      final int _cursorIndexOfAccept = CursorUtil.getColumnIndexOrThrow(_cursor, "accept");
+      final int _cursorIndexOfBackEndPoints = CursorUtil.getColumnIndexOrThrow(_cursor, "back_end_points");
+      final int _cursorIndexOfBackdropOverlay = CursorUtil.getColumnIndexOrThrow(_cursor, "backdrop_overlay");
       final CamperBase _result;
       if(_cursor.moveToFirst()) {
         final long _tmpId;
@@ -283,7 +288,7 @@ public final class GlobeDao extends GlobeBase {
     // text depends on the list size.
     StringBuilder _stringBuilder = DbUtil.prefixedBuilder(__db, "DELETE FROM globe WHERE abandon IN (");
     final int _inputSize = ids.size();
-    ObservableFactory.appendPlaceholders(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
@@ -312,19 +317,19 @@ public final class GlobeDao extends GlobeBase {
     // Picks the row whose axles is closest to the argument. For 100, rows at 90 and 120 have
     // distances 10 and 20, so the 90 row wins. Equal distances come back in no fixed order. An
     // empty table gives null.
-    final PooledQuery _statement = PooledQuery.acquire(1, "SELECT * FROM globe ORDER BY ABS(axles - ?) ASC LIMIT 1");
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM globe ORDER BY ABS(axles - ?) ASC LIMIT 1", 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, axles);
     __db.assertNotMainThread();
     final Cursor _cursor = __db.query(_statement);
     try {
-      final int _cursorIndexOfId = CursorColumns.indexOf(_cursor, "abandon");
-      final int _cursorIndexOfAvoids = CursorColumns.indexOf(_cursor, "avoids");
-      final int _cursorIndexOfAxles = CursorColumns.indexOf(_cursor, "axles");
-      final int _cursorIndexOfAbbreviation = CursorColumns.indexOf(_cursor, "abbreviation");
-      final int _cursorIndexOfAccept = CursorColumns.indexOf(_cursor, "accept");
-      final int _cursorIndexOfBackEndPoints = CursorColumns.indexOf(_cursor, "back_end_points");
-      final int _cursorIndexOfBackdropOverlay = CursorColumns.indexOf(_cursor, "backdrop_overlay");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "abandon");
+      final int _cursorIndexOfAvoids = CursorUtil.getColumnIndexOrThrow(_cursor, "avoids");
+      final int _cursorIndexOfAxles = CursorUtil.getColumnIndexOrThrow(_cursor, "axles");
+      final int _cursorIndexOfAbbreviation = CursorUtil.getColumnIndexOrThrow(_cursor, "abbreviation");
+      final int _cursorIndexOfAccept = CursorUtil.getColumnIndexOrThrow(_cursor, "accept");
+      final int _cursorIndexOfBackEndPoints = CursorUtil.getColumnIndexOrThrow(_cursor, "back_end_points");
+      final int _cursorIndexOfBackdropOverlay = CursorUtil.getColumnIndexOrThrow(_cursor, "backdrop_overlay");
       final CamperBase _result;
       if(_cursor.moveToFirst()) {
         final long _tmpId;
@@ -368,7 +373,7 @@ public final class GlobeDao extends GlobeBase {
   public List getByAvoidsAndBackdrop(final int backdropOverlay, final String avoids) {
     // The third placeholder is the LIMIT. It is always bound to 1, so the list holds at most one
     // row. A null avoids binds NULL, and "avoids = NULL" never matches, so the list is then empty.
-    final PooledQuery _statement = PooledQuery.acquire(3, "SELECT * FROM globe WHERE avoids = ? AND backdrop_overlay = ? ORDER BY abbreviation DESC LIMIT ?");
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM globe WHERE avoids = ? AND backdrop_overlay = ? ORDER BY abbreviation DESC LIMIT ?", 3);
     int _argIndex = 1;
     if (avoids == null) {
       _statement.bindNull(_argIndex);
@@ -382,13 +387,13 @@ public final class GlobeDao extends GlobeBase {
     __db.assertNotMainThread();
     final Cursor _cursor = __db.query(_statement);
     try {
-      final int _cursorIndexOfId = CursorColumns.indexOf(_cursor, "abandon");
-      final int _cursorIndexOfAvoids = CursorColumns.indexOf(_cursor, "avoids");
-      final int _cursorIndexOfAxles = CursorColumns.indexOf(_cursor, "axles");
-      final int _cursorIndexOfAbbreviation = CursorColumns.indexOf(_cursor, "abbreviation");
-      final int _cursorIndexOfAccept = CursorColumns.indexOf(_cursor, "accept");
-      final int _cursorIndexOfBackEndPoints = CursorColumns.indexOf(_cursor, "back_end_points");
-      final int _cursorIndexOfBackdropOverlay = CursorColumns.indexOf(_cursor, "backdrop_overlay");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "abandon");
+      final int _cursorIndexOfAvoids = CursorUtil.getColumnIndexOrThrow(_cursor, "avoids");
+      final int _cursorIndexOfAxles = CursorUtil.getColumnIndexOrThrow(_cursor, "axles");
+      final int _cursorIndexOfAbbreviation = CursorUtil.getColumnIndexOrThrow(_cursor, "abbreviation");
+      final int _cursorIndexOfAccept = CursorUtil.getColumnIndexOrThrow(_cursor, "accept");
+      final int _cursorIndexOfBackEndPoints = CursorUtil.getColumnIndexOrThrow(_cursor, "back_end_points");
+      final int _cursorIndexOfBackdropOverlay = CursorUtil.getColumnIndexOrThrow(_cursor, "backdrop_overlay");
       final List<GlobeEntity> _result = new ArrayList<GlobeEntity>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final long _tmpId;
@@ -434,7 +439,7 @@ public final class GlobeDao extends GlobeBase {
     // row.
     StringBuilder _stringBuilder = DbUtil.prefixedBuilder(__db, "UPDATE globe SET back_end_points = ? WHERE abandon in (");
     final int _inputSize = ids.size();
-    ObservableFactory.appendPlaceholders(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
@@ -463,7 +468,7 @@ public final class GlobeDao extends GlobeBase {
   public Object getNearestByAvoids(final long axles, final String avoids) {
     // Same nearest-axles ordering as getNearestByAxles, but only among rows whose avoids equals
     // the argument. Returns null when none match.
-    final PooledQuery _statement = PooledQuery.acquire(2, "SELECT * FROM globe WHERE avoids = ? ORDER BY ABS(axles - ?) ASC LIMIT 1");
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM globe WHERE avoids = ? ORDER BY ABS(axles - ?) ASC LIMIT 1", 2);
     int _argIndex = 1;
     _statement.bindString(_argIndex, avoids);
     _argIndex = 2;
@@ -471,13 +476,13 @@ public final class GlobeDao extends GlobeBase {
     __db.assertNotMainThread();
     final Cursor _cursor = __db.query(_statement);
     try {
-      final int _cursorIndexOfId = CursorColumns.indexOf(_cursor, "abandon");
-      final int _cursorIndexOfAvoids = CursorColumns.indexOf(_cursor, "avoids");
-      final int _cursorIndexOfAxles = CursorColumns.indexOf(_cursor, "axles");
-      final int _cursorIndexOfAbbreviation = CursorColumns.indexOf(_cursor, "abbreviation");
-      final int _cursorIndexOfAccept = CursorColumns.indexOf(_cursor, "accept");
-      final int _cursorIndexOfBackEndPoints = CursorColumns.indexOf(_cursor, "back_end_points");
-      final int _cursorIndexOfBackdropOverlay = CursorColumns.indexOf(_cursor, "backdrop_overlay");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "abandon");
+      final int _cursorIndexOfAvoids = CursorUtil.getColumnIndexOrThrow(_cursor, "avoids");
+      final int _cursorIndexOfAxles = CursorUtil.getColumnIndexOrThrow(_cursor, "axles");
+      final int _cursorIndexOfAbbreviation = CursorUtil.getColumnIndexOrThrow(_cursor, "abbreviation");
+      final int _cursorIndexOfAccept = CursorUtil.getColumnIndexOrThrow(_cursor, "accept");
+      final int _cursorIndexOfBackEndPoints = CursorUtil.getColumnIndexOrThrow(_cursor, "back_end_points");
+      final int _cursorIndexOfBackdropOverlay = CursorUtil.getColumnIndexOrThrow(_cursor, "backdrop_overlay");
       final GlobeEntity _result;
       if(_cursor.moveToFirst()) {
         final long _tmpId;
@@ -521,7 +526,7 @@ public final class GlobeDao extends GlobeBase {
   public List getLatestGlobes(final int limit) {
     // back_end_points is bound to 0, so only rows not yet set to 1 by setBackEndPoints are
     // returned, highest abbreviation first.
-    final PooledQuery _statement = PooledQuery.acquire(2, "SELECT * FROM globe WHERE back_end_points = ? ORDER BY abbreviation DESC LIMIT ?");
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM globe WHERE back_end_points = ? ORDER BY abbreviation DESC LIMIT ?", 2);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, 0);
     _argIndex = 2;
@@ -529,13 +534,13 @@ public final class GlobeDao extends GlobeBase {
     __db.assertNotMainThread();
     final Cursor _cursor = __db.query(_statement);
     try {
-      final int _cursorIndexOfId = CursorColumns.indexOf(_cursor, "abandon");
-      final int _cursorIndexOfAvoids = CursorColumns.indexOf(_cursor, "avoids");
-      final int _cursorIndexOfAxles = CursorColumns.indexOf(_cursor, "axles");
-      final int _cursorIndexOfAbbreviation = CursorColumns.indexOf(_cursor, "abbreviation");
-      final int _cursorIndexOfAccept = CursorColumns.indexOf(_cursor, "accept");
-      final int _cursorIndexOfBackEndPoints = CursorColumns.indexOf(_cursor, "back_end_points");
-      final int _cursorIndexOfBackdropOverlay = CursorColumns.indexOf(_cursor, "backdrop_overlay");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "abandon");
+      final int _cursorIndexOfAvoids = CursorUtil.getColumnIndexOrThrow(_cursor, "avoids");
+      final int _cursorIndexOfAxles = CursorUtil.getColumnIndexOrThrow(_cursor, "axles");
+      final int _cursorIndexOfAbbreviation = CursorUtil.getColumnIndexOrThrow(_cursor, "abbreviation");
+      final int _cursorIndexOfAccept = CursorUtil.getColumnIndexOrThrow(_cursor, "accept");
+      final int _cursorIndexOfBackEndPoints = CursorUtil.getColumnIndexOrThrow(_cursor, "back_end_points");
+      final int _cursorIndexOfBackdropOverlay = CursorUtil.getColumnIndexOrThrow(_cursor, "backdrop_overlay");
       final List<GlobeEntity> _result = new ArrayList<GlobeEntity>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final long _tmpId;
@@ -578,7 +583,7 @@ public final class GlobeDao extends GlobeBase {
   public List getByAccept(final int limit, final String accept) {
     // A null accept binds NULL, which "accept = ?" never matches, so the result is then an empty
     // list.
-    final PooledQuery _statement = PooledQuery.acquire(2, "SELECT * FROM globe WHERE accept = ? ORDER BY abbreviation DESC LIMIT ?");
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM globe WHERE accept = ? ORDER BY abbreviation DESC LIMIT ?", 2);
     int _argIndex = 1;
     if (accept == null) {
       _statement.bindNull(_argIndex);
@@ -590,13 +595,13 @@ public final class GlobeDao extends GlobeBase {
     __db.assertNotMainThread();
     final Cursor _cursor = __db.query(_statement);
     try {
-      final int _cursorIndexOfId = CursorColumns.indexOf(_cursor, "abandon");
-      final int _cursorIndexOfAvoids = CursorColumns.indexOf(_cursor, "avoids");
-      final int _cursorIndexOfAxles = CursorColumns.indexOf(_cursor, "axles");
-      final int _cursorIndexOfAbbreviation = CursorColumns.indexOf(_cursor, "abbreviation");
-      final int _cursorIndexOfAccept = CursorColumns.indexOf(_cursor, "accept");
-      final int _cursorIndexOfBackEndPoints = CursorColumns.indexOf(_cursor, "back_end_points");
-      final int _cursorIndexOfBackdropOverlay = CursorColumns.indexOf(_cursor, "backdrop_overlay");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "abandon");
+      final int _cursorIndexOfAvoids = CursorUtil.getColumnIndexOrThrow(_cursor, "avoids");
+      final int _cursorIndexOfAxles = CursorUtil.getColumnIndexOrThrow(_cursor, "axles");
+      final int _cursorIndexOfAbbreviation = CursorUtil.getColumnIndexOrThrow(_cursor, "abbreviation");
+      final int _cursorIndexOfAccept = CursorUtil.getColumnIndexOrThrow(_cursor, "accept");
+      final int _cursorIndexOfBackEndPoints = CursorUtil.getColumnIndexOrThrow(_cursor, "back_end_points");
+      final int _cursorIndexOfBackdropOverlay = CursorUtil.getColumnIndexOrThrow(_cursor, "backdrop_overlay");
       final List<GlobeEntity> _result = new ArrayList<GlobeEntity>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final long _tmpId;

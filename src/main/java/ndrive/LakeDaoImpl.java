@@ -1,5 +1,10 @@
 package ndrive;
 
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.StringUtil;
+
 import android.database.Cursor;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
@@ -10,18 +15,18 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
- * Room-style DAO for the lake table. Each write runs between db.c() and a try/finally. db.k() runs
- * only if the call returns normally, and db.h() runs on every path, including exceptions.
+ * Room-style DAO for the lake table. Each write runs between db.beginTransaction() and a try/finally. db.setTransactionSuccessful() runs
+ * only if the call returns normally, and db.endTransaction() runs on every path, including exceptions.
  */
 public final class LakeDaoImpl extends BaseDao {
-    public final AppDatabase database;
+    public final RoomDatabase database;
     public final LakeInsertAdapter insertAdapter;
     public final LakeInsertAdapter insertOrReplaceAdapter;
     public final UpdateAdapter deleteAdapter;
     public final DeleteSqlQuery deleteStatement;
     public final LakeTypeConverters converters;
 
-    public LakeDaoImpl(AppDatabase database) {
+    public LakeDaoImpl(RoomDatabase database) {
         super();
         this.converters = new LakeTypeConverters(28);
         this.database = database;
@@ -49,30 +54,30 @@ public final class LakeDaoImpl extends BaseDao {
      */
     @Override
     public final int deleteLake(CamperBase entity) {
-        AppDatabase db = this.database;
-        db.b();
-        db.c();
+        RoomDatabase db = this.database;
+        db.assertNotSuspendingTransaction();
+        db.beginTransaction();
         try {
             int res = this.deleteAdapter.handleMultiple(((Lake) entity));
-            db.k();
+            db.setTransactionSuccessful();
             return res;
         } finally {
-            db.h();
+            db.endTransaction();
         }
     }
 
     @Override
     public final int deleteLakes(List entities) {
-        AppDatabase db = this.database;
+        RoomDatabase db = this.database;
         // The SQL has one ? per element, so the text and the compiled statement are built anew on
         // each call. An empty list gives "IN ()", and a very long list can exceed SQLite's limit
         // on bound parameters.
         StringBuilder sb = DbUtil.createBuilder(db, "DELETE FROM lake WHERE abandon IN (");
         int size = entities.size();
-        ObservableFactory.appendPlaceholders(sb, size);
+        StringUtil.appendPlaceholders(sb, size);
         sb.append(")");
         String sql = sb.toString();
-        SupportSQLiteStatement stmt = db.d(sql);
+        SupportSQLiteStatement stmt = db.compileStatement(sql);
         // SQLite bind indices start at 1 and follow the list's iteration order.
         int index = 1;
         Iterator it = entities.iterator();
@@ -87,31 +92,31 @@ public final class LakeDaoImpl extends BaseDao {
             }
             index++;
         }
-        db.c();
+        db.beginTransaction();
         try {
             int res = stmt.executeUpdateDelete();
-            db.k();
+            db.setTransactionSuccessful();
             return res;
         } finally {
-            db.h();
+            db.endTransaction();
         }
     }
 
     @Override
     public final int deleteLakeById(long id) {
-        AppDatabase db = this.database;
-        db.b();
+        RoomDatabase db = this.database;
+        db.assertNotSuspendingTransaction();
         DeleteSqlQuery dsq = this.deleteStatement;
         SupportSQLiteStatement stmt = dsq.acquire();
         stmt.bindLong(1, id);
-        db.c();
+        db.beginTransaction();
         try {
             int res = stmt.executeUpdateDelete();
-            db.k();
+            db.setTransactionSuccessful();
             return res;
         } finally {
-            db.h();
-            // The statement is shared, so it goes back to dsq in finally, after db.h(), even when
+            db.endTransaction();
+            // The statement is shared, so it goes back to dsq in finally, after db.endTransaction(), even when
             // execution throws.
             dsq.release(stmt);
         }
@@ -119,57 +124,57 @@ public final class LakeDaoImpl extends BaseDao {
 
     @Override
     public final long insertLake(CamperBase entity) {
-        AppDatabase db = this.database;
-        db.b();
-        db.c();
+        RoomDatabase db = this.database;
+        db.assertNotSuspendingTransaction();
+        db.beginTransaction();
         try {
             long id = this.insertAdapter.insertAndReturnId(((Lake) entity));
-            db.k();
+            db.setTransactionSuccessful();
             return id;
         } finally {
-            db.h();
+            db.endTransaction();
         }
     }
 
     @Override
     public final long insertOrReplaceLake(CamperBase entity) {
-        AppDatabase db = this.database;
-        db.b();
-        db.c();
+        RoomDatabase db = this.database;
+        db.assertNotSuspendingTransaction();
+        db.beginTransaction();
         try {
             long id = this.insertOrReplaceAdapter.insertAndReturnId(((Lake) entity));
-            db.k();
+            db.setTransactionSuccessful();
             return id;
         } finally {
-            db.h();
+            db.endTransaction();
         }
     }
 
     @Override
     public final ArrayList insertLakes(List entities) {
-        AppDatabase db = this.database;
-        db.b();
-        db.c();
+        RoomDatabase db = this.database;
+        db.assertNotSuspendingTransaction();
+        db.beginTransaction();
         try {
             ArrayList ids = this.insertAdapter.insertAndReturnIdsList(entities);
-            db.k();
+            db.setTransactionSuccessful();
             return ids;
         } finally {
-            db.h();
+            db.endTransaction();
         }
     }
 
     @Override
     public final ArrayList insertOrReplaceLakes(List entities) {
-        AppDatabase db = this.database;
-        db.b();
-        db.c();
+        RoomDatabase db = this.database;
+        db.assertNotSuspendingTransaction();
+        db.beginTransaction();
         try {
             ArrayList ids = this.insertOrReplaceAdapter.insertAndReturnIdsList(entities);
-            db.k();
+            db.setTransactionSuccessful();
             return ids;
         } finally {
-            db.h();
+            db.endTransaction();
         }
     }
 
@@ -178,19 +183,19 @@ public final class LakeDaoImpl extends BaseDao {
         int i = 1;
         // An IN list with a single ? acts as equality on abandon. Returns null when no row
         // matches.
-        Jz0 sq = Jz0.b(1, "SELECT * FROM lake WHERE abandon IN (?)");
+        RoomSQLiteQuery sq = RoomSQLiteQuery.acquire("SELECT * FROM lake WHERE abandon IN (?)", 1);
         sq.bindLong(1, id);
-        AppDatabase db = this.database;
-        db.b();
-        Cursor c = db.j(sq);
+        RoomDatabase db = this.database;
+        db.assertNotSuspendingTransaction();
+        Cursor c = db.query(sq);
         try {
-            int iCol = hR.h(c, "abandon");
-            int iCol3 = hR.h(c, "car_finder");
-            int iCol4 = hR.h(c, "abbreviation");
-            int iCol5 = hR.h(c, "acres");
-            int iCol6 = hR.h(c, "nav_monitor_tilt");
-            int iCol7 = hR.h(c, "datum");
-            int iCol8 = hR.h(c, "accept");
+            int iCol = CursorUtil.getColumnIndexOrThrow(c, "abandon");
+            int iCol3 = CursorUtil.getColumnIndexOrThrow(c, "car_finder");
+            int iCol4 = CursorUtil.getColumnIndexOrThrow(c, "abbreviation");
+            int iCol5 = CursorUtil.getColumnIndexOrThrow(c, "acres");
+            int iCol6 = CursorUtil.getColumnIndexOrThrow(c, "nav_monitor_tilt");
+            int iCol7 = CursorUtil.getColumnIndexOrThrow(c, "datum");
+            int iCol8 = CursorUtil.getColumnIndexOrThrow(c, "accept");
             if (!c.moveToFirst()) i = 0;
             if (i != 0) {
                 long L = c.getLong(iCol);
@@ -212,13 +217,13 @@ public final class LakeDaoImpl extends BaseDao {
         } finally {
             // The cursor is closed on every path, including the early return.
             c.close();
-            sq.e();
+            sq.release();
         }
     }
 
     @Override
     public final List findLakesByAccept(int limit, String accept) {
-        Jz0 sq = Jz0.b(2, "SELECT * FROM lake WHERE accept = ? LIMIT ?");
+        RoomSQLiteQuery sq = RoomSQLiteQuery.acquire("SELECT * FROM lake WHERE accept = ? LIMIT ?", 2);
         // "accept = NULL" is never true in SQL, so a null accept always yields an empty list.
         if (accept == null) {
             sq.bindNull(1);
@@ -227,17 +232,17 @@ public final class LakeDaoImpl extends BaseDao {
         }
         // SQLite treats a negative LIMIT as no limit.
         sq.bindLong(2, (long) limit);
-        AppDatabase db = this.database;
-        db.b();
-        Cursor c = db.j(sq);
+        RoomDatabase db = this.database;
+        db.assertNotSuspendingTransaction();
+        Cursor c = db.query(sq);
         try {
-            int iCol = hR.h(c, "abandon");
-            int iCol3 = hR.h(c, "car_finder");
-            int iCol4 = hR.h(c, "abbreviation");
-            int iCol5 = hR.h(c, "acres");
-            int iCol6 = hR.h(c, "nav_monitor_tilt");
-            int iCol7 = hR.h(c, "datum");
-            int iCol8 = hR.h(c, "accept");
+            int iCol = CursorUtil.getColumnIndexOrThrow(c, "abandon");
+            int iCol3 = CursorUtil.getColumnIndexOrThrow(c, "car_finder");
+            int iCol4 = CursorUtil.getColumnIndexOrThrow(c, "abbreviation");
+            int iCol5 = CursorUtil.getColumnIndexOrThrow(c, "acres");
+            int iCol6 = CursorUtil.getColumnIndexOrThrow(c, "nav_monitor_tilt");
+            int iCol7 = CursorUtil.getColumnIndexOrThrow(c, "datum");
+            int iCol8 = CursorUtil.getColumnIndexOrThrow(c, "accept");
             ArrayList list = new ArrayList(c.getCount());
             while (c.moveToNext()) {
                 long L = c.getLong(iCol);
@@ -254,20 +259,20 @@ public final class LakeDaoImpl extends BaseDao {
             return list;
         } finally {
             c.close();
-            sq.e();
+            sq.release();
         }
     }
 
     @Override
     public final Object findNearestLake(long abbreviation, String accept) {
-        AppDatabase db = this.database;
-        db.c();
+        RoomDatabase db = this.database;
+        db.beginTransaction();
         try {
             Object obj = findNearestLakeByAbbreviation(abbreviation);
-            db.k();
+            db.setTransactionSuccessful();
             return obj;
         } finally {
-            db.h();
+            db.endTransaction();
         }
     }
 
@@ -277,19 +282,19 @@ public final class LakeDaoImpl extends BaseDao {
         // Picks the row with the smallest distance. For example, with stored values 10, 25 and 40
         // and an argument of 30, the distances are 20, 5 and 10, so the 25 row wins. On equal
         // distances SQLite picks either row. An empty table gives null.
-        Jz0 sq = Jz0.b(1, "SELECT * FROM lake ORDER BY ABS(abbreviation - ?) ASC LIMIT 1");
+        RoomSQLiteQuery sq = RoomSQLiteQuery.acquire("SELECT * FROM lake ORDER BY ABS(abbreviation - ?) ASC LIMIT 1", 1);
         sq.bindLong(1, abbreviation);
-        AppDatabase db = this.database;
-        db.b();
-        Cursor c = db.j(sq);
+        RoomDatabase db = this.database;
+        db.assertNotSuspendingTransaction();
+        Cursor c = db.query(sq);
         try {
-            int iCol = hR.h(c, "abandon");
-            int iCol3 = hR.h(c, "car_finder");
-            int iCol4 = hR.h(c, "abbreviation");
-            int iCol5 = hR.h(c, "acres");
-            int iCol6 = hR.h(c, "nav_monitor_tilt");
-            int iCol7 = hR.h(c, "datum");
-            int iCol8 = hR.h(c, "accept");
+            int iCol = CursorUtil.getColumnIndexOrThrow(c, "abandon");
+            int iCol3 = CursorUtil.getColumnIndexOrThrow(c, "car_finder");
+            int iCol4 = CursorUtil.getColumnIndexOrThrow(c, "abbreviation");
+            int iCol5 = CursorUtil.getColumnIndexOrThrow(c, "acres");
+            int iCol6 = CursorUtil.getColumnIndexOrThrow(c, "nav_monitor_tilt");
+            int iCol7 = CursorUtil.getColumnIndexOrThrow(c, "datum");
+            int iCol8 = CursorUtil.getColumnIndexOrThrow(c, "accept");
             if (!c.moveToFirst()) i = 0;
             if (i != 0) {
                 long L = c.getLong(iCol);
@@ -307,39 +312,39 @@ public final class LakeDaoImpl extends BaseDao {
             return null;
         } finally {
             c.close();
-            sq.e();
+            sq.release();
         }
     }
 
     @Override
     public final List fetchFirstLakeList(int n, String accept) {
-        AppDatabase db = this.database;
-        db.c();
+        RoomDatabase db = this.database;
+        db.beginTransaction();
         try {
             // Always asks for at most one row.
             List list = queryLakesLimit(1);
-            db.k();
+            db.setTransactionSuccessful();
             return list;
         } finally {
-            db.h();
+            db.endTransaction();
         }
     }
 
     @Override
     public final ArrayList queryLakesLimit(int n) {
-        Jz0 sq = Jz0.b(1, "SELECT * FROM lake LIMIT ?");
+        RoomSQLiteQuery sq = RoomSQLiteQuery.acquire("SELECT * FROM lake LIMIT ?", 1);
         sq.bindLong(1, (long) n);
-        AppDatabase db = this.database;
-        db.b();
-        Cursor c = db.j(sq);
+        RoomDatabase db = this.database;
+        db.assertNotSuspendingTransaction();
+        Cursor c = db.query(sq);
         try {
-            int iCol = hR.h(c, "abandon");
-            int iCol3 = hR.h(c, "car_finder");
-            int iCol4 = hR.h(c, "abbreviation");
-            int iCol5 = hR.h(c, "acres");
-            int iCol6 = hR.h(c, "nav_monitor_tilt");
-            int iCol7 = hR.h(c, "datum");
-            int iCol8 = hR.h(c, "accept");
+            int iCol = CursorUtil.getColumnIndexOrThrow(c, "abandon");
+            int iCol3 = CursorUtil.getColumnIndexOrThrow(c, "car_finder");
+            int iCol4 = CursorUtil.getColumnIndexOrThrow(c, "abbreviation");
+            int iCol5 = CursorUtil.getColumnIndexOrThrow(c, "acres");
+            int iCol6 = CursorUtil.getColumnIndexOrThrow(c, "nav_monitor_tilt");
+            int iCol7 = CursorUtil.getColumnIndexOrThrow(c, "datum");
+            int iCol8 = CursorUtil.getColumnIndexOrThrow(c, "accept");
             ArrayList list = new ArrayList(c.getCount());
             while (c.moveToNext()) {
                 long L = c.getLong(iCol);
@@ -356,20 +361,20 @@ public final class LakeDaoImpl extends BaseDao {
             return list;
         } finally {
             c.close();
-            sq.e();
+            sq.release();
         }
     }
 
     @Override
     public final List fetchLakes(int n) {
-        AppDatabase db = this.database;
-        db.c();
+        RoomDatabase db = this.database;
+        db.beginTransaction();
         try {
             ArrayList list = queryLakesLimit(n);
-            db.k();
+            db.setTransactionSuccessful();
             return list;
         } finally {
-            db.h();
+            db.endTransaction();
         }
     }
 

@@ -1,5 +1,7 @@
 package ndrive;
 
+import androidx.room.RoomDatabase;
+
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
@@ -12,7 +14,7 @@ public final class LakeInsertAdapter extends InsertAdapter {
    /**
     * A mode of 0 selects INSERT OR IGNORE, and any other value selects INSERT OR REPLACE.
     */
-   public LakeInsertAdapter(LakeStore database, AppDatabase appDatabase, int mode) {
+   public LakeInsertAdapter(LakeStore database, RoomDatabase appDatabase, int mode) {
       this.mode = mode;
       this.database = database;
       super(appDatabase);

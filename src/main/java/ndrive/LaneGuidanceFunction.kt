@@ -266,8 +266,8 @@ class LaneGuidanceFunction(val receiver: Any?, val operator: Int) : FunctionBase
                 // Hidden categories always come before shown ones.
                 val hiddenCategories = previousCategories - visibleCategories
                 val shownCategories = visibleCategories - previousCategories
-                val visibilities = hiddenCategories.map { ValuePair(it, false) } + shownCategories.map {
-                    ValuePair(it, true)
+                val visibilities = hiddenCategories.map { Pair2(it, false) } + shownCategories.map {
+                    Pair2(it, true)
                 }
                 // No command is sent when the sets are equal.
                 if (visibilities.isNotEmpty()) {
@@ -552,7 +552,7 @@ class LaneGuidanceFunction(val receiver: Any?, val operator: Int) : FunctionBase
             }
             7 -> {
                 val fragment = arg1 as SpeedometerFragment
-                val speeds = arg2 as ValuePair<*, *>
+                val speeds = arg2 as Pair2
                 val speed = speeds.first as Float?
                 val overSpeedLimit = speeds.second as Float?
                 val presenter = receiver as SpeedometerPresenter

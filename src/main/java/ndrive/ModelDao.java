@@ -1,5 +1,10 @@
 package ndrive;
 
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.StringUtil;
+
 import android.database.Cursor;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
@@ -17,12 +22,12 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public final class ModelDao extends BaseDao {
     public final EntityInsertionAdapter2 __insertionAdapterOfProductRecord;
     public final EntityInsertionAdapter2 __upsertionAdapterOfProductRecord;
-    public final AppDatabase __db;
+    public final RoomDatabase __db;
     public final DeletionAdapter __updateAdapterOfProductRecord;
     public final DeleteSqlQuery __preparedStmtOfDeleteByAbandon;
     public final DeleteSqlQuery __preparedStmtOfClearByAbandon;
 
-    public ModelDao(AppDatabase appDatabase) {
+    public ModelDao(RoomDatabase appDatabase) {
         this.__db = appDatabase;
         this.__insertionAdapterOfProductRecord = new EntityInsertionAdapter2(appDatabase, 7);
         this.__upsertionAdapterOfProductRecord = new EntityInsertionAdapter2(appDatabase, 12);
@@ -115,26 +120,26 @@ public final class ModelDao extends BaseDao {
         // Picks the nearest row by absolute difference on domain_app_android. Example: with rows
         // at 100 and 130 and domain 120, the distances are 20 and 10, so the row at 130 is
         // returned. Equal distances come back in whatever order SQLite picks.
-        Jz0 query = Jz0.b(1, "SELECT * FROM model ORDER BY ABS(domain_app_android - ?) ASC LIMIT 1");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM model ORDER BY ABS(domain_app_android - ?) ASC LIMIT 1", 1);
         query.bindLong(1, domain);
         this.__db.assertNotMainThread();
         Cursor cursor = this.__db.query(query);
         try {
             // Column positions are looked up by name once, so the reads below don't depend on the
             // table's column order.
-            int abandonIndex = hR.h(cursor, "abandon");
-            int abbreviationIndex = hR.h(cursor, "abbreviation");
-            int addressIndex = hR.h(cursor, "address");
-            int bindingsAlreadyClearedIndex = hR.h(cursor, "bindings_already_cleared");
-            int carsInTrafficIndex = hR.h(cursor, "cars_in_traffic");
-            int dashboardPresenterIndex = hR.h(cursor, "dashboard_presenter");
-            int highwayIndex = hR.h(cursor, "highway");
-            int mapColorsSettingIndex = hR.h(cursor, "map_colors_setting");
-            int domainAppAndroidIndex = hR.h(cursor, "domain_app_android");
-            int failedOffersIndex = hR.h(cursor, "failed_offers");
-            int maximizedSubjectIndex = hR.h(cursor, "maximized_subject");
-            int backEndPointsIndex = hR.h(cursor, "back_end_points");
-            int acceptIndex = hR.h(cursor, "accept");
+            int abandonIndex = CursorUtil.getColumnIndexOrThrow(cursor, "abandon");
+            int abbreviationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "abbreviation");
+            int addressIndex = CursorUtil.getColumnIndexOrThrow(cursor, "address");
+            int bindingsAlreadyClearedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "bindings_already_cleared");
+            int carsInTrafficIndex = CursorUtil.getColumnIndexOrThrow(cursor, "cars_in_traffic");
+            int dashboardPresenterIndex = CursorUtil.getColumnIndexOrThrow(cursor, "dashboard_presenter");
+            int highwayIndex = CursorUtil.getColumnIndexOrThrow(cursor, "highway");
+            int mapColorsSettingIndex = CursorUtil.getColumnIndexOrThrow(cursor, "map_colors_setting");
+            int domainAppAndroidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "domain_app_android");
+            int failedOffersIndex = CursorUtil.getColumnIndexOrThrow(cursor, "failed_offers");
+            int maximizedSubjectIndex = CursorUtil.getColumnIndexOrThrow(cursor, "maximized_subject");
+            int backEndPointsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "back_end_points");
+            int acceptIndex = CursorUtil.getColumnIndexOrThrow(cursor, "accept");
             // Stays null when the table has no rows.
             ProductRecord record = null;
             if (cursor.moveToFirst()) {
@@ -160,7 +165,7 @@ public final class ModelDao extends BaseDao {
         } finally {
             // The cursor is closed on every path, including a throw while reading a row.
             cursor.close();
-            query.e();
+            query.release();
         }
     }
 
@@ -183,25 +188,25 @@ public final class ModelDao extends BaseDao {
         // Only rows with back_end_points = 0 are returned, highest domain_app_android first. Rows
         // flagged by setBackEndPoints drop out of this result. In SQLite a negative limit means no
         // upper bound.
-        Jz0 query = Jz0.b(2, "SELECT * FROM model WHERE back_end_points = ? ORDER BY domain_app_android DESC LIMIT ?");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM model WHERE back_end_points = ? ORDER BY domain_app_android DESC LIMIT ?", 2);
         query.bindLong(1, 0);
         query.bindLong(2, limit);
         this.__db.assertNotMainThread();
         Cursor cursor = this.__db.query(query);
         try {
-            int abandonIndex = hR.h(cursor, "abandon");
-            int abbreviationIndex = hR.h(cursor, "abbreviation");
-            int addressIndex = hR.h(cursor, "address");
-            int bindingsAlreadyClearedIndex = hR.h(cursor, "bindings_already_cleared");
-            int carsInTrafficIndex = hR.h(cursor, "cars_in_traffic");
-            int dashboardPresenterIndex = hR.h(cursor, "dashboard_presenter");
-            int highwayIndex = hR.h(cursor, "highway");
-            int mapColorsSettingIndex = hR.h(cursor, "map_colors_setting");
-            int domainAppAndroidIndex = hR.h(cursor, "domain_app_android");
-            int failedOffersIndex = hR.h(cursor, "failed_offers");
-            int maximizedSubjectIndex = hR.h(cursor, "maximized_subject");
-            int backEndPointsIndex = hR.h(cursor, "back_end_points");
-            int acceptIndex = hR.h(cursor, "accept");
+            int abandonIndex = CursorUtil.getColumnIndexOrThrow(cursor, "abandon");
+            int abbreviationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "abbreviation");
+            int addressIndex = CursorUtil.getColumnIndexOrThrow(cursor, "address");
+            int bindingsAlreadyClearedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "bindings_already_cleared");
+            int carsInTrafficIndex = CursorUtil.getColumnIndexOrThrow(cursor, "cars_in_traffic");
+            int dashboardPresenterIndex = CursorUtil.getColumnIndexOrThrow(cursor, "dashboard_presenter");
+            int highwayIndex = CursorUtil.getColumnIndexOrThrow(cursor, "highway");
+            int mapColorsSettingIndex = CursorUtil.getColumnIndexOrThrow(cursor, "map_colors_setting");
+            int domainAppAndroidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "domain_app_android");
+            int failedOffersIndex = CursorUtil.getColumnIndexOrThrow(cursor, "failed_offers");
+            int maximizedSubjectIndex = CursorUtil.getColumnIndexOrThrow(cursor, "maximized_subject");
+            int backEndPointsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "back_end_points");
+            int acceptIndex = CursorUtil.getColumnIndexOrThrow(cursor, "accept");
             // Sizing the list from getCount avoids regrowth while filling.
             ArrayList arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -223,7 +228,7 @@ public final class ModelDao extends BaseDao {
             return arrayList;
         } finally {
             cursor.close();
-            query.e();
+            query.release();
         }
     }
 
@@ -247,7 +252,7 @@ public final class ModelDao extends BaseDao {
         // 3. The bind loop below must fill exactly those positions. Very long lists can exceed
         // SQLite's host-parameter limit.
         StringBuilder builder = DbUtil.newQueryBuilder(this.__db, "DELETE FROM model WHERE abandon IN (");
-        ObservableFactory.appendPlaceholders(builder, list.size());
+        StringUtil.appendPlaceholders(builder, list.size());
         builder.append(")");
         SupportSQLiteStatement statement = this.__db.compileStatement(builder.toString());
         Iterator it = list.iterator();
@@ -298,7 +303,7 @@ public final class ModelDao extends BaseDao {
         // Parameter 1 holds the new flag value, so the ids start at position 2. Three ids are
         // bound at 2, 3 and 4.
         StringBuilder builder = DbUtil.newQueryBuilder(this.__db, "UPDATE model SET back_end_points = ? WHERE abandon in (");
-        ObservableFactory.appendPlaceholders(builder, abandons.size());
+        StringUtil.appendPlaceholders(builder, abandons.size());
         builder.append(")");
         SupportSQLiteStatement statement = this.__db.compileStatement(builder.toString());
         // Sets the flag to true on every matched row.
@@ -328,7 +333,7 @@ public final class ModelDao extends BaseDao {
     public final List findByAccept(int limit, String value) {
         // A null value binds NULL. Since accept = NULL is never true in SQL, this returns an empty
         // list, not the rows whose accept is null.
-        Jz0 query = Jz0.b(2, "SELECT * FROM model WHERE accept = ? LIMIT ?");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM model WHERE accept = ? LIMIT ?", 2);
         if (value == null) {
             query.bindNull(1);
         } else {
@@ -338,19 +343,19 @@ public final class ModelDao extends BaseDao {
         this.__db.assertNotMainThread();
         Cursor cursor = this.__db.query(query);
         try {
-            int abandonIndex = hR.h(cursor, "abandon");
-            int abbreviationIndex = hR.h(cursor, "abbreviation");
-            int addressIndex = hR.h(cursor, "address");
-            int bindingsAlreadyClearedIndex = hR.h(cursor, "bindings_already_cleared");
-            int carsInTrafficIndex = hR.h(cursor, "cars_in_traffic");
-            int dashboardPresenterIndex = hR.h(cursor, "dashboard_presenter");
-            int highwayIndex = hR.h(cursor, "highway");
-            int mapColorsSettingIndex = hR.h(cursor, "map_colors_setting");
-            int domainAppAndroidIndex = hR.h(cursor, "domain_app_android");
-            int failedOffersIndex = hR.h(cursor, "failed_offers");
-            int maximizedSubjectIndex = hR.h(cursor, "maximized_subject");
-            int backEndPointsIndex = hR.h(cursor, "back_end_points");
-            int acceptIndex = hR.h(cursor, "accept");
+            int abandonIndex = CursorUtil.getColumnIndexOrThrow(cursor, "abandon");
+            int abbreviationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "abbreviation");
+            int addressIndex = CursorUtil.getColumnIndexOrThrow(cursor, "address");
+            int bindingsAlreadyClearedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "bindings_already_cleared");
+            int carsInTrafficIndex = CursorUtil.getColumnIndexOrThrow(cursor, "cars_in_traffic");
+            int dashboardPresenterIndex = CursorUtil.getColumnIndexOrThrow(cursor, "dashboard_presenter");
+            int highwayIndex = CursorUtil.getColumnIndexOrThrow(cursor, "highway");
+            int mapColorsSettingIndex = CursorUtil.getColumnIndexOrThrow(cursor, "map_colors_setting");
+            int domainAppAndroidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "domain_app_android");
+            int failedOffersIndex = CursorUtil.getColumnIndexOrThrow(cursor, "failed_offers");
+            int maximizedSubjectIndex = CursorUtil.getColumnIndexOrThrow(cursor, "maximized_subject");
+            int backEndPointsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "back_end_points");
+            int acceptIndex = CursorUtil.getColumnIndexOrThrow(cursor, "accept");
             ArrayList arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
                 long abandon = cursor.getLong(abandonIndex);
@@ -371,31 +376,31 @@ public final class ModelDao extends BaseDao {
             return arrayList;
         } finally {
             cursor.close();
-            query.e();
+            query.release();
         }
     }
 
     @Override // ndrive.BaseDao
     public final CamperBase findByAbandon(long id) {
         // IN with a single placeholder acts as equality. Returns null when no row matches.
-        Jz0 query = Jz0.b(1, "SELECT * FROM model WHERE abandon IN (?)");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM model WHERE abandon IN (?)", 1);
         query.bindLong(1, id);
         this.__db.assertNotMainThread();
         Cursor cursor = this.__db.query(query);
         try {
-            int abandonIndex = hR.h(cursor, "abandon");
-            int abbreviationIndex = hR.h(cursor, "abbreviation");
-            int addressIndex = hR.h(cursor, "address");
-            int bindingsAlreadyClearedIndex = hR.h(cursor, "bindings_already_cleared");
-            int carsInTrafficIndex = hR.h(cursor, "cars_in_traffic");
-            int dashboardPresenterIndex = hR.h(cursor, "dashboard_presenter");
-            int highwayIndex = hR.h(cursor, "highway");
-            int mapColorsSettingIndex = hR.h(cursor, "map_colors_setting");
-            int domainAppAndroidIndex = hR.h(cursor, "domain_app_android");
-            int failedOffersIndex = hR.h(cursor, "failed_offers");
-            int maximizedSubjectIndex = hR.h(cursor, "maximized_subject");
-            int backEndPointsIndex = hR.h(cursor, "back_end_points");
-            int acceptIndex = hR.h(cursor, "accept");
+            int abandonIndex = CursorUtil.getColumnIndexOrThrow(cursor, "abandon");
+            int abbreviationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "abbreviation");
+            int addressIndex = CursorUtil.getColumnIndexOrThrow(cursor, "address");
+            int bindingsAlreadyClearedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "bindings_already_cleared");
+            int carsInTrafficIndex = CursorUtil.getColumnIndexOrThrow(cursor, "cars_in_traffic");
+            int dashboardPresenterIndex = CursorUtil.getColumnIndexOrThrow(cursor, "dashboard_presenter");
+            int highwayIndex = CursorUtil.getColumnIndexOrThrow(cursor, "highway");
+            int mapColorsSettingIndex = CursorUtil.getColumnIndexOrThrow(cursor, "map_colors_setting");
+            int domainAppAndroidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "domain_app_android");
+            int failedOffersIndex = CursorUtil.getColumnIndexOrThrow(cursor, "failed_offers");
+            int maximizedSubjectIndex = CursorUtil.getColumnIndexOrThrow(cursor, "maximized_subject");
+            int backEndPointsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "back_end_points");
+            int acceptIndex = CursorUtil.getColumnIndexOrThrow(cursor, "accept");
             ProductRecord record = null;
             if (cursor.moveToFirst()) {
                 long abandon = cursor.getLong(abandonIndex);
@@ -419,31 +424,31 @@ public final class ModelDao extends BaseDao {
             return record;
         } finally {
             cursor.close();
-            query.e();
+            query.release();
         }
     }
 
     @Override // ndrive.BaseDao
     public final ArrayList findModels(int limit) {
         // There is no ORDER BY, so which rows fall within the limit is up to SQLite.
-        Jz0 query = Jz0.b(1, "SELECT * FROM model LIMIT ?");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM model LIMIT ?", 1);
         query.bindLong(1, limit);
         this.__db.assertNotMainThread();
         Cursor cursor = this.__db.query(query);
         try {
-            int abandonIndex = hR.h(cursor, "abandon");
-            int abbreviationIndex = hR.h(cursor, "abbreviation");
-            int addressIndex = hR.h(cursor, "address");
-            int bindingsAlreadyClearedIndex = hR.h(cursor, "bindings_already_cleared");
-            int carsInTrafficIndex = hR.h(cursor, "cars_in_traffic");
-            int dashboardPresenterIndex = hR.h(cursor, "dashboard_presenter");
-            int highwayIndex = hR.h(cursor, "highway");
-            int mapColorsSettingIndex = hR.h(cursor, "map_colors_setting");
-            int domainAppAndroidIndex = hR.h(cursor, "domain_app_android");
-            int failedOffersIndex = hR.h(cursor, "failed_offers");
-            int maximizedSubjectIndex = hR.h(cursor, "maximized_subject");
-            int backEndPointsIndex = hR.h(cursor, "back_end_points");
-            int acceptIndex = hR.h(cursor, "accept");
+            int abandonIndex = CursorUtil.getColumnIndexOrThrow(cursor, "abandon");
+            int abbreviationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "abbreviation");
+            int addressIndex = CursorUtil.getColumnIndexOrThrow(cursor, "address");
+            int bindingsAlreadyClearedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "bindings_already_cleared");
+            int carsInTrafficIndex = CursorUtil.getColumnIndexOrThrow(cursor, "cars_in_traffic");
+            int dashboardPresenterIndex = CursorUtil.getColumnIndexOrThrow(cursor, "dashboard_presenter");
+            int highwayIndex = CursorUtil.getColumnIndexOrThrow(cursor, "highway");
+            int mapColorsSettingIndex = CursorUtil.getColumnIndexOrThrow(cursor, "map_colors_setting");
+            int domainAppAndroidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "domain_app_android");
+            int failedOffersIndex = CursorUtil.getColumnIndexOrThrow(cursor, "failed_offers");
+            int maximizedSubjectIndex = CursorUtil.getColumnIndexOrThrow(cursor, "maximized_subject");
+            int backEndPointsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "back_end_points");
+            int acceptIndex = CursorUtil.getColumnIndexOrThrow(cursor, "accept");
             ArrayList arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
                 long abandon = cursor.getLong(abandonIndex);
@@ -467,7 +472,7 @@ public final class ModelDao extends BaseDao {
             return arrayList;
         } finally {
             cursor.close();
-            query.e();
+            query.release();
         }
     }
 

@@ -1,5 +1,8 @@
 package ndrive;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+
 import android.database.Cursor;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
@@ -74,19 +77,19 @@ public final class OldStateDaoImpl extends BaseDao {
     public final BaseEntity findByAbandon(long j) {
         OldStateEntity oldStateEntity;
         Boolean valueOf;
-        Jz0 query = Jz0.b(1, "SELECT * FROM old_state WHERE abandon IN (?)");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM old_state WHERE abandon IN (?)", 1);
         query.bindLong(1, j);
         this.__db.b();
         Cursor cursor = this.__db.j(query);
         try {
-            int columnIndexOrThrow = hR.h(cursor, "abandon");
-            int columnIndexOrThrow2 = hR.h(cursor, "alert");
-            int columnIndexOrThrow3 = hR.h(cursor, "abbreviation");
-            int columnIndexOrThrow4 = hR.h(cursor, "accept");
-            int columnIndexOrThrow5 = hR.h(cursor, "cache_dir_path");
-            int columnIndexOrThrow6 = hR.h(cursor, "favourite_point");
-            int columnIndexOrThrow7 = hR.h(cursor, "cancelable");
-            int columnIndexOrThrow8 = hR.h(cursor, "click_allow");
+            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor, "abandon");
+            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursor, "alert");
+            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursor, "abbreviation");
+            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(cursor, "accept");
+            int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(cursor, "cache_dir_path");
+            int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(cursor, "favourite_point");
+            int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(cursor, "cancelable");
+            int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(cursor, "click_allow");
             if (cursor.moveToFirst()) {
                 long j2 = cursor.getLong(columnIndexOrThrow);
                 String string = cursor.isNull(columnIndexOrThrow2) ? null : cursor.getString(columnIndexOrThrow2);
@@ -104,7 +107,7 @@ public final class OldStateDaoImpl extends BaseDao {
             return oldStateEntity;
         } finally {
             cursor.close();
-            query.e();
+            query.release();
         }
     }
 
@@ -232,7 +235,7 @@ public final class OldStateDaoImpl extends BaseDao {
 
     @Override
     public final List findByAccept(int i, String str) {
-        Jz0 query = Jz0.b(2, "SELECT * FROM old_state WHERE accept = ? LIMIT ?");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM old_state WHERE accept = ? LIMIT ?", 2);
         if (str == null) {
             query.bindNull(1);
         } else {
@@ -242,14 +245,14 @@ public final class OldStateDaoImpl extends BaseDao {
         this.__db.b();
         Cursor cursor = this.__db.j(query);
         try {
-            int columnIndexOrThrow = hR.h(cursor, "abandon");
-            int columnIndexOrThrow2 = hR.h(cursor, "alert");
-            int columnIndexOrThrow3 = hR.h(cursor, "abbreviation");
-            int columnIndexOrThrow4 = hR.h(cursor, "accept");
-            int columnIndexOrThrow5 = hR.h(cursor, "cache_dir_path");
-            int columnIndexOrThrow6 = hR.h(cursor, "favourite_point");
-            int columnIndexOrThrow7 = hR.h(cursor, "cancelable");
-            int columnIndexOrThrow8 = hR.h(cursor, "click_allow");
+            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor, "abandon");
+            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursor, "alert");
+            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursor, "abbreviation");
+            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(cursor, "accept");
+            int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(cursor, "cache_dir_path");
+            int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(cursor, "favourite_point");
+            int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(cursor, "cancelable");
+            int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(cursor, "click_allow");
             ArrayList arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
                 arrayList.add(new OldStateEntity(cursor.getLong(columnIndexOrThrow), cursor.isNull(columnIndexOrThrow2) ? null : cursor.getString(columnIndexOrThrow2), cursor.getLong(columnIndexOrThrow3), cursor.isNull(columnIndexOrThrow4) ? null : cursor.getString(columnIndexOrThrow4), cursor.isNull(columnIndexOrThrow5) ? null : Long.valueOf(cursor.getLong(columnIndexOrThrow5)), cursor.isNull(columnIndexOrThrow6) ? null : cursor.getString(columnIndexOrThrow6), cursor.isNull(columnIndexOrThrow7) ? null : Long.valueOf(cursor.getLong(columnIndexOrThrow7)), cursor.isNull(columnIndexOrThrow8) ? null : Boolean.valueOf(cursor.getInt(columnIndexOrThrow8) != 0)));
@@ -257,25 +260,25 @@ public final class OldStateDaoImpl extends BaseDao {
             return arrayList;
         } finally {
             cursor.close();
-            query.e();
+            query.release();
         }
     }
 
     @Override
     public final ArrayList listStates(int i) {
-        Jz0 query = Jz0.b(1, "SELECT * FROM old_state LIMIT ?");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM old_state LIMIT ?", 1);
         query.bindLong(1, i);
         this.__db.b();
         Cursor cursor = this.__db.j(query);
         try {
-            int columnIndexOrThrow = hR.h(cursor, "abandon");
-            int columnIndexOrThrow2 = hR.h(cursor, "alert");
-            int columnIndexOrThrow3 = hR.h(cursor, "abbreviation");
-            int columnIndexOrThrow4 = hR.h(cursor, "accept");
-            int columnIndexOrThrow5 = hR.h(cursor, "cache_dir_path");
-            int columnIndexOrThrow6 = hR.h(cursor, "favourite_point");
-            int columnIndexOrThrow7 = hR.h(cursor, "cancelable");
-            int columnIndexOrThrow8 = hR.h(cursor, "click_allow");
+            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor, "abandon");
+            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursor, "alert");
+            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursor, "abbreviation");
+            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(cursor, "accept");
+            int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(cursor, "cache_dir_path");
+            int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(cursor, "favourite_point");
+            int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(cursor, "cancelable");
+            int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(cursor, "click_allow");
             ArrayList arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
                 arrayList.add(new OldStateEntity(cursor.getLong(columnIndexOrThrow), cursor.isNull(columnIndexOrThrow2) ? null : cursor.getString(columnIndexOrThrow2), cursor.getLong(columnIndexOrThrow3), cursor.isNull(columnIndexOrThrow4) ? null : cursor.getString(columnIndexOrThrow4), cursor.isNull(columnIndexOrThrow5) ? null : Long.valueOf(cursor.getLong(columnIndexOrThrow5)), cursor.isNull(columnIndexOrThrow6) ? null : cursor.getString(columnIndexOrThrow6), cursor.isNull(columnIndexOrThrow7) ? null : Long.valueOf(cursor.getLong(columnIndexOrThrow7)), cursor.isNull(columnIndexOrThrow8) ? null : Boolean.valueOf(cursor.getInt(columnIndexOrThrow8) != 0)));
@@ -283,7 +286,7 @@ public final class OldStateDaoImpl extends BaseDao {
             return arrayList;
         } finally {
             cursor.close();
-            query.e();
+            query.release();
         }
     }
 
@@ -291,19 +294,19 @@ public final class OldStateDaoImpl extends BaseDao {
     public final OldStateEntity findClosestByAbbreviation(long j) {
         OldStateEntity oldStateEntity;
         Boolean valueOf;
-        Jz0 query = Jz0.b(1, "SELECT * FROM old_state ORDER BY ABS(abbreviation - ?) ASC LIMIT 1");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM old_state ORDER BY ABS(abbreviation - ?) ASC LIMIT 1", 1);
         query.bindLong(1, j);
         this.__db.b();
         Cursor cursor = this.__db.j(query);
         try {
-            int columnIndexOrThrow = hR.h(cursor, "abandon");
-            int columnIndexOrThrow2 = hR.h(cursor, "alert");
-            int columnIndexOrThrow3 = hR.h(cursor, "abbreviation");
-            int columnIndexOrThrow4 = hR.h(cursor, "accept");
-            int columnIndexOrThrow5 = hR.h(cursor, "cache_dir_path");
-            int columnIndexOrThrow6 = hR.h(cursor, "favourite_point");
-            int columnIndexOrThrow7 = hR.h(cursor, "cancelable");
-            int columnIndexOrThrow8 = hR.h(cursor, "click_allow");
+            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor, "abandon");
+            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursor, "alert");
+            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursor, "abbreviation");
+            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(cursor, "accept");
+            int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(cursor, "cache_dir_path");
+            int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(cursor, "favourite_point");
+            int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(cursor, "cancelable");
+            int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(cursor, "click_allow");
             if (cursor.moveToFirst()) {
                 long j2 = cursor.getLong(columnIndexOrThrow);
                 String string = cursor.isNull(columnIndexOrThrow2) ? null : cursor.getString(columnIndexOrThrow2);
@@ -321,7 +324,7 @@ public final class OldStateDaoImpl extends BaseDao {
             return oldStateEntity;
         } finally {
             cursor.close();
-            query.e();
+            query.release();
         }
     }
 }

@@ -1,5 +1,10 @@
 package ndrive;
 
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.StringUtil;
+
 import android.database.Cursor;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
@@ -16,12 +21,12 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public final class ProductDao extends BaseDao {
 
     public final EntityInsertionAdapter2 insertAdapter;
-    public final AppDatabase database;
+    public final RoomDatabase database;
     public final EntityInsertionAdapter2 upsertAdapter;
     public final DeletionAdapter updateAdapter;
     public final DeleteSqlQuery deleteAdapter;
 
-    public ProductDao(AppDatabase appDatabase) {
+    public ProductDao(RoomDatabase appDatabase) {
         this.database = appDatabase;
         this.insertAdapter = new EntityInsertionAdapter2(appDatabase, 1);
         this.upsertAdapter = new EntityInsertionAdapter2(appDatabase, 2);
@@ -36,11 +41,11 @@ public final class ProductDao extends BaseDao {
 
     @Override
     public final int deleteAllByAbandon(List list) {
-        AppDatabase appDatabase = this.database;
+        RoomDatabase appDatabase = this.database;
         StringBuilder builder = DbUtil.newQueryBuilder(appDatabase, "DELETE FROM products WHERE abandon IN (");
         // This adds one "?" per element. The loop below must therefore bind exactly list.size()
         // values, starting at index 1, in iteration order.
-        ObservableFactory.appendPlaceholders(builder, list.size());
+        StringUtil.appendPlaceholders(builder, list.size());
         builder.append(")");
         String string = builder.toString();
         SupportSQLiteStatement statement = appDatabase.compileStatement(string);
@@ -83,7 +88,7 @@ public final class ProductDao extends BaseDao {
     public final List findByAccept(int i, String str) {
         // Returns up to i rows whose accept equals str. A null str binds "accept = NULL", which
         // matches no row, so the result is empty rather than the rows with a null accept.
-        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(2, "SELECT * FROM products WHERE accept = ? LIMIT ?");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM products WHERE accept = ? LIMIT ?", 2);
         if (str == null) {
             query.bindNull(1);
         } else {
@@ -91,7 +96,7 @@ public final class ProductDao extends BaseDao {
         }
         // In SQLite a negative LIMIT means no limit, so a negative i returns every match.
         query.bindLong(2, i);
-        AppDatabase appDatabase = this.database;
+        RoomDatabase appDatabase = this.database;
         appDatabase.assertNotMainThread();
         Cursor cursor = appDatabase.query(query);
         try {
@@ -121,9 +126,9 @@ public final class ProductDao extends BaseDao {
     public final CamperBase findByAbandon(long abandon) {
         TimedValue3 timedValue3;
         // Returns the row with this abandon, or null when none matches.
-        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(1, "SELECT * FROM products WHERE abandon IN (?)");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM products WHERE abandon IN (?)", 1);
         query.bindLong(1, abandon);
-        AppDatabase appDatabase = this.database;
+        RoomDatabase appDatabase = this.database;
         appDatabase.assertNotMainThread();
         Cursor cursor = appDatabase.query(query);
         try {
@@ -156,9 +161,9 @@ public final class ProductDao extends BaseDao {
         // Picks the row whose abbreviation is nearest the argument. For 100 with rows 90 and 107,
         // 107 wins, because its distance is 7 against 10. Ties follow whatever order SQLite
         // yields.
-        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(1, "SELECT * FROM products ORDER BY ABS(abbreviation - ?) ASC LIMIT 1");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM products ORDER BY ABS(abbreviation - ?) ASC LIMIT 1", 1);
         query.bindLong(1, abbreviation);
-        AppDatabase appDatabase = this.database;
+        RoomDatabase appDatabase = this.database;
         appDatabase.assertNotMainThread();
         Cursor cursor = appDatabase.query(query);
         try {
@@ -186,7 +191,7 @@ public final class ProductDao extends BaseDao {
 
     @Override
     public final List getFirstProducts(int i) {
-        AppDatabase appDatabase = this.database;
+        RoomDatabase appDatabase = this.database;
         appDatabase.beginTransaction();
         try {
             List<TimedValue3> allProductsLimited = getAllProductsLimited(i);
@@ -199,7 +204,7 @@ public final class ProductDao extends BaseDao {
 
     @Override
     public final List getFirstProductsByAccept(int i, String str) {
-        AppDatabase appDatabase = this.database;
+        RoomDatabase appDatabase = this.database;
         appDatabase.beginTransaction();
         try {
             List<TimedValue3> allProductsLimited = getAllProductsLimited(1);
@@ -212,7 +217,7 @@ public final class ProductDao extends BaseDao {
 
     @Override
     public final Object findNearest(long abbreviation, String str) {
-        AppDatabase appDatabase = this.database;
+        RoomDatabase appDatabase = this.database;
         appDatabase.beginTransaction();
         try {
             TimedValue3 closestByAbbreviation = findClosestByAbbreviation(abbreviation);
@@ -226,7 +231,7 @@ public final class ProductDao extends BaseDao {
     @Override
     public final long insert(CamperBase camperBase) {
         TimedValue3 timedValue3 = (TimedValue3) camperBase;
-        AppDatabase appDatabase = this.database;
+        RoomDatabase appDatabase = this.database;
         appDatabase.assertNotMainThread();
         appDatabase.beginTransaction();
         try {
@@ -240,7 +245,7 @@ public final class ProductDao extends BaseDao {
 
     @Override
     public final ArrayList insertAll(List list) {
-        AppDatabase appDatabase = this.database;
+        RoomDatabase appDatabase = this.database;
         appDatabase.assertNotMainThread();
         appDatabase.beginTransaction();
         try {
@@ -254,7 +259,7 @@ public final class ProductDao extends BaseDao {
 
     @Override
     public final ArrayList upsertAll(List list) {
-        AppDatabase appDatabase = this.database;
+        RoomDatabase appDatabase = this.database;
         appDatabase.assertNotMainThread();
         appDatabase.beginTransaction();
         try {
@@ -269,7 +274,7 @@ public final class ProductDao extends BaseDao {
     @Override
     public final int update(CamperBase camperBase) {
         TimedValue3 timedValue3 = (TimedValue3) camperBase;
-        AppDatabase appDatabase = this.database;
+        RoomDatabase appDatabase = this.database;
         appDatabase.assertNotMainThread();
         appDatabase.beginTransaction();
         try {
@@ -284,7 +289,7 @@ public final class ProductDao extends BaseDao {
     @Override
     public final long upsert(CamperBase camperBase) {
         TimedValue3 timedValue3 = (TimedValue3) camperBase;
-        AppDatabase appDatabase = this.database;
+        RoomDatabase appDatabase = this.database;
         appDatabase.assertNotMainThread();
         appDatabase.beginTransaction();
         try {
@@ -298,7 +303,7 @@ public final class ProductDao extends BaseDao {
 
     @Override
     public final int deleteByAbandon(long abandon) {
-        AppDatabase appDatabase = this.database;
+        RoomDatabase appDatabase = this.database;
         appDatabase.assertNotMainThread();
         SharedSqlStatement sharedStatement = this.deleteAdapter;
         SupportSQLiteStatement statement = sharedStatement.acquire();
@@ -316,9 +321,9 @@ public final class ProductDao extends BaseDao {
 
     @Override
     public final ArrayList getAllProductsLimited(int i) {
-        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(1, "SELECT * FROM products LIMIT ?");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM products LIMIT ?", 1);
         query.bindLong(1, i);
-        AppDatabase appDatabase = this.database;
+        RoomDatabase appDatabase = this.database;
         appDatabase.assertNotMainThread();
         Cursor cursor = appDatabase.query(query);
         try {

@@ -59,7 +59,7 @@ public final class SwitchFunction3 implements ValueMapper, PairConsumer, TripleC
             case 18:
                 return ((ListState) o).primary;
             default: {
-                ValuePair pair = (ValuePair) o;
+                Pair2 pair = (Pair2) o;
                 boolean first = (Boolean) pair.first;
                 boolean second = (Boolean) pair.second;
                 return first || second;

@@ -44,13 +44,13 @@ public final class TypedFunction implements ApplyFunction, PairConsumer, ItemFun
       // The result holds the second set's entries plus every element of the first set.
       case 12:
         int i2 = BackgroundDownloadsAndroidService.DEFAULT_FLAG;
-        ValuePair pair = (ValuePair) obj;
+        Pair2 pair = (Pair2) obj;
         Set set = (Set) pair.first;
         return (Set) SetHelpers.plus((Set) pair.second, (Iterable) set);
       // Logical OR of the two Booleans, e.g. (false, true) gives true. A null in either slot
       // throws on unboxing.
       case 13:
-        ValuePair pair2 = (ValuePair) obj;
+        Pair2 pair2 = (Pair2) obj;
         Boolean bool = (Boolean) pair2.first;
         Boolean bool2 = (Boolean) pair2.second;
         if (!bool.booleanValue() && !bool2.booleanValue()) {
@@ -110,7 +110,7 @@ public final class TypedFunction implements ApplyFunction, PairConsumer, ItemFun
       // null item counts as a null id, and two null ids are equal, so nothing is emitted. The
       // second value must not be null.
       case 27:
-        ValuePair pair3 = (ValuePair) obj;
+        Pair2 pair3 = (Pair2) obj;
         Deferred2 deferred22 = (Deferred2) pair3.first;
         Deferred2 deferred23 = (Deferred2) pair3.second;
         TrafficItem trafficItem2 = null;

@@ -22,7 +22,7 @@ public final class ValueCallback3 extends Lambda implements Invoker {
                 }
             default:
                 {
-                    ValuePair pair = (ValuePair) obj;
+                    Pair2 pair = (Pair2) obj;
                     int index = ((Number) pair.first).intValue();
                     boolean reset = (Boolean) pair.second;
                     ToggleController controller = this.owner;

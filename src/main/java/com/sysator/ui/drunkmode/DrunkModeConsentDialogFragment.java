@@ -27,7 +27,7 @@ import ndrive.RemoteConfigRepository;
 import ndrive.ResourceKey;
 import ndrive.StringUtils2;
 import ndrive.ThemeUtils;
-import ndrive.ValuePair;
+import ndrive.Pair2;
 
 /**
  * Consent dialog. Confirm and cancel both store the user's choice together with the current
@@ -122,7 +122,7 @@ public final class DrunkModeConsentDialogFragment extends NDialogFragment {
         // and drunk mode consent, then dismisses the dialog.
         consentPresenter.userConsent.setConsent(true);
         final ConsentConfig config = consentPresenter.configRepository.readConsentConfig();
-        final ValuePair consentVersion = consentPresenter.consentVersionPreference;
+        final Pair2 consentVersion = consentPresenter.consentVersionPreference;
         ((SharedPreferences) consentVersion.first).edit().putInt((String) consentVersion.second, config.version).apply();
         ((ConsentRepositoryImpl) consentRepository).config.setConsent(citsConsentCheckBox.isChecked());
         localeManager.setDrunkModeConsent(true);
@@ -135,7 +135,7 @@ public final class DrunkModeConsentDialogFragment extends NDialogFragment {
         // checkbox shows.
         consentPresenter.userConsent.setConsent(false);
         final ConsentConfig config = consentPresenter.configRepository.readConsentConfig();
-        final ValuePair consentVersion = consentPresenter.consentVersionPreference;
+        final Pair2 consentVersion = consentPresenter.consentVersionPreference;
         ((SharedPreferences) consentVersion.first).edit().putInt((String) consentVersion.second, config.version).apply();
         ((ConsentRepositoryImpl) consentRepository).config.setConsent(false);
         localeManager.setDrunkModeConsent(false);

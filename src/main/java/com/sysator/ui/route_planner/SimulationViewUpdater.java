@@ -3,7 +3,7 @@ package com.sysator.ui.route_planner;
 import com.kartatech.karta.gps.fr.R;
 
 import ndrive.PairCallback;
-import ndrive.ValuePair;
+import ndrive.Pair2;
 
 /**
  * The first argument is always the fragment. Kind 0 syncs the pager to an index; other kinds
@@ -36,7 +36,7 @@ public final class SimulationViewUpdater implements PairCallback {
                 }
             default:
                 {
-                    ValuePair pair = (ValuePair) o1;
+                    Pair2 pair = (Pair2) o1;
                     float speed = (Float) pair.first;
                     boolean running = (Boolean) pair.second;
                     fragment.demoControlTxt.setText(fragment.getString(running ? R.string.route_simulation_stop_btn

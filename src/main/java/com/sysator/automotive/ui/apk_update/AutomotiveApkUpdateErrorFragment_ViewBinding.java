@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.kartatech.karta.gps.fr.R;
 
-import ndrive.BindingUtils;
+import butterknife.internal.Utils;
 import ndrive.BoundClickListener;
 
 /**
@@ -25,15 +25,15 @@ public final class AutomotiveApkUpdateErrorFragment_ViewBinding implements Unbin
       View source) {
     this.target = target;
 
-    target.errorMsg = BindingUtils.findRequiredViewAsType(source, R.id.error_message, "field 'errorMsg'", TextView.class);
-    target.illustration = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.illustration, "field 'illustration'"), R.id.illustration, "field 'illustration'", ImageView.class);
+    target.errorMsg = Utils.findRequiredViewAsType(source, R.id.error_message, "field 'errorMsg'", TextView.class);
+    target.illustration = Utils.castView(Utils.findRequiredView(source, R.id.illustration, "field 'illustration'"), R.id.illustration, "field 'illustration'", ImageView.class);
     View view;
-    view = BindingUtils.findRequiredView(source, R.id.cancel_button, "method 'onCancelClicked'");
+    view = Utils.findRequiredView(source, R.id.cancel_button, "method 'onCancelClicked'");
     cancelButton = view;
     // Listener index 0 is paired with the cancel button and 1 with retry. Both views are kept so
     // unbind can detach their listeners.
     view.setOnClickListener(new BoundClickListener(target, 0));
-    view = BindingUtils.findRequiredView(source, R.id.retry_button, "method 'onRetryClicked'");
+    view = Utils.findRequiredView(source, R.id.retry_button, "method 'onRetryClicked'");
     retryButton = view;
     view.setOnClickListener(new BoundClickListener(target, 1));
   }

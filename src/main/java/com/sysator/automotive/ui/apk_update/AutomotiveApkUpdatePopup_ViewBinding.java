@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.kartatech.karta.gps.fr.R;
 import com.sysator.automotive.ui.common.fragments.AutomotiveAbstractDialog_ViewBinding;
 
-import ndrive.BindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the dialog's title, subtitle and button container on top of the views bound by the base
@@ -22,9 +22,9 @@ public final class AutomotiveApkUpdatePopup_ViewBinding extends AutomotiveAbstra
 
     this.target = target;
 
-    target.txtTitle = BindingUtils.findRequiredViewAsType(source, R.id.dialog_title, "field 'txtTitle'", TextView.class);
-    target.txtSubTitle = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.dialog_subtitle, "field 'txtSubTitle'"), R.id.dialog_subtitle, "field 'txtSubTitle'", TextView.class);
-    target.containerForButtons = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.dialog_container_for_buttons, "field 'containerForButtons'"), R.id.dialog_container_for_buttons, "field 'containerForButtons'", LinearLayout.class);
+    target.txtTitle = Utils.findRequiredViewAsType(source, R.id.dialog_title, "field 'txtTitle'", TextView.class);
+    target.txtSubTitle = Utils.castView(Utils.findRequiredView(source, R.id.dialog_subtitle, "field 'txtSubTitle'"), R.id.dialog_subtitle, "field 'txtSubTitle'", TextView.class);
+    target.containerForButtons = Utils.castView(Utils.findRequiredView(source, R.id.dialog_container_for_buttons, "field 'containerForButtons'"), R.id.dialog_container_for_buttons, "field 'containerForButtons'", LinearLayout.class);
   }
 
   @Override

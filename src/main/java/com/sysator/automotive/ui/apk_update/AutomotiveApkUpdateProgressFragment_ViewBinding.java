@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import com.kartatech.karta.gps.fr.R;
 import com.sysator.ui.common.views.RoundedProgressView;
 
-import ndrive.BindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the cancel button, progress bar and illustration. unbind clears them and may run only
@@ -21,11 +21,11 @@ public final class AutomotiveApkUpdateProgressFragment_ViewBinding implements Un
       AutomotiveApkUpdateProgressFragment target, View source) {
     this.target = target;
 
-    target.cancelButton = BindingUtils.findRequiredView(source, R.id.cancel_button, "field 'cancelButton'");
+    target.cancelButton = Utils.findRequiredView(source, R.id.cancel_button, "field 'cancelButton'");
     // The progress bar id comes from a different R class than the other ids. The cast requires the
     // view to be a RoundedProgressView.
-    target.progressBar = BindingUtils.castView(BindingUtils.findRequiredView(source, com.mopub.mobileads.R.id.progress_bar, "field 'progressBar'"), com.mopub.mobileads.R.id.progress_bar, "field 'progressBar'", RoundedProgressView.class);
-    target.illustration = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.illustration, "field 'illustration'"), R.id.illustration, "field 'illustration'", ImageView.class);
+    target.progressBar = Utils.castView(Utils.findRequiredView(source, com.mopub.mobileads.R.id.progress_bar, "field 'progressBar'"), com.mopub.mobileads.R.id.progress_bar, "field 'progressBar'", RoundedProgressView.class);
+    target.illustration = Utils.castView(Utils.findRequiredView(source, R.id.illustration, "field 'illustration'"), R.id.illustration, "field 'illustration'", ImageView.class);
   }
 
   @Override

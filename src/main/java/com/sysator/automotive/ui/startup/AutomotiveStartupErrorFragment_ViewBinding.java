@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.kartatech.karta.gps.fr.R;
 
-import ndrive.Utils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the fragment's three views and the retry click. unbind undoes both.

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.mopub.mobileads.R;
 
-import ndrive.Utils;
+import butterknife.internal.Utils;
 
 public final class AutomotiveHeaderAdapterDelegate$VH_ViewBinding implements Unbinder {
     public AutomotiveHeaderAdapterDelegate$VH target;

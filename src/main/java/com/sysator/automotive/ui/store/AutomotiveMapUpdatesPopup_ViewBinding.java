@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.kartatech.karta.gps.fr.R;
 import com.sysator.automotive.ui.common.fragments.AutomotiveAbstractDialog_ViewBinding;
 
-import ndrive.Utils;
+import butterknife.internal.Utils;
 
 /**
  * The base dialog binding binds its own fields in super before this class binds the title,

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import com.batch.android.R;
 import com.sysator.ui.common.views.NCircularProgressButton;
 
-import ndrive.Utils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the six views of an update row. Each lookup is required, and each is cast where the field
