@@ -347,12 +347,12 @@ public final class SwitchFunction extends Lambda implements Invoker {
                         String text = searchResult2.getAddress().text;
                         String description = searchResult2.getDescription();
                         Coordinate coordinate = searchResult2.getCoordinate();
-                        PersistentLocation persistentLocation = coordinate != null ? new PersistentLocation(coordinate.longitude, coordinate.latitude) : null;
+                        PersistentLocation persistentLocation = coordinate != null ? new PersistentLocation(coordinate.latitude, coordinate.longitude) : null;
                         Coordinate routingCoordinate = searchResult2.routingCoordinate;
                         if (routingCoordinate == null) {
                             routingCoordinate = searchResult2.getCoordinate();
                         }
-                        PersistentLocation persistentLocation2 = routingCoordinate != null ? new PersistentLocation(routingCoordinate.longitude, routingCoordinate.latitude) : null;
+                        PersistentLocation persistentLocation2 = routingCoordinate != null ? new PersistentLocation(routingCoordinate.latitude, routingCoordinate.longitude) : null;
                         Float speed2 = searchResult2.speed;
                         Float heading2 = searchResult2.heading;
                         String city = searchResult2.getCity();

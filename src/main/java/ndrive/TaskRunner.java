@@ -570,8 +570,7 @@ public final class TaskRunner implements Callable {
                             Cor3Object monitorObject = navigation.monitor;
                             float longitude = lastFix.longitude;
                             float latitude = lastFix.latitude;
-                            // Coordinate takes longitude first, then latitude.
-                            Coordinate coordinate = new Coordinate(longitude, latitude);
+                            Coordinate coordinate = new Coordinate(latitude, longitude);
                             float accuracy = lastFix.accuracy;
                             Float boxedAccuracy = accuracy;
                             monitorObject.getClass();

@@ -74,6 +74,13 @@ public final class ValueConverter {
             builder.append(',');
             appendValue(builder, point.longitude);
             builder.append(']');
+        } else if (value instanceof Coordinate) {
+            Coordinate point = (Coordinate) value;
+            builder.append("[C,");
+            appendValue(builder, point.latitude);
+            builder.append(',');
+            appendValue(builder, point.longitude);
+            builder.append(']');
         } else if (value instanceof MessageTarget) {
             ((MessageTarget) value).appendPath(builder);
         } else if (value instanceof Formattable) {
