@@ -33,13 +33,13 @@ public final class BackgroundTask implements Action {
             return;
          }
          case 1:
-            ((ManeuverClient)this.target).call("Stop", new Object[0]);
+            ((ManeuverClient)this.target).tryCall("Stop", new Object[0]);
             return;
          case 2:
             CommonUtils.deleteRecursively((File)this.target);
             return;
          case 3:
-            ((ManeuverClient)this.target).call("Stop", new Object[0]);
+            ((ManeuverClient)this.target).tryCall("Stop", new Object[0]);
             return;
          case 4: {
             ActiveTaskEntry entry = (ActiveTaskEntry)this.target;
@@ -100,7 +100,7 @@ public final class BackgroundTask implements Action {
             return;
          }
          case 5:
-            ((MonitorRequest)this.target).call("StopNavigationLogger", new Object[0]);
+            ((MonitorRequest)this.target).tryCall("StopNavigationLogger", new Object[0]);
             return;
          case 6: {
             ResultHolder holder = (ResultHolder)this.target;
@@ -115,16 +115,16 @@ public final class BackgroundTask implements Action {
             ((RoutePlanner)this.target).options.setState(2);
             return;
          case 8:
-            ((ManeuverClient)this.target).call("Stop", new Object[0]);
+            ((ManeuverClient)this.target).tryCall("Stop", new Object[0]);
             return;
          case 9:
-            ((TrafficPoisLayer)this.target).call("Stop", new Object[0]);
+            ((TrafficPoisLayer)this.target).tryCall("Stop", new Object[0]);
             return;
          case 10:
-            ((LocaleService)this.target).call("Stop", new Object[0]);
+            ((LocaleService)this.target).tryCall("Stop", new Object[0]);
             return;
          default:
-            ((ServiceHolder)this.target).call("Stop", new Object[0]);
+            ((ServiceHolder)this.target).tryCall("Stop", new Object[0]);
             return;
       }
    }

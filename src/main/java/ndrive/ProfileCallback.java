@@ -67,7 +67,7 @@ public final class ProfileCallback extends Lambda implements Function1 {
             // This throws NullPointerException when lastRequest is null, before any profile is
             // created.
             node.getClass();
-            node.call("CreateProfile", new Cor3Value("route_profile"), GlobalUtils1.toArguments(profileOptions));
+            node.tryCall("CreateProfile", new Cor3Value("route_profile"), GlobalUtils1.toArguments(profileOptions));
             planner.routeSource = new ProfileHandle(node, "route_profile", node.cancel);
             NavigationSettings main = planner.createRoute("main");
             planner.lastState = main;

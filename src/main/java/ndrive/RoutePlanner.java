@@ -211,8 +211,8 @@ public final class RoutePlanner implements RouteModel {
     public final NavigationSettings createItinerary(String routeId) {
         String itineraryName = TextUtil.concat("itinerary_", routeId);
         PathNode root = this.rootNode;
-        root.call("CreateItinerary", new Cor3Value(itineraryName));
-        Connection connection = root.connection;
+        root.tryCall("CreateItinerary", new Cor3Value(itineraryName));
+        Transport connection = root.transport;
         ItineraryPath itineraryNode = new ItineraryPath(root, itineraryName, connection);
 
         String layerName = TextUtil.concat("itinerary_layer_", routeId);
@@ -229,20 +229,20 @@ public final class RoutePlanner implements RouteModel {
                 throw new RuntimeException("Empty layer name");
             }
             // The layer is bound to the itinerary node, so the itinerary has to exist first.
-            layerRoot.call("CreateItineraryLayer", new Cor3Value(layerName), itineraryNode, monitorNode, HandlerHelper.asParams(Arrays.copyOf(noSettings, 0)));
-            Connection layerConnection = layerRoot.connection;
+            layerRoot.tryCall("CreateItineraryLayer", new Cor3Value(layerName), itineraryNode, monitorNode, HandlerHelper.asParams(Arrays.copyOf(noSettings, 0)));
+            Transport layerConnection = layerRoot.transport;
             layerNode = new ManeuverClient(layerRoot, layerName, layerConnection);
         }
 
         String roadbookName = TextUtil.concat("roadbook_", routeId);
         // The roadbook and the suggestion observer are created under the itinerary and share its
         // connection.
-        itineraryNode.call("CreateRoadbook", new Cor3Value(roadbookName));
+        itineraryNode.tryCall("CreateRoadbook", new Cor3Value(roadbookName));
         ManeuverClient roadbookNode = new ManeuverClient(itineraryNode, roadbookName, connection);
         MonitorRequest monitor = this.monitorRequest;
 
         String suggestionName = TextUtil.concat("suggestion_observer_", routeId);
-        itineraryNode.call("CreateSuggestionObserver", new Cor3Value(suggestionName));
+        itineraryNode.tryCall("CreateSuggestionObserver", new Cor3Value(suggestionName));
         SuggestionObserver suggestionObserver = new SuggestionObserver(itineraryNode, suggestionName, connection);
 
         return new NavigationSettings(routeId, itineraryNode, layerNode, roadbookNode, this.routeRenderer, monitor, this.mapController, this, suggestionObserver);

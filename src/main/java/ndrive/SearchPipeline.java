@@ -88,10 +88,10 @@ public final class SearchPipeline extends Lambda implements Invoker {
 
                 // Failure to create the native observer throws, rather than returning an empty
                 // stream.
-                if ( !service.call( "CreateStatsObserver", new Cor3Value( "StatsObserver" ) ) )
+                if ( !service.tryCall( "CreateStatsObserver", new Cor3Value( "StatsObserver" ) ) )
                     throw new RuntimeException( "Unable to create pois stats observer" );
 
-                NativeHandle statsObserver = new NativeChild( service, "StatsObserver", service.bridge );
+                NativeHandle statsObserver = new NativeChild( service, "StatsObserver", service.transport );
                 PoiTicketLoader loader = this.loader;
 
                 Integer reportPeriod = loader.reportPeriod;
@@ -120,7 +120,7 @@ public final class SearchPipeline extends Lambda implements Invoker {
                 Observable2 result;
                 // If the observer rejects the settings, the result is an empty stream, not an
                 // error.
-                if ( statsObserver.call( "Set", new JsonObjectWrapper( map ) ) ) {
+                if ( statsObserver.tryCall( "Set", new JsonObjectWrapper( map ) ) ) {
                     EventStream stream = statsObserver.stream( "Start" );
                     FilterObservable filtered = new FilterObservable( stream, new MultiFunction3( 22 ), 0 );
                     result = new MapObservable( filtered, new MultiFunction3( 23 ), 1 );
