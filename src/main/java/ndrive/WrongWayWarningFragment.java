@@ -94,7 +94,7 @@ public final class WrongWayWarningFragment extends SettingsFragment {
                 settingsItemDetails.title = getString(R.string.settings_display_wrong_way_notifications_permission);
                 settingsItemDetails.textColor = ThemeUtils.resolveColor(requireContext(), R.attr.general_link_text_color);
                 settingsItemDetails.enabled = true;
-                settingsItemDetails.onClick = new ClickDispatcher(this, 9);
+                settingsItemDetails.clickListener = new ClickDispatcher(this, 9);
                 extraRow = settingsItemDetails.build();
             }
         }

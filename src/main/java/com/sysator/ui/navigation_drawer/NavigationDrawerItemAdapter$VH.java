@@ -6,6 +6,8 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import com.kartatech.karta.gps.fr.R;
+
 import com.sysator.common.views.TintableImageView;
 
 import ndrive.BaseViewHolder;
@@ -16,16 +18,16 @@ import ndrive.BaseViewHolder;
  */
 class NavigationDrawerItemAdapter$VH extends BaseViewHolder {
 
-    @BindView
+    @BindView(R.id.extra_info)
     TextView extraInfo;
 
-    @BindView
+    @BindView(R.id.image_view_icon)
     TintableImageView icon;
 
-    @BindView
+    @BindView(R.id.image_view_indicator)
     ImageView indicator;
 
-    @BindView
+    @BindView(R.id.text_view)
     TextView text;
 
     public NavigationDrawerItemAdapter$VH(View itemView) {

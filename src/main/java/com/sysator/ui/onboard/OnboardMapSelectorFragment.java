@@ -29,19 +29,19 @@ import pl.droidsonroids.gif.GifImageView;
  */
 @PresenterBinding(OnboardMapSelectorPresenter.class)
 public class OnboardMapSelectorFragment extends PresenterFragment<OnboardMapSelectorPresenter> {
-    @BindView
+    @BindView(R.id.another_map)
     TextView anotherMapBtn;
-    @BindView
+    @BindView(R.id.finding_location)
     View findingLocation;
-    @BindView
+    @BindView(R.id.map_choose_btn)
     View mapChooseBtn;
-    @BindView
+    @BindView(R.id.map_name)
     TextView mapName;
-    @BindView
+    @BindView(R.id.onboarding_gif)
     GifImageView onboardingGifView;
-    @BindView
+    @BindView(R.id.proceed_btn)
     View proceedBtn;
-    @BindView
+    @BindView(R.id.satellites)
     View satellites;
 
     @Override

@@ -13,9 +13,9 @@ import ndrive.SharedHelpers;
 import ndrive.SlidePage;
 
 public class OnboardSlide2 extends BaseFragment implements SlidePage {
-    @BindView
+    @BindView(com.batch.android.R.id.text)
     View text;
-    @BindView
+    @BindView(R.id.warning_icon)
     View warningIcon;
     public final OvershootInterpolator overshootInterpolator = new OvershootInterpolator();
 

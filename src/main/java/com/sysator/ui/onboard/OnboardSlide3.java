@@ -12,9 +12,9 @@ import ndrive.SharedHelpers;
 import ndrive.SlidePage;
 
 public class OnboardSlide3 extends BaseFragment implements SlidePage {
-    @BindView
+    @BindView(R.id.radar_line)
     View radarLine;
-    @BindView
+    @BindView(com.batch.android.R.id.text)
     View text;
 
     @Override

@@ -12,7 +12,7 @@ import ndrive.SharedHelpers;
 import ndrive.SlidePage;
 
 public class OnboardSlide4 extends BaseFragment implements SlidePage {
-    @BindView
+    @BindView(R.id.text)
     View text;
 
     @Override

@@ -50,11 +50,11 @@ public class LocatorsSelectionListFragment extends PresenterFragment<DetailFragm
     public DelegateAdapter adapter;
     public DividerDecoration sectionDecorator = null;
 
-    @BindView
+    @BindView(R.id.settings_locator_list_toolbar)
     Toolbar toolbar;
-    @BindView
+    @BindView(R.id.settings_locator_list)
     RecyclerView locatorList;
-    @BindView
+    @BindView(R.id.nbanner)
     NBanner nBanner;
 
     @State
@@ -132,9 +132,9 @@ public class LocatorsSelectionListFragment extends PresenterFragment<DetailFragm
         }
 
         SettingsItemDetails details = SettingsRowDelegate.createDefaultDetails();
-        details.text = getString(R.string.settings_display_locator_buy_hint);
-        details.color = ThemeUtils.resolveColor(getContext(), R.attr.general_link_text_color);
-        details.onClick = new FragmentClickListener(this, 28);
+        details.title = getString(R.string.settings_display_locator_buy_hint);
+        details.textColor = ThemeUtils.resolveColor(getContext(), R.attr.general_link_text_color);
+        details.clickListener = new FragmentClickListener(this, 28);
         items.add(details.build());
 
         // Headers go to the decoration before the adapter gets the new rows, so dividers are

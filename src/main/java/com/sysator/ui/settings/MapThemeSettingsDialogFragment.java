@@ -23,13 +23,13 @@ import ndrive.ResourceKey;
 public class MapThemeSettingsDialogFragment extends NDialogFragment {
 
     public final FragmentClickListener themeClickListener = new FragmentClickListener(this, 29);
-    @BindView
+    @BindView(R.id.radio_theme_auto)
     RadioButton rbAuto;
-    @BindView
+    @BindView(R.id.radio_theme_day)
     RadioButton rbDay;
-    @BindView
+    @BindView(R.id.radio_theme_night)
     RadioButton rbNight;
-    @BindView
+    @BindView(R.id.radiogroup_map_themes)
     RadioGroup radioGroupMapThemes;
 
     @Override

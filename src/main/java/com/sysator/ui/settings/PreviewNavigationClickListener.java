@@ -63,7 +63,7 @@ public final class PreviewNavigationClickListener implements View.OnClickListene
                 return;
             }
             default:
-                ((SettingsToggleAdapterDelegate.VH) target).toggle.toggle();
+                ((SettingsToggleAdapterDelegate$VH) target).toggle.toggle();
                 return;
         }
     }

@@ -7,23 +7,25 @@ import androidx.appcompat.widget.SwitchCompat;
 
 import butterknife.BindView;
 
+import com.kartatech.karta.gps.fr.R;
+
 import ndrive.BaseViewHolder;
 
 /**
  * Holds one settings row's views. The fields stay null until the binding fills them.
  */
 public class SettingsAdapterDelegate$VH extends BaseViewHolder {
-    @BindView
+    @BindView(R.id.extra_padding_top)
     View extraPaddingTop;
-    @BindView
+    @BindView(R.id.root)
     View root;
-    @BindView
+    @BindView(R.id.title_text)
     TextView title;
-    @BindView
+    @BindView(R.id.subtitle_text)
     TextView subtitle;
-    @BindView
+    @BindView(R.id.setting_toggle)
     SwitchCompat toggle;
-    @BindView
+    @BindView(R.id.disabled_view)
     View disabledView;
 
     public SettingsAdapterDelegate$VH(View itemView) {

@@ -36,13 +36,13 @@ import ndrive.ToolbarActivity;
  */
 public abstract class SettingsFragment<P extends BasePresenter> extends PresenterFragment<P> {
 
-    @BindView
+    @BindView(R.id.toolbar)
     public Toolbar toolbar;
-    @BindView
+    @BindView(R.id.settings_list)
     public RecyclerView settingsList;
-    @BindView
+    @BindView(R.id.empty_view)
     public EmptyStateView emptyView;
-    @BindView
+    @BindView(R.id.nbanner)
     public NBanner nBanner;
 
     public DelegateAdapter adapter;

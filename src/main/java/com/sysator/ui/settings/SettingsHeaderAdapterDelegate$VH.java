@@ -5,6 +5,8 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import com.kartatech.karta.gps.fr.R;
+
 import ndrive.BaseViewHolder;
 
 /**
@@ -12,13 +14,13 @@ import ndrive.BaseViewHolder;
  */
 public class SettingsHeaderAdapterDelegate$VH extends BaseViewHolder {
 
-    @BindView
+    @BindView(R.id.root)
     View root;
 
-    @BindView
+    @BindView(R.id.title_text)
     TextView title;
 
-    @BindView
+    @BindView(R.id.extra_padding)
     View extraPadding;
 
     public SettingsHeaderAdapterDelegate$VH(View itemView) {

@@ -76,8 +76,8 @@ public final class SettingsRowDelegate extends AdapterDelegate {
     /**
      * Defaults: no title, extra padding shown, enabled.
      */
-    public static SettingsItemOptions newItemOptions() {
-        SettingsItemOptions options = new SettingsItemOptions(0);
+    public static SettingsItemOptions createDefaultOptions() {
+        SettingsItemOptions options = new SettingsItemOptions();
         options.title = null;
         options.hideExtraPadding = false;
         options.enabled = true;
@@ -85,12 +85,12 @@ public final class SettingsRowDelegate extends AdapterDelegate {
     }
 
     /**
-     * Defaults: no title and no subtitle.
+     * Defaults: no title and no value.
      */
-    public static SettingsItemDetails newItemDetails() {
-        SettingsItemDetails details = new SettingsItemDetails(17, false);
+    public static SettingsItemDetails createDefaultDetails() {
+        SettingsItemDetails details = new SettingsItemDetails();
         details.title = null;
-        details.subtitle = null;
+        details.value = null;
         return details;
     }
 
@@ -124,10 +124,10 @@ public final class SettingsRowDelegate extends AdapterDelegate {
     }
 
     @Override
-    public final void bindViewHolder(RecyclerViewHolder viewHolder, Object item) {
+    public final void bind(RecyclerViewHolder viewHolder, Object item) {
         switch (viewType) {
             case 0: {
-                LocatorListHeaderAD.VH vh = (LocatorListHeaderAD.VH) viewHolder;
+                LocatorListHeaderAD$VH vh = (LocatorListHeaderAD$VH) viewHolder;
                 LocatorHeaderItem header = (LocatorHeaderItem) item;
                 vh.title.setText(R.string.settings_display_locator_preview_btn);
                 vh.subtitle.setText(R.string.settings_display_locator_preview_msg);
@@ -135,7 +135,7 @@ public final class SettingsRowDelegate extends AdapterDelegate {
                 break;
             }
             case 1: {
-                LocatorListItemAD.VH vh = (LocatorListItemAD.VH) viewHolder;
+                LocatorListItemAD$VH vh = (LocatorListItemAD$VH) viewHolder;
                 LocatorItem locator = (LocatorItem) item;
                 vh.title.setText(locator.name);
                 View.OnClickListener listener = locator.clickListener;
@@ -151,7 +151,7 @@ public final class SettingsRowDelegate extends AdapterDelegate {
                 break;
             }
             case 2: {
-                SettingsAdapterDelegate.VH vh = (SettingsAdapterDelegate.VH) viewHolder;
+                SettingsAdapterDelegate$VH vh = (SettingsAdapterDelegate$VH) viewHolder;
                 SettingsRowItem row = (SettingsRowItem) item;
                 // Disabled rows are drawn at 30% opacity with the disabled overlay shown.
                 vh.root.setAlpha(row.enabled ? 1.0F : 0.3F);
@@ -203,7 +203,7 @@ public final class SettingsRowDelegate extends AdapterDelegate {
                 break;
             }
             case 3: {
-                SettingsHeaderAdapterDelegate.VH vh = (SettingsHeaderAdapterDelegate.VH) viewHolder;
+                SettingsHeaderAdapterDelegate$VH vh = (SettingsHeaderAdapterDelegate$VH) viewHolder;
                 SettingsHeaderItem header = (SettingsHeaderItem) item;
                 vh.root.setAlpha(header.enabled ? 1.0F : 0.3F);
                 // Extra padding is shown unless the header asks to hide it.
@@ -212,7 +212,7 @@ public final class SettingsRowDelegate extends AdapterDelegate {
                 break;
             }
             case 4: {
-                SettingsToggleAdapterDelegate.VH vh = (SettingsToggleAdapterDelegate.VH) viewHolder;
+                SettingsToggleAdapterDelegate$VH vh = (SettingsToggleAdapterDelegate$VH) viewHolder;
                 SettingsToggleItem toggleItem = (SettingsToggleItem) item;
                 vh.root.setAlpha(toggleItem.enabled ? 1.0F : 0.3F);
                 vh.disabledView.setVisibility(!toggleItem.enabled ? View.VISIBLE : View.GONE);
@@ -237,7 +237,7 @@ public final class SettingsRowDelegate extends AdapterDelegate {
                 break;
             }
             case 5: {
-                VoiceSettingsAdapterDelegate.VH vh = (VoiceSettingsAdapterDelegate.VH) viewHolder;
+                VoiceSettingsAdapterDelegate$VH vh = (VoiceSettingsAdapterDelegate$VH) viewHolder;
                 ListItem voice = (ListItem) item;
                 if (voice.enabled) {
                     vh.root.setAlpha(1.0F);
@@ -265,7 +265,7 @@ public final class SettingsRowDelegate extends AdapterDelegate {
                 break;
             }
             default: {
-                VolumeSettingsAdapterDelegate.VH vh = (VolumeSettingsAdapterDelegate.VH) viewHolder;
+                VolumeSettingsAdapterDelegate$VH vh = (VolumeSettingsAdapterDelegate$VH) viewHolder;
                 VolumeSettingsItem volume = (VolumeSettingsItem) item;
                 // A null or empty title leaves the title text as it is.
                 if (!TextUtils.isEmpty(volume.title)) {
@@ -293,19 +293,19 @@ public final class SettingsRowDelegate extends AdapterDelegate {
     public final BaseViewHolder createViewHolder(View v) {
         switch (viewType) {
             case 0:
-                return new LocatorListHeaderAD.VH(v);
+                return new LocatorListHeaderAD$VH(v);
             case 1:
-                return new LocatorListItemAD.VH(v);
+                return new LocatorListItemAD$VH(v);
             case 2:
-                return new SettingsAdapterDelegate.VH(v);
+                return new SettingsAdapterDelegate$VH(v);
             case 3:
-                return new SettingsHeaderAdapterDelegate.VH(v);
+                return new SettingsHeaderAdapterDelegate$VH(v);
             case 4:
-                return new SettingsToggleAdapterDelegate.VH(v);
+                return new SettingsToggleAdapterDelegate$VH(v);
             case 5:
-                return new VoiceSettingsAdapterDelegate.VH(v);
+                return new VoiceSettingsAdapterDelegate$VH(v);
             default:
-                return new VolumeSettingsAdapterDelegate.VH(v);
+                return new VolumeSettingsAdapterDelegate$VH(v);
         }
     }
 }

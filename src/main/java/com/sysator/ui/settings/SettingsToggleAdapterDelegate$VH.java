@@ -7,6 +7,8 @@ import androidx.appcompat.widget.SwitchCompat;
 
 import butterknife.BindView;
 
+import com.kartatech.karta.gps.fr.R;
+
 import ndrive.BaseViewHolder;
 
 /**
@@ -14,17 +16,17 @@ import ndrive.BaseViewHolder;
  * here.
  */
 public class SettingsToggleAdapterDelegate$VH extends BaseViewHolder {
-    @BindView
+    @BindView(R.id.extra_padding_top)
     View extraPaddingTop;
-    @BindView
+    @BindView(R.id.root)
     View root;
-    @BindView
+    @BindView(R.id.title_text)
     TextView title;
-    @BindView
+    @BindView(R.id.subtitle_text)
     TextView subtitle;
-    @BindView
+    @BindView(R.id.setting_toggle)
     SwitchCompat toggle;
-    @BindView
+    @BindView(R.id.disabled_view)
     View disabledView;
 
     public SettingsToggleAdapterDelegate$VH(View view) {

@@ -9,9 +9,9 @@ import ndrive.SettingsRowItem;
  */
 public final class ToggleRowClickListener implements View.OnClickListener {
     public final SettingsRowItem item;
-    public final SettingsAdapterDelegate.VH viewHolder;
+    public final SettingsAdapterDelegate$VH viewHolder;
 
-    public ToggleRowClickListener(SettingsRowItem item, SettingsAdapterDelegate.VH viewHolder) {
+    public ToggleRowClickListener(SettingsRowItem item, SettingsAdapterDelegate$VH viewHolder) {
         this.item = item;
         this.viewHolder = viewHolder;
     }

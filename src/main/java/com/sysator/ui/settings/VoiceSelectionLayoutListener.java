@@ -31,8 +31,8 @@ public final class VoiceSelectionLayoutListener implements View.OnLayoutChangeLi
                 RecyclerViewHolder holder = settingsFragment.settingsList.H(position);
                 // If the row at position is not a voice holder, including null, nothing is
                 // checked, but the listener is still removed.
-                if (holder instanceof VoiceSettingsAdapterDelegate.VH) {
-                    VoiceSettingsAdapterDelegate.VH vh = (VoiceSettingsAdapterDelegate.VH) holder;
+                if (holder instanceof VoiceSettingsAdapterDelegate$VH) {
+                    VoiceSettingsAdapterDelegate$VH vh = (VoiceSettingsAdapterDelegate$VH) holder;
                     // Cleared first so check() counts as a change even if the row was already
                     // checked.
                     vh.groupSelector.clearCheck();
@@ -45,8 +45,8 @@ public final class VoiceSelectionLayoutListener implements View.OnLayoutChangeLi
             default: {
                 SettingsFragment settingsFragment = this.fragment;
                 RecyclerViewHolder holder = settingsFragment.settingsList.H(position);
-                if (holder instanceof VoiceSettingsAdapterDelegate.VH) {
-                    VoiceSettingsAdapterDelegate.VH vh = (VoiceSettingsAdapterDelegate.VH) holder;
+                if (holder instanceof VoiceSettingsAdapterDelegate$VH) {
+                    VoiceSettingsAdapterDelegate$VH vh = (VoiceSettingsAdapterDelegate$VH) holder;
                     vh.groupSelector.clearCheck();
                     vh.groupSelector.check(R.id.voice_selected);
                 }

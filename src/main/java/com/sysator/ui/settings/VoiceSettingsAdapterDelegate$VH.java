@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import com.kartatech.karta.gps.fr.R;
+
 import ndrive.BaseViewHolder;
 
 /**
@@ -14,17 +16,17 @@ import ndrive.BaseViewHolder;
  * row layout.
  */
 public class VoiceSettingsAdapterDelegate$VH extends BaseViewHolder {
-    @BindView
+    @BindView(R.id.root)
     View root;
-    @BindView
+    @BindView(R.id.title_text)
     TextView title;
-    @BindView
+    @BindView(R.id.subtitle_text)
     TextView subtitle;
-    @BindView
+    @BindView(R.id.radiogroup_voice_selector)
     RadioGroup groupSelector;
-    @BindView
+    @BindView(R.id.voice_selected)
     RadioButton voiceSelected;
-    @BindView
+    @BindView(R.id.disabled_view)
     View disabledView;
 
     public VoiceSettingsAdapterDelegate$VH(View view) {

@@ -5,6 +5,8 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import com.kartatech.karta.gps.fr.R;
+
 import ndrive.BaseViewHolder;
 import ndrive.TintedSeekBar;
 
@@ -12,11 +14,11 @@ import ndrive.TintedSeekBar;
  * Volume row holder; unlike toggle and voice rows, it has no root or disabled view.
  */
 public class VolumeSettingsAdapterDelegate$VH extends BaseViewHolder {
-    @BindView
+    @BindView(R.id.title_text)
     TextView title;
-    @BindView
+    @BindView(R.id.subtitle_text)
     TextView subtitle;
-    @BindView
+    @BindView(R.id.seekbar)
     TintedSeekBar seekbar;
 
     public VolumeSettingsAdapterDelegate$VH(View view) {

@@ -5,13 +5,15 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import com.kartatech.karta.gps.fr.R;
+
 import ndrive.BaseViewHolder;
 
 /**
  * Header holder with a single public text field, set by its ViewBinding.
  */
 public final class WdwSettingsHeaderAdapterDelegate$VH extends BaseViewHolder {
-    @BindView
+    @BindView(R.id.txtAvailableCountries)
     public TextView txtAvailableCountries;
 
     public WdwSettingsHeaderAdapterDelegate$VH(View view) {

@@ -31,13 +31,13 @@ import ndrive.TouchConsumer;
  * link handling come from the arguments.
  */
 public class WebViewFragment extends BaseFragment {
-    @BindView
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
-    @BindView
+    @BindView(R.id.web_view)
     WebView webView;
-    @BindView
+    @BindView(R.id.web_view_loading_progress)
     NSpinner webViewLoadingProgress;
-    @BindView
+    @BindView(R.id.empty_view)
     EmptyStateView emptyView;
 
     public String title = null;

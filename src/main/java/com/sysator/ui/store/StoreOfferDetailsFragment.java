@@ -90,17 +90,17 @@ public class StoreOfferDetailsFragment
         logger = builder.build();
     }
 
-    @BindView
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
     // list of the offer detail rows
-    @BindView
+    @BindView(R.id.offer_recycler_view)
     RecyclerView recyclerView;
-    @BindView
+    @BindView(R.id.loading)
     View loadingOfferSpinner;
-    @BindView
+    @BindView(R.id.error_view)
     View errorView;
 
-    @BindView
+    @BindView(R.id.nbanner)
     NBanner nBanner;
 
     /**

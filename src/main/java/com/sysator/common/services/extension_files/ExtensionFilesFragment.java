@@ -35,17 +35,17 @@ import ndrive.TransitionMode;
 
 public class ExtensionFilesFragment  extends BaseFragment {
 
-    @BindView
+    @BindView(R.id.expansion_files_progress_bar)
     RoundedProgressView progressBar;
-    @BindView
+    @BindView(R.id.empty_state_view)
     OldEmptyStateView stateView;
-    @BindView
+    @BindView(R.id.expansion_files_button2)
     TextView cancelButton;
-    @BindView
+    @BindView(R.id.expansion_files_button1)
     ViewGroup actionButton;
-    @BindView
+    @BindView(R.id.expansion_files_button1_text)
     TextView actionButtonText;
-    @BindView
+    @BindView(R.id.expansion_files_retry)
     ViewGroup retryButton;
 
     @Override
