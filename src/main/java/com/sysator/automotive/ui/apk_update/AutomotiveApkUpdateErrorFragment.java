@@ -24,9 +24,9 @@ import ndrive.TransitionMode;
  */
 public final class AutomotiveApkUpdateErrorFragment extends BaseFragment {
 
-    @BindView
+    @BindView(R.id.error_message)
     public TextView errorMsg;
-    @BindView
+    @BindView(R.id.illustration)
     public ImageView illustration;
 
     public IconProvider resourceProvider;

@@ -27,13 +27,13 @@ import ndrive.StringUtils2;
  */
 public final class AutomotiveApkUpdatePopup extends AutomotiveAbstractDialog {
 
-    @BindView
+    @BindView(R.id.dialog_title)
     public TextView txtTitle;
 
-    @BindView
+    @BindView(R.id.dialog_subtitle)
     public TextView txtSubTitle;
 
-    @BindView
+    @BindView(R.id.dialog_container_for_buttons)
     public LinearLayout containerForButtons;
 
     @Override

@@ -26,11 +26,11 @@ import ndrive.PresenterFragment;
 @PresenterBinding(AutomotiveApkUpdateProgressPresenter.class)
 public final class AutomotiveApkUpdateProgressFragment extends PresenterFragment<AutomotiveApkUpdateProgressPresenter> {
 
-    @BindView
+    @BindView(R.id.cancel_button)
     public View cancelButton;
-    @BindView
+    @BindView(R.id.progress_bar)
     public RoundedProgressView progressBar;
-    @BindView
+    @BindView(R.id.illustration)
     public ImageView illustration;
 
     public IconProvider resourceProvider;

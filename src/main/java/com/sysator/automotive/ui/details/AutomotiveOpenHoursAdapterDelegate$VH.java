@@ -1,5 +1,7 @@
 package com.sysator.automotive.ui.details;
 
+import com.kartatech.karta.gps.fr.R;
+
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -9,11 +11,11 @@ import butterknife.BindView;
 import ndrive.BaseViewHolder;
 
 class AutomotiveOpenHoursAdapterDelegate$VH extends BaseViewHolder {
-  @BindView
+  @BindView(R.id.root)
   LinearLayout root;
-  @BindView
+  @BindView(R.id.day)
   TextView day;
-  @BindView
+  @BindView(R.id.hour)
   TextView hour;
 
   /**

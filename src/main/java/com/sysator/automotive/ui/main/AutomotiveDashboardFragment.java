@@ -28,22 +28,22 @@ import ndrive.ParentFragmentCallback;
 import ndrive.ViewMode;
 
 public class AutomotiveDashboardFragment extends BaseFragment {
-    @BindView
+    @BindView(R.id.buttons_container)
     ViewGroup buttonsContainer;
 
-    @BindView
+    @BindView(R.id.zoom_container)
     ViewGroup zoomContainer;
 
-    @BindView
+    @BindView(R.id.dashboard_components)
     View dashboardComponents;
 
-    @BindView
+    @BindView(R.id.speed_limit_place_holder)
     View speedLimitPlaceHolder;
 
-    @BindView
+    @BindView(R.id.nearby_school_place_holder)
     View nearbySchoolPlaceHolder;
 
-    @BindView
+    @BindView(R.id.radars_place_holder)
     ViewGroup radarsPlaceholder;
 
     @State

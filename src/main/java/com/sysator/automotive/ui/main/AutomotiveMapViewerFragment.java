@@ -58,28 +58,28 @@ import ndrive.ViewMode;
 
 @PresenterBinding(MapViewerPresenter.class)
 public class AutomotiveMapViewerFragment extends PresenterFragment<MapViewerPresenter> implements ParentFragmentCallback {
-    @BindView
+    @BindView(R.id.toolbar_layout)
     View toolbarLayout;
 
-    @BindView
+    @BindView(R.id.automotive_blank_space)
     AutomotiveBlankSpace blankSpace;
 
-    @BindView
+    @BindView(R.id.toolbar)
     AutomotiveToolbar toolbar;
 
-    @BindView
+    @BindView(R.id.compass_mode_btn)
     AutomotiveCompassButton compassButton;
 
-    @BindView
+    @BindView(R.id.map_viewer_waiting_for_gps)
     View waitingForGpsView;
 
-    @BindView
+    @BindView(R.id.automotive_map_container)
     ViewGroup automotiveMapContainer;
 
-    @BindView
+    @BindView(R.id.search_box)
     TextView searchBox;
 
-    @BindView
+    @BindView(R.id.traffic_layer_btn)
     AutomotiveFloatingSquaredButton trafficLayerBtn;
 
     @State

@@ -13,7 +13,7 @@ import ndrive.PresenterFragment;
 @PresenterBinding(NearbySchoolPresenter.class)
 public final class AutomotiveNearbySchoolFragment extends PresenterFragment<NearbySchoolPresenter> {
 
-    @BindView
+    @BindView(R.id.automotive_nearby_school_container)
     public View nearbySchoolContainer;
 
     @Override

@@ -26,19 +26,19 @@ import ndrive.ThemeUtils;
 
 @PresenterBinding(RxStartupFragment.class)
 public class AutomotiveRadarsFragment extends PresenterFragment<RxStartupFragment> implements RadarsView {
-    @BindView
+    @BindView(R.id.radars_container)
     View radarsContainer;
 
-    @BindView
+    @BindView(R.id.radars_distance)
     TextView radarsDistanceText;
 
-    @BindView
+    @BindView(R.id.radars_velocity)
     TextView radarsVelocityText;
 
-    @BindView
+    @BindView(R.id.radars_image_start)
     View radarsImageStart;
 
-    @BindView
+    @BindView(R.id.radars_image_end)
     View radarsImageEnd;
 
     @Override

@@ -19,16 +19,16 @@ import ndrive.ThemeUtils;
  */
 public final class MainMenuButton extends BaseCustomView {
 
-    @BindView
+    @BindView(R.id.btn_icon)
     public ImageView btnIcon;
 
-    @BindView
+    @BindView(R.id.btn_icon_selector)
     public ImageView btnIconSelector;
 
-    @BindView
+    @BindView(R.id.btn_text)
     public TextView btnText;
 
-    @BindView
+    @BindView(R.id.btn_updates_dot)
     public View btnUpdatesDot;
 
     public final void setCaptionColor(int color) {

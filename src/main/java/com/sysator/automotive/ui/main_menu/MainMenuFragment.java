@@ -35,13 +35,13 @@ import ndrive.TabPagerAdapter;
  * "currentItem".
  */
 public final class MainMenuFragment extends BaseFragment {
-    @BindView
+    @BindView(R.id.automotive_main_menu_slider_pager)
     public ViewPager pager;
     public MainMenuItem currentItem;
-    @BindView
+    @BindView(R.id.logo_img)
     public ImageView logoImg;
     public IconProvider logoSource;
-    @BindView
+    @BindView(R.id.btn_menu_back)
     public View btnMenuBack;
 
     @Override

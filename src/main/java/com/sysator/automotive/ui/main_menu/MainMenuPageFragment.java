@@ -28,7 +28,7 @@ import ndrive.ThemeUtils;
  */
 @PresenterBinding(MainMenuPageBinder.class)
 public final class MainMenuPageFragment extends PresenterFragment<MainMenuPageBinder> {
-    @BindView
+    @BindView(R.id.container_for_slider_child)
     public LinearLayout containerForSliderChild;
 
     public List<MainMenuItem> items;

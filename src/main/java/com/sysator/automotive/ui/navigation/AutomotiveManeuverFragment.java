@@ -37,26 +37,26 @@ import ndrive.TypedFactory;
  * one of two layouts chosen by mode.
  */
 public class AutomotiveManeuverFragment extends PresenterFragment<ManeuverPresenter> implements ManeuverView {
-	@BindView
+	@BindView(R.id.maneuver_distance)
 	TextView maneuverDistance;
-	@BindView
+	@BindView(R.id.maneuver_icon)
 	ImageView maneuverIcon;
-	@BindView
+	@BindView(R.id.maneuver_turn_number)
 	TextView maneuverTurnNumber;
-	@BindView
+	@BindView(R.id.signpost_text)
 	TextView signpostText;
-	@BindView
+	@BindView(R.id.signpost_text_with_spaces)
 	TextView signpostTextWithSpaces;
-	@BindView
+	@BindView(R.id.signpost_shield_container)
 	ViewGroup signpostShieldContainer;
 	
-	@BindView
+	@BindView(R.id.maneuver_exit_number_container)
 	ViewGroup exitNumberContainer;
-	@BindView
+	@BindView(R.id.maneuver_exit_left_icon)
 	ImageView exitLeftIcon;
-	@BindView
+	@BindView(R.id.maneuver_exit_right_icon)
 	ImageView exitRightIcon;
-	@BindView
+	@BindView(R.id.maneuver_exit_number_text)
 	TextView exitNumberText;
 	
 	public ManeuverMode mode;

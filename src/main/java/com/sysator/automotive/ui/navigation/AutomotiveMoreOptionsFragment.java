@@ -20,7 +20,7 @@ import ndrive.FragmentConfig;
  * Dialog offering route overview and stop navigation, plus a cancel button.
  */
 public class AutomotiveMoreOptionsFragment extends AutomotiveAbstractDialog {
-	@BindView
+	@BindView(R.id.dialog_container_for_buttons)
 	LinearLayout containerForOptions;
 	
 	@Override

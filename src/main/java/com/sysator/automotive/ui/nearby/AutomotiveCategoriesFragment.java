@@ -34,7 +34,7 @@ public class AutomotiveCategoriesFragment extends BaseFragment {
         return R.layout.automotive_categories_fragment;
     }
 
-    @BindView
+    @BindView(R.id.recycler_view)
     RecyclerView recyclerView;
 
     @Override

@@ -74,27 +74,27 @@ public class AutomotiveCategorySearchFragment extends PresenterFragment<Category
      */
     public final ArrayList categories = new ArrayList<>();
 
-    @BindView
+    @BindView(R.id.recycler_view)
     RecyclerView recyclerView;
-    @BindView
+    @BindView(R.id.toolbar)
     AutomotiveToolbar toolbar;
-    @BindView
+    @BindView(R.id.title_container)
     View titleContainer;
-    @BindView
+    @BindView(R.id.actionbar_title_text)
     TextView title;
-    @BindView
+    @BindView(R.id.actionbar_subtitle_text)
     TextView subtitle;
-    @BindView
+    @BindView(R.id.search_edit_layout)
     View searchEditLayout;
-    @BindView
+    @BindView(R.id.waiting_spinner)
     View spinner;
-    @BindView
+    @BindView(R.id.search_filter_layout)
     View searchFilterLayout;
-    @BindView
+    @BindView(R.id.filter_btn)
     View filterBtn;
-    @BindView
+    @BindView(R.id.empty_view_container)
     View noResultsContainer;
-    @BindView
+    @BindView(R.id.empty_view)
     AutomotiveEmptyStateView noResultsView;
 
     public DelegateAdapter adapter;

@@ -36,7 +36,7 @@ import ndrive.ThemeUtils;
  */
 public class AutomotiveCategorySelectionDialog extends AutomotiveAbstractDialog {
 
-    @BindView
+    @BindView(R.id.recycler_view)
     AutomotiveRecyclerView recyclerView;
 
     public ArrayList categories;

@@ -45,17 +45,17 @@ public class AutomotiveDiscoverFragment extends PresenterFragment<DiscoverPresen
         return R.layout.automotive_discover_fragment;
     }
 
-    @BindView
+    @BindView(R.id.spinner)
     View spinner;
-    @BindView
+    @BindView(R.id.discover_empty_view)
     View noResultsContainer;
-    @BindView
+    @BindView(R.id.discover_empty_state)
     AutomotiveEmptyStateView discoverEmptyState;
-    @BindView
+    @BindView(R.id.discover_no_internet)
     View noInternetContainer;
-    @BindView
+    @BindView(R.id.discover_no_internet_empty_state)
     AutomotiveEmptyStateView noInternetEmptyState;
-    @BindView
+    @BindView(R.id.recycler_view)
     AutomotiveRecyclerView recyclerView;
 
     public IconProvider iconProvider;

@@ -63,16 +63,16 @@ import ndrive.ZipFunction;
  */
 public class AutomotiveQuickSearchTextFragment extends BaseFragment implements LifecycleProvider {
 
-    @BindView
+    @BindView(R.id.tabs)
     TabLayout tabLayout;
 
-    @BindView
+    @BindView(R.id.empty_state_container)
     View emptyStateContainer;
 
-    @BindView
+    @BindView(R.id.empty_state_view)
     AutomotiveEmptyStateView emptyStateView;
 
-    @BindView
+    @BindView(R.id.view_pager)
     ViewPager viewPager;
 
     /**

@@ -36,16 +36,16 @@ import ndrive.ThemeUtils;
  * paramsSubject.
  */
 public class AutomotiveQuickSearchTextTabFragment extends BaseFragment {
-    @BindView
+    @BindView(R.id.recycler_view)
     AutomotiveRecyclerView recyclerView;
 
-    @BindView
+    @BindView(R.id.scroller)
     RecyclerViewScrollBar scroller;
 
-    @BindView
+    @BindView(R.id.empty_state_container)
     View emptyStateContainer;
 
-    @BindView
+    @BindView(R.id.empty_state_view)
     AutomotiveEmptyStateView emptyStateView;
 
     public FilterGroup filterGroup;

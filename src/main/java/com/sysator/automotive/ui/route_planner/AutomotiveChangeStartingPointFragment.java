@@ -31,10 +31,10 @@ import ndrive.gq;
  */
 public final class AutomotiveChangeStartingPointFragment extends BaseFragment {
 
-    @BindView
+    @BindView(R.id.toolbar)
     public AutomotiveToolbar toolbar;
 
-    @BindView
+    @BindView(R.id.recycler_view)
     public AutomotiveRecyclerView recyclerView;
 
     @Override

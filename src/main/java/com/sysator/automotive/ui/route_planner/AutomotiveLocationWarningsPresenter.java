@@ -1,5 +1,7 @@
 package com.sysator.automotive.ui.route_planner;
 
+import com.kartatech.karta.gps.fr.R;
+
 import android.view.View;
 import android.widget.ImageView;
 
@@ -20,13 +22,13 @@ import ndrive.PermissionChecker;
  */
 public class AutomotiveLocationWarningsPresenter {
 
-    @BindView
+    @BindView(R.id.als_location_services_layout)
     View locationServicesContainer;
 
-    @BindView
+    @BindView(R.id.als_empty_state_image)
     ImageView locationServicesEmptyStateImage;
 
-    @BindView
+    @BindView(R.id.alw_waiting_for_location_layout)
     AutomotiveEmptyStateView waitingForLocationEmptyState;
 
     public final BaseFragment fragment;

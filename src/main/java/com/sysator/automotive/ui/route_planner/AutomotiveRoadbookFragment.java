@@ -31,10 +31,10 @@ import ndrive.ThemeUtils;
 @PresenterBinding(RoadbookPresenter.class)
 public class AutomotiveRoadbookFragment extends PresenterFragment<RoadbookPresenter> {
 
-    @BindView
+    @BindView(R.id.recycler_view)
     AutomotiveRecyclerView recyclerView;
 
-    @BindView
+    @BindView(R.id.toolbar)
     AutomotiveToolbar toolbar;
 
     public DelegateAdapter adapter;

@@ -1,5 +1,7 @@
 package com.sysator.automotive.ui.route_planner;
 
+import com.kartatech.karta.gps.fr.R;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -15,23 +17,23 @@ import ndrive.BaseViewHolder;
  * binding and after unbind.
  */
 public class AutomotiveRouteInfoAdapterDelegate$VH extends BaseViewHolder {
-    @BindView
+    @BindView(R.id.time_to_destination)
     TextView timeToDestination;
-    @BindView
+    @BindView(R.id.distance_to_destination)
     TextView distanceToDestination;
-    @BindView
+    @BindView(R.id.route_via)
     TextView routeVia;
-    @BindView
+    @BindView(R.id.traffic_info)
     TextView trafficInfo;
-    @BindView
+    @BindView(R.id.expected_time_arrival)
     TextView expectedTimeArrival;
-    @BindView
+    @BindView(R.id.route_icon_tolls)
     TintableImageView iconTolls;
-    @BindView
+    @BindView(R.id.route_icon_highway)
     TintableImageView iconHighway;
-    @BindView
+    @BindView(R.id.route_icon_ferry)
     TintableImageView iconFerry;
-    @BindView
+    @BindView(R.id.route_icon_traffic)
     TintableImageView iconTraffic;
 
     public AutomotiveRouteInfoAdapterDelegate$VH(View view) {

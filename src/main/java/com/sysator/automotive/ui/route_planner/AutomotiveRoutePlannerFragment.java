@@ -114,35 +114,35 @@ import ndrive.ViewPagerAdapter;
  * when avoid options could not be honoured.
  */
 public class AutomotiveRoutePlannerFragment extends PresenterFragment<RoutePlannerPresenter> implements FlagsCallback {
-    @BindView
+    @BindView(R.id.location_warnings_layout)
     ViewGroup locationWarningsLayout;
-    @BindView
+    @BindView(R.id.touch_detector)
     TouchThroughDetectorFrame throughDetectorFrame;
-    @BindView
+    @BindView(R.id.fab_navigate_to)
     FloatingActionButton fab;
-    @BindView
+    @BindView(R.id.fab_roadbook)
     FloatingActionButton fabRoadbook;
-    @BindView
+    @BindView(R.id.actionbar_buttons)
     ViewGroup actionBarButtonsContainer;
-    @BindView
+    @BindView(R.id.calculating_view)
     AutomotiveLoadingStateView calculatingView;
-    @BindView
+    @BindView(R.id.error_view)
     AutomotiveEmptyStateView errorView;
-    @BindView
+    @BindView(R.id.origin_destination_container)
     View originDestinationContainer;
-    @BindView
+    @BindView(R.id.actionbar_to_text)
     TextView actionBarToText;
-    @BindView
+    @BindView(R.id.actionbar_from_text)
     TextView actionBarFromText;
-    @BindView
+    @BindView(R.id.alternatives_view_pager)
     ViewPager alternativesViewPager;
-    @BindView
+    @BindView(R.id.tabs)
     TabLayout tabLayout;
-    @BindView
+    @BindView(R.id.map_box)
     View mapBox;
-    @BindView
+    @BindView(R.id.toolbar)
     AutomotiveToolbar toolbar;
-    @BindView
+    @BindView(R.id.timeout_view)
     NCircularProgress timeoutView;
     public IconProvider iconProvider;
     /**

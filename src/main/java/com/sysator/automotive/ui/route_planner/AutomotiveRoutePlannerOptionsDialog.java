@@ -20,7 +20,7 @@ import ndrive.DialogButton;
  */
 public class AutomotiveRoutePlannerOptionsDialog extends AutomotiveAbstractDialog {
 
-    @BindView
+    @BindView(R.id.debug_options)
     protected View debugOptions;
 
     @Override

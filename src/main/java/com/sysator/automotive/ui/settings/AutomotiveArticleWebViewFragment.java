@@ -25,13 +25,13 @@ import ndrive.ThemeUtils;
 public final class AutomotiveArticleWebViewFragment extends BaseFragment
 {
 
-    @BindView
+    @BindView(R.id.web_view)
     public WebView webView;
 
-    @BindView
+    @BindView(R.id.spinner)
     public NSpinner spinner;
 
-    @BindView
+    @BindView(R.id.toolbar)
     public AutomotiveToolbar toolbar;
 
     public String articleContent;

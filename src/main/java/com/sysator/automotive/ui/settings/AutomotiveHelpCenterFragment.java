@@ -67,31 +67,31 @@ import ndrive.ThemeUtils;
 public final class AutomotiveHelpCenterFragment extends PresenterFragment<HelpCenterViewModel> implements HelpCenterView
 {
 
-    @BindView
+    @BindView(R.id.recycler_view)
     public RecyclerView recyclerView;
 
-    @BindView
+    @BindView(R.id.main_spinner)
     public NSpinner mainSpinner;
 
-    @BindView
+    @BindView(R.id.search_spinner)
     public NSpinner searchSpinner;
 
-    @BindView
+    @BindView(R.id.search_empty_view)
     public EmptyStateView emptyView;
 
-    @BindView
+    @BindView(R.id.structure_empty_view)
     public EmptyStateView structureEmptyView;
 
-    @BindView
+    @BindView(R.id.no_net_view)
     public EmptyStateView noNetView;
 
-    @BindView
+    @BindView(R.id.toolbar)
     public AutomotiveToolbar toolbar;
 
-    @BindView
+    @BindView(R.id.search_btn)
     public AutomotiveToolbarIcon searchBtn;
 
-    @BindView
+    @BindView(R.id.clear_text_btn)
     public AutomotiveToolbarIcon clearTextBtn;
 
     public DelegateAdapter adapter;

@@ -27,7 +27,7 @@ import ndrive.DialogButton;
  */
 public class AutomotiveRestoreFragment extends AutomotiveAbstractDialog
 {
-    @BindView
+    @BindView(R.id.dialog_text)
     TextView text;
 
     @Override

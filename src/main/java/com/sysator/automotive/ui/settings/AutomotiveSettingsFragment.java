@@ -31,10 +31,10 @@ import ndrive.ThemeUtils;
 public abstract class AutomotiveSettingsFragment<P extends ObservableFactory2> extends PresenterFragment<P>
 {
 
-    @BindView
+    @BindView(R.id.recycler_view)
     RecyclerView settingsList;
 
-    @BindView
+    @BindView(R.id.toolbar)
     AutomotiveToolbar toolbar;
 
     /**

@@ -18,13 +18,13 @@ import ndrive.ThemeMode;
 import ndrive.ThemeUtils;
 
 public class AutomotiveSettingsThemeFragment extends AutomotiveAbstractDialog {
-	@BindView
+	@BindView(R.id.automatic_btn)
 	TextView automaticBtn;
 
-	@BindView
+	@BindView(R.id.day_btn)
 	TextView dayBtn;
 
-	@BindView
+	@BindView(R.id.night_btn)
 	TextView nightBtn;
 
 	@Override

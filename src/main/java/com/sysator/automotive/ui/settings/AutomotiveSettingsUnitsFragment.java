@@ -20,13 +20,13 @@ import ndrive.ThemeUtils;
 
 public class AutomotiveSettingsUnitsFragment extends AutomotiveAbstractDialog {
 
-	@BindView
+	@BindView(R.id.automatic_btn)
 	TextView automaticBtn;
 
-	@BindView
+	@BindView(R.id.imperial_btn)
 	TextView imperialBtn;
 
-	@BindView
+	@BindView(R.id.metric_btn)
 	TextView metricBtn;
 
 	@Override

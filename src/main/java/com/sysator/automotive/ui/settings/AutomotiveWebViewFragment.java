@@ -23,13 +23,13 @@ import ndrive.ThemeUtils;
 import ndrive.TouchConsumer;
 
 public class AutomotiveWebViewFragment extends BaseFragment {
-	@BindView
+	@BindView(R.id.toolbar)
 	AutomotiveToolbar toolbar;
 
-	@BindView
+	@BindView(R.id.spinner)
 	public NSpinner spinner;
 
-	@BindView
+	@BindView(R.id.web_view)
 	public WebView webView;
 
 	public String title = null;

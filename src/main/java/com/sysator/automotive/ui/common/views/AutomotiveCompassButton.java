@@ -16,7 +16,7 @@ import com.kartatech.karta.gps.fr.R;
  */
 public class AutomotiveCompassButton extends FrameLayout {
 
-    @BindView
+    @BindView(R.id.direction_pointer)
     View directionPointer;
 
     public AutomotiveCompassButton(Context context, AttributeSet attrs) {

@@ -21,13 +21,13 @@ import ndrive.ThemeUtils;
  */
 public class AutomotiveEmptyStateView extends BaseCustomView {
 
-    @BindView
+    @BindView(R.id.empty_state_image)
     ImageView emptyStateImage;
 
-    @BindView
+    @BindView(R.id.empty_state_primary_text)
     TextView emptyStatePrimaryTextView;
 
-    @BindView
+    @BindView(R.id.empty_state_secondary_text)
     TextView emptyStateSecondaryTextView;
 
     public AutomotiveEmptyStateView(Context context, AttributeSet attrs) {

@@ -20,7 +20,7 @@ import ndrive.Styleables;
  */
 public class AutomotiveFloatingSquaredButton extends FrameLayout {
 
-    @BindView
+    @BindView(R.id.icon)
     AppCompatImageView iconView;
 
     public AutomotiveFloatingSquaredButton(Context context, AttributeSet attrs) {

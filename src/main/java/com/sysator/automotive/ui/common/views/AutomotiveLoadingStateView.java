@@ -24,16 +24,16 @@ import ndrive.ThemeUtils;
  */
 public class AutomotiveLoadingStateView extends FrameLayout {
 
-    @BindView
+    @BindView(R.id.spinner)
     NSpinner spinner;
 
-    @BindView
+    @BindView(R.id.empty_state_primary_text)
     TextView emptyStatePrimaryTextView;
 
-    @BindView
+    @BindView(R.id.empty_state_secondary_text)
     TextView emptyStateSecondaryTextView;
 
-    @BindView
+    @BindView(R.id.text_container)
     View textContainer;
 
     public AutomotiveLoadingStateView(Context context, AttributeSet attrs) {

@@ -1,5 +1,7 @@
 package com.sysator.automotive.ui.details.items;
 
+import com.kartatech.karta.gps.fr.R;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -13,13 +15,13 @@ class AutomotiveIconAndStringAdapterDelegate$VH extends BaseViewHolder {
      * Each field is filled by the matching ViewBinding constructor and set back to null by its
      * unbind(), so it is null after unbind.
      */
-    @BindView
+    @BindView(R.id.icon)
     ImageView icon;
 
-    @BindView
+    @BindView(R.id.title_text)
     TextView title;
 
-    @BindView
+    @BindView(R.id.right_icon)
     ImageView rightIcon;
 
     /**

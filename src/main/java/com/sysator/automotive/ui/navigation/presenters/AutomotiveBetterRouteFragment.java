@@ -19,13 +19,13 @@ import ndrive.SuggestionState;
 
 @PresenterBinding(BetterRoutePresenter.class)
 public class AutomotiveBetterRouteFragment extends PresenterFragment<BetterRoutePresenter> implements BetterRouteView {
-    @BindView
+    @BindView(R.id.better_route_container)
     View betterRouteContainer;
-    @BindView
+    @BindView(R.id.better_route_cancel_pb)
     NCircularProgress betterRouteCountdown;
-    @BindView
+    @BindView(R.id.better_route_detour_txt)
     TextView routeNameTxt;
-    @BindView
+    @BindView(R.id.better_route_time_txt)
     TextView saveTimeTxt;
 
     @Override

@@ -23,13 +23,13 @@ import ndrive.StatusCallback;
 @PresenterBinding(NavigationBarPresenter.class)
 public class AutomotiveNavigationBarFragment extends PresenterFragment<NavigationBarPresenter> implements StatusCallback {
     public AutomotiveNavigationFragment navigationFragment;
-    @BindView
+    @BindView(R.id.current_eta)
     TextView currentEta;
-    @BindView
+    @BindView(R.id.current_time_to_destination)
     TextView currentTimeToDestination;
-    @BindView
+    @BindView(R.id.distance_to_destination)
     TextView distanceToDestination;
-    @BindView
+    @BindView(R.id.parking_navigation)
     View parkingNavigation;
 
     @Override

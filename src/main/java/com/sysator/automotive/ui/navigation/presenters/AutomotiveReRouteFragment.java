@@ -21,7 +21,7 @@ import ndrive.ReRouteView;
 @PresenterBinding(NavigationStateFragment.class)
 public class AutomotiveReRouteFragment extends PresenterFragment<NavigationStateFragment> implements ReRouteView {
     public AutomotiveNavigationFragment navigationFragment;
-    @BindView
+    @BindView(R.id.reroute_container)
     View reRouteContainer;
     @State
     boolean isVisible = false;

@@ -1,5 +1,7 @@
 package com.sysator.automotive.ui.settings.adapter;
 
+import com.kartatech.karta.gps.fr.R;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -13,13 +15,13 @@ import ndrive.BaseViewHolder;
  */
 public class AutomotiveSettingsHeaderAdapterDelegate$VH extends BaseViewHolder {
 
-    @BindView
+    @BindView(R.id.title_text)
     TextView title;
 
-    @BindView
+    @BindView(R.id.extra_padding)
     View extraPadding;
 
-    @BindView
+    @BindView(R.id.root)
     View root;
 
 

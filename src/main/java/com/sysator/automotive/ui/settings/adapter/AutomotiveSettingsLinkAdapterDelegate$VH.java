@@ -1,5 +1,7 @@
 package com.sysator.automotive.ui.settings.adapter;
 
+import com.kartatech.karta.gps.fr.R;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -12,13 +14,13 @@ import ndrive.BaseViewHolder;
  */
 public class AutomotiveSettingsLinkAdapterDelegate$VH extends BaseViewHolder {
 
-    @BindView
+    @BindView(R.id.title_text)
     TextView title;
 
-    @BindView
+    @BindView(R.id.root)
     View root;
 
-    @BindView
+    @BindView(R.id.disabled_view)
     View disabledView;
 
 

@@ -1,5 +1,7 @@
 package com.sysator.automotive.ui.settings.adapter;
 
+import com.kartatech.karta.gps.fr.R;
+
 import android.view.View;
 import android.widget.ImageView;
 
@@ -12,7 +14,7 @@ import ndrive.BaseViewHolder;
  */
 public class AutomotiveVersionLogoAdapter$VH extends BaseViewHolder {
 
-    @BindView
+    @BindView(R.id.logotype)
     ImageView logoImg;
 
 

@@ -1,5 +1,7 @@
 package com.sysator.automotive.ui.settings.adapter;
 
+import com.kartatech.karta.gps.fr.R;
+
 import android.view.View;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
@@ -15,22 +17,22 @@ import ndrive.BaseViewHolder;
  */
 public class AutomotiveVoiceSettingsAdapterDelegate$VH extends BaseViewHolder {
 
-    @BindView
+    @BindView(R.id.title_text)
     TextView title;
 
-    @BindView
+    @BindView(R.id.subtitle_text)
     TextView subtitle;
 
-    @BindView
+    @BindView(R.id.radiogroup_voice_selector)
     public RadioGroup groupSelector;
 
-    @BindView
+    @BindView(R.id.voice_selected)
     RadioButton voiceSelected;
 
-    @BindView
+    @BindView(R.id.root)
     View root;
 
-    @BindView
+    @BindView(R.id.disabled_view)
     View disabledView;
 
 

@@ -1,5 +1,7 @@
 package com.sysator.automotive.ui.settings.adapter;
 
+import com.kartatech.karta.gps.fr.R;
+
 import android.view.View;
 
 import butterknife.BindView;
@@ -12,13 +14,13 @@ import ndrive.TintedSeekBar;
  */
 public class AutomotiveVolumeSettingsAdapterDelegate$VH extends BaseViewHolder {
 
-    @BindView
+    @BindView(R.id.seekbar)
     TintedSeekBar seekbar;
 
-    @BindView
+    @BindView(R.id.icon_up)
     View iconUp;
 
-    @BindView
+    @BindView(R.id.icon_down)
     View iconDown;
 
 

@@ -1,5 +1,7 @@
 package com.sysator.automotive.ui.common.lists.adapter_delegate;
 
+import com.kartatech.karta.gps.fr.R;
+
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -14,13 +16,13 @@ import ndrive.BaseViewHolder;
 public class AutomotiveAddressAdapterDelegate$VH
   extends BaseViewHolder
 {
-  @BindView
+  @BindView(R.id.crossings_button)
   ViewGroup crossings;
-  @BindView
+  @BindView(R.id.coordinate_text)
   TextView other;
-  @BindView
+  @BindView(R.id.separator)
   View separator;
-  @BindView
+  @BindView(R.id.address_text)
   TextView title;
 
   public AutomotiveAddressAdapterDelegate$VH(View view)

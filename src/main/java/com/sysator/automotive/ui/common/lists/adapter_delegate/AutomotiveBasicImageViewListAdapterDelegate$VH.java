@@ -1,5 +1,7 @@
 package com.sysator.automotive.ui.common.lists.adapter_delegate;
 
+import com.kartatech.karta.gps.fr.R;
+
 import android.view.View;
 import android.widget.ImageView;
 
@@ -14,7 +16,7 @@ class AutomotiveBasicImageViewListAdapterDelegate$VH
 extends BaseViewHolder
 {
 
-    @BindView
+    @BindView(R.id.thumbnail)
     ImageView thumbnail;
 
     public AutomotiveBasicImageViewListAdapterDelegate$VH(View view)

@@ -1,5 +1,7 @@
 package com.sysator.automotive.ui.common.lists.adapter_delegate;
 
+import com.kartatech.karta.gps.fr.R;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -16,15 +18,15 @@ import ndrive.BaseViewHolder;
  * them directly.
  */
 class AutomotiveDescriptionAdapterDelegate$VH extends BaseViewHolder {
-  @BindView
+  @BindView(R.id.description_collapsed)
   EllipsizeTextView descriptionCollapsed;
-  @BindView
+  @BindView(R.id.row_header)
   LinearLayout header;
-  @BindView
+  @BindView(R.id.icon)
   ImageView icon;
-  @BindView
+  @BindView(R.id.other_text)
   TextView otherText;
-  @BindView
+  @BindView(R.id.title_text)
   TextView title;
 
   public AutomotiveDescriptionAdapterDelegate$VH(View view) {

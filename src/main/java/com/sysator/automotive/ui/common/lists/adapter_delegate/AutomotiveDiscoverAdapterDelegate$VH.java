@@ -1,5 +1,7 @@
 package com.sysator.automotive.ui.common.lists.adapter_delegate;
 
+import com.kartatech.karta.gps.fr.R;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -16,13 +18,13 @@ class AutomotiveDiscoverAdapterDelegate$VH
   extends BaseViewHolder
 {
 
-    @BindView
+    @BindView(R.id.discover_category_card)
     View discoverCategoryCard;
-    @BindView
+    @BindView(R.id.image)
     ImageView image;
-    @BindView
+    @BindView(R.id.sub_title)
     TextView subtitle;
-    @BindView
+    @BindView(R.id.title)
     TextView title;
 
     public AutomotiveDiscoverAdapterDelegate$VH(View view)

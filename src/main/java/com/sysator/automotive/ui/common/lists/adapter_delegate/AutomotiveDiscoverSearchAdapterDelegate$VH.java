@@ -1,5 +1,7 @@
 package com.sysator.automotive.ui.common.lists.adapter_delegate;
 
+import com.kartatech.karta.gps.fr.R;
+
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -19,37 +21,37 @@ import ndrive.BaseViewHolder;
 class AutomotiveDiscoverSearchAdapterDelegate$VH
   extends BaseViewHolder
 {
-  @BindView
+  @BindView(R.id.result_address)
   TextView address;
-  @BindView
+  @BindView(R.id.result_category)
   TextView category;
-  @BindView
+  @BindView(R.id.custom_rating_view)
   CustomYelpRatingView customYelpRatingView;
-  @BindView
+  @BindView(R.id.default_rating)
   ViewGroup defaultRatingContainer;
-  @BindView
+  @BindView(R.id.result_distance)
   TextView distance;
-  @BindView
+  @BindView(R.id.result_image)
   ImageView image;
-  @BindView
+  @BindView(R.id.result_image_overlay)
   View image_overlay;
-  @BindView
+  @BindView(R.id.result_name)
   TextView name;
-  @BindView
+  @BindView(R.id.rating_text)
   TextView rating;
-  @BindView
+  @BindView(R.id.rating_icon_with_text)
   ImageView ratingIconWithText;
-  @BindView
+  @BindView(R.id.rating_icon_without_text)
   ImageView ratingIconWithoutText;
-  @BindView
+  @BindView(R.id.rating_with_text)
   ViewGroup ratingWithTextContainer;
-  @BindView
+  @BindView(R.id.rating_without_text)
   ViewGroup ratingWithoutTextContainer;
-  @BindView
+  @BindView(R.id.discover_search_item)
   ViewGroup root;
-  @BindView
+  @BindView(R.id.card_star_rating)
   ViewGroup starRatingContainer;
-  @BindView
+  @BindView(R.id.card_star_rating_text)
   TextView starRatingText;
 
   public AutomotiveDiscoverSearchAdapterDelegate$VH(View view)
