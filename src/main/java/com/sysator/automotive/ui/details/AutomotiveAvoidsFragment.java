@@ -23,10 +23,10 @@ import ndrive.RouteOptions;
  */
 public class AutomotiveAvoidsFragment extends AutomotiveAbstractDialog {
 
-    @BindView LinearLayout containerForOptions;
-    @BindView SwitchCompat switchAvoidTolls;
-    @BindView SwitchCompat switchAvoidHighways;
-    @BindView SwitchCompat switchAvoidFerry;
+    @BindView(R.id.dialog_container_for_buttons) LinearLayout containerForOptions;
+    @BindView(R.id.switch_avoid_tolls) SwitchCompat switchAvoidTolls;
+    @BindView(R.id.switch_avoid_highways) SwitchCompat switchAvoidHighways;
+    @BindView(R.id.switch_avoid_ferry) SwitchCompat switchAvoidFerry;
 
     @Override
     public final void dismissWithResult(int result, String value) {

@@ -31,9 +31,9 @@ import ndrive.ThemeUtils;
  */
 public class AutomotiveCrossingStreetsFragment extends BaseFragment {
 
-    @BindView AutomotiveToolbar toolbar;
-    @BindView TextView streetName;
-    @BindView RecyclerView recyclerView;
+    @BindView(R.id.toolbar) AutomotiveToolbar toolbar;
+    @BindView(R.id.street_name_text) TextView streetName;
+    @BindView(R.id.recycler_view) RecyclerView recyclerView;
 
     @Override
     public final int getLayoutResId() {

@@ -86,26 +86,26 @@ import ndrive.WebContact;
  */
 public class AutomotiveDetailsFragment extends PresenterFragment<DetailsPresenter> implements DetailsView {
 
-    @BindView AutomotiveToolbar toolbar;
-    @BindView RecyclerView detailsList;
-    @BindView ViewGroup maximizedDetails;
-    @BindView ViewGroup minimizedDetails;
-    @BindView TextView cardTitle;
-    @BindView TextView cardDetails;
-    @BindView TextView cardDistance;
-    @BindView ImageView cardIcon;
-    @BindView ImageView cardRatingIcon;
-    @BindView View cardRatingLayout;
-    @BindView ViewGroup starRatingContainer;
-    @BindView TextView starRatingText;
-    @BindView TextView cardRatingText;
-    @BindView ImageView cardImage;
-    @BindView FloatingActionButton fabNavigateTo;
-    @BindView FloatingActionButton fabDetailsInfo;
-    @BindView AutomotiveToolbarIcon actionBarStar;
-    @BindView ImageView navigateToImg;
-    @BindView TextView navigateToTxt;
-    @BindView CustomYelpRatingView customYelpRatingView;
+    @BindView(R.id.toolbar) AutomotiveToolbar toolbar;
+    @BindView(R.id.details_list) RecyclerView detailsList;
+    @BindView(R.id.maximized_details) ViewGroup maximizedDetails;
+    @BindView(R.id.minimized_details) ViewGroup minimizedDetails;
+    @BindView(R.id.card_title) TextView cardTitle;
+    @BindView(R.id.card_details) TextView cardDetails;
+    @BindView(R.id.card_distance) TextView cardDistance;
+    @BindView(R.id.card_icon) ImageView cardIcon;
+    @BindView(R.id.card_rating_icon) ImageView cardRatingIcon;
+    @BindView(R.id.card_rating) View cardRatingLayout;
+    @BindView(R.id.card_star_rating) ViewGroup starRatingContainer;
+    @BindView(R.id.card_star_rating_text) TextView starRatingText;
+    @BindView(R.id.card_rating_text) TextView cardRatingText;
+    @BindView(R.id.card_image) ImageView cardImage;
+    @BindView(R.id.fab_navigate_to) FloatingActionButton fabNavigateTo;
+    @BindView(R.id.fab_details_info) FloatingActionButton fabDetailsInfo;
+    @BindView(R.id.actionbar_fav) AutomotiveToolbarIcon actionBarStar;
+    @BindView(R.id.details_action_navigate_to_img) ImageView navigateToImg;
+    @BindView(R.id.details_action_navigate_to_txt) TextView navigateToTxt;
+    @BindView(R.id.custom_rating_view) CustomYelpRatingView customYelpRatingView;
 
     public DelegateAdapter adapter;
 

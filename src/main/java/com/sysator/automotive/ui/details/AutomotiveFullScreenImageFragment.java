@@ -29,12 +29,12 @@ import ndrive.ViewPagerAdapter;
  * buttons.
  */
 public class AutomotiveFullScreenImageFragment extends BaseFragment {
-  @BindView ViewGroup fullScreenLayout;
-  @BindView ImageView icon;
-  @BindView NViewPager viewPager;
-  @BindView TextView screenNumber;
-  @BindView View previous;
-  @BindView View next;
+  @BindView(R.id.full_screen_layout) ViewGroup fullScreenLayout;
+  @BindView(R.id.source_icon) ImageView icon;
+  @BindView(R.id.view_pager) NViewPager viewPager;
+  @BindView(R.id.screen_number) TextView screenNumber;
+  @BindView(R.id.previous) View previous;
+  @BindView(R.id.next) View next;
 
   @State DefaultSizeProvider currentImage;
 

@@ -14,8 +14,8 @@ import ndrive.BaseFragment;
 import ndrive.MainMenuClickListener;
 
 public class AutomotiveMakeFavoriteCustomFragment extends BaseFragment {
-  @BindView AutomotiveToolbar toolbar;
-  @BindView NEditText textBox;
+  @BindView(R.id.toolbar) AutomotiveToolbar toolbar;
+  @BindView(R.id.text_box) NEditText textBox;
 
   public String query;
 

@@ -22,7 +22,7 @@ public class AutomotiveMakeFavoriteFragment extends AutomotiveAbstractDialog {
 
   public SearchResult2 point;
 
-  @BindView LinearLayout containerForOptions;
+  @BindView(R.id.dialog_container_for_buttons) LinearLayout containerForOptions;
 
   /**
    * Only results from the custom-name screen are handled. They create a type-3 favorite with the

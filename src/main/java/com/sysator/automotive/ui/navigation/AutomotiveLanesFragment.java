@@ -19,7 +19,7 @@ import ndrive.ThemeUtils;
  * lane list changes.
  */
 @PresenterBinding(LaneGuidanceActivity.class) public class AutomotiveLanesFragment extends PresenterFragment<LaneGuidanceActivity> implements LanesView {
-	@BindView ViewGroup lanesContainer;
+	@BindView(R.id.lanes_container) ViewGroup lanesContainer;
 	
 	public int laneWidth;
 	public int narrowLaneWidth;

@@ -76,15 +76,15 @@ import ndrive.ViewMode;
 public class AutomotiveNavigationFragment extends PresenterFragment<NavigationPresenter>
         implements NavigationView, SkipPointParent, ParentFragmentCallback {
 
-    @BindView AutomotiveBlankSpace blankSpace;
-    @BindView View topContainer;
-    @BindView ViewGroup maneuversPlaceHolder;
-    @BindView ViewGroup maneuversDistancePlaceHolder;
-    @BindView ViewGroup lanesPlaceHolder;
-    @BindView ViewGroup bottomBarContainer;
-    @BindView AutomotiveFloatingSquaredButton trafficLayerBtn;
-    @BindView AutomotiveCompassButton compassButton;
-    @BindView View waitingForGpsView;
+    @BindView(R.id.automotive_blank_space) AutomotiveBlankSpace blankSpace;
+    @BindView(R.id.top_container) View topContainer;
+    @BindView(R.id.maneuvers_place_holder) ViewGroup maneuversPlaceHolder;
+    @BindView(R.id.maneuvers_distance_place_holder) ViewGroup maneuversDistancePlaceHolder;
+    @BindView(R.id.lanes_place_holder) ViewGroup lanesPlaceHolder;
+    @BindView(R.id.bottom_bar_container) ViewGroup bottomBarContainer;
+    @BindView(R.id.traffic_layer_btn) AutomotiveFloatingSquaredButton trafficLayerBtn;
+    @BindView(R.id.compass_mode_btn) AutomotiveCompassButton compassButton;
+    @BindView(R.id.map_viewer_waiting_for_gps) View waitingForGpsView;
     /**
      * Starts as false. It is saved and restored with instance state, so full-screen mode survives
      * recreation of the fragment.

@@ -38,11 +38,11 @@ import ndrive.ThemeUtils;
  */
 @PresenterBinding(NearbyParkingPresenter.class)
 public class AutomotiveNearbyParkingFragment extends PresenterFragment<NearbyParkingPresenter> implements NearbyParkingView {
-    @BindView AutomotiveRecyclerView recyclerView;
-    @BindView View nearbyParkingEmptyView;
-    @BindView AutomotiveEmptyStateView nearbyParkingEmptyState;
-    @BindView AutomotiveToolbar toolbar;
-    @BindView View spinner;
+    @BindView(R.id.recycler_view) AutomotiveRecyclerView recyclerView;
+    @BindView(R.id.nearby_parking_empty_view) View nearbyParkingEmptyView;
+    @BindView(R.id.nearby_parking_empty_state) AutomotiveEmptyStateView nearbyParkingEmptyState;
+    @BindView(R.id.toolbar) AutomotiveToolbar toolbar;
+    @BindView(R.id.waiting_spinner) View spinner;
 
     public IconProvider emptyStateImageSource;
     public DelegateAdapter adapter;

@@ -56,15 +56,15 @@ import ndrive.oB;
  */
 public class AutomotiveDiscoverSearchFragment extends PresenterFragment<DiscoverPresenter2> implements Listener {
 
-	@BindView View spinner;
-	@BindView AutomotiveToolbar toolbar;
-	@BindView View noResultsContainer;
-	@BindView AutomotiveEmptyStateView noResultsEmptyState;
-	@BindView View noInternetContainer;
-	@BindView AutomotiveEmptyStateView noInternetEmptyState;
-	@BindView AutomotiveRecyclerView recyclerView;
-	@BindView View searchEditLayout;
-	@BindView View searchButton;
+	@BindView(R.id.waiting_spinner) View spinner;
+	@BindView(R.id.toolbar) AutomotiveToolbar toolbar;
+	@BindView(R.id.empty_view) View noResultsContainer;
+	@BindView(R.id.no_results_empty_state) AutomotiveEmptyStateView noResultsEmptyState;
+	@BindView(R.id.no_internet) View noInternetContainer;
+	@BindView(R.id.no_internet_empty_state) AutomotiveEmptyStateView noInternetEmptyState;
+	@BindView(R.id.recycler_view) AutomotiveRecyclerView recyclerView;
+	@BindView(R.id.search_edit_layout) View searchEditLayout;
+	@BindView(R.id.search_btn) View searchButton;
 
 	@State String query = "";
 	@State boolean isSearchBoxVisible = false;

@@ -49,14 +49,14 @@ public final class AutomotiveNearbyFragment extends BaseFragment {
 	public boolean noSearchResult;
 	public TabType initialTab;
 
-	@BindView public ViewPager nearbyViewPager;
-	@BindView public TabLayout tabLayout;
-	@BindView public AutomotiveToolbar toolbar;
-	@BindView public View reverseGeocodingContainer;
-	@BindView public TextView nameText;
-	@BindView public TextView locationText;
-	@BindView public ViewGroup fixedContent;
-	@BindView public ViewGroup locationWarningsLayout;
+	@BindView(R.id.nearby_view_pager) public ViewPager nearbyViewPager;
+	@BindView(R.id.tabs) public TabLayout tabLayout;
+	@BindView(R.id.toolbar) public AutomotiveToolbar toolbar;
+	@BindView(R.id.reverse_geocoding_container) public View reverseGeocodingContainer;
+	@BindView(R.id.actionbar_name_text) public TextView nameText;
+	@BindView(R.id.actionbar_location_text) public TextView locationText;
+	@BindView(R.id.fixed_content) public ViewGroup fixedContent;
+	@BindView(R.id.location_warnings_layout) public ViewGroup locationWarningsLayout;
 
 	@Override
 	public final int getLayoutId() {

@@ -21,9 +21,9 @@ import ndrive.Repository2;
  */
 public abstract class AutomotiveQuickEditFragment extends BaseFragment {
 
-    @BindView AutomotiveToolbar toolbar;
-    @BindView View actionbarDelete;
-    @BindView AutomotiveRecyclerView recyclerView;
+    @BindView(R.id.toolbar) AutomotiveToolbar toolbar;
+    @BindView(R.id.actionbar_delete) View actionbarDelete;
+    @BindView(R.id.recycler_view) AutomotiveRecyclerView recyclerView;
 
     /**
      * Kept in saved state, so the selection survives recreation of the fragment; a set, so

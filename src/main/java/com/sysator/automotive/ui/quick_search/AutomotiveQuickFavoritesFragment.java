@@ -30,9 +30,9 @@ import ndrive.ThemeUtils;
 @PresenterBinding(QuickFavoritesPresenter.class)
 public class AutomotiveQuickFavoritesFragment extends PresenterFragment<QuickFavoritesPresenter> {
 
-    @BindView AutomotiveRecyclerView recyclerView;
-    @BindView AutomotiveToolbar toolbar;
-    @BindView View btnOpenEditMode;
+    @BindView(R.id.recycler_view) AutomotiveRecyclerView recyclerView;
+    @BindView(R.id.toolbar) AutomotiveToolbar toolbar;
+    @BindView(R.id.actionbar_edit) View btnOpenEditMode;
 
     public DelegateAdapter adapter;
     public boolean isTopLevel = true;

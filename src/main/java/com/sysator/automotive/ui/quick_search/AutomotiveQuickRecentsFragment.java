@@ -34,11 +34,11 @@ import ndrive.ThemeUtils;
 @PresenterBinding(QuickRecentsPresenter.class)
 public class AutomotiveQuickRecentsFragment extends PresenterFragment<QuickRecentsPresenter> {
 
-    @BindView AutomotiveRecyclerView recyclerView;
-    @BindView View quickRecentsEmptyViewContainer;
-    @BindView AutomotiveEmptyStateView quickRecentsEmptyView;
-    @BindView AutomotiveToolbar toolbar;
-    @BindView View btnOpenEditMode;
+    @BindView(R.id.recycler_view) AutomotiveRecyclerView recyclerView;
+    @BindView(R.id.quick_recents_empty_view_container) View quickRecentsEmptyViewContainer;
+    @BindView(R.id.quick_recents_empty_view) AutomotiveEmptyStateView quickRecentsEmptyView;
+    @BindView(R.id.toolbar) AutomotiveToolbar toolbar;
+    @BindView(R.id.actionbar_edit) View btnOpenEditMode;
 
     public IconProvider dataSource;
 

@@ -39,9 +39,9 @@ import ndrive.UntilCorrespondingEventTransformer;
 
 public class AutomotiveQuickSearchFragment extends BaseFragment {
 
-    @BindView ViewGroup textButtons;
-    @BindView View waitingSpinner;
-    @BindView AutomotiveToolbar toolbar;
+    @BindView(R.id.text_buttons) ViewGroup textButtons;
+    @BindView(R.id.waiting_spinner) View waitingSpinner;
+    @BindView(R.id.toolbar) AutomotiveToolbar toolbar;
 
     /**
      * Starts empty on a new screen; restored from saved state on recreation.

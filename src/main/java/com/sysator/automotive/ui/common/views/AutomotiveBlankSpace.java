@@ -29,11 +29,11 @@ import ndrive.Tracker2;
 public final class AutomotiveBlankSpace extends BaseCustomView {
     public static final int defaultFlag = 0;
 
-    @BindView public ViewGroup root;
-    @BindView public View blankSpaceBackground;
-    @BindView public View toolbar;
-    @BindView public View navigationBottomBar;
-    @BindView public View navigationTopBar;
+    @BindView(R.id.blank_space_root) public ViewGroup root;
+    @BindView(R.id.blank_space_background) public View blankSpaceBackground;
+    @BindView(R.id.blank_space_toolbar) public View toolbar;
+    @BindView(R.id.blank_space_navigation_bottom_bar) public View navigationBottomBar;
+    @BindView(R.id.blank_space_navigation_top_bar) public View navigationTopBar;
 
     public Tracker2 persistentSettings;
     public AppContext2 appSettings;

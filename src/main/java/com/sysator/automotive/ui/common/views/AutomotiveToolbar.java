@@ -24,12 +24,12 @@ import ndrive.Styleables;
  * containers that take children declared in XML.
  */
 public class AutomotiveToolbar extends BaseCustomView {
-    @BindView AutomotiveToolbarIcon mainMenuIcon;
-    @BindView ViewGroup titleContainer;
-    @BindView TextView title;
-    @BindView ViewGroup customTitleContainer;
-    @BindView SearchEditText searchBox;
-    @BindView ViewGroup customButtons;
+    @BindView(R.id.main_menu_image) AutomotiveToolbarIcon mainMenuIcon;
+    @BindView(R.id.title_container) ViewGroup titleContainer;
+    @BindView(R.id.title) TextView title;
+    @BindView(R.id.custom_title_container) ViewGroup customTitleContainer;
+    @BindView(R.id.search_box) SearchEditText searchBox;
+    @BindView(R.id.custom_buttons) ViewGroup customButtons;
 
     public View.OnClickListener mainMenuClickListener;
     public View.OnClickListener titleClickListener;

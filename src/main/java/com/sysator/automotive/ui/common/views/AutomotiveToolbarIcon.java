@@ -16,7 +16,7 @@ import ndrive.Styleables;
  * Wraps one ImageView whose icon and tint can be set from XML attributes.
  */
 public class AutomotiveToolbarIcon extends BaseCustomView {
-    @BindView ImageView icon;
+    @BindView(R.id.icon) ImageView icon;
 
     public AutomotiveToolbarIcon(Context context, AttributeSet attrs) {
         super(context, attrs);

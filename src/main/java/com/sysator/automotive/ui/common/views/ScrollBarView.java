@@ -24,13 +24,13 @@ import ndrive.ThemeUtils;
  */
 public abstract class ScrollBarView extends BaseCustomView {
 
-    @BindView ViewGroup container;
-    @BindView View topScroll;
-    @BindView TintableImageView topScrollIcon;
-    @BindView View bottomScroll;
-    @BindView TintableImageView bottomScrollIcon;
-    @BindView ScrollBarViewThumb thumb;
-    @BindView View scrollContainer;
+    @BindView(R.id.thumbContainer) ViewGroup container;
+    @BindView(R.id.top_scroll) View topScroll;
+    @BindView(R.id.top_scroll_icon) TintableImageView topScrollIcon;
+    @BindView(R.id.bottom_scroll) View bottomScroll;
+    @BindView(R.id.bottom_scroll_icon) TintableImageView bottomScrollIcon;
+    @BindView(R.id.thumb) ScrollBarViewThumb thumb;
+    @BindView(R.id.scroll_container) View scrollContainer;
 
     public int targetId;
     public int trackLength = 0;

@@ -30,9 +30,9 @@ import ndrive.ThemeUtils;
  */
 public class AutomotiveExpandedDescriptionFragment extends BaseFragment {
 
-    @BindView AutomotiveToolbar toolbar;
-    @BindView RecyclerView recyclerView;
-    @BindView ImageView titleIcon;
+    @BindView(R.id.toolbar) AutomotiveToolbar toolbar;
+    @BindView(R.id.recycler_view) RecyclerView recyclerView;
+    @BindView(R.id.title_icon) ImageView titleIcon;
 
     public String text;
     public PoiSource dataSource;

@@ -33,9 +33,9 @@ import ndrive.ThemeUtils;
  */
 public class AutomotiveExpandedReviewsFragment extends BaseFragment {
 
-    @BindView AutomotiveToolbar toolbar;
-    @BindView RecyclerView recyclerView;
-    @BindView ImageView titleIcon;
+    @BindView(R.id.toolbar) AutomotiveToolbar toolbar;
+    @BindView(R.id.recycler_view) RecyclerView recyclerView;
+    @BindView(R.id.title_icon) ImageView titleIcon;
 
     public SearchResult2 reviews;
     public PoiSource dataSource;

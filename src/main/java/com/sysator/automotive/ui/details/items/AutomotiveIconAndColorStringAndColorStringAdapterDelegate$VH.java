@@ -1,5 +1,7 @@
 package com.sysator.automotive.ui.details.items;
 
+import com.kartatech.karta.gps.fr.R;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -14,9 +16,9 @@ import ndrive.BaseViewHolder;
  */
 class AutomotiveIconAndColorStringAndColorStringAdapterDelegate$VH extends BaseViewHolder {
 
-    @BindView ImageView icon;
-    @BindView TextView title;
-    @BindView TextView secondTitle;
+    @BindView(R.id.icon) ImageView icon;
+    @BindView(R.id.title_text) TextView title;
+    @BindView(R.id.second_title_text) TextView secondTitle;
 
     public AutomotiveIconAndColorStringAndColorStringAdapterDelegate$VH(final View root) {
         super(root);
