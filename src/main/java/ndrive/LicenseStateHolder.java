@@ -4,25 +4,23 @@ import com.sysator.libmi9.liblicensing.LibLicensingMi9;
 
 public final class LicenseStateHolder {
    public final LibLicensingMi9 licensing;
-   public final ValueSubject resultSubject;
-   public final ValueSubject stateSubject;
+   public final StateSubject resultSubject;
+   public final StateSubject stateSubject;
 
    public LicenseStateHolder(LibLicensingMi9 licensing) {
       this.licensing = licensing;
       // resultSubject is created holding NoDestination.INSTANCE as its initial value, while
       // stateSubject starts with none.
-      this.resultSubject = ValueSubject.createDefault(NoDestination.INSTANCE);
-      this.stateSubject = new ValueSubject();
+      this.resultSubject = StateSubject.create(NoDestination.INSTANCE, true);
+      this.stateSubject = new StateSubject();
    }
 
    /**
-    * Builds an observable over a read-only view of stateSubject, transforming each value with a
-    * ListFunction bound to the given value.
+    * Builds an observable over stateSubject, mapping each value to the list ListFunction gives
+    * for the given value.
     */
-   public final LicenseObservable checkLicense(long value) {
-      Handle handle = this.stateSubject.hide();
+   public final Observable3 checkLicense(long value) {
       ListFunction function = new ListFunction(this, value, 0);
-      Transformer transformer = new Transformer(function, 22);
-      return new LicenseObservable(handle, transformer, 1);
+      return this.stateSubject.flatMap(function::invoke);
    }
 }
