@@ -19,8 +19,8 @@ public abstract class AdInspectorClosedStub extends BinderStub implements InitLi
       // Only code 1 is handled here. Any other code returns false, so the binder treats it as
       // unknown.
       if(code == 1) {
-         zze error = (zze)ParcelHelper.readTypedObject(data, zze.CREATOR);
-         ParcelHelper.checkConsumed(data);
+         zze error = (zze)ParcelHelper.readParcelable(data, zze.CREATOR);
+         ParcelHelper.enforceNoDataAvail(data);
          this.onAdInspectorClosed(error);
          // The reply is written only after the callback returns.
          reply.writeNoException();

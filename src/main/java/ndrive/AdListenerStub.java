@@ -19,7 +19,7 @@ public final class AdListenerStub extends BinderStub implements AdListener2 {
             } else {
                 // The error is read from the parcel but not used.
                 zze error = (zze) ParcelHelper.readParcelable(data, zze.CREATOR);
-                ParcelHelper.checkNoRemainingData(data);
+                ParcelHelper.enforceNoDataAvail(data);
             }
         }
         reply.writeNoException();

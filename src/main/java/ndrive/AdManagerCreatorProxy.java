@@ -14,10 +14,10 @@ public final class AdManagerCreatorProxy extends BaseProxy {
       // Fields must be written in the order the remote side reads them. Transaction code 2 waits
       // for a reply, which is recycled once the binder is read.
       Parcel data = this.obtainParcel();
-      ParcelHelper.writeInterface(data, context);
+      ParcelHelper.writeStrongInterface(data, context);
       ParcelHelper.writeParcelable(data, parameters);
       data.writeString(name);
-      ParcelHelper.writeInterface(data, factory);
+      ParcelHelper.writeStrongInterface(data, factory);
       data.writeInt(232400000);
       data.writeInt(mode);
       Parcel reply = this.sendAndReceive(2, data);

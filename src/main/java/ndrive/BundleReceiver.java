@@ -82,8 +82,8 @@ public final class BundleReceiver extends BinderBase implements BundleCallback {
         if (code != 1) {
             return false;
         }
-        Bundle bundle = (Bundle) ParcelHelper.readTyped(data, Bundle.CREATOR);
-        ParcelHelper.finishRead(data);
+        Bundle bundle = (Bundle) ParcelHelper.readParcelable(data, Bundle.CREATOR);
+        ParcelHelper.enforceNoDataAvail(data);
         deliverBundle(bundle);
         reply.writeNoException();
         return true;

@@ -165,7 +165,7 @@ public final class NativeAdCallback extends BinderStub implements RemoteListener
 					nativeAd = (NativeAdInterface)iinterface;
 				}
 			}
-			ParcelHelper.finishReading(parcel);
+			ParcelHelper.enforceNoDataAvail(parcel);
 			deliverResult(nativeAd);
 			parcel2.writeNoException();
 			flag = true;

@@ -49,7 +49,7 @@ public final class NativeAdImageStub extends BinderStub implements NativeAdImage
                 // Each reply writes the no-exception marker before its payload, as binder replies
                 // expect.
                 reply.writeNoException();
-                ParcelHelper.writeInterface(reply, wrapper);
+                ParcelHelper.writeStrongInterface(reply, wrapper);
                 return true;
             }
             case 2: {

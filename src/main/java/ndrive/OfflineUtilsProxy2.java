@@ -11,8 +11,8 @@ public final class OfflineUtilsProxy2 extends BaseProxy implements OfflineUtilsC
    */
   public final OfflineUtils getOfflineUtils(SignalContext context, RequestConfiguration appMetadata) {
     Parcel data = obtainData();
-    ParcelHelper.writeInterface(data, context);
-    ParcelHelper.writeInterface(data, appMetadata);
+    ParcelHelper.writeStrongInterface(data, context);
+    ParcelHelper.writeStrongInterface(data, appMetadata);
     data.writeInt(232400000);
     Parcel response = transactAndReadReply(1, data);
     OfflineUtils icon;

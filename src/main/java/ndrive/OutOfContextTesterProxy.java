@@ -14,8 +14,8 @@ public final class OutOfContextTesterProxy extends BaseProxy implements OutOfCon
         // The remote side reads arguments in this order, so reordering the writes breaks the call.
         Parcel parcel = obtainParcel();
         parcel.writeString(str);
-        ParcelHelper.writeInterface(parcel, locationInfo);
-        ParcelHelper.writeInterface(parcel, locationInfo2);
+        ParcelHelper.writeStrongInterface(parcel, locationInfo);
+        ParcelHelper.writeStrongInterface(parcel, locationInfo2);
         transact(1, parcel);
     }
 }

@@ -11,7 +11,7 @@ public final class RemoteListenerProxy extends BaseProxy implements RemoteListen
     @Override
     public final void deliverResult(RemoteItems items) {
         Parcel data = obtainParcel();
-        ParcelHelper.writeInterface(data, items);
+        ParcelHelper.writeStrongInterface(data, items);
         // Sent one way with transaction code 1, so this returns without waiting for the remote
         // side.
         sendOneway(1, data);

@@ -8,7 +8,7 @@ public final class RemoteVisibilityProxy extends BaseProxy implements RemoteCall
     @Override // ndrive.RemoteCallbackInterface
     public final void notifyReady(ObjectWrapper wrapper) {
         Parcel data = obtainParcel();
-        ParcelHelper.writeInterface(data, wrapper);
+        ParcelHelper.writeStrongInterface(data, wrapper);
         // Code 2 is one-way: no reply is read.
         transactOneWay(2, data);
     }
@@ -16,7 +16,7 @@ public final class RemoteVisibilityProxy extends BaseProxy implements RemoteCall
     @Override // ndrive.RemoteCallbackInterface
     public final boolean checkPermission(ObjectWrapper wrapper, String str, String str2) {
         Parcel data = obtainParcel();
-        ParcelHelper.writeInterface(data, wrapper);
+        ParcelHelper.writeStrongInterface(data, wrapper);
         data.writeString(str);
         data.writeString(str2);
         // Code 1 waits for a reply; a nonzero int means true, and the reply parcel is recycled

@@ -14,14 +14,14 @@ public abstract class RewardedAdLoadCallbackStub extends BinderStub implements S
             onAdLoaded();
         } else if (code == 2) {
             int errorCode = to.readInt();
-            ParcelHelper.checkEnd(to);
+            ParcelHelper.enforceNoDataAvail(to);
             onAdLoadError(errorCode);
         } else {
             if (code != 3) {
                 return false;
             }
             zze error = (zze) ParcelHelper.readParcelable(to, zze.CREATOR);
-            ParcelHelper.checkEnd(to);
+            ParcelHelper.enforceNoDataAvail(to);
             onAdFailedToLoad(error);
         }
         from.writeNoException();

@@ -15,8 +15,8 @@ public final class SignalGeneratorClient extends BaseProxy implements SignalGene
      */
     public final SignalGenerator createSignalGenerator(SignalContext signalContext, RequestConfiguration requestConfiguration) {
         Parcel data = obtainParcel();
-        ParcelHelper.write(data, signalContext);
-        ParcelHelper.write(data, requestConfiguration);
+        ParcelHelper.writeParcelable(data, signalContext);
+        ParcelHelper.writeParcelable(data, requestConfiguration);
         data.writeInt(232400000);
         Parcel reply = transactAndReadReply(2, data);
         SignalGenerator signalGenerator = null;

@@ -17,9 +17,9 @@ public final class SignalGeneratorProxy extends BaseProxy implements SignalGener
         // Parcel order must match the remote side: request info, then the parcelable, then the
         // callback, all under transaction code 1.
         Parcel parcelA1 = obtainParcel();
-        ParcelHelper.writeInterface(parcelA1, adRequestInfo);
+        ParcelHelper.writeStrongInterface(parcelA1, adRequestInfo);
         ParcelHelper.writeParcelable(parcelA1, zzbymVar);
-        ParcelHelper.writeInterface(parcelA1, callback);
+        ParcelHelper.writeStrongInterface(parcelA1, callback);
         transact(1, parcelA1);
     }
 }
