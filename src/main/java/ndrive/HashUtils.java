@@ -1,5 +1,7 @@
 package ndrive;
 
+import java.util.Map;
+
 /**
  * Steps of the value classes' hashCode: add a field's hash to the running result, then multiply.
  */
@@ -11,5 +13,16 @@ public final class HashUtils {
     /** (result + hash of value, 0 for null) * multiplier. */
     public static int mix(Object value, int result, int multiplier) {
         return (result + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    /** Puts two entries, firstKey to firstValue then secondKey to secondValue, and gives secondValue. */
+    public static Integer putPair(Map<String, Integer> map, String firstKey, Integer firstValue, Integer secondValue, String secondKey) {
+        map.put(firstKey, firstValue);
+        map.put(secondKey, secondValue);
+        return secondValue;
+    }
+
+    public static Integer putIdPair(int firstValue, Map<String, Integer> map, String firstKey, Integer secondValue, String secondKey) {
+        return putPair(map, firstKey, firstValue, secondValue, secondKey);
     }
 }

@@ -227,7 +227,7 @@ public final class PlaceIconRegistry {
         // The Integer returned here is kept as _transport and reused for later transport keys.
         // Those keys follow whatever this call returns, so changing the second value passed here
         // changes them too.
-        Integer _transport = PairMapUtils.putPairReturningSecond(poiIcons, "T190", _accommodation, Integer.valueOf(R.drawable.ic_poi_main_transport), "T191");
+        Integer _transport = HashUtils.putPair(poiIcons, "T190", _accommodation, Integer.valueOf(R.drawable.ic_poi_main_transport), "T191");
         HashUtils.putPair(poiIcons, "T192", _transport, Integer.valueOf(R.drawable.ic_poi_airport), "T193");
         // T292 and T293 sit outside numeric order. HashMap keeps no insertion order, so the
         // position of a put in this sequence only matters when the same key is put twice in one
@@ -339,7 +339,7 @@ public final class PlaceIconRegistry {
         // The returned value, _ai_coffee2, is reused for T78, T79, T141, T143 and T147 to T149. It
         // is also passed back in as the first value for the T145/T146 call. Editing this call
         // therefore moves all of those entries at once.
-        Integer _ai_coffee2 = PairMapUtils.putPairReturningSecond(aiIcons, "T33", _ai_restaurant, _ai_coffee, "T34");
+        Integer _ai_coffee2 = HashUtils.putPair(aiIcons, "T33", _ai_restaurant, _ai_coffee, "T34");
         aiIcons.put("T35", _ai_restaurant);
         aiIcons.put("T36", _ai_restaurant);
         aiIcons.put("T37", _ai_restaurant);
@@ -456,12 +456,12 @@ public final class PlaceIconRegistry {
         // previous category's returned value as its first value and hands back the value used for
         // the rest of the new category. Removing or reordering one link changes the values the
         // following keys receive.
-        Integer _ai_bar2 = PairMapUtils.putPairReturningSecond(aiIcons, "T145", _ai_coffee2, _ai_bar, "T146");
+        Integer _ai_bar2 = HashUtils.putPair(aiIcons, "T145", _ai_coffee2, _ai_bar, "T146");
         aiIcons.put("T147", _ai_coffee2);
         aiIcons.put("T148", _ai_coffee2);
         aiIcons.put("T149", _ai_coffee2);
         Integer _ai_shopping = Integer.valueOf(R.drawable.ai_poi_main_shopping);
-        Integer _ai_shopping2 = PairMapUtils.putPairReturningSecond(aiIcons, "T150", _ai_bar2, _ai_shopping, "T151");
+        Integer _ai_shopping2 = HashUtils.putPair(aiIcons, "T150", _ai_bar2, _ai_shopping, "T151");
         aiIcons.put("T152", _ai_shopping2);
         aiIcons.put("T153", _ai_shopping2);
         aiIcons.put("T154", _ai_shopping2);
@@ -469,7 +469,7 @@ public final class PlaceIconRegistry {
         // _ai_leisure2 feeds T157, T161, T162, T165 and T178, and is the first value of the
         // T158/T159 call. _ai_cultural, boxed separately below, is used for a different set of
         // leisure keys.
-        Integer _ai_leisure2 = PairMapUtils.putPairReturningSecond(aiIcons, "T155", _ai_shopping2, _ai_leisure, "T156");
+        Integer _ai_leisure2 = HashUtils.putPair(aiIcons, "T155", _ai_shopping2, _ai_leisure, "T156");
         aiIcons.put("T157", _ai_leisure2);
         HashUtils.putPair(aiIcons, "T158", _ai_leisure2, Integer.valueOf(R.drawable.ai_poi_cinema), "T159");
         Integer _ai_cultural = Integer.valueOf(R.drawable.ai_poi_cultural_center);
@@ -491,7 +491,7 @@ public final class PlaceIconRegistry {
         // T179 is set together with T180 in this call, with _ai_cultural as its value. The
         // returned _ai_accommodation then fills T182 through T189, while T181 gets its own camping
         // icon.
-        Integer _ai_accommodation = PairMapUtils.putPairReturningSecond(aiIcons, "T179", _ai_cultural,
+        Integer _ai_accommodation = HashUtils.putPair(aiIcons, "T179", _ai_cultural,
                 Integer.valueOf(R.drawable.ai_poi_main_accommodation), "T180");
         aiIcons.put("T181", Integer.valueOf(R.drawable.ai_poi_camping));
         aiIcons.put("T182", _ai_accommodation);
@@ -555,7 +555,7 @@ public final class PlaceIconRegistry {
                 R.drawable.ai_poi_main_public_services);
         // The chain resumes here: _ai_business is passed in for T231, and the returned
         // _ai_public_services2 serves T234 to T237, T242 and T245 to T249.
-        Integer _ai_public_services2 = PairMapUtils.putPairReturningSecond(aiIcons, "T231", _ai_business, _ai_public_services, "T232");
+        Integer _ai_public_services2 = HashUtils.putPair(aiIcons, "T231", _ai_business, _ai_public_services, "T232");
         aiIcons.put("T233", Integer.valueOf(R.drawable.ai_poi_university));
         aiIcons.put("T234", _ai_public_services2);
 
@@ -614,7 +614,7 @@ public final class PlaceIconRegistry {
         aiIcons.put("T276", _ai_tourism);
         // _ai_worship is the value returned here and fills T279 through T284. It is also the first
         // value of the T285/T294 call that follows.
-        Integer _ai_worship = PairMapUtils.putPairReturningSecond(aiIcons, "T277", _ai_tourism,
+        Integer _ai_worship = HashUtils.putPair(aiIcons, "T277", _ai_tourism,
                 Integer.valueOf(R.drawable.ai_poi_main_place_worship), "T278");
         aiIcons.put("T279", _ai_worship);
         aiIcons.put("T280", _ai_worship);
@@ -679,7 +679,7 @@ public final class PlaceIconRegistry {
         Integer _empty_coffee = Integer.valueOf(R.drawable.empty_state_coffee_shop);
         // _empty_coffee2 is reused for T78, T79, T141, T143 and T147 to T149, matching the keys
         // that use _ai_coffee2 in aiIcons. Keep the two tables in step when changing one.
-        Integer _empty_coffee2 = PairMapUtils.putPairReturningSecond(emptyStateIcons, "T33", _empty_restaurant, _empty_coffee, "T34");
+        Integer _empty_coffee2 = HashUtils.putPair(emptyStateIcons, "T33", _empty_restaurant, _empty_coffee, "T34");
         emptyStateIcons.put("T35", _empty_restaurant);
         emptyStateIcons.put("T36", _empty_restaurant);
         emptyStateIcons.put("T37", _empty_restaurant);
@@ -806,14 +806,14 @@ public final class PlaceIconRegistry {
         // Same chaining as in aiIcons: the previous category's returned value goes in first, and
         // the returned value feeds the following keys. Here _empty_bar2 is reused for T166 to T168
         // and T175, and passed on to the shopping call.
-        Integer _empty_bar2 = PairMapUtils.putPairReturningSecond(emptyStateIcons, "T145", _empty_coffee2, _empty_bar, "T146");
+        Integer _empty_bar2 = HashUtils.putPair(emptyStateIcons, "T145", _empty_coffee2, _empty_bar, "T146");
         emptyStateIcons.put("T147", _empty_coffee2);
         emptyStateIcons.put("T148", _empty_coffee2);
         emptyStateIcons.put("T149", _empty_coffee2);
 
         Integer _empty_shopping = Integer.valueOf(
                 R.drawable.empty_state_shopping);
-        Integer _empty_shopping2 = PairMapUtils.putPairReturningSecond(emptyStateIcons, "T150", _empty_bar2, _empty_shopping, "T151");
+        Integer _empty_shopping2 = HashUtils.putPair(emptyStateIcons, "T150", _empty_bar2, _empty_shopping, "T151");
         emptyStateIcons.put("T152", _empty_shopping2);
         emptyStateIcons.put("T153", _empty_shopping2);
         emptyStateIcons.put("T154", _empty_shopping2);
@@ -821,7 +821,7 @@ public final class PlaceIconRegistry {
         Integer _empty_leisure = Integer.valueOf(R.drawable.empty_state_leisure);
         // _empty_leisure2 fills almost every key from T157 to T178. The exceptions are T166 to
         // T168 and T175, which take _empty_bar2.
-        Integer _empty_leisure2 = PairMapUtils.putPairReturningSecond(emptyStateIcons, "T155", _empty_shopping2, _empty_leisure, "T156");
+        Integer _empty_leisure2 = HashUtils.putPair(emptyStateIcons, "T155", _empty_shopping2, _empty_leisure, "T156");
         emptyStateIcons.put("T157", _empty_leisure2);
         emptyStateIcons.put("T158", _empty_leisure2);
         emptyStateIcons.put("T159", _empty_leisure2);
@@ -848,7 +848,7 @@ public final class PlaceIconRegistry {
         Integer _empty_lodge = Integer.valueOf(R.drawable.empty_state_accomodation);
         // _empty_lodge2 fills T181 to T189 and is then passed as the first value of the transport
         // call that follows.
-        Integer _empty_lodge2 = PairMapUtils.putPairReturningSecond(emptyStateIcons, "T179", _empty_leisure2, _empty_lodge, "T180");
+        Integer _empty_lodge2 = HashUtils.putPair(emptyStateIcons, "T179", _empty_leisure2, _empty_lodge, "T180");
         emptyStateIcons.put("T181", _empty_lodge2);
         emptyStateIcons.put("T182", _empty_lodge2);
         emptyStateIcons.put("T183", _empty_lodge2);
@@ -860,7 +860,7 @@ public final class PlaceIconRegistry {
         emptyStateIcons.put("T189", _empty_lodge2);
 
         Integer _empty_traffic = Integer.valueOf(R.drawable.empty_state_transportation);
-        Integer _empty_traffic2 = PairMapUtils.putPairReturningSecond(emptyStateIcons, "T190", _empty_lodge2, _empty_traffic, "T191");
+        Integer _empty_traffic2 = HashUtils.putPair(emptyStateIcons, "T190", _empty_lodge2, _empty_traffic, "T191");
 
         emptyStateIcons.put("T192", _empty_traffic2);
         emptyStateIcons.put("T193", _empty_traffic2);
@@ -882,7 +882,7 @@ public final class PlaceIconRegistry {
         Integer _empty_healthcare = Integer.valueOf(R.drawable.empty_state_medical);
         // _empty_healthcare2 fills T206 to T210 and is the first value of the T211/T212 parking
         // call below.
-        Integer _empty_healthcare2 = PairMapUtils.putPairReturningSecond(emptyStateIcons, "T204", _empty_traffic2,
+        Integer _empty_healthcare2 = HashUtils.putPair(emptyStateIcons, "T204", _empty_traffic2,
                 _empty_healthcare, "T205");
         emptyStateIcons.put("T206", _empty_healthcare2);
         emptyStateIcons.put("T207", _empty_healthcare2);
@@ -915,7 +915,7 @@ public final class PlaceIconRegistry {
                 R.drawable.empty_state_public_places);
         // _empty_office goes in here as the first value, and the returned _empty_pubservice2
         // covers most keys up to T249.
-        Integer _empty_pubservice2 = PairMapUtils.putPairReturningSecond(emptyStateIcons, "T231", _empty_office, _empty_pubservice,
+        Integer _empty_pubservice2 = HashUtils.putPair(emptyStateIcons, "T231", _empty_office, _empty_pubservice,
                 "T232");
 
         // The empty_state_school drawable is boxed here and again in the T240/T241 call. The two
@@ -942,7 +942,7 @@ public final class PlaceIconRegistry {
                 R.drawable.empty_state_sports);
         // _empty_sports2 covers T252 to T257, and _empty_tourism2, returned by the next call,
         // covers T260 to T276.
-        Integer _empty_sports2 = PairMapUtils.putPairReturningSecond(emptyStateIcons, "T250", _empty_pubservice2, _empty_sports, "T251");
+        Integer _empty_sports2 = HashUtils.putPair(emptyStateIcons, "T250", _empty_pubservice2, _empty_sports, "T251");
         emptyStateIcons.put("T252", _empty_sports2);
         emptyStateIcons.put("T253", _empty_sports2);
         emptyStateIcons.put("T254", _empty_sports2);
@@ -951,7 +951,7 @@ public final class PlaceIconRegistry {
         emptyStateIcons.put("T257", _empty_sports2);
 
         Integer _empty_tourism = Integer.valueOf(R.drawable.empty_state_tourism);
-        Integer _empty_tourism2 = PairMapUtils.putPairReturningSecond(emptyStateIcons, "T258", _empty_sports2, _empty_tourism, "T259");
+        Integer _empty_tourism2 = HashUtils.putPair(emptyStateIcons, "T258", _empty_sports2, _empty_tourism, "T259");
         emptyStateIcons.put("T260", _empty_tourism2);
         emptyStateIcons.put("T261", _empty_tourism2);
         emptyStateIcons.put("T262", _empty_tourism2);
@@ -971,7 +971,7 @@ public final class PlaceIconRegistry {
         emptyStateIcons.put("T276", _empty_tourism2);
 
         Integer _empty_places_worship = Integer.valueOf(R.drawable.empty_state_places_of_worship);
-        Integer _empty_places_worship2 = PairMapUtils.putPairReturningSecond(emptyStateIcons, "T277", _empty_tourism2,
+        Integer _empty_places_worship2 = HashUtils.putPair(emptyStateIcons, "T277", _empty_tourism2,
                 _empty_places_worship, "T278");
         emptyStateIcons.put("T279", _empty_places_worship2);
         emptyStateIcons.put("T280", _empty_places_worship2);
@@ -985,7 +985,7 @@ public final class PlaceIconRegistry {
         Integer _empty_automotive = Integer.valueOf(R.drawable.empty_state_automotive);
         // T294 opens the automotive chain in the same call as T286, out of numeric order.
         // _empty_automotive2 then fills T287 to T291.
-        Integer _empty_automotive2 = PairMapUtils.putPairReturningSecond(emptyStateIcons, "T294", _empty_places_worship2,
+        Integer _empty_automotive2 = HashUtils.putPair(emptyStateIcons, "T294", _empty_places_worship2,
                 _empty_automotive, "T286");
         emptyStateIcons.put("T287", _empty_automotive2);
         emptyStateIcons.put("T288", _empty_automotive2);

@@ -1,14 +1,14 @@
 package com.sysator.ui.near_by;
 
 import com.kartatech.karta.gps.fr.R;
-import com.sysator.ui.common.lists.adapter_delegate.PoiCategoryAdapterDelegate;
+import com.sysator.ui.common.lists.adapter_delegate.PoiCategoryRowAdapterDelegate;
 
 import ndrive.CategoryResult;
 
 /**
  * Row delegate for category results in the categories list.
  */
-public final class CategoryResultDelegate extends PoiCategoryAdapterDelegate
+public final class CategoryResultDelegate extends PoiCategoryRowAdapterDelegate
 {
 
   public final CategoriesFragment categoriesFragment;

@@ -43,7 +43,7 @@ public abstract class PoiCategoryRowAdapterDelegate extends AdapterDelegate
 		// registry value is unboxed only after the null check.
 		if (!TextUtils.isEmpty(category.id))
 		{
-			Integer icon = registry.icons.get(category.id);
+			Integer icon = registry.poiIcons.get(category.id);
 			if (icon != null)
 			{
 				iconRes = icon;
