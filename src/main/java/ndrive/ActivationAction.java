@@ -1,5 +1,6 @@
 package ndrive;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import java.util.ArrayList;
 
@@ -23,7 +24,7 @@ public final class ActivationAction extends Lambda implements Invoker {
         ActivationController controller = this.controller;
         switch (i) {
             case 0:
-                ValuePair pair = (ValuePair) input;
+                Pair2 pair = (Pair2) input;
                 boolean booleanValue = ((Boolean) pair.first).booleanValue();
                 // True only when the pair's flag, the consent setting and the controller are all
                 // enabled.
@@ -32,7 +33,7 @@ public final class ActivationAction extends Lambda implements Invoker {
                 Boolean activated = (Boolean) input;
                 controller.stateHolder.getClass();
                 // Ignores its input and always returns the unit value.
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 boolean isActivated = (Boolean) input;
                 EmptyContext context = EmptyContext.INSTANCE;

@@ -1,5 +1,6 @@
 package ndrive;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import android.app.PendingIntent;
 import android.content.Context;
@@ -84,7 +85,7 @@ public final class DispatchLambda extends Lambda implements Invoker {
                 // Kinds 1 to 5 and 8 take the pair as (proxy, string), while kinds 9, 12, 15 and
                 // 16 take (string, proxy); swapping the order gives a ClassCastException.
                 case 1: {
-                    ValuePair pair = (ValuePair) obj;
+                    Pair2 pair = (Pair2) obj;
                     NaviStateProviderProxy proxy = (NaviStateProviderProxy) pair.first;
                     String value = (String) pair.second;
                     Parcel data = Parcel.obtain();
@@ -105,11 +106,11 @@ public final class DispatchLambda extends Lambda implements Invoker {
                         reply.recycle();
                         data.recycle();
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 // Same call shape as kind 1; only the transaction code differs.
                 case 2: {
-                    ValuePair pair = (ValuePair) obj;
+                    Pair2 pair = (Pair2) obj;
                     NaviStateProviderProxy proxy = (NaviStateProviderProxy) pair.first;
                     String value = (String) pair.second;
                     Parcel data = Parcel.obtain();
@@ -123,10 +124,10 @@ public final class DispatchLambda extends Lambda implements Invoker {
                         reply.recycle();
                         data.recycle();
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 3: {
-                    ValuePair pair = (ValuePair) obj;
+                    Pair2 pair = (Pair2) obj;
                     NaviStateProviderProxy proxy = (NaviStateProviderProxy) pair.first;
                     String value = (String) pair.second;
                     Parcel data = Parcel.obtain();
@@ -140,10 +141,10 @@ public final class DispatchLambda extends Lambda implements Invoker {
                         reply.recycle();
                         data.recycle();
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 4: {
-                    ValuePair pair = (ValuePair) obj;
+                    Pair2 pair = (Pair2) obj;
                     NaviStateProviderProxy proxy = (NaviStateProviderProxy) pair.first;
                     String value = (String) pair.second;
                     Parcel data = Parcel.obtain();
@@ -157,10 +158,10 @@ public final class DispatchLambda extends Lambda implements Invoker {
                         reply.recycle();
                         data.recycle();
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 5: {
-                    ValuePair pair = (ValuePair) obj;
+                    Pair2 pair = (Pair2) obj;
                     NaviStateProviderProxy proxy = (NaviStateProviderProxy) pair.first;
                     String value = (String) pair.second;
                     Parcel data = Parcel.obtain();
@@ -174,7 +175,7 @@ public final class DispatchLambda extends Lambda implements Invoker {
                         reply.recycle();
                         data.recycle();
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 6: {
                     StatusResult statusResult = (StatusResult) obj;
@@ -209,7 +210,7 @@ public final class DispatchLambda extends Lambda implements Invoker {
                         // intent; returning here does not mean the package is installed.
                         session.commit(intentSender);
                         session.close();
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     } catch (Throwable th) {
                         // Any failure abandons an opened session so it does not linger, reports
                         // the error, then rethrows it.
@@ -222,7 +223,7 @@ public final class DispatchLambda extends Lambda implements Invoker {
                     }
                 }
                 case 8: {
-                    ValuePair pair = (ValuePair) obj;
+                    Pair2 pair = (Pair2) obj;
                     NaviStateProviderProxy proxy = (NaviStateProviderProxy) pair.first;
                     String value = (String) pair.second;
                     Parcel data = Parcel.obtain();
@@ -236,10 +237,10 @@ public final class DispatchLambda extends Lambda implements Invoker {
                         reply.recycle();
                         data.recycle();
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 9: {
-                    ValuePair pair = (ValuePair) obj;
+                    Pair2 pair = (Pair2) obj;
                     String value = (String) pair.first;
                     NaviStateProviderProxy proxy = (NaviStateProviderProxy) pair.second;
                     Parcel data = Parcel.obtain();
@@ -253,10 +254,10 @@ public final class DispatchLambda extends Lambda implements Invoker {
                         reply.recycle();
                         data.recycle();
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 10: {
-                    ValuePair pair = (ValuePair) obj;
+                    Pair2 pair = (Pair2) obj;
                     Boolean flag = (Boolean) pair.first;
                     NaviStateProviderProxy proxy = (NaviStateProviderProxy) pair.second;
                     // Booleans travel as int 1 or 0.
@@ -272,15 +273,15 @@ public final class DispatchLambda extends Lambda implements Invoker {
                         reply.recycle();
                         data.recycle();
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 11: {
                     // Ignores its argument and always returns unit.
-                    UnitValue unit = (UnitValue) obj;
-                    return UnitValue.INSTANCE;
+                    Unit unit = (Unit) obj;
+                    return Unit.INSTANCE;
                 }
                 case 12: {
-                    ValuePair pair = (ValuePair) obj;
+                    Pair2 pair = (Pair2) obj;
                     String value = (String) pair.first;
                     NaviStateProviderProxy proxy = (NaviStateProviderProxy) pair.second;
                     Parcel data = Parcel.obtain();
@@ -294,10 +295,10 @@ public final class DispatchLambda extends Lambda implements Invoker {
                         reply.recycle();
                         data.recycle();
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 13: {
-                    ValuePair pair = (ValuePair) obj;
+                    Pair2 pair = (Pair2) obj;
                     Boolean flag = (Boolean) pair.first;
                     NaviStateProviderProxy proxy = (NaviStateProviderProxy) pair.second;
                     boolean booleanValue = flag.booleanValue();
@@ -312,7 +313,7 @@ public final class DispatchLambda extends Lambda implements Invoker {
                         reply.recycle();
                         data.recycle();
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 14: {
                     // Combines the Step values with the one-second ticker through combiner kind
@@ -336,7 +337,7 @@ public final class DispatchLambda extends Lambda implements Invoker {
                     return new ResultObservable(derived, scheduler4);
                 }
                 case 15: {
-                    ValuePair pair = (ValuePair) obj;
+                    Pair2 pair = (Pair2) obj;
                     String value = (String) pair.first;
                     NaviStateProviderProxy proxy = (NaviStateProviderProxy) pair.second;
                     Parcel data = Parcel.obtain();
@@ -350,10 +351,10 @@ public final class DispatchLambda extends Lambda implements Invoker {
                         reply.recycle();
                         data.recycle();
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 16: {
-                    ValuePair pair = (ValuePair) obj;
+                    Pair2 pair = (Pair2) obj;
                     String value = (String) pair.first;
                     NaviStateProviderProxy proxy = (NaviStateProviderProxy) pair.second;
                     Parcel data = Parcel.obtain();
@@ -367,7 +368,7 @@ public final class DispatchLambda extends Lambda implements Invoker {
                         reply.recycle();
                         data.recycle();
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 17:
                     // True for anything not INSTALLED, so UPDATE_AVAILABLE and PARTIAL offers
