@@ -25,7 +25,7 @@ implements Resumable {
 
     static {
         // Logging for this class is switched off when the logger is built.
-        LoggerBuilder builder = LoggerProvider.builderFor(ContainerFragment.class);
+        LoggerBuilder builder = LoggerFactory.create(ContainerFragment.class);
         builder.enabled = false;
         LOG = builder.build();
     }

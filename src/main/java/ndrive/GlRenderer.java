@@ -26,13 +26,13 @@ public final class GlRenderer implements GLSurfaceView.Renderer
     public final Handler handler;
     public final RendererTask frameTask;
     public boolean paused;
-    public Cor3GLSurfaceView glView;
+    public Cor3GLSurfaceView surfaceView;
     public final StateSubject visibleSubject;
 
     public GlRenderer(RenderHost host)
     {
         this.host = host;
-        this.subscription = LoggerProvider.of( this ).create();
+        this.subscription = LoggerFactory.create( this ).build();
         this.drawSignal = new StateSubject();
         this.lock = new Object();
         // 50 ms between frames, about 20 per second, until setFrameRate changes it.

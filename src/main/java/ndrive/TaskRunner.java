@@ -339,7 +339,7 @@ public final class TaskRunner implements Callable {
                 GlRenderer renderer = bootContext.glRenderer;
                 renderer.host.getClass();
                 renderer.startPending = true;
-                GLSurfaceView gLSurfaceView = renderer.glView;
+                GLSurfaceView gLSurfaceView = renderer.surfaceView;
                 // The render event is queued only when a surface view exists; started is set
                 // either way.
                 if (gLSurfaceView != null) {

@@ -34,7 +34,7 @@ public class Cor3GLSurfaceView extends GLSurfaceView {
         // The renderer must be assigned before the first pause or resume; a null renderer throws
         // here.
         GlRenderer renderer = this.renderer;
-        renderer.active = false;
+        renderer.surfaceAvailable = false;
         GlPauseAction pauseAction = new GlPauseAction(renderer, 0);
         // Run the pause action on the GL thread and wait until it has finished
         ConditionVariable done = new ConditionVariable();
@@ -51,7 +51,7 @@ public class Cor3GLSurfaceView extends GLSurfaceView {
         GlRenderer renderer = this.renderer;
         // The renderer is linked to this view before super.onResume restarts the GL thread.
         renderer.surfaceView = this;
-        renderer.active = true;
+        renderer.surfaceAvailable = true;
         super.onResume();
     }
 }

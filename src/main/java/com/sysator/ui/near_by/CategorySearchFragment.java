@@ -40,7 +40,7 @@ import ndrive.FragmentClickListener;
 import ndrive.FragmentLifecycleObserver;
 import ndrive.HandlerHolder;
 import ndrive.Logger4;
-import ndrive.LoggerProvider;
+import ndrive.LoggerFactory;
 import ndrive.NearbyPresenter;
 import ndrive.Observable3;
 import ndrive.PresenterFragment;
@@ -56,7 +56,7 @@ import ndrive.ViewLifecycleBinder;
 
 public class CategorySearchFragment extends PresenterFragment<NearbyPresenter> implements CategorySearchView {
 
-    public static final Logger4 LOG = LoggerProvider.forClass(CategorySearchFragment.class).build();
+    public static final Logger4 LOG = LoggerFactory.create(CategorySearchFragment.class).build();
 
     @BindView(R.id.categories_empty_view)
     EmptyStateView emptyView;
