@@ -542,7 +542,7 @@ public final class TaskLambda extends Lambda implements Function1 {
                 case 14:
                     final EventEmitter emitter = (EventEmitter) obj;
                     final EmitterListener listener = new EmitterListener(emitter);
-                    ((ListenerRegistry) this.target).register((ListenerKey) this.context, listener);
+                    ((CallTransport) this.target).callAsync((OutgoingMessage) this.context, listener);
                     return Unit.INSTANCE;
                 case 24:
                     final boolean available = ((Boolean) obj).booleanValue();
