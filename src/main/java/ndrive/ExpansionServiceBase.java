@@ -17,7 +17,7 @@ public abstract class ExpansionServiceBase extends Service {
     public static final int NO_DOWNLOAD_REQUIRED = 0;
     public static final int DOWNLOAD_REQUIRED = 2;
 
-    public static Service runningService;
+    public static ExpansionServiceBase runningService;
 
     /**
      * Starts the download service unless the package's main OBB file is already there. Returns
