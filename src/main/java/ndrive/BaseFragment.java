@@ -52,7 +52,7 @@ public abstract class BaseFragment extends Fragment implements VisibilityProvide
     public PermissionManager routeStore;
     public StartupFlowController startupFlowController;
     public AnalyticsTracker analytics;
-    public DrawerHolder drawerHolder;
+    public DrawerController drawerHolder;
     public NetworkState metricsReporter;
     public Tracker2 networkState;
     public SearchEngine adManager;
@@ -87,12 +87,12 @@ public abstract class BaseFragment extends Fragment implements VisibilityProvide
     public final FragmentLifecycleObserver lifecycleHolder = new FragmentLifecycleObserver(6);
     public final FragmentLifecycleObserver observableHolder = new FragmentLifecycleObserver(5);
 
-    public final CallbackDispatcher callbackDispatcher = new CallbackDispatcher();
+    public final FragmentLifecycleDispatcher callbackDispatcher = new FragmentLifecycleDispatcher();
 
     public Boolean cachedPhoneLayout;
     public boolean attached;
     public GestureTouchListener touchListener;
-    public final NetworkClient2 visibleSubject = NetworkClient2.createDefault(Boolean.FALSE);
+    public final StateSubject visibleSubject = StateSubject.create(Boolean.FALSE, true);
 
     public BaseFragment() {
         cachedPhoneLayout = null;
@@ -237,7 +237,7 @@ public abstract class BaseFragment extends Fragment implements VisibilityProvide
         }
     }
 
-    public final void addCallback(FragmentCallback callback) {
+    public final void addCallback(FragmentLifecycleListener callback) {
         callbackDispatcher.callbacks.add(callback);
     }
 
@@ -285,7 +285,7 @@ public abstract class BaseFragment extends Fragment implements VisibilityProvide
         }
     }
 
-    public final void removeCallback(FragmentCallback callback) {
+    public final void removeCallback(FragmentLifecycleListener callback) {
         callbackDispatcher.callbacks.remove(callback);
     }
 
@@ -308,7 +308,7 @@ public abstract class BaseFragment extends Fragment implements VisibilityProvide
     }
 
     public final BindingTransformer createStateObservable() {
-        return TransformerFactory.create(new ObservableOperator((NetworkClient2) observableHolder.target, 2), ObservableFactory.defaultFunction);
+        return TransformerFactory.create(new ObservableOperator((StateSubject) observableHolder.target, 2), ObservableFactory.defaultFunction);
     }
 
     @Override
@@ -439,7 +439,7 @@ public abstract class BaseFragment extends Fragment implements VisibilityProvide
     }
 
     public void lockDrawer() {
-        DrawerHolder d = drawerHolder;
+        DrawerController d = drawerHolder;
         // 8388611 is Gravity.START
         if (d.drawerLayout.getDrawerLockMode(8388611) != 1) {
             d.drawerLayout.setDrawerLockMode(1);
@@ -466,7 +466,7 @@ public abstract class BaseFragment extends Fragment implements VisibilityProvide
 
         if (drawerHolder.drawerLayout.isDrawerOpen(8388611)) {
             // Drawer is open, close it
-            DrawerHolder d = drawerHolder;
+            DrawerController d = drawerHolder;
 
             d.drawerLayout.closeDrawers();
 
@@ -479,7 +479,7 @@ public abstract class BaseFragment extends Fragment implements VisibilityProvide
     }
 
     public final void setupToolbarNavigation(BaseFragment destination, Toolbar toolbar, int color) {
-        DrawerHolder d = drawerHolder;
+        DrawerController d = drawerHolder;
         if (d.drawerLayout.getDrawerLockMode(8388611) == 1) {
             d.drawerLayout.setDrawerLockMode(0);
         }

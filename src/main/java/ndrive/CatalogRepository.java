@@ -1,5 +1,6 @@
 package ndrive;
 
+import kotlin.Unit;
 import com.sysator.libmi9.liblicensing.objects.ProductOffer;
 
 import java.util.ArrayList;
@@ -21,9 +22,9 @@ public final class CatalogRepository {
     public final NetworkMonitor session;
     public final NamedCache catalogCache;
     public final NamedCache storeOffersCache;
-    public final NetworkClient2 catalogSubject;
+    public final StateSubject catalogSubject;
     public final OfferSubject offersSubject;
-    public final NetworkClient2 storeSubject;
+    public final StateSubject storeSubject;
     public final Logger4 logger;
     public final Observable2 catalogStream;
     public final Observable2 storeOffersStream;
@@ -38,9 +39,9 @@ public final class CatalogRepository {
         this.catalogCache = new NamedCache("catalog", 0);
         this.storeOffersCache = new NamedCache("cachedStoreOffers", 0);
         ImmediateScheduler immediateScheduler = ImmediateScheduler.instance;
-        this.catalogSubject = NetworkClient2.create(immediateScheduler);
+        this.catalogSubject = StateSubject.create(immediateScheduler, true);
         this.offersSubject = new OfferSubject();
-        this.storeSubject = NetworkClient2.create(ConstantValueHolder.instance);
+        this.storeSubject = StateSubject.create(ConstantValueHolder.instance, true);
         LoggerBuilder loggerBuilder = LoggerFactory.create(CatalogRepository.class);
         loggerBuilder.enabled = false;
         this.logger = loggerBuilder.build();
@@ -67,7 +68,7 @@ public final class CatalogRepository {
         this.catalogStream = new ResultObservable(rootNodes, ioScheduler).map(zeroArgFunction);
         // Pairs the latest catalog response with the latest license offer list. Nothing is emitted
         // until both sides have emitted at least once.
-        Observable2 offersWithPrices = ObservableFactory.combineLatest(ObservableFactory.share(defaultIfEmpty), licenseManager.offerList().subscribeOn(Unit.instance));
+        Observable2 offersWithPrices = ObservableFactory.combineLatest(ObservableFactory.share(defaultIfEmpty), licenseManager.offerList().subscribeOn(IoSchedulers.get()));
         MethodRef methodRef3 = new MethodRef(this, 4);
         Observable2 switchMap = offersWithPrices.switchMap(new FunctionAdapter(methodRef3, 18));
         MethodRef methodRef4 = new MethodRef(this, 5);
@@ -234,7 +235,7 @@ public final class CatalogRepository {
 
     public final Pipeline2 catalogSource() {
         ImmediateScheduler immediateScheduler = ImmediateScheduler.instance;
-        NetworkClient2 networkClient2 = this.catalogSubject;
+        StateSubject networkClient2 = this.catalogSubject;
         SubjectSource future = new SubjectSource(networkClient2, immediateScheduler);
         MethodRef methodRef = new MethodRef(this, 14);
         FunctionAdapter flatMapped = new FunctionAdapter(methodRef, 5);

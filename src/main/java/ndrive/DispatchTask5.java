@@ -1,5 +1,6 @@
 package ndrive;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import android.app.job.JobScheduler;
 import android.content.Context;
@@ -296,8 +297,8 @@ public final class DispatchTask5 extends Lambda implements ZeroArgFunction {
                // Emits a pending state with progress 0 for the same request before waiting for the
                // reroute result.
                PendingRoutingState pending = new PendingRoutingState(request, 0.0F, 1);
-               NetworkClient2 progress = planner.progress;
-               progress.emit(pending);
+               StateSubject progress = planner.progress;
+               progress.onNext(pending);
                RouteSelection selection = planner.selectedRoute;
                RouteLayer layer = planner.layer;
                Object key = layer != null ? layer : null;
@@ -311,7 +312,7 @@ public final class DispatchTask5 extends Lambda implements ZeroArgFunction {
                // An unhandled status restores the completed state. Otherwise the pending state
                // stays as the latest emission.
                if(status != null && !status.isHandled()) {
-                  progress.emit(completed);
+                  progress.onNext(completed);
                }
             }
 
