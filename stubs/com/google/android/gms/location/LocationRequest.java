@@ -2,6 +2,4 @@
 package com.google.android.gms.location;
 
 public final class LocationRequest {
-    public long intervalMillis;
-    public int priority;
 }

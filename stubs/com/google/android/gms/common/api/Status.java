@@ -22,8 +22,4 @@ public final class Status {
     public int getStatusCode() {
         return statusCode;
     }
-
-    public String getStatusMessage() {
-        return statusMessage;
-    }
 }
