@@ -21,12 +21,12 @@ public final class SoundSettingsFragment extends SettingsFragment {
 
         for (Object soundOption : soundSettings) {
             SoundOption option = (SoundOption) soundOption;
-            SettingsRowDetails builder = SettingsRowDelegate.createEmptyDetails();
+            SettingsItemDetails builder = SettingsRowDelegate.createDefaultDetails();
             String string = option.title;
             builder.title = string;
             boolean selected = option.soundData == this.soundSetting;
             ItemClickAction clickAction = new ItemClickAction(this, 6, option);
-            items.add(new ListItem(string, (String) builder.subtitle, selected, true, clickAction));
+            items.add(new ListItem(string, builder.value, selected, true, clickAction));
         }
         this.adapter.setItems(items);
     }
