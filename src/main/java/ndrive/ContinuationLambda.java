@@ -1,5 +1,6 @@
 package ndrive;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import com.android.billingclient.api.Purchase;
 import com.sysator.libmi9.liblicensing.objects.ProductOffer;
@@ -106,14 +107,14 @@ public final class ContinuationLambda extends Lambda implements Invoker {
                listener.update(Collections.singletonMap(kind, Boolean.TRUE));
             }
          }
-         return UnitValue.INSTANCE;
+         return Unit.INSTANCE;
       }
       case 6: {
          DeliveryFailure failure = ElementCallbacks.callCatching((Invoker) this.first, this.second, null);
          if (failure != null) {
             ExceptionDispatcher.handle(failure, (ExecutionContext) this.third);
          }
-         return UnitValue.INSTANCE;
+         return Unit.INSTANCE;
       }
       case 7: {
          String locale = (String) value;
@@ -130,7 +131,7 @@ public final class ContinuationLambda extends Lambda implements Invoker {
             for (Map.Entry entry : (Set<Map.Entry>) filters.entrySet()) {
                String key = (String) entry.getKey();
                String joined = CollectionUtils2.joinToString((Iterable) (List) entry.getValue(), ",", null, null, null, 62);
-               filterParams.add(new ValuePair(key, joined));
+               filterParams.add(new Pair2(key, joined));
             }
             MapUtils.putAll(params, filterParams);
          }
@@ -209,7 +210,7 @@ public final class ContinuationLambda extends Lambda implements Invoker {
          FilteringSequence present = new FilteringSequence(mappedSequence, false, Operation.NULL_CHECK);
          Iterable pairs = (Iterable) SequenceUtils.toList(new FilteringSequence(present, true, MappingFunction.DISTINCT_FILTER));
          ArrayList texts = new ArrayList<>(CollectionUtils3.sizeHint(pairs));
-         for (ValuePair pair : (Iterable<ValuePair>) pairs) {
+         for (Pair2 pair : (Iterable<Pair2>) pairs) {
             texts.add((String) pair.first);
          }
          String preferred = "";
@@ -268,13 +269,13 @@ public final class ContinuationLambda extends Lambda implements Invoker {
          Iterable labels = (Iterable) snapshot.labels;
          ArrayList knownLabels = new ArrayList<>();
          for (Object item : labels) {
-            long id = ((Number) ((ValuePair) item).first).longValue();
+            long id = ((Number) ((Pair2) item).first).longValue();
             if (entries.keySet().contains(id)) {
                knownLabels.add(item);
             }
          }
          ArrayList labeled = new ArrayList<>(CollectionUtils3.sizeHint(knownLabels));
-         for (ValuePair pair : (ArrayList<ValuePair>) knownLabels) {
+         for (Pair2 pair : (ArrayList<Pair2>) knownLabels) {
             long id = ((Number) pair.first).longValue();
             String label = (String) pair.second;
             OfferEntry entry = (OfferEntry) entries.get(id);
@@ -309,7 +310,7 @@ public final class ContinuationLambda extends Lambda implements Invoker {
          if (((ProductRequest) this.first).status == 2) {
             ((OfferRepository) this.second).store.release((RequestOrigin) this.third);
          }
-         return UnitValue.INSTANCE;
+         return Unit.INSTANCE;
       case 14: {
          Logger3 worker = (Logger3) this.second;
          boolean offThread = (Thread) worker.workerThread != Thread.currentThread();
@@ -327,7 +328,7 @@ public final class ContinuationLambda extends Lambda implements Invoker {
          TaskStarter starter = new TaskStarter(task, 0);
          TaskSource taskSource = new TaskSource(starter, 0);
          CompletionSource completion = new CompletionSource(taskSource);
-         Observable2 started = new CompletionAdapter(completion, null, UnitValue.INSTANCE, 0).toObservable();
+         Observable2 started = new CompletionAdapter(completion, null, Unit.INSTANCE, 0).toObservable();
          Logger3 worker = (Logger3) this.first;
          TaskCallback onStart = new TaskCallback(worker, task, 0);
          ConsumerAdapter2 startConsumer = new ConsumerAdapter2(onStart, 27);
