@@ -1,0 +1,23 @@
+// Stand-in for the MoPub ad SDK (ads are not served here: no ad is ever loaded).
+package com.mopub.mraid;
+
+import android.content.Context;
+import android.view.View;
+
+
+import java.lang.ref.WeakReference;
+
+// Drives a rich-media ad; none is ever shown.
+public final class MraidController {
+    public final WeakReference<Context> a;
+    public final Context b;
+    // the ad's container and the root it sits in
+    public View c;
+    public View k;
+    public MraidBridge r;
+
+    public MraidController(Context context) {
+        this.a = new WeakReference<>(context);
+        this.b = context.getApplicationContext();
+    }
+}
