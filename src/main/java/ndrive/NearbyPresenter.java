@@ -7,8 +7,8 @@ import com.sysator.ui.near_by.CategorySearchStateUpdater;
 public final class NearbyPresenter extends BasePresenter {
     public ConfigFlags configFlags;
     public SearchEngine locationProvider;
-    public final ValueSubject errorSubject = ValueSubject.createWithValue(null, false);
-    public final ValueSubject categoryForModeExplanation = ValueSubject.createWithValue(null, false);
+    public final StateSubject errorSubject = StateSubject.create(null, false);
+    public final StateSubject categoryForModeExplanation = StateSubject.create(null, false);
     public final SearchResultRepository repository;
 
     public NearbyPresenter(SearchResultRepository searchRepository, CategoryResult categoryResult) {
@@ -21,7 +21,7 @@ public final class NearbyPresenter extends BasePresenter {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         TaskScheduler mainThread = MainThreadScheduler.INSTANCE;
-        ValueSubject category = this.categoryForModeExplanation;
+        StateSubject category = this.categoryForModeExplanation;
         EventStream categoryStream = category.runOn(mainThread);
         StreamOperator operator = StreamOperators.standard;
         // Combines category and error values on the main thread. The returned subscription is not

@@ -15,7 +15,7 @@ import org.json.JSONObject;
  */
 public final class RatingPromptManager implements PromptManager {
     public final ConfigFlags appState;
-    public final ValueSubject sessionStore = ValueSubject.create(null, false);
+    public final StateSubject sessionStore = StateSubject.create(null, false);
     public final StructureSource prefs;
     public final ServiceRegistry counter;
     public final NotificationHelper feedback;
@@ -57,7 +57,7 @@ public final class RatingPromptManager implements PromptManager {
     public final void setupZendesk() {
         DefaultStructureSource source = (DefaultStructureSource) this.prefs;
         boolean zendeskEnabled = source.flags.getBoolean(R.bool.moca_zendesk_enabled);
-        ValueSubject enabledState = source.enabledState;
+        StateSubject enabledState = source.enabledState;
         if (!zendeskEnabled) {
             enabledState.onNext(Boolean.FALSE);
         } else {

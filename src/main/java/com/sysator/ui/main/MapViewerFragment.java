@@ -60,7 +60,7 @@ import ndrive.TrackedAction;
 import ndrive.TrafficLayerController;
 import ndrive.TrafficLayerSource;
 import ndrive.TransitionMode;
-import ndrive.ValueSubject;
+import ndrive.StateSubject;
 import ndrive.ViewCompatHelper;
 import ndrive.ViewSupplier;
 
@@ -295,7 +295,7 @@ public final class MapViewerFragment extends PresenterFragment<MapPresenter> {
     SearchResultSource property = searchResultSources[0];
     // When the dashboard flag is set, the dashboard is closed and false is returned. Otherwise the
     // superclass decides.
-    if ((Boolean) ((ValueSubject) flag.subject).getValue()) {
+    if ((Boolean) ((StateSubject) flag.subject).getValue()) {
       mapPresenter.closeDashboard(false);
     } else {
       result = super.closeDrawerIfOpen();

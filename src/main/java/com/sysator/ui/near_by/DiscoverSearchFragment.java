@@ -55,7 +55,7 @@ import ndrive.ThemeUtils;
 import ndrive.ToolbarActivity;
 import ndrive.TypedFunction;
 import ndrive.UntilCorrespondingEventTransformer;
-import ndrive.ValueSubject;
+import ndrive.StateSubject;
 
 @PresenterBinding(DiscoverPresenter2.class)
 public class DiscoverSearchFragment extends PresenterFragment<DiscoverPresenter2> implements Listener {
@@ -68,7 +68,7 @@ public class DiscoverSearchFragment extends PresenterFragment<DiscoverPresenter2
     boolean isSearchBoxVisible = false;
     @State
     String query = "";
-    public ValueSubject searchQuery;
+    public StateSubject searchQuery;
     @BindView(R.id.discover_search_recycler_view)
     RecyclerView recyclerView;
     @BindView(R.id.toolbar)
@@ -235,7 +235,7 @@ public class DiscoverSearchFragment extends PresenterFragment<DiscoverPresenter2
         // Seeded with the current query so the first value is the restored text. Typing reaches
         // this subject through a 500 ms debounce, so a burst of keystrokes gives one query. The
         // last chain passes true to skipFirst when query is empty.
-        searchQuery = ValueSubject.create(query, true);
+        searchQuery = StateSubject.create(query, true);
         ((Observable3) createBindingChain().transform(searchQuery.observeOn(SchedulerProvider.defaultScheduler))).subscribe(new ActionConsumer2(this, 13));
         Observable3 searchTextEvents = CursorUtil.textChanges(searchBox);
         ((Observable3) ((UntilCorrespondingEventTransformer) createLifecycleSource()).transform(searchTextEvents.map(new FunctionDispatcher(9)))).subscribe(new DiscoverSearchConsumer(this, 0));

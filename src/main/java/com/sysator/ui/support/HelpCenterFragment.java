@@ -61,7 +61,7 @@ import ndrive.TimeFormatter;
 import ndrive.ToolbarActivity;
 import ndrive.TypedFunction;
 import ndrive.UntilCorrespondingEventTransformer;
-import ndrive.ValueSubject;
+import ndrive.StateSubject;
 import ndrive.WebContentFragment;
 
 @PresenterBinding(HelpCenterViewModel.class)
@@ -71,7 +71,7 @@ public class HelpCenterFragment extends PresenterFragment<HelpCenterViewModel> i
      * The query lives in a subject saved with the instance state, so it survives recreation. The
      * constructor seeds it with an empty string.
      */
-    @State(AbstractBundler.class) ValueSubject searchTextSubject;
+    @State(AbstractBundler.class) StateSubject searchTextSubject;
     /**
      * Also saved, so onViewCreated and the menu can restore an open search box after recreation.
      */
@@ -93,7 +93,7 @@ public class HelpCenterFragment extends PresenterFragment<HelpCenterViewModel> i
     public DelegateAdapter adapter;
 
     public HelpCenterFragment() {
-        searchTextSubject = ValueSubject.create("", true);
+        searchTextSubject = StateSubject.create("", true);
     }
 
     @Override

@@ -47,7 +47,7 @@ import ndrive.ResourceKey;
 import ndrive.SearchPresenterFactory;
 import ndrive.SearchResult2;
 import ndrive.ThemeUtils;
-import ndrive.ValueSubject;
+import ndrive.StateSubject;
 
 /**
  * Lists the results for one POI category. Results can be narrowed by free-text search and by a
@@ -57,7 +57,7 @@ public class AutomotiveCategorySearchFragment extends PresenterFragment<Category
     public IconProvider iconProvider;
     public CategoryResult poiCategory;
 
-    public ValueSubject querySubject;
+    public StateSubject querySubject;
 
     @State
     String query = "";
@@ -120,7 +120,7 @@ public class AutomotiveCategorySearchFragment extends PresenterFragment<Category
         final CategorySearchPresenter presenter = getPresenter();
         presenter.categorySubject.emit(category != null ? category : presenter.defaultCategory);
         // Re-emit the current query so the results are reloaded with the new filter
-        final ValueSubject presenterQuery = presenter.querySubject;
+        final StateSubject presenterQuery = presenter.querySubject;
         presenterQuery.emit((String) presenterQuery.getValue());
     }
 
@@ -240,7 +240,7 @@ public class AutomotiveCategorySearchFragment extends PresenterFragment<Category
         // Recreated for each view and seeded with the restored query. The result chain below
         // subscribes to this subject. It is separate from presenter.querySubject, which
         // handleQueryFilterResult re-emits.
-        querySubject = ValueSubject.create(query, true);
+        querySubject = StateSubject.create(query, true);
 
         ((Observable3) ((LifecycleBinding) createLifecycleSource())
                 .transform(CursorUtil.textChanges(toolbar.getSearchBox())
