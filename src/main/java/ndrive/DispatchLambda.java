@@ -85,7 +85,7 @@ public final class DispatchLambda extends Lambda implements Invoker {
                 // Kinds 1 to 5 and 8 take the pair as (proxy, string), while kinds 9, 12, 15 and
                 // 16 take (string, proxy); swapping the order gives a ClassCastException.
                 case 1: {
-                    ValuePair pair = (ValuePair) obj;
+                    Pair2 pair = (Pair2) obj;
                     NaviStateProviderProxy proxy = (NaviStateProviderProxy) pair.first;
                     String value = (String) pair.second;
                     Parcel data = Parcel.obtain();
@@ -110,7 +110,7 @@ public final class DispatchLambda extends Lambda implements Invoker {
                 }
                 // Same call shape as kind 1; only the transaction code differs.
                 case 2: {
-                    ValuePair pair = (ValuePair) obj;
+                    Pair2 pair = (Pair2) obj;
                     NaviStateProviderProxy proxy = (NaviStateProviderProxy) pair.first;
                     String value = (String) pair.second;
                     Parcel data = Parcel.obtain();
@@ -127,7 +127,7 @@ public final class DispatchLambda extends Lambda implements Invoker {
                     return Unit.INSTANCE;
                 }
                 case 3: {
-                    ValuePair pair = (ValuePair) obj;
+                    Pair2 pair = (Pair2) obj;
                     NaviStateProviderProxy proxy = (NaviStateProviderProxy) pair.first;
                     String value = (String) pair.second;
                     Parcel data = Parcel.obtain();
@@ -144,7 +144,7 @@ public final class DispatchLambda extends Lambda implements Invoker {
                     return Unit.INSTANCE;
                 }
                 case 4: {
-                    ValuePair pair = (ValuePair) obj;
+                    Pair2 pair = (Pair2) obj;
                     NaviStateProviderProxy proxy = (NaviStateProviderProxy) pair.first;
                     String value = (String) pair.second;
                     Parcel data = Parcel.obtain();
@@ -161,7 +161,7 @@ public final class DispatchLambda extends Lambda implements Invoker {
                     return Unit.INSTANCE;
                 }
                 case 5: {
-                    ValuePair pair = (ValuePair) obj;
+                    Pair2 pair = (Pair2) obj;
                     NaviStateProviderProxy proxy = (NaviStateProviderProxy) pair.first;
                     String value = (String) pair.second;
                     Parcel data = Parcel.obtain();
@@ -223,7 +223,7 @@ public final class DispatchLambda extends Lambda implements Invoker {
                     }
                 }
                 case 8: {
-                    ValuePair pair = (ValuePair) obj;
+                    Pair2 pair = (Pair2) obj;
                     NaviStateProviderProxy proxy = (NaviStateProviderProxy) pair.first;
                     String value = (String) pair.second;
                     Parcel data = Parcel.obtain();
@@ -240,7 +240,7 @@ public final class DispatchLambda extends Lambda implements Invoker {
                     return Unit.INSTANCE;
                 }
                 case 9: {
-                    ValuePair pair = (ValuePair) obj;
+                    Pair2 pair = (Pair2) obj;
                     String value = (String) pair.first;
                     NaviStateProviderProxy proxy = (NaviStateProviderProxy) pair.second;
                     Parcel data = Parcel.obtain();
@@ -257,7 +257,7 @@ public final class DispatchLambda extends Lambda implements Invoker {
                     return Unit.INSTANCE;
                 }
                 case 10: {
-                    ValuePair pair = (ValuePair) obj;
+                    Pair2 pair = (Pair2) obj;
                     Boolean flag = (Boolean) pair.first;
                     NaviStateProviderProxy proxy = (NaviStateProviderProxy) pair.second;
                     // Booleans travel as int 1 or 0.
@@ -281,7 +281,7 @@ public final class DispatchLambda extends Lambda implements Invoker {
                     return Unit.INSTANCE;
                 }
                 case 12: {
-                    ValuePair pair = (ValuePair) obj;
+                    Pair2 pair = (Pair2) obj;
                     String value = (String) pair.first;
                     NaviStateProviderProxy proxy = (NaviStateProviderProxy) pair.second;
                     Parcel data = Parcel.obtain();
@@ -298,7 +298,7 @@ public final class DispatchLambda extends Lambda implements Invoker {
                     return Unit.INSTANCE;
                 }
                 case 13: {
-                    ValuePair pair = (ValuePair) obj;
+                    Pair2 pair = (Pair2) obj;
                     Boolean flag = (Boolean) pair.first;
                     NaviStateProviderProxy proxy = (NaviStateProviderProxy) pair.second;
                     boolean booleanValue = flag.booleanValue();
@@ -337,7 +337,7 @@ public final class DispatchLambda extends Lambda implements Invoker {
                     return new ResultObservable(derived, scheduler4);
                 }
                 case 15: {
-                    ValuePair pair = (ValuePair) obj;
+                    Pair2 pair = (Pair2) obj;
                     String value = (String) pair.first;
                     NaviStateProviderProxy proxy = (NaviStateProviderProxy) pair.second;
                     Parcel data = Parcel.obtain();
@@ -354,7 +354,7 @@ public final class DispatchLambda extends Lambda implements Invoker {
                     return Unit.INSTANCE;
                 }
                 case 16: {
-                    ValuePair pair = (ValuePair) obj;
+                    Pair2 pair = (Pair2) obj;
                     String value = (String) pair.first;
                     NaviStateProviderProxy proxy = (NaviStateProviderProxy) pair.second;
                     Parcel data = Parcel.obtain();
