@@ -28,10 +28,6 @@ public final class ViewFinder {
         return source.findViewById(id);
     }
 
-    public static <T> T findViewAs(View source, int id, String who, Class<T> cls) {
-        return Utils.findOptionalViewAsType(source, id, who, cls);
-    }
-
     public static <T> T castView(View view, int id, String who, Class<T> cls) {
         return Utils.castView(view, id, who, cls);
     }

@@ -22,7 +22,7 @@ public class StoreProductAD$VH_ViewBinding implements Unbinder {
     public StoreProductAD$VH_ViewBinding(StoreProductAD$VH target, View source) {
         this.target = target;
 
-        target.promotionIcon = ViewFinder.findViewAs(source,R.id.promotion_icon,"field \'promotionIcon\'",ImageView.class);
+        target.promotionIcon = ViewFinder.findOptionalViewAsType(source,R.id.promotion_icon,"field \'promotionIcon\'",ImageView.class);
         target.icon = ViewFinder.castView(ViewFinder.findView(source,com.batch.android.R.id.icon,"field \'icon\'"),com.batch.android.R.id.icon,"field \'icon\'",ImageView.class);
         target.title = ViewFinder.castView(ViewFinder.findView(source,com.mopub.mobileads.R.id.title_text,"field \'title\'"),com.mopub.mobileads.R.id.title_text,"field \'title\'",TextView.class);
         target.sizeTextView = ViewFinder.castView(ViewFinder.findView(source,R.id.size,"field \'sizeTextView\'"),R.id.size,"field \'sizeTextView\'",TextView.class);

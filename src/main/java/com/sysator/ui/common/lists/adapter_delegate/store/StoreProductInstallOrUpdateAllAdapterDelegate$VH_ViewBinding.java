@@ -20,7 +20,7 @@ public class StoreProductInstallOrUpdateAllAdapterDelegate$VH_ViewBinding implem
     public StoreProductInstallOrUpdateAllAdapterDelegate$VH_ViewBinding(StoreProductInstallOrUpdateAllAdapterDelegate$VH target, View source) {
         this.target = target;
 
-        target.sizeText = ViewFinder.findViewAs(source,R.id.install_update_text,"field \'sizeText\'",TextView.class);
+        target.sizeText = ViewFinder.findOptionalViewAsType(source,R.id.install_update_text,"field \'sizeText\'",TextView.class);
         target.installButton = ViewFinder.castView(ViewFinder.findView(source,R.id.install_update_button,"field \'installButton\'"),R.id.install_update_button,"field \'installButton\'",Button.class);
     }
 

@@ -21,7 +21,7 @@ public class StorePromotionsRowAdapterDelegate$VH_ViewBinding implements Unbinde
     public StorePromotionsRowAdapterDelegate$VH_ViewBinding(StorePromotionsRowAdapterDelegate$VH target, View source) {
         this.target = target;
 
-        target.promotionsViewPager = ViewFinder.findViewAs(source,R.id.promotions_viewpager,"field \'promotionsViewPager\'",ViewPager.class);
+        target.promotionsViewPager = ViewFinder.findOptionalViewAsType(source,R.id.promotions_viewpager,"field \'promotionsViewPager\'",ViewPager.class);
         target.promotionsIndicator = ViewFinder.castView(ViewFinder.findView(source,R.id.promotions_indicator,"field \'promotionsIndicator\'"),R.id.promotions_indicator,"field \'promotionsIndicator\'",NViewPagerIndicator.class);
     }
 

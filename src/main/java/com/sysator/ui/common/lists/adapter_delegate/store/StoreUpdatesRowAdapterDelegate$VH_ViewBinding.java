@@ -19,7 +19,7 @@ public class StoreUpdatesRowAdapterDelegate$VH_ViewBinding implements Unbinder {
     public StoreUpdatesRowAdapterDelegate$VH_ViewBinding(StoreUpdatesRowAdapterDelegate$VH target, View source) {
         this.target = target;
 
-        target.countTextView = ViewFinder.findViewAs(source,R.id.updates_count,"field \'countTextView\'",TextView.class);
+        target.countTextView = ViewFinder.findOptionalViewAsType(source,R.id.updates_count,"field \'countTextView\'",TextView.class);
     }
 
     @Override
