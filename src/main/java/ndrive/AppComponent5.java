@@ -90,41 +90,30 @@ public interface AppComponent5 {
 
     void inject(WarningPresenter warningPresenter);
 
-    void inject(SkipPointPresenter skipPointPresenter);
 
     void inject(DetailFragment detailFragment);
 
     void inject(MainMenuPageBinder mainMenuPageBinder);
 
-    void inject(ContentPresenter contentPresenter);
 
     void inject(Logger2 logger2);
 
-    void inject(DialogPresenter dialogPresenter);
 
-    void inject(DownloadsPresenter downloadsPresenter);
 
     void inject(AdBannerView adBannerView);
 
-    void inject(GpsStatusPresenter gpsStatusPresenter);
 
-    void inject(HistoryListPresenter historyListPresenter);
 
     void inject(LaneGuidanceActivity laneGuidanceActivity);
 
-    void inject(KeyboardSearchPresenter keyboardSearchPresenter);
 
-    void inject(AccountPresenter accountPresenter);
 
     void inject(BaseFragment baseFragment);
 
-    void inject(PermissionsPresenter permissionsPresenter);
 
     void inject(RxStartupFragment rxStartupFragment);
 
-    void inject(QuickSettingsPresenter quickSettingsPresenter);
 
-    void inject(MapControlsPresenter mapControlsPresenter);
 
     void inject(RecentsPresenter recentsPresenter);
 
@@ -132,35 +121,22 @@ public interface AppComponent5 {
 
     void inject(LoaderFragment loaderFragment);
 
-    void inject(TrafficPresenter trafficPresenter);
 
     void inject(ApplicationComponent2 applicationComponent);
 
-    void inject(SearchResultsPresenter searchResultsPresenter);
 
-    void inject(RouteSummaryPresenter routeSummaryPresenter);
 
-    void inject(FavoritesPresenter favoritesPresenter);
 
-    void inject(StoreListPresenter storeListPresenter);
 
-    void inject(CompassView compassView);
 
-    void inject(SettingsListPresenter settingsListPresenter);
 
-    void inject(DownloadProgressView downloadProgressView);
 
-    void inject(PoiListFragment poiListFragment);
 
-    void inject(MapLayersPresenter mapLayersPresenter);
 
-    void inject(PlacesPresenter placesPresenter);
 
     void inject(QuickSearchActivity quickSearchActivity);
 
-    void inject(SearchHistoryPresenter searchHistoryPresenter);
 
-    void inject(PoiDetailsPresenter poiDetailsPresenter);
 
     void inject(NearbyPresenter nearbyPresenter);
 
@@ -180,15 +156,11 @@ public interface AppComponent5 {
 
     void inject(DiscoverPresenter2 discoverPresenter);
 
-    void inject(OnboardingPresenter onboardingPresenter);
 
     void inject(StartupViewModel startupViewModel);
 
-    void inject(VoicePresenter voicePresenter);
 
-    void inject(MapStylePresenter mapStylePresenter);
 
-    void inject(AlertsPresenter alertsPresenter);
 
     void inject(SpeedometerPresenter speedometerPresenter);
 

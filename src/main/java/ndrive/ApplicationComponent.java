@@ -185,8 +185,6 @@ public interface ApplicationComponent extends AppComponent5 {
     /**
      * Types from here on live in this package, so they need no import.
      */
-    @Override
-    void inject(SkipPointPresenter skipPointPresenter);
 
     @Override
     void inject(DetailFragment detailFragment);
@@ -194,65 +192,37 @@ public interface ApplicationComponent extends AppComponent5 {
     @Override
     void inject(MainMenuPageBinder mainMenuPageBinder);
 
-    /**
-     * Not an override: this overload exists only on this interface, like those for
-     * UpdatesPresenterHost, AutomotiveListFragment, CategorySearchPresenter, MapViewerPresenter,
-     * StartupFragment and AutomotiveMapFragment.
-     */
-    void inject(AutomotiveBaseFragment automotiveBaseFragment);
-
-    @Override
-    void inject(ContentPresenter contentPresenter);
 
     @Override
     void inject(Logger2 logger2);
 
     void inject(UpdatesPresenterHost updatesPresenterHost);
 
-    @Override
-    void inject(DialogPresenter dialogPresenter);
 
-    @Override
-    void inject(DownloadsPresenter downloadsPresenter);
 
     @Override
     void inject(AdBannerView adBannerView);
 
-    @Override
-    void inject(GpsStatusPresenter gpsStatusPresenter);
 
-    @Override
-    void inject(HistoryListPresenter historyListPresenter);
 
     @Override
     void inject(LaneGuidanceActivity laneGuidanceActivity);
 
-    @Override
-    void inject(KeyboardSearchPresenter keyboardSearchPresenter);
 
-    @Override
-    void inject(AccountPresenter accountPresenter);
 
     /**
      * Java picks the overload by the argument's static type. A subclass held in a BaseFragment
-     * variable lands here, not on a more specific overload such as AutomotiveBaseFragment.
+     * variable lands here, not on a more specific overload.
      */
     @Override
     void inject(BaseFragment baseFragment);
 
-    void inject(AutomotiveListFragment automotiveListFragment);
 
-    @Override
-    void inject(PermissionsPresenter permissionsPresenter);
 
     @Override
     void inject(RxStartupFragment rxStartupFragment);
 
-    @Override
-    void inject(QuickSettingsPresenter quickSettingsPresenter);
 
-    @Override
-    void inject(MapControlsPresenter mapControlsPresenter);
 
     @Override
     void inject(RecentsPresenter recentsPresenter);
@@ -263,8 +233,6 @@ public interface ApplicationComponent extends AppComponent5 {
     @Override
     void inject(LoaderFragment loaderFragment);
 
-    @Override
-    void inject(TrafficPresenter trafficPresenter);
 
     /**
      * The target here is another component type rather than a screen or service; it is still
@@ -273,48 +241,24 @@ public interface ApplicationComponent extends AppComponent5 {
     @Override
     void inject(ApplicationComponent2 applicationComponent);
 
-    @Override
-    void inject(SearchResultsPresenter searchResultsPresenter);
 
-    @Override
-    void inject(RouteSummaryPresenter routeSummaryPresenter);
 
-    @Override
-    void inject(FavoritesPresenter favoritesPresenter);
 
-    @Override
-    void inject(StoreListPresenter storeListPresenter);
 
-    @Override
-    void inject(CompassView compassView);
 
-    @Override
-    void inject(SettingsListPresenter settingsListPresenter);
 
-    @Override
-    void inject(DownloadProgressView downloadProgressView);
 
     void inject(CategorySearchPresenter categorySearchPresenter);
 
-    @Override
-    void inject(PoiListFragment poiListFragment);
 
     void inject(MapViewerPresenter mapViewerPresenter);
 
-    @Override
-    void inject(MapLayersPresenter mapLayersPresenter);
 
-    @Override
-    void inject(PlacesPresenter placesPresenter);
 
     @Override
     void inject(QuickSearchActivity quickSearchActivity);
 
-    @Override
-    void inject(SearchHistoryPresenter searchHistoryPresenter);
 
-    @Override
-    void inject(PoiDetailsPresenter poiDetailsPresenter);
 
     @Override
     void inject(NearbyPresenter nearbyPresenter);
@@ -353,25 +297,16 @@ public interface ApplicationComponent extends AppComponent5 {
     @Override
     void inject(DiscoverPresenter2 discoverPresenter);
 
-    @Override
-    void inject(OnboardingPresenter onboardingPresenter);
 
     @Override
     void inject(StartupViewModel startupViewModel);
 
-    @Override
-    void inject(VoicePresenter voicePresenter);
 
-    @Override
-    void inject(MapStylePresenter mapStylePresenter);
 
-    @Override
-    void inject(AlertsPresenter alertsPresenter);
 
     @Override
     void inject(SpeedometerPresenter speedometerPresenter);
 
-    void inject(AutomotiveMapFragment automotiveMapFragment);
 
     /**
      * These accessors return instances instead of filling in a target; each one overrides

@@ -135,7 +135,7 @@ public abstract class BaseFragment extends Fragment implements VisibilityProvide
         return resultTarget;
     }
 
-    public TitleConfig getTitleConfig() {
+    public ResourceKey getTitleConfig() {
         return null;
     }
 

@@ -11,8 +11,8 @@ public final class MainMenuPageBinder extends BaseViewModel {
     public NetworkMonitor networkMonitor;
 
     @Override
-    public final void bindPage(Object obj) {
-        super.bindPage((MainMenuPageFragment) obj);
+    public final void attachView(Object obj) {
+        super.attachView((MainMenuPageFragment) obj);
         CatalogRepository catalogRepository = this.catalogRepository;
         if (catalogRepository == null) {
             catalogRepository = null;

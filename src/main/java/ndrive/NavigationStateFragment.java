@@ -6,8 +6,8 @@ public final class NavigationStateFragment extends BaseViewModel {
     public RouteModel reportState;
 
     @Override
-    public final void onSetup(Bundle bundle) {
-        super.onSetup(bundle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         // Progress events are delivered on Em1.e. They are bound to both the lifecycle scope and
         // the view scope, and each event is handled by a TaskDispatcher2 with kind 4 and this
         // fragment as its delegate.

@@ -34,7 +34,7 @@ public final class ObserverAdapter extends AtomicReference implements FlowSubscr
         // Kind 2 forwards completion to second and kind 3 to first.
         switch (kind) {
             case 0:
-                ((ObservableSource) obj).subscribe(new FragmentConfig(this, 3, (FlowSubscriber) obj2));
+                ((ObservableSource) obj).subscribe(new ObserverAdapter(this, 3, (FlowSubscriber) obj2));
                 return;
             case 2:
                 ((MaybeObserver2) obj).onComplete();

@@ -18,6 +18,6 @@ public abstract class ToolbarActivity extends AppCompatActivity {
      * one.
      */
     public final ActionBarController getActionBarController() {
-        return getSupportActionBar() == null ? null : new ActionBarController(getSupportActionBar());
+        return getSupportActionBar() == null ? null : new ActionBarController(this, getSupportActionBar());
     }
 }

@@ -47,7 +47,7 @@ public class CompassPresenter extends BaseFragment {
 
 
   @Override
-  public final int getLayoutId() {
+  public final int getLayoutResId() {
     return R.layout.calibrate_compass_popup;
   }
 

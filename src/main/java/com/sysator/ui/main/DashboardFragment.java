@@ -50,7 +50,7 @@ public class DashboardFragment extends BaseFragment {
   public MapViewerFragment mapViewerFragment;
 
   @Override
-  public final int getLayoutId() {
+  public final int getLayoutResId() {
     return R.layout.dashboard_widget;
   }
 

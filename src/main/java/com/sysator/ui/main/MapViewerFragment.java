@@ -98,7 +98,7 @@ public final class MapViewerFragment extends PresenterFragment<MapPresenter> {
   }
 
   @Override
-  public final int getLayoutId() {
+  public final int getLayoutResId() {
     return R.layout.map_viewer_fragment;
   }
 
@@ -118,7 +118,7 @@ public final class MapViewerFragment extends PresenterFragment<MapPresenter> {
   }
 
   @Override
-  public final Observable3 createMainScheduler() {
+  public final Observable3 enableBlurView() {
     return CommonUtils.fromSource(
             ((MapPresenter) getPresenter())
                     .dashboard()

@@ -1,5 +1,7 @@
 package com.sysator.ui.navigation;
 
+import com.sysator.ui.common.fragments.FragmentTransition$Transition;
+import com.sysator.ui.common.fragments.FragmentTransition$DismissTopTransition;
 import ndrive.IoSchedulers;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
@@ -20,7 +22,6 @@ import butterknife.OnClick;
 import com.evernote.android.state.State;
 import com.kartatech.karta.gps.fr.R;
 import com.sysator.app.Application;
-import com.sysator.ui.common.fragments.FragmentTransition;
 import com.sysator.ui.common.fragments.NDialogMessage;
 import com.sysator.ui.common.views.CompassButton;
 import com.sysator.ui.main.CompassPresenter;
@@ -149,7 +150,7 @@ public final class NavigationFragment extends PresenterFragment<NavigationPresen
   }
 
   @Override
-  public final int getLayoutId() {
+  public final int getLayoutResId() {
     return R.layout.navigation_fragment;
   }
 
@@ -175,7 +176,7 @@ public final class NavigationFragment extends PresenterFragment<NavigationPresen
   }
 
   @Override
-  public final ResourceKey getScreen() {
+  public final ResourceKey getTitleConfig() {
     return ResourceKey.NAVIGATION;
   }
 
@@ -251,7 +252,7 @@ public final class NavigationFragment extends PresenterFragment<NavigationPresen
   }
 
   public final void dismissTopTransition() {
-    ((FragmentStack) fragmentStack).dismissTop(new FragmentTransition.DismissTopTransition(getTag(), false));
+    ((FragmentStack) fragmentStack).dismissTop(new FragmentTransition$DismissTopTransition(getTag(), false));
   }
 
   @Override
@@ -276,7 +277,7 @@ public final class NavigationFragment extends PresenterFragment<NavigationPresen
   }
 
   @Override
-  public final boolean showStopNavigationWarning(FragmentTransition.Transition transition) {
+  public final boolean showStopNavigationWarning(FragmentTransition$Transition transition) {
     Bundle arguments = NDialogMessage.newArguments(
         getString(R.string.stop_navigation_warning_title),
         getString(R.string.stop_navigation_warning_msg),

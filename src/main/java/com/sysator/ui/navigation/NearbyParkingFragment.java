@@ -46,12 +46,12 @@ public class NearbyParkingFragment extends PresenterFragment<NearbyParkingPresen
     public DelegateAdapter adapter;
 
     @Override
-    public final ResourceKey getScreen() {
+    public final ResourceKey getTitleConfig() {
         return ResourceKey.PARKING_NEAR_DESTINATION;
     }
 
     @Override
-    public final int getLayoutId() {
+    public final int getLayoutResId() {
         return R.layout.nearby_parking_fragment;
     }
 

@@ -37,7 +37,7 @@ public final class SoundControlFragment extends PresenterFragment<LoaderFragment
     public boolean soundVisible = false;
 
     @Override
-    public final int getLayoutId() {
+    public final int getLayoutResId() {
         return R.layout.sound_control_fragment;
     }
 

@@ -37,7 +37,7 @@ public class CategoriesFragment extends PresenterFragment<CategoriesPresenter> {
     public DelegateAdapter adapter;
 
     @Override
-    public final int getLayoutId() {
+    public final int getLayoutResId() {
         return R.layout.categories_fragment;
     }
 

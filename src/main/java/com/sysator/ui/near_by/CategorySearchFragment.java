@@ -114,7 +114,7 @@ public class CategorySearchFragment extends PresenterFragment<NearbyPresenter> i
     }
 
     @Override
-    public final int getLayoutId() {
+    public final int getLayoutResId() {
         return R.layout.category_search_fragment;
     }
 

@@ -52,7 +52,7 @@ public class DiscoverFragment extends PresenterFragment<DiscoverPresenter> imple
     public SearchResult2 searchResult;
 
     @Override
-    public final int getLayoutId() {
+    public final int getLayoutResId() {
         return R.layout.discover_fragment;
     }
 

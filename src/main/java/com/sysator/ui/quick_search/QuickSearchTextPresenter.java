@@ -86,8 +86,8 @@ public class QuickSearchTextPresenter extends ObservableFactory2 {
 	}
 
 	@Override
-	public final void onTakeView(Object o) {
-		super.onTakeView((QuickSearchTextFragment) o);
+	public final void attachView(Object o) {
+		super.attachView((QuickSearchTextFragment) o);
 
 		CallbackDispatcher filter = new CallbackDispatcher(12);
 		ConstantFilter val = new ConstantFilter(18);

@@ -166,7 +166,7 @@ public class RoutePlannerFragment extends PresenterFragment<RoutePlannerPresente
     public final VerticalOffsetListener topContentVerticalOffset = new VerticalOffsetListener(this, 7);
 
     @Override
-    public final int getLayoutId() {
+    public final int getLayoutResId() {
         return R.layout.route_planner_fragment;
     }
 
@@ -182,8 +182,8 @@ public class RoutePlannerFragment extends PresenterFragment<RoutePlannerPresente
     }
 
     @Override
-    public final void onFragmentShown() {
-        super.onFragmentShown();
+    public final void onShown() {
+        super.onShown();
         RoutePlannerPresenter presenter = (RoutePlannerPresenter) this.getPresenter();
         // Starts the route model only once, even when the fragment is shown again.
         if (!((RoutePlanner) presenter.routeModel).isStarted()) {
@@ -218,7 +218,7 @@ public class RoutePlannerFragment extends PresenterFragment<RoutePlannerPresente
     }
 
     @Override
-    public final void handleResultBundle(Bundle data) {
+    public final void onResultReceived(Bundle data) {
         // "recalculate" takes precedence; the origin-warning confirmation calculates only when
         // that key is absent.
         if (data.containsKey("recalculate")) {
@@ -693,7 +693,7 @@ public class RoutePlannerFragment extends PresenterFragment<RoutePlannerPresente
      * when neither is active does the default handling run.
      */
     @Override
-    public final boolean handleBackPressed() {
+    public final boolean closeDrawerIfOpen() {
         if (this.showingRoadbook) {
             this.setRoadbookVisible(false, 300L);
             return false;
@@ -701,7 +701,7 @@ public class RoutePlannerFragment extends PresenterFragment<RoutePlannerPresente
             this.resetMapTouch();
             return false;
         }
-        return super.handleBackPressed();
+        return super.closeDrawerIfOpen();
     }
 
 

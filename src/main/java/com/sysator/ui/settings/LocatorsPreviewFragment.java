@@ -51,7 +51,7 @@ public class LocatorsPreviewFragment extends PresenterFragment<LocatorsPreviewPr
      */
     public boolean dismissHandled = false;
 
-    @Override public final int getLayoutId() {
+    @Override public final int getLayoutResId() {
         return R.layout.settings_locator_preview_fragment;
     }
 

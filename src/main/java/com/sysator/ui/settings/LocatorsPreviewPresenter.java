@@ -77,9 +77,9 @@ public class LocatorsPreviewPresenter extends BaseViewModel {
     }
 
     @Override
-    public final void bindView(Object view) {
+    public final void attachView(Object view) {
         LocatorsPreviewFragment fragment = (LocatorsPreviewFragment) view;
-        super.bindView(fragment);
+        super.attachView(fragment);
 
         // With fewer than two locators there is nothing to step to. No listeners are set and both
         // navigation controls are dimmed.

@@ -61,7 +61,7 @@ public class LocatorsSelectionListFragment extends PresenterFragment<DetailFragm
     int selectedIndex = 0;
 
     @Override
-    public final int getLayoutId() {
+    public final int getLayoutResId() {
         return R.layout.settings_locator_list_fragment;
     }
 

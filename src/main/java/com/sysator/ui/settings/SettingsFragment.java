@@ -49,7 +49,7 @@ public abstract class SettingsFragment<P extends BasePresenter> extends Presente
     public DividerDecoration sectionDecorator;
 
     @Override
-    public final int getLayoutId() {
+    public final int getLayoutResId() {
         return R.layout.settings_fragment;
     }
 

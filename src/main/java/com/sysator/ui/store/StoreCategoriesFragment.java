@@ -1,5 +1,6 @@
 package com.sysator.ui.store;
 
+import com.sysator.ui.common.fragments.FragmentTransition$Transition;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -14,7 +15,6 @@ import butterknife.BindView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.kartatech.karta.gps.fr.R;
-import com.sysator.ui.common.fragments.FragmentTransition;
 import com.sysator.ui.common.fragments.NDialogMessage;
 
 import ndrive.ActionBarController;
@@ -100,7 +100,7 @@ public class StoreCategoriesFragment extends BaseFragment implements TimeSource 
 	 * While a download runs, this opens a stop-download confirmation that carries the pending
 	 * transition under "transition", and returns false so the transition does not go ahead now.
 	 */
-	@Override public final boolean shouldAnimateTransition(FragmentTransition.Transition transition) {
+	@Override public final boolean shouldAnimateTransition(FragmentTransition$Transition transition) {
 		if (((OfferView)rootViewModel).isDownloading()) {
 			Bundle info = NDialogMessage.newArguments(null, getString(R.string.stop_download_confirmation_msg),
 				getString(R.string.yes_btn_uppercase), null, null, null);

@@ -152,8 +152,8 @@ public abstract class StoreProductsFragment extends PresenterFragment<OffersView
     }
 
     @Override
-    public final void onFragmentShown() {
-        super.onFragmentShown();
+    public final void onShown() {
+        super.onShown();
         // Search-mode instances never show pending messages or touch the installer queue.
         if (!searchEnabled) {
             final OffersViewModel presenter = getPresenter();

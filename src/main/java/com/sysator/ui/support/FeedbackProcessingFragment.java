@@ -21,7 +21,7 @@ public class FeedbackProcessingFragment extends FullScreenDialogFragment<Logger2
     FeedbackStatus status = FeedbackStatus.WORKING;
 
     @Override
-    public final ResourceKey getScreenSection() {
+    public final ResourceKey getTitleConfig() {
         return null;
     }
 

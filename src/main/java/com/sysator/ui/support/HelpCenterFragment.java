@@ -97,12 +97,12 @@ public class HelpCenterFragment extends PresenterFragment<HelpCenterViewModel> i
     }
 
     @Override
-    public final int getLayoutRes() {
+    public final int getLayoutResId() {
         return R.layout.help_center_fragment;
     }
 
     @Override
-    public final ResourceKey getScreenSection() {
+    public final ResourceKey getTitleConfig() {
         return ResourceKey.SUPPORT_KNOWLEDGE_BASE;
     }
 

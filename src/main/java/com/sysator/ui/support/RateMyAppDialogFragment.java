@@ -52,7 +52,7 @@ public class RateMyAppDialogFragment extends PresenterFragment<RateMyAppPresente
     @BindView ImageView image;
 
     @Override
-    public final int getLayoutRes()
+    public final int getLayoutResId()
     {
         return R.layout.rate_my_app_dialog_fragment;
     }
@@ -136,16 +136,16 @@ public class RateMyAppDialogFragment extends PresenterFragment<RateMyAppPresente
     }
 
     @Override
-    public final boolean onBackPressed()
+    public final boolean closeDrawerIfOpen()
     {
         // Records remind-later or cancel before the default back handling, which is what actually
         // closes the dialog.
         dismissWithMaybeLaterCheck();
-        return super.onBackPressed();
+        return super.closeDrawerIfOpen();
     }
 
     @Override
-    public final ResourceKey getScreenSection()
+    public final ResourceKey getTitleConfig()
     {
         // getArguments() must not be null here. The fragment has to be created with an arguments
         // bundle.

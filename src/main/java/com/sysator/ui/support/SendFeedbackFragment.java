@@ -67,13 +67,13 @@ public class SendFeedbackFragment extends PresenterFragment<SendFeedbackPresente
     StateSubject canSendSubject = StateSubject.create(result = Boolean.FALSE,true);
 
     @Override
-    public final int getLayoutRes()
+    public final int getLayoutResId()
     {
         return R.layout.send_feedback_fragment;
     }
 
     @Override
-    public final ResourceKey getScreenSection()
+    public final ResourceKey getTitleConfig()
     {
         return ResourceKey.SUPPORT_SEND_FEEDBACK;
     }

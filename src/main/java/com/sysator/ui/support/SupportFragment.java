@@ -42,13 +42,13 @@ public class SupportFragment extends PresenterFragment<SupportPresenter>
 
 
 	@Override
-	public final int getLayoutRes()
+	public final int getLayoutResId()
 	{
 		return R.layout.support_fragment;
 	}
 
 	@Override
-	public final ResourceKey getScreenSection()
+	public final ResourceKey getTitleConfig()
 	{
 		return ResourceKey.SUPPORT;
 	}

@@ -72,7 +72,7 @@ public final class ReportEventLineFragment extends PresenterFragment<ReportEvent
     public CancelHandle countdownSubscription;
 
     @Override
-    public final int getLayoutId() {
+    public final int getLayoutResId() {
         return R.layout.fragment_report_event_line;
     }
 

@@ -39,7 +39,7 @@ public final class ReportEventManeuversFragment extends PresenterFragment<Maneuv
     @BindView(R.id.maneuver_icon) public ImageView maneuverIcon;
 
     @Override
-    public final int getLayoutId() {
+    public final int getLayoutResId() {
         return R.layout.report_event_maneuvers;
     }
 

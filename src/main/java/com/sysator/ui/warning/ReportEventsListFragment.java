@@ -63,7 +63,7 @@ public final class ReportEventsListFragment extends PresenterFragment<ReportEven
     public SubscriptionHandle disposable;
 
     @Override
-    public final int getLayoutId() {
+    public final int getLayoutResId() {
         return R.layout.fragment_report_events;
     }
 

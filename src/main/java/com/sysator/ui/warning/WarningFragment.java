@@ -49,7 +49,7 @@ public final class WarningFragment extends PresenterFragment<WarningPresenter> {
     }
 
     @Override
-    public final int getLayoutId() {
+    public final int getLayoutResId() {
         return R.layout.fragment_warning;
     }
 

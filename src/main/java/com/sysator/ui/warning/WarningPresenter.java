@@ -48,7 +48,7 @@ import ndrive.WarningCheckFunction;
 import ndrive.WarningItem;
 
 /**
- * Drives the warning overlay. onCreate and onBind cast the injected fields to concrete types, so
+ * Drives the warning overlay. onCreate and attachView cast the injected fields to concrete types, so
  * those fields must be set first and must hold those types.
  */
 public final class WarningPresenter extends BaseViewModel {
@@ -208,8 +208,8 @@ public final class WarningPresenter extends BaseViewModel {
      * setting. Both copies of the check must stay in agreement.
      */
     @Override
-    public final void onBind(Object warningFragment) {
-        super.onBind((WarningFragment) warningFragment);
+    public final void attachView(Object warningFragment) {
+        super.attachView((WarningFragment) warningFragment);
         NavigationHelper navigationHelper = component;
         RouteModel routeModel = this.warningSource;
         boolean z2 = ((RoutePlanner) routeModel).isInNavigation();

@@ -91,7 +91,7 @@ public final class WdwButtonFragment extends PresenterFragment<WdwButtonPresente
     }
 
     @Override
-    public final int getLayoutId() {
+    public final int getLayoutResId() {
         return R.layout.wdw_fragment;
     }
 

@@ -34,7 +34,7 @@ public final class WdwDialogFragment extends PresenterFragment<WdwDialogPresente
     @State private boolean confirmSelected;
 
     @Override
-    public final int getLayoutId() {
+    public final int getLayoutResId() {
         try {
             String string = "wdwEvent";
 

@@ -32,7 +32,7 @@ public final class AutomotiveApkUpdateErrorFragment extends BaseFragment {
     public IconProvider resourceProvider;
 
     @Override
-    public final int getLayoutId() {
+    public final int getLayoutResId() {
         return R.layout.automotive_apk_error_layout;
     }
 
@@ -65,7 +65,7 @@ public final class AutomotiveApkUpdateErrorFragment extends BaseFragment {
     }
 
     @Override
-    public final FragmentConfig getConfig() {
+    public final FragmentConfig createDefaultSettings() {
         return new FragmentConfig(Boolean.TRUE, 9, Boolean.FALSE);
     }
 

@@ -71,7 +71,7 @@ public final class AutomotiveApkUpdateProgressFragment extends PresenterFragment
     }
 
     @Override
-    public final int getLayoutId() {
+    public final int getLayoutResId() {
         return R.layout.automotive_apk_download_layout;
     }
 
@@ -90,7 +90,7 @@ public final class AutomotiveApkUpdateProgressFragment extends PresenterFragment
     }
 
     @Override
-    public final FragmentConfig getConfig() {
+    public final FragmentConfig createDefaultSettings() {
         return new FragmentConfig(Boolean.TRUE, 9, Boolean.FALSE);
     }
 }

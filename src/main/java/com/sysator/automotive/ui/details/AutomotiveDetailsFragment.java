@@ -137,7 +137,7 @@ public class AutomotiveDetailsFragment extends PresenterFragment<DetailsPresente
     }
 
     @Override
-    public final Observable3 createMainScheduler() {
+    public final Observable3 enableBlurView() {
         return new DemoSimulationStream(AppServices2.get());
     }
 

@@ -117,14 +117,14 @@ public class AutomotiveMapViewerFragment extends PresenterFragment<MapViewerPres
     }
 
     @Override
-    public final boolean onBackPressed() {
+    public final boolean closeDrawerIfOpen() {
         MapViewerPresenter presenter = (MapViewerPresenter) getPresenter();
         // While compass mode is on, back only turns it off instead of being passed to super.
         if ((Boolean) presenter.compassMode.getValue()) {
             presenter.compassMode.onNext(Boolean.FALSE);
             return false;
         }
-        return super.onBackPressed();
+        return super.closeDrawerIfOpen();
     }
 
     @Override
@@ -171,7 +171,7 @@ public class AutomotiveMapViewerFragment extends PresenterFragment<MapViewerPres
     }
 
     @Override
-    public final FragmentConfig getPanelConfig() {
+    public final FragmentConfig createDefaultSettings() {
         return new FragmentConfig(Boolean.FALSE, 9, Boolean.TRUE);
     }
 

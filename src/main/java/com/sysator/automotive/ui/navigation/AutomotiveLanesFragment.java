@@ -34,7 +34,7 @@ import ndrive.ThemeUtils;
 	
 	public final LanesPreDrawListener preDrawListener = new LanesPreDrawListener(this);
 	
-	@java.lang.Override public final int getLayoutId() {
+	@java.lang.Override public final int getLayoutResId() {
 		return R.layout.automotive_lanes_widget;
 	}
 	

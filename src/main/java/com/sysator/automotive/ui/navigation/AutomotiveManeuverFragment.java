@@ -66,7 +66,7 @@ public class AutomotiveManeuverFragment extends PresenterFragment<ManeuverPresen
 	 * mode is set in onCreate from the arguments; a missing "argMode" leaves it null and selects
 	 * the icon-distance layout.
 	 */
-	@java.lang.Override public final int getLayoutId() {
+	@java.lang.Override public final int getLayoutResId() {
 		if (mode == ManeuverMode.SIGNPOST) {
 			return R.layout.automotive_navigation_maneuvers_single_text_line;
 		} else {

@@ -1,5 +1,7 @@
 package com.sysator.automotive.ui.navigation;
 
+import com.sysator.ui.common.fragments.FragmentTransition$Transition;
+import com.sysator.ui.common.fragments.FragmentTransition$DismissTopTransition;
 import ndrive.MainThreadScheduler;
 import android.os.Bundle;
 import android.view.View;
@@ -22,7 +24,6 @@ import com.sysator.automotive.ui.navigation.presenters.AutomotiveBetterRouteFrag
 import com.sysator.automotive.ui.navigation.presenters.AutomotiveNavigationBarFragment;
 import com.sysator.automotive.ui.navigation.presenters.AutomotiveReRouteFragment;
 import com.sysator.automotive.ui.route_planner.AutomotiveRoutePlannerFragment;
-import com.sysator.ui.common.fragments.FragmentTransition;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -143,7 +144,7 @@ public class AutomotiveNavigationFragment extends PresenterFragment<NavigationPr
      * Emits the stored blank-space size only when the resource flag is set and the size is greater
      * than 0. A size of 0 or less gives an empty source, the same as when the flag is off.
      */
-    @Override public final Observable3 createMainScheduler() {
+    @Override public final Observable3 enableBlurView() {
         final ValueSource source = ((ConfigProvider) ((ConfigProvider) configProvider).holder.provider).resources
                 .getBoolean(R.bool.moca_automotive_has_blank_space)
                 && ((IntPreference) ((AppSettings) appSettings).blankSpaceSize.preference).get().intValue() > 0
@@ -196,7 +197,7 @@ public class AutomotiveNavigationFragment extends PresenterFragment<NavigationPr
      */
     public final void dismissSelf(final boolean animate) {
         ((DefaultFragmentStack) fragmentStack).perform(
-                new FragmentTransition.DismissTopTransition(getTag(), animate));
+                new FragmentTransition$DismissTopTransition(getTag(), animate));
     }
 
     @OnClick public void onWaitingForLocationClicked() {
@@ -211,7 +212,7 @@ public class AutomotiveNavigationFragment extends PresenterFragment<NavigationPr
      * Every transition is held back. A stop-navigation confirmation popup is shown instead,
      * carrying the pending transition, and false is returned.
      */
-    @Override public final boolean shouldAnimateTransition(final FragmentTransition.Transition fragmentTransition) {
+    @Override public final boolean shouldAnimateTransition(final FragmentTransition$Transition fragmentTransition) {
         final Bundle args = new Bundle();
         args.putParcelable("arguments", new AutomotiveConfirmActionPopup.Arguments(
                 R.string.stop_navigation_warning_title,

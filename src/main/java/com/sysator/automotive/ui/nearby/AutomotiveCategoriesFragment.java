@@ -30,7 +30,7 @@ public class AutomotiveCategoriesFragment extends BaseFragment {
     public SearchResult2 searchResult;
 
     @Override
-    public final int getLayoutId() {
+    public final int getLayoutResId() {
         return R.layout.automotive_categories_fragment;
     }
 

@@ -65,7 +65,7 @@ public class AutomotiveCategorySearchFragment extends PresenterFragment<Category
     boolean isSearchBoxVisible = false;
 
     @Override
-    public final int getLayoutId() {
+    public final int getLayoutResId() {
         return R.layout.automotive_category_search_fragment;
     }
 
@@ -100,12 +100,12 @@ public class AutomotiveCategorySearchFragment extends PresenterFragment<Category
     public DelegateAdapter adapter;
 
     @Override
-    public final ResourceKey getAnalyticsScreen() {
+    public final ResourceKey getTitleConfig() {
         return ResourceKey.NEARBY_CATEGORIES_SELECTED_CATEGORY;
     }
 
     @Override
-    public final void handleResult(@NonNull Bundle data) {
+    public final void onResultReceived(@NonNull Bundle data) {
         if (AutomotiveCategorySelectionDialog.class.getName().equals(data.getString("ResultFragmentName"))
                 && data.containsKey("resultCategory")) {
             handleQueryFilterResult((CategoryResult) data.getSerializable("resultCategory"));

@@ -41,7 +41,7 @@ import ndrive.SearchResult2;
  */
 public class AutomotiveDiscoverFragment extends PresenterFragment<DiscoverPresenter> implements DiscoverView {
     @Override
-    public final int getLayoutId() {
+    public final int getLayoutResId() {
         return R.layout.automotive_discover_fragment;
     }
 

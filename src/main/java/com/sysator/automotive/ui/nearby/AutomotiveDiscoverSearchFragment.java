@@ -78,7 +78,7 @@ public class AutomotiveDiscoverSearchFragment extends PresenterFragment<Discover
 	public IconProvider emptyStateImages;
 
 	@Override
-	public final int getLayoutId() {
+	public final int getLayoutResId() {
 		return R.layout.automotive_discover_search_fragment;
 	}
 
@@ -143,7 +143,7 @@ public class AutomotiveDiscoverSearchFragment extends PresenterFragment<Discover
 	}
 
 	@Override
-	public final ResourceKey getScreen() {
+	public final ResourceKey getTitleConfig() {
 		return ResourceKey.NEARBY_SUGGESTIONS_SELECTED_SECTION;
 	}
 

@@ -59,12 +59,12 @@ public final class AutomotiveNearbyFragment extends BaseFragment {
 	@BindView(R.id.location_warnings_layout) public ViewGroup locationWarningsLayout;
 
 	@Override
-	public final int getLayoutId() {
+	public final int getLayoutResId() {
 		return R.layout.automotive_nearby_fragment;
 	}
 
 	@Override
-	public final ResourceKey getScreen() {
+	public final ResourceKey getTitleConfig() {
 		return ResourceKey.NEARBY;
 	}
 

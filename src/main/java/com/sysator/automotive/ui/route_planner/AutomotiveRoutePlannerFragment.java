@@ -171,7 +171,7 @@ public class AutomotiveRoutePlannerFragment extends PresenterFragment<RoutePlann
      * colour taken from the theme's routeplanner_map_overlay_color attribute.
      */
     @Override
-    public final Observable3 createMainScheduler() {
+    public final Observable3 enableBlurView() {
         ServicesHolder defaults = AppServices2.getDefault();
         TransportMode mode = TransportMode.DEFAULT;
         Boolean enabled = Boolean.FALSE;

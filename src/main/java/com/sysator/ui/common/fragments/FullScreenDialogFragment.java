@@ -72,7 +72,7 @@ public abstract class FullScreenDialogFragment<P extends ObservableFactory2>
   }
   
   @Override
-  public final int getLayoutRes()
+  public final int getLayoutResId()
   {
     return R.layout.full_screen_dialog_fragment;
   }
@@ -92,7 +92,7 @@ public abstract class FullScreenDialogFragment<P extends ObservableFactory2>
   }
   
   @Override
-  public final boolean onBackPressed()
+  public final boolean closeDrawerIfOpen()
   {
     // Before a result is shown, back does not dismiss. The method returns false in both cases.
     if (this.resultShown) {

@@ -68,7 +68,7 @@ public class BetterRouteFragment extends PresenterFragment<BetterRoutePresenter>
     public final void onCreate(Bundle savedInstanceState) {
         // The provider is added before super.onCreate runs, so it is already registered during the
         // base class's creation step.
-        addModelProvider(new BetterRouteModelProvider(1));
+        setModelProvider(new BetterRouteModelProvider(1));
         super.onCreate(savedInstanceState);
     }
 

@@ -179,7 +179,7 @@ public class ManeuverFragment extends PresenterFragment<ManeuverPresenter> imple
         // The provider gets a 26dp edge padding and is added before super.onCreate, as in the
         // other fragments.
         int signpostEdgePadding = DisplayUtils.dpToPx(26, requireContext());
-        addModelProvider(new ManeuverModeProvider(this, signpostEdgePadding, 1));
+        setModelProvider(new ManeuverModeProvider(this, signpostEdgePadding, 1));
 
         super.onCreate(savedInstanceState);
     }

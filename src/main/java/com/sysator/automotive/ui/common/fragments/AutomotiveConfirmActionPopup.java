@@ -1,5 +1,6 @@
 package com.sysator.automotive.ui.common.fragments;
 
+import com.sysator.ui.common.fragments.FragmentTransition$Transition;
 import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -10,7 +11,6 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.kartatech.karta.gps.fr.R;
-import com.sysator.ui.common.fragments.FragmentTransition;
 
 import java.util.List;
 
@@ -58,7 +58,7 @@ public final class AutomotiveConfirmActionPopup extends AutomotiveAbstractDialog
         super.dismissWithResult(resultOption, optionTitle);
 
         if (StringUtils2.areEqual(optionTitle, OK_PRESSED_KEY)) {
-            FragmentTransition.Transition transition = args.transition;
+            FragmentTransition$Transition transition = args.transition;
             // This changes the Transition object held in args, so any later use of it also has
             // animation off.
             transition.animated = false;
@@ -108,9 +108,9 @@ public final class AutomotiveConfirmActionPopup extends AutomotiveAbstractDialog
         public final int subtitle;
         public final int cancelBtn;
         public final int confirmBtn;
-        public final FragmentTransition.Transition transition;
+        public final FragmentTransition$Transition transition;
 
-        public Arguments(int title, int subtitle, int cancelBtn, int confirmBtn, FragmentTransition.Transition transition) {
+        public Arguments(int title, int subtitle, int cancelBtn, int confirmBtn, FragmentTransition$Transition transition) {
             this.title = title;
             this.subtitle = subtitle;
             this.cancelBtn = cancelBtn;

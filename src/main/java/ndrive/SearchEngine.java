@@ -1,0 +1,11 @@
+package ndrive;
+
+/** The place search service the screens and services are handed (SearchRepository). */
+public interface SearchEngine {
+
+    GM fetchPoiDetails(SearchResult2 selected);
+
+    PoiSource getSourceMode();
+
+    DH0 searchAround(SearchResult2 selected);
+}
