@@ -166,7 +166,7 @@ public interface AppComponent5 {
 
     AppComponentHolder testBootService();
 
-    Cor3Mux testCor3Mux();
+    Cor3MuxReader testCor3Mux();
 
     SearchEngine testCor3SearchService();
 

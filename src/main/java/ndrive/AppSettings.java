@@ -20,6 +20,8 @@ public final class AppSettings implements Tracker2 {
      */
     public final DispatchHolder dispatcher = new DispatchHolder(this);
     public final EventReporter reporter = new EventReporter(this);
+    /** Whether the onboarding was done (startup.onboarding_done). */
+    public final StartupPrefs sessionCounter = new StartupPrefs(this);
     public final LicenseSettings licenseSettings;
     public final SettingsGroup settingsGroup;
     public final UserPreferences userPreferences;

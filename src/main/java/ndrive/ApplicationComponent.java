@@ -316,7 +316,7 @@ public interface ApplicationComponent extends AppComponent5 {
     AppComponentHolder testBootService();
 
     @Override
-    Cor3Mux testCor3Mux();
+    Cor3MuxReader testCor3Mux();
 
     @Override
     SearchEngine testCor3SearchService();

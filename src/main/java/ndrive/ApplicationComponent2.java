@@ -21,7 +21,7 @@ public final class ApplicationComponent2 implements AppComponentHolder {
     public BootContext bootContext;
     public ScreenNavigator navigator;
     public StartupFlowController startupFlowController;
-    public Cor3Mux core;
+    public Cor3MuxReader core;
 
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
     /** The last boot's outcome; null until a boot ends. */

@@ -1,14 +1,21 @@
 package ndrive;
 
 /**
- * One setting value held in memory: read, written and observed. Writing a new value tells the
- * observers; observers get the current value first.
+ * One setting value: read, written and observed. Writing a new value tells the observers;
+ * observers get the current value first. Backed by a stored preference, or held in memory only.
  */
 public class ConfigSource {
     public final StateSubject subject;
+    public final Preference preference;
 
     public ConfigSource(Object initial) {
         this.subject = StateSubject.create(initial, true);
+        this.preference = null;
+    }
+
+    public ConfigSource(Preference preference) {
+        this.subject = StateSubject.create(preference.get(), true);
+        this.preference = preference;
     }
 
     public final Object get() {
@@ -16,6 +23,9 @@ public class ConfigSource {
     }
 
     public final void set(Object value) {
+        if (preference != null) {
+            preference.set(value);
+        }
         subject.onNext(value);
     }
 
@@ -24,11 +34,11 @@ public class ConfigSource {
     }
 
     public final void setValue(Object value) {
-        subject.onNext(value);
+        set(value);
     }
 
     public final void update(Boolean value) {
-        subject.onNext(value);
+        set(value);
     }
 
     /** True when the value is Boolean.TRUE. */

@@ -105,7 +105,6 @@ public final class ScreenNavigator {
                 return;
             }
             default: {
-                CategorySearchCompanion companion = CategorySearchFragment.COMPANION;
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("topCategory", category);
                 bundle.putSerializable("searchResult", searchResult2);
@@ -387,7 +386,7 @@ public final class ScreenNavigator {
     public final void showSplash(TransitionMode transitionMode) {
         switch (this.mode) {
             case 0:
-                ((FragmentManagerWrapper) this.fragmentManager).showFragment(AutomotiveSplashFragment.class, null, transitionMode);
+                ((FragmentManagerWrapper) this.fragmentManager).showFragment(SplashFragment.class, null, transitionMode);
                 return;
             default:
                 ((FragmentManagerWrapper) this.fragmentManager).showFragment(SplashFragment.class, null, transitionMode);
@@ -504,7 +503,7 @@ public final class ScreenNavigator {
                 FragmentManagerWrapper fragmentManagerWrapper = (FragmentManagerWrapper) fragmentManager;
                 fragmentManagerWrapper.commit(fragmentManagerWrapper.chain(
                         fragmentManagerWrapper.createTransaction(com.sysator.automotive.ui.settings.AutomotiveMainSettingsFragment.class, dismissAllButBottom),
-                        fragmentManagerWrapper.createTransaction(com.sysator.automotive.ui.settings.AutomotiveSoundNavigationSettingsFragment.class, onTop)));
+                        fragmentManagerWrapper.createTransaction(com.sysator.automotive.ui.settings.SoundNavigationSettingsFragment.class, onTop)));
                 return;
             }
             default: {

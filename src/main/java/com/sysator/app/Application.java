@@ -56,7 +56,7 @@ import ndrive.ThemeUtils;
 import ndrive.ComponentInjector;
 import ndrive.ConfigManager;
 import ndrive.DistinctObservable;
-import ndrive.Functions2;
+import ndrive.RxFunctions;
 import ndrive.GlRenderer;
 import ndrive.LifecycleCallbacks;
 import ndrive.LogConfig;
@@ -269,7 +269,7 @@ public class Application extends android.app.Application {
         // Renderer events are handled on the background scheduler, not the main thread.
         new ObservableWrapper(renderer.drawSignal, 3).observeOn(IoSchedulers.get())
                 .subscribe(new ResultSubscriber(new CaseDispatchFunction(renderer, 24), 20),
-                        Functions2.ERROR_CONSUMER, Functions2.EMPTY_ACTION);
+                        RxFunctions.ERROR_CONSUMER, RxFunctions.EMPTY_ACTION);
 
         if (((AppComponent4)ac.featureConfig).branch.config.resources.getBoolean(R.bool.moca_branch_enabled)) {
             try {
@@ -307,16 +307,16 @@ public class Application extends android.app.Application {
             }
             batch.session.state.observe().observeOn(MainThreadScheduler.INSTANCE)
                     .subscribe(new ResultSubscriber(new BatchChannelCallback(batch), 5),
-                            Functions2.ERROR_CONSUMER, Functions2.EMPTY_ACTION);
+                            RxFunctions.ERROR_CONSUMER, RxFunctions.EMPTY_ACTION);
             // Filtering out repeats means switchMap re-runs only when the lifecycle state changes.
             // The outer distinct drops repeated mapped values before they reach
             // BatchStateCallback.
             Observable2 foreground = new DistinctObservable((StateSubject) Application.instance.lifecycleCallbacks.state,
-                    Functions2.IDENTITY);
+                    RxFunctions.IDENTITY);
             Observable2 mapped = foreground.switchMap(new MapperFunction(new CaseDispatchFunction(batch, 15), 22));
-            new DistinctObservable(mapped, Functions2.IDENTITY).observeOn(MainThreadScheduler.INSTANCE)
+            new DistinctObservable(mapped, RxFunctions.IDENTITY).observeOn(MainThreadScheduler.INSTANCE)
                     .subscribe(new ResultSubscriber(new BatchStateCallback(batch), 6),
-                            Functions2.ERROR_CONSUMER, Functions2.EMPTY_ACTION);
+                            RxFunctions.ERROR_CONSUMER, RxFunctions.EMPTY_ACTION);
             application.registerActivityLifecycleCallbacks(new ActivityCallbacks(batch, 5));
         }
 

@@ -8,6 +8,7 @@ import androidx.annotation.Keep;
 import com.sysator.app.Application;
 
 import ndrive.BooleanPreference;
+import ndrive.ConfigSource;
 import ndrive.IntPreference;
 import ndrive.PreferencesChangeListener;
 import ndrive.StringPreference;
@@ -37,6 +38,11 @@ public final class PreferencesBuilder {
                                                      final boolean defaultValue) {
         return new BooleanPreference(registry, preferences, key, defaultValue);
 
+    }
+
+    /** A stored boolean as an observable setting. */
+    public final ConfigSource getBoolean(final String key, final boolean defaultValue) {
+        return new ConfigSource(booleanPreference(key, defaultValue));
     }
 
     /**

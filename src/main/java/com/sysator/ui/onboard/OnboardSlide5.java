@@ -75,7 +75,7 @@ public class OnboardSlide5 extends BaseFragment implements PageOffsetListener {
     @OnClick
     public void onGoToMapClicked() {
         StartupFlowController controller = startupFlowController;
-        ((AppSettings) controller.config).sessionCounter.value.set(Boolean.TRUE);
+        ((AppSettings) controller.config).sessionCounter.flagPref.set(Boolean.TRUE);
         controller.runStartupSteps();
     }
 

@@ -10,14 +10,11 @@ import com.kartatech.karta.gps.fr.R;
 
 import ndrive.BaseFragment;
 import ndrive.CallbackDispatcher2;
-import ndrive.CommonUtils;
 import ndrive.DisplayUtils;
 import ndrive.HandlerHolder;
 import ndrive.Observable3;
 import ndrive.ResourceKey;
 import ndrive.SharedHelpers;
-import ndrive.TypedFunction;
-import ndrive.UntilCorrespondingEventTransformer;
 
 public class SplashFragment extends BaseFragment {
 
@@ -47,12 +44,12 @@ public class SplashFragment extends BaseFragment {
     @Override public final void onResume() {
         super.onResume();
 
-        // A new subscription is made on every resume, and the lifecycle transformer ties it to
-        // this fragment's lifecycle.
-        Observable3 source = CommonUtils.fromSource(viewLifecycle.mySource)
-            .map(new TypedFunction(7))
-            .subscribeOn(MainThreadScheduler.INSTANCE);
-        ((Observable3) ((UntilCorrespondingEventTransformer) createLifecycleSource()).transform(source))
+        // A new subscription is made on every resume and ends when this fragment pauses. Each
+        // frame-drawn state lets the splash check whether the startup flow still needs it.
+        Observable3 paused = visibleSubject.filter(visible -> !(Boolean) visible);
+        viewLifecycle.visibleSubject
+            .observeOn(MainThreadScheduler.INSTANCE)
+            .takeUntil(paused)
             .subscribe(new CallbackDispatcher2(this, 11));
     }
 

@@ -12,7 +12,6 @@ import com.kartatech.karta.gps.fr.R;
 import ndrive.AppSettings;
 import ndrive.BaseFragment;
 import ndrive.ResourceKey;
-import ndrive.StateFlow;
 
 public class StartupErrorFragment extends BaseFragment {
 
@@ -28,7 +27,7 @@ public class StartupErrorFragment extends BaseFragment {
 	@Override public final ResourceKey getTitleConfig() {
 		// The flow must hold a non-null Boolean. True picks BOOT_CONNECTION_ERROR and false picks
 		// the first-launch title.
-		return ((Boolean) ((StateFlow) ((AppSettings)networkState).sessionCounter.flow).getValue()).booleanValue()
+		return ((Boolean) ((AppSettings)networkState).sessionCounter.flagPref.get()).booleanValue()
 			? ResourceKey.BOOT_CONNECTION_ERROR
 			: ResourceKey.ONBOARDING_CONNECTION_ERROR_FIRST_LAUNCH;
 	}

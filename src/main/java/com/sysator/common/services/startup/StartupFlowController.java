@@ -16,7 +16,6 @@ import java.util.List;
 import ndrive.AppContext2;
 import ndrive.AppComponent4;
 import ndrive.AppSettings;
-import ndrive.EventStream;
 import ndrive.FeatureFlags;
 import ndrive.FlowAction;
 import ndrive.FlowFunction;
@@ -24,12 +23,10 @@ import ndrive.FragmentManagerWrapper;
 import ndrive.GlRenderer;
 import ndrive.HandlerHolder;
 import ndrive.IoSchedulers;
-import ndrive.JustObservable;
 import ndrive.LicenseManager;
 import ndrive.MultiCaseAdapter;
 import ndrive.NetworkState;
 import ndrive.Observable3;
-import ndrive.ObservableValue;
 import ndrive.RouteModel;
 import ndrive.RoutePlanner;
 import ndrive.ScreenNavigator;
@@ -39,9 +36,7 @@ import ndrive.StartupStep;
 import ndrive.SwitchFunction2;
 import ndrive.TagInterface;
 import ndrive.Tracker2;
-import ndrive.TransformedSource;
 import ndrive.TransitionMode;
-import ndrive.TypedFunction;
 
 public class StartupFlowController {
 
@@ -80,7 +75,7 @@ public class StartupFlowController {
 
         // Subscribed once for the controller's lifetime, with results delivered on HandlerHolder's
         // scheduler.
-        EventStream.fromSource(dataSource.visibleSubject)
+        dataSource.visibleSubject
                 .observeOn(MainThreadScheduler.INSTANCE)
                 .subscribe(new FlowAction(this , 2));
     }
@@ -91,12 +86,12 @@ public class StartupFlowController {
                 || context.onboardingFlags.config.resources.getBoolean(R.bool.moca_onboard_tutorial);
         // Onboarding is skipped when both onboarding flags are off or when sessionCounter's value
         // is already true.
-        boolean skipOnboarding = !onboardingEnabled || ((AppSettings)config).sessionCounter.value.get();
+        boolean skipOnboarding = !onboardingEnabled || (Boolean) ((AppSettings)config).sessionCounter.flagPref.get();
 
         LicenseManager licenseManager = (LicenseManager) licensing;
         // Fast path with no asynchronous license check: licensed, EULA approved and no onboarding
         // to show.
-        if (licenseManager.licenseValid && (Boolean) ((ObservableValue) ((SessionStateImpl) sessionState).eulaApproved).get() && skipOnboarding ) {
+        if (licenseManager.licenseValid && (Boolean) ((SessionStateImpl) sessionState).eulaApproved.get() && skipOnboarding ) {
             finishLicenseCheck(true);
         } else if (context.authenticationFlags.config.resources.getBoolean(R.bool.moca_authentication_activation_code_enabled) && !licenseManager.licenseValid) {
             activation.showActivationRequired();
@@ -105,7 +100,7 @@ public class StartupFlowController {
             // goes to StartupErrorHandler, which clears the splash flag.
             Observable3 license = licenseManager.observeLicense();
             FlowFunction licenseCheck = new FlowFunction(this, 0);
-            new Observable3(new TransformedSource(license, licenseCheck, 1))
+            license.map(licenseCheck)
                     .flatMap(new FlowFunction(this, 1))
                     .subscribeOn(IoSchedulers.get())
                     .observeOn(MainThreadScheduler.INSTANCE)
@@ -114,12 +109,11 @@ public class StartupFlowController {
     }
 
     public final void runStartupSteps() {
-        // Data not loaded yet: collect visibleSubject into a list and return early, leaving
-        // flowStarted false.
+        // Map not drawn yet: wait for the first drawn frame and return early, leaving flowStarted
+        // false.
         if (!dataLoaded) {
-            EventStream.fromSource(dataSource.visibleSubject)
-                    .map(new TypedFunction(7))
-                    .toList()
+            dataSource.visibleSubject
+                    .takeFirst(visible -> (Boolean) visible)
                     .observeOn(MainThreadScheduler.INSTANCE)
                     .subscribe(new FlowAction(this , 0));
             return;
@@ -143,7 +137,7 @@ public class StartupFlowController {
      */
     public final Observable3 runSteps(List<StartupStep> steps) {
         if (steps.isEmpty()) {
-            return new JustObservable(Boolean.FALSE);
+            return Observable3.just(Boolean.FALSE);
         }
 
         final StartupStep entry = steps.get(0);
@@ -153,7 +147,7 @@ public class StartupFlowController {
 
         return entry.run(navigator)
                 .map(new SwitchFunction2(4))
-                .flatMap(new MultiCaseAdapter(this, 13, remaining));
+                .flatMap(ready -> new MultiCaseAdapter(this, 13, remaining).apply(ready));
     }
 
     /**
@@ -196,7 +190,7 @@ public class StartupFlowController {
         AppComponent4 context = (AppComponent4) appComponent;
         FeatureFlags onboardingFlags = context.onboardingFlags;
         if ((onboardingFlags.config.resources.getBoolean(R.bool.moca_onboard_map_chooser) || onboardingFlags.config.resources.getBoolean(R.bool.moca_onboard_tutorial))
-                && !((AppSettings)config).sessionCounter.value.get()) {
+                && !(Boolean) ((AppSettings)config).sessionCounter.flagPref.get()) {
             // The map chooser takes precedence over the tutorial slides when both flags are on.
             if (onboardingFlags.config.resources.getBoolean(R.bool.moca_onboard_map_chooser)) {
                 ((FragmentManagerWrapper) navigator).showFragment(OnboardMapSelectorFragment.class, null, TransitionMode.DISMISS_EVERY_FRAGMENT);

@@ -1,0 +1,5 @@
+package ndrive;
+
+/** What the user agreed to on this device (SessionStateImpl). */
+public interface SessionState {
+}
