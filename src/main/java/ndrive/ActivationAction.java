@@ -37,7 +37,7 @@ public final class ActivationAction extends Lambda implements Invoker {
             default:
                 boolean isActivated = (Boolean) input;
                 EmptyContext context = EmptyContext.INSTANCE;
-                ResultStream result;
+                Observable2 result;
                 if (isActivated) {
                     controller.stateHolder.getClass();
                     // The activated flag is set before the background work starts, so it does not

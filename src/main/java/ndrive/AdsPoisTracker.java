@@ -82,7 +82,7 @@ public final class AdsPoisTracker extends EmptyCallbacks {
         HashMap params = new HashMap();
         // The request is keyed by the analytics user id.
         params.put("uid", analytics.userId);
-        ResultStream request = analytics.request(34, params);
+        Observable2 request = analytics.request(34, params);
 
         SubscribeDispatcher dispatcher = new SubscribeDispatcher(request, 4);
         AdsPoisTracker subscribeCallback = this;

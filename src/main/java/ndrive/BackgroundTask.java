@@ -86,7 +86,7 @@ public final class BackgroundTask implements Action {
                EventSource source = provider.getSource();
                // Provider events map through LoadStateMapper variant 0 and are consumed by variant
                // 1. Subscription happens on the background scheduler.
-               ObservableStream stream = new MappedStream(source, new Transformer(new LoadStateMapper(entry, 0), 11), 1)
+               ObservableStream stream = new ReactiveOperator(source, new Transformer(new LoadStateMapper(entry, 0), 11), 1)
                   .subscribeOn(SchedulerPool.background);
                stream.subscribe(
                   new ConsumerAdapter(new LoadStateMapper(entry, 1), 29),

@@ -77,7 +77,7 @@ public abstract class BaseFragment extends Fragment implements VisibilityProvide
     public Analytics permissionsHelper;
     public Vibrator vibrator;
     public ConfigHolder3 preferences;
-    public ThreadScheduler threadScheduler;
+    public Scheduler threadScheduler;
     public GlRenderer viewLifecycle;
     public ConfigManager voiceCommands;
     public NotificationHelper backStack;

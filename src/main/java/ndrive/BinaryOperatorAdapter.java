@@ -1,23 +1,25 @@
 package ndrive;
 
+import kotlin.jvm.functions.Function2;
+
 import java.util.Set;
 
 /**
- * Adapts a BinaryFunction, with kind fixing the expected argument and result types.
+ * Adapts a Function2, with kind fixing the expected argument and result types.
  */
-public final class BinaryOperatorAdapter implements Selector, PairConsumer {
+public final class BinaryOperatorAdapter implements Selector, PairCallback {
 
     public final int kind;
 
-    public final BinaryFunction delegate;
+    public final Function2 delegate;
 
 
-    public BinaryOperatorAdapter(BinaryFunction binaryFunction, int kind) {
+    public BinaryOperatorAdapter(Function2 binaryFunction, int kind) {
         this.kind = kind;
         this.delegate = binaryFunction;
     }
 
-    @Override // ndrive.PairConsumer
+    @Override // ndrive.PairCallback
     public final void accept(Object obj, Object obj2) {
         // Every kind forwards the pair and drops the result.
         switch (this.kind) {

@@ -1,5 +1,7 @@
 package ndrive;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
@@ -7,7 +9,7 @@ import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 /**
  * A coroutine body that builds event records from the store's current state holder.
  */
-public final class BootNodeCollector extends ContinuationImpl2 implements BinaryFunction {
+public final class BootNodeCollector extends ContinuationImpl2 implements Function2 {
     public final SizeLimitedCache cache;
 
     public BootNodeCollector(SizeLimitedCache cache, Continuation continuation) {

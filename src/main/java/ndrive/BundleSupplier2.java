@@ -5,12 +5,12 @@ package ndrive;
  * first to fourth.
  */
 public final class BundleSupplier2 implements ObjectSupplier {
-    public final ValueProvider2 firstSource;
-    public final ValueProvider2 secondSource;
-    public final ValueProvider2 thirdSource;
-    public final ValueProvider2 fourthSource;
+    public final Supplier firstSource;
+    public final Supplier secondSource;
+    public final Supplier thirdSource;
+    public final Supplier fourthSource;
 
-    public BundleSupplier2(ValueProvider2 firstSource, ValueProvider2 secondSource, ValueProvider2 thirdSource, ValueProvider2 fourthSource) {
+    public BundleSupplier2(Supplier firstSource, Supplier secondSource, Supplier thirdSource, Supplier fourthSource) {
         this.firstSource = firstSource;
         this.secondSource = secondSource;
         this.thirdSource = thirdSource;
@@ -20,10 +20,10 @@ public final class BundleSupplier2 implements ObjectSupplier {
     @Override
     public final ServiceRegistry get() {
         // Each cast throws ClassCastException if a provider yields an object of another type.
-        AdServiceConfig config = (AdServiceConfig) this.firstSource.provide();
-        AdSignalStore signalStore = (AdSignalStore) this.secondSource.provide();
-        AdServiceHandler handler = (AdServiceHandler) this.thirdSource.provide();
-        EventSink eventSink = (EventSink) this.fourthSource.provide();
+        AdServiceConfig config = (AdServiceConfig) this.firstSource.get();
+        AdSignalStore signalStore = (AdSignalStore) this.secondSource.get();
+        AdServiceHandler handler = (AdServiceHandler) this.thirdSource.get();
+        EventSink eventSink = (EventSink) this.fourthSource.get();
         ServiceRegistry registry = new ServiceRegistry();
         registry.config = config;
         registry.signalStore = signalStore;

@@ -7,8 +7,8 @@ import kotlin.math.abs
 
 class CacheFilter(
     private val whitelist: List<String>,
-    private val save: BinaryFunction,
-    private val loader: BinaryFunction
+    private val save: Function2,
+    private val loader: Function2
 ) {
 
     private val cache = LinkedHashMap<String, CacheEntry>()

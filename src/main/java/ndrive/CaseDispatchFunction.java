@@ -1,5 +1,6 @@
 package ndrive;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import android.app.Notification;
@@ -187,7 +188,7 @@ public final class CaseDispatchFunction extends Lambda implements Function1 {
                 Observable2 result;
                 if ((Boolean) value) {
                     NetworkState networkState = ((NetworkStatePresenter) this.captured).networkState;
-                    StateObservable states = networkState.states;
+                    Observable2 states = networkState.states;
                     TypedFunction mapper = new TypedFunction(0);
                     states.getClass();
                     result = new ReactiveOperator(states, mapper, 1);
@@ -325,7 +326,7 @@ public final class CaseDispatchFunction extends Lambda implements Function1 {
                 if (entry == null) {
                     ((Logger4) registry.logger).getClass();
                     ((TaskConfig) registry.config).getClass();
-                    entry = new ActiveTaskEntry(registry, key, (TaskScheduler) registry.scheduler);
+                    entry = new ActiveTaskEntry(registry, key, (Scheduler) registry.scheduler);
                     entries.put(key, entry);
                 }
 

@@ -57,7 +57,7 @@ public final class CitsEventProcessor implements NavigationHelper {
     public final ReportEventInteractor repository;
     public final TrailStorage storage;
     public final ConfigHolder3 dependencies;
-    public final TaskScheduler scheduler;
+    public final Scheduler scheduler;
     public final StateSubject subject;
     public final ConfigValue statusRelay;
     public final Task bridge;
@@ -70,7 +70,7 @@ public final class CitsEventProcessor implements NavigationHelper {
             TrailStorage storage,
             Session2 session,
             ConfigHolder3 dependencies,
-            TaskScheduler scheduler
+            Scheduler scheduler
     ) {
         this.component = component;
         this.repository = repository;
@@ -144,7 +144,7 @@ public final class CitsEventProcessor implements NavigationHelper {
         CombiningOperator combinedSettings = new CombiningOperator(internals, settingsCombiner, bufferSize);
         CountOperator changedSettings = new CountOperator(combinedSettings, 1);
         TimeUnit unit = TimeUnit.MILLISECONDS;
-        WorkScheduler timer = IoSchedulers.get();
+        Scheduler timer = IoSchedulers.get();
         Checks.requireNonNull(unit, "unit is null");
         Checks.requireNonNull(timer, "scheduler is null");
         Observable2 otherInternals = new TimedOperator(changedSettings, unit, timer);
@@ -184,7 +184,7 @@ public final class CitsEventProcessor implements NavigationHelper {
         );
 
         Observable2 mappedEvents = new ReactiveOperator(combinedEvents, new Mapping(new EventMapper(this, 10), 19), 1);
-        WorkScheduler background = IoSchedulers.get();
+        Scheduler background = IoSchedulers.get();
         ScheduledObservable scheduledEvents = mappedEvents.subscribeOn(background);
         ResultSubscriber eventHandler = new ResultSubscriber(new EventMapper(this, 11), 17);
         ConsumerFunction emptyConsumer = RxFunctions.EMPTY_CONSUMER;

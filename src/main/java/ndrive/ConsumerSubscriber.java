@@ -5,12 +5,12 @@ package ndrive;
  */
 public final class ConsumerSubscriber implements ValueSubscriber, Disposable {
     public final ZipSource downstream;
-    public final PairConsumer consumer;
+    public final PairCallback consumer;
     public Subscription subscription;
     public boolean done;
     public final Object value;
 
-    public ConsumerSubscriber(ZipSource downstream, Object value, PairConsumer consumer) {
+    public ConsumerSubscriber(ZipSource downstream, Object value, PairCallback consumer) {
         super();
         this.downstream = downstream;
         this.consumer = consumer;

@@ -3,10 +3,10 @@ package ndrive;
 import android.content.Context;
 
 public final class ContextBoundProvider implements Supplier {
-    public final ValueProvider2 contextSupplier;
-    public final ValueProvider2 dataSupplier;
+    public final Supplier contextSupplier;
+    public final Supplier dataSupplier;
 
-    public ContextBoundProvider(ValueProvider2 context, DependencyProvider dataProvider) {
+    public ContextBoundProvider(Supplier context, DependencyProvider dataProvider) {
         this.contextSupplier = context;
         this.dataSupplier = dataProvider;
     }

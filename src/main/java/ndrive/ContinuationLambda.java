@@ -170,12 +170,12 @@ public final class ContinuationLambda extends Lambda implements Invoker {
             source = Observable2.error(e);
          }
          ResultFunction resultFunction = new ResultFunction(7);
-         Observable2 withLoading = new MappedObservable(source, resultFunction, 1).withItem(new LoadingState(null));
-         JustObservable idle = Observable2.just(new IdleState(null));
+         Observable2 withLoading = new ReactiveOperator(source, resultFunction, 1).withItem(new LoadingState(null));
+         Observable2 idle = Observable2.just(new IdleState(null));
          Observable2 states = Observable2.concat(withLoading, idle);
          TaggedHandler handler = new TaggedHandler(refresher, 3, value);
          StateMapper stateMapper = new StateMapper(handler, 5);
-         MappedObservable mapped = new MappedObservable(states, stateMapper, 3);
+         ReactiveOperator mapped = new ReactiveOperator(states, stateMapper, 3);
          ResultFunction filter = new ResultFunction(8);
          FilteredObservable filtered = new FilteredObservable(mapped, filter, 1);
          RefreshCallback callback = new RefreshCallback(refresher, 1);
@@ -183,7 +183,7 @@ public final class ContinuationLambda extends Lambda implements Invoker {
          ErrorHandler2 onError = RxFunctions.EMPTY_CONSUMER;
          ErrorAction onComplete = RxFunctions.EMPTY_ACTION;
          Observable2 result = new PeekingObservable(filtered, onNext, onError, onComplete);
-         WorkScheduler scheduler = (WorkScheduler) this.third;
+         Scheduler scheduler = (Scheduler) this.third;
          return scheduler != null ? result.subscribeOn(scheduler) : result;
       }
       case 10: {

@@ -1,5 +1,7 @@
 package ndrive;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 public abstract class CoroutineJob extends SessionHandle implements Continuation, CoroutineScope2 {
@@ -73,7 +75,7 @@ public abstract class CoroutineJob extends SessionHandle implements Continuation
   public void onCancelled(Throwable throwable, boolean handled) {
   }
 
-  public final void dispatchResume(int startStrategy, CoroutineJob coroutineJob, BinaryFunction block) {
+  public final void dispatchResume(int startStrategy, CoroutineJob coroutineJob, Function2 block) {
     // Ordinal 0 starts cancellably, 1 does nothing, 2 creates, intercepts and resumes with Unit, 3
     // runs the block right here.
     switch (EnumUtil.ordinalOf(startStrategy)) {

@@ -10,7 +10,7 @@ class CrashReporter2(
     sender: ReportSendFunction
 ) : ReportSink {
 
-    val sender: BinaryFunction = sender
+    val sender: Function2 = sender
 
     private val mutex = Mutex()
     private val buffer = TaggedDispatcher<FailureRecord>(arrayListOf())

@@ -5,18 +5,18 @@ package ndrive;
  */
 public final class DataProviderFactory implements Supplier {
 
-    public final ValueProvider2 descriptorProvider;
-    public final ValueProvider2 nameProvider;
-    public final ValueProvider2 collectorProvider;
-    public final ValueProvider2 dataSourceProvider;
-    public final ValueProvider2 textProvider;
+    public final Supplier descriptorProvider;
+    public final Supplier nameProvider;
+    public final Supplier collectorProvider;
+    public final Supplier dataSourceProvider;
+    public final Supplier textProvider;
 
     public DataProviderFactory(
-        ValueProvider2 descriptorProvider,
+        Supplier descriptorProvider,
         NameProvider nameProvider,
-        ValueProvider2 collectorProvider,
-        ValueProvider2 dataSourceProvider,
-        ValueProvider2 textProvider) {
+        Supplier collectorProvider,
+        Supplier dataSourceProvider,
+        Supplier textProvider) {
         this.descriptorProvider = descriptorProvider;
         this.nameProvider = nameProvider;
         this.collectorProvider = collectorProvider;
@@ -27,7 +27,7 @@ public final class DataProviderFactory implements Supplier {
     @Override
     public final AdRequestConfig get() {
         // The casts require the concrete DescriptorProvider, NameProvider and DataSourceProvider
-        // types; other ValueProvider2 implementations throw ClassCastException.
+        // types; other Supplier implementations throw ClassCastException.
         AdDescriptor adDescriptor = ((DescriptorProvider)this.descriptorProvider).provide();
         String nameStr = (String)((NameProvider)this.nameProvider).config.name;
         AdapterResponseCollector collector = (AdapterResponseCollector)this.collectorProvider.get();

@@ -10,12 +10,12 @@ public final class DelaySubscriber implements FlowSink, FlowSubscription {
     public final FlowSubscriber downstream;
     public final long timeout;
     public final TimeUnit unit;
-    public final WorkerScheduler scheduler;
+    public final Scheduler scheduler;
     public final boolean delayError;
 
     public FlowSubscription upstream;
 
-    public DelaySubscriber(FlowSubscriber actual, long timeout, TimeUnit unit, WorkerScheduler scheduler) {
+    public DelaySubscriber(FlowSubscriber actual, long timeout, TimeUnit unit, Scheduler scheduler) {
         this.downstream = actual;
         this.timeout = timeout;
         this.unit = unit;

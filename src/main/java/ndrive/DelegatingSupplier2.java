@@ -5,7 +5,7 @@ package ndrive;
  */
 public final class DelegatingSupplier2 implements Supplier {
 
-  public final ValueProvider2 supplier;
+  public final Supplier supplier;
 
   public DelegatingSupplier2(DelegateProvider supplier) {
     this.supplier = supplier;

@@ -7,26 +7,26 @@ import java.util.concurrent.ScheduledExecutorService;
 
 public final class DependencyFactory implements Supplier {
     public final int type;
-    public final ValueProvider2 firstProvider;
-    public final ValueProvider2 secondProvider;
+    public final Supplier firstProvider;
+    public final Supplier secondProvider;
 
     /**
      * type picks the branch in create, and each branch casts the providers to its own types. A
      * mismatch only fails when create runs, with ClassCastException.
      */
-    public DependencyFactory(ValueProvider2 firstProvider, ValueProvider2 secondProvider, int type) {
+    public DependencyFactory(Supplier firstProvider, Supplier secondProvider, int type) {
         this.type = type;
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
     }
 
     @Override
-    public final Object create() {
+    public final Object get() {
         int i = this.type;
         if (i == 0) {
-            return new TextKey((String) this.firstProvider.create(), 5, (String) this.secondProvider.create());
+            return new TextKey((String) this.firstProvider.get(), 5, (String) this.secondProvider.get());
         } else if (i == 1) {
-            InputProvider inputProvider = (InputProvider) this.firstProvider.create();
+            InputProvider inputProvider = (InputProvider) this.firstProvider.get();
             BackgroundExecutor executor = SignalHolder.EXECUTOR;
             NullChecks.checkNotNull(executor);
             return new DelayedTaskRunner(inputProvider, executor, ((ContextProvider) this.secondProvider).getContext(), 0);
@@ -37,7 +37,7 @@ public final class DependencyFactory implements Supplier {
             NullChecks.checkNotNull(executor);
             return new TimerSource(executor, 5);
         } else if (i == 3) {
-            ScheduledExecutorService service = (ScheduledExecutorService) this.firstProvider.create();
+            ScheduledExecutorService service = (ScheduledExecutorService) this.firstProvider.get();
             ((ContextProvider) this.secondProvider).getContext();
             return new ExecutorSource(service, 5);
         } else {
@@ -46,14 +46,14 @@ public final class DependencyFactory implements Supplier {
             } else if (i == 5) {
                 BackgroundExecutor executor = SignalHolder.EXECUTOR;
                 NullChecks.checkNotNull(executor);
-                ScheduledExecutorService service = (ScheduledExecutorService) this.firstProvider.create();
+                ScheduledExecutorService service = (ScheduledExecutorService) this.firstProvider.get();
                 // The set comes from the second provider's source, not from the second provider
                 // itself.
                 return new SignalFactory(executor, service, new ItemSetHolder((Set) ((ListSource) ((SetProvider) this.secondProvider).source).create()));
             } else {
                 // Any type outside 0 to 6, negatives included, builds a ContextModelFactory; only
                 // 6 builds a PrefixedFactory.
-                return i != 6 ? new ContextModelFactory(((ContextProvider) this.firstProvider).getContext(), (ModelProvider) this.secondProvider.create()) : new PrefixedFactory((KeyHolder) this.firstProvider.create(), new OutputPrefixType(), ((ZProvider) this.secondProvider).create());
+                return i != 6 ? new ContextModelFactory(((ContextProvider) this.firstProvider).getContext(), (ModelProvider) this.secondProvider.get()) : new PrefixedFactory((KeyHolder) this.firstProvider.get(), new OutputPrefixType(), ((ZProvider) this.secondProvider).create());
             }
         }
     }

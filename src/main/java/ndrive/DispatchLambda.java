@@ -326,7 +326,7 @@ public final class DispatchLambda extends Lambda implements Invoker {
                     IntervalObservable ticks = Observable2.interval(1L, 1L, TimeUnit.SECONDS, IoSchedulers.get());
                     IndexedLambda combiner = new IndexedLambda(11);
                     FunctionAdapter adapter = new FunctionAdapter(combiner, 18);
-                    StreamSource[] sources = {wrapped, ticks};
+                    Observable3[] sources = {wrapped, ticks};
                     int bufferSize = Observable2.BUFFER_SIZE;
                     // The buffer size must be positive before it sizes the combined stream.
                     ArgChecks.verifyPositive(bufferSize, "bufferSize");

@@ -181,7 +181,7 @@ abstract class FieldElement(@JvmField val type: Int) : FieldConstants {
         @JvmField val sampleRates: IntArray = intArrayOf(-1, 8000, 16000, 32000, -1, -1, 11025, 22050, 44100, -1, -1, 12000, 24000, 48000, -1, -1)
         @JvmField val bitRates: IntArray = intArrayOf(64, 112, 128, 192, 224, 256, 384, 448, 512, 640, 768, 896, 1024, 1152, 1280, 1536, 1920, 2048, 2304, 2560, 2688, 2816, 2823, 2944, 3072, 3840, 4096, 6144, 7680)
 
-        @JvmField val scheduler = TaskScheduler(2)
+        @JvmField val scheduler = Scheduler(2)
         @JvmField val taskFactory = TaskFactory(5)
         @JvmField val indexedCallback1 = IndexedCallback(1)
         @JvmField val indexedCallback2 = IndexedCallback(2)

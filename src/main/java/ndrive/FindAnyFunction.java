@@ -1,5 +1,7 @@
 package ndrive;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.internal.Lambda;
 import java.util.Collection;
 import java.util.Iterator;
@@ -10,7 +12,7 @@ import java.util.NoSuchElementException;
  * Finds the first match at or after a start index. It returns (position, matched length), or null
  * when nothing matches.
  */
-public final class FindAnyFunction extends Lambda implements BinaryFunction {
+public final class FindAnyFunction extends Lambda implements Function2 {
     // 0 searches for any of a char array, otherwise for any of a list of strings.
     public final int mode;
     public final boolean ignoreCase;

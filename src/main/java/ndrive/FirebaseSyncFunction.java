@@ -44,7 +44,7 @@ public final class FirebaseSyncFunction extends Lambda implements Invoker {
                 int bufferSize = Observable2.BUFFER_SIZE;
                 SharedUtil.checkArgument(5, "mode is null");
                 Observable2 k = ObservableFactory.wrap(new CallbackOperator(new CreateOperator(signal, 5), new SwitchingConsumer(new SwitchFunction(dlVar, 23), 25), CursorUtil.DEFAULT_CONSUMER, CursorUtil.DEFAULT_ACTION));
-                TaskScheduler o = IoSchedulers.get();
+                Scheduler o = IoSchedulers.get();
                 // Both work and delivery run on the background scheduler, so callers must switch
                 // threads themselves for UI work.
                 return k.runOn(o).deliverOn(o);

@@ -74,10 +74,10 @@ public final class FoursquareVenueProvider extends PoiProvider {
     }
 
     @Override
-    public final ResultStream fetchDetails(SearchResult2 result) {
+    public final Observable2 fetchDetails(SearchResult2 result) {
         // A result from any other provider gets an empty stream rather than an error.
         if (!(result instanceof FoursquareVenue)) {
-            int bufferSize = ResultStream.bufferSize;
+            int bufferSize = Observable2.BUFFER_SIZE;
             return EmptyStream.INSTANCE;
         }
         final SearchResult2 venue = (FoursquareVenue) result;
@@ -96,10 +96,10 @@ public final class FoursquareVenueProvider extends PoiProvider {
     }
 
     @Override
-    public final ResultStream searchNearby(SearchQuery query, AddressText location) {
+    public final Observable2 searchNearby(SearchQuery query, AddressText location) {
         // Without a keyword or a center, no request is made and the stream is empty.
         if (TextUtils.isEmpty(query.keyword) || query.center == null) {
-            int bufferSize = ResultStream.bufferSize;
+            int bufferSize = Observable2.BUFFER_SIZE;
             return EmptyStream.INSTANCE;
         }
         ResultHandler listener = new TaggedDispatcher(this, 23, query);
@@ -108,7 +108,7 @@ public final class FoursquareVenueProvider extends PoiProvider {
     }
 
     @Override
-    public final ResultStream fetchPlaceSearch(SearchResult2 venue, AddressText location) {
+    public final Observable2 fetchPlaceSearch(SearchResult2 venue, AddressText location) {
         // Looks the same venue up again by its name, within 40 metres of its own location.
         EnumSet types = EnumSet.of(EntityType.PLACE);
         Integer radiusMeters = 40;
@@ -119,10 +119,10 @@ public final class FoursquareVenueProvider extends PoiProvider {
     }
 
     @Override
-    public final ResultStream searchByQuery(SearchQuery query, AddressText location) {
+    public final Observable2 searchByQuery(SearchQuery query, AddressText location) {
         // Only PLACE queries that have a center are sent; anything else gets an empty stream.
         if (!query.types.contains(EntityType.PLACE) || query.center == null) {
-            int bufferSize = ResultStream.bufferSize;
+            int bufferSize = Observable2.BUFFER_SIZE;
             return EmptyStream.INSTANCE;
         }
         ResultHandler listener = new ListItemBuilder(this, 8, query);

@@ -15,7 +15,7 @@ public final class HelpCenterViewModel extends ObservableFactory2 {
         taskBuilder.errorHandler = new ErrorHandler(this, 1);
         taskBuilder.taskName = "HelpCenter StructureTask";
         Task task = taskBuilder.build();
-        SchedulerType schedulerType = MainThreadScheduler.INSTANCE;
+        Scheduler schedulerType = MainThreadScheduler.INSTANCE;
         StateSubject behaviorSubject = this.articlesFlow;
         Observable3 scope = behaviorSubject.transform(schedulerType);
         ViewAction articleWork = new ViewAction(this, 2);

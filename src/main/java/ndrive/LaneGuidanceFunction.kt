@@ -20,7 +20,7 @@ import com.sysator.ui.warning.WarningPresenter
  * Two-argument callback whose behaviour is selected by [operator]; [receiver] is the captured owner.
  */
 class LaneGuidanceFunction(val receiver: Any?, val operator: Int) : FunctionBase(2),
-    BinaryFunction<Any?, Any?, Any?> {
+    Function2<Any?, Any?, Any?> {
     /**
      * Dispatches on operator; each branch expects fixed argument types and a fixed receiver type.
      * A wrong type fails with ClassCastException, and any operator not matched below falls through

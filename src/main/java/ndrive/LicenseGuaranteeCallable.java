@@ -64,7 +64,7 @@ public final class LicenseGuaranteeCallable implements Callable {
          ((HashSet) builder.tags).add("GuaranteeLicenseJob");
          ((JobSpec) builder.spec).constraints = constraints;
          JobRequest request = builder.build();
-         WorkScheduler scheduler = checker.workScheduler;
+         Scheduler scheduler = checker.workScheduler;
          List requests = Collections.singletonList(request);
          WorkSchedulerImpl schedulerImpl = (WorkSchedulerImpl) scheduler;
          (new JobEnqueue(schedulerImpl, "GuaranteeLicenseJob", 1, requests)).enqueue();

@@ -5,15 +5,15 @@ package ndrive;
  * sources.
  */
 public final class LifecycleTransformer implements StreamTransformer, ResultTransformer {
-    public final StreamSource observable;
+    public final Observable3 observable;
 
     public LifecycleTransformer(CombinedStream observable) {
         this.observable = observable;
     }
 
     @Override
-    public final StreamSource transformStream(StreamSource source) {
-        StreamSource upstream = this.observable;
+    public final Observable3 transformStream(Observable3 source) {
+        Observable3 upstream = this.observable;
         NullChecks.requireNonNull(upstream, "other is null");
         return new CombinedStream(source, upstream, 2);
     }

@@ -1,11 +1,13 @@
 package ndrive;
 
+import kotlin.jvm.functions.Function2;
+
 import java.util.List;
 
 /**
  * Two-argument coroutine step that hands the received list to a LoadCoroutine.
  */
-public final class ListCollector extends ContinuationImpl2 implements BinaryFunction {
+public final class ListCollector extends ContinuationImpl2 implements Function2 {
 	public Object items;
 	public final WorkSpecDao holder;
 

@@ -4,7 +4,7 @@ import com.sysator.automotive.ui.main_menu.MainMenuPageFragment;
 
 public final class MainMenuPageBinder extends BaseViewModel {
 
-    public StreamSource streamSource;
+    public Observable3 streamSource;
 
     public CatalogRepository catalogRepository;
 
@@ -18,7 +18,7 @@ public final class MainMenuPageBinder extends BaseViewModel {
             catalogRepository = null;
         }
         NetworkMonitor networkMonitor = this.networkMonitor;
-        StreamSource streamSource = this.streamSource;
+        Observable3 streamSource = this.streamSource;
         int bufferSize = BufferConfig.bufferSize;
         // The latest store offers are combined with the connected state, then paired with the
         // stream source. The pipeline is tied to the page lifecycle, runs on the default scheduler

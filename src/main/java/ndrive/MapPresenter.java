@@ -67,7 +67,7 @@ public final class MapPresenter {
       ObservablePreference mapSetting,
       ConfigSource firstConfig,
       ConfigSource secondConfig,
-      MappedObservable stateObservable,
+      ReactiveOperator stateObservable,
       StoredValue savedLongitude,
       StoredValue savedLatitude,
       StoredValue savedTilt,
@@ -121,7 +121,7 @@ public final class MapPresenter {
       this.mapFocus = StateSubject.create(focus, true);
       // Every queued map operation waits until the native map has been created
       this.ticketLine.enqueue(this.getMainScheduler()).start();
-      StateObservable stateSource = services.stateSource.observe();
+      Observable2 stateSource = services.stateSource.observe();
       IdentityFunction identity = RxFunctions.IDENTITY;
       // Consecutive equal states are dropped before they reach the handler, which runs on the
       // background scheduler.
@@ -176,7 +176,7 @@ public final class MapPresenter {
       SubjectObservable source = new SubjectObservable(layerSubject, 3);
       LayerFilter filter = new LayerFilter(0, invoker);
       FunctionAdapter mapper = new FunctionAdapter(filter, 8);
-      MappedObservable mapped = RxHelpers.wrap(new MappedObservable(source, mapper, 1));
+      ReactiveOperator mapped = RxHelpers.wrap(new ReactiveOperator(source, mapper, 1));
       IdentityFunction identity = RxFunctions.IDENTITY;
       return new DistinctObservable(mapped, identity);
    }
@@ -262,7 +262,7 @@ public final class MapPresenter {
          eventMap.executeOrThrow("CreateMapEventObserver", new Cor3Value("events_observer"));
          LocaleService events = observer.nativeObserver = new LocaleService(eventMap, "events_observer", eventMap.context);
          observer.created = true;
-         EventStream stream = CommonUtils.fromSource(events.events());
+         Observable3 stream = CommonUtils.fromSource(events.events());
          SwitchFunction onEvent = new SwitchFunction(observer, 10);
          stream.subscribe(new ObjectConsumer(onEvent, 1));
          EnumEntryList types = MapEventType.ENTRIES;
@@ -343,7 +343,7 @@ public final class MapPresenter {
       Observable2 distinctAccumulated = new DistinctObservable(accumulated, identity);
       distinctAccumulated.subscribe(new FunctionConsumer(new MapStyleFunction(this, 2), 15), RxFunctions.ERROR_CONSUMER, RxFunctions.EMPTY_ACTION);
       DistinctObservable firstLayer = this.observeLayer(Operation.GET_A);
-      Observable2 firstLayerItems = new MappedObservable(firstLayer, new MultiFunction2(24), 1);
+      Observable2 firstLayerItems = new ReactiveOperator(firstLayer, new MultiFunction2(24), 1);
       firstLayerItems.subscribe(new FunctionConsumer(new MapStyleFunction(this, 3), 18), RxFunctions.ERROR_CONSUMER, RxFunctions.EMPTY_ACTION);
       DistinctObservable secondLayer = this.observeLayer(Operation.GET_B);
       Observable2 states = this.stateObservable;
@@ -352,7 +352,7 @@ public final class MapPresenter {
       // at least once.
       Observable2 combined = Observable2.combineLatest(secondLayer, states, new PairCombiner());
       FunctionAdapter combinedMapper = new FunctionAdapter(new MapStyleFunction(this, 4), 9);
-      Observable2 combinedItems = new MappedObservable(combined, combinedMapper, 1);
+      Observable2 combinedItems = new ReactiveOperator(combined, combinedMapper, 1);
       // The subscription has no consumer; all the work happens in the reducer.
       combinedItems.scan(EmptyState.INSTANCE, new BinaryOperatorAdapter(new StateReducer(this, 4), 2)).subscribe();
       Observable2 thirdLayer = this.observeLayer(Operation.GET_C).observeOn(mainThread);

@@ -4,10 +4,10 @@ import java.util.Map;
 import java.util.Set;
 
 public final class MapSetFactory implements InstanceFactory {
-    public final ValueProvider2 mapProvider;
-    public final ValueProvider2 setProvider;
+    public final Supplier mapProvider;
+    public final Supplier setProvider;
 
-    public MapSetFactory(ValueProvider2 mapProvider, DelegateProvider setProvider) {
+    public MapSetFactory(Supplier mapProvider, DelegateProvider setProvider) {
         this.mapProvider = mapProvider;
         this.setProvider = setProvider;
     }

@@ -165,7 +165,7 @@ public final class MultiTaskCallable implements Callable {
                 ProgressTracker progressTracker = new ProgressTracker(0);
                 OfferView offerView = (OfferView) updateState.offerView;
                 ApkInfo apkInfo = (ApkInfo) this.argument;
-                StreamSource streamSource = CommonUtils.toStream(Observable3.create(new ApkDownloadSource(offerView, apkInfo, externalPath2, progressTracker)).filter(new ConstantFilter(false)));
+                Observable3 streamSource = CommonUtils.toStream(Observable3.create(new ApkDownloadSource(offerView, apkInfo, externalPath2, progressTracker)).filter(new ConstantFilter(false)));
                 StreamAdapter streamAdapter = new StreamAdapter(streamSource, 3);
                 MultiFunction multiFunction = new MultiFunction(21);
                 ReactiveOperator download = new ReactiveOperator(streamAdapter, multiFunction, 1);
@@ -173,7 +173,7 @@ public final class MultiTaskCallable implements Callable {
                 TaggedFunction taggedFunction = new TaggedFunction(storageCheckFunction, 28);
                 // The download and storage check run on the IO scheduler.
                 ScheduledObservable downloadOnIo = new ReactiveOperator(download, taggedFunction, 3).subscribeOn(IoSchedulers.get());
-                JustObservable just = Observable2.just(apkInfo);
+                Observable2 just = Observable2.just(apkInfo);
                 TaskLambda taskLambda = new TaskLambda(apkInfo, 1, externalPath);
                 ConsumerAction consumerAction = new ConsumerAction(taskLambda, 12);
                 Acceptor errorHandler = RxFunctions.ERROR_CONSUMER;

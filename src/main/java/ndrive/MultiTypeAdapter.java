@@ -319,9 +319,9 @@ public final class MultiTypeAdapter implements HoverListener, ScoreFunction, Tas
     @Override
     public Object schedule(Object object) {
         WorkItem workItem = (WorkItem)object;
-        WorkerPool pool = (WorkerPool)((WorkerScheduler)this.delegate).pool.get();
+        WorkerPool pool = (WorkerPool)((Scheduler)this.delegate).pool.get();
         int n = pool.size;
-        ExecWorker worker = n == 0 ? WorkerScheduler.fallbackWorker : pool.workers[(int)(pool.index++ % (long)n)];
+        ExecWorker worker = n == 0 ? Scheduler.fallbackWorker : pool.workers[(int)(pool.index++ % (long)n)];
         return worker.schedule(workItem, -1L, TimeUnit.NANOSECONDS);
     }
 
@@ -392,8 +392,8 @@ public final class MultiTypeAdapter implements HoverListener, ScoreFunction, Tas
     public void updateRouteSummary(int i, int i2) {
         AutomotiveRoutePlannerFragment automotiveRoutePlannerFragment = (AutomotiveRoutePlannerFragment) this.delegate;
         if (automotiveRoutePlannerFragment.getView() != null) {
-            ResultStream stream = CommonUtils.fromSource(automotiveRoutePlannerFragment.routeController.computeRoute(i, i2)).prepare();
-            ((ResultStream) automotiveRoutePlannerFragment.lifecycleBinder().bind(stream)).subscribe(new RoutePlannerListener(this, 2), new ResultPredicate(3));
+            Observable2 stream = CommonUtils.fromSource(automotiveRoutePlannerFragment.routeController.computeRoute(i, i2)).prepare();
+            ((Observable2) automotiveRoutePlannerFragment.lifecycleBinder().bind(stream)).subscribe(new RoutePlannerListener(this, 2), new ResultPredicate(3));
         }
     }
 

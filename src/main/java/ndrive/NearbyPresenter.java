@@ -20,13 +20,13 @@ public final class NearbyPresenter extends BasePresenter {
     @Override // ndrive.BasePresenter
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        TaskScheduler mainThread = MainThreadScheduler.INSTANCE;
+        Scheduler mainThread = MainThreadScheduler.INSTANCE;
         StateSubject category = this.categoryForModeExplanation;
-        EventStream categoryStream = category.runOn(mainThread);
+        Observable3 categoryStream = category.runOn(mainThread);
         StreamOperator operator = StreamOperators.standard;
         // Combines category and error values on the main thread. The returned subscription is not
         // kept.
-        EventStream.combine(categoryStream.pipe(operator), errorSubject.runOn(mainThread).pipe(operator),
+        Observable3.combine(categoryStream.pipe(operator), errorSubject.runOn(mainThread).pipe(operator),
                 new IndexedCallback(this, 21)).subscribe();
         // locationProvider must be set before onCreate and must be a SearchRepository, or the cast
         // fails.
@@ -34,12 +34,12 @@ public final class NearbyPresenter extends BasePresenter {
         CategoryResult categoryResult = (CategoryResult) category.getValue();
         // Details load on the io scheduler, then pass through the lifecycle and delivery
         // transformers before reaching the updater.
-        EventStream details = StreamAdapters.from(((SearchRepository) engine).getDetails(categoryResult))
+        Observable3 details = StreamAdapters.from(((SearchRepository) engine).getDetails(categoryResult))
                 .runOn(BackgroundSchedulers.io);
-        EventStream boundDetails = (EventStream) lifecycleTransformer().apply(details);
+        Observable3 boundDetails = (Observable3) lifecycleTransformer().apply(details);
         StreamTransformer transformer = deliveryTransformer();
         boundDetails.getClass();
-        ((EventStream) transformer.apply(boundDetails))
+        ((Observable3) transformer.apply(boundDetails))
                 .subscribeWith(BasePresenter.create(new CategorySearchStateUpdater(0)));
     }
 }

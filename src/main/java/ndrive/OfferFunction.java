@@ -24,7 +24,7 @@ public final class OfferFunction implements Mapper {
             case 0: {
                 List list = (List) obj;
                 OfferController controller = this.owner;
-                RxStream stream = RxStream.fromList(list);
+                Observable3 stream = Observable3.fromIterable(list);
                 // The screen arguments take the controller's title resource and source, with both
                 // flags true.
                 OfferScreenArgs args = new OfferScreenArgs(controller.context.getString(controller.titleRes), controller.source, true, true);
@@ -38,7 +38,7 @@ public final class OfferFunction implements Mapper {
                 ProductOffer.OfferType[] types = new ProductOffer.OfferType[0];
                 LicenseService licenseService = (LicenseService) controller.licensing;
                 ProductOffer.OfferType[] typesCopy = Arrays.copyOf(types, 0);
-                RxStream stream = RxUtils.toStream(((LicenseManager) licenseService.manager).getOffers(type, typesCopy))
+                Observable3 stream = RxUtils.toStream(((LicenseManager) licenseService.manager).getOffers(type, typesCopy))
                         .mapValue(new OfferMappers(3))
                         .flatMapWith(new OfferFunction(controller, 2));
                 OfferMappers mapper = new OfferMappers(4);

@@ -77,7 +77,7 @@ public class OffersViewModel extends ObservableFactory2 {
         final Observable3 primaryStream = buildPrimary()
                 .map(new ValueFunctions(17));
 
-        final Scheduler3 scheduler = Fz1.c;
+        final Scheduler scheduler = Fz1.c;
         final Observable3 combined = retryStream.takeUntil(primaryStream.observeOn(scheduler));
         final Observable3 tagged = (Observable3) LogConfig.tagged(OffersViewModel.class.getSimpleName())
                 .apply(combined);
@@ -149,7 +149,7 @@ public class OffersViewModel extends ObservableFactory2 {
 
         final Observable3 source = Observable3.create(new DelayedSource(callback, 10));
         final Observable3 mapped = (Observable3) buildMapper().apply(source);
-        final Scheduler3 scheduler = BranchUtils.unitHolder;
+        final Scheduler scheduler = BranchUtils.unitHolder;
         mapped.observeOn(scheduler)
                 .doOnNext(new ValueFunctions(18))
                 .switchMap(new ErrorHandler(this, 21))

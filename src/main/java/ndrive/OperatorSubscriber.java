@@ -6,9 +6,9 @@ public final class OperatorSubscriber extends AbstractFlowable
 	
 	public final AbstractFlowable source;
 
-	public final TaskScheduler mapper;
+	public final Scheduler mapper;
 
-	public OperatorSubscriber(AbstractFlowable source, TaskScheduler mapper, int mode)
+	public OperatorSubscriber(AbstractFlowable source, Scheduler mapper, int mode)
 	{
 		super();
 		this.mode = mode;

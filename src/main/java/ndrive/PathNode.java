@@ -79,7 +79,7 @@ public abstract class PathNode implements PathElement {
         ((CallTransport) this.transport).callAsync(call, null);
     }
 
-    public final EventStream observeCall(String str, Object... objArr) {
+    public final Observable3 observeCall(String str, Object... objArr) {
         OutgoingMessage call = new OutgoingMessage(this, str, Arrays.copyOf(objArr, objArr.length));
         CallTransport callTransport = (CallTransport) this.transport;
         // getClass() forces a NullPointerException here if the transport is null, before anything
@@ -101,7 +101,7 @@ public abstract class PathNode implements PathElement {
         DeferredAction deferred = new DeferredAction(29, taskLambda);
         int bufferSize = StreamDefaults.BUFFER_SIZE;
         Checks.requireNonNull(3, "mode is null");
-        EventStream stream = new CreatedStream(deferred, 3).runOn(IoSchedulers.get());
+        Observable3 stream = new CreatedStream(deferred, 3).runOn(IoSchedulers.get());
         // Only the first emitted response is used. It is mapped with ResponseMapper mode 0, while
         // observeMaybe uses mode 1.
         FirstItemSource first = new FirstItemSource(stream, 0);
@@ -118,7 +118,7 @@ public abstract class PathNode implements PathElement {
         DeferredAction deferred = new DeferredAction(29, taskLambda);
         int bufferSize = StreamDefaults.BUFFER_SIZE;
         Checks.requireNonNull(3, "mode is null");
-        EventStream stream = new CreatedStream(deferred, 3).runOn(IoSchedulers.get());
+        Observable3 stream = new CreatedStream(deferred, 3).runOn(IoSchedulers.get());
         FirstItemSource first = new FirstItemSource(stream, 0);
         ResponseMapper mapper = new ResponseMapper(call, 1);
         MapperAdapter adapter = new MapperAdapter(mapper, 1);

@@ -44,7 +44,7 @@ public final class ProductDownloadTask implements Callable2
 		    Observable3 fileObservable = Observable3.just(rx.data).transform(new ResultDispatcher(targetPath, 3, targetFile));
 		    LicenseBridge iLicenseBridge = (LicenseBridge)owner.licenseBridge;
 		    Observable3 beforeReceiving = SingleTask.toObservable(iLicenseBridge.requestLicense(prod)).transform(new ResultDispatcher(owner, 4, rx));
-		    WorkScheduler scheduler = SchedulerPool.background;
+		    Scheduler scheduler = SchedulerPool.background;
 		    Observable3 empty = beforeReceiving.via(scheduler).handleWith(new ConstantFilter(18));
 		    Observable3 afterReceiving = beforeReceiving1.thenWith(new DownloadCompletion(owner, 1, rx));
 		    Observable3 empty2 = fileObservable.via(scheduler).handleWith(new ConstantFilter(18));

@@ -47,7 +47,7 @@ public final class ProductFlowMapper implements Mapper {
                         searchRepository2.getClass();
                         MultiTaskCallable callable = new MultiTaskCallable(searchRepository2, 2, item.query);
                         int bufferSize = StreamDefaults.bufferSize;
-                        return ResultStream.wrap(new ResultStream(new ResponseMapper(new Pipeline2(new CallableSource(callable, 0), 0), 5)).map(new FunctionApplier(item, 1)).onErrorResume(new FunctionApplier(item, 0)));
+                        return Observable2.wrap(new Observable2(new ResponseMapper(new Pipeline2(new CallableSource(callable, 0), 0), 5)).map(new FunctionApplier(item, 1)).onErrorResume(new FunctionApplier(item, 0)));
                     }
                 }
                 // Every other result is wrapped in DemoSimulationStream without a fetch.

@@ -1,5 +1,6 @@
 package ndrive;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import android.os.AsyncTask;

@@ -15,10 +15,10 @@ import org.json.JSONObject;
  */
 public final class ProviderFactory implements Supplier {
     public final int kind;
-    public final ValueProvider2 providerA;
-    public final ValueProvider2 providerB;
+    public final Supplier providerA;
+    public final Supplier providerB;
 
-    public ProviderFactory(ValueProvider2 providerA, ValueProvider2 providerB, int kind) {
+    public ProviderFactory(Supplier providerA, Supplier providerB, int kind) {
         this.kind = kind;
         this.providerA = providerA;
         this.providerB = providerB;

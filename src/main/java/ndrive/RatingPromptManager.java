@@ -68,12 +68,12 @@ public final class RatingPromptManager implements PromptManager {
             // false, the same as when the flag is off.
             if (!TextUtils.isEmpty(zendeskAppId) && !TextUtils.isEmpty(zendeskClientId) && !TextUtils.isEmpty(zendeskUrl)) {
                 AsyncResult singleObservable = AsyncResult.fromSource(new IndexedSource(zendeskUrl, zendeskAppId, zendeskClientId, 2));
-                AsyncResult enabledSingle = ((EventStream) StreamAdapters.forContext(null).adapt(AsyncResult.asSource(singleObservable))).single()
+                AsyncResult enabledSingle = ((Observable3) StreamAdapters.forContext(null).adapt(AsyncResult.asSource(singleObservable))).single()
                         .map(new SwitchFunction2(4)).observeOn(AppSchedulers.instance().primary);
                 enabledSingle.subscribe(new SubjectConsumer(enabledState, 6), IgnoreErrors.INSTANCE);
-                EventStream onSignedIn = enabledState.asStream().flatMap(new SettingsMapper(source, 0)).observeOn(AppSchedulers.instance().primary);
+                Observable3 onSignedIn = enabledState.asStream().flatMap(new SettingsMapper(source, 0)).observeOn(AppSchedulers.instance().primary);
                 onSignedIn.subscribe(new SubjectConsumer(source.primaryState, 6));
-                EventStream requestToken = enabledState.asStream().flatMap(new SettingsMapper(source, 1)).filter(StreamFilters.DEFAULT)
+                Observable3 requestToken = enabledState.asStream().flatMap(new SettingsMapper(source, 1)).filter(StreamFilters.DEFAULT)
                         .observeOn(AppSchedulers.instance().primary);
                 requestToken.subscribe(new SubjectConsumer(source.secondaryState, 6));
             } else {
@@ -84,7 +84,7 @@ public final class RatingPromptManager implements PromptManager {
         // Remote settings are fetched whether or not Zendesk is enabled, because the prompt logic
         // depends on them.
         RemoteConfigRepository service = this.zendeskSupport;
-        EventStream settingsStream = StreamConversions.toStream(service.fetchRemoteSettings(new JSONObject(), 3)).observeOn(AppSchedulers.instance().primary);
+        Observable3 settingsStream = StreamConversions.toStream(service.fetchRemoteSettings(new JSONObject(), 3)).observeOn(AppSchedulers.instance().primary);
         settingsStream.subscribe(new CallbackDispatcher2(this, 14));
     }
 

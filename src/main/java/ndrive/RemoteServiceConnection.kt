@@ -17,7 +17,7 @@ import java.util.concurrent.Executors
 class RemoteServiceConnection(
     private val context: Context,
     private val serviceClass: Class<*>,
-    connectionCallback: BinaryFunction,
+    connectionCallback: Function2,
 ) : ServiceConnection {
     // Executor used to bind on API 29 and above
     private val lazyExecutor = ConfigValue(ConstantSupplier.EXECUTOR_SUPPLIER)

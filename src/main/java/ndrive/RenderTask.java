@@ -44,7 +44,7 @@ public final class RenderTask implements FutureFunction {
         // The promise is returned at once and is not completed by this method. It completes later,
         // through the scheduled job that holds it.
         final AdPromise promise = new AdPromise();
-        final TaskScheduler scheduler = ((SchedulerProvider) this.source).getScheduler();
+        final Scheduler scheduler = ((SchedulerProvider) this.source).getScheduler();
         final RegistryBuilder job = new RegistryBuilder();
         job.task = this;
         job.scheduler = scheduler;

@@ -37,7 +37,7 @@ public final class RepositoryQueryFunction extends Lambda implements Invoker {
             default: {
                 Unit unit = (Unit) obj;
                 String query = this.query;
-                StreamSource stream;
+                Observable3 stream;
                 // An empty query returns an empty stream without touching the downloader. A null
                 // query throws at length().
                 if (query.length() == 0) {
@@ -50,7 +50,7 @@ public final class RepositoryQueryFunction extends Lambda implements Invoker {
                     Pipeline2 source = receiver.downloader.stream(query);
                     RepositoryCallback callback = new RepositoryCallback(receiver, 5);
                     CallbackAdapter adapter = new CallbackAdapter(callback, 29);
-                    MappedStream mapped = new MappedStream(source, adapter, 0);
+                    ReactiveOperator mapped = new ReactiveOperator(source, adapter, 0);
                     RepositoryCallback secondCallback = new RepositoryCallback(receiver, 6);
                     StreamFunction function = new StreamFunction(secondCallback, 0);
                     ChainedStream chained = new ChainedStream(mapped, function, 1);

@@ -1,5 +1,7 @@
 package ndrive;
 
+import kotlin.jvm.functions.Function2;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -10,7 +12,7 @@ import java.util.Set;
  * RouteOptions, and any other value applies parsed config to a SuggestionState. Both arguments are
  * cast unchecked, so callers must pass the pair that matches kind.
  */
-public final class RouteOptionsMapper extends FunctionReferenceBase implements BinaryFunction {
+public final class RouteOptionsMapper extends FunctionReferenceBase implements Function2 {
 
     public final int kind;
 
@@ -20,7 +22,7 @@ public final class RouteOptionsMapper extends FunctionReferenceBase implements B
         this.kind = kind;
     }
 
-    @Override // ndrive.BinaryFunction
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object object, Object object2) {
         switch (this.kind) {
             // Rule for most fields below: a null in the update keeps the current value, and a

@@ -145,7 +145,7 @@ public final class RoutePlanner implements RouteModel {
         boolean z2 = last instanceof RoutingStateRouted && ((RoutingStateRouted) last).route.target == null && this.destinationPoint != null;
         SearchResult2 manual;
         RoutePlanRequest req = new RoutePlanRequest(manual = this.manualPoint, this.destinationPoint, current, getRouteOptions(), z, z2);
-        WrappedStream result;
+        Observable2 result;
         // Fails at once when there is no position and either the start or the manual point is
         // missing.
         if (overridePosition == null && (current == null || manual == null)) {
@@ -173,14 +173,14 @@ public final class RoutePlanner implements RouteModel {
             Observable2 routes = observable2.flatMap(routeMapper, false, bufferSize, bufferSize);
             RequestFunction resultFunction = new RequestFunction(req, 28);
             FunctionAdapter resultMapper = new FunctionAdapter(18, resultFunction);
-            Observable2 results = new MappedStream(routes, resultMapper, 1).compose(new LogAdapter(test, 25));
+            Observable2 results = new ReactiveOperator(routes, resultMapper, 1).compose(new LogAdapter(test, 25));
             RequestCallback resultCallback = new RequestCallback(this, req, 3);
             ConsumerAdapter resultConsumer = new ConsumerAdapter(resultCallback, 1);
             PeekStream peeked = new PeekStream(results, resultConsumer, onError, onComplete);
             RequestCallback stateCallback = new RequestCallback(this, req, 4);
             FunctionAdapter stateMapper = new FunctionAdapter(19, stateCallback);
             // Emits 0.0 progress first, so subscribers see a state before any route result.
-            Observable2 states = new MappedStream(peeked, stateMapper, 3).startWith(new RoutingProgress(req, 0.0F, 1));
+            Observable2 states = new ReactiveOperator(peeked, stateMapper, 3).startWith(new RoutingProgress(req, 0.0F, 1));
             MethodRef onNext = new MethodRef(1, this.routingStateSubject, TaskStateMachine.class, "onNext", "onNext(Ljava/lang/Object;)V", 0, 10);
             ConsumerAdapter stateConsumer = new ConsumerAdapter(onNext, 2);
             result = StreamLogger.track(test, new PeekStream(states, stateConsumer, onError, onComplete));
@@ -200,7 +200,7 @@ public final class RoutePlanner implements RouteModel {
         EmptyConsumer onError = RxFunctions.EMPTY_CONSUMER;
         EmptyAction onComplete = RxFunctions.EMPTY_ACTION;
         PeekStream peeked = new PeekStream(states, consumer, onError, onComplete);
-        WrappedStream tracked = StreamLogger.track(this.streamLogger, peeked);
+        Observable2 tracked = StreamLogger.track(this.streamLogger, peeked);
         return new ObservableWrapper(tracked);
     }
 
@@ -293,12 +293,12 @@ public final class RoutePlanner implements RouteModel {
         HiddenStream navigation = this.inNavigation.hide();
         ObservedSource options = new ObservedSource(this.routeOptionsSubject, 3);
         StateMapper optionsMapper = new StateMapper(15);
-        MappedStream mappedOptions = new MappedStream(options, optionsMapper, 1);
+        ReactiveOperator mappedOptions = new ReactiveOperator(options, optionsMapper, 1);
         HiddenStream guidance = this.guidanceActive.hide();
         IdentityFunction identity = RxFunctions.IDENTITY;
         Observable2 combined = StreamUtils.combine(navigation, mappedOptions, new ResultObservable(guidance, identity));
         StateMapper resultMapper = new StateMapper(16);
-        MappedStream mapped = new MappedStream(combined, resultMapper, 1);
+        ReactiveOperator mapped = new ReactiveOperator(combined, resultMapper, 1);
         return new ResultObservable(mapped, identity);
     }
 

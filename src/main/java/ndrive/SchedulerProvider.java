@@ -3,9 +3,9 @@ package ndrive;
 import java.util.concurrent.ScheduledExecutorService;
 
 public final class SchedulerProvider implements Supplier {
-  public final ValueProvider2 executorProvider;
+  public final Supplier executorProvider;
 
-  public final ValueProvider2 opProvider;
+  public final Supplier opProvider;
 
   public SchedulerProvider(CachingProvider executorProvider, CachingProvider opProvider) {
     this.executorProvider = executorProvider;

@@ -1,7 +1,7 @@
 package ndrive;
 
 public final class ScopedProvider implements Supplier {
-   public final ValueProvider2 provider;
+   public final Supplier provider;
 
    public ScopedProvider(InstanceProvider provider) {
       this.provider = provider;

@@ -104,16 +104,16 @@ public class ScreenshotOverlayFragment extends BaseFragment {
                 }
             }
         }
-        ReactiveStream events = this.disposables.mapEvents(new FragmentViewCallback(this, 6, view));
-        ReactiveStream boundEvents = (ReactiveStream) createBindingChain().apply(events);
+        Observable3 events = this.disposables.mapEvents(new FragmentViewCallback(this, 6, view));
+        Observable3 boundEvents = (Observable3) createBindingChain().apply(events);
         // Captured once, at view creation, after the anchor is set.
         Bitmap bitmap = captureViewBitmap();
-        ReactiveStream bitmapStream = new DemoSimulationStream(bitmap).transform(new TypedFunction(18));
+        Observable3 bitmapStream = new DemoSimulationStream(bitmap).transform(new TypedFunction(18));
         int color = this.tintColor;
         Context context = view.getContext();
-        ReactiveStream overlay = bitmapStream.then(new BitmapContextMapper(context)).then(new MultiModeTask(this, color, 1));
-        ReactiveStream combined = ReactiveStream.combine(overlay, boundEvents);
-        ((ReactiveStream) LogConfig.create(null).apply(combined)).subscribe(new ActionConsumer2(this, 8));
+        Observable3 overlay = bitmapStream.then(new BitmapContextMapper(context)).then(new MultiModeTask(this, color, 1));
+        Observable3 combined = Observable3.combine(overlay, boundEvents);
+        ((Observable3) LogConfig.create(null).apply(combined)).subscribe(new ActionConsumer2(this, 8));
     }
 
 }

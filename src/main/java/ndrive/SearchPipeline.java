@@ -122,7 +122,7 @@ public final class SearchPipeline extends Lambda implements Invoker {
                 // If the observer rejects the settings, the result is an empty stream, not an
                 // error.
                 if ( statsObserver.tryCall( "Set", new JsonObjectWrapper( map ) ) ) {
-                    EventStream stream = statsObserver.stream( "Start" );
+                    Observable3 stream = statsObserver.stream( "Start" );
                     FilterObservable filtered = new FilterObservable( stream, new MultiFunction3( 22 ), 0 );
                     result = new MapObservable( filtered, new MultiFunction3( 23 ), 1 );
                 } else {

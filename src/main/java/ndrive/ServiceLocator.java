@@ -22,7 +22,7 @@ public final class ServiceLocator {
         DerivedProvider storeValueSource = new DerivedProvider(storeProvider);
 
         CompositeFactory viewModelFactory = new CompositeFactory(selfProvider, storeValueSource, 14);
-        this.provider = CachingProvider.wrap(viewModelFactory);
+        this.provider = CachingProvider.of(viewModelFactory);
 
     }
 }

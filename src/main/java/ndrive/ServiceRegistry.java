@@ -104,7 +104,7 @@ public class ServiceRegistry implements LazyProvider2, BaseProvider, ResultCallb
     public ArrayList replaceStreamLoader(final StreamLoader newLoader2) {
         synchronized(this) {
             ArrayList oldLoaders = this.removeStreamLoaders();
-            this.register(StreamSource.class, InputStream.class, newLoader2);
+            this.register(Observable3.class, InputStream.class, newLoader2);
             return oldLoaders;
         }
     }
@@ -220,10 +220,10 @@ public class ServiceRegistry implements LazyProvider2, BaseProvider, ResultCallb
                     return entryFactories;
                 }
                 Object entry = iterator.next();
-                // Matches entries whose model class is StreamSource or a supertype of it, and
+                // Matches entries whose model class is Observable3 or a supertype of it, and
                 // whose data class is InputStream or a supertype of it. An entry registered for
                 // Object is removed too.
-                if(((FactoryEntry)entry).modelClass.isAssignableFrom(StreamSource.class) && ((FactoryEntry)entry).dataClass.isAssignableFrom(InputStream.class)) {
+                if(((FactoryEntry)entry).modelClass.isAssignableFrom(Observable3.class) && ((FactoryEntry)entry).dataClass.isAssignableFrom(InputStream.class)) {
                     iterator.remove();
                     entryFactories.add(((FactoryEntry)entry).factory);
                 }

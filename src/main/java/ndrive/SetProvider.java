@@ -1,7 +1,7 @@
 package ndrive;
 
 public final class SetProvider implements Supplier {
-    public final ValueProvider2 source;
+    public final Supplier source;
 
     public SetProvider(SetSupplier source) {
         super();

@@ -3,7 +3,7 @@ package ndrive;
 import java.util.Set;
 
 public final class SetProviderAdapter implements Supplier {
-    public final ValueProvider2 provider;
+    public final Supplier provider;
 
     public SetProviderAdapter(SetProvider provider) {
         this.provider = provider;

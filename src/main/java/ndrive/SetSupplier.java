@@ -4,7 +4,7 @@ import java.util.Set;
 
 public final class SetSupplier implements Supplier
 {
-    public final ValueProvider2 source;
+    public final Supplier source;
 
 
     public SetSupplier(SetValueProvider provider)

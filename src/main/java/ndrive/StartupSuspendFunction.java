@@ -1,6 +1,8 @@
 package ndrive;
 
-public final class StartupSuspendFunction extends ContinuationImpl2 implements BinaryFunction {
+import kotlin.jvm.functions.Function2;
+
+public final class StartupSuspendFunction extends ContinuationImpl2 implements Function2 {
 	public final CellInfoSource source;
 
 	public StartupSuspendFunction(final CellInfoSource source, final Cu continuation) {

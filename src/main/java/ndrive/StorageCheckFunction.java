@@ -34,7 +34,7 @@ public final class StorageCheckFunction extends Lambda implements Invoker {
                     // State 3 with zero progress is emitted and no download step is chained.
                     result = observableWithOutput.of(new Pair2(request, new DownloadState(3, 0L)));
                 } else {
-                    JustObservable single = observableWithOutput.of(request);
+                    Observable2 single = observableWithOutput.of(request);
                     StorageCheckStep step = new StorageCheckStep(downloader, 0, request);
                     result = ObservableFactory.flatMap(single, new FunctionWrapper(step, 0));
                 }

@@ -21,7 +21,7 @@ import org.json.JSONObject;
  * One instance serves several functional interfaces; kind picks the behaviour in each method, and
  * any kind not listed there takes that method's default branch.
  */
-public final class SwitchFunction3 implements ValueMapper, PairConsumer, TripleCombiner, ValueTransformer, PairCombiner, ValuePredicate, PairMapper {
+public final class SwitchFunction3 implements ValueMapper, PairCallback, TripleCombiner, ValueTransformer, PairCombiner, ValuePredicate, PairMapper {
     public final int kind;
 
     public SwitchFunction3(final int kind) {
@@ -189,7 +189,7 @@ public final class SwitchFunction3 implements ValueMapper, PairConsumer, TripleC
                     result = ObservableSources.from(session.source.current()).map(new SwitchMapper(21)).compose(StreamTransformers.DEFAULT).flatMap(new SessionFunction(session, 9, mode));
                 } else {
                     ResultTriple empty = new ResultTriple(null, null, Collections.emptyList());
-                    result = new JustObservable(empty);
+                    result = Observable2.just(empty);
                 }
                 return result;
             }

@@ -15,7 +15,7 @@ import java.util.concurrent.ThreadFactory;
  * branch, or get throws ClassCastException.
  */
 public final class SwitchingProvider2 implements Supplier {
-	public ValueProvider2 delegate;
+	public Supplier delegate;
 	public final int id;
 
 	/**
@@ -29,7 +29,7 @@ public final class SwitchingProvider2 implements Supplier {
 	/**
 	 * One-time binding: a second call throws IllegalStateException, even with the same provider.
 	 */
-	public static void setDelegate(SwitchingProvider2 switchingProvider2, ValueProvider2 valueProvider2) {
+	public static void setDelegate(SwitchingProvider2 switchingProvider2, Supplier valueProvider2) {
 		if (switchingProvider2.delegate != null) {
 			throw new IllegalStateException();
 		}
@@ -156,7 +156,7 @@ public final class SwitchingProvider2 implements Supplier {
 				return new PingTaskSignal((CuiPingTask) this.delegate.get());
 			default:
 				// Ids outside 0 to 28 return the delegate's own value unchanged.
-				ValueProvider2 valueProvider2 = this.delegate;
+				Supplier valueProvider2 = this.delegate;
 				if (valueProvider2 == null) {
 					throw new IllegalStateException();
 				}
@@ -164,7 +164,7 @@ public final class SwitchingProvider2 implements Supplier {
 		}
 	}
 
-	public SwitchingProvider2(ValueProvider2 valueProvider2, int i) {
+	public SwitchingProvider2(Supplier valueProvider2, int i) {
 		this.id = i;
 		this.delegate = valueProvider2;
 	}

@@ -868,8 +868,8 @@ class TaggedDispatcher(
 
 
 
-    override fun getPlayer(): StreamSource {
-        val source: StreamSource = (secondary as SourceFactory).getPlayer()
+    override fun getPlayer(): Observable3 {
+        val source: Observable3 = (secondary as SourceFactory).getPlayer()
 
 
         return ContextStreamSource(

@@ -215,7 +215,7 @@ public final class TaskDispatcher2 implements Mapper, ValueCallback4, PairCallba
                 BootSequence bootSequence = (BootSequence) updateChecker.bootSequence;
                 boolean ready = ((LicenseManager) bootSequence.license).ready;
                 TaskCleaner taskCleaner = updateChecker.taskCleaner;
-                ResultStream result;
+                Observable2 result;
                 // When the license is already ready, or the catalog has no entries, the result is
                 // TRUE and the boot sequence is never started.
                 if (ready) {
@@ -225,12 +225,12 @@ public final class TaskDispatcher2 implements Mapper, ValueCallback4, PairCallba
                 } else {
                     // Both handlers share one callback. The result is delivered on the main
                     // thread.
-                    ResultStream started = bootSequence.start();
+                    Observable2 started = bootSequence.start();
                     BootCallback callback = new BootCallback(updateChecker, 0);
                     BootHandler firstHandler = new BootHandler(callback, 0);
                     BootHandler secondHandler = new BootHandler(callback, 1);
                     HandledResult handledResult = new HandledResult(started, firstHandler, secondHandler);
-                    result = new ResultStream(handledResult).mapWith(new Transformer(19)).deliverOn(MainThreadScheduler.INSTANCE);
+                    result = new Observable2(handledResult).mapWith(new Transformer(19)).deliverOn(MainThreadScheduler.INSTANCE);
                 }
                 return result;
             case 10:
@@ -280,7 +280,7 @@ public final class TaskDispatcher2 implements Mapper, ValueCallback4, PairCallba
                 CatalogSource catalogSource = new CatalogSource(catalog, 5);
                 // Emits a LoadingState first, then distinct mapped items. Errors are turned into
                 // items by mapError. Subscription runs on the background scheduler.
-                return Observable3.from(ResultStream.asStream(new ResultStream(catalogSource).mapWith(new StoreFunctionAdapter(11)))).map(new StoreFunctionAdapter(12)).filter(new StoreFunctionAdapter(13)).distinct().map(new StoreFunctionAdapter(14)).mapError(new StoreFunctionAdapter(15)).startWithItem(new LoadingState(null)).runOn(IoSchedulers.get());
+                return Observable3.from(Observable2.asStream(new Observable2(catalogSource).mapWith(new StoreFunctionAdapter(11)))).map(new StoreFunctionAdapter(12)).filter(new StoreFunctionAdapter(13)).distinct().map(new StoreFunctionAdapter(14)).mapError(new StoreFunctionAdapter(15)).startWithItem(new LoadingState(null)).runOn(IoSchedulers.get());
             case 19:
                 Pair3 pair3 = (Pair3) id;
                 TaskCleaner taskCleaner2 = StoreOfferDetailsFragment.TASK_CLEANER;

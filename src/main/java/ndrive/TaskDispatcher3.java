@@ -1,5 +1,7 @@
 package ndrive;
 
+import kotlin.jvm.functions.Function2;
+
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -351,7 +353,7 @@ public final class TaskDispatcher3 implements Handler2, Producer, Consumer, Resu
         // Cancellation is registered before start, so the subscriber can dispose the work as soon
         // as it begins.
         DisposableHelper.setCancellable(subscriber, new DisposableSlot(safeDisposable));
-        safeObserver.start(1, safeObserver, (BinaryFunction) this.extra);
+        safeObserver.start(1, safeObserver, (Function2) this.extra);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package ndrive;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import android.os.Bundle;
@@ -69,7 +70,7 @@ public final class TaskLambda extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    @Override // ndrive.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         // Every Throwable, including checked ones such as JSONException from the JSON calls below,
         // leaves through sneakyThrow unchanged and unwrapped.
@@ -160,7 +161,7 @@ public final class TaskLambda extends Lambda implements Function1 {
                         return Result.just(new ProductOffer2(((ProductOffer2) this.context).source, productOffer));
                     }
                     final IterableObservable products = Result.fromIterable((Iterable) productOffer.getProducts());
-                    return new TransformedObservable(new MappedObservable(products, new Transform(23), 0), new Transform(24), 1);
+                    return new TransformedObservable(new ReactiveOperator(products, new Transform(23), 0), new Transform(24), 1);
                 case 21:
                     final Unit unit = (Unit) obj;
                     return ((LicenseStateHolder) this.target).api.submit((JSONObject) this.context);
@@ -619,10 +620,10 @@ public final class TaskLambda extends Lambda implements Function1 {
                     query.getName();
                     providerCoordinator.cleaner.getClass();
                     final Result searchResults = searchProvider.search(query, ((PositionSource) providerCoordinator.positionSource).current());
-                    final MappedObservable compared = new MappedObservable(searchResults, new FunctionAdapter(new ResultComparator(1, query), 28), 0);
+                    final ReactiveOperator compared = new ReactiveOperator(searchResults, new FunctionAdapter(new ResultComparator(1, query), 28), 0);
                     // take(1) stops at the first result whose name matches; later results are
                     // ignored.
-                    final ObservableTimer firstMatch = new MappedObservable(compared, new FunctionAdapter(new NameMatcher(normalizedName, 0), 29), 0).take(1L);
+                    final ObservableTimer firstMatch = new ReactiveOperator(compared, new FunctionAdapter(new NameMatcher(normalizedName, 0), 29), 0).take(1L);
                     return new CallbackObservable(firstMatch, new ResultSubscriber(new CoordinatorCallback(providerCoordinator, 1), 19), RxFunctions.EMPTY_ACTION, Callbacks.emptyConsumer);
                 default:
                     final Pair2 pair = (Pair2) obj;

@@ -60,7 +60,7 @@ public final class TaskRunnable implements Callable2 {
             // Both syncPoints calls use the same location. concat subscribes to the name search
             // only after this merged stream completes, so synced points always come first in the
             // list.
-            Observable3 synced = PathUtils.fromSource(ResultStream.merge(favourites.syncPoints(true, false, location), favourites.syncPoints(false, false, location)));
+            Observable3 synced = PathUtils.fromSource(Observable2.merge(favourites.syncPoints(true, false, location), favourites.syncPoints(false, false, location)));
             AddressText searchLocation = ((ConfigProvider)fragment.configProvider).currentLocation();
             // The 25 ms timeout covers everything from subscription to the single collected list.
             // A slow sync or search therefore ends in a timeout error, not a partial list. No
@@ -83,7 +83,7 @@ public final class TaskRunnable implements Callable2 {
             // Same pipeline as kind 13, except that syncPoints gets true as its second argument
             // where kind 0 passes false. Work runs on the background pool and results are
             // delivered on the holder's UI scheduler.
-            Observable3 synced = PathUtils.fromSource(ResultStream.merge(favourites.syncPoints(true, true, location), favourites.syncPoints(false, true, location)));
+            Observable3 synced = PathUtils.fromSource(Observable2.merge(favourites.syncPoints(true, true, location), favourites.syncPoints(false, true, location)));
             AddressText searchLocation = ((ConfigProvider)holder.configProvider).currentLocation();
             return Observable3.concat(synced, PathUtils.fromSource(((FavoritesRepository)holder.favourites).searchByName(null, searchLocation, FavoritesRepository.editableFields, false, false, null))).filter(new ConstantFilter(16))
                   .collect(new ArrayList(), new ConstantFilter(17)).timeout(25L, TimeUnit.MILLISECONDS).doOnNext(new ConstantValue(0)).subscribeOn(IoSchedulers.get())
@@ -218,12 +218,12 @@ public final class TaskRunnable implements Callable2 {
                Cor3RequestBuilder api = repository.api;
                SearchQuery searchQuery = api.setOutputFormat(formats);
                Integer radiusValue = radius;
-               ResultStream stream = SearchRepository.executeSearch(repository, location, searchQuery,
+               Observable2 stream = SearchRepository.executeSearch(repository, location, searchQuery,
                      api.requestWith(formats,
                      api.buildRequest("StartNearBySearch", "", Cor3RequestBuilder.buildParams(new PoiQueryOptions(radiusValue, categories, types, null, 16)), path,
                      Boolean.TRUE)), 24);
                ResolutionSession session = new ResolutionSession(repository, 1);
-               ResultStream mapped = stream.transform(new MultiTypeAdapter(session, 8));
+               Observable2 mapped = stream.transform(new MultiTypeAdapter(session, 8));
                EmptyList empty = EmptyList.INSTANCE;
                UiActionDispatcher dispatcher = new UiActionDispatcher(2, 19);
                // Folding starts from the shared empty list, so a search with no hits still emits
@@ -243,7 +243,7 @@ public final class TaskRunnable implements Callable2 {
             QuickSearchActivity activity = (QuickSearchActivity)this.target;
             AddressText location = ((ConfigProvider)activity.configProvider).currentLocation();
             FavoritesRepository favourites = (FavoritesRepository)activity.favourites;
-            Observable3 synced = PathUtils.fromSource(ResultStream.merge(favourites.syncPoints(true, true, location), favourites.syncPoints(false, true, location)));
+            Observable3 synced = PathUtils.fromSource(Observable2.merge(favourites.syncPoints(true, true, location), favourites.syncPoints(false, true, location)));
             AddressText searchLocation = ((ConfigProvider)activity.configProvider).currentLocation();
             // Same pipeline as kind 2; only the doOnNext action differs.
             return Observable3.concat(synced, PathUtils.fromSource(((FavoritesRepository)activity.favourites).searchByName(null, searchLocation, FavoritesRepository.editableFields, false, false, null))).filter(new ConstantFilter(16))

@@ -453,7 +453,7 @@ public final class TaskRunner implements Callable {
                         soundController.listenerRegistry.listeners.add(soundListener);
                         KeySelector identity = StreamFunctions.identity;
                         Stream playbackStates = soundController.playbackState.distinctUntilChanged(identity);
-                        WorkerScheduler worker = IoSchedulers.get();
+                        Scheduler worker = IoSchedulers.get();
                         Stream playbackOnWorker = playbackStates.observeOn(worker);
                         PlaybackObserver playbackObserver = new PlaybackObserver(soundController);
                         playbackOnWorker.subscribe(new StreamConsumer(playbackObserver, 18));
@@ -583,7 +583,7 @@ public final class TaskRunner implements Callable {
                             }
                         }
                         ObservedStream routeStatesOnWorker = routeStates.observeOn(worker);
-                        Stream routeChanges = new WrappedStream(routeStatesOnWorker, 3).map(new NavigationMapper(6)).distinctUntilChanged(identity).filter(new NavigationMapper(7));
+                        Stream routeChanges = new Observable2(routeStatesOnWorker, 3).map(new NavigationMapper(6)).distinctUntilChanged(identity).filter(new NavigationMapper(7));
                         NavigationAction routeChangeAction = new NavigationAction(navigation, 0);
                         routeChanges.subscribe(new ConsumerAdapter(routeChangeAction, 29));
                         Stream gpsTimeouts = navigationLocation.gpsTimeouts.observe().distinctUntilChanged(identity);
@@ -595,16 +595,16 @@ public final class TaskRunner implements Callable {
                         NavigationSettings navigationSettings = navigation.settings;
                         RelayStream unitSystems = navigationSettings.unitSystem.observe();
                         Stream distinctUnitSystems = new DistinctStream(unitSystems, identity);
-                        WorkerScheduler sequential = IoSchedulers.get();
+                        Scheduler sequential = IoSchedulers.get();
                         Stream throttledUnitSystems = StreamUtils.throttled(distinctUnitSystems.observeOn(sequential));
                         NavigationAction unitSystemAction = new NavigationAction(navigation, 2);
                         throttledUnitSystems.subscribe(new ActionConsumer(unitSystemAction, 2));
                         ValueRelay mapMode = navigationSettings.mapMode;
                         mapMode.getClass();
-                        WrappedStream mapModes = new WrappedStream(mapMode, 3);
+                        Observable2 mapModes = new Observable2(mapMode, 3);
                         ValueRelay mapTheme = navigationSettings.mapTheme;
                         mapTheme.getClass();
-                        WrappedStream mapThemes = new WrappedStream(mapTheme, 3);
+                        Observable2 mapThemes = new Observable2(mapTheme, 3);
                         Stream mapAppearance = StreamUtils.combine(mapModes, new DistinctStream(mapThemes, identity)).observeOn(sequential);
                         NavigationAction appearanceAction = new NavigationAction(navigation, 3);
                         mapAppearance.subscribe(new ActionConsumer(appearanceAction, 3));
@@ -686,7 +686,7 @@ public final class TaskRunner implements Callable {
                             Stream routeSummaries = controllerNavigation.routeStates.map(new StateFunction(18));
                             KeySelector controllerIdentity = StreamFunctions.identity;
                             Stream sampledRoutes = StreamUtils.sampled(routeSummaries.distinctUntilChanged(controllerIdentity));
-                            WorkerScheduler controllerWorker = IoSchedulers.get();
+                            Scheduler controllerWorker = IoSchedulers.get();
                             Stream routesOnWorker = sampledRoutes.observeOn(controllerWorker);
                             MapControllerAction routeAction = new MapControllerAction(mapController, 4);
                             routesOnWorker.subscribe(new StreamConsumer(routeAction, 4));
@@ -780,7 +780,7 @@ public final class TaskRunner implements Callable {
                             Stream alertStates = monitorNavigation.alertStates;
                             AlertMonitorAction alertCheck = new AlertMonitorAction(alertMonitor, 0);
                             Stream filteredAlerts = alertStates.filter(new PredicateAdapter(alertCheck, 23));
-                            WorkerScheduler alertWorker = IoSchedulers.get();
+                            Scheduler alertWorker = IoSchedulers.get();
                             Stream alertsOnWorker = filteredAlerts.subscribeOn(alertWorker);
                             AlertMonitorAction alertAction = new AlertMonitorAction(alertMonitor, 1);
                             alertsOnWorker.subscribe(new StreamConsumer(alertAction, 15));

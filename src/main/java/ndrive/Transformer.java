@@ -1,5 +1,7 @@
 package ndrive;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * chain and mapWith return a Transformer, so calls can be chained.
  */
@@ -8,7 +10,7 @@ public interface Transformer {
 
     Transformer mapWith(ExecutionContext executionContext);
 
-    Object apply(Object obj, BinaryFunction binaryFunction);
+    Object apply(Object obj, Function2 binaryFunction);
 
     KeyProvider resolve(ExecutionContext executionContext);
 }

@@ -22,7 +22,7 @@ import java.util.concurrent.TimeUnit;
  * kind picks the branch that apply and map run. A kind with no case of its own falls to the
  * default branch of whichever method is called.
  */
-public final class TypedFunction implements ApplyFunction, PairConsumer, ItemFunction, com.batch.android.runtime.a, Accumulator, OrderComparer {
+public final class TypedFunction implements ApplyFunction, PairCallback, ItemFunction, com.batch.android.runtime.a, Accumulator, OrderComparer {
   public final int kind;
 
   public TypedFunction(int i) {
@@ -176,7 +176,7 @@ public final class TypedFunction implements ApplyFunction, PairConsumer, ItemFun
       // scheduler. False gives a stream with no items.
       case 10:
         if (((Boolean) obj).booleanValue()) {
-          RxStream source = new SingleItemStream(null);
+          Observable3 source = new SingleItemStream(null);
           TimeUnit unit = TimeUnit.SECONDS;
           SchedulerRegistry registry = SchedulerRegistry.get();
           return source.andThen(new IntervalStream(6L, unit, registry.scheduler, 1));

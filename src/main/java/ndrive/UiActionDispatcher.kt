@@ -14,7 +14,7 @@ import java.util.EnumMap
  * the types it expects, so a mismatched argument throws ClassCastException. Indexes above 20 fall
  * through to the Transformer case.
  */
-class UiActionDispatcher(arity: Int, @JvmField val caseIndex: Int) : FunctionBase(arity), BinaryFunction {
+class UiActionDispatcher(arity: Int, @JvmField val caseIndex: Int) : FunctionBase(arity), Function2 {
 
     override fun invoke(param1: Any?, param2: Any?): Any? {
         val result: Any?

@@ -1,5 +1,7 @@
 package ndrive;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import android.content.Intent;
@@ -29,7 +31,7 @@ import java.io.File;
 import java.util.List;
 
 /* Two-argument callbacks, selected by kind. */
-public final class UiActionFunction extends Lambda implements BinaryFunction {
+public final class UiActionFunction extends Lambda implements Function2 {
     /**
      * Each constant fixes a kind that picks one branch of invoke. Both arguments are cast to that
      * branch's types, so a mismatched pair throws ClassCastException.

@@ -42,14 +42,14 @@ public final class UpdatesPresenterHost extends OffersViewModel {
         }
         // Connectivity is observed on a background scheduler. Both subscriptions are bound to the
         // lifecycle so they end with it.
-        EventStream connectivity = this.presenter.connectivity;
-        TaskScheduler scheduler = TaskSchedulers.background;
+        Observable3 connectivity = this.presenter.connectivity;
+        Scheduler scheduler = TaskSchedulers.background;
         BaseStream stream = StreamAssembly.wrap(new ScheduledStream(connectivity, scheduler));
         IndexedCallback callback = new IndexedCallback(this, 11);
         subscribeWith(bindToLifecycle(stream.transform(new IndexedFunction(callback, 21))), new UpdatesAction(this, 0));
         StoreService router = (StoreService) this.router;
         // The store status stream is delivered on the main thread, where view updates belong.
-        ThreadScheduler mainScheduler = ThreadSchedulers.main;
+        Scheduler mainScheduler = ThreadSchedulers.main;
         subscribeWith(bindToLifecycle(PathUtils.convert(router.statusStream.scheduleOn(mainScheduler).mapWith(new IndexedMapper(7)))), new UpdatesAction(this, 1));
     }
 }

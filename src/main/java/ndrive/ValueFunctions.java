@@ -17,20 +17,20 @@ public final class ValueFunctions implements Reducer, StreamTransformer, Supplie
 
     @Override // ndrive.DeferredTransformer
     public final SingleStream transform(SingleStream observable) {
-        TaskScheduler background = IoSchedulers.get();
+        Scheduler background = IoSchedulers.get();
         Checks.requireNonNull(background, "scheduler is null");
         ScheduledSource subscribeOn = new ScheduledSource(observable, background, 1);
 
-        TaskScheduler foreground = SchedulerHolder.getScheduler();
+        Scheduler foreground = SchedulerHolder.getScheduler();
         return subscribeOn.observeOn(foreground);
     }
 
     @Override // ndrive.StreamTransformer
     public final Publisher compose(Observable2 upstream) {
-        TaskScheduler background =
+        Scheduler background =
                 IoSchedulers.get();
         Observable2 upstream2 = upstream.Q(background);
-        TaskScheduler foreground =
+        Scheduler foreground =
                 SchedulerHolder.getScheduler();
         Observable2 flowable = upstream2.F(foreground);
         return flowable;

@@ -9,25 +9,25 @@ import java.util.concurrent.Executor;
  * Builds a new ViewController on every get(); nothing is kept between calls.
  */
 public final class ViewControllerProvider implements Supplier {
-  public final ValueProvider2 coreFactory;
-  public final ValueProvider2 contextProvider;
-  public final ValueProvider2 handleModule;
-  public final ValueProvider2 viewModule;
-  public final ValueProvider2 hostModule;
-  public final ValueProvider2 listenerModule;
-  public final ValueProvider2 overlayModule;
-  public final ValueProvider2 actionProvider;
-  public final ValueProvider2 lazySource;
-  public final ValueProvider2 executorProvider;
+  public final Supplier coreFactory;
+  public final Supplier contextProvider;
+  public final Supplier handleModule;
+  public final Supplier viewModule;
+  public final Supplier hostModule;
+  public final Supplier listenerModule;
+  public final Supplier overlayModule;
+  public final Supplier actionProvider;
+  public final Supplier lazySource;
+  public final Supplier executorProvider;
 
   /**
-   * viewModule and hostModule are typed as ValueProvider2, but get() casts them to
+   * viewModule and hostModule are typed as Supplier, but get() casts them to
    * ViewModuleFactory and HostModuleFactory. Any other provider type fails with ClassCastException
    * only when get() runs.
    */
   public ViewControllerProvider(NavigationCoreFactory coreFactory, CachedProvider contextProvider, HandleModuleFactory handleModule,
-                                ValueProvider2 viewModule, ValueProvider2 hostModule, ListenerModuleFactory listenerModule,
-                                OverlayModuleFactory overlayModule, ValueProvider2 actionProvider, LazySourceFactory lazySource,
+                                Supplier viewModule, Supplier hostModule, ListenerModuleFactory listenerModule,
+                                OverlayModuleFactory overlayModule, Supplier actionProvider, LazySourceFactory lazySource,
                                 CachedProvider executorProvider) {
     this.coreFactory = coreFactory;
     this.contextProvider = contextProvider;

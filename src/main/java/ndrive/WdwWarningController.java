@@ -171,7 +171,7 @@ public final class WdwWarningController implements SessionComponent {
         Mapper2 mapper = new Mapper2(eventMapper, 12);
         m.getClass();
         ReactiveOperator walker2 = new ReactiveOperator(m, mapper, 1);
-        MappedObservable mappedEvents = new ResultObservable(walker2, identity).map(new TypedFunction(26));
+        ReactiveOperator mappedEvents = new ResultObservable(walker2, identity).map(new TypedFunction(26));
         Observable2 eventWarnings = ObservableFactory.switchBy(new ResultObservable(mappedEvents, identity), new EventMapper(citsMessagesStore, 6)).filter(filter);
         eventWarnings.getClass();
         Observable2 within = ObservableFactory.combineLatest(settingsFlow, mappedSettingsFlow, warningsFlow, new ResultObservable(eventWarnings, identity));

@@ -57,8 +57,8 @@ import ndrive.ResetMapAction;
 import ndrive.RouteModel;
 import ndrive.RoutePlanner;
 import ndrive.RouteType2;
-import ndrive.Scheduler3;
-import ndrive.SchedulerType;
+import ndrive.Scheduler;
+import ndrive.Scheduler;
 import ndrive.SchedulingTransformer;
 import ndrive.ScreenStateHolder;
 import ndrive.SearchEngine;
@@ -170,7 +170,7 @@ public class DetailsPresenter extends ObservableFactory2 {
         // LifecycleFilters(17), which takeUntil waits for.
         Observable3 states = detailsStateSubject.filter(new StateFunctions(15));
         Observable3 destroyed = buildPrimary().takeFirst(new LifecycleFilters(17));
-        SchedulerType io = IoScheduler.io;
+        Scheduler io = IoScheduler.io;
         Observable3 configuration = states.takeUntil(destroyed.observeOn(io));
 
         ((Observable3) buildPipeline().call(configuration)).subscribe(ObservableFactory2.create(new DetailsFunctions(1)), new ErrorHandler(this, 0));
@@ -182,7 +182,7 @@ public class DetailsPresenter extends ObservableFactory2 {
         }
 
         Observable3 location = ObservableConverter.toObservable(((LocationProvider) dataSource.provider).load()).map(new DetailsFunctions(2));
-        Scheduler3 mainScheduler = CommonUtils.mainScheduler;
+        Scheduler mainScheduler = CommonUtils.mainScheduler;
         // Hops to the main scheduler before the presenter functions run and again after them, so
         // both the mapping and the subscriber run there.
         Observable3 mapped = location.observeOn(mainScheduler).map(new PresenterFunctions(this, 1)).map(new PresenterFunctions(this, 2)).observeOn(mainScheduler);

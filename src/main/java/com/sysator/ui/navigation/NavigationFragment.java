@@ -66,7 +66,7 @@ import ndrive.ManeuverMode;
 import ndrive.MapAttribute;
 import ndrive.MapAttributeStore;
 import ndrive.MapRunnable;
-import ndrive.MappedObservable;
+import ndrive.ReactiveOperator;
 import ndrive.NavigationBarCallback;
 import ndrive.NavigationCallback;
 import ndrive.NavigationKeyListener;
@@ -394,7 +394,7 @@ public final class NavigationFragment extends PresenterFragment<NavigationPresen
     // startWith makes the mapping run once right away, before any configuration change is
     // observed.
     Observable2 configChanges = ((ConfigService) configService).source.observe().startWith(EmptyValue.INSTANCE);
-    MappedObservable mappedChanges = new MappedObservable(configChanges,
+    ReactiveOperator mappedChanges = new ReactiveOperator(configChanges,
         new FunctionAdapter(new NavigationCallback(this, 0), 18), 1);
     ObservableFactory.wrap(new ResultObservable(mappedChanges, RxFunctions.IDENTITY))
         .compose(bindToLifecycle())
@@ -457,7 +457,7 @@ public final class NavigationFragment extends PresenterFragment<NavigationPresen
       SensorManager sensors = storage.sensorManager;
       if (sensors.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD) != null &&
           sensors.getDefaultSensor(Sensor.TYPE_ACCELEROMETER) != null) {
-        new ResultObservable(new MappedObservable(locationTracker.state, new NavigationMapper(4), 1),
+        new ResultObservable(new ReactiveOperator(locationTracker.state, new NavigationMapper(4), 1),
             RxFunctions.IDENTITY)
             .compose(bindToLifecycle())
             .subscribe(new ConsumerAdapter(new NavigationCallback(this, 7), 11), RxFunctions.ERROR_CONSUMER,
@@ -468,29 +468,29 @@ public final class NavigationFragment extends PresenterFragment<NavigationPresen
     // Each of these streams combines location state with the fullscreen flag, so components react
     // to either changing.
     Observable2 fixStream = ObservableFactory.combine(
-        new MappedObservable(locationTracker.state, new SharedMapper(28), 1), createFullscreenStream());
-    new ResultObservable(new MappedObservable(fixStream, new SharedMapper(29), 1), RxFunctions.IDENTITY)
+        new ReactiveOperator(locationTracker.state, new SharedMapper(28), 1), createFullscreenStream());
+    new ResultObservable(new ReactiveOperator(fixStream, new SharedMapper(29), 1), RxFunctions.IDENTITY)
         .compose(bindToLifecycle())
         .subscribe(new ConsumerAdapter(new NavigationCallback(this, 8), 12), RxFunctions.ERROR_CONSUMER,
             RxFunctions.EMPTY_ACTION);
 
     Observable2 topStream = ObservableFactory.combine(
-        new MappedObservable(locationTracker.state, new NavigationMapper(0), 1), createFullscreenStream());
-    new ResultObservable(new MappedObservable(topStream, new NavigationMapper(1), 1), RxFunctions.IDENTITY)
+        new ReactiveOperator(locationTracker.state, new NavigationMapper(0), 1), createFullscreenStream());
+    new ResultObservable(new ReactiveOperator(topStream, new NavigationMapper(1), 1), RxFunctions.IDENTITY)
         .compose(bindToLifecycle())
         .subscribe(new ConsumerAdapter(new FunctionRefAdapter(1, this, NavigationFragment.class,
                 "hideShowNavigationTopComponents", "hideShowNavigationTopComponents(Z)V", 0, 9), 13),
             RxFunctions.ERROR_CONSUMER, RxFunctions.EMPTY_ACTION);
 
     Observable2 mapStream = ObservableFactory.combine(
-        new MappedObservable(locationTracker.state, new NavigationMapper(2), 1), createFullscreenStream());
-    new ResultObservable(new MappedObservable(mapStream, new NavigationMapper(3), 1), RxFunctions.IDENTITY)
+        new ReactiveOperator(locationTracker.state, new NavigationMapper(2), 1), createFullscreenStream());
+    new ResultObservable(new ReactiveOperator(mapStream, new NavigationMapper(3), 1), RxFunctions.IDENTITY)
         .compose(bindToLifecycle())
         .subscribe(new ConsumerAdapter(new FunctionRefAdapter(1, this, NavigationFragment.class,
                 "hideShowNavigationMapComponents", "hideShowNavigationMapComponents(Z)V", 0, 6), 17),
             RxFunctions.ERROR_CONSUMER, RxFunctions.EMPTY_ACTION);
 
-    new MappedObservable(createFullscreenStream(), new NavigationMapper(5), 1)
+    new ReactiveOperator(createFullscreenStream(), new NavigationMapper(5), 1)
         .compose(bindToLifecycle())
         .subscribe(new ConsumerAdapter(new FunctionRefAdapter(1, this, NavigationFragment.class,
                 "hideShowNavigationBottomBar", "hideShowNavigationBottomBar(Z)V", 0, 7), 6),
@@ -508,14 +508,14 @@ public final class NavigationFragment extends PresenterFragment<NavigationPresen
         .subscribe(new ConsumerAdapter(new NavigationCallback(this, 3), 8), RxFunctions.ERROR_CONSUMER,
             RxFunctions.EMPTY_ACTION);
 
-    ResultObservable fullscreenMapped = new ResultObservable(new MappedObservable(createFullscreenStream(),
+    ResultObservable fullscreenMapped = new ResultObservable(new ReactiveOperator(createFullscreenStream(),
         new FunctionAdapter(new NavigationCallback(this, 4), 17), 1), RxFunctions.IDENTITY);
     new PeekObservable(fullscreenMapped, new ConsumerAdapter(new NavigationCallback(this, 5), 9),
         RxFunctions.EMPTY_CONSUMER, RxFunctions.EMPTY_ACTION)
         .compose(bindToLifecycle())
         .start();
 
-    MappedObservable visibilityStream = ObservableFactory.wrapMapped(
+    ReactiveOperator visibilityStream = ObservableFactory.wrapMapped(
         new ResultObservable(observeVisibility(), RxFunctions.IDENTITY));
     new PeekObservable(visibilityStream, new ConsumerAdapter(new NavigationCallback(this, 6), 10),
         RxFunctions.EMPTY_CONSUMER, RxFunctions.EMPTY_ACTION)

@@ -39,7 +39,7 @@ import ndrive.ResolutionCallback;
 import ndrive.ResolutionSession;
 import ndrive.ResourceKey;
 import ndrive.ResultFilter;
-import ndrive.ResultStream;
+import ndrive.Observable2;
 import ndrive.RetryFunction;
 import ndrive.RetryingCall;
 import ndrive.ScreenshotOverlayFragment;
@@ -54,7 +54,7 @@ import ndrive.StreamConverters;
 import ndrive.StreamInterop;
 import ndrive.TaskDispatcher2;
 import ndrive.TaskRunner;
-import ndrive.TaskScheduler;
+import ndrive.Scheduler;
 import ndrive.TaskSchedulers;
 
 /**
@@ -141,14 +141,14 @@ public class AddressResolutionFragment extends BaseFragment implements Dismissib
         final SearchCall searchCall = SearchRepositoryImpl.searchWithDefaults(repositoryImpl, (Coordinate) session.location, searchContext, call, 16);
         final SearchCall mappedCall = searchCall.map(new FunctionAdapter(new RepositoryFunction(repositoryImpl, 1), 8));
         final RetryingCall retryingCall = mappedCall.withRetry(DefaultRetryCondition.INSTANCE, new RetryFunction(new BackoffPolicy(2, 15), 10));
-        final ResultStream resultStream = StreamConverters.toResultStream(StreamInterop.fromCall(new CallSource(retryingCall, 0)));
-        final TaskScheduler scheduler = TaskSchedulers.io;
-        final ResultStream resolved = resultStream.scheduleOn(scheduler).filter(new ResultFilter(6)).onErrorResume(new ErrorFallback(5)).map(new SessionMapper(session, 0));
+        final Observable2 resultStream = StreamConverters.toResultStream(StreamInterop.fromCall(new CallSource(retryingCall, 0)));
+        final Scheduler scheduler = TaskSchedulers.io;
+        final Observable2 resolved = resultStream.scheduleOn(scheduler).filter(new ResultFilter(6)).onErrorResume(new ErrorFallback(5)).map(new SessionMapper(session, 0));
         // The geocoding stream runs after pendingResult on the io scheduler. It is then bound to
         // the fragment lifecycle before subscribing.
-        final ResultStream result = ResultStream.from(PendingResult.toStream(pendingResult.then(new TaskDispatcher2(resolved, 10)))).scheduleOn(scheduler);
+        final Observable2 result = Observable2.from(PendingResult.toStream(pendingResult.then(new TaskDispatcher2(resolved, 10)))).scheduleOn(scheduler);
 
-        ((ResultStream) lifecycleBinder().bind(result)).subscribe(new ResolutionCallback(this, 0), new ResolutionCallback(this, 1));
+        ((Observable2) lifecycleBinder().bind(result)).subscribe(new ResolutionCallback(this, 0), new ResolutionCallback(this, 1));
 
         return view;
     }

@@ -31,7 +31,7 @@ import ndrive.MergedFlow;
 import ndrive.QueryFlow;
 import ndrive.RepositoryTask;
 import ndrive.ResourceKey;
-import ndrive.RxStream;
+import ndrive.Observable3;
 import ndrive.StreamCallbacks;
 import ndrive.StreamOperators;
 import ndrive.StreamTransformer;
@@ -69,16 +69,16 @@ public class QuickFavouritesSelectFragment extends QuickEditFragment<Favourite, 
 
             // Items are mapped, filtered and collected into one list. The delete function gets a
             // single batch instead of one call per item.
-            RxStream selected = RxStream.create(new IterableSource(items))
+            Observable3 selected = Observable3.create(new IterableSource(items))
                     .map(new ItemFunctions(1))
                     .filter(new ItemFunctions(2))
                     .lift(StreamOperators.TO_LIST);
             DeleteFunction deleteFunction = new DeleteFunction(this, 1);
             // The deletion is bound to the fragment lifecycle, so its callbacks stop once the
             // fragment is gone.
-            RxStream deletion = RxStream.create(new ChainedSource(selected, deleteFunction, 2));
+            Observable3 deletion = Observable3.create(new ChainedSource(selected, deleteFunction, 2));
             // On completion the selection is cleared
-            ((RxStream) bindToLifecycle().apply(deletion)).subscribe(
+            ((Observable3) bindToLifecycle().apply(deletion)).subscribe(
                     new StreamCallbacks(16),
                     new StreamCallbacks(17),
                     new ClearSelectionCallback(this, 0));
@@ -90,9 +90,9 @@ public class QuickFavouritesSelectFragment extends QuickEditFragment<Favourite, 
         // Runs on the IO scheduler and the result is not kept. Only the side effect of subscribing
         // matters.
         RepositoryTask task = ((FavoritesRepository) favouritesRepository).observeAll();
-        RxStream stream = Deferred.from(new DeferredSource(task, 3)).toStream()
+        Observable3 stream = Deferred.from(new DeferredSource(task, 3)).toStream()
                 .subscribeOn(IoSchedulers.get());
-        ((RxStream) Helpers.defaultTransformer(null).apply(stream)).subscribeAndForget();
+        ((Observable3) Helpers.defaultTransformer(null).apply(stream)).subscribe();
     }
 
     @Override
@@ -105,12 +105,12 @@ public class QuickFavouritesSelectFragment extends QuickEditFragment<Favourite, 
         // With Integer.MAX_VALUE there is no cap on how many mapped inner flows run at once.
         MergedFlow merged = favouritesObs.flatMap(new FunctionAdapter(mapper, 15), false, Integer.MAX_VALUE);
         ObservableDecorator decorated = new ObservableDecorator(merged);
-        RxStream stream = Deferred.from(new DeferredSource(decorated, 3)).toStream();
+        Observable3 stream = Deferred.from(new DeferredSource(decorated, 3)).toStream();
         // Lifecycle binding is applied before the default transformer, so disposal covers the
         // whole chain that feeds the fragment callback.
-        RxStream bound = (RxStream) bindToLifecycle().apply(stream);
+        Observable3 bound = (Observable3) bindToLifecycle().apply(stream);
         StreamTransformer transformer = Helpers.defaultTransformer(null);
-        ((RxStream) transformer.apply(bound)).doOnNext(new FragmentCallback(this, 10)).subscribeAndForget();
+        ((Observable3) transformer.apply(bound)).doOnNext(new FragmentCallback(this, 10)).subscribe();
     }
 
     @Override

@@ -27,7 +27,7 @@ import ndrive.IterableSource;
 import ndrive.RecentMappers;
 import ndrive.RecentsPresenter;
 import ndrive.ResourceKey;
-import ndrive.RxStream;
+import ndrive.Observable3;
 import ndrive.StreamCallbacks;
 import ndrive.StreamOperators;
 import ndrive.StreamTransformer;
@@ -64,16 +64,16 @@ public class QuickRecentsSelectFragment extends QuickEditFragment<Candidate, Rec
 
             // The selected items are gathered into one list and passed to the delete function as a
             // single batch.
-            RxStream selected = RxStream.create(new IterableSource(items))
+            Observable3 selected = Observable3.create(new IterableSource(items))
                     .map(new ItemFunctions(1))
                     .filter(new ItemFunctions(3))
                     .lift(StreamOperators.TO_LIST);
             DeleteFunction deleteFunction = new DeleteFunction(this, 2);
             // Bound to the lifecycle, so completion and error callbacks do not reach a destroyed
             // fragment.
-            RxStream deletion = RxStream.create(new ChainedSource(selected, deleteFunction, 2));
+            Observable3 deletion = Observable3.create(new ChainedSource(selected, deleteFunction, 2));
             // On completion the selection is cleared
-            ((RxStream) bindToLifecycle().apply(deletion)).subscribe(
+            ((Observable3) bindToLifecycle().apply(deletion)).subscribe(
                     new StreamCallbacks(18),
                     new StreamCallbacks(19),
                     new ClearSelectionCallback(this, 1));
@@ -83,9 +83,9 @@ public class QuickRecentsSelectFragment extends QuickEditFragment<Candidate, Rec
     @Override
     public final void onEditStarted() {
         // Subscribed on the IO scheduler with no consumer kept, purely for its side effect.
-        RxStream stream = ((HistoryRepository) recentsRepository).observeAll().toStream()
+        Observable3 stream = ((HistoryRepository) recentsRepository).observeAll().toStream()
                 .subscribeOn(IoSchedulers.get());
-        ((RxStream) Helpers.defaultTransformer(null).apply(stream)).subscribeAndForget();
+        ((Observable3) Helpers.defaultTransformer(null).apply(stream)).subscribe();
     }
 
     @Override
@@ -93,16 +93,16 @@ public class QuickRecentsSelectFragment extends QuickEditFragment<Candidate, Rec
         HistoryRepository repository = (HistoryRepository) recentsRepository;
         // Queries the detail fields and maps each row before chaining it through the history
         // function.
-        RxStream recents = repository.query(null, null, HistoryRepository.DETAIL_FIELDS, null)
+        Observable3 recents = repository.query(null, null, HistoryRepository.DETAIL_FIELDS, null)
                 .map(new RecentMappers(1));
         HistoryFunction function = new HistoryFunction(repository, 4);
-        RxStream chained = RxStream.create(new ChainedSource(recents, function, 2));
-        RxStream stream = Deferred.from(new DeferredSource(chained, 0)).toStream();
+        Observable3 chained = Observable3.create(new ChainedSource(recents, function, 2));
+        Observable3 stream = Deferred.from(new DeferredSource(chained, 0)).toStream();
         // Lifecycle binding comes before the default transformer, so the fragment callback stops
         // with the view.
-        RxStream bound = (RxStream) bindToLifecycle().apply(stream);
+        Observable3 bound = (Observable3) bindToLifecycle().apply(stream);
         StreamTransformer transformer = Helpers.defaultTransformer(null);
-        ((RxStream) transformer.apply(bound)).doOnNext(new FragmentCallback(this, 11)).subscribeAndForget();
+        ((Observable3) transformer.apply(bound)).doOnNext(new FragmentCallback(this, 11)).subscribe();
     }
 
     @Override

@@ -6,7 +6,7 @@ import ndrive.CallableSource;
 import ndrive.CallbackTask;
 import ndrive.CompletableTask;
 import ndrive.EmptyStream;
-import ndrive.EventStream;
+import ndrive.Observable3;
 import ndrive.FlagsCallback;
 import ndrive.Mapper;
 import ndrive.PlannerMode;
@@ -42,7 +42,7 @@ public final class PlannerActionFunction implements Mapper {
                 {
                     FlagsCallback state = (FlagsCallback) o;
                     RoutePlannerPresenter plannerPresenter = (RoutePlannerPresenter) presenter;
-                    EventStream result;
+                    Observable3 result;
                     // A null state gives an empty stream, so nothing subscribes to planner state.
                     if (state == null) {
                         result = EmptyStream.INSTANCE;

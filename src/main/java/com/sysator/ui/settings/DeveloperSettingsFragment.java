@@ -37,7 +37,7 @@ import ndrive.CommonUtils;
 import ndrive.ConfigSource;
 import ndrive.CrashReporter;
 import ndrive.CrashType;
-import ndrive.EventStream;
+import ndrive.Observable3;
 import ndrive.EventSubject;
 import ndrive.FeatureConfig;
 import ndrive.FilterOperator;
@@ -342,22 +342,22 @@ public class DeveloperSettingsFragment extends BaseFragment {
         RemoteConfigRepository config = this.configService;
         // Each remote config value gets its own stream. distinctUntilChanged drops identical
         // consecutive values, and the SettingsDataCallback kind picks the target view.
-        EventStream stream = CommonUtils.fromSource(config.fetchRemoteSettings(new JSONObject(), 3)).distinctUntilChanged();
-        ((EventStream) bindToLifecycle().apply(stream)).subscribe(new SettingsDataCallback(this, 0));
+        Observable3 stream = CommonUtils.fromSource(config.fetchRemoteSettings(new JSONObject(), 3)).distinctUntilChanged();
+        ((Observable3) bindToLifecycle().apply(stream)).subscribe(new SettingsDataCallback(this, 0));
         RemoteConfigRepository config1 = this.configService;
-        EventStream stream1 = CommonUtils.fromSource(config1.fetchRemoteSettings(new JSONObject(), 1)).distinctUntilChanged();
-        ((EventStream) bindToLifecycle().apply(stream1)).subscribe(new SettingsDataCallback(this, 1));
+        Observable3 stream1 = CommonUtils.fromSource(config1.fetchRemoteSettings(new JSONObject(), 1)).distinctUntilChanged();
+        ((Observable3) bindToLifecycle().apply(stream1)).subscribe(new SettingsDataCallback(this, 1));
         RemoteConfigRepository config2 = this.configService;
-        EventStream stream2 = CommonUtils.fromSource(config2.fetchRemoteSettings(new JSONObject(), 2)).distinctUntilChanged();
-        ((EventStream) bindToLifecycle().apply(stream2)).subscribe(new SettingsDataCallback(this, 2));
+        Observable3 stream2 = CommonUtils.fromSource(config2.fetchRemoteSettings(new JSONObject(), 2)).distinctUntilChanged();
+        ((Observable3) bindToLifecycle().apply(stream2)).subscribe(new SettingsDataCallback(this, 2));
         RemoteConfigRepository config3 = this.configService;
         MapOperator settings = config3.fetchRemoteSettings(new JSONObject(), 4);
         JsonParserFunction parser = new JsonParserFunction(config3, 3);
         ResultMapper mapper = new ResultMapper(6, parser);
-        EventStream stream3 = CommonUtils.fromSource(new MapOperator(settings, mapper, 1)).distinctUntilChanged();
-        ((EventStream) bindToLifecycle().apply(stream3)).subscribe(new SettingsDataCallback(this, 3));
-        EventStream stream4 = CommonUtils.fromSource(this.configService.fetchConsentConfig()).distinctUntilChanged();
-        ((EventStream) bindToLifecycle().apply(stream4)).subscribe(new SettingsDataCallback(this, 4));
+        Observable3 stream3 = CommonUtils.fromSource(new MapOperator(settings, mapper, 1)).distinctUntilChanged();
+        ((Observable3) bindToLifecycle().apply(stream3)).subscribe(new SettingsDataCallback(this, 3));
+        Observable3 stream4 = CommonUtils.fromSource(this.configService.fetchConsentConfig()).distinctUntilChanged();
+        ((Observable3) bindToLifecycle().apply(stream4)).subscribe(new SettingsDataCallback(this, 4));
         ActivationController session = this.sessionRepository;
         FunctionDispatcher function = new FunctionDispatcher(14);
         EventSubject activationEvents = session.activationEvents;
@@ -368,14 +368,14 @@ public class DeveloperSettingsFragment extends BaseFragment {
         FunctionDispatcher function2 = new FunctionDispatcher(16);
         // Unlike the config streams, this one has no distinctUntilChanged, so repeated values
         // reach the callback.
-        EventStream stream5 = CommonUtils.fromSource(new MapOperator(combined, function2, 1));
-        ((EventStream) bindToLifecycle().apply(stream5)).subscribe(new SettingsDataCallback(this, 6));
+        Observable3 stream5 = CommonUtils.fromSource(new MapOperator(combined, function2, 1));
+        ((Observable3) bindToLifecycle().apply(stream5)).subscribe(new SettingsDataCallback(this, 6));
         RemoteConfigRepository config4 = this.configService;
         MapOperator settings1 = config4.fetchRemoteSettings(new JSONObject(), 7);
         JsonParserFunction parser1 = new JsonParserFunction(config4, 1);
         ResultMapper mapper1 = new ResultMapper(4, parser1);
-        EventStream stream6 = CommonUtils.fromSource(new MapOperator(settings1, mapper1, 1)).distinctUntilChanged();
-        ((EventStream) bindToLifecycle().apply(stream6)).subscribe(new SettingsDataCallback(this, 7));
+        Observable3 stream6 = CommonUtils.fromSource(new MapOperator(settings1, mapper1, 1)).distinctUntilChanged();
+        ((Observable3) bindToLifecycle().apply(stream6)).subscribe(new SettingsDataCallback(this, 7));
         // The crash controls and the spinner's adapter are set up only when this resource flag is
         // set.
         if (((FeatureConfig) analytics).developerFlags.provider.resources.getBoolean(R.bool.moca_developer_crash_report)) {

@@ -4,7 +4,7 @@ import java.util.Collections;
 import java.util.List;
 
 import ndrive.LoadingState;
-import ndrive.MappedStream;
+import ndrive.ReactiveOperator;
 import ndrive.Mapper;
 import ndrive.OfferIdsQuery;
 import ndrive.OfferLookupFunction;
@@ -49,14 +49,14 @@ public final class OfferDetailsFunction implements Mapper {
         if (presenter.offerId != -1L) {
             final StoreRepository repository = presenter.downloadManager;
             final List offerIds = Collections.singletonList(presenter.offerId);
-            final MappedStream offers = repository.getOffers();
+            final ReactiveOperator offers = repository.getOffers();
             final OfferLookupFunction lookup = new OfferLookupFunction(new OfferIdsQuery(offerIds, 8, repository), 11);
             final StreamHandle handle = (StreamHandle) new SwitchMapStream(offers, lookup, 1).build();
             stream = new OfferStream(new StreamAdapter(handle, 5));
         } else if (presenter.autoStart) {
-            final MappedStream offers = presenter.downloadManager.getOffers();
-            final MappedStream filtered = new MappedStream(offers, new OfferMapFunction(13), 1);
-            final MappedStream mapped = new MappedStream(filtered, new StoreFunctionAdapter(25), 1);
+            final ReactiveOperator offers = presenter.downloadManager.getOffers();
+            final ReactiveOperator filtered = new ReactiveOperator(offers, new OfferMapFunction(13), 1);
+            final ReactiveOperator mapped = new ReactiveOperator(filtered, new StoreFunctionAdapter(25), 1);
             stream = new OfferStream(new StreamAdapter(mapped, 5));
         } else {
             // Callers must give either an offerId or autoStart. With neither, no stream is built

@@ -16,7 +16,7 @@ import ndrive.StateSubject;
 import ndrive.ExtendedMarker;
 import ndrive.PresenterBinding;
 import ndrive.PresenterFragment;
-import ndrive.ReactiveStream;
+import ndrive.Observable3;
 import ndrive.ResourceKey;
 import ndrive.ThemeUtils;
 import ndrive.TimeSource;
@@ -65,7 +65,7 @@ public class StoreLoadOsmCatalogFragment extends PresenterFragment<StoreLoadOsmC
         // The subscription is rebuilt on every resume and tied to the fragment lifecycle, so no
         // two resumes leave overlapping subscribers.
         final ExtendedMarker lifecycleTransformer = createLifecycleSource();
-        ((ReactiveStream) ((UntilCorrespondingEventTransformer) lifecycleTransformer).apply(categoryLoaded)).subscribe(new StoreResultSubscriber(this, 1));
+        ((Observable3) ((UntilCorrespondingEventTransformer) lifecycleTransformer).apply(categoryLoaded)).subscribe(new StoreResultSubscriber(this, 1));
     }
 	
     @Override public final void onViewCreated(View view, Bundle savedInstanceState)

@@ -16,7 +16,7 @@ import ndrive.IndexedTaskDispatcher;
 import ndrive.LoadResult;
 import ndrive.LoadingState;
 import ndrive.NetworkMonitor;
-import ndrive.ReactiveStream;
+import ndrive.Observable3;
 import ndrive.StoreFunctionAdapter;
 import ndrive.Subscription;
 
@@ -44,17 +44,17 @@ public class StoreLoadOsmCatalogPresenter extends BasePresenter
         {
             // Only the first connectivity state is used. The merged stream is cut off once the
             // mapped mapsCategorySubject emits.
-            final ReactiveStream source = ReactiveStream.merge(new DemoSimulationStream(null), CommonUtils.fromSource(catalogSource.connectedState).take(1)
+            final Observable3 source = Observable3.merge(new DemoSimulationStream(null), CommonUtils.fromSource(catalogSource.connectedState).take(1)
                     .map(new StoreFunctionAdapter(9)).filter(new ConstantFilter(18)))
                     .flatMap(new IndexedTaskDispatcher(this, 18))
                     .takeUntil(mapsCategorySubject.map(new StoreFunctionAdapter(10)));
 
-            ((ReactiveStream) buildMapper().apply(source)).subscribe(new StoreResultSubscriber(this, 2));
+            ((Observable3) buildMapper().apply(source)).subscribe(new StoreResultSubscriber(this, 2));
         }
 
         // This runs on every onCreate, whether or not loading restarted, so the view always
         // receives the current state.
         final Subscription pipeline = buildPipeline();
-        ((ReactiveStream) pipeline.apply(mapsCategorySubject)).subscribe(create(new StoreStateBinder(2)));
+        ((Observable3) pipeline.apply(mapsCategorySubject)).subscribe(create(new StoreStateBinder(2)));
     }
 }

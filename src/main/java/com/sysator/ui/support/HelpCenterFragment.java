@@ -44,7 +44,7 @@ import ndrive.DeviceInfoDispatcher;
 import ndrive.DisplayUtils;
 import ndrive.DividerDecoration;
 import ndrive.DividerDecoration3;
-import ndrive.EventStream;
+import ndrive.Observable3;
 import ndrive.FragmentClickListener;
 import ndrive.HeaderRow;
 import ndrive.HelpCenterView;
@@ -293,20 +293,20 @@ public class HelpCenterFragment extends PresenterFragment<HelpCenterViewModel> i
 
         // The box gets the saved query before the text-change stream is attached.
         searchBox.setText((CharSequence) searchTextSubject.getValue());
-        ((EventStream) lifecycleTransformer().apply(searchTextSubject.observeOn(MainThreadScheduler.INSTANCE)))
+        ((Observable3) lifecycleTransformer().apply(searchTextSubject.observeOn(MainThreadScheduler.INSTANCE)))
                     .subscribe(new ActionConsumer2(this, 20));
 
         // Typed text is debounced before being pushed to the search subject
-        final EventStream typedText = TimeFormatter.textChanges(searchBox).map(new DeviceInfoDispatcher(22)).debounce(500L, TimeUnit.MILLISECONDS);
-        ((EventStream) ((UntilCorrespondingEventTransformer) viewLifecycleTransformer()).apply(typedText))
+        final Observable3 typedText = TimeFormatter.textChanges(searchBox).map(new DeviceInfoDispatcher(22)).debounce(500L, TimeUnit.MILLISECONDS);
+        ((Observable3) ((UntilCorrespondingEventTransformer) viewLifecycleTransformer()).apply(typedText))
                     .subscribe(new FragmentValueConsumer(this, 0));
 
         // Work on the query runs off the main thread, and results come back on it. The first value
         // is whether the saved query is empty, so the consumer gets a state at once.
-        final EventStream ob = searchTextSubject.observeOn(LocationFilter.DEFAULT)
+        final Observable3 ob = searchTextSubject.observeOn(LocationFilter.DEFAULT)
                                       .map(new TypedFunction(6))
                                       .observeOn(MainThreadScheduler.INSTANCE);
-        ((EventStream) lifecycleTransformer().apply(ob))
+        ((Observable3) lifecycleTransformer().apply(ob))
                     .startWith(TextUtils.isEmpty((CharSequence) searchTextSubject.getValue()))
                     .subscribe(new FragmentValueConsumer(this, 1));
     }

@@ -35,7 +35,7 @@ import ndrive.InteractorCall;
 import ndrive.InteractorTask;
 import ndrive.LimitedObservable;
 import ndrive.LocationFix;
-import ndrive.MappedObservable;
+import ndrive.ReactiveOperator;
 import ndrive.Observable2;
 import ndrive.Pipeline;
 import ndrive.PresenterBinding;
@@ -264,7 +264,7 @@ public final class ReportEventLineFragment extends PresenterFragment<ReportEvent
         LimitedObservable ticks = Observable2.interval(0L, 100L, unit, IoSchedulers.get()).take(101L);
         CaseDispatchFunction progressFunction = new CaseDispatchFunction(1, 10);
         SwitchFunction mapper = new SwitchFunction(10, progressFunction);
-        Observable2 progress = new MappedObservable(ticks, mapper, 1).observeOn(MainThreadScheduler.INSTANCE);
+        Observable2 progress = new ReactiveOperator(ticks, mapper, 1).observeOn(MainThreadScheduler.INSTANCE);
         TaskLambda onTick = new TaskLambda(this, 24);
         countdownSubscription = progress.subscribe(
             new SwitchingConsumer(onTick, 26),

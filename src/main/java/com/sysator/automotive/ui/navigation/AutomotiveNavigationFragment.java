@@ -60,7 +60,7 @@ import ndrive.ParentFragmentCallback;
 import ndrive.PointType;
 import ndrive.PresenterFragment;
 import ndrive.ResourceKey;
-import ndrive.SchedulerType;
+import ndrive.Scheduler;
 import ndrive.SettingsFunctions;
 import ndrive.SkipPointParent;
 import ndrive.SourceObservable;
@@ -282,7 +282,7 @@ public class AutomotiveNavigationFragment extends PresenterFragment<NavigationPr
         final Observable3 gpsState = ObservableAdapters.fromSource(locationTracker.locationUpdates)
                 .map(new ObservableFunctions(24));
         final Observable3<Boolean> fullScreen = getFullScreenObservable();
-        final SchedulerType mainScheduler = MainThreadScheduler.INSTANCE;
+        final Scheduler mainScheduler = MainThreadScheduler.INSTANCE;
         // The waiting-for-GPS view depends on both GPS state and full-screen state, so it updates
         // when either one changes.
         final Observable3 waitingForGps = Observable3.combineLatest(gpsState, fullScreen.observeOn(mainScheduler),

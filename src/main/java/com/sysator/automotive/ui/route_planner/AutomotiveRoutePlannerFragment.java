@@ -102,7 +102,7 @@ import ndrive.Subscriber2;
 import ndrive.TabInfo;
 import ndrive.TabItemView;
 import ndrive.ThemeUtils;
-import ndrive.ThreadScheduler;
+import ndrive.Scheduler;
 import ndrive.TimerSource;
 import ndrive.TransportMode;
 import ndrive.TrialSettings;
@@ -412,7 +412,7 @@ public class AutomotiveRoutePlannerFragment extends PresenterFragment<RoutePlann
                 this.timeoutView.animateTo(0.0F, timeout);
                 Observable3 source = new DemoSimulationStream(null);
                 TimeUnit unit = TimeUnit.MILLISECONDS;
-                ThreadScheduler scheduler = MainThreadScheduler.INSTANCE;
+                Scheduler scheduler = MainThreadScheduler.INSTANCE;
                 Observable3 delayed = source.delayUntil(new TimerSource(timeout, unit, scheduler, 1));
                 // Tied to the fragment lifecycle. The subscription is kept so cancelAutoNavigate
                 // can dispose of it.

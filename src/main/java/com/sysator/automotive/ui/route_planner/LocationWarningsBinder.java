@@ -12,7 +12,7 @@ import com.kartatech.karta.gps.fr.R;
 import com.sysator.app.Application;
 
 import ndrive.BaseFragment;
-import ndrive.EventStream;
+import ndrive.Observable3;
 import ndrive.FragmentPlugin;
 
 /**
@@ -54,12 +54,12 @@ public final class LocationWarningsBinder extends FragmentPlugin {
         boolean waiting = this.showWaitingState;
         BaseFragment fragment1 = presenter.fragment;
         if (!waiting) {
-            EventStream hasLocation = presenter.locationProvider.observeHasLocation();
-            ((EventStream)fragment1.createBindingChain().apply(hasLocation)).subscribe(new RoutePlannerListener(presenter,0));
+            Observable3 hasLocation = presenter.locationProvider.observeHasLocation();
+            ((Observable3)fragment1.createBindingChain().apply(hasLocation)).subscribe(new RoutePlannerListener(presenter,0));
         }
         // The location services stream is always subscribed, whatever showWaitingState is.
-        EventStream locationServicesEnabled = presenter.locationProvider.observeLocationServicesEnabled();
-        ((EventStream)fragment1.createBindingChain().apply(locationServicesEnabled)).subscribe(new RoutePlannerListener(presenter, 1));
+        Observable3 locationServicesEnabled = presenter.locationProvider.observeLocationServicesEnabled();
+        ((Observable3)fragment1.createBindingChain().apply(locationServicesEnabled)).subscribe(new RoutePlannerListener(presenter, 1));
     }
 
     @Override

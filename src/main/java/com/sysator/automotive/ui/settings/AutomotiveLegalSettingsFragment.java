@@ -17,7 +17,7 @@ import ndrive.EnumUtil;
 import ndrive.LegalDocumentCallback;
 import ndrive.LegalTermsClickListener;
 import ndrive.ResourceKey;
-import ndrive.ResultStream;
+import ndrive.Observable2;
 
 public class AutomotiveLegalSettingsFragment extends AutomotiveSettingsFragment {
 
@@ -67,11 +67,11 @@ public class AutomotiveLegalSettingsFragment extends AutomotiveSettingsFragment 
 	 * here go unchanged to the callback.
 	 */
 	public final void showLegalDocument(final int licenseSection, final DocumentSource licenseSource, final ResourceKey titleConfig) {
-		ResultStream observable = DocumentSource.asStream(licenseSource)
+		Observable2 observable = DocumentSource.asStream(licenseSource)
 				.map(new ConstantFilter(16));
 		// The stream is bound through createBindingChain before anyone subscribes, so the result
 		// is delivered under the fragment's binding and not straight from the source.
-		ResultStream uncached = (ResultStream) createBindingChain().bind(observable);
+		Observable2 uncached = (Observable2) createBindingChain().bind(observable);
 		uncached.subscribe(new LegalDocumentCallback(this, licenseSection, titleConfig));
 	}
 

@@ -32,7 +32,7 @@ import ndrive.SearchOptions;
 import ndrive.SettingsCallback;
 import ndrive.SettingsNavClickListener;
 import ndrive.SettingsStore;
-import ndrive.StreamSource;
+import ndrive.Observable3;
 import ndrive.TaskChain;
 import ndrive.ThemeMode;
 import ndrive.Transform;
@@ -75,7 +75,7 @@ public class AutomotiveMainSettingsFragment extends AutomotiveSettingsFragment {
 		// Settings changes are combined with two more sources before they reach callback 0.
 		// Connectivity updates go through createLifecycleTransformer, so that subscription follows
 		// the view lifecycle.
-		StreamSource[] sources = {new Transform(12), createStateObservable()};
+		Observable3[] sources = {new Transform(12), createStateObservable()};
 		TaskChain combinedChanges = settingsChanges.compose(new CombiningTransformer(sources, 8));
 		SettingsCallback changesCallback = new SettingsCallback(this, 0);
 		combinedChanges.subscribe(new ConsumerAdapter(changesCallback));

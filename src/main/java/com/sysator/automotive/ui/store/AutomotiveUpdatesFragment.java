@@ -43,7 +43,7 @@ import ndrive.DisplayUtils;
 import ndrive.DividerDecoration;
 import ndrive.DividerDecoration3;
 import ndrive.DownloadCallbacks;
-import ndrive.EventStream;
+import ndrive.Observable3;
 import ndrive.FlowSource;
 import ndrive.FragmentCallback;
 import ndrive.FragmentClickListener;
@@ -62,7 +62,7 @@ import ndrive.ReactiveOperator;
 import ndrive.Scheduler;
 import ndrive.Schedulers;
 import ndrive.ThemeUtils;
-import ndrive.ThreadScheduler;
+import ndrive.Scheduler;
 import ndrive.ThreadSchedulers;
 import ndrive.TitledModel;
 import ndrive.TransitionMode;
@@ -226,13 +226,13 @@ public final class AutomotiveUpdatesFragment extends PresenterFragment<UpdatesPr
         updatesList.addItemDecoration(dividerDecoration);
 
         BasePresenter presenter = getPresenter();
-        ThreadScheduler scheduler = ThreadSchedulers.BACKGROUND;
+        Scheduler scheduler = ThreadSchedulers.BACKGROUND;
         // Offers are observed on the background scheduler, filtered and mapped, then tied to the
         // fragment lifecycle through lifecycleTransformer.
         FlowSource offersAvailableData = CommonUtils.wrapSource(presenter.offers
                 .observeOn(scheduler)
                 .filter(new ConstantFilter(false)));
-        EventStream resultsODef = new ReactiveOperator(offersAvailableData, new MapperFunction(new FragmentCallback(this, 0), 20), 1)
+        Observable3 resultsODef = new ReactiveOperator(offersAvailableData, new MapperFunction(new FragmentCallback(this, 0), 20), 1)
                 .compose(lifecycleTransformer());
         resultsODef.subscribe(new ConsumerAction(new FragmentCallback(this, 1), 29), RxFunctions.ERROR_CONSUMER, CursorUtil.ON_COMPLETE);
 

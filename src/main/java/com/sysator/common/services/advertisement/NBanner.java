@@ -29,8 +29,8 @@ import ndrive.Equality;
 import ndrive.FunctionAdapter;
 import ndrive.FunctionDelegate;
 import ndrive.HandlerHelper;
-import ndrive.JustObservable;
-import ndrive.MappedObservable;
+import ndrive.Observable2;
+import ndrive.ReactiveOperator;
 import ndrive.StateSubject;
 import ndrive.Observable2;
 import ndrive.Observable3;
@@ -167,9 +167,9 @@ public final class NBanner extends BaseCustomView {
 		// When the service is disabled, the settings are never consulted and the enabled value is
 		// a single false.
 		if (!adService.enabled) {
-			JustObservable disabled = Observable2.just(Boolean.FALSE);
+			Observable2 disabled = Observable2.just(Boolean.FALSE);
 			BooleanFunctions disabledMapper = new BooleanFunctions(1);
-			enabledSource = Observable2.withMode(new MappedObservable(disabled, disabledMapper, 1), StreamMode.DEFAULT);
+			enabledSource = Observable2.withMode(new ReactiveOperator(disabled, disabledMapper, 1), StreamMode.DEFAULT);
 		} else {
 			StateSubject enabledSubject = ((AdSettingsStore) adService.settingsStore).settings.enabledSubject;
 			SubjectObservable enabledValues = new SubjectObservable(enabledSubject, 3);
@@ -177,10 +177,10 @@ public final class NBanner extends BaseCustomView {
 			AdEnabledMapper enabledMapper = AdEnabledMapper.INSTANCE;
 			ValueMapper valueMapper = new ValueMapper(2, enabledMapper);
 			FunctionAdapter adapter = new FunctionAdapter(27, valueMapper);
-			enabledSource = new MappedObservable(distinctEnabled, adapter, 1);
+			enabledSource = new ReactiveOperator(distinctEnabled, adapter, 1);
 		}
 		ValueFunctions enabledFilter = new ValueFunctions(9);
-		Observable2 enabledStream = new MappedObservable(enabledSource, enabledFilter, 1);
+		Observable2 enabledStream = new ReactiveOperator(enabledSource, enabledFilter, 1);
 		SchedulerFunction enabledTransformer = new SchedulerFunction(1);
 		Observable2 availability = enabledStream.compose(new TransformerAdapter(enabledTransformer, 29))
 				.combineWith(((DefaultAdvertisementService) getAdvertisementService()).getAvailability());
@@ -190,7 +190,7 @@ public final class NBanner extends BaseCustomView {
 		StateSubject requests = adRequestSubject;
 		Observable2 combined = ObservableUtils.combineLatest(distinctAvailability, new ResultObservable(requests, scheduler));
 		ValueFunctions requestFilter = new ValueFunctions(10);
-		Observable2 filtered = new MappedObservable(combined, requestFilter, 1);
+		Observable2 filtered = new ReactiveOperator(combined, requestFilter, 1);
 		BannerAction loadAction = new BannerAction(this, 1);
 		Observable2 loads = filtered.map(new FunctionDelegate(loadAction, 14));
 		Observable3 loadDetach = Observable3.create(new DelayedSource(this, 12));

@@ -50,7 +50,7 @@ import ndrive.SchedulerProvider2;
 import ndrive.SelectorFunction;
 import ndrive.StaticFunctions;
 import ndrive.ThemeUtils;
-import ndrive.ThreadScheduler;
+import ndrive.Scheduler;
 import ndrive.TimeFormatter;
 import ndrive.TimedObservable;
 
@@ -188,7 +188,7 @@ public final class BackgroundDownloadsAndroidService extends Service {
 			new BoundFunction(this, 7, notificationBuilder)));
 
 		final TimeUnit unit = TimeUnit.MILLISECONDS;
-		final ThreadScheduler scheduler = IoSchedulers.get();
+		final Scheduler scheduler = IoSchedulers.get();
 		ThemeUtils.checkNotNullWithMessage(unit, "unit is null");
 		ThemeUtils.checkNotNullWithMessage(scheduler, "scheduler is null");
 		final TimedObservable timed = new TimedObservable(notifications, unit, scheduler);

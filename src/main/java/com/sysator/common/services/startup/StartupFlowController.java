@@ -16,7 +16,7 @@ import java.util.List;
 import ndrive.AppContext2;
 import ndrive.AppComponent4;
 import ndrive.AppSettings;
-import ndrive.EventStream;
+import ndrive.Observable3;
 import ndrive.FeatureFlags;
 import ndrive.FlowAction;
 import ndrive.FlowFunction;
@@ -24,7 +24,7 @@ import ndrive.FragmentManagerWrapper;
 import ndrive.GlRenderer;
 import ndrive.HandlerHolder;
 import ndrive.IoSchedulers;
-import ndrive.JustObservable;
+import ndrive.Observable2;
 import ndrive.LicenseManager;
 import ndrive.MultiCaseAdapter;
 import ndrive.NetworkState;
@@ -80,7 +80,7 @@ public class StartupFlowController {
 
         // Subscribed once for the controller's lifetime, with results delivered on HandlerHolder's
         // scheduler.
-        EventStream.fromSource(dataSource.visibleSubject)
+        Observable3.fromSource(dataSource.visibleSubject)
                 .observeOn(MainThreadScheduler.INSTANCE)
                 .subscribe(new FlowAction(this , 2));
     }
@@ -117,7 +117,7 @@ public class StartupFlowController {
         // Data not loaded yet: collect visibleSubject into a list and return early, leaving
         // flowStarted false.
         if (!dataLoaded) {
-            EventStream.fromSource(dataSource.visibleSubject)
+            Observable3.fromSource(dataSource.visibleSubject)
                     .map(new TypedFunction(7))
                     .toList()
                     .observeOn(MainThreadScheduler.INSTANCE)
@@ -143,7 +143,7 @@ public class StartupFlowController {
      */
     public final Observable3 runSteps(List<StartupStep> steps) {
         if (steps.isEmpty()) {
-            return new JustObservable(Boolean.FALSE);
+            return Observable2.just(Boolean.FALSE);
         }
 
         final StartupStep entry = steps.get(0);

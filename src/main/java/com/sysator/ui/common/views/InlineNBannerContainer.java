@@ -15,7 +15,7 @@ import ndrive.ClassFilter;
 import ndrive.CollectionUtils;
 import ndrive.DelayedSource;
 import ndrive.ErrorHandler;
-import ndrive.EventStream;
+import ndrive.Observable3;
 import ndrive.IntRangeIterator;
 import ndrive.IntRangeSeq;
 import ndrive.Styleables;
@@ -73,7 +73,7 @@ public class InlineNBannerContainer extends BaseCustomView {
 
         // Built as a deferred stream, so nothing is observed until the merged stream below
         // subscribes.
-        final EventStream childAdded = EventStream.defer(new DelayedSource(this, 13))
+        final Observable3 childAdded = Observable3.defer(new DelayedSource(this, 13))
                 .filter(new ClassFilter(ChildAddedEvent.class))
                 .compose(new CastFunction(ChildAddedEvent.class, 0))
                 .map(new ViewFunction(15));
@@ -89,7 +89,7 @@ public class InlineNBannerContainer extends BaseCustomView {
 
         // children known at this moment
         // and all added after
-        EventStream.merge(EventStream.from(new DelayedSource(children)), childAdded)
+        Observable3.merge(Observable3.from(new DelayedSource(children)), childAdded)
                 // leave only banners
                 .filter(new ClassFilter(NBanner.class))
                 .compose(new CastFunction(NBanner.class, 0))
@@ -97,7 +97,7 @@ public class InlineNBannerContainer extends BaseCustomView {
                 .map(new ViewFunction(17))
                 .map(new ViewMapper(this, 11))
                 .compose(ErrorHandler.INSTANCE)
-                .takeUntil(EventStream.defer(new DelayedSource(this, 12)))
+                .takeUntil(Observable3.defer(new DelayedSource(this, 12)))
                 .subscribe(new ViewAction(this, 23));
     }
 }

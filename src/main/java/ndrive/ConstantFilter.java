@@ -1,0 +1,59 @@
+package ndrive;
+
+import java.util.Collection;
+
+import kotlin.Unit;
+
+/**
+ * Small fixed functions, picked by kind: built with a boolean it answers that boolean to every
+ * test and maps every value to it; kind 17 collects each value into the collection it is given;
+ * kind 18 lets everything through and maps to Unit (a bare signal); kinds 15 and 16 pass only
+ * truthy values (TRUE, or anything present); the other kinds pass values on unchanged.
+ */
+public final class ConstantFilter implements Predicate, Reducer, PairCallback {
+    public final int kind;
+    public final boolean constant;
+
+    public ConstantFilter(int kind) {
+        this.kind = kind;
+        this.constant = true;
+    }
+
+    public ConstantFilter(boolean constant) {
+        this.kind = -1;
+        this.constant = constant;
+    }
+
+    @Override
+    public final boolean test(Object value) {
+        switch (kind) {
+            case -1:
+                return constant;
+            case 15:
+            case 16:
+                return value instanceof Boolean ? (Boolean) value : value != null;
+            default:
+                return true;
+        }
+    }
+
+    @Override
+    public final Object apply(Object value) {
+        switch (kind) {
+            case -1:
+                return Boolean.valueOf(constant);
+            case 18:
+                return Unit.INSTANCE;
+            case 16:
+                return Boolean.valueOf(test(value));
+            default:
+                return value;
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    public final void accept(Object collection, Object value) {
+        ((Collection) collection).add(value);
+    }
+}

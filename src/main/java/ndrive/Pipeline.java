@@ -1,0 +1,123 @@
+package ndrive;
+
+import java.util.NoSuchElementException;
+
+/**
+ * A single built from a source's first value: mode 0 maps it with the function (map), mode 1 hands
+ * it to the function and follows the single or stream that returns (flatMap). The source is a
+ * single (Handle) or a stream, whose first value counts; an empty source fails with
+ * NoSuchElementException.
+ */
+@SuppressWarnings({"rawtypes", "unchecked"})
+public final class Pipeline extends Handle {
+    public final Object source;
+    public final Reducer mapper;
+    public final int mode;
+
+    public Pipeline(Object source, Reducer mapper, int mode) {
+        this.source = source;
+        this.mapper = mapper;
+        this.mode = mode;
+    }
+
+    /** The single as a stream of its one value. */
+    public static Observable3 toStream(Handle single) {
+        return Observable3.wrap(toCore(single));
+    }
+
+    /** A stream or a single as a stream. */
+    static ObservableCore toCore(Object source) {
+        if (source instanceof ObservableCore) {
+            return (ObservableCore) source;
+        }
+        Handle single = (Handle) source;
+        return new ObservableCore.Op(subscriber -> single.observe(new ZipSource() {
+            @Override
+            public void onSubscribe(Disposable disposable) {
+                subscriber.onSubscribe(new Subscription() {
+                    @Override
+                    public void request(long n) {
+                    }
+
+                    @Override
+                    public void cancel() {
+                        disposable.dispose();
+                    }
+                });
+            }
+
+            @Override
+            public void onSuccess(Object value) {
+                subscriber.onNext(value);
+                subscriber.onComplete();
+            }
+
+            @Override
+            public void onError(Throwable error) {
+                subscriber.onError(error);
+            }
+        }));
+    }
+
+    /** Hands the first value of source to observer as its success. */
+    static void subscribeFirst(ObservableCore source, ZipSource observer) {
+        source.subscribe(new Subscriber() {
+            Subscription upstream;
+            boolean done;
+
+            @Override
+            public void onSubscribe(Subscription subscription) {
+                upstream = subscription;
+                observer.onSubscribe(new Disposable() {
+                    @Override
+                    public void dispose() {
+                        done = true;
+                        subscription.cancel();
+                    }
+
+                    @Override
+                    public boolean isDisposed() {
+                        return done;
+                    }
+                });
+            }
+
+            @Override
+            public void onNext(Object value) {
+                if (done) {
+                    return;
+                }
+                done = true;
+                upstream.cancel();
+                observer.onSuccess(value);
+            }
+
+            @Override
+            public void onError(Throwable error) {
+                if (done) {
+                    LogConfig.reportError(error);
+                    return;
+                }
+                done = true;
+                observer.onError(error);
+            }
+
+            @Override
+            public void onComplete() {
+                if (!done) {
+                    done = true;
+                    observer.onError(new NoSuchElementException());
+                }
+            }
+        });
+    }
+
+    @Override
+    public final void subscribeActual(ZipSource observer) {
+        ObservableCore upstream = toCore(source);
+        ObservableCore result = mode == 0
+                ? ObservableCore.mapCore(upstream, mapper)
+                : ObservableCore.flatMapCore(upstream, value -> toCore(mapper.apply(value)));
+        subscribeFirst(result, observer);
+    }
+}
