@@ -1,13 +1,14 @@
 package ndrive;
 
 /**
- * Service request bound to the name "monitor" that keeps a storage observer.
+ * The engine's navigation monitor object, named "monitor" under its parent, with the storage
+ * helper it keeps.
  */
-public final class MonitorRequest extends ServiceRequest {
-  public final StubSdkStorage observer;
+public final class MonitorRequest extends PathNode {
+  public final StubSdkStorage storage;
 
-  public MonitorRequest(TransportClient httpTransport, JsonBody jsonFactory, StubSdkStorage observerLazy) {
-    super(httpTransport, "monitor", jsonFactory);
-    this.observer = observerLazy;
+  public MonitorRequest(PathElement parent, Transport transport, StubSdkStorage storage) {
+    super(parent, "monitor", transport);
+    this.storage = storage;
   }
 }

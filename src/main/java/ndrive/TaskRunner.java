@@ -365,7 +365,7 @@ public final class TaskRunner implements Callable {
                 Stream startedFixes = fixes.observe().startWith(Unit.INSTANCE);
                 LocationAction fixMapping = new LocationAction(locationService, 10);
                 Stream mappedFixes = startedFixes.map(new FunctionAdapter(fixMapping, 4));
-                KeySelector locationIdentity = StreamFunctions.identity;
+                IdentityFunction locationIdentity = RxFunctions.IDENTITY;
                 DistinctStream distinctFixes = mappedFixes.distinctUntilChanged(locationIdentity);
                 RelayStream signalStream = locationService.signalUpdates.observe();
                 Stream combinedLocation = StreamUtils.combineLatest(distinctFixes, new DistinctStream(signalStream, locationIdentity), locationService.statusUpdates.observe().distinctUntilChanged(locationIdentity)).map(new LocationMapper(0)).distinctUntilChanged(locationIdentity);
@@ -451,7 +451,7 @@ public final class TaskRunner implements Callable {
                         SoundManagerJni.openInstructionsResource(instructionsPath);
                         SoundListener soundListener = new SoundListener();
                         soundController.listenerRegistry.listeners.add(soundListener);
-                        KeySelector identity = StreamFunctions.identity;
+                        IdentityFunction identity = RxFunctions.IDENTITY;
                         Stream playbackStates = soundController.playbackState.distinctUntilChanged(identity);
                         WorkerScheduler worker = IoSchedulers.get();
                         Stream playbackOnWorker = playbackStates.observeOn(worker);
@@ -481,45 +481,45 @@ public final class TaskRunner implements Callable {
                         voiceUpdates.subscribe(new VoiceConsumer(updateAction, 8));
                         NavigationService navigation = bootContext.navigation;
                         RouteSoundPlayer routeSoundPlayer = bootContext.routeSoundPlayer;
-                        Cor3Object navigationCor3 = navigation.cor3;
+                        PathNode navigationCor3 = navigation.cor3;
                         navigationCor3.getClass();
                         // The monitor is created first; the route, alert, distance marker and
                         // sunrise observers are all created under it. Each Cor3Observer name
                         // matches the name given to its create call.
-                        navigationCor3.call("CreateNavigationMonitor", new Cor3Value("monitor"));
-                        MonitorConfig monitorConfig = new MonitorConfig(0);
-                        MuxChannel monitorChannel = navigationCor3.channel;
-                        NavigationMonitor navigationMonitor = new NavigationMonitor(navigationCor3, monitorChannel, monitorConfig);
+                        navigationCor3.executeOrThrow("CreateNavigationMonitor", new Cor3Value("monitor"));
+                        StubSdkStorage monitorConfig = new StubSdkStorage(0);
+                        Transport monitorChannel = navigationCor3.transport;
+                        MonitorRequest navigationMonitor = new MonitorRequest(navigationCor3, monitorChannel, monitorConfig);
                         navigation.monitor = navigationMonitor;
-                        navigationMonitor.call("CreateObserver", new Cor3Value("route"),
+                        navigationMonitor.executeOrThrow("CreateObserver", new Cor3Value("route"),
                                 Collections.singletonMap("instruction_visibility_count", 2));
                         Cor3Observer routeCor3Observer = new Cor3Observer(navigationMonitor, "route", monitorChannel);
                         navigation.routeObserver = new RouteObserver(routeCor3Observer, routeSoundPlayer);
-                        Cor3Object alertsParent = navigation.monitor;
+                        PathNode alertsParent = navigation.monitor;
                         alertsParent.getClass();
-                        alertsParent.call("CreateAlertObserver", new Cor3Value("alerts"));
-                        MuxChannel alertsChannel = alertsParent.channel;
+                        alertsParent.executeOrThrow("CreateAlertObserver", new Cor3Value("alerts"));
+                        Transport alertsChannel = alertsParent.transport;
                         Cor3Observer alertsCor3Observer = new Cor3Observer(alertsParent, "alerts", alertsChannel);
-                        alertsCor3Observer.send("Set", Collections.singletonMap("traffic_max_alert_distance", navigation.maxAlertDistance));
+                        alertsCor3Observer.enqueue("Set", Collections.singletonMap("traffic_max_alert_distance", navigation.maxAlertDistance));
                         navigation.alertObserver = new AlertObserver(alertsCor3Observer);
-                        Cor3Object markerParent = navigation.monitor;
+                        PathNode markerParent = navigation.monitor;
                         markerParent.getClass();
-                        markerParent.call("CreateDistanceMarkerObserver", new Cor3Value("distance_marker"));
-                        MuxChannel markerChannel = markerParent.channel;
+                        markerParent.executeOrThrow("CreateDistanceMarkerObserver", new Cor3Value("distance_marker"));
+                        Transport markerChannel = markerParent.transport;
                         Cor3Observer markerCor3Observer = new Cor3Observer(markerParent, "distance_marker", markerChannel);
                         navigation.distanceMarkerObserver = new ObserverHandle(markerCor3Observer, 10);
-                        Cor3Object sunriseParent = navigation.monitor;
+                        PathNode sunriseParent = navigation.monitor;
                         sunriseParent.getClass();
-                        sunriseParent.call("CreateSunrisetObserver", new Cor3Value("sunrise"));
-                        MuxChannel sunriseChannel = sunriseParent.channel;
-                        Cor3Object sunriseObserver = new SunriseObserver(sunriseParent, "sunrise", sunriseChannel);
+                        sunriseParent.executeOrThrow("CreateSunrisetObserver", new Cor3Value("sunrise"));
+                        Transport sunriseChannel = sunriseParent.transport;
+                        PathNode sunriseObserver = new SunriseObserver(sunriseParent, "sunrise", sunriseChannel);
                         // Set only after all four observers exist, and before the navigation
                         // subscriptions are activated.
                         navigation.observersCreated = true;
                         StreamUtils.activate(navigation.subscriptions);
                         RouteObserver routeObserver = navigation.routeObserver;
-                        Cor3Object routeSource = routeObserver.observer;
-                        Stream startedRoute = routeSource.request("Start", 1).thenMap(new RequestMapper(routeSource, 8)).filter(new StateFunction(21));
+                        PathNode routeSource = routeObserver.observer;
+                        Stream startedRoute = routeSource.observeCall("Start", 1).map(new RequestMapper(routeSource, 8)).filter(new StateFunction(21));
                         // The all-null deltas are the starting value of the scan below.
                         RouteObserverStateDeltas emptyDeltas = new RouteObserverStateDeltas(null, null, null, null, null, null, null, null, null, null, null, null, null,
                                 null, null, null, null, null, null, null, null, null, null, null, null, null, null,
@@ -536,39 +536,39 @@ public final class TaskRunner implements Callable {
                         Stream mappedRouteStates = routeStateStream.map(new ActionMapper(23, stateMapping));
                         RouteStateAction stateUpdate = new RouteStateAction(routeObserver, 1);
                         StreamConsumer onRouteState = new StreamConsumer(stateUpdate, 12);
-                        NoOpConsumer emptyConsumer = StreamFunctions.emptyConsumer;
-                        NoOpAction emptyAction = StreamFunctions.emptyAction;
+                        EmptyConsumer emptyConsumer = RxFunctions.EMPTY_CONSUMER;
+                        EmptyAction emptyAction = RxFunctions.EMPTY_ACTION;
                         mappedRouteStates.doOnEach(onRouteState, emptyConsumer, emptyAction).run();
-                        Stream observedRouteStates = navigation.routeObserver.states.observe();
-                        ValueRelay routeStates = navigation.routeStates;
+                        Observable3 observedRouteStates = navigation.routeObserver.states;
+                        StateSubject routeStates = navigation.routeStates;
                         observedRouteStates.subscribeWith(routeStates);
                         AlertObserver alertObserver = navigation.alertObserver;
-                        Subscription alertSubscription = alertObserver.subscription;
+                        Disposable alertSubscription = alertObserver.subscription;
                         // The alert stream is started only when there is no live subscription, so
                         // repeated boots do not subscribe twice.
                         if (alertSubscription == null || alertSubscription.isDisposed()) {
-                            Cor3Object alertSource = alertObserver.observer;
-                            Stream alertUpdates = alertSource.request("Start").thenMap(new RequestMapper(alertSource, 1)).transform(new AlertFunction(15));
+                            PathNode alertSource = alertObserver.observer;
+                            Stream alertUpdates = alertSource.observeCall("Start").map(new RequestMapper(alertSource, 1)).transform(new AlertFunction(15));
                             CallbackReference onObserverUpdate = new CallbackReference(1, alertObserver, AlertObserver.class, "onObserverUpdate",
                                     "onObserverUpdate(Lcom/sysator/cor3sdk/objects/navigation/objects/AlertObserverState;)V",
                                     0, 0);
-                            alertObserver.subscription = alertUpdates.subscribeAll(new CallbackConsumer(onObserverUpdate, 11), StreamFunctions.errorConsumer, emptyAction);
+                            alertObserver.subscription = alertUpdates.subscribeAll(new CallbackConsumer(onObserverUpdate, 11), RxFunctions.ERROR_CONSUMER, emptyAction);
                         }
                         navigation.alertObserver.updates.subscribeWith(navigation.alertStates);
                         ObserverHandle markerHandle = navigation.distanceMarkerObserver;
-                        Cor3Object markerSource = (Cor3Observer) markerHandle.observer;
-                        Stream markerUpdates = markerSource.request("Start").thenMap(new RequestMapper(markerSource, 3)).filter(new MarkerFilter(13));
+                        PathNode markerSource = (Cor3Observer) markerHandle.observer;
+                        Stream markerUpdates = markerSource.observeCall("Start").map(new RequestMapper(markerSource, 3)).filter(new MarkerFilter(13));
                         InitialState initialMarkerState = InitialState.INSTANCE;
                         StateReducer markerReducer = new StateReducer(markerSource, 2);
                         StreamUtils.applyPolicy(markerUpdates.scan(initialMarkerState, new BiFunctionAdapter(markerReducer, 0)).share(), StreamPolicy.LATEST).distinctUntilChanged(identity).subscribeOn(worker).subscribeWith(navigation.distanceMarkers);
-                        ChainedStream sunriseUpdates = sunriseObserver.request("Start").filter(new SunriseFunction(21)).map(new SunriseFunction(22));
+                        ChainedStream sunriseUpdates = sunriseObserver.observeCall("Start").filter(new SunriseFunction(21)).map(new SunriseFunction(22));
                         SunriseFunction sunriseFilter = new SunriseFunction(23);
                         new FilteringStream(sunriseUpdates, sunriseFilter, 1).map(new SunriseFunction(24)).subscribeOn(worker).subscribeWith(navigation.sunriseEvents);
                         LocationService navigationLocation = (LocationService) navigation.locationService;
                         LocationFix lastFix = navigationLocation.lastFix;
                         // The last known position is sent only when a fix exists.
                         if (lastFix != null) {
-                            Cor3Object monitorObject = navigation.monitor;
+                            PathNode monitorObject = navigation.monitor;
                             float longitude = lastFix.longitude;
                             float latitude = lastFix.latitude;
                             Coordinate coordinate = new Coordinate(latitude, longitude);
@@ -577,9 +577,9 @@ public final class TaskRunner implements Callable {
                             monitorObject.getClass();
                             // A negative accuracy means unknown, so it is left out of the message.
                             if (accuracy < 0.0F) {
-                                monitorObject.send("UpdateToLastKnownLocation", coordinate);
+                                monitorObject.enqueue("UpdateToLastKnownLocation", coordinate);
                             } else {
-                                monitorObject.send("UpdateToLastKnownLocation", coordinate, boxedAccuracy);
+                                monitorObject.enqueue("UpdateToLastKnownLocation", coordinate, boxedAccuracy);
                             }
                         }
                         ObservedStream routeStatesOnWorker = routeStates.observeOn(worker);
@@ -592,17 +592,17 @@ public final class TaskRunner implements Callable {
                         Stream statusChanges = navigationLocation.statusChanges();
                         NavigationAction statusAction = new NavigationAction(navigation, 1);
                         statusChanges.subscribe(new ActionConsumer(statusAction, 1));
-                        NavigationSettings navigationSettings = navigation.settings;
+                        NavigationService.Settings navigationSettings = navigation.settings;
                         RelayStream unitSystems = navigationSettings.unitSystem.observe();
                         Stream distinctUnitSystems = new DistinctStream(unitSystems, identity);
                         WorkerScheduler sequential = IoSchedulers.get();
                         Stream throttledUnitSystems = StreamUtils.throttled(distinctUnitSystems.observeOn(sequential));
                         NavigationAction unitSystemAction = new NavigationAction(navigation, 2);
                         throttledUnitSystems.subscribe(new ActionConsumer(unitSystemAction, 2));
-                        ValueRelay mapMode = navigationSettings.mapMode;
+                        StateSubject mapMode = navigationSettings.mapMode;
                         mapMode.getClass();
                         WrappedStream mapModes = new WrappedStream(mapMode, 3);
-                        ValueRelay mapTheme = navigationSettings.mapTheme;
+                        StateSubject mapTheme = navigationSettings.mapTheme;
                         mapTheme.getClass();
                         WrappedStream mapThemes = new WrappedStream(mapTheme, 3);
                         Stream mapAppearance = StreamUtils.combine(mapModes, new DistinctStream(mapThemes, identity)).observeOn(sequential);
@@ -651,7 +651,7 @@ public final class TaskRunner implements Callable {
                                 restored = false;
                             }
                             mapManager.restored = restored;
-                            StreamUtils.activate((ValueRelay) mapManager.stateHolder.relay);
+                            StreamUtils.activate((StateSubject) mapManager.stateHolder.relay);
                             Stream mapUpdates = Stream.merge(mapManager.updates.observe(), mapManager.extraUpdates);
                             // A restored state emits one unit value first, so a map load runs at
                             // once; otherwise the first load waits for an update.
@@ -665,7 +665,7 @@ public final class TaskRunner implements Callable {
                             Unit unit = Unit.INSTANCE;
                             // Search is signalled ready before its options are applied.
                             searchEngine.ready.accept(unit);
-                            Cor3Object searchObject = searchEngine.cor3;
+                            PathNode searchObject = searchEngine.cor3;
                             searchObject.getClass();
                             Map options = Collections.singletonMap("full_search_nearby_search", Boolean.FALSE);
                             int size = options.size();
@@ -679,12 +679,12 @@ public final class TaskRunner implements Callable {
                                     nonNullOptions.put(key, value);
                                 }
                             }
-                            searchObject.apply("Set", new JsonObjectWrapper(nonNullOptions));
+                            searchObject.enqueue("Set", new JsonObjectWrapper(nonNullOptions));
                             MapController mapController = (MapController) bootContext.mapController;
                             NavigationService controllerNavigation = mapController.navigation;
-                            mapController.monitor = (NavigationMonitor) controllerNavigation.monitorProvider().get();
+                            mapController.monitor = (MonitorRequest) controllerNavigation.monitorProvider().get();
                             Stream routeSummaries = controllerNavigation.routeStates.map(new StateFunction(18));
-                            KeySelector controllerIdentity = StreamFunctions.identity;
+                            IdentityFunction controllerIdentity = RxFunctions.IDENTITY;
                             Stream sampledRoutes = StreamUtils.sampled(routeSummaries.distinctUntilChanged(controllerIdentity));
                             WorkerScheduler controllerWorker = IoSchedulers.get();
                             Stream routesOnWorker = sampledRoutes.observeOn(controllerWorker);
@@ -709,13 +709,13 @@ public final class TaskRunner implements Callable {
                             AsyncResult zipped = new ZipResult(sources, 2, zipFunction);
                             TaskAction contentAction = new TaskAction(contentManager, 11);
                             // Errors here go to the error consumer and do not fail boot.
-                            zipped.map(new FunctionAdapter(contentAction, 6)).subscribeOn(controllerWorker).subscribe(StreamFunctions.emptyConsumer, StreamFunctions.errorConsumer);
+                            zipped.map(new FunctionAdapter(contentAction, 6)).subscribeOn(controllerWorker).subscribe(RxFunctions.EMPTY_CONSUMER, RxFunctions.ERROR_CONSUMER);
                             // Favourites and signposts failures are only reported as non-fatal;
                             // boot continues without them.
                             try {
-                                ((FavouritesManager) bootContext.favourites).load();
+                                ((FavoritesRepository) bootContext.favourites).initialize();
                             } catch (Throwable unused2) {
-                                bootContext.errorReporter.report(new RuntimeException("Unable to initialize favourites!"), false);
+                                bootContext.errorReporter.reportError(new RuntimeException("Unable to initialize favourites!"), false);
                             }
                             try {
                                 SignpostManager signposts = bootContext.signposts;
@@ -726,7 +726,7 @@ public final class TaskRunner implements Callable {
                                 PathUtils.ensureDirectory(new File(shieldsPath));
                                 StreamUtils.activate(signposts.subscriptions);
                             } catch (Throwable unused3) {
-                                bootContext.errorReporter.report(new RuntimeException("Unable to initialize signposts"), false);
+                                bootContext.errorReporter.reportError(new RuntimeException("Unable to initialize signposts"), false);
                             }
                             HistoryStore history = (HistoryStore) bootContext.history;
                             // The index path is the history directory, a slash, then indexName.

@@ -41,7 +41,16 @@ public final class Cor3Jni {
         } else {
             engine.callback = callback;
         }
+        // The app's init callback hears that the engine runs.
+        if (initCallback instanceof Runnable) {
+            ((Runnable) initCallback).run();
+        }
         return true;
+    }
+
+    /** True once nativeInit has started the engine in this process. */
+    public static boolean isInitialized() {
+        return engine != null;
     }
 
     /** Queues one message; its replies arrive later on the engine thread. */

@@ -1,0 +1,21 @@
+package ndrive;
+
+/**
+ * The monitor's route observer: its engine object and the route states it reports, with the
+ * sound player the route instructions are spoken through.
+ */
+public final class RouteObserver {
+    public final PathNode observer;
+    public final RouteSoundPlayer soundPlayer;
+    public final StateSubject states = StateSubject.create();
+
+    public RouteObserver(PathNode observer, RouteSoundPlayer soundPlayer) {
+        this.observer = observer;
+        this.soundPlayer = soundPlayer;
+    }
+
+    /** Each update is published as the latest route state. */
+    public final void onRouteState(Object state) {
+        this.states.onNext(state);
+    }
+}
