@@ -78,7 +78,7 @@ public final class FavoritesRepository implements FavouriteRepository {
      */
     public static final Favourite fromPoint(FavoritesRepository k, SearchResult2 p, int i, String id, String name, Long lastUpdate, String persistentKey) {
         k.getClass();
-        return new Favourite(id, p.getOriginalId(), p.getSource(), i, p.getCoordinate(), p.distance, p.getOriginalName(), name, p.getParentName(),
+        return new Favourite(id, p.getOriginalId(), p.getSource(), i, p.getLocation(), p.distance, p.getOriginalName(), name, p.getParentName(),
                 p.getStreetName(), p.getHouseNumber(), p.getAddress(), p.getDetailedAddress(),
                 p.getDescription(), p.getTelephones(), p.getWebsites(), p.getEmails(),
                 p.getCategory(), p.getPoiCategory(), false, null, lastUpdate, persistentKey, p.getGasBrand());
@@ -123,7 +123,7 @@ public final class FavoritesRepository implements FavouriteRepository {
         if (latitude == null || longitude == null) {
             y1 = null;
         } else {
-            y1 = new AddressText(latitude, longitude);
+            y1 = new AddressText(longitude, latitude);
         }
         // A supplied distance is kept. Otherwise it is computed only when both this point and y
         // are known.
@@ -211,7 +211,7 @@ public final class FavoritesRepository implements FavouriteRepository {
      * touched.
      */
     public final Handle insertPoint(Favourite k) {
-        if (k.coordinate == null) {
+        if (k.location == null) {
             return Handle.error(new RuntimeException("Unable to insert point without coordinates"));
         }
         Handle dh = this.store.connect();
@@ -227,7 +227,7 @@ public final class FavoritesRepository implements FavouriteRepository {
      * Matches up to 5 points on original_name near the given point's coordinate.
      */
     public final PipelineSource searchByName(SearchResult2 p) {
-        ReactiveOperator n = queryPoints(p.getOriginalName(), p.getCoordinate(), Collections.singletonList("original_name"), true, false, 5);
+        ReactiveOperator n = queryPoints(p.getOriginalName(), p.getLocation(), Collections.singletonList("original_name"), true, false, 5);
         Pipeline2 wo = new Pipeline2(n, 1);
         PointQuery vs = new PointQuery(2, p);
         ResultMapper mapper = new ResultMapper(vs, 16);

@@ -71,9 +71,9 @@ public final class HistoryRepository implements HistorySource {
     @Override
     public final Handle resolve(SearchResult2 searchResult2) {
         if (searchResult2 instanceof Candidate) {
-            return Handle.success((Candidate) searchResult2);
+            return Handle.of((Candidate) searchResult2);
         }
-        if (searchResult2.originalId() == null) {
+        if (searchResult2.getOriginalId() == null) {
             return Handle.error(new RuntimeException("No original id"));
         }
         return new SubscribeDispatcher(this.dbSubject.asObservable().materialize().flatMapSingle(new HistoryLookup(this, searchResult2, 1)), 4);
@@ -102,7 +102,7 @@ public final class HistoryRepository implements HistorySource {
             String str2 = candidate.subtitle;
             pqVar = syncEntry(candidate, toJson(new Candidate(candidate, candidate.parent, currentTimeMillis, candidate.isDeleted, str, str2)));
         } else {
-            pqVar = Chain.of(new ChainStep(Single2.of(query(searchResult2.id(), searchResult2.addressText(), Arrays.asList("name"), null).subscribeOn(IoSchedulers.get()).transform(new ListLookup(1, searchResult2)).materialize()).onError(new ConstantFilter(19)).transform(new HistoryLookup(this, searchResult2, 0)).map(new ValueMapper2(2)).materialize().subscribe(new ResultDispatcher(this, 0, searchResult2)), 1));
+            pqVar = Chain.of(new ChainStep(Single2.of(query(searchResult2.id, searchResult2.getLocation(), Arrays.asList("name"), null).subscribeOn(IoSchedulers.get()).transform(new ListLookup(1, searchResult2)).materialize()).onError(new ConstantFilter(19)).transform(new HistoryLookup(this, searchResult2, 0)).map(new ValueMapper2(2)).materialize().subscribe(new ResultDispatcher(this, 0, searchResult2)), 1));
         }
         ((Observable3) LogConfig.of(null).wrap(pqVar.toObservable())).subscribe();
     }

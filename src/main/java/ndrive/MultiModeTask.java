@@ -75,8 +75,8 @@ public final class MultiModeTask implements Mapper, com.batch.android.runtime.f 
                     final JSONObject jsonObject2 = new JSONObject();
                     final JSONArray jsonArray = new JSONArray();
                     // Coordinates are written x first, then y.
-                    jsonArray.put(point.x);
-                    jsonArray.put(point.y);
+                    jsonArray.put(point.longitude);
+                    jsonArray.put(point.latitude);
                     jsonObject2.put("coordinates", jsonArray);
                     jsonObject2.put("type", "Point");
                     jsonObject.put("location", jsonObject2);

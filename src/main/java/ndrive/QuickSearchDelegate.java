@@ -72,7 +72,7 @@ public final class QuickSearchDelegate extends BaseResultDelegate {
    public final void onItemClicked(int position, SearchResult2 item) {
       switch (this.viewType) {
          case 0: {
-            final AddressText result = item.getAddress();
+            final AddressText result = item.getLocation();
             final AddressResolutionListFragment fragment = (AddressResolutionListFragment) this.host;
             final SearchResult2 item2 = fragment.searchResult.toSearchResult(result);
             // When the request expects a result, the resolved item is returned to the caller.

@@ -387,13 +387,13 @@ public final class SearchRepository implements SearchEngine {
                 return DH0.c(new RuntimeException("Cannot find original for HOUSE_NUMBER without street or number information"));
             }
 
-            Coordinate coordinate = selected.getPosition().getCoordinate();
+            Coordinate coordinate = selected.getLocation().getCoordinate();
             String number = selected.getHouseNumber();
             String streetName = selected.getStreet();
             List providerList = this.providers;
             search = StringUtils2.search(this.api, coordinate, 1000, 1000, components, streetName, number, null, providerList, 64);
         } else {
-            Coordinate coordinate = selected.getPosition().getCoordinate();
+            Coordinate coordinate = selected.getLocation().getCoordinate();
             String name = selected.getName();
 
             int kind = EnumUtil.ordinal(selected.getKind());

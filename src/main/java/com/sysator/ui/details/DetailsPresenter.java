@@ -255,10 +255,10 @@ public class DetailsPresenter extends ObservableFactory2 {
         // compared, falling back to the plain address.
         if (navigationState.getRouteType() == RouteType2.CHOOSE_STOP && ((RoutePlanner) stateHolder).currentPoint != null) {
             AddressText placeEntry = place.entryAddress;
-            AddressText a = placeEntry == null ? place.getAddress() : placeEntry;
+            AddressText a = placeEntry == null ? place.getLocation() : placeEntry;
             SearchResult2 currentPoint = ((RoutePlanner) stateHolder).currentPoint;
             AddressText currentEntry = currentPoint.entryAddress;
-            AddressText b = currentEntry == null ? currentPoint.getAddress() : currentEntry;
+            AddressText b = currentEntry == null ? currentPoint.getLocation() : currentEntry;
             // Under 1.0 apart, back is refused. The method returns before the map reset and before
             // setSelectedPlace.
             if (CommonUtils.distanceBetween(a, b) < 1.0F) {
@@ -324,7 +324,7 @@ public class DetailsPresenter extends ObservableFactory2 {
         SearchResult2 selectedPlace = place;
         // The start is the picked result when it has the same type as the selected place,
         // otherwise the selected place. Requires place to be non-null.
-        SearchResult2 start = selectedPlace.getType() == pick.getType() ? pick : selectedPlace;
+        SearchResult2 start = selectedPlace.getKind() == pick.getKind() ? pick : selectedPlace;
         return new DetailsState(selectedPlace, pick, start, destinations);
     }
 
@@ -345,8 +345,8 @@ public class DetailsPresenter extends ObservableFactory2 {
             if (name != null) {
                 List names = Collections.singletonList(name);
                 mapController.dispatch(new ShowPlacesInRectAction(mapController, names, map, 0));
-            } else if (place.getAddress() != null) {
-                AddressText address = place.getAddress();
+            } else if (place.getLocation() != null) {
+                AddressText address = place.getLocation();
                 if (address != null) {
                     mapController.dispatch(new ShowPlacesInRectAction(mapController, address, map, 1));
                 }

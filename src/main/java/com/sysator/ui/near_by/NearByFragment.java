@@ -182,7 +182,7 @@ public class NearByFragment extends BaseFragment {
                 headerCoordinate.setPadding(0, 0, 0, 0);
             }
         }
-        this.headerCoordinate.setText(this.searchResult.getCoordinate().toDisplayString());
+        this.headerCoordinate.setText(this.searchResult.getLocation().getText());
     }
 
     @Override
