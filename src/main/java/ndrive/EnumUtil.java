@@ -13,6 +13,11 @@ public final class EnumUtil {
         return Integer.hashCode(code);
     }
 
+    /** The 0-based position of a set code (codes start at 1). */
+    public static int ordinal(int code) {
+        return code - 1;
+    }
+
     /** A builder starting with text. */
     public static StringBuilder newBuilder(String text) {
         return new StringBuilder(text);

@@ -37,13 +37,13 @@ public final class HistoryRepository implements HistorySource {
             jSONObject.put("parent_name", candidate.parentName);
             jSONObject.put("original_id", candidate.originalId);
             jSONObject.put("original_id_source", candidate.originalIdSource.value);
-            jSONObject.put("description", candidate.description());
+            jSONObject.put("description", candidate.getDescription());
             jSONObject.put("address", candidate.address);
-            jSONObject.put("detailed_address", candidate.detailedAddress());
-            jSONObject.put("telephones", ChannelFactory.toJsonArray(candidate.telephones()));
-            jSONObject.put("websites", ChannelFactory.toJsonArray(candidate.websites()));
-            jSONObject.put("emails", ChannelFactory.toJsonArray(candidate.emails()));
-            jSONObject.put("type", FormatUtil.typeName(candidate.type));
+            jSONObject.put("detailed_address", candidate.getDetailedAddress());
+            jSONObject.put("telephones", ChannelFactory.toJsonArray(candidate.getTelephones()));
+            jSONObject.put("websites", ChannelFactory.toJsonArray(candidate.getWebsites()));
+            jSONObject.put("emails", ChannelFactory.toJsonArray(candidate.getEmails()));
+            jSONObject.put("type", FormatUtil.typeName(candidate.kind));
             jSONObject.put("icon_url", candidate.iconUrl);
             jSONObject.put("details_sub", candidate.detailsSub);
             jSONObject.put("last_update", candidate.lastUpdate);
@@ -115,7 +115,7 @@ public final class HistoryRepository implements HistorySource {
         Observable3 pk = this.dbSubject.asObservable();
         return Chain.of(new ChainStep(new Chain[]{
                 Chain.of(new ChainStep(pk, 0)),
-                Chain.of(new ChainStep(this.remoteService.updateItem(candidate.id, this.cachedRows, candidate.addressText, jSONObject, null), 3))
+                Chain.of(new ChainStep(this.remoteService.updateItem(candidate.id, this.cachedRows, candidate.getLocation(), jSONObject, null), 3))
         }, 2));
     }
 }

@@ -25,7 +25,7 @@ public final class MatchTransformer implements Mapper {
                 Candidate candidate = null;
                 float f = Float.MAX_VALUE;
                 for (Candidate candidate2 : (List<Candidate>) obj) {
-                    float m = GeoMath.distance(this.source.getLocation(), candidate2.position);
+                    float m = GeoMath.distance(this.source.getLocation(), candidate2.location);
                     if (m < f) {
                         candidate = candidate2;
                         f = m;

@@ -43,7 +43,7 @@ public final class ResultDispatcher implements Acceptor {
                 Void ignored = (Void) obj;
                 HistoryRepository historyRepository = (HistoryRepository) this.target;
                 historyRepository.getClass();
-                AddressText address = ((SearchResult2) this.payload).getAddress();
+                AddressText address = ((SearchResult2) this.payload).getLocation();
                 MatcherWrapper matcherWrapper = HistoryRepository.DETAIL_FIELDS;
                 // Kind 0 queries history for the result's address on the IO scheduler, capped at
                 // maxEntries.

@@ -6,10 +6,11 @@ import java.util.List;
 
 /**
  * A place as the screens show it: a search hit, a favourite, a history entry or a nearby result.
- * kind is one of the int codes of SearchResultType's kinds (1 UNKNOWN ... 18 ADS_POI, see
- * SearchResultType.kindName); location is the place's point (AddressText), address its one-line
- * address text. Built from engine search replies by SearchResultParser; the optional details are
- * filled in by whoever knows them.
+ * kind is an int code: 1 UNKNOWN, 2 STREET, 3 CROSSING, 4 HOUSE_NUMBER, 5 CITY, 6 POI, 7 COUNTRY,
+ * 8 POSTAL_CODE, 9 COORDINATE, 10 STATE, 11 FOURSQUARE, 12 YELP, 13 GOOGLE, 14 ONLINE, 15 CONTACT,
+ * 16 ONLINE_GAS_STATION, 17 CUSTOM_POI, 18 ADS_POI (EnumUtil.ordinal gives code - 1). location is
+ * the place's point, address its one-line address text; the optional details are filled in by
+ * whoever knows them.
  */
 public class SearchResult2 implements Serializable {
     public final String id;
