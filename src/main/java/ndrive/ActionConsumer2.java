@@ -63,7 +63,7 @@ public final class ActionConsumer2 implements Acceptor {
 				((DiscoverPresenter2) ((AutomotiveDiscoverSearchFragment) target).getPresenter()).searchSubject.onNext((String) p1);
 				break;
 			case 3:
-				((Subject) target).onNext((Pair) p1);
+				((Subject) target).onNext((Pair2) p1);
 				break;
 			case 4:
 				((AutomotiveQuickDeleteFragment) target).updateActionBar();
@@ -355,7 +355,7 @@ public final class ActionConsumer2 implements Acceptor {
 					// first is the own warning and second the merged one, both Booleans that must
 					// be non-null. Merged false hides. Merged true with own false shows. Both true
 					// leaves things unchanged.
-					final Pair state = (Pair) p1;
+					final Pair2 state = (Pair2) p1;
 					final Boolean warning = (Boolean) state.first;
 					final Boolean mergedWarning = (Boolean) state.second;
 					if (!mergedWarning) {

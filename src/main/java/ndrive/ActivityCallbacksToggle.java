@@ -1,5 +1,6 @@
 package ndrive;
 
+import kotlin.Unit;
 import android.app.Application;
 
 /**
@@ -20,14 +21,14 @@ public final class ActivityCallbacksToggle extends x40 implements KR {
     // Mode 0 registers the owner's lifecycle callbacks, any other mode unregisters them.
     @Override
     public final Object invoke(Object p0) {
-        // p0 must be an Application, or the cast throws. Both branches return LS0.a.
+        // p0 must be an Application, or the cast throws. Both branches return Unit.INSTANCE.
         switch (this.mode) {
             case 0:
                 ((Application) p0).registerActivityLifecycleCallbacks(owner.lifecycleCallbacks);
-                return LS0.a;
+                return Unit.INSTANCE;
             default:
                 ((Application) p0).unregisterActivityLifecycleCallbacks(owner.lifecycleCallbacks);
-                return LS0.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -39,7 +39,7 @@ public abstract class BaseFragment extends Fragment implements VisibilityProvide
     public FavouriteRepository fragmentRouter;
     public MapController mapController;
     public PlacesRepository placesRepository;
-    public SessionManager sessionManager;
+    public RoutePlanner sessionManager;
     public RouteModel navigationController;
     public NavigationState navigationState;
     public SpeechEngine speechEngine;

@@ -2,7 +2,7 @@ package ndrive
 
 /**
  * Runs delegate once. Any Throwable, whether thrown at once or on resume, is wrapped in Zy0 and
- * passed to E00.b instead of propagating; normal completion passes LS0.a.
+ * passed to E00.b instead of propagating; normal completion passes Unit.
  */
 class CatchingSuspendBlock(val delegate: ZR, completion: Cu?) : jN0(2, completion), ZR {
     var label: Int = 0
@@ -15,12 +15,12 @@ class CatchingSuspendBlock(val delegate: ZR, completion: Cu?) : jN0(2, completio
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1 as bw, p2 as Cu) as CatchingSuspendBlock).invokeSuspend(LS0.a)
+        return (create(p1 as bw, p2 as Cu) as CatchingSuspendBlock).invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(result: Any?): Any? {
         val suspended = cw.COROUTINE_SUSPENDED
-        val done = LS0.a
+        val done = Unit
         val outcome: Any = if (label != 0) {
             if (label != 1) {
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")

@@ -1,5 +1,6 @@
 package ndrive;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import android.location.Location;
 
@@ -170,7 +171,7 @@ public final class EventMapper extends Lambda implements Invoker {
             case 9:
                 Boolean enabled = (Boolean) obj;
                 processor.subscription.getClass();
-                return LS0.a;
+                return Unit.INSTANCE;
             case 10:
                 Quadruple quadruple = (Quadruple) obj;
                 List items = (List) quadruple.first;
@@ -273,7 +274,7 @@ public final class EventMapper extends Lambda implements Invoker {
                 }
                 arrayList8.toString();
                 logger4.getClass();
-                return LS0.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,6 @@
 package ndrive;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import com.kartatech.karta.gps.fr.R;
 
@@ -33,9 +34,9 @@ public final class FirebaseSyncFunction extends Lambda implements Invoker {
     public final Object invoke(Object obj) {
         RemoteConfigStore dlVar = this.settings;
         RemoteConfigRepository remoteConfigRepository = this.owner;
-        // The cast runs before the switch, so an argument that is not LS0 throws
+        // The cast runs before the switch, so an argument that is not Unit throws
         // ClassCastException in either mode.
-        final LS0 p = (LS0) obj;
+        final Unit p = (Unit) obj;
         switch (mode) {
             case 0:
                 // Read from an integer resource and widened to long.
@@ -73,7 +74,7 @@ public final class FirebaseSyncFunction extends Lambda implements Invoker {
                 }
                 // Mode 1 returns the same constant whether the write succeeded or the relay was
                 // reset.
-                return LS0.a;
+                return Unit.INSTANCE;
         }
 
     }

@@ -1,5 +1,6 @@
 package ndrive;
 
+import kotlin.Unit;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -29,7 +30,7 @@ public final class FunctionRefAdapter extends mS implements Invoker {
 	@Override
 	public final Object invoke(Object event) {
 		Object o;
-		// Every branch except 12 returns LS0.a. Branch 12 returns the rebuilt list.
+		// Every branch except 12 returns Unit.INSTANCE. Branch 12 returns the rebuilt list.
 		switch (this.arity) {
 			case 0: {
 				NetworkState state = (NetworkState) event;
@@ -67,31 +68,31 @@ public final class FunctionRefAdapter extends mS implements Invoker {
 				Float restriction = state.restriction != null ? (!(state.restriction < 0.0F) ? state.restriction : null) : ((Locator) holder.state.getState()).speedLimit;
 				// The whole Locator is replaced, so rawMessage always comes from this message.
 				holder.state.update(new Locator(state.rawMessage, distance, restriction, type));
-				o = LS0.a;
+				o = Unit.INSTANCE;
 				return o;
 			}
 			case 1: {
 				Throwable error = (Throwable) event;
 				((Logger4) this.receiver).error(error);
-				o = LS0.a;
+				o = Unit.INSTANCE;
 				return o;
 			}
 			case 2: {
 				Hint hint = (Hint) event;
 				((StateSubject) this.receiver).onNext(hint);
-				o = LS0.a;
+				o = Unit.INSTANCE;
 				return o;
 			}
 			case 3: {
 				List items = (List) event;
 				((StateSubject) this.receiver).onNext(items);
-				o = LS0.a;
+				o = Unit.INSTANCE;
 				return o;
 			}
 			case 4: {
 				List listAlerts = (List) event;
 				((StateSubject) this.receiver).onNext(listAlerts);
-				o = LS0.a;
+				o = Unit.INSTANCE;
 				return o;
 			}
 			case 5: {
@@ -102,7 +103,7 @@ public final class FunctionRefAdapter extends mS implements Invoker {
 					MonitorRequest request = settings.monitorRequest;
 					request.setIntParam("SetGPSTimeout", timeout);
 				}
-				o = LS0.a;
+				o = Unit.INSTANCE;
 				return o;
 			}
 			case 6: {
@@ -149,13 +150,13 @@ public final class FunctionRefAdapter extends mS implements Invoker {
 					warningOffset += margins != null ? margins.topMargin : 0;
 					fragment.slideFrameLayout(warning, visible, -warningOffset);
 				}
-				o = LS0.a;
+				o = Unit.INSTANCE;
 				return o;
 			}
 			case 7: {
 				boolean visible = ((Boolean) event).booleanValue();
 				NavigationFragment.updateBottomBar((NavigationFragment) this.receiver, visible);
-				o = LS0.a;
+				o = Unit.INSTANCE;
 				return o;
 			}
 			case 8: {
@@ -164,7 +165,7 @@ public final class FunctionRefAdapter extends mS implements Invoker {
 				View rtml = fragment.rtml;
 				View rootView = fragment.getView();
 				ThemeUtils.fadeView(rtml, rootView, visible);
-				o = LS0.a;
+				o = Unit.INSTANCE;
 				return o;
 			}
 			case 9: {
@@ -191,19 +192,19 @@ public final class FunctionRefAdapter extends mS implements Invoker {
 					view = view != null ? view : null;
 					navigationFragment.slideFrameLayout(view, visible, (- view.getHeight()));
 				}
-				o = LS0.a;
+				o = Unit.INSTANCE;
 				return o;
 			}
 			case 10: {
 				NetworkMessage message = (NetworkMessage) event;
 				((StateSubject) this.receiver).onNext(message);
-				o = LS0.a;
+				o = Unit.INSTANCE;
 				return o;
 			}
 			case 11: {
 				NetworkMessage message = (NetworkMessage) event;
 				((StateSubject) this.receiver).onNext(message);
-				o = LS0.a;
+				o = Unit.INSTANCE;
 				return o;
 			}
 			case 12: {
@@ -236,33 +237,33 @@ public final class FunctionRefAdapter extends mS implements Invoker {
 				((Dispatchers) this.receiver).getClass();
 				// Branches 13, 15 and default do the same dispatch.
 				Dispatchers.dispatch(new DispatchTask(timeout, false, false));
-				o = LS0.a;
+				o = Unit.INSTANCE;
 				return o;
 			}
 			case 14: {
 				Throwable throwable = (Throwable) event;
 				((Logger4) this.receiver).warn(throwable);
-				o = LS0.a;
+				o = Unit.INSTANCE;
 				return o;
 			}
 			case 15: {
 				EP0 timeout = (EP0) event;
 				((Dispatchers) this.receiver).getClass();
 				Dispatchers.dispatch(new DispatchTask(timeout, false, false));
-				o = LS0.a;
+				o = Unit.INSTANCE;
 				return o;
 			}
 			case 16: {
 				Boolean isAlive = (Boolean) event;
 				((StateSubject) this.receiver).onNext(isAlive);
-				o = LS0.a;
+				o = Unit.INSTANCE;
 				return o;
 			}
 			default: {
 				EP0 timeout = (EP0) event;
 				((Dispatchers) this.receiver).getClass();
 				Dispatchers.dispatch(new DispatchTask(timeout, false, false));
-				o = LS0.a;
+				o = Unit.INSTANCE;
 				return o;
 			}
 		}

@@ -1,5 +1,6 @@
 package ndrive;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import android.graphics.Rect;
 
@@ -76,6 +77,6 @@ public final class ItineraryOverviewAction extends Lambda implements ZeroArgFunc
             // Later calls send Update instead of Start only after this flag is true.
             mapPresenter.overviewActive = z;
         }
-        return LS0.a;
+        return Unit.INSTANCE;
     }
 }

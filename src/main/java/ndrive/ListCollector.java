@@ -1,5 +1,6 @@
 package ndrive;
 
+import kotlin.Unit;
 import java.util.List;
 
 /**
@@ -25,7 +26,7 @@ public final class ListCollector extends ContinuationImpl2 implements BinaryFunc
 	@Override
 	public final Object invoke(Object object, Object continuation) {
 		ListCollector collector = (ListCollector) this.create((List) object, (Cu) continuation);
-		LS0 unit = LS0.a;
+		Unit unit = Unit.INSTANCE;
 		collector.invokeSuspend(unit);
 		return unit;
 	}
@@ -37,6 +38,6 @@ public final class ListCollector extends ContinuationImpl2 implements BinaryFunc
 		List items = (List) this.items;
 		WorkSpecDao holder = this.holder;
 		MultiHolder.collectOn((MultiHolder) holder.scope, new LoadCoroutine(holder, items, null));
-		return LS0.a;
+		return Unit.INSTANCE;
 	}
 }

@@ -1,5 +1,6 @@
 package ndrive;
 
+import kotlin.Unit;
 import android.adservices.measurement.MeasurementManager;
 import android.content.Context;
 import android.net.Uri;
@@ -24,7 +25,7 @@ public final class MeasurementClient {
     }
 
     public Object registerWebSource(WebSourceRequest request,
-                                    Cu<? super LS0> continuation) {
+                                    Cu<? super Unit> continuation) {
         Sm cancellableContinuation = new Sm(1,
             ContinuationIntrinsics.intercept(continuation));
         cancellableContinuation.u();
@@ -48,7 +49,7 @@ public final class MeasurementClient {
 
     public Object registerSource(Uri uri,
                                  InputEvent inputEvent,
-                                 Cu<? super LS0> continuation) {
+                                 Cu<? super Unit> continuation) {
         Sm cancellableContinuation2 = new Sm(1,
             ContinuationIntrinsics.intercept(continuation));
         cancellableContinuation2.u();
@@ -57,17 +58,17 @@ public final class MeasurementClient {
             new MeasurementExecutor(),
             new ResultCallback2(cancellableContinuation2));
         // The suspension marker is passed through so the caller suspends. Any other immediate
-        // result is replaced by the unit value LS0.a.
+        // result is replaced by the unit value Unit.INSTANCE.
         Object q = cancellableContinuation2.q();
         if (q == cw.COROUTINE_SUSPENDED) {
             return q;
         }
 
-        return LS0.a;
+        return Unit.INSTANCE;
     }
 
     public Object registerTrigger(Uri uri,
-                                  Cu<? super LS0> continuation) {
+                                  Cu<? super Unit> continuation) {
         Sm cancellableContinuation2 = new Sm(1,
             ContinuationIntrinsics.intercept(continuation));
         cancellableContinuation2.u();
@@ -75,17 +76,17 @@ public final class MeasurementClient {
             new MeasurementExecutor(),
             new ResultCallback2(cancellableContinuation2));
         // This follows the same contract as registerSource: return the suspension marker,
-        // otherwise LS0.a.
+        // otherwise Unit.INSTANCE.
         Object q = cancellableContinuation2.q();
         if (q == cw.COROUTINE_SUSPENDED) {
             return q;
         }
 
-        return LS0.a;
+        return Unit.INSTANCE;
     }
 
     public Object registerAppSource(AppSourceRequest request,
-                                    Cu<? super LS0> continuation) {
+                                    Cu<? super Unit> continuation) {
         Sm cancellableContinuation = new Sm(1,
             ContinuationIntrinsics.intercept(continuation));
         cancellableContinuation.u();
@@ -94,7 +95,7 @@ public final class MeasurementClient {
     }
 
     public Object registerAppTrigger(AppTriggerRequest request,
-                                     Cu<? super LS0> continuation) {
+                                     Cu<? super Unit> continuation) {
         Sm cancellableContinuation = new Sm(1,
             ContinuationIntrinsics.intercept(continuation));
         cancellableContinuation.u();

@@ -1,5 +1,6 @@
 package ndrive;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
@@ -63,7 +64,7 @@ public final class ObjectLifecycleFunction extends Lambda implements KR {
                 // is not present changes nothing.
                 bridge.enqueue("DestroyObject", new Cor3Value(s));
                 ((LinkedHashMap) objectMap.objects).remove(s);
-                return LS0.a;
+                return Unit.INSTANCE;
         }
     }
 }

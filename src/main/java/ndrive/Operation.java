@@ -1,5 +1,6 @@
 package ndrive;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import android.app.Notification;
 import android.util.Log;
@@ -59,7 +60,7 @@ public final class Operation extends Lambda implements Invoker {
     @Override
     public final Object invoke(Object obj) {
         // Returned by kinds that only have side effects, such as logging.
-        LS0 unit = LS0.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0: {
                 Vo0 pair = (Vo0) obj;
@@ -215,13 +216,13 @@ public final class Operation extends Lambda implements Invoker {
                 Log.e("u90", "", (Throwable) obj);
                 return unit;
             case 13:
-                return ((ServicesHolder) obj).first;
+                return ((ServicesHolder) obj).active;
             case 14:
-                return ((ServicesHolder) obj).second;
+                return ((ServicesHolder) obj).transportMode;
             case 15:
-                return ((ServicesHolder) obj).third;
+                return ((ServicesHolder) obj).pending;
             case 16:
-                return ((ServicesHolder) obj).fourth;
+                return ((ServicesHolder) obj).viewport;
             case 17: {
                 // A null await result is treated as false.
                 Boolean bool = (Boolean) ((Deferred2) obj).await();

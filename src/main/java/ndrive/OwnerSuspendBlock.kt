@@ -1,7 +1,7 @@
 package ndrive
 
 /**
- * Passes the value to owner.e.l once. On resume the result goes through Fz1.w, then LS0.a is
+ * Passes the value to owner.e.l once. On resume the result goes through Fz1.w, then Unit is
  * returned and the handler's value is dropped.
  */
 class OwnerSuspendBlock(val owner: c31, completion: Cu?) : jN0(2, completion), ZR {
@@ -15,7 +15,7 @@ class OwnerSuspendBlock(val owner: c31, completion: Cu?) : jN0(2, completion), Z
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1 as xa1, p2 as Cu) as OwnerSuspendBlock).invokeSuspend(LS0.a)
+        return (create(p1 as xa1, p2 as Cu) as OwnerSuspendBlock).invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(result: Any?): Any? {
@@ -35,6 +35,6 @@ class OwnerSuspendBlock(val owner: c31, completion: Cu?) : jN0(2, completion), Z
             }
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
-        return LS0.a
+        return Unit
     }
 }

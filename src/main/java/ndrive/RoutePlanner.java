@@ -116,6 +116,13 @@ public final class RoutePlanner implements RouteModel {
         result.subscribe(new ConsumerAdapter(onResult, 8), RxFunctions.ERROR_CONSUMER);
     }
 
+    /** Leaves navigation: the map goes back to following the position, with no guidance. */
+    public final void startTracking() {
+        Boolean off = Boolean.FALSE;
+        this.inNavigation.onNext(off);
+        this.guidanceActive.onNext(off);
+    }
+
     /**
      * Builds the stream of routing states for one request. Every emitted state is also pushed into
      * routingStateSubject.
@@ -277,7 +284,7 @@ public final class RoutePlanner implements RouteModel {
      * flag.
      */
     public final boolean isRouteReady() {
-        return isInNavigation() ? !getRouteOptions().isPedestrian : ((Boolean) this.guidanceActive.getValue()).booleanValue();
+        return isInNavigation() ? !getRouteOptions().pedestrian : ((Boolean) this.guidanceActive.getValue()).booleanValue();
     }
 
     public final boolean isInNavigation() {

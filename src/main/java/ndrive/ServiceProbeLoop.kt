@@ -16,7 +16,7 @@ class ServiceProbeLoop(
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
          // Every invoke builds a fresh instance, so saved state never carries over between calls.
-         return (create(p1 as bw, p2 as Cu) as ServiceProbeLoop).invokeSuspend(LS0.a)
+         return (create(p1 as bw, p2 as Cu) as ServiceProbeLoop).invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(result: Any?): Any? {
@@ -66,7 +66,7 @@ class ServiceProbeLoop(
             label = 1
             if (E00.a(77185L, v11(task, handler, null), this) === suspended) return suspended
         }
-        return LS0.a
+        return Unit
     }
 
     override fun create(value: Any?, completion: Cu): Cu {

@@ -1,5 +1,7 @@
 package ndrive;
 
+import kotlin.Unit;
+
 public final class StartupSuspendFunction extends ContinuationImpl2 implements BinaryFunction {
 	public final CellInfoSource source;
 
@@ -16,7 +18,7 @@ public final class StartupSuspendFunction extends ContinuationImpl2 implements B
 	@Override
 	public final Object invoke(final Object o, final Object o2) {
 		// Creates a fresh copy bound to the given continuation and runs it straight away.
-		return ((StartupSuspendFunction) this.create((CoroutineScope2) o, (Cu) o2)).invokeSuspend(LS0.a);
+		return ((StartupSuspendFunction) this.create((CoroutineScope2) o, (Cu) o2)).invokeSuspend(Unit.INSTANCE);
 	}
 
 	@Override

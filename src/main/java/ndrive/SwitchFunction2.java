@@ -32,7 +32,7 @@ public final class SwitchFunction2 implements Reducer, Predicate, Mapper, TriFun
          case 0:
             return (List) ((ItemsHolder) value).items;
          case 1: {
-            Pair pair = (Pair) value;
+            Pair2 pair = (Pair2) value;
             boolean first = (Boolean) pair.first;
             Boolean second = (Boolean) pair.second;
             // True when either flag in the pair is true.
@@ -50,10 +50,10 @@ public final class SwitchFunction2 implements Reducer, Predicate, Mapper, TriFun
          }
          case 27: {
             int flag = WdwMessagingService.initFlag;
-            return (SearchResult) ((Pair) value).first;
+            return (SearchResult) ((Pair2) value).first;
          }
          case 28:
-            return (SearchResult) ((Pair) value).first;
+            return (SearchResult) ((Pair2) value).first;
          default: {
             Float rating = ((RatedEntry) value).rating;
             // True only for a non-null rating of at least 7.5. A rating of 7.4 or a missing rating
@@ -202,7 +202,7 @@ public final class SwitchFunction2 implements Reducer, Predicate, Mapper, TriFun
          default: {
             int flag = WdwMessagingService.initFlag;
             // Default branch: passes the pair's second flag. A null flag throws on booleanValue.
-            Boolean second = (Boolean) ((Pair) value).second;
+            Boolean second = (Boolean) ((Pair2) value).second;
             second.booleanValue();
             return second;
          }

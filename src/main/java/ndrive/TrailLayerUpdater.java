@@ -43,7 +43,7 @@ public final class TrailLayerUpdater extends Lambda implements Invoker {
          break;
       case 1:
          // Only the second element of the pair, a list of traffic items, is read.
-         final Iterable items = (Iterable)(List)((Pair)input).second;
+         final Iterable items = (Iterable)(List)((Pair2)input).second;
          ArrayList relevant = new ArrayList();
 
          for (Object element : items) {
@@ -121,10 +121,10 @@ public final class TrailLayerUpdater extends Lambda implements Invoker {
          CollectionUtils4.addAllTo(matchedEntries, entries);
          // The pair has the shape the default mode reads: a list of items and a set of trail
          // entries.
-         result = new Pair(multiPoint, entries);
+         result = new Pair2(multiPoint, entries);
          break;
       default:
-         Pair pair = (Pair)input;
+         Pair2 pair = (Pair2)input;
          List added = (List)pair.first;
          Set stale = (Set)pair.second;
          // Each entry holds a (Trail, TrailLayer) pair. The layer is destroyed before its trail,
@@ -133,7 +133,7 @@ public final class TrailLayerUpdater extends Lambda implements Invoker {
 
          while(iterator.hasNext()) {
             Map.Entry entry = (Map.Entry)iterator.next();
-            Pair value = (Pair)entry.getValue();
+            Pair2 value = (Pair2)entry.getValue();
             Trail trail = (Trail)value.first;
             TrailLayer layer = (TrailLayer)value.second;
             String layerName = layer.handle.name;
@@ -166,10 +166,10 @@ public final class TrailLayerUpdater extends Lambda implements Invoker {
             }
 
             LocaleService service = this.host.service;
-            Pair created;
+            Pair2 created;
             // If creating from points fails, no trail or layer is made and the item is not added
             // to host.trails.
-            if (service.request("CreateTrailFromPoints", MapFactory.mapOf(new Pair[]{new Pair("trail_path", trailPath), new Pair("device_identifier", "undocumented"), new Pair("points", pointValues)})).isSuccessful()) {
+            if (service.request("CreateTrailFromPoints", MapFactory.mapOf(new Pair2[]{new Pair2("trail_path", trailPath), new Pair2("device_identifier", "undocumented"), new Pair2("points", pointValues)})).isSuccessful()) {
                ConfigParser trailResult = service.request("CreateTrail", new Cor3Value(trailId));
                // This throws out of the loop, so the remaining items are not created.
                if (!trailResult.isSuccessful()) {
@@ -188,7 +188,7 @@ public final class TrailLayerUpdater extends Lambda implements Invoker {
                int color = ThemeUtils.resolveColor(this.host.context, R.attr.linestring_warning_color);
                layer.enqueue("Set", Collections.singletonMap("color", new ColorValue(color)));
                layer.setVisible(true);
-               created = new Pair(trail, layer);
+               created = new Pair2(trail, layer);
             } else {
                created = null;
             }

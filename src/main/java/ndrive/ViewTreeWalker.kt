@@ -16,12 +16,12 @@ class ViewTreeWalker(val root: ViewGroup, completion: Cu?) : Xy0(completion), ZR
     var sequence: Any? = null
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1 as lF0, p2 as Cu) as ViewTreeWalker).invokeSuspend(LS0.a)
+        return (create(p1 as lF0, p2 as Cu) as ViewTreeWalker).invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(result: Any?): Any? {
         val suspended = cw.COROUTINE_SUSPENDED
-        val done = LS0.a
+        val done = Unit
         val size: Int
         var i: Int
         val scope: lF0

@@ -61,7 +61,7 @@ import ndrive.GpsWarningFragment;
 import ndrive.InsetsCallback;
 import ndrive.IntentLauncher;
 import ndrive.LifecycleHook;
-import ndrive.LocationRequest;
+import ndrive.AppServices2;
 import ndrive.ManeuverMode;
 import ndrive.MapAttribute;
 import ndrive.MapAttributeStore;
@@ -90,7 +90,7 @@ import ndrive.RouteType2;
 import ndrive.RxFunctions;
 import ndrive.SearchResult2;
 import ndrive.ServicesHolder;
-import ndrive.SessionManager;
+import ndrive.RoutePlanner;
 import ndrive.SharedHelpers;
 import ndrive.SharedMapper;
 import ndrive.SkipPointParent;
@@ -155,7 +155,7 @@ public final class NavigationFragment extends PresenterFragment<NavigationPresen
 
   @Override
   public final void releasePresenter() {
-    ((SessionManager) sessionManager).resetRoute();
+    ((RoutePlanner) sessionManager).resetRoute();
   }
 
   @Override
@@ -201,7 +201,7 @@ public final class NavigationFragment extends PresenterFragment<NavigationPresen
   @Override
   public final void releaseNavigation() {
     localeManager.reset();
-    ((SessionManager) sessionManager).startTracking();
+    ((RoutePlanner) sessionManager).startTracking();
     super.releaseNavigation();
   }
 
@@ -227,9 +227,9 @@ public final class NavigationFragment extends PresenterFragment<NavigationPresen
         dismissTopTransition();
       }
     } else if (StringUtils2.equalsNullSafe(AddStopDialogFragment.class.getName(), extras.get("ResultFragmentName"))) {
-      ((SessionManager) sessionManager).setManualPosition(null);
-      ((SessionManager) sessionManager).destination = null;
-      ((SessionManager) sessionManager).refreshRoute();
+      ((RoutePlanner) sessionManager).setManualPosition(null);
+      ((RoutePlanner) sessionManager).destinationPoint = null;
+      ((RoutePlanner) sessionManager).refreshRoutes();
     } else if (StringUtils2.equalsNullSafe(ReportEventLineFragment.class.getName(), extras.getString("ResultFragmentName"))) {
       // A running fade is cancelled and alpha reset to 0 first, so each new status message fades
       // in from fully transparent.
@@ -320,8 +320,8 @@ public final class NavigationFragment extends PresenterFragment<NavigationPresen
   @Override
   public final Observable3 createLocationStream() {
     // The transport mode follows the route options' pedestrian flag.
-    return Observables.fromSource(Observable2.just(LocationRequest.create(ServicesHolder.getServices(), Boolean.TRUE,
-        ((SessionManager) sessionManager).getRouteOptions2().pedestrian ? TransportMode.PEDESTRIAN : TransportMode.CAR,
+    return Observables.fromSource(Observable2.just(ServicesHolder.copy(AppServices2.getServices(), Boolean.TRUE,
+        ((RoutePlanner) sessionManager).getRouteOptions().pedestrian ? TransportMode.PEDESTRIAN : TransportMode.CAR,
         null, 12)));
   }
 
@@ -343,7 +343,7 @@ public final class NavigationFragment extends PresenterFragment<NavigationPresen
     // Child fragments are added only on first creation. After recreation the child FragmentManager
     // restores them itself, so adding them again would duplicate them.
     if (savedInstanceState == null) {
-      RouteOptions routeOptions = ((SessionManager) sessionManager).getRouteOptions2();
+      RouteOptions routeOptions = ((RoutePlanner) sessionManager).getRouteOptions();
       // Pedestrian routes show a compass instead of lanes, speedometer and radars.
       if (routeOptions.pedestrian) {
         transactions.d(R.id.compass_place_holder, new CompassPresenter(), null);
@@ -453,7 +453,7 @@ public final class NavigationFragment extends PresenterFragment<NavigationPresen
 
     // The compass stream is wired only in pedestrian mode, and only when both a magnetometer and
     // an accelerometer exist.
-    if (((SessionManager) sessionManager).getRouteOptions2().pedestrian) {
+    if (((RoutePlanner) sessionManager).getRouteOptions().pedestrian) {
       SensorManager sensors = storage.sensorManager;
       if (sensors.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD) != null &&
           sensors.getDefaultSensor(Sensor.TYPE_ACCELEROMETER) != null) {

@@ -1,8 +1,9 @@
 package com.sysator.ui.near_by;
 
+import kotlin.Unit;
 import java.util.List;
 
-import ndrive.LS0;
+import ndrive.Unit;
 import ndrive.ZR;
 import ndrive.x40;
 
@@ -22,6 +23,6 @@ public final class CategoriesListBinder extends x40 implements ZR {
         List list = (List) obj2;
         categoriesFragment.adapter.setItems(list);
         categoriesFragment.noMapsView.setVisibility(list.isEmpty() ? 0 : 8);
-        return LS0.a;
+        return Unit.INSTANCE;
     }
 }

@@ -177,7 +177,7 @@ public class RoutePlannerFragment extends PresenterFragment<RoutePlannerPresente
         ServicesHolder current = AppServices2.currentMapOptions();
         ServicesHolder replacement = new ServicesHolder(Boolean.FALSE, TransportMode.DEFAULT,
                 new SolidColorOverlay(ThemeUtils.resolveColor(this.getContext(), R.attr.routeplanner_map_overlay_color)),
-                current.extras);
+                current.viewport);
         return new DemoSimulationStream(replacement);
     }
 

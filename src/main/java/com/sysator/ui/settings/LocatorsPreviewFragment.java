@@ -63,7 +63,7 @@ public class LocatorsPreviewFragment extends PresenterFragment<LocatorsPreviewPr
         ServicesHolder evHolder = AppServices2.getServices();
         // Only the config is carried over from the app services. The rest is a fresh holder with
         // the default transport mode and no destination, wrapped in a demo simulation stream.
-        return new DemoSimulationStream(new ServicesHolder(true, TransportMode.DEFAULT, NoDestination.INSTANCE, evHolder.config));
+        return new DemoSimulationStream(new ServicesHolder(true, TransportMode.DEFAULT, NoDestination.INSTANCE, evHolder.viewport));
     }
 
 

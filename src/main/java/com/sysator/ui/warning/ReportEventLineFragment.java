@@ -54,19 +54,19 @@ import ndrive.ThemeUtils;
 
 @PresenterBinding(ReportEventPresenter.class)
 public final class ReportEventLineFragment extends PresenterFragment<ReportEventPresenter> {
-    public @BindView ImageView reportIcon;
-    public @BindView TextView reportTitle;
-    public @BindView View maneuversPlaceContainer;
-    public @BindView View selectLaneContainer;
-    public @BindView View inThisLaneContainer;
-    public @BindView ImageView inThisLaneIcon;
-    public @BindView TextView inThisLaneText;
-    public @BindView View oppositeLaneContainer;
-    public @BindView ImageView oppositeLaneIcon;
-    public @BindView TextView oppositeLaneText;
-    public @BindView View setMaximumSpeedContainer;
-    public @BindView TextView maximumSpeedText;
-    public @BindView Button dismissButton;
+    public @BindView(R.id.report_event_icon) ImageView reportIcon;
+    public @BindView(R.id.report_event_title) TextView reportTitle;
+    public @BindView(R.id.maneuvers_place_container) View maneuversPlaceContainer;
+    public @BindView(R.id.select_lane_container) View selectLaneContainer;
+    public @BindView(R.id.in_this_lane_container) View inThisLaneContainer;
+    public @BindView(R.id.in_this_lane_icon) ImageView inThisLaneIcon;
+    public @BindView(R.id.in_this_lane_text) TextView inThisLaneText;
+    public @BindView(R.id.opposite_lane_container) View oppositeLaneContainer;
+    public @BindView(R.id.opposite_lane_icon) ImageView oppositeLaneIcon;
+    public @BindView(R.id.opposite_lane_text) TextView oppositeLaneText;
+    public @BindView(R.id.set_maximum_speed_container) View setMaximumSpeedContainer;
+    public @BindView(R.id.maximum_speed_text) TextView maximumSpeedText;
+    public @BindView(R.id.dismiss_button) Button dismissButton;
 
     public boolean oppositeLaneSelected;
     public CancelHandle countdownSubscription;

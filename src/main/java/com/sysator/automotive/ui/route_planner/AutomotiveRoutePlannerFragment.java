@@ -177,7 +177,7 @@ public class AutomotiveRoutePlannerFragment extends PresenterFragment<RoutePlann
         Boolean enabled = Boolean.FALSE;
         Integer overlayColor = ThemeUtils.resolveColor(this.requireContext(), R.attr.routeplanner_map_overlay_color);
         OptionalColor color = new OptionalColor(overlayColor);
-        ServicesHolder holder = new ServicesHolder(enabled, mode, color, defaults.options);
+        ServicesHolder holder = new ServicesHolder(enabled, mode, color, defaults.viewport);
         return new DemoSimulationStream(holder);
     }
 

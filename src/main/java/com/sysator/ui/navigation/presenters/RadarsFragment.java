@@ -31,17 +31,17 @@ import ndrive.ThemeUtils;
 @PresenterBinding(RxStartupFragment.class)
 public class RadarsFragment extends PresenterFragment<RxStartupFragment> implements RadarsView {
 
-    @BindView
+    @BindView(R.id.radars_velocity)
     TextView radarsVelocityText;
-    @BindView
+    @BindView(R.id.radars_distance)
     TextView radarsDistanceText;
-    @BindView
+    @BindView(R.id.radars_image)
     ImageView radarsImage;
-    @BindView
+    @BindView(R.id.radars_container)
     View radarsContainer;
-    @BindView
+    @BindView(R.id.radars_image_start)
     View zoneRadarsImageStart;
-    @BindView
+    @BindView(R.id.radars_image_end)
     View zoneRadarsImageEnd;
     public final RotateAnimation rotationAnimation;
 

@@ -1,9 +1,10 @@
 package landeto.cits.sdk.core.interfaces;
 
+import kotlin.Unit;
 import landeto.cits.sdk.core.manager.CITSPriorityManager;
 
 import ndrive.Cu;
-import ndrive.LS0;
+import ndrive.Unit;
 
 /**
  * An interface for handling priority results.
@@ -15,5 +16,5 @@ public interface PriorityResultListener {
 	 * @param continuation The coroutine continuation
 	 * @return The coroutine result.
 	 */
-	Object onPriorityResult(CITSPriorityManager.Priority priority, Cu<? super LS0> continuation);
+	Object onPriorityResult(CITSPriorityManager.Priority priority, Cu<? super Unit> continuation);
 }
