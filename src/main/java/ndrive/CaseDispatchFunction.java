@@ -155,7 +155,7 @@ public final class CaseDispatchFunction extends Lambda implements Function1 {
                 return ((StringMapper) ((StringMapperHolder) this.captured).lazyMapper.getValue()).map(key);
             }
             case 7:
-                return new ProductOffer2((ProductCatalog) this.captured, (ProductOffer) value);
+                return new ProductOffer2((CatalogOffer) this.captured, (ProductOffer) value);
             case 8: {
                 AssetFileDescriptor descriptor = (AssetFileDescriptor) value;
                 long declaredLength = descriptor.getDeclaredLength();

@@ -256,8 +256,8 @@ public final class DispatchTask5 extends Lambda implements ZeroArgFunction {
                      Map params = MapUtil.mapOf(uid, new Pair2("filename", name));
                      String url = EnumUtil.concat(new StringBuilder(), config.serverUrl, "/index.php");
                      HttpRequest2 request = new HttpRequest2(url);
-                     request.params = params;
-                     request.file = file;
+                     request.queryParams = params;
+                     request.uploadFile = file;
                      request.contentType = "text/plain";
                      request.method = 2;
                      // A failed upload ends the pass and reschedules. That file and the ones after

@@ -140,7 +140,7 @@ public class HttpDownloader implements ResourceResolver {
             // The body is the whole entity, so the partial file and the digest state must go;
             // keeping them would put the old prefix in twice.
             startPos = 0;
-            httpRequest.outputFile.delete();
+            httpRequest.targetFile.delete();
             if (null != httpRequest.digest) {
                 httpRequest.digest.reset();
             }
@@ -189,7 +189,7 @@ public class HttpDownloader implements ResourceResolver {
         ProgressHolder progress = httpRequest.progress;
         BufferedOutputStream outputStream = null;
         try {
-            outputStream = new BufferedOutputStream(new FileOutputStream(httpRequest.outputFile, startPos > 0));
+            outputStream = new BufferedOutputStream(new FileOutputStream(httpRequest.targetFile, startPos > 0));
             int read;
             while ((read = responseBody.source().read(buffer)) != -1) {
                 if (null != digest) {
@@ -303,8 +303,8 @@ public class HttpDownloader implements ResourceResolver {
                 long fileStart = 0;
                 // The existing file length is the resume offset. A missing file or a directory
                 // gives 0.
-                if (httpRequest.outputFile.exists() && httpRequest.outputFile.isFile()) {
-                    fileStart = httpRequest.outputFile.length();
+                if (httpRequest.targetFile.exists() && httpRequest.targetFile.isFile()) {
+                    fileStart = httpRequest.targetFile.length();
                 }
 
                 Map<String, String> headers = httpRequest.headers;

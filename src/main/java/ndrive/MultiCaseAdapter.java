@@ -198,7 +198,7 @@ public final class MultiCaseAdapter implements Mapper, ValueCallback2, SourceAct
             onboardMapSelectorFragment.showDialog(bundle, NoSpaceDialog.class);
         } else {
             NetworkType networkType = (NetworkType) onboardMapSelectorPresenter.storeUpdater.networkState.getValue();
-            StoreOffer offer = (StoreOffer) this.payload;
+            CatalogOffer offer = (CatalogOffer) this.payload;
             if (networkType == NetworkType.MOBILE) {
                 long threshold = ((AppComponent4) onboardMapSelectorPresenter.mapDownloader).downloadSettings.getWarningThreshold();
                 long size = storageCheck.downloadSize;

@@ -77,7 +77,7 @@ public final class PoiImpressionTracker extends EmptyCallbacks {
         ResourceResolver retrofit = (ResourceResolver) this.repository.providerOne.getValue();
 
         HttpRequest2 request = new HttpRequest2(this.endpoint);
-        request.params = requestParams;
+        request.queryParams = requestParams;
         request.contentType = "text/plain";
 
         // The request runs on the background scheduler; this method does not wait for it.

@@ -180,7 +180,7 @@ public final class SearchPipeline extends Lambda implements Invoker {
                 ResourceResolver resolver = (ResourceResolver) loader.resolverHolder.value.get();
                 HttpRequest2 request = new HttpRequest2( name );
                 // The icon is written to the path iconPath gives for this name.
-                request.target = new File( PoiTicketLoader.iconPath( loader, name ) );
+                request.targetFile = new File( PoiTicketLoader.iconPath( loader, name ) );
 
                 Single2 download = resolver.download( request );
                 ConsumerAction onDownloaded = new ConsumerAction( new DownloadCompletionHandler( loader, name, 1 ), 2 );

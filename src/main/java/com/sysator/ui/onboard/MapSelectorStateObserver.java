@@ -1,7 +1,7 @@
 package com.sysator.ui.onboard;
 
 import ndrive.ClickHandler;
-import ndrive.MapOffer;
+import ndrive.CatalogOffer;
 import ndrive.PairCallback;
 
 public final class MapSelectorStateObserver implements PairCallback {
@@ -9,7 +9,7 @@ public final class MapSelectorStateObserver implements PairCallback {
     @Override
     public final void accept(Object obj, Object obj2) {
         OnboardMapSelectorFragment onboardMapSelectorFragment = (OnboardMapSelectorFragment) obj;
-        MapOffer offer = (MapOffer) obj2;
+        CatalogOffer offer = (CatalogOffer) obj2;
         // 0, 4 and 8 are VISIBLE, INVISIBLE and GONE. The other-map button only turns INVISIBLE,
         // so it keeps its layout space.
         onboardMapSelectorFragment.findingLocation.setVisibility(8);

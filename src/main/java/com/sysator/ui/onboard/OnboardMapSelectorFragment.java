@@ -19,7 +19,7 @@ import ndrive.PresenterBinding;
 import ndrive.PresenterFragment;
 import ndrive.ProductOffer2;
 import ndrive.ResourceKey;
-import ndrive.StoreOffer;
+import ndrive.CatalogOffer;
 import ndrive.TransitionMode;
 
 import pl.droidsonroids.gif.GifImageView;
@@ -76,14 +76,14 @@ public class OnboardMapSelectorFragment extends PresenterFragment<OnboardMapSele
     public final void onResultReceived(Bundle bundle) {
         // A map picked in the catalog replaces the presenter's detected offer. A result without
         // one leaves the offer untouched.
-        StoreOffer selectedMap = (StoreOffer) bundle.getSerializable("selected_map");
+        CatalogOffer selectedMap = (CatalogOffer) bundle.getSerializable("selected_map");
         if (selectedMap != null) {
             ((OnboardMapSelectorPresenter) getPresenter()).detectedOffer.setValue(selectedMap);
         }
         if (bundle.getBoolean("popup_mobile_data_warning", false)) {
             // Whenever the warning flag is set, products_to_install must hold at least one
             // ProductOffer2. Only the first offer is passed on.
-            StoreOffer offer = ((ProductOffer2) ((ArrayList) bundle.getSerializable("products_to_install")).get(0)).offer;
+            CatalogOffer offer = ((ProductOffer2) ((ArrayList) bundle.getSerializable("products_to_install")).get(0)).source;
             Bundle bundle2 = new Bundle();
             bundle2.putSerializable("offer", offer);
             navigateWithMode(OnboardSlidesFragment.class, bundle2, TransitionMode.REPLACE);

@@ -20,7 +20,7 @@ import ndrive.CommonUtils;
 import ndrive.FieldElement;
 import ndrive.FilterFunction;
 import ndrive.LicenseManager;
-import ndrive.MapOffer;
+import ndrive.CatalogOffer;
 import ndrive.MetricsReporter;
 import ndrive.MultiFunction3;
 import ndrive.Observable3;
@@ -43,7 +43,7 @@ public class OnboardSlide5 extends BaseFragment implements PageOffsetListener {
     @BindView RoundedProgressView progressBar;
     @BindView TextView mapName;
 
-    public MapOffer offer;
+    public CatalogOffer offer;
 
     @Override
     public final int getLayoutResId() {
@@ -69,7 +69,7 @@ public class OnboardSlide5 extends BaseFragment implements PageOffsetListener {
         super.onCreate(bundle);
         // The arguments must exist. "offer" may be null, and onStart and onViewCreated handle that
         // case.
-        offer = (MapOffer) getArguments().getSerializable("offer");
+        offer = (CatalogOffer) getArguments().getSerializable("offer");
     }
 
     @OnClick

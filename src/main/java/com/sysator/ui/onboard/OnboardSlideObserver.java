@@ -6,7 +6,7 @@ import ndrive.Acceptor;
 import ndrive.ContentItem;
 import ndrive.ErrorState;
 import ndrive.LoadingState;
-import ndrive.MapOffer;
+import ndrive.CatalogOffer;
 import ndrive.Result3;
 
 public final class OnboardSlideObserver implements Acceptor {
@@ -38,7 +38,7 @@ public final class OnboardSlideObserver implements Acceptor {
             Float f = (Float) obj;
             ((OnboardSlide5) this.target).progressBar.setProgress(f.floatValue());
         } else {
-            ((OnboardMapSelectorPresenter) this.target).detectedOffer.publish((MapOffer) obj);
+            ((OnboardMapSelectorPresenter) this.target).detectedOffer.publish((CatalogOffer) obj);
         }
     }
 }

@@ -28,7 +28,7 @@ import ndrive.ImageRequest;
 import ndrive.ImageTransformation;
 import ndrive.LifecycleBinder;
 import ndrive.LifecycleSource;
-import ndrive.MapOffer;
+import ndrive.CatalogOffer;
 import ndrive.Observable3;
 import ndrive.OnboardSlidesPresenter;
 import ndrive.PresenterFragment;
@@ -52,7 +52,7 @@ public class OnboardSlidesFragment extends PresenterFragment<OnboardSlidesPresen
     @BindView NViewPagerIndicator pageIndicator;
     @BindView View radarBubble;
     @BindView ViewPager viewPager;
-    public MapOffer offer;
+    public CatalogOffer offer;
     public final OvershootInterpolator overshootInterpolator = new OvershootInterpolator();
     /**
      * The current position is saved with the fragment's instance state and starts at 0.
@@ -118,7 +118,7 @@ public class OnboardSlidesFragment extends PresenterFragment<OnboardSlidesPresen
     public final void onCreate(Bundle bundle) {
         // The offer and the presenter factory are both assigned before super.onCreate runs. Keep
         // that order.
-        offer = (MapOffer) getArguments().getSerializable("offer");
+        offer = (CatalogOffer) getArguments().getSerializable("offer");
         setPresenterFactory(new CreateHandler(this, 5));
         super.onCreate(bundle);
     }
@@ -158,7 +158,7 @@ public class OnboardSlidesFragment extends PresenterFragment<OnboardSlidesPresen
         tabPagerAdapter.addPage(OnboardSlide2.class, null, null);
         tabPagerAdapter.addPage(OnboardSlide3.class, null, null);
         tabPagerAdapter.addPage(OnboardSlide4.class, null, null);
-        MapOffer slideOffer = offer;
+        CatalogOffer slideOffer = offer;
         Bundle slideArguments = new Bundle();
         // Only the last slide receives the offer, under the "offer" key that
         // OnboardSlide5.onCreate reads. The offer may be null.

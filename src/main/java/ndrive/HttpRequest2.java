@@ -1,0 +1,37 @@
+package ndrive;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * One HTTP request as the app's clients take it: callers build it from a URL and set the public
+ * fields they need before handing it on.
+ */
+public final class HttpRequest2 {
+    public final String url;
+    /** 1 = GET, 2 = POST, 3 = PUT; only POST and PUT carry a body. */
+    public int method = 1;
+    public String body;
+    public String contentType;
+    public Map headers;
+    public Map queryParams;
+    /** A file sent as the body in place of the string body. */
+    public File uploadFile;
+    /** Where a download is written. */
+    public File targetFile;
+    public RequestExtras extras;
+    /** Skip any cached answer. */
+    public boolean forceRefresh;
+    public boolean enabled;
+    public boolean shortTimeout;
+    public int maxRetries;
+    public int retryCount = 1;
+    public long retryDelay;
+    public final List interceptors = new ArrayList();
+
+    public HttpRequest2(String url) {
+        this.url = url;
+    }
+}
