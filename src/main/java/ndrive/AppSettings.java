@@ -73,11 +73,11 @@ public final class AppSettings implements Tracker2 {
         support.lastActionSessionCounter = this.prefs.intPreference(0, "support.lastActionSessionCounter");
         PreferencesBuilder supportPrefs = this.prefs;
         support.lastAppVersion = supportPrefs.stringPreference("support.lastAppVersion", "");
-        SupportActionType notSet = SupportActionType.NOT_SET;
+        RatingState notSet = RatingState.NOT_SET;
         // Built straight from the builder's preferences and notifier, defaulting to NOT_SET when
         // nothing is stored.
         support.lastActionType = new EnumPreference(supportPrefs.preferences, supportPrefs.registry,
-                "support.lastActionType", notSet, SupportActionType.class);
+                "support.lastActionType", notSet, RatingState.class);
         support.userEmail = supportPrefs.stringPreference("support.userEmail", "");
         supportSettings = support;
         extraSettingsGroup = new SettingsGroup(this, 24);

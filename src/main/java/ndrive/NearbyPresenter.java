@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.sysator.ui.near_by.CategorySearchStateUpdater;
 
-public final class NearbyPresenter extends BasePresenter {
+public final class NearbyPresenter extends ObservableFactory2 {
     public ConfigFlags configFlags;
     public SearchEngine locationProvider;
     public final StateSubject errorSubject = StateSubject.create(null, false);
@@ -17,7 +17,7 @@ public final class NearbyPresenter extends BasePresenter {
         this.repository = searchRepository;
     }
 
-    @Override // ndrive.BasePresenter
+    @Override // ndrive.ObservableFactory2
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         TaskScheduler mainThread = MainThreadScheduler.INSTANCE;
@@ -40,6 +40,6 @@ public final class NearbyPresenter extends BasePresenter {
         StreamTransformer transformer = deliveryTransformer();
         boundDetails.getClass();
         ((EventStream) transformer.apply(boundDetails))
-                .subscribeWith(BasePresenter.create(new CategorySearchStateUpdater(0)));
+                .subscribeWith(ObservableFactory2.create(new CategorySearchStateUpdater(0)));
     }
 }

@@ -17,18 +17,18 @@ public final class RatingPromptManager implements PromptManager {
     public final ConfigFlags appState;
     public final StateSubject sessionStore = StateSubject.create(null, false);
     public final StructureSource prefs;
-    public final ServiceRegistry counter;
+    public final SupportSettings storage;
     public final NotificationHelper feedback;
     public final RemoteConfigRepository zendeskSupport;
     public final AppConfig analytics;
     public boolean ratedInSession = false;
     public boolean resetPending = false;
 
-    public RatingPromptManager(Application application, StructureSource prefs, ConfigFlags appState, ServiceRegistry counter,
+    public RatingPromptManager(Application application, StructureSource prefs, ConfigFlags appState, SupportSettings storage,
                                NotificationHelper feedback, RemoteConfigRepository zendeskSupport, AppConfig analytics) {
         this.prefs = prefs;
         this.appState = appState;
-        this.counter = counter;
+        this.storage = storage;
         this.feedback = feedback;
         this.zendeskSupport = zendeskSupport;
         this.analytics = analytics;
@@ -90,11 +90,11 @@ public final class RatingPromptManager implements PromptManager {
 
     @Override
     public final void decrementCounter() {
-        ServiceRegistry registry = this.counter;
-        int count = (Integer) ((Preference) (IntPreference) registry.sessionCount).get();
+        SupportSettings registry = this.storage;
+        int count = (Integer) ((Preference) (IntPreference) registry.lastActionSessionCounter).get();
         // The count never drops below zero.
         if (count > 0) {
-            IntPreference sessionCount = (IntPreference) registry.sessionCount;
+            IntPreference sessionCount = (IntPreference) registry.lastActionSessionCounter;
             count--;
             sessionCount.set(count);
         }
@@ -107,21 +107,21 @@ public final class RatingPromptManager implements PromptManager {
 
     @Override
     public final AsyncResult shouldShowPrompt(PromptType promptType) {
-        ServiceRegistry registry = this.counter;
+        SupportSettings registry = this.storage;
         // resetPending is consumed once and cleared whether or not "reset_on_update" applied.
         if (this.resetPending) {
             JSONObject sessionData = (JSONObject) this.sessionStore.getValue();
             // The reset sets the count to 1, not 0, because a count of 0 blocks the prompt below.
             if (sessionData != null && sessionData.optBoolean("reset_on_update")) {
-                ((IntPreference) registry.sessionCount).set(1);
-                ((EnumPreference) registry.ratingState).reset();
+                ((IntPreference) registry.lastActionSessionCounter).set(1);
+                ((EnumPreference) registry.lastActionType).reset();
             }
             this.resetPending = false;
         }
 
-        int sessionCount = ((IntPreference) registry.sessionCount).get();
+        int sessionCount = ((IntPreference) registry.lastActionSessionCounter).get();
         RatingState rated = RatingState.RATED;
-        EnumPreference ratingState = (EnumPreference) registry.ratingState;
+        EnumPreference ratingState = (EnumPreference) registry.lastActionType;
         boolean shouldShowPrompt = false;
         // The prompt needs all four: not already rated, a non-zero count, no rating this session,
         // and remote "enabled" true.

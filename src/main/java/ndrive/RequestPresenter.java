@@ -12,7 +12,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * Tracks subscriptions by integer id. requestedIds lists the ids written to and read back from
  * saved state.
  */
-public class RequestPresenter extends BasePresenter {
+public class RequestPresenter extends ObservableFactory2 {
   public final SequenceCounter disposables;
   
   public final IdGenerator idGenerator;

@@ -1,7 +1,7 @@
 package com.sysator.ui.route_planner;
 
 import ndrive.MainThreadScheduler;
-import ndrive.BasePresenter;
+import ndrive.ObservableFactory2;
 import ndrive.CallableSource;
 import ndrive.CallbackTask;
 import ndrive.CompletableTask;
@@ -27,16 +27,16 @@ import ndrive.StateMapper;
  */
 public final class PlannerActionFunction implements Mapper {
     public final int kind;
-    public final BasePresenter presenter;
+    public final ObservableFactory2 presenter;
 
-    public PlannerActionFunction(BasePresenter presenter, int kind) {
+    public PlannerActionFunction(ObservableFactory2 presenter, int kind) {
         this.kind = kind;
         this.presenter = presenter;
     }
 
     @Override
     public final Object apply(Object o) {
-        BasePresenter presenter = this.presenter;
+        ObservableFactory2 presenter = this.presenter;
         switch (this.kind) {
             case 0:
                 {

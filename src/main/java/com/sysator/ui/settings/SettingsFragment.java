@@ -18,7 +18,7 @@ import java.util.HashMap;
 
 import ndrive.ActionBarController;
 import ndrive.AdapterItemLookup;
-import ndrive.BasePresenter;
+import ndrive.ObservableFactory2;
 import ndrive.DelegateAdapter;
 import ndrive.DisplayUtils;
 import ndrive.DividerDecoration;
@@ -34,7 +34,7 @@ import ndrive.ToolbarActivity;
  * Shared base for settings lists: layout, toolbar, list setup and header rows. Each subclass
  * supplies its rows in refreshSettings.
  */
-public abstract class SettingsFragment<P extends BasePresenter> extends PresenterFragment<P> {
+public abstract class SettingsFragment<P extends ObservableFactory2> extends PresenterFragment<P> {
 
     @BindView(R.id.toolbar)
     public Toolbar toolbar;

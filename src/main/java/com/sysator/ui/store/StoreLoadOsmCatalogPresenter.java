@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.evernote.android.state.State;
 
 import ndrive.AbstractBundler;
-import ndrive.BasePresenter;
+import ndrive.ObservableFactory2;
 import ndrive.StateSubject;
 import ndrive.CatalogRepository;
 import ndrive.CommonUtils;
@@ -24,7 +24,7 @@ import ndrive.Subscription;
  * Loads the maps category into mapsCategorySubject, which is kept across recreation and starts in
  * a LoadingState.
  */
-public class StoreLoadOsmCatalogPresenter extends BasePresenter
+public class StoreLoadOsmCatalogPresenter extends ObservableFactory2
 {
     public static final int DEFAULT_VALUE = 0;
 

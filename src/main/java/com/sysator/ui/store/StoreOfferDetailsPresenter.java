@@ -30,7 +30,7 @@ import ndrive.LoggerFactory;
 import ndrive.NetworkMonitor;
 import ndrive.Observable3;
 import ndrive.ObservableFactory2;
-import ndrive.OfferKind;
+import ndrive.OfferType;
 import ndrive.OfferRepository;
 import ndrive.OfferRepositoryImpl;
 import ndrive.OfferStateCallback;
@@ -111,8 +111,8 @@ public class StoreOfferDetailsPresenter
      * installed or awaiting an update. Otherwise the content types decide: voice plus locator
      * gives GENERAL, voice alone gives VOICE, locator alone gives LOCATOR, and neither gives NONE.
      */
-    public static OfferKind getOfferType(final ProductOffer2 offerToShow) {
-        OfferKind type = OfferKind.NONE;
+    public static OfferType getOfferType(final ProductOffer2 offerToShow) {
+        OfferType type = OfferType.NONE;
         if (offerToShow != null && offerToShow.isPurchased() && (offerToShow.getStatus() == InstallStatus.INSTALLED
                 || offerToShow.getStatus() == InstallStatus.PARTIAL || offerToShow.getStatus() == InstallStatus.UPDATE_AVAILABLE)) {
             // offer types of the contents
@@ -122,13 +122,13 @@ public class StoreOfferDetailsPresenter
             final boolean hasLocator = types.contains(ProductOffer.OfferType.LOCATOR);
 
             if (hasVoice && hasLocator) {
-                type = OfferKind.GENERAL;
+                type = OfferType.GENERAL;
             } else {
                 if (hasVoice) {
-                    type = OfferKind.VOICE;
+                    type = OfferType.VOICE;
                 } else {
                     if (hasLocator) {
-                        type = OfferKind.LOCATOR;
+                        type = OfferType.LOCATOR;
                     }
                 }
             }

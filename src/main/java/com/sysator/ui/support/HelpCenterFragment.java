@@ -38,7 +38,6 @@ import ndrive.ActionBarController;
 import ndrive.ActionConsumer2;
 import ndrive.ArticleRepository;
 import ndrive.ClickHandler;
-import ndrive.ContentStates;
 import ndrive.DelegateAdapter;
 import ndrive.DeviceInfoDispatcher;
 import ndrive.DisplayUtils;
@@ -201,7 +200,7 @@ public class HelpCenterFragment extends PresenterFragment<HelpCenterViewModel> i
     public final void showState(int state, boolean isSearch) {
         // 0 hides every empty view, and 1 shows only the no-network view. 2 shows the search or
         // the structure empty view. Any other value leaves the views as they were.
-        switch (ContentStates.ordinal(state)) {
+        switch (state) {
             case 0:
                 emptyView.setVisibility(View.GONE);
                 structureEmptyView.setVisibility(View.GONE);

@@ -17,6 +17,7 @@ import ndrive.ConstantFilter;
 import ndrive.CropTransformation;
 import ndrive.Dismissible;
 import ndrive.DisplayUtils;
+import ndrive.EnumPreference;
 import ndrive.FragmentNavigator;
 import ndrive.ImageTransformation;
 import ndrive.MultiTransformation;
@@ -24,14 +25,11 @@ import ndrive.Observable3;
 import ndrive.PresenterBinding;
 import ndrive.PresenterFragment;
 import ndrive.RateMyAppPresenter;
-import ndrive.RatingAction;
 import ndrive.RatingPromptManager;
 import ndrive.RatingState;
-import ndrive.RatingStorage;
 import ndrive.ResourceKey;
 import ndrive.ResultDispatcher;
 import ndrive.RoundedCornersTransformation;
-import ndrive.StateStore;
 import ndrive.TransitionMode;
 import ndrive.ZendeskLoginTask;
 
@@ -92,10 +90,8 @@ public class RateMyAppDialogFragment extends PresenterFragment<RateMyAppPresente
         // The answer is saved as RATED and the prompt is marked answered before dismissing, so the
         // prompt does not count as pending.
         final RatingPromptManager ratingPromptManager = this.getPresenter().ratingPromptManager;
-        final RatingStorage storage = ratingPromptManager.storage;
-        ( ( RatingState ) storage.state ).setAction( RatingAction.RATED );
-        ( ( StateStore ) storage.store ).save();
-        ratingPromptManager.answered = true;
+        ( ( EnumPreference ) ratingPromptManager.storage.lastActionType ).set( RatingState.RATED );
+        ratingPromptManager.ratedInSession = true;
         analytics.trackRateApp();
 
         this.requestDismiss();
@@ -107,10 +103,8 @@ public class RateMyAppDialogFragment extends PresenterFragment<RateMyAppPresente
         final RateMyAppPresenter presenter = getPresenter();
         final RatingPromptManager ratingPromptManager = presenter.ratingPromptManager;
 
-        final RatingStorage storage = ratingPromptManager.storage;
-        ( ( RatingState ) storage.state ).setAction( RatingAction.FEEDBACK );
-        ( ( StateStore ) storage.store ).save();
-        ratingPromptManager.answered = true;
+        ( ( EnumPreference ) ratingPromptManager.storage.lastActionType ).set( RatingState.FEEDBACK );
+        ratingPromptManager.ratedInSession = true;
 
         // Flow type 3 replaces this dialog with the in-app feedback form. Any other type goes
         // through the login task, and type 2 makes login required.

@@ -37,7 +37,6 @@ import ndrive.PresenterFragment;
 import ndrive.ResourceKey;
 import ndrive.SendFeedbackPresenter;
 import ndrive.StoreFunctionAdapter;
-import ndrive.SupportSettings;
 import ndrive.TextPatterns;
 import ndrive.ThemeUtils;
 import ndrive.ToolbarActivity;
@@ -138,7 +137,7 @@ public class SendFeedbackFragment extends PresenterFragment<SendFeedbackPresente
             // the new default before the processing screen opens.
             if ( !TextUtils.isEmpty( userEmail ) && TextPatterns.EMAIL_ADDRESS.matcher( userEmail ).matches() )
             {
-                ( ( SupportSettings ) ( ( AppSettings ) getPresenter().appSettings ).supportInfo.emailSettings ).setEmail( userEmail );
+                ( ( AppSettings ) getPresenter().appSettings ).supportSettings.userEmail.set( userEmail );
 
                 Bundle args = new Bundle();
                 args.putString( "emailAddress", userEmail );
@@ -166,7 +165,7 @@ public class SendFeedbackFragment extends PresenterFragment<SendFeedbackPresente
     public final void onViewCreated( final View view, Bundle savedInstanceState )
     {
         super.onViewCreated( view, savedInstanceState );
-        String defaultEmail = ( ( SupportSettings ) ( ( AppSettings ) getPresenter().appSettings ).supportInfo.emailSettings ).getEmail();
+        String defaultEmail = ( ( AppSettings ) getPresenter().appSettings ).supportSettings.userEmail.get();
 
         // The stored address is shown as a hint, not as text, so an untouched field still sends to
         // it.

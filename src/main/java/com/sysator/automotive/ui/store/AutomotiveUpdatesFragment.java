@@ -32,7 +32,6 @@ import java.util.HashMap;
 import java.util.List;
 
 import ndrive.AnimationUtils2;
-import ndrive.BasePresenter;
 import ndrive.ClickCallback;
 import ndrive.CommonUtils;
 import ndrive.ConstantFilter;
@@ -124,7 +123,7 @@ public final class AutomotiveUpdatesFragment extends PresenterFragment<UpdatesPr
         super.notifyPreDestroy();
 
         // Pending downloads are cancelled before the offer view is cleared.
-        BasePresenter presenter = getPresenter();
+        UpdatesPresenterHost presenter = getPresenter();
         ((OfferView) presenter.offerView).cancelDownloads();
         ((OfferView) presenter.offerView).clear();
     }
@@ -134,7 +133,7 @@ public final class AutomotiveUpdatesFragment extends PresenterFragment<UpdatesPr
         // Only a result containing "ok_pressed" acts. Downloads are cancelled and cleared before
         // going to the main menu.
         if (data.containsKey("ok_pressed")) {
-            BasePresenter presenter = getPresenter();
+            UpdatesPresenterHost presenter = getPresenter();
             ((OfferView) presenter.offerView).cancelDownloads();
             ((OfferView) presenter.offerView).clear();
             this.openMainMenu();
@@ -225,7 +224,7 @@ public final class AutomotiveUpdatesFragment extends PresenterFragment<UpdatesPr
         DividerDecoration dividerDecoration = new DividerDecoration(this.adapter, divider, exceptions);
         updatesList.addItemDecoration(dividerDecoration);
 
-        BasePresenter presenter = getPresenter();
+        UpdatesPresenterHost presenter = getPresenter();
         ThreadScheduler scheduler = ThreadSchedulers.BACKGROUND;
         // Offers are observed on the background scheduler, filtered and mapped, then tied to the
         // fragment lifecycle through lifecycleTransformer.
