@@ -3,6 +3,8 @@ package ndrive;
 import android.app.NotificationManager;
 import android.content.Context;
 
+import androidx.work.WorkManager;
+
 import java.util.List;
 
 public final class UpdateChecker {
@@ -10,8 +12,8 @@ public final class UpdateChecker {
     public final LoggerDelegate config;
     public final Context context;
     public final AppComponentHolder updateSource;
-    public final LocationSource locationSource;
-    public final PlaybackParamsStore preferences;
+    public final WorkManager workScheduler;
+    public final LicenseSettings preferences;
     public final NetworkMonitor featureFlags;
     public final NotificationHelper notificationHelper;
     public final NetworkState networkState;
@@ -21,8 +23,8 @@ public final class UpdateChecker {
     public UpdateChecker(
             Context context,
             AppComponentHolder appComponentHolder,
-            LocationSource adsInteractor,
-            PlaybackParamsStore preferences,
+            WorkManager workScheduler,
+            LicenseSettings preferences,
             NetworkMonitor featureFlags,
             NotificationHelper notificationHelper,
             NetworkState networkState,
@@ -34,7 +36,7 @@ public final class UpdateChecker {
         this.logger = new ServiceHolder2("UpdatesService");
         this.context = context;
         this.updateSource = appComponentHolder;
-        this.locationSource = adsInteractor;
+        this.workScheduler = workScheduler;
         this.preferences = preferences;
         this.featureFlags = featureFlags;
         this.notificationHelper = notificationHelper;

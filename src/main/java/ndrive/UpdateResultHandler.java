@@ -36,11 +36,8 @@ public final class UpdateResultHandler implements Acceptor {
 
                 if (detected) {
                     config.getClass();
-                    ((ConfigSource)updateChecker.preferences.verifyUpdatesPending).setValue(false);
-                    JobScheduler2 scheduler2 = (JobScheduler2)updateChecker.locationSource;
-                    scheduler2.getClass();
-                    ScheduledJob job = new ScheduledJob(scheduler2, "VerifyUpdatesJob", 1);
-                    ((JobExecutor)scheduler2.executor).execute(job);
+                    updateChecker.preferences.verifyUpdates.set(Boolean.FALSE);
+                    updateChecker.workScheduler.cancelUniqueWork("VerifyUpdatesJob");
                 }
 
                 updateChecker.config.getClass();
@@ -56,11 +53,8 @@ public final class UpdateResultHandler implements Acceptor {
                 if (check) {
                     config.getClass();
 
-                    ((ConfigSource)updateChecker.preferences.guaranteeLicensePending).setValue(false);
-                    JobScheduler2 scheduler2 = (JobScheduler2)updateChecker.locationSource;
-                    scheduler2.getClass();
-                    ScheduledJob job = new ScheduledJob(scheduler2, "GuaranteeLicenseJob", 1);
-                    ((JobExecutor)scheduler2.executor).execute(job);
+                    updateChecker.preferences.shouldGuaranteeLicense.set(Boolean.FALSE);
+                    updateChecker.workScheduler.cancelUniqueWork("GuaranteeLicenseJob");
                 }
 
                 this.owner.config.getClass();

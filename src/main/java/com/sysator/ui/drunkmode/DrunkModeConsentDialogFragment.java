@@ -19,8 +19,7 @@ import com.sysator.ui.common.fragments.NDialogFragment;
 
 import ndrive.ActivationController;
 import ndrive.ConsentConfig;
-import ndrive.ConsentRepository;
-import ndrive.ConsentRepositoryImpl;
+import ndrive.ActiveEventsStore;
 import ndrive.HtmlUtils;
 import ndrive.LinkSpan;
 import ndrive.RemoteConfigRepository;
@@ -34,11 +33,11 @@ import ndrive.Pair2;
  * consent config version.
  */
 public final class DrunkModeConsentDialogFragment extends NDialogFragment {
-    @BindView public TextView message;
-    @BindView public View citsConsentContainer;
-    @BindView public CheckBox citsConsentCheckBox;
+    @BindView(R.id.message) public TextView message;
+    @BindView(R.id.cits_consent_container) public View citsConsentContainer;
+    @BindView(R.id.cits_consent_check_box) public CheckBox citsConsentCheckBox;
 
-    public ConsentRepository consentRepository;
+    public ActiveEventsStore consentRepository;
 
     public RemoteConfigRepository consentConfig;
 
@@ -102,9 +101,9 @@ public final class DrunkModeConsentDialogFragment extends NDialogFragment {
 
         // The CITS section is shown only when at least one supported map exists. The checkbox
         // starts from the stored consent.
-        citsConsentContainer.setVisibility(((ConsentRepositoryImpl) consentRepository).getHasAtLeastOneSupportedMap2() ? View.VISIBLE : View.GONE);
+        citsConsentContainer.setVisibility(consentRepository.getHasAtLeastOneSupportedMap2() ? View.VISIBLE : View.GONE);
 
-        citsConsentCheckBox.setChecked(((ConsentRepositoryImpl) consentRepository).config.getConsent());
+        citsConsentCheckBox.setChecked(consentRepository.config.getConsent());
 
         message.setText(can);
         // Without LinkMovementMethod the link spans would not respond to taps.
@@ -124,7 +123,7 @@ public final class DrunkModeConsentDialogFragment extends NDialogFragment {
         final ConsentConfig config = consentPresenter.configRepository.readConsentConfig();
         final Pair2 consentVersion = consentPresenter.consentVersionPreference;
         ((SharedPreferences) consentVersion.first).edit().putInt((String) consentVersion.second, config.version).apply();
-        ((ConsentRepositoryImpl) consentRepository).config.setConsent(citsConsentCheckBox.isChecked());
+        consentRepository.config.setConsent(citsConsentCheckBox.isChecked());
         localeManager.setDrunkModeConsent(true);
         requestDismiss();
     }
@@ -137,7 +136,7 @@ public final class DrunkModeConsentDialogFragment extends NDialogFragment {
         final ConsentConfig config = consentPresenter.configRepository.readConsentConfig();
         final Pair2 consentVersion = consentPresenter.consentVersionPreference;
         ((SharedPreferences) consentVersion.first).edit().putInt((String) consentVersion.second, config.version).apply();
-        ((ConsentRepositoryImpl) consentRepository).config.setConsent(false);
+        consentRepository.config.setConsent(false);
         localeManager.setDrunkModeConsent(false);
         super.onCancel();
     }

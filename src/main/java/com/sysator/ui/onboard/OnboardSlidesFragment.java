@@ -38,20 +38,20 @@ import ndrive.StateSubject;
 import ndrive.TabPagerAdapter;
 
 public class OnboardSlidesFragment extends PresenterFragment<OnboardSlidesPresenter> {
-    @BindView View arrowNext;
-    @BindView View arrowPrev;
-    @BindView ImageView backgroundCityBuildings;
-    @BindView View backgroundCityContainer;
-    @BindView ImageView backgroundCityShadows;
-    @BindView View bubbleContainer;
+    @BindView(R.id.arrow_next) View arrowNext;
+    @BindView(R.id.arrow_prev) View arrowPrev;
+    @BindView(R.id.background_city) ImageView backgroundCityBuildings;
+    @BindView(R.id.background_city_container) View backgroundCityContainer;
+    @BindView(R.id.background_city_shadows) ImageView backgroundCityShadows;
+    @BindView(R.id.bubbles_container) View bubbleContainer;
     @BindViews List<View> bubbles;
-    @BindView View car;
-    @BindView View carsContainer;
-    @BindView ImageView carsInTraffic;
-    @BindView ImageView carsInTrafficLine;
-    @BindView NViewPagerIndicator pageIndicator;
-    @BindView View radarBubble;
-    @BindView ViewPager viewPager;
+    @BindView(R.id.car) View car;
+    @BindView(R.id.cars_container) View carsContainer;
+    @BindView(R.id.cars_in_traffic) ImageView carsInTraffic;
+    @BindView(R.id.cars_in_traffic_line) ImageView carsInTrafficLine;
+    @BindView(R.id.page_indicator) NViewPagerIndicator pageIndicator;
+    @BindView(R.id.radar_bubble) View radarBubble;
+    @BindView(R.id.view_pager) ViewPager viewPager;
     public CatalogOffer offer;
     public final OvershootInterpolator overshootInterpolator = new OvershootInterpolator();
     /**

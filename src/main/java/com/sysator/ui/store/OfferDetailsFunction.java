@@ -11,7 +11,7 @@ import ndrive.OfferLookupFunction;
 import ndrive.OfferMapFunction;
 import ndrive.OfferStream;
 import ndrive.PreferenceGroup;
-import ndrive.PreferenceValue;
+import ndrive.Preference;
 import ndrive.ProductOffer2;
 import ndrive.StoreFunctionAdapter;
 import ndrive.StoreRepository;
@@ -77,6 +77,6 @@ public final class OfferDetailsFunction implements Mapper {
      */
     private static Boolean isInstallPending(StoreOfferDetailsPresenter presenter, ProductOffer2 offer) {
         return presenter.installationRequested
-                && !(Boolean) ((PreferenceValue) ((PreferenceGroup) presenter.picker).installPreference.value).get();
+                && !(Boolean) ((Preference) ((PreferenceGroup) presenter.picker).installPreference.value).get();
     }
 }

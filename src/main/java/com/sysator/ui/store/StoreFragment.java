@@ -46,10 +46,10 @@ import ndrive.ToolbarActivity;
 @PresenterBinding(StorePresenter.class)
 public class StoreFragment extends PresenterFragment<StorePresenter>
 {
-    @BindView Toolbar toolbar;
-    @BindView RecyclerView recyclerView;
-    @BindView View errorView;
-    @BindView NSpinner spinner;
+    @BindView(R.id.toolbar) Toolbar toolbar;
+    @BindView(R.id.store_recycler_view) RecyclerView recyclerView;
+    @BindView(R.id.error_view) View errorView;
+    @BindView(R.id.spinner) NSpinner spinner;
 
     @State int currentPromotionCardIndex = 0;
 

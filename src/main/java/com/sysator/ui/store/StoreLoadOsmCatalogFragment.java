@@ -30,9 +30,9 @@ import ndrive.UntilCorrespondingEventTransformer;
 @PresenterBinding(StoreLoadOsmCatalogPresenter.class)
 public class StoreLoadOsmCatalogFragment extends PresenterFragment<StoreLoadOsmCatalogPresenter> implements TimeSource
 {
-    @BindView Toolbar toolbar;
-    @BindView View spinner;
-    @BindView View error;
+    @BindView(R.id.toolbar) Toolbar toolbar;
+    @BindView(R.id.spinner) View spinner;
+    @BindView(R.id.error_view) View error;
     /**
      * Saved through AbstractBundler so the last value survives recreation. It starts with a null
      * value.

@@ -76,12 +76,12 @@ import ndrive.pk0;
  */
 public abstract class StoreProductsFragment extends PresenterFragment<OffersViewModel> implements DownloadCallbacks, UpdateCallbacks {
 
-    @BindView RecyclerView recyclerView;
-    @BindView EmptyStateView searchErrorView;
-    @BindView ViewGroup textButtons;
-    @BindView Toolbar toolbar;
-    @BindView View searchEditLayout;
-    @BindView SearchEditText searchBox;
+    @BindView(R.id.store_product_recycler_view) RecyclerView recyclerView;
+    @BindView(R.id.search_error_empty_view) EmptyStateView searchErrorView;
+    @BindView(R.id.text_buttons) ViewGroup textButtons;
+    @BindView(R.id.toolbar) Toolbar toolbar;
+    @BindView(R.id.search_edit_layout) View searchEditLayout;
+    @BindView(R.id.search_box) SearchEditText searchBox;
 
     // Collects the items of all leaf categories below the given node.
     public static List flattenCategoryItems(CategoryNode node) {

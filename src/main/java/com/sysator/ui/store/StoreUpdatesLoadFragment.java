@@ -23,10 +23,10 @@ import ndrive.UpdatesLoadPresenter;
 @PresenterBinding(UpdatesLoadPresenter.class)
 public class StoreUpdatesLoadFragment extends PresenterFragment<UpdatesLoadPresenter> {
 
-    @BindView Toolbar toolbar;
-    @BindView View updateNoResultsView;
-    @BindView View updateErrorView;
-    @BindView View spinner;
+    @BindView(R.id.toolbar) Toolbar toolbar;
+    @BindView(R.id.update_no_results_view) View updateNoResultsView;
+    @BindView(R.id.update_error_view) View updateErrorView;
+    @BindView(R.id.spinner) View spinner;
 
     @Override
     public final int getLayoutResId() {

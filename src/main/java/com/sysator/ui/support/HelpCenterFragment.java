@@ -75,16 +75,16 @@ public class HelpCenterFragment extends PresenterFragment<HelpCenterViewModel> i
      * Also saved, so onViewCreated and the menu can restore an open search box after recreation.
      */
     @State boolean isSearchBoxVisible = false;
-    @BindView NSpinner mainSpinner;
-    @BindView NSpinner searchSpinner;
-    @BindView EmptyStateView emptyView;
-    @BindView EmptyStateView structureEmptyView;
-    @BindView EmptyStateView noNetView;
-    @BindView RecyclerView recyclerView;
-    @BindView View searchEditLayout;
-    @BindView SearchEditText searchBox;
-    @BindView Toolbar toolbar;
-    @BindView ViewGroup textButtons;
+    @BindView(R.id.main_spinner) NSpinner mainSpinner;
+    @BindView(R.id.spinner) NSpinner searchSpinner;
+    @BindView(R.id.search_empty_view) EmptyStateView emptyView;
+    @BindView(R.id.structure_empty_view) EmptyStateView structureEmptyView;
+    @BindView(R.id.no_net_view) EmptyStateView noNetView;
+    @BindView(R.id.recycler_view) RecyclerView recyclerView;
+    @BindView(R.id.search_edit_layout) View searchEditLayout;
+    @BindView(R.id.search_box) SearchEditText searchBox;
+    @BindView(R.id.toolbar) Toolbar toolbar;
+    @BindView(R.id.text_buttons) ViewGroup textButtons;
 
     /**
      * Built in onViewCreated. The show methods assume the view has been created.

@@ -43,11 +43,11 @@ public class RateMyAppDialogFragment extends PresenterFragment<RateMyAppPresente
      * These views are set by the view binding and are null after unbind, so they are only usable
      * between view creation and unbind.
      */
-    @BindView ViewGroup rateAppPositive;
-    @BindView ViewGroup rateAppNegative;
-    @BindView ViewGroup rateAppMaybeLater;
+    @BindView(R.id.rate_app_positive) ViewGroup rateAppPositive;
+    @BindView(R.id.rate_app_negative) ViewGroup rateAppNegative;
+    @BindView(R.id.rate_app_maybe_later) ViewGroup rateAppMaybeLater;
 
-    @BindView ImageView image;
+    @BindView(R.id.image) ImageView image;
 
     @Override
     public final int getLayoutRes()

@@ -54,9 +54,9 @@ public class SendFeedbackFragment extends PresenterFragment<SendFeedbackPresente
     Boolean result;
 
 
-    @BindView Toolbar toolbar;
-    @BindView NEditText emailAddress;
-    @BindView NEditText emailBody;
+    @BindView(R.id.toolbar) Toolbar toolbar;
+    @BindView(R.id.email_address) NEditText emailAddress;
+    @BindView(R.id.email_body) NEditText emailBody;
 
     /**
      * Starts as FALSE, so Send is disabled until the form state says otherwise. It is kept across

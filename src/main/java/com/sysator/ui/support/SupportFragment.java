@@ -33,8 +33,8 @@ import ndrive.ToolbarActivity;
 @PresenterBinding(SupportPresenter.class)
 public class SupportFragment extends PresenterFragment<SupportPresenter>
 {
-	@BindView RecyclerView recyclerView;
-    @BindView Toolbar toolbar;
+	@BindView(R.id.recycler_view) RecyclerView recyclerView;
+    @BindView(R.id.toolbar) Toolbar toolbar;
 	/**
 	 * Created in onViewCreated, so it is null before the view exists.
 	 */

@@ -7,16 +7,16 @@ import androidx.work.WorkerParameters;
 
 import com.sysator.app.Application;
 
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import ndrive.CH0;
-import ndrive.F9;
 import ndrive.LH0;
 import ndrive.Logger;
 import ndrive.LoggerBuilder;
 import ndrive.LoggerFactory;
 import ndrive.MapFunction;
-import ndrive.PG;
 import ndrive.SwitchFunction;
 import ndrive.UpdateChecker;
 import ndrive.UpdateVerificationTask;
@@ -43,12 +43,8 @@ public final class VerifyUpdatesJob extends Worker {
         Application.component.inject(this);
         // Reads the "files" input entry; a missing key or any type other than a String array gives
         // an empty list instead of failing.
-        final Object filesObj = this.parameters.b.a.get("files");
-        if (filesObj instanceof String[]) {
-            updateFiles = F9.C0((String[]) filesObj);
-        } else {
-            updateFiles = PG.a;
-        }
+        final String[] files = getInputData().getStringArray("files");
+        updateFiles = files != null ? Arrays.asList(files) : Collections.emptyList();
         UpdateChecker checker = this.updateChecker;
         CH0 single = CH0.b(new UpdateVerificationTask(checker, updateFiles, 0));
         CH0 mapped = checker.singleTransformer.apply(single).f(new MapFunction(2));
