@@ -38,7 +38,6 @@ import ndrive.ActionBarController;
 import ndrive.ActionConsumer2;
 import ndrive.ArticleRepository;
 import ndrive.ClickHandler;
-import ndrive.ContentStates;
 import ndrive.DelegateAdapter;
 import ndrive.DeviceInfoDispatcher;
 import ndrive.DisplayUtils;
@@ -76,16 +75,16 @@ public class HelpCenterFragment extends PresenterFragment<HelpCenterViewModel> i
      * Also saved, so onViewCreated and the menu can restore an open search box after recreation.
      */
     @State boolean isSearchBoxVisible = false;
-    @BindView NSpinner mainSpinner;
-    @BindView NSpinner searchSpinner;
-    @BindView EmptyStateView emptyView;
-    @BindView EmptyStateView structureEmptyView;
-    @BindView EmptyStateView noNetView;
-    @BindView RecyclerView recyclerView;
-    @BindView View searchEditLayout;
-    @BindView SearchEditText searchBox;
-    @BindView Toolbar toolbar;
-    @BindView ViewGroup textButtons;
+    @BindView(R.id.main_spinner) NSpinner mainSpinner;
+    @BindView(R.id.spinner) NSpinner searchSpinner;
+    @BindView(R.id.search_empty_view) EmptyStateView emptyView;
+    @BindView(R.id.structure_empty_view) EmptyStateView structureEmptyView;
+    @BindView(R.id.no_net_view) EmptyStateView noNetView;
+    @BindView(R.id.recycler_view) RecyclerView recyclerView;
+    @BindView(R.id.search_edit_layout) View searchEditLayout;
+    @BindView(R.id.search_box) SearchEditText searchBox;
+    @BindView(R.id.toolbar) Toolbar toolbar;
+    @BindView(R.id.text_buttons) ViewGroup textButtons;
 
     /**
      * Built in onViewCreated. The show methods assume the view has been created.
@@ -201,7 +200,7 @@ public class HelpCenterFragment extends PresenterFragment<HelpCenterViewModel> i
     public final void showState(int state, boolean isSearch) {
         // 0 hides every empty view, and 1 shows only the no-network view. 2 shows the search or
         // the structure empty view. Any other value leaves the views as they were.
-        switch (ContentStates.ordinal(state)) {
+        switch (state) {
             case 0:
                 emptyView.setVisibility(View.GONE);
                 structureEmptyView.setVisibility(View.GONE);
