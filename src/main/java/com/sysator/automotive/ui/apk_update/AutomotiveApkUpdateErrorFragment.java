@@ -47,7 +47,7 @@ public final class AutomotiveApkUpdateErrorFragment extends BaseFragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        illustration.setImageResource(resourceProvider.getErrorIllustration());
+        illustration.setImageResource(resourceProvider.getDownloadErrorIllustration());
 
         // The message is the "message_key" int argument, falling back to the download-failed
         // string. requireArguments throws if no arguments were supplied.

@@ -43,7 +43,7 @@ public final class AutomotiveActivationRequiredFragment extends BaseFragment {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        image.setImageResource(imageResolver.getActivationImageResId());
+        image.setImageResource(imageResolver.getActivationIllustration());
     }
 
     @Override

@@ -183,7 +183,7 @@ public final class MainMenuFragment extends BaseFragment {
         if (imageView == null) {
             imageView = null;
         }
-        imageView.setImageResource((this.logoSource == null ? null : this.logoSource).getIconResId());
+        imageView.setImageResource((this.logoSource == null ? null : this.logoSource).getMenuLogo());
     }
 
     // Rethrows a checked Throwable without declaring it.

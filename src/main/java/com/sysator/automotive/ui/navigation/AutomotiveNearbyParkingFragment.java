@@ -77,7 +77,7 @@ public class AutomotiveNearbyParkingFragment extends PresenterFragment<NearbyPar
     @Override public final void onViewCreated(final View view, final Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         toolbar.setMainMenuClickListener(new FragmentClickListener(this, 8));
-        nearbyParkingEmptyState.setImage(emptyStateImageSource.getImage());
+        nearbyParkingEmptyState.setImage(emptyStateImageSource.getNothingNearbyIllustration());
         final ParkingItemListener listener = new ParkingItemListener(this, distanceFormatter, screenNavigator, imageLoader, 0);
         // The adapter is created before the lifecycle observer and the recycler setup, which both
         // need it.

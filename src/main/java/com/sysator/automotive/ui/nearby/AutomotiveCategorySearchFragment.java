@@ -148,7 +148,7 @@ public class AutomotiveCategorySearchFragment extends PresenterFragment<Category
     public final void updateNoResults(int state) {
         noResultsView.setFirstLine(isSearchBoxVisible ? R.string.search_no_results : R.string.places_no_results);
         noResultsView.setSecondLine(isSearchBoxVisible ? R.string.search_no_results_call_to_action : R.string.places_categories_no_results_call_to_action);
-        noResultsView.setImage(isSearchBoxVisible ? iconProvider.getSearchNoResultsImage() : iconProvider.getNoResultsImage());
+        noResultsView.setImage(isSearchBoxVisible ? iconProvider.getNoResultsIllustration() : iconProvider.getNothingNearbyIllustration());
         noResultsContainer.setVisibility(state == 2 ? View.VISIBLE : View.GONE);
 
     }

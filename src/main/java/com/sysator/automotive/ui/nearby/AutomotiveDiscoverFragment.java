@@ -128,8 +128,8 @@ public class AutomotiveDiscoverFragment extends PresenterFragment<DiscoverPresen
         super.onViewCreated(view, savedInstanceState);
 
         // The empty-state images are set once per view from the injected IconProvider.
-        discoverEmptyState.setImage(iconProvider.getNoResultsImage());
-        noInternetEmptyState.setImage(iconProvider.getNoInternetImage());
+        discoverEmptyState.setImage(iconProvider.getNothingNearbyIllustration());
+        noInternetEmptyState.setImage(iconProvider.getNoInternetIllustration());
 
         adapter = new DelegateAdapter(null, new DiscoverAdapterDelegate(getContext(), soundPlayer, 0));
         // The span count 3 here must match the 3 given to GridSpacingDecoration below. The 16 dp

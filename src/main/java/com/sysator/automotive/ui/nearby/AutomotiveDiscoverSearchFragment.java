@@ -103,8 +103,8 @@ public class AutomotiveDiscoverSearchFragment extends PresenterFragment<Discover
 		this.toolbar.setSearchBoxText(this.query);
 		this.toolbar.setSearchMode(this.isSearchBoxVisible);
 
-		this.noResultsEmptyState.setImage(this.emptyStateImages.getNoResultsImage());
-		this.noInternetEmptyState.setImage(this.emptyStateImages.getNoInternetImage());
+		this.noResultsEmptyState.setImage(this.emptyStateImages.getNoResultsIllustration());
+		this.noInternetEmptyState.setImage(this.emptyStateImages.getNoInternetIllustration());
 
 		// The search box and the search button are never visible together. Every path that changes
 		// isSearchBoxVisible flips both.

@@ -162,12 +162,12 @@ public class AutomotiveQuickSearchTextFragment extends BaseFragment implements L
                 if (filter == FilterGroup.ONLINE_PLACE) {
                     if (!params.hasInternet) {
                         warning = new CompositeKey(
-                                messageProvider.noConnectionIcon(),
+                                messageProvider.getNoInternetIllustration(),
                                 getString(R.string.no_internet_connection_warning),
                                 getString(R.string.no_internet_connection_call_to_action));
                     } else if (params.location == null) {
                         warning = new CompositeKey(
-                                messageProvider.waitingGpsIcon(),
+                                messageProvider.getSatelliteIllustration(),
                                 getString(R.string.navigation_waiting_gps_lbl), null);
                     } else {
                         warning = null;
@@ -289,7 +289,7 @@ public class AutomotiveQuickSearchTextFragment extends BaseFragment implements L
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        emptyStateView.setImage(messageProvider.emptyStateIcon());
+        emptyStateView.setImage(messageProvider.getNoResultsIllustration());
 
         final TabPagerAdapter adapter = new TabPagerAdapter(this);
 

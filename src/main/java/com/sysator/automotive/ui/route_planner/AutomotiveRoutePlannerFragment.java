@@ -390,11 +390,11 @@ public class AutomotiveRoutePlannerFragment extends PresenterFragment<RoutePlann
         if (hasError) {
             if (errorCode == 1) {
                 this.errorView.setFirstLine(R.string.routeplanner_invalid_route);
-                this.errorView.setImage(this.iconProvider.getInvalidRouteImage());
+                this.errorView.setImage(this.iconProvider.getRoutesStartEndIllustration());
                 super.tracker.trackInvalidRoute();
             } else {
                 this.errorView.setFirstLine(R.string.routeplanner_no_routes_found);
-                this.errorView.setImage(this.iconProvider.getNoRoutesImage());
+                this.errorView.setImage(this.iconProvider.getRoutesIllustration());
                 super.tracker.trackNoRoutesFound();
             }
 

@@ -81,7 +81,7 @@ public class AboutSettingsFragment extends AutomotiveSettingsFragment<RemoteSett
         ArrayList items = new ArrayList<>();
         HashMap hashMap = new HashMap();
         // The logo row is always first. Only its visibility follows the store flag.
-        boolean isEnabled = this.settingsStore.isEnabled();
+        boolean isEnabled = this.settingsStore.isNightMode();
         LogotypeItem logotypeItem = new LogotypeItem();
         logotypeItem.showLogo = isEnabled;
         items.add(logotypeItem);

@@ -77,7 +77,7 @@ public final class AutomotiveStartupErrorFragment extends BaseFragment {
     public void updateViews() {
         button.setVisibility(retrying ? View.GONE : View.VISIBLE);
         waitingButton.setVisibility(retrying ? View.VISIBLE : View.GONE);
-        noConnectionImage.setImageResource(imageProvider.startupErrorImage());
+        noConnectionImage.setImageResource(imageProvider.getMapNoConnectionIllustration());
     }
 
     @Override

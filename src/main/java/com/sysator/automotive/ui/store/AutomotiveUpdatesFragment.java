@@ -206,8 +206,8 @@ public final class AutomotiveUpdatesFragment extends PresenterFragment<UpdatesPr
         toolbar.setMainMenuIcon(R.drawable.ai_action_menu);
         toolbar.setMainMenuClickListener(new FragmentClickListener(this, 16));
 
-        noInternetView.setImage(imageResources.noInternetImage());
-        updatesNoResultView.setImage(imageResources.emptyUpdatesImage());
+        noInternetView.setImage(imageResources.getNoInternetIllustration());
+        updatesNoResultView.setImage(imageResources.getUpToDateIllustration());
 
         List data = new ArrayList<>();
         List delegates = new ArrayList<>();
