@@ -26,7 +26,7 @@ object ActionMapper {
         }
         // One provider is added per action, in input order, so unsupported actions fail the whole
         // call before anything is fetched.
-        val sources = ArrayList<ValueProvider4>(CollectionUtils3.capacityFor(list))
+        val sources = ArrayList<ValueProvider4>(CollectionUtils3.collectionSizeOrDefault(list))
         for (action in list) {
             val source : ValueProvider4 = when {
                 action == ActionType.ABANDON -> ConstantValueHolder

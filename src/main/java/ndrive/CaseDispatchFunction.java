@@ -259,7 +259,7 @@ public final class CaseDispatchFunction extends Lambda implements Function1 {
             }
             case 20: {
                 Iterable points = (Iterable) (List) value;
-                ArrayList coordinates = new ArrayList<>(CollectionUtils3.sizeOrDefault(points));
+                ArrayList coordinates = new ArrayList<>(CollectionUtils3.collectionSizeOrDefault(points));
                 for (Intermediates2 point : (Iterable<Intermediates2>) points) {
                     coordinates.add(CollectionsKt.listOf(new Float[]{Float.valueOf(point.x), Float.valueOf(point.y)}));
                 }

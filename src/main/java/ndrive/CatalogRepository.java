@@ -128,12 +128,12 @@ public final class CatalogRepository {
      */
     public static CatalogResult toCatalogResult(CatalogNode catalogNode, Map map) {
         Iterable iterable = (Iterable) catalogNode.children;
-        ArrayList converted = new ArrayList(CollectionUtils3.sizeOf(iterable));
+        ArrayList converted = new ArrayList(CollectionUtils3.collectionSizeOrDefault(iterable));
         for (Object obj : iterable) {
             converted.add(toCatalogResult((CatalogNode) obj, map));
         }
         Iterable iterable2 = (Iterable) catalogNode.offers;
-        ArrayList converted2 = new ArrayList(CollectionUtils3.sizeOf(iterable2));
+        ArrayList converted2 = new ArrayList(CollectionUtils3.collectionSizeOrDefault(iterable2));
         for (Object obj2 : iterable2) {
             CatalogOffer catalogOffer = (CatalogOffer) obj2;
             converted2.add(new ProductOffer2(catalogOffer, (ProductOffer) map.get(Long.valueOf(catalogOffer.id))));
@@ -144,7 +144,7 @@ public final class CatalogRepository {
     // Copies the node tree, filling each variant that has a sku with the matching price ("--" when none is found).
     public static ArrayList applyPrices(List list, List list2) {
         Iterable iterable = list;
-        ArrayList arrayList = new ArrayList(CollectionUtils3.sizeOf(iterable));
+        ArrayList arrayList = new ArrayList(CollectionUtils3.collectionSizeOrDefault(iterable));
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
             CatalogNode catalogNode = (CatalogNode) it.next();
@@ -163,12 +163,12 @@ public final class CatalogRepository {
             arrayList3.clear();
             arrayList4.clear();
             Iterable iterable2 = list4;
-            ArrayList arrayList8 = new ArrayList(CollectionUtils3.sizeOf(iterable2));
+            ArrayList arrayList8 = new ArrayList(CollectionUtils3.collectionSizeOrDefault(iterable2));
             Iterator it2 = iterable2.iterator();
             while (it2.hasNext()) {
                 CatalogOffer catalogOffer = (CatalogOffer) it2.next();
                 Iterable variants = (Iterable) catalogOffer.variants;
-                ArrayList arrayList9 = new ArrayList(CollectionUtils3.sizeOf(variants));
+                ArrayList arrayList9 = new ArrayList(CollectionUtils3.collectionSizeOrDefault(variants));
                 for (Variant price : (Iterable<Variant>) variants) {
                     String sku = price.sku;
                     // An empty sku counts as no sku, so the variant is kept unchanged.

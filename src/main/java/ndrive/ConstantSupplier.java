@@ -1,5 +1,6 @@
 package ndrive;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import android.bluetooth.BluetoothAdapter;

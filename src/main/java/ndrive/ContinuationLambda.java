@@ -209,7 +209,7 @@ public final class ContinuationLambda extends Lambda implements Invoker {
          MappedSequence mappedSequence = new MappedSequence(sorted, new FilterFunction2(6));
          FilteringSequence present = new FilteringSequence(mappedSequence, false, Operation.NULL_CHECK);
          Iterable pairs = (Iterable) SequenceUtils.toList(new FilteringSequence(present, true, MappingFunction.DISTINCT_FILTER));
-         ArrayList texts = new ArrayList<>(CollectionUtils3.sizeHint(pairs));
+         ArrayList texts = new ArrayList<>(CollectionUtils3.collectionSizeOrDefault(pairs));
          for (Pair2 pair : (Iterable<Pair2>) pairs) {
             texts.add((String) pair.first);
          }
@@ -239,7 +239,7 @@ public final class ContinuationLambda extends Lambda implements Invoker {
             }
          }
          Iterable sortedLines = (Iterable) CollectionUtils2.sortedWith(withCodes, BranchUtils.requireAll(MappingFunction.LINE_PRIMARY_KEY, MappingFunction.LINE_SECONDARY_KEY, MappingFunction.LINE_TERTIARY_KEY));
-         ArrayList lines = new ArrayList<>(CollectionUtils3.sizeHint(sortedLines));
+         ArrayList lines = new ArrayList<>(CollectionUtils3.collectionSizeOrDefault(sortedLines));
          for (SignElement element : (Iterable<SignElement>) sortedLines) {
             lines.add(new SignLine(element.row, element.label, element.code, element.order, null));
          }
@@ -257,7 +257,7 @@ public final class ContinuationLambda extends Lambda implements Invoker {
                missing.add(item);
             }
          }
-         int capacity = CapacityUtils.mapCapacity(CollectionUtils3.sizeHint(missing));
+         int capacity = CapacityUtils.mapCapacity(CollectionUtils3.collectionSizeOrDefault(missing));
          int initialCapacity = capacity < 16 ? 16 : capacity;
          Map placeholders = new LinkedHashMap<>(initialCapacity);
          for (ProductOffer offer : (ArrayList<ProductOffer>) missing) {
@@ -274,14 +274,14 @@ public final class ContinuationLambda extends Lambda implements Invoker {
                knownLabels.add(item);
             }
          }
-         ArrayList labeled = new ArrayList<>(CollectionUtils3.sizeHint(knownLabels));
+         ArrayList labeled = new ArrayList<>(CollectionUtils3.collectionSizeOrDefault(knownLabels));
          for (Pair2 pair : (ArrayList<Pair2>) knownLabels) {
             long id = ((Number) pair.first).longValue();
             String label = (String) pair.second;
             OfferEntry entry = (OfferEntry) entries.get(id);
             labeled.add(new LabeledOffer(entry, label));
          }
-         ArrayList featuredIds = CollectionUtils2.toArrayList((Iterable) snapshot.featuredIds);
+         ArrayList featuredIds = CollectionUtils2.toMutableList((Iterable) snapshot.featuredIds);
          ArrayList featured = new ArrayList<>();
          for (Number id : (ArrayList<Number>) featuredIds) {
             OfferEntry entry = (OfferEntry) entries.get(id.longValue());

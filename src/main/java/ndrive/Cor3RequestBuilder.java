@@ -219,7 +219,7 @@ public final class Cor3RequestBuilder extends PathNode implements RequestNode {
                         // The third argument holds the amenity entries, each read as a pair of
                         // strings at positions 0 and 1.
                         ArgList entries = args.getList(2);
-                        ArrayList amenities = new ArrayList(CollectionUtils3.capacityOf(entries));
+                        ArrayList amenities = new ArrayList(CollectionUtils3.collectionSizeOrDefault(entries));
                         for (ArgList entry : (List<ArgList>) entries.items) {
                             amenities.add(new AmenityEntry(entry.getString(0), entry.getString(1)));
                         }
@@ -296,7 +296,7 @@ public final class Cor3RequestBuilder extends PathNode implements RequestNode {
         List ids = options.ids;
         if (ids != null) {
             List<String> idList = ids;
-            ArrayList idValues = new ArrayList(CollectionUtils3.capacityOf(idList));
+            ArrayList idValues = new ArrayList(CollectionUtils3.collectionSizeOrDefault(idList));
             for (String id : idList) {
                 idValues.add(new Cor3Value(id));
             }
@@ -309,7 +309,7 @@ public final class Cor3RequestBuilder extends PathNode implements RequestNode {
         }
         Set set = options.amenities;
         if (set != null && !set.isEmpty()) {
-            int tableCapacity = MathUtils.tableCapacity(CollectionUtils3.capacityOf(set));
+            int tableCapacity = MathUtils.tableCapacity(CollectionUtils3.collectionSizeOrDefault(set));
             // The map is sized for the set with a floor of 16. A LinkedHashMap keeps the amenities
             // in the set's iteration order.
             LinkedHashMap amenityMap = new LinkedHashMap(tableCapacity < 16 ? 16 : tableCapacity);
@@ -400,7 +400,7 @@ public final class Cor3RequestBuilder extends PathNode implements RequestNode {
             FormatEntry formatEntry = (FormatEntry) iterator.next();
             String key = String.valueOf(formatEntry.component.mapObjectType.code);
             Iterable items = (Iterable) formatEntry.items;
-            ArrayList values = new ArrayList(CollectionUtils3.capacityOf(items));
+            ArrayList values = new ArrayList(CollectionUtils3.collectionSizeOrDefault(items));
             Iterator itemIterator = items.iterator();
             while (itemIterator.hasNext()) {
                 values.add(new Cor3Value(((FormatItem) itemIterator.next()).getValue()));

@@ -202,7 +202,7 @@ public final class DispatchTask3 extends Lambda implements ZeroArgFunction {
                         // Each element must be an object with name, offset and length; a missing
                         // key raises JSONException, which is rethrown unchecked.
                         Iterable objects = JsonArrays.objects(new JSONArray(epaFiles));
-                        ArrayList items = new ArrayList(CollectionUtils3.sizeOrDefault(objects));
+                        ArrayList items = new ArrayList(CollectionUtils3.collectionSizeOrDefault(objects));
                         for (JSONObject object : (Iterable<JSONObject>) objects) {
                             items.add(new EpaItem(object.getString("name"), object.getLong("offset"),
                                     object.getLong("length")));
@@ -214,7 +214,7 @@ public final class DispatchTask3 extends Lambda implements ZeroArgFunction {
                 }
 
                 Iterable epaItems = (Iterable) parsed;
-                ArrayList arrayList = new ArrayList(CollectionUtils3.sizeOrDefault(epaItems));
+                ArrayList arrayList = new ArrayList(CollectionUtils3.collectionSizeOrDefault(epaItems));
                 for (EpaItem item : (Iterable<EpaItem>) epaItems) {
                     // Every voiceMap entry is checked against the original name, so if several
                     // keys match, the last match in iteration order wins.
@@ -314,7 +314,7 @@ public final class DispatchTask3 extends Lambda implements ZeroArgFunction {
                 if (isRealTime) {
                     List streetNames = instruction.streetNames;
                     if (streetNames != null) {
-                        streetName = CollectionUtils2.join((Iterable) streetNames, " / ", null, null, null, 62);
+                        streetName = CollectionUtils2.joinToString((Iterable) streetNames, " / ", null, null, null, 62);
                     }
                 } else {
                     streetName = instruction.streetName;

@@ -34,7 +34,7 @@ public final class DownloadMapper extends Lambda implements Invoker {
             case 0:
                 DownloadPackage downloadPackage = (DownloadPackage) obj;
                 Iterable iterable = (Iterable) downloadPackage.urls;
-                ArrayList arrayList = new ArrayList(CollectionUtils3.sizeOrDefault(iterable));
+                ArrayList arrayList = new ArrayList(CollectionUtils3.collectionSizeOrDefault(iterable));
                 for (Object object : iterable) {
                     DownloadUrl downloadUrl = (DownloadUrl) object;
                     String str;

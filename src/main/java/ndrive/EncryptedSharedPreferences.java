@@ -125,7 +125,7 @@ public final class EncryptedSharedPreferences implements SharedPreferences {
     String b2 = getDecrypted(str, null);
     if (b2 != null) {
       Iterable iterable = StringHelpers.split(b2, new char[]{','});
-      ArrayList arrayList = new ArrayList(CollectionUtils3.sizeOrDefault(iterable));
+      ArrayList arrayList = new ArrayList(CollectionUtils3.collectionSizeOrDefault(iterable));
       for (String s2 : (Iterable<String>) iterable) {
         arrayList.add(StringHelpers.trim(s2).toString());
       }

@@ -107,7 +107,7 @@ public final class EventMapper extends Lambda implements Invoker {
                         arrayList3.add(trafficSign);
                     }
                 }
-                ArrayList arrayList4 = new ArrayList(CollectionUtils3.sizeHint(arrayList3));
+                ArrayList arrayList4 = new ArrayList(CollectionUtils3.collectionSizeOrDefault(arrayList3));
                 for (TrafficSign trafficSign2 : (ArrayList<TrafficSign>) arrayList3) {
                     long sourceId = trafficSign2.getSourceId();
                     String strMapRoadSignCode = CitsEventProcessor.mapRoadSignCode(processor, trafficSign2.getSignCode());
@@ -177,7 +177,7 @@ public final class EventMapper extends Lambda implements Invoker {
                 Deferred2 batteryResponse = (Deferred2) quadruple.second;
                 Deferred2 filtersResponse = (Deferred2) quadruple.third;
                 List gpxRoutes = (List) quadruple.fourth;
-                Iterable itemsIterable = CollectionUtils2.concat(CollectionUtils2.concat((Collection) items, ArrayUtils.asList(new TrafficItem[]{(TrafficItem) batteryResponse.value(), (TrafficItem) filtersResponse.value()})), (Iterable) gpxRoutes);
+                Iterable itemsIterable = CollectionUtils2.plus(CollectionUtils2.plus((Collection) items, ArrayUtils.asList(new TrafficItem[]{(TrafficItem) batteryResponse.value(), (TrafficItem) filtersResponse.value()})), (Iterable) gpxRoutes);
                 ArrayList reportHazards = new ArrayList();
                 for (Object item : itemsIterable) {
                     EventType eventType = ((TrafficItem) item).getType();
@@ -262,12 +262,12 @@ public final class EventMapper extends Lambda implements Invoker {
                         reportHazards.add(item);
                     }
                 }
-                return CollectionUtils2.sorted(reportHazards, new ValueComparator(17));
+                return CollectionUtils2.sortedWith(reportHazards, new ValueComparator(17));
             default:
                 List<TrafficItem> itemList = (List) obj;
                 Logger4 logger4 = processor.subscription;
                 Iterable iterable5 = (Iterable) itemList;
-                ArrayList arrayList8 = new ArrayList(CollectionUtils3.sizeHint(iterable5));
+                ArrayList arrayList8 = new ArrayList(CollectionUtils3.collectionSizeOrDefault(iterable5));
                 for (Object obj3 : iterable5) {
                     arrayList8.add(((TrafficItem) obj3).getType() + "|" + ((TrafficItem) obj3).getKey());
                 }

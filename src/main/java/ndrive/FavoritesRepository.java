@@ -91,7 +91,7 @@ public final class FavoritesRepository implements FavouriteRepository {
     public static final String generateRandomId(FavoritesRepository k) {
         k.getClass();
         K00 iRange = new M00(1, 40, 1);
-        ArrayList list = new ArrayList(CollectionUtils3.toList(iRange));
+        ArrayList list = new ArrayList(CollectionUtils2.toList(iRange));
         L00 progressionIterator = iRange.iterator();
         // Runs once per value in the range 1..40 and appends one random character each time.
         while (progressionIterator.c) {

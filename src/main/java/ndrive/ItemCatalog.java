@@ -70,7 +70,7 @@ public final class ItemCatalog {
         List listSingletonList = Collections.singletonList(str);
         LocaleService localeService = this.mainThreadScheduler;
         localeService.getClass();
-        ArrayList arrayList = new ArrayList(CollectionUtils3.initialCapacity((Iterable) listSingletonList));
+        ArrayList arrayList = new ArrayList(CollectionUtils3.collectionSizeOrDefault((Iterable) listSingletonList));
         Iterator it = ((Iterable) listSingletonList).iterator();
         while (it.hasNext()) {
             arrayList.add(new Cor3Value((String) it.next()));
@@ -82,7 +82,7 @@ public final class ItemCatalog {
         List listSingletonList = Collections.singletonList(str);
         LocaleService localeService = this.mainThreadScheduler;
         localeService.getClass();
-        ArrayList arrayList = new ArrayList(CollectionUtils3.initialCapacity((Iterable) listSingletonList));
+        ArrayList arrayList = new ArrayList(CollectionUtils3.collectionSizeOrDefault((Iterable) listSingletonList));
         Iterator it = ((Iterable) listSingletonList).iterator();
         while (it.hasNext()) {
             arrayList.add(new Cor3Value((String) it.next()));
@@ -116,7 +116,7 @@ public final class ItemCatalog {
         }
         // A null list2 leaves search_fields out, so the request carries no field restriction.
         if (list2 != null) {
-            ArrayList arrayList = new ArrayList(CollectionUtils3.initialCapacity((Iterable) list2));
+            ArrayList arrayList = new ArrayList(CollectionUtils3.collectionSizeOrDefault((Iterable) list2));
             Iterator it = ((Iterable) list2).iterator();
             while (it.hasNext()) {
                 arrayList.add(new Cor3Value((String) it.next()));

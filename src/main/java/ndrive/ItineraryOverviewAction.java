@@ -47,7 +47,7 @@ public final class ItineraryOverviewAction extends Lambda implements ZeroArgFunc
                 configResultExecute = pathNode;
             }
             List list = this.itemIds;
-            ArrayList arrayList = new ArrayList(CollectionUtils3.collectionSize(list));
+            ArrayList arrayList = new ArrayList(CollectionUtils3.collectionSizeOrDefault(list));
             Iterator it = list.iterator();
             while (it.hasNext()) {
                 arrayList.add(new ArgList(Arrays.asList(new Cor3Value("I"), new Cor3Value((String) it.next()))));
@@ -60,7 +60,7 @@ public final class ItineraryOverviewAction extends Lambda implements ZeroArgFunc
                 configResultExecute = pathNode2;
             }
             List list2 = this.itemIds;
-            ArrayList arrayList2 = new ArrayList(CollectionUtils3.collectionSize(list2));
+            ArrayList arrayList2 = new ArrayList(CollectionUtils3.collectionSizeOrDefault(list2));
             Iterator it2 = list2.iterator();
             while (it2.hasNext()) {
                 arrayList2.add(new ArgList(Arrays.asList(new Cor3Value("I"), new Cor3Value((String) it2.next()))));

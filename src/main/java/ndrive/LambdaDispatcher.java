@@ -139,7 +139,7 @@ public final class LambdaDispatcher extends Lambda implements Invoker {
                             MainThreadScheduler emptyDefault = MainThreadScheduler.INSTANCE;
                             List hazmatClasses;
                             if (hazmatList != null) {
-                                int cap = CollectionUtils3.sizeOf(hazmatList);
+                                int cap = CollectionUtils3.collectionSizeOrDefault(hazmatList);
                                 hazmatClasses = new ArrayList(cap);
                                 List values2 = hazmatList.values;
                                 // Every entry must match a known name, or the whole operation
@@ -182,7 +182,7 @@ public final class LambdaDispatcher extends Lambda implements Invoker {
                             ArgList structureList = j.getArray("structure_type");
                             List structureTypes;
                             if (structureList != null) {
-                                int cap = CollectionUtils3.sizeOf(structureList);
+                                int cap = CollectionUtils3.collectionSizeOrDefault(structureList);
                                 structureTypes = new ArrayList(cap);
                                 List values2 = structureList.values;
                                 for (String value : (List<String>) values2) {
@@ -217,7 +217,7 @@ public final class LambdaDispatcher extends Lambda implements Invoker {
                             ArgList featureList = j.getArray("toll_feature_type");
                             List tollFeatures;
                             if (featureList != null) {
-                                int cap = CollectionUtils3.sizeOf(featureList);
+                                int cap = CollectionUtils3.collectionSizeOrDefault(featureList);
                                 tollFeatures = new ArrayList(cap);
                                 List values2 = featureList.values;
                                 for (String value : (List<String>) values2) {
@@ -256,7 +256,7 @@ public final class LambdaDispatcher extends Lambda implements Invoker {
                             ArgList paymentList = j.getArray("payment_type");
                             List paymentTypes;
                             if (paymentList != null) {
-                                int cap = CollectionUtils3.sizeOf(paymentList);
+                                int cap = CollectionUtils3.collectionSizeOrDefault(paymentList);
                                 paymentTypes = new ArrayList(cap);
                                 List values2 = paymentList.values;
                                 for (String value : (List<String>) values2) {

@@ -379,7 +379,7 @@ public final class LicenseManager implements OfferRepository {
      */
     public final Observable2 observeProducts(List list) {
         Iterable iterable = (Iterable) list;
-        ArrayList pairs = new ArrayList<>(CollectionUtils3.collectionSize(iterable));
+        ArrayList pairs = new ArrayList<>(CollectionUtils3.collectionSizeOrDefault(iterable));
         for (ProductRecord record : (Iterable<ProductRecord>) iterable) {
             Long id = record.getId();
             pairs.add(new KeyValue(id, record));
@@ -626,7 +626,7 @@ public final class LicenseManager implements OfferRepository {
         // counts as no longer licensed.
         List licensedFiles = (List) filesTask.onErrorReturn(empty).await();
         Iterable iterable = (Iterable) licensedFiles;
-        ArrayList productIds = new ArrayList<>(CollectionUtils3.collectionSize(iterable));
+        ArrayList productIds = new ArrayList<>(CollectionUtils3.collectionSizeOrDefault(iterable));
         for (com.sysator.libmi9.liblicensing.objects.File file : (Iterable<com.sysator.libmi9.liblicensing.objects.File>) iterable) {
             productIds.add(file.productId);
         }

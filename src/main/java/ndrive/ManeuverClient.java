@@ -59,11 +59,11 @@ public final class ManeuverClient extends PathNode {
      * routeType and priority last, not in the order they are read.
      */
     public static ArrayList toRouteItems(ArgList list) {
-        ArrayList items = new ArrayList<>(CollectionUtils3.collectionSize(list));
+        ArrayList items = new ArrayList<>(CollectionUtils3.collectionSizeOrDefault(list));
         for (JsonObjectWrapper item : (List<JsonObjectWrapper>) list.items) {
             items.add(item);
         }
-        ArrayList routeItems = new ArrayList<>(CollectionUtils3.collectionSize(items));
+        ArrayList routeItems = new ArrayList<>(CollectionUtils3.collectionSizeOrDefault(items));
         for (JsonObjectWrapper item : (ArrayList<JsonObjectWrapper>) items) {
             String name = item.getString("name");
             String houseNumberId = item.getString("house_number_id");

@@ -266,7 +266,7 @@ public final class MapPresenter {
          SwitchFunction onEvent = new SwitchFunction(observer, 10);
          stream.subscribe(new ObjectConsumer(onEvent, 1));
          EnumEntryList types = MapEventType.ENTRIES;
-         ArrayList states = new ArrayList<>(CollectionUtils3.sizeOrDefault(types));
+         ArrayList states = new ArrayList<>(CollectionUtils3.collectionSizeOrDefault(types));
          for (MapEventType type : (Iterable<MapEventType>) types) {
             // An event type counts as enabled while its listener count is above zero.
             Boolean enabled = observer.counts.get(type.ordinal()) > 0;

@@ -40,7 +40,7 @@ public final class PoiImpressionTracker extends EmptyCallbacks {
             }
         }
 
-        List<String> ids = new ArrayList<String>(CollectionUtils3.sizeOrDefault(onlineResults));
+        List<String> ids = new ArrayList<String>(CollectionUtils3.collectionSizeOrDefault(onlineResults));
         Iterator iterator = onlineResults.iterator();
 
         while (iterator.hasNext()) {

@@ -92,7 +92,7 @@ public final class ProfileCallback extends Lambda implements Function1 {
             // even if subscribing fails.
             planner.isInitialized = true;
             Iterable routes = (Iterable) planner.ROUTE_SERVICE.values();
-            ArrayList updatesList = new ArrayList<>(CollectionUtils3.sizeOf(routes));
+            ArrayList updatesList = new ArrayList<>(CollectionUtils3.collectionSizeOrDefault(routes));
             for (NavigationSettings route : (Iterable<NavigationSettings>) routes) {
               RouteUpdates updates = route.updates;
               MapLayer layer = planner.mapLayer;

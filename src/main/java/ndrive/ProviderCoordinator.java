@@ -42,7 +42,7 @@ public final class ProviderCoordinator {
         }
 
         // Map providers by their source key
-        ArrayList providerEntries = new ArrayList(CollectionUtils3.sizeOrDefault(availableProviders));
+        ArrayList providerEntries = new ArrayList(CollectionUtils3.collectionSizeOrDefault(availableProviders));
         Iterator providerIter = availableProviders.iterator();
         while (providerIter.hasNext()) {
             SourceProvider provider = (PlaceProvider) providerIter.next();
@@ -59,7 +59,7 @@ public final class ProviderCoordinator {
             }
         }
 
-        ArrayList keysList = new ArrayList(CollectionUtils3.sizeOrDefault(selectableProviders));
+        ArrayList keysList = new ArrayList(CollectionUtils3.collectionSizeOrDefault(selectableProviders));
         for (PlaceProvider provider : (ArrayList<PlaceProvider>) selectableProviders) {
             keysList.add(provider.getSource());
         }

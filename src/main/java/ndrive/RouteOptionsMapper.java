@@ -76,7 +76,7 @@ public final class RouteOptionsMapper extends FunctionReferenceBase implements B
                 if (list == null) {
                     primaryEntries = current.primaryEntries;
                 } else {
-                    ArrayList<Entry> converted = new ArrayList<>(CollectionUtils3.sizeHint(list));
+                    ArrayList<Entry> converted = new ArrayList<>(CollectionUtils3.collectionSizeOrDefault(list));
                     for (EntryData entry : list) {
                         converted.add(new Entry(entry.name, entry.value, entry.count, entry.description));
                     }
@@ -87,7 +87,7 @@ public final class RouteOptionsMapper extends FunctionReferenceBase implements B
                 if (list2 == null) {
                     secondaryEntries = current.secondaryEntries;
                 } else {
-                    ArrayList<Entry> converted = new ArrayList<>(CollectionUtils3.sizeHint(list2));
+                    ArrayList<Entry> converted = new ArrayList<>(CollectionUtils3.collectionSizeOrDefault(list2));
                     for (EntryData entry : list2) {
                         converted.add(new Entry(entry.name, entry.value, entry.count, entry.description));
                     }
@@ -116,7 +116,7 @@ public final class RouteOptionsMapper extends FunctionReferenceBase implements B
                 if (list3 == null) {
                     markers = current.markers;
                 } else {
-                    ArrayList<Marker> converted = new ArrayList<>(CollectionUtils3.sizeHint(list3));
+                    ArrayList<Marker> converted = new ArrayList<>(CollectionUtils3.collectionSizeOrDefault(list3));
                     for (MarkerData data : list3) {
                         Number rawValue = data.size;
                         Integer markerSize;

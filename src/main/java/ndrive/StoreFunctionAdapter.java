@@ -37,7 +37,7 @@ public final class StoreFunctionAdapter implements Mapper, Reducer, Predicate, P
             case 4:
                 String alarmId = ((Alarm) obj).alarmId;
                 // True when the alarm id is one of the two listed codes.
-                return CollectionUtils2.containsElement((Iterable) ListFactory.listOf(new String[]{"C840", "C124"}), alarmId);
+                return CollectionUtils2.contains((Iterable) ListFactory.listOf(new String[]{"C840", "C124"}), alarmId);
             case 5:
                 Alarm alarm = (Alarm) obj;
                 return new Pair2(alarm.primary, alarm.secondary);

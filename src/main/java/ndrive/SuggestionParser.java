@@ -26,10 +26,10 @@ public final class SuggestionParser {
      * set, so an id found at several levels appears once.
      */
     public static Set collectIds(ArrayList categories) {
-        ArrayList parts = new ArrayList(CollectionUtils3.sizeOrDefault(((Iterable)categories)));
+        ArrayList parts = new ArrayList(CollectionUtils3.collectionSizeOrDefault(((Iterable)categories)));
         for(Object item: ((Iterable)categories)) {
             SuggestionCategory category = (SuggestionCategory)item;
-            ArrayList suggestionIds = new ArrayList(CollectionUtils3.sizeOrDefault(((Iterable)category.productOffers)));
+            ArrayList suggestionIds = new ArrayList(CollectionUtils3.collectionSizeOrDefault(((Iterable)category.productOffers)));
             for(Object offer: ((Iterable)category.productOffers)) {
                 suggestionIds.add(Long.valueOf(((ProductOffer)offer).id));
             }
@@ -37,7 +37,7 @@ public final class SuggestionParser {
             parts.add(CollectionUtils2.plus(suggestionIds, (Iterable)collectIds(((ArrayList)category.subCategories))));
         }
 
-        return CollectionUtils2.toSet(CollectionUtils3.flatten(parts));
+        return CollectionUtils2.toSet(CollectionUtils2.flatten(parts));
     }
 
     public static ArrayList parseCategories(JSONArray categories, LinkedHashMap productNamesMap) throws JSONException {
@@ -51,7 +51,7 @@ public final class SuggestionParser {
             }
         }
 
-        ArrayList result2 = new ArrayList(CollectionUtils3.sizeOrDefault(((Iterable)result1)));
+        ArrayList result2 = new ArrayList(CollectionUtils3.collectionSizeOrDefault(((Iterable)result1)));
         for(Object categoryItem: ((Iterable)result1)) {
             JSONObject valuesMap2 = (JSONObject)categoryItem;
             long id = valuesMap2.getLong("id");

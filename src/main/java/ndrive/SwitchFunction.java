@@ -100,7 +100,7 @@ public final class SwitchFunction extends Lambda implements Invoker {
                 return objInvoke;
             case 6:
                 Iterable<LaneEntry> iterable2 = (List) obj;
-                ArrayList arrayList = new ArrayList(CollectionUtils3.sizeOrDefault(iterable2));
+                ArrayList arrayList = new ArrayList(CollectionUtils3.collectionSizeOrDefault(iterable2));
                 for (LaneEntry laneEntry : iterable2) {
                     LaneGuidanceActivity laneGuidanceActivity = (LaneGuidanceActivity) this.target;
                     LaneIconItem laneIconItem;
@@ -295,7 +295,7 @@ public final class SwitchFunction extends Lambda implements Invoker {
                 objInvoke = (List) obj;
                 ((SearchCollector) this.target).getClass();
                 Iterable iterable3 = (Iterable) objInvoke;
-                ArrayList arrayList2 = new ArrayList(CollectionUtils3.sizeOrDefault(iterable3));
+                ArrayList arrayList2 = new ArrayList(CollectionUtils3.collectionSizeOrDefault(iterable3));
                 Iterator it2 = iterable3.iterator();
                 if (it2.hasNext()) {
                     FragmentUtils.requireNull(it2.next());

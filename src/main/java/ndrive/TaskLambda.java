@@ -259,7 +259,7 @@ public final class TaskLambda extends Lambda implements Function1 {
 
                     SignStyle signStyle = new SignStyle(countryCode, resourceId, backgroundColor, textColor, borderColor, length);
                     JsonArrayWrapper data = body.getArray("data");
-                    ArrayList<SignCell> cells = new ArrayList(CollectionUtils3.capacityOf(data));
+                    ArrayList<SignCell> cells = new ArrayList(CollectionUtils3.collectionSizeOrDefault(data));
                     Iterator<JsonObjectWrapper> it = data.items.iterator();
                     while (it.hasNext()) {
                         JsonObjectWrapper cell = it.next();

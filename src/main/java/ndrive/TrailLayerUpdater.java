@@ -159,7 +159,7 @@ public final class TrailLayerUpdater extends Lambda implements Invoker {
             builder.append(".trail");
             String trailPath = builder.toString();
             Iterable pointSource = (Iterable)points;
-            ArrayList pointValues = new ArrayList(CollectionUtils3.sizeOrDefault(pointSource));
+            ArrayList pointValues = new ArrayList(CollectionUtils3.collectionSizeOrDefault(pointSource));
 
             for (AddressText point : (Iterable<AddressText>)pointSource) {
                pointValues.add(new GeoPoint(point.latitude, point.longitude));

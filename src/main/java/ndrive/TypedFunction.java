@@ -84,7 +84,7 @@ public final class TypedFunction implements ApplyFunction, PairConsumer, ItemFun
         List list4 = (List) obj;
         if (!list4.isEmpty()) {
             String b2 = ((TrafficLight) list4.get(0)).id;
-            ArrayList arrayList = new ArrayList(CollectionUtils3.sizeOrDefault((Iterable) list4));
+            ArrayList arrayList = new ArrayList(CollectionUtils3.collectionSizeOrDefault((Iterable) list4));
             for (TrafficLight trafficLight : (Iterable<TrafficLight>) list4) {
                 arrayList.add(trafficLight.coordinate);
             }
@@ -99,7 +99,7 @@ public final class TypedFunction implements ApplyFunction, PairConsumer, ItemFun
         if (list5.isEmpty()) {
             result = Collections.singletonList(destinations);
         } else {
-            ArrayList arrayList2 = new ArrayList(CollectionUtils3.sizeOrDefault((Iterable) list5));
+            ArrayList arrayList2 = new ArrayList(CollectionUtils3.collectionSizeOrDefault((Iterable) list5));
             for (BaseEvent event : (Iterable<BaseEvent>) list5) {
                 arrayList2.add(new PresentDeferred((GhostDriver) event));
             }

@@ -15,7 +15,7 @@ import com.sysator.automotive.ui.common.fragments.AutomotiveAbstractDialog;
 import java.util.List;
 
 import ndrive.AppSettings;
-import ndrive.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import ndrive.DialogButton;
 import ndrive.FragmentConfig;
 import ndrive.PreferenceEntry;
@@ -66,7 +66,7 @@ public final class AutomotiveApkUpdatePopup extends AutomotiveAbstractDialog {
 
         // The list order sets the button order. The second button's "ok_pressed" tag must match
         // the string checked in dismissWithResult.
-        List<DialogButton> buttons = CollectionsKt.m0(new DialogButton[]{
+        List<DialogButton> buttons = CollectionsKt.listOf(new DialogButton[]{
                 new DialogButton(getString(R.string.cancel_btn_uppercase), null),
                 new DialogButton(getString(R.string.download_btn_uppercase), "ok_pressed")
         });

@@ -15,15 +15,15 @@ import com.sysator.app.Application;
 
 import java.io.Serializable;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
 import ndrive.BaseFragment;
 import ndrive.CollectionUtils2;
-import ndrive.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import ndrive.IconProvider;
 import ndrive.MainMenuItem;
-import ndrive.MainThreadScheduler;
 import ndrive.PagerListener;
 import ndrive.StepRange;
 import ndrive.StepRangeIterator;
@@ -103,7 +103,7 @@ public final class MainMenuFragment extends BaseFragment {
 
         }
 
-        List<MainMenuItem> additionalMainMenuItems = CollectionUtils2.concat(mainMenuItemsInOrder, MainThreadScheduler.INSTANCE);
+        List<MainMenuItem> additionalMainMenuItems = CollectionUtils2.plus(mainMenuItemsInOrder, Collections.<MainMenuItem>emptyList());
         final int MENUS_PER_PAGE = 6;
 
         List<MainMenuItem> paginedLists = new ArrayList<>(additionalMainMenuItems);
@@ -156,7 +156,7 @@ public final class MainMenuFragment extends BaseFragment {
 
             } else {
 
-                if (CollectionUtils2.containsItem(iterator.next(), currentItem)) {
+                if (CollectionUtils2.contains(iterator.next(), currentItem)) {
                     break;
                 }
 

@@ -119,7 +119,7 @@ public final class AutomotiveHelpCenterFragment extends PresenterFragment<HelpCe
     {
         // One row per result. The title is the article title and the subtitle is its section name.
         // The current search text is highlighted in each row.
-        final List<Object> items = new ArrayList<>(CollectionUtils3.sizeOf(results));
+        final List<Object> items = new ArrayList<>(CollectionUtils3.collectionSizeOrDefault(results));
         for (SearchArticle result : (Iterable<SearchArticle>) results)
         {
             final RowBuilder builder = DetailsAdapterDelegate.createEmptyRow();
