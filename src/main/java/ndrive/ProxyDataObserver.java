@@ -3,6 +3,8 @@ package ndrive;
 import com.sysator.automotive.ui.common.views.AutomotiveRecyclerView;
 import com.sysator.automotive.ui.common.views.RecyclerViewScrollBar;
 
+import androidx.recyclerview.widget.RecyclerView.AdapterDataObserver;
+
 import java.util.Iterator;
 
 /**

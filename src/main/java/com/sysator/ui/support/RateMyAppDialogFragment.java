@@ -19,7 +19,7 @@ import ndrive.Dismissible;
 import ndrive.DisplayUtils;
 import ndrive.FragmentNavigator;
 import ndrive.ImageTransformation;
-import ndrive.MultiTransformation;
+import com.bumptech.glide.load.MultiTransformation;
 import ndrive.Observable3;
 import ndrive.PresenterBinding;
 import ndrive.PresenterFragment;

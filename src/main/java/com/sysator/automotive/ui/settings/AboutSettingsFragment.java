@@ -87,19 +87,19 @@ public class AboutSettingsFragment extends AutomotiveSettingsFragment<RemoteSett
         items.add(logotypeItem);
         Editor createDefaultItem = AutomotiveSettingsMultiTypeAdapter.createDefaultItem();
         createDefaultItem.title = getString(R.string.settings_about_version_lbl);
-        createDefaultItem.value = Application.currentInstance.getVersionString();
+        createDefaultItem.subtitle = Application.currentInstance.getVersionString();
         createDefaultItem.clickListener = new AboutClickListener(this, 0);
         items.add(createDefaultItem.build());
         Editor createDefaultItem2 = AutomotiveSettingsMultiTypeAdapter.createDefaultItem();
         createDefaultItem2.title = getString(R.string.settings_about_device_id_lbl);
-        createDefaultItem2.value = ((RemoteSettingsTask) getPresenter()).httpClient.getDeviceId();
+        createDefaultItem2.subtitle = ((RemoteSettingsTask) getPresenter()).httpClient.getDeviceId();
         createDefaultItem2.clickListener = new AboutClickListener(this, 1);
         items.add(createDefaultItem2.build());
         Editor createDefaultItem3 = AutomotiveSettingsMultiTypeAdapter.createDefaultItem();
         createDefaultItem3.title = getString(R.string.settings_about_sdk_lbl);
         // The SDK value is read synchronously from the session load stream. The remote settings
         // below arrive later through a subscription.
-        createDefaultItem3.value = (String) LogConfig.blockingFirst(StreamConverter.toStream(((RemoteSettingsTask) getPresenter()).session.load().map(new SwitchedFunction(14))));
+        createDefaultItem3.subtitle = (String) LogConfig.blockingFirst(StreamConverter.toStream(((RemoteSettingsTask) getPresenter()).session.load().map(new SwitchedFunction(14))));
         items.add(createDefaultItem3.build());
         // This method never calls setItems. The list with its first four rows and the empty map go
         // to AboutLoadHandler, and errors go to AboutEventHandler mode 1. Delivery follows the

@@ -24,7 +24,7 @@ import ndrive.DisplayUtils;
 import ndrive.ImageLoader;
 import ndrive.ImageRequest;
 import ndrive.ImageTransformation;
-import ndrive.MultiTransformation;
+import com.bumptech.glide.load.MultiTransformation;
 import ndrive.RoundedCornersTransformation;
 
 /**

@@ -199,14 +199,14 @@ public final class AutomotiveSettingsMultiTypeAdapter extends AdapterDelegate {
     }
 
     /**
-     * Default Editor: text, hint and listener are null, and enabled is true.
+     * Default Editor: title, subtitle and click listener are null, and enabled is true.
      */
     public static Editor createDefaultItem() {
-        Editor item = new Editor(0);
-        item.text = null;
-        item.hint = null;
+        Editor item = new Editor();
+        item.title = null;
+        item.subtitle = null;
         item.enabled = true;
-        item.listener = null;
+        item.clickListener = null;
         return item;
     }
 

@@ -25,7 +25,7 @@ import ndrive.ImageLoader;
 import ndrive.ImageRequest;
 import ndrive.ImageSource;
 import ndrive.ImageTransformation;
-import ndrive.MultiTransformation;
+import com.bumptech.glide.load.MultiTransformation;
 import ndrive.PoiSource;
 import ndrive.RatingInfo;
 import ndrive.RoundedCornersTransformation;

@@ -16,7 +16,7 @@ import ndrive.DiscoverItem2;
 import ndrive.ImageLoader;
 import ndrive.ImageRequest;
 import ndrive.ImageTransformation;
-import ndrive.MultiTransformation;
+import com.bumptech.glide.load.MultiTransformation;
 import ndrive.PoiSource;
 import ndrive.RecyclerViewHolder;
 import ndrive.ResultItem;

@@ -1,0 +1,17 @@
+package ndrive;
+
+import android.view.View;
+
+/**
+ * Builder of a car settings row (MenuEntry): fields are set one by one, then build.
+ */
+public final class Editor {
+    public String title;
+    public String subtitle;
+    public boolean enabled;
+    public View.OnClickListener clickListener;
+
+    public final MenuEntry build() {
+        return new MenuEntry(this.title, this.subtitle, this.enabled, this.clickListener);
+    }
+}
