@@ -7,37 +7,38 @@ import android.widget.TextView;
  * A mutable builder: callers set the fields directly and then call build.
  */
 public final class TextItemBuilder {
-    public int titleRes;
+    public int iconResId;
 
     public CharSequence text;
 
     public TextView.BufferType bufferType;
 
-    public int iconRes;
+    public int rightIconResId;
 
-    public Integer iconId;
+    public Integer rightIconColor;
 
-    public boolean enabled;
+    public boolean multiLine;
 
     public View.OnClickListener clickListener;
 
     public final IconAndStringModel build() {
-        // An iconRes of 0 means no icon. iconId is then passed as null even if it was set.
-        if (this.iconRes == 0) {
-            return new IconAndStringModel(this.titleRes,
+        // A rightIconResId of 0 means no right icon. rightIconColor is then passed as null even if
+        // it was set.
+        if (this.rightIconResId == 0) {
+            return new IconAndStringModel(this.iconResId,
                     this.text,
                     this.bufferType,
                     0,
                     null,
-                    this.enabled,
+                    this.multiLine,
                     this.clickListener);
         }
-        return new IconAndStringModel(this.titleRes,
+        return new IconAndStringModel(this.iconResId,
             this.text,
             this.bufferType,
-            this.iconRes,
-            this.iconId,
-            this.enabled,
+            this.rightIconResId,
+            this.rightIconColor,
+            this.multiLine,
             this.clickListener);
     }
 }

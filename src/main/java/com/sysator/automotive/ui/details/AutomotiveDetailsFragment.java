@@ -208,7 +208,7 @@ public class AutomotiveDetailsFragment extends PresenterFragment<DetailsPresente
         // Every contact must be an email, a phone number or a web contact. Any other type throws
         // ExceptionWithCode(14).
         for (ContactDetail contact : (List<ContactDetail>) place.getContacts()) {
-            TextItemBuilder contactItem = AutomotiveIconAndStringAdapterDelegate.builder();
+            TextItemBuilder contactItem = AutomotiveIconAndStringAdapterDelegate.createDefaultModel();
             int iconRes;
             if (contact instanceof EmailContact) {
                 iconRes = R.drawable.ai_email;
@@ -220,7 +220,7 @@ public class AutomotiveDetailsFragment extends PresenterFragment<DetailsPresente
                 }
                 iconRes = R.drawable.ai_web;
             }
-            contactItem.iconRes = iconRes;
+            contactItem.iconResId = iconRes;
             contactItem.text = contact.getValue();
             contactItem.bufferType = null;
             contactItem.clickListener = new PlaceItemListener(this, place, contact, 1);
@@ -239,23 +239,23 @@ public class AutomotiveDetailsFragment extends PresenterFragment<DetailsPresente
             }
             int disabledColor = ThemeUtils.resolveColor(getContext(), R.attr.details_price_text_disabled_color);
             price.setSpan(new ForegroundColorSpan(disabledColor), place.getPriceLevel().level, price.length(), 0);
-            TextItemBuilder priceItem = AutomotiveIconAndStringAdapterDelegate.builder();
-            priceItem.iconRes = R.drawable.ai_money;
+            TextItemBuilder priceItem = AutomotiveIconAndStringAdapterDelegate.createDefaultModel();
+            priceItem.iconResId = R.drawable.ai_money;
             priceItem.text = price;
             priceItem.bufferType = TextView.BufferType.SPANNABLE;
-            priceItem.sourceIconRes = AbstractModelProvider.getSourceStyle(place.getSource()).iconRes;
-            priceItem.sourceIconColor = ThemeUtils.resolveColor(getContext(), AbstractModelProvider.getSourceStyle(place.getSource()).colorAttr);
+            priceItem.rightIconResId = AbstractModelProvider.getSourceStyle(place.getSource()).iconRes;
+            priceItem.rightIconColor = ThemeUtils.resolveColor(getContext(), AbstractModelProvider.getSourceStyle(place.getSource()).colorAttr);
             items.add(priceItem.build());
         }
 
         if (!place.getCategories().isEmpty()) {
-            TextItemBuilder categoriesItem = AutomotiveIconAndStringAdapterDelegate.builder();
-            categoriesItem.iconRes = R.drawable.ai_category;
+            TextItemBuilder categoriesItem = AutomotiveIconAndStringAdapterDelegate.createDefaultModel();
+            categoriesItem.iconResId = R.drawable.ai_category;
             categoriesItem.text = StringUtils.join(", ", place.getCategories());
             categoriesItem.bufferType = null;
-            categoriesItem.sourceIconRes = AbstractModelProvider.getSourceStyle(place.getSource()).iconRes;
-            categoriesItem.sourceIconColor = ThemeUtils.resolveColor(getContext(), AbstractModelProvider.getSourceStyle(place.getSource()).colorAttr);
-            categoriesItem.wrapText = true;
+            categoriesItem.rightIconResId = AbstractModelProvider.getSourceStyle(place.getSource()).iconRes;
+            categoriesItem.rightIconColor = ThemeUtils.resolveColor(getContext(), AbstractModelProvider.getSourceStyle(place.getSource()).colorAttr);
+            categoriesItem.multiLine = true;
             items.add(categoriesItem.build());
         }
 

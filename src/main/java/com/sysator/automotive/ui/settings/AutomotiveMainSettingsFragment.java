@@ -30,7 +30,7 @@ import ndrive.MenuClickListener;
 import ndrive.ResourceKey;
 import ndrive.SearchOptions;
 import ndrive.SettingsCallback;
-import ndrive.SettingsNavClickListener;
+import ndrive.SettingsClickListener;
 import ndrive.SettingsStore;
 import ndrive.StreamSource;
 import ndrive.TaskChain;
@@ -91,7 +91,7 @@ public class AutomotiveMainSettingsFragment extends AutomotiveSettingsFragment {
 		// sound header's second argument is items.isEmpty(): false when the update row exists,
 		// true otherwise.
 		if (voiceSupport.isSupported()) {
-			items.add(new UpdateRowItem(new SettingsNavClickListener(this, 5)));
+			items.add(new UpdateRowItem(new SettingsClickListener(this, 5)));
 		}
 		final String soundTitle = getString(R.string.settings_sound_uppercase_lbl);
 		SearchOptions sound = new SearchOptions(soundTitle, items.isEmpty(), true);
@@ -129,7 +129,7 @@ public class AutomotiveMainSettingsFragment extends AutomotiveSettingsFragment {
 			Editor itemEditor = AutomotiveSettingsMultiTypeAdapter.createDefaultItem();
 			itemEditor.title = getString(R.string.settings_general_voice_lbl);
 			itemEditor.subtitle = voiceName;
-			itemEditor.clickListener = new SettingsNavClickListener(this, 4);
+			itemEditor.clickListener = new SettingsClickListener(this, 4);
 			items.add(itemEditor.build());
 		}
 		// display volume
@@ -140,17 +140,17 @@ public class AutomotiveMainSettingsFragment extends AutomotiveSettingsFragment {
 		Editor itemEditor = AutomotiveSettingsMultiTypeAdapter.createDefaultItem();
 		itemEditor.title = getString(R.string.settings_general_volume_lbl);
 		itemEditor.subtitle = volume;
-		itemEditor.clickListener = new SettingsNavClickListener(this, 8);
+		itemEditor.clickListener = new SettingsClickListener(this, 8);
 		items.add(itemEditor.build());
 		// navigation
 		itemEditor = AutomotiveSettingsMultiTypeAdapter.createDefaultItem();
 		itemEditor.title = getString(R.string.settings_sound_navigation_lbl);
-		itemEditor.clickListener = new SettingsNavClickListener(this, 9);
+		itemEditor.clickListener = new SettingsClickListener(this, 9);
 		items.add(itemEditor.build());
 		// alerts
 		itemEditor = AutomotiveSettingsMultiTypeAdapter.createDefaultItem();
 		itemEditor.title = getString(R.string.settings_sound_alerts_lbl);
-		itemEditor.clickListener = new SettingsNavClickListener(this, 10);
+		itemEditor.clickListener = new SettingsClickListener(this, 10);
 		items.add(itemEditor.build());
 		final String displayTitle = getString(R.string.settings_display_map_uppercase_lbl);
 		// Later headers always receive false as the second argument, because items already holds
@@ -167,7 +167,7 @@ public class AutomotiveMainSettingsFragment extends AutomotiveSettingsFragment {
 				: ThemeMode.DAY.equals(globals.themeModule.mapTheme.getValue())
 				? getString(R.string.settings_map_theme_day_lbl)
 				: getString(R.string.settings_map_theme_night_lbl);
-		itemEditor.clickListener = new SettingsNavClickListener(this, 11);
+		itemEditor.clickListener = new SettingsClickListener(this, 11);
 		items.add(itemEditor.build());
 		// units
 		itemEditor = AutomotiveSettingsMultiTypeAdapter.createDefaultItem();
@@ -180,19 +180,19 @@ public class AutomotiveMainSettingsFragment extends AutomotiveSettingsFragment {
 				: unitsHelper.isMetric()
 				? getString(R.string.settings_general_distance_units_km)
 				: getString(R.string.settings_general_distance_units_miles);
-		itemEditor.clickListener = new SettingsNavClickListener(this, 12);
+		itemEditor.clickListener = new SettingsClickListener(this, 12);
 		items.add(itemEditor.build());
 		// map details
 		itemEditor = AutomotiveSettingsMultiTypeAdapter.createDefaultItem();
 		itemEditor.title = getString(R.string.settings_display_map_details_lbl);
 		// Each row's listener index is unique within this screen: 0 through 12. Reusing an index
 		// would make two rows do the same thing.
-		itemEditor.clickListener = new SettingsNavClickListener(this, 0);
+		itemEditor.clickListener = new SettingsClickListener(this, 0);
 		items.add(itemEditor.build());
 		// visual alerts
 		itemEditor = AutomotiveSettingsMultiTypeAdapter.createDefaultItem();
 		itemEditor.title = getString(R.string.settings_display_visual_alerts_lbl);
-		itemEditor.clickListener = new SettingsNavClickListener(this, 1);
+		itemEditor.clickListener = new SettingsClickListener(this, 1);
 		items.add(itemEditor.build());
 		final String aboutTitle = getString(R.string.settings_about_lbl_uppercase);
 		SearchOptions labeledDivider2 = new SearchOptions(aboutTitle, items.isEmpty(), true);
@@ -203,24 +203,24 @@ public class AutomotiveMainSettingsFragment extends AutomotiveSettingsFragment {
 		if (isHelpEnabled) {
 			itemEditor = AutomotiveSettingsMultiTypeAdapter.createDefaultItem();
 			itemEditor.title = getString(R.string.settings_about_help_center_lbl);
-			itemEditor.clickListener = new SettingsNavClickListener(this, 2);
+			itemEditor.clickListener = new SettingsClickListener(this, 2);
 			items.add(itemEditor.build());
 		}
 		// legal
 		itemEditor = AutomotiveSettingsMultiTypeAdapter.createDefaultItem();
 		itemEditor.title = getString(R.string.settings_about_legal_terms_lbl);
-		itemEditor.clickListener = new SettingsNavClickListener(this, 3);
+		itemEditor.clickListener = new SettingsClickListener(this, 3);
 		items.add(itemEditor.build());
 		// version
 		itemEditor = AutomotiveSettingsMultiTypeAdapter.createDefaultItem();
 		itemEditor.title = getString(R.string.settings_about_version_lbl);
 		itemEditor.subtitle = Application.currentInstance.getVersionString();
-		itemEditor.clickListener = new SettingsNavClickListener(this, 6);
+		itemEditor.clickListener = new SettingsClickListener(this, 6);
 		items.add(itemEditor.build());
 		// restore settings
 		final String restoreSettingsActionTitle = getString(R.string.settings_about_restore_settings_uppercase_lbl);
 		// Restore is an ActionItem with its own listener, not a row built by the editor.
-		SettingsNavClickListener restoreSettingsListener = new SettingsNavClickListener(this, 7);
+		SettingsClickListener restoreSettingsListener = new SettingsClickListener(this, 7);
 		items.add(new ActionItem(restoreSettingsActionTitle, true, restoreSettingsListener));
 		// set list
 		settingsDecoration.setStyles(dividerPositions);
