@@ -162,7 +162,7 @@ public final class LocationProvider implements PlaybackController {
 
                     // A fix more than 60 s newer than the last one is accepted, and an older fix
                     // is rejected.
-                    final long deltaMillis = elapsedMillis - lastLoc.timeMillis;
+                    final long deltaMillis = elapsedMillis - lastLoc.timestamp;
                     final boolean deltaTooBigMillis = deltaMillis > 60000L;
                     final boolean deltaTooSmallMillis = deltaMillis < 0L;
                     final boolean deltaNotSmallMillis = deltaMillis >= 0L;
