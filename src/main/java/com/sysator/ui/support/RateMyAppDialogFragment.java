@@ -20,7 +20,7 @@ import ndrive.DisplayUtils;
 import ndrive.EnumPreference;
 import ndrive.FragmentNavigator;
 import ndrive.ImageTransformation;
-import ndrive.MultiTransformation;
+import com.bumptech.glide.load.MultiTransformation;
 import ndrive.Observable3;
 import ndrive.PresenterBinding;
 import ndrive.PresenterFragment;
