@@ -3,6 +3,12 @@ package ndrive;
 import android.content.Context;
 import android.text.TextUtils;
 
+import com.google.android.gms.analytics.AnalyticsInstance;
+import com.google.android.gms.analytics.EventHitBuilder;
+import com.google.android.gms.analytics.ExceptionHandler;
+import com.google.android.gms.analytics.ExceptionParser;
+import com.google.android.gms.analytics.HitBuilder;
+import com.google.android.gms.analytics.Tracker;
 import com.google.android.gms.internal.gtm.zzbv;
 import com.google.android.gms.internal.gtm.zzfs;
 import com.kartatech.karta.gps.fr.R;
@@ -705,7 +711,7 @@ public final class AnalyticsTracker extends EmptyCallbacks {
         sendActionEvent(12, 13, 0, null);
     }
 
-    @Override public void onStartNavigation(MapPoint point) {
+    @Override public void onStartNavigation(GeoPoint point) {
         sendActionEvent(24, 46, 0, null);
     }
 
@@ -757,7 +763,7 @@ public final class AnalyticsTracker extends EmptyCallbacks {
         sendActionEvent(2, 73, 0, null);
     }
 
-    @Override public void onTap(MapPoint point) {
+    @Override public void onTap(GeoPoint point) {
         sendActionEvent(2, 66, 0, null);
     }
 

@@ -3,12 +3,15 @@ package com.google.android.gms.internal.gtm;
 
 import android.content.Context;
 
+import com.google.android.gms.analytics.AnalyticsInstance;
+
 
 // The analytics context of the app.
 public final class zzbv {
     private static zzbv instance;
 
     public final Context context;
+    private AnalyticsInstance analytics;
 
     zzbv(Context context) {
         this.context = context;
@@ -19,5 +22,13 @@ public final class zzbv {
             instance = new zzbv(context.getApplicationContext());
         }
         return instance;
+    }
+
+    // The app's analytics instance, made on first use.
+    public synchronized AnalyticsInstance zzc() {
+        if (analytics == null) {
+            analytics = new AnalyticsInstance(this);
+        }
+        return analytics;
     }
 }
