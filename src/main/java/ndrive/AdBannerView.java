@@ -11,7 +11,7 @@ public abstract class AdBannerView extends BaseCustomView {
     public final TaskStateMachine displayState = new TaskStateMachine();
     public final TaskStateMachine loadState = TaskStateMachine.create(LoadState.IDLE);
     public Logger4 log;
-    public DisplayMode displayMode;
+    public BannerAdSize displayMode;
     public ServiceConnector googleAdsService;
     public Context2 advertisementService;
     public String slotId;
@@ -24,23 +24,23 @@ public abstract class AdBannerView extends BaseCustomView {
     }
 
     private final View getBannerView() {
-        return getChildCount() > 0 ? unwrapBannerView(getChildAt(0)) : null;
+        return getChildCount() > 0 ? prepareView(getChildAt(0)) : null;
     }
     
-    public abstract View createBannerView(DisplayMode p0, String p1);
+    public abstract View createBannerView(BannerAdSize p0, String p1);
     
-    public abstract View unwrapBannerView(View p0);
+    public abstract View prepareView(View p0);
     
-    public abstract void show(View view);
+    public abstract void startLoading(View view);
     
-    public abstract void destroyBannerView(View view);
+    public abstract void stopLoading(View view);
 
     @Override // ndrive.BaseCustomView
     public final void initAttributes(AttributeSet attributeSet, int defStyleAttr, int defStyleRes) {
         if (!isInEditMode()) {
             HandlerHelper.register(this);
         }
-        super.init(attributeSet, defStyleAttr, defStyleRes);
+        super.initAttributes(attributeSet, defStyleAttr, defStyleRes);
         LoggerBuilder logForInstance = LoggerFactory.create(this);
         logForInstance.enabled = false;
         setLog(logForInstance.build());
@@ -54,15 +54,15 @@ public abstract class AdBannerView extends BaseCustomView {
     }
 
     public final void update(AdMode adMode, String slotId, boolean visible) {
-        DisplayMode displayMode;
+        BannerAdSize displayMode;
         boolean recreate = true;
         int ordinal = adMode.ordinal();
         if (ordinal == 0) {
-            displayMode = DisplayMode.FIRST;
+            displayMode = BannerAdSize.FIRST;
         } else if (ordinal != 1) {
             throw new ExceptionWithCode(14);
         } else {
-            displayMode = DisplayMode.SECOND;
+            displayMode = BannerAdSize.SECOND;
         }
         boolean z2 = false;
         if (!StringUtils2.areEqual(displayMode, this.displayMode)) {
@@ -120,7 +120,7 @@ public abstract class AdBannerView extends BaseCustomView {
                 }
                 logger43.getClass();
                 adBannerView.loadState.setState(LoadState.LOADING);
-                adBannerView.show(bannerView);
+                adBannerView.startLoading(bannerView);
             }
         }
     }
@@ -134,7 +134,7 @@ public abstract class AdBannerView extends BaseCustomView {
                 logger4 = null;
             }
             logger4.getClass();
-            adBannerView.destroyBannerView(bannerView);
+            adBannerView.stopLoading(bannerView);
             removeView(bannerView);
         }
         adBannerView.loadState.setState(LoadState.IDLE);

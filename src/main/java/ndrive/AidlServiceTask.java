@@ -56,7 +56,7 @@ public final class AidlServiceTask extends BaseLambda implements Invoker {
                     AppContext2 appContext2 = aidlService.appConfig;
                     return ((AppComponent4) (appContext2 != null ? appContext2 : null)).stringResources.config.application.getString(R.string.moca_launch_version);
                 case 2:
-                    NaviStateProxy naviStateProxy = (NaviStateProxy) obj;
+                    NaviStateProviderProxy naviStateProxy = (NaviStateProviderProxy) obj;
                     AidlService aidlService2 = this.service;
                     GpsSettings gpsSettings = aidlService2.preferences;
                     // Destination values reach the proxy through consumer mode 0 and are observed
@@ -67,7 +67,7 @@ public final class AidlServiceTask extends BaseLambda implements Invoker {
                 case 3:
                     Pair2 valuePair = (Pair2) obj;
                     Number number = (Float) valuePair.first;
-                    NaviStateProxy pairProxy = (NaviStateProxy) valuePair.second;
+                    NaviStateProviderProxy pairProxy = (NaviStateProviderProxy) valuePair.second;
                     int roundToInt;
                     // A missing speed is sent as -1; otherwise it is scaled by 3.6 and rounded,
                     // e.g. 12.5 gives 45.
@@ -103,13 +103,13 @@ public final class AidlServiceTask extends BaseLambda implements Invoker {
                         throw th;
                     }
                 case 4:
-                    NaviStateProxy naviStateProxy2 = (NaviStateProxy) obj;
+                    NaviStateProviderProxy naviStateProxy2 = (NaviStateProviderProxy) obj;
                     GpsSettings gpsSettings2 = this.service.preferences;
                     // Unlike cases 2, 18, 19 and 20, the route stream is not wrapped with
                     // CursorUtil.scheduler.
                     return ObservableFactory.map((gpsSettings2 != null ? gpsSettings2 : null).routeSubject, new NaviStateServiceConsumer(naviStateProxy2, 0, this.service));
                 case 5:
-                    NaviStateProxy naviStateProxy3 = (NaviStateProxy) obj;
+                    NaviStateProviderProxy naviStateProxy3 = (NaviStateProviderProxy) obj;
                     StateSubject networkClient2 = this.service.followCameraSubject;
                     Scheduler4 scheduler42 = CursorUtil.scheduler;
                     networkClient2.getClass();
@@ -129,7 +129,7 @@ public final class AidlServiceTask extends BaseLambda implements Invoker {
                     AppContext2 appContext22 = this.service.appConfig;
                     return delayed.delay(((AppComponent4) (appContext22 != null ? appContext22 : null)).integerResources.config.resources.getInteger(R.integer.moca_map_return_from_fullscreen_timeout), timeUnit);
                 case 7:
-                    NaviStateProxy naviStateProxy4 = (NaviStateProxy) obj;
+                    NaviStateProviderProxy naviStateProxy4 = (NaviStateProviderProxy) obj;
                     StateSubject networkClient22 = this.service.followCameraSubject;
                     Scheduler4 scheduler43 = CursorUtil.scheduler;
                     networkClient22.getClass();
@@ -145,7 +145,7 @@ public final class AidlServiceTask extends BaseLambda implements Invoker {
                     AidlService.updateFollowingCamera(this.service, true);
                     return Unit.INSTANCE;
                 case 9:
-                    NaviStateProxy naviStateProxy5 = (NaviStateProxy) obj;
+                    NaviStateProviderProxy naviStateProxy5 = (NaviStateProviderProxy) obj;
                     AidlService aidlService3 = this.service;
                     Tracker analyticsTracker = aidlService3.analyticsTracker;
                     if (analyticsTracker == null) {
@@ -167,7 +167,7 @@ public final class AidlServiceTask extends BaseLambda implements Invoker {
                     String formattedDuration = number3 != null ? aidlService4.unitFormatter.formatDuration(number3.floatValue()) : null;
                     return ((JsonSerializer) JsonAdapters.destination.get()).toJson(new Destination(w, valueOf, formattedTime, formattedDuration));
                 case 11:
-                    NaviStateProxy naviStateProxy6 = (NaviStateProxy) obj;
+                    NaviStateProviderProxy naviStateProxy6 = (NaviStateProviderProxy) obj;
                     CheckFieldAdapter checkFieldAdapter = this.service.log;
                     checkFieldAdapter.getClass();
                     naviStateProxy6.getClass();
@@ -187,7 +187,7 @@ public final class AidlServiceTask extends BaseLambda implements Invoker {
                         throw th2;
                     }
                 case 12:
-                    NaviStateProxy naviStateProxy7 = (NaviStateProxy) obj;
+                    NaviStateProviderProxy naviStateProxy7 = (NaviStateProviderProxy) obj;
                     CheckFieldAdapter checkFieldAdapter2 = this.service.log;
                     checkFieldAdapter2.getClass();
                     naviStateProxy7.getClass();
@@ -236,15 +236,15 @@ public final class AidlServiceTask extends BaseLambda implements Invoker {
                     ObservableFactory.dispose(aidlService5.disposables);
                     return Unit.INSTANCE;
                 case 14:
-                    NaviStateProxy naviStateProxy8 = (NaviStateProxy) obj;
+                    NaviStateProviderProxy naviStateProxy8 = (NaviStateProviderProxy) obj;
                     return ObservableFactory.map(this.service.inMapScreenState, new NaviStateConsumer(naviStateProxy8, 4));
                 case 15:
-                    NaviStateProxy naviStateProxy9 = (NaviStateProxy) obj;
+                    NaviStateProviderProxy naviStateProxy9 = (NaviStateProviderProxy) obj;
                     return ObservableFactory.map(this.service.followingCameraState, new NaviStateConsumer(naviStateProxy9, 5));
                 case 16:
                     Pair2 valuePair2 = (Pair2) obj;
                     Boolean bool3 = (Boolean) valuePair2.first;
-                    NaviStateProxy naviStateProxy10 = (NaviStateProxy) valuePair2.second;
+                    NaviStateProviderProxy naviStateProxy10 = (NaviStateProviderProxy) valuePair2.second;
                     CheckFieldAdapter checkFieldAdapter3 = this.service.log;
                     checkFieldAdapter3.getClass();
                     boolean booleanValue = bool3.booleanValue();
@@ -271,7 +271,7 @@ public final class AidlServiceTask extends BaseLambda implements Invoker {
                     AidlService.syncMapScreenFlags(this.service);
                     return Unit.INSTANCE;
                 case 18:
-                    NaviStateProxy naviStateProxy11 = (NaviStateProxy) obj;
+                    NaviStateProviderProxy naviStateProxy11 = (NaviStateProviderProxy) obj;
                     GpsSettings gpsSettings3 = this.service.preferences;
                     StateSubject networkClient23 = (gpsSettings3 != null ? gpsSettings3 : null).destinationSubject;
                     TaggedFunction taggedFunction = new TaggedFunction(new AidlServiceTask(this.service, 10), 20);
@@ -281,7 +281,7 @@ public final class AidlServiceTask extends BaseLambda implements Invoker {
                     Scheduler4 scheduler44 = CursorUtil.scheduler;
                     return ObservableFactory.map(new ResultObservable(reactiveOperator2, scheduler44), new NaviStateConsumer(naviStateProxy11, 3));
                 case 19:
-                    NaviStateProxy naviStateProxy12 = (NaviStateProxy) obj;
+                    NaviStateProviderProxy naviStateProxy12 = (NaviStateProviderProxy) obj;
                     GpsSettings gpsSettings4 = this.service.preferences;
                     StateSubject networkClient24 = (gpsSettings4 != null ? gpsSettings4 : null).destinationSubject;
                     MultiFunction multiFunction = new MultiFunction(13);
@@ -292,7 +292,7 @@ public final class AidlServiceTask extends BaseLambda implements Invoker {
                     Scheduler4 scheduler45 = CursorUtil.scheduler;
                     return new ResultObservable(reactiveOperator3, scheduler45);
                 case 20:
-                    NaviStateProxy naviStateProxy13 = (NaviStateProxy) obj;
+                    NaviStateProviderProxy naviStateProxy13 = (NaviStateProviderProxy) obj;
                     GpsSettings gpsSettings5 = this.service.preferences;
                     StateSubject networkClient25 = (gpsSettings5 != null ? gpsSettings5 : null).destinationSubject;
                     MultiFunction multiFunction2 = new MultiFunction(14);
@@ -303,7 +303,7 @@ public final class AidlServiceTask extends BaseLambda implements Invoker {
                 default:
                     // Any id outside 0 to 20 lands here and builds the data-cache pipeline with a
                     // null argument.
-                    NaviStateProxy naviStateProxy14 = (NaviStateProxy) obj;
+                    NaviStateProviderProxy naviStateProxy14 = (NaviStateProviderProxy) obj;
                     StreamPipeline streamPipeline = this.service.dataCache;
                     return ObservableFactory.map((streamPipeline != null ? streamPipeline : null).buildPipeline(null), new NaviStateConsumer(naviStateProxy14, 9));
             }

@@ -73,7 +73,7 @@ import ndrive.CommonUtils;
 import ndrive.ContainerFragment;
 import ndrive.DrawerController;
 import ndrive.DrawerStateListener;
-import ndrive.Equality;
+import ndrive.StringUtils2;
 import ndrive.ExternalStream;
 import ndrive.FileOpenResult;
 import ndrive.FragmentManagerWrapper;
@@ -595,7 +595,7 @@ public abstract class MainActivity extends ToolbarActivity implements ActivityHo
         // hasRoute still holds the value from before the stop or from the restored bundle. A route
         // that ended meanwhile dismisses down to level 1 without animation.
         if(hasRoute){
-            if (Equality.areEqual(routingState, ClearState.EMPTY)) {
+            if (StringUtils2.areEqual(routingState, ClearState.EMPTY)) {
                 FragmentTransition$Transition transition = new FragmentTransition$DismissToLevelTransition(1, true);
                 transition.animated = false;
                 ((FragmentManagerWrapper) fragmentManagerWrapper).applyTransition(transition);

@@ -3,13 +3,14 @@ package com.sysator.common.services.advertisement;
 import ndrive.RxFunctions;
 import android.content.Context;
 import android.content.res.TypedArray;
+import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.View;
 
 import java.util.Arrays;
 import java.util.List;
 
-import ndrive.AbsentValue;
+import ndrive.NoDestination;
 import ndrive.AdEnabledMapper;
 import ndrive.AdPlacement;
 import ndrive.AdSettingsStore;
@@ -19,13 +20,12 @@ import ndrive.BannerConfig;
 import ndrive.BaseCustomView;
 import ndrive.BooleanFunctions;
 import ndrive.CompositeTransformer;
-import ndrive.ContainerSource;
+import ndrive.VisibilityProvider;
 import ndrive.Context2;
 import ndrive.CursorUtil;
 import ndrive.DefaultAdvertisementService;
 import ndrive.Deferred2;
 import ndrive.DelayedSource;
-import ndrive.Equality;
 import ndrive.FunctionAdapter;
 import ndrive.FunctionDelegate;
 import ndrive.HandlerHelper;
@@ -60,7 +60,7 @@ public final class NBanner extends BaseCustomView {
 	public Context2 advertisementService;
 	public OverlayView adManager;
 	public StateSubject adRequestSubject;
-	public final StateSubject containerState = StateSubject.create(AbsentValue.INSTANCE, true);
+	public final StateSubject containerState = StateSubject.create(NoDestination.INSTANCE, true);
 
 	static {
 		NO_STATE = 0;
@@ -71,13 +71,13 @@ public final class NBanner extends BaseCustomView {
 	}
 
 	@Override
-	public final void applyAttributes(AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+	public final void initAttributes(AttributeSet attrs, int defStyleAttr, int defStyleRes) {
 		if (!isInEditMode()) HandlerHelper.register(this);
 		// The subject gets a default config before any attribute is read, so every later copyWith,
 		// from XML or the setters, starts from a present value.
 		adRequestSubject = StateSubject.create(new BannerConfig(), true);
 
-		super.applyAttributes(attrs, defStyleAttr, defStyleRes);
+		super.initAttributes(attrs, defStyleAttr, defStyleRes);
 
 		// read attributes from XML
 		if (attrs != null) {
@@ -92,9 +92,9 @@ public final class NBanner extends BaseCustomView {
 			AdPlacement placement = null;
 			// A missing or empty code leaves the placement null. A non-empty code that matches no
 			// AdPlacement throws, so a bad layout value fails at inflation.
-			if (StringUtils2.isNotEmpty(code)) {
+			if (!TextUtils.isEmpty(code)) {
 				for (AdPlacement el : AdPlacement.values()) {
-					if (Equality.areEqual(el.code, code)) {
+					if (StringUtils2.areEqual(el.code, code)) {
 						placement = el;
 						break;
 					}
@@ -106,7 +106,7 @@ public final class NBanner extends BaseCustomView {
 			AdSize size = null;
 			// The size is matched ignoring case, so "smart" and "Smart" both give SMART. Any other
 			// non-empty value throws.
-			if (StringUtils2.isNotEmpty(sizeDef)) {
+			if (!TextUtils.isEmpty(sizeDef)) {
 				if ("SMART".equalsIgnoreCase(sizeDef)) {
 					size = AdSize.SMART;
 				} else if ("LIST".equalsIgnoreCase(sizeDef)) {
@@ -116,7 +116,7 @@ public final class NBanner extends BaseCustomView {
 				}
 			}
 			final StateSubject subject = adRequestSubject;
-			subject.set(BannerConfig.copyWith((BannerConfig) subject.get(), placement, size, false, 4));
+			subject.onNext(BannerConfig.copyWith((BannerConfig) subject.getValue(), placement, size, false, 4));
 		}
 
 		// The layout editor gets no banner view, so adManager stays null there.
@@ -210,21 +210,21 @@ public final class NBanner extends BaseCustomView {
 
 	public final void setAdSize(AdSize value) {
 		StateSubject subject = adRequestSubject;
-		subject.set(BannerConfig.copyWith((BannerConfig) subject.get(), null, value, false, 5));
+		subject.onNext(BannerConfig.copyWith((BannerConfig) subject.getValue(), null, value, false, 5));
 	}
 
 	public final void setAdUnitBanner(AdPlacement code) {
 		StateSubject subject = adRequestSubject;
-		subject.set(BannerConfig.copyWith((BannerConfig) subject.get(), code, null, false, 6));
+		subject.onNext(BannerConfig.copyWith((BannerConfig) subject.getValue(), code, null, false, 6));
 	}
 
 	public final void setAdvertisementService(Context2 v) {
 		advertisementService = v;
 	}
 
-	public final void setContainer(ContainerSource v) {
+	public final void setContainer(VisibilityProvider v) {
 		// The container is wrapped before it is stored. The container stream set up on attach
 		// follows each new value.
-		containerState.set(Deferred2.of(v));
+		containerState.onNext(Deferred2.of(v));
 	}
 }

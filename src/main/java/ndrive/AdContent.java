@@ -1,0 +1,5 @@
+package ndrive;
+
+/** An ad to show in an overlay. */
+public interface AdContent {
+}
