@@ -57,8 +57,8 @@ import ndrive.ResetMapAction;
 import ndrive.RouteModel;
 import ndrive.RoutePlanner;
 import ndrive.RouteType2;
-import ndrive.Scheduler3;
-import ndrive.SchedulerType;
+import ndrive.Scheduler;
+import ndrive.Scheduler;
 import ndrive.SchedulingTransformer;
 import ndrive.ScreenStateHolder;
 import ndrive.SearchEngine;
@@ -170,7 +170,7 @@ public class DetailsPresenter extends ObservableFactory2 {
         // LifecycleFilters(17), which takeUntil waits for.
         Observable3 states = detailsStateSubject.filter(new StateFunctions(15));
         Observable3 destroyed = buildPrimary().takeFirst(new LifecycleFilters(17));
-        SchedulerType io = IoScheduler.io;
+        Scheduler io = IoScheduler.io;
         Observable3 configuration = states.takeUntil(destroyed.observeOn(io));
 
         ((Observable3) buildPipeline().call(configuration)).subscribe(ObservableFactory2.create(new DetailsFunctions(1)), new ErrorHandler(this, 0));
@@ -182,7 +182,7 @@ public class DetailsPresenter extends ObservableFactory2 {
         }
 
         Observable3 location = ObservableConverter.toObservable(((LocationProvider) dataSource.provider).load()).map(new DetailsFunctions(2));
-        Scheduler3 mainScheduler = CommonUtils.mainScheduler;
+        Scheduler mainScheduler = CommonUtils.mainScheduler;
         // Hops to the main scheduler before the presenter functions run and again after them, so
         // both the mapping and the subscriber run there.
         Observable3 mapped = location.observeOn(mainScheduler).map(new PresenterFunctions(this, 1)).map(new PresenterFunctions(this, 2)).observeOn(mainScheduler);
@@ -255,10 +255,10 @@ public class DetailsPresenter extends ObservableFactory2 {
         // compared, falling back to the plain address.
         if (navigationState.getRouteType() == RouteType2.CHOOSE_STOP && ((RoutePlanner) stateHolder).currentPoint != null) {
             AddressText placeEntry = place.entryAddress;
-            AddressText a = placeEntry == null ? place.getAddress() : placeEntry;
+            AddressText a = placeEntry == null ? place.getLocation() : placeEntry;
             SearchResult2 currentPoint = ((RoutePlanner) stateHolder).currentPoint;
             AddressText currentEntry = currentPoint.entryAddress;
-            AddressText b = currentEntry == null ? currentPoint.getAddress() : currentEntry;
+            AddressText b = currentEntry == null ? currentPoint.getLocation() : currentEntry;
             // Under 1.0 apart, back is refused. The method returns before the map reset and before
             // setSelectedPlace.
             if (CommonUtils.distanceBetween(a, b) < 1.0F) {
@@ -324,7 +324,7 @@ public class DetailsPresenter extends ObservableFactory2 {
         SearchResult2 selectedPlace = place;
         // The start is the picked result when it has the same type as the selected place,
         // otherwise the selected place. Requires place to be non-null.
-        SearchResult2 start = selectedPlace.getType() == pick.getType() ? pick : selectedPlace;
+        SearchResult2 start = selectedPlace.getKind() == pick.getKind() ? pick : selectedPlace;
         return new DetailsState(selectedPlace, pick, start, destinations);
     }
 
@@ -345,8 +345,8 @@ public class DetailsPresenter extends ObservableFactory2 {
             if (name != null) {
                 List names = Collections.singletonList(name);
                 mapController.dispatch(new ShowPlacesInRectAction(mapController, names, map, 0));
-            } else if (place.getAddress() != null) {
-                AddressText address = place.getAddress();
+            } else if (place.getLocation() != null) {
+                AddressText address = place.getLocation();
                 if (address != null) {
                     mapController.dispatch(new ShowPlacesInRectAction(mapController, address, map, 1));
                 }

@@ -62,12 +62,12 @@ import ndrive.GpsWarningFragment;
 import ndrive.InsetsCallback;
 import ndrive.IntentLauncher;
 import ndrive.LifecycleHook;
-import ndrive.LocationRequest;
+import ndrive.AppServices2;
 import ndrive.ManeuverMode;
 import ndrive.MapAttribute;
 import ndrive.MapAttributeStore;
 import ndrive.MapRunnable;
-import ndrive.MappedObservable;
+import ndrive.ReactiveOperator;
 import ndrive.NavigationBarCallback;
 import ndrive.NavigationCallback;
 import ndrive.NavigationKeyListener;
@@ -91,7 +91,7 @@ import ndrive.RouteType2;
 import ndrive.RxFunctions;
 import ndrive.SearchResult2;
 import ndrive.ServicesHolder;
-import ndrive.SessionManager;
+import ndrive.RoutePlanner;
 import ndrive.SharedHelpers;
 import ndrive.SharedMapper;
 import ndrive.SkipPointParent;
@@ -156,7 +156,7 @@ public final class NavigationFragment extends PresenterFragment<NavigationPresen
 
   @Override
   public final void releasePresenter() {
-    ((SessionManager) sessionManager).resetRoute();
+    ((RoutePlanner) sessionManager).resetRoute();
   }
 
   @Override
@@ -202,7 +202,7 @@ public final class NavigationFragment extends PresenterFragment<NavigationPresen
   @Override
   public final void releaseNavigation() {
     localeManager.reset();
-    ((SessionManager) sessionManager).startTracking();
+    ((RoutePlanner) sessionManager).startTracking();
     super.releaseNavigation();
   }
 
@@ -228,9 +228,9 @@ public final class NavigationFragment extends PresenterFragment<NavigationPresen
         dismissTopTransition();
       }
     } else if (StringUtils2.equalsNullSafe(AddStopDialogFragment.class.getName(), extras.get("ResultFragmentName"))) {
-      ((SessionManager) sessionManager).setManualPosition(null);
-      ((SessionManager) sessionManager).destination = null;
-      ((SessionManager) sessionManager).refreshRoute();
+      ((RoutePlanner) sessionManager).setManualPosition(null);
+      ((RoutePlanner) sessionManager).destinationPoint = null;
+      ((RoutePlanner) sessionManager).refreshRoutes();
     } else if (StringUtils2.equalsNullSafe(ReportEventLineFragment.class.getName(), extras.getString("ResultFragmentName"))) {
       // A running fade is cancelled and alpha reset to 0 first, so each new status message fades
       // in from fully transparent.
@@ -321,8 +321,8 @@ public final class NavigationFragment extends PresenterFragment<NavigationPresen
   @Override
   public final Observable3 createLocationStream() {
     // The transport mode follows the route options' pedestrian flag.
-    return Observables.fromSource(Observable2.just(LocationRequest.create(ServicesHolder.getServices(), Boolean.TRUE,
-        ((SessionManager) sessionManager).getRouteOptions2().pedestrian ? TransportMode.PEDESTRIAN : TransportMode.CAR,
+    return Observables.fromSource(Observable2.just(ServicesHolder.copy(AppServices2.getServices(), Boolean.TRUE,
+        ((RoutePlanner) sessionManager).getRouteOptions().pedestrian ? TransportMode.PEDESTRIAN : TransportMode.CAR,
         null, 12)));
   }
 
@@ -344,7 +344,7 @@ public final class NavigationFragment extends PresenterFragment<NavigationPresen
     // Child fragments are added only on first creation. After recreation the child FragmentManager
     // restores them itself, so adding them again would duplicate them.
     if (savedInstanceState == null) {
-      RouteOptions routeOptions = ((SessionManager) sessionManager).getRouteOptions2();
+      RouteOptions routeOptions = ((RoutePlanner) sessionManager).getRouteOptions();
       // Pedestrian routes show a compass instead of lanes, speedometer and radars.
       if (routeOptions.pedestrian) {
         transactions.d(R.id.compass_place_holder, new CompassPresenter(), null);
@@ -395,7 +395,7 @@ public final class NavigationFragment extends PresenterFragment<NavigationPresen
     // startWith makes the mapping run once right away, before any configuration change is
     // observed.
     Observable2 configChanges = ((ConfigService) configService).source.observe().startWith(EmptyValue.INSTANCE);
-    MappedObservable mappedChanges = new MappedObservable(configChanges,
+    ReactiveOperator mappedChanges = new ReactiveOperator(configChanges,
         new FunctionAdapter(new NavigationCallback(this, 0), 18), 1);
     ObservableFactory.wrap(new ResultObservable(mappedChanges, RxFunctions.IDENTITY))
         .compose(bindToLifecycle())
@@ -454,11 +454,11 @@ public final class NavigationFragment extends PresenterFragment<NavigationPresen
 
     // The compass stream is wired only in pedestrian mode, and only when both a magnetometer and
     // an accelerometer exist.
-    if (((SessionManager) sessionManager).getRouteOptions2().pedestrian) {
+    if (((RoutePlanner) sessionManager).getRouteOptions().pedestrian) {
       SensorManager sensors = storage.sensorManager;
       if (sensors.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD) != null &&
           sensors.getDefaultSensor(Sensor.TYPE_ACCELEROMETER) != null) {
-        new ResultObservable(new MappedObservable(locationTracker.state, new NavigationMapper(4), 1),
+        new ResultObservable(new ReactiveOperator(locationTracker.state, new NavigationMapper(4), 1),
             RxFunctions.IDENTITY)
             .compose(bindToLifecycle())
             .subscribe(new ConsumerAdapter(new NavigationCallback(this, 7), 11), RxFunctions.ERROR_CONSUMER,
@@ -469,29 +469,29 @@ public final class NavigationFragment extends PresenterFragment<NavigationPresen
     // Each of these streams combines location state with the fullscreen flag, so components react
     // to either changing.
     Observable2 fixStream = ObservableFactory.combine(
-        new MappedObservable(locationTracker.state, new SharedMapper(28), 1), createFullscreenStream());
-    new ResultObservable(new MappedObservable(fixStream, new SharedMapper(29), 1), RxFunctions.IDENTITY)
+        new ReactiveOperator(locationTracker.state, new SharedMapper(28), 1), createFullscreenStream());
+    new ResultObservable(new ReactiveOperator(fixStream, new SharedMapper(29), 1), RxFunctions.IDENTITY)
         .compose(bindToLifecycle())
         .subscribe(new ConsumerAdapter(new NavigationCallback(this, 8), 12), RxFunctions.ERROR_CONSUMER,
             RxFunctions.EMPTY_ACTION);
 
     Observable2 topStream = ObservableFactory.combine(
-        new MappedObservable(locationTracker.state, new NavigationMapper(0), 1), createFullscreenStream());
-    new ResultObservable(new MappedObservable(topStream, new NavigationMapper(1), 1), RxFunctions.IDENTITY)
+        new ReactiveOperator(locationTracker.state, new NavigationMapper(0), 1), createFullscreenStream());
+    new ResultObservable(new ReactiveOperator(topStream, new NavigationMapper(1), 1), RxFunctions.IDENTITY)
         .compose(bindToLifecycle())
         .subscribe(new ConsumerAdapter(new FunctionRefAdapter(1, this, NavigationFragment.class,
                 "hideShowNavigationTopComponents", "hideShowNavigationTopComponents(Z)V", 0, 9), 13),
             RxFunctions.ERROR_CONSUMER, RxFunctions.EMPTY_ACTION);
 
     Observable2 mapStream = ObservableFactory.combine(
-        new MappedObservable(locationTracker.state, new NavigationMapper(2), 1), createFullscreenStream());
-    new ResultObservable(new MappedObservable(mapStream, new NavigationMapper(3), 1), RxFunctions.IDENTITY)
+        new ReactiveOperator(locationTracker.state, new NavigationMapper(2), 1), createFullscreenStream());
+    new ResultObservable(new ReactiveOperator(mapStream, new NavigationMapper(3), 1), RxFunctions.IDENTITY)
         .compose(bindToLifecycle())
         .subscribe(new ConsumerAdapter(new FunctionRefAdapter(1, this, NavigationFragment.class,
                 "hideShowNavigationMapComponents", "hideShowNavigationMapComponents(Z)V", 0, 6), 17),
             RxFunctions.ERROR_CONSUMER, RxFunctions.EMPTY_ACTION);
 
-    new MappedObservable(createFullscreenStream(), new NavigationMapper(5), 1)
+    new ReactiveOperator(createFullscreenStream(), new NavigationMapper(5), 1)
         .compose(bindToLifecycle())
         .subscribe(new ConsumerAdapter(new FunctionRefAdapter(1, this, NavigationFragment.class,
                 "hideShowNavigationBottomBar", "hideShowNavigationBottomBar(Z)V", 0, 7), 6),
@@ -509,14 +509,14 @@ public final class NavigationFragment extends PresenterFragment<NavigationPresen
         .subscribe(new ConsumerAdapter(new NavigationCallback(this, 3), 8), RxFunctions.ERROR_CONSUMER,
             RxFunctions.EMPTY_ACTION);
 
-    ResultObservable fullscreenMapped = new ResultObservable(new MappedObservable(createFullscreenStream(),
+    ResultObservable fullscreenMapped = new ResultObservable(new ReactiveOperator(createFullscreenStream(),
         new FunctionAdapter(new NavigationCallback(this, 4), 17), 1), RxFunctions.IDENTITY);
     new PeekObservable(fullscreenMapped, new ConsumerAdapter(new NavigationCallback(this, 5), 9),
         RxFunctions.EMPTY_CONSUMER, RxFunctions.EMPTY_ACTION)
         .compose(bindToLifecycle())
         .start();
 
-    MappedObservable visibilityStream = ObservableFactory.wrapMapped(
+    ReactiveOperator visibilityStream = ObservableFactory.wrapMapped(
         new ResultObservable(observeVisibility(), RxFunctions.IDENTITY));
     new PeekObservable(visibilityStream, new ConsumerAdapter(new NavigationCallback(this, 6), 10),
         RxFunctions.EMPTY_CONSUMER, RxFunctions.EMPTY_ACTION)
