@@ -204,8 +204,8 @@ public abstract class BaseFragment extends Fragment implements VisibilityProvide
     }
 
     @Override
-    public final ScheduledObservable observeVisibility() {
-        return new ScheduledObservable(this.visibleSubject, MainSchedulers.mainThread);
+    public final Observable3 observeVisibility() {
+        return this.visibleSubject.observeOn(MainThreadScheduler.INSTANCE);
     }
 
     public void dispatchResume() {
@@ -417,17 +417,9 @@ public abstract class BaseFragment extends Fragment implements VisibilityProvide
         this.attachTouchListener(view);
     }
 
+    /** Ends a stream at the lifecycle event matching the one it was bound in (start, stop). */
     public final ExtendedMarker createLifecycleSource() {
-
-        LifecycleSource observable = (LifecycleSource) lifecycleHolder.target;
-        if (observable == null) {
-            throw new NullPointerException("lifecycle == null");
-        }
-        AtomicReference atomicReference = new AtomicReference();
-        DelayedSource delayed = new DelayedSource(atomicReference, 8);
-        TakeUntilSource source = new TakeUntilSource(delayed, observable, atomicReference);
-        Observable3 observable3 = Observable3.wrap(new SourceWrapper(source));
-        return new UntilEventTransformer(observable3);
+        return new UntilCorrespondingEventTransformer((StateSubject) observableHolder.target);
     }
 
     public final LifecycleEventSource createLifecycleEvents() {
