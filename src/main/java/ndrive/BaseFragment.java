@@ -81,7 +81,7 @@ public abstract class BaseFragment extends Fragment implements VisibilityProvide
     public GlRenderer viewLifecycle;
     public ConfigManager voiceCommands;
     public NotificationHelper backStack;
-    public AppExecutor localeManager;
+    public LocaleController localeManager;
     public CapabilityMarker rootViewModel;
 
     public final FragmentLifecycleObserver lifecycleHolder = new FragmentLifecycleObserver(6);

@@ -37,7 +37,7 @@ public final class LifecycleDispatcher implements ActivityLifecycleListener {
          // In this mode a null activity throws NullPointerException; otherwise nothing observable
          // happens.
          activity.toString();
-         ((TaskCleaner)this.target).getClass();
+         ((Logger4)this.target).getClass();
          return;
       default:
          // The iterator is fail-fast: a listener that adds or removes listeners during dispatch
@@ -56,7 +56,7 @@ public final class LifecycleDispatcher implements ActivityLifecycleListener {
       switch(this.mode) {
       case 0:
          activity.toString();
-         ((TaskCleaner)this.target).getClass();
+         ((Logger4)this.target).getClass();
          return;
       default:
          Iterator iterator = ((HashSet)this.target).iterator();
@@ -75,7 +75,7 @@ public final class LifecycleDispatcher implements ActivityLifecycleListener {
          activity.toString();
          // Unlike the other callbacks, this also reads the activity's current configuration.
          activity.getResources().getConfiguration();
-         ((TaskCleaner)this.target).getClass();
+         ((Logger4)this.target).getClass();
          return;
       default:
          // Same fan-out as the other callbacks; the bundle is handed on exactly as received.
@@ -93,7 +93,7 @@ public final class LifecycleDispatcher implements ActivityLifecycleListener {
       switch(this.mode) {
       case 0:
          activity.toString();
-         ((TaskCleaner)this.target).getClass();
+         ((Logger4)this.target).getClass();
          return;
       default:
          Iterator iterator = ((HashSet)this.target).iterator();
@@ -110,7 +110,7 @@ public final class LifecycleDispatcher implements ActivityLifecycleListener {
       switch(this.mode) {
       case 0:
          activity.toString();
-         ((TaskCleaner)this.target).getClass();
+         ((Logger4)this.target).getClass();
          return;
       default:
          Iterator iterator = ((HashSet)this.target).iterator();
@@ -127,7 +127,7 @@ public final class LifecycleDispatcher implements ActivityLifecycleListener {
       switch(this.mode) {
       case 0:
          activity.toString();
-         ((TaskCleaner)this.target).getClass();
+         ((Logger4)this.target).getClass();
          return;
       default:
          Iterator iterator = ((HashSet)this.target).iterator();
@@ -144,7 +144,7 @@ public final class LifecycleDispatcher implements ActivityLifecycleListener {
       switch(this.mode) {
       case 0:
          activity.toString();
-         ((TaskCleaner)this.target).getClass();
+         ((Logger4)this.target).getClass();
          return;
       default:
          Iterator iterator = ((HashSet)this.target).iterator();
@@ -161,7 +161,7 @@ public final class LifecycleDispatcher implements ActivityLifecycleListener {
       switch(this.mode) {
       case 0:
          activity.toString();
-         ((TaskCleaner)this.target).getClass();
+         ((Logger4)this.target).getClass();
          return;
       default:
          Iterator iterator = ((HashSet)this.target).iterator();
@@ -178,13 +178,30 @@ public final class LifecycleDispatcher implements ActivityLifecycleListener {
       switch(this.mode) {
       case 0:
          activity.toString();
-         ((TaskCleaner)this.target).getClass();
+         ((Logger4)this.target).getClass();
          return;
       default:
          Iterator iterator = ((HashSet)this.target).iterator();
 
          while(iterator.hasNext()) {
             ((ActivityLifecycleListener)iterator.next()).onActivityStopped(activity);
+         }
+
+      }
+   }
+
+   @Override
+   public final void onResumeFragments(Activity activity) {
+      switch(this.mode) {
+      case 0:
+         activity.toString();
+         ((Logger4)this.target).getClass();
+         return;
+      default:
+         Iterator iterator = ((HashSet)this.target).iterator();
+
+         while(iterator.hasNext()) {
+            ((ActivityLifecycleListener)iterator.next()).onResumeFragments(activity);
          }
 
       }

@@ -10,9 +10,11 @@ public final class PermissionManager {
     public final Context context;
     public final HashMap intentsByCode;
     public final ServiceHolder2 permissionRequests;
-    public final at0 requestSubject;
+    /** Emits each time the main activity has started. */
+    public final StateSubject activityStarted;
     public final TaggedDispatcher requestCodeSource;
-    public final at0 resultSubject;
+    /** Emits each permission the user granted. */
+    public final StateSubject grantedPermissions;
     public final TaggedDispatcher resultCodeSource;
 
     public PermissionManager(Context context) {
@@ -23,8 +25,8 @@ public final class PermissionManager {
         this.requestCodeSource = new TaggedDispatcher(27);
         this.resultCodeSource = new TaggedDispatcher(27);
         this.permissionRequests = new ServiceHolder2("permissionRequestsLine");
-        this.resultSubject = at0.Q();
-        this.requestSubject = at0.Q();
+        this.grantedPermissions = StateSubject.create();
+        this.activityStarted = StateSubject.create();
     }
 
     public final CH0 observeResult(Intent intent) {

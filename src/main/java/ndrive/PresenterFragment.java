@@ -3,12 +3,18 @@ package ndrive;
 import android.os.Bundle;
 import android.view.View;
 
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
+import java.lang.reflect.TypeVariable;
+import java.util.HashMap;
+import java.util.Map;
+
 import com.sysator.app.Application;
 
 /**
  * A screen with a presenter. The presenter comes from the model provider the screen set before
- * onCreate, else from the class its PresenterBinding names; a BaseViewModel presenter follows the
- * screen's life and is handed the screen as its view.
+ * onCreate, else from the class its PresenterBinding names, else from the class it gives for P; a
+ * BaseViewModel presenter follows the screen's life and is handed the screen as its view.
  */
 public abstract class PresenterFragment<P> extends BaseFragment {
     public P presenter;
@@ -29,10 +35,34 @@ public abstract class PresenterFragment<P> extends BaseFragment {
             return model;
         }
         PresenterBinding binding = getClass().getAnnotation(PresenterBinding.class);
-        if (binding == null) {
+        return screenFactory.create(binding != null ? binding.value() : presenterClass());
+    }
+
+    /** The class the screen gives for P, followed through its superclasses' type arguments. */
+    public final Class presenterClass() {
+        Map<TypeVariable, Type> bound = new HashMap<>();
+        Class type = getClass();
+        while (type != PresenterFragment.class) {
+            Type superType = type.getGenericSuperclass();
+            Class superClass = type.getSuperclass();
+            if (superType instanceof ParameterizedType) {
+                Type[] args = ((ParameterizedType) superType).getActualTypeArguments();
+                TypeVariable[] vars = superClass.getTypeParameters();
+                for (int i = 0; i < args.length; i++) {
+                    Type arg = args[i];
+                    bound.put(vars[i], arg instanceof TypeVariable && bound.containsKey(arg) ? bound.get(arg) : arg);
+                }
+            }
+            type = superClass;
+        }
+        Type p = bound.get(PresenterFragment.class.getTypeParameters()[0]);
+        if (p instanceof ParameterizedType) {
+            p = ((ParameterizedType) p).getRawType();
+        }
+        if (!(p instanceof Class)) {
             throw new IllegalStateException(getClass().getName() + " names no presenter");
         }
-        return screenFactory.create(binding.value());
+        return (Class) p;
     }
 
     @Override

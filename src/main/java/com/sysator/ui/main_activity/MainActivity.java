@@ -94,7 +94,7 @@ import ndrive.PermissionResult;
 import ndrive.Preference;
 import ndrive.RouteFunctions;
 import ndrive.RouteModel;
-import ndrive.RouteModelImpl;
+import ndrive.RoutePlanner;
 import ndrive.RoutingState;
 import ndrive.ScreenNavigator;
 import ndrive.SessionBuilder;
@@ -372,8 +372,8 @@ public abstract class MainActivity extends ToolbarActivity implements ActivityHo
         startupFlowController.restoreState(savedInstanceState);
 
         // Tracking is restarted only on a fresh start that is already in navigation.
-        if (savedInstanceState == null && ((RouteModelImpl) routeModel).isInNavigation()) {
-            ((RouteModelImpl) routeModel).startTracking();
+        if (savedInstanceState == null && ((RoutePlanner) routeModel).isInNavigation()) {
+            ((RoutePlanner) routeModel).startTracking();
         }
 
         // Show the extension files screen while files still need checking; otherwise start from the splash screen.
@@ -497,7 +497,7 @@ public abstract class MainActivity extends ToolbarActivity implements ActivityHo
         // the pause.
         resumed = false;
         appExecutor.pause();
-        ((NavigationControllerImpl) navigationController).foregroundState.emit(Boolean.FALSE);
+        ((NavigationControllerImpl) navigationController).foregroundState.onNext(Boolean.FALSE);
         appWideKeyHandler.dismiss();
         handlePause();
     }
@@ -509,7 +509,7 @@ public abstract class MainActivity extends ToolbarActivity implements ActivityHo
         // is registered. grantResults is indexed in step with permissions.
         for (int index = 0; index < permissions.length; index++) {
             if (grantResults[index] == PackageManager.PERMISSION_GRANTED) {
-                permissionManager.grantedPermissions.emit(permissions[index]);
+                permissionManager.grantedPermissions.onNext(permissions[index]);
             }
         }
         synchronized (permissionManager) {
@@ -546,7 +546,7 @@ public abstract class MainActivity extends ToolbarActivity implements ActivityHo
         if (configChangedWhilePaused) {
             refreshOnConfigChange();
         }
-        ((NavigationControllerImpl) navigationController).foregroundState.emit(Boolean.TRUE);
+        ((NavigationControllerImpl) navigationController).foregroundState.onNext(Boolean.TRUE);
         // Subscribed on every resume; the LifecycleBinder ties it to this activity's lifecycle.
         // Values reach ActivityConsumer on HandlerHolder's scheduler.
         Stream statusStream = StreamAdapters.from(((ApplicationComponent2) applicationComponent).core.events().stream())
@@ -590,7 +590,7 @@ public abstract class MainActivity extends ToolbarActivity implements ActivityHo
 
         glView.onResume();
 
-        RoutingState routingState = ((RouteModelImpl) routeModel).getRoutingState();
+        RoutingState routingState = ((RoutePlanner) routeModel).getLastRoutingState();
 
         // hasRoute still holds the value from before the stop or from the restored bundle. A route
         // that ended meanwhile dismisses down to level 1 without animation.
@@ -603,7 +603,7 @@ public abstract class MainActivity extends ToolbarActivity implements ActivityHo
         }
 
         // Acceptor kind 0 casts each value to Boolean and stores it in hasRoute.
-        Stream routeStream = CommonUtils.fromSource(((RouteModelImpl) routeModel).progress.changes())
+        Stream routeStream = CommonUtils.fromSource(((RoutePlanner) routeModel).routingStateSubject)
                 .map(new RouteFunctions(7));
         CommonUtils.fromSource((ExternalStream) new LifecycleBinder(this, 0)
                         .invoke(CommonUtils.toSource(routeStream.map(new CommonFunctions(7)))))
@@ -631,7 +631,7 @@ public abstract class MainActivity extends ToolbarActivity implements ActivityHo
                 .subscribe(new MainActivityAcceptor(this, 1));
 
         // Emitted only after all start-time subscriptions are in place.
-        permissionManager.activityStarted.emit(null);
+        permissionManager.activityStarted.onNext(null);
     }
 
     @Override public final void onStop() {

@@ -1,0 +1,35 @@
+package ndrive;
+
+/**
+ * The screens' usage reporting: the screen on top, taps worth counting, and errors the screens
+ * caught. The analytics service it would feed is outside code, so the reports go to the app's log.
+ */
+public final class LocaleController {
+    public ResourceKey currentScreen;
+
+    /** The screen now on top (a screen's getTitleConfig). */
+    public final void applyTitle(ResourceKey screen) {
+        logScreen(screen);
+    }
+
+    public final void logScreen(ResourceKey screen) {
+        currentScreen = screen;
+        LoggerFactory.log("Analytics", "screen %s", screen);
+    }
+
+    public final void handleError(Throwable error, boolean fatal) {
+        LoggerFactory.logger.error("Analytics", error, fatal ? "fatal error on %s" : "error on %s", currentScreen);
+    }
+
+    public final void onLocateClick() {
+        LoggerFactory.log("Analytics", "locate on %s", currentScreen);
+    }
+
+    public final void onActionClick() {
+        LoggerFactory.log("Analytics", "action on %s", currentScreen);
+    }
+
+    public final void onDiscoverSelected(Object id) {
+        LoggerFactory.log("Analytics", "discover %s", id);
+    }
+}
