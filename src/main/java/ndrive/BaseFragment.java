@@ -183,16 +183,10 @@ public abstract class BaseFragment extends Fragment implements VisibilityProvide
         return EmptySources.empty;
     }
 
-    public final Observable2 getStateOrDefault() {
+    /** Whether a finger is on this screen's interactive views (Boolean); empty when it has none. */
+    public final Observable3 getStateOrDefault() {
         GestureTouchListener touchListener = this.touchListener;
-        Observable2 result;
-        if (touchListener == null) {
-            int bufferSize = Observable2.BUFFER_SIZE;
-            result = Observables.empty;
-        } else {
-            result = touchListener.stateSubject.asObservable();
-        }
-        return result;
+        return touchListener == null ? Observable3.empty() : touchListener.stateSubject;
     }
 
 
@@ -298,7 +292,7 @@ public abstract class BaseFragment extends Fragment implements VisibilityProvide
     }
 
     public final TaskDispatcher2 createInteractorSet() {
-        PathSink[] interactors = {new ValueFunctions(11), createStateObservable()};
+        Object[] interactors = {new ValueFunctions(11), createStateObservable()};
         return new TaskDispatcher2(interactors, 9);
     }
 
@@ -516,7 +510,7 @@ public abstract class BaseFragment extends Fragment implements VisibilityProvide
         GestureHandlerAdapter v = new GestureHandlerAdapter(renderer, 1);
         GestureRouter router = new GestureRouter(this.subscriptions, 1);
         NavigationState g = this.navigationState;
-        return Arrays.asList(new GestureHandler[]{v, router, new GestureHandlerAdapter(g, 3)});
+        return Arrays.asList(new PathSink[]{v, router, new GestureHandlerAdapter(g, 3)});
     }
 
     public FragmentConfig createDefaultSettings() {

@@ -47,7 +47,7 @@ public final class GestureHandler
             if (this.longPressActive)
             {
                 this.scrollListener.handler.longPressActive = false;
-                this.scrollListener.handler.listener.onLongPressEnded();
+                this.scrollListener.handler.listener.onReset();
             }
         }
 

@@ -2,6 +2,7 @@ package ndrive;
 
 import android.graphics.PointF;
 import android.view.MotionEvent;
+import android.view.VelocityTracker;
 import android.view.View;
 
 import com.sysator.app.Application;
@@ -17,11 +18,13 @@ public final class GestureTouchListener implements View.OnTouchListener {
     public long lastMultiTouchTime;
     public final GestureHandler singleTouchHandler;
     public final GestureState gestureState;
+    /** Whether a finger is on the view (RouterListener). */
+    public final StateSubject stateSubject = StateSubject.create(Boolean.FALSE, true);
 
     public GestureTouchListener(List sinks) {
         listeners = new HashSet();
         detector = new GestureRouter(this, 0);
-        velocityTracker = new VelocityTracker();
+        velocityTracker = VelocityTracker.obtain();
         lastMultiTouchTime = -1L;
         singleTouchHandler = new GestureHandler(detector, Application.instance);
         gestureState = new GestureState(detector);
@@ -152,7 +155,7 @@ public final class GestureTouchListener implements View.OnTouchListener {
 
                             int currentMode = state.mode;
                             if (currentMode == 2) {
-                                listener.onVerticalScroll(
+                                listener.onScaleChanged(
                                         DisplayUtils.pxToDp(lastFocus.y - focus.y, Application.instance) * 0.5f);
                             }
                             else if (currentMode == 3 || currentMode == 4 || currentMode == 5) {
@@ -165,7 +168,7 @@ public final class GestureTouchListener implements View.OnTouchListener {
                                 if (currentMode == 4 || currentMode == 5) {
                                     float rotStep = tracker.angle - tracker.prevAngle;
                                     if (rotStep < -180.0f) rotStep += 360.0f;
-                                    listener.onRotate(rotStep, focus.x, focus.y);
+                                    listener.onScaleEnd(rotStep, focus.x, focus.y);
                                 }
                             }
 
@@ -243,7 +246,7 @@ public final class GestureTouchListener implements View.OnTouchListener {
                         }
 
                         if (state.mode == 1 && event.getEventTime() - event.getDownTime() <= GestureState.tapTimeout) {
-                            listener.onTap(focus2.x, focus2.y);
+                            listener.onRotate(focus2.x, focus2.y);
                         }
 
                         state.mode = 1;

@@ -2,34 +2,35 @@ package ndrive;
 
 import android.view.MotionEvent;
 
+/** Map gestures as GestureTouchListener and GestureHandler report them (GestureRouter acts on them). */
 public interface PathSink {
-    void addArc(float x, float y, float value);
+    void onScale(float scale, float x, float y);
 
-    void moveTo(float x, float y);
+    void onSpin(float x, float y);
 
-    void lineTo(float x, float y);
+    void onSwipe(float dx, float dy);
 
-    void quadTo(float x1, float y1, float x2, float y2);
+    void onAnimate(float scale, float x, float y, float duration);
 
-    void relativeMoveTo(float x, float y);
+    void onDoubleTap(float x, float y);
 
-    void horizontalTo(float value);
+    void onScaleChanged(float value);
 
-    void addEvent(MotionEvent event);
+    void onTouchEvent(MotionEvent event);
 
-    void verticalTo(float value);
+    void onPinchZoom(float delta);
 
-    void relativeLineTo(float x, float y);
+    void onLongPress(float x, float y);
 
-    void smoothCurveTo(float x, float y);
+    void onRotate(float x, float y);
 
-    void relativeSmoothTo(float x, float y);
+    void onPanStart(float x, float y);
 
-    void conicTo(float x, float y, float value);
+    void onScaleEnd(float angle, float x, float y);
 
-    void close();
+    void onReset();
 
-    void cubicTo(float x1, float y1, float x2, float y2);
+    void onRelease(float angle, float x, float y, float duration);
 
-    void relativeMoveBy(float x, float y);
+    void onPanChanged(float x, float y);
 }
