@@ -6,7 +6,7 @@ import java.util.concurrent.CountDownLatch;
  * Waits for the first value or a terminal event. The latch count given to the constructor decides
  * how many events release waiters.
  */
-public final class BlockingSubscriber extends CountDownLatch implements UpstreamObserver {
+public final class BlockingSubscriber extends CountDownLatch implements Subscriber {
   public Object value;
   public Throwable error;
   public Subscription subscription;

@@ -4,7 +4,7 @@ package ndrive;
  * Completes downstream only when the upstream and every inner completable have finished. The
  * atomic count tracks how many are still active.
  */
-public final class ConcatCompletableSubscriber extends CounterBase implements SubscriberContract {
+public final class ConcatCompletableSubscriber extends CounterBase implements Subscriber {
    public Subscription upstream;
    public volatile boolean cancelled;
    public final Subscriber downstream;

@@ -1,12 +1,12 @@
 package ndrive;
 
-public final class CountingSubscriber extends SubscriptionArbiter implements SubscriberContract {
+public final class CountingSubscriber extends SubscriptionArbiter implements Subscriber {
    public final Subscriber downstream;
-   public final Resumer resumer;
+   public final QueueSource resumer;
    public final Subscription upstream;
    public long emitted;
 
-   public CountingSubscriber(DownstreamSubscriber downstream, ResumerImpl resumer, UpstreamSubscription upstream) {
+   public CountingSubscriber(Subscriber downstream, QueueSource resumer, ResumeSubscriber upstream) {
       super(false);
       this.downstream = downstream;
       this.resumer = resumer;

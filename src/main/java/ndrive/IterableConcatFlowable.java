@@ -24,7 +24,7 @@ public final class IterableConcatFlowable<T> extends Observable2<T> {
     }
 
     @Override
-    public final void subscribeActual(DownstreamSubscriber<? super T> s) {
+    public final void subscribeActual(Subscriber<? super T> s) {
         SourcePublisher<? extends T>[] a = subScribers;
         int n;
         if (a == null) {

@@ -151,7 +151,7 @@ implements ServiceFactory5 {
         // and 0.0004 gives 0.
         long l = (long)(this.throttleSeconds * 1000);
         TimeUnit unit = TimeUnit.MILLISECONDS;
-        Scheduler4 scheduler4 = IoSchedulers.get();
+        Scheduler scheduler4 = IoSchedulers.get();
         ThemeUtils.checkNotNullWithMessage(unit, "unit is null");
         ThemeUtils.checkNotNullWithMessage(scheduler4, "scheduler is null");
         Observable2 observable3 = new ThrottledObservable(observable2, l, unit, scheduler4);

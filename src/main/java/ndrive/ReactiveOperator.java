@@ -19,7 +19,7 @@ public final class ReactiveOperator extends OperatorBase {
     public final void subscribeActual(Subscriber subscriber) {
         switch (this.mode) {
             case 0:
-                ScheduledSubscriber scheduledSubscriber = new ScheduledSubscriber(subscriber, (Scheduler4) this.mapper, 2);
+                ScheduledSubscriber scheduledSubscriber = new ScheduledSubscriber(subscriber, this.mapper, 2);
                 this.downstream.subscribe(scheduledSubscriber);
                 break;
             case 1:
@@ -42,17 +42,17 @@ public final class ReactiveOperator extends OperatorBase {
                 TakeSubscriber takeSubscriber = new TakeSubscriber(subscriber, this.mapper);
                 this.downstream.subscribe(takeSubscriber);
                 break;
-            // The mapper builds a Publisher from the queue source. If it throws or returns null,
+            // The mapper builds a ObservableCore from the queue source. If it throws or returns null,
             // the error goes to RxPlugins and to the subscriber, and upstream is never subscribed.
             default:
                 SubjectHolder subjectHolder = new SubjectHolder(subscriber);
                 BufferQueue bufferQueue = new BufferQueue();
                 QueueSource queueSource = new QueueSource(bufferQueue);
-                Publisher publisher;
+                ObservableCore publisher;
                 try {
                     Object objApply = this.mapper.apply(queueSource);
-                    ThemeUtils.checkNotNullWithMessage(objApply, "handler returned a null Publisher");
-                    publisher = (Publisher) objApply;
+                    ThemeUtils.checkNotNullWithMessage(objApply, "handler returned a null ObservableCore");
+                    publisher = (ObservableCore) objApply;
                 } catch (Throwable th) {
                     LogConfig.reportError(th);
                     SubscriberHelper.error(th, subscriber);
@@ -65,7 +65,7 @@ public final class ReactiveOperator extends OperatorBase {
                 resumeSubscriber.inner = countingSubscriber;
                 subscriber.onSubscribe(countingSubscriber);
                 publisher.subscribe(resumeSubscriber);
-                resumeSubscriber.request(0);
+                resumeSubscriber.onNext(0);
                 break;
         }
     }

@@ -2,6 +2,9 @@ package ndrive;
 
 import java.util.concurrent.atomic.AtomicReference;
 
+/**
+ * Runs action on completion and reports an error as unhandled; disposing it drops the upstream.
+ */
 public final class RunnableDisposable3 extends AtomicReference implements FlowSubscriber, Disposable, CameraAttributesListener {
     public final Action action;
     public final RunnableDisposable3 self;
@@ -14,7 +17,7 @@ public final class RunnableDisposable3 extends AtomicReference implements FlowSu
     @Override
     public final void onError(final Throwable t) {
         try {
-            this.self.onNext(t);
+            this.self.accept(t);
         } catch (Throwable t2) {
             RxPlugins.throwIfFatal(t2);
             LogConfig.reportError(t2);
@@ -23,7 +26,7 @@ public final class RunnableDisposable3 extends AtomicReference implements FlowSu
     }
 
     @Override
-    public final void onNext(final Object o) {
+    public final void accept(final Object o) {
         LogConfig.reportError(new UnhandledErrorException((Throwable) o));
     }
 
@@ -38,7 +41,7 @@ public final class RunnableDisposable3 extends AtomicReference implements FlowSu
     }
 
     @Override
-    public final void run() {
+    public final void onComplete() {
         try {
             this.action.run();
         } catch (Throwable t) {
@@ -49,7 +52,7 @@ public final class RunnableDisposable3 extends AtomicReference implements FlowSu
     }
 
     @Override
-    public final void setDisposable(final Disposable disposable) {
+    public final void onSubscribe(final Disposable disposable) {
         DisposableHelper.setOnce(this, disposable);
     }
 }

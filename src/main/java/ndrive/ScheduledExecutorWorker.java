@@ -30,11 +30,11 @@ public class ScheduledExecutorWorker extends Scheduler2 {
 
     @Override
     public final Disposable schedule(Runnable run) {
-        return scheduleDelayed(run, 0L, null);
+        return schedule(run, 0L, null);
     }
 
     @Override
-    public final Disposable scheduleDelayed(Runnable run, long delay, TimeUnit unit) {
+    public final Disposable schedule(Runnable run, long delay, TimeUnit unit) {
         // After dispose, the shared EmptyDisposable is returned and the executor is not touched.
         if (this.disposed) {
             return EmptyDisposable.INSTANCE;

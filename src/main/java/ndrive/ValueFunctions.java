@@ -26,7 +26,7 @@ public final class ValueFunctions implements Reducer, StreamTransformer, Supplie
     }
 
     @Override // ndrive.StreamTransformer
-    public final Publisher compose(Observable2 upstream) {
+    public final ObservableCore compose(Observable2 upstream) {
         Scheduler background =
                 IoSchedulers.get();
         Observable2 upstream2 = upstream.Q(background);
