@@ -6,13 +6,13 @@ import java.util.Map;
 import java.util.concurrent.Executor;
 
 /**
- * @see HttpRequest
+ * @see PendingTask
  * @see HttpRequestImpl
  */
 public final class ConfigFetchContinuation implements Handler2 {
     public final ConfigFetchHandler config;
-    public final HttpRequest installationIdTask;
-    public final HttpRequest authTokenTask;
+    public final PendingTask installationIdTask;
+    public final PendingTask authTokenTask;
     public final Date fetchTime;
     public final Map customSignals;
 
@@ -32,16 +32,16 @@ public final class ConfigFetchContinuation implements Handler2 {
      * either failure becomes a failed task wrapping the original exception.
      */
     @Override
-    public final Object fetchConfig(HttpRequest request) {
+    public final Object fetchConfig(PendingTask request) {
         Date date = this.fetchTime;
         Map map = this.customSignals;
         ConfigFetchHandler config = this.config;
         config.getClass();
-        HttpRequest idTask = this.installationIdTask;
+        PendingTask idTask = this.installationIdTask;
         if (!idTask.isSuccessful()) {
             request = ContinuationIntrinsics.forException(new ConfigClientException("Firebase Installations failed to get installation ID for fetch.", idTask.getException()));
         } else {
-            HttpRequest tokenTask = this.authTokenTask;
+            PendingTask tokenTask = this.authTokenTask;
             if (!tokenTask.isSuccessful()) {
                 request = ContinuationIntrinsics.forException(new ConfigClientException("Firebase Installations failed to get installation auth token for fetch.", tokenTask.getException()));
             } else {

@@ -49,11 +49,11 @@ public final class Cor3RequestBuilder extends PathNode implements RequestNode {
                 AddressComponent.Companion.getClass();
                 // The type character picks the object type, and an unknown code throws before any
                 // record is parsed.
-                MapObjectType mapObjectType = (MapObjectType) MapObjectType.BY_CODE.get(Character.valueOf(type));
+                MapObjectType mapObjectType = (MapObjectType) MapObjectType.byCode.get(Character.valueOf(type));
                 if (mapObjectType == null) {
                     throw new IllegalArgumentException(Format.describe("Unknown cor3 type for ", type));
                 }
-                AddressComponent forResultType = DispatchAdapter.forResultType(mapObjectType);
+                AddressComponent forResultType = AddressComponent.forType(mapObjectType);
                 // The address component's ordinal selects the builder below, so these case numbers
                 // follow the declaration order of AddressComponent.
                 int ordinal = forResultType.ordinal();

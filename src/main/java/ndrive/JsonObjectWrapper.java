@@ -95,21 +95,11 @@ public final class JsonObjectWrapper implements Formattable {
     }
 
     /**
-     * Default first, key second; an IntNumber holding null also yields the default.
+     * A colour by key, default first: the engine writes colours #RRGGBB[AA], read as ColorValue.
      */
     public final int getIntOrDefault(int i, String str) {
         Object property = this.objectJson.get(str);
-        Integer integer = null;
-        IntNumber number;
-        if (property instanceof IntNumber) {
-            number = (IntNumber) property;
-        } else {
-            number = null;
-        }
-        if (number != null) {
-            integer = number.value;
-        }
-        return integer != null ? integer.intValue() : i;
+        return property instanceof ColorValue ? ((ColorValue) property).color : i;
     }
 
     public final GeoPoint getPoint(String str) {

@@ -142,7 +142,7 @@ public final class StreamEncoder {
     ByteReader encryptionData = fragment.encryptionData;
     // Peeks at the count and steps back, so the table copied below still starts with it.
     int subsampleCount = encryptionData.readUnsignedShort();
-    encryptionData.skip(-2);
+    encryptionData.skipBytes(-2);
     if (clearHeaderSize != 0) {
       buffer3 = this.buffer;
       // 2 bytes for the count plus 6 per entry (2 clear, 4 encrypted). Example: 3 subsamples give

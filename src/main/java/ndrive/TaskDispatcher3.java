@@ -52,12 +52,12 @@ public final class TaskDispatcher3 implements Handler2, Producer, Consumer, Resu
     }
 
     @Override
-    public Object continueWith(HttpRequest task) {
+    public Object continueWith(PendingTask task) {
         switch (this.caseId) {
             case 0:
                 ConfigFetcher configFetcher = (ConfigFetcher) this.target;
-                HttpRequest task2 = (HttpRequest) this.arg;
-                HttpRequest task3 = (HttpRequest) this.extra;
+                PendingTask task2 = (PendingTask) this.arg;
+                PendingTask task3 = (PendingTask) this.extra;
                 configFetcher.getClass();
                 PendingTask result;
                 // The token task is checked before the ID task, so when both fail the error names
@@ -86,8 +86,8 @@ public final class TaskDispatcher3 implements Handler2, Producer, Consumer, Resu
                 return result;
             default:
                 ConfigResolver configResolver = (ConfigResolver) this.target;
-                HttpRequest task4 = (HttpRequest) this.arg;
-                HttpRequest task5 = (HttpRequest) this.extra;
+                PendingTask task4 = (PendingTask) this.arg;
+                PendingTask task5 = (PendingTask) this.extra;
                 configResolver.getClass();
                 // Activation needs a successful, non-null fetched config. Otherwise the result is
                 // FALSE.

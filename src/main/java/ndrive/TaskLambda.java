@@ -216,14 +216,14 @@ public final class TaskLambda extends Lambda implements Function1 {
                     final JsonObjectWrapper body = productResponse.getJson();
                     stubSdkStorage.getClass();
                     final JsonObjectWrapper colorInfo = body.getObject("color_info");
-                    final int countryCode = colorInfo.getInt(0, "country_code");
-                    int resourceId = colorInfo.getInt(0, "resource_id");
+                    final int countryCode = colorInfo.getIntegerOrDefault(0, "country_code");
+                    int resourceId = colorInfo.getIntegerOrDefault(0, "resource_id");
                     // Default colors: -1 is 0xFFFFFFFF and -16777216 is 0xFF000000. As ARGB ints,
                     // these are opaque white for the background and opaque black for text and
                     // border.
-                    final int backgroundColor = colorInfo.getColor(-1, "background_color");
-                    final int textColor = colorInfo.getColor(-16777216, "text_color");
-                    final int borderColor = colorInfo.getColor(-16777216, "border_color");
+                    final int backgroundColor = colorInfo.getIntOrDefault(-1, "background_color");
+                    final int textColor = colorInfo.getIntOrDefault(-16777216, "text_color");
+                    final int borderColor = colorInfo.getIntOrDefault(-16777216, "border_color");
                     int[] classifications = EnumUtil.values(2);
                     int length = classifications.length;
                     int i = 0;
@@ -231,7 +231,7 @@ public final class TaskLambda extends Lambda implements Function1 {
                     while (true) {
                         if (i < length) {
                             int candidate = classifications[i];
-                            final String classificationName = colorInfo.getString("classification", "LOCAL");
+                            final String classificationName = colorInfo.getStringOrDefault("classification", "LOCAL");
                             String expected;
                             if (candidate == 1) {
                                 expected = "MOTORWAY";
@@ -292,8 +292,8 @@ public final class TaskLambda extends Lambda implements Function1 {
                             roadText = "";
                         }
                         String text = roadText;
-                        final int row = cell.getInt(0, "row");
-                        final int col = cell.getInt(0, "col");
+                        final int row = cell.getIntegerOrDefault(0, "row");
+                        final int col = cell.getIntegerOrDefault(0, "col");
                         int[] connections = EnumUtil.values(4);
                         int connectionCount = connections.length;
                         int connectionIndex = 0;
@@ -307,7 +307,7 @@ public final class TaskLambda extends Lambda implements Function1 {
                                 break;
                             }
                             connection = connections[connectionIndex];
-                            final String connectionName = cell.getString("connection", "");
+                            final String connectionName = cell.getStringOrDefault("connection", "");
                             final int connectionOrdinal = EnumUtil.ordinal(connection);
                             String expectedConnection = "";
                             if (connectionOrdinal != 0) {
@@ -341,7 +341,7 @@ public final class TaskLambda extends Lambda implements Function1 {
                                 break;
                             }
                             direction = directions[directionIndex];
-                            final String directionName = cell.getString("directional", "");
+                            final String directionName = cell.getStringOrDefault("directional", "");
                             final int directionOrdinal = EnumUtil.ordinal(direction);
                             String west = "WEST";
                             String expectedDirection = "";
@@ -368,14 +368,14 @@ public final class TaskLambda extends Lambda implements Function1 {
                         }
                         final boolean ambiguous = cell.getBoolean("ambiguous");
                         // A cell with no language_priority gets 1000.
-                        final int languagePriority = cell.getInt(1000, "language_priority");
-                        final int shieldId = cell.getInt(0, "RouteNumberShieldId");
+                        final int languagePriority = cell.getIntegerOrDefault(1000, "language_priority");
+                        final int shieldId = cell.getIntegerOrDefault(0, "RouteNumberShieldId");
                         final Long shieldPriority = cell.getLong("RouteNumberShieldPriority");
-                        final String routeNumber = cell.getString("RouteNumber", "");
-                        final String shieldNumber = cell.getString("RouteShieldNumber", "");
-                        final String routeName = cell.getString("RouteName", "");
-                        final String extendedRouteName = cell.getString("ExtendedRouteName", "");
-                        final int pictogram = cell.getInt(0, "Pictogram");
+                        final String routeNumber = cell.getStringOrDefault("RouteNumber", "");
+                        final String shieldNumber = cell.getStringOrDefault("RouteShieldNumber", "");
+                        final String routeName = cell.getStringOrDefault("RouteName", "");
+                        final String extendedRouteName = cell.getStringOrDefault("ExtendedRouteName", "");
+                        final int pictogram = cell.getIntegerOrDefault(0, "Pictogram");
                         cells.add(new SignCell(row, col, connection, direction, ambiguous, languagePriority, roadType, text, shieldId, shieldPriority, routeNumber, shieldNumber, routeName, extendedRouteName, pictogram));
                     }
                     return new Signpost((String) this.context, signStyle, cells);

@@ -307,7 +307,7 @@ public class TypedFactory implements RequestHandler, ParametersSerializer, Param
     }
 
     @Override
-    public Object handle(HttpRequest request) {
+    public Object handle(PendingTask request) {
         return null;
     }
 

@@ -142,7 +142,7 @@ public final class WrapperAdapter implements ThumbnailQuery, AdComponentViewPare
   }
 
   @Override
-  public final Object continueWith(HttpRequest request) throws Exception {
+  public final Object continueWith(PendingTask request) throws Exception {
     return ((Callable) delegate).call();
   }
 
