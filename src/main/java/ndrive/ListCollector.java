@@ -1,11 +1,14 @@
 package ndrive;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 import java.util.List;
 
 /**
  * Two-argument coroutine step that hands the received list to a LoadCoroutine.
  */
-public final class ListCollector extends ContinuationImpl2 implements BinaryFunction {
+public final class ListCollector extends ContinuationImpl2 implements Function2 {
 	public Object items;
 	public final WorkSpecDao holder;
 
@@ -25,7 +28,7 @@ public final class ListCollector extends ContinuationImpl2 implements BinaryFunc
 	@Override
 	public final Object invoke(Object object, Object continuation) {
 		ListCollector collector = (ListCollector) this.create((List) object, (Cu) continuation);
-		LS0 unit = LS0.a;
+		Unit unit = Unit.INSTANCE;
 		collector.invokeSuspend(unit);
 		return unit;
 	}
@@ -37,6 +40,6 @@ public final class ListCollector extends ContinuationImpl2 implements BinaryFunc
 		List items = (List) this.items;
 		WorkSpecDao holder = this.holder;
 		MultiHolder.collectOn((MultiHolder) holder.scope, new LoadCoroutine(holder, items, null));
-		return LS0.a;
+		return Unit.INSTANCE;
 	}
 }

@@ -1,5 +1,6 @@
 package ndrive;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import android.os.AsyncTask;
@@ -92,7 +93,7 @@ public final class ProfileCallback extends Lambda implements Function1 {
             // even if subscribing fails.
             planner.isInitialized = true;
             Iterable routes = (Iterable) planner.ROUTE_SERVICE.values();
-            ArrayList updatesList = new ArrayList<>(CollectionUtils3.sizeOf(routes));
+            ArrayList updatesList = new ArrayList<>(CollectionUtils3.collectionSizeOrDefault(routes));
             for (NavigationSettings route : (Iterable<NavigationSettings>) routes) {
               RouteUpdates updates = route.updates;
               MapLayer layer = planner.mapLayer;

@@ -28,7 +28,7 @@ import ndrive.ImageRequest;
 import ndrive.ImageTransformation;
 import ndrive.LifecycleBinder;
 import ndrive.LifecycleSource;
-import ndrive.MapOffer;
+import ndrive.CatalogOffer;
 import ndrive.Observable3;
 import ndrive.OnboardSlidesPresenter;
 import ndrive.PresenterFragment;
@@ -38,21 +38,21 @@ import ndrive.StateSubject;
 import ndrive.TabPagerAdapter;
 
 public class OnboardSlidesFragment extends PresenterFragment<OnboardSlidesPresenter> {
-    @BindView View arrowNext;
-    @BindView View arrowPrev;
-    @BindView ImageView backgroundCityBuildings;
-    @BindView View backgroundCityContainer;
-    @BindView ImageView backgroundCityShadows;
-    @BindView View bubbleContainer;
+    @BindView(R.id.arrow_next) View arrowNext;
+    @BindView(R.id.arrow_prev) View arrowPrev;
+    @BindView(R.id.background_city) ImageView backgroundCityBuildings;
+    @BindView(R.id.background_city_container) View backgroundCityContainer;
+    @BindView(R.id.background_city_shadows) ImageView backgroundCityShadows;
+    @BindView(R.id.bubbles_container) View bubbleContainer;
     @BindViews List<View> bubbles;
-    @BindView View car;
-    @BindView View carsContainer;
-    @BindView ImageView carsInTraffic;
-    @BindView ImageView carsInTrafficLine;
-    @BindView NViewPagerIndicator pageIndicator;
-    @BindView View radarBubble;
-    @BindView ViewPager viewPager;
-    public MapOffer offer;
+    @BindView(R.id.car) View car;
+    @BindView(R.id.cars_container) View carsContainer;
+    @BindView(R.id.cars_in_traffic) ImageView carsInTraffic;
+    @BindView(R.id.cars_in_traffic_line) ImageView carsInTrafficLine;
+    @BindView(R.id.page_indicator) NViewPagerIndicator pageIndicator;
+    @BindView(R.id.radar_bubble) View radarBubble;
+    @BindView(R.id.view_pager) ViewPager viewPager;
+    public CatalogOffer offer;
     public final OvershootInterpolator overshootInterpolator = new OvershootInterpolator();
     /**
      * The current position is saved with the fragment's instance state and starts at 0.
@@ -118,7 +118,7 @@ public class OnboardSlidesFragment extends PresenterFragment<OnboardSlidesPresen
     public final void onCreate(Bundle bundle) {
         // The offer and the presenter factory are both assigned before super.onCreate runs. Keep
         // that order.
-        offer = (MapOffer) getArguments().getSerializable("offer");
+        offer = (CatalogOffer) getArguments().getSerializable("offer");
         setPresenterFactory(new CreateHandler(this, 5));
         super.onCreate(bundle);
     }
@@ -158,7 +158,7 @@ public class OnboardSlidesFragment extends PresenterFragment<OnboardSlidesPresen
         tabPagerAdapter.addPage(OnboardSlide2.class, null, null);
         tabPagerAdapter.addPage(OnboardSlide3.class, null, null);
         tabPagerAdapter.addPage(OnboardSlide4.class, null, null);
-        MapOffer slideOffer = offer;
+        CatalogOffer slideOffer = offer;
         Bundle slideArguments = new Bundle();
         // Only the last slide receives the offer, under the "offer" key that
         // OnboardSlide5.onCreate reads. The offer may be null.

@@ -38,13 +38,12 @@ import ndrive.ActionBarController;
 import ndrive.ActionConsumer2;
 import ndrive.ArticleRepository;
 import ndrive.ClickHandler;
-import ndrive.ContentStates;
 import ndrive.DelegateAdapter;
 import ndrive.DeviceInfoDispatcher;
 import ndrive.DisplayUtils;
 import ndrive.DividerDecoration;
 import ndrive.DividerDecoration3;
-import ndrive.EventStream;
+import ndrive.Observable3;
 import ndrive.FragmentClickListener;
 import ndrive.HeaderRow;
 import ndrive.HelpCenterView;
@@ -76,16 +75,16 @@ public class HelpCenterFragment extends PresenterFragment<HelpCenterViewModel> i
      * Also saved, so onViewCreated and the menu can restore an open search box after recreation.
      */
     @State boolean isSearchBoxVisible = false;
-    @BindView NSpinner mainSpinner;
-    @BindView NSpinner searchSpinner;
-    @BindView EmptyStateView emptyView;
-    @BindView EmptyStateView structureEmptyView;
-    @BindView EmptyStateView noNetView;
-    @BindView RecyclerView recyclerView;
-    @BindView View searchEditLayout;
-    @BindView SearchEditText searchBox;
-    @BindView Toolbar toolbar;
-    @BindView ViewGroup textButtons;
+    @BindView(R.id.main_spinner) NSpinner mainSpinner;
+    @BindView(R.id.spinner) NSpinner searchSpinner;
+    @BindView(R.id.search_empty_view) EmptyStateView emptyView;
+    @BindView(R.id.structure_empty_view) EmptyStateView structureEmptyView;
+    @BindView(R.id.no_net_view) EmptyStateView noNetView;
+    @BindView(R.id.recycler_view) RecyclerView recyclerView;
+    @BindView(R.id.search_edit_layout) View searchEditLayout;
+    @BindView(R.id.search_box) SearchEditText searchBox;
+    @BindView(R.id.toolbar) Toolbar toolbar;
+    @BindView(R.id.text_buttons) ViewGroup textButtons;
 
     /**
      * Built in onViewCreated. The show methods assume the view has been created.
@@ -97,12 +96,12 @@ public class HelpCenterFragment extends PresenterFragment<HelpCenterViewModel> i
     }
 
     @Override
-    public final int getLayoutRes() {
+    public final int getLayoutResId() {
         return R.layout.help_center_fragment;
     }
 
     @Override
-    public final ResourceKey getScreenSection() {
+    public final ResourceKey getTitleConfig() {
         return ResourceKey.SUPPORT_KNOWLEDGE_BASE;
     }
 
@@ -201,7 +200,7 @@ public class HelpCenterFragment extends PresenterFragment<HelpCenterViewModel> i
     public final void showState(int state, boolean isSearch) {
         // 0 hides every empty view, and 1 shows only the no-network view. 2 shows the search or
         // the structure empty view. Any other value leaves the views as they were.
-        switch (ContentStates.ordinal(state)) {
+        switch (state) {
             case 0:
                 emptyView.setVisibility(View.GONE);
                 structureEmptyView.setVisibility(View.GONE);
@@ -293,20 +292,20 @@ public class HelpCenterFragment extends PresenterFragment<HelpCenterViewModel> i
 
         // The box gets the saved query before the text-change stream is attached.
         searchBox.setText((CharSequence) searchTextSubject.getValue());
-        ((EventStream) lifecycleTransformer().apply(searchTextSubject.observeOn(MainThreadScheduler.INSTANCE)))
+        ((Observable3) lifecycleTransformer().apply(searchTextSubject.observeOn(MainThreadScheduler.INSTANCE)))
                     .subscribe(new ActionConsumer2(this, 20));
 
         // Typed text is debounced before being pushed to the search subject
-        final EventStream typedText = TimeFormatter.textChanges(searchBox).map(new DeviceInfoDispatcher(22)).debounce(500L, TimeUnit.MILLISECONDS);
-        ((EventStream) ((UntilCorrespondingEventTransformer) viewLifecycleTransformer()).apply(typedText))
+        final Observable3 typedText = TimeFormatter.textChanges(searchBox).map(new DeviceInfoDispatcher(22)).debounce(500L, TimeUnit.MILLISECONDS);
+        ((Observable3) ((UntilCorrespondingEventTransformer) viewLifecycleTransformer()).apply(typedText))
                     .subscribe(new FragmentValueConsumer(this, 0));
 
         // Work on the query runs off the main thread, and results come back on it. The first value
         // is whether the saved query is empty, so the consumer gets a state at once.
-        final EventStream ob = searchTextSubject.observeOn(LocationFilter.DEFAULT)
+        final Observable3 ob = searchTextSubject.observeOn(LocationFilter.DEFAULT)
                                       .map(new TypedFunction(6))
                                       .observeOn(MainThreadScheduler.INSTANCE);
-        ((EventStream) lifecycleTransformer().apply(ob))
+        ((Observable3) lifecycleTransformer().apply(ob))
                     .startWith(TextUtils.isEmpty((CharSequence) searchTextSubject.getValue()))
                     .subscribe(new FragmentValueConsumer(this, 1));
     }

@@ -33,8 +33,8 @@ import ndrive.ToolbarActivity;
 @PresenterBinding(SupportPresenter.class)
 public class SupportFragment extends PresenterFragment<SupportPresenter>
 {
-	@BindView RecyclerView recyclerView;
-    @BindView Toolbar toolbar;
+	@BindView(R.id.recycler_view) RecyclerView recyclerView;
+    @BindView(R.id.toolbar) Toolbar toolbar;
 	/**
 	 * Created in onViewCreated, so it is null before the view exists.
 	 */
@@ -42,13 +42,13 @@ public class SupportFragment extends PresenterFragment<SupportPresenter>
 
 
 	@Override
-	public final int getLayoutRes()
+	public final int getLayoutResId()
 	{
 		return R.layout.support_fragment;
 	}
 
 	@Override
-	public final ResourceKey getScreenSection()
+	public final ResourceKey getTitleConfig()
 	{
 		return ResourceKey.SUPPORT;
 	}

@@ -35,7 +35,7 @@ import ndrive.InteractorCall;
 import ndrive.InteractorTask;
 import ndrive.LimitedObservable;
 import ndrive.LocationFix;
-import ndrive.MappedObservable;
+import ndrive.ReactiveOperator;
 import ndrive.Observable2;
 import ndrive.Pipeline;
 import ndrive.PresenterBinding;
@@ -54,25 +54,25 @@ import ndrive.ThemeUtils;
 
 @PresenterBinding(ReportEventPresenter.class)
 public final class ReportEventLineFragment extends PresenterFragment<ReportEventPresenter> {
-    public @BindView ImageView reportIcon;
-    public @BindView TextView reportTitle;
-    public @BindView View maneuversPlaceContainer;
-    public @BindView View selectLaneContainer;
-    public @BindView View inThisLaneContainer;
-    public @BindView ImageView inThisLaneIcon;
-    public @BindView TextView inThisLaneText;
-    public @BindView View oppositeLaneContainer;
-    public @BindView ImageView oppositeLaneIcon;
-    public @BindView TextView oppositeLaneText;
-    public @BindView View setMaximumSpeedContainer;
-    public @BindView TextView maximumSpeedText;
-    public @BindView Button dismissButton;
+    public @BindView(R.id.report_event_icon) ImageView reportIcon;
+    public @BindView(R.id.report_event_title) TextView reportTitle;
+    public @BindView(R.id.maneuvers_place_container) View maneuversPlaceContainer;
+    public @BindView(R.id.select_lane_container) View selectLaneContainer;
+    public @BindView(R.id.in_this_lane_container) View inThisLaneContainer;
+    public @BindView(R.id.in_this_lane_icon) ImageView inThisLaneIcon;
+    public @BindView(R.id.in_this_lane_text) TextView inThisLaneText;
+    public @BindView(R.id.opposite_lane_container) View oppositeLaneContainer;
+    public @BindView(R.id.opposite_lane_icon) ImageView oppositeLaneIcon;
+    public @BindView(R.id.opposite_lane_text) TextView oppositeLaneText;
+    public @BindView(R.id.set_maximum_speed_container) View setMaximumSpeedContainer;
+    public @BindView(R.id.maximum_speed_text) TextView maximumSpeedText;
+    public @BindView(R.id.dismiss_button) Button dismissButton;
 
     public boolean oppositeLaneSelected;
     public CancelHandle countdownSubscription;
 
     @Override
-    public final int getLayoutId() {
+    public final int getLayoutResId() {
         return R.layout.fragment_report_event_line;
     }
 
@@ -264,7 +264,7 @@ public final class ReportEventLineFragment extends PresenterFragment<ReportEvent
         LimitedObservable ticks = Observable2.interval(0L, 100L, unit, IoSchedulers.get()).take(101L);
         CaseDispatchFunction progressFunction = new CaseDispatchFunction(1, 10);
         SwitchFunction mapper = new SwitchFunction(10, progressFunction);
-        Observable2 progress = new MappedObservable(ticks, mapper, 1).observeOn(MainThreadScheduler.INSTANCE);
+        Observable2 progress = new ReactiveOperator(ticks, mapper, 1).observeOn(MainThreadScheduler.INSTANCE);
         TaskLambda onTick = new TaskLambda(this, 24);
         countdownSubscription = progress.subscribe(
             new SwitchingConsumer(onTick, 26),
