@@ -595,7 +595,38 @@ final class Cor3Engine implements Runnable {
                 reply.status("kErrRoutingFatalError");
                 return;
             }
-            for (Object leg : castList(route)) {
+            // The app asks for its roadbook as {mode: FromManeuver|ToManeuver, first_route_index,
+            // last_route_index, monitor, instruction_id}: the legs from (or up to) that
+            // instruction, of the routes in that index range; this engine plans one route, index 0.
+            Map<String, Object> request = args.isEmpty() || !(args.get(0) instanceof Map) ? new HashMap<>() : castMap(args.get(0));
+            Object first = request.get("first_route_index");
+            if (first instanceof Number && ((Number) first).intValue() > 0) {
+                reply.status(NONE);
+                return;
+            }
+            String mode = stringOf(request.get("mode"));
+            String instruction = stringOf(request.get("instruction_id"));
+            List<Object> legs = castList(route);
+            int from = 0;
+            int to = legs.size();
+            if (instruction != null && !instruction.isEmpty()) {
+                int at = -1;
+                for (int i = 0; i < legs.size(); i++) {
+                    if (instruction.equals(castMap(legs.get(i)).get("route_instruction_id"))) {
+                        at = i;
+                    }
+                }
+                if (at < 0) {
+                    reply.error("kErrNotFound", instruction);
+                    return;
+                }
+                if ("ToManeuver".equals(mode)) {
+                    to = at + 1;
+                } else {
+                    from = at;
+                }
+            }
+            for (Object leg : legs.subList(from, to)) {
                 reply.data(leg);
             }
             reply.status(NONE);
