@@ -418,7 +418,7 @@ public final class MultiCaseAdapter implements Mapper, ValueCallback2, SourceAct
                 for (Map.Entry entry : (Set<Map.Entry>) ((Map) this.payload).entrySet()) {
                     long count = ((Integer) entry.getValue()).intValue();
                     String key = (String) entry.getKey();
-                    ((EventStore) uploader.metricsStore).recordLogEventDropped(count, DropReason.INVALID_PAYLOD, key);
+                    ((EventStore) uploader.metricsStore).recordLogEventDropped(count, LogEventReason.INVALID_PAYLOD, key);
                 }
                 return null;
             }

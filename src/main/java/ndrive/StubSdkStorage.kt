@@ -197,7 +197,7 @@ open class StubSdkStorage(@JvmField val kind: Int) : SdkSettingsStorage, PlaySto
          * string, and any ordinal above 5 throws.
          */
         @JvmStatic
-        fun destinationTypeName(h: DestinationType) =
+        fun destinationTypeName(h: RoadType) =
             when (h.ordinal) {
                 0 -> ""
                 1 -> "NamedPlace"

@@ -102,7 +102,7 @@ public final class TaskDispatcher2 implements Mapper, ValueCallback4, PairCallba
         switch (this.kind) {
             case 12:
                 Cursor cursor = (Cursor) hashMap;
-                EventDatabase eventDatabase = (EventDatabase) this.delegate;
+                SQLiteEventStore eventDatabase = (SQLiteEventStore) this.delegate;
                 eventDatabase.getClass();
                 // Columns are read as 0 = int count and 1 = string, matching the "SELECT COUNT(*),
                 // transport_name" query that kind 28 passes here. Every row is recorded as
@@ -110,7 +110,7 @@ public final class TaskDispatcher2 implements Mapper, ValueCallback4, PairCallba
                 while (cursor.moveToNext()) {
                     int integer = cursor.getInt(0);
                     String string = cursor.getString(1);
-                    eventDatabase.recordDropped(integer, DropReason.MESSAGE_TOO_OLD, string);
+                    eventDatabase.recordDropped(integer, LogEventReason.MESSAGE_TOO_OLD, string);
                 }
                 return null;
             // The error itself is ignored, so every failure maps to the same fallback object.
@@ -431,7 +431,7 @@ public final class TaskDispatcher2 implements Mapper, ValueCallback4, PairCallba
         // before setTransactionSuccessful rolls the work back.
         switch (this.kind) {
             case 27:
-                EventDatabase eventDatabase = (EventDatabase) (MetricsSource) obj;
+                SQLiteEventStore eventDatabase = (SQLiteEventStore) (MetricsSource) obj;
                 eventDatabase.getClass();
                 int emptyCount = HealthMetrics.emptyCount;
                 MetricsBuilder metricsBuilder = new MetricsBuilder(1);
@@ -439,17 +439,17 @@ public final class TaskDispatcher2 implements Mapper, ValueCallback4, PairCallba
                 SQLiteDatabase database = eventDatabase.getDatabase();
                 database.beginTransaction();
                 try {
-                    HealthMetrics metrics = (HealthMetrics) EventDatabase.runQuery(database.rawQuery("SELECT log_source, reason, events_dropped_count FROM log_event_dropped", new String[0]), new StructureSource2(eventDatabase, map, metricsBuilder, 11));
+                    HealthMetrics metrics = (HealthMetrics) SQLiteEventStore.querySingle(database.rawQuery("SELECT log_source, reason, events_dropped_count FROM log_event_dropped", new String[0]), new StructureSource2(eventDatabase, map, metricsBuilder, 11));
                     database.setTransactionSuccessful();
                     return metrics;
                 } finally {
                     database.endTransaction();
                 }
             case 28:
-                EventDatabase eventDatabase2 = (EventDatabase) (EventCleaner) obj;
+                SQLiteEventStore eventDatabase2 = (SQLiteEventStore) (EventCleaner) obj;
                 // Example: now = 100000 and maxAgeMs = 30000 give a cutoff of 70000, so rows with
                 // timestamp_ms below 70000 go.
-                long cutoff = eventDatabase2.clock.now() - eventDatabase2.config.maxAgeMs;
+                long cutoff = eventDatabase2.clock.getTime() - eventDatabase2.config.maxAgeMs;
                 SQLiteDatabase database2 = eventDatabase2.getDatabase();
                 database2.beginTransaction();
                 try {
@@ -457,7 +457,7 @@ public final class TaskDispatcher2 implements Mapper, ValueCallback4, PairCallba
                     // The counts are recorded through case 12 of apply before the delete, and in
                     // the same transaction, so each drop is logged per transport before its rows
                     // are gone. Both statements bind the same cutoff string.
-                    EventDatabase.runQuery(database2.rawQuery("SELECT COUNT(*), transport_name FROM events WHERE timestamp_ms < ? GROUP BY transport_name", strArr), new TaskDispatcher2(eventDatabase2, 12));
+                    SQLiteEventStore.querySingle(database2.rawQuery("SELECT COUNT(*), transport_name FROM events WHERE timestamp_ms < ? GROUP BY transport_name", strArr), new TaskDispatcher2(eventDatabase2, 12));
                     int deleted = database2.delete("events", "timestamp_ms < ?", strArr);
                     database2.setTransactionSuccessful();
                     return deleted;
@@ -465,14 +465,14 @@ public final class TaskDispatcher2 implements Mapper, ValueCallback4, PairCallba
                     database2.endTransaction();
                 }
             default:
-                EventDatabase eventDatabase3 = (EventDatabase) ((MetricsUploader) obj).eventDatabase;
+                SQLiteEventStore eventDatabase3 = (SQLiteEventStore) ((MetricsUploader) obj).eventDatabase;
                 SQLiteDatabase database3 = eventDatabase3.getDatabase();
                 database3.beginTransaction();
                 try {
                     // Clearing the drop counts and stamping the upload time share one transaction,
                     // so either both happen or neither does.
                     database3.compileStatement("DELETE FROM log_event_dropped").execute();
-                    database3.compileStatement("UPDATE global_log_event_state SET last_metrics_upload_ms=" + eventDatabase3.clock.now()).execute();
+                    database3.compileStatement("UPDATE global_log_event_state SET last_metrics_upload_ms=" + eventDatabase3.clock.getTime()).execute();
                     database3.setTransactionSuccessful();
                     return null;
                 } finally {

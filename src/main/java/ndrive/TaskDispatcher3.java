@@ -134,7 +134,7 @@ public final class TaskDispatcher3 implements Handler2, Producer, Consumer, Resu
                 // Database size is page_count times page_size. For example, 1000 pages of 4096
                 // bytes is 4,096,000 bytes.
                 long jAsLong = sQLiteEventStore.getDatabase().compileStatement("PRAGMA page_size").simpleQueryForLong() * jG;
-                EventLimits eventLimits = sQLiteEventStore.limits;
+                EventLimits eventLimits = sQLiteEventStore.config;
                 long j3 = eventLimits.maxStorageBytes;
                 PayloadHolder payloadHolder = storedEvent.payload;
                 long eventId;

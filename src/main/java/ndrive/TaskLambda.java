@@ -259,7 +259,7 @@ public final class TaskLambda extends Lambda implements Function1 {
                     }
 
                     SignStyle signStyle = new SignStyle(countryCode, resourceId, backgroundColor, textColor, borderColor, length);
-                    JsonArrayWrapper data = body.getArray("data");
+                    ArgList data = body.getArray("data");
                     ArrayList<SignCell> cells = new ArrayList(CollectionUtils3.collectionSizeOrDefault(data));
                     Iterator<JsonObjectWrapper> it = data.items.iterator();
                     while (it.hasNext()) {
@@ -274,7 +274,7 @@ public final class TaskLambda extends Lambda implements Function1 {
                         while (true) {
                             if (typeIndex < roadTypeCount) {
                                 RoadType candidateType = roadTypes[typeIndex];
-                                if (candidateType != RoadType.NONE && cell.optString(StubSdkStorage.keyFor(candidateType)) != null) {
+                                if (candidateType != RoadType.NONE && cell.getString(StubSdkStorage.destinationTypeName(candidateType)) != null) {
                                     roadType = candidateType;
                                     break;
                                 }
@@ -286,7 +286,7 @@ public final class TaskLambda extends Lambda implements Function1 {
                         if (roadType == null) {
                             roadType = RoadType.NONE;
                         }
-                        String roadText = roadType != RoadType.NONE ? cell.optString(StubSdkStorage.keyFor(roadType)) : null;
+                        String roadText = roadType != RoadType.NONE ? cell.getString(StubSdkStorage.destinationTypeName(roadType)) : null;
                         // With no road type, or no text under its key, the text is "" and never
                         // null.
                         if (roadText == null) {

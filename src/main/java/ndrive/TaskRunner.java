@@ -533,7 +533,7 @@ public final class TaskRunner implements Callable {
                                 0, 0);
                         Stream routeStateStream = routeDeltas.scan(initialRouteState, new BiFunctionAdapter(processDeltas, 5));
                         RouteStateAction stateMapping = new RouteStateAction(routeObserver, 0);
-                        Stream mappedRouteStates = routeStateStream.map(new ActionMapper(23, stateMapping));
+                        Stream mappedRouteStates = routeStateStream.map(new FunctionAdapter(23, stateMapping));
                         RouteStateAction stateUpdate = new RouteStateAction(routeObserver, 1);
                         StreamConsumer onRouteState = new StreamConsumer(stateUpdate, 12);
                         EmptyConsumer emptyConsumer = RxFunctions.EMPTY_CONSUMER;

@@ -1,0 +1,5 @@
+package ndrive;
+
+/** A store whose too old events can be cleaned up. */
+public interface EventCleaner {
+}
