@@ -54,12 +54,12 @@ public final class TaskDispatcher3 implements Handler2, Producer, Consumer, Resu
     }
 
     @Override
-    public Object continueWith(HttpRequest task) {
+    public Object continueWith(PendingTask task) {
         switch (this.caseId) {
             case 0:
                 ConfigFetcher configFetcher = (ConfigFetcher) this.target;
-                HttpRequest task2 = (HttpRequest) this.arg;
-                HttpRequest task3 = (HttpRequest) this.extra;
+                PendingTask task2 = (PendingTask) this.arg;
+                PendingTask task3 = (PendingTask) this.extra;
                 configFetcher.getClass();
                 PendingTask result;
                 // The token task is checked before the ID task, so when both fail the error names
@@ -88,8 +88,8 @@ public final class TaskDispatcher3 implements Handler2, Producer, Consumer, Resu
                 return result;
             default:
                 ConfigResolver configResolver = (ConfigResolver) this.target;
-                HttpRequest task4 = (HttpRequest) this.arg;
-                HttpRequest task5 = (HttpRequest) this.extra;
+                PendingTask task4 = (PendingTask) this.arg;
+                PendingTask task5 = (PendingTask) this.extra;
                 configResolver.getClass();
                 // Activation needs a successful, non-null fetched config. Otherwise the result is
                 // FALSE.
@@ -134,7 +134,7 @@ public final class TaskDispatcher3 implements Handler2, Producer, Consumer, Resu
                 // Database size is page_count times page_size. For example, 1000 pages of 4096
                 // bytes is 4,096,000 bytes.
                 long jAsLong = sQLiteEventStore.getDatabase().compileStatement("PRAGMA page_size").simpleQueryForLong() * jG;
-                EventLimits eventLimits = sQLiteEventStore.limits;
+                EventLimits eventLimits = sQLiteEventStore.config;
                 long j3 = eventLimits.maxStorageBytes;
                 PayloadHolder payloadHolder = storedEvent.payload;
                 long eventId;
