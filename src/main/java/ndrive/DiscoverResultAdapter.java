@@ -35,12 +35,12 @@ public final class DiscoverResultAdapter extends AdapterDelegate {
     public final void bind(RecyclerViewHolder recyclerViewHolder, Object obj) {
         DiscoverResultItem discoverResultItem = (DiscoverResultItem) ((DiscoverViewHolder) recyclerViewHolder).resultItem;
         DiscoverItem discoverItem = (DiscoverItem) obj;
-        SearchResult searchResult = discoverItem.result;
+        SearchResult2 searchResult = discoverItem.result;
         if (searchResult != null) {
-            Float price = searchResult.price;
+            Float price = searchResult.distance;
             String formattedPrice = price != null ? this.priceFormatter.formatDistance(price, null) : null;
             searchResult.getAddress();
-            discoverResultItem.bind(searchResult.getPoiSource(), searchResult.getName(), searchResult.getFullAddress(), searchResult.getRatingInfo(), formattedPrice, this.actions, searchResult.getCoordinates(), discoverItem.index);
+            discoverResultItem.bind(searchResult.getSource(), searchResult.getName(), searchResult.getAddress(), searchResult.getRating(), formattedPrice, this.actions, searchResult.getCoordinates(), discoverItem.index);
             // The listener is only set here when a handler exists; nothing here clears a listener
             // set earlier.
             if (discoverItem.clickHandler != null) {

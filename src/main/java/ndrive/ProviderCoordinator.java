@@ -45,7 +45,7 @@ public final class ProviderCoordinator {
         ArrayList providerEntries = new ArrayList(CollectionUtils3.sizeOrDefault(availableProviders));
         Iterator providerIter = availableProviders.iterator();
         while (providerIter.hasNext()) {
-            SourceProvider provider = (PlaceProvider) providerIter.next();
+            PlaceProvider provider = (PlaceProvider) providerIter.next();
             PoiSource sourceKey = provider.getSource();
             providerEntries.add(new Pair2(sourceKey, provider));
         }
@@ -163,7 +163,7 @@ public final class ProviderCoordinator {
         selectedList = new ArrayList();
 
         for (PlaceProvider provider : (Collection<PlaceProvider>) selectedProviders) {
-            EnumSet entityTypes = searchQuery.entityTypes;
+            EnumSet entityTypes = searchQuery.types;
             // A provider is skipped when the query names no entity types, or when it is not
             // offline capable and the scheduler reports no connection.
             if (!entityTypes.isEmpty()

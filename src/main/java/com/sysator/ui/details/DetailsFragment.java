@@ -225,7 +225,7 @@ public class DetailsFragment extends PresenterFragment<DetailsPresenter> impleme
     }
 
     @Override
-    public final void showSameStopError() {
+    public final void showTooClose() {
         Bundle arguments = NDialogMessage.newArguments(
             getString(R.string.add_same_stop_error_title),
             getString(R.string.add_same_stop_error_msg),
@@ -257,7 +257,7 @@ public class DetailsFragment extends PresenterFragment<DetailsPresenter> impleme
     }
 
     @Override
-    public final void replaceWithPlace(SearchResult2 place) {
+    public final void openPlace(SearchResult2 place) {
         hideKeyboard();
         overlayHost.openPlace(place, TransitionMode.REPLACE);
     }
@@ -304,7 +304,7 @@ public class DetailsFragment extends PresenterFragment<DetailsPresenter> impleme
         if (!TextUtils.isEmpty(originalResult.getAddress())) {
             // The expand flag and the click listener depend on the same condition. With no address
             // actions, the row gets false and a null listener.
-            items.add(new AddressRow(originalResult.getAddress(), originalResult.getDetailedAddress(), !detailsState.addressActions.isEmpty(), detailsState.addressActions.isEmpty() ? null : new ClickListener(this, originalResult, detailsState.addressActions, 4)));
+            items.add(new AddressRow(originalResult.getAddress(), originalResult.getDetailedAddress(), !detailsState.crossingStreets.isEmpty(), detailsState.crossingStreets.isEmpty() ? null : new ClickListener(this, originalResult, detailsState.crossingStreets, 4)));
         }
 
         for (ContactDetail currentContactValue : (List<ContactDetail>) originalResult.getContacts()) {

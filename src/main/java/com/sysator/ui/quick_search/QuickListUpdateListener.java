@@ -20,7 +20,7 @@ import ndrive.LocationTracker;
 import ndrive.PairCallback;
 import ndrive.ProviderUtils;
 import ndrive.ResultState;
-import ndrive.SearchCategory;
+import ndrive.SearchResultType;
 import ndrive.SearchPayload;
 import ndrive.SearchResultItem;
 import ndrive.SearchStatus;
@@ -91,14 +91,14 @@ public final class QuickListUpdateListener implements PairCallback {
                         SparseArray sections = ((SearchPayload) state.getData()).sections;
                         // Reserves room for every result plus one header per category. For
                         // example, 20 results across 5 categories reserve 25 slots.
-                        int capacity = ((SearchPayload) state.getData()).resultCount + SearchCategory.values().length;
+                        int capacity = ((SearchPayload) state.getData()).resultCount + SearchResultType.values().length;
                         ArrayList items = new ArrayList<>(capacity);
                         SparseIntArray sectionPositions = new SparseIntArray();
                         SparseBooleanArray warningSections = new SparseBooleanArray();
                         boolean firstSection = true;
                         // Sections follow the fragment's category order. Categories with no
                         // results and no warning add nothing.
-                        for (SearchCategory category : (List<SearchCategory>) fragment.getCategories()) {
+                        for (SearchResultType category : fragment.availableTabs()) {
                             List results = (List) sections.get(category.ordinal());
                             List sectionItems;
                             if (results != null && !results.isEmpty()) {
@@ -106,7 +106,7 @@ public final class QuickListUpdateListener implements PairCallback {
                             } else {
                                 sectionItems = null;
                                 // An empty online section shows a warning explaining why it has no results
-                                if (category == SearchCategory.ONLINE_PLACE) {
+                                if (category == SearchResultType.ONLINE_PLACE) {
                                     SearchWarning warning;
                                     if (!status.online) {
                                         warning = new SearchWarning(fragment.getString(R.string.no_internet_connection_warning), null, null);
@@ -138,7 +138,7 @@ public final class QuickListUpdateListener implements PairCallback {
                                 sectionPositions.put(category.ordinal(), items.size());
                                 String title = "";
                                 header: {
-                                    if (category == SearchCategory.ONLINE_PLACE && results != null && !results.isEmpty()) {
+                                    if (category == SearchResultType.ONLINE_PLACE && results != null && !results.isEmpty()) {
                                         // Only provider ordinal 3 gets a provider icon in the
                                         // header. Listed ordinals fall through to a plain header,
                                         // and any unlisted one throws.

@@ -1,0 +1,22 @@
+package ndrive;
+
+import java.util.List;
+
+/**
+ * What the details screen shows: the place (its rows), the place whose title and icon the headers
+ * show (displayPlace), the place a route to it uses (routePlace: displayPlace when it is of the
+ * same kind as place, else place) and the crossing streets offered from the address row.
+ */
+public final class DetailsState {
+    public final SearchResult2 place;
+    public final SearchResult2 displayPlace;
+    public final SearchResult2 routePlace;
+    public final List crossingStreets;
+
+    public DetailsState(SearchResult2 place, SearchResult2 displayPlace, SearchResult2 routePlace, List crossingStreets) {
+        this.place = place;
+        this.displayPlace = displayPlace;
+        this.routePlace = routePlace;
+        this.crossingStreets = crossingStreets;
+    }
+}
