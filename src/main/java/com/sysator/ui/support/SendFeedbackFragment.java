@@ -37,7 +37,6 @@ import ndrive.PresenterFragment;
 import ndrive.ResourceKey;
 import ndrive.SendFeedbackPresenter;
 import ndrive.StoreFunctionAdapter;
-import ndrive.SupportSettings;
 import ndrive.TextPatterns;
 import ndrive.ThemeUtils;
 import ndrive.ToolbarActivity;
@@ -55,9 +54,9 @@ public class SendFeedbackFragment extends PresenterFragment<SendFeedbackPresente
     Boolean result;
 
 
-    @BindView Toolbar toolbar;
-    @BindView NEditText emailAddress;
-    @BindView NEditText emailBody;
+    @BindView(R.id.toolbar) Toolbar toolbar;
+    @BindView(R.id.email_address) NEditText emailAddress;
+    @BindView(R.id.email_body) NEditText emailBody;
 
     /**
      * Starts as FALSE, so Send is disabled until the form state says otherwise. It is kept across
@@ -67,13 +66,13 @@ public class SendFeedbackFragment extends PresenterFragment<SendFeedbackPresente
     StateSubject canSendSubject = StateSubject.create(result = Boolean.FALSE,true);
 
     @Override
-    public final int getLayoutRes()
+    public final int getLayoutResId()
     {
         return R.layout.send_feedback_fragment;
     }
 
     @Override
-    public final ResourceKey getScreenSection()
+    public final ResourceKey getTitleConfig()
     {
         return ResourceKey.SUPPORT_SEND_FEEDBACK;
     }
@@ -138,7 +137,7 @@ public class SendFeedbackFragment extends PresenterFragment<SendFeedbackPresente
             // the new default before the processing screen opens.
             if ( !TextUtils.isEmpty( userEmail ) && TextPatterns.EMAIL_ADDRESS.matcher( userEmail ).matches() )
             {
-                ( ( SupportSettings ) ( ( AppSettings ) getPresenter().appSettings ).supportInfo.emailSettings ).setEmail( userEmail );
+                ( ( AppSettings ) getPresenter().appSettings ).supportSettings.userEmail.set( userEmail );
 
                 Bundle args = new Bundle();
                 args.putString( "emailAddress", userEmail );
@@ -166,7 +165,7 @@ public class SendFeedbackFragment extends PresenterFragment<SendFeedbackPresente
     public final void onViewCreated( final View view, Bundle savedInstanceState )
     {
         super.onViewCreated( view, savedInstanceState );
-        String defaultEmail = ( ( SupportSettings ) ( ( AppSettings ) getPresenter().appSettings ).supportInfo.emailSettings ).getEmail();
+        String defaultEmail = ( ( AppSettings ) getPresenter().appSettings ).supportSettings.userEmail.get();
 
         // The stored address is shown as a hint, not as text, so an untouched field still sends to
         // it.

@@ -41,7 +41,7 @@ import ndrive.SearchResult2;
  */
 public class AutomotiveDiscoverFragment extends PresenterFragment<DiscoverPresenter> implements DiscoverView {
     @Override
-    public final int getLayoutId() {
+    public final int getLayoutResId() {
         return R.layout.automotive_discover_fragment;
     }
 
@@ -128,8 +128,8 @@ public class AutomotiveDiscoverFragment extends PresenterFragment<DiscoverPresen
         super.onViewCreated(view, savedInstanceState);
 
         // The empty-state images are set once per view from the injected IconProvider.
-        discoverEmptyState.setImage(iconProvider.getNoResultsImage());
-        noInternetEmptyState.setImage(iconProvider.getNoInternetImage());
+        discoverEmptyState.setImage(iconProvider.getNothingNearbyIllustration());
+        noInternetEmptyState.setImage(iconProvider.getNoInternetIllustration());
 
         adapter = new DelegateAdapter(null, new DiscoverAdapterDelegate(getContext(), soundPlayer, 0));
         // The span count 3 here must match the 3 given to GridSpacingDecoration below. The 16 dp

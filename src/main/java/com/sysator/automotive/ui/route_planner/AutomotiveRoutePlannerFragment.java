@@ -102,7 +102,7 @@ import ndrive.Subscriber2;
 import ndrive.TabInfo;
 import ndrive.TabItemView;
 import ndrive.ThemeUtils;
-import ndrive.ThreadScheduler;
+import ndrive.Scheduler;
 import ndrive.TimerSource;
 import ndrive.TransportMode;
 import ndrive.TrialSettings;
@@ -171,13 +171,13 @@ public class AutomotiveRoutePlannerFragment extends PresenterFragment<RoutePlann
      * colour taken from the theme's routeplanner_map_overlay_color attribute.
      */
     @Override
-    public final Observable3 createMainScheduler() {
+    public final Observable3 enableBlurView() {
         ServicesHolder defaults = AppServices2.getDefault();
         TransportMode mode = TransportMode.DEFAULT;
         Boolean enabled = Boolean.FALSE;
         Integer overlayColor = ThemeUtils.resolveColor(this.requireContext(), R.attr.routeplanner_map_overlay_color);
         OptionalColor color = new OptionalColor(overlayColor);
-        ServicesHolder holder = new ServicesHolder(enabled, mode, color, defaults.options);
+        ServicesHolder holder = new ServicesHolder(enabled, mode, color, defaults.viewport);
         return new DemoSimulationStream(holder);
     }
 
@@ -390,11 +390,11 @@ public class AutomotiveRoutePlannerFragment extends PresenterFragment<RoutePlann
         if (hasError) {
             if (errorCode == 1) {
                 this.errorView.setFirstLine(R.string.routeplanner_invalid_route);
-                this.errorView.setImage(this.iconProvider.getInvalidRouteImage());
+                this.errorView.setImage(this.iconProvider.getRoutesStartEndIllustration());
                 super.tracker.trackInvalidRoute();
             } else {
                 this.errorView.setFirstLine(R.string.routeplanner_no_routes_found);
-                this.errorView.setImage(this.iconProvider.getNoRoutesImage());
+                this.errorView.setImage(this.iconProvider.getRoutesIllustration());
                 super.tracker.trackNoRoutesFound();
             }
 
@@ -412,7 +412,7 @@ public class AutomotiveRoutePlannerFragment extends PresenterFragment<RoutePlann
                 this.timeoutView.animateTo(0.0F, timeout);
                 Observable3 source = new DemoSimulationStream(null);
                 TimeUnit unit = TimeUnit.MILLISECONDS;
-                ThreadScheduler scheduler = MainThreadScheduler.INSTANCE;
+                Scheduler scheduler = MainThreadScheduler.INSTANCE;
                 Observable3 delayed = source.delayUntil(new TimerSource(timeout, unit, scheduler, 1));
                 // Tied to the fragment lifecycle. The subscription is kept so cancelAutoNavigate
                 // can dispose of it.
