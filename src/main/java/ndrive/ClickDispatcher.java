@@ -48,7 +48,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 clickBinding.onClick.invoke(clickBinding.item);
                 return;
             case 6:
-                ((ReviewRow) this.fragment).callback.onClick();
+                ((ReviewRow) this.fragment).callback.refreshDetails();
                 return;
             case 7:
                 // Without roadbook settings the click does nothing.

@@ -457,7 +457,7 @@ public final class TaskDispatcher3 implements Handler2, Producer, Consumer, Resu
 
     @Override
     public void refreshDetails() {
-        ((DetailsFragment) this.target).detailsNavigator.openReview(((Review) this.arg).key, (SearchResult2) this.extra);
+        ((DetailsFragment) this.target).detailsNavigator.openReview(((Review) this.arg).url, (SearchResult2) this.extra);
     }
 
     /**

@@ -81,11 +81,11 @@ public final class DetailsAdapterDelegate extends AdapterDelegate
 			    final AddressAdapterDelegate$VH vh6 = (AddressAdapterDelegate$VH) holder;
 			    final AddressRow bd = (AddressRow) item;
 			    vh6.title.setText(bd.title);
-			    final AddressText other = bd.address;
+			    final String other = bd.address;
 			    // A missing address shows an empty string so a recycled holder does not keep old
 			    // text.
 			    if (other != null) {
-				    vh6.other.setText(other.getText());
+				    vh6.other.setText(other);
 			    }
 			    else {
 				    vh6.other.setText("");
