@@ -293,7 +293,7 @@ public final class DispatchTask5 extends Lambda implements ZeroArgFunction {
             // Acts only when the last state is a completed route and navigation is active.
             if(completed != null && planner.isInNavigation()) {
                planner.logger.getClass();
-               RoutingRequest request = completed.request;
+               RoutePlanRequest request = completed.request;
                // Emits a pending state with progress 0 for the same request before waiting for the
                // reroute result.
                PendingRoutingState pending = new PendingRoutingState(request, 0.0F, 1);

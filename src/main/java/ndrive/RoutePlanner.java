@@ -149,7 +149,7 @@ public final class RoutePlanner implements RouteModel {
         RoutingState last = getLastRoutingState();
         // True only when the last state is routed to a route without a target and a destination is
         // set now.
-        boolean z2 = last instanceof RoutingStateRouted && ((RoutingStateRouted) last).route.target == null && this.destinationPoint != null;
+        boolean z2 = last instanceof CompletedRoutingState && ((CompletedRoutingState) last).request.destination == null && this.destinationPoint != null;
         SearchResult2 manual;
         RoutePlanRequest req = new RoutePlanRequest(manual = this.manualPoint, this.destinationPoint, current, getRouteOptions(), z, z2);
         WrappedStream result;
@@ -187,7 +187,7 @@ public final class RoutePlanner implements RouteModel {
             RequestCallback stateCallback = new RequestCallback(this, req, 4);
             FunctionAdapter stateMapper = new FunctionAdapter(19, stateCallback);
             // Emits 0.0 progress first, so subscribers see a state before any route result.
-            Observable2 states = new MappedStream(peeked, stateMapper, 3).startWith(new RoutingProgress(req, 0.0F, 1));
+            Observable2 states = new MappedStream(peeked, stateMapper, 3).startWith(new PendingRoutingState(req, 0.0F, 1));
             MethodRef onNext = new MethodRef(1, this.routingStateSubject, TaskStateMachine.class, "onNext", "onNext(Ljava/lang/Object;)V", 0, 10);
             ConsumerAdapter stateConsumer = new ConsumerAdapter(onNext, 2);
             result = StreamLogger.track(test, new PeekStream(states, stateConsumer, onError, onComplete));

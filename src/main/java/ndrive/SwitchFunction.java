@@ -88,7 +88,7 @@ public final class SwitchFunction extends Lambda implements Invoker {
                     if (!((iterable instanceof Collection) && ((Collection) iterable).isEmpty())) {
                         Iterator it = iterable.iterator();
                         while (it.hasNext()) {
-                            if ((((LaneEntry) it.next()) instanceof Lane) && (laneCount = laneCount + 1) < 0) {
+                            if ((((LaneElement) it.next()) instanceof Lane) && (laneCount = laneCount + 1) < 0) {
                                 throw new ArithmeticException("Count overflow has happened.");
                             }
                         }
@@ -99,9 +99,9 @@ public final class SwitchFunction extends Lambda implements Invoker {
                 }
                 return objInvoke;
             case 6:
-                Iterable<LaneEntry> iterable2 = (List) obj;
+                Iterable<LaneElement> iterable2 = (List) obj;
                 ArrayList arrayList = new ArrayList(CollectionUtils3.sizeOrDefault(iterable2));
-                for (LaneEntry laneEntry : iterable2) {
+                for (LaneElement laneEntry : iterable2) {
                     LaneGuidanceActivity laneGuidanceActivity = (LaneGuidanceActivity) this.target;
                     LaneIconItem laneIconItem;
                     if (laneEntry instanceof Lane) {

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a;
+import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -20,7 +20,8 @@ import butterknife.OnClick;
 import com.evernote.android.state.State;
 import com.kartatech.karta.gps.fr.R;
 import com.sysator.app.Application;
-import com.sysator.ui.common.fragments.FragmentTransition;
+import com.sysator.ui.common.fragments.FragmentTransition$DismissTopTransition;
+import com.sysator.ui.common.fragments.FragmentTransition$Transition;
 import com.sysator.ui.common.fragments.NDialogMessage;
 import com.sysator.ui.common.views.CompassButton;
 import com.sysator.ui.main.CompassPresenter;
@@ -53,10 +54,12 @@ import ndrive.ConsumerAdapter;
 import ndrive.DisplayUtils;
 import ndrive.EmptyValue;
 import ndrive.FragmentBinder;
+import ndrive.FragmentManagerWrapper;
 import ndrive.FragmentStack;
 import ndrive.FragmentTransactions;
 import ndrive.FunctionAdapter;
 import ndrive.FunctionRefAdapter;
+import com.sysator.ui.warning.WarningFragment;
 import ndrive.GpsWarningFragment;
 import ndrive.InsetsCallback;
 import ndrive.IntentLauncher;
@@ -251,7 +254,7 @@ public final class NavigationFragment extends PresenterFragment<NavigationPresen
   }
 
   public final void dismissTopTransition() {
-    ((FragmentStack) fragmentStack).dismissTop(new FragmentTransition.DismissTopTransition(getTag(), false));
+    ((FragmentManagerWrapper) fragmentStack).applyTransition(new FragmentTransition$DismissTopTransition(getTag(), false));
   }
 
   @Override
@@ -276,7 +279,7 @@ public final class NavigationFragment extends PresenterFragment<NavigationPresen
   }
 
   @Override
-  public final boolean showStopNavigationWarning(FragmentTransition.Transition transition) {
+  public final boolean showStopNavigationWarning(FragmentTransition$Transition transition) {
     Bundle arguments = NDialogMessage.newArguments(
         getString(R.string.stop_navigation_warning_title),
         getString(R.string.stop_navigation_warning_msg),
@@ -339,27 +342,27 @@ public final class NavigationFragment extends PresenterFragment<NavigationPresen
     registerHook(new LifecycleHook(1));
     super.onCreate(savedInstanceState);
     FragmentManager childFragmentManager = getChildFragmentManager();
-    a transactions = FragmentTransactions.begin(childFragmentManager, childFragmentManager);
+    FragmentTransaction transactions = FragmentTransactions.begin(childFragmentManager, childFragmentManager);
     // Child fragments are added only on first creation. After recreation the child FragmentManager
     // restores them itself, so adding them again would duplicate them.
     if (savedInstanceState == null) {
       RouteOptions routeOptions = ((RoutePlanner) sessionManager).getRouteOptions();
       // Pedestrian routes show a compass instead of lanes, speedometer and radars.
       if (routeOptions.pedestrian) {
-        transactions.d(R.id.compass_place_holder, new CompassPresenter(), null);
+        transactions.replace(R.id.compass_place_holder, new CompassPresenter(), null);
       } else {
-        transactions.d(R.id.lanes_place_holder, new LanesFragment(), null);
-        transactions.d(R.id.speedometer_place_holder, new SpeedometerFragment(), null);
-        transactions.d(R.id.radars_place_holder, new RadarsFragment(), null);
+        transactions.replace(R.id.lanes_place_holder, new LanesFragment(), null);
+        transactions.replace(R.id.speedometer_place_holder, new SpeedometerFragment(), null);
+        transactions.replace(R.id.radars_place_holder, new RadarsFragment(), null);
       }
-      transactions.d(R.id.bottom_bar_container, new NavigationBarFragment(), null);
-      transactions.d(R.id.reroute_bar_container, new ReRouteFragment(), null);
-      transactions.d(R.id.better_route_bar_container, new BetterRouteFragment(), null);
-      transactions.d(R.id.stop_navigation_container, new SkipPointButtonFragment(), null);
-      transactions.d(R.id.wdw_placeholder, new WdwButtonFragment(), null);
+      transactions.replace(R.id.bottom_bar_container, new NavigationBarFragment(), null);
+      transactions.replace(R.id.reroute_bar_container, new ReRouteFragment(), null);
+      transactions.replace(R.id.better_route_bar_container, new BetterRouteFragment(), null);
+      transactions.replace(R.id.stop_navigation_container, new SkipPointButtonFragment(), null);
+      transactions.replace(R.id.wdw_placeholder, new WdwButtonFragment(), null);
       Bundle alignArgs = new Bundle();
       alignArgs.putBoolean("argAlignStart", false);
-      transactions.e(alignArgs);
+      transactions.replace(R.id.warning_place_holder, WarningFragment.class, alignArgs);
       subscriptions.runOnMap(new MapRunnable(subscriptions, 0));
     }
 
@@ -375,21 +378,21 @@ public final class NavigationFragment extends PresenterFragment<NavigationPresen
       Bundle maneuverArgs = new Bundle();
       maneuverArgs.putSerializable("argMode", ManeuverMode.MANEUVER);
       mf.setArguments(maneuverArgs);
-      transactions.d(R.id.maneuvers_distance_place_holder, mf, null);
+      transactions.replace(R.id.maneuvers_distance_place_holder, mf, null);
     } else {
       // A fragment restored from an earlier landscape instance may still sit in the distance
       // holder; portrait has no use for it.
       Fragment oldFragment = getChildFragmentManager().findFragmentById(R.id.maneuvers_distance_place_holder);
       if (oldFragment != null) {
-        transactions.l(oldFragment);
+        transactions.remove(oldFragment);
       }
       Bundle bothArgs = new Bundle();
       bothArgs.putSerializable("argMode", ManeuverMode.BOTH);
       maneuverFragment.setArguments(bothArgs);
     }
 
-    transactions.d(R.id.maneuvers_place_holder, maneuverFragment, null);
-    transactions.g(false);
+    transactions.replace(R.id.maneuvers_place_holder, maneuverFragment, null);
+    transactions.commit();
 
     // startWith makes the mapping run once right away, before any configuration change is
     // observed.
@@ -553,7 +556,7 @@ public final class NavigationFragment extends PresenterFragment<NavigationPresen
   public final boolean handleBackPress() {
     // This reads the same processor that setFullscreen writes. While fullscreen is on, the base
     // class back handling is not consulted at all.
-    if ((Boolean) ((StateSubject) fullscreenHolder.source).getValue()) {
+    if ((Boolean) ((StateSubject) fullscreenHolder.subject).getValue()) {
       setFullscreen(false);
       return false;
     }
@@ -565,7 +568,7 @@ public final class NavigationFragment extends PresenterFragment<NavigationPresen
     // Only the release of the menu key is handled, and only while no GPS popup is open. The key is
     // consumed even when more options cannot be shown, so it does nothing else.
     if (KeyEvent.KEYCODE_MENU == keyCode && KeyEvent.ACTION_UP == event.getAction() && !fragment.isGpsPopupShowing()) {
-      if (((FragmentStack) fragment.fragmentStack).canShowMoreOptions(fragment)) {
+      if (((FragmentManagerWrapper) fragment.fragmentStack).canNavigate() && ((FragmentManagerWrapper) fragment.fragmentStack).isOnTop(fragment)) {
         fragment.navigateTo(null, MoreOptionsFragment.class);
       }
       return true;

@@ -5,7 +5,7 @@ import ndrive.MapTouchListener;
 import ndrive.Observable3;
 import ndrive.PanelOffsetProvider;
 import ndrive.RoutePlanner;
-import ndrive.RouteReadyState;
+import ndrive.CompletedRoutingState;
 import ndrive.RoutingState;
 
 /**
@@ -27,7 +27,7 @@ public final class RoutePlannerPanelCallback implements MapTouchListener, PanelO
         if (!routePlanner.touchingMap && routePlanner.getView() != null) {
             RoutingState lastRoutingState2 = ((RoutePlanner) routePlanner.sessionManager).getLastRoutingState();
             lastRoutingState2.getClass();
-            if (lastRoutingState2 instanceof RouteReadyState) {
+            if (lastRoutingState2 instanceof CompletedRoutingState) {
                 RoutePlannerFragment.slideContentsAway(routePlanner);
             }
         }

@@ -9,7 +9,7 @@ import ndrive.NavigationSettings;
 import ndrive.PathNode;
 import ndrive.RouteAlternativeRow;
 import ndrive.RoutePlanner;
-import ndrive.RouteReadyState;
+import ndrive.CompletedRoutingState;
 import ndrive.RoutingState;
 
 /**
@@ -69,8 +69,8 @@ public final class RoutePlannerResultConsumer implements Acceptor {
                     // Throws NullPointerException when there is no routing state.
                     lastRoutingState2.getClass();
                     // With no match and no touch, the contents slide away only when the last
-                    // routing state is a RouteReadyState.
-                    if (lastRoutingState2 instanceof RouteReadyState) {
+                    // routing state is a CompletedRoutingState.
+                    if (lastRoutingState2 instanceof CompletedRoutingState) {
                         RoutePlannerFragment.slideContentsAway(routePlanner);
                     }
                 }
@@ -84,7 +84,7 @@ public final class RoutePlannerResultConsumer implements Acceptor {
                 } else {
                     RoutingState routingState = ((RoutePlanner) fragment.sessionManager).getLastRoutingState();
                     routingState.getClass();
-                    if (routingState instanceof RouteReadyState) {
+                    if (routingState instanceof CompletedRoutingState) {
                         RoutePlannerFragment.slideContentsAway(fragment);
                     }
                 }

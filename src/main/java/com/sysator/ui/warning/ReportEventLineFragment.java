@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a;
+import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -216,9 +216,9 @@ public final class ReportEventLineFragment extends PresenterFragment<ReportEvent
 
             if (session.isInNavigation2()) {
                 FragmentManager childFragmentManager = getChildFragmentManager();
-                a transaction = FragmentTransactions.begin(childFragmentManager, childFragmentManager);
-                transaction.d(R.id.maneuvers_place_holder, new ReportEventManeuversFragment(), null);
-                transaction.g(false);
+                FragmentTransaction transaction = FragmentTransactions.begin(childFragmentManager, childFragmentManager);
+                transaction.replace(R.id.maneuvers_place_holder, new ReportEventManeuversFragment(), null);
+                transaction.commit();
             }
         }
     }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -75,9 +75,9 @@ public final class ReportEventsListFragment extends PresenterFragment<ReportEven
         // copy.
         if (savedInstanceState == null && ((NavigationPresenter) presenter).isInNavigation()) {
             FragmentManager childFragmentManager = getChildFragmentManager();
-            a transaction = FragmentTransactions.begin(childFragmentManager, childFragmentManager);
-            transaction.d(R.id.maneuvers_place_holder, new ReportEventManeuversFragment(), null);
-            transaction.g(false);
+            FragmentTransaction transaction = FragmentTransactions.begin(childFragmentManager, childFragmentManager);
+            transaction.replace(R.id.maneuvers_place_holder, new ReportEventManeuversFragment(), null);
+            transaction.commit();
         }
     }
 

@@ -47,7 +47,7 @@ import ndrive.ThemeUtils;
 		this.laneSpacing = ndrive.DisplayUtils.dpToPx(1.0F, getContext());
 	}
 	
-	@java.lang.Override public final void updateLanes(java.util.List<ndrive.Lane> lanes) {
+	@java.lang.Override public final void showLanes(java.util.List<ndrive.LaneIconItem> lanes) {
 		// An empty list only hides the widget; the previous icons stay in the container while it
 		// slides out.
 		if (lanes.isEmpty()) {
@@ -55,7 +55,7 @@ import ndrive.ThemeUtils;
 		} else {
 			lanesContainer.removeAllViews();
 			
-			for (ndrive.Lane lane : lanes) {
+			for (ndrive.LaneIconItem lane : lanes) {
 				android.widget.ImageView view = new android.widget.ImageView(getContext());
 				view.setImageResource(lane.iconRes);
 				android.view.ViewGroup.MarginLayoutParams params;
@@ -74,7 +74,7 @@ import ndrive.ThemeUtils;
 				// takes the theme colour.
 				view.setColorFilter(ThemeUtils.resolveColor(getContext(), colorRes), PorterDuff.Mode.SRC_IN);
 				
-				if (lane.flipped) {
+				if (lane.rotated) {
 					view.setRotation(180f);
 				}
 				

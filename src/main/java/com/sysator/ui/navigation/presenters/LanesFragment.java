@@ -16,7 +16,7 @@ import java.util.List;
 import ndrive.AnimationUtils2;
 import ndrive.DisplayUtils;
 import ndrive.LaneGuidanceActivity;
-import ndrive.LaneInfo;
+import ndrive.LaneIconItem;
 import ndrive.LanesView;
 import ndrive.PresenterBinding;
 import ndrive.PresenterFragment;
@@ -55,7 +55,7 @@ public class LanesFragment extends PresenterFragment<LaneGuidanceActivity> imple
     }
 
     @Override
-    public final void showLanes(List<LaneInfo> lanes) {
+    public final void showLanes(List<LaneIconItem> lanes) {
         // An empty list only animates the row away. The previous icons stay in the container until
         // the next non-empty list.
         if (lanes.isEmpty()) {
@@ -63,10 +63,10 @@ public class LanesFragment extends PresenterFragment<LaneGuidanceActivity> imple
         } else {
             // The row is rebuilt from scratch on every non-empty update.
             lanesContainer.removeAllViews();
-            for (LaneInfo lane : lanes) {
+            for (LaneIconItem lane : lanes) {
                 ImageView iv = new ImageView(requireContext());
                 iv.setImageResource(lane.iconRes);
-                iv.setLayoutParams(lane.wide ? new LinearLayout.LayoutParams(narrowLaneWidth, laneHeight) : new LinearLayout.LayoutParams(wideLaneWidth, laneHeight));
+                iv.setLayoutParams(lane.spaced ? new LinearLayout.LayoutParams(narrowLaneWidth, laneHeight) : new LinearLayout.LayoutParams(wideLaneWidth, laneHeight));
                 // Active lanes use lane_icon_color and the rest use inactive_lane_icon_color.
                 // SRC_IN paints that color over the icon's opaque pixels only.
                 iv.setColorFilter(ThemeUtils.resolveColor(requireContext(), lane.active ? R.attr.lane_icon_color : R.attr.inactive_lane_icon_color), PorterDuff.Mode.SRC_IN);

@@ -1,0 +1,5 @@
+package ndrive;
+
+/** Marks the screen that hosts the skip point button. */
+public interface SkipPointParent {
+}
