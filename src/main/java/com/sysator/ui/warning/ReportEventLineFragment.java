@@ -85,11 +85,11 @@ public final class ReportEventLineFragment extends PresenterFragment<ReportEvent
         final ReportEventArgs args = (ReportEventArgs) requireArguments().getSerializable("reportEventArgs");
         final ReportEventPresenter presenter = (ReportEventPresenter) getPresenter();
         final int maximumSpeed = Integer.parseInt(maximumSpeedText.getText().toString());
-        final String eventId = args.eventId;
+        final String eventId = args.reportId;
         final LocationFix location = args.location;
         final String comment = args.comment;
         final ReportEventType type = args.type;
-        final List extras = args.extras;
+        final List extras = args.tags;
         final ReportEventArgs updatedArgs = new ReportEventArgs(
             eventId,
             type,

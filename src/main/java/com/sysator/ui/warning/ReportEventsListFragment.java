@@ -31,7 +31,7 @@ import ndrive.CounterMapper;
 import ndrive.Disposables;
 import ndrive.EventCallback;
 import ndrive.FragmentTransactions;
-import ndrive.NavigationPresenter;
+import ndrive.RoutePlanner;
 import ndrive.PageDelegate;
 import ndrive.PresenterBinding;
 import ndrive.PresenterFragment;
@@ -73,7 +73,7 @@ public final class ReportEventsListFragment extends PresenterFragment<ReportEven
         // The maneuvers child is added only on a fresh create while navigating. On restore the
         // child fragment manager brings it back itself, so adding it again would stack a second
         // copy.
-        if (savedInstanceState == null && ((NavigationPresenter) presenter).isInNavigation()) {
+        if (savedInstanceState == null && ((RoutePlanner) sessionManager).isInNavigation()) {
             FragmentManager childFragmentManager = getChildFragmentManager();
             FragmentTransaction transaction = FragmentTransactions.begin(childFragmentManager, childFragmentManager);
             transaction.replace(R.id.maneuvers_place_holder, new ReportEventManeuversFragment(), null);
@@ -100,7 +100,7 @@ public final class ReportEventsListFragment extends PresenterFragment<ReportEven
     @Override
     public final void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        maneuversPlaceContainer.setVisibility(((NavigationPresenter) presenter).isInNavigation() ? View.VISIBLE : View.GONE);
+        maneuversPlaceContainer.setVisibility(((RoutePlanner) sessionManager).isInNavigation() ? View.VISIBLE : View.GONE);
 
         reportTitle.setVisibility(!isCompactLayout() ? View.VISIBLE : View.GONE);
 

@@ -1,0 +1,5 @@
+package ndrive;
+
+/** Presenter of the navigation screen; the screen reads the route planner itself. */
+public final class NavigationPresenter extends BaseViewModel {
+}
