@@ -1,8 +1,9 @@
 package ndrive;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class StartupSuspendFunction extends ContinuationImpl2 implements BinaryFunction {
+public final class StartupSuspendFunction extends ContinuationImpl2 implements Function2 {
 	public final CellInfoSource source;
 
 	public StartupSuspendFunction(final CellInfoSource source, final Cu continuation) {

@@ -17,21 +17,19 @@ import ndrive.ConstantFilter;
 import ndrive.CropTransformation;
 import ndrive.Dismissible;
 import ndrive.DisplayUtils;
+import ndrive.EnumPreference;
 import ndrive.FragmentNavigator;
 import ndrive.ImageTransformation;
-import ndrive.MultiTransformation;
+import com.bumptech.glide.load.MultiTransformation;
 import ndrive.Observable3;
 import ndrive.PresenterBinding;
 import ndrive.PresenterFragment;
 import ndrive.RateMyAppPresenter;
-import ndrive.RatingAction;
 import ndrive.RatingPromptManager;
 import ndrive.RatingState;
-import ndrive.RatingStorage;
 import ndrive.ResourceKey;
 import ndrive.ResultDispatcher;
 import ndrive.RoundedCornersTransformation;
-import ndrive.StateStore;
 import ndrive.TransitionMode;
 import ndrive.ZendeskLoginTask;
 
@@ -45,14 +43,14 @@ public class RateMyAppDialogFragment extends PresenterFragment<RateMyAppPresente
      * These views are set by the view binding and are null after unbind, so they are only usable
      * between view creation and unbind.
      */
-    @BindView ViewGroup rateAppPositive;
-    @BindView ViewGroup rateAppNegative;
-    @BindView ViewGroup rateAppMaybeLater;
+    @BindView(R.id.rate_app_positive) ViewGroup rateAppPositive;
+    @BindView(R.id.rate_app_negative) ViewGroup rateAppNegative;
+    @BindView(R.id.rate_app_maybe_later) ViewGroup rateAppMaybeLater;
 
-    @BindView ImageView image;
+    @BindView(R.id.image) ImageView image;
 
     @Override
-    public final int getLayoutRes()
+    public final int getLayoutResId()
     {
         return R.layout.rate_my_app_dialog_fragment;
     }
@@ -92,10 +90,8 @@ public class RateMyAppDialogFragment extends PresenterFragment<RateMyAppPresente
         // The answer is saved as RATED and the prompt is marked answered before dismissing, so the
         // prompt does not count as pending.
         final RatingPromptManager ratingPromptManager = this.getPresenter().ratingPromptManager;
-        final RatingStorage storage = ratingPromptManager.storage;
-        ( ( RatingState ) storage.state ).setAction( RatingAction.RATED );
-        ( ( StateStore ) storage.store ).save();
-        ratingPromptManager.answered = true;
+        ( ( EnumPreference ) ratingPromptManager.storage.lastActionType ).set( RatingState.RATED );
+        ratingPromptManager.ratedInSession = true;
         analytics.trackRateApp();
 
         this.requestDismiss();
@@ -107,10 +103,8 @@ public class RateMyAppDialogFragment extends PresenterFragment<RateMyAppPresente
         final RateMyAppPresenter presenter = getPresenter();
         final RatingPromptManager ratingPromptManager = presenter.ratingPromptManager;
 
-        final RatingStorage storage = ratingPromptManager.storage;
-        ( ( RatingState ) storage.state ).setAction( RatingAction.FEEDBACK );
-        ( ( StateStore ) storage.store ).save();
-        ratingPromptManager.answered = true;
+        ( ( EnumPreference ) ratingPromptManager.storage.lastActionType ).set( RatingState.FEEDBACK );
+        ratingPromptManager.ratedInSession = true;
 
         // Flow type 3 replaces this dialog with the in-app feedback form. Any other type goes
         // through the login task, and type 2 makes login required.
@@ -136,16 +130,16 @@ public class RateMyAppDialogFragment extends PresenterFragment<RateMyAppPresente
     }
 
     @Override
-    public final boolean onBackPressed()
+    public final boolean closeDrawerIfOpen()
     {
         // Records remind-later or cancel before the default back handling, which is what actually
         // closes the dialog.
         dismissWithMaybeLaterCheck();
-        return super.onBackPressed();
+        return super.closeDrawerIfOpen();
     }
 
     @Override
-    public final ResourceKey getScreenSection()
+    public final ResourceKey getTitleConfig()
     {
         // getArguments() must not be null here. The fragment has to be created with an arguments
         // bundle.

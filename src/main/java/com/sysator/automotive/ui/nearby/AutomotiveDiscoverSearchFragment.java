@@ -78,7 +78,7 @@ public class AutomotiveDiscoverSearchFragment extends PresenterFragment<Discover
 	public IconProvider emptyStateImages;
 
 	@Override
-	public final int getLayoutId() {
+	public final int getLayoutResId() {
 		return R.layout.automotive_discover_search_fragment;
 	}
 
@@ -103,8 +103,8 @@ public class AutomotiveDiscoverSearchFragment extends PresenterFragment<Discover
 		this.toolbar.setSearchBoxText(this.query);
 		this.toolbar.setSearchMode(this.isSearchBoxVisible);
 
-		this.noResultsEmptyState.setImage(this.emptyStateImages.getNoResultsImage());
-		this.noInternetEmptyState.setImage(this.emptyStateImages.getNoInternetImage());
+		this.noResultsEmptyState.setImage(this.emptyStateImages.getNoResultsIllustration());
+		this.noInternetEmptyState.setImage(this.emptyStateImages.getNoInternetIllustration());
 
 		// The search box and the search button are never visible together. Every path that changes
 		// isSearchBoxVisible flips both.
@@ -143,7 +143,7 @@ public class AutomotiveDiscoverSearchFragment extends PresenterFragment<Discover
 	}
 
 	@Override
-	public final ResourceKey getScreen() {
+	public final ResourceKey getTitleConfig() {
 		return ResourceKey.NEARBY_SUGGESTIONS_SELECTED_SECTION;
 	}
 
