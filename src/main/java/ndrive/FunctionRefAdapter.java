@@ -1,6 +1,7 @@
 package ndrive;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -15,7 +16,7 @@ import java.util.List;
  * Adapter whose arity field, not the inherited functionArity, picks which bound function invoke
  * runs. Receiver and event casts must match that branch.
  */
-public final class FunctionRefAdapter extends mS implements Invoker {
+public final class FunctionRefAdapter extends FunctionReferenceImpl implements Invoker {
 	public final int arity;
 
 	/**

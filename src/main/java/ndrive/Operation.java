@@ -159,23 +159,23 @@ public final class Operation extends Lambda implements Invoker {
                         gq.o0();
                         throw null;
                     }
-                    RoadElement element = (RoadElement) item;
-                    // Lanes pass through unchanged. Any element that is neither a Lane nor a Gap
+                    LaneElement element = (LaneElement) item;
+                    // Lanes pass through unchanged. Any element that is neither a Lane nor a DividerLine
                     // throws ExceptionWithCode(14).
                     if (!(element instanceof Lane)) {
-                        if (!(element instanceof Gap)) {
+                        if (!(element instanceof DividerLine)) {
                             throw new ExceptionWithCode(14);
                         }
-                        Gap gap = (Gap) element;
+                        DividerLine gap = (DividerLine) element;
                         int previousIndex = index - 1;
                         // A gap is flagged when both neighbours are lanes and at least one has active directions
                         boolean betweenActiveLanes;
                         // Neighbours are read from the input list, and a gap at either end is
-                        // never flagged. Lane(active), Gap, Lane(none) flags the gap. Gap, Lane
+                        // never flagged. Lane(active), DividerLine, Lane(none) flags the gap. DividerLine, Lane
                         // does not.
                         if (previousIndex >= 0 && nextIndex < elements.size()) {
-                            RoadElement previous = (RoadElement) elements.get(previousIndex);
-                            RoadElement next = (RoadElement) elements.get(nextIndex);
+                            LaneElement previous = (LaneElement) elements.get(previousIndex);
+                            LaneElement next = (LaneElement) elements.get(nextIndex);
                             if (previous instanceof Lane && next instanceof Lane
                                     && (!((Collection) ((Lane) previous).activeDirections).isEmpty()
                                             || !((Collection) ((Lane) next).activeDirections).isEmpty())) {
@@ -186,7 +186,7 @@ public final class Operation extends Lambda implements Invoker {
                         } else {
                             betweenActiveLanes = false;
                         }
-                        element = new Gap(gap.type, betweenActiveLanes);
+                        element = new DividerLine(gap.type, betweenActiveLanes);
                     }
                     marked.add(element);
                     index = nextIndex;

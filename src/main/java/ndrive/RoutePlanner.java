@@ -129,7 +129,7 @@ public final class RoutePlanner implements RouteModel {
      */
     public final Observable2 buildRouteRequest(boolean z) {
         ConfigProvider source = (ConfigProvider) this.locationSource;
-        Position overridePosition;
+        AddressText overridePosition;
         // A set override location takes priority over the device position.
         if (source.overrideLocation != null) {
             overridePosition = source.getOverridePosition();
@@ -334,7 +334,7 @@ public final class RoutePlanner implements RouteModel {
     public final void setCurrentPosition(SearchResult2 point) {
         this.manualStart = true;
         if (point == null) {
-            Position position = ((ConfigProvider) this.locationSource).getPosition();
+            AddressText position = ((ConfigProvider) this.locationSource).getPosition();
             point = position != null ? new EmptyWaypoint(position) : null;
         }
         this.currentPoint = point;

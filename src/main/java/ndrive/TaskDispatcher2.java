@@ -185,7 +185,7 @@ public final class TaskDispatcher2 implements Mapper, ValueCallback4, PairCallba
             case 6:
                 Throwable error = (Throwable) id;
                 int plannerViewType = RoutePlannerPresenter.VIEW_TYPE;
-                return ((PlannerState) this.delegate).select(2);
+                return ((PlannerState) this.delegate).withWarning(2);
             // Returns the index of the first route whose routeInstructionId equals str. A null str
             // or no match returns null. Example: ids [a, b, b] with str "b" gives 1.
             case 7:

@@ -139,7 +139,7 @@ public class RoutePlannerPresenter extends ObservableFactory2 {
       routePlanner.manualPoint,
       routePlanner.currentPoint,
       routePlanner.destinationPoint,
-      routePlanner.getRouteOptions2(),
+      routePlanner.getRouteOptions(),
       routePlanner.manualPoint == null || routePlanner.currentPoint == null || routePlanner.currentPoint instanceof EmptyWaypoint,
       hasConfig,
       true,

@@ -376,7 +376,7 @@ public class AutomotiveRoutePlannerFragment extends PresenterFragment<RoutePlann
         // 0 is View.VISIBLE and 8 is View.GONE, here and below.
         this.actionBarButtonsContainer.setVisibility(this.overviewMode == plannerMode ? 0 : 8);
 
-        int errorCode = state.errorCode;
+        int errorCode = state.errorType;
         boolean calculating = state.calculating;
         // At most one of three states applies: calculating, routes (error code 0), or error. Error
         // code 1 means an invalid route; any other non-zero code means no routes were found.
@@ -386,7 +386,7 @@ public class AutomotiveRoutePlannerFragment extends PresenterFragment<RoutePlann
         this.errorView.setVisibility(hasError ? 0 : 8);
         // The location warning appears only in planner mode, only when the state asks for it, and
         // only when no routes are shown. So it also appears while calculating or on error.
-        this.locationWarningsLayout.setVisibility(this.overviewMode == plannerMode && state.showLocationWarning && !hasRoutes ? 0 : 8);
+        this.locationWarningsLayout.setVisibility(this.overviewMode == plannerMode && state.showLocationWarnings && !hasRoutes ? 0 : 8);
         if (hasError) {
             if (errorCode == 1) {
                 this.errorView.setFirstLine(R.string.routeplanner_invalid_route);
