@@ -1,5 +1,6 @@
 package ndrive;
 
+import android.os.AsyncTask;
 import android.util.Log;
 
 import com.google.android.vending.expansion.downloader.DownloadProgressInfo;
@@ -18,12 +19,11 @@ import java.util.zip.CRC32;
  * Checks every expansion file's entries against their stored CRC-32 values and deletes any file
  * that fails. The result is true only if every file passes.
  */
-public final class ExtensionFileValidationTask extends AsyncTaskBase {
+public final class ExtensionFileValidationTask extends AsyncTask {
     public final ExpansionDownloadManager service;
     public long remainingBytes = 0;
 
     public ExtensionFileValidationTask(final ExpansionDownloadManager service) {
-        super(3);
         this.service = service;
     }
 
@@ -34,7 +34,7 @@ public final class ExtensionFileValidationTask extends AsyncTaskBase {
         if (service.allFilesPresent()) {
             final ArrayList expansionFiles = service.expansionFiles;
             long total = 0;
-            for (final ExtensionFile extensionFile : (ArrayList<ExtensionFile>) expansionFiles) {
+            for (final ExpansionFile extensionFile : (ArrayList<ExpansionFile>) expansionFiles) {
                 final String path = ExpansionDownloadManager.obbPath(extensionFile);
                 try {
                     // The first pass sums compressed lengths to get the progress total. An
@@ -51,7 +51,7 @@ public final class ExtensionFileValidationTask extends AsyncTaskBase {
             remainingBytes = total;
 
             boolean valid = true;
-            for (final ExtensionFile extensionFile : (ArrayList<ExtensionFile>) expansionFiles) {
+            for (final ExpansionFile extensionFile : (ArrayList<ExpansionFile>) expansionFiles) {
 
                 final String path = ExpansionDownloadManager.obbPath(extensionFile);
 
@@ -88,7 +88,7 @@ public final class ExtensionFileValidationTask extends AsyncTaskBase {
                                         // Progress is published after each chunk as processed
                                         // bytes out of the total.
                                         DownloadProgressInfo[] progress = {new DownloadProgressInfo(total, total - remainingBytes, 0, 0f)};
-                                        ((ProgressPublisher) progressPublisher).publish(progress);
+                                        publishProgress((Object[]) progress);
                                     }
 
                                     long computedCRC = crc.getValue();
@@ -132,7 +132,7 @@ public final class ExtensionFileValidationTask extends AsyncTaskBase {
         if(downloadHelper != null) {
             downloadHelper.onDownloadProgress(values[0]);
         } else {
-            service.updateProgress(values[0]);
+            service.onDownloadProgress(values[0]);
         }
     }
 
@@ -154,8 +154,8 @@ public final class ExtensionFileValidationTask extends AsyncTaskBase {
     @Override
     public final void onPreExecute() {
         // Runs before the background work and puts the service into state 1.
-        service.stateMessageRes = R.string.state_validating_files;
+        service.stateText = R.string.state_validating_files;
         service.state = 1;
-        service.notifyStateChanged();
+        service.notifyFragments();
     }
 }

@@ -272,7 +272,7 @@ public final class MultiTypeHandler extends Handler
                 }
                 case 1: {
                     int what = message.what;
-                    DownloaderClientStub stub = (DownloaderClientStub) target;
+                    AdsServiceBinder stub = (AdsServiceBinder) target;
                     switch (what) {
                         case 10:
                             ((DownloaderClient) stub.client).onServiceStatus(message.getData().getInt("newState"));

@@ -5,7 +5,7 @@ import android.widget.SeekBar;
 import com.sysator.automotive.ui.settings.SliderSettingsScreen;
 
 /**
- * mode 0 expects a SliderSettingsItem owner, 1 a VideoControlsView, and any other value a
+ * mode 0 expects a VolumeSettingsItem owner, 1 a VideoControlsView, and any other value a
  * VolumeSettingsItem. A mismatch throws ClassCastException.
  */
 public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
@@ -95,7 +95,7 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
             case 0:
                 // Settings sliders publish only the final value on release, not during the drag.
                 // With no callback, nothing is saved.
-                SliderSettingsItem item = (SliderSettingsItem) this.owner;
+                VolumeSettingsItem item = (VolumeSettingsItem) this.owner;
                 ClickCallback clickCallback = item.callback;
                 if (clickCallback != null) {
                     int i = seekBar.getProgress();
@@ -130,7 +130,7 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
                 return;
             default:
                 // Same as mode 0, but writes to the volume screen's view model.
-                ValueCallback valueCallback = ((VolumeSettingsItem) this.owner).callback;
+                ClickCallback valueCallback = ((VolumeSettingsItem) this.owner).callback;
                 if (valueCallback != null) {
                     int progress = seekBar.getProgress();
                     ((SettingsValue) ((VolumeSettingsScreen) valueCallback.owner).viewModel.sliderState.value).update(progress);

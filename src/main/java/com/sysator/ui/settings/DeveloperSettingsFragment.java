@@ -41,7 +41,7 @@ import ndrive.EventStream;
 import ndrive.EventSubject;
 import ndrive.FeatureConfig;
 import ndrive.FilterOperator;
-import ndrive.FloatSetting;
+import ndrive.NumberPreference;
 import ndrive.FunctionDispatcher;
 import ndrive.JsonParserFunction;
 import ndrive.LogReplayer;
@@ -135,8 +135,8 @@ public class DeveloperSettingsFragment extends BaseFragment {
         if (f != null) {
             // The Float is unboxed, so the stored and entered values are compared as numbers and
             // re-entering the same scale is not a change.
-            scaleChanged = f != ((FloatSetting) preferences.displaySettings.uiScale).get() ? 1 : 0;
-            ((FloatSetting) preferences.displaySettings.uiScale).set(f);
+            scaleChanged = f != ((NumberPreference) preferences.displaySettings.uiScale).get() ? 1 : 0;
+            ((NumberPreference) preferences.displaySettings.uiScale).set(f);
         } else {
             scaleChanged = 0;
         }
@@ -144,7 +144,7 @@ public class DeveloperSettingsFragment extends BaseFragment {
         // recreate.
         Float f1 = parseScale(cor3ScaleEt);
         if (f1 != null) {
-            ((FloatSetting) preferences.displaySettings.cor3Scale).set(f1);
+            ((NumberPreference) preferences.displaySettings.cor3Scale).set(f1);
         }
         EditText navDemoSpeedEt = this.navDemoSpeedEt;
         Float f2 = null;
@@ -156,7 +156,7 @@ public class DeveloperSettingsFragment extends BaseFragment {
             }
         } catch (NumberFormatException e) {}
         if (f2 != null) {
-            ((FloatSetting) ((AppSettings) networkState).debugSettings.navDemoSpeed).set(f2);
+            ((NumberPreference) ((AppSettings) networkState).debugSettings.navDemoSpeed).set(f2);
         }
         if (scaleChanged != 0) {
             // Recreating the activity applies the new UI scale.
@@ -322,19 +322,19 @@ public class DeveloperSettingsFragment extends BaseFragment {
         // The fields are filled from settings only on first creation. After a restore, the
         // EditTexts keep the user's unsaved text.
         if (bundle == null) {
-            uiScaleEt.setText(String.format("%s", ((FloatSetting) preferences.displaySettings.uiScale).get()));
-            cor3ScaleEt.setText(String.format("%s", ((FloatSetting) preferences.displaySettings.cor3Scale).get()));
+            uiScaleEt.setText(String.format("%s", ((NumberPreference) preferences.displaySettings.uiScale).get()));
+            cor3ScaleEt.setText(String.format("%s", ((NumberPreference) preferences.displaySettings.cor3Scale).get()));
             navDemoSpeedEt.setText(String.format("%s",
-                    ((FloatSetting) ((AppSettings) networkState).debugSettings.navDemoSpeed).get()));
+                    ((NumberPreference) ((AppSettings) networkState).debugSettings.navDemoSpeed).get()));
         }
         refreshLogSwitch();
         saveLogsSwitch.setOnCheckedChangeListener(new DeveloperSettingsCheckedListener(this, 1));
         // The AIDL demo row is shown only when the resource flag is set.
         aidlDemoContainer.setVisibility(((FeatureConfig) analytics).appFlags.provider.resources
                 .getBoolean(R.bool.moca_android_aidl_enabled) ? 0 : 8);
-        aidlDemoSwitch.setChecked(((ConfigSource) ((AppSettings) networkState).debugSettings.aidlDemo).get());
+        aidlDemoSwitch.setChecked(((AppSettings) networkState).debugSettings.debugAidl.get());
         aidlDemoSwitch.setOnCheckedChangeListener(new DeveloperSettingsCheckedListener(this, 2));
-        showDebugTextSwitch.setChecked(((ConfigSource) ((AppSettings) networkState).debugSettings.showDebugText).get());
+        showDebugTextSwitch.setChecked(((AppSettings) networkState).debugSettings.debugText.get());
         showDebugTextSwitch.setOnCheckedChangeListener(new ToggleCheckedListener(this, 1));
         showDebugAdsPoi.setChecked(((ConfigSource) ((AppSettings) networkState).debugSettings.showDebugAdsPoi).get());
         showDebugAdsPoi.setOnCheckedChangeListener(new DeveloperSettingsCheckedListener(this, 3));

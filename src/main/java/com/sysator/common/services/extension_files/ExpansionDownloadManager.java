@@ -24,18 +24,15 @@ import java.util.Locale;
 import java.util.Random;
 
 import ndrive.AdsServiceBinder;
-import ndrive.AsyncTaskBase;
-import ndrive.ChannelFactory;
-import ndrive.CompatibilityServices;
+import androidx.core.content.ContextCompat;
 import ndrive.DownloaderClient;
-import ndrive.ExecutorTask;
 import ndrive.ExpansionFile;
 import ndrive.ExpansionServiceBase;
 import ndrive.ExpansionUtils;
 import ndrive.ExtensionFileValidationTask;
 import ndrive.MediaViewListener;
-import ndrive.ZipEntry;
-import ndrive.ZipIndex;
+import ndrive.ObbZipEntry;
+import ndrive.ObbZipFile;
 
 /**
  * Holds the download state shared by all registered fragments. state starts at 1 and becomes 7
@@ -51,7 +48,7 @@ public final class ExpansionDownloadManager implements DownloaderClient {
 
     public int lastStatus;
     public boolean cellularAllowed;
-    public ZipIndex zipFile;
+    public ObbZipFile zipFile;
     public int state;
 
     public ExpansionDownloadManager(NotificationManager notificationManager) {
@@ -122,15 +119,13 @@ public final class ExpansionDownloadManager implements DownloaderClient {
 
     public final String getApkUrl(String path, final ExpansionFile expectedFile) {
         AssetFileDescriptor pathData;
-        ZipIndex zipIndex;
+        ObbZipFile zipIndex;
         // The zip is opened lazily under the lock. A failed open leaves it null, so the next call
         // tries again.
         synchronized (this) {
             if (zipFile == null) {
                 try {
-                    Context context = Application.currentInstance.getApplicationContext();
-                    expectedFile.getClass();
-                    zipFile = ChannelFactory.openZipFile(context, 0);
+                    zipFile = new ObbZipFile(obbPath(expectedFile));
                 } catch (IOException e) {
                     Log.e("b", "getZipFile: ", e);
                     zipFile = null;
@@ -144,7 +139,7 @@ public final class ExpansionDownloadManager implements DownloaderClient {
         if (zipIndex == null) {
             return null;
         } else {
-            ZipEntry zipEntry = (ZipEntry) zipIndex.entries.get(path);
+            ObbZipEntry zipEntry = (ObbZipEntry) zipIndex.entries.get(path);
             pathData = zipEntry != null ? zipEntry.openDescriptor() : null;
 
             if (pathData == null) {
@@ -172,7 +167,7 @@ public final class ExpansionDownloadManager implements DownloaderClient {
 
     public final boolean canReadStorage() {
         // Above API 29 no permission check is made.
-        return Build.VERSION.SDK_INT > 29 || CompatibilityServices.checkPermission(Application.currentInstance, "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
+        return Build.VERSION.SDK_INT > 29 || ContextCompat.checkSelfPermission(Application.currentInstance, "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
     }
 
     @Override
@@ -203,6 +198,18 @@ public final class ExpansionDownloadManager implements DownloaderClient {
 
         this.state = 7;
         this.notifyFragments();
+    }
+
+    /** All files passed their checks: the flow is finished. */
+    public final void onValidationSucceeded() {
+        stopDownload();
+    }
+
+    /** A file failed its checks and was deleted: it is downloaded again. */
+    public final void onValidationFailed() {
+        this.state = 1;
+        notifyFragments();
+        startDownloadService();
     }
 
     public final boolean hasExpansionFiles() {
@@ -256,8 +263,7 @@ public final class ExpansionDownloadManager implements DownloaderClient {
                 // The flag is written first, so if validation is interrupted, the next fragment
                 // onCreate runs it again.
                 Application.currentInstance.getSharedPreferences("ExtensionFilesService", 0).edit().putBoolean("validating", true).apply();
-                AsyncTaskBase asyncTask = new ExtensionFileValidationTask(this);
-                ((ExecutorTask) asyncTask.task).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
+                new ExtensionFileValidationTask(this).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                 break;
             case 6:
             case 10:

@@ -24,10 +24,8 @@ import ndrive.ActionClickListener;
 import ndrive.ActionRunnable;
 import ndrive.AdsServiceBinder;
 import ndrive.ApplicationComponent2;
-import ndrive.AsyncTaskBase;
 import ndrive.BaseFragment;
 import ndrive.DownloaderConnection;
-import ndrive.ExecutorTask;
 import ndrive.ExpansionServiceBase;
 import ndrive.ExtensionFileValidationTask;
 import ndrive.ResourceKey;
@@ -66,7 +64,7 @@ public class ExtensionFilesFragment  extends BaseFragment {
                 context.unbindService((DownloaderConnection) binder.handler);
                 binder.enabled = false;
             }
-            binder.pendingRequests = null;
+            binder.context = null;
         }
         // Once removed, notifyFragments and progress updates no longer touch this fragment's
         // views.
@@ -85,7 +83,7 @@ public class ExtensionFilesFragment  extends BaseFragment {
         Context context = getContext();
         AdsServiceBinder binder = dm.downloaderStub;
         if (binder != null) {
-            binder.pendingRequests = context;
+            binder.context = context;
             Intent startServiceIntent = new Intent(context, (Class) binder.serviceClass);
             startServiceIntent.putExtra("EMH", (Messenger) binder.messenger);
             // enabled is set only when bindService returns true, so onPause unbinds only a real
@@ -180,7 +178,7 @@ public class ExtensionFilesFragment  extends BaseFragment {
         ViewGroup rootView = (ViewGroup) inflater.inflate(R.layout.expansion_files_downloader, container, false);
         // All six bound views must be in R.layout.expansion_files_downloader before the initial
         // ScreenState.apply below uses them.
-        ButterKnife.a(rootView, this);
+        ButterKnife.bind(this, rootView);
 
         ScreenState screenState = new ScreenState(this);
         screenState.firstLine = (R.string.state_downloading);
@@ -208,8 +206,7 @@ public class ExtensionFilesFragment  extends BaseFragment {
 
                     Application.currentInstance.getSharedPreferences("ExtensionFilesService", 0).edit().putBoolean("validating", true).apply();
 
-                    AsyncTaskBase asyncTask = new ExtensionFileValidationTask(fileManager);
-                    ((ExecutorTask) asyncTask.task).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
+                    new ExtensionFileValidationTask(fileManager).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 
                 } else
                     if (!fileManager.allFilesPresent())

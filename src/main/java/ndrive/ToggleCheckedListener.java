@@ -1,0 +1,39 @@
+package ndrive;
+
+import android.widget.CompoundButton;
+
+import com.sysator.ui.settings.DeveloperSettingsFragment;
+
+/**
+ * Kind 1: the developer screen's debug text switch, kept in the debug settings. Kind 2: a plain
+ * settings row's toggle, kept on the row and reported to the row's click listener. Kind 3: a toggle
+ * row bound to a setting, written to that setting.
+ */
+public final class ToggleCheckedListener implements CompoundButton.OnCheckedChangeListener {
+    public final Object owner;
+    public final int kind;
+
+    public ToggleCheckedListener(Object owner, int kind) {
+        this.owner = owner;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
+        switch (this.kind) {
+            case 1:
+                ((AppSettings) ((DeveloperSettingsFragment) this.owner).networkState).debugSettings.debugText.set(isChecked);
+                return;
+            case 2: {
+                SettingsRowItem row = (SettingsRowItem) this.owner;
+                row.checked = isChecked;
+                if (row.clickListener != null) {
+                    row.clickListener.onClick(button);
+                }
+                return;
+            }
+            default:
+                ((SettingsToggleItem) this.owner).setting.setValue(isChecked);
+        }
+    }
+}
