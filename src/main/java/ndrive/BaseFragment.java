@@ -39,7 +39,7 @@ public abstract class BaseFragment extends Fragment implements VisibilityProvide
     public FavouriteRepository fragmentRouter;
     public MapController mapController;
     public PlacesRepository placesRepository;
-    public SessionManager sessionManager;
+    public RoutePlanner sessionManager;
     public RouteModel navigationController;
     public NavigationState navigationState;
     public SpeechEngine speechEngine;
@@ -77,7 +77,7 @@ public abstract class BaseFragment extends Fragment implements VisibilityProvide
     public Analytics permissionsHelper;
     public Vibrator vibrator;
     public ConfigHolder3 preferences;
-    public ThreadScheduler threadScheduler;
+    public Scheduler threadScheduler;
     public GlRenderer viewLifecycle;
     public ConfigManager voiceCommands;
     public NotificationHelper backStack;
@@ -135,7 +135,7 @@ public abstract class BaseFragment extends Fragment implements VisibilityProvide
         return resultTarget;
     }
 
-    public TitleConfig getTitleConfig() {
+    public ResourceKey getTitleConfig() {
         return null;
     }
 

@@ -49,7 +49,7 @@ public abstract class SettingsFragment<P extends ObservableFactory2> extends Pre
     public DividerDecoration sectionDecorator;
 
     @Override
-    public final int getLayoutId() {
+    public final int getLayoutResId() {
         return R.layout.settings_fragment;
     }
 
