@@ -32,7 +32,7 @@ public final class LicenseGuaranteeCallable implements Callable {
          if (checker.preferences.shouldGuaranteeLicense.get()) {
             result = checker.checkForUpdatesIfEnabled();
          } else {
-            result = new EmptyResult(Boolean.valueOf(true));
+            result = Observable3.just(Boolean.TRUE);
          }
 
          return result;

@@ -48,10 +48,10 @@ public final class MeasurementUnits {
      * rebuilding this object. A country not in the set counts as metric.
      */
     public final boolean isMetric() {
-        if ((DistanceUnit) ((UnitPreferenceStore) this.settings.distanceUnitSetting.store).getDistanceUnit() == DistanceUnit.AUTOMATIC) {
+        if ((DistanceUnit) ((SettingsStore) this.settings.distanceUnitSetting.store).getDistanceUnit() == DistanceUnit.AUTOMATIC) {
             return !this.nonMetricCountries.contains(Locale.getDefault().getCountry());
         }
         // Any explicit setting other than METRIC returns false.
-        return DistanceUnit.METRIC == ((UnitPreferenceStore) this.settings.distanceUnitSetting.store).getDistanceUnit();
+        return DistanceUnit.METRIC == ((SettingsStore) this.settings.distanceUnitSetting.store).getDistanceUnit();
     }
 }

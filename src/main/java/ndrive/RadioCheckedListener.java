@@ -31,7 +31,7 @@ public final class RadioCheckedListener implements RadioGroup.OnCheckedChangeLis
         } else {
             return;
         }
-        ((SettingsStore) fragment.services.settingsProvider.value).setValue(unit);
+        ((SettingsStore) fragment.userPreferences.settings.distanceUnitSetting.store).setValue(unit);
         fragment.requestDismiss();
     }
 }

@@ -9,7 +9,7 @@ import java.util.List;
 
 public final class UpdateChecker {
     public final ServiceHolder2 logger;
-    public final LoggerDelegate config;
+    public final Logger4 config;
     public final Context context;
     public final AppComponentHolder updateSource;
     public final WorkManager workScheduler;
@@ -30,7 +30,7 @@ public final class UpdateChecker {
             NetworkState networkState,
             NotificationManager notificationManager,
             NotificationFactory updateNotifier) {
-        LoggerDelegateBuilder builder = LoggerFactory.create(this);
+        LoggerBuilder builder = LoggerFactory.create(this);
         builder.enabled = false;
         this.config = builder.build();
         this.logger = new ServiceHolder2("UpdatesService");
@@ -45,31 +45,30 @@ public final class UpdateChecker {
         this.updateNotifier = updateNotifier;
     }
 
-    public final ReactiveSource checkForUpdates() {
+    public final Observable3 checkForUpdates() {
         ApplicationComponent2 component = (ApplicationComponent2) this.updateSource;
         component.ensureInitialized();
-        ReactiveSource updates = component.updatesInteractor.checkForUpdates()
+        Observable3 updates = component.updatesInteractor.checkForUpdates()
                 .toObservable()
                 .filter(new SwitchFunction2(14))
                 .map(new TaskDispatcher2(this, 26));
         // Errors are logged and reported as "no update available"
         return ((Observable3) LogConfig.withErrorFallback("Error checking for updates", new DemoSimulationStream(false), false, false)
-                .apply(ReactiveSource.from(updates)))
-                .toObservable();
+                .apply(updates));
     }
 
-    public final ReactiveSource checkForUpdatesIfEnabled() {
-        if (!this.featureFlags.isAvailable()) {
-            return new EmptyResult(false);
+    public final Observable3 checkForUpdatesIfEnabled() {
+        if (!this.featureFlags.isOnline()) {
+            return Observable3.just(false);
         }
         return checkForUpdates()
                 .subscribeOn(IoSchedulers.get())
                 .doOnNext(new UpdateResultHandler(this, 2));
     }
 
-    public final ReactiveSource checkForUpdatesFor(List pkgNames) {
-        if (!this.featureFlags.isAvailable()) {
-            return new EmptyResult(false);
+    public final Observable3 checkForUpdatesFor(List pkgNames) {
+        if (!this.featureFlags.isOnline()) {
+            return Observable3.just(false);
         }
         return checkForUpdates()
                 .map(new MultiCaseAdapter(this, 17, pkgNames))

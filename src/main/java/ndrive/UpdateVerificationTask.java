@@ -39,7 +39,7 @@ public final class UpdateVerificationTask implements Callable {
                 if (!booleanValue) {
                     a.getClass();
                     Boolean b1 = Boolean.TRUE;
-                    ch = new EmptyResult(b1);
+                    ch = Observable3.just(b1);
                 } else {
                     a.getClass();
                     ch = b.verifyFiles(fileList);

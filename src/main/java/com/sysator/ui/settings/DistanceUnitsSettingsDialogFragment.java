@@ -50,9 +50,9 @@ public class DistanceUnitsSettingsDialogFragment extends NDialogFragment {
     // Only a cancel label is set; the confirm text is explicitly null.
     setConfirmText(null);
 
-    SettingsStore settings = (SettingsStore) services.settingsProvider.value;
+    SettingsStore settings = (SettingsStore) userPreferences.settings.distanceUnitSetting.store;
 
-    // Automatic takes precedence over the stored value. Otherwise unitsHelper.isMetric() picks
+    // Automatic takes precedence over the stored value. Otherwise userPreferences.isMetric() picks
     // between metric and imperial.
     if (DistanceUnit.AUTOMATIC.equals(settings.getDistanceUnit())) {
       radioGroupDistanceUnits.check(R.id.radio_distance_auto);
@@ -60,7 +60,7 @@ public class DistanceUnitsSettingsDialogFragment extends NDialogFragment {
       // radio button does not fire the checked-change listener, so this is the only way a re-tap
       // of the current choice gets noticed.
       rbAuto.setOnClickListener(unitsChangeListener);
-    } else if (unitsHelper.isMetric()) {
+    } else if (userPreferences.isMetric()) {
       radioGroupDistanceUnits.check(R.id.radio_distance_metric);
       rbMetric.setOnClickListener(unitsChangeListener);
     } else {
