@@ -159,7 +159,7 @@ public final class CallbackDispatcher2 implements Acceptor {
                 SkipPointState skipPointState = (SkipPointState) value;
                 ProductOfferPresenter productOfferPresenter = (ProductOfferPresenter) this.target;
                 // Only a true value sets the flag; false leaves it as it is.
-                if (((Boolean) skipPointState.value).booleanValue()) {
+                if (((Boolean) skipPointState.first).booleanValue()) {
                     OfferState offerState = (OfferState) productOfferPresenter.state;
                     SearchResultSource searchResultSource = OfferState.PROPERTIES[0];
                     ((FlagStore) offerState.settings.store).set(Boolean.TRUE);

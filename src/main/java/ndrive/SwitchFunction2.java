@@ -128,7 +128,7 @@ public final class SwitchFunction2 implements Reducer, Predicate, Mapper, TriFun
          }
          case 10: {
             SkipPointState state = (SkipPointState) value;
-            return new Pair3((WarningType) state.warningType, (ProductOffer) state.updateOffer);
+            return new Pair3((WarningType) state.second, (ProductOffer) state.third);
          }
          case 13: {
             Boolean flag = (Boolean) value;

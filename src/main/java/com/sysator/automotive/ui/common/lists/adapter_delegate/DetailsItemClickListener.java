@@ -13,7 +13,7 @@ import com.sysator.automotive.ui.details.items.AutomotiveExpandedReviewsFragment
 import ndrive.AndroidSchedulers;
 import ndrive.BaseViewHolder;
 import ndrive.DescriptionItem;
-import ndrive.DetailsHost;
+import ndrive.PlaceSectionListener;
 import ndrive.PoiSource;
 import ndrive.ReviewsHeaderItem;
 import ndrive.SearchResult2;
@@ -43,7 +43,7 @@ public final class DetailsItemClickListener implements View.OnClickListener {
         case 0 : final ThumbnailItem item = (ThumbnailItem)this.data;
             // host is not null-checked here. Binding makes the thumbnail clickable only when host
             // is non-null.
-            final DetailsHost state = item.host;
+            final PlaceSectionListener state = item.host;
             final AutomotiveBasicImageViewListAdapterDelegate.VH vh = (AutomotiveBasicImageViewListAdapterDelegate.VH)this.holder;
             vh.getAdapterPosition();
             final AutomotiveDetailsFragment fragment = (AutomotiveDetailsFragment)state.fragment;
@@ -64,7 +64,7 @@ public final class DetailsItemClickListener implements View.OnClickListener {
                 fragment.navigateTo(arguments2, AutomotiveFullScreenImageOverlayFragment.class);
             }
             return;
-        case 1 : final DetailsHost details = ((DescriptionItem)this.data).host;
+        case 1 : final PlaceSectionListener details = ((DescriptionItem)this.data).host;
             // A description without a host opens nothing, and the tap is ignored.
             if (details != null) {
                 final AutomotiveDescriptionAdapterDelegate.VH vh2 = (AutomotiveDescriptionAdapterDelegate.VH)this.holder;
@@ -88,7 +88,7 @@ public final class DetailsItemClickListener implements View.OnClickListener {
                 if (((AutomotiveReviewsHeaderAdapterDelegate.VH)this.holder).other.getVisibility() != 0) {
                     return;
                 }
-                final DetailsHost host = reviewsHeaderItem.host;
+                final PlaceSectionListener host = reviewsHeaderItem.host;
                 final AutomotiveDetailsFragment fragment3 = (AutomotiveDetailsFragment)host.fragment;
                 fragment3.getClass();
                 final SearchResult2 searchResult2 = (SearchResult2)host.searchResult;

@@ -1,0 +1,14 @@
+package ndrive;
+
+/**
+ * One photo of a details gallery and the section it belongs to (null: the photo is not tappable).
+ */
+public final class ThumbnailItem {
+    public final DefaultSizeProvider image;
+    public final PlaceSectionListener host;
+
+    public ThumbnailItem(DefaultSizeProvider image, PlaceSectionListener host) {
+        this.image = image;
+        this.host = host;
+    }
+}
