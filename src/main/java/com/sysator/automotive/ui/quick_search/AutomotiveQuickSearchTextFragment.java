@@ -31,7 +31,7 @@ import ndrive.CompositeKey;
 import ndrive.ConfigFetchHandler;
 import ndrive.DisplayUtils;
 import ndrive.DistinctFilter;
-import ndrive.FilterGroup;
+import ndrive.SearchResultType;
 import ndrive.IconProvider;
 import ndrive.LifecycleProvider;
 import ndrive.LogConfig;
@@ -58,7 +58,7 @@ import ndrive.ViewPool;
 import ndrive.ZipFunction;
 
 /**
- * Hosts one pager tab per visible FilterGroup and splits each search result list into per-group
+ * Hosts one pager tab per visible SearchResultType and splits each search result list into per-group
  * SearchGroup entries for those tabs.
  */
 public class AutomotiveQuickSearchTextFragment extends BaseFragment implements LifecycleProvider {
@@ -129,11 +129,11 @@ public class AutomotiveQuickSearchTextFragment extends BaseFragment implements L
      * gives no result groups. The result may still hold warning-only groups.
      */
     public final SearchState buildSearchState(SearchParams params, List<SearchResult2> items) {
-        final SparseArray<List<SearchResult2>> itemGroups = new SparseArray<>(FilterGroup.values().length);
+        final SparseArray<List<SearchResult2>> itemGroups = new SparseArray<>(SearchResultType.values().length);
 
         if (items != null) {
             for (SearchResult2 item : items) {
-                final FilterGroup filter = item.filterGroup();
+                final SearchResultType filter = item.filterGroup();
                 if (filter == null) {
                     continue;
                 }
@@ -149,9 +149,9 @@ public class AutomotiveQuickSearchTextFragment extends BaseFragment implements L
         }
 
         final SparseBooleanArray warnings = new SparseBooleanArray();
-        final SparseArray<SearchGroup> groups = new SparseArray<>(FilterGroup.values().length);
+        final SparseArray<SearchGroup> groups = new SparseArray<>(SearchResultType.values().length);
 
-        for (FilterGroup filter : FilterGroup.values()) {
+        for (SearchResultType filter : SearchResultType.values()) {
             final List<SearchResult2> filterGroupItems = itemGroups.get(filter.ordinal());
             final CompositeKey warning;
 
@@ -159,7 +159,7 @@ public class AutomotiveQuickSearchTextFragment extends BaseFragment implements L
             if (filterGroupItems != null && !filterGroupItems.isEmpty()) {
                 group = new SearchGroup(params, filterGroupItems, null);
             } else if (!TextUtils.isEmpty(params.query)) {
-                if (filter == FilterGroup.ONLINE_PLACE) {
+                if (filter == SearchResultType.ONLINE_PLACE) {
                     if (!params.hasInternet) {
                         warning = new CompositeKey(
                                 messageProvider.getNoInternetIllustration(),
@@ -196,7 +196,7 @@ public class AutomotiveQuickSearchTextFragment extends BaseFragment implements L
     public final int findTabIndexToJump(SearchState state) {
         int index = 0;
 
-        for (FilterGroup filterGroup : getVisibleFilterGroups()) {
+        for (SearchResultType filterGroup : getVisibleFilterGroups()) {
             final SearchGroup group = (SearchGroup) state.groups.get(filterGroup.ordinal());
             if (group != null && group.warning == null) {
                 return index;
@@ -207,7 +207,7 @@ public class AutomotiveQuickSearchTextFragment extends BaseFragment implements L
 
         // Second pass: no group had results, so accept a warning-only group.
         index = 0;
-        for (FilterGroup filterGroup : getVisibleFilterGroups()) {
+        for (SearchResultType filterGroup : getVisibleFilterGroups()) {
             final SearchGroup group = (SearchGroup) state.groups.get(filterGroup.ordinal());
             if (group != null) {
                 return index;
@@ -232,10 +232,10 @@ public class AutomotiveQuickSearchTextFragment extends BaseFragment implements L
      * This order sets the page order and the badge order. Every loop in onViewCreated relies on
      * it, so the list must not change while the view exists.
      */
-    public final List<FilterGroup> getVisibleFilterGroups() {
+    public final List<SearchResultType> getVisibleFilterGroups() {
         return AppConfig.getBoolean(R.bool.moca_search_quicksearch_show_online_places) ?
-                Arrays.asList(FilterGroup.ADDRESS, FilterGroup.PLACE, FilterGroup.ONLINE_PLACE) :
-                Arrays.asList(FilterGroup.ADDRESS, FilterGroup.PLACE);
+                Arrays.asList(SearchResultType.ADDRESS, SearchResultType.PLACE, SearchResultType.ONLINE_PLACE) :
+                Arrays.asList(SearchResultType.ADDRESS, SearchResultType.PLACE);
     }
 
     /**
@@ -267,7 +267,7 @@ public class AutomotiveQuickSearchTextFragment extends BaseFragment implements L
             }
         }
 
-        for (FilterGroup filterGroup : getVisibleFilterGroups()) {
+        for (SearchResultType filterGroup : getVisibleFilterGroups()) {
             final TabIconWithBadge tabBadge = tabBadges.get(filterGroup.ordinal());
 
             final boolean enabled = state != null && state.groups.get(filterGroup.ordinal()) != null;
@@ -293,7 +293,7 @@ public class AutomotiveQuickSearchTextFragment extends BaseFragment implements L
 
         final TabPagerAdapter adapter = new TabPagerAdapter(this);
 
-        for (FilterGroup filterGroup : getVisibleFilterGroups()) {
+        for (SearchResultType filterGroup : getVisibleFilterGroups()) {
             Bundle args = new Bundle();
             args.putSerializable("filterGroup", filterGroup);
             adapter.addPage(AutomotiveQuickSearchTextTabFragment.class, args, null);
@@ -312,7 +312,7 @@ public class AutomotiveQuickSearchTextFragment extends BaseFragment implements L
         tabBadges.clear();
 
         int i = 0;
-        for (FilterGroup filterGroup : getVisibleFilterGroups()) {
+        for (SearchResultType filterGroup : getVisibleFilterGroups()) {
             final TabIconWithBadge badge = new AutomotiveIconTab(getContext());
             badge.setIcon(LogConfig.iconFor(filterGroup));
 
@@ -338,7 +338,7 @@ public class AutomotiveQuickSearchTextFragment extends BaseFragment implements L
 
         viewPager.addOnPageChangeListener(new QuickSearchFilterSelectionListener(this));
 
-        for (FilterGroup filterGroup : getVisibleFilterGroups()) {
+        for (SearchResultType filterGroup : getVisibleFilterGroups()) {
             // The badge's parent exists only after it was set as the tab's custom view above.
             View tab = (View) tabBadges.get(filterGroup.ordinal()).getParent();
             tab.setOnTouchListener(new QuickSearchTouchListener(this, filterGroup, 0));

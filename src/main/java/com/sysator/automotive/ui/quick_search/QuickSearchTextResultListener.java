@@ -7,10 +7,10 @@ import java.util.Collections;
 
 import ndrive.Acceptor;
 import ndrive.BaseFragment;
-import ndrive.EmptyStateInfo;
+import ndrive.CompositeKey;
 import ndrive.SavedSearchState;
 import ndrive.SearchTabsState;
-import ndrive.TabContentState;
+import ndrive.SearchGroup;
 
 /**
  * kind picks the expected fragment. 0 and 1 cast to AutomotiveQuickSearchTextFragment, any other
@@ -56,7 +56,7 @@ public final class QuickSearchTextResultListener implements Acceptor {
                 fragment.viewPager.setVisibility(hasResults ? View.VISIBLE : View.GONE);
                 break;
             default:
-                TabContentState searchState = (TabContentState) t;
+                SearchGroup searchState = (SearchGroup) t;
                 AutomotiveQuickSearchTextTabFragment tabFragment = (AutomotiveQuickSearchTextTabFragment) this.fragment;
                 // Counts as changed only when both old and new states exist and their keys differ.
                 // A change to or from null does not count. Must be computed before tabState is
@@ -75,7 +75,7 @@ public final class QuickSearchTextResultListener implements Acceptor {
                     tabFragment.scroller.setVisibility(View.GONE);
                     tabFragment.adapter.setItems(Collections.emptyList());
                 } else {
-                    EmptyStateInfo emptyState = searchState.emptyState;
+                    CompositeKey emptyState = searchState.warning;
                     // An emptyState on a non-null state takes precedence, and its items are not
                     // shown.
                     if (emptyState != null) {
