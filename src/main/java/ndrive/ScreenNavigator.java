@@ -226,7 +226,7 @@ public final class ScreenNavigator {
     public final void showNearby() {
         switch (this.mode) {
             case 0: {
-                TabType tab = TabType.UNDEFINED;
+                NearByFilter tab = NearByFilter.UNDEFINED;
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("searchResult", null);
                 bundle.putSerializable("tabSelect", tab);
@@ -249,7 +249,7 @@ public final class ScreenNavigator {
     public final void showNearbyCategories() {
         switch (this.mode) {
             case 0: {
-                TabType tab = TabType.CATEGORIES;
+                NearByFilter tab = NearByFilter.CATEGORIES;
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("searchResult", null);
                 bundle.putSerializable("tabSelect", tab);

@@ -33,7 +33,7 @@ import ndrive.ResourceKey;
 import ndrive.ResultLoader;
 import ndrive.SearchResult2;
 import ndrive.TabPagerAdapter;
-import ndrive.TabType;
+import ndrive.NearByFilter;
 import ndrive.TaskLambda;
 
 /**
@@ -47,7 +47,7 @@ public final class AutomotiveNearbyFragment extends BaseFragment {
 	@State
 	private SearchResult2 searchResult;
 	public boolean noSearchResult;
-	public TabType initialTab;
+	public NearByFilter initialTab;
 
 	@BindView(R.id.nearby_view_pager) public ViewPager nearbyViewPager;
 	@BindView(R.id.tabs) public TabLayout tabLayout;
@@ -75,16 +75,16 @@ public final class AutomotiveNearbyFragment extends BaseFragment {
 	@Override
 	public final void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		// "tabSelect" is optional. A missing value or anything that isn't a TabType falls back to
+		// "tabSelect" is optional. A missing value or anything that isn't a NearByFilter falls back to
 		// UNDEFINED.
 		Serializable serializable = requireArguments().getSerializable("tabSelect");
-		TabType tabtype;
-		if(serializable instanceof TabType) {
-			tabtype = (TabType) serializable;
+		NearByFilter tabtype;
+		if(serializable instanceof NearByFilter) {
+			tabtype = (NearByFilter) serializable;
 		} else {
 			tabtype = null;
 		}
-		this.initialTab = tabtype != null ? tabtype : TabType.UNDEFINED;
+		this.initialTab = tabtype != null ? tabtype : NearByFilter.UNDEFINED;
 		// The argument is read only on first creation. After recreation, searchResult comes from
 		// @State, so a result loaded from the location is not replaced by the original empty
 		// argument.
@@ -168,7 +168,7 @@ public final class AutomotiveNearbyFragment extends BaseFragment {
 				// Index 1 is the categories tab only when the discover tab sits at index 0. With a
 				// single tab, categories is already the current page.
 				if((tabAdapter.tabs.size() > 1) && !fromSavedInstance) {
-					if(this.initialTab == TabType.CATEGORIES) {
+					if(this.initialTab == NearByFilter.CATEGORIES) {
 						this.nearbyViewPager.setCurrentItem(1);
 					}
 				}
