@@ -1,5 +1,6 @@
 package com.sysator.automotive.ui.main;
 
+import ndrive.RxFunctions;
 import ndrive.MainThreadScheduler;
 import android.os.Bundle;
 import android.view.View;
@@ -32,7 +33,6 @@ import ndrive.AppSettings;
 import ndrive.BlankSpaceSettings;
 import ndrive.CameraAttributes;
 import ndrive.ConfigProvider;
-import ndrive.CursorUtil;
 import ndrive.DemoSimulationStream;
 import ndrive.EventConsumer;
 import ndrive.FilterFunction;
@@ -147,7 +147,7 @@ public class AutomotiveMapViewerFragment extends PresenterFragment<MapViewerPres
         this.toolbar.setMainMenuClickListener(new ToolbarClickListener(this, 0));
         this.toolbar.setTitleClickListener(new ToolbarClickListener(this, 1));
 
-        getStateOrDefault().compose(createStateObservable()).subscribe(new EventConsumer(this, 0), CursorUtil.logError, CursorUtil.noOp);
+        getStateOrDefault().compose(createStateObservable()).subscribe(new EventConsumer(this, 0), RxFunctions.ERROR_CONSUMER, RxFunctions.EMPTY_ACTION);
     }
 
     @Override

@@ -24,7 +24,6 @@ import ndrive.BaseFragment;
 import ndrive.ConfigFlags;
 import ndrive.ConfigProvider;
 import ndrive.ConsumerAction;
-import ndrive.CursorUtil;
 import ndrive.FragmentClickListener;
 import ndrive.MapperFunction;
 import ndrive.Observable2;
@@ -125,7 +124,7 @@ public final class AutomotiveNearbyFragment extends BaseFragment {
 			Observable2 results = observable.flatMap(new MapperFunction(loader, 16));
 
 			results.compose(this.createInteractorSet())
-				.subscribe(new ConsumerAction(new TaskLambda(this, 6, savedInstanceState), 28), CursorUtil.DEFAULT_ERROR, RxFunctions.EMPTY_ACTION);
+				.subscribe(new ConsumerAction(new TaskLambda(this, 6, savedInstanceState), 28), RxFunctions.ERROR_CONSUMER, RxFunctions.EMPTY_ACTION);
 		}
 	}
 

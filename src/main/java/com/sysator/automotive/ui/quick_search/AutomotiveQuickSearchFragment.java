@@ -31,7 +31,7 @@ import ndrive.Observable3;
 import ndrive.QuickSearchItem;
 import ndrive.RaceOperator;
 import ndrive.ResourceKey;
-import ndrive.SearchBoxObservables;
+import ndrive.CursorUtil;
 import ndrive.TaskDispatcher2;
 import ndrive.TypedActionConsumer;
 import ndrive.TypedFunction;
@@ -114,11 +114,11 @@ public class AutomotiveQuickSearchFragment extends BaseFragment {
         searchResults = StateSubject.create(query, true);
 
         // Handles every change at once, unlike the debounced stream below.
-        final Observable3 textChanges = SearchBoxObservables.textChanges(toolbar.getSearchBox()).map(new TypedFunction(4));
+        final Observable3 textChanges = CursorUtil.textChanges(toolbar.getSearchBox()).map(new TypedFunction(4));
         ((Observable3) ((UntilCorrespondingEventTransformer) createLifecycleSource()).transform(textChanges)).subscribe(new QuickSearchAction(this, 0));
         // Results update only after the text is still for 1000 ms; typing "abc" quickly emits one
         // value, not three.
-        final Observable3 debouncedTextChanges = SearchBoxObservables.textChanges(toolbar.getSearchBox()).observeOn(MainThreadScheduler.INSTANCE).map(new TypedFunction(5)).debounce(1000L, TimeUnit.MILLISECONDS);
+        final Observable3 debouncedTextChanges = CursorUtil.textChanges(toolbar.getSearchBox()).observeOn(MainThreadScheduler.INSTANCE).map(new TypedFunction(5)).debounce(1000L, TimeUnit.MILLISECONDS);
         ((Observable3) ((UntilCorrespondingEventTransformer) createLifecycleSource()).transform(debouncedTextChanges)).subscribe(searchResults);
 
         // Adds the text fragment only when there are no children, so recreation keeps the restored

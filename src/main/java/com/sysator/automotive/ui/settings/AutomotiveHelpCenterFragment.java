@@ -1,5 +1,6 @@
 package com.sysator.automotive.ui.settings;
 
+import ndrive.IoSchedulers;
 import ndrive.RxFunctions;
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -306,9 +307,9 @@ public final class AutomotiveHelpCenterFragment extends PresenterFragment<HelpCe
 
         // Changes to the search text are observed on the I/O scheduler and passed through
         // createInteractorSet before they reach this fragment.
-        new ResultObservable(searchTextProcessor, CursorUtil.ioScheduler)
+        new ResultObservable(searchTextProcessor, IoSchedulers.get())
                 .compose(createInteractorSet())
-                .subscribe(new ConsumerAction(new ObjectConsumer(this, 0), 27), CursorUtil.onErrorConsumer, RxFunctions.EMPTY_ACTION);
+                .subscribe(new ConsumerAction(new ObjectConsumer(this, 0), 27), RxFunctions.ERROR_CONSUMER, RxFunctions.EMPTY_ACTION);
         // Box edits pass a filter and a 500 ms debounce. Quickly typing "map" produces a single
         // event, sent once the text has stayed the same for half a second.
         final Observable3 searchBoxChanges = CursorUtil.textChanges(toolbar.getSearchBox())

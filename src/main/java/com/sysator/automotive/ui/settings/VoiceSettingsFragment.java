@@ -12,7 +12,6 @@ import java.util.List;
 
 import ndrive.AddVoiceItem;
 import ndrive.AppComponent4;
-import ndrive.CursorUtil;
 import ndrive.DelegateAdapter;
 import ndrive.DividerStyle;
 import ndrive.EnumUtil;
@@ -55,7 +54,7 @@ public class VoiceSettingsFragment extends AutomotiveSettingsFragment {
         EnumUtil.configureList(this.settingsList);
         // Each voiceSource emission arrives on the main scheduler and goes to EventConsumer mode
         // 1. Errors and completion use the shared CursorUtil handlers.
-        this.settingsHolder.voiceSource.observeOn(getMainScheduler()).subscribe(new EventConsumer(this, 1), RxFunctions.ERROR_CONSUMER, CursorUtil.ON_COMPLETE);
+        this.settingsHolder.voiceSource.observeOn(getMainScheduler()).subscribe(new EventConsumer(this, 1), RxFunctions.ERROR_CONSUMER, RxFunctions.EMPTY_ACTION);
     }
 
     @Override

@@ -37,7 +37,6 @@ import ndrive.ClickCallback;
 import ndrive.CommonUtils;
 import ndrive.ConstantFilter;
 import ndrive.ConsumerAction;
-import ndrive.CursorUtil;
 import ndrive.DelegateAdapter;
 import ndrive.DisplayUtils;
 import ndrive.DividerDecoration;
@@ -234,7 +233,7 @@ public final class AutomotiveUpdatesFragment extends PresenterFragment<UpdatesPr
                 .filter(new ConstantFilter(false)));
         EventStream resultsODef = new ReactiveOperator(offersAvailableData, new MapperFunction(new FragmentCallback(this, 0), 20), 1)
                 .compose(lifecycleTransformer());
-        resultsODef.subscribe(new ConsumerAction(new FragmentCallback(this, 1), 29), RxFunctions.ERROR_CONSUMER, CursorUtil.ON_COMPLETE);
+        resultsODef.subscribe(new ConsumerAction(new FragmentCallback(this, 1), 29), RxFunctions.ERROR_CONSUMER, RxFunctions.EMPTY_ACTION);
 
         updatesList.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
     }

@@ -1,0 +1,49 @@
+package ndrive;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.widget.TextView;
+
+/**
+ * Streams of a text field's content.
+ */
+public final class CursorUtil {
+    private CursorUtil() {
+    }
+
+    /**
+     * The view's text now, then again after each change, until the subscriber cancels (which
+     * removes the watcher). Subscribe on the main thread: the view's text is read there.
+     */
+    public static Observable3 textChanges(TextView view) {
+        return Observable3.create(subscriber -> {
+            Subscriber target = (Subscriber) subscriber;
+            TextWatcher watcher = new TextWatcher() {
+                @Override
+                public void beforeTextChanged(CharSequence text, int start, int count, int after) {
+                }
+
+                @Override
+                public void onTextChanged(CharSequence text, int start, int before, int count) {
+                    target.onNext(text);
+                }
+
+                @Override
+                public void afterTextChanged(Editable text) {
+                }
+            };
+            target.onSubscribe(new Subscription() {
+                @Override
+                public void request(long n) {
+                }
+
+                @Override
+                public void cancel() {
+                    view.removeTextChangedListener(watcher);
+                }
+            });
+            target.onNext(view.getText());
+            view.addTextChangedListener(watcher);
+        });
+    }
+}
