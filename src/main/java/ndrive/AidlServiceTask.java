@@ -209,13 +209,13 @@ public final class AidlServiceTask extends BaseLambda implements Invoker {
                 case 13:
                     SurfaceChange surfaceChange = (SurfaceChange) obj;
                     AidlService aidlService5 = this.service;
-                    SurfaceGLView surfaceGLView = aidlService5.settingsStore;
+                    SurfaceGLView surfaceGLView = aidlService5.mapView;
                     if (surfaceGLView != null) {
                         surfaceGLView.onPause();
                     }
                     // Cleared before the replacement is built, so a failure while building leaves
                     // no reference to the paused view.
-                    aidlService5.settingsStore = null;
+                    aidlService5.mapView = null;
                     Context applicationContext = aidlService5.getApplicationContext();
                     Surface surface = surfaceChange.surface;
                     Rect rect = surfaceChange.bounds;
@@ -226,7 +226,7 @@ public final class AidlServiceTask extends BaseLambda implements Invoker {
                     Rect rect2 = new Rect(0, 0, width, height);
                     SurfaceRenderer surfaceRenderer = (SurfaceRenderer) aidlService5.lazyMapState.get();
                     SurfaceGLView surfaceGLView2 = new SurfaceGLView(applicationContext, surface, rect2, surfaceRenderer);
-                    aidlService5.settingsStore = surfaceGLView2;
+                    aidlService5.mapView = surfaceGLView2;
                     // The view is created, then changed to the bounds' width and height, then
                     // resumed, in that order.
                     surfaceGLView2.surfaceCreated(surfaceGLView2.getHolder());

@@ -11,6 +11,7 @@ import android.util.TypedValue;
 public final class AppComponent4 implements AppContext2 {
     public final Application application;
     public final Resources resources;
+    public final FeatureFlags aidlSettings = new FeatureFlags(this);
     public final FeatureFlags alertFeatures = new FeatureFlags(this);
     public final FeatureFlags alertsConfig = new FeatureFlags(this);
     public final FeatureFlags authenticationFlags = new FeatureFlags(this);
@@ -30,12 +31,14 @@ public final class AppComponent4 implements AppContext2 {
     public final FeatureFlags onlinePoisSettings = new FeatureFlags(this);
     public final FeatureFlags parent = new FeatureFlags(this);
     public final FeatureFlags parentScope = new FeatureFlags(this);
+    public final FeatureFlags poiSettings = new FeatureFlags(this);
     public final FeatureFlags probesConfig = new FeatureFlags(this);
     public final FeatureFlags reportsConfig = new FeatureFlags(this);
     public final FeatureFlags resourceModule = new FeatureFlags(this);
     public final FeatureFlags resourceProvider = new FeatureFlags(this);
     public final FeatureFlags resourcesModule = new FeatureFlags(this);
     public final FeatureFlags schoolAlertsConfig = new FeatureFlags(this);
+    public final FeatureFlags searchSettings = new FeatureFlags(this);
     public final FeatureFlags session = new FeatureFlags(this);
     public final FeatureFlags settingsContext = new FeatureFlags(this);
     public final FeatureFlags stringResources = new FeatureFlags(this);

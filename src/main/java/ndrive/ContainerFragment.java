@@ -18,7 +18,7 @@ import com.kartatech.karta.gps.fr.R;
 public class ContainerFragment
 extends BaseFragment
 implements Resumable {
-    public static final AppLogger LOG;
+    public static final Logger4 LOG;
     public boolean initialized = false;
     /** Set on the instance MainActivity replaces after a configuration change. */
     public boolean recreated = false;

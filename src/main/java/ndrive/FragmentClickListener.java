@@ -193,7 +193,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 ((CategoriesFragment) obj).navigateIfTop(null, StoreFragment.class);
                 break;
             case 20:
-                AppLogger logger = CategorySearchFragment.LOG;
+                Logger4 logger = CategorySearchFragment.LOG;
                 ((CategorySearchFragment) obj).requestDismiss();
                 break;
             case 21:

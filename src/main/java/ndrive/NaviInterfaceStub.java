@@ -47,7 +47,7 @@ public final class NaviInterfaceStub extends Binder implements IInterface {
 
 		Acceptor errorConsumer = RxFunctions.ERROR_CONSUMER;
 		Surface surface;
-		AppLogger logger;
+		Logger4 logger;
 		switch(key) {
 		default:
 			return super.onTransact(key, parcel, parcel1, flags);
@@ -74,10 +74,10 @@ public final class NaviInterfaceStub extends Binder implements IInterface {
 			logger.getClass();
 			// The map view may not exist yet, so destroy its surface only when present, then clear
 			// the surface target.
-			MapSurfaceView mapView = service.mapView;
+			SurfaceGLView mapView = service.mapView;
 			if(mapView != null)
 				mapView.surfaceDestroyed(mapView.getHolder());
-			service.surfaceTarget.accept(NoValue.INSTANCE);
+			service.surfaceTarget.onNext(NoDestination.INSTANCE);
 			parcel1.writeNoException();
 			break;
 		}
@@ -101,7 +101,7 @@ public final class NaviInterfaceStub extends Binder implements IInterface {
 				SurfaceTarget surfaceTarget = new SurfaceTarget(surface, new Rect(0, 0, width, height));
 				// Custom mode is on whenever the map mode differs from MapMode.DEFAULT.
 				Boolean customMode = !StringUtils2.areEqual(service.mapViewModel.mode, MapMode.DEFAULT);
-				service.customMode.accept(customMode);
+				service.customMode.onNext(customMode);
 				MapViewModel mapViewModel = service.mapViewModel;
 				// In car mode the default routing profile is copied with CAR vehicle type;
 				// otherwise it is used unchanged.
@@ -111,7 +111,7 @@ public final class NaviInterfaceStub extends Binder implements IInterface {
 				mapViewModel.routingProfile.accept(profile);
 				target = surfaceTarget;
 			}
-			service.surfaceTarget.accept(ValueHolder.of(target));
+			service.surfaceTarget.onNext(Deferred2.of(target));
 			parcel1.writeNoException();
 			break;
 		}
@@ -134,7 +134,7 @@ public final class NaviInterfaceStub extends Binder implements IInterface {
 			logger = service.log;
 			Objects.toString(Thread.currentThread());
 			logger.getClass();
-			service.stateProvider.accept(ValueHolder.of(provider));
+			service.stateProvider.onNext(Deferred2.of(provider));
 			parcel1.writeNoException();
 			break;
 		}
@@ -150,7 +150,7 @@ public final class NaviInterfaceStub extends Binder implements IInterface {
 			logger = service.log;
 			Objects.toString(Thread.currentThread());
 			logger.getClass();
-			MapSurfaceView mapView = service.mapView;
+			SurfaceGLView mapView = service.mapView;
 			if(mapView != null)
 				mapView.onPause();
 			parcel1.writeNoException();
@@ -161,7 +161,7 @@ public final class NaviInterfaceStub extends Binder implements IInterface {
 			MotionEvent motionEvent = null;
 			if(parcel.readInt() != 0)
 				motionEvent = MotionEvent.CREATOR.createFromParcel(parcel);
-			MapTouchListener touchListener = service.touchListener;
+			GestureTouchListener touchListener = service.gestureTouchListener;
 			// Reports 0 when no touch listener is set or the event is not handled; the int comes
 			// after the no-exception header.
 			int handled = touchListener != null && touchListener.onTouch(null, motionEvent) ? 1 : 0;
@@ -182,7 +182,7 @@ public final class NaviInterfaceStub extends Binder implements IInterface {
 		}
 
 		case 9: {
-			int navigating = ((NavigationManagerImpl) service.navigationManager).isNavigating() ? 1 : 0;
+			int navigating = ((NavigationSessionImpl) service.navigationSession).isNavigating() ? 1 : 0;
 			parcel1.writeNoException();
 			parcel1.writeInt(navigating);
 			break;

@@ -31,7 +31,7 @@ public final class RoutePlanner implements RouteModel {
     public final GlRenderer scale;
     public final int routeCount;
     public final float density;
-    public final AppLogger logger;
+    public final Logger4 logger;
     public final RouteOptions initialOptions;
     public final LinkedHashMap routesById;
     public final TaskStateMachine routeRequests;
@@ -68,7 +68,7 @@ public final class RoutePlanner implements RouteModel {
         this.scale = scale;
         this.routeCount = routeCount;
         this.density = density;
-        LoggerBuilder builder = Logs.builder(RoutePlanner.class);
+        LoggerBuilder builder = LoggerFactory.create(RoutePlanner.class);
         // Turns logging off for this class's logger before it is built.
         builder.enabled = false;
         this.logger = builder.build();

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import ndrive.AbstractBundler;
 import ndrive.AddressText;
 import ndrive.AnimationCurve;
-import ndrive.AppLogger;
+import ndrive.Logger4;
 import ndrive.BaseViewModel;
 import ndrive.CameraAttributes;
 import ndrive.CameraModeSet;
@@ -28,7 +28,7 @@ import ndrive.StateSubject;
 
 public class LocatorsPreviewPresenter extends BaseViewModel {
 
-    public final static AppLogger logger = LoggerFactory.create(LocatorsPreviewPresenter.class).build();
+    public final static Logger4 logger = LoggerFactory.create(LocatorsPreviewPresenter.class).build();
     public LocatorStore locatorStore;
     public RoutingSource locatorSource;
     public CameraModeSet cameraModeSet;

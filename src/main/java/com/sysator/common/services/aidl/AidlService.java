@@ -9,111 +9,91 @@ import android.os.IBinder;
 import android.os.Looper;
 
 import com.kartatech.karta.gps.fr.R;
+import com.squareup.moshi.JsonClass;
 import com.sysator.app.Application;
 
-import ndrive.AidlBinder;
+import kotlin.Triple;
+import ndrive.Acceptor;
+import ndrive.AidlServiceTask;
 import ndrive.AidlSessionListener;
 import ndrive.AnalyticsTracker;
-import ndrive.AppConfig;
-import ndrive.AppConfigImpl;
+import ndrive.AppComponent4;
+import ndrive.AppContext2;
 import ndrive.AppEventBus;
-import ndrive.AppInjector;
-import ndrive.AppLogger;
+import ndrive.AppSettings;
 import ndrive.AppStateHolder;
 import ndrive.AppStateHolderImpl;
-import ndrive.As0;
 import ndrive.BooleanPreference;
 import ndrive.CameraMode;
-import ndrive.D40;
-import ndrive.DH0;
-import ndrive.DataCache;
+import ndrive.CollectionUtils2;
 import ndrive.DestinationService;
-import ndrive.E30;
-import ndrive.FH0;
+import ndrive.DistanceFormatter;
 import ndrive.FavoritesService;
-import ndrive.G20;
-import ndrive.G3;
-import ndrive.GM;
+import ndrive.GestureTouchListener;
+import ndrive.GpsSettings;
 import ndrive.GuidanceService;
-import ndrive.Hi;
 import ndrive.HistoryService;
-import ndrive.IM;
-import ndrive.IR;
 import ndrive.InstallSessionHelper;
-import ndrive.K3;
-import ndrive.LH0;
+import ndrive.IoSchedulers;
+import ndrive.LazyValue;
 import ndrive.LocationService;
-import ndrive.Logs;
+import ndrive.Logger4;
+import ndrive.LoggerFactory;
 import ndrive.MapController;
 import ndrive.MapMarkerSetting;
 import ndrive.MapPreferences;
 import ndrive.MapPreferencesImpl;
 import ndrive.MapScreen;
 import ndrive.MapState;
+import ndrive.MapViewModel;
 import ndrive.MapZoomProvider;
-import ndrive.NH0;
-import ndrive.NX1;
+import ndrive.MutablePropertyRef;
+import ndrive.NaviInterfaceStub;
 import ndrive.NavigationSession;
 import ndrive.NavigationSessionImpl;
-import ndrive.OC0;
+import ndrive.NoDestination;
+import ndrive.Observable2;
+import ndrive.PlacePickerActivity;
 import ndrive.PlacesDataSource;
-import ndrive.QH0;
-import ndrive.QV;
+import ndrive.PreferenceDelegate;
+import ndrive.PropertyRef;
 import ndrive.RouteService;
 import ndrive.RoutingSource;
-import ndrive.Rn0;
-import ndrive.Rq;
 import ndrive.RxExtensions;
+import ndrive.RxFunctions;
 import ndrive.RxRunner;
-import ndrive.S11;
+import ndrive.Scheduler;
+import ndrive.SchedulerHolder;
 import ndrive.SearchEngine;
+import ndrive.SearchResultSource;
 import ndrive.StartupTasks;
 import ndrive.StartupTasksImpl;
-import ndrive.Tm;
+import ndrive.StateProperty;
+import ndrive.StateSubject;
+import ndrive.StreamPipeline;
+import ndrive.StringUtils2;
+import ndrive.SurfaceGLView;
 import ndrive.TrafficService;
+import ndrive.UnitFormatter;
 import ndrive.V0;
-import ndrive.WN;
-import ndrive.Ws0;
 import ndrive.Y3;
-import ndrive.ZC0;
-import ndrive.Zq;
-import ndrive.aE;
-import ndrive.dD;
-import ndrive.dE;
-import ndrive.f0;
-import ndrive.gr;
+import ndrive.WN;
+import ndrive.ZeroArgFunction;
 import ndrive.h90;
-import ndrive.hR;
-import ndrive.hg0;
-import ndrive.kN;
-import ndrive.kr;
 import ndrive.m4;
 import ndrive.o4;
-import ndrive.o6;
-import ndrive.oN0;
-import ndrive.oa0;
-import ndrive.or;
-import ndrive.pS;
-import ndrive.q4;
-import ndrive.qS;
 import ndrive.r4;
 import ndrive.t8;
-import ndrive.tS;
-import ndrive.vT1;
-import ndrive.va0;
-import ndrive.x4;
-import ndrive.ya0;
-import ndrive.zN;
 
 /**
- * Bound service that hands out the AIDL binder. Every non-final field stays null until onCreate
- * runs AppInjector.inject.
+ * Bound service that hands out the AIDL binder (NaviInterfaceStub). Every injected field stays null
+ * until onCreate injects the service.
  */
 public final class AidlService extends Service {
-    public static final E30[] delegatedProperties;
+    public static final SearchResultSource[] delegatedProperties;
     public DestinationService destinationService;
     public LocationService locationService;
-    public AppConfig appConfig;
+    public AppContext2 appConfig;
     public MapController mapController;
     public StartupTasks startupTasks;
     public RouteService routeService;
@@ -127,33 +107,50 @@ public final class AidlService extends Service {
     public MapMarkerSetting mapMarkerSetting;
     public SearchEngine searchService;
     public FavoritesService favoritesService;
-    public DataCache dataCache;
+    public StreamPipeline dataCache;
     public AppEventBus eventBus;
     public NavigationSession navigationSession;
     public AppStateHolder appStateHolder;
     public HistoryService historyService;
     public AnalyticsTracker analyticsTracker;
-    public final AppLogger log = Logs.of(this).logger();
-    public final Hi refreshSubject;
-    public final Hi serviceSubject;
-    public final Hi inMapScreenState;
-    public final Hi followingCameraState;
-    public final Rn0 cameraFollowObservable;
-    public final Hi followCameraSubject;
-    public final Rn0 followCameraObservable;
-    public final oN0 lazyMapState;
-    public final Ws0 disposables;
+    // Also injected; read by the binder (NaviInterfaceStub) and its tasks (AidlServiceTask, BackgroundTask).
+    public CollectionUtils2 notifier;
+    public AppSettings settings;
+    public GpsSettings preferences;
+    public UnitFormatter unitFormatter;
+    public DistanceFormatter distanceFormatter;
+    public PlacePickerActivity resourceLoader;
+    // The surface view drawing the map for the client's surface; replaced on each new surface.
+    public SurfaceGLView mapView;
+    public GestureTouchListener gestureTouchListener;
+    public MapViewModel mapViewModel;
+    public PreferenceDelegate carMode;
+    public PreferenceDelegate followingCameraEnabled;
+    // Whether the client's map uses a mode other than MapMode.DEFAULT.
+    public final StateSubject customMode = StateSubject.create(Boolean.FALSE, true);
+    public final Logger4 log = LoggerFactory.create(this).build();
+    // The client's surface (a Deferred2; NoDestination when there is none).
+    public final StateSubject surfaceTarget;
+    // The client's INaviStateProvider (a Deferred2 of NaviStateProviderProxy; NoDestination when unbound).
+    public final StateSubject stateProvider;
+    public final StateSubject inMapScreenState;
+    public final StateSubject followingCameraState;
+    public final StateProperty cameraFollowObservable;
+    public final StateSubject followCameraSubject;
+    public final StateProperty followCameraObservable;
+    public final LazyValue lazyMapState;
+    public final StateSubject disposables;
     public final Handler mainHandler;
-    public final oN0 lazyPlaces;
-    public final OC0 mainScheduler;
+    public final LazyValue lazyPlaces;
+    public final Scheduler mainScheduler;
     public final RxRunner rxRunner;
-    public final oN0 lazyCategories;
-    public final oN0 lazyBinder;
+    public final LazyValue lazyCategories;
+    public final LazyValue lazyBinder;
 
     static {
-        delegatedProperties = new E30[]{
-                new hg0(AidlService.class, "isInMapScreen", "isInMapScreen()Ljava/lang/Boolean;"),
-                new As0(AidlService.class, "isFollowingCamera", "isFollowingCamera()Ljava/lang/Boolean;")};
+        delegatedProperties = new SearchResultSource[]{
+                new MutablePropertyRef(AidlService.class, "isInMapScreen", "isInMapScreen()Ljava/lang/Boolean;"),
+                new PropertyRef(AidlService.class, "isFollowingCamera", "isFollowingCamera()Ljava/lang/Boolean;")};
     }
 
     /**
@@ -161,83 +158,51 @@ public final class AidlService extends Service {
      * reading appConfig, is wrapped in a lazy holder instead of run now.
      */
     public AidlService() {
-        f0 empty = f0.a;
-        // Both subjects start from f0.a, the same value onUnbind later pushes into serviceSubject.
-        this.refreshSubject = Hi.U(empty);
-        this.serviceSubject = Hi.U(empty);
+        // Both subjects start empty (NoDestination), the same value onUnbind later pushes into
+        // stateProvider.
+        this.surfaceTarget = StateSubject.create(NoDestination.INSTANCE, true);
+        this.stateProvider = StateSubject.create(NoDestination.INSTANCE, true);
         Boolean bool = Boolean.FALSE;
         // Both flags start false until syncMapScreenFlags or the session listener updates them.
-        this.inMapScreenState = Hi.U(bool);
-        this.followingCameraState = Hi.U(bool);
-        this.cameraFollowObservable = new Rn0(this.followingCameraState, 8);
-        this.followCameraSubject = Hi.U(bool);
-        this.followCameraObservable = new Rn0(this.followCameraSubject, 8);
-        this.lazyMapState = new oN0(new r4(this, 7));
-        this.disposables = new Ws0();
+        this.inMapScreenState = StateSubject.create(bool, true);
+        this.followingCameraState = StateSubject.create(bool, true);
+        this.cameraFollowObservable = new StateProperty(this.followingCameraState, 8);
+        this.followCameraSubject = StateSubject.create(bool, true);
+        this.followCameraObservable = new StateProperty(this.followCameraSubject, 8);
+        this.lazyMapState = new LazyValue(new r4(this, 7));
+        this.disposables = StateSubject.create();
         this.mainHandler = new Handler(Looper.getMainLooper());
-        this.lazyPlaces = new oN0(new r4(this, 8));
-        this.mainScheduler = ZC0.d;
+        this.lazyPlaces = new LazyValue(new r4(this, 8));
+        this.mainScheduler = SchedulerHolder.getScheduler();
         this.rxRunner = new RxRunner("AidlService", 0);
-        this.lazyCategories = new oN0(new AidlCategoriesLoader(this));
-        this.lazyBinder = new oN0(new r4(this, 5));
+        this.lazyCategories = new LazyValue(new AidlCategoriesLoader(this));
+        this.lazyBinder = new LazyValue(() -> new NaviInterfaceStub(this));
     }
 
     /**
-     * Combines serviceEvents with place changes from dataSource and runs the result through
-     * rxRunner, so it depends on dataSource already being injected.
+     * Combines the client's provider with place changes from dataSource and runs the result through
+     * rxRunner, so it depends on dataSource already being injected. Subscribes on the background
+     * scheduler and delivers on the main scheduler.
      */
-    public static final void observePlacesInMapViewport(AidlService service) {
-        kN serviceEvents = RxExtensions.asObservable(service.serviceSubject);
-        GM changes = service.dataSource.observeChanges();
-        G3 mapper = new G3(new q4(service, 1), 16);
-        GM combined = RxExtensions.combine(serviceEvents, new kN(changes, mapper, 1));
-        NH0 source = service.rxRunner.runObservable(combined, null);
-        zN wrapped = new zN(source);
-        OC0 background = ZC0.c;
-        S11.S(background, "scheduler is null");
-        OC0 main = service.mainScheduler;
-        S11.S(main, "scheduler is null");
-        oa0 observer = new oa0(new m4(6));
-        // Subscribes on the background scheduler and delivers on the main scheduler.
-        try {
-            va0 mainObserver = new va0(observer, main, 0);
-            try {
-                Rq rq = new Rq(mainObserver);
-                mainObserver.e(rq);
-                aE task = background.b(new tS(rq, 19, wrapped));
-                Tm subscription = (Tm) rq.b;
-                dE.c(subscription, task);
-            } catch (NullPointerException e) {
-                // A NullPointerException passes through unchanged. Any other failure is rethrown
-                // as one, with the original as its cause.
-                throw e;
-            } catch (Throwable th) {
-                NX1.W(th);
-                NullPointerException nullPointerException = new NullPointerException("subscribeActual failed");
-                nullPointerException.initCause(th);
-                throw nullPointerException;
-            }
-        } catch (NullPointerException e) {
-            throw e;
-        } catch (Throwable th) {
-            // The outer block wraps failures the same way, so building mainObserver is covered
-            // too.
-            NX1.W(th);
-            NullPointerException nullPointerException = new NullPointerException("subscribeActual failed");
-            nullPointerException.initCause(th);
-            throw nullPointerException;
-        }
+    public static final void subscribeMapState(AidlService service) {
+        Observable2 providers = RxExtensions.asObservable(service.stateProvider);
+        Observable2 changes = service.dataSource.observeChanges()
+                .map(change -> new AidlServiceTask(service, 1).invoke(change));
+        Observable2 combined = RxExtensions.combine(providers, changes);
+        service.rxRunner.runObservable(combined, null)
+                .subscribeOn(IoSchedulers.get())
+                .observeOn(service.mainScheduler)
+                .subscribe(new m4(6));
     }
 
     /**
-     * Builds the category lookup from ir on top of serviceSubject, wrapped by rxRunner, with ZC0.c
-     * and mainScheduler as its schedulers.
+     * Runs the category lookup of loader once the client's provider is there, wrapped by rxRunner,
+     * on the background scheduler with the result on mainScheduler.
      */
-    public static final QH0 loadCategoryItems(AidlService service, IR ir) {
-        DH0 first = RxExtensions.asObservable(service.serviceSubject).u();
-        G3 g3 = new G3(new x4(ir, 0), 17);
-        LH0 mapped = new LH0(first, g3, 0);
-        return service.rxRunner.runSingle(mapped).l(ZC0.c).g(service.mainScheduler);
+    public static final Observable2 loadCategoryItems(AidlService service, ZeroArgFunction loader) {
+        Observable2 first = RxExtensions.asObservable(service.stateProvider).take(1);
+        Observable2 items = first.flatMap(provider -> loader.invoke());
+        return service.rxRunner.runSingle(items).subscribeOn(IoSchedulers.get()).observeOn(service.mainScheduler);
     }
 
     /**
@@ -245,7 +210,7 @@ public final class AidlService extends Service {
      * always sets CameraMode.FREE.
      */
     public static final void updateFollowingCamera(AidlService aidlService, boolean following) {
-        aidlService.followCameraSubject.a(Boolean.valueOf(following));
+        aidlService.followCameraSubject.onNext(Boolean.valueOf(following));
         MapController mapController = aidlService.mapController;
         if (following) {
             mapController.setCameraMode(aidlService.mapState.followCameraMode);
@@ -269,14 +234,14 @@ public final class AidlService extends Service {
                     // A missing map screen or a null flag leaves the earlier subject value in
                     // place, and the call still counts as synced.
                     if (mapScreen != null) {
-                        vT1 flags = mapScreen.getScreenFlags();
-                        Boolean inMapScreen = (Boolean) flags.b;
+                        Triple flags = mapScreen.getScreenFlags();
+                        Boolean inMapScreen = (Boolean) flags.getSecond();
                         if (inMapScreen != null) {
-                            aidlService.inMapScreenState.a(inMapScreen);
+                            aidlService.inMapScreenState.onNext(inMapScreen);
                         }
-                        Boolean followingCamera = (Boolean) flags.c;
+                        Boolean followingCamera = (Boolean) flags.getThird();
                         if (followingCamera != null) {
-                            aidlService.followingCameraState.a(followingCamera);
+                            aidlService.followingCameraState.onNext(followingCamera);
                         }
                     }
                 } catch (Throwable th) {
@@ -286,8 +251,8 @@ public final class AidlService extends Service {
                     synced = false;
                 }
             } else {
-                aidlService.inMapScreenState.a(Boolean.TRUE);
-                aidlService.followingCameraState.a(Boolean.FALSE);
+                aidlService.inMapScreenState.onNext(Boolean.TRUE);
+                aidlService.followingCameraState.onNext(Boolean.FALSE);
             }
         }
         return synced;
@@ -297,80 +262,72 @@ public final class AidlService extends Service {
     public final IBinder onBind(Intent intent) {
         // When the AIDL flag resource is false, the service returns no binder and clients cannot
         // talk to it.
-        if (((AppConfigImpl) this.appConfig).aidlSettings.config.resources.getBoolean(R.bool.moca_android_aidl_enabled)) {
-            return (AidlBinder) this.lazyBinder.a();
+        if (((AppComponent4) this.appConfig).aidlSettings.config.resources.getBoolean(R.bool.moca_android_aidl_enabled)) {
+            return (NaviInterfaceStub) this.lazyBinder.get();
         }
         return null;
+    }
+
+    // For each present client provider, the stream the task of kind gives, on the background
+    // scheduler.
+    private Observable2 forProvider(int kind) {
+        return RxExtensions.map(this.stateProvider, new AidlServiceTask(this, kind)).subscribeOn(IoSchedulers.get());
+    }
+
+    // Hands each value to the task of kind.
+    private Acceptor toTask(int kind) {
+        AidlServiceTask task = new AidlServiceTask(this, kind);
+        return task::invoke;
     }
 
     @Override
     public final void onCreate() {
         super.onCreate();
         // This must run before anything below, since every injected field is null until here.
-        AppInjector.inject(this);
+        Application.currentInstance.component.inject(this);
         ((StartupTasksImpl) this.startupTasks).start();
         MapController controller = this.mapController;
-        Zq cameraEvents = controller.observeCameraEvents();
-        h90 cameraHandler = new h90(controller, 1);
-        or handledCameraEvents = new or(cameraEvents, cameraHandler, null, 0);
-        Zq cameraCompletable = new Zq(handledCameraEvents, 2);
-        this.rxRunner.runCompletable(cameraCompletable).d();
+        // Camera events are handed to the controller's handler while the service lives; their
+        // values are not used further.
+        this.rxRunner.runObservable(controller.observeCameraEvents().doOnNext(new h90(controller, 1)), null).subscribe();
         ((NavigationSessionImpl) this.navigationSession).addListener(new AidlSessionListener(this));
-        q4 firstMapper = new q4(this, 18);
-        // Most listeners below derive from serviceSubject, which onUnbind feeds with f0.a.
-        Hi subject = this.serviceSubject;
-        GM first = RxExtensions.asObservable(RxExtensions.map(subject, firstMapper));
-        OC0 background = ZC0.c;
-        GM firstOnBackground = first.Q(background);
-        OC0 main = this.mainScheduler;
-        GM firstOnMain = firstOnBackground.F(main);
-        m4 firstConsumer = new m4(0);
-        qS onError = hR.f;
-        pS onComplete = hR.d;
-        firstOnMain.M(firstConsumer, onError, onComplete);
-        RxExtensions.asObservable(RxExtensions.map(subject, new q4(this, 19))).Q(background).F(main).M(new m4(9), onError, onComplete);
-        RxExtensions.asObservable(RxExtensions.map(subject, new q4(this, 20))).Q(background).F(main).M(new m4(1), onError, onComplete);
-        RxExtensions.asObservable(RxExtensions.map(subject, new q4(this, 21))).Q(background).F(main).M(new m4(2), onError, onComplete);
-        RxExtensions.asObservable(RxExtensions.map(subject, new q4(this, 2))).Q(background).F(main).M(new K3(new q4(this, 3), 4), onError, onComplete);
-        RxExtensions.asObservable(RxExtensions.map(subject, new q4(this, 4))).Q(background).F(main).M(new m4(3), onError, onComplete);
-        RxExtensions.asObservable(RxExtensions.map(subject, new q4(this, 5))).Q(background).F(main).M(new m4(4), onError, onComplete);
+        // Most listeners below derive from stateProvider, which onUnbind empties again.
+        Scheduler main = this.mainScheduler;
+        Acceptor onError = RxFunctions.ERROR_CONSUMER;
+        ndrive.Action onComplete = RxFunctions.EMPTY_ACTION;
+        forProvider(18).observeOn(main).subscribe(new m4(0), onError, onComplete);
+        forProvider(19).observeOn(main).subscribe(new m4(9), onError, onComplete);
+        forProvider(20).observeOn(main).subscribe(new m4(1), onError, onComplete);
+        forProvider(21).observeOn(main).subscribe(new m4(2), onError, onComplete);
+        forProvider(2).observeOn(main).subscribe(toTask(3), onError, onComplete);
+        forProvider(4).observeOn(main).subscribe(new m4(3), onError, onComplete);
+        forProvider(5).observeOn(main).subscribe(new m4(4), onError, onComplete);
         // Not moved to the main scheduler.
-        RxExtensions.asObservable(RxExtensions.map(subject, new q4(this, 7))).Q(background).M(new K3(new q4(this, 8), 5), onError, onComplete);
-        RxExtensions.asObservable(RxExtensions.map(subject, new q4(this, 9))).Q(background).F(main).M(new m4(5), onError, onComplete);
-        kN serviceEvents = RxExtensions.asObservable(subject);
-        dD identity = hR.b;
-        IM distinctEvents = new IM(serviceEvents, identity);
-        V0 combiner = new V0(5);
-        GM combined = GM.i(distinctEvents, this.disposables, combiner);
-        new WN(combined, 3).Q(background).F(main).M(new K3(new q4(this, 11), 6), onError, onComplete);
-        kN serviceEvents2 = RxExtensions.asObservable(subject);
-        new IM(serviceEvents2, identity).Q(background).F(main).M(new K3(new q4(this, 12), 7), onError, onComplete);
+        forProvider(7).subscribe(toTask(8), onError, onComplete);
+        forProvider(9).observeOn(main).subscribe(new m4(5), onError, onComplete);
+        Observable2 distinctProviders = RxExtensions.asObservable(this.stateProvider).distinctUntilChanged();
+        Observable2 combined = Observable2.combineLatest(distinctProviders, this.disposables, new V0(5));
+        new WN(combined, 3).subscribeOn(IoSchedulers.get()).observeOn(main).subscribe(toTask(11), onError, onComplete);
+        RxExtensions.asObservable(this.stateProvider).distinctUntilChanged().subscribeOn(IoSchedulers.get())
+                .observeOn(main).subscribe(toTask(12), onError, onComplete);
+        // Once the camera events end, the callback runs on the main thread.
         MapController controller2 = this.mapController;
-        Zq cameraEvents2 = controller2.observeCameraEvents();
-        h90 cameraHandler2 = new h90(controller2, 1);
-        or handledCameraEvents2 = new or(cameraEvents2, cameraHandler2, null, 0);
-        gr cameraOnBackground = new Zq(handledCameraEvents2, 2).g(background);
-        QV mainThread = o6.a();
-        gr cameraOnMain = new gr(cameraOnBackground, mainThread, 0);
-        o4 cameraCallback = new o4(this, 0);
-        qS ignoreError = hR.e;
-        new kr(cameraOnMain, ignoreError, cameraCallback, onComplete).d();
-        RxExtensions.asObservable(this.refreshSubject).Q(background).F(o6.a()).M(new K3(new q4(this, 13), 8), onError, onComplete);
-        kN mapped14 = RxExtensions.asObservable(RxExtensions.map(subject, new q4(this, 14)));
-        new IM(mapped14, identity).Q(background).F(main).M(new m4(7), onError, onComplete);
-        kN mapped15 = RxExtensions.asObservable(RxExtensions.map(subject, new q4(this, 15)));
-        new IM(mapped15, identity).Q(background).F(main).M(new K3(new q4(this, 16), 9), onError, onComplete);
+        controller2.observeCameraEvents().doOnNext(new h90(controller2, 1)).subscribeOn(IoSchedulers.get())
+                .observeOn(SchedulerHolder.getScheduler()).subscribe(RxFunctions.EMPTY_CONSUMER, RxFunctions.EMPTY_CONSUMER, new o4(this, 0));
+        RxExtensions.asObservable(this.surfaceTarget).subscribeOn(IoSchedulers.get())
+                .observeOn(SchedulerHolder.getScheduler()).subscribe(toTask(13), onError, onComplete);
+        forProvider(14).distinctUntilChanged().observeOn(main).subscribe(new m4(7), onError, onComplete);
+        forProvider(15).distinctUntilChanged().observeOn(main).subscribe(toTask(16), onError, onComplete);
         AppStateHolderImpl stateHolder = (AppStateHolderImpl) this.appStateHolder;
-        DH0 pois = ((Hi) stateHolder.poiStore.subject).u();
-        Zq poisCompletable = new Zq(pois, 2);
-        t8 stateCallable = new t8(stateHolder, 1);
-        FH0 stateSingle = new FH0(stateCallable, 2);
-        DH0 zipped = new ya0(stateSingle, 1, poisCompletable).l(background).g(o6.a());
-        zipped.i(new K3(new q4(this, 17), 10), onError);
+        // After the first stored POIs, the state holder's flag is read once and resyncs the flags.
+        Observable2.wrap((StateSubject) stateHolder.poiStore.subject).take(1)
+                .flatMap(first -> Observable2.fromCallable(new t8(stateHolder, 1)))
+                .subscribeOn(IoSchedulers.get()).observeOn(SchedulerHolder.getScheduler())
+                .subscribe(toTask(17), onError);
         // The preference is read once, at creation. Changing it later has no effect on this
         // listener until the service is created again.
         if (((BooleanPreference) ((MapPreferencesImpl) this.mapPreferences).settings.preference).get()) {
-            RxExtensions.asObservable(RxExtensions.map(subject, Y3.p)).Q(background).F(main).M(new m4(8), onError, onComplete);
+            RxExtensions.map(this.stateProvider, Y3.p).subscribeOn(IoSchedulers.get()).observeOn(main).subscribe(new m4(8), onError, onComplete);
         }
     }
 
@@ -378,10 +335,10 @@ public final class AidlService extends Service {
     public final int onStartCommand(Intent intent, int flags, int startId) {
         // Only the install-package action is handled here. Every other intent goes straight to the
         // default handling below.
-        if (D40.n(intent.getAction(), "com.sysator.mi9.INSTALL_PACKAGE")) {
+        if (StringUtils2.areEqual(intent.getAction(), "com.sysator.mi9.INSTALL_PACKAGE")) {
             Context context = Application.instance.getApplicationContext();
-            IR onInstalled = new r4(this, 6);
-            AppLogger installLog = InstallSessionHelper.log;
+            ZeroArgFunction onInstalled = new r4(this, 6);
+            Logger4 installLog = InstallSessionHelper.log;
             // A missing status extra defaults to 1 and is logged as an install failure.
             int status = intent.getIntExtra("android.content.pm.extra.STATUS", 1);
             // Package installer session status: -1 needs user confirmation, 0 is success, 1..7 are failures.
@@ -421,13 +378,13 @@ public final class AidlService extends Service {
 
     @Override
     public final boolean onUnbind(Intent intent) {
-        // Pushes f0.a back into serviceSubject, the value it was created with. The default return
+        // Empties stateProvider again, the value it was created with. The default return
         // means no onRebind is requested.
-        this.serviceSubject.a(f0.a);
+        this.stateProvider.onNext(NoDestination.INSTANCE);
         return super.onUnbind(intent);
     }
 
-    @G20(generateAdapter = true)
+    @JsonClass(generateAdapter = true)
     public static final class AidlCategory {
 
         public final String categoryId;
@@ -455,7 +412,7 @@ public final class AidlService extends Service {
             AidlCategory aidlCategory = (AidlCategory) obj;
             // Two categories are equal only when both id and categoryId match, keeping this
             // consistent with hashCode.
-            if (!D40.n(this.id, aidlCategory.id) || !D40.n(this.categoryId, aidlCategory.categoryId)) {
+            if (!StringUtils2.areEqual(this.id, aidlCategory.id) || !StringUtils2.areEqual(this.categoryId, aidlCategory.categoryId)) {
                 return false;
             }
             return true;

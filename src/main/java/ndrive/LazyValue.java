@@ -1,0 +1,22 @@
+package ndrive;
+
+/**
+ * A value computed by its initializer on the first get() and kept; concurrent first calls share one
+ * computation.
+ */
+public final class LazyValue {
+    private ZeroArgFunction initializer;
+    private Object value;
+
+    public LazyValue(ZeroArgFunction initializer) {
+        this.initializer = initializer;
+    }
+
+    public final synchronized Object get() {
+        if (initializer != null) {
+            value = initializer.invoke();
+            initializer = null;
+        }
+        return value;
+    }
+}
