@@ -37,13 +37,13 @@ public final class HistoryRepository implements HistorySource {
             jSONObject.put("parent_name", candidate.parentName);
             jSONObject.put("original_id", candidate.originalId);
             jSONObject.put("original_id_source", candidate.originalIdSource.value);
-            jSONObject.put("description", candidate.description());
+            jSONObject.put("description", candidate.getDescription());
             jSONObject.put("address", candidate.address);
-            jSONObject.put("detailed_address", candidate.detailedAddress());
-            jSONObject.put("telephones", ChannelFactory.toJsonArray(candidate.telephones()));
-            jSONObject.put("websites", ChannelFactory.toJsonArray(candidate.websites()));
-            jSONObject.put("emails", ChannelFactory.toJsonArray(candidate.emails()));
-            jSONObject.put("type", FormatUtil.typeName(candidate.type));
+            jSONObject.put("detailed_address", candidate.getDetailedAddress());
+            jSONObject.put("telephones", ChannelFactory.toJsonArray(candidate.getTelephones()));
+            jSONObject.put("websites", ChannelFactory.toJsonArray(candidate.getWebsites()));
+            jSONObject.put("emails", ChannelFactory.toJsonArray(candidate.getEmails()));
+            jSONObject.put("type", FormatUtil.typeName(candidate.kind));
             jSONObject.put("icon_url", candidate.iconUrl);
             jSONObject.put("details_sub", candidate.detailsSub);
             jSONObject.put("last_update", candidate.lastUpdate);
@@ -71,9 +71,9 @@ public final class HistoryRepository implements HistorySource {
     @Override
     public final Handle resolve(SearchResult2 searchResult2) {
         if (searchResult2 instanceof Candidate) {
-            return Handle.success((Candidate) searchResult2);
+            return Handle.of((Candidate) searchResult2);
         }
-        if (searchResult2.originalId() == null) {
+        if (searchResult2.getOriginalId() == null) {
             return Handle.error(new RuntimeException("No original id"));
         }
         return new SubscribeDispatcher(this.dbSubject.asObservable().materialize().flatMapSingle(new HistoryLookup(this, searchResult2, 1)), 4);
@@ -102,7 +102,7 @@ public final class HistoryRepository implements HistorySource {
             String str2 = candidate.subtitle;
             pqVar = syncEntry(candidate, toJson(new Candidate(candidate, candidate.parent, currentTimeMillis, candidate.isDeleted, str, str2)));
         } else {
-            pqVar = Chain.of(new ChainStep(Single2.of(query(searchResult2.id(), searchResult2.addressText(), Arrays.asList("name"), null).subscribeOn(IoSchedulers.get()).transform(new ListLookup(1, searchResult2)).materialize()).onError(new ConstantFilter(19)).transform(new HistoryLookup(this, searchResult2, 0)).map(new ValueMapper2(2)).materialize().subscribe(new ResultDispatcher(this, 0, searchResult2)), 1));
+            pqVar = Chain.of(new ChainStep(Single2.of(query(searchResult2.id, searchResult2.getLocation(), Arrays.asList("name"), null).subscribeOn(IoSchedulers.get()).transform(new ListLookup(1, searchResult2)).materialize()).onError(new ConstantFilter(19)).transform(new HistoryLookup(this, searchResult2, 0)).map(new ValueMapper2(2)).materialize().subscribe(new ResultDispatcher(this, 0, searchResult2)), 1));
         }
         ((Observable3) LogConfig.of(null).wrap(pqVar.toObservable())).subscribe();
     }
@@ -115,7 +115,7 @@ public final class HistoryRepository implements HistorySource {
         Observable3 pk = this.dbSubject.asObservable();
         return Chain.of(new ChainStep(new Chain[]{
                 Chain.of(new ChainStep(pk, 0)),
-                Chain.of(new ChainStep(this.remoteService.updateItem(candidate.id, this.cachedRows, candidate.addressText, jSONObject, null), 3))
+                Chain.of(new ChainStep(this.remoteService.updateItem(candidate.id, this.cachedRows, candidate.getLocation(), jSONObject, null), 3))
         }, 2));
     }
 }

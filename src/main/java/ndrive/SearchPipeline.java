@@ -122,7 +122,7 @@ public final class SearchPipeline extends Lambda implements Invoker {
                 // If the observer rejects the settings, the result is an empty stream, not an
                 // error.
                 if ( statsObserver.tryCall( "Set", new JsonObjectWrapper( map ) ) ) {
-                    EventStream stream = statsObserver.stream( "Start" );
+                    Observable3 stream = statsObserver.stream( "Start" );
                     FilterObservable filtered = new FilterObservable( stream, new MultiFunction3( 22 ), 0 );
                     result = new MapObservable( filtered, new MultiFunction3( 23 ), 1 );
                 } else {
@@ -180,7 +180,7 @@ public final class SearchPipeline extends Lambda implements Invoker {
                 ResourceResolver resolver = (ResourceResolver) loader.resolverHolder.value.get();
                 HttpRequest2 request = new HttpRequest2( name );
                 // The icon is written to the path iconPath gives for this name.
-                request.target = new File( PoiTicketLoader.iconPath( loader, name ) );
+                request.targetFile = new File( PoiTicketLoader.iconPath( loader, name ) );
 
                 Single2 download = resolver.download( request );
                 ConsumerAction onDownloaded = new ConsumerAction( new DownloadCompletionHandler( loader, name, 1 ), 2 );

@@ -22,7 +22,7 @@ import java.util.concurrent.TimeUnit;
  * kind picks the branch that apply and map run. A kind with no case of its own falls to the
  * default branch of whichever method is called.
  */
-public final class TypedFunction implements ApplyFunction, PairConsumer, ItemFunction, com.batch.android.runtime.a, Accumulator, OrderComparer {
+public final class TypedFunction implements ApplyFunction, PairCallback, ItemFunction, com.batch.android.runtime.a, Accumulator, OrderComparer {
   public final int kind;
 
   public TypedFunction(int i) {
@@ -84,7 +84,7 @@ public final class TypedFunction implements ApplyFunction, PairConsumer, ItemFun
         List list4 = (List) obj;
         if (!list4.isEmpty()) {
             String b2 = ((TrafficLight) list4.get(0)).id;
-            ArrayList arrayList = new ArrayList(CollectionUtils3.sizeOrDefault((Iterable) list4));
+            ArrayList arrayList = new ArrayList(CollectionUtils3.collectionSizeOrDefault((Iterable) list4));
             for (TrafficLight trafficLight : (Iterable<TrafficLight>) list4) {
                 arrayList.add(trafficLight.coordinate);
             }
@@ -99,7 +99,7 @@ public final class TypedFunction implements ApplyFunction, PairConsumer, ItemFun
         if (list5.isEmpty()) {
             result = Collections.singletonList(destinations);
         } else {
-            ArrayList arrayList2 = new ArrayList(CollectionUtils3.sizeOrDefault((Iterable) list5));
+            ArrayList arrayList2 = new ArrayList(CollectionUtils3.collectionSizeOrDefault((Iterable) list5));
             for (BaseEvent event : (Iterable<BaseEvent>) list5) {
                 arrayList2.add(new PresentDeferred((GhostDriver) event));
             }
@@ -176,7 +176,7 @@ public final class TypedFunction implements ApplyFunction, PairConsumer, ItemFun
       // scheduler. False gives a stream with no items.
       case 10:
         if (((Boolean) obj).booleanValue()) {
-          RxStream source = new SingleItemStream(null);
+          Observable3 source = new SingleItemStream(null);
           TimeUnit unit = TimeUnit.SECONDS;
           SchedulerRegistry registry = SchedulerRegistry.get();
           return source.andThen(new IntervalStream(6L, unit, registry.scheduler, 1));

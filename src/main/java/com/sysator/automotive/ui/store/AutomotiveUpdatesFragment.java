@@ -32,7 +32,6 @@ import java.util.HashMap;
 import java.util.List;
 
 import ndrive.AnimationUtils2;
-import ndrive.BasePresenter;
 import ndrive.ClickCallback;
 import ndrive.CommonUtils;
 import ndrive.ConstantFilter;
@@ -43,7 +42,7 @@ import ndrive.DisplayUtils;
 import ndrive.DividerDecoration;
 import ndrive.DividerDecoration3;
 import ndrive.DownloadCallbacks;
-import ndrive.EventStream;
+import ndrive.Observable3;
 import ndrive.FlowSource;
 import ndrive.FragmentCallback;
 import ndrive.FragmentClickListener;
@@ -62,7 +61,7 @@ import ndrive.ReactiveOperator;
 import ndrive.Scheduler;
 import ndrive.Schedulers;
 import ndrive.ThemeUtils;
-import ndrive.ThreadScheduler;
+import ndrive.Scheduler;
 import ndrive.ThreadSchedulers;
 import ndrive.TitledModel;
 import ndrive.TransitionMode;
@@ -124,7 +123,7 @@ public final class AutomotiveUpdatesFragment extends PresenterFragment<UpdatesPr
         super.notifyPreDestroy();
 
         // Pending downloads are cancelled before the offer view is cleared.
-        BasePresenter presenter = getPresenter();
+        UpdatesPresenterHost presenter = getPresenter();
         ((OfferView) presenter.offerView).cancelDownloads();
         ((OfferView) presenter.offerView).clear();
     }
@@ -134,7 +133,7 @@ public final class AutomotiveUpdatesFragment extends PresenterFragment<UpdatesPr
         // Only a result containing "ok_pressed" acts. Downloads are cancelled and cleared before
         // going to the main menu.
         if (data.containsKey("ok_pressed")) {
-            BasePresenter presenter = getPresenter();
+            UpdatesPresenterHost presenter = getPresenter();
             ((OfferView) presenter.offerView).cancelDownloads();
             ((OfferView) presenter.offerView).clear();
             this.openMainMenu();
@@ -206,8 +205,8 @@ public final class AutomotiveUpdatesFragment extends PresenterFragment<UpdatesPr
         toolbar.setMainMenuIcon(R.drawable.ai_action_menu);
         toolbar.setMainMenuClickListener(new FragmentClickListener(this, 16));
 
-        noInternetView.setImage(imageResources.noInternetImage());
-        updatesNoResultView.setImage(imageResources.emptyUpdatesImage());
+        noInternetView.setImage(imageResources.getNoInternetIllustration());
+        updatesNoResultView.setImage(imageResources.getUpToDateIllustration());
 
         List data = new ArrayList<>();
         List delegates = new ArrayList<>();
@@ -225,14 +224,14 @@ public final class AutomotiveUpdatesFragment extends PresenterFragment<UpdatesPr
         DividerDecoration dividerDecoration = new DividerDecoration(this.adapter, divider, exceptions);
         updatesList.addItemDecoration(dividerDecoration);
 
-        BasePresenter presenter = getPresenter();
-        ThreadScheduler scheduler = ThreadSchedulers.BACKGROUND;
+        UpdatesPresenterHost presenter = getPresenter();
+        Scheduler scheduler = ThreadSchedulers.BACKGROUND;
         // Offers are observed on the background scheduler, filtered and mapped, then tied to the
         // fragment lifecycle through lifecycleTransformer.
         FlowSource offersAvailableData = CommonUtils.wrapSource(presenter.offers
                 .observeOn(scheduler)
                 .filter(new ConstantFilter(false)));
-        EventStream resultsODef = new ReactiveOperator(offersAvailableData, new MapperFunction(new FragmentCallback(this, 0), 20), 1)
+        Observable3 resultsODef = new ReactiveOperator(offersAvailableData, new MapperFunction(new FragmentCallback(this, 0), 20), 1)
                 .compose(lifecycleTransformer());
         resultsODef.subscribe(new ConsumerAction(new FragmentCallback(this, 1), 29), RxFunctions.ERROR_CONSUMER, CursorUtil.ON_COMPLETE);
 
