@@ -181,13 +181,13 @@ public final class DispatchLambda extends Lambda implements Invoker {
                     StatusResult statusResult = (StatusResult) obj;
                     // True only for code 0 with a value ActionBarController accepts; kind 27 is
                     // identical.
-                    return statusResult.code == 0 && ActionBarController.isValid(statusResult.value);
+                    return statusResult.status == 0 && ActionBarController.isValid((String) statusResult.payload);
                 }
                 case 7: {
                     // str is a file path; its contents are streamed into a new install session.
                     String str = (String) obj;
                     Context context = Application.instance.getApplicationContext();
-                    TaskCleaner logger = InstallerHolder.cleaner;
+                    Logger4 logger = InstallSessionHelper.log;
                     Intent intent = new Intent(context, AidlService.class);
                     intent.setAction("com.sysator.mi9.INSTALL_PACKAGE");
                     // FLAG_UPDATE_CURRENT | FLAG_IMMUTABLE
@@ -218,7 +218,7 @@ public final class DispatchLambda extends Lambda implements Invoker {
                             session.abandon();
                         }
 
-                        logger.report(th);
+                        logger.error(th);
                         throw th;
                     }
                 }
@@ -419,10 +419,10 @@ public final class DispatchLambda extends Lambda implements Invoker {
                         ArrayList flattened = new ArrayList<>();
                         list = flattened;
                         for (ProductOffer childOffer : (ArrayList<ProductOffer>) installedChildren) {
-                            CollectionUtils4.addAll((Iterable) childOffer.items, flattened);
+                            CollectionUtils4.addAllTo((Iterable) childOffer.features, flattened);
                         }
                     } else {
-                        list = productOffer.items;
+                        list = productOffer.features;
                     }
                     return list;
                 }
@@ -436,10 +436,10 @@ public final class DispatchLambda extends Lambda implements Invoker {
                 }
                 case 27: {
                     StatusResult statusResult = (StatusResult) obj;
-                    return statusResult.code == 0 && ActionBarController.isValid(statusResult.value);
+                    return statusResult.status == 0 && ActionBarController.isValid((String) statusResult.payload);
                 }
                 case 28: {
-                    NearbySchoolWarning nearbySchoolWarning = (NearbySchoolWarning) ((Deferred2) obj).result();
+                    NearbySchoolWarning nearbySchoolWarning = (NearbySchoolWarning) ((Deferred2) obj).getValue();
                     // A null result gives false; the distance must be strictly positive, so 0
                     // gives false too.
                     if (nearbySchoolWarning != null) {
