@@ -6,6 +6,11 @@ import android.util.Log;
 import android.util.SparseArray;
 import android.view.View;
 
+import androidx.core.util.Pools;
+
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.ModelLoader;
+
 import com.zendesk.logger.Logger;
 import com.zendesk.sdk.model.access.AccessToken;
 import com.zendesk.sdk.model.access.AnonymousIdentity;
@@ -84,10 +89,10 @@ public class ServiceRegistry implements LazyProvider2, BaseProvider, ResultCallb
             missing = missing + " version";
         }
         if((this.settingsProvider) == null) {
-            missing = HashUtils.join(missing, " buildVersion");
+            missing = missing + " buildVersion";
         }
         if((this.storage) == null) {
-            missing = HashUtils.join(missing, " jailbroken");
+            missing = missing + " jailbroken";
         }
 
         if(!missing.isEmpty()) {
@@ -101,10 +106,10 @@ public class ServiceRegistry implements LazyProvider2, BaseProvider, ResultCallb
      * Removal and re-registration happen under one lock. Other threads never see the stream
      * loaders half replaced. Returns the factories that were removed.
      */
-    public ArrayList replaceStreamLoader(final StreamLoader newLoader2) {
+    public ArrayList replaceStreamLoader(final ModelLoaderFactory newLoader2) {
         synchronized(this) {
             ArrayList oldLoaders = this.removeStreamLoaders();
-            this.register(Observable3.class, InputStream.class, newLoader2);
+            this.register(GlideUrl.class, InputStream.class, newLoader2);
             return oldLoaders;
         }
     }
@@ -220,10 +225,10 @@ public class ServiceRegistry implements LazyProvider2, BaseProvider, ResultCallb
                     return entryFactories;
                 }
                 Object entry = iterator.next();
-                // Matches entries whose model class is Observable3 or a supertype of it, and
+                // Matches entries whose model class is GlideUrl or a supertype of it, and
                 // whose data class is InputStream or a supertype of it. An entry registered for
                 // Object is removed too.
-                if(((FactoryEntry)entry).modelClass.isAssignableFrom(Observable3.class) && ((FactoryEntry)entry).dataClass.isAssignableFrom(InputStream.class)) {
+                if(((FactoryEntry)entry).modelClass.isAssignableFrom(GlideUrl.class) && ((FactoryEntry)entry).dataClass.isAssignableFrom(InputStream.class)) {
                     iterator.remove();
                     entryFactories.add(((FactoryEntry)entry).factory);
                 }
@@ -343,7 +348,7 @@ public class ServiceRegistry implements LazyProvider2, BaseProvider, ResultCallb
             // Several matches are merged into one composite, in registration order. A single match
             // is returned as is.
             if(modelLoaders.size() > 1) {
-                return new CompositeLoader(modelLoaders, 1, ((LoaderPool)this.settingsProvider));
+                return new CompositeLoader(modelLoaders, 1, ((Pools.Pool)this.settingsProvider));
             }
 
             if(modelLoaders.size() == 1) {
@@ -710,7 +715,7 @@ public class ServiceRegistry implements LazyProvider2, BaseProvider, ResultCallb
             throw new GeneralSecurityException("unknown hash type; must be SHA256, SHA384 or SHA512");
         }
 
-        return new HmacParameters(((int)this.entries), ((int)this.storage), ((Variant)this.settingsProvider), ((HashType)this.pending));
+        return new HmacParameters(((int)this.entries), ((int)this.storage), ((PrefixType)this.settingsProvider), ((HashType)this.pending));
     }
 
     // Initializes the fields for the given configuration kind.
@@ -719,10 +724,10 @@ public class ServiceRegistry implements LazyProvider2, BaseProvider, ResultCallb
         // that use may be called afterwards.
         switch(kind) {
             case 7:
-                this.entries = new CompactMap();
+                this.entries = new androidx.collection.ArrayMap();
                 this.storage = new SparseArray<>();
-                this.pending = new LongKeyArray();
-                this.settingsProvider = new CompactMap();
+                this.pending = new androidx.collection.LongSparseArray();
+                this.settingsProvider = new androidx.collection.ArrayMap();
                 return;
             case 15: {
                 DispatchHolder dispatchHolder = new DispatchHolder(29);
@@ -834,7 +839,7 @@ public class ServiceRegistry implements LazyProvider2, BaseProvider, ResultCallb
                 this.pending = null;
                 // Leaves the sizes and hash type unset for the caller to fill in, but starts the
                 // variant at DEFAULT so buildParameters does not fail with "variant is not set".
-                this.settingsProvider = Variant.DEFAULT;
+                this.settingsProvider = PrefixType.NO_PREFIX;
                 return;
             default:
                 this.entries = null;
