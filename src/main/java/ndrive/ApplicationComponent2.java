@@ -15,7 +15,7 @@ public final class ApplicationComponent2 implements AppComponentHolder {
     public AppExecutor executor;
     public GlRenderer renderer;
     public AppContext2 featureConfig;
-    public Object batchComponent;
+    public BatchComponent batchComponent;
     public Object branchHolder;
     public WebViewConfig webViewConfig;
     public BootContext bootContext;

@@ -35,7 +35,7 @@ public final class ServiceProvider implements LazyProvider2 {
                 this.module.getClass();
                 return new AudioManagerHolder(audioManager);
             case 2:
-                GlRendererConfig rendererConfig = (GlRendererConfig) this.contextProvider.get();
+                RenderHost rendererConfig = (RenderHost) this.contextProvider.get();
                 this.module.getClass();
                 return new GlRenderer(rendererConfig);
             default:

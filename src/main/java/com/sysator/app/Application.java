@@ -305,8 +305,8 @@ public class Application extends android.app.Application {
             } catch (Throwable throwable) {
                 batchExecutor.reportError(throwable, false);
             }
-            batch.session.state.observe().observeOn(MainThreadScheduler.INSTANCE)
-                    .subscribe(new ResultSubscriber(new BatchChannelCallback(batch), 5),
+            batch.state.observe().observeOn(MainThreadScheduler.INSTANCE)
+                    .subscribe(new BatchChannelCallback(batch),
                             RxFunctions.ERROR_CONSUMER, RxFunctions.EMPTY_ACTION);
             // Filtering out repeats means switchMap re-runs only when the lifecycle state changes.
             // The outer distinct drops repeated mapped values before they reach
@@ -315,7 +315,7 @@ public class Application extends android.app.Application {
                     RxFunctions.IDENTITY);
             Observable2 mapped = foreground.switchMap(new MapperFunction(new CaseDispatchFunction(batch, 15), 22));
             new DistinctObservable(mapped, RxFunctions.IDENTITY).observeOn(MainThreadScheduler.INSTANCE)
-                    .subscribe(new ResultSubscriber(new BatchStateCallback(batch), 6),
+                    .subscribe(new BatchStateCallback(batch),
                             RxFunctions.ERROR_CONSUMER, RxFunctions.EMPTY_ACTION);
             application.registerActivityLifecycleCallbacks(new ActivityCallbacks(batch, 5));
         }

@@ -58,8 +58,7 @@ import ndrive.AppExecutor;
 import ndrive.AppWideKeyHandler;
 import ndrive.AppComponentHolder;
 import ndrive.ApplicationComponent2;
-import ndrive.BatchService;
-import ndrive.BatchServiceImpl;
+import ndrive.BatchComponent;
 import ndrive.BooleanPreference;
 import ndrive.BranchService;
 import ndrive.BranchServiceImpl;
@@ -155,7 +154,7 @@ public abstract class MainActivity extends ToolbarActivity implements ActivityHo
 
     public PermissionManager permissionManager;
 
-    public BatchService batch;
+    public BatchComponent batch;
 
     public AppContext2 appContext;
 
@@ -466,13 +465,13 @@ public abstract class MainActivity extends ToolbarActivity implements ActivityHo
             }
         }
 
-        BatchServiceImpl batchService = (BatchServiceImpl) batch;
+        BatchComponent batchService = batch;
         if (batchService.enabled) {
             // Batch intent init
             try {
                 Batch.onNewIntent(this, intent);
             } catch (Throwable e) {
-                batchService.crashReporter.reportException(e, false);
+                batchService.errorReporter.reportError(e, false);
             }
         }
 
