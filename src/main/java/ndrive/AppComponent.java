@@ -79,6 +79,8 @@ public class AppComponent implements AppComponent5 {
         bind(NotificationHelper.class, single(() -> new NotificationHelper((Context) contextProvider.get())));
         bind(NotificationFactory.class, single(() -> new NotificationFactory((Context) contextProvider.get())));
         bind(WebViewConfig.class, single(() -> new WebViewConfig(false)));
+        bind(AppConfig.class, single(() -> new AppConfig(module.application)));
+        bind(ConfigFlags.class, single(ConfigFlags::new));
         // The Batch SDK only stands in here: it has no notification handler or state tracker.
         bind(BatchComponent.class, single(() -> new BatchComponent(module.application, (AppExecutor) bindings.get(AppExecutor.class).get(),
                 (AppContext2) bindings.get(AppContext2.class).get(), (NotificationFactory) bindings.get(NotificationFactory.class).get(), null, null)));

@@ -15,7 +15,7 @@ public class DiscardChangesDialog extends NDialogMessage {
      */
     @Override
     public final void onConfirm() {
-        ((FragmentNavigator) fragmentStack).dismiss(getTag(), false);
+        ((FragmentManagerWrapper) fragmentStack).dismiss(getTag(), false);
 
         // Arguments are read without a null check, so the dialog must be created with them. A
         // missing "transition" entry only skips the navigation.
@@ -23,7 +23,7 @@ public class DiscardChangesDialog extends NDialogMessage {
         final FragmentTransition$Transition action = args.getParcelable("transition");
         if (action != null) {
             action.checkRequired = false;
-            ((FragmentNavigator) fragmentStack).navigate(action);
+            ((FragmentManagerWrapper) fragmentStack).applyTransition(action);
         }
     }
 

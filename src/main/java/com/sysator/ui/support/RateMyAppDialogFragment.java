@@ -18,7 +18,7 @@ import ndrive.CropTransformation;
 import ndrive.Dismissible;
 import ndrive.DisplayUtils;
 import ndrive.EnumPreference;
-import ndrive.FragmentNavigator;
+import ndrive.FragmentManagerWrapper;
 import ndrive.ImageTransformation;
 import com.bumptech.glide.load.MultiTransformation;
 import ndrive.Observable3;
@@ -110,7 +110,7 @@ public class RateMyAppDialogFragment extends PresenterFragment<RateMyAppPresente
         // through the login task, and type 2 makes login required.
         if ( 3 == this.getPresenter().ratingPromptManager.getZendeskFlowType() )
         {
-            ( ( FragmentNavigator ) fragmentStack ).open( SendFeedbackFragment.class, null, TransitionMode.REPLACE );
+            ( ( FragmentManagerWrapper ) fragmentStack ).showFragment( SendFeedbackFragment.class, null, TransitionMode.REPLACE );
         }
         else
         {

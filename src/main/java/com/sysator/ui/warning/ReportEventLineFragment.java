@@ -29,7 +29,7 @@ import ndrive.CaseDispatchFunction;
 import ndrive.CompletableSourceAdapter;
 import ndrive.DisposeUtils;
 import ndrive.FragmentManagerWrapper;
-import ndrive.FragmentNavigator;
+import ndrive.TagInterface;
 import ndrive.FragmentTransactions;
 import ndrive.InteractorCall;
 import ndrive.InteractorTask;
@@ -116,7 +116,7 @@ public final class ReportEventLineFragment extends PresenterFragment<ReportEvent
         // Navigation below runs right after start returns.
         TaskRunner.wrap(new CompletableSourceAdapter(pipeline, 2), null, 15).runOn(MainThreadScheduler.INSTANCE).start();
 
-        FragmentNavigator fm = fragmentStack;
+        TagInterface fm = fragmentStack;
         // While navigating, the route screen is restored; otherwise the map viewer is.
         // onDismissClicked picks the same target.
         final Class<?> restoreFragment = ((RoutePlanner) sessionManager).isInNavigation()
