@@ -1,5 +1,7 @@
 package ndrive;
 
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.drawable.DrawableCompat;
 import android.app.Activity;
 import android.app.NotificationManager;
 import android.content.Context;
@@ -475,9 +477,9 @@ public abstract class BaseFragment extends Fragment implements VisibilityProvide
 
         Context context = this.requireContext();
 
-        Drawable menuDrawable = DrawableHelper.getDrawable(context, R.drawable.ic_menu);
+        Drawable menuDrawable = ContextCompat.getDrawable(context, R.drawable.ic_menu);
         ColorStateList iconsTint = ThemeUtils.resolveColorStateList(context, color);
-        DrawableTint.setTintList(menuDrawable.mutate(), iconsTint);
+        DrawableCompat.setTintList(menuDrawable.mutate(), iconsTint);
         toolbar.setNavigationIcon(menuDrawable);
         toolbar.setNavigationOnClickListener(new ClickDispatcher((PresenterFragment) this, 2));
     }

@@ -1,5 +1,6 @@
 package ndrive;
 
+import androidx.core.content.ContextCompat;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -676,7 +677,7 @@ public final class ServiceHolder2 implements Reducer, ViewActionCommand, ViewTra
     public ServiceHolder2(Context context) {
         this.kind = 1;
         this.target = context.getSharedPreferences("com.google.android.gms.appid", 0);
-        File noBackupDir = DrawableHelper.noBackupDir(context);
+        File noBackupDir = ContextCompat.getNoBackupFilesDir(context);
         File file = new File(noBackupDir, "com.google.android.gms.appid-no-backup");
         // When the marker file is missing and is created here, existing entries are cleared, so
         // preferences that were present without the marker do not survive. If the file appears

@@ -1,5 +1,6 @@
 package ndrive
 
+import androidx.core.content.ContextCompat;
 import android.view.View
 import com.kartatech.karta.gps.fr.R
 import com.sysator.ui.main.MapViewerFragment
@@ -73,15 +74,15 @@ class UiActionDispatcher(arity: Int, @JvmField val caseIndex: Int) : FunctionBas
                 // the old icon and text but still replays the fade-in.
                 when ((param2 as SoundSetting).ordinal) {
                     0 -> {
-                        fragment.soundControlBtn.setImageDrawable(DrawableHelper.getDrawable(fragment.requireContext(), R.drawable.ic_sound_on))
+                        fragment.soundControlBtn.setImageDrawable(ContextCompat.getDrawable(fragment.requireContext(), R.drawable.ic_sound_on))
                         fragment.soundStateTxt.text = fragment.getString(R.string.map_sound_toggle_on)
                     }
                     1 -> {
-                        fragment.soundControlBtn.setImageDrawable(DrawableHelper.getDrawable(fragment.requireContext(), R.drawable.ic_sound_alerts_only))
+                        fragment.soundControlBtn.setImageDrawable(ContextCompat.getDrawable(fragment.requireContext(), R.drawable.ic_sound_alerts_only))
                         fragment.soundStateTxt.text = fragment.getString(R.string.map_sound_toggle_alerts_only)
                     }
                     2 -> {
-                        fragment.soundControlBtn.setImageDrawable(DrawableHelper.getDrawable(fragment.requireContext(), R.drawable.ic_sound_muted))
+                        fragment.soundControlBtn.setImageDrawable(ContextCompat.getDrawable(fragment.requireContext(), R.drawable.ic_sound_muted))
                         fragment.soundStateTxt.text = fragment.getString(R.string.map_sound_toggle_off)
                     }
                 }

@@ -1,5 +1,6 @@
 package com.sysator.ui.details;
 
+import androidx.core.content.ContextCompat;
 import ndrive.MainThreadScheduler;
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -77,7 +78,6 @@ import ndrive.DividerDecoration2;
 import ndrive.DividerDecoration3;
 import ndrive.DividerStyle;
 import ndrive.DoubleStringRow;
-import ndrive.DrawableHelper;
 import ndrive.EmailContact;
 import ndrive.ExceptionWithCode;
 import ndrive.ExpandableHeaderRow;
@@ -861,7 +861,7 @@ public class DetailsFragment extends PresenterFragment<DetailsPresenter> impleme
         MenuItem favorite = menu.findItem(R.id.action_favorite);
         boolean isFavoriteActive = ((DetailsPresenter) getPresenter()).hasFavourite();
 
-        Drawable favoriteIcon = DrawableHelper.getDrawable(requireContext(), isFavoriteActive ? R.drawable.ic_star_filled : R.drawable.ic_star);
+        Drawable favoriteIcon = ContextCompat.getDrawable(requireContext(), isFavoriteActive ? R.drawable.ic_star_filled : R.drawable.ic_star);
         ColorStateList color = ThemeUtils.resolveColorStateList(requireContext(), R.attr.app_bar_icon_secondary_color);
         // The drawable is mutated before tinting, so the tint does not spread to other users of
         // the same drawable.

@@ -1,5 +1,6 @@
 package com.sysator.ui.navigation;
 
+import androidx.core.content.ContextCompat;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.PorterDuff;
@@ -13,7 +14,6 @@ import butterknife.OnClick;
 
 import com.kartatech.karta.gps.fr.R;
 
-import ndrive.DrawableHelper;
 import ndrive.ExceptionWithCode;
 import ndrive.LoaderFragment;
 import ndrive.PresenterBinding;
@@ -83,7 +83,7 @@ public final class SoundControlFragment extends PresenterFragment<LoaderFragment
         } else {
             iconRes = R.drawable.ic_sound_on;
         }
-        soundControlBtn.setImageDrawable(DrawableHelper.getDrawable(context, iconRes));
+        soundControlBtn.setImageDrawable(ContextCompat.getDrawable(context, iconRes));
         // The icon is tinted from the theme attribute, so the drawable's own colors are replaced.
         soundControlBtn.setImageTintList(ColorStateList.valueOf(ThemeUtils.resolveColor(requireContext(), R.attr.sound_button_icon_color)));
 

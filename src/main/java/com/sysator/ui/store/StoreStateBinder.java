@@ -1,5 +1,6 @@
 package com.sysator.ui.store;
 
+import androidx.core.content.ContextCompat;
 import android.view.View;
 
 import com.kartatech.karta.gps.fr.R;
@@ -13,7 +14,6 @@ import ndrive.CategoryNode;
 import ndrive.ContentItem;
 import ndrive.DelegateAdapter;
 import ndrive.DisplayUtils;
-import ndrive.DrawableHelper;
 import ndrive.ErrorState;
 import ndrive.GroupHeaderItem;
 import ndrive.LoadingState;
@@ -57,13 +57,13 @@ public final class StoreStateBinder implements PairCallback {
                     restoreFragment.resultImage.setVisibility(View.VISIBLE);
                 }
                 if (restoreResult.isSuccess()) {
-                    restoreFragment.resultImage.setImageDrawable(DrawableHelper.getDrawable(restoreFragment.requireContext(), R.drawable.ic_purchases_correct));
+                    restoreFragment.resultImage.setImageDrawable(ContextCompat.getDrawable(restoreFragment.requireContext(), R.drawable.ic_purchases_correct));
                     restoreFragment.titleText.setText(restoreFragment.getString(R.string.restore_purchases_success_title));
                     restoreFragment.subtitleText.setText(restoreFragment.getString(R.string.restore_purchases_success_msg));
                     // Only success changes the cancel button icon.
-                    restoreFragment.cancelButton.setImageDrawable(DrawableHelper.getDrawable(restoreFragment.requireContext(), R.drawable.ic_full_screen_success_btn));
+                    restoreFragment.cancelButton.setImageDrawable(ContextCompat.getDrawable(restoreFragment.requireContext(), R.drawable.ic_full_screen_success_btn));
                 } else {
-                    restoreFragment.resultImage.setImageDrawable(DrawableHelper.getDrawable(restoreFragment.requireContext(), R.drawable.ic_purchases_error));
+                    restoreFragment.resultImage.setImageDrawable(ContextCompat.getDrawable(restoreFragment.requireContext(), R.drawable.ic_purchases_error));
                     restoreFragment.titleText.setText(restoreFragment.getString(R.string.restore_purchases_error_title));
                     restoreFragment.subtitleText.setText(restoreFragment.getString(R.string.restore_purchases_error_msg));
                 }

@@ -1,5 +1,6 @@
 package com.sysator.ui.common.fragments;
 
+import androidx.core.content.ContextCompat;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -11,7 +12,6 @@ import butterknife.OnClick;
 import com.kartatech.karta.gps.fr.R;
 
 import ndrive.Dismissible;
-import ndrive.DrawableHelper;
 import ndrive.ObservableFactory2;
 import ndrive.PresenterFragment;
 
@@ -41,8 +41,8 @@ public abstract class FullScreenDialogFragment<P extends ObservableFactory2>
   
   public final void refreshViews()
   {
-    this.okButtonImage.setImageDrawable(DrawableHelper.getDrawable(getContext(), getOkIconRes()));
-    this.resultImage.setImageDrawable(DrawableHelper.getDrawable(getContext(), getResultIconRes()));
+    this.okButtonImage.setImageDrawable(ContextCompat.getDrawable(getContext(), getOkIconRes()));
+    this.resultImage.setImageDrawable(ContextCompat.getDrawable(getContext(), getResultIconRes()));
     this.titleText.setText(getTitleRes());
     this.subtitleText.setText(getSubtitleRes());
     Object localObject = this.resultImage;
