@@ -6,7 +6,7 @@ import java.util.concurrent.atomic.AtomicLong;
  * The AtomicLong value counts outstanding downstream requests. Upstream is always asked for
  * Long.MAX_VALUE.
  */
-public final class BackpressureSubscriber extends AtomicLong implements Subscriber2, Subscription {
+public final class BackpressureSubscriber extends AtomicLong implements Disposable, Subscription {
     public final Subscriber downstream;
     public boolean done;
     public Subscription upstream;

@@ -68,7 +68,7 @@ public final class CompletableSourceAdapter extends AbstractFlowable
 			}
 			case 3:
 			{
-				final DisposableGroup mainTask = new DisposableGroup(0);
+				final DisposableContainer mainTask = new DisposableContainer(0);
 				final AtomicBoolean once = new AtomicBoolean();
 				// The count is one more than the number of children. The extra one matches the
 				// onComplete call after the loop.
@@ -100,7 +100,7 @@ public final class CompletableSourceAdapter extends AbstractFlowable
 			}
 			case 4:
 			{
-				final DisposableGroup set = new DisposableGroup(0);
+				final DisposableContainer set = new DisposableContainer(0);
 				s.onSubscribe(set);
 				Iterator iterator;
 				try

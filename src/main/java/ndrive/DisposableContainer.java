@@ -6,11 +6,11 @@ import java.util.HashSet;
 import java.util.LinkedList;
 
 /**
- * Holds child Subscriber2 objects and disposes them together. Kind 0 keeps a HashSet and any other
+ * Holds child Disposable objects and disposes them together. Kind 0 keeps a HashSet and any other
  * kind a LinkedList; each path casts the collection to its own type, so the kinds must not be
  * mixed.
  */
-public final class DisposableContainer implements Subscriber2 {
+public final class DisposableContainer implements Disposable {
 
     public final int kind;
     public AbstractCollection disposables;
@@ -26,7 +26,7 @@ public final class DisposableContainer implements Subscriber2 {
      * dispose that runs in between. A child added after dispose is disposed at once instead of
      * stored.
      */
-    private void addDisposable(Subscriber2 subscriber2) {
+    private void addDisposable(Disposable subscriber2) {
         // Children that are already disposed are never stored.
         if (subscriber2.isDisposed()) {
             return;
@@ -65,7 +65,7 @@ public final class DisposableContainer implements Subscriber2 {
             // Every child is disposed even if some throw. Errors are collected and handed to
             // throwIfAny after the loop, and the list stays null when none occur.
             for (Object o : set) {
-                Subscriber2 sub = (Subscriber2) o;
+                Disposable sub = (Disposable) o;
                 try {
                     sub.dispose();
                 } catch (Throwable t) {
@@ -75,11 +75,11 @@ public final class DisposableContainer implements Subscriber2 {
                     error.add(t);
                 }
             }
-            IoScheduler2.throwIfAny(error);
+            ErrorUtils.rethrowAll(error);
         }
     }
 
-    public void add(Subscriber2 subscriber2) {
+    public void add(Disposable subscriber2) {
         switch (kind) {
             case 0:
                 addDisposable(subscriber2);
@@ -110,7 +110,7 @@ public final class DisposableContainer implements Subscriber2 {
      * Casts to HashSet, so only valid for kind 0. A child is disposed only if it was actually
      * present, so removing an unknown child has no effect.
      */
-    public void remove(Subscriber2 subscriber2) {
+    public void remove(Disposable subscriber2) {
         HashSet set;
         boolean b;
         if (disposed) {
@@ -171,7 +171,7 @@ public final class DisposableContainer implements Subscriber2 {
                 }
                 ArrayList err = null;
                 for (Object o : disposablesCopy) {
-                    Subscriber2 subscriber2 = (Subscriber2) o;
+                    Disposable subscriber2 = (Disposable) o;
                     try {
                         subscriber2.dispose();
                     } catch (Throwable e) {
@@ -181,7 +181,7 @@ public final class DisposableContainer implements Subscriber2 {
                         err.add(e);
                     }
                 }
-                IoScheduler2.throwIfAny(err);
+                ErrorUtils.rethrowAll(err);
                 break;
 
         }
@@ -191,7 +191,7 @@ public final class DisposableContainer implements Subscriber2 {
      * Starts as kind 1 with one child already stored, skipping the isDisposed check that add
      * performs.
      */
-    public DisposableContainer(Subscriber2 d) {
+    public DisposableContainer(Disposable d) {
         this(1);
         disposables = new LinkedList();
         disposables.add(d);

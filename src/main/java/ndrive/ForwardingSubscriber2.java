@@ -3,7 +3,7 @@ package ndrive;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class ForwardingSubscriber2 extends AtomicReference implements CancelHandle, Subscriber2, SeekListener {
+public final class ForwardingSubscriber2 extends AtomicReference implements CancelHandle, Disposable, SeekListener {
    public final AtomicLong requested;
    public final vM0 downstream;
 

@@ -168,7 +168,7 @@ public final class MultiCaseAdapter implements Mapper, ValueCallback2, SourceAct
         CancelAction cancelAction = () -> call.cancel();
         // The cancel hook is attached before execute, so disposing the emitter cancels the call
         // while it is in flight.
-        DisposableHelper.attach(emitter, new DisposableSlot(cancelAction));
+        DisposableHelper.attach(emitter, new CancellableDisposable(cancelAction));
         HttpResponse response = call.execute();
         int code = response.code;
         if (200 <= code && code < 300) {

@@ -5,7 +5,7 @@ import java.util.concurrent.atomic.AtomicLong;
 /**
  * The AtomicLong value is the requested count; Long.MIN_VALUE marks cancellation.
  */
-public final class PublishSubjectSubscription extends AtomicLong implements SeekListener, Subscriber2, Dispatcher2 {
+public final class PublishSubjectSubscription extends AtomicLong implements SeekListener, Disposable, Dispatcher2 {
    public final BaseSubscriber downstream;
    public long emitted;
    public final PublishSubjectHub parent;

@@ -8,7 +8,7 @@ public final class ReactiveOperator extends OperatorBase {
     public final int mode;
     public final Reducer mapper;
 
-    public ReactiveOperator(Observable2 observable2) {
+    public ReactiveOperator(ObservableCore observable2) {
         super(observable2);
         this.mode = 0;
         Scheduler4 scheduler = CursorUtil.defaultScheduler;
@@ -70,7 +70,7 @@ public final class ReactiveOperator extends OperatorBase {
         }
     }
 
-    public ReactiveOperator(Observable2 observable2, Reducer reducer, int i) {
+    public ReactiveOperator(ObservableCore observable2, Reducer reducer, int i) {
         super(observable2);
         this.mode = i;
         this.mapper = reducer;

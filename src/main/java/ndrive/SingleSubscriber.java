@@ -5,7 +5,7 @@ import java.util.NoSuchElementException;
 public final class SingleSubscriber extends BaseSubscriber {
     public final int mode;
     public Object value;
-    public final Subscriber2 downstream;
+    public final Disposable downstream;
     public int count;
 
     public SingleSubscriber(CountSource source, BaseSubscriber upstream, BaseSubscriber subscriber) {

@@ -8,7 +8,7 @@ public final class TaskRunner2 implements Task {
     public final TaskDispatcher dispatcher;
     public final TaskState state;
     public final Task task;
-    public final Subscriber2 result;
+    public final Disposable result;
 
     public TaskRunner2(final TaskDispatcher dispatcher, final TaskState state, final Task task,
                        final TaskState result) {
@@ -26,7 +26,7 @@ public final class TaskRunner2 implements Task {
             return;
         }
 
-        final Subscriber2 currentDownload = dispatcher.dispatch(task);
+        final Disposable currentDownload = dispatcher.dispatch(task);
         // Records the dispatched handle in the state before any result is forwarded.
         state.replace(currentDownload);
 

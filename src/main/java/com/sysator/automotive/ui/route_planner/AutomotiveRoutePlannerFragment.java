@@ -98,7 +98,7 @@ import ndrive.SearchResult2;
 import ndrive.ServicesHolder;
 import ndrive.SharedHelpers;
 import ndrive.SourceAdapter;
-import ndrive.Subscriber2;
+import ndrive.Disposable;
 import ndrive.TabInfo;
 import ndrive.TabItemView;
 import ndrive.ThemeUtils;
@@ -154,7 +154,7 @@ public class AutomotiveRoutePlannerFragment extends PresenterFragment<RoutePlann
     AutoNavigateStatus autoNavigateStatus = AutoNavigateStatus.WAITING_FOR_ROUTE;
     public RouteMode overviewMode;
     public DelegateAdapter alternativesAdapter;
-    public Subscriber2 autoNavigateSubscription = null;
+    public Disposable autoNavigateSubscription = null;
 
     @Override
     public final int getLayoutResId() {

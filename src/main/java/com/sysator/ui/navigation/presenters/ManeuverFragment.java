@@ -65,7 +65,7 @@ public class ManeuverFragment extends PresenterFragment<ManeuverPresenter> imple
      * Every showSignposts call pushes its info here. The chains built in onViewCreated derive the
      * signpost texts from this relay.
      */
-    public final LatestValueSubject signpostRelay = LatestValueSubject.create(null, false);
+    public final LatestValueSubject signpostRelay = LatestValueSubject.createWithValue(null, false);
 
     @Override
     public final int getLayoutResId() {

@@ -1,0 +1,17 @@
+package ndrive;
+
+/**
+ * How a subject stores what it got: a null value as NULL_VALUE (so it differs from "nothing yet"),
+ * completion as COMPLETE, an error as ErrorNotification.
+ */
+public final class Notifications {
+    public static final Object NULL_VALUE = new Object();
+    public static final Object COMPLETE = new Object();
+
+    private Notifications() {
+    }
+
+    public static Object unwrap(Object stored) {
+        return stored == NULL_VALUE ? null : stored;
+    }
+}

@@ -1,0 +1,71 @@
+package ndrive;
+
+import kotlin.Unit;
+
+/**
+ * Shorthands the callers build streams with: map/mapWith/transform apply a function to each value,
+ * wrap/asObservable/create hide a source behind a plain stream, share shares one subscription,
+ * combine/combineLatest pair up the latest values of their sources (Pair2, ValueTriple,
+ * Quadruple), signal pushes a bare event (Unit) into a subject.
+ */
+@SuppressWarnings({"rawtypes", "unchecked"})
+public class ObservableFactory {
+    public static ReactiveOperator map(ObservableCore source, Reducer mapper) {
+        return new ReactiveOperator(source, mapper, 1);
+    }
+
+    public static ReactiveOperator mapWith(ObservableCore source, Reducer mapper) {
+        return map(source, mapper);
+    }
+
+    public static ReactiveOperator transform(ObservableCore source, Reducer mapper) {
+        return map(source, mapper);
+    }
+
+    public static ReactiveOperator wrap(ObservableCore source) {
+        return map(source, RxFunctions.IDENTITY);
+    }
+
+    /** wrap with the defaults of its optional arguments (mask tells which were left out). */
+    public static ReactiveOperator wrap(ObservableCore source, Object context, boolean flag, int mask) {
+        return wrap(source);
+    }
+
+    public static ReactiveOperator create(ObservableCore source, Object context, boolean flag, int mask) {
+        return wrap(source);
+    }
+
+    public static ReactiveOperator asObservable(ObservableCore source) {
+        return wrap(source);
+    }
+
+    public static ReactiveOperator share(ObservableCore source) {
+        return wrap(Observable2.wrap(source).share());
+    }
+
+    public static Observable2 just(Object value) {
+        return Observable2.just(value);
+    }
+
+    public static Observable2 combine(ObservableCore first, ObservableCore second) {
+        return combineLatest(first, second);
+    }
+
+    public static Observable2 combineLatest(ObservableCore first, ObservableCore second) {
+        return Observable2.combineLatest(first, second, Pair2::new);
+    }
+
+    public static Observable2 combineLatest(ObservableCore first, ObservableCore second, ObservableCore third) {
+        return Observable2.combineLatest(first, second, third, ValueTriple::new);
+    }
+
+    public static Observable2 combineLatest(ObservableCore first, ObservableCore second, ObservableCore third, ObservableCore fourth) {
+        return Observable2.combineLatest(Observable2.combineLatest(first, second, Pair2::new),
+                Observable2.combineLatest(third, fourth, Pair2::new),
+                (a, b) -> new Quadruple(((Pair2) a).first, ((Pair2) a).second, ((Pair2) b).first, ((Pair2) b).second));
+    }
+
+    public static void signal(Subscriber subject) {
+        subject.onNext(Unit.INSTANCE);
+    }
+}
