@@ -1,5 +1,6 @@
 package ndrive;
 
+
 public final class ContinuationIntrinsics {
     private ContinuationIntrinsics() {
     }
@@ -10,5 +11,20 @@ public final class ContinuationIntrinsics {
             throw new IllegalArgumentException("radix " + radix + " was not in valid range " + Character.MIN_RADIX + ".." + Character.MAX_RADIX);
         }
         return radix;
+    }
+
+    /** The nearest int, halves up: 2.5 gives 3. NaN has none and throws. */
+    public static int roundDouble(double value) {
+        if (Double.isNaN(value)) {
+            throw new IllegalArgumentException("Cannot round NaN value.");
+        }
+        return (int) Math.round(value);
+    }
+
+    public static int roundFloat(float value) {
+        if (Float.isNaN(value)) {
+            throw new IllegalArgumentException("Cannot round NaN value.");
+        }
+        return Math.round(value);
     }
 }

@@ -64,7 +64,7 @@ public final class Cor3RequestBuilder extends PathNode implements RequestNode {
                 switch (ordinal) {
                     case 0: {
                         FormatEntry format = CountryDescriptor.INSTANCE;
-                        JsonObjectWrapper fields = ContinuationIntrinsics.parseRecord(forResultType, records, args);
+                        JsonObjectWrapper fields = FormatEntry.parseRecord(forResultType, records, args);
                         // Field keys are looked up exactly as written. "formated_area_address" and
                         // "formatted_address" are separate keys.
                         searchResult = new CountryResult(associationId, fields.getRankOrDefault(Long.MAX_VALUE), fields.getString("primary_name"), fields.getBoolean("have_states"), fields.getBoolean("have_postalcodes"), fields.getDistance(), fields.getPoint("point"), fields.getString("formatted_address"), fields.getString("formated_area_address"), fields.getString("formatted_address_without_postalcode_and_country"));
@@ -72,7 +72,7 @@ public final class Cor3RequestBuilder extends PathNode implements RequestNode {
                     }
                     case 1: {
                         FormatEntry format = StateDescriptor.INSTANCE;
-                        JsonObjectWrapper fields = ContinuationIntrinsics.parseRecord(forResultType, records, args);
+                        JsonObjectWrapper fields = FormatEntry.parseRecord(forResultType, records, args);
                         // Long.MAX_VALUE is the argument given to getRank in every parsed branch.
                         // The amenity, route and unknown results below use it as their fixed rank.
                         long rank = fields.getRankOrDefault(Long.MAX_VALUE);
@@ -87,7 +87,7 @@ public final class Cor3RequestBuilder extends PathNode implements RequestNode {
                     }
                     case 2: {
                         FormatEntry format = CityDescriptor.INSTANCE;
-                        JsonObjectWrapper fields = ContinuationIntrinsics.parseRecord(forResultType, records, args);
+                        JsonObjectWrapper fields = FormatEntry.parseRecord(forResultType, records, args);
                         long rank = fields.getRankOrDefault(Long.MAX_VALUE);
                         String primaryName = fields.getString("primary_name");
                         GeoPoint point = fields.getPoint("point");
@@ -100,7 +100,7 @@ public final class Cor3RequestBuilder extends PathNode implements RequestNode {
                     }
                     case 3: {
                         FormatEntry format = DistrictDescriptor.INSTANCE;
-                        JsonObjectWrapper fields = ContinuationIntrinsics.parseRecord(forResultType, records, args);
+                        JsonObjectWrapper fields = FormatEntry.parseRecord(forResultType, records, args);
                         String primaryName = fields.getString("primary_name");
                         long rank = fields.getRankOrDefault(Long.MAX_VALUE);
                         GeoPoint point = fields.getPoint("point");
@@ -113,12 +113,12 @@ public final class Cor3RequestBuilder extends PathNode implements RequestNode {
                     }
                     case 4: {
                         FormatEntry format = ChildResultFactory.INSTANCE;
-                        searchResult = ChildResultFactory.create(associationId, ContinuationIntrinsics.parseRecord(forResultType, records, args), null);
+                        searchResult = ChildResultFactory.create(associationId, FormatEntry.parseRecord(forResultType, records, args), null);
                         break;
                     }
                     case 5: {
                         FormatEntry format = PostalCodeDescriptor.INSTANCE;
-                        JsonObjectWrapper fields = ContinuationIntrinsics.parseRecord(forResultType, records, args);
+                        JsonObjectWrapper fields = FormatEntry.parseRecord(forResultType, records, args);
                         String primaryName = fields.getString("primary_name");
                         long rank = fields.getRankOrDefault(Long.MAX_VALUE);
                         GeoPoint point = fields.getPoint("point");
@@ -135,7 +135,7 @@ public final class Cor3RequestBuilder extends PathNode implements RequestNode {
                     }
                     case 6: {
                         FormatEntry format = NeighborhoodDescriptor.INSTANCE;
-                        JsonObjectWrapper fields = ContinuationIntrinsics.parseRecord(forResultType, records, args);
+                        JsonObjectWrapper fields = FormatEntry.parseRecord(forResultType, records, args);
                         String primaryName = fields.getString("primary_name");
                         long rank = fields.getRankOrDefault(Long.MAX_VALUE);
                         GeoPoint point = fields.getPoint("point");
@@ -148,7 +148,7 @@ public final class Cor3RequestBuilder extends PathNode implements RequestNode {
                     }
                     case 7: {
                         FormatEntry format = StreetIdDescriptor.INSTANCE;
-                        JsonObjectWrapper fields = ContinuationIntrinsics.parseRecord(forResultType, records, args);
+                        JsonObjectWrapper fields = FormatEntry.parseRecord(forResultType, records, args);
                         String primaryName = fields.getString("primary_name");
                         long rank = fields.getRankOrDefault(Long.MAX_VALUE);
                         GeoPoint point = fields.getPoint("point");
@@ -161,7 +161,7 @@ public final class Cor3RequestBuilder extends PathNode implements RequestNode {
                     }
                     case 8: {
                         FormatEntry format = TrackingDefaults.DEFAULT_LOG;
-                        JsonObjectWrapper fields = ContinuationIntrinsics.parseRecord(forResultType, records, args);
+                        JsonObjectWrapper fields = FormatEntry.parseRecord(forResultType, records, args);
                         String primaryName = fields.getString("primary_name");
                         long rank = fields.getRankOrDefault(Long.MAX_VALUE);
                         GeoPoint point = fields.getPoint("point");
@@ -174,7 +174,7 @@ public final class Cor3RequestBuilder extends PathNode implements RequestNode {
                     }
                     case 9: {
                         FormatEntry format = CoordinateConfig.config;
-                        JsonObjectWrapper fields = ContinuationIntrinsics.parseRecord(forResultType, records, args);
+                        JsonObjectWrapper fields = FormatEntry.parseRecord(forResultType, records, args);
                         long rank = fields.getRankOrDefault(Long.MAX_VALUE);
                         String primaryName = fields.getString("primary_name");
                         GeoPoint point = fields.getPoint("point");
@@ -196,7 +196,7 @@ public final class Cor3RequestBuilder extends PathNode implements RequestNode {
                         FormatEntry format = ChildResultFactory.INSTANCE;
                         // The street is parsed as STREET whatever the outer type is. The outer
                         // association id is passed along with it.
-                        searchResult = ChildResultFactory.create(streetId, ContinuationIntrinsics.parseRecord(AddressComponent.STREET, records, streetArgs), associationId);
+                        searchResult = ChildResultFactory.create(streetId, FormatEntry.parseRecord(AddressComponent.STREET, records, streetArgs), associationId);
                         break;
                     }
                     case 12: {
@@ -340,7 +340,7 @@ public final class Cor3RequestBuilder extends PathNode implements RequestNode {
      * Maps the raw response first, then parses it into results using the given descriptors. The
      * two map steps run in that order.
      */
-    public final Observable2 requestWith(List list, Request request) {
+    public final Observable2 requestWith(List list, EventStream request) {
         ResponseMapper responseMapper = new ResponseMapper(this, 29);
         Observable2 mapped = request.map(new FunctionAdapter(responseMapper, 9));
         ResultParser resultParser = new ResultParser(this, 4, list);

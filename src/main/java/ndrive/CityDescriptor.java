@@ -1,0 +1,28 @@
+package ndrive;
+
+/** The fields the engine sends for the city (settlement) results, in the order Cor3RequestBuilder reads them. */
+public enum CityDescriptor implements FormatItem {
+    RANK("rank"),
+    PRIMARY_NAME("primary_name"),
+    POINT("point"),
+    DISTANCE("distance"),
+    AREA_ID("area_id"),
+    AREA_ADDRESS("area_address"),
+    FORMATTED_ADDRESS("formatted_address"),
+    FORMATED_AREA_ADDRESS("formated_area_address"),
+    FORMATTED_AREA_ADDRESS_WITHOUT_COUNTRY("formatted_area_address_without_country"),
+    FORMATTED_ADDRESS_WITHOUT_POSTALCODE_AND_COUNTRY("formatted_address_without_postalcode_and_country");
+
+    public static final FormatEntry INSTANCE = new FormatEntry(AddressComponent.SETTLEMENT, values());
+
+    public final String field;
+
+    CityDescriptor(String field) {
+        this.field = field;
+    }
+
+    @Override
+    public String getValue() {
+        return this.field;
+    }
+}
