@@ -1,19 +1,25 @@
 package ndrive;
 
+import kotlin.jvm.functions.Function1;
+
 /**
- * Subscriber callback that hands each value to its function; kind only tells the call sites apart.
+ * Subscriber callback that hands each value to its function (a Kotlin function or an Invoker); kind only tells the call sites apart.
  */
 public final class ActionConsumer implements Acceptor {
     public final int kind;
-    public final Invoker function;
+    public final Object function;
 
     public ActionConsumer(Object function, int kind) {
         this.kind = kind;
-        this.function = (Invoker) function;
+        this.function = function;
     }
 
     @Override
     public final void accept(Object obj) {
-        this.function.invoke(obj);
+        if (this.function instanceof Function1) {
+            ((Function1) this.function).invoke(obj);
+        } else {
+            ((Invoker) this.function).invoke(obj);
+        }
     }
 }

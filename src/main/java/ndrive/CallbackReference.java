@@ -3,11 +3,13 @@ package ndrive;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * A bound reference to a one-argument method (receiver, declaring class, name and JVM signature),
  * called with each value it is given.
  */
-public final class CallbackReference implements Invoker {
+public final class CallbackReference implements Invoker, Function1 {
     public final int arity;
     public final Object receiver;
     public final Class owner;

@@ -87,10 +87,10 @@ public abstract class PathNode implements PathElement {
         callTransport.getClass();
         TaskLambda taskLambda = new TaskLambda(callTransport, 14, call);
         DeferredAction deferred = new DeferredAction(29, taskLambda);
-        int bufferSize = StreamDefaults.BUFFER_SIZE;
+        int bufferSize = Observable2.BUFFER_SIZE;
         Checks.requireNonNull(3, "mode is null");
         // The call runs on the background scheduler, not the caller's thread.
-        return new CreatedStream(deferred, 3).runOn(IoSchedulers.get());
+        return Observable3.create(deferred).subscribeOn(IoSchedulers.get());
     }
 
     public final DispatchTask2 observeSingle(String str, Object... objArr) {
@@ -99,9 +99,9 @@ public abstract class PathNode implements PathElement {
         callTransport.getClass();
         TaskLambda taskLambda = new TaskLambda(callTransport, 14, call);
         DeferredAction deferred = new DeferredAction(29, taskLambda);
-        int bufferSize = StreamDefaults.BUFFER_SIZE;
+        int bufferSize = Observable2.BUFFER_SIZE;
         Checks.requireNonNull(3, "mode is null");
-        Observable3 stream = new CreatedStream(deferred, 3).runOn(IoSchedulers.get());
+        Observable3 stream = Observable3.create(deferred).subscribeOn(IoSchedulers.get());
         // Only the first emitted response is used. It is mapped with ResponseMapper mode 0, while
         // observeMaybe uses mode 1.
         FirstItemSource first = new FirstItemSource(stream, 0);
@@ -116,9 +116,9 @@ public abstract class PathNode implements PathElement {
         callTransport.getClass();
         TaskLambda taskLambda = new TaskLambda(callTransport, 14, call);
         DeferredAction deferred = new DeferredAction(29, taskLambda);
-        int bufferSize = StreamDefaults.BUFFER_SIZE;
+        int bufferSize = Observable2.BUFFER_SIZE;
         Checks.requireNonNull(3, "mode is null");
-        Observable3 stream = new CreatedStream(deferred, 3).runOn(IoSchedulers.get());
+        Observable3 stream = Observable3.create(deferred).subscribeOn(IoSchedulers.get());
         FirstItemSource first = new FirstItemSource(stream, 0);
         ResponseMapper mapper = new ResponseMapper(call, 1);
         MapperAdapter adapter = new MapperAdapter(mapper, 1);

@@ -1,8 +1,8 @@
 package ndrive;
 
 /**
- * Single-method interface mapping any object to a MappedResult, usable as a lambda.
+ * Single-method interface mapping any object to a PendingTask (the next step of a task chain), usable as a lambda.
  */
 public interface ResultMapper {
-    MappedResult map(Object obj);
+    PendingTask map(Object obj);
 }

@@ -8,7 +8,7 @@ import java.util.List;
  * result commands (add, update, delete) Cor3RequestBuilder.applyOperation makes of each record,
  * reading the records by the output formats asked for.
  */
-public final class ResultParser implements Invoker {
+public final class ResultParser implements Reducer {
     public final Cor3RequestBuilder builder;
     public final int kind;
     public final List formats;
@@ -20,7 +20,7 @@ public final class ResultParser implements Invoker {
     }
 
     @Override
-    public final Object invoke(Object value) {
+    public final Object apply(Object value) {
         ArgList line = value instanceof ConfigParser ? ((ConfigParser) value).getList() : (ArgList) value;
         String type = line.getString(0);
         String operation = line.getString(1);

@@ -4,7 +4,7 @@ package ndrive;
  * Receives a task's outcome along with its callback and task info.
  */
 public interface TaskListener {
-    void onSuccess(MenuCallback callback, TaskInfo info);
+    void onSuccess(MenuCallback callback, MenuEntry info);
     
-    void onError2(MenuCallback callback, TaskInfo info);
+    void onError2(MenuCallback callback, MenuEntry info);
 }
