@@ -31,7 +31,7 @@ public final class RoutePlanner implements RouteModel {
     public final GlRenderer scale;
     public final int routeCount;
     public final float density;
-    public final AppLogger logger;
+    public final Logger4 logger;
     public final RouteOptions initialOptions;
     public final LinkedHashMap routesById;
     public final TaskStateMachine routeRequests;
@@ -68,7 +68,7 @@ public final class RoutePlanner implements RouteModel {
         this.scale = scale;
         this.routeCount = routeCount;
         this.density = density;
-        LoggerBuilder builder = Logs.builder(RoutePlanner.class);
+        LoggerBuilder builder = LoggerFactory.create(RoutePlanner.class);
         // Turns logging off for this class's logger before it is built.
         builder.enabled = false;
         this.logger = builder.build();
@@ -129,7 +129,7 @@ public final class RoutePlanner implements RouteModel {
      */
     public final Observable2 buildRouteRequest(boolean z) {
         ConfigProvider source = (ConfigProvider) this.locationSource;
-        Position overridePosition;
+        AddressText overridePosition;
         // A set override location takes priority over the device position.
         if (source.overrideLocation != null) {
             overridePosition = source.getOverridePosition();
@@ -149,7 +149,7 @@ public final class RoutePlanner implements RouteModel {
         RoutingState last = getLastRoutingState();
         // True only when the last state is routed to a route without a target and a destination is
         // set now.
-        boolean z2 = last instanceof RoutingStateRouted && ((RoutingStateRouted) last).route.target == null && this.destinationPoint != null;
+        boolean z2 = last instanceof CompletedRoutingState && ((CompletedRoutingState) last).request.destination == null && this.destinationPoint != null;
         SearchResult2 manual;
         RoutePlanRequest req = new RoutePlanRequest(manual = this.manualPoint, this.destinationPoint, current, getRouteOptions(), z, z2);
         Observable2 result;
@@ -187,7 +187,7 @@ public final class RoutePlanner implements RouteModel {
             RequestCallback stateCallback = new RequestCallback(this, req, 4);
             FunctionAdapter stateMapper = new FunctionAdapter(19, stateCallback);
             // Emits 0.0 progress first, so subscribers see a state before any route result.
-            Observable2 states = new ReactiveOperator(peeked, stateMapper, 3).startWith(new RoutingProgress(req, 0.0F, 1));
+            Observable2 states = new ReactiveOperator(peeked, stateMapper, 3).startWith(new PendingRoutingState(req, 0.0F, 1));
             MethodRef onNext = new MethodRef(1, this.routingStateSubject, TaskStateMachine.class, "onNext", "onNext(Ljava/lang/Object;)V", 0, 10);
             ConsumerAdapter stateConsumer = new ConsumerAdapter(onNext, 2);
             result = StreamLogger.track(test, new PeekStream(states, stateConsumer, onError, onComplete));
@@ -334,7 +334,7 @@ public final class RoutePlanner implements RouteModel {
     public final void setCurrentPosition(SearchResult2 point) {
         this.manualStart = true;
         if (point == null) {
-            Position position = ((ConfigProvider) this.locationSource).getPosition();
+            AddressText position = ((ConfigProvider) this.locationSource).getPosition();
             point = position != null ? new EmptyWaypoint(position) : null;
         }
         this.currentPoint = point;

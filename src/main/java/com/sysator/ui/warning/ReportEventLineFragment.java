@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a;
+import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -85,11 +85,11 @@ public final class ReportEventLineFragment extends PresenterFragment<ReportEvent
         final ReportEventArgs args = (ReportEventArgs) requireArguments().getSerializable("reportEventArgs");
         final ReportEventPresenter presenter = (ReportEventPresenter) getPresenter();
         final int maximumSpeed = Integer.parseInt(maximumSpeedText.getText().toString());
-        final String eventId = args.eventId;
+        final String eventId = args.reportId;
         final LocationFix location = args.location;
         final String comment = args.comment;
         final ReportEventType type = args.type;
-        final List extras = args.extras;
+        final List extras = args.tags;
         final ReportEventArgs updatedArgs = new ReportEventArgs(
             eventId,
             type,
@@ -216,9 +216,9 @@ public final class ReportEventLineFragment extends PresenterFragment<ReportEvent
 
             if (session.isInNavigation2()) {
                 FragmentManager childFragmentManager = getChildFragmentManager();
-                a transaction = FragmentTransactions.begin(childFragmentManager, childFragmentManager);
-                transaction.d(R.id.maneuvers_place_holder, new ReportEventManeuversFragment(), null);
-                transaction.g(false);
+                FragmentTransaction transaction = FragmentTransactions.begin(childFragmentManager, childFragmentManager);
+                transaction.replace(R.id.maneuvers_place_holder, new ReportEventManeuversFragment(), null);
+                transaction.commit();
             }
         }
     }
