@@ -43,7 +43,7 @@ public final class DiscoverResultAdapter extends AdapterDelegate {
             discoverResultItem.bind(searchResult.getSource(), searchResult.getName(), searchResult.getAddress(), searchResult.getRating(), formattedPrice, this.actions, searchResult.getCoordinates(), discoverItem.index);
             // The listener is only set here when a handler exists; nothing here clears a listener
             // set earlier.
-            if (discoverItem.clickHandler != null) {
+            if (discoverItem.owner != null) {
                 discoverResultItem.setOnClickListener(new FragmentClickListener(discoverItem, 23));
             }
         }

@@ -15,6 +15,11 @@ public final class PhoneNumber extends ContactDetail {
     }
 
     @Override
+    public final String getValue() {
+        return this.displayText;
+    }
+
+    @Override
     public final String getPhone() {
         return this.displayText;
     }
@@ -44,7 +49,6 @@ public final class PhoneNumber extends ContactDetail {
 
     @Override
     public final String toString() {
-        StringBuilder builder = new StringBuilder("Phone(phone=");
-        return InlineHelpers.appendAndFinish(builder, this.phone, ')');
+        return "Phone(phone=" + this.phone + ')';
     }
 }

@@ -2,10 +2,9 @@ package com.sysator.ui.details;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import ndrive.AppBarOffsetCallback;
 import ndrive.SharedHelpers;
 
-public final class AppBarOffsetListener implements AppBarOffsetCallback {
+public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedListener {
     public final DetailsFragment fragment;
 
     public AppBarOffsetListener(final DetailsFragment detailsFragment) {

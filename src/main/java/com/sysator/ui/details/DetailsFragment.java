@@ -693,7 +693,7 @@ public class DetailsFragment extends PresenterFragment<DetailsPresenter> impleme
         maximizedDetailsDragDetector.setDetectHorizontalDrag(false);
         maximizedDetailsDragDetector.setAcceptDisallowInterceptEvents(false);
 
-        appBarLayout.a(appBarOffsetListener);
+        appBarLayout.addOnOffsetChangedListener(appBarOffsetListener);
 
         miniHeaderActionIconSmall.setImageResource(actionModeProvider.getActionMode().smallIconResId);
         miniHeaderActionIconBig.setImageResource(actionModeProvider.getActionMode().bigIconResId);
