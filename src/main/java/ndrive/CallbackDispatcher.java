@@ -211,7 +211,7 @@ public final class CallbackDispatcher implements Reducer, Mapper, Predicate, Pai
             LoadState state = (LoadState) obj;
             // A null state throws NullPointerException. Only LoadedState gives true.
             state.getClass();
-            return state instanceof LoadedState;
+            return state instanceof ContentItem;
         }
         }
     }

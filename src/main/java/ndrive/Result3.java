@@ -13,7 +13,7 @@ public abstract class Result3 implements Serializable {
         return new ContentItem(null);
     }
 
-    public static final FallbackContentItem createSecond() {
-        return new FallbackContentItem(null);
+    public static final LoadingState createSecond() {
+        return new LoadingState(null);
     }
 }

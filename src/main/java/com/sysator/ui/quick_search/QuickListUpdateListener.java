@@ -14,17 +14,17 @@ import java.util.List;
 import ndrive.DelegateAdapter;
 import ndrive.Favourite;
 import ndrive.Helpers;
-import ndrive.LoadedState;
+import ndrive.ContentItem;
 import ndrive.LoadingState;
 import ndrive.LocationTracker;
 import ndrive.PairCallback;
 import ndrive.ProviderUtils;
-import ndrive.ResultState;
+import ndrive.Result3;
 import ndrive.SearchResultType;
 import ndrive.SearchPayload;
 import ndrive.SearchResultItem;
 import ndrive.SearchStatus;
-import ndrive.SearchWarning;
+import ndrive.WarningRow;
 import ndrive.SectionHeader;
 import ndrive.SectionIndex;
 import ndrive.UnhandledCaseException;
@@ -66,9 +66,9 @@ public final class QuickListUpdateListener implements PairCallback {
             }
             case 1 : {
                 QuickRecentsFragment fragment = (QuickRecentsFragment) obj;
-                ResultState state = (ResultState) obj2;
-                List list = (List) state.getData();
-                boolean loaded = state instanceof LoadedState;
+                Result3 state = (Result3) obj2;
+                List list = (List) state.compute();
+                boolean loaded = state instanceof ContentItem;
                 fragment.adapter.setItems(list);
                 // With loaded, non-empty data the lines get 0 instead of the welcome strings.
                 fragment.quickRecentsEmptyView.setFirstLine(loaded && !list.isEmpty() ? 0
@@ -82,16 +82,16 @@ public final class QuickListUpdateListener implements PairCallback {
             }
             default: {
                 QuickSearchTextFragment fragment = (QuickSearchTextFragment) obj;
-                ResultState state = (ResultState) obj2;
+                Result3 state = (Result3) obj2;
                 boolean loading = state instanceof LoadingState;
                 // States other than loading and loaded leave the list unchanged.
-                if (loading || state instanceof LoadedState) {
-                    if (state.getData() != null) {
-                        SearchStatus status = ((SearchPayload) state.getData()).status;
-                        SparseArray sections = ((SearchPayload) state.getData()).sections;
+                if (loading || state instanceof ContentItem) {
+                    if (state.compute() != null) {
+                        SearchStatus status = ((SearchPayload) state.compute()).status;
+                        SparseArray sections = ((SearchPayload) state.compute()).sections;
                         // Reserves room for every result plus one header per category. For
                         // example, 20 results across 5 categories reserve 25 slots.
-                        int capacity = ((SearchPayload) state.getData()).resultCount + SearchResultType.values().length;
+                        int capacity = ((SearchPayload) state.compute()).resultCount + SearchResultType.values().length;
                         ArrayList items = new ArrayList<>(capacity);
                         SparseIntArray sectionPositions = new SparseIntArray();
                         SparseBooleanArray warningSections = new SparseBooleanArray();
@@ -107,22 +107,22 @@ public final class QuickListUpdateListener implements PairCallback {
                                 sectionItems = null;
                                 // An empty online section shows a warning explaining why it has no results
                                 if (category == SearchResultType.ONLINE_PLACE) {
-                                    SearchWarning warning;
+                                    WarningRow warning;
                                     if (!status.online) {
-                                        warning = new SearchWarning(fragment.getString(R.string.no_internet_connection_warning), null, null);
+                                        warning = new WarningRow(fragment.getString(R.string.no_internet_connection_warning), null, null);
                                     } else if (!((LocationTracker) fragment.locationTracker).permissionState.isGranted()) {
-                                        warning = new SearchWarning(
+                                        warning = new WarningRow(
                                                 fragment.getString(R.string.location_services_permission_warning),
                                                 fragment.getString(R.string.allow_btn),
                                                 new WarningAction(fragment, 0));
                                     } else if (status.locationEnabled) {
                                         if (status.position == null) {
-                                            warning = new SearchWarning(fragment.getString(R.string.navigation_waiting_gps_lbl), null, null);
+                                            warning = new WarningRow(fragment.getString(R.string.navigation_waiting_gps_lbl), null, null);
                                         } else {
                                             warning = null;
                                         }
                                     } else {
-                                        warning = new SearchWarning(
+                                        warning = new WarningRow(
                                                 fragment.getString(R.string.location_services_disabled_warning),
                                                 fragment.getString(R.string.enable_btn),
                                                 new WarningAction(fragment, 1));

@@ -43,7 +43,7 @@ import ndrive.SectionSeparatorItem;
 import ndrive.SpacingItemDecoration;
 import ndrive.TabInfo;
 import ndrive.TabItemView;
-import ndrive.WarningItem;
+import ndrive.WarningRow;
 
 /**
  * Lists text search results with one tab per result type. It supplies the presenter's search state
@@ -221,7 +221,7 @@ public class QuickSearchTextFragment extends PresenterFragment<QuickSearchTextPr
 		List delegates = new ArrayList();
 		delegates.add(new QuickSearchResultDelegate(this, this.mapView, this.overlayHost, this.soundPlayer));
 		delegates.add(new DetailsAdapterDelegate(SectionSeparatorItem.class, R.layout.section_separator_row, 6));
-		delegates.add(new DetailsAdapterDelegate(WarningItem.class, R.layout.warning_row, 9));
+		delegates.add(new DetailsAdapterDelegate(WarningRow.class, R.layout.warning_row, 9));
 		adapter = new DelegateAdapter(items, delegates);
 		// Drops positions taken from a previous view, so updateTabs does not use stale rows.
 		tabState = null;
