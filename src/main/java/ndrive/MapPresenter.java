@@ -35,11 +35,11 @@ public final class MapPresenter {
    public final ConfigSource firstConfig;
    public final ConfigSource secondConfig;
    public final Observable2 stateObservable;
-   public final StoredValue savedLongitude;
-   public final StoredValue savedLatitude;
-   public final StoredValue savedTilt;
-   public final StoredValue savedZoom;
-   public final StoredValue savedRotation;
+   public final StoredValue<Float> savedLongitude;
+   public final StoredValue<Float> savedLatitude;
+   public final StoredValue<Float> savedTilt;
+   public final StoredValue<Float> savedZoom;
+   public final StoredValue<Float> savedRotation;
    public final List primaryItems;
    public final List secondaryItems;
    public final float perspectiveSecondLow;
@@ -68,11 +68,11 @@ public final class MapPresenter {
       ConfigSource firstConfig,
       ConfigSource secondConfig,
       ReactiveOperator stateObservable,
-      StoredValue savedLongitude,
-      StoredValue savedLatitude,
-      StoredValue savedTilt,
-      StoredValue savedZoom,
-      StoredValue savedRotation,
+      StoredValue<Float> savedLongitude,
+      StoredValue<Float> savedLatitude,
+      StoredValue<Float> savedTilt,
+      StoredValue<Float> savedZoom,
+      StoredValue<Float> savedRotation,
       List primaryItems,
       List secondaryItems,
       MapFocus focus,

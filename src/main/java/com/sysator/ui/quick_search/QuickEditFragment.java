@@ -41,7 +41,7 @@ import ndrive.PresenterFragment;
 import ndrive.QuickEditHolder;
 import ndrive.QuickEditPresenter;
 import ndrive.QuickEditView;
-import ndrive.QuickItem;
+import ndrive.SearchResult2;
 import ndrive.Result3;
 import ndrive.SelectableItem;
 import ndrive.SnackbarActionClickListener;
@@ -52,7 +52,7 @@ import ndrive.ToolbarActivity;
  * Base screen for editing a list of QuickItems. It keeps the set of selected item ids, and
  * subclasses supply menu updates, deletion and the edit start and finish hooks.
  */
-public abstract class QuickEditFragment<T extends QuickItem, P extends QuickEditPresenter> extends PresenterFragment<P> implements QuickEditView {
+public abstract class QuickEditFragment<T extends SearchResult2, P extends QuickEditPresenter> extends PresenterFragment<P> implements QuickEditView {
 
     public static final Logger4 LOG = LoggerFactory.create(QuickEditFragment.class).build();
 
@@ -267,9 +267,9 @@ public abstract class QuickEditFragment<T extends QuickItem, P extends QuickEdit
                 // out.
                 for (int i = 0; i < adapter.items.size(); i++) {
                     if (!((SelectableItem) adapter.items.get(i)).selected) {
-                        if (!TextUtils.isEmpty(((QuickItem) ((SelectableItem) adapter.items.get(i)).item).id)) {
+                        if (!TextUtils.isEmpty(((SearchResult2) ((SelectableItem) adapter.items.get(i)).item).id)) {
                             adapter.setItem(i, ((SelectableItem) adapter.items.get(i)).toggled());
-                            toggleSelection(((QuickItem) ((SelectableItem) adapter.items.get(i)).item).id);
+                            toggleSelection(((SearchResult2) ((SelectableItem) adapter.items.get(i)).item).id);
                         }
                     }
                 }
