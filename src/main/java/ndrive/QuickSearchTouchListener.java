@@ -17,9 +17,9 @@ public final class QuickSearchTouchListener implements View.OnTouchListener {
 
     public final BaseFragment fragment;
 
-    public final QuickSearchCategory category;
+    public final SearchResultType category;
 
-    public QuickSearchTouchListener(BaseFragment baseFragment, QuickSearchCategory quickSearchCategory, int i) {
+    public QuickSearchTouchListener(BaseFragment baseFragment, SearchResultType quickSearchCategory, int i) {
         this.mode = i;
         this.fragment = baseFragment;
         this.category = quickSearchCategory;

@@ -5,9 +5,7 @@ import android.util.TypedValue;
 import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
-
-import ndrive.RecyclerState;
-import ndrive.ViewRecycler;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * A grid whose span count is the available space divided by columnWidth, worked out on the first
@@ -21,7 +19,7 @@ public class GridAutofitLayoutManager extends GridLayoutManager
 
 	public GridAutofitLayoutManager(Context context, int columnWidth)
 	{
-		super(1);
+		super(context, 1);
 		fitWidthToColumns = false;
 		// default column width of 48dp
 		if (columnWidth <= 0) columnWidth = (int) TypedValue.applyDimension(1, 48.0f, context.getResources().getDisplayMetrics());
@@ -33,37 +31,37 @@ public class GridAutofitLayoutManager extends GridLayoutManager
 	}
 
 	@Override
-	public final void Y(ViewRecycler recycler, RecyclerState state)
+	public final void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state)
 	{
 		// derive the span count from the available space and the column width
 		if (!spanCountComputed && this.columnWidth > 0)
 		{
 			int totalSpace;
-			if (p == 1)
+			if (getOrientation() == VERTICAL)
 			{
-				totalSpace = (n - B()) - A();
+				totalSpace = (getWidth() - getPaddingRight()) - getPaddingLeft();
 			} else
 			{
-				totalSpace = (o - C()) - z();
+				totalSpace = (getHeight() - getPaddingTop()) - getPaddingBottom();
 			}
 			// For example, 1000 px of space and 144 px columns give 6 spans. Space narrower than
 			// one column still gives 1.
-			k1(Math.max(1, totalSpace / this.columnWidth));
+			setSpanCount(Math.max(1, totalSpace / this.columnWidth));
 			// Computed only once. Later layouts keep this count even if the space changes.
 			spanCountComputed = true;
 		}
-		super.Y(recycler, state);
+		super.onLayoutChildren(recycler, state);
 	}
 
 	@Override
-	public final void a0(ViewRecycler recycler, RecyclerState state, int widthSpec, int heightSpec)
+	public final void onMeasure(RecyclerView.Recycler recycler, RecyclerView.State state, int widthSpec, int heightSpec)
 	{
 		if (spanCountComputed && fitWidthToColumns)
 		{
-			widthSpec = View.MeasureSpec.makeMeasureSpec((A() + (this.columnWidth * F)) + B(), 1073741824);
-			super.a0(recycler, state, widthSpec, heightSpec);
+			widthSpec = View.MeasureSpec.makeMeasureSpec((getPaddingLeft() + (this.columnWidth * getSpanCount())) + getPaddingRight(), 1073741824);
+			super.onMeasure(recycler, state, widthSpec, heightSpec);
 			return;
 		}
-		super.a0(recycler, state, widthSpec, heightSpec);
+		super.onMeasure(recycler, state, widthSpec, heightSpec);
 	}
 }

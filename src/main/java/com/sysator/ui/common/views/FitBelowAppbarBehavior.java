@@ -6,13 +6,11 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import ndrive.CoordinatorBehavior;
-import ndrive.CoordinatorParams;
 
 /**
  * Keeps the child's top margin equal to the app bar's height plus the bar behavior's value.
  */
-public class FitBelowAppbarBehavior extends CoordinatorBehavior {
+public class FitBelowAppbarBehavior extends CoordinatorLayout.Behavior<View> {
 
     public final AppBarLayout appBarLayout;
 
@@ -28,15 +26,15 @@ public class FitBelowAppbarBehavior extends CoordinatorBehavior {
         int expectTopMargin = app.getHeight();
 
         {
-            CoordinatorBehavior behavior = ((CoordinatorParams)app.getLayoutParams()).behavior;
+            CoordinatorLayout.Behavior behavior = ((CoordinatorLayout.LayoutParams)app.getLayoutParams()).getBehavior();
             // Other behavior types add nothing to the height.
             if (behavior instanceof AppBarLayout.Behavior) {
-                expectTopMargin += ((AppBarLayout.Behavior)behavior).s();
+                expectTopMargin += ((AppBarLayout.Behavior)behavior).getTopAndBottomOffset();
             }
         }
 
         boolean result = false;
-        CoordinatorParams params = (CoordinatorParams)child.getLayoutParams();
+        CoordinatorLayout.LayoutParams params = (CoordinatorLayout.LayoutParams)child.getLayoutParams();
         // Layout params are written only on a change, so an unchanged margin requests no new
         // layout.
         if (expectTopMargin != params.topMargin) {
@@ -47,7 +45,7 @@ public class FitBelowAppbarBehavior extends CoordinatorBehavior {
         return result;
     }
 
-    @Override public final boolean layoutDependsOn(View child, View dependency) {
+    @Override public final boolean layoutDependsOn(CoordinatorLayout parent, View child, View dependency) {
         return dependency instanceof AppBarLayout;
     }
 

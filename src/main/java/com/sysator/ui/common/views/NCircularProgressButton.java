@@ -1,5 +1,7 @@
 package com.sysator.ui.common.views;
 
+import androidx.core.content.ContextCompat;
+
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -20,7 +22,6 @@ import com.sysator.ui.common.NCircularProgress;
 
 import java.util.concurrent.TimeUnit;
 
-import ndrive.ColorResolver;
 import ndrive.ProgressStatus;
 import ndrive.Styleables;
 import ndrive.ThemeUtils;
@@ -171,7 +172,7 @@ public class NCircularProgressButton extends FrameLayout {
         // A progress color of 0 makes the ring transparent, and an icon tint of 0 restores the
         // icons' own colors.
         if (color == 0) {
-            circularProgress.setTint(ColorResolver.resolve(getContext(), android.R.color.transparent));
+            circularProgress.setTint(ContextCompat.getColor(getContext(), android.R.color.transparent));
         } else {
             circularProgress.setTint(color);
         }

@@ -4,14 +4,14 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.inputmethod.InputMethodManager;
 
-import ndrive.BaseEditText;
+import androidx.appcompat.widget.AppCompatEditText;
 import ndrive.ConfigValue;
 import ndrive.ContextFactory;
 
 /**
  * Custom edit text that can set focus in a deterministic fashion.
  */
-public class NEditText extends BaseEditText {
+public class NEditText extends AppCompatEditText {
     public static final int DEFAULT_VALUE = 0;
     public final ConfigValue dispatcher;
     /**
