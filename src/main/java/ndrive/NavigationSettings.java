@@ -5,12 +5,15 @@ import java.util.List;
 public final class NavigationSettings {
 
     public String label;
-    public final RoutePreferences settings;
+    public final ItineraryPath itinerary;
     public final ManeuverClient dispatcher;
     public final RouteDependencies routeOptions;
     public List waypoints;
     public final String routeId;
-    public final RouteCallback callback;
+    public final SuggestionObserver callback;
+    /** Shown on the map and in the planner's list of routes. */
+    public boolean visible;
+    public boolean selected;
     public float routeWeight;
     public float routeTime;
     public float routeLength;
@@ -23,10 +26,10 @@ public final class NavigationSettings {
      * optionsDispatcher goes only into routeOptions. The applyAvoid methods send their states
      * through dispatcher instead.
      */
-    public NavigationSettings( String routeId, StoredRoutePreferences settings, ManeuverClient dispatcher, ManeuverClient optionsDispatcher, GpsSettings gpsSettings, MonitorRequest monitorRequest, MarkerProvider markerProvider, RouteModel routeModel, RouteCallback callback ) {
+    public NavigationSettings( String routeId, ItineraryPath itinerary, ManeuverClient dispatcher, ManeuverClient optionsDispatcher, RouteRenderer gpsSettings, MonitorRequest monitorRequest, MapController markerProvider, RouteModel routeModel, SuggestionObserver callback ) {
 
         this.routeId = routeId;
-        this.settings = settings;
+        this.itinerary = itinerary;
         this.dispatcher = dispatcher;
         this.callback = callback;
         // Starts with the shared empty list and an empty label until a route is applied.
@@ -58,6 +61,10 @@ public final class NavigationSettings {
         return point;
     }
 
+    public final void setSelected( boolean selected ) {
+        this.selected = selected;
+    }
+
     /**
      * A missing length, weight or time becomes 0.0f. optionsApplied is set last, after every field
      * has been copied from the summary.
@@ -80,8 +87,8 @@ public final class NavigationSettings {
      * The single flag is passed to all three states.
      */
     public final void applyAvoidTolls( boolean avoid ) {
-        RouteAvoidState[] states = {
-            new AvoidTollsOnlyState( avoid ),
+        SettingState[] states = {
+            new AvoidTollsState( avoid ),
             new InstructionsVisible( avoid ),
             new AvoidFerriesState( avoid )
         };
@@ -93,7 +100,7 @@ public final class NavigationSettings {
      * States are sent in a fixed order: tolls, motorways, ferries.
      */
     public final void applyAvoidOptions( boolean hasTolls, boolean hasMotorways, boolean hasFerries ) {
-        RouteAvoidState[] states = {
+        SettingState[] states = {
             new AvoidTollsState( hasTolls ),
             new InstructionsVisible( hasMotorways ),
             new AvoidFerriesState( hasFerries )

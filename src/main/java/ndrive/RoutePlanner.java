@@ -18,7 +18,7 @@ public final class RoutePlanner implements RouteModel {
     public SearchResult2 currentPoint;
     public SearchResult2 destinationPoint;
     public SearchResult2 manualPoint;
-    public RootNode secondaryRoot;
+    public PathNode secondaryRoot;
     public NavigationSettings activeRoute;
     public NavigationSettings selectedRoute;
     public boolean zoomEnabled;
@@ -27,7 +27,7 @@ public final class RoutePlanner implements RouteModel {
     public final RouteRenderer routeRenderer;
     public final MapController mapController;
     public final MapPresenter mapPresenter;
-    public final RootNode rootNode;
+    public final PathNode rootNode;
     public final GlRenderer scale;
     public final int routeCount;
     public final float density;
@@ -58,7 +58,7 @@ public final class RoutePlanner implements RouteModel {
                 "getLastRoutingState()Lcom/sysator/common/services/cor3/navigation/RoutingState;")};
     }
 
-    public RoutePlanner(LocationSource locationSource, AppExecutor routeStore, RouteRenderer routeRenderer, MapController mapController, MapPresenter mapPresenter, RootNode rootNode, GlRenderer scale, int routeCount, float density) {
+    public RoutePlanner(LocationSource locationSource, AppExecutor routeStore, RouteRenderer routeRenderer, MapController mapController, MapPresenter mapPresenter, PathNode rootNode, GlRenderer scale, int routeCount, float density) {
         this.locationSource = locationSource;
         this.routeStore = routeStore;
         this.routeRenderer = routeRenderer;

@@ -84,7 +84,7 @@ public final class SwitchFunction3 implements ValueMapper, PairCallback, TripleC
                 return count.intValue() <= 8 && first && second;
             }
             default:
-                return new ResultTriple((Boolean) o, (SessionInfo) o2, (ModeState) o3);
+                return new ValueTriple((Boolean) o, (SessionInfo) o2, (ModeState) o3);
         }
     }
 
@@ -178,7 +178,7 @@ public final class SwitchFunction3 implements ValueMapper, PairCallback, TripleC
             case 12:
                 return new ResultStatus(1, null);
             case 14: {
-                ResultTriple triple = (ResultTriple) o;
+                ValueTriple triple = (ValueTriple) o;
                 Boolean enabled = (Boolean) triple.first;
                 SessionInfo session = (SessionInfo) triple.second;
                 ModeState mode = (ModeState) triple.third;
@@ -188,7 +188,7 @@ public final class SwitchFunction3 implements ValueMapper, PairCallback, TripleC
                 if (session != null && enabled) {
                     result = ObservableSources.from(session.source.current()).map(new SwitchMapper(21)).compose(StreamTransformers.DEFAULT).flatMap(new SessionFunction(session, 9, mode));
                 } else {
-                    ResultTriple empty = new ResultTriple(null, null, Collections.emptyList());
+                    ValueTriple empty = new ValueTriple(null, null, Collections.emptyList());
                     result = Observable2.just(empty);
                 }
                 return result;

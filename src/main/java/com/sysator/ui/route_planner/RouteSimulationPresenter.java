@@ -37,7 +37,7 @@ import ndrive.SpeedMultiplier;
 import ndrive.StateSubject;
 import ndrive.SwitchFunction3;
 import ndrive.TaskDispatcher2;
-import ndrive.ToggleSettingState;
+import ndrive.InstructionsVisible;
 import ndrive.ValueFunctions;
 
 public class RouteSimulationPresenter extends ObservableFactory2 {
@@ -143,7 +143,7 @@ public class RouteSimulationPresenter extends ObservableFactory2 {
         for (NavigationSettings navigationSettings : (ArrayList<NavigationSettings>) ((RoutePlanner) this.routePlanner).getVisibleRoutes()) {
             navigationSettings.applyAvoidOptions(true, true, true);
 
-            SettingState[] states = {new ToggleSettingState(false)};
+            SettingState[] states = {new InstructionsVisible(false)};
             navigationSettings.dispatcher.dispatch(states);
         }
         // The parent's onStop runs last, after this presenter's state is reset.

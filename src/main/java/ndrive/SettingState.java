@@ -1,0 +1,5 @@
+package ndrive;
+
+/** A setting sent to an engine object with "Set" (e.g. whether a layer shows its instructions). */
+public abstract class SettingState {
+}
