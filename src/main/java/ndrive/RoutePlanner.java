@@ -31,7 +31,7 @@ public final class RoutePlanner implements RouteModel {
     public final GlRenderer scale;
     public final int routeCount;
     public final float density;
-    public final AppLogger logger;
+    public final Logger4 logger;
     public final RouteOptions initialOptions;
     public final LinkedHashMap routesById;
     public final TaskStateMachine routeRequests;
@@ -68,7 +68,7 @@ public final class RoutePlanner implements RouteModel {
         this.scale = scale;
         this.routeCount = routeCount;
         this.density = density;
-        LoggerBuilder builder = Logs.builder(RoutePlanner.class);
+        LoggerBuilder builder = LoggerFactory.create(RoutePlanner.class);
         // Turns logging off for this class's logger before it is built.
         builder.enabled = false;
         this.logger = builder.build();
@@ -216,13 +216,13 @@ public final class RoutePlanner implements RouteModel {
      * "7" gives "itinerary_7", "itinerary_layer_7", "roadbook_7" and "suggestion_observer_7".
      */
     public final NavigationSettings createItinerary(String routeId) {
-        String itineraryName = TextUtil.concat("itinerary_", routeId);
+        String itineraryName = FragmentTransactions.concat("itinerary_", routeId);
         PathNode root = this.rootNode;
         root.tryCall("CreateItinerary", new Cor3Value(itineraryName));
         Transport connection = root.transport;
         ItineraryPath itineraryNode = new ItineraryPath(root, itineraryName, connection);
 
-        String layerName = TextUtil.concat("itinerary_layer_", routeId);
+        String layerName = FragmentTransactions.concat("itinerary_layer_", routeId);
         MapPresenter presenter = this.mapPresenter;
         ManeuverClient layerNode;
         // Without layers the route has no map layer, and the settings get a null layer.
@@ -231,7 +231,7 @@ public final class RoutePlanner implements RouteModel {
         } else {
             PathNode layerRoot = presenter.layerRoot;
             MonitorRequest monitorNode = presenter.monitorRequest;
-            LayerSetting[] noSettings = new LayerSetting[0];
+            SettingState[] noSettings = new SettingState[0];
             if (layerName.length() == 0) {
                 throw new RuntimeException("Empty layer name");
             }
@@ -241,14 +241,14 @@ public final class RoutePlanner implements RouteModel {
             layerNode = new ManeuverClient(layerRoot, layerName, layerConnection);
         }
 
-        String roadbookName = TextUtil.concat("roadbook_", routeId);
+        String roadbookName = FragmentTransactions.concat("roadbook_", routeId);
         // The roadbook and the suggestion observer are created under the itinerary and share its
         // connection.
         itineraryNode.tryCall("CreateRoadbook", new Cor3Value(roadbookName));
         ManeuverClient roadbookNode = new ManeuverClient(itineraryNode, roadbookName, connection);
         MonitorRequest monitor = this.monitorRequest;
 
-        String suggestionName = TextUtil.concat("suggestion_observer_", routeId);
+        String suggestionName = FragmentTransactions.concat("suggestion_observer_", routeId);
         itineraryNode.tryCall("CreateSuggestionObserver", new Cor3Value(suggestionName));
         SuggestionObserver suggestionObserver = new SuggestionObserver(itineraryNode, suggestionName, connection);
 
@@ -315,7 +315,7 @@ public final class RoutePlanner implements RouteModel {
      */
     public final void selectRoute(String id) {
         NavigationSettings route = (NavigationSettings) this.routesById.get(id);
-        if (route != null && !Comparisons.areEqual(route, this.selectedRoute)) {
+        if (route != null && !StringUtils2.areEqual(route, this.selectedRoute)) {
             NavigationSettings navigationSettings = this.selectedRoute;
             if (navigationSettings != null) {
                 navigationSettings.setSelected(false);
@@ -385,7 +385,7 @@ public final class RoutePlanner implements RouteModel {
             return;
         }
         MapPresenter presenter = this.mapPresenter;
-        ArrayList handles = new ArrayList<>(CollectionUtil.sizeOf(routes));
+        ArrayList handles = new ArrayList<>(CollectionUtils3.collectionSizeOrDefault(routes));
         for (NavigationSettings route : routes) {
             handles.add(((PathNode) route.itinerary).handle());
         }
