@@ -63,12 +63,12 @@ public final class Operation extends Lambda implements Invoker {
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0: {
-                Vo0 pair = (Vo0) obj;
-                Notification notification = (Notification) pair.a;
+                Pair2 pair = (Pair2) obj;
+                Notification notification = (Notification) pair.first;
                 Object notificationOrNull;
                 // The notification is passed through only when the pair's flag is true; otherwise
                 // null.
-                if (((Boolean) pair.b).booleanValue()) {
+                if (((Boolean) pair.second).booleanValue()) {
                     notificationOrNull = notification;
                 } else {
                     notificationOrNull = null;
@@ -98,7 +98,7 @@ public final class Operation extends Lambda implements Invoker {
                 // (a, t), (c, t). A single item is both first and last and is added once.
                 ArrayList pairs = new ArrayList(CollectionSizes.sizeOrDefault(edgeItems));
                 for (Object item : edgeItems) {
-                    pairs.add(new Vo0(item, trafficItem));
+                    pairs.add(new Pair2(item, trafficItem));
                 }
                 return pairs;
             }

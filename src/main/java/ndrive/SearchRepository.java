@@ -549,10 +549,10 @@ public final class SearchRepository implements SearchEngine {
         // All address components share radiusMeters as their value, while POI gets poiCount.
         List addressComponents = gq.m0(new AddressComponent[]{AddressComponent.COUNTRY, AddressComponent.STREET, AddressComponent.AREA, AddressComponent.SETTLEMENT, AddressComponent.STATE, AddressComponent.POSTAL_CODE, AddressComponent.COORDINATE, AddressComponent.HOUSE_NUMBER});
         Integer addressValue = radiusMeters;
-        Vo0 addressEntry = new Vo0(addressComponents, addressValue);
+        Pair2 addressEntry = new Pair2(addressComponents, addressValue);
         List poiComponents = Collections.singletonList(AddressComponent.POI);
         Integer poiValue = poiCount;
-        Map map = O90.e0(addressEntry, new Vo0(poiComponents, poiValue));
+        Map map = O90.e0(addressEntry, new Pair2(poiComponents, poiValue));
         Cor3RequestBuilder builder = this.api;
         List providerList = this.providers;
         Sq providersTask = builder.prepare(providerList);

@@ -193,7 +193,7 @@ public final class WdwWarningController implements SessionComponent {
         TransitionMode mode = provider.currentFragment() instanceof WdwDialogFragment ? TransitionMode.REPLACE : TransitionMode.ON_TOP;
         Bundle data = new Bundle();
         data.putSerializable("wdwEvent", type);
-        data.putString("", message);
+        data.putString("wdwId", message);
 
         IntTriple triple = new IntTriple();
         triple.first = R.anim.slide_in;
@@ -201,7 +201,7 @@ public final class WdwWarningController implements SessionComponent {
         triple.third = R.anim.slide_out;
 
         provider.getClass();
-        provider.show(new FragmentTransition$ShowTransition(data, mode, triple));
+        provider.applyTransition(new FragmentTransition$ShowTransition(data, mode, triple));
     }
 
     @SuppressWarnings("unchecked")
