@@ -16,7 +16,6 @@ public final class CatalogOffer implements Serializable {
     public final List variants;
     public final List productIds;
     public final List products;
-    public final List contents;
     public final AdvancedBuyOptions buyOptions;
     public final boolean pricesLoaded;
 
@@ -28,7 +27,6 @@ public final class CatalogOffer implements Serializable {
         this.variants = builder.variants != null ? builder.variants : new ArrayList();
         this.productIds = builder.productIds != null ? builder.productIds : new ArrayList();
         this.products = builder.products;
-        this.contents = builder.contents;
         this.buyOptions = builder.buyOptions;
         this.pricesLoaded = builder.pricesLoaded;
     }

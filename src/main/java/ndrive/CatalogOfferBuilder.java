@@ -11,7 +11,6 @@ public final class CatalogOfferBuilder {
     public List variants;
     public List productIds;
     public List products;
-    public List contents;
     public AdvancedBuyOptions buyOptions;
     public boolean pricesLoaded;
 
@@ -26,7 +25,6 @@ public final class CatalogOfferBuilder {
         this.variants = offer.variants;
         this.productIds = offer.productIds;
         this.products = offer.products;
-        this.contents = offer.contents;
         this.buyOptions = offer.buyOptions;
         this.pricesLoaded = offer.pricesLoaded;
     }

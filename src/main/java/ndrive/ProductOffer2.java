@@ -4,6 +4,7 @@ import com.sysator.libmi9.liblicensing.objects.LicenseState;
 import com.sysator.libmi9.liblicensing.objects.ProductOffer;
 
 import java.io.Serializable;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -16,6 +17,7 @@ public final class ProductOffer2 implements Serializable {
     public final ProductOffer offer;
     public final AdvancedBuyOptions buyOptions;
     public final List products;
+    /** The licensing offers it holds: a package's children, or the offer itself. */
     public final List contents;
 
     public ProductOffer2(CatalogOffer source, ProductOffer offer) {
@@ -23,7 +25,9 @@ public final class ProductOffer2 implements Serializable {
         this.offer = offer;
         this.buyOptions = source != null ? source.buyOptions : null;
         this.products = source != null ? source.products : null;
-        this.contents = source != null ? source.contents : null;
+        List children = offer != null ? offer.getChildren() : null;
+        this.contents = offer == null ? Collections.emptyList()
+                : children == null || children.isEmpty() ? Collections.singletonList(offer) : children;
     }
 
     public final long getId() {

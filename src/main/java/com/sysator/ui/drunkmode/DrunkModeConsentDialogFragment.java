@@ -20,7 +20,6 @@ import com.sysator.ui.common.fragments.NDialogFragment;
 import ndrive.ActivationController;
 import ndrive.ConsentConfig;
 import ndrive.ActiveEventsStore;
-import ndrive.HtmlUtils;
 import ndrive.LinkSpan;
 import ndrive.RemoteConfigRepository;
 import ndrive.ResourceKey;
@@ -79,10 +78,10 @@ public final class DrunkModeConsentDialogFragment extends NDialogFragment {
 
         message.setLinkTextColor(ThemeUtils.resolveColor(requireContext(), R.attr.primary_color));
 
-        // Html.fromHtml(String) is deprecated from API 24, so newer devices go through HtmlUtils.
+        // Html.fromHtml(String) is deprecated from API 24, so newer devices pass the legacy mode flag.
         SpannableStringBuilder can = new SpannableStringBuilder(
           Build.VERSION.SDK_INT >= 24
-            ? HtmlUtils.fromHtml(getString(R.string.outlogic_dialog_msg, "legal_terms"))
+            ? Html.fromHtml(getString(R.string.outlogic_dialog_msg, "legal_terms"), Html.FROM_HTML_MODE_LEGACY)
             : Html.fromHtml(getString(R.string.outlogic_dialog_msg, "legal_terms")));
 
         // Replace the placeholder link with an in-app link span

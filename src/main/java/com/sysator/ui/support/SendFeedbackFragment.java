@@ -3,6 +3,7 @@ package com.sysator.ui.support;
 import ndrive.MainThreadScheduler;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.util.Patterns;
 import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
@@ -37,7 +38,6 @@ import ndrive.PresenterFragment;
 import ndrive.ResourceKey;
 import ndrive.SendFeedbackPresenter;
 import ndrive.StoreFunctionAdapter;
-import ndrive.TextPatterns;
 import ndrive.ThemeUtils;
 import ndrive.ToolbarActivity;
 import ndrive.UntilCorrespondingEventTransformer;
@@ -135,7 +135,7 @@ public class SendFeedbackFragment extends PresenterFragment<SendFeedbackPresente
 
             // Only a non-empty address that matches the pattern gets past here. It is stored as
             // the new default before the processing screen opens.
-            if ( !TextUtils.isEmpty( userEmail ) && TextPatterns.EMAIL_ADDRESS.matcher( userEmail ).matches() )
+            if ( !TextUtils.isEmpty( userEmail ) && Patterns.EMAIL_ADDRESS.matcher( userEmail ).matches() )
             {
                 ( ( AppSettings ) getPresenter().appSettings ).supportSettings.userEmail.set( userEmail );
 

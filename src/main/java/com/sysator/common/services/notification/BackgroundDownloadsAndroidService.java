@@ -2,6 +2,11 @@ package com.sysator.common.services.notification;
 
 import ndrive.IoSchedulers;
 import android.app.Notification;
+
+import androidx.core.app.NotificationCompat;
+
+import java.util.Collections;
+
 import android.app.NotificationManager;
 import android.app.Service;
 import android.content.Context;
@@ -16,7 +21,6 @@ import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
 import ndrive.AppServices2;
-import ndrive.BigTextStyle;
 import ndrive.BoundFunction;
 import ndrive.CapabilityMarker;
 import ndrive.CaseDispatchFunction;
@@ -26,7 +30,6 @@ import ndrive.Disposable3;
 import ndrive.Disposables;
 import ndrive.DownloadState;
 import ndrive.DownloadsManager;
-import ndrive.EmptySets;
 import ndrive.FlowSettings;
 import ndrive.FlowSource;
 import ndrive.FormatUtil;
@@ -136,9 +139,9 @@ public final class BackgroundDownloadsAndroidService extends Service {
 		builder.color = ThemeUtils.resolveColor(context, R.attr.system_notification_color);
 		builder.contentTitle = NotificationBuilder.limitLength(title);
 		builder.contentText = NotificationBuilder.limitLength(message);
-		final BigTextStyle style = new BigTextStyle();
-		style.bigText = NotificationBuilder.limitLength(message);
-		style.bigContentTitle = NotificationBuilder.limitLength(title);
+		final NotificationCompat.BigTextStyle style = new NotificationCompat.BigTextStyle();
+		style.bigText(NotificationBuilder.limitLength(message));
+		style.setBigContentTitle(NotificationBuilder.limitLength(title));
 		builder.setStyle(style);
 		builder.setSubText(message);
 		builder.setFlag(2, indefinite);
@@ -174,7 +177,7 @@ public final class BackgroundDownloadsAndroidService extends Service {
 		final NotificationBuilder notificationBuilder = new NotificationBuilder(context, channelProvider.getChannelId(2));
 		notificationBuilder.contentIntent = AppServices2.createContentIntent(channelProvider);
 		// fixed id shared by the background services' foreground notifications
-		startForeground(2147483515, buildNotification(notificationBuilder, null, EmptySets.EMPTY_SET));
+		startForeground(2147483515, buildNotification(notificationBuilder, null, Collections.emptySet()));
 
 		final FlowSource offerDequeued = CommonUtils.wrapSource(((DownloadsManager) downloads).downloads().withSettings(new FlowSettings(false)));
 		final DownloadsManager manager = (DownloadsManager) downloads;
