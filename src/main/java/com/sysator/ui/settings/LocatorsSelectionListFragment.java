@@ -27,7 +27,7 @@ import ndrive.DividerStyle;
 import ndrive.EnumUtil;
 import ndrive.FragmentClickListener;
 import ndrive.FragmentLifecycleObserver;
-import ndrive.LineDivider;
+import ndrive.DividerDecoration3;
 import ndrive.LocatorData;
 import ndrive.LocatorHeaderItem;
 import ndrive.LocatorItem;
@@ -97,7 +97,7 @@ public class LocatorsSelectionListFragment extends PresenterFragment<DetailFragm
 
         final int dividerColor = ThemeUtils.resolveColor(getContext(), R.attr.list_cells_divider_color);
         int thickness = DisplayUtils.dpToPx(1f, getContext());
-        LineDivider dividerDecoration = new LineDivider(dividerColor, thickness, 1);
+        DividerDecoration3 dividerDecoration = new DividerDecoration3(dividerColor, thickness, 1);
 
         // sectionDecorator must exist before showLocators runs, because that call sets its
         // headers.

@@ -23,7 +23,7 @@ import ndrive.DelegateAdapter;
 import ndrive.DisplayUtils;
 import ndrive.DividerDecoration;
 import ndrive.DividerStyle;
-import ndrive.LineDivider;
+import ndrive.DividerDecoration3;
 import ndrive.PresenterFragment;
 import ndrive.SettingsHeaderItem;
 import ndrive.SettingsItemOptions;
@@ -86,7 +86,7 @@ public abstract class SettingsFragment<P extends ObservableFactory2> extends Pre
         activity.setToolbar(toolbar);
         ActionBarController controller = activity.getActionBarController();
         if (controller != null) {
-            controller.setTitle(title);
+            controller.setTitle(getString(title));
         }
         ThemeUtils.tintToolbarIcons(toolbar, R.attr.app_bar_icon_color);
     }
@@ -105,7 +105,7 @@ public abstract class SettingsFragment<P extends ObservableFactory2> extends Pre
 
         final int dividerColor = ThemeUtils.resolveColor(requireContext(), R.attr.settings_list_cells_divider_color);
         int thickness = DisplayUtils.dpToPx(1f, requireContext());
-        LineDivider dividerDecoration = new LineDivider(dividerColor, thickness, 1);
+        DividerDecoration3 dividerDecoration = new DividerDecoration3(dividerColor, thickness, 1);
         // The decoration starts with an empty header map.
         sectionDecorator = new DividerDecoration(settingsAdapter, dividerDecoration, new HashMap<>());
         settingsList.addItemDecoration(sectionDecorator);
