@@ -1,6 +1,5 @@
 package com.sysator.automotive.ui.authentication;
 
-import ndrive.RxFunctions;
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.text.InputFilter;
@@ -19,23 +18,15 @@ import ndrive.ActivationManager;
 import ndrive.AppSettings;
 import ndrive.BaseFragment;
 import ndrive.CodeInputFilter;
-import ndrive.CombinedSource;
-import ndrive.ConsumerAction;
 import ndrive.CursorUtil;
 import ndrive.EnterCodeCallback;
 import ndrive.FilterFunction;
 import ndrive.FragmentClickListener;
 import ndrive.FragmentConfig;
-import ndrive.IndexedSource;
-import ndrive.MapperFunction;
-import ndrive.Observable2;
-import ndrive.OperatorSource;
-import ndrive.ReactiveSource;
+import ndrive.Observable3;
 import ndrive.ReflectionHelper;
 import ndrive.RegexPattern;
 import ndrive.ResourceProviderImpl;
-import ndrive.SubscriberObserver;
-import ndrive.ValueCallable;
 
 /**
  * Screen where the user types an activation code; the code is stored and the token verify screen
@@ -73,7 +64,7 @@ public final class AutomotiveEnterCodeFragment extends BaseFragment  {
     @SuppressLint("SetTextI18n")
     public final void onClearClicked() {
         codeEditText.setText("");
-        codeEditText.requestInputFocus();
+        codeEditText.requestFocusInternal();
     }
 
     @OnClick
@@ -105,31 +96,19 @@ public final class AutomotiveEnterCodeFragment extends BaseFragment  {
         // setFilters replaces all filters already on the field, so only CodeInputFilter remains.
         codeEditText.setFilters(new InputFilter[] { new CodeInputFilter(this) });
 
-        IndexedSource observable1 = new IndexedSource(codeEditText, 3);
-        EnterCodeCallback mapper1 = new EnterCodeCallback(this, 0);
+        // Each text change is mapped to whether it holds a code, repeats dropped.
+        Observable3 codeStates = CursorUtil.textChanges(codeEditText)
+                .map(new EnterCodeCallback(this, 0))
+                .distinctUntilChanged()
+                .filter(new FilterFunction(13));
 
-        OperatorSource observable2 = new OperatorSource(observable1, new MapperFunction(mapper1, 15));
-
-        OperatorSource observable3 = new OperatorSource(observable2);
-
-        OperatorSource observable4 = new OperatorSource(observable3, new FilterFunction(13));
-
-        // The constant false is the first source, ahead of the filtered text stream.
-        ReactiveSource[] sources = new ReactiveSource[]{new ValueCallable(false), observable4};
-        IndexedSource observable6 = new IndexedSource(sources, 1);
-
-        EnterCodeCallback mapper2 = new EnterCodeCallback(this, 1);
-
-        CombinedSource observable8 = new CombinedSource(observable6, RxFunctions.IDENTITY, Observable2.BUFFER_SIZE, 2);
-        // The combined stream goes through createStateObservable before anything subscribes.
-        ReactiveSource observable9 = observable8.compose(createStateObservable());
-
-        ConsumerAction consumer = new ConsumerAction(mapper2, 26);
-        SubscriberObserver observer = new SubscriberObserver(consumer);
-
-        observable9.subscribe(observer);
+        // The constant false is the first value, ahead of the filtered text stream. The stream goes
+        // through createStateObservable before anything subscribes.
+        Observable3 states = (Observable3) Observable3.concat(Observable3.just(Boolean.FALSE), codeStates)
+                .compose(createStateObservable());
+        states.subscribe(new EnterCodeCallback(this, 1));
 
         // Focus is requested last, after the filter and the subscription are in place.
-        codeEditText.requestInputFocus();
+        codeEditText.requestFocusInternal();
     }
 }
