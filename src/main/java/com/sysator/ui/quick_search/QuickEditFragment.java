@@ -33,7 +33,7 @@ import ndrive.ClickHandler;
 import ndrive.ContentItem;
 import ndrive.DelegateAdapter;
 import ndrive.FragmentLifecycleObserver;
-import ndrive.ListItemAnimator;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import ndrive.LoadingState;
 import ndrive.LoggerFactory;
 import ndrive.Logger4;
@@ -101,7 +101,7 @@ public abstract class QuickEditFragment<T extends QuickItem, P extends QuickEdit
         // size.
         recyclerView.setHasFixedSize(true);
         //Set the animator
-        recyclerView.setItemAnimator(new ListItemAnimator());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
 
         addCallback(new FragmentLifecycleObserver(this, 8));
     }

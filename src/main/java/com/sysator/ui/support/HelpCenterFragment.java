@@ -49,7 +49,7 @@ import ndrive.FragmentClickListener;
 import ndrive.HeaderRow;
 import ndrive.HelpCenterView;
 import ndrive.HelpCenterViewModel;
-import ndrive.ListItemAnimator;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import ndrive.ListRowBuilder;
 import ndrive.LocationFilter;
 import ndrive.Pair3;
@@ -283,7 +283,7 @@ public class HelpCenterFragment extends PresenterFragment<HelpCenterViewModel> i
         requireContext();
         recyclerView.setLayoutManager(new LinearLayoutManager(1));
         recyclerView.setAdapter(adapter);
-        recyclerView.setItemAnimator(new ListItemAnimator());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
         final int dividerColor = ThemeUtils.resolveColor(requireContext(), R.attr.list_cells_divider_color);
         // A 1 dp divider, converted to pixels for the screen density.
         final int dividerHeight = DisplayUtils.dpToPx(1.0F, requireContext());

@@ -21,7 +21,7 @@ import ndrive.DividerStyle;
 import ndrive.FragmentAction;
 import ndrive.FragmentClickListener;
 import ndrive.FragmentConsumer;
-import ndrive.ListItemAnimator;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import ndrive.SelectableRowDelegate;
 import ndrive.SelectionListBinder;
 import ndrive.StatelessHandler;
@@ -106,7 +106,7 @@ public class AutomotiveQuickEditSelectionFragment extends AutomotiveQuickEditFra
         // item updates.
         recyclerView.setHasFixedSize(true);
         recyclerView.setAdapter(adapter);
-        recyclerView.setItemAnimator(new ListItemAnimator());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.addItemDecoration(new DividerDecoration(adapter, new DividerStyle(
                 ThemeUtils.resolveColor(getContext(), R.attr.automotive_list_cell_divider_color),
                 DisplayUtils.dpToPx(1f, getContext()),
