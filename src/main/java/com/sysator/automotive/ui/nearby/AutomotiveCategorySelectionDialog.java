@@ -27,7 +27,7 @@ import ndrive.DisplayUtils;
 import ndrive.DividerDecoration;
 import ndrive.DividerDecoration3;
 import ndrive.FragmentClickListener;
-import ndrive.ListItemAnimator;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import ndrive.ThemeUtils;
 
 /**
@@ -73,7 +73,7 @@ public class AutomotiveCategorySelectionDialog extends AutomotiveAbstractDialog 
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setHasFixedSize(true);
         recyclerView.setAdapter(adapter);
-        recyclerView.setItemAnimator(new ListItemAnimator());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
 
 
         recyclerView.addItemDecoration(new DividerDecoration(adapter, new DividerDecoration3(

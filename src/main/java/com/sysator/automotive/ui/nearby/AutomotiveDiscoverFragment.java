@@ -30,7 +30,7 @@ import ndrive.DiscoverView;
 import ndrive.DisplayUtils;
 import ndrive.GridSpacingDecoration;
 import ndrive.IconProvider;
-import ndrive.ListItemAnimator;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import ndrive.PresenterFragment;
 import ndrive.SearchCategoryData;
 import ndrive.SearchResult2;
@@ -137,7 +137,7 @@ public class AutomotiveDiscoverFragment extends PresenterFragment<DiscoverPresen
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
         recyclerView.setHasFixedSize(true);
         recyclerView.setAdapter(adapter);
-        recyclerView.setItemAnimator(new ListItemAnimator());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
 
         recyclerView.addItemDecoration(new GridSpacingDecoration(3, DisplayUtils.dpToPx(16.0F, requireContext())));
     }

@@ -21,7 +21,7 @@ import ndrive.DividerDecoration3;
 import ndrive.FragmentClickListener;
 import ndrive.IoScheduler2;
 import ndrive.ItemBinder;
-import ndrive.ListItemAnimator;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import ndrive.Observable3;
 import ndrive.QuickEditFunction;
 import ndrive.SearchLoader;
@@ -103,7 +103,7 @@ public class AutomotiveQuickDeleteFragment extends AutomotiveQuickEditFragment {
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setHasFixedSize(true);
         recyclerView.setAdapter(adapter);
-        recyclerView.setItemAnimator(new ListItemAnimator());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
 
         final int dividerColor = ThemeUtils.resolveColor(requireContext(),
                 R.attr.automotive_list_cell_divider_color);

@@ -24,7 +24,7 @@ import ndrive.DividerDecoration3;
 import ndrive.FilterGroup;
 import ndrive.HighlightedResultDelegate;
 import ndrive.LifecycleTransformer;
-import ndrive.ListItemAnimator;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import ndrive.Observable3;
 import ndrive.SchedulerProvider;
 import ndrive.SearchGroup;
@@ -86,7 +86,7 @@ public class AutomotiveQuickSearchTextTabFragment extends BaseFragment {
         recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         recyclerView.setRecycledViewPool(searchFragment.recycledViewPool);
         recyclerView.setAdapter(adapter);
-        recyclerView.setItemAnimator(new ListItemAnimator());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
 
         final int dividerColor =
                 ThemeUtils.resolveColor(requireContext(), R.attr.automotive_list_cell_divider_color);

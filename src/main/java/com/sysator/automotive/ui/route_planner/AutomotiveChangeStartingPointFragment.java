@@ -19,7 +19,7 @@ import ndrive.DelegateAdapter;
 import ndrive.DisplayUtils;
 import ndrive.DividerDecoration;
 import ndrive.DividerStyle;
-import ndrive.ListItemAnimator;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import ndrive.SingleLineIconItem;
 import ndrive.StartingPointClickListener;
 import ndrive.ThemeUtils;
@@ -73,7 +73,7 @@ public final class AutomotiveChangeStartingPointFragment extends BaseFragment {
         // The list is a fixed set of four rows, so its size never follows adapter changes.
         recyclerView.setHasFixedSize(true);
         recyclerView.setAdapter(adapterDelegate);
-        recyclerView.setItemAnimator(new ListItemAnimator());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.addItemDecoration(dividerDecoration);
 
         // Array order is on-screen order. Each row gets its own StartingPointClickListener kind (1

@@ -18,7 +18,7 @@ import ndrive.DelegateAdapter;
 import ndrive.DisplayUtils;
 import ndrive.DividerDecoration;
 import ndrive.DividerStyle;
-import ndrive.ListItemAnimator;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import ndrive.MenuClickAction;
 import ndrive.PresenterBinding;
 import ndrive.PresenterFragment;
@@ -59,7 +59,7 @@ public class AutomotiveRoadbookFragment extends PresenterFragment<RoadbookPresen
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setHasFixedSize(true);
         recyclerView.setAdapter(adapter);
-        recyclerView.setItemAnimator(new ListItemAnimator());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
         // 1 dp divider in the theme's divider colour, matching the other automotive lists.
         recyclerView.addItemDecoration(new DividerDecoration(adapter, new DividerStyle(
                 ThemeUtils.resolveColor(getContext(), R.attr.automotive_list_cell_divider_color),
