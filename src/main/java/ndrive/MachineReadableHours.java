@@ -81,13 +81,13 @@ public final class MachineReadableHours extends OpeningHours
                             final OpeningInterval interval = (OpeningInterval)item;
                             final int opensAt = interval.opensAt;
                             final int closesAt = interval.closesAt;
-                            final NumberProgression range;
+                            final StepRange range;
                             // An interval closing before it opens ends on the next day.
                             if (opensAt > closesAt) {
-                                range = new NumberRange(opensAt, closesAt + 1440, 1);
+                                range = new IntRange(opensAt, closesAt + 1440, 1);
                             }
                             else {
-                                range = new NumberRange(opensAt, closesAt, 1);
+                                range = new IntRange(opensAt, closesAt, 1);
                             }
                             if (minuteOfDay <= range.last && range.first <= minuteOfDay) {
                                 any = true;
