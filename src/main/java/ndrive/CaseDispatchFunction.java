@@ -1,5 +1,6 @@
 package ndrive;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import android.app.Notification;
@@ -155,7 +156,7 @@ public final class CaseDispatchFunction extends Lambda implements Function1 {
                 return ((StringMapper) ((StringMapperHolder) this.captured).lazyMapper.getValue()).map(key);
             }
             case 7:
-                return new ProductOffer2((ProductCatalog) this.captured, (ProductOffer) value);
+                return new ProductOffer2((CatalogOffer) this.captured, (ProductOffer) value);
             case 8: {
                 AssetFileDescriptor descriptor = (AssetFileDescriptor) value;
                 long declaredLength = descriptor.getDeclaredLength();
@@ -187,7 +188,7 @@ public final class CaseDispatchFunction extends Lambda implements Function1 {
                 Observable2 result;
                 if ((Boolean) value) {
                     NetworkState networkState = ((NetworkStatePresenter) this.captured).networkState;
-                    StateObservable states = networkState.states;
+                    Observable2 states = networkState.states;
                     TypedFunction mapper = new TypedFunction(0);
                     states.getClass();
                     result = new ReactiveOperator(states, mapper, 1);
@@ -325,7 +326,7 @@ public final class CaseDispatchFunction extends Lambda implements Function1 {
                 if (entry == null) {
                     ((Logger4) registry.logger).getClass();
                     ((TaskConfig) registry.config).getClass();
-                    entry = new ActiveTaskEntry(registry, key, (TaskScheduler) registry.scheduler);
+                    entry = new ActiveTaskEntry(registry, key, (Scheduler) registry.scheduler);
                     entries.put(key, entry);
                 }
 

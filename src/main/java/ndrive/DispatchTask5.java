@@ -256,8 +256,8 @@ public final class DispatchTask5 extends Lambda implements ZeroArgFunction {
                      Map params = MapUtil.mapOf(uid, new Pair2("filename", name));
                      String url = EnumUtil.concat(new StringBuilder(), config.serverUrl, "/index.php");
                      HttpRequest2 request = new HttpRequest2(url);
-                     request.params = params;
-                     request.file = file;
+                     request.queryParams = params;
+                     request.uploadFile = file;
                      request.contentType = "text/plain";
                      request.method = 2;
                      // A failed upload ends the pass and reschedules. That file and the ones after
@@ -293,7 +293,7 @@ public final class DispatchTask5 extends Lambda implements ZeroArgFunction {
             // Acts only when the last state is a completed route and navigation is active.
             if(completed != null && planner.isInNavigation()) {
                planner.logger.getClass();
-               RoutingRequest request = completed.request;
+               RoutePlanRequest request = completed.request;
                // Emits a pending state with progress 0 for the same request before waiting for the
                // reroute result.
                PendingRoutingState pending = new PendingRoutingState(request, 0.0F, 1);

@@ -1,5 +1,6 @@
 package ndrive;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import android.os.Bundle;
@@ -69,7 +70,7 @@ public final class TaskLambda extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    @Override // ndrive.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         // Every Throwable, including checked ones such as JSONException from the JSON calls below,
         // leaves through sneakyThrow unchanged and unwrapped.
@@ -160,7 +161,7 @@ public final class TaskLambda extends Lambda implements Function1 {
                         return Result.just(new ProductOffer2(((ProductOffer2) this.context).source, productOffer));
                     }
                     final IterableObservable products = Result.fromIterable((Iterable) productOffer.getProducts());
-                    return new TransformedObservable(new MappedObservable(products, new Transform(23), 0), new Transform(24), 1);
+                    return new TransformedObservable(new ReactiveOperator(products, new Transform(23), 0), new Transform(24), 1);
                 case 21:
                     final Unit unit = (Unit) obj;
                     return ((LicenseStateHolder) this.target).api.submit((JSONObject) this.context);
@@ -216,14 +217,14 @@ public final class TaskLambda extends Lambda implements Function1 {
                     final JsonObjectWrapper body = productResponse.getJson();
                     stubSdkStorage.getClass();
                     final JsonObjectWrapper colorInfo = body.getObject("color_info");
-                    final int countryCode = colorInfo.getInt(0, "country_code");
-                    int resourceId = colorInfo.getInt(0, "resource_id");
+                    final int countryCode = colorInfo.getIntegerOrDefault(0, "country_code");
+                    int resourceId = colorInfo.getIntegerOrDefault(0, "resource_id");
                     // Default colors: -1 is 0xFFFFFFFF and -16777216 is 0xFF000000. As ARGB ints,
                     // these are opaque white for the background and opaque black for text and
                     // border.
-                    final int backgroundColor = colorInfo.getColor(-1, "background_color");
-                    final int textColor = colorInfo.getColor(-16777216, "text_color");
-                    final int borderColor = colorInfo.getColor(-16777216, "border_color");
+                    final int backgroundColor = colorInfo.getIntOrDefault(-1, "background_color");
+                    final int textColor = colorInfo.getIntOrDefault(-16777216, "text_color");
+                    final int borderColor = colorInfo.getIntOrDefault(-16777216, "border_color");
                     int[] classifications = EnumUtil.values(2);
                     int length = classifications.length;
                     int i = 0;
@@ -231,7 +232,7 @@ public final class TaskLambda extends Lambda implements Function1 {
                     while (true) {
                         if (i < length) {
                             int candidate = classifications[i];
-                            final String classificationName = colorInfo.getString("classification", "LOCAL");
+                            final String classificationName = colorInfo.getStringOrDefault("classification", "LOCAL");
                             String expected;
                             if (candidate == 1) {
                                 expected = "MOTORWAY";
@@ -258,7 +259,7 @@ public final class TaskLambda extends Lambda implements Function1 {
                     }
 
                     SignStyle signStyle = new SignStyle(countryCode, resourceId, backgroundColor, textColor, borderColor, length);
-                    JsonArrayWrapper data = body.getArray("data");
+                    ArgList data = body.getArray("data");
                     ArrayList<SignCell> cells = new ArrayList(CollectionUtils3.collectionSizeOrDefault(data));
                     Iterator<JsonObjectWrapper> it = data.items.iterator();
                     while (it.hasNext()) {
@@ -273,7 +274,7 @@ public final class TaskLambda extends Lambda implements Function1 {
                         while (true) {
                             if (typeIndex < roadTypeCount) {
                                 RoadType candidateType = roadTypes[typeIndex];
-                                if (candidateType != RoadType.NONE && cell.optString(StubSdkStorage.keyFor(candidateType)) != null) {
+                                if (candidateType != RoadType.NONE && cell.getString(StubSdkStorage.destinationTypeName(candidateType)) != null) {
                                     roadType = candidateType;
                                     break;
                                 }
@@ -285,15 +286,15 @@ public final class TaskLambda extends Lambda implements Function1 {
                         if (roadType == null) {
                             roadType = RoadType.NONE;
                         }
-                        String roadText = roadType != RoadType.NONE ? cell.optString(StubSdkStorage.keyFor(roadType)) : null;
+                        String roadText = roadType != RoadType.NONE ? cell.getString(StubSdkStorage.destinationTypeName(roadType)) : null;
                         // With no road type, or no text under its key, the text is "" and never
                         // null.
                         if (roadText == null) {
                             roadText = "";
                         }
                         String text = roadText;
-                        final int row = cell.getInt(0, "row");
-                        final int col = cell.getInt(0, "col");
+                        final int row = cell.getIntegerOrDefault(0, "row");
+                        final int col = cell.getIntegerOrDefault(0, "col");
                         int[] connections = EnumUtil.values(4);
                         int connectionCount = connections.length;
                         int connectionIndex = 0;
@@ -307,7 +308,7 @@ public final class TaskLambda extends Lambda implements Function1 {
                                 break;
                             }
                             connection = connections[connectionIndex];
-                            final String connectionName = cell.getString("connection", "");
+                            final String connectionName = cell.getStringOrDefault("connection", "");
                             final int connectionOrdinal = EnumUtil.ordinal(connection);
                             String expectedConnection = "";
                             if (connectionOrdinal != 0) {
@@ -341,7 +342,7 @@ public final class TaskLambda extends Lambda implements Function1 {
                                 break;
                             }
                             direction = directions[directionIndex];
-                            final String directionName = cell.getString("directional", "");
+                            final String directionName = cell.getStringOrDefault("directional", "");
                             final int directionOrdinal = EnumUtil.ordinal(direction);
                             String west = "WEST";
                             String expectedDirection = "";
@@ -368,14 +369,14 @@ public final class TaskLambda extends Lambda implements Function1 {
                         }
                         final boolean ambiguous = cell.getBoolean("ambiguous");
                         // A cell with no language_priority gets 1000.
-                        final int languagePriority = cell.getInt(1000, "language_priority");
-                        final int shieldId = cell.getInt(0, "RouteNumberShieldId");
+                        final int languagePriority = cell.getIntegerOrDefault(1000, "language_priority");
+                        final int shieldId = cell.getIntegerOrDefault(0, "RouteNumberShieldId");
                         final Long shieldPriority = cell.getLong("RouteNumberShieldPriority");
-                        final String routeNumber = cell.getString("RouteNumber", "");
-                        final String shieldNumber = cell.getString("RouteShieldNumber", "");
-                        final String routeName = cell.getString("RouteName", "");
-                        final String extendedRouteName = cell.getString("ExtendedRouteName", "");
-                        final int pictogram = cell.getInt(0, "Pictogram");
+                        final String routeNumber = cell.getStringOrDefault("RouteNumber", "");
+                        final String shieldNumber = cell.getStringOrDefault("RouteShieldNumber", "");
+                        final String routeName = cell.getStringOrDefault("RouteName", "");
+                        final String extendedRouteName = cell.getStringOrDefault("ExtendedRouteName", "");
+                        final int pictogram = cell.getIntegerOrDefault(0, "Pictogram");
                         cells.add(new SignCell(row, col, connection, direction, ambiguous, languagePriority, roadType, text, shieldId, shieldPriority, routeNumber, shieldNumber, routeName, extendedRouteName, pictogram));
                     }
                     return new Signpost((String) this.context, signStyle, cells);
@@ -392,7 +393,7 @@ public final class TaskLambda extends Lambda implements Function1 {
                     final Long startTime = navigationConfig.startTime;
                     // Arguments are positional, so their order must match what
                     // StartNavigationLogger expects.
-                    return ObservableFactory.asHandle(monitorRequest.request("StartNavigationLogger", ArrayUtils.toArgs(NavigationConfig.SOURCE, (String) this.context, routeId, navigationConfig.destination, distance, startTime)).map(new BackgroundTask(monitorRequest, 5)));
+                    return ObservableFactory.asHandle(monitorRequest.observeCall("StartNavigationLogger", ArrayUtils.toArgs(NavigationConfig.SOURCE, (String) this.context, routeId, navigationConfig.destination, distance, startTime)).map(new BackgroundTask(monitorRequest, 5)));
                 case 10:
                     final String reportText = (String) obj;
                     final ReportEventArgs reportEventArgs = (ReportEventArgs) this.target;
@@ -619,10 +620,10 @@ public final class TaskLambda extends Lambda implements Function1 {
                     query.getName();
                     providerCoordinator.cleaner.getClass();
                     final Result searchResults = searchProvider.search(query, ((PositionSource) providerCoordinator.positionSource).current());
-                    final MappedObservable compared = new MappedObservable(searchResults, new FunctionAdapter(new ResultComparator(1, query), 28), 0);
+                    final ReactiveOperator compared = new ReactiveOperator(searchResults, new FunctionAdapter(new ResultComparator(1, query), 28), 0);
                     // take(1) stops at the first result whose name matches; later results are
                     // ignored.
-                    final ObservableTimer firstMatch = new MappedObservable(compared, new FunctionAdapter(new NameMatcher(normalizedName, 0), 29), 0).take(1L);
+                    final ObservableTimer firstMatch = new ReactiveOperator(compared, new FunctionAdapter(new NameMatcher(normalizedName, 0), 29), 0).take(1L);
                     return new CallbackObservable(firstMatch, new ResultSubscriber(new CoordinatorCallback(providerCoordinator, 1), 19), RxFunctions.EMPTY_ACTION, Callbacks.emptyConsumer);
                 default:
                     final Pair2 pair = (Pair2) obj;

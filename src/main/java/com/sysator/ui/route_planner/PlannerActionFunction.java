@@ -1,12 +1,12 @@
 package com.sysator.ui.route_planner;
 
 import ndrive.MainThreadScheduler;
-import ndrive.BasePresenter;
+import ndrive.ObservableFactory2;
 import ndrive.CallableSource;
 import ndrive.CallbackTask;
 import ndrive.CompletableTask;
 import ndrive.EmptyStream;
-import ndrive.EventStream;
+import ndrive.Observable3;
 import ndrive.FlagsCallback;
 import ndrive.Mapper;
 import ndrive.PlannerMode;
@@ -27,22 +27,22 @@ import ndrive.StateMapper;
  */
 public final class PlannerActionFunction implements Mapper {
     public final int kind;
-    public final BasePresenter presenter;
+    public final ObservableFactory2 presenter;
 
-    public PlannerActionFunction(BasePresenter presenter, int kind) {
+    public PlannerActionFunction(ObservableFactory2 presenter, int kind) {
         this.kind = kind;
         this.presenter = presenter;
     }
 
     @Override
     public final Object apply(Object o) {
-        BasePresenter presenter = this.presenter;
+        ObservableFactory2 presenter = this.presenter;
         switch (this.kind) {
             case 0:
                 {
                     FlagsCallback state = (FlagsCallback) o;
                     RoutePlannerPresenter plannerPresenter = (RoutePlannerPresenter) presenter;
-                    EventStream result;
+                    Observable3 result;
                     // A null state gives an empty stream, so nothing subscribes to planner state.
                     if (state == null) {
                         result = EmptyStream.INSTANCE;

@@ -102,7 +102,7 @@ import ndrive.Subscriber2;
 import ndrive.TabInfo;
 import ndrive.TabItemView;
 import ndrive.ThemeUtils;
-import ndrive.ThreadScheduler;
+import ndrive.Scheduler;
 import ndrive.TimerSource;
 import ndrive.TransportMode;
 import ndrive.TrialSettings;
@@ -171,13 +171,13 @@ public class AutomotiveRoutePlannerFragment extends PresenterFragment<RoutePlann
      * colour taken from the theme's routeplanner_map_overlay_color attribute.
      */
     @Override
-    public final Observable3 createMainScheduler() {
+    public final Observable3 enableBlurView() {
         ServicesHolder defaults = AppServices2.getDefault();
         TransportMode mode = TransportMode.DEFAULT;
         Boolean enabled = Boolean.FALSE;
         Integer overlayColor = ThemeUtils.resolveColor(this.requireContext(), R.attr.routeplanner_map_overlay_color);
         OptionalColor color = new OptionalColor(overlayColor);
-        ServicesHolder holder = new ServicesHolder(enabled, mode, color, defaults.options);
+        ServicesHolder holder = new ServicesHolder(enabled, mode, color, defaults.viewport);
         return new DemoSimulationStream(holder);
     }
 
@@ -376,7 +376,7 @@ public class AutomotiveRoutePlannerFragment extends PresenterFragment<RoutePlann
         // 0 is View.VISIBLE and 8 is View.GONE, here and below.
         this.actionBarButtonsContainer.setVisibility(this.overviewMode == plannerMode ? 0 : 8);
 
-        int errorCode = state.errorCode;
+        int errorCode = state.errorType;
         boolean calculating = state.calculating;
         // At most one of three states applies: calculating, routes (error code 0), or error. Error
         // code 1 means an invalid route; any other non-zero code means no routes were found.
@@ -386,7 +386,7 @@ public class AutomotiveRoutePlannerFragment extends PresenterFragment<RoutePlann
         this.errorView.setVisibility(hasError ? 0 : 8);
         // The location warning appears only in planner mode, only when the state asks for it, and
         // only when no routes are shown. So it also appears while calculating or on error.
-        this.locationWarningsLayout.setVisibility(this.overviewMode == plannerMode && state.showLocationWarning && !hasRoutes ? 0 : 8);
+        this.locationWarningsLayout.setVisibility(this.overviewMode == plannerMode && state.showLocationWarnings && !hasRoutes ? 0 : 8);
         if (hasError) {
             if (errorCode == 1) {
                 this.errorView.setFirstLine(R.string.routeplanner_invalid_route);
@@ -412,7 +412,7 @@ public class AutomotiveRoutePlannerFragment extends PresenterFragment<RoutePlann
                 this.timeoutView.animateTo(0.0F, timeout);
                 Observable3 source = new DemoSimulationStream(null);
                 TimeUnit unit = TimeUnit.MILLISECONDS;
-                ThreadScheduler scheduler = MainThreadScheduler.INSTANCE;
+                Scheduler scheduler = MainThreadScheduler.INSTANCE;
                 Observable3 delayed = source.delayUntil(new TimerSource(timeout, unit, scheduler, 1));
                 // Tied to the fragment lifecycle. The subscription is kept so cancelAutoNavigate
                 // can dispose of it.

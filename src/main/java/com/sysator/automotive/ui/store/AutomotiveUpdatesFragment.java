@@ -32,7 +32,6 @@ import java.util.HashMap;
 import java.util.List;
 
 import ndrive.AnimationUtils2;
-import ndrive.BasePresenter;
 import ndrive.ClickCallback;
 import ndrive.CommonUtils;
 import ndrive.ConstantFilter;
@@ -42,7 +41,7 @@ import ndrive.DisplayUtils;
 import ndrive.DividerDecoration;
 import ndrive.DividerDecoration3;
 import ndrive.DownloadCallbacks;
-import ndrive.EventStream;
+import ndrive.Observable3;
 import ndrive.FlowSource;
 import ndrive.FragmentCallback;
 import ndrive.FragmentClickListener;
@@ -61,7 +60,7 @@ import ndrive.ReactiveOperator;
 import ndrive.Scheduler;
 import ndrive.Schedulers;
 import ndrive.ThemeUtils;
-import ndrive.ThreadScheduler;
+import ndrive.Scheduler;
 import ndrive.ThreadSchedulers;
 import ndrive.TitledModel;
 import ndrive.TransitionMode;
@@ -123,7 +122,7 @@ public final class AutomotiveUpdatesFragment extends PresenterFragment<UpdatesPr
         super.notifyPreDestroy();
 
         // Pending downloads are cancelled before the offer view is cleared.
-        BasePresenter presenter = getPresenter();
+        UpdatesPresenterHost presenter = getPresenter();
         ((OfferView) presenter.offerView).cancelDownloads();
         ((OfferView) presenter.offerView).clear();
     }
@@ -133,7 +132,7 @@ public final class AutomotiveUpdatesFragment extends PresenterFragment<UpdatesPr
         // Only a result containing "ok_pressed" acts. Downloads are cancelled and cleared before
         // going to the main menu.
         if (data.containsKey("ok_pressed")) {
-            BasePresenter presenter = getPresenter();
+            UpdatesPresenterHost presenter = getPresenter();
             ((OfferView) presenter.offerView).cancelDownloads();
             ((OfferView) presenter.offerView).clear();
             this.openMainMenu();
@@ -224,14 +223,14 @@ public final class AutomotiveUpdatesFragment extends PresenterFragment<UpdatesPr
         DividerDecoration dividerDecoration = new DividerDecoration(this.adapter, divider, exceptions);
         updatesList.addItemDecoration(dividerDecoration);
 
-        BasePresenter presenter = getPresenter();
-        ThreadScheduler scheduler = ThreadSchedulers.BACKGROUND;
+        UpdatesPresenterHost presenter = getPresenter();
+        Scheduler scheduler = ThreadSchedulers.BACKGROUND;
         // Offers are observed on the background scheduler, filtered and mapped, then tied to the
         // fragment lifecycle through lifecycleTransformer.
         FlowSource offersAvailableData = CommonUtils.wrapSource(presenter.offers
                 .observeOn(scheduler)
                 .filter(new ConstantFilter(false)));
-        EventStream resultsODef = new ReactiveOperator(offersAvailableData, new MapperFunction(new FragmentCallback(this, 0), 20), 1)
+        Observable3 resultsODef = new ReactiveOperator(offersAvailableData, new MapperFunction(new FragmentCallback(this, 0), 20), 1)
                 .compose(lifecycleTransformer());
         resultsODef.subscribe(new ConsumerAction(new FragmentCallback(this, 1), 29), RxFunctions.ERROR_CONSUMER, RxFunctions.EMPTY_ACTION);
 

@@ -1,0 +1,60 @@
+package ndrive;
+
+/**
+ * One setting value: read, written and observed. Writing a new value tells the observers;
+ * observers get the current value first. Backed by a stored preference, or held in memory only.
+ */
+public class ConfigSource {
+    public final StateSubject subject;
+    public final Preference preference;
+
+    public ConfigSource(Object initial) {
+        this.subject = StateSubject.create(initial, true);
+        this.preference = null;
+    }
+
+    public ConfigSource(Preference preference) {
+        this.subject = StateSubject.create(preference.get(), true);
+        this.preference = preference;
+    }
+
+    public final Object get() {
+        return subject.getValue();
+    }
+
+    public final void set(Object value) {
+        if (preference != null) {
+            preference.set(value);
+        }
+        subject.onNext(value);
+    }
+
+    public final Object getValue() {
+        return subject.getValue();
+    }
+
+    public final void setValue(Object value) {
+        set(value);
+    }
+
+    public final void update(Boolean value) {
+        set(value);
+    }
+
+    /** True when the value is Boolean.TRUE. */
+    public final boolean isEnabled() {
+        return Boolean.TRUE.equals(subject.getValue());
+    }
+
+    public final Observable3 observe() {
+        return subject;
+    }
+
+    public final Observable3 changes() {
+        return subject;
+    }
+
+    public final Object provide() {
+        return subject.getValue();
+    }
+}
