@@ -24,7 +24,7 @@ import ndrive.FilterFunction;
 import ndrive.FragmentClickListener;
 import ndrive.FragmentConfig;
 import ndrive.Observable3;
-import ndrive.ReflectionHelper;
+import kotlin.jvm.internal.Reflection;
 import ndrive.RegexPattern;
 import ndrive.ResourceProviderImpl;
 
@@ -44,7 +44,7 @@ public final class AutomotiveEnterCodeFragment extends BaseFragment  {
     public NEditText codeEditText;
 
     public AutomotiveEnterCodeFragment() {
-        ReflectionHelper.getKotlinClass(AutomotiveEnterCodeFragment.class).getSimpleName();
+        Reflection.getOrCreateKotlinClass(AutomotiveEnterCodeFragment.class).getSimpleName();
         // Matches any character that is not an ASCII letter or digit; onSubmitClicked strips
         // these.
         invalidCharPattern = new RegexPattern("[^A-Za-z0-9]");

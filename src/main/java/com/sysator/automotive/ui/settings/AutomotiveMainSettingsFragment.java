@@ -57,7 +57,7 @@ public class AutomotiveMainSettingsFragment extends AutomotiveSettingsFragment {
 
 		setToolbarTitle(R.string.settings_header);
 		toolbar.setMainMenuIcon(R.drawable.ai_action_menu);
-		toolbar.setMainMenuClickListener(new MenuClickListener(this, 1));
+		toolbar.setMainMenuClickListener(new MenuClickListener(this, 2));
 
 		// The list starts empty. refreshSettings fills it.
 		List items = new ArrayList<>();
