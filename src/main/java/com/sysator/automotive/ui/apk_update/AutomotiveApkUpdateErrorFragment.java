@@ -40,7 +40,7 @@ public final class AutomotiveApkUpdateErrorFragment extends BaseFragment {
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         // Injection runs in onAttach so that resourceProvider is set before onViewCreated uses it.
-        Application.component.inject(this);
+        Application.currentInstance.injectObject(this);
     }
 
     @Override

@@ -79,7 +79,7 @@ public final class AutomotiveApkUpdateProgressFragment extends PresenterFragment
     public final void onAttach(final Activity activity) {
         super.onAttach(activity);
         // Injection in onAttach makes resourceProvider available before onViewCreated.
-        Application.component.inject(this);
+        Application.currentInstance.injectObject(this);
     }
 
     @Override

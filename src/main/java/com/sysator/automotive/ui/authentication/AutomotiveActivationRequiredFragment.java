@@ -32,7 +32,7 @@ public final class AutomotiveActivationRequiredFragment extends BaseFragment {
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         // Injection runs in onAttach so imageResolver is set before onViewCreated reads it.
-        Application.component.inject(this);
+        Application.currentInstance.injectObject(this);
     }
 
     @OnClick

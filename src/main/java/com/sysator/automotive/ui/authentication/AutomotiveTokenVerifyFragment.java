@@ -46,7 +46,7 @@ public final class AutomotiveTokenVerifyFragment extends PresenterFragment<Start
         super.onAttach(activity);
         // The resolver is filled by injection here, not by view binding, and is set before any
         // view callback runs.
-        Application.component.inject(this);
+        Application.currentInstance.injectObject(this);
     }
 
     @Override

@@ -156,7 +156,7 @@ public class AutomotiveCategorySearchFragment extends PresenterFragment<Category
     @Override
     public final void onAttach(@NonNull Activity activity) {
         super.onAttach(activity);
-        Application.component.inject(this);
+        Application.currentInstance.injectObject(this);
     }
 
     @Override

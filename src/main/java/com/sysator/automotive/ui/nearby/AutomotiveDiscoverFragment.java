@@ -105,7 +105,7 @@ public class AutomotiveDiscoverFragment extends PresenterFragment<DiscoverPresen
     @Override
     public final void onAttach(@NonNull Activity activity) {
         super.onAttach(activity);
-        Application.component.inject(this);
+        Application.currentInstance.injectObject(this);
     }
 
     public SearchResult2 searchResult;
