@@ -55,7 +55,7 @@ public class AutomotiveQuickRecentsFragment extends PresenterFragment<QuickRecen
         // Injection runs on attach, before onViewCreated, so injected fields are in place before
         // the view is built.
         super.onAttach(activity);
-        Application.component.injectObject(this);
+        Application.currentInstance.injectObject(this);
     }
 
     @Override
