@@ -731,9 +731,9 @@ public class ServiceRegistry implements LazyProvider2, BaseProvider, ResultCallb
                 return;
             case 15: {
                 DispatchHolder dispatchHolder = new DispatchHolder(29);
-                dispatchHolder.handlers = new HashMap<>();
-                dispatchHolder.fallbackGroup = new OperationGroup(6);
-                OperationGroup bitwiseGroup = new OperationGroup(0);
+                dispatchHolder.primary = new HashMap<>();
+                dispatchHolder.secondary = new TemplateGroup(6);
+                TemplateGroup bitwiseGroup = new TemplateGroup(0);
                 ArrayList bitwiseOps = bitwiseGroup.operations;
                 bitwiseOps.add(OperationType.BITWISE_AND);
                 bitwiseOps.add(OperationType.BITWISE_LEFT_SHIFT);
@@ -743,7 +743,7 @@ public class ServiceRegistry implements LazyProvider2, BaseProvider, ResultCallb
                 bitwiseOps.add(OperationType.BITWISE_UNSIGNED_RIGHT_SHIFT);
                 bitwiseOps.add(OperationType.BITWISE_XOR);
                 dispatchHolder.addGroup(bitwiseGroup);
-                OperationGroup comparisonGroup = new OperationGroup(1);
+                TemplateGroup comparisonGroup = new TemplateGroup(1);
                 ArrayList comparisonOps = comparisonGroup.operations;
                 comparisonOps.add(OperationType.EQUALS);
                 comparisonOps.add(OperationType.GREATER_THAN);
@@ -754,7 +754,7 @@ public class ServiceRegistry implements LazyProvider2, BaseProvider, ResultCallb
                 comparisonOps.add(OperationType.LESS_THAN_EQUALS);
                 comparisonOps.add(OperationType.NOT_EQUALS);
                 dispatchHolder.addGroup(comparisonGroup);
-                OperationGroup controlGroup = new OperationGroup(2);
+                TemplateGroup controlGroup = new TemplateGroup(2);
                 ArrayList controlOps = controlGroup.operations;
                 controlOps.add(OperationType.APPLY);
                 controlOps.add(OperationType.BLOCK);
@@ -770,13 +770,13 @@ public class ServiceRegistry implements LazyProvider2, BaseProvider, ResultCallb
                 controlOps.add(OperationType.SWITCH);
                 controlOps.add(OperationType.TERNARY);
                 dispatchHolder.addGroup(controlGroup);
-                OperationGroup logicalGroup = new OperationGroup(3);
+                TemplateGroup logicalGroup = new TemplateGroup(3);
                 ArrayList logicalOps = logicalGroup.operations;
                 logicalOps.add(OperationType.AND);
                 logicalOps.add(OperationType.NOT);
                 logicalOps.add(OperationType.OR);
                 dispatchHolder.addGroup(logicalGroup);
-                OperationGroup loopGroup = new OperationGroup(4);
+                TemplateGroup loopGroup = new TemplateGroup(4);
                 ArrayList loopOps = loopGroup.operations;
                 loopOps.add(OperationType.FOR_IN);
                 loopOps.add(OperationType.FOR_IN_CONST);
@@ -787,7 +787,7 @@ public class ServiceRegistry implements LazyProvider2, BaseProvider, ResultCallb
                 loopOps.add(OperationType.FOR_OF_LET);
                 loopOps.add(OperationType.WHILE);
                 dispatchHolder.addGroup(loopGroup);
-                OperationGroup mathGroup = new OperationGroup(5);
+                TemplateGroup mathGroup = new TemplateGroup(5);
                 ArrayList mathOps = mathGroup.operations;
                 mathOps.add(OperationType.ADD);
                 mathOps.add(OperationType.DIVIDE);
@@ -800,7 +800,7 @@ public class ServiceRegistry implements LazyProvider2, BaseProvider, ResultCallb
                 mathOps.add(OperationType.PRE_INCREMENT);
                 mathOps.add(OperationType.SUBTRACT);
                 dispatchHolder.addGroup(mathGroup);
-                OperationGroup miscGroup = new OperationGroup(7);
+                TemplateGroup miscGroup = new TemplateGroup(7);
                 ArrayList miscOps = miscGroup.operations;
                 miscOps.add(OperationType.ASSIGN);
                 miscOps.add(OperationType.CONST);
