@@ -168,7 +168,7 @@ public final class AidlServiceTask extends BaseLambda implements Invoker {
                     return ((JsonSerializer) JsonAdapters.destination.get()).toJson(new Destination(w, valueOf, formattedTime, formattedDuration));
                 case 11:
                     NaviStateProviderProxy naviStateProxy6 = (NaviStateProviderProxy) obj;
-                    CheckFieldAdapter checkFieldAdapter = this.service.log;
+                    Logger4 checkFieldAdapter = this.service.log;
                     checkFieldAdapter.getClass();
                     naviStateProxy6.getClass();
                     Parcel obtain3 = Parcel.obtain();
@@ -188,7 +188,7 @@ public final class AidlServiceTask extends BaseLambda implements Invoker {
                     }
                 case 12:
                     NaviStateProviderProxy naviStateProxy7 = (NaviStateProviderProxy) obj;
-                    CheckFieldAdapter checkFieldAdapter2 = this.service.log;
+                    Logger4 checkFieldAdapter2 = this.service.log;
                     checkFieldAdapter2.getClass();
                     naviStateProxy7.getClass();
                     Parcel obtain5 = Parcel.obtain();
@@ -245,7 +245,7 @@ public final class AidlServiceTask extends BaseLambda implements Invoker {
                     Pair2 valuePair2 = (Pair2) obj;
                     Boolean bool3 = (Boolean) valuePair2.first;
                     NaviStateProviderProxy naviStateProxy10 = (NaviStateProviderProxy) valuePair2.second;
-                    CheckFieldAdapter checkFieldAdapter3 = this.service.log;
+                    Logger4 checkFieldAdapter3 = this.service.log;
                     checkFieldAdapter3.getClass();
                     boolean booleanValue = bool3.booleanValue();
                     naviStateProxy10.getClass();
