@@ -28,11 +28,11 @@ import ndrive.CameraMode;
 import ndrive.CollectionUtils2;
 import ndrive.DestinationService;
 import ndrive.DistanceFormatter;
-import ndrive.FavoritesService;
+import ndrive.FavoritesRepository;
 import ndrive.GestureTouchListener;
 import ndrive.GpsSettings;
 import ndrive.GuidanceService;
-import ndrive.HistoryService;
+import ndrive.HistoryRepository;
 import ndrive.InstallSessionHelper;
 import ndrive.IoSchedulers;
 import ndrive.LazyValue;
@@ -106,12 +106,12 @@ public final class AidlService extends Service {
     public RoutingSource userSession;
     public MapMarkerSetting mapMarkerSetting;
     public SearchEngine searchService;
-    public FavoritesService favoritesService;
+    public FavoritesRepository favoritesService;
     public StreamPipeline dataCache;
     public AppEventBus eventBus;
     public NavigationSession navigationSession;
     public AppStateHolder appStateHolder;
-    public HistoryService historyService;
+    public HistoryRepository historyService;
     public AnalyticsTracker analyticsTracker;
     // Also injected; read by the binder (NaviInterfaceStub) and its tasks (AidlServiceTask, BackgroundTask).
     public CollectionUtils2 notifier;
