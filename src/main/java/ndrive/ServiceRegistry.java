@@ -824,7 +824,7 @@ public class ServiceRegistry implements LazyProvider2, BaseProvider, ResultCallb
                 this.storage = rootScope.newChildScope();
                 // modules is the same map that require reads. Adding to it later makes more
                 // modules available to require.
-                ValueHolder modules = new ValueHolder(23);
+                ValueHolder modules = new ValueHolder();
                 modules.value = new HashMap<>();
                 this.settingsProvider = modules;
                 rootScope.define("require", new RequireFunction(modules));
