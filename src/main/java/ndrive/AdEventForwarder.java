@@ -30,7 +30,7 @@ public final class AdEventForwarder extends AdCallback {
             case 0:
                 // Kind 0 expects target to be an AdBannerView and payload a View.
                 AdBannerView view = (AdBannerView) this.target;
-                TaskCleaner log = view.getLog();
+                Logger4 log = view.getLog();
                 Objects.toString((View) this.payload);
                 log.getClass();
                 return;
@@ -60,7 +60,7 @@ public final class AdEventForwarder extends AdCallback {
         switch (this.kind) {
             case 0:
                 AdBannerView view = (AdBannerView) this.target;
-                TaskCleaner log = view.getLog();
+                Logger4 log = view.getLog();
                 Objects.toString((View) this.payload);
                 log.getClass();
                 // A failed load leaves the banner's load state at ERROR.
@@ -93,7 +93,7 @@ public final class AdEventForwarder extends AdCallback {
         switch (this.kind) {
             case 0:
                 AdBannerView view = (AdBannerView) this.target;
-                TaskCleaner log = view.getLog();
+                Logger4 log = view.getLog();
                 Objects.toString((View) this.payload);
                 log.getClass();
                 // An opened ad marks the banner's load state COMPLETED.
@@ -109,7 +109,7 @@ public final class AdEventForwarder extends AdCallback {
         switch (this.kind) {
             case 0:
                 AdBannerView view = (AdBannerView) this.target;
-                TaskCleaner log = view.getLog();
+                Logger4 log = view.getLog();
                 Objects.toString((View) this.payload);
                 log.getClass();
                 return;

@@ -214,7 +214,7 @@ public final class TaskDispatcher2 implements Mapper, ValueCallback4, PairCallba
                 }
                 BootSequence bootSequence = (BootSequence) updateChecker.bootSequence;
                 boolean ready = ((LicenseManager) bootSequence.license).ready;
-                TaskCleaner taskCleaner = updateChecker.taskCleaner;
+                Logger4 taskCleaner = updateChecker.taskCleaner;
                 Observable2 result;
                 // When the license is already ready, or the catalog has no entries, the result is
                 // TRUE and the boot sequence is never started.
@@ -283,7 +283,7 @@ public final class TaskDispatcher2 implements Mapper, ValueCallback4, PairCallba
                 return Observable3.from(Observable2.asStream(new Observable2(catalogSource).mapWith(new StoreFunctionAdapter(11)))).map(new StoreFunctionAdapter(12)).filter(new StoreFunctionAdapter(13)).distinct().map(new StoreFunctionAdapter(14)).mapError(new StoreFunctionAdapter(15)).startWithItem(new LoadingState(null)).runOn(IoSchedulers.get());
             case 19:
                 Pair3 pair3 = (Pair3) id;
-                TaskCleaner taskCleaner2 = StoreOfferDetailsFragment.TASK_CLEANER;
+                Logger4 taskCleaner2 = StoreOfferDetailsFragment.TASK_CLEANER;
                 StoreOfferDetailsFragment storeOfferDetailsFragment = (StoreOfferDetailsFragment) this.delegate;
                 storeOfferDetailsFragment.getClass();
                 OfferDetailsState details = (OfferDetailsState) pair3.first;

@@ -596,7 +596,7 @@ public final class TaskLambda extends Lambda implements Function1 {
                 case 18:
                     Boolean found = (Boolean) obj;
                     final AdsServiceBinder adsServiceBinder = (AdsServiceBinder) this.target;
-                    TaskCleaner taskCleaner = (TaskCleaner) adsServiceBinder.cleaner;
+                    Logger4 taskCleaner = (Logger4) adsServiceBinder.cleaner;
                     List candidates = (List) this.context;
                     // candidates must be non-empty, or get(0) throws. If not found, the check
                     // continues with the remaining candidates. subList is a view of the same list.

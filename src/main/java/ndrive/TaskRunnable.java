@@ -102,7 +102,7 @@ public final class TaskRunnable implements Callable2 {
             return withFirst.collect(new LoadingState(items), new ConstantFilter(13)).subscribeOn(IoSchedulers.get()).observeOn(holder.uiScheduler);
          }
          case 4: {
-            TaskCleaner log = CategorySearchFragment.LOG;
+            Logger4 log = CategorySearchFragment.LOG;
             CategorySearchFragment fragment = (CategorySearchFragment)this.target;
             // getClass() throws NullPointerException on a null target before any field is read.
             fragment.getClass();
@@ -329,7 +329,7 @@ public final class TaskRunnable implements Callable2 {
             return Observable3.create(new DelayedSource(intercepted, 10));
          }
          case 20: {
-            TaskCleaner fragmentLogger = StoreOfferDetailsFragment.logger;
+            Logger4 fragmentLogger = StoreOfferDetailsFragment.logger;
             StoreOfferDetailsFragment fragment = (StoreOfferDetailsFragment)this.target;
             fragment.getClass();
             Object presenterLogger = StoreOfferDetailsPresenter.logger;
