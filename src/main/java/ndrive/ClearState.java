@@ -1,9 +1,9 @@
 package ndrive;
 
 /**
- * Two shared states; any mode other than 0 prints as EMPTY.
+ * Two shared routing states (route being cleared, no route); any mode other than 0 prints as EMPTY.
  */
-public final class ClearState extends StoreState {
+public final class ClearState extends RoutingState {
     public static final ClearState CLEARING = new ClearState(0);
     public static final ClearState EMPTY = new ClearState(1);
     public final int mode;

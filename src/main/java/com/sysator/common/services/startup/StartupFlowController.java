@@ -25,7 +25,6 @@ import ndrive.HandlerHolder;
 import ndrive.IoSchedulers;
 import ndrive.LicenseManager;
 import ndrive.MultiCaseAdapter;
-import ndrive.NetworkState;
 import ndrive.Observable3;
 import ndrive.RouteModel;
 import ndrive.RoutePlanner;
@@ -55,14 +54,14 @@ public class StartupFlowController {
     public final TagInterface navigator;
     public final RouteModel settings;
     public final ScreenNavigator activation;
-    public final NetworkState licensing;
+    public final LicenseManager licensing;
     public final Tracker2 config;
     public final GlRenderer dataSource;
     public final AppContext2 appComponent;
     public final SessionState sessionState;
     public final List<StartupStep> steps;
 
-    public StartupFlowController(TagInterface navigator, RouteModel settings, ScreenNavigator activation, NetworkState licensing, Tracker2 config, GlRenderer dataSource, AppContext2 appComponent, SessionState sessionState, List<StartupStep> steps) {
+    public StartupFlowController(TagInterface navigator, RouteModel settings, ScreenNavigator activation, LicenseManager licensing, Tracker2 config, GlRenderer dataSource, AppContext2 appComponent, SessionState sessionState, List<StartupStep> steps) {
         this.settings = settings;
         this.navigator = navigator;
         this.activation = activation;
