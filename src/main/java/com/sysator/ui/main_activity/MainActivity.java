@@ -66,14 +66,12 @@ import ndrive.BranchSessions;
 import ndrive.BundleCallbacks;
 import ndrive.BundleStream;
 import ndrive.ClearState;
-import ndrive.CommonFunctions;
 import ndrive.CommonPredicates;
 import ndrive.CommonUtils;
 import ndrive.ContainerFragment;
 import ndrive.DrawerController;
 import ndrive.DrawerStateListener;
 import ndrive.StringUtils2;
-import ndrive.ExternalStream;
 import ndrive.FileOpenResult;
 import ndrive.FragmentManagerWrapper;
 import ndrive.GlRenderer;
@@ -550,9 +548,7 @@ public abstract class MainActivity extends ToolbarActivity implements ActivityHo
         // Values reach ActivityConsumer on HandlerHolder's scheduler.
         Stream statusStream = StreamAdapters.from(((ApplicationComponent2) applicationComponent).core.events().stream())
                 .filter(new CommonPredicates(16));
-        CommonUtils.fromSource((ExternalStream) new LifecycleBinder(this, 1)
-                        .invoke(CommonUtils.toSource(statusStream.map(new CommonFunctions(7)))))
-                .map(new CommonFunctions(15))
+        new LifecycleBinder(this, 1).bind(statusStream)
                 .observeOn(MainThreadScheduler.INSTANCE)
                 .subscribe(new ActivityConsumer(this, 0));
     }
@@ -602,20 +598,16 @@ public abstract class MainActivity extends ToolbarActivity implements ActivityHo
         }
 
         // Acceptor kind 0 casts each value to Boolean and stores it in hasRoute.
-        Stream routeStream = CommonUtils.fromSource(((RoutePlanner) routeModel).routingStateSubject)
+        Stream routeStream = Stream.wrap(((RoutePlanner) routeModel).routingStateSubject)
                 .map(new RouteFunctions(7));
-        CommonUtils.fromSource((ExternalStream) new LifecycleBinder(this, 0)
-                        .invoke(CommonUtils.toSource(routeStream.map(new CommonFunctions(7)))))
-                .map(new CommonFunctions(15))
+        new LifecycleBinder(this, 0).bind(routeStream)
                 .subscribe(new MainActivityAcceptor(this, 0));
 
         AnimationState animationState = mapPresenter.animationState;
         Stream animationStream = CommonUtils.fromSource(new SourceLambdas(animationState, 3))
                 .compose(StreamFilters.DEFAULT)
                 .observeOn(MainThreadScheduler.INSTANCE);
-        CommonUtils.fromSource((ExternalStream) new LifecycleBinder(this, 1)
-                        .invoke(CommonUtils.toSource(animationStream.map(new CommonFunctions(7)))))
-                .map(new CommonFunctions(15))
+        new LifecycleBinder(this, 1).bind(animationStream)
                 .subscribe(new ActivityConsumer(this, 1));
 
         // switchMap replaces the inner stream on every toggle, so turning the overlay off drops
@@ -624,9 +616,7 @@ public abstract class MainActivity extends ToolbarActivity implements ActivityHo
                 .switchMap(new DebugOverlayToggle(this))
                 .observeOn(MainThreadScheduler.INSTANCE)
                 .compose(TextFilters.DEFAULT);
-        CommonUtils.fromSource((ExternalStream) new LifecycleBinder(this, 1)
-                        .invoke(CommonUtils.toSource(debugStream.map(new CommonFunctions(7)))))
-                .map(new CommonFunctions(15))
+        new LifecycleBinder(this, 1).bind(debugStream)
                 .subscribe(new MainActivityAcceptor(this, 1));
 
         // Emitted only after all start-time subscriptions are in place.
