@@ -199,7 +199,7 @@ public final class ActiveEventsStore implements CitsProvider, CITSEventListener,
         RemoteConfigRepository configRepository = this.api;
         ReactiveOperator remoteSettings = configRepository.fetchRemoteSettings(new JSONObject(), 7);
         JsonParserFunction parser = new JsonParserFunction(configRepository, 1);
-        FunctionWrapper parserWrapper = new FunctionWrapper(4, parser);
+        FunctionAdapter parserWrapper = new FunctionAdapter(4, parser);
         ReactiveOperator parsedSettings = new ReactiveOperator(remoteSettings, parserWrapper, 1);
         LicenseManager licenseManager = (LicenseManager) this.host;
         // Starting with a unit makes the license state compute once right away instead of waiting
@@ -215,7 +215,7 @@ public final class ActiveEventsStore implements CitsProvider, CITSEventListener,
         // on any change.
         Observable2 combined = ObservableFactory.combineLatest(parsedSettings, observedLicenseStates, new ResultObservable(gpsChanges, scheduler));
         CitsSetupLambda combinedHandler = new CitsSetupLambda(this, 1);
-        Mapper2 combinedMapper = new Mapper2(combinedHandler, 5);
+        FunctionAdapter combinedMapper = new FunctionAdapter(combinedHandler, 5);
         ReactiveOperator mappedCombined = new ReactiveOperator(combined, combinedMapper, 1);
         Observable2 observedCombined = new ResultObservable(mappedCombined, scheduler);
         CitsSetupLambda setupHandler = new CitsSetupLambda(this, 2);

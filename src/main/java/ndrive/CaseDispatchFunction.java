@@ -232,7 +232,7 @@ public final class CaseDispatchFunction extends Lambda implements Function1 {
                     // The state is sampled once immediately (startWith 0) and then every 31
                     // seconds.
                     Observable2 sampler = Observable2.interval(31L, 31L, TimeUnit.SECONDS, IoSchedulers.get()).startWith(0L);
-                    ThemeUtils.checkNotNullWithMessage(sampler, "sampler is null");
+                    Checks.requireNonNull(sampler, "sampler is null");
                     result = new PublisherOperator(states, sampler);
                 } else {
                     int size = Observable2.BUFFER_SIZE;

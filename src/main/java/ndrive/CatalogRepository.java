@@ -261,7 +261,7 @@ public final class CatalogRepository {
             TrackerSource trackerSource = new TrackerSource(eventTools, 17);
             SubscribeDispatcher o = new SubscribeDispatcher(trackerSource, 2);
             OfferTask offerTask = new OfferTask(variant, eventHolder, catalogOffer, 0);
-            Pipeline filter = new Pipeline(o, new MapperFunction(offerTask, 24), 0);
+            Pipeline filter = new Pipeline(o, new FunctionAdapter(offerTask, 24), 0);
             SwitchTask switchTask = new SwitchTask(this, 10, catalogOffer);
             observeOn = new PeekPipeline(filter, new ConsumerAdapter2(switchTask, 23), 3);
         } else {

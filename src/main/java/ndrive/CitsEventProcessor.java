@@ -95,7 +95,7 @@ public final class CitsEventProcessor implements NavigationHelper {
         EventMapper mapEvent = new EventMapper(this, 7);
         Mapping mapper = new Mapping(mapEvent, 17);
         ReactiveOperator eventLists = new ReactiveOperator(activeEvents, mapper, 1);
-        MapperFunction identity = CursorUtil.identity;
+        FunctionAdapter identity = CursorUtil.identity;
         ReactiveOperator eventsStream = new FlatteningOperator(eventLists, identity)
                 .filter(new DefaultScheduler(13))
                 .cast(StaticSpeedLimit.class);
@@ -152,7 +152,7 @@ public final class CitsEventProcessor implements NavigationHelper {
         CitsDataSourceImpl component = (CitsDataSourceImpl) this.component;
         StateSubject eventsState = component.events;
         ReactiveOperator eventLists = new ReactiveOperator(eventsState, new Mapping(new EventMapper(this, 2), 13), 1);
-        MapperFunction identity = CursorUtil.identity;
+        FunctionAdapter identity = CursorUtil.identity;
         Observable2 flatEvents = new FlatteningOperator(eventLists, identity);
         Observable2 eventsStream = flatEvents.flatMap(
                 new Mapping(new EventMapper(this, 4), 14),

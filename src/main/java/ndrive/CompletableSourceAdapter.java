@@ -106,7 +106,7 @@ public final class CompletableSourceAdapter extends AbstractFlowable
 				try
 				{
 					iterator = ((Iterable)this.source).iterator();
-					ThemeUtils.checkNotNullWithMessage(iterator, "The source iterator returned is null");
+					Checks.requireNonNull(iterator, "The source iterator returned is null");
 				}
 				catch(final Throwable e)
 				{
@@ -148,7 +148,7 @@ public final class CompletableSourceAdapter extends AbstractFlowable
 					try
 					{
 						final Object element = iterator.next();
-						ThemeUtils.checkNotNullWithMessage(element, "The iterator returned a null CompletableSource");
+						Checks.requireNonNull(element, "The iterator returned a null CompletableSource");
 						next = (AbstractFlowable)element;
 					}
 					catch(final Throwable e3)

@@ -74,7 +74,7 @@ public final class ConcatCompletableSubscriber extends CounterBase implements Su
       AbstractFlowable flowable;
       try {
          Object mapped = this.mapper.apply(object);
-         ThemeUtils.checkNotNullWithMessage(mapped, "The mapper returned a null CompletableSource");
+         Checks.requireNonNull(mapped, "The mapper returned a null CompletableSource");
          flowable = (AbstractFlowable) mapped;
       } catch (Throwable throwable) {
          LogConfig.reportError(throwable);

@@ -41,7 +41,7 @@ public final class ContinuationLambda extends Lambda implements Invoker {
          PurchaseProcessor processor = (PurchaseProcessor) this.second;
          RequestOrigin origin = (RequestOrigin) this.third;
          ProductDetailsHandler handler = new ProductDetailsHandler(session, processor, origin, request);
-         MapperFunction mapper = new MapperFunction(handler, 27);
+         FunctionAdapter mapper = new FunctionAdapter(handler, 27);
          return new Pipeline(query, mapper, 0);
       }
       case 1: {
@@ -296,14 +296,14 @@ public final class ContinuationLambda extends Lambda implements Invoker {
          OfferRepository repository = (OfferRepository) this.first;
          Observable2 source = Observable2.fromIterable((Iterable) offers);
          OfferLoader loader = new OfferLoader(repository, 9);
-         Observable2 loadedOffers = source.flatMapEach(new FunctionWrapper(loader, 12));
+         Observable2 loadedOffers = source.flatMapEach(new FunctionAdapter(loader, 12));
          ListCollector collector = new ListCollector(loadedOffers, 1);
          ListTransform transform = new ListTransform(18);
          Pipeline collected = new Pipeline(collector, transform, 1);
          Map known = (Map) this.second;
          CatalogSnapshot snapshot = (CatalogSnapshot) this.third;
          ContinuationLambda merge = new ContinuationLambda(known, snapshot, offers, 11);
-         FunctionWrapper wrapper = new FunctionWrapper(merge, 29);
+         FunctionAdapter wrapper = new FunctionAdapter(merge, 29);
          return new Pipeline(collected, wrapper, 1);
       }
       case 13:

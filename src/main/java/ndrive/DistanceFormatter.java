@@ -33,7 +33,7 @@ public final class DistanceFormatter {
         // startWith triggers one read of the setting on subscribe, so useMetric is set without
         // waiting for a change.
         Observable2 changes = settings.changes.startWith(UnitResult.INSTANCE);
-        MapFunction mapper = new MapFunction(new ValueCallback3(settings, 0), 25);
+        FunctionAdapter mapper = new FunctionAdapter(new ValueCallback3(settings, 0), 25);
         changes.getClass();
         ObservableTransform mapped = new ObservableTransform(changes, mapper, 1);
         Observable2 distinctUntilChanged = new DistinctObservable(mapped, TimeFormatter.IDENTITY);

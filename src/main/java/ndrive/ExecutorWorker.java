@@ -21,7 +21,7 @@ public final class ExecutorWorker extends Scheduler2 {
 		if (this.disposed) {
 			return NoopDisposable.INSTANCE;
 		}
-		ThemeUtils.checkNotNullWithMessage(runnable, "run is null");
+		Checks.requireNonNull(runnable, "run is null");
 		ScheduledTask scheduledTask = new ScheduledTask(runnable, this.tasks);
 		// Tracked before submission, so the task is already in tasks when the executor can first
 		// run it.

@@ -291,7 +291,7 @@ public final class FavoritesRepository implements FavouriteRepository {
                 // A Favourite is used directly. Other points are first resolved through
                 // searchByName.
                 if (p instanceof Favourite) {
-                    ThemeUtils.checkNotNullWithMessage(p, "item is null");
+                    Checks.requireNonNull(p, "item is null");
                     na = new JustSource(p);
                 } else {
                     PipelineSource nh = searchByName(p);
@@ -317,7 +317,7 @@ public final class FavoritesRepository implements FavouriteRepository {
     public final Pipeline deletePoint(SearchResult2 p, boolean z) {
         Source na;
         if (p instanceof Favourite) {
-            ThemeUtils.checkNotNullWithMessage(p, "item is null");
+            Checks.requireNonNull(p, "item is null");
             na = new JustSource(p);
         } else {
             PipelineSource nh = searchByName(p);

@@ -43,7 +43,7 @@ public final class FirebaseSyncFunction extends Lambda implements Invoker {
                 SignalResult signal = new SignalResult(dlVar, expirationTime, 3);
                 int bufferSize = Observable2.BUFFER_SIZE;
                 SharedUtil.checkArgument(5, "mode is null");
-                Observable2 k = ObservableFactory.wrap(new CallbackOperator(new CreateOperator(signal, 5), new SwitchingConsumer(new SwitchFunction(dlVar, 23), 25), CursorUtil.DEFAULT_CONSUMER, CursorUtil.DEFAULT_ACTION));
+                Observable2 k = ObservableFactory.wrap(new CallbackOperator(new CreateOperator(signal, 5), new FunctionAdapter(new SwitchFunction(dlVar, 23), 25), CursorUtil.DEFAULT_CONSUMER, CursorUtil.DEFAULT_ACTION));
                 Scheduler o = IoSchedulers.get();
                 // Both work and delivery run on the background scheduler, so callers must switch
                 // threads themselves for UI work.

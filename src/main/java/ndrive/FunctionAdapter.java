@@ -6,10 +6,10 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Lets a function of the app (a Kotlin function, or one of the stream function types) stand where
- * an operator wants a mapper, a predicate, a combiner or a callable; kind only tells the call sites
- * apart. Without a function it passes values on unchanged.
+ * an operator wants a mapper, a predicate, a combiner, a consumer, a collector or a callable; kind
+ * only tells the call sites apart. Without a function it passes values on unchanged.
  */
-public final class FunctionAdapter implements Reducer, Predicate, Mapper, Acceptor, java.util.concurrent.Callable {
+public final class FunctionAdapter implements Reducer, Predicate, Mapper, Acceptor, PairCallback, java.util.concurrent.Callable {
     public final Object function;
     public final int kind;
 
@@ -70,7 +70,21 @@ public final class FunctionAdapter implements Reducer, Predicate, Mapper, Accept
 
     @Override
     public final void accept(Object value) {
-        apply(value);
+        if (function instanceof Acceptor) {
+            ((Acceptor) function).accept(value);
+        } else {
+            apply(value);
+        }
+    }
+
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    @Override
+    public final void accept(Object first, Object second) {
+        if (function instanceof PairCallback) {
+            ((PairCallback) function).accept(first, second);
+        } else {
+            combine(first, second);
+        }
     }
 
     @SuppressWarnings("rawtypes")

@@ -107,7 +107,7 @@ public final class IndexedObserver extends AtomicReference implements Observer, 
          Object result;
          try {
             result = ((Reducer)coordinator.upstream).apply(values);
-            ThemeUtils.checkNotNullWithMessage(result, "The zipper returned a null value");
+            Checks.requireNonNull(result, "The zipper returned a null value");
          } catch (Throwable e) {
             RxPlugins.throwIfFatal(e);
             downstream.onError(e);

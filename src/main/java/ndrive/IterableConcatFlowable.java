@@ -33,7 +33,7 @@ public final class IterableConcatFlowable<T> extends Observable2<T> {
             Iterator<? extends SourcePublisher<? extends T>> it;
             try {
                 it = this.s.iterator();
-                ThemeUtils.checkNotNullWithMessage(it, "The iterator returned is null");
+                Checks.requireNonNull(it, "The iterator returned is null");
             } catch (Throwable ex) {
                 RxPlugins.throwIfFatal(ex);
                 SubscriberHelper.error(ex, s);
@@ -57,7 +57,7 @@ public final class IterableConcatFlowable<T> extends Observable2<T> {
                 SourcePublisher<? extends T> p;
                 try {
                     p = it.next();
-                    ThemeUtils.checkNotNullWithMessage(p, "The publisher returned by the iterator is null");
+                    Checks.requireNonNull(p, "The publisher returned by the iterator is null");
                 } catch (Throwable ex) {
                     RxPlugins.throwIfFatal(ex);
                     SubscriberHelper.error(ex, s);

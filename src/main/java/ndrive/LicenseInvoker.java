@@ -35,7 +35,7 @@ public final class LicenseInvoker extends Lambda implements Invoker {
                 Analytics dataSource = license.dataSource;
                 HashMap map = new HashMap();
                 map.put("uid", dataSource.uid);
-                return new Pipeline(new SubscribeDispatcher(dataSource.request(9, map), 4), new MapperFunction(new JsonResultMapper(jSONObject, 0), 14), 1);
+                return new Pipeline(new SubscribeDispatcher(dataSource.request(9, map), 4), new FunctionAdapter(new JsonResultMapper(jSONObject, 0), 14), 1);
             case 4:
                 HttpRequest2 httpRequest2 = (HttpRequest2) obj;
                 NotificationHelper notificationHelper = license.telemetry;

@@ -12,7 +12,7 @@ public final class LifecycleTransformer implements StreamTransformer, ResultTran
     }
 
     @Override
-    public final Observable3 transformStream(Observable3 source) {
+    public final Observable3 apply(Observable3 source) {
         Observable3 upstream = this.observable;
         NullChecks.requireNonNull(upstream, "other is null");
         return new CombinedStream(source, upstream, 2);

@@ -374,7 +374,7 @@ public final class MultiCaseAdapter implements Mapper, ValueCallback2, SourceAct
                 } else {
                     ValueSource listSource = SingleValue.just(list);
                     ChainedSource chained = new ChainedSource(listSource, 4,
-                            new FunctionWrapper(new LicenseCallbacks(licenseManager, 1), 0));
+                            new FunctionAdapter(new LicenseCallbacks(licenseManager, 1), 0));
                     SourcePair pair = new SourcePair(new DeferredSource(new LicenseActions(licenseManager, 2), 0), 1, chained);
                     single = new SingleChain(pair, new CallbackAdapter(new LicenseCallbacks(licenseManager, 2), 23), 1);
                 }

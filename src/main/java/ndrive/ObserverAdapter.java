@@ -142,7 +142,7 @@ public final class ObserverAdapter extends AtomicReference implements FlowSubscr
                     // A null result from the mapper is rejected, and any mapper error goes to
                     // downstream.onError. The inner source is subscribed only if not yet disposed.
                     Object mapped = ((Mapper) second).apply(obj);
-                    ThemeUtils.checkNotNullWithMessage(mapped, "The single returned by the mapper is null");
+                    Checks.requireNonNull(mapped, "The single returned by the mapper is null");
                     single = (Handle) mapped;
                 }
                 catch (Throwable error) {
@@ -160,7 +160,7 @@ public final class ObserverAdapter extends AtomicReference implements FlowSubscr
                     // In the default role a mapper failure goes through this.onError, which
                     // forwards it to first.
                     Object obj2 = ((Mapper) second).apply(obj);
-                    ThemeUtils.checkNotNullWithMessage(obj2, "The mapper returned a null MaybeSource");
+                    Checks.requireNonNull(obj2, "The mapper returned a null MaybeSource");
                     maybe = (MaybeSource) obj2;
                 } catch (Throwable throwable) {
                     LogConfig.reportError(throwable);

@@ -152,8 +152,8 @@ implements ServiceFactory5 {
         long l = (long)(this.throttleSeconds * 1000);
         TimeUnit unit = TimeUnit.MILLISECONDS;
         Scheduler scheduler4 = IoSchedulers.get();
-        ThemeUtils.checkNotNullWithMessage(unit, "unit is null");
-        ThemeUtils.checkNotNullWithMessage(scheduler4, "scheduler is null");
+        Checks.requireNonNull(unit, "unit is null");
+        Checks.requireNonNull(scheduler4, "scheduler is null");
         Observable2 observable3 = new ThrottledObservable(observable2, l, unit, scheduler4);
         SearchPipeline searchPipeline2 = new SearchPipeline(this, 7);
         // switchMap drops the inner stream of an older event once a newer throttled event arrives,

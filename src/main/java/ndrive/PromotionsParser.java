@@ -115,7 +115,7 @@ public final class PromotionsParser extends LambdaBase implements UnaryFunction 
                     Handle<String> response = ((PromotionsService) suggestionParser.gateway.get()).fetch(query);
                     // The fetched string is parsed by a new kind-0 parser sharing the same owner.
                     PromotionsParser parser = new PromotionsParser(suggestionParser, 0);
-                    FunctionWrapper mapper = new FunctionWrapper(parser, 2);
+                    FunctionAdapter mapper = new FunctionAdapter(parser, 2);
                     return new Pipeline(response, mapper, 1);
                 }
             }

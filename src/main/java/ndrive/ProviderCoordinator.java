@@ -82,7 +82,7 @@ public final class ProviderCoordinator {
         Observable2 results = queryProviders(searchQuery, boundingBox2, true);
 
         ResultMapper transformer = new ResultMapper(0, searchResult);
-        Mapper2 mapFunc = new Mapper2(transformer, 22);
+        FunctionAdapter mapFunc = new FunctionAdapter(transformer, 22);
 
         return new ActionDispatcher(results, mapFunc, 0)
                 .transformWith(new IndexedOperator(1))
@@ -112,13 +112,13 @@ public final class ProviderCoordinator {
         Pipeline2 errorHandling = new Pipeline2(downStreamObservable, 1);
 
         EnumSetMapper cmMapper2 = new EnumSetMapper(this, searchQuery, boundingBox);
-        Mapper2 mapFunc2 = new Mapper2(cmMapper2, 23);
+        FunctionAdapter mapFunc2 = new FunctionAdapter(cmMapper2, 23);
         MappedStage mappedFirst = new MappedStage(errorHandling, mapFunc2, 1);
 
         TaskRunner trAfter = new TaskRunner(this, 6);
         CallableStage errorHandling2 = new CallableStage(trAfter, 2);
         EnumSetMapper cmMapper = new EnumSetMapper(searchQuery, this, boundingBox);
-        Mapper2 mapFunc = new Mapper2(cmMapper, 24);
+        FunctionAdapter mapFunc = new FunctionAdapter(cmMapper, 24);
         MappedStage mappedSecond = new MappedStage(errorHandling2, mapFunc, 1);
 
         // Two stages are merged here, with at most 2 subscribed at the same time.

@@ -41,7 +41,7 @@ public final class PublisherOperator extends Observable2{
             // A null mapper result or a mapper failure is sent to the subscriber as an error, not
             // thrown.
             Object mapped = ((Reducer)argument).apply(source);
-            ThemeUtils.checkNotNullWithMessage(mapped, "The mapper returned a null Publisher");
+            Checks.requireNonNull(mapped, "The mapper returned a null Publisher");
             p = (PublisherSource)mapped;
          } catch (Throwable e) {
             SubscriberHelper.error(e, t);
@@ -70,7 +70,7 @@ public final class PublisherOperator extends Observable2{
          return;
       }
       case 3: {
-         RelaySubscriber relay = new RelaySubscriber(t, (MapperFunction)(Reducer)argument);
+         RelaySubscriber relay = new RelaySubscriber(t, (FunctionAdapter)(Reducer)argument);
          ((AbstractFlowable)source).subscribeActual(relay);
          return;
       }

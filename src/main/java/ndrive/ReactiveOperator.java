@@ -51,7 +51,7 @@ public final class ReactiveOperator extends OperatorBase {
                 ObservableCore publisher;
                 try {
                     Object objApply = this.mapper.apply(queueSource);
-                    ThemeUtils.checkNotNullWithMessage(objApply, "handler returned a null ObservableCore");
+                    Checks.requireNonNull(objApply, "handler returned a null ObservableCore");
                     publisher = (ObservableCore) objApply;
                 } catch (Throwable th) {
                     LogConfig.reportError(th);

@@ -24,7 +24,7 @@ public final class RemoteConfigRepository {
         Result n1 = new ReactiveOperator(n, et, 1);
         JsonParserFunction qw= new JsonParserFunction(this, 0);
 
-        n1.subscribe(new SwitchingConsumer(qw, 23), TimeFormatter.mainThread, TimeFormatter.io);
+        n1.subscribe(new FunctionAdapter(qw, 23), TimeFormatter.mainThread, TimeFormatter.io);
     }
 
     /**
@@ -128,7 +128,7 @@ public final class RemoteConfigRepository {
 
             FirebaseSyncFunction pw1 = new FirebaseSyncFunction(client, this);
 
-            n.subscribe(new SwitchingConsumer(pw1, 24), TimeFormatter.mainThread, TimeFormatter.io);
+            n.subscribe(new FunctionAdapter(pw1, 24), TimeFormatter.mainThread, TimeFormatter.io);
         }
     }
 

@@ -43,7 +43,7 @@ public class ScheduledExecutorWorker extends Scheduler2 {
     }
 
     public final ScheduledTask scheduleActual(Runnable runnable, long delay, TimeUnit timeUnit, TaskContainer container) {
-        ThemeUtils.checkNotNullWithMessage(runnable, "run is null");
+        Checks.requireNonNull(runnable, "run is null");
         ScheduledTask task = new ScheduledTask(runnable, container);
         // With a container, the task is submitted only if the container accepts it. A refused add
         // returns a task that was never scheduled.

@@ -261,7 +261,7 @@ public final class SearchRepository implements SearchEngine {
                 ya0 zipped = new ya0(sources, 2, zipper);
 
                 Invoker invoker = new Invoker(item, 25);
-                FunctionWrapper wrapper = new FunctionWrapper(invoker, 5);
+                FunctionAdapter wrapper = new FunctionAdapter(invoker, 5);
                 kN request = bk.G(new LH0(zipped, wrapper, 1).m());
                 details = new Uq(task, 0, request);
             }
@@ -513,7 +513,7 @@ public final class SearchRepository implements SearchEngine {
         // streamed searches use mode 1 through MapperWrapper instead.
         GM tracked = request.k(new ConsumerWrapper(builder, 13));
         ResultHandler handler = new ResultHandler(this, 0);
-        return tracked.n(new FunctionWrapper(handler, 2));
+        return tracked.n(new FunctionAdapter(handler, 2));
     }
 
     public final NH0 reverseGeocode(AddressText position, List components, String locale) {
@@ -541,7 +541,7 @@ public final class SearchRepository implements SearchEngine {
         ResultSelector selector = new ResultSelector(12);
         DH0 first = new NH0(filtered, selector, 1).u();
         PositionFallback fallback = new PositionFallback(position, 2);
-        FunctionWrapper wrapper = new FunctionWrapper(fallback, 3);
+        FunctionAdapter wrapper = new FunctionAdapter(fallback, 3);
         return new LH0(first, wrapper, 1);
     }
 

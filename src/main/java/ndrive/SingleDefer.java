@@ -5,7 +5,7 @@ import java.util.concurrent.Callable;
 public final class SingleDefer extends Handle implements Holder2 {
    public final Observable2 source;
    public final Callable supplier;
-   public final MapperFunction mapper;
+   public final FunctionAdapter mapper;
 
    public SingleDefer(SourceObservable source, TaggedDispatcher mapper) {
       NullCallable callable = NullCallable.INSTANCE;
@@ -17,7 +17,7 @@ public final class SingleDefer extends Handle implements Holder2 {
    @Override
    public final Observable2 get() {
       Callable callable = this.supplier;
-      MapperFunction mapper = this.mapper;
+      FunctionAdapter mapper = this.mapper;
       Observable2 source = this.source;
       return new ResultObservable(source, callable, mapper, 0);
    }
@@ -29,7 +29,7 @@ public final class SingleDefer extends Handle implements Holder2 {
          // The supplier runs once per subscription, so each subscriber gets its own initial value.
          // A null result is turned into an error.
          initial = this.supplier.call();
-         ThemeUtils.checkNotNullWithMessage(initial, "The initialSupplier returned a null value");
+         Checks.requireNonNull(initial, "The initialSupplier returned a null value");
       } catch (Throwable error) {
          // onSubscribe must come before onError, so a no-op disposable is handed over first.
          observer.onSubscribe(NoOpDisposable.INSTANCE);

@@ -32,9 +32,9 @@ public final class StartupViewModel extends BaseViewModel {
                 new ResultObservable(
                         new ReactiveOperator(
                                 new ReactiveOperator(
-                                        events.map(new MapFunction(completeRequest, 26)),
-                                        new MapFunction(profileRequested, 27), 1),
-                                new MapFunction(setupDone, 28), 1),
+                                        events.map(new FunctionAdapter(completeRequest, 26)),
+                                        new FunctionAdapter(profileRequested, 27), 1),
+                                new FunctionAdapter(setupDone, 28), 1),
                         CursorUtil.scheduler), null, false, 15)),
                 UiActionDispatcher.profileAction);
 

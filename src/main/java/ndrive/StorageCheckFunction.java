@@ -36,7 +36,7 @@ public final class StorageCheckFunction extends Lambda implements Invoker {
                 } else {
                     Observable2 single = observableWithOutput.of(request);
                     StorageCheckStep step = new StorageCheckStep(downloader, 0, request);
-                    result = ObservableFactory.flatMap(single, new FunctionWrapper(step, 0));
+                    result = ObservableFactory.flatMap(single, new FunctionAdapter(step, 0));
                 }
                 break;
             case 1:

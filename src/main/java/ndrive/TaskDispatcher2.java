@@ -86,7 +86,7 @@ public final class TaskDispatcher2 implements Mapper, ValueCallback4, PairCallba
             case 13:
                 Pipeline2 source = new Pipeline2(upstream, 1);
                 FunctionRefAdapter functionRefAdapter = new FunctionRefAdapter(1, (ResultMerger) this.delegate, ResultMerger.class, "mergeResultList", "mergeResultList(Ljava/util/List;)Ljava/util/List;", 0, 12);
-                MapFunction mapFunction = new MapFunction(functionRefAdapter, 11);
+                FunctionAdapter mapFunction = new FunctionAdapter(functionRefAdapter, 11);
                 Pipeline pipeline = new Pipeline(source, mapFunction, 1);
                 ConstantFilter constantFilter = new ConstantFilter(28);
                 return new FilteredPipeline(pipeline, constantFilter, 0);

@@ -292,7 +292,7 @@ public final class TaskRunnable implements Callable2 {
             Transformer transformer = new Transformer(16);
             Pipeline pipeline = new Pipeline(dispatcher, transformer, 0);
             CaseDispatchFunction caseFunction = new CaseDispatchFunction(connection, 17);
-            MapperFunction mapper = new MapperFunction(caseFunction, 23);
+            FunctionAdapter mapper = new FunctionAdapter(caseFunction, 23);
             Pipeline mappedPipeline = new Pipeline(pipeline, mapper, 0);
             DispatchCallback call = new ResponseMapper(mappedPipeline, 5);
             DispatchAdapter interceptor = SharedHelpers.interceptor;

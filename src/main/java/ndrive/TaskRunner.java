@@ -658,7 +658,7 @@ public final class TaskRunner implements Callable {
                             Stream startUpdates = Stream.concat(mapManager.restored ? Stream.just(Unit.INSTANCE) : EmptyStream.INSTANCE, mapUpdates).observeOn(IoSchedulers.get());
                             MapAction loadAction = new MapAction(mapManager, 16);
                             // Integer.MAX_VALUE sets no limit on how many loads run at once.
-                            Stream mapLoads = startUpdates.flatMap(new MapFunction(loadAction, 8), false, Integer.MAX_VALUE);
+                            Stream mapLoads = startUpdates.flatMap(new FunctionAdapter(loadAction, 8), false, Integer.MAX_VALUE);
                             MapAction loadedAction = new MapAction(mapManager, 17);
                             mapLoads.subscribe(new CallbackConsumer(loadedAction, 15));
                             SearchEngine searchEngine = (SearchEngine) bootContext.searchEngine;

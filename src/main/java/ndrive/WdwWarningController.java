@@ -168,7 +168,7 @@ public final class WdwWarningController implements SessionComponent {
         CitsEventProcessor citsMessagesStore = (CitsEventProcessor) session;
         m = ((ActiveEventsStore) citsMessagesStore.store).events;
         EventMapper eventMapper = new EventMapper(citsMessagesStore, 5);
-        Mapper2 mapper = new Mapper2(eventMapper, 12);
+        FunctionAdapter mapper = new FunctionAdapter(eventMapper, 12);
         m.getClass();
         ReactiveOperator walker2 = new ReactiveOperator(m, mapper, 1);
         ReactiveOperator mappedEvents = new ResultObservable(walker2, identity).map(new TypedFunction(26));

@@ -62,7 +62,7 @@ import ndrive.LifecycleCallbacks;
 import ndrive.LogConfig;
 import ndrive.LoggerFactory;
 import ndrive.MainThreadScheduler;
-import ndrive.MapperFunction;
+import ndrive.FunctionAdapter;
 import ndrive.MultiDexCompat;
 import ndrive.NotificationInterceptor;
 import ndrive.Observable2;
@@ -313,7 +313,7 @@ public class Application extends android.app.Application {
             // BatchStateCallback.
             Observable2 foreground = new DistinctObservable((StateSubject) Application.instance.lifecycleCallbacks.state,
                     Functions2.IDENTITY);
-            Observable2 mapped = foreground.switchMap(new MapperFunction(new CaseDispatchFunction(batch, 15), 22));
+            Observable2 mapped = foreground.switchMap(new FunctionAdapter(new CaseDispatchFunction(batch, 15), 22));
             new DistinctObservable(mapped, Functions2.IDENTITY).observeOn(MainThreadScheduler.INSTANCE)
                     .subscribe(new ResultSubscriber(new BatchStateCallback(batch), 6),
                             Functions2.ERROR_CONSUMER, Functions2.EMPTY_ACTION);

@@ -154,16 +154,16 @@ public class OnboardSlidesFragment extends PresenterFragment<OnboardSlidesPresen
         ((ImageRequest) ((ImageRequest) ImageLoader.with(getContext()).asDrawable().load(R.drawable.ic_line_traffic).fitCenter()).transform(new ImageTransformation(0), true)).into(carsInTrafficLine);
         // This page order fixes indices 0–4, which the arrow bounds rely on.
         TabPagerAdapter tabPagerAdapter = new TabPagerAdapter(this);
-        tabPagerAdapter.addPage(FirstOnboardSlide.class, null, null);
-        tabPagerAdapter.addPage(OnboardSlide2.class, null, null);
-        tabPagerAdapter.addPage(OnboardSlide3.class, null, null);
-        tabPagerAdapter.addPage(OnboardSlide4.class, null, null);
+        tabPagerAdapter.addTab(FirstOnboardSlide.class, null, null);
+        tabPagerAdapter.addTab(OnboardSlide2.class, null, null);
+        tabPagerAdapter.addTab(OnboardSlide3.class, null, null);
+        tabPagerAdapter.addTab(OnboardSlide4.class, null, null);
         MapOffer slideOffer = offer;
         Bundle slideArguments = new Bundle();
         // Only the last slide receives the offer, under the "offer" key that
         // OnboardSlide5.onCreate reads. The offer may be null.
         slideArguments.putSerializable("offer", slideOffer);
-        tabPagerAdapter.addPage(OnboardSlide5.class, slideArguments, null);
+        tabPagerAdapter.addTab(OnboardSlide5.class, slideArguments, null);
         viewPager.setAdapter(tabPagerAdapter);
         pageIndicator.setViewPager(viewPager);
         viewPager.b(new OnboardPageChangeListener(this));

@@ -206,12 +206,12 @@ public class StoreCategoriesFragment extends BaseFragment implements TimeSource 
 		// A category with no children gets a single page of its own.
 		if (category.children.isEmpty()) {
 			if (category.info.products) {
-				adapter.addPage(ProductFlatFragment.class,
+				adapter.addTab(ProductFlatFragment.class,
 					StoreProductsFragment.createCategoryBundle(onboarding, category.info.id),
 					category.info.title);
 			}
 			else {
-				adapter.addPage(OfferFlatFragment.class,
+				adapter.addTab(OfferFlatFragment.class,
 					StoreProductsFragment.createCategoryBundle(onboarding, category.info.id),
 					category.info.title);
 			}
@@ -221,7 +221,7 @@ public class StoreCategoriesFragment extends BaseFragment implements TimeSource 
 				// A child with its own children nests another StoreCategoriesFragment with
 				// customTitle 0, so that screen shows the child's title.
 				if (!child.children.isEmpty()) {
-					adapter.addPage(StoreCategoriesFragment.class,
+					adapter.addTab(StoreCategoriesFragment.class,
 						StoreCategoriesFragment.createArguments(child, onboarding, 0),
 						child.info.title);
 				}
@@ -229,12 +229,12 @@ public class StoreCategoriesFragment extends BaseFragment implements TimeSource 
 					// For leaf children the list type follows the parent's products flag, not the
 					// child's.
 					if (category.info.products) {
-						adapter.addPage(ProductFlatFragment.class,
+						adapter.addTab(ProductFlatFragment.class,
 							StoreProductsFragment.createCategoryBundle(onboarding, child.info.id),
 							child.info.title);
 					}
 					else {
-						adapter.addPage(OfferFlatFragment.class,
+						adapter.addTab(OfferFlatFragment.class,
 							StoreProductsFragment.createCategoryBundle(onboarding, child.info.id),
 							child.info.title);
 					}

@@ -47,7 +47,7 @@ import ndrive.ReportEventType;
 import ndrive.RoutePlanner;
 import ndrive.SendStepFunction;
 import ndrive.SwitchFunction;
-import ndrive.SwitchingConsumer;
+import ndrive.FunctionAdapter;
 import ndrive.TaskLambda;
 import ndrive.TaskRunner;
 import ndrive.ThemeUtils;
@@ -267,7 +267,7 @@ public final class ReportEventLineFragment extends PresenterFragment<ReportEvent
         Observable2 progress = new ReactiveOperator(ticks, mapper, 1).observeOn(MainThreadScheduler.INSTANCE);
         TaskLambda onTick = new TaskLambda(this, 24);
         countdownSubscription = progress.subscribe(
-            new SwitchingConsumer(onTick, 26),
+            new FunctionAdapter(onTick, 26),
             AppDefaults.ERROR_HANDLER,
             AppDefaults.EMPTY_ACTION
         );

@@ -27,7 +27,7 @@ import ndrive.FilterFunction;
 import ndrive.FragmentClickListener;
 import ndrive.FragmentConfig;
 import ndrive.IndexedSource;
-import ndrive.MapperFunction;
+import ndrive.FunctionAdapter;
 import ndrive.Observable2;
 import ndrive.OperatorSource;
 import ndrive.ReactiveSource;
@@ -108,7 +108,7 @@ public final class AutomotiveEnterCodeFragment extends BaseFragment  {
         IndexedSource observable1 = new IndexedSource(codeEditText, 3);
         EnterCodeCallback mapper1 = new EnterCodeCallback(this, 0);
 
-        OperatorSource observable2 = new OperatorSource(observable1, new MapperFunction(mapper1, 15));
+        OperatorSource observable2 = new OperatorSource(observable1, new FunctionAdapter(mapper1, 15));
 
         OperatorSource observable3 = new OperatorSource(observable2);
 

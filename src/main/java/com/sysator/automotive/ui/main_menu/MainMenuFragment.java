@@ -134,7 +134,7 @@ public final class MainMenuFragment extends BaseFragment {
 
             // Pages are added in order, so an adapter position equals the index in pagedList, and
             // the search below relies on that.
-            adapter.addFragment(MainMenuPageFragment.class, args, null);
+            adapter.addTab(MainMenuPageFragment.class, args, null);
         }
 
         (pager == null ? null : pager).setAdapter(adapter);

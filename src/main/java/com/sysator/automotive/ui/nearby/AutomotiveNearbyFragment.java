@@ -26,7 +26,7 @@ import ndrive.ConfigProvider;
 import ndrive.ConsumerAction;
 import ndrive.CursorUtil;
 import ndrive.FragmentClickListener;
-import ndrive.MapperFunction;
+import ndrive.FunctionAdapter;
 import ndrive.Observable2;
 import ndrive.ObservableFactory;
 import ndrive.ResourceKey;
@@ -122,7 +122,7 @@ public final class AutomotiveNearbyFragment extends BaseFragment {
 			// TaskLambda then binds.
 			Observable2 observable = ObservableFactory.from(((ConfigProvider) this.routeCalculator).observeLocation());
 			ResultLoader loader = new ResultLoader(this, 1);
-			Observable2 results = observable.flatMap(new MapperFunction(loader, 16));
+			Observable2 results = observable.flatMap(new FunctionAdapter(loader, 16));
 
 			results.compose(this.createInteractorSet())
 				.subscribe(new ConsumerAction(new TaskLambda(this, 6, savedInstanceState), 28), CursorUtil.DEFAULT_ERROR, RxFunctions.EMPTY_ACTION);
@@ -167,7 +167,7 @@ public final class AutomotiveNearbyFragment extends BaseFragment {
 
 				// Index 1 is the categories tab only when the discover tab sits at index 0. With a
 				// single tab, categories is already the current page.
-				if((tabAdapter.tabs.size() > 1) && !fromSavedInstance) {
+				if((tabAdapter.pages.size() > 1) && !fromSavedInstance) {
 					if(this.initialTab == TabType.CATEGORIES) {
 						this.nearbyViewPager.setCurrentItem(1);
 					}

@@ -296,7 +296,7 @@ public class AutomotiveQuickSearchTextFragment extends BaseFragment implements L
         for (FilterGroup filterGroup : getVisibleFilterGroups()) {
             Bundle args = new Bundle();
             args.putSerializable("filterGroup", filterGroup);
-            adapter.addPage(AutomotiveQuickSearchTextTabFragment.class, args, null);
+            adapter.addTab(AutomotiveQuickSearchTextTabFragment.class, args, null);
         }
 
         // A limit of 2 on each side keeps all pages, three at most, alive, so each tab keeps its

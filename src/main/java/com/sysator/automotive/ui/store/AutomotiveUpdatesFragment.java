@@ -52,7 +52,7 @@ import ndrive.HeaderAdapterDelegate;
 import ndrive.IconProvider;
 import ndrive.LayoutListener;
 import ndrive.MainMenuItem;
-import ndrive.MapperFunction;
+import ndrive.FunctionAdapter;
 import ndrive.MathUtils;
 import ndrive.OfferView;
 import ndrive.PresenterBinding;
@@ -232,7 +232,7 @@ public final class AutomotiveUpdatesFragment extends PresenterFragment<UpdatesPr
         FlowSource offersAvailableData = CommonUtils.wrapSource(presenter.offers
                 .observeOn(scheduler)
                 .filter(new ConstantFilter(false)));
-        Observable3 resultsODef = new ReactiveOperator(offersAvailableData, new MapperFunction(new FragmentCallback(this, 0), 20), 1)
+        Observable3 resultsODef = new ReactiveOperator(offersAvailableData, new FunctionAdapter(new FragmentCallback(this, 0), 20), 1)
                 .compose(lifecycleTransformer());
         resultsODef.subscribe(new ConsumerAction(new FragmentCallback(this, 1), 29), RxFunctions.ERROR_CONSUMER, CursorUtil.ON_COMPLETE);
 

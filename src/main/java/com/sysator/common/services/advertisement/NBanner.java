@@ -44,7 +44,7 @@ import ndrive.StreamTransformer;
 import ndrive.StringUtils2;
 import ndrive.StyleableAttrs;
 import ndrive.SubjectObservable;
-import ndrive.SwitchingConsumer;
+import ndrive.FunctionAdapter;
 import ndrive.TakeUntilTransformer;
 import ndrive.TransformerAdapter;
 import ndrive.ValueFunctions;
@@ -159,7 +159,7 @@ public final class NBanner extends BaseCustomView {
 		CompositeTransformer composite = new CompositeTransformer(transformers, 2);
 		Observable2 containerStream = distinctValues.compose(new TransformerAdapter(composite, 29));
 		BannerAction containerAction = new BannerAction(this, 0);
-		containerStream.subscribe(new SwitchingConsumer(containerAction, 5), RxFunctions.ERROR_CONSUMER, RxFunctions.EMPTY_ACTION);
+		containerStream.subscribe(new FunctionAdapter(containerAction, 5), RxFunctions.ERROR_CONSUMER, RxFunctions.EMPTY_ACTION);
 
 		// whether ads may be shown at all
 		DefaultAdvertisementService adService = (DefaultAdvertisementService) getAdvertisementService();

@@ -1,5 +1,6 @@
 package com.sysator.common.services.notification;
 
+import ndrive.Checks;
 import ndrive.IoSchedulers;
 import android.app.Notification;
 import android.app.NotificationManager;
@@ -189,8 +190,8 @@ public final class BackgroundDownloadsAndroidService extends Service {
 
 		final TimeUnit unit = TimeUnit.MILLISECONDS;
 		final Scheduler scheduler = IoSchedulers.get();
-		ThemeUtils.checkNotNullWithMessage(unit, "unit is null");
-		ThemeUtils.checkNotNullWithMessage(scheduler, "scheduler is null");
+		Checks.requireNonNull(unit, "unit is null");
+		Checks.requireNonNull(scheduler, "scheduler is null");
 		final TimedObservable timed = new TimedObservable(notifications, unit, scheduler);
 		// Work is subscribed on the io scheduler, and results are delivered on the scheduler from
 		// SchedulerHolder.
