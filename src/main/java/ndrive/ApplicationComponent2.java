@@ -15,13 +15,13 @@ public final class ApplicationComponent2 implements AppComponentHolder {
     public AppExecutor executor;
     public GlRenderer renderer;
     public AppContext2 featureConfig;
-    public Object batchComponent;
+    public BatchComponent batchComponent;
     public Object branchHolder;
     public WebViewConfig webViewConfig;
     public BootContext bootContext;
     public ScreenNavigator navigator;
     public StartupFlowController startupFlowController;
-    public Cor3Mux core;
+    public Cor3MuxReader core;
 
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
     /** The last boot's outcome; null until a boot ends. */

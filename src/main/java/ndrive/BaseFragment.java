@@ -39,7 +39,7 @@ public abstract class BaseFragment extends Fragment implements VisibilityProvide
     public FavouriteRepository fragmentRouter;
     public MapController mapController;
     public PlacesRepository placesRepository;
-    public SessionManager sessionManager;
+    public RoutePlanner sessionManager;
     public RouteModel navigationController;
     public NavigationState navigationState;
     public SpeechEngine speechEngine;
@@ -81,7 +81,7 @@ public abstract class BaseFragment extends Fragment implements VisibilityProvide
     public GlRenderer viewLifecycle;
     public ConfigManager voiceCommands;
     public NotificationHelper backStack;
-    public AppExecutor localeManager;
+    public LocaleController localeManager;
     public CapabilityMarker rootViewModel;
 
     public final FragmentLifecycleObserver lifecycleHolder = new FragmentLifecycleObserver(6);
@@ -135,7 +135,7 @@ public abstract class BaseFragment extends Fragment implements VisibilityProvide
         return resultTarget;
     }
 
-    public TitleConfig getTitleConfig() {
+    public ResourceKey getTitleConfig() {
         return null;
     }
 
@@ -183,16 +183,10 @@ public abstract class BaseFragment extends Fragment implements VisibilityProvide
         return EmptySources.empty;
     }
 
-    public final Observable2 getStateOrDefault() {
+    /** Whether a finger is on this screen's interactive views (Boolean); empty when it has none. */
+    public final Observable3 getStateOrDefault() {
         GestureTouchListener touchListener = this.touchListener;
-        Observable2 result;
-        if (touchListener == null) {
-            int bufferSize = Observable2.BUFFER_SIZE;
-            result = Observables.empty;
-        } else {
-            result = touchListener.stateSubject.asObservable();
-        }
-        return result;
+        return touchListener == null ? Observable3.empty() : touchListener.stateSubject;
     }
 
 
@@ -204,8 +198,8 @@ public abstract class BaseFragment extends Fragment implements VisibilityProvide
     }
 
     @Override
-    public final ScheduledObservable observeVisibility() {
-        return new ScheduledObservable(this.visibleSubject, MainSchedulers.mainThread);
+    public final Observable3 observeVisibility() {
+        return this.visibleSubject.observeOn(MainThreadScheduler.INSTANCE);
     }
 
     public void dispatchResume() {
@@ -298,7 +292,7 @@ public abstract class BaseFragment extends Fragment implements VisibilityProvide
     }
 
     public final TaskDispatcher2 createInteractorSet() {
-        PathSink[] interactors = {new ValueFunctions(11), createStateObservable()};
+        Object[] interactors = {new ValueFunctions(11), createStateObservable()};
         return new TaskDispatcher2(interactors, 9);
     }
 
@@ -417,17 +411,9 @@ public abstract class BaseFragment extends Fragment implements VisibilityProvide
         this.attachTouchListener(view);
     }
 
+    /** Ends a stream at the lifecycle event matching the one it was bound in (start, stop). */
     public final ExtendedMarker createLifecycleSource() {
-
-        LifecycleSource observable = (LifecycleSource) lifecycleHolder.target;
-        if (observable == null) {
-            throw new NullPointerException("lifecycle == null");
-        }
-        AtomicReference atomicReference = new AtomicReference();
-        DelayedSource delayed = new DelayedSource(atomicReference, 8);
-        TakeUntilSource source = new TakeUntilSource(delayed, observable, atomicReference);
-        Observable3 observable3 = Observable3.wrap(new SourceWrapper(source));
-        return new UntilEventTransformer(observable3);
+        return new UntilCorrespondingEventTransformer((StateSubject) observableHolder.target);
     }
 
     public final LifecycleEventSource createLifecycleEvents() {
@@ -524,7 +510,7 @@ public abstract class BaseFragment extends Fragment implements VisibilityProvide
         GestureHandlerAdapter v = new GestureHandlerAdapter(renderer, 1);
         GestureRouter router = new GestureRouter(this.subscriptions, 1);
         NavigationState g = this.navigationState;
-        return Arrays.asList(new GestureHandler[]{v, router, new GestureHandlerAdapter(g, 3)});
+        return Arrays.asList(new PathSink[]{v, router, new GestureHandlerAdapter(g, 3)});
     }
 
     public FragmentConfig createDefaultSettings() {

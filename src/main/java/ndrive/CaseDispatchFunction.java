@@ -156,7 +156,7 @@ public final class CaseDispatchFunction extends Lambda implements Function1 {
                 return ((StringMapper) ((StringMapperHolder) this.captured).lazyMapper.getValue()).map(key);
             }
             case 7:
-                return new ProductOffer2((ProductCatalog) this.captured, (ProductOffer) value);
+                return new ProductOffer2((CatalogOffer) this.captured, (ProductOffer) value);
             case 8: {
                 AssetFileDescriptor descriptor = (AssetFileDescriptor) value;
                 long declaredLength = descriptor.getDeclaredLength();
@@ -260,7 +260,7 @@ public final class CaseDispatchFunction extends Lambda implements Function1 {
             }
             case 20: {
                 Iterable points = (Iterable) (List) value;
-                ArrayList coordinates = new ArrayList<>(CollectionUtils3.sizeOrDefault(points));
+                ArrayList coordinates = new ArrayList<>(CollectionUtils3.collectionSizeOrDefault(points));
                 for (Intermediates2 point : (Iterable<Intermediates2>) points) {
                     coordinates.add(CollectionsKt.listOf(new Float[]{Float.valueOf(point.x), Float.valueOf(point.y)}));
                 }

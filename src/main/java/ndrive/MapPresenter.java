@@ -35,11 +35,11 @@ public final class MapPresenter {
    public final ConfigSource firstConfig;
    public final ConfigSource secondConfig;
    public final Observable2 stateObservable;
-   public final StoredValue savedLongitude;
-   public final StoredValue savedLatitude;
-   public final StoredValue savedTilt;
-   public final StoredValue savedZoom;
-   public final StoredValue savedRotation;
+   public final StoredValue<Float> savedLongitude;
+   public final StoredValue<Float> savedLatitude;
+   public final StoredValue<Float> savedTilt;
+   public final StoredValue<Float> savedZoom;
+   public final StoredValue<Float> savedRotation;
    public final List primaryItems;
    public final List secondaryItems;
    public final float perspectiveSecondLow;
@@ -68,11 +68,11 @@ public final class MapPresenter {
       ConfigSource firstConfig,
       ConfigSource secondConfig,
       ReactiveOperator stateObservable,
-      StoredValue savedLongitude,
-      StoredValue savedLatitude,
-      StoredValue savedTilt,
-      StoredValue savedZoom,
-      StoredValue savedRotation,
+      StoredValue<Float> savedLongitude,
+      StoredValue<Float> savedLatitude,
+      StoredValue<Float> savedTilt,
+      StoredValue<Float> savedZoom,
+      StoredValue<Float> savedRotation,
       List primaryItems,
       List secondaryItems,
       MapFocus focus,
@@ -266,7 +266,7 @@ public final class MapPresenter {
          SwitchFunction onEvent = new SwitchFunction(observer, 10);
          stream.subscribe(new ObjectConsumer(onEvent, 1));
          EnumEntryList types = MapEventType.ENTRIES;
-         ArrayList states = new ArrayList<>(CollectionUtils3.sizeOrDefault(types));
+         ArrayList states = new ArrayList<>(CollectionUtils3.collectionSizeOrDefault(types));
          for (MapEventType type : (Iterable<MapEventType>) types) {
             // An event type counts as enabled while its listener count is above zero.
             Boolean enabled = observer.counts.get(type.ordinal()) > 0;

@@ -1,5 +1,6 @@
 package ndrive;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import android.app.Notification;
 import android.util.Log;
@@ -59,15 +60,15 @@ public final class Operation extends Lambda implements Invoker {
     @Override
     public final Object invoke(Object obj) {
         // Returned by kinds that only have side effects, such as logging.
-        LS0 unit = LS0.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0: {
-                Vo0 pair = (Vo0) obj;
-                Notification notification = (Notification) pair.a;
+                Pair2 pair = (Pair2) obj;
+                Notification notification = (Notification) pair.first;
                 Object notificationOrNull;
                 // The notification is passed through only when the pair's flag is true; otherwise
                 // null.
-                if (((Boolean) pair.b).booleanValue()) {
+                if (((Boolean) pair.second).booleanValue()) {
                     notificationOrNull = notification;
                 } else {
                     notificationOrNull = null;
@@ -97,7 +98,7 @@ public final class Operation extends Lambda implements Invoker {
                 // (a, t), (c, t). A single item is both first and last and is added once.
                 ArrayList pairs = new ArrayList(CollectionSizes.sizeOrDefault(edgeItems));
                 for (Object item : edgeItems) {
-                    pairs.add(new Vo0(item, trafficItem));
+                    pairs.add(new Pair2(item, trafficItem));
                 }
                 return pairs;
             }
@@ -158,23 +159,23 @@ public final class Operation extends Lambda implements Invoker {
                         gq.o0();
                         throw null;
                     }
-                    RoadElement element = (RoadElement) item;
-                    // Lanes pass through unchanged. Any element that is neither a Lane nor a Gap
+                    LaneElement element = (LaneElement) item;
+                    // Lanes pass through unchanged. Any element that is neither a Lane nor a DividerLine
                     // throws ExceptionWithCode(14).
                     if (!(element instanceof Lane)) {
-                        if (!(element instanceof Gap)) {
+                        if (!(element instanceof DividerLine)) {
                             throw new ExceptionWithCode(14);
                         }
-                        Gap gap = (Gap) element;
+                        DividerLine gap = (DividerLine) element;
                         int previousIndex = index - 1;
                         // A gap is flagged when both neighbours are lanes and at least one has active directions
                         boolean betweenActiveLanes;
                         // Neighbours are read from the input list, and a gap at either end is
-                        // never flagged. Lane(active), Gap, Lane(none) flags the gap. Gap, Lane
+                        // never flagged. Lane(active), DividerLine, Lane(none) flags the gap. DividerLine, Lane
                         // does not.
                         if (previousIndex >= 0 && nextIndex < elements.size()) {
-                            RoadElement previous = (RoadElement) elements.get(previousIndex);
-                            RoadElement next = (RoadElement) elements.get(nextIndex);
+                            LaneElement previous = (LaneElement) elements.get(previousIndex);
+                            LaneElement next = (LaneElement) elements.get(nextIndex);
                             if (previous instanceof Lane && next instanceof Lane
                                     && (!((Collection) ((Lane) previous).activeDirections).isEmpty()
                                             || !((Collection) ((Lane) next).activeDirections).isEmpty())) {
@@ -185,7 +186,7 @@ public final class Operation extends Lambda implements Invoker {
                         } else {
                             betweenActiveLanes = false;
                         }
-                        element = new Gap(gap.type, betweenActiveLanes);
+                        element = new DividerLine(gap.type, betweenActiveLanes);
                     }
                     marked.add(element);
                     index = nextIndex;
@@ -215,13 +216,13 @@ public final class Operation extends Lambda implements Invoker {
                 Log.e("u90", "", (Throwable) obj);
                 return unit;
             case 13:
-                return ((ServicesHolder) obj).first;
+                return ((ServicesHolder) obj).active;
             case 14:
-                return ((ServicesHolder) obj).second;
+                return ((ServicesHolder) obj).transportMode;
             case 15:
-                return ((ServicesHolder) obj).third;
+                return ((ServicesHolder) obj).pending;
             case 16:
-                return ((ServicesHolder) obj).fourth;
+                return ((ServicesHolder) obj).viewport;
             case 17: {
                 // A null await result is treated as false.
                 Boolean bool = (Boolean) ((Deferred2) obj).await();

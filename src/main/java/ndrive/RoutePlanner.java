@@ -18,7 +18,7 @@ public final class RoutePlanner implements RouteModel {
     public SearchResult2 currentPoint;
     public SearchResult2 destinationPoint;
     public SearchResult2 manualPoint;
-    public RootNode secondaryRoot;
+    public PathNode secondaryRoot;
     public NavigationSettings activeRoute;
     public NavigationSettings selectedRoute;
     public boolean zoomEnabled;
@@ -27,11 +27,11 @@ public final class RoutePlanner implements RouteModel {
     public final RouteRenderer routeRenderer;
     public final MapController mapController;
     public final MapPresenter mapPresenter;
-    public final RootNode rootNode;
+    public final PathNode rootNode;
     public final GlRenderer scale;
     public final int routeCount;
     public final float density;
-    public final AppLogger logger;
+    public final Logger4 logger;
     public final RouteOptions initialOptions;
     public final LinkedHashMap routesById;
     public final TaskStateMachine routeRequests;
@@ -58,7 +58,7 @@ public final class RoutePlanner implements RouteModel {
                 "getLastRoutingState()Lcom/sysator/common/services/cor3/navigation/RoutingState;")};
     }
 
-    public RoutePlanner(LocationSource locationSource, AppExecutor routeStore, RouteRenderer routeRenderer, MapController mapController, MapPresenter mapPresenter, RootNode rootNode, GlRenderer scale, int routeCount, float density) {
+    public RoutePlanner(LocationSource locationSource, AppExecutor routeStore, RouteRenderer routeRenderer, MapController mapController, MapPresenter mapPresenter, PathNode rootNode, GlRenderer scale, int routeCount, float density) {
         this.locationSource = locationSource;
         this.routeStore = routeStore;
         this.routeRenderer = routeRenderer;
@@ -68,7 +68,7 @@ public final class RoutePlanner implements RouteModel {
         this.scale = scale;
         this.routeCount = routeCount;
         this.density = density;
-        LoggerBuilder builder = Logs.builder(RoutePlanner.class);
+        LoggerBuilder builder = LoggerFactory.create(RoutePlanner.class);
         // Turns logging off for this class's logger before it is built.
         builder.enabled = false;
         this.logger = builder.build();
@@ -116,13 +116,20 @@ public final class RoutePlanner implements RouteModel {
         result.subscribe(new ConsumerAdapter(onResult, 8), RxFunctions.ERROR_CONSUMER);
     }
 
+    /** Leaves navigation: the map goes back to following the position, with no guidance. */
+    public final void startTracking() {
+        Boolean off = Boolean.FALSE;
+        this.inNavigation.onNext(off);
+        this.guidanceActive.onNext(off);
+    }
+
     /**
      * Builds the stream of routing states for one request. Every emitted state is also pushed into
      * routingStateSubject.
      */
     public final Observable2 buildRouteRequest(boolean z) {
         ConfigProvider source = (ConfigProvider) this.locationSource;
-        Position overridePosition;
+        AddressText overridePosition;
         // A set override location takes priority over the device position.
         if (source.overrideLocation != null) {
             overridePosition = source.getOverridePosition();
@@ -142,7 +149,7 @@ public final class RoutePlanner implements RouteModel {
         RoutingState last = getLastRoutingState();
         // True only when the last state is routed to a route without a target and a destination is
         // set now.
-        boolean z2 = last instanceof RoutingStateRouted && ((RoutingStateRouted) last).route.target == null && this.destinationPoint != null;
+        boolean z2 = last instanceof CompletedRoutingState && ((CompletedRoutingState) last).request.destination == null && this.destinationPoint != null;
         SearchResult2 manual;
         RoutePlanRequest req = new RoutePlanRequest(manual = this.manualPoint, this.destinationPoint, current, getRouteOptions(), z, z2);
         Observable2 result;
@@ -180,7 +187,7 @@ public final class RoutePlanner implements RouteModel {
             RequestCallback stateCallback = new RequestCallback(this, req, 4);
             FunctionAdapter stateMapper = new FunctionAdapter(19, stateCallback);
             // Emits 0.0 progress first, so subscribers see a state before any route result.
-            Observable2 states = new ReactiveOperator(peeked, stateMapper, 3).startWith(new RoutingProgress(req, 0.0F, 1));
+            Observable2 states = new ReactiveOperator(peeked, stateMapper, 3).startWith(new PendingRoutingState(req, 0.0F, 1));
             MethodRef onNext = new MethodRef(1, this.routingStateSubject, TaskStateMachine.class, "onNext", "onNext(Ljava/lang/Object;)V", 0, 10);
             ConsumerAdapter stateConsumer = new ConsumerAdapter(onNext, 2);
             result = StreamLogger.track(test, new PeekStream(states, stateConsumer, onError, onComplete));
@@ -209,13 +216,13 @@ public final class RoutePlanner implements RouteModel {
      * "7" gives "itinerary_7", "itinerary_layer_7", "roadbook_7" and "suggestion_observer_7".
      */
     public final NavigationSettings createItinerary(String routeId) {
-        String itineraryName = TextUtil.concat("itinerary_", routeId);
+        String itineraryName = FragmentTransactions.concat("itinerary_", routeId);
         PathNode root = this.rootNode;
         root.tryCall("CreateItinerary", new Cor3Value(itineraryName));
         Transport connection = root.transport;
         ItineraryPath itineraryNode = new ItineraryPath(root, itineraryName, connection);
 
-        String layerName = TextUtil.concat("itinerary_layer_", routeId);
+        String layerName = FragmentTransactions.concat("itinerary_layer_", routeId);
         MapPresenter presenter = this.mapPresenter;
         ManeuverClient layerNode;
         // Without layers the route has no map layer, and the settings get a null layer.
@@ -224,7 +231,7 @@ public final class RoutePlanner implements RouteModel {
         } else {
             PathNode layerRoot = presenter.layerRoot;
             MonitorRequest monitorNode = presenter.monitorRequest;
-            LayerSetting[] noSettings = new LayerSetting[0];
+            SettingState[] noSettings = new SettingState[0];
             if (layerName.length() == 0) {
                 throw new RuntimeException("Empty layer name");
             }
@@ -234,14 +241,14 @@ public final class RoutePlanner implements RouteModel {
             layerNode = new ManeuverClient(layerRoot, layerName, layerConnection);
         }
 
-        String roadbookName = TextUtil.concat("roadbook_", routeId);
+        String roadbookName = FragmentTransactions.concat("roadbook_", routeId);
         // The roadbook and the suggestion observer are created under the itinerary and share its
         // connection.
         itineraryNode.tryCall("CreateRoadbook", new Cor3Value(roadbookName));
         ManeuverClient roadbookNode = new ManeuverClient(itineraryNode, roadbookName, connection);
         MonitorRequest monitor = this.monitorRequest;
 
-        String suggestionName = TextUtil.concat("suggestion_observer_", routeId);
+        String suggestionName = FragmentTransactions.concat("suggestion_observer_", routeId);
         itineraryNode.tryCall("CreateSuggestionObserver", new Cor3Value(suggestionName));
         SuggestionObserver suggestionObserver = new SuggestionObserver(itineraryNode, suggestionName, connection);
 
@@ -277,7 +284,7 @@ public final class RoutePlanner implements RouteModel {
      * flag.
      */
     public final boolean isRouteReady() {
-        return isInNavigation() ? !getRouteOptions().isPedestrian : ((Boolean) this.guidanceActive.getValue()).booleanValue();
+        return isInNavigation() ? !getRouteOptions().pedestrian : ((Boolean) this.guidanceActive.getValue()).booleanValue();
     }
 
     public final boolean isInNavigation() {
@@ -308,7 +315,7 @@ public final class RoutePlanner implements RouteModel {
      */
     public final void selectRoute(String id) {
         NavigationSettings route = (NavigationSettings) this.routesById.get(id);
-        if (route != null && !Comparisons.areEqual(route, this.selectedRoute)) {
+        if (route != null && !StringUtils2.areEqual(route, this.selectedRoute)) {
             NavigationSettings navigationSettings = this.selectedRoute;
             if (navigationSettings != null) {
                 navigationSettings.setSelected(false);
@@ -327,7 +334,7 @@ public final class RoutePlanner implements RouteModel {
     public final void setCurrentPosition(SearchResult2 point) {
         this.manualStart = true;
         if (point == null) {
-            Position position = ((ConfigProvider) this.locationSource).getPosition();
+            AddressText position = ((ConfigProvider) this.locationSource).getPosition();
             point = position != null ? new EmptyWaypoint(position) : null;
         }
         this.currentPoint = point;
@@ -378,7 +385,7 @@ public final class RoutePlanner implements RouteModel {
             return;
         }
         MapPresenter presenter = this.mapPresenter;
-        ArrayList handles = new ArrayList<>(CollectionUtil.sizeOf(routes));
+        ArrayList handles = new ArrayList<>(CollectionUtils3.collectionSizeOrDefault(routes));
         for (NavigationSettings route : routes) {
             handles.add(((PathNode) route.itinerary).handle());
         }

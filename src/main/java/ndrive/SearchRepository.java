@@ -387,13 +387,13 @@ public final class SearchRepository implements SearchEngine {
                 return DH0.c(new RuntimeException("Cannot find original for HOUSE_NUMBER without street or number information"));
             }
 
-            Coordinate coordinate = selected.getPosition().getCoordinate();
+            Coordinate coordinate = selected.getLocation().getCoordinate();
             String number = selected.getHouseNumber();
             String streetName = selected.getStreet();
             List providerList = this.providers;
             search = StringUtils2.search(this.api, coordinate, 1000, 1000, components, streetName, number, null, providerList, 64);
         } else {
-            Coordinate coordinate = selected.getPosition().getCoordinate();
+            Coordinate coordinate = selected.getLocation().getCoordinate();
             String name = selected.getName();
 
             int kind = EnumUtil.ordinal(selected.getKind());
@@ -549,10 +549,10 @@ public final class SearchRepository implements SearchEngine {
         // All address components share radiusMeters as their value, while POI gets poiCount.
         List addressComponents = gq.m0(new AddressComponent[]{AddressComponent.COUNTRY, AddressComponent.STREET, AddressComponent.AREA, AddressComponent.SETTLEMENT, AddressComponent.STATE, AddressComponent.POSTAL_CODE, AddressComponent.COORDINATE, AddressComponent.HOUSE_NUMBER});
         Integer addressValue = radiusMeters;
-        Vo0 addressEntry = new Vo0(addressComponents, addressValue);
+        Pair2 addressEntry = new Pair2(addressComponents, addressValue);
         List poiComponents = Collections.singletonList(AddressComponent.POI);
         Integer poiValue = poiCount;
-        Map map = O90.e0(addressEntry, new Vo0(poiComponents, poiValue));
+        Map map = O90.e0(addressEntry, new Pair2(poiComponents, poiValue));
         Cor3RequestBuilder builder = this.api;
         List providerList = this.providers;
         Sq providersTask = builder.prepare(providerList);

@@ -6,6 +6,11 @@ import android.util.Log;
 import android.util.SparseArray;
 import android.view.View;
 
+import androidx.core.util.Pools;
+
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.ModelLoader;
+
 import com.zendesk.logger.Logger;
 import com.zendesk.sdk.model.access.AccessToken;
 import com.zendesk.sdk.model.access.AnonymousIdentity;
@@ -84,10 +89,10 @@ public class ServiceRegistry implements LazyProvider2, BaseProvider, ResultCallb
             missing = missing + " version";
         }
         if((this.settingsProvider) == null) {
-            missing = HashUtils.join(missing, " buildVersion");
+            missing = missing + " buildVersion";
         }
         if((this.storage) == null) {
-            missing = HashUtils.join(missing, " jailbroken");
+            missing = missing + " jailbroken";
         }
 
         if(!missing.isEmpty()) {
@@ -101,10 +106,10 @@ public class ServiceRegistry implements LazyProvider2, BaseProvider, ResultCallb
      * Removal and re-registration happen under one lock. Other threads never see the stream
      * loaders half replaced. Returns the factories that were removed.
      */
-    public ArrayList replaceStreamLoader(final StreamLoader newLoader2) {
+    public ArrayList replaceStreamLoader(final ModelLoaderFactory newLoader2) {
         synchronized(this) {
             ArrayList oldLoaders = this.removeStreamLoaders();
-            this.register(Observable3.class, InputStream.class, newLoader2);
+            this.register(GlideUrl.class, InputStream.class, newLoader2);
             return oldLoaders;
         }
     }
@@ -220,10 +225,10 @@ public class ServiceRegistry implements LazyProvider2, BaseProvider, ResultCallb
                     return entryFactories;
                 }
                 Object entry = iterator.next();
-                // Matches entries whose model class is Observable3 or a supertype of it, and
+                // Matches entries whose model class is GlideUrl or a supertype of it, and
                 // whose data class is InputStream or a supertype of it. An entry registered for
                 // Object is removed too.
-                if(((FactoryEntry)entry).modelClass.isAssignableFrom(Observable3.class) && ((FactoryEntry)entry).dataClass.isAssignableFrom(InputStream.class)) {
+                if(((FactoryEntry)entry).modelClass.isAssignableFrom(GlideUrl.class) && ((FactoryEntry)entry).dataClass.isAssignableFrom(InputStream.class)) {
                     iterator.remove();
                     entryFactories.add(((FactoryEntry)entry).factory);
                 }
@@ -343,7 +348,7 @@ public class ServiceRegistry implements LazyProvider2, BaseProvider, ResultCallb
             // Several matches are merged into one composite, in registration order. A single match
             // is returned as is.
             if(modelLoaders.size() > 1) {
-                return new CompositeLoader(modelLoaders, 1, ((LoaderPool)this.settingsProvider));
+                return new CompositeLoader(modelLoaders, 1, ((Pools.Pool)this.settingsProvider));
             }
 
             if(modelLoaders.size() == 1) {
@@ -710,7 +715,7 @@ public class ServiceRegistry implements LazyProvider2, BaseProvider, ResultCallb
             throw new GeneralSecurityException("unknown hash type; must be SHA256, SHA384 or SHA512");
         }
 
-        return new HmacParameters(((int)this.entries), ((int)this.storage), ((Variant)this.settingsProvider), ((HashType)this.pending));
+        return new HmacParameters(((int)this.entries), ((int)this.storage), ((PrefixType)this.settingsProvider), ((HashType)this.pending));
     }
 
     // Initializes the fields for the given configuration kind.
@@ -719,16 +724,16 @@ public class ServiceRegistry implements LazyProvider2, BaseProvider, ResultCallb
         // that use may be called afterwards.
         switch(kind) {
             case 7:
-                this.entries = new CompactMap();
+                this.entries = new androidx.collection.ArrayMap();
                 this.storage = new SparseArray<>();
-                this.pending = new LongKeyArray();
-                this.settingsProvider = new CompactMap();
+                this.pending = new androidx.collection.LongSparseArray();
+                this.settingsProvider = new androidx.collection.ArrayMap();
                 return;
             case 15: {
                 DispatchHolder dispatchHolder = new DispatchHolder(29);
-                dispatchHolder.handlers = new HashMap<>();
-                dispatchHolder.fallbackGroup = new OperationGroup(6);
-                OperationGroup bitwiseGroup = new OperationGroup(0);
+                dispatchHolder.primary = new HashMap<>();
+                dispatchHolder.secondary = new TemplateGroup(6);
+                TemplateGroup bitwiseGroup = new TemplateGroup(0);
                 ArrayList bitwiseOps = bitwiseGroup.operations;
                 bitwiseOps.add(OperationType.BITWISE_AND);
                 bitwiseOps.add(OperationType.BITWISE_LEFT_SHIFT);
@@ -738,7 +743,7 @@ public class ServiceRegistry implements LazyProvider2, BaseProvider, ResultCallb
                 bitwiseOps.add(OperationType.BITWISE_UNSIGNED_RIGHT_SHIFT);
                 bitwiseOps.add(OperationType.BITWISE_XOR);
                 dispatchHolder.addGroup(bitwiseGroup);
-                OperationGroup comparisonGroup = new OperationGroup(1);
+                TemplateGroup comparisonGroup = new TemplateGroup(1);
                 ArrayList comparisonOps = comparisonGroup.operations;
                 comparisonOps.add(OperationType.EQUALS);
                 comparisonOps.add(OperationType.GREATER_THAN);
@@ -749,7 +754,7 @@ public class ServiceRegistry implements LazyProvider2, BaseProvider, ResultCallb
                 comparisonOps.add(OperationType.LESS_THAN_EQUALS);
                 comparisonOps.add(OperationType.NOT_EQUALS);
                 dispatchHolder.addGroup(comparisonGroup);
-                OperationGroup controlGroup = new OperationGroup(2);
+                TemplateGroup controlGroup = new TemplateGroup(2);
                 ArrayList controlOps = controlGroup.operations;
                 controlOps.add(OperationType.APPLY);
                 controlOps.add(OperationType.BLOCK);
@@ -765,13 +770,13 @@ public class ServiceRegistry implements LazyProvider2, BaseProvider, ResultCallb
                 controlOps.add(OperationType.SWITCH);
                 controlOps.add(OperationType.TERNARY);
                 dispatchHolder.addGroup(controlGroup);
-                OperationGroup logicalGroup = new OperationGroup(3);
+                TemplateGroup logicalGroup = new TemplateGroup(3);
                 ArrayList logicalOps = logicalGroup.operations;
                 logicalOps.add(OperationType.AND);
                 logicalOps.add(OperationType.NOT);
                 logicalOps.add(OperationType.OR);
                 dispatchHolder.addGroup(logicalGroup);
-                OperationGroup loopGroup = new OperationGroup(4);
+                TemplateGroup loopGroup = new TemplateGroup(4);
                 ArrayList loopOps = loopGroup.operations;
                 loopOps.add(OperationType.FOR_IN);
                 loopOps.add(OperationType.FOR_IN_CONST);
@@ -782,7 +787,7 @@ public class ServiceRegistry implements LazyProvider2, BaseProvider, ResultCallb
                 loopOps.add(OperationType.FOR_OF_LET);
                 loopOps.add(OperationType.WHILE);
                 dispatchHolder.addGroup(loopGroup);
-                OperationGroup mathGroup = new OperationGroup(5);
+                TemplateGroup mathGroup = new TemplateGroup(5);
                 ArrayList mathOps = mathGroup.operations;
                 mathOps.add(OperationType.ADD);
                 mathOps.add(OperationType.DIVIDE);
@@ -795,7 +800,7 @@ public class ServiceRegistry implements LazyProvider2, BaseProvider, ResultCallb
                 mathOps.add(OperationType.PRE_INCREMENT);
                 mathOps.add(OperationType.SUBTRACT);
                 dispatchHolder.addGroup(mathGroup);
-                OperationGroup miscGroup = new OperationGroup(7);
+                TemplateGroup miscGroup = new TemplateGroup(7);
                 ArrayList miscOps = miscGroup.operations;
                 miscOps.add(OperationType.ASSIGN);
                 miscOps.add(OperationType.CONST);
@@ -819,7 +824,7 @@ public class ServiceRegistry implements LazyProvider2, BaseProvider, ResultCallb
                 this.storage = rootScope.newChildScope();
                 // modules is the same map that require reads. Adding to it later makes more
                 // modules available to require.
-                ValueHolder modules = new ValueHolder(23);
+                ValueHolder modules = new ValueHolder();
                 modules.value = new HashMap<>();
                 this.settingsProvider = modules;
                 rootScope.define("require", new RequireFunction(modules));
@@ -834,7 +839,7 @@ public class ServiceRegistry implements LazyProvider2, BaseProvider, ResultCallb
                 this.pending = null;
                 // Leaves the sizes and hash type unset for the caller to fill in, but starts the
                 // variant at DEFAULT so buildParameters does not fail with "variant is not set".
-                this.settingsProvider = Variant.DEFAULT;
+                this.settingsProvider = PrefixType.NO_PREFIX;
                 return;
             default:
                 this.entries = null;

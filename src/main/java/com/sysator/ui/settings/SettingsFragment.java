@@ -18,12 +18,12 @@ import java.util.HashMap;
 
 import ndrive.ActionBarController;
 import ndrive.AdapterItemLookup;
-import ndrive.BasePresenter;
+import ndrive.ObservableFactory2;
 import ndrive.DelegateAdapter;
 import ndrive.DisplayUtils;
 import ndrive.DividerDecoration;
 import ndrive.DividerStyle;
-import ndrive.LineDivider;
+import ndrive.DividerDecoration3;
 import ndrive.PresenterFragment;
 import ndrive.SettingsHeaderItem;
 import ndrive.SettingsItemOptions;
@@ -34,7 +34,7 @@ import ndrive.ToolbarActivity;
  * Shared base for settings lists: layout, toolbar, list setup and header rows. Each subclass
  * supplies its rows in refreshSettings.
  */
-public abstract class SettingsFragment<P extends BasePresenter> extends PresenterFragment<P> {
+public abstract class SettingsFragment<P extends ObservableFactory2> extends PresenterFragment<P> {
 
     @BindView(R.id.toolbar)
     public Toolbar toolbar;
@@ -49,7 +49,7 @@ public abstract class SettingsFragment<P extends BasePresenter> extends Presente
     public DividerDecoration sectionDecorator;
 
     @Override
-    public final int getLayoutId() {
+    public final int getLayoutResId() {
         return R.layout.settings_fragment;
     }
 
@@ -86,7 +86,7 @@ public abstract class SettingsFragment<P extends BasePresenter> extends Presente
         activity.setToolbar(toolbar);
         ActionBarController controller = activity.getActionBarController();
         if (controller != null) {
-            controller.setTitle(title);
+            controller.setTitle(getString(title));
         }
         ThemeUtils.tintToolbarIcons(toolbar, R.attr.app_bar_icon_color);
     }
@@ -105,7 +105,7 @@ public abstract class SettingsFragment<P extends BasePresenter> extends Presente
 
         final int dividerColor = ThemeUtils.resolveColor(requireContext(), R.attr.settings_list_cells_divider_color);
         int thickness = DisplayUtils.dpToPx(1f, requireContext());
-        LineDivider dividerDecoration = new LineDivider(dividerColor, thickness, 1);
+        DividerDecoration3 dividerDecoration = new DividerDecoration3(dividerColor, thickness, 1);
         // The decoration starts with an empty header map.
         sectionDecorator = new DividerDecoration(settingsAdapter, dividerDecoration, new HashMap<>());
         settingsList.addItemDecoration(sectionDecorator);

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a;
+import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -54,25 +54,25 @@ import ndrive.ThemeUtils;
 
 @PresenterBinding(ReportEventPresenter.class)
 public final class ReportEventLineFragment extends PresenterFragment<ReportEventPresenter> {
-    public @BindView ImageView reportIcon;
-    public @BindView TextView reportTitle;
-    public @BindView View maneuversPlaceContainer;
-    public @BindView View selectLaneContainer;
-    public @BindView View inThisLaneContainer;
-    public @BindView ImageView inThisLaneIcon;
-    public @BindView TextView inThisLaneText;
-    public @BindView View oppositeLaneContainer;
-    public @BindView ImageView oppositeLaneIcon;
-    public @BindView TextView oppositeLaneText;
-    public @BindView View setMaximumSpeedContainer;
-    public @BindView TextView maximumSpeedText;
-    public @BindView Button dismissButton;
+    public @BindView(R.id.report_event_icon) ImageView reportIcon;
+    public @BindView(R.id.report_event_title) TextView reportTitle;
+    public @BindView(R.id.maneuvers_place_container) View maneuversPlaceContainer;
+    public @BindView(R.id.select_lane_container) View selectLaneContainer;
+    public @BindView(R.id.in_this_lane_container) View inThisLaneContainer;
+    public @BindView(R.id.in_this_lane_icon) ImageView inThisLaneIcon;
+    public @BindView(R.id.in_this_lane_text) TextView inThisLaneText;
+    public @BindView(R.id.opposite_lane_container) View oppositeLaneContainer;
+    public @BindView(R.id.opposite_lane_icon) ImageView oppositeLaneIcon;
+    public @BindView(R.id.opposite_lane_text) TextView oppositeLaneText;
+    public @BindView(R.id.set_maximum_speed_container) View setMaximumSpeedContainer;
+    public @BindView(R.id.maximum_speed_text) TextView maximumSpeedText;
+    public @BindView(R.id.dismiss_button) Button dismissButton;
 
     public boolean oppositeLaneSelected;
     public CancelHandle countdownSubscription;
 
     @Override
-    public final int getLayoutId() {
+    public final int getLayoutResId() {
         return R.layout.fragment_report_event_line;
     }
 
@@ -85,11 +85,11 @@ public final class ReportEventLineFragment extends PresenterFragment<ReportEvent
         final ReportEventArgs args = (ReportEventArgs) requireArguments().getSerializable("reportEventArgs");
         final ReportEventPresenter presenter = (ReportEventPresenter) getPresenter();
         final int maximumSpeed = Integer.parseInt(maximumSpeedText.getText().toString());
-        final String eventId = args.eventId;
+        final String eventId = args.reportId;
         final LocationFix location = args.location;
         final String comment = args.comment;
         final ReportEventType type = args.type;
-        final List extras = args.extras;
+        final List extras = args.tags;
         final ReportEventArgs updatedArgs = new ReportEventArgs(
             eventId,
             type,
@@ -216,9 +216,9 @@ public final class ReportEventLineFragment extends PresenterFragment<ReportEvent
 
             if (session.isInNavigation2()) {
                 FragmentManager childFragmentManager = getChildFragmentManager();
-                a transaction = FragmentTransactions.begin(childFragmentManager, childFragmentManager);
-                transaction.d(R.id.maneuvers_place_holder, new ReportEventManeuversFragment(), null);
-                transaction.g(false);
+                FragmentTransaction transaction = FragmentTransactions.begin(childFragmentManager, childFragmentManager);
+                transaction.replace(R.id.maneuvers_place_holder, new ReportEventManeuversFragment(), null);
+                transaction.commit();
             }
         }
     }

@@ -71,7 +71,7 @@ public final class AutomotiveApkUpdateProgressFragment extends PresenterFragment
     }
 
     @Override
-    public final int getLayoutId() {
+    public final int getLayoutResId() {
         return R.layout.automotive_apk_download_layout;
     }
 
@@ -79,7 +79,7 @@ public final class AutomotiveApkUpdateProgressFragment extends PresenterFragment
     public final void onAttach(final Activity activity) {
         super.onAttach(activity);
         // Injection in onAttach makes resourceProvider available before onViewCreated.
-        Application.component.inject(this);
+        Application.currentInstance.injectObject(this);
     }
 
     @Override
@@ -90,7 +90,7 @@ public final class AutomotiveApkUpdateProgressFragment extends PresenterFragment
     }
 
     @Override
-    public final FragmentConfig getConfig() {
+    public final FragmentConfig createDefaultSettings() {
         return new FragmentConfig(Boolean.TRUE, 9, Boolean.FALSE);
     }
 }

@@ -32,7 +32,7 @@ public final class AutomotiveActivationRequiredFragment extends BaseFragment {
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         // Injection runs in onAttach so imageResolver is set before onViewCreated reads it.
-        Application.component.inject(this);
+        Application.currentInstance.injectObject(this);
     }
 
     @OnClick
@@ -43,7 +43,7 @@ public final class AutomotiveActivationRequiredFragment extends BaseFragment {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        image.setImageResource(imageResolver.getActivationImageResId());
+        image.setImageResource(imageResolver.getActivationIllustration());
     }
 
     @Override

@@ -65,7 +65,7 @@ public class AutomotiveCategorySearchFragment extends PresenterFragment<Category
     boolean isSearchBoxVisible = false;
 
     @Override
-    public final int getLayoutId() {
+    public final int getLayoutResId() {
         return R.layout.automotive_category_search_fragment;
     }
 
@@ -100,12 +100,12 @@ public class AutomotiveCategorySearchFragment extends PresenterFragment<Category
     public DelegateAdapter adapter;
 
     @Override
-    public final ResourceKey getAnalyticsScreen() {
+    public final ResourceKey getTitleConfig() {
         return ResourceKey.NEARBY_CATEGORIES_SELECTED_CATEGORY;
     }
 
     @Override
-    public final void handleResult(@NonNull Bundle data) {
+    public final void onResultReceived(@NonNull Bundle data) {
         if (AutomotiveCategorySelectionDialog.class.getName().equals(data.getString("ResultFragmentName"))
                 && data.containsKey("resultCategory")) {
             handleQueryFilterResult((CategoryResult) data.getSerializable("resultCategory"));
@@ -148,7 +148,7 @@ public class AutomotiveCategorySearchFragment extends PresenterFragment<Category
     public final void updateNoResults(int state) {
         noResultsView.setFirstLine(isSearchBoxVisible ? R.string.search_no_results : R.string.places_no_results);
         noResultsView.setSecondLine(isSearchBoxVisible ? R.string.search_no_results_call_to_action : R.string.places_categories_no_results_call_to_action);
-        noResultsView.setImage(isSearchBoxVisible ? iconProvider.getSearchNoResultsImage() : iconProvider.getNoResultsImage());
+        noResultsView.setImage(isSearchBoxVisible ? iconProvider.getNoResultsIllustration() : iconProvider.getNothingNearbyIllustration());
         noResultsContainer.setVisibility(state == 2 ? View.VISIBLE : View.GONE);
 
     }
@@ -156,7 +156,7 @@ public class AutomotiveCategorySearchFragment extends PresenterFragment<Category
     @Override
     public final void onAttach(@NonNull Activity activity) {
         super.onAttach(activity);
-        Application.component.inject(this);
+        Application.currentInstance.injectObject(this);
     }
 
     @Override

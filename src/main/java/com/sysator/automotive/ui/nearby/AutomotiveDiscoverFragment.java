@@ -30,7 +30,7 @@ import ndrive.DiscoverView;
 import ndrive.DisplayUtils;
 import ndrive.GridSpacingDecoration;
 import ndrive.IconProvider;
-import ndrive.ListItemAnimator;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import ndrive.PresenterFragment;
 import ndrive.SearchCategoryData;
 import ndrive.SearchResult2;
@@ -41,7 +41,7 @@ import ndrive.SearchResult2;
  */
 public class AutomotiveDiscoverFragment extends PresenterFragment<DiscoverPresenter> implements DiscoverView {
     @Override
-    public final int getLayoutId() {
+    public final int getLayoutResId() {
         return R.layout.automotive_discover_fragment;
     }
 
@@ -105,7 +105,7 @@ public class AutomotiveDiscoverFragment extends PresenterFragment<DiscoverPresen
     @Override
     public final void onAttach(@NonNull Activity activity) {
         super.onAttach(activity);
-        Application.component.inject(this);
+        Application.currentInstance.injectObject(this);
     }
 
     public SearchResult2 searchResult;
@@ -128,8 +128,8 @@ public class AutomotiveDiscoverFragment extends PresenterFragment<DiscoverPresen
         super.onViewCreated(view, savedInstanceState);
 
         // The empty-state images are set once per view from the injected IconProvider.
-        discoverEmptyState.setImage(iconProvider.getNoResultsImage());
-        noInternetEmptyState.setImage(iconProvider.getNoInternetImage());
+        discoverEmptyState.setImage(iconProvider.getNothingNearbyIllustration());
+        noInternetEmptyState.setImage(iconProvider.getNoInternetIllustration());
 
         adapter = new DelegateAdapter(null, new DiscoverAdapterDelegate(getContext(), soundPlayer, 0));
         // The span count 3 here must match the 3 given to GridSpacingDecoration below. The 16 dp
@@ -137,7 +137,7 @@ public class AutomotiveDiscoverFragment extends PresenterFragment<DiscoverPresen
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
         recyclerView.setHasFixedSize(true);
         recyclerView.setAdapter(adapter);
-        recyclerView.setItemAnimator(new ListItemAnimator());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
 
         recyclerView.addItemDecoration(new GridSpacingDecoration(3, DisplayUtils.dpToPx(16.0F, requireContext())));
     }

@@ -32,12 +32,10 @@ import java.util.HashMap;
 import java.util.List;
 
 import ndrive.AnimationUtils2;
-import ndrive.BasePresenter;
 import ndrive.ClickCallback;
 import ndrive.CommonUtils;
 import ndrive.ConstantFilter;
 import ndrive.ConsumerAction;
-import ndrive.CursorUtil;
 import ndrive.DelegateAdapter;
 import ndrive.DisplayUtils;
 import ndrive.DividerDecoration;
@@ -124,7 +122,7 @@ public final class AutomotiveUpdatesFragment extends PresenterFragment<UpdatesPr
         super.notifyPreDestroy();
 
         // Pending downloads are cancelled before the offer view is cleared.
-        BasePresenter presenter = getPresenter();
+        UpdatesPresenterHost presenter = getPresenter();
         ((OfferView) presenter.offerView).cancelDownloads();
         ((OfferView) presenter.offerView).clear();
     }
@@ -134,7 +132,7 @@ public final class AutomotiveUpdatesFragment extends PresenterFragment<UpdatesPr
         // Only a result containing "ok_pressed" acts. Downloads are cancelled and cleared before
         // going to the main menu.
         if (data.containsKey("ok_pressed")) {
-            BasePresenter presenter = getPresenter();
+            UpdatesPresenterHost presenter = getPresenter();
             ((OfferView) presenter.offerView).cancelDownloads();
             ((OfferView) presenter.offerView).clear();
             this.openMainMenu();
@@ -206,8 +204,8 @@ public final class AutomotiveUpdatesFragment extends PresenterFragment<UpdatesPr
         toolbar.setMainMenuIcon(R.drawable.ai_action_menu);
         toolbar.setMainMenuClickListener(new FragmentClickListener(this, 16));
 
-        noInternetView.setImage(imageResources.noInternetImage());
-        updatesNoResultView.setImage(imageResources.emptyUpdatesImage());
+        noInternetView.setImage(imageResources.getNoInternetIllustration());
+        updatesNoResultView.setImage(imageResources.getUpToDateIllustration());
 
         List data = new ArrayList<>();
         List delegates = new ArrayList<>();
@@ -225,7 +223,7 @@ public final class AutomotiveUpdatesFragment extends PresenterFragment<UpdatesPr
         DividerDecoration dividerDecoration = new DividerDecoration(this.adapter, divider, exceptions);
         updatesList.addItemDecoration(dividerDecoration);
 
-        BasePresenter presenter = getPresenter();
+        UpdatesPresenterHost presenter = getPresenter();
         Scheduler scheduler = ThreadSchedulers.BACKGROUND;
         // Offers are observed on the background scheduler, filtered and mapped, then tied to the
         // fragment lifecycle through lifecycleTransformer.
@@ -234,7 +232,7 @@ public final class AutomotiveUpdatesFragment extends PresenterFragment<UpdatesPr
                 .filter(new ConstantFilter(false)));
         Observable3 resultsODef = new ReactiveOperator(offersAvailableData, new FunctionAdapter(new FragmentCallback(this, 0), 20), 1)
                 .compose(lifecycleTransformer());
-        resultsODef.subscribe(new ConsumerAction(new FragmentCallback(this, 1), 29), RxFunctions.ERROR_CONSUMER, CursorUtil.ON_COMPLETE);
+        resultsODef.subscribe(new ConsumerAction(new FragmentCallback(this, 1), 29), RxFunctions.ERROR_CONSUMER, RxFunctions.EMPTY_ACTION);
 
         updatesList.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
     }
