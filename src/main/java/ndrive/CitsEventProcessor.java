@@ -185,7 +185,7 @@ public final class CitsEventProcessor implements NavigationHelper {
 
         Observable2 mappedEvents = new ReactiveOperator(combinedEvents, new Mapping(new EventMapper(this, 10), 19), 1);
         Scheduler background = IoSchedulers.get();
-        ScheduledObservable scheduledEvents = mappedEvents.subscribeOn(background);
+        Observable2 scheduledEvents = mappedEvents.subscribeOn(background);
         ResultSubscriber eventHandler = new ResultSubscriber(new EventMapper(this, 11), 17);
         ConsumerFunction emptyConsumer = RxFunctions.EMPTY_CONSUMER;
         ActionFunction emptyAction = RxFunctions.EMPTY_ACTION;

@@ -31,7 +31,7 @@ public final class CompletableSourceAdapter extends AbstractFlowable
 			}
 			case 1:
 			{
-				final RunnableDisposable bd = new RunnableDisposable(TimeFormatter.emptyRunnable, 1);
+				final RunnableDisposable bd = new RunnableDisposable(RxFunctions.EMPTY_RUNNABLE, 1);
 				// The subscriber gets the disposable before run() starts, so it can dispose while
 				// the action is still running.
 				s.onSubscribe(bd);

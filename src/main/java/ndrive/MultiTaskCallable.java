@@ -172,7 +172,7 @@ public final class MultiTaskCallable implements Callable {
                 StorageCheckFunction storageCheckFunction = new StorageCheckFunction(updateState, 1);
                 TaggedFunction taggedFunction = new TaggedFunction(storageCheckFunction, 28);
                 // The download and storage check run on the IO scheduler.
-                ScheduledObservable downloadOnIo = new ReactiveOperator(download, taggedFunction, 3).subscribeOn(IoSchedulers.get());
+                Observable2 downloadOnIo = new ReactiveOperator(download, taggedFunction, 3).subscribeOn(IoSchedulers.get());
                 Observable2 just = Observable2.just(apkInfo);
                 TaskLambda taskLambda = new TaskLambda(apkInfo, 1, externalPath);
                 ConsumerAction consumerAction = new ConsumerAction(taskLambda, 12);

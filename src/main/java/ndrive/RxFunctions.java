@@ -6,6 +6,8 @@ package ndrive;
  */
 public final class RxFunctions {
     public static final EmptyAction EMPTY_ACTION = new EmptyAction();
+    public static final Runnable EMPTY_RUNNABLE = () -> {
+    };
     public static final EmptyConsumer EMPTY_CONSUMER = new EmptyConsumer();
     public static final IdentityFunction IDENTITY = new IdentityFunction();
     public static final TruePredicate alwaysTrue = new TruePredicate();

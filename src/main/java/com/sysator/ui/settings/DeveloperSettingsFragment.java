@@ -1,5 +1,6 @@
 package com.sysator.ui.settings;
 
+import ndrive.MainThreadScheduler;
 import ndrive.IoSchedulers;
 import android.app.Activity;
 import android.app.AlarmManager;
@@ -45,7 +46,6 @@ import ndrive.NumberPreference;
 import ndrive.FunctionDispatcher;
 import ndrive.JsonParserFunction;
 import ndrive.LogReplayer;
-import ndrive.MainSchedulers;
 import ndrive.MapOperator;
 import ndrive.PathNode;
 import ndrive.RemoteConfigRepository;
@@ -305,7 +305,7 @@ public class DeveloperSettingsFragment extends BaseFragment {
         RxAssembly.wrap(routeStore.launch(Intent.createChooser(intent, "Select a log file to replay"))
                         .subscribeOn(IoSchedulers.get()).map(new FunctionDispatcher(4)))
                 .flatMap(new CallbackWrapper(this, 0)).executeOn(IoSchedulers.get())
-                .observeOn(MainSchedulers.mainThread())
+                .observeOn(MainThreadScheduler.INSTANCE)
                 .subscribe(new SettingsDataCallback(this, 5), new CallbackWrapper(this, 1));
     }
 

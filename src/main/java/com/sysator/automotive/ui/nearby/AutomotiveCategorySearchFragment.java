@@ -40,7 +40,6 @@ import ndrive.FragmentClickListener;
 import ndrive.HandlerHolder;
 import ndrive.IconProvider;
 import ndrive.LifecycleBinding;
-import ndrive.MainSchedulers;
 import ndrive.Observable3;
 import ndrive.PresenterFragment;
 import ndrive.ResourceKey;
@@ -261,7 +260,7 @@ public class AutomotiveCategorySearchFragment extends PresenterFragment<Category
         ((Observable3) createBindingChain()
                 .transform(querySubject
                         .compose(FieldElement.INSTANCE)
-                        .compose(MainSchedulers.INSTANCE)
+                        .observeOn(MainThreadScheduler.INSTANCE)
                 ))
                 .subscribe(new ActionConsumer2(this, 1));
     }
