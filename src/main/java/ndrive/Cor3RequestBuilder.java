@@ -340,7 +340,7 @@ public final class Cor3RequestBuilder extends PathNode implements RequestNode {
      * Maps the raw response first, then parses it into results using the given descriptors. The
      * two map steps run in that order.
      */
-    public final Observable2 requestWith(List list, EventStream request) {
+    public final Observable2 requestWith(List list, Observable2 request) {
         ResponseMapper responseMapper = new ResponseMapper(this, 29);
         Observable2 mapped = request.map(new FunctionAdapter(responseMapper, 9));
         ResultParser resultParser = new ResultParser(this, 4, list);
