@@ -876,7 +876,7 @@ public final class TaskRunner implements Callable {
             } catch (Exception e) {
                 Log.w("FirebaseCrashlytics", "Error serializing user metadata.", e);
             } finally {
-                CommonUtils.closeQuietly(bufferedWriter, "Failed to close user metadata file.");
+                CommonUtils.closeQuietly(bufferedWriter);
             }
         }
         return null;
@@ -924,7 +924,7 @@ public final class TaskRunner implements Callable {
                 // A failed write deletes the file.
                 MetadataFiles.safeDelete(file);
             } finally {
-                CommonUtils.closeQuietly(bufferedWriter, "Failed to close key/value metadata file.");
+                CommonUtils.closeQuietly(bufferedWriter);
             }
         }
         return null;
