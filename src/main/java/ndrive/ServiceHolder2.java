@@ -40,7 +40,7 @@ import org.json.JSONObject;
  * only be called through the methods that match the target it was built with; any other call fails
  * with ClassCastException.
  */
-public final class ServiceHolder2 implements Reducer, ViewActionCommand, ViewTracker, LoadTimingListener, ServiceConnectionCallbacks, MotionEventSink, AdapterResultHandler, PreferenceSource, Serializer, ResultCallback7, Visitable, ViewEventListener, SignalRequestHandler {
+public final class ServiceHolder2 implements Reducer, ViewActionCommand, ViewTracker, LoadTimingListener, ServiceConnectionCallbacks, MotionEventSink, AdapterResultHandler, PreferenceSource, ResultCallback7, Visitable, ViewEventListener, SignalRequestHandler {
     public final int kind;
     public final Object target;
 
@@ -94,7 +94,6 @@ public final class ServiceHolder2 implements Reducer, ViewActionCommand, ViewTra
         return result;
     }
 
-    @Override
     public void dispatch(Object obj) {
         // Kinds 23 to 25 pick a payload type; every other kind is treated as an AdState dispatch.
         switch (this.kind) {
@@ -195,7 +194,7 @@ public final class ServiceHolder2 implements Reducer, ViewActionCommand, ViewTra
     }
 
     @Override
-    public void dispatchBundle(Visitor2 visitor2) {
+    public void accept(Visitor2 visitor2) {
         Dispatcher dispatcher = (Dispatcher) ((VisitorWrapper) visitor2).source.dispatcher;
         dispatcher.getClass();
         // The bundle is posted to the source's dispatcher rather than handled on the calling
@@ -203,7 +202,6 @@ public final class ServiceHolder2 implements Reducer, ViewActionCommand, ViewTra
         dispatcher.post(new BundleTask(dispatcher, (Bundle) this.target, 1));
     }
 
-    @Override
     public void transactTelemetry(Object telemetryClient, Object callbackHolder) {
         try {
             BaseClient client = (TelemetryClient) telemetryClient;

@@ -1,0 +1,6 @@
+package ndrive;
+
+/** Gives the stored flag configuration. */
+public interface PreferenceSource {
+    Object getFlagConfiguration();
+}
