@@ -405,7 +405,7 @@ public final class TaskDispatcher3 implements Handler2, Producer, Consumer, Resu
     }
 
     @Override
-    public Object persistEvent() {
+    public Object produce() {
         EventSink eventSink = (EventSink) this.target;
         SQLiteEventStore sQLiteEventStore = (SQLiteEventStore) eventSink.eventStore;
         TransportContext transportContext = (TransportContext) this.arg;
