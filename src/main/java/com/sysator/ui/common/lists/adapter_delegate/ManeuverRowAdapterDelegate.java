@@ -63,7 +63,7 @@ public final class ManeuverRowAdapterDelegate extends AdapterDelegate
 		CharSequence secondaryText;
 		Context ctx = holder.view.getContext();
 		Maneuver maneuver = roadbook.maneuver;
-		SearchResult2 sr = roadbook.place;
+		SearchResult2 sr = roadbook.checkpoint;
 		String translatedManeuver = roadbook.translatedManeuver;
 		// && binds tighter than ||, so this reads isUsable() || (showsPlaceName && sr != null).
 		// When isUsable() is true, sr goes to displayName even if it is null.
