@@ -569,7 +569,7 @@ public class DetailsFragment extends PresenterFragment<DetailsPresenter> impleme
             maximizedSubject.onNext(false);
             scrollView.scrollTo(0, 0);
             if (!appBarExpanded) {
-                appBarLayout.e(true, false, true);
+                appBarLayout.setExpanded(true, false);
             }
         } else if (!maximized && maximizedPercentage >= 1) {
             maximized = true;
@@ -633,7 +633,7 @@ public class DetailsFragment extends PresenterFragment<DetailsPresenter> impleme
         // the content back at the top.
         if (!show) {
             if (!appBarExpanded) {
-                appBarLayout.e(true, false, true);
+                appBarLayout.setExpanded(true, false);
             }
             scrollView.t(0, false, 0);
             scrollView.scrollTo(0, 0);
@@ -707,7 +707,7 @@ public class DetailsFragment extends PresenterFragment<DetailsPresenter> impleme
         final int NEARBY_PLACES_BUTTON_TYPE = 3;
         final int EXPANDABLE_HEADER_TYPE = 5;
 
-        appBarLayout.e(appBarExpanded, false, true);
+        appBarLayout.setExpanded(appBarExpanded, false);
 
         ArrayList items = new ArrayList<>();
         ArrayList delegates2 = new ArrayList<>();
@@ -745,7 +745,7 @@ public class DetailsFragment extends PresenterFragment<DetailsPresenter> impleme
 
         detailsDecoration = new DividerDecoration(adapter, divider, new HashMap<>());
 
-        detailsList.i(detailsDecoration);
+        detailsList.addItemDecoration(detailsDecoration);
 
         maximizedDetailsDragDetector.setListener(new DetailsDragCallback(this, 0));
         dragDetector.setListener(new DetailsDragCallback(this, 1));
@@ -769,9 +769,8 @@ public class DetailsFragment extends PresenterFragment<DetailsPresenter> impleme
         detailsDecoration = null;
         maximizedDetailsDragDetector.setListener(null);
         dragDetector.setListener(null);
-        ArrayList offsetListeners = appBarLayout.h;
-        if (offsetListeners != null && appBarOffsetListener != null) {
-            offsetListeners.remove(appBarOffsetListener);
+        if (appBarOffsetListener != null) {
+            appBarLayout.removeOnOffsetChangedListener(appBarOffsetListener);
         }
         super.onDestroyView();
     }

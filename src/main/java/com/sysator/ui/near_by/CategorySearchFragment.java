@@ -274,7 +274,7 @@ public class CategorySearchFragment extends PresenterFragment<NearbyPresenter> i
         this.recyclerView.setHasFixedSize(true);
         this.recyclerView.setAdapter(this.adapter);
         EnumUtil.setupRecyclerView(this.recyclerView);
-        this.recyclerView.i(new SpacingItemDecoration(DisplayUtils.dpToPx(1.0f, getContext())));
+        this.recyclerView.addItemDecoration(new SpacingItemDecoration(DisplayUtils.dpToPx(1.0f, getContext())));
         // query is written into the box before the text-change stream subscribes below.
         this.searchBox.setText(this.query);
         // Typing is debounced by 250 ms, so only a pause in input reaches the consumer.

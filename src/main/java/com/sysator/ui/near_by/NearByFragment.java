@@ -215,8 +215,8 @@ public class NearByFragment extends BaseFragment {
         this.toolbar.setNavigationOnClickListener(new ClickDispatcher(this, 3));
         ThemeUtils.tintToolbarIcons(this.toolbar, R.attr.app_bar_icon_secondary_color);
 
-        appBarLayout.a(new NearByOffsetListener(this));
-        appBarLayout.e(appBarExpanded, false, true);
+        appBarLayout.addOnOffsetChangedListener(new NearByOffsetListener(this));
+        appBarLayout.setExpanded(appBarExpanded, false);
 
         ((CoordinatorParams) fixedContent.getLayoutParams()).setBehavior(new FitBelowAppbarBehavior(appBarLayout));
 

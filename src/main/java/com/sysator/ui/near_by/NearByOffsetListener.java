@@ -5,9 +5,8 @@ import android.view.View;
 import com.google.android.material.appbar.AppBarLayout;
 
 import ndrive.SharedHelpers;
-import ndrive.q7;
 
-public final class NearByOffsetListener implements q7 {
+public final class NearByOffsetListener implements AppBarLayout.OnOffsetChangedListener {
     public final NearByFragment fragment;
 
     public NearByOffsetListener(NearByFragment nearByFragment) {
@@ -15,7 +14,7 @@ public final class NearByOffsetListener implements q7 {
     }
 
     @Override
-    public final void a(AppBarLayout appBarLayout, int i) {
+    public final void onOffsetChanged(AppBarLayout appBarLayout, int i) {
         NearByFragment nearByFragment = this.fragment;
         if (nearByFragment.getView() != null) {
             // 1 when the app bar is fully expanded, 0 when fully collapsed

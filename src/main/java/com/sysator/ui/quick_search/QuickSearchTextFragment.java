@@ -26,7 +26,6 @@ import ndrive.ConfigFlags;
 import ndrive.DelegateAdapter;
 import ndrive.DisplayUtils;
 import ndrive.EnumUtil;
-import ndrive.LayoutPositions;
 import ndrive.LocationFilter;
 import ndrive.LogConfig;
 import ndrive.ObjectPair;
@@ -41,8 +40,6 @@ import ndrive.SearchResultType;
 import ndrive.SearchStateSource;
 import ndrive.SectionSeparatorItem;
 import ndrive.SpacingItemDecoration;
-import ndrive.TabInfo;
-import ndrive.TabItemView;
 import ndrive.WarningRow;
 
 /**
@@ -121,11 +118,8 @@ public class QuickSearchTextFragment extends PresenterFragment<QuickSearchTextPr
 		this.tabLayout.setVisibility(hasTabs ? View.VISIBLE : View.INVISIBLE);
 		LinearLayoutManager layoutManager = this.layoutManager;
 		// These are the first and last fully visible rows. Each is -1 when no row is visible.
-		View view = layoutManager.findOneVisibleChild(0, layoutManager.v(), true, false);
-		int first = view == null ? -1 : LayoutPositions.positionOf(view);
-		LinearLayoutManager layoutManager2 = this.layoutManager;
-		View view2 = layoutManager2.findOneVisibleChild(layoutManager2.v() - 1, -1, true, false);
-		int last = view2 == null ? -1 : LayoutPositions.positionOf(view2);
+		int first = layoutManager.findFirstCompletelyVisibleItemPosition();
+		int last = layoutManager.findLastCompletelyVisibleItemPosition();
 		if (first != -1 && tabState != null) {
 			SearchResultType selectedTab = this.selectedTab;
 			SparseIntArray positions = (SparseIntArray) tabState.first;
@@ -201,14 +195,10 @@ public class QuickSearchTextFragment extends PresenterFragment<QuickSearchTextPr
 			TabIconWithBadge tabIcon = new TabIconWithBadge(getContext());
 			tabIcon.setIcon(LogConfig.tabIcon(tab));
 			tabBadges.put(tab.ordinal(), tabIcon);
-			TabInfo tabInfo = tabLayout.g();
-			tabInfo.customView = tabIcon;
-			TabItemView tabView = tabInfo.view;
-			if (tabView != null) {
-				tabView.update();
-			}
+			TabLayout.Tab tabInfo = tabLayout.newTab();
+			tabInfo.setCustomView(tabIcon);
 			// Only the first tab added is selected.
-			tabLayout.a(tabInfo, tabLayout.a.isEmpty());
+			tabLayout.addTab(tabInfo, tabLayout.getTabCount() == 0);
 		}
 		tabLayout.setOnTabSelectedListener(new QuickSearchTabListener(this, 0));
 
@@ -234,7 +224,7 @@ public class QuickSearchTextFragment extends PresenterFragment<QuickSearchTextPr
 		RecyclerView resultsList = this.recyclerView;
 		int dim = DisplayUtils.dpToPx(1.0F, this.getContext());
 		SpacingItemDecoration itemDecoration = new SpacingItemDecoration(dim);
-		resultsList.i(itemDecoration);
+		resultsList.addItemDecoration(itemDecoration);
 		// Requires the parent's queryProcessor, which is created before this child is added.
 		Observable3 resultSource = quickSearchFragment.queryProcessor
 				.lift(LocationFilter.INSTANCE)

@@ -5,6 +5,7 @@ import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.ViewGroup;
 
+import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -15,7 +16,6 @@ import ndrive.AnimatedPagerIndicator;
 import ndrive.BaseCustomView;
 import ndrive.DefaultPagerIndicator;
 import ndrive.IndicatorDataObserver;
-import ndrive.ObservableAdapter;
 import ndrive.PagerIndicator;
 import ndrive.PagerListener;
 import ndrive.Styleables;
@@ -93,11 +93,11 @@ public class NViewPagerIndicator extends BaseCustomView {
 
         this.viewPager = pager;
         // listen for page changes
-        viewPager.b(pageChangeListener);
+        viewPager.addOnPageChangeListener(pageChangeListener);
 
         // The pager must already have an adapter. If it has none, the pager and listener above
         // stay set before the exception.
-        ObservableAdapter adapter = pager.getAdapter();
+        PagerAdapter adapter = pager.getAdapter();
         if (adapter == null) {
             throw new RuntimeException("No adapter set");
         }
@@ -105,6 +105,6 @@ public class NViewPagerIndicator extends BaseCustomView {
         // The initial count is set before the observer is registered; later adapter changes reach
         // the indicator through the observer.
         indicator.setPageCount(viewPager.getAdapter().getCount());
-        adapter.registerObserver(adapterObserver);
+        adapter.registerDataSetObserver(adapterObserver);
     }
 }
