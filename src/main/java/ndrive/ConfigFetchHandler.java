@@ -117,7 +117,7 @@ public final class ConfigFetchHandler {
             }
             // Lines are accumulated, because one message may span several lines. Parsing is only
             // tried once a line contains a closing brace.
-            buffer = EnumUtil.concat(buffer, readLine);
+            buffer = FragmentTransactions.concat(buffer, readLine);
             if (readLine.contains("}")) {
                 // Keep only the text from the first '{' to the last '}'.
                 String json = "";

@@ -229,7 +229,7 @@ public final class ContinuationLambda extends Lambda implements Invoker {
                }
                others = others + line + "\n";
             }
-            text = EnumUtil.concat(preferred, others);
+            text = FragmentTransactions.concat(preferred, others);
          }
          ArrayList withCodes = new ArrayList<>();
          for (Object item : elements) {

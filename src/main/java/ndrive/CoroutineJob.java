@@ -78,7 +78,7 @@ public abstract class CoroutineJob extends SessionHandle implements Continuation
   public final void dispatchResume(int startStrategy, CoroutineJob coroutineJob, Function2 block) {
     // Ordinal 0 starts cancellably, 1 does nothing, 2 creates, intercepts and resumes with Unit, 3
     // runs the block right here.
-    switch (EnumUtil.ordinalOf(startStrategy)) {
+    switch (EnumUtil.ordinal(startStrategy)) {
       case 0:
         CoroutineStarter.startCancellable(block, coroutineJob, this);
         return;

@@ -80,7 +80,7 @@ public final class DispatchTask5 extends Lambda implements ZeroArgFunction {
             Pair2 authorization = new Pair2("Authorization", authToken);
             // The appended text is fixed, so only appName varies: an appName of "X" gives
             // "X/2.48.06 (82529800) Android".
-            String userAgent = EnumUtil.concat(new StringBuilder(), interactor.appName, "/2.48.06 (82529800) Android");
+            String userAgent = FragmentTransactions.concat(new StringBuilder(), interactor.appName, "/2.48.06 (82529800) Android");
             return MapUtil.mapOf(authorization, new Pair2("User-Agent", userAgent));
          }
          case 6: {
@@ -254,7 +254,7 @@ public final class DispatchTask5 extends Lambda implements ZeroArgFunction {
                      Pair2 uid = new Pair2("uid", userId);
                      String name = file.getName();
                      Map params = MapUtil.mapOf(uid, new Pair2("filename", name));
-                     String url = EnumUtil.concat(new StringBuilder(), config.serverUrl, "/index.php");
+                     String url = FragmentTransactions.concat(new StringBuilder(), config.serverUrl, "/index.php");
                      HttpRequest2 request = new HttpRequest2(url);
                      request.queryParams = params;
                      request.uploadFile = file;

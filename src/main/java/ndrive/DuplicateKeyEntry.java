@@ -21,7 +21,7 @@ public final class DuplicateKeyEntry {
       String firstText = String.valueOf(this.firstValue);
       String keyText2 = String.valueOf(key);
       String secondText = String.valueOf(this.secondValue);
-      String message = EnumUtil.concat(FragmentTransactions.concat("Multiple entries with same key: ", keyText, "=", firstText, " and "), keyText2, "=", secondText);
+      String message = FragmentTransactions.concat(FragmentTransactions.concat("Multiple entries with same key: ", keyText, "=", firstText, " and "), keyText2, "=", secondText);
       return new IllegalArgumentException(message);
    }
 }

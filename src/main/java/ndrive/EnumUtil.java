@@ -1,5 +1,8 @@
 package ndrive;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
 /**
  * Helpers for the int codes that stand for enum values.
  */
@@ -16,6 +19,11 @@ public final class EnumUtil {
     /** The 0-based position of a set code (codes start at 1). */
     public static int ordinal(int code) {
         return code - 1;
+    }
+
+    /** Lays a list out vertically, one row under the other. */
+    public static void setupRecyclerView(RecyclerView recyclerView) {
+        recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
     }
 
     /** A builder starting with text. */

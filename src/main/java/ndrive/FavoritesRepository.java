@@ -280,7 +280,7 @@ public final class FavoritesRepository implements FavouriteRepository {
      * value throws ExceptionWithCode(14).
      */
     public final Pipeline saveAction(SearchResult2 p, String s, int i) {
-        int u = EnumUtil.ordinalOf(i);
+        int u = EnumUtil.ordinal(i);
         Pipeline lh;
         if (u != 0) {
             if (u != 1) {

@@ -218,9 +218,9 @@ public final class FoursquareVenueProvider extends PoiProvider {
                         String part = full_arr.optString(i, null);
                         if (!TextUtils.isEmpty(part))
                             if (TextUtils.isEmpty(full_addr))
-                                full_addr = EnumUtil.concat(full_addr, part);
+                                full_addr = FragmentTransactions.concat(full_addr, part);
                             else
-                                full_addr = EnumUtil.join(full_addr, "\n", part);
+                                full_addr = FragmentTransactions.concat(full_addr, "\n", part);
                     }
 
                 }
@@ -283,7 +283,7 @@ public final class FoursquareVenueProvider extends PoiProvider {
                 String iconsuff = icon.optString("suffix", "");
                 // The icon URL is built from the prefix, "88" and the suffix; a missing prefix or
                 // suffix becomes an empty string.
-                picon = EnumUtil.join(icon.optString("prefix", ""), "88", iconsuff);
+                picon = FragmentTransactions.concat(icon.optString("prefix", ""), "88", iconsuff);
             }
         }
 
@@ -325,7 +325,7 @@ public final class FoursquareVenueProvider extends PoiProvider {
                         String prefix = photo.optString("prefix", null);
                         String poststr = photo.optString("suffix", null);
                         if (prefix != null && poststr != null) {
-                            photoUrl = EnumUtil.join(prefix, "original", poststr);
+                            photoUrl = FragmentTransactions.concat(prefix, "original", poststr);
                         } else {
                             photoUrl = null;
                         }

@@ -36,7 +36,7 @@ public final class FunctionRefAdapter extends FunctionReferenceImpl implements I
 			case 0: {
 				NetworkState state = (NetworkState) event;
 				ConfigHolder2 holder = (ConfigHolder2) this.receiver;
-				Locator locator = (Locator) holder.state.getState();
+				AlertObserverState2 locator = (AlertObserverState2) holder.state.getValue();
 				String instruction = state.instruction;
 				AlertType type;
 				// An empty instruction resets the type to NONE. Any unlisted non-null text becomes
@@ -61,14 +61,14 @@ public final class FunctionRefAdapter extends FunctionReferenceImpl implements I
 					}
 				} else {  // Instruction is absent in message, use current state
 					// A null instruction keeps the signal type from the current state.
-					type = ((Locator) holder.state.getState()).signalType;
+					type = ((AlertObserverState2) holder.state.getValue()).type;
 				}
 				// A negative value clears the field, and null keeps the current value. Distance -1
 				// gives null, and a missing distance keeps the previous one.
-				Float distance = state.distance != null ? (!(state.distance < 0.0F) ? state.distance : null) : ((Locator) holder.state.getState()).distance;
-				Float restriction = state.restriction != null ? (!(state.restriction < 0.0F) ? state.restriction : null) : ((Locator) holder.state.getState()).speedLimit;
-				// The whole Locator is replaced, so rawMessage always comes from this message.
-				holder.state.update(new Locator(state.rawMessage, distance, restriction, type));
+				Float distance = state.distance != null ? (!(state.distance < 0.0F) ? state.distance : null) : ((AlertObserverState2) holder.state.getValue()).distance;
+				Float restriction = state.restriction != null ? (!(state.restriction < 0.0F) ? state.restriction : null) : ((AlertObserverState2) holder.state.getValue()).restriction;
+				// The whole state is replaced, so rawMessage always comes from this message.
+				holder.state.onNext(new AlertObserverState2(state.rawMessage, distance, restriction, type));
 				o = Unit.INSTANCE;
 				return o;
 			}

@@ -392,7 +392,7 @@ public final class MultiCaseAdapter implements Mapper, ValueCallback2, SourceAct
                 Article article = (Article) this.payload;
                 String title = article.getTitle();
                 String body = article.getBody().replaceAll("<a href=\"/hc", "<a href=\"zendesk:/hc");
-                return EnumUtil.concat(FragmentTransactions.concat("<HTML><HEAD><style type=\"text/css\">", css,
+                return FragmentTransactions.concat(FragmentTransactions.concat("<HTML><HEAD><style type=\"text/css\">", css,
                         "</style></HEAD><body><h1>", title, "</h1>"), body, "</body></HTML>");
             }
         }

@@ -85,18 +85,17 @@ public final class Operation extends Lambda implements Invoker {
                     // index goes negative only if the counter overflows past Integer.MAX_VALUE
                     // items.
                     if (index < 0) {
-                        gq.o0();
-                        throw null;
+                        throw new ArithmeticException("Index overflow has happened.");
                     }
                     // Keep only the first and the last item
-                    if (index == 0 || index == gq.l0(trafficItem.getItems())) {
+                    if (index == 0 || index == (trafficItem.getItems().size() - 1)) {
                         edgeItems.add(item);
                     }
                     index = nextIndex;
                 }
                 // Each kept item is paired with its source item. For items a, b, c the result is
                 // (a, t), (c, t). A single item is both first and last and is added once.
-                ArrayList pairs = new ArrayList(CollectionSizes.sizeOrDefault(edgeItems));
+                ArrayList pairs = new ArrayList(CollectionUtils3.collectionSizeOrDefault(edgeItems));
                 for (Object item : edgeItems) {
                     pairs.add(new Pair2(item, trafficItem));
                 }
@@ -136,12 +135,12 @@ public final class Operation extends Lambda implements Invoker {
                     if (array.items.size() == 2) {
                         result = Result.success(new LoadResult(status, new StringPair(array.getItem(0), array.getItem(1))));
                     } else {
-                        throw sneakyThrow(new Exception(EnumUtil.concat("Wrong array size: ", parser.text)));
+                        throw sneakyThrow(new Exception(FragmentTransactions.concat("Wrong array size: ", parser.text)));
                     }
                 } else if (parser.checkErrorNone()) {
                     result = ResultFactory.EMPTY;
                 } else {
-                    throw sneakyThrow(new Exception(EnumUtil.concat("Status error: ", parser.text)));
+                    throw sneakyThrow(new Exception(FragmentTransactions.concat("Status error: ", parser.text)));
                 }
                 return result;
             }
@@ -151,13 +150,12 @@ public final class Operation extends Lambda implements Invoker {
                 return ((Deferred2) obj).getResult();
             case 10: {
                 List elements = (List) obj;
-                ArrayList marked = new ArrayList(CollectionSizes.sizeOrDefault(elements));
+                ArrayList marked = new ArrayList(CollectionUtils3.collectionSizeOrDefault(elements));
                 int index = 0;
                 for (Object item : elements) {
                     int nextIndex = index + 1;
                     if (index < 0) {
-                        gq.o0();
-                        throw null;
+                        throw new ArithmeticException("Index overflow has happened.");
                     }
                     LaneElement element = (LaneElement) item;
                     // Lanes pass through unchanged. Any element that is neither a Lane nor a DividerLine
@@ -237,13 +235,13 @@ public final class Operation extends Lambda implements Invoker {
                 return new NearbySchoolWarning(((RoadWarning) obj).id, ((RoadWarning) obj).distance);
             case 20: {
                 ArgList list = ((ConfigParser) obj).getList();
-                ArrayList objects = new ArrayList(CollectionSizes.sizeOrDefault(list));
+                ArrayList objects = new ArrayList(CollectionUtils3.collectionSizeOrDefault(list));
                 // Every list item must be a JsonObjectWrapper, or the cast in the second loop
                 // throws ClassCastException.
                 for (Object item : list.items) {
                     objects.add(item);
                 }
-                ArrayList records = new ArrayList(CollectionSizes.sizeOrDefault(objects));
+                ArrayList records = new ArrayList(CollectionUtils3.collectionSizeOrDefault(objects));
                 for (Object item : objects) {
                     JsonObjectWrapper record = (JsonObjectWrapper) item;
                     records.add(new PoiRecord(record.getString("id"), record.getString("info"), record.getInteger("time")));

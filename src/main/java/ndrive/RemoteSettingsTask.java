@@ -16,7 +16,7 @@ public final class RemoteSettingsTask extends ObservableFactory2 {
         StringBuilder apiPath = builder.append(ConfigFlags.getStringResource(R.string.moca_ines_api_url)).append("\n");
         ApiConfig config = (ApiConfig) this.config2;
         config.getClass();
-        return EnumUtil.concat(apiPath, ApiConfig.baseUrl, "");
+        return FragmentTransactions.concat(apiPath, ApiConfig.baseUrl, "");
     }
 
     public final Observable3 fetchSettings() {

@@ -59,7 +59,7 @@ public final class SharedPrefsRequestStorage implements RequestStorage {
         if (!StringUtils.hasLength(str) || i < 0) {
             Logger.d("N21", "Invalid requestId or commentCount provided", new Object[0]);
         } else if (this.preferences != null) {
-            this.preferences.edit().putInt(EnumUtil.concat("request-id-cc-", str), i).apply();
+            this.preferences.edit().putInt(FragmentTransactions.concat("request-id-cc-", str), i).apply();
         }
     }
 
@@ -70,7 +70,7 @@ public final class SharedPrefsRequestStorage implements RequestStorage {
                 return null;
             }
             // -1 is the default for a missing key, so it comes back as null rather than a count.
-            int i = this.preferences.getInt(EnumUtil.concat("request-id-cc-", str), -1);
+            int i = this.preferences.getInt(FragmentTransactions.concat("request-id-cc-", str), -1);
             if (i != -1) {
                 return Integer.valueOf(i);
             }

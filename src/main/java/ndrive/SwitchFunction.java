@@ -119,7 +119,7 @@ public final class SwitchFunction extends Lambda implements Invoker {
                         int type = dividerLine.type;
                         laneGuidanceActivity.getClass();
                         int drawableRes;
-                        switch (EnumUtil.ordinalOf(type)) {
+                        switch (EnumUtil.ordinal(type)) {
                             case 0:
                                 drawableRes = R.drawable.ic_interrupted_line;
                                 break;
@@ -443,7 +443,7 @@ public final class SwitchFunction extends Lambda implements Invoker {
                 if (result instanceof RouteProgress) {
                     RouteProgress routeProgress = (RouteProgress) result;
                     int stage;
-                    switch (EnumUtil.ordinalOf(routeProgress.status)) {
+                    switch (EnumUtil.ordinal(routeProgress.status)) {
                         case 0:
                             stage = 1;
                             break;
@@ -464,7 +464,7 @@ public final class SwitchFunction extends Lambda implements Invoker {
                     RouteFailure routeFailure = (RouteFailure) result;
                     if (routeFailure.hasErrorType) {
                         int errorType = routeFailure.errorType;
-                        ErrorKind errorKind = (errorType == 0 ? -1 : RouteErrorMappings.errorTypeOrdinals[EnumUtil.ordinalOf(errorType)]) == 1 ? ErrorKind.SAME_POINT : ErrorKind.GENERIC;
+                        ErrorKind errorKind = (errorType == 0 ? -1 : RouteErrorMappings.errorTypeOrdinals[EnumUtil.ordinal(errorType)]) == 1 ? ErrorKind.SAME_POINT : ErrorKind.GENERIC;
                         calculationState = new ErrorState(viewModel, errorKind);
                     } else {
                         calculationState = new CodeErrorState(viewModel, routeFailure.errorCode);

@@ -58,7 +58,7 @@ public final class WrongWayWarningFragment extends SettingsFragment {
                 // and the channel is never looked up.
                 if (!TextUtils.isEmpty(NotificationHelper.channelId(4)) && new NotificationAccess(helper.context).areNotificationsEnabled()) {
                     NotificationChannel notificationChannel = helper.notificationManager.getNotificationChannel(NotificationHelper.channelId(4));
-                    int iC = EnumUtil.ordinalOf(4);
+                    int iC = EnumUtil.ordinal(4);
                     // Sets the lowest channel importance accepted: ordinals 0 to 2 need 2, ordinal
                     // 3 needs 4, and any other ordinal throws. For example, importance 3 with
                     // ordinal 3 gives 3 >= 4, false, so the permission link is shown.
@@ -134,6 +134,6 @@ public final class WrongWayWarningFragment extends SettingsFragment {
         }
         recyclerView.setAdapter(this.adapter);
         RecyclerView recyclerView2 = this.settingsList;
-        EnumUtil.setupList(recyclerView2 != null ? recyclerView2 : null);
+        EnumUtil.setupRecyclerView(recyclerView2 != null ? recyclerView2 : null);
     }
 }

@@ -23,7 +23,7 @@ public abstract class XChaCha20Poly1305Registry {
      * other value throws.
      */
     public static PrefixType toOutputPrefixType(int i) throws GeneralSecurityException {
-        int u = EnumUtil.ordinalOf(i);
+        int u = EnumUtil.ordinal(i);
         if (u != 1) {
             if (u != 2) {
                 if (u == 3) {

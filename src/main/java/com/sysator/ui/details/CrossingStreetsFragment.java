@@ -87,7 +87,7 @@ public class CrossingStreetsFragment extends BaseFragment {
         // afterwards.
         recyclerView.setHasFixedSize(true);
         recyclerView.setAdapter(adapter);
-        EnumUtil.applyDefaults(recyclerView);
+        EnumUtil.setupRecyclerView(recyclerView);
         // A spacing of 1.0 is converted to pixels for this context's display.
         recyclerView.addItemDecoration(new SpacingItemDecoration(DisplayUtils.toPixels(1.0F, getContext())));
     }

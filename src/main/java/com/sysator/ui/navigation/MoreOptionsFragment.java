@@ -67,7 +67,7 @@ public class MoreOptionsFragment extends BaseFragment implements Dismissible {
         // itself on adapter updates.
         recyclerView.setHasFixedSize(true);
         recyclerView.setAdapter(adapter);
-        EnumUtil.configureRecycler(recyclerView);
+        EnumUtil.setupRecyclerView(recyclerView);
         recyclerView.addItemDecoration(new SpacingItemDecoration(DisplayUtils.toPixels(1, getContext())));
 
         final List<MoreOptionsItem> items = new ArrayList<>();

@@ -212,12 +212,12 @@ public final class NavigationFragment extends PresenterFragment<NavigationPresen
   public final void onFragmentResult(Bundle extras) {
     // Results are routed by the sender's class name. equalsNullSafe tolerates a missing
     // ResultFragmentName, which then matches no branch.
-    if (StringUtils2.equalsNullSafe(MoreOptionsFragment.class.getName(), extras.getString("ResultFragmentName"))) {
+    if (StringUtils2.areEqual(MoreOptionsFragment.class.getName(), extras.getString("ResultFragmentName"))) {
       if (extras.getBoolean("stop_navigation")) {
         dismissTopTransition();
         ((AppConfig) appConfig).install(requireActivity(), 1);
       }
-    } else if (StringUtils2.equalsNullSafe(GpsWarningFragment.class.getName(), extras.getString("ResultFragmentName"))) {
+    } else if (StringUtils2.areEqual(GpsWarningFragment.class.getName(), extras.getString("ResultFragmentName"))) {
       // The popup flag is cleared on every GPS warning result. It is set again through
       // markGpsPopupShowing and blocks the menu key while true.
       gpsPopupShowing = false;
@@ -229,11 +229,11 @@ public final class NavigationFragment extends PresenterFragment<NavigationPresen
         ((FragmentStack) fragmentStack).retry(this);
         dismissTopTransition();
       }
-    } else if (StringUtils2.equalsNullSafe(AddStopDialogFragment.class.getName(), extras.get("ResultFragmentName"))) {
+    } else if (StringUtils2.areEqual(AddStopDialogFragment.class.getName(), extras.get("ResultFragmentName"))) {
       ((RoutePlanner) sessionManager).setManualPosition(null);
       ((RoutePlanner) sessionManager).destinationPoint = null;
       ((RoutePlanner) sessionManager).refreshRoutes();
-    } else if (StringUtils2.equalsNullSafe(ReportEventLineFragment.class.getName(), extras.getString("ResultFragmentName"))) {
+    } else if (StringUtils2.areEqual(ReportEventLineFragment.class.getName(), extras.getString("ResultFragmentName"))) {
       // A running fade is cancelled and alpha reset to 0 first, so each new status message fades
       // in from fully transparent.
       if (extras.getString("report_event_status_msg") != null) {

@@ -92,7 +92,7 @@ public class NearbyParkingFragment extends PresenterFragment<NearbyParkingPresen
         // This tells RecyclerView that content changes never resize the list itself.
         recyclerView.setHasFixedSize(true);
         recyclerView.setAdapter(adapter);
-        EnumUtil.configureRecyclerView(recyclerView);
+        EnumUtil.setupRecyclerView(recyclerView);
         // The 1 dp gap between rows is converted to pixels for the screen density.
         recyclerView.addItemDecoration(new SpacingItemDecoration(DisplayUtils.dpToPx(1.0f, getContext())));
     }

@@ -84,7 +84,7 @@ public class AddressResolutionListFragment extends BaseFragment
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(adapter);
-        EnumUtil.setupList(recyclerView);
+        EnumUtil.setupRecyclerView(recyclerView);
         // The 1dp gap between rows is converted to pixels for screen density.
         recyclerView.addItemDecoration(new SpacingItemDecoration(DisplayUtils.dpToPx(1, getContext())));
 

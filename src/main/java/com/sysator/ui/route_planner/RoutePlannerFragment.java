@@ -314,7 +314,7 @@ public class RoutePlannerFragment extends PresenterFragment<RoutePlannerPresente
      * comes back through handleResultBundle, which then calculates.
      */
     public final void confirmOriginAndCalculate() {
-        if (((RoutePlanner) this.routePlanner).manualPoint != null) {
+        if (((RoutePlanner) this.sessionManager).manualPoint != null) {
             this.navigateTo(NDialogMessage.newArguments(null,
                     this.getString(R.string.routeplanner_different_start_point_warning),
                     this.getString(R.string.continue_btn_uppercase), null, "popup_origin_warning",
@@ -439,7 +439,7 @@ public class RoutePlannerFragment extends PresenterFragment<RoutePlannerPresente
      * before the success and error callbacks run.
      */
     public final void calculateRouteRequest() {
-        TaskFlow updates = ((RoutePlanner) this.routePlanner).routeUpdates();
+        TaskFlow updates = ((RoutePlanner) this.sessionManager).routeUpdates();
         Observable3 request = FlowHooks.wrap(new FlowSource(updates, 3)).toObservable()
                 .subscribeOn(IoSchedulers.get())
                 .observeOn(MainThreadScheduler.INSTANCE);
@@ -580,7 +580,7 @@ public class RoutePlannerFragment extends PresenterFragment<RoutePlannerPresente
             this.errorView.setSecondLine(R.string.routeplanner_no_routes_found_call_to_action);
         } else if (hasResults) {
             this.fitRouteToMap(false);
-            ArrayList routes = ((RoutePlanner) this.routePlanner).getVisibleRoutes();
+            ArrayList routes = ((RoutePlanner) this.sessionManager).getVisibleRoutes();
             ArrayList<RoadbookItem> items = new ArrayList<>(routes.size());
 
             for (NavigationSettings settings : (ArrayList<NavigationSettings>) routes) {
@@ -765,7 +765,7 @@ public class RoutePlannerFragment extends PresenterFragment<RoutePlannerPresente
                 }
 
                 // Select the tab that matches the current transport mode.
-                TabInfo selectedTab = this.transportationTabLayout.f(((RoutePlanner) this.routePlanner).getRouteOptions().pedestrian ? 1 : 0);
+                TabInfo selectedTab = this.transportationTabLayout.f(((RoutePlanner) this.sessionManager).getRouteOptions().pedestrian ? 1 : 0);
                 TabLayout parent = selectedTab.parent;
                 if (parent == null) {
                     throw new IllegalArgumentException("Tab not attached to a TabLayout");
@@ -790,7 +790,7 @@ public class RoutePlannerFragment extends PresenterFragment<RoutePlannerPresente
         // Without manualStart, the planner dismisses and returns before the rest of the setup
         // runs.
         if (this.overviewMode == RouteMode.ROUTE_PLANNER) {
-            if (!((RoutePlanner) this.routePlanner).manualStart) {
+            if (!((RoutePlanner) this.sessionManager).manualStart) {
                 this.requestDismiss();
                 return;
             }

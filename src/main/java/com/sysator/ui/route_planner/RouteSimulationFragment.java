@@ -75,7 +75,7 @@ public class RouteSimulationFragment extends PresenterFragment<RouteSimulationPr
   public final pk0 createSimulationStream() {
     // The simulated transport mode follows the planner's pedestrian option: PEDESTRIAN if set,
     // otherwise CAR.
-    return new DemoSimulationStream(new ServicesHolder(Boolean.TRUE, ((RoutePlanner) routePlannerModel).getRouteOptions().pedestrian ? TransportMode.PEDESTRIAN : TransportMode.CAR, NoDestination.INSTANCE, AppServices2.getDefaults().viewport));
+    return new DemoSimulationStream(new ServicesHolder(Boolean.TRUE, ((RoutePlanner) sessionManager).getRouteOptions().pedestrian ? TransportMode.PEDESTRIAN : TransportMode.CAR, NoDestination.INSTANCE, AppServices2.getDefaults().viewport));
   }
 
   @Override

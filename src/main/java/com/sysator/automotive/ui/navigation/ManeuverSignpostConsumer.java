@@ -1,5 +1,6 @@
 package com.sysator.automotive.ui.navigation;
 
+import ndrive.FragmentTransactions;
 import android.text.SpannableString;
 import android.text.TextUtils;
 
@@ -58,7 +59,7 @@ public final class ManeuverSignpostConsumer implements Acceptor {
                         // Index 0 is the direction mark and index 1 the space, so a span over 1..2
                         // widens only the space. For example, width 40 px plus 12 dp at density 2
                         // gives 64 px.
-                        SpannableString spannable = new SpannableString(EnumUtil.concat(new StringBuilder(),
+                        SpannableString spannable = new SpannableString(FragmentTransactions.concat(new StringBuilder(),
                                 fragment.isPhoneLayout() ? "\u200e" : "\u200f", " ", str));
                         // widen the space after the direction mark
                         spannable.setSpan(new SpanStyle(width + DisplayUtils.dpToPx(12.0f, fragment.getContext()), 0), 1, 2, 18);

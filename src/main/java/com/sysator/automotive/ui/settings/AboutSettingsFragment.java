@@ -67,7 +67,7 @@ public class AboutSettingsFragment extends AutomotiveSettingsFragment<RemoteSett
         delegates.add(new AutomotiveSettingsMultiTypeAdapter(1));
         this.adapter = new DelegateAdapter(items, delegates);
         this.settingsList.setAdapter(this.adapter);
-        EnumUtil.configureList(this.settingsList);
+        EnumUtil.setupRecyclerView(this.settingsList);
         AutomotiveToolbar toolbar = this.toolbar;
         // Toolbar events are delivered on HandlerHolder's scheduler. They run through a fixed
         // doOnNext/filter/map chain until the takeWhile predicate ends the stream.

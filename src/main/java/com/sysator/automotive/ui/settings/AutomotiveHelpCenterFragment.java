@@ -181,7 +181,7 @@ public final class AutomotiveHelpCenterFragment extends PresenterFragment<HelpCe
         // State 0 hides every empty view. State 1 shows the offline view. State 2 shows the
         // search-empty view when pendingConfirmation is true and the structure-empty view when it
         // is false. Any other value leaves the views unchanged.
-        switch (EnumUtil.ordinalOf(state))
+        switch (EnumUtil.ordinal(state))
         {
             case 0:
                 emptyView.setVisibility(View.GONE);

@@ -39,7 +39,7 @@ public class AutomotiveLegalSettingsFragment extends AutomotiveSettingsFragment 
 		adapters.add(new AutomotiveSettingsMultiTypeAdapter(0));
 		adapter = new DelegateAdapter(items, adapters);
 		settingsList.setAdapter(adapter);
-		EnumUtil.applyDefaults(settingsList);
+		EnumUtil.setupRecyclerView(settingsList);
 	}
 
 	@Override

@@ -69,7 +69,7 @@ public class AutomotiveMainSettingsFragment extends AutomotiveSettingsFragment {
 		// The adapter is kept in a field, because refreshSettings swaps its items later.
 		adapter = new DelegateAdapter(items, adapters);
 		settingsList.setAdapter(adapter);
-		EnumUtil.applyDefaults(settingsList);
+		EnumUtil.setupRecyclerView(settingsList);
 
 		TaskChain settingsChanges = globals.changes;
 		// Settings changes are combined with two more sources before they reach callback 0.

@@ -49,7 +49,7 @@ public class SoundAlertsSettingsFragment extends AutomotiveSettingsFragment {
         delegates.add(new AutomotiveSettingsMultiTypeAdapter(3));
         this.adapter = new DelegateAdapter(items, delegates);
         this.settingsList.setAdapter(this.adapter);
-        EnumUtil.configureList(this.settingsList);
+        EnumUtil.setupRecyclerView(this.settingsList);
     }
 
     @Override

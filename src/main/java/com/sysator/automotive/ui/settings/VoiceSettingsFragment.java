@@ -51,7 +51,7 @@ public class VoiceSettingsFragment extends AutomotiveSettingsFragment {
         delegates.add(new AutomotiveSettingsMultiTypeAdapter(3));
         this.adapter = new DelegateAdapter(items, delegates);
         this.settingsList.setAdapter(this.adapter);
-        EnumUtil.configureList(this.settingsList);
+        EnumUtil.setupRecyclerView(this.settingsList);
         // Each voiceSource emission arrives on the main scheduler and goes to EventConsumer mode
         // 1. Errors and completion use the shared CursorUtil handlers.
         this.settingsHolder.voiceSource.observeOn(getMainScheduler()).subscribe(new EventConsumer(this, 1), RxFunctions.ERROR_CONSUMER, RxFunctions.EMPTY_ACTION);

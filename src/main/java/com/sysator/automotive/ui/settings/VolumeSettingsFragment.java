@@ -34,7 +34,7 @@ public class VolumeSettingsFragment extends AutomotiveSettingsFragment {
         delegates.add(new AutomotiveSettingsMultiTypeAdapter(VolumeSliderItem.class, R.layout.automotive_settings_volume_row, 6));
         this.adapter = new DelegateAdapter(items, delegates);
         this.settingsList.setAdapter(this.adapter);
-        EnumUtil.configureList(this.settingsList);
+        EnumUtil.setupRecyclerView(this.settingsList);
     }
 
     @Override

@@ -81,7 +81,7 @@ public final class DetailsThumbnailsAdapterDelegate extends AdapterDelegate {
         viewHolder.adapter = adapter;
 
         viewHolder.content.setLayoutManager(new LinearLayoutManager(viewHolder.view.getContext(), LinearLayoutManager.HORIZONTAL, false));
-        EnumUtil.configureRecyclerView(viewHolder.content);
+        EnumUtil.setupRecyclerView(viewHolder.content);
         viewHolder.content.setHasFixedSize(true);
         // Nested scrolling is off so the horizontal strip does not take vertical scroll from the
         // outer list.
