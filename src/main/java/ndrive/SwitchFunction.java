@@ -301,7 +301,7 @@ public final class SwitchFunction extends Lambda implements Invoker {
                     FragmentUtils.requireNull(it2.next());
                     throw null;
                 }
-                return arrayList2.isEmpty() ? EmptyObservable.INSTANCE : Observable2.fromIterable(arrayList2);
+                return arrayList2.isEmpty() ? Observable2.empty() : Observable2.fromIterable(arrayList2);
             case 20:
                 ((ApiConfig) this.target).init();
                 return Unit.INSTANCE;
@@ -400,7 +400,7 @@ public final class SwitchFunction extends Lambda implements Invoker {
                             return Observable2.error(new Exception(configParser.identifier));
                         }
                     }
-                    objInvoke = EmptyObservable.INSTANCE;
+                    objInvoke = Observable2.empty();
                 } else {
                     JsonObjectWrapper map = configParser.getMap();
                     if (map == null) {
@@ -498,7 +498,7 @@ public final class SwitchFunction extends Lambda implements Invoker {
                     if (status != 1 && status != 4) {
                         objInvoke = Observable2.error(new Exception("Search didn't finish"));
                     } else {
-                        objInvoke = EmptyObservable.INSTANCE;
+                        objInvoke = Observable2.empty();
                     }
                 } else {
                     objInvoke = Observable2.just(configParser2);

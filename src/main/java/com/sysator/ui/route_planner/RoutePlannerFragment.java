@@ -499,7 +499,7 @@ public class RoutePlannerFragment extends PresenterFragment<RoutePlannerPresente
     @Override
     public final List getPluginList() {
         return Arrays.asList(new PathSink[]{new RoutePathSink(this.renderer, 1),
-                new GestureRouter(this.mapPresenter, 1), new RoutePathSink(this.getContext(), new RoutePlannerPanelCallback(this, 0))});
+                new GestureRouter(this.subscriptions, 1), new RoutePathSink(this.getContext(), new RoutePlannerPanelCallback(this, 0))});
     }
 
     /**
@@ -656,7 +656,7 @@ public class RoutePlannerFragment extends PresenterFragment<RoutePlannerPresente
     public void onFromClicked() {
         // The search session starts before navigating so the chosen result comes back here as the
         // origin.
-        this.searchSession.start(RouteType2.ORIGIN, this);
+        this.dataStore.startSelection(RouteType2.ORIGIN, this);
         this.navigateTo(QuickSearchFragment.newArguments("", QuickSearchTab.UNDEFINED, true), QuickSearchFragment.class);
     }
 
@@ -685,7 +685,7 @@ public class RoutePlannerFragment extends PresenterFragment<RoutePlannerPresente
     @Override
     public final void onStop() {
         super.onStop();
-        this.mapPresenter.enqueue(new MapAction(this.mapPresenter, 1));
+        this.subscriptions.enqueue(new MapAction(this.subscriptions, 1));
     }
 
     /**
@@ -724,7 +724,7 @@ public class RoutePlannerFragment extends PresenterFragment<RoutePlannerPresente
 
     @OnClick()
     public void onToClicked() {
-        this.searchSession.start(RouteType2.CHOOSE_DESTINATION, this);
+        this.dataStore.startSelection(RouteType2.CHOOSE_DESTINATION, this);
         this.navigateTo(QuickSearchFragment.newArguments("", QuickSearchTab.UNDEFINED, true), QuickSearchFragment.class);
     }
 
