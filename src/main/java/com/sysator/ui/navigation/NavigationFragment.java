@@ -100,7 +100,7 @@ import ndrive.SkipPointParent;
 import ndrive.SlideEndAction;
 import ndrive.SlideStartAction;
 import ndrive.StateProperty;
-import ndrive.StopNavigationWarningFragment;
+import ndrive.DiscardChangesDialog;
 import ndrive.StringUtils2;
 import ndrive.ThemeUtils;
 import ndrive.TransportMode;
@@ -289,7 +289,7 @@ public final class NavigationFragment extends PresenterFragment<NavigationPresen
         null);
     // The requested transition travels in the dialog arguments under "transition".
     arguments.putParcelable("transition", transition);
-    navigateTo(arguments, StopNavigationWarningFragment.class);
+    navigateTo(arguments, DiscardChangesDialog.class);
     return false;
   }
 

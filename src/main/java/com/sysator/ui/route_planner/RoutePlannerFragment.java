@@ -77,7 +77,6 @@ import ndrive.AsyncTaskBase;
 import ndrive.IoSchedulers;
 import ndrive.RoadbookItem;
 import ndrive.ConstantFilter;
-import ndrive.ConfirmDialogFragment;
 import ndrive.UntilCorrespondingEventTransformer;
 import ndrive.Asn1OutputStream;
 import ndrive.RootViewSource;
@@ -232,9 +231,9 @@ public class RoutePlannerFragment extends PresenterFragment<RoutePlannerPresente
         }
 
         // Only a confirmed stop-removal dialog closes the navigation stack up to this fragment.
-        if (ConfirmDialogFragment.class.getName().equals(data.getString("ResultFragmentName")) && data
+        if (NDialogMessage.class.getName().equals(data.getString("ResultFragmentName")) && data
                 .getBoolean("popup_remove_stop_warning", false)) {
-            ((FragmentManagerWrapper) this.fragmentNavigator).popToLevel(FragmentManagerWrapper.indexOfTag(this.getTag()), false);
+            ((FragmentManagerWrapper) this.fragmentStack).popToLevel(FragmentManagerWrapper.indexOfTag(this.getTag()), false);
         }
 
     }
@@ -633,8 +632,8 @@ public class RoutePlannerFragment extends PresenterFragment<RoutePlannerPresente
 
     @OnClick
     public void onDeleteWaypointClicked() {
-        this.navigateTo(ConfirmDialogFragment.newArguments(this.getString(R.string.remove_stop_warning_title),
-                this.getString(R.string.remove_stop_warning_msg), this.getString(R.string.yes_btn_uppercase), "popup_remove_stop_warning"), ConfirmDialogFragment.class);
+        this.navigateTo(NDialogMessage.newArguments(this.getString(R.string.remove_stop_warning_title),
+                this.getString(R.string.remove_stop_warning_msg), this.getString(R.string.yes_btn_uppercase), null, "popup_remove_stop_warning", null), NDialogMessage.class);
     }
 
     @OnClick
