@@ -103,7 +103,7 @@ import ndrive.ToolbarActivity;
 import ndrive.HorizontalOffsetListener;
 import ndrive.TransportMode;
 import ndrive.ServicesHolder;
-import ndrive.AvoidOption;
+import ndrive.RouteAvoidance;
 import ndrive.TaskSupplier;
 import ndrive.RouteMode;
 import ndrive.ActionBarController;
@@ -462,15 +462,15 @@ public class RoutePlannerFragment extends PresenterFragment<RoutePlannerPresente
     @Override
     public final void onFlagsChanged(EnumSet flags) {
         ArrayList<String> names = new ArrayList<>();
-        if (flags.contains(AvoidOption.TOLLS)) {
+        if (flags.contains(RouteAvoidance.TOLLS)) {
             names.add(this.getString(R.string.routeplanner_avoid_options_tolls_lbl));
         }
 
-        if (flags.contains(AvoidOption.MOTORWAYS)) {
+        if (flags.contains(RouteAvoidance.MOTORWAYS)) {
             names.add(this.getString(R.string.routeplanner_avoid_options_highways_lbl));
         }
 
-        if (flags.contains(AvoidOption.FERRIES)) {
+        if (flags.contains(RouteAvoidance.FERRIES)) {
             names.add(this.getString(R.string.routeplanner_avoid_options_ferries_lbl));
         }
 
