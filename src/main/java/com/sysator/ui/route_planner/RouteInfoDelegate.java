@@ -9,12 +9,12 @@ import ndrive.DisplayUtils;
 import ndrive.DistanceFormatter;
 import ndrive.LayoutAdapterDelegate;
 import ndrive.RecyclerViewHolder;
-import ndrive.RouteAlternativeRow;
+import ndrive.PairHolder;
 import ndrive.RouteNavigateHandler;
 import ndrive.RouteRowClickListener;
 
 /**
- * Renders RouteAlternativeRow items. Compact mode hides the navigate button and shows the margin
+ * Renders the route alternatives (options, route) pairs. Compact mode hides the navigate button and shows the margin
  * view in its place.
  */
 public final class RouteInfoDelegate extends LayoutAdapterDelegate {
@@ -23,7 +23,7 @@ public final class RouteInfoDelegate extends LayoutAdapterDelegate {
     public final RouteNavigateHandler navigateCallback;
 
     public RouteInfoDelegate(DistanceFormatter routeInfoPresenter, RouteNavigateHandler navigateCallback, boolean compactMode) {
-        super(R.layout.route_planner_route_widget, RouteAlternativeRow.class);
+        super(R.layout.route_planner_route_widget, PairHolder.class);
         this.routeInfoPresenter = routeInfoPresenter;
         this.navigateCallback = navigateCallback;
         this.compactMode = compactMode;
@@ -37,8 +37,8 @@ public final class RouteInfoDelegate extends LayoutAdapterDelegate {
     @Override
     public final void bind(RecyclerViewHolder holder, Object obj) {
         RouteInfoAdapterDelegate$VH holder2 = (RouteInfoAdapterDelegate$VH) holder;
-        RouteAlternativeRow plannerRow = (RouteAlternativeRow) obj;
-        holder2.itineraryView.bindRouteInfo(this.routeInfoPresenter, plannerRow.route, plannerRow.options);
+        PairHolder plannerRow = (PairHolder) obj;
+        holder2.itineraryView.bindRouteInfo(this.routeInfoPresenter, plannerRow.second, plannerRow.first);
 
         // Full mode sets 4 dp side padding, shows the navigate button (0) and removes the margin
         // view (8). Compact mode clears the padding and reverses both visibilities.

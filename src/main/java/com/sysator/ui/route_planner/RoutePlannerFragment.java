@@ -75,7 +75,7 @@ import ndrive.RoutePlanner;
 import ndrive.Installer;
 import ndrive.AsyncTaskBase;
 import ndrive.IoSchedulers;
-import ndrive.RoadbookItem;
+import ndrive.PairHolder;
 import ndrive.ConstantFilter;
 import ndrive.UntilCorrespondingEventTransformer;
 import ndrive.Asn1OutputStream;
@@ -580,10 +580,10 @@ public class RoutePlannerFragment extends PresenterFragment<RoutePlannerPresente
         } else if (hasResults) {
             this.fitRouteToMap(false);
             ArrayList routes = ((RoutePlanner) this.sessionManager).getVisibleRoutes();
-            ArrayList<RoadbookItem> items = new ArrayList<>(routes.size());
+            ArrayList<PairHolder> items = new ArrayList<>(routes.size());
 
             for (NavigationSettings settings : (ArrayList<NavigationSettings>) routes) {
-                items.add(new RoadbookItem(newState.routeOptions, settings));
+                items.add(new PairHolder(newState.routeOptions, settings));
             }
 
             this.alternativesAdapter.setItems(items);

@@ -7,7 +7,7 @@ import java.util.Iterator;
 import ndrive.Acceptor;
 import ndrive.NavigationSettings;
 import ndrive.PathNode;
-import ndrive.RouteAlternativeRow;
+import ndrive.PairHolder;
 import ndrive.RoutePlanner;
 import ndrive.CompletedRoutingState;
 import ndrive.RoutingState;
@@ -53,7 +53,7 @@ public final class RoutePlannerResultConsumer implements Acceptor {
                 // holds that route, the page stays where it is.
                 if (result != null) {
                     for (int i = 0; i < routePlanner.alternativesAdapter.items.size(); i++) {
-                        if (((RouteAlternativeRow) routePlanner.alternativesAdapter.items.get(i)).route == result) {
+                        if (((PairHolder) routePlanner.alternativesAdapter.items.get(i)).second == result) {
                             routePlanner.alternativesViewPager.setCurrentItem(i, true);
                             break;
                         }
