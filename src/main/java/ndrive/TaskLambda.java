@@ -425,10 +425,10 @@ public final class TaskLambda extends Lambda implements Function1 {
                         final BaseEvent baseEvent = (GhostDriver) this.target;
                         final String eventId = baseEvent.info.getEventID();
                         final CitsEventProcessor processor = (CitsEventProcessor) this.context;
-                        EventType type = CitsEventProcessor.toEventType(processor, baseEvent);
+                        EventType type = CitsEventProcessor.mapEventType(processor, baseEvent);
 
                         GeoJSONObject geoJSON = baseEvent.geoJSON;
-                        alert = new CitsAlert(eventId, type, geoJSON != null ? CitsEventProcessor.toCoordinates(processor, geoJSON) : null);
+                        alert = new CitsAlert(eventId, type, geoJSON != null ? CitsEventProcessor.extractPositions(processor, geoJSON) : null);
                     }
                     return alert;
                 case 2:
