@@ -168,7 +168,7 @@ public final class MultiCaseAdapter implements Mapper, ValueCallback2, SourceAct
         CancelAction cancelAction = () -> call.cancel();
         // The cancel hook is attached before execute, so disposing the emitter cancels the call
         // while it is in flight.
-        DisposableHelper.attach(emitter, new DisposableSlot(cancelAction));
+        DisposableHelper.attach(emitter, new CancellableDisposable(cancelAction));
         HttpResponse response = call.execute();
         int code = response.code;
         if (200 <= code && code < 300) {
@@ -374,7 +374,7 @@ public final class MultiCaseAdapter implements Mapper, ValueCallback2, SourceAct
                 } else {
                     ValueSource listSource = SingleValue.just(list);
                     ChainedSource chained = new ChainedSource(listSource, 4,
-                            new FunctionWrapper(new LicenseCallbacks(licenseManager, 1), 0));
+                            new FunctionAdapter(new LicenseCallbacks(licenseManager, 1), 0));
                     SourcePair pair = new SourcePair(new DeferredSource(new LicenseActions(licenseManager, 2), 0), 1, chained);
                     single = new SingleChain(pair, new CallbackAdapter(new LicenseCallbacks(licenseManager, 2), 23), 1);
                 }
@@ -392,7 +392,7 @@ public final class MultiCaseAdapter implements Mapper, ValueCallback2, SourceAct
                 Article article = (Article) this.payload;
                 String title = article.getTitle();
                 String body = article.getBody().replaceAll("<a href=\"/hc", "<a href=\"zendesk:/hc");
-                return EnumUtil.concat(FragmentTransactions.concat("<HTML><HEAD><style type=\"text/css\">", css,
+                return FragmentTransactions.concat(FragmentTransactions.concat("<HTML><HEAD><style type=\"text/css\">", css,
                         "</style></HEAD><body><h1>", title, "</h1>"), body, "</body></HTML>");
             }
         }

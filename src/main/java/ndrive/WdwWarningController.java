@@ -168,7 +168,7 @@ public final class WdwWarningController implements SessionComponent {
         CitsEventProcessor citsMessagesStore = (CitsEventProcessor) session;
         m = ((ActiveEventsStore) citsMessagesStore.store).events;
         EventMapper eventMapper = new EventMapper(citsMessagesStore, 5);
-        Mapper2 mapper = new Mapper2(eventMapper, 12);
+        FunctionAdapter mapper = new FunctionAdapter(eventMapper, 12);
         m.getClass();
         ReactiveOperator walker2 = new ReactiveOperator(m, mapper, 1);
         ReactiveOperator mappedEvents = new ResultObservable(walker2, identity).map(new TypedFunction(26));
@@ -193,7 +193,7 @@ public final class WdwWarningController implements SessionComponent {
         TransitionMode mode = provider.currentFragment() instanceof WdwDialogFragment ? TransitionMode.REPLACE : TransitionMode.ON_TOP;
         Bundle data = new Bundle();
         data.putSerializable("wdwEvent", type);
-        data.putString("", message);
+        data.putString("wdwId", message);
 
         IntTriple triple = new IntTriple();
         triple.first = R.anim.slide_in;
@@ -201,7 +201,7 @@ public final class WdwWarningController implements SessionComponent {
         triple.third = R.anim.slide_out;
 
         provider.getClass();
-        provider.show(new FragmentTransition$ShowTransition(data, mode, triple));
+        provider.applyTransition(new FragmentTransition$ShowTransition(data, mode, triple));
     }
 
     @SuppressWarnings("unchecked")

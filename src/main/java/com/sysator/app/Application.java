@@ -62,7 +62,7 @@ import ndrive.LifecycleCallbacks;
 import ndrive.LogConfig;
 import ndrive.LoggerFactory;
 import ndrive.MainThreadScheduler;
-import ndrive.MapperFunction;
+import ndrive.FunctionAdapter;
 import ndrive.MultiDexCompat;
 import ndrive.NotificationInterceptor;
 import ndrive.Observable2;
@@ -305,17 +305,17 @@ public class Application extends android.app.Application {
             } catch (Throwable throwable) {
                 batchExecutor.reportError(throwable, false);
             }
-            batch.session.state.observe().observeOn(MainThreadScheduler.INSTANCE)
-                    .subscribe(new ResultSubscriber(new BatchChannelCallback(batch), 5),
+            batch.state.observe().observeOn(MainThreadScheduler.INSTANCE)
+                    .subscribe(new BatchChannelCallback(batch),
                             RxFunctions.ERROR_CONSUMER, RxFunctions.EMPTY_ACTION);
             // Filtering out repeats means switchMap re-runs only when the lifecycle state changes.
             // The outer distinct drops repeated mapped values before they reach
             // BatchStateCallback.
             Observable2 foreground = new DistinctObservable((StateSubject) Application.instance.lifecycleCallbacks.state,
                     RxFunctions.IDENTITY);
-            Observable2 mapped = foreground.switchMap(new MapperFunction(new CaseDispatchFunction(batch, 15), 22));
+            Observable2 mapped = foreground.switchMap(new FunctionAdapter(new CaseDispatchFunction(batch, 15), 22));
             new DistinctObservable(mapped, RxFunctions.IDENTITY).observeOn(MainThreadScheduler.INSTANCE)
-                    .subscribe(new ResultSubscriber(new BatchStateCallback(batch), 6),
+                    .subscribe(new BatchStateCallback(batch),
                             RxFunctions.ERROR_CONSUMER, RxFunctions.EMPTY_ACTION);
             application.registerActivityLifecycleCallbacks(new ActivityCallbacks(batch, 5));
         }

@@ -58,8 +58,7 @@ import ndrive.AppExecutor;
 import ndrive.AppWideKeyHandler;
 import ndrive.AppComponentHolder;
 import ndrive.ApplicationComponent2;
-import ndrive.BatchService;
-import ndrive.BatchServiceImpl;
+import ndrive.BatchComponent;
 import ndrive.BooleanPreference;
 import ndrive.BranchService;
 import ndrive.BranchServiceImpl;
@@ -67,14 +66,12 @@ import ndrive.BranchSessions;
 import ndrive.BundleCallbacks;
 import ndrive.BundleStream;
 import ndrive.ClearState;
-import ndrive.CommonFunctions;
 import ndrive.CommonPredicates;
 import ndrive.CommonUtils;
 import ndrive.ContainerFragment;
 import ndrive.DrawerController;
 import ndrive.DrawerStateListener;
 import ndrive.StringUtils2;
-import ndrive.ExternalStream;
 import ndrive.FileOpenResult;
 import ndrive.FragmentManagerWrapper;
 import ndrive.GlRenderer;
@@ -94,7 +91,7 @@ import ndrive.PermissionResult;
 import ndrive.Preference;
 import ndrive.RouteFunctions;
 import ndrive.RouteModel;
-import ndrive.RouteModelImpl;
+import ndrive.RoutePlanner;
 import ndrive.RoutingState;
 import ndrive.ScreenNavigator;
 import ndrive.SessionBuilder;
@@ -155,7 +152,7 @@ public abstract class MainActivity extends ToolbarActivity implements ActivityHo
 
     public PermissionManager permissionManager;
 
-    public BatchService batch;
+    public BatchComponent batch;
 
     public AppContext2 appContext;
 
@@ -372,8 +369,8 @@ public abstract class MainActivity extends ToolbarActivity implements ActivityHo
         startupFlowController.restoreState(savedInstanceState);
 
         // Tracking is restarted only on a fresh start that is already in navigation.
-        if (savedInstanceState == null && ((RouteModelImpl) routeModel).isInNavigation()) {
-            ((RouteModelImpl) routeModel).startTracking();
+        if (savedInstanceState == null && ((RoutePlanner) routeModel).isInNavigation()) {
+            ((RoutePlanner) routeModel).startTracking();
         }
 
         // Show the extension files screen while files still need checking; otherwise start from the splash screen.
@@ -466,13 +463,13 @@ public abstract class MainActivity extends ToolbarActivity implements ActivityHo
             }
         }
 
-        BatchServiceImpl batchService = (BatchServiceImpl) batch;
+        BatchComponent batchService = batch;
         if (batchService.enabled) {
             // Batch intent init
             try {
                 Batch.onNewIntent(this, intent);
             } catch (Throwable e) {
-                batchService.crashReporter.reportException(e, false);
+                batchService.errorReporter.reportError(e, false);
             }
         }
 
@@ -497,7 +494,7 @@ public abstract class MainActivity extends ToolbarActivity implements ActivityHo
         // the pause.
         resumed = false;
         appExecutor.pause();
-        ((NavigationControllerImpl) navigationController).foregroundState.emit(Boolean.FALSE);
+        ((NavigationControllerImpl) navigationController).foregroundState.onNext(Boolean.FALSE);
         appWideKeyHandler.dismiss();
         handlePause();
     }
@@ -509,7 +506,7 @@ public abstract class MainActivity extends ToolbarActivity implements ActivityHo
         // is registered. grantResults is indexed in step with permissions.
         for (int index = 0; index < permissions.length; index++) {
             if (grantResults[index] == PackageManager.PERMISSION_GRANTED) {
-                permissionManager.grantedPermissions.emit(permissions[index]);
+                permissionManager.grantedPermissions.onNext(permissions[index]);
             }
         }
         synchronized (permissionManager) {
@@ -546,14 +543,12 @@ public abstract class MainActivity extends ToolbarActivity implements ActivityHo
         if (configChangedWhilePaused) {
             refreshOnConfigChange();
         }
-        ((NavigationControllerImpl) navigationController).foregroundState.emit(Boolean.TRUE);
+        ((NavigationControllerImpl) navigationController).foregroundState.onNext(Boolean.TRUE);
         // Subscribed on every resume; the LifecycleBinder ties it to this activity's lifecycle.
         // Values reach ActivityConsumer on HandlerHolder's scheduler.
         Stream statusStream = StreamAdapters.from(((ApplicationComponent2) applicationComponent).core.events().stream())
                 .filter(new CommonPredicates(16));
-        CommonUtils.fromSource((ExternalStream) new LifecycleBinder(this, 1)
-                        .invoke(CommonUtils.toSource(statusStream.map(new CommonFunctions(7)))))
-                .map(new CommonFunctions(15))
+        new LifecycleBinder(this, 1).bind(statusStream)
                 .observeOn(MainThreadScheduler.INSTANCE)
                 .subscribe(new ActivityConsumer(this, 0));
     }
@@ -590,7 +585,7 @@ public abstract class MainActivity extends ToolbarActivity implements ActivityHo
 
         glView.onResume();
 
-        RoutingState routingState = ((RouteModelImpl) routeModel).getRoutingState();
+        RoutingState routingState = ((RoutePlanner) routeModel).getLastRoutingState();
 
         // hasRoute still holds the value from before the stop or from the restored bundle. A route
         // that ended meanwhile dismisses down to level 1 without animation.
@@ -603,20 +598,16 @@ public abstract class MainActivity extends ToolbarActivity implements ActivityHo
         }
 
         // Acceptor kind 0 casts each value to Boolean and stores it in hasRoute.
-        Stream routeStream = CommonUtils.fromSource(((RouteModelImpl) routeModel).progress.changes())
+        Stream routeStream = Stream.wrap(((RoutePlanner) routeModel).routingStateSubject)
                 .map(new RouteFunctions(7));
-        CommonUtils.fromSource((ExternalStream) new LifecycleBinder(this, 0)
-                        .invoke(CommonUtils.toSource(routeStream.map(new CommonFunctions(7)))))
-                .map(new CommonFunctions(15))
+        new LifecycleBinder(this, 0).bind(routeStream)
                 .subscribe(new MainActivityAcceptor(this, 0));
 
         AnimationState animationState = mapPresenter.animationState;
         Stream animationStream = CommonUtils.fromSource(new SourceLambdas(animationState, 3))
                 .compose(StreamFilters.DEFAULT)
                 .observeOn(MainThreadScheduler.INSTANCE);
-        CommonUtils.fromSource((ExternalStream) new LifecycleBinder(this, 1)
-                        .invoke(CommonUtils.toSource(animationStream.map(new CommonFunctions(7)))))
-                .map(new CommonFunctions(15))
+        new LifecycleBinder(this, 1).bind(animationStream)
                 .subscribe(new ActivityConsumer(this, 1));
 
         // switchMap replaces the inner stream on every toggle, so turning the overlay off drops
@@ -625,13 +616,11 @@ public abstract class MainActivity extends ToolbarActivity implements ActivityHo
                 .switchMap(new DebugOverlayToggle(this))
                 .observeOn(MainThreadScheduler.INSTANCE)
                 .compose(TextFilters.DEFAULT);
-        CommonUtils.fromSource((ExternalStream) new LifecycleBinder(this, 1)
-                        .invoke(CommonUtils.toSource(debugStream.map(new CommonFunctions(7)))))
-                .map(new CommonFunctions(15))
+        new LifecycleBinder(this, 1).bind(debugStream)
                 .subscribe(new MainActivityAcceptor(this, 1));
 
         // Emitted only after all start-time subscriptions are in place.
-        permissionManager.activityStarted.emit(null);
+        permissionManager.activityStarted.onNext(null);
     }
 
     @Override public final void onStop() {

@@ -40,7 +40,6 @@ import ndrive.FragmentClickListener;
 import ndrive.HandlerHolder;
 import ndrive.IconProvider;
 import ndrive.LifecycleBinding;
-import ndrive.MainSchedulers;
 import ndrive.Observable3;
 import ndrive.PresenterFragment;
 import ndrive.ResourceKey;
@@ -156,7 +155,7 @@ public class AutomotiveCategorySearchFragment extends PresenterFragment<Category
     @Override
     public final void onAttach(@NonNull Activity activity) {
         super.onAttach(activity);
-        Application.component.inject(this);
+        Application.currentInstance.injectObject(this);
     }
 
     @Override
@@ -261,7 +260,7 @@ public class AutomotiveCategorySearchFragment extends PresenterFragment<Category
         ((Observable3) createBindingChain()
                 .transform(querySubject
                         .compose(FieldElement.INSTANCE)
-                        .compose(MainSchedulers.INSTANCE)
+                        .observeOn(MainThreadScheduler.INSTANCE)
                 ))
                 .subscribe(new ActionConsumer2(this, 1));
     }

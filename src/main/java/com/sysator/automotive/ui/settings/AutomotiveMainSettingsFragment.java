@@ -57,7 +57,7 @@ public class AutomotiveMainSettingsFragment extends AutomotiveSettingsFragment {
 
 		setToolbarTitle(R.string.settings_header);
 		toolbar.setMainMenuIcon(R.drawable.ai_action_menu);
-		toolbar.setMainMenuClickListener(new MenuClickListener(this, 1));
+		toolbar.setMainMenuClickListener(new MenuClickListener(this, 2));
 
 		// The list starts empty. refreshSettings fills it.
 		List items = new ArrayList<>();
@@ -69,7 +69,7 @@ public class AutomotiveMainSettingsFragment extends AutomotiveSettingsFragment {
 		// The adapter is kept in a field, because refreshSettings swaps its items later.
 		adapter = new DelegateAdapter(items, adapters);
 		settingsList.setAdapter(adapter);
-		EnumUtil.applyDefaults(settingsList);
+		EnumUtil.setupRecyclerView(settingsList);
 
 		TaskChain settingsChanges = globals.changes;
 		// Settings changes are combined with two more sources before they reach callback 0.
