@@ -38,7 +38,7 @@ public final class OnboardSlideObserver implements Acceptor {
             Float f = (Float) obj;
             ((OnboardSlide5) this.target).progressBar.setProgress(f.floatValue());
         } else {
-            ((OnboardMapSelectorPresenter) this.target).detectedOffer.publish((CatalogOffer) obj);
+            ((OnboardMapSelectorPresenter) this.target).detectedOffer.onNext((CatalogOffer) obj);
         }
     }
 }

@@ -75,7 +75,7 @@ public class LocatorsSelectionListFragment extends PresenterFragment<DetailFragm
         activity.setToolbar(toolbar);
         ActionBarController controller = activity.getActionBarController();
         if (controller != null) {
-            controller.setTitle(R.string.settings_display_locator_header);
+            controller.setTitle(getString(R.string.settings_display_locator_header));
         }
         ThemeUtils.tintToolbarIcons(toolbar, R.attr.app_bar_icon_color);
 

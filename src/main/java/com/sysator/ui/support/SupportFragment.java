@@ -74,7 +74,7 @@ public class SupportFragment extends PresenterFragment<SupportPresenter>
 		// The title is set only when the activity provides an action bar controller.
 		if ( actionBar != null )
 		{
-			actionBar.setTitle( R.string.support_header );
+			actionBar.setTitle( getString( R.string.support_header ) );
 		}
 
 		// The list starts empty, and this method adds no entries.

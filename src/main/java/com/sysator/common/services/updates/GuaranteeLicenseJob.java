@@ -11,7 +11,7 @@ import ndrive.CH0;
 import ndrive.ErrorFunction;
 import ndrive.LH0;
 import ndrive.LicenseGuaranteeCallable;
-import ndrive.Logger;
+import ndrive.Logger4;
 import ndrive.LoggerBuilder;
 import ndrive.LoggerFactory;
 import ndrive.MapFunction;
@@ -21,7 +21,7 @@ import ndrive.w60;
 
 public final class GuaranteeLicenseJob extends Worker {
     public UpdateChecker updateChecker;
-    public final Logger logger;
+    public final Logger4 logger;
 
     public GuaranteeLicenseJob(Context context, WorkerParameters parameters) {
         super(context, parameters);

@@ -9,7 +9,7 @@ import com.sysator.app.Application;
 import ndrive.ActionAdapter;
 import ndrive.CH0;
 import ndrive.LicenseGuaranteeCallable;
-import ndrive.Logger;
+import ndrive.Logger4;
 import ndrive.LoggerBuilder;
 import ndrive.LoggerFactory;
 import ndrive.Mq;
@@ -18,7 +18,7 @@ import ndrive.UpdateChecker;
 public class UpdateReceiver extends BroadcastReceiver {
 
     public UpdateChecker updateChecker;
-    public final Logger logger;
+    public final Logger4 logger;
 
     public UpdateReceiver() {
         LoggerBuilder builder = LoggerFactory.create(this);

@@ -13,7 +13,7 @@ import java.util.List;
 
 import ndrive.CH0;
 import ndrive.LH0;
-import ndrive.Logger;
+import ndrive.Logger4;
 import ndrive.LoggerBuilder;
 import ndrive.LoggerFactory;
 import ndrive.MapFunction;
@@ -26,7 +26,7 @@ import ndrive.w60;
 public final class VerifyUpdatesJob extends Worker {
     public UpdateChecker updateChecker;
     public final WorkerParameters parameters;
-    public final Logger logger;
+    public final Logger4 logger;
 
     public VerifyUpdatesJob(Context context, WorkerParameters workerParams) {
         super(context, workerParams);

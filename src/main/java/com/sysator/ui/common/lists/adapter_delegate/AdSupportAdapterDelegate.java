@@ -15,7 +15,7 @@ import ndrive.AdPlacement;
 import ndrive.AdapterDelegate;
 import ndrive.BaseViewHolder;
 import ndrive.RecyclerViewHolder;
-import ndrive.SupportItem;
+import ndrive.SupportEntry;
 import ndrive.ThemeUtils;
 
 /**
@@ -46,7 +46,7 @@ public final class AdSupportAdapterDelegate extends AdapterDelegate
      */
     public AdSupportAdapterDelegate(final Context context)
     {
-        super(R.layout.support_row, SupportItem.class);
+        super(R.layout.support_row, SupportEntry.class);
 	    viewType = 1;
 
 	    this.context = context;
@@ -61,7 +61,7 @@ public final class AdSupportAdapterDelegate extends AdapterDelegate
 			    return;
 		    default:
 			    final SupportAdapterDelegate$VH vh2 = (SupportAdapterDelegate$VH) holder;
-			    final SupportItem vm = (SupportItem) item;
+			    final SupportEntry vm = (SupportEntry) item;
 			    // Alpha is reset to fully opaque on every bind because holders are reused between
 			    // items.
 			    vh2.root.setAlpha(1.0f);
