@@ -326,7 +326,7 @@ public final class DispatchTask3 extends Lambda implements ZeroArgFunction {
                 KeyValue exitNumber = new KeyValue("exit_number", instruction.exitNumber);
                 KeyValue distance = new KeyValue("distance", instruction.distance);
                 KeyValue time = new KeyValue("time", instruction.time);
-                KeyValue tool = new KeyValue("tool", instruction.tool);
+                KeyValue tool = new KeyValue("tool", instruction.toll);
                 KeyValue motorway = new KeyValue("motorway", instruction.motorway);
                 KeyValue ferry = new KeyValue("ferry", instruction.ferry);
                 KeyValue destinationStreetName = new KeyValue("destination_street_name", streetName);
