@@ -92,7 +92,7 @@ public final class CatalogRepository {
         FunctionAdapter functionAdapter = new FunctionAdapter(catalogStep, 4);
         // retry() resubscribes the whole chain after an error, restarting from activeProducts().
         Observable2 catalogData = new Pipeline(flowableWithResults, functionAdapter, 0).retry();
-        BoundMethodReference errorLogger = new BoundMethodReference(1, this$0.logger, Logger4.class, "e", "e(Ljava/lang/Throwable;)V", 0, 14);
+        FunctionRefAdapter errorLogger = new FunctionRefAdapter(1, this$0.logger, Logger4.class, "e", "e(Ljava/lang/Throwable;)V", 0, 14);
         ConsumerAdapter2 onError = new ConsumerAdapter2(errorLogger, 20);
         EmptyConsumer emptyConsumer = RxFunctions.EMPTY_CONSUMER;
         EmptyAction onComplete = RxFunctions.EMPTY_ACTION;

@@ -188,7 +188,7 @@ public final class RoutePlanner implements RouteModel {
             FunctionAdapter stateMapper = new FunctionAdapter(19, stateCallback);
             // Emits 0.0 progress first, so subscribers see a state before any route result.
             Observable2 states = new ReactiveOperator(peeked, stateMapper, 3).startWith(new RoutingProgress(req, 0.0F, 1));
-            MethodRef onNext = new MethodRef(1, this.routingStateSubject, TaskStateMachine.class, "onNext", "onNext(Ljava/lang/Object;)V", 0, 10);
+            FunctionRefAdapter onNext = new FunctionRefAdapter(1, this.routingStateSubject, TaskStateMachine.class, "onNext", "onNext(Ljava/lang/Object;)V", 0, 10);
             ConsumerAdapter stateConsumer = new ConsumerAdapter(onNext, 2);
             result = StreamLogger.track(test, new PeekStream(states, stateConsumer, onError, onComplete));
         }
@@ -202,7 +202,7 @@ public final class RoutePlanner implements RouteModel {
     public final ObservableWrapper routeStream() {
         PlannerTask task = new PlannerTask(this, 0);
         Observable2 states = new DeferredStream(task).startWith(RoutingStates.PENDING);
-        MethodRef onNext = new MethodRef(1, this.routingStateSubject, TaskStateMachine.class, "onNext", "onNext(Ljava/lang/Object;)V", 0, 11);
+        FunctionRefAdapter onNext = new FunctionRefAdapter(1, this.routingStateSubject, TaskStateMachine.class, "onNext", "onNext(Ljava/lang/Object;)V", 0, 11);
         ConsumerAdapter consumer = new ConsumerAdapter(onNext, 0);
         EmptyConsumer onError = RxFunctions.EMPTY_CONSUMER;
         EmptyAction onComplete = RxFunctions.EMPTY_ACTION;
