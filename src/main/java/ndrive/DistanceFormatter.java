@@ -36,8 +36,8 @@ public final class DistanceFormatter {
         MapFunction mapper = new MapFunction(new ValueCallback3(settings, 0), 25);
         changes.getClass();
         ObservableTransform mapped = new ObservableTransform(changes, mapper, 1);
-        Observable2 distinctUntilChanged = new DistinctObservable(mapped, TimeFormatter.IDENTITY);
-        distinctUntilChanged.subscribe(new ConsumerAdapter(new FunctionRefAdapter(1, this.useMetric, StateSubject.class, "onNext", "onNext(Ljava/lang/Object;)V", 0, 16), 4), TimeFormatter.ERROR_CONSUMER, TimeFormatter.EMPTY_ACTION);
+        Observable2 distinctUntilChanged = new DistinctObservable(mapped, RxFunctions.IDENTITY);
+        distinctUntilChanged.subscribe(new ConsumerAdapter(new FunctionRefAdapter(1, this.useMetric, StateSubject.class, "onNext", "onNext(Ljava/lang/Object;)V", 0, 16), 4), RxFunctions.ERROR_CONSUMER, RxFunctions.EMPTY_ACTION);
     }
 
     /**

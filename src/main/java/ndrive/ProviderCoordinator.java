@@ -123,7 +123,7 @@ public final class ProviderCoordinator {
 
         // Two stages are merged here, with at most 2 subscribed at the same time.
         return Observable2.fromArray(new StageSource[]{mappedSecond, mappedFirst})
-                .flatMap(TimeFormatter.identity, true, 2, limit);
+                .flatMap(RxFunctions.IDENTITY, true, 2, limit);
     }
 
     public final Observable2 queryProviders(SearchQuery searchQuery,
@@ -185,8 +185,8 @@ public final class ProviderCoordinator {
 
                             AppDefaults tagFn = new AppDefaults(1, 12);
                             ConsumerAdapter2 cmHolder = new ConsumerAdapter2(tagFn, 13);
-                            ErrorHandler2 errorConsumer = TimeFormatter.emptyConsumer;
-                            ErrorAction completeAction = TimeFormatter.emptyAction;
+                            ErrorHandler2 errorConsumer = RxFunctions.EMPTY_CONSUMER;
+                            ErrorAction completeAction = RxFunctions.EMPTY_ACTION;
                             PeekObservable tapped = new PeekObservable(source, errorConsumer, cmHolder, completeAction);
                             selectedList.add(tapped.onErrorResume(SchedulerProvider2.emptyFallback));
                         } catch (Throwable t) {
@@ -201,7 +201,7 @@ public final class ProviderCoordinator {
         }
 
         Observable2 merged = Observable2.fromIterable(selectedList);
-        Scheduler4 mainThreadScheduler = TimeFormatter.identity;
+        Scheduler4 mainThreadScheduler = RxFunctions.IDENTITY;
         int limit = Observable2.BUFFER_SIZE;
         return merged.flatMap(mainThreadScheduler, false, limit, limit);
     }

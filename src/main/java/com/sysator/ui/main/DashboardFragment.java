@@ -1,5 +1,6 @@
 package com.sysator.ui.main;
 
+import ndrive.RxFunctions;
 import ndrive.MainThreadScheduler;
 import android.app.Activity;
 import android.os.Bundle;
@@ -114,7 +115,7 @@ public class DashboardFragment extends BaseFragment {
     Observable2 activeEvents = ((ActiveEventsStore) viewModel).eventUpdates.startWith(Boolean.FALSE);
 
     new DistinctObservable(activeEvents, TimeFormatter.IDENTITY_KEY).compose(createInteractorSet())
-            .subscribe(new DashboardSlideListener(this), TimeFormatter.ON_ERROR, TimeFormatter.ON_COMPLETE);
+            .subscribe(new DashboardSlideListener(this), RxFunctions.ERROR_CONSUMER, RxFunctions.EMPTY_ACTION);
   }
 
   @OnClick public void onReportEventClicked() {

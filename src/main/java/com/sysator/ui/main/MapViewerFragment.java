@@ -1,5 +1,6 @@
 package com.sysator.ui.main;
 
+import ndrive.RxFunctions;
 import ndrive.IoSchedulers;
 import android.os.Bundle;
 import android.view.View;
@@ -251,7 +252,7 @@ public final class MapViewerFragment extends PresenterFragment<MapPresenter> {
             new ResumeOperator(pipeline, new FallbackFunction(19), null, 2).subscribeOn(IoSchedulers.get());
 
     operation.subscribe(new FunctionConsumer(new PresenterAction(mapPresenter, 6), 25),
-            TimeFormatter.ON_ERROR);
+            RxFunctions.ERROR_CONSUMER);
   }
 
   @Override
@@ -269,11 +270,11 @@ public final class MapViewerFragment extends PresenterFragment<MapPresenter> {
 
     stateUpdates()
             .compose(createStateObservable())
-            .subscribe(new FunctionConsumer(new MapViewerAction(this, 0), 20), TimeFormatter.ON_ERROR, TimeFormatter.ON_COMPLETE);
+            .subscribe(new FunctionConsumer(new MapViewerAction(this, 0), 20), RxFunctions.ERROR_CONSUMER, RxFunctions.EMPTY_ACTION);
 
     new ReactiveOperator(appState.updates, new MultiFunction2(25), 1)
             .compose(createInteractorSet())
-            .subscribe(new FunctionConsumer(new MapViewerAction(this, 1), 21), TimeFormatter.ON_ERROR, TimeFormatter.ON_COMPLETE);
+            .subscribe(new FunctionConsumer(new MapViewerAction(this, 1), 21), RxFunctions.ERROR_CONSUMER, RxFunctions.EMPTY_ACTION);
   }
 
   @OnClick public final void onWaitingForLocationClicked() {

@@ -1,5 +1,6 @@
 package com.sysator.common.services.notification;
 
+import ndrive.RxFunctions;
 import ndrive.IoSchedulers;
 import android.app.Notification;
 
@@ -212,7 +213,7 @@ public final class BackgroundDownloadsAndroidService extends Service {
 			6);
 		final CaseDispatchFunction onNext = new CaseDispatchFunction(this, 12);
 		// The subscription is kept so onDestroy can dispose it.
-		downloadSubscription = observable.subscribe(new ResultSubscriber(onNext, 0), TimeFormatter.errorAction, TimeFormatter.completeAction);
+		downloadSubscription = observable.subscribe(new ResultSubscriber(onNext, 0), RxFunctions.ERROR_CONSUMER, RxFunctions.EMPTY_ACTION);
 	}
 
 	@Override

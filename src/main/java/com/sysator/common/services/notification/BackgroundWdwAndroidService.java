@@ -1,5 +1,6 @@
 package com.sysator.common.services.notification;
 
+import ndrive.RxFunctions;
 import ndrive.IoSchedulers;
 import android.app.PendingIntent;
 import android.app.Service;
@@ -44,7 +45,7 @@ public final class BackgroundWdwAndroidService extends Service {
 		// service. It is released in onDestroy.
 		final Observable2 observable = IoScheduler2.observeBroadcast(this, new IntentFilter(STOP_ACTION)).subscribeOn(IoSchedulers.get());
 		final CaseDispatchFunction onNext = new CaseDispatchFunction(this, 14);
-		stopSubscription = observable.subscribe(new ResultSubscriber(onNext, 4), TimeFormatter.errorAction, TimeFormatter.completeAction);
+		stopSubscription = observable.subscribe(new ResultSubscriber(onNext, 4), RxFunctions.ERROR_CONSUMER, RxFunctions.EMPTY_ACTION);
 	}
 
 	@Override
