@@ -46,7 +46,7 @@ public final class DrunkModeConsentDialogFragment extends NDialogFragment {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Injection must happen here, before onViewCreated reads the injected repositories.
-        Application.component.inject(this);
+        Application.instance.injectObject(this);
     }
 
     @Override

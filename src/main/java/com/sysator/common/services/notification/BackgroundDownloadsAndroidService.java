@@ -1,5 +1,6 @@
 package com.sysator.common.services.notification;
 
+import com.sysator.app.Application;
 import ndrive.RxFunctions;
 import ndrive.IoSchedulers;
 import android.app.Notification;
@@ -73,7 +74,7 @@ public final class BackgroundDownloadsAndroidService extends Service {
 	@Override
 	public void onCreate() {
 		super.onCreate();
-		HandlerHelper.attach(this);
+		((Application) getApplication()).injectObject(this);
 	}
 
 	@Override

@@ -1,5 +1,6 @@
 package com.sysator.common.services.notification;
 
+import com.sysator.app.Application;
 import ndrive.RxFunctions;
 import ndrive.IoSchedulers;
 import android.app.PendingIntent;
@@ -50,7 +51,7 @@ public final class BackgroundNavigationAndroidService extends Service {
 	@Override
 	public void onCreate() {
 		super.onCreate();
-		HandlerHelper.attach(this);
+		((Application) getApplication()).injectObject(this);
 
 		// This listens for the stop button's broadcast for the whole service lifetime. It is
 		// disposed in onDestroy.

@@ -1,5 +1,6 @@
 package com.sysator.common.services.notification;
 
+import com.sysator.app.Application;
 import ndrive.RxFunctions;
 import ndrive.IoSchedulers;
 import android.app.PendingIntent;
@@ -39,7 +40,7 @@ public final class BackgroundWdwAndroidService extends Service {
 	@Override
 	public void onCreate() {
 		super.onCreate();
-		HandlerHelper.attach(this);
+		((Application) getApplication()).injectObject(this);
 
 		// This receives STOP_ACTION broadcasts from the exit button for the lifetime of the
 		// service. It is released in onDestroy.

@@ -33,7 +33,7 @@ public final class GuaranteeLicenseJob extends Worker {
     @Override
     public final w60 doWork() {
         // Injection must run first, because updateChecker stays null until it does.
-        Application.component.inject(this);
+        Application.instance.injectObject(this);
         UpdateChecker checker = this.updateChecker;
         // Argument 0 here; UpdateReceiver builds the same callable with 1.
         CH0 single = CH0.b(new LicenseGuaranteeCallable(checker, 0));

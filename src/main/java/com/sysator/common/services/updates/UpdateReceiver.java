@@ -32,7 +32,7 @@ public class UpdateReceiver extends BroadcastReceiver {
         // untouched.
         if (intent.getAction().equals(Intent.ACTION_MY_PACKAGE_REPLACED)) {
             // Must precede the read of updateChecker below, which is null until injected.
-            Application.component.inject(this);
+            Application.instance.injectObject(this);
             // goAsync keeps the broadcast alive after onReceive returns, so the pending result has
             // to be finished by the chain.
             final PendingResult pendingResult = goAsync();

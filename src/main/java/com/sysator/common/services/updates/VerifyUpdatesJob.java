@@ -40,7 +40,7 @@ public final class VerifyUpdatesJob extends Worker {
     public final w60 doWork() {
         final List updateFiles;
         // Inject before anything reads updateChecker.
-        Application.component.inject(this);
+        Application.instance.injectObject(this);
         // Reads the "files" input entry; a missing key or any type other than a String array gives
         // an empty list instead of failing.
         final String[] files = getInputData().getStringArray("files");
