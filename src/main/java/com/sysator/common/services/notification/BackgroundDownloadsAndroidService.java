@@ -1,6 +1,8 @@
 package com.sysator.common.services.notification;
 
+import com.sysator.app.Application;
 import ndrive.Checks;
+import ndrive.RxFunctions;
 import ndrive.IoSchedulers;
 import android.app.Notification;
 
@@ -73,7 +75,7 @@ public final class BackgroundDownloadsAndroidService extends Service {
 	@Override
 	public void onCreate() {
 		super.onCreate();
-		HandlerHelper.attach(this);
+		((Application) getApplication()).injectObject(this);
 	}
 
 	@Override
@@ -213,7 +215,7 @@ public final class BackgroundDownloadsAndroidService extends Service {
 			6);
 		final CaseDispatchFunction onNext = new CaseDispatchFunction(this, 12);
 		// The subscription is kept so onDestroy can dispose it.
-		downloadSubscription = observable.subscribe(new ResultSubscriber(onNext, 0), TimeFormatter.errorAction, TimeFormatter.completeAction);
+		downloadSubscription = observable.subscribe(new ResultSubscriber(onNext, 0), RxFunctions.ERROR_CONSUMER, RxFunctions.EMPTY_ACTION);
 	}
 
 	@Override
