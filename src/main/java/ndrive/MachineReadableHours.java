@@ -63,7 +63,7 @@ public final class MachineReadableHours extends OpeningHours
                         break;
                     }
                     default: {
-                        throw new RuntimeException(MessageText.withValue(dayOfWeek, "Invalid day of the week "));
+                        throw new RuntimeException("Invalid day of the week " + dayOfWeek);
                     }
                 }
                 final List list = (List)this.hours.get(weekday);

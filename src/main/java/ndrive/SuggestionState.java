@@ -1,6 +1,7 @@
 package ndrive;
 
 import java.io.Serializable;
+import java.util.Collections;
 import java.util.Map;
 import java.util.Set;
 
@@ -32,7 +33,7 @@ public final class SuggestionState implements Serializable {
         // through 0x1000 null the six distance, time and delay values in parameter order. 0x20 and
         // 0x40 set crosses and violates to the empty map, and 0x2000 sets legalViolations to the
         // empty set. For example, defaults 0x22 gives a null timeImprovement and empty crosses.
-        Map emptyMap = EmptyMapHolder.EMPTY;
+        Map emptyMap = Collections.emptyMap();
         // No bit affects enabled.
         this.enabled = enabled;
         this.timeImprovement = (defaults & 2) != 0 ? null : timeImprovement;
@@ -50,7 +51,7 @@ public final class SuggestionState implements Serializable {
         this.timeToItineraryEnd = (defaults & 0x400) != 0 ? null : timeToItineraryEnd;
         this.delayToCheckpoint = (defaults & 0x800) != 0 ? null : delayToCheckpoint;
         this.delayToItineraryEnd = (defaults & 0x1000) != 0 ? null : delayToItineraryEnd;
-        this.legalViolations = (defaults & 0x2000) != 0 ? EmptySetHolder.EMPTY : legalViolations;
+        this.legalViolations = (defaults & 0x2000) != 0 ? Collections.emptySet() : legalViolations;
     }
 
     @Override

@@ -56,7 +56,7 @@ public final class AutomotiveApkUpdateErrorFragment extends BaseFragment {
 
     @OnClick
     public final void onCancelClicked() {
-        ((FragmentManagerWrapper) host).popToLevel(1, true);
+        ((FragmentManagerWrapper) fragmentStack).popToLevel(1, true);
     }
 
     @OnClick

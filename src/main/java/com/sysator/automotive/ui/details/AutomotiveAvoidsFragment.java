@@ -42,7 +42,7 @@ public class AutomotiveAvoidsFragment extends AutomotiveAbstractDialog {
                                 Boolean.valueOf(switchAvoidTolls.isChecked()),
                                 0)));
         // The result is handed over before dismissal is requested.
-        deliverResult(data);
+        returnResultToParent(data);
         requestDismiss();
     }
 
