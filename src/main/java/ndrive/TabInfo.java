@@ -15,6 +15,6 @@ public final class TabInfo {
     public int position;
     public View customView;
     public TabLayout parent;
-    public TabItemView view;
+    public TabLayout.TabView view;
     public int labelVisibility;
 }

@@ -50,7 +50,6 @@ import ndrive.SearchResult2;
 import ndrive.SearchState;
 import ndrive.StateSubject;
 import ndrive.StreamSources;
-import ndrive.TabInfo;
 import ndrive.TabPagerAdapter;
 import ndrive.TypedFunction;
 import ndrive.UpdateSignal;
@@ -318,14 +317,10 @@ public class AutomotiveQuickSearchTextFragment extends BaseFragment implements L
 
             tabBadges.put(filterGroup.ordinal(), badge);
 
-            final TabInfo tab = tabLayout.getTabAt(i);
+            final TabLayout.Tab tab = tabLayout.getTabAt(i);
             if (tab != null) {
-                tab.customView = badge;
-
-                if (tab.view != null) {
-                    // The tab view is refreshed so it shows the newly set custom view.
-                    tab.view.update();
-                }
+                // The tab view is refreshed so it shows the newly set custom view.
+                tab.setCustomView(badge);
             }
 
             i++;

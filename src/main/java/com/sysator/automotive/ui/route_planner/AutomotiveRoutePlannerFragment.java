@@ -99,8 +99,6 @@ import ndrive.ServicesHolder;
 import ndrive.SharedHelpers;
 import ndrive.SourceAdapter;
 import ndrive.Subscriber2;
-import ndrive.TabInfo;
-import ndrive.TabItemView;
 import ndrive.ThemeUtils;
 import ndrive.Scheduler;
 import ndrive.TimerSource;
@@ -439,19 +437,15 @@ public class AutomotiveRoutePlannerFragment extends PresenterFragment<RoutePlann
             int[] icons = new int[]{R.drawable.ai_route_alternative_1, R.drawable.ai_route_alternative_2, R.drawable.ai_route_alternative_3};
 
             for (int i = 0; i < this.tabLayout.getTabCount(); ++i) {
-                TabInfo tab = this.tabLayout.getTabAt(i);
+                TabLayout.Tab tab = this.tabLayout.getTabAt(i);
                 // Only the first three tabs get the icons above. Any further tab keeps its default
                 // view.
                 if (tab != null && i < 3) {
                     TabIconWithBadge badge = new AutomotiveIconTab(this.requireContext());
                     badge.setIcon(icons[i]);
                     badge.setColors(tabColors);
-                    tab.customView = badge;
-                    TabItemView tabView = tab.view;
-                    // Refreshes the tab so the new custom view is shown.
-                    if (tabView != null) {
-                        tabView.update();
-                    }
+                    // Sets the custom view and refreshes the tab so it is shown.
+                    tab.setCustomView(badge);
                 }
             }
         }
