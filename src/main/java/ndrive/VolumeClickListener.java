@@ -13,13 +13,13 @@ public final class VolumeClickListener implements View.OnClickListener {
     public final int type;
     public final AutomotiveSettingsMultiTypeAdapter adapter;
     public final AutomotiveVolumeSettingsAdapterDelegate$VH holder;
-    public final VolumeSetting item;
+    public final VolumeSettingsItem item;
 
-    public VolumeClickListener(AutomotiveSettingsMultiTypeAdapter automotiveSettingsMultiTypeAdapter, AutomotiveVolumeSettingsAdapterDelegate$VH automotiveVolumeSettingsAdapterDelegate$VH, VolumeSetting volumeSetting, int i) {
+    public VolumeClickListener(AutomotiveSettingsMultiTypeAdapter automotiveSettingsMultiTypeAdapter, AutomotiveVolumeSettingsAdapterDelegate$VH automotiveVolumeSettingsAdapterDelegate$VH, VolumeSettingsItem volumeSettingsItem, int i) {
         this.type = i;
         this.adapter = automotiveSettingsMultiTypeAdapter;
         this.holder = automotiveVolumeSettingsAdapterDelegate$VH;
-        this.item = volumeSetting;
+        this.item = volumeSettingsItem;
     }
 
     @Override // android.view.View.OnClickListener

@@ -12,7 +12,7 @@ import ndrive.ClickCallback;
 import ndrive.DelegateAdapter;
 import ndrive.EnumUtil;
 import ndrive.ResourceKey;
-import ndrive.VolumeSliderItem;
+import ndrive.VolumeSettingsItem;
 
 import com.sysator.automotive.ui.settings.adapter.AutomotiveSettingsMultiTypeAdapter;
 
@@ -31,7 +31,7 @@ public class VolumeSettingsFragment extends AutomotiveSettingsFragment {
         setToolbarTitle((int) R.string.settings_general_volume_header);
         ArrayList items = new ArrayList<>();
         ArrayList delegates = new ArrayList<>();
-        delegates.add(new AutomotiveSettingsMultiTypeAdapter(VolumeSliderItem.class, R.layout.automotive_settings_volume_row, 6));
+        delegates.add(new AutomotiveSettingsMultiTypeAdapter(VolumeSettingsItem.class, R.layout.automotive_settings_volume_row, 6));
         this.adapter = new DelegateAdapter(items, delegates);
         this.settingsList.setAdapter(this.adapter);
         EnumUtil.configureList(this.settingsList);
@@ -40,9 +40,9 @@ public class VolumeSettingsFragment extends AutomotiveSettingsFragment {
     @Override
     public final void refreshSettings() {
         ArrayList items = new ArrayList<>();
-        // The slider starts at the stored volume. getValue must yield an Integer, because a null
+        // The slider (no title or subtitle on the car) starts at the stored volume. getValue must yield an Integer, because a null
         // fails on unboxing. ClickCallback mode 13 is handed to the item.
-        items.add(new VolumeSliderItem(((Integer) ((BlankSpaceSettings) this.settings.soundGroup.volume).getValue()).intValue(), new ClickCallback(this, 13)));
+        items.add(new VolumeSettingsItem(null, null, ((Integer) ((BlankSpaceSettings) this.settings.soundGroup.volume).getValue()).intValue(), new ClickCallback(this, 13)));
         this.adapter.setItems(items);
     }
 }

@@ -21,7 +21,7 @@ import ndrive.ToggleCheckedListener;
 import ndrive.ToggleEntry;
 import ndrive.VersionLogoEntry;
 import ndrive.VolumeClickListener;
-import ndrive.VolumeEntry;
+import ndrive.VolumeSettingsItem;
 import ndrive.VoiceEntry;
 
 /**
@@ -152,7 +152,7 @@ public final class AutomotiveSettingsMultiTypeAdapter extends AdapterDelegate {
                 break;
             default:
                 AutomotiveVolumeSettingsAdapterDelegate$VH volumeHolder = (AutomotiveVolumeSettingsAdapterDelegate$VH)holder;
-                VolumeEntry volume = (VolumeEntry)domainItem;
+                VolumeSettingsItem volume = (VolumeSettingsItem)domainItem;
                 volumeHolder.seekbar.setProgress(100);
                 volumeHolder.seekbar.setProgress(volume.volume);
                 volumeHolder.iconDown.setOnClickListener(new VolumeClickListener(this, volumeHolder, volume, 0));
@@ -183,7 +183,7 @@ public final class AutomotiveSettingsMultiTypeAdapter extends AdapterDelegate {
      * Moves the seek bar by direction and clamps the result to 0–100. For example, 98 + 5 gives
      * 100, and 0 - 1 gives 0.
      */
-    public static void adjustVolume(AutomotiveVolumeSettingsAdapterDelegate$VH holder, VolumeEntry volume, int direction) {
+    public static void adjustVolume(AutomotiveVolumeSettingsAdapterDelegate$VH holder, VolumeSettingsItem volume, int direction) {
         int currentVolume = holder.seekbar.getProgress();
         int newVolume = Math.max(0, Math.min(currentVolume + direction, 100));
         // At a limit the value does not change, so the settings are not written.
