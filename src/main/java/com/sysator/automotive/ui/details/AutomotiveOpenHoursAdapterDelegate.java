@@ -39,7 +39,7 @@ public final class AutomotiveOpenHoursAdapterDelegate extends AdapterDelegate {
     }
 
     @Override
-    public final void bindViewHolder(final RecyclerViewHolder holder, final Object item) {
+    public final void bind(final RecyclerViewHolder holder, final Object item) {
         final AutomotiveOpenHoursAdapterDelegate$VH vh = (AutomotiveOpenHoursAdapterDelegate$VH) holder;
         final DayHours dayHours = (DayHours) item;
         // Only a Weekday start paired with a nested DayHours end counts as a day row. Every other

@@ -83,7 +83,7 @@ public class AboutSettingsFragment extends AutomotiveSettingsFragment<RemoteSett
         // The logo row is always first. Only its visibility follows the store flag.
         boolean isEnabled = this.settingsStore.isNightMode();
         LogotypeItem logotypeItem = new LogotypeItem();
-        logotypeItem.showLogo = isEnabled;
+        logotypeItem.defaultLogo = isEnabled;
         items.add(logotypeItem);
         Editor createDefaultItem = AutomotiveSettingsMultiTypeAdapter.createDefaultItem();
         createDefaultItem.title = getString(R.string.settings_about_version_lbl);

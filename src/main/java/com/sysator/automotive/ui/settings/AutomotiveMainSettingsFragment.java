@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import ndrive.ActionItem;
+import ndrive.LinkEntry;
 import ndrive.AppComponent4;
 import ndrive.BlankSpaceSettings;
 import ndrive.CombiningTransformer;
@@ -219,9 +219,9 @@ public class AutomotiveMainSettingsFragment extends AutomotiveSettingsFragment {
 		items.add(itemEditor.build());
 		// restore settings
 		final String restoreSettingsActionTitle = getString(R.string.settings_about_restore_settings_uppercase_lbl);
-		// Restore is an ActionItem with its own listener, not a row built by the editor.
+		// Restore is a LinkEntry with its own listener, not a row built by the editor.
 		SettingsClickListener restoreSettingsListener = new SettingsClickListener(this, 7);
-		items.add(new ActionItem(restoreSettingsActionTitle, true, restoreSettingsListener));
+		items.add(new LinkEntry(restoreSettingsActionTitle, true, restoreSettingsListener));
 		// set list
 		settingsDecoration.setStyles(dividerPositions);
 		adapter.setItems(items);

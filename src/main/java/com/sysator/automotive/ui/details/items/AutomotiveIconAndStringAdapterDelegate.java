@@ -26,7 +26,7 @@ public final class AutomotiveIconAndStringAdapterDelegate extends AdapterDelegat
     }
 
     /**
-     * Zero resource ids hide both icons in bindViewHolder, and a null listener makes the row
+     * Zero resource ids hide both icons in bind, and a null listener makes the row
      * non-clickable, so this default gives a plain text row.
      */
     public static TextItemBuilder createDefaultModel() {
@@ -43,7 +43,7 @@ public final class AutomotiveIconAndStringAdapterDelegate extends AdapterDelegat
 
     @Override
     public final BaseViewHolder createViewHolder(View view) {
-        // This switch must match the one in bindViewHolder. The holder made here is the type cast
+        // This switch must match the one in bind. The holder made here is the type cast
         // there, so a mismatch fails with ClassCastException.
         switch (this.viewType) {
             case 0: {
@@ -56,7 +56,7 @@ public final class AutomotiveIconAndStringAdapterDelegate extends AdapterDelegat
     }
 
     @Override
-    public final void bindViewHolder(RecyclerViewHolder recyclerViewHolder, Object item) {
+    public final void bind(RecyclerViewHolder recyclerViewHolder, Object item) {
         switch (this.viewType) {
             case 0: {
                 AutomotiveIconAndColorStringAndColorStringAdapterDelegate$VH viewHolder = (AutomotiveIconAndColorStringAndColorStringAdapterDelegate$VH) recyclerViewHolder;

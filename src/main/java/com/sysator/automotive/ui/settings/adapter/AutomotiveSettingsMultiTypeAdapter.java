@@ -19,10 +19,10 @@ import ndrive.SeekBarListener;
 import ndrive.SettingsItemExtras;
 import ndrive.ToggleCheckedListener;
 import ndrive.ToggleEntry;
-import ndrive.VersionLogoEntry;
+import ndrive.LogotypeItem;
 import ndrive.VolumeClickListener;
 import ndrive.VolumeSettingsItem;
-import ndrive.VoiceEntry;
+import ndrive.VoiceRowItem;
 
 /**
  * One delegate per view type. viewType selects both the holder class and the bind logic, so the
@@ -54,7 +54,7 @@ public final class AutomotiveSettingsMultiTypeAdapter extends AdapterDelegate {
     }
 
     @Override
-    public final void bindViewHolder(RecyclerViewHolder holder, Object domainItem) {
+    public final void bind(RecyclerViewHolder holder, Object domainItem) {
         CharSequence subtitle;
         // Both holder and domainItem are cast by viewType. A holder or item of another type throws
         // ClassCastException.
@@ -109,7 +109,7 @@ public final class AutomotiveSettingsMultiTypeAdapter extends AdapterDelegate {
                 break;
             case 4:
                 AutomotiveVersionLogoAdapter$VH versionLogoHolder = (AutomotiveVersionLogoAdapter$VH)holder;
-                VersionLogoEntry versionLogo = (VersionLogoEntry)domainItem;
+                LogotypeItem versionLogo = (LogotypeItem)domainItem;
                 // defaultLogo true shows ai_menu_logo. Otherwise the day-mode drawable is shown.
                 if (versionLogo.defaultLogo) {
                     versionLogoHolder.logoImg.setImageResource(R.drawable.ai_menu_logo);
@@ -120,7 +120,7 @@ public final class AutomotiveSettingsMultiTypeAdapter extends AdapterDelegate {
                 break;
             case 5:
                 AutomotiveVoiceSettingsAdapterDelegate$VH voiceHolder = (AutomotiveVoiceSettingsAdapterDelegate$VH)holder;
-                VoiceEntry voice = (VoiceEntry)domainItem;
+                VoiceRowItem voice = (VoiceRowItem)domainItem;
                 if (voice.enabled) {
                     voiceHolder.root.setAlpha(1.0F);
                     voiceHolder.disabledView.setVisibility(View.GONE);

@@ -35,7 +35,7 @@ public final class AutomotiveMultiTypeAdapterDelegate extends AdapterDelegate {
     }
 
     @Override
-    public final void bindViewHolder(RecyclerViewHolder holder, Object model) {
+    public final void bind(RecyclerViewHolder holder, Object model) {
         // Each case casts holder and model without checks. createViewHolder and this switch must
         // map a viewType to the same holder type, or binding throws ClassCastException.
         switch (viewType) {

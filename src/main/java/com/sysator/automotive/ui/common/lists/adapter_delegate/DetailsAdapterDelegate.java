@@ -49,7 +49,7 @@ public final class DetailsAdapterDelegate extends AdapterDelegate {
     }
 
     @Override
-    public final void bindViewHolder(final RecyclerViewHolder holder, final Object o) {
+    public final void bind(final RecyclerViewHolder holder, final Object o) {
         final Object dependency = this.dependency;
         switch (viewType) {
         case 0 : final AutomotiveBasicImageViewListAdapterDelegate.VH vh = (AutomotiveBasicImageViewListAdapterDelegate.VH)holder;

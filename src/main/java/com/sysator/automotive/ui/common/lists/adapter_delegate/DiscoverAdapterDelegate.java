@@ -45,7 +45,7 @@ public final class DiscoverAdapterDelegate extends AdapterDelegate {
     }
 
     @Override
-    public final void bindViewHolder(final RecyclerViewHolder holder, final Object o) {
+    public final void bind(final RecyclerViewHolder holder, final Object o) {
         final RoundedCornersTransformation cornerTransform = this.cornerTransform;
         final CropTransformation cropTransform = this.cropTransform;
         final ImageLoader imageLoader = this.imageLoader;

@@ -22,7 +22,7 @@ public abstract class PoiCategoryAdapterDelegate extends AdapterDelegate {
     }
 
     @Override
-    public final void bindViewHolder(final RecyclerViewHolder holder, final Object o) {
+    public final void bind(final RecyclerViewHolder holder, final Object o) {
         final AutomotivePoiCategoryAdapterDelegate.VH vh = (AutomotivePoiCategoryAdapterDelegate.VH)holder;
         final CategoryResult categoryResult = (CategoryResult)o;
         final ImageView image = vh.image;
