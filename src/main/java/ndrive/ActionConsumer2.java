@@ -216,13 +216,13 @@ public final class ActionConsumer2 implements Acceptor {
 				// query. Actions not listed here do nothing.
 				if (request != null) {
 					if (request.action != null) {
-						if (request.action == NavigationAction.CANT_FIND_LOCATION) {
+						if (request.action == DeepLinkType.CANT_FIND_LOCATION) {
 							final Bundle args = NDialogMessage.newArguments(Application.currentInstance.getString(R.string.navigation_address_not_found_title),
 									Application.currentInstance.getString(R.string.address_resolution_failed_msg),
 									Application.currentInstance.getString(R.string.ok_btn), "", null, null);
 							handler.fragmentHost.showDialog(args, NDialogMessage.class);
 						}
-						else if (request.action == NavigationAction.STOP_NAVIGATION) {
+						else if (request.action == DeepLinkType.STOP_NAVIGATION) {
 							// Stopping only applies during navigation. The map at back-stack slot
 							// 1 is reused if present, or opened fresh and everything else
 							// dismissed.
@@ -240,51 +240,51 @@ public final class ActionConsumer2 implements Acceptor {
 								handler.flowController.backStack.push(new BackStackEntry(StopType.DESTINATION, Integer.valueOf(0)));
 							}
 						}
-						else if (request.action == NavigationAction.START_NAVIGATION) {
+						else if (request.action == DeepLinkType.START_NAVIGATION) {
 							((RoutePlanner) handler.routeModel).setRouteOptions(((RoutePlanner) handler.routeModel).initialOptions);
 							handler.flowController.navigateTo(StopType.DESTINATION, handler.fragmentHost.getCurrentFragment());
 							handler.flowController.startRoute(request.place);
 						}
-						else if (request.action == NavigationAction.START_NAVIGATION_AUTO) {
+						else if (request.action == DeepLinkType.START_NAVIGATION_AUTO) {
 							((RoutePlanner) handler.routeModel).setRouteOptions(((RoutePlanner) handler.routeModel).initialOptions);
 							handler.flowController.navigateTo(StopType.QUICK_ROUTE, handler.fragmentHost.getCurrentFragment());
 							handler.flowController.startRoute(request.place);
 						}
-						else if (request.action == NavigationAction.QUICK_SEARCH) {
+						else if (request.action == DeepLinkType.QUICK_SEARCH) {
 							// An empty or null query opens quick search in its empty-query mode
 							// (true), any other query with false.
 							handler.screenNavigator.openQuickSearch(request.query, TextUtils.isEmpty(request.query), TransitionMode.DISMISS_ALL_BUT_BOTTOM);
 						}
-						else if (request.action == NavigationAction.QUICK_SEARCH_FAVOURITES) {
+						else if (request.action == DeepLinkType.QUICK_SEARCH_FAVOURITES) {
 							final Bundle args = QuickSearchFragment.newArguments("", QuickSearchTab.FAVOURITES_TAB, false);
 							handler.fragmentHost.openFragment(QuickSearchFragment.class, args, TransitionMode.DISMISS_ALL_BUT_BOTTOM);
 						}
-						else if (request.action == NavigationAction.NAVIGATE_HOME || request.action == NavigationAction.NAVIGATE_WORK) {
+						else if (request.action == DeepLinkType.NAVIGATE_HOME || request.action == DeepLinkType.NAVIGATE_WORK) {
 							handler.flowController.navigateTo(StopType.DESTINATION, handler.fragmentHost.getCurrentFragment());
 							((RoutePlanner) handler.routeModel).setRouteOptions(((RoutePlanner) handler.routeModel).initialOptions);
 							handler.flowController.startRoute(request.place);
 						}
 
-						else if (request.action == NavigationAction.SET_AND_NAVIGATE_HOME || request.action == NavigationAction.SET_AND_NAVIGATE_WORK) {
+						else if (request.action == DeepLinkType.SET_AND_NAVIGATE_HOME || request.action == DeepLinkType.SET_AND_NAVIGATE_WORK) {
 							// The home and work variants differ only in the stop type. The
 							// fragment at slot 1 is passed instead of the current one.
-							final StopType dest = (request.action == NavigationAction.SET_AND_NAVIGATE_HOME ? StopType.SET_NAVIGATE_HOME : StopType.SET_NAVIGATE_WORK);
+							final StopType dest = (request.action == DeepLinkType.SET_AND_NAVIGATE_HOME ? StopType.SET_NAVIGATE_HOME : StopType.SET_NAVIGATE_WORK);
 							handler.flowController.navigateTo(dest, (BaseFragment) handler.fragmentHost.getFragmentManager().findFragmentAt(handler.fragmentHost.tagAt(1)));
 							handler.screenNavigator.openQuickSearch(null, true, TransitionMode.DISMISS_ALL_BUT_BOTTOM);
 						}
-						else if (request.action == NavigationAction.NEARBY_PLACES) {
+						else if (request.action == DeepLinkType.NEARBY_PLACES) {
 							handler.screenNavigator.openNearbyResults();
 						}
-						else if (request.action == NavigationAction.NEARBY_PLACES_CATEGORIES) {
+						else if (request.action == DeepLinkType.NEARBY_PLACES_CATEGORIES) {
 							handler.screenNavigator.openNearbyCategories();
 						}
-						else if (request.action == NavigationAction.NEARBY_PARKING) {
+						else if (request.action == DeepLinkType.NEARBY_PARKING) {
 							// With a destination already set, parking is chosen as an extra stop.
 							// Otherwise it becomes a quick route.
 							handler.flowController.navigateTo(((RoutePlanner) handler.routeModel).destinationPoint != null ? StopType.CHOOSE_STOP : StopType.QUICK_ROUTE, handler.fragmentHost.getCurrentFragment());
 							handler.screenNavigator.openNearbyParking();
 						}
-						else if (request.action == NavigationAction.STORE_OFFER) {
+						else if (request.action == DeepLinkType.STORE_OFFER) {
 							if (request.storeId != null) {
 								try {
 									// A store id that is not a whole number is silently ignored,
@@ -298,41 +298,41 @@ public final class ActionConsumer2 implements Acceptor {
 								}
 							}
 						}
-						else if (request.action == NavigationAction.DETAILS) {
+						else if (request.action == DeepLinkType.DETAILS) {
 							handler.screenNavigator.openDetails(request.place, TransitionMode.DISMISS_ALL_BUT_BOTTOM);
 						}
-						else if (request.action == NavigationAction.OPEN_MAP) {
+						else if (request.action == DeepLinkType.OPEN_MAP) {
 							handler.fragmentHost.popTo(1, true);
 						}
-						else if (request.action == NavigationAction.OPEN_DOWNLOADS) {
+						else if (request.action == DeepLinkType.OPEN_DOWNLOADS) {
 							handler.screenNavigator.openStore();
 						}
-						else if (request.action == NavigationAction.OPEN_UPDATES) {
+						else if (request.action == DeepLinkType.OPEN_UPDATES) {
 							handler.screenNavigator.openStoreUpdates();
 						}
-						else if (request.action == NavigationAction.OPEN_SETTINGS) {
+						else if (request.action == DeepLinkType.OPEN_SETTINGS) {
 							handler.screenNavigator.openSettingsList();
 						}
-						else if (request.action == NavigationAction.OPEN_SETTINGS_VOICE) {
+						else if (request.action == DeepLinkType.OPEN_SETTINGS_VOICE) {
 							handler.screenNavigator.openLocatorsSelection();
 						}
-						else if (request.action == NavigationAction.OPEN_SETTINGS_NAVIGATION) {
+						else if (request.action == DeepLinkType.OPEN_SETTINGS_NAVIGATION) {
 							handler.screenNavigator.openNearbySettings();
 						}
-						else if (request.action == NavigationAction.OPEN_SETTINGS_LOCATOR) {
+						else if (request.action == DeepLinkType.OPEN_SETTINGS_LOCATOR) {
 							handler.screenNavigator.openSettings();
 						}
-						else if (request.action == NavigationAction.OPEN_SUPPORT) {
+						else if (request.action == DeepLinkType.OPEN_SUPPORT) {
 							handler.screenNavigator.openSupport();
 						}
-						else if (request.action == NavigationAction.OPEN_SUPPORT_HELP_CENTER) {
+						else if (request.action == DeepLinkType.OPEN_SUPPORT_HELP_CENTER) {
 							handler.screenNavigator.openHelpCenter();
 						}
 
-						else if (request.action == NavigationAction.AUTOMOTIVE_OPEN_MAIN_MENU) {
+						else if (request.action == DeepLinkType.AUTOMOTIVE_OPEN_MAIN_MENU) {
 							handler.screenNavigator.openMainMenu();
 						}
-						else if (request.action == NavigationAction.AUTOMOTIVE_RECENT_PLACES) {
+						else if (request.action == DeepLinkType.AUTOMOTIVE_RECENT_PLACES) {
 							handler.screenNavigator.openQuickRecents();
 						}
 					}
