@@ -164,13 +164,13 @@ public final class AutomotiveHelpCenterFragment extends PresenterFragment<HelpCe
     }
 
     @Override
-    public final void showSearchSpinner(final boolean show)
+    public final void setSearchSpinnerVisible(final boolean show)
     {
         searchSpinner.setVisibility(show ? View.VISIBLE : View.GONE);
     }
 
     @Override
-    public final void showMainSpinner(final boolean show)
+    public final void setMainSpinnerVisible(final boolean show)
     {
         mainSpinner.setVisibility(show ? View.VISIBLE : View.GONE);
     }
@@ -256,7 +256,7 @@ public final class AutomotiveHelpCenterFragment extends PresenterFragment<HelpCe
     }
 
     @Override
-    public final void openArticle(final Pair3 article)
+    public final void onArticleSelected(final Pair3 article)
     {
         // Nothing happens unless the fragment is resumed, so a late result never navigates away
         // from a paused screen.
