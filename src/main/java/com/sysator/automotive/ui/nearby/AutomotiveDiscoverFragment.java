@@ -63,7 +63,7 @@ public class AutomotiveDiscoverFragment extends PresenterFragment<DiscoverPresen
     public DelegateAdapter adapter;
 
     @Override
-    public final void setSections(List sections) {
+    public final void showDiscoverData(List sections) {
         final List<DiscoverItem2> items = new ArrayList<>();
 
         for (SearchCategoryData result : (List<SearchCategoryData>) sections) {
@@ -90,7 +90,7 @@ public class AutomotiveDiscoverFragment extends PresenterFragment<DiscoverPresen
     }
 
     @Override
-    public final void setState(int state) {
+    public final void showState(int state) {
         // State 3 shows no-results and state 2 shows no-internet. Any other value hides both, and
         // the two never show together.
         noResultsContainer.setVisibility(state == 3 ? View.VISIBLE : View.GONE);
@@ -98,7 +98,7 @@ public class AutomotiveDiscoverFragment extends PresenterFragment<DiscoverPresen
     }
 
     @Override
-    public final void setSpinnerVisible(boolean isVisible) {
+    public final void showSpinner(boolean isVisible) {
         spinner.setVisibility(isVisible ? View.VISIBLE : View.GONE);
     }
 

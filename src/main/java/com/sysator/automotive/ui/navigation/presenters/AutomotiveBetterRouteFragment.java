@@ -48,7 +48,7 @@ public class AutomotiveBetterRouteFragment extends PresenterFragment<BetterRoute
     }
 
     @Override
-    public final void onProgress(float f) {
+    public final void setCountdownProgress(float f) {
         // The countdown ring follows presenter progress directly, with no clamping here.
         this.betterRouteCountdown.setProgress(f);
     }
