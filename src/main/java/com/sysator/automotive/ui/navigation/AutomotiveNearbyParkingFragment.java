@@ -26,7 +26,7 @@ import ndrive.FragmentLifecycleObserver;
 import ndrive.IconProvider;
 import ndrive.ItemAnimator;
 import ndrive.NearbyParkingPresenter;
-import ndrive.NearbyParkingView;
+import ndrive.ParkingView;
 import ndrive.ParkingItemListener;
 import ndrive.PresenterBinding;
 import ndrive.PresenterFragment;
@@ -37,7 +37,7 @@ import ndrive.ThemeUtils;
  * Lists parking near the destination. The presenter is bound through the annotation.
  */
 @PresenterBinding(NearbyParkingPresenter.class)
-public class AutomotiveNearbyParkingFragment extends PresenterFragment<NearbyParkingPresenter> implements NearbyParkingView {
+public class AutomotiveNearbyParkingFragment extends PresenterFragment<NearbyParkingPresenter> implements ParkingView {
     @BindView(R.id.recycler_view) AutomotiveRecyclerView recyclerView;
     @BindView(R.id.nearby_parking_empty_view) View nearbyParkingEmptyView;
     @BindView(R.id.nearby_parking_empty_state) AutomotiveEmptyStateView nearbyParkingEmptyState;
@@ -59,7 +59,7 @@ public class AutomotiveNearbyParkingFragment extends PresenterFragment<NearbyPar
      * The empty view shows only when loading has finished and the list is empty. The spinner shows
      * while not loaded. The items reach the adapter in both cases.
      */
-    @Override public final void showParkingList(final List items, final boolean loaded) {
+    @Override public final void showParkingResults(final List items, final boolean loaded) {
         nearbyParkingEmptyView.setVisibility(loaded && items.isEmpty() ? View.VISIBLE : View.GONE);
         spinner.setVisibility(loaded ? View.GONE : View.VISIBLE);
         adapter.setItems(items);
