@@ -73,7 +73,7 @@ public final class AidlServiceTask extends BaseLambda implements Invoker {
                     // e.g. 12.5 gives 45.
                     if (number != null) {
                         float floatValue = number.floatValue();
-                        UnitFormatter unitFormatter = this.service.unitFormatter;
+                        DistanceFormatter unitFormatter = this.service.unitFormatter;
                         (unitFormatter != null ? unitFormatter : null).getClass();
                         // m/s to km/h
                         roundToInt = MathUtils.roundToInt(floatValue * 3.6d);
@@ -155,7 +155,7 @@ public final class AidlServiceTask extends BaseLambda implements Invoker {
                 case 10:
                     RouteDestination routeDestination = (RouteDestination) obj;
                     AidlService aidlService4 = this.service;
-                    PlacePickerActivity placePickerActivity = aidlService4.resourceLoader;
+                    RoutePlanner placePickerActivity = aidlService4.resourceLoader;
                     PlaceItem selectedPlace = ((RoutePlanner) (placePickerActivity == null ? null : placePickerActivity)).selectedPlace;
                     // A missing place, distance or duration becomes null in the Destination. The
                     // duration feeds both the formatted time and the formatted duration.

@@ -9,7 +9,7 @@ public final class ContextHolder2 implements Provider2 {
 
     @Override
     public final Object get() {
-        return (Marker16) this.store.value;
+        return (Marker16) this.store.get();
     }
 
     public static void touch() {

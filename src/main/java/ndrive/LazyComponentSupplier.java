@@ -14,7 +14,7 @@ public final class LazyComponentSupplier implements Provider2 {
     @Override
     public final Object get() {
         // Every call reads the one shared LazyValue, built from a LazyComponentFactory.
-        return (LazyComponent) lazy.value;
+        return (LazyComponent) lazy.get();
     }
 
 }

@@ -15,6 +15,6 @@ public final class LazyEntryProvider implements Provider2 {
 
     @Override
     public final Object get() {
-        return (MeasurementHolder) lazy.value;
+        return (MeasurementHolder) lazy.get();
     }
 }

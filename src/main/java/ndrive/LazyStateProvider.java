@@ -16,6 +16,6 @@ public final class LazyStateProvider implements Provider2 {
 
     @Override
     public final Object get() {
-        return (StateValue) lazy.value;
+        return (StateValue) lazy.get();
     }
 }

@@ -8,6 +8,6 @@ public final class ProviderSingleton implements Provider2 {
     @Override
     public final Object get() {
         // Hands out the LazyValue's value, cast to FlagSet.
-        return (FlagSet) provider.value;
+        return (FlagSet) provider.get();
     }
 }

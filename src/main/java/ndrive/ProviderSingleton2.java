@@ -13,6 +13,6 @@ implements Provider2 {
     @Override
     public final Object get() {
         // Every call returns the value of the same LazyValue, created once with INSTANCE.
-        return (ProvidedValue)this.provider.value;
+        return (ProvidedValue)this.provider.get();
     }
 }

@@ -16,6 +16,6 @@ implements Provider2 {
 
     @Override
     public Object get() {
-        return (SharedComponent)this.provider$delegate.value;
+        return (SharedComponent)this.provider$delegate.get();
     }
 }

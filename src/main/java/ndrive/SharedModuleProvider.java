@@ -12,6 +12,6 @@ implements Provider2 {
 
     @Override
     public Object get() {
-        return (SharedModule)this.provider$delegate.value;
+        return (SharedModule)this.provider$delegate.get();
     }
 }

@@ -15,7 +15,7 @@ public final class SharedStateHolder implements Provider2 {
 
     @Override
     public final SharedState2 get() {
-        return (SharedState2) this.provider.value;
+        return (SharedState2) this.provider.get();
     }
 
     public static void ensureLoaded() {

@@ -8,6 +8,6 @@ public final class SingletonProvider implements Provider2 {
     @Override
     public final Object get() {
         // Every caller goes through the single static instance, which holds one LazyValue.
-        return (Settings) this.lazy.value;
+        return (Settings) this.lazy.get();
     }
 }

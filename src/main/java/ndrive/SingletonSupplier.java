@@ -14,7 +14,7 @@ public final class SingletonSupplier implements Provider2 {
 
     @Override
     public final Object get() {
-        return (EmptyMarker2)this.provider.value;
+        return (EmptyMarker2)this.provider.get();
     }
 
     public static final SingletonSupplier INSTANCE;

@@ -39,7 +39,7 @@ import ndrive.LazyValue;
 import ndrive.LocationService;
 import ndrive.Logger4;
 import ndrive.LoggerFactory;
-import ndrive.MapController;
+import ndrive.MapPresenter;
 import ndrive.MapMarkerSetting;
 import ndrive.MapPreferences;
 import ndrive.MapPreferencesImpl;
@@ -53,7 +53,7 @@ import ndrive.NavigationSession;
 import ndrive.NavigationSessionImpl;
 import ndrive.NoDestination;
 import ndrive.Observable2;
-import ndrive.PlacePickerActivity;
+import ndrive.RoutePlanner;
 import ndrive.PlacesDataSource;
 import ndrive.PreferenceDelegate;
 import ndrive.PropertyRef;
@@ -74,7 +74,6 @@ import ndrive.StreamPipeline;
 import ndrive.StringUtils2;
 import ndrive.SurfaceGLView;
 import ndrive.TrafficService;
-import ndrive.UnitFormatter;
 import ndrive.V0;
 import ndrive.Y3;
 import ndrive.WN;
@@ -83,7 +82,6 @@ import ndrive.h90;
 import ndrive.m4;
 import ndrive.o4;
 import ndrive.r4;
-import ndrive.t8;
 
 /**
  * Bound service that hands out the AIDL binder (NaviInterfaceStub). Every injected field stays null
@@ -94,7 +92,7 @@ public final class AidlService extends Service {
     public DestinationService destinationService;
     public LocationService locationService;
     public AppContext2 appConfig;
-    public MapController mapController;
+    public MapPresenter mapController;
     public StartupTasks startupTasks;
     public RouteService routeService;
     public MapZoomProvider mapZoomProvider;
@@ -117,9 +115,9 @@ public final class AidlService extends Service {
     public CollectionUtils2 notifier;
     public AppSettings settings;
     public GpsSettings preferences;
-    public UnitFormatter unitFormatter;
+    public DistanceFormatter unitFormatter;
     public DistanceFormatter distanceFormatter;
-    public PlacePickerActivity resourceLoader;
+    public RoutePlanner resourceLoader;
     // The surface view drawing the map for the client's surface; replaced on each new surface.
     public SurfaceGLView mapView;
     public GestureTouchListener gestureTouchListener;
@@ -211,7 +209,7 @@ public final class AidlService extends Service {
      */
     public static final void updateFollowingCamera(AidlService aidlService, boolean following) {
         aidlService.followCameraSubject.onNext(Boolean.valueOf(following));
-        MapController mapController = aidlService.mapController;
+        MapPresenter mapController = aidlService.mapController;
         if (following) {
             mapController.setCameraMode(aidlService.mapState.followCameraMode);
             return;
@@ -286,7 +284,7 @@ public final class AidlService extends Service {
         // This must run before anything below, since every injected field is null until here.
         Application.currentInstance.component.inject(this);
         ((StartupTasksImpl) this.startupTasks).start();
-        MapController controller = this.mapController;
+        MapPresenter controller = this.mapController;
         // Camera events are handed to the controller's handler while the service lives; their
         // values are not used further.
         this.rxRunner.runObservable(controller.observeCameraEvents().doOnNext(new h90(controller, 1)), null).subscribe();
@@ -295,39 +293,40 @@ public final class AidlService extends Service {
         Scheduler main = this.mainScheduler;
         Acceptor onError = RxFunctions.ERROR_CONSUMER;
         ndrive.Action onComplete = RxFunctions.EMPTY_ACTION;
-        forProvider(18).observeOn(main).subscribe(new m4(0), onError, onComplete);
-        forProvider(19).observeOn(main).subscribe(new m4(9), onError, onComplete);
-        forProvider(20).observeOn(main).subscribe(new m4(1), onError, onComplete);
-        forProvider(21).observeOn(main).subscribe(new m4(2), onError, onComplete);
+        // Each stream below sends to the client as it maps; the values reaching the end are dropped.
+        forProvider(18).observeOn(main).subscribe(RxFunctions.EMPTY_CONSUMER, onError, onComplete);
+        forProvider(19).observeOn(main).subscribe(RxFunctions.EMPTY_CONSUMER, onError, onComplete);
+        forProvider(20).observeOn(main).subscribe(RxFunctions.EMPTY_CONSUMER, onError, onComplete);
+        forProvider(21).observeOn(main).subscribe(RxFunctions.EMPTY_CONSUMER, onError, onComplete);
         forProvider(2).observeOn(main).subscribe(toTask(3), onError, onComplete);
-        forProvider(4).observeOn(main).subscribe(new m4(3), onError, onComplete);
-        forProvider(5).observeOn(main).subscribe(new m4(4), onError, onComplete);
+        forProvider(4).observeOn(main).subscribe(RxFunctions.EMPTY_CONSUMER, onError, onComplete);
+        forProvider(5).observeOn(main).subscribe(RxFunctions.EMPTY_CONSUMER, onError, onComplete);
         // Not moved to the main scheduler.
         forProvider(7).subscribe(toTask(8), onError, onComplete);
-        forProvider(9).observeOn(main).subscribe(new m4(5), onError, onComplete);
+        forProvider(9).observeOn(main).subscribe(RxFunctions.EMPTY_CONSUMER, onError, onComplete);
         Observable2 distinctProviders = RxExtensions.asObservable(this.stateProvider).distinctUntilChanged();
         Observable2 combined = Observable2.combineLatest(distinctProviders, this.disposables, new V0(5));
         new WN(combined, 3).subscribeOn(IoSchedulers.get()).observeOn(main).subscribe(toTask(11), onError, onComplete);
         RxExtensions.asObservable(this.stateProvider).distinctUntilChanged().subscribeOn(IoSchedulers.get())
                 .observeOn(main).subscribe(toTask(12), onError, onComplete);
         // Once the camera events end, the callback runs on the main thread.
-        MapController controller2 = this.mapController;
+        MapPresenter controller2 = this.mapController;
         controller2.observeCameraEvents().doOnNext(new h90(controller2, 1)).subscribeOn(IoSchedulers.get())
                 .observeOn(SchedulerHolder.getScheduler()).subscribe(RxFunctions.EMPTY_CONSUMER, RxFunctions.EMPTY_CONSUMER, new o4(this, 0));
         RxExtensions.asObservable(this.surfaceTarget).subscribeOn(IoSchedulers.get())
                 .observeOn(SchedulerHolder.getScheduler()).subscribe(toTask(13), onError, onComplete);
-        forProvider(14).distinctUntilChanged().observeOn(main).subscribe(new m4(7), onError, onComplete);
+        forProvider(14).distinctUntilChanged().observeOn(main).subscribe(RxFunctions.EMPTY_CONSUMER, onError, onComplete);
         forProvider(15).distinctUntilChanged().observeOn(main).subscribe(toTask(16), onError, onComplete);
         AppStateHolderImpl stateHolder = (AppStateHolderImpl) this.appStateHolder;
         // After the first stored POIs, the state holder's flag is read once and resyncs the flags.
         Observable2.wrap((StateSubject) stateHolder.poiStore.subject).take(1)
-                .flatMap(first -> Observable2.fromCallable(new t8(stateHolder, 1)))
+                .flatMap(first -> Observable2.fromCallable(() -> stateHolder.appVisible))
                 .subscribeOn(IoSchedulers.get()).observeOn(SchedulerHolder.getScheduler())
                 .subscribe(toTask(17), onError);
         // The preference is read once, at creation. Changing it later has no effect on this
         // listener until the service is created again.
         if (((BooleanPreference) ((MapPreferencesImpl) this.mapPreferences).settings.preference).get()) {
-            RxExtensions.map(this.stateProvider, Y3.p).subscribeOn(IoSchedulers.get()).observeOn(main).subscribe(new m4(8), onError, onComplete);
+            RxExtensions.map(this.stateProvider, Y3.p).subscribeOn(IoSchedulers.get()).observeOn(main).subscribe(RxFunctions.EMPTY_CONSUMER, onError, onComplete);
         }
     }
 

@@ -39,7 +39,7 @@ public final class NearbyCategoryPois extends x40 implements IR {
         AidlService aidlService = this.service;
         // Linear scan that keeps the first category with a matching id. Later entries with the
         // same id are never used.
-        Iterator it = ((List) aidlService.lazyCategories.a()).iterator();
+        Iterator it = ((List) aidlService.lazyCategories.get()).iterator();
         while (true) {
             if (it.hasNext()) {
                 obj = it.next();
