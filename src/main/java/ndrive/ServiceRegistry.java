@@ -730,7 +730,7 @@ public class ServiceRegistry implements LazyProvider2, BaseProvider, ResultCallb
                 this.settingsProvider = new androidx.collection.ArrayMap();
                 return;
             case 15: {
-                DispatchHolder dispatchHolder = new DispatchHolder(29);
+                DispatchHolder dispatchHolder = new DispatchHolder(29, null, null, false);
                 dispatchHolder.primary = new HashMap<>();
                 dispatchHolder.secondary = new TemplateGroup(6);
                 TemplateGroup bitwiseGroup = new TemplateGroup(0);

@@ -74,9 +74,7 @@ import ndrive.StreamPipeline;
 import ndrive.StringUtils2;
 import ndrive.SurfaceGLView;
 import ndrive.TrafficService;
-import ndrive.V0;
 import ndrive.Y3;
-import ndrive.WN;
 import ndrive.ZeroArgFunction;
 import ndrive.h90;
 import ndrive.m4;
@@ -305,8 +303,9 @@ public final class AidlService extends Service {
         forProvider(7).subscribe(toTask(8), onError, onComplete);
         forProvider(9).observeOn(main).subscribe(RxFunctions.EMPTY_CONSUMER, onError, onComplete);
         Observable2 distinctProviders = RxExtensions.asObservable(this.stateProvider).distinctUntilChanged();
-        Observable2 combined = Observable2.combineLatest(distinctProviders, this.disposables, new V0(5));
-        new WN(combined, 3).subscribeOn(IoSchedulers.get()).observeOn(main).subscribe(toTask(11), onError, onComplete);
+        // Each new surface (disposables) tells the present client again.
+        Observable2 combined = Observable2.combineLatest(distinctProviders, this.disposables, (provider, signal) -> provider);
+        combined.subscribeOn(IoSchedulers.get()).observeOn(main).subscribe(toTask(11), onError, onComplete);
         RxExtensions.asObservable(this.stateProvider).distinctUntilChanged().subscribeOn(IoSchedulers.get())
                 .observeOn(main).subscribe(toTask(12), onError, onComplete);
         // Once the camera events end, the callback runs on the main thread.
