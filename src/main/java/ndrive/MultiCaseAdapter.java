@@ -35,7 +35,7 @@ import java.util.concurrent.TimeUnit;
  * runs. transformResult and produce also branch on kind.
  */
 public final class MultiCaseAdapter implements Mapper, ValueCallback2, SourceAction, PairCallback, SignalListener,
-        CompletionCallback, Handler2, StoreProducer, ViewAction, ResultContinuation, com.batch.android.runtime.f {
+        CompletionCallback, Handler2, Producer, ViewAction, ResultContinuation, com.batch.android.runtime.f {
     public final int kind;
 
     public final Object owner;
@@ -74,8 +74,8 @@ public final class MultiCaseAdapter implements Mapper, ValueCallback2, SourceAct
     @Override
     public Object apply(Object obj) {
         SQLiteDatabase database = (SQLiteDatabase) obj;
-        EventStore store = (EventStore) this.owner;
-        StoreConfig config = store.config;
+        SQLiteEventStore store = (SQLiteEventStore) this.owner;
+        EventLimits config = store.config;
         int batchSize = config.loadBatchSize;
         TransportContext transportContext = (TransportContext) this.payload;
         ArrayList events = store.loadEvents(database, transportContext, batchSize);
@@ -402,11 +402,11 @@ public final class MultiCaseAdapter implements Mapper, ValueCallback2, SourceAct
     public Object produce() {
         switch (this.kind) {
             case 18: {
-                EventStore store = (EventStore) ((EventUploader) this.owner).eventStore;
+                SQLiteEventStore store = (SQLiteEventStore) ((EventUploader) this.owner).eventStore;
                 Iterable events = (Iterable) this.payload;
                 // An empty id set skips the statement entirely, so no DELETE is compiled for it.
                 if (events.iterator().hasNext()) {
-                    String sql = "DELETE FROM events WHERE _id in " + EventStore.toIdList(events);
+                    String sql = "DELETE FROM events WHERE _id in " + SQLiteEventStore.toIdList(events);
                     store.getDatabase().compileStatement(sql).execute();
                 }
                 return null;
@@ -418,7 +418,7 @@ public final class MultiCaseAdapter implements Mapper, ValueCallback2, SourceAct
                 for (Map.Entry entry : (Set<Map.Entry>) ((Map) this.payload).entrySet()) {
                     long count = ((Integer) entry.getValue()).intValue();
                     String key = (String) entry.getKey();
-                    ((EventStore) uploader.metricsStore).recordLogEventDropped(count, LogEventReason.INVALID_PAYLOD, key);
+                    ((SQLiteEventStore) uploader.metricsStore).recordDropped(count, LogEventReason.INVALID_PAYLOD, key);
                 }
                 return null;
             }

@@ -6,6 +6,8 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.util.Base64;
+import java.util.ArrayList;
+import java.util.Iterator;
 
 /**
  * The telemetry event store: events waiting for upload with their payload chunks and metadata,
@@ -135,5 +137,33 @@ public final class SQLiteEventStore implements MetricsSource, EventCleaner {
         } finally {
             db.endTransaction();
         }
+    }
+    /**
+     * Up to limit events stored for the transport context, without their metadata (the caller
+     * adds it); none when the context has no row yet.
+     */
+    public final ArrayList loadEvents(SQLiteDatabase db, TransportContext context, int limit) {
+        ArrayList events = new ArrayList();
+        Long contextId = findContextId(db, context);
+        if (contextId == null) {
+            return events;
+        }
+        Cursor cursor = db.query("events", new String[]{"_id", "transport_name", "timestamp_ms", "uptime_ms", "payload_encoding", "payload", "code", "inline"},
+                "context_id = ?", new String[]{contextId.toString()}, null, null, null, String.valueOf(limit));
+        querySingle(cursor, new TaskDispatcher3(this, events, context, 10));
+        return events;
+    }
+
+    /** The ids of the persisted events as an SQL list, e.g. "(4,7,9)". */
+    public static String toIdList(Iterable events) {
+        StringBuilder list = new StringBuilder("(");
+        Iterator iterator = events.iterator();
+        while (iterator.hasNext()) {
+            list.append(((PersistedEvent) iterator.next()).id);
+            if (iterator.hasNext()) {
+                list.append(',');
+            }
+        }
+        return list.append(')').toString();
     }
 }

@@ -32,7 +32,7 @@ import org.json.JSONObject;
 /**
  * Shared callback holder; {@code caseId} selects which behaviour each callback runs.
  */
-public final class TaskDispatcher3 implements Handler2, Producer, Consumer, ResultMapper, Mapper, Supplier2, Sink,
+public final class TaskDispatcher3 implements Handler2, Producer, Consumer, ResultMapper, Reducer, Mapper, Supplier2, Sink,
         com.batch.android.runtime.f, com.batch.android.core.a0.c {
 
     /**

@@ -366,7 +366,7 @@ public final class TaskRunner implements Callable {
                 LocationAction fixMapping = new LocationAction(locationService, 10);
                 Stream mappedFixes = startedFixes.map(new FunctionAdapter(fixMapping, 4));
                 IdentityFunction locationIdentity = RxFunctions.IDENTITY;
-                DistinctStream distinctFixes = mappedFixes.distinctUntilChanged(locationIdentity);
+                Stream distinctFixes = mappedFixes.distinctUntilChanged(locationIdentity);
                 RelayStream signalStream = locationService.signalUpdates.observe();
                 Stream combinedLocation = StreamUtils.combineLatest(distinctFixes, new DistinctStream(signalStream, locationIdentity), locationService.statusUpdates.observe().distinctUntilChanged(locationIdentity)).map(new LocationMapper(0)).distinctUntilChanged(locationIdentity);
                 LocationAction combinedAction = new LocationAction(locationService, 9);
