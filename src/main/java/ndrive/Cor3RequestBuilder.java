@@ -202,7 +202,7 @@ public final class Cor3RequestBuilder extends PathNode implements RequestNode {
                     case 12: {
                         AmenityType amenityDefault = AmenityType.DEFAULT;
                         String name = args.getString(0);
-                        DecimalFormat numberFormat = NumberUtils.FORMAT;
+                        DecimalFormat numberFormat = ValueConverter.numberFormat;
                         Object rawType = args.get(1);
                         // Raw amenity type 0 maps to 1 and raw type 1 maps to 2. Any other value
                         // throws.
@@ -251,8 +251,8 @@ public final class Cor3RequestBuilder extends PathNode implements RequestNode {
                 // ignored.
                 if (next < argList.items.size()) {
                     String id = argList.getString(index);
-                    DecimalFormat numberFormat = NumberUtils.FORMAT;
-                    Long value = NumberUtils.parseLong(argList.get(next));
+                    DecimalFormat numberFormat = ValueConverter.numberFormat;
+                    Long value = ValueConverter.toLong(argList.get(next));
                     // A group whose id is missing or whose value does not parse as a long is
                     // skipped without stopping the loop.
                     if (id != null && value != null) {

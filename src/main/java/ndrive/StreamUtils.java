@@ -34,6 +34,11 @@ public final class StreamUtils {
         return combine(first, second, third);
     }
 
+    /** The source as a Stream, with the Stream operators. */
+    public static Stream assemble(ObservableCore source) {
+        return Stream.wrap(source);
+    }
+
     public static Stream fromFlow(ObservableCore source) {
         return Stream.wrap(source);
     }
