@@ -22,7 +22,7 @@ public final class Cor3RequestBuilder extends PathNode implements RequestNode {
      * Concatenates the items' string forms with no separator and wraps the result as one value.
      */
     public static Cor3Value joinValues(List items) {
-        String joined = CollectionExtensions.joinToString((Iterable) items, "", null, null, ItemTransforms.TO_STRING, 30);
+        String joined = CollectionUtils2.joinToString((Iterable) items, "", null, null, null, 30);
         return new Cor3Value(joined);
     }
 
@@ -408,7 +408,7 @@ public final class Cor3RequestBuilder extends PathNode implements RequestNode {
             // Two format entries with the same type code leave only the later one's fields.
             formats.put(key, values);
         }
-        return sendCommand("SetOutputFormat", new JsonObjectWrapper(formats));
+        return observeSingle("SetOutputFormat", new JsonObjectWrapper(formats));
     }
 
     public Cor3RequestBuilder(RequestNode requestNode, String name, Transport transport) {
