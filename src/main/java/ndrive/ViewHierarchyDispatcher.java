@@ -40,7 +40,7 @@ public final class ViewHierarchyDispatcher implements ViewGroup.OnHierarchyChang
                 // reported as well. The work is posted to the handler rather than run inline.
                 if (view instanceof ViewGroup) {
                     ((ViewGroup) view).setOnHierarchyChangeListener(this);
-                    ((MainActivity) this.target).handler.post(new DispatchRunnable(this, view, this, 6));
+                    ((MainActivity) this.target).mainHandler.post(() -> MainActivity.setHierarchyChangeListenerRecursive((ViewGroup) view, this));
                     return;
                 }
                 return;

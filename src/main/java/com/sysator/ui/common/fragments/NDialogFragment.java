@@ -15,7 +15,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.batch.android.R;
 
 import ndrive.BaseFragment;
 import ndrive.CropTransformation;
