@@ -10,7 +10,6 @@ import ndrive.BaseFragment;
 import ndrive.Dismissible;
 import ndrive.FragmentManagerWrapper;
 import ndrive.ParcelableCreatorFactory;
-import ndrive.PopBackStackAction;
 import ndrive.TransitionTarget;
 
 public class FragmentTransition$DismissTopTransition
