@@ -66,7 +66,7 @@ public final class MapObjectsCallback implements Mapper, Predicate {
                                 .map(new SwitchFunction3(7))
                                 .flatMap(new MapObjectsCallback(controller, 4))
                                 .map(new SwitchFunction3(8))))
-                        .subscribeOn(IoScheduler2.DEFAULT)
+                        .subscribeOn(IoSchedulers.get())
                         .onErrorReturn(new MapObjectsCallback(controller, 2));
             }
             // Fallback value for onErrorReturn in mode 0.

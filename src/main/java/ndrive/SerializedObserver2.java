@@ -45,7 +45,7 @@ public final class SerializedObserver2 implements Dispatcher2 {
 
     @Override
     public final void onError(Throwable error) {
-        IoScheduler2.throwIfFatal(error);
+        RxPlugins.throwIfFatal(error);
         if (this.done) {
             return;
         }
@@ -131,7 +131,7 @@ public final class SerializedObserver2 implements Dispatcher2 {
                     i++;
                 } catch (Throwable error) {
                     this.done = true;
-                    IoScheduler2.throwIfFatal(error);
+                    RxPlugins.throwIfFatal(error);
                     Dispatcher2 target = this.downstream;
                     ErrorHelper.attach(t, error);
                     target.onError(error);

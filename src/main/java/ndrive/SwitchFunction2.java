@@ -142,7 +142,7 @@ public final class SwitchFunction2 implements Reducer, Predicate, Mapper, TriFun
             Observable3 source = (ObservableWrapper) value;
             // Subscribes the source on the IO scheduler, then flat-maps through a Loader built
             // from the same source.
-            return source.subscribeOn(IoScheduler2.instance).flatMap(new Loader(source, 5));
+            return source.subscribeOn(IoSchedulers.get()).flatMap(new Loader(source, 5));
          }
          case 20:
             // ACTION_DOWN (0) gives true, and ACTION_UP (1) and ACTION_CANCEL (3) give false.

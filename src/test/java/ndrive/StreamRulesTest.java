@@ -157,4 +157,26 @@ public class StreamRulesTest {
         ShadowLooper.idleMainLooper(1, TimeUnit.MILLISECONDS);
         assertEquals(Arrays.asList("par"), values);
     }
+
+    @Test
+    public void aLatestValueSubjectHandsNewSubscribersOnlyItsLatestValueOrItsEnd() {
+        LatestValueSubject query = LatestValueSubject.createWithValue("a", true);
+        record(query);
+        query.onNext("b");
+        List<Object> late = new ArrayList<>();
+        query.subscribe(late::add);
+        assertEquals(Arrays.asList("a", "b"), values);
+        assertEquals(Arrays.asList("b"), late);
+        assertEquals("b", query.getValue());
+
+        query.onComplete();
+        query.onNext("c");
+        List<Object> afterEnd = new ArrayList<>();
+        List<String> afterEndCompletions = new ArrayList<>();
+        query.subscribe(afterEnd::add, e -> { }, () -> afterEndCompletions.add("done"));
+        assertEquals(Arrays.asList("a", "b"), values);
+        assertEquals(Arrays.asList("done"), completions);
+        assertTrue(afterEnd.isEmpty());
+        assertEquals(Arrays.asList("done"), afterEndCompletions);
+    }
 }
