@@ -405,6 +405,10 @@ abstract class CommonUtils {
             return true
         }
 
+        /** A stream or a single (Handle) as a stream of its values. */
+        @JvmStatic
+        fun fromSource(source: Any): Observable3<*> = Observable3.wrap(Pipeline.toCore(source))
+
         @JvmStatic
         fun wrapSource(source: pk0): nr {
             S11.S(source, "source is null")

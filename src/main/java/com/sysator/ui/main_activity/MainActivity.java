@@ -551,7 +551,7 @@ public abstract class MainActivity extends ToolbarActivity implements ActivityHo
         Stream statusStream = StreamAdapters.from(((ApplicationComponent2) applicationComponent).core.events().stream())
                 .filter(new CommonPredicates(16));
         CommonUtils.fromSource((ExternalStream) new LifecycleBinder(this, 1)
-                        .invoke(CommonUtils.toSource(statusStream.map(new CommonFunctions(7)))))
+                        .invoke(CommonUtils.fromSource(statusStream.map(new CommonFunctions(7)))))
                 .map(new CommonFunctions(15))
                 .observeOn(MainThreadScheduler.INSTANCE)
                 .subscribe(new ActivityConsumer(this, 0));
@@ -605,7 +605,7 @@ public abstract class MainActivity extends ToolbarActivity implements ActivityHo
         Stream routeStream = CommonUtils.fromSource(((RoutePlanner) routeModel).routingStateSubject)
                 .map(new RouteFunctions(7));
         CommonUtils.fromSource((ExternalStream) new LifecycleBinder(this, 0)
-                        .invoke(CommonUtils.toSource(routeStream.map(new CommonFunctions(7)))))
+                        .invoke(CommonUtils.fromSource(routeStream.map(new CommonFunctions(7)))))
                 .map(new CommonFunctions(15))
                 .subscribe(new MainActivityAcceptor(this, 0));
 
@@ -614,7 +614,7 @@ public abstract class MainActivity extends ToolbarActivity implements ActivityHo
                 .compose(StreamFilters.DEFAULT)
                 .observeOn(MainThreadScheduler.INSTANCE);
         CommonUtils.fromSource((ExternalStream) new LifecycleBinder(this, 1)
-                        .invoke(CommonUtils.toSource(animationStream.map(new CommonFunctions(7)))))
+                        .invoke(CommonUtils.fromSource(animationStream.map(new CommonFunctions(7)))))
                 .map(new CommonFunctions(15))
                 .subscribe(new ActivityConsumer(this, 1));
 
@@ -625,7 +625,7 @@ public abstract class MainActivity extends ToolbarActivity implements ActivityHo
                 .observeOn(MainThreadScheduler.INSTANCE)
                 .compose(TextFilters.DEFAULT);
         CommonUtils.fromSource((ExternalStream) new LifecycleBinder(this, 1)
-                        .invoke(CommonUtils.toSource(debugStream.map(new CommonFunctions(7)))))
+                        .invoke(CommonUtils.fromSource(debugStream.map(new CommonFunctions(7)))))
                 .map(new CommonFunctions(15))
                 .subscribe(new MainActivityAcceptor(this, 1));
 

@@ -109,11 +109,11 @@ public final class RoadbookViewDelegate extends FragmentViewDelegate {
 
         // Progress is mapped, then repeats are dropped, so an unchanged value does not rebuild the
         // list.
-        Observable3 bestRouteObservable = CommonUtils.toObservable(((RoutePlanner) this.presenter.routeHolder).progress.asObservable()).map(new TypedFunction(8)).lift(DistinctOperator.INSTANCE);
-        Observable3 selectedRouteObservable = CommonUtils.toObservable(((RoutePlanner) this.presenter.routeHolder).selectedRouteSubject.asObservable());
+        Observable3 bestRouteObservable = CommonUtils.fromSource(((RoutePlanner) this.presenter.routeHolder).progress.asObservable()).map(new TypedFunction(8)).lift(DistinctOperator.INSTANCE);
+        Observable3 selectedRouteObservable = CommonUtils.fromSource(((RoutePlanner) this.presenter.routeHolder).selectedRouteSubject.asObservable());
         StateSubject oldBestRouteSubscriber = ((RoutePlanner) this.presenter.routeHolder).routeOptionsSubject;
         oldBestRouteSubscriber.getClass();
-        Observable3 routeOptionsObservable = CommonUtils.toObservable(new SubjectSource(oldBestRouteSubscriber, 3));
+        Observable3 routeOptionsObservable = CommonUtils.fromSource(new SubjectSource(oldBestRouteSubscriber, 3));
         // Emits only after all three sources have emitted. switchMap drops the previous inner
         // stream whenever any of them changes.
         Observable3 combined = Observable3.combineLatest(bestRouteObservable, selectedRouteObservable, routeOptionsObservable, new SwitchFunction3(13)).switchMap(new SwitchFunction3(14));

@@ -39,7 +39,7 @@ public final class RoutePlannerPanelCallback implements MapTouchListener, PanelO
         if (owner.getView() != null) {
             // first() takes a single lookup result. Both callbacks go through the fragment's
             // binding chain.
-            Observable3 pos = CommonUtils.toObservable(owner.mapController.findRouteAt(offset, elapsed)).first();
+            Observable3 pos = CommonUtils.fromSource(owner.mapController.findRouteAt(offset, elapsed)).first();
             ((Observable3) owner.createBindingChain().apply(pos)).subscribe(new RoutePlannerResultConsumer(this, 0), new RoutePlannerResultConsumer(this, 1));
         }
     }

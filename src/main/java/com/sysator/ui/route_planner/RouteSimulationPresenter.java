@@ -113,7 +113,7 @@ public class RouteSimulationPresenter extends ObservableFactory2 {
 
         // The settings value and the requested value are combined. Nothing is delivered until both
         // sources have emitted at least once.
-        Observable3 demoRunningFromSettings = CommonUtils.toObservable(this.settings.demoRunning).lift(LocationFilter.INSTANCE);
+        Observable3 demoRunningFromSettings = CommonUtils.fromSource(this.settings.demoRunning).lift(LocationFilter.INSTANCE);
         Observable3 demoRunningRequested = this.demoRunningBehaviorSubject.lift(LocationFilter.INSTANCE);
         ((Observable3) LogConfig.of(null).apply(Observable3.combineLatest(demoRunningFromSettings, demoRunningRequested, new DemoStateCombiner(0))
                 .filter(new ConstantFilter(15))

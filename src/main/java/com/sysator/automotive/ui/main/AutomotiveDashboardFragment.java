@@ -130,7 +130,7 @@ public class AutomotiveDashboardFragment extends BaseFragment {
         // Dashboard visibility depends on both compass mode and the mapped map state, merged into
         // one stream.
         final Observable3 dashboardState = Observable3.combineLatest(this.parentCallback
-                        .observeCompassMode(), CommonUtils.toObservable(this.mapController.mapState)
+                        .observeCompassMode(), CommonUtils.fromSource(this.mapController.mapState)
                         .map(new FilterFunction(9)),
                 new FilterFunction(10))
                 .observeOn(MainThreadScheduler.INSTANCE);
