@@ -63,7 +63,7 @@ public final class CompletableSourceAdapter extends AbstractFlowable
 			case 2:
 			{
 				final MultiTypeAdapter observer = new MultiTypeAdapter(s, 5);
-				((Handle)this.source).observe(observer);
+				((Handle)this.source).subscribe(observer);
 				return;
 			}
 			case 3:

@@ -7,7 +7,7 @@ package ndrive;
 public abstract class Handle {
     public abstract void subscribeActual(ZipSource observer);
 
-    public final void observe(ZipSource observer) {
+    public final void subscribe(ZipSource observer) {
         subscribeActual(observer);
     }
 

@@ -150,6 +150,23 @@ public class SearchResult2 implements Serializable {
     public String getEmail() { return emails.isEmpty() ? null : (String) emails.get(0); }
     public String getUrl() { return websites.isEmpty() ? null : (String) websites.get(0); }
 
+    /** This place at another point (e.g. one of the points an ambiguous address resolves to). */
+    public SearchResult2 toSearchResult(AddressText point) {
+        SearchResult2 moved = new SearchResult2(id, source, kind, name, address, point, null);
+        moved.originalId = originalId;
+        moved.originalName = originalName;
+        moved.parentName = parentName;
+        moved.streetName = streetName;
+        moved.houseNumber = houseNumber;
+        moved.city = city;
+        moved.region = region;
+        moved.country = country;
+        moved.postcode = postcode;
+        moved.detailedAddress = detailedAddress;
+        moved.categoryId = categoryId;
+        return moved;
+    }
+
     /** A place with no point can't be shown, routed to or tracked. */
     public boolean isValid() { return location != null; }
 

@@ -75,14 +75,14 @@ public class FullScreenImageFragment extends BaseFragment {
         // A large icon uses the primary style and a small one the secondary style. A style icon of
         // 0 falls back to the default icon.
         if (isIconLarge) {
-            if(AbstractModelProvider.styleFor(searchResult.getType()).iconRes != 0) {
-                typeIcon = AbstractModelProvider.styleFor(searchResult.getType()).iconRes;
+            if(AbstractModelProvider.styleFor(searchResult.getSource()).iconRes != 0) {
+                typeIcon = AbstractModelProvider.styleFor(searchResult.getSource()).iconRes;
             } else {
                 typeIcon = AbstractModelProvider.defaultStyle(searchResult).defaultIconRes;
             }
         } else {
-            if(AbstractModelProvider.secondaryStyleFor(searchResult.getType()).iconRes != 0) {
-                typeIcon= AbstractModelProvider.secondaryStyleFor(searchResult.getType()).iconRes;
+            if(AbstractModelProvider.secondaryStyleFor(searchResult.getSource()).iconRes != 0) {
+                typeIcon= AbstractModelProvider.secondaryStyleFor(searchResult.getSource()).iconRes;
             } else {
                 typeIcon = AbstractModelProvider.defaultStyle(searchResult).defaultIconRes;
             }
@@ -96,13 +96,13 @@ public class FullScreenImageFragment extends BaseFragment {
             largeIcon.setVisibility(View.VISIBLE);
             largeIcon.setImageResource(typeIcon);
             resultIcon = largeIcon;
-            tintAttr = AbstractModelProvider.styleFor(searchResult.getType()).tintAttr;
+            tintAttr = AbstractModelProvider.styleFor(searchResult.getSource()).tintAttr;
         } else {
             smallIcon.setVisibility(View.VISIBLE);
             largeIcon.setVisibility(View.GONE);
             smallIcon.setImageResource(typeIcon);
             resultIcon = smallIcon;
-            tintAttr = AbstractModelProvider.secondaryStyleFor(searchResult.getType()).tintAttr;
+            tintAttr = AbstractModelProvider.secondaryStyleFor(searchResult.getSource()).tintAttr;
         }
 
         // tintAttr only decides whether to tint. The colour always comes from
