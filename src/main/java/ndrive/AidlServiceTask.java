@@ -73,7 +73,7 @@ public final class AidlServiceTask extends BaseLambda implements Invoker {
                     // e.g. 12.5 gives 45.
                     if (number != null) {
                         float floatValue = number.floatValue();
-                        UnitFormatter unitFormatter = this.service.unitFormatter;
+                        DistanceFormatter unitFormatter = this.service.unitFormatter;
                         (unitFormatter != null ? unitFormatter : null).getClass();
                         // m/s to km/h
                         roundToInt = MathUtils.roundToInt(floatValue * 3.6d);
@@ -155,7 +155,7 @@ public final class AidlServiceTask extends BaseLambda implements Invoker {
                 case 10:
                     RouteDestination routeDestination = (RouteDestination) obj;
                     AidlService aidlService4 = this.service;
-                    PlacePickerActivity placePickerActivity = aidlService4.resourceLoader;
+                    RoutePlanner placePickerActivity = aidlService4.resourceLoader;
                     PlaceItem selectedPlace = ((RoutePlanner) (placePickerActivity == null ? null : placePickerActivity)).selectedPlace;
                     // A missing place, distance or duration becomes null in the Destination. The
                     // duration feeds both the formatted time and the formatted duration.
@@ -168,7 +168,7 @@ public final class AidlServiceTask extends BaseLambda implements Invoker {
                     return ((JsonSerializer) JsonAdapters.destination.get()).toJson(new Destination(w, valueOf, formattedTime, formattedDuration));
                 case 11:
                     NaviStateProviderProxy naviStateProxy6 = (NaviStateProviderProxy) obj;
-                    CheckFieldAdapter checkFieldAdapter = this.service.log;
+                    Logger4 checkFieldAdapter = this.service.log;
                     checkFieldAdapter.getClass();
                     naviStateProxy6.getClass();
                     Parcel obtain3 = Parcel.obtain();
@@ -188,7 +188,7 @@ public final class AidlServiceTask extends BaseLambda implements Invoker {
                     }
                 case 12:
                     NaviStateProviderProxy naviStateProxy7 = (NaviStateProviderProxy) obj;
-                    CheckFieldAdapter checkFieldAdapter2 = this.service.log;
+                    Logger4 checkFieldAdapter2 = this.service.log;
                     checkFieldAdapter2.getClass();
                     naviStateProxy7.getClass();
                     Parcel obtain5 = Parcel.obtain();
@@ -245,7 +245,7 @@ public final class AidlServiceTask extends BaseLambda implements Invoker {
                     Pair2 valuePair2 = (Pair2) obj;
                     Boolean bool3 = (Boolean) valuePair2.first;
                     NaviStateProviderProxy naviStateProxy10 = (NaviStateProviderProxy) valuePair2.second;
-                    CheckFieldAdapter checkFieldAdapter3 = this.service.log;
+                    Logger4 checkFieldAdapter3 = this.service.log;
                     checkFieldAdapter3.getClass();
                     boolean booleanValue = bool3.booleanValue();
                     naviStateProxy10.getClass();

@@ -658,7 +658,7 @@ public final class TaskRunner implements Callable {
                             Stream startUpdates = Stream.concat(mapManager.restored ? Stream.just(Unit.INSTANCE) : EmptyStream.INSTANCE, mapUpdates).observeOn(IoSchedulers.get());
                             MapAction loadAction = new MapAction(mapManager, 16);
                             // Integer.MAX_VALUE sets no limit on how many loads run at once.
-                            Stream mapLoads = startUpdates.flatMap(new MapFunction(loadAction, 8), false, Integer.MAX_VALUE);
+                            Stream mapLoads = startUpdates.flatMap(new FunctionAdapter(loadAction, 8), false, Integer.MAX_VALUE);
                             MapAction loadedAction = new MapAction(mapManager, 17);
                             mapLoads.subscribe(new CallbackConsumer(loadedAction, 15));
                             SearchEngine searchEngine = (SearchEngine) bootContext.searchEngine;
@@ -876,7 +876,7 @@ public final class TaskRunner implements Callable {
             } catch (Exception e) {
                 Log.w("FirebaseCrashlytics", "Error serializing user metadata.", e);
             } finally {
-                CommonUtils.closeQuietly(bufferedWriter, "Failed to close user metadata file.");
+                CommonUtils.closeQuietly(bufferedWriter);
             }
         }
         return null;
@@ -924,7 +924,7 @@ public final class TaskRunner implements Callable {
                 // A failed write deletes the file.
                 MetadataFiles.safeDelete(file);
             } finally {
-                CommonUtils.closeQuietly(bufferedWriter, "Failed to close key/value metadata file.");
+                CommonUtils.closeQuietly(bufferedWriter);
             }
         }
         return null;

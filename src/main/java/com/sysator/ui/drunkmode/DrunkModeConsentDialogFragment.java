@@ -20,7 +20,6 @@ import com.sysator.ui.common.fragments.NDialogFragment;
 import ndrive.ActivationController;
 import ndrive.ConsentConfig;
 import ndrive.ActiveEventsStore;
-import ndrive.HtmlUtils;
 import ndrive.LinkSpan;
 import ndrive.RemoteConfigRepository;
 import ndrive.ResourceKey;
@@ -47,7 +46,7 @@ public final class DrunkModeConsentDialogFragment extends NDialogFragment {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Injection must happen here, before onViewCreated reads the injected repositories.
-        Application.component.inject(this);
+        Application.instance.injectObject(this);
     }
 
     @Override
@@ -79,10 +78,10 @@ public final class DrunkModeConsentDialogFragment extends NDialogFragment {
 
         message.setLinkTextColor(ThemeUtils.resolveColor(requireContext(), R.attr.primary_color));
 
-        // Html.fromHtml(String) is deprecated from API 24, so newer devices go through HtmlUtils.
+        // Html.fromHtml(String) is deprecated from API 24, so newer devices pass the legacy mode flag.
         SpannableStringBuilder can = new SpannableStringBuilder(
           Build.VERSION.SDK_INT >= 24
-            ? HtmlUtils.fromHtml(getString(R.string.outlogic_dialog_msg, "legal_terms"))
+            ? Html.fromHtml(getString(R.string.outlogic_dialog_msg, "legal_terms"), Html.FROM_HTML_MODE_LEGACY)
             : Html.fromHtml(getString(R.string.outlogic_dialog_msg, "legal_terms")));
 
         // Replace the placeholder link with an in-app link span

@@ -40,7 +40,7 @@ public final class AutomotiveApkUpdateErrorFragment extends BaseFragment {
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         // Injection runs in onAttach so that resourceProvider is set before onViewCreated uses it.
-        Application.component.inject(this);
+        Application.currentInstance.injectObject(this);
     }
 
     @Override
@@ -56,7 +56,7 @@ public final class AutomotiveApkUpdateErrorFragment extends BaseFragment {
 
     @OnClick
     public final void onCancelClicked() {
-        ((FragmentManagerWrapper) host).popToLevel(1, true);
+        ((FragmentManagerWrapper) fragmentStack).popToLevel(1, true);
     }
 
     @OnClick

@@ -30,7 +30,7 @@ import ndrive.DiscoverView;
 import ndrive.DisplayUtils;
 import ndrive.GridSpacingDecoration;
 import ndrive.IconProvider;
-import ndrive.ListItemAnimator;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import ndrive.PresenterFragment;
 import ndrive.SearchCategoryData;
 import ndrive.SearchResult2;
@@ -63,7 +63,7 @@ public class AutomotiveDiscoverFragment extends PresenterFragment<DiscoverPresen
     public DelegateAdapter adapter;
 
     @Override
-    public final void setSections(List sections) {
+    public final void showDiscoverData(List sections) {
         final List<DiscoverItem2> items = new ArrayList<>();
 
         for (SearchCategoryData result : (List<SearchCategoryData>) sections) {
@@ -90,7 +90,7 @@ public class AutomotiveDiscoverFragment extends PresenterFragment<DiscoverPresen
     }
 
     @Override
-    public final void setState(int state) {
+    public final void showState(int state) {
         // State 3 shows no-results and state 2 shows no-internet. Any other value hides both, and
         // the two never show together.
         noResultsContainer.setVisibility(state == 3 ? View.VISIBLE : View.GONE);
@@ -98,14 +98,14 @@ public class AutomotiveDiscoverFragment extends PresenterFragment<DiscoverPresen
     }
 
     @Override
-    public final void setSpinnerVisible(boolean isVisible) {
+    public final void showSpinner(boolean isVisible) {
         spinner.setVisibility(isVisible ? View.VISIBLE : View.GONE);
     }
 
     @Override
     public final void onAttach(@NonNull Activity activity) {
         super.onAttach(activity);
-        Application.component.inject(this);
+        Application.currentInstance.injectObject(this);
     }
 
     public SearchResult2 searchResult;
@@ -137,7 +137,7 @@ public class AutomotiveDiscoverFragment extends PresenterFragment<DiscoverPresen
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
         recyclerView.setHasFixedSize(true);
         recyclerView.setAdapter(adapter);
-        recyclerView.setItemAnimator(new ListItemAnimator());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
 
         recyclerView.addItemDecoration(new GridSpacingDecoration(3, DisplayUtils.dpToPx(16.0F, requireContext())));
     }

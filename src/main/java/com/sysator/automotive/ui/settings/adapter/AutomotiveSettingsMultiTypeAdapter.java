@@ -19,10 +19,10 @@ import ndrive.SeekBarListener;
 import ndrive.SettingsItemExtras;
 import ndrive.ToggleCheckedListener;
 import ndrive.ToggleEntry;
-import ndrive.VersionLogoEntry;
+import ndrive.LogotypeItem;
 import ndrive.VolumeClickListener;
-import ndrive.VolumeEntry;
-import ndrive.VoiceEntry;
+import ndrive.VolumeSettingsItem;
+import ndrive.VoiceRowItem;
 
 /**
  * One delegate per view type. viewType selects both the holder class and the bind logic, so the
@@ -54,7 +54,7 @@ public final class AutomotiveSettingsMultiTypeAdapter extends AdapterDelegate {
     }
 
     @Override
-    public final void bindViewHolder(RecyclerViewHolder holder, Object domainItem) {
+    public final void bind(RecyclerViewHolder holder, Object domainItem) {
         CharSequence subtitle;
         // Both holder and domainItem are cast by viewType. A holder or item of another type throws
         // ClassCastException.
@@ -109,7 +109,7 @@ public final class AutomotiveSettingsMultiTypeAdapter extends AdapterDelegate {
                 break;
             case 4:
                 AutomotiveVersionLogoAdapter$VH versionLogoHolder = (AutomotiveVersionLogoAdapter$VH)holder;
-                VersionLogoEntry versionLogo = (VersionLogoEntry)domainItem;
+                LogotypeItem versionLogo = (LogotypeItem)domainItem;
                 // defaultLogo true shows ai_menu_logo. Otherwise the day-mode drawable is shown.
                 if (versionLogo.defaultLogo) {
                     versionLogoHolder.logoImg.setImageResource(R.drawable.ai_menu_logo);
@@ -120,7 +120,7 @@ public final class AutomotiveSettingsMultiTypeAdapter extends AdapterDelegate {
                 break;
             case 5:
                 AutomotiveVoiceSettingsAdapterDelegate$VH voiceHolder = (AutomotiveVoiceSettingsAdapterDelegate$VH)holder;
-                VoiceEntry voice = (VoiceEntry)domainItem;
+                VoiceRowItem voice = (VoiceRowItem)domainItem;
                 if (voice.enabled) {
                     voiceHolder.root.setAlpha(1.0F);
                     voiceHolder.disabledView.setVisibility(View.GONE);
@@ -152,7 +152,7 @@ public final class AutomotiveSettingsMultiTypeAdapter extends AdapterDelegate {
                 break;
             default:
                 AutomotiveVolumeSettingsAdapterDelegate$VH volumeHolder = (AutomotiveVolumeSettingsAdapterDelegate$VH)holder;
-                VolumeEntry volume = (VolumeEntry)domainItem;
+                VolumeSettingsItem volume = (VolumeSettingsItem)domainItem;
                 volumeHolder.seekbar.setProgress(100);
                 volumeHolder.seekbar.setProgress(volume.volume);
                 volumeHolder.iconDown.setOnClickListener(new VolumeClickListener(this, volumeHolder, volume, 0));
@@ -183,7 +183,7 @@ public final class AutomotiveSettingsMultiTypeAdapter extends AdapterDelegate {
      * Moves the seek bar by direction and clamps the result to 0–100. For example, 98 + 5 gives
      * 100, and 0 - 1 gives 0.
      */
-    public static void adjustVolume(AutomotiveVolumeSettingsAdapterDelegate$VH holder, VolumeEntry volume, int direction) {
+    public static void adjustVolume(AutomotiveVolumeSettingsAdapterDelegate$VH holder, VolumeSettingsItem volume, int direction) {
         int currentVolume = holder.seekbar.getProgress();
         int newVolume = Math.max(0, Math.min(currentVolume + direction, 100));
         // At a limit the value does not change, so the settings are not written.
