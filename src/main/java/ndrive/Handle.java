@@ -1,7 +1,7 @@
 package ndrive;
 
 /**
- * A stream of exactly one value or one error (a single): observe hands the observer (a ZipSource)
+ * A stream of exactly one value or one error (a single): subscribe hands the observer (a ZipSource)
  * onSubscribe, then onSuccess or onError. Subclasses do the work in subscribeActual.
  */
 public abstract class Handle {
