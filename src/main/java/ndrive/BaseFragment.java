@@ -1,5 +1,7 @@
 package ndrive;
 
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.drawable.DrawableCompat;
 import android.app.Activity;
 import android.app.NotificationManager;
 import android.content.Context;
@@ -81,7 +83,7 @@ public abstract class BaseFragment extends Fragment implements VisibilityProvide
     public GlRenderer viewLifecycle;
     public ConfigManager voiceCommands;
     public NotificationHelper backStack;
-    public AppExecutor localeManager;
+    public LocaleController localeManager;
     public CapabilityMarker rootViewModel;
 
     public final FragmentLifecycleObserver lifecycleHolder = new FragmentLifecycleObserver(6);
@@ -183,16 +185,10 @@ public abstract class BaseFragment extends Fragment implements VisibilityProvide
         return EmptySources.empty;
     }
 
-    public final Observable2 getStateOrDefault() {
+    /** Whether a finger is on this screen's interactive views (Boolean); empty when it has none. */
+    public final Observable3 getStateOrDefault() {
         GestureTouchListener touchListener = this.touchListener;
-        Observable2 result;
-        if (touchListener == null) {
-            int bufferSize = Observable2.BUFFER_SIZE;
-            result = Observables.empty;
-        } else {
-            result = touchListener.stateSubject.asObservable();
-        }
-        return result;
+        return touchListener == null ? Observable3.empty() : touchListener.stateSubject;
     }
 
 
@@ -298,7 +294,7 @@ public abstract class BaseFragment extends Fragment implements VisibilityProvide
     }
 
     public final TaskDispatcher2 createInteractorSet() {
-        PathSink[] interactors = {new ValueFunctions(11), createStateObservable()};
+        Object[] interactors = {new ValueFunctions(11), createStateObservable()};
         return new TaskDispatcher2(interactors, 9);
     }
 
@@ -481,9 +477,9 @@ public abstract class BaseFragment extends Fragment implements VisibilityProvide
 
         Context context = this.requireContext();
 
-        Drawable menuDrawable = DrawableHelper.getDrawable(context, R.drawable.ic_menu);
+        Drawable menuDrawable = ContextCompat.getDrawable(context, R.drawable.ic_menu);
         ColorStateList iconsTint = ThemeUtils.resolveColorStateList(context, color);
-        DrawableTint.setTintList(menuDrawable.mutate(), iconsTint);
+        DrawableCompat.setTintList(menuDrawable.mutate(), iconsTint);
         toolbar.setNavigationIcon(menuDrawable);
         toolbar.setNavigationOnClickListener(new ClickDispatcher((PresenterFragment) this, 2));
     }
@@ -516,7 +512,7 @@ public abstract class BaseFragment extends Fragment implements VisibilityProvide
         GestureHandlerAdapter v = new GestureHandlerAdapter(renderer, 1);
         GestureRouter router = new GestureRouter(this.subscriptions, 1);
         NavigationState g = this.navigationState;
-        return Arrays.asList(new GestureHandler[]{v, router, new GestureHandlerAdapter(g, 3)});
+        return Arrays.asList(new PathSink[]{v, router, new GestureHandlerAdapter(g, 3)});
     }
 
     public FragmentConfig createDefaultSettings() {

@@ -82,7 +82,7 @@ public final class ProviderCoordinator {
         Observable2 results = queryProviders(searchQuery, boundingBox2, true);
 
         ResultMapper transformer = new ResultMapper(0, searchResult);
-        Mapper2 mapFunc = new Mapper2(transformer, 22);
+        FunctionAdapter mapFunc = new FunctionAdapter(transformer, 22);
 
         return new ActionDispatcher(results, mapFunc, 0)
                 .transformWith(new IndexedOperator(1))
@@ -112,18 +112,18 @@ public final class ProviderCoordinator {
         Pipeline2 errorHandling = new Pipeline2(downStreamObservable, 1);
 
         EnumSetMapper cmMapper2 = new EnumSetMapper(this, searchQuery, boundingBox);
-        Mapper2 mapFunc2 = new Mapper2(cmMapper2, 23);
+        FunctionAdapter mapFunc2 = new FunctionAdapter(cmMapper2, 23);
         MappedStage mappedFirst = new MappedStage(errorHandling, mapFunc2, 1);
 
         TaskRunner trAfter = new TaskRunner(this, 6);
         CallableStage errorHandling2 = new CallableStage(trAfter, 2);
         EnumSetMapper cmMapper = new EnumSetMapper(searchQuery, this, boundingBox);
-        Mapper2 mapFunc = new Mapper2(cmMapper, 24);
+        FunctionAdapter mapFunc = new FunctionAdapter(cmMapper, 24);
         MappedStage mappedSecond = new MappedStage(errorHandling2, mapFunc, 1);
 
         // Two stages are merged here, with at most 2 subscribed at the same time.
         return Observable2.fromArray(new StageSource[]{mappedSecond, mappedFirst})
-                .flatMap(TimeFormatter.identity, true, 2, limit);
+                .flatMap(RxFunctions.IDENTITY, true, 2, limit);
     }
 
     public final Observable2 queryProviders(SearchQuery searchQuery,
@@ -185,8 +185,8 @@ public final class ProviderCoordinator {
 
                             AppDefaults tagFn = new AppDefaults(1, 12);
                             ConsumerAdapter2 cmHolder = new ConsumerAdapter2(tagFn, 13);
-                            ErrorHandler2 errorConsumer = TimeFormatter.emptyConsumer;
-                            ErrorAction completeAction = TimeFormatter.emptyAction;
+                            ErrorHandler2 errorConsumer = RxFunctions.EMPTY_CONSUMER;
+                            ErrorAction completeAction = RxFunctions.EMPTY_ACTION;
                             PeekObservable tapped = new PeekObservable(source, errorConsumer, cmHolder, completeAction);
                             selectedList.add(tapped.onErrorResume(SchedulerProvider2.emptyFallback));
                         } catch (Throwable t) {
@@ -201,7 +201,7 @@ public final class ProviderCoordinator {
         }
 
         Observable2 merged = Observable2.fromIterable(selectedList);
-        Scheduler4 mainThreadScheduler = TimeFormatter.identity;
+        Scheduler4 mainThreadScheduler = RxFunctions.IDENTITY;
         int limit = Observable2.BUFFER_SIZE;
         return merged.flatMap(mainThreadScheduler, false, limit, limit);
     }

@@ -1,5 +1,6 @@
 package ndrive;
 
+import androidx.core.content.ContextCompat;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -40,7 +41,7 @@ import org.json.JSONObject;
  * only be called through the methods that match the target it was built with; any other call fails
  * with ClassCastException.
  */
-public final class ServiceHolder2 implements Reducer, ViewActionCommand, ViewTracker, LoadTimingListener, ServiceConnectionCallbacks, MotionEventSink, AdapterResultHandler, PreferenceSource, Serializer, ResultCallback7, Visitable, ViewEventListener, SignalRequestHandler {
+public final class ServiceHolder2 implements Reducer, ViewActionCommand, ViewTracker, LoadTimingListener, ServiceConnectionCallbacks, MotionEventSink, AdapterResultHandler, PreferenceSource, ResultCallback7, Visitable, ViewEventListener, SignalRequestHandler {
     public final int kind;
     public final Object target;
 
@@ -94,7 +95,6 @@ public final class ServiceHolder2 implements Reducer, ViewActionCommand, ViewTra
         return result;
     }
 
-    @Override
     public void dispatch(Object obj) {
         // Kinds 23 to 25 pick a payload type; every other kind is treated as an AdState dispatch.
         switch (this.kind) {
@@ -195,7 +195,7 @@ public final class ServiceHolder2 implements Reducer, ViewActionCommand, ViewTra
     }
 
     @Override
-    public void dispatchBundle(Visitor2 visitor2) {
+    public void accept(Visitor2 visitor2) {
         Dispatcher dispatcher = (Dispatcher) ((VisitorWrapper) visitor2).source.dispatcher;
         dispatcher.getClass();
         // The bundle is posted to the source's dispatcher rather than handled on the calling
@@ -203,7 +203,6 @@ public final class ServiceHolder2 implements Reducer, ViewActionCommand, ViewTra
         dispatcher.post(new BundleTask(dispatcher, (Bundle) this.target, 1));
     }
 
-    @Override
     public void transactTelemetry(Object telemetryClient, Object callbackHolder) {
         try {
             BaseClient client = (TelemetryClient) telemetryClient;
@@ -676,7 +675,7 @@ public final class ServiceHolder2 implements Reducer, ViewActionCommand, ViewTra
     public ServiceHolder2(Context context) {
         this.kind = 1;
         this.target = context.getSharedPreferences("com.google.android.gms.appid", 0);
-        File noBackupDir = DrawableHelper.noBackupDir(context);
+        File noBackupDir = ContextCompat.getNoBackupFilesDir(context);
         File file = new File(noBackupDir, "com.google.android.gms.appid-no-backup");
         // When the marker file is missing and is created here, existing entries are cleared, so
         // preferences that were present without the marker do not survive. If the file appears

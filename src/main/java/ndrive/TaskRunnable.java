@@ -102,7 +102,7 @@ public final class TaskRunnable implements Callable2 {
             return withFirst.collect(new LoadingState(items), new ConstantFilter(13)).subscribeOn(IoSchedulers.get()).observeOn(holder.uiScheduler);
          }
          case 4: {
-            TaskCleaner log = CategorySearchFragment.LOG;
+            Logger4 log = CategorySearchFragment.LOG;
             CategorySearchFragment fragment = (CategorySearchFragment)this.target;
             // getClass() throws NullPointerException on a null target before any field is read.
             fragment.getClass();
@@ -292,7 +292,7 @@ public final class TaskRunnable implements Callable2 {
             Transformer transformer = new Transformer(16);
             Pipeline pipeline = new Pipeline(dispatcher, transformer, 0);
             CaseDispatchFunction caseFunction = new CaseDispatchFunction(connection, 17);
-            MapperFunction mapper = new MapperFunction(caseFunction, 23);
+            FunctionAdapter mapper = new FunctionAdapter(caseFunction, 23);
             Pipeline mappedPipeline = new Pipeline(pipeline, mapper, 0);
             DispatchCallback call = new ResponseMapper(mappedPipeline, 5);
             DispatchAdapter interceptor = SharedHelpers.interceptor;
@@ -329,7 +329,7 @@ public final class TaskRunnable implements Callable2 {
             return Observable3.create(new DelayedSource(intercepted, 10));
          }
          case 20: {
-            TaskCleaner fragmentLogger = StoreOfferDetailsFragment.logger;
+            Logger4 fragmentLogger = StoreOfferDetailsFragment.logger;
             StoreOfferDetailsFragment fragment = (StoreOfferDetailsFragment)this.target;
             fragment.getClass();
             Object presenterLogger = StoreOfferDetailsPresenter.logger;

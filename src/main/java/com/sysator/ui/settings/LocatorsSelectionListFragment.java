@@ -27,7 +27,7 @@ import ndrive.DividerStyle;
 import ndrive.EnumUtil;
 import ndrive.FragmentClickListener;
 import ndrive.FragmentLifecycleObserver;
-import ndrive.LineDivider;
+import ndrive.DividerDecoration3;
 import ndrive.LocatorData;
 import ndrive.LocatorHeaderItem;
 import ndrive.LocatorItem;
@@ -75,7 +75,7 @@ public class LocatorsSelectionListFragment extends PresenterFragment<DetailFragm
         activity.setToolbar(toolbar);
         ActionBarController controller = activity.getActionBarController();
         if (controller != null) {
-            controller.setTitle(R.string.settings_display_locator_header);
+            controller.setTitle(getString(R.string.settings_display_locator_header));
         }
         ThemeUtils.tintToolbarIcons(toolbar, R.attr.app_bar_icon_color);
 
@@ -97,7 +97,7 @@ public class LocatorsSelectionListFragment extends PresenterFragment<DetailFragm
 
         final int dividerColor = ThemeUtils.resolveColor(getContext(), R.attr.list_cells_divider_color);
         int thickness = DisplayUtils.dpToPx(1f, getContext());
-        LineDivider dividerDecoration = new LineDivider(dividerColor, thickness, 1);
+        DividerDecoration3 dividerDecoration = new DividerDecoration3(dividerColor, thickness, 1);
 
         // sectionDecorator must exist before showLocators runs, because that call sets its
         // headers.

@@ -29,7 +29,7 @@ import ndrive.CaseDispatchFunction;
 import ndrive.CompletableSourceAdapter;
 import ndrive.DisposeUtils;
 import ndrive.FragmentManagerWrapper;
-import ndrive.FragmentNavigator;
+import ndrive.TagInterface;
 import ndrive.FragmentTransactions;
 import ndrive.InteractorCall;
 import ndrive.InteractorTask;
@@ -47,7 +47,7 @@ import ndrive.ReportEventType;
 import ndrive.RoutePlanner;
 import ndrive.SendStepFunction;
 import ndrive.SwitchFunction;
-import ndrive.SwitchingConsumer;
+import ndrive.FunctionAdapter;
 import ndrive.TaskLambda;
 import ndrive.TaskRunner;
 import ndrive.ThemeUtils;
@@ -116,7 +116,7 @@ public final class ReportEventLineFragment extends PresenterFragment<ReportEvent
         // Navigation below runs right after start returns.
         TaskRunner.wrap(new CompletableSourceAdapter(pipeline, 2), null, 15).runOn(MainThreadScheduler.INSTANCE).start();
 
-        FragmentNavigator fm = fragmentStack;
+        TagInterface fm = fragmentStack;
         // While navigating, the route screen is restored; otherwise the map viewer is.
         // onDismissClicked picks the same target.
         final Class<?> restoreFragment = ((RoutePlanner) sessionManager).isInNavigation()
@@ -267,7 +267,7 @@ public final class ReportEventLineFragment extends PresenterFragment<ReportEvent
         Observable2 progress = new ReactiveOperator(ticks, mapper, 1).observeOn(MainThreadScheduler.INSTANCE);
         TaskLambda onTick = new TaskLambda(this, 24);
         countdownSubscription = progress.subscribe(
-            new SwitchingConsumer(onTick, 26),
+            new FunctionAdapter(onTick, 26),
             AppDefaults.ERROR_HANDLER,
             AppDefaults.EMPTY_ACTION
         );

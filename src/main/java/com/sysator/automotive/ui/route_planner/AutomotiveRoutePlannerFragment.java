@@ -98,6 +98,9 @@ import ndrive.SearchResult2;
 import ndrive.ServicesHolder;
 import ndrive.SharedHelpers;
 import ndrive.SourceAdapter;
+import ndrive.Disposable;
+import ndrive.TabInfo;
+import ndrive.TabItemView;
 import ndrive.Subscriber2;
 import ndrive.ThemeUtils;
 import ndrive.Scheduler;
@@ -152,7 +155,7 @@ public class AutomotiveRoutePlannerFragment extends PresenterFragment<RoutePlann
     AutoNavigateStatus autoNavigateStatus = AutoNavigateStatus.WAITING_FOR_ROUTE;
     public RouteMode overviewMode;
     public DelegateAdapter alternativesAdapter;
-    public Subscriber2 autoNavigateSubscription = null;
+    public Disposable autoNavigateSubscription = null;
 
     @Override
     public final int getLayoutResId() {

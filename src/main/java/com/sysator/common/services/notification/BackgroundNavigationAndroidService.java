@@ -1,5 +1,7 @@
 package com.sysator.common.services.notification;
 
+import com.sysator.app.Application;
+import ndrive.RxFunctions;
 import ndrive.IoSchedulers;
 import android.app.PendingIntent;
 import android.app.Service;
@@ -49,13 +51,13 @@ public final class BackgroundNavigationAndroidService extends Service {
 	@Override
 	public void onCreate() {
 		super.onCreate();
-		HandlerHelper.attach(this);
+		((Application) getApplication()).injectObject(this);
 
 		// This listens for the stop button's broadcast for the whole service lifetime. It is
 		// disposed in onDestroy.
 		final Observable2 observable = IoScheduler2.observeBroadcast(this, new IntentFilter(STOP_ACTION)).subscribeOn(IoSchedulers.get());
 		final CaseDispatchFunction onNext = new CaseDispatchFunction(this, 13);
-		stopSubscription = observable.subscribe(new ResultSubscriber(onNext, 1), TimeFormatter.errorAction, TimeFormatter.completeAction);
+		stopSubscription = observable.subscribe(new ResultSubscriber(onNext, 1), RxFunctions.ERROR_CONSUMER, RxFunctions.EMPTY_ACTION);
 	}
 
 	@Override

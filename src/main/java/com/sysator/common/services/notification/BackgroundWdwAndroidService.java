@@ -1,5 +1,7 @@
 package com.sysator.common.services.notification;
 
+import com.sysator.app.Application;
+import ndrive.RxFunctions;
 import ndrive.IoSchedulers;
 import android.app.PendingIntent;
 import android.app.Service;
@@ -38,13 +40,13 @@ public final class BackgroundWdwAndroidService extends Service {
 	@Override
 	public void onCreate() {
 		super.onCreate();
-		HandlerHelper.attach(this);
+		((Application) getApplication()).injectObject(this);
 
 		// This receives STOP_ACTION broadcasts from the exit button for the lifetime of the
 		// service. It is released in onDestroy.
 		final Observable2 observable = IoScheduler2.observeBroadcast(this, new IntentFilter(STOP_ACTION)).subscribeOn(IoSchedulers.get());
 		final CaseDispatchFunction onNext = new CaseDispatchFunction(this, 14);
-		stopSubscription = observable.subscribe(new ResultSubscriber(onNext, 4), TimeFormatter.errorAction, TimeFormatter.completeAction);
+		stopSubscription = observable.subscribe(new ResultSubscriber(onNext, 4), RxFunctions.ERROR_CONSUMER, RxFunctions.EMPTY_ACTION);
 	}
 
 	@Override
