@@ -5,9 +5,12 @@ import android.text.TextWatcher;
 import android.widget.TextView;
 
 /**
- * Streams of a text field's content.
+ * Streams of a text field's content, and the streams' identity key.
  */
 public final class CursorUtil {
+    /** The streams' identity key: a ResultObservable built with it drops repeated equal values. */
+    public static final Scheduler4 scheduler = new Scheduler4(0);
+
     private CursorUtil() {
     }
 

@@ -145,7 +145,7 @@ public final class NBanner extends BaseCustomView {
 		super.onAttachedToWindow();
 		if (isInEditMode()) return;
 
-		Scheduler4 scheduler = CursorUtil.IO_SCHEDULER;
+		Scheduler4 scheduler = CursorUtil.scheduler;
 		StateSubject container = containerState;
 
 		// follow the container until the view is detached
