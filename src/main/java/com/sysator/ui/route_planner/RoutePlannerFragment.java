@@ -75,9 +75,8 @@ import ndrive.RoutePlanner;
 import ndrive.Installer;
 import ndrive.AsyncTaskBase;
 import ndrive.IoSchedulers;
-import ndrive.RoadbookItem;
+import ndrive.PairHolder;
 import ndrive.ConstantFilter;
-import ndrive.ConfirmDialogFragment;
 import ndrive.UntilCorrespondingEventTransformer;
 import ndrive.Asn1OutputStream;
 import ndrive.RootViewSource;
@@ -104,7 +103,7 @@ import ndrive.ToolbarActivity;
 import ndrive.HorizontalOffsetListener;
 import ndrive.TransportMode;
 import ndrive.ServicesHolder;
-import ndrive.AvoidOption;
+import ndrive.RouteAvoidance;
 import ndrive.TaskSupplier;
 import ndrive.RouteMode;
 import ndrive.ActionBarController;
@@ -232,9 +231,9 @@ public class RoutePlannerFragment extends PresenterFragment<RoutePlannerPresente
         }
 
         // Only a confirmed stop-removal dialog closes the navigation stack up to this fragment.
-        if (ConfirmDialogFragment.class.getName().equals(data.getString("ResultFragmentName")) && data
+        if (NDialogMessage.class.getName().equals(data.getString("ResultFragmentName")) && data
                 .getBoolean("popup_remove_stop_warning", false)) {
-            ((FragmentManagerWrapper) this.fragmentNavigator).popToLevel(FragmentManagerWrapper.indexOfTag(this.getTag()), false);
+            ((FragmentManagerWrapper) this.fragmentStack).popToLevel(FragmentManagerWrapper.indexOfTag(this.getTag()), false);
         }
 
     }
@@ -314,7 +313,7 @@ public class RoutePlannerFragment extends PresenterFragment<RoutePlannerPresente
      * comes back through handleResultBundle, which then calculates.
      */
     public final void confirmOriginAndCalculate() {
-        if (((RoutePlanner) this.routePlanner).manualPoint != null) {
+        if (((RoutePlanner) this.sessionManager).manualPoint != null) {
             this.navigateTo(NDialogMessage.newArguments(null,
                     this.getString(R.string.routeplanner_different_start_point_warning),
                     this.getString(R.string.continue_btn_uppercase), null, "popup_origin_warning",
@@ -439,7 +438,7 @@ public class RoutePlannerFragment extends PresenterFragment<RoutePlannerPresente
      * before the success and error callbacks run.
      */
     public final void calculateRouteRequest() {
-        TaskFlow updates = ((RoutePlanner) this.routePlanner).routeUpdates();
+        TaskFlow updates = ((RoutePlanner) this.sessionManager).routeUpdates();
         Observable3 request = FlowHooks.wrap(new FlowSource(updates, 3)).toObservable()
                 .subscribeOn(IoSchedulers.get())
                 .observeOn(MainThreadScheduler.INSTANCE);
@@ -463,15 +462,15 @@ public class RoutePlannerFragment extends PresenterFragment<RoutePlannerPresente
     @Override
     public final void onFlagsChanged(EnumSet flags) {
         ArrayList<String> names = new ArrayList<>();
-        if (flags.contains(AvoidOption.TOLLS)) {
+        if (flags.contains(RouteAvoidance.TOLLS)) {
             names.add(this.getString(R.string.routeplanner_avoid_options_tolls_lbl));
         }
 
-        if (flags.contains(AvoidOption.MOTORWAYS)) {
+        if (flags.contains(RouteAvoidance.MOTORWAYS)) {
             names.add(this.getString(R.string.routeplanner_avoid_options_highways_lbl));
         }
 
-        if (flags.contains(AvoidOption.FERRIES)) {
+        if (flags.contains(RouteAvoidance.FERRIES)) {
             names.add(this.getString(R.string.routeplanner_avoid_options_ferries_lbl));
         }
 
@@ -499,7 +498,7 @@ public class RoutePlannerFragment extends PresenterFragment<RoutePlannerPresente
     @Override
     public final List getPluginList() {
         return Arrays.asList(new PathSink[]{new RoutePathSink(this.renderer, 1),
-                new GestureRouter(this.mapPresenter, 1), new RoutePathSink(this.getContext(), new RoutePlannerPanelCallback(this, 0))});
+                new GestureRouter(this.subscriptions, 1), new RoutePathSink(this.getContext(), new RoutePlannerPanelCallback(this, 0))});
     }
 
     /**
@@ -580,11 +579,11 @@ public class RoutePlannerFragment extends PresenterFragment<RoutePlannerPresente
             this.errorView.setSecondLine(R.string.routeplanner_no_routes_found_call_to_action);
         } else if (hasResults) {
             this.fitRouteToMap(false);
-            ArrayList routes = ((RoutePlanner) this.routePlanner).getVisibleRoutes();
-            ArrayList<RoadbookItem> items = new ArrayList<>(routes.size());
+            ArrayList routes = ((RoutePlanner) this.sessionManager).getVisibleRoutes();
+            ArrayList<PairHolder> items = new ArrayList<>(routes.size());
 
             for (NavigationSettings settings : (ArrayList<NavigationSettings>) routes) {
-                items.add(new RoadbookItem(newState.routeOptions, settings));
+                items.add(new PairHolder(newState.routeOptions, settings));
             }
 
             this.alternativesAdapter.setItems(items);
@@ -633,8 +632,8 @@ public class RoutePlannerFragment extends PresenterFragment<RoutePlannerPresente
 
     @OnClick
     public void onDeleteWaypointClicked() {
-        this.navigateTo(ConfirmDialogFragment.newArguments(this.getString(R.string.remove_stop_warning_title),
-                this.getString(R.string.remove_stop_warning_msg), this.getString(R.string.yes_btn_uppercase), "popup_remove_stop_warning"), ConfirmDialogFragment.class);
+        this.navigateTo(NDialogMessage.newArguments(this.getString(R.string.remove_stop_warning_title),
+                this.getString(R.string.remove_stop_warning_msg), this.getString(R.string.yes_btn_uppercase), null, "popup_remove_stop_warning", null), NDialogMessage.class);
     }
 
     @OnClick
@@ -656,7 +655,7 @@ public class RoutePlannerFragment extends PresenterFragment<RoutePlannerPresente
     public void onFromClicked() {
         // The search session starts before navigating so the chosen result comes back here as the
         // origin.
-        this.searchSession.start(RouteType2.ORIGIN, this);
+        this.dataStore.startSelection(RouteType2.ORIGIN, this);
         this.navigateTo(QuickSearchFragment.newArguments("", QuickSearchTab.UNDEFINED, true), QuickSearchFragment.class);
     }
 
@@ -685,7 +684,7 @@ public class RoutePlannerFragment extends PresenterFragment<RoutePlannerPresente
     @Override
     public final void onStop() {
         super.onStop();
-        this.mapPresenter.enqueue(new MapAction(this.mapPresenter, 1));
+        this.subscriptions.enqueue(new MapAction(this.subscriptions, 1));
     }
 
     /**
@@ -724,7 +723,7 @@ public class RoutePlannerFragment extends PresenterFragment<RoutePlannerPresente
 
     @OnClick()
     public void onToClicked() {
-        this.searchSession.start(RouteType2.CHOOSE_DESTINATION, this);
+        this.dataStore.startSelection(RouteType2.CHOOSE_DESTINATION, this);
         this.navigateTo(QuickSearchFragment.newArguments("", QuickSearchTab.UNDEFINED, true), QuickSearchFragment.class);
     }
 
@@ -765,7 +764,7 @@ public class RoutePlannerFragment extends PresenterFragment<RoutePlannerPresente
                 }
 
                 // Select the tab that matches the current transport mode.
-                TabInfo selectedTab = this.transportationTabLayout.f(((RoutePlanner) this.routePlanner).getRouteOptions().pedestrian ? 1 : 0);
+                TabInfo selectedTab = this.transportationTabLayout.f(((RoutePlanner) this.sessionManager).getRouteOptions().pedestrian ? 1 : 0);
                 TabLayout parent = selectedTab.parent;
                 if (parent == null) {
                     throw new IllegalArgumentException("Tab not attached to a TabLayout");
@@ -790,7 +789,7 @@ public class RoutePlannerFragment extends PresenterFragment<RoutePlannerPresente
         // Without manualStart, the planner dismisses and returns before the rest of the setup
         // runs.
         if (this.overviewMode == RouteMode.ROUTE_PLANNER) {
-            if (!((RoutePlanner) this.routePlanner).manualStart) {
+            if (!((RoutePlanner) this.sessionManager).manualStart) {
                 this.requestDismiss();
                 return;
             }

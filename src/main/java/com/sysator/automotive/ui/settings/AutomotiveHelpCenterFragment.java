@@ -164,13 +164,13 @@ public final class AutomotiveHelpCenterFragment extends PresenterFragment<HelpCe
     }
 
     @Override
-    public final void showSearchSpinner(final boolean show)
+    public final void setSearchSpinnerVisible(final boolean show)
     {
         searchSpinner.setVisibility(show ? View.VISIBLE : View.GONE);
     }
 
     @Override
-    public final void showMainSpinner(final boolean show)
+    public final void setMainSpinnerVisible(final boolean show)
     {
         mainSpinner.setVisibility(show ? View.VISIBLE : View.GONE);
     }
@@ -181,7 +181,7 @@ public final class AutomotiveHelpCenterFragment extends PresenterFragment<HelpCe
         // State 0 hides every empty view. State 1 shows the offline view. State 2 shows the
         // search-empty view when pendingConfirmation is true and the structure-empty view when it
         // is false. Any other value leaves the views unchanged.
-        switch (EnumUtil.ordinalOf(state))
+        switch (EnumUtil.ordinal(state))
         {
             case 0:
                 emptyView.setVisibility(View.GONE);
@@ -256,7 +256,7 @@ public final class AutomotiveHelpCenterFragment extends PresenterFragment<HelpCe
     }
 
     @Override
-    public final void openArticle(final Pair3 article)
+    public final void onArticleSelected(final Pair3 article)
     {
         // Nothing happens unless the fragment is resumed, so a late result never navigates away
         // from a paused screen.

@@ -9,7 +9,7 @@ import com.sysator.app.Application;
 import ndrive.ActionAdapter;
 import ndrive.CH0;
 import ndrive.LicenseGuaranteeCallable;
-import ndrive.Logger;
+import ndrive.Logger4;
 import ndrive.LoggerBuilder;
 import ndrive.LoggerFactory;
 import ndrive.Mq;
@@ -18,7 +18,7 @@ import ndrive.UpdateChecker;
 public class UpdateReceiver extends BroadcastReceiver {
 
     public UpdateChecker updateChecker;
-    public final Logger logger;
+    public final Logger4 logger;
 
     public UpdateReceiver() {
         LoggerBuilder builder = LoggerFactory.create(this);
@@ -32,7 +32,7 @@ public class UpdateReceiver extends BroadcastReceiver {
         // untouched.
         if (intent.getAction().equals(Intent.ACTION_MY_PACKAGE_REPLACED)) {
             // Must precede the read of updateChecker below, which is null until injected.
-            Application.component.inject(this);
+            Application.instance.injectObject(this);
             // goAsync keeps the broadcast alive after onReceive returns, so the pending result has
             // to be finished by the chain.
             final PendingResult pendingResult = goAsync();
