@@ -22,7 +22,7 @@ public final class Cor3RequestBuilder extends PathNode implements RequestNode {
      * Concatenates the items' string forms with no separator and wraps the result as one value.
      */
     public static Cor3Value joinValues(List items) {
-        String joined = CollectionExtensions.joinToString((Iterable) items, "", null, null, ItemTransforms.TO_STRING, 30);
+        String joined = CollectionUtils2.joinToString((Iterable) items, "", null, null, null, 30);
         return new Cor3Value(joined);
     }
 
@@ -202,7 +202,7 @@ public final class Cor3RequestBuilder extends PathNode implements RequestNode {
                     case 12: {
                         AmenityType amenityDefault = AmenityType.DEFAULT;
                         String name = args.getString(0);
-                        DecimalFormat numberFormat = NumberUtils.FORMAT;
+                        DecimalFormat numberFormat = ValueConverter.numberFormat;
                         Object rawType = args.get(1);
                         // Raw amenity type 0 maps to 1 and raw type 1 maps to 2. Any other value
                         // throws.
@@ -251,8 +251,8 @@ public final class Cor3RequestBuilder extends PathNode implements RequestNode {
                 // ignored.
                 if (next < argList.items.size()) {
                     String id = argList.getString(index);
-                    DecimalFormat numberFormat = NumberUtils.FORMAT;
-                    Long value = NumberUtils.parseLong(argList.get(next));
+                    DecimalFormat numberFormat = ValueConverter.numberFormat;
+                    Long value = ValueConverter.toLong(argList.get(next));
                     // A group whose id is missing or whose value does not parse as a long is
                     // skipped without stopping the loop.
                     if (id != null && value != null) {
@@ -408,7 +408,7 @@ public final class Cor3RequestBuilder extends PathNode implements RequestNode {
             // Two format entries with the same type code leave only the later one's fields.
             formats.put(key, values);
         }
-        return sendCommand("SetOutputFormat", new JsonObjectWrapper(formats));
+        return observeSingle("SetOutputFormat", new JsonObjectWrapper(formats));
     }
 
     public Cor3RequestBuilder(RequestNode requestNode, String name, Transport transport) {
