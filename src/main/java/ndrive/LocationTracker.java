@@ -90,10 +90,10 @@ public final class LocationTracker {
                 case 0:
                     // Entering a spot opens a new trip with a random id, registers it with every
                     // monitor, resets idleTicks and forces the fastest interval.
-                    Spot find = this.spotMap.find(new GeoPoint(((Location) jobExecutor.location).getLatitude(), ((Location) jobExecutor.location).getLongitude()));
+                    CountryShape find = this.spotMap.find(new GeoPoint(((Location) jobExecutor.location).getLatitude(), ((Location) jobExecutor.location).getLongitude()));
                     if (find != null) {
-                        String str = find.spotId;
-                        String str2 = find.spotName;
+                        String str = find.name;
+                        String str2 = find.country;
                         this.idleTicks = 0;
                         this.state = 2;
                         TripId tripId3 = new TripId(UUID.randomUUID());
@@ -129,26 +129,26 @@ public final class LocationTracker {
                         GeoPoint point = new GeoPoint(netLocation.getLatitude(), netLocation.getLongitude());
 
                         RegistryBuilder tree = this.spotMap;
-                        if ((SpotDistance) tree.nearest == null) {
-                            Spot root = (Spot) tree.root;
+                        if ((NearestMatch) tree.nearest == null) {
+                            CountryShape root = (CountryShape) tree.root;
                             if (root != null) {
                                 double distance = root.distanceTo(point);
-                                SpotDistance sd = new SpotDistance();
-                                sd.spot = root;
+                                NearestMatch sd = new NearestMatch();
+                                sd.nearest = root;
                                 sd.distance = distance;
                                 tree.nearest = sd;
                             }
                         }
 
-                        SpotDistance current = (SpotDistance) tree.nearest;
+                        NearestMatch current = (NearestMatch) tree.nearest;
                         if (current != null) {
                             // The cached nearest distance is refreshed to this point before the
                             // search, so findNearest starts from a current bound.
-                            current.distance = current.spot.distanceTo(point);
-                            tree.nearest = ((QuadTreeNode) tree.tree).findNearest((SpotDistance) tree.nearest, point);
+                            current.distance = current.nearest.distanceTo(point);
+                            tree.nearest = ((QuadTreeNode) tree.tree).findNearest((NearestMatch) tree.nearest, point);
                         }
 
-                        SpotDistance nearest = (SpotDistance) tree.nearest;
+                        NearestMatch nearest = (NearestMatch) tree.nearest;
                         if (nearest != null) {
                             int level = LOGGER.level;
                             updateInterval(nearest.distance);
