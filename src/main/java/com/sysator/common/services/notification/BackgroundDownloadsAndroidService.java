@@ -1,5 +1,8 @@
 package com.sysator.common.services.notification;
 
+import com.sysator.app.Application;
+import ndrive.Checks;
+import ndrive.RxFunctions;
 import ndrive.IoSchedulers;
 import android.app.Notification;
 
@@ -72,7 +75,7 @@ public final class BackgroundDownloadsAndroidService extends Service {
 	@Override
 	public void onCreate() {
 		super.onCreate();
-		HandlerHelper.attach(this);
+		((Application) getApplication()).injectObject(this);
 	}
 
 	@Override
@@ -192,8 +195,8 @@ public final class BackgroundDownloadsAndroidService extends Service {
 
 		final TimeUnit unit = TimeUnit.MILLISECONDS;
 		final Scheduler scheduler = IoSchedulers.get();
-		ThemeUtils.checkNotNullWithMessage(unit, "unit is null");
-		ThemeUtils.checkNotNullWithMessage(scheduler, "scheduler is null");
+		Checks.requireNonNull(unit, "unit is null");
+		Checks.requireNonNull(scheduler, "scheduler is null");
 		final TimedObservable timed = new TimedObservable(notifications, unit, scheduler);
 		// Work is subscribed on the io scheduler, and results are delivered on the scheduler from
 		// SchedulerHolder.
@@ -212,7 +215,7 @@ public final class BackgroundDownloadsAndroidService extends Service {
 			6);
 		final CaseDispatchFunction onNext = new CaseDispatchFunction(this, 12);
 		// The subscription is kept so onDestroy can dispose it.
-		downloadSubscription = observable.subscribe(new ResultSubscriber(onNext, 0), TimeFormatter.errorAction, TimeFormatter.completeAction);
+		downloadSubscription = observable.subscribe(new ResultSubscriber(onNext, 0), RxFunctions.ERROR_CONSUMER, RxFunctions.EMPTY_ACTION);
 	}
 
 	@Override
