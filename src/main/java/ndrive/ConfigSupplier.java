@@ -105,7 +105,7 @@ public final class ConfigSupplier extends Lambda implements ZeroArgFunction {
             result = UUID.randomUUID().toString();
             break;
          case 1:
-            result = new SoundEvent(100, "WrongWayDriverBeep", SoundAttributes.DEFAULT);
+            result = new VoiceData(100, "WrongWayDriverBeep", PlaybackFlags.DEFAULT);
             break;
          case 2: {
             // Every call builds a new builder and adapter. Nothing is cached between calls.
