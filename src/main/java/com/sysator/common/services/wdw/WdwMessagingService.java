@@ -23,7 +23,7 @@ import ndrive.NotificationFactory;
 import ndrive.ServiceCallback;
 import ndrive.SwitchFunction;
 import ndrive.WdwWarningController;
-import ndrive.X71;
+import ndrive.SocketEventHandler;
 import ndrive.bY0;
 import ndrive.bk;
 import ndrive.hR;
@@ -60,10 +60,9 @@ public final class WdwMessagingService extends FirebaseMessagingService {
             }
             Objects.toString(remoteMessage.g());
         }
-        X71 bus = X71.a(context);
+        SocketEventHandler bus = SocketEventHandler.getInstance(context);
         // The text under the "message" data key; when absent it is null and nothing is sent.
         String payload = (String) ((lH0) remoteMessage.g()).getOrDefault("message", null);
-        int state = X71.c.a;
         // only messages carrying all the expected keys are forwarded
         if (payload != null && payload.contains("meta") && payload.contains("driveId")
                 && payload.contains("event") && payload.contains("uniqueId") && payload.contains("location")) {
@@ -71,7 +70,7 @@ public final class WdwMessagingService extends FirebaseMessagingService {
             // what = 2 carries the payload under "msg"; d() sends what = 1 with no data.
             message.what = 2;
             message.getData().putString("msg", payload);
-            bus.b.sendMessage(message);
+            bus.handler.sendMessage(message);
         }
     }
 
@@ -84,9 +83,8 @@ public final class WdwMessagingService extends FirebaseMessagingService {
             throw new IllegalArgumentException("RemoteMessage and Context should not be null");
         }
         int level = bY0.a.a;
-        X71 bus = X71.a(context);
-        int state = X71.c.a;
-        bus.b.sendEmptyMessage(1);
+        SocketEventHandler bus = SocketEventHandler.getInstance(context);
+        bus.handler.sendEmptyMessage(1);
     }
 
     @Override
