@@ -41,12 +41,11 @@ import ndrive.CrashType;
 import ndrive.Observable3;
 import ndrive.EventSubject;
 import ndrive.FeatureConfig;
-import ndrive.FilterOperator;
 import ndrive.NumberPreference;
 import ndrive.FunctionDispatcher;
 import ndrive.JsonParserFunction;
 import ndrive.LogReplayer;
-import ndrive.MapOperator;
+import ndrive.ReactiveOperator;
 import ndrive.PathNode;
 import ndrive.RemoteConfigRepository;
 import ndrive.ResultMapper;
@@ -351,30 +350,30 @@ public class DeveloperSettingsFragment extends BaseFragment {
         Observable3 stream2 = CommonUtils.fromSource(config2.fetchRemoteSettings(new JSONObject(), 2)).distinctUntilChanged();
         ((Observable3) bindToLifecycle().apply(stream2)).subscribe(new SettingsDataCallback(this, 2));
         RemoteConfigRepository config3 = this.configService;
-        MapOperator settings = config3.fetchRemoteSettings(new JSONObject(), 4);
+        ReactiveOperator settings = config3.fetchRemoteSettings(new JSONObject(), 4);
         JsonParserFunction parser = new JsonParserFunction(config3, 3);
         ResultMapper mapper = new ResultMapper(6, parser);
-        Observable3 stream3 = CommonUtils.fromSource(new MapOperator(settings, mapper, 1)).distinctUntilChanged();
+        Observable3 stream3 = CommonUtils.fromSource(new ReactiveOperator(settings, mapper, 1)).distinctUntilChanged();
         ((Observable3) bindToLifecycle().apply(stream3)).subscribe(new SettingsDataCallback(this, 3));
         Observable3 stream4 = CommonUtils.fromSource(this.configService.fetchConsentConfig()).distinctUntilChanged();
         ((Observable3) bindToLifecycle().apply(stream4)).subscribe(new SettingsDataCallback(this, 4));
         ActivationController session = this.sessionRepository;
         FunctionDispatcher function = new FunctionDispatcher(14);
         EventSubject activationEvents = session.activationEvents;
-        MapOperator mapped = new MapOperator(activationEvents, function, 1);
+        ReactiveOperator mapped = new ReactiveOperator(activationEvents, function, 1);
         FunctionDispatcher function1 = new FunctionDispatcher(15);
-        FilterOperator filtered = new FilterOperator(mapped, function1, 1);
+        ReactiveOperator filtered = new ReactiveOperator(mapped, function1, 2);
         CombineOperator combined = Combiners.combineLatest(session.sessionEvents, filtered);
         FunctionDispatcher function2 = new FunctionDispatcher(16);
         // Unlike the config streams, this one has no distinctUntilChanged, so repeated values
         // reach the callback.
-        Observable3 stream5 = CommonUtils.fromSource(new MapOperator(combined, function2, 1));
+        Observable3 stream5 = CommonUtils.fromSource(new ReactiveOperator(combined, function2, 1));
         ((Observable3) bindToLifecycle().apply(stream5)).subscribe(new SettingsDataCallback(this, 6));
         RemoteConfigRepository config4 = this.configService;
-        MapOperator settings1 = config4.fetchRemoteSettings(new JSONObject(), 7);
+        ReactiveOperator settings1 = config4.fetchRemoteSettings(new JSONObject(), 7);
         JsonParserFunction parser1 = new JsonParserFunction(config4, 1);
         ResultMapper mapper1 = new ResultMapper(4, parser1);
-        Observable3 stream6 = CommonUtils.fromSource(new MapOperator(settings1, mapper1, 1)).distinctUntilChanged();
+        Observable3 stream6 = CommonUtils.fromSource(new ReactiveOperator(settings1, mapper1, 1)).distinctUntilChanged();
         ((Observable3) bindToLifecycle().apply(stream6)).subscribe(new SettingsDataCallback(this, 7));
         // The crash controls and the spinner's adapter are set up only when this resource flag is
         // set.
