@@ -190,7 +190,7 @@ public final class CitsEventProcessor implements NavigationHelper {
         ConsumerFunction emptyConsumer = RxFunctions.EMPTY_CONSUMER;
         ActionFunction emptyAction = RxFunctions.EMPTY_ACTION;
         Observable2 handledEvents = new SideEffectOperator(scheduledEvents, eventHandler, emptyConsumer, emptyAction);
-        MethodRef publish = new MethodRef(1, this.subject, StateSubject.class, "onNext", "onNext(Ljava/lang/Object;)V", 0, 4);
+        FunctionRefAdapter publish = new FunctionRefAdapter(1, this.subject, StateSubject.class, "onNext", "onNext(Ljava/lang/Object;)V", 0, 4);
         ConsumerFunction errorConsumer = RxFunctions.ERROR_CONSUMER;
         handledEvents.subscribe(new ResultSubscriber(publish, 18), errorConsumer, emptyAction);
 
