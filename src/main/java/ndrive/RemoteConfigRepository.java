@@ -18,13 +18,13 @@ public final class RemoteConfigRepository {
         this.configSource = configSource;
         this.disposables = new TaskStateMachine();
         // Observation of the stored config starts as soon as the repository is constructed.
-        Result n = ((RemoteConfigStore)((AppSettings)configSource).debugSessionSettings.store).observeConfig();
+        ObservableCore n = ((RemoteConfigStore)((AppSettings)configSource).debugSessionSettings.store).observeConfig();
         CallbackDispatcher et = new CallbackDispatcher(28);
 
-        Result n1 = new ReactiveOperator(n, et, 1);
+        ReactiveOperator n1 = new ReactiveOperator(n, et, 1);
         JsonParserFunction qw= new JsonParserFunction(this, 0);
 
-        n1.subscribe(new FunctionAdapter(qw, 23), TimeFormatter.mainThread, TimeFormatter.io);
+        n1.subscribe(new FunctionAdapter(qw, 23), RxFunctions.ERROR_CONSUMER, RxFunctions.EMPTY_ACTION);
     }
 
     /**
