@@ -336,7 +336,7 @@ public class DeveloperSettingsFragment extends BaseFragment {
         aidlDemoSwitch.setOnCheckedChangeListener(new DeveloperSettingsCheckedListener(this, 2));
         showDebugTextSwitch.setChecked(((AppSettings) networkState).debugSettings.debugText.get());
         showDebugTextSwitch.setOnCheckedChangeListener(new ToggleCheckedListener(this, 1));
-        showDebugAdsPoi.setChecked(((ConfigSource) ((AppSettings) networkState).debugSettings.showDebugAdsPoi).get());
+        showDebugAdsPoi.setChecked(((AppSettings) networkState).debugSettings.debugAdsPoi.get());
         showDebugAdsPoi.setOnCheckedChangeListener(new DeveloperSettingsCheckedListener(this, 3));
         simulateVersionUpdateSwitch.setOnCheckedChangeListener(new DeveloperSettingsCheckedListener(this, 0));
         RemoteConfigRepository config = this.configService;

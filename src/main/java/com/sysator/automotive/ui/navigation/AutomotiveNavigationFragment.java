@@ -353,6 +353,18 @@ public class AutomotiveNavigationFragment extends PresenterFragment<NavigationPr
         ((Observable3) createBindingChain().bind(observable)).subscribe(new NavigationFragmentAction(this, 0));
     }
 
+    /**
+     * The dashboard's compass mode here is the full-screen state: its buttons and components
+     * slide out together with the other views that follow full screen.
+     */
+    @Override public final void setCompassEnabled(final boolean enabled) {
+        setFullScreen(enabled);
+    }
+
+    @Override public final Observable3 observeCompassMode() {
+        return getFullScreenObservable();
+    }
+
     @Override public final void onZoomIn() {
         setFullScreen(true);
         // The zoom factors 1/3 and 3 are reciprocals with the same curve and duration, so zooming
