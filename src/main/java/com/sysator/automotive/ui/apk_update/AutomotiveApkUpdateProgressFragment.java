@@ -60,7 +60,7 @@ public final class AutomotiveApkUpdateProgressFragment extends PresenterFragment
     }
 
     @Override
-    public final boolean onNavigateBack(FragmentTransition$Transition transition) {
+    public final boolean shouldAnimateTransition(FragmentTransition$Transition transition) {
         if (!confirmed) {
             showCancelConfirmation(transition);
             // Returning false keeps this screen in place while the popup is shown.

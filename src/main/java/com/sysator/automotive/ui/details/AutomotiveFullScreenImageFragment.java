@@ -70,7 +70,7 @@ public class AutomotiveFullScreenImageFragment extends BaseFragment {
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     super.onCreateView(inflater, container, savedInstanceState);
     final View root = inflater.inflate(R.layout.automotive_full_screen_image_fragment, container, false);
-    ButterKnife.a(root, this);
+    ButterKnife.bind(this, root);
 
     String unformattedLabel = getResources().getString(R.string.details_photo_counter);
     // Counter is 1-based: the third of 5 images gives 3 and 5. An image not in the list gives 0.

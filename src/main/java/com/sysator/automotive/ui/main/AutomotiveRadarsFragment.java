@@ -110,7 +110,7 @@ public class AutomotiveRadarsFragment extends PresenterFragment<RxStartupFragmen
         View inflate = layoutInflater.inflate(R.layout.automotive_radars_widget, viewGroup, false);
         // Views must be bound before the fragment's view is returned, because later callbacks use
         // the fields directly.
-        ButterKnife.a(inflate, this);
+        ButterKnife.bind(this, inflate);
         return inflate;
     }
 

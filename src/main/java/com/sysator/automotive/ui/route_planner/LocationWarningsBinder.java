@@ -44,7 +44,7 @@ public final class LocationWarningsBinder extends FragmentPlugin {
         // With attachToRoot true, inflate returns the container itself, so binding searches the
         // whole container.
         View locationWarningsLayout = LayoutInflater.from(containerLayout.getContext()).inflate(R.layout.automotive_locations_warnings, containerLayout, true);
-        unbinder = ButterKnife.a(locationWarningsLayout, presenter);
+        unbinder = ButterKnife.bind(presenter, locationWarningsLayout);
         presenter.waitingForLocationEmptyState.setFirstLine(firstLineRes);
         presenter.waitingForLocationEmptyState.setSecondLine(secondLineRes);
         presenter.waitingForLocationEmptyState.setImage(presenter.permissionChecker.getWaitingForLocationImage());

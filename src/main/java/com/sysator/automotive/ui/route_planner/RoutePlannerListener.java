@@ -51,7 +51,7 @@ public final class RoutePlannerListener implements Acceptor {
                         routeForVisibleRoutes = (NavigationSettings) it.next();
                         // TextUtils.equals also treats two null paths as equal. The first visible
                         // route that matches wins.
-                        if (TextUtils.equals(((PathNode)routeForVisibleRoutes.settings).fullPath(), path)) {
+                        if (TextUtils.equals(((PathNode)routeForVisibleRoutes.itinerary).fullPath(), path)) {
                             break;
                         }
                     } else {

@@ -139,7 +139,7 @@ public abstract class AutomotiveAbstractDialog extends BaseFragment implements D
         // The content must be inflated into the placeholder before the next call, so views from
         // both the shell and the content are present.
         inflater.inflate(getContentLayoutId(), content, true);
-        ButterKnife.a(view, this);
+        ButterKnife.bind(this, view);
 
         FragmentManagerWrapper stack = (FragmentManagerWrapper) fragmentStack;
         // The blank space shows only when the fragment before this one on the back stack exists

@@ -54,7 +54,7 @@ public class AutomotiveReRouteFragment extends PresenterFragment<NavigationState
         // to it before returning.
         super.onCreateView(layoutInflater, viewGroup, bundle);
         View inflate = layoutInflater.inflate(R.layout.automotive_reroute_fragment, viewGroup, false);
-        ButterKnife.a(inflate, this);
+        ButterKnife.bind(this, inflate);
         return inflate;
     }
 }
