@@ -31,7 +31,7 @@ public final class CompletableSourceAdapter extends AbstractFlowable
 			}
 			case 1:
 			{
-				final RunnableDisposable bd = new RunnableDisposable(TimeFormatter.emptyRunnable, 1);
+				final RunnableDisposable bd = new RunnableDisposable(RxFunctions.EMPTY_RUNNABLE, 1);
 				// The subscriber gets the disposable before run() starts, so it can dispose while
 				// the action is still running.
 				s.onSubscribe(bd);
@@ -106,7 +106,7 @@ public final class CompletableSourceAdapter extends AbstractFlowable
 				try
 				{
 					iterator = ((Iterable)this.source).iterator();
-					ThemeUtils.checkNotNullWithMessage(iterator, "The source iterator returned is null");
+					Checks.requireNonNull(iterator, "The source iterator returned is null");
 				}
 				catch(final Throwable e)
 				{
@@ -148,7 +148,7 @@ public final class CompletableSourceAdapter extends AbstractFlowable
 					try
 					{
 						final Object element = iterator.next();
-						ThemeUtils.checkNotNullWithMessage(element, "The iterator returned a null CompletableSource");
+						Checks.requireNonNull(element, "The iterator returned a null CompletableSource");
 						next = (AbstractFlowable)element;
 					}
 					catch(final Throwable e3)
