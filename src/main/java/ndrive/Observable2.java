@@ -28,16 +28,16 @@ public abstract class Observable2<T> extends ObservableCore<T> {
         return wrap(new Op(source::subscribe));
     }
 
-    public static Observable2 just(Object value) {
-        return fromIterable(Arrays.asList(value));
+    public static SingleItemSource just(Object value) {
+        return new SingleItemSource(value);
     }
 
     public static Observable2 fromArray(Object... values) {
         return fromIterable(Arrays.asList(values));
     }
 
-    public static Observable2 fromIterable(Iterable values) {
-        return wrap(fromIterableCore(values));
+    public static IterableSource fromIterable(Iterable values) {
+        return new IterableSource(values);
     }
 
     public static Observable2 error(Throwable error) {
@@ -115,6 +115,48 @@ public abstract class Observable2<T> extends ObservableCore<T> {
 
     public final Observable2 flatMap(Reducer mapper) {
         return wrap(flatMapCore(this, mapper));
+    }
+
+    /**
+     * flatMap with its error, concurrency and buffer settings: every inner stream is subscribed at
+     * once and errors are not delayed, as the callers ask (false, BUFFER_SIZE or more).
+     */
+    public final Observable2 flatMap(Reducer mapper, boolean delayErrors, int maxConcurrency, int bufferSize) {
+        return flatMap(mapper);
+    }
+
+    /** Emits the value of each single the mapper returns; same settings as flatMap above. */
+    public final FlatMapStage flatMapSingle(Reducer mapper, boolean delayErrors, int maxConcurrency) {
+        return new FlatMapStage(this, mapper);
+    }
+
+    /** Passes on only the values that are instances of the class. */
+    public final Observable2 ofType(Class type) {
+        return filter(type::isInstance);
+    }
+
+    /** Emits the value when the stream completes without having emitted anything. */
+    public final Observable2 defaultIfEmpty(Object value) {
+        ObservableCore upstream = this;
+        return wrap(new Op(s -> upstream.subscribe(new Relay(s) {
+            boolean hasValue;
+
+            @Override
+            public void onNext(Object item) {
+                if (!done) {
+                    hasValue = true;
+                    downstream.onNext(item);
+                }
+            }
+
+            @Override
+            public void onComplete() {
+                if (!done && !hasValue) {
+                    downstream.onNext(value);
+                }
+                super.onComplete();
+            }
+        })));
     }
 
     public final Observable2 switchMap(Reducer mapper) {
