@@ -6,6 +6,7 @@ public final class LicenseStateHolder {
    public final LibLicensingMi9 licensing;
    public final StateSubject resultSubject;
    public final StateSubject stateSubject;
+   public final LicensingLibrary library;
 
    public LicenseStateHolder(LibLicensingMi9 licensing) {
       this.licensing = licensing;
@@ -13,6 +14,7 @@ public final class LicenseStateHolder {
       // stateSubject starts with none.
       this.resultSubject = StateSubject.create(NoDestination.INSTANCE, true);
       this.stateSubject = new StateSubject();
+      this.library = new LicensingLibrary(this.stateSubject);
    }
 
    /**

@@ -45,6 +45,11 @@ public final class LibLicensingMi9 {
         return Collections.emptyList();
     }
 
+    /** Paths of installed files no licence covers any more: none, as nothing is ever licensed. */
+    public List getObsoleteFiles() {
+        return Collections.emptyList();
+    }
+
     public List getFeatures() {
         return Collections.emptyList();
     }
