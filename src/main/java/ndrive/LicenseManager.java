@@ -410,9 +410,9 @@ public final class LicenseManager implements OfferRepository {
             ExpansionDownloadManager expansionFiles = this.expansionFiles;
             ArrayList paths = new ArrayList<>();
             list = paths;
-            if (expansionFiles.files.size() != 0) {
-                ArrayList files = expansionFiles.files;
-                ExpansionZip zip;
+            if (expansionFiles.expansionFiles.size() != 0) {
+                ArrayList files = expansionFiles.expansionFiles;
+                ObbZipFile zip;
                 load: {
                     // The zip is opened lazily, only once, under the expansionFiles lock. An
                     // IOException leaves zipFile null, so the next call tries again.
@@ -424,7 +424,7 @@ public final class LicenseManager implements OfferRepository {
                                     break load;
                                 }
                                 // Two expansion files mean a main and a patch file
-                                if (expansionFiles.files.size() == 2) {
+                                if (expansionFiles.expansionFiles.size() == 2) {
                                     Context applicationContext = Application.instance.getApplicationContext();
                                     expansionFiles.zipFile = ExpansionSupport.openZip(applicationContext, 82529800);
                                 } else {
@@ -440,11 +440,11 @@ public final class LicenseManager implements OfferRepository {
                 }
                 if (zip != null) {
                     Collection collection = zip.entries.values();
-                    ExpansionZipEntry[] entries = (ExpansionZipEntry[]) collection.toArray(new ExpansionZipEntry[collection.size()]);
-                    for (ExpansionZipEntry entry : entries) {
-                        AssetFileDescriptor descriptor = entry.getAssetFileDescriptor();
+                    ObbZipEntry[] entries = (ObbZipEntry[]) collection.toArray(new ObbZipEntry[collection.size()]);
+                    for (ObbZipEntry entry : entries) {
+                        AssetFileDescriptor descriptor = entry.openDescriptor();
                         Locale locale = Locale.ENGLISH;
-                        String path = ExpansionDownloadManager.getPath((ExpansionFile) expansionFiles.files.get(0));
+                        String path = ExpansionDownloadManager.obbPath((ExpansionFile) expansionFiles.expansionFiles.get(0));
                         long length = 0L;
                         // An entry without a descriptor is still listed, with offset 0 and length
                         // 0.
@@ -575,7 +575,7 @@ public final class LicenseManager implements OfferRepository {
         ExpansionDownloadManager expansionFiles = this.expansionFiles;
         if (expansionFiles.isEnabled()) {
             String version = licensePreferences.getVersion();
-            ArrayList files = expansionFiles.files;
+            ArrayList files = expansionFiles.expansionFiles;
             int versionCode;
             if (files.isEmpty()) {
                 versionCode = 0;
@@ -746,7 +746,7 @@ public final class LicenseManager implements OfferRepository {
                 // applyLicense compares it and resets on a mismatch.
                 if (expansionFiles.isEnabled()) {
                     LicensePreferences preferences = this.licensePreferences;
-                    ArrayList files = expansionFiles.files;
+                    ArrayList files = expansionFiles.expansionFiles;
                     if (!files.isEmpty()) {
                         versionCode = 82529800;
                     }
