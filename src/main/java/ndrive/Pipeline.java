@@ -31,7 +31,7 @@ public final class Pipeline extends Handle {
             return (ObservableCore) source;
         }
         Handle single = (Handle) source;
-        return new ObservableCore.Op(subscriber -> single.observe(new ZipSource() {
+        return new ObservableCore.Op(subscriber -> single.subscribe(new ZipSource() {
             @Override
             public void onSubscribe(Disposable disposable) {
                 subscriber.onSubscribe(new Subscription() {
