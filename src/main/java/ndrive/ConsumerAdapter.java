@@ -4,10 +4,10 @@ import com.sysator.common.services.wdw.WdwMessagingService;
 import com.sysator.ui.warning.WarningPresenter;
 
 /**
- * Adapts an Invoker to CameraAttributesListener. kind picks a branch, but every branch forwards
- * obj unchanged to the same Invoker.
+ * Adapts an Invoker to CameraAttributesListener and to Acceptor (as stream peeks take it). kind
+ * picks a branch, but every branch forwards obj unchanged to the same Invoker.
  */
-public final class ConsumerAdapter implements CameraAttributesListener {
+public final class ConsumerAdapter implements CameraAttributesListener, Acceptor {
     public final int kind;
     public final Invoker function;
 
