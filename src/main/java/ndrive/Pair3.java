@@ -1,12 +1,12 @@
 package ndrive;
 
 public final class Pair3 {
-    public final Object a;
-    public final Object b;
+    public final Object first;
+    public final Object second;
 
     public Pair3(Object obj, Object obj2) {
-        this.a = obj;
-        this.b = obj2;
+        this.first = obj;
+        this.second = obj2;
     }
 
     @Override
@@ -15,7 +15,7 @@ public final class Pair3 {
             return false;
         }
         Pair3 other = (Pair3) obj;
-        return Checks.areEqual(other.a, this.a) && Checks.areEqual(other.b, this.b);
+        return Checks.areEqual(other.first, this.first) && Checks.areEqual(other.second, this.second);
     }
 
     /**
@@ -25,15 +25,15 @@ public final class Pair3 {
     @Override
     public final int hashCode() {
         int i = 0;
-        int hashCode = this.a == null ? 0 : this.a.hashCode();
-        if (this.b != null) {
-            i = this.b.hashCode();
+        int hashCode = this.first == null ? 0 : this.first.hashCode();
+        if (this.second != null) {
+            i = this.second.hashCode();
         }
         return i ^ hashCode;
     }
 
     @Override
     public final String toString() {
-        return "Pair{" + this.a + " " + this.b + "}";
+        return "Pair{" + this.first + " " + this.second + "}";
     }
 }
