@@ -8,7 +8,7 @@ import java.util.List;
  * One class serves many small functions, selected by mode. Each interface method handles only its
  * own mode numbers and sends any other mode to its default branch.
  */
-public final class ValueFunctions implements Reducer, StreamTransformer, Supplier2, ValueTest, DeferredTransformer, Mapper, PairCallback {
+public final class ValueFunctions implements Reducer, StreamTransformer, Supplier2, Predicate, DeferredTransformer, Mapper, PairCallback {
     public final int mode;
 
     public ValueFunctions(int mode) {
@@ -29,10 +29,10 @@ public final class ValueFunctions implements Reducer, StreamTransformer, Supplie
     public final ObservableCore compose(Observable2 upstream) {
         Scheduler background =
                 IoSchedulers.get();
-        Observable2 upstream2 = upstream.Q(background);
+        Observable2 upstream2 = upstream.subscribeOn(background);
         Scheduler foreground =
                 SchedulerHolder.getScheduler();
-        Observable2 flowable = upstream2.F(foreground);
+        Observable2 flowable = upstream2.observeOn(foreground);
         return flowable;
     }
 
