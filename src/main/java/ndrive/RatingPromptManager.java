@@ -69,12 +69,12 @@ public final class RatingPromptManager implements PromptManager {
             if (!TextUtils.isEmpty(zendeskAppId) && !TextUtils.isEmpty(zendeskClientId) && !TextUtils.isEmpty(zendeskUrl)) {
                 AsyncResult singleObservable = AsyncResult.fromSource(new IndexedSource(zendeskUrl, zendeskAppId, zendeskClientId, 2));
                 AsyncResult enabledSingle = ((Observable3) StreamAdapters.forContext(null).adapt(AsyncResult.asSource(singleObservable))).single()
-                        .map(new SwitchFunction2(4)).observeOn(AppSchedulers.instance().primary);
+                        .map(new SwitchFunction2(4)).observeOn(SchedulerHolder.getScheduler());
                 enabledSingle.subscribe(new SubjectConsumer(enabledState, 6), IgnoreErrors.INSTANCE);
-                Observable3 onSignedIn = enabledState.asStream().flatMap(new SettingsMapper(source, 0)).observeOn(AppSchedulers.instance().primary);
+                Observable3 onSignedIn = enabledState.asStream().flatMap(new SettingsMapper(source, 0)).observeOn(SchedulerHolder.getScheduler());
                 onSignedIn.subscribe(new SubjectConsumer(source.primaryState, 6));
                 Observable3 requestToken = enabledState.asStream().flatMap(new SettingsMapper(source, 1)).filter(StreamFilters.DEFAULT)
-                        .observeOn(AppSchedulers.instance().primary);
+                        .observeOn(SchedulerHolder.getScheduler());
                 requestToken.subscribe(new SubjectConsumer(source.secondaryState, 6));
             } else {
                 enabledState.onNext(Boolean.FALSE);
@@ -84,7 +84,7 @@ public final class RatingPromptManager implements PromptManager {
         // Remote settings are fetched whether or not Zendesk is enabled, because the prompt logic
         // depends on them.
         RemoteConfigRepository service = this.zendeskSupport;
-        Observable3 settingsStream = StreamConversions.toStream(service.fetchRemoteSettings(new JSONObject(), 3)).observeOn(AppSchedulers.instance().primary);
+        Observable3 settingsStream = StreamConversions.toStream(service.fetchRemoteSettings(new JSONObject(), 3)).observeOn(SchedulerHolder.getScheduler());
         settingsStream.subscribe(new CallbackDispatcher2(this, 14));
     }
 
@@ -164,6 +164,6 @@ public final class RatingPromptManager implements PromptManager {
         }
 
         // The decision is delivered on the primary scheduler before PromptCallback runs.
-        return (new JustResult(shouldShowPrompt)).observeOn(AppSchedulers.instance().primary).then(new PromptCallback(promptType, 0));
+        return (new JustResult(shouldShowPrompt)).observeOn(SchedulerHolder.getScheduler()).then(new PromptCallback(promptType, 0));
     }
 }

@@ -104,8 +104,8 @@ public final class RemoteConfigRepository {
         // built.
         k.getClass();
         ReactiveOperator n = new ReactiveOperator(k, et, 1);
-        // Later steps run on the computation scheduler.
-        ObserveOnOperator ir = new ObserveOnOperator(n, TimeFormatter.computation);
+        // Later steps run on the background (io) scheduler.
+        ObserveOnOperator ir = new ObserveOnOperator(n, IoSchedulers.get());
         RequestFunction lw = new RequestFunction(fallback, 2);
         OperatorFunction et2 = new OperatorFunction(7, lw);
         ReactiveOperator n1 = new ReactiveOperator(ir, et2, 1);
