@@ -91,7 +91,7 @@ public final class MainMenuFragment extends BaseFragment {
         for (String menuItemKey : menuKeys) {
             MainMenuItem findItem = null;
             for (MainMenuItem menuItem : MainMenuItem.values()) {
-                if (StringUtils2.isSameString(menuItem.key, menuItemKey)) {
+                if (StringUtils2.areEqual(menuItem.key, menuItemKey)) {
                     findItem = menuItem;
                     break;
                 }

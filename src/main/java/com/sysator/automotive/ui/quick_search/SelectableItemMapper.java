@@ -7,7 +7,7 @@ import java.util.List;
 import ndrive.Candidate;
 import ndrive.Favourite;
 import ndrive.ItemComparator;
-import ndrive.Mapper;
+import ndrive.Reducer;
 import ndrive.SearchResult2;
 import ndrive.SelectableItem;
 
@@ -16,7 +16,7 @@ import ndrive.SelectableItem;
  * Candidate for AutomotiveQuickEditCandidatesFragment. The fragment must match the type or the
  * cast fails.
  */
-public final class SelectableItemMapper implements Mapper {
+public final class SelectableItemMapper implements Reducer {
 
     public final int type;
     public final AutomotiveQuickEditFragment fragment;
@@ -27,7 +27,7 @@ public final class SelectableItemMapper implements Mapper {
     }
 
     @Override
-    public final Object map(Object o) {
+    public final Object apply(Object o) {
         switch (type) {
             case 0: {
                 List<Favourite> items = (List<Favourite>) o;
