@@ -67,6 +67,7 @@ import ndrive.SkipPointParent;
 import ndrive.SourceObservable;
 import ndrive.StateObserver;
 import ndrive.ThemeUtils;
+import ndrive.MapPresenter;
 import ndrive.ValueSource;
 import ndrive.ViewMode;
 
@@ -77,6 +78,8 @@ import ndrive.ViewMode;
 public class AutomotiveNavigationFragment extends PresenterFragment<NavigationPresenter>
         implements NavigationView, SkipPointParent, ParentFragmentCallback {
 
+    /** The map under the screen; injected with the screen's other services. */
+    public MapPresenter mapPresenter;
     @BindView(R.id.automotive_blank_space) AutomotiveBlankSpace blankSpace;
     @BindView(R.id.top_container) View topContainer;
     @BindView(R.id.maneuvers_place_holder) ViewGroup maneuversPlaceHolder;
