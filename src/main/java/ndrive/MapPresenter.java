@@ -200,7 +200,7 @@ public final class MapPresenter {
       // A duration of zero, a negative one or NaN forces NONE, so a curve is never sent without
       // time to run.
       AnimationCurve effectiveCurve = !(duration > 0.0F) ? AnimationCurve.NONE : curve;
-      this.nativeMap.tryCall("Rotate", angle, effectiveCurve.nativeValue, duration);
+      this.nativeMap.tryCall("Rotate", angle, effectiveCurve.labelName, duration);
    }
 
    public final void rotateOn(float angle, int x, int y, AnimationCurve curve, float duration) {
@@ -208,7 +208,7 @@ public final class MapPresenter {
          return;
       }
       AnimationCurve effectiveCurve = !(duration > 0.0F) ? AnimationCurve.NONE : curve;
-      this.nativeMap.tryCall("RotateOn", angle, ArrayUtils.asList(new Integer[]{x, y}), effectiveCurve.nativeValue, duration);
+      this.nativeMap.tryCall("RotateOn", angle, ArrayUtils.asList(new Integer[]{x, y}), effectiveCurve.labelName, duration);
    }
 
    /**
@@ -334,7 +334,7 @@ public final class MapPresenter {
             false
          );
       } else {
-         this.nativeMap.tryCall("ZoomToWorldOverview", AnimationCurve.NONE.nativeValue, 0.0F);
+         this.nativeMap.tryCall("ZoomToWorldOverview", AnimationCurve.NONE.labelName, 0.0F);
       }
 
       Observable2 requestStream = new SubjectObservable(this.requests, 3).map(new MultiFunction2(22));
@@ -365,12 +365,12 @@ public final class MapPresenter {
          "SetPerspectiveSettings",
          ArrayUtils.asList(new Float[]{this.perspectiveFirstLow, this.perspectiveFirstHigh}),
          ArrayUtils.asList(new Float[]{this.perspectiveSecondLow, this.perspectiveSecondHigh}),
-         AnimationCurve.QUADRATIC_EASE_IN.nativeValue.code
+         AnimationCurve.QUADRATIC_EASE_IN.labelName.value
       );
       this.nativeMap.tryCall(
          "SetNorthUpSettings",
          ArrayUtils.asList(new Integer[]{this.northUpLow, this.northUpHigh}),
-         AnimationCurve.LINEAR.nativeValue.code
+         AnimationCurve.LINEAR.labelName.value
       );
       // Must stay last, because this releases every task queued on ticketLine.
       RxHelpers.signal(this.mapCreated);
@@ -381,7 +381,7 @@ public final class MapPresenter {
          return;
       }
       AnimationCurve effectiveCurve = !(duration > 0.0F) ? AnimationCurve.NONE : curve;
-      this.nativeMap.tryCall("Tilt", angle, effectiveCurve.nativeValue, duration);
+      this.nativeMap.tryCall("Tilt", angle, effectiveCurve.labelName, duration);
    }
 
    public final void zoom(float level) {
@@ -403,6 +403,6 @@ public final class MapPresenter {
       int pixelX = (int)x;
       int pixelY = (int)y;
       AnimationCurve effectiveCurve = !(duration > 0.0F) ? AnimationCurve.NONE : curve;
-      this.nativeMap.tryCall("ZoomOn", level, pixelX, pixelY, effectiveCurve.nativeValue, duration);
+      this.nativeMap.tryCall("ZoomOn", level, pixelX, pixelY, effectiveCurve.labelName, duration);
    }
 }
