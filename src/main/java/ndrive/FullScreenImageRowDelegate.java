@@ -3,6 +3,8 @@ package ndrive;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.DecodeFormat;
 import com.github.chrisbanes.photoview.PhotoView;
 import com.kartatech.karta.gps.fr.R;
 import com.sysator.app.Application;
@@ -69,7 +71,7 @@ public final class FullScreenImageRowDelegate extends AdapterDelegate {
                 RequestBuilder requestBuilder = ImageLoader.with(Application.currentInstance).asDrawable();
                 View itemView = rowViewHolder.itemView;
                 ((RequestBuilder) requestBuilder.load(DeviceUtils.isLandscape(itemView.getContext()) ? defaultSizeProvider.fallbackSpec() : defaultSizeProvider.implicitSpec())
-                        .format(DeviceUtils.isLowMemoryDevice(itemView.getContext()) ? ImageFormat.PREFER_RGB_565 : ImageFormat.PREFER_ARGB_8888)).listener(new ImageLoadCallback(spinner, 0))
+                        .format(DeviceUtils.isLowMemoryDevice(itemView.getContext()) ? DecodeFormat.PREFER_RGB_565 : DecodeFormat.PREFER_ARGB_8888)).listener(new ImageLoadCallback(spinner, 0))
                         .into((ImageView) rowViewHolder.findViewById(R.id.fullscreen_image));
                 return;
             case 2:
@@ -81,7 +83,7 @@ public final class FullScreenImageRowDelegate extends AdapterDelegate {
                 requestBuilder = ImageLoader.with(Application.currentInstance).asDrawable();
                 itemView = rowViewHolder.itemView;
                 ((RequestBuilder) requestBuilder.load(DeviceUtils.isLandscape(itemView.getContext()) ? defaultSizeProvider.fallbackSpec() : defaultSizeProvider.implicitSpec())
-                        .format(DeviceUtils.isLowMemoryDevice(itemView.getContext()) ? ImageFormat.PREFER_RGB_565 : ImageFormat.PREFER_ARGB_8888)).listener(new ImageLoadCallback(spinner, 1))
+                        .format(DeviceUtils.isLowMemoryDevice(itemView.getContext()) ? DecodeFormat.PREFER_RGB_565 : DecodeFormat.PREFER_ARGB_8888)).listener(new ImageLoadCallback(spinner, 1))
                         .into((ImageView) rowViewHolder.findViewById(R.id.fullscreen_image));
                 return;
             case 3:
@@ -97,7 +99,7 @@ public final class FullScreenImageRowDelegate extends AdapterDelegate {
                 String url = imageItem.url;
                 notificationHelper.getClass();
                 ((RequestBuilder) requestBuilder.load(NotificationHelper.createModel(url))
-                        .format(DeviceUtils.isLowMemoryDevice(rowViewHolder.itemView.getContext()) ? ImageFormat.PREFER_RGB_565 : ImageFormat.PREFER_ARGB_8888))
+                        .format(DeviceUtils.isLowMemoryDevice(rowViewHolder.itemView.getContext()) ? DecodeFormat.PREFER_RGB_565 : DecodeFormat.PREFER_ARGB_8888))
                         .listener(new ImageLoadCallback(spinner, 2)).into((ImageView) rowViewHolder.findViewById(R.id.fullscreen_image));
                 return;
             default:
@@ -110,7 +112,7 @@ public final class FullScreenImageRowDelegate extends AdapterDelegate {
                 itemView = rowViewHolder.itemView;
                 ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) requestBuilder.load(DeviceUtils.isLandscape(itemView.getContext()) ? new DefaultSizeProvider(promotionItem.imageSource).buildDefaultSpec() : new DefaultSizeProvider(promotionItem.imageSource).buildDefaultSpec())
                         .placeholder(R.drawable.empty_state_featured_downloads))
-                        .format(DeviceUtils.isLowMemoryDevice(itemView.getContext()) ? ImageFormat.PREFER_RGB_565 : ImageFormat.PREFER_ARGB_8888)).listener(new ImageLoadCallback(spinner, 3)).applyDefaultTransform())
+                        .format(DeviceUtils.isLowMemoryDevice(itemView.getContext()) ? DecodeFormat.PREFER_RGB_565 : DecodeFormat.PREFER_ARGB_8888)).listener(new ImageLoadCallback(spinner, 3)).applyDefaultTransform())
                         .into((ImageView) rowViewHolder.findViewById(R.id.fullscreen_image));
                 ((ImageView) rowViewHolder.findViewById(R.id.fullscreen_image)).setOnClickListener(new ClickHandler(this, 22, promotionItem));
                 return;
