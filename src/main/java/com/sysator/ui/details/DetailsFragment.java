@@ -669,7 +669,7 @@ public class DetailsFragment extends PresenterFragment<DetailsPresenter> impleme
         super.onCreateView(inflater, container, savedInstanceState);
 
         View view = inflater.inflate(R.layout.details_fragment, container, false);
-        ButterKnife.a(view, this);
+        ButterKnife.bind(this, view);
 
         minimizedToolbar.setNavigationOnClickListener(new ToolbarNavClick(this, 0));
         ThemeUtils.tintToolbarIcons(minimizedToolbar, R.attr.app_bar_icon_color);

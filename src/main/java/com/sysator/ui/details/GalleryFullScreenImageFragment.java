@@ -48,7 +48,7 @@ public class GalleryFullScreenImageFragment extends BaseFragment {
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		super.onCreateView(inflater, container, savedInstanceState);
 		View view = inflater.inflate(R.layout.gallery_full_screen_image_fragment, container, false);
-		ButterKnife.a(view, this);
+		ButterKnife.bind(this, view);
 	
 		final String imgCounterText;
 		final String counterStringFormat = getResources().getString(R.string.details_photo_counter);

@@ -61,7 +61,7 @@ public class ReportsFragment extends BaseFragment implements Dismissible {
         super.onCreateView(inflater, parent, savedInstanceState);
         final View view = inflater.inflate(R.layout.reports_fragment, parent, false);
         // Views must be bound before any click handler reads the result views.
-        ButterKnife.a(view, this);
+        ButterKnife.bind(this, view);
         return view;
     }
 

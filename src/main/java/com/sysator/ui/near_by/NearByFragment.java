@@ -203,7 +203,7 @@ public class NearByFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
         View rootView = inflater.inflate(R.layout.near_by_fragment, container, false);
-        ButterKnife.a(rootView, this);
+        ButterKnife.bind(this, rootView);
         ToolbarActivity toolbarActivity = (ToolbarActivity) getActivity();
         toolbarActivity.setToolbar(this.toolbar);
         ActionBarController ac = toolbarActivity.getActionBarController();

@@ -108,7 +108,7 @@ public class AddressResolutionFragment extends BaseFragment implements Dismissib
 
         // attachToRoot is false because the fragment's container adds the returned view itself.
         final View view = inflater.inflate(R.layout.address_resolution_fragment, container, false);
-        ButterKnife.a(view, this);
+        ButterKnife.bind(this, view);
 
         hideKeyboard();
 

@@ -62,7 +62,7 @@ public class AddressResolutionListFragment extends BaseFragment
     {
         super.onCreateView(inflater, container, savedInstanceState);
         final View view = inflater.inflate(R.layout.address_resolution_list_fragment, container, false);
-        ButterKnife.a(view, this);
+        ButterKnife.bind(this, view);
 
         final ToolbarActivity activity = (ToolbarActivity)getActivity();
         activity.setToolbar(toolbar);

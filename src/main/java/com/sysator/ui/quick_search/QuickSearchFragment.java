@@ -120,7 +120,7 @@ public class QuickSearchFragment extends BaseFragment {
 		super.onCreateView(inflater, container, savedInstanceState);
 
 		View layout = inflater.inflate(R.layout.quick_search_fragment, container, false);
-		ButterKnife.a(layout, this);
+		ButterKnife.bind(this, layout);
 
 		ToolbarActivity toolbarActivity = (ToolbarActivity) getActivity();
 		toolbarActivity.setToolbar(toolbar);

@@ -46,7 +46,7 @@ public final class LocationWarningsViewDelegate extends FragmentViewDelegate {
 
         // With attachToRoot true, inflate returns the container itself, and ButterKnife binds the
         // presenter's fields against it. The Unbinder is kept for onDestroyView.
-        this.unbinder = ButterKnife.a(LayoutInflater.from(warningsContainer.getContext()).inflate(R.layout.locations_warnings, warningsContainer, true), this.presenter);
+        this.unbinder = ButterKnife.bind(this.presenter, LayoutInflater.from(warningsContainer.getContext()).inflate(R.layout.locations_warnings, warningsContainer, true));
 
         // This must follow the bind, because the empty-state views are presenter fields that the
         // bind fills.

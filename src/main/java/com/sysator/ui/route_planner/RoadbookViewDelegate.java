@@ -64,7 +64,7 @@ public final class RoadbookViewDelegate extends FragmentViewDelegate {
 
         ViewGroup roadbookContainer = ((ViewGroup) view.findViewById(this.containerId));
 
-        this.unbinder = ButterKnife.a(roadbookContainer, this.presenter);
+        this.unbinder = ButterKnife.bind(this.presenter, roadbookContainer);
 
         Context context = roadbookContainer.getContext();
 

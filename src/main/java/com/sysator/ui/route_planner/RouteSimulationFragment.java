@@ -104,7 +104,7 @@ public class RouteSimulationFragment extends PresenterFragment<RouteSimulationPr
     view = inflater.inflate(R.layout.route_simulation_fragment, container, false);
 
     // Binding has to happen before toolbar is used below, or toolbar is still null.
-    ButterKnife.a(view, this);
+    ButterKnife.bind(this, view);
 
     pk0.g(new RootViewSource(view, 0)).G(MainThreadScheduler.INSTANCE).q(IoSchedulers.get()).l(new SwitchFunction3(26)).u(IoSchedulers.get()).A(new CallbackDispatcher2(this, 7));
 
