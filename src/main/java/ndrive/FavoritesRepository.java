@@ -198,7 +198,7 @@ public final class FavoritesRepository implements FavouriteRepository {
         if (s != null) {
             Handle base = this.store.connect();
             AreaSearchFunction function = new AreaSearchFunction(this, s);
-            ResultMapper mapper = new ResultMapper(function, 14);
+            FunctionAdapter mapper = new FunctionAdapter(function, 14);
             handle = new Pipeline(base, mapper, 0);
         } else {
             handle = Handle.error(new RuntimeException("No original id"));
@@ -216,10 +216,10 @@ public final class FavoritesRepository implements FavouriteRepository {
         }
         Handle dh = this.store.connect();
         AreaSearchFunction function = new AreaSearchFunction(k.id, this);
-        ResultMapper mapper = new ResultMapper(function, 10);
+        FunctionAdapter mapper = new FunctionAdapter(function, 10);
         MaybeStream gm = ObservableFactory.defer(new PublisherCreator((SingleSource) dh, mapper, 1));
         FavouriteInserter inserter = new FavouriteInserter(k, this);
-        ResultMapper mapper2 = new ResultMapper(inserter, 17);
+        FunctionAdapter mapper2 = new FunctionAdapter(inserter, 17);
         return new Pipeline(gm, mapper2, 0);
     }
 
@@ -230,7 +230,7 @@ public final class FavoritesRepository implements FavouriteRepository {
         ReactiveOperator n = queryPoints(p.getOriginalName(), p.getLocation(), Collections.singletonList("original_name"), true, false, 5);
         Pipeline2 wo = new Pipeline2(n, 1);
         PointQuery vs = new PointQuery(2, p);
-        ResultMapper mapper = new ResultMapper(vs, 16);
+        FunctionAdapter mapper = new FunctionAdapter(vs, 16);
         return new PipelineSource(wo, mapper, 1);
     }
 
@@ -243,7 +243,7 @@ public final class FavoritesRepository implements FavouriteRepository {
         if (fromServer) { mode = 1; } else { mode = 2; }
         Handle dh = this.store.connect();
         SaveAction k = new SaveAction(mode, this, y);
-        ResultMapper mapper = new ResultMapper(k, 22);
+        FunctionAdapter mapper = new FunctionAdapter(k, 22);
         PipelineSource nh = new PipelineSource(dh, mapper, 1);
         Observable2 gm = ObservableFactory.create(nh, null, false, 15).toHandle().toObservable();
         ConstantFilter b = new ConstantFilter(1);
@@ -260,7 +260,7 @@ public final class FavoritesRepository implements FavouriteRepository {
         CompletableSourceAdapter zq = new CompletableSourceAdapter(dh, 2);
         Observable2 gm = Observable2.fromIterable((Iterable) list);
         RepositoryCall k = new RepositoryCall(this, 1);
-        ResultMapper mapper = new ResultMapper(k, 23);
+        FunctionAdapter mapper = new FunctionAdapter(k, 23);
         // concatMap handles the list items one at a time, in list order.
         LiftedFlowable ln = gm.concatMap(mapper, false, Integer.MAX_VALUE);
         Flattener yn = new Flattener(ln);
@@ -271,7 +271,7 @@ public final class FavoritesRepository implements FavouriteRepository {
         // No query text, area or limit, so every point is queried on the editable fields.
         Observable2 gm = queryPoints(null, null, editableFields, true, true, null);
         RepositoryCall k = new RepositoryCall(this, 2);
-        ResultMapper mapper = new ResultMapper(k, 21);
+        FunctionAdapter mapper = new FunctionAdapter(k, 21);
         return gm.flatMap(mapper, Integer.MAX_VALUE);
     }
 
@@ -299,7 +299,7 @@ public final class FavoritesRepository implements FavouriteRepository {
                 }
                 MaybeStream gm = ObservableFactory.defer(na);
                 SaveAction k = new SaveAction(this, p, i, s);
-                ResultMapper mapper = new ResultMapper(k, 9);
+                FunctionAdapter mapper = new FunctionAdapter(k, 9);
                 lh = new Pipeline(gm, mapper, 0);
             } else {
                 lh = deletePoint(p, false);
@@ -324,16 +324,16 @@ public final class FavoritesRepository implements FavouriteRepository {
             na = new WrappedSource(nh);
         }
         FilterFunction2 k = new FilterFunction2(0, z);
-        ResultMapper mapper = new ResultMapper(k, 18);
+        FunctionAdapter mapper = new FunctionAdapter(k, 18);
         MappingPublisher ra = new MappingPublisher(na, mapper, 0);
         RepositoryCall k2 = new RepositoryCall(this, 4);
-        ResultMapper mapper2 = new ResultMapper(k2, 19);
+        FunctionAdapter mapper2 = new FunctionAdapter(k2, 19);
         DispatchTask2 sq = new DispatchTask2(ra, 3, mapper2);
         Observable2 gm = syncPoints(z, false, null);
         PublisherOperator uq = new PublisherOperator(sq, 0, gm);
         MaybeStream gm2 = ObservableFactory.defer(new WrappedSource(uq));
         DeleteAction k3 = new DeleteAction(this, p, z);
-        ResultMapper mapper3 = new ResultMapper(k3, 20);
+        FunctionAdapter mapper3 = new FunctionAdapter(k3, 20);
         return new Pipeline(gm2, mapper3, 0);
     }
 
@@ -341,7 +341,7 @@ public final class FavoritesRepository implements FavouriteRepository {
         Handle dh = this.store.connect();
         // flagB is passed before flagA. Keep this order if either signature changes.
         QueryAction k = new QueryAction(this, query, area, fields, limit, flagB, flagA);
-        ResultMapper mapper = new ResultMapper(k, 24);
+        FunctionAdapter mapper = new FunctionAdapter(k, 24);
         PipelineSource nh = new PipelineSource(dh, mapper, 1);
         ReactiveOperator gm = ObservableFactory.create(nh, null, false, 15);
         return gm;
@@ -356,7 +356,7 @@ public final class FavoritesRepository implements FavouriteRepository {
         ValueMapper2 d = new ValueMapper2(8);
         Pipeline lh2 = new Pipeline(lh, d, 1);
         RepositoryCall k = new RepositoryCall(this, 9);
-        ResultMapper mapper = new ResultMapper(k, 11);
+        FunctionAdapter mapper = new FunctionAdapter(k, 11);
         Observable2 gm3 = new Pipeline(lh2, mapper, 0).toObservable();
         CaseDispatchFunction g = new CaseDispatchFunction(file, 28);
         ResultSubscriber lg = new ResultSubscriber(g, 24);
@@ -365,7 +365,7 @@ public final class FavoritesRepository implements FavouriteRepository {
         ReactiveOperator wrapped2 = ObservableFactory.wrap(new ProtectedSource(gm3, h, lg, run));
         Pipeline lh3 = this.downloader.createIndex(indexPath);
         RepositoryCall k2 = new RepositoryCall(this, 10);
-        ResultMapper mapper2 = new ResultMapper(k2, 12);
+        FunctionAdapter mapper2 = new FunctionAdapter(k2, 12);
         Observable2 gm4 = new Pipeline(lh3, mapper2, 0).toObservable();
         // Loading the existing index and creating the index run as one merged stream.
         Handle dh = Observable2.merge(wrapped2, gm4).toHandle();
