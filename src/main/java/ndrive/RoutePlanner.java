@@ -167,12 +167,12 @@ public final class RoutePlanner implements RouteModel {
             ConsumerAdapter requestConsumer = new ConsumerAdapter(next2, 9);
             EmptyConsumer onError = RxFunctions.EMPTY_CONSUMER;
             EmptyAction onComplete = RxFunctions.EMPTY_ACTION;
-            Observable2 observable = new PeekStream(requestStream, requestConsumer, onError, onComplete);
+            Observable2 observable = new PeekObservable(requestStream, requestConsumer, onError, onComplete);
             StreamLogger test = this.streamLogger;
             Observable2 logged = observable.compose(new LogAdapter(test, 25));
             RequestCallback requestCallback = new RequestCallback(req, this, 0);
             ConsumerAdapter requestLogger = new ConsumerAdapter(requestCallback, 10);
-            Observable2 observable2 = new PeekStream(logged, requestLogger, onError, onComplete).compose(new LogAdapter(test, 25));
+            Observable2 observable2 = new PeekObservable(logged, requestLogger, onError, onComplete).compose(new LogAdapter(test, 25));
             RequestCallback routeCallback = new RequestCallback(req, this, 2);
             FunctionAdapter routeMapper = new FunctionAdapter(17, routeCallback);
             int bufferSize = Observable2.BUFFER_SIZE;
@@ -183,14 +183,14 @@ public final class RoutePlanner implements RouteModel {
             Observable2 results = new ReactiveOperator(routes, resultMapper, 1).compose(new LogAdapter(test, 25));
             RequestCallback resultCallback = new RequestCallback(this, req, 3);
             ConsumerAdapter resultConsumer = new ConsumerAdapter(resultCallback, 1);
-            PeekStream peeked = new PeekStream(results, resultConsumer, onError, onComplete);
+            PeekObservable peeked = new PeekObservable(results, resultConsumer, onError, onComplete);
             RequestCallback stateCallback = new RequestCallback(this, req, 4);
             FunctionAdapter stateMapper = new FunctionAdapter(19, stateCallback);
             // Emits 0.0 progress first, so subscribers see a state before any route result.
             Observable2 states = new ReactiveOperator(peeked, stateMapper, 3).startWith(new PendingRoutingState(req, 0.0F, 1));
             FunctionRefAdapter onNext = new FunctionRefAdapter(1, this.routingStateSubject, TaskStateMachine.class, "onNext", "onNext(Ljava/lang/Object;)V", 0, 10);
             ConsumerAdapter stateConsumer = new ConsumerAdapter(onNext, 2);
-            result = StreamLogger.track(test, new PeekStream(states, stateConsumer, onError, onComplete));
+            result = StreamLogger.track(test, new PeekObservable(states, stateConsumer, onError, onComplete));
         }
         return result;
     }
@@ -206,7 +206,7 @@ public final class RoutePlanner implements RouteModel {
         ConsumerAdapter consumer = new ConsumerAdapter(onNext, 0);
         EmptyConsumer onError = RxFunctions.EMPTY_CONSUMER;
         EmptyAction onComplete = RxFunctions.EMPTY_ACTION;
-        PeekStream peeked = new PeekStream(states, consumer, onError, onComplete);
+        PeekObservable peeked = new PeekObservable(states, consumer, onError, onComplete);
         Observable2 tracked = StreamLogger.track(this.streamLogger, peeked);
         return new ObservableWrapper(tracked);
     }
@@ -411,7 +411,7 @@ public final class RoutePlanner implements RouteModel {
         ConsumerAdapter stateConsumer = new ConsumerAdapter(stateCallback, 3);
         EmptyConsumer onError = RxFunctions.EMPTY_CONSUMER;
         EmptyAction onComplete = RxFunctions.EMPTY_ACTION;
-        PeekStream peeked = new PeekStream(states, stateConsumer, onError, onComplete);
+        PeekObservable peeked = new PeekObservable(states, stateConsumer, onError, onComplete);
         ProfileCallback lifecycleCallback = new ProfileCallback(this, 9);
         ConsumerAdapter lifecycleConsumer = new ConsumerAdapter(lifecycleCallback, 7);
         LifecyclePeekStream lifecycle = new LifecyclePeekStream(peeked, lifecycleConsumer, onComplete);

@@ -18,7 +18,7 @@ public final class StreamLogger {
     /** source, with each of its events written to logger's log. */
     public static Observable2 track(StreamLogger logger, ObservableCore source) {
         String tag = logger.tag;
-        return new PeekStream(source,
+        return new PeekObservable(source,
             (Acceptor) value -> Log.d(tag, "next: " + value),
             (Acceptor) error -> Log.d(tag, "error", (Throwable) error),
             () -> Log.d(tag, "complete"));
