@@ -17,10 +17,10 @@ public final class ItemCatalog {
 
     public final LinkedHashMap map;
 
-    public final LocaleService mainThreadScheduler;
+    public final LocaleService backend;
 
     public ItemCatalog(LocaleService localeService) {
-        this.mainThreadScheduler = localeService;
+        this.backend = localeService;
         this.map = new LinkedHashMap();
     }
 
@@ -29,9 +29,9 @@ public final class ItemCatalog {
      * so their keys are left out rather than set to null. addressText and jSONObject are
      * dereferenced and must not be null.
      */
-    public final MappedSingle addItem(String str, Category category, AddressText addressText, JSONObject jSONObject, String str2) {
+    public final Pipeline addItem(String str, Category category, AddressText addressText, JSONObject jSONObject, String str2) {
         LocationReference locationReferenceB = addressText.toLocationReference();
-        LocaleService localeService = this.mainThreadScheduler;
+        LocaleService localeService = this.backend;
         localeService.getClass();
         HashMap map = new HashMap();
         map.put("location", locationReferenceB);
@@ -42,63 +42,63 @@ public final class ItemCatalog {
         if (str2 != null) {
             map.put("texture", str2);
         }
-        MappedSingle response = localeService.requestWithArgs("AddItem", new Cor3Value(str), map);
-        MappedSingle parsed = new MappedSingle(response, new ValueMapper2(6), 1);
+        Pipeline response = localeService.requestWithArgs("AddItem", new Cor3Value(str), map);
+        Pipeline parsed = new Pipeline(response, new ValueMapper2(6), 0);
         // The parsed reply is mapped again together with the location, category and data passed
         // in.
-        return new MappedSingle(parsed, new Transform(new ContinuationLambda(locationReferenceB, category, jSONObject, 3), 15), 1);
+        return new Pipeline(parsed, new FunctionAdapter(new ContinuationLambda(locationReferenceB, category, jSONObject, 3), 15), 0);
     }
 
-    public final MappedSingle createCategory(String str) {
-        LocaleService localeService = this.mainThreadScheduler;
+    public final Pipeline createCategory(String str) {
+        LocaleService localeService = this.backend;
         localeService.getClass();
         // No extra arguments: the map is empty.
-        MappedSingle response = localeService.requestWithArgs("CreateCategory", new Cor3Value(str), new HashMap());
-        MappedSingle parsed = new MappedSingle(response, new ValueMapper2(9), 1);
-        return new MappedSingle(parsed, new Transform(new CategoryRequest(), 16), 1);
+        Pipeline response = localeService.requestWithArgs("CreateCategory", new Cor3Value(str), new HashMap());
+        Pipeline parsed = new Pipeline(response, new ValueMapper2(9), 0);
+        return new Pipeline(parsed, new FunctionAdapter(new CategoryRequest(), 16), 0);
     }
 
-    public final MappedSingle createIndex(String str) {
-        LocaleService localeService = this.mainThreadScheduler;
+    public final Pipeline createIndex(String str) {
+        LocaleService localeService = this.backend;
         localeService.getClass();
         // The raw arguments are an empty JSON object, "{}".
-        return new MappedSingle(localeService.requestRaw("CreateIndex", str, new JSONObject().toString()), new ValueMapper2(7), 1);
+        return new Pipeline(localeService.requestRaw("CreateIndex", str, new JSONObject().toString()), new ValueMapper2(7), 0);
     }
 
     public final Observable2 getCategories(String str) {
         // One identifier becomes a one-element argument list.
         List listSingletonList = Collections.singletonList(str);
-        LocaleService localeService = this.mainThreadScheduler;
+        LocaleService localeService = this.backend;
         localeService.getClass();
         ArrayList arrayList = new ArrayList(CollectionUtils3.collectionSizeOrDefault((Iterable) listSingletonList));
         Iterator it = ((Iterable) listSingletonList).iterator();
         while (it.hasNext()) {
             arrayList.add(new Cor3Value((String) it.next()));
         }
-        return localeService.queryList("GetCategories", new ArgList(arrayList)).map(new Transform(new ResponseHandler(localeService, 0), 17));
+        return localeService.queryList("GetCategories", new ArgList(arrayList)).map(new FunctionAdapter(new ResponseHandler(localeService, 0), 17));
     }
 
-    public final ElementAtSingle getItems(String str) {
+    public final FirstItemSource getItems(String str) {
         List listSingletonList = Collections.singletonList(str);
-        LocaleService localeService = this.mainThreadScheduler;
+        LocaleService localeService = this.backend;
         localeService.getClass();
         ArrayList arrayList = new ArrayList(CollectionUtils3.collectionSizeOrDefault((Iterable) listSingletonList));
         Iterator it = ((Iterable) listSingletonList).iterator();
         while (it.hasNext()) {
             arrayList.add(new Cor3Value((String) it.next()));
         }
-        Observable2 items = localeService.queryList("GetItems", new ArgList(arrayList)).map(new Transform(new ResponseHandler(localeService, 1), 14));
+        Observable2 items = localeService.queryList("GetItems", new ArgList(arrayList)).map(new FunctionAdapter(new ResponseHandler(localeService, 1), 14));
         // Only the first emission of the query, element 0, becomes the result.
-        return new ElementAtSingle(items, 0);
+        return new FirstItemSource(items, 0);
     }
 
-    public final MappedSingle fetchItems(String str) {
+    public final Pipeline fetchItems(String str) {
         // Runs getItems, then passes its single result through ItemLookup.
-        return new MappedSingle(getItems(str), new Transform(new ItemLookup(this, 2), 13), 0);
+        return new Pipeline(getItems(str), new FunctionAdapter(new ItemLookup(this, 2), 13), 1);
     }
 
-    public final AbstractJobInProgress removeItem(String str) {
-        LocaleService localeService = this.mainThreadScheduler;
+    public final DispatchTask2 removeItem(String str) {
+        LocaleService localeService = this.backend;
         localeService.getClass();
         return localeService.executeCommand("RemoveItem", new Cor3Value(str));
     }
@@ -108,7 +108,7 @@ public final class ItemCatalog {
         // indexId always goes first in filter_identifiers, followed by the identifiers from list
         // in their order.
         List categories = Collections.singletonList(indexId);
-        LocaleService localeService = this.mainThreadScheduler;
+        LocaleService localeService = this.backend;
         localeService.getClass();
         HashMap argMap = new HashMap();
         if (locationReferenceB != null) {
@@ -148,15 +148,15 @@ public final class ItemCatalog {
         if (str == null) {
             str = "";
         }
-        return localeService.queryWithArgs("Search", str, argMap).map(new Transform(new ResponseHandler(localeService, 2), 12));
+        return localeService.queryWithArgs("Search", str, argMap).map(new FunctionAdapter(new ResponseHandler(localeService, 2), 12));
     }
 
     /**
      * Same arguments as addItem, but returns the running job and does not map a reply.
      */
-    public final AbstractJobInProgress updateItem(String str, Category category, AddressText addressText, JSONObject jSONObject, String str2) {
+    public final DispatchTask2 updateItem(String str, Category category, AddressText addressText, JSONObject jSONObject, String str2) {
         LocationReference locationReferenceB = addressText.toLocationReference();
-        LocaleService localeService = this.mainThreadScheduler;
+        LocaleService localeService = this.backend;
         localeService.getClass();
         HashMap map = new HashMap();
         map.put("location", locationReferenceB);

@@ -14,13 +14,13 @@ public final class LoaderFragment extends BaseViewModel {
 
         Tracker2 sh = sessionHolder;
         sh = (sh == null ? null : sh);
-        GM sessionEvents = ((TrackerImpl) sh).c.a.w();
+        Observable2 sessionEvents = ((TrackerImpl) sh).c.a.w();
 
         WdwWarningController vm = viewModel;
         vm = (vm == null ? null : vm);
         ReactiveOperator e = vm.e();
         StoreFunctionAdapter function1 = new StoreFunctionAdapter(2);
-        GM switchedObs = ObservableFactory.j(sessionEvents, new ReactiveOperator(e, function1, 1));
+        Observable2 switchedObs = ObservableFactory.j(sessionEvents, new ReactiveOperator(e, function1, 1));
         StoreFunctionAdapter function2 = new StoreFunctionAdapter(3);
         ReactiveOperator groupByOp = new ReactiveOperator(switchedObs, function2, 1);
 
@@ -28,7 +28,7 @@ public final class LoaderFragment extends BaseViewModel {
 
         ConfigHolder3 oh = ownerHolder;
         oh = (oh != null ? oh : null);
-        GM configState = ((HG0) oh.k.f).w();
+        Observable2 configState = ((HG0) oh.k.f).w();
 
         JO filtered = new JO(configState, 1);
 

@@ -3,7 +3,7 @@ package ndrive;
 /** The place search service the screens and services are handed (SearchRepository). */
 public interface SearchEngine {
 
-    GM fetchPoiDetails(SearchResult2 selected);
+    Observable2 fetchPoiDetails(SearchResult2 selected);
 
     PoiSource getSourceMode();
 

@@ -56,7 +56,7 @@ public final class SearchRepository implements SearchEngine {
      * at the end.
      */
     public static final kN convertResult(SearchRepository repository, SearchResult result) {
-        GM flowable;
+        Observable2 flowable;
         if (result instanceof AddressSearchResult) {
             String city = ((AddressSearchResult)result).city;
             Long sourceId = ((AddressSearchResult)result).sourceId;
@@ -68,7 +68,7 @@ public final class SearchRepository implements SearchEngine {
             String name = ((AddressSearchResult)result).name;
             String region = ((AddressSearchResult)result).region;
             Float score = ((AddressSearchResult)result).score;
-            flowable = GM.C(new SettlementItem(id, name, name, address, tags, city, region, sourceId, position, score));
+            flowable = Observable2.just(new SettlementItem(id, name, name, address, tags, city, region, sourceId, position, score));
         } else if (result instanceof CrossingSearchResult) {
             String city = ((CrossingSearchResult)result).city;
             Long sourceId = ((CrossingSearchResult)result).sourceId;
@@ -80,7 +80,7 @@ public final class SearchRepository implements SearchEngine {
             String name = ((CrossingSearchResult)result).name;
             String region = ((CrossingSearchResult)result).region;
             Float score = ((CrossingSearchResult)result).score;
-            flowable = GM.C(new SettlementItem(id, name, name, address, tags, city, region, sourceId, position, score));
+            flowable = Observable2.just(new SettlementItem(id, name, name, address, tags, city, region, sourceId, position, score));
         } else if (result instanceof CoordinateSearchResult) {
             float latitude = ((CoordinateSearchResult)result).position.latitude;
             // The label always uses six decimals and a '.' separator, whatever the default locale.
@@ -95,7 +95,7 @@ public final class SearchRepository implements SearchEngine {
             AddressText position = new AddressText(((CoordinateSearchResult)result).position);
             AddressType type = AddressType.COORDINATE;
             Float score = ((CoordinateSearchResult)result).score;
-            flowable = GM.C(new CoordinateItem(((CoordinateSearchResult)result).id, ((CoordinateSearchResult)result).name, label, type, ((CoordinateSearchResult)result).address, ((CoordinateSearchResult)result).tags, ((CoordinateSearchResult)result).city, ((CoordinateSearchResult)result).region, null, sourceId, 9, null, position, score, 4864));
+            flowable = Observable2.just(new CoordinateItem(((CoordinateSearchResult)result).id, ((CoordinateSearchResult)result).name, label, type, ((CoordinateSearchResult)result).address, ((CoordinateSearchResult)result).tags, ((CoordinateSearchResult)result).city, ((CoordinateSearchResult)result).region, null, sourceId, 9, null, position, score, 4864));
         } else if (result instanceof CountrySearchResult) {
             String city = ((CountrySearchResult)result).city;
             Long sourceId = ((CountrySearchResult)result).sourceId;
@@ -106,7 +106,7 @@ public final class SearchRepository implements SearchEngine {
             String id = ((CountrySearchResult)result).id;
             String name = ((CountrySearchResult)result).name;
             String region = ((CountrySearchResult)result).region;
-            flowable = GM.C(new CountryItem(id, name, name, type, null, null, city, region, null, sourceId, 7, null, position, score, 4912));
+            flowable = Observable2.just(new CountryItem(id, name, name, type, null, null, city, region, null, sourceId, 7, null, position, score, 4912));
         } else if (result instanceof HouseNumberSearchResult) {
             String city = ((HouseNumberSearchResult)result).city;
             Long sourceId = ((HouseNumberSearchResult)result).sourceId;
@@ -119,7 +119,7 @@ public final class SearchRepository implements SearchEngine {
             String address = ((HouseNumberSearchResult)result).address;
             Float score = ((HouseNumberSearchResult)result).score;
             String houseNumber = ((HouseNumberSearchResult)result).houseNumber;
-            flowable = GM.C(new HouseItem(id, name, name, address, tags, city, region, sourceId, position, score, houseNumber));
+            flowable = Observable2.just(new HouseItem(id, name, name, address, tags, city, region, sourceId, position, score, houseNumber));
         } else if (result instanceof PoiSearchResult) {
             String city = ((PoiSearchResult)result).city;
             Long sourceId = ((PoiSearchResult)result).sourceId;
@@ -131,7 +131,7 @@ public final class SearchRepository implements SearchEngine {
             String name = ((PoiSearchResult)result).name;
             Float score = ((PoiSearchResult)result).score;
             String info = ((PoiSearchResult)result).info;
-            flowable = GM.C(new ItemResult(id, name, region, city, address, sourceId, position, score, info));
+            flowable = Observable2.just(new ItemResult(id, name, region, city, address, sourceId, position, score, info));
         } else if (result instanceof AreaSearchResult) {
             String city = ((AreaSearchResult)result).city;
             Coordinate coordinate = ((AreaSearchResult)result).position;
@@ -144,18 +144,18 @@ public final class SearchRepository implements SearchEngine {
             String region = ((AreaSearchResult)result).region;
             Float score = ((AreaSearchResult)result).score;
             String kind = ((AreaSearchResult)result).kind;
-            flowable = GM.C(new PoiDetailItem(id, name, name, address, tags, city, region, sourceId, position, score, null, null, kind));
+            flowable = Observable2.just(new PoiDetailItem(id, name, name, address, tags, city, region, sourceId, position, score, null, null, kind));
         } else if (result instanceof CityIdSearchResult) {
             String id = ((CityIdSearchResult)result).id;
             boolean primary = ((CityIdSearchResult)result).primary;
             boolean visible = ((CityIdSearchResult)result).visible;
             String title = ((CityIdSearchResult)result).title;
-            flowable = GM.C(new CategoryResult(id, title, title, primary, visible));
+            flowable = Observable2.just(new CategoryResult(id, title, title, primary, visible));
         } else if (result instanceof ListSearchResult) {
             String id = ((ListSearchResult)result).id;
             String name = ((ListSearchResult)result).name;
             List items = ((ListSearchResult)result).items;
-            flowable = GM.C(new ItemResult(id, name, name, items));
+            flowable = Observable2.just(new ItemResult(id, name, name, items));
         } else if (result instanceof ZipCodeSearchResult) {
             String region = ((ZipCodeSearchResult)result).region;
             Long sourceId = ((ZipCodeSearchResult)result).sourceId;
@@ -168,7 +168,7 @@ public final class SearchRepository implements SearchEngine {
             String address = ((ZipCodeSearchResult)result).address;
             List tags = ((ZipCodeSearchResult)result).tags;
             String city = ((ZipCodeSearchResult)result).city;
-            flowable = GM.C(new ZipCodeItem(id, name, name, type, address, tags, region, city, null, sourceId, 8, null, position, score, 4864));
+            flowable = Observable2.just(new ZipCodeItem(id, name, name, type, address, tags, region, city, null, sourceId, 8, null, position, score, 4864));
         } else if (result instanceof StateInfo) {
             Long sourceId = ((StateInfo)result).sourceId;
             Coordinate coordinate = ((StateInfo)result).position;
@@ -180,7 +180,7 @@ public final class SearchRepository implements SearchEngine {
             List tags = ((StateInfo)result).tags;
             String city = ((StateInfo)result).city;
             String region = ((StateInfo)result).region;
-            flowable = GM.C(new StateItem(id, name, name, type, null, tags, city, region, null, sourceId, 10, null, position, score, 4880));
+            flowable = Observable2.just(new StateItem(id, name, name, type, null, tags, city, region, null, sourceId, 10, null, position, score, 4880));
         } else if (result instanceof RoadSearchResult) {
             String city = ((RoadSearchResult)result).city;
             Long sourceId = ((RoadSearchResult)result).sourceId;
@@ -194,11 +194,11 @@ public final class SearchRepository implements SearchEngine {
             List tags = ((RoadSearchResult)result).tags;
             String roadNumber = ((RoadSearchResult)result).roadNumber;
             String roadName = ((RoadSearchResult)result).roadName;
-            flowable = GM.C(new RoadItem(id, name, name, type, address, tags, city, roadNumber, roadName, sourceId, 2, null, position, score, 4608));
+            flowable = Observable2.just(new RoadItem(id, name, name, type, address, tags, city, roadNumber, roadName, sourceId, 2, null, position, score, 4608));
         } else if (result instanceof IdSearchResult) {
             String id = ((IdSearchResult)result).id;
             // Looks up the id in the current session items rather than asking the API.
-            nr items = GM.A(repository.session.items);
+            IterableSource items = Observable2.fromIterable(repository.session.items);
             IdPredicate predicate = new IdPredicate(id, 3);
             PredicateWrapper filter = new PredicateWrapper(predicate, 7);
             flowable = new kN(items, filter, 1).n(ItemMappers.TO_RESULT).u().m();
@@ -208,7 +208,7 @@ public final class SearchRepository implements SearchEngine {
         } else {
             // Reported as an error inside the stream, so callers see onError, not an exception.
             String message = "Unknown SearchResult " + result;
-            flowable = GM.s(new Exception(message));
+            flowable = Observable2.error(new Exception(message));
         }
 
         ErrorConsumer onError = new ErrorConsumer(17);
@@ -218,7 +218,7 @@ public final class SearchRepository implements SearchEngine {
     }
 
     // Bit 8 of flags selects the shared request guard.
-    public static GM requestWithDefaults(SearchRepository repository, AddressText position, Sq task, GM request, int flags) {
+    public static Observable2 requestWithDefaults(SearchRepository repository, AddressText position, Sq task, Observable2 request, int flags) {
         // searchAround passes 16, and 16 & 8 is 0, so it runs without the guard. The full and
         // nearby searches pass 24, which has the 8 bit set, so they get the logger guard.
         if ((flags & 8) != 0) {
@@ -228,12 +228,12 @@ public final class SearchRepository implements SearchEngine {
     }
 
     @Override
-    public final GM fetchPoiDetails(SearchResult2 selected) {
-        GM result;
+    public final Observable2 fetchPoiDetails(SearchResult2 selected) {
+        Observable2 result;
         // Only PoiDetailItem selections can load details. Any other selection gets DN.b unchanged.
         if (selected instanceof PoiDetailItem) {
             PoiDetailItem item = (PoiDetailItem) selected;
-            GM details;
+            Observable2 details;
             // Items that already carry details skip both the cached load and the GetPoiDetails
             // query.
             if (item.details != null) {
@@ -265,7 +265,7 @@ public final class SearchRepository implements SearchEngine {
                 kN request = bk.G(new LH0(zipped, wrapper, 1).m());
                 details = new Uq(task, 0, request);
             }
-            result = details.g(SearchResult2.class);
+            result = details.ofType(SearchResult2.class);
         } else {
             result = DN.b;
         }
@@ -375,7 +375,7 @@ public final class SearchRepository implements SearchEngine {
                 return DH0.c(new RuntimeException(message));
         }
 
-        GM search;
+        Observable2 search;
         // Raw kind 4 is the house-number kind. It searches by street plus number within 1000 by
         // 1000 instead of by name and radius.
         if (selected.getKind() == 4) {
@@ -412,9 +412,9 @@ public final class SearchRepository implements SearchEngine {
 
         // Flags 16 leave the 8 bit clear, so this search has no logger guard and sends no Stop on
         // cancel. The position is null, so no UpdatePosition is sent.
-        GM request = requestWithDefaults(this, null, this.api.prepare(this.providers), search, 16);
+        Observable2 request = requestWithDefaults(this, null, this.api.prepare(this.providers), search, 16);
         ResultHandler handler = new ResultHandler(this, 1);
-        GM mapped = request.n(new MapperWrapper(handler, 8));
+        Observable2 mapped = request.map(new MapperWrapper(handler, 8));
         MainThreadScheduler initial = MainThreadScheduler.INSTANCE;
         ResultMerger merger = new ResultMerger(2, 14);
         // Merges the mapped results on the main-thread scheduler. Each search method passes its
@@ -424,7 +424,7 @@ public final class SearchRepository implements SearchEngine {
     }
 
     // Runs position, provider and locale setup before the request; with a guard, a "Stop" call is sent on cancel.
-    public final GM requestWithPosition(AddressText position, Sq providersTask, GM request, Logger3 logger, String locale) {
+    public final Observable2 requestWithPosition(AddressText position, Sq providersTask, Observable2 request, Logger3 logger, String locale) {
         // With no position, the placeholder Yq.a takes the position slot and UpdatePosition is not
         // sent.
         Qq positionTask = Yq.a;
@@ -444,11 +444,11 @@ public final class SearchRepository implements SearchEngine {
         // The same logger both observes setup and, below, guards the whole request. Passing null
         // skips both.
         if (logger != null) {
-            GM pending = prepared.h().k(new ConsumerWrapper(logger, 25));
+            Observable2 pending = prepared.h().k(new ConsumerWrapper(logger, 25));
             prepared = new YN(pending);
         }
 
-        GM result = new Uq(prepared, 0, request);
+        Observable2 result = new Uq(prepared, 0, request);
         if (logger != null) {
             Object[] args = new Object[0];
             Cor3Call stop = new Cor3Call(client, "Stop", Arrays.copyOf(args, 0));
@@ -474,7 +474,7 @@ public final class SearchRepository implements SearchEngine {
     }
 
     public final Uq getDetails(CategoryResult categoryResult) {
-        GM result;
+        Observable2 result;
         // A null category loads with mode 3 and no id. Otherwise it loads with mode 4 and the
         // category id.
         if (categoryResult != null) {
@@ -489,7 +489,7 @@ public final class SearchRepository implements SearchEngine {
         return operator;
     }
 
-    public final GM fetchByKeys(String locale, List keys, List providerList) {
+    public final Observable2 fetchByKeys(String locale, List keys, List providerList) {
         Cor3RequestBuilder builder = this.api;
         Sq providersTask = builder.prepare(providerList);
         Iterable iterable = (Iterable) keys;
@@ -499,21 +499,21 @@ public final class SearchRepository implements SearchEngine {
         for (String key : (Iterable<String>) iterable) {
             values.add(new Cor3Value(key));
         }
-        GM call = builder.execute(providerList, builder.buildCall("Get", values));
+        Observable2 call = builder.execute(providerList, builder.buildCall("Get", values));
         // Unlike reverse geocoding, this lookup is guarded by the logger and sends no position
         // update.
-        GM request = this.requestWithPosition(null, providersTask, call, this.logger, locale);
+        Observable2 request = this.requestWithPosition(null, providersTask, call, this.logger, locale);
         request = this.wrapResult(request);
         return request;
     }
 
-    public final GM wrapResult(GM request) {
+    public final Observable2 wrapResult(Observable2 request) {
         Cor3RequestBuilder builder = this.api;
         // The builder's consumer sees each emission before ResultHandler in mode 0 maps it. The
         // streamed searches use mode 1 through MapperWrapper instead.
-        GM tracked = request.k(new ConsumerWrapper(builder, 13));
+        Observable2 tracked = request.doOnNext(new ConsumerWrapper(builder, 13));
         ResultHandler handler = new ResultHandler(this, 0);
-        return tracked.n(new FunctionAdapter(handler, 2));
+        return tracked.map(new FunctionAdapter(handler, 2));
     }
 
     public final NH0 reverseGeocode(AddressText position, List components, String locale) {
@@ -525,9 +525,9 @@ public final class SearchRepository implements SearchEngine {
         // The requested components are sent as one joined "record_type" value.
         params.put("record_type", Cor3RequestBuilder.joinValues(components));
         // There is no guard and no position update here. The coordinate goes into the call itself.
-        GM request = this.requestWithPosition(null, providersTask, builder.execute(providerList, builder.buildCall("ReverseGeocoding", coordinate, params)), null, locale);
+        Observable2 request = this.requestWithPosition(null, providersTask, builder.execute(providerList, builder.buildCall("ReverseGeocoding", coordinate, params)), null, locale);
         ResultHandler handler = new ResultHandler(this, 1);
-        GM mapped = request.n(new MapperWrapper(handler, 8));
+        Observable2 mapped = request.map(new MapperWrapper(handler, 8));
         MainThreadScheduler initial = MainThreadScheduler.INSTANCE;
         ResultMerger merger = new ResultMerger(2, 17);
         IM merged = mapped.I(initial, new BiFunctionWrapper(merger, 10));
@@ -559,9 +559,9 @@ public final class SearchRepository implements SearchEngine {
         PoiQueryOptions options = new PoiQueryOptions(null, map, null, null, 28);
         // A null query is sent as an empty string. Flags 24 turn on the logger guard, and a
         // non-null position sends UpdatePosition first.
-        GM result = requestWithDefaults(this, position, providersTask, builder.execute(providerList, builder.buildCall("StartFullSearch", query == null ? "" : query, Cor3RequestBuilder.encodeOptions(options))), 24);
+        Observable2 result = requestWithDefaults(this, position, providersTask, builder.execute(providerList, builder.buildCall("StartFullSearch", query == null ? "" : query, Cor3RequestBuilder.encodeOptions(options))), 24);
         ResultHandler handler = new ResultHandler(this, 1);
-        GM mapped = result.n(new MapperWrapper(handler, 8));
+        Observable2 mapped = result.map(new MapperWrapper(handler, 8));
         MainThreadScheduler initial = MainThreadScheduler.INSTANCE;
         ResultMerger merger = new ResultMerger(2, 18);
         return mapped.I(initial, new BiFunctionWrapper(merger, 10));
@@ -576,9 +576,9 @@ public final class SearchRepository implements SearchEngine {
         Cor3RequestBuilder builder = this.api;
         Sq providersTask = builder.prepare(providerList);
         PoiQueryOptions options = new PoiQueryOptions(limit, map, categoryNames, filters, 16);
-        GM request = requestWithDefaults(this, position, providersTask, builder.execute(providerList, builder.buildCall("StartNearBySearch", query == null ? "" : query, Cor3RequestBuilder.encodeOptions(options))), 24);
+        Observable2 request = requestWithDefaults(this, position, providersTask, builder.execute(providerList, builder.buildCall("StartNearBySearch", query == null ? "" : query, Cor3RequestBuilder.encodeOptions(options))), 24);
         ResultHandler handler = new ResultHandler(this, 1);
-        GM mapped = request.n(new MapperWrapper(handler, 8));
+        Observable2 mapped = request.map(new MapperWrapper(handler, 8));
         MainThreadScheduler initial = MainThreadScheduler.INSTANCE;
         ResultMerger merger = new ResultMerger(2, 20);
         return mapped.I(initial, new BiFunctionWrapper(merger, 10));

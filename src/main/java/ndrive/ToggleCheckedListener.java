@@ -5,7 +5,7 @@ import android.widget.CompoundButton;
 import com.sysator.ui.settings.DeveloperSettingsFragment;
 
 /**
- * Kind 1: the developer screen's debug text switch, kept in the debug settings. Kind 2: a plain
+ * Kind 0: a car settings row's toggle, kept in its state and reported to its check listener. Kind 1: the developer screen's debug text switch, kept in the debug settings. Kind 2: a plain
  * settings row's toggle, kept on the row and reported to the row's click listener. Kind 3: a toggle
  * row bound to a setting, written to that setting.
  */
@@ -21,6 +21,14 @@ public final class ToggleCheckedListener implements CompoundButton.OnCheckedChan
     @Override
     public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
         switch (this.kind) {
+            case 0: {
+                ToggleEntry entry = (ToggleEntry) this.owner;
+                entry.state.setValue(Boolean.valueOf(isChecked));
+                if (entry.checkListener != null) {
+                    entry.checkListener.onCheckedChanged(button, isChecked);
+                }
+                return;
+            }
             case 1:
                 ((AppSettings) ((DeveloperSettingsFragment) this.owner).networkState).debugSettings.debugText.set(isChecked);
                 return;

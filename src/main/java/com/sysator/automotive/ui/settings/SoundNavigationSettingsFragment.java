@@ -48,7 +48,7 @@ public class SoundNavigationSettingsFragment extends AutomotiveSettingsFragment 
         createDefaultRow2.clickListener = new SettingsAction(this, 2);
         // The street-names row shows the checked state of navigationInstructions. Its check and
         // click go through SettingsAction modes 1 and 2, not through a bound config.
-        createDefaultRow2.checked = ((ConfigSource) this.settings.soundGroup.navigationInstructions).isChecked();
+        createDefaultRow2.checked = ((ConfigSource) this.settings.soundGroup.navigationInstructions).isEnabled();
         items.add(createDefaultRow2.build());
         this.adapter.setItems(items);
     }

@@ -16,7 +16,7 @@ import ndrive.CallbackAdapter;
 import ndrive.ConfigHolder;
 import ndrive.ConsumerAdapter;
 import ndrive.G31;
-import ndrive.GM;
+import ndrive.Observable2;
 import ndrive.GN;
 import ndrive.IM;
 import ndrive.NotificationFactory;
@@ -94,12 +94,12 @@ public final class WdwMessagingService extends FirebaseMessagingService {
         // assigned in this class.
         in0.r(this);
         kN states = this.warningController.stateFlow();
-        GM combined = bk.j(states, this.backgroundController.lifecycleTracker);
+        Observable2 combined = bk.j(states, this.backgroundController.lifecycleTracker);
         GN filtered = new GN(combined, new SwitchFunction(26), 0);
         kN mapped = new kN(filtered, new SwitchFunction(27), 1);
         IM distinct = new IM(mapped, hR.b);
-        GM handled = new GN(distinct, new CallbackAdapter(new ServiceCallback(this, 0), 19), 0);
-        handled.M(new ConsumerAdapter(new ServiceCallback(this, 1), 11), hR.f, hR.d);
+        Observable2 handled = new GN(distinct, new CallbackAdapter(new ServiceCallback(this, 0), 19), 0);
+        handled.subscribe(new ConsumerAdapter(new ServiceCallback(this, 1), 11), hR.f, hR.d);
     }
 
 }

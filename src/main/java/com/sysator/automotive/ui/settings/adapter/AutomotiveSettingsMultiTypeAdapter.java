@@ -101,7 +101,7 @@ public final class AutomotiveSettingsMultiTypeAdapter extends AdapterDelegate {
                 // setChecked fires the attached listener. Detaching it first stops a reused holder
                 // from reporting the new state to the entry it showed before.
                 vh.toggle.setOnCheckedChangeListener(null);
-                vh.toggle.setChecked(toggleEntry.state.getValue());
+                vh.toggle.setChecked(toggleEntry.state.isEnabled());
                 vh.toggle.setOnCheckedChangeListener(new ToggleCheckedListener(toggleEntry, 0));
                 // Tapping the row flips the switch, which goes through the ToggleCheckedListener
                 // above.
