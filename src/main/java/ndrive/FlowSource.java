@@ -1,0 +1,61 @@
+package ndrive;
+
+/**
+ * A stream made from another source: a stream or a one-value stream is followed as it is (kinds
+ * 0, 3, 6, 7 tell the call sites apart), a status-only stream completes without values, an Iterable
+ * gives its elements. Subclasses supply their own subscribeActual.
+ */
+@SuppressWarnings({"rawtypes", "unchecked"})
+public class FlowSource extends Observable2 {
+    public final Object source;
+    public final int kind;
+
+    protected FlowSource() {
+        this(null, -1);
+    }
+
+    public FlowSource(Object source, int kind) {
+        this.source = source;
+        this.kind = kind;
+    }
+
+    @Override
+    protected void subscribeActual(Subscriber subscriber) {
+        Object from = this.source;
+        if (from instanceof AbstractFlowable) {
+            ((AbstractFlowable) from).subscribe(new FlowSubscriber() {
+                @Override
+                public void onSubscribe(Disposable disposable) {
+                    subscriber.onSubscribe(new Subscription() {
+                        @Override
+                        public void request(long n) {
+                        }
+
+                        @Override
+                        public void cancel() {
+                            disposable.dispose();
+                        }
+                    });
+                }
+
+                @Override
+                public void onComplete() {
+                    subscriber.onComplete();
+                }
+
+                @Override
+                public void onError(Throwable error) {
+                    subscriber.onError(error);
+                }
+            });
+        } else if (from instanceof Iterable) {
+            Observable2.fromIterable((Iterable) from).subscribe(subscriber);
+        } else {
+            Pipeline.toCore(from).subscribe(subscriber);
+        }
+    }
+
+    public final Observable3 toObservable() {
+        return Observable3.wrap(this);
+    }
+}

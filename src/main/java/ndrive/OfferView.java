@@ -1,0 +1,139 @@
+package ndrive;
+
+import com.sysator.libmi9.liblicensing.objects.ProductOffer;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+/**
+ * The store's download queue, as the store screens, the onboarding map slide and the car updates
+ * screen see it: the products asked for (install queue, also the lock of the uninstall list), the
+ * ids being uninstalled, the offers shown, a change signal per product, and the queue state as
+ * (downloading, error, progress).
+ */
+@SuppressWarnings({"rawtypes", "unchecked"})
+public class OfferView implements CapabilityMarker {
+    public final ArrayList<ProductOffer2> products = new ArrayList<>();
+    public final Set uninstallingIds = new HashSet();
+    /** Set once an uninstall is confirmed: the files of the removed products are then deleted. */
+    public boolean deleteFiles;
+    public final StateSubject offers = StateSubject.create(Collections.emptyList(), true);
+    public final StateSubject updates = StateSubject.create();
+    public final StateSubject state = StateSubject.create(new ValueTriple(Boolean.FALSE, null, Float.valueOf(0f)), true);
+    public ProductOffer selectedOffer;
+    public boolean loading;
+
+    public final Observable3 observeOffers() {
+        return this.offers;
+    }
+
+    public final Observable3 observeChanges() {
+        return this.updates;
+    }
+
+    public final Observable3 observeState() {
+        return this.state;
+    }
+
+    public final boolean isDownloading() {
+        synchronized (this.products) {
+            return !this.products.isEmpty();
+        }
+    }
+
+    /** Queues the product (once, unless forced again) and tells the watchers. */
+    public final void requestInstall(ProductOffer2 product, boolean force) {
+        synchronized (this.products) {
+            boolean queued = false;
+            for (ProductOffer2 each : this.products) {
+                if (each.getId() == product.getId()) {
+                    queued = true;
+                    break;
+                }
+            }
+            if (queued && !force) {
+                return;
+            }
+            if (!queued) {
+                this.products.add(product);
+            }
+        }
+        this.updates.onNext(product);
+        publishState(null);
+    }
+
+    public final void start(ProductOffer2 request, boolean force) {
+        requestInstall(request, force);
+    }
+
+    /** A queued product is taken out of the queue; any other is queued. */
+    public final void performPrimaryAction(ProductOffer2 item) {
+        boolean removed = false;
+        synchronized (this.products) {
+            for (int i = 0; i < this.products.size(); i++) {
+                if (this.products.get(i).getId() == item.getId()) {
+                    this.products.remove(i);
+                    removed = true;
+                    break;
+                }
+            }
+        }
+        if (removed) {
+            this.updates.onNext(item);
+            publishState(null);
+        } else {
+            requestInstall(item, false);
+        }
+    }
+
+    public final void selectOffer(ProductOffer offer) {
+        this.selectedOffer = offer;
+        requestInstall(new ProductOffer2(null, offer), false);
+    }
+
+    public final void cancel() {
+        cancelDownloads();
+    }
+
+    public final void cancelDownloads() {
+        List cancelled;
+        synchronized (this.products) {
+            cancelled = new ArrayList(this.products);
+            this.products.clear();
+        }
+        for (Object product : cancelled) {
+            this.updates.onNext(product);
+        }
+        publishState(null);
+    }
+
+    public final void clear() {
+        this.selectedOffer = null;
+        this.state.onNext(new ValueTriple(Boolean.FALSE, null, Float.valueOf(0f)));
+    }
+
+    public final void stopLoading() {
+        this.loading = false;
+    }
+
+    public final void release() {
+        stopLoading();
+        cancelDownloads();
+        clear();
+    }
+
+    public final void prepareUninstall() {
+        this.deleteFiles = true;
+    }
+
+    public final void onUninstallStarted(ProductOffer2 product) {
+        this.updates.onNext(product);
+    }
+
+    private void publishState(Throwable error) {
+        this.state.onNext(new ValueTriple(Boolean.valueOf(isDownloading()), error, Float.valueOf(0f)));
+    }
+}
