@@ -60,7 +60,7 @@ public class GeneralSettingsFragment extends SettingsFragment<SettingsPresenter>
             String valueVoice;
             if (((BooleanSettingsStore) Globals.soundSettings.voiceEnabled).getValue()) {
                 final List<VoiceRequest> voices = (List<VoiceRequest>) ScopedState.voiceRoutes.getValue();
-                final String voiceId = ((VoiceSettingsStore) Globals.soundSettings.voiceId).getVoiceId();
+                final String voiceId = (String) ((ConfigSource) Globals.soundSettings.voiceId).getValue();
                 // Stays null when voiceId is empty or no listed voice has that id.
                 valueVoice = null;
                 if (!TextUtils.isEmpty(voiceId)) {

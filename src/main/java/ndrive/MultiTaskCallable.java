@@ -175,7 +175,7 @@ public final class MultiTaskCallable implements Callable {
                 Observable2 downloadOnIo = new ReactiveOperator(download, taggedFunction, 3).subscribeOn(IoSchedulers.get());
                 Observable2 just = Observable2.just(apkInfo);
                 TaskLambda taskLambda = new TaskLambda(apkInfo, 1, externalPath);
-                ConsumerAction consumerAction = new ConsumerAction(taskLambda, 12);
+                FunctionAdapter consumerAction = new FunctionAdapter(taskLambda, 12);
                 Acceptor errorHandler = RxFunctions.ERROR_CONSUMER;
                 EmptyAction errorAction = RxFunctions.EMPTY_ACTION;
                 CallbackResult callbackResult = new CallbackResult(just, consumerAction, errorHandler, errorAction);

@@ -134,7 +134,7 @@ implements ServiceFactory5 {
         // is never subscribed.
         if (this.mapView != null && this.minZoomLevel != null && this.maxZoomLevel != null) {
             Observable2 scheduledObservable = new TransformedObservable(new DeferredSource(mapPresenter.getMainScheduler(), new MapPresenterCall(mapPresenter, 2), null, 0).scheduleOn(IoSchedulers.get()), new TaggedFunction(new SearchPipeline(this, 4), 4), 1);
-            scheduledObservable.subscribe(new ConsumerAction(new SearchPipeline(this, 5), 1), RxFunctions.ERROR_CONSUMER, RxFunctions.EMPTY_ACTION);
+            scheduledObservable.subscribe(new FunctionAdapter(new SearchPipeline(this, 5), 1), RxFunctions.ERROR_CONSUMER, RxFunctions.EMPTY_ACTION);
         }
         StateSubject networkClient2 = (StateSubject)this.poiLoader.client;
         CompletableSourceAdapter completableSourceAdapter = new CompletableSourceAdapter(networkClient2.observeState(), 2);

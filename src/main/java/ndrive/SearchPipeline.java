@@ -73,7 +73,7 @@ public final class SearchPipeline extends Lambda implements Invoker {
                 FlatMapObservable flatMapped = added.flatMap( new FunctionAdapter( new IndexedFunction( 1, 17 ), 9 ), true, 30 );
                 MapObservable mapped = new MapObservable( flatMapped, new FunctionAdapter( new SearchPipeline( loader, 0 ), 2 ), 1 );
                 CollectedObservable collected = new CollectedObservable( mapped, 1 );
-                SingleTransform stored = new SingleTransform( collected, new ConsumerAction( new SearchPipeline( loader, 1 ), 0 ), 0 );
+                SingleTransform stored = new SingleTransform( collected, new FunctionAdapter( new SearchPipeline( loader, 1 ), 0 ), 0 );
                 Iterable jobs = (Iterable) ArrayUtils.toList( new Completable2[] { removal, new CompletableOp( stored, 2 ) } );
                 return queue.submit( new CompletableOp( jobs, 4 ) );
             }
@@ -183,7 +183,7 @@ public final class SearchPipeline extends Lambda implements Invoker {
                 request.targetFile = new File( PoiTicketLoader.iconPath( loader, name ) );
 
                 Single2 download = resolver.download( request );
-                ConsumerAction onDownloaded = new ConsumerAction( new DownloadCompletionHandler( loader, name, 1 ), 2 );
+                FunctionAdapter onDownloaded = new FunctionAdapter( new DownloadCompletionHandler( loader, name, 1 ), 2 );
                 SingleTransform handled = new SingleTransform( download, onDownloaded, 0 );
                 CompletableOp completable = new CompletableOp( handled, 2 );
                 // Errors are filtered through AppUtils.errorFilter, and the download runs on io.

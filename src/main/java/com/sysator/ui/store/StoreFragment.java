@@ -1,5 +1,6 @@
 package com.sysator.ui.store;
 
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import android.os.Bundle;
 import android.view.View;
 
@@ -28,7 +29,6 @@ import ndrive.FlagResultPair;
 import ndrive.FragmentLifecycleObserver;
 import ndrive.FragmentManagerWrapper;
 import ndrive.FullScreenImageRowDelegate;
-import ndrive.ItemAnimator;
 import ndrive.PresenterBinding;
 import ndrive.PresenterFragment;
 import ndrive.ResourceKey;
@@ -108,7 +108,7 @@ public class StoreFragment extends PresenterFragment<StorePresenter>
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(adapter);
-        recyclerView.setItemAnimator(new ItemAnimator());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
 
         final int dividerColor = ThemeUtils.resolveColor(getContext(), R.attr.detail_list_cells_divider_color);
         // One dp in pixels, for example 3 px on a screen with density 3.0.

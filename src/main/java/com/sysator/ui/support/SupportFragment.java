@@ -1,5 +1,6 @@
 package com.sysator.ui.support;
 
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import android.os.Bundle;
 import android.view.View;
 
@@ -21,7 +22,6 @@ import ndrive.DelegateAdapter;
 import ndrive.DividerDecoration;
 import ndrive.DividerDecoration3;
 import ndrive.DisplayUtils;
-import ndrive.ItemAnimator;
 import ndrive.PresenterBinding;
 import ndrive.PresenterFragment;
 import ndrive.ResourceKey;
@@ -91,7 +91,7 @@ public class SupportFragment extends PresenterFragment<SupportPresenter>
 		recyclerView.setHasFixedSize( true );
 		recyclerView.setLayoutManager( new LinearLayoutManager( getContext() ) );
 		recyclerView.setAdapter( adapter );
-		recyclerView.setItemAnimator( new ItemAnimator() );
+		recyclerView.setItemAnimator( new DefaultItemAnimator() );
 
 		// The divider is 1 dp thick, converted to pixels.
 		int dividerSize = DisplayUtils.dpToPx(1.0F, getContext());

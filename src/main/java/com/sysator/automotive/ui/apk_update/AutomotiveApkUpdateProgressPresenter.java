@@ -20,7 +20,6 @@ import ndrive.Logger4;
 import ndrive.LoggerFactory;
 import ndrive.StateSubject;
 import ndrive.NetworkMonitor;
-import ndrive.ObservableJust;
 import ndrive.RxSubscriptions;
 import ndrive.SourceAdapter;
 import ndrive.UiActionFunction;
@@ -60,11 +59,11 @@ public final class AutomotiveApkUpdateProgressPresenter extends BaseViewModel {
         RxSubscriptions.subscribe(source, dispatchFunction, task, nextCallback);
 
         StateSubject downloadProcessor = this.downloadProcessor;
-        ObservableJust observable = new ObservableJust(downloadProcessor, 3);
+        FlowSource observable = new FlowSource(downloadProcessor, 3);
         // Every processor update is delivered to the view as a progress update.
         deliverToView(prepareForView(observable), UiActionFunction.APK_PROGRESS_UPDATE);
         StateSubject processor = this.downloadProcessor;
-        ObservableJust observable2 = new ObservableJust(processor, 3);
+        FlowSource observable2 = new FlowSource(processor, 3);
 
         // The filtered stream is delivered with deliverOnceToView, so the install action reaches
         // the view a single time.

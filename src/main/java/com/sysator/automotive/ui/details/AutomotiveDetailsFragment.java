@@ -1,5 +1,6 @@
 package com.sysator.automotive.ui.details;
 
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import android.graphics.Rect;
 import android.os.Bundle;
 import android.text.SpannableStringBuilder;
@@ -57,7 +58,6 @@ import ndrive.FragmentConfig;
 import ndrive.IconAndColorStringModel;
 import ndrive.IconAndStringModel;
 import ndrive.ImageLoader;
-import ndrive.ItemAnimator;
 import ndrive.NearbyPlacesItem;
 import ndrive.Observable3;
 import ndrive.PhoneNumber;
@@ -463,7 +463,7 @@ public class AutomotiveDetailsFragment extends PresenterFragment<DetailsPresente
         detailsList.setHasFixedSize(true);
         detailsList.setLayoutManager(new LinearLayoutManager(getContext()));
         detailsList.setAdapter(adapter);
-        detailsList.setItemAnimator(new ItemAnimator());
+        detailsList.setItemAnimator(new DefaultItemAnimator());
 
         int dividerColor = ThemeUtils.resolveColor(getContext(), R.attr.automotive_list_cell_divider_color);
         int dividerThickness = DisplayUtils.dpToPx(1.0F, getContext());

@@ -1,5 +1,6 @@
 package com.sysator.automotive.ui.navigation;
 
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
@@ -24,7 +25,6 @@ import ndrive.DividerDrawable;
 import ndrive.FragmentClickListener;
 import ndrive.FragmentLifecycleObserver;
 import ndrive.IconProvider;
-import ndrive.ItemAnimator;
 import ndrive.NearbyParkingPresenter;
 import ndrive.ParkingView;
 import ndrive.ParkingItemListener;
@@ -87,7 +87,7 @@ public class AutomotiveNearbyParkingFragment extends PresenterFragment<NearbyPar
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setHasFixedSize(true);
         recyclerView.setAdapter(adapter);
-        recyclerView.setItemAnimator(new ItemAnimator());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
         // The divider is 1 dp thick and uses the theme's list-cell divider color.
         final DividerDrawable divider = new DividerDrawable(
                 ThemeUtils.resolveColor(getContext(), R.attr.automotive_list_cell_divider_color),

@@ -23,9 +23,8 @@ import ndrive.AbstractModelProvider;
 import ndrive.BaseFragment;
 import ndrive.ConfigFlags;
 import ndrive.ConfigProvider;
-import ndrive.ConsumerAction;
-import ndrive.FragmentClickListener;
 import ndrive.FunctionAdapter;
+import ndrive.FragmentClickListener;
 import ndrive.Observable2;
 import ndrive.ObservableFactory;
 import ndrive.ResourceKey;
@@ -124,7 +123,7 @@ public final class AutomotiveNearbyFragment extends BaseFragment {
 			Observable2 results = observable.flatMap(new FunctionAdapter(loader, 16));
 
 			results.compose(this.createInteractorSet())
-				.subscribe(new ConsumerAction(new TaskLambda(this, 6, savedInstanceState), 28), RxFunctions.ERROR_CONSUMER, RxFunctions.EMPTY_ACTION);
+				.subscribe(new FunctionAdapter(new TaskLambda(this, 6, savedInstanceState), 28), RxFunctions.ERROR_CONSUMER, RxFunctions.EMPTY_ACTION);
 		}
 	}
 

@@ -1,5 +1,6 @@
 package com.sysator.automotive.ui.quick_search;
 
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import android.os.Bundle;
 import android.view.View;
 
@@ -19,7 +20,6 @@ import ndrive.DisplayUtils;
 import ndrive.DividerDecoration;
 import ndrive.DividerDecoration3;
 import ndrive.FavoritesItemMapper;
-import ndrive.ItemAnimator;
 import ndrive.PresenterBinding;
 import ndrive.PresenterFragment;
 import ndrive.QuickFavoritesClickListener;
@@ -65,7 +65,7 @@ public class AutomotiveQuickFavoritesFragment extends PresenterFragment<QuickFav
         // on adapter updates.
         recyclerView.setHasFixedSize(true);
         recyclerView.setAdapter(adapter);
-        recyclerView.setItemAnimator(new ItemAnimator());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
 
         final int dividerColor = ThemeUtils.resolveColor(requireContext(), R.attr.automotive_list_cell_divider_color);
         // One dp in pixels, e.g. 2 px on a screen with density 2.0.

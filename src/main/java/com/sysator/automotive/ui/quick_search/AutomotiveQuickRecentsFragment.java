@@ -1,5 +1,6 @@
 package com.sysator.automotive.ui.quick_search;
 
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
@@ -23,7 +24,6 @@ import ndrive.DisplayUtils;
 import ndrive.DividerDecoration;
 import ndrive.DividerDecoration3;
 import ndrive.IconProvider;
-import ndrive.ItemAnimator;
 import ndrive.PresenterBinding;
 import ndrive.PresenterFragment;
 import ndrive.QuickRecentsPresenter;
@@ -78,7 +78,7 @@ public class AutomotiveQuickRecentsFragment extends PresenterFragment<QuickRecen
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setHasFixedSize(true);
         recyclerView.setAdapter(adapter);
-        recyclerView.setItemAnimator(new ItemAnimator());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
 
         final int dividerColor = ThemeUtils.resolveColor(requireContext(), R.attr.automotive_list_cell_divider_color);
         // One dp converted to pixels, e.g. 3 px at density 3.0.

@@ -35,7 +35,7 @@ import java.util.concurrent.TimeUnit;
 import ndrive.AbstractBundler;
 import ndrive.ArticleRepository;
 import ndrive.ClickHandler;
-import ndrive.ConsumerAction;
+import ndrive.FunctionAdapter;
 import ndrive.CollectionUtils3;
 import ndrive.CursorUtil;
 import ndrive.DelegateAdapter;
@@ -309,7 +309,7 @@ public final class AutomotiveHelpCenterFragment extends PresenterFragment<HelpCe
         // createInteractorSet before they reach this fragment.
         new ResultObservable(searchTextProcessor, IoSchedulers.get())
                 .compose(createInteractorSet())
-                .subscribe(new ConsumerAction(new ObjectConsumer(this, 0), 27), RxFunctions.ERROR_CONSUMER, RxFunctions.EMPTY_ACTION);
+                .subscribe(new FunctionAdapter(new ObjectConsumer(this, 0), 27), RxFunctions.ERROR_CONSUMER, RxFunctions.EMPTY_ACTION);
         // Box edits pass a filter and a 500 ms debounce. Quickly typing "map" produces a single
         // event, sent once the text has stayed the same for half a second.
         final Observable3 searchBoxChanges = CursorUtil.textChanges(toolbar.getSearchBox())

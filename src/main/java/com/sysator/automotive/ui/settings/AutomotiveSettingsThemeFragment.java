@@ -13,7 +13,7 @@ import com.sysator.automotive.ui.common.fragments.AutomotiveAbstractDialog;
 import java.util.Collections;
 
 import ndrive.DialogButton;
-import ndrive.SettingSource;
+import ndrive.ConfigSource;
 import ndrive.ThemeMode;
 import ndrive.ThemeUtils;
 
@@ -38,7 +38,7 @@ public class AutomotiveSettingsThemeFragment extends AutomotiveAbstractDialog {
 
 		// The current theme is read once, when the view is created. Every choice dismisses the
 		// dialog, so the highlight never has to follow later changes.
-		final SettingSource themeMode = (SettingSource) globals.themeModule.mapTheme;
+		final ConfigSource themeMode = (ConfigSource) globals.themeModule.mapTheme;
 		final ThemeMode themeMode2 = (ThemeMode) themeMode.getValue();
 		highlightButton(automaticBtn, themeMode2 == ThemeMode.AUTOMATIC);
 		highlightButton(dayBtn, themeMode2 == ThemeMode.DAY);

@@ -14,7 +14,7 @@ import java.util.Collections;
 
 import ndrive.DialogButton;
 import ndrive.DistanceUnit;
-import ndrive.SettingSource;
+import ndrive.ConfigSource;
 import ndrive.SettingsStore;
 import ndrive.ThemeUtils;
 
@@ -39,9 +39,9 @@ public class AutomotiveSettingsUnitsFragment extends AutomotiveAbstractDialog {
 		super.onViewCreated(view, savedInstanceState);
 
 		// One setting is read through two types: it is cast to SettingsStore, then to
-		// SettingSource for getValue.
+		// ConfigSource for getValue.
 		final SettingsStore susSettingsStore = (SettingsStore) globals.unitsModule.distanceUnits;
-		final DistanceUnit distanceUnit = (DistanceUnit) ((SettingSource) susSettingsStore).getValue();
+		final DistanceUnit distanceUnit = (DistanceUnit) ((ConfigSource) susSettingsStore).getValue();
 		highlightButton(automaticBtn, distanceUnit == DistanceUnit.AUTOMATIC);
 		// The imperial button stands for the MILES value.
 		highlightButton(imperialBtn, distanceUnit == DistanceUnit.MILES);

@@ -4,7 +4,7 @@ import android.view.View;
 
 import ndrive.VoiceOption;
 import ndrive.VoiceRequest;
-import ndrive.VoiceSettingsStore;
+import ndrive.ConfigSource;
 
 /**
  * Click handler for a voice row. It stores that voice as selected and then rebuilds the list.
@@ -32,9 +32,9 @@ public final class VoiceItemClickListener implements View.OnClickListener {
             case 0:
                 VoiceSettingsFragment voiceSettingsFragment = fragment;
                 VoiceRequest voiceRequest = voice.request;
-                VoiceSettingsStore voiceSettings = (VoiceSettingsStore) voiceSettingsFragment.settings.soundGroup.voice;
+                ConfigSource voiceSettings = (ConfigSource) voiceSettingsFragment.settings.soundGroup.voice;
                 String voiceID = voiceRequest.id;
-                voiceSettings.setSelectedVoiceId(voiceID);
+                voiceSettings.set(voiceID);
                 // The layout listener is added before refreshSettings so it is already registered
                 // for the layout that follows the new items.
                 voiceSettingsFragment.settingsList.addOnLayoutChangeListener(new VoiceLayoutChangeListener(voiceSettingsFragment, position, 0));
@@ -43,9 +43,9 @@ public final class VoiceItemClickListener implements View.OnClickListener {
             default:
                 VoiceSettingsFragment voiceSettingsFragment1 = fragment;
                 VoiceRequest voiceRequest1 = voice.request;
-                VoiceSettingsStore voiceSettings1 = (VoiceSettingsStore) voiceSettingsFragment1.settings.soundGroup.voice;
+                ConfigSource voiceSettings1 = (ConfigSource) voiceSettingsFragment1.settings.soundGroup.voice;
                 String voiceID1 = voiceRequest1.id;
-                voiceSettings1.setSelectedVoiceId(voiceID1);
+                voiceSettings1.set(voiceID1);
                 voiceSettingsFragment1.settingsList.addOnLayoutChangeListener(new VoiceLayoutChangeListener(voiceSettingsFragment1, position, 1));
                 voiceSettingsFragment1.refreshSettings();
                 break;

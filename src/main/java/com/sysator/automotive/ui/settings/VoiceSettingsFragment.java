@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import ndrive.AddVoiceItem;
+import ndrive.LinkEntry;
 import ndrive.AppComponent4;
 import ndrive.DelegateAdapter;
 import ndrive.DividerStyle;
@@ -22,7 +22,7 @@ import ndrive.SearchOptions;
 import ndrive.VoiceOption;
 import ndrive.VoiceRequest;
 import ndrive.VoiceRowItem;
-import ndrive.VoiceSettingsStore;
+import ndrive.ConfigSource;
 
 import com.sysator.automotive.ui.settings.adapter.AutomotiveSettingsMultiTypeAdapter;
 
@@ -69,7 +69,7 @@ public class VoiceSettingsFragment extends AutomotiveSettingsFragment {
 
         // App voices go to arrayList2, system voices to arrayList3.
         for (VoiceRequest request : list) {
-            request.id.equals(((VoiceSettingsStore) this.settings.soundGroup.voice).getSelectedVoiceId());
+            request.id.equals((String) ((ConfigSource) this.settings.soundGroup.voice).getValue());
             VoiceOption voiceOption = new VoiceOption(request);
             if (request.system) {
                 arrayList3.add(voiceOption);
@@ -94,10 +94,10 @@ public class VoiceSettingsFragment extends AutomotiveSettingsFragment {
                 String cursorName = voiceOption.request.name;
                 String extraText = voiceOption.getSubtitle();
                 String requestVoiceId = voiceOption.request.id;
-                VoiceSettingsStore voiceSettings = (VoiceSettingsStore) this.settings.soundGroup.voice;
+                ConfigSource voiceSettings = (ConfigSource) this.settings.soundGroup.voice;
                 // A row is current when its id equals the stored selection. If ids repeat, every
                 // matching row shows as selected.
-                boolean isCurrent = requestVoiceId.equals(voiceSettings.getSelectedVoiceId());
+                boolean isCurrent = requestVoiceId.equals((String) voiceSettings.getValue());
                 VoiceItemClickListener clickListener = new VoiceItemClickListener(this, voiceOption, adapterIndex, 0);
                 arrayList.add(new VoiceRowItem(cursorName, extraText, isCurrent, true, clickListener));
             }
@@ -117,8 +117,8 @@ public class VoiceSettingsFragment extends AutomotiveSettingsFragment {
                     String cursorName = voiceOption.request.name;
                     String extraText = voiceOption.getSubtitle();
                     String requestVoiceId = voiceOption.request.id;
-                    VoiceSettingsStore voiceSettings = (VoiceSettingsStore) this.settings.soundGroup.voice;
-                    boolean isCurrent = requestVoiceId.equals(voiceSettings.getSelectedVoiceId());
+                    ConfigSource voiceSettings = (ConfigSource) this.settings.soundGroup.voice;
+                    boolean isCurrent = requestVoiceId.equals((String) voiceSettings.getValue());
                     VoiceItemClickListener clickListener = new VoiceItemClickListener(this, voiceOption, adapterIndex, 1);
                     arrayList.add(new VoiceRowItem(cursorName, extraText, isCurrent, true, clickListener));
                 }
@@ -128,7 +128,7 @@ public class VoiceSettingsFragment extends AutomotiveSettingsFragment {
             // are enabled.
             String addVoiceHint = getString(R.string.settings_general_add_voice_hint_uppercase);
             FragmentClickListener addListener = new FragmentClickListener(this, 17);
-            arrayList.add(new AddVoiceItem(addVoiceHint, true, addListener));
+            arrayList.add(new LinkEntry(addVoiceHint, true, addListener));
         }
 
         // Styles and items are replaced together. The hashMap keys are the header objects now in

@@ -35,7 +35,7 @@ import ndrive.AnimationUtils2;
 import ndrive.ClickCallback;
 import ndrive.CommonUtils;
 import ndrive.ConstantFilter;
-import ndrive.ConsumerAction;
+import ndrive.FunctionAdapter;
 import ndrive.DelegateAdapter;
 import ndrive.DisplayUtils;
 import ndrive.DividerDecoration;
@@ -50,7 +50,6 @@ import ndrive.HeaderAdapterDelegate;
 import ndrive.IconProvider;
 import ndrive.LayoutListener;
 import ndrive.MainMenuItem;
-import ndrive.FunctionAdapter;
 import ndrive.MathUtils;
 import ndrive.OfferView;
 import ndrive.PresenterBinding;
@@ -60,7 +59,6 @@ import ndrive.ReactiveOperator;
 import ndrive.Scheduler;
 import ndrive.Schedulers;
 import ndrive.ThemeUtils;
-import ndrive.Scheduler;
 import ndrive.ThreadSchedulers;
 import ndrive.TitledModel;
 import ndrive.TransitionMode;
@@ -232,7 +230,7 @@ public final class AutomotiveUpdatesFragment extends PresenterFragment<UpdatesPr
                 .filter(new ConstantFilter(false)));
         Observable3 resultsODef = new ReactiveOperator(offersAvailableData, new FunctionAdapter(new FragmentCallback(this, 0), 20), 1)
                 .compose(lifecycleTransformer());
-        resultsODef.subscribe(new ConsumerAction(new FragmentCallback(this, 1), 29), RxFunctions.ERROR_CONSUMER, RxFunctions.EMPTY_ACTION);
+        resultsODef.subscribe(new FunctionAdapter(new FragmentCallback(this, 1), 29), RxFunctions.ERROR_CONSUMER, RxFunctions.EMPTY_ACTION);
 
         updatesList.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
     }
