@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import com.kartatech.karta.gps.fr.R;
 
 import ndrive.MapSelectorClickListener;
-import ndrive.tU0;
+import ndrive.ViewFinder;
 
 import pl.droidsonroids.gif.GifImageView;
 
@@ -22,11 +22,11 @@ public class OnboardMapSelectorFragment_ViewBinding implements Unbinder {
 
     public OnboardMapSelectorFragment_ViewBinding(OnboardMapSelectorFragment onboardMapSelectorFragment, View view) {
         this.target = onboardMapSelectorFragment;
-        onboardMapSelectorFragment.satellites = tU0.b(view, R.id.satellites, "field 'satellites'");
-        onboardMapSelectorFragment.onboardingGifView = (GifImageView) tU0.a(tU0.b(view, R.id.onboarding_gif, "field 'onboardingGifView'"), R.id.onboarding_gif, "field 'onboardingGifView'", GifImageView.class);
-        onboardMapSelectorFragment.findingLocation = tU0.b(view, R.id.finding_location, "field 'findingLocation'");
-        onboardMapSelectorFragment.proceedBtn = tU0.b(view, R.id.proceed_btn, "field 'proceedBtn'");
-        View view2 = tU0.b(view, R.id.map_choose_btn, "field 'mapChooseBtn' and method 'onChooseMapClicked'");
+        onboardMapSelectorFragment.satellites = ViewFinder.findRequiredView(view, R.id.satellites, "field 'satellites'");
+        onboardMapSelectorFragment.onboardingGifView = (GifImageView) ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.onboarding_gif, "field 'onboardingGifView'"), R.id.onboarding_gif, "field 'onboardingGifView'", GifImageView.class);
+        onboardMapSelectorFragment.findingLocation = ViewFinder.findRequiredView(view, R.id.finding_location, "field 'findingLocation'");
+        onboardMapSelectorFragment.proceedBtn = ViewFinder.findRequiredView(view, R.id.proceed_btn, "field 'proceedBtn'");
+        View view2 = ViewFinder.findRequiredView(view, R.id.map_choose_btn, "field 'mapChooseBtn' and method 'onChooseMapClicked'");
         onboardMapSelectorFragment.mapChooseBtn = view2;
         // The clickable views are kept here so a() can detach their listeners after the fragment's
         // fields are nulled.
@@ -34,9 +34,9 @@ public class OnboardMapSelectorFragment_ViewBinding implements Unbinder {
         // The lookup text pairs this view with onChooseMapClicked, and the one below with
         // onAnotherMapClicked.
         view2.setOnClickListener(new MapSelectorClickListener(onboardMapSelectorFragment, 0));
-        onboardMapSelectorFragment.mapName = (TextView) tU0.a(tU0.b(view, R.id.map_name, "field 'mapName'"), R.id.map_name, "field 'mapName'", TextView.class);
-        View view3 = tU0.b(view, R.id.another_map, "field 'anotherMapBtn' and method 'onAnotherMapClicked'");
-        onboardMapSelectorFragment.anotherMapBtn = (TextView) tU0.a(view3, R.id.another_map, "field 'anotherMapBtn'", TextView.class);
+        onboardMapSelectorFragment.mapName = (TextView) ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.map_name, "field 'mapName'"), R.id.map_name, "field 'mapName'", TextView.class);
+        View view3 = ViewFinder.findRequiredView(view, R.id.another_map, "field 'anotherMapBtn' and method 'onAnotherMapClicked'");
+        onboardMapSelectorFragment.anotherMapBtn = (TextView) ViewFinder.castView(view3, R.id.another_map, "field 'anotherMapBtn'", TextView.class);
         this.anotherMapView = view3;
         view3.setOnClickListener(new MapSelectorClickListener(onboardMapSelectorFragment, 1));
     }

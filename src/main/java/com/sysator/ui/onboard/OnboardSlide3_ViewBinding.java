@@ -6,17 +6,17 @@ import butterknife.Unbinder;
 
 import com.kartatech.karta.gps.fr.R;
 
-import ndrive.tU0;
+import ndrive.ViewFinder;
 
 public class OnboardSlide3_ViewBinding implements Unbinder {
     public OnboardSlide3 target;
 
     public OnboardSlide3_ViewBinding(OnboardSlide3 onboardSlide3, View view) {
         this.target = onboardSlide3;
-        onboardSlide3.radarLine = tU0.b(view, R.id.radar_line, "field 'radarLine'");
+        onboardSlide3.radarLine = ViewFinder.findRequiredView(view, R.id.radar_line, "field 'radarLine'");
         // As on the other slides, text uses the com.batch.android.R id, so onboard_slide_3 must
         // give its text view that id.
-        onboardSlide3.text = tU0.b(view, com.batch.android.R.id.text, "field 'text'");
+        onboardSlide3.text = ViewFinder.findRequiredView(view, com.batch.android.R.id.text, "field 'text'");
     }
 
     @Override

@@ -6,7 +6,7 @@ import butterknife.Unbinder;
 
 import com.batch.android.R;
 
-import ndrive.tU0;
+import ndrive.ViewFinder;
 
 public class OnboardSlide4_ViewBinding implements Unbinder {
     public OnboardSlide4 target;
@@ -15,7 +15,7 @@ public class OnboardSlide4_ViewBinding implements Unbinder {
         this.target = onboardSlide4;
         // Here R is the imported com.batch.android.R, not the app's R, which the other slides name
         // in full.
-        onboardSlide4.text = tU0.b(view, R.id.text, "field 'text'");
+        onboardSlide4.text = ViewFinder.findRequiredView(view, R.id.text, "field 'text'");
     }
 
     @Override

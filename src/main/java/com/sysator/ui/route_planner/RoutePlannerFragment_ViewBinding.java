@@ -19,7 +19,7 @@ import com.sysator.ui.common.views.EmptyStateView;
 import com.sysator.ui.common.views.LoadingStateView;
 
 import ndrive.RoutePlannerClickListener;
-import ndrive.tU0;
+import ndrive.ViewFinder;
 
 /**
  * Wires the fragment's layout views into its fields and attaches its click handlers. unbind()
@@ -50,26 +50,26 @@ public class RoutePlannerFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.toolbar = tU0.c(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.originDestinationContainer = tU0.b(source, R.id.origin_destination_container, "field 'originDestinationContainer'");
-    view = tU0.b(source, R.id.switch_origin_destination, "field 'switchOriginDestination' and method 'onSwitchOriginDestination'");
+    target.toolbar = ViewFinder.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.originDestinationContainer = ViewFinder.findRequiredView(source, R.id.origin_destination_container, "field 'originDestinationContainer'");
+    view = ViewFinder.findRequiredView(source, R.id.switch_origin_destination, "field 'switchOriginDestination' and method 'onSwitchOriginDestination'");
     target.switchOriginDestination = view;
     viewSwitchOriginDestination = view;
     view.setOnClickListener(new RoutePlannerClickListener(target, 0));
-    view = tU0.b(source, R.id.from_text, "field 'fromText' and method 'onFromClicked'");
+    view = ViewFinder.findRequiredView(source, R.id.from_text, "field 'fromText' and method 'onFromClicked'");
     // The same view is both the click target and the fromText field.
-    target.fromText = tU0.a(view, R.id.from_text, "field 'fromText'", TextView.class);
+    target.fromText = ViewFinder.castView(view, R.id.from_text, "field 'fromText'", TextView.class);
     viewFromText = view;
     view.setOnClickListener(new RoutePlannerClickListener(target, 1));
-    view = tU0.b(source, R.id.to_text, "field 'toText' and method 'onToClicked'");
-    target.toText = tU0.a(view, R.id.to_text, "field 'toText'", TextView.class);
+    view = ViewFinder.findRequiredView(source, R.id.to_text, "field 'toText' and method 'onToClicked'");
+    target.toText = ViewFinder.castView(view, R.id.to_text, "field 'toText'", TextView.class);
     viewToText = view;
     view.setOnClickListener(new RoutePlannerClickListener(target, 2));
-    target.transportationOptionsView = tU0.a(tU0.b(source, R.id.transportation_options_view, "field 'transportationOptionsView'"), R.id.transportation_options_view, "field 'transportationOptionsView'", ViewGroup.class);
+    target.transportationOptionsView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.transportation_options_view, "field 'transportationOptionsView'"), R.id.transportation_options_view, "field 'transportationOptionsView'", ViewGroup.class);
     // findViewById returns null when the layout has no R.id.tabs view, and that null is what
-    // reaches tU0.a here. Unlike most fields, this one is not looked up through tU0.b.
-    target.transportationTabLayout = tU0.a(source.findViewById(R.id.tabs), R.id.tabs, "field 'transportationTabLayout'", TabLayout.class);
-    view = tU0.b(source, R.id.avoids_btn, "field 'avoidsBtn' and method 'onAvoidButtonClicked'");
+    // reaches ViewFinder.castView here. Unlike most fields, this one is not looked up through findRequiredView.
+    target.transportationTabLayout = ViewFinder.castView(source.findViewById(R.id.tabs), R.id.tabs, "field 'transportationTabLayout'", TabLayout.class);
+    view = ViewFinder.findRequiredView(source, R.id.avoids_btn, "field 'avoidsBtn' and method 'onAvoidButtonClicked'");
     target.avoidsBtn = view;
     viewAvoidsBtn = view;
     view.setOnClickListener(new RoutePlannerClickListener(target, 3));
@@ -77,41 +77,41 @@ public class RoutePlannerFragment_ViewBinding implements Unbinder {
     // ids. Code using them must check for null.
     target.transportationCarBtn = source.findViewById(R.id.transportation_car_btn);
     target.transportationWalkBtn = source.findViewById(R.id.transportation_walk_btn);
-    target.calculatingView = tU0.a(tU0.b(source, R.id.calculating_view, "field 'calculatingView'"), R.id.calculating_view, "field 'calculatingView'", LoadingStateView.class);
-    target.errorView = tU0.a(tU0.b(source, R.id.error_view, "field 'errorView'"), R.id.error_view, "field 'errorView'", EmptyStateView.class);
-    view = tU0.b(source, R.id.avoids_popup_container, "field 'avoidsPopupContainer' and method 'onDismissAvoidPopup'");
+    target.calculatingView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.calculating_view, "field 'calculatingView'"), R.id.calculating_view, "field 'calculatingView'", LoadingStateView.class);
+    target.errorView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.error_view, "field 'errorView'"), R.id.error_view, "field 'errorView'", EmptyStateView.class);
+    view = ViewFinder.findRequiredView(source, R.id.avoids_popup_container, "field 'avoidsPopupContainer' and method 'onDismissAvoidPopup'");
     target.avoidsPopupContainer = view;
     viewAvoidsPopupContainer = view;
     view.setOnClickListener(new RoutePlannerClickListener(target, 4));
-    target.avoidsPopup = tU0.b(source, R.id.avoids_popup, "field 'avoidsPopup'");
-    target.switchTolls = tU0.a(tU0.b(source, R.id.switch_avoid_tolls, "field 'switchTolls'"), R.id.switch_avoid_tolls, "field 'switchTolls'", SwitchCompat.class);
-    target.switchHighways = tU0.a(tU0.b(source, R.id.switch_avoid_highways, "field 'switchHighways'"), R.id.switch_avoid_highways, "field 'switchHighways'", SwitchCompat.class);
-    target.switchFerry = tU0.a(tU0.b(source, R.id.switch_avoid_ferry, "field 'switchFerry'"), R.id.switch_avoid_ferry, "field 'switchFerry'", SwitchCompat.class);
-    target.waypointCircles = tU0.b(source, R.id.waypoint_circles_layout, "field 'waypointCircles'");
-    target.waypointTextLayout = tU0.b(source, R.id.waypoint_text_layout, "field 'waypointTextLayout'");
-    target.waypointText = tU0.a(tU0.b(source, R.id.waypoint_text, "field 'waypointText'"), R.id.waypoint_text, "field 'waypointText'", TextView.class);
-    view = tU0.b(source, R.id.delete_waypoint_btn, "field 'waypointDeleteBtn' and method 'onDeleteWaypointClicked'");
+    target.avoidsPopup = ViewFinder.findRequiredView(source, R.id.avoids_popup, "field 'avoidsPopup'");
+    target.switchTolls = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.switch_avoid_tolls, "field 'switchTolls'"), R.id.switch_avoid_tolls, "field 'switchTolls'", SwitchCompat.class);
+    target.switchHighways = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.switch_avoid_highways, "field 'switchHighways'"), R.id.switch_avoid_highways, "field 'switchHighways'", SwitchCompat.class);
+    target.switchFerry = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.switch_avoid_ferry, "field 'switchFerry'"), R.id.switch_avoid_ferry, "field 'switchFerry'", SwitchCompat.class);
+    target.waypointCircles = ViewFinder.findRequiredView(source, R.id.waypoint_circles_layout, "field 'waypointCircles'");
+    target.waypointTextLayout = ViewFinder.findRequiredView(source, R.id.waypoint_text_layout, "field 'waypointTextLayout'");
+    target.waypointText = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.waypoint_text, "field 'waypointText'"), R.id.waypoint_text, "field 'waypointText'", TextView.class);
+    view = ViewFinder.findRequiredView(source, R.id.delete_waypoint_btn, "field 'waypointDeleteBtn' and method 'onDeleteWaypointClicked'");
     target.waypointDeleteBtn = view;
     viewWaypointDeleteBtn = view;
     view.setOnClickListener(new RoutePlannerClickListener(target, 5));
     // Plain findViewById lookup, so this is null when the layout lacks
     // R.id.route_overview_padding.
     target.routeOverviewPaddingView = source.findViewById(R.id.route_overview_padding);
-    target.locationWarningsLayout = tU0.a(tU0.b(source, R.id.location_warnings_layout, "field 'locationWarningsLayout'"), R.id.location_warnings_layout, "field 'locationWarningsLayout'", ViewGroup.class);
-    target.alternativesViewPager = tU0.a(tU0.b(source, R.id.alternatives_view_pager, "field 'alternativesViewPager'"), R.id.alternatives_view_pager, "field 'alternativesViewPager'", ViewPager.class);
-    target.mapBox = tU0.b(source, R.id.map_box, "field 'mapBox'");
-    target.hidingTopContent = tU0.b(source, R.id.hiding_top_content, "field 'hidingTopContent'");
-    target.dragDetectorAlternatives = tU0.a(tU0.b(source, R.id.route_drag_detector, "field 'dragDetectorAlternatives'"), R.id.route_drag_detector, "field 'dragDetectorAlternatives'", DragDetectorFrame.class);
-    target.dragDetectorList = tU0.a(tU0.b(source, R.id.drag_detector_roadbook_list, "field 'dragDetectorList'"), R.id.drag_detector_roadbook_list, "field 'dragDetectorList'", DragDetectorFrame.class);
-    target.roadbookToolbar = tU0.b(source, R.id.roadbook_toolbar, "field 'roadbookToolbar'");
-    target.roadbookContent = tU0.a(tU0.b(source, R.id.roadbook_content, "field 'roadbookContent'"), R.id.roadbook_content, "field 'roadbookContent'", ViewGroup.class);
-    target.roadbookList = tU0.a(tU0.b(source, R.id.roadbook_list, "field 'roadbookList'"), R.id.roadbook_list, "field 'roadbookList'", RecyclerView.class);
-    target.animationView = tU0.b(source, R.id.animation_view, "field 'animationView'");
-    target.animationViewBtn = tU0.b(source, R.id.animation_navigate_btn, "field 'animationViewBtn'");
-    target.animationViewItineary = tU0.b(source, R.id.animation_itinerary_view, "field 'animationViewItineary'");
-    view = tU0.b(source, R.id.fab, "field 'fab' and method 'onFabPressed'");
+    target.locationWarningsLayout = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.location_warnings_layout, "field 'locationWarningsLayout'"), R.id.location_warnings_layout, "field 'locationWarningsLayout'", ViewGroup.class);
+    target.alternativesViewPager = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.alternatives_view_pager, "field 'alternativesViewPager'"), R.id.alternatives_view_pager, "field 'alternativesViewPager'", ViewPager.class);
+    target.mapBox = ViewFinder.findRequiredView(source, R.id.map_box, "field 'mapBox'");
+    target.hidingTopContent = ViewFinder.findRequiredView(source, R.id.hiding_top_content, "field 'hidingTopContent'");
+    target.dragDetectorAlternatives = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.route_drag_detector, "field 'dragDetectorAlternatives'"), R.id.route_drag_detector, "field 'dragDetectorAlternatives'", DragDetectorFrame.class);
+    target.dragDetectorList = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.drag_detector_roadbook_list, "field 'dragDetectorList'"), R.id.drag_detector_roadbook_list, "field 'dragDetectorList'", DragDetectorFrame.class);
+    target.roadbookToolbar = ViewFinder.findRequiredView(source, R.id.roadbook_toolbar, "field 'roadbookToolbar'");
+    target.roadbookContent = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.roadbook_content, "field 'roadbookContent'"), R.id.roadbook_content, "field 'roadbookContent'", ViewGroup.class);
+    target.roadbookList = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.roadbook_list, "field 'roadbookList'"), R.id.roadbook_list, "field 'roadbookList'", RecyclerView.class);
+    target.animationView = ViewFinder.findRequiredView(source, R.id.animation_view, "field 'animationView'");
+    target.animationViewBtn = ViewFinder.findRequiredView(source, R.id.animation_navigate_btn, "field 'animationViewBtn'");
+    target.animationViewItineary = ViewFinder.findRequiredView(source, R.id.animation_itinerary_view, "field 'animationViewItineary'");
+    view = ViewFinder.findRequiredView(source, R.id.fab, "field 'fab' and method 'onFabPressed'");
     // fab is both the clicked view and the typed field, as with fromText and toText.
-    target.fab = tU0.a(view, R.id.fab, "field 'fab'", FloatingActionButton.class);
+    target.fab = ViewFinder.castView(view, R.id.fab, "field 'fab'", FloatingActionButton.class);
     viewFab = view;
     view.setOnClickListener(new RoutePlannerClickListener(target, 6));
   }

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.kartatech.karta.gps.fr.R;
 
 import ndrive.RouteSimulationAction;
-import ndrive.tU0;
+import ndrive.ViewFinder;
 
 /**
  * Binds the simulation fragment's views and its two click handlers. unbind() reverses both.
@@ -26,21 +26,21 @@ public class RouteSimulationFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.toolbar = tU0.c(source, R.id.route_simulation_toolbar, "field 'toolbar'", Toolbar.class);
-    target.maneuverViewPager = tU0.a(tU0.b(source, R.id.route_simulation_maneuver_view_pager, "field 'maneuverViewPager'"), R.id.route_simulation_maneuver_view_pager, "field 'maneuverViewPager'", ManeuversViewPager.class);
-    view = tU0.b(source, R.id.demo_control_btn, "field 'demoControlBtn' and method 'onStartStopClicked'");
+    target.toolbar = ViewFinder.findRequiredViewAsType(source, R.id.route_simulation_toolbar, "field 'toolbar'", Toolbar.class);
+    target.maneuverViewPager = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.route_simulation_maneuver_view_pager, "field 'maneuverViewPager'"), R.id.route_simulation_maneuver_view_pager, "field 'maneuverViewPager'", ManeuversViewPager.class);
+    view = ViewFinder.findRequiredView(source, R.id.demo_control_btn, "field 'demoControlBtn' and method 'onStartStopClicked'");
     target.demoControlBtn = view;
     demoControlView = view;
     // Index 0 is meant for onStartStopClicked and index 1 for controlSpeedClicked, as the
     // description strings name them. Keep these indices unique.
     view.setOnClickListener(new RouteSimulationAction(target, 0));
-    target.demoControlIcon = tU0.a(tU0.b(source, R.id.demo_control_iv, "field 'demoControlIcon'"), R.id.demo_control_iv, "field 'demoControlIcon'", ImageView.class);
-    target.demoControlTxt = tU0.a(tU0.b(source, R.id.demo_control_txt, "field 'demoControlTxt'"), R.id.demo_control_txt, "field 'demoControlTxt'", TextView.class);
-    view = tU0.b(source, R.id.demo_speed_btn, "field 'demoSpeedBtn' and method 'controlSpeedClicked'");
+    target.demoControlIcon = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.demo_control_iv, "field 'demoControlIcon'"), R.id.demo_control_iv, "field 'demoControlIcon'", ImageView.class);
+    target.demoControlTxt = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.demo_control_txt, "field 'demoControlTxt'"), R.id.demo_control_txt, "field 'demoControlTxt'", TextView.class);
+    view = ViewFinder.findRequiredView(source, R.id.demo_speed_btn, "field 'demoSpeedBtn' and method 'controlSpeedClicked'");
     target.demoSpeedBtn = view;
     demoSpeedView = view;
     view.setOnClickListener(new RouteSimulationAction(target, 1));
-    target.demoSpeedTxt = tU0.a(tU0.b(source, R.id.demo_speed_txt, "field 'demoSpeedTxt'"), R.id.demo_speed_txt, "field 'demoSpeedTxt'", TextView.class);
+    target.demoSpeedTxt = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.demo_speed_txt, "field 'demoSpeedTxt'"), R.id.demo_speed_txt, "field 'demoSpeedTxt'", TextView.class);
   }
 
   @Override
