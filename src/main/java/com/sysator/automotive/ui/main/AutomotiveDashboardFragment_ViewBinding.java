@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.kartatech.karta.gps.fr.R;
 
-import ndrive.ViewClickListener;
+import ndrive.AutomotiveDashboardClickListener;
 import ndrive.ViewFinder;
 
 /**
@@ -34,18 +34,18 @@ public class AutomotiveDashboardFragment_ViewBinding implements Unbinder {
                 ViewGroup.class);
 
         // The index picks the handler: 0 is onRtmlClicked, 1 is onZoomIn and 2 is onZoomOut. The
-        // order must match ViewClickListener.
+        // order must match AutomotiveDashboardClickListener.
         View view = ViewFinder.findRequiredView(source, R.id.rtml, "method 'onRtmlClicked'");
         this.rtmlView = view;
-        view.setOnClickListener(new ViewClickListener(target, 0));
+        view.setOnClickListener(new AutomotiveDashboardClickListener(target, 0));
 
         view = ViewFinder.findRequiredView(source, R.id.zoom_in_btn, "method 'onZoomIn'");
         this.zoomInView = view;
-        view.setOnClickListener(new ViewClickListener(target, 1));
+        view.setOnClickListener(new AutomotiveDashboardClickListener(target, 1));
 
         view = ViewFinder.findRequiredView(source, R.id.zoom_out_btn, "method 'onZoomOut'");
         this.zoomOutView = view;
-        view.setOnClickListener(new ViewClickListener(target, 2));
+        view.setOnClickListener(new AutomotiveDashboardClickListener(target, 2));
     }
 
     @Override

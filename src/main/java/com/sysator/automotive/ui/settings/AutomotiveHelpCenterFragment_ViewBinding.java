@@ -14,7 +14,7 @@ import com.sysator.automotive.ui.common.views.AutomotiveToolbarIcon;
 import com.sysator.ui.common.views.EmptyStateView;
 import com.sysator.ui.common.views.NSpinner;
 
-import ndrive.ButtonClickListener;
+import ndrive.HelpCenterClickListener;
 import ndrive.ViewFinder;
 
 /**
@@ -46,11 +46,11 @@ public final class AutomotiveHelpCenterFragment_ViewBinding implements Unbinder
         view1 = searchBtnView;
         // The listener holds the fragment. Until unbind removes it, the button keeps a reference
         // to the fragment.
-        searchBtnView.setOnClickListener(new ButtonClickListener(target, 0));
+        searchBtnView.setOnClickListener(new HelpCenterClickListener(target, 0));
         final View clearTextBtnView = ViewFinder.findRequiredView(source, R.id.clear_text_btn, "field 'clearTextBtn' and method 'onClearTextClick'");
         target.clearTextBtn = (AutomotiveToolbarIcon) ViewFinder.castView(clearTextBtnView, R.id.clear_text_btn, "field 'clearTextBtn'", AutomotiveToolbarIcon.class);
         view2 = clearTextBtnView;
-        clearTextBtnView.setOnClickListener(new ButtonClickListener(target, 1));
+        clearTextBtnView.setOnClickListener(new HelpCenterClickListener(target, 1));
         target.recyclerView = (RecyclerView) ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.recycler_view, "field 'recyclerView'"), R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
         target.emptyView = (EmptyStateView) ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.search_empty_view, "field 'emptyView'"), R.id.search_empty_view, "field 'emptyView'", EmptyStateView.class);
         target.structureEmptyView = (EmptyStateView) ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.structure_empty_view, "field 'structureEmptyView'"), R.id.structure_empty_view, "field 'structureEmptyView'", EmptyStateView.class);
