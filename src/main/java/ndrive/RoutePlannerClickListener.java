@@ -2,7 +2,7 @@ package ndrive;
 
 import com.sysator.ui.route_planner.RoutePlannerFragment;
 
-public final class RoutePlannerClickListener extends DebouncingClickListener {
+public final class RoutePlannerClickListener extends DialogAction {
    public final int action;
    public final RoutePlannerFragment fragment;
 
@@ -12,7 +12,7 @@ public final class RoutePlannerClickListener extends DebouncingClickListener {
    }
 
    @Override
-   public final void doClick() {
+   public final void onClick() {
       // Actions 0 to 5 map to their own handlers. Any other value, including a negative one, falls
       // through to onFabPressed.
       switch (this.action) {
