@@ -55,24 +55,24 @@ import ndrive.ExceptionWithCode;
 import ndrive.ExtraDetailsItem;
 import ndrive.Favourite;
 import ndrive.FragmentConfig;
-import ndrive.IconAndColorStringModel;
+import ndrive.DoubleStringRow;
 import ndrive.IconAndStringModel;
 import ndrive.ImageLoader;
-import ndrive.NearbyPlacesItem;
+import ndrive.NearbyPlacesButton;
 import ndrive.Observable3;
 import ndrive.PhoneNumber;
 import ndrive.PlaceActionListener;
-import ndrive.PlaceImage;
+import ndrive.ImageInfo;
 import ndrive.PlaceItemListener;
 import ndrive.PlaceSectionListener;
 import ndrive.PoiSource;
 import ndrive.PresenterCreator;
 import ndrive.PresenterFragment;
 import ndrive.RatingInfo;
-import ndrive.RemoteImage;
+import ndrive.ImageSource;
 import ndrive.ReviewsHeaderItem;
 import ndrive.SearchResult2;
-import ndrive.SourceStyle;
+import ndrive.ThemeColors;
 import ndrive.StringUtils;
 import ndrive.ThemeUtils;
 import ndrive.TextItemBuilder;
@@ -192,7 +192,7 @@ public class AutomotiveDetailsFragment extends PresenterFragment<DetailsPresente
         HashMap dividerModes = new HashMap<>();
 
         // The nearby-places row always comes first.
-        items.add(new NearbyPlacesItem(new PlaceActionListener(this, place, 0)));
+        items.add(new NearbyPlacesButton(new PlaceActionListener(this, place, 0)));
 
         if (!TextUtils.isEmpty(place.getAddress())) {
             List crossingStreets = state.crossingStreets;
@@ -243,8 +243,8 @@ public class AutomotiveDetailsFragment extends PresenterFragment<DetailsPresente
             priceItem.iconResId = R.drawable.ai_money;
             priceItem.text = price;
             priceItem.bufferType = TextView.BufferType.SPANNABLE;
-            priceItem.rightIconResId = AbstractModelProvider.getSourceStyle(place.getSource()).iconRes;
-            priceItem.rightIconColor = ThemeUtils.resolveColor(getContext(), AbstractModelProvider.getSourceStyle(place.getSource()).colorAttr);
+            priceItem.rightIconResId = AbstractModelProvider.poiThemeAi(place.getSource()).iconResId;
+            priceItem.rightIconColor = ThemeUtils.resolveColor(getContext(), AbstractModelProvider.poiThemeAi(place.getSource()).colorAttr);
             items.add(priceItem.build());
         }
 
@@ -253,8 +253,8 @@ public class AutomotiveDetailsFragment extends PresenterFragment<DetailsPresente
             categoriesItem.iconResId = R.drawable.ai_category;
             categoriesItem.text = StringUtils.join(", ", place.getCategories());
             categoriesItem.bufferType = null;
-            categoriesItem.rightIconResId = AbstractModelProvider.getSourceStyle(place.getSource()).iconRes;
-            categoriesItem.rightIconColor = ThemeUtils.resolveColor(getContext(), AbstractModelProvider.getSourceStyle(place.getSource()).colorAttr);
+            categoriesItem.rightIconResId = AbstractModelProvider.poiThemeAi(place.getSource()).iconResId;
+            categoriesItem.rightIconColor = ThemeUtils.resolveColor(getContext(), AbstractModelProvider.poiThemeAi(place.getSource()).colorAttr);
             categoriesItem.multiLine = true;
             items.add(categoriesItem.build());
         }
@@ -276,33 +276,33 @@ public class AutomotiveDetailsFragment extends PresenterFragment<DetailsPresente
                 textColor = ThemeUtils.resolveColor(getContext(), R.attr.automotive_primary_line_text_color);
                 textRes = R.string.details_opening_hours_lbl;
             }
-            items.add(new IconAndColorStringModel(textColor, textRes, linkColor, hoursListener));
+            items.add(new DoubleStringRow(textColor, textRes, linkColor, hoursListener));
         }
 
         if (!place.getExtraDetails().isEmpty()) {
-            SourceStyle sourceStyle = AbstractModelProvider.getSourceStyle(place.getSource());
-            Integer sourceColor = ThemeUtils.resolveColorOrNull(getContext(), AbstractModelProvider.getSourceStyle(place.getSource()).colorAttr);
+            ThemeColors sourceStyle = AbstractModelProvider.poiThemeAi(place.getSource());
+            Integer sourceColor = ThemeUtils.resolveColorOrNull(getContext(), AbstractModelProvider.poiThemeAi(place.getSource()).colorAttr);
             List extraDetails = place.getExtraDetails();
             PlaceSectionListener sectionListener = new PlaceSectionListener(this, 0, place);
-            items.add(new ExtraDetailsItem(sourceStyle.iconRes, sourceColor, extraDetails, sectionListener));
+            items.add(new ExtraDetailsItem(sourceStyle.iconResId, sourceColor, extraDetails, sectionListener));
         }
 
         if (!TextUtils.isEmpty(place.getDescription())) {
-            SourceStyle sourceStyle = AbstractModelProvider.getSourceStyle(place.getSource());
-            Integer sourceColor = ThemeUtils.resolveColorOrNull(getContext(), AbstractModelProvider.getSourceStyle(place.getSource()).colorAttr);
+            ThemeColors sourceStyle = AbstractModelProvider.poiThemeAi(place.getSource());
+            Integer sourceColor = ThemeUtils.resolveColorOrNull(getContext(), AbstractModelProvider.poiThemeAi(place.getSource()).colorAttr);
             PlaceSectionListener sectionListener = new PlaceSectionListener(this, 0, place);
             String description = place.getDescription();
-            items.add(new DescriptionItem(sourceStyle.iconRes, sourceColor, sectionListener, description));
+            items.add(new DescriptionItem(sourceStyle.iconResId, sourceColor, sectionListener, description));
         }
 
         List reviews = place.getReviews();
         if (!reviews.isEmpty()) {
-            SourceStyle sourceStyle = AbstractModelProvider.getSourceStyle(place.getSource());
-            Integer sourceColor = ThemeUtils.resolveColorOrNull(getContext(), AbstractModelProvider.getSourceStyle(place.getSource()).colorAttr);
+            ThemeColors sourceStyle = AbstractModelProvider.poiThemeAi(place.getSource());
+            Integer sourceColor = ThemeUtils.resolveColorOrNull(getContext(), AbstractModelProvider.poiThemeAi(place.getSource()).colorAttr);
             // A single review gets no "view all" button. A resource id of 0 marks its absence.
             int viewAllRes = reviews.size() == 1 ? 0 : R.string.details_view_all_btn;
             PlaceSectionListener sectionListener = new PlaceSectionListener(this, 0, place);
-            ReviewsHeaderItem reviewsHeader = new ReviewsHeaderItem(sourceStyle.iconRes, sourceColor, viewAllRes, sectionListener);
+            ReviewsHeaderItem reviewsHeader = new ReviewsHeaderItem(sourceStyle.iconResId, sourceColor, viewAllRes, sectionListener);
             items.add(reviewsHeader);
             // The header draws no divider, so it reads as one block with the review below it.
             dividerModes.put(reviewsHeader, DividerMode.NONE);
@@ -316,13 +316,13 @@ public class AutomotiveDetailsFragment extends PresenterFragment<DetailsPresente
         adapter.setItems(items);
 
         CardImageListener handler = new CardImageListener(this, place);
-        PlaceImage image = place.getImage();
+        ImageInfo image = place.getImage();
         if (image != null) {
             // Only remote images are supported here. An image with any other source type fails
             // this cast.
-            ImageLoader.with(getContext()).asDrawable().load(((RemoteImage) image.source).getUrl()).withDefaults().listener(handler).into(cardImage);
-        } else if (AbstractModelProvider.getPlaceholderImage(place) != 0) {
-            ImageLoader.with(getContext()).asDrawable().load(AbstractModelProvider.getPlaceholderImage(place)).withDefaults().into(cardImage);
+            ImageLoader.with(getContext()).asDrawable().load(((ImageSource) image.source).getUrl()).withDefaults().listener(handler).into(cardImage);
+        } else if (AbstractModelProvider.getImageResId(place) != 0) {
+            ImageLoader.with(getContext()).asDrawable().load(AbstractModelProvider.getImageResId(place)).withDefaults().into(cardImage);
         }
 
         bindCard(place);
@@ -392,7 +392,7 @@ public class AutomotiveDetailsFragment extends PresenterFragment<DetailsPresente
                     cardRatingText.setText(ratingInfo.text);
                     cardRatingIcon.setImageResource(PoiSource.FOURSQUARE == place.getSource() ?
                             R.drawable.ai_foursquare_small :
-                            AbstractModelProvider.getSourceStyle(place.getSource()).iconRes);
+                            AbstractModelProvider.poiThemeAi(place.getSource()).iconResId);
                 }
             } else {
                 // A missing rating or empty rating text hides both rating views.
@@ -451,12 +451,12 @@ public class AutomotiveDetailsFragment extends PresenterFragment<DetailsPresente
         List delegates = new ArrayList<>();
         delegates.add(new AutomotiveMultiTypeAdapterDelegate(AddressItem.class, R.layout.automotive_details_address, 0));
         delegates.add(new AutomotiveIconAndStringAdapterDelegate(IconAndStringModel.class, R.layout.automotive_details_single_row, 1));
-        delegates.add(new DelegateAdapter2(NearbyPlacesItem.class, R.layout.automotive_nearby_places_row, 0));
+        delegates.add(new DelegateAdapter2(NearbyPlacesButton.class, R.layout.automotive_nearby_places_row, 0));
         delegates.add(new DetailsAdapterDelegate(soundPlayer, 2));
         delegates.add(new AutomotiveMultiTypeAdapterDelegate(DescriptionItem.class, R.layout.automotive_details_description_row, 2));
         delegates.add(new AutomotiveMultiTypeAdapterDelegate(ReviewsHeaderItem.class, R.layout.automotive_details_expandable_row_header, 4));
         delegates.add(new DetailsAdapterDelegate(soundPlayer, 1));
-        delegates.add(new AutomotiveIconAndStringAdapterDelegate(IconAndColorStringModel.class, R.layout.automotive_details_single_row_double_string, 0));
+        delegates.add(new AutomotiveIconAndStringAdapterDelegate(DoubleStringRow.class, R.layout.automotive_details_single_row_double_string, 0));
 
         adapter = new DelegateAdapter(viewModels, delegates);
 

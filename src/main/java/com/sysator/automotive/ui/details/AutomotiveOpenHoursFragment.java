@@ -20,11 +20,11 @@ import ndrive.BaseFragment;
 import ndrive.DelegateAdapter;
 import ndrive.IoScheduler2;
 import ndrive.MachineReadableHours;
-import ndrive.PlaceSchedule;
+import ndrive.OpeningHours;
 import ndrive.PoiSource;
 import ndrive.RecyclerViewDefaults;
 import ndrive.ResourceKey;
-import ndrive.SimpleSchedule;
+import ndrive.HumanReadableHours;
 import ndrive.ThemeColors;
 import ndrive.ThemeUtils;
 
@@ -38,7 +38,7 @@ public class AutomotiveOpenHoursFragment extends BaseFragment {
     @BindView(R.id.recycler_view) RecyclerView recyclerView;
     @BindView(R.id.title_icon) ImageView titleIcon;
 
-    public PlaceSchedule schedule;
+    public OpeningHours schedule;
 
     public PoiSource scheduleProvider;
 
@@ -56,7 +56,7 @@ public class AutomotiveOpenHoursFragment extends BaseFragment {
     public final void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The schedule may be missing. In that case no adapter is set and the list stays empty.
-        schedule = (PlaceSchedule) getArguments().getSerializable("SELECTED_PLACE_SCHEDULE");
+        schedule = (OpeningHours) getArguments().getSerializable("SELECTED_PLACE_SCHEDULE");
         scheduleProvider = (PoiSource) getArguments().getSerializable("SELECTED_PLACE_SCHEDULE_PROVIDER");
     }
 
@@ -82,16 +82,16 @@ public class AutomotiveOpenHoursFragment extends BaseFragment {
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setHasFixedSize(true);
 
-        final PlaceSchedule schedule = this.schedule;
+        final OpeningHours schedule = this.schedule;
 
         if (schedule != null) {
-            // Any schedule that is not a SimpleSchedule is cast to MachineReadableHours. Each
+            // Any schedule that is not a HumanReadableHours is cast to MachineReadableHours. Each
             // schedule passed in must therefore be one of these two types.
-            if (schedule instanceof SimpleSchedule) {
-                final ArrayList rows = IoScheduler2.simpleRows((SimpleSchedule) schedule);
+            if (schedule instanceof HumanReadableHours) {
+                final ArrayList rows = IoScheduler2.humanReadableRows((HumanReadableHours) schedule);
                 recyclerView.setAdapter(new DelegateAdapter(rows, new AutomotiveOpenHoursAdapterDelegate(configManager, getContext())));
             } else {
-                final ArrayList rows = IoScheduler2.machineRows((MachineReadableHours) schedule);
+                final ArrayList rows = IoScheduler2.machineReadableRows((MachineReadableHours) schedule);
                 recyclerView.setAdapter(new DelegateAdapter(rows, new AutomotiveOpenHoursAdapterDelegate(configManager, getContext())));
             }
         }

@@ -199,9 +199,9 @@ public class AutomotiveDiscoverSearchFragment extends PresenterFragment<Discover
 			// Foursquare results always use the fixed large icon. Other sources take their icon
 			// from the source style, and the tint flag is true when the style's tint is non-zero.
 			ResultItem item = new ResultItem(
-				(PoiSource.FOURSQUARE == result.getSource()) ? R.drawable.ai_foursquare_big : AbstractModelProvider.getSourceStyle(
-					result.getSource()).iconRes,
-				AbstractModelProvider.getSourceStyle(result.getSource()).tint != 0,
+				(PoiSource.FOURSQUARE == result.getSource()) ? R.drawable.ai_foursquare_big : AbstractModelProvider.poiThemeAi(
+					result.getSource()).iconResId,
+				AbstractModelProvider.poiThemeAi(result.getSource()).colorAttr != 0,
 				result.getName(), result.getAddress(), result.getSubtitle(), result.getDescription(),
 				result.getSource(),
 				distanceText,

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import ndrive.AdapterDelegate;
 import ndrive.BaseViewHolder;
 import ndrive.DisplayUtils;
-import ndrive.IconAndColorStringModel;
+import ndrive.DoubleStringRow;
 import ndrive.IconAndStringModel;
 import ndrive.RecyclerViewHolder;
 import ndrive.TextItemBuilder;
@@ -60,22 +60,22 @@ public final class AutomotiveIconAndStringAdapterDelegate extends AdapterDelegat
         switch (this.viewType) {
             case 0: {
                 AutomotiveIconAndColorStringAndColorStringAdapterDelegate$VH viewHolder = (AutomotiveIconAndColorStringAndColorStringAdapterDelegate$VH) recyclerViewHolder;
-                IconAndColorStringModel model = (IconAndColorStringModel) item;
+                DoubleStringRow model = (DoubleStringRow) item;
                 // 0 is VISIBLE and 8 is GONE. Holders are recycled, so visibility is set on every
                 // bind, not only when an icon exists.
                 View icon = viewHolder.icon;
-                icon.setVisibility(model.iconResId > 0 ? 0 : 8);
-                int iconResId = model.iconResId;
+                icon.setVisibility(model.iconRes > 0 ? 0 : 8);
+                int iconResId = model.iconRes;
                 if (iconResId > 0) {
                     viewHolder.icon.setImageResource(iconResId);
                 }
-                int titleResId = model.titleResId;
+                int titleResId = model.titleRes;
                 if (titleResId > 0) {
                     viewHolder.title.setText(titleResId);
                 } else {
                     viewHolder.title.setText(null);
                 }
-                int secondTitleResId = model.secondTitleResId;
+                int secondTitleResId = model.secondTitleRes;
                 if (secondTitleResId > 0) {
                     viewHolder.secondTitle.setText(secondTitleResId);
                 } else {
@@ -91,7 +91,7 @@ public final class AutomotiveIconAndStringAdapterDelegate extends AdapterDelegat
                 }
                 // Here the listener goes on secondTitle, but clickability is set on itemView.
                 View secondTitle = viewHolder.secondTitle;
-                View.OnClickListener listener = model.clickListener;
+                View.OnClickListener listener = model.onClickListener;
                 secondTitle.setOnClickListener(listener);
                 boolean clickable = listener != null;
                 viewHolder.itemView.setClickable(clickable);
