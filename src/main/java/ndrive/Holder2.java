@@ -1,5 +1,6 @@
 package ndrive;
 
-public interface Holder2 {
-   HeldValue get();
+/** Holds a value ready to hand on (a stream that needs no wrapping). */
+public interface Holder2<T> {
+   T get();
 }

@@ -1,7 +1,7 @@
 package ndrive;
 
 public interface Schedulable {
-    public SunTimes schedule(final GeoPosition position, final long n);
+    public SunTimes schedule(final StreamInput input, final long n);
 
     public void cancel();
 }

@@ -11,7 +11,7 @@ import ndrive.SelectableItem;
 
 /**
  * Toggles a row's selection. type 0 handles favourites in AutomotiveQuickDeleteFragment, and other
- * types handle candidates in AutomotiveQuickEditCandidatesFragment.
+ * types handle candidates in AutomotiveQuickEditSelectionFragment.
  */
 public final class SelectableItemClickListener extends BaseResultDelegate {
 
@@ -48,7 +48,7 @@ public final class SelectableItemClickListener extends BaseResultDelegate {
             }
             default: {
                 SearchResult2 candidate = (Candidate) item;
-                AutomotiveQuickEditCandidatesFragment f = (AutomotiveQuickEditCandidatesFragment) fragment;
+                AutomotiveQuickEditSelectionFragment f = (AutomotiveQuickEditSelectionFragment) fragment;
                 // Same toggle as the favourite case, on the candidates fragment's adapter and id
                 // set.
                 f.adapter.replaceItem(position, ((SelectableItem) f.adapter.items.get(position)).toggled());

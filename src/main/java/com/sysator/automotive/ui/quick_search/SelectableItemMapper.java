@@ -13,7 +13,7 @@ import ndrive.SelectableItem;
 
 /**
  * type 0 maps a List of Favourite for AutomotiveQuickDeleteFragment. Any other type maps one
- * Candidate for AutomotiveQuickEditCandidatesFragment. The fragment must match the type or the
+ * Candidate for AutomotiveQuickEditSelectionFragment. The fragment must match the type or the
  * cast fails.
  */
 public final class SelectableItemMapper implements Reducer {
@@ -46,7 +46,7 @@ public final class SelectableItemMapper implements Reducer {
             default: {
                 SearchResult2 item = (Candidate) o;
                 return new SelectableItem(item,
-                        ((AutomotiveQuickEditCandidatesFragment) fragment).selectedIds.contains(item.id));
+                        ((AutomotiveQuickEditSelectionFragment) fragment).selectedIds.contains(item.id));
             }
         }
     }
