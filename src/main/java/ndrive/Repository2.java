@@ -1,0 +1,18 @@
+package ndrive;
+
+/**
+ * The lifecycle events of a car screen, for the parts of the screen that follow them: the
+ * FragmentLifecycleEvents its BaseFragment publishes.
+ */
+public final class Repository2 implements LifecycleProvider {
+    public final BaseFragment fragment;
+
+    public Repository2(BaseFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Observable3 lifecycle() {
+        return (Observable3) this.fragment.lifecycleHolder.target;
+    }
+}
