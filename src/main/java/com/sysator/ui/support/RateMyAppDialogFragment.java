@@ -29,7 +29,7 @@ import ndrive.RatingPromptManager;
 import ndrive.RatingState;
 import ndrive.ResourceKey;
 import ndrive.ResultDispatcher;
-import ndrive.RoundedCornersTransformation;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import ndrive.TransitionMode;
 import ndrive.ZendeskLoginTask;
 
@@ -173,7 +173,7 @@ public class RateMyAppDialogFragment extends PresenterFragment<RateMyAppPresente
         rateAppMaybeLater.setVisibility( args.getBoolean( "maybeLater", false ) ? View.VISIBLE : View.GONE );
 
         // The corner radius is given in dp and converted to pixels for the current display.
-        RoundedCornersTransformation transform = new RoundedCornersTransformation( DisplayUtils.dpToPx( 2.0F, getContext() ) );
+        RoundedCorners transform = new RoundedCorners( DisplayUtils.dpToPx( 2.0F, getContext() ) );
 
         CropTransformation crop = new CropTransformation( 1 );
 

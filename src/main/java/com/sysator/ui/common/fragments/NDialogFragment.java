@@ -24,7 +24,7 @@ import ndrive.ImageLoader;
 import ndrive.ImageRequest;
 import ndrive.ImageTransformation;
 import com.bumptech.glide.load.MultiTransformation;
-import ndrive.RoundedCornersTransformation;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 /**
  * Base dialog. It inflates dialog_fragment, puts the subclass content layout into its container
@@ -52,7 +52,7 @@ public abstract class NDialogFragment
   {
     // Images are cropped first, then given 2 dp rounded corners, in the order the transformations
     // are listed below.
-    RoundedCornersTransformation localRoundedCorners = new RoundedCornersTransformation(DisplayUtils.dpToPx(2.0F, requireContext()));
+    RoundedCorners localRoundedCorners = new RoundedCorners(DisplayUtils.dpToPx(2.0F, requireContext()));
     CropTransformation localCropTransformation = new CropTransformation(1);
     // A resource id of 0, or landscape, hides the image instead of loading it.
     if ((paramInt != 0) && (!isLandscape()))

@@ -28,7 +28,7 @@ import ndrive.ImageTransformation;
 import com.bumptech.glide.load.MultiTransformation;
 import ndrive.PoiSource;
 import ndrive.RatingInfo;
-import ndrive.RoundedCornersTransformation;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import ndrive.ThemeUtils;
 
 /**
@@ -62,7 +62,7 @@ public class DiscoverResultItem extends LinearLayout {
     TextView category;
 
     public CropTransformation imageTransform;
-    public RoundedCornersTransformation cornerTransform;
+    public RoundedCorners cornerTransform;
 
     public DiscoverResultItem(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -78,7 +78,7 @@ public class DiscoverResultItem extends LinearLayout {
 
         // The transformations are only built at runtime. In the layout editor both stay null.
         if (!isInEditMode()) {
-            cornerTransform = new RoundedCornersTransformation(DisplayUtils.dpToPx(2f, getContext()));
+            cornerTransform = new RoundedCorners(DisplayUtils.dpToPx(2f, getContext()));
             imageTransform = new CropTransformation(1);
         }
     }

@@ -20,7 +20,7 @@ import com.bumptech.glide.load.MultiTransformation;
 import ndrive.PoiSource;
 import ndrive.RecyclerViewHolder;
 import ndrive.ResultItem;
-import ndrive.RoundedCornersTransformation;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import ndrive.ThemeUtils;
 
 /**
@@ -32,7 +32,7 @@ public final class DiscoverAdapterDelegate extends AdapterDelegate {
     public final int viewType;
     public final ImageLoader imageLoader;
     public final CropTransformation cropTransform;
-    public final RoundedCornersTransformation cornerTransform;
+    public final RoundedCorners cornerTransform;
 
     public DiscoverAdapterDelegate(final Context context, final ImageLoader imageLoader, final int kind) {
         super((kind == 1) ? R.layout.automotive_discover_search_row : R.layout.automotive_discover_category_row, (kind == 1) ? ResultItem.class : DiscoverItem2.class);
@@ -40,13 +40,13 @@ public final class DiscoverAdapterDelegate extends AdapterDelegate {
         this.imageLoader = imageLoader;
         // Built once and reused for every bind. The corner radius is 3dp converted to pixels for
         // this context.
-        this.cornerTransform = new RoundedCornersTransformation(DisplayUtils.dpToPx(3.0f, context));
+        this.cornerTransform = new RoundedCorners(DisplayUtils.dpToPx(3.0f, context));
         this.cropTransform = new CropTransformation(1);
     }
 
     @Override
     public final void bind(final RecyclerViewHolder holder, final Object o) {
-        final RoundedCornersTransformation cornerTransform = this.cornerTransform;
+        final RoundedCorners cornerTransform = this.cornerTransform;
         final CropTransformation cropTransform = this.cropTransform;
         final ImageLoader imageLoader = this.imageLoader;
         switch (viewType) {
