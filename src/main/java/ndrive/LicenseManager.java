@@ -68,9 +68,9 @@ public final class LicenseManager implements OfferRepository {
     public final LinkedHashMap offerCache;
 
     public LicenseManager(LicenseStateHolder context, ExpansionDownloadManager apkBundle, NotificationHelper telemetry, Analytics analytics, ServiceHolder httpClient, AppConfig fileConfig, LocaleService deviceInfo, VoiceSelector contextProvider, PreferenceStore resources, NetworkMonitor scheduler, SignatureVerifier2 signatureVerifier, EmptyMarker storageDirProvider, ConfigManager settings, SessionIds deviceIdProvider, LicensePreferences offersStorage, List purchasableProducts, String storageDir, boolean clearLicenseFiles, boolean extendedMode) {
-        // The catalog offers come from ResourceCatalog.OFFERS and not from a parameter, so every
+        // The catalog offers come from ResourceCatalog.resources and not from a parameter, so every
         // instance shares the same catalog list.
-        List offers = ResourceCatalog.OFFERS;
+        List offers = ResourceCatalog.resources;
         this.licenseStateHolder = context;
         this.expansionFiles = apkBundle;
         this.notificationHelper = telemetry;
@@ -217,7 +217,7 @@ public final class LicenseManager implements OfferRepository {
         boolean success = response.isSuccess();
         ArrayList removed = null;
         if (success) {
-            Result result = response.getResult();
+            RemovalResult result = response.getResult();
             if (result != null) {
                 removed = new ArrayList<>();
                 // Result codes are matched to the requested ids by position: the code at index i
@@ -259,7 +259,7 @@ public final class LicenseManager implements OfferRepository {
             for (ProductOffer child : (Iterable<ProductOffer>) iterable) {
                 // The check after the increment throws instead of wrapping past Integer.MAX_VALUE
                 // into a negative count.
-                if (child.type == ProductOffer.OfferType.MAP && (set == null || set.contains(child.getCategory())) && ++count < 0) {
+                if (child.offerType == ProductOffer.OfferType.MAP && (set == null || set.contains(child.groupType)) && ++count < 0) {
                     throw new ArithmeticException("Count overflow has happened.");
                 }
             }
@@ -382,7 +382,7 @@ public final class LicenseManager implements OfferRepository {
         ArrayList pairs = new ArrayList<>(CollectionUtils3.collectionSizeOrDefault(iterable));
         for (ProductRecord record : (Iterable<ProductRecord>) iterable) {
             Long id = record.getId();
-            pairs.add(new KeyValue(id, record));
+            pairs.add(new Pair2(id, record));
         }
         Map map = MapUtils.toMap(pairs);
         StreamStage offers = observeOffersByIds(map.keySet());
@@ -524,8 +524,8 @@ public final class LicenseManager implements OfferRepository {
         SingleTask library = holder.library.ready();
         PairedLambda lambda = new PairedLambda(holder, 22, deviceId);
         SingleLambdaAdapter adapter = new SingleLambdaAdapter(lambda, 25);
-        Device device = (Device) ((OptionalValue) StreamUtils.withScheduler(new SingleChain(library, adapter, 1), SchedulerChoice.DEVICE_QUERY).onErrorReturn(NoValue.INSTANCE).await()).orNull();
-        long value = licenseValid && device != null ? device.licenseTime : 0L;
+        Device device = (Device) ((Deferred2) new SingleChain(library, adapter, 1).subscribeOn(IoSchedulers.get()).onErrorReturnItem(NoDestination.INSTANCE).await()).getValue();
+        long value = licenseValid && device != null ? device.registrationTime : 0L;
         return value;
     }
 
@@ -539,7 +539,7 @@ public final class LicenseManager implements OfferRepository {
         LicenseStateHolder holder = this.licenseStateHolder;
         LicenseCheckTask task = new LicenseCheckTask(holder, licensing, bundlePaths, folderFiles);
         // A failed or erroring check counts as false and aborts initialization.
-        if (!(Boolean) new CallableTask(task, 2).onErrorReturn(Boolean.FALSE).await()) {
+        if (!(Boolean) new CallableTask(task, 2).onErrorReturnItem(Boolean.FALSE).await()) {
             throw new RuntimeException("Unable to init ll");
         }
         SessionIds sessionIds = this.sessionIds;
@@ -547,12 +547,12 @@ public final class LicenseManager implements OfferRepository {
         SingleTask library = holder.library.ready();
         PairedLambda lambda = new PairedLambda(holder, 22, deviceId);
         SingleLambdaAdapter adapter = new SingleLambdaAdapter(lambda, 25);
-        Device device = (Device) ((OptionalValue) StreamUtils.withScheduler(new SingleChain(library, adapter, 1), SchedulerChoice.DEVICE_VERIFY).onErrorReturn(NoValue.INSTANCE).await()).orNull();
+        Device device = (Device) ((Deferred2) new SingleChain(library, adapter, 1).subscribeOn(IoSchedulers.get()).onErrorReturnItem(NoDestination.INSTANCE).await()).getValue();
         NotificationHelper helper = this.notificationHelper;
         // The device is accepted if either its primary id or its secondary id matches the current
         // device id. Otherwise the stored device id setting is blanked before the method throws.
         if (device != null) {
-            if (StringUtils2.areEqual(device.id, sessionIds.getDeviceId())) {
+            if (StringUtils2.areEqual(device.deviceId, sessionIds.getDeviceId())) {
                 return;
             }
             String currentId = sessionIds.getDeviceId();
@@ -624,7 +624,7 @@ public final class LicenseManager implements OfferRepository {
         EmptyItems empty = EmptyItems.INSTANCE;
         // If the licensed files cannot be read, an empty list is used. Every pending removal then
         // counts as no longer licensed.
-        List licensedFiles = (List) filesTask.onErrorReturn(empty).await();
+        List licensedFiles = (List) filesTask.onErrorReturnItem(empty).await();
         Iterable iterable = (Iterable) licensedFiles;
         ArrayList productIds = new ArrayList<>(CollectionUtils3.collectionSizeOrDefault(iterable));
         for (com.sysator.libmi9.liblicensing.objects.File file : (Iterable<com.sysator.libmi9.liblicensing.objects.File>) iterable) {
@@ -639,7 +639,7 @@ public final class LicenseManager implements OfferRepository {
         SingleMap mapped1 = new SingleMap(library1, adapter1, 1);
         // Each path reported by the library is deleted only if it exists as a regular file, so
         // directories are never touched.
-        for (String path : (List<String>) new SingleConversion(mapped1, 1).onErrorReturn(empty).await()) {
+        for (String path : (List<String>) new SingleConversion(mapped1, 1).onErrorReturnItem(empty).await()) {
             Logger4 fileLogger = FileUtils.LOGGER;
             File file = new File(path);
             if (file.exists() && file.isFile()) {
@@ -659,8 +659,8 @@ public final class LicenseManager implements OfferRepository {
      * When the license is invalid, this clears the cache and completes at once without touching
      * the library.
      */
-    public final Task refreshState() {
-        Task task;
+    public final CompletableTask refreshState() {
+        CompletableTask task;
         if (!licenseValid) {
             stateRefreshed = false;
             offerCache.clear();
@@ -773,7 +773,7 @@ public final class LicenseManager implements OfferRepository {
     public final CallbackTask refreshDeviceState() {
         NotificationHelper helper = this.notificationHelper;
         MaybeTask maybe = MaybeTask.fromCallable(new NotificationCallable(helper, 8)).doOnValue(new NotificationConsumer(helper, 4)).map(new StaticPredicate(2));
-        SingleAdapter adapter = new SingleAdapter(maybe, 4);
+        SingleAdapter adapter = new SingleAdapter(maybe);
         IgnoredTask ignored = new IgnoredTask(adapter, 2);
         ManagerAction action = new ManagerAction(this, 3);
         ActionTask actionTask = new ActionTask(action, 0);

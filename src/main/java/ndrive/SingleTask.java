@@ -72,6 +72,49 @@ public class SingleTask<T> extends ObservableCore<T> {
         return new SingleTask(onErrorReturnItemCore(this, item));
     }
 
+    /** Subscribes and waits for the value; an error is thrown again (as a RuntimeException if checked). */
+    public final Object await() {
+        java.util.concurrent.CountDownLatch latch = new java.util.concurrent.CountDownLatch(1);
+        Object[] result = new Object[2];
+        subscribe(new Subscriber() {
+            @Override
+            public void onSubscribe(Subscription subscription) {
+            }
+
+            @Override
+            public void onNext(Object value) {
+                result[0] = value;
+            }
+
+            @Override
+            public void onError(Throwable error) {
+                result[1] = error;
+                latch.countDown();
+            }
+
+            @Override
+            public void onComplete() {
+                latch.countDown();
+            }
+        });
+        try {
+            latch.await();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+            throw new RuntimeException(e);
+        }
+        if (result[1] instanceof RuntimeException) {
+            throw (RuntimeException) result[1];
+        }
+        if (result[1] instanceof Error) {
+            throw (Error) result[1];
+        }
+        if (result[1] != null) {
+            throw new RuntimeException((Throwable) result[1]);
+        }
+        return result[0];
+    }
+
     public final Observable3 toObservable() {
         return Observable3.wrap(this);
     }

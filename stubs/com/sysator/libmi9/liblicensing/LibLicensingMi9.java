@@ -54,6 +54,11 @@ public final class LibLicensingMi9 {
         return Collections.emptyList();
     }
 
+    /** The device registered under this id: none, as no licence ever registers one. */
+    public com.sysator.libmi9.liblicensing.objects.Device getDevice(String deviceId) {
+        return null;
+    }
+
     public LicenseState getStatus() {
         return LicenseState.NONE;
     }

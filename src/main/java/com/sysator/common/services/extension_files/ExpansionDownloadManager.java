@@ -101,6 +101,11 @@ public final class ExpansionDownloadManager implements DownloaderClient {
      * Returns false at the first file that is missing, not a regular file, or empty. An empty list
      * counts as all present.
      */
+    /** Whether the app's data comes from expansion files: true when it expects any. */
+    public final boolean isEnabled() {
+        return !expansionFiles.isEmpty();
+    }
+
     public final boolean allFilesPresent() {
         Iterator iterator = expansionFiles.iterator();
 

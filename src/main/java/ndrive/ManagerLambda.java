@@ -1,0 +1,91 @@
+package ndrive;
+
+import com.sysator.libmi9.liblicensing.objects.DownloadPackage;
+import com.sysator.libmi9.liblicensing.objects.ProductOffer;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * The licence manager's stream steps, by kind: 0 the offers of a list of ids; 7 the file
+ * entries of an offer id; 9 and 13 an offer with all its children; 10 the download package of a
+ * (offer, record) pair, kept in the offer cache; 11 the collected packages; 12 the catalog paths
+ * found in the storage folder; 18 the refresh after the library answered its status; 19 the
+ * refresh that failed; 23, 24, 25 the steps of the licensed files sync.
+ */
+@SuppressWarnings({"rawtypes", "unchecked"})
+public final class ManagerLambda extends Lambda implements Invoker {
+    public final LicenseManager manager;
+    public final int kind;
+
+    public ManagerLambda(LicenseManager manager, int kind) {
+        super(1);
+        this.manager = manager;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        LicenseManager manager = this.manager;
+        switch (kind) {
+            case 0:
+                return manager.observeOffersByIds(new HashSet((List) value));
+            case 7:
+                return Observable2.fromIterable((Iterable) manager.licenseStateHolder.licensing.entriesFor((Long) value));
+            case 9:
+            case 13:
+                return LicenseManager.offerStream(manager, (ProductOffer) value);
+            case 10: {
+                Pair2 pair = (Pair2) value;
+                ProductRecord record = (ProductRecord) pair.second;
+                return manager.collectDownloadPackage((ProductOffer) pair.first).map(pkg -> {
+                    synchronized (manager.offerCache) {
+                        manager.offerCache.put(record.getId(), pkg);
+                    }
+                    return new Pair2(record, pkg);
+                });
+            }
+            case 11: {
+                // The packages in the order of the product list the query was given.
+                ArrayList packages = new ArrayList();
+                for (Pair2 pair : (List<Pair2>) value) {
+                    packages.add((DownloadPackage) pair.second);
+                }
+                return SingleTask.of(packages);
+            }
+            case 12: {
+                ArrayList present = new ArrayList();
+                for (String path : (List<String>) value) {
+                    if (new java.io.File(manager.storageDir, path).isFile()) {
+                        present.add(path);
+                    }
+                }
+                return Observable2.fromIterable(present);
+            }
+            case 18:
+                return new ActionTask(() -> {
+                    manager.stateRefreshed = true;
+                    manager.offerCache.clear();
+                    StreamUtils.emit(manager.offersSubject);
+                }, 0);
+            case 19:
+                manager.logger.warn((Throwable) value);
+                manager.retryFlag = true;
+                return CompletedTask.INSTANCE;
+            case 23:
+                manager.logger.debug("Licensed file %s", ((com.sysator.libmi9.liblicensing.objects.File) value).path);
+                return kotlin.Unit.INSTANCE;
+            case 24:
+                return Observable2.fromIterable((List) value);
+            default:
+                // 25: a licensed file on disk is no longer waiting to be removed.
+                synchronized (manager.pendingRemovals) {
+                    manager.pendingRemovals.remove(value);
+                }
+                return kotlin.Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package ndrive;
+
+import android.content.Context;
+import android.content.res.AssetManager;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+
+/**
+ * The data files the APK ships in its assets (apk_bundle/): enabled when there are any; a file is
+ * copied out to the app's files folder the first time its path is asked for.
+ */
+public final class PreferenceStore {
+    public final Context context;
+    public final AssetManager assets;
+    public final boolean enabled;
+
+    public PreferenceStore(Context context) {
+        this.context = context;
+        this.assets = context.getAssets();
+        String[] names;
+        try {
+            names = assets.list("apk_bundle");
+        } catch (IOException e) {
+            names = null;
+        }
+        this.enabled = names != null && names.length > 0;
+    }
+
+    public final String getFilePath(String assetName) throws IOException {
+        File file = new File(context.getFilesDir(), assetName);
+        if (!file.isFile()) {
+            File parent = file.getParentFile();
+            if (parent != null) {
+                parent.mkdirs();
+            }
+            File partial = new File(file.getPath() + ".part");
+            try (InputStream in = assets.open(assetName); OutputStream out = new FileOutputStream(partial)) {
+                byte[] buffer = new byte[8192];
+                int n;
+                while ((n = in.read(buffer)) > 0) {
+                    out.write(buffer, 0, n);
+                }
+            }
+            if (!partial.renameTo(file)) {
+                throw new IOException("Unable to write " + file);
+            }
+        }
+        return file.getAbsolutePath();
+    }
+}
