@@ -320,19 +320,19 @@ public final class DispatchTask3 extends Lambda implements ZeroArgFunction {
                     streetName = instruction.streetName;
                 }
 
-                KeyValue directionCue = new KeyValue("route_instruction", instruction.instruction);
-                KeyValue towards = new KeyValue("towards", instruction.towards);
-                KeyValue turnNumber = new KeyValue("turn_number", instruction.turnNumber);
-                KeyValue exitNumber = new KeyValue("exit_number", instruction.exitNumber);
-                KeyValue distance = new KeyValue("distance", instruction.distance);
-                KeyValue time = new KeyValue("time", instruction.time);
-                KeyValue tool = new KeyValue("tool", instruction.toll);
-                KeyValue motorway = new KeyValue("motorway", instruction.motorway);
-                KeyValue ferry = new KeyValue("ferry", instruction.ferry);
-                KeyValue destinationStreetName = new KeyValue("destination_street_name", streetName);
+                Pair2 directionCue = new Pair2("route_instruction", instruction.instruction);
+                Pair2 towards = new Pair2("towards", instruction.towards);
+                Pair2 turnNumber = new Pair2("turn_number", instruction.turnNumber);
+                Pair2 exitNumber = new Pair2("exit_number", instruction.exitNumber);
+                Pair2 distance = new Pair2("distance", instruction.distance);
+                Pair2 time = new Pair2("time", instruction.time);
+                Pair2 tool = new Pair2("tool", instruction.toll);
+                Pair2 motorway = new Pair2("motorway", instruction.motorway);
+                Pair2 ferry = new Pair2("ferry", instruction.ferry);
+                Pair2 destinationStreetName = new Pair2("destination_street_name", streetName);
 
                 // The linked map keeps the key order listed here in the built string.
-                LinkedHashMap m = CursorUtil.toLinkedMap(Lists.of(directionCue, towards, turnNumber, exitNumber,
+                LinkedHashMap m = MapUtils.toMap(java.util.Arrays.asList(directionCue, towards, turnNumber, exitNumber,
                         distance, time, tool, motorway, ferry, destinationStreetName));
 
                 int i = 0;
