@@ -1,8 +1,12 @@
 package ndrive;
 
+import android.app.ActivityManager;
 import android.app.NotificationManager;
 import android.content.Context;
 import com.sysator.app.Application;
+import com.sysator.common.services.startup.StartupFlowController;
+import com.sysator.libmi9.cor3.Cor3RenderHost;
+import com.sysator.libmi9.liblicensing.LibLicensingMi9;
 import com.sysator.common.services.advertisement.NBanner;
 import com.sysator.common.services.aidl.AidlService;
 import com.sysator.common.services.extension_files.ExpansionDownloadManager;
@@ -33,7 +37,9 @@ import com.sysator.ui.store.StoreOfferDetailsPresenter;
 import com.sysator.ui.warning.WarningPresenter;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -50,6 +56,7 @@ public class AppComponent implements AppComponent5 {
     public final LazyProvider2 bootServiceProvider;
     public final LazyProvider2 fragmentStackProvider;
     public final LazyProvider2 presenterRegistryProvider;
+    public final LazyProvider2 startupStepsProvider;
 
     public AppComponent(AppModule module) {
         this.module = module;
@@ -84,6 +91,46 @@ public class AppComponent implements AppComponent5 {
         // The Batch SDK only stands in here: it has no notification handler or state tracker.
         bind(BatchComponent.class, single(() -> new BatchComponent(module.application, (AppExecutor) bindings.get(AppExecutor.class).get(),
                 (AppContext2) bindings.get(AppContext2.class).get(), (NotificationFactory) bindings.get(NotificationFactory.class).get(), null, null)));
+        // The map's drawing and the engine channel.
+        LazyProvider2 renderHost = single(Cor3RenderHost::new);
+        bind(RenderHost.class, renderHost);
+        bind(GlRenderer.class, single(new ServiceProvider(module, renderHost, 2)));
+        LazyProvider2 mux = single(Cor3MuxReader::new);
+        bind(Cor3MuxReader.class, mux);
+        bind(MuxChannel.class, mux);
+        LazyProvider2 settings = single(AppSettings::new);
+        bind(AppSettings.class, settings);
+        bind(Tracker2.class, settings);
+        bind(SessionState.class, single(() -> new SessionStateImpl(new ConfigSource(((AppSettings) settings.get()).prefs.booleanPreference("startup.eula_approved", false)))));
+        // The licence: the licensing library's stand-in never licenses, so the manager's check
+        // stays refused until a licence the library accepts is stored.
+        bind(LicenseStateHolder.class, single(() -> new LicenseStateHolder(new LibLicensingMi9(new ArrayList()))));
+        bind(SessionIds.class, single(() -> new SessionIds(module.application)));
+        bind(PreferenceStore.class, single(() -> new PreferenceStore(module.application)));
+        bind(LicensePreferences.class, single(() -> new LicensePreferences(module.application)));
+        bind(NetworkMonitor.class, single(() -> new NetworkMonitor(module.application)));
+        bind(SignatureVerifier2.class, single(SignatureVerifier2::new));
+        bind(EmptyMarker.class, single(new ServiceFactory4(module, 1)));
+        bind(ConfigHolder3.class, single(new ServiceFactory4(module, 3)));
+        bind(LicenseManager.class, single(this::buildLicenseManager));
+        bind(OfferRepository.class, single(() -> get(LicenseManager.class)));
+        // The map presenter and the startup steps come from the module's providers.
+        bind(MapPresenter.class, single(new SwitchingProvider(module, provider(SessionStore.class), provider(CollapsingToolbar.class),
+                provider(ConfigHolder3.class), settings, provider(PreferenceStore.class), appContext, provider(GpsSettings.class),
+                provider(StartupGate.class), 2)));
+        this.startupStepsProvider = single(new SwitchingProvider(module, provider(ConnectivityProvider.class), provider(ActivationController.class),
+                provider(WdwWarningController.class), provider(StatusController.class), provider(SyncController.class),
+                provider(RatingPromptManager.class), provider(LocaleController.class), provider(OverlayController.class), 3));
+        LazyProvider2 routePlanner = single(() -> new RoutePlanner((LocationSource) get(LocationSource.class), (AppExecutor) get(AppExecutor.class),
+                (RouteRenderer) get(RouteRenderer.class), (MapController) get(MapController.class), (MapPresenter) get(MapPresenter.class),
+                (PathNode) get(PathNode.class), (GlRenderer) get(GlRenderer.class), 3, module.application.getResources().getDisplayMetrics().density));
+        bind(RoutePlanner.class, routePlanner);
+        bind(RouteModel.class, routePlanner);
+        bind(StartupFlowController.class, single(() -> new StartupFlowController((TagInterface) get(TagInterface.class), (RouteModel) get(RouteModel.class),
+                (ScreenNavigator) get(ScreenNavigator.class), (LicenseManager) get(LicenseManager.class), (Tracker2) get(Tracker2.class),
+                (GlRenderer) get(GlRenderer.class), (AppContext2) get(AppContext2.class), (SessionState) get(SessionState.class),
+                (List) startupStepsProvider.get())));
+        bind(BootContext.class, single(this::buildBootContext));
     }
 
     public final void bind(Class type, LazyProvider2 provider) {
@@ -103,6 +150,55 @@ public class AppComponent implements AppComponent5 {
                 return instance;
             }
         };
+    }
+
+    /** The bound object of a type; a type the graph does not bind is an error. */
+    public final Object get(Class type) {
+        LazyProvider2 provider = bindings.get(type);
+        if (provider == null) {
+            throw new IllegalStateException("No binding for " + type.getName());
+        }
+        return provider.get();
+    }
+
+    /** The bound object of a type, or null when the graph does not bind it. */
+    public final Object find(Class type) {
+        LazyProvider2 provider = bindings.get(type);
+        return provider == null ? null : provider.get();
+    }
+
+    /** A provider that asks the graph for the type when first used (the binding may come later). */
+    public final LazyProvider2 provider(Class type) {
+        return () -> get(type);
+    }
+
+    final LicenseManager buildLicenseManager() {
+        AppConfig config = (AppConfig) get(AppConfig.class);
+        // The licence file lives with the map files.
+        String storageDir = config.m9lDirectory;
+        LicenseManager manager = new LicenseManager((LicenseStateHolder) get(LicenseStateHolder.class),
+                (ExpansionDownloadManager) get(ExpansionDownloadManager.class), (NotificationHelper) get(NotificationHelper.class),
+                (Analytics) get(Analytics.class), (ServiceHolder) get(ServiceHolder.class), config, (LocaleService) get(LocaleService.class),
+                (VoiceSelector) get(VoiceSelector.class), (PreferenceStore) get(PreferenceStore.class), (NetworkMonitor) get(NetworkMonitor.class),
+                (SignatureVerifier2) get(SignatureVerifier2.class), (EmptyMarker) get(EmptyMarker.class), (ConfigManager) get(ConfigManager.class),
+                (SessionIds) get(SessionIds.class), (LicensePreferences) get(LicensePreferences.class), new ArrayList(), storageDir, true, false);
+        manager.storageDir = storageDir;
+        return manager;
+    }
+
+    /** What the engine boot works on: the typed services by their bindings, the rest by class. */
+    final BootContext buildBootContext() {
+        BootContext context = new BootContext();
+        context.owner = module.application;
+        context.appContext = module.application;
+        context.component = get(AppContext2.class);
+        context.activityManager = (ActivityManager) module.application.getSystemService(Context.ACTIVITY_SERVICE);
+        injectFields(context);
+        context.searchEngine = find(SearchEngine.class);
+        context.mapController = find(MapController.class);
+        context.trafficService = find(TrafficService.class);
+        context.favourites = find(FavoritesRepository.class);
+        return context;
     }
 
     /** Fills the target's still-null public fields of bound types, its superclasses' too. */
