@@ -66,7 +66,7 @@ public class GeneralSettingsFragment extends SettingsFragment<SettingsPresenter>
                 if (!TextUtils.isEmpty(voiceId)) {
                     for (VoiceRequest voice : voices) {
                         if (TextUtils.equals(voice.id, voiceId)) {
-                            valueVoice = voice.displayName;
+                            valueVoice = voice.label;
                             break;
                         }
                     }

@@ -9,10 +9,10 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Keeps values of the wanted types: with a class, its instances; with a collection of types, the
  * values whose type is in it (an offer's type is its offer type; any other value is compared
- * itself).
+ * itself). As a flat-map function it gives the value alone when it is wanted, else nothing.
  */
 @SuppressWarnings("rawtypes")
-public final class TypeFilter extends Lambda implements Invoker, Predicate {
+public final class TypeFilter extends Lambda implements Invoker, Predicate, Reducer {
     public final Object types;
 
     public TypeFilter(Object types) {
@@ -27,6 +27,11 @@ public final class TypeFilter extends Lambda implements Invoker, Predicate {
         }
         Object type = value instanceof ProductOffer ? ((ProductOffer) value).offerType : value;
         return ((Collection) types).contains(type);
+    }
+
+    @Override
+    public final Object apply(Object value) {
+        return test(value) ? Observable2.just(value) : Observable2.empty();
     }
 
     @Override

@@ -87,7 +87,7 @@ public final class VoiceSelector {
                         }
                     }
                 } else {
-                    String sourceName = bestVoice.source.name;
+                    String sourceName = bestVoice.file.path;
                     TtsEngine engine = (TtsEngine) voiceSelector.engineCallbacks;
                     engine.handler.getClass();
                     opened = (Boolean) engine.call(new EngineTask(sourceName, 1));

@@ -33,6 +33,7 @@ public class TrafficWarningDialogFragment extends NDialogFragment {
     TextView message;
     public WarningType warningType;
     public ProductOffer trafficOffer;
+    public ProductOfferPresenter productOfferPresenter;
 
     // Warning ordinals: 2 = trial info, 3 = trial warning, 4 = trial expired
     @Override
@@ -132,8 +133,8 @@ public class TrafficWarningDialogFragment extends NDialogFragment {
             throw new IllegalArgumentException("warning == null");
         }
         trafficOffer = (ProductOffer) getArguments().getSerializable("trafficOffer");
-        // mapController must be a ProductOfferPresenter, or this cast throws.
-        final var productPresenter = (ProductOfferPresenter) mapController;
+        // The offer presenter is injected with the fragment's other fields.
+        final var productPresenter = productOfferPresenter;
         // The flags build on each other: 2 sets loaded, 3 also sets failed, and 4 also sets
         // purchased.
         switch (warningType.ordinal()) {

@@ -112,7 +112,7 @@ public class AutomotiveMainSettingsFragment extends AutomotiveSettingsFragment {
 			} else {
 				for (VoiceRequest voice : voices) {
 					if (TextUtils.equals(voice.id, voiceSelected)) {
-						voiceName = voice.name;
+						voiceName = voice.label;
 						break;
 					}
 				}
