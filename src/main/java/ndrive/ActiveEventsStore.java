@@ -219,18 +219,18 @@ public final class ActiveEventsStore implements CitsProvider, CITSEventListener,
         ReactiveOperator mappedCombined = new ReactiveOperator(combined, combinedMapper, 1);
         Observable2 observedCombined = new ResultObservable(mappedCombined, scheduler);
         CitsSetupLambda setupHandler = new CitsSetupLambda(this, 2);
-        ResultSubscriber setupSubscriber = new ResultSubscriber(setupHandler, 11);
+        FunctionAdapter setupSubscriber = new FunctionAdapter(setupHandler, 11);
         ErrorHandler2 errorHandler = RxFunctions.ERROR_CONSUMER;
         ErrorAction completeAction = RxFunctions.EMPTY_ACTION;
         observedCombined.subscribe(setupSubscriber, errorHandler, completeAction);
         ReactiveOperator requests = ObservableFactory.wrap(this.requestSubject);
         Observable2 observedRequests = new ResultObservable(requests, scheduler);
         CitsSetupLambda requestHandler = new CitsSetupLambda(this, 3);
-        observedRequests.subscribe(new ResultSubscriber(requestHandler, 12), errorHandler, completeAction);
+        observedRequests.subscribe(new FunctionAdapter(requestHandler, 12), errorHandler, completeAction);
         Observable2 settingsChanges = this.config.settingsUpdates().observe(3);
         Observable2 observedSettings = new ResultObservable(settingsChanges, scheduler);
         CitsSetupLambda settingsHandler = new CitsSetupLambda(this, 4);
-        observedSettings.subscribe(new ResultSubscriber(settingsHandler, 13), errorHandler, completeAction);
+        observedSettings.subscribe(new FunctionAdapter(settingsHandler, 13), errorHandler, completeAction);
     }
     
     @Override

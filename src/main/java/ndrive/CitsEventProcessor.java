@@ -116,7 +116,7 @@ public final class CitsEventProcessor implements NavigationHelper {
         EventMapper mapSignal = new EventMapper(this, trailId, detailedTrails);
         return new ResultHandlerOperator(
                 segmentEvents,
-                new ResultSubscriber(mapSignal, 16),
+                new FunctionAdapter(mapSignal, 16),
                 3
         );
     }
@@ -186,13 +186,13 @@ public final class CitsEventProcessor implements NavigationHelper {
         Observable2 mappedEvents = new ReactiveOperator(combinedEvents, new Mapping(new EventMapper(this, 10), 19), 1);
         Scheduler background = IoSchedulers.get();
         Observable2 scheduledEvents = mappedEvents.subscribeOn(background);
-        ResultSubscriber eventHandler = new ResultSubscriber(new EventMapper(this, 11), 17);
+        FunctionAdapter eventHandler = new FunctionAdapter(new EventMapper(this, 11), 17);
         ConsumerFunction emptyConsumer = RxFunctions.EMPTY_CONSUMER;
         ActionFunction emptyAction = RxFunctions.EMPTY_ACTION;
         Observable2 handledEvents = new SideEffectOperator(scheduledEvents, eventHandler, emptyConsumer, emptyAction);
         FunctionRefAdapter publish = new FunctionRefAdapter(1, this.subject, StateSubject.class, "onNext", "onNext(Ljava/lang/Object;)V", 0, 4);
         ConsumerFunction errorConsumer = RxFunctions.ERROR_CONSUMER;
-        handledEvents.subscribe(new ResultSubscriber(publish, 18), errorConsumer, emptyAction);
+        handledEvents.subscribe(new FunctionAdapter(publish, 18), errorConsumer, emptyAction);
 
         TrailStorage trailStorage = this.storage;
         trailStorage.trailsDirectory = CommonUtils.ensureSubDirectory(trailStorage.host.context, "trails");
@@ -210,7 +210,7 @@ public final class CitsEventProcessor implements NavigationHelper {
         Observable2 trailSource = ObservableFactory.combineWith(trailStorage.trailUpdates, this.subject);
         Observable2 trailEvents = new ReactiveOperator(trailSource, new Mapping(new TrailLayerUpdater(trailStorage, 1), 9), 1)
                 .observeOn(background);
-        trailEvents.subscribe(new ResultSubscriber(new TrailLayerUpdater(trailStorage, 2), 15), errorConsumer, emptyAction);
+        trailEvents.subscribe(new FunctionAdapter(new TrailLayerUpdater(trailStorage, 2), 15), errorConsumer, emptyAction);
     }
 
     public static final List extractPositions(CitsEventProcessor processor, GeoJSONObject geoJSON) {

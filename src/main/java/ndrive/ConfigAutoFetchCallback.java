@@ -34,7 +34,7 @@ public final class ConfigAutoFetchCallback implements Handler2 {
     }
 
     @Override
-    public final Object onFetchComplete(PendingTask task) throws JSONException {
+    public final Object continueWith(PendingTask task) throws JSONException {
         ConfigFetchHandler configFetchHandler = this.configHolder;
         PendingTask fetchTaskCapture = this.activeConfig;
         PendingTask protoTaskCapture = this.defaultConfig;

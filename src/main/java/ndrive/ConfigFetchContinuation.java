@@ -32,7 +32,7 @@ public final class ConfigFetchContinuation implements Handler2 {
      * either failure becomes a failed task wrapping the original exception.
      */
     @Override
-    public final Object fetchConfig(PendingTask request) {
+    public final Object continueWith(PendingTask request) {
         Date date = this.fetchTime;
         Map map = this.customSignals;
         ConfigFetchHandler config = this.config;

@@ -88,7 +88,7 @@ AccessProvider, Sink, Supplier {
     }
 
     @Override
-    public Object removeEntry(PendingTask request) {
+    public Object continueWith(PendingTask request) {
         FragmentConfig fc = (FragmentConfig)this.primary;
         Pair pair = (Pair)this.secondary;
         // The config's lock is held while removing, so this cannot interleave with other code that

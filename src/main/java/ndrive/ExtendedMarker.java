@@ -1,5 +1,5 @@
 package ndrive;
 
-public interface ExtendedMarker extends Mapper
+public interface ExtendedMarker extends Reducer
 {
 }

@@ -359,7 +359,7 @@ public final class FavoritesRepository implements FavouriteRepository {
         FunctionAdapter mapper = new FunctionAdapter(k, 11);
         Observable2 gm3 = new Pipeline(lh2, mapper, 0).toObservable();
         CaseDispatchFunction g = new CaseDispatchFunction(file, 28);
-        ResultSubscriber lg = new ResultSubscriber(g, 24);
+        FunctionAdapter lg = new FunctionAdapter(g, 24);
         ErrorHandler2 h = CursorUtil.e;
         ErrorAction run = CursorUtil.d;
         ReactiveOperator wrapped2 = ObservableFactory.wrap(new ProtectedSource(gm3, h, lg, run));
@@ -370,14 +370,14 @@ public final class FavoritesRepository implements FavouriteRepository {
         // Loading the existing index and creating the index run as one merged stream.
         Handle dh = Observable2.merge(wrapped2, gm4).toHandle();
         RepositoryCall k3 = new RepositoryCall(this, 7);
-        ResultSubscriber lg2 = new ResultSubscriber(k3, 25);
+        FunctionAdapter lg2 = new FunctionAdapter(k3, 25);
         HandleSubscriber op = new HandleSubscriber(dh, lg2, 3);
         op.subscribe();
         // Config results are delivered on the main scheduler.
         Observable2 gm5 = this.scheduler.load().observeOn(MainThreadScheduler.INSTANCE);
         RepositoryCall k5 = new RepositoryCall(this, 8);
         gm5.subscribe(
-                new ResultSubscriber(k5, 26),
+                new FunctionAdapter(k5, 26),
                 CursorUtil.f,
                 run);
     }

@@ -43,6 +43,9 @@ public final class FunctionAdapter implements Reducer, Predicate, Mapper, Accept
         if (fn instanceof Function1) {
             return ((Function1) fn).invoke(value);
         }
+        if (fn instanceof Invoker) {
+            return ((Invoker) fn).invoke(value);
+        }
         if (fn instanceof Predicate) {
             return Boolean.valueOf(((Predicate) fn).test(value));
         }

@@ -11,7 +11,7 @@ public final class HelpCenterViewModel extends ObservableFactory2 {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        TaskBuilder taskBuilder = Task.builder(new TaskSupplier(this, 11));
+        TaskBuilder taskBuilder = Task.builder(new TaskRunnable(this, 11));
         taskBuilder.errorHandler = new ErrorHandler(this, 1);
         taskBuilder.taskName = "HelpCenter StructureTask";
         Task task = taskBuilder.build();

@@ -52,7 +52,7 @@ public final class MultiCaseAdapter implements Mapper, ValueCallback2, SourceAct
      * request is returned unchanged.
      */
     @Override
-    public Object removeCachedEntry(PendingTask request) {
+    public Object continueWith(PendingTask request) {
         PendingRequests requests = (PendingRequests) this.owner;
         String key = (String) this.payload;
         synchronized (requests) {

@@ -64,7 +64,7 @@ public final class MultiTaskCallable implements Callable {
             int i = Observable2.BUFFER_SIZE;
             Observable2 retried = scheduled.retry(switchedFunction, false, i, i);
             TaskLambda taskLambda = new TaskLambda(searchRepository, 15, query);
-            ResultSubscriber resultSubscriber = new ResultSubscriber(taskLambda, 21);
+            FunctionAdapter resultSubscriber = new FunctionAdapter(taskLambda, 21);
             Acceptor errorHandler = RxFunctions.ERROR_CONSUMER;
             EmptyAction errorAction = RxFunctions.EMPTY_ACTION;
             just = new CallbackResult(retried, resultSubscriber, errorHandler, errorAction);

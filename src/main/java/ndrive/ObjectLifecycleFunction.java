@@ -56,7 +56,7 @@ public final class ObjectLifecycleFunction extends Lambda implements KR {
                 // it in objectMap.
                 TaskLambda mapFn = new TaskLambda(objectMap, 9,
                         street);
-                ResultSubscriber resultSubscriber = new ResultSubscriber(mapFn, 10);
+                FunctionAdapter resultSubscriber = new FunctionAdapter(mapFn, 10);
                 return new ResultPipeline(pipeline, resultSubscriber, 0);
             default:
                 String s = (String) obj;

@@ -99,7 +99,7 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
                 ClickCallback clickCallback = item.callback;
                 if (clickCallback != null) {
                     int i = seekBar.getProgress();
-                    ((SettingsValue) ((SliderSettingsScreen) clickCallback.owner).viewModel.sliderState.value).update(i);
+                    ((SettingsValue) ((SliderSettingsScreen) clickCallback.target).viewModel.sliderState.value).update(i);
                     return;
                 } else {
                     return;
@@ -133,7 +133,7 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
                 ClickCallback valueCallback = ((VolumeSettingsItem) this.owner).callback;
                 if (valueCallback != null) {
                     int progress = seekBar.getProgress();
-                    ((SettingsValue) ((VolumeSettingsScreen) valueCallback.owner).viewModel.sliderState.value).update(progress);
+                    ((SettingsValue) ((VolumeSettingsScreen) valueCallback.target).viewModel.sliderState.value).update(progress);
                     return;
                 } else {
                     return;

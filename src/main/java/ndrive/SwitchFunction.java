@@ -158,7 +158,7 @@ public final class SwitchFunction extends Lambda implements Invoker {
                 ClickCallback clickCallback = (ClickCallback) this.target;
                 if (clickCallback != null) {
                     Item itemFromCode = IoScheduler2.fromCode(responseCode);
-                    ActivationController activationController = (ActivationController) clickCallback.controller;
+                    ActivationController activationController = (ActivationController) clickCallback.target;
                     activationController.itemSubject.onNext(itemFromCode);
                     itemFromCode.toString();
                     activationController.logger.getClass();

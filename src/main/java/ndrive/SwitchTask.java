@@ -263,8 +263,8 @@ public final class SwitchTask extends Lambda implements Invoker {
         Handle handle = result.request(input, type);
         SwitchFunction mapper = 
             new SwitchFunction(handler, 22);
-        ResultMapper transform = 
-            new ResultMapper(3, mapper);
+        FunctionAdapter transform = 
+            new FunctionAdapter(3, mapper);
         Pipeline pipeline = 
             new Pipeline(handle, transform, 1);
         return pipeline;

@@ -307,7 +307,7 @@ public class TypedFactory implements RequestHandler, ParametersSerializer, Param
     }
 
     @Override
-    public Object handle(PendingTask request) {
+    public Object continueWith(PendingTask request) {
         return null;
     }
 

@@ -69,7 +69,6 @@ import ndrive.Observable2;
 import ndrive.ObservableWrapper;
 import ndrive.PerformanceListener;
 import ndrive.ProcessState;
-import ndrive.ResultSubscriber;
 import ndrive.SchedulerHolder;
 import ndrive.StateSubject;
 import ndrive.TaggedDispatcher;
@@ -268,7 +267,7 @@ public class Application extends android.app.Application {
         }
         // Renderer events are handled on the background scheduler, not the main thread.
         new ObservableWrapper(renderer.drawSignal, 3).observeOn(IoSchedulers.get())
-                .subscribe(new ResultSubscriber(new CaseDispatchFunction(renderer, 24), 20),
+                .subscribe(new FunctionAdapter(new CaseDispatchFunction(renderer, 24), 20),
                         RxFunctions.ERROR_CONSUMER, RxFunctions.EMPTY_ACTION);
 
         if (((AppComponent4)ac.featureConfig).branch.config.resources.getBoolean(R.bool.moca_branch_enabled)) {

@@ -114,7 +114,7 @@ import ndrive.StreamFunctions;
 import ndrive.SwitchedFunction;
 import ndrive.TaskDispatcher3;
 import ndrive.TaskRunner;
-import ndrive.TaskSupplier;
+import ndrive.TaskRunnable;
 import ndrive.ThemeColors;
 import ndrive.ThemeUtils;
 import ndrive.TintUtils;
@@ -647,7 +647,7 @@ public class DetailsFragment extends PresenterFragment<DetailsPresenter> impleme
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        setPresenterFactory(new TaskSupplier(this, 6));
+        setPresenterFactory(new TaskRunnable(this, 6));
         super.onCreate(savedInstanceState);
         // The pick flag is read from the arguments only on first creation. After a restore, the
         // saved @State value is kept.

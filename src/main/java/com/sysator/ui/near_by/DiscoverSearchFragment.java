@@ -50,7 +50,7 @@ import ndrive.PresenterFragment;
 import ndrive.ResourceKey;
 import ndrive.SchedulerProvider;
 import ndrive.SearchResult2;
-import ndrive.TaskSupplier;
+import ndrive.TaskRunnable;
 import ndrive.ThemeUtils;
 import ndrive.ToolbarActivity;
 import ndrive.TypedFunction;
@@ -167,7 +167,7 @@ public class DiscoverSearchFragment extends PresenterFragment<DiscoverPresenter2
         this.discoverData = (DiscoverData) getArguments().getSerializable("discoverData");
         this.originSearchResult = (SearchResult2) getArguments().getSerializable("originSearchResult");
         this.searchResults = (ArrayList) getArguments().getSerializable("searchResults");
-        setPresenterFactory(new TaskSupplier(this, 8));
+        setPresenterFactory(new TaskRunnable(this, 8));
         super.onCreate(savedInstanceState);
     }
 

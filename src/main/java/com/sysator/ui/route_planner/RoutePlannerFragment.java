@@ -104,7 +104,7 @@ import ndrive.HorizontalOffsetListener;
 import ndrive.TransportMode;
 import ndrive.ServicesHolder;
 import ndrive.RouteAvoidance;
-import ndrive.TaskSupplier;
+import ndrive.TaskRunnable;
 import ndrive.RouteMode;
 import ndrive.ActionBarController;
 import ndrive.DisplayUtils;
@@ -620,7 +620,7 @@ public class RoutePlannerFragment extends PresenterFragment<RoutePlannerPresente
         this.overviewMode =
                  this.getArguments() != null && this.getArguments().containsKey("overview_mode") ? (RouteMode) this
                         .getArguments().getSerializable("overview_mode") : RouteMode.ROUTE_PLANNER;
-        this.setPresenterFactory(new TaskSupplier(this, 17));
+        this.setPresenterFactory(new TaskRunnable(this, 17));
         super.onCreate(savedInstanceState);
         // NAVIGATION mode gets no location warnings presenter.
         if (this.overviewMode != RouteMode.NAVIGATION) {

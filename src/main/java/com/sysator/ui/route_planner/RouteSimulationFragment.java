@@ -38,7 +38,7 @@ import ndrive.RoutePlanner;
 import ndrive.ServicesHolder;
 import ndrive.SpeedMultiplier;
 import ndrive.SwitchFunction3;
-import ndrive.TaskSupplier;
+import ndrive.TaskRunnable;
 import ndrive.ThemeUtils;
 import ndrive.ToolbarActivity;
 import ndrive.TransportMode;
@@ -89,7 +89,7 @@ public class RouteSimulationFragment extends PresenterFragment<RouteSimulationPr
     // null, and that null later goes to the pager adapter. The presenter factory is set before
     // super.onCreate so it is in place when the base class runs.
     roadbookEntries = (List) getArguments().getSerializable("ROADBOOK_ENTRIES");
-    setPresenterFactory(new TaskSupplier(this, 18));
+    setPresenterFactory(new TaskRunnable(this, 18));
     super.onCreate(savedInstanceState);
   }
 

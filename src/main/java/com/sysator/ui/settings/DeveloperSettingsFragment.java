@@ -1,5 +1,6 @@
 package com.sysator.ui.settings;
 
+import ndrive.FunctionAdapter;
 import ndrive.MainThreadScheduler;
 import ndrive.IoSchedulers;
 import android.app.Activity;
@@ -48,7 +49,6 @@ import ndrive.LogReplayer;
 import ndrive.ReactiveOperator;
 import ndrive.PathNode;
 import ndrive.RemoteConfigRepository;
-import ndrive.ResultMapper;
 import ndrive.RxAssembly;
 import ndrive.SchedulerHolder;
 import ndrive.ThemeUtils;
@@ -352,7 +352,7 @@ public class DeveloperSettingsFragment extends BaseFragment {
         RemoteConfigRepository config3 = this.configService;
         ReactiveOperator settings = config3.fetchRemoteSettings(new JSONObject(), 4);
         JsonParserFunction parser = new JsonParserFunction(config3, 3);
-        ResultMapper mapper = new ResultMapper(6, parser);
+        FunctionAdapter mapper = new FunctionAdapter(6, parser);
         Observable3 stream3 = CommonUtils.fromSource(new ReactiveOperator(settings, mapper, 1)).distinctUntilChanged();
         ((Observable3) bindToLifecycle().apply(stream3)).subscribe(new SettingsDataCallback(this, 3));
         Observable3 stream4 = CommonUtils.fromSource(this.configService.fetchConsentConfig()).distinctUntilChanged();
@@ -372,7 +372,7 @@ public class DeveloperSettingsFragment extends BaseFragment {
         RemoteConfigRepository config4 = this.configService;
         ReactiveOperator settings1 = config4.fetchRemoteSettings(new JSONObject(), 7);
         JsonParserFunction parser1 = new JsonParserFunction(config4, 1);
-        ResultMapper mapper1 = new ResultMapper(4, parser1);
+        FunctionAdapter mapper1 = new FunctionAdapter(4, parser1);
         Observable3 stream6 = CommonUtils.fromSource(new ReactiveOperator(settings1, mapper1, 1)).distinctUntilChanged();
         ((Observable3) bindToLifecycle().apply(stream6)).subscribe(new SettingsDataCallback(this, 7));
         // The crash controls and the spinner's adapter are set up only when this resource flag is

@@ -67,7 +67,7 @@ import ndrive.StoreFunctionAdapter;
 import ndrive.StoreOfferView;
 import ndrive.Tag2;
 import ndrive.TaskDispatcher2;
-import ndrive.TaskSupplier;
+import ndrive.TaskRunnable;
 import ndrive.ThemeUtils;
 import ndrive.ToolbarActivity;
 import ndrive.UninstallWarningDialog;
@@ -246,7 +246,7 @@ public class StoreOfferDetailsFragment
 
     @Override
     public final void onCreate(final Bundle savedInstanceState) {
-        setPresenterFactory(new TaskSupplier(this, 20));
+        setPresenterFactory(new TaskRunnable(this, 20));
         super.onCreate(savedInstanceState);
         // Only on a fresh start. After recreation the child fragment manager restores the memory
         // usage fragment itself, so adding it again would give a second copy under the "mem_usage"

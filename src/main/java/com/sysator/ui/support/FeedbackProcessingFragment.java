@@ -9,7 +9,7 @@ import com.sysator.ui.common.fragments.FullScreenDialogFragment;
 import ndrive.FeedbackStatus;
 import ndrive.Logger2;
 import ndrive.ResourceKey;
-import ndrive.TaskSupplier;
+import ndrive.TaskRunnable;
 
 public class FeedbackProcessingFragment extends FullScreenDialogFragment<Logger2> {
 
@@ -69,7 +69,7 @@ public class FeedbackProcessingFragment extends FullScreenDialogFragment<Logger2
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        setTaskSupplier(new TaskSupplier(this, 9));
+        setTaskSupplier(new TaskRunnable(this, 9));
         super.onCreate(savedInstanceState);
     }
 

@@ -24,7 +24,7 @@ public final class DashboardSlideListener implements ProgressListener {
     }
 
     @Override
-    public final void onPercentageChanged(float f) {
+    public final void onProgress(float f) {
 
         switch (this.variant) {
             case 0:

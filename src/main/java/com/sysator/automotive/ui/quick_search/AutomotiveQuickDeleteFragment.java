@@ -25,7 +25,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import ndrive.Observable3;
 import ndrive.QuickEditFunction;
 import ndrive.SearchLoader;
-import ndrive.TaskSupplier;
+import ndrive.TaskRunnable;
 import ndrive.ThemeUtils;
 import ndrive.TypedFunction;
 
@@ -115,7 +115,7 @@ public class AutomotiveQuickDeleteFragment extends AutomotiveQuickEditFragment {
 
         // The loader fills the adapter from the presenter. The adapter must exist before start().
         final SearchLoader loader = new SearchLoader(presenter, adapter, new QuickEditFunction(this, 0));
-        loader.onUpdate = new TaskSupplier(this, 4);
+        loader.onUpdate = new TaskRunnable(this, 4);
         loader.start();
     }
 

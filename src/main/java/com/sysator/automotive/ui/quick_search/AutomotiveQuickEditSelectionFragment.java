@@ -26,7 +26,7 @@ import ndrive.SelectableRowDelegate;
 import ndrive.SelectionListBinder;
 import ndrive.StatelessHandler;
 import ndrive.StreamOperator;
-import ndrive.TaskSupplier;
+import ndrive.TaskRunnable;
 import ndrive.ThemeUtils;
 import ndrive.TypedFunction;
 
@@ -115,7 +115,7 @@ public class AutomotiveQuickEditSelectionFragment extends AutomotiveQuickEditFra
 
         // The adapter must exist before this line because the binder receives it. onChange is set
         // before start() so the first change is not missed.
-        SelectionListBinder listBinder = new SelectionListBinder(repository, adapter, new TaskSupplier(this, 1));
+        SelectionListBinder listBinder = new SelectionListBinder(repository, adapter, new TaskRunnable(this, 1));
         listBinder.onChange = new FragmentConsumer(this, 5);
         listBinder.start();
     }

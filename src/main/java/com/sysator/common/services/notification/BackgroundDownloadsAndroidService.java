@@ -50,7 +50,7 @@ import ndrive.ObservableChain;
 import ndrive.ObservableFactory;
 import ndrive.ReactiveOperator;
 import ndrive.ResultObservable;
-import ndrive.ResultSubscriber;
+import ndrive.FunctionAdapter;
 import ndrive.SchedulerHolder;
 import ndrive.SchedulerProvider2;
 import ndrive.SelectorFunction;
@@ -215,7 +215,7 @@ public final class BackgroundDownloadsAndroidService extends Service {
 			6);
 		final CaseDispatchFunction onNext = new CaseDispatchFunction(this, 12);
 		// The subscription is kept so onDestroy can dispose it.
-		downloadSubscription = observable.subscribe(new ResultSubscriber(onNext, 0), RxFunctions.ERROR_CONSUMER, RxFunctions.EMPTY_ACTION);
+		downloadSubscription = observable.subscribe(new FunctionAdapter(onNext, 0), RxFunctions.ERROR_CONSUMER, RxFunctions.EMPTY_ACTION);
 	}
 
 	@Override

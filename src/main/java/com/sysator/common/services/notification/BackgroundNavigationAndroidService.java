@@ -27,7 +27,7 @@ import ndrive.NavigationSession;
 import ndrive.NotificationBuilder;
 import ndrive.NotificationFactory;
 import ndrive.Observable2;
-import ndrive.ResultSubscriber;
+import ndrive.FunctionAdapter;
 import ndrive.RoutePlanner;
 import ndrive.SearchResult2;
 import ndrive.ThemeUtils;
@@ -57,7 +57,7 @@ public final class BackgroundNavigationAndroidService extends Service {
 		// disposed in onDestroy.
 		final Observable2 observable = IoScheduler2.observeBroadcast(this, new IntentFilter(STOP_ACTION)).subscribeOn(IoSchedulers.get());
 		final CaseDispatchFunction onNext = new CaseDispatchFunction(this, 13);
-		stopSubscription = observable.subscribe(new ResultSubscriber(onNext, 1), RxFunctions.ERROR_CONSUMER, RxFunctions.EMPTY_ACTION);
+		stopSubscription = observable.subscribe(new FunctionAdapter(onNext, 1), RxFunctions.ERROR_CONSUMER, RxFunctions.EMPTY_ACTION);
 	}
 
 	@Override

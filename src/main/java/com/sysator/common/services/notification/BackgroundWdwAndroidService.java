@@ -24,7 +24,7 @@ import ndrive.LoggerFactory;
 import ndrive.NotificationBuilder;
 import ndrive.NotificationFactory;
 import ndrive.Observable2;
-import ndrive.ResultSubscriber;
+import ndrive.FunctionAdapter;
 import ndrive.ThemeUtils;
 import ndrive.TimeFormatter;
 
@@ -46,7 +46,7 @@ public final class BackgroundWdwAndroidService extends Service {
 		// service. It is released in onDestroy.
 		final Observable2 observable = IoScheduler2.observeBroadcast(this, new IntentFilter(STOP_ACTION)).subscribeOn(IoSchedulers.get());
 		final CaseDispatchFunction onNext = new CaseDispatchFunction(this, 14);
-		stopSubscription = observable.subscribe(new ResultSubscriber(onNext, 4), RxFunctions.ERROR_CONSUMER, RxFunctions.EMPTY_ACTION);
+		stopSubscription = observable.subscribe(new FunctionAdapter(onNext, 4), RxFunctions.ERROR_CONSUMER, RxFunctions.EMPTY_ACTION);
 	}
 
 	@Override

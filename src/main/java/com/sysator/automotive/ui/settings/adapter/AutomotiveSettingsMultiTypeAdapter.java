@@ -192,7 +192,7 @@ public final class AutomotiveSettingsMultiTypeAdapter extends AdapterDelegate {
             ClickCallback callback = volume.callback;
             // Without a callback, only the seek bar moves and the setting is not stored.
             if (callback != null) {
-                ((BlankSpaceSettings)((VolumeSettingsFragment)callback.fragment).settings.audio.volume).setVolume(newVolume);
+                ((BlankSpaceSettings)((VolumeSettingsFragment)callback.target).settings.audio.volume).setVolume(newVolume);
             }
 
         }

@@ -24,7 +24,7 @@ import ndrive.RowModel;
 import ndrive.SectionSeparatorRow;
 import ndrive.SupportArticleRow;
 import ndrive.SupportSectionRow;
-import ndrive.TaskSupplier;
+import ndrive.TaskRunnable;
 import ndrive.WarningRow;
 
 /**
@@ -227,7 +227,7 @@ public final class DetailsAdapterDelegate extends AdapterDelegate
 			    // title text set just above.
 			    if (!TextUtils.isEmpty(vm2.query) && vm2.highlightHandler != null) {
 				    final TextView title = vh11.title;
-				    title.setText(CommonUtils.highlightWords(vh11.title.getText().toString(), vm2.query, new TaskSupplier(vm2, 23)));
+				    title.setText(CommonUtils.highlightWords(vh11.title.getText().toString(), vm2.query, new TaskRunnable(vm2, 23)));
 			    }
 			    break;
 		    case 8:

@@ -1,0 +1,25 @@
+package ndrive;
+
+/** Stateless stream steps (mappers, predicates, combiners) of the services, picked by kind. */
+public final class DefaultScheduler implements Reducer, Predicate, Mapper {
+    public final int kind;
+
+    public DefaultScheduler(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object apply(Object value) {
+        return value;
+    }
+
+    @Override
+    public final boolean test(Object value) {
+        return value != null;
+    }
+
+    @Override
+    public final Object combine(Object first, Object second) {
+        return new Pair2(first, second);
+    }
+}

@@ -1,0 +1,35 @@
+package ndrive;
+
+/**
+ * Stateless predicates, mappers and combiners of the screens' streams, picked by kind. The
+ * combiners pair their two latest values (first, second) for the subscriber to take apart.
+ */
+public final class FilterFunction implements Predicate, Reducer, Mapper {
+    public final int kind;
+
+    public FilterFunction(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final boolean test(Object value) {
+        switch (kind) {
+            case 13:
+                // Only changes to "holds a code" pass.
+                return Boolean.TRUE.equals(value);
+            default:
+                // Text changes, offer events and update states: only present values pass.
+                return value != null;
+        }
+    }
+
+    @Override
+    public final Object apply(Object value) {
+        return value;
+    }
+
+    @Override
+    public final Object combine(Object first, Object second) {
+        return new Pair2(first, second);
+    }
+}

@@ -1,0 +1,65 @@
+package ndrive;
+
+/**
+ * Kind 5 turns a single-value source (a Handle: a pipeline or a handle) into a source of the
+ * subscriber-based streams: subscribing delivers its value, then completion, or its error. Kinds
+ * 0 and 1 map an engine call's answer (0: the value must be there, 1: it may be missing); other
+ * kinds pass values on.
+ */
+public final class ResponseMapper implements ObservableSource, DispatchCallback, ValueSource, Reducer {
+    public final Object source;
+    public final int kind;
+
+    public ResponseMapper(Object source, int kind) {
+        this.source = source;
+        this.kind = kind;
+    }
+
+    public ResponseMapper(int kind, Object source) {
+        this(source, kind);
+    }
+
+    @Override
+    public final void subscribe(Object subscriber) {
+        final Subscriber target = (Subscriber) subscriber;
+        ((Handle) source).subscribe(new ZipSource() {
+            @Override
+            public void onSubscribe(final Disposable disposable) {
+                target.onSubscribe(new Subscription() {
+                    @Override
+                    public void request(long n) {
+                    }
+
+                    @Override
+                    public void cancel() {
+                        disposable.dispose();
+                    }
+                });
+            }
+
+            @Override
+            public void onSuccess(Object value) {
+                target.onNext(value);
+                target.onComplete();
+            }
+
+            @Override
+            public void onError(Throwable error) {
+                target.onError(error);
+            }
+        });
+    }
+
+    @Override
+    public final void accept(Object subscriber) {
+        subscribe(subscriber);
+    }
+
+    @Override
+    public final Object apply(Object value) {
+        if (kind == 0 && value == null) {
+            throw new NullPointerException("No answer to " + source);
+        }
+        return value;
+    }
+}
