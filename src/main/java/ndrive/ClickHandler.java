@@ -59,6 +59,20 @@ public final class ClickHandler implements View.OnClickListener {
             return;
         }
         switch (kind) {
+            case 3:
+            case 7: {
+                // An article row of the help centre: the article is loaded and then shown.
+                HelpCenterViewModel model = (HelpCenterViewModel) ((PresenterFragment) owner).getPresenter();
+                model.articlesFlow.onNext(arg);
+                break;
+            }
+            case 4:
+            case 8: {
+                // A search hit of the help centre: its article is loaded and then shown.
+                HelpCenterViewModel model = (HelpCenterViewModel) ((PresenterFragment) owner).getPresenter();
+                model.articlesFlow.onNext(((SearchArticle) arg).getArticle());
+                break;
+            }
             case 14: {
                 // Proceeds with the offer the selector shows, as a catalog pick does.
                 Bundle bundle = new Bundle();

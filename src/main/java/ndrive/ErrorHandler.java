@@ -58,6 +58,10 @@ public final class ErrorHandler implements ResultHandler, Acceptor, Runnable, Ha
         return apply(upstream);
     }
 
+    public final Object map(Object upstream) {
+        return apply(upstream);
+    }
+
     public final Object call(Object upstream) {
         return apply(upstream);
     }
