@@ -246,10 +246,10 @@ AccessProvider, Sink, Supplier {
      * AtomicReference holding the current Disposable.
      */
     @Override
-    public void subscribe(Disposable d) {
+    public void onSubscribe(Disposable d) {
         switch (this.kind) {
             case 14:
-                ((ZipSource)this.primary).subscribe(d);
+                ((ZipSource)this.primary).onSubscribe(d);
                 break;
             default:
                 DisposableHelper.replace((AtomicReference) this.primary, d);
@@ -272,11 +272,11 @@ AccessProvider, Sink, Supplier {
     }
 
     @Override
-    public void emitNext(Object v) {
+    public void onSuccess(Object v) {
         // Kind 14 forwards to primary and other kinds to secondary, the same routing onError uses.
         switch (this.kind) {
             case 14:
-                ((ZipSource)this.primary).emitNext(v);
+                ((ZipSource)this.primary).onSuccess(v);
                 break;
             default:
                 ((Delegate)this.secondary).emitNext(v);
