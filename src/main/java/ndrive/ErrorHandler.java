@@ -24,6 +24,9 @@ public final class ErrorHandler implements ResultHandler, Acceptor, Runnable, Ha
 
     @Override
     public final Object apply(Object value) {
+        if (target instanceof ObservableFactory2) {
+            return presenterStep((ObservableFactory2) target, Observable3.wrap((ObservableCore) value));
+        }
         switch (kind) {
             case 2: {
                 Object result = value;
@@ -44,6 +47,56 @@ public final class ErrorHandler implements ResultHandler, Acceptor, Runnable, Ha
             default:
                 return value;
         }
+    }
+
+    /**
+     * A presenter's steps: kind 1 moves the stream to the main thread, kind 0 ends it when the
+     * presenter is destroyed, kind 3 pairs each value or error with the view attached at that
+     * moment (none while no view is attached; the latest is handed to the next view).
+     */
+    private Observable3 presenterStep(final ObservableFactory2 presenter, Observable3 upstream) {
+        switch (kind) {
+            case 1:
+                return upstream.observeOn(MainThreadScheduler.INSTANCE);
+            case 0:
+                return presenter.bindToLifecycle(upstream);
+            case 3:
+                return Observable3.combineLatest(presenter.buildRetry(), materialize(upstream),
+                                (view, notification) -> new Delivery(view, (Notification2) notification))
+                        .filter(delivery -> ((Delivery) delivery).view != ObservableFactory2.NO_VIEW
+                                && ((Delivery) delivery).notification.kind != 3);
+            default:
+                return upstream;
+        }
+    }
+
+    /** Each value, the error and the completion of upstream as Notification2 items (kinds 1, 2, 3). */
+    private static Observable3 materialize(final Observable3 upstream) {
+        return Observable3.create(subscriber -> upstream.subscribe(new Subscriber() {
+            final Subscriber downstream = (Subscriber) subscriber;
+
+            @Override
+            public void onSubscribe(Subscription subscription) {
+                downstream.onSubscribe(subscription);
+            }
+
+            @Override
+            public void onNext(Object value) {
+                downstream.onNext(new Notification2(1, value, null));
+            }
+
+            @Override
+            public void onError(Throwable error) {
+                downstream.onNext(new Notification2(2, null, error));
+                downstream.onComplete();
+            }
+
+            @Override
+            public void onComplete() {
+                downstream.onNext(Notification2.COMPLETED);
+                downstream.onComplete();
+            }
+        }));
     }
 
     public final Object bind(Object upstream) {

@@ -29,25 +29,25 @@ public final class HelpCenterViewModel extends ObservableFactory2 {
 
         Observable3 statusObservable = task.toObservable();
         Observable3 articlesErrorResume = (Observable3) buildMapper().map(statusObservable);
-        Subscription structureSubscription = buildPipeline();
+        ErrorHandler structureSubscription = buildPipeline();
         articlesErrorResume.getClass();
         ((Observable3) structureSubscription.map(articlesErrorResume)).subscribe(ObservableFactory2.create(new DeviceInfoDispatcher(28)));
 
         Observable3 articlesObservableKt = task2.toObservable();
         Observable3 articlesOnErrorResume = (Observable3) buildMapper().map(articlesObservableKt);
-        Subscription articlesSubscription = buildPipeline();
+        ErrorHandler articlesSubscription = buildPipeline();
         articlesOnErrorResume.getClass();
         ((Observable3) articlesSubscription.map(articlesOnErrorResume)).subscribe(ObservableFactory2.create(new DeviceInfoDispatcher(29)));
 
         Observable3 combined = Observable3.combineLatest(statusFlow, task.observeState(), new ValueMapper2(0));
         Observable3 schedulerActionMapper = (Observable3) buildMapper().map(combined);
-        Subscription structurePipeline = buildPipeline();
+        ErrorHandler structurePipeline = buildPipeline();
         schedulerActionMapper.getClass();
         ((Observable3) structurePipeline.map(schedulerActionMapper)).subscribe(ObservableFactory2.create(new ViewAction(this, 3)), new CallbackDispatcher2(this, 0));
 
         Observable3 combinedArticles = Observable3.combineLatest(statusFlow, task2.observeState(), new DeviceInfoDispatcher(23));
         Observable3 schedulerActionMapperKt = (Observable3) buildMapper().map(combinedArticles);
-        Subscription articlesPipeline = buildPipeline();
+        ErrorHandler articlesPipeline = buildPipeline();
         schedulerActionMapperKt.getClass();
         ((Observable3) articlesPipeline.map(schedulerActionMapperKt)).subscribe(ObservableFactory2.create(new ViewAction(this, 0)), new CallbackDispatcher2(this, 0));
 

@@ -3,20 +3,28 @@ package ndrive;
 import java.util.Arrays;
 import java.util.List;
 
+/**
+ * A presenter whose results reach its view as deliveries: each value or error of a stream is paired
+ * with the view attached at that moment, and handed to a (view, value) callback (create).
+ */
 public abstract class ObservableFactory2 extends BaseViewModel {
+   /** Stands for "no view attached" in the view stream. */
+   public static final Object NO_VIEW = new Object();
+
    public ConfigModel config;
 
    public static ResultDispatcher create(PairCallback callback) {
       return new ResultDispatcher(callback, 2, null);
    }
 
+   /** Emits false once, when the presenter is destroyed. */
    public final Observable3 buildPrimary() {
-      return CommonUtils.fromSource(this.primarySource.observe(3));
+      return lifecycle.filter(event -> event == LifecycleEvent.DESTROY).map(event -> Boolean.FALSE);
    }
 
+   /** Whether a view is attached, on the main thread. */
    public final Observable3 buildSecondary() {
-      Observable3 source = CommonUtils.fromSource(this.secondarySource);
-      return (Observable3)(new SchedulerFunction(2)).apply(source);
+      return (Observable3)(new SchedulerFunction(2)).apply(viewState);
    }
 
    public final ErrorHandler buildMapper() {
@@ -26,13 +34,13 @@ public abstract class ObservableFactory2 extends BaseViewModel {
       return new ErrorHandler(handlers, 2);
    }
 
-   public final Subscription buildPipeline() {
-      // The pipeline is built from the retry stream, which maps each value with
-      // ValueFunctions(16).
-      return new Subscription(this, this.buildRetry());
+   /** Turns a stream into deliveries to the view (ErrorHandler kind 3). */
+   public final ErrorHandler buildPipeline() {
+      return new ErrorHandler(this, 3);
    }
 
+   /** The attached view, or NO_VIEW, each time a view is attached or detached. */
    public final Observable3 buildRetry() {
-      return CommonUtils.fromSource(this.retrySource.observe(3)).map(new ValueFunctions(16));
+      return viewState.map(attached -> Boolean.TRUE.equals(attached) && view != null ? view : NO_VIEW);
    }
 }

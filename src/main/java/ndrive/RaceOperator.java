@@ -4,11 +4,11 @@ import java.util.Iterator;
 import java.util.List;
 
 public final class RaceOperator implements ObservableSource {
-    public final RaceObserver observer;
+    public final Mapper2 observer;
     public final int prefetch;
     public final Iterable sources;
 
-    public RaceOperator(final Iterable iterable, final RaceObserver observer) {
+    public RaceOperator(final Iterable iterable, final Mapper2 observer) {
         final int bufferSize = BufferConfig.SIZE;
         this.sources = iterable;
         this.observer = observer;
@@ -17,7 +17,7 @@ public final class RaceOperator implements ObservableSource {
 
     @Override
     public final void subscribe(final Object o) {
-        final BaseSubscriber baseSubscriber = (BaseSubscriber) o;
+        final Subscriber subscriber = (Subscriber) o;
         final Iterable sources = this.sources;
         int i = 0;
         Observable3[] array;
@@ -48,17 +48,17 @@ public final class RaceOperator implements ObservableSource {
             }
         }
         if (length == 0) {
-            baseSubscriber.complete();
+            subscriber.onSubscribe(new CombineCoordinator(subscriber, this.observer, 0, this.prefetch));
+            subscriber.onComplete();
         } else {
-            final CombineCoordinator coordinator = new CombineCoordinator(baseSubscriber, this.observer, length, this.prefetch);
+            final CombineCoordinator coordinator = new CombineCoordinator(subscriber, this.observer, length, this.prefetch);
             final CombineInnerObserver[] observers = coordinator.observers;
             final int length2 = observers.length;
             for (int j = 0; j < length2; ++j) {
                 observers[j] = new CombineInnerObserver(coordinator, j);
             }
             coordinator.lazySet(0);
-            coordinator.downstream.tracker.add(coordinator);
-            coordinator.downstream.attach(coordinator);
+            subscriber.onSubscribe(coordinator);
             while (i < length2) {
                 if (coordinator.cancelled) {
                     break;

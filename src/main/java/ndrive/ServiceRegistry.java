@@ -268,10 +268,10 @@ public class ServiceRegistry implements LazyProvider2, BaseProvider, ResultCallb
      * storage holds the tail of a task chain. Each callable is chained after the previous tail, so
      * callables run one after another on the executor.
      */
-    public Task callOnExecutor(Callable callable) {
+    public PendingTask callOnExecutor(Callable callable) {
         // The lock is the pending object, not this, so only chain updates are serialized.
         synchronized(this.pending) {
-            Task last = ((Task)this.storage).continueWith(((Executor)this.entries), new WrapperAdapter(callable, 12));
+            PendingTask last = ((PendingTask)this.storage).continueWith(((Executor)this.entries), new WrapperAdapter(callable, 12));
             // The stored tail is a continuation of the returned task. The next callable therefore
             // waits for this one to finish.
             this.storage = last.continueWith(((Executor)this.entries), new TypedFactory(0x19));
@@ -282,9 +282,9 @@ public class ServiceRegistry implements LazyProvider2, BaseProvider, ResultCallb
     /**
      * Same chaining as callOnExecutor, but it uses continueWithTask.
      */
-    public Task submitOnExecutor(Callable callable) {
+    public PendingTask submitOnExecutor(Callable callable) {
         synchronized(this.pending) {
-            Task last = ((Task)this.storage).continueWithTask(((Executor)this.entries), new WrapperAdapter(callable, 12));
+            PendingTask last = ((PendingTask)this.storage).continueWithTask(((Executor)this.entries), new WrapperAdapter(callable, 12));
             this.storage = last.continueWith(((Executor)this.entries), new TypedFactory(0x19));
             return last;
         }

@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import com.evernote.android.state.State;
 
+import ndrive.ErrorHandler;
 import ndrive.AbstractBundler;
 import ndrive.ObservableFactory2;
 import ndrive.StateSubject;
@@ -54,7 +55,7 @@ public class StoreLoadOsmCatalogPresenter extends ObservableFactory2
 
         // This runs on every onCreate, whether or not loading restarted, so the view always
         // receives the current state.
-        final Subscription pipeline = buildPipeline();
+        final ErrorHandler pipeline = buildPipeline();
         ((Observable3) pipeline.apply(mapsCategorySubject)).subscribe(create(new StoreStateBinder(2)));
     }
 }
