@@ -56,10 +56,10 @@ public final class BootContext {
     public Object probeUploader;
     public AlertMonitor alertMonitor;
     public Service trafficUpdater;
-    public Object speedLimitService;
+    public Service speedLimitService;
     public Service weatherService;
     public Service parkingService;
-    public Object fuelPriceService;
+    public Service fuelPriceService;
     public Service poiSync;
     public Service laneGuidance;
     public Service tripRecorder;
@@ -67,8 +67,8 @@ public final class BootContext {
     public Service notificationService;
     public Service voiceCommands;
     public Service offlineMaps;
-    public Object dashcamService;
-    public Object carConnection;
+    public Service dashcamService;
+    public Service carConnection;
     public Service schoolZoneAlerts;
 
     /** True when the engine library already runs (an earlier boot in this process started it). */

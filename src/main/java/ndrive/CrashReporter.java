@@ -11,6 +11,11 @@ public final class CrashReporter implements Thread.UncaughtExceptionHandler {
         this.delegate = delegate;
     }
 
+    /** Records a handled error with what was being done; the app goes on. */
+    public final void report(final Throwable throwable, final String message) {
+        android.util.Log.e("CrashReporter", message, throwable);
+    }
+
     @Override
     public final void uncaughtException(final Thread thread, final Throwable throwable) {
 

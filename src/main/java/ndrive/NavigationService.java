@@ -33,6 +33,10 @@ public final class NavigationService {
     public final StateSubject alertStates = StateSubject.create();
     public final StateSubject distanceMarkers = StateSubject.create();
     public final StateSubject sunriseEvents = StateSubject.create();
+    /** The navigation preferences (a map of setting to value), each time they change. */
+    public final StateSubject preferences = StateSubject.create();
+    /** The route the navigation follows, as the route states last told it. */
+    public Object currentRoute;
     /** Seconds without a fix before GPS counts as lost; 0 until the location service sets one. */
     public int gpsTimeout;
 

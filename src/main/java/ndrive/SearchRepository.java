@@ -32,6 +32,8 @@ public final class SearchRepository implements SearchEngine {
     public final PoiSource sourceMode;
 
     public final List providers;
+    /** Gets a value once the engine booted and search can run. */
+    public final StateSubject ready = StateSubject.create();
 
     public SearchRepository(Cor3RequestBuilder api, Session2 session, ItemCatalog store, ConfigManager settings, LocaleService localeClient) {
         this.api = api;

@@ -30,6 +30,11 @@ public final class StateSubject<T> extends Observable3<T> implements Subscriber<
         return subject;
     }
 
+    /** The subject's values as a Stream. */
+    public final Stream observe() {
+        return Stream.wrap(this);
+    }
+
     public synchronized T getValue() {
         return (T) value;
     }

@@ -70,7 +70,7 @@ public final class TaskRunner implements Callable {
         // here with ClassCastException.
         switch (this.kind) {
             case 0:
-                ((SearchEngine) ((AddressResolutionFragment) this.target).searchEngine).session.reset();
+                ((SearchRepository) ((AddressResolutionFragment) this.target).searchRepository).session.reset();
                 result = null;
                 break;
             case 1:
@@ -367,7 +367,7 @@ public final class TaskRunner implements Callable {
                 Stream mappedFixes = startedFixes.map(new FunctionAdapter(fixMapping, 4));
                 IdentityFunction locationIdentity = RxFunctions.IDENTITY;
                 Stream distinctFixes = mappedFixes.distinctUntilChanged(locationIdentity);
-                RelayStream signalStream = locationService.signalUpdates.observe();
+                Stream signalStream = locationService.signalUpdates.observe();
                 Stream combinedLocation = StreamUtils.combineLatest(distinctFixes, new DistinctStream(signalStream, locationIdentity), locationService.statusUpdates.observe().distinctUntilChanged(locationIdentity)).map(new LocationMapper(0)).distinctUntilChanged(locationIdentity);
                 LocationAction combinedAction = new LocationAction(locationService, 9);
                 combinedLocation.subscribe(new ConsumerAdapter(combinedAction, 2));
@@ -394,7 +394,7 @@ public final class TaskRunner implements Callable {
                 }
                 MapLoader mapLoader = bootContext.apiClient;
                 ArrayList assets = bootContext.preferenceStore.getAssets();
-                List loadedMaps = (List) Blocking.awaitValue(PathUtils.toSingle(((MapManager) ((MapLoaderImpl) mapLoader).manager).loadMaps(assets)).runOn(AndroidStreams.io).toFuture());
+                List loadedMaps = (List) Blocking.awaitValue(((MapManager) ((MapLoaderImpl) mapLoader).manager).loadMaps(assets).subscribeOn(IoSchedulers.get()));
                 // Boot continues only when every asset produced a loaded map; a null list or a
                 // shorter one ends in UNABLE_TO_LOAD_BASE_MAPS.
                 if (loadedMaps != null && loadedMaps.size() == bootContext.preferenceStore.getAssets().size()) {
@@ -424,15 +424,15 @@ public final class TaskRunner implements Callable {
                         }
                     }
                     VoiceTask voiceTask = new VoiceTask(voiceManager, 6);
-                    InitState initState = new InitState();
+                    Lock initState = new Lock();
                     Counter pendingEngines = new Counter(2);
-                    TtsEngineRegistry engineRegistry = voiceManager.engines;
-                    for (TtsEngineInstance engine : (ArrayList<TtsEngineInstance>) engineRegistry.engines) {
-                        engine.initialize(voiceContext, new EngineInitListener(pendingEngines, initState, engineRegistry, voiceTask));
+                    Plan engineRegistry = voiceManager.engines;
+                    for (SpeechEngine engine : (ArrayList<SpeechEngine>) engineRegistry.items) {
+                        engine.initialize(voiceContext, new InitCallback(pendingEngines, initState, engineRegistry, voiceTask));
                     }
                     // Relies on the base-asset loop having registered an INSTRUCTIONS asset.
                     String instructionsPath = ((LoadedAsset) voiceManager.assets.assetsByType.get(AssetType.INSTRUCTIONS)).info.path;
-                    TtsEngine primaryEngine = engineRegistry.primary;
+                    TtsEngine primaryEngine = (TtsEngine) engineRegistry.primary;
                     SoundController soundController = (SoundController) voiceManager.soundController;
                     soundController.host.getClass();
                     if (Build.VERSION.SDK_INT < 31) {
@@ -452,7 +452,7 @@ public final class TaskRunner implements Callable {
                         SoundListener soundListener = new SoundListener();
                         soundController.listenerRegistry.listeners.add(soundListener);
                         IdentityFunction identity = RxFunctions.IDENTITY;
-                        Stream playbackStates = soundController.playbackState.distinctUntilChanged(identity);
+                        Stream playbackStates = Stream.wrap(soundController.playbackState).distinctUntilChanged(identity);
                         Scheduler worker = IoSchedulers.get();
                         Stream playbackOnWorker = playbackStates.observeOn(worker);
                         PlaybackObserver playbackObserver = new PlaybackObserver(soundController);
@@ -463,9 +463,8 @@ public final class TaskRunner implements Callable {
                         // The download pipeline is wired only when auto-download is enabled; voice
                         // selection changes are followed either way.
                         if (voiceManager.autoDownload) {
-                            MaybeResult availableVoices = voiceManager.downloads.available;
-                            availableVoices.getClass();
-                            Stream voices = PathUtils.toStream(availableVoices.map(VoiceFilter.INSTANCE).filter(new VoicePredicate(5))).share().distinctUntilChanged(identity);
+                            Stream availableVoices = Stream.wrap(voiceManager.downloads.available);
+                            Stream voices = availableVoices.map(VoiceFilter.INSTANCE).filter(new VoicePredicate(5)).share().distinctUntilChanged(identity);
                             VoiceAction firstAction = new VoiceAction(voiceManager, 1);
                             Stream checkedVoices = voices.map(new VoiceMapper(firstAction, 10)).filter(new ValuePredicate(23));
                             VoiceAction secondAction = new VoiceAction(voiceManager, 2);
@@ -519,7 +518,7 @@ public final class TaskRunner implements Callable {
                         StreamUtils.activate(navigation.subscriptions);
                         RouteObserver routeObserver = navigation.routeObserver;
                         PathNode routeSource = routeObserver.observer;
-                        Stream startedRoute = routeSource.observeCall("Start", 1).map(new RequestMapper(routeSource, 8)).filter(new StateFunction(21));
+                        Stream startedRoute = Stream.wrap(routeSource.observeCall("Start", 1)).map(new RequestMapper(routeSource, 8)).filter(new StateFunction(21));
                         // The all-null deltas are the starting value of the scan below.
                         RouteObserverStateDeltas emptyDeltas = new RouteObserverStateDeltas(null, null, null, null, null, null, null, null, null, null, null, null, null,
                                 null, null, null, null, null, null, null, null, null, null, null, null, null, null,
@@ -538,7 +537,7 @@ public final class TaskRunner implements Callable {
                         StreamConsumer onRouteState = new StreamConsumer(stateUpdate, 12);
                         EmptyConsumer emptyConsumer = RxFunctions.EMPTY_CONSUMER;
                         EmptyAction emptyAction = RxFunctions.EMPTY_ACTION;
-                        mappedRouteStates.doOnEach(onRouteState, emptyConsumer, emptyAction).run();
+                        mappedRouteStates.subscribe(onRouteState, emptyConsumer, emptyAction);
                         Observable3 observedRouteStates = navigation.routeObserver.states;
                         StateSubject routeStates = navigation.routeStates;
                         observedRouteStates.subscribeWith(routeStates);
@@ -548,22 +547,22 @@ public final class TaskRunner implements Callable {
                         // repeated boots do not subscribe twice.
                         if (alertSubscription == null || alertSubscription.isDisposed()) {
                             PathNode alertSource = alertObserver.observer;
-                            Stream alertUpdates = alertSource.observeCall("Start").map(new RequestMapper(alertSource, 1)).transform(new AlertFunction(15));
+                            Stream alertUpdates = Stream.wrap(alertSource.observeCall("Start")).map(new RequestMapper(alertSource, 1)).filter(new AlertFunction(15));
                             CallbackReference onObserverUpdate = new CallbackReference(1, alertObserver, AlertObserver.class, "onObserverUpdate",
                                     "onObserverUpdate(Lcom/sysator/cor3sdk/objects/navigation/objects/AlertObserverState;)V",
                                     0, 0);
-                            alertObserver.subscription = alertUpdates.subscribeAll(new CallbackConsumer(onObserverUpdate, 11), RxFunctions.ERROR_CONSUMER, emptyAction);
+                            alertObserver.subscription = alertUpdates.subscribe(new CallbackConsumer(onObserverUpdate, 11), RxFunctions.ERROR_CONSUMER, emptyAction);
                         }
                         navigation.alertObserver.updates.subscribeWith(navigation.alertStates);
                         ObserverHandle markerHandle = navigation.distanceMarkerObserver;
                         PathNode markerSource = (Cor3Observer) markerHandle.observer;
-                        Stream markerUpdates = markerSource.observeCall("Start").map(new RequestMapper(markerSource, 3)).filter(new MarkerFilter(13));
+                        Stream markerUpdates = Stream.wrap(markerSource.observeCall("Start")).map(new RequestMapper(markerSource, 3)).filter(new MarkerFilter(13));
                         InitialState initialMarkerState = InitialState.INSTANCE;
                         StateReducer markerReducer = new StateReducer(markerSource, 2);
                         StreamUtils.applyPolicy(markerUpdates.scan(initialMarkerState, new BiFunctionAdapter(markerReducer, 0)).share(), StreamPolicy.LATEST).distinctUntilChanged(identity).subscribeOn(worker).subscribeWith(navigation.distanceMarkers);
-                        ChainedStream sunriseUpdates = sunriseObserver.observeCall("Start").filter(new SunriseFunction(21)).map(new SunriseFunction(22));
+                        Stream sunriseUpdates = Stream.wrap(sunriseObserver.observeCall("Start")).filter(new SunriseFunction(21)).map(new SunriseFunction(22));
                         SunriseFunction sunriseFilter = new SunriseFunction(23);
-                        new FilteringStream(sunriseUpdates, sunriseFilter, 1).map(new SunriseFunction(24)).subscribeOn(worker).subscribeWith(navigation.sunriseEvents);
+                        sunriseUpdates.filter(sunriseFilter).map(new SunriseFunction(24)).subscribeOn(worker).subscribeWith(navigation.sunriseEvents);
                         LocationService navigationLocation = (LocationService) navigation.locationService;
                         LocationFix lastFix = navigationLocation.lastFix;
                         // The last known position is sent only when a fix exists.
@@ -582,8 +581,8 @@ public final class TaskRunner implements Callable {
                                 monitorObject.enqueue("UpdateToLastKnownLocation", coordinate, boxedAccuracy);
                             }
                         }
-                        ObservedStream routeStatesOnWorker = routeStates.observeOn(worker);
-                        Stream routeChanges = new Observable2(routeStatesOnWorker, 3).map(new NavigationMapper(6)).distinctUntilChanged(identity).filter(new NavigationMapper(7));
+                        Stream routeStatesOnWorker = Stream.wrap(routeStates.observeOn(worker));
+                        Stream routeChanges = routeStatesOnWorker.map(new NavigationMapper(6)).distinctUntilChanged(identity).filter(new NavigationMapper(7));
                         NavigationAction routeChangeAction = new NavigationAction(navigation, 0);
                         routeChanges.subscribe(new ConsumerAdapter(routeChangeAction, 29));
                         Stream gpsTimeouts = navigationLocation.gpsTimeouts.observe().distinctUntilChanged(identity);
@@ -593,7 +592,7 @@ public final class TaskRunner implements Callable {
                         NavigationAction statusAction = new NavigationAction(navigation, 1);
                         statusChanges.subscribe(new ActionConsumer(statusAction, 1));
                         NavigationService.Settings navigationSettings = navigation.settings;
-                        RelayStream unitSystems = navigationSettings.unitSystem.observe();
+                        Stream unitSystems = navigationSettings.unitSystem.observe();
                         Stream distinctUnitSystems = new DistinctStream(unitSystems, identity);
                         Scheduler sequential = IoSchedulers.get();
                         Stream throttledUnitSystems = StreamUtils.throttled(distinctUnitSystems.observeOn(sequential));
@@ -601,14 +600,14 @@ public final class TaskRunner implements Callable {
                         throttledUnitSystems.subscribe(new ActionConsumer(unitSystemAction, 2));
                         StateSubject mapMode = navigationSettings.mapMode;
                         mapMode.getClass();
-                        Observable2 mapModes = new Observable2(mapMode, 3);
+                        Stream mapModes = Stream.wrap(mapMode);
                         StateSubject mapTheme = navigationSettings.mapTheme;
                         mapTheme.getClass();
-                        Observable2 mapThemes = new Observable2(mapTheme, 3);
+                        Stream mapThemes = Stream.wrap(mapTheme);
                         Stream mapAppearance = StreamUtils.combine(mapModes, new DistinctStream(mapThemes, identity)).observeOn(sequential);
                         NavigationAction appearanceAction = new NavigationAction(navigation, 3);
                         mapAppearance.subscribe(new ActionConsumer(appearanceAction, 3));
-                        Stream preferenceChanges = navigation.preferences.changes().subscribeOn(worker).observeOn(worker);
+                        Stream preferenceChanges = navigation.preferences.observe().subscribeOn(worker).observeOn(worker);
                         NavigationAction preferenceAction = new NavigationAction(navigation, 4);
                         preferenceChanges.subscribe(new ActionConsumer(preferenceAction, 4));
                         bootContext.mapSurface.initialize();
@@ -616,7 +615,7 @@ public final class TaskRunner implements Callable {
                         AppConfig mapConfig = bootContext.config;
                         // With the flag off the path is the storage root plus "/m9l": a root of
                         // "data" gives "data/m9l".
-                        String mapDirectory = mapConfig.useM9lDirectory ? mapConfig.m9lDirectory : HashUtils.concat(new StringBuilder(), mapConfig.storageRoot, "/m9l");
+                        String mapDirectory = mapConfig.useM9lDirectory ? mapConfig.m9lDirectory : mapConfig.storageRoot + "/m9l";
                         MapManager mapManager = (MapManager) ((MapLoaderImpl) engineLoader).manager;
                         MapEngine mapEngine = mapManager.engine;
                         // Engine subscriptions are activated only after a successful init; a
@@ -657,15 +656,15 @@ public final class TaskRunner implements Callable {
                             // once; otherwise the first load waits for an update.
                             Stream startUpdates = Stream.concat(mapManager.restored ? Stream.just(Unit.INSTANCE) : EmptyStream.INSTANCE, mapUpdates).observeOn(IoSchedulers.get());
                             MapAction loadAction = new MapAction(mapManager, 16);
-                            // Integer.MAX_VALUE sets no limit on how many loads run at once.
-                            Stream mapLoads = startUpdates.flatMap(new FunctionAdapter(loadAction, 8), false, Integer.MAX_VALUE);
+                            // No limit on how many loads run at once.
+                            Stream mapLoads = startUpdates.flatMap(new FunctionAdapter(loadAction, 8));
                             MapAction loadedAction = new MapAction(mapManager, 17);
                             mapLoads.subscribe(new CallbackConsumer(loadedAction, 15));
-                            SearchEngine searchEngine = (SearchEngine) bootContext.searchEngine;
+                            SearchRepository searchEngine = (SearchRepository) bootContext.searchEngine;
                             Unit unit = Unit.INSTANCE;
                             // Search is signalled ready before its options are applied.
-                            searchEngine.ready.accept(unit);
-                            PathNode searchObject = searchEngine.cor3;
+                            searchEngine.ready.onNext(unit);
+                            PathNode searchObject = searchEngine.api;
                             searchObject.getClass();
                             Map options = Collections.singletonMap("full_search_nearby_search", Boolean.FALSE);
                             int size = options.size();
@@ -683,30 +682,26 @@ public final class TaskRunner implements Callable {
                             MapController mapController = (MapController) bootContext.mapController;
                             NavigationService controllerNavigation = mapController.navigation;
                             mapController.monitor = (MonitorRequest) controllerNavigation.monitorProvider().get();
-                            Stream routeSummaries = controllerNavigation.routeStates.map(new StateFunction(18));
+                            Stream routeSummaries = controllerNavigation.routeStates.observe().map(new StateFunction(18));
                             IdentityFunction controllerIdentity = RxFunctions.IDENTITY;
                             Stream sampledRoutes = StreamUtils.sampled(routeSummaries.distinctUntilChanged(controllerIdentity));
                             Scheduler controllerWorker = IoSchedulers.get();
                             Stream routesOnWorker = sampledRoutes.observeOn(controllerWorker);
                             MapControllerAction routeAction = new MapControllerAction(mapController, 4);
                             routesOnWorker.subscribe(new StreamConsumer(routeAction, 4));
-                            Stream cameraStates = StreamUtils.combine(mapController.cameraUpdates(), mapController.viewport.observe()).map(new StateFunction(19)).distinctUntilChanged(controllerIdentity);
+                            Stream cameraStates = StreamUtils.combine(mapController.cameraUpdates(), mapController.viewport.subject).map(new StateFunction(19)).distinctUntilChanged(controllerIdentity);
                             MapControllerAction cameraAction = new MapControllerAction(mapController, 5);
                             cameraStates.subscribe(new StreamConsumer(cameraAction, 5));
                             StreamUtils.activate(mapController.subscriptions);
                             ((TrafficService) bootContext.trafficService).start();
                             ContentManager contentManager = bootContext.contentManager;
                             ContentRepository repository = contentManager.repository;
-                            ExecutionContext firstContext = repository.executionContext();
                             ContentQuery firstQuery = new ContentQuery(repository, 2);
-                            DeferredResult firstResult = new DeferredResult(firstContext, firstQuery, null, 0);
-                            ExecutionContext secondContext = repository.executionContext();
+                            Stream firstResult = Stream.fromCallable(firstQuery);
                             ContentQuery secondQuery = new ContentQuery(repository, 0);
-                            DeferredResult secondResult = new DeferredResult(secondContext, secondQuery, null, 0);
-                            PairCombiner pairCombiner = new PairCombiner(26);
-                            ZipFunction zipFunction = new ZipFunction(pairCombiner, 18);
-                            AsyncResult[] sources = {firstResult, secondResult};
-                            AsyncResult zipped = new ZipResult(sources, 2, zipFunction);
+                            Stream secondResult = Stream.fromCallable(secondQuery);
+                            // Both answers, as one pair.
+                            Stream zipped = StreamUtils.combine(firstResult, secondResult);
                             TaskAction contentAction = new TaskAction(contentManager, 11);
                             // Errors here go to the error consumer and do not fail boot.
                             zipped.map(new FunctionAdapter(contentAction, 6)).subscribeOn(controllerWorker).subscribe(RxFunctions.EMPTY_CONSUMER, RxFunctions.ERROR_CONSUMER);
@@ -721,34 +716,34 @@ public final class TaskRunner implements Callable {
                                 SignpostManager signposts = bootContext.signposts;
                                 // The shields directory lives under the signpost storage root and
                                 // is created before subscriptions start.
-                                signposts.shieldsPath = PathUtils.resolve(signposts.storage.root, "shields");
+                                signposts.shieldsPath = PathUtils.resolve(signposts.storage.rootDir, "shields");
                                 String shieldsPath = signposts.shieldsPath;
                                 PathUtils.ensureDirectory(new File(shieldsPath));
                                 StreamUtils.activate(signposts.subscriptions);
                             } catch (Throwable unused3) {
                                 bootContext.errorReporter.reportError(new RuntimeException("Unable to initialize signposts"), false);
                             }
-                            HistoryStore history = (HistoryStore) bootContext.history;
-                            // The index path is the history directory, a slash, then indexName.
-                            String indexPath = history.paths.directory("history") + "/" + history.indexName;
+                            HistoryRepository history = (HistoryRepository) bootContext.history;
+                            // The index path is the history directory, a slash, then the index name.
+                            String indexPath = history.database.directoryFor("history") + "/" + history.dbName;
                             File indexFile = new File(indexPath);
-                            IndexStore index = history.index;
+                            PathNode index = history.remoteService.mainThreadScheduler;
                             Object[] loadArgs = {indexPath};
-                            TransformedResult loadResult = index.cor3.invoke("LoadIndex", loadArgs);
-                            IndexMapper indexMapper = new IndexMapper(8);
-                            TransformedResult mappedLoad = new TransformedResult(loadResult, indexMapper, 1);
-                            ResultMaybe loadMaybe = new ResultMaybe(mappedLoad, 5);
-                            MaybeResult loadedIndex = MaybeBuilder.build(new MaybeBuilder(loadMaybe).flatMap(new HistoryMapper(history, 2))).onEmpty(new FileAction(indexFile, 9));
-                            TransformedResult openResult = index.openIndex(indexPath);
-                            ResultMaybe openMaybe = new ResultMaybe(openResult, 5);
-                            // Waits for both the load and the open of the index before the loaded
-                            // signal below.
-                            Blocking.await(MaybeResult.concat(loadedIndex, MaybeBuilder.build(new MaybeBuilder(openMaybe).flatMap(new HistoryMapper(history, 3)))).ignoreElements().doOnComplete(new HistoryAction(history, 0)));
-                            history.loaded.accept(null);
+                            // A load that fails deletes the index file, so it is created afresh.
+                            try {
+                                Blocking.await(Stream.wrap(index.observeCall("LoadIndex", loadArgs)).map(new IndexMapper(8)).take(1).flatMap(new HistoryMapper(history, 2)));
+                            } catch (RuntimeException e) {
+                                new FileAction(indexFile, 9).run();
+                            }
+                            // Waits for both the load and the creation of the index before the
+                            // loaded signal below.
+                            Blocking.await(Stream.wrap(index.observeCall("CreateIndex", indexPath, new JSONObject().toString())).take(1).flatMap(new HistoryMapper(history, 3)));
+                            new HistoryAction(history, 0).run();
+                            history.dbSubject.onNext(Unit.INSTANCE);
                             if (((AppComponent4) bootContext.component).reportsConfig.config.resources.getBoolean(R.bool.moca_reports_enabled)) {
                                 ReportUploader reportUploader = (ReportUploader) bootContext.reportUploader;
                                 reportUploader.getClass();
-                                new ValueResult("reports").executeOn(IoSchedulers.get()).flatMap(new ReportStep(reportUploader, 6)).filter(new StateFunction(10)).flatMap(new ReportStep(reportUploader, 7))
+                                Stream.just("reports").subscribeOn(IoSchedulers.get()).flatMap(new ReportStep(reportUploader, 6)).filter(new StateFunction(10)).flatMap(new ReportStep(reportUploader, 7))
                                         .subscribe(new ReportConsumer(reportUploader, 1));
                             }
                             // A failure resolving the probe paths logs and skips only the probe
@@ -768,33 +763,33 @@ public final class TaskRunner implements Callable {
                                         AppLog.shared.error(simpleName, th);
                                         break probes;
                                     }
-                                    AsyncResult probeSource = probeUploader.source.load();
+                                    SingleTask probeSource = probeUploader.source.load();
                                     ProbeTask probeTask = new ProbeTask(probeUploader, 28, probesPath);
-                                    Stream probeStream = probeSource.flatMapStream(new FunctionAdapter(probeTask, 27)).startWith(Unit.INSTANCE).subscribeOn(IoSchedulers.get());
+                                    Stream probeStream = Stream.wrap(probeSource).flatMap(new FunctionAdapter(probeTask, 27)).startWith(Unit.INSTANCE).subscribeOn(IoSchedulers.get());
                                     TaskAction probeAction = new TaskAction(probeUploader, 20);
                                     probeStream.subscribe(new ActionConsumer(probeAction, 21));
                                 }
                             }
                             AlertMonitor alertMonitor = bootContext.alertMonitor;
                             NavigationService monitorNavigation = alertMonitor.navigation;
-                            Stream alertStates = monitorNavigation.alertStates;
+                            Stream alertStates = monitorNavigation.alertStates.observe();
                             AlertMonitorAction alertCheck = new AlertMonitorAction(alertMonitor, 0);
                             Stream filteredAlerts = alertStates.filter(new PredicateAdapter(alertCheck, 23));
                             Scheduler alertWorker = IoSchedulers.get();
                             Stream alertsOnWorker = filteredAlerts.subscribeOn(alertWorker);
                             AlertMonitorAction alertAction = new AlertMonitorAction(alertMonitor, 1);
                             alertsOnWorker.subscribe(new StreamConsumer(alertAction, 15));
-                            Stream monitoredRouteStates = monitorNavigation.routeStates;
+                            Stream monitoredRouteStates = monitorNavigation.routeStates.observe();
                             AlertMonitorAction routeCheck = new AlertMonitorAction(alertMonitor, 2);
                             Stream filteredRoutes = monitoredRouteStates.filter(new PredicateAdapter(routeCheck, 24)).subscribeOn(alertWorker);
                             AlertMonitorAction routeStateAction = new AlertMonitorAction(alertMonitor, 3);
                             filteredRoutes.subscribe(new StreamConsumer(routeStateAction, 16));
                             // Services start in this fixed order, once per successful boot.
                             bootContext.trafficUpdater.start();
-                            ((SpeedLimitService) bootContext.speedLimitService).start();
+                            bootContext.speedLimitService.start();
                             bootContext.weatherService.start();
                             bootContext.parkingService.start();
-                            ((FuelPriceService) bootContext.fuelPriceService).start();
+                            bootContext.fuelPriceService.start();
                             bootContext.poiSync.start();
                             bootContext.laneGuidance.start();
                             bootContext.tripRecorder.start();
@@ -802,8 +797,8 @@ public final class TaskRunner implements Callable {
                             bootContext.notificationService.start();
                             bootContext.voiceCommands.start();
                             bootContext.offlineMaps.start();
-                            ((DashcamService) bootContext.dashcamService).start();
-                            ((CarConnectionService) bootContext.carConnection).start();
+                            bootContext.dashcamService.start();
+                            bootContext.carConnection.start();
                             // School zone alerts start only when the resource flag enables them.
                             if (((AppComponent4) bootContext.component).schoolAlertsConfig.config.resources.getBoolean(R.bool.moca_alerts_nearby_school_enabled)) {
                                 bootContext.schoolZoneAlerts.start();

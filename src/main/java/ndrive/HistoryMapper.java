@@ -1,0 +1,25 @@
+package ndrive;
+
+import kotlin.Unit;
+
+/**
+ * The history index's boot steps; kind 2: once the index loaded, reads its entries (a stream
+ * that ends when all are read), 3: once it is created, nothing more to wait for.
+ */
+public final class HistoryMapper implements Reducer {
+    public final HistoryRepository history;
+    public final int kind;
+
+    public HistoryMapper(HistoryRepository history, int kind) {
+        this.history = history;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object apply(Object value) {
+        if (this.kind == 2) {
+            return Stream.wrap(this.history.remoteService.mainThreadScheduler.observeCall("GetItems"));
+        }
+        return Stream.just(Unit.INSTANCE);
+    }
+}

@@ -1,0 +1,80 @@
+package ndrive;
+
+import android.content.Context;
+import android.location.LocationManager;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The app's location service: follows the device location provider (host) in the mode the
+ * preferences ask for, keeps the last fix, and tells whether the location providers are on and
+ * a fix is there. The boot wires its streams (TaskRunner kind 2); statusChanges() gives the
+ * combined state the navigation follows.
+ */
+public final class LocationService {
+    /** Seconds without a fix before GPS counts as lost, until a setting changes it. */
+    public static final int DEFAULT_GPS_TIMEOUT = 10;
+
+    /** The location settings the service follows. */
+    public static final class Preferences {
+        public final StateSubject locationMode = StateSubject.create(LocationMode.FREEROAD, true);
+    }
+
+    public final PlaybackController host;
+    public final Context context;
+    public final Preferences preferences;
+    public final FixRelay fixes;
+    /** Whether the last fix is recent enough to count as a signal. */
+    public final StateSubject signalUpdates = StateSubject.create(Boolean.FALSE, true);
+    /** Whether the GPS provider is switched on. */
+    public final StateSubject statusUpdates = StateSubject.create();
+    public final StateSubject gpsTimeouts = StateSubject.create(DEFAULT_GPS_TIMEOUT, true);
+    /** The combined state (fix, signal, providers), set by the boot's last location stream. */
+    public final StateSubject states = StateSubject.create();
+    /** Started by the boot once every stream is wired. */
+    public final List subscriptions = new ArrayList();
+    public boolean started;
+    public LocationFix lastFix;
+
+    public LocationService(Context context, PlaybackController host, Preferences preferences) {
+        this.context = context;
+        this.host = host;
+        this.preferences = preferences;
+        this.fixes = new FixRelay(host);
+        this.subscriptions.add((Runnable) this::refreshStatus);
+    }
+
+    /** The last fix seen, else the provider's last known one; null when there is none. */
+    public final LocationFix lastLocation() {
+        LocationFix fix = this.lastFix;
+        return fix != null ? fix : this.host.getQueue();
+    }
+
+    public final LocationFix resolveLocation() {
+        return lastLocation();
+    }
+
+    public final Stream statusChanges() {
+        return Stream.wrap(this.states).distinctUntilChanged();
+    }
+
+    public final boolean providersEnabled() {
+        LocationManager manager = (LocationManager) this.context.getSystemService(Context.LOCATION_SERVICE);
+        try {
+            return manager != null && manager.isProviderEnabled(LocationManager.GPS_PROVIDER);
+        } catch (Exception e) {
+            return false;
+        }
+    }
+
+    public final void refreshStatus() {
+        this.statusUpdates.onNext(Boolean.valueOf(providersEnabled()));
+    }
+
+    /** Takes a fix: it becomes the last fix and counts as a signal. */
+    public final void onFix(LocationFix fix) {
+        this.lastFix = fix;
+        this.signalUpdates.onNext(Boolean.TRUE);
+    }
+}

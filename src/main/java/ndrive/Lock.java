@@ -1,0 +1,5 @@
+package ndrive;
+
+/** A monitor the speech engines' initialisation counts under. */
+public final class Lock {
+}
