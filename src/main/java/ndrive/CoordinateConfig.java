@@ -2,11 +2,11 @@ package ndrive;
 
 public abstract class CoordinateConfig
 {
-    public static final AddressComponentParts config;
+    public static final FormatEntry config;
 
     static {
         // Built once, at class initialisation. It pairs COORDINATE with every CoordinatePart, in
         // declaration order.
-        config = new AddressComponentParts(AddressComponent.COORDINATE, (AddressPart[]) CoordinatePart.values());
+        config = new FormatEntry(AddressComponent.COORDINATE, CoordinatePart.values());
     }
 }

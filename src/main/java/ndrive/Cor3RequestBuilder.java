@@ -67,7 +67,7 @@ public final class Cor3RequestBuilder extends PathNode implements RequestNode {
                         JsonObjectWrapper fields = FormatEntry.parseRecord(forResultType, records, args);
                         // Field keys are looked up exactly as written. "formated_area_address" and
                         // "formatted_address" are separate keys.
-                        searchResult = new CountryResult(associationId, fields.getRankOrDefault(Long.MAX_VALUE), fields.getString("primary_name"), fields.getBoolean("have_states"), fields.getBoolean("have_postalcodes"), fields.getDistance(), fields.getPoint("point"), fields.getString("formatted_address"), fields.getString("formated_area_address"), fields.getString("formatted_address_without_postalcode_and_country"));
+                        searchResult = new CountrySearchResult(associationId, fields.getRankOrDefault(Long.MAX_VALUE), fields.getString("primary_name"), fields.getBoolean("have_states"), fields.getBoolean("have_postalcodes"), fields.getDistance(), fields.getPoint("point"), fields.getString("formatted_address"), fields.getString("formated_area_address"), fields.getString("formatted_address_without_postalcode_and_country"));
                         break;
                     }
                     case 1: {
@@ -82,7 +82,7 @@ public final class Cor3RequestBuilder extends PathNode implements RequestNode {
                         Float distance = fields.getDistance();
                         ArgList areaAddress = fields.getArray("area_address");
                         List areaList = areaAddress != null ? areaAddress.toList() : emptyList;
-                        searchResult = new StateInfo(rank, distance, associationId, primaryName, abbreviation, fields.getString("formated_area_address"), fields.getString("formatted_address"), fields.getString("formatted_address_without_postalcode_and_country"), areaList, point);
+                        searchResult = new StateSearchResult(rank, distance, associationId, primaryName, abbreviation, fields.getString("formated_area_address"), fields.getString("formatted_address"), fields.getString("formatted_address_without_postalcode_and_country"), areaList, SearchResult.coordinate(point));
                         break;
                     }
                     case 2: {
@@ -95,7 +95,7 @@ public final class Cor3RequestBuilder extends PathNode implements RequestNode {
                         String areaId = fields.getString("area_id");
                         ArgList areaAddress = fields.getArray("area_address");
                         List areaList = areaAddress != null ? areaAddress.toList() : emptyList;
-                        searchResult = new CityResult(associationId, rank, primaryName, point, distance, areaId, areaList, fields.getString("formatted_address"), fields.getString("formated_area_address"), fields.getString("formatted_area_address_without_country"), fields.getString("formatted_address_without_postalcode_and_country"));
+                        searchResult = new AddressSearchResult(associationId, rank, primaryName, point, distance, areaId, areaList, fields.getString("formatted_address"), fields.getString("formated_area_address"), fields.getString("formatted_area_address_without_country"), fields.getString("formatted_address_without_postalcode_and_country"));
                         break;
                     }
                     case 3: {
@@ -108,7 +108,7 @@ public final class Cor3RequestBuilder extends PathNode implements RequestNode {
                         String areaId = fields.getString("area_id");
                         ArgList areaAddress = fields.getArray("area_address");
                         List areaList = areaAddress != null ? areaAddress.toList() : emptyList;
-                        searchResult = new DistrictResult(rank, distance, associationId, primaryName, areaId, fields.getString("formatted_address"), fields.getString("formated_area_address"), fields.getString("formatted_address_without_postalcode_and_country"), areaList, point);
+                        searchResult = new AreaSearchResult(rank, distance, associationId, primaryName, areaId, fields.getString("formatted_address"), fields.getString("formated_area_address"), fields.getString("formatted_address_without_postalcode_and_country"), areaList, point);
                         break;
                     }
                     case 4: {
@@ -130,7 +130,7 @@ public final class Cor3RequestBuilder extends PathNode implements RequestNode {
                         String areaWithoutCountry = fields.getString("formatted_area_address_without_country");
                         String street = fields.getString("formatted_street");
                         String streetName = fields.getString("street_name");
-                        searchResult = new PostalCodeResult(associationId, rank, primaryName, point, distance, areaAddress, areaPostalCode, address, street, addressWithoutPostalCode, areaWithoutCountry, streetName);
+                        searchResult = new ZipCodeSearchResult(associationId, rank, primaryName, point, distance, areaAddress, areaPostalCode, address, street, addressWithoutPostalCode, areaWithoutCountry, streetName);
                         break;
                     }
                     case 6: {
@@ -143,7 +143,7 @@ public final class Cor3RequestBuilder extends PathNode implements RequestNode {
                         String areaId = fields.getString("area_id");
                         ArgList areaAddress = fields.getArray("area_address");
                         List areaList = areaAddress != null ? areaAddress.toList() : emptyList;
-                        searchResult = new NeighborhoodResult(rank, distance, associationId, primaryName, areaId, fields.getString("formated_area_address"), fields.getString("formatted_address"), fields.getString("formatted_address_without_postalcode_and_country"), areaList, point);
+                        searchResult = new CrossingSearchResult(rank, distance, associationId, primaryName, areaId, fields.getString("formated_area_address"), fields.getString("formatted_address"), fields.getString("formatted_address_without_postalcode_and_country"), areaList, point);
                         break;
                     }
                     case 7: {
@@ -156,7 +156,7 @@ public final class Cor3RequestBuilder extends PathNode implements RequestNode {
                         String areaId = fields.getString("area_id");
                         ArgList areaAddress = fields.getArray("area_address");
                         List areaList = areaAddress != null ? areaAddress.toList() : emptyList;
-                        searchResult = new StreetIdResult(associationId, rank, primaryName, point, distance, areaId, areaList, fields.getString("formatted_address"), fields.getString("formated_area_address"), fields.getString("formatted_area_address_postalcode"), fields.getString("formatted_address_without_postalcode_and_country"), fields.getString("formatted_area_address_without_country"), fields.getString("street_id"));
+                        searchResult = new HouseNumberSearchResult(associationId, rank, primaryName, point, distance, areaId, areaList, fields.getString("formatted_address"), fields.getString("formated_area_address"), fields.getString("formatted_area_address_postalcode"), fields.getString("formatted_address_without_postalcode_and_country"), fields.getString("formatted_area_address_without_country"), fields.getString("street_id"));
                         break;
                     }
                     case 8: {
@@ -169,7 +169,7 @@ public final class Cor3RequestBuilder extends PathNode implements RequestNode {
                         String areaId = fields.getString("area_id");
                         ArgList areaAddress = fields.getArray("area_address");
                         List areaList = areaAddress != null ? areaAddress.toList() : emptyList;
-                        searchResult = new PoiResult(associationId, rank, primaryName, point, distance, areaId, areaList, fields.getString("formated_area_address"), fields.getString("formatted_address"), fields.getString("formatted_address_without_postalcode_and_country"), fields.getString("category_id"), fields.getString("poi_address_country"), fields.getString("poi_address_state"), fields.getString("poi_address_city"), fields.getString("poi_address_street"), fields.getString("poi_address_house_number"), fields.getString("poi_address_postal_code"), fields.getString("address_short_description"));
+                        searchResult = new PoiSearchResult(associationId, rank, primaryName, point, distance, areaId, areaList, fields.getString("formated_area_address"), fields.getString("formatted_address"), fields.getString("formatted_address_without_postalcode_and_country"), fields.getString("category_id"), fields.getString("poi_address_country"), fields.getString("poi_address_state"), fields.getString("poi_address_city"), fields.getString("poi_address_street"), fields.getString("poi_address_house_number"), fields.getString("poi_address_postal_code"), fields.getString("address_short_description"));
                         break;
                     }
                     case 9: {
@@ -182,7 +182,7 @@ public final class Cor3RequestBuilder extends PathNode implements RequestNode {
                         String areaId = fields.getString("area_id");
                         ArgList areaAddress = fields.getArray("area_address");
                         List areaList = areaAddress != null ? areaAddress.toList() : emptyList;
-                        searchResult = new CoordinateResult(rank, distance, associationId, primaryName, areaId, fields.getString("formated_area_address"), fields.getString("formatted_address"), fields.getString("formatted_address_without_postalcode_and_country"), areaList, point);
+                        searchResult = new CoordinateSearchResult(rank, distance, associationId, primaryName, areaId, fields.getString("formated_area_address"), fields.getString("formatted_address"), fields.getString("formatted_address_without_postalcode_and_country"), areaList, point);
                         break;
                     }
                     case 10:
@@ -223,7 +223,7 @@ public final class Cor3RequestBuilder extends PathNode implements RequestNode {
                         for (ArgList entry : (List<ArgList>) entries.items) {
                             amenities.add(new AmenityEntry(entry.getString(0), entry.getString(1)));
                         }
-                        searchResult = new PoiAmenityResult(associationId, name, amenityType, amenities, Long.MAX_VALUE);
+                        searchResult = new ListSearchResult(associationId, name, amenityType, amenities, Long.MAX_VALUE);
                         break;
                     }
                     case 13:

@@ -42,9 +42,10 @@ public final class SearchRepository implements SearchEngine {
         this.settings = settings;
         this.localeClient = localeClient;
         this.resultCache = new LinkedHashMap<>(100);
-        // The order of this list is the order handed to prepare and execute for every search
-        // except the nearby search, which uses only TrackingDefaults.
-        this.providers = gq.m0(new SearchProvider[]{CountryProvider.INSTANCE, RoadProvider.INSTANCE, AddressProvider.INSTANCE, CrossingProvider.INSTANCE, StateProvider.INSTANCE, ZipCodeProvider.INSTANCE, CoordinateConfig.config, PoiProvider.INSTANCE, TrackingDefaults.INSTANCE});
+        // The output formats asked for, one per kind of place; this order is the order handed to
+        // prepare and execute for every search except the nearby search, which uses only the POI
+        // format (TrackingDefaults).
+        this.providers = Arrays.asList(new FormatEntry[]{CountryDescriptor.INSTANCE, ChildResultFactory.INSTANCE, CityDescriptor.INSTANCE, NeighborhoodDescriptor.INSTANCE, StateDescriptor.INSTANCE, PostalCodeDescriptor.INSTANCE, CoordinateConfig.config, StreetIdDescriptor.INSTANCE, DistrictDescriptor.INSTANCE, TrackingDefaults.DEFAULT_LOG});
         this.logger = new Logger3(SearchRepository.class.getSimpleName(), 0);
         this.sequence = new SequenceCounter();
         // Fixed at construction, so getSourceMode always returns COR3.
@@ -171,17 +172,17 @@ public final class SearchRepository implements SearchEngine {
             List tags = ((ZipCodeSearchResult)result).tags;
             String city = ((ZipCodeSearchResult)result).city;
             flowable = GM.C(new ZipCodeItem(id, name, name, type, address, tags, region, city, null, sourceId, 8, null, position, score, 4864));
-        } else if (result instanceof StateInfo) {
-            Long sourceId = ((StateInfo)result).sourceId;
-            Coordinate coordinate = ((StateInfo)result).position;
+        } else if (result instanceof StateSearchResult) {
+            Long sourceId = ((StateSearchResult)result).sourceId;
+            Coordinate coordinate = ((StateSearchResult)result).position;
             AddressText position = new AddressText(coordinate);
             AddressType type = AddressType.STATE;
-            Float score = ((StateInfo)result).score;
-            String id = ((StateInfo)result).id;
-            String name = ((StateInfo)result).name;
-            List tags = ((StateInfo)result).tags;
-            String city = ((StateInfo)result).city;
-            String region = ((StateInfo)result).region;
+            Float score = ((StateSearchResult)result).score;
+            String id = ((StateSearchResult)result).id;
+            String name = ((StateSearchResult)result).name;
+            List tags = ((StateSearchResult)result).tags;
+            String city = ((StateSearchResult)result).city;
+            String region = ((StateSearchResult)result).region;
             flowable = GM.C(new StateItem(id, name, name, type, null, tags, city, region, null, sourceId, 10, null, position, score, 4880));
         } else if (result instanceof RoadSearchResult) {
             String city = ((RoadSearchResult)result).city;
@@ -574,7 +575,7 @@ public final class SearchRepository implements SearchEngine {
         // filters go into the options as given.
         Map map = Collections.singletonMap(Collections.singletonList(AddressComponent.POI), poiCount);
         // Uses only TrackingDefaults, not the full provider list.
-        List providerList = Collections.singletonList(TrackingDefaults.INSTANCE);
+        List providerList = Collections.singletonList(TrackingDefaults.DEFAULT_LOG);
         Cor3RequestBuilder builder = this.api;
         Sq providersTask = builder.prepare(providerList);
         PoiQueryOptions options = new PoiQueryOptions(limit, map, categoryNames, filters, 16);

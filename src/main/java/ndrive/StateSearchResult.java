@@ -17,6 +17,14 @@ public final class StateSearchResult extends SearchResult {
     public final String formattedAreaAddress;
     public final String formattedAddress;
     public final String formattedAddressShort;
+    /** The place fields SearchRepository shows, taken from the ones above. */
+    public final Long sourceId;
+    public final Coordinate position;
+    public final Float score;
+    public final String name;
+    public final List tags;
+    public final String city;
+    public final String region;
 
     public StateSearchResult(long rank, Float distance, String id, String primaryName, String abbreviation, String formattedAreaAddress, String formattedAddress, String formattedAddressShort, List areaAddress, Coordinate coordinate) {
         this.id = id;
@@ -29,6 +37,13 @@ public final class StateSearchResult extends SearchResult {
         this.formattedAreaAddress = formattedAreaAddress;
         this.formattedAddress = formattedAddress;
         this.formattedAddressShort = formattedAddressShort;
+        this.sourceId = Long.valueOf(rank);
+        this.position = coordinate;
+        this.score = distance;
+        this.name = primaryName;
+        this.tags = SearchResult.tags(areaAddress);
+        this.city = formattedAddressShort;
+        this.region = formattedAreaAddress;
     }
 
     @Override

@@ -1,11 +1,8 @@
 package ndrive;
 
 public abstract class TrackingDefaults {
-    /**
-     * Logs POI with every TrackingCategory value; the cast requires TrackingCategory to be a
-     * CategoryKey.
-     */
-    public static final LogConfig DEFAULT_LOG = new LogConfig(
-            AddressComponent.POI, (CategoryKey[]) TrackingCategory.values()
+    /** The output format of POI results: every TrackingCategory field, in order. */
+    public static final FormatEntry DEFAULT_LOG = new FormatEntry(
+            AddressComponent.POI, TrackingCategory.values()
     );
 }

@@ -1,0 +1,53 @@
+package ndrive;
+
+import java.util.List;
+
+/**
+ * A crossing of two roads the search found. Built from the engine's record (Cor3RequestBuilder); the
+ * place fields are what SearchRepository shows: name, position, address, region, city, area
+ * names (tags), distance (score) and rank (sourceId).
+ */
+public final class CrossingSearchResult extends SearchResult {
+    public final String id;
+    public final Long sourceId;
+    public final String name;
+    public final Coordinate position;
+    public final Float score;
+    public final String address;
+    public final String region;
+    public final String city;
+    public final List tags;
+    public final String areaId;
+    /** The record as received, to copy with another rank. */
+    private final Object[] record;
+
+    public CrossingSearchResult(long rank, Float distance, String id, String primaryName, String areaId, String formattedAreaAddress, String formattedAddress, String formattedAddressShort, List areaAddress, GeoPoint point) {
+        this.id = id;
+        this.sourceId = Long.valueOf(rank);
+        this.name = primaryName;
+        this.position = SearchResult.coordinate(point);
+        this.score = distance;
+        this.address = formattedAddress;
+        this.region = formattedAreaAddress;
+        this.city = formattedAddressShort;
+        this.tags = SearchResult.tags(areaAddress);
+        this.areaId = areaId;
+        this.record = new Object[]{rank, distance, id, primaryName, areaId, formattedAreaAddress, formattedAddress, formattedAddressShort, areaAddress, point};
+    }
+
+    @Override
+    public final String getId() {
+        return this.id;
+    }
+
+    @Override
+    public final SearchResult withRank(long rank) {
+        Object[] r = this.record;
+        return new CrossingSearchResult(rank, (Float) r[1], (String) r[2], (String) r[3], (String) r[4], (String) r[5], (String) r[6], (String) r[7], (List) r[8], (GeoPoint) r[9]);
+    }
+
+    @Override
+    public final String toString() {
+        return "CrossingSearchResult(id=" + this.id + ", name=" + this.name + ", rank=" + this.sourceId + ")";
+    }
+}
