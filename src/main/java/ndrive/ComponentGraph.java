@@ -432,7 +432,7 @@ public final class ComponentGraph implements ServiceLocator2 {
       SwitchingProvider6 networkAdapter = new SwitchingProvider6(contextSource, this.dataStore, sessionAnalytics, executor, this.clock, this.metricsProvider, 4);
       AbstractMap networkMap = CollectionUtils.newMapWithExpectedSize(1);
       networkMap.put("Network", networkAdapter);
-      SingleMap networkAdapters = new SingleMap(networkMap);
+      MapProvider networkAdapters = new MapProvider(networkMap);
       SingleProvider networkSetEntry = new SingleProvider(this.networkProvider, 4);
       LazyProvider loaderSetEntry = LazyProvider.of(new Factory(this.adLoaderProvider, 5));
       LazyProvider settingsSwitch = LazyProvider.of(new SwitchingProvider6(contextSource, this.dataStore, coreModule, sharedSettings, appModule.requestQueue, reporterSource, 0));

@@ -327,7 +327,7 @@ class MapDataRepository(
         return ContextRunner.run(WorkerContexts.io, UploadReportTask(this, endpoint, report, callback, records, null))
     }
 
-    suspend fun execute(endpoint: Endpoint, apiRequest: ApiRequest): ApiResponse {
+    suspend fun execute(endpoint: Endpoint, apiRequest: Any): ApiResponse {
         val response = routeRepository.execute(QueuedRequest(apiRequest))
         // only report uploads are written to the request log
         if (apiRequest is Report) {

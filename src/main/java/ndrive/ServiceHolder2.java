@@ -89,8 +89,9 @@ public final class ServiceHolder2 implements Reducer, ViewActionCommand, ViewTra
 
     @Override
     public Object apply(Object obj) {
-        // The zipper always receives a one-element array holding the single source value.
-        Object result = ((Reducer) ((ZipSource) this.target).zipper).apply(new Object[]{obj});
+        // The zipper (target) of a zip over one source always receives a one-element array
+        // holding the single source value.
+        Object result = ((Reducer) this.target).apply(new Object[]{obj});
         ObjectChecks.requireNonNull(result, "The zipper returned a null value");
         return result;
     }

@@ -1,0 +1,18 @@
+package ndrive;
+
+import java.util.Collections;
+import java.util.Map;
+
+/** Gives the same map of providers (by key) on each get(); the map is read-only. */
+public final class MapProvider implements Supplier {
+    public final Map map;
+
+    public MapProvider(Map map) {
+        this.map = Collections.unmodifiableMap(map);
+    }
+
+    @Override
+    public final Object get() {
+        return this.map;
+    }
+}
