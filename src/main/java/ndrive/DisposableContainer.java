@@ -187,6 +187,32 @@ public final class DisposableContainer implements Disposable {
         }
     }
 
+    /** Disposes the children held so far; unlike dispose, the container takes new ones after. */
+    public void clear() {
+        AbstractCollection held;
+        synchronized (this) {
+            if (disposed) {
+                return;
+            }
+            held = disposables;
+            disposables = null;
+        }
+        if (held != null) {
+            ArrayList err = null;
+            for (Object o : held) {
+                try {
+                    ((Disposable) o).dispose();
+                } catch (Throwable e) {
+                    if (err == null) {
+                        err = new ArrayList();
+                    }
+                    err.add(e);
+                }
+            }
+            ErrorUtils.rethrowAll(err);
+        }
+    }
+
     /**
      * Starts as kind 1 with one child already stored, skipping the isDisposed check that add
      * performs.

@@ -1,14 +1,13 @@
 package ndrive;
 
-public final class FunctionConsumer implements CameraAttributesListener {
+public final class FunctionConsumer implements CameraAttributesListener, Acceptor {
     public final int id;
 
     public final Invoker function;
 
-    public FunctionConsumer(FunctionHolder function, int kind) {
+    public FunctionConsumer(Invoker function, int kind) {
         this.id = kind;
-        // The holder must also be an Invoker, or construction throws ClassCastException.
-        this.function = (Invoker) function;
+        this.function = function;
     }
 
     @Override

@@ -203,6 +203,11 @@ public final class MapPresenter {
       this.nativeMap.tryCall("Rotate", angle, effectiveCurve.labelName, duration);
    }
 
+   /** Turns the map back north up. */
+   public final void resetRotation() {
+      this.rotate(0.0F, AnimationCurve.QUADRATIC_EASE_OUT, 0.5F);
+   }
+
    public final void rotateOn(float angle, int x, int y, AnimationCurve curve, float duration) {
       if (!this.mapReady) {
          return;

@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -26,7 +27,7 @@ import ndrive.CommonUtils;
 import ndrive.DistinctObservable;
 import ndrive.EventsModel;
 import ndrive.FragmentTransactions;
-import ndrive.MapPresenter;
+import ndrive.MapViewerPresenter;
 import ndrive.Observable2;
 import ndrive.Observable3;
 import ndrive.SwitchedFunction;
@@ -74,10 +75,10 @@ public class DashboardFragment extends BaseFragment {
     // them itself, so adding them again would duplicate them.
     if (savedInstanceState == null) {
       FragmentManager cm = getChildFragmentManager();
-      androidx.fragment.app.a transaction = FragmentTransactions.beginTransaction(cm, cm);
-      transaction.d(R.id.speedometer_place_holder, new SpeedometerFragment(), "speedometer");
-      transaction.d(R.id.radars_place_holder, new RadarsFragment(), "radars");
-      transaction.g(false);
+      FragmentTransaction transaction = FragmentTransactions.beginTransaction(cm, cm);
+      transaction.replace(R.id.speedometer_place_holder, new SpeedometerFragment(), "speedometer");
+      transaction.replace(R.id.radars_place_holder, new RadarsFragment(), "radars");
+      transaction.commit();
     }
   }
 
@@ -90,7 +91,7 @@ public class DashboardFragment extends BaseFragment {
     Observable3 show1dot0 =
             Observable3.combineLatest(
                             ((AppSettings) settings).preferences.dashboardSetting.observe(),
-                            CommonUtils.fromSource(((MapPresenter) mapViewerFragment.getPresenter()).viewStates()),
+                            CommonUtils.fromSource(((MapViewerPresenter) mapViewerFragment.getPresenter()).viewStates()),
                             CommonUtils.fromSource(guidance.updates).map(new SwitchedFunction(21)),
                             new SwitchedFunction(22)
                     )
@@ -105,7 +106,7 @@ public class DashboardFragment extends BaseFragment {
     Observable3 speedometer =
             Observable3.combineLatest(
                             ((AppSettings) settings).preferences.dashboardSetting.observe(),
-                            CommonUtils.fromSource(((MapPresenter) mapViewerFragment.getPresenter()).viewStates()),
+                            CommonUtils.fromSource(((MapViewerPresenter) mapViewerFragment.getPresenter()).viewStates()),
                             new SwitchedFunction(23))
                     .observeOn(MainThreadScheduler.INSTANCE);
 
@@ -123,7 +124,7 @@ public class DashboardFragment extends BaseFragment {
   }
 
   @OnClick public void onRtmlClicked() {
-    MapPresenter mapPresenter = (MapPresenter) mapViewerFragment.getPresenter();
+    MapViewerPresenter mapPresenter = (MapViewerPresenter) mapViewerFragment.getPresenter();
     // Closes with false; the compass button in MapViewerFragment closes with true.
     mapPresenter.closeDashboard(false);
   }

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -18,6 +19,7 @@ import com.sysator.common.services.advertisement.NBanner;
 import com.sysator.ui.common.views.CompassButton;
 import com.sysator.ui.common.views.FloatingSquaredButton;
 import com.sysator.ui.warning.ReportEventLineFragment;
+import com.sysator.ui.warning.WarningFragment;
 import com.sysator.ui.wdw.WdwButtonFragment;
 
 import java.util.Collection;
@@ -29,37 +31,28 @@ import ndrive.CollectionUtils2;
 import ndrive.CommonUtils;
 import ndrive.ConfigProvider;
 import ndrive.DashboardOpener;
-import ndrive.DefaultScheduler;
-import ndrive.FallbackFunction;
-import ndrive.FlagDelegate;
+import ndrive.ConfigSource;
 import ndrive.FragmentManagerWrapper;
 import ndrive.FragmentResumeTask;
 import ndrive.FragmentTransactions;
 import ndrive.FunctionConsumer;
-import ndrive.Handle;
-import ndrive.LockMode;
-import ndrive.MapPresenter;
+import ndrive.LocationLockState;
+import ndrive.MapViewerPresenter;
 import ndrive.MapViewerAction;
 import ndrive.MultiFunction2;
+import ndrive.Observable2;
 import ndrive.Observable3;
-import ndrive.Pipeline;
 import ndrive.PresenterAction;
 import ndrive.PresenterBinding;
 import ndrive.PresenterFragment;
 import ndrive.ReactiveOperator;
 import ndrive.ResourceKey;
-import ndrive.ResumeOperator;
 import ndrive.RoutingSource;
-import ndrive.ScheduledOperation;
-import ndrive.SearchResultSource;
 import ndrive.StringUtils2;
-import ndrive.SubscribeDispatcher;
 import ndrive.SwitchFunction2;
 import ndrive.ThemeUtils;
 import ndrive.TimeFormatter;
 import ndrive.TrackedAction;
-import ndrive.TrafficLayerController;
-import ndrive.TrafficLayerSource;
 import ndrive.TransitionMode;
 import ndrive.StateSubject;
 import ndrive.ViewCompatHelper;
@@ -68,8 +61,8 @@ import ndrive.ViewSupplier;
 /**
  * Map page
  */
-@PresenterBinding(MapPresenter.class)
-public final class MapViewerFragment extends PresenterFragment<MapPresenter> {
+@PresenterBinding(MapViewerPresenter.class)
+public final class MapViewerFragment extends PresenterFragment<MapViewerPresenter> {
 
   @BindView(R.id.toolbar) public Toolbar toolbar;
   @BindView(R.id.nbanner) public NBanner nBanner;
@@ -84,7 +77,7 @@ public final class MapViewerFragment extends PresenterFragment<MapPresenter> {
   @BindView(R.id.warning_place_holder) public FragmentContainerView warningPlaceHolder;
   @BindView(R.id.wdw_container) public FragmentContainerView wdwContainer;
 
-  @BindView(R.id.toolbar) public View waitingForGpsView;
+  @BindView(R.id.map_viewer_waiting_for_gps) public View waitingForGpsView;
 
   @BindView(R.id.report_status_text) public TextView reportStatusText;
 
@@ -120,11 +113,10 @@ public final class MapViewerFragment extends PresenterFragment<MapPresenter> {
 
   @Override
   public final Observable3 enableBlurView() {
+    // Each dashboard change maps to a single, merged as they come.
     return CommonUtils.fromSource(
-            ((MapPresenter) getPresenter())
-                    .dashboard()
-                    .changes()
-                    .flatMap(new MultiFunction2(26), false, Integer.MAX_VALUE)
+            Observable2.wrap(((MapViewerPresenter) getPresenter()).dashboard().changes())
+                    .flatMapSingle(new MultiFunction2(26), false, Integer.MAX_VALUE)
     );
   }
 
@@ -141,7 +133,7 @@ public final class MapViewerFragment extends PresenterFragment<MapPresenter> {
       textView.animate().cancel();
       textView.clearAnimation();
       reportStatusText.setAlpha(0.0F);
-      reportStatusText.animate().alpha(1.0F).setStartDelay(0L).withEndAction(new Handle(this, 6)).start();
+      reportStatusText.animate().alpha(1.0F).setStartDelay(0L).withEndAction(() -> reportStatusText.animate().alpha(0.0F).setStartDelay(3000L).start()).start();
     }
   }
 
@@ -157,14 +149,14 @@ public final class MapViewerFragment extends PresenterFragment<MapPresenter> {
   }
 
   @OnClick public final void onCompassClicked() {
-    MapPresenter mapPresenter = (MapPresenter) getPresenter();
+    MapViewerPresenter mapPresenter = (MapViewerPresenter) getPresenter();
     // Rotation is always reset and the click always tracked. An open dashboard is closed first;
     // otherwise a compass lock drops back to plain LOCKED.
-    mapPresenter.camera.resetRotation();
-    if (mapPresenter.dashboard().isOpen()) {
+    mapPresenter.map.resetRotation();
+    if (mapPresenter.dashboard().isEnabled()) {
       mapPresenter.closeDashboard(true);
-    } else if (mapPresenter.lockState().getMode() == LockMode.LOCKED_WITH_COMPASS) {
-      mapPresenter.setLockMode(LockMode.LOCKED);
+    } else if (mapPresenter.lockState() == LocationLockState.LOCKED_WITH_COMPASS) {
+      mapPresenter.setLockMode(LocationLockState.LOCKED);
     }
     mapPresenter.tracker.track(TrackedAction.COMPASS, true);
   }
@@ -174,31 +166,31 @@ public final class MapViewerFragment extends PresenterFragment<MapPresenter> {
     super.onCreate(savedInstanceState);
     if (savedInstanceState == null) {
       FragmentManager cm = getChildFragmentManager();
-      androidx.fragment.app.a transaction = FragmentTransactions.beginTransaction(cm, cm);
-      transaction.d(R.id.dashboard_place_holder, new DashboardFragment(), null);
-      transaction.d(R.id.compass_mode_btn, new CompassPresenter(), null);
-      transaction.d(R.id.wdw_container, new WdwButtonFragment(), null);
+      FragmentTransaction transaction = FragmentTransactions.beginTransaction(cm, cm);
+      transaction.replace(R.id.dashboard_place_holder, new DashboardFragment(), null);
+      transaction.replace(R.id.compass_mode_btn, new CompassPresenter(), null);
+      transaction.replace(R.id.wdw_container, new WdwButtonFragment(), null);
       Bundle arguments = new Bundle();
       arguments.putBoolean("argAlignStart", true);
-      transaction.e(arguments);
-      transaction.g(false);
+      transaction.replace(R.id.warning_place_holder, WarningFragment.class, arguments);
+      transaction.commit();
     }
   }
 
   @OnClick public final void onDashboardClicked() {
-    MapPresenter mapPresenter = (MapPresenter) getPresenter();
-    if (mapPresenter.dashboard().isOpen()) {
+    MapViewerPresenter mapPresenter = (MapViewerPresenter) getPresenter();
+    if (mapPresenter.dashboard().isEnabled()) {
 
-      if (mapPresenter.dashboard().isOpen()) {
-        mapPresenter.dashboard().setOpen(false);
+      if (mapPresenter.dashboard().isEnabled()) {
+        mapPresenter.dashboard().set(Boolean.FALSE);
         mapPresenter.closeDashboard(false);
       }
     } else {
       RoutingSource routingService = mapPresenter.routing;
       // If routing is not ready, opening is queued in pendingActions rather than done now.
       if (((ConfigProvider) (routingService)).isReady()) {
-        mapPresenter.dashboard().setOpen(true);
-        mapPresenter.setLockMode(LockMode.LOCKED);
+        mapPresenter.dashboard().set(Boolean.TRUE);
+        mapPresenter.setLockMode(LocationLockState.LOCKED);
       } else {
         ActionQueue actionQueue = mapPresenter.pendingActions;
         actionQueue.enqueue(new DashboardOpener(mapPresenter, true, 0));
@@ -207,7 +199,7 @@ public final class MapViewerFragment extends PresenterFragment<MapPresenter> {
   }
 
   @OnClick public final void onRtmlClicked() {
-    MapPresenter presenter = (MapPresenter) getPresenter();
+    MapViewerPresenter presenter = (MapViewerPresenter) getPresenter();
     presenter.showRtml();
   }
 
@@ -217,7 +209,7 @@ public final class MapViewerFragment extends PresenterFragment<MapPresenter> {
     // The foreground flag is set only while this fragment is on top of the screen stack. onStop
     // clears it whatever the stack holds.
     if (((FragmentManagerWrapper) screenStack).isOnTop(this)) {
-      MapPresenter mapPresenter = (MapPresenter) getPresenter();
+      MapViewerPresenter mapPresenter = (MapViewerPresenter) getPresenter();
       // The presenter can be null in either hook, so both check it.
       if (mapPresenter != null) {
         mapPresenter.foreground.set(Boolean.TRUE);
@@ -228,11 +220,11 @@ public final class MapViewerFragment extends PresenterFragment<MapPresenter> {
 
   @Override
   public final void onStop() {
-    MapPresenter mapPresenter = (MapPresenter) getPresenter();
+    MapViewerPresenter mapPresenter = (MapViewerPresenter) getPresenter();
     if (mapPresenter != null) {
       mapPresenter.foreground.set(Boolean.FALSE);
       // Pending work is cancelled before updateState, which therefore sees the flag already FALSE.
-      mapPresenter.pendingTask.cancel();
+      mapPresenter.pendingActions.cancel();
       mapPresenter.updateState();
     }
     super.onStop();
@@ -243,16 +235,11 @@ public final class MapViewerFragment extends PresenterFragment<MapPresenter> {
   }
 
   @OnClick public final void onTrafficClicked() {
-    MapPresenter mapPresenter = (MapPresenter) getPresenter();
-    TrafficLayerSource option = mapPresenter.trafficSource;
-    Observable3 eventRequest = ((TrafficLayerController) option).currentState();
-    SubscribeDispatcher dispatcher = new SubscribeDispatcher(eventRequest, 4);
-    Pipeline pipeline = new Pipeline(dispatcher, new DefaultScheduler(17), 1);
-    ScheduledOperation operation =
-            new ResumeOperator(pipeline, new FallbackFunction(19), null, 2).subscribeOn(IoSchedulers.get());
-
-    operation.subscribe(new FunctionConsumer(new PresenterAction(mapPresenter, 6), 25),
-            RxFunctions.ERROR_CONSUMER);
+    MapViewerPresenter mapPresenter = (MapViewerPresenter) getPresenter();
+    // The presenter acts on the layer's current state, taken once.
+    Observable3 eventRequest = mapPresenter.trafficLayer.currentState();
+    eventRequest.take(1).subscribeOn(IoSchedulers.get())
+            .subscribe(new FunctionConsumer(new PresenterAction(mapPresenter, 6), 25), RxFunctions.ERROR_CONSUMER);
   }
 
   @Override
@@ -289,11 +276,9 @@ public final class MapViewerFragment extends PresenterFragment<MapPresenter> {
 
   @Override
   public final boolean closeDrawerIfOpen() {
-    MapPresenter mapPresenter = (MapPresenter) getPresenter();
-    FlagDelegate flag = mapPresenter.dashboardFlag;
-    SearchResultSource[] searchResultSources = MapPresenter.PROPERTIES;
+    MapViewerPresenter mapPresenter = (MapViewerPresenter) getPresenter();
+    ConfigSource flag = mapPresenter.dashboardFlag;
     boolean result = false;
-    SearchResultSource property = searchResultSources[0];
     // When the dashboard flag is set, the dashboard is closed and false is returned. Otherwise the
     // superclass decides.
     if ((Boolean) ((StateSubject) flag.subject).getValue()) {

@@ -1,0 +1,75 @@
+package ndrive;
+
+/**
+ * Presenter of the map screen, on the phone (MapViewerFragment, DashboardFragment) and in the car
+ * (AutomotiveMapViewerFragment): the location lock, the dashboard, whether the screen is in front,
+ * and the map it drives.
+ */
+public final class MapViewerPresenter extends BaseViewModel {
+    public MapPresenter map;
+    public RoutingSource routing;
+    public ActionTracker tracker;
+    public TrafficLayerController trafficLayer;
+    public ProductOfferPresenter productOffers;
+    /** Open dashboard (Boolean). */
+    public final ConfigSource dashboardFlag = new ConfigSource(Boolean.FALSE);
+    /** Whether the phone screen is on top of the stack and started (Boolean). */
+    public final ConfigSource foreground = new ConfigSource(Boolean.FALSE);
+    /** LocationLockState of the map. */
+    public final StateSubject lock = StateSubject.create(LocationLockState.LOCKED, true);
+    /** Map shown in front, as the dashboard reads it (Boolean). */
+    public final StateSubject viewState = StateSubject.create(Boolean.FALSE, true);
+    public final ActionQueue pendingActions = new ActionQueue();
+    /** Car: the map turns with the compass (Boolean). */
+    public final StateSubject compassMode = StateSubject.create(Boolean.FALSE, true);
+    /** Car: the screen is on top of the stack (Boolean). */
+    public final StateSubject visible = StateSubject.create(Boolean.FALSE, true);
+    /** Car: emits after each zoom button. */
+    public final StateSubject zoomEvents = StateSubject.create();
+    public final DisposableContainer subscriptions = new DisposableContainer(0);
+
+    public final ConfigSource dashboard() {
+        return dashboardFlag;
+    }
+
+    public final LocationLockState lockState() {
+        return (LocationLockState) lock.getValue();
+    }
+
+    public final void setLockMode(LocationLockState mode) {
+        lock.onNext(mode);
+    }
+
+    /**
+     * fromCompass: the compass button closed it, which also turns the map north up and locked on
+     * the location.
+     */
+    public final void closeDashboard(boolean fromCompass) {
+        dashboardFlag.set(Boolean.FALSE);
+        if (fromCompass) {
+            setLockMode(LocationLockState.LOCKED);
+        }
+        updateState();
+    }
+
+    /** The RTML button: the map locks on the location again. */
+    public final void showRtml() {
+        setLockMode(LocationLockState.LOCKED);
+    }
+
+    /**
+     * Publishes whether the map is in front (foreground, dashboard closed), and while in front runs
+     * the actions that waited.
+     */
+    public final void updateState() {
+        boolean front = foreground.isEnabled();
+        viewState.onNext(Boolean.valueOf(front && !dashboardFlag.isEnabled()));
+        if (front) {
+            pendingActions.runAll();
+        }
+    }
+
+    public final Observable3 viewStates() {
+        return viewState;
+    }
+}
