@@ -29,7 +29,7 @@ public final class ItemCatalog {
      * so their keys are left out rather than set to null. addressText and jSONObject are
      * dereferenced and must not be null.
      */
-    public final MappedSingle addItem(String str, Category category, AddressText addressText, JSONObject jSONObject, String str2) {
+    public final Pipeline addItem(String str, Category category, AddressText addressText, JSONObject jSONObject, String str2) {
         LocationReference locationReferenceB = addressText.toLocationReference();
         LocaleService localeService = this.mainThreadScheduler;
         localeService.getClass();
@@ -42,27 +42,27 @@ public final class ItemCatalog {
         if (str2 != null) {
             map.put("texture", str2);
         }
-        MappedSingle response = localeService.requestWithArgs("AddItem", new Cor3Value(str), map);
-        MappedSingle parsed = new MappedSingle(response, new ValueMapper2(6), 1);
+        Handle response = localeService.requestWithArgs("AddItem", new Cor3Value(str), map);
+        Pipeline parsed = new Pipeline(response, new ValueMapper2(6), 0);
         // The parsed reply is mapped again together with the location, category and data passed
         // in.
-        return new MappedSingle(parsed, new Transform(new ContinuationLambda(locationReferenceB, category, jSONObject, 3), 15), 1);
+        return new Pipeline(parsed, new Transform(new ContinuationLambda(locationReferenceB, category, jSONObject, 3), 15), 0);
     }
 
-    public final MappedSingle createCategory(String str) {
+    public final Pipeline createCategory(String str) {
         LocaleService localeService = this.mainThreadScheduler;
         localeService.getClass();
         // No extra arguments: the map is empty.
-        MappedSingle response = localeService.requestWithArgs("CreateCategory", new Cor3Value(str), new HashMap());
-        MappedSingle parsed = new MappedSingle(response, new ValueMapper2(9), 1);
-        return new MappedSingle(parsed, new Transform(new CategoryRequest(), 16), 1);
+        Handle response = localeService.requestWithArgs("CreateCategory", new Cor3Value(str), new HashMap());
+        Pipeline parsed = new Pipeline(response, new ValueMapper2(9), 0);
+        return new Pipeline(parsed, new Transform(new CategoryRequest(), 16), 0);
     }
 
-    public final MappedSingle createIndex(String str) {
+    public final Pipeline createIndex(String str) {
         LocaleService localeService = this.mainThreadScheduler;
         localeService.getClass();
         // The raw arguments are an empty JSON object, "{}".
-        return new MappedSingle(localeService.requestRaw("CreateIndex", str, new JSONObject().toString()), new ValueMapper2(7), 1);
+        return new Pipeline(localeService.requestRaw("CreateIndex", str, new JSONObject().toString()), new ValueMapper2(7), 0);
     }
 
     public final Observable2 getCategories(String str) {
@@ -92,9 +92,9 @@ public final class ItemCatalog {
         return new ElementAtSingle(items, 0);
     }
 
-    public final MappedSingle fetchItems(String str) {
+    public final Pipeline fetchItems(String str) {
         // Runs getItems, then passes its single result through ItemLookup.
-        return new MappedSingle(getItems(str), new Transform(new ItemLookup(this, 2), 13), 0);
+        return new Pipeline(getItems(str), new Transform(new ItemLookup(this, 2), 13), 1);
     }
 
     public final AbstractJobInProgress removeItem(String str) {

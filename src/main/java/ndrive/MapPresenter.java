@@ -5,8 +5,9 @@ import android.view.WindowManager;
 
 import com.sysator.app.Application;
 
-import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -23,15 +24,15 @@ public final class MapPresenter {
    public LocaleService overlayLayer;
    public LocaleService baseLayer;
    public TrafficPoisLayer trafficPoisLayer;
-   public PoiLayerGroup poiLayerGroup;
-   public UserPoiGroup userPoisGroup;
+   public PoiGroup poiLayerGroup;
+   public PoiGroup userPoisGroup;
    public boolean backgrounded;
    public boolean mapReady;
    public final SessionStore sessionStore;
-   public final MonitorSource monitorSource;
+   public final NavigationService monitorSource;
    public final PreferenceStore preferenceStore;
    public final ZeroArgFunction stateSupplier;
-   public final ObservablePreference mapSetting;
+   public final ConfigSource mapSetting;
    public final ConfigSource firstConfig;
    public final ConfigSource secondConfig;
    public final Observable2 stateObservable;
@@ -54,17 +55,17 @@ public final class MapPresenter {
    public final StateSubject layers;
    public final StateSubject requests;
    public final Logger3 ticketLine;
-   public CameraMode cameraMode;
+   public NavMonitorMode mapMode;
    public final StateSubject screenSize;
    public final StateSubject mapFocus;
 
    public MapPresenter(
       SessionStore sessionStore,
       ServiceContainer services,
-      MonitorSource monitorSource,
+      NavigationService monitorSource,
       PreferenceStore preferenceStore,
-      ObservableSupplier stateSupplier,
-      ObservablePreference mapSetting,
+      ZeroArgFunction stateSupplier,
+      ConfigSource mapSetting,
       ConfigSource firstConfig,
       ConfigSource secondConfig,
       ReactiveOperator stateObservable,
@@ -110,7 +111,7 @@ public final class MapPresenter {
       this.layers = new StateSubject();
       this.requests = new StateSubject();
       this.ticketLine = new Logger3("MapObjectTicketLine", 0);
-      this.cameraMode = CameraMode.DEFAULT;
+      this.mapMode = NavMonitorMode.DEFAULT;
       // The screen size is read once from the default display here. screenSize starts with it, and
       // createMap builds the map at that size.
       Point point = new Point();
@@ -121,7 +122,7 @@ public final class MapPresenter {
       this.mapFocus = StateSubject.create(focus, true);
       // Every queued map operation waits until the native map has been created
       this.ticketLine.enqueue(this.getMainScheduler()).start();
-      Observable2 stateSource = services.stateSource.observe();
+      Observable2 stateSource = Observable2.wrap(services.stateSource.observe());
       IdentityFunction identity = RxFunctions.IDENTITY;
       // Consecutive equal states are dropped before they reach the handler, which runs on the
       // background scheduler.
@@ -135,7 +136,7 @@ public final class MapPresenter {
     * Queued rather than applied directly, so a mode set before createMap takes effect once the map
     * exists.
     */
-   public final void setCameraMode(CameraMode mode) {
+   public final void setCameraMode(NavMonitorMode mode) {
       this.dispatch(new DispatchTask3(this, 2, mode));
    }
 
@@ -145,9 +146,10 @@ public final class MapPresenter {
     */
    public final DeferredResult getCameraAttributes() {
       CompletableSourceAdapter ready = this.getMainScheduler();
-      NativeQuery query = this.nativeMap.query("GetCameraAttributes");
-      NativeQuery mapped = new NativeQuery(query, new ResultMapper(7), 1);
-      NativeQuery converted = new NativeQuery(mapped, new ResultMapper(8), 1);
+      Pipeline query = this.nativeMap.query("GetCameraAttributes");
+      // The reply's map becomes the camera attributes.
+      Pipeline mapped = new Pipeline(query, reply -> ((ConfigParser) reply).getMap(), 0);
+      Pipeline converted = new Pipeline(mapped, Operation.PARSE_CAMERA_ATTRIBUTES::invoke, 0);
       return new DeferredResult(converted, 1, ready);
    }
 
@@ -163,7 +165,7 @@ public final class MapPresenter {
     * Completes once mapCreated has been signalled at the end of createMap.
     */
    public final CompletableSourceAdapter getMainScheduler() {
-      SingleSource2 created = this.mapCreated.asSingle();
+      Pipeline created = new Pipeline(this.mapCreated, RxFunctions.IDENTITY, 0);
       return new CompletableSourceAdapter(created, 2);
    }
 
@@ -173,10 +175,7 @@ public final class MapPresenter {
     */
    public final DistinctObservable observeLayer(Invoker invoker) {
       StateSubject layerSubject = this.layers;
-      SubjectObservable source = new SubjectObservable(layerSubject, 3);
-      LayerFilter filter = new LayerFilter(0, invoker);
-      FunctionAdapter mapper = new FunctionAdapter(filter, 8);
-      ReactiveOperator mapped = RxHelpers.wrap(new ReactiveOperator(source, mapper, 1));
+      ReactiveOperator mapped = new ReactiveOperator(layerSubject, invoker::invoke, 1);
       IdentityFunction identity = RxFunctions.IDENTITY;
       return new DistinctObservable(mapped, identity);
    }
@@ -187,8 +186,9 @@ public final class MapPresenter {
     */
    public final PublisherOperator pickItineraries(int x, int y) {
       CompletableSourceAdapter ready = this.getMainScheduler();
-      NativeQuery query = this.nativeMap.query("PickItineraries", ArrayUtils.asList(new Integer[]{x, y}));
-      MappedQuery mapped = new MappedQuery(query, new ResultMapper(9), 1);
+      Pipeline query = this.nativeMap.query("PickItineraries", Arrays.asList(x, y));
+      // The reply lists the identifiers of the itineraries under the point.
+      Pipeline mapped = new Pipeline(query, reply -> ((ConfigParser) reply).getList(), 0);
       return new PublisherOperator(ready, 0, mapped);
    }
 
@@ -213,7 +213,7 @@ public final class MapPresenter {
          return;
       }
       AnimationCurve effectiveCurve = !(duration > 0.0F) ? AnimationCurve.NONE : curve;
-      this.nativeMap.tryCall("RotateOn", angle, ArrayUtils.asList(new Integer[]{x, y}), effectiveCurve.labelName, duration);
+      this.nativeMap.tryCall("RotateOn", angle, Arrays.asList(x, y), effectiveCurve.labelName, duration);
    }
 
    /**
@@ -221,8 +221,8 @@ public final class MapPresenter {
     * map creation.
     */
    public final void dispatch(ZeroArgFunction task) {
-      Invoke invoke = new Invoke(task, 1);
-      CompletableWrapper completable = new CompletableWrapper(invoke, 1);
+      Action invoke = task::invoke;
+      CompletableSourceAdapter completable = new CompletableSourceAdapter(invoke, 1);
       this.ticketLine.enqueue(completable).start();
    }
 
@@ -240,16 +240,16 @@ public final class MapPresenter {
       SessionStore store = this.sessionStore;
       int width = bounds.width;
       int height = bounds.height;
-      NativeObject root = store.root;
+      PathNode root = store.root;
       // The map is created at the origin and covers the full screen size.
-      root.executeOrThrow("CreateMap", new Cor3Value("Map"), ArrayUtils.asList(new Integer[]{0, 0, width, height}));
-      this.nativeMap = new NativeMap(root.context);
-      MonitorRequest monitor = this.navigationMonitor = (MonitorRequest)this.monitorSource.getMonitor().get();
+      root.executeOrThrow("CreateMap", new Cor3Value("Map"), Arrays.asList(0, 0, width, height));
+      this.nativeMap = new NativeMap(root, root.transport);
+      MonitorRequest monitor = this.navigationMonitor = this.monitorSource.monitor;
       NativeMap map = this.nativeMap;
       this.overlayLayer = map.overlayLayer;
       this.baseLayer = map.baseLayer;
       map.executeOrThrow("CreateNavigationLayer", new Cor3Value("navigation_layer"), monitor);
-      LocaleService layer = new LocaleService(map, "navigation_layer", map.context);
+      LocaleService layer = new LocaleService(map, "navigation_layer", map.transport);
       // The navigation layer starts hidden.
       layer.callAndCheck("Set", Collections.singletonMap("visible", Boolean.FALSE));
       this.navigationLayer = layer;
@@ -265,28 +265,18 @@ public final class MapPresenter {
       // read, so the counts replayed below are the ones seen when created became true.
       synchronized (observer.counts) {
          eventMap.executeOrThrow("CreateMapEventObserver", new Cor3Value("events_observer"));
-         LocaleService events = observer.nativeObserver = new LocaleService(eventMap, "events_observer", eventMap.context);
+         LocaleService events = observer.nativeObserver = new LocaleService(eventMap, "events_observer", eventMap.transport);
          observer.created = true;
          Observable3 stream = CommonUtils.fromSource(events.events());
-         SwitchFunction onEvent = new SwitchFunction(observer, 10);
-         stream.subscribe(new ObjectConsumer(onEvent, 1));
-         EnumEntryList types = MapEventType.ENTRIES;
-         ArrayList states = new ArrayList<>(CollectionUtils3.collectionSizeOrDefault(types));
-         for (MapEventType type : (Iterable<MapEventType>) types) {
-            // An event type counts as enabled while its listener count is above zero.
-            Boolean enabled = observer.counts.get(type.ordinal()) > 0;
-            states.add(new Pair2(type, enabled));
-         }
-
-         ArrayList enabledStates = new ArrayList<>();
-         for (Object state : states) {
-            if ((Boolean)((Pair2)state).second) {
-               enabledStates.add(state);
+         stream.subscribe(observer::dispatch);
+         // Re-enable the events that already had listeners before the observer existed. An event
+         // type counts as enabled while its listener count is above zero.
+         Map enabledEvents = new HashMap();
+         for (MapEventType type : MapEventType.values()) {
+            if (observer.counts.get(type.ordinal()) > 0) {
+               enabledEvents.put(type.label, Boolean.TRUE);
             }
          }
-
-         // Re-enable the events that already had listeners before the observer existed
-         Map enabledEvents = CollectionMaps.toMap(enabledStates);
          // When no event has listeners, setEnabledEvents is not called at all.
          if (enabledEvents.isEmpty()) {
             enabledEvents = null;
@@ -298,19 +288,19 @@ public final class MapPresenter {
       }
 
       NativeMap poisMap = this.nativeMap;
-      NativeContext context = poisMap.context;
+      Transport context = poisMap.transport;
       TrafficPoisLayer poisLayer = new TrafficPoisLayer(poisMap, context);
-      poisLayer.callAndCheck("Set", Collections.singletonMap("depth_scaling_mode", new Cor3Value("linear_attenuated")));
+      poisLayer.tryCall("Set", Collections.singletonMap("depth_scaling_mode", new Cor3Value("linear_attenuated")));
       this.trafficPoisLayer = poisLayer;
-      this.poiLayerGroup = (PoiLayerGroup)poisLayer.layerGroup;
+      this.poiLayerGroup = (PoiGroup)poisLayer.layerGroup;
       // userPoisGroup is null when CreateUserGroup reports failure, so readers must handle null.
       this.userPoisGroup = !Checks.areEqual("UserPoisGroup", "StaticPoisGroup")
-            && poisLayer.callAndCheck("CreateUserGroup", new Cor3Value("UserPoisGroup"), Integer.valueOf(254))
-         ? new UserPoiGroup(poisLayer, "UserPoisGroup", context)
+            && poisLayer.tryCall("CreateUserGroup", new Cor3Value("UserPoisGroup"), Integer.valueOf(254))
+         ? new PoiGroup(poisLayer, "UserPoisGroup", context)
          : null;
 
       this.mapSetting.observe().subscribe(new StreamSubscriber(new FunctionConsumer(new MapStyleFunction(this, 7), 17)));
-      Scheduler2 mainThread = MainThreadScheduler.INSTANCE;
+      Scheduler mainThread = MainThreadScheduler.INSTANCE;
       ((Observable2)this.stateSupplier.invoke())
          .observeOn(mainThread)
          .subscribe(new FunctionConsumer(new MapStyleFunction(this, 8), 11), RxFunctions.ERROR_CONSUMER, RxFunctions.EMPTY_ACTION);
@@ -323,10 +313,10 @@ public final class MapPresenter {
          .observeOn(mainThread)
          .subscribe(new StreamSubscriber(new FunctionConsumer(new MapStyleFunction(this, 10), 13)));
       MapEventObserver styleObserver = this.eventObserver;
-      styleObserver.observe(MapEventType.STYLE_TYPE, styleObserver.styleTypeParser).subscribeTo(this.styleTypes);
+      styleObserver.observe(MapEventType.STYLE_TYPE, styleObserver.styleTypeParser).subscribe(this.styleTypes);
       IdentityFunction identity = RxFunctions.IDENTITY;
       DistinctObservable sizes = new DistinctObservable(this.screenSize, identity);
-      Observable2 viewport = RxHelpers.combine(sizes, new DistinctObservable(this.mapFocus, identity));
+      Observable2 viewport = Observable2.combineLatest(sizes, new DistinctObservable(this.mapFocus, identity), Pair2::new);
       viewport.subscribe(new FunctionConsumer(new MapStyleFunction(this, 11), 14), RxFunctions.ERROR_CONSUMER, RxFunctions.EMPTY_ACTION);
       // The saved camera is restored only when both latitude and longitude are stored. Otherwise
       // the map jumps to the world overview without animation. The restore goes through dispatch,
@@ -342,43 +332,42 @@ public final class MapPresenter {
          this.nativeMap.tryCall("ZoomToWorldOverview", AnimationCurve.NONE.labelName, 0.0F);
       }
 
-      Observable2 requestStream = new SubjectObservable(this.requests, 3).map(new MultiFunction2(22));
-      DistinctObservable accumulated = new DistinctObservable(requestStream, identity)
+      Observable2 requestStream = Observable2.wrap(this.requests).map(new MultiFunction2(22));
+      Observable2 accumulated = new DistinctObservable(requestStream, identity)
          .scan(new ServicesHolder(null, null, null, null), new MultiFunction2(23));
       Observable2 distinctAccumulated = new DistinctObservable(accumulated, identity);
       distinctAccumulated.subscribe(new FunctionConsumer(new MapStyleFunction(this, 2), 15), RxFunctions.ERROR_CONSUMER, RxFunctions.EMPTY_ACTION);
-      DistinctObservable firstLayer = this.observeLayer(Operation.GET_A);
+      DistinctObservable firstLayer = this.observeLayer(Operation.FIRST_SERVICE);
       Observable2 firstLayerItems = new ReactiveOperator(firstLayer, new MultiFunction2(24), 1);
       firstLayerItems.subscribe(new FunctionConsumer(new MapStyleFunction(this, 3), 18), RxFunctions.ERROR_CONSUMER, RxFunctions.EMPTY_ACTION);
-      DistinctObservable secondLayer = this.observeLayer(Operation.GET_B);
+      DistinctObservable secondLayer = this.observeLayer(Operation.SECOND_SERVICE);
       Observable2 states = this.stateObservable;
-      int bufferSize = BufferSize.DEFAULT;
       // combineLatest emits nothing until both the second layer and the state stream have emitted
       // at least once.
-      Observable2 combined = Observable2.combineLatest(secondLayer, states, new PairCombiner());
+      Observable2 combined = Observable2.combineLatest(secondLayer, states, Pair2::new);
       FunctionAdapter combinedMapper = new FunctionAdapter(new MapStyleFunction(this, 4), 9);
       Observable2 combinedItems = new ReactiveOperator(combined, combinedMapper, 1);
       // The subscription has no consumer; all the work happens in the reducer.
       combinedItems.scan(EmptyState.INSTANCE, new BinaryOperatorAdapter(new StateReducer(this, 4), 2)).subscribe();
-      Observable2 thirdLayer = this.observeLayer(Operation.GET_C).observeOn(mainThread);
+      Observable2 thirdLayer = this.observeLayer(Operation.THIRD_SERVICE).observeOn(mainThread);
       thirdLayer.subscribe(new FunctionConsumer(new MapStyleFunction(this, 5), 19), RxFunctions.ERROR_CONSUMER, RxFunctions.EMPTY_ACTION);
-      Observable2 fourthLayer = this.observeLayer(Operation.GET_D);
+      Observable2 fourthLayer = this.observeLayer(Operation.FOURTH_SERVICE);
       fourthLayer.subscribe(new FunctionConsumer(new MapStyleFunction(this, 6), 10), RxFunctions.ERROR_CONSUMER, RxFunctions.EMPTY_ACTION);
       // The first pair is sent before the second, which is the reverse of the constructor's
       // parameter order.
       this.nativeMap.tryCall(
          "SetPerspectiveSettings",
-         ArrayUtils.asList(new Float[]{this.perspectiveFirstLow, this.perspectiveFirstHigh}),
-         ArrayUtils.asList(new Float[]{this.perspectiveSecondLow, this.perspectiveSecondHigh}),
+         Arrays.asList(this.perspectiveFirstLow, this.perspectiveFirstHigh),
+         Arrays.asList(this.perspectiveSecondLow, this.perspectiveSecondHigh),
          AnimationCurve.QUADRATIC_EASE_IN.labelName.value
       );
       this.nativeMap.tryCall(
          "SetNorthUpSettings",
-         ArrayUtils.asList(new Integer[]{this.northUpLow, this.northUpHigh}),
+         Arrays.asList(this.northUpLow, this.northUpHigh),
          AnimationCurve.LINEAR.labelName.value
       );
       // Must stay last, because this releases every task queued on ticketLine.
-      RxHelpers.signal(this.mapCreated);
+      this.mapCreated.onNext(Boolean.TRUE);
    }
 
    public final void tilt(float angle, AnimationCurve curve, float duration) {

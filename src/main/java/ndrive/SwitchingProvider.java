@@ -87,12 +87,12 @@ implements LazyProvider2 {
             // keep it ahead of those reads.
             case 2: {
                 SessionStore sessionStore = (SessionStore)this.configProvider.get();
-                CollapsingToolbar collapsingToolbar = (CollapsingToolbar)this.mapConfigProvider.get();
+                ServiceContainer collapsingToolbar = (ServiceContainer)this.mapConfigProvider.get();
                 ConfigHolder3 configHolder = (ConfigHolder3)this.iconProvider.get();
                 Tracker2 tracker = (Tracker2)this.settingsProvider.get();
                 PreferenceStore preferenceStore = (PreferenceStore)this.styleProvider.get();
                 AppContext2 appContext = (AppContext2)this.scheduleProvider.get();
-                GpsSettings gpsSettings = (GpsSettings)this.stateProvider.get();
+                NavigationService gpsSettings = (NavigationService)this.stateProvider.get();
                 StartupGate startupGate = (StartupGate)this.optionsProvider.get();
                 startupGate.ensureReady();
                 LazyValueSupplier lazyValueSupplier = new LazyValueSupplier(configHolder, 1);
@@ -107,7 +107,7 @@ implements LazyProvider2 {
                 AppComponent4 component = (AppComponent4)appContext;
                 ListPair lists = component.lists;
                 List firstList = (List)lists.first;
-                ScaleFactor scaleFactor = new ScaleFactor(0.5f);
+                MapFocus scaleFactor = new MapFocus(0.5f);
                 FeatureFlags cameraSettings = component.cameraSettings;
                 // Tilt and scale limits come from dimension resources. The north-up scale limits
                 // come from integer resources.

@@ -1,0 +1,14 @@
+package ndrive;
+
+/** An event the map's engine observer reports; label is its type name in the engine's messages. */
+public enum MapEventType {
+    POSITION("position"),
+    ZOOM_LEVEL("zoom_level"),
+    STYLE_TYPE("style_type");
+
+    public final String label;
+
+    MapEventType(String label) {
+        this.label = label;
+    }
+}

@@ -1,0 +1,25 @@
+package ndrive;
+
+/**
+ * The engine's map object ("Map" under the session root) with the layers the engine gives every
+ * map: the overlay layer and the base layer.
+ */
+public final class NativeMap extends PathNode {
+    public final LocaleService overlayLayer;
+    public final LocaleService baseLayer;
+
+    public NativeMap(PathElement parent, Transport transport) {
+        super(parent, "Map", transport);
+        this.overlayLayer = new LocaleService(this, "overlay_layer", transport);
+        this.baseLayer = new LocaleService(this, "base_layer", transport);
+    }
+
+    /** The reply of one call, as a single. */
+    public final Pipeline query(String method, Object... args) {
+        return observeMaybe(method, args);
+    }
+
+    public final boolean callAndCheck(String method, Object... args) {
+        return tryCall(method, args);
+    }
+}
