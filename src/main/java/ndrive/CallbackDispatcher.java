@@ -177,7 +177,7 @@ public final class CallbackDispatcher implements Reducer, Mapper, Predicate, Pai
         case 16: {
             Result3 result = (Result3) obj;
             int flag = QuickSearchTextPresenter.DEFAULT_FLAG;
-            return ((QuickSearchResult) result.compute()).value;
+            return ((SearchPayload) result.compute()).sections;
         }
         case 17: {
             @SuppressWarnings("unchecked")

@@ -15,7 +15,7 @@ public final class ClearSelectionCallback implements Action {
         this.kind = kind;this.fragment = fragment;
     }
 
-    @Override public final void execute() {
+    @Override public final void run() {
         QuickEditFragment f = this.fragment;switch (this.kind) {
             case 0 : {
                 int viewType = QuickFavouritesSelectFragment.VIEW_TYPE;
@@ -24,7 +24,7 @@ public final class ClearSelectionCallback implements Action {
                 // is the presenter notified with null.
                 favouritesFragment.showDeleteSnackbar();
                 favouritesFragment.selectedIds.clear();
-                ((FavouritesPresenter) favouritesFragment.getPresenter()).selectionSubject.emit(null);
+                ((FavouritesPresenter) favouritesFragment.getPresenter()).selectionSubject.onNext(null);
                 return;
             }
             default: {
@@ -34,7 +34,7 @@ public final class ClearSelectionCallback implements Action {
                 // presenter.
                 recentsFragment.showDeleteSnackbar();
                 recentsFragment.selectedIds.clear();
-                ((RecentsPresenter) recentsFragment.getPresenter()).selectionSubject.emit(null);
+                ((RecentsPresenter) recentsFragment.getPresenter()).selectionSubject.onNext(null);
                 return;
             }
         }

@@ -32,6 +32,8 @@ import ndrive.AppSnackbar;
 import ndrive.ClickHandler;
 import ndrive.ContentItem;
 import ndrive.DelegateAdapter;
+import ndrive.FavouriteRepository;
+import ndrive.HistorySource;
 import ndrive.FragmentLifecycleObserver;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import ndrive.LoadingState;
@@ -64,6 +66,8 @@ public abstract class QuickEditFragment<T extends SearchResult2, P extends Quick
     /*package*/ @State HashSet<String> selectedIds;
 
     public DelegateAdapter adapter;
+    public FavouriteRepository favouritesRepository;
+    public HistorySource recentsRepository;
 
     public Menu optionsMenu;
     public View contentView;
@@ -232,7 +236,7 @@ public abstract class QuickEditFragment<T extends SearchResult2, P extends Quick
         ToolbarActivity activity = (ToolbarActivity) getActivity();
         activity.setSupportActionBar(toolbar);
 
-        ActionBarController supportActionBar = activity.getSupportActionBar();
+        ActionBarController supportActionBar = activity.getActionBarController();
 
         // With no action bar the options menu is never enabled, so optionsMenu stays null.
         if (supportActionBar != null) {

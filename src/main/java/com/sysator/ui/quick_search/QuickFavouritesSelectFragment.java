@@ -166,9 +166,9 @@ public class QuickFavouritesSelectFragment extends QuickEditFragment<Favourite, 
 
         adapter = new DelegateAdapter(null, new ViewHolderFactory(
                 new QuickSearchDelegate(this,
-                        toggleSelectionHandler,
-                        deleteHandler,
-                        editFinishedHandler,
+                        mapView,
+                        overlayHost,
+                        soundPlayer,
                         2
                 ),
                 1

@@ -25,9 +25,9 @@ import ndrive.SearchPayload;
 import ndrive.SearchResultItem;
 import ndrive.SearchStatus;
 import ndrive.WarningRow;
-import ndrive.SectionHeader;
-import ndrive.SectionIndex;
-import ndrive.UnhandledCaseException;
+import ndrive.SectionSeparatorRow;
+import ndrive.Pair2;
+import ndrive.ExceptionWithCode;
 import ndrive.WarningAction;
 
 /**
@@ -163,12 +163,12 @@ public final class QuickListUpdateListener implements PairCallback {
                                                 // it.
                                                 boolean showDivider = !firstSection;
                                                 int iconRes = ProviderUtils.providerInfo(((SearchResultItem) results.get(0)).provider).iconRes;
-                                                items.add(new SectionHeader(iconRes, showDivider, title));
+                                                items.add(new SectionSeparatorRow(title, iconRes, showDivider));
                                                 firstSection = false;
                                                 break header;
                                             }
                                             default:
-                                                throw new UnhandledCaseException(14);
+                                                throw new ExceptionWithCode(14);
                                         }
                                     }
                                     if (Helpers.sectionTitleRes(category) != 0) {
@@ -176,14 +176,14 @@ public final class QuickListUpdateListener implements PairCallback {
                                     }
                                     boolean showDivider = !firstSection;
                                     firstSection = false;
-                                    items.add(new SectionHeader(0, showDivider, title));
+                                    items.add(new SectionSeparatorRow(title, 0, showDivider));
                                 }
                                 items.addAll(sectionItems);
                             }
                         }
                         // The section index is rebuilt on every update, so it always matches the
                         // items just set.
-                        fragment.sectionIndex = new SectionIndex(sectionPositions, warningSections);
+                        fragment.tabState = new Pair2(sectionPositions, warningSections);
                         fragment.adapter.setItems(items);
                         fragment.refreshListState();
                         boolean hasItems = !items.isEmpty();

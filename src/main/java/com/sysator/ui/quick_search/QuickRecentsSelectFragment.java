@@ -154,9 +154,9 @@ public class QuickRecentsSelectFragment extends QuickEditFragment<Candidate, Rec
 
         adapter = new DelegateAdapter(null, new ViewHolderFactory(
                 new QuickSearchDelegate(this,
-                        toggleSelectionHandler,
-                        deleteHandler,
-                        editFinishedHandler,
+                        mapView,
+                        overlayHost,
+                        soundPlayer,
                         3
                 ),
                 1

@@ -28,7 +28,7 @@ import ndrive.DisplayUtils;
 import ndrive.EnumUtil;
 import ndrive.LocationFilter;
 import ndrive.LogConfig;
-import ndrive.ObjectPair;
+import ndrive.Pair2;
 import ndrive.Observable3;
 import ndrive.PresenterBinding;
 import ndrive.PresenterFragment;
@@ -38,7 +38,7 @@ import ndrive.QuickSearchTouchListener;
 import ndrive.RecyclerScrollListener;
 import ndrive.SearchResultType;
 import ndrive.SearchStateSource;
-import ndrive.SectionSeparatorItem;
+import ndrive.SectionSeparatorRow;
 import ndrive.SpacingItemDecoration;
 import ndrive.WarningRow;
 
@@ -109,7 +109,7 @@ public class QuickSearchTextFragment extends PresenterFragment<QuickSearchTextPr
 		}
 	}
 
-	public ObjectPair tabState = null;
+	public Pair2 tabState = null;
 
 	public final void updateTabs() {
 
@@ -210,7 +210,7 @@ public class QuickSearchTextFragment extends PresenterFragment<QuickSearchTextPr
 		List items = new ArrayList();
 		List delegates = new ArrayList();
 		delegates.add(new QuickSearchResultDelegate(this, this.mapView, this.overlayHost, this.soundPlayer));
-		delegates.add(new DetailsAdapterDelegate(SectionSeparatorItem.class, R.layout.section_separator_row, 6));
+		delegates.add(new DetailsAdapterDelegate(SectionSeparatorRow.class, R.layout.section_separator_row, 6));
 		delegates.add(new DetailsAdapterDelegate(WarningRow.class, R.layout.warning_row, 9));
 		adapter = new DelegateAdapter(items, delegates);
 		// Drops positions taken from a previous view, so updateTabs does not use stale rows.

@@ -30,7 +30,7 @@ import ndrive.ObservableTask;
 import ndrive.PresenterFunctions;
 import ndrive.ProviderCoordinator;
 import ndrive.SearchEngine;
-import ndrive.SignalSubject;
+import ndrive.StateSubject;
 import ndrive.ValueFunctions;
 import ndrive.ViewStateConsumer;
 
@@ -48,7 +48,7 @@ public class QuickSearchTextPresenter extends ObservableFactory2 {
 	@State(AbstractBundler.class)
 	LatestValueSubject querySubject;
 	public ObservableTask searchTask;
-	public final SignalSubject resultSubject;
+	public final StateSubject resultSubject;
 	public final Logger4 logger;
 
 	public QuickSearchTextPresenter() {
@@ -57,7 +57,7 @@ public class QuickSearchTextPresenter extends ObservableFactory2 {
 		logger = builder.build();
 		// Starts with a null query. The @State field is restored from saved state.
 		querySubject = LatestValueSubject.createWithValue(null, false);
-		resultSubject = SignalSubject.create();
+		resultSubject = StateSubject.create();
 	}
 
 	@Override

@@ -1,8 +1,8 @@
 package com.sysator.ui.quick_search;
 
 import ndrive.Callable2;
-import ndrive.FavouritesSelection;
-import ndrive.RecentsSelection;
+import ndrive.FavouritesPresenter;
+import ndrive.RecentsPresenter;
 
 /**
  * kind 0 reads favourites and any other kind reads recents. The fragment must be the matching
@@ -22,11 +22,13 @@ public final class SelectedIdsCallable implements Callable2 {
 		switch (this.kind) {
 			case 0: {
 				QuickFavouritesSelectFragment favourites = (QuickFavouritesSelectFragment) this.fragment;
-				return new FavouritesSelection(favourites.selectedIds);
+				return new FavouritesPresenter(favourites.selectedIds);
 			}
 			default: {
 				QuickRecentsSelectFragment recents = (QuickRecentsSelectFragment) this.fragment;
-				return new RecentsSelection(recents.selectedIds);
+				RecentsPresenter presenter = new RecentsPresenter();
+				presenter.selectedIds = recents.selectedIds;
+				return presenter;
 			}
 		}
 	}

@@ -1,0 +1,59 @@
+package ndrive;
+
+/**
+ * A task run again for each input: each value of the source goes through function (the input in,
+ * a stream or a single of the result out) on the scheduler, and a newer input drops the run before
+ * it. Results come as Result3: LoadingState (holding the last content) when a run starts, then
+ * ContentItem with its result. A failed run goes to the error handler and leaves the last content.
+ */
+public final class ObservableTask {
+    public final String name;
+    public final Acceptor errorHandler;
+    /** Result3 of the latest run; replayed to new subscribers. */
+    public final StateSubject results = StateSubject.create();
+    /** Boolean: a run is going. */
+    public final StateSubject running = StateSubject.create(Boolean.FALSE, true);
+    public Object lastContent;
+
+    public ObservableTask(Observable3 source, Reducer function, Scheduler scheduler, Acceptor errorHandler, boolean startRunning, String name) {
+        this.name = name;
+        this.errorHandler = errorHandler;
+        running.onNext(Boolean.valueOf(startRunning));
+        source.switchMap(input -> {
+            running.onNext(Boolean.TRUE);
+            results.onNext(new LoadingState(lastContent));
+            Observable3 run = Observable3.wrap(Pipeline.toCore(function.apply(input))).subscribeOn(scheduler);
+            // A failure ends this run only: it is handed to the error handler, not downstream.
+            return Observable3.wrap(new ObservableCore.Op(subscriber -> run.subscribe(new ObservableCore.Relay(subscriber) {
+                @Override
+                public void onNext(Object value) {
+                    downstream.onNext(value);
+                }
+
+                @Override
+                public void onError(Throwable error) {
+                    errorHandler.accept(error);
+                    results.onNext(new ContentItem(lastContent));
+                    running.onNext(Boolean.FALSE);
+                    onComplete();
+                }
+            })));
+        }).subscribe(result -> {
+            lastContent = result;
+            results.onNext(new ContentItem(result));
+            running.onNext(Boolean.FALSE);
+        }, error -> errorHandler.accept(error));
+    }
+
+    public final Observable3 stateStream() {
+        return running.distinctUntilChanged();
+    }
+
+    public final Observable3 resultStream() {
+        return results;
+    }
+
+    public final Observable3 eventStream() {
+        return results;
+    }
+}
