@@ -1,0 +1,5 @@
+package ndrive;
+
+/** The store's "restore purchases" row. */
+public final class StoreRestoreItem {
+}
