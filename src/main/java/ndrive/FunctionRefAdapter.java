@@ -102,7 +102,7 @@ public final class FunctionRefAdapter extends FunctionReferenceImpl implements I
 				// When settings are disabled the timeout is dropped, not stored for later.
 				if (settings.enabled) {
 					MonitorRequest request = settings.monitorRequest;
-					request.setIntParam("SetGPSTimeout", timeout);
+					request.tryCall("SetGPSTimeout", Integer.valueOf(timeout));
 				}
 				o = Unit.INSTANCE;
 				return o;
@@ -156,7 +156,7 @@ public final class FunctionRefAdapter extends FunctionReferenceImpl implements I
 			}
 			case 7: {
 				boolean visible = ((Boolean) event).booleanValue();
-				NavigationFragment.updateBottomBar((NavigationFragment) this.receiver, visible);
+				NavigationFragment.hideShowNavigationBottomBar((NavigationFragment) this.receiver, visible);
 				o = Unit.INSTANCE;
 				return o;
 			}

@@ -4,7 +4,8 @@ import java.util.concurrent.Callable;
 
 /**
  * Deferred work of a RoutePlanner. Kind 0 builds the route request from the planner's current
- * points and options, keeping navigation on while the planner navigates.
+ * points and options, keeping navigation on while the planner navigates; kind 2 clears the
+ * planner's routes.
  */
 public final class PlannerTask implements Callable {
     public final RoutePlanner planner;
@@ -20,6 +21,18 @@ public final class PlannerTask implements Callable {
         switch (kind) {
             case 0:
                 return planner.buildRouteRequest(planner.isInNavigation());
+            case 2:
+                // Drops every route: each is hidden and deselected, then forgotten, and the
+                // routing state goes back to its start.
+                for (Object route : planner.routesById.values()) {
+                    ((NavigationSettings) route).setSelected(false);
+                    ((NavigationSettings) route).visible = false;
+                }
+                planner.routesById.clear();
+                planner.selectedRoute = null;
+                planner.activeRoute = null;
+                planner.routingStateSubject.onNext(RoutingStates.INITIAL);
+                return null;
             default:
                 throw new IllegalArgumentException("No planner task " + kind);
         }

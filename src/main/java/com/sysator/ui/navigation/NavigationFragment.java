@@ -156,13 +156,12 @@ public final class NavigationFragment extends PresenterFragment<NavigationPresen
     return R.layout.navigation_fragment;
   }
 
-  @Override
   public final void releasePresenter() {
     ((RoutePlanner) sessionManager).resetRoute();
   }
 
   @Override
-  public final List getItems() {
+  public final List getInteractiveViews() {
     return CollectionUtils2.mapList((Collection) createGestureHandlers(),
         new BindingMapper(this, new FragmentBinder(this, 7)));
   }
@@ -195,21 +194,22 @@ public final class NavigationFragment extends PresenterFragment<NavigationPresen
   }
 
   @Override
-  public final void onAttachListener(SearchResult2 searchResult) {
+  public final void showDialog(SearchResult2 searchResult) {
     // The QUICK_ROUTE listener is registered before the base class handles the attach.
     dataStore.addListener(RouteType2.QUICK_ROUTE, this);
-    super.onAttachListener(searchResult);
+    super.showDialog(searchResult);
   }
 
   @Override
-  public final void releaseNavigation() {
+  public final void notifyPreDestroy() {
     localeManager.reset();
     ((RoutePlanner) sessionManager).startTracking();
-    super.releaseNavigation();
+    releasePresenter();
+    super.notifyPreDestroy();
   }
 
   @Override
-  public final void onFragmentResult(Bundle extras) {
+  public final void onResultReceived(Bundle extras) {
     // Results are routed by the sender's class name. equalsNullSafe tolerates a missing
     // ResultFragmentName, which then matches no branch.
     if (StringUtils2.areEqual(MoreOptionsFragment.class.getName(), extras.getString("ResultFragmentName"))) {
@@ -321,7 +321,7 @@ public final class NavigationFragment extends PresenterFragment<NavigationPresen
   }
 
   @Override
-  public final Observable3 createLocationStream() {
+  public final Observable3 enableBlurView() {
     // The transport mode follows the route options' pedestrian flag.
     return Observables.fromSource(Observable2.just(ServicesHolder.copy(AppServices2.getServices(), Boolean.TRUE,
         ((RoutePlanner) sessionManager).getRouteOptions().pedestrian ? TransportMode.PEDESTRIAN : TransportMode.CAR,

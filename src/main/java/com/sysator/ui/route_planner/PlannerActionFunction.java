@@ -8,7 +8,7 @@ import ndrive.CompletableTask;
 import ndrive.EmptyStream;
 import ndrive.Observable3;
 import ndrive.FlagsCallback;
-import ndrive.Mapper;
+import ndrive.Reducer;
 import ndrive.PlannerMode;
 import ndrive.PresenterListener;
 import ndrive.RoadbookEntryOld;
@@ -25,7 +25,7 @@ import ndrive.StateMapper;
  * Kind selects the branch. 0 expects a RoutePlannerPresenter with a FlagsCallback; any other value
  * expects a RouteSimulationPresenter with a Boolean saying whether the demo should run.
  */
-public final class PlannerActionFunction implements Mapper {
+public final class PlannerActionFunction implements Reducer {
     public final int kind;
     public final ObservableFactory2 presenter;
 

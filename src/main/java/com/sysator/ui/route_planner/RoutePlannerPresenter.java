@@ -5,22 +5,21 @@ import android.os.Bundle;
 
 import com.evernote.android.state.State;
 
+import kotlin.Unit;
+
 import ndrive.AbstractBundler;
-import ndrive.BranchUtils;
 import ndrive.CallbackDispatcher2;
 import ndrive.ConfigProvider;
 import ndrive.EmptyWaypoint;
-import ndrive.ErrorHandler;
-import ndrive.IoScheduler;
 import ndrive.StateSubject;
 import ndrive.Logger4;
 import ndrive.LoggerBuilder;
 import ndrive.LoggerFactory;
 import ndrive.NavigationSource;
 import ndrive.ObservableFactory2;
+import ndrive.PairCallback;
 import ndrive.PlannerState;
 import ndrive.PresenterListener;
-import ndrive.ResultDispatcher;
 import ndrive.RouteFlags;
 import ndrive.RouteMode;
 import ndrive.RouteModel;
@@ -28,8 +27,6 @@ import ndrive.RouteOptions;
 import ndrive.RoutePlanner;
 import ndrive.RoutingSource;
 import ndrive.SwitchFunction3;
-import ndrive.ValueFunctions;
-import ndrive.pk0;
 
 /**
  * In ROUTE_PLANNER mode this recomputes planner state from route updates and actions. In every
@@ -46,7 +43,7 @@ public class RoutePlannerPresenter extends ObservableFactory2 {
   public final StateSubject routeUpdateSubject;
 
   @State(AbstractBundler.class)
-  StateSubject stateObservable;
+  public StateSubject stateObservable;
 
   public final RouteMode mode;
 
@@ -73,30 +70,32 @@ public class RoutePlannerPresenter extends ObservableFactory2 {
         stateObservable.onNext(buildState());
       }
 
-      // route update signals
-      routeUpdateSubject.H(new PresenterListener(this, 0))
-        .q(IoSchedulers.get())
-        .K(lifecycle().J(new ValueFunctions(17)).q(IoScheduler.shared))
-        .A(new PresenterEventConsumer(this, 2));
+      // route update signals rebuild the state
+      bindToLifecycle(routeUpdateSubject.switchMap(new PresenterListener(this, 0)).subscribeOn(IoSchedulers.get()))
+        .subscribe(new PresenterEventConsumer(this, 2));
 
-      // then we process state changes
-      stateObservable
-        .r(new PresenterListener(this, 1))
-        .K(lifecycle().J(new ValueFunctions(17)).q(IoScheduler.shared))
-        .q(BranchUtils.unitHolder)
-        .l(new ValueFunctions(18))
-        .H(new ErrorHandler(this, 21))
-        .A(ObservableFactory2.wrapAction(new SwitchFunction3(24)));
+      // then we process state changes: avoidances the route could not keep go to the screen
+      PairCallback showFlags = new SwitchFunction3(24);
+      deliverToView(bindToLifecycle(stateObservable.map(new PresenterListener(this, 1))), (view, flags) -> {
+        showFlags.accept(view, flags);
+        return Unit.INSTANCE;
+      });
 
-      actions().H(new PlannerActionFunction(this, 0))
-        .A(new CallbackDispatcher2(this, 6));
+      // while a screen is attached, a state made without the routing configuration waits for it
+      bindToLifecycle(viewState.filter(attached -> (Boolean) attached).map(attached -> getView())
+          .switchMap(new PlannerActionFunction(this, 0)))
+        .subscribe(new CallbackDispatcher2(this, 6));
     } else {
       // Outside planner mode the state is always rebuilt, regardless of what was restored.
-      stateObservable.onNext(buildState().copyWith(0));
+      stateObservable.onNext(buildState().withWarning(0));
     }
 
-    pk0 states = stateObservable.K(lifecycle().J(new ValueFunctions(17)).q(IoScheduler.shared));
-    ((pk0) deliveryTransformer().i(states)).A(new ResultDispatcher(new PresenterListener(this, 2), 2, new PresenterListener(this, 3)));
+    PresenterListener show = new PresenterListener(this, 2);
+    PresenterListener showError = new PresenterListener(this, 3);
+    bindToLifecycle(stateObservable).subscribe(state -> deliver((view, value) -> {
+      show.accept(view, value);
+      return Unit.INSTANCE;
+    }, state), error -> showError.accept(getView(), error));
   }
 
   /**
