@@ -559,13 +559,13 @@ class LaneGuidanceFunction(val receiver: Any?, val operator: Int) : FunctionBase
                 // With no speed, "--" is shown, but the unit still comes from formatting 0 so that
                 // the label stays filled.
                 if (speed != null) {
-                    val speedMeasurement = presenter.speedFormatter.format(speed.toFloat())
+                    val speedMeasurement = presenter.speedFormatter.formatSpeed(speed.toFloat())
                     fragment.speedText.setText(speedMeasurement.value)
-                    fragment.speedUnitsText.setText(speedMeasurement.unit)
+                    fragment.speedUnitsText.setText(speedMeasurement.unitsId)
                 } else {
-                    val speedMeasurement = presenter.speedFormatter.format(0f)
+                    val speedMeasurement = presenter.speedFormatter.formatSpeed(0f)
                     fragment.speedText.setText("--")
-                    fragment.speedUnitsText.setText(speedMeasurement.unit)
+                    fragment.speedUnitsText.setText(speedMeasurement.unitsId)
                 }
                 // Overspeed colours need both values, and the speed must be strictly above the
                 // limit. A speed equal to the limit uses the normal colours.

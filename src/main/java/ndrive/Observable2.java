@@ -196,6 +196,11 @@ public abstract class Observable2<T> extends ObservableCore<T> {
         return wrap(takeUntilCore(this, other));
     }
 
+    /** The stream transformer makes of this one. */
+    public final Observable2 compose(Reducer transformer) {
+        return wrap((ObservableCore) transformer.apply(this));
+    }
+
     public final Observable2 startWith(Object value) {
         return concat(just(value), this);
     }

@@ -37,7 +37,7 @@ import com.sysator.ui.warning.ReportEventLineFragment;
 import com.sysator.ui.warning.ReportEventsListFragment;
 import com.sysator.ui.wdw.WdwButtonFragment;
 
-import java.util.Collection;
+import java.util.ArrayList;
 import java.util.List;
 
 import ndrive.AbstractBundler;
@@ -46,14 +46,11 @@ import ndrive.AddStopDialogFragment;
 import ndrive.AnimationUtils2;
 import ndrive.AppConfig;
 import ndrive.BackPressHandler;
-import ndrive.BindingMapper;
 import ndrive.CameraAttributes;
 import ndrive.CollectionUtils2;
-import ndrive.ConfigService;
 import ndrive.ConsumerAdapter;
 import ndrive.DisplayUtils;
 import ndrive.EmptyValue;
-import ndrive.FragmentBinder;
 import ndrive.FragmentManagerWrapper;
 import ndrive.FragmentStack;
 import ndrive.FragmentTransactions;
@@ -69,8 +66,12 @@ import ndrive.ManeuverMode;
 import ndrive.MapAttribute;
 import ndrive.MapAttributeStore;
 import ndrive.MapRunnable;
+import ndrive.ObservableCore;
 import ndrive.ReactiveOperator;
+import ndrive.Reducer;
+import ndrive.UntilCorrespondingEventTransformer;
 import ndrive.NavigationBarCallback;
+import ndrive.NavigationBarParent;
 import ndrive.NavigationCallback;
 import ndrive.NavigationKeyListener;
 import ndrive.NavigationListener;
@@ -108,7 +109,7 @@ import ndrive.ViewPropertiesHelper;
 
 @PresenterBinding(NavigationPresenter.class)
 public final class NavigationFragment extends PresenterFragment<NavigationPresenter>
-    implements NavigationListener, BackPressHandler, SkipPointParent, ReRouteParent {
+    implements NavigationListener, BackPressHandler, SkipPointParent, ReRouteParent, NavigationBarParent {
 
   @BindView(R.id.warning_place_holder)
   public FragmentContainerView warningPlaceHolder;
@@ -162,8 +163,12 @@ public final class NavigationFragment extends PresenterFragment<NavigationPresen
 
   @Override
   public final List getInteractiveViews() {
-    return CollectionUtils2.mapList((Collection) createGestureHandlers(),
-        new BindingMapper(this, new FragmentBinder(this, 7)));
+    // The child panels' containers: a touch on any of them counts as using the screen.
+    List ids = new ArrayList();
+    for (Fragment child : getChildFragmentManager().getFragments()) {
+      ids.add(child.getId());
+    }
+    return ids;
   }
 
   @Override
@@ -246,6 +251,17 @@ public final class NavigationFragment extends PresenterFragment<NavigationPresen
   }
 
 
+  // Ends a stream at the lifecycle event matching the one it was subscribed in (start, stop).
+  private Reducer bindToLifecycle() {
+    UntilCorrespondingEventTransformer lifecycle = (UntilCorrespondingEventTransformer) createLifecycleSource();
+    return source -> lifecycle.apply(Observable3.wrap((ObservableCore) source));
+  }
+
+  // The stop navigation button is hidden while its container is not shown.
+  public final boolean isStopNavigationHidden() {
+    return stopNavigationPlaceHolder.getVisibility() != View.VISIBLE;
+  }
+
   public final float getHorizontalOffset(FragmentContainerView origin) {
     // Gap of 12dp plus the view's width, negated in RTL layouts so the view leaves toward its own
     // side. Example: width 100px at density 2 gives 124px, or -124px in RTL.
@@ -293,7 +309,7 @@ public final class NavigationFragment extends PresenterFragment<NavigationPresen
     return false;
   }
 
-  public final void slideFrameLayout(FrameLayout navigationIndicatorsContainer, boolean show, Integer position) {
+  public final void slideFrameLayout(View navigationIndicatorsContainer, boolean show, Integer position) {
     // The position is unboxed only when hiding, so a null position is accepted when show is true.
     navigationIndicatorsContainer
         .animate()
@@ -312,7 +328,7 @@ public final class NavigationFragment extends PresenterFragment<NavigationPresen
   }
 
   public final void setFullscreen(boolean fullscreen) {
-    fullscreenProcessor.setValue(fullscreen);
+    fullscreenProcessor.onNext(fullscreen);
   }
 
   // Fullscreen changes without repeated values
@@ -333,13 +349,13 @@ public final class NavigationFragment extends PresenterFragment<NavigationPresen
     localeManager.refresh();
     // The compass button enters fullscreen and switches the camera to compass mode.
     setFullscreen(true);
-    subscriptions.setMode(CameraAttributes.COMPASS, true);
+    subscriptions.applyCameraAttributes(CameraAttributes.COMPASS, true);
   }
 
   @Override
   public final void onCreate(Bundle savedInstanceState) {
     // The hook is registered before super.onCreate so it is in place while the base class creates.
-    registerHook(new LifecycleHook(1));
+    addCallback(new LifecycleHook(1));
     super.onCreate(savedInstanceState);
     FragmentManager childFragmentManager = getChildFragmentManager();
     FragmentTransaction transactions = FragmentTransactions.begin(childFragmentManager, childFragmentManager);
@@ -363,7 +379,7 @@ public final class NavigationFragment extends PresenterFragment<NavigationPresen
       Bundle alignArgs = new Bundle();
       alignArgs.putBoolean("argAlignStart", false);
       transactions.replace(R.id.warning_place_holder, WarningFragment.class, alignArgs);
-      subscriptions.runOnMap(new MapRunnable(subscriptions, 0));
+      subscriptions.dispatch(new MapRunnable(subscriptions, 0));
     }
 
     // The maneuver fragment is built on every creation, restored or not, because its mode depends
@@ -396,7 +412,7 @@ public final class NavigationFragment extends PresenterFragment<NavigationPresen
 
     // startWith makes the mapping run once right away, before any configuration change is
     // observed.
-    Observable2 configChanges = ((ConfigService) configService).source.observe().startWith(EmptyValue.INSTANCE);
+    Observable2 configChanges = Observable2.wrap(voiceCommands.locale).startWith(EmptyValue.INSTANCE);
     ReactiveOperator mappedChanges = new ReactiveOperator(configChanges,
         new FunctionAdapter(new NavigationCallback(this, 0), 18), 1);
     ObservableFactory.wrap(new ResultObservable(mappedChanges, RxFunctions.IDENTITY))
@@ -516,14 +532,14 @@ public final class NavigationFragment extends PresenterFragment<NavigationPresen
     new PeekObservable(fullscreenMapped, new ConsumerAdapter(new NavigationCallback(this, 5), 9),
         RxFunctions.EMPTY_CONSUMER, RxFunctions.EMPTY_ACTION)
         .compose(bindToLifecycle())
-        .start();
+        .subscribe();
 
     ReactiveOperator visibilityStream = ObservableFactory.wrapMapped(
         new ResultObservable(observeVisibility(), RxFunctions.IDENTITY));
     new PeekObservable(visibilityStream, new ConsumerAdapter(new NavigationCallback(this, 6), 10),
         RxFunctions.EMPTY_CONSUMER, RxFunctions.EMPTY_ACTION)
         .compose(bindToLifecycle())
-        .start();
+        .subscribe();
   }
 
   public static final void hideShowNavigationBottomBar(NavigationFragment fragment, boolean visible) {

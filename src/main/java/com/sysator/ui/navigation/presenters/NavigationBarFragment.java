@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -24,7 +25,7 @@ import ndrive.PresenterBinding;
 import ndrive.PresenterFragment;
 import ndrive.RoutePlanner;
 import ndrive.RouteType2;
-import ndrive.ScreenNavigator;
+import ndrive.FragmentManagerWrapper;
 import ndrive.StatusCallback;
 
 /**
@@ -61,8 +62,8 @@ public class NavigationBarFragment extends PresenterFragment<NavigationBarPresen
         // click throws ClassCastException.
         BaseFragment navigationFragment = (NavigationFragment) navigationListener;
         // More options opens only when the navigator allows navigation away from the parent.
-        if (((ScreenNavigator) navigationFragment.navigator).canNavigate(navigationFragment)) {
-            navigationFragment.openFragment(null, MoreOptionsFragment.class);
+        if (((FragmentManagerWrapper) navigationFragment.fragmentStack).canNavigate()) {
+            navigationFragment.navigateTo(null, MoreOptionsFragment.class);
         }
     }
 
@@ -71,12 +72,12 @@ public class NavigationBarFragment extends PresenterFragment<NavigationBarPresen
         BaseFragment navigationFragment = (NavigationFragment) navigationListener;
         // With a current route, the parking pick starts a CHOOSE_STOP flow, otherwise a
         // QUICK_ROUTE flow. The parking list opens either way.
-        if (((RoutePlanner) navigationFragment.presenter).currentRoute != null) {
-            navigationFragment.routeFlowManager.startFlow(RouteType2.CHOOSE_STOP, navigationFragment);
+        if (((RoutePlanner) navigationFragment.sessionManager).selectedRoute != null) {
+            navigationFragment.dataStore.addListener(RouteType2.CHOOSE_STOP, navigationFragment);
         } else {
-            navigationFragment.routeFlowManager.startFlow(RouteType2.QUICK_ROUTE, navigationFragment);
+            navigationFragment.dataStore.addListener(RouteType2.QUICK_ROUTE, navigationFragment);
         }
-        navigationFragment.openFragment(null, NearbyParkingFragment.class);
+        navigationFragment.navigateTo(null, NearbyParkingFragment.class);
     }
 
     @Override
@@ -94,9 +95,9 @@ public class NavigationBarFragment extends PresenterFragment<NavigationBarPresen
         FragmentManager childFragmentManager = getChildFragmentManager();
         // A new SoundControlFragment is constructed on every onCreate, including re-creation with
         // saved state.
-        androidx.fragment.app.a transaction = FragmentTransactions.beginTransaction(childFragmentManager, childFragmentManager);
-        transaction.d(R.id.sound_control_container, new SoundControlFragment(), null);
-        transaction.g(false);
+        FragmentTransaction transaction = FragmentTransactions.begin(childFragmentManager, childFragmentManager);
+        transaction.replace(R.id.sound_control_container, new SoundControlFragment(), null);
+        transaction.commit();
     }
 
     @Override

@@ -1,0 +1,22 @@
+package ndrive;
+
+import android.animation.ValueAnimator;
+
+import androidx.fragment.app.Fragment;
+
+/** Animations of the navigation screen's panels. */
+public final class AnimationUtils2 {
+    private AnimationUtils2() {
+    }
+
+    /**
+     * Animates the bottom bar's shown share from its current value to 1 (shown) or 0 (hidden) in
+     * 300 ms, handing each step to callback.
+     */
+    public static void animateBottomBar(boolean visible, float from, Fragment fragment, ValueAnimator.AnimatorUpdateListener callback) {
+        ValueAnimator animator = ValueAnimator.ofFloat(from, visible ? 1.0F : 0.0F);
+        animator.setDuration(300);
+        animator.addUpdateListener(callback);
+        animator.start();
+    }
+}

@@ -1,0 +1,15 @@
+package ndrive;
+
+/** Makes the better-route offer's presenter for the phone navigation screen (kind 1). */
+public final class BetterRouteModelProvider extends AbstractModelProvider {
+    public final int kind;
+
+    public BetterRouteModelProvider(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final BaseViewModel createModel() {
+        return new BetterRoutePresenter();
+    }
+}

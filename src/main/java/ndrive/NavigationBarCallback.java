@@ -1,0 +1,19 @@
+package ndrive;
+
+import android.animation.ValueAnimator;
+
+import com.sysator.ui.navigation.NavigationFragment;
+
+/** Applies each step of the bottom bar animation (the shown share, 0 to 1) to the navigation screen. */
+public final class NavigationBarCallback implements ValueAnimator.AnimatorUpdateListener {
+    public final NavigationFragment fragment;
+
+    public NavigationBarCallback(NavigationFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onAnimationUpdate(ValueAnimator animation) {
+        NavigationFragment.applyBottomBarPercentage(fragment, (Float) animation.getAnimatedValue());
+    }
+}
