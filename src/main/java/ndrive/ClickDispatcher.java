@@ -54,7 +54,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // Without roadbook settings the click does nothing.
                 RoadbookSettings roadbookSettings = ((RoadbookPresenter) this.fragment).settings;
                 if (roadbookSettings != null) {
-                    roadbookSettings.sheet.setExpanded(false, 300L);
+                    roadbookSettings.sheet.setRoadbookVisible(false, 300L);
                     return;
                 }
                 return;

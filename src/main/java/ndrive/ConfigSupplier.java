@@ -14,6 +14,10 @@ import com.sysator.common.services.aidl.models.SpeedCameraAidl;
 import com.sysator.common.services.warnings.NearbySchoolWarning;
 import com.sysator.libmi9.commoncode.soundplayer.SoundManagerJni;
 
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
+
+import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -109,13 +113,11 @@ public final class ConfigSupplier extends Lambda implements ZeroArgFunction {
             break;
          case 2: {
             // Every call builds a new builder and adapter. Nothing is cached between calls.
-            com.facebook.appevents.i builder = new com.facebook.appevents.i(9, (byte)0);
-            result = new AdapterFactory(builder).adapter(Destination.class);
+            result = new Moshi.Builder().build().adapter(Destination.class);
             break;
          }
          case 3: {
-            com.facebook.appevents.i builder = new com.facebook.appevents.i(9, (byte)0);
-            result = new AdapterFactory(builder).adapter(Instruction.class);
+            result = new Moshi.Builder().build().adapter(Instruction.class);
             break;
          }
          case 4: {
@@ -147,25 +149,21 @@ public final class ConfigSupplier extends Lambda implements ZeroArgFunction {
             break;
          }
          case 5: {
-            ReflectedType mapVersionType = TypeLookup.typeOf(MapVersionAidl.class);
-            com.facebook.appevents.i builder = new com.facebook.appevents.i(9, (byte)0);
-            result = new AdapterFactory(builder).adapter(mapVersionType);
+            Type mapVersionType = Types.newParameterizedType(List.class, MapVersionAidl.class);
+            result = new Moshi.Builder().build().adapter(mapVersionType);
             break;
          }
          case 6: {
-            com.facebook.appevents.i builder = new com.facebook.appevents.i(9, (byte)0);
-            result = new AdapterFactory(builder).adapter(NearbySchoolWarning.class);
+            result = new Moshi.Builder().build().adapter(NearbySchoolWarning.class);
             break;
          }
          case 7: {
-            com.facebook.appevents.i builder = new com.facebook.appevents.i(9, (byte)0);
-            result = new AdapterFactory(builder).adapter(SearchResultAidl.class);
+            result = new Moshi.Builder().build().adapter(SearchResultAidl.class);
             break;
          }
          case 8: {
-            ReflectedType searchResultType = TypeLookup.typeOf(SearchResultAidl.class);
-            com.facebook.appevents.i builder = new com.facebook.appevents.i(9, (byte)0);
-            result = new AdapterFactory(builder).adapter(searchResultType);
+            Type searchResultType = Types.newParameterizedType(List.class, SearchResultAidl.class);
+            result = new Moshi.Builder().build().adapter(searchResultType);
             break;
          }
          case 9:
@@ -180,8 +178,7 @@ public final class ConfigSupplier extends Lambda implements ZeroArgFunction {
             result = SoundManagerJni.voiceOpenHasSupportForFeet();
             break;
          case 12: {
-            com.facebook.appevents.i builder = new com.facebook.appevents.i(9, (byte)0);
-            result = new AdapterFactory(builder).adapter(SpeedCameraAidl.class);
+            result = new Moshi.Builder().build().adapter(SpeedCameraAidl.class);
             break;
          }
          case 13:

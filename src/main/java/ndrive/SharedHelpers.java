@@ -1,6 +1,8 @@
 package ndrive;
 
+import android.content.Context;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.animation.AccelerateDecelerateInterpolator;
 import android.view.animation.DecelerateInterpolator;
 import android.view.animation.Interpolator;
@@ -36,6 +38,23 @@ public final class SharedHelpers {
 
     public static float interpolate(float start, float end, float fraction, Interpolator interpolator) {
         return lerp(start, end, interpolator.getInterpolation(fraction));
+    }
+
+    /** A panel's offset at fraction of its way from its largest offset (0) to its smallest (1). */
+    public static int scaleToRange(PanelOffsetProvider panel, float fraction) {
+        return (int) lerp(panel.getMaxOffset(), panel.getMinOffset(), fraction);
+    }
+
+    /**
+     * Where a released sheet settles and how long it takes: a fling (velocity in px/s, positive
+     * towards open) decides by its direction, a slow release by whether the sheet is more than
+     * half open; the time is the share of the 300 ms left to go.
+     */
+    public static Pair2 resolveDragTarget(Context context, float velocity, float progress) {
+        boolean open = Math.abs(velocity) >= ViewConfiguration.get(context).getScaledMinimumFlingVelocity()
+                ? velocity > 0.0F : progress > 0.5F;
+        float remaining = open ? 1.0F - progress : progress;
+        return new Pair2(Boolean.valueOf(open), Long.valueOf((long) (300.0F * remaining)));
     }
 
     public static int scaleToInt(float fraction, int value) {

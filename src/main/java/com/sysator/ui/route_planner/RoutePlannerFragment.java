@@ -49,10 +49,8 @@ import ndrive.BehaviorProcessor2;
 import ndrive.SnackbarCompat;
 import ndrive.AbstractBundler;
 import ndrive.FunctionDispatcher;
-import ndrive.TabInfo;
 import ndrive.FragmentManagerWrapper;
 import ndrive.NavigationSettings;
-import ndrive.TabBadge;
 import ndrive.AlternativesDragListener;
 import ndrive.SearchResult2;
 import ndrive.FlowHooks;
@@ -63,7 +61,6 @@ import ndrive.ViewPagerAdapter;
 import ndrive.ThemeUtils;
 import ndrive.QuickSearchTab;
 import ndrive.ViewportUpdater;
-import ndrive.ViewPositions;
 import ndrive.AlternativesPageListener;
 import ndrive.PresenterFragment;
 import ndrive.ResourceKey;
@@ -146,7 +143,7 @@ public class RoutePlannerFragment extends PresenterFragment<RoutePlannerPresente
     @BindView(R.id.avoids_popup_container) View avoidsPopupContainer;
     @BindView(R.id.location_warnings_layout) ViewGroup locationWarningsLayout;
     @BindView(R.id.hiding_top_content) View hidingTopContent;
-    @BindView(R.id.roadbook_content) ViewGroup roadbookContent;
+    @BindView(R.id.roadbook_content) public ViewGroup roadbookContent;
     @BindView(R.id.roadbook_list) RecyclerView roadbookList;
     @BindView(R.id.roadbook_toolbar) View roadbookToolbar;
     @BindView(R.id.route_drag_detector) DragDetectorFrame dragDetectorAlternatives;
@@ -412,10 +409,9 @@ public class RoutePlannerFragment extends PresenterFragment<RoutePlannerPresente
     public final void setRoadbookVisible(boolean visible, long duration) {
         if (!visible && this.roadbookList.getLayoutManager() instanceof LinearLayoutManager) {
             LinearLayoutManager manager = (LinearLayoutManager) this.roadbookList.getLayoutManager();
-            View topLeftItem = manager.L0(0, manager.v(), true, false);
-            int position = topLeftItem != null ? ViewPositions.getPosition(topLeftItem) : -1;
+            int position = manager.findFirstCompletelyVisibleItemPosition();
             if (position != 0) {
-                this.roadbookList.g0(0);
+                this.roadbookList.scrollToPosition(0);
             }
         }
 
@@ -754,23 +750,15 @@ public class RoutePlannerFragment extends PresenterFragment<RoutePlannerPresente
                     TabIconWithBadge badge = new TabIconWithBadge(this.getContext());
                     badge.setIcon(icon);
                     badge.setColors(iconColorList);
-                    TabInfo tab = this.transportationTabLayout.g();
-                    tab.customView = badge;
-                    TabBadge tabView = tab.view;
-                    if (tabView != null) {
-                        tabView.update();
-                    }
-                    this.transportationTabLayout.a(tab, this.transportationTabLayout.a.isEmpty());
+                    TabLayout.Tab tab = this.transportationTabLayout.newTab();
+                    tab.setCustomView(badge);
+                    this.transportationTabLayout.addTab(tab, this.transportationTabLayout.getTabCount() == 0);
                 }
 
                 // Select the tab that matches the current transport mode.
-                TabInfo selectedTab = this.transportationTabLayout.f(((RoutePlanner) this.sessionManager).getRouteOptions().pedestrian ? 1 : 0);
-                TabLayout parent = selectedTab.parent;
-                if (parent == null) {
-                    throw new IllegalArgumentException("Tab not attached to a TabLayout");
-                }
-                parent.i(selectedTab, true);
-                this.transportationTabLayout.setOnTabSelectedListener(new TabSelectedListener(this, 1));
+                TabLayout.Tab selectedTab = this.transportationTabLayout.getTabAt(((RoutePlanner) this.sessionManager).getRouteOptions().pedestrian ? 1 : 0);
+                selectedTab.select();
+                this.transportationTabLayout.addOnTabSelectedListener(new TabSelectedListener(this, 1));
             }
 
             if (this.transportationCarBtn != null && this.transportationWalkBtn != null) {
@@ -782,7 +770,7 @@ public class RoutePlannerFragment extends PresenterFragment<RoutePlannerPresente
         this.alternativesAdapter = new DelegateAdapter(null, new RouteInfoDelegate(this.mapView, new MultiTypeAdapter(this, 27), this.overviewMode == RouteMode.NAVIGATION));
         this.addLifecycleObserver(new FragmentLifecycleObserver(this, 9));
         this.alternativesViewPager.setAdapter(new ViewPagerAdapter(this.alternativesAdapter));
-        this.alternativesViewPager.b(new AlternativesPageListener(this, 1));
+        this.alternativesViewPager.addOnPageChangeListener(new AlternativesPageListener(this, 1));
         this.switchTolls.setOnCheckedChangeListener(new RoutePlannerCheckListener(this, 0));
         this.switchHighways.setOnCheckedChangeListener(new RoutePlannerCheckListener(this, 1));
         this.switchFerry.setOnCheckedChangeListener(new RoutePlannerCheckListener(this, 2));
@@ -828,7 +816,7 @@ public class RoutePlannerFragment extends PresenterFragment<RoutePlannerPresente
         this.dragDetectorList.setEnabled(false);
         this.dragDetectorList.setListener(new HorizontalOffsetListener(this));
         this.addLifecycleObserver(new RoutePlannerDetachObserver(this));
-        this.roadbookList.j(new RoutePlannerRecyclerScrollListener(this));
+        this.roadbookList.addOnScrollListener(new RoutePlannerRecyclerScrollListener(this));
         View dragView = this.roadbookToolbar;
         Observable3 drags = Observable3.create(new RootViewSource(dragView, 2))
                 .subscribeOn(MainThreadScheduler.INSTANCE)
