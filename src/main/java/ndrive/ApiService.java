@@ -5,8 +5,8 @@ package ndrive;
  */
 public interface ApiService {
     @ApiRequest
-    Handle<Object> fetchAdInfo(@ApiParam String id);
+    Handle fetchAdInfo(@ApiParam String id);
 
     @ApiRequest
-    Handle<Object> fetchAdConfig(@ApiParam String id);
+    Handle fetchAdConfig(@ApiParam String id);
 }

@@ -367,7 +367,7 @@ public final class MultiCaseAdapter implements Mapper, ValueCallback2, SourceAct
                 if (!enabled) {
                     return new EmptyResult(Boolean.FALSE);
                 }
-                LicenseManager licenseManager = (LicenseManager) ((LicenseHolder) updateChecker.networkState).licenseManager;
+                LicenseManager licenseManager = (LicenseManager) updateChecker.networkState.licenseManager;
                 SingleValue single;
                 if (!licenseManager.isActivated) {
                     single = SingleValue.just(Boolean.FALSE);

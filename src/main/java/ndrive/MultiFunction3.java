@@ -1,13 +1,12 @@
 package ndrive;
 
-import com.sysator.ui.navigation.NavigationFragment;
 import com.sysator.ui.onboard.OnboardMapSelectorPresenter;
 
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-public final class MultiFunction3 implements Reducer, Supplier2, PairCallback, Mapper, Predicate, BooleanTest {
+public final class MultiFunction3 implements Reducer, Mapper, Predicate {
     public final int mode;
 
     public MultiFunction3(final int n) {
@@ -16,10 +15,13 @@ public final class MultiFunction3 implements Reducer, Supplier2, PairCallback, M
 
     @Override
     public Object apply(final Object o) {
-        boolean b = false;
+        // Kinds 13 and up, but 22 and 23, are the mappers the streams' map steps use.
+        if (mode >= 13 && mode != 22 && mode != 23) {
+            return map(o);
+        }
         switch (mode) {
             default: {
-                return (List) Operation.TO_LIST.invoke(o);
+                return (List) Operation.AS_LIST.invoke(o);
             }
             case 12: {
                 final Collection collection = (Collection) o;
@@ -43,68 +45,13 @@ public final class MultiFunction3 implements Reducer, Supplier2, PairCallback, M
                 }
                 return Deferred2.of(next);
             }
-            case 11: {
-                final MonitorRequest monitorRequest = (MonitorRequest) o;
-                monitorRequest.executeOrThrow("CreateWarningObserver", new Cor3Value("nearby_school_warning_observer"));
-                return new WarningObserver(monitorRequest, "nearby_school_warning_observer", monitorRequest.transport);
-            }
             case 9: {
                 return ((List) ((Pair2) o).second).isEmpty() ^ true;
-            }
-            case 7: {
-                return ((StateItem) o).value;
-            }
-            case 5: {
-                final DelegatedProperty[] delegatedProperties = NavigationFragment.delegatedProperties;
-                return !(boolean) o;
-            }
-            case 4: {
-                final DelegatedProperty[] delegatedProperties2 = NavigationFragment.delegatedProperties;
-                return !((NavigationViewState) o).enabled;
-            }
-            case 3: {
-                final DelegatedProperty[] delegatedProperties3 = NavigationFragment.delegatedProperties;
-                final Pair2 pair4 = (Pair2) o;
-                final Boolean first = (Boolean) pair4.first;
-                final boolean second = (Boolean) pair4.second;
-                b = !first && !second;
-                return b;
-            }
-            case 2: {
-                final DelegatedProperty[] delegatedProperties4 = NavigationFragment.delegatedProperties;
-                return ((NavigationViewState) o).enabled;
-            }
-            case 1: {
-                final DelegatedProperty[] delegatedProperties5 = NavigationFragment.delegatedProperties;
-                final Pair2 pair5 = (Pair2) o;
-                final Boolean first = (Boolean) pair5.first;
-                final boolean second = (Boolean) pair5.second;
-                b = first && !second;
-                return b;
-            }
-            case 0: {
-                final DelegatedProperty[] delegatedProperties6 = NavigationFragment.delegatedProperties;
-                if (((NavigationViewState) o).selection != null) {
-                    b = true;
-                }
-                return b;
             }
         }
     }
 
-    @Override
-    public void accept(final Object o, final Object o2) {
-        final ItemListPresenter itemListPresenter = (ItemListPresenter) o;
-        final Result3 result3 = (Result3) o2;
-        itemListPresenter.showItems((List) result3.compute(), result3 instanceof ContentItem);
-    }
-
-    @Override
-    public void onStatus(final StatusUpdate statusUpdate) {
-    }
-
-    @Override
-    public Object map(final Object o) {
+    private Object map(final Object o) {
         final InstallStatus installed = InstallStatus.INSTALLED;
         boolean b = true;
         switch (mode) {
@@ -173,17 +120,11 @@ public final class MultiFunction3 implements Reducer, Supplier2, PairCallback, M
                 configParser.ensureSeparator();
                 return configParser.isSequence ^ true;
             }
-            case 6: {
-                return Boolean.valueOf(((StateItem) o).state.active);
-            }
-            case 8: {
-                return Boolean.valueOf(((StateItem) o).state.active ^ true);
-            }
         }
     }
 
     @Override
-    public Object reduce(final Object o, final Object o2) {
+    public Object combine(final Object o, final Object o2) {
         switch (mode) {
             default: {
                 final Pair3 pair3 = (Pair3) o;

@@ -16,7 +16,7 @@ import java.util.Set;
  * View model for display offers
  */
 public class OffersViewModel extends ObservableFactory2 {
-    public Context2 view;
+    public Context2 installer;
     public CapabilityMarker router;
     public NetworkMonitor navigator;
     public OfferRepository api;
@@ -137,7 +137,7 @@ public class OffersViewModel extends ObservableFactory2 {
         final int code = this.requestCode;
         // A request code of 0 means no install request is reported.
         if (code != 0) {
-            ((Installer) this.api).notifyRequest(code);
+            ((Installer) this.installer).notifyRequest(code);
         }
         final Pipeline pipeline = ((LicenseManager) this.router).queryProducts(ids);
 

@@ -29,7 +29,7 @@ public final class ProductOfferPresenter implements Presenter {
         this.onPurchaseFailed = onOfferPurchaseFailed;
         this.onRestored = onRestored;
 
-        Observable3 onPurchaseUnsuccessful = CommonUtils.fromSource(((LicenseManager) ((ApiHolder) billing).api).offerSubject.asObservable())
+        Observable3 onPurchaseUnsuccessful = CommonUtils.fromSource(((LicenseManager) billing.licenseManager).offerSubject.asObservable())
                 .filter(new FilterFunction(1))
                 .map(new LicenseCheckFunction(this, 0))
                 .observeOn(MainThreadScheduler.INSTANCE);
@@ -66,7 +66,7 @@ public final class ProductOfferPresenter implements Presenter {
 
     public final Observable3 loadProductOffers() {
         LicenseManager licenseManager
-                = ((LicenseManager) ((ApiHolder) this.billing).api);
+                = ((LicenseManager) this.billing.licenseManager);
 
         ActionDispatcher offersObservable = licenseManager.observeProducts();
 
@@ -88,7 +88,7 @@ public final class ProductOfferPresenter implements Presenter {
     public final Observable3 observeOffers() {
         Observable3 n = Observable3.combineLatest(
                 CommonUtils.fromSource(
-                    ((LicenseManager) ((ApiHolder) this.billing).api).offerSubject.asObservable()
+                    ((LicenseManager) this.billing.licenseManager).offerSubject.asObservable()
                 ).filter(
                     new FilterFunction(1)
                 ).startWith(null),

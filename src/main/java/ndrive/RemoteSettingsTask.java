@@ -20,7 +20,7 @@ public final class RemoteSettingsTask extends ObservableFactory2 {
     }
 
     public final Observable3 fetchSettings() {
-        Object repo = ((LicenseHolder) this.apiClient).licenseManager;
+        Object repo = this.apiClient.licenseManager;
         Observable3 e = CommonUtils.fromSource(((LicenseManager) repo).observeOfferList())
                 .onErrorResume(new Loader(this, 4));
         SwitchFunction2 swf = new SwitchFunction2(17);

@@ -21,7 +21,6 @@ import ndrive.FieldElement;
 import ndrive.FilterFunction;
 import ndrive.LicenseManager;
 import ndrive.CatalogOffer;
-import ndrive.MetricsReporter;
 import ndrive.MultiFunction3;
 import ndrive.Observable3;
 import ndrive.OfferService;
@@ -103,7 +102,7 @@ public class OnboardSlide5 extends BaseFragment implements PageOffsetListener {
             // startWith(null) lets the combination emit before any license error arrives. The
             // merged state chooses which of the three layouts is shown.
             Observable3 stateObservable = Observable3.combine(
-                    CommonUtils.fromSource(((LicenseManager) ((MetricsReporter) metricsReporter).licenseManager).getErrorStream())
+                    CommonUtils.fromSource(((LicenseManager) metricsReporter.licenseManager).getErrorStream())
                             .map(new FilterFunction(2)).startWith(null).switchMap(new OnboardSlide5Function(this, 1)),
                     ((OfferView) offerService).observeState().map(new MultiFunction3(16)),
                     new MultiFunction3(17));

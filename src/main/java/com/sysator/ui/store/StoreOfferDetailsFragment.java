@@ -54,7 +54,7 @@ import ndrive.Observable3;
 import ndrive.ObservableFactory2;
 import ndrive.OfferActionListener;
 import ndrive.OfferActivationItem;
-import ndrive.OfferRepositoryImpl;
+import ndrive.LicenseManager;
 import ndrive.PresenterFragment;
 import ndrive.PresenterFunction;
 import ndrive.ProductOffer2;
@@ -190,7 +190,7 @@ public class StoreOfferDetailsFragment
 
             // wrap the installation source, applying the assembly hook when one is set
             AsyncSource source = new AsyncSourceWrapper(
-                    ((OfferRepositoryImpl) presenter.offerService).installOffers(Collections.singletonList(offer)), 5);
+                    ((LicenseManager) presenter.offerService).installOffers(Collections.singletonList(offer)), 5);
             // When no hook is set, the wrapped source is used unchanged.
             HookFunction hook = AssemblyHooks.sourceHook;
             AsyncSource hookedSource = hook != null ? (AsyncSource) hook.apply(source) : source;

@@ -32,7 +32,7 @@ import ndrive.Observable3;
 import ndrive.ObservableFactory2;
 import ndrive.OfferType;
 import ndrive.OfferRepository;
-import ndrive.OfferRepositoryImpl;
+import ndrive.LicenseManager;
 import ndrive.OfferStateCallback;
 import ndrive.OfferStateFunction;
 import ndrive.OfferTypeUtils;
@@ -222,9 +222,9 @@ public class StoreOfferDetailsPresenter
         // before any error or purchase event arrives. After that it runs again for each event that
         // passes the filter.
         super.attachView((StoreOfferView) view);
-        Observable3.merge(CommonUtils.fromSource(((OfferRepositoryImpl) this.offerService).getErrorStream())
+        Observable3.merge(CommonUtils.fromSource(((LicenseManager) this.offerService).getErrorStream())
                         .filter(new ConstantFilter(18)),
-                CommonUtils.fromSource(((OfferRepositoryImpl) this.offerService).purchases.asObservable())
+                CommonUtils.fromSource(((LicenseManager) this.offerService).purchases.asObservable())
                         .filter(new ConstantFilter(18)))
                 .startWith(null)
                 .takeUntil(buildPrimary().takeFirst(new ValueFunctions(17)).lift(IoScheduler.instance))

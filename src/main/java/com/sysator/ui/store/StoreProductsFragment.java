@@ -35,7 +35,6 @@ import java.util.List;
 
 import ndrive.AbstractBundler;
 import ndrive.ActionBarController;
-import ndrive.ActivityMessenger;
 import ndrive.AppComponent4;
 import ndrive.BindingTransformer;
 import ndrive.CategoryNode;
@@ -52,6 +51,8 @@ import ndrive.FragmentUtils;
 import ndrive.HandlerHolder;
 import ndrive.InstallStatus;
 import ndrive.Installer;
+import ndrive.Observable3;
+import ndrive.OfferView;
 import ndrive.StateSubject;
 import ndrive.LaunchAction;
 import ndrive.MobileDataWarningDialog;
@@ -68,7 +69,6 @@ import ndrive.TimeSource;
 import ndrive.ToolbarActivity;
 import ndrive.TypedFunction;
 import ndrive.UpdateCallbacks;
-import ndrive.pk0;
 
 /**
  * Base screen for lists of store products. Offers come either from the "offer" argument list or
@@ -158,10 +158,10 @@ public abstract class StoreProductsFragment extends PresenterFragment<OffersView
         if (!searchEnabled) {
             final OffersViewModel presenter = getPresenter();
             final FragmentActivity activity = requireActivity();
-            final int messageId = presenter.pendingMessageId;
+            final int messageId = presenter.requestCode;
             // A message id of 0 means there is nothing to show.
-            if (messageId != 0 && presenter.canShowMessage) {
-                ((ActivityMessenger) presenter.messenger).show(activity, messageId);
+            if (messageId != 0) {
+                ((Installer) presenter.installer).showInterstitial(activity, messageId);
             }
             final OffersViewModel presenter2 = getPresenter();
             ((Installer) presenter2.installer).refresh();
@@ -174,9 +174,8 @@ public abstract class StoreProductsFragment extends PresenterFragment<OffersView
         return R.layout.store_products_fragment;
     }
 
-    @Override
-    public final pk0 getSearchObservable() {
-        return searchTextSubject.q(FieldElement.defaultScheduler);
+    public final Observable3 getSearchObservable() {
+        return searchTextSubject.observeOn(FieldElement.defaultScheduler);
     }
 
     @Override
@@ -199,7 +198,7 @@ public abstract class StoreProductsFragment extends PresenterFragment<OffersView
     public final boolean canLeave(FragmentTransition$Transition transition) {
         // Returning false blocks the transition. The transition goes into the dialog arguments so
         // it stays with the confirmation.
-        if (((Installer) storeInstaller).isDownloading() && !searchEnabled) {
+        if (((OfferView) rootViewModel).isDownloading() && !searchEnabled) {
             Bundle bundle = NDialogMessage.buildArguments(null, getString(R.string.stop_download_confirmation_msg),
                     getString(R.string.yes_btn_uppercase), null, null, null);
             bundle.putParcelable("transition", transition);
@@ -342,16 +341,16 @@ public abstract class StoreProductsFragment extends PresenterFragment<OffersView
 
                 // Both subscriptions are tied to the view lifecycle through the binding
                 // transformer.
-                final pk0 searchTextObs = TextViewEvents.textChanges(searchBox)
-                        .G(MainThreadScheduler.INSTANCE)
-                        .r(new SearchTextMapper(0));
-                ((pk0) ((BindingTransformer) createLifecycleSource()).bind(searchTextObs))
-                        .A(new StoreProductsConsumer(this, 0));
+                final Observable3 searchTextObs = TextViewEvents.textChanges(searchBox)
+                        .subscribeOn(MainThreadScheduler.INSTANCE)
+                        .map(new SearchTextMapper(0));
+                ((Observable3) ((BindingTransformer) createLifecycleSource()).bind(searchTextObs))
+                        .subscribe(new StoreProductsConsumer(this, 0));
 
-                final pk0 searchTextChanges = getSearchObservable()
-                        .r(new TypedFunction(6));
-                ((pk0) ((BindingTransformer) createLifecycleSource()).bind(searchTextChanges))
-                        .A(new StoreProductsConsumer(this, 1));
+                final Observable3 searchTextChanges = getSearchObservable()
+                        .map(new TypedFunction(6));
+                ((Observable3) ((BindingTransformer) createLifecycleSource()).bind(searchTextChanges))
+                        .subscribe(new StoreProductsConsumer(this, 1));
             }
         }
 
@@ -390,10 +389,10 @@ public abstract class StoreProductsFragment extends PresenterFragment<OffersView
         recyclerView.addItemDecoration(new DividerDecoration(adapter, decoration, new HashMap()));
 
         // Selection changes are processed on the default scheduler before reaching the fragment.
-        final pk0 selectionChanges = getPresenter().selectionSubject
-                .q(FieldElement.defaultScheduler)
-                .r(new TaskDispatcher2(this, 20));
-        ((pk0) createBindingChain().bind(selectionChanges))
-                .A(new StoreProductsConsumer(this, 2));
+        final Observable3 selectionChanges = getPresenter().selectionSubject
+                .observeOn(FieldElement.defaultScheduler)
+                .map(new TaskDispatcher2(this, 20));
+        ((Observable3) createBindingChain().bind(selectionChanges))
+                .subscribe(new StoreProductsConsumer(this, 2));
     }
 }

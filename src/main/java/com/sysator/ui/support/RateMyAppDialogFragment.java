@@ -1,5 +1,6 @@
 package com.sysator.ui.support;
 
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +20,6 @@ import ndrive.Dismissible;
 import ndrive.DisplayUtils;
 import ndrive.EnumPreference;
 import ndrive.FragmentManagerWrapper;
-import ndrive.ImageTransformation;
 import com.bumptech.glide.load.MultiTransformation;
 import ndrive.Observable3;
 import ndrive.PresenterBinding;
@@ -186,7 +186,7 @@ public class RateMyAppDialogFragment extends PresenterFragment<RateMyAppPresente
         {
             image.setVisibility( View.VISIBLE );
             // The transformations apply in array order: crop first, then the rounded corners.
-            imageLoader.with( getContext() ).asDrawable().load( R.drawable.ic_rate_us_msg_android ).transform( new MultiTransformation( new ImageTransformation[] { crop, transform } ), true ).into( image );
+            imageLoader.with( getContext() ).asDrawable().load( R.drawable.ic_rate_us_msg_android ).transform( new MultiTransformation( new BitmapTransformation[] { crop, transform } ), true ).into( image );
         }
         return root;
     }

@@ -1,5 +1,6 @@
 package com.sysator.ui.common.fragments;
 
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.kartatech.karta.gps.fr.R;
 
 import android.content.Context;
@@ -22,7 +23,6 @@ import ndrive.Dismissible;
 import ndrive.DisplayUtils;
 import ndrive.ImageLoader;
 import ndrive.ImageRequest;
-import ndrive.ImageTransformation;
 import com.bumptech.glide.load.MultiTransformation;
 import ndrive.RoundedCornersTransformation;
 
@@ -62,7 +62,7 @@ public abstract class NDialogFragment
       Context localContext = getContext();
       localImageLoader.getClass();
       ImageRequest localBuilder = ImageLoader.with(localContext).asDrawable().load(paramInt);
-      ImageTransformation[] arrayOfTransformation = { localCropTransformation, localRoundedCorners };
+      BitmapTransformation[] arrayOfTransformation = { localCropTransformation, localRoundedCorners };
       localBuilder.getClass();
       ((ImageRequest)localBuilder.transform(new MultiTransformation(arrayOfTransformation), true)).into(this.image);
       return;

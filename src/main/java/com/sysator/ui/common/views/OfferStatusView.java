@@ -17,7 +17,6 @@ import com.sysator.libmi9.liblicensing.objects.LicenseState;
 
 import java.util.EnumSet;
 
-import ndrive.ApiClient;
 import ndrive.DisplayUtils;
 import ndrive.InstallStatus;
 import ndrive.LicenseManager;
@@ -80,7 +79,7 @@ public class OfferStatusView extends LinearLayout {
     /**
      * Checks run in a fixed order. For owned offers: type-8 asset (nothing shown), then expired,
      * then not installed, then trial or rental, then installed counts. Unowned offers show status
-     * only for a type-7 asset with no files. channels must be an ApiClient when these counts are
+     * only for a type-7 asset with no files. channels supplies the licence manager when these counts are
      * needed.
      */
     public final void updateStatus(final ProductOffer2 offer, final NetworkState channels) {
@@ -101,7 +100,7 @@ public class OfferStatusView extends LinearLayout {
                 int countOfInstalled = 0;
                 // With no offer the count stays 0, so PARTIAL is treated as not installed.
                 if (offer.offer != null) {
-                    countOfInstalled = ((LicenseManager) ((ApiClient) channels).licenseManager)
+                    countOfInstalled = ((LicenseManager) channels.licenseManager)
                             .countOffersOfType(offer.offer, EnumSet.of(InstallStatus.INSTALLED));
                 }
                 notInstalled = 0 == countOfInstalled;
@@ -135,8 +134,8 @@ public class OfferStatusView extends LinearLayout {
 
                 // sum counts INSTALLED and UPDATE_AVAILABLE entries; total is the count with no
                 // status filter.
-                int sum = ((LicenseManager) ((ApiClient) channels).licenseManager).countOffersOfType(offer.offer, fullInstalled);
-                int total = ((LicenseManager) ((ApiClient) channels).licenseManager).countOffersOfType(offer.offer, null);
+                int sum = ((LicenseManager) channels.licenseManager).countOffersOfType(offer.offer, fullInstalled);
+                int total = ((LicenseManager) channels.licenseManager).countOffersOfType(offer.offer, null);
 
                 // Example: 3 of 5 installed shows the count label with 3 and 5. UPDATE_AVAILABLE
                 // with sum equal to total falls to the plain installed label.

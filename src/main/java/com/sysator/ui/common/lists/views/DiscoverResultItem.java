@@ -1,5 +1,6 @@
 package com.sysator.ui.common.lists.views;
 
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import android.content.Context;
 import android.text.TextUtils;
 import android.util.AttributeSet;
@@ -24,7 +25,6 @@ import ndrive.DisplayUtils;
 import ndrive.ImageLoader;
 import ndrive.ImageRequest;
 import ndrive.ImageSource;
-import ndrive.ImageTransformation;
 import com.bumptech.glide.load.MultiTransformation;
 import ndrive.PoiSource;
 import ndrive.RatingInfo;
@@ -157,7 +157,7 @@ public class DiscoverResultItem extends LinearLayout {
                 load(position != null ? ((ImageSource) position.source).getImageModel() : size).
                 override(size);
         ((ImageRequest)request.transform(new MultiTransformation(
-                new ImageTransformation[]{imageTransform, cornerTransform}), true)).
+                new BitmapTransformation[]{imageTransform, cornerTransform}), true)).
                 transition(ImageLoader.defaultTransition()).
                 into(image);
     }

@@ -1,5 +1,6 @@
 package com.sysator.automotive.ui.common.lists.adapter_delegate;
 
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
@@ -15,7 +16,6 @@ import ndrive.DisplayUtils;
 import ndrive.DiscoverItem2;
 import ndrive.ImageLoader;
 import ndrive.ImageRequest;
-import ndrive.ImageTransformation;
 import com.bumptech.glide.load.MultiTransformation;
 import ndrive.PoiSource;
 import ndrive.RecyclerViewHolder;
@@ -105,7 +105,7 @@ public final class DiscoverAdapterDelegate extends AdapterDelegate {
             // Loads the default-size image, or the placeholder when there is no image. A failed
             // load also shows the placeholder. The image is cropped, then its corners are rounded.
             imageLoader.getClass();
-            ((ImageRequest)((ImageRequest)ImageLoader.with(Application.instance).asDrawable().load((resultItem.image != null) ? ((DefaultSizeProvider)resultItem.image.value).defaultSpec() : resultItem.placeholderRes).error(resultItem.placeholderRes)).transform(new MultiTransformation(new ImageTransformation[] { cropTransform, cornerTransform }), true)).apply(ImageLoader.defaultOptions()).listener(new DiscoverImageOverlayListener(vh2)).into(vh2.image);
+            ((ImageRequest)((ImageRequest)ImageLoader.with(Application.instance).asDrawable().load((resultItem.image != null) ? ((DefaultSizeProvider)resultItem.image.value).defaultSpec() : resultItem.placeholderRes).error(resultItem.placeholderRes)).transform(new MultiTransformation(new BitmapTransformation[] { cropTransform, cornerTransform }), true)).apply(ImageLoader.defaultOptions()).listener(new DiscoverImageOverlayListener(vh2)).into(vh2.image);
             vh2.root.setOnClickListener(resultItem.clickListener);
             break;
         }
@@ -113,7 +113,7 @@ public final class DiscoverAdapterDelegate extends AdapterDelegate {
             final AutomotiveDiscoverAdapterDelegate.VH vh = (AutomotiveDiscoverAdapterDelegate.VH)holder;
             final DiscoverItem2 discoverItem = (DiscoverItem2)o;
             imageLoader.getClass();
-            ((ImageRequest)ImageLoader.with(Application.instance).asDrawable().load(discoverItem.image).transform(new MultiTransformation(new ImageTransformation[] { cropTransform, cornerTransform }), true)).apply(ImageLoader.defaultOptions()).into(vh.image);
+            ((ImageRequest)ImageLoader.with(Application.instance).asDrawable().load(discoverItem.image).transform(new MultiTransformation(new BitmapTransformation[] { cropTransform, cornerTransform }), true)).apply(ImageLoader.defaultOptions()).into(vh.image);
             vh.title.setText((CharSequence)discoverItem.title);
             vh.subtitle.setText((CharSequence)discoverItem.subtitle);
             // Taps go to the item's own listener. A null listener leaves the card with none.
