@@ -180,7 +180,7 @@ public final class TaskDispatcher implements Runnable {
                 try {
                     // Any Throwable from doWork is caught and passed on through l rather than
                     // escaping the runnable.
-                    w60 result = worker.doWork();
+                    androidx.work.ListenableWorker.Result result = worker.doWork();
                     worker.f.k(result);
                     return;
                 } catch (Throwable e) {

@@ -43,12 +43,10 @@ public class UninstallWarningDialog extends NDialogMessage {
                         productOffer2.toString();
                         offerView2.onUninstallStarted(productOffer2);
                         offerView2.uninstallingIds.add(productOffer2.getId());
-                        pk0 uninstallTask = offerView2.uninstall(productOffer2).v(new ConstantFilter(16)).G(IoSchedulers.get());
+                        Observable3 uninstallTask = offerView2.uninstall(productOffer2).filter(new ConstantFilter(16)).subscribeOn(IoSchedulers.get());
                         UninstallAction action = new UninstallAction(offerView2, 0, productOffer2);
-                        a2 completeAction = hR.a_3;
                         Z1 errorHandler = new Z1(action, 0);
-                        hL1 callbacks = new hL1(completeAction, errorHandler, action, 2);
-                        pk0.N(new Y6(uninstallTask, callbacks, 1)).F();
+                        uninstallTask.subscribe(RxFunctions.EMPTY_CONSUMER, errorHandler, action);
                     }
                 }
             }

@@ -2,6 +2,8 @@ package com.sysator.ui.onboard;
 
 import android.os.Bundle;
 
+import kotlin.Unit;
+
 import com.evernote.android.state.State;
 
 import ndrive.AbstractBundler;
@@ -19,8 +21,7 @@ import ndrive.NotificationHelper;
 import ndrive.ObservableFactory2;
 import ndrive.PendingResult;
 import ndrive.ValueMapper2;
-import ndrive.ViewTransformer;
-import ndrive.pk0;
+import ndrive.Observable3;
 
 public class OnboardMapSelectorPresenter extends ObservableFactory2 {
     public static final int DEFAULT_VALUE;
@@ -42,13 +43,16 @@ public class OnboardMapSelectorPresenter extends ObservableFactory2 {
         // Looks the offer up when none is set, one is pending or the last one failed
         if (currentOffer == null || (currentOffer instanceof PendingResult) || currentOffer == AnimationUtils2.FAILED) {
             NotificationHelper notificationHelper = this.offerSource;
-            pk0 observable = CH0.a(CH0.a(notificationHelper.catalogApi.query(18, null).d(new ApiCallFunction(notificationHelper, 2)).f(new ValueMapper2(11))).l(new ConstantFilter(15)).M().d(new MapSelectorPresenterAction(this, 0))).w(new MultiFunction3(13));
-            ((pk0) bindToView().apply(observable)).A(new OnboardSlideObserver(this, 2));
+            Object observable = CH0.a(CH0.a(notificationHelper.catalogApi.query(18, null).d(new ApiCallFunction(notificationHelper, 2)).f(new ValueMapper2(11))).l(new ConstantFilter(15)).M().d(new MapSelectorPresenterAction(this, 0))).w(new MultiFunction3(13));
+            ((Observable3) bindToView().apply(observable)).subscribe(new OnboardSlideObserver(this, 2));
         }
         // This subscription runs on every create, whether or not a lookup started. The view
         // therefore gets the offer state, including one restored from the bundle.
         StateSubject behaviorSubject = this.detectedOffer;
-        ViewTransformer viewTransformer = bindToViewCached();
-        ((pk0) viewTransformer.apply(behaviorSubject)).A(ObservableFactory2.deliver(new MapSelectorStateObserver()));
+        MapSelectorStateObserver stateObserver = new MapSelectorStateObserver();
+        subscribe((Observable3) bindToView().apply(behaviorSubject), (view, state) -> {
+            stateObserver.accept(view, state);
+            return Unit.INSTANCE;
+        });
     }
 }

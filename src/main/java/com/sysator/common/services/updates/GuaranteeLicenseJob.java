@@ -17,7 +17,7 @@ import ndrive.LoggerFactory;
 import ndrive.MapFunction;
 import ndrive.UpdateChecker;
 import ndrive.iO;
-import ndrive.w60;
+import androidx.work.ListenableWorker;
 
 public final class GuaranteeLicenseJob extends Worker {
     public UpdateChecker updateChecker;
@@ -31,13 +31,13 @@ public final class GuaranteeLicenseJob extends Worker {
     }
 
     @Override
-    public final w60 doWork() {
+    public final ListenableWorker.Result doWork() {
         // Injection must run first, because updateChecker stays null until it does.
         Application.instance.injectObject(this);
         UpdateChecker checker = this.updateChecker;
         // Argument 0 here; UpdateReceiver builds the same callable with 1.
         CH0 single = CH0.b(new LicenseGuaranteeCallable(checker, 0));
         CH0 mapped = checker.singleTransformer.apply(single).f(new MapFunction(2));
-        return (w60) new LH0(new iO(mapped, 4), new ErrorFunction(21), 1).b();
+        return (ListenableWorker.Result) new LH0(new iO(mapped, 4), new ErrorFunction(21), 1).b();
     }
 }

@@ -21,7 +21,7 @@ import ndrive.SwitchFunction;
 import ndrive.UpdateChecker;
 import ndrive.UpdateVerificationTask;
 import ndrive.iO;
-import ndrive.w60;
+import androidx.work.ListenableWorker;
 
 public final class VerifyUpdatesJob extends Worker {
     public UpdateChecker updateChecker;
@@ -37,7 +37,7 @@ public final class VerifyUpdatesJob extends Worker {
     }
 
     @Override
-    public final w60 doWork() {
+    public final ListenableWorker.Result doWork() {
         final List updateFiles;
         // Inject before anything reads updateChecker.
         Application.instance.injectObject(this);
@@ -48,6 +48,6 @@ public final class VerifyUpdatesJob extends Worker {
         UpdateChecker checker = this.updateChecker;
         CH0 single = CH0.b(new UpdateVerificationTask(checker, updateFiles, 0));
         CH0 mapped = checker.singleTransformer.apply(single).f(new MapFunction(2));
-        return (w60) new LH0(new iO(mapped, 4), new SwitchFunction(16), 1).b();
+        return (ListenableWorker.Result) new LH0(new iO(mapped, 4), new SwitchFunction(16), 1).b();
     }
 }
