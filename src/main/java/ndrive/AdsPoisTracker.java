@@ -81,7 +81,7 @@ public final class AdsPoisTracker extends EmptyCallbacks {
 
         HashMap params = new HashMap();
         // The request is keyed by the analytics user id.
-        params.put("uid", analytics.userId);
+        params.put("uid", analytics.uid);
         Observable2 request = analytics.request(34, params);
 
         SubscribeDispatcher dispatcher = new SubscribeDispatcher(request, 4);

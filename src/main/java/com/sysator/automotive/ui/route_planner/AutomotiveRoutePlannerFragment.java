@@ -76,7 +76,7 @@ import ndrive.MapPresenter;
 import ndrive.MapPresenterAction;
 import ndrive.MessageBar;
 import ndrive.NavigationSettings;
-import ndrive.NetworkState;
+import ndrive.AppSettings;
 import ndrive.Observable3;
 import ndrive.OptionalColor;
 import ndrive.PathSink;
@@ -424,7 +424,7 @@ public class AutomotiveRoutePlannerFragment extends PresenterFragment<RoutePlann
             ArrayList routes = ((RoutePlanner) super.sessionManager).getVisibleRoutes();
             ArrayList items = new ArrayList(routes.size());
             // Every route is wrapped with the same trial flag, read once per update.
-            boolean trialEnabled = ((TrialSettings) ((NetworkState) super.networkState).activationSettings.trialSettings).isEnabled();
+            boolean trialEnabled = ((TrialSettings) ((AppSettings) super.networkState).trialSettings).isEnabled();
             for (NavigationSettings route : (ArrayList<NavigationSettings>) routes) {
                 items.add(new ResultWithFlag(route, trialEnabled));
             }

@@ -20,7 +20,6 @@ import com.sysator.app.Application;
 import com.sysator.ui.common.views.OldEmptyStateView;
 import com.sysator.ui.common.views.RoundedProgressView;
 
-import ndrive.ActionClickListener;
 import ndrive.ActionRunnable;
 import ndrive.AdsServiceBinder;
 import ndrive.ApplicationComponent2;
@@ -45,6 +44,7 @@ public class ExtensionFilesFragment  extends BaseFragment {
     TextView actionButtonText;
     @BindView(R.id.expansion_files_retry)
     ViewGroup retryButton;
+    public ApplicationComponent2 screenController;
 
     @Override
     public final ResourceKey getTitleConfig() {
@@ -102,7 +102,7 @@ public class ExtensionFilesFragment  extends BaseFragment {
             ScreenState screenState = new ScreenState(this);
             screenState.firstLine = stateText;
             screenState.buttonTextRes = R.string.cancel_btn_lowercase;
-            screenState.buttonClick = new ActionClickListener(this, 5);
+            screenState.buttonClick = new ExtensionFilesClickListener(this, 5);
             screenState.progressVisible = true;
             ScreenState.apply(screenState);
         }
@@ -112,7 +112,7 @@ public class ExtensionFilesFragment  extends BaseFragment {
             screenState.imageRes = (R.drawable.ic_obb_error);
             screenState.firstLine = stateText;
             screenState.buttonTextRes = R.string.ok_btn;
-            screenState.buttonClick = new ActionClickListener(this, 4);
+            screenState.buttonClick = new ExtensionFilesClickListener(this, 4);
             screenState.screen = ResourceKey.ONBOARDING_OBB_DOWNLOAD_ERROR_GOOGLE_PLAY;
             ScreenState.apply(screenState);
         } else if (state == 2) {
@@ -133,7 +133,7 @@ public class ExtensionFilesFragment  extends BaseFragment {
                 screenState.firstLine = R.string.storage_permission_title;
                 screenState.secondLine = R.string.storage_permission_msg;
                 screenState.buttonTextRes = R.string.allow_btn;
-                screenState.buttonClick = new ActionClickListener(this, 6);
+                screenState.buttonClick = new ExtensionFilesClickListener(this, 6);
                 screenState.screen = ResourceKey.ONBOARDING_STORAGE_PERMISSION;
                 ScreenState.apply(screenState);
             }
@@ -141,26 +141,26 @@ public class ExtensionFilesFragment  extends BaseFragment {
             ScreenState screenState = new ScreenState(this);
             screenState.firstLine = R.string.state_3g_permission;
             screenState.buttonTextRes = R.string.continue_btn_lowercase;
-            screenState.buttonClick = new ActionClickListener(this, 9);
+            screenState.buttonClick = new ExtensionFilesClickListener(this, 9);
             screenState.cancelVisible = true;
-            screenState.cancelClick = new ActionClickListener(this, 1);
+            screenState.cancelClick = new ExtensionFilesClickListener(this, 1);
             ScreenState.apply(screenState);
         } else if (state == 5) {
             ScreenState screenState = new ScreenState(this);
             screenState.firstLine = stateText;
             screenState.progressVisible = true;
             screenState.buttonTextRes = R.string.settings_menu_btn;
-            screenState.buttonClick = new ActionClickListener(this, 2);
+            screenState.buttonClick = new ExtensionFilesClickListener(this, 2);
             screenState.cancelVisible = true;
-            screenState.cancelClick = new ActionClickListener(this, 3);
+            screenState.cancelClick = new ExtensionFilesClickListener(this, 3);
             ScreenState.apply(screenState);
         } else if (state == 4) {
             ScreenState screenState = new ScreenState(this);
             screenState.firstLine = R.string.state_paused_network_unavailable;
             screenState.retryVisible = true;
-            screenState.retryClick = new ActionClickListener(this, 7);
+            screenState.retryClick = new ExtensionFilesClickListener(this, 7);
             screenState.cancelVisible = true;
-            screenState.cancelClick = new ActionClickListener(this, 8);
+            screenState.cancelClick = new ExtensionFilesClickListener(this, 8);
             ScreenState.apply(screenState);
         } else if (state == 7) {
             // State 7 ends the flow: close every overlay fragment and let the screen controller
@@ -168,7 +168,7 @@ public class ExtensionFilesFragment  extends BaseFragment {
             new Handler().post(new ActionRunnable(this, 5));
             this.overlayHost.performTransition(TransitionMode.DISMISS_EVERY_FRAGMENT);
 
-            ((ApplicationComponent2) screenController).proceed();
+            screenController.proceed();
         }
     }
 
@@ -183,7 +183,7 @@ public class ExtensionFilesFragment  extends BaseFragment {
         ScreenState screenState = new ScreenState(this);
         screenState.firstLine = (R.string.state_downloading);
         screenState.buttonTextRes = R.string.cancel_btn_lowercase;
-        screenState.buttonClick = new ActionClickListener(this, 0);
+        screenState.buttonClick = new ExtensionFilesClickListener(this, 0);
         screenState.progressVisible = true;
         screenState.screen = ResourceKey.ONBOARDING_OBB_DOWNLOAD;
         ScreenState.apply(screenState);
