@@ -126,7 +126,7 @@ public final class CatalogRepository {
      * Recursive. Each offer is paired with the map entry under its boxed Long id. A key of another
      * type never matches, and an id with no entry gives a null ProductOffer.
      */
-    public static CatalogResult toCatalogResult(CatalogNode catalogNode, Map map) {
+    public static CategoryNode toCatalogResult(CatalogNode catalogNode, Map map) {
         Iterable iterable = (Iterable) catalogNode.children;
         ArrayList converted = new ArrayList(CollectionUtils3.collectionSizeOrDefault(iterable));
         for (Object obj : iterable) {
@@ -138,7 +138,7 @@ public final class CatalogRepository {
             CatalogOffer catalogOffer = (CatalogOffer) obj2;
             converted2.add(new ProductOffer2(catalogOffer, (ProductOffer) map.get(Long.valueOf(catalogOffer.id))));
         }
-        return new CatalogResult(catalogNode, converted, converted2);
+        return new CategoryNode(catalogNode, converted, converted2);
     }
 
     // Copies the node tree, filling each variant that has a sku with the matching price ("--" when none is found).

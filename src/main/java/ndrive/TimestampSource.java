@@ -1,5 +1,5 @@
 package ndrive;
 
 public interface TimestampSource {
-    Timestamp timestampAt(long reading);
+    CategoryNode timestampAt(long id);
 }

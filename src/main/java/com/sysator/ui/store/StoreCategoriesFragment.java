@@ -23,20 +23,20 @@ import ndrive.FragmentTransactions;
 import ndrive.OfferFlatFragment;
 import ndrive.OfferView;
 import ndrive.ProductFlatFragment;
-import ndrive.StopDownloadFragment;
-import ndrive.StoreCategory;
+import ndrive.StopDownloadDialog;
+import ndrive.CategoryNode;
 import ndrive.TabPagerAdapter;
 import ndrive.ThemeUtils;
-import ndrive.TimeSource;
+import ndrive.TimestampSource;
 import ndrive.ToolbarActivity;
 
-public class StoreCategoriesFragment extends BaseFragment implements TimeSource {
+public class StoreCategoriesFragment extends BaseFragment implements TimestampSource {
 
 	@BindView Toolbar toolbar;
 	@BindView TabLayout tabLayout;
 	@BindView ViewPager viewPager;
 
-	public StoreCategory category;
+	public CategoryNode category;
 	public int customTitle;
 	public boolean onboarding;
 
@@ -44,7 +44,7 @@ public class StoreCategoriesFragment extends BaseFragment implements TimeSource 
 	 * These keys must match the ones readArguments reads. A customTitle of 0 means the category's
 	 * own title is shown.
 	 */
-	public static Bundle createArguments(StoreCategory category, boolean onboarding, int customTitle) {
+	public static Bundle createArguments(CategoryNode category, boolean onboarding, int customTitle) {
 		Bundle args = new Bundle();
 
 		args.putSerializable("category", category);
@@ -62,14 +62,14 @@ public class StoreCategoriesFragment extends BaseFragment implements TimeSource 
 	 * Reads the arguments again, then searches only this category and its direct children. An id
 	 * found deeper down or not at all throws.
 	 */
-	@Override public final StoreCategory timestampAt(long id) {
+	@Override public final CategoryNode timestampAt(long id) {
 		readArguments();
 
 		if (category.info.id == id) {
 			return category;
 		}
 
-		for (StoreCategory child : category.children) {
+		for (CategoryNode child : category.children) {
 			if (child.info.id == id) {
 				return child;
 			}
@@ -91,7 +91,7 @@ public class StoreCategoriesFragment extends BaseFragment implements TimeSource 
 	public final void readArguments() {
 		Bundle args = getArguments();
 
-		category = (StoreCategory)args.get("category");
+		category = (CategoryNode)args.get("category");
 		onboarding = getArguments().getBoolean("onboarding");
 		customTitle = args.getInt("custom_title");
 	}
@@ -107,7 +107,7 @@ public class StoreCategoriesFragment extends BaseFragment implements TimeSource 
 
 			info.putParcelable("transition", transition);
 
-			navigateTo(info, StopDownloadFragment.class);
+			navigateTo(info, StopDownloadDialog.class);
 			return false;
 		}
 
@@ -217,7 +217,7 @@ public class StoreCategoriesFragment extends BaseFragment implements TimeSource 
 			}
 		}
 		else {
-			for (StoreCategory child : category.children) {
+			for (CategoryNode child : category.children) {
 				// A child with its own children nests another StoreCategoriesFragment with
 				// customTitle 0, so that screen shows the child's title.
 				if (!child.children.isEmpty()) {

@@ -19,8 +19,8 @@ import ndrive.PresenterFragment;
 import ndrive.Observable3;
 import ndrive.ResourceKey;
 import ndrive.ThemeUtils;
-import ndrive.TimeSource;
-import ndrive.Timestamp;
+import ndrive.TimestampSource;
+import ndrive.CategoryNode;
 import ndrive.ToolbarActivity;
 import ndrive.UntilCorrespondingEventTransformer;
 
@@ -28,7 +28,7 @@ import ndrive.UntilCorrespondingEventTransformer;
  * Screen shown while the maps catalog loads. Its toolbar title comes from the "title" argument.
  */
 @PresenterBinding(StoreLoadOsmCatalogPresenter.class)
-public class StoreLoadOsmCatalogFragment extends PresenterFragment<StoreLoadOsmCatalogPresenter> implements TimeSource
+public class StoreLoadOsmCatalogFragment extends PresenterFragment<StoreLoadOsmCatalogPresenter> implements TimestampSource
 {
     @BindView(R.id.toolbar) Toolbar toolbar;
     @BindView(R.id.spinner) View spinner;
@@ -85,10 +85,10 @@ public class StoreLoadOsmCatalogFragment extends PresenterFragment<StoreLoadOsmC
 
     /**
      * The argument is ignored; the current subject value is returned. A null value returns null,
-     * and a value that is not a Timestamp throws ClassCastException.
+     * and a value that is not a CategoryNode throws ClassCastException.
      */
-    @Override public final Timestamp timestampAt(long elapsedRealtime)
+    @Override public final CategoryNode timestampAt(long elapsedRealtime)
     {
-        return (Timestamp) categoryLoaded.getValue();
+        return (CategoryNode) categoryLoaded.getValue();
     }
 }

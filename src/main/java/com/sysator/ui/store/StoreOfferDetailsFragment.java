@@ -38,7 +38,7 @@ import ndrive.DelegateAdapter;
 import ndrive.DisplayUtils;
 import ndrive.DividerDecoration;
 import ndrive.DividerDecoration3;
-import ndrive.DownloadServiceImpl;
+import ndrive.OfferView;
 import ndrive.FieldElement;
 import ndrive.FragmentLifecycleObserver;
 import ndrive.FragmentTransactions;
@@ -146,21 +146,21 @@ public class StoreOfferDetailsFragment
         FragmentActivity activity = requireActivity();
 
         // Zero stands for no notification. These casts require the presenter's services to be the
-        // Installer and DownloadServiceImpl types.
+        // Installer and OfferView types.
         int notificationId = presenter.notificationId;
         if (notificationId != 0) {
             ((Installer) presenter.installer).cancelNotification(activity, notificationId);
         }
 
-        ((DownloadServiceImpl) presenter.downloadService).refresh();
-        ((DownloadServiceImpl) presenter.downloadService).resetState();
+        ((OfferView) presenter.downloadService).refresh();
+        ((OfferView) presenter.downloadService).resetState();
     }
 
     public final void handleOfferClick(ProductOffer2 offer, boolean fromCTA) {
         StoreOfferDetailsPresenter presenter = getPresenter();
 
-        ((DownloadServiceImpl) presenter.downloadService).refresh();
-        ((DownloadServiceImpl) presenter.downloadService).resetState();
+        ((OfferView) presenter.downloadService).refresh();
+        ((OfferView) presenter.downloadService).resetState();
 
         // The download service is refreshed and reset before this check. A call-to-action click
         // therefore still resets it, but it neither uninstalls nor installs.
@@ -208,7 +208,7 @@ public class StoreOfferDetailsFragment
         // The checks run in order, and each one that matches returns at once, so one back press
         // opens at most one dialog. A hidden offer that is not owned is handled even while a
         // download is running. A null offer, or one without details, goes straight to the download
-        // check. downloadController must be a DownloadServiceImpl, or the cast below throws.
+        // check. rootViewModel must be the OfferView, or the cast below throws.
         StoreOfferDetailsPresenter presenter = getPresenter();
         ProductOffer2 offer = (ProductOffer2) presenter.offerSubject.getValue();
 
@@ -228,7 +228,7 @@ public class StoreOfferDetailsFragment
             return false;
         }
 
-        if (((DownloadServiceImpl) downloadController).isDownloading()) {
+        if (((OfferView) rootViewModel).isDownloading()) {
 
             // currently is installing, confirmation dialog should appear
             Bundle stopMessage = NDialogMessage.newArguments(null, getString(R.string.stop_download_confirmation_msg),

@@ -17,7 +17,7 @@ import ndrive.CommonUtils;
 import ndrive.ConstantFilter;
 import ndrive.Context2;
 import ndrive.DefaultOperators;
-import ndrive.DownloadService;
+import ndrive.CapabilityMarker;
 import ndrive.DownloadState;
 import ndrive.DownloadStateInfo;
 import ndrive.FieldElement;
@@ -90,7 +90,7 @@ public class StoreOfferDetailsPresenter
     public NetworkMonitor settings;
     public Tracker2 tracker;
     public AppContext2 navigator;
-    public DownloadService downloadService;
+    public CapabilityMarker downloadService;
 
     public MediaPlayer mediaPlayer;
 

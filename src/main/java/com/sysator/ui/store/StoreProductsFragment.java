@@ -65,7 +65,7 @@ import ndrive.StopDownloadDialog;
 import ndrive.TaskDispatcher2;
 import ndrive.TextViewEvents;
 import ndrive.ThemeUtils;
-import ndrive.TimeSource;
+import ndrive.TimestampSource;
 import ndrive.ToolbarActivity;
 import ndrive.TypedFunction;
 import ndrive.UpdateCallbacks;
@@ -187,7 +187,7 @@ public abstract class StoreProductsFragment extends PresenterFragment<OffersView
 
     @Override
     public final void showMobileDataWarning(List list) {
-        navigateTo(MobileDataWarningDialog.buildWarningArguments(String.format(getString(R.string.downloads_3g_warning_title),
+        navigateTo(MobileDataWarningDialog.createArguments(String.format(getString(R.string.downloads_3g_warning_title),
                 Formatter.formatShortFileSize(requireContext(), ((AppComponent4) component).downloadQueue.getTotalSize())),
                 getString(R.string.downloads_3g_warning_msg), getString(R.string.yes_btn_uppercase),
                 getString(R.string.cancel_btn_uppercase), list, true), MobileDataWarningDialog.class);
@@ -294,16 +294,16 @@ public abstract class StoreProductsFragment extends PresenterFragment<OffersView
         if (categoryId < 0) {
             list = (List) getArguments().get("offer");
         } else {
-            final TimeSource timeSource;
+            final TimestampSource timeSource;
             // Nested fragments get their categories from the parent fragment.
             if (!isTopLevel()) {
-                timeSource = (TimeSource) getParentFragment();
+                timeSource = (TimestampSource) getParentFragment();
             } else {
                 // the category provider is the fragment right below this one on the stack
                 final String tag = getTag();
                 final FragmentManagerWrapper stack = (FragmentManagerWrapper) fragmentStack;
                 // The top-level provider is the stack entry just below this fragment's tag.
-                timeSource = (TimeSource) stack.findFragment(FragmentManagerWrapper.tagAt(FragmentManagerWrapper.indexOfTag(tag) - 1));
+                timeSource = (TimestampSource) stack.findFragment(FragmentManagerWrapper.tagAt(FragmentManagerWrapper.indexOfTag(tag) - 1));
             }
             // A missing provider or node is fatal. There is no empty-list fallback.
             if (timeSource == null) {

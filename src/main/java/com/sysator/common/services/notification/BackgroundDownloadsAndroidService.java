@@ -32,7 +32,7 @@ import ndrive.DispatcherHolder;
 import ndrive.Disposable3;
 import ndrive.Disposables;
 import ndrive.DownloadState;
-import ndrive.DownloadsManager;
+import ndrive.OfferView;
 import ndrive.FlowSettings;
 import ndrive.FlowSource;
 import ndrive.FormatUtil;
@@ -182,12 +182,12 @@ public final class BackgroundDownloadsAndroidService extends Service {
 		// fixed id shared by the background services' foreground notifications
 		startForeground(2147483515, buildNotification(notificationBuilder, null, Collections.emptySet()));
 
-		final FlowSource offerDequeued = CommonUtils.wrapSource(((DownloadsManager) downloads).downloads().withSettings(new FlowSettings(false)));
-		final DownloadsManager manager = (DownloadsManager) downloads;
+		final FlowSource offerDequeued = CommonUtils.wrapSource(((OfferView) downloads).downloads().withSettings(new FlowSettings(false)));
+		final OfferView manager = (OfferView) downloads;
 		final IoDispatcher ioDispatcher = DispatcherHolder.io;
 		final Observable2 firstProgress = CommonUtils.wrapSource(manager.progress.flowOn(ioDispatcher).withSettings(new FlowSettings(false))).toList().first();
 		final Observable2 progress = ObservableFactory.combineLatest(firstProgress,
-			CommonUtils.wrapSource(((DownloadsManager) downloads).progress.flowOn(ioDispatcher).withSettings(new FlowSettings(false))));
+			CommonUtils.wrapSource(((OfferView) downloads).progress.flowOn(ioDispatcher).withSettings(new FlowSettings(false))));
 		final SelectorFunction selector = new SelectorFunction(12);
 		final FunctionObservable notifications = ObservableFactory.distinct(ObservableFactory.transform(
 			ObservableFactory.combineLatest(offerDequeued, new FunctionObservable(progress, selector, 1)),
@@ -205,7 +205,7 @@ public final class BackgroundDownloadsAndroidService extends Service {
 			.observeOn(SchedulerHolder.getScheduler());
 
 		final MainDispatcher mainDispatcher = MainDispatcherHolder.main;
-		final FlowSource errors = CommonUtils.wrapSource(((DownloadsManager) downloads).errors.flowOn(mainDispatcher).withSettings(new FlowSettings(false)));
+		final FlowSource errors = CommonUtils.wrapSource(((OfferView) downloads).errors.flowOn(mainDispatcher).withSettings(new FlowSettings(false)));
 
 		// notification
 		final Observable2 observable = ObservableFactory.withLogging(
@@ -232,7 +232,7 @@ public final class BackgroundDownloadsAndroidService extends Service {
 
 	@Override
 	public void onTaskRemoved(final Intent rootIntent) {
-		((DownloadsManager) downloads).cancel();
+		((OfferView) downloads).cancel();
 		stopSelf();
 	}
 }
