@@ -12,25 +12,35 @@ import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
+import androidx.appcompat.content.res.AppCompatResources
 import androidx.appcompat.widget.Toolbar
+import androidx.core.graphics.drawable.DrawableCompat
 import com.google.android.gms.common.Feature
+import com.google.gson.JsonArray
+import com.google.gson.JsonNull
+import com.google.gson.JsonPrimitive
 import com.kartatech.karta.gps.fr.R
 import java.io.Closeable
 import java.util.Arrays
 import java.util.Locale
 import java.util.logging.Level
 import java.util.logging.Logger
+import kotlin.coroutines.Continuation
+import kotlin.jvm.internal.Ref
+import kotlin.jvm.internal.TypeIntrinsics
+import kotlin.random.Random
+import org.bouncycastle.math.raw.Interleave
 
 /**
  * Subclasses override only the begin, change or end hooks they need; the defaults do nothing.
  */
 abstract class ThemeUtils {
 
-    open fun onBegin(state: StateSnapshot) {}
+    open fun onBegin(state: PurchaseResult) {}
 
-    open fun onChange(state: StateSnapshot) {}
+    open fun onProgress(state: PurchaseResult) {}
 
-    open fun onEnd(state: StateSnapshot) {}
+    open fun onEnd(state: PurchaseResult) {}
 
     companion object {
         @JvmField
@@ -73,7 +83,7 @@ abstract class ThemeUtils {
 
         @JvmStatic
         fun squareFourTimes(x: LongArray, z: LongArray) {
-            FieldOps.squareTimes(x, 4, z)
+            Interleave.expand64To128(x, 0, 4, z, 0)
         }
 
         @JvmStatic
@@ -159,8 +169,8 @@ abstract class ThemeUtils {
         }
 
         @JvmStatic
-        fun parseMediaTypeOrNull(text: String): ParsedMediaType? {
-            var mediaType: ParsedMediaType? = null
+        fun parseMediaTypeOrNull(text: String): ContentType? {
+            var mediaType: ContentType? = null
             try {
                 mediaType = parseMediaType(text)
             } catch (e: IllegalArgumentException) {
@@ -170,7 +180,7 @@ abstract class ThemeUtils {
         }
 
         @JvmStatic
-        fun randomInRange(range: IntSpan, random: RandomSource): Int {
+        fun randomInRange(range: IntRange, random: Random): Int {
             try {
                 if (range.isEmpty()) {
                     throw IllegalArgumentException("Cannot get random in empty range: $range")
@@ -258,26 +268,26 @@ abstract class ThemeUtils {
         }
 
         @JvmStatic
-        fun resumeTask(task: DispatchTask, delegate: ContinuationHandle, undispatched: Boolean) {
+        fun resumeTask(task: DispatchingContinuation, delegate: Continuation<Any?>, undispatched: Boolean) {
             // takeState is read once, and the same state decides between failure and success.
             val state = task.takeState()
             val exception = task.exceptionalResultOf(state)
-            val result: Any?
+            val result: Result<Any?>
             if (exception != null) {
-                result = FailureResult(exception)
+                result = Result.failure(exception)
             } else {
-                result = task.successfulResultOf(state)
+                result = Result.success(task.successfulResultOf(state))
             }
             // Undispatched resumption runs in the caller's thread. The continuation's thread
             // context is installed first and restored in finally, even if resumeWith throws.
             if (undispatched) {
-                val call = delegate as DispatchedCall
-                val continuation = call.continuation
+                val call = delegate as DispatchingContinuation
+                val continuation = call.delegate
                 val context = continuation.context
-                val oldValue = RuntimeSupport.updateThreadContext(context, call.countOrElement)
-                val completion: UndispatchedCompletion?
-                if (oldValue !== RuntimeSupport.NO_THREAD_ELEMENTS) {
-                    completion = CompletionSupport.updateUndispatchedCompletion(continuation, context, oldValue)
+                val oldValue = CoroutineLauncher.updateThreadContext(context, call.threadContextKey)
+                val completion: UndispatchedFrame?
+                if (oldValue !== CoroutineLauncher.NO_THREAD_ELEMENTS) {
+                    completion = SharedHelpers.findCoroutineFrame(continuation, context, oldValue)
                 } else {
                     completion = null
                 }
@@ -287,7 +297,7 @@ abstract class ThemeUtils {
                     // If an undispatched completion exists, its clearThreadContext result decides
                     // whether the old context is restored here.
                     if (completion == null || completion.clearThreadContext()) {
-                        RuntimeSupport.restoreThreadContext(context, oldValue)
+                        CoroutineLauncher.restoreThreadContext(context, oldValue)
                     }
                 }
             } else {
@@ -302,7 +312,7 @@ abstract class ThemeUtils {
             // example, Long.MAX_VALUE + 1 gives Long.MIN_VALUE.
             if ((a xor sum) < 0L && (a xor b) >= 0L) {
                 throw ArithmeticException(
-                    StringSupport.startBuilder(a, "Addition overflows a long: ", " + ").append(b).toString()
+                    StringBuilder("Addition overflows a long: ").append(a).append(" + ").append(b).toString()
                 )
             }
             return sum
@@ -336,7 +346,7 @@ abstract class ThemeUtils {
         @JvmStatic
         fun toIntExact(value: Long): Int {
             if (value > 2147483647L || value < -2147483648L) {
-                throw ArithmeticException(TextSupport.appendLong(value, "Calculation overflows an int: "))
+                throw ArithmeticException("Calculation overflows an int: $value")
             }
             return value.toInt()
         }
@@ -375,7 +385,7 @@ abstract class ThemeUtils {
                 label = entry.source.id.toString()
             } else {
                 if (entry !is TextEntry) {
-                    throw UnexpectedBranchException(14)
+                    throw NoWhenBranchMatchedException()
                 }
                 label = entry.text
             }
@@ -411,16 +421,16 @@ abstract class ThemeUtils {
         }
 
         @JvmStatic
-        fun uuidsToJson(list: List<*>?): JsonValueArray? {
+        fun uuidsToJson(list: List<*>?): JsonArray? {
             // A null list gives null, not an empty array. Elements must be ParcelUuid.
             if (list == null) {
                 return null
             }
-            val array = JsonValueArray()
+            val array = JsonArray()
             val iterator = list.iterator()
             while (iterator.hasNext()) {
                 val s: String? = (iterator.next() as ParcelUuid).uuid.toString()
-                array.elements.add(if (s == null) JsonNullValue.INSTANCE else JsonPrimitiveValue(s))
+                array.add(if (s == null) JsonNull.INSTANCE else JsonPrimitive(s))
             }
             return array
         }
@@ -431,12 +441,12 @@ abstract class ThemeUtils {
         }
 
         @JvmStatic
-        fun bytesToJson(bytes: ByteArray): JsonValueArray {
-            val array = JsonValueArray()
+        fun bytesToJson(bytes: ByteArray): JsonArray {
+            val array = JsonArray()
             for (b in bytes) {
                 // Bytes are stored as signed ints, so 0xFF becomes -1.
                 val integer: Int = b.toInt()
-                array.elements.add(JsonPrimitiveValue(integer))
+                array.add(JsonPrimitive(integer))
             }
             return array
         }
@@ -459,20 +469,20 @@ abstract class ThemeUtils {
         }
 
         @JvmStatic
-        fun startWithTimeout(job: TimeoutJob, block: TwoArgFunction): Any? {
+        fun startWithTimeout(job: TimeoutTask, block: TwoArgFunction): Any? {
             // The timer is scheduled before the block runs. The disposal handle removes it once
             // the job completes.
             val handle = DelaySupport.delayOf(job.continuation.context)
-                .scheduleTimeout(job.timeMillis, job, job.jobContext)
+                .invokeOnTimeout(job.timeoutMillis, job, job.jobContext)
             job.registerDisposal(DisposeOnComplete(handle, 0))
             var result: Any?
             try {
-                ArityCheck.ensureArity(2, block)
+                TypeIntrinsics.beforeCheckcastToFunctionOfArity(block, 2)
                 result = block.invoke(job, job)
             } catch (e: Throwable) {
                 // A thrown exception becomes a failure value, so it goes through completeOnce like
                 // any other result.
-                result = CompletedFailure(e, false)
+                result = FailedResult(e, false)
             }
             var returned: Any? = SuspendMarker.COROUTINE_SUSPENDED
             // COROUTINE_SUSPENDED is passed through unchanged, and the outcome is delivered to the
@@ -480,15 +490,15 @@ abstract class ThemeUtils {
             if (result !== returned) {
                 val state = job.completeOnce(result)
                 if (state !== JobStates.COMPLETING_WAITING_CHILDREN) {
-                    if (state is CompletedFailure) {
+                    if (state is FailedResult) {
                         val cause = state.cause
                         // Failures other than this job's own timeout are rethrown. For its own
                         // timeout, the block's exception is rethrown if the block failed;
                         // otherwise the block's raw result is returned.
-                        if (cause !is TimeoutCancellation || cause.owner !== job) {
+                        if (cause !is TimeoutFailure || cause.owner !== job) {
                             throw cause
                         }
-                        if (result is CompletedFailure) {
+                        if (result is FailedResult) {
                             throw result.cause
                         }
                     } else {
@@ -516,7 +526,7 @@ abstract class ThemeUtils {
         fun fadeView(view: View, other: View, visible: Boolean) {
             // Showing fades in over 300 ms, while hiding takes effect at once.
             view.animate().setDuration(if (visible) 300L else 0L).alpha(if (visible) 1.0f else 0.0f)
-                .withStartAction(ViewRunnable(3, view, visible))
+                .withStartAction(SlideStartAction(3, view, visible))
                 .withEndAction(FadeEndAction(other, view, visible)).start()
         }
 
@@ -531,7 +541,7 @@ abstract class ThemeUtils {
         @JvmStatic
         fun squareWide(x: LongArray, z: LongArray) {
             val tt = LongArray(8)
-            FieldOps.squareTimes(x, 4, tt)
+            Interleave.expand64To128(x, 0, 4, tt, 0)
             reduceWide(tt, z)
         }
 
@@ -546,7 +556,7 @@ abstract class ThemeUtils {
                     try {
                         closeable.close()
                     } catch (closeException: Throwable) {
-                        RuntimeSupport.addSuppressed(cause, closeException)
+                        cause.addSuppressed(closeException)
                     }
                 }
             }
@@ -583,14 +593,14 @@ abstract class ThemeUtils {
         @JvmStatic
         fun squareRepeatedWide(a: LongArray, times: Int, z: LongArray) {
             val tt = LongArray(8)
-            FieldOps.squareTimes(a, 4, tt)
+            Interleave.expand64To128(a, 0, 4, tt, 0)
             var i = times
             // As in squareRepeated, times of zero or less still performs one squaring.
             do {
                 reduceWide(tt, z)
                 i--
                 if (i <= 0) break
-                FieldOps.squareTimes(z, 4, tt)
+                Interleave.expand64To128(z, 0, 4, tt, 0)
             } while (true)
         }
 
@@ -600,14 +610,14 @@ abstract class ThemeUtils {
         }
 
         @JvmStatic
-        fun withStep(range: IntSpan, step: Int): IntStepProgression {
+        fun withStep(range: IntRange, step: Int): StepRange {
             if (step <= 0) {
                 throw IllegalArgumentException("Step must be positive, was: $step.")
             }
             // The result keeps the range's direction: a non-positive range step makes the new step
             // negative.
             val signedStep = if (range.step <= 0) -step else step
-            return IntStepProgression(range.first, range.last, signedStep)
+            return StepRange(range.first, range.last, signedStep)
         }
 
         @JvmStatic
@@ -623,11 +633,11 @@ abstract class ThemeUtils {
 
         @JvmStatic
         fun tintMenuIcons(menu: Menu, context: Context, attr: Int) {
-            val range: IntStepProgression = rangeUntil(0, menu.size())
-            val items = ArrayList<MenuItem>(IterableSupport.sizeOrDefault(range))
+            val range: StepRange = rangeUntil(0, menu.size())
+            val items = ArrayList<MenuItem>(if (range is Collection<*>) range.size else 10)
             val iterator = range.iterator()
-            while (iterator.hasMore) {
-                items.add(menu.getItem(iterator.nextValue()))
+            while (iterator.hasNext()) {
+                items.add(menu.getItem(iterator.nextInt()))
             }
             for (item in items) {
                 val icon = item.icon
@@ -635,7 +645,7 @@ abstract class ThemeUtils {
                     val tint = resolveColorStateList(context, attr)
                     // mutate() gives the icon its own state, so tinting does not spread to other
                     // users of the same drawable.
-                    IconTinting.applyTintList(icon.mutate(), tint)
+                    DrawableCompat.setTintList(icon.mutate(), tint)
                 }
             }
         }
@@ -705,13 +715,13 @@ abstract class ThemeUtils {
         }
 
         @JvmStatic
-        fun rangeUntil(start: Int, endExclusive: Int): IntSpan {
+        fun rangeUntil(start: Int, endExclusive: Int): IntRange {
             // Int.MIN_VALUE has no predecessor, so an empty span is returned instead of wrapping
             // the end to Int.MAX_VALUE.
             if (endExclusive <= Int.MIN_VALUE) {
-                return IntSpan.EMPTY
+                return IntRange.EMPTY
             }
-            return IntSpan(start, endExclusive - 1, 1)
+            return IntRange(start, endExclusive - 1, 1)
         }
 
         @JvmStatic
@@ -736,18 +746,18 @@ abstract class ThemeUtils {
         }
 
         @JvmStatic
-        fun withTimeout(timeMillis: Long, block: TwoArgFunction, continuation: ContinuationHandle): Any? {
+        fun withTimeout(timeMillis: Long, block: TwoArgFunction, continuation: Continuation<Any?>): Any? {
             // Unlike withTimeoutOrNull, a non-positive timeout throws here instead of returning
             // null.
             if (timeMillis <= 0L) {
-                throw TimeoutCancellation("Timed out immediately", null)
+                throw TimeoutFailure("Timed out immediately", null)
             }
-            return startWithTimeout(TimeoutJob(timeMillis, continuation), block)
+            return startWithTimeout(TimeoutTask(timeMillis, continuation), block)
         }
 
         @JvmStatic
-        fun parseMediaType(text: String): ParsedMediaType {
-            val matcher = ParsedMediaType.TYPE_SUBTYPE_PATTERN.matcher(text)
+        fun parseMediaType(text: String): ContentType {
+            val matcher = ContentType.TYPE_SUBTYPE_PATTERN.matcher(text)
             // lookingAt anchors only at the start. Everything after type/subtype must then be
             // consumed by parameter matches, or parsing throws.
             if (!matcher.lookingAt()) {
@@ -758,7 +768,7 @@ abstract class ThemeUtils {
             val typeLower = type.lowercase(locale)
             matcher.group(2).lowercase(locale)
             val parameters = ArrayList<String?>()
-            val parameterMatcher = ParsedMediaType.PARAMETER_PATTERN.matcher(text)
+            val parameterMatcher = ContentType.PARAMETER_PATTERN.matcher(text)
             var end = matcher.end()
             while (end < text.length) {
                 parameterMatcher.region(end, text.length)
@@ -784,12 +794,12 @@ abstract class ThemeUtils {
                 parameters.add(value)
                 end = parameterMatcher.end()
             }
-            return ParsedMediaType(text, typeLower, parameters.toTypedArray())
+            return ContentType(text, typeLower, parameters.toTypedArray())
         }
 
         // Explicit continuation frame: label 0 starts the block, label 1 resumes with its result.
         @JvmStatic
-        fun withTimeoutOrNull(timeMillis: Long, block: TwoArgFunction, continuation: ContinuationHandle): Any? {
+        fun withTimeoutOrNull(timeMillis: Long, block: TwoArgFunction?, continuation: Continuation<Any?>): Any? {
             val frame: TimeoutOrNullFrame
             // The high bit of label marks a resume of an existing frame, and it is cleared before
             // dispatching on the label.
@@ -803,24 +813,24 @@ abstract class ThemeUtils {
             val suspended = SuspendMarker.COROUTINE_SUSPENDED
             val label = frame.label
             if (label == 0) {
-                ResultSupport.throwOnFailure(result)
+                ResultUtils.throwOnFailure(result)
                 // Non-positive timeouts return null without running the block.
                 if (timeMillis <= 0L) {
                     return null
                 }
                 // holder lets the catch blocks compare a timeout's owner with the job created
                 // here, so only this call's timeout becomes null.
-                val holder = TimeoutHolder()
+                val holder = Ref.ObjectRef<TimeoutTask?>()
                 try {
                     frame.holder = holder
                     // label is set to 1 before starting, so a later resume takes the second
                     // branch.
                     frame.label = 1
-                    val job = TimeoutJob(timeMillis, frame)
-                    holder.job = job
-                    result = startWithTimeout(job, block)
-                } catch (e: TimeoutCancellation) {
-                    if (e.owner !== holder.job) {
+                    val job = TimeoutTask(timeMillis, frame)
+                    holder.element = job
+                    result = startWithTimeout(job, block!!)
+                } catch (e: TimeoutFailure) {
+                    if (e.owner !== holder.element) {
                         throw e
                     }
                     return null
@@ -835,10 +845,10 @@ abstract class ThemeUtils {
             }
             val holder = frame.holder
             try {
-                ResultSupport.throwOnFailure(result)
+                ResultUtils.throwOnFailure(result)
                 return result
-            } catch (e: TimeoutCancellation) {
-                if (e.owner !== holder.job) {
+            } catch (e: TimeoutFailure) {
+                if (e.owner !== holder.element) {
                     throw e
                 }
                 return null
@@ -882,15 +892,13 @@ abstract class ThemeUtils {
                     text = try {
                         arg.toString()
                     } catch (e: Exception) {
-                        val description = StringSupport.concat3(
-                            arg.javaClass.name, "@", Integer.toHexString(System.identityHashCode(arg))
-                        )
+                        val description = arg.javaClass.name + "@" + Integer.toHexString(System.identityHashCode(arg))
                         Logger.getLogger("com.google.common.base.Strings")
                             .logp(
                                 Level.WARNING, "com.google.common.base.Strings", "lenientToString",
                                 "Exception during lenientFormat for " + description, e
                             )
-                        TextJoin.concat5("<", description, " threw ", e.javaClass.name, ">")
+                        "<" + description + " threw " + e.javaClass.name + ">"
                     }
                 }
                 // The vararg array is overwritten in place with each argument's string form.
@@ -1026,9 +1034,9 @@ abstract class ThemeUtils {
                 val m4 = h4 + (((readUnsignedInt(12, block) shr 8) and 0x3ffffffL) or
                     (block[16].toInt() shl 24).toLong())
                 val d0 = s1 * m4 + (m3 * s2 + (m2 * s3 + (m1 * s4 + m0 * r0)))
-                val d1 = MathSupport.multiplyAdd(m4, s2, m3 * s3 + (m2 * s4 + (m0 * r1 + m1 * r0)), d0 shr 26)
-                val d2 = MathSupport.multiplyAdd(m4, s3, m3 * s4 + (m0 * r2 + m1 * r1 + m2 * r0), d1 shr 26)
-                val d3 = MathSupport.multiplyAdd(m4, s4, m0 * r3 + m1 * r2 + m2 * r1 + m3 * r0, d2 shr 26)
+                val d1 = m4 * s2 + (m3 * s3 + (m2 * s4 + (m0 * r1 + m1 * r0))) + (d0 shr 26)
+                val d2 = m4 * s3 + (m3 * s4 + (m0 * r2 + m1 * r1 + m2 * r0)) + (d1 shr 26)
+                val d3 = m4 * s4 + (m0 * r3 + m1 * r2 + m2 * r1 + m3 * r0) + (d2 shr 26)
                 val d4 = m0 * r4 + m1 * r3 + m2 * r2 + m3 * r1 + m4 * r0 + (d3 shr 26)
                 // Carry out of limb 4 counts multiples of 2^130, so it folds back into limb 0
                 // times 5.
@@ -1092,7 +1100,7 @@ abstract class ThemeUtils {
                 throw Resources.NotFoundException()
             }
             array.recycle()
-            val drawable = DrawableLoader.load(context, resourceId)
+            val drawable = AppCompatResources.getDrawable(context, resourceId)
             if (drawable == null) {
                 throw Resources.NotFoundException("Drawable not found")
             }
@@ -1367,7 +1375,7 @@ abstract class ThemeUtils {
          */
         @JvmStatic
         fun spreadBits(x: LongArray, z: LongArray) {
-            FieldOps.squareTimes(x, 2, z)
+            Interleave.expand64To128(x, 0, 2, z, 0)
             val x2 = x[2].toInt() and 0xFF
             val t2 = (x2 or (x2 shl 4)) and 0x0F0F
             val t1 = (t2 or (t2 shl 2)) and 0x3333
