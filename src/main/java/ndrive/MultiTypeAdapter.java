@@ -57,7 +57,7 @@ import org.json.JSONObject;
  * Each instance plays one role, picked by type, and every method casts delegate to the class that
  * role needs, so calling a method meant for another type fails with ClassCastException.
  */
-public final class MultiTypeAdapter implements HoverListener, ScoreFunction, TaskListener, ZipSource, CompletionListener, Reducer, VarargFunction, Handler2, ResultObserver, DependencyProvider, RetryPredicate, SeekListener, ObjectFactory, Mapper {
+public final class MultiTypeAdapter implements MenuCloseCallback, ScoreFunction, TaskListener, ZipSource, CompletionListener, Reducer, VarargFunction, Handler2, RouteNavigateHandler, DependencyProvider, RetryPredicate, SeekListener, InstanceConstructor {
     public final int type;
     public Object delegate;
     /**
@@ -185,7 +185,7 @@ public final class MultiTypeAdapter implements HoverListener, ScoreFunction, Tas
     }
 
     @Override
-    public Object then(TaskResult task) throws IOException {
+    public Object continueWith(PendingTask task) throws IOException {
         PrefHelper prefHelper = (PrefHelper) this.delegate;
         prefHelper.getClass();
         Bundle bundle = (Bundle) task.getResult();
@@ -233,7 +233,6 @@ public final class MultiTypeAdapter implements HoverListener, ScoreFunction, Tas
         return ((Invoker) this.delegate).invoke(object);
     }
 
-    @Override
     public void cancel() {
     }
 
@@ -280,8 +279,8 @@ public final class MultiTypeAdapter implements HoverListener, ScoreFunction, Tas
     }
 
     @Override
-    public void onSubscribe(CancelHandle cancelHandle) {
-        ((FlowSubscriber)this.delegate).onSubscribe(cancelHandle);
+    public void onSubscribe(Disposable disposable) {
+        ((FlowSubscriber)this.delegate).onSubscribe(disposable);
     }
 
     @Override
@@ -290,8 +289,8 @@ public final class MultiTypeAdapter implements HoverListener, ScoreFunction, Tas
     }
 
     @Override
-    public void onValue(Object object) {
-        ((FlowSubscriber)this.delegate).complete();
+    public void onSuccess(Object object) {
+        ((FlowSubscriber)this.delegate).onComplete();
     }
 
     @Override
@@ -316,7 +315,6 @@ public final class MultiTypeAdapter implements HoverListener, ScoreFunction, Tas
         }
     }
 
-    @Override
     public Object schedule(Object object) {
         WorkItem workItem = (WorkItem)object;
         WorkerPool pool = (WorkerPool)((Scheduler)this.delegate).pool.get();
@@ -326,7 +324,7 @@ public final class MultiTypeAdapter implements HoverListener, ScoreFunction, Tas
     }
 
     @Override
-    public void onComplete(TaskResult task) {
+    public void onComplete(PendingTask task) {
         boolean successful = task.isSuccessful();
         ResultEmitter emitter = (ResultEmitter)this.delegate;
         if (successful) {
@@ -350,7 +348,7 @@ public final class MultiTypeAdapter implements HoverListener, ScoreFunction, Tas
     }
 
     @Override
-    public boolean test(Throwable throwable) {
+    public boolean isRetryable(Throwable throwable) {
         String ignoredErrors = ((OptionSettings) this.delegate).ignoredErrors;
         ArrayList list;
         if (ignoredErrors != null) {

@@ -1,0 +1,6 @@
+package ndrive;
+
+/** Makes a new instance with no arguments. */
+public interface InstanceConstructor {
+    Object construct();
+}
