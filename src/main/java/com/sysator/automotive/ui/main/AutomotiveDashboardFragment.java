@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 
 import butterknife.BindView;
@@ -82,19 +82,19 @@ public class AutomotiveDashboardFragment extends BaseFragment {
             Bundle speedLimitArguments = new Bundle();
             speedLimitArguments.putSerializable("argMode", NavigationMode.AUTOMOTIVE);
             speedLimitFragment.setArguments(speedLimitArguments);
-            BackStackRecord childTransaction = new BackStackRecord(getChildFragmentManager());
-            childTransaction.d(R.id.speed_limit_place_holder, speedLimitFragment, "SpeedLimit");
+            FragmentTransaction childTransaction = getChildFragmentManager().beginTransaction();
+            childTransaction.replace(R.id.speed_limit_place_holder, speedLimitFragment, "SpeedLimit");
 
-            childTransaction.d(R.id.radars_place_holder, new AutomotiveRadarsFragment(), "radars");
-            childTransaction.g(false);
+            childTransaction.replace(R.id.radars_place_holder, new AutomotiveRadarsFragment(), "radars");
+            childTransaction.commit();
 
             // The nearby-school alert fragment is added only when its feature flag is on.
             // Otherwise its placeholder stays empty.
             if (((AppComponent4) analytics).alertsConfig.config.resources.getBoolean(R.bool.moca_alerts_nearby_school_enabled)) {
                 AutomotiveNearbySchoolFragment nearbySchoolFragment = new AutomotiveNearbySchoolFragment();
-                BackStackRecord nearbySchoolTransaction = new BackStackRecord(getChildFragmentManager());
-                nearbySchoolTransaction.d(R.id.nearby_school_place_holder, nearbySchoolFragment, "NearbySchoolAlert");
-                nearbySchoolTransaction.g(false);
+                FragmentTransaction nearbySchoolTransaction = getChildFragmentManager().beginTransaction();
+                nearbySchoolTransaction.replace(R.id.nearby_school_place_holder, nearbySchoolFragment, "NearbySchoolAlert");
+                nearbySchoolTransaction.commit();
             }
         }
         // Arguments must carry "argMode". Without a Bundle here this line throws.

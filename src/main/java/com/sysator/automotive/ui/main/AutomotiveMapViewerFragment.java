@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -97,13 +97,13 @@ public class AutomotiveMapViewerFragment extends PresenterFragment<MapViewerPres
         // VIEWER mode selects the centred zoom-button layout there.
         if (bundle == null) {
             FragmentManager childFragmentManager = getChildFragmentManager();
-            BackStackRecord childTransaction = FragmentTransactions.beginTransaction(childFragmentManager, childFragmentManager);
+            FragmentTransaction childTransaction = FragmentTransactions.beginTransaction(childFragmentManager, childFragmentManager);
             Fragment fragment = new AutomotiveDashboardFragment();
             Bundle fragmentBundle = new Bundle();
             fragmentBundle.putSerializable("argMode", ViewMode.VIEWER);
             fragment.setArguments(fragmentBundle);
-            childTransaction.d(R.id.dashboard_place_holder, fragment, null);
-            childTransaction.g(false);
+            childTransaction.replace(R.id.dashboard_place_holder, fragment, null);
+            childTransaction.commit();
             // When location is not yet available, a request is issued right away.
             if (!((ConfigProvider) locationState).isAvailable()) {
                 locationRequests.onNext(null);

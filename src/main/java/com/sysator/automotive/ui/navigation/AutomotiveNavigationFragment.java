@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -244,28 +245,28 @@ public class AutomotiveNavigationFragment extends PresenterFragment<NavigationPr
         // back itself, and adding them again would duplicate them.
         if (savedInstanceState == null) {
             final FragmentManager fm = getChildFragmentManager();
-            final androidx.fragment.app.a transaction = FragmentTransactions.beginTransaction(fm, fm);
-            transaction.d(R.id.lanes_place_holder, new AutomotiveLanesFragment(), null);
-            transaction.d(R.id.bottom_bar_container, new AutomotiveNavigationBarFragment(), null);
-            transaction.d(R.id.reroute_bar_container, new AutomotiveReRouteFragment(), null);
-            transaction.d(R.id.better_route_bar_container, new AutomotiveBetterRouteFragment(), null);
+            final FragmentTransaction transaction = FragmentTransactions.beginTransaction(fm, fm);
+            transaction.replace(R.id.lanes_place_holder, new AutomotiveLanesFragment(), null);
+            transaction.replace(R.id.bottom_bar_container, new AutomotiveNavigationBarFragment(), null);
+            transaction.replace(R.id.reroute_bar_container, new AutomotiveReRouteFragment(), null);
+            transaction.replace(R.id.better_route_bar_container, new AutomotiveBetterRouteFragment(), null);
             final Fragment dashboard = new AutomotiveDashboardFragment();
             final Bundle dashboardArgs = new Bundle();
             dashboardArgs.putSerializable("argMode", ViewMode.NAVIGATION);
             dashboard.setArguments(dashboardArgs);
-            transaction.d(R.id.dashboard_place_holder, dashboard, null);
+            transaction.replace(R.id.dashboard_place_holder, dashboard, null);
             mapPresenter.runOnMap(new MapPresenterTask(mapPresenter, 0));
             final Fragment signpost = new AutomotiveManeuverFragment();
             final Bundle signpostArgs = new Bundle();
             signpostArgs.putSerializable("argMode", ManeuverMode.SIGNPOST);
             signpost.setArguments(signpostArgs);
-            transaction.d(R.id.maneuvers_place_holder, signpost, null);
+            transaction.replace(R.id.maneuvers_place_holder, signpost, null);
             final Fragment maneuver = new AutomotiveManeuverFragment();
             final Bundle maneuverArgs = new Bundle();
             maneuverArgs.putSerializable("argMode", ManeuverMode.MANEUVER);
             maneuver.setArguments(maneuverArgs);
-            transaction.d(R.id.maneuvers_distance_place_holder, maneuver, null);
-            transaction.g(false);
+            transaction.replace(R.id.maneuvers_distance_place_holder, maneuver, null);
+            transaction.commit();
         }
 
         // startWith(null) makes the chain run once right away, before any settings change arrives.

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 
 import butterknife.BindView;
@@ -125,9 +125,9 @@ public class AutomotiveQuickSearchFragment extends BaseFragment {
         // ones; pending actions run at once so findChildFragments below already sees it.
         if (getChildFragmentManager().mFragmentStore.getFragments().isEmpty()) {
             final FragmentManager childFragmentManager = getChildFragmentManager();
-            final BackStackRecord transaction = FragmentTransactions.beginTransaction(childFragmentManager, childFragmentManager);
-            transaction.doAddOp(R.id.text_fragment, new AutomotiveQuickSearchTextFragment(), "TEXT_SEARCH", 1);
-            transaction.commitInternal(false);
+            final FragmentTransaction transaction = FragmentTransactions.beginTransaction(childFragmentManager, childFragmentManager);
+            transaction.add(R.id.text_fragment, new AutomotiveQuickSearchTextFragment(), "TEXT_SEARCH");
+            transaction.commit();
             final FragmentManager fragmentManager = getChildFragmentManager();
             fragmentManager.execPendingActions(true);
             fragmentManager.forcePostponedTransactions();
