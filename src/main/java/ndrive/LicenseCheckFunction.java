@@ -51,13 +51,13 @@ public final class LicenseCheckFunction implements Mapper {
                 } else {
                     // LAST_WEEK applies when 7 or fewer days remain and it was not dismissed. For
                     // example, 30 total days with 24 elapsed leaves 6.
-                    BlankSpaceSettings blankSpaceSettings = productOfferPresenter.trialCheckCount;
+                    ConfigSource blankSpaceSettings = productOfferPresenter.trialCheckCount;
                     // The counter rises on every trial check before the comparison, so the first
                     // check compares 1 with infoThreshold.
-                    blankSpaceSettings.set(blankSpaceSettings.get().intValue() + 1);
+                    blankSpaceSettings.set(((Integer) blankSpaceSettings.get()).intValue() + 1);
                     // Outside the last trial week the info warning shows once the check count passes the threshold
                     return licenseState.expired || ((int) (licenseState.totalDays - licenseState.elapsedDays)) > 7 || productOfferPresenter.lastWeekDismissed.get().booleanValue()
-                            ? !productOfferPresenter.infoDismissed.get().booleanValue() && blankSpaceSettings.get().intValue() > productOfferPresenter.infoThreshold ? new Pair3(WarningType.INFO, productOffer)
+                            ? !productOfferPresenter.infoDismissed.get().booleanValue() && ((Integer) blankSpaceSettings.get()).intValue() > productOfferPresenter.infoThreshold ? new Pair3(WarningType.INFO, productOffer)
                             : new Pair3(warningType, productOffer) : new Pair3(WarningType.LAST_WEEK, productOffer);
                 }
             }

@@ -10,14 +10,14 @@ public final class ProductOfferPresenter implements Presenter {
     public final PresenterState state;
     public final CatalogRepository productLoader;
     public final int requestCode;
-    public final BlankSpaceSettings store;
+    public final ConfigSource store;
     public final ConfigSource onOfferLoaded;
     public final ConfigSource onOfferFailed;
     public final ConfigSource onPurchased;
     public final ConfigSource onPurchaseFailed;
     public final ConfigSource onRestored;
 
-    public ProductOfferPresenter(PresenterState provider, NetworkState billing, CatalogRepository productLoader, int purchaseRequestCode, BlankSpaceSettings storeAdapter, ConfigSource onOfferLoaded, ConfigSource onOffersFailed, ConfigSource onPurchased, ConfigSource onOfferPurchaseFailed, ConfigSource onRestored) {
+    public ProductOfferPresenter(PresenterState provider, NetworkState billing, CatalogRepository productLoader, int purchaseRequestCode, ConfigSource storeAdapter, ConfigSource onOfferLoaded, ConfigSource onOffersFailed, ConfigSource onPurchased, ConfigSource onOfferPurchaseFailed, ConfigSource onRestored) {
         this.state = provider;
         this.billing = billing;
         this.productLoader = productLoader;

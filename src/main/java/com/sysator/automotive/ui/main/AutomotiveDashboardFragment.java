@@ -19,7 +19,7 @@ import com.sysator.ui.navigation.presenters.SpeedLimitFragment;
 import ndrive.AppComponent4;
 import ndrive.AppSettings;
 import ndrive.BaseFragment;
-import ndrive.BlankSpaceSettings;
+import ndrive.ConfigSource;
 import ndrive.CommonUtils;
 import ndrive.FilterFunction;
 import ndrive.NavigationMode;
@@ -67,7 +67,7 @@ public class AutomotiveDashboardFragment extends BaseFragment {
      */
     public final boolean hasBlankSpace() {
         return ((AppComponent4) ((AppComponent4) analytics).automotiveConfig.config).resources.getBoolean(R.bool.moca_automotive_has_blank_space)
-                && ((BlankSpaceSettings) ((AppSettings) networkState).blankSpaceHolder.value).getBlankSpaceHeight().intValue() > 0;
+                && ((Integer) ((ConfigSource) ((AppSettings) networkState).blankSpaceHolder.value).getValue()).intValue() > 0;
     }
 
     @Override

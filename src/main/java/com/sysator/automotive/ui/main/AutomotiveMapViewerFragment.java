@@ -30,7 +30,7 @@ import ndrive.AnimationCurve;
 import ndrive.AppComponent4;
 import ndrive.AppServices2;
 import ndrive.AppSettings;
-import ndrive.BlankSpaceSettings;
+import ndrive.ConfigSource;
 import ndrive.CameraAttributes;
 import ndrive.ConfigProvider;
 import ndrive.DemoSimulationStream;
@@ -194,8 +194,8 @@ public class AutomotiveMapViewerFragment extends PresenterFragment<MapViewerPres
         // This is the same test as AutomotiveDashboardFragment.hasBlankSpace. The height is
         // emitted only when both hold, and otherwise the holder is empty.
         if (((AppComponent4) ((AppComponent4) analytics).automotiveConfig.config).resources.getBoolean(R.bool.moca_automotive_has_blank_space)
-                && ((BlankSpaceSettings) ((AppSettings) networkState).blankSpaceHolder.value).getBlankSpaceHeight().intValue() > 0) {
-            servicesHolder = AppServices2.of(((BlankSpaceSettings) ((AppSettings) networkState).blankSpaceHolder.value).getBlankSpaceHeight().intValue());
+                && ((Integer) ((ConfigSource) ((AppSettings) networkState).blankSpaceHolder.value).getValue()).intValue() > 0) {
+            servicesHolder = AppServices2.of(((Integer) ((ConfigSource) ((AppSettings) networkState).blankSpaceHolder.value).getValue()).intValue());
         } else {
             servicesHolder = AppServices2.empty();
         }

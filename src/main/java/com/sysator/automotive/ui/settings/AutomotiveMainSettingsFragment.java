@@ -15,10 +15,9 @@ import java.util.List;
 
 import ndrive.LinkEntry;
 import ndrive.AppComponent4;
-import ndrive.BlankSpaceSettings;
+import ndrive.ConfigSource;
 import ndrive.CombiningTransformer;
 import ndrive.CommonUtils;
-import ndrive.ConfigSource;
 import ndrive.ConsumerAdapter;
 import ndrive.DelegateAdapter;
 import ndrive.DistanceUnit;
@@ -133,10 +132,10 @@ public class AutomotiveMainSettingsFragment extends AutomotiveSettingsFragment {
 			items.add(itemEditor.build());
 		}
 		// display volume
-		BlankSpaceSettings bsSettingsStore = (BlankSpaceSettings) globals.voiceModule.volume;
+		ConfigSource bsSettingsStore = (ConfigSource) globals.voiceModule.volume;
 		// The volume is formatted as a whole number with a percent sign; for example, 80 gives
 		// "80%". getVolume must return an integral type, or the %d format throws.
-		String volume = CommonUtils.formatLocale("%d%%", bsSettingsStore.getVolume());
+		String volume = CommonUtils.formatLocale("%d%%", ((Integer) bsSettingsStore.getValue()).intValue());
 		Editor itemEditor = AutomotiveSettingsMultiTypeAdapter.createDefaultItem();
 		itemEditor.title = getString(R.string.settings_general_volume_lbl);
 		itemEditor.subtitle = volume;

@@ -7,7 +7,7 @@ import com.kartatech.karta.gps.fr.R;
 
 import java.util.ArrayList;
 
-import ndrive.BlankSpaceSettings;
+import ndrive.ConfigSource;
 import ndrive.ClickCallback;
 import ndrive.DelegateAdapter;
 import ndrive.EnumUtil;
@@ -42,7 +42,7 @@ public class VolumeSettingsFragment extends AutomotiveSettingsFragment {
         ArrayList items = new ArrayList<>();
         // The slider (no title or subtitle on the car) starts at the stored volume. getValue must yield an Integer, because a null
         // fails on unboxing. ClickCallback mode 13 is handed to the item.
-        items.add(new VolumeSettingsItem(null, null, ((Integer) ((BlankSpaceSettings) this.settings.soundGroup.volume).getValue()).intValue(), new ClickCallback(this, 13)));
+        items.add(new VolumeSettingsItem(null, null, ((Integer) ((ConfigSource) this.settings.soundGroup.volume).getValue()).intValue(), new ClickCallback(this, 13)));
         this.adapter.setItems(items);
     }
 }

@@ -15,7 +15,7 @@ import ndrive.AppComponent4;
 import ndrive.AppContext2;
 import ndrive.AppSettings;
 import ndrive.BaseCustomView;
-import ndrive.BlankSpaceSettings;
+import ndrive.ConfigSource;
 import ndrive.HandlerHelper;
 import ndrive.SlideAnimationAction;
 import ndrive.Styleables;
@@ -89,7 +89,7 @@ public final class AutomotiveBlankSpace extends BaseCustomView {
             getRoot().setVisibility(isBlankSpaceEnabled() ? View.VISIBLE : View.GONE);
             if (isBlankSpaceEnabled()) {
                 View root = getRoot();
-                int width = ((BlankSpaceSettings) ((AppSettings) getPersistentSettings()).blankSpace.settings).getWidth();
+                int width = ((Integer) ((ConfigSource) ((AppSettings) getPersistentSettings()).blankSpace.settings).getValue()).intValue();
                 ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) root.getLayoutParams();
                 // Request layout only when the width actually changes, to avoid an extra layout
                 // pass.
@@ -129,7 +129,7 @@ public final class AutomotiveBlankSpace extends BaseCustomView {
      */
     public final boolean isBlankSpaceEnabled() {
         return ((AppComponent4)((AppComponent4)getAppSettings()).parent.config).resources.getBoolean(R.bool.moca_automotive_has_blank_space)
-                && ((BlankSpaceSettings)((AppSettings)getPersistentSettings()).blankSpace.settings).getWidth() > 0;
+                && ((Integer) ((ConfigSource) ((AppSettings)getPersistentSettings()).blankSpace.settings).getValue()).intValue() > 0;
     }
 
     /**

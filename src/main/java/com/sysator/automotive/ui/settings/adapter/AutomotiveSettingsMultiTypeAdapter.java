@@ -8,7 +8,7 @@ import com.sysator.automotive.ui.settings.VolumeSettingsFragment;
 
 import ndrive.AdapterDelegate;
 import ndrive.BaseViewHolder;
-import ndrive.BlankSpaceSettings;
+import ndrive.ConfigSource;
 import ndrive.ClickCallback;
 import ndrive.Editor;
 import ndrive.LinkEntry;
@@ -192,7 +192,7 @@ public final class AutomotiveSettingsMultiTypeAdapter extends AdapterDelegate {
             ClickCallback callback = volume.callback;
             // Without a callback, only the seek bar moves and the setting is not stored.
             if (callback != null) {
-                ((BlankSpaceSettings)((VolumeSettingsFragment)callback.target).settings.audio.volume).setVolume(newVolume);
+                ((ConfigSource) ((VolumeSettingsFragment)callback.target).settings.audio.volume).set(newVolume);
             }
 
         }
