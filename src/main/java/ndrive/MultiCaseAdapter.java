@@ -351,7 +351,7 @@ public final class MultiCaseAdapter implements Mapper, ValueCallback2, SourceAct
                 // Without allowFree, the update state comes from DemoSimulationStream instead of
                 // the payload callbacks.
                 Observable3 state = offersViewModel.allowFree
-                        ? ((UpdateCallbacks) this.payload).observeState().map(new OfferFunctions(11))
+                        ? ((OfferView) this.payload).observeState().map(new OfferFunctions(11))
                         : new DemoSimulationStream(null);
                 List sources = Arrays.asList(new Observable3[]{offers, changes, updates, state});
                 FunctionAdapter combiner = new FunctionAdapter(new OfferFunctions(1), 13);
