@@ -1,5 +1,6 @@
 package com.sysator.ui.details;
 
+import com.sysator.ui.common.views.NViewPager;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;

@@ -13,7 +13,7 @@ import butterknife.OnClick;
 
 import com.evernote.android.state.State;
 import com.kartatech.karta.gps.fr.R;
-import com.sysator.ui.details.NViewPager;
+import com.sysator.ui.common.views.NViewPager;
 
 import ndrive.AbstractModelProvider;
 import ndrive.BaseFragment;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 
 import com.kartatech.karta.gps.fr.R;
-import com.sysator.ui.details.NViewPager;
+import com.sysator.ui.common.views.NViewPager;
 
 import ndrive.FullScreenClickListener;
 import ndrive.ViewFinder;
