@@ -21,7 +21,7 @@ import java.util.List;
 import ndrive.DelegateAdapter;
 import ndrive.DisplayUtils;
 import ndrive.DividerDecoration;
-import ndrive.DividerDrawable;
+import ndrive.DividerDecoration3;
 import ndrive.FragmentClickListener;
 import ndrive.FragmentLifecycleObserver;
 import ndrive.IconProvider;
@@ -89,7 +89,7 @@ public class AutomotiveNearbyParkingFragment extends PresenterFragment<NearbyPar
         recyclerView.setAdapter(adapter);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         // The divider is 1 dp thick and uses the theme's list-cell divider color.
-        final DividerDrawable divider = new DividerDrawable(
+        final DividerDecoration3 divider = new DividerDecoration3(
                 ThemeUtils.resolveColor(getContext(), R.attr.automotive_list_cell_divider_color),
                 DisplayUtils.dpToPx(1.0f, getContext()),
                 1);

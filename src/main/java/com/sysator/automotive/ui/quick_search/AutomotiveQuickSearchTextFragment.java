@@ -2,6 +2,7 @@ package com.sysator.automotive.ui.quick_search;
 
 import ndrive.MainThreadScheduler;
 import android.app.Activity;
+import androidx.recyclerview.widget.RecyclerView;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.SparseArray;
@@ -53,7 +54,6 @@ import ndrive.StreamSources;
 import ndrive.TabPagerAdapter;
 import ndrive.TypedFunction;
 import ndrive.UpdateSignal;
-import ndrive.ViewPool;
 import ndrive.ZipFunction;
 
 /**
@@ -103,7 +103,7 @@ public class AutomotiveQuickSearchTextFragment extends BaseFragment implements L
     /**
      * One pool is shared by every tab's RecyclerView, so row views can be reused across tabs.
      */
-    public final ViewPool recycledViewPool = new ViewPool();
+    public final RecyclerView.RecycledViewPool recycledViewPool = new RecyclerView.RecycledViewPool();
 
     @Override
     public final Observable3 lifecycle() {

@@ -78,7 +78,7 @@ import ndrive.MessageBar;
 import ndrive.NavigationSettings;
 import ndrive.AppSettings;
 import ndrive.Observable3;
-import ndrive.OptionalColor;
+import ndrive.SolidColorOverlay;
 import ndrive.PathSink;
 import ndrive.PathSinkAdapter;
 import ndrive.PlannerCallback;
@@ -173,11 +173,11 @@ public class AutomotiveRoutePlannerFragment extends PresenterFragment<RoutePlann
      */
     @Override
     public final Observable3 enableBlurView() {
-        ServicesHolder defaults = AppServices2.getDefault();
+        ServicesHolder defaults = AppServices2.currentMapOptions();
         TransportMode mode = TransportMode.DEFAULT;
         Boolean enabled = Boolean.FALSE;
         Integer overlayColor = ThemeUtils.resolveColor(this.requireContext(), R.attr.routeplanner_map_overlay_color);
-        OptionalColor color = new OptionalColor(overlayColor);
+        SolidColorOverlay color = new SolidColorOverlay(overlayColor);
         ServicesHolder holder = new ServicesHolder(enabled, mode, color, defaults.viewport);
         return new DemoSimulationStream(holder);
     }
