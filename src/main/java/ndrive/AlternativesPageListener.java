@@ -2,21 +2,30 @@ package ndrive;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.sysator.automotive.ui.route_planner.AutomotiveRoutePlannerFragment;
 import com.sysator.ui.route_planner.RoutePlannerFragment;
 
-/** The route alternatives pager (kind 1): the route on the page turned to becomes the selected route. */
+/**
+ * The route alternatives pager: the route on the page turned to becomes the selected route. Kind 1
+ * is the phone planner (rows are PairHolders), kind 0 the car planner (rows are ResultWithFlags).
+ */
 public final class AlternativesPageListener extends ViewPager.SimpleOnPageChangeListener {
-    public final RoutePlannerFragment fragment;
+    public final BaseFragment fragment;
     public final int kind;
 
-    public AlternativesPageListener(RoutePlannerFragment fragment, int kind) {
+    public AlternativesPageListener(BaseFragment fragment, int kind) {
         this.fragment = fragment;
         this.kind = kind;
     }
 
     @Override
     public final void onPageSelected(int position) {
-        Object item = fragment.alternativesAdapter.items.get(position);
+        if (kind == 0) {
+            Object item = ((AutomotiveRoutePlannerFragment) fragment).alternativesAdapter.items.get(position);
+            ((RoutePlanner) fragment.sessionManager).selectRoute(((ResultWithFlag) item).result.routeId);
+            return;
+        }
+        Object item = ((RoutePlannerFragment) fragment).alternativesAdapter.items.get(position);
         if (item instanceof PairHolder) {
             ((RoutePlanner) fragment.sessionManager).selectRoute(((PairHolder) item).second.routeId);
         }

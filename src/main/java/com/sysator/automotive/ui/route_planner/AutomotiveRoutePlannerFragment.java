@@ -43,7 +43,7 @@ import java.util.concurrent.TimeUnit;
 
 import ndrive.AbstractModelProvider;
 import ndrive.ActionStream;
-import ndrive.AlternativePageListener;
+import ndrive.AlternativesPageListener;
 import ndrive.AppServices2;
 import ndrive.AsyncTaskBase;
 import ndrive.AutoNavigateStatus;
@@ -432,7 +432,7 @@ public class AutomotiveRoutePlannerFragment extends PresenterFragment<RoutePlann
             this.alternativesAdapter.setItems(items);
             // Each update resets the pager to the first alternative.
             this.alternativesViewPager.setCurrentItem(0);
-            this.tabLayout.setupWithViewPager(this.alternativesViewPager, false, false);
+            this.tabLayout.setupWithViewPager(this.alternativesViewPager, false);
             TabLayout tabs = this.tabLayout;
             // Hidden when there are zero or one alternatives.
             tabs.setVisibility(tabs.getTabCount() <= 1 ? 8 : 0);
@@ -531,16 +531,16 @@ public class AutomotiveRoutePlannerFragment extends PresenterFragment<RoutePlann
         this.alternativesAdapter = new DelegateAdapter(null, new RouteInfoAdapterDelegate(super.routeInfoFormatter));
         this.addCallback(new FragmentLifecycleObserver(this, 1));
         this.alternativesViewPager.setAdapter(new ViewPagerAdapter(this.alternativesAdapter));
-        this.alternativesViewPager.b(new AlternativePageListener(this, 0));
+        this.alternativesViewPager.addOnPageChangeListener(new AlternativesPageListener(this, 0));
         // In planner mode without a manual start, the screen dismisses itself and skips the rest
         // of the view setup.
         if (this.overviewMode == RouteMode.ROUTE_PLANNER && !((RoutePlanner) super.sessionManager).manualStart) {
             this.requestDismiss();
         } else {
             if (this.overviewMode == RouteMode.ROUTE_PLANNER) {
-                this.fab.g(true);
+                this.fab.show();
             } else {
-                this.fab.d(true);
+                this.fab.hide();
             }
 
             this.fab.setImageResource(super.dataStore.getCurrentMode().iconRes);
