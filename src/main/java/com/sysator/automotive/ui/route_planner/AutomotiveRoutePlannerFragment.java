@@ -42,7 +42,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import ndrive.AbstractModelProvider;
-import ndrive.ActionStream;
+import ndrive.BackgroundJob;
 import ndrive.AlternativesPageListener;
 import ndrive.AppServices2;
 import ndrive.AsyncTaskBase;
@@ -57,6 +57,9 @@ import ndrive.ConfigFlags;
 import ndrive.ConfigProvider;
 import ndrive.CreateHandler;
 import ndrive.DeferredSource;
+import ndrive.FlowSource;
+import ndrive.FlowHooks;
+import ndrive.TaskFlow;
 import ndrive.DelegateAdapter;
 import ndrive.DemoSimulationStream;
 import ndrive.DialogButton;
@@ -93,11 +96,9 @@ import ndrive.RoutePlannerErrorSubscriber;
 import ndrive.RoutePlannerLoadTask;
 import ndrive.RouteRequest;
 import ndrive.RouteType2;
-import ndrive.RxAssembly;
 import ndrive.SearchResult2;
 import ndrive.ServicesHolder;
 import ndrive.SharedHelpers;
-import ndrive.SourceAdapter;
 import ndrive.Disposable;
 import ndrive.TabInfo;
 import ndrive.TabItemView;
@@ -241,9 +242,9 @@ public class AutomotiveRoutePlannerFragment extends PresenterFragment<RoutePlann
                 RouteRequest request = new RouteRequest(planner, planner.scale, null);
                 DeferredSource source = new DeferredSource(request, 1);
                 // The request runs on the background scheduler, and its result is delivered on the
-                // HandlerHolder scheduler.
-                Observable3 stream = RxAssembly.onAssembly(new SourceAdapter(source, 3)).toObservable().subscribeOn(IoSchedulers.get()).observeOn(MainThreadScheduler.INSTANCE);
-                RxAssembly.onAssembly(new SourceAdapter(stream, 0)).subscribe(new RoutePlannerAction(this, 1), new RoutePlannerErrorSubscriber(this, 1));
+                // main thread.
+                Observable3 stream = FlowHooks.wrap(new FlowSource(source, 3)).toObservable().subscribeOn(IoSchedulers.get()).observeOn(MainThreadScheduler.INSTANCE);
+                FlowHooks.wrap(new FlowSource(stream, 0)).subscribe(new RoutePlannerAction(this, 1), new RoutePlannerErrorSubscriber(this, 1));
             }
         } else if (bundle.containsKey("recalculate")) {
             ((RoutePlannerPresenter) this.getPresenter()).routeUpdateSubject.accept(null);
@@ -296,11 +297,11 @@ public class AutomotiveRoutePlannerFragment extends PresenterFragment<RoutePlann
     }
 
     public final void calculateRoute() {
-        DeferredSource source = ((RoutePlanner) super.sessionManager).routeUpdates();
+        TaskFlow source = ((RoutePlanner) super.sessionManager).routeUpdates();
         // Route updates are computed on the background scheduler, and RoutePlannerAction handles
-        // them on the HandlerHolder scheduler.
-        Observable3 stream = RxAssembly.onAssembly(new SourceAdapter(source, 3)).toObservable().subscribeOn(IoSchedulers.get());
-        RxAssembly.onAssembly(new SourceAdapter(stream.observeOn(MainThreadScheduler.INSTANCE), 0)).subscribe(new RoutePlannerAction(this, 0), new RoutePlannerErrorSubscriber(this, 0));
+        // them on the main thread (as the phone planner does).
+        Observable3 stream = FlowHooks.wrap(new FlowSource(source, 3)).toObservable().subscribeOn(IoSchedulers.get());
+        FlowHooks.wrap(new FlowSource(stream.observeOn(MainThreadScheduler.INSTANCE), 0)).subscribe(new RoutePlannerAction(this, 0), new RoutePlannerErrorSubscriber(this, 0));
     }
 
     /**
@@ -310,8 +311,9 @@ public class AutomotiveRoutePlannerFragment extends PresenterFragment<RoutePlann
     public final void fitMapToRoute(boolean animate) {
         Rect bounds = ThemeUtils.boundsInAncestor(this.mapBox, this.requireView());
         if (bounds.height() > 0 && bounds.width() > 0) {
-            ActionStream action = ActionStream.fromAction(new FitMapAction(this, bounds, animate, 0));
-            action.subscribeOn(IoSchedulers.get()).subscribe();
+            BackgroundJob.fromAction(new FitMapAction(this, bounds, animate, 0))
+                    .subscribeOn(IoSchedulers.get())
+                    .subscribe();
         }
 
     }
