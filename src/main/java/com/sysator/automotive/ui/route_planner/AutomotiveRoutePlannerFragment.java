@@ -224,7 +224,7 @@ public class AutomotiveRoutePlannerFragment extends PresenterFragment<RoutePlann
                 planner.setManualPosition(planner.destination);
                 ((RoutePlanner) presenter.routeModel).setCurrentPosition(origin);
                 // Emitting on routeUpdateSubject asks for the swapped route to be recalculated.
-                presenter.routeUpdateSubject.accept(null);
+                presenter.routeUpdateSubject.publish(null);
                 // Starting at -180 degrees and animating to 0 makes the origin/destination box
                 // appear to flip.
                 this.originDestinationContainer.setRotationX(-180.0F);
@@ -247,7 +247,7 @@ public class AutomotiveRoutePlannerFragment extends PresenterFragment<RoutePlann
                 FlowHooks.wrap(new FlowSource(stream, 0)).subscribe(new RoutePlannerAction(this, 1), new RoutePlannerErrorSubscriber(this, 1));
             }
         } else if (bundle.containsKey("recalculate")) {
-            ((RoutePlannerPresenter) this.getPresenter()).routeUpdateSubject.accept(null);
+            ((RoutePlannerPresenter) this.getPresenter()).routeUpdateSubject.publish(null);
         } else if (bundle.containsKey("popup_origin_warning")) {
             // "popup_origin_warning" is the key of the Continue button in
             // requestRouteCalculation's dialog, so confirming it lands here.
