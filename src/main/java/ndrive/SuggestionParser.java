@@ -1,5 +1,6 @@
 package ndrive;
 
+import com.sysator.libmi9.liblicensing.objects.ProductOffer;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Set;

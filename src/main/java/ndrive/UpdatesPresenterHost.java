@@ -1,5 +1,6 @@
 package ndrive;
 
+import com.sysator.libmi9.liblicensing.objects.ProductOffer;
 import android.view.View;
 
 import com.sysator.automotive.ui.store.AutomotiveUpdatesFragment;

@@ -54,7 +54,7 @@ import ndrive.MathUtils;
 import ndrive.OfferView;
 import ndrive.PresenterBinding;
 import ndrive.PresenterFragment;
-import ndrive.ProductOffer;
+import com.sysator.libmi9.liblicensing.objects.ProductOffer;
 import ndrive.ReactiveOperator;
 import ndrive.Scheduler;
 import ndrive.Schedulers;
