@@ -28,7 +28,7 @@ import ndrive.HandlerHolder;
 import ndrive.LocationFilter;
 import ndrive.LogConfig;
 import ndrive.Observable3;
-import ndrive.QuickSearchItem;
+import ndrive.SearchStateSource;
 import ndrive.RaceOperator;
 import ndrive.ResourceKey;
 import ndrive.CursorUtil;
@@ -134,8 +134,8 @@ public class AutomotiveQuickSearchFragment extends BaseFragment {
         }
 
         final List itemKeys = new ArrayList<>();
-        for (final QuickSearchItem quickSearchItem : (List<QuickSearchItem>) findChildFragments(QuickSearchItem.class)) {
-            itemKeys.add(quickSearchItem.getKey());
+        for (final SearchStateSource quickSearchItem : (List<SearchStateSource>) findChildFragments(SearchStateSource.class)) {
+            itemKeys.add(quickSearchItem.searchState());
         }
         // A 25 ms debounce merges bursts of item state changes into one update.
         final Observable3 itemStates = Observable3.create(new RaceOperator(itemKeys, new TaskDispatcher2(LogConfig.current, 11))).debounce(25L, TimeUnit.MILLISECONDS).subscribeOn(MainThreadScheduler.INSTANCE);
