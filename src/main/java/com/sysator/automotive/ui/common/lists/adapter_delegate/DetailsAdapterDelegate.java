@@ -24,7 +24,7 @@ import ndrive.DistanceFormatter;
 import ndrive.ManeuverIcons;
 import ndrive.ImageLoader;
 import ndrive.ImageRequest;
-import ndrive.ManeuverItem;
+import ndrive.ManeuverRow;
 import ndrive.RecyclerViewHolder;
 import ndrive.RecyclerViewUtils;
 import ndrive.Review;
@@ -102,7 +102,7 @@ public final class DetailsAdapterDelegate extends AdapterDelegate {
             vh3.header.setOnClickListener(thumbnails.headerClickListener);
             break;
         default : final AutomotiveManeuverAdapterDelegate.VH vh4 = (AutomotiveManeuverAdapterDelegate.VH)holder;
-            final RoadbookEntryOld entry = ((ManeuverItem)o).entry;
+            final RoadbookEntryOld entry = ((ManeuverRow)o).entry;
             // Rows are recycled, so a listener left from an earlier bind is removed. Maneuver rows
             // are not clickable here.
             vh4.layout.setOnClickListener((View.OnClickListener)null);
@@ -207,7 +207,7 @@ public final class DetailsAdapterDelegate extends AdapterDelegate {
      * dependency is a DistanceFormatter.
      */
     public DetailsAdapterDelegate(final DistanceFormatter dependency) {
-        super(R.layout.automotive_maneuver_row, ManeuverItem.class);
+        super(R.layout.automotive_maneuver_row, ManeuverRow.class);
         this.viewType = 3;
         this.dependency = dependency;
     }
