@@ -131,6 +131,7 @@ public class AppComponent implements AppComponent5 {
                 (GlRenderer) get(GlRenderer.class), (AppContext2) get(AppContext2.class), (SessionState) get(SessionState.class),
                 (List) startupStepsProvider.get())));
         bind(BootContext.class, single(this::buildBootContext));
+        bind(FeatureAvailability.class, single(() -> new FeatureAvailability(module.application)));
     }
 
     public final void bind(Class type, LazyProvider2 provider) {

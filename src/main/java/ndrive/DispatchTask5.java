@@ -297,13 +297,13 @@ public final class DispatchTask5 extends Lambda implements ZeroArgFunction {
                // Emits a pending state with progress 0 for the same request before waiting for the
                // reroute result.
                PendingRoutingState pending = new PendingRoutingState(request, 0.0F, 1);
-               StateSubject progress = planner.progress;
+               TaskStateMachine progress = planner.routingStateSubject;
                progress.onNext(pending);
-               RouteSelection selection = planner.selectedRoute;
-               RouteLayer layer = planner.layer;
+               NavigationSettings selection = planner.selectedRoute;
+               ManeuverClient layer = selection.dispatcher;
                Object key = layer != null ? layer : null;
-               SettingsStore settings = (SettingsStore)selection.settings;
-               Observable2 observable = settings.observe(settings.buildKey("ReRoute", key));
+               // The reroute is asked of the selected route's itinerary, for its map layer.
+               Observable3 observable = selection.itinerary.observeCall("ReRoute", key);
                SubscribeDispatcher dispatcher = new SubscribeDispatcher(observable, 0);
                TypeFilter filter = new TypeFilter(RerouteStatus.class);
                // blockingFirst blocks the calling thread until the first RerouteStatus for the

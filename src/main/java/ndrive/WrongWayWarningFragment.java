@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
+import androidx.core.app.NotificationManagerCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.kartatech.karta.gps.fr.R;
@@ -24,6 +25,7 @@ import java.util.List;
 public final class WrongWayWarningFragment extends SettingsFragment {
 
     public NotificationHelper notificationHelper;
+    public FeatureAvailability featureAvailability;
 
     @Override
     public final File getSettingType() {
@@ -38,7 +40,7 @@ public final class WrongWayWarningFragment extends SettingsFragment {
             delegateAdapter = null;
         }
         WrongWayHeaderItem header = new WrongWayHeaderItem();
-        ToggleRowBuilder build = SettingsRowDelegate.createDefaultExtras();
+        ToggleRowBuilder build = new ToggleRowBuilder();
         BooleanSetting warningSetting = (BooleanSetting) AppSettings.display.wrongWayWarning;
         build.setSource(warningSetting);
         build.title = getString(R.string.settings_display_wrong_way_warning_lbl);
@@ -56,7 +58,7 @@ public final class WrongWayWarningFragment extends SettingsFragment {
             if (Build.VERSION.SDK_INT >= 26) {
                 // An empty channel id or app-wide notifications turned off count as not allowed,
                 // and the channel is never looked up.
-                if (!TextUtils.isEmpty(NotificationHelper.channelId(4)) && new NotificationAccess(helper.context).areNotificationsEnabled()) {
+                if (!TextUtils.isEmpty(NotificationHelper.channelId(4)) && NotificationManagerCompat.from(helper.context).areNotificationsEnabled()) {
                     NotificationChannel notificationChannel = helper.notificationManager.getNotificationChannel(NotificationHelper.channelId(4));
                     int iC = EnumUtil.ordinal(4);
                     // Sets the lowest channel importance accepted: ordinals 0 to 2 need 2, ordinal
@@ -76,12 +78,12 @@ public final class WrongWayWarningFragment extends SettingsFragment {
                 }
             } else {
                 // Below API 26 there are no channels, so only the app-wide switch counts.
-                if (!new NotificationAccess(helper.context).areNotificationsEnabled()) {
+                if (!NotificationManagerCompat.from(helper.context).areNotificationsEnabled()) {
                     z = false;
                 }
             }
             if (z) {
-                ToggleRowBuilder build2 = SettingsRowDelegate.createDefaultExtras();
+                ToggleRowBuilder build2 = new ToggleRowBuilder();
                 build2.setSource((BooleanSetting) AppSettings.display.wrongWaySafeMode);
                 build2.title = getString(R.string.settings_display_wrong_way_safe_mode_lbl);
                 build2.summary = getString(R.string.settings_display_wrong_way_safe_mode_msg);
