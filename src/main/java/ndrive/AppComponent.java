@@ -83,7 +83,7 @@ public class AppComponent implements AppComponent5 {
         bind(NavigationController.class, navigationController);
         bind(AppExecutor.class, single(AppExecutor::new));
         bind(LocaleController.class, single(LocaleController::new));
-        bind(NotificationHelper.class, single(() -> new NotificationHelper((Context) contextProvider.get())));
+
         bind(NotificationFactory.class, single(() -> new NotificationFactory((Context) contextProvider.get())));
         bind(WebViewConfig.class, single(() -> new WebViewConfig(false)));
         bind(AppConfig.class, single(() -> new AppConfig(module.application)));
@@ -101,6 +101,11 @@ public class AppComponent implements AppComponent5 {
         LazyProvider2 settings = single(AppSettings::new);
         bind(AppSettings.class, settings);
         bind(Tracker2.class, settings);
+        bind(NotificationHelper.class, single(() -> {
+            NotificationHelper helper = new NotificationHelper((Context) contextProvider.get());
+            helper.deviceIdSetting = ((AppSettings) settings.get()).licenseSettings.lastDeviceInformation;
+            return helper;
+        }));
         bind(SessionState.class, single(() -> new SessionStateImpl(new ConfigSource(((AppSettings) settings.get()).prefs.booleanPreference("startup.eula_approved", false)))));
         // The licence: the licensing library's stand-in never licenses, so the manager's check
         // stays refused until a licence the library accepts is stored.

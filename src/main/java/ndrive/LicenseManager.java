@@ -213,16 +213,16 @@ public final class LicenseManager implements OfferRepository {
         if (list.isEmpty()) {
             return true;
         }
-        RouteStatsHolder response = localeService.execute("RemoveProducts", list);
-        boolean success = response.isSuccess();
+        ConfigParser response = localeService.execute("RemoveProducts", list);
+        boolean success = response.checkErrorNone();
         ArrayList removed = null;
         if (success) {
-            RemovalResult result = response.getResult();
+            ArgList result = response.getList();
             if (result != null) {
                 removed = new ArrayList<>();
                 // Result codes are matched to the requested ids by position: the code at index i
                 // belongs to list.get(i).
-                Iterator iterator = result.codes.iterator();
+                Iterator iterator = result.items.iterator();
                 int index = 0;
                 while (iterator.hasNext()) {
                     int next = index + 1;

@@ -7,6 +7,8 @@ import android.content.Context;
 public final class NotificationHelper {
     public final Context context;
     public final NotificationManager notificationManager;
+    /** The device id the licence server last registered; blanked when the licence's device differs. */
+    public StringPreference deviceIdSetting;
 
     public NotificationHelper(Context context) {
         this.context = context;
