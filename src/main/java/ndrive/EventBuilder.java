@@ -11,6 +11,15 @@ public final class EventBuilder {
     public long uptimeMs;
     public Map metadata;
 
+    /** Adds one metadata pair (the map is made on first use). */
+    public final EventBuilder addMetadata(String name, String value) {
+        if (this.metadata == null) {
+            this.metadata = new java.util.HashMap();
+        }
+        this.metadata.put(name, value);
+        return this;
+    }
+
     public final StoredEvent build() {
         if (this.transportName == null) {
             throw new IllegalStateException("Missing required properties: transportName");

@@ -24,12 +24,34 @@ public final class ViewHierarchyDispatcher implements ViewGroup.OnHierarchyChang
     private final void handleChildChange(View view, View view2) {
     }
 
+    /** The listener set on the layout, which the library keeps in a package-private field. */
+    static ViewGroup.OnHierarchyChangeListener userListener(CoordinatorLayout layout) {
+        try {
+            java.lang.reflect.Field field = CoordinatorLayout.class.getDeclaredField("mOnHierarchyChangeListener");
+            field.setAccessible(true);
+            return (ViewGroup.OnHierarchyChangeListener) field.get(layout);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The library's package-private CoordinatorLayout.onChildViewsChanged(type). */
+    static void childViewsChanged(CoordinatorLayout layout, int type) {
+        try {
+            java.lang.reflect.Method method = CoordinatorLayout.class.getDeclaredMethod("onChildViewsChanged", int.class);
+            method.setAccessible(true);
+            method.invoke(layout, type);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     @Override // android.view.ViewGroup.OnHierarchyChangeListener
     public final void onChildViewAdded(View parent, View view) {
         switch (this.kind) {
             case 0:
                 // Passes the event on to the layout's own listener, if one is set.
-                ViewGroup.OnHierarchyChangeListener onHierarchyChangeListener = ((CoordinatorLayout) this.target).mOnHierarchyChangeListener;
+                ViewGroup.OnHierarchyChangeListener onHierarchyChangeListener = userListener((CoordinatorLayout) this.target);
                 if (onHierarchyChangeListener != null) {
                     onHierarchyChangeListener.onChildViewAdded(parent, view);
                     return;
@@ -60,8 +82,8 @@ public final class ViewHierarchyDispatcher implements ViewGroup.OnHierarchyChang
             case 0:
                 CoordinatorLayout coordinatorLayout = (CoordinatorLayout) this.target;
                 // The layout updates itself before the user listener sees the removal.
-                coordinatorLayout.onChildViewsChanged(2);
-                ViewGroup.OnHierarchyChangeListener onHierarchyChangeListener = coordinatorLayout.mOnHierarchyChangeListener;
+                childViewsChanged(coordinatorLayout, 2);
+                ViewGroup.OnHierarchyChangeListener onHierarchyChangeListener = userListener(coordinatorLayout);
                 if (onHierarchyChangeListener != null) {
                     onHierarchyChangeListener.onChildViewRemoved(parent, view);
                     return;
