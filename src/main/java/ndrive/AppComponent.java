@@ -98,6 +98,9 @@ public class AppComponent implements AppComponent5 {
         LazyProvider2 mux = single(Cor3MuxReader::new);
         bind(Cor3MuxReader.class, mux);
         bind(MuxChannel.class, mux);
+        bind(SessionSource.class, single(() -> new SessionSource((MuxChannel) mux.get())));
+        bind(SessionStore.class, single(new ServiceFactory2(module, provider(SessionSource.class), 5)));
+        bind(PathNode.class, single(() -> ((SessionStore) get(SessionStore.class)).root));
         LazyProvider2 settings = single(AppSettings::new);
         bind(AppSettings.class, settings);
         bind(Tracker2.class, settings);

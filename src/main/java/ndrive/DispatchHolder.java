@@ -653,7 +653,7 @@ AccessProvider, Sink, Supplier {
         // Speaking has stopped
         synth.playingState.set(Boolean.FALSE);
         AudioManagerHolder player = synth.player;
-        player.manager.abandonAudioFocus(player.listener);
+        player.audioManager.abandonAudioFocus(player.focusListener);
     }
 
     /**
@@ -666,7 +666,7 @@ AccessProvider, Sink, Supplier {
         // Speaking has started
         synth.playingState.set(Boolean.TRUE);
         AudioManagerHolder player = synth.player;
-        player.manager.requestAudioFocus(player.listener, 3, 3);
+        player.audioManager.requestAudioFocus(player.focusListener, 3, 3);
     }
 
     @Override

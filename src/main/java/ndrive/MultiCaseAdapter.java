@@ -88,7 +88,7 @@ public final class MultiCaseAdapter implements Mapper, ValueCallback2, SourceAct
                 if (remaining <= 0) {
                     break;
                 }
-                Task contextBuilder = TransportContext.createBuilder();
+                ContextBuilder contextBuilder = TransportContext.createBuilder();
                 contextBuilder.setBackendName(transportContext.backendName);
                 if (priority == null) {
                     throw new NullPointerException("Null priority");
