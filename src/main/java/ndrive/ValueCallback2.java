@@ -1,8 +1,8 @@
 package ndrive;
 
 /**
- * Callback that is handed one CallbackValue through onValue.
+ * An event for the listeners of one type: onValue hands it to one listener.
  */
-public interface ValueCallback2 {
-    void onValue(CallbackValue value);
+public interface ValueCallback2<T> {
+    void onValue(T value);
 }
