@@ -38,7 +38,7 @@ public final class CallbackDispatcher2 implements Acceptor {
     public final void accept(Object value) {
         switch (this.type) {
             case 0:
-                ((ObservableFactory2) this.target).errorHandler.handle((Throwable) value, false);
+                ((ObservableFactory2) this.target).errorHandler.reportError((Throwable) value, false);
                 return;
             case 1:
                 OnboardSlidesFragment onboardSlidesFragment = (OnboardSlidesFragment) this.target;

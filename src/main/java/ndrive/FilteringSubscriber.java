@@ -30,7 +30,7 @@ public final class FilteringSubscriber extends BaseSubscriber implements Conditi
         }
         boolean zMatchesFilter;
         try {
-            zMatchesFilter = this.filter.matchesFilter(t);
+            zMatchesFilter = this.filter.test(t);
         } catch (Throwable th) {
             // A filter exception ends the stream. Returning true prevents an extra request.
             onError(th);
@@ -50,7 +50,7 @@ public final class FilteringSubscriber extends BaseSubscriber implements Conditi
             if (objPoll == null) {
                 return null;
             }
-            if (this.filter.matchesFilter(objPoll)) {
+            if (this.filter.test(objPoll)) {
                 return objPoll;
             }
             // In mode 2 every dropped item is replaced by requesting one more.

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
  * an operator wants a mapper, a predicate, a combiner, a consumer, a collector or a callable; kind
  * only tells the call sites apart. Without a function it passes values on unchanged.
  */
-public final class FunctionAdapter implements Reducer, Predicate, Mapper, Acceptor, PairCallback, java.util.concurrent.Callable {
+public final class FunctionAdapter implements Reducer, Predicate, Supplier2, Mapper, Acceptor, PairCallback, java.util.concurrent.Callable {
     public final Object function;
     public final int kind;
 

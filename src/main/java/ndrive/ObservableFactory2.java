@@ -12,6 +12,8 @@ public abstract class ObservableFactory2 extends BaseViewModel {
    public static final Object NO_VIEW = new Object();
 
    public ConfigModel config;
+   /** Where the presenter's stream errors are reported; set by the component graph. */
+   public AppExecutor errorHandler;
 
    public static ResultDispatcher create(PairCallback callback) {
       return new ResultDispatcher(callback, 2, null);

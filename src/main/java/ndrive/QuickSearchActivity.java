@@ -20,7 +20,7 @@ public final class QuickSearchActivity extends ObservableFactory2
         Observable3 results = source.switchTo(new CallbackFunction(callback, 1));
         ((Observable3)presenter().bind(results))
             .subscribeWith(
-                ObservableFactory2.subscriberOf(new QuickListUpdateListener(0))
+                ObservableFactory2.create(new QuickListUpdateListener(0))
             )
         ;
     }

@@ -49,6 +49,6 @@ public class OnboardMapSelectorPresenter extends ObservableFactory2 {
         // therefore gets the offer state, including one restored from the bundle.
         StateSubject behaviorSubject = this.detectedOffer;
         ViewTransformer viewTransformer = bindToViewCached();
-        ((pk0) viewTransformer.apply(behaviorSubject)).A(ObservableFactory2.deliver(new MapSelectorStateObserver()));
+        ((pk0) viewTransformer.apply(behaviorSubject)).A(ObservableFactory2.create(new MapSelectorStateObserver()));
     }
 }

@@ -73,7 +73,7 @@ public class QuickSearchTextPresenter extends ObservableFactory2 {
 				new PresenterFunctions(this)
 		);
 		main = Observable3.merge(main, dedicated.filter(new ConstantFilter(15)));
-		((Observable3) viewTransformer().apply((Observable3) lifecycleTransformer().apply(main))).subscribe(ObservableFactory2.safeConsumer(new QuickListUpdateListener(2)));
+		((Observable3) viewTransformer().apply((Observable3) lifecycleTransformer().apply(main))).subscribe(ObservableFactory2.create(new QuickListUpdateListener(2)));
 		Observable3 result = searchTask.eventStream()
 				.filter(new CallbackDispatcher(15))
 				.map(new CallbackDispatcher(16))

@@ -86,7 +86,7 @@ public class RoutePlannerPresenter extends ObservableFactory2 {
         .q(BranchUtils.unitHolder)
         .l(new ValueFunctions(18))
         .H(new ErrorHandler(this, 21))
-        .A(ObservableFactory2.wrapAction(new SwitchFunction3(24)));
+        .A(ObservableFactory2.create(new SwitchFunction3(24)));
 
       actions().H(new PlannerActionFunction(this, 0))
         .A(new CallbackDispatcher2(this, 6));

@@ -51,7 +51,7 @@ public class RemoveAdsFragment extends FullScreenDialogFragment<AdsPresenter> {
 
 	@Override public final void onCreate(Bundle savedInstanceState) {
 		// Installed before super.onCreate runs.
-		setCreateHandler(new CreateHandler(this, 6));
+		setPresenterFactory(new CreateHandler(this, 6));
 
 		super.onCreate(savedInstanceState);
 	}

@@ -22,7 +22,7 @@ import ndrive.ConsumerAdapter;
 import ndrive.ConstantFilter;
 import ndrive.CursorUtil;
 import ndrive.ErrorAction;
-import ndrive.IndexedFunction;
+import ndrive.FunctionAdapter;
 import ndrive.LaneGuidanceFunction;
 import ndrive.MappingFunction;
 import ndrive.NavigationHelper;
@@ -159,7 +159,7 @@ public final class WarningPresenter extends BaseViewModel {
         // The argument order fixes the position each value takes in the combined emission that the
         // checker reads. Reordering these sources changes what the checker receives.
         Observable2 combined = Observable2.combineLatest(outlierFilters, eventObs, distanceObs, isEnabledObs, configObs, bearingResult);
-        ReactiveOperator warningChangeChecker = new ReactiveOperator(combined, new IndexedFunction(new WarningCheckFunction(this, 0), 13), 1);
+        ReactiveOperator warningChangeChecker = new ReactiveOperator(combined, new FunctionAdapter(new WarningCheckFunction(this, 0), 13), 1);
 
         // Checker results are observed on the presenter's scheduler before reaching the
         // subscriber.
@@ -173,20 +173,20 @@ public final class WarningPresenter extends BaseViewModel {
         warningUpdates.subscribeWith(new ConsumerAdapter(new WarningCheckFunction(this, 1), 10), CursorUtil.missingErrorHandler, completeAction);
 
         ReactiveOperator distanceChanges = ObservableFactory.asObservable(this.distanceStream);
-        ActionDispatcher distanceActions = new ActionDispatcher(distanceChanges, new IndexedFunction(new WarningCheckFunction(this, 2), 14), 0);
+        ActionDispatcher distanceActions = new ActionDispatcher(distanceChanges, new FunctionAdapter(new WarningCheckFunction(this, 2), 14), 0);
 
         ReactiveOperator warningEvents3 = ObservableFactory.mapWith(((CitsEventProcessor) this.component).warningEvents, firstOfList);
         Observable2 gm6 = ObservableFactory.asObservable(new ResultObservable(warningEvents3, scheduler).convert(noDestination, new ConstantFilter(3))).connect(new LaneGuidanceFunction(27));
         ReactiveOperator structureUpdates = ObservableFactory.asObservable(new ResultObservable(gm6, scheduler).convert(noDestination, new ConstantFilter(3)));
-        ActionDispatcher structureActions = new ActionDispatcher(structureUpdates, new IndexedFunction(new WarningCheckFunction(this, 3), 15), 0);
+        ActionDispatcher structureActions = new ActionDispatcher(structureUpdates, new FunctionAdapter(new WarningCheckFunction(this, 3), 15), 0);
 
         // Distance updates and structure updates are merged, so both pass through the same change
         // handler.
         Observable2 merged = Observable2.merge(distanceActions, ObservableFactory.asObservable(ObservableFactory.mapWith(structureActions, MappingFunction.DEFAULT)));
-        ReactiveOperator mergedChanges = new ReactiveOperator(merged, new IndexedFunction(new WarningCheckFunction(this, 4), 16), 1);
+        ReactiveOperator mergedChanges = new ReactiveOperator(merged, new FunctionAdapter(new WarningCheckFunction(this, 4), 16), 1);
         ResultObservable structureUpdateAction = new ResultObservable(mergedChanges, scheduler);
         // The work is subscribed on the background scheduler and delivered on the main scheduler.
-        Observable2 handled = new ObservableWithHandler(structureUpdateAction, new IndexedFunction(new WarningCheckFunction(this, 5), 17), 1)
+        Observable2 handled = new ObservableWithHandler(structureUpdateAction, new FunctionAdapter(new WarningCheckFunction(this, 5), 17), 1)
                 .subscribeOn(IoSchedulers.get());
         handled.observeOn(mainScheduler).start();
     }

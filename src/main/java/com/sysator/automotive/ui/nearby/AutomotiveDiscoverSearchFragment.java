@@ -89,7 +89,7 @@ public class AutomotiveDiscoverSearchFragment extends PresenterFragment<Discover
 		discoverData = (DiscoverData) requireArguments().getSerializable("discoverData");
 		originSearchResult = (SearchResult2) requireArguments().getSerializable("originSearchResult");
 		searchResults = (ArrayList) requireArguments().getSerializable("searchResults");
-		addCreateHandler(new CreateHandler(this, 1));
+		setPresenterFactory(new CreateHandler(this, 1));
 
 		super.onCreate(savedInstanceState);
 	}
