@@ -9,7 +9,7 @@ public final class RaceOperator implements ObservableSource {
     public final Iterable sources;
 
     public RaceOperator(final Iterable iterable, final Mapper2 observer) {
-        final int bufferSize = BufferConfig.SIZE;
+        final int bufferSize = Observable2.BUFFER_SIZE;
         this.sources = iterable;
         this.observer = observer;
         this.prefetch = bufferSize;

@@ -9,9 +9,9 @@ import java.util.concurrent.TimeUnit;
  */
 public final class ScheduledTaskRunner extends Scheduler {
     public final ScheduledExecutorService executor;
-    public final TimeSource time;
+    public final SQLiteEventStore.Clock time;
 
-    public ScheduledTaskRunner(ScheduledExecutorService executor, TimeSource time) {
+    public ScheduledTaskRunner(ScheduledExecutorService executor, SQLiteEventStore.Clock time) {
         this.executor = executor;
         this.time = time;
     }

@@ -15,7 +15,7 @@ public final class SchedulerProvider implements Supplier {
   @Override
   public final ScheduledTaskRunner get() {
     ScheduledExecutorService executor = (ScheduledExecutorService) executorProvider.get();
-    TimeSource op = (TimeSource) opProvider.get();
+    SQLiteEventStore.Clock op = (SQLiteEventStore.Clock) opProvider.get();
     return new ScheduledTaskRunner(executor, op);
   }
 }

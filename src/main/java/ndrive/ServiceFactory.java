@@ -46,8 +46,8 @@ public final class ServiceFactory implements LazyProvider2 {
             case 0:
                 return new TaskDispatcher((Executor) this.first.get(), (BackendSet) this.second.get(), (WorkPlanner) this.third.get(), (EventStorage) this.fourth.get(), (SyncGuard) this.fifth.get());
             default:
-                TimeSource timeSource = (TimeSource) this.first.get();
-                return new RuntimeHost(timeSource, (TimeSource) this.second.get(), (Scheduler) this.third.get(), (UploadService) this.fourth.get(), (WorkStarter) this.fifth.get());
+                SQLiteEventStore.Clock timeSource = (SQLiteEventStore.Clock) this.first.get();
+                return new RuntimeHost(timeSource, (SQLiteEventStore.Clock) this.second.get(), (Scheduler) this.third.get(), (UploadService) this.fourth.get(), (WorkStarter) this.fifth.get());
         }
     }
 }
