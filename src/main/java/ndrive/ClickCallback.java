@@ -1,6 +1,7 @@
 package ndrive;
 
 import com.sysator.automotive.ui.nearby.AutomotiveDiscoverFragment;
+import com.sysator.automotive.ui.settings.AutomotiveSettingsFragment;
 import com.sysator.automotive.ui.store.AutomotiveUpdatesFragment;
 import com.sysator.ui.details.DetailsFragment;
 
@@ -18,9 +19,15 @@ public final class ClickCallback implements Callable2, TouchListener, ProgressLi
         this.kind = kind;
     }
 
-    /** Kind 2: the discover screen's presenter, for the place the screen was opened with. */
+    /**
+     * Kind 2: the discover screen's presenter, for the place the screen was opened with. Kind 9:
+     * the settings screen's list adapter, which its subclasses set after the divider is made.
+     */
     @Override
     public final Object call() {
+        if (kind == 9) {
+            return ((AutomotiveSettingsFragment) target).adapter;
+        }
         return new DiscoverPresenter(((AutomotiveDiscoverFragment) target).searchResult);
     }
 

@@ -22,7 +22,7 @@ import java.util.concurrent.TimeUnit;
  * kind picks the branch that apply and map run. A kind with no case of its own falls to the
  * default branch of whichever method is called.
  */
-public final class TypedFunction implements ApplyFunction, PairCallback, ItemFunction, com.batch.android.runtime.a, Accumulator, OrderComparer {
+public final class TypedFunction implements Reducer, Predicate, Acceptor, PairCallback, com.batch.android.runtime.a, Mapper, java.util.Comparator {
   public final int kind;
 
   public TypedFunction(int i) {
@@ -34,8 +34,41 @@ public final class TypedFunction implements ApplyFunction, PairCallback, ItemFun
     return Batch.f(eVar);
   }
 
+  /**
+   * Kinds 1 to 10, 18 and 19 are the item mappers and tests of map(); every other kind is one of
+   * the value functions of applyValue().
+   */
   @Override
   public Object apply(Object obj) {
+    switch (this.kind) {
+      case 1: case 2: case 3: case 4: case 5: case 6: case 7: case 8: case 9: case 10: case 18: case 19:
+        return map(obj);
+      default:
+        return applyValue(obj);
+    }
+  }
+
+  @Override
+  public boolean test(Object obj) {
+    return Boolean.TRUE.equals(apply(obj));
+  }
+
+  @Override
+  public void accept(Object obj) {
+    apply(obj);
+  }
+
+  @Override
+  public Object combine(Object obj, Object obj2) {
+    return accumulate(obj, obj2);
+  }
+
+  @Override
+  public int compare(Object obj, Object obj2) {
+    return ((Integer) compareValues(obj, obj2)).intValue();
+  }
+
+  public Object applyValue(Object obj) {
     boolean z2 = true;
     Deferred2 destinations = EmptyDeferred.INSTANCE;
     switch (this.kind) {
@@ -133,7 +166,6 @@ public final class TypedFunction implements ApplyFunction, PairCallback, ItemFun
     ((FloatReceiver) obj).setValue((Float) obj2);
   }
 
-  @Override
   public Object map(Object obj) {
     boolean z2 = true;
     Boolean bool = null;
@@ -206,7 +238,6 @@ public final class TypedFunction implements ApplyFunction, PairCallback, ItemFun
    * [a,b,c,d,e] plus f gives [b,c,d,e,f]. The drop only fires at exactly five, so an input already
    * longer than five keeps growing.
    */
-  @Override
   public Object accumulate(Object obj, Object obj2) {
     List list = (List) obj;
     AddressText addressText = (AddressText) obj2;
@@ -219,7 +250,6 @@ public final class TypedFunction implements ApplyFunction, PairCallback, ItemFun
   /**
    * Natural order of sortKey. A null key throws.
    */
-  @Override
   public Object compareValues(Object obj, Object obj2) {
     CategoryResult categoryResult = (CategoryResultEntry) obj;
     CategoryResult categoryResult2 = (CategoryResultEntry) obj2;
