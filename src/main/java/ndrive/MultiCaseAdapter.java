@@ -376,7 +376,7 @@ public final class MultiCaseAdapter implements Mapper, ValueCallback2, SourceAct
                     ChainedSource chained = new ChainedSource(listSource, 4,
                             new FunctionAdapter(new LicenseCallbacks(licenseManager, 1), 0));
                     SourcePair pair = new SourcePair(new DeferredSource(new LicenseActions(licenseManager, 2), 0), 1, chained);
-                    single = new SingleChain(pair, new CallbackAdapter(new LicenseCallbacks(licenseManager, 2), 23), 1);
+                    single = new SingleChain(pair, new FunctionAdapter(new LicenseCallbacks(licenseManager, 2), 23), 1);
                 }
                 SingleSubscribe subscribe = new SingleSourceAdapter(single, 5);
                 // Route the subscription through the installed creation hook, if any.

@@ -49,7 +49,7 @@ public final class RepositoryQueryFunction extends Lambda implements Invoker {
                     // one.
                     Pipeline2 source = receiver.downloader.stream(query);
                     RepositoryCallback callback = new RepositoryCallback(receiver, 5);
-                    CallbackAdapter adapter = new CallbackAdapter(callback, 29);
+                    FunctionAdapter adapter = new FunctionAdapter(callback, 29);
                     ReactiveOperator mapped = new ReactiveOperator(source, adapter, 0);
                     RepositoryCallback secondCallback = new RepositoryCallback(receiver, 6);
                     StreamFunction function = new StreamFunction(secondCallback, 0);

@@ -552,7 +552,7 @@ public final class TaskRunner implements Callable {
                             CallbackReference onObserverUpdate = new CallbackReference(1, alertObserver, AlertObserver.class, "onObserverUpdate",
                                     "onObserverUpdate(Lcom/sysator/cor3sdk/objects/navigation/objects/AlertObserverState;)V",
                                     0, 0);
-                            alertObserver.subscription = alertUpdates.subscribeAll(new CallbackConsumer(onObserverUpdate, 11), RxFunctions.ERROR_CONSUMER, emptyAction);
+                            alertObserver.subscription = alertUpdates.subscribeAll(new FunctionAdapter(onObserverUpdate, 11), RxFunctions.ERROR_CONSUMER, emptyAction);
                         }
                         navigation.alertObserver.updates.subscribeWith(navigation.alertStates);
                         ObserverHandle markerHandle = navigation.distanceMarkerObserver;
@@ -660,7 +660,7 @@ public final class TaskRunner implements Callable {
                             // Integer.MAX_VALUE sets no limit on how many loads run at once.
                             Stream mapLoads = startUpdates.flatMap(new FunctionAdapter(loadAction, 8), false, Integer.MAX_VALUE);
                             MapAction loadedAction = new MapAction(mapManager, 17);
-                            mapLoads.subscribe(new CallbackConsumer(loadedAction, 15));
+                            mapLoads.subscribe(new FunctionAdapter(loadedAction, 15));
                             SearchEngine searchEngine = (SearchEngine) bootContext.searchEngine;
                             Unit unit = Unit.INSTANCE;
                             // Search is signalled ready before its options are applied.

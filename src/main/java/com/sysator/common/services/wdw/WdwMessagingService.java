@@ -12,7 +12,7 @@ import com.google.firebase.messaging.RemoteMessage;
 import java.util.Objects;
 
 import ndrive.BackgroundServiceController;
-import ndrive.CallbackAdapter;
+import ndrive.FunctionAdapter;
 import ndrive.ConfigHolder;
 import ndrive.ConsumerAdapter;
 import ndrive.G31;
@@ -98,7 +98,7 @@ public final class WdwMessagingService extends FirebaseMessagingService {
         GN filtered = new GN(combined, new SwitchFunction(26), 0);
         kN mapped = new kN(filtered, new SwitchFunction(27), 1);
         IM distinct = new IM(mapped, hR.b);
-        GM handled = new GN(distinct, new CallbackAdapter(new ServiceCallback(this, 0), 19), 0);
+        GM handled = new GN(distinct, new FunctionAdapter(new ServiceCallback(this, 0), 19), 0);
         handled.M(new ConsumerAdapter(new ServiceCallback(this, 1), 11), hR.f, hR.d);
     }
 
