@@ -1,7 +1,7 @@
 package ndrive;
 
 /** Stateless stream steps (mappers, predicates, combiners) of the services, picked by kind. */
-public final class DefaultScheduler implements Reducer, Predicate, Mapper {
+public final class DefaultScheduler implements Reducer, Predicate, Supplier2, Mapper {
     public final int kind;
 
     public DefaultScheduler(int kind) {

@@ -6,7 +6,7 @@ package ndrive;
  * 0 and 1 map an engine call's answer (0: the value must be there, 1: it may be missing); other
  * kinds pass values on.
  */
-public final class ResponseMapper implements ObservableSource, DispatchCallback, ValueSource, Reducer {
+public final class ResponseMapper implements ObservableSource, DispatchCallback, ValueSource, Reducer, java.util.concurrent.Callable {
     public final Object source;
     public final int kind;
 
@@ -48,6 +48,12 @@ public final class ResponseMapper implements ObservableSource, DispatchCallback,
                 target.onError(error);
             }
         });
+    }
+
+    /** As the factory of a deferred stream: a stream of this source, made anew for each subscriber. */
+    @Override
+    public final Object call() {
+        return Observable3.create(this);
     }
 
     @Override
