@@ -1,12 +1,13 @@
 package ndrive;
 
+import java.util.Iterator;
 import java.util.List;
 
 /**
  * An array value of an engine message ([a, b, ...]); typed reads give null for an index out of
  * range or a value of another type.
  */
-public final class ArgList {
+public final class ArgList implements Iterable {
     public final List items;
 
     public ArgList(List items) {
@@ -27,5 +28,10 @@ public final class ArgList {
 
     public final List toList() {
         return items;
+    }
+
+    @Override
+    public final Iterator iterator() {
+        return items.iterator();
     }
 }

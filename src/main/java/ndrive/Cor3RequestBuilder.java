@@ -51,7 +51,7 @@ public final class Cor3RequestBuilder extends PathNode implements RequestNode {
                 // record is parsed.
                 MapObjectType mapObjectType = (MapObjectType) MapObjectType.byCode.get(Character.valueOf(type));
                 if (mapObjectType == null) {
-                    throw new IllegalArgumentException(Format.describe("Unknown cor3 type for ", type));
+                    throw new IllegalArgumentException("Unknown cor3 type for " + type);
                 }
                 AddressComponent forResultType = AddressComponent.forType(mapObjectType);
                 // The address component's ordinal selects the builder below, so these case numbers
@@ -386,7 +386,7 @@ public final class Cor3RequestBuilder extends PathNode implements RequestNode {
         if (categoryId != null) {
             arrayList.add(new Cor3Value(categoryId));
         }
-        return requestWith(Collections.singletonList(PoiCategoryFactory.INSTANCE), observeCall("GetPoiCategoryResources", Arrays.copyOf(arrayList.toArray(new Object[0]), arrayList.size())));
+        return requestWith(Collections.singletonList(PoiCategoryFactory.INSTANCE), Observable2.wrap(observeCall("GetPoiCategoryResources", Arrays.copyOf(arrayList.toArray(new Object[0]), arrayList.size()))));
     }
 
     /**

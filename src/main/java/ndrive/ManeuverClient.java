@@ -83,7 +83,7 @@ public final class ManeuverClient extends PathNode {
         super(parent, str, client);
     }
 
-    public Observable2 requestManeuverRoute(String str, ProgressMonitor monitor) {
+    public Observable2 requestManeuverRoute(String str, MonitorRequest monitor) {
         // Only 0 and 1 map to a mode. Any other value throws.
         int u = EnumUtil.ordinal(1);
 
@@ -98,17 +98,18 @@ public final class ManeuverClient extends PathNode {
         }
 
         // Requests route indexes 0 to 1. A null or blank instruction id is sent as null.
-        return observeCall("Start", CursorUtil.fromPairs(ListUtil.listOf(
-                new Pair2("mode", mode),
-                new Pair2("first_route_index", 0),
-                new Pair2("last_route_index", 1),
-                new Pair2("monitor", monitor),
-                new Pair2("instruction_id", (str == null || TextUtil.isBlank(str)) ? null : new Cor3Value(str))))).map(new FunctionAdapter(14, new SwitchFunction(this, 26)));
+        java.util.LinkedHashMap request = new java.util.LinkedHashMap();
+        request.put("mode", mode);
+        request.put("first_route_index", 0);
+        request.put("last_route_index", 1);
+        request.put("monitor", monitor);
+        request.put("instruction_id", (str == null || str.trim().isEmpty()) ? null : new Cor3Value(str));
+        return Observable2.wrap(observeCall("Start", request)).map(new FunctionAdapter(14, new SwitchFunction(this, 26)));
     }
 
     public void setParams(SettingState... next) {
         // Queues a copy of the varargs array, so later changes to the caller's array do not reach
         // the queued call.
-        enqueue("Set", ArrayLists.asList(Arrays.copyOf(next, next.length)));
+        enqueue("Set", Arrays.asList(Arrays.copyOf(next, next.length)));
     }
 }

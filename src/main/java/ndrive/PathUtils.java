@@ -40,4 +40,12 @@ public final class PathUtils {
     public static String normalize(String text) {
         return Normalizer.normalize(text, Normalizer.Form.NFD).replaceAll("\\p{M}", "");
     }
+
+    /** A stream (any of the stream types) or a single (Handle) as an Observable3. */
+    public static Observable3 fromSource(Object source) {
+        if (source instanceof Handle) {
+            return Pipeline.toStream((Handle) source);
+        }
+        return Observable3.wrap((ObservableCore) source);
+    }
 }

@@ -13,7 +13,8 @@ public final class TrafficPoisLayer extends PathNode {
         this.layerGroup = new PoiGroup(this, "StaticPoisGroup", namespace);
     }
 
-    public TrafficPoisLayer(PathElement path, Transport parent) {
+    /** The traffic connection observer, created under the navigation monitor. */
+    public TrafficPoisLayer(MonitorRequest path, Transport parent) {
         super(path, "traffic_connection_observer", parent);
         this.layerGroup = new EnumMap<>(TrafficKind.class);
     }
