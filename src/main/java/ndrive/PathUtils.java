@@ -41,11 +41,8 @@ public final class PathUtils {
         return Normalizer.normalize(text, Normalizer.Form.NFD).replaceAll("\\p{M}", "");
     }
 
-    /** A stream (any of the stream types) or a single (Handle) as an Observable3. */
-    public static Observable3 fromSource(Object source) {
-        if (source instanceof Handle) {
-            return Pipeline.toStream((Handle) source);
-        }
-        return Observable3.wrap((ObservableCore) source);
+    /** A stream of any of the stream types as an Observable3. */
+    public static Observable3 fromSource(ObservableCore source) {
+        return Observable3.wrap(source);
     }
 }
