@@ -57,7 +57,7 @@ public final class DispatchTask2 extends AbstractFlowable {
                         0
                 );
                 flowSubscriber.onSubscribe(takeSubscriber);
-                ((ReducedSource) source).subscribe(takeSubscriber);
+                ((Handle) source).subscribe(takeSubscriber);
                 break;
             }
             // Every kind above 3 takes this path, with a Handle source and mode 1.

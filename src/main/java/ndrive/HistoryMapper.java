@@ -18,7 +18,7 @@ public final class HistoryMapper implements Reducer {
     @Override
     public final Object apply(Object value) {
         if (this.kind == 2) {
-            return Stream.wrap(this.history.remoteService.mainThreadScheduler.observeCall("GetItems"));
+            return Stream.wrap(this.history.remoteService.backend.observeCall("GetItems"));
         }
         return Stream.just(Unit.INSTANCE);
     }

@@ -727,7 +727,7 @@ public final class TaskRunner implements Callable {
                             // The index path is the history directory, a slash, then the index name.
                             String indexPath = history.database.directoryFor("history") + "/" + history.dbName;
                             File indexFile = new File(indexPath);
-                            PathNode index = history.remoteService.mainThreadScheduler;
+                            PathNode index = history.remoteService.backend;
                             Object[] loadArgs = {indexPath};
                             // A load that fails deletes the index file, so it is created afresh.
                             try {
