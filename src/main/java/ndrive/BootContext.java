@@ -37,7 +37,7 @@ public final class BootContext {
     public boolean cor3Ready;
     public GlRenderer glRenderer;
     public MapResources supplier;
-    public Object locationHolder;
+    public LocationService locationHolder;
     public AssetStore preferenceStore;
     public MapLoader apiClient;
     public VoiceManager voiceSelector;
@@ -51,9 +51,9 @@ public final class BootContext {
     public Object favourites;
     public AppExecutor errorReporter;
     public SignpostManager signposts;
-    public Object history;
-    public Object reportUploader;
-    public Object probeUploader;
+    public HistoryRepository history;
+    public ReportUploader reportUploader;
+    public ProbeUploader probeUploader;
     public AlertMonitor alertMonitor;
     public Service trafficUpdater;
     public Service speedLimitService;
