@@ -4,13 +4,14 @@ import android.location.Location;
 
 /**
  * A position fix taken from an Android Location. speed and accuracy are -1 when the fix has none;
- * timestamp is the fix's elapsed-realtime time in milliseconds.
+ * bearing is 0 (north) when it has none; timestamp is the fix's elapsed-realtime time in milliseconds.
  */
 public final class LocationFix {
     public final float latitude;
     public final float longitude;
     public final float speed;
     public final float accuracy;
+    public final float bearing;
     public final String provider;
     public final long timestamp;
 
@@ -19,6 +20,7 @@ public final class LocationFix {
         this.longitude = (float) location.getLongitude();
         this.speed = location.hasSpeed() ? location.getSpeed() : -1.0f;
         this.accuracy = location.hasAccuracy() ? location.getAccuracy() : -1.0f;
+        this.bearing = location.getBearing();
         this.provider = location.getProvider();
         this.timestamp = location.getElapsedRealtimeNanos() / 1000000L;
     }

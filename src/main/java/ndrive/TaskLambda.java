@@ -94,20 +94,20 @@ public final class TaskLambda extends Lambda implements Function1 {
                     final String json = ((JsonAdapter) JsonHolder.adapter.get()).toJson(new SpeedCameraAidl(alertObserverState2.type.name(), alertObserverState2.distance, valueOf));
                     return new Pair2(json, (ResultHolder) this.target);
                 case 15:
-                    final ExpireItem expireItem = (ExpireItem) obj;
+                    final CategoryResult expireItem = (CategoryResult) obj;
                     final SearchRepository searchRepository = (SearchRepository) this.target;
-                    final LinkedHashMap cache = searchRepository.cache;
+                    final LinkedHashMap cache = searchRepository.resultCache;
                     final String key = (String) this.context;
                     // The lock is the map object read just above. Every writer must lock that same
                     // object, or the evict-then-put pair can race.
                     synchronized (cache) {
                         // Drop the oldest entry once the cache is full
-                        if (searchRepository.cache.size() == 100) {
-                            final LinkedHashMap oldest = searchRepository.cache;
+                        if (searchRepository.resultCache.size() == 100) {
+                            final LinkedHashMap oldest = searchRepository.resultCache;
                             final Set keySet = oldest.keySet();
                             oldest.remove(keySet.iterator().next());
                         }
-                        searchRepository.cache.put(key, expireItem);
+                        searchRepository.resultCache.put(key, expireItem);
                     }
                     return Unit.INSTANCE;
                 case 9:
