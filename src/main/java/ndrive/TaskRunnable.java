@@ -182,7 +182,7 @@ public final class TaskRunnable implements Callable2 {
             return ObservableSource.toObservable(source.retryOnError(new ObservableSource(callback).subscribe(new Consumer(source, 18))));
          }
          case 12: {
-            ParkingSearchFragment presenter = (ParkingSearchFragment)this.target;
+            NearbyParkingPresenter presenter = (NearbyParkingPresenter)this.target;
             presenter.getClass();
             Locale locale = Locale.US;
             // Both branches below restrict the search to these two type codes.
