@@ -59,7 +59,6 @@ public final class DistanceFormatter {
         String str = DateFormat.is24HourFormat(this.context) ? "HH:mm" : "h:mm a";
         Locale locale = Locale.getDefault();
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat(str, locale);
-        int i = TimeConstants.initMarker;
         simpleDateFormat.setTimeZone(instance.getTimeZone());
         String format = simpleDateFormat.format(instance.getTime());
         return format;
@@ -129,26 +128,25 @@ public final class DistanceFormatter {
         AbstractModelProvider vb;
         // Rounds seconds to minutes. Below an hour at least "1" is shown, so 0 s displays as one
         // minute.
-        int minutes = Rounding.roundFloat(duration.floatValue() / ((float) 60));
+        int minutes = Math.round(duration.floatValue() / ((float) 60));
         if (minutes < 60) {
-            vb = new FormattedValue(TextFormat.formatLocale("%01d", Math.max(minutes, 1)), R.string.time_to_destination_minutes_lbl, R.string.time_unit_minutes_lbl);
+            vb = new FormattedValue(String.format("%01d", Math.max(minutes, 1)), R.string.time_to_destination_minutes_lbl, R.string.time_unit_minutes_lbl);
         } else {
-            int totalMinutes = Rounding.roundFloat(duration.floatValue() / ((float) 60));
+            int totalMinutes = Math.round(duration.floatValue() / ((float) 60));
             int hours = totalMinutes / 60;
             if (hours < 24) {
                 // Example: 3720 s is 62 min, giving "1" and "02".
-                List values = ListUtils.listOf(new String[]{TextFormat.formatLocale("%01d", hours), TextFormat.formatLocale("%02d", totalMinutes % 60)});
+                List values = ListUtils.listOf(new String[]{String.format("%01d", hours), String.format("%02d", totalMinutes % 60)});
                 List labels = ListUtils.listOf(new Integer[]{Integer.valueOf(R.string.time_unit_hours_lbl), Integer.valueOf(R.string.time_unit_minutes_lbl)});
                 vb = new FormattedValues(values, R.string.time_to_destination_hours_lbl, labels);
             } else {
                 // Days come from whole hours, and the remaining hours are rounded from fractional
                 // hours. Example: 90000 s gives "1" day and "1" hour.
                 int days = hours / 24;
-                int remainingHours = Rounding.roundDouble(totalMinutes / 60.0d % 24.0d);
-                Collection values = (Collection) ListUtils.listOf(new String[]{TextFormat.formatLocale("%01d", days), TextFormat.formatLocale("%01d", remainingHours)});
-                ItemTransform transform = ItemTransform.INSTANCE;
-                ArrayList valueList = CollectionOps.transform(values, transform);
-                ArrayList labelList = CollectionOps.transform((Collection) ListUtils.listOf(new Integer[]{Integer.valueOf(R.string.time_unit_days_lbl), Integer.valueOf(R.string.time_unit_hours_lbl)}), transform);
+                int remainingHours = (int) Math.round(totalMinutes / 60.0d % 24.0d);
+                Collection values = (Collection) ListUtils.listOf(new String[]{String.format("%01d", days), String.format("%01d", remainingHours)});
+                ArrayList valueList = new ArrayList(values);
+                ArrayList labelList = new ArrayList((Collection) ListUtils.listOf(new Integer[]{Integer.valueOf(R.string.time_unit_days_lbl), Integer.valueOf(R.string.time_unit_hours_lbl)}));
                 vb = new FormattedValues(valueList, R.string.time_to_destination_days_lbl, labelList);
             }
         }
