@@ -30,8 +30,8 @@ import ndrive.TimeFormatter;
  */
 public class CompassPresenter extends BaseFragment {
 
-  @BindView(R.id.compass_calibration_popup) View compassCalibrationPopup;
-  @State boolean popupDismissed = false;
+  @BindView(R.id.compass_calibration_popup) public View compassCalibrationPopup;
+  @State public boolean popupDismissed = false;
 
   public DisposableContainer calibrationTask = null;
 
