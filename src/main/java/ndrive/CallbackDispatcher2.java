@@ -87,7 +87,7 @@ public final class CallbackDispatcher2 implements Acceptor {
                 return;
             case 6:
                 int defaultMode = RoutePlannerPresenter.DEFAULT_MODE;
-                ((RoutePlannerPresenter) this.target).routeUpdateSubject.emit(null);
+                ((RoutePlannerPresenter) this.target).routeUpdateSubject.onNext(null);
                 return;
             case 7:
                 Rect rect = (Rect) value;

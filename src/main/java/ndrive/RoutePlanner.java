@@ -389,7 +389,7 @@ public final class RoutePlanner implements RouteModel {
         for (NavigationSettings route : routes) {
             handles.add(((PathNode) route.itinerary).handle());
         }
-        presenter.post(new ZoomToRoutesTask(z, presenter, handles, rect));
+        presenter.dispatch(new ItineraryOverviewAction(z, presenter, handles, rect));
     }
 
     /**

@@ -34,7 +34,7 @@ public final class PresenterEventConsumer implements Acceptor {
                 view2.setVisibility(!network.booleanValue() ? 0 : 8);
                 return;
             default:
-                ((RoutePlannerPresenter) this.target).stateObservable.emit((PlannerState) obj);
+                ((RoutePlannerPresenter) this.target).stateObservable.onNext((PlannerState) obj);
                 return;
         }
     }

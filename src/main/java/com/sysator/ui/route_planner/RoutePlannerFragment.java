@@ -25,6 +25,7 @@ import butterknife.OnClick;
 
 import com.evernote.android.state.State;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.tabs.TabLayout;
 import com.kartatech.karta.gps.fr.R;
 import com.sysator.common.views.DragDetectorFrame;
@@ -39,22 +40,17 @@ import java.util.Arrays;
 import java.util.EnumSet;
 import java.util.List;
 
-import ndrive.BackgroundJob;
 import ndrive.CommonUtils;
 import ndrive.PopupAnimatorListener;
 import ndrive.MultiTypeAdapter;
-import ndrive.FlowSource;
 import ndrive.SharedHelpers;
-import ndrive.BehaviorProcessor2;
-import ndrive.SnackbarCompat;
+import ndrive.StateSubject;
 import ndrive.AbstractBundler;
 import ndrive.FunctionDispatcher;
 import ndrive.FragmentManagerWrapper;
 import ndrive.NavigationSettings;
 import ndrive.AlternativesDragListener;
 import ndrive.SearchResult2;
-import ndrive.FlowHooks;
-import ndrive.TaskFlow;
 import ndrive.AppServices2;
 import ndrive.VerticalOffsetListener;
 import ndrive.ViewPagerAdapter;
@@ -114,7 +110,7 @@ public class RoutePlannerFragment extends PresenterFragment<RoutePlannerPresente
         implements FlagsCallback {
     @State boolean touchingMap = false;
     @State boolean showingRoadbook = false;
-    @State(AbstractBundler.class) BehaviorProcessor2 showingRoadbookProcessor = BehaviorProcessor2.of(false);
+    @State(AbstractBundler.class) StateSubject showingRoadbookProcessor = StateSubject.create(Boolean.FALSE, true);
     @State boolean showingAvoids = false;
     public RouteMode overviewMode;
 
@@ -218,7 +214,7 @@ public class RoutePlannerFragment extends PresenterFragment<RoutePlannerPresente
         // "recalculate" takes precedence; the origin-warning confirmation calculates only when
         // that key is absent.
         if (data.containsKey("recalculate")) {
-            ((RoutePlannerPresenter) this.getPresenter()).routeUpdateSubject.publish(null);
+            ((RoutePlannerPresenter) this.getPresenter()).routeUpdateSubject.onNext(null);
         } else if (data.getBoolean("popup_origin_warning", false)) {
             this.calculateRouteRequest();
         }
@@ -420,7 +416,7 @@ public class RoutePlannerFragment extends PresenterFragment<RoutePlannerPresente
         // call, but the drag detectors are updated only on a real change.
         boolean changed = this.showingRoadbook != visible;
         this.showingRoadbook = visible;
-        this.showingRoadbookProcessor.publish(visible);
+        this.showingRoadbookProcessor.onNext(visible);
         if (changed) {
             this.updateDragDetectors();
         }
@@ -434,11 +430,10 @@ public class RoutePlannerFragment extends PresenterFragment<RoutePlannerPresente
      * before the success and error callbacks run.
      */
     public final void calculateRouteRequest() {
-        TaskFlow updates = ((RoutePlanner) this.sessionManager).routeUpdates();
-        Observable3 request = FlowHooks.wrap(new FlowSource(updates, 3)).toObservable()
+        Observable3 request = ((RoutePlanner) this.sessionManager).routeStream()
                 .subscribeOn(IoSchedulers.get())
                 .observeOn(MainThreadScheduler.INSTANCE);
-        FlowHooks.wrap(new FlowSource(request, 0)).subscribe(new RouteSuccessListener(this, 1), new PlannerCallback(this, 2));
+        request.subscribe(new RouteSuccessListener(this, 1), new PlannerCallback(this, 2));
     }
 
     /**
@@ -476,8 +471,8 @@ public class RoutePlannerFragment extends PresenterFragment<RoutePlannerPresente
             // Bolds the last avoidStr.length() characters, so the formatted warning must end with
             // the joined names. StyleSpan(1) is Typeface.BOLD.
             builder.setSpan(new StyleSpan(1), builder.length() - avoidStr.length(), builder.length(), 0);
-            SnackbarCompat snackbar = SnackbarCompat.make(this.getView(), builder);
-            ((TextView) snackbar.view.findViewById(com.batch.android.R.id.snackbar_text)).setTypeface(Typeface.create("sans-serif-light", 0));
+            Snackbar snackbar = Snackbar.make(this.getView(), builder, Snackbar.LENGTH_LONG);
+            ((TextView) snackbar.getView().findViewById(com.batch.android.R.id.snackbar_text)).setTypeface(Typeface.create("sans-serif-light", 0));
             snackbar.show();
         }
     }
@@ -510,7 +505,7 @@ public class RoutePlannerFragment extends PresenterFragment<RoutePlannerPresente
         }
 
         if (bounds != null && bounds.height() > 0 && bounds.width() > 0) {
-            BackgroundJob.fromAction(new ViewportUpdater(this, bounds, useAnimation, 1))
+            Observable3.fromCallable(new ViewportUpdater(this, bounds, useAnimation, 1))
                     .subscribeOn(IoSchedulers.get())
                     .subscribe();
         }
@@ -710,7 +705,7 @@ public class RoutePlannerFragment extends PresenterFragment<RoutePlannerPresente
         SearchResult2 manualPoint = model.manualPoint;
         model.setManualPosition(model.currentPoint);
         ((RoutePlanner) dd.routeModel).setCurrentPosition(manualPoint);
-        dd.routeUpdateSubject.publish(null);
+        dd.routeUpdateSubject.onNext(null);
         // Starts flipped at -180° and animates to 0 to show the swap.
         this.originDestinationContainer.setRotationX(-180.0F);
         this.originDestinationContainer.animate().rotationX(0.0F).setInterpolator(SharedHelpers.linearInterpolator());

@@ -217,7 +217,7 @@ public final class WarningPresenter extends BaseViewModel {
             Tracker2 tracker2 = routeSource;
             z2 = ((AppSettings) tracker2).settings.bluetoothManager.isWdwEnabled();
         }
-        ((StateSubject) ((CitsEventProcessor) navigationHelper).warningsVisibility.subject).emit(z2);
+        ((StateSubject) ((CitsEventProcessor) navigationHelper).warningsVisibility.subject).onNext(z2);
 
         RouteModel routeModel2 = warningSource;
         boolean routingSource = ((RoutePlanner) routeModel2).isInNavigation();
