@@ -12,7 +12,7 @@ public final class InstructionsVisible extends SettingState {
 
     @Override
     public final String toString() {
-        return StringBuilderUtils.appendAndBuild(new StringBuilder("InstructionsVisible(value="), this.visible, ')');
+        return StringBuilderUtils.appendAndFinish(new StringBuilder("InstructionsVisible(value="), this.visible, ')');
     }
 
     @Override

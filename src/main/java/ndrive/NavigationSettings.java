@@ -49,12 +49,12 @@ public final class NavigationSettings {
     }
 
     /**
-     * Follows inner links until it reaches a result that is not a WrappedResult. A null inner at
+     * Follows inner links until it reaches a result that is not a WrappedSearchResult. A null inner at
      * any depth yields null, and a cycle of wrappers would recurse without end.
      */
     public static SearchResult2 unwrap( SearchResult2 point ) {
-        if ( point instanceof WrappedResult ) {
-            point = ((WrappedResult) point).inner;
+        if ( point instanceof WrappedSearchResult ) {
+            point = ((WrappedSearchResult) point).wrapped;
 
             return point != null ? unwrap( point ) : null;
         }

@@ -116,6 +116,16 @@ public final class RoutePlanner implements RouteModel {
         result.subscribe(new ConsumerAdapter(onResult, 8), RxFunctions.ERROR_CONSUMER);
     }
 
+    public final boolean isStarted() {
+        return this.started;
+    }
+
+    /** Starts planning once: the first routes are computed from the current points. */
+    public final void start() {
+        this.started = true;
+        refreshRoutes();
+    }
+
     /** Leaves navigation: the map goes back to following the position, with no guidance. */
     public final void startTracking() {
         Boolean off = Boolean.FALSE;

@@ -17,7 +17,7 @@ public final class RoutePlannerCheckListener implements CompoundButton.OnChecked
     /**
      * Each mode changes one flag and copies the other two from the current options, keeping
      * vehicleType. Mode 0 sets tolls, mode 1 sets motorways (highways), and any other value sets
-     * ferries. The presenter is updated before the panel mirrors the new state.
+     * ferries. The presenter is updated before the toggle is reported.
      */
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
@@ -30,7 +30,7 @@ public final class RoutePlannerCheckListener implements CompoundButton.OnChecked
                 RouteFlags flags = new RouteFlags(routeFlags.ferries, routeFlags.motorways, boolValueOf, 0);
                 int vehicleType = routeOptions.vehicleType;
                 routePlannerPresenter.updateRouteOptions(new RouteOptions(vehicleType, flags));
-                this.fragment.optionsPanel.setTollsEnabled(z);
+                this.fragment.analytics.setTollsToggle(z);
                 break;
             case 1:
                 RoutePlannerPresenter routePlannerPresenter2 = (RoutePlannerPresenter) this.fragment.getPresenter();
@@ -39,7 +39,7 @@ public final class RoutePlannerCheckListener implements CompoundButton.OnChecked
                 RouteFlags flags2 = new RouteFlags(routeFlags2.ferries, Boolean.valueOf(z), routeFlags2.tolls, 0);
                 int vehicleType2 = routeOptions2.vehicleType;
                 routePlannerPresenter2.updateRouteOptions(new RouteOptions(vehicleType2, flags2));
-                this.fragment.optionsPanel.setHighwaysEnabled(z);
+                this.fragment.analytics.setHighwaysToggle(z);
                 break;
             default:
                 RoutePlannerPresenter routePlannerPresenter3 = (RoutePlannerPresenter) this.fragment.getPresenter();
@@ -47,7 +47,7 @@ public final class RoutePlannerCheckListener implements CompoundButton.OnChecked
                 RouteFlags flags3 = new RouteFlags(Boolean.valueOf(z), routeOptions3.allows.motorways, routeOptions3.allows.tolls, 0);
                 int vehicleType3 = routeOptions3.vehicleType;
                 routePlannerPresenter3.updateRouteOptions(new RouteOptions(vehicleType3, flags3));
-                this.fragment.optionsPanel.setFerriesEnabled(z);
+                this.fragment.analytics.setFerriesToggle(z);
                 break;
         }
     }

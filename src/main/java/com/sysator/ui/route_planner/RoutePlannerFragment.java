@@ -249,12 +249,12 @@ public class RoutePlannerFragment extends PresenterFragment<RoutePlannerPresente
      */
     public final void trackScreenView() {
         if (this.showingRoadbook) {
-            this.analytics.trackScreen(ResourceKey.ROADBOOK);
+            this.localeManager.logScreen(ResourceKey.ROADBOOK);
         } else {
             if (RouteMode.ROUTE_PLANNER == this.overviewMode) {
-                this.analytics.trackScreen(ResourceKey.ROUTE_PLANNER);
+                this.localeManager.logScreen(ResourceKey.ROUTE_PLANNER);
             } else {
-                this.analytics.trackScreen(ResourceKey.ROUTE_OVERVIEW);
+                this.localeManager.logScreen(ResourceKey.ROUTE_OVERVIEW);
             }
         }
     }
@@ -560,11 +560,11 @@ public class RoutePlannerFragment extends PresenterFragment<RoutePlannerPresente
             if (newState.errorType == 1) {
                 this.errorView.setFirstLine(R.string.routeplanner_invalid_route);
                 this.errorView.setImage(R.drawable.edge_routeplanner_start_end);
-                this.analytics.onInvalidRouteShown();
+                this.analytics.onSameStartDestination();
             } else {
                 this.errorView.setFirstLine(R.string.routeplanner_no_routes_found);
                 this.errorView.setImage(R.drawable.edge_routeplanner_no_routes);
-                this.analytics.onNoRoutesShown();
+                this.analytics.onNoRoutesFound();
             }
 
             this.errorView.setSecondLine(R.string.routeplanner_no_routes_found_call_to_action);
@@ -584,7 +584,7 @@ public class RoutePlannerFragment extends PresenterFragment<RoutePlannerPresente
 
         this.calculatingView.setVisibility(newState.calculating ? View.VISIBLE : View.GONE);
         if (newState.calculating) {
-            this.analytics.onRouteCalculating();
+            this.analytics.onCalculatingRoute();
         }
 
     }
@@ -601,7 +601,7 @@ public class RoutePlannerFragment extends PresenterFragment<RoutePlannerPresente
 
         this.avoidsPopupContainer.setAlpha(0.0F);
         this.avoidsPopupContainer.animate().alpha(1.0F);
-        this.analytics.onAvoidsOpened();
+        this.analytics.onShowOptions();
     }
 
     @Override
@@ -634,7 +634,7 @@ public class RoutePlannerFragment extends PresenterFragment<RoutePlannerPresente
         this.showingAvoids = false;
         ViewPropertyAnimator animation = this.avoidsPopupContainer.animate().alpha(0.0F);
         animation.setListener(new PopupAnimatorListener(new RoutePlannerAvoidsCallback(this), animation));
-        this.analytics.onAvoidsClosed();
+        this.analytics.onHideOptions();
     }
 
     @OnClick()
@@ -709,7 +709,7 @@ public class RoutePlannerFragment extends PresenterFragment<RoutePlannerPresente
         // Starts flipped at -180° and animates to 0 to show the swap.
         this.originDestinationContainer.setRotationX(-180.0F);
         this.originDestinationContainer.animate().rotationX(0.0F).setInterpolator(SharedHelpers.linearInterpolator());
-        this.analytics.onOriginDestinationSwitched();
+        this.analytics.onSwitchStartEnd();
     }
 
     @OnClick()
