@@ -1,0 +1,146 @@
+package ndrive;
+
+import java.util.List;
+import java.util.concurrent.atomic.AtomicLong;
+
+import org.json.JSONObject;
+
+/**
+ * Error handlers and stream steps of the screens and services, picked by kind. Kind 2 is a chain:
+ * its target is a list of steps (ExtendedMarker or ResultHandler) applied in list order, under any
+ * of the names the screens call it by (apply, bind, transform, compose, call).
+ */
+public final class ErrorHandler implements ResultHandler, Acceptor, Runnable, Handler2 {
+    /** Passes the stream on unchanged. */
+    public static final ErrorHandler INSTANCE = new ErrorHandler(null, -1);
+
+    public final Object target;
+    public final int kind;
+
+    public ErrorHandler(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object apply(Object value) {
+        if (target instanceof ObservableFactory2) {
+            return presenterStep((ObservableFactory2) target, Observable3.wrap((ObservableCore) value));
+        }
+        switch (kind) {
+            case 2: {
+                Object result = value;
+                for (Object step : (List) target) {
+                    result = ((Reducer) step).apply(result);
+                }
+                return result;
+            }
+            case 10:
+                // The request's answer is replaced by the payload that was sent.
+                return (JSONObject) target;
+            case 29:
+                // The download step counts what it wrote; a failed download reports that count.
+                if (value instanceof Throwable) {
+                    LoggerFactory.logger.error("Download", (Throwable) value, "failed after " + ((AtomicLong) target).get() + " bytes");
+                }
+                return value;
+            default:
+                return value;
+        }
+    }
+
+    /**
+     * A presenter's steps: kind 1 moves the stream to the main thread, kind 0 ends it when the
+     * presenter is destroyed, kind 3 pairs each value or error with the view attached at that
+     * moment (none while no view is attached; the latest is handed to the next view).
+     */
+    private Observable3 presenterStep(final ObservableFactory2 presenter, Observable3 upstream) {
+        switch (kind) {
+            case 1:
+                return upstream.observeOn(MainThreadScheduler.INSTANCE);
+            case 0:
+                return presenter.bindToLifecycle(upstream);
+            case 3:
+                return Observable3.combineLatest(presenter.buildRetry(), materialize(upstream),
+                                (view, notification) -> new Delivery(view, (Notification2) notification))
+                        .filter(delivery -> ((Delivery) delivery).view != ObservableFactory2.NO_VIEW
+                                && ((Delivery) delivery).notification.kind != 3);
+            default:
+                return upstream;
+        }
+    }
+
+    /** Each value, the error and the completion of upstream as Notification2 items (kinds 1, 2, 3). */
+    private static Observable3 materialize(final Observable3 upstream) {
+        return Observable3.create(subscriber -> upstream.subscribe(new Subscriber() {
+            final Subscriber downstream = (Subscriber) subscriber;
+
+            @Override
+            public void onSubscribe(Subscription subscription) {
+                downstream.onSubscribe(subscription);
+            }
+
+            @Override
+            public void onNext(Object value) {
+                downstream.onNext(new Notification2(1, value, null));
+            }
+
+            @Override
+            public void onError(Throwable error) {
+                downstream.onNext(new Notification2(2, null, error));
+                downstream.onComplete();
+            }
+
+            @Override
+            public void onComplete() {
+                downstream.onNext(Notification2.COMPLETED);
+                downstream.onComplete();
+            }
+        }));
+    }
+
+    public final Object bind(Object upstream) {
+        return apply(upstream);
+    }
+
+    public final Object transform(Object upstream) {
+        return apply(upstream);
+    }
+
+    public final Object compose(Object upstream) {
+        return apply(upstream);
+    }
+
+    public final Object map(Object upstream) {
+        return apply(upstream);
+    }
+
+    public final Object call(Object upstream) {
+        return apply(upstream);
+    }
+
+    /** An error of the stream: logged, the stream's owner stays as it was. */
+    @Override
+    public final void accept(Object error) {
+        if (error instanceof Throwable) {
+            LoggerFactory.logger.error(target != null ? target.getClass().getSimpleName() : "ErrorHandler", (Throwable) error, "stream error");
+        }
+    }
+
+    public final void handleError() {
+    }
+
+    @Override
+    public final void run() {
+    }
+
+    /** Kind 1: a failed step of the config chain is logged and the chain goes on with no value. */
+    @Override
+    public final Object continueWith(PendingTask task) {
+        if (!task.isSuccessful()) {
+            LoggerFactory.logger.error("Config", task.getException(), "config update failed");
+            return null;
+        }
+        return task.getResult();
+    }
+}
