@@ -2,7 +2,7 @@ package ndrive;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class RecyclerScrollListener {
+public abstract class RecyclerScrollListener extends RecyclerView.OnScrollListener {
     /**
      * Does nothing by default, so subclasses only have to implement onScrolled.
      */

@@ -3,10 +3,12 @@ package ndrive;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewpager.widget.PagerAdapter;
+
 import java.util.ArrayList;
 import java.util.List;
 
-public final class ViewPagerAdapter extends PagerAdapterBase {
+public final class ViewPagerAdapter extends PagerAdapter {
     public final DelegateAdapter adapter;
 
     public ViewPagerAdapter(DelegateAdapter delegate) {
