@@ -45,14 +45,12 @@ import ndrive.ActionRunnable;
 import ndrive.AddStopDialogFragment;
 import ndrive.AnimationUtils2;
 import ndrive.AppConfig;
-import ndrive.BackPressHandler;
 import ndrive.CameraAttributes;
 import ndrive.CollectionUtils2;
 import ndrive.ConsumerAdapter;
 import ndrive.DisplayUtils;
 import ndrive.EmptyValue;
 import ndrive.FragmentManagerWrapper;
-import ndrive.FragmentStack;
 import ndrive.FragmentTransactions;
 import ndrive.FunctionAdapter;
 import ndrive.FunctionRefAdapter;
@@ -109,7 +107,7 @@ import ndrive.ViewPropertiesHelper;
 
 @PresenterBinding(NavigationPresenter.class)
 public final class NavigationFragment extends PresenterFragment<NavigationPresenter>
-    implements NavigationListener, BackPressHandler, SkipPointParent, ReRouteParent, NavigationBarParent {
+    implements NavigationListener, SkipPointParent, ReRouteParent, NavigationBarParent {
 
   @BindView(R.id.warning_place_holder)
   public FragmentContainerView warningPlaceHolder;
@@ -188,7 +186,7 @@ public final class NavigationFragment extends PresenterFragment<NavigationPresen
 
   @Override
   public final void onGpsRetry() {
-    ((FragmentStack) fragmentStack).retry(this);
+    ((RoutePlanner) sessionManager).refreshRoutes();
     dismissTopTransition();
   }
 
@@ -207,7 +205,7 @@ public final class NavigationFragment extends PresenterFragment<NavigationPresen
 
   @Override
   public final void notifyPreDestroy() {
-    localeManager.reset();
+    localeManager.onActionClick();
     ((RoutePlanner) sessionManager).startTracking();
     releasePresenter();
     super.notifyPreDestroy();
@@ -231,7 +229,7 @@ public final class NavigationFragment extends PresenterFragment<NavigationPresen
       if (extras.getBoolean("gpsDisabledWarning", false)) {
         IntentLauncher.openLocationSettings();
       } else {
-        ((FragmentStack) fragmentStack).retry(this);
+        ((RoutePlanner) sessionManager).refreshRoutes();
         dismissTopTransition();
       }
     } else if (StringUtils2.areEqual(AddStopDialogFragment.class.getName(), extras.get("ResultFragmentName"))) {
@@ -346,7 +344,7 @@ public final class NavigationFragment extends PresenterFragment<NavigationPresen
 
   @OnClick
   public final void onCompassClicked() {
-    localeManager.refresh();
+    localeManager.onLocateClick();
     // The compass button enters fullscreen and switches the camera to compass mode.
     setFullscreen(true);
     subscriptions.applyCameraAttributes(CameraAttributes.COMPASS, true);
@@ -569,14 +567,14 @@ public final class NavigationFragment extends PresenterFragment<NavigationPresen
 
   // Back leaves fullscreen first
   @Override
-  public final boolean handleBackPress() {
+  public final boolean closeDrawerIfOpen() {
     // This reads the same processor that setFullscreen writes. While fullscreen is on, the base
     // class back handling is not consulted at all.
     if ((Boolean) ((StateSubject) fullscreenHolder.subject).getValue()) {
       setFullscreen(false);
       return false;
     }
-    return super.handleBackPress();
+    return super.closeDrawerIfOpen();
   }
 
   // Opens the more options screen when the menu key is released

@@ -26,18 +26,18 @@ import ndrive.TouchConsumer;
  */
 public class NWarningView extends BaseCustomView {
     public static final int DEFAULT_FLAGS = 0;
-    public @BindView View warningContainer;
-    public @BindView ImageView warningIcon;
-    public @BindView TextView warningTitle;
-    public @BindView TextView warningDistance;
-    public @BindView View autoDismissContainer;
-    public @BindView CircularProgressIndicator autoDismissIndicator;
-    public @BindView ImageView autoDismissIcon;
-    public @BindView View positiveFeedbackBtn;
-    public @BindView ImageView positiveFeedbackImg;
-    public @BindView View negativeFeedbackBtn;
-    public @BindView ImageView negativeFeedbackImg;
-    public @BindView SeekBar warningProgress;
+    public @BindView(R.id.warning_layout) View warningContainer;
+    public @BindView(R.id.warning_icon) ImageView warningIcon;
+    public @BindView(R.id.warning_title) TextView warningTitle;
+    public @BindView(R.id.warning_distance) TextView warningDistance;
+    public @BindView(R.id.auto_dismiss_container) View autoDismissContainer;
+    public @BindView(R.id.indicator_auto_dismiss) CircularProgressIndicator autoDismissIndicator;
+    public @BindView(R.id.dismiss_icon) ImageView autoDismissIcon;
+    public @BindView(R.id.positive_feedback) View positiveFeedbackBtn;
+    public @BindView(R.id.positive_feedback_img) ImageView positiveFeedbackImg;
+    public @BindView(R.id.negative_feedback) View negativeFeedbackBtn;
+    public @BindView(R.id.negative_feedback_img) ImageView negativeFeedbackImg;
+    public @BindView(R.id.warning_progress) SeekBar warningProgress;
     public NWarningView(final Context context, final AttributeSet attrs) {
         super(context, attrs, 0, 0);
     }
