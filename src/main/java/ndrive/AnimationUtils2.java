@@ -4,30 +4,28 @@ import android.animation.ValueAnimator;
 
 import androidx.fragment.app.Fragment;
 
-/** Animations of the navigation and route planner screens' panels. */
+/**
+ * Shows and hides the screens' panels: a panel's shown share runs from its current value to 1
+ * (show) or 0 (hide), and each step goes to the panel's listener while the screen has its view.
+ */
 public final class AnimationUtils2 {
+    public static final long DEFAULT_DURATION = 300L;
+
     private AnimationUtils2() {
     }
 
-    /**
-     * Animates the bottom bar's shown share from its current value to 1 (shown) or 0 (hidden) in
-     * 300 ms, handing each step to callback.
-     */
-    public static void animateBottomBar(boolean visible, float from, Fragment fragment, ValueAnimator.AnimatorUpdateListener callback) {
-        ValueAnimator animator = ValueAnimator.ofFloat(from, visible ? 1.0F : 0.0F);
-        animator.setDuration(300);
-        animator.addUpdateListener(callback);
-        animator.start();
+    public static void animateVisibility(boolean show, float from, Fragment fragment, ProgressListener listener) {
+        animateVisibility(show, from, fragment, DEFAULT_DURATION, listener);
     }
 
-    /**
-     * Animates the roadbook from its current progress to 1 (open) or 0 (closed) over duration ms,
-     * handing each step to callback.
-     */
-    public static void animateRoadbook(boolean visible, float from, Fragment fragment, long duration, ValueAnimator.AnimatorUpdateListener callback) {
-        ValueAnimator animator = ValueAnimator.ofFloat(from, visible ? 1.0F : 0.0F);
+    public static void animateVisibility(boolean show, float from, Fragment fragment, long duration, ProgressListener listener) {
+        ValueAnimator animator = ValueAnimator.ofFloat(from, show ? 1.0F : 0.0F);
         animator.setDuration(duration);
-        animator.addUpdateListener(callback);
+        animator.addUpdateListener(animation -> {
+            if (fragment.getView() != null) {
+                listener.onProgress((Float) animation.getAnimatedValue());
+            }
+        });
         animator.start();
     }
 }

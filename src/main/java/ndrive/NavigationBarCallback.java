@@ -1,11 +1,9 @@
 package ndrive;
 
-import android.animation.ValueAnimator;
-
 import com.sysator.ui.navigation.NavigationFragment;
 
 /** Applies each step of the bottom bar animation (the shown share, 0 to 1) to the navigation screen. */
-public final class NavigationBarCallback implements ValueAnimator.AnimatorUpdateListener {
+public final class NavigationBarCallback implements ProgressListener {
     public final NavigationFragment fragment;
 
     public NavigationBarCallback(NavigationFragment fragment) {
@@ -13,7 +11,7 @@ public final class NavigationBarCallback implements ValueAnimator.AnimatorUpdate
     }
 
     @Override
-    public final void onAnimationUpdate(ValueAnimator animation) {
-        NavigationFragment.applyBottomBarPercentage(fragment, (Float) animation.getAnimatedValue());
+    public final void onProgress(float percent) {
+        NavigationFragment.applyBottomBarPercentage(fragment, percent);
     }
 }

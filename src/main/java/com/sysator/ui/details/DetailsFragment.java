@@ -638,7 +638,7 @@ public class DetailsFragment extends PresenterFragment<DetailsPresenter> impleme
             scrollView.t(0, false, 0);
             scrollView.scrollTo(0, 0);
         }
-        AnimationUtils2.animateMaximized(show,
+        AnimationUtils2.animateVisibility(show,
                                    maximizedPercentage,
                                    this,
                                    duration_ms,

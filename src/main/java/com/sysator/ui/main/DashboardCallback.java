@@ -23,7 +23,7 @@ public final class DashboardCallback implements Acceptor {
                 final DashboardFragment dashboardFragment = fragment;
                 // Starts from the stored percentage, so a reversed slide continues from its
                 // current position.
-                AnimationUtils2.animateSlide(bool.booleanValue(), dashboardFragment.dashboardComponentsPercentage, dashboardFragment, new DashboardSlideListener(dashboardFragment));
+                AnimationUtils2.animateVisibility(bool.booleanValue(), dashboardFragment.dashboardComponentsPercentage, dashboardFragment, new DashboardSlideListener(dashboardFragment));
                 return;
             default:
                 Boolean bool2 = (Boolean) obj;

@@ -543,7 +543,7 @@ public final class NavigationFragment extends PresenterFragment<NavigationPresen
   public static final void hideShowNavigationBottomBar(NavigationFragment fragment, boolean visible) {
     // The animation starts from navigationBottomBarPercentage, which is kept in saved state, so
     // after recreation it resumes from the last position.
-    AnimationUtils2.animateBottomBar(visible, fragment.navigationBottomBarPercentage, fragment,
+    AnimationUtils2.animateVisibility(visible, fragment.navigationBottomBarPercentage, fragment,
         new NavigationBarCallback(fragment));
   }
 

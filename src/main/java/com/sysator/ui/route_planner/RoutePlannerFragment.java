@@ -411,7 +411,7 @@ public class RoutePlannerFragment extends PresenterFragment<RoutePlannerPresente
             }
         }
 
-        AnimationUtils2.animateRoadbook(visible, this.roadbookProgress, this, duration, new RoadbookCallback(this));
+        AnimationUtils2.animateVisibility(visible, this.roadbookProgress, this, duration, new RoadbookCallback(this));
         // Computed before showingRoadbook is overwritten. The processor is published on every
         // call, but the drag detectors are updated only on a real change.
         boolean changed = this.showingRoadbook != visible;

@@ -96,7 +96,7 @@ public final class WdwButtonFragment extends PresenterFragment<WdwButtonPresente
     }
 
     public final void setWdwButtonSelected(boolean z) {
-        AnimationUtils2.animateSelection(z, wdwButtonPercentage, this, new Loader(this, 9));
+        AnimationUtils2.animateVisibility(z, wdwButtonPercentage, this, new Loader(this, 9));
     }
 
     /**

@@ -22,11 +22,11 @@ public final class DashboardVisibilityListener implements Acceptor {
                 AutomotiveDashboardFragment automotiveDashboardFragment = this.target;
                 // The buttons use slide variant 1, and the dashboard components use slide variant
                 // 0.
-                AnimationUtils2.animatePercentage(((Boolean) obj).booleanValue(), automotiveDashboardFragment.buttonsComponentsPercentage, automotiveDashboardFragment, new DashboardSlideListener(automotiveDashboardFragment, 1));
+                AnimationUtils2.animateVisibility(((Boolean) obj).booleanValue(), automotiveDashboardFragment.buttonsComponentsPercentage, automotiveDashboardFragment, new DashboardSlideListener(automotiveDashboardFragment, 1));
                 break;
             default:
                 AutomotiveDashboardFragment automotiveDashboardFragment2 = this.target;
-                AnimationUtils2.animatePercentage(((Boolean) obj).booleanValue(), automotiveDashboardFragment2.dashboardComponentsPercentage, automotiveDashboardFragment2, new DashboardSlideListener(automotiveDashboardFragment2, 0));
+                AnimationUtils2.animateVisibility(((Boolean) obj).booleanValue(), automotiveDashboardFragment2.dashboardComponentsPercentage, automotiveDashboardFragment2, new DashboardSlideListener(automotiveDashboardFragment2, 0));
                 break;
         }
     }

@@ -39,7 +39,7 @@ public final class MapViewerUpdater implements PairCallback {
                 // Slides the blank-space toolbar and animates the map toolbar from its stored
                 // percentage through slide variant 2.
                 AutomotiveBlankSpace.slideView(automotiveMapViewerFragment.blankSpace.getToolbar(), true, booleanValue);
-                AnimationUtils2.animatePercentage(booleanValue, automotiveMapViewerFragment.toolbarAnimPercentage, automotiveMapViewerFragment, new DashboardSlideListener(automotiveMapViewerFragment, 2));
+                AnimationUtils2.animateVisibility(booleanValue, automotiveMapViewerFragment.toolbarAnimPercentage, automotiveMapViewerFragment, new DashboardSlideListener(automotiveMapViewerFragment, 2));
                 return;
         }
     }

@@ -51,7 +51,7 @@ import ndrive.ThemeUtils;
 		// An empty list only hides the widget; the previous icons stay in the container while it
 		// slides out.
 		if (lanes.isEmpty()) {
-			ndrive.AnimationUtils2.animateShown(false, lanesShownPercentage, this, new LanesSlideListener(this, false));
+			ndrive.AnimationUtils2.animateVisibility(false, lanesShownPercentage, this, new LanesSlideListener(this, false));
 		} else {
 			lanesContainer.removeAllViews();
 			
@@ -82,9 +82,9 @@ import ndrive.ThemeUtils;
 			}
 			
 			if (lanesContainer.getChildCount() == 0) {
-				ndrive.AnimationUtils2.animateShown(false, lanesShownPercentage, this, new LanesSlideListener(this, false));
+				ndrive.AnimationUtils2.animateVisibility(false, lanesShownPercentage, this, new LanesSlideListener(this, false));
 			} else {
-				ndrive.AnimationUtils2.animateShown(true, lanesShownPercentage, this, new LanesSlideListener(this, true));
+				ndrive.AnimationUtils2.animateVisibility(true, lanesShownPercentage, this, new LanesSlideListener(this, true));
 				// The pre-draw listener is added only when there are two or more lanes.
 				if (lanesContainer.getChildCount() > 1) {
 					lanesContainer.getViewTreeObserver().addOnPreDrawListener(preDrawListener);

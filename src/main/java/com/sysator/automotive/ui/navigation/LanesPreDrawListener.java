@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 
-import ndrive.AnimationUtils;
+import ndrive.AnimationUtils2;
 
 /**
  * Checks once, before drawing, whether the last lane overflows its parent, and hides the lanes if
@@ -37,7 +37,7 @@ public final class LanesPreDrawListener implements ViewTreeObserver.OnPreDrawLis
             if (childRect.right < lastChild.getX() + lastChild.getWidth()) {
                 // Slides out from the current shown percentage and removes the lane views once
                 // fully hidden.
-                AnimationUtils.animateLanes(false, lanesFragment.lanesShownPercentage, lanesFragment, new LanesSlideListener(lanesFragment, false));
+                AnimationUtils2.animateVisibility(false, lanesFragment.lanesShownPercentage, lanesFragment, new LanesSlideListener(lanesFragment, false));
             }
         }
         // Always true, so the current frame is still drawn.

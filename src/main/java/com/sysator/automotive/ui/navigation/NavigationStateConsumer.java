@@ -37,9 +37,9 @@ public final class NavigationStateConsumer implements Acceptor {
                 AutomotiveBlankSpace.slideView(fragment.blankSpace.getNavigationBottomBar(), false, isNavigating);
                 // The stored percentage is passed as the starting point. The listener writes each
                 // new value back to the same field.
-                AnimationUtils2.animateProgress(isNavigating, fragment.navigationBottomBarPercentage, fragment, new NavigationPanelListener(fragment, 0));
+                AnimationUtils2.animateVisibility(isNavigating, fragment.navigationBottomBarPercentage, fragment, new NavigationPanelListener(fragment, 0));
                 AutomotiveBlankSpace.slideView(fragment.blankSpace.getNavigationTopBar(), true, isNavigating);
-                AnimationUtils2.animateProgress(isNavigating, fragment.navigationTopComponentsPercentage, fragment, new NavigationPanelListener(fragment, 1));
+                AnimationUtils2.animateVisibility(isNavigating, fragment.navigationTopComponentsPercentage, fragment, new NavigationPanelListener(fragment, 1));
                 return;
             default:
                 fragment.compassButton.setDirection(((Float) obj).floatValue());

@@ -30,9 +30,9 @@ import ndrive.ThemeUtils;
 public class LanesFragment extends PresenterFragment<LaneGuidanceActivity> implements LanesView {
 
     @BindView(R.id.lanes_container)
-    ViewGroup lanesContainer;
+    public ViewGroup lanesContainer;
     @State
-    float lanesShownPercentage = 0.0f;
+    public float lanesShownPercentage = 0.0f;
     public int laneHeight;
     public int wideLaneWidth;
     public int narrowLaneWidth;
