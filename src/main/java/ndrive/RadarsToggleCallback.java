@@ -1,9 +1,13 @@
 package ndrive;
 
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+
 import com.sysator.automotive.ui.main.AutomotiveRadarsFragment;
 import com.sysator.ui.navigation.presenters.RadarsFragment;
 
-public final class RadarsToggleCallback extends ToggleCallback {
+/** End of the radars panel's slide: the panel's visibility is then set for good. */
+public final class RadarsToggleCallback extends AnimatorListenerAdapter {
     // Selects whether the target is the automotive or the regular radars fragment
     public final int type;
     public final PresenterFragment target;
@@ -16,7 +20,11 @@ public final class RadarsToggleCallback extends ToggleCallback {
         this.checked = z;
     }
 
-    @Override // ndrive.ToggleCallback
+    @Override
+    public final void onAnimationEnd(Animator animation) {
+        onCheckedChanged(true);
+    }
+
     public final void onCheckedChanged(boolean isChecked) {
         switch (this.type) {
             case 0:
