@@ -25,6 +25,7 @@ import butterknife.OnClick;
 
 import com.evernote.android.state.State;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.tabs.TabLayout;
 import com.kartatech.karta.gps.fr.R;
 import com.sysator.common.views.DragDetectorFrame;
@@ -39,22 +40,17 @@ import java.util.Arrays;
 import java.util.EnumSet;
 import java.util.List;
 
-import ndrive.BackgroundJob;
 import ndrive.CommonUtils;
 import ndrive.PopupAnimatorListener;
 import ndrive.MultiTypeAdapter;
-import ndrive.FlowSource;
 import ndrive.SharedHelpers;
-import ndrive.BehaviorProcessor2;
-import ndrive.SnackbarCompat;
+import ndrive.StateSubject;
 import ndrive.AbstractBundler;
 import ndrive.FunctionDispatcher;
 import ndrive.FragmentManagerWrapper;
 import ndrive.NavigationSettings;
 import ndrive.AlternativesDragListener;
 import ndrive.SearchResult2;
-import ndrive.FlowHooks;
-import ndrive.TaskFlow;
 import ndrive.AppServices2;
 import ndrive.VerticalOffsetListener;
 import ndrive.ViewPagerAdapter;
@@ -114,7 +110,7 @@ public class RoutePlannerFragment extends PresenterFragment<RoutePlannerPresente
         implements FlagsCallback {
     @State boolean touchingMap = false;
     @State boolean showingRoadbook = false;
-    @State(AbstractBundler.class) BehaviorProcessor2 showingRoadbookProcessor = BehaviorProcessor2.of(false);
+    @State(AbstractBundler.class) StateSubject showingRoadbookProcessor = StateSubject.create(Boolean.FALSE, true);
     @State boolean showingAvoids = false;
     public RouteMode overviewMode;
 
@@ -218,7 +214,7 @@ public class RoutePlannerFragment extends PresenterFragment<RoutePlannerPresente
         // "recalculate" takes precedence; the origin-warning confirmation calculates only when
         // that key is absent.
         if (data.containsKey("recalculate")) {
-            ((RoutePlannerPresenter) this.getPresenter()).routeUpdateSubject.publish(null);
+            ((RoutePlannerPresenter) this.getPresenter()).routeUpdateSubject.onNext(null);
         } else if (data.getBoolean("popup_origin_warning", false)) {
             this.calculateRouteRequest();
         }
@@ -253,12 +249,12 @@ public class RoutePlannerFragment extends PresenterFragment<RoutePlannerPresente
      */
     public final void trackScreenView() {
         if (this.showingRoadbook) {
-            this.analytics.trackScreen(ResourceKey.ROADBOOK);
+            this.localeManager.logScreen(ResourceKey.ROADBOOK);
         } else {
             if (RouteMode.ROUTE_PLANNER == this.overviewMode) {
-                this.analytics.trackScreen(ResourceKey.ROUTE_PLANNER);
+                this.localeManager.logScreen(ResourceKey.ROUTE_PLANNER);
             } else {
-                this.analytics.trackScreen(ResourceKey.ROUTE_OVERVIEW);
+                this.localeManager.logScreen(ResourceKey.ROUTE_OVERVIEW);
             }
         }
     }
@@ -415,12 +411,12 @@ public class RoutePlannerFragment extends PresenterFragment<RoutePlannerPresente
             }
         }
 
-        AnimationUtils2.animateRoadbook(visible, this.roadbookProgress, this, duration, new RoadbookCallback(this));
+        AnimationUtils2.animateVisibility(visible, this.roadbookProgress, this, duration, new RoadbookCallback(this));
         // Computed before showingRoadbook is overwritten. The processor is published on every
         // call, but the drag detectors are updated only on a real change.
         boolean changed = this.showingRoadbook != visible;
         this.showingRoadbook = visible;
-        this.showingRoadbookProcessor.publish(visible);
+        this.showingRoadbookProcessor.onNext(visible);
         if (changed) {
             this.updateDragDetectors();
         }
@@ -434,11 +430,10 @@ public class RoutePlannerFragment extends PresenterFragment<RoutePlannerPresente
      * before the success and error callbacks run.
      */
     public final void calculateRouteRequest() {
-        TaskFlow updates = ((RoutePlanner) this.sessionManager).routeUpdates();
-        Observable3 request = FlowHooks.wrap(new FlowSource(updates, 3)).toObservable()
+        Observable3 request = ((RoutePlanner) this.sessionManager).routeStream()
                 .subscribeOn(IoSchedulers.get())
                 .observeOn(MainThreadScheduler.INSTANCE);
-        FlowHooks.wrap(new FlowSource(request, 0)).subscribe(new RouteSuccessListener(this, 1), new PlannerCallback(this, 2));
+        request.subscribe(new RouteSuccessListener(this, 1), new PlannerCallback(this, 2));
     }
 
     /**
@@ -476,8 +471,8 @@ public class RoutePlannerFragment extends PresenterFragment<RoutePlannerPresente
             // Bolds the last avoidStr.length() characters, so the formatted warning must end with
             // the joined names. StyleSpan(1) is Typeface.BOLD.
             builder.setSpan(new StyleSpan(1), builder.length() - avoidStr.length(), builder.length(), 0);
-            SnackbarCompat snackbar = SnackbarCompat.make(this.getView(), builder);
-            ((TextView) snackbar.view.findViewById(com.batch.android.R.id.snackbar_text)).setTypeface(Typeface.create("sans-serif-light", 0));
+            Snackbar snackbar = Snackbar.make(this.getView(), builder, Snackbar.LENGTH_LONG);
+            ((TextView) snackbar.getView().findViewById(com.batch.android.R.id.snackbar_text)).setTypeface(Typeface.create("sans-serif-light", 0));
             snackbar.show();
         }
     }
@@ -510,7 +505,7 @@ public class RoutePlannerFragment extends PresenterFragment<RoutePlannerPresente
         }
 
         if (bounds != null && bounds.height() > 0 && bounds.width() > 0) {
-            BackgroundJob.fromAction(new ViewportUpdater(this, bounds, useAnimation, 1))
+            Observable3.fromCallable(new ViewportUpdater(this, bounds, useAnimation, 1))
                     .subscribeOn(IoSchedulers.get())
                     .subscribe();
         }
@@ -565,11 +560,11 @@ public class RoutePlannerFragment extends PresenterFragment<RoutePlannerPresente
             if (newState.errorType == 1) {
                 this.errorView.setFirstLine(R.string.routeplanner_invalid_route);
                 this.errorView.setImage(R.drawable.edge_routeplanner_start_end);
-                this.analytics.onInvalidRouteShown();
+                this.analytics.onSameStartDestination();
             } else {
                 this.errorView.setFirstLine(R.string.routeplanner_no_routes_found);
                 this.errorView.setImage(R.drawable.edge_routeplanner_no_routes);
-                this.analytics.onNoRoutesShown();
+                this.analytics.onNoRoutesFound();
             }
 
             this.errorView.setSecondLine(R.string.routeplanner_no_routes_found_call_to_action);
@@ -589,7 +584,7 @@ public class RoutePlannerFragment extends PresenterFragment<RoutePlannerPresente
 
         this.calculatingView.setVisibility(newState.calculating ? View.VISIBLE : View.GONE);
         if (newState.calculating) {
-            this.analytics.onRouteCalculating();
+            this.analytics.onCalculatingRoute();
         }
 
     }
@@ -606,7 +601,7 @@ public class RoutePlannerFragment extends PresenterFragment<RoutePlannerPresente
 
         this.avoidsPopupContainer.setAlpha(0.0F);
         this.avoidsPopupContainer.animate().alpha(1.0F);
-        this.analytics.onAvoidsOpened();
+        this.analytics.onShowOptions();
     }
 
     @Override
@@ -639,7 +634,7 @@ public class RoutePlannerFragment extends PresenterFragment<RoutePlannerPresente
         this.showingAvoids = false;
         ViewPropertyAnimator animation = this.avoidsPopupContainer.animate().alpha(0.0F);
         animation.setListener(new PopupAnimatorListener(new RoutePlannerAvoidsCallback(this), animation));
-        this.analytics.onAvoidsClosed();
+        this.analytics.onHideOptions();
     }
 
     @OnClick()
@@ -710,11 +705,11 @@ public class RoutePlannerFragment extends PresenterFragment<RoutePlannerPresente
         SearchResult2 manualPoint = model.manualPoint;
         model.setManualPosition(model.currentPoint);
         ((RoutePlanner) dd.routeModel).setCurrentPosition(manualPoint);
-        dd.routeUpdateSubject.publish(null);
+        dd.routeUpdateSubject.onNext(null);
         // Starts flipped at -180° and animates to 0 to show the swap.
         this.originDestinationContainer.setRotationX(-180.0F);
         this.originDestinationContainer.animate().rotationX(0.0F).setInterpolator(SharedHelpers.linearInterpolator());
-        this.analytics.onOriginDestinationSwitched();
+        this.analytics.onSwitchStartEnd();
     }
 
     @OnClick()
