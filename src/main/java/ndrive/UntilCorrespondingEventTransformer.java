@@ -5,15 +5,39 @@ package ndrive;
  */
 public final class UntilCorrespondingEventTransformer implements ExtendedMarker {
     public final Observable3 sharedLifecycle;
-    public final Mapper correspondingEvents;
+    public final Reducer correspondingEvents;
+
+    /** The event that ends a binding made at each fragment event. */
+    static final Reducer FRAGMENT_LIFECYCLE = event -> {
+        switch ((LifecycleEvent2) event) {
+            case ATTACH:
+                return LifecycleEvent2.DETACH;
+            case CREATE:
+                return LifecycleEvent2.DESTROY;
+            case CREATE_VIEW:
+                return LifecycleEvent2.DESTROY_VIEW;
+            case START:
+                return LifecycleEvent2.STOP;
+            case RESUME:
+                return LifecycleEvent2.PAUSE;
+            case PAUSE:
+                return LifecycleEvent2.STOP;
+            case STOP:
+                return LifecycleEvent2.DESTROY_VIEW;
+            case DESTROY_VIEW:
+                return LifecycleEvent2.DESTROY;
+            case DESTROY:
+                return LifecycleEvent2.DETACH;
+            default:
+                throw new IllegalStateException("Cannot bind to fragment lifecycle after it is detached.");
+        }
+    };
 
     public UntilCorrespondingEventTransformer(Observable3 sharedLifecycle) {
-        // correspondingEvents is always POOL_LARGE, whatever the caller passes, so equals and
-        // hashCode effectively depend only on sharedLifecycle.
-        Scheduler4 scheduler4 = CommonUtils.POOL_LARGE;
-
+        // correspondingEvents is always the fragment mapping, so equals and hashCode effectively
+        // depend only on sharedLifecycle.
         this.sharedLifecycle = sharedLifecycle;
-        this.correspondingEvents = scheduler4;
+        this.correspondingEvents = FRAGMENT_LIFECYCLE;
     }
 
     @Override
@@ -48,19 +72,20 @@ public final class UntilCorrespondingEventTransformer implements ExtendedMarker 
                 + '}';
     }
 
+    /** Also stands where a two-value step is asked for: the stream is the first value. */
     @Override
-    public final Object apply(Object upstream) {
-        final Observable3 source = (Observable3) upstream;
-        final Observable3 lifecycle = this.sharedLifecycle;
-        // Pairs the first lifecycle event, cut off once correspondingEvents emits, with every
-        // lifecycle event but the last.
-        final Observable3 monitoredScopeEvents =
-                Observable3.combine(lifecycle.take(1)
-                        .takeUntil(correspondingEvents), lifecycle
-                        .skipLast(1), new EventCombiner(3))
-                        .observeOn(AppServices2.ERROR_HANDLER)
-                        .subscribeOn(AppServices2.EVENT_FILTER);
+    public final Object combine(Object upstream, Object unused) {
+        return apply(upstream);
+    }
 
-        return source.takeUntil(monitoredScopeEvents);
+    public final Object apply(Object upstream) {
+        final Observable3 source = Observable3.wrap((ObservableCore) upstream);
+        final Observable3 lifecycle = this.sharedLifecycle;
+        // The first lifecycle event seen picks the event that ends the binding; the stream ends
+        // when a later lifecycle event equals it.
+        final Observable3 ends = Observable3.combineLatest(lifecycle.take(1).map(correspondingEvents), lifecycle.skip(1),
+                (bindUntil, event) -> event.equals(bindUntil))
+                .filter(shouldEnd -> (Boolean) shouldEnd);
+        return source.takeUntil(ends);
     }
 }

@@ -36,7 +36,7 @@ import java.util.List;
 import ndrive.AbstractBundler;
 import ndrive.ActionBarController;
 import ndrive.AppComponent4;
-import ndrive.BindingTransformer;
+import ndrive.UntilCorrespondingEventTransformer;
 import ndrive.CategoryNode;
 import ndrive.DelegateAdapter;
 import ndrive.DisplayUtils;
@@ -344,12 +344,12 @@ public abstract class StoreProductsFragment extends PresenterFragment<OffersView
                 final Observable3 searchTextObs = TextViewEvents.textChanges(searchBox)
                         .subscribeOn(MainThreadScheduler.INSTANCE)
                         .map(new SearchTextMapper(0));
-                ((Observable3) ((BindingTransformer) createLifecycleSource()).bind(searchTextObs))
+                ((Observable3) ((UntilCorrespondingEventTransformer) createLifecycleSource()).apply(searchTextObs))
                         .subscribe(new StoreProductsConsumer(this, 0));
 
                 final Observable3 searchTextChanges = getSearchObservable()
                         .map(new TypedFunction(6));
-                ((Observable3) ((BindingTransformer) createLifecycleSource()).bind(searchTextChanges))
+                ((Observable3) ((UntilCorrespondingEventTransformer) createLifecycleSource()).apply(searchTextChanges))
                         .subscribe(new StoreProductsConsumer(this, 1));
             }
         }
