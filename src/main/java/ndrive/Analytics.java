@@ -5,8 +5,8 @@ import android.net.Uri;
 import java.util.Map;
 
 /**
- * The backend's endpoints: request(kind, params) gives the URL of endpoint kind, with the params
- * as its query. The base URL is a setting, so runs point it at this machine.
+ * The backend's endpoints: buildUrl(kind, params) gives the URL of endpoint kind, with the params
+ * as its query (request gives it as a stream). The base URL is a setting, so runs point it at this machine.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public final class Analytics {
@@ -19,14 +19,19 @@ public final class Analytics {
         this.uid = uid;
     }
 
-    /** The URL of endpoint kind with params (may be null), as a stream of one value. */
-    public final Observable2 request(int kind, Map params) {
+    /** The URL of endpoint kind with params (may be null). */
+    public final String buildUrl(int kind, Map params) {
         Uri.Builder builder = Uri.parse(baseUrl).buildUpon().appendPath(String.valueOf(kind));
         if (params != null) {
             for (Map.Entry entry : (Iterable<Map.Entry>) params.entrySet()) {
                 builder.appendQueryParameter(String.valueOf(entry.getKey()), String.valueOf(entry.getValue()));
             }
         }
-        return Observable2.just(builder.build().toString());
+        return builder.build().toString();
+    }
+
+    /** The URL of endpoint kind with params, as a stream of one value. */
+    public final Observable2 request(int kind, Map params) {
+        return Observable2.just(buildUrl(kind, params));
     }
 }

@@ -29,25 +29,25 @@ public final class LegalTermsClickListener implements View.OnClickListener {
     public final void onClick(final View v) {
         switch (kind) {
             case 0: {
-                final UrlProvider urlProvider = owner.urlProvider;
+                final Analytics urlProvider = owner.permissionsHelper;
                 final HashMap params = new HashMap<>();
-                params.put("uid", urlProvider.userId);
+                params.put("uid", urlProvider.uid);
                 owner.showLegalDocument(R.string.about_settings_eula_header,
                         urlProvider.buildUrl(25, params), ResourceKey.SETTINGS_ABOUT_LEGAL_TERMS_TERMS);
                 break;
             }
             case 1: {
-                final UrlProvider urlProvider = owner.urlProvider;
+                final Analytics urlProvider = owner.permissionsHelper;
                 final HashMap params = new HashMap<>();
-                params.put("uid", urlProvider.userId);
+                params.put("uid", urlProvider.uid);
                 owner.showLegalDocument(R.string.about_settings_privacy_policy_header,
                         urlProvider.buildUrl(24, params), ResourceKey.SETTINGS_ABOUT_LEGAL_TERMS_PRIVACY_POLICY);
                 break;
             }
             default: {
-                final UrlProvider urlProvider = owner.urlProvider;
+                final Analytics urlProvider = owner.permissionsHelper;
                 final HashMap params = new HashMap<>();
-                params.put("uid", urlProvider.userId);
+                params.put("uid", urlProvider.uid);
                 owner.showLegalDocument(R.string.about_settings_legal_notices_header,
                         urlProvider.buildUrl(23, params), ResourceKey.SETTINGS_ABOUT_LEGAL_TERMS_LEGAL_NOTICES);
                 break;

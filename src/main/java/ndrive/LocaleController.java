@@ -32,4 +32,9 @@ public final class LocaleController {
     public final void onDiscoverSelected(Object id) {
         LoggerFactory.log("Analytics", "discover %s", id);
     }
+
+    /** The user's answer to the drunk-mode consent, as a user property of the reports. */
+    public final void setDrunkModeConsent(boolean consent) {
+        LoggerFactory.log("Analytics", "drunk mode consent %s", consent);
+    }
 }

@@ -128,7 +128,7 @@ public final class RemoteConfigRepository {
 
             FirebaseSyncFunction pw1 = new FirebaseSyncFunction(client, this);
 
-            n.subscribe(new FunctionAdapter(pw1, 24), TimeFormatter.mainThread, TimeFormatter.io);
+            n.subscribe(new FunctionAdapter(pw1, 24), RxFunctions.ERROR_CONSUMER, RxFunctions.EMPTY_ACTION);
         }
     }
 

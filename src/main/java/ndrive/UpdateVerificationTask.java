@@ -42,7 +42,7 @@ public final class UpdateVerificationTask implements Callable {
                     ch = Observable3.just(b1);
                 } else {
                     a.getClass();
-                    ch = b.verifyFiles(fileList);
+                    ch = b.checkForUpdatesFor(fileList);
                 }
                 return ch;
             }
@@ -56,7 +56,7 @@ public final class UpdateVerificationTask implements Callable {
                 OneTimeWorkRequest request = new OneTimeWorkRequest.Builder(VerifyUpdatesJob.class)
                         .addTag("GuaranteeLicenseJob").setInputData(input).setConstraints(constraints).build();
                 b.workScheduler.enqueueUniqueWork("VerifyUpdatesJob", ExistingWorkPolicy.KEEP, request);
-                return b.verifyFiles(fileList);
+                return b.checkForUpdatesFor(fileList);
             }
         }
     }

@@ -89,7 +89,7 @@ public final class DrunkModeConsentDialogFragment extends NDialogFragment {
         // Each matching span is replaced by a LinkSpan with the same start, end and flags, so the
         // linked text and its behaviour at the edges stay the same.
         for (final URLSpan span : spans) {
-            if (StringUtils2.matches(span.getURL(), "legal_terms")) {
+            if (StringUtils2.areEqual(span.getURL(), "legal_terms")) {
                 final int start = can.getSpanStart(span);
                 final int end = can.getSpanEnd(span);
                 final int flags = can.getSpanFlags(span);
@@ -102,7 +102,7 @@ public final class DrunkModeConsentDialogFragment extends NDialogFragment {
         // starts from the stored consent.
         citsConsentContainer.setVisibility(consentRepository.getHasAtLeastOneSupportedMap2() ? View.VISIBLE : View.GONE);
 
-        citsConsentCheckBox.setChecked(consentRepository.config.getConsent());
+        citsConsentCheckBox.setChecked((Boolean) consentRepository.config.getValue());
 
         message.setText(can);
         // Without LinkMovementMethod the link spans would not respond to taps.
@@ -118,11 +118,11 @@ public final class DrunkModeConsentDialogFragment extends NDialogFragment {
     public final void onConfirm() {
         // Confirming stores consent, the config version it was given for, the CITS checkbox state
         // and drunk mode consent, then dismisses the dialog.
-        consentPresenter.userConsent.setConsent(true);
+        consentPresenter.userConsent.setValue(true);
         final ConsentConfig config = consentPresenter.configRepository.readConsentConfig();
         final Pair2 consentVersion = consentPresenter.consentVersionPreference;
         ((SharedPreferences) consentVersion.first).edit().putInt((String) consentVersion.second, config.version).apply();
-        consentRepository.config.setConsent(citsConsentCheckBox.isChecked());
+        consentRepository.config.setValue(citsConsentCheckBox.isChecked());
         localeManager.setDrunkModeConsent(true);
         requestDismiss();
     }
@@ -131,11 +131,11 @@ public final class DrunkModeConsentDialogFragment extends NDialogFragment {
     public final void onCancel() {
         // Declining still stores the config version, and sets CITS consent off whatever the
         // checkbox shows.
-        consentPresenter.userConsent.setConsent(false);
+        consentPresenter.userConsent.setValue(false);
         final ConsentConfig config = consentPresenter.configRepository.readConsentConfig();
         final Pair2 consentVersion = consentPresenter.consentVersionPreference;
         ((SharedPreferences) consentVersion.first).edit().putInt((String) consentVersion.second, config.version).apply();
-        consentRepository.config.setConsent(false);
+        consentRepository.config.setValue(false);
         localeManager.setDrunkModeConsent(false);
         super.onCancel();
     }

@@ -1,5 +1,6 @@
 package com.sysator.ui.settings;
 
+import ndrive.UntilCorrespondingEventTransformer;
 import ndrive.MainThreadScheduler;
 import ndrive.IoSchedulers;
 import android.app.Activity;
@@ -342,21 +343,21 @@ public class DeveloperSettingsFragment extends BaseFragment {
         // Each remote config value gets its own stream. distinctUntilChanged drops identical
         // consecutive values, and the SettingsDataCallback kind picks the target view.
         Observable3 stream = CommonUtils.fromSource(config.fetchRemoteSettings(new JSONObject(), 3)).distinctUntilChanged();
-        ((Observable3) bindToLifecycle().apply(stream)).subscribe(new SettingsDataCallback(this, 0));
+        ((Observable3) ((UntilCorrespondingEventTransformer) createLifecycleSource()).apply(stream)).subscribe(new SettingsDataCallback(this, 0));
         RemoteConfigRepository config1 = this.configService;
         Observable3 stream1 = CommonUtils.fromSource(config1.fetchRemoteSettings(new JSONObject(), 1)).distinctUntilChanged();
-        ((Observable3) bindToLifecycle().apply(stream1)).subscribe(new SettingsDataCallback(this, 1));
+        ((Observable3) ((UntilCorrespondingEventTransformer) createLifecycleSource()).apply(stream1)).subscribe(new SettingsDataCallback(this, 1));
         RemoteConfigRepository config2 = this.configService;
         Observable3 stream2 = CommonUtils.fromSource(config2.fetchRemoteSettings(new JSONObject(), 2)).distinctUntilChanged();
-        ((Observable3) bindToLifecycle().apply(stream2)).subscribe(new SettingsDataCallback(this, 2));
+        ((Observable3) ((UntilCorrespondingEventTransformer) createLifecycleSource()).apply(stream2)).subscribe(new SettingsDataCallback(this, 2));
         RemoteConfigRepository config3 = this.configService;
         ReactiveOperator settings = config3.fetchRemoteSettings(new JSONObject(), 4);
         JsonParserFunction parser = new JsonParserFunction(config3, 3);
         ResultMapper mapper = new ResultMapper(6, parser);
         Observable3 stream3 = CommonUtils.fromSource(new ReactiveOperator(settings, mapper, 1)).distinctUntilChanged();
-        ((Observable3) bindToLifecycle().apply(stream3)).subscribe(new SettingsDataCallback(this, 3));
+        ((Observable3) ((UntilCorrespondingEventTransformer) createLifecycleSource()).apply(stream3)).subscribe(new SettingsDataCallback(this, 3));
         Observable3 stream4 = CommonUtils.fromSource(this.configService.fetchConsentConfig()).distinctUntilChanged();
-        ((Observable3) bindToLifecycle().apply(stream4)).subscribe(new SettingsDataCallback(this, 4));
+        ((Observable3) ((UntilCorrespondingEventTransformer) createLifecycleSource()).apply(stream4)).subscribe(new SettingsDataCallback(this, 4));
         ActivationController session = this.sessionRepository;
         FunctionDispatcher function = new FunctionDispatcher(14);
         EventSubject activationEvents = session.activationEvents;
@@ -368,13 +369,13 @@ public class DeveloperSettingsFragment extends BaseFragment {
         // Unlike the config streams, this one has no distinctUntilChanged, so repeated values
         // reach the callback.
         Observable3 stream5 = CommonUtils.fromSource(new ReactiveOperator(combined, function2, 1));
-        ((Observable3) bindToLifecycle().apply(stream5)).subscribe(new SettingsDataCallback(this, 6));
+        ((Observable3) ((UntilCorrespondingEventTransformer) createLifecycleSource()).apply(stream5)).subscribe(new SettingsDataCallback(this, 6));
         RemoteConfigRepository config4 = this.configService;
         ReactiveOperator settings1 = config4.fetchRemoteSettings(new JSONObject(), 7);
         JsonParserFunction parser1 = new JsonParserFunction(config4, 1);
         ResultMapper mapper1 = new ResultMapper(4, parser1);
         Observable3 stream6 = CommonUtils.fromSource(new ReactiveOperator(settings1, mapper1, 1)).distinctUntilChanged();
-        ((Observable3) bindToLifecycle().apply(stream6)).subscribe(new SettingsDataCallback(this, 7));
+        ((Observable3) ((UntilCorrespondingEventTransformer) createLifecycleSource()).apply(stream6)).subscribe(new SettingsDataCallback(this, 7));
         // The crash controls and the spinner's adapter are set up only when this resource flag is
         // set.
         if (((FeatureConfig) analytics).developerFlags.provider.resources.getBoolean(R.bool.moca_developer_crash_report)) {

@@ -56,7 +56,7 @@ import ndrive.PresenterBinding;
 import ndrive.PresenterFragment;
 import ndrive.ResourceKey;
 import ndrive.ThemeUtils;
-import ndrive.TimeFormatter;
+import ndrive.TextViewEvents;
 import ndrive.ToolbarActivity;
 import ndrive.TypedFunction;
 import ndrive.UntilCorrespondingEventTransformer;
@@ -292,12 +292,12 @@ public class HelpCenterFragment extends PresenterFragment<HelpCenterViewModel> i
 
         // The box gets the saved query before the text-change stream is attached.
         searchBox.setText((CharSequence) searchTextSubject.getValue());
-        ((Observable3) lifecycleTransformer().apply(searchTextSubject.observeOn(MainThreadScheduler.INSTANCE)))
+        ((Observable3) ((UntilCorrespondingEventTransformer) createLifecycleSource()).apply(searchTextSubject.observeOn(MainThreadScheduler.INSTANCE)))
                     .subscribe(new ActionConsumer2(this, 20));
 
         // Typed text is debounced before being pushed to the search subject
-        final Observable3 typedText = TimeFormatter.textChanges(searchBox).map(new DeviceInfoDispatcher(22)).debounce(500L, TimeUnit.MILLISECONDS);
-        ((Observable3) ((UntilCorrespondingEventTransformer) viewLifecycleTransformer()).apply(typedText))
+        final Observable3 typedText = TextViewEvents.textChanges(searchBox).map(new DeviceInfoDispatcher(22)).debounce(500L, TimeUnit.MILLISECONDS);
+        ((Observable3) ((UntilCorrespondingEventTransformer) createLifecycleSource()).apply(typedText))
                     .subscribe(new FragmentValueConsumer(this, 0));
 
         // Work on the query runs off the main thread, and results come back on it. The first value
@@ -305,7 +305,7 @@ public class HelpCenterFragment extends PresenterFragment<HelpCenterViewModel> i
         final Observable3 ob = searchTextSubject.observeOn(LocationFilter.DEFAULT)
                                       .map(new TypedFunction(6))
                                       .observeOn(MainThreadScheduler.INSTANCE);
-        ((Observable3) lifecycleTransformer().apply(ob))
+        ((Observable3) ((UntilCorrespondingEventTransformer) createLifecycleSource()).apply(ob))
                     .startWith(TextUtils.isEmpty((CharSequence) searchTextSubject.getValue()))
                     .subscribe(new FragmentValueConsumer(this, 1));
     }

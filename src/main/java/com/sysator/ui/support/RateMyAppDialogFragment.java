@@ -13,6 +13,7 @@ import butterknife.OnClick;
 import com.kartatech.karta.gps.fr.R;
 import com.sysator.app.Application;
 
+import ndrive.UntilCorrespondingEventTransformer;
 import ndrive.CallableAdapter;
 import ndrive.ConstantFilter;
 import ndrive.CropTransformation;
@@ -122,7 +123,7 @@ public class RateMyAppDialogFragment extends PresenterFragment<RateMyAppPresente
             // onErrorReturn turns a failure into a value, so ResultDispatcher gets a result
             // instead of an error.
             Observable3 login = Observable3.fromCallable( new CallableAdapter( loginTask, 4 ) ).subscribeInBackground();
-            ( ( Observable3 ) lifecycleTransformer().apply( login ) ).onErrorReturn( new ConstantFilter( 16 ) ).subscribe( new ResultDispatcher( this, 5, defaultEmailPrefix ) );
+            ( ( Observable3 ) ((UntilCorrespondingEventTransformer) createLifecycleSource()).apply( login ) ).onErrorReturn( new ConstantFilter( 16 ) ).subscribe( new ResultDispatcher( this, 5, defaultEmailPrefix ) );
         }
 
         // Tracked on both feedback paths.

@@ -199,13 +199,13 @@ public class SendFeedbackFragment extends PresenterFragment<SendFeedbackPresente
         // through FragmentValueConsumer mode 2, which feeds canSendSubject.
         Observable3 isBtnVisible = Observable3.combineLatest( validEmail, validBody, new FormStateCombiner( defaultEmail, 6 ) ).observeOn( MainThreadScheduler.INSTANCE );
 
-        ( ( Observable3 ) ( ( UntilCorrespondingEventTransformer ) viewLifecycleTransformer() ).apply( isBtnVisible ) ).subscribe( new FragmentValueConsumer( this, 2 ) );
+        ( ( Observable3 ) ( ( UntilCorrespondingEventTransformer ) createLifecycleSource() ).apply( isBtnVisible ) ).subscribe( new FragmentValueConsumer( this, 2 ) );
 
         // Each change to canSendSubject is forwarded to the action bar controller. Both
         // subscriptions end with the view lifecycle.
         Observable3 canSend = canSendSubject.observeOn( FieldElement.DEFAULT_SCHEDULER );
 
-        ( ( Observable3 ) ( ( UntilCorrespondingEventTransformer ) viewLifecycleTransformer() ).apply( canSend ) ).subscribe( new CallbackDispatcher2( actionBar, 10 ) );
+        ( ( Observable3 ) ( ( UntilCorrespondingEventTransformer ) createLifecycleSource() ).apply( canSend ) ).subscribe( new CallbackDispatcher2( actionBar, 10 ) );
 
     }
 

@@ -1,0 +1,40 @@
+package ndrive;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.sysator.persistence.PreferencesBuilder;
+
+/**
+ * The drive-data activation and its consent: the user's consent (a stored setting), the consent
+ * config version the user last answered (preferences file and key), and whether the activation is
+ * on. Page states, items and activation events go out on its subjects.
+ */
+public final class ActivationController {
+    public final Logger4 logger = LoggerFactory.create(this).build();
+    public final RemoteConfigRepository configRepository;
+    public final ConfigSource userConsent;
+    public final Pair2 consentVersionPreference;
+    public final StateSubject stateClient = StateSubject.create();
+    public final StateSubject itemSubject = StateSubject.create();
+    public final StateSubject sessionEvents = StateSubject.create();
+    public final EventSubject activationEvents = EventSubject.create();
+    public boolean activated;
+
+    public ActivationController(Context context, RemoteConfigRepository configRepository) {
+        this.configRepository = configRepository;
+        this.userConsent = new PreferencesBuilder("activation").getBoolean("consent", false);
+        SharedPreferences preferences = context.getSharedPreferences("activation", Context.MODE_PRIVATE);
+        this.consentVersionPreference = new Pair2(preferences, "consent_version");
+    }
+
+    /** On when the consent config enables the activation and the user consented. */
+    public final boolean isEnabled() {
+        return configRepository.readConsentConfig().enabled && Boolean.TRUE.equals(userConsent.getValue());
+    }
+
+    public final void setActivated(boolean activated) {
+        this.activated = activated;
+        activationEvents.accept(Boolean.valueOf(activated));
+    }
+}
