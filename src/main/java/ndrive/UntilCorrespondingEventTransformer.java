@@ -72,12 +72,7 @@ public final class UntilCorrespondingEventTransformer implements ExtendedMarker 
                 + '}';
     }
 
-    /** Also stands where a two-value step is asked for: the stream is the first value. */
     @Override
-    public final Object combine(Object upstream, Object unused) {
-        return apply(upstream);
-    }
-
     public final Object apply(Object upstream) {
         final Observable3 source = Observable3.wrap((ObservableCore) upstream);
         final Observable3 lifecycle = this.sharedLifecycle;
