@@ -5,9 +5,10 @@ import android.widget.CompoundButton;
 import com.sysator.ui.settings.DeveloperSettingsFragment;
 
 /**
- * Kind 0: a car settings row's toggle, kept in its state and reported to its check listener. Kind 1: the developer screen's debug text switch, kept in the debug settings. Kind 2: a plain
- * settings row's toggle, kept on the row and reported to the row's click listener. Kind 3: a toggle
- * row bound to a setting, written to that setting.
+ * Kinds 0 (car) and 3 (phone): a settings row's toggle (ToggleEntry), kept in its state and
+ * reported to its check listener. Kind 1: the developer screen's debug text switch, kept in the
+ * debug settings. Kind 2: a plain settings row's toggle, kept on the row and reported to the row's
+ * click listener.
  */
 public final class ToggleCheckedListener implements CompoundButton.OnCheckedChangeListener {
     public final Object owner;
@@ -21,7 +22,8 @@ public final class ToggleCheckedListener implements CompoundButton.OnCheckedChan
     @Override
     public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
         switch (this.kind) {
-            case 0: {
+            case 0:
+            case 3: {
                 ToggleEntry entry = (ToggleEntry) this.owner;
                 entry.state.setValue(Boolean.valueOf(isChecked));
                 if (entry.checkListener != null) {
@@ -40,8 +42,6 @@ public final class ToggleCheckedListener implements CompoundButton.OnCheckedChan
                 }
                 return;
             }
-            default:
-                ((SettingsToggleItem) this.owner).setting.setValue(isChecked);
         }
     }
 }

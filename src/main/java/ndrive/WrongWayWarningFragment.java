@@ -45,7 +45,7 @@ public final class WrongWayWarningFragment extends SettingsFragment {
         build.summary = getString(R.string.settings_display_wrong_way_warning_msg);
         build.primaryAction = new WrongWayRowListener(this, 2);
         build.secondaryAction = new WrongWayRowListener(this, 3);
-        SettingsToggleItem item = build.build();
+        ToggleEntry item = build.build();
         // The extra row needs the warning on and the feature available. Otherwise extraRow stays
         // null and listOfNotNull drops it, leaving header, toggle and footer.
         if (warningSetting.isEnabled() && ((FeatureAvailability) featureAvailability).isAvailable()) {

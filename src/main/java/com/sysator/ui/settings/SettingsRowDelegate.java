@@ -19,7 +19,7 @@ import ndrive.SettingsItemDetails;
 import ndrive.SettingsItemExtras;
 import ndrive.SettingsItemOptions;
 import ndrive.SettingsRowItem;
-import ndrive.SettingsToggleItem;
+import ndrive.ToggleEntry;
 import ndrive.ThemeUtils;
 import ndrive.ToggleCheckedListener;
 import ndrive.TouchListener;
@@ -65,7 +65,7 @@ public final class SettingsRowDelegate extends AdapterDelegate {
             case 3:
                 return SettingsHeaderItem.class;
             case 4:
-                return SettingsToggleItem.class;
+                return ToggleEntry.class;
             case 5:
                 return ListItem.class;
             default:
@@ -213,7 +213,7 @@ public final class SettingsRowDelegate extends AdapterDelegate {
             }
             case 4: {
                 SettingsToggleAdapterDelegate$VH vh = (SettingsToggleAdapterDelegate$VH) viewHolder;
-                SettingsToggleItem toggleItem = (SettingsToggleItem) item;
+                ToggleEntry toggleItem = (ToggleEntry) item;
                 vh.root.setAlpha(toggleItem.enabled ? 1.0F : 0.3F);
                 vh.disabledView.setVisibility(!toggleItem.enabled ? View.VISIBLE : View.GONE);
                 // Toggle rows never show the top padding.
@@ -230,7 +230,7 @@ public final class SettingsRowDelegate extends AdapterDelegate {
                 // Detached first so syncing the switch to the stored setting does not report a
                 // change.
                 vh.toggle.setOnCheckedChangeListener(null);
-                vh.toggle.setChecked(toggleItem.setting.getValue());
+                vh.toggle.setChecked((Boolean) toggleItem.state.getValue());
                 vh.toggle.setOnCheckedChangeListener(new ToggleCheckedListener(toggleItem, 3));
                 // A row tap flips the switch, which then fires the checked listener set above.
                 vh.root.setOnClickListener(new PreviewNavigationClickListener(vh, 2));
