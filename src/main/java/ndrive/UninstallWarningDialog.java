@@ -28,10 +28,10 @@ public class UninstallWarningDialog extends NDialogMessage {
         List<ProductOffer2> list = (List) getArguments().getSerializable("products_to_uninstall");
         if (!(list == null || list.isEmpty())) {
             // prepareUninstall runs once, and only when there is at least one product.
-            offerView = (OfferView) controller;
+            offerView = (OfferView) rootViewModel;
             offerView.prepareUninstall();
             for (ProductOffer2 productOffer2 : list) {
-                final OfferView offerView2 = (OfferView) controller;
+                final OfferView offerView2 = (OfferView) rootViewModel;
                 ArrayList<ProductOffer2> arrayList = offerView2.products;
                 // The id check and add happen under the products lock, so within this block one
                 // product is never started twice.

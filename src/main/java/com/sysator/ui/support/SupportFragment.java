@@ -100,7 +100,7 @@ public class SupportFragment extends PresenterFragment<SupportPresenter>
 		DividerDecoration dividerItemDecoration = new DividerDecoration( adapter, delegateDecorator, new HashMap<>() );
 
 		// The decoration reads the adapter, so it is attached after the adapter is built.
-		recyclerView.i( dividerItemDecoration );
+		recyclerView.addItemDecoration( dividerItemDecoration );
 
 
 	}

@@ -28,7 +28,7 @@ import ndrive.DownloaderConnection;
 import ndrive.ExpansionServiceBase;
 import ndrive.ExtensionFileValidationTask;
 import ndrive.ResourceKey;
-import ndrive.TransitionMode;
+import ndrive.FragmentManagerWrapper;
 
 public class ExtensionFilesFragment  extends BaseFragment {
 
@@ -166,7 +166,7 @@ public class ExtensionFilesFragment  extends BaseFragment {
             // State 7 ends the flow: close every overlay fragment and let the screen controller
             // move on.
             new Handler().post(new ActionRunnable(this, 5));
-            this.overlayHost.performTransition(TransitionMode.DISMISS_EVERY_FRAGMENT);
+            ((FragmentManagerWrapper) fragmentStack).popToLevel(0, false);
 
             screenController.proceed();
         }
