@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -30,7 +30,7 @@ import ndrive.AnimationCurve;
 import ndrive.AppComponent4;
 import ndrive.AppServices2;
 import ndrive.AppSettings;
-import ndrive.BlankSpaceSettings;
+import ndrive.ConfigSource;
 import ndrive.CameraAttributes;
 import ndrive.ConfigProvider;
 import ndrive.DemoSimulationStream;
@@ -97,13 +97,13 @@ public class AutomotiveMapViewerFragment extends PresenterFragment<MapViewerPres
         // VIEWER mode selects the centred zoom-button layout there.
         if (bundle == null) {
             FragmentManager childFragmentManager = getChildFragmentManager();
-            BackStackRecord childTransaction = FragmentTransactions.beginTransaction(childFragmentManager, childFragmentManager);
+            FragmentTransaction childTransaction = FragmentTransactions.beginTransaction(childFragmentManager, childFragmentManager);
             Fragment fragment = new AutomotiveDashboardFragment();
             Bundle fragmentBundle = new Bundle();
             fragmentBundle.putSerializable("argMode", ViewMode.VIEWER);
             fragment.setArguments(fragmentBundle);
-            childTransaction.d(R.id.dashboard_place_holder, fragment, null);
-            childTransaction.g(false);
+            childTransaction.replace(R.id.dashboard_place_holder, fragment, null);
+            childTransaction.commit();
             // When location is not yet available, a request is issued right away.
             if (!((ConfigProvider) locationState).isAvailable()) {
                 locationRequests.onNext(null);
@@ -194,8 +194,8 @@ public class AutomotiveMapViewerFragment extends PresenterFragment<MapViewerPres
         // This is the same test as AutomotiveDashboardFragment.hasBlankSpace. The height is
         // emitted only when both hold, and otherwise the holder is empty.
         if (((AppComponent4) ((AppComponent4) analytics).automotiveConfig.config).resources.getBoolean(R.bool.moca_automotive_has_blank_space)
-                && ((BlankSpaceSettings) ((AppSettings) networkState).blankSpaceHolder.value).getBlankSpaceHeight().intValue() > 0) {
-            servicesHolder = AppServices2.of(((BlankSpaceSettings) ((AppSettings) networkState).blankSpaceHolder.value).getBlankSpaceHeight().intValue());
+                && ((Integer) ((ConfigSource) ((AppSettings) networkState).blankSpaceHolder.value).getValue()).intValue() > 0) {
+            servicesHolder = AppServices2.of(((Integer) ((ConfigSource) ((AppSettings) networkState).blankSpaceHolder.value).getValue()).intValue());
         } else {
             servicesHolder = AppServices2.empty();
         }
