@@ -309,7 +309,7 @@ public final class MultiTypeAdapter implements MenuCloseCallback, ScoreFunction,
                 return;
             }
             default: {
-                ((UpstreamRequester)this.delegate).request(n);
+                ((Subscription)this.delegate).request(n);
                 return;
             }
         }
@@ -614,7 +614,7 @@ public final class MultiTypeAdapter implements MenuCloseCallback, ScoreFunction,
         }
     }
 
-    public void writeEncoded(EncodableValue value) {
+    public void writeEncoded(EncodableKey value) {
         try {
             ((ByteArrayOutputStream) this.delegate).write(value.getEncoded());
         } catch (Exception e) {
@@ -639,15 +639,12 @@ public final class MultiTypeAdapter implements MenuCloseCallback, ScoreFunction,
         for (int j = 0; j < cmdMap.size() && cmdMap.keyAt(j) <= 1; j++) {
             List<Integer> commandCodes = (List<Integer>) cmdMap.valueAt(j);
             for (int commandCode : commandCodes) {
-                SessionCommand sessionCommand = new SessionCommand(0);
                 // Code 0 throws before anything from the current list is added, but commands from
                 // earlier entries stay in the set.
                 if (commandCode == 0) {
                     throw new IllegalArgumentException("commandCode shouldn't be COMMAND_CODE_CUSTOM");
                 }
-                sessionCommand.mCommandCode = commandCode;
-                sessionCommand.b = null;
-                sessionCommand.c = null;
+                SessionCommand sessionCommand = new SessionCommand(commandCode);
                 ((HashSet) this.delegate).add(sessionCommand);
             }
         }
