@@ -12,21 +12,21 @@ import javax.microedition.khronos.opengles.GL10;
 public final class FrameRenderer implements GLSurfaceView.Renderer {
    public long lastFrameTime;
    public boolean surfaceReady;
-   public final FrameListener frameListener;
+   public final RenderHost frameListener;
    public final Logger4 logger;
    public long frameIntervalMillis;
-   public final SyncLock lock;
+   public final Object lock;
    public final Handler handler;
    public final DispatchTask5 frameTask;
 
-   public FrameRenderer(FrameListener frameListener) {
+   public FrameRenderer(RenderHost frameListener) {
       this.frameListener = frameListener;
       LoggerBuilder loggerBuilder = LoggerFactory.create(this);
       loggerBuilder.enabled = true;
       this.logger = loggerBuilder.build();
       // The default of 50 ms between frames caps drawing at about 20 frames per second.
       this.frameIntervalMillis = 50L;
-      this.lock = new SyncLock(2);
+      this.lock = new Object();
       this.handler = new Handler();
       this.frameTask = new DispatchTask5(this, 0);
    }
@@ -49,20 +49,20 @@ public final class FrameRenderer implements GLSurfaceView.Renderer {
       // The time is taken after the sleep, so the next interval starts when this frame is handed
       // over.
       this.lastFrameTime = SystemClock.elapsedRealtime();
-      this.frameListener.onFrame(2);
+      this.frameListener.drawFrame(2);
    }
 
    @Override
    public final void onSurfaceChanged(GL10 gl, int width, int height) {
       Objects.toString(Thread.currentThread());
-      this.frameListener.onSurfaceSizeChanged(2, width, height);
-      this.frameListener.onViewportChanged(2, width, height);
+      this.frameListener.setup(2, width, height);
+      this.frameListener.onSurfaceResized(2, width, height);
       synchronized (this.lock) {
          // onSurfaceChanged repeats on every resize, but onSurfaceReady fires only once per
          // renderer.
          if (!this.surfaceReady) {
             Objects.toString(Thread.currentThread());
-            this.frameListener.onSurfaceReady(2);
+            this.frameListener.start(2);
             Objects.toString(Thread.currentThread());
             this.surfaceReady = true;
          }

@@ -31,7 +31,7 @@ public final class SurfaceGLView extends GLSurfaceView {
         super(context, null);
         this.surface = surface;
         this.renderer = renderer;
-        LoggerBuilder logger = Loggers.forOwner(this);
+        LoggerBuilder logger = LoggerFactory.create(this);
         logger.enabled = true;
         this.lifecycle = logger.build();
         this.clipRect = clip;
