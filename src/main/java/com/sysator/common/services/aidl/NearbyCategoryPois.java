@@ -7,12 +7,11 @@ import java.util.Iterator;
 import java.util.List;
 
 import ndrive.AddressText;
-import ndrive.AppConfigImpl;
+import kotlin.jvm.internal.Lambda;
+import ndrive.AppComponent4;
 import ndrive.ConfigProvider;
-import ndrive.D40;
 import ndrive.DH0;
 import ndrive.IM;
-import ndrive.IR;
 import ndrive.LH0;
 import ndrive.SearchEngine;
 import ndrive.SearchRepository;
@@ -20,10 +19,11 @@ import ndrive.V0;
 import ndrive.WO;
 import ndrive.aB0;
 import ndrive.ne;
-import ndrive.x40;
+import ndrive.StringUtils2;
+import ndrive.ZeroArgFunction;
 
 /** Searches POIs around the current position for the AIDL category with the given id. */
-public final class NearbyCategoryPois extends x40 implements IR {
+public final class NearbyCategoryPois extends Lambda implements ZeroArgFunction {
     public final AidlService service;
     public final String categoryId;
 
@@ -43,7 +43,7 @@ public final class NearbyCategoryPois extends x40 implements IR {
         while (true) {
             if (it.hasNext()) {
                 obj = it.next();
-                if (D40.n(((AidlService.AidlCategory) obj).id, this.categoryId)) {
+                if (StringUtils2.areEqual(((AidlService.AidlCategory) obj).id, this.categoryId)) {
                     break;
                 }
             } else {
@@ -56,12 +56,12 @@ public final class NearbyCategoryPois extends x40 implements IR {
         if (aidlCategory != null) {
             // Searches one category with an empty query, capped at the configured maximum number
             // of results.
-            int integer = ((AppConfigImpl) aidlService.appConfig).searchSettings.config.resources
+            int integer = ((AppComponent4) aidlService.appConfig).searchSettings.config.resources
                     .getInteger(R.integer.moca_search_nearbysearch_max_category_results);
             SearchEngine searchEngine = aidlService.searchService;
             AddressText position = ((ConfigProvider) aidlService.userSession).getCurrentAddress();
             List categoryIds = Collections.singletonList(aidlCategory.categoryId);
-            IM found = ((SearchRepository) searchEngine).searchByCategories(position, categoryIds, "", integer, null, null);
+            IM found = ((SearchRepository) searchEngine).startNearbySearch(position, categoryIds, "", integer, null, null);
             LH0 mapped = new LH0(new WO(found, 1), new V0(10), 1);
             // The address is read again here, so it can differ from the search position if it
             // changed in between.
