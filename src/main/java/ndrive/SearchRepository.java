@@ -215,8 +215,8 @@ public final class SearchRepository implements SearchEngine {
         }
 
         ErrorConsumer onError = new ErrorConsumer(17);
-        qS onNext = hR.e;
-        pS onComplete = hR.d;
+        Acceptor onNext = RxFunctions.EMPTY_CONSUMER;
+        Action onComplete = RxFunctions.EMPTY_ACTION;
         return bk.G(new tN(flowable, onNext, onError, onComplete));
     }
 

@@ -19,6 +19,7 @@ import ndrive.G31;
 import ndrive.Observable2;
 import ndrive.GN;
 import ndrive.IM;
+import ndrive.RxFunctions;
 import ndrive.NotificationFactory;
 import ndrive.ServiceCallback;
 import ndrive.SwitchFunction;
@@ -26,7 +27,6 @@ import ndrive.WdwWarningController;
 import ndrive.SocketEventHandler;
 import ndrive.bY0;
 import ndrive.bk;
-import ndrive.hR;
 import ndrive.in0;
 import ndrive.kN;
 import ndrive.lH0;
@@ -97,9 +97,9 @@ public final class WdwMessagingService extends FirebaseMessagingService {
         Observable2 combined = bk.j(states, this.backgroundController.lifecycleTracker);
         GN filtered = new GN(combined, new SwitchFunction(26), 0);
         kN mapped = new kN(filtered, new SwitchFunction(27), 1);
-        IM distinct = new IM(mapped, hR.b);
+        IM distinct = new IM(mapped, RxFunctions.IDENTITY);
         Observable2 handled = new GN(distinct, new CallbackAdapter(new ServiceCallback(this, 0), 19), 0);
-        handled.subscribe(new ConsumerAdapter(new ServiceCallback(this, 1), 11), hR.f, hR.d);
+        handled.subscribe(new ConsumerAdapter(new ServiceCallback(this, 1), 11), RxFunctions.ERROR_CONSUMER, RxFunctions.EMPTY_ACTION);
     }
 
 }
