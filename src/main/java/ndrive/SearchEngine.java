@@ -7,5 +7,5 @@ public interface SearchEngine {
 
     PoiSource getSourceMode();
 
-    DH0 searchAround(SearchResult2 selected);
+    Observable2 searchAround(SearchResult2 selected);
 }

@@ -260,7 +260,7 @@ public final class SearchRepository implements SearchEngine {
                 // Combines the cached details with the freshly requested ones.
                 DetailsMerger merger = DetailsMerger.MERGE;
                 ZipFunction zipper = new ZipFunction(merger, 18);
-                DH0[] sources = {cached, parsed};
+                Observable2[] sources = {cached, parsed};
                 ya0 zipped = new ya0(sources, 2, zipper);
 
                 Invoker invoker = new Invoker(item, 25);
@@ -281,7 +281,7 @@ public final class SearchRepository implements SearchEngine {
     }
 
     @Override
-    public final DH0 searchAround(SearchResult2 selected) {
+    public final Observable2 searchAround(SearchResult2 selected) {
         List components;
         // The cases switch on EnumUtil.ordinal of the kind, while the name table below switches on
         // the raw kind. Ordinal 3 selects HOUSE_NUMBER here, and raw 4 is named HOUSE_NUMBER
@@ -375,7 +375,7 @@ public final class SearchRepository implements SearchEngine {
                 }
 
                 String message = "Don't know how to pick around type " + typeName;
-                return DH0.c(new RuntimeException(message));
+                return Observable2.error(new RuntimeException(message));
         }
 
         Observable2 search;
@@ -387,7 +387,7 @@ public final class SearchRepository implements SearchEngine {
             // The street is read only after the house number is known to be non-empty. Both must
             // be non-empty, or the search is not sent.
             if (houseNumber == null || houseNumber.length() == 0 || (street = selected.getStreet()) == null || street.length() == 0) {
-                return DH0.c(new RuntimeException("Cannot find original for HOUSE_NUMBER without street or number information"));
+                return Observable2.error(new RuntimeException("Cannot find original for HOUSE_NUMBER without street or number information"));
             }
 
             Coordinate coordinate = selected.getLocation().getCoordinate();
@@ -542,7 +542,7 @@ public final class SearchRepository implements SearchEngine {
         // selected, and PositionFallback built from the input position is applied after that.
         LH0 filtered = reverseGeocode(position, components, null).T(new TypeFilter(components));
         ResultSelector selector = new ResultSelector(12);
-        DH0 first = new NH0(filtered, selector, 1).u();
+        Observable2 first = new NH0(filtered, selector, 1).u();
         PositionFallback fallback = new PositionFallback(position, 2);
         FunctionAdapter wrapper = new FunctionAdapter(fallback, 3);
         return new LH0(first, wrapper, 1);

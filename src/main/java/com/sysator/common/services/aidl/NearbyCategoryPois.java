@@ -10,7 +10,7 @@ import ndrive.AddressText;
 import kotlin.jvm.internal.Lambda;
 import ndrive.AppComponent4;
 import ndrive.ConfigProvider;
-import ndrive.DH0;
+import ndrive.Observable2;
 import ndrive.IM;
 import ndrive.LH0;
 import ndrive.SearchEngine;
@@ -52,7 +52,7 @@ public final class NearbyCategoryPois extends Lambda implements ZeroArgFunction 
             }
         }
         AidlService.AidlCategory aidlCategory = (AidlService.AidlCategory) obj;
-        DH0 result;
+        Observable2 result;
         if (aidlCategory != null) {
             // Searches one category with an empty query, capped at the configured maximum number
             // of results.
@@ -69,7 +69,7 @@ public final class NearbyCategoryPois extends Lambda implements ZeroArgFunction 
             result = new LH0(mapped, new aB0(new ne(currentPosition, 1), 12), 1);
         } else {
             // An unknown id skips the search and yields the literal "[]".
-            result = DH0.e("[]");
+            result = Observable2.just("[]");
         }
         return result;
     }
