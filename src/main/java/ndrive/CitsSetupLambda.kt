@@ -63,11 +63,11 @@ class CitsSetupLambda(
             }
             val updates = (owner.dataSource as DataSource).updates()
             val mapped = kN(updates, StreamFunction(22), 1)
-            val identity = hR.b
+            val identity = RxFunctions.IDENTITY
             val distinct = IM(mapped, identity)
             val wrapped = qN(distinct, ValueFunction(50, 3), 1)
             val stream = IM(wrapped, identity).I(emptyList<Any>(), StreamFunction(23)).Q(ZC0.c)
-            stream.M(ConsumerAdapter(owner.subject::onNext, 14), hR.f, hR.d)
+            stream.M(ConsumerAdapter(owner.subject::onNext, 14), RxFunctions.ERROR_CONSUMER, RxFunctions.EMPTY_ACTION)
             Unit
         }
         else -> {

@@ -35,4 +35,9 @@ public final class IM extends Observable2 {
             distinctUntilChangedCore(upstream, (Reducer) this.function).subscribe(subscriber);
         }
     }
+
+    /** The running fold of this stream's values, starting from seed. */
+    public final IM I(Object seed, Mapper accumulator) {
+        return new IM(this, seed, accumulator);
+    }
 }
