@@ -34,8 +34,8 @@ import java.util.concurrent.TimeUnit;
  * for the callback it was built for. A mismatch fails with ClassCastException when that callback
  * runs. transformResult and produce also branch on kind.
  */
-public final class MultiCaseAdapter implements Mapper, ValueCallback2, SourceAction, PairCallback, SignalListener,
-        CompletionCallback, Handler2, Producer, ViewAction, ResultContinuation, com.batch.android.runtime.f {
+public final class MultiCaseAdapter implements Reducer, ValueCallback2<PlayerListener>, SourceAction, PairCallback, SignalListener,
+        ResultDelivery, Handler2, Producer, ResultTransformer, OfferStateBuilder, com.batch.android.runtime.f {
     public final int kind;
 
     public final Object owner;
@@ -88,7 +88,7 @@ public final class MultiCaseAdapter implements Mapper, ValueCallback2, SourceAct
                 if (remaining <= 0) {
                     break;
                 }
-                Task contextBuilder = TransportContext.createBuilder();
+                ContextBuilder contextBuilder = TransportContext.createBuilder();
                 contextBuilder.setBackendName(transportContext.backendName);
                 if (priority == null) {
                     throw new NullPointerException("Null priority");
@@ -376,7 +376,7 @@ public final class MultiCaseAdapter implements Mapper, ValueCallback2, SourceAct
                     ChainedSource chained = new ChainedSource(listSource, 4,
                             new FunctionAdapter(new LicenseCallbacks(licenseManager, 1), 0));
                     SourcePair pair = new SourcePair(new DeferredSource(new LicenseActions(licenseManager, 2), 0), 1, chained);
-                    single = new SingleChain(pair, new CallbackAdapter(new LicenseCallbacks(licenseManager, 2), 23), 1);
+                    single = new SingleChain(pair, new FunctionAdapter(new LicenseCallbacks(licenseManager, 2), 23), 1);
                 }
                 SingleSubscribe subscribe = new SingleSourceAdapter(single, 5);
                 // Route the subscription through the installed creation hook, if any.
