@@ -47,7 +47,7 @@ import ndrive.DescriptionItem;
 import ndrive.DisplayUtils;
 import ndrive.DividerDecoration;
 import ndrive.DividerDecoration3;
-import ndrive.DividerMode;
+import ndrive.DividerStyle;
 import ndrive.DetailsView;
 import ndrive.DetailsState;
 import ndrive.EmailContact;
@@ -73,7 +73,6 @@ import ndrive.ImageSource;
 import ndrive.ReviewsHeaderItem;
 import ndrive.SearchResult2;
 import ndrive.ThemeColors;
-import ndrive.StringUtils;
 import ndrive.ThemeUtils;
 import ndrive.TextItemBuilder;
 import ndrive.TouchListener;
@@ -251,7 +250,7 @@ public class AutomotiveDetailsFragment extends PresenterFragment<DetailsPresente
         if (!place.getCategories().isEmpty()) {
             TextItemBuilder categoriesItem = AutomotiveIconAndStringAdapterDelegate.createDefaultModel();
             categoriesItem.iconResId = R.drawable.ai_category;
-            categoriesItem.text = StringUtils.join(", ", place.getCategories());
+            categoriesItem.text = TextUtils.join(", ", place.getCategories());
             categoriesItem.bufferType = null;
             categoriesItem.rightIconResId = AbstractModelProvider.poiThemeAi(place.getSource()).iconResId;
             categoriesItem.rightIconColor = ThemeUtils.resolveColor(getContext(), AbstractModelProvider.poiThemeAi(place.getSource()).colorAttr);
@@ -305,7 +304,7 @@ public class AutomotiveDetailsFragment extends PresenterFragment<DetailsPresente
             ReviewsHeaderItem reviewsHeader = new ReviewsHeaderItem(sourceStyle.iconResId, sourceColor, viewAllRes, sectionListener);
             items.add(reviewsHeader);
             // The header draws no divider, so it reads as one block with the review below it.
-            dividerModes.put(reviewsHeader, DividerMode.NONE);
+            dividerModes.put(reviewsHeader, DividerStyle.NONE);
             // only the first review is listed, the header leads to the rest
             items.add(reviews.get(0));
         }

@@ -57,7 +57,7 @@ import ndrive.NavigationView;
 import ndrive.Observable3;
 import ndrive.ObservableAdapters;
 import ndrive.ObservableFunctions;
-import ndrive.OverviewMode;
+import ndrive.RouteMode;
 import ndrive.ParentFragmentCallback;
 import ndrive.PointType;
 import ndrive.PresenterFragment;
@@ -174,7 +174,7 @@ public class AutomotiveNavigationFragment extends PresenterFragment<NavigationPr
                 dismissSelf(false);
             } else if (extras.getBoolean("route_overview")) {
                 final Bundle args = new Bundle();
-                args.putSerializable("overview_mode", OverviewMode.NAVIGATION);
+                args.putSerializable("overview_mode", RouteMode.NAVIGATION);
                 navigateTo(args, AutomotiveRoutePlannerFragment.class);
             }
         } else if (GpsDisabledPopup.class.getName().equals(extras.getString("ResultFragmentName"))) {

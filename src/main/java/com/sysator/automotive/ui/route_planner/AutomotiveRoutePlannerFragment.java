@@ -48,7 +48,7 @@ import ndrive.AppServices2;
 import ndrive.AsyncTaskBase;
 import ndrive.AutoNavigateStatus;
 import ndrive.AutomotiveIconTab;
-import ndrive.AvoidFlag;
+import ndrive.RouteAvoidance;
 import ndrive.BackgroundTask;
 import ndrive.BindingTransformer;
 import ndrive.ClickCallback;
@@ -326,15 +326,15 @@ public class AutomotiveRoutePlannerFragment extends PresenterFragment<RoutePlann
     @Override
     public final void onFlagsChanged(EnumSet flags) {
         ArrayList labels = new ArrayList();
-        if (flags.contains(AvoidFlag.TOLLS)) {
+        if (flags.contains(RouteAvoidance.TOLLS)) {
             labels.add(this.getString(R.string.routeplanner_avoid_options_tolls_lbl));
         }
 
-        if (flags.contains(AvoidFlag.MOTORWAYS)) {
+        if (flags.contains(RouteAvoidance.MOTORWAYS)) {
             labels.add(this.getString(R.string.routeplanner_avoid_options_highways_lbl));
         }
 
-        if (flags.contains(AvoidFlag.FERRIES)) {
+        if (flags.contains(RouteAvoidance.FERRIES)) {
             labels.add(this.getString(R.string.routeplanner_avoid_options_ferries_lbl));
         }
 

@@ -1,5 +1,7 @@
 package com.sysator.automotive.ui.store;
 
+import ndrive.IoSchedulers;
+import ndrive.MainThreadScheduler;
 import ndrive.RxFunctions;
 import android.app.Activity;
 import android.os.Bundle;
@@ -57,9 +59,7 @@ import ndrive.PresenterFragment;
 import com.sysator.libmi9.liblicensing.objects.ProductOffer;
 import ndrive.ReactiveOperator;
 import ndrive.Scheduler;
-import ndrive.Schedulers;
 import ndrive.ThemeUtils;
-import ndrive.ThreadSchedulers;
 import ndrive.TitledModel;
 import ndrive.TransitionMode;
 import ndrive.UpdateCallbacks;
@@ -139,7 +139,7 @@ public final class AutomotiveUpdatesFragment extends PresenterFragment<UpdatesPr
 
     @Override
     public Scheduler getCallbackScheduler() {
-        return Schedulers.DEFAULT;
+        return MainThreadScheduler.INSTANCE;
     }
 
     @Override
@@ -222,7 +222,7 @@ public final class AutomotiveUpdatesFragment extends PresenterFragment<UpdatesPr
         updatesList.addItemDecoration(dividerDecoration);
 
         UpdatesPresenterHost presenter = getPresenter();
-        Scheduler scheduler = ThreadSchedulers.BACKGROUND;
+        Scheduler scheduler = IoSchedulers.get();
         // Offers are observed on the background scheduler, filtered and mapped, then tied to the
         // fragment lifecycle through lifecycleTransformer.
         FlowSource offersAvailableData = CommonUtils.wrapSource(presenter.offers

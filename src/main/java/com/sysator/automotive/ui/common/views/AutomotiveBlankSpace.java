@@ -10,7 +10,7 @@ import butterknife.BindView;
 
 import com.kartatech.karta.gps.fr.R;
 
-import ndrive.AnimationHelpers;
+import ndrive.SharedHelpers;
 import ndrive.AppComponent4;
 import ndrive.AppContext2;
 import ndrive.AppSettings;
@@ -65,7 +65,7 @@ public final class AutomotiveBlankSpace extends BaseCustomView {
                 .translationY(show ? 0f : translationYOffScreen)
                 .withStartAction(new SlideAnimationAction(0, view, show))
                 .withEndAction(new SlideAnimationAction(1, view, show))
-                .setInterpolator(AnimationHelpers.defaultInterpolator())
+                .setInterpolator(SharedHelpers.defaultInterpolator())
                 .start();
     }
 
