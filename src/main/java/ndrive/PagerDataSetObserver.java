@@ -11,9 +11,9 @@ import com.sysator.ui.common.views.RtlViewPager;
 public final class PagerDataSetObserver extends DataSetObserver {
 
     public final int mode;
-    public final PagerAdapterState owner;
+    public final RtlPagerAdapter owner;
 
-    public PagerDataSetObserver(PagerAdapterState owner, int mode) {
+    public PagerDataSetObserver(RtlPagerAdapter owner, int mode) {
         this.mode = mode;
         this.owner = owner;
     }
@@ -22,19 +22,18 @@ public final class PagerDataSetObserver extends DataSetObserver {
     public void onChanged() {
         switch (mode) {
             case 0:
-                PagerAdapterState.refresh(owner);
-                owner.adapter.notifyChanged();
+                owner.notifyChanged();
                 break;
             default:
                 super.onChanged();
 
-                PagerAdapterState state = owner;
-                int count = state.counter.getCount();
+                RtlPagerAdapter state = owner;
+                int count = state.wrapped.getCount();
                 if (count != state.lastCount) {
                     // Moves to the last index of the previous count, clamped so an empty previous
                     // count gives 0; e.g. lastCount 5 gives position 4.
                     int position = Math.max(0, state.lastCount - 1);
-                    RtlViewPager.setCurrentItemQuietly(state.viewPager, position);
+                    RtlViewPager.setCurrentItemQuietly(state.pager, position);
                     state.lastCount = count;
                 }
                 break;
@@ -45,7 +44,7 @@ public final class PagerDataSetObserver extends DataSetObserver {
     public void onInvalidated() {
         switch (mode) {
             case 0:
-                owner.adapter.notifyInvalidated();
+                owner.notifyInvalidated();
                 break;
             default:
                 super.onInvalidated();

@@ -5,18 +5,16 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.util.AttributeSet;
 
+import androidx.collection.ArrayMap;
+import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import java.util.Iterator;
 
-import ndrive.PagerAdapter;
 import ndrive.PagerDataSetObserver;
 import ndrive.RtlPagerAdapter;
 import ndrive.RtlPageChangeListener;
 import ndrive.RtlHelper;
-import ndrive.OnPageChangeListener;
-import ndrive.ValueCollection;
-import ndrive.AnimatorCollection;
 
 /**
  * Callers use logical page indexes. In RTL the superclass sees count - 1 - i instead, so logical
@@ -25,10 +23,10 @@ import ndrive.AnimatorCollection;
 public class RtlViewPager extends ViewPager {
 
     /**
-     * Maps each listener passed to b to the RtlPageChangeListener that is actually registered with
-     * the superclass, so w can find and remove that wrapper.
+     * Maps each listener passed to addOnPageChangeListener to the RtlPageChangeListener that is actually registered with
+     * the superclass, so removeOnPageChangeListener can find and remove that wrapper.
      */
-    public final AnimatorCollection listenerMap = new AnimatorCollection(1);
+    public final ArrayMap<OnPageChangeListener, RtlPageChangeListener> listenerMap = new ArrayMap<>(1);
     public boolean suppressNotify;
     public PagerDataSetObserver dataSetObserver;
     public boolean isRtl;
@@ -122,7 +120,7 @@ public class RtlViewPager extends ViewPager {
         if (isNowRtl != isRtl) {
             // Direction flipped: update the wrapped listeners and adapter, then restore the logical page.
             isRtl = isNowRtl;
-            Iterator iterator = ((ValueCollection) listenerMap.values()).iterator();
+            Iterator iterator = listenerMap.values().iterator();
             while (iterator.hasNext()) {
                 ((RtlPageChangeListener) iterator.next()).isRtl = isRtl;
             }
@@ -214,19 +212,19 @@ public class RtlViewPager extends ViewPager {
     }
 
     @Override
-    public final void b(final OnPageChangeListener listener) {
+    public final void addOnPageChangeListener(final OnPageChangeListener listener) {
         final RtlPageChangeListener pcl;
         // The wrapper starts from the current logical page and direction. onRtlPropertiesChanged
         // keeps its direction in step.
         listenerMap.put(listener, pcl = new RtlPageChangeListener(this, listener, isRtl, getCurrentItem()));
-        super.b(pcl);
+        super.addOnPageChangeListener(pcl);
     }
 
     @Override
-    public final void w(final OnPageChangeListener listener) {
-        // Removes the wrapper stored by b, because the original listener was never given to the
+    public final void removeOnPageChangeListener(final OnPageChangeListener listener) {
+        // Removes the wrapper stored by addOnPageChangeListener, because the original listener was never given to the
         // superclass.
-        super.w((OnPageChangeListener) listenerMap.remove(listener));
+        super.removeOnPageChangeListener((OnPageChangeListener) listenerMap.remove(listener));
     }
 
     @Override
