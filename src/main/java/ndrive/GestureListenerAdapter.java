@@ -3,7 +3,8 @@ package ndrive;
 import android.view.MotionEvent;
 
 /**
- * Funnels nearly every gesture callback into onGesture. Touch and down events are ignored.
+ * Funnels nearly every gesture callback into onGesture. Touch events and the start of a pan (the
+ * finger going down) are ignored.
  */
 public abstract class GestureListenerAdapter implements PathSink {
     public final boolean enabled;
@@ -11,7 +12,6 @@ public abstract class GestureListenerAdapter implements PathSink {
     public abstract void onGesture();
 
     public GestureListenerAdapter() {
-        // enabled is always false, so onUp never calls onGesture.
         this.enabled = false;
     }
 
@@ -21,7 +21,17 @@ public abstract class GestureListenerAdapter implements PathSink {
     }
 
     @Override
-    public final void onTap(float f, float f1) {
+    public final void onSpin(float f, float f1) {
+        onGesture();
+    }
+
+    @Override
+    public final void onSwipe(float f, float f1) {
+        onGesture();
+    }
+
+    @Override
+    public final void onAnimate(float f, float f1, float f2, float f3) {
         onGesture();
     }
 
@@ -31,17 +41,7 @@ public abstract class GestureListenerAdapter implements PathSink {
     }
 
     @Override
-    public final void onScroll(float f, float f1, float f2, float f3) {
-        onGesture();
-    }
-
-    @Override
-    public final void onTwoFingerTap(float f, float f1) {
-        onGesture();
-    }
-
-    @Override
-    public final void onRotate(float f) {
+    public final void onScaleChanged(float f) {
         onGesture();
     }
 
@@ -50,7 +50,7 @@ public abstract class GestureListenerAdapter implements PathSink {
     }
 
     @Override
-    public final void onTilt(float f) {
+    public final void onPinchZoom(float f) {
         onGesture();
     }
 
@@ -60,33 +60,31 @@ public abstract class GestureListenerAdapter implements PathSink {
     }
 
     @Override
-    public final void onDown(float f, float f1) {
-    }
-
-    @Override
-    public final void onUp(float f, float f1) {
-        if (this.enabled) {
-            onGesture();
-        }
-    }
-
-    @Override
-    public final void onPinch(float f, float f1, float f2) {
+    public final void onRotate(float f, float f1) {
         onGesture();
     }
 
     @Override
-    public final void onCancel() {
+    public final void onPanStart(float f, float f1) {
+    }
+
+    @Override
+    public final void onScaleEnd(float f, float f1, float f2) {
         onGesture();
     }
 
     @Override
-    public final void onFling(float f, float f1, float f2, float f3) {
+    public final void onReset() {
         onGesture();
     }
 
     @Override
-    public final void onPan(float f, float f1) {
+    public final void onRelease(float f, float f1, float f2, float f3) {
+        onGesture();
+    }
+
+    @Override
+    public final void onPanChanged(float f, float f1) {
         onGesture();
     }
 }
