@@ -27,7 +27,7 @@ public final class HeaderAdapterDelegate extends AdapterDelegate {
     }
 
     @Override // ndrive.AdapterDelegate
-    public final void bindItem(RecyclerViewHolder recyclerViewHolder, Object obj) {
+    public final void bind(RecyclerViewHolder recyclerViewHolder, Object obj) {
         switch (this.viewType) {
             case 0:
                 TextView textView = ((AutomotiveHeaderAdapterDelegate$VH) recyclerViewHolder).title;
@@ -38,17 +38,18 @@ public final class HeaderAdapterDelegate extends AdapterDelegate {
                 return;
             case 1:
                 ReportEventsListAdapterDelegate$VH reportEventsListAdapterDelegate$VH = (ReportEventsListAdapterDelegate$VH) recyclerViewHolder;
-                ReportEventItem item = (ReportEventItem) obj;
+                ClickBinding item = (ClickBinding) obj;
+                ReportEventType eventType = (ReportEventType) item.item;
                 ImageView imageView = reportEventsListAdapterDelegate$VH.icon;
                 if (imageView == null) {
                     imageView = null;
                 }
-                imageView.setImageResource(item.eventType.getIconRes());
+                imageView.setImageResource(eventType.getIconRes());
                 TextView textView2 = reportEventsListAdapterDelegate$VH.title;
                 if (textView2 == null) {
                     textView2 = null;
                 }
-                textView2.setText(reportEventsListAdapterDelegate$VH.itemView.getContext().getString(item.eventType.getNameRes()));
+                textView2.setText(reportEventsListAdapterDelegate$VH.itemView.getContext().getString(eventType.getTitleRes()));
                 // A fresh listener is set on every bind so a recycled holder clicks through with
                 // its current item.
                 View view = reportEventsListAdapterDelegate$VH.container;
@@ -81,7 +82,7 @@ public final class HeaderAdapterDelegate extends AdapterDelegate {
             case 1:
                 return new ReportEventsListAdapterDelegate$VH(view);
             case 2:
-                return new PlaceholderViewHolder(view);
+                return new BaseViewHolder(view);
             // Every viewType other than 0, 1 and 2 gets this holder, matching the default branch
             // in bindItem.
             default:
