@@ -2,7 +2,7 @@ package ndrive;
 
 import com.sysator.automotive.ui.route_planner.AutomotiveRoutePlannerFragment;
 
-public final class RoutePlannerAction implements UiAction {
+public final class RoutePlannerAction implements UiAction, Acceptor {
     public final int type;
     public final AutomotiveRoutePlannerFragment fragment;
 
@@ -10,6 +10,12 @@ public final class RoutePlannerAction implements UiAction {
         this.type = type;
         this.fragment = fragment;
     }
+    /** A route was calculated: navigation opens. */
+    @Override
+    public final void accept(Object value) {
+        perform();
+    }
+
     @Override
     public final void perform() {
         // Type 0 always opens a fresh overlay screen. Any other type reuses an instance already in
@@ -17,18 +23,18 @@ public final class RoutePlannerAction implements UiAction {
         switch (this.type) {
             case 0:
                 BaseFragment baseFragment = this.fragment;
-                baseFragment.navigateWithMode(baseFragment.overlayHost.getTargetClass(), null, TransitionMode.REPLACE);
+                baseFragment.navigateWithMode(baseFragment.overlayHost.getNavigationFragmentClass(), null, TransitionMode.REPLACE);
                 return;
             default:
                 BaseFragment baseFragment2 = this.fragment;
                 baseFragment2.subscriptions.add(baseFragment2.dialogManager.pendingDialog);
                 TagInterface tagInterface = baseFragment2.fragmentStack;
-                Class targetClass = baseFragment2.overlayHost.getTargetClass();
+                Class targetClass = baseFragment2.overlayHost.getNavigationFragmentClass();
                 // The cast requires fragmentStack to be a FragmentManagerWrapper; any other
                 // TagInterface throws ClassCastException.
                 BaseFragment existing = ((FragmentManagerWrapper) tagInterface).findFragment(targetClass);
                 if (existing == null) {
-                    baseFragment2.navigateWithMode(baseFragment2.overlayHost.getTargetClass(), null, TransitionMode.REPLACE);
+                    baseFragment2.navigateWithMode(baseFragment2.overlayHost.getNavigationFragmentClass(), null, TransitionMode.REPLACE);
                     return;
                 } else {
                     ((FragmentManagerWrapper) baseFragment2.fragmentStack).popToLevel(FragmentManagerWrapper.indexOfTag(existing.getTag()), true);

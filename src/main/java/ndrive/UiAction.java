@@ -1,0 +1,6 @@
+package ndrive;
+
+/** Something a screen does on its own (open the next screen...). */
+public interface UiAction {
+    void perform();
+}
