@@ -12,7 +12,7 @@ import com.sysator.automotive.ui.common.views.AutomotiveEmptyStateView;
 
 import ndrive.BaseFragment;
 import ndrive.ClickCallback;
-import ndrive.LocationProvider;
+import ndrive.NavigationSource;
 import ndrive.LocationSettingsRequester;
 import ndrive.LocationStatusSource;
 import ndrive.PermissionChecker;
@@ -33,7 +33,7 @@ public class AutomotiveLocationWarningsPresenter {
 
     public final BaseFragment fragment;
 
-    public LocationProvider locationProvider;
+    public NavigationSource locationProvider;
     public LocationSettingsRequester settingsRequester;
     public PermissionChecker permissionChecker;
     public LocationStatusSource locationStatusSource;

@@ -13,13 +13,13 @@ import com.sysator.app.Application;
 
 import ndrive.BaseFragment;
 import ndrive.Observable3;
-import ndrive.FragmentPlugin;
+import ndrive.FragmentViewDelegate;
 
 /**
  * Fragment plugin that inflates the location warnings into the fragment's warnings container and
  * keeps them updated.
  */
-public final class LocationWarningsBinder extends FragmentPlugin {
+public final class LocationWarningsBinder extends FragmentViewDelegate {
     public final AutomotiveLocationWarningsPresenter presenter;
     public final int containerId;
     public final int firstLineRes;
@@ -58,7 +58,7 @@ public final class LocationWarningsBinder extends FragmentPlugin {
             ((Observable3)fragment1.createBindingChain().apply(hasLocation)).subscribe(new RoutePlannerListener(presenter,0));
         }
         // The location services stream is always subscribed, whatever showWaitingState is.
-        Observable3 locationServicesEnabled = presenter.locationProvider.observeLocationServicesEnabled();
+        Observable3 locationServicesEnabled = presenter.locationProvider.observeServicesEnabled();
         ((Observable3)fragment1.createBindingChain().apply(locationServicesEnabled)).subscribe(new RoutePlannerListener(presenter, 1));
     }
 
