@@ -10,8 +10,6 @@ import java.util.Iterator;
 import java.util.Objects;
 
 import ndrive.ProxyDataObserver;
-import ndrive.RecyclerAdapter;
-import ndrive.RecyclerLayoutManager;
 import ndrive.ScrollBarHolder;
 
 /**
@@ -39,13 +37,12 @@ public class AutomotiveRecyclerView extends RecyclerView {
         while (it.hasNext()) {
             ScrollBarHolder holder = (ScrollBarHolder) it.next();
             holder.getClass();
-            int defaultFlags = RecyclerViewScrollBar.defaultFlags;
-            holder.scrollBar.update();
+            holder.scrollBar.updateScrollBar();
         }
     }
 
     @Override
-    public void setAdapter(RecyclerAdapter adapter) {
+    public void setAdapter(RecyclerView.Adapter adapter) {
         // Detach from the old adapter first so it can no longer notify this view. A null adapter
         // is accepted and leaves nothing registered.
         if (getAdapter() != null) {
@@ -58,7 +55,7 @@ public class AutomotiveRecyclerView extends RecyclerView {
     }
 
     @Override
-    public void setLayoutManager(RecyclerLayoutManager layout) {
+    public void setLayoutManager(RecyclerView.LayoutManager layout) {
         // A null layout manager is rejected with NullPointerException before reaching
         // RecyclerView.
         Objects.requireNonNull(layout);
