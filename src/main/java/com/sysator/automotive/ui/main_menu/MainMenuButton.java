@@ -58,11 +58,11 @@ public final class MainMenuButton extends BaseCustomView {
     }
 
     /**
-     * The tints are applied after super.initView, so the icon views must already be bound by then.
+     * The tints are applied after super.initAttributes, so the icon views must already be bound by then.
      */
     @Override
-    public final void initView(AttributeSet attrs, int defStyleAttr, int defStyleRes) {
-        super.initView(attrs, defStyleAttr, defStyleRes);
+    public final void initAttributes(AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+        super.initAttributes(attrs, defStyleAttr, defStyleRes);
         getBtnIcon().setColorFilter(ThemeUtils.resolveColor(getContext(), R.attr.automotive_menu_tile_icon_color));
         // The selector icon is tinted with the selected colour up front, so a page only has to
         // make it visible to mark the active tile.

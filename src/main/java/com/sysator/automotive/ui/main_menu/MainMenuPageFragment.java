@@ -89,7 +89,7 @@ public final class MainMenuPageFragment extends PresenterFragment<MainMenuPageBi
             for (MenuButtonData itemData : itemsRow) {
 
                 // No attributes or style are passed, so the tile's default colours come only from
-                // the theme attributes read in initView.
+                // the theme attributes read in initAttributes.
                 MainMenuButton menuButton = new MainMenuButton(requireContext(), null, 0, 0);
 
                 menuButton.setLabel(itemData.item.labelRes);
@@ -98,7 +98,7 @@ public final class MainMenuPageFragment extends PresenterFragment<MainMenuPageBi
 
                 MainMenuItem activeItem = this.activeItem == null ? null : this.activeItem;
                 // Only the active tile gets the selected icon and text colours plus the visible
-                // selector. The others keep the defaults from initView.
+                // selector. The others keep the defaults from initAttributes.
                 if (itemData.item == activeItem) {
                     menuButton.getBtnIcon().setColorFilter(ThemeUtils.resolveColor(requireContext(), R.attr.automotive_menu_tile_icon_color_selected));
                     menuButton.setCaptionColor(ThemeUtils.resolveColor(requireContext(), R.attr.automotive_menu_tile_text_selected_color));

@@ -70,8 +70,8 @@ public final class AutomotiveBlankSpace extends BaseCustomView {
     }
 
     @Override
-    public final void initView(AttributeSet attrs, int defStyle, int defStyleRes) {
-        super.initView(attrs, defStyle, defStyleRes);
+    public final void initAttributes(AttributeSet attrs, int defStyle, int defStyleRes) {
+        super.initAttributes(attrs, defStyle, defStyleRes);
         // isBlankSpaceEnabled below reads appSettings and persistentSettings, so they must be set
         // by this point.
         HandlerHelper.inject(this);

@@ -35,8 +35,8 @@ public class AutomotiveEmptyStateView extends BaseCustomView {
     }
 
     @Override
-    public final void initView(AttributeSet attrs, int defStyle, int defStyleRes) {
-        super.initView(attrs, defStyle, defStyleRes);
+    public final void initAttributes(AttributeSet attrs, int defStyle, int defStyleRes) {
+        super.initAttributes(attrs, defStyle, defStyleRes);
         if (attrs != null) {
             // Only defStyle is honoured here; the style resource argument is fixed at 0.
             TypedArray attributes = getContext().obtainStyledAttributes(attrs, Styleables.automotiveEmptyStateView, defStyle, 0);

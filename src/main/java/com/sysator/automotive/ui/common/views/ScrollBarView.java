@@ -77,8 +77,8 @@ public abstract class ScrollBarView extends BaseCustomView {
     }
 
     @Override
-    public final void applyAttributes(AttributeSet attrs, int defStyle, int defStyleRes) {
-        super.applyAttributes(attrs, defStyle, defStyleRes);
+    public final void initAttributes(AttributeSet attrs, int defStyle, int defStyleRes) {
+        super.initAttributes(attrs, defStyle, defStyleRes);
 
         if (attrs == null) {
             return;
