@@ -62,7 +62,11 @@ public class AppComponent implements AppComponent5 {
         this.module = module;
         this.contextProvider = () -> module.application;
         this.notificationManagerProvider = single(new ServiceProvider(module, contextProvider, 0));
-        this.bootServiceProvider = single(ApplicationComponent2::new);
+        this.bootServiceProvider = single(() -> {
+            ApplicationComponent2 bootService = new ApplicationComponent2();
+            bootService.branchHolder = get(BranchHolder.class);
+            return bootService;
+        });
         this.fragmentStackProvider = single(FragmentManagerWrapper::new);
         this.presenterRegistryProvider = single(PresenterRegistry::new);
         LazyProvider2 appContext = single(() -> new AppComponent4(module.application));
@@ -139,6 +143,9 @@ public class AppComponent implements AppComponent5 {
                 (GlRenderer) get(GlRenderer.class), (AppContext2) get(AppContext2.class), (SessionState) get(SessionState.class),
                 (List) startupStepsProvider.get())));
         bind(BootContext.class, single(this::buildBootContext));
+        LazyProvider2 branch = single(() -> new BranchHolder((AppContext2) get(AppContext2.class)));
+        bind(BranchHolder.class, branch);
+        bind(BranchService.class, branch);
         bind(FeatureAvailability.class, single(() -> new FeatureAvailability(module.application)));
     }
 

@@ -37,6 +37,8 @@ public abstract class BranchUtils {
     public static String hashedDeviceId;
     public static Method isTagEnabledMethod;
     public static String linkClickIdentifier = "bnc_no_value";
+    /** Whether Branch runs in its test mode: set at start from isDebugMode. */
+    public static boolean debugMode;
 
     public static final NamedSymbol undefinedValue = new NamedSymbol("UNDEFINED", 5);
     public static final NamedSymbol reusableClaimed = new NamedSymbol("REUSABLE_CLAIMED", 5);
@@ -57,7 +59,7 @@ public abstract class BranchUtils {
         if (checkPermission == -1) {
             return -1;
         }
-        String op = AppOpsHelper.permissionToOp(permission);
+        String op = androidx.core.app.AppOpsManagerCompat.permissionToOp(permission);
         if (op == null) {
             return 0;
         }
@@ -72,15 +74,15 @@ public abstract class BranchUtils {
         String currentPackageName = context.getPackageName();
         // Both uids come from Process.myUid(), so this branch turns only on the package-name
         // comparison.
-        if (currentUid != myUid || !ObjectsHelper.equals(currentPackageName, packageName)) {
-            return AppOpsHelper.noteProxyOpNoThrow(AppOpsHelper.getSystemService(context, AppOpsManager.class), op, packageName) != 0 ? -2 : 0;
+        if (currentUid != myUid || !java.util.Objects.equals(currentPackageName, packageName)) {
+            return context.getSystemService(AppOpsManager.class).noteProxyOpNoThrow(op, packageName) != 0 ? -2 : 0;
         }
         if (Build.VERSION.SDK_INT >= 29) {
-            AppOpsManager appOpsManager = AppOpsHelperQ.getAppOpsManager(context);
+            AppOpsManager appOpsManager = context.getSystemService(AppOpsManager.class);
             // The op must pass both for the calling uid and for this process's own op package.
-            return AppOpsHelperQ.checkOpNoThrow(appOpsManager, op, Binder.getCallingUid(), packageName) != 0 ? -2 : AppOpsHelperQ.checkOpNoThrow(appOpsManager, op, myUid, AppOpsHelperQ.getOpPackageName(context)) != 0 ? -2 : 0;
+            return appOpsManager.checkOpNoThrow(op, Binder.getCallingUid(), packageName) != 0 ? -2 : appOpsManager.checkOpNoThrow(op, myUid, context.getOpPackageName()) != 0 ? -2 : 0;
         }
-        return AppOpsHelper.noteProxyOpNoThrow(AppOpsHelper.getSystemService(context, AppOpsManager.class), op, packageName) != 0 ? -2 : 0;
+        return context.getSystemService(AppOpsManager.class).noteProxyOpNoThrow(op, packageName) != 0 ? -2 : 0;
     }
 
     /**
@@ -138,6 +140,16 @@ public abstract class BranchUtils {
         // Runs on every path, including a null referrer and decode failures, so the queue is never
         // left waiting.
         clearInstallReferrerLock();
+    }
+
+    /** Branch's test mode is for debuggable builds. */
+    public static boolean isDebugMode(Context context) {
+        return (context.getApplicationInfo().flags & android.content.pm.ApplicationInfo.FLAG_DEBUGGABLE) != 0;
+    }
+
+    /** The app's Branch key. */
+    public static String readKey(Context context) {
+        return context.getString(com.kartatech.karta.gps.fr.R.string.moca_branch_key);
     }
 
     public static void clearInstallReferrerLock() {

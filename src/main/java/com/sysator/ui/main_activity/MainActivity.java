@@ -61,7 +61,7 @@ import ndrive.ApplicationComponent2;
 import ndrive.BatchComponent;
 import ndrive.BooleanPreference;
 import ndrive.BranchService;
-import ndrive.BranchServiceImpl;
+import ndrive.BranchHolder;
 import ndrive.BranchSessions;
 import ndrive.BundleCallbacks;
 import ndrive.BundleStream;
@@ -452,7 +452,7 @@ public abstract class MainActivity extends ToolbarActivity implements ActivityHo
             // Only when Branch is enabled; otherwise getIntent keeps returning the earlier intent.
             setIntent(intent);
             // Branch init
-            BranchServiceImpl branchService = (BranchServiceImpl) branchHolder;
+            BranchHolder branchService = (BranchHolder) branchHolder;
             // A new Branch session is forced only when the extra is present and true.
             if (intent != null && intent.hasExtra("branch_force_new_session")
                     && intent.getBooleanExtra("branch_force_new_session", false)) {

@@ -146,7 +146,7 @@ public class StartupFlowController {
 
         return entry.run(navigator)
                 .map(new SwitchFunction2(4))
-                .flatMap(ready -> new MultiCaseAdapter(this, 13, remaining).apply(ready));
+                .flatMap(ready -> new MultiCaseAdapter(this, 13, remaining).transformResult(ready));
     }
 
     /**
