@@ -38,7 +38,7 @@ public final class CallbackDispatcher2 implements Acceptor {
     public final void accept(Object value) {
         switch (this.type) {
             case 0:
-                ((ObservableFactory2) this.target).errorHandler.handle((Throwable) value, false);
+                ((ObservableFactory2) this.target).errorHandler.reportError((Throwable) value, false);
                 return;
             case 1:
                 OnboardSlidesFragment onboardSlidesFragment = (OnboardSlidesFragment) this.target;
@@ -87,7 +87,7 @@ public final class CallbackDispatcher2 implements Acceptor {
                 return;
             case 6:
                 int defaultMode = RoutePlannerPresenter.DEFAULT_MODE;
-                ((RoutePlannerPresenter) this.target).routeUpdateSubject.emit(null);
+                ((RoutePlannerPresenter) this.target).routeUpdateSubject.onNext(null);
                 return;
             case 7:
                 Rect rect = (Rect) value;

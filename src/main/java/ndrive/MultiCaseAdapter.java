@@ -351,7 +351,7 @@ public final class MultiCaseAdapter implements Reducer, ValueCallback2<PlayerLis
                 // Without allowFree, the update state comes from DemoSimulationStream instead of
                 // the payload callbacks.
                 Observable3 state = offersViewModel.allowFree
-                        ? ((UpdateCallbacks) this.payload).observeState().map(new OfferFunctions(11))
+                        ? ((OfferView) this.payload).observeState().map(new OfferFunctions(11))
                         : new DemoSimulationStream(null);
                 List sources = Arrays.asList(new Observable3[]{offers, changes, updates, state});
                 FunctionAdapter combiner = new FunctionAdapter(new OfferFunctions(1), 13);
@@ -376,7 +376,7 @@ public final class MultiCaseAdapter implements Reducer, ValueCallback2<PlayerLis
                     ChainedSource chained = new ChainedSource(listSource, 4,
                             new FunctionAdapter(new LicenseCallbacks(licenseManager, 1), 0));
                     SourcePair pair = new SourcePair(new DeferredSource(new LicenseActions(licenseManager, 2), 0), 1, chained);
-                    single = new SingleChain(pair, new CallbackAdapter(new LicenseCallbacks(licenseManager, 2), 23), 1);
+                    single = new SingleChain(pair, new FunctionAdapter(new LicenseCallbacks(licenseManager, 2), 23), 1);
                 }
                 SingleSubscribe subscribe = new SingleSourceAdapter(single, 5);
                 // Route the subscription through the installed creation hook, if any.

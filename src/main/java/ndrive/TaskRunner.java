@@ -551,7 +551,7 @@ public final class TaskRunner implements Callable {
                             CallbackReference onObserverUpdate = new CallbackReference(1, alertObserver, AlertObserver.class, "onObserverUpdate",
                                     "onObserverUpdate(Lcom/sysator/cor3sdk/objects/navigation/objects/AlertObserverState;)V",
                                     0, 0);
-                            alertObserver.subscription = alertUpdates.subscribe(new CallbackConsumer(onObserverUpdate, 11), RxFunctions.ERROR_CONSUMER, emptyAction);
+                            alertObserver.subscription = alertUpdates.subscribe(new FunctionAdapter(onObserverUpdate, 11), RxFunctions.ERROR_CONSUMER, emptyAction);
                         }
                         navigation.alertObserver.updates.subscribeWith(navigation.alertStates);
                         ObserverHandle markerHandle = navigation.distanceMarkerObserver;
@@ -659,7 +659,7 @@ public final class TaskRunner implements Callable {
                             // No limit on how many loads run at once.
                             Stream mapLoads = startUpdates.flatMap(new FunctionAdapter(loadAction, 8));
                             MapAction loadedAction = new MapAction(mapManager, 17);
-                            mapLoads.subscribe(new CallbackConsumer(loadedAction, 15));
+                            mapLoads.subscribe(new FunctionAdapter(loadedAction, 15));
                             SearchRepository searchEngine = (SearchRepository) bootContext.searchEngine;
                             Unit unit = Unit.INSTANCE;
                             // Search is signalled ready before its options are applied.
@@ -727,7 +727,7 @@ public final class TaskRunner implements Callable {
                             // The index path is the history directory, a slash, then the index name.
                             String indexPath = history.database.directoryFor("history") + "/" + history.dbName;
                             File indexFile = new File(indexPath);
-                            PathNode index = history.remoteService.mainThreadScheduler;
+                            PathNode index = history.remoteService.backend;
                             Object[] loadArgs = {indexPath};
                             // A load that fails deletes the index file, so it is created afresh.
                             try {
