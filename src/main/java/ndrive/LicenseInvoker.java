@@ -11,9 +11,9 @@ import org.json.JSONObject;
  */
 public final class LicenseInvoker extends Lambda implements Invoker {
     public final int mode;
-    public final LicenseManager license;
+    public final LicenseManagerImpl license;
 
-    public LicenseInvoker(LicenseManager license, int mode) {
+    public LicenseInvoker(LicenseManagerImpl license, int mode) {
         super(1);
         this.mode = mode;
         this.license = license;

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.sysator.common.services.startup.StartupFlowController;
 
 public final class StartupFragment extends BaseViewModel {
-  public LicenseManager licenseManager;
+  public LicenseManagerImpl licenseManager;
   public StartupFlowController startupFlowController;
   public Tracker2 tracker;
   public AppSettings appSettings;
@@ -15,11 +15,11 @@ public final class StartupFragment extends BaseViewModel {
   @Override // ndrive.BaseViewModel
   public final void onCreate(Bundle bundle) {
     super.onCreate(bundle);
-    LicenseManager licenseManager = this.licenseManager;
+    LicenseManagerImpl licenseManager = this.licenseManager;
     if (licenseManager == null) {
       licenseManager = null;
     }
-    FlowSource createInitFlow = ((LicenseManagerImpl) licenseManager).createInitFlow();
+    FlowSource createInitFlow = licenseManager.createInitFlow();
     StartupResult tfVar = StartupResult.OK;
     // The init flow is wrapped first with StartupResult.OK, then with the kind-10 lambda. The
     // result is attached to this model and its output goes to IGNORE.
