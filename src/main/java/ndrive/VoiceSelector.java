@@ -153,12 +153,12 @@ public final class VoiceSelector {
             if (this.currentVoice.network) {
                 TtsEngine engine = (TtsEngine) this.engineCallbacks;
                 engine.handler.getClass();
-                engine.run(ConfigSupplier.CLOSE_NETWORK);
+                engine.run(ConfigSupplier.SYSTEM_VOICE_CLOSER);
                 SyncUtil.signal(engine.pending);
             } else {
                 TtsEngine engine = (TtsEngine) this.engineCallbacks;
                 engine.handler.getClass();
-                engine.run(ConfigSupplier.CLOSE_LOCAL);
+                engine.run(ConfigSupplier.VOICE_CLOSER);
                 SyncUtil.signal(engine.pending);
             }
             this.currentVoice = null;
