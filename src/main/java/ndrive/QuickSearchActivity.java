@@ -17,7 +17,7 @@ public final class QuickSearchActivity extends ObservableFactory2
         SearchCallback callback = new SearchCallback(this, 13);
         // Each event is mapped through the search callback. The presenter binds the results before
         // the list-update subscriber is attached.
-        Observable3 results = source.switchTo(new CallbackFunction(callback, 1));
+        Observable3 results = source.switchTo(new FunctionAdapter(callback, 1));
         ((Observable3)presenter().bind(results))
             .subscribeWith(
                 ObservableFactory2.create(new QuickListUpdateListener(0))
