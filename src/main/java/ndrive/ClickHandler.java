@@ -3,7 +3,16 @@ package ndrive;
 import android.os.Bundle;
 import android.view.View;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import com.sysator.automotive.ui.main_menu.MainMenuFragment;
+import com.sysator.automotive.ui.main_menu.MainMenuPageFragment;
+import com.sysator.automotive.ui.nearby.AutomotiveDiscoverFragment;
+import com.sysator.automotive.ui.nearby.AutomotiveDiscoverSearchFragment;
 import com.sysator.ui.onboard.OnboardMapSelectorFragment;
+import com.sysator.ui.route_planner.RoadbookPresenter;
+import com.sysator.ui.route_planner.RouteSimulationFragment;
 import com.sysator.ui.onboard.OnboardSlidesFragment;
 import com.sysator.ui.warning.ReportEventLineFragment;
 
@@ -59,6 +68,32 @@ public final class ClickHandler implements View.OnClickListener {
             return;
         }
         switch (kind) {
+            case 0: {
+                // A category picked in the filter dialog goes back to the screen that opened it.
+                BaseFragment dialog = (BaseFragment) owner;
+                Bundle bundle = new Bundle();
+                bundle.putSerializable("resultCategory", (CategoryResult) arg);
+                dialog.returnResultToParent(bundle);
+                dialog.requestDismiss();
+                break;
+            }
+            case 1: {
+                // A discover section opens its results on top, as the phone's discover list does.
+                AutomotiveDiscoverFragment fragment = (AutomotiveDiscoverFragment) owner;
+                SearchCategoryData section = (SearchCategoryData) arg;
+                DiscoverData discoverData = (DiscoverData) section.discoverData;
+                fragment.localeManager.onDiscoverSelected(discoverData.id);
+                Bundle bundle = new Bundle();
+                bundle.putSerializable("discoverData", discoverData);
+                bundle.putSerializable("searchResults", new ArrayList((List) section.results));
+                bundle.putSerializable("originSearchResult", fragment.searchResult);
+                fragment.navigateWithMode(AutomotiveDiscoverSearchFragment.class, bundle, TransitionMode.ON_TOP);
+                break;
+            }
+            case 2:
+                // A discover result opens its details on top.
+                ((BaseFragment) owner).overlayHost.showDetails((SearchResult2) arg, TransitionMode.ON_TOP);
+                break;
             case 3:
             case 7: {
                 // An article row of the help centre: the article is loaded and then shown.
@@ -71,6 +106,53 @@ public final class ClickHandler implements View.OnClickListener {
                 // A search hit of the help centre: its article is loaded and then shown.
                 HelpCenterViewModel model = (HelpCenterViewModel) ((PresenterFragment) owner).getPresenter();
                 model.articlesFlow.onNext(((SearchArticle) arg).getArticle());
+                break;
+            }
+            case 11: {
+                // A main menu tile: the map closes the menu, "more" turns to the next page, the
+                // others open their screen.
+                MainMenuPageFragment page = (MainMenuPageFragment) owner;
+                MainMenuFragment menu = (MainMenuFragment) page.getParentFragment();
+                ScreenNavigator navigator = page.overlayHost;
+                switch (((MenuButtonData) arg).item) {
+                    case MAP:
+                        menu.onCloseClicked();
+                        break;
+                    case MORE_MENUS:
+                        menu.pager.setCurrentItem(menu.pager.getCurrentItem() + 1);
+                        break;
+                    case SEARCH:
+                        navigator.showQuickSearch(null, true, TransitionMode.ON_TOP);
+                        break;
+                    case RECENTS:
+                        navigator.showQuickRecents();
+                        break;
+                    case UPDATES:
+                        navigator.showStoreUpdates();
+                        break;
+                    case SETTINGS:
+                        navigator.showSettings();
+                        break;
+                    case NEARBY:
+                        navigator.showNearby();
+                        break;
+                    case HELP:
+                        navigator.showHelpCenter();
+                        break;
+                    default:
+                        break;
+                }
+                break;
+            }
+            case 16: {
+                // The roadbook's "run simulation" row: the simulation opens at the first entry
+                // and starts the demo at once.
+                RoadbookPresenter presenter = (RoadbookPresenter) owner;
+                Bundle bundle = new Bundle();
+                bundle.putInt("ROADBOOK_INITIAL_INDEX", 0);
+                bundle.putSerializable("ROADBOOK_ENTRIES", new ArrayList((List) arg));
+                bundle.putBoolean("START_DEMO_ON_CREATE", true);
+                presenter.navigator.navigateTo(bundle, RouteSimulationFragment.class);
                 break;
             }
             case 14: {
