@@ -25,6 +25,10 @@ public final class ErrorHandler implements ResultHandler, Acceptor, Runnable, Ha
     @Override
     public final Object apply(Object value) {
         if (target instanceof ObservableFactory2) {
+            if (kind == 21) {
+                // Each loaded value is delivered to the view attached at that moment, as kind 3.
+                return new ErrorHandler(target, 3).apply(Observable3.just(value));
+            }
             return presenterStep((ObservableFactory2) target, Observable3.wrap((ObservableCore) value));
         }
         switch (kind) {
@@ -130,8 +134,12 @@ public final class ErrorHandler implements ResultHandler, Acceptor, Runnable, Ha
     public final void handleError() {
     }
 
+    /** Kind 17: the location warning's button, posted to the location state, opens the location settings. */
     @Override
     public final void run() {
+        if (kind == 17) {
+            IntentLauncher.openLocationSettings();
+        }
     }
 
     /** Kind 1: a failed step of the config chain is logged and the chain goes on with no value. */
