@@ -56,7 +56,7 @@ import ndrive.OfferActionListener;
 import ndrive.OfferActivationItem;
 import ndrive.LicenseManager;
 import ndrive.PresenterFragment;
-import ndrive.PresenterFunction;
+import ndrive.ErrorHandler;
 import ndrive.ProductOffer2;
 import ndrive.ResourceKey;
 import ndrive.ResultOperators;
@@ -198,7 +198,7 @@ public class StoreOfferDetailsFragment
             ((Observable3) presenter.buildComposer().call(Observable3.create(new SourceBridge(hookedSource, 10))))
                     .lift(ResultOperators.instance)
                     .map(new ValueFunctions(18))
-                    .switchMap(new PresenterFunction(presenter, 21))
+                    .switchMap(new ErrorHandler(presenter, 21))
                     .subscribe(ObservableFactory2.create(new InstallResultAction(presenter, offer)));
         }
     }

@@ -38,7 +38,7 @@ import ndrive.OfferStateFunction;
 import ndrive.OfferTypeUtils;
 import ndrive.OperatorAdapter;
 import ndrive.PresenterAction;
-import ndrive.PresenterFunction;
+import ndrive.ErrorHandler;
 import ndrive.ProductOffer2;
 import ndrive.ResultOperators;
 import ndrive.StoreFunctionAdapter;
@@ -190,7 +190,7 @@ public class StoreOfferDetailsPresenter
                         ).distinctUntilChanged()))
                 .lift(ResultOperators.instance)
                 .map(new ValueFunctions(18))
-                .switchMap(new PresenterFunction(this, 21))
+                .switchMap(new ErrorHandler(this, 21))
                 .subscribe(ObservableFactory2.create(new StoreFunctionAdapter(28)));
 
         ((Observable3) buildComposer().call(
@@ -210,7 +210,7 @@ public class StoreOfferDetailsPresenter
                         .take(1)))
                 .lift(ResultOperators.instance)
                 .map(new ValueFunctions(18))
-                .switchMap(new PresenterFunction(this, 21))
+                .switchMap(new ErrorHandler(this, 21))
                 .subscribe(ObservableFactory2.create(new OfferStateFunction(this, 1)));
 
     }
