@@ -54,7 +54,6 @@ import ndrive.Observable3;
 import ndrive.PresenterBinding;
 import ndrive.PresenterFragment;
 import ndrive.Pair3;
-import ndrive.ResultHandler;
 import ndrive.ResultObservable;
 import ndrive.RowBuilder;
 import ndrive.SectionHeaderItem;
@@ -316,7 +315,7 @@ public final class AutomotiveHelpCenterFragment extends PresenterFragment<HelpCe
                 .filter(new FilterFunction(14))
                 .debounce(500L, TimeUnit.MILLISECONDS);
         ((Observable3) ((LifecycleComposer) lifecycleTransformer()).apply(searchBoxChanges))
-                .subscribe(new ResultHandler(new ObjectConsumer(this, 1), 0));
+                .subscribe(new FunctionAdapter(new ObjectConsumer(this, 1), 0));
     }
 
 }
