@@ -309,10 +309,8 @@ public final class Cor3RequestBuilder extends PathNode implements RequestNode {
         }
         Set set = options.amenities;
         if (set != null && !set.isEmpty()) {
-            int tableCapacity = MathUtils.tableCapacity(CollectionUtils3.collectionSizeOrDefault(set));
-            // The map is sized for the set with a floor of 16. A LinkedHashMap keeps the amenities
-            // in the set's iteration order.
-            LinkedHashMap amenityMap = new LinkedHashMap(tableCapacity < 16 ? 16 : tableCapacity);
+            // A LinkedHashMap keeps the amenities in the set's iteration order.
+            LinkedHashMap amenityMap = new LinkedHashMap();
             Iterator iterator = set.iterator();
             while (iterator.hasNext()) {
                 AmenityFilter amenityFilter = (AmenityFilter) iterator.next();

@@ -221,7 +221,7 @@ public final class SearchRepository implements SearchEngine {
     }
 
     // Bit 8 of flags selects the shared request guard.
-    public static Observable2 requestWithDefaults(SearchRepository repository, AddressText position, Sq task, Observable2 request, int flags) {
+    public static Observable2 requestWithDefaults(SearchRepository repository, AddressText position, DispatchTask2 task, Observable2 request, int flags) {
         // searchAround passes 16, and 16 & 8 is 0, so it runs without the guard. The full and
         // nearby searches pass 24, which has the 8 bit set, so they get the logger guard.
         if ((flags & 8) != 0) {
@@ -242,17 +242,17 @@ public final class SearchRepository implements SearchEngine {
             if (item.details != null) {
                 details = DN.b;
             } else {
-                Zq signal = createSignal();
-                Sq localeTask = this.buildLocaleRequest(null);
+                CompletableSourceAdapter signal = createSignal();
+                DispatchTask2 localeTask = this.buildLocaleRequest(null);
                 // The new signal and the locale update are chained ahead of the details request,
                 // so the locale is sent before GetPoiDetails.
-                Sq task = new Sq(signal, 0, localeTask);
+                DispatchTask2 task = new DispatchTask2(signal, 0, localeTask);
 
                 PoiDetailsCallable loader = new PoiDetailsCallable(this, 2, item.detailsSource);
                 hN callable = new hN(loader, 0);
                 WO cached = new WO(callable, 0);
 
-                Cor3Client client = this.api;
+                Cor3RequestBuilder client = this.api;
                 LH0 query = client.query("GetPoiDetails", new Cor3Value(item.id));
                 DetailsMapper mapper = new DetailsMapper(29);
                 LH0 parsed = new LH0(query, mapper, 1);
@@ -415,7 +415,7 @@ public final class SearchRepository implements SearchEngine {
 
         // Flags 16 leave the 8 bit clear, so this search has no logger guard and sends no Stop on
         // cancel. The position is null, so no UpdatePosition is sent.
-        Observable2 request = requestWithDefaults(this, null, this.api.prepare(this.providers), search, 16);
+        Observable2 request = requestWithDefaults(this, null, this.api.setOutputFormat(this.providers), search, 16);
         ResultHandler handler = new ResultHandler(this, 1);
         Observable2 mapped = request.map(new MapperWrapper(handler, 8));
         MainThreadScheduler initial = MainThreadScheduler.INSTANCE;
@@ -427,23 +427,23 @@ public final class SearchRepository implements SearchEngine {
     }
 
     // Runs position, provider and locale setup before the request; with a guard, a "Stop" call is sent on cancel.
-    public final Observable2 requestWithPosition(AddressText position, Sq providersTask, Observable2 request, Logger3 logger, String locale) {
-        // With no position, the placeholder Yq.a takes the position slot and UpdatePosition is not
-        // sent.
-        Qq positionTask = Yq.a;
-        Cor3Client client = this.api;
+    public final Observable2 requestWithPosition(AddressText position, DispatchTask2 providersTask, Observable2 request, Logger3 logger, String locale) {
+        // With no position, a task that completes at once takes the position slot and
+        // UpdatePosition is not sent.
+        AbstractFlowable positionTask = new CompletableSourceAdapter(RxFunctions.EMPTY_ACTION, 1);
+        Cor3RequestBuilder client = this.api;
         if (position != null) {
-            Zq positionSignal = this.createSignal();
-            Sq update = client.buildUpdate("UpdatePosition", position.getCoordinate());
-            positionTask = new Sq(positionSignal, 0, update);
+            CompletableSourceAdapter positionSignal = this.createSignal();
+            DispatchTask2 update = client.observeSingle("UpdatePosition", position.getCoordinate());
+            positionTask = new DispatchTask2(positionSignal, 0, update);
         }
 
-        Zq signal = this.createSignal();
+        CompletableSourceAdapter signal = this.createSignal();
         // The setup tasks are kept in this order: providers, position, locale. A null locale falls
         // back to the configured one in buildLocaleRequest.
-        Qq[] tasks = new Qq[]{providersTask, positionTask, this.buildLocaleRequest(locale)};
-        Zq setup = new Zq(tasks, 3);
-        Qq prepared = new Sq(signal, 0, setup);
+        AbstractFlowable[] tasks = new AbstractFlowable[]{providersTask, positionTask, this.buildLocaleRequest(locale)};
+        CompletableSourceAdapter setup = new CompletableSourceAdapter(tasks, 3);
+        AbstractFlowable prepared = new DispatchTask2(signal, 0, setup);
         // The same logger both observes setup and, below, guards the whole request. Passing null
         // skips both.
         if (logger != null) {
@@ -453,15 +453,10 @@ public final class SearchRepository implements SearchEngine {
 
         Observable2 result = new Uq(prepared, 0, request);
         if (logger != null) {
-            Object[] args = new Object[0];
-            Cor3Call stop = new Cor3Call(client, "Stop", Arrays.copyOf(args, 0));
-            Cor3Connection connection = (Cor3Connection) client.connection;
-            DispatchAction action = new DispatchAction(connection, 14, stop);
-            EmitterSource source = new EmitterSource(29, action);
-            vh0.e(3, "mode is null");
-            QN created = new dN(source, 3).F(ZC0.d);
+            // The search is stopped with a "Stop" call to the engine.
+            Observable3 created = client.observeCall("Stop");
             iO completion = new iO(created, 0);
-            result = logger.guard(result, new Zq(completion, 2));
+            result = logger.guard(result, new CompletableSourceAdapter(completion, 2));
         }
 
         return result;
@@ -470,10 +465,10 @@ public final class SearchRepository implements SearchEngine {
     /**
      * Each call builds a new signal, but every signal steps the same shared SequenceCounter.
      */
-    public final Zq createSignal() {
+    public final CompletableSourceAdapter createSignal() {
         SequenceCounter counter = this.sequence;
         SequenceAction action = new SequenceAction(counter);
-        return new Zq(action, 2);
+        return new CompletableSourceAdapter(action, 1);
     }
 
     public final Uq getDetails(CategoryResult categoryResult) {
@@ -481,20 +476,20 @@ public final class SearchRepository implements SearchEngine {
         // A null category loads with mode 3 and no id. Otherwise it loads with mode 4 and the
         // category id.
         if (categoryResult != null) {
-            result = this.api.loadCategory(4, 1, categoryResult.id);
+            result = this.api.getPoiCategoryResources(4, 1, categoryResult.id);
         } else {
-            result = this.api.loadCategory(3, 1, null);
+            result = this.api.getPoiCategoryResources(3, 1, null);
         }
 
         kN request = wrapResult(result).g(CategoryResult.class);
-        Zq signal = createSignal();
+        CompletableSourceAdapter signal = createSignal();
         Uq operator = new Uq(signal, 0, request);
         return operator;
     }
 
     public final Observable2 fetchByKeys(String locale, List keys, List providerList) {
         Cor3RequestBuilder builder = this.api;
-        Sq providersTask = builder.prepare(providerList);
+        DispatchTask2 providersTask = builder.setOutputFormat(providerList);
         Iterable iterable = (Iterable) keys;
         ArrayList values = new ArrayList<>(hq.p0(iterable));
         // Each key becomes one Cor3Value argument of "Get", in list order. An empty list sends
@@ -502,7 +497,7 @@ public final class SearchRepository implements SearchEngine {
         for (String key : (Iterable<String>) iterable) {
             values.add(new Cor3Value(key));
         }
-        Observable2 call = builder.execute(providerList, builder.buildCall("Get", values));
+        Observable2 call = builder.requestWith(providerList, Observable2.wrap(builder.observeCall("Get", values.toArray())));
         // Unlike reverse geocoding, this lookup is guarded by the logger and sends no position
         // update.
         Observable2 request = this.requestWithPosition(null, providersTask, call, this.logger, locale);
@@ -522,13 +517,13 @@ public final class SearchRepository implements SearchEngine {
     public final NH0 reverseGeocode(AddressText position, List components, String locale) {
         Cor3RequestBuilder builder = this.api;
         List providerList = this.providers;
-        Sq providersTask = builder.prepare(providerList);
+        DispatchTask2 providersTask = builder.setOutputFormat(providerList);
         Coordinate coordinate = position.getCoordinate();
         HashMap params = new HashMap<>();
         // The requested components are sent as one joined "record_type" value.
         params.put("record_type", Cor3RequestBuilder.joinValues(components));
         // There is no guard and no position update here. The coordinate goes into the call itself.
-        Observable2 request = this.requestWithPosition(null, providersTask, builder.execute(providerList, builder.buildCall("ReverseGeocoding", coordinate, params)), null, locale);
+        Observable2 request = this.requestWithPosition(null, providersTask, builder.requestWith(providerList, Observable2.wrap(builder.observeCall("ReverseGeocoding", coordinate, params))), null, locale);
         ResultHandler handler = new ResultHandler(this, 1);
         Observable2 mapped = request.map(new MapperWrapper(handler, 8));
         MainThreadScheduler initial = MainThreadScheduler.INSTANCE;
@@ -558,11 +553,11 @@ public final class SearchRepository implements SearchEngine {
         Map map = O90.e0(addressEntry, new Pair2(poiComponents, poiValue));
         Cor3RequestBuilder builder = this.api;
         List providerList = this.providers;
-        Sq providersTask = builder.prepare(providerList);
+        DispatchTask2 providersTask = builder.setOutputFormat(providerList);
         PoiQueryOptions options = new PoiQueryOptions(null, map, null, null, 28);
         // A null query is sent as an empty string. Flags 24 turn on the logger guard, and a
         // non-null position sends UpdatePosition first.
-        Observable2 result = requestWithDefaults(this, position, providersTask, builder.execute(providerList, builder.buildCall("StartFullSearch", query == null ? "" : query, Cor3RequestBuilder.encodeOptions(options))), 24);
+        Observable2 result = requestWithDefaults(this, position, providersTask, builder.requestWith(providerList, Observable2.wrap(builder.observeCall("StartFullSearch", query == null ? "" : query, Cor3RequestBuilder.buildParams(options)))), 24);
         ResultHandler handler = new ResultHandler(this, 1);
         Observable2 mapped = result.map(new MapperWrapper(handler, 8));
         MainThreadScheduler initial = MainThreadScheduler.INSTANCE;
@@ -577,9 +572,9 @@ public final class SearchRepository implements SearchEngine {
         // Uses only TrackingDefaults, not the full provider list.
         List providerList = Collections.singletonList(TrackingDefaults.DEFAULT_LOG);
         Cor3RequestBuilder builder = this.api;
-        Sq providersTask = builder.prepare(providerList);
+        DispatchTask2 providersTask = builder.setOutputFormat(providerList);
         PoiQueryOptions options = new PoiQueryOptions(limit, map, categoryNames, filters, 16);
-        Observable2 request = requestWithDefaults(this, position, providersTask, builder.execute(providerList, builder.buildCall("StartNearBySearch", query == null ? "" : query, Cor3RequestBuilder.encodeOptions(options))), 24);
+        Observable2 request = requestWithDefaults(this, position, providersTask, builder.requestWith(providerList, Observable2.wrap(builder.observeCall("StartNearBySearch", query == null ? "" : query, Cor3RequestBuilder.buildParams(options)))), 24);
         ResultHandler handler = new ResultHandler(this, 1);
         Observable2 mapped = request.map(new MapperWrapper(handler, 8));
         MainThreadScheduler initial = MainThreadScheduler.INSTANCE;
@@ -587,14 +582,14 @@ public final class SearchRepository implements SearchEngine {
         return mapped.I(initial, new BiFunctionWrapper(merger, 10));
     }
 
-    public final Sq buildLocaleRequest(String localeTag) {
+    public final DispatchTask2 buildLocaleRequest(String localeTag) {
         ConfigManager config = this.settings;
         // A null tag falls back to the configured locale. The same tag is then sent as SetLocale
         // both to the API and to localeClient, with the API update chained first.
         String value = localeTag == null ? (String) config.locale.R() : localeTag;
-        Sq update = this.api.buildUpdate("SetLocale", value);
+        DispatchTask2 update = this.api.observeSingle("SetLocale", value);
         Object[] args = {localeTag == null ? (String) config.locale.R() : localeTag};
-        Sq localeUpdate = this.localeClient.send("SetLocale", args);
-        return new Sq(update, 0, localeUpdate);
+        DispatchTask2 localeUpdate = this.localeClient.send("SetLocale", args);
+        return new DispatchTask2(update, 0, localeUpdate);
     }
 }
