@@ -266,7 +266,7 @@ public final class SearchRepository implements SearchEngine {
                 Invoker invoker = new Invoker(item, 25);
                 FunctionAdapter wrapper = new FunctionAdapter(invoker, 5);
                 kN request = bk.G(new LH0(zipped, wrapper, 1).m());
-                details = new Uq(task, 0, request);
+                details = new PublisherOperator(task, 0, request);
             }
             result = details.ofType(SearchResult2.class);
         } else {
@@ -298,7 +298,7 @@ public final class SearchRepository implements SearchEngine {
                 components = Collections.singletonList(AddressComponent.HOUSE_NUMBER);
                 break;
             case 4:
-                components = gq.m0(new AddressComponent[]{AddressComponent.AREA, AddressComponent.SETTLEMENT});
+                components = Arrays.asList(new AddressComponent[]{AddressComponent.AREA, AddressComponent.SETTLEMENT});
                 break;
             case 5:
                 components = Collections.singletonList(AddressComponent.POI);
@@ -451,7 +451,7 @@ public final class SearchRepository implements SearchEngine {
             prepared = new YN(pending);
         }
 
-        Observable2 result = new Uq(prepared, 0, request);
+        Observable2 result = new PublisherOperator(prepared, 0, request);
         if (logger != null) {
             // The search is stopped with a "Stop" call to the engine.
             Observable3 created = client.observeCall("Stop");
@@ -471,7 +471,7 @@ public final class SearchRepository implements SearchEngine {
         return new CompletableSourceAdapter(action, 1);
     }
 
-    public final Uq getDetails(CategoryResult categoryResult) {
+    public final PublisherOperator getDetails(CategoryResult categoryResult) {
         Observable2 result;
         // A null category loads with mode 3 and no id. Otherwise it loads with mode 4 and the
         // category id.
@@ -481,9 +481,9 @@ public final class SearchRepository implements SearchEngine {
             result = this.api.getPoiCategoryResources(3, 1, null);
         }
 
-        kN request = wrapResult(result).g(CategoryResult.class);
+        Observable2 request = wrapResult(result).ofType(CategoryResult.class);
         CompletableSourceAdapter signal = createSignal();
-        Uq operator = new Uq(signal, 0, request);
+        PublisherOperator operator = new PublisherOperator(signal, 0, request);
         return operator;
     }
 
@@ -491,7 +491,7 @@ public final class SearchRepository implements SearchEngine {
         Cor3RequestBuilder builder = this.api;
         DispatchTask2 providersTask = builder.setOutputFormat(providerList);
         Iterable iterable = (Iterable) keys;
-        ArrayList values = new ArrayList<>(hq.p0(iterable));
+        ArrayList values = new ArrayList<>(keys.size());
         // Each key becomes one Cor3Value argument of "Get", in list order. An empty list sends
         // "Get" with no values.
         for (String key : (Iterable<String>) iterable) {
@@ -545,12 +545,14 @@ public final class SearchRepository implements SearchEngine {
 
     public final IM startFullSearch(AddressText position, String query, int radiusMeters, int poiCount) {
         // All address components share radiusMeters as their value, while POI gets poiCount.
-        List addressComponents = gq.m0(new AddressComponent[]{AddressComponent.COUNTRY, AddressComponent.STREET, AddressComponent.AREA, AddressComponent.SETTLEMENT, AddressComponent.STATE, AddressComponent.POSTAL_CODE, AddressComponent.COORDINATE, AddressComponent.HOUSE_NUMBER});
+        List addressComponents = Arrays.asList(new AddressComponent[]{AddressComponent.COUNTRY, AddressComponent.STREET, AddressComponent.AREA, AddressComponent.SETTLEMENT, AddressComponent.STATE, AddressComponent.POSTAL_CODE, AddressComponent.COORDINATE, AddressComponent.HOUSE_NUMBER});
         Integer addressValue = radiusMeters;
         Pair2 addressEntry = new Pair2(addressComponents, addressValue);
         List poiComponents = Collections.singletonList(AddressComponent.POI);
         Integer poiValue = poiCount;
-        Map map = O90.e0(addressEntry, new Pair2(poiComponents, poiValue));
+        Map map = new LinkedHashMap();
+        map.put(addressEntry.first, addressEntry.second);
+        map.put(poiComponents, poiValue);
         Cor3RequestBuilder builder = this.api;
         List providerList = this.providers;
         DispatchTask2 providersTask = builder.setOutputFormat(providerList);
