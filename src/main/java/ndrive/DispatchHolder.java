@@ -52,7 +52,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * a method meant for another role fails with ClassCastException.
  */
 public final class DispatchHolder
-implements ValueCallback2, Queue2,
+implements ValueCallback2<TrackCallback>, Queue2,
 VocalizerEngineListener,
 Schedulable, TrackListener, Handler2,
 ZipSource,
@@ -653,7 +653,7 @@ AccessProvider, Sink, Supplier {
         // Speaking has stopped
         synth.playingState.set(Boolean.FALSE);
         AudioManagerHolder player = synth.player;
-        player.manager.abandonAudioFocus(player.listener);
+        player.audioManager.abandonAudioFocus(player.focusListener);
     }
 
     /**
@@ -666,7 +666,7 @@ AccessProvider, Sink, Supplier {
         // Speaking has started
         synth.playingState.set(Boolean.TRUE);
         AudioManagerHolder player = synth.player;
-        player.manager.requestAudioFocus(player.listener, 3, 3);
+        player.audioManager.requestAudioFocus(player.focusListener, 3, 3);
     }
 
     @Override

@@ -13,6 +13,7 @@ import butterknife.OnClick;
 import com.kartatech.karta.gps.fr.R;
 import com.sysator.app.Application;
 
+import ndrive.UntilCorrespondingEventTransformer;
 import ndrive.CallableAdapter;
 import ndrive.ConstantFilter;
 import ndrive.CropTransformation;
@@ -29,7 +30,7 @@ import ndrive.RatingPromptManager;
 import ndrive.RatingState;
 import ndrive.ResourceKey;
 import ndrive.ResultDispatcher;
-import ndrive.RoundedCornersTransformation;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import ndrive.TransitionMode;
 import ndrive.ZendeskLoginTask;
 
@@ -122,7 +123,7 @@ public class RateMyAppDialogFragment extends PresenterFragment<RateMyAppPresente
             // onErrorReturn turns a failure into a value, so ResultDispatcher gets a result
             // instead of an error.
             Observable3 login = Observable3.fromCallable( new CallableAdapter( loginTask, 4 ) ).subscribeInBackground();
-            ( ( Observable3 ) lifecycleTransformer().apply( login ) ).onErrorReturn( new ConstantFilter( 16 ) ).subscribe( new ResultDispatcher( this, 5, defaultEmailPrefix ) );
+            ( ( Observable3 ) ((UntilCorrespondingEventTransformer) createLifecycleSource()).apply( login ) ).onErrorReturn( new ConstantFilter( 16 ) ).subscribe( new ResultDispatcher( this, 5, defaultEmailPrefix ) );
         }
 
         // Tracked on both feedback paths.
@@ -173,7 +174,7 @@ public class RateMyAppDialogFragment extends PresenterFragment<RateMyAppPresente
         rateAppMaybeLater.setVisibility( args.getBoolean( "maybeLater", false ) ? View.VISIBLE : View.GONE );
 
         // The corner radius is given in dp and converted to pixels for the current display.
-        RoundedCornersTransformation transform = new RoundedCornersTransformation( DisplayUtils.dpToPx( 2.0F, getContext() ) );
+        RoundedCorners transform = new RoundedCorners( DisplayUtils.dpToPx( 2.0F, getContext() ) );
 
         CropTransformation crop = new CropTransformation( 1 );
 

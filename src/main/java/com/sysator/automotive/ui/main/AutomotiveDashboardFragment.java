@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 
 import butterknife.BindView;
@@ -19,7 +19,7 @@ import com.sysator.ui.navigation.presenters.SpeedLimitFragment;
 import ndrive.AppComponent4;
 import ndrive.AppSettings;
 import ndrive.BaseFragment;
-import ndrive.BlankSpaceSettings;
+import ndrive.ConfigSource;
 import ndrive.CommonUtils;
 import ndrive.FilterFunction;
 import ndrive.NavigationMode;
@@ -67,7 +67,7 @@ public class AutomotiveDashboardFragment extends BaseFragment {
      */
     public final boolean hasBlankSpace() {
         return ((AppComponent4) ((AppComponent4) analytics).automotiveConfig.config).resources.getBoolean(R.bool.moca_automotive_has_blank_space)
-                && ((BlankSpaceSettings) ((AppSettings) networkState).blankSpaceHolder.value).getBlankSpaceHeight().intValue() > 0;
+                && ((Integer) ((ConfigSource) ((AppSettings) networkState).blankSpaceHolder.value).getValue()).intValue() > 0;
     }
 
     @Override
@@ -82,19 +82,19 @@ public class AutomotiveDashboardFragment extends BaseFragment {
             Bundle speedLimitArguments = new Bundle();
             speedLimitArguments.putSerializable("argMode", NavigationMode.AUTOMOTIVE);
             speedLimitFragment.setArguments(speedLimitArguments);
-            BackStackRecord childTransaction = new BackStackRecord(getChildFragmentManager());
-            childTransaction.d(R.id.speed_limit_place_holder, speedLimitFragment, "SpeedLimit");
+            FragmentTransaction childTransaction = getChildFragmentManager().beginTransaction();
+            childTransaction.replace(R.id.speed_limit_place_holder, speedLimitFragment, "SpeedLimit");
 
-            childTransaction.d(R.id.radars_place_holder, new AutomotiveRadarsFragment(), "radars");
-            childTransaction.g(false);
+            childTransaction.replace(R.id.radars_place_holder, new AutomotiveRadarsFragment(), "radars");
+            childTransaction.commit();
 
             // The nearby-school alert fragment is added only when its feature flag is on.
             // Otherwise its placeholder stays empty.
             if (((AppComponent4) analytics).alertsConfig.config.resources.getBoolean(R.bool.moca_alerts_nearby_school_enabled)) {
                 AutomotiveNearbySchoolFragment nearbySchoolFragment = new AutomotiveNearbySchoolFragment();
-                BackStackRecord nearbySchoolTransaction = new BackStackRecord(getChildFragmentManager());
-                nearbySchoolTransaction.d(R.id.nearby_school_place_holder, nearbySchoolFragment, "NearbySchoolAlert");
-                nearbySchoolTransaction.g(false);
+                FragmentTransaction nearbySchoolTransaction = getChildFragmentManager().beginTransaction();
+                nearbySchoolTransaction.replace(R.id.nearby_school_place_holder, nearbySchoolFragment, "NearbySchoolAlert");
+                nearbySchoolTransaction.commit();
             }
         }
         // Arguments must carry "argMode". Without a Bundle here this line throws.
