@@ -369,8 +369,8 @@ public final class TaskDispatcher3 implements Handler2, Producer, Consumer, Resu
                 LimitConfig limitConfig = (LimitConfig) this.extra;
                 // A null limit emits every result, and otherwise at most limit items.
                 return limitConfig.limit != null
-                        ? Observable3.from(new ListSource(results)).take(limitConfig.limit.intValue())
-                        : Observable3.from(new ListSource(results));
+                        ? Observable3.wrap(new ListSource(results)).take(limitConfig.limit.intValue())
+                        : Observable3.wrap(new ListSource(results));
             case 6:
                 Result3 result3 = (Result3) obj;
                 DetailsLoader detailsLoader = (DetailsLoader) this.target;
