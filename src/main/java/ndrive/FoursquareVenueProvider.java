@@ -78,7 +78,7 @@ public final class FoursquareVenueProvider extends PoiProvider {
         // A result from any other provider gets an empty stream rather than an error.
         if (!(result instanceof FoursquareVenue)) {
             int bufferSize = Observable2.BUFFER_SIZE;
-            return EmptyStream.INSTANCE;
+            return Observable2.empty();
         }
         final SearchResult2 venue = (FoursquareVenue) result;
         // The venue's existing distance is passed along, so parsing keeps it instead of
@@ -100,7 +100,7 @@ public final class FoursquareVenueProvider extends PoiProvider {
         // Without a keyword or a center, no request is made and the stream is empty.
         if (TextUtils.isEmpty(query.keyword) || query.center == null) {
             int bufferSize = Observable2.BUFFER_SIZE;
-            return EmptyStream.INSTANCE;
+            return Observable2.empty();
         }
         ResultHandler listener = new TaggedDispatcher(this, 23, query);
         StreamBuilder venues = requestVenues(query, location, listener);
@@ -123,7 +123,7 @@ public final class FoursquareVenueProvider extends PoiProvider {
         // Only PLACE queries that have a center are sent; anything else gets an empty stream.
         if (!query.types.contains(EntityType.PLACE) || query.center == null) {
             int bufferSize = Observable2.BUFFER_SIZE;
-            return EmptyStream.INSTANCE;
+            return Observable2.empty();
         }
         ResultHandler listener = new ListItemBuilder(this, 8, query);
         return CommonUtils.wrapSource(requestVenues(query, location, listener)

@@ -3,7 +3,6 @@ package com.sysator.ui.main_activity;
 import android.view.View;
 
 import ndrive.CommonUtils;
-import ndrive.EmptyStream;
 import ndrive.InfoType;
 import ndrive.MapInfoSource;
 import ndrive.Mapper;
@@ -32,7 +31,7 @@ public final class DebugOverlayToggle implements Mapper {
         } else {
             mainactivity.debugOverlayText.setVisibility(View.GONE);
             mainactivity.debugOverlayText.setText(null);
-            stream = EmptyStream.INSTANCE;
+            stream = Stream.empty();
         }
         return stream;
     }
