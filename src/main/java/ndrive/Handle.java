@@ -21,7 +21,7 @@ public abstract class Handle {
         return new Handle() {
             @Override
             public final void subscribeActual(ZipSource observer) {
-                observer.onSubscribe(EmptyHandle.INSTANCE);
+                observer.onSubscribe(DisposableHelper.DISPOSED);
                 observer.onError(error);
             }
         };

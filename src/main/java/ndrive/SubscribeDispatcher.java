@@ -44,7 +44,7 @@ public final class SubscribeDispatcher extends Handle {
                 break;
             case 3:
                 // Kind 3 treats source itself as the result and succeeds synchronously.
-                observer.onSubscribe(EmptyHandle.INSTANCE);
+                observer.onSubscribe(DisposableHelper.DISPOSED);
                 observer.onSuccess(source);
                 break;
             default:

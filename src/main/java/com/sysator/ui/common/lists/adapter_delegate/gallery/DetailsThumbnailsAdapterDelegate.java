@@ -80,7 +80,7 @@ public final class DetailsThumbnailsAdapterDelegate extends AdapterDelegate {
         DetailsThumbnailsAdapterDelegate$VH viewHolder = new DetailsThumbnailsAdapterDelegate$VH(view);
         viewHolder.adapter = adapter;
 
-        viewHolder.content.setLayoutManager(new LinearLayoutManager(viewHolder.view.getContext(), LinearLayoutManager.HORIZONTAL, false));
+        viewHolder.content.setLayoutManager(new LinearLayoutManager(viewHolder.itemView.getContext(), LinearLayoutManager.HORIZONTAL, false));
         EnumUtil.setupRecyclerView(viewHolder.content);
         viewHolder.content.setHasFixedSize(true);
         // Nested scrolling is off so the horizontal strip does not take vertical scroll from the

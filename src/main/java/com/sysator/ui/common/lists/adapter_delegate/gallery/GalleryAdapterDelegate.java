@@ -55,7 +55,7 @@ public final class GalleryAdapterDelegate extends AdapterDelegate {
         GalleryAdapterDelegate$VH viewHolder = new GalleryAdapterDelegate$VH(view);
         viewHolder.adapter = adapter;
 
-        viewHolder.recyclerView.setLayoutManager(new LinearLayoutManager(viewHolder.view.getContext(), LinearLayoutManager.HORIZONTAL, false));
+        viewHolder.recyclerView.setLayoutManager(new LinearLayoutManager(viewHolder.itemView.getContext(), LinearLayoutManager.HORIZONTAL, false));
         viewHolder.recyclerView.setHasFixedSize(true);
         viewHolder.recyclerView.setNestedScrollingEnabled(false);
         viewHolder.recyclerView.setAdapter(adapter);
