@@ -267,10 +267,10 @@ public class CategorySearchFragment extends PresenterFragment<NearbyPresenter> i
         this.toolbar.setTitle(this.topCategory.name);
         ThemeUtils.tintToolbarIcons(this.toolbar, R.attr.app_bar_icon_color);
 
-        this.adapter = new DelegateAdapter(null, new CategorySearchResultDelegate(this, this.imageLoader, this.navigator, this.distanceFormatter));
+        this.adapter = new DelegateAdapter(null, new CategorySearchResultDelegate(this, this.mapView, this.overlayHost, this.soundPlayer));
         addViewCallback(new FragmentLifecycleObserver(CategorySearchFragment.this, 3));
         getContext();
-        this.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        this.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         this.recyclerView.setHasFixedSize(true);
         this.recyclerView.setAdapter(this.adapter);
         EnumUtil.setupRecyclerView(this.recyclerView);

@@ -15,7 +15,7 @@ import ndrive.RecyclerViewHolder;
 import ndrive.ScreenNavigator;
 import ndrive.SearchResult2;
 import ndrive.ThemeUtils;
-import ndrive.sZ;
+import ndrive.ImageLoader;
 
 /**
  * Binds category search results with the base binding, then adds highlighting of the current
@@ -25,7 +25,7 @@ public final class CategorySearchResultDelegate extends BaseResultDelegate {
     public final CategorySearchFragment fragment;
     public final int highlightColor;
 
-    public CategorySearchResultDelegate(CategorySearchFragment categorySearchFragment, DistanceFormatter distanceFormatter, ScreenNavigator screenNavigator, sZ imageLoader) {
+    public CategorySearchResultDelegate(CategorySearchFragment categorySearchFragment, DistanceFormatter distanceFormatter, ScreenNavigator screenNavigator, ImageLoader imageLoader) {
         super(distanceFormatter, screenNavigator, imageLoader, 1);
         this.fragment = categorySearchFragment;
         // The colour is resolved from the theme once, at construction, so a later theme change

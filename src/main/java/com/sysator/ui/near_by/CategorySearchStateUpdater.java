@@ -9,11 +9,11 @@ import java.util.List;
 
 import ndrive.ContentItem;
 import ndrive.DelegateAdapter;
-import ndrive.E1;
+import ndrive.PairCallback;
 import ndrive.LoadingState;
 import ndrive.Result3;
 
-public final class CategorySearchStateUpdater implements E1 {
+public final class CategorySearchStateUpdater implements PairCallback {
     public final int type;
 
     public CategorySearchStateUpdater(int i) {
@@ -22,7 +22,7 @@ public final class CategorySearchStateUpdater implements E1 {
 
     // Type 0 receives the child categories, any other type the search loading state
     @Override
-    public final void d_3(Object obj, Object obj2) {
+    public final void accept(Object obj, Object obj2) {
         switch (this.type) {
             case 0:
                 List list = (List) obj2;
@@ -57,14 +57,14 @@ public final class CategorySearchStateUpdater implements E1 {
                         }
                         // The old results are cleared in the adapter and in localeManager. Without
                         // this the previous list would stay under the empty view.
-                        DelegateAdapter adapter = categorySearchFragment2.resultsAdapter;
+                        DelegateAdapter adapter = categorySearchFragment2.adapter;
                         adapter.items.clear();
                         adapter.notifyDataSetChanged();
                         categorySearchFragment2.localeManager.clearResults();
                         return;
                     }
                     categorySearchFragment2.emptyView.setVisibility(8);
-                    categorySearchFragment2.resultsAdapter.setItems((List) loadingState.compute());
+                    categorySearchFragment2.adapter.setItems((List) loadingState.compute());
                     return;
                 } else {
                     // Any state other than loading or content counts as a failure. It is logged,

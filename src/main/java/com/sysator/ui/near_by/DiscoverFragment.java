@@ -122,9 +122,9 @@ public class DiscoverFragment extends PresenterFragment<DiscoverPresenter> imple
         super.onViewCreated(view, savedInstanceState);
         // The adapter is rebuilt on each view creation, and the row layout depends on
         // isLargeScreen().
-        this.adapter = new DelegateAdapter(null, new DiscoverRowAdapterDelegate(this.distanceFormatter, this.imageLoader, isLargeScreen()));
+        this.adapter = new DelegateAdapter(null, new DiscoverRowAdapterDelegate(this.soundPlayer, this.mapView, isLargeScreen()));
         getContext();
-        this.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        this.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         this.recyclerView.setHasFixedSize(true);
         this.recyclerView.setAdapter(this.adapter);
         EnumUtil.setupRecyclerView(this.recyclerView);

@@ -220,13 +220,13 @@ public class DiscoverSearchFragment extends PresenterFragment<DiscoverPresenter2
         }
         toolbar.setTitle(discoverData.title);
         ThemeUtils.tintToolbarIcons(toolbar, R.attr.app_bar_icon_color);
-        DiscoverResultAdapter discoverResultAdapter = new DiscoverResultAdapter(this.imageLoader, this.distanceFormatter);
+        DiscoverResultAdapter discoverResultAdapter = new DiscoverResultAdapter(this.soundPlayer, this.mapView);
         adapter = new DelegateAdapter(null, discoverResultAdapter);
         // 3 columns in landscape, 2 in portrait. The spacing decoration gets the same count so
         // gaps line up with columns; 8dp is converted to pixels for the current density.
         int gridCount = isLandscape() ? 3 : 2;
         getContext();
-        recyclerView.setLayoutManager(new GridLayoutManager(gridCount));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), gridCount));
         recyclerView.setHasFixedSize(true);
         recyclerView.setAdapter(adapter);
         EnumUtil.setupRecyclerView(recyclerView);

@@ -40,8 +40,7 @@ public class QuickFavoritesFragment extends PresenterFragment<QuickSearchActivit
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        QuickSearchDelegate delegate = new QuickSearchDelegate(this, screenNavigator, imageLoader,
-            distanceFormatter, 4);
+        QuickSearchDelegate delegate = new QuickSearchDelegate(this, mapView, overlayHost, soundPlayer, 4);
 
         // The adapter starts with no items and only exists after onViewCreated, so it is null
         // before that.

@@ -40,8 +40,7 @@ public class QuickRecentsFragment extends PresenterFragment<QuickRecentsPresente
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        QuickSearchDelegate delegate = new QuickSearchDelegate(this, screenNavigator, imageLoader,
-                distanceFormatter, 5);
+        QuickSearchDelegate delegate = new QuickSearchDelegate(this, mapView, overlayHost, soundPlayer, 5);
 
         // The adapter starts with no items and only exists after onViewCreated, so it is null
         // before that.

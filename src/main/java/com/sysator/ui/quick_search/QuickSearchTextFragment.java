@@ -217,7 +217,7 @@ public class QuickSearchTextFragment extends PresenterFragment<QuickSearchTextPr
 		tabState = null;
 		this.recyclerView.setHasFixedSize(true);
 		getContext();
-		layoutManager = new LinearLayoutManager(1);
+		layoutManager = new LinearLayoutManager(getContext());
 		this.recyclerView.setLayoutManager(this.layoutManager);
 		this.recyclerView.setAdapter(this.adapter);
 		EnumUtil.setUp(this.recyclerView);
