@@ -119,7 +119,7 @@ public class CategorySearchFragment extends PresenterFragment<NearbyPresenter> i
     }
 
     @Override
-    public final ResourceKey getScreenKey() {
+    public final ResourceKey getTitleConfig() {
         return ResourceKey.NEARBY_CATEGORIES_SELECTED_CATEGORY;
     }
 
@@ -230,12 +230,12 @@ public class CategorySearchFragment extends PresenterFragment<NearbyPresenter> i
                 }
                 if (categoryResult != null) {
                     this.selectedCategory = categoryResult;
-                    ((NearbyPresenter) getPresenter()).stateSubject.onNext(this.selectedCategory);
+                    ((NearbyPresenter) getPresenter()).categoryForModeExplanation.onNext(this.selectedCategory);
                 } else {
                     // An unknown id still pushes topCategory, so the presenter always receives a
                     // category.
                     LOG.log("Attempting to search for unknown category:" + menuItem.getItemId(), new Object[0]);
-                    ((NearbyPresenter) getPresenter()).stateSubject.onNext(this.topCategory);
+                    ((NearbyPresenter) getPresenter()).categoryForModeExplanation.onNext(this.topCategory);
                 }
                 // Rebuilds the menu so the highlight moves to the newly selected entry.
                 getActivity().invalidateOptionsMenu();
