@@ -14,12 +14,15 @@ public final class ObservableTask {
     /** Boolean: a run is going. */
     public final StateSubject running = StateSubject.create(Boolean.FALSE, true);
     public Object lastContent;
+    /** Inputs given again by refresh. */
+    public final StateSubject again = StateSubject.create();
+    public Object lastInput;
 
     public ObservableTask(Observable3 source, Reducer function, Scheduler scheduler, Acceptor errorHandler, boolean startRunning, String name) {
         this.name = name;
         this.errorHandler = errorHandler;
         running.onNext(Boolean.valueOf(startRunning));
-        source.switchMap(input -> {
+        Observable3.merge(source.doOnNext(input -> lastInput = input), again).switchMap(input -> {
             running.onNext(Boolean.TRUE);
             results.onNext(new LoadingState(lastContent));
             Observable3 run = Observable3.wrap(Pipeline.toCore(function.apply(input))).subscribeOn(scheduler);
@@ -43,6 +46,13 @@ public final class ObservableTask {
             results.onNext(new ContentItem(result));
             running.onNext(Boolean.FALSE);
         }, error -> errorHandler.accept(error));
+    }
+
+    /** Runs the task again for the last input (nothing before the first). */
+    public final void refresh() {
+        if (lastInput != null) {
+            again.onNext(lastInput);
+        }
     }
 
     public final Observable3 stateStream() {
