@@ -1,14 +1,14 @@
 package com.sysator.ui.details;
 
-import ndrive.DragCallback;
+import ndrive.DragListener;
+import ndrive.PanelOffsetProvider;
 import ndrive.SharedHelpers;
-import ndrive.SlideCallback;
 
 /**
  * type selects the drag mapping. onDrag uses 0 or any other value; the offsets use 2, 3, 4 or any
  * other value.
  */
-public final class DetailsDragCallback implements DragCallback, SlideCallback {
+public final class DetailsDragCallback implements DragListener, PanelOffsetProvider {
     public final int type;
     public final DetailsFragment fragment;
 
@@ -18,7 +18,7 @@ public final class DetailsDragCallback implements DragCallback, SlideCallback {
     }
 
     @Override
-    public void onSlide(final float offset) {
+    public void onDragEnd(final float offset) {
         switch (this.type) {
             default: {
                 DetailsFragment.animateSlide(fragment, offset);
@@ -48,7 +48,7 @@ public final class DetailsDragCallback implements DragCallback, SlideCallback {
     }
 
     @Override
-    public int getEndOffset() {
+    public int getMaxOffset() {
         switch (this.type) {
             case 2:
                 return 0;
@@ -65,7 +65,7 @@ public final class DetailsDragCallback implements DragCallback, SlideCallback {
     }
 
     @Override
-    public int getStartOffset() {
+    public int getMinOffset() {
         switch (this.type) {
             case 2:
                 return -this.fragment.minimizedToolbarContainer.getHeight();
@@ -80,5 +80,10 @@ public final class DetailsDragCallback implements DragCallback, SlideCallback {
                 return -fragment.maximizedDetails.getHeight() + fragment.appBarLayout.getHeight() + (fragment.hasPendingUpdate ? fragment.bannerInlineBanner.getHeightWithBanner() + fragment.bannerSeparator.getHeight() : 0);
             }
         }
+    }
+
+    /** How far the panel moves between its two offsets. */
+    public int getRange() {
+        return getMaxOffset() - getMinOffset();
     }
 }

@@ -212,7 +212,7 @@ public class DetailsFragment extends PresenterFragment<DetailsPresenter> impleme
         // gives 0 and a translation of 0 gives 1. For example, range 400 and translation 100 give
         // (100 - 400) / (0 - 400) = 0.75, and 1 - 0.75 = 0.25 is passed on. The range must be
         // non-zero, or the division gives a non-finite value.
-        Pair2 swipeInfo = SharedHelpers.computeSwipe(context, slideVelocity, 1 - SharedHelpers.clamp(0.0f, ((float) (currentSlide - range) / (0 - range))));
+        Pair2 swipeInfo = SharedHelpers.resolveDragTarget(context, slideVelocity, 1 - SharedHelpers.clamp(0.0f, ((float) (currentSlide - range) / (0 - range))));
         // The first value of the swipe result is negated to choose the target state. The second
         // value is used as the animation duration in milliseconds.
         fragment.setMaximized(!(Boolean) swipeInfo.first, (Long) swipeInfo.second);
