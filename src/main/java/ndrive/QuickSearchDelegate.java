@@ -24,9 +24,9 @@ public final class QuickSearchDelegate extends BaseResultDelegate {
 
    public QuickSearchDelegate(BaseFragment host, DistanceFormatter distanceFormatter,
                               ScreenNavigator screenNavigator, ImageLoader imageLoader, int viewType) {
+      super(distanceFormatter, screenNavigator, imageLoader, 1);
       this.viewType = viewType;
       this.host = host;
-      super(distanceFormatter, screenNavigator, imageLoader, 1);
    }
 
    @Override
@@ -89,14 +89,13 @@ public final class QuickSearchDelegate extends BaseResultDelegate {
             super.onItemClicked(position, item);
             ((NearbyParkingFragment) this.host).localeManager.onParkingClicked(position);
             break;
-         // The row at position is refreshed with its own payload, then the favourite's id is
-         // toggled and the menu is updated.
+         // The row at position is toggled, then the favourite's id, and the menu is updated.
          case 2: {
             Favourite favourite = (Favourite) item;
             QuickFavouritesSelectFragment quickFavouritesSelectFragment = (QuickFavouritesSelectFragment) this.host;
 
-            SelectableListAdapter adapter = quickFavouritesSelectFragment.adapter;
-            adapter.updateItem(position, ((ListEntry) adapter.items.get(position)).payload());
+            DelegateAdapter adapter = quickFavouritesSelectFragment.adapter;
+            adapter.setItem(position, ((SelectableItem) adapter.items.get(position)).toggled());
             quickFavouritesSelectFragment.toggleSelection(favourite.id);
             quickFavouritesSelectFragment.updateMenuItems();
             break;
@@ -106,8 +105,8 @@ public final class QuickSearchDelegate extends BaseResultDelegate {
             Candidate candidate = (Candidate) item;
 
             QuickRecentsSelectFragment quickRecentsSelectFragment = (QuickRecentsSelectFragment) this.host;
-            SelectableListAdapter adapter = quickRecentsSelectFragment.adapter;
-            adapter.updateItem(position, ((ListEntry) adapter.items.get(position)).payload());
+            DelegateAdapter adapter = quickRecentsSelectFragment.adapter;
+            adapter.setItem(position, ((SelectableItem) adapter.items.get(position)).toggled());
             quickRecentsSelectFragment.toggleSelection(candidate.id);
             quickRecentsSelectFragment.updateMenuItems();
             break;
