@@ -2,6 +2,8 @@ package ndrive;
 
 import java.util.concurrent.Callable;
 
+import kotlin.Unit;
+
 /**
  * Deferred work of a RoutePlanner. Kind 0 builds the route request from the planner's current
  * points and options, keeping navigation on while the planner navigates; kind 2 clears the
@@ -32,7 +34,7 @@ public final class PlannerTask implements Callable {
                 planner.selectedRoute = null;
                 planner.activeRoute = null;
                 planner.routingStateSubject.onNext(RoutingStates.INITIAL);
-                return null;
+                return Unit.INSTANCE;
             default:
                 throw new IllegalArgumentException("No planner task " + kind);
         }

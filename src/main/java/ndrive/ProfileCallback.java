@@ -12,7 +12,7 @@ import java.util.Collection;
  * One class serves several callbacks. GPS_PORT picks the branch in invoke(), and each branch casts
  * its argument to a different type, so a mismatch throws ClassCastException.
  */
-public final class ProfileCallback extends Lambda implements Function1 {
+public final class ProfileCallback extends Lambda implements Function1, Invoker {
   public final int GPS_PORT;
   public final RoutePlanner planner;
 

@@ -308,12 +308,12 @@ public final class RoutePlanner implements RouteModel {
      */
     public final ResultObservable observeRouteState() {
         HiddenStream navigation = this.inNavigation.hide();
-        ObservedSource options = new ObservedSource(this.routeOptionsSubject, 3);
+        HiddenStream options = this.routeOptionsSubject.hide();
         StateMapper optionsMapper = new StateMapper(15);
         ReactiveOperator mappedOptions = new ReactiveOperator(options, optionsMapper, 1);
         HiddenStream guidance = this.guidanceActive.hide();
         IdentityFunction identity = RxFunctions.IDENTITY;
-        Observable2 combined = StreamUtils.combine(navigation, mappedOptions, new ResultObservable(guidance, identity));
+        Observable2 combined = ObservableFactory.combineLatest(navigation, mappedOptions, new ResultObservable(guidance, identity));
         StateMapper resultMapper = new StateMapper(16);
         ReactiveOperator mapped = new ReactiveOperator(combined, resultMapper, 1);
         return new ResultObservable(mapped, identity);
@@ -368,7 +368,7 @@ public final class RoutePlanner implements RouteModel {
     public final void resetRoute() {
         setManualPosition(null);
         this.destinationPoint = null;
-        Observable2 states = this.routingStateSubject.firstOrError().toObservable();
+        Observable2 states = Observable2.wrap(this.routingStateSubject.firstOrError().toObservable());
         StateMapper stateFilter = new StateMapper(20);
         SingleTask first = StreamUtils.assemble(new FilteredStream(states, stateFilter, 0)).firstOrError();
         ProfileCallback callback = new ProfileCallback(this, 6);
@@ -377,7 +377,7 @@ public final class RoutePlanner implements RouteModel {
         ProfileCallback errorCallback = new ProfileCallback(this, 7);
         ConsumerAdapter errorConsumer = new ConsumerAdapter(errorCallback, 6);
         EmptyAction emptyAction = RxFunctions.EMPTY_ACTION;
-        CompletablePeek peeked = new CompletablePeek(completable, errorConsumer, emptyAction, emptyAction);
+        PeekObservable peeked = new PeekObservable(completable, RxFunctions.EMPTY_CONSUMER, errorConsumer, emptyAction);
         TruePredicate alwaysTrue = RxFunctions.alwaysTrue;
         new CompletableOp(peeked, 1, alwaysTrue).subscribeOn(IoSchedulers.get()).subscribe();
     }
@@ -405,9 +405,9 @@ public final class RoutePlanner implements RouteModel {
     /**
      * Wraps task 2 as a completable, so the task runs only when that completable is subscribed.
      */
-    public final synchronized CallableCompletable pendingTask() {
+    public final synchronized Observable2 pendingTask() {
         PlannerTask task = new PlannerTask(this, 2);
-        return new CallableCompletable(task, 1);
+        return Observable2.fromCallable(task).filter(done -> false);
     }
 
     /**
@@ -425,6 +425,6 @@ public final class RoutePlanner implements RouteModel {
         ProfileCallback lifecycleCallback = new ProfileCallback(this, 9);
         ConsumerAdapter lifecycleConsumer = new ConsumerAdapter(lifecycleCallback, 7);
         LifecyclePeekStream lifecycle = new LifecyclePeekStream(peeked, lifecycleConsumer, onComplete);
-        StreamSubscriber.subscribe(StreamLogger.track(this.streamLogger, lifecycle).subscribeOn(IoSchedulers.get()), new ProfileCallback(this, 10), new ProfileCallback(this, 11));
+        StreamLogger.track(this.streamLogger, lifecycle).subscribeOn(IoSchedulers.get()).subscribe(new ConsumerAdapter(new ProfileCallback(this, 11), 0), new ConsumerAdapter(new ProfileCallback(this, 10), 0));
     }
 }

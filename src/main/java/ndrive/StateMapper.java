@@ -1,6 +1,5 @@
 package ndrive;
 
-import kotlin.Triple;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -36,9 +35,9 @@ public final class StateMapper implements Reducer, Predicate {
             case 15:
                 return Boolean.valueOf(((RouteOptions) value).pedestrian);
             case 16: {
-                Triple states = (Triple) value;
-                boolean inNavigation = (Boolean) states.getFirst();
-                return Boolean.valueOf(inNavigation ? !(Boolean) states.getSecond() : (Boolean) states.getThird());
+                ValueTriple states = (ValueTriple) value;
+                boolean inNavigation = (Boolean) states.first;
+                return Boolean.valueOf(inNavigation ? !(Boolean) states.second : (Boolean) states.third);
             }
             case 20:
                 return Boolean.valueOf(test(value));
