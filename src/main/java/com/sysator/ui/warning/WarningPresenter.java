@@ -54,6 +54,8 @@ import ndrive.WarningItem;
 public final class WarningPresenter extends BaseViewModel {
 
     public static final int DEFAULT_VALUE = 0;
+    // Read by callbacks to have this class initialised first.
+    public static int initMarker;
 
     public final StateSubject distanceStream;
     public final StateSubject bearingStream;

@@ -4,6 +4,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.os.BaseBundle;
 import android.os.Message;
+import android.util.Log;
 import android.os.Vibrator;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
@@ -11,11 +12,12 @@ import com.google.firebase.messaging.RemoteMessage;
 
 import java.util.Objects;
 
+import com.sysator.app.Application;
+
 import ndrive.BackgroundServiceController;
 import ndrive.CallbackAdapter;
 import ndrive.ConfigHolder;
 import ndrive.ConsumerAdapter;
-import ndrive.G31;
 import ndrive.Observable2;
 import ndrive.GN;
 import ndrive.IM;
@@ -24,16 +26,15 @@ import ndrive.ServiceCallback;
 import ndrive.SwitchFunction;
 import ndrive.WdwWarningController;
 import ndrive.SocketEventHandler;
-import ndrive.bY0;
 import ndrive.bk;
 import ndrive.hR;
-import ndrive.in0;
 import ndrive.kN;
-import ndrive.lH0;
 
 public final class WdwMessagingService extends FirebaseMessagingService {
 
     public static final int NONE = 0;
+    // Read by callbacks to have this class initialised first.
+    public static int initMarker;
 
     public Context context;
     public WdwWarningController warningController;
@@ -46,12 +47,11 @@ public final class WdwMessagingService extends FirebaseMessagingService {
     @Override
     public final void c(RemoteMessage remoteMessage) {
         final Context context = this.context;
-        G31 level = bY0.a;
         // The injected context is required before anything is sent to the bus.
         if (context == null) {
             throw new IllegalArgumentException("RemoteMessage and Context should not be null");
         }
-        if (bY0.a.a <= 4) {
+        if (Log.isLoggable("WdwMessagingService", Log.DEBUG)) {
             BaseBundle bundle = remoteMessage.a;
             bundle.getString("from");
             bundle.getString("message_type");
@@ -62,7 +62,7 @@ public final class WdwMessagingService extends FirebaseMessagingService {
         }
         SocketEventHandler bus = SocketEventHandler.getInstance(context);
         // The text under the "message" data key; when absent it is null and nothing is sent.
-        String payload = (String) ((lH0) remoteMessage.g()).getOrDefault("message", null);
+        String payload = remoteMessage.g().getOrDefault("message", null);
         // only messages carrying all the expected keys are forwarded
         if (payload != null && payload.contains("meta") && payload.contains("driveId")
                 && payload.contains("event") && payload.contains("uniqueId") && payload.contains("location")) {
@@ -79,10 +79,8 @@ public final class WdwMessagingService extends FirebaseMessagingService {
         // Same precondition as c(): no context, no message.
         final Context context = this.context;
         if (context == null) {
-            G31 level = bY0.a;
             throw new IllegalArgumentException("RemoteMessage and Context should not be null");
         }
-        int level = bY0.a.a;
         SocketEventHandler bus = SocketEventHandler.getInstance(context);
         bus.handler.sendEmptyMessage(1);
     }
@@ -92,7 +90,7 @@ public final class WdwMessagingService extends FirebaseMessagingService {
         super.onCreate();
         // Must run first: warningController and backgroundController are read next and are not
         // assigned in this class.
-        in0.r(this);
+        Application.currentInstance.injectObject(this);
         kN states = this.warningController.stateFlow();
         Observable2 combined = bk.j(states, this.backgroundController.lifecycleTracker);
         GN filtered = new GN(combined, new SwitchFunction(26), 0);
