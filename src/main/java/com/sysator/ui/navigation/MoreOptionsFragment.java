@@ -60,7 +60,7 @@ public class MoreOptionsFragment extends BaseFragment implements Dismissible {
         super.onViewCreated(view, savedInstanceState);
 
         final DelegateAdapter adapter = new DelegateAdapter(null,
-                new DetailsAdapterDelegate<>(MoreOptionsItem.class, R.layout.more_options_row, 3));
+                new DetailsAdapterDelegate(MoreOptionsItem.class, R.layout.more_options_row, 3));
 
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         // Rows are set once below and do not change afterwards, so the list can skip re-measuring
@@ -68,11 +68,11 @@ public class MoreOptionsFragment extends BaseFragment implements Dismissible {
         recyclerView.setHasFixedSize(true);
         recyclerView.setAdapter(adapter);
         EnumUtil.setupRecyclerView(recyclerView);
-        recyclerView.addItemDecoration(new SpacingItemDecoration(DisplayUtils.toPixels(1, getContext())));
+        recyclerView.addItemDecoration(new SpacingItemDecoration(DisplayUtils.dpToPx(1.0F, getContext())));
 
         final List<MoreOptionsItem> items = new ArrayList<>();
         // Offer to add a stop when none is set, otherwise to remove it
-        if (((RoutePlanner) presenter).viaPoint == null) {
+        if (((RoutePlanner) sessionManager).manualPoint == null) {
             @ColorInt final int styleColor = ThemeUtils.resolveColor(getContext(),
                     R.attr.navigation_options_menu_cell_text_color);
             items.add(new MoreOptionsItem(R.string.navigation_options_add_stop, styleColor,

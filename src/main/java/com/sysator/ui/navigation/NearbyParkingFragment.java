@@ -86,7 +86,7 @@ public class NearbyParkingFragment extends PresenterFragment<NearbyParkingPresen
 
         adapter = new DelegateAdapter(null,
                 new QuickSearchDelegate(this, mapView, overlayHost, soundPlayer, 1));
-        addObserver(new FragmentLifecycleObserver(this, 7));
+        addCallback(new FragmentLifecycleObserver(this, 7));
 
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         // This tells RecyclerView that content changes never resize the list itself.

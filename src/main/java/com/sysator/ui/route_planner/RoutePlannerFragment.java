@@ -763,7 +763,7 @@ public class RoutePlannerFragment extends PresenterFragment<RoutePlannerPresente
         }
 
         this.alternativesAdapter = new DelegateAdapter(null, new RouteInfoDelegate(this.mapView, new MultiTypeAdapter(this, 27), this.overviewMode == RouteMode.NAVIGATION));
-        this.addLifecycleObserver(new FragmentLifecycleObserver(this, 9));
+        this.addCallback(new FragmentLifecycleObserver(this, 9));
         this.alternativesViewPager.setAdapter(new ViewPagerAdapter(this.alternativesAdapter));
         this.alternativesViewPager.addOnPageChangeListener(new AlternativesPageListener(this, 1));
         this.switchTolls.setOnCheckedChangeListener(new RoutePlannerCheckListener(this, 0));
@@ -810,7 +810,7 @@ public class RoutePlannerFragment extends PresenterFragment<RoutePlannerPresente
         this.dragDetectorList.setDetectHorizontalDrag(false);
         this.dragDetectorList.setEnabled(false);
         this.dragDetectorList.setListener(new HorizontalOffsetListener(this));
-        this.addLifecycleObserver(new RoutePlannerDetachObserver(this));
+        this.addCallback(new RoutePlannerDetachObserver(this));
         this.roadbookList.addOnScrollListener(new RoutePlannerRecyclerScrollListener(this));
         View dragView = this.roadbookToolbar;
         Observable3 drags = Observable3.create(new RootViewSource(dragView, 2))

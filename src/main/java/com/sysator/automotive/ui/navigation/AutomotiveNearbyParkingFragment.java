@@ -82,7 +82,7 @@ public class AutomotiveNearbyParkingFragment extends PresenterFragment<NearbyPar
         // The adapter is created before the lifecycle observer and the recycler setup, which both
         // need it.
         adapter = new DelegateAdapter(null, listener);
-        addLifecycleObserver(new FragmentLifecycleObserver(this, 0));
+        addCallback(new FragmentLifecycleObserver(this, 0));
 
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setHasFixedSize(true);
