@@ -116,7 +116,7 @@ public final class IntentLauncher {
      */
     public final CompletableSourceAdapter createShareIntent(final String title, final String subject, final String message) {
         final PackageManager packageManager = Application.currentInstance.getPackageManager();
-        final List<String> facebookPackages = CollectionUtils.listOf(new String[]{
+        final List<String> facebookPackages = ListUtils.listOf((Object[]) new String[]{
                 "com.facebook.katana",
                 "com.facebook.lite",
                 "com.facebook.orca",
