@@ -83,7 +83,7 @@ public class AppComponent implements AppComponent5 {
         bind(NavigationController.class, navigationController);
         bind(AppExecutor.class, single(AppExecutor::new));
         bind(LocaleController.class, single(LocaleController::new));
-        bind(NotificationHelper.class, single(() -> new NotificationHelper((Context) contextProvider.get())));
+
         bind(NotificationFactory.class, single(() -> new NotificationFactory((Context) contextProvider.get())));
         bind(WebViewConfig.class, single(() -> new WebViewConfig(false)));
         bind(AppConfig.class, single(() -> new AppConfig(module.application)));
@@ -98,9 +98,17 @@ public class AppComponent implements AppComponent5 {
         LazyProvider2 mux = single(Cor3MuxReader::new);
         bind(Cor3MuxReader.class, mux);
         bind(MuxChannel.class, mux);
+        bind(SessionSource.class, single(() -> new SessionSource((MuxChannel) mux.get())));
+        bind(SessionStore.class, single(new ServiceFactory2(module, provider(SessionSource.class), 5)));
+        bind(PathNode.class, single(() -> ((SessionStore) get(SessionStore.class)).root));
         LazyProvider2 settings = single(AppSettings::new);
         bind(AppSettings.class, settings);
         bind(Tracker2.class, settings);
+        bind(NotificationHelper.class, single(() -> {
+            NotificationHelper helper = new NotificationHelper((Context) contextProvider.get());
+            helper.deviceIdSetting = ((AppSettings) settings.get()).licenseSettings.lastDeviceInformation;
+            return helper;
+        }));
         bind(SessionState.class, single(() -> new SessionStateImpl(new ConfigSource(((AppSettings) settings.get()).prefs.booleanPreference("startup.eula_approved", false)))));
         // The licence: the licensing library's stand-in never licenses, so the manager's check
         // stays refused until a licence the library accepts is stored.
@@ -131,6 +139,7 @@ public class AppComponent implements AppComponent5 {
                 (GlRenderer) get(GlRenderer.class), (AppContext2) get(AppContext2.class), (SessionState) get(SessionState.class),
                 (List) startupStepsProvider.get())));
         bind(BootContext.class, single(this::buildBootContext));
+        bind(FeatureAvailability.class, single(() -> new FeatureAvailability(module.application)));
     }
 
     public final void bind(Class type, LazyProvider2 provider) {
