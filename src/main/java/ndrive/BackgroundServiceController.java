@@ -43,7 +43,7 @@ public final class BackgroundServiceController {
         return notNavigating && this.networkCheck.isEnabled() && this.licenseCheck.isEnabled();
     }
 
-    public final void b() {
+    public final void stopBackgroundService() {
         if (a()) {
             // False is published before the service stop is requested, so observers learn of it
             // first.

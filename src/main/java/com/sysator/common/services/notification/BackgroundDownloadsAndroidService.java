@@ -29,7 +29,7 @@ import ndrive.CapabilityMarker;
 import ndrive.CaseDispatchFunction;
 import ndrive.CommonUtils;
 import ndrive.DispatcherHolder;
-import ndrive.Disposable3;
+import ndrive.Disposable;
 import ndrive.Disposables;
 import ndrive.DownloadState;
 import ndrive.OfferView;
@@ -37,7 +37,6 @@ import ndrive.FlowSettings;
 import ndrive.FlowSource;
 import ndrive.FormatUtil;
 import ndrive.FunctionObservable;
-import ndrive.HandlerHelper;
 import ndrive.IoDispatcher;
 import ndrive.Logger4;
 import ndrive.LoggerFactory;
@@ -57,7 +56,6 @@ import ndrive.SelectorFunction;
 import ndrive.StaticFunctions;
 import ndrive.ThemeUtils;
 import ndrive.Scheduler;
-import ndrive.TimeFormatter;
 import ndrive.TimedObservable;
 
 public final class BackgroundDownloadsAndroidService extends Service {
@@ -65,7 +63,7 @@ public final class BackgroundDownloadsAndroidService extends Service {
 
 	public static final int DEFAULT_FLAG = 0;
 
-	public Disposable3 downloadSubscription;
+	public Disposable downloadSubscription;
 
 	public CapabilityMarker downloads;
 	public NotificationFactory channelProvider;

@@ -17,9 +17,8 @@ import ndrive.AppContext2;
 import ndrive.AppComponent4;
 import ndrive.AppServices2;
 import ndrive.CaseDispatchFunction;
-import ndrive.Disposable3;
+import ndrive.Disposable;
 import ndrive.Disposables;
-import ndrive.HandlerHelper;
 import ndrive.IoScheduler2;
 import ndrive.Logger4;
 import ndrive.LoggerFactory;
@@ -31,7 +30,6 @@ import ndrive.FunctionAdapter;
 import ndrive.RoutePlanner;
 import ndrive.SearchResult2;
 import ndrive.ThemeUtils;
-import ndrive.TimeFormatter;
 
 public final class BackgroundNavigationAndroidService extends Service {
 	public final Logger4 logger = LoggerFactory.create(this).build();
@@ -41,7 +39,7 @@ public final class BackgroundNavigationAndroidService extends Service {
 	 * actions.
 	 */
 	public static final String STOP_ACTION = BackgroundNavigationAndroidService.class.getName() + ".STOP";
-	public Disposable3 stopSubscription;
+	public Disposable stopSubscription;
 	public RoutePlanner navigationController;
 	public NavigationSession navigationSession;
 	public AppContext2 settings;

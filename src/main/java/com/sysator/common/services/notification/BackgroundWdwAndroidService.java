@@ -15,9 +15,8 @@ import com.kartatech.karta.gps.fr.R;
 import ndrive.AppServices2;
 import ndrive.BackgroundServiceController;
 import ndrive.CaseDispatchFunction;
-import ndrive.Disposable3;
+import ndrive.Disposable;
 import ndrive.Disposables;
-import ndrive.HandlerHelper;
 import ndrive.IoScheduler2;
 import ndrive.Logger4;
 import ndrive.LoggerFactory;
@@ -26,13 +25,12 @@ import ndrive.NotificationFactory;
 import ndrive.Observable2;
 import ndrive.FunctionAdapter;
 import ndrive.ThemeUtils;
-import ndrive.TimeFormatter;
 
 public final class BackgroundWdwAndroidService extends Service {
 	public final Logger4 logger = LoggerFactory.create(this).build();
 
 	public static final String STOP_ACTION = BackgroundWdwAndroidService.class.getName() + ".STOP";
-	public Disposable3 stopSubscription;
+	public Disposable stopSubscription;
 	public BackgroundServiceController wrongWayController;
 	public Context context;
 	public NotificationFactory channelProvider;

@@ -1,0 +1,37 @@
+package ndrive;
+
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+
+import androidx.core.content.ContextCompat;
+
+/**
+ * Small helpers of the app's services: the intent a notification opens, permission checks and
+ * explicit intents.
+ */
+public final class AppServices2 {
+    private AppServices2() {
+    }
+
+    /** Opens the app where it was left (its launch intent), from a notification. */
+    public static PendingIntent createContentIntent(NotificationFactory factory) {
+        Context context = factory.context;
+        Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        if (intent == null) {
+            intent = new Intent().setPackage(context.getPackageName());
+        }
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        return PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+    }
+
+    public static boolean hasPermission(Context context, String permission) {
+        return ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED;
+    }
+
+    /** An explicit intent for the component class, with the action. */
+    public static Intent createIntent(Context context, Class component, String action) {
+        return new Intent(context, component).setAction(action);
+    }
+}

@@ -1,0 +1,17 @@
+package ndrive;
+
+import android.content.Context;
+import android.net.wifi.WifiManager;
+
+/**
+ * System service look-ups of the location and network code.
+ */
+public final class HandlerHelper {
+    private HandlerHelper() {
+    }
+
+    /** The Wi-Fi manager, or null where the device has none. */
+    public static WifiManager getWifiManager(Context context) {
+        return (WifiManager) context.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
+    }
+}
