@@ -77,7 +77,7 @@ public final class BackgroundNavigationAndroidService extends Service {
 		String title = null;
 		final SearchResult2 point = navigationController.currentPoint;
 		if (point != null) {
-			title = point.getLabel();
+			title = point.getName();
 		}
 		// A label that fails ActionBarController.isValid, or any label while not in navigation, is
 		// replaced by the launch label below.
