@@ -18,6 +18,8 @@ import com.sysator.ui.common.views.NViewPagerIndicator;
 import java.util.ArrayList;
 import java.util.List;
 
+import ndrive.MainThreadScheduler;
+import ndrive.UntilCorrespondingEventTransformer;
 import ndrive.AbstractBundler;
 import ndrive.CallbackDispatcher2;
 import ndrive.CreateHandler;
@@ -26,13 +28,10 @@ import ndrive.FirstOnboardSlide;
 import ndrive.ImageLoader;
 import ndrive.ImageRequest;
 import ndrive.ImageTransformation;
-import ndrive.LifecycleBinder;
-import ndrive.LifecycleSource;
 import ndrive.CatalogOffer;
 import ndrive.Observable3;
 import ndrive.OnboardSlidesPresenter;
 import ndrive.PresenterFragment;
-import ndrive.SchedulerProvider;
 import ndrive.SharedHelpers;
 import ndrive.StateSubject;
 import ndrive.TabPagerAdapter;
@@ -44,7 +43,7 @@ public class OnboardSlidesFragment extends PresenterFragment<OnboardSlidesPresen
     @BindView(R.id.background_city_container) View backgroundCityContainer;
     @BindView(R.id.background_city_shadows) ImageView backgroundCityShadows;
     @BindView(R.id.bubbles_container) View bubbleContainer;
-    @BindViews List<View> bubbles;
+    @BindViews({R.id.recomm1, R.id.recomm2, R.id.recomm3, R.id.recomm4}) List<View> bubbles;
     @BindView(R.id.car) View car;
     @BindView(R.id.cars_container) View carsContainer;
     @BindView(R.id.cars_in_traffic) ImageView carsInTraffic;
@@ -125,11 +124,8 @@ public class OnboardSlidesFragment extends PresenterFragment<OnboardSlidesPresen
 
     @Override
     public final void onDestroyView() {
-        ArrayList list = viewPager.P0;
-        if (list != null) {
-            list.clear();
-        }
-        viewPager.B(null);
+        viewPager.clearOnPageChangeListeners();
+        viewPager.setPageTransformer(false, null);
         super.onDestroyView();
     }
 
@@ -144,9 +140,8 @@ public class OnboardSlidesFragment extends PresenterFragment<OnboardSlidesPresen
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        LifecycleSource lifecycleSource = createLifecycleSource();
-        ((Observable3) ((LifecycleBinder) lifecycleSource).bind(currentPositionSubject))
-                .observeOn(SchedulerProvider.get().mainThread).subscribe(new CallbackDispatcher2(this, 1));
+        ((Observable3) ((UntilCorrespondingEventTransformer) createLifecycleSource()).apply(currentPositionSubject))
+                .observeOn(MainThreadScheduler.INSTANCE).subscribe(new CallbackDispatcher2(this, 1));
 
         ((ImageRequest) ((ImageRequest) ImageLoader.with(getContext()).asDrawable().load(R.drawable.ic_onboard_city).fitCenter()).transform(new ImageTransformation(0), true)).into(backgroundCityBuildings);
         ((ImageRequest) ((ImageRequest) ImageLoader.with(getContext()).asDrawable().load(R.drawable.ic_shadows).fitCenter()).transform(new ImageTransformation(0), true)).into(backgroundCityShadows);
@@ -166,7 +161,7 @@ public class OnboardSlidesFragment extends PresenterFragment<OnboardSlidesPresen
         tabPagerAdapter.addTab(OnboardSlide5.class, slideArguments, null);
         viewPager.setAdapter(tabPagerAdapter);
         pageIndicator.setViewPager(viewPager);
-        viewPager.b(new OnboardPageChangeListener(this));
-        viewPager.B(new ErrorHandler(this, 28));
+        viewPager.addOnPageChangeListener(new OnboardPageChangeListener(this));
+        viewPager.setPageTransformer(false, new ErrorHandler(this, 28));
     }
 }
