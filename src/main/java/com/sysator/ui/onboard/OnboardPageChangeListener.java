@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.animation.OvershootInterpolator;
 
 import ndrive.DisplayUtils;
-import ndrive.PageChangeListener;
+import androidx.viewpager.widget.ViewPager;
 import ndrive.SharedHelpers;
 
 /**
@@ -12,7 +12,7 @@ import ndrive.SharedHelpers;
  * absolute position, so a frame never depends on earlier frames, and scrolling in either direction
  * gives the same result. The arrows show that positions run from 0 to 4.
  */
-public final class OnboardPageChangeListener implements PageChangeListener
+public final class OnboardPageChangeListener implements ViewPager.OnPageChangeListener
 {
     public final OnboardSlidesFragment fragment;
 

@@ -27,9 +27,9 @@ public final class WebViewErrorClient extends DelegatingWebViewClient {
         if (fragment.webView == null) {
             return;
         }
-        boolean connected = fragment.connectivity.isConnected();
+        boolean connected = fragment.locationProvider.isOnline();
         // Connection-related WebViewClient error codes always count as offline
-        fragment.showErrorView(errorCode != -11 && errorCode != -2 && errorCode != -8 && errorCode != -7
+        fragment.showEmptyState(errorCode != -11 && errorCode != -2 && errorCode != -8 && errorCode != -7
                 && errorCode != -6 && errorCode != -5 ? !connected : true);
     }
 
