@@ -810,4 +810,20 @@ public final class AnalyticsTracker extends EmptyCallbacks {
         // 83 maps to "Accept" and 84 to "Decline"; both go to the same screen with no label.
         sendActionEvent(7, accepted ? 83 : 84, 0, null);
     }
+
+    public void trackRateApp() {
+        sendEvent("RateApp", "Rate", null, null);
+    }
+
+    public void trackRateLater() {
+        sendEvent("RateApp", "Later", null, null);
+    }
+
+    public void trackRateCancelled() {
+        sendEvent("RateApp", "Cancel", null, null);
+    }
+
+    public void trackSendFeedback() {
+        sendEvent("RateApp", "SendFeedback", null, null);
+    }
 }

@@ -13,6 +13,7 @@ import butterknife.OnClick;
 import com.kartatech.karta.gps.fr.R;
 import com.sysator.app.Application;
 
+import ndrive.IntentLauncher;
 import ndrive.UntilCorrespondingEventTransformer;
 import ndrive.CallableAdapter;
 import ndrive.ConstantFilter;
@@ -81,11 +82,11 @@ public class RateMyAppDialogFragment extends PresenterFragment<RateMyAppPresente
 
         // Tries the store app first and falls back to the store's web page only if that could not
         // be started.
-        boolean isStarted = this.intentLauncher.openPlayStore( Application.currentInstance.getPackageName() );
+        boolean isStarted = IntentLauncher.openPlayStore( Application.currentInstance.getPackageName() );
 
         if (!isStarted)
         {
-            this.intentLauncher.openUrl( "https://play.google.com/store/apps/details?id=" + Application.currentInstance.getPackageName(), null );
+            this.sessionStore.openUrl( "https://play.google.com/store/apps/details?id=" + Application.currentInstance.getPackageName(), null );
         }
 
         // The answer is saved as RATED and the prompt is marked answered before dismissing, so the
