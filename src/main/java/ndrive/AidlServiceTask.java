@@ -1,6 +1,7 @@
 package ndrive;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 import android.content.Context;
 import android.graphics.Rect;
 import android.os.Parcel;
@@ -18,7 +19,7 @@ import java.util.concurrent.TimeUnit;
  * One callable type whose behaviour is picked by id. Each case casts obj to its own argument type,
  * so an id paired with the wrong argument fails with ClassCastException.
  */
-public final class AidlServiceTask extends BaseLambda implements Invoker {
+public final class AidlServiceTask extends Lambda implements Invoker {
     public final int id;
     public final AidlService service;
 
@@ -207,7 +208,7 @@ public final class AidlServiceTask extends BaseLambda implements Invoker {
                         throw th3;
                     }
                 case 13:
-                    SurfaceChange surfaceChange = (SurfaceChange) obj;
+                    SurfaceTarget surfaceChange = (SurfaceTarget) obj;
                     AidlService aidlService5 = this.service;
                     SurfaceGLView surfaceGLView = aidlService5.mapView;
                     if (surfaceGLView != null) {
@@ -224,7 +225,7 @@ public final class AidlServiceTask extends BaseLambda implements Invoker {
                     // Bounds are rebased to the origin, e.g. (100, 50, 900, 650) becomes (0, 0,
                     // 800, 600).
                     Rect rect2 = new Rect(0, 0, width, height);
-                    SurfaceRenderer surfaceRenderer = (SurfaceRenderer) aidlService5.lazyMapState.get();
+                    FrameRenderer surfaceRenderer = (FrameRenderer) aidlService5.lazyMapState.get();
                     SurfaceGLView surfaceGLView2 = new SurfaceGLView(applicationContext, surface, rect2, surfaceRenderer);
                     aidlService5.mapView = surfaceGLView2;
                     // The view is created, then changed to the bounds' width and height, then
