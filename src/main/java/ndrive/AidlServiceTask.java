@@ -2,6 +2,7 @@ package ndrive;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
+import kotlin.math.MathKt;
 import android.content.Context;
 import android.graphics.Rect;
 import android.os.Parcel;
@@ -44,7 +45,7 @@ public final class AidlServiceTask extends Lambda implements Invoker {
                     // The name is the path up to the first "/". The label is "v", the version,
                     // then the date with dashes turned to dots. For example, path "eu/x", version
                     // 5 and date "a-b-c" give "eu" and "v5 a.b.c".
-                    return new MapVersionAidl((String) ListUtils.first(Splitter.split(str, new String[]{"/"})), "v" + licensedFile.version + " " + Replacer.replace(licensedFile.date, "-", "."));
+                    return new MapVersionAidl(str.split("/", -1)[0], "v" + licensedFile.version + " " + licensedFile.date.replace("-", "."));
                 case 1:
                     Boolean bool = (Boolean) obj;
                     AidlService aidlService = this.service;
@@ -77,7 +78,7 @@ public final class AidlServiceTask extends Lambda implements Invoker {
                         DistanceFormatter unitFormatter = this.service.unitFormatter;
                         (unitFormatter != null ? unitFormatter : null).getClass();
                         // m/s to km/h
-                        roundToInt = MathUtils.roundToInt(floatValue * 3.6d);
+                        roundToInt = MathKt.roundToInt(floatValue * 3.6d);
                     } else {
                         roundToInt = -1;
                     }
@@ -123,7 +124,7 @@ public final class AidlServiceTask extends Lambda implements Invoker {
                     // moca_map_return_from_fullscreen_timeout seconds.
                     if (bool2.booleanValue()) {
                         int i = Observable2.BUFFER_SIZE;
-                        return EmptyObservable.INSTANCE;
+                        return Observable2.empty();
                     }
                     Observable2 delayed = Observable2.just(Unit.INSTANCE);
                     TimeUnit timeUnit = TimeUnit.SECONDS;
@@ -148,7 +149,7 @@ public final class AidlServiceTask extends Lambda implements Invoker {
                 case 9:
                     NaviStateProviderProxy naviStateProxy5 = (NaviStateProviderProxy) obj;
                     AidlService aidlService3 = this.service;
-                    Tracker analyticsTracker = aidlService3.analyticsTracker;
+                    AnalyticsTracker analyticsTracker = aidlService3.analyticsTracker;
                     if (analyticsTracker == null) {
                         analyticsTracker = null;
                     }
@@ -233,8 +234,8 @@ public final class AidlServiceTask extends Lambda implements Invoker {
                     surfaceGLView2.surfaceCreated(surfaceGLView2.getHolder());
                     surfaceGLView2.surfaceChanged(surfaceGLView2.getHolder(), 3, rect.width(), rect.height());
                     surfaceGLView2.onResume();
-                    // Disposed only after the new view is running.
-                    ObservableFactory.dispose(aidlService5.disposables);
+                    // Signalled only after the new view is running, so the client is told again.
+                    aidlService5.disposables.onNext(Unit.INSTANCE);
                     return Unit.INSTANCE;
                 case 14:
                     NaviStateProviderProxy naviStateProxy8 = (NaviStateProviderProxy) obj;
