@@ -40,4 +40,9 @@ public final class PathUtils {
     public static String normalize(String text) {
         return Normalizer.normalize(text, Normalizer.Form.NFD).replaceAll("\\p{M}", "");
     }
+
+    /** A stream of any of the stream types as an Observable3. */
+    public static Observable3 fromSource(ObservableCore source) {
+        return Observable3.wrap(source);
+    }
 }
