@@ -30,22 +30,22 @@ public final class IndexedItem implements Serializable {
             return false;
         }
         IndexedItem item = (IndexedItem) other;
-        if (!D40.n(id, item.id)) {
+        if (!StringUtils2.areEqual(id, item.id)) {
             return false;
         }
-        if (!D40.n(coordinate, item.coordinate)) {
+        if (!StringUtils2.areEqual(coordinate, item.coordinate)) {
             return false;
         }
-        if (!D40.n(categoryId, item.categoryId)) {
+        if (!StringUtils2.areEqual(categoryId, item.categoryId)) {
             return false;
         }
-        if (!D40.n(distance, item.distance)) {
+        if (!StringUtils2.areEqual(distance, item.distance)) {
             return false;
         }
-        if (!D40.n(rank, item.rank)) {
+        if (!StringUtils2.areEqual(rank, item.rank)) {
             return false;
         }
-        if (!D40.n(data, item.data)) {
+        if (!StringUtils2.areEqual(data, item.data)) {
             return false;
         }
         return true;

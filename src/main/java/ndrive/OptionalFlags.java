@@ -32,22 +32,22 @@ public final class OptionalFlags {
             return false;
         }
         OptionalFlags flags = (OptionalFlags) other;
-        if (!D40.n(this.firstFlag, flags.firstFlag)) {
+        if (!StringUtils2.areEqual(this.firstFlag, flags.firstFlag)) {
             return false;
         }
-        if (!D40.n(this.firstId, flags.firstId)) {
+        if (!StringUtils2.areEqual(this.firstId, flags.firstId)) {
             return false;
         }
-        if (!D40.n(this.count, flags.count)) {
+        if (!StringUtils2.areEqual(this.count, flags.count)) {
             return false;
         }
-        if (!D40.n(this.secondId, flags.secondId)) {
+        if (!StringUtils2.areEqual(this.secondId, flags.secondId)) {
             return false;
         }
-        if (!D40.n(this.secondFlag, flags.secondFlag)) {
+        if (!StringUtils2.areEqual(this.secondFlag, flags.secondFlag)) {
             return false;
         }
-        if (!D40.n(this.thirdFlag, flags.thirdFlag)) {
+        if (!StringUtils2.areEqual(this.thirdFlag, flags.thirdFlag)) {
             return false;
         }
         return true;

@@ -30,13 +30,13 @@ public final class WebSocketExtensions {
         if (perMessageDeflate != extensions.perMessageDeflate) {
             return false;
         }
-        if (!D40.n(clientMaxWindowBits, extensions.clientMaxWindowBits)) {
+        if (!StringUtils2.areEqual(clientMaxWindowBits, extensions.clientMaxWindowBits)) {
             return false;
         }
         if (clientNoContextTakeover != extensions.clientNoContextTakeover) {
             return false;
         }
-        if (!D40.n(serverMaxWindowBits, extensions.serverMaxWindowBits)) {
+        if (!StringUtils2.areEqual(serverMaxWindowBits, extensions.serverMaxWindowBits)) {
             return false;
         }
         if (serverNoContextTakeover != extensions.serverNoContextTakeover) {
