@@ -231,7 +231,7 @@ public final class DispatchTask5 extends Lambda implements ZeroArgFunction {
 
                      // After sorting, deletes the first length - maxFiles entries: 12 files with
                      // maxFiles 10 deletes indices 0 and 1. Failed deletes are not checked.
-                     RangeIterator iterator = ThemeUtils.rangeUntil(0, files.length - maxFiles).iterator();
+                     StepRangeIterator iterator = ThemeUtils.rangeUntil(0, files.length - maxFiles).iterator();
                      while(iterator.hasNext) {
                         files[iterator.nextInt()].delete();
                      }

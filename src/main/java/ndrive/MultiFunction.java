@@ -146,7 +146,7 @@ public final class MultiFunction implements Mapper, PairCombiner, ComponentCreat
                 // Only types with a count get one, drawn at random from 1 to 9. The distance is
                 // ordinal × 100, so ordinal 3 sends 300.0.
                 if (type.hasCount) {
-                    count = ThemeUtils.randomInRange(new NumberRange(1, 9, 1), RandomBase.defaultInstance);
+                    count = ThemeUtils.randomInRange(new IntRange(1, 9, 1), kotlin.random.Random.Default);
                 }
                 return InstructionSender.sendInstruction(type, count, type.ordinal() * 100.0F, type.name() + " | " + TextFormatter.format(type.code));
             }

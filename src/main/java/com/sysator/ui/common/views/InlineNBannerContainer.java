@@ -16,8 +16,8 @@ import ndrive.CollectionUtils;
 import ndrive.DelayedSource;
 import ndrive.ErrorHandler;
 import ndrive.Observable3;
-import ndrive.IntRangeIterator;
-import ndrive.IntRangeSeq;
+import ndrive.StepRangeIterator;
+import ndrive.IntRange;
 import ndrive.Styleables;
 import ndrive.ThemeUtils;
 import ndrive.ViewAction;
@@ -80,9 +80,9 @@ public class InlineNBannerContainer extends BaseCustomView {
 
         // Snapshot of the children at attach time; children added later arrive through the
         // child-added stream, so the merged stream covers every child.
-        final IntRangeSeq childIndices = ThemeUtils.rangeUntil(0, getChildCount());
+        final IntRange childIndices = ThemeUtils.rangeUntil(0, getChildCount());
         final ArrayList children = new ArrayList<>(CollectionUtils.sizeOf(childIndices));
-        final IntRangeIterator iterator = childIndices.iterator();
+        final StepRangeIterator iterator = childIndices.iterator();
         while (iterator.hasNext) {
             children.add(getChildAt(iterator.nextInt()));
         }
