@@ -1,6 +1,8 @@
 package ndrive;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.math.MathKt;
 import android.content.Context;
 import android.graphics.Rect;
 import android.os.Parcel;
@@ -18,7 +20,7 @@ import java.util.concurrent.TimeUnit;
  * One callable type whose behaviour is picked by id. Each case casts obj to its own argument type,
  * so an id paired with the wrong argument fails with ClassCastException.
  */
-public final class AidlServiceTask extends BaseLambda implements Invoker {
+public final class AidlServiceTask extends Lambda implements Invoker {
     public final int id;
     public final AidlService service;
 
@@ -43,7 +45,7 @@ public final class AidlServiceTask extends BaseLambda implements Invoker {
                     // The name is the path up to the first "/". The label is "v", the version,
                     // then the date with dashes turned to dots. For example, path "eu/x", version
                     // 5 and date "a-b-c" give "eu" and "v5 a.b.c".
-                    return new MapVersionAidl((String) ListUtils.first(Splitter.split(str, new String[]{"/"})), "v" + licensedFile.version + " " + Replacer.replace(licensedFile.date, "-", "."));
+                    return new MapVersionAidl(str.split("/", -1)[0], "v" + licensedFile.version + " " + licensedFile.date.replace("-", "."));
                 case 1:
                     Boolean bool = (Boolean) obj;
                     AidlService aidlService = this.service;
@@ -76,7 +78,7 @@ public final class AidlServiceTask extends BaseLambda implements Invoker {
                         DistanceFormatter unitFormatter = this.service.unitFormatter;
                         (unitFormatter != null ? unitFormatter : null).getClass();
                         // m/s to km/h
-                        roundToInt = MathUtils.roundToInt(floatValue * 3.6d);
+                        roundToInt = MathKt.roundToInt(floatValue * 3.6d);
                     } else {
                         roundToInt = -1;
                     }
@@ -122,7 +124,7 @@ public final class AidlServiceTask extends BaseLambda implements Invoker {
                     // moca_map_return_from_fullscreen_timeout seconds.
                     if (bool2.booleanValue()) {
                         int i = Observable2.BUFFER_SIZE;
-                        return EmptyObservable.INSTANCE;
+                        return Observable2.empty();
                     }
                     Observable2 delayed = Observable2.just(Unit.INSTANCE);
                     TimeUnit timeUnit = TimeUnit.SECONDS;
@@ -147,7 +149,7 @@ public final class AidlServiceTask extends BaseLambda implements Invoker {
                 case 9:
                     NaviStateProviderProxy naviStateProxy5 = (NaviStateProviderProxy) obj;
                     AidlService aidlService3 = this.service;
-                    Tracker analyticsTracker = aidlService3.analyticsTracker;
+                    AnalyticsTracker analyticsTracker = aidlService3.analyticsTracker;
                     if (analyticsTracker == null) {
                         analyticsTracker = null;
                     }
@@ -207,7 +209,7 @@ public final class AidlServiceTask extends BaseLambda implements Invoker {
                         throw th3;
                     }
                 case 13:
-                    SurfaceChange surfaceChange = (SurfaceChange) obj;
+                    SurfaceTarget surfaceChange = (SurfaceTarget) obj;
                     AidlService aidlService5 = this.service;
                     SurfaceGLView surfaceGLView = aidlService5.mapView;
                     if (surfaceGLView != null) {
@@ -224,7 +226,7 @@ public final class AidlServiceTask extends BaseLambda implements Invoker {
                     // Bounds are rebased to the origin, e.g. (100, 50, 900, 650) becomes (0, 0,
                     // 800, 600).
                     Rect rect2 = new Rect(0, 0, width, height);
-                    SurfaceRenderer surfaceRenderer = (SurfaceRenderer) aidlService5.lazyMapState.get();
+                    FrameRenderer surfaceRenderer = (FrameRenderer) aidlService5.lazyMapState.get();
                     SurfaceGLView surfaceGLView2 = new SurfaceGLView(applicationContext, surface, rect2, surfaceRenderer);
                     aidlService5.mapView = surfaceGLView2;
                     // The view is created, then changed to the bounds' width and height, then
@@ -232,8 +234,8 @@ public final class AidlServiceTask extends BaseLambda implements Invoker {
                     surfaceGLView2.surfaceCreated(surfaceGLView2.getHolder());
                     surfaceGLView2.surfaceChanged(surfaceGLView2.getHolder(), 3, rect.width(), rect.height());
                     surfaceGLView2.onResume();
-                    // Disposed only after the new view is running.
-                    ObservableFactory.dispose(aidlService5.disposables);
+                    // Signalled only after the new view is running, so the client is told again.
+                    aidlService5.disposables.onNext(Unit.INSTANCE);
                     return Unit.INSTANCE;
                 case 14:
                     NaviStateProviderProxy naviStateProxy8 = (NaviStateProviderProxy) obj;
