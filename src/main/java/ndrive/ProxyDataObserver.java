@@ -34,7 +34,7 @@ public final class ProxyDataObserver extends AdapterDataObserver {
                 }
                 return;
             case 1:
-                ((ViewPagerAdapter) this.source).refresh();
+                ((ViewPagerAdapter) this.source).notifyDataSetChanged();
                 return;
             default:
                 ((RecyclerViewScrollBar) this.source).updateScrollBar();
@@ -53,7 +53,7 @@ public final class ProxyDataObserver extends AdapterDataObserver {
                 }
                 return;
             case 1:
-                ((ViewPagerAdapter) this.source).refresh();
+                ((ViewPagerAdapter) this.source).notifyDataSetChanged();
                 return;
             default:
                 ((RecyclerViewScrollBar) this.source).updateScrollBar();
@@ -74,7 +74,7 @@ public final class ProxyDataObserver extends AdapterDataObserver {
                 }
                 return;
             case 1:
-                ((ViewPagerAdapter) this.source).refresh();
+                ((ViewPagerAdapter) this.source).notifyDataSetChanged();
                 return;
             default:
                 ((RecyclerViewScrollBar) this.source).updateScrollBar();
@@ -94,7 +94,7 @@ public final class ProxyDataObserver extends AdapterDataObserver {
                 }
                 return;
             case 1:
-                ((ViewPagerAdapter) this.source).refresh();
+                ((ViewPagerAdapter) this.source).notifyDataSetChanged();
                 return;
             default:
                 ((RecyclerViewScrollBar) this.source).updateScrollBar();
@@ -113,7 +113,7 @@ public final class ProxyDataObserver extends AdapterDataObserver {
                 }
                 return;
             case 1:
-                ((ViewPagerAdapter) this.source).refresh();
+                ((ViewPagerAdapter) this.source).notifyDataSetChanged();
                 return;
             default:
                 ((RecyclerViewScrollBar) this.source).updateScrollBar();
@@ -134,7 +134,7 @@ public final class ProxyDataObserver extends AdapterDataObserver {
             case 1:
                 // This is the only place where kind 1 runs the base handler before refreshing.
                 super.onItemRangeChanged(i, i2, obj);
-                ((ViewPagerAdapter) this.source).refresh();
+                ((ViewPagerAdapter) this.source).notifyDataSetChanged();
                 return;
             default:
                 ((RecyclerViewScrollBar) this.source).updateScrollBar();
