@@ -58,7 +58,7 @@ public final class GestureRouter implements PathSink {
          AnimationCurve curve = AnimationCurve.QUADRATIC_EASE_OUT;
          MapPresenter presenter = (MapPresenter)target;
          if(presenter.mapReady) {
-            presenter.map.enqueue("Swipe", gq.m0(new Integer[]{x, y}), duration, curve.labelName, 0.5F);
+            presenter.nativeMap.enqueue("Swipe", ListUtils.listOf((Object[]) new Integer[]{x, y}), duration, curve.labelName, 0.5F);
          }
 
          return;
@@ -166,7 +166,7 @@ public final class GestureRouter implements PathSink {
          case 5:
             MapPresenter presenter = (MapPresenter)this.target;
             if(presenter.mapReady) {
-               presenter.map.enqueue("StopAnimations");
+               presenter.nativeMap.enqueue("StopAnimations");
             }
          default:
          }
@@ -219,9 +219,9 @@ public final class GestureRouter implements PathSink {
       default:
          MapPresenter presenter = (MapPresenter)this.target;
          if(delta < 0.0F) {
-            presenter.zoomOnCenter(delta * -1.0F * 0.007F + 1.0F);
+            presenter.zoom(delta * -1.0F * 0.007F + 1.0F);
          } else {
-            presenter.zoomOnCenter(1.0F / (delta * 0.007F + 1.0F));
+            presenter.zoom(1.0F / (delta * 0.007F + 1.0F));
          }
       }
    }
@@ -260,7 +260,7 @@ public final class GestureRouter implements PathSink {
          int panY = (int)y;
          MapPresenter presenter = (MapPresenter)target;
          if(presenter.mapReady) {
-            presenter.map.enqueue("StartPan", gq.m0(new Integer[]{panX, panY}));
+            presenter.nativeMap.enqueue("StartPan", ListUtils.listOf((Object[]) new Integer[]{panX, panY}));
          }
 
          return;
@@ -284,7 +284,7 @@ public final class GestureRouter implements PathSink {
          int panY = (int)y;
          MapPresenter presenter = (MapPresenter)target;
          if(presenter.mapReady) {
-            presenter.map.enqueue("PanChanged", gq.m0(new Integer[]{panX, panY}));
+            presenter.nativeMap.enqueue("PanChanged", ListUtils.listOf((Object[]) new Integer[]{panX, panY}));
          }
 
          return;
@@ -305,7 +305,7 @@ public final class GestureRouter implements PathSink {
       default:
          MapPresenter presenter = (MapPresenter)this.target;
          if(presenter.mapReady) {
-            presenter.map.enqueue("");
+            presenter.nativeMap.enqueue("");
          }
 
          return;
