@@ -119,7 +119,7 @@ public class CategorySearchFragment extends PresenterFragment<NearbyPresenter> i
     }
 
     @Override
-    public final ResourceKey getScreenKey() {
+    public final ResourceKey getTitleConfig() {
         return ResourceKey.NEARBY_CATEGORIES_SELECTED_CATEGORY;
     }
 
@@ -230,12 +230,12 @@ public class CategorySearchFragment extends PresenterFragment<NearbyPresenter> i
                 }
                 if (categoryResult != null) {
                     this.selectedCategory = categoryResult;
-                    ((NearbyPresenter) getPresenter()).stateSubject.onNext(this.selectedCategory);
+                    ((NearbyPresenter) getPresenter()).categoryForModeExplanation.onNext(this.selectedCategory);
                 } else {
                     // An unknown id still pushes topCategory, so the presenter always receives a
                     // category.
                     LOG.log("Attempting to search for unknown category:" + menuItem.getItemId(), new Object[0]);
-                    ((NearbyPresenter) getPresenter()).stateSubject.onNext(this.topCategory);
+                    ((NearbyPresenter) getPresenter()).categoryForModeExplanation.onNext(this.topCategory);
                 }
                 // Rebuilds the menu so the highlight moves to the newly selected entry.
                 getActivity().invalidateOptionsMenu();
@@ -267,10 +267,10 @@ public class CategorySearchFragment extends PresenterFragment<NearbyPresenter> i
         this.toolbar.setTitle(this.topCategory.name);
         ThemeUtils.tintToolbarIcons(this.toolbar, R.attr.app_bar_icon_color);
 
-        this.adapter = new DelegateAdapter(null, new CategorySearchResultDelegate(this, this.imageLoader, this.navigator, this.distanceFormatter));
+        this.adapter = new DelegateAdapter(null, new CategorySearchResultDelegate(this, this.mapView, this.overlayHost, this.soundPlayer));
         addViewCallback(new FragmentLifecycleObserver(CategorySearchFragment.this, 3));
         getContext();
-        this.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        this.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         this.recyclerView.setHasFixedSize(true);
         this.recyclerView.setAdapter(this.adapter);
         EnumUtil.setupRecyclerView(this.recyclerView);
