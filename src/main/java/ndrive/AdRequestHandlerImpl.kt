@@ -396,7 +396,7 @@ class AdRequestHandlerImpl : XQ1, AdRequestHandler {
                 val mapper = JU(this, 27)
                 val mapped = source.y(et0(15, mapper), false, Int.MAX_VALUE)
                 val onError = o4(this, 6)
-                val onNext = hR.e
+                val onNext = RxFunctions.EMPTY_CONSUMER
                 val errorHandler = nS(onError, 0)
                 tN(mapped, onNext, errorHandler, onError).Q(ZC0.c).O(sharedState as kx0)
             }
