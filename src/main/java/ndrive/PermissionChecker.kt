@@ -3,6 +3,7 @@ package ndrive
 import android.app.job.JobInfo
 import android.content.Context
 import android.content.pm.PackageManager
+import kotlin.random.Random
 
 class PermissionChecker(val context: Context, variant: Int) {
     val repository: Lazy<HashMap<String, Int>> = when (variant) {
@@ -41,8 +42,8 @@ class PermissionChecker(val context: Context, variant: Int) {
     }
 
     suspend fun generateUniqueId(list: ArrayList<Int>): Any? {
-        val range = M00(0, Int.MAX_VALUE, 1)
-        val id = S11.P(range, Wu0.a)
+        val range = IntRange(0, Int.MAX_VALUE, 1)
+        val id = ThemeUtils.randomInRange(range, Random.Default)
         // A candidate not already in the list returns at once; otherwise the deferred result from
         // the queued retry is awaited.
         if (list.isEmpty() || !list.contains(id)) return id
