@@ -146,6 +146,7 @@ public class AppComponent implements AppComponent5 {
         LazyProvider2 branch = single(() -> new BranchHolder((AppContext2) get(AppContext2.class)));
         bind(BranchHolder.class, branch);
         bind(BranchService.class, branch);
+        bind(SettingsManager.class, single(() -> new SettingsManagerImpl((AppSettings) settings.get())));
         bind(FeatureAvailability.class, single(() -> new FeatureAvailability(module.application)));
     }
 

@@ -1,0 +1,25 @@
+package ndrive;
+
+/**
+ * The main activity's settings over the app's settings file: the width of the blank space a car
+ * screen leaves (set from the launch intent), and whether the debug overlay text shows (the debug
+ * settings' debug text switch).
+ */
+public final class SettingsManagerImpl implements SettingsManager {
+    /** A setting observed through its preference. */
+    public static final class ObservableSetting {
+        public final Preference observablePreference;
+
+        public ObservableSetting(Preference observablePreference) {
+            this.observablePreference = observablePreference;
+        }
+    }
+
+    public final ConfigSource blankSpaceWidthSetting;
+    public final ObservableSetting debugOverlaySetting;
+
+    public SettingsManagerImpl(AppSettings settings) {
+        this.blankSpaceWidthSetting = new ConfigSource(settings.prefs.intPreference(0, "automotive.blank_space_width"));
+        this.debugOverlaySetting = new ObservableSetting(settings.debugSettings.debugText);
+    }
+}
