@@ -9,7 +9,21 @@ public final class LogConfig {
     private LogConfig() {
     }
 
+    /** The app's handler of such errors (set at start); without one they are logged. */
+    public static CameraAttributesListener factory;
+
     public static void reportError(Throwable error) {
+        CameraAttributesListener handler = factory;
+        if (handler != null) {
+            handler.accept(error);
+            return;
+        }
         Log.e("LogConfig", "Undeliverable error", error);
+    }
+
+    /** A stream transformer that logs each value under the tag ("Stream" when null). */
+    public static Reducer logging(String tag) {
+        String name = tag != null ? tag : "Stream";
+        return source -> Observable3.wrap((ObservableCore) source).doOnNext(value -> Log.d(name, String.valueOf(value)));
     }
 }
