@@ -31,7 +31,7 @@ public final class BootNodeCollector extends ContinuationImpl2 implements Functi
     @Override
     public final Object invokeSuspend(Object result) {
         // Rethrows first if resumed with a failure.
-        IoScheduler.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         SizeLimitedCache cache = this.cache;
         Result store = (Result) cache.store;
         UnknownType origin = UnknownType.UNKNOWN;

@@ -22,7 +22,7 @@ public final class BranchDeepLinkCoroutine extends ContinuationImpl2 implements 
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ResultUtils.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         StoreSync storeSync = (StoreSync) this.store.store;
         EventOrigin origin = EventOrigin.DEFAULT;
         String type = "branch_deep_link";

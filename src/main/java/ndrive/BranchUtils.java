@@ -683,7 +683,7 @@ public abstract class BranchUtils {
                 if (coroutineJob != null && !coroutineJob.isActive()) {
                     CancellationException e = coroutineJob.getCancellationException();
                     ud.cancelCompletedResult(state, e);
-                    ud.resumeWith(new FailureWrapper(e));
+                    ud.resumeWith(new kotlin.Result.Failure(e));
                 } else {
                     Object contextKey = ud.threadContextKey;
                     ContextElements context = delegate.getContext();

@@ -47,10 +47,10 @@ public final class ConnectionInfoSupplier extends Lambda implements ZeroArgFunct
                         operatorName = null;
                     }
                 } catch (final Throwable e) {
-                    operatorName = new FailureWrapper(e);
+                    operatorName = new kotlin.Result.Failure(e);
                 }
                 Object result = operatorName;
-                if (operatorName instanceof FailureWrapper) {
+                if (operatorName instanceof kotlin.Result.Failure) {
                     result = null;
                 }
                 return (String) result;

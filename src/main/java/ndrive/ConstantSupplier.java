@@ -64,11 +64,11 @@ public final class ConstantSupplier extends Lambda implements ZeroArgFunction {
                     LockAction action = new LockAction(mutex, null);
                     CoroutineLauncher.launch(Dispatchers.DEFAULT, action);
                 } catch (Throwable t) {
-                    dataSource = new FailureWrapper(t);
+                    dataSource = new kotlin.Result.Failure(t);
                 }
-                // A FailureWrapper maps to null, so the result is false; a created mutex is never
+                // A failure result maps to null, so the result is false; a created mutex is never
                 // null, so the result is true.
-                return (dataSource instanceof FailureWrapper ? null : dataSource) != null ? true : fallback;
+                return (dataSource instanceof kotlin.Result.Failure ? null : dataSource) != null ? true : fallback;
             case 1:
                 return ResourceKeys.intKey(5);
             case 2:
@@ -100,10 +100,10 @@ public final class ConstantSupplier extends Lambda implements ZeroArgFunction {
                     }
                     dataSource = unit;
                 } catch (Throwable e) {
-                    dataSource = new FailureWrapper(e);
+                    dataSource = new kotlin.Result.Failure(e);
                 }
                 // Any throwable caught above is passed to throwOnFailure before unit is returned.
-                ResultUtils.throwOnFailure(dataSource);
+                kotlin.ResultKt.throwOnFailure(dataSource);
                 return unit;
             case 9:
                 return ResourceKeys.intKey(5556748);

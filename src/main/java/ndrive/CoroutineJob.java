@@ -104,7 +104,7 @@ public abstract class CoroutineJob extends SessionHandle implements Continuation
           }
         } catch (Throwable t) {
           // A throw from the block completes this job as failed instead of propagating.
-          resumeWith(new FailureWrapper(t));
+          resumeWith(new kotlin.Result.Failure(t));
           return;
         }
         // On COROUTINE_SUSPENDED nothing is resumed here; only an immediate result completes the

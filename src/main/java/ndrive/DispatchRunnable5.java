@@ -294,7 +294,7 @@ public final class DispatchRunnable5 implements Runnable {
                 return;
             }
             case 18: {
-                Coroutines.intercepted((Continuation) this.payload).resumeWith(new FailureWrapper((Throwable) this.target));
+                Coroutines.intercepted((Continuation) this.payload).resumeWith(new kotlin.Result.Failure((Throwable) this.target));
                 return;
             }
             case 19: {

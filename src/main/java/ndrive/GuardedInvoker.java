@@ -19,7 +19,7 @@ public final class GuardedInvoker extends Lambda implements ZeroArgFunction {
     @Override
     public final Object invoke() {
         // Variant 0 runs the delegate for its effect only. Any Throwable is wrapped in a
-        // FailureWrapper and passed to ResultUnwrapper.throwOnFailure, and a normal return yields
+        // failure result and passed to ResultUnwrapper.throwOnFailure, and a normal return yields
         // Unit.INSTANCE.
         switch (this.variant) {
             case 0: {
@@ -28,9 +28,9 @@ public final class GuardedInvoker extends Lambda implements ZeroArgFunction {
                 try {
                     outcome = zeroArgFunction.invoke();
                 } catch (Throwable th) {
-                    outcome = new FailureWrapper(th);
+                    outcome = new kotlin.Result.Failure(th);
                 }
-                ResultUnwrapper.throwOnFailure(outcome);
+                kotlin.ResultKt.throwOnFailure(outcome);
                 return Unit.INSTANCE;
             }
             // Any other variant expects the delegate to return a List. An unverified SSL peer

@@ -491,9 +491,9 @@ public final class LambdaDispatcher extends Lambda implements Invoker {
                     Map map = (Map) keys.invoke();
                     result = Boolean.valueOf(!map.keySet().isEmpty());
                 } catch (Throwable t) {
-                    result = new FailureWrapper(t);
+                    result = new kotlin.Result.Failure(t);
                 }
-                if (result instanceof FailureWrapper) {
+                if (result instanceof kotlin.Result.Failure) {
                     result = null;
                 }
                 return StringUtils2.equalsValue(result, Boolean.TRUE);

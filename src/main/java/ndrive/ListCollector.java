@@ -36,7 +36,7 @@ public final class ListCollector extends ContinuationImpl2 implements Function2 
 	@Override
 	public final Object invokeSuspend(Object object) {
 		// The resume value is checked before items are read.
-		IoScheduler.throwIfFailed(object);
+		kotlin.ResultKt.throwOnFailure(object);
 		List items = (List) this.items;
 		WorkSpecDao holder = this.holder;
 		MultiHolder.collectOn((MultiHolder) holder.scope, new LoadCoroutine(holder, items, null));

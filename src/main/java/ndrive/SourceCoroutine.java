@@ -24,7 +24,7 @@ public final class SourceCoroutine extends ContinuationImpl2 implements Invoker 
     @Override
     public final Object invokeSuspend(Object obj) {
         // A failed resume result is rethrown before the permission status is read.
-        IoScheduler.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         return ((PermissionChecker) this.cache.store).collectPermissionStatus();
     }
 }

@@ -23,7 +23,7 @@ public final class SuspendGetterLambda extends ContinuationImpl2 implements Invo
     @Override
     public final Object invokeSuspend(Object result) {
         // The resume result is checked first; the fetch runs only if that check returns.
-        IoScheduler.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         return ((CacheStore) this.owner.store).fetch();
     }
 }

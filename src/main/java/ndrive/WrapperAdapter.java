@@ -397,7 +397,7 @@ public final class WrapperAdapter implements ThumbnailQuery, AdComponentViewPare
     PendingContinuation continuation = (PendingContinuation) delegate;
     // An already completed continuation is left alone, so it is never resumed twice.
     if (!continuation.isCompleted()) {
-      continuation.resumeWith(new FailureWrapper(iOException));
+      continuation.resumeWith(new kotlin.Result.Failure(iOException));
     }
   }
 
