@@ -171,11 +171,11 @@ public final class TypedFunction implements Reducer, Predicate, Acceptor, PairCa
     Boolean bool = null;
     switch (this.kind) {
       case 1:
-        return ((DataPair) obj).second;
+        return ((Pair2) obj).second;
       case 2:
-        return (SearchItem) ((DataPair) obj).first;
+        return (SearchItem) ((Pair2) obj).first;
       case 3:
-        return (Candidate) ((DataPair) obj).first;
+        return (Candidate) ((Pair2) obj).first;
       case 4:
         return ((TextAfterChangeEvent) obj).editable.toString();
       case 5:
