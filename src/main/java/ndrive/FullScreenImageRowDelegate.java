@@ -50,6 +50,12 @@ public final class FullScreenImageRowDelegate extends AdapterDelegate {
         this.owner = rowClickOwner;
     }
 
+    /** Every kind binds its row by looking its views up (RowViewHolder). */
+    @Override
+    public final BaseViewHolder createViewHolder(View view) {
+        return new RowViewHolder(view);
+    }
+
     @Override
     public final void bind(RecyclerViewHolder viewHolder, Object item) {
         switch (this.kind) {
