@@ -369,7 +369,7 @@ public final class TaskRunnable implements Callable2 {
             return Observable3.create(new DelayedSource(intercepted, 10));
          }
          case 23: {
-            int color = ((ColorHolder)this.target).color;
+            int color = ((SupportArticleRow)this.target).color;
             // A new span is created on every call, from the holder's color as it is at that
             // moment.
             return new ForegroundColorSpan(color);

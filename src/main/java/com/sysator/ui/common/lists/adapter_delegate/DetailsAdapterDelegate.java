@@ -62,13 +62,7 @@ public final class DetailsAdapterDelegate extends AdapterDelegate
      */
     public static RowModel createEmptyRow()
     {
-        RowModel row = new RowModel(8);
-        row.firstValue = null;
-        row.secondValue = null;
-        row.thirdValue = null;
-        row.fourthValue = null;
-        row.fifthValue = null;
-        return row;
+        return new RowModel();
     }
 
     @Override
@@ -171,13 +165,13 @@ public final class DetailsAdapterDelegate extends AdapterDelegate
 			    // Exactly one review uses the singular label; every other count, including zero,
 			    // uses the formatted plural label.
 			    if (ratingInfo.reviewCount == 1) {
-				    s = holder3.view.getContext().getString(R.string.details_one_review_lbl);
+				    s = holder3.itemView.getContext().getString(R.string.details_one_review_lbl);
 			    }
 			    else {
-				    s = holder3.view.getContext().getString(R.string.details_number_reviews_lbl, new Object[] { ratingInfo.reviewCount });
+				    s = holder3.itemView.getContext().getString(R.string.details_number_reviews_lbl, new Object[] { ratingInfo.reviewCount });
 			    }
-			    holder3.view.setOnClickListener(ratingRow.onClickListener);
-			    final View t = holder3.view;
+			    holder3.itemView.setOnClickListener(ratingRow.onClickListener);
+			    final View t = holder3.itemView;
 			    // setClickable is set explicitly because passing a null listener alone does not
 			    // make the view non-clickable.
 			    if (ratingRow.onClickListener != null) {
@@ -247,8 +241,8 @@ public final class DetailsAdapterDelegate extends AdapterDelegate
 			    holder4.firstLine.setText(warningRow.firstLine);
 			    holder4.secondLine.setVisibility(TextUtils.isEmpty(warningRow.secondLine) ? View.GONE : View.VISIBLE);
 			    holder4.secondLine.setText(warningRow.secondLine);
-			    holder4.view.setOnClickListener(warningRow.onClickListener);
-			    final View t2 = holder4.view;
+			    holder4.itemView.setOnClickListener(warningRow.onClickListener);
+			    final View t2 = holder4.itemView;
 			    if (warningRow.onClickListener != null) {
 				    b = 1;
 			    }
