@@ -28,7 +28,6 @@ import ndrive.CollectionUtils3;
 import ndrive.ConsumerAdapter;
 import ndrive.CounterFunction;
 import ndrive.CounterMapper;
-import ndrive.Disposables;
 import ndrive.EventCallback;
 import ndrive.FragmentTransactions;
 import ndrive.RoutePlanner;
@@ -40,10 +39,9 @@ import ndrive.ReportEventType;
 import ndrive.ReportEventsPage;
 import ndrive.ReportEventsPresenter;
 import ndrive.RxFunctions;
-import ndrive.RxObservable;
+import ndrive.Observable2;
 import ndrive.SchedulerProvider;
-import ndrive.SubscriptionHandle;
-import ndrive.TakeObservable;
+import ndrive.Disposable;
 import ndrive.ViewPagerAdapter;
 
 /**
@@ -60,7 +58,7 @@ public final class ReportEventsListFragment extends PresenterFragment<ReportEven
     @BindView(R.id.dismiss_button) public Button dismissButton;
 
     public ViewPagerAdapter pagerAdapter;
-    public SubscriptionHandle disposable;
+    public Disposable disposable;
 
     @Override
     public final int getLayoutResId() {
@@ -86,7 +84,7 @@ public final class ReportEventsListFragment extends PresenterFragment<ReportEven
         // The countdown is disposed before the view goes away, so no tick reaches destroyed views.
         // Nulling it makes a repeated call harmless.
         if (disposable != null) {
-            Disposables.dispose(disposable);
+            disposable.dispose();
         }
         disposable = null;
         super.onDestroyView();
@@ -122,7 +120,7 @@ public final class ReportEventsListFragment extends PresenterFragment<ReportEven
 
         final PageDelegate delegate = new PageDelegate(R.layout.report_events_pager_view, ReportEventsPage.class);
         pagerAdapter = new ViewPagerAdapter(null, delegate);
-        pagerAdapter.itemList.setItems(pages);
+        pagerAdapter.adapter.setItems(pages);
 
         // The offscreen limit equals the page count, so every page stays created while swiping.
         reportEventsViewPager.setOffscreenPageLimit(slices.size());
@@ -130,11 +128,11 @@ public final class ReportEventsListFragment extends PresenterFragment<ReportEven
         reportEventsIndicator.setViewPager(reportEventsViewPager);
 
         // ticks every 100 ms, 101 times in all
-        final TakeObservable ticks = RxObservable.interval(0L, 100L, TimeUnit.MILLISECONDS, IoSchedulers.get())
+        final Observable2 ticks = Observable2.interval(0L, 100L, TimeUnit.MILLISECONDS, IoSchedulers.get())
                 .take(101L);
         // With ticks at 0, 100, …, 10000 ms, the countdown spans 10 seconds. Results are moved to
         // the main thread because the callback touches views.
-        final RxObservable countdown = new ReactiveOperator(ticks, new CounterFunction(11, new CounterMapper(1, 11)), 1)
+        final Observable2 countdown = new ReactiveOperator(ticks, new CounterFunction(11, new CounterMapper(1, 11)), 1)
                 .observeOn(MainThreadScheduler.INSTANCE);
         // The handle is kept so onDestroyView can stop the countdown early.
         disposable = countdown.subscribe(new ConsumerAdapter(new EventCallback(this, 1), 27), RxFunctions.ERROR_CONSUMER, RxFunctions.EMPTY_ACTION);

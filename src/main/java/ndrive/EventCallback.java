@@ -1,0 +1,43 @@
+package ndrive;
+
+import com.kartatech.karta.gps.fr.R;
+import com.sysator.ui.warning.ReportEventLineFragment;
+import com.sysator.ui.warning.ReportEventsListFragment;
+
+import android.os.Bundle;
+
+import java.util.Collections;
+import java.util.UUID;
+
+import kotlin.Unit;
+
+/**
+ * The report screen's callbacks: kind 0 opens the report of the picked event type; kind 1 shows
+ * the seconds left before the screen closes by itself on its dismiss button, and closes it at 0.
+ */
+public final class EventCallback implements Invoker {
+    public final ReportEventsListFragment fragment;
+    public final int kind;
+
+    public EventCallback(ReportEventsListFragment fragment, int kind) {
+        this.fragment = fragment;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        if (kind == 0) {
+            Bundle arguments = new Bundle();
+            arguments.putSerializable("reportEventArgs", new ReportEventArgs(UUID.randomUUID().toString(),
+                    (ReportEventType) value, Collections.emptyList(), null, null, false, 0));
+            fragment.navigateTo(arguments, ReportEventLineFragment.class);
+            return Unit.INSTANCE;
+        }
+        int secondsLeft = ((Number) value).intValue();
+        fragment.dismissButton.setText(fragment.getString(R.string.dismiss_btn_uppercase) + " (" + secondsLeft + ")");
+        if (secondsLeft <= 0) {
+            fragment.requestDismiss();
+        }
+        return Unit.INSTANCE;
+    }
+}
