@@ -2,9 +2,9 @@ package ndrive;
 
 import com.kartatech.karta.gps.fr.R;
 import com.sysator.ui.warning.ReportEventLineFragment;
-import com.sysator.ui.warning.ReportEventsListFragment;
 
 import android.os.Bundle;
+import android.widget.Button;
 
 import java.util.Collections;
 import java.util.UUID;
@@ -12,14 +12,15 @@ import java.util.UUID;
 import kotlin.Unit;
 
 /**
- * The report screen's callbacks: kind 0 opens the report of the picked event type; kind 1 shows
- * the seconds left before the screen closes by itself on its dismiss button, and closes it at 0.
+ * The report screens' callbacks: kind 0 opens the report of the picked event type; kind 1 shows
+ * the seconds left before the screen closes by itself on its dismiss button, and closes it at 0
+ * (a report being made is dismissed as its dismiss button does).
  */
 public final class EventCallback implements Invoker {
-    public final ReportEventsListFragment fragment;
+    public final BaseFragment fragment;
     public final int kind;
 
-    public EventCallback(ReportEventsListFragment fragment, int kind) {
+    public EventCallback(BaseFragment fragment, int kind) {
         this.fragment = fragment;
         this.kind = kind;
     }
@@ -34,9 +35,14 @@ public final class EventCallback implements Invoker {
             return Unit.INSTANCE;
         }
         int secondsLeft = ((Number) value).intValue();
-        fragment.dismissButton.setText(fragment.getString(R.string.dismiss_btn_uppercase) + " (" + secondsLeft + ")");
+        Button dismissButton = fragment.requireView().findViewById(R.id.dismiss_button);
+        dismissButton.setText(fragment.getString(R.string.dismiss_btn_uppercase) + " (" + secondsLeft + ")");
         if (secondsLeft <= 0) {
-            fragment.requestDismiss();
+            if (fragment instanceof ReportEventLineFragment) {
+                ((ReportEventLineFragment) fragment).onDismissClicked();
+            } else {
+                fragment.requestDismiss();
+            }
         }
         return Unit.INSTANCE;
     }

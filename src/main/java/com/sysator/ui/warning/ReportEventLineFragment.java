@@ -20,20 +20,15 @@ import com.sysator.ui.main.MapViewerFragment;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import ndrive.AppDefaults;
 import ndrive.ArgsTask;
 import ndrive.BaseFragment;
 import ndrive.CallableSource;
-import ndrive.CancelHandle;
-import ndrive.CaseDispatchFunction;
 import ndrive.CompletableSourceAdapter;
-import ndrive.DisposeUtils;
 import ndrive.FragmentManagerWrapper;
 import ndrive.TagInterface;
 import ndrive.FragmentTransactions;
 import ndrive.InteractorCall;
 import ndrive.InteractorTask;
-import ndrive.LimitedObservable;
 import ndrive.LocationFix;
 import ndrive.ReactiveOperator;
 import ndrive.Observable2;
@@ -46,9 +41,12 @@ import ndrive.ReportEventPresenter;
 import ndrive.ReportEventType;
 import ndrive.RoutePlanner;
 import ndrive.SendStepFunction;
-import ndrive.SwitchFunction;
-import ndrive.FunctionAdapter;
-import ndrive.TaskLambda;
+import ndrive.CounterFunction;
+import ndrive.CounterMapper;
+import ndrive.Disposable;
+import ndrive.EventCallback;
+import ndrive.ConsumerAdapter;
+import ndrive.RxFunctions;
 import ndrive.TaskRunner;
 import ndrive.ThemeUtils;
 
@@ -69,7 +67,7 @@ public final class ReportEventLineFragment extends PresenterFragment<ReportEvent
     public @BindView(R.id.dismiss_button) Button dismissButton;
 
     public boolean oppositeLaneSelected;
-    public CancelHandle countdownSubscription;
+    public Disposable countdownSubscription;
 
     @Override
     public final int getLayoutResId() {
@@ -249,7 +247,7 @@ public final class ReportEventLineFragment extends PresenterFragment<ReportEvent
     public final void cancelCountdown() {
         // Disposal is skipped when no countdown is running, but a new one still starts.
         if(countdownSubscription != null) {
-            DisposeUtils.dispose(countdownSubscription);
+            countdownSubscription.dispose();
         }
         countdownSubscription = null;
         startCountdown();
@@ -261,15 +259,14 @@ public final class ReportEventLineFragment extends PresenterFragment<ReportEvent
         int bufferSize = Observable2.BUFFER_SIZE;
         // take(101) covers ticks 0 through 100. The first tick fires at once and the last at about
         // 10 000 ms.
-        LimitedObservable ticks = Observable2.interval(0L, 100L, unit, IoSchedulers.get()).take(101L);
-        CaseDispatchFunction progressFunction = new CaseDispatchFunction(1, 10);
-        SwitchFunction mapper = new SwitchFunction(10, progressFunction);
+        Observable2 ticks = Observable2.interval(0L, 100L, unit, IoSchedulers.get()).take(101L);
+        CounterFunction mapper = new CounterFunction(11, new CounterMapper(1, 11));
         Observable2 progress = new ReactiveOperator(ticks, mapper, 1).observeOn(MainThreadScheduler.INSTANCE);
-        TaskLambda onTick = new TaskLambda(this, 24);
+        EventCallback onTick = new EventCallback(this, 1);
         countdownSubscription = progress.subscribe(
-            new FunctionAdapter(onTick, 26),
-            AppDefaults.ERROR_HANDLER,
-            AppDefaults.EMPTY_ACTION
+            new ConsumerAdapter(onTick, 26),
+            RxFunctions.ERROR_CONSUMER,
+            RxFunctions.EMPTY_ACTION
         );
     }
 
@@ -278,7 +275,7 @@ public final class ReportEventLineFragment extends PresenterFragment<ReportEvent
         // The countdown is disposed before super tears down the views, so no later tick reaches
         // unbound views.
         if (countdownSubscription != null) {
-            DisposeUtils.dispose(countdownSubscription);
+            countdownSubscription.dispose();
             countdownSubscription = null;
         }
         super.onDestroyView();
