@@ -235,18 +235,18 @@ public final class RoutePlanner implements RouteModel {
         String layerName = FragmentTransactions.concat("itinerary_layer_", routeId);
         MapPresenter presenter = this.mapPresenter;
         ManeuverClient layerNode;
-        // Without layers the route has no map layer, and the settings get a null layer.
-        if (!presenter.layersEnabled) {
+        // Without a map the route has no map layer, and the settings get a null layer.
+        if (!presenter.mapReady) {
             layerNode = null;
         } else {
-            PathNode layerRoot = presenter.layerRoot;
-            MonitorRequest monitorNode = presenter.monitorRequest;
+            PathNode layerRoot = presenter.nativeMap;
+            MonitorRequest monitorNode = presenter.navigationMonitor;
             SettingState[] noSettings = new SettingState[0];
             if (layerName.length() == 0) {
                 throw new RuntimeException("Empty layer name");
             }
             // The layer is bound to the itinerary node, so the itinerary has to exist first.
-            layerRoot.tryCall("CreateItineraryLayer", new Cor3Value(layerName), itineraryNode, monitorNode, HandlerHelper.asParams(Arrays.copyOf(noSettings, 0)));
+            layerRoot.tryCall("CreateItineraryLayer", new Cor3Value(layerName), itineraryNode, monitorNode, new ArgList(Arrays.asList((Object[]) Arrays.copyOf(noSettings, 0))));
             Transport layerConnection = layerRoot.transport;
             layerNode = new ManeuverClient(layerRoot, layerName, layerConnection);
         }
@@ -397,7 +397,7 @@ public final class RoutePlanner implements RouteModel {
         MapPresenter presenter = this.mapPresenter;
         ArrayList handles = new ArrayList<>(CollectionUtils3.collectionSizeOrDefault(routes));
         for (NavigationSettings route : routes) {
-            handles.add(((PathNode) route.itinerary).handle());
+            handles.add(((PathNode) route.itinerary).fullPath());
         }
         presenter.dispatch(new ItineraryOverviewAction(z, presenter, handles, rect));
     }
