@@ -63,7 +63,7 @@ import ndrive.ProductOffer2;
 import ndrive.SearchTextMapper;
 import ndrive.StopDownloadDialog;
 import ndrive.TaskDispatcher2;
-import ndrive.TextViewEvents;
+import ndrive.CursorUtil;
 import ndrive.ThemeUtils;
 import ndrive.TimestampSource;
 import ndrive.ToolbarActivity;
@@ -279,7 +279,7 @@ public abstract class StoreProductsFragment extends PresenterFragment<OffersView
 
     @OnClick
     public void onExtendedSearchBoxAreaClicked() {
-        searchBox.focus();
+        searchBox.requestFocusInternal();
     }
 
     @Override
@@ -337,11 +337,11 @@ public abstract class StoreProductsFragment extends PresenterFragment<OffersView
                 // Restores the saved text before focusing and before subscribing, so the restored
                 // value reaches the box first.
                 searchBox.setText((CharSequence) searchTextSubject.getValue());
-                searchBox.focus();
+                searchBox.requestFocusInternal();
 
                 // Both subscriptions are tied to the view lifecycle through the binding
                 // transformer.
-                final Observable3 searchTextObs = TextViewEvents.textChanges(searchBox)
+                final Observable3 searchTextObs = CursorUtil.textChanges(searchBox)
                         .subscribeOn(MainThreadScheduler.INSTANCE)
                         .map(new SearchTextMapper(0));
                 ((Observable3) ((UntilCorrespondingEventTransformer) createLifecycleSource()).apply(searchTextObs))

@@ -182,8 +182,8 @@ public class SendFeedbackFragment extends PresenterFragment<SendFeedbackPresente
         if ( actionBar != null )
         {
             setHasOptionsMenu( true );
-            actionBar.setDisplayHomeAsUp( true );
-            actionBar.showHomeIndicator();
+            actionBar.setHomeAsUpEnabled( true );
+            actionBar.enableHomeButton();
         }
         toolbar.setTitle( R.string.support_feedback_header );
 
@@ -224,6 +224,6 @@ public class SendFeedbackFragment extends PresenterFragment<SendFeedbackPresente
     @OnClick
     public void onEmailClick()
     {
-        emailAddress.b();
+        emailAddress.requestFocusInternal();
     }
 }
