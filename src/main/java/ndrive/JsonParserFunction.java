@@ -2,12 +2,17 @@ package ndrive;
 
 import java.util.ArrayList;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
  * One-argument function that parses a remote config JSON object in the way chosen by kind.
  */
-public final class JsonParserFunction extends ArityFunction implements SingleArgFunction {
+public final class JsonParserFunction extends Lambda implements Function1 {
    // Selects which JSON handling invoke performs.
    public final int kind;
    public final RemoteConfigRepository owner;
@@ -27,13 +32,17 @@ public final class JsonParserFunction extends ArityFunction implements SingleArg
             JSONObject object = (JSONObject)value;
             this.owner.configHandler.handle(object);
             // The object is only handed to the owner's handler, so there is nothing to return.
-            return NoResult.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 1: {
             JSONObject object = (JSONObject)value;
             // Missing "enabled" means disabled.
             boolean enabled = object.optBoolean("enabled", false);
-            ArrayList countries = JsonArrays.toList(object.optJSONArray("available_countries"));
+            JSONArray available = object.optJSONArray("available_countries");
+            ArrayList countries = new ArrayList();
+            for (int i = 0; available != null && i < available.length(); i++) {
+               countries.add(available.opt(i));
+            }
             return new CountryFeatureConfig(countries, enabled);
          }
          case 2: {
@@ -49,7 +58,7 @@ public final class JsonParserFunction extends ArityFunction implements SingleArg
          // Any kind other than 0, 1 or 2 falls through to the general parser.
          default: {
             JSONObject object = (JSONObject)value;
-            return RemoteConfigRepository.parseConfig(object);
+            return RemoteConfigRepository.parseSettings(object);
          }
       }
    }

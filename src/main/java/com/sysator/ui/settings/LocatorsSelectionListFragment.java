@@ -24,7 +24,6 @@ import ndrive.DetailFragment;
 import ndrive.DisplayUtils;
 import ndrive.DividerDecoration;
 import ndrive.DividerStyle;
-import ndrive.EnumUtil;
 import ndrive.FragmentClickListener;
 import ndrive.FragmentLifecycleObserver;
 import ndrive.DividerDecoration3;
@@ -92,7 +91,7 @@ public class LocatorsSelectionListFragment extends PresenterFragment<DetailFragm
         addCallback(new FragmentLifecycleObserver(this, 4));
         locatorList.setHasFixedSize(true);
         locatorList.setLayoutManager(new LinearLayoutManager(getContext()));
-        EnumUtil.disableAnimations(locatorList);
+        locatorList.setItemAnimator(null);
         locatorList.setAdapter(adapter);
 
         final int dividerColor = ThemeUtils.resolveColor(getContext(), R.attr.list_cells_divider_color);
@@ -139,7 +138,7 @@ public class LocatorsSelectionListFragment extends PresenterFragment<DetailFragm
 
         // Headers go to the decoration before the adapter gets the new rows, so dividers are
         // worked out against the matching header set.
-        sectionDecorator.setHeaders(headers);
+        sectionDecorator.setDecorations(headers);
 
         adapter.setItems(items);
     }
