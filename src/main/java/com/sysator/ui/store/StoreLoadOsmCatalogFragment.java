@@ -65,7 +65,7 @@ public class StoreLoadOsmCatalogFragment extends PresenterFragment<StoreLoadOsmC
         // The subscription is rebuilt on every resume and tied to the fragment lifecycle, so no
         // two resumes leave overlapping subscribers.
         final ExtendedMarker lifecycleTransformer = createLifecycleSource();
-        ((Observable3) ((UntilCorrespondingEventTransformer) lifecycleTransformer).apply(categoryLoaded)).subscribe(new StoreResultSubscriber(this, 1));
+        ((Observable3) ((UntilCorrespondingEventTransformer) lifecycleTransformer).apply(categoryLoaded)).subscribe(new StoreLoadCallback(this, 1));
     }
 	
     @Override public final void onViewCreated(View view, Bundle savedInstanceState)

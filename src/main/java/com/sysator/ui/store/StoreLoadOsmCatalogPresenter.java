@@ -14,7 +14,7 @@ import ndrive.ConstantFilter;
 import ndrive.ContentItem;
 import ndrive.DemoSimulationStream;
 import ndrive.IndexedTaskDispatcher;
-import ndrive.LoadResult;
+import ndrive.Result3;
 import ndrive.LoadingState;
 import ndrive.NetworkMonitor;
 import ndrive.Observable3;
@@ -39,7 +39,7 @@ public class StoreLoadOsmCatalogPresenter extends ObservableFactory2
         super.onCreate(savedInstanceState);
 
         // Load the maps category unless it is already available
-        final LoadResult v = (LoadResult) mapsCategorySubject.getValue();
+        final Result3 v = (Result3) mapsCategorySubject.getValue();
         // Only a ContentItem skips loading. A LoadingState or any other result starts a new load.
         if (!(v instanceof ContentItem))
         {
@@ -50,7 +50,7 @@ public class StoreLoadOsmCatalogPresenter extends ObservableFactory2
                     .flatMap(new IndexedTaskDispatcher(this, 18))
                     .takeUntil(mapsCategorySubject.map(new StoreFunctionAdapter(10)));
 
-            ((Observable3) buildMapper().apply(source)).subscribe(new StoreResultSubscriber(this, 2));
+            ((Observable3) buildMapper().apply(source)).subscribe(new StoreLoadCallback(this, 2));
         }
 
         // This runs on every onCreate, whether or not loading restarted, so the view always
