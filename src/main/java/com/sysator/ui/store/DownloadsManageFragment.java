@@ -17,7 +17,7 @@ import ndrive.ProductOffer2;
 import ndrive.ResourceKey;
 import ndrive.ThemeUtils;
 import ndrive.ToolbarActivity;
-import ndrive.UninstallConfirmDialog;
+import ndrive.UninstallWarningDialog;
 
 /**
  * Fragment used to display the Manage Downloads screen.
@@ -54,9 +54,9 @@ public final class DownloadsManageFragment extends StoreProductsFragment {
             ((OffersViewModel) getPresenter()).loadOffers(Collections.singletonList(item), false);
         } else {
             // Installed products ask for confirmation before being uninstalled
-            navigateTo(UninstallConfirmDialog.createArguments(getString(R.string.uninstall_confirmation_msg),
+            navigateTo(UninstallWarningDialog.createArguments(getString(R.string.uninstall_confirmation_msg),
                     getString(R.string.uninstall_btn_uppercase), getString(R.string.cancel_btn_uppercase),
-                    Collections.singletonList(item)), UninstallConfirmDialog.class);
+                    Collections.singletonList(item)), UninstallWarningDialog.class);
         }
     }
 
@@ -81,9 +81,9 @@ public final class DownloadsManageFragment extends StoreProductsFragment {
         } else if (itemId == R.id.action_uninstall_all) {
             // Uninstall all asks to confirm every product in items. That is the list last set from
             // the model's offers when the list was refreshed.
-            navigateTo(UninstallConfirmDialog.createArguments(getString(R.string.uninstall_confirmation_msg),
+            navigateTo(UninstallWarningDialog.createArguments(getString(R.string.uninstall_confirmation_msg),
                     getString(R.string.uninstall_btn_uppercase), getString(R.string.cancel_btn_uppercase),
-                    items), UninstallConfirmDialog.class);
+                    items), UninstallWarningDialog.class);
             return true;
         } else {
             return super.onOptionsItemSelected(item);
