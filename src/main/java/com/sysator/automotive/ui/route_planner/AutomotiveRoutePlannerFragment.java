@@ -42,13 +42,13 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import ndrive.AbstractModelProvider;
-import ndrive.ActionStream;
-import ndrive.AlternativePageListener;
+import ndrive.BackgroundJob;
+import ndrive.AlternativesPageListener;
 import ndrive.AppServices2;
 import ndrive.AsyncTaskBase;
 import ndrive.AutoNavigateStatus;
 import ndrive.AutomotiveIconTab;
-import ndrive.AvoidFlag;
+import ndrive.RouteAvoidance;
 import ndrive.BackgroundTask;
 import ndrive.BindingTransformer;
 import ndrive.ClickCallback;
@@ -57,6 +57,9 @@ import ndrive.ConfigFlags;
 import ndrive.ConfigProvider;
 import ndrive.CreateHandler;
 import ndrive.DeferredSource;
+import ndrive.FlowSource;
+import ndrive.FlowHooks;
+import ndrive.TaskFlow;
 import ndrive.DelegateAdapter;
 import ndrive.DemoSimulationStream;
 import ndrive.DialogButton;
@@ -93,11 +96,9 @@ import ndrive.RoutePlannerErrorSubscriber;
 import ndrive.RoutePlannerLoadTask;
 import ndrive.RouteRequest;
 import ndrive.RouteType2;
-import ndrive.RxAssembly;
 import ndrive.SearchResult2;
 import ndrive.ServicesHolder;
 import ndrive.SharedHelpers;
-import ndrive.SourceAdapter;
 import ndrive.Disposable;
 import ndrive.TabInfo;
 import ndrive.TabItemView;
@@ -223,7 +224,7 @@ public class AutomotiveRoutePlannerFragment extends PresenterFragment<RoutePlann
                 planner.setManualPosition(planner.destination);
                 ((RoutePlanner) presenter.routeModel).setCurrentPosition(origin);
                 // Emitting on routeUpdateSubject asks for the swapped route to be recalculated.
-                presenter.routeUpdateSubject.accept(null);
+                presenter.routeUpdateSubject.publish(null);
                 // Starting at -180 degrees and animating to 0 makes the origin/destination box
                 // appear to flip.
                 this.originDestinationContainer.setRotationX(-180.0F);
@@ -241,12 +242,12 @@ public class AutomotiveRoutePlannerFragment extends PresenterFragment<RoutePlann
                 RouteRequest request = new RouteRequest(planner, planner.scale, null);
                 DeferredSource source = new DeferredSource(request, 1);
                 // The request runs on the background scheduler, and its result is delivered on the
-                // HandlerHolder scheduler.
-                Observable3 stream = RxAssembly.onAssembly(new SourceAdapter(source, 3)).toObservable().subscribeOn(IoSchedulers.get()).observeOn(MainThreadScheduler.INSTANCE);
-                RxAssembly.onAssembly(new SourceAdapter(stream, 0)).subscribe(new RoutePlannerAction(this, 1), new RoutePlannerErrorSubscriber(this, 1));
+                // main thread.
+                Observable3 stream = FlowHooks.wrap(new FlowSource(source, 3)).toObservable().subscribeOn(IoSchedulers.get()).observeOn(MainThreadScheduler.INSTANCE);
+                FlowHooks.wrap(new FlowSource(stream, 0)).subscribe(new RoutePlannerAction(this, 1), new RoutePlannerErrorSubscriber(this, 1));
             }
         } else if (bundle.containsKey("recalculate")) {
-            ((RoutePlannerPresenter) this.getPresenter()).routeUpdateSubject.accept(null);
+            ((RoutePlannerPresenter) this.getPresenter()).routeUpdateSubject.publish(null);
         } else if (bundle.containsKey("popup_origin_warning")) {
             // "popup_origin_warning" is the key of the Continue button in
             // requestRouteCalculation's dialog, so confirming it lands here.
@@ -296,11 +297,11 @@ public class AutomotiveRoutePlannerFragment extends PresenterFragment<RoutePlann
     }
 
     public final void calculateRoute() {
-        DeferredSource source = ((RoutePlanner) super.sessionManager).routeUpdates();
+        TaskFlow source = ((RoutePlanner) super.sessionManager).routeUpdates();
         // Route updates are computed on the background scheduler, and RoutePlannerAction handles
-        // them on the HandlerHolder scheduler.
-        Observable3 stream = RxAssembly.onAssembly(new SourceAdapter(source, 3)).toObservable().subscribeOn(IoSchedulers.get());
-        RxAssembly.onAssembly(new SourceAdapter(stream.observeOn(MainThreadScheduler.INSTANCE), 0)).subscribe(new RoutePlannerAction(this, 0), new RoutePlannerErrorSubscriber(this, 0));
+        // them on the main thread (as the phone planner does).
+        Observable3 stream = FlowHooks.wrap(new FlowSource(source, 3)).toObservable().subscribeOn(IoSchedulers.get());
+        FlowHooks.wrap(new FlowSource(stream.observeOn(MainThreadScheduler.INSTANCE), 0)).subscribe(new RoutePlannerAction(this, 0), new RoutePlannerErrorSubscriber(this, 0));
     }
 
     /**
@@ -310,8 +311,9 @@ public class AutomotiveRoutePlannerFragment extends PresenterFragment<RoutePlann
     public final void fitMapToRoute(boolean animate) {
         Rect bounds = ThemeUtils.boundsInAncestor(this.mapBox, this.requireView());
         if (bounds.height() > 0 && bounds.width() > 0) {
-            ActionStream action = ActionStream.fromAction(new FitMapAction(this, bounds, animate, 0));
-            action.subscribeOn(IoSchedulers.get()).subscribe();
+            BackgroundJob.fromAction(new FitMapAction(this, bounds, animate, 0))
+                    .subscribeOn(IoSchedulers.get())
+                    .subscribe();
         }
 
     }
@@ -324,15 +326,15 @@ public class AutomotiveRoutePlannerFragment extends PresenterFragment<RoutePlann
     @Override
     public final void onFlagsChanged(EnumSet flags) {
         ArrayList labels = new ArrayList();
-        if (flags.contains(AvoidFlag.TOLLS)) {
+        if (flags.contains(RouteAvoidance.TOLLS)) {
             labels.add(this.getString(R.string.routeplanner_avoid_options_tolls_lbl));
         }
 
-        if (flags.contains(AvoidFlag.MOTORWAYS)) {
+        if (flags.contains(RouteAvoidance.MOTORWAYS)) {
             labels.add(this.getString(R.string.routeplanner_avoid_options_highways_lbl));
         }
 
-        if (flags.contains(AvoidFlag.FERRIES)) {
+        if (flags.contains(RouteAvoidance.FERRIES)) {
             labels.add(this.getString(R.string.routeplanner_avoid_options_ferries_lbl));
         }
 
@@ -432,7 +434,7 @@ public class AutomotiveRoutePlannerFragment extends PresenterFragment<RoutePlann
             this.alternativesAdapter.setItems(items);
             // Each update resets the pager to the first alternative.
             this.alternativesViewPager.setCurrentItem(0);
-            this.tabLayout.setupWithViewPager(this.alternativesViewPager, false, false);
+            this.tabLayout.setupWithViewPager(this.alternativesViewPager, false);
             TabLayout tabs = this.tabLayout;
             // Hidden when there are zero or one alternatives.
             tabs.setVisibility(tabs.getTabCount() <= 1 ? 8 : 0);
@@ -531,16 +533,16 @@ public class AutomotiveRoutePlannerFragment extends PresenterFragment<RoutePlann
         this.alternativesAdapter = new DelegateAdapter(null, new RouteInfoAdapterDelegate(super.routeInfoFormatter));
         this.addCallback(new FragmentLifecycleObserver(this, 1));
         this.alternativesViewPager.setAdapter(new ViewPagerAdapter(this.alternativesAdapter));
-        this.alternativesViewPager.b(new AlternativePageListener(this, 0));
+        this.alternativesViewPager.addOnPageChangeListener(new AlternativesPageListener(this, 0));
         // In planner mode without a manual start, the screen dismisses itself and skips the rest
         // of the view setup.
         if (this.overviewMode == RouteMode.ROUTE_PLANNER && !((RoutePlanner) super.sessionManager).manualStart) {
             this.requestDismiss();
         } else {
             if (this.overviewMode == RouteMode.ROUTE_PLANNER) {
-                this.fab.g(true);
+                this.fab.show();
             } else {
-                this.fab.d(true);
+                this.fab.hide();
             }
 
             this.fab.setImageResource(super.dataStore.getCurrentMode().iconRes);

@@ -10,7 +10,7 @@ import butterknife.BindView;
 
 import com.kartatech.karta.gps.fr.R;
 
-import ndrive.AnimationHelpers;
+import ndrive.SharedHelpers;
 import ndrive.AppComponent4;
 import ndrive.AppContext2;
 import ndrive.AppSettings;
@@ -65,13 +65,13 @@ public final class AutomotiveBlankSpace extends BaseCustomView {
                 .translationY(show ? 0f : translationYOffScreen)
                 .withStartAction(new SlideAnimationAction(0, view, show))
                 .withEndAction(new SlideAnimationAction(1, view, show))
-                .setInterpolator(AnimationHelpers.defaultInterpolator())
+                .setInterpolator(SharedHelpers.defaultInterpolator())
                 .start();
     }
 
     @Override
-    public final void initView(AttributeSet attrs, int defStyle, int defStyleRes) {
-        super.initView(attrs, defStyle, defStyleRes);
+    public final void initAttributes(AttributeSet attrs, int defStyle, int defStyleRes) {
+        super.initAttributes(attrs, defStyle, defStyleRes);
         // isBlankSpaceEnabled below reads appSettings and persistentSettings, so they must be set
         // by this point.
         HandlerHelper.inject(this);
