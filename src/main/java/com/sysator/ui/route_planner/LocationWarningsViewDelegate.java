@@ -13,7 +13,6 @@ import com.sysator.app.Application;
 
 import ndrive.ActionConsumer2;
 import ndrive.BaseFragment;
-import ndrive.DistinctOperator;
 import ndrive.FilterFunction;
 import ndrive.FragmentClickListener;
 import ndrive.FragmentViewDelegate;
@@ -59,7 +58,7 @@ public final class LocationWarningsViewDelegate extends FragmentViewDelegate {
 
         ((Observable3) this.presenter.fragment.createBindingChain().apply(this.presenter.servicesState.observeServicesEnabled())).subscribe(new PresenterEventConsumer(this.presenter, 1));
 
-        ((Observable3) this.presenter.fragment.createBindingChain().apply(Observable3.combineLatest(this.presenter.servicesState.observeHasLocation(), this.presenter.servicesState.observeServicesEnabled(), new FilterFunction(27)).lift(DistinctOperator.INSTANCE))).subscribe(new ActionConsumer2(this.presenter, 27));
+        ((Observable3) this.presenter.fragment.createBindingChain().apply(Observable3.combineLatest(this.presenter.servicesState.observeHasLocation(), this.presenter.servicesState.observeServicesEnabled(), new FilterFunction(27)).distinctUntilChanged())).subscribe(new ActionConsumer2(this.presenter, 27));
     }
 
     @Override

@@ -13,7 +13,6 @@ import ndrive.CallbackDispatcher2;
 import ndrive.CommonUtils;
 import ndrive.ConstantFilter;
 import ndrive.DemoStateCombiner;
-import ndrive.DistinctOperator;
 import ndrive.FieldElement;
 import ndrive.GpsSettings;
 import ndrive.IoSchedulers;
@@ -87,7 +86,7 @@ public class RouteSimulationPresenter extends ObservableFactory2 {
             }
         }
 
-        Observable3 route = this.demoRunningBehaviorSubject.lift(LocationFilter.INSTANCE).lift(DistinctOperator.INSTANCE);
+        Observable3 route = this.demoRunningBehaviorSubject.lift(LocationFilter.INSTANCE).distinctUntilChanged();
         // Ends the demo-running stream at the first buildPrimary() value that passes
         // ValueFunctions(17).
         Observable3 simul = buildPrimary().takeFirst(new ValueFunctions(17)).lift(LifecycleOperator.INSTANCE);
@@ -95,8 +94,8 @@ public class RouteSimulationPresenter extends ObservableFactory2 {
         route.takeUntil(simul).observeOn(IoSchedulers.get()).subscribe(new CallbackDispatcher2(selectedRoute, 8));
 
         Observable3 action = Observable3.combineLatest(
-                this.multiplierEnumBehaviorSubject.lift(LocationFilter.INSTANCE).lift(DistinctOperator.INSTANCE),
-                this.demoRunningBehaviorSubject.lift(LocationFilter.INSTANCE).lift(DistinctOperator.INSTANCE),
+                this.multiplierEnumBehaviorSubject.lift(LocationFilter.INSTANCE).distinctUntilChanged(),
+                this.demoRunningBehaviorSubject.lift(LocationFilter.INSTANCE).distinctUntilChanged(),
                 new SwitchFunction3(29));
         Observable3 actionBound = (Observable3) buildMapper().apply(action);
         ((Observable3) buildPipeline().apply(actionBound)).subscribe(ObservableFactory2.create(new SimulationViewUpdater(1)));
@@ -104,9 +103,9 @@ public class RouteSimulationPresenter extends ObservableFactory2 {
         Observable3 speedMultiplierFromSubject = this.multiplierEnumBehaviorSubject.lift(FieldElement.NON_NULL);
         // Nulls and repeated values are dropped, so the consumer only sees actual changes of the
         // multiplier, on the IO scheduler.
-        speedMultiplierFromSubject.lift(DistinctOperator.INSTANCE).observeOn(IoSchedulers.get()).subscribe(new SimulationPresenterConsumer(this, 1));
+        speedMultiplierFromSubject.distinctUntilChanged().observeOn(IoSchedulers.get()).subscribe(new SimulationPresenterConsumer(this, 1));
 
-        Observable3 demoRunningFromSubject = this.demoRunningBehaviorSubject.lift(FieldElement.NON_NULL).lift(DistinctOperator.INSTANCE);
+        Observable3 demoRunningFromSubject = this.demoRunningBehaviorSubject.lift(FieldElement.NON_NULL).distinctUntilChanged();
         PlannerActionFunction plannerActionFunction = new PlannerActionFunction(this, 1);
         Observable3 demoRunningSource = Observable3.create(new MappedSource(demoRunningFromSubject, plannerActionFunction, 2));
         ((Observable3) LogConfig.of(null).apply(demoRunningSource)).takeUntil(buildPrimary().takeFirst(new ValueFunctions(17)).lift(LifecycleOperator.INSTANCE)).observeOn(IoSchedulers.get()).subscribeSilently();
@@ -119,11 +118,11 @@ public class RouteSimulationPresenter extends ObservableFactory2 {
                 .filter(new ConstantFilter(15))
                 .map(new SwitchFunction3(27))
                 .filter(new SwitchFunction3(28))
-                .lift(DistinctOperator.INSTANCE).map(new TaskDispatcher2(this, 7)).filter(new ConstantFilter(15))))
+                .distinctUntilChanged().map(new TaskDispatcher2(this, 7)).filter(new ConstantFilter(15))))
                 .observeOn(IoSchedulers.get()).subscribe(new SimulationStateConsumer(this, 1));
 
         Observable3 indexFromSubject = this.indexSubject.lift(FieldElement.NON_NULL);
-        Observable3 indexScheduled = indexFromSubject.lift(DistinctOperator.INSTANCE);
+        Observable3 indexScheduled = indexFromSubject.distinctUntilChanged();
         Observable3 indexBound = ((Observable3) buildMapper().apply(indexScheduled));
 
         PipelineTransformer pipeline = buildPipeline();

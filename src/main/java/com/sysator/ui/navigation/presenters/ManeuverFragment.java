@@ -16,12 +16,8 @@ import java.util.List;
 
 import ndrive.MainThreadScheduler;
 import ndrive.DisplayUtils;
-import ndrive.DistinctOperator;
-import ndrive.DistinctOperatorHolder;
 import ndrive.ManeuverIcons;
 import ndrive.IoSchedulers;
-import ndrive.LatestOperator;
-import ndrive.LatestOperatorHolder;
 import ndrive.LatestValueSubject;
 import ndrive.Maneuver;
 import ndrive.ManeuverInfo;
@@ -188,19 +184,15 @@ public class ManeuverFragment extends PresenterFragment<ManeuverPresenter> imple
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        LatestOperator latestOperator = LatestOperatorHolder.INSTANCE;
-        DistinctOperator distinctOperator = DistinctOperatorHolder.INSTANCE;
-
         // This chain is built only when the layout contains signpostText.
         if (signpostText != null) {
-            // Relay events move to the IO scheduler and then pass through the two lifted
-            // operators. The chain goes through getBindingChain().bind before the subscribe.
+            // Relay events move to the IO scheduler, and repeats are dropped. The chain goes
+            // through createBindingChain().bind before the subscribe.
             Observable3 binder = signpostRelay
                     .observeOn(IoSchedulers.get())
-                    .lift(distinctOperator)
-                    .lift(latestOperator);
+                    .distinctUntilChanged();
 
-            binder = (Observable3) getBindingChain().bind(binder);
+            binder = (Observable3) createBindingChain().bind(binder);
             binder.subscribe(new SignpostTextUpdater(this, 0));
         }
 
@@ -209,23 +201,22 @@ public class ManeuverFragment extends PresenterFragment<ManeuverPresenter> imple
         if (signpostTextWithSpaces != null && exitNumberContainer != null) {
             Observable3 updateListener = signpostRelay
                     .observeOn(IoSchedulers.get())
-                    .lift(distinctOperator)
-                    .lift(latestOperator);
+                    .distinctUntilChanged();
 
             // Layout bounds of the exit-number container, combined with the signpost updates below.
             Observable3 titleListener = Observable3.create(new ViewLayoutSource(exitNumberContainer, 0))
                     .subscribeOn(MainThreadScheduler.INSTANCE)
                     .startWith(new Rect(0, 0, 0, 0))
-                    .lift(distinctOperator)
+                    .distinctUntilChanged()
                     .map(new MapFunction(9))
-                    .lift(distinctOperator)
+                    .distinctUntilChanged()
                     .observeOn(IoSchedulers.get());
 
             // combineLatest emits only once both sources have emitted. The empty startWith Rect
             // lets spaced text appear before the exit container's first layout pass. The layout
             // source subscribes on the main thread because views may only be touched there.
             Observable3 elementListener = Observable3.combineLatest(updateListener, titleListener, new MultiFunction2(15));
-            elementListener = (Observable3) getBindingChain().bind(elementListener);
+            elementListener = (Observable3) createBindingChain().bind(elementListener);
             // Updater index 1 is used for the spaced text and index 0 above for signpostText. Keep
             // each index paired with its view.
             elementListener.subscribe(new SignpostTextUpdater(this, 1));
