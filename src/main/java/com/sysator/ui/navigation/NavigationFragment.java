@@ -79,7 +79,6 @@ import ndrive.StateSubject;
 import ndrive.Observable2;
 import ndrive.Observable3;
 import ndrive.ObservableFactory;
-import ndrive.Observables;
 import ndrive.PeekObservable;
 import ndrive.PointType;
 import ndrive.PresenterBinding;
@@ -337,7 +336,7 @@ public final class NavigationFragment extends PresenterFragment<NavigationPresen
   @Override
   public final Observable3 enableBlurView() {
     // The transport mode follows the route options' pedestrian flag.
-    return Observables.fromSource(Observable2.just(ServicesHolder.copy(AppServices2.getServices(), Boolean.TRUE,
+    return Observable3.wrap(Observable2.just(ServicesHolder.copy(AppServices2.getServices(), Boolean.TRUE,
         ((RoutePlanner) sessionManager).getRouteOptions().pedestrian ? TransportMode.PEDESTRIAN : TransportMode.CAR,
         null, 12)));
   }
@@ -532,7 +531,7 @@ public final class NavigationFragment extends PresenterFragment<NavigationPresen
         .compose(bindToLifecycle())
         .subscribe();
 
-    ReactiveOperator visibilityStream = ObservableFactory.wrapMapped(
+    ReactiveOperator visibilityStream = new ReactiveOperator(
         new ResultObservable(observeVisibility(), RxFunctions.IDENTITY));
     new PeekObservable(visibilityStream, new ConsumerAdapter(new NavigationCallback(this, 6), 10),
         RxFunctions.EMPTY_CONSUMER, RxFunctions.EMPTY_ACTION)
