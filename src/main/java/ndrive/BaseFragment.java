@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.res.ColorStateList;
+import android.content.res.Configuration;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Vibrator;
@@ -85,6 +86,7 @@ public abstract class BaseFragment extends Fragment implements VisibilityProvide
     public NotificationHelper backStack;
     public LocaleController localeManager;
     public CapabilityMarker rootViewModel;
+    public AppSettings settings;
 
     public final FragmentLifecycleObserver lifecycleHolder = new FragmentLifecycleObserver(6);
     public final FragmentLifecycleObserver observableHolder = new FragmentLifecycleObserver(5);
@@ -174,6 +176,10 @@ public abstract class BaseFragment extends Fragment implements VisibilityProvide
             cachedPhoneLayout = !ThemeUtils.isRtl(Application.instance);
         }
         return cachedPhoneLayout;
+    }
+
+    public final boolean isLargeScreen() {
+        return getResources().getConfiguration().isLayoutSizeAtLeast(Configuration.SCREENLAYOUT_SIZE_LARGE);
     }
 
     public final boolean isTopLevel() {

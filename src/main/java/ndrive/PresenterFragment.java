@@ -19,6 +19,8 @@ import com.sysator.app.Application;
 public abstract class PresenterFragment<P> extends BaseFragment {
     public P presenter;
     public AbstractModelProvider modelProvider;
+    /** Builds the presenter when the screen needs constructor arguments; set before onCreate. */
+    public Callable2 presenterFactory;
 
     public final P getPresenter() {
         return presenter;
@@ -28,7 +30,16 @@ public abstract class PresenterFragment<P> extends BaseFragment {
         this.modelProvider = provider;
     }
 
+    public final void setPresenterFactory(Callable2 factory) {
+        this.presenterFactory = factory;
+    }
+
     public final Object createPresenter() {
+        if (presenterFactory != null) {
+            Object built = presenterFactory.call();
+            Application.currentInstance.injectObject(built);
+            return built;
+        }
         if (modelProvider != null) {
             Object model = modelProvider.createModel();
             Application.currentInstance.injectObject(model);

@@ -129,6 +129,6 @@ public class ReportsFragment extends BaseFragment implements Dismissible {
         // scheduler.
         final Observable3 timer = Observable3.create(new TimerSource(unit, schedulers));
         // The timer is bound to the fragment's lifecycle before subscribing
-        ((Observable3) bindToLifecycle().apply(timer)).subscribe(new CallbackDispatcher2(this, 4));
+        ((Observable3) createLifecycleSource().apply(timer)).subscribe(new CallbackDispatcher2(this, 4));
     }
 }

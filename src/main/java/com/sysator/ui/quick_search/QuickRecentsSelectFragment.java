@@ -73,7 +73,7 @@ public class QuickRecentsSelectFragment extends QuickEditFragment<Candidate, Rec
             // fragment.
             Observable3 deletion = Observable3.create(new ChainedSource(selected, deleteFunction, 2));
             // On completion the selection is cleared
-            ((Observable3) bindToLifecycle().apply(deletion)).subscribe(
+            ((Observable3) createLifecycleSource().apply(deletion)).subscribe(
                     new StreamCallbacks(18),
                     new StreamCallbacks(19),
                     new ClearSelectionCallback(this, 1));
@@ -100,7 +100,7 @@ public class QuickRecentsSelectFragment extends QuickEditFragment<Candidate, Rec
         Observable3 stream = Deferred.from(new DeferredSource(chained, 0)).toStream();
         // Lifecycle binding comes before the default transformer, so the fragment callback stops
         // with the view.
-        Observable3 bound = (Observable3) bindToLifecycle().apply(stream);
+        Observable3 bound = (Observable3) createLifecycleSource().apply(stream);
         StreamTransformer transformer = Helpers.defaultTransformer(null);
         ((Observable3) transformer.apply(bound)).doOnNext(new FragmentCallback(this, 11)).subscribe();
     }
@@ -144,7 +144,7 @@ public class QuickRecentsSelectFragment extends QuickEditFragment<Candidate, Rec
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         // Registered before super.onCreate, so the base onCreate already sees this callback.
-        registerCallback(new SelectedIdsCallable(this, 1));
+        setPresenterFactory(new SelectedIdsCallable(this, 1));
         super.onCreate(savedInstanceState);
     }
 
