@@ -23,6 +23,6 @@ public final class MainMenuPageBinder extends BaseViewModel {
         // The latest store offers are combined with the connected state, then paired with the
         // stream source. The pipeline is tied to the page lifecycle, runs on the default scheduler
         // and feeds MAIN_MENU_STATE.
-        observe(bindToLifecycle(new ResultObservable(Observable2.combineLatest(new ReactiveOperator(ObservableFactory.combineLatest(catalogRepository.storeOffersStream, (networkMonitor == null ? null : networkMonitor).connectedState), new MultiFunction2(8), 1), (streamSource != null ? streamSource : null).stream(), new ZipFunction(17)), CursorUtil.defaultScheduler)), UiActionFunction.MAIN_MENU_STATE);
+        observe(bindToLifecycle(new ResultObservable(Observable2.combineLatest(new ReactiveOperator(ObservableFactory.combineLatest(catalogRepository.storeOffersStream, (networkMonitor == null ? null : networkMonitor).connectedState), new MultiFunction2(8), 1), (streamSource != null ? streamSource : null), new ZipFunction(17)), CursorUtil.scheduler)), UiActionFunction.MAIN_MENU_STATE);
     }
 }

@@ -510,7 +510,7 @@ public final class ScreenNavigator {
                 FragmentManagerWrapper fragmentManagerWrapper = (FragmentManagerWrapper) fragmentManager;
                 fragmentManagerWrapper.commit(fragmentManagerWrapper.chain(
                         fragmentManagerWrapper.createTransaction(GeneralSettingsFragment.class, dismissAllButBottom),
-                        fragmentManagerWrapper.createTransaction(SoundNavigationSettingsFragment.class, onTop)));
+                        fragmentManagerWrapper.createTransaction(SoundSettingsFragment.class, onTop)));
                 return;
             }
         }
