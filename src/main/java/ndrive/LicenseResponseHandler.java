@@ -24,7 +24,7 @@ public final class LicenseResponseHandler
             // has "licensing". Code 2 is returned either way.
             if (nested.has("licensing"))
             {
-                ((LicenseManager)handler.licenseStore).onLicenseResponse(response);
+                ((LicenseManager)handler.licenseStore).onLicenseReceived(response);
             }
             result = new LicenseResult(2, request);
         }

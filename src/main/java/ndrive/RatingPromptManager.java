@@ -13,7 +13,7 @@ import org.json.JSONObject;
  * state, and the remote settings held in sessionStore. sessionStore starts as null, and until it
  * has settings no prompt is shown.
  */
-public final class RatingPromptManager implements PromptManager {
+public final class RatingPromptManager implements PromptManager, SessionComponent {
     public final ConfigFlags appState;
     public final StateSubject sessionStore = StateSubject.create(null, false);
     public final StructureSource prefs;
@@ -165,5 +165,16 @@ public final class RatingPromptManager implements PromptManager {
 
         // The decision is delivered on the primary scheduler before PromptCallback runs.
         return (new JustResult(shouldShowPrompt)).observeOn(SchedulerHolder.getScheduler()).then(new PromptCallback(promptType, 0));
+    }
+
+    /** The startup step: Zendesk and the prompt's remote settings are set up; nothing is shown. */
+    @Override
+    public Observable3 createService(TagInterface tag) {
+        setupZendesk();
+        return Observable3.just(Boolean.FALSE);
+    }
+
+    @Override
+    public void release() {
     }
 }

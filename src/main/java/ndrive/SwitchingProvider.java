@@ -96,7 +96,7 @@ implements LazyProvider2 {
                 StartupGate startupGate = (StartupGate)this.optionsProvider.get();
                 startupGate.ensureReady();
                 LazyValueSupplier lazyValueSupplier = new LazyValueSupplier(configHolder, 1);
-                IndexSource indexSource = (IndexSource)configHolder.indexHolder.store;
+                ConfigSource indexSource = (ConfigSource)configHolder.indexHolder.store;
                 ConfigSourcePair sources = configHolder.sources;
                 ConfigSource secondSource = sources.second;
                 Observable2 stateChanges = ((StateStore)configHolder.stateHolder.store).changes();

@@ -73,7 +73,7 @@ public final class UpdateChecker {
             return Observable3.just(false);
         }
         return checkForUpdates()
-                .map(new MultiCaseAdapter(this, 17, pkgNames))
+                .map(new MultiCaseAdapter(this, 17, pkgNames)::transformResult)
                 .transform(new SwitchFunction2(4))
                 .subscribeOn(IoSchedulers.get())
                 .doOnNext(new UpdateResultHandler(this, 1));

@@ -208,7 +208,7 @@ public final class MapViewerFragment extends PresenterFragment<MapViewerPresente
     super.onStart();
     // The foreground flag is set only while this fragment is on top of the screen stack. onStop
     // clears it whatever the stack holds.
-    if (((FragmentManagerWrapper) screenStack).isOnTop(this)) {
+    if (((FragmentManagerWrapper) fragmentStack).isOnTop(this)) {
       MapViewerPresenter mapPresenter = (MapViewerPresenter) getPresenter();
       // The presenter can be null in either hook, so both check it.
       if (mapPresenter != null) {
@@ -231,7 +231,7 @@ public final class MapViewerFragment extends PresenterFragment<MapViewerPresente
   }
 
   @OnClick public final void onToolbarClicked() {
-    navigator.openSearch(null, true, TransitionMode.ON_TOP);
+    overlayHost.showQuickSearch(null, true, TransitionMode.ON_TOP);
   }
 
   @OnClick public final void onTrafficClicked() {
@@ -270,7 +270,7 @@ public final class MapViewerFragment extends PresenterFragment<MapViewerPresente
 
   @Override
   public final void lockDrawer() {
-    tintToolbarIcons(this,
+    setupToolbarNavigation(this,
             toolbar, R.attr.quick_search_icon_color);
   }
 
