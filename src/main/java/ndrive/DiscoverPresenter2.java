@@ -21,7 +21,7 @@ public final class DiscoverPresenter2 extends ObservableFactory2 {
     public static final int STATE_NO_RESULTS = 2;
 
     public CategorySearchService searchService;
-    public ConfigProvider locationProvider;
+    public LocationService locationProvider;
     public NetworkMonitor network;
     public final DiscoverData discoverData;
     public final SearchResult2 originSearchResult;

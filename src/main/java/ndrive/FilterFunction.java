@@ -30,6 +30,10 @@ public final class FilterFunction implements Predicate, Reducer, Mapper {
 
     @Override
     public final Object combine(Object first, Object second) {
+        if (kind == 15) {
+            // The maneuver and the width reserved for its exit number, as the signpost takes them.
+            return new Pair3(first, second);
+        }
         return new Pair2(first, second);
     }
 }

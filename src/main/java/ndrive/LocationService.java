@@ -12,7 +12,7 @@ import java.util.List;
  * a fix is there. The boot wires its streams (TaskRunner kind 2); statusChanges() gives the
  * combined state the navigation follows.
  */
-public final class LocationService {
+public final class LocationService implements RoutingSource {
     /** Seconds without a fix before GPS counts as lost, until a setting changes it. */
     public static final int DEFAULT_GPS_TIMEOUT = 10;
 
@@ -36,6 +36,8 @@ public final class LocationService {
     public final List subscriptions = new ArrayList();
     public boolean started;
     public LocationFix lastFix;
+    /** A position set in place of the device's; routes start from it while it is set. */
+    public AddressText overrideLocation;
 
     public LocationService(Context context, PlaybackController host, Preferences preferences) {
         this.context = context;
@@ -49,6 +51,27 @@ public final class LocationService {
     public final LocationFix lastLocation() {
         LocationFix fix = this.lastFix;
         return fix != null ? fix : this.host.getQueue();
+    }
+
+    /** The position of the last fix, else of the provider's last known one; null when there is none. */
+    public final AddressText currentLocation() {
+        LocationFix fix = lastLocation();
+        return fix == null ? null : new AddressText(fix.longitude, fix.latitude);
+    }
+
+    public final AddressText getOverridePosition() {
+        return this.overrideLocation;
+    }
+
+    /** The location mode is NAVIGATION while a route is being driven (ProfileCallback kind 5 sets it). */
+    @Override
+    public final boolean hasRoute() {
+        return this.preferences.locationMode.getValue() == LocationMode.NAVIGATION;
+    }
+
+    @Override
+    public final boolean isNavigating() {
+        return hasRoute();
     }
 
     public final LocationFix resolveLocation() {

@@ -35,6 +35,10 @@ public class ObservableFactory {
         return wrap(source);
     }
 
+    public static Observable2 from(ObservableCore source) {
+        return Observable2.wrap(source);
+    }
+
     public static ReactiveOperator asObservable(ObservableCore source) {
         return wrap(source);
     }

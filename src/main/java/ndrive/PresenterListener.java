@@ -50,7 +50,7 @@ public final class PresenterListener implements Reducer, PairCallback {
                 if ((Boolean) value) {
                     return Observable3.empty();
                 }
-                return Observable3.wrap(((ConfigProvider) presenter.routingSource).config()).take(1);
+                return Observable3.wrap(((LocationService) presenter.routingSource).fixes.observe()).take(1);
             default:
                 throw new IllegalArgumentException("No presenter step " + kind);
         }

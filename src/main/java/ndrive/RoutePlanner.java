@@ -138,13 +138,13 @@ public final class RoutePlanner implements RouteModel {
      * routingStateSubject.
      */
     public final Observable2 buildRouteRequest(boolean z) {
-        ConfigProvider source = (ConfigProvider) this.locationSource;
+        LocationService source = (LocationService) this.locationSource;
         AddressText overridePosition;
         // A set override location takes priority over the device position.
         if (source.overrideLocation != null) {
             overridePosition = source.getOverridePosition();
         } else {
-            overridePosition = source.getPosition();
+            overridePosition = source.currentLocation();
         }
         SearchResult2 current = this.currentPoint;
         // An unset start or one following the device location is refreshed from the latest position.
@@ -344,7 +344,7 @@ public final class RoutePlanner implements RouteModel {
     public final void setCurrentPosition(SearchResult2 point) {
         this.manualStart = true;
         if (point == null) {
-            AddressText position = ((ConfigProvider) this.locationSource).getPosition();
+            AddressText position = ((LocationService) this.locationSource).currentLocation();
             point = position != null ? new EmptyWaypoint(position) : null;
         }
         this.currentPoint = point;

@@ -128,7 +128,7 @@ public final class TaskDispatcher2 implements Mapper, ValueCallback4, PairCallba
         quickSearchTextFragment.getClass();
         // Launches only when the value is false, the provider is enabled, and the provider is not
         // already running.
-        if (!bool.booleanValue() && ((ConfigProvider) quickSearchTextFragment.routeCalculator).availability.isEnabled() && !((ConfigProvider) quickSearchTextFragment.routeCalculator).isRunning()) {
+        if (!bool.booleanValue() && ((LocationService) quickSearchTextFragment.routeCalculator).providersEnabled() && !((LocationService) quickSearchTextFragment.routeCalculator).started) {
             quickSearchTextFragment.sessionStore.getClass();
             IntentLauncher.launch();
         }

@@ -55,13 +55,13 @@ public final class TaskRunnable implements Callable2 {
       switch(this.kind) {
          case 0: {
             AutomotiveQuickDeleteFragment fragment = (AutomotiveQuickDeleteFragment)this.target;
-            AddressText location = ((ConfigProvider)fragment.configProvider).currentLocation();
+            AddressText location = ((LocationService)fragment.configProvider).currentLocation();
             FavoritesRepository favourites = (FavoritesRepository)fragment.favourites;
             // Both syncPoints calls use the same location. concat subscribes to the name search
             // only after this merged stream completes, so synced points always come first in the
             // list.
             Observable3 synced = PathUtils.fromSource(Observable2.merge(favourites.syncPoints(true, false, location), favourites.syncPoints(false, false, location)));
-            AddressText searchLocation = ((ConfigProvider)fragment.configProvider).currentLocation();
+            AddressText searchLocation = ((LocationService)fragment.configProvider).currentLocation();
             // The 25 ms timeout covers everything from subscription to the single collected list.
             // A slow sync or search therefore ends in a timeout error, not a partial list. No
             // scheduler is set, so the caller chooses the threads.
@@ -71,27 +71,27 @@ public final class TaskRunnable implements Callable2 {
          }
          case 1: {
             AutomotiveQuickEditSelectionFragment fragment = (AutomotiveQuickEditSelectionFragment)this.target;
-            AddressText location = ((ConfigProvider)fragment.configProvider).currentLocation();
+            AddressText location = ((LocationService)fragment.configProvider).currentLocation();
             // Unlike kind 0 there is no timeout here: the history list arrives whenever the fetch
             // completes.
             return ((HistoryRepository)fragment.historySource).fetch(null, location).map(new SelectableItemMapper(fragment, 1)).collect(new ArrayList(), new ConstantFilter(17));
          }
          case 2: {
             FavouriteSearchHolder holder = (FavouriteSearchHolder)this.target;
-            AddressText location = ((ConfigProvider)holder.configProvider).currentLocation();
+            AddressText location = ((LocationService)holder.configProvider).currentLocation();
             FavoritesRepository favourites = (FavoritesRepository)holder.favourites;
             // Same pipeline as kind 13, except that syncPoints gets true as its second argument
             // where kind 0 passes false. Work runs on the background pool and results are
             // delivered on the holder's UI scheduler.
             Observable3 synced = PathUtils.fromSource(Observable2.merge(favourites.syncPoints(true, true, location), favourites.syncPoints(false, true, location)));
-            AddressText searchLocation = ((ConfigProvider)holder.configProvider).currentLocation();
+            AddressText searchLocation = ((LocationService)holder.configProvider).currentLocation();
             return Observable3.concat(synced, PathUtils.fromSource(((FavoritesRepository)holder.favourites).searchByName(null, searchLocation, FavoritesRepository.editableFields, false, false, null))).filter(new ConstantFilter(16))
                   .collect(new ArrayList(), new ConstantFilter(17)).timeout(25L, TimeUnit.MILLISECONDS).doOnNext(new ConstantValue(0)).subscribeOn(IoSchedulers.get())
                   .observeOn(holder.uiScheduler);
          }
          case 3: {
             HistorySearchHolder holder = (HistorySearchHolder)this.target;
-            AddressText location = ((ConfigProvider)holder.configProvider).currentLocation();
+            AddressText location = ((LocationService)holder.configProvider).currentLocation();
             // The filtered and mapped history comes first. The stream built from first is
             // subscribed only after history completes, so its item is always last.
             Observable3 history = ((HistoryRepository)holder.historySource).fetch(null, location).filter(new ConstantFilter(16)).map(new ConstantFilter(11));
@@ -202,7 +202,7 @@ public final class TaskRunnable implements Callable2 {
             // point is ignored.
             if(planner.isInNavigation2()) {
                SearchService searchService = presenter.searchService;
-               AddressText location = point == null ? ((ConfigProvider)presenter.configProvider).currentLocation() : point.getLocation();
+               AddressText location = point == null ? ((LocationService)presenter.configProvider).currentLocation() : point.getLocation();
                presenter.resources.getClass();
                int maxResults = UrlBuilder.getInteger(R.integer.moca_navigation_parking_search_max_results);
                presenter.resources.getClass();
@@ -231,7 +231,7 @@ public final class TaskRunnable implements Callable2 {
                result = PathUtils.fromSource(mapped.fold(empty, new Asn1OutputStream(dispatcher, 10))).doOnNext(new ResultPredicate(13)).subscribeOn(IoSchedulers.get()).observeOn(presenter.uiScheduler);
             } else {
                SearchService searchService = presenter.searchService;
-               AddressText location = ((ConfigProvider)presenter.configProvider).currentLocation();
+               AddressText location = ((LocationService)presenter.configProvider).currentLocation();
                presenter.resources.getClass();
                int maxResults = UrlBuilder.getInteger(R.integer.moca_navigation_parking_search_max_results);
                result = PathUtils.fromSource(((SearchRepository)searchService).startNearbySearch(location, types, "", maxResults, null, null)).doOnNext(new ResultPredicate(14)).subscribeOn(IoSchedulers.get()).observeOn(presenter.uiScheduler);
@@ -241,10 +241,10 @@ public final class TaskRunnable implements Callable2 {
          }
          case 13: {
             QuickSearchActivity activity = (QuickSearchActivity)this.target;
-            AddressText location = ((ConfigProvider)activity.configProvider).currentLocation();
+            AddressText location = ((LocationService)activity.configProvider).currentLocation();
             FavoritesRepository favourites = (FavoritesRepository)activity.favourites;
             Observable3 synced = PathUtils.fromSource(Observable2.merge(favourites.syncPoints(true, true, location), favourites.syncPoints(false, true, location)));
-            AddressText searchLocation = ((ConfigProvider)activity.configProvider).currentLocation();
+            AddressText searchLocation = ((LocationService)activity.configProvider).currentLocation();
             // Same pipeline as kind 2; only the doOnNext action differs.
             return Observable3.concat(synced, PathUtils.fromSource(((FavoritesRepository)activity.favourites).searchByName(null, searchLocation, FavoritesRepository.editableFields, false, false, null))).filter(new ConstantFilter(16))
                   .collect(new ArrayList(), new ConstantFilter(17)).timeout(25L, TimeUnit.MILLISECONDS).doOnNext(new ResultPredicate(20)).subscribeOn(IoSchedulers.get())
@@ -252,7 +252,7 @@ public final class TaskRunnable implements Callable2 {
          }
          case 14: {
             HistorySearchTask task = (HistorySearchTask)this.target;
-            AddressText location = ((ConfigProvider)task.configProvider).currentLocation();
+            AddressText location = ((LocationService)task.configProvider).currentLocation();
             // Same pipeline as kind 3, with the task supplying sources and the UI scheduler.
             Observable3 history = ((HistoryRepository)task.historySource).fetch(null, location).filter(new ConstantFilter(16)).map(new ConstantFilter(11));
             Result3 first = ResultFactory.createFirst();

@@ -29,7 +29,7 @@ import ndrive.ActionQueue;
 import ndrive.AppSettings;
 import ndrive.CollectionUtils2;
 import ndrive.CommonUtils;
-import ndrive.ConfigProvider;
+import ndrive.LocationService;
 import ndrive.DashboardOpener;
 import ndrive.ConfigSource;
 import ndrive.FragmentManagerWrapper;
@@ -188,7 +188,7 @@ public final class MapViewerFragment extends PresenterFragment<MapViewerPresente
     } else {
       RoutingSource routingService = mapPresenter.routing;
       // If routing is not ready, opening is queued in pendingActions rather than done now.
-      if (((ConfigProvider) (routingService)).isReady()) {
+      if (((LocationService) (routingService)).lastLocation() != null) {
         mapPresenter.dashboard().set(Boolean.TRUE);
         mapPresenter.setLockMode(LocationLockState.LOCKED);
       } else {

@@ -16,7 +16,7 @@ import java.util.concurrent.TimeUnit;
 
 import ndrive.BaseFragment;
 import ndrive.CallbackDispatcher2;
-import ndrive.ConfigProvider;
+import ndrive.LocationService;
 import ndrive.Dismissible;
 import ndrive.IoSchedulers;
 import ndrive.MapObjectsCallback;
@@ -108,7 +108,7 @@ public class ReportsFragment extends BaseFragment implements Dismissible {
             return;
         }
         final ReportsPresenter presenter = reportsPresenter;
-        final AddressText address = ((ConfigProvider) configProvider).getAddress();
+        final AddressText address = ((LocationService) configProvider).currentLocation();
         final ReportsPresenterImpl presenterImpl = (ReportsPresenterImpl) presenter;
         presenterImpl.reportsApi.request(21, null)
                 .map(new SwitchFunction3(strategy, address, 3))

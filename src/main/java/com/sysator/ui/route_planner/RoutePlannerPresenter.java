@@ -9,7 +9,7 @@ import kotlin.Unit;
 
 import ndrive.AbstractBundler;
 import ndrive.CallbackDispatcher2;
-import ndrive.ConfigProvider;
+import ndrive.LocationService;
 import ndrive.EmptyWaypoint;
 import ndrive.StateSubject;
 import ndrive.Logger4;
@@ -130,8 +130,8 @@ public class RoutePlannerPresenter extends ObservableFactory2 {
     RoutePlanner routePlanner = (RoutePlanner) routeModel;
 
     // loadConfig is reached only when config is null, because || short-circuits.
-    boolean hasConfig = ((ConfigProvider) routingSource).config != null
-      || ((ConfigProvider) routingSource).loadConfig() != null;
+    boolean hasConfig = ((LocationService) routingSource).lastFix != null
+      || ((LocationService) routingSource).lastLocation() != null;
     // The fifth argument is true when the manual or current point is missing, or when the current
     // point is an EmptyWaypoint.
     return new PlannerState(

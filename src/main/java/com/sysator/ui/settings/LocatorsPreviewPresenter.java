@@ -16,7 +16,7 @@ import ndrive.BaseViewModel;
 import ndrive.CameraAttributes;
 import ndrive.CameraModeSet;
 import ndrive.ConfigFlags;
-import ndrive.ConfigProvider;
+import ndrive.LocationService;
 import ndrive.ErrorHandlers;
 import ndrive.LocatorData;
 import ndrive.LocatorStore;
@@ -58,7 +58,7 @@ public class LocatorsPreviewPresenter extends BaseViewModel {
             camera.getCameraAttributes().subscribe(new CameraAttributesCallback(this), ErrorHandlers.DEFAULT);
         }
 
-        AddressText locatorSrc = ((ConfigProvider) locatorSource).getAddress();
+        AddressText locatorSrc = ((LocationService) locatorSource).currentLocation();
         CameraAttributes cameraAttributes = new CameraAttributes(locatorSrc != null ? locatorSrc.getText() : null, 0.0f, 60.0f, 1.0f);
         camera.moveCamera(cameraAttributes, false);
 

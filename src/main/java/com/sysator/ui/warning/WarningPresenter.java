@@ -13,11 +13,12 @@ import java.util.Map;
 import java.util.Set;
 
 import ndrive.ActionDispatcher;
+import ndrive.Stream;
 import ndrive.AppSettings;
 import ndrive.Asn1OutputStream;
 import ndrive.BaseViewModel;
 import ndrive.CitsEventProcessor;
-import ndrive.ConfigProvider;
+import ndrive.LocationService;
 import ndrive.ConsumerAdapter;
 import ndrive.ConstantFilter;
 import ndrive.CursorUtil;
@@ -148,7 +149,7 @@ public final class WarningPresenter extends BaseViewModel {
         Observable2 isEnabledObs = observable2.defaultErrorHandler(((AppSettings) bluetoothManager).settings.bluetoothManager.isWdwEnabled());
 
         RoutingSource nProviderConfigMap1 = this.presenterState;
-        ActionDispatcher configAction = ((ConfigProvider) nProviderConfigMap1).config();
+        Stream configAction = ((LocationService) nProviderConfigMap1).fixes.observe();
 
         SwitchFunction2 configFunction = new SwitchFunction2(25);
         ReactiveOperator configChanges = new ReactiveOperator(configAction, configFunction, 1);

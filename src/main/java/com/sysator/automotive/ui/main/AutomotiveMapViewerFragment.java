@@ -32,7 +32,7 @@ import ndrive.AppServices2;
 import ndrive.AppSettings;
 import ndrive.ConfigSource;
 import ndrive.CameraAttributes;
-import ndrive.ConfigProvider;
+import ndrive.LocationService;
 import ndrive.DemoSimulationStream;
 import ndrive.EventConsumer;
 import ndrive.FilterFunction;
@@ -105,7 +105,7 @@ public class AutomotiveMapViewerFragment extends PresenterFragment<MapViewerPres
             childTransaction.replace(R.id.dashboard_place_holder, fragment, null);
             childTransaction.commit();
             // When location is not yet available, a request is issued right away.
-            if (!((ConfigProvider) locationState).isAvailable()) {
+            if (((LocationService) locationState).lastLocation() == null) {
                 locationRequests.onNext(null);
             }
         }

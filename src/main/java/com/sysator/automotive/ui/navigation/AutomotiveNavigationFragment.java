@@ -36,7 +36,7 @@ import ndrive.StateSubject;
 import ndrive.BehaviorSubjectStateConsumer;
 import ndrive.CameraAttributes;
 import ndrive.ConfigComponent;
-import ndrive.ConfigProvider;
+import ndrive.AppComponent4;
 import ndrive.DefaultFragmentStack;
 import ndrive.EventObserver;
 import ndrive.EventType;
@@ -149,7 +149,7 @@ public class AutomotiveNavigationFragment extends PresenterFragment<NavigationPr
      * than 0. A size of 0 or less gives an empty source, the same as when the flag is off.
      */
     @Override public final Observable3 enableBlurView() {
-        final ValueSource source = ((ConfigProvider) ((ConfigProvider) configProvider).holder.provider).resources
+        final ValueSource source = ((AppComponent4) configProvider).holder.config.resources
                 .getBoolean(R.bool.moca_automotive_has_blank_space)
                 && ((IntPreference) ((AppSettings) appSettings).blankSpaceSize.preference).get().intValue() > 0
                 ? AppServices.ofValue(((IntPreference) ((AppSettings) appSettings).blankSpaceSize.preference).get().intValue())
@@ -326,7 +326,7 @@ public class AutomotiveNavigationFragment extends PresenterFragment<NavigationPr
         // The distance placeholder is bound as optional, so it can be null for some layouts. The
         // block only runs when maneuvers are disabled by the resource flag.
         if (maneuversDistancePlaceHolder != null
-                && !((ConfigProvider) ((ConfigProvider) configProvider).holder.provider).resources
+                && !((AppComponent4) configProvider).holder.config.resources
                 .getBoolean(R.bool.moca_automotive_maneuvers_enabled)) {
             // Collapse the maneuver distance placeholder when maneuvers are disabled
             final View distancePlaceHolder = maneuversDistancePlaceHolder;

@@ -22,7 +22,7 @@ import java.io.Serializable;
 import ndrive.AbstractModelProvider;
 import ndrive.BaseFragment;
 import ndrive.ConfigFlags;
-import ndrive.ConfigProvider;
+import ndrive.LocationService;
 import ndrive.FunctionAdapter;
 import ndrive.FragmentClickListener;
 import ndrive.Observable2;
@@ -118,7 +118,7 @@ public final class AutomotiveNearbyFragment extends BaseFragment {
 
 			// Without a result, the current location is observed and loaded into a result, which
 			// TaskLambda then binds.
-			Observable2 observable = ObservableFactory.from(((ConfigProvider) this.routeCalculator).observeLocation());
+			Observable2 observable = ObservableFactory.from(((LocationService) this.routeCalculator).fixes.observe());
 			ResultLoader loader = new ResultLoader(this, 1);
 			Observable2 results = observable.flatMap(new FunctionAdapter(loader, 16));
 

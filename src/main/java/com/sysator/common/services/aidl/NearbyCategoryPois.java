@@ -9,7 +9,7 @@ import java.util.List;
 import ndrive.AddressText;
 import kotlin.jvm.internal.Lambda;
 import ndrive.AppComponent4;
-import ndrive.ConfigProvider;
+import ndrive.LocationService;
 import ndrive.Observable2;
 import ndrive.IM;
 import ndrive.LH0;
@@ -59,13 +59,13 @@ public final class NearbyCategoryPois extends Lambda implements ZeroArgFunction 
             int integer = ((AppComponent4) aidlService.appConfig).searchSettings.config.resources
                     .getInteger(R.integer.moca_search_nearbysearch_max_category_results);
             SearchEngine searchEngine = aidlService.searchService;
-            AddressText position = ((ConfigProvider) aidlService.userSession).getCurrentAddress();
+            AddressText position = ((LocationService) aidlService.userSession).currentLocation();
             List categoryIds = Collections.singletonList(aidlCategory.categoryId);
             IM found = ((SearchRepository) searchEngine).startNearbySearch(position, categoryIds, "", integer, null, null);
             LH0 mapped = new LH0(new WO(found, 1), new V0(10), 1);
             // The address is read again here, so it can differ from the search position if it
             // changed in between.
-            AddressText currentPosition = ((ConfigProvider) aidlService.userSession).getCurrentAddress();
+            AddressText currentPosition = ((LocationService) aidlService.userSession).currentLocation();
             result = new LH0(mapped, new aB0(new ne(currentPosition, 1), 12), 1);
         } else {
             // An unknown id skips the search and yields the literal "[]".
