@@ -157,7 +157,7 @@ class RetryFlowCollector(
                 3 -> {
                     // Modes 3, 4 and the default wrap the collector with different tags and return
                     // Unit unless suspended.
-                    val o = upstream.collect(WrappingCollector(e, handler as ValuePredicate?, 2), cu)
+                    val o = upstream.collect(WrappingCollector(e, handler as Predicate?, 2), cu)
                     return if (o != CoroutineState.COROUTINE_SUSPENDED) UnitValue.INSTANCE else o
                 }
                 4 -> {

@@ -14,7 +14,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 // The kind picks which of the bundled callbacks this instance performs.
-public final class SwitchFunction2 implements Reducer, Predicate, Mapper, TriFunction, ErrorConsumer, Converter, Action2, Supplier2, Selector {
+public final class SwitchFunction2 implements Reducer, Predicate, Mapper, TriFunction, FailureListener, Converter, Action2, Supplier2, Selector {
    /**
     * Fixed at construction. Each method switches on it, and any unlisted value falls to that
     * method's default branch.

@@ -21,7 +21,7 @@ import org.json.JSONObject;
  * One instance serves several functional interfaces; kind picks the behaviour in each method, and
  * any kind not listed there takes that method's default branch.
  */
-public final class SwitchFunction3 implements ValueMapper, PairCallback, TripleCombiner, ValueTransformer, PairCombiner, ValuePredicate, PairMapper {
+public final class SwitchFunction3 implements ValueMapper, PairCallback, TripleCombiner, ValueTransformer, PairCombiner, Predicate, PairMapper {
     public final int kind;
 
     public SwitchFunction3(final int kind) {
