@@ -1,5 +1,7 @@
 package ndrive;
 
+import landeto.cits.sdk.core.model.response.StaticSpeedLimit;
+
 /** Stateless stream steps (mappers, predicates, combiners) of the services, picked by kind. */
 public final class DefaultScheduler implements Reducer, Predicate, Supplier2, Mapper {
     public final int kind;
@@ -15,6 +17,10 @@ public final class DefaultScheduler implements Reducer, Predicate, Supplier2, Ma
 
     @Override
     public final boolean test(Object value) {
+        if (kind == 13) {
+            // Only the static speed limits among the active events, which the next step casts to.
+            return value instanceof StaticSpeedLimit;
+        }
         return value != null;
     }
 

@@ -3,7 +3,6 @@ package com.sysator.automotive.ui.navigation;
 import com.kartatech.karta.gps.fr.R;
 
 import ndrive.AppComponent4;
-import ndrive.ConfigProvider;
 import ndrive.GpsPopupFragment;
 import ndrive.ProgressListener;
 import ndrive.SharedHelpers;
@@ -29,7 +28,7 @@ public final class NavigationPanelListener implements ProgressListener, ValueCal
         // True dismisses navigation, but only when no route calculation is active. False opens the
         // GPS popup, only while resumed and only once.
         if (((Boolean) obj).booleanValue()) {
-            if (((ConfigProvider) fragment.routeCalculator).isActive() == false) {
+            if (fragment.routeCalculator.isNavigating() == false) {
                 fragment.dismissSelf(false);
             }
         } else if (fragment.isResumed() && fragment.gpsPopupShowing == false) {
