@@ -13,9 +13,16 @@ public final class ValueMapper2 implements Reducer, Mapper, Predicate {
         return value;
     }
 
-    /** Kind 0: the two latest values, paired. */
+    /**
+     * Kind 0: the help center's structure state as its view takes it (as the articles' state,
+     * DeviceInfoDispatcher kind 23): while the refresh flag is set the task's result, wrapped;
+     * otherwise NoDestination.
+     */
     @Override
     public final Object combine(Object first, Object second) {
+        if (kind == 0) {
+            return ((Boolean) first).booleanValue() ? Deferred2.of((Result3) second) : NoDestination.INSTANCE;
+        }
         return new Pair2(first, second);
     }
 
