@@ -45,16 +45,16 @@ public final class BufferedEventLogger implements EventSink {
     }
 
     @Override
-    public String serialize(Event event) {
+    public String serialize(AnalyticsEvent event) {
         return this.delegate.serialize(event);
     }
 
     @Override
-    public void log(Event event) {
+    public void log(AnalyticsEvent event) {
         if (this.queue.size() >= this.maxQueueSize) {
             // Only the first overflow is reported until the flag is reset.
             if (!this.overflowReported.getAndSet(true)) {
-                Event droppedEvent = Event.create("dropped_event");
+                AnalyticsEvent droppedEvent = AnalyticsEvent.create("dropped_event");
                 HashMap eventParams = event.getParams();
                 if (eventParams.containsKey("action")) {
                     droppedEvent.addParam("dropped_action", (String) eventParams.get("action"));

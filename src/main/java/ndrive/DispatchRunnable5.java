@@ -147,7 +147,7 @@ public final class DispatchRunnable5 implements Runnable {
             case 8: {
                 final TagLogger instance = TagLogger.getInstance();
                 final int count = Tracker.count;
-                final Event event = (Event) this.payload;
+                final AnalyticsEvent event = (AnalyticsEvent) this.payload;
                 final String name = event.name;
                 instance.flush();
                 ((Tracker) this.target).handler.dispatch(event);

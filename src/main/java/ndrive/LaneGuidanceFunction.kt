@@ -32,27 +32,27 @@ class LaneGuidanceFunction(val receiver: Any?, val operator: Int) : FunctionBase
                 @Suppress("UNCHECKED_CAST") val list = arg1 as List<SearchResult>
                 // An Event subtype other than the three below throws MissingBranchException.
                 when (val event = arg2 as Event) {
-                    is AddEvent -> {
-                        // Returns a new list without the entries whose objectId equals the
+                    is DeleteCommand -> {
+                        // Returns a new list without the entries whose id equals the
                         // event's. The input list is not modified.
-                        list.filter { it.objectId != event.objectId }
+                        list.filter { it.id != event.key }
                     }
-                    is UpdateEvent -> {
+                    is UpdateCommand -> {
                         // The matching PrevailingSpeed is mutated in place. map copies only the
                         // list, so the same element also changes in the input list.
                         list.map { p0 ->
-                            if (p0 is PrevailingSpeed && p0.objectId == event.objectId) {
-                                p0.speed = event.objectData
+                            if (p0 is PrevailingSpeed && p0.id == event.key) {
+                                p0.speed = event.value
                             }
                             p0
                         }
                     }
-                    is RemoveEvent -> {
+                    is AddCommand -> {
                         @Suppress("UNCHECKED_CAST") val crossingMap = receiver as UnaryFunction<Any?, Any?>?
                         val result = if (crossingMap == null) {
-                            event.objectData as Cor3CrossingSearchResult
+                            event.value as CrossingSearchResult
                         } else {
-                            crossingMap.invoke(event.objectData as Cor3CrossingSearchResult) as SearchResult
+                            crossingMap.invoke(event.value as CrossingSearchResult) as SearchResult
                         }
                         list + result
                     }

@@ -139,7 +139,7 @@ public class ServiceRegistry implements LazyProvider2, BaseProvider, ResultCallb
         AdSignalStore signalStore = (AdSignalStore)this.storage;
         ErrorFormatter errorFormatter = (ErrorFormatter)this.entries;
         if(generateEventLog) {
-            Event event0 = Event.create("adapter_status");
+            AnalyticsEvent event0 = AnalyticsEvent.create("adapter_status");
             event0.addRequest(request0);
             event0.params.put("aai", adDescriptor0.adapterId);
             event0.addParam("adapter_l", String.valueOf(elapsed));
