@@ -204,7 +204,7 @@ class ActionDispatcher2 : NativeAdLoadListener, Observer2, ObservableFactory2, A
     override fun onLoadFailure(error: String?) {
         // A RemoteException from the callback is logged and swallowed, so this path never throws.
         try {
-            (source as MediationCallback).onAdLoadError(zze(0, error, "undefined", null, null))
+            (source as MediationCallback).onFailureWithError(zze(0, error, "undefined", null, null))
         } catch (e: RemoteException) {
             AdsLogger.logWarning("", e)
         }
@@ -218,7 +218,7 @@ class ActionDispatcher2 : NativeAdLoadListener, Observer2, ObservableFactory2, A
 
     override fun onLoadFailure(error: ServiceClient) {
         try {
-            (source as MediationCallback).onAdLoadError(error.toAdError())
+            (source as MediationCallback).onFailureWithError(error.toAdError())
         } catch (e: RemoteException) {
             AdsLogger.logWarning("", e)
         }
@@ -253,7 +253,7 @@ class ActionDispatcher2 : NativeAdLoadListener, Observer2, ObservableFactory2, A
             AdsLogger.logError("Adapter incorrectly returned a null ad. The onFailure() callback should be called if an adapter fails to load an ad.")
             bridge = null
             try {
-                callback.onLoadFailureMessage("Adapter returned null.")
+                callback.onFailure("Adapter returned null.")
             } catch (e: RemoteException) {
                 AdsLogger.logWarning("", e)
             }

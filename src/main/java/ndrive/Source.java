@@ -1,8 +1,8 @@
 package ndrive;
 
 /**
- * Exposes a SourceUnit through getUnit.
+ * Exposes an Asn1Object through getUnit.
  */
 public interface Source {
-    SourceUnit getUnit();
+    Asn1Object getUnit();
 }
