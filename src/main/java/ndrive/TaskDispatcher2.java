@@ -85,7 +85,7 @@ public final class TaskDispatcher2 implements Mapper, ValueCallback4, PairCallba
                 return result;
             case 13:
                 Pipeline2 source = new Pipeline2(upstream, 1);
-                FunctionRefAdapter functionRefAdapter = new FunctionRefAdapter(1, (ResultMerger) this.delegate, ResultMerger.class, "mergeResultList", "mergeResultList(Ljava/util/List;)Ljava/util/List;", 0, 12);
+                FunctionRefAdapter functionRefAdapter = new FunctionRefAdapter(1, (Cor3RequestBuilder) this.delegate, Cor3RequestBuilder.class, "mergeResultList", "mergeResultList(Ljava/util/List;)Ljava/util/List;", 0, 12);
                 FunctionAdapter mapFunction = new FunctionAdapter(functionRefAdapter, 11);
                 Pipeline pipeline = new Pipeline(source, mapFunction, 1);
                 ConstantFilter constantFilter = new ConstantFilter(28);
