@@ -364,9 +364,9 @@ class ActionDispatcher2 : NativeAdLoadListener, Observer2, ObservableFactory2, A
         val contextFactory = InstanceFactory2.create(context)
         val applicationProvider = component.applicationProvider
         val requestProvider = AdRequestProvider(contextFactory, applicationProvider, component.clockProvider)
-        val indexedProvider = CachedProvider.of(IndexedProvider(applicationProvider, 22))
-        val clockProvider = CachedProvider.of(StaticProviders.DEFAULT_CLOCK)
-        val loaderProvider = CachedProvider.of(
+        val indexedProvider = CachingProvider.of(IndexedProvider(applicationProvider, 22))
+        val clockProvider = CachingProvider.of(StaticProviders.DEFAULT_CLOCK)
+        val loaderProvider = CachingProvider.of(
             SignalLoaderProvider(
                 contextFactory,
                 component.executorProvider,
@@ -379,7 +379,7 @@ class ActionDispatcher2 : NativeAdLoadListener, Observer2, ObservableFactory2, A
         )
         // loaderProvider, indexedProvider and clockProvider are the same objects handed to both
         // source and holder.
-        this.source = CachedProvider.of(
+        this.source = CachingProvider.of(
             SignalSourceProvider(
                 loaderProvider,
                 indexedProvider,
@@ -388,7 +388,7 @@ class ActionDispatcher2 : NativeAdLoadListener, Observer2, ObservableFactory2, A
             )
         )
         val nameFactory = InstanceFactory2.createNullable(str)
-        this.holder = CachedProvider.of(
+        this.holder = CachingProvider.of(
             AdLoaderProvider(
                 nameFactory,
                 loaderProvider,

@@ -17,38 +17,38 @@ import java.util.concurrent.Executor;
  * get(). Values are pulled out later, in createRequestHandler and createInterceptorChain.
  */
 public final class AdRequestComponent extends AdComponentBase {
-    public final CachedProvider clientProvider;
-    public final CachedProvider clockProvider;
+    public final CachingProvider clientProvider;
+    public final CachingProvider clockProvider;
     public final ServiceRegistry adContext;
-    public final CachedProvider configProvider;
-    public final CachedProvider serviceProvider;
+    public final CachingProvider configProvider;
+    public final CachingProvider serviceProvider;
     public final RegistryLifecycleFactory lifecycleHolder;
     public final RequestModuleProvider providerFactory;
-    public final CachedProvider applicationContextProvider;
-    public final CachedProvider signalProvider;
-    public final CachedProvider reportProvider;
-    public final CachedProvider timerProvider;
-    public final CachedProvider executorProvider;
-    public final CachedProvider requestProvider;
+    public final CachingProvider applicationContextProvider;
+    public final CachingProvider signalProvider;
+    public final CachingProvider reportProvider;
+    public final CachingProvider timerProvider;
+    public final CachingProvider executorProvider;
+    public final CachingProvider requestProvider;
     public final RegistryHandlerFactory handlerHolder;
-    public final CachedProvider logProvider;
+    public final CachingProvider logProvider;
     public final AppComponent appComponent;
-    public final CachedProvider dispatcherProvider;
+    public final CachingProvider dispatcherProvider;
     public final SessionSupplier sessionFactory;
-    public final CachedProvider readerProvider;
+    public final CachingProvider readerProvider;
     public final DataModule dataModule;
-    public final CachedProvider sessionProvider;
-    public final CachedProvider resultProvider;
-    public final CachedProvider eventProvider;
-    public final CachedProvider signalsProvider;
+    public final CachingProvider sessionProvider;
+    public final CachingProvider resultProvider;
+    public final CachingProvider eventProvider;
+    public final CachingProvider signalsProvider;
     public final JobExecutor adRequestData;
     public final SwitchingProvider2 resultHolder;
     public final ValueProvider cacheFactory;
-    public final CachedProvider storageProvider;
-    public final CachedProvider policyProvider;
-    public final CachedProvider loaderProvider;
-    public final CachedProvider tokenProvider;
-    public final CachedProvider validatorProvider;
+    public final CachingProvider storageProvider;
+    public final CachingProvider policyProvider;
+    public final CachingProvider loaderProvider;
+    public final CachingProvider tokenProvider;
+    public final CachingProvider validatorProvider;
 
     /**
      * Statements run in dependency order: each factory takes providers made on earlier lines.
@@ -66,23 +66,23 @@ public final class AdRequestComponent extends AdComponentBase {
         // assigned first.
         this.providerFactory = new RequestModuleProvider(requestData);
         final SharedInstance sharedInstance = appComponent.sharedInstance;
-        this.applicationContextProvider = CachedProvider.of(new ProviderFactory(module.contextSource, this.providerFactory, 21));
+        this.applicationContextProvider = CachingProvider.of(new ProviderFactory(module.contextSource, this.providerFactory, 21));
 
         // schedulerProvider and, further down, policyProvider both build on this one cached
         // applicationContextProvider.
-        final CachedProvider schedulerProvider = CachedProvider.of(new SingleProviderFactory(this.applicationContextProvider, 13));
-        final CachedProvider baseProvider = CachedProvider.of(new SingleSourceFactory(appComponent.baseSource, 17));
+        final CachingProvider schedulerProvider = CachingProvider.of(new SingleProviderFactory(this.applicationContextProvider, 13));
+        final CachingProvider baseProvider = CachingProvider.of(new SingleSourceFactory(appComponent.baseSource, 17));
 
-        this.executorProvider = CachedProvider.of(new SingleSourceFactory(this.providerFactory, 18));
+        this.executorProvider = CachingProvider.of(new SingleSourceFactory(this.providerFactory, 18));
         // deviceProvider is cached once and shared by the two factories below, which both feed
         // clientProvider.
-        final CachedProvider deviceProvider = CachedProvider.of(new TripleProviderFactory(
+        final CachingProvider deviceProvider = CachingProvider.of(new TripleProviderFactory(
                 appComponent.deviceModule, this.executorProvider, ChannelFactory.defaultInstance, 4));
-        final CachedProvider contextDeviceProvider = CachedProvider.of(new ProviderFactory(appComponent.contextModule, deviceProvider, 1));
-        final CachedProvider deviceBaseProvider = CachedProvider.of(new ProviderFactory(deviceProvider, baseProvider, 2));
-        this.clientProvider = CachedProvider.of(new QuintProviderFactory(
+        final CachingProvider contextDeviceProvider = CachingProvider.of(new ProviderFactory(appComponent.contextModule, deviceProvider, 1));
+        final CachingProvider deviceBaseProvider = CachingProvider.of(new ProviderFactory(deviceProvider, baseProvider, 2));
+        this.clientProvider = CachingProvider.of(new QuintProviderFactory(
                 baseProvider, contextDeviceProvider, appComponent.executorSource, deviceBaseProvider, appComponent.clientOptions, 0));
-        final CachedProvider clientExecutorProvider = CachedProvider.of(new ProviderFactory(this.clientProvider, this.executorProvider, 4));
+        final CachingProvider clientExecutorProvider = CachingProvider.of(new ProviderFactory(this.clientProvider, this.executorProvider, 4));
 
         this.handlerHolder = new RegistryHandlerFactory(adContext);
         final SetSourceFactory handlerSetSource = new SetSourceFactory(new HandlerWrapperFactory(this.handlerHolder), 29);
@@ -100,22 +100,22 @@ public final class AdRequestComponent extends AdComponentBase {
         serviceListenerSets.add(clientExecutorProvider);
         serviceListeners.add(handlerSetSource);
         final ProviderSetFactory serviceSet = new ProviderSetFactory(serviceListeners, serviceListenerSets);
-        this.serviceProvider = CachedProvider.of(new SingleProviderFactory(serviceSet, 19));
+        this.serviceProvider = CachingProvider.of(new SingleProviderFactory(serviceSet, 19));
 
         // clockProvider is cached once. Every clock and executor factory below shares it, and
         // createRequestHandler reads the timestamp from it.
-        this.clockProvider = CachedProvider.of(FieldElement.clockSource);
+        this.clockProvider = CachingProvider.of(FieldElement.clockSource);
         // clockProvider and executorSource are combined again below under trailing ints 9, 12, 13,
-        // 14, 15, 16 and 20. Each CachedProvider.of call makes its own wrapper, so these are
+        // 14, 15, 16 and 20. Each CachingProvider.of call makes its own wrapper, so these are
         // separate instances, not one shared value.
-        final CachedProvider contextProvider = CachedProvider.of(new ProviderFactory(
+        final CachingProvider contextProvider = CachingProvider.of(new ProviderFactory(
                 this.clockProvider, appComponent.executorSource, 10));
 
         // Kept as fields so the loader, signal, config and filter factories all receive the same
         // SessionSupplier and ValueProvider.
         this.sessionFactory = new SessionSupplier(requestData);
         this.cacheFactory = new ValueProvider(requestData);
-        final CachedProvider loadAdExecutorProvider = CachedProvider.of(new QuintProviderFactory(
+        final CachingProvider loadAdExecutorProvider = CachingProvider.of(new QuintProviderFactory(
                 appComponent.loadSource,
                 appComponent.loadOptions,
                 this.providerFactory,
@@ -129,7 +129,7 @@ public final class AdRequestComponent extends AdComponentBase {
         // Cached once, then wrapped five times for the request, event, timer, dispatcher and
         // interceptor sets, with trailing ints 8, 7, 10, 9 and 11. createInterceptorChain also
         // reads it directly as the CtaVisibilityInterceptor.
-        this.loaderProvider = CachedProvider.of(new LoaderProviderFactory(
+        this.loaderProvider = CachingProvider.of(new LoaderProviderFactory(
                 appComponent.contextModule,
                 appComponent.executorSource,
                 appComponent.loaderExtras,
@@ -154,9 +154,9 @@ public final class AdRequestComponent extends AdComponentBase {
         requestListeners.add(contextProvider);
         requestListeners.add(requestLoaderSource);
         final ProviderSetFactory requestSet = new ProviderSetFactory(requestListeners, requestListenerSets);
-        this.requestProvider = CachedProvider.of(new SingleProviderFactory(requestSet, 20));
+        this.requestProvider = CachingProvider.of(new SingleProviderFactory(requestSet, 20));
 
-        this.signalProvider = CachedProvider.of(new SixProviderFactory(
+        this.signalProvider = CachingProvider.of(new SixProviderFactory(
                 appComponent.contextModule,
                 appComponent.signalSource,
                 appComponent.loadState,
@@ -165,7 +165,7 @@ public final class AdRequestComponent extends AdComponentBase {
                 appComponent.loadSource,
                 3));
 
-        this.configProvider = CachedProvider.of(new SevenProviderFactory(
+        this.configProvider = CachingProvider.of(new SevenProviderFactory(
                 appComponent.contextModule,
                 appComponent.signalSource,
                 this.sessionFactory,
@@ -178,8 +178,8 @@ public final class AdRequestComponent extends AdComponentBase {
         // signalProvider and configProvider are combined four times: here, and again for the
         // timer, report and dispatcher sets, with ints 18, 19, 17 and 11. Each result is a
         // separate cached wrapper.
-        final CachedProvider signalConfigProvider = CachedProvider.of(new ProviderFactory(this.signalProvider, this.configProvider, 18));
-        final CachedProvider clockExecutorProvider = CachedProvider.of(new ProviderFactory(this.clockProvider, appComponent.executorSource, 9));
+        final CachingProvider signalConfigProvider = CachingProvider.of(new ProviderFactory(this.signalProvider, this.configProvider, 18));
+        final CachingProvider clockExecutorProvider = CachingProvider.of(new ProviderFactory(this.clockProvider, appComponent.executorSource, 9));
         final SingleProviderFactory eventLoaderSource = new SingleProviderFactory(this.loaderProvider, 7);
         final List eventListeners = new ArrayList<>(5);
         final List eventListenerSets = new ArrayList<>(2);
@@ -191,9 +191,9 @@ public final class AdRequestComponent extends AdComponentBase {
         eventListeners.add(clockExecutorProvider);
         eventListeners.add(eventLoaderSource);
         final ProviderSetFactory eventSet = new ProviderSetFactory(eventListeners, eventListenerSets);
-        this.eventProvider = CachedProvider.of(new SingleProviderFactory(eventSet, 17));
+        this.eventProvider = CachingProvider.of(new SingleProviderFactory(eventSet, 17));
 
-        this.sessionProvider = CachedProvider.of(new QuadProviderFactory(
+        this.sessionProvider = CachingProvider.of(new QuadProviderFactory(
                 appComponent.contextModule,
                 this.handlerHolder,
                 this.providerFactory,
@@ -201,9 +201,9 @@ public final class AdRequestComponent extends AdComponentBase {
                 4));
         final SingleSourceFactory sessionSource = new SingleSourceFactory(this.sessionProvider, 20);
 
-        final CachedProvider signalTimerProvider = CachedProvider.of(new ProviderFactory(this.signalProvider, this.configProvider, 19));
-        final CachedProvider clockTimerProvider = CachedProvider.of(new ProviderFactory(this.clockProvider, appComponent.executorSource, 13));
-        final CachedProvider clockSourceProvider = CachedProvider.of(new ProviderFactory(this.clockProvider, appComponent.executorSource, 16));
+        final CachingProvider signalTimerProvider = CachingProvider.of(new ProviderFactory(this.signalProvider, this.configProvider, 19));
+        final CachingProvider clockTimerProvider = CachingProvider.of(new ProviderFactory(this.clockProvider, appComponent.executorSource, 13));
+        final CachingProvider clockSourceProvider = CachingProvider.of(new ProviderFactory(this.clockProvider, appComponent.executorSource, 16));
         final List clockSources = new ArrayList<>(1);
         final List clockSourceSets = new ArrayList<>(1);
         clockSourceSets.add(module.timerSourceSets);
@@ -211,13 +211,13 @@ public final class AdRequestComponent extends AdComponentBase {
         final ProviderSetFactory clockSourceSet = new ProviderSetFactory(clockSources, clockSourceSets);
         // Cached once so the timer set (through source 28) and the storage set (through source 29)
         // share the same clock set.
-        final CachedProvider clockSetProvider = CachedProvider.of(new ProviderFactory(
+        final CachingProvider clockSetProvider = CachingProvider.of(new ProviderFactory(
                 clockSourceSet,
                 this.providerFactory, 22));
 
         final SingleSourceFactory clockSetSource = new SingleSourceFactory(clockSetProvider, 28);
         final SingleProviderFactory timerLoaderSource = new SingleProviderFactory(this.loaderProvider, 10);
-        final CachedProvider clientTimerProvider = CachedProvider.of(new ProviderFactory(
+        final CachingProvider clientTimerProvider = CachingProvider.of(new ProviderFactory(
                 this.clientProvider, this.executorProvider, 3));
         final List timerListeners = new ArrayList<>(7);
         final List timerListenerSets = new ArrayList<>(3);
@@ -232,9 +232,9 @@ public final class AdRequestComponent extends AdComponentBase {
         timerListeners.add(timerLoaderSource);
         timerListenerSets.add(clientTimerProvider);
         final ProviderSetFactory timerSet = new ProviderSetFactory(timerListeners, timerListenerSets);
-        this.timerProvider = CachedProvider.of(new SingleProviderFactory(timerSet, 18));
+        this.timerProvider = CachingProvider.of(new SingleProviderFactory(timerSet, 18));
 
-        final CachedProvider loadOptionsProvider = CachedProvider.of(new ProviderFactory(this.providerFactory, appComponent.loadOptions, 23));
+        final CachingProvider loadOptionsProvider = CachingProvider.of(new ProviderFactory(this.providerFactory, appComponent.loadOptions, 23));
         final SingleProviderFactory loadOptionsSource = new SingleProviderFactory(loadOptionsProvider, 6);
         final List validatorListeners = new ArrayList<>(1);
         final List validatorListenerSets = new ArrayList<>(1);
@@ -243,17 +243,17 @@ public final class AdRequestComponent extends AdComponentBase {
         final ProviderSetFactory validatorSet = new ProviderSetFactory(validatorListeners, validatorListenerSets);
         // Given to resultOrExceptionFactory below. createRequestHandler also reads it as the
         // ImpressionListenerWrapper.
-        this.validatorProvider = CachedProvider.of(new SetSourceFactory(validatorSet, 2));
+        this.validatorProvider = CachingProvider.of(new SetSourceFactory(validatorSet, 2));
 
-        final CachedProvider readerClockProvider = CachedProvider.of(new ProviderFactory(this.clockProvider, appComponent.executorSource, 20));
+        final CachingProvider readerClockProvider = CachingProvider.of(new ProviderFactory(this.clockProvider, appComponent.executorSource, 20));
         final List readerListeners = new ArrayList<>(1);
         final List readerListenerSets = new ArrayList<>(1);
         readerListenerSets.add(module.readerSets);
         readerListeners.add(readerClockProvider);
         final ProviderSetFactory readerSet = new ProviderSetFactory(readerListeners, readerListenerSets);
-        this.readerProvider = CachedProvider.of(new SetSourceFactory(readerSet, 1));
+        this.readerProvider = CachingProvider.of(new SetSourceFactory(readerSet, 1));
 
-        final CachedProvider storageClockProvider = CachedProvider.of(new ProviderFactory(this.clockProvider, appComponent.executorSource, 14));
+        final CachingProvider storageClockProvider = CachingProvider.of(new ProviderFactory(this.clockProvider, appComponent.executorSource, 14));
         final SingleSourceFactory clockSetStorageSource = new SingleSourceFactory(clockSetProvider, 29);
         final List storageListeners = new ArrayList<>(2);
         final List storageListenerSets = new ArrayList<>(1);
@@ -261,40 +261,40 @@ public final class AdRequestComponent extends AdComponentBase {
         storageListeners.add(storageClockProvider);
         storageListeners.add(clockSetStorageSource);
         final ProviderSetFactory storageSet = new ProviderSetFactory(storageListeners, storageListenerSets);
-        final CachedProvider storageSetProvider = CachedProvider.of(new SingleProviderFactory(storageSet, 23));
+        final CachingProvider storageSetProvider = CachingProvider.of(new SingleProviderFactory(storageSet, 23));
 
         // Takes timerProvider, so the whole timer set above must be built first. It is also added
         // to the interceptor sets, and createInterceptorChain reads it as the OverlayDetector.
-        this.storageProvider = CachedProvider.of(new TripleProviderFactory(this.providerFactory, this.timerProvider, storageSetProvider, 7));
-        this.policyProvider = CachedProvider.of(new SingleProviderFactory(this.applicationContextProvider, 14));
-        final CachedProvider requestSourceProvider = CachedProvider.of(new SingleSourceFactory(this.requestProvider, 27));
+        this.storageProvider = CachingProvider.of(new TripleProviderFactory(this.providerFactory, this.timerProvider, storageSetProvider, 7));
+        this.policyProvider = CachingProvider.of(new SingleProviderFactory(this.applicationContextProvider, 14));
+        final CachingProvider requestSourceProvider = CachingProvider.of(new SingleSourceFactory(this.requestProvider, 27));
         final SingleProviderFactory requestSetSource = new SingleProviderFactory(requestSourceProvider, 12);
-        final CachedProvider logClockProvider = CachedProvider.of(new ProviderFactory(this.clockProvider, appComponent.executorSource, 15));
+        final CachingProvider logClockProvider = CachingProvider.of(new ProviderFactory(this.clockProvider, appComponent.executorSource, 15));
         final List logListeners = new ArrayList<>(2);
         final List logListenerSets = new ArrayList<>(1);
         logListenerSets.add(module.logSets);
         logListeners.add(requestSetSource);
         logListeners.add(logClockProvider);
         final ProviderSetFactory logSet = new ProviderSetFactory(logListeners, logListenerSets);
-        this.logProvider = CachedProvider.of(new SingleProviderFactory(logSet, 24));
+        this.logProvider = CachingProvider.of(new SingleProviderFactory(logSet, 24));
 
         // The token set has no single-entry providers. The immutable empty list is never added to.
         final List tokenListeners = Collections.emptyList();
         final List tokenListenerSets = new ArrayList<>(1);
         tokenListenerSets.add(module.tokenSets);
         final ProviderSetFactory tokenSet = new ProviderSetFactory(tokenListeners, tokenListenerSets);
-        this.tokenProvider = CachedProvider.of(new SetSourceFactory(tokenSet, 4));
+        this.tokenProvider = CachingProvider.of(new SetSourceFactory(tokenSet, 4));
 
-        final CachedProvider reportSignalProvider = CachedProvider.of(new ProviderFactory(this.signalProvider, this.configProvider, 17));
+        final CachingProvider reportSignalProvider = CachingProvider.of(new ProviderFactory(this.signalProvider, this.configProvider, 17));
         final List reportListeners = new ArrayList<>(1);
         // The report set has the opposite shape: one single-entry provider and no set
         // contributions.
         final List reportListenerSets = Collections.emptyList();
         reportListeners.add(reportSignalProvider);
         final ProviderSetFactory reportSet = new ProviderSetFactory(reportListeners, reportListenerSets);
-        this.reportProvider = CachedProvider.of(new SingleProviderFactory(reportSet, 26));
+        this.reportProvider = CachingProvider.of(new SingleProviderFactory(reportSet, 26));
 
-        final CachedProvider dispatcherClockProvider = CachedProvider.of(new ProviderFactory(this.clockProvider, appComponent.executorSource, 12));
+        final CachingProvider dispatcherClockProvider = CachingProvider.of(new ProviderFactory(this.clockProvider, appComponent.executorSource, 12));
         final SingleProviderFactory dispatcherLoaderSource = new SingleProviderFactory(this.loaderProvider, 9);
         final List dispatcherListeners = new ArrayList<>(2);
         final List dispatcherListenerSets = new ArrayList<>(1);
@@ -304,14 +304,14 @@ public final class AdRequestComponent extends AdComponentBase {
         final ProviderSetFactory dispatcherSet = new ProviderSetFactory(dispatcherListeners, dispatcherListenerSets);
         final SetWrapperFactory dispatcherSetWrapper = new SetWrapperFactory(dispatcherSet);
 
-        final CachedProvider dispatcherSignalProvider = CachedProvider.of(new ProviderFactory(this.signalProvider, this.configProvider, 11));
+        final CachingProvider dispatcherSignalProvider = CachingProvider.of(new ProviderFactory(this.signalProvider, this.configProvider, 11));
         final List dispatcherSignals = new ArrayList<>(1);
         // Same shape as the report set: one single-entry provider, and an empty set list that is
         // never added to.
         final List dispatcherSignalSets = Collections.emptyList();
         dispatcherSignals.add(dispatcherSignalProvider);
         final ProviderSetFactory dispatcherSignalSet = new ProviderSetFactory(dispatcherSignals, dispatcherSignalSets);
-        this.dispatcherProvider = CachedProvider.of(new TripleProviderFactory(
+        this.dispatcherProvider = CachingProvider.of(new TripleProviderFactory(
                 dispatcherSetWrapper,
                 dispatcherSignalSet,
                 appComponent.loaderExtras, 11));
@@ -400,9 +400,9 @@ public final class AdRequestComponent extends AdComponentBase {
 
         final SingleSourceFactory storageResultSource = new SingleSourceFactory(this.storageProvider, 22);
         final ContextBindingFactory contextBindingFactory = new ContextBindingFactory(appComponent.contextModule, module.requestScope);
-        final CachedProvider contextBindingProvider = CachedProvider.of(new SingleSourceFactory(contextBindingFactory, 25));
+        final CachingProvider contextBindingProvider = CachingProvider.of(new SingleSourceFactory(contextBindingFactory, 25));
         final SingleSourceFactory contextBindingSource = new SingleSourceFactory(contextBindingProvider, 23);
-        final CachedProvider clientResultProvider = CachedProvider.of(new ProviderFactory(this.clientProvider, this.executorProvider, 5));
+        final CachingProvider clientResultProvider = CachingProvider.of(new ProviderFactory(this.clientProvider, this.executorProvider, 5));
         final List resultListeners = new ArrayList<>(1);
         final List resultListenerSets = new ArrayList<>(3);
         resultListenerSets.add(module.resultSets);
@@ -411,18 +411,18 @@ public final class AdRequestComponent extends AdComponentBase {
         resultListenerSets.add(clientResultProvider);
         final ProviderSetFactory signalFactory = new ProviderSetFactory(resultListeners, resultListenerSets);
 
-        this.resultProvider = CachedProvider.of(new TripleProviderFactory(
+        this.resultProvider = CachingProvider.of(new TripleProviderFactory(
                 module.contextSource,
                 signalFactory,
                 this.providerFactory, 12));
 
         // Cached once and used twice: directly, and inside contextDeviceSourceProvider. Both go to
         // ComponentAggregateFactory.
-        final CachedProvider deviceContextProvider = CachedProvider.of(new TripleProviderFactory(
+        final CachingProvider deviceContextProvider = CachingProvider.of(new TripleProviderFactory(
                 module.contextSource,
                 appComponent.deviceModule,
                 this.providerFactory, 10));
-        final CachedProvider contextDeviceSourceProvider = CachedProvider.of(new ProviderFactory(module.contextSource, deviceContextProvider, 8));
+        final CachingProvider contextDeviceSourceProvider = CachingProvider.of(new ProviderFactory(module.contextSource, deviceContextProvider, 8));
 
         final SingleSourceFactory storageSourceFactory = new SingleSourceFactory(module.storageSource, 24);
         final List aggregateListeners = new ArrayList<>(1);
@@ -430,11 +430,11 @@ public final class AdRequestComponent extends AdComponentBase {
         aggregateListenerSets.add(module.aggregateSets);
         aggregateListeners.add(storageSourceFactory);
         final ProviderSetFactory aggregateSet = new ProviderSetFactory(aggregateListeners, aggregateListenerSets);
-        final CachedProvider aggregateSetProvider = CachedProvider.of(new SingleProviderFactory(aggregateSet, 25));
+        final CachingProvider aggregateSetProvider = CachingProvider.of(new SingleProviderFactory(aggregateSet, 25));
 
         // Built last because it takes the event, request, log, result, client and reader
         // providers, all assigned above.
-        this.signalsProvider = CachedProvider.of(new ComponentAggregateFactory(
+        this.signalsProvider = CachingProvider.of(new ComponentAggregateFactory(
                 this.eventProvider,
                 this.requestProvider,
                 module.aggregateSource,

@@ -21,39 +21,39 @@ public final class AdRequestComponentImpl implements ServiceLocator2 {
    public final ConfigsModule configs;
    public final SettingsValueFactory settingsValue;
    public final IndexedFactory settingsIndexed;
-   public final CachedProvider flagStore;
-   public final CachedProvider defaultHandler;
-   public final CachedProvider appStateComposite;
+   public final CachingProvider flagStore;
+   public final CachingProvider defaultHandler;
+   public final CachingProvider appStateComposite;
    public final AdLoaderFactory adLoader;
    public final ContextFactory contextFactory;
    public final IndexedFactory settingsLookup;
-   public final CachedProvider defaultTimer;
-   public final CachedProvider contextComposite;
-   public final CachedProvider timerDelegate;
-   public final CachedProvider requestConfiguration;
-   public final CachedProvider flagDefaults;
+   public final CachingProvider defaultTimer;
+   public final CachingProvider contextComposite;
+   public final CachingProvider timerDelegate;
+   public final CachingProvider requestConfiguration;
+   public final CachingProvider flagDefaults;
    public final ResourceFactory resources;
-   public final CachedProvider dispatcher;
-   public final CachedProvider settingsContext;
+   public final CachingProvider dispatcher;
+   public final CachingProvider settingsContext;
    public final HandlerMapFactory handlerMap;
-   public final CachedProvider settingsHandler;
-   public final CachedProvider requestContext;
+   public final CachingProvider settingsHandler;
+   public final CachingProvider requestContext;
    public final SwitchFactory backgroundSwitch;
    public final InstanceProvider favoritesInstance;
-   public final CachedProvider favoritesPair;
-   public final CachedProvider favoritesDelegate;
-   public final CachedProvider appStatePair;
-   public final CachedProvider timerTriple;
-   public final CachedProvider stateTimerPair;
+   public final CachingProvider favoritesPair;
+   public final CachingProvider favoritesDelegate;
+   public final CachingProvider appStatePair;
+   public final CachingProvider timerTriple;
+   public final CachingProvider stateTimerPair;
    public final DelegateFactory requestConfigurationDelegate;
    public final ConfigFactory configValue;
-   public final CachedProvider inspectorTriple;
+   public final CachingProvider inspectorTriple;
    public final DelegateFactory inspectorDelegate;
    public final SettingsReaderFactory settingsReader;
-   public final CachedProvider settingsReaderPair;
-   public final CachedProvider dispatcherSettingsPair;
+   public final CachingProvider settingsReaderPair;
+   public final CachingProvider dispatcherSettingsPair;
    public final SwitchFactory scheduledSwitch;
-   public final CachedProvider versionJoin;
+   public final CachingProvider versionJoin;
    public final RenderingFactory rendering;
    public final AssemblyFactory renderingAssembly;
    public final QuadFactory adConfigurationQuad;
@@ -76,26 +76,26 @@ public final class AdRequestComponentImpl implements ServiceLocator2 {
    public final ConstantFactory defaultConstant;
    public final SwitchFactory renderInBrowserSwitch;
    public final SwitchFactory signalCollectorSwitch;
-   public final CachedProvider applicationDelegate;
+   public final CachingProvider applicationDelegate;
    public final CompositeAdFactory compositeAd;
    public final SwitchFactory contextAccess;
    public final SwitchFactory controllerParamSwitch;
    public final LinkFactory timerHandlerLink;
    public final AdSessionFactory adSession;
-   public final CachedProvider resourceSessionPair;
-   public final CachedProvider configSet;
+   public final CachingProvider resourceSessionPair;
+   public final CachingProvider configSet;
    public final SettingsFlagFactory settingsFlag;
-   public final CachedProvider emptyState;
-   public final CachedProvider adRequest;
+   public final CachingProvider emptyState;
+   public final CachingProvider adRequest;
    public final TripleFactory thirdPartyRenderer;
    public final QuadFactory rtbRendererRewarded;
-   public final CachedProvider contextFlags;
+   public final CachingProvider contextFlags;
    public final AdPresenterFactory adPresenter;
-   public final CachedProvider versionForwarding;
+   public final CachingProvider versionForwarding;
    public final InstanceProvider emptyInstance;
    public final OfflineSignalsFactory offlineSignals;
    public final OfflineRequestFactory offlineRequest;
-   public final CachedProvider adSettings;
+   public final CachingProvider adSettings;
    public final DelegateFactory configurationLoader;
    public final FixedFactory fixedValue;
    public final ForwardingFactory renderingForwarder;
@@ -104,28 +104,28 @@ public final class AdRequestComponentImpl implements ServiceLocator2 {
    public final IndexedFactory counterIndexed;
    public final SettingsControllerFactory settingsController;
    public final ForwardingFactory renderingRelay;
-   public final CachedProvider favoritesLoader;
+   public final CachingProvider favoritesLoader;
    public final DelegateFactory configurationWatcher;
    public final ConfigFactory configEntry;
    public final ConfigFactory configLimit;
    public final ForwardingFactory renderingBridge;
-   public final CachedProvider favoritesSource;
+   public final CachingProvider favoritesSource;
    public final DelegateFactory configurationCache;
    public final ConfigFactory configFlag;
    public final FixedFactory fixedMarker;
    public final ConfigFactory configTimeout;
-   public final CachedProvider renderingRoute;
-   public final CachedProvider favoritesReader;
-   public final CachedProvider stateTimerBridge;
+   public final CachingProvider renderingRoute;
+   public final CachingProvider favoritesReader;
+   public final CachingProvider stateTimerBridge;
    public final DelegateFactory configurationSource;
    public final ConfigFactory configMode;
    public final FixedFactory fixedDefault;
-   public final CachedProvider resourceSessionDelegate;
-   public final CachedProvider configSetForwarder;
+   public final CachingProvider resourceSessionDelegate;
+   public final CachingProvider configSetForwarder;
    public final ConfigFactory configDefault;
    public final FixedFactory fixedFallback;
    public final ConfigFactory configField;
-   public final CachedProvider configListForwarder;
+   public final CachingProvider configListForwarder;
    public final FixedFactory fixedOption;
    public final FixedFactory fixedSetting;
 
@@ -141,12 +141,12 @@ public final class AdRequestComponentImpl implements ServiceLocator2 {
       // pairs, triples and assemblies all wrap this same object.
       this.settingsValue = new SettingsValueFactory(settings);
       this.settingsIndexed = new IndexedFactory(this.settingsValue, 28);
-      CachedProvider flags = component.flagsProvider;
+      CachingProvider flags = component.flagsProvider;
       // One shared provider. adLoader, requestSet, adPresenter, contextFlags, adTask,
       // networkAssembly and getStore all receive this same object.
-      this.flagStore = CachedProvider.of(new SwitchFactory(flags, 28));
-      this.defaultHandler = CachedProvider.of(DefaultHandlerFactory.INSTANCE);
-      this.appStateComposite = CachedProvider.of(new CompositeFactory(component.appStateProvider, component.backgroundExecutorProvider, this.settingsValue, this.defaultHandler, this.settingsIndexed, 5));
+      this.flagStore = CachingProvider.of(new SwitchFactory(flags, 28));
+      this.defaultHandler = CachingProvider.of(DefaultHandlerFactory.INSTANCE);
+      this.appStateComposite = CachingProvider.of(new CompositeFactory(component.appStateProvider, component.backgroundExecutorProvider, this.settingsValue, this.defaultHandler, this.settingsIndexed, 5));
       ContextProvider context;
       ExecutorProvider executor;
       // The inline assignments capture context and executor for reuse by contextFactory and
@@ -154,10 +154,10 @@ public final class AdRequestComponentImpl implements ServiceLocator2 {
       this.adLoader = new AdLoaderFactory(component.adLoaderConfigProvider, context = component.contextProvider, executor = component.executorProvider, this.settingsValue, this.settingsIndexed, this.flagStore, this.appStateComposite);
       this.contextFactory = new ContextFactory(context);
       settingsLookup = new IndexedFactory(this.settingsValue, 27);
-      defaultTimer = CachedProvider.of(DefaultTimerFactory.INSTANCE);
-      contextComposite = CachedProvider.of(new CompositeFactory(context, this.contextFactory, executor, settingsLookup, defaultTimer, 4));
-      CachedProvider signals = CachedProvider.of(SignalsFactory.INSTANCE);
-      CachedProvider renderer = CachedProvider.of(RendererFactory.INSTANCE);
+      defaultTimer = CachingProvider.of(DefaultTimerFactory.INSTANCE);
+      contextComposite = CachingProvider.of(new CompositeFactory(context, this.contextFactory, executor, settingsLookup, defaultTimer, 4));
+      CachingProvider signals = CachingProvider.of(SignalsFactory.INSTANCE);
+      CachingProvider renderer = CachingProvider.of(RendererFactory.INSTANCE);
       int mapTag = ProviderMap.TAG;
       // The expected size of 2 matches the two puts below.
       AbstractMap featureMap = ObservableFactory.newMapWithExpectedSize(2);
@@ -171,7 +171,7 @@ public final class AdRequestComponentImpl implements ServiceLocator2 {
       featureMap.put(rendererKey, renderer);
       ProviderMap featureProviders = new ProviderMap(featureMap);
       SignalsRendererFactory signalsRenderer = new SignalsRendererFactory(contextComposite, featureProviders);
-      CachedProvider signalsRendererDelegate = CachedProvider.of(new DelegateFactory(signalsRenderer, 6));
+      CachingProvider signalsRendererDelegate = CachingProvider.of(new DelegateFactory(signalsRenderer, 6));
       int setTag = ProviderSet.TAG;
       // ProviderSet takes individual providers first and collection providers second. An empty
       // second list means no collection contributions.
@@ -180,27 +180,27 @@ public final class AdRequestComponentImpl implements ServiceLocator2 {
       listeners.add(PrimaryListenerFactory.INSTANCE);
       listeners.add(SecondaryListenerFactory.INSTANCE);
       ProviderSet listenerSet = new ProviderSet(listeners, noListenerCollections);
-      CachedProvider versionInfo = this.component.versionInfoProvider;
-      CachedProvider listenerTriple = CachedProvider.of(new TripleFactory(this.appStateComposite, listenerSet, versionInfo, 18));
+      CachingProvider versionInfo = this.component.versionInfoProvider;
+      CachingProvider listenerTriple = CachingProvider.of(new TripleFactory(this.appStateComposite, listenerSet, versionInfo, 18));
       List timerListeners = new ArrayList<>(1);
       List noTimerCollections = Collections.emptyList();
       timerListeners.add(TimerListenerFactory.INSTANCE);
       ProviderSet timerListenerSet = new ProviderSet(timerListeners, noTimerCollections);
-      this.timerDelegate = CachedProvider.of(new DelegateFactory(defaultTimer, 24));
-      CachedProvider timerListenerPair = CachedProvider.of(new PairFactory(timerListenerSet, this.timerDelegate, 21));
-      CachedProvider listenerPair = CachedProvider.of(new PairFactory(listenerTriple, timerListenerPair, 10));
+      this.timerDelegate = CachingProvider.of(new DelegateFactory(defaultTimer, 24));
+      CachingProvider timerListenerPair = CachingProvider.of(new PairFactory(timerListenerSet, this.timerDelegate, 21));
+      CachingProvider listenerPair = CachingProvider.of(new PairFactory(listenerTriple, timerListenerPair, 10));
       // root, parent, host, outer, base, core, graph, owner, upstream, deps, app and source are
       // all aliases of this.component, not separate components.
       AppComponent root = this.component;
-      CachedProvider requestConfig = root.requestConfigurationProvider;
-      this.requestConfiguration = CachedProvider.of(new PairFactory(requestConfig, root.adLoaderConfigProvider, 13));
+      CachingProvider requestConfig = root.requestConfigurationProvider;
+      this.requestConfiguration = CachingProvider.of(new PairFactory(requestConfig, root.adLoaderConfigProvider, 13));
       DelegateFactory requestConfigurationHandler = new DelegateFactory(this.requestConfiguration, 17);
-      this.flagDefaults = CachedProvider.of(FlagDefaultsFactory.INSTANCE);
+      this.flagDefaults = CachingProvider.of(FlagDefaultsFactory.INSTANCE);
       ContextWrapperFactory contextWrapper = new ContextWrapperFactory(root.contextProvider);
       resources = new ResourceFactory(contextWrapper, root.resourcesProvider);
       ResourceOptOutFactory resourceOptOut = new ResourceOptOutFactory(resources, root.contentOptOutProvider);
       FlagResourceFactory flagResource = new FlagResourceFactory(this.flagDefaults, resourceOptOut);
-      CachedProvider flagResourceDelegate = CachedProvider.of(new DelegateFactory(flagResource, 27));
+      CachingProvider flagResourceDelegate = CachingProvider.of(new DelegateFactory(flagResource, 27));
       // Providers and collections go into separate lists, so the interleaved add calls below only
       // fix the order within each list. That order is listenerPair before flagResourceDelegate,
       // and signalsRendererDelegate before requestConfigurationHandler.
@@ -213,10 +213,10 @@ public final class AdRequestComponentImpl implements ServiceLocator2 {
       ProviderSet dispatchSet = new ProviderSet(dispatchProviders, dispatchCollections);
       SetDispatcherFactory setDispatcher = new SetDispatcherFactory(dispatchSet);
       AppComponent parent = this.component;
-      CachedProvider scheduledExecutor = parent.scheduledExecutorProvider;
+      CachingProvider scheduledExecutor = parent.scheduledExecutorProvider;
       // The dispatcher is shared by adSession, adPresenter, both renderer chains,
       // rtbRendererRewarded, scheduledDispatch and adTask. It also heads dispatcherSettingsPair.
-      this.dispatcher = CachedProvider.of(new LinkFactory(scheduledExecutor, setDispatcher, 5));
+      this.dispatcher = CachingProvider.of(new LinkFactory(scheduledExecutor, setDispatcher, 5));
       SettingHandlerFactory npaHandler = new SettingHandlerFactory(parent.measurementNpaProvider, 14);
       SettingHandlerFactory serverDataHandler = new SettingHandlerFactory(parent.inspectorProvider, 11);
       AbstractMap primaryHandlers = ObservableFactory.newMapWithExpectedSize(2);
@@ -227,14 +227,14 @@ public final class AdRequestComponentImpl implements ServiceLocator2 {
       ProviderMap primaryHandlerMap = new ProviderMap(primaryHandlers);
       AppComponent host = this.component;
       ContextProvider hostContext = host.contextProvider;
-      this.settingsContext = CachedProvider.of(new SettingsBoundFactory(settings, hostContext, 1));
+      this.settingsContext = CachingProvider.of(new SettingsBoundFactory(settings, hostContext, 1));
       SettingHandlerFactory cookieHandler = new SettingHandlerFactory(this.settingsContext, 15);
       SettingHandlerFactory renderInBrowserHandler = new SettingHandlerFactory(host.renderInBrowserProvider, 13);
       ContentOptOutProvider contentOptOut;
-      CachedProvider contentUrlHandler = CachedProvider.of(new SettingHandlerFactory(contentOptOut = host.contentOptOutProvider, 8));
+      CachingProvider contentUrlHandler = CachingProvider.of(new SettingHandlerFactory(contentOptOut = host.contentOptOutProvider, 8));
       SettingHandlerFactory contentVerticalHandler = new SettingHandlerFactory(contentOptOut, 9);
       SettingHandlerFactory consentConfigHandler = new SettingHandlerFactory(host.contextProvider, 12);
-      CachedProvider inspector;
+      CachingProvider inspector;
       SettingHandlerFactory gestureHandler = new SettingHandlerFactory(inspector = host.inspectorProvider, 10);
       SettingHandlerFactory testModeHandler = new SettingHandlerFactory(inspector, 16);
       // The expected size of 7 matches the seven puts below. Keep it in step when adding a
@@ -242,7 +242,7 @@ public final class AdRequestComponentImpl implements ServiceLocator2 {
       AbstractMap secondaryHandlers = ObservableFactory.newMapWithExpectedSize(7);
       secondaryHandlers.put("setCookie", cookieHandler);
       secondaryHandlers.put("setRenderInBrowser", renderInBrowserHandler);
-      // contentUrlHandler is the only CachedProvider value in this map; the other values are fresh
+      // contentUrlHandler is the only CachingProvider value in this map; the other values are fresh
       // factories.
       CommonUtils.requireNonNull(contentUrlHandler, "provider");
       secondaryHandlers.put("contentUrlOptedOutSetting", contentUrlHandler);
@@ -253,22 +253,22 @@ public final class AdRequestComponentImpl implements ServiceLocator2 {
       ProviderMap secondaryHandlerMap = new ProviderMap(secondaryHandlers);
       handlerMap = new HandlerMapFactory(primaryHandlerMap, secondaryHandlerMap);
       AppComponent outer = this.component;
-      CachedProvider webView = outer.webViewProvider;
-      CachedProvider clock;
+      CachingProvider webView = outer.webViewProvider;
+      CachingProvider clock;
       RequestContextFactory requestContextFactory = new RequestContextFactory(webView, outer.requestQueueProvider, outer.analyticsProvider, clock = outer.clockProvider);
-      CachedProvider handler = this.defaultHandler;
+      CachingProvider handler = this.defaultHandler;
       // settingsHandler and settingsContext both bind settings. They differ in the second source
       // (defaultHandler here, the host context there) and in the trailing argument.
-      settingsHandler = CachedProvider.of(new SettingsBoundFactory(settings, handler, 0));
-      CachedProvider versionInfoSource;
+      settingsHandler = CachingProvider.of(new SettingsBoundFactory(settings, handler, 0));
+      CachingProvider versionInfoSource;
       // versionInfoSource is captured here and reused by versionTriple, versionJoin and
       // versionSettingsPair.
-      this.requestContext = CachedProvider.of(new CompositeFactory(self, versionInfoSource = outer.versionInfoProvider, requestContextFactory, settingsHandler, outer.loggerProvider));
+      this.requestContext = CachingProvider.of(new CompositeFactory(self, versionInfoSource = outer.versionInfoProvider, requestContextFactory, settingsHandler, outer.loggerProvider));
       ContextProvider outerContext;
       BackgroundExecutorProvider backgroundExecutor;
       // backgroundLink also feeds renderingAssembly. The outerContext and backgroundExecutor
       // captured here feed timerTriple, versionTriple and adConfigurationQuad.
-      CachedProvider backgroundLink = CachedProvider.of(new LinkFactory(outerContext = outer.contextProvider, backgroundExecutor = outer.backgroundExecutorProvider, 4));
+      CachingProvider backgroundLink = CachingProvider.of(new LinkFactory(outerContext = outer.contextProvider, backgroundExecutor = outer.backgroundExecutorProvider, 4));
       backgroundSwitch = new SwitchFactory(backgroundLink, 23);
       // The favorites argument is held as given. favoritesPair, favoritesSwitch and every
       // favorites delegate reach it through this provider.
@@ -276,28 +276,28 @@ public final class AdRequestComponentImpl implements ServiceLocator2 {
       // This one shared pair feeds six DelegateFactory wrappers: favoritesDelegate, favoritesStep,
       // favoritesLink, favoritesLoader, favoritesSource and favoritesReader. Each differs only in
       // its trailing argument.
-      this.favoritesPair = CachedProvider.of(new PairFactory(contextComposite, this.favoritesInstance, 5));
-      favoritesDelegate = CachedProvider.of(new DelegateFactory(this.favoritesPair, 1));
-      CachedProvider appState = this.appStateComposite;
-      appStatePair = CachedProvider.of(new PairFactory(appState, outer.appStateProvider, 6));
-      timerTriple = CachedProvider.of(new TripleFactory(this.timerDelegate, clock, backgroundExecutor, 21));
+      this.favoritesPair = CachingProvider.of(new PairFactory(contextComposite, this.favoritesInstance, 5));
+      favoritesDelegate = CachingProvider.of(new DelegateFactory(this.favoritesPair, 1));
+      CachingProvider appState = this.appStateComposite;
+      appStatePair = CachingProvider.of(new PairFactory(appState, outer.appStateProvider, 6));
+      timerTriple = CachingProvider.of(new TripleFactory(this.timerDelegate, clock, backgroundExecutor, 21));
       // stateTimerLink and stateTimerBridge take the same two inputs as this pair but are distinct
       // instances.
-      stateTimerPair = CachedProvider.of(new PairFactory(appStatePair, timerTriple, 8));
+      stateTimerPair = CachingProvider.of(new PairFactory(appStatePair, timerTriple, 8));
       requestConfigurationDelegate = new DelegateFactory(this.requestConfiguration, 10);
       configValue = new ConfigFactory(configs, 2);
       SettingsValueFactory valueFactory = this.settingsValue;
-      inspectorTriple = CachedProvider.of(new TripleFactory(outer.inspectorProvider, valueFactory, handler, 19));
+      inspectorTriple = CachingProvider.of(new TripleFactory(outer.inspectorProvider, valueFactory, handler, 19));
       inspectorDelegate = new DelegateFactory(inspectorTriple, 20);
-      CachedProvider reader = this.settingsContext;
+      CachingProvider reader = this.settingsContext;
       settingsReader = new SettingsReaderFactory(reader);
-      settingsReaderPair = CachedProvider.of(new PairFactory(reader, settingsReader, 19));
-      dispatcherSettingsPair = CachedProvider.of(new PairFactory(this.dispatcher, reader, 18));
+      settingsReaderPair = CachingProvider.of(new PairFactory(reader, settingsReader, 19));
+      dispatcherSettingsPair = CachingProvider.of(new PairFactory(this.dispatcher, reader, 18));
       scheduledSwitch = new SwitchFactory(outer.scheduledExecutorProvider, 8);
-      CachedProvider versionTriple = CachedProvider.of(new TripleFactory(versionInfoSource, backgroundExecutor, valueFactory, 8));
+      CachingProvider versionTriple = CachingProvider.of(new TripleFactory(versionInfoSource, backgroundExecutor, valueFactory, 8));
       // versionInfoSource reaches versionJoin both directly and through versionTriple. versionJoin
       // also backs rendering and every rendering forwarding factory built later.
-      versionJoin = CachedProvider.of(new JoinFactory(versionInfoSource, versionTriple, 7));
+      versionJoin = CachingProvider.of(new JoinFactory(versionInfoSource, versionTriple, 7));
       rendering = new RenderingFactory(versionJoin);
       renderingAssembly = new AssemblyFactory(rendering, outer.activityTrackerProvider, versionJoin, backgroundLink, valueFactory, appState, 8);
       adConfigurationQuad = new QuadFactory(outer.adConfigurationProvider, valueFactory, outerContext, outer.signalCollectorProvider, 18);
@@ -310,9 +310,9 @@ public final class AdRequestComponentImpl implements ServiceLocator2 {
       AppComponent base = this.component;
       ContextProvider baseContext = base.contextProvider;
       contextSetPair = new PairFactory(baseContext, indexedSet, 28);
-      CachedProvider application;
+      CachingProvider application;
       applicationTriple = new TripleFactory(application = base.applicationProvider, base.cacheProvider, base.userAgentProvider, 28);
-      CachedProvider settingsSource = this.settingsContext;
+      CachingProvider settingsSource = this.settingsContext;
       settingsContextSwitch = new SwitchFactory(settingsSource, 10);
       settingsSetSwitch = new SwitchFactory(indexedSet, 3);
       SettingsSnapshotFactory snapshot = new SettingsSnapshotFactory(settings);
@@ -325,7 +325,7 @@ public final class AdRequestComponentImpl implements ServiceLocator2 {
       ExecutorProvider baseExecutor;
       executorTriple = new TripleFactory(sharedValue, baseExecutor = base.executorProvider, base.backgroundExecutorProvider, 29);
       contextLookup = new SwitchFactory(sharedContext, 5);
-      CachedProvider networkPair = CachedProvider.of(new PairFactory(base.networkStatusProvider, sharedContext, 17));
+      CachingProvider networkPair = CachingProvider.of(new PairFactory(base.networkStatusProvider, sharedContext, 17));
       networkSwitch = new SwitchFactory(networkPair, 2);
       uiThreadTrio = new TrioFactory(sharedContext, baseExecutor, base.uiThreadProvider, 5);
       contextQuery = new SwitchFactory(sharedContext, 17);
@@ -333,11 +333,11 @@ public final class AdRequestComponentImpl implements ServiceLocator2 {
       eventTrackerLink = new LinkFactory(base.eventTrackerProvider, sharedContext, 1);
       defaultConstant = new ConstantFactory(23);
       renderInBrowserSwitch = new SwitchFactory(base.renderInBrowserProvider, 13);
-      CachedProvider signalCollector;
+      CachingProvider signalCollector;
       signalCollectorSwitch = new SwitchFactory(signalCollector = base.signalCollectorProvider, 4);
-      applicationDelegate = CachedProvider.of(new DelegateFactory(application, 29));
+      applicationDelegate = CachingProvider.of(new DelegateFactory(application, 29));
       IndexedFactory indexedValue = this.settingsIndexed;
-      CachedProvider scheduled;
+      CachingProvider scheduled;
       // The scheduled executor captured here is reused by scheduledComposite and signalTrio.
       compositeAd = new CompositeAdFactory(scheduled = base.scheduledExecutorProvider, indexedValue, base.deviceInfoProvider, settingsSource, sharedValue, applicationDelegate, application, base.packageInfoProvider, 2);
       contextAccess = new SwitchFactory(sharedContext, 16);
@@ -405,8 +405,8 @@ public final class AdRequestComponentImpl implements ServiceLocator2 {
       // coreOptOut is captured here and reused by resourceSession and resourceSessionPair.
       adSession = new AdSessionFactory(this.dispatcher, core.executorProvider, settingsReader, this.contextFactory, settingsReaderPair, dispatcherSettingsPair, coreOptOut = core.contentOptOutProvider, defaultTimer, requestSet, this.settingsValue);
       ResourceSessionFactory resourceSession = new ResourceSessionFactory(core.contextProvider, adSession, this.flagDefaults, resources, coreOptOut);
-      resourceSessionPair = CachedProvider.of(new PairFactory(resourceSession, coreOptOut, 22));
-      CachedProvider resourceSessionLink = CachedProvider.of(new DelegateFactory(resourceSessionPair, 25));
+      resourceSessionPair = CachingProvider.of(new PairFactory(resourceSession, coreOptOut, 22));
+      CachingProvider resourceSessionLink = CachingProvider.of(new DelegateFactory(resourceSessionPair, 25));
       // Capacities match the five providers and two collections added below. An ArrayList capacity
       // is only an initial size, so extra adds still work.
       List configProviders = new ArrayList<>(5);
@@ -420,23 +420,23 @@ public final class AdRequestComponentImpl implements ServiceLocator2 {
       configProviders.add(resourceSessionLink);
       ProviderSet configProviderSet = new ProviderSet(configProviders, configCollections);
       // configSet is one of adPresenter's inputs.
-      configSet = CachedProvider.of(new ConfigSetFactory(configs, configProviderSet, 1));
+      configSet = CachingProvider.of(new ConfigSetFactory(configs, configProviderSet, 1));
       settingsFlag = new SettingsFlagFactory(settings);
-      emptyState = CachedProvider.of(EmptyStateFactory.INSTANCE);
+      emptyState = CachingProvider.of(EmptyStateFactory.INSTANCE);
       AppComponent source = this.component;
       ExecutorProvider sourceExecutor = source.executorProvider;
-      adRequest = CachedProvider.of(new AdRequestFactory(this.requestContext, sourceExecutor, rendering, source.activityTrackerProvider, this.settingsContext, settingsFlag, emptyState, source.versionInfoProvider, source.networkStatusProvider, 4));
+      adRequest = CachingProvider.of(new AdRequestFactory(this.requestContext, sourceExecutor, rendering, source.activityTrackerProvider, this.settingsContext, settingsFlag, emptyState, source.versionInfoProvider, source.networkStatusProvider, 4));
       // Hands the component itself to the renderer factories before the constructor returns.
       // Fields assigned after this point stay null until construction finishes.
       InstanceProvider selfInstance = InstanceProvider.from(this.thisComponent);
-      CachedProvider rendererSettings = this.settingsContext;
+      CachingProvider rendererSettings = this.settingsContext;
       AppComponent graph = this.component;
-      CachedProvider session = graph.sessionProvider;
+      CachingProvider session = graph.sessionProvider;
       // thirdPartySession and rewardedSession take the same three inputs and differ only in their
       // trailing argument.
       TripleFactory thirdPartySession = new TripleFactory(rendererSettings, session, selfInstance, 27);
-      CachedProvider dispatch = this.dispatcher;
-      CachedProvider renderingSource;
+      CachingProvider dispatch = this.dispatcher;
+      CachingProvider renderingSource;
       // renderingSource is captured here and shared by both chains and rtbRendererRewarded.
       RendererChainFactory thirdPartyChain = new RendererChainFactory(dispatch, renderingSource = graph.renderingProvider, graph.rendererConfigProvider, thirdPartySession);
       TripleFactory rewardedSession = new TripleFactory(rendererSettings, graph.sessionProvider, selfInstance, 26);
@@ -446,9 +446,9 @@ public final class AdRequestComponentImpl implements ServiceLocator2 {
       RewardedSettingsFactory rewardedSettings = new RewardedSettingsFactory(rendererSettings, selfInstance);
       RewardedConfigFactory rewardedConfig = new RewardedConfigFactory(applicationDelegate);
       this.rtbRendererRewarded = new QuadFactory(dispatch, renderingSource, rewardedSettings, rewardedConfig, 12);
-      contextFlags = CachedProvider.of(new TripleFactory(graph.contextProvider, graph.scheduledExecutorProvider, this.flagStore, 1));
+      contextFlags = CachingProvider.of(new TripleFactory(graph.contextProvider, graph.scheduledExecutorProvider, this.flagStore, 1));
       ForwardingFactory mediation = new ForwardingFactory(graph.mediationProvider, 16);
-      CachedProvider pipeline = CachedProvider.of(new RenderPipelineFactory(rendererSettings, graph.networkStatusProvider, contextFlags, graph.executorProvider, contextComposite, mediation, graph.timeoutProvider, 1));
+      CachingProvider pipeline = CachingProvider.of(new RenderPipelineFactory(rendererSettings, graph.networkStatusProvider, contextFlags, graph.executorProvider, contextComposite, mediation, graph.timeoutProvider, 1));
       RenderPipelineFactory firstPartyRenderer = new RenderPipelineFactory(rendererSettings, graph.executorProvider, rendererValue, graph.sessionProvider, selfInstance, pipeline, graph.timeoutProvider, 5);
       SettingsLimitFactory settingsLimit = new SettingsLimitFactory(settings);
       ConfigValueFactory configValues = new ConfigValueFactory(configs);
@@ -466,18 +466,18 @@ public final class AdRequestComponentImpl implements ServiceLocator2 {
       rendererMap.put("FirstPartyRenderer", firstPartyRenderer);
       rendererMap.put("RecursiveRenderer", recursiveRenderer);
       ProviderMap rendererProviders = new ProviderMap(rendererMap);
-      CachedProvider rendererHandler = CachedProvider.of(new SettingHandlerFactory(rendererProviders, 26));
+      CachingProvider rendererHandler = CachingProvider.of(new SettingHandlerFactory(rendererProviders, 26));
       AppComponent owner = this.component;
       ContextProvider ownerContext = owner.contextProvider;
       adPresenter = new AdPresenterFactory(ownerContext, this.dispatcher, this.requestContext, configSet, adRequest, owner.loggerProvider, rendererHandler, owner.scheduledExecutorProvider, settingsHandler, this.flagStore);
       ForwardingFactory renderingStep = new ForwardingFactory(versionJoin, 5);
-      CachedProvider favoritesStep = CachedProvider.of(new DelegateFactory(this.favoritesPair, 3));
+      CachingProvider favoritesStep = CachingProvider.of(new DelegateFactory(this.favoritesPair, 3));
       List versionProviders = new ArrayList<>(2);
       List noVersionCollections = Collections.emptyList();
       versionProviders.add(renderingStep);
       versionProviders.add(favoritesStep);
       ProviderSet versionSet = new ProviderSet(versionProviders, noVersionCollections);
-      versionForwarding = CachedProvider.of(new ForwardingFactory(versionSet, 29));
+      versionForwarding = CachingProvider.of(new ForwardingFactory(versionSet, 29));
       // emptyInstance is passed on to adSettings.
       emptyInstance = InstanceProvider.NONE;
       AppComponent upstream = this.component;
@@ -497,17 +497,17 @@ public final class AdRequestComponentImpl implements ServiceLocator2 {
       // A one-entry map keyed "Network", wrapped in LazyProviderMap rather than ProviderMap.
       LazyProviderMap networkProviders = new LazyProviderMap(networkMap);
       ForwardingFactory renderingLink = new ForwardingFactory(versionJoin, 4);
-      CachedProvider favoritesLink = CachedProvider.of(new DelegateFactory(this.favoritesPair, 5));
+      CachingProvider favoritesLink = CachingProvider.of(new DelegateFactory(this.favoritesPair, 5));
       AppComponent deps = this.component;
       ContextProvider depsContext = deps.contextProvider;
-      CachedProvider cacheAssembly = CachedProvider.of(new AssemblyFactory(depsContext, this.settingsValue, deps.executorProvider, deps.contentOptOutProvider, deps.cacheProvider, deps.flagsProvider, 0));
-      CachedProvider cacheForwarding = CachedProvider.of(new ForwardingFactory(cacheAssembly, 15));
-      CachedProvider stateTimerLink = CachedProvider.of(new PairFactory(appStatePair, timerTriple, 7));
+      CachingProvider cacheAssembly = CachingProvider.of(new AssemblyFactory(depsContext, this.settingsValue, deps.executorProvider, deps.contentOptOutProvider, deps.cacheProvider, deps.flagsProvider, 0));
+      CachingProvider cacheForwarding = CachingProvider.of(new ForwardingFactory(cacheAssembly, 15));
+      CachingProvider stateTimerLink = CachingProvider.of(new PairFactory(appStatePair, timerTriple, 7));
       DelegateFactory configurationHandler = new DelegateFactory(this.requestConfiguration, 13);
       ConfigFactory configEntryValue = new ConfigFactory(configs, 11);
       DelegateFactory inspectorHandler = new DelegateFactory(inspectorTriple, 19);
       EventFactory events = new EventFactory(deps.contextProvider, deps.eventTrackerProvider);
-      CachedProvider eventsDelegate = CachedProvider.of(new DelegateFactory(events, 23));
+      CachingProvider eventsDelegate = CachingProvider.of(new DelegateFactory(events, 23));
       // Capacities match the six providers and two collections added below. The interleaved calls
       // only fix the order within each list.
       List adapterProviders = new ArrayList<>(6);
@@ -526,53 +526,53 @@ public final class AdRequestComponentImpl implements ServiceLocator2 {
       NetworkAdapterFactory networkAdapter = new NetworkAdapterFactory(networkProviders, listenerSetFactory);
       AppComponent app = this.component;
       ContextProvider appContext = app.contextProvider;
-      CachedProvider scheduledSource;
+      CachingProvider scheduledSource;
       ScheduledContextFactory scheduledContext = new ScheduledContextFactory(appContext, scheduledSource = app.scheduledExecutorProvider);
       ScheduledTaskFactory scheduledTask = new ScheduledTaskFactory(scheduledContext);
-      CachedProvider dispatchSource = this.dispatcher;
+      CachingProvider dispatchSource = this.dispatcher;
       ScheduledDispatchFactory scheduledDispatch = new ScheduledDispatchFactory(scheduledTask, dispatchSource);
       ContextProvider taskContext;
       BackgroundContextFactory backgroundContext = new BackgroundContextFactory(taskContext = app.contextProvider, scheduledSource);
       QuadFactory limiter = new QuadFactory(taskContext, app.httpClientProvider, app.requestLimiterProvider, offlineSignals, 13);
       BackgroundTaskFactory backgroundTask = new BackgroundTaskFactory(backgroundContext, limiter);
       SettingsValueFactory taskValue = this.settingsValue;
-      CachedProvider taskDispatch;
+      CachingProvider taskDispatch;
       // taskDispatch is the same dispatcher that scheduledDispatch wraps.
       AdTaskFactory adTask = new AdTaskFactory(listenerSetFactory, backgroundTask, taskDispatch = dispatchSource, taskValue, app.executorProvider, app.flagsProvider, this.flagStore, taskContext);
       // adSettings gathers the request pipeline built above, and getSettings returns its value.
       // Every input must already be assigned here.
-      adSettings = CachedProvider.of(new AdSettingsFactory(this.adLoader, taskValue, taskDispatch, handlerMap, adPresenter, versionForwarding, emptyInstance, offlineRequest, adSession, networkAdapter, settingsHandler, scheduledDispatch, adTask, 2));
-      CachedProvider configuration = this.requestConfiguration;
+      adSettings = CachingProvider.of(new AdSettingsFactory(this.adLoader, taskValue, taskDispatch, handlerMap, adPresenter, versionForwarding, emptyInstance, offlineRequest, adSession, networkAdapter, settingsHandler, scheduledDispatch, adTask, 2));
+      CachingProvider configuration = this.requestConfiguration;
       // The configuration delegates below all wrap requestConfiguration and differ only in their
       // trailing argument.
       configurationLoader = new DelegateFactory(configuration, 11);
       fixedValue = new FixedFactory(16);
-      CachedProvider joined = versionJoin;
+      CachingProvider joined = versionJoin;
       renderingForwarder = new ForwardingFactory(joined, 1);
       configurationReader = new DelegateFactory(configuration, 9);
       configOption = new ConfigFactory(configs, 5);
-      CachedProvider counter = CachedProvider.of(CounterFactory.INSTANCE);
+      CachingProvider counter = CachingProvider.of(CounterFactory.INSTANCE);
       counterIndexed = new IndexedFactory(counter, 26);
       settingsController = new SettingsControllerFactory(settings);
       renderingRelay = new ForwardingFactory(joined, 2);
-      CachedProvider pairedFavorites = this.favoritesPair;
-      favoritesLoader = CachedProvider.of(new DelegateFactory(pairedFavorites, 2));
+      CachingProvider pairedFavorites = this.favoritesPair;
+      favoritesLoader = CachingProvider.of(new DelegateFactory(pairedFavorites, 2));
       configurationWatcher = new DelegateFactory(configuration, 16);
       configEntry = new ConfigFactory(configs, 4);
       configLimit = new ConfigFactory(configs, 10);
       renderingBridge = new ForwardingFactory(joined, 0);
-      favoritesSource = CachedProvider.of(new DelegateFactory(pairedFavorites, 0));
+      favoritesSource = CachingProvider.of(new DelegateFactory(pairedFavorites, 0));
       configurationCache = new DelegateFactory(configuration, 15);
       configFlag = new ConfigFactory(configs, 1);
       fixedMarker = new FixedFactory(20);
       configTimeout = new ConfigFactory(configs, 13);
-      renderingRoute = CachedProvider.of(new ForwardingFactory(joined, 3));
-      favoritesReader = CachedProvider.of(new DelegateFactory(pairedFavorites, 4));
-      stateTimerBridge = CachedProvider.of(new PairFactory(appStatePair, timerTriple, 9));
+      renderingRoute = CachingProvider.of(new ForwardingFactory(joined, 3));
+      favoritesReader = CachingProvider.of(new DelegateFactory(pairedFavorites, 4));
+      stateTimerBridge = CachingProvider.of(new PairFactory(appStatePair, timerTriple, 9));
       configurationSource = new DelegateFactory(configuration, 12);
       configMode = new ConfigFactory(configs, 6);
       this.fixedDefault = new FixedFactory(17);
-      this.resourceSessionDelegate = CachedProvider.of(new DelegateFactory(resourceSessionPair, 26));
+      this.resourceSessionDelegate = CachingProvider.of(new DelegateFactory(resourceSessionPair, 26));
       DelegateFactory configurationEntry = new DelegateFactory(configuration, 14);
       ConfigFactory configSelector = new ConfigFactory(configs, 12);
       List emptyConfigProviders = Collections.emptyList();
@@ -581,7 +581,7 @@ public final class AdRequestComponentImpl implements ServiceLocator2 {
       configSelectors.add(configSelector);
       ProviderSet configSelectorSet = new ProviderSet(emptyConfigProviders, configSelectors);
       // A set with no individual providers and two collection providers.
-      this.configSetForwarder = CachedProvider.of(new ForwardingFactory(configSelectorSet, 28));
+      this.configSetForwarder = CachingProvider.of(new ForwardingFactory(configSelectorSet, 28));
       this.configDefault = new ConfigFactory(configs, 0);
       this.fixedFallback = new FixedFactory(21);
       this.configField = new ConfigFactory(configs, 3);
@@ -591,7 +591,7 @@ public final class AdRequestComponentImpl implements ServiceLocator2 {
       optionCollections.add(configOptionValue);
       ProviderSet optionSet = new ProviderSet(emptyOptionProviders, optionCollections);
       // The same shape as configSetForwarder, with a single collection provider.
-      this.configListForwarder = CachedProvider.of(new ForwardingFactory(optionSet, 22));
+      this.configListForwarder = CachingProvider.of(new ForwardingFactory(optionSet, 22));
       this.fixedOption = new FixedFactory(19);
       this.fixedSetting = new FixedFactory(18);
    }

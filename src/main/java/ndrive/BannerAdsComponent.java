@@ -19,50 +19,50 @@ public final class BannerAdsComponent {
    public final ConfigSets configSets;
    public final Scheduler scheduler;
    public final Reader2 reader;
-   public final CachedProvider clientProvider;
+   public final CachingProvider clientProvider;
    public final SingleDependencyFactory clientProvider2;
    public final ClientFactory clientProvider3;
-   public final CachedProvider handlerProvider;
-   public final CachedProvider handlerMapProvider;
+   public final CachingProvider handlerProvider;
+   public final CachingProvider handlerMapProvider;
    public final InstanceProvider supplierProvider;
-   public final CachedProvider mapProvider;
-   public final CachedProvider mapProvider2;
+   public final CachingProvider mapProvider;
+   public final CachingProvider mapProvider2;
    public final SchedulerWrapper wrapper;
-   public final CachedProvider constantProvider;
-   public final CachedProvider providerProvider;
-   public final CachedProvider listProvider;
-   public final CachedProvider providerProvider2;
-   public final CachedProvider combinedProvider;
-   public final CachedProvider combinedProvider2;
-   public final CachedProvider listProvider2;
+   public final CachingProvider constantProvider;
+   public final CachingProvider providerProvider;
+   public final CachingProvider listProvider;
+   public final CachingProvider providerProvider2;
+   public final CachingProvider combinedProvider;
+   public final CachingProvider combinedProvider2;
+   public final CachingProvider listProvider2;
    public final LinkedFactory mapProvider3;
    public final ConfigSetsFactory wrapperProvider;
-   public final CachedProvider supplierProvider2;
+   public final CachingProvider supplierProvider2;
    public final LinkedFactory mapProvider4;
-   public final CachedProvider supplierProvider3;
-   public final CachedProvider rendererProvider;
-   public final CachedProvider mapProvider5;
-   public final CachedProvider combinedProvider3;
+   public final CachingProvider supplierProvider3;
+   public final CachingProvider rendererProvider;
+   public final CachingProvider mapProvider5;
+   public final CachingProvider combinedProvider3;
    public final ProviderList mapOfListProvider;
-   public final CachedProvider providerProvider3;
-   public final CachedProvider providerProvider4;
+   public final CachingProvider providerProvider3;
+   public final CachingProvider providerProvider4;
    public final LinkedFactory mapProvider6;
-   public final CachedProvider factoryProvider;
+   public final CachingProvider factoryProvider;
    public final RequestFactory requestProvider;
    public final CompositeRequestFactory compositeProvider;
    public final RequestWrapperFactory wrapperProvider2;
-   public final CachedProvider mapProvider7;
+   public final CachingProvider mapProvider7;
    public final SetConsumerFactory factoryProvider2;
-   public final CachedProvider providerProvider5;
-   public final CachedProvider providerProvider6;
+   public final CachingProvider providerProvider5;
+   public final CachingProvider providerProvider6;
    public final HandlerEventsFactory handlerEventsProvider;
-   public final CachedProvider providerProvider7;
-   public final CachedProvider handlerEventsProvider2;
+   public final CachingProvider providerProvider7;
+   public final CachingProvider handlerEventsProvider2;
    public final SingleDependencyFactory providerProvider8;
    public final ClientHolderFactory providerProvider9;
    public final QuadFactory mapProvider8;
    public final ThreeWayFactory factoryProvider3;
-   public final CachedProvider providerProvider10;
+   public final CachingProvider providerProvider10;
    public final ProviderWrapper wrapperProvider3;
    public final MultiFactory mapProvider9;
    public final QuadFactory mapProvider10;
@@ -86,7 +86,7 @@ public final class BannerAdsComponent {
    public final IndexedFactory mapOfListProvider2;
    public final SingleDependencyFactory handlerEventsProvider3;
    public final SingleDependencyFactory providerProvider15;
-   public final CachedProvider mapProvider16;
+   public final CachingProvider mapProvider16;
    public final ExtendedFactory factoryProvider5;
    public final SingleDependencyFactory optionalProvider;
    public final SingleDependencyFactory factoryProvider6;
@@ -101,31 +101,31 @@ public final class BannerAdsComponent {
    public final ThreeWayFactory handlerEventsProvider4;
    public final IndexedFactory supplierProvider10;
    public final ProviderList indexedProvider;
-   public final CachedProvider suppliersProvider;
+   public final CachingProvider suppliersProvider;
    public final IndexedSetFactory indexedProvider2;
    public final StateFactory intProvider;
    public final ResolverFactory resolverProvider;
-   public final CachedProvider factoryProvider8;
-   public final CachedProvider mapProvider19;
-   public final CachedProvider booleanProvider;
+   public final CachingProvider factoryProvider8;
+   public final CachingProvider mapProvider19;
+   public final CachingProvider booleanProvider;
    public final ValueFactory wrapperProvider4;
    public final CommandMapFactory mapMapProvider;
-   public final CachedProvider valueProvider;
-   public final CachedProvider valueSupplierProvider;
-   public final CachedProvider valueProvider2;
+   public final CachingProvider valueProvider;
+   public final CachingProvider valueSupplierProvider;
+   public final CachingProvider valueProvider2;
    public final QuadFactory mapProvider20;
-   public final CachedProvider booleanProvider2;
+   public final CachingProvider booleanProvider2;
    public final GraphEntryFactory mapEntryProvider;
    public final FirstPartyDelayRendererFactory factoryProvider9;
    public final TripleFactory mapProvider21;
-   public final CachedProvider factoryProvider10;
+   public final CachingProvider factoryProvider10;
    public final BannerPipelineFactory mapProvider5Holder;
-   public final CachedProvider setLiteralProvider;
+   public final CachingProvider setLiteralProvider;
    public final InstanceProvider defaultValueSupplierProvider;
    public final FormatFactory indexedProvider3;
    public final FetchFactory factoryProvider11;
    public final GatewayFactory factoryProvider12;
-   public final CachedProvider booleanProvider3;
+   public final CachingProvider booleanProvider3;
    public final LinkedFactory mapProvider22;
    public final ConstantFactory providerProvider17;
    public final ForwardingFactory indexedProvider4;
@@ -133,22 +133,22 @@ public final class BannerAdsComponent {
    public final ConfigSetsFactory wrapperProvider5;
    public final SchedulerHandle providerProvider18;
    public final ForwardingFactory indexedProvider5;
-   public final CachedProvider booleanProvider4;
+   public final CachingProvider booleanProvider4;
    public final LinkedFactory mapProvider24;
    public final ConfigSetsFactory wrapperProvider6;
    public final ForwardingFactory indexedProvider6;
-   public final CachedProvider booleanProvider5;
+   public final CachingProvider booleanProvider5;
    public final LinkedFactory mapProvider25;
    public final ConfigSetsFactory wrapperProvider7;
    public final ConfigSetsFactory wrapperProvider8;
    public final ConstantFactory providerProvider19;
    public final ConfigSetsFactory wrapperProvider9;
-   public final CachedProvider booleanProvider6;
-   public final CachedProvider valueProvider4;
-   public final CachedProvider suppliersProvider2;
-   public final CachedProvider valueProvider6;
+   public final CachingProvider booleanProvider6;
+   public final CachingProvider valueProvider4;
+   public final CachingProvider suppliersProvider2;
+   public final CachingProvider valueProvider6;
    public final ConfigSetsFactory wrapperProvider10;
-   public final CachedProvider valueProvider5;
+   public final CachingProvider valueProvider5;
    public final ConfigSetsFactory wrapperProvider11;
    public final ConstantFactory providerProvider21;
    public final ConfigSetsFactory wrapperProvider12;
@@ -160,7 +160,7 @@ public final class BannerAdsComponent {
    public final ConfigSetsFactory wrapperProvider16;
    public final LinkedFactory factoryProvider13;
    public final ReaderHandle factoryProvider14;
-   public final CachedProvider listProvider5;
+   public final CachingProvider listProvider5;
    public final ConstantFactory providerProvider23;
    public final ConstantFactory providerProvider24;
 
@@ -179,66 +179,66 @@ public final class BannerAdsComponent {
       // such as valueClient, commandClient and fetchClient read it again.
       ClientModule firstClient = bannerAdsModule.client;
       OptionsModule optionsModule = bannerAdsModule.options;
-      this.clientProvider = CachedProvider.cache(new DependencyFactory(firstClient, optionsModule, 4));
+      this.clientProvider = CachingProvider.of(new DependencyFactory(firstClient, optionsModule, 4));
       this.clientProvider2 = new SingleDependencyFactory(this.clientProvider, 23);
       ClientModule sharedClient = bannerAdsModule.client;
       this.clientProvider3 = new ClientFactory(sharedClient);
-      this.handlerProvider = CachedProvider.cache(HandlerHelper.DEFAULT);
+      this.handlerProvider = CachingProvider.of(HandlerHelper.DEFAULT);
       ConstantFactory twelveHolder = BranchUtils.twelveHolder;
       ProviderSource source = bannerAdsModule.source;
-      this.handlerMapProvider = CachedProvider.cache(new CompositeFactory(sharedClient, this.clientProvider3, source, twelveHolder, this.handlerProvider, 4));
+      this.handlerMapProvider = CachingProvider.of(new CompositeFactory(sharedClient, this.clientProvider3, source, twelveHolder, this.handlerProvider, 4));
       this.supplierProvider = InstanceProvider.of(options);
-      this.mapProvider = CachedProvider.cache(new PairedFactory(this.handlerMapProvider, this.supplierProvider, 5));
+      this.mapProvider = CachingProvider.of(new PairedFactory(this.handlerMapProvider, this.supplierProvider, 5));
       // LinkedFactory is built over mapProvider six times in this constructor, with last arguments
       // 0 through 5, each used once. This one takes 1.
-      this.mapProvider2 = CachedProvider.cache(new LinkedFactory(this.mapProvider, 1));
+      this.mapProvider2 = CachingProvider.of(new LinkedFactory(this.mapProvider, 1));
       this.wrapper = new SchedulerWrapper(scheduler);
-      this.constantProvider = CachedProvider.cache(ContinuationIntrinsics.INSTANCE);
+      this.constantProvider = CachingProvider.of(ContinuationIntrinsics.INSTANCE);
       SchedulerWrapper schedulerWrapper = this.wrapper;
       ConstantFactory defaultChannel = ChannelFactory.DEFAULT_ID;
-      CachedProvider header;
+      CachingProvider header;
       // header and sameHeader are one reference, so listProvider gets the same header provider
       // that providerProvider was built with.
-      CachedProvider sameHeader = header = bannerAdsModule.headerProvider;
-      this.providerProvider = CachedProvider.cache(new CompositeFactory(header, optionsModule, schedulerWrapper, this.constantProvider, defaultChannel, 5));
-      this.listProvider = CachedProvider.cache(new PairedFactory(this.providerProvider, sameHeader, 6));
-      this.providerProvider2 = CachedProvider.cache(new LinkedFactory(this.handlerProvider, 24));
-      CachedProvider flags = bannerAdsModule.flagProvider;
-      this.combinedProvider = CachedProvider.cache(new TripleFactory(this.providerProvider2, flags, optionsModule, 21));
-      this.combinedProvider2 = CachedProvider.cache(new PairedFactory(this.listProvider, this.combinedProvider, 8));
-      CachedProvider settingsStore = bannerAdsModule.settingsStore;
+      CachingProvider sameHeader = header = bannerAdsModule.headerProvider;
+      this.providerProvider = CachingProvider.of(new CompositeFactory(header, optionsModule, schedulerWrapper, this.constantProvider, defaultChannel, 5));
+      this.listProvider = CachingProvider.of(new PairedFactory(this.providerProvider, sameHeader, 6));
+      this.providerProvider2 = CachingProvider.of(new LinkedFactory(this.handlerProvider, 24));
+      CachingProvider flags = bannerAdsModule.flagProvider;
+      this.combinedProvider = CachingProvider.of(new TripleFactory(this.providerProvider2, flags, optionsModule, 21));
+      this.combinedProvider2 = CachingProvider.of(new PairedFactory(this.listProvider, this.combinedProvider, 8));
+      CachingProvider settingsStore = bannerAdsModule.settingsStore;
       InstanceProvider settingsSupplier = bannerAdsModule.settingsSupplier;
-      this.listProvider2 = CachedProvider.cache(new PairedFactory(settingsStore, settingsSupplier, 13));
+      this.listProvider2 = CachingProvider.of(new PairedFactory(settingsStore, settingsSupplier, 13));
       // LinkedFactory is built over listProvider2 nine times here, with last arguments 9 through
       // 17, each used once. This one takes 10.
       this.mapProvider3 = new LinkedFactory(this.listProvider2, 10);
       // ConfigSetsFactory is built over configSets fourteen times in this constructor, with last
       // arguments 0 through 13, each used once. This one takes 2.
       this.wrapperProvider = new ConfigSetsFactory(configSets, 2);
-      CachedProvider worker = bannerAdsModule.workerProvider;
-      supplierProvider2 = CachedProvider.cache(new TripleFactory(worker, schedulerWrapper, this.constantProvider, 19));
+      CachingProvider worker = bannerAdsModule.workerProvider;
+      supplierProvider2 = CachingProvider.of(new TripleFactory(worker, schedulerWrapper, this.constantProvider, 19));
       // LinkedFactory over supplierProvider2 appears three times: 20 here, 19 for supplierEntry
       // and 18 for factoryProvider13.
       this.mapProvider4 = new LinkedFactory(supplierProvider2, 20);
-      this.supplierProvider3 = CachedProvider.cache(LogConfig.INSTANCE);
-      rendererProvider = CachedProvider.cache(RendererConfig.INSTANCE);
+      this.supplierProvider3 = CachingProvider.of(LogConfig.INSTANCE);
+      rendererProvider = CachingProvider.of(RendererConfig.INSTANCE);
       int rendererSizeHint = ProviderMap.SIZE_HINT;
       // Keyed by RenderType. The two puts below match the 2 passed in.
       AbstractMap rendererMap = ObservableFactory.newMap(2);
       RenderType signals = RenderType.SIGNALS;
-      CachedProvider signalsProvider = this.supplierProvider3;
+      CachingProvider signalsProvider = this.supplierProvider3;
       // Checked because the value was read back from a field and not freshly created with new.
       IntrinsicUtils.checkNotNull(signalsProvider, "provider");
       rendererMap.put(signals, signalsProvider);
       RenderType renderer = RenderType.RENDERER;
-      CachedProvider rendererEntry = rendererProvider;
+      CachingProvider rendererEntry = rendererProvider;
       IntrinsicUtils.checkNotNull(rendererEntry, "provider");
       rendererMap.put(renderer, rendererEntry);
       // This map has two keys, SIGNALS and RENDERER. MapDispatchFactory pairs it with
       // handlerMapProvider.
       ProviderMap renderTypeMap = new ProviderMap(rendererMap);
       MapDispatchFactory dispatchFactory = new MapDispatchFactory(this.handlerMapProvider, renderTypeMap);
-      mapProvider5 = CachedProvider.cache(new LinkedFactory(dispatchFactory, 6));
+      mapProvider5 = CachingProvider.of(new LinkedFactory(dispatchFactory, 6));
       int listSizeHint = ProviderList.SIZE_HINT;
       // A ProviderList takes single providers first and collection providers second. Capacity 2
       // matches the two entries added below.
@@ -249,24 +249,24 @@ public final class BannerAdsComponent {
       firstEntries.add(DefaultSetEntry.INSTANCE);
       firstEntries.add(ExtraSetEntry.INSTANCE);
       ProviderList entrySet = new ProviderList(firstEntries, firstCollections);
-      CachedProvider identity = bannerAdsModule.identityProvider;
+      CachingProvider identity = bannerAdsModule.identityProvider;
       // entrySet holds DefaultSetEntry and ExtraSetEntry in that order, with no collections.
-      combinedProvider3 = CachedProvider.cache(new TripleFactory(this.providerProvider, entrySet, identity, 18));
+      combinedProvider3 = CachingProvider.of(new TripleFactory(this.providerProvider, entrySet, identity, 18));
       List singleEntries = new ArrayList<>(1);
       List singleCollections = Collections.emptyList();
       singleEntries.add(SingleSetEntry.INSTANCE);
       mapOfListProvider = new ProviderList(singleEntries, singleCollections);
-      providerProvider3 = CachedProvider.cache(new PairedFactory(mapOfListProvider, this.providerProvider2, 21));
-      providerProvider4 = CachedProvider.cache(new PairedFactory(combinedProvider3, providerProvider3, 10));
+      providerProvider3 = CachingProvider.of(new PairedFactory(mapOfListProvider, this.providerProvider2, 21));
+      providerProvider4 = CachingProvider.of(new PairedFactory(combinedProvider3, providerProvider3, 10));
       mapProvider6 = new LinkedFactory(this.listProvider2, 17);
-      factoryProvider = CachedProvider.cache(StaticProviderHolder.INSTANCE);
+      factoryProvider = CachingProvider.of(StaticProviderHolder.INSTANCE);
       ClientBridgeFactory bridgeFactory = new ClientBridgeFactory(sharedClient);
-      CachedProvider handlerEntry = bannerAdsModule.handlerProvider;
+      CachingProvider handlerEntry = bannerAdsModule.handlerProvider;
       requestProvider = new RequestFactory(bridgeFactory, handlerEntry);
       SessionModule session = bannerAdsModule.session;
       compositeProvider = new CompositeRequestFactory(requestProvider, session);
       wrapperProvider2 = new RequestWrapperFactory(factoryProvider, compositeProvider);
-      mapProvider7 = CachedProvider.cache(new LinkedFactory(wrapperProvider2, 27));
+      mapProvider7 = CachingProvider.of(new LinkedFactory(wrapperProvider2, 27));
       // The adds to the two lists are interleaved, but each list keeps only its own order. Entries
       // end as [providerProvider4, mapProvider7] and collections as [mapProvider5, mapProvider6].
       List consumerEntries = new ArrayList<>(2);
@@ -277,18 +277,18 @@ public final class BannerAdsComponent {
       consumerEntries.add(mapProvider7);
       ProviderList consumerSet = new ProviderList(consumerEntries, consumerCollections);
       factoryProvider2 = new SetConsumerFactory(consumerSet);
-      CachedProvider events = bannerAdsModule.eventProvider;
+      CachingProvider events = bannerAdsModule.eventProvider;
       // providerProvider5 is reused below under the names rendererEvents and uploadEventSource.
-      providerProvider5 = CachedProvider.cache(new DependencyFactory(events, factoryProvider2, 5));
+      providerProvider5 = CachingProvider.of(new DependencyFactory(events, factoryProvider2, 5));
       // providerProvider6 is reused below under the names schedulerProvider and rendererScheduler,
       // and it is also passed directly to several factories.
-      providerProvider6 = CachedProvider.cache(new SchedulerFactory(scheduler, sharedClient, 1));
+      providerProvider6 = CachingProvider.of(new SchedulerFactory(scheduler, sharedClient, 1));
       handlerEventsProvider = new HandlerEventsFactory(providerProvider6);
-      providerProvider7 = CachedProvider.cache(new PairedFactory(providerProvider6, handlerEventsProvider, 19));
-      handlerEventsProvider2 = CachedProvider.cache(new PairedFactory(providerProvider5, providerProvider6, 18));
+      providerProvider7 = CachingProvider.of(new PairedFactory(providerProvider6, handlerEventsProvider, 19));
+      handlerEventsProvider2 = CachingProvider.of(new PairedFactory(providerProvider5, providerProvider6, 18));
       providerProvider8 = new SingleDependencyFactory(events, 8);
       providerProvider9 = new ClientHolderFactory(client);
-      CachedProvider monitor = bannerAdsModule.monitorProvider;
+      CachingProvider monitor = bannerAdsModule.monitorProvider;
       mapProvider8 = new QuadFactory(monitor, sharedClient, this.wrapper, providerProvider9, 17);
       List channelEntries = new ArrayList<>(1);
       List channelCollections = Collections.emptyList();
@@ -296,24 +296,24 @@ public final class BannerAdsComponent {
       // providerProvider16 and mapProvider18.
       channelEntries.add(defaultChannel);
       ProviderList channelSet = new ProviderList(channelEntries, channelCollections);
-      CachedProvider schedulerProvider = providerProvider6;
+      CachingProvider schedulerProvider = providerProvider6;
       factoryProvider3 = new ThreeWayFactory(providerProvider9, schedulerProvider, channelSet, 2);
       SchedulerWrapper sharedWrapper = this.wrapper;
-      CachedProvider identityEntry = CachedProvider.cache(new TripleFactory(identity, optionsModule, sharedWrapper, 8));
+      CachingProvider identityEntry = CachingProvider.of(new TripleFactory(identity, optionsModule, sharedWrapper, 8));
       // identityEntry wraps identity itself, so ChainedFactory receives identity both directly and
       // through that wrapper.
-      providerProvider10 = CachedProvider.cache(new ChainedFactory(identity, identityEntry, 7));
+      providerProvider10 = CachingProvider.of(new ChainedFactory(identity, identityEntry, 7));
       wrapperProvider3 = new ProviderWrapper(providerProvider10);
-      CachedProvider network = bannerAdsModule.networkProvider;
+      CachingProvider network = bannerAdsModule.networkProvider;
       mapProvider9 = new MultiFactory(wrapperProvider3, network, providerProvider10, this.clientProvider, sharedWrapper, this.providerProvider, 8);
-      CachedProvider notifier = bannerAdsModule.notifierProvider;
-      CachedProvider inspector = bannerAdsModule.inspectorProvider;
+      CachingProvider notifier = bannerAdsModule.notifierProvider;
+      CachingProvider inspector = bannerAdsModule.inspectorProvider;
       mapProvider10 = new QuadFactory(notifier, sharedWrapper, sharedClient, inspector, 18);
       providerProvider11 = new PairedFactory(identity, sharedWrapper, 24);
       listProvider3 = new PairedFactory(sharedClient, channelSet, 28);
-      CachedProvider keys = bannerAdsModule.keyProvider;
-      CachedProvider records = bannerAdsModule.recordsProvider;
-      CachedProvider observer = bannerAdsModule.observerProvider;
+      CachingProvider keys = bannerAdsModule.keyProvider;
+      CachingProvider records = bannerAdsModule.recordsProvider;
+      CachingProvider observer = bannerAdsModule.observerProvider;
       mapProvider11 = new TripleFactory(keys, records, observer, 28);
       providerProvider12 = new SingleDependencyFactory(schedulerProvider, 10);
       providerProvider13 = new SingleDependencyFactory(channelSet, 3);
@@ -324,34 +324,34 @@ public final class BannerAdsComponent {
       supplierProvider6 = new SingleDependencyFactory(this.supplierProvider, 15);
       mapProvider12 = new TripleFactory(sharedWrapper, source, optionsModule, 29);
       supplierProvider7 = new SingleDependencyFactory(sharedClient, 5);
-      CachedProvider size = bannerAdsModule.sizeProvider;
-      CachedProvider sizeEntry = CachedProvider.cache(new PairedFactory(size, sharedClient, 17));
+      CachingProvider size = bannerAdsModule.sizeProvider;
+      CachingProvider sizeEntry = CachingProvider.of(new PairedFactory(size, sharedClient, 17));
       listProvider4 = new SingleDependencyFactory(sizeEntry, 2);
       VersionModule version = bannerAdsModule.version;
       factoryProvider4 = new ThreeWayFactory(sharedClient, source, version, 5);
       providerProvider14 = new SingleDependencyFactory(sharedClient, 17);
       mapProvider14 = new IndexedFactory(24);
-      CachedProvider storage = bannerAdsModule.storageProvider;
+      CachingProvider storage = bannerAdsModule.storageProvider;
       mapProvider15 = new DependencyFactory(storage, sharedClient, 1);
       mapOfListProvider2 = new IndexedFactory(23);
-      CachedProvider quota = bannerAdsModule.quotaProvider;
+      CachingProvider quota = bannerAdsModule.quotaProvider;
       handlerEventsProvider3 = new SingleDependencyFactory(quota, 13);
       providerProvider15 = new SingleDependencyFactory(inspector, 4);
-      mapProvider16 = CachedProvider.cache(new LinkedFactory(keys, 29));
-      CachedProvider metrics = bannerAdsModule.metricsProvider;
-      CachedProvider policy = bannerAdsModule.policyProvider;
+      mapProvider16 = CachingProvider.of(new LinkedFactory(keys, 29));
+      CachingProvider metrics = bannerAdsModule.metricsProvider;
+      CachingProvider policy = bannerAdsModule.policyProvider;
       factoryProvider5 = new ExtendedFactory(events, defaultChannel, metrics, schedulerProvider, sharedWrapper, mapProvider16, keys, policy, 2);
       optionalProvider = new SingleDependencyFactory(sharedClient, 16);
       InstanceProvider adsConfigProvider = InstanceProvider.of(adsConfig);
       factoryProvider6 = new SingleDependencyFactory(adsConfigProvider, 6);
       mapProvider17 = new DependencyFactory(this.handlerProvider, this.constantProvider, 0);
-      CachedProvider timer = bannerAdsModule.timerProvider;
+      CachingProvider timer = bannerAdsModule.timerProvider;
       providerProvider16 = new ThreeWayFactory(timer, sharedWrapper, defaultChannel, 1);
       optionalProvider2 = new SingleDependencyFactory(worker, 12);
       mapProvider18 = new CompositeFactory(events, defaultChannel, schedulerProvider, sharedWrapper, settingsSupplier, 11);
       optionalProvider3 = new SingleDependencyFactory(sharedWrapper, 11);
       supplierProvider8 = new ThreeWayFactory(sharedClient, inspector, events, 0);
-      CachedProvider history = bannerAdsModule.historyProvider;
+      CachingProvider history = bannerAdsModule.historyProvider;
       factoryProvider7 = new PairedFactory(sharedWrapper, history, 25);
       supplierProvider9 = new SingleDependencyFactory(sharedClient, 1);
       handlerEventsProvider4 = new ThreeWayFactory(sharedClient, sharedWrapper, source, 4);
@@ -405,16 +405,16 @@ public final class BannerAdsComponent {
       // factoryProvider8 and mapProvider19, and finally booleanProvider through the binding set.
       // That chain fixes this block ahead of the binding set.
       indexedProvider = setBuilder.build();
-      CachedProvider queue = bannerAdsModule.queueProvider;
-      suppliersProvider = CachedProvider.cache(new SingleDependencyFactory(queue, 28));
-      CachedProvider consent = bannerAdsModule.consentProvider;
+      CachingProvider queue = bannerAdsModule.queueProvider;
+      suppliersProvider = CachingProvider.of(new SingleDependencyFactory(queue, 28));
+      CachingProvider consent = bannerAdsModule.consentProvider;
       // suppliersProvider is also passed later to wrapperProvider4, booleanProvider2,
       // mapProvider5Holder, the network factory and UploadFactory.
       indexedProvider2 = new IndexedSetFactory(sharedClient, indexedProvider, suppliersProvider, consent);
       intProvider = new StateFactory(providerProvider5, source, handlerEventsProvider, this.clientProvider3, providerProvider7, handlerEventsProvider2, session, this.handlerProvider, indexedProvider2, this.wrapper);
       resolverProvider = new ResolverFactory(sharedClient, intProvider, factoryProvider, requestProvider, session);
-      factoryProvider8 = CachedProvider.cache(new PairedFactory(resolverProvider, session, 22));
-      mapProvider19 = CachedProvider.cache(new LinkedFactory(factoryProvider8, 25));
+      factoryProvider8 = CachingProvider.of(new PairedFactory(resolverProvider, session, 22));
+      mapProvider19 = CachingProvider.of(new LinkedFactory(factoryProvider8, 25));
       // Entries end as [clientProvider2, mapProvider2, combinedProvider2, mapProvider4,
       // mapProvider19], five, matching the capacity. Collections end as [mapProvider3,
       // wrapperProvider].
@@ -428,7 +428,7 @@ public final class BannerAdsComponent {
       bindingEntries.add(this.mapProvider4);
       bindingEntries.add(mapProvider19);
       ProviderList bindingSet = new ProviderList(bindingEntries, bindingCollections);
-      booleanProvider = CachedProvider.cache(new ConfigSetFactory(configSets, bindingSet, 1));
+      booleanProvider = CachingProvider.of(new ConfigSetFactory(configSets, bindingSet, 1));
       BannerAdsModule valueModule = this.bannerAdsModule;
       InstanceProvider valueSettings = valueModule.settingsSupplier;
       ClientModule valueClient = valueModule.client;
@@ -438,7 +438,7 @@ public final class BannerAdsComponent {
       wrapperProvider4 = new ValueFactory(valueSettings, valueClient, valueSource, this.wrapper, defaultChannel, suppliersProvider, this.providerProvider);
       RegistryModule registry = valueModule.registry;
       ModuleBindingFactory npaBinding = new ModuleBindingFactory(registry, 14);
-      CachedProvider inspectorWorker = valueModule.workerProvider;
+      CachingProvider inspectorWorker = valueModule.workerProvider;
       ModuleBindingFactory inspectorDataBinding = new ModuleBindingFactory(inspectorWorker, 11);
       // Two string keys, matching the 2 passed in. A changed spelling gives a different key.
       AbstractMap measurementMap = ObservableFactory.newMap(2);
@@ -447,14 +447,14 @@ public final class BannerAdsComponent {
       ProviderMap measurementCommands = new ProviderMap(measurementMap);
       ModuleBindingFactory cookieBinding = new ModuleBindingFactory(providerProvider6, 15);
       BannerAdsModule commandModule = this.bannerAdsModule;
-      CachedProvider commandQuota = commandModule.quotaProvider;
+      CachingProvider commandQuota = commandModule.quotaProvider;
       ModuleBindingFactory renderInBrowserBinding = new ModuleBindingFactory(commandQuota, 13);
       SessionModule commandSession = commandModule.session;
-      CachedProvider contentUrlBinding = CachedProvider.cache(new ModuleBindingFactory(commandSession, 8));
+      CachingProvider contentUrlBinding = CachingProvider.of(new ModuleBindingFactory(commandSession, 8));
       ModuleBindingFactory contentVerticalBinding = new ModuleBindingFactory(commandSession, 9);
       ClientModule commandClient = commandModule.client;
       ModuleBindingFactory consentConfigBinding = new ModuleBindingFactory(commandClient, 12);
-      CachedProvider commandWorker = commandModule.workerProvider;
+      CachingProvider commandWorker = commandModule.workerProvider;
       ModuleBindingFactory gestureBinding = new ModuleBindingFactory(commandWorker, 10);
       ModuleBindingFactory testModeBinding = new ModuleBindingFactory(commandWorker, 16);
       // Seven puts follow, matching the 7 passed in. Under the Map contract, a repeated key would
@@ -475,48 +475,48 @@ public final class BannerAdsComponent {
       // one CommandMapFactory.
       mapMapProvider = new CommandMapFactory(measurementCommands, commands);
       BannerAdsModule monitorModule = this.bannerAdsModule;
-      CachedProvider sdk = monitorModule.sdkProvider;
-      CachedProvider json = monitorModule.jsonProvider;
-      CachedProvider monitorConsent = monitorModule.consentProvider;
-      CachedProvider monitorFlags = monitorModule.flagProvider;
+      CachingProvider sdk = monitorModule.sdkProvider;
+      CachingProvider json = monitorModule.jsonProvider;
+      CachingProvider monitorConsent = monitorModule.consentProvider;
+      CachingProvider monitorFlags = monitorModule.flagProvider;
       MonitorFactory monitorFactory = new MonitorFactory(sdk, json, monitorConsent, monitorFlags);
       // valueProvider is also passed later to recursiveRenderer, mapProvider5Holder and the root
       // factory.
-      valueProvider = CachedProvider.cache(new SchedulerFactory(scheduler, this.constantProvider, 0));
-      CachedProvider monitorIdentity = monitorModule.identityProvider;
-      CachedProvider bridge = monitorModule.bridgeProvider;
-      valueSupplierProvider = CachedProvider.cache(new CompositeFactory(sourceModule, monitorIdentity, monitorFactory, valueProvider, bridge));
+      valueProvider = CachingProvider.of(new SchedulerFactory(scheduler, this.constantProvider, 0));
+      CachingProvider monitorIdentity = monitorModule.identityProvider;
+      CachingProvider bridge = monitorModule.bridgeProvider;
+      valueSupplierProvider = CachingProvider.of(new CompositeFactory(sourceModule, monitorIdentity, monitorFactory, valueProvider, bridge));
       SchedulerBinding schedulerBinding = new SchedulerBinding(scheduler);
-      CachedProvider fallbackChannel = CachedProvider.cache(ChannelFactory.FALLBACK_ID);
+      CachingProvider fallbackChannel = CachingProvider.of(ChannelFactory.FALLBACK_ID);
       ProviderSource monitorSource = monitorModule.source;
-      CachedProvider monitorNetwork = monitorModule.networkProvider;
-      CachedProvider monitorSize = monitorModule.sizeProvider;
-      valueProvider2 = CachedProvider.cache(new AssemblyFactory(valueSupplierProvider, monitorSource, wrapperProvider3, monitorNetwork, providerProvider6, schedulerBinding, fallbackChannel, monitorIdentity, monitorSize, 4));
+      CachingProvider monitorNetwork = monitorModule.networkProvider;
+      CachingProvider monitorSize = monitorModule.sizeProvider;
+      valueProvider2 = CachingProvider.of(new AssemblyFactory(valueSupplierProvider, monitorSource, wrapperProvider3, monitorNetwork, providerProvider6, schedulerBinding, fallbackChannel, monitorIdentity, monitorSize, 4));
       // This component is handed out while every field assigned after this point is still null.
       // The observer, renderer and custom renderer factories below receive it during construction.
       InstanceProvider componentProvider = InstanceProvider.wrap(this.self);
-      CachedProvider rendererScheduler = providerProvider6;
+      CachingProvider rendererScheduler = providerProvider6;
       ObserverFactory observerFactory = new ObserverFactory(rendererScheduler, componentProvider);
       SingleProviderFactory keyedFactory = new SingleProviderFactory(mapProvider16);
-      CachedProvider rendererEvents = providerProvider5;
+      CachingProvider rendererEvents = providerProvider5;
       BannerAdsModule rendererModule = this.bannerAdsModule;
-      CachedProvider rendererMonitor = rendererModule.monitorProvider;
+      CachingProvider rendererMonitor = rendererModule.monitorProvider;
       // mapProvider20 is registered below as "RtbRendererBanner".
       mapProvider20 = new QuadFactory(rendererEvents, rendererMonitor, observerFactory, keyedFactory, 2);
       ClientModule rendererClient = rendererModule.client;
-      CachedProvider rendererEventSource = rendererModule.eventProvider;
-      booleanProvider2 = CachedProvider.cache(new TripleFactory(rendererClient, rendererEventSource, suppliersProvider, 1));
+      CachingProvider rendererEventSource = rendererModule.eventProvider;
+      booleanProvider2 = CachingProvider.of(new TripleFactory(rendererClient, rendererEventSource, suppliersProvider, 1));
       // mapEntryProvider is the same object that is later read into graphEntries and passed to
       // both pipeline and recursiveRenderer.
       mapEntryProvider = new GraphEntryFactory(graphBuilder);
-      CachedProvider rendererSize = rendererModule.sizeProvider;
+      CachingProvider rendererSize = rendererModule.sizeProvider;
       ProviderSource rendererSource = rendererModule.source;
-      CachedProvider debug = rendererModule.debugProvider;
+      CachingProvider debug = rendererModule.debugProvider;
       GraphEntryFactory graphEntries = mapEntryProvider;
-      CachedProvider pipeline = CachedProvider.cache(new PipelineFactory(rendererScheduler, rendererSize, booleanProvider2, rendererSource, this.handlerMapProvider, mapEntryProvider, debug, 1));
+      CachingProvider pipeline = CachingProvider.of(new PipelineFactory(rendererScheduler, rendererSize, booleanProvider2, rendererSource, this.handlerMapProvider, mapEntryProvider, debug, 1));
       SchedulerWrapper rendererWrapper = this.wrapper;
-      CachedProvider sourceEntry = CachedProvider.cache(new TripleFactory(rendererScheduler, rendererSource, rendererWrapper, 9));
-      CachedProvider gestures = rendererModule.gestureProvider;
+      CachingProvider sourceEntry = CachingProvider.of(new TripleFactory(rendererScheduler, rendererSource, rendererWrapper, 9));
+      CachingProvider gestures = rendererModule.gestureProvider;
       FirstPartyRendererFactory firstPartyRenderer = new FirstPartyRendererFactory(componentProvider, rendererScheduler, gestures, pipeline, rendererWrapper, sourceEntry);
       // booleanProvider must already be assigned here. It is built after the indexed set, so this
       // renderer depends on that whole chain.
@@ -528,19 +528,19 @@ public final class BannerAdsComponent {
       HandlerModuleFactory handlerModuleFactory = new HandlerModuleFactory(handlerModule);
       ConfigSetsWrapper configSetsWrapper = new ConfigSetsWrapper(configSets);
       ReaderWrapper readerWrapper = new ReaderWrapper(reader);
-      CachedProvider graphProvider = CachedProvider.cache(new GraphFactory(graphBuilder, 1));
+      CachingProvider graphProvider = CachingProvider.of(new GraphFactory(graphBuilder, 1));
       InstanceProvider rendererSettings = rendererModule.settingsSupplier;
       RecursiveRendererFactory recursiveRenderer = new RecursiveRendererFactory(rendererSettings, schedulerDelegate, handlerModuleFactory, configSetsWrapper, readerWrapper, graphEntries, providerProvider9, graphProvider, valueSupplierProvider, valueProvider);
-      CachedProvider thirdPartyGestures = rendererModule.gestureProvider;
+      CachingProvider thirdPartyGestures = rendererModule.gestureProvider;
       TripleFactory thirdPartyEntry = new TripleFactory(rendererScheduler, componentProvider, thirdPartyGestures, 22);
-      CachedProvider thirdPartyMonitor = rendererModule.monitorProvider;
-      CachedProvider tracker = rendererModule.trackerProvider;
+      CachingProvider thirdPartyMonitor = rendererModule.monitorProvider;
+      CachingProvider tracker = rendererModule.trackerProvider;
       ThirdPartyRendererFactory thirdPartyRenderer = new ThirdPartyRendererFactory(rendererEvents, thirdPartyMonitor, tracker, thirdPartyEntry);
       // The switcher wraps recursiveRenderer and thirdPartyRenderer. Both of these are also
       // registered on their own under separate keys.
       TripleFactory rendererSwitcher = new TripleFactory(switchFactory, recursiveRenderer, thirdPartyRenderer, 6);
       HandlerBinding handlerBinding = new HandlerBinding(handlerModule);
-      CachedProvider customMonitor = rendererModule.monitorProvider;
+      CachingProvider customMonitor = rendererModule.monitorProvider;
       CompositeFactory customRenderer = new CompositeFactory(rendererScheduler, componentProvider, rendererEvents, customMonitor, handlerBinding, 9);
       // Seven renderer keys follow, matching the 7 passed in. Only the three values read back from
       // fields are null-checked.
@@ -561,23 +561,23 @@ public final class BannerAdsComponent {
       ProviderMap rendererRegistry = new ProviderMap(rendererFactories);
       // factoryProvider10 must be assigned before mapProvider5Holder, which receives it as an
       // argument.
-      this.factoryProvider10 = CachedProvider.cache(new ModuleBindingFactory(rendererRegistry, 26));
+      this.factoryProvider10 = CachingProvider.of(new ModuleBindingFactory(rendererRegistry, 26));
       BannerAdsModule pipelineModule = this.bannerAdsModule;
       ClientModule pipelineClient = pipelineModule.client;
-      CachedProvider pipelineBridge = pipelineModule.bridgeProvider;
-      CachedProvider pipelineEvents = pipelineModule.eventProvider;
+      CachingProvider pipelineBridge = pipelineModule.bridgeProvider;
+      CachingProvider pipelineEvents = pipelineModule.eventProvider;
       this.mapProvider5Holder = new BannerPipelineFactory(pipelineClient, providerProvider5, valueSupplierProvider, booleanProvider, valueProvider2, pipelineBridge, this.factoryProvider10, pipelineEvents, valueProvider, suppliersProvider);
       // ForwardingFactory is built over providerProvider10 six times, with last arguments 0
       // through 5, each used once. This one takes 5.
       ForwardingFactory windowForwarder = new ForwardingFactory(providerProvider10, 5);
-      CachedProvider mapEntry = CachedProvider.cache(new LinkedFactory(this.mapProvider, 3));
+      CachingProvider mapEntry = CachingProvider.of(new LinkedFactory(this.mapProvider, 3));
       List literalEntries = new ArrayList<>(2);
       List literalCollections = Collections.emptyList();
       literalEntries.add(windowForwarder);
       literalEntries.add(mapEntry);
       ProviderList literalSet = new ProviderList(literalEntries, literalCollections);
       // literalSet holds [windowForwarder, mapEntry] and no collections.
-      this.setLiteralProvider = CachedProvider.cache(new ForwardingFactory(literalSet, 29));
+      this.setLiteralProvider = CachingProvider.of(new ForwardingFactory(literalSet, 29));
       this.defaultValueSupplierProvider = InstanceProvider.EMPTY;
       BannerAdsModule formatModule = this.bannerAdsModule;
       ClientModule formatClient = formatModule.client;
@@ -586,16 +586,16 @@ public final class BannerAdsComponent {
       this.indexedProvider3 = new FormatFactory(format);
       ClientModule fetchClient = formatModule.client;
       CacheModule cache = formatModule.cache;
-      CachedProvider window = formatModule.windowProvider;
-      CachedProvider fetchQueue = formatModule.queueProvider;
+      CachingProvider window = formatModule.windowProvider;
+      CachingProvider fetchQueue = formatModule.queueProvider;
       // fetchComposite is one instance shared by FetchFactory and OutcomeFactory.
       CompositeFactory fetchComposite = new CompositeFactory(fetchClient, cache, this.indexedProvider3, window, fetchQueue, 6);
-      CachedProvider networkQueue = formatModule.queueProvider;
+      CachingProvider networkQueue = formatModule.queueProvider;
       ProviderSource fetchSource = formatModule.source;
       this.factoryProvider11 = new FetchFactory(clientContext, fetchComposite, networkQueue, fetchClient, fetchSource);
       RequestEventFactory requestEvents = new RequestEventFactory(providerProvider6);
       OutcomeFactory outcome = new OutcomeFactory(requestEvents, fetchComposite);
-      CachedProvider fetchEvents = formatModule.eventProvider;
+      CachingProvider fetchEvents = formatModule.eventProvider;
       // networkFactory receives this.wrapper, factoryProvider and suppliersProvider, which are the
       // same instances used elsewhere in this constructor.
       MultiFactory networkFactory = new MultiFactory(fetchClient, this.wrapper, outcome, fetchEvents, factoryProvider, suppliersProvider, 4);
@@ -605,27 +605,27 @@ public final class BannerAdsComponent {
       // key, matching the 1 passed in.
       LazyProviderMap networkFactories = new LazyProviderMap(networkMap);
       ForwardingFactory gatewayForwarder = new ForwardingFactory(providerProvider10, 4);
-      CachedProvider gatewayEntry = CachedProvider.cache(new LinkedFactory(this.mapProvider, 5));
+      CachingProvider gatewayEntry = CachingProvider.of(new LinkedFactory(this.mapProvider, 5));
       BannerAdsModule signalModule = this.bannerAdsModule;
       ClientModule signalClient = signalModule.client;
       ProviderSource signalSource = signalModule.source;
       SessionModule signalSession = signalModule.session;
-      CachedProvider signalRecords = signalModule.recordsProvider;
-      CachedProvider signalQueue = signalModule.queueProvider;
-      CachedProvider signalEntry = CachedProvider.cache(new MultiFactory(signalClient, this.wrapper, signalSource, signalSession, signalRecords, signalQueue, 0));
-      CachedProvider signalForwarder = CachedProvider.cache(new ForwardingFactory(signalEntry, 15));
+      CachingProvider signalRecords = signalModule.recordsProvider;
+      CachingProvider signalQueue = signalModule.queueProvider;
+      CachingProvider signalEntry = CachingProvider.of(new MultiFactory(signalClient, this.wrapper, signalSource, signalSession, signalRecords, signalQueue, 0));
+      CachingProvider signalForwarder = CachingProvider.of(new ForwardingFactory(signalEntry, 15));
       // This has the same inputs as combinedProvider2 and suppliersProvider2 and differs only in
       // the last argument: 8 there, 7 here, 9 for suppliersProvider2. Each is built from its own
       // new PairedFactory.
-      CachedProvider combinedEntry = CachedProvider.cache(new PairedFactory(this.listProvider, this.combinedProvider, 7));
+      CachingProvider combinedEntry = CachingProvider.of(new PairedFactory(this.listProvider, this.combinedProvider, 7));
       LinkedFactory settingsEntry = new LinkedFactory(this.listProvider2, 13);
       ConfigSetsFactory configEntry = new ConfigSetsFactory(configSets, 11);
       LinkedFactory supplierEntry = new LinkedFactory(supplierProvider2, 19);
       ClientModule storageClient = signalModule.client;
-      CachedProvider signalStorage = signalModule.storageProvider;
+      CachingProvider signalStorage = signalModule.storageProvider;
       StorageFactory storageFactory = new StorageFactory(storageClient, signalStorage);
-      CachedProvider storageEntry = CachedProvider.cache(new LinkedFactory(storageFactory, 23));
-      CachedProvider graphEntry = CachedProvider.cache(new GraphFactory(graphBuilder, 0));
+      CachingProvider storageEntry = CachingProvider.of(new LinkedFactory(storageFactory, 23));
+      CachingProvider graphEntry = CachingProvider.of(new GraphFactory(graphBuilder, 0));
       // Entries end as [gatewayForwarder, gatewayEntry, signalForwarder, combinedEntry,
       // supplierEntry, storageEntry, graphEntry], seven, matching the capacity. Collections end as
       // [settingsEntry, configEntry].
@@ -646,10 +646,10 @@ public final class BannerAdsComponent {
       this.factoryProvider12 = new GatewayFactory(networkFactories, setWrapper);
       BannerAdsModule uploadModule = this.bannerAdsModule;
       ClientModule eventClient = uploadModule.client;
-      CachedProvider uploadEvents = uploadModule.eventProvider;
+      CachingProvider uploadEvents = uploadModule.eventProvider;
       EventClientFactory eventClientFactory = new EventClientFactory(eventClient, uploadEvents);
       EventClientWrapper eventClientWrapper = new EventClientWrapper(eventClientFactory);
-      CachedProvider uploadEventSource = providerProvider5;
+      CachingProvider uploadEventSource = providerProvider5;
       TransportFactory transport = new TransportFactory(eventClientWrapper, uploadEventSource);
       ClientModule workerClient = uploadModule.client;
       WorkerFactory workerFactory = new WorkerFactory(workerClient, uploadEvents);
@@ -660,40 +660,40 @@ public final class BannerAdsComponent {
       OperationFactory operation = new OperationFactory(workerFactory, keyFactory);
       SchedulerWrapper uploadWrapper = this.wrapper;
       ProviderSource uploadSource = uploadModule.source;
-      CachedProvider uploadQueue = uploadModule.queueProvider;
+      CachingProvider uploadQueue = uploadModule.queueProvider;
       UploadFactory upload = new UploadFactory(setWrapper, operation, uploadEventSource, uploadWrapper, uploadSource, uploadQueue, suppliersProvider, workerClient);
       // Every argument is assigned above. This includes wrapperProvider4, mapMapProvider,
       // mapProvider5Holder, setLiteralProvider, factoryProvider11, intProvider, factoryProvider12,
       // valueProvider, transport and upload. Moving this line earlier would pass nulls.
-      this.booleanProvider3 = CachedProvider.cache(new RootFactory(wrapperProvider4, uploadWrapper, uploadEventSource, mapMapProvider, this.mapProvider5Holder, this.setLiteralProvider, this.defaultValueSupplierProvider, this.factoryProvider11, intProvider, this.factoryProvider12, valueProvider, transport, upload, 2));
-      CachedProvider settingsList = this.listProvider2;
+      this.booleanProvider3 = CachingProvider.of(new RootFactory(wrapperProvider4, uploadWrapper, uploadEventSource, mapMapProvider, this.mapProvider5Holder, this.setLiteralProvider, this.defaultValueSupplierProvider, this.factoryProvider11, intProvider, this.factoryProvider12, valueProvider, transport, upload, 2));
+      CachingProvider settingsList = this.listProvider2;
       this.mapProvider22 = new LinkedFactory(settingsList, 11);
       // The ConstantFactory fields here take 16 through 21, each used once: 16, 20, 21, 17, 19 and
       // 18.
       providerProvider17 = new ConstantFactory(16);
       // windowProvider is providerProvider10, the same provider the earlier ForwardingFactory
       // instances wrap.
-      CachedProvider windowProvider = providerProvider10;
+      CachingProvider windowProvider = providerProvider10;
       this.indexedProvider4 = new ForwardingFactory(windowProvider, 1);
       mapProvider23 = new LinkedFactory(settingsList, 9);
       wrapperProvider5 = new ConfigSetsFactory(configSets, 5);
       this.providerProvider18 = new SchedulerHandle(scheduler);
       this.indexedProvider5 = new ForwardingFactory(windowProvider, 0);
-      CachedProvider mapSource = this.mapProvider;
-      booleanProvider4 = CachedProvider.cache(new LinkedFactory(mapSource, 0));
+      CachingProvider mapSource = this.mapProvider;
+      booleanProvider4 = CachingProvider.of(new LinkedFactory(mapSource, 0));
       this.mapProvider24 = new LinkedFactory(settingsList, 15);
       this.wrapperProvider6 = new ConfigSetsFactory(configSets, 1);
       this.indexedProvider6 = new ForwardingFactory(windowProvider, 2);
-      booleanProvider5 = CachedProvider.cache(new LinkedFactory(mapSource, 2));
+      booleanProvider5 = CachingProvider.of(new LinkedFactory(mapSource, 2));
       mapProvider25 = new LinkedFactory(settingsList, 16);
       wrapperProvider7 = new ConfigSetsFactory(configSets, 4);
       this.wrapperProvider8 = new ConfigSetsFactory(configSets, 10);
       providerProvider19 = new ConstantFactory(20);
       this.wrapperProvider9 = new ConfigSetsFactory(configSets, 13);
-      this.booleanProvider6 = CachedProvider.cache(new ForwardingFactory(windowProvider, 3));
-      valueProvider4 = CachedProvider.cache(new LinkedFactory(mapSource, 4));
-      suppliersProvider2 = CachedProvider.cache(new PairedFactory(this.listProvider, this.combinedProvider, 9));
-      valueProvider6 = CachedProvider.cache(new LinkedFactory(factoryProvider8, 26));
+      this.booleanProvider6 = CachingProvider.of(new ForwardingFactory(windowProvider, 3));
+      valueProvider4 = CachingProvider.of(new LinkedFactory(mapSource, 4));
+      suppliersProvider2 = CachingProvider.of(new PairedFactory(this.listProvider, this.combinedProvider, 9));
+      valueProvider6 = CachingProvider.of(new LinkedFactory(factoryProvider8, 26));
       wrapperProvider10 = new ConfigSetsFactory(configSets, 9);
       LinkedFactory settingsLink = new LinkedFactory(settingsList, 14);
       ConfigSetsFactory configLink = new ConfigSetsFactory(configSets, 12);
@@ -703,7 +703,7 @@ public final class BannerAdsComponent {
       valueCollections.add(settingsLink);
       valueCollections.add(configLink);
       ProviderList valueSet = new ProviderList(valueEntries, valueCollections);
-      valueProvider5 = CachedProvider.cache(new ForwardingFactory(valueSet, 28));
+      valueProvider5 = CachingProvider.of(new ForwardingFactory(valueSet, 28));
       wrapperProvider11 = new ConfigSetsFactory(configSets, 0);
       providerProvider21 = new ConstantFactory(21);
       wrapperProvider12 = new ConfigSetsFactory(configSets, 3);
@@ -721,7 +721,7 @@ public final class BannerAdsComponent {
       List listCollections = new ArrayList<>(1);
       listCollections.add(lastConfigEntry);
       ProviderList lastSet = new ProviderList(listEntries, listCollections);
-      listProvider5 = CachedProvider.cache(new ForwardingFactory(lastSet, 22));
+      listProvider5 = CachingProvider.of(new ForwardingFactory(lastSet, 22));
       providerProvider23 = new ConstantFactory(19);
       providerProvider24 = new ConstantFactory(18);
    }

@@ -26,61 +26,61 @@ public final class ServiceGraph extends DisplayUtils {
 
     public final WiringModule wiring;
 
-    public final CachedProvider stateProvider;
+    public final CachingProvider stateProvider;
 
-    public final CachedProvider engineSource;
+    public final CachingProvider engineSource;
 
-    public final CachedProvider clientProvider;
+    public final CachingProvider clientProvider;
 
-    public final CachedProvider networkProvider;
+    public final CachingProvider networkProvider;
 
-    public final CachedProvider engineProvider;
+    public final CachingProvider engineProvider;
 
     public final BindingFactory engineFactory;
 
-    public final CachedProvider sessionProvider;
+    public final CachingProvider sessionProvider;
 
-    public final CachedProvider sessionFactoryProvider;
+    public final CachingProvider sessionFactoryProvider;
 
-    public final CachedProvider timerProvider;
+    public final CachingProvider timerProvider;
 
-    public final CachedProvider listProvider;
+    public final CachingProvider listProvider;
 
-    public final CachedProvider mapProvider;
+    public final CachingProvider mapProvider;
 
-    public final CachedProvider stepProvider;
+    public final CachingProvider stepProvider;
 
-    public final CachedProvider routeProvider;
+    public final CachingProvider routeProvider;
 
-    public final CachedProvider locationProvider;
+    public final CachingProvider locationProvider;
 
-    public final CachedProvider alertProvider;
+    public final CachingProvider alertProvider;
 
-    public final CachedProvider eventProvider;
+    public final CachingProvider eventProvider;
 
-    public final CachedProvider hintProvider;
+    public final CachingProvider hintProvider;
 
-    public final CachedProvider queueProvider;
+    public final CachingProvider queueProvider;
 
-    public final CachedProvider handlerProvider;
+    public final CachingProvider handlerProvider;
 
     public final HostStateFactory hostState;
 
-    public final CachedProvider guidanceProvider;
+    public final CachingProvider guidanceProvider;
 
-    public final CachedProvider storeProvider;
+    public final CachingProvider storeProvider;
 
-    public final CachedProvider dispatchProvider;
+    public final CachingProvider dispatchProvider;
 
-    public final CachedProvider controllerProvider;
+    public final CachingProvider controllerProvider;
 
-    public final CachedProvider syncProvider;
+    public final CachingProvider syncProvider;
 
-    public final CachedProvider combinedProvider;
+    public final CachingProvider combinedProvider;
 
-    public final CachedProvider navigationProvider;
+    public final CachingProvider navigationProvider;
 
-    public final CachedProvider clockProvider;
+    public final CachingProvider clockProvider;
 
     /**
      * Construction order is dependency order. Each factory captures provider fields that are
@@ -96,22 +96,22 @@ public final class ServiceGraph extends DisplayUtils {
         wiring = q;
         // All job-scoped factories below share this one scope instance.
         this.scope = new JobScopeFactory(p);
-        CachedProvider contextSource = s.adProvider;
+        CachingProvider contextSource = s.adProvider;
         StaticProvider configSource = r.configSource;
-        this.clientProvider = CachedProvider.of(new PairFactory(contextSource, this.scope, 21));
-        CachedProvider clientBinding = CachedProvider.of(new BindingFactory(this.clientProvider, 13));
-        CachedProvider preferenceBinding = CachedProvider.of(new ModuleFactory(r.preferences, 17));
+        this.clientProvider = CachingProvider.of(new PairFactory(contextSource, this.scope, 21));
+        CachingProvider clientBinding = CachingProvider.of(new BindingFactory(this.clientProvider, 13));
+        CachingProvider preferenceBinding = CachingProvider.of(new ModuleFactory(r.preferences, 17));
         // clockProvider must be assigned before deviceClock and the network pairs read it.
-        this.clockProvider = CachedProvider.of(new ModuleFactory(this.scope, 18));
+        this.clockProvider = CachingProvider.of(new ModuleFactory(this.scope, 18));
         StaticProvider defaultProvider = BaseProviders.defaultProvider;
-        CachedProvider deviceClock = CachedProvider.of(new TripleFactory(r.deviceModule, this.clockProvider, defaultProvider, 4));
-        CachedProvider appDevice = CachedProvider.of(new PairFactory(r.appContext, deviceClock, 1));
-        CachedProvider devicePreferences = CachedProvider.of(new PairFactory(deviceClock, preferenceBinding, 2));
-        this.networkProvider = CachedProvider.of(new CompositeFactory(preferenceBinding, appDevice, r.contextProvider, devicePreferences, r.networkState, 0));
+        CachingProvider deviceClock = CachingProvider.of(new TripleFactory(r.deviceModule, this.clockProvider, defaultProvider, 4));
+        CachingProvider appDevice = CachingProvider.of(new PairFactory(r.appContext, deviceClock, 1));
+        CachingProvider devicePreferences = CachingProvider.of(new PairFactory(deviceClock, preferenceBinding, 2));
+        this.networkProvider = CachingProvider.of(new CompositeFactory(preferenceBinding, appDevice, r.contextProvider, devicePreferences, r.networkState, 0));
         // networkListener, taskProvider and networkSync are built from these same two providers.
         // They differ from this one only in the trailing integer (4, 3, 6, 5), so that number is
         // all that separates them.
-        CachedProvider networkClock = CachedProvider.of(new PairFactory(this.networkProvider, this.clockProvider, 4));
+        CachingProvider networkClock = CachingProvider.of(new PairFactory(this.networkProvider, this.clockProvider, 4));
         this.hostState = new HostStateFactory(q);
         HostStateWrapper hostWrapper = new HostStateWrapper(this.hostState);
         WrapperFactory hostEntry = new WrapperFactory(hostWrapper, 29);
@@ -127,55 +127,55 @@ public final class ServiceGraph extends DisplayUtils {
         stateCollections.add(networkClock);
         stateProviders.add(hostEntry);
         SetFactory stateSet = new SetFactory(stateProviders, stateCollections);
-        this.stateProvider = CachedProvider.of(new BindingFactory(stateSet, 19));
-        this.engineSource = CachedProvider.of(EngineSources.defaultSource);
-        CachedProvider contextProvider = r.contextProvider;
-        this.timerProvider = CachedProvider.of(new PairFactory(this.engineSource, contextProvider, 10));
+        this.stateProvider = CachingProvider.of(new BindingFactory(stateSet, 19));
+        this.engineSource = CachingProvider.of(EngineSources.defaultSource);
+        CachingProvider contextProvider = r.contextProvider;
+        this.timerProvider = CachingProvider.of(new PairFactory(this.engineSource, contextProvider, 10));
         JobConfigFactory jobConfig = new JobConfigFactory(p);
         JobDispatcherFactory jobDispatcher = new JobDispatcherFactory(p);
         JobScopeFactory jobScope = this.scope;
         AppComponent3 module = this.moduleSpec;
-        CachedProvider routeHolder = module.routeHolder;
-        CachedProvider storageProvider;
+        CachingProvider routeHolder = module.routeHolder;
+        CachingProvider storageProvider;
         // storageProvider is captured by this assignment and reused by both session factories
         // below.
-        CachedProvider storageBinding = CachedProvider.of(new CompositeFactory(storageProvider = r.storageProvider, r.fileProvider, jobScope, jobDispatcher, routeHolder, 16));
+        CachingProvider storageBinding = CachingProvider.of(new CompositeFactory(storageProvider = r.storageProvider, r.fileProvider, jobScope, jobDispatcher, routeHolder, 16));
         HostBinding hostBinding = new HostBinding(q, 0);
         AppContextHolder appContext;
-        CachedProvider sharedContext;
+        CachingProvider sharedContext;
         // appContext and sharedContext are captured inline here. They are reused by the session
         // factories and the engine-context pairs.
-        this.engineProvider = CachedProvider.of(new EngineFactory(appContext = r.appContext, sharedContext = r.contextProvider, r.resourcesProvider, jobConfig, jobScope, module.loggerProvider,
+        this.engineProvider = CachingProvider.of(new EngineFactory(appContext = r.appContext, sharedContext = r.contextProvider, r.resourcesProvider, jobConfig, jobScope, module.loggerProvider,
                                              storageBinding, hostBinding, this.hostState, r.analyticsProvider, module.dynamicProvider, module.routeHolder, module.routeBinding, 1));
         // engineProvider is wrapped again by a separate BindingFactory for each set it joins (8,
         // 10, 7, 11, 9) rather than sharing this wrapper.
         this.engineFactory = new BindingFactory(this.engineProvider, 8);
-        CachedProvider databaseProvider;
-        this.sessionProvider = CachedProvider.of(new SessionFactory(appContext, databaseProvider = r.databaseProvider, r.cacheProvider, jobConfig, jobScope, storageProvider, 3));
-        this.sessionFactoryProvider = CachedProvider.of(new SessionConfigFactory(appContext, databaseProvider, jobConfig, jobScope, storageProvider, r.timeProvider,
+        CachingProvider databaseProvider;
+        this.sessionProvider = CachingProvider.of(new SessionFactory(appContext, databaseProvider = r.databaseProvider, r.cacheProvider, jobConfig, jobScope, storageProvider, 3));
+        this.sessionFactoryProvider = CachingProvider.of(new SessionConfigFactory(appContext, databaseProvider, jobConfig, jobScope, storageProvider, r.timeProvider,
                                                     module.defaultConfigProvider, 2));
         // The same session pair is rebuilt with 18, 17 and 11 for the event, location and sync
         // sets.
-        CachedProvider sessionPair = CachedProvider.of(new PairFactory(this.sessionProvider, this.sessionFactoryProvider, 19));
-        CachedProvider source;
-        CachedProvider engineContext = CachedProvider.of(new PairFactory(source = this.engineSource, sharedContext, 13));
-        CachedProvider engineThrottle = CachedProvider.of(new PairFactory(source, sharedContext, 16));
+        CachingProvider sessionPair = CachingProvider.of(new PairFactory(this.sessionProvider, this.sessionFactoryProvider, 19));
+        CachingProvider source;
+        CachingProvider engineContext = CachingProvider.of(new PairFactory(source = this.engineSource, sharedContext, 13));
+        CachingProvider engineThrottle = CachingProvider.of(new PairFactory(source, sharedContext, 16));
         List throttleProviders = new ArrayList(1);
         List throttleCollections = new ArrayList(1);
         throttleCollections.add(this.moduleSpec.throttleHolder);
         throttleProviders.add(engineThrottle);
         SetFactory throttleSet = new SetFactory(throttleProviders, throttleCollections);
         JobScopeFactory listScope = this.scope;
-        CachedProvider throttleBinding = CachedProvider.of(new PairFactory(throttleSet, listScope, 22));
+        CachingProvider throttleBinding = CachingProvider.of(new PairFactory(throttleSet, listScope, 22));
         ModuleFactory throttleModule = new ModuleFactory(throttleBinding, 28);
         BindingFactory engineListener = new BindingFactory(this.engineProvider, 10);
-        CachedProvider networkListener = CachedProvider.of(new PairFactory(this.networkProvider, this.clockProvider, 3));
+        CachingProvider networkListener = CachingProvider.of(new PairFactory(this.networkProvider, this.clockProvider, 3));
         AppGraph graph = this.parentGraph;
         AppContextHolder graphContext = graph.appContext;
         StaticProvider sharedProvider = SharedProviders.sharedProvider;
         // stepProvider is kept as a field because the list, handler and guidance sets each wrap it
         // again (9, 10, 11).
-        this.stepProvider = CachedProvider.of(new CompositeFactory(graphContext, this.hostState, listScope, graph.deviceModule, sharedProvider, 1));
+        this.stepProvider = CachingProvider.of(new CompositeFactory(graphContext, this.hostState, listScope, graph.deviceModule, sharedProvider, 1));
         WrapperFactory stepEntry = new WrapperFactory(this.stepProvider, 9);
         // The capacities match the adds: 7 provider entries and 3 collection entries.
         List listProviders = new ArrayList(7);
@@ -191,12 +191,12 @@ public final class ServiceGraph extends DisplayUtils {
         listCollections.add(networkListener);
         listProviders.add(stepEntry);
         SetFactory listSet = new SetFactory(listProviders, listCollections);
-        this.listProvider = CachedProvider.of(new BindingFactory(listSet, 18));
+        this.listProvider = CachingProvider.of(new BindingFactory(listSet, 18));
         JobCallbackFactory jobCallback = new JobCallbackFactory(p);
         AppGraph mapGraph = this.parentGraph;
-        CachedProvider resources = mapGraph.resourcesProvider;
+        CachingProvider resources = mapGraph.resourcesProvider;
         // This reads listProvider, so the list set has to be complete before this line.
-        this.mapProvider = CachedProvider.of(new QuadFactory(this.listProvider, this.scope, resources, jobCallback, 5));
+        this.mapProvider = CachingProvider.of(new QuadFactory(this.listProvider, this.scope, resources, jobCallback, 5));
         // mapBinding joins the alert set below. That makes alertProvider, and everything built
         // from it, depend on mapProvider.
         WiringBinding mapBinding = new WiringBinding(q, this.mapProvider, 0);
@@ -204,7 +204,7 @@ public final class ServiceGraph extends DisplayUtils {
         AppContextHolder routeContext;
         ContextBinding contextBinding = new ContextBinding(routeContext = mapGraph.appContext, link);
         WiringFactory wiringFactory = new WiringFactory(q);
-        this.routeProvider = CachedProvider.of(new CompositeFactory(contextBinding, routeContext, mapGraph.settingsProvider, wiringFactory, sharedProvider, 2));
+        this.routeProvider = CachingProvider.of(new CompositeFactory(contextBinding, routeContext, mapGraph.settingsProvider, wiringFactory, sharedProvider, 2));
         WrapperFactory routeEntry = new WrapperFactory(this.routeProvider, 14);
         // The capacities match the adds: 5 provider entries and 3 collection entries.
         List alertProviders = new ArrayList(5);
@@ -218,10 +218,10 @@ public final class ServiceGraph extends DisplayUtils {
         alertCollections.add(mapBinding);
         alertProviders.add(routeEntry);
         SetFactory alertSet = new SetFactory(alertProviders, alertCollections);
-        this.alertProvider = CachedProvider.of(new BindingFactory(alertSet, 20));
-        CachedProvider eventSessions = CachedProvider.of(new PairFactory(this.sessionProvider, this.sessionFactoryProvider, 18));
-        CachedProvider eventContext = this.parentGraph.contextProvider;
-        CachedProvider eventEngine = CachedProvider.of(new PairFactory(this.engineSource, eventContext, 9));
+        this.alertProvider = CachingProvider.of(new BindingFactory(alertSet, 20));
+        CachingProvider eventSessions = CachingProvider.of(new PairFactory(this.sessionProvider, this.sessionFactoryProvider, 18));
+        CachingProvider eventContext = this.parentGraph.contextProvider;
+        CachingProvider eventEngine = CachingProvider.of(new PairFactory(this.engineSource, eventContext, 9));
         BindingFactory eventListener = new BindingFactory(this.engineProvider, 7);
         List eventProviders = new ArrayList(5);
         List eventCollections = new ArrayList(2);
@@ -233,29 +233,29 @@ public final class ServiceGraph extends DisplayUtils {
         eventProviders.add(eventEngine);
         eventProviders.add(eventListener);
         SetFactory eventSet = new SetFactory(eventProviders, eventCollections);
-        this.eventProvider = CachedProvider.of(new BindingFactory(eventSet, 17));
-        CachedProvider fileProvider = this.parentGraph.fileProvider;
-        CachedProvider hintFiles = CachedProvider.of(new PairFactory(this.scope, fileProvider, 23));
+        this.eventProvider = CachingProvider.of(new BindingFactory(eventSet, 17));
+        CachingProvider fileProvider = this.parentGraph.fileProvider;
+        CachingProvider hintFiles = CachingProvider.of(new PairFactory(this.scope, fileProvider, 23));
         BindingFactory hintBinding = new BindingFactory(hintFiles, 6);
         List hintProviders = new ArrayList(1);
         List hintCollections = new ArrayList(1);
         hintCollections.add(this.moduleSpec.hintCollection);
         hintProviders.add(hintBinding);
         SetFactory hintSet = new SetFactory(hintProviders, hintCollections);
-        this.hintProvider = CachedProvider.of(new WrapperFactory(hintSet, 2));
-        CachedProvider queueContext = this.parentGraph.contextProvider;
-        CachedProvider queueEngine = CachedProvider.of(new PairFactory(this.engineSource, queueContext, 20));
+        this.hintProvider = CachingProvider.of(new WrapperFactory(hintSet, 2));
+        CachingProvider queueContext = this.parentGraph.contextProvider;
+        CachingProvider queueEngine = CachingProvider.of(new PairFactory(this.engineSource, queueContext, 20));
         List queueProviders = new ArrayList(1);
         List queueCollections = new ArrayList(1);
         queueCollections.add(this.moduleSpec.queueCollection);
         queueProviders.add(queueEngine);
         SetFactory queueSet = new SetFactory(queueProviders, queueCollections);
-        this.queueProvider = CachedProvider.of(new WrapperFactory(queueSet, 1));
-        CachedProvider clientHandler = CachedProvider.of(new BindingFactory(this.clientProvider, 14));
+        this.queueProvider = CachingProvider.of(new WrapperFactory(queueSet, 1));
+        CachingProvider clientHandler = CachingProvider.of(new BindingFactory(this.clientProvider, 14));
         BindingFactory engineHandler = new BindingFactory(this.engineProvider, 11);
         WrapperFactory stepHandler = new WrapperFactory(this.stepProvider, 10);
         AppComponent3 handlerModule = this.moduleSpec;
-        CachedProvider handlerContext = handlerModule.adProvider;
+        CachingProvider handlerContext = handlerModule.adProvider;
         DeviceModule deviceModule = this.parentGraph.deviceModule;
         QuadFactory deviceHandler = new QuadFactory(handlerContext, deviceModule, this.scope, handlerModule.componentLink, 6);
         // The capacities match the adds: 8 provider entries and 3 collection entries.
@@ -273,14 +273,14 @@ public final class ServiceGraph extends DisplayUtils {
         handlerProviders.add(stepHandler);
         handlerProviders.add(deviceHandler);
         SetFactory handlerSet = new SetFactory(handlerProviders, handlerCollections);
-        this.handlerProvider = CachedProvider.of(new BindingFactory(handlerSet, 21));
+        this.handlerProvider = CachingProvider.of(new BindingFactory(handlerSet, 21));
         // This reads alertProvider, so it must stay after the alert set is built. The guidance set
         // then depends on it through dispatchBinding.
-        this.dispatchProvider = CachedProvider.of(new ModuleFactory(this.alertProvider, 27));
+        this.dispatchProvider = CachingProvider.of(new ModuleFactory(this.alertProvider, 27));
         BindingFactory dispatchBinding = new BindingFactory(this.dispatchProvider, 12);
-        CachedProvider guidanceContext = this.parentGraph.contextProvider;
-        CachedProvider stageProvider = CachedProvider.of(new PairFactory(this.engineSource, guidanceContext, 15));
-        CachedProvider taskProvider = CachedProvider.of(new PairFactory(this.networkProvider, this.clockProvider, 6));
+        CachingProvider guidanceContext = this.parentGraph.contextProvider;
+        CachingProvider stageProvider = CachingProvider.of(new PairFactory(this.engineSource, guidanceContext, 15));
+        CachingProvider taskProvider = CachingProvider.of(new PairFactory(this.networkProvider, this.clockProvider, 6));
         WrapperFactory stepGuidance = new WrapperFactory(this.stepProvider, 11);
         List guidanceProviders = new ArrayList(3);
         List guidanceCollections = new ArrayList(2);
@@ -290,29 +290,29 @@ public final class ServiceGraph extends DisplayUtils {
         guidanceCollections.add(taskProvider);
         guidanceProviders.add(stepGuidance);
         SetFactory guidanceSet = new SetFactory(guidanceProviders, guidanceCollections);
-        this.guidanceProvider = CachedProvider.of(new BindingFactory(guidanceSet, 24));
+        this.guidanceProvider = CachingProvider.of(new BindingFactory(guidanceSet, 24));
         // Collections.emptyList() is immutable. Adding a provider entry here requires swapping in
         // an ArrayList first, otherwise add() throws UnsupportedOperationException.
         List storeProviders = Collections.emptyList();
         List storeCollections = new ArrayList(1);
         storeCollections.add(this.moduleSpec.storeCollection);
         SetFactory storeSet = new SetFactory(storeProviders, storeCollections);
-        this.storeProvider = CachedProvider.of(new WrapperFactory(storeSet, 4));
-        CachedProvider locationSessions = CachedProvider.of(new PairFactory(this.sessionProvider, this.sessionFactoryProvider, 17));
+        this.storeProvider = CachingProvider.of(new WrapperFactory(storeSet, 4));
+        CachingProvider locationSessions = CachingProvider.of(new PairFactory(this.sessionProvider, this.sessionFactoryProvider, 17));
         WrapperFactory mapLocation = new WrapperFactory(this.mapProvider, 8);
         List locationProviders = new ArrayList(1);
         List locationCollections = new ArrayList(1);
         locationProviders.add(locationSessions);
         locationCollections.add(mapLocation);
         SetFactory locationSet = new SetFactory(locationProviders, locationCollections);
-        this.locationProvider = CachedProvider.of(new BindingFactory(locationSet, 26));
+        this.locationProvider = CachingProvider.of(new BindingFactory(locationSet, 26));
         AppGraph controllerGraph = this.parentGraph;
-        CachedProvider controllerContext = controllerGraph.contextProvider;
-        CachedProvider controllerEngine = CachedProvider.of(new PairFactory(this.engineSource, controllerContext, 12));
+        CachingProvider controllerContext = controllerGraph.contextProvider;
+        CachingProvider controllerEngine = CachingProvider.of(new PairFactory(this.engineSource, controllerContext, 12));
         BindingFactory engineController = new BindingFactory(this.engineProvider, 9);
         WrapperFactory mapController = new WrapperFactory(this.mapProvider, 5);
-        CachedProvider controllerRoutes = this.moduleSpec.routeHolder;
-        this.controllerProvider = CachedProvider.of(new ControllerFactory(controllerGraph.appContext, controllerRoutes, 7));
+        CachingProvider controllerRoutes = this.moduleSpec.routeHolder;
+        this.controllerProvider = CachingProvider.of(new ControllerFactory(controllerGraph.appContext, controllerRoutes, 7));
         WrapperFactory controllerEntry = new WrapperFactory(this.controllerProvider, 6);
         List controllerProviders = new ArrayList(3);
         List controllerCollections = new ArrayList(2);
@@ -322,20 +322,20 @@ public final class ServiceGraph extends DisplayUtils {
         controllerCollections.add(mapController);
         controllerProviders.add(controllerEntry);
         SetFactory controllerSet = new SetFactory(controllerProviders, controllerCollections);
-        // controllerSet is not wrapped in CachedProvider.of. It reaches syncProvider only through
+        // controllerSet is not wrapped in CachingProvider.of. It reaches syncProvider only through
         // this SetDelegate.
         SetDelegate controllerDelegate = new SetDelegate(controllerSet);
-        CachedProvider syncSessions = CachedProvider.of(new PairFactory(this.sessionProvider, this.sessionFactoryProvider, 11));
+        CachingProvider syncSessions = CachingProvider.of(new PairFactory(this.sessionProvider, this.sessionFactoryProvider, 11));
         List syncProviders = new ArrayList(1);
         // This list is immutable too, so the sync set can hold provider entries only until it is
         // replaced.
         List syncCollections = Collections.emptyList();
         syncProviders.add(syncSessions);
         SetFactory syncSet = new SetFactory(syncProviders, syncCollections);
-        CachedProvider syncResources = this.parentGraph.resourcesProvider;
-        this.syncProvider = CachedProvider.of(new TripleFactory(controllerDelegate, syncSet, syncResources, 11));
+        CachingProvider syncResources = this.parentGraph.resourcesProvider;
+        this.syncProvider = CachingProvider.of(new TripleFactory(controllerDelegate, syncSet, syncResources, 11));
         // This wraps the existing stateProvider instead of building a second state set.
-        CachedProvider stateWrapper = CachedProvider.of(new WrapperFactory(this.stateProvider, 17));
+        CachingProvider stateWrapper = CachingProvider.of(new WrapperFactory(this.stateProvider, 17));
         WrapperFactory stateEntry = new WrapperFactory(stateWrapper, 15);
         WrapperFactory controllerState = new WrapperFactory(this.controllerProvider, 7);
         List combinedProviders = new ArrayList(1);
@@ -343,11 +343,11 @@ public final class ServiceGraph extends DisplayUtils {
         combinedCollections.add(stateEntry);
         combinedProviders.add(controllerState);
         SetFactory combinedSet = new SetFactory(combinedProviders, combinedCollections);
-        CachedProvider combinedBinding = CachedProvider.of(new WrapperFactory(combinedSet, 0));
+        CachingProvider combinedBinding = CachingProvider.of(new WrapperFactory(combinedSet, 0));
         // This needs guidanceProvider, which depends on dispatchProvider and in turn
         // alertProvider, so it must stay below all three.
-        this.combinedProvider = CachedProvider.of(new PairFactory(this.guidanceProvider, combinedBinding, 24));
-        CachedProvider networkSync = CachedProvider.of(new PairFactory(this.networkProvider, this.clockProvider, 5));
+        this.combinedProvider = CachingProvider.of(new PairFactory(this.guidanceProvider, combinedBinding, 24));
+        CachingProvider networkSync = CachingProvider.of(new PairFactory(this.networkProvider, this.clockProvider, 5));
         WrapperFactory mapSync = new WrapperFactory(this.mapProvider, 13);
         // This list is immutable as well, so the navigation set is made of collection entries
         // only.
@@ -358,31 +358,31 @@ public final class ServiceGraph extends DisplayUtils {
         navigationCollections.add(mapSync);
         SetFactory navigationSet = new SetFactory(navigationProviders, navigationCollections);
         AppComponent3 navigationModule = this.moduleSpec;
-        CachedProvider navigationContext = navigationModule.adProvider;
+        CachingProvider navigationContext = navigationModule.adProvider;
         JobScopeFactory navigationScope = this.scope;
-        CachedProvider contextNavigation = CachedProvider.of(new TripleFactory(navigationContext, navigationSet, navigationScope, 12));
+        CachingProvider contextNavigation = CachingProvider.of(new TripleFactory(navigationContext, navigationSet, navigationScope, 12));
         AppGraph navigationGraph = this.parentGraph;
         DeviceModule navigationDevice = navigationGraph.deviceModule;
-        CachedProvider deviceContext;
+        CachingProvider deviceContext;
         // deviceContext is the same module.adProvider as navigationContext. It is paired again
         // with deviceNavigation on the next line.
-        CachedProvider deviceNavigation = CachedProvider.of(new TripleFactory(deviceContext = navigationModule.adProvider, navigationDevice, navigationScope, 10));
-        CachedProvider deviceContextPair = CachedProvider.of(new PairFactory(deviceContext, deviceNavigation, 8));
+        CachingProvider deviceNavigation = CachingProvider.of(new TripleFactory(deviceContext = navigationModule.adProvider, navigationDevice, navigationScope, 10));
+        CachingProvider deviceContextPair = CachingProvider.of(new PairFactory(deviceContext, deviceNavigation, 8));
         WiringBinding clockBinding = new WiringBinding(q, navigationGraph.contextProvider, 1);
         List clockProviders = new ArrayList(1);
         List clockCollections = new ArrayList(1);
         clockCollections.add(this.moduleSpec.clockCollection);
         clockProviders.add(clockBinding);
         SetFactory clockSet = new SetFactory(clockProviders, clockCollections);
-        CachedProvider clockSetBinding = CachedProvider.of(new BindingFactory(clockSet, 25));
+        CachingProvider clockSetBinding = CachingProvider.of(new BindingFactory(clockSet, 25));
         AppComponent3 finalModule = this.moduleSpec;
-        CachedProvider navigationState = finalModule.navigationState;
+        CachingProvider navigationState = finalModule.navigationState;
         AppGraph finalGraph = this.parentGraph;
-        CachedProvider finalContext = finalGraph.contextProvider;
-        // This takes 17 arguments and no trailing integer. Many of them share the CachedProvider
+        CachingProvider finalContext = finalGraph.contextProvider;
+        // This takes 17 arguments and no trailing integer. Many of them share the CachingProvider
         // type, so swapping two still compiles; the order has to follow NavigationFactory's
         // constructor.
-        this.navigationProvider = CachedProvider.of(new NavigationFactory(this.eventProvider, this.alertProvider, navigationState, this.guidanceProvider, finalModule.navigationOptions,
+        this.navigationProvider = CachingProvider.of(new NavigationFactory(this.eventProvider, this.alertProvider, navigationState, this.guidanceProvider, finalModule.navigationOptions,
                 finalContext, contextNavigation, this.networkProvider, deviceContextPair, deviceNavigation, finalGraph.analyticsProvider, clockSetBinding,
                 finalGraph.storageProvider, finalGraph.fileProvider, finalGraph.cacheProvider, finalGraph.timeProvider, this.queueProvider));
     }

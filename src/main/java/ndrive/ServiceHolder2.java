@@ -660,12 +660,12 @@ public final class ServiceHolder2 implements Reducer, ViewActionCommand, ViewTra
         ConstantProvider contextInstance = ConstantProvider.of(context);
         ConstantProvider adSizeInstance = ConstantProvider.of(adSize);
         ConstantProvider adUnitIdInstance = ConstantProvider.of(adUnitId);
-        CachedProvider sharedStateProvider = component.sharedStateProvider;
+        CachingProvider sharedStateProvider = component.sharedStateProvider;
         // The same sharedProvider and signalsProvider instances feed both factories below.
-        CachedProvider sharedProvider = CachedProvider.wrap(new SwitchingProvider2(sharedStateProvider, 0));
-        CachedProvider signalsProvider = CachedProvider.wrap(new SwitchingProvider2(component.signalSourceProvider, 22));
-        CachedProvider factoryProvider = CachedProvider.wrap(new FactoryProvider(contextInstance, component.applicationProvider, component.settingsProvider, sharedProvider, signalsProvider, 15));
-        this.target = CachedProvider.wrap(new MultiFactoryProvider(contextInstance, adSizeInstance, adUnitIdInstance, factoryProvider, sharedProvider, signalsProvider, component.executorProvider, component.clockProvider, component.eventLoggerProvider, 3));
+        CachingProvider sharedProvider = CachingProvider.of(new SwitchingProvider2(sharedStateProvider, 0));
+        CachingProvider signalsProvider = CachingProvider.of(new SwitchingProvider2(component.signalSourceProvider, 22));
+        CachingProvider factoryProvider = CachingProvider.of(new FactoryProvider(contextInstance, component.applicationProvider, component.settingsProvider, sharedProvider, signalsProvider, 15));
+        this.target = CachingProvider.of(new MultiFactoryProvider(contextInstance, adSizeInstance, adUnitIdInstance, factoryProvider, sharedProvider, signalsProvider, component.executorProvider, component.clockProvider, component.eventLoggerProvider, 3));
     }
 
     public ServiceHolder2(String name) {

@@ -25,10 +25,10 @@ public final class ViewControllerProvider implements Supplier {
    * ViewModuleFactory and HostModuleFactory. Any other provider type fails with ClassCastException
    * only when get() runs.
    */
-  public ViewControllerProvider(NavigationCoreFactory coreFactory, CachedProvider contextProvider, HandleModuleFactory handleModule,
+  public ViewControllerProvider(NavigationCoreFactory coreFactory, CachingProvider contextProvider, HandleModuleFactory handleModule,
                                 Supplier viewModule, Supplier hostModule, ListenerModuleFactory listenerModule,
                                 OverlayModuleFactory overlayModule, Supplier actionProvider, LazySourceFactory lazySource,
-                                CachedProvider executorProvider) {
+                                CachingProvider executorProvider) {
     this.coreFactory = coreFactory;
     this.contextProvider = contextProvider;
     this.handleModule = handleModule;
