@@ -203,7 +203,7 @@ public final class SearchRepository implements SearchEngine {
             // Looks up the id in the current session items rather than asking the API.
             IterableSource items = Observable2.fromIterable(repository.session.items);
             IdPredicate predicate = new IdPredicate(id, 3);
-            PredicateWrapper filter = new PredicateWrapper(predicate, 7);
+            FunctionAdapter filter = new FunctionAdapter(predicate, 7);
             flowable = new kN(items, filter, 1).n(ItemMappers.TO_RESULT).u().m();
         } else if (result instanceof CategoryLookup) {
             String id = ((CategoryLookup)result).id;
@@ -417,12 +417,12 @@ public final class SearchRepository implements SearchEngine {
         // cancel. The position is null, so no UpdatePosition is sent.
         Observable2 request = requestWithDefaults(this, null, this.api.setOutputFormat(this.providers), search, 16);
         ResultHandler handler = new ResultHandler(this, 1);
-        Observable2 mapped = request.map(new MapperWrapper(handler, 8));
+        Observable2 mapped = request.map(new FunctionAdapter(handler, 8));
         MainThreadScheduler initial = MainThreadScheduler.INSTANCE;
         ResultMerger merger = new ResultMerger(2, 14);
         // Merges the mapped results on the main-thread scheduler. Each search method passes its
         // own second ResultMerger argument (14, 17, 18, 20).
-        IM merged = mapped.I(initial, new BiFunctionWrapper(merger, 10));
+        IM merged = mapped.I(initial, new FunctionAdapter(merger, 10));
         return bk.o(new iO(merged, 0)).u();
     }
 
@@ -447,7 +447,7 @@ public final class SearchRepository implements SearchEngine {
         // The same logger both observes setup and, below, guards the whole request. Passing null
         // skips both.
         if (logger != null) {
-            Observable2 pending = prepared.h().k(new ConsumerWrapper(logger, 25));
+            Observable2 pending = prepared.h().k(new FunctionAdapter(logger, 25));
             prepared = new YN(pending);
         }
 
@@ -508,8 +508,8 @@ public final class SearchRepository implements SearchEngine {
     public final Observable2 wrapResult(Observable2 request) {
         Cor3RequestBuilder builder = this.api;
         // The builder's consumer sees each emission before ResultHandler in mode 0 maps it. The
-        // streamed searches use mode 1 through MapperWrapper instead.
-        Observable2 tracked = request.doOnNext(new ConsumerWrapper(builder, 13));
+        // streamed searches use mode 1 through FunctionAdapter kind 8 instead.
+        Observable2 tracked = request.doOnNext(new FunctionAdapter(builder, 13));
         ResultHandler handler = new ResultHandler(this, 0);
         return tracked.map(new FunctionAdapter(handler, 2));
     }
@@ -525,10 +525,10 @@ public final class SearchRepository implements SearchEngine {
         // There is no guard and no position update here. The coordinate goes into the call itself.
         Observable2 request = this.requestWithPosition(null, providersTask, builder.requestWith(providerList, Observable2.wrap(builder.observeCall("ReverseGeocoding", coordinate, params))), null, locale);
         ResultHandler handler = new ResultHandler(this, 1);
-        Observable2 mapped = request.map(new MapperWrapper(handler, 8));
+        Observable2 mapped = request.map(new FunctionAdapter(handler, 8));
         MainThreadScheduler initial = MainThreadScheduler.INSTANCE;
         ResultMerger merger = new ResultMerger(2, 17);
-        IM merged = mapped.I(initial, new BiFunctionWrapper(merger, 10));
+        IM merged = mapped.I(initial, new FunctionAdapter(merger, 10));
         return bk.o(new iO(merged, 0));
     }
 
@@ -561,10 +561,10 @@ public final class SearchRepository implements SearchEngine {
         // non-null position sends UpdatePosition first.
         Observable2 result = requestWithDefaults(this, position, providersTask, builder.requestWith(providerList, Observable2.wrap(builder.observeCall("StartFullSearch", query == null ? "" : query, Cor3RequestBuilder.buildParams(options)))), 24);
         ResultHandler handler = new ResultHandler(this, 1);
-        Observable2 mapped = result.map(new MapperWrapper(handler, 8));
+        Observable2 mapped = result.map(new FunctionAdapter(handler, 8));
         MainThreadScheduler initial = MainThreadScheduler.INSTANCE;
         ResultMerger merger = new ResultMerger(2, 18);
-        return mapped.I(initial, new BiFunctionWrapper(merger, 10));
+        return mapped.I(initial, new FunctionAdapter(merger, 10));
     }
 
     public final IM startNearbySearch(AddressText position, List categoryNames, String query, int poiCount, Integer limit, Set filters) {
@@ -578,10 +578,10 @@ public final class SearchRepository implements SearchEngine {
         PoiQueryOptions options = new PoiQueryOptions(limit, map, categoryNames, filters, 16);
         Observable2 request = requestWithDefaults(this, position, providersTask, builder.requestWith(providerList, Observable2.wrap(builder.observeCall("StartNearBySearch", query == null ? "" : query, Cor3RequestBuilder.buildParams(options)))), 24);
         ResultHandler handler = new ResultHandler(this, 1);
-        Observable2 mapped = request.map(new MapperWrapper(handler, 8));
+        Observable2 mapped = request.map(new FunctionAdapter(handler, 8));
         MainThreadScheduler initial = MainThreadScheduler.INSTANCE;
         ResultMerger merger = new ResultMerger(2, 20);
-        return mapped.I(initial, new BiFunctionWrapper(merger, 10));
+        return mapped.I(initial, new FunctionAdapter(merger, 10));
     }
 
     public final DispatchTask2 buildLocaleRequest(String localeTag) {
