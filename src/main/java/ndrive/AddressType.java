@@ -7,5 +7,6 @@ public enum AddressType {
     COUNTRY,
     ZIP_CODE,
     STATE,
+    HOUSE_NUMBER,
     COORDINATE
 }

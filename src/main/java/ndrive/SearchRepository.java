@@ -98,7 +98,7 @@ public final class SearchRepository implements SearchEngine {
             AddressText position = new AddressText(((CoordinateSearchResult)result).position);
             AddressType type = AddressType.COORDINATE;
             Float score = ((CoordinateSearchResult)result).score;
-            flowable = Observable2.just(new CoordinateItem(((CoordinateSearchResult)result).id, ((CoordinateSearchResult)result).name, label, type, ((CoordinateSearchResult)result).address, ((CoordinateSearchResult)result).tags, ((CoordinateSearchResult)result).city, ((CoordinateSearchResult)result).region, null, sourceId, 9, null, position, score, 4864));
+            flowable = Observable2.just(new ResponseData(((CoordinateSearchResult)result).id, ((CoordinateSearchResult)result).name, label, type, ((CoordinateSearchResult)result).address, ((CoordinateSearchResult)result).tags, ((CoordinateSearchResult)result).city, ((CoordinateSearchResult)result).region, null, sourceId, 9, null, position, score, 4864));
         } else if (result instanceof CountrySearchResult) {
             String city = ((CountrySearchResult)result).city;
             Long sourceId = ((CountrySearchResult)result).sourceId;
@@ -109,7 +109,7 @@ public final class SearchRepository implements SearchEngine {
             String id = ((CountrySearchResult)result).id;
             String name = ((CountrySearchResult)result).name;
             String region = ((CountrySearchResult)result).region;
-            flowable = Observable2.just(new CountryItem(id, name, name, type, null, null, city, region, null, sourceId, 7, null, position, score, 4912));
+            flowable = Observable2.just(new ResponseData(id, name, name, type, null, null, city, region, null, sourceId, 7, null, position, score, 4912));
         } else if (result instanceof HouseNumberSearchResult) {
             String city = ((HouseNumberSearchResult)result).city;
             Long sourceId = ((HouseNumberSearchResult)result).sourceId;
@@ -171,7 +171,7 @@ public final class SearchRepository implements SearchEngine {
             String address = ((ZipCodeSearchResult)result).address;
             List tags = ((ZipCodeSearchResult)result).tags;
             String city = ((ZipCodeSearchResult)result).city;
-            flowable = Observable2.just(new ZipCodeItem(id, name, name, type, address, tags, region, city, null, sourceId, 8, null, position, score, 4864));
+            flowable = Observable2.just(new ResponseData(id, name, name, type, address, tags, region, city, null, sourceId, 8, null, position, score, 4864));
         } else if (result instanceof StateSearchResult) {
             Long sourceId = ((StateSearchResult)result).sourceId;
             Coordinate coordinate = ((StateSearchResult)result).position;
@@ -183,7 +183,7 @@ public final class SearchRepository implements SearchEngine {
             List tags = ((StateSearchResult)result).tags;
             String city = ((StateSearchResult)result).city;
             String region = ((StateSearchResult)result).region;
-            flowable = Observable2.just(new StateItem(id, name, name, type, null, tags, city, region, null, sourceId, 10, null, position, score, 4880));
+            flowable = Observable2.just(new ResponseData(id, name, name, type, null, tags, city, region, null, sourceId, 10, null, position, score, 4880));
         } else if (result instanceof RoadSearchResult) {
             String city = ((RoadSearchResult)result).city;
             Long sourceId = ((RoadSearchResult)result).sourceId;
@@ -197,7 +197,7 @@ public final class SearchRepository implements SearchEngine {
             List tags = ((RoadSearchResult)result).tags;
             String roadNumber = ((RoadSearchResult)result).roadNumber;
             String roadName = ((RoadSearchResult)result).roadName;
-            flowable = Observable2.just(new RoadItem(id, name, name, type, address, tags, city, roadNumber, roadName, sourceId, 2, null, position, score, 4608));
+            flowable = Observable2.just(new ResponseData(id, name, name, type, address, tags, city, roadNumber, roadName, sourceId, 2, null, position, score, 4608));
         } else if (result instanceof IdSearchResult) {
             String id = ((IdSearchResult)result).id;
             // Looks up the id in the current session items rather than asking the API.
