@@ -248,7 +248,7 @@ public final class SearchRepository implements SearchEngine {
                 // so the locale is sent before GetPoiDetails.
                 DispatchTask2 task = new DispatchTask2(signal, 0, localeTask);
 
-                PoiDetailsCallable loader = new PoiDetailsCallable(this, 2, item.detailsSource);
+                MultiTaskCallable loader = new MultiTaskCallable(this, 2, item.detailsSource);
                 hN callable = new hN(loader, 0);
                 WO cached = new WO(callable, 0);
 
