@@ -204,7 +204,7 @@ class ActionDispatcher2 : NativeAdLoadListener, Observer2, ObservableFactory2, A
     override fun onLoadFailure(error: String?) {
         // A RemoteException from the callback is logged and swallowed, so this path never throws.
         try {
-            (source as MediationCallback).onAdLoadError(zze(0, error, "undefined", null, null))
+            (source as MediationCallback).onFailureWithError(zze(0, error, "undefined", null, null))
         } catch (e: RemoteException) {
             AdsLogger.logWarning("", e)
         }
@@ -218,7 +218,7 @@ class ActionDispatcher2 : NativeAdLoadListener, Observer2, ObservableFactory2, A
 
     override fun onLoadFailure(error: ServiceClient) {
         try {
-            (source as MediationCallback).onAdLoadError(error.toAdError())
+            (source as MediationCallback).onFailureWithError(error.toAdError())
         } catch (e: RemoteException) {
             AdsLogger.logWarning("", e)
         }
@@ -253,7 +253,7 @@ class ActionDispatcher2 : NativeAdLoadListener, Observer2, ObservableFactory2, A
             AdsLogger.logError("Adapter incorrectly returned a null ad. The onFailure() callback should be called if an adapter fails to load an ad.")
             bridge = null
             try {
-                callback.onLoadFailureMessage("Adapter returned null.")
+                callback.onFailure("Adapter returned null.")
             } catch (e: RemoteException) {
                 AdsLogger.logWarning("", e)
             }
@@ -364,9 +364,9 @@ class ActionDispatcher2 : NativeAdLoadListener, Observer2, ObservableFactory2, A
         val contextFactory = InstanceFactory2.create(context)
         val applicationProvider = component.applicationProvider
         val requestProvider = AdRequestProvider(contextFactory, applicationProvider, component.clockProvider)
-        val indexedProvider = CachedProvider.of(IndexedProvider(applicationProvider, 22))
-        val clockProvider = CachedProvider.of(StaticProviders.DEFAULT_CLOCK)
-        val loaderProvider = CachedProvider.of(
+        val indexedProvider = CachingProvider.of(IndexedProvider(applicationProvider, 22))
+        val clockProvider = CachingProvider.of(StaticProviders.DEFAULT_CLOCK)
+        val loaderProvider = CachingProvider.of(
             SignalLoaderProvider(
                 contextFactory,
                 component.executorProvider,
@@ -379,7 +379,7 @@ class ActionDispatcher2 : NativeAdLoadListener, Observer2, ObservableFactory2, A
         )
         // loaderProvider, indexedProvider and clockProvider are the same objects handed to both
         // source and holder.
-        this.source = CachedProvider.of(
+        this.source = CachingProvider.of(
             SignalSourceProvider(
                 loaderProvider,
                 indexedProvider,
@@ -388,7 +388,7 @@ class ActionDispatcher2 : NativeAdLoadListener, Observer2, ObservableFactory2, A
             )
         )
         val nameFactory = InstanceFactory2.createNullable(str)
-        this.holder = CachedProvider.of(
+        this.holder = CachingProvider.of(
             AdLoaderProvider(
                 nameFactory,
                 loaderProvider,
