@@ -27,7 +27,7 @@ public final class ShowPlacesInRectAction implements ZeroArgFunction {
         if (kind == 0) {
             map.nativeMap.tryCall("ShowResultsInRect", places, area);
         } else {
-            map.nativeMap.tryCall("ShowAddressInRect", places, area);
+            map.nativeMap.tryCall("ShowAddressInRect", ((AddressText) places).toArgument(), area);
         }
         return null;
     }

@@ -23,8 +23,11 @@ import java.util.concurrent.LinkedBlockingQueue;
  * ConfigParser reads them back) and answers on its own thread with lines "id,D,payload" (data,
  * for streamed answers) and a last "id,S,status [payload]" (a single answer rides on it). Search, nearby, details and reverse geocoding work over the
  * small place list places.tsv next to this file; routes are straight lines between the given
- * points; user indexes (favourites, recents) are kept in the index file LoadIndex names. Map drawing, camera and other
- * commands with nothing to compute are accepted and answered kErrNone.
+ * points; user indexes (favourites, recents) are kept in the index file LoadIndex names. The map
+ * keeps a camera (position, zoom, rotation, tilt) that its camera commands move and
+ * GetCameraAttributes reports; its event observers hear the changes they enabled; PickItineraries
+ * names the itineraries drawn near a pixel; highlights are kept. Drawing and other commands with
+ * nothing to compute are accepted and answered kErrNone.
  */
 final class Cor3Engine implements Runnable {
     static final String NONE = "kErrNone";
@@ -170,13 +173,18 @@ final class Cor3Engine implements Runnable {
             destroyed.remove(child);
             Map<String, Object> props = new HashMap<>();
             props.put("#kind", method.substring(6));
+            props.put("#args", new ArrayList<>(args.subList(1, args.size())));
             objects.put(child, props);
             reply.status(NONE);
             return;
         }
         if (method.startsWith("Destroy")) {
             String child = path + "." + stringOf(args.get(0));
-            objects.remove(child);
+            Map<String, Object> gone = objects.remove(child);
+            if (gone != null && gone.get("#stream") instanceof Long) {
+                // an open event stream ends with its object
+                new Reply((Long) gone.get("#stream"), reply.out).status(NONE);
+            }
             destroyed.add(child);
             reply.status(NONE);
             return;
@@ -186,6 +194,9 @@ final class Cor3Engine implements Runnable {
                 for (Object arg : args) {
                     if (arg instanceof Map) {
                         self.putAll(castMap(arg));
+                        if (castMap(arg).containsKey("style_type")) {
+                            cameraMoved(path, reply, "style_type");
+                        }
                     }
                 }
                 reply.status(NONE);
@@ -247,17 +258,270 @@ final class Cor3Engine implements Runnable {
                 reply.status(NONE);
                 return;
             case "GetCameraAttributes":
-                Map<String, Object> camera = new LinkedHashMap<>();
+                Map<String, Object> attributes = new LinkedHashMap<>();
                 for (Map.Entry<String, Object> e : self.entrySet()) {
                     if (!e.getKey().startsWith("#")) {
-                        camera.put(e.getKey(), e.getValue());
+                        attributes.put(e.getKey(), e.getValue());
                     }
                 }
-                reply.status(NONE, camera);
+                attributes.putAll(camera(self));
+                reply.status(NONE, attributes);
                 return;
+            case "Rotate":
+            case "RotateOn":
+                camera(self).put("rotation", ((Number) args.get(0)).doubleValue());
+                cameraMoved(path, reply, "rotation");
+                reply.status(NONE);
+                return;
+            case "Tilt":
+                double tilt = ((Number) args.get(0)).doubleValue();
+                camera(self).put("tilt", tilt);
+                camera(self).put("perspective_3d", tilt > 0);
+                cameraMoved(path, reply, "tilt");
+                reply.status(NONE);
+                return;
+            case "ZoomOn": {
+                // The point under the pixel stays where it is while the zoom changes.
+                double[] pixel = {((Number) args.get(1)).doubleValue(), ((Number) args.get(2)).doubleValue()};
+                double[] fixed = toPoint(self, pixel);
+                setZoom(self, ((Number) args.get(0)).doubleValue());
+                double[] moved = toPoint(self, pixel);
+                double[] centre = pointOf(camera(self).get("position"));
+                camera(self).put("position", point(centre[0] + fixed[0] - moved[0], centre[1] + fixed[1] - moved[1]));
+                cameraMoved(path, reply, "position", "zoom_level");
+                reply.status(NONE);
+                return;
+            }
+            case "ZoomToWorldOverview":
+                camera(self).put("position", point(0, 0));
+                setZoom(self, zoomFor(0, 40075016.0 / screen(self)[0]));
+                cameraMoved(path, reply, "position", "zoom_level");
+                reply.status(NONE);
+                return;
+            case "ShowResultsInRect": {
+                List<double[]> points = new ArrayList<>();
+                for (Object name : castList(args.get(0))) {
+                    for (Place p : places) {
+                        if (p.id.equals(stringOf(name)) || fold(p.name).equals(fold(stringOf(name)))) {
+                            points.add(new double[]{p.lat, p.lon});
+                        }
+                    }
+                }
+                if (points.isEmpty()) {
+                    reply.error("kErrNotFound", String.valueOf(args.get(0)));
+                    return;
+                }
+                fit(self, points, castList(args.get(1)));
+                cameraMoved(path, reply, "position", "zoom_level");
+                reply.status(NONE);
+                return;
+            }
+            case "ShowAddressInRect": {
+                List<double[]> points = new ArrayList<>();
+                collectPoints(args.get(0), points);
+                if (points.isEmpty()) {
+                    reply.error("kErrInvalidArguments", "ShowAddressInRect needs a point");
+                    return;
+                }
+                fit(self, points, castList(args.get(1)));
+                cameraMoved(path, reply, "position", "zoom_level");
+                reply.status(NONE);
+                return;
+            }
+            case "HighlightResults":
+            case "HighlightAddresses":
+                // The places are kept as highlighted; drawing them is the renderer's part.
+                List<Object> highlights = new ArrayList<>(castList(self.get("#highlights") == null ? new ArrayList<>() : self.get("#highlights")));
+                highlights.addAll(castList(args.get(0)));
+                self.put("#highlights", highlights);
+                reply.status(NONE);
+                return;
+            case "ClearHighlights":
+                self.remove("#highlights");
+                reply.status(NONE);
+                return;
+            case "PickItineraries":
+                reply.status(NONE, pickItineraries(path, self, castList(args.get(0))));
+                return;
+            case "SetEnabledEvents": {
+                Set<String> enabled = enabledEvents(self);
+                for (Map.Entry<String, Object> e : castMap(args.get(0)).entrySet()) {
+                    if (Boolean.TRUE.equals(e.getValue())) {
+                        enabled.add(e.getKey());
+                    } else {
+                        enabled.remove(e.getKey());
+                    }
+                }
+                reply.status(NONE);
+                return;
+            }
             default:
                 // Drawing, camera, logging and other commands: nothing to compute here.
                 reply.status(NONE);
+        }
+    }
+
+    // ---- camera ----
+
+    /** The map's camera; a new map looks at 0,0 from zoom 2, north up, flat. */
+    Map<String, Object> camera(Map<String, Object> map) {
+        Object camera = map.get("#camera");
+        if (camera == null) {
+            Map<String, Object> initial = new LinkedHashMap<>();
+            initial.put("position", point(0, 0));
+            initial.put("rotation", 0.0);
+            initial.put("tilt", 0.0);
+            initial.put("perspective_3d", false);
+            initial.put("animations_running", false);
+            map.put("#camera", initial);
+            setZoom(map, 2);
+            camera = initial;
+        }
+        return castMap(camera);
+    }
+
+    /** Sets the zoom level with the scale it gives (metres a pixel at the camera's latitude). */
+    void setZoom(Map<String, Object> map, double zoom) {
+        Map<String, Object> camera = camera(map);
+        zoom = Math.max(0, Math.min(20, zoom));
+        camera.put("zoom", zoom);
+        camera.put("scale_level", (long) Math.floor(zoom));
+        camera.put("meter_pixel_scale", metresPerPixel(pointOf(camera.get("position"))[0], zoom));
+    }
+
+    static double metresPerPixel(double latitude, double zoom) {
+        return 156543.03392 * Math.cos(Math.toRadians(latitude)) / Math.pow(2, zoom);
+    }
+
+    static double zoomFor(double latitude, double metresPerPixel) {
+        return Math.log(156543.03392 * Math.cos(Math.toRadians(latitude)) / metresPerPixel) / Math.log(2);
+    }
+
+    /** Width and height of the map, from the rectangle it was created with. */
+    static double[] screen(Map<String, Object> map) {
+        Object args = map.get("#args");
+        if (args instanceof List && !((List<?>) args).isEmpty() && ((List<?>) args).get(0) instanceof List) {
+            List<?> rect = (List<?>) ((List<?>) args).get(0);
+            if (rect.size() == 4) {
+                double w = ((Number) rect.get(2)).doubleValue() - ((Number) rect.get(0)).doubleValue();
+                double h = ((Number) rect.get(3)).doubleValue() - ((Number) rect.get(1)).doubleValue();
+                if (w > 0 && h > 0) {
+                    return new double[]{w, h};
+                }
+            }
+        }
+        return new double[]{1024, 1024};
+    }
+
+    /** The point under a pixel of the map (the camera's position at the centre; north up, flat). */
+    double[] toPoint(Map<String, Object> map, double[] pixel) {
+        Map<String, Object> camera = camera(map);
+        double[] centre = pointOf(camera.get("position"));
+        double[] size = screen(map);
+        double mpp = ((Number) camera.get("meter_pixel_scale")).doubleValue();
+        double east = (pixel[0] - size[0] / 2) * mpp;
+        double north = (size[1] / 2 - pixel[1]) * mpp;
+        return new double[]{centre[0] + north / 111320.0,
+                centre[1] + east / (111320.0 * Math.max(0.01, Math.cos(Math.toRadians(centre[0]))))};
+    }
+
+    /** Moves the camera so the points fit in the rectangle [left, top, right, bottom] of the map. */
+    void fit(Map<String, Object> map, List<double[]> points, List<Object> rect) {
+        double minLat = 90, maxLat = -90, minLon = 180, maxLon = -180;
+        for (double[] p : points) {
+            minLat = Math.min(minLat, p[0]);
+            maxLat = Math.max(maxLat, p[0]);
+            minLon = Math.min(minLon, p[1]);
+            maxLon = Math.max(maxLon, p[1]);
+        }
+        double[] size = screen(map);
+        double left = ((Number) rect.get(0)).doubleValue(), top = ((Number) rect.get(1)).doubleValue();
+        double right = ((Number) rect.get(2)).doubleValue(), bottom = ((Number) rect.get(3)).doubleValue();
+        double lat = (minLat + maxLat) / 2;
+        double width = distance(lat, minLon, lat, maxLon);
+        double height = distance(minLat, minLon, maxLat, minLon);
+        double mpp = Math.max(width / Math.max(1, right - left), height / Math.max(1, bottom - top));
+        Map<String, Object> camera = camera(map);
+        camera.put("position", point(lat, (minLon + maxLon) / 2));
+        // a single place is shown at street level
+        setZoom(map, mpp > 0 ? Math.min(17, zoomFor(lat, mpp)) : 17);
+        // shift the camera so the middle of the points lands in the middle of the rectangle
+        double[] offset = toPoint(map, new double[]{size[0] - (left + right) / 2, size[1] - (top + bottom) / 2});
+        camera.put("position", point(offset[0], offset[1]));
+    }
+
+    /** Names of the itineraries drawn on the map (its itinerary layers) passing within 20 pixels of the pixel. */
+    List<Object> pickItineraries(String mapPath, Map<String, Object> map, List<Object> pixel) {
+        double[] at = toPoint(map, new double[]{((Number) pixel.get(0)).doubleValue(), ((Number) pixel.get(1)).doubleValue()});
+        double tolerance = 20 * ((Number) camera(map).get("meter_pixel_scale")).doubleValue();
+        List<Object> picked = new ArrayList<>();
+        for (Map.Entry<String, Map<String, Object>> e : objects.entrySet()) {
+            Map<String, Object> layer = e.getValue();
+            if (!e.getKey().startsWith(mapPath + ".") || !"ItineraryLayer".equals(layer.get("#kind"))) {
+                continue;
+            }
+            List<Object> layerArgs = castList(layer.get("#args"));
+            String itinerary = layerArgs.isEmpty() ? null : stringOf(layerArgs.get(0));
+            Object shape = itinerary == null || !objects.containsKey(itinerary) ? null : objects.get(itinerary).get("#shape");
+            if (shape == null) {
+                continue;
+            }
+            List<Object> line = castList(shape);
+            for (int i = 1; i < line.size(); i++) {
+                if (segmentDistance(at, pointOf(line.get(i - 1)), pointOf(line.get(i))) <= tolerance) {
+                    picked.add(itinerary.substring(itinerary.lastIndexOf('.') + 1));
+                    break;
+                }
+            }
+        }
+        return picked;
+    }
+
+    /** Metres from p to the segment a-b, on a plane around p. */
+    static double segmentDistance(double[] p, double[] a, double[] b) {
+        double k = 111320.0 * Math.cos(Math.toRadians(p[0]));
+        double ax = (a[1] - p[1]) * k, ay = (a[0] - p[0]) * 111320.0;
+        double bx = (b[1] - p[1]) * k, by = (b[0] - p[0]) * 111320.0;
+        double dx = bx - ax, dy = by - ay;
+        double len = dx * dx + dy * dy;
+        double t = len == 0 ? 0 : Math.max(0, Math.min(1, -(ax * dx + ay * dy) / len));
+        return Math.hypot(ax + t * dx, ay + t * dy);
+    }
+
+    @SuppressWarnings("unchecked")
+    Set<String> enabledEvents(Map<String, Object> observer) {
+        Object enabled = observer.get("#enabled");
+        if (enabled == null) {
+            enabled = new HashSet<String>();
+            observer.put("#enabled", enabled);
+        }
+        return (Set<String>) enabled;
+    }
+
+    /**
+     * Tells the map's event observers that started ("Start") and enabled these event types what
+     * the camera now shows, as {type: .., value: ..} on their open streams.
+     */
+    void cameraMoved(String mapPath, Reply reply, String... changed) {
+        Map<String, Object> camera = camera(object(mapPath));
+        for (Map.Entry<String, Map<String, Object>> e : objects.entrySet()) {
+            Map<String, Object> observer = e.getValue();
+            if (!e.getKey().startsWith(mapPath + ".") || !(observer.get("#stream") instanceof Long)
+                    || !"MapEventObserver".equals(observer.get("#kind"))) {
+                continue;
+            }
+            Reply stream = new Reply((Long) observer.get("#stream"), reply.out);
+            for (String type : changed) {
+                Object value = type.equals("position") ? camera.get("position")
+                        : type.equals("zoom_level") ? camera.get("zoom")
+                        : camera.containsKey(type) ? camera.get(type) : object(mapPath).get(type);
+                if (enabledEvents(observer).contains(type) && value != null) {
+                    Map<String, Object> event = new LinkedHashMap<>();
+                    event.put("type", type);
+                    event.put("value", value);
+                    stream.data(event);
+                }
+            }
         }
     }
 
@@ -635,7 +899,8 @@ final class Cor3Engine implements Runnable {
         List<double[]> points = new ArrayList<>();
         collectPoints(args, points);
         if (points.isEmpty()) {
-            // observers and monitors: the stream stays open, updates would follow
+            // observers and monitors: the stream stays open, updates follow on this id
+            self.put("#stream", reply.id);
             return;
         }
         if (points.size() < 2) {
@@ -670,6 +935,7 @@ final class Cor3Engine implements Runnable {
             shape.add(point(p[0], p[1]));
         }
         route.put("points", shape);
+        self.put("#shape", shape);
         reply.data(route);
         reply.status(NONE);
     }
