@@ -24,7 +24,7 @@ public final class AnalyticsCollector implements AnalyticsListener, EmptyMarker3
     public final Clock clock;
     public boolean pendingPositionDiscontinuity;
 
-    public final Logger3 mediaPeriodQueue;
+    public final MediaPeriodQueueTracker mediaPeriodQueue;
 
     /**
      * Listeners start on the calling thread's looper, or on the main looper if the thread has
@@ -43,7 +43,7 @@ public final class AnalyticsCollector implements AnalyticsListener, EmptyMarker3
         this.window = new Window2();
         // The period queue starts with no media periods and an empty timeline map, so event times
         // fall back to the player's current window until periods are known.
-        Logger3 queue = new Logger3();
+        MediaPeriodQueueTracker queue = new MediaPeriodQueueTracker();
         queue.timelineState = this.period;
         ImmutableListIterator emptyIterator = AbstractImmutableCollection.EMPTY_ITERATOR;
         queue.mediaPeriods = RegularImmutableList.EMPTY;
@@ -62,7 +62,7 @@ public final class AnalyticsCollector implements AnalyticsListener, EmptyMarker3
 
     public final void onPlayerReady() {
         Player player;
-        Logger3 playerState;
+        MediaPeriodQueueTracker playerState;
         RangeKey eventTime;
 
         player = this.player;
@@ -70,7 +70,7 @@ public final class AnalyticsCollector implements AnalyticsListener, EmptyMarker3
         playerState = this.mediaPeriodQueue;
         // The current period is rebuilt from the player before the event time is read, so the
         // event matches the player's state at this moment.
-        playerState.currentPeriod = Logger3.buildState(player, (AbstractImmutableCollection) playerState.mediaPeriods, (TimedValue2) playerState.readingPeriod, (TimelineState) playerState.timelineState);
+        playerState.currentPeriod = MediaPeriodQueueTracker.buildState(player, (AbstractImmutableCollection) playerState.mediaPeriods, (TimedValue2) playerState.readingPeriod, (TimelineState) playerState.timelineState);
         playerState.updateTimeline(player.getCurrentTimeline());
         eventTime = this.getCurrentEventTime();
         this.sendEvent(eventTime, 0, new PlayerListenerEvent(6));
@@ -156,7 +156,7 @@ public final class AnalyticsCollector implements AnalyticsListener, EmptyMarker3
      */
     public final void notifySeekStarted(int pageIndex, long timestamp, long extra)
     {
-        Logger3 periodQueue;
+        MediaPeriodQueueTracker periodQueue;
         TimedValue2 mediaPeriodId;
         RangeKey eventTime;
         UrlCallback callback;
@@ -358,10 +358,10 @@ public final class AnalyticsCollector implements AnalyticsListener, EmptyMarker3
 
         final Player player = this.player;
         player.getClass();
-        final Logger3 state = this.mediaPeriodQueue;
+        final MediaPeriodQueueTracker state = this.mediaPeriodQueue;
         // The current period is recomputed before the event time is read, so the event sees the
         // position after the jump.
-        state.currentPeriod = Logger3.buildState(player, (AbstractImmutableCollection) state.mediaPeriods, (TimedValue2) state.readingPeriod, (TimelineState) state.timelineState);
+        state.currentPeriod = MediaPeriodQueueTracker.buildState(player, (AbstractImmutableCollection) state.mediaPeriods, (TimedValue2) state.readingPeriod, (TimelineState) state.timelineState);
         RangeKey eventTime = this.getCurrentEventTime();
         this.sendEvent(eventTime, 11, new IndexedListenerEvent(eventTime, reason, oldPosition, newPosition));
     }

@@ -12,7 +12,7 @@ public final class ApiClient {
   public ApiClient(HttpClientHolder clientHolder, Analytics config, boolean debug) {
     this.config = config;
     this.debug = debug;
-    DiscoverPayload builder = new DiscoverPayload(4);
+    retrofit2.Retrofit.Builder builder = new retrofit2.Retrofit.Builder();
     builder.client(clientHolder.client);
     builder.addConverterFactory(JsonConverterFactory.create());
     builder.baseUrl("https://www.navapp.example");

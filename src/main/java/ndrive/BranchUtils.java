@@ -90,7 +90,7 @@ public abstract class BranchUtils {
      * split on '&', and each key and value is decoded again.
      */
     public static void processInstallReferrer(Context context, String referrer, long clickTimestamp, long installBeginTimestamp) {
-        Logger3 prefs = Logger3.getInstance(context);
+        PrefHelper prefs = PrefHelper.getInstance(context);
         if (clickTimestamp > 0) {
             prefs.putLong(clickTimestamp, "bnc_referrer_click_ts");
         }

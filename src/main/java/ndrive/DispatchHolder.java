@@ -913,7 +913,7 @@ AccessProvider, Sink, Supplier {
      * Only NamedCall values are resolved, and anything else returns unchanged. A name with no
      * registered group goes to the default group in secondary, which must not be null.
      */
-    public ScriptValue resolveTemplate(DiscoverPayload payload, ScriptValue value) {
+    public ScriptValue resolveTemplate(ScriptScope payload, ScriptValue value) {
         ByteUtils.checkPayload(payload);
 
         if (value instanceof NamedCall) {

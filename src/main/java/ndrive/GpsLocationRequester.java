@@ -8,7 +8,7 @@ import android.os.SystemClock;
 public final class GpsLocationRequester {
    public static final String TAG;
    public static final WdwLogger logger = WdwLogger.INSTANCE;
-   public final Logger3 callback;
+   public final LocationSourceControl callback;
    public final LocationForwarder locationListener;
    public final LocationManager locationManager;
    public HandlerThread requestHandlerThread;
@@ -18,7 +18,7 @@ public final class GpsLocationRequester {
       TAG = GpsLocationRequester.class.getSimpleName();
    }
 
-   public GpsLocationRequester(Context context, Logger3 callback) {
+   public GpsLocationRequester(Context context, LocationSourceControl callback) {
       // -1 means nothing has been requested yet, so the first call always registers.
       this.requestedInterval = -1;
       this.locationListener = new LocationForwarder(this, 1);

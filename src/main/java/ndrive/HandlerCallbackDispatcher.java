@@ -18,7 +18,7 @@ import java.util.concurrent.CopyOnWriteArraySet;
 
 /**
  * A single Handler callback for several owners. kind picks the type of target and the message set
- * it handles: 0 ConcatSource, 1 AnimationFrameLoader, 2 DiscoverPayload, 3 SubtitleCoordinator, 4
+ * it handles: 0 ConcatSource, 1 AnimationFrameLoader, 2 SnackbarManager, 3 SubtitleCoordinator, 4
  * ListenerDispatcher, 5 MessengerConnection, any other value ServiceSupervisor. Returning false
  * lets the Handler run its own handleMessage.
  */
@@ -36,7 +36,7 @@ public final class HandlerCallbackDispatcher implements Handler.Callback
 		{
 			return false;
 		}
-		final DiscoverPayload manager = (DiscoverPayload)this.target;
+		final SnackbarManager manager = (SnackbarManager)this.target;
 		final TimedRecord record = (TimedRecord)msg.obj;
 		final Object lock = manager.lock;
 		synchronized(lock)

@@ -99,7 +99,7 @@ public final class JsNumber implements JsValue {
     }
 
     @Override
-    public final JsValue callMethod(String str, DiscoverPayload discoverPayload, ArrayList arrayList) {
+    public final JsValue callMethod(String str, ScriptScope discoverPayload, ArrayList arrayList) {
         // toString is the only callable method. Any other name throws an IllegalArgumentException
         // naming the value and the method.
         if ("toString".equals(str)) {

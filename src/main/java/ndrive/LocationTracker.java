@@ -13,7 +13,7 @@ import java.util.UUID;
 public final class LocationTracker {
     public static final WdwLogger LOGGER = WdwLogger.INSTANCE;
     public static final String TAG = LocationTracker.class.getSimpleName();
-    public Logger3 frequencyControl;
+    public LocationSourceControl frequencyControl;
     public MultiPurposeTask listener;
     public int idleTicks;
     public int state;
@@ -187,7 +187,7 @@ public final class LocationTracker {
         }
         // Without frequencyControl the interval is computed but nothing is applied.
         if (this.frequencyControl != null) {
-            Logger3 logger3 = this.frequencyControl;
+            LocationSourceControl logger3 = this.frequencyControl;
             ((GpsLocationRequester) logger3.requester).setInterval(i);
             OrientationSensorListener orientationSensorListener = (OrientationSensorListener) this.frequencyControl.sensor;
             if (z) {

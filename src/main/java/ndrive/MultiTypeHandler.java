@@ -122,12 +122,12 @@ public final class MultiTypeHandler extends Handler
                                 new Handler(applicationContext.getMainLooper())
                                         .post(new LicenseCheckTask(service, applicationContext, service.pendingIntent));
                             } else {
-                                DownloadInfo[] downloads = db.getDownloads();
+                                ExpansionDownloadInfo[] downloads = db.getDownloads();
                                 // Totals are rebuilt from zero on every pass, so repeated starts
                                 // do not add the same bytes twice.
                                 service.bytesSoFar = 0L;
                                 service.totalLength = 0L;
-                                for (DownloadInfo info : downloads) {
+                                for (ExpansionDownloadInfo info : downloads) {
                                     // a completed download whose file does not check out starts over
                                     if (info.status == 200 && !DownloadHelpers.fileExists(service, info.totalBytes, info.fileName)) {
                                         info.status = 0;
@@ -150,7 +150,7 @@ public final class MultiTypeHandler extends Handler
                                     }
                                 }
                                 boolean allCompleted = true;
-                                for (DownloadInfo info : downloads) {
+                                for (ExpansionDownloadInfo info : downloads) {
                                     long startBytes = info.currentBytes;
                                     if (info.status != 200) {
                                         DownloadThread thread = new DownloadThread(info, service, service.notification);

@@ -17,7 +17,7 @@ import java.util.concurrent.TimeUnit;
 public final class OrientationSensorListener implements SensorEventListener {
     public final Sensor accelerometer;
     public float[] accelerometerValues;
-    public final Logger3 callback;
+    public final LocationSourceControl callback;
     public float[] gyroscopeValues;
     public final Sensor gyroscope;
     public Handler handler;
@@ -35,7 +35,7 @@ public final class OrientationSensorListener implements SensorEventListener {
     public static final WdwLogger log = WdwLogger.INSTANCE;
     public static final String TAG = OrientationSensorListener.class.getSimpleName();
 
-    public OrientationSensorListener(Context context, Logger3 callback) {
+    public OrientationSensorListener(Context context, LocationSourceControl callback) {
         this.sensorManager = (SensorManager) context.getSystemService("sensor");
         // Type 4 is Sensor.TYPE_GYROSCOPE and 1 is TYPE_ACCELEROMETER. Either may be null, and
         // only a warning is logged.

@@ -400,11 +400,11 @@ public class ServiceRegistry implements LazyProvider2, BaseProvider, ResultCallb
      * Returns the value of the last expression, or NULL_VALUE when none are given. Function and
      * closure values are resolved against the given context.
      */
-    public ScriptValue evaluateValues(final DiscoverPayload context, final ScriptExpression... elements) {
+    public ScriptValue evaluateValues(final ScriptScope context, final ScriptExpression... elements) {
         ScriptValue value = ScriptValue.NULL_VALUE;
         for(ScriptExpression element : elements) {
             value = ScriptUtil.toValue(element);
-            ByteUtils.checkPayload(((DiscoverPayload)this.pending));
+            ByteUtils.checkPayload(((ScriptScope)this.pending));
             if(value instanceof ScriptFunction || value instanceof ScriptClosure) {
                 value = ((DispatchHolder)this.entries).resolveTemplate(context, value);
             }
@@ -817,7 +817,7 @@ public class ServiceRegistry implements LazyProvider2, BaseProvider, ResultCallb
                 miscOps.add(OperationType.VAR);
                 dispatchHolder.addGroup(miscGroup);
                 this.entries = dispatchHolder;
-                DiscoverPayload rootScope = new DiscoverPayload(null, dispatchHolder);
+                ScriptScope rootScope = new ScriptScope(null, dispatchHolder);
                 this.pending = rootScope;
                 // storage is a child of the root scope, so definitions made there do not reach the
                 // root.

@@ -32,7 +32,7 @@ public final class StorageCheckFunction extends Lambda implements Invoker {
                 // Not enough free space: report the failure state instead of downloading.
                 if (requiredBytes > new StatFs(storage.path).getAvailableBytes()) {
                     // State 3 with zero progress is emitted and no download step is chained.
-                    result = observableWithOutput.of(new Pair2(request, new DownloadState(3, 0L)));
+                    result = observableWithOutput.of(new Pair2(request, new MapDownloadState(3, 0L)));
                 } else {
                     Observable2 single = observableWithOutput.of(request);
                     StorageCheckStep step = new StorageCheckStep(downloader, 0, request);
@@ -44,11 +44,11 @@ public final class StorageCheckFunction extends Lambda implements Invoker {
                 this.owner.errorReporter.report(error);
                 // The error is reported first; the state is 2 when the network is connected,
                 // otherwise 1.
-                return new DownloadState(this.owner.network.isConnected() ? 2 : 1, 0L);
+                return new MapDownloadState(this.owner.network.isConnected() ? 2 : 1, 0L);
             case 2:
                 Throwable failure = (Throwable) obj;
                 this.owner.errorReporter.report(failure);
-                return new DownloadState(2, 0L);
+                return new MapDownloadState(2, 0L);
             case 3:
                 String uri = (String) obj;
                 // Invalid links return false without reaching the owner.

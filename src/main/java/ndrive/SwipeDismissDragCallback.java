@@ -79,9 +79,9 @@ public final class SwipeDismissDragCallback extends ContinuationIntrinsics {
         if (listener != null) {
             DismissTarget dismissTarget = (DismissTarget) listener.owner;
             if (i == 0) {
-                DiscoverPayload.getInstance().resume(dismissTarget.content);
+                SnackbarManager.getInstance().resume(dismissTarget.content);
             } else if (i == 1 || i == 2) {
-                DiscoverPayload.getInstance().pause(dismissTarget.content);
+                SnackbarManager.getInstance().pause(dismissTarget.content);
             }
         }
     }

@@ -9,9 +9,9 @@ import java.util.Comparator;
  */
 public final class TypedItemComparator implements Comparator {
     public final ScriptFunction resolver;
-    public final DiscoverPayload context;
+    public final ScriptScope context;
 
-    public TypedItemComparator(ScriptFunction resolver, DiscoverPayload context) {
+    public TypedItemComparator(ScriptFunction resolver, ScriptScope context) {
         this.resolver = resolver;
         this.context = context;
     }
