@@ -1,6 +1,7 @@
 package ndrive;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import kotlin.Unit;
@@ -8,7 +9,8 @@ import kotlin.Unit;
 /**
  * Steps of one route request in RoutePlanner.buildRouteRequest; kind picks which. 0 logs the
  * request as it starts, 2 lays the request's points on the main route and emits the visible
- * routes, 3 selects the first route of a result (the main route), 4 turns a result into the
+ * routes once the engine has planned the main route through them (5 reads each line of its
+ * reply), 3 selects the first route of a result (the main route), 4 turns a result into the
  * completed routing state of the request.
  */
 public final class RequestCallback implements Invoker, Reducer {
@@ -53,6 +55,28 @@ public final class RequestCallback implements Invoker, Reducer {
                 }
                 main.waypoints = points;
                 main.visible = true;
+                // The engine plans the main route through the points, in order.
+                List<Coordinate> coordinates = new ArrayList<>();
+                for (SearchResult2 point : points) {
+                    coordinates.add(point.routingCoordinate != null ? point.routingCoordinate : point.getCoordinate());
+                }
+                Observable3 reply = main.itinerary.observeCall("Start", Collections.singletonMap("points", coordinates));
+                return Observable2.wrap(reply).flatMap(new RequestCallback(request, planner, 5));
+            }
+            case 5: {
+                // One reply line of the main route's "Start": the route's summary, then the status.
+                ConfigParser line = (ConfigParser) value;
+                line.ensureSeparator();
+                if (!line.isSequence) {
+                    JsonObjectWrapper route = line.getMap();
+                    RouteSummary summary = new RouteSummary(route.getFloat("distance"), route.getFloat("weight"), route.getFloat("time"),
+                            route.getStringOrDefault("label", ""), Collections.<RouteAvoidance>emptyList());
+                    NavigationSettings.applyRoute((NavigationSettings) planner.routesById.get("main"), summary);
+                    return Observable2.empty();
+                }
+                if (!line.checkErrorNone()) {
+                    return Observable2.error(new Exception(line.identifier));
+                }
                 return Observable2.just(planner.getVisibleRoutes());
             }
             case 3: {
