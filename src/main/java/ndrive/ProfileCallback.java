@@ -29,8 +29,9 @@ public final class ProfileCallback extends Lambda implements Function1, Invoker 
     switch(this.GPS_PORT) {
     case 0:
       {
-        AnimateRequestViewModel request = (AnimateRequestViewModel) o;
-        return this.planner.refreshRoutes();
+        RoutingState request = (RoutingState) o;
+        this.planner.refreshRoutes();
+        return Observable2.empty();
       }
     case 1:
       {
@@ -57,46 +58,46 @@ public final class ProfileCallback extends Lambda implements Function1, Invoker 
       }
     case 3:
       {
-        AnimateRequestViewModel request = (AnimateRequestViewModel) o;
+        Object request = o;
         RoutePlanner planner = this.planner;
         // Setup runs at most once per planner, because both the check and the flag are under the
         // planner's monitor.
         synchronized(planner) {
           if(!planner.isInitialized) {
-            PathNode node = planner.lastRequest;
+            PathNode node = planner.secondaryRoot;
             Boolean enabled;
             ProfileOptions profileOptions = new ProfileOptions(1, enabled = Boolean.TRUE, enabled, enabled, enabled);
-            // This throws NullPointerException when lastRequest is null, before any profile is
+            // This throws NullPointerException when secondaryRoot is null, before any profile is
             // created.
             node.getClass();
             node.tryCall("CreateProfile", new Cor3Value("route_profile"), GlobalUtils1.toArguments(profileOptions));
-            planner.routeSource = new ProfileHandle(node, "route_profile", node.cancel);
-            NavigationSettings main = planner.createRoute("main");
-            planner.lastState = main;
-            planner.ROUTE_SERVICE.put(main.routeId, main);
+            planner.routeSource = new ProfileHandle(node, "route_profile", node.transport);
+            NavigationSettings main = planner.createItinerary("main");
+            planner.selectedRoute = main;
+            planner.routesById.put(main.routeId, main);
             // index is incremented before it is used, so the alternatives are alternative_1 and
             // alternative_2. With main, that makes three routes.
             int index = 0;
             while(index < 2) {
               index++;
-              NavigationSettings alternative = planner.createRoute("alternative_" + index);
-              planner.ROUTE_SERVICE.put(alternative.routeId, alternative);
+              NavigationSettings alternative = planner.createItinerary("alternative_" + index);
+              planner.routesById.put(alternative.routeId, alternative);
             }
-            // Each route is then marked selected exactly when it equals lastState, which here is
+            // Each route is then marked selected exactly when it equals selectedRoute, which here is
             // main.
-            NavigationSettings selected = planner.options = planner.lastState;
-            planner.activeRoute.publish(selected);
-            for (NavigationSettings route : (Collection<NavigationSettings>) planner.ROUTE_SERVICE.values()) {
-              route.setSelected(AwayAnimator.areEqual(route, planner.lastState));
+            NavigationSettings selected = planner.activeRoute = planner.selectedRoute;
+            planner.selectedRouteSubject.onNext(selected);
+            for (NavigationSettings route : (Collection<NavigationSettings>) planner.routesById.values()) {
+              route.setSelected(StringUtils2.areEqual(route, planner.selectedRoute));
             }
             // The flag is set before the update streams are subscribed, so later calls skip setup
             // even if subscribing fails.
             planner.isInitialized = true;
-            Iterable routes = (Iterable) planner.ROUTE_SERVICE.values();
+            Iterable routes = (Iterable) planner.routesById.values();
             ArrayList updatesList = new ArrayList<>(CollectionUtils3.collectionSizeOrDefault(routes));
             for (NavigationSettings route : (Iterable<NavigationSettings>) routes) {
               RouteUpdates updates = route.updates;
-              MapLayer layer = planner.mapLayer;
+              MonitorRequest layer = planner.monitorRequest;
               if(layer == null) {
                 layer = null;
               }
@@ -128,7 +129,7 @@ public final class ProfileCallback extends Lambda implements Function1, Invoker 
     case 5:
       {
         Boolean navigating = (Boolean) o;
-        RoutingSource routing = this.planner.layer;
+        LocationSource routing = this.planner.locationSource;
         // A null Boolean throws NullPointerException on unboxing. true selects NAVIGATION and
         // false selects FREEROAD.
         LocationMode mode = navigating.booleanValue() ? LocationMode.NAVIGATION : LocationMode.FREEROAD;
@@ -138,30 +139,30 @@ public final class ProfileCallback extends Lambda implements Function1, Invoker 
     case 6:
       {
         Unit unit = (Unit) o;
-        PathNode current = this.planner.mapLayer;
-        // Throws when the map layer has not been set yet
-        return (current != null ? current : fallback).command("SkipToNextItineraryCheckpoint").runOn(Schedulers.background);
+        PathNode current = this.planner.monitorRequest;
+        // Throws when the navigation monitor has not been set yet
+        return Observable2.wrap((current != null ? current : fallback).observeCall("SkipToNextItineraryCheckpoint"));
       }
     case 7:
       {
         Throwable error = (Throwable) o;
         RoutePlanner planner = this.planner;
-        // On error, the manual position and destination are cleared before resetState().
+        // On error, the manual position and destination are cleared before the routing state goes back to its start.
         planner.setManualPosition(null);
         planner.destinationPoint = null;
-        planner.resetState();
+        planner.routingStateSubject.onNext(RoutingStates.INITIAL);
         return Unit.INSTANCE;
       }
     case 8:
       {
-        AnimateRequestViewModel request = (AnimateRequestViewModel) o;
-        this.planner.progress.publish(request);
+        RoutingState request = (RoutingState) o;
+        this.planner.routingStateSubject.onNext(request);
         return Unit.INSTANCE;
       }
     case 9:
       {
         Subscription subscription = (Subscription) o;
-        this.planner.loadingState.publish(Boolean.FALSE);
+        this.planner.stopped.onNext(Boolean.FALSE);
         return Unit.INSTANCE;
       }
     case 10:
@@ -172,7 +173,7 @@ public final class ProfileCallback extends Lambda implements Function1, Invoker 
       }
     default:
       {
-        AnimateRequestViewModel request = (AnimateRequestViewModel) o;
+        RoutingState request = (RoutingState) o;
         this.planner.logger.debug("clearItineraries %s", request);
         return Unit.INSTANCE;
       }

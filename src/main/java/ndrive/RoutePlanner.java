@@ -19,6 +19,9 @@ public final class RoutePlanner implements RouteModel {
     public SearchResult2 destinationPoint;
     public SearchResult2 manualPoint;
     public PathNode secondaryRoot;
+    /** The engine's routing profile, created with the routes on the first request. */
+    public PathNode routeSource;
+    public boolean isInitialized;
     public NavigationSettings activeRoute;
     public NavigationSettings selectedRoute;
     public boolean zoomEnabled;
