@@ -1,12 +1,13 @@
 package ndrive;
 
+import com.sysator.ui.navigation.NavigationFragment;
 import com.sysator.ui.onboard.OnboardMapSelectorPresenter;
 
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-public final class MultiFunction3 implements Reducer, Mapper, Predicate {
+public final class MultiFunction3 implements Reducer, Supplier2, PairCallback, Mapper, Predicate {
     public final int mode;
 
     public MultiFunction3(final int n) {
@@ -19,6 +20,7 @@ public final class MultiFunction3 implements Reducer, Mapper, Predicate {
         if (mode >= 13 && mode != 22 && mode != 23) {
             return map(o);
         }
+        boolean b = false;
         switch (mode) {
             default: {
                 return (List) Operation.AS_LIST.invoke(o);
@@ -45,10 +47,63 @@ public final class MultiFunction3 implements Reducer, Mapper, Predicate {
                 }
                 return Deferred2.of(next);
             }
+            case 11: {
+                final MonitorRequest monitorRequest = (MonitorRequest) o;
+                monitorRequest.executeOrThrow("CreateWarningObserver", new Cor3Value("nearby_school_warning_observer"));
+                return new WarningObserver(monitorRequest, "nearby_school_warning_observer", monitorRequest.transport);
+            }
             case 9: {
                 return ((List) ((Pair2) o).second).isEmpty() ^ true;
             }
+            case 7: {
+                return ((StateItem) o).value;
+            }
+            case 5: {
+                final SearchResultSource[] delegatedProperties = NavigationFragment.delegatedProperties;
+                return !(boolean) o;
+            }
+            case 4: {
+                final SearchResultSource[] delegatedProperties2 = NavigationFragment.delegatedProperties;
+                return !((NavigationViewState) o).enabled;
+            }
+            case 3: {
+                final SearchResultSource[] delegatedProperties3 = NavigationFragment.delegatedProperties;
+                final Pair2 pair4 = (Pair2) o;
+                final Boolean first = (Boolean) pair4.first;
+                final boolean second = (Boolean) pair4.second;
+                b = !first && !second;
+                return b;
+            }
+            case 2: {
+                final SearchResultSource[] delegatedProperties4 = NavigationFragment.delegatedProperties;
+                return ((NavigationViewState) o).enabled;
+            }
+            case 1: {
+                final SearchResultSource[] delegatedProperties5 = NavigationFragment.delegatedProperties;
+                final Pair2 pair5 = (Pair2) o;
+                final Boolean first = (Boolean) pair5.first;
+                final boolean second = (Boolean) pair5.second;
+                b = first && !second;
+                return b;
+            }
+            case 0: {
+                final SearchResultSource[] delegatedProperties6 = NavigationFragment.delegatedProperties;
+                if (((NavigationViewState) o).selection != null) {
+                    b = true;
+                }
+                return b;
+            }
         }
+    }
+
+    @Override
+    public void accept(final Object o, final Object o2) {
+        final ItemListPresenter itemListPresenter = (ItemListPresenter) o;
+        final Result3 result3 = (Result3) o2;
+        itemListPresenter.showItems((List) result3.compute(), result3 instanceof ContentItem);
+    }
+
+    public void onStatus(final StatusUpdate statusUpdate) {
     }
 
     private Object map(final Object o) {
@@ -119,6 +174,12 @@ public final class MultiFunction3 implements Reducer, Mapper, Predicate {
                 final ConfigParser configParser = (ConfigParser) o;
                 configParser.ensureSeparator();
                 return configParser.isSequence ^ true;
+            }
+            case 6: {
+                return Boolean.valueOf(((StateItem) o).state.active);
+            }
+            case 8: {
+                return Boolean.valueOf(((StateItem) o).state.active ^ true);
             }
         }
     }

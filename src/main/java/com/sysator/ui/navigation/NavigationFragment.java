@@ -141,6 +141,7 @@ public final class NavigationFragment extends PresenterFragment<NavigationPresen
   @State(AbstractBundler.class)
   private StateSubject fullscreenProcessor = StateSubject.create(Boolean.FALSE, true);
   // Exposes the current fullscreen state of the processor
+  public static final ndrive.SearchResultSource[] delegatedProperties = {};
   public final StateProperty fullscreenHolder = new StateProperty(fullscreenProcessor, 8);
 
   @Override
