@@ -208,7 +208,7 @@ public class AutomotiveMapViewerFragment extends PresenterFragment<MapViewerPres
         MapViewerPresenter presenter = (MapViewerPresenter) getPresenter();
         presenter.cameraController.resetOrientation();
         presenter.compassMode.onNext(Boolean.TRUE);
-        presenter.map.setCameraMode(CameraAttributes.DEFAULT, true);
+        presenter.map.setCameraMode(ndrive.CameraMode.DEFAULT, true);
     }
 
     @OnClick

@@ -234,7 +234,7 @@ public class AutomotiveNavigationFragment extends PresenterFragment<NavigationPr
         // attributes.
         navigationController.recenter();
         setFullScreen(true);
-        mapPresenter.moveCamera(CameraAttributes.DEFAULT, true);
+        mapPresenter.moveCamera(ndrive.CameraMode.DEFAULT, true);
     }
 
     @Override public final void onCreate(final Bundle savedInstanceState) {

@@ -1,0 +1,37 @@
+package ndrive;
+
+import java.io.Serializable;
+
+/**
+ * The map camera as the engine reports it ("GetCameraAttributes") or as a screen sets it: where it
+ * looks, its bearing (the engine's "rotation"), tilt and zoom. The zoom level and its scale level
+ * travel together; both are absent when the engine gives no zoom. The named camera modes (DEFAULT,
+ * COMPASS, FREE) are CameraMode's.
+ */
+public final class CameraAttributes implements Serializable {
+    public final Object position;
+    public final Float bearing;
+    public final Float tilt;
+    public final ZoomInfo zoom;
+    public final Boolean perspective3d;
+    public final Boolean animationsRunning;
+    public final MapStyle style;
+    public final Float meterPixelScale;
+    public final String debugInfo;
+
+    public CameraAttributes(Object position, Float rotation, Float tilt, Float zoom) {
+        this(rotation, zoom, null, tilt, null, null, null, position, null, null);
+    }
+
+    public CameraAttributes(Float rotation, Float zoom, Integer scaleLevel, Float tilt, Boolean perspective3d, Boolean animationsRunning, MapStyle style, Object position, Float meterPixelScale, String debugInfo) {
+        this.position = position;
+        this.bearing = rotation;
+        this.tilt = tilt;
+        this.zoom = zoom != null ? new ZoomInfo(zoom, scaleLevel) : null;
+        this.perspective3d = perspective3d;
+        this.animationsRunning = animationsRunning;
+        this.style = style;
+        this.meterPixelScale = meterPixelScale;
+        this.debugInfo = debugInfo;
+    }
+}
