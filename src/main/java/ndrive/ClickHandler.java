@@ -7,6 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import com.sysator.automotive.ui.main_menu.MainMenuFragment;
+import com.sysator.ui.common.lists.adapter_delegate.store.StoreSectionAndUpdatesAdapterDelegate;
 import com.sysator.automotive.ui.main_menu.MainMenuPageFragment;
 import com.sysator.automotive.ui.nearby.AutomotiveDiscoverFragment;
 import com.sysator.automotive.ui.nearby.AutomotiveDiscoverSearchFragment;
@@ -153,6 +154,17 @@ public final class ClickHandler implements View.OnClickListener {
                 bundle.putSerializable("ROADBOOK_ENTRIES", new ArrayList((List) arg));
                 bundle.putBoolean("START_DEMO_ON_CREATE", true);
                 presenter.navigator.navigateTo(bundle, RouteSimulationFragment.class);
+                break;
+            }
+            case 23: {
+                // A complete store section's header: "view all" of that section.
+                StoreSectionAndUpdatesAdapterDelegate delegate = (StoreSectionAndUpdatesAdapterDelegate) owner;
+                ((StoreActionListener) delegate.clickListener).onSectionClicked((ResultPayload) arg);
+                break;
+            }
+            case 24: {
+                StoreSectionAndUpdatesAdapterDelegate delegate = (StoreSectionAndUpdatesAdapterDelegate) owner;
+                ((StoreActionListener) delegate.clickListener).onUpdatesClicked((UpdatesItem) arg);
                 break;
             }
             case 14: {

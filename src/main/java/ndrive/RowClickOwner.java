@@ -2,4 +2,5 @@ package ndrive;
 
 /** The screen that hands a "restore purchases" row its click. */
 public interface RowClickOwner {
+    void onRestoreClicked();
 }
