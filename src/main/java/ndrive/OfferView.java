@@ -125,6 +125,33 @@ public class OfferView implements CapabilityMarker {
         clear();
     }
 
+    /** Removes the product from the queue when subscribed to, and gives it back once done. */
+    public final Observable3 uninstall(ProductOffer2 product) {
+        return Observable3.fromCallable(() -> {
+            synchronized (this.products) {
+                for (int i = 0; i < this.products.size(); i++) {
+                    if (this.products.get(i).getId() == product.getId()) {
+                        this.products.remove(i);
+                        break;
+                    }
+                }
+            }
+            this.updates.onNext(product);
+            publishState(null);
+            return product;
+        });
+    }
+
+    /** Hands the offers shown again to their watchers. */
+    public final void refresh() {
+        this.offers.onNext(this.offers.getValue());
+    }
+
+    /** Drops the last error and progress, keeping whether a download is queued. */
+    public final void resetState() {
+        publishState(null);
+    }
+
     public final void prepareUninstall() {
         this.deleteFiles = true;
     }

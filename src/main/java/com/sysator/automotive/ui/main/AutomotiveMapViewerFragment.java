@@ -31,7 +31,7 @@ import ndrive.AppComponent4;
 import ndrive.AppServices2;
 import ndrive.AppSettings;
 import ndrive.ConfigSource;
-import ndrive.CameraAttributes;
+import ndrive.NavMonitorMode;
 import ndrive.ConfigProvider;
 import ndrive.DemoSimulationStream;
 import ndrive.EventConsumer;
@@ -206,9 +206,9 @@ public class AutomotiveMapViewerFragment extends PresenterFragment<MapViewerPres
     public void onCompassClicked() {
         // Reset the orientation first, then enter compass mode, then apply the default camera.
         MapViewerPresenter presenter = (MapViewerPresenter) getPresenter();
-        presenter.cameraController.resetOrientation();
+        presenter.map.resetRotation();
         presenter.compassMode.onNext(Boolean.TRUE);
-        presenter.map.setCameraMode(CameraAttributes.DEFAULT, true);
+        presenter.map.setCameraMode(NavMonitorMode.DEFAULT);
     }
 
     @OnClick
@@ -233,7 +233,7 @@ public class AutomotiveMapViewerFragment extends PresenterFragment<MapViewerPres
         // The factors are reciprocal (1/3 here and 3.0 in onZoomOut), so one zoom in followed by
         // one zoom out gives back the same level. Both zoom around the current centre with the
         // same curve and duration.
-        map.zoomBy(0.33333334F, map.getCenter().x, presenter.map.getCenter().y, AnimationCurve.QUADRATIC_EASE_OUT, 0.5F);
+        map.zoomOn(0.33333334F, map.getMapSize().x, presenter.map.getMapSize().y, AnimationCurve.QUADRATIC_EASE_OUT, 0.5F);
         // A zoom event is emitted after every button zoom.
         presenter.zoomEvents.onNext(null);
     }
@@ -242,7 +242,7 @@ public class AutomotiveMapViewerFragment extends PresenterFragment<MapViewerPres
     public final void onZoomOut() {
         MapViewerPresenter presenter = (MapViewerPresenter) this.getPresenter();
         MapPresenter map = presenter.map;
-        map.zoomBy(3.0F, map.getCenter().x, presenter.map.getCenter().y, AnimationCurve.QUADRATIC_EASE_OUT, 0.5F);
+        map.zoomOn(3.0F, map.getMapSize().x, presenter.map.getMapSize().y, AnimationCurve.QUADRATIC_EASE_OUT, 0.5F);
         presenter.zoomEvents.onNext(null);
     }
 }

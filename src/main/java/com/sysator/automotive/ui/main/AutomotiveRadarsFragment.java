@@ -16,7 +16,7 @@ import ndrive.AlertType;
 import ndrive.ConfigSource;
 import ndrive.DisplayUtils;
 import ndrive.RadarsToggleCallback;
-import ndrive.RadarsView;
+import ndrive.AlertView;
 import ndrive.RxStartupFragment;
 import ndrive.SettingValue;
 import ndrive.SharedHelpers;
@@ -25,7 +25,7 @@ import ndrive.PresenterFragment;
 import ndrive.ThemeUtils;
 
 @PresenterBinding(RxStartupFragment.class)
-public class AutomotiveRadarsFragment extends PresenterFragment<RxStartupFragment> implements RadarsView {
+public class AutomotiveRadarsFragment extends PresenterFragment<RxStartupFragment> implements AlertView {
     @BindView(R.id.radars_container)
     View radarsContainer;
 

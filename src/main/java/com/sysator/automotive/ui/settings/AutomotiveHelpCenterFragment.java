@@ -55,7 +55,7 @@ import ndrive.PresenterBinding;
 import ndrive.PresenterFragment;
 import ndrive.Pair3;
 import ndrive.ResultObservable;
-import ndrive.RowBuilder;
+import ndrive.RowModel;
 import ndrive.SectionHeaderItem;
 import ndrive.ThemeUtils;
 
@@ -122,12 +122,12 @@ public final class AutomotiveHelpCenterFragment extends PresenterFragment<HelpCe
         final List<Object> items = new ArrayList<>(CollectionUtils3.collectionSizeOrDefault(results));
         for (SearchArticle result : (Iterable<SearchArticle>) results)
         {
-            final RowBuilder builder = DetailsAdapterDelegate.createEmptyRow();
+            final RowModel builder = DetailsAdapterDelegate.createEmptyRow();
             builder.title = result.getArticle().getTitle();
             builder.subtitle = result.getSection().getName();
-            builder.highlightText = (String) searchTextProcessor.get();
+            builder.query = (String) searchTextProcessor.get();
             builder.highlightColor = ThemeUtils.resolveColor(requireContext(), R.attr.highlight_text_color);
-            builder.clickListener = new ClickHandler(this, 4, result);
+            builder.clickHandler = new ClickHandler(this, 4, result);
 
             items.add(builder.build());
         }
@@ -145,9 +145,9 @@ public final class AutomotiveHelpCenterFragment extends PresenterFragment<HelpCe
             switch (item.getViewType())
             {
                 case 3:
-                    final RowBuilder articleItem = DetailsAdapterDelegate.createEmptyRow();
+                    final RowModel articleItem = DetailsAdapterDelegate.createEmptyRow();
                     articleItem.title = item.getName();
-                    articleItem.clickListener = new ClickHandler(this, 3, item);
+                    articleItem.clickHandler = new ClickHandler(this, 3, item);
                     adapterItems.add(articleItem.build());
                     break;
                 case 2:

@@ -19,7 +19,7 @@ import ndrive.FeatureFlag;
 import ndrive.PresenterBinding;
 import ndrive.PresenterFragment;
 import ndrive.RadarsToggleCallback;
-import ndrive.RadarsView;
+import ndrive.AlertView;
 import ndrive.RxStartupFragment;
 import ndrive.SharedHelpers;
 import ndrive.ThemeUtils;
@@ -29,7 +29,7 @@ import ndrive.ThemeUtils;
  * visibility changes.
  */
 @PresenterBinding(RxStartupFragment.class)
-public class RadarsFragment extends PresenterFragment<RxStartupFragment> implements RadarsView {
+public class RadarsFragment extends PresenterFragment<RxStartupFragment> implements AlertView {
 
     @BindView(R.id.radars_velocity)
     TextView radarsVelocityText;
