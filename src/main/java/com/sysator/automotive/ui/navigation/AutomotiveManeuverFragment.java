@@ -24,7 +24,7 @@ import ndrive.Maneuver;
 import ndrive.ManeuverInfo;
 import ndrive.ManeuverMode;
 import ndrive.ManeuverModeProvider;
-import ndrive.ManeuverPresenter;
+import ndrive.ManeuverViewModel;
 import ndrive.ManeuverView;
 import ndrive.Observable3;
 import ndrive.PresenterFragment;
@@ -36,7 +36,7 @@ import ndrive.TypedFactory;
  * Shows the next manoeuvre icon, distance, turn number, signpost shields and exit number, using
  * one of two layouts chosen by mode.
  */
-public class AutomotiveManeuverFragment extends PresenterFragment<ManeuverPresenter> implements ManeuverView {
+public class AutomotiveManeuverFragment extends PresenterFragment<ManeuverViewModel> implements ManeuverView {
 	@BindView(R.id.maneuver_distance)
 	TextView maneuverDistance;
 	@BindView(R.id.maneuver_icon)
@@ -136,7 +136,7 @@ public class AutomotiveManeuverFragment extends PresenterFragment<ManeuverPresen
 	}
 	
 	@Override
-	public final void setDistanceText(final String distanceText) {
+	public final void showDistance(final String distanceText) {
 		if (maneuverDistance != null) {
 			maneuverDistance.setText(distanceText);
 		}

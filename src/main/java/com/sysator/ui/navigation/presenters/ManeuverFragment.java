@@ -23,7 +23,7 @@ import ndrive.Maneuver;
 import ndrive.ManeuverInfo;
 import ndrive.ManeuverMode;
 import ndrive.ManeuverModeProvider;
-import ndrive.ManeuverPresenter;
+import ndrive.ManeuverViewModel;
 import ndrive.ManeuverView;
 import ndrive.MapFunction;
 import ndrive.MultiFunction2;
@@ -35,7 +35,7 @@ import ndrive.ViewLayoutSource;
  * The maneuver panel picks one of three layouts from the "argMode" argument. Not every layout has
  * every view, so each show method checks its views for null first.
  */
-public class ManeuverFragment extends PresenterFragment<ManeuverPresenter> implements ManeuverView {
+public class ManeuverFragment extends PresenterFragment<ManeuverViewModel> implements ManeuverView {
     @BindView(R.id.maneuver_distance)
     TextView maneuverDistance;
     @BindView(R.id.maneuver_icon)
