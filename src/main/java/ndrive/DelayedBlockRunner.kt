@@ -1,5 +1,7 @@
 package ndrive
 
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+
 class DelayedBlockRunner(
     private val delayMillis: Long,
     private val block: suspend CoroutineScope2.() -> Unit,
@@ -7,7 +9,7 @@ class DelayedBlockRunner(
 ) {
     suspend fun run(scope: CoroutineScope2): Any? {
         return try {
-            ThemeUtils.withTimeout(delayMillis, block)
+            suspendCoroutineUninterceptedOrReturn { ThemeUtils.withTimeout(delayMillis, block as TwoArgFunction, it) }
         } catch (e: BlockTimeoutException) {
             ScopeChecks.ensureActive(scope.context())
             errorHandler(e)

@@ -10,7 +10,7 @@ public final class MessageSchema2 implements Schema {
 
     public MessageSchema2(MessageLite message) {
         this.factory = ByteUtils.DEFAULT_FACTORY;
-        this.extensionSchema = ResultUtils.DEFAULT_EXTENSIONS;
+        this.extensionSchema = ExtensionSchemas.DEFAULT_EXTENSIONS;
         this.message = message;
     }
 

@@ -129,4 +129,25 @@ public final class SharedHelpers {
             throw new IndexOutOfBoundsException("index: " + index + ", size: " + size);
         }
     }
+
+    /**
+     * The undispatched coroutine that continuation runs under, if any, walking up its caller
+     * frames. The thread context to restore (oldValue) is saved in it; see
+     * UndispatchedFrame.clearThreadContext.
+     */
+    public static UndispatchedFrame findCoroutineFrame(kotlin.coroutines.Continuation continuation,
+            kotlin.coroutines.CoroutineContext context, Object oldValue) {
+        if (!(continuation instanceof kotlin.coroutines.jvm.internal.CoroutineStackFrame)) {
+            return null;
+        }
+        kotlin.coroutines.jvm.internal.CoroutineStackFrame frame =
+                (kotlin.coroutines.jvm.internal.CoroutineStackFrame) continuation;
+        while (frame != null && !(frame instanceof UndispatchedFrame)) {
+            frame = frame.getCallerFrame();
+        }
+        if (frame != null) {
+            ((UndispatchedFrame) frame).saveThreadContext(context, oldValue);
+        }
+        return (UndispatchedFrame) frame;
+    }
 }

@@ -1,5 +1,6 @@
 package ndrive;
 
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 /**
  * Resumes its delegate with a TimeoutFailure when run; timeoutMillis appears in both describe()
@@ -24,6 +25,6 @@ public final class TimeoutTask extends CoroutineBase implements Runnable {
         // Cancels the delegate's continuation before resuming with the failure.
         HandlerHelper.cancel(continuation);
         String message = "Timed out waiting for " + timeoutMillis + " ms";
-        resumeWith(new TimeoutFailure(message, this));
+        resumeWith(ResultKt.createFailure(new TimeoutFailure(message, this)));
     }
 }

@@ -1,0 +1,5 @@
+package ndrive;
+
+/** A header entry of a list; it has no label. */
+public final class HeaderEntry extends ListEntry {
+}
