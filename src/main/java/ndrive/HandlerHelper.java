@@ -14,4 +14,14 @@ public final class HandlerHelper {
     public static WifiManager getWifiManager(Context context) {
         return (WifiManager) context.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
     }
+
+    /**
+     * Cancels continuation where it can be cancelled (a CancellableContinuation, which then
+     * ignores a later resume); any other continuation is left as it is.
+     */
+    public static void cancel(kotlin.coroutines.Continuation continuation) {
+        if (continuation instanceof kotlinx.coroutines.CancellableContinuation) {
+            ((kotlinx.coroutines.CancellableContinuation) continuation).cancel(null);
+        }
+    }
 }
