@@ -87,6 +87,9 @@ public class AppComponent implements AppComponent5 {
         bind(NavigationController.class, navigationController);
         bind(AppExecutor.class, single(AppExecutor::new));
         bind(LocaleController.class, single(LocaleController::new));
+        bind(StatusController.class, single(StatusController::new));
+        bind(SyncController.class, single(SyncController::new));
+        bind(OverlayController.class, single(OverlayController::new));
 
         bind(NotificationFactory.class, single(() -> new NotificationFactory((Context) contextProvider.get())));
         bind(WebViewConfig.class, single(() -> new WebViewConfig(false)));

@@ -4,7 +4,7 @@ package ndrive;
  * The screens' usage reporting: the screen on top, taps worth counting, and errors the screens
  * caught. The analytics service it would feed is outside code, so the reports go to the app's log.
  */
-public final class LocaleController {
+public final class LocaleController implements SessionComponent {
     public ResourceKey currentScreen;
 
     /** The screen now on top (a screen's getTitleConfig). */
@@ -36,5 +36,15 @@ public final class LocaleController {
     /** The user's answer to the drunk-mode consent, as a user property of the reports. */
     public final void setDrunkModeConsent(boolean consent) {
         LoggerFactory.log("Analytics", "drunk mode consent %s", consent);
+    }
+
+    /** The startup step: the reporting has nothing to show, so the flow goes on. */
+    @Override
+    public Observable3 createService(TagInterface tag) {
+        return Observable3.just(Boolean.FALSE);
+    }
+
+    @Override
+    public void release() {
     }
 }

@@ -148,7 +148,7 @@ public class AddressResolutionFragment extends BaseFragment implements Dismissib
         // the fragment lifecycle before subscribing.
         final Observable2 result = Observable2.from(PendingResult.toStream(pendingResult.then(new TaskDispatcher2(resolved, 10)))).scheduleOn(scheduler);
 
-        ((Observable2) lifecycleBinder().bind(result)).subscribe(new ResolutionCallback(this, 0), new ResolutionCallback(this, 1));
+        ((Observable2) createBindingChain().bind(result)).subscribe(new ResolutionCallback(this, 0), new ResolutionCallback(this, 1));
 
         return view;
     }
