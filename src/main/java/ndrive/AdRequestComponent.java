@@ -535,9 +535,9 @@ public final class AdRequestComponent extends AdComponentBase {
         final ImpressionListenerWrapper onAdImpressionAppliedListenerWrapper = (ImpressionListenerWrapper)
                 this.validatorProvider.get();
 
-        // Wrapped with CachedProvider.lazy, so this method itself never calls get() on
+        // Wrapped with CachingProvider.lazy, so this method itself never calls get() on
         // resultHolder.
-        final LazyValue onAdDismissedByUserListenerWrapper = CachedProvider.lazy(this.resultHolder);
+        final LazyValue onAdDismissedByUserListenerWrapper = CachingProvider.lazy(this.resultHolder);
 
         final Executor executor = (Executor) this.appComponent.executorSource.get();
         final RewardSkippedListener adRewardSkippedImpressionListener = (RewardSkippedListener) adContext.entries;

@@ -508,8 +508,8 @@ public final class AppComponent2 {
       AppModule firstPartyModule = this.appModule;
       ContextProvider firstPartyContext = firstPartyModule.contextProvider;
       // cachedListener below is built on this cachedContext, not on firstPartyContext directly.
-      CachingProvider cachedContext = CachedProviders.of(new SingleProvider(firstPartyContext, 6));
-      CachingProvider cachedListener = CachedProviders.of(new PairProvider(cachedContext, firstPartyModule.listenerSource, 1));
+      CachingProvider cachedContext = CachingProvider.of(new SingleProvider(firstPartyContext, 6));
+      CachingProvider cachedListener = CachingProvider.of(new PairProvider(cachedContext, firstPartyModule.listenerSource, 1));
       ProviderRef firstPartyDispatcher;
       dispatcherState = ProviderRef.of(new CombinedFactory(firstPartyModule.contextProvider, firstPartyDispatcher = firstPartyModule.dispatcherSource, this.settingsProvider, 1));
       SingleSourceProvider bannerEntry = new SingleSourceProvider(firstPartyModule.bannerSource, 16);

@@ -21,6 +21,12 @@ public final class CachingProvider implements Supplier {
         return new CachingProvider(delegate);
     }
 
+    /** A LazyValue that takes the supplier's instance on its first get() and keeps it. */
+    public static LazyValue lazy(Supplier delegate) {
+        Checks.checkNotNull(delegate);
+        return new LazyValue(delegate::get);
+    }
+
     @Override
     public final Object get() {
         Object result = instance;

@@ -56,7 +56,7 @@ public final class ViewControllerProvider implements Supplier {
     OverlayManager sync = (OverlayManager) ((OverlayModuleFactory) this.overlayModule).module.overlay;
     CommonUtils.checkProvided(sync);
     ActionHandler actionHandler = (ActionHandler) this.actionProvider.get();
-    LazyValue lazyValue = CachedProvider.lazyOf(this.lazySource);
+    LazyValue lazyValue = CachingProvider.lazy(this.lazySource);
     Executor mainThreadExecutor = (Executor) this.executorProvider.get();
     // The host must also be an ActivityHost, or this cast throws ClassCastException.
     ViewController controller = new ViewController(jNState, jOContext, surface, jMView, (ActivityHost) jNView, listener, sync, actionHandler, lazyValue, mainThreadExecutor);
