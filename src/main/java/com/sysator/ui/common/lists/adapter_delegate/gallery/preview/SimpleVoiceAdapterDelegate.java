@@ -11,10 +11,10 @@ import ndrive.DownloadState;
 import ndrive.Pair3;
 import ndrive.RecyclerViewHolder;
 import ndrive.VoiceClickListener;
-import ndrive.VoiceItem;
+import ndrive.VoicePreviewItem;
 
 /**
- * Binds a voice-only preview row from a VoiceItem. The icon and the click action follow the
+ * Binds a voice-only preview row from a VoicePreviewItem. The icon and the click action follow the
  * DownloadState ordinal.
  */
 public final class SimpleVoiceAdapterDelegate extends AdapterDelegate {
@@ -30,7 +30,7 @@ public final class SimpleVoiceAdapterDelegate extends AdapterDelegate {
 	@Override
 	public final void bind(RecyclerViewHolder holder, Object object) {
 		SimpleVoiceAdapterDelegate$VH viewHolder = (SimpleVoiceAdapterDelegate$VH) holder;
-		VoiceItem item = (VoiceItem) object;
+		VoicePreviewItem item = (VoicePreviewItem) object;
 		final Pair3<ContentData, DownloadState> content = item.pair;
 		final ContentData data = content.first;
 		final DownloadState downloadState = content.second;
