@@ -341,7 +341,7 @@ public final class MultiCaseAdapter implements Reducer, ValueCallback2<PlayerLis
                 List list = (List) obj;
                 OffersViewModel offersViewModel = (OffersViewModel) this.owner;
                 Observable3 offers = SharedHelpers.toObservable(((LicenseManager) offersViewModel.api).getErrorStream())
-                        .map(new ConstantFilter(18)).startWith(null).switchMap(new MultiCaseAdapter(offersViewModel, 15, list));
+                        .map(new ConstantFilter(18)).startWith(null).switchMap(new MultiCaseAdapter(offersViewModel, 15, list)::transformResult);
                 TimeUnit unit = TimeUnit.MILLISECONDS;
                 StreamOperator operator = FieldElement.defaultOperator;
                 // Router changes are debounced by 60 ms, and the combined state by a further 120
@@ -449,7 +449,7 @@ public final class MultiCaseAdapter implements Reducer, ValueCallback2<PlayerLis
         ArrayList arrayList3 = new ArrayList<>();
         if (productOffer2 != null && productOffer2.offer != null && !productOffer2.offer.previews.isEmpty()) {
             for (PreviewData preview : (List<PreviewData>) productOffer2.offer.previews) {
-                PreviewItem item = new PreviewItem();
+                ContentData item = new ContentData();
                 item.imageUrl = preview.imageUrl;
                 item.title = preview.title;
                 item.videoUrl = preview.videoUrl;
@@ -460,7 +460,7 @@ public final class MultiCaseAdapter implements Reducer, ValueCallback2<PlayerLis
                 // stateInfo.item takes stateInfo.state instead. The item is freshly created, so in
                 // practice only equals can match.
                 DownloadState downloadState = type == 2 ? DownloadState.NOT_PLAYING : DownloadState.NOT_PLAYABLE;
-                PreviewItem current = stateInfo.item;
+                ContentData current = stateInfo.item;
                 if (item == current || item.equals(current)) {
                     downloadState = stateInfo.state;
                 }

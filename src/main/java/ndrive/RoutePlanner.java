@@ -19,6 +19,9 @@ public final class RoutePlanner implements RouteModel {
     public SearchResult2 destinationPoint;
     public SearchResult2 manualPoint;
     public PathNode secondaryRoot;
+    /** The engine's routing profile, created with the routes on the first request. */
+    public PathNode routeSource;
+    public boolean isInitialized;
     public NavigationSettings activeRoute;
     public NavigationSettings selectedRoute;
     public boolean zoomEnabled;
@@ -138,13 +141,13 @@ public final class RoutePlanner implements RouteModel {
      * routingStateSubject.
      */
     public final Observable2 buildRouteRequest(boolean z) {
-        ConfigProvider source = (ConfigProvider) this.locationSource;
+        LocationService source = (LocationService) this.locationSource;
         AddressText overridePosition;
         // A set override location takes priority over the device position.
         if (source.overrideLocation != null) {
             overridePosition = source.getOverridePosition();
         } else {
-            overridePosition = source.getPosition();
+            overridePosition = source.currentLocation();
         }
         SearchResult2 current = this.currentPoint;
         // An unset start or one following the device location is refreshed from the latest position.
@@ -344,7 +347,7 @@ public final class RoutePlanner implements RouteModel {
     public final void setCurrentPosition(SearchResult2 point) {
         this.manualStart = true;
         if (point == null) {
-            AddressText position = ((ConfigProvider) this.locationSource).getPosition();
+            AddressText position = ((LocationService) this.locationSource).currentLocation();
             point = position != null ? new EmptyWaypoint(position) : null;
         }
         this.currentPoint = point;

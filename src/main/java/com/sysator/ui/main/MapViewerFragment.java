@@ -29,7 +29,7 @@ import ndrive.ActionQueue;
 import ndrive.AppSettings;
 import ndrive.CollectionUtils2;
 import ndrive.CommonUtils;
-import ndrive.ConfigProvider;
+import ndrive.LocationService;
 import ndrive.DashboardOpener;
 import ndrive.ConfigSource;
 import ndrive.FragmentManagerWrapper;
@@ -188,7 +188,7 @@ public final class MapViewerFragment extends PresenterFragment<MapViewerPresente
     } else {
       RoutingSource routingService = mapPresenter.routing;
       // If routing is not ready, opening is queued in pendingActions rather than done now.
-      if (((ConfigProvider) (routingService)).isReady()) {
+      if (((LocationService) (routingService)).lastLocation() != null) {
         mapPresenter.dashboard().set(Boolean.TRUE);
         mapPresenter.setLockMode(LocationLockState.LOCKED);
       } else {
@@ -208,7 +208,7 @@ public final class MapViewerFragment extends PresenterFragment<MapViewerPresente
     super.onStart();
     // The foreground flag is set only while this fragment is on top of the screen stack. onStop
     // clears it whatever the stack holds.
-    if (((FragmentManagerWrapper) screenStack).isOnTop(this)) {
+    if (((FragmentManagerWrapper) fragmentStack).isOnTop(this)) {
       MapViewerPresenter mapPresenter = (MapViewerPresenter) getPresenter();
       // The presenter can be null in either hook, so both check it.
       if (mapPresenter != null) {
@@ -231,7 +231,7 @@ public final class MapViewerFragment extends PresenterFragment<MapViewerPresente
   }
 
   @OnClick public final void onToolbarClicked() {
-    navigator.openSearch(null, true, TransitionMode.ON_TOP);
+    overlayHost.showQuickSearch(null, true, TransitionMode.ON_TOP);
   }
 
   @OnClick public final void onTrafficClicked() {
@@ -270,7 +270,7 @@ public final class MapViewerFragment extends PresenterFragment<MapViewerPresente
 
   @Override
   public final void lockDrawer() {
-    tintToolbarIcons(this,
+    setupToolbarNavigation(this,
             toolbar, R.attr.quick_search_icon_color);
   }
 

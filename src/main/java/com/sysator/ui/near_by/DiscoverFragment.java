@@ -113,7 +113,7 @@ public class DiscoverFragment extends PresenterFragment<DiscoverPresenter> imple
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         this.searchResult = (SearchResult2) getArguments().getSerializable("searchResult");
-        addCreateCallback(new TaskRunnable(this, 7));
+        setPresenterFactory(new TaskRunnable(this, 7));
         super.onCreate(savedInstanceState);
     }
 

@@ -24,7 +24,7 @@ import ndrive.Maneuver;
 import ndrive.ManeuverInfo;
 import ndrive.ManeuverMode;
 import ndrive.ManeuverModeProvider;
-import ndrive.ManeuverPresenter;
+import ndrive.ManeuverViewModel;
 import ndrive.ManeuverView;
 import ndrive.Observable3;
 import ndrive.PresenterFragment;
@@ -36,7 +36,7 @@ import ndrive.TypedFactory;
  * Shows the next manoeuvre icon, distance, turn number, signpost shields and exit number, using
  * one of two layouts chosen by mode.
  */
-public class AutomotiveManeuverFragment extends PresenterFragment<ManeuverPresenter> implements ManeuverView {
+public class AutomotiveManeuverFragment extends PresenterFragment<ManeuverViewModel> implements ManeuverView {
 	@BindView(R.id.maneuver_distance)
 	TextView maneuverDistance;
 	@BindView(R.id.maneuver_icon)
@@ -136,7 +136,7 @@ public class AutomotiveManeuverFragment extends PresenterFragment<ManeuverPresen
 	}
 	
 	@Override
-	public final void setDistanceText(final String distanceText) {
+	public final void showDistance(final String distanceText) {
 		if (maneuverDistance != null) {
 			maneuverDistance.setText(distanceText);
 		}
@@ -200,7 +200,7 @@ public class AutomotiveManeuverFragment extends PresenterFragment<ManeuverPresen
 			Observable3 backgroundSource = source.observeOn(IoSchedulers.get());
 			// startWith an empty Rect makes this source emit at once, so combineLatest produces
 			// output before the first layout pass.
-			Observable3 layoutBoundsObservable = Observable3.fromSource(new RootViewSource(exitNumberContainer, 0)).debounce(MainThreadScheduler.INSTANCE).startWith(new Rect(0, 0, 0, 0)).observeOn(MainThreadScheduler.INSTANCE).map(new TypedFactory(17)).observeOn(MainThreadScheduler.INSTANCE).subscribeOn(FieldElement.getInstance().backgroundScheduler);
+			Observable3 layoutBoundsObservable = Observable3.create(new RootViewSource(exitNumberContainer, 0)).debounce(MainThreadScheduler.INSTANCE).startWith(new Rect(0, 0, 0, 0)).observeOn(MainThreadScheduler.INSTANCE).map(new TypedFactory(17)).observeOn(MainThreadScheduler.INSTANCE).subscribeOn(FieldElement.getInstance().backgroundScheduler);
 			Observable3 mergedObservable = Observable3.combineLatest(backgroundSource, layoutBoundsObservable, new FilterFunction(15));
 			
 			Observable3 boundSource = (Observable3) createBindingChain().bind(mergedObservable);
