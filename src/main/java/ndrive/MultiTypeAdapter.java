@@ -391,7 +391,7 @@ public final class MultiTypeAdapter implements MenuCloseCallback, ScoreFunction,
         AutomotiveRoutePlannerFragment automotiveRoutePlannerFragment = (AutomotiveRoutePlannerFragment) this.delegate;
         if (automotiveRoutePlannerFragment.getView() != null) {
             Observable2 stream = CommonUtils.fromSource(automotiveRoutePlannerFragment.routeController.computeRoute(i, i2)).prepare();
-            ((Observable2) automotiveRoutePlannerFragment.lifecycleBinder().bind(stream)).subscribe(new RoutePlannerListener(this, 2), new ResultPredicate(3));
+            ((Observable2) automotiveRoutePlannerFragment.createBindingChain().bind(stream)).subscribe(new RoutePlannerListener(this, 2), new ResultPredicate(3));
         }
     }
 
