@@ -7,7 +7,7 @@ import com.sysator.libmi9.liblicensing.objects.ProductOffer;
  * One mapper per action code: 0 and 2 fetch offers, 1 and the default classify a Result3, and 3
  * records acknowledgement.
  */
-public final class LicenseCheckFunction implements Mapper {
+public final class LicenseCheckFunction implements Reducer {
 
     // Selects which of the merged mapping functions this instance performs
     public final int action;
@@ -23,7 +23,7 @@ public final class LicenseCheckFunction implements Mapper {
     public final Object apply(Object obj) {
         switch (this.action) {
             case 0:
-                return CH0.a(this.presenter.getProductOffers().map(new SwitchFunction2(3)).flatMap(new SwitchFunction2(4)));
+                return CH0.a(this.presenter.loadProductOffers().map(new SwitchFunction2(3)).flatMap(new SwitchFunction2(4)));
             case 1: {
                 ProductOfferPresenter productOfferPresenter = this.presenter;
                 Result3 result = (Result3) obj;
@@ -64,7 +64,7 @@ public final class LicenseCheckFunction implements Mapper {
             case 2: {
                 ProductOfferPresenter productOfferPresenter2 = this.presenter;
                 // A false input yields DemoSimulationStream(false) without querying offers.
-                return !((Boolean) obj).booleanValue() ? new DemoSimulationStream(false) : CH0.a(productOfferPresenter2.getProductOffers().map(new SwitchFunction2(5)).flatMap(new SwitchFunction2(4)));
+                return !((Boolean) obj).booleanValue() ? new DemoSimulationStream(false) : CH0.a(productOfferPresenter2.loadProductOffers().map(new SwitchFunction2(5)).flatMap(new SwitchFunction2(4)));
             }
             case 3:
                 // This only records the acknowledgement, and the result is always null.
