@@ -121,9 +121,8 @@ public final class ProfileCallback extends Lambda implements Function1, Invoker 
         RoutePlanner planner = this.planner;
         planner.getClass();
         DispatchTask5 task = new DispatchTask5(planner, 14);
-        TaskHandle handle = new AsyncTaskBase(task, 2);
-        Void[] params = new Void[0];
-        ((BackgroundTask) handle.task).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, params);
+        // The reroute waits for the engine's answer, so it runs on the shared pool.
+        AsyncTask.THREAD_POOL_EXECUTOR.execute(task::invoke);
         return Unit.INSTANCE;
       }
     case 5:

@@ -213,13 +213,13 @@ public final class SwitchFunction extends Lambda implements Invoker {
                 if (active != null) {
                     stateSubjects.activeSubject.onNext(active);
                 }
-                Mode mode = stateUpdate.mode;
+                LocationMode mode = stateUpdate.mode;
                 if (mode != null) {
                     stateSubjects.modeSubject.onNext(mode);
                 }
-                Point point = stateUpdate.point;
+                GeoPoint point = stateUpdate.point;
                 if (point != null) {
-                    stateSubjects.pointSubject.onNext(new Coordinate(point));
+                    stateSubjects.pointSubject.onNext(new Coordinate((float) point.latitude, (float) point.longitude));
                 }
                 Number altitude = stateUpdate.altitude;
                 if (altitude != null) {
