@@ -141,6 +141,7 @@ public final class NavigationFragment extends PresenterFragment<NavigationPresen
   @State(AbstractBundler.class)
   private StateSubject fullscreenProcessor = StateSubject.create(Boolean.FALSE, true);
   // Exposes the current fullscreen state of the processor
+  public static final ndrive.SearchResultSource[] delegatedProperties = {};
   public final StateProperty fullscreenHolder = new StateProperty(fullscreenProcessor, 8);
 
   @Override
@@ -346,7 +347,7 @@ public final class NavigationFragment extends PresenterFragment<NavigationPresen
     localeManager.onLocateClick();
     // The compass button enters fullscreen and switches the camera to compass mode.
     setFullscreen(true);
-    subscriptions.applyCameraAttributes(CameraAttributes.COMPASS, true);
+    subscriptions.applyCameraAttributes(ndrive.CameraMode.COMPASS, true);
   }
 
   @Override

@@ -166,7 +166,7 @@ public class CategorySearchFragment extends PresenterFragment<NearbyPresenter> i
                 this.selectedCategory = this.topCategory;
             }
         }
-        addCreateCallback(new TaskRunnable(this, 4));
+        setPresenterFactory(new TaskRunnable(this, 4));
     }
 
     /**
@@ -288,6 +288,6 @@ public class CategorySearchFragment extends PresenterFragment<NearbyPresenter> i
                 .apply(StreamOperators.background)
                 .map(new TypedFunction(6))
                 .apply(UiOperators.mainThread);
-        ((Observable3) lifecycleBinder().bind(results)).skip(TextUtils.isEmpty(this.query) ? 1 : 0).subscribe(new CategorySearchConsumer(this, 1));
+        ((Observable3) createBindingChain().bind(results)).skip(TextUtils.isEmpty(this.query) ? 1 : 0).subscribe(new CategorySearchConsumer(this, 1));
     }
 }

@@ -78,7 +78,7 @@ public class QuickFavouritesSelectFragment extends QuickEditFragment<Favourite, 
             // fragment is gone.
             Observable3 deletion = Observable3.create(new ChainedSource(selected, deleteFunction, 2));
             // On completion the selection is cleared
-            ((Observable3) bindToLifecycle().apply(deletion)).subscribe(
+            ((Observable3) createLifecycleSource().apply(deletion)).subscribe(
                     new StreamCallbacks(16),
                     new StreamCallbacks(17),
                     new ClearSelectionCallback(this, 0));
@@ -108,7 +108,7 @@ public class QuickFavouritesSelectFragment extends QuickEditFragment<Favourite, 
         Observable3 stream = Deferred.from(new DeferredSource(decorated, 3)).toStream();
         // Lifecycle binding is applied before the default transformer, so disposal covers the
         // whole chain that feeds the fragment callback.
-        Observable3 bound = (Observable3) bindToLifecycle().apply(stream);
+        Observable3 bound = (Observable3) createLifecycleSource().apply(stream);
         StreamTransformer transformer = Helpers.defaultTransformer(null);
         ((Observable3) transformer.apply(bound)).doOnNext(new FragmentCallback(this, 10)).subscribe();
     }
@@ -156,7 +156,7 @@ public class QuickFavouritesSelectFragment extends QuickEditFragment<Favourite, 
     public final void onCreate(Bundle savedInstanceState) {
         // The callback is registered before super.onCreate, so it is already in place when the
         // base onCreate runs.
-        registerCallback(new SelectedIdsCallable(this, 0));
+        setPresenterFactory(new SelectedIdsCallable(this, 0));
         super.onCreate(savedInstanceState);
     }
 
