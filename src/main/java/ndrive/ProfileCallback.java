@@ -64,10 +64,10 @@ public final class ProfileCallback extends Lambda implements Function1, Invoker 
         // planner's monitor.
         synchronized(planner) {
           if(!planner.isInitialized) {
-            PathNode node = planner.secondaryRoot;
+            PathNode node = planner.rootNode;
             Boolean enabled;
             ProfileOptions profileOptions = new ProfileOptions(1, enabled = Boolean.TRUE, enabled, enabled, enabled);
-            // This throws NullPointerException when secondaryRoot is null, before any profile is
+            // This throws NullPointerException when rootNode is null, before any profile is
             // created.
             node.getClass();
             node.tryCall("CreateProfile", new Cor3Value("route_profile"), GlobalUtils1.toArguments(profileOptions));

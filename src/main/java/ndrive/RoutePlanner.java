@@ -126,6 +126,8 @@ public final class RoutePlanner implements RouteModel {
     /** Starts planning once: the first routes are computed from the current points. */
     public final void start() {
         this.started = true;
+        // Route requests wait for this first one (see buildRouteRequest).
+        this.routeRequests.onNext(kotlin.Unit.INSTANCE);
         refreshRoutes();
     }
 
