@@ -28,7 +28,7 @@ import ndrive.WarningRow;
 import ndrive.SectionSeparatorRow;
 import ndrive.Pair2;
 import ndrive.ExceptionWithCode;
-import ndrive.WarningAction;
+import ndrive.OnClickDispatcher;
 
 /**
  * Pushes new data into a quick search list. Kind 0 is favourites, kind 1 is recents, and any other
@@ -114,7 +114,7 @@ public final class QuickListUpdateListener implements PairCallback {
                                         warning = new WarningRow(
                                                 fragment.getString(R.string.location_services_permission_warning),
                                                 fragment.getString(R.string.allow_btn),
-                                                new WarningAction(fragment, 0));
+                                                new OnClickDispatcher(fragment, 0));
                                     } else if (status.locationEnabled) {
                                         if (status.position == null) {
                                             warning = new WarningRow(fragment.getString(R.string.navigation_waiting_gps_lbl), null, null);
@@ -125,7 +125,7 @@ public final class QuickListUpdateListener implements PairCallback {
                                         warning = new WarningRow(
                                                 fragment.getString(R.string.location_services_disabled_warning),
                                                 fragment.getString(R.string.enable_btn),
-                                                new WarningAction(fragment, 1));
+                                                new OnClickDispatcher(fragment, 1));
                                     }
                                     if (warning != null) {
                                         warningSections.put(category.ordinal(), true);
