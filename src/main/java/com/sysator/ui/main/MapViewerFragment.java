@@ -265,7 +265,7 @@ public final class MapViewerFragment extends PresenterFragment<MapViewerPresente
   }
 
   @OnClick public final void onWaitingForLocationClicked() {
-    locationPrompt.show(null);
+    notificationsHub.show(null);
   }
 
   @Override
