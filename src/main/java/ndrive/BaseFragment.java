@@ -216,7 +216,7 @@ public abstract class BaseFragment extends Fragment implements VisibilityProvide
 
     public void showDialog(SearchResult2 result) {
         hideKeyboard();
-        overlayHost.openDetailsFromMap(result, TransitionMode.ON_TOP);
+        overlayHost.showDetailsVariant(result, TransitionMode.ON_TOP);
     }
 
     public void onResultReceived(Bundle b) {}

@@ -180,7 +180,7 @@ public class AutomotiveDetailsFragment extends PresenterFragment<DetailsPresente
     @Override
     public final void showDialog(SearchResult2 item) {
         hideKeyboard();
-        overlayHost.openDetailsFromMap(item, TransitionMode.REPLACE);
+        overlayHost.showDetailsVariant(item, TransitionMode.REPLACE);
     }
 
     @Override
