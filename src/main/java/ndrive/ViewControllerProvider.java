@@ -25,10 +25,10 @@ public final class ViewControllerProvider implements Supplier {
    * ViewModuleFactory and HostModuleFactory. Any other provider type fails with ClassCastException
    * only when get() runs.
    */
-  public ViewControllerProvider(NavigationCoreFactory coreFactory, CachedProvider contextProvider, HandleModuleFactory handleModule,
+  public ViewControllerProvider(NavigationCoreFactory coreFactory, CachingProvider contextProvider, HandleModuleFactory handleModule,
                                 Supplier viewModule, Supplier hostModule, ListenerModuleFactory listenerModule,
                                 OverlayModuleFactory overlayModule, Supplier actionProvider, LazySourceFactory lazySource,
-                                CachedProvider executorProvider) {
+                                CachingProvider executorProvider) {
     this.coreFactory = coreFactory;
     this.contextProvider = contextProvider;
     this.handleModule = handleModule;
@@ -56,7 +56,7 @@ public final class ViewControllerProvider implements Supplier {
     OverlayManager sync = (OverlayManager) ((OverlayModuleFactory) this.overlayModule).module.overlay;
     CommonUtils.checkProvided(sync);
     ActionHandler actionHandler = (ActionHandler) this.actionProvider.get();
-    LazyValue lazyValue = CachedProvider.lazyOf(this.lazySource);
+    LazyValue lazyValue = CachingProvider.lazy(this.lazySource);
     Executor mainThreadExecutor = (Executor) this.executorProvider.get();
     // The host must also be an ActivityHost, or this cast throws ClassCastException.
     ViewController controller = new ViewController(jNState, jOContext, surface, jMView, (ActivityHost) jNView, listener, sync, actionHandler, lazyValue, mainThreadExecutor);
