@@ -88,7 +88,7 @@ public class WebViewFragment extends BaseFragment {
             if (first == null) {
                 first = client;
             } else {
-                previous.next = client;
+                previous.delegate = client;
             }
             previous = client;
         }

@@ -53,14 +53,14 @@ import ndrive.LoggerFactory;
 import ndrive.Observable3;
 import ndrive.ObservableFactory2;
 import ndrive.OfferActionListener;
-import ndrive.OfferActivationItem;
+import ndrive.ActivationItem;
 import ndrive.LicenseManager;
 import ndrive.PresenterFragment;
 import ndrive.ErrorHandler;
 import ndrive.ProductOffer2;
 import ndrive.ResourceKey;
 import ndrive.ResultOperators;
-import ndrive.SectionTitleItem;
+import ndrive.SectionItem;
 import ndrive.SourceBridge;
 import ndrive.StopDownloadDialog;
 import ndrive.StoreFunctionAdapter;
@@ -277,11 +277,11 @@ public class StoreOfferDetailsFragment
 
         adapterDelegates.add(new OfferAdapterDelegate(this.soundPlayer, this.metricsReporter, this));
         adapterDelegates.add(new OfferDetailsAdapterDelegate(LabeledText.class, R.layout.offer_product_description_row, 0));
-        OfferActivationAdapterDelegate activation = new OfferActivationAdapterDelegate(R.layout.offer_activation_row, OfferActivationItem.class);
+        OfferActivationAdapterDelegate activation = new OfferActivationAdapterDelegate(R.layout.offer_activation_row, ActivationItem.class);
         // Activation rows report their actions back to this fragment.
         activation.listener = this;
         adapterDelegates.add(activation);
-        adapterDelegates.add(new OfferDetailsAdapterDelegate(SectionTitleItem.class, R.layout.offer_section_title_row, 1));
+        adapterDelegates.add(new OfferDetailsAdapterDelegate(SectionItem.class, R.layout.offer_section_title_row, 1));
         adapterDelegates.add(new GalleryPreviewDelegate(this.soundPlayer, this.backStack, R.layout.preview_thumbnail_row_item));
         adapterDelegates.add(new GalleryAdapterDelegate(this.soundPlayer, this.backStack));
         adapterDelegates.add(new SimpleVoiceAdapterDelegate(R.layout.gallery_thumbnail_only_voice_row_item, VoicePreviewItem.class));
