@@ -10,7 +10,7 @@ import com.sysator.persistence.PreferencesBuilder;
  * config version the user last answered (preferences file and key), and whether the activation is
  * on. Page states, items and activation events go out on its subjects.
  */
-public final class ActivationController {
+public final class ActivationController implements SessionComponent {
     public final Logger4 logger = LoggerFactory.create(this).build();
     public final RemoteConfigRepository configRepository;
     public final ConfigSource userConsent;
@@ -36,5 +36,16 @@ public final class ActivationController {
     public final void setActivated(boolean activated) {
         this.activated = activated;
         activationEvents.accept(Boolean.valueOf(activated));
+    }
+
+    /** The startup step: the activation follows the consent config and the consent; nothing is shown. */
+    @Override
+    public Observable3 createService(TagInterface tag) {
+        setActivated(isEnabled());
+        return Observable3.just(Boolean.FALSE);
+    }
+
+    @Override
+    public void release() {
     }
 }

@@ -34,13 +34,13 @@ import pl.droidsonroids.gif.GifImageView;
 
 public class OnboardSlide5 extends BaseFragment implements PageOffsetListener {
 
-    @BindView View satellites;
-    @BindView GifImageView onboardingGifView;
-    @BindView View layoutLoading;
-    @BindView View layoutError;
-    @BindView View layoutSuccess;
-    @BindView RoundedProgressView progressBar;
-    @BindView TextView mapName;
+    @BindView(R.id.satellites) View satellites;
+    @BindView(R.id.onboarding_gif) GifImageView onboardingGifView;
+    @BindView(R.id.downloading_layout) View layoutLoading;
+    @BindView(R.id.error_layout) View layoutError;
+    @BindView(R.id.success_layout) View layoutSuccess;
+    @BindView(com.mopub.mobileads.R.id.progress_bar) RoundedProgressView progressBar;
+    @BindView(R.id.map_name) TextView mapName;
 
     public CatalogOffer offer;
 

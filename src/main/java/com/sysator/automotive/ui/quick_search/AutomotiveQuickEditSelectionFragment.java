@@ -55,7 +55,7 @@ public class AutomotiveQuickEditSelectionFragment extends AutomotiveQuickEditFra
                     .subscribeOn(IoSchedulers.get()), new ClickCallback(this, 5), 2)
             );
 
-            ((AsyncStream) lifecycleBinder().bind(deleteObservable))
+            ((AsyncStream) createBindingChain().bind(deleteObservable))
                     .subscribe(new StatelessHandler(2), new StatelessHandler(4), new FragmentAction(this, 3));
         }
     }
