@@ -22,7 +22,7 @@ import ndrive.Pair3;
 
 public class MemoryUsageFragment extends BaseFragment {
 
-	@BindView LabelProgressView availableMemoryView;
+	@BindView(R.id.available_memory_view) LabelProgressView availableMemoryView;
 
 	@Override public final int getLayoutResId() {
 		return R.layout.memory_usage_fragment;

@@ -24,11 +24,11 @@ import ndrive.ScreenshotOverlayFragment;
 public class RestoreFragment extends PresenterFragment<RestorePresenter>
 	implements Dismissible {
 
-	@BindView ImageView cancelButton;
-	@BindView TextView subtitleText;
-	@BindView TextView titleText;
-	@BindView ImageView resultImage;
-	@BindView NSpinner progressBar;
+	@BindView(R.id.cancel_button) ImageView cancelButton;
+	@BindView(R.id.subtitle_text) TextView subtitleText;
+	@BindView(com.mopub.mobileads.R.id.title_text) TextView titleText;
+	@BindView(R.id.result_image) ImageView resultImage;
+	@BindView(com.mopub.mobileads.R.id.progress_bar) NSpinner progressBar;
 
 	@Override public final int getLayoutResId() {
 		return R.layout.store_restore_fragment;

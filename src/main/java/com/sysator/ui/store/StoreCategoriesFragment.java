@@ -32,9 +32,9 @@ import ndrive.ToolbarActivity;
 
 public class StoreCategoriesFragment extends BaseFragment implements TimestampSource {
 
-	@BindView Toolbar toolbar;
-	@BindView TabLayout tabLayout;
-	@BindView ViewPager viewPager;
+	@BindView(R.id.toolbar) Toolbar toolbar;
+	@BindView(R.id.tabs) TabLayout tabLayout;
+	@BindView(R.id.view_pager) ViewPager viewPager;
 
 	public CategoryNode category;
 	public int customTitle;

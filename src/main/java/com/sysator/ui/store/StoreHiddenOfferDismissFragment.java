@@ -17,7 +17,7 @@ import ndrive.FragmentManagerWrapper;
  */
 public class StoreHiddenOfferDismissFragment extends NDialogFragment
 {
-    @BindView TextView message;
+    @BindView(R.id.message) TextView message;
 
     @Override public final int getContentLayoutRes()
     {

@@ -19,7 +19,7 @@ import ndrive.SettingsFragmentBase;
  */
 public class StoreOfferActivationFragment extends NDialogFragment
 {
-    @BindView TextView message;
+    @BindView(R.id.message) TextView message;
 
     @Override public final int getContentLayoutRes()
     {
