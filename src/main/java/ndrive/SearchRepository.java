@@ -217,7 +217,7 @@ public final class SearchRepository implements SearchEngine {
         ErrorConsumer onError = new ErrorConsumer(17);
         Acceptor onNext = RxFunctions.EMPTY_CONSUMER;
         Action onComplete = RxFunctions.EMPTY_ACTION;
-        return bk.G(new tN(flowable, onNext, onError, onComplete));
+        return new kN(new tN(flowable, onNext, onError, onComplete), null, 0);
     }
 
     // Bit 8 of flags selects the shared request guard.
@@ -233,14 +233,14 @@ public final class SearchRepository implements SearchEngine {
     @Override
     public final Observable2 fetchPoiDetails(SearchResult2 selected) {
         Observable2 result;
-        // Only PoiDetailItem selections can load details. Any other selection gets DN.b unchanged.
+        // Only PoiDetailItem selections can load details. Any other selection gets an empty stream.
         if (selected instanceof PoiDetailItem) {
             PoiDetailItem item = (PoiDetailItem) selected;
             Observable2 details;
             // Items that already carry details skip both the cached load and the GetPoiDetails
             // query.
             if (item.details != null) {
-                details = DN.b;
+                details = Observable2.empty();
             } else {
                 CompletableSourceAdapter signal = createSignal();
                 DispatchTask2 localeTask = this.buildLocaleRequest(null);
@@ -249,11 +249,10 @@ public final class SearchRepository implements SearchEngine {
                 DispatchTask2 task = new DispatchTask2(signal, 0, localeTask);
 
                 MultiTaskCallable loader = new MultiTaskCallable(this, 2, item.detailsSource);
-                hN callable = new hN(loader, 0);
-                WO cached = new WO(callable, 0);
+                Observable2 cached = Observable2.defer(loader);
 
                 Cor3RequestBuilder client = this.api;
-                LH0 query = client.query("GetPoiDetails", new Cor3Value(item.id));
+                Pipeline query = client.observeMaybe("GetPoiDetails", new Cor3Value(item.id));
                 DetailsMapper mapper = new DetailsMapper(29);
                 LH0 parsed = new LH0(query, mapper, 1);
 
@@ -265,12 +264,12 @@ public final class SearchRepository implements SearchEngine {
 
                 Invoker invoker = new Invoker(item, 25);
                 FunctionAdapter wrapper = new FunctionAdapter(invoker, 5);
-                kN request = bk.G(new LH0(zipped, wrapper, 1).m());
+                kN request = new kN(new LH0(zipped, wrapper, 1).m(), null, 0);
                 details = new PublisherOperator(task, 0, request);
             }
             result = details.ofType(SearchResult2.class);
         } else {
-            result = DN.b;
+            result = Observable2.empty();
         }
         return result;
     }
@@ -422,8 +421,8 @@ public final class SearchRepository implements SearchEngine {
         ResultMerger merger = new ResultMerger(2, 14);
         // Merges the mapped results on the main-thread scheduler. Each search method passes its
         // own second ResultMerger argument (14, 17, 18, 20).
-        IM merged = mapped.I(initial, new FunctionAdapter(merger, 10));
-        return bk.o(new iO(merged, 0)).u();
+        IM merged = new IM(mapped, initial, new FunctionAdapter(merger, 10));
+        return new NH0(Pipeline.toCore(new iO(merged, 0)), null, 0).u();
     }
 
     // Runs position, provider and locale setup before the request; with a guard, a "Stop" call is sent on cancel.
@@ -528,8 +527,8 @@ public final class SearchRepository implements SearchEngine {
         Observable2 mapped = request.map(new FunctionAdapter(handler, 8));
         MainThreadScheduler initial = MainThreadScheduler.INSTANCE;
         ResultMerger merger = new ResultMerger(2, 17);
-        IM merged = mapped.I(initial, new FunctionAdapter(merger, 10));
-        return bk.o(new iO(merged, 0));
+        IM merged = new IM(mapped, initial, new FunctionAdapter(merger, 10));
+        return new NH0(Pipeline.toCore(new iO(merged, 0)), null, 0);
     }
 
     public final LH0 reverseGeocodeAll(AddressText position, final List components) {
@@ -564,7 +563,7 @@ public final class SearchRepository implements SearchEngine {
         Observable2 mapped = result.map(new FunctionAdapter(handler, 8));
         MainThreadScheduler initial = MainThreadScheduler.INSTANCE;
         ResultMerger merger = new ResultMerger(2, 18);
-        return mapped.I(initial, new FunctionAdapter(merger, 10));
+        return new IM(mapped, initial, new FunctionAdapter(merger, 10));
     }
 
     public final IM startNearbySearch(AddressText position, List categoryNames, String query, int poiCount, Integer limit, Set filters) {
@@ -581,16 +580,16 @@ public final class SearchRepository implements SearchEngine {
         Observable2 mapped = request.map(new FunctionAdapter(handler, 8));
         MainThreadScheduler initial = MainThreadScheduler.INSTANCE;
         ResultMerger merger = new ResultMerger(2, 20);
-        return mapped.I(initial, new FunctionAdapter(merger, 10));
+        return new IM(mapped, initial, new FunctionAdapter(merger, 10));
     }
 
     public final DispatchTask2 buildLocaleRequest(String localeTag) {
         ConfigManager config = this.settings;
         // A null tag falls back to the configured locale. The same tag is then sent as SetLocale
         // both to the API and to localeClient, with the API update chained first.
-        String value = localeTag == null ? (String) config.locale.R() : localeTag;
+        String value = localeTag == null ? (String) config.locale.getValue() : localeTag;
         DispatchTask2 update = this.api.observeSingle("SetLocale", value);
-        Object[] args = {localeTag == null ? (String) config.locale.R() : localeTag};
+        Object[] args = {localeTag == null ? (String) config.locale.getValue() : localeTag};
         DispatchTask2 localeUpdate = this.localeClient.send("SetLocale", args);
         return new DispatchTask2(update, 0, localeUpdate);
     }
