@@ -207,7 +207,7 @@ public final class SearchRepository implements SearchEngine {
             flowable = new kN(items, filter, 1).n(ItemMappers.TO_RESULT).u().m();
         } else if (result instanceof CategoryLookup) {
             String id = ((CategoryLookup)result).id;
-            flowable = repository.store.lookup(id).m();
+            flowable = Observable2.wrap(Pipeline.toCore(repository.store.fetchItems(id)));
         } else {
             // Reported as an error inside the stream, so callers see onError, not an exception.
             String message = "Unknown SearchResult " + result;
