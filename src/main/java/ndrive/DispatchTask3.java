@@ -57,7 +57,7 @@ public final class DispatchTask3 extends Lambda implements ZeroArgFunction {
         int zoomType = zoom.type;
         FixedZoom fixedZoom = zoom instanceof FixedZoom ? (FixedZoom) zoom : null;
         Float zoomLevel = fixedZoom != null ? fixedZoom.level : null;
-        ResultUnwrapper tilt = mapMode.tilt;
+        TiltMode tilt = mapMode.tilt;
         // autoTilt is true only for a static tilt, which also supplies the tilt level; otherwise
         // nav_monitor_tilt is null and gets dropped.
         boolean autoTilt = tilt instanceof StaticTilt;

@@ -188,7 +188,7 @@ public final class LocationTracker {
         // Without frequencyControl the interval is computed but nothing is applied.
         if (this.frequencyControl != null) {
             LocationSourceControl logger3 = this.frequencyControl;
-            ((GpsLocationRequester) logger3.requester).setInterval(i);
+            ((GpsLocationRequester) logger3.requester).requestUpdates(i);
             OrientationSensorListener orientationSensorListener = (OrientationSensorListener) this.frequencyControl.sensor;
             if (z) {
                 orientationSensorListener.start();

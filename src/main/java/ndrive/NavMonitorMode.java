@@ -1,0 +1,21 @@
+package ndrive;
+
+/**
+ * How the map camera follows the position: DispatchTask3 sends these as the map's
+ * nav_monitor_* settings. DEFAULT is plain map browsing: no following, zoom and tilt off.
+ */
+public final class NavMonitorMode {
+    public static final NavMonitorMode DEFAULT = new NavMonitorMode(false, new ZoomMode(1), null, Boolean.FALSE);
+
+    public final boolean autoPosition;
+    public final ZoomMode zoom;
+    public final TiltMode tilt;
+    public final Boolean autoRotation;
+
+    public NavMonitorMode(boolean autoPosition, ZoomMode zoom, TiltMode tilt, Boolean autoRotation) {
+        this.autoPosition = autoPosition;
+        this.zoom = zoom;
+        this.tilt = tilt;
+        this.autoRotation = autoRotation;
+    }
+}
