@@ -1,0 +1,6 @@
+package ndrive;
+
+/** Why a location source could not run. */
+public enum ErrorType {
+    MissingPermission
+}
