@@ -669,8 +669,8 @@ public abstract class BranchUtils {
             Object state = exception == null ? function1 != null ? new ResultWithHandler(obj, function1) : obj : new FailedResult(exception, false);
             Continuation delegate = ud.delegate;
             delegate.getContext();
-            TaskDispatcher dispatcher = ud.dispatcher;
-            if (dispatcher.isDispatchNeeded()) {
+            kotlinx.coroutines.CoroutineDispatcher dispatcher = ud.dispatcher;
+            if (dispatcher.isDispatchNeeded(delegate.getContext())) {
                 ud.pendingState = state;
                 ud.resumeMode = 1;
                 dispatcher.dispatch(delegate.getContext(), ud);

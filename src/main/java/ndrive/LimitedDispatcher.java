@@ -1,6 +1,14 @@
 package ndrive;
 
+import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
+import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.DisposableHandle;
 
 /**
  * Runs tasks on the shared pool with at most parallelism workers at a time. Extra tasks wait in
@@ -8,12 +16,12 @@ import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
  * to the default delay executor otherwise.
  */
 public final class LimitedDispatcher
-extends TaskDispatcher
+extends CoroutineDispatcher
 implements DelaySupport {
-    public final TaskDispatcher dispatcher;
+    public final CoroutineDispatcher dispatcher;
     public final int parallelism;
     public final DelaySupport fallbackDispatcher;
-    public final TaskQueue taskQueue;
+    public final ConcurrentLinkedQueue<Runnable> taskQueue;
     public final Object lock;
     private volatile int runningWorkers;
     public static final AtomicIntegerFieldUpdater runningWorkersUpdater;
@@ -23,26 +31,26 @@ implements DelaySupport {
     }
 
     public LimitedDispatcher(int n) {
-        this.dispatcher = SharedPoolDispatcher.INSTANCE;
+        this.dispatcher = Dispatchers.getDefault();
         this.parallelism = n;
         DelaySupport delaySupport = this.dispatcher instanceof DelaySupport ? (DelaySupport)this.dispatcher : null;
-        this.fallbackDispatcher = delaySupport == null ? DefaultDelayExecutor.INSTANCE : delaySupport;
-        this.taskQueue = new TaskQueue();
+        this.fallbackDispatcher = delaySupport == null ? DelaySupport.delayOf(EmptyCoroutineContext.INSTANCE) : delaySupport;
+        this.taskQueue = new ConcurrentLinkedQueue<>();
         this.lock = new Object();
     }
 
     @Override
-    public DisposableTask invokeOnTimeout(long l, Runnable runnable, TaskContext taskContext) {
+    public DisposableHandle invokeOnTimeout(long l, Runnable runnable, CoroutineContext taskContext) {
         return this.fallbackDispatcher.invokeOnTimeout(l, runnable, taskContext);
     }
 
     @Override
-    public void resumeAfterDelay(long l, ContinuationHandle continuation) {
+    public void resumeAfterDelay(long l, CancellableContinuation<? super Unit> continuation) {
         this.fallbackDispatcher.resumeAfterDelay(l, continuation);
     }
 
     @Override
-    public void dispatch(TaskContext context, Runnable runnable) {
+    public void dispatch(CoroutineContext context, Runnable runnable) {
         this.taskQueue.add(runnable);
         // Quick check without the lock. tryAcquireWorker checks again under the lock, because
         // another thread may take the last slot in between.
@@ -58,12 +66,12 @@ implements DelaySupport {
         if (task == null) {
             return;
         }
-        IndexedTask worker = new IndexedTask(18, this, task, false);
+        SwitchRunnable worker = new SwitchRunnable(18, this, task, false);
         this.dispatcher.dispatch(this, worker);
     }
 
     @Override
-    public void dispatchYield(TaskContext context, Runnable runnable) {
+    public void dispatchYield(CoroutineContext context, Runnable runnable) {
         this.taskQueue.add(runnable);
         if (runningWorkersUpdater.get(this) >= this.parallelism) {
             return;
@@ -75,7 +83,7 @@ implements DelaySupport {
         if (task == null) {
             return;
         }
-        IndexedTask worker = new IndexedTask(18, this, task, false);
+        SwitchRunnable worker = new SwitchRunnable(18, this, task, false);
         this.dispatcher.dispatchYield(this, worker);
     }
 

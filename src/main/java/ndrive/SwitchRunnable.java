@@ -174,7 +174,7 @@ public final class SwitchRunnable implements Runnable {
             }
             case 18: {
                 LimitedDispatcher limited;
-                TaskDispatcher dispatcher;
+                kotlinx.coroutines.CoroutineDispatcher dispatcher;
                 int runCount = 0;
                 // Runs payload, then keeps pulling tasks from the limited dispatcher on this same
                 // thread. A throwing task goes to the exception handler and does not end the loop.
@@ -186,7 +186,7 @@ public final class SwitchRunnable implements Runnable {
                         ExceptionHandlers.handleException(throwable, EmptyContext.INSTANCE);
                     }
                     limited = (LimitedDispatcher) this.target;
-                    Runnable next = limited.pollTask();
+                    Runnable next = limited.takeNextTask();
                     if (next == null) {
                         // An empty queue ends the worker without re-dispatching.
                         return;
@@ -199,7 +199,7 @@ public final class SwitchRunnable implements Runnable {
                     dispatcher = limited.dispatcher;
                     // Once runCount reaches 16 it stays above the limit, so every further task
                     // asks the dispatcher again.
-                    if (dispatcher.isDispatchNeeded()) {
+                    if (dispatcher.isDispatchNeeded(limited)) {
                         break;
                     }
                 }
