@@ -1,0 +1,32 @@
+package ndrive;
+
+import android.os.Bundle;
+
+import com.sysator.ui.support.FeedbackStatusListener;
+
+/**
+ * Presenter of the feedback screen (FeedbackProcessingFragment): sends the feedback mail (address,
+ * subject, body) once (TaskRunnable kind 10 builds the sending) and hands whether it went out to
+ * the screen, which turns it into its status (FeedbackStatusListener).
+ */
+public final class Logger2 extends ObservableFactory2 {
+    public RatingPromptManager ratingPromptManager;
+    public AppExecutor executor;
+    public Scheduler uiScheduler = MainThreadScheduler.INSTANCE;
+    public final String emailAddress;
+    public final String subject;
+    public final String emailBody;
+
+    public Logger2(String emailAddress, String subject, String emailBody) {
+        this.emailAddress = emailAddress;
+        this.subject = subject;
+        this.emailBody = emailBody;
+    }
+
+    @Override
+    public final void onCreate(Bundle state) {
+        super.onCreate(state);
+        Observable3 sent = (Observable3) new TaskRunnable(this, 10).call();
+        ((Observable3) buildMapper().apply(sent)).subscribe(ObservableFactory2.create(new FeedbackStatusListener()));
+    }
+}
