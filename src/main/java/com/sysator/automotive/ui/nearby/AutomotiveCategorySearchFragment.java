@@ -117,10 +117,10 @@ public class AutomotiveCategorySearchFragment extends PresenterFragment<Category
      */
     private void handleQueryFilterResult(@Nullable final CategoryResult category) {
         final CategorySearchPresenter presenter = getPresenter();
-        presenter.categorySubject.emit(category != null ? category : presenter.defaultCategory);
+        presenter.categorySubject.onNext(category != null ? category : presenter.defaultCategory);
         // Re-emit the current query so the results are reloaded with the new filter
         final StateSubject presenterQuery = presenter.querySubject;
-        presenterQuery.emit((String) presenterQuery.getValue());
+        presenterQuery.onNext((String) presenterQuery.getValue());
     }
 
 
@@ -203,7 +203,7 @@ public class AutomotiveCategorySearchFragment extends PresenterFragment<Category
         titleContainer.setVisibility(View.VISIBLE);
         query = "";
         toolbar.setSearchBoxText(query);
-        querySubject.emit(query);
+        querySubject.onNext(query);
         toolbar.setSearchMode(false);
         searchEditLayout.setVisibility(View.GONE);
         searchFilterLayout.setVisibility(View.VISIBLE);
