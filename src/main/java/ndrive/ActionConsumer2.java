@@ -131,7 +131,7 @@ public final class ActionConsumer2 implements Acceptor {
 				((DetailsPresenter) target).setFavourite((Favourite) p1);
 				break;
 			case 12:
-				((SignalRelay) ((DiscoverPresenter) target).registration.relay).publish(Signal.INSTANCE);
+				((SignalRelay) ((DiscoverPresenter) target).registration.relay).publish(kotlin.Unit.INSTANCE);
 				break;
 			case 13:
 				((DiscoverPresenter2) ((DiscoverSearchFragment) target).getPresenter()).searchSubject.onNext((String) p1);

@@ -127,6 +127,7 @@ public class AppComponent implements AppComponent5 {
         bind(SignatureVerifier2.class, single(SignatureVerifier2::new));
         bind(EmptyMarker.class, single(new ServiceFactory4(module, 1)));
         bind(ConfigHolder3.class, single(new ServiceFactory4(module, 3)));
+        bind(StartupGate.class, single(StartupGate::new));
         bind(LicenseManager.class, single(this::buildLicenseManager));
         bind(OfferRepository.class, single(() -> get(LicenseManager.class)));
         // The map presenter and the startup steps come from the module's providers.
