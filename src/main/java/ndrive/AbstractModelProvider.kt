@@ -38,7 +38,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 abstract class AbstractModelProvider : ModelProvider {
-    override fun provide(): Model? {
+    override fun provide(): BaseViewModel? {
         val baseViewModel = createModel()
         // Injection happens before the model is returned. A null model is returned without
         // injection.
@@ -47,14 +47,6 @@ abstract class AbstractModelProvider : ModelProvider {
     }
 
     abstract fun createModel(): BaseViewModel?
-
-    abstract fun processBytes(ipc_data: ByteArray?, len: Int, xor: Int)
-
-    abstract fun count(): Int
-
-    abstract fun entries(): List<Any?>?
-
-    abstract fun setAddress(ip: String?)
 
     companion object {
         @JvmField
@@ -264,11 +256,7 @@ abstract class AbstractModelProvider : ModelProvider {
                     try {
                         o.toString()
                     } catch (e: Exception) {
-                        val objectName = Utils.concat(
-                            o.javaClass.name,
-                            "@",
-                            Integer.toHexString(System.identityHashCode(o))
-                        )
+                        val objectName = o.javaClass.name + "@" + Integer.toHexString(System.identityHashCode(o))
                         Logger.getLogger("com.google.common.base.Strings")
                             .logp(
                                 Level.WARNING,
@@ -277,7 +265,7 @@ abstract class AbstractModelProvider : ModelProvider {
                                 "Exception during lenientFormat for " + objectName,
                                 e
                             )
-                        StringConcat.concat("<", objectName, " threw ", e.javaClass.name, ">")
+                        "<" + objectName + " threw " + e.javaClass.name + ">"
                     }
                 }
             }
@@ -668,8 +656,8 @@ abstract class AbstractModelProvider : ModelProvider {
 
         @JvmStatic
         @Throws(IOException::class)
-        fun parseHandshake(sslSocketSession: SSLSession): SessionHandshake {
-            val emptyCertificates = CollectionDefaults.emptyList
+        fun parseHandshake(sslSocketSession: SSLSession): okhttp3.Handshake {
+            val emptyCertificates = emptyList<java.security.cert.Certificate>()
             val cipherSuiteString: String = sslSocketSession.cipherSuite
                 ?: throw IllegalStateException("cipherSuite == null")
             // A NULL cipher suite or the protocol "NONE" is what an SSLSession reports when no
@@ -680,27 +668,27 @@ abstract class AbstractModelProvider : ModelProvider {
             ) {
                 throw IOException("cipherSuite == $cipherSuiteString")
             }
-            val cipherSuite: SessionCipherSuite = SessionCipherSuite.registry.lookup(cipherSuiteString)
+            val cipherSuite: okhttp3.CipherSuite = okhttp3.CipherSuite.forJavaName(cipherSuiteString)
 
             val tlsVersionString = sslSocketSession.protocol ?: throw IllegalStateException("tlsVersion == null")
             if ("NONE" == tlsVersionString) {
                 throw IOException("tlsVersion == NONE")
             }
-            val tlsVersion: SessionTlsVersion = DisplayUtils.tlsVersionOf(tlsVersionString)
+            val tlsVersion: okhttp3.TlsVersion = okhttp3.TlsVersion.forJavaName(tlsVersionString)
 
             // An unverified peer produces an empty certificate list rather than a failure.
             val peerCertificates = try {
                 val certificates = sslSocketSession.peerCertificates
-                if (certificates != null) Closer.immutableListOf(*certificates) else emptyCertificates
+                if (certificates != null) listOf(*certificates) else emptyCertificates
             } catch (ignored: SSLPeerUnverifiedException) {
                 emptyCertificates
             }
             val localCertificates = sslSocketSession.localCertificates
-            return SessionHandshake(
+            return okhttp3.Handshake.get(
                 tlsVersion,
                 cipherSuite,
-                if (localCertificates != null) Closer.immutableListOf(*localCertificates) else emptyCertificates,
-                CertificateListWrapper(peerCertificates, 1)
+                peerCertificates,
+                if (localCertificates != null) listOf(*localCertificates) else emptyCertificates
             )
         }
 

@@ -5,11 +5,13 @@ import android.animation.StateListAnimator
 import android.content.Context
 import android.text.SpannableStringBuilder
 import android.text.TextUtils
+import android.util.Log
 import android.view.View
 
 import androidx.sqlite.db.SupportSQLiteStatement
 
 import com.batch.android.R
+import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.internal.client.zzq
 
 import java.io.Closeable
@@ -139,20 +141,25 @@ abstract class CommonUtils {
         // When k() is true, a non-null h() is thrown, a set d flag throws CancellationException,
         // otherwise i() is returned. When false, the coroutine suspends on a cancellable
         // continuation handed to b.
-        suspend fun awaitTask(x: eO0): Any? {
-            if (x.k()) {
-                val e = x.h()
+        suspend fun awaitTask(x: PendingTask): Any? {
+            if (x.isComplete()) {
+                val e = x.getException()
                 if (e != null) {
                     throw e
                 }
-                // x must be a C62 here or the cast throws ClassCastException.
-                if ((x as C62).d) {
+                if (x.isCanceled()) {
                     throw CancellationException("action")
                 }
-                return x.i()
+                return x.getResult()
             }
             return suspendCancellableCoroutine { continuation ->
-                x.b(qL.f, Z30(continuation))
+                // Run on the completing thread; the outcome resumes the coroutine.
+                x.addOnCompleteListener({ it.run() }, Handler2 { task ->
+                    val e = task.getException()
+                    if (e != null) continuation.resumeWith(Result.failure(e))
+                    else if (task.isCanceled()) continuation.cancel()
+                    else continuation.resumeWith(Result.success(task.getResult()))
+                })
             }
         }
 
@@ -174,10 +181,10 @@ abstract class CommonUtils {
                     wrapped.addSuppressed(exception)
                     exception = wrapped
                 }
-                bk.t(exception, y)
+                Thread.currentThread().let { it.uncaughtExceptionHandler?.uncaughtException(it, exception) }
                 return
             }
-            bk.t(exception, y)
+            Thread.currentThread().let { it.uncaughtExceptionHandler?.uncaughtException(it, exception) }
         }
 
         @JvmStatic
@@ -192,31 +199,31 @@ abstract class CommonUtils {
         }
 
         @JvmStatic
-        fun wrapObservableSource(source: ct0): pk0 {
-            S11.S(source, "source is null")
-            return pk0.N(Lq(source, 1))
+        fun wrapObservableSource(source: ObservableSource): Observable3<*> {
+            java.util.Objects.requireNonNull(source, "source is null")
+            return Observable3.create(source)
         }
 
         // Writes the value big-endian, one byte at a time
         @JvmStatic
-        fun writeInt(value: Int, out: ByteWriter) {
+        fun writeInt(value: Int, out: okio.BufferedSink) {
             // For example 0x01020304 writes the bytes 01, 02, 03, 04 in that order.
-            out.writeByte((value ushr 24).toByte())
-            out.writeByte((value ushr 16).toByte())
-            out.writeByte((value ushr 8).toByte())
-            out.writeByte(value.toByte())
+            out.writeByte(value ushr 24)
+            out.writeByte(value ushr 16)
+            out.writeByte(value ushr 8)
+            out.writeByte(value)
         }
 
         // Collects the comma-separated values of every entry whose e(i) is "Vary", ignoring case,
         // trimmed into a case-insensitive set, so "Accept" and "accept" count once. Returns an
         // empty set when none match.
         @JvmStatic
-        fun varyFields(headers: eW): Set<String> {
-            val size = headers.size()
+        fun varyFields(headers: okhttp3.Headers): Set<String> {
+            val size = headers.size
             var result: MutableSet<String>? = null
             for (i in 0 until size) {
-                if ("Vary".equals(headers.e(i), ignoreCase = true)) {
-                    val value = headers.h(i)
+                if ("Vary".equals(headers.name(i), ignoreCase = true)) {
+                    val value = headers.value(i)
                     if (result == null) {
                         result = TreeSet(String.CASE_INSENSITIVE_ORDER)
                     }
@@ -230,14 +237,14 @@ abstract class CommonUtils {
 
         // Entries with c set become e3.j, the others e3 from a and b; order is kept.
         @JvmStatic
-        fun toAdSizeParcel(context: Context, list: List<JK1>): zzq {
-            val sizes = ArrayList<e3>()
+        fun toAdSizeParcel(context: Context, list: List<ImageSize>): zzq {
+            val sizes = ArrayList<AdSize>()
             for (size in list) {
-                if (size.c) {
-                    sizes.add(e3.j)
+                if (size.fluidHeight) {
+                    sizes.add(AdSize.FLUID)
                     continue
                 }
-                sizes.add(e3(size.a, size.b))
+                sizes.add(AdSize(size.width, size.height))
             }
             val array = sizes.toTypedArray()
             return zzq(context, array)
@@ -253,7 +260,7 @@ abstract class CommonUtils {
                 .append("',")
                 .append(json.toString())
                 .append(");")
-            gG1.d("Dispatching AFMA event: " + builder.toString())
+            AdsLogger.debug("Dispatching AFMA event: " + builder.toString())
             target.e(builder.toString())
         }
 
@@ -410,9 +417,9 @@ abstract class CommonUtils {
         fun fromSource(source: Any): Observable3<*> = Observable3.wrap(Pipeline.toCore(source))
 
         @JvmStatic
-        fun wrapSource(source: pk0): nr {
-            S11.S(source, "source is null")
-            return nr(source, 7)
+        fun wrapSource(source: Observable3<*>): FlowSource {
+            java.util.Objects.requireNonNull(source, "source is null")
+            return FlowSource(source, 7)
         }
 
         // Strips diacritics and lower-cases, unless that changes the length
@@ -446,74 +453,74 @@ abstract class CommonUtils {
         }
 
         @JvmStatic
-        fun findEntry(jsonObject: U20, key: String): O20? {
+        fun findEntry(jsonObject: com.google.gson.JsonObject, key: String): com.google.gson.JsonElement? {
             // Both the presence check and the read use the normalized key; a missing key gives
             // null.
-            val keyAlias = ResourceKeys.normalize(key)
-            return if (jsonObject.a.containsKey(keyAlias)) {
-                jsonObject.s(keyAlias)
+            val keyAlias = ResourceKeys.keyFor(key)
+            return if (jsonObject.has(keyAlias)) {
+                jsonObject.get(keyAlias)
             } else {
                 null
             }
         }
 
         @JvmStatic
-        fun md5(input: ZX): String {
-            // The hash is taken over the UTF-8 bytes of input.i.
-            val t = input.i.toByteArray(Charsets.UTF_8)
+        fun md5(input: okhttp3.HttpUrl): String {
+            // The hash is taken over the UTF-8 bytes of the URL text.
+            val t = input.toString().toByteArray(kotlin.text.Charsets.UTF_8)
             val md = MessageDigest.getInstance("MD5")
             md.update(t, 0, t.size)
             val digest = md.digest()
-            return fl(digest).d()
+            return okio.ByteString.of(*digest).hex()
         }
 
         // Walks the SEI messages and forwards CEA caption payloads to the outputs
         @JvmStatic
-        fun readSeiMessages(presentationTimeUs: Long, seiBuffer: XK1, outputs: Array<xf1>) {
+        fun readSeiMessages(presentationTimeUs: Long, seiBuffer: ByteReader, outputs: Array<TrackOutput>) {
             // A message needs at least two bytes to start; a single trailing byte ends the loop.
-            while (seiBuffer.h() > 1) {
+            while (seiBuffer.bytesLeft() > 1) {
                 var payloadType = 0
                 var nextByte = 0
                 // Type and size are each a run of 0xFF bytes plus a final byte, all summed, e.g.
                 // FF FF 05 gives 515. Running out of bytes marks the value -1.
                 do {
-                    if (seiBuffer.h() == 0) {
+                    if (seiBuffer.bytesLeft() == 0) {
                         payloadType = -1
                         break
                     }
-                    nextByte = seiBuffer.o()
+                    nextByte = seiBuffer.readUnsignedByte()
                     payloadType += nextByte
                 } while (nextByte == 0xFF)
 
                 var payloadSize = 0
                 do {
-                    if (seiBuffer.h() == 0) {
+                    if (seiBuffer.bytesLeft() == 0) {
                         payloadSize = -1
                         break
                     }
-                    nextByte = seiBuffer.o()
+                    nextByte = seiBuffer.readUnsignedByte()
                     payloadSize += nextByte
                 } while (nextByte == 0xFF)
 
                 // The end is fixed before the payload is read, so the next message starts right
                 // after this one however much the parsing below consumed.
-                var endPosition = seiBuffer.b + payloadSize
+                var endPosition = seiBuffer.position + payloadSize
                 // A missing size or one beyond the remaining bytes skips to c instead of reading
                 // past the data.
-                if (payloadSize == -1 || payloadSize > seiBuffer.h()) {
-                    Bt1.L("CeaUtil", "Skipping remainder of malformed SEI NAL unit.")
-                    endPosition = seiBuffer.c
+                if (payloadSize == -1 || payloadSize > seiBuffer.bytesLeft()) {
+                    Log.w("CeaUtil", "Skipping remainder of malformed SEI NAL unit.")
+                    endPosition = seiBuffer.limit
                 } else if (payloadType == 4 && payloadSize >= 8) {
-                    val countryCode = seiBuffer.o()
-                    var providerCode = seiBuffer.r()
+                    val countryCode = seiBuffer.readUnsignedByte()
+                    var providerCode = seiBuffer.readUnsignedShort()
                     var uuid: Int? = null
                     if (providerCode == 0x31) {
-                        uuid = seiBuffer.j()
+                        uuid = seiBuffer.readInt()
                         providerCode = 49
                     }
-                    val messageType = seiBuffer.o()
+                    val messageType = seiBuffer.readUnsignedByte()
                     if (providerCode == 0x2F) {
-                        seiBuffer.f(1)
+                        seiBuffer.skipBytes(1)
                         providerCode = 47
                     }
 
@@ -530,27 +537,27 @@ abstract class CommonUtils {
                         readCaptions(presentationTimeUs, seiBuffer, outputs)
                     }
                 }
-                seiBuffer.e(endPosition)
+                seiBuffer.setPosition(endPosition)
             }
         }
 
         @JvmStatic
-        fun readCaptions(presentationTimeUs: Long, seiBuffer: XK1, outputs: Array<xf1>) {
-            val countryCode = seiBuffer.o()
+        fun readCaptions(presentationTimeUs: Long, seiBuffer: ByteReader, outputs: Array<TrackOutput>) {
+            val countryCode = seiBuffer.readUnsignedByte()
             // Bit 0x40 must be set; the low five bits give the caption count at 3 bytes each, e.g.
             // 0x45 gives 5 captions, 15 bytes.
             if (countryCode and 64 != 0) {
                 val ccCount = countryCode and 31
-                seiBuffer.f(1)
+                seiBuffer.skipBytes(1)
                 // Every output rereads the same bytes from this position.
-                val currentPosition = seiBuffer.b
+                val currentPosition = seiBuffer.position
 
                 for (output in outputs) {
                     val ccDataSize = ccCount * 3
-                    seiBuffer.e(currentPosition)
-                    output.e(ccDataSize, seiBuffer)
+                    seiBuffer.setPosition(currentPosition)
+                    output.sampleData(ccDataSize, seiBuffer)
                     if (presentationTimeUs != -9223372036854775807L) {
-                        output.f(
+                        output.sampleMetadata(
                             presentationTimeUs,
                             1,
                             ccDataSize,
@@ -644,10 +651,10 @@ abstract class CommonUtils {
 
         @Throws(IOException::class)
         @JvmStatic
-        fun readInt(source: pv0): Int {
+        fun readInt(source: okio.BufferedSource): Int {
             try {
-                val result: Long = source.b()
-                val rest: String = source.S(Long.MAX_VALUE)
+                val result: Long = source.readDecimalLong()
+                val rest: String = source.readUtf8LineStrict(Long.MAX_VALUE)
                 if (result < 0L || result > 2147483647L || !rest.isEmpty()) {
                     throw IOException("expected an int but was \"$result$rest\"")
                 }
@@ -659,7 +666,8 @@ abstract class CommonUtils {
 
         // On timeout defValue receives the exception and null is returned, which cannot be told
         // apart from a null result; other failures propagate.
-        suspend fun withTimeout(fn: C62, l: Long, defValue: (TimeoutCancellationException) -> Unit): Any? {
+        @JvmStatic
+        suspend fun withTimeout(fn: PendingTask, l: Long, defValue: (TimeoutCancellationException) -> Unit): Any? {
             return try {
                 kotlinx.coroutines.withTimeout(l) {
                     awaitTask(fn)

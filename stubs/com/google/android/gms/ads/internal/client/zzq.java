@@ -1,6 +1,25 @@
 // Stand-in for Google Mobile Ads (ads are not served here: no ad is ever loaded); data types the copied ad code passes around.
 package com.google.android.gms.ads.internal.client;
 
-// An ad size.
+import android.content.Context;
+
+import com.google.android.gms.ads.AdSize;
+
+// An ad size: the first of the sizes asked for; d marks a fluid one.
 public final class zzq {
+    public int c;
+    public boolean d;
+    public int f;
+    public boolean h;
+    public boolean i;
+
+    public zzq() {
+    }
+
+    public zzq(Context context, AdSize[] sizes) {
+        AdSize first = sizes[0];
+        this.d = first == AdSize.FLUID;
+        this.c = first.width;
+        this.f = first.height;
+    }
 }
