@@ -418,11 +418,11 @@ abstract class AbstractModelProvider : ModelProvider {
                 BluetoothDeviceInfo.name(bleDevice) ?: scanRecord?.deviceName
             val deviceId: String? = BluetoothDeviceInfo.address(bleDevice)
             val rssiDbm: Int = scanResult.rssi
-            // timestampNanos counts from boot. Adding BootClock's offset moves it onto the clock
+            // timestampNanos counts from boot. Adding the boot time moves it onto the wall clock
             // used for the record. Example: 5_000_000_000 ns becomes 5000 ms plus the offset.
             val currentServerTimeMs: Long =
                 TimeUnit.NANOSECONDS.toMillis(scanResult.timestampNanos) +
-                        (BootClock.offsetMillis.value() as Number).toLong()
+                        (System.currentTimeMillis() - android.os.SystemClock.elapsedRealtime())
             val meshPayload: String? = payloadProvider(scanRecord)
 
             return ProductRecord(
@@ -527,7 +527,7 @@ abstract class AbstractModelProvider : ModelProvider {
             // and resumption happens only through that runnable. The Nothing return type means it
             // can only end by throwing.
             suspendCoroutineUninterceptedOrReturn<Nothing> { continuation ->
-                AppContext.dispatcher.dispatch(
+                kotlinx.coroutines.Dispatchers.Default.dispatch(
                     continuation.context,
                     DispatchRunnable5(continuation, 18, exception)
                 )

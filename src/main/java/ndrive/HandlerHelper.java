@@ -10,6 +10,11 @@ public final class HandlerHelper {
     private HandlerHelper() {
     }
 
+    /** When the Wi-Fi access point was last seen, in wall-clock milliseconds (its timestamp counts microseconds since boot). */
+    public static long timestampMillis(android.net.wifi.ScanResult result) {
+        return System.currentTimeMillis() - android.os.SystemClock.elapsedRealtime() + result.timestamp / 1000L;
+    }
+
     /** The Wi-Fi manager, or null where the device has none. */
     public static WifiManager getWifiManager(Context context) {
         return (WifiManager) context.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
