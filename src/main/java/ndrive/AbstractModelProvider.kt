@@ -764,11 +764,11 @@ abstract class AbstractModelProvider : ModelProvider {
         fun emptyStateIconFor(result: SearchResult2): Int {
             val placeIconRegistry =
                 PlaceIconRegistry.instance
-            val categoryId = result.categoryId()
+            val categoryId = result.categoryId
             var iconRes: Int =
                 R.drawable.empty_state_streets
 
-            when (Utils.typeIndex(result.type())) {
+            when (EnumUtil.ordinal(result.kind)) {
                 0, 5, 10, 11, 12, 13, 16, 17 -> iconRes = R.drawable.empty_state_fallback
                 1, 3 -> iconRes = R.drawable.empty_state_streets
                 2 -> iconRes = R.drawable.empty_state_cross_street
@@ -795,14 +795,14 @@ abstract class AbstractModelProvider : ModelProvider {
         fun displayName(poi: SearchResult2): String? {
             // Priority order: home favourite, work favourite, non-empty title, unknown-street
             // label for type 2, location label, and finally "".
-            if (poi.favoriteType() == 3) return Application.currentInstance
+            if ((poi as? Favourite)?.type == Favourite.HOME) return Application.currentInstance
                 .getString(R.string.favourites_home_lbl)
-            if (poi.favoriteType() == 4) return Application.currentInstance
+            if ((poi as? Favourite)?.type == Favourite.WORK) return Application.currentInstance
                 .getString(R.string.favourites_work_lbl)
-            if (ActionBarController.hasText(poi.title())) return poi.title()
-            if (poi.type() == 2) return Application.currentInstance
+            if (ActionBarController.hasText(poi.name)) return poi.name
+            if (poi.kind == 2) return Application.currentInstance
                 .getString(R.string.unknown_street_name_lbl)
-            return if (poi.location() != null) poi.location()!!.label() else ""
+            return if (poi.location != null) poi.location.label() else ""
         }
 
         @JvmStatic
@@ -810,15 +810,15 @@ abstract class AbstractModelProvider : ModelProvider {
             val name: String? = displayName(poi)
             // The secondary name is added in parentheses only when it is non-empty and differs
             // from the name, e.g. "Main St (Downtown)".
-            if (!TextUtils.isEmpty(poi.secondaryName()) && !TextUtils.equals(
+            if (!TextUtils.isEmpty(poi.secondaryName) && !TextUtils.equals(
                     name,
-                    poi.secondaryName()
+                    poi.secondaryName
                 )
             ) return String.format(
                 Locale.getDefault(),
                 "%s (%s)",
                 name,
-                poi.secondaryName()
+                poi.secondaryName
             )
             return name
         }
@@ -832,8 +832,8 @@ abstract class AbstractModelProvider : ModelProvider {
 
         @JvmStatic
         fun poiIconModel(poi: SearchResult2): IconModel {
-            val notNullOrEmpty = !poi.imageUrl().isNullOrEmpty()
-            val type = Utils.typeIndex(poi.type())
+            val notNullOrEmpty = !poi.imageUrl.isNullOrEmpty()
+            val type = EnumUtil.ordinal(poi.kind)
             // The table is evaluated for every POI. A typeIndex outside 0..17 therefore throws
             // ExceptionWithCode(14) even when the favourite or category branch below would have
             // picked another icon.
@@ -856,17 +856,17 @@ abstract class AbstractModelProvider : ModelProvider {
 
             // icon used for a POI whose category has no registered icon
             val db_icon = R.drawable.ic_gpslocation
-            // These branches test the raw poi.type() (6, 11, 18), not the typeIndex used for the
+            // These branches test the raw poi.kind (6, 11, 18), not the typeIndex used for the
             // table above. Favourite types 3 and 4 take priority over every type.
             val iconModel: IconModel =
-                if (poi.favoriteType() == 3) {  // home favourite
+                if ((poi as? Favourite)?.type == Favourite.HOME) {  // home favourite
                     IconModel(null, null, true, R.drawable.ic_home)
-                } else if (poi.favoriteType() == 4) {  // work favourite
+                } else if ((poi as? Favourite)?.type == Favourite.WORK) {  // work favourite
                     IconModel(null, null, true, R.drawable.ic_case)
-                } else if (poi.type() == 6) {
+                } else if (poi.kind == 6) {
                     val placeIconRegistry =
                         PlaceIconRegistry.instance
-                    val categoryId = poi.categoryId()
+                    val categoryId = poi.categoryId
                     var iconRes = db_icon
                     if (!TextUtils.isEmpty(categoryId)) {
                         val categoryIcon =
@@ -876,10 +876,10 @@ abstract class AbstractModelProvider : ModelProvider {
                         }
                     }
                     IconModel(null, null, true, iconRes)
-                } else if (poi.type() == 11 && notNullOrEmpty) {
-                    IconModel(poi.imageUrl(), 1.33f, true, markerIcon)
-                } else if (poi.type() == 18 && notNullOrEmpty) {
-                    IconModel(poi.imageUrl(), null, false, markerIcon)
+                } else if (poi.kind == 11 && notNullOrEmpty) {
+                    IconModel(poi.imageUrl, 1.33f, true, markerIcon)
+                } else if (poi.kind == 18 && notNullOrEmpty) {
+                    IconModel(poi.imageUrl, null, false, markerIcon)
                 } else {
                     IconModel(null, null, true, markerIcon)
                 }
@@ -889,8 +889,8 @@ abstract class AbstractModelProvider : ModelProvider {
 
         @JvmStatic
         fun poiAiIconModel(poi: SearchResult2): IconModel {
-            val notNullOrEmpty: Boolean = !poi.imageUrl().isNullOrEmpty()
-            val type: Int = Utils.typeIndex(poi.type())
+            val notNullOrEmpty: Boolean = !poi.imageUrl.isNullOrEmpty()
+            val type: Int = EnumUtil.ordinal(poi.kind)
             val iconRes: Int = when (type) {
                 0, 5, 8, 12, 16 -> R.drawable.ai_gpslocation
                 1 -> R.drawable.ai_street
@@ -910,13 +910,13 @@ abstract class AbstractModelProvider : ModelProvider {
             // Same branch order as poiIconModel, using the ai drawables. For type 18 with an
             // image, this passes true where poiIconModel passes false.
             val iconModel: IconModel
-            if (poi.favoriteType() == 3) {
+            if ((poi as? Favourite)?.type == Favourite.HOME) {
                 iconModel = IconModel(null, null, true, R.drawable.ai_home)
-            } else if (poi.favoriteType() == 4) {
+            } else if ((poi as? Favourite)?.type == Favourite.WORK) {
                 iconModel = IconModel(null, null, true, R.drawable.ai_case)
-            } else if (poi.type() == 6) {
+            } else if (poi.kind == 6) {
                 val placeIconRegistry = PlaceIconRegistry.instance
-                val categoryId = poi.categoryId()
+                val categoryId = poi.categoryId
                 var categoryRes = R.drawable.ai_gpslocation
                 if (!TextUtils.isEmpty(categoryId)) {
                     val categoryIcon =
@@ -926,10 +926,10 @@ abstract class AbstractModelProvider : ModelProvider {
                     }
                 }
                 iconModel = IconModel(null, null, true, categoryRes)
-            } else if (poi.type() == 11 && notNullOrEmpty) {
-                iconModel = IconModel(poi.imageUrl(), 1.33f, true, iconRes)
-            } else if (poi.type() == 18 && notNullOrEmpty) {
-                iconModel = IconModel(poi.imageUrl(), null, true, iconRes)
+            } else if (poi.kind == 11 && notNullOrEmpty) {
+                iconModel = IconModel(poi.imageUrl, 1.33f, true, iconRes)
+            } else if (poi.kind == 18 && notNullOrEmpty) {
+                iconModel = IconModel(poi.imageUrl, null, true, iconRes)
             } else {
                 iconModel = IconModel(null, null, true, iconRes)
             }
