@@ -8,9 +8,11 @@ import android.text.TextUtils
 import android.util.Log
 import android.view.View
 
+import androidx.core.util.Pools
 import androidx.sqlite.db.SupportSQLiteStatement
 
 import com.batch.android.R
+import com.bumptech.glide.util.pool.FactoryPools
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.internal.client.zzq
 
@@ -44,20 +46,23 @@ abstract class CommonUtils {
         @JvmField
         val stateListAnimatorAttrs: IntArray = intArrayOf(android.R.attr.stateListAnimator)
         @JvmField
-        val POOL_TINY: ArrayPool = ArrayPool(3)
+        // The pool helpers' own pieces: a new list, no reset, and clearing a list before reuse.
+        val POOL_TINY: FactoryPools.Factory<MutableList<Any?>> = FactoryPools.Factory { ArrayList() }
         @JvmField
         val EMPTY_CONTINUATIONS: Array<Continuation<*>> = emptyArray()
         @JvmField
         val POOL_MEDIUM: ServiceSupplier = ServiceSupplier(6)
         @JvmField
-        val POOL_SMALL: ExceptionParser = ExceptionParser(7)
+        val POOL_SMALL: FactoryPools.Resetter<Any> = FactoryPools.Resetter { }
         @JvmField
-        val POOL_LARGE: ErrorParser = ErrorParser(0x1c)
+        val POOL_LARGE: FactoryPools.Resetter<MutableList<Any?>> = FactoryPools.Resetter { it.clear() }
 
         // Null or empty input is returned unchanged; otherwise only the first character is
         // upper-cased with the default locale, e.g. "drive" gives "Drive".
         // Assembly hook of the stream family: hands back the stream it is given.
+        // Its own JVM name: fromSource(Any) below has the same erased signature.
         @JvmStatic
+        @JvmName("fromSourceAs")
         fun <T> fromSource(source: T): T = source
 
         @JvmStatic
@@ -188,14 +193,10 @@ abstract class CommonUtils {
         }
 
         @JvmStatic
-        fun createStream(capacity: Int, slicer: Slicer): Task {
-            return Task(
-                SynchronizedQueue(capacity),
-                slicer,
-                POOL_SMALL,
-                14,
-                false
-            )
+        fun createStream(capacity: Int, slicer: FactoryPools.Factory<*>): Pools.Pool<*> {
+            // A thread-safe pool of up to capacity items; missing ones are made by slicer.
+            @Suppress("UNCHECKED_CAST")
+            return FactoryPools.threadSafe(capacity, slicer as FactoryPools.Factory<FactoryPools.Poolable>)
         }
 
         @JvmStatic

@@ -638,7 +638,7 @@ public final class TaskRunner implements Callable {
                             boolean restored;
                             // Missing, empty or invalid saved state leaves restored false; boot
                             // still goes on.
-                            if (CommonUtils.isNotEmpty(savedState)) {
+                            if (!TextUtils.isEmpty(savedState)) {
                                 try {
                                     JSONObject stateObject = new JSONObject(savedState);
                                     mapManager.parser.getClass();

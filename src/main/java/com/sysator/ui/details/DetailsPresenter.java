@@ -182,7 +182,7 @@ public class DetailsPresenter extends ObservableFactory2 {
         }
 
         Observable3 location = ObservableConverter.toObservable(((LocationProvider) dataSource.provider).load()).map(new DetailsFunctions(2));
-        Scheduler mainScheduler = CommonUtils.mainScheduler;
+        Scheduler mainScheduler = ndrive.SchedulerHolder.getScheduler();
         // Hops to the main scheduler before the presenter functions run and again after them, so
         // both the mapping and the subscriber run there.
         Observable3 mapped = location.observeOn(mainScheduler).map(new PresenterFunctions(this, 1)).map(new PresenterFunctions(this, 2)).observeOn(mainScheduler);
