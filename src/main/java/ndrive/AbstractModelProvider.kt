@@ -19,6 +19,8 @@ import android.util.AttributeSet
 import android.util.Log
 import android.util.TypedValue
 import android.view.inputmethod.EditorInfo
+import androidx.core.content.res.ComplexColorCompat
+import androidx.core.content.res.TypedArrayUtils
 import com.kartatech.karta.gps.fr.R
 import com.sysator.app.Application
 import kotlinx.coroutines.CancellableContinuation
@@ -339,12 +341,12 @@ abstract class AbstractModelProvider : ModelProvider {
         fun hashSequence(words: Array<String>, l: Int): Long {
             // hashSequence hashes the subsequence spanning [0..l) in words as a rolling hash
             // with base 16785407, modulo 1073807359.
-            var h: Long = (IoScheduler.hashWord(words[0]) + 2147483647L) % 1073807359L
+            var h: Long = (words[0].hashCode() + 2147483647L) % 1073807359L
             var i: Int = 1
             while (i < l) {
                 // h is below the modulus after every step, so h * 16785407 stays about 1.8e16,
                 // well inside Long range.
-                h = (h * 16785407L % 1073807359L + (IoScheduler.hashWord(words[i]) + 2147483647L) % 1073807359L) % 1073807359L
+                h = (h * 16785407L % 1073807359L + (words[i].hashCode() + 2147483647L) % 1073807359L) % 1073807359L
                 i++
             }
             return h
@@ -976,39 +978,10 @@ abstract class AbstractModelProvider : ModelProvider {
             theme: Resources.Theme?,
             attrName: String,
             resId: Int
-        ): FlagValue {
-            with(a) {
-                // If the attribute is absent from the XML, the result is color 0, even if the
-                // TypedArray holds a value.
-                if (hasAndroidAttribute(parser, attrName)) {
-                    val result = TypedValue()
-                    //getValue function will set the value to the result object that passed as a second parameter
-                    getValue(resId, result)
-                    // a plain color int is used directly
-                    if (result.type in TypedValue.TYPE_FIRST_COLOR_INT..TypedValue.TYPE_LAST_COLOR_INT) {
-                        return FlagValue(null, null, result.data, 5)
-                    }
-                    // otherwise try to inflate the referenced resource into a complex color
-                    val res: Resources = resources
-                    val resourceId: Int = getResourceId(resId, 0)
-                    // If inflation fails, the error is logged and the result falls back to color
-                    // 0.
-                    val complexColor: FlagValue? = try {
-                        FlagValue.inflate(res, resourceId, theme)
-                    } catch (e: Exception) {
-                        Log.e(
-                            "ComplexColorCompat",
-                            "Failed to inflate ComplexColor.",
-                            e
-                        )
-                        null
-                    }
-                    if (complexColor != null) {
-                        return complexColor
-                    }
-                }
-                return FlagValue(null, null, 0, 5)
-            }
+        ): ComplexColorCompat {
+            // A colour given in the XML as a plain colour or a colour resource (inflated as a
+            // complex colour); an absent attribute or a failed inflation gives colour 0.
+            return TypedArrayUtils.getNamedComplexColor(a, parser, theme, attrName, resId, 0)
         }
 
         @JvmStatic
