@@ -30,7 +30,7 @@ public final class ActionCallback implements View.OnClickListener {
             case 1:
                 Bundle hours = new Bundle();
                 hours.putSerializable("SELECTED_PLACE_SCHEDULE", place.getOpeningHours());
-                hours.putInt("SELECTED_PLACE_SCHEDULE_PROVIDER", AbstractModelProvider.getSourceTheme(place.getSource()).iconResId);
+                hours.putInt("SELECTED_PLACE_SCHEDULE_PROVIDER", AbstractModelProvider.poiThemeMarkerIcons(place.getSource()).iconResId);
                 hours.putBoolean("SELECTED_PLACE_IS_SCHEDULE_PROVIDER_LARGE", false);
                 fragment.navigateTo(hours, OpeningHoursFragment.class);
                 return;

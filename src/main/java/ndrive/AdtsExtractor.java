@@ -98,7 +98,7 @@ public final class AdtsExtractor implements StreamExtractor {
 
     @Override
     public final int read(MediaInput input, SeekPosition seekPosition) throws IOException {
-        AbstractModelProvider.checkNotNull(output);
+        AbstractModelProvider.requireNonNullState(output);
         ByteReader buffer = this.buffer;
         int bytesRead = ((BufferedMediaInput) input).read(buffer.data, 0, 2048);
         if (!outputInitialized) {

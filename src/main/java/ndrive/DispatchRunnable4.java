@@ -52,7 +52,7 @@ public final class DispatchRunnable4 implements Runnable {
                 ImageLoader imageLoader = automotiveDetailsFragment.imageLoader;
                 Context context = automotiveDetailsFragment.getContext();
                 imageLoader.getClass();
-                ImageRequest imageRequest = (ImageRequest) ImageLoader.with(context).asDrawable().load(AbstractModelProvider.modelFor((SearchResult2) this.firstArg)).submit();
+                ImageRequest imageRequest = (ImageRequest) ImageLoader.with(context).asDrawable().load(AbstractModelProvider.emptyStateIconFor((SearchResult2) this.firstArg)).submit();
                 imageRequest.deliverTo((ImageTarget) this.secondArg, imageRequest);
                 return;
             case 1:

@@ -212,7 +212,7 @@ public final class GfPolynomial {
         int result[] = new int[j + 1];
         int k = j;
         while (k >= 0) {
-            result[k] = AbstractModelProvider.multiply(values[k], i, field.polynomial);
+            result[k] = AbstractModelProvider.gfMultiply(values[k], i, field.polynomial);
             k--;
         }
         return result;

@@ -97,7 +97,7 @@ public final class ListenerDispatcher {
         }
         Thread currentThread = Thread.currentThread();
         Thread thread = this.handler.a.getLooper().getThread();
-        AbstractModelProvider.U(currentThread == thread);
+        AbstractModelProvider.checkState(currentThread == thread);
     }
 
     public ListenerDispatcher(CopyOnWriteArraySet listeners, Looper looper, MultiProtocolHandler multiProtocolHandler, DI1 eventSender, boolean throwOnWrongThread) {

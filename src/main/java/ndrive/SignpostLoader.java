@@ -36,7 +36,7 @@ public final class SignpostLoader implements Mapper {
                 // enabled.
                 if (junction != null && junction.settings.enabled) {
                     info.locationText =
-                            AbstractModelProvider.describe(((RoutePlanner) presenter.routeSource).currentPoint);
+                            AbstractModelProvider.fullName(((RoutePlanner) presenter.routeSource).currentPoint);
                 }
                 List roadNames = instruction.roadNames;
                 if (!roadNames.isEmpty()) {

@@ -62,7 +62,7 @@ public class CreateFavouriteFragment extends NDialogFragment {
             String customName = customFavouriteNameEditText.getText().toString();
             // Empty text, or text equal to the display name, keeps getName(). For example, leaving
             // the prefilled display name untouched saves the place name, not the display name.
-            if (!TextUtils.isEmpty(customName) && !TextUtils.equals(customName, AbstractModelProvider.getDisplayName(selectedPlace))) {
+            if (!TextUtils.isEmpty(customName) && !TextUtils.equals(customName, AbstractModelProvider.displayName(selectedPlace))) {
                 favouriteName = customName;
             }
         }
@@ -149,7 +149,7 @@ public class CreateFavouriteFragment extends NDialogFragment {
         }
 
         // Init input
-        String displayName = AbstractModelProvider.getDisplayName(selectedPlace);
+        String displayName = AbstractModelProvider.displayName(selectedPlace);
         // Text and hint are both the display name, so clearing the field still shows it as a hint.
         // Saving an empty field falls back to the place name.
         customFavouriteNameEditText.setText(displayName);

@@ -284,10 +284,10 @@ public class DetailsFragment extends PresenterFragment<DetailsPresenter> impleme
         SearchResult2 originalResult = detailsState.place;
         SearchResult2 realResult = detailsState.displayPlace;
 
-        minimizedToolbar.setTitle(AbstractModelProvider.getTitle(realResult));
-        miniHeaderTitle.setText(AbstractModelProvider.getTitle(realResult));
+        minimizedToolbar.setTitle(AbstractModelProvider.displayName(realResult));
+        miniHeaderTitle.setText(AbstractModelProvider.displayName(realResult));
         miniHeaderSubtitle.setText(realResult.getSubtitle());
-        imageLoader.loadIcon(miniHeaderIcon, AbstractModelProvider.getIcon(realResult), ThemeUtils.resolveColor(miniHeaderIcon.getContext(), R.attr.search_result_icon_color));
+        imageLoader.loadIcon(miniHeaderIcon, AbstractModelProvider.poiIconModel(realResult), ThemeUtils.resolveColor(miniHeaderIcon.getContext(), R.attr.search_result_icon_color));
 
         DelegateAdapter delegateAdapter = this.adapter;
 
@@ -344,8 +344,8 @@ public class DetailsFragment extends PresenterFragment<DetailsPresenter> impleme
             itemBuilder.iconRes =  R.drawable.ic_wallet;
             itemBuilder.text =  priceString;
             itemBuilder.bufferType =  TextView.BufferType.SPANNABLE;
-            itemBuilder.rightIconRes =  AbstractModelProvider.getSourceTheme(originalResult.getSource()).iconResId;
-            itemBuilder.rightIconColor =  AbstractModelProvider.getSourceTheme(originalResult.getSource()).colorAttr;
+            itemBuilder.rightIconRes =  AbstractModelProvider.poiThemeMarkerIcons(originalResult.getSource()).iconResId;
+            itemBuilder.rightIconColor =  AbstractModelProvider.poiThemeMarkerIcons(originalResult.getSource()).colorAttr;
             items.add(itemBuilder.build());
         }
 
@@ -354,8 +354,8 @@ public class DetailsFragment extends PresenterFragment<DetailsPresenter> impleme
             itemBuilder.iconRes = R.drawable.ic_payment_method;
             itemBuilder.text =  CommonUtils.joinWith(", ", originalResult.getPaymentMethods());
             itemBuilder.bufferType =  null;
-            itemBuilder.rightIconRes =  AbstractModelProvider.getSourceTheme(originalResult.getSource()).iconResId;
-            itemBuilder.rightIconColor =  AbstractModelProvider.getSourceTheme(originalResult.getSource()).colorAttr;
+            itemBuilder.rightIconRes =  AbstractModelProvider.poiThemeMarkerIcons(originalResult.getSource()).iconResId;
+            itemBuilder.rightIconColor =  AbstractModelProvider.poiThemeMarkerIcons(originalResult.getSource()).colorAttr;
             itemBuilder.multiLine =  true;
             items.add(itemBuilder.build());
         }
@@ -365,8 +365,8 @@ public class DetailsFragment extends PresenterFragment<DetailsPresenter> impleme
             itemBuilder.iconRes = R.drawable.ic_category;
             itemBuilder.text =  CommonUtils.joinWith(", ", originalResult.getCategories());
             itemBuilder.bufferType =  null;
-            itemBuilder.rightIconRes =  AbstractModelProvider.getSourceTheme(originalResult.getSource()).iconResId;
-            itemBuilder.rightIconColor =  AbstractModelProvider.getSourceTheme(originalResult.getSource()).colorAttr;
+            itemBuilder.rightIconRes =  AbstractModelProvider.poiThemeMarkerIcons(originalResult.getSource()).iconResId;
+            itemBuilder.rightIconColor =  AbstractModelProvider.poiThemeMarkerIcons(originalResult.getSource()).colorAttr;
             itemBuilder.multiLine =  true;
             items.add(itemBuilder.build());
         }
@@ -380,8 +380,8 @@ public class DetailsFragment extends PresenterFragment<DetailsPresenter> impleme
         }
 
         if (!originalResult.getPhotos().isEmpty()) {
-            ThemeColors poiTheme = AbstractModelProvider.getSourceTheme(originalResult.getSource());
-            Integer themeColor = ThemeUtils.resolveColorOrNull(requireContext(), AbstractModelProvider.getSourceTheme(originalResult.getSource()).colorAttr);
+            ThemeColors poiTheme = AbstractModelProvider.poiThemeMarkerIcons(originalResult.getSource());
+            Integer themeColor = ThemeUtils.resolveColorOrNull(requireContext(), AbstractModelProvider.poiThemeMarkerIcons(originalResult.getSource()).colorAttr);
             // Only the Yelp source gets the view-all button. Other sources pass a text id of 0 and
             // a null callback.
             final int buttonTextId = PoiSource.YELP == originalResult.getSource() ? R.string.details_view_all_btn : 0;
@@ -395,8 +395,8 @@ public class DetailsFragment extends PresenterFragment<DetailsPresenter> impleme
         }
 
         if (!TextUtils.isEmpty(originalResult.getDescription())) {
-            ThemeColors descriptionColors = AbstractModelProvider.getSourceTheme(originalResult.getSource());
-            Integer linkColor = ThemeUtils.resolveColorOrNull(requireContext(), AbstractModelProvider.getSourceTheme(originalResult.getSource()).colorAttr);
+            ThemeColors descriptionColors = AbstractModelProvider.poiThemeMarkerIcons(originalResult.getSource());
+            Integer linkColor = ThemeUtils.resolveColorOrNull(requireContext(), AbstractModelProvider.poiThemeMarkerIcons(originalResult.getSource()).colorAttr);
             DetailsDescriptionUpdater updater = new DetailsDescriptionUpdater(this);
             final String fullText = originalResult.getDescription();
             final int headerTextId = R.string.details_description_lbl;
@@ -417,8 +417,8 @@ public class DetailsFragment extends PresenterFragment<DetailsPresenter> impleme
 
         List allReviews = originalResult.getReviews();
         if (allReviews != null && !allReviews.isEmpty()) {
-            ThemeColors reviewsTheme = AbstractModelProvider.getSourceTheme(originalResult.getSource());
-            Integer linkColor = ThemeUtils.resolveColorOrNull(requireContext(), AbstractModelProvider.getSourceTheme(originalResult.getSource()).colorAttr);
+            ThemeColors reviewsTheme = AbstractModelProvider.poiThemeMarkerIcons(originalResult.getSource());
+            Integer linkColor = ThemeUtils.resolveColorOrNull(requireContext(), AbstractModelProvider.poiThemeMarkerIcons(originalResult.getSource()).colorAttr);
 
             ResultCallback resultCallback = new ResultCallback(this, originalResult);
             int mainColor = reviewsTheme.iconResId;
@@ -475,14 +475,14 @@ public class DetailsFragment extends PresenterFragment<DetailsPresenter> impleme
             ((ImageRequest) ImageLoader.with(requireContext()).asDrawable().load(((DefaultSizeProvider) coord.image).getUrl()).withDefaults())
                 .listener(imageLoadListener)
                 .into(backdropImage);
-        } else if (AbstractModelProvider.getBackdropResId(originalResult) != 0) {
+        } else if (AbstractModelProvider.emptyStateIconFor(originalResult) != 0) {
             ((ImageRequest)
-                        ImageLoader.with(requireContext()).asDrawable().load(AbstractModelProvider.getBackdropResId(
+                        ImageLoader.with(requireContext()).asDrawable().load(AbstractModelProvider.emptyStateIconFor(
                     originalResult)).withDefaults())
                 .into(backdropImage);
 
             ((ImageRequest)
-                ((ImageRequest) ImageLoader.with(requireContext()).asDrawable().load(AbstractModelProvider.getBackdropResId(originalResult)).withDefaults())
+                ((ImageRequest) ImageLoader.with(requireContext()).asDrawable().load(AbstractModelProvider.emptyStateIconFor(originalResult)).withDefaults())
                    .transform(new BlurTransform(DisplayUtils.dpToPx((float) 2, requireContext()), 4), true))
                    .into(backdropImageBlur);
 
@@ -497,7 +497,7 @@ public class DetailsFragment extends PresenterFragment<DetailsPresenter> impleme
         toolbarTitle.setText(title);
         headerTitle.setText(title);
         int categoryIconColor = ThemeUtils.resolveColor(requireContext(), R.attr.detail_screen_category_icon_color);
-        imageLoader.loadIcon(headerIcon, AbstractModelProvider.getIcon(originalResult), categoryIconColor);
+        imageLoader.loadIcon(headerIcon, AbstractModelProvider.poiIconModel(originalResult), categoryIconColor);
         // showInList decides where the rating appears. When true, it is a list row. When false, it
         // appears in the header layouts here, and exactly one of the two layouts is made visible.
         // A null rating hides both layouts.
@@ -505,7 +505,7 @@ public class DetailsFragment extends PresenterFragment<DetailsPresenter> impleme
             // Foursquare uses its own rating icon. Every other source uses the icon from its
             // source theme.
             int ratingIconResId = PoiSource.FOURSQUARE == originalResult.getSource() ? R.drawable.ic_foursquare :
-                AbstractModelProvider.getSourceTheme(originalResult.getSource()).iconResId;
+                AbstractModelProvider.poiThemeMarkerIcons(originalResult.getSource()).iconResId;
             if (TextUtils.isEmpty(originalResult.getRating().text)) {
                 ratingLayoutWithText.setVisibility(View.GONE);
                 ratingLayoutWithoutText.setVisibility(View.VISIBLE);

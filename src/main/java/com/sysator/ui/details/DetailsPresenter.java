@@ -317,7 +317,7 @@ public class DetailsPresenter extends ObservableFactory2 {
     public final String getFavouriteName(SearchResult2 place) {
         Favourite favourite = (Favourite) favouriteSubject.getValue();
         // An existing favourite's name takes precedence over the place's own name.
-        return AbstractModelProvider.nameOf(favourite != null ? favourite : place);
+        return AbstractModelProvider.displayName(favourite != null ? favourite : place);
     }
 
     public final DetailsState createRouteRequest(List destinations, SearchResult2 pick) {

@@ -76,16 +76,16 @@ public class FullScreenImageFragment extends BaseFragment {
         // A large icon uses the primary style and a small one the secondary style. A style icon of
         // 0 falls back to the default icon.
         if (isIconLarge) {
-            if(AbstractModelProvider.styleFor(searchResult.getSource()).iconRes != 0) {
-                typeIcon = AbstractModelProvider.styleFor(searchResult.getSource()).iconRes;
+            if(AbstractModelProvider.poiThemeMarkerIcons(searchResult.getSource()).iconResId != 0) {
+                typeIcon = AbstractModelProvider.poiThemeMarkerIcons(searchResult.getSource()).iconResId;
             } else {
-                typeIcon = AbstractModelProvider.defaultStyle(searchResult).defaultIconRes;
+                typeIcon = AbstractModelProvider.poiIconModel(searchResult).getIconRes();
             }
         } else {
-            if(AbstractModelProvider.secondaryStyleFor(searchResult.getSource()).iconRes != 0) {
-                typeIcon= AbstractModelProvider.secondaryStyleFor(searchResult.getSource()).iconRes;
+            if(AbstractModelProvider.poiThemeMarker(searchResult.getSource()).iconResId != 0) {
+                typeIcon= AbstractModelProvider.poiThemeMarker(searchResult.getSource()).iconResId;
             } else {
-                typeIcon = AbstractModelProvider.defaultStyle(searchResult).defaultIconRes;
+                typeIcon = AbstractModelProvider.poiIconModel(searchResult).getIconRes();
             }
         }
 
@@ -97,13 +97,13 @@ public class FullScreenImageFragment extends BaseFragment {
             largeIcon.setVisibility(View.VISIBLE);
             largeIcon.setImageResource(typeIcon);
             resultIcon = largeIcon;
-            tintAttr = AbstractModelProvider.styleFor(searchResult.getSource()).tintAttr;
+            tintAttr = AbstractModelProvider.poiThemeMarkerIcons(searchResult.getSource()).colorAttr;
         } else {
             smallIcon.setVisibility(View.VISIBLE);
             largeIcon.setVisibility(View.GONE);
             smallIcon.setImageResource(typeIcon);
             resultIcon = smallIcon;
-            tintAttr = AbstractModelProvider.secondaryStyleFor(searchResult.getSource()).tintAttr;
+            tintAttr = AbstractModelProvider.poiThemeMarker(searchResult.getSource()).colorAttr;
         }
 
         // tintAttr only decides whether to tint. The colour always comes from

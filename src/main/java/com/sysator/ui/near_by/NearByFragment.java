@@ -162,14 +162,14 @@ public class NearByFragment extends BaseFragment {
         // blurred copy (2dp radius). With neither, the backdrop is left untouched.
         if (image != null) {
             ImageLoader.with(getContext()).asDrawable().load(((ImageSource) image.source).getUrl()).withDefaults().listener(new BackdropBitmapListener(this)).into(backdropImage);
-        } else if (AbstractModelProvider.getImageResId(this.searchResult) != 0) {
-            ImageLoader.with(getContext()).asDrawable().load(AbstractModelProvider.getImageResId(this.searchResult)).withDefaults().into(this.backdropImage);
-            ImageLoader.with(getContext()).asDrawable().load(AbstractModelProvider.getImageResId(this.searchResult)).withDefaults().transform(new BlurTransform(DisplayUtils.dpToPx(2F, requireContext()), 4), true).into(this.backdropImageBlur);
+        } else if (AbstractModelProvider.emptyStateIconFor(this.searchResult) != 0) {
+            ImageLoader.with(getContext()).asDrawable().load(AbstractModelProvider.emptyStateIconFor(this.searchResult)).withDefaults().into(this.backdropImage);
+            ImageLoader.with(getContext()).asDrawable().load(AbstractModelProvider.emptyStateIconFor(this.searchResult)).withDefaults().transform(new BlurTransform(DisplayUtils.dpToPx(2F, requireContext()), 4), true).into(this.backdropImageBlur);
         }
 
         // An empty name means no title. The address then stands in for the toolbar title, and the
         // header title goes INVISIBLE, not GONE, so it keeps its space.
-        final String title = TextUtils.isEmpty(this.searchResult.getName()) ? "" : AbstractModelProvider.getTitle(this.searchResult);
+        final String title = TextUtils.isEmpty(this.searchResult.getName()) ? "" : AbstractModelProvider.displayName(this.searchResult);
         if (!TextUtils.isEmpty(title)) {
             this.headerTitle.setText(title);
             this.toolbarTitle.setText(title);

@@ -518,11 +518,11 @@ public class RoutePlannerFragment extends PresenterFragment<RoutePlannerPresente
         if (newState.origin == null) {
             this.fromText.setText(R.string.routeplanner_my_location_lbl);
         } else {
-            this.fromText.setText(AbstractModelProvider.describe(newState.origin));
+            this.fromText.setText(AbstractModelProvider.fullName(newState.origin));
         }
 
         if (newState.destination != null && !(newState.destination instanceof EmptyWaypoint)) {
-            this.toText.setText(AbstractModelProvider.describe(newState.destination));
+            this.toText.setText(AbstractModelProvider.fullName(newState.destination));
         } else {
             this.toText.setText(R.string.routeplanner_my_location_lbl);
         }
@@ -530,7 +530,7 @@ public class RoutePlannerFragment extends PresenterFragment<RoutePlannerPresente
         this.waypointCircles.setVisibility(newState.waypoint != null ? View.VISIBLE : View.GONE);
         this.waypointDeleteBtn.setVisibility(newState.waypoint != null ? View.VISIBLE : View.GONE);
         this.waypointTextLayout.setVisibility(newState.waypoint != null ? View.VISIBLE : View.GONE);
-        this.waypointText.setText(newState.waypoint != null ? AbstractModelProvider.describe(newState.waypoint) : "");
+        this.waypointText.setText(newState.waypoint != null ? AbstractModelProvider.fullName(newState.waypoint) : "");
         this.waypointText.setClickable(false);
         this.waypointText.setBackgroundDrawable(null);
         // Null allow flags count as unchecked. setChecked fires the change listeners when the

@@ -320,8 +320,8 @@ public class AutomotiveDetailsFragment extends PresenterFragment<DetailsPresente
             // Only remote images are supported here. An image with any other source type fails
             // this cast.
             ImageLoader.with(getContext()).asDrawable().load(((ImageSource) image.source).getUrl()).withDefaults().listener(handler).into(cardImage);
-        } else if (AbstractModelProvider.getImageResId(place) != 0) {
-            ImageLoader.with(getContext()).asDrawable().load(AbstractModelProvider.getImageResId(place)).withDefaults().into(cardImage);
+        } else if (AbstractModelProvider.emptyStateIconFor(place) != 0) {
+            ImageLoader.with(getContext()).asDrawable().load(AbstractModelProvider.emptyStateIconFor(place)).withDefaults().into(cardImage);
         }
 
         bindCard(place);
@@ -373,7 +373,7 @@ public class AutomotiveDetailsFragment extends PresenterFragment<DetailsPresente
         cardDetails.setText(place.getSubtitle());
         int iconColor = ThemeUtils.resolveColor(getContext(), R.attr.automotive_details_cat_icon_color);
 
-        soundPlayer.setTintedIcon(cardIcon, AbstractModelProvider.getCategoryIcon(place), iconColor);
+        soundPlayer.setTintedIcon(cardIcon, AbstractModelProvider.poiAiIconModel(place).getIconRes(), iconColor);
         RatingInfo ratingInfo = place.getRating();
         if (ratingInfo != null) {
             if (!TextUtils.isEmpty(ratingInfo.text)) {

@@ -82,9 +82,9 @@ public class AutomotiveFullScreenImageFragment extends BaseFragment {
 
     // The source style's icon is used when it is non-zero. Otherwise the default style's icon is
     // used.
-    int iconId = AbstractModelProvider.styleFor(searchResult.getSource()).iconResId != 0 ? AbstractModelProvider.styleFor(searchResult.getSource()).iconResId : AbstractModelProvider.defaultStyle(searchResult).defaultIconResId;
+    int iconId = AbstractModelProvider.poiThemeIcons(searchResult.getSource()).iconResId != 0 ? AbstractModelProvider.poiThemeIcons(searchResult.getSource()).iconResId : AbstractModelProvider.poiAiIconModel(searchResult).getIconRes();
     icon.setImageResource(iconId);
-    if (AbstractModelProvider.styleFor(searchResult.getSource()).tintFlag != 0)
+    if (AbstractModelProvider.poiThemeIcons(searchResult.getSource()).colorAttr != 0)
       icon.setColorFilter(ThemeUtils.resolveColor(getContext(), R.attr.detail_screen_view_photo_text_color));
 
     viewPager.setAdapter(new ViewPagerAdapter(searchResult.getImages(), new FullScreenImageRowDelegate(this)));

@@ -71,7 +71,7 @@ public class AutomotiveOpenHoursFragment extends BaseFragment {
         toolbar.setMainMenuClickListener(v -> dismiss());
 
         // A tintColor of 0 means no tint, so the icon keeps its own colors.
-        final ThemeColors themeColors = AbstractModelProvider.themeFor(scheduleProvider);
+        final ThemeColors themeColors = AbstractModelProvider.poiThemeIcons(scheduleProvider);
         titleIcon.setImageResource(themeColors.iconRes);
         if (themeColors.tintColor != 0) {
             titleIcon.setColorFilter(ThemeUtils.resolveColor(getContext(), themeColors.tintColor), PorterDuff.Mode.SRC_IN);

@@ -176,7 +176,7 @@ public final class AutomotiveNearbyFragment extends BaseFragment {
 			if(TextUtils.isEmpty(searchResult.getName())) {
 				categoryName = "";
 			} else {
-				categoryName = AbstractModelProvider.getDisplayName(searchResult);
+				categoryName = AbstractModelProvider.displayName(searchResult);
 			}
 			if(TextUtils.isEmpty(categoryName) || this.noSearchResult) {
 				this.nameText.setText(this.getResources().getString(R.string.nearby_places_call_to_action));

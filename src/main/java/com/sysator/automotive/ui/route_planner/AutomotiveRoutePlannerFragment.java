@@ -364,13 +364,13 @@ public class AutomotiveRoutePlannerFragment extends PresenterFragment<RoutePlann
         if (origin == null) {
             this.actionBarFromText.setText(R.string.routeplanner_my_location_lbl);
         } else {
-            this.actionBarFromText.setText(AbstractModelProvider.getDisplayName(origin));
+            this.actionBarFromText.setText(AbstractModelProvider.displayName(origin));
         }
 
         SearchResult2 destination = state.destination;
         // A missing destination or an EmptyWaypoint is also shown as the current location.
         if (destination != null && !(destination instanceof EmptyWaypoint)) {
-            this.actionBarToText.setText(AbstractModelProvider.getDisplayName(destination));
+            this.actionBarToText.setText(AbstractModelProvider.displayName(destination));
         } else {
             this.actionBarToText.setText(R.string.routeplanner_my_location_lbl);
         }

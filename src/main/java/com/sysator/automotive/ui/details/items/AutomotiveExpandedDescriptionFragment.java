@@ -61,7 +61,7 @@ public class AutomotiveExpandedDescriptionFragment extends BaseFragment {
         toolbar.setMainMenuClickListener(v -> dismiss());
 
         // A tintColor of 0 means no tint, so the icon keeps its own colors.
-        final ThemeColors themeColors = AbstractModelProvider.themeFor(dataSource);
+        final ThemeColors themeColors = AbstractModelProvider.poiThemeIcons(dataSource);
         titleIcon.setImageResource(themeColors.iconRes);
         if (themeColors.tintColor != 0) {
             titleIcon.setColorFilter(ThemeUtils.resolveColor(getContext(), themeColors.tintColor), PorterDuff.Mode.SRC_IN);

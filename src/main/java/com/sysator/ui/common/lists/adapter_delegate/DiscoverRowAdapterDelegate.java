@@ -76,14 +76,14 @@ public final class DiscoverRowAdapterDelegate extends AdapterDelegate
 			// Only this source shows its icon in the header
 			case 3:
 				holder.icon.setVisibility(View.VISIBLE);
-				holder.icon.setImageResource(AbstractModelProvider.sourceStyle(discoverData.source).iconRes);
+				holder.icon.setImageResource(AbstractModelProvider.poiThemeMarker(discoverData.source).iconResId);
 				// A tintAttr of 0 means no tint, so any colour filter set earlier on this view is
 				// cleared.
-				if (AbstractModelProvider.sourceStyle(discoverData.source).tintAttr != 0)
+				if (AbstractModelProvider.poiThemeMarker(discoverData.source).colorAttr != 0)
 				{
 					holder.icon.setColorFilter(
 						ThemeUtils.resolveColor(holder.view.getContext(),
-						                            AbstractModelProvider.sourceStyle(discoverData.source).tintAttr));
+						                            AbstractModelProvider.poiThemeMarker(discoverData.source).colorAttr));
 				}
 				else
 				{

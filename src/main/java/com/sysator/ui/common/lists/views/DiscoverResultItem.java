@@ -136,11 +136,11 @@ public class DiscoverResultItem extends LinearLayout {
             // Foursquare uses a fixed drawable. Every other source takes its icon from its model
             // provider.
             final int piId = PoiSource.FOURSQUARE == poiSource ?
-                    R.drawable.ic_foursquare : AbstractModelProvider.forSource(poiSource).iconRes;
+                    R.drawable.ic_foursquare : AbstractModelProvider.poiThemeMarker(poiSource).iconResId;
             icon.setImageResource(piId);
             // The filter is cleared when there is no tint, because a filter set by an earlier bind
             // stays on the ImageView.
-            if (AbstractModelProvider.forSource(poiSource).iconTint != 0)
+            if (AbstractModelProvider.poiThemeMarker(poiSource).colorAttr != 0)
                 icon.setColorFilter(ThemeUtils.resolveColor(getContext(),
                         R.attr.detail_screen_view_photo_text_color));
             else
