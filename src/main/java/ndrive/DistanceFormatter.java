@@ -125,7 +125,7 @@ public final class DistanceFormatter {
     }
 
     public final String formatDuration(Number duration) {
-        AbstractModelProvider vb;
+        FormattedText vb;
         // Rounds seconds to minutes. Below an hour at least "1" is shown, so 0 s displays as one
         // minute.
         int minutes = Math.round(duration.floatValue() / ((float) 60));
@@ -153,7 +153,7 @@ public final class DistanceFormatter {
         return formatLabel(vb);
     }
 
-    public final String formatLabel(AbstractModelProvider vb) {
+    public final String formatLabel(FormattedText vb) {
         int placeholderId = vb.getPlaceholderId();
         // Every argument must be a String, or toArray fails with ArrayStoreException.
         String[] strArr = (String[]) ((Collection) vb.getArguments()).toArray(new String[0]);

@@ -3,7 +3,7 @@ package ndrive;
 import java.util.Collections;
 import java.util.List;
 
-public final class FormattedValue extends AbstractModelProvider {
+public final class FormattedValue extends FormattedText {
     public final String value;
     public final int placeholderId;
     public final int unitsId;

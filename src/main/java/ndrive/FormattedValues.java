@@ -6,7 +6,7 @@ import java.util.List;
  * A text of several numbers, each with its unit (e.g. "1 h 02 min"): values fill placeholderId in
  * order, unitsIds name their units.
  */
-public final class FormattedValues extends AbstractModelProvider {
+public final class FormattedValues extends FormattedText {
     public final List values;
     public final int placeholderId;
     public final List unitsIds;
