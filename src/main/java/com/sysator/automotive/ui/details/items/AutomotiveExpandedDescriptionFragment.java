@@ -62,9 +62,9 @@ public class AutomotiveExpandedDescriptionFragment extends BaseFragment {
 
         // A tintColor of 0 means no tint, so the icon keeps its own colors.
         final ThemeColors themeColors = AbstractModelProvider.poiThemeIcons(dataSource);
-        titleIcon.setImageResource(themeColors.iconRes);
-        if (themeColors.tintColor != 0) {
-            titleIcon.setColorFilter(ThemeUtils.resolveColor(getContext(), themeColors.tintColor), PorterDuff.Mode.SRC_IN);
+        titleIcon.setImageResource(themeColors.iconResId);
+        if (themeColors.colorAttr != 0) {
+            titleIcon.setColorFilter(ThemeUtils.resolveColor(getContext(), themeColors.colorAttr), PorterDuff.Mode.SRC_IN);
         }
     }
 
