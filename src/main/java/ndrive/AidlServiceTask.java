@@ -167,7 +167,7 @@ public final class AidlServiceTask extends Lambda implements Invoker {
                     Number number3 = routeDestination.duration;
                     String formattedTime = number3 != null ? aidlService4.unitFormatter.formatTime(number3.floatValue()) : null;
                     String formattedDuration = number3 != null ? aidlService4.unitFormatter.formatDuration(number3.floatValue()) : null;
-                    return ((JsonSerializer) JsonAdapters.destination.get()).toJson(new Destination(w, valueOf, formattedTime, formattedDuration));
+                    return ((com.squareup.moshi.JsonAdapter) ConfigSupplier.DESTINATION_PARSER.invoke()).toJson(new Destination(w, valueOf, formattedTime, formattedDuration));
                 case 11:
                     NaviStateProviderProxy naviStateProxy6 = (NaviStateProviderProxy) obj;
                     Logger4 checkFieldAdapter = this.service.log;
