@@ -3,6 +3,7 @@ package ndrive;
 import android.app.ActivityManager;
 import android.app.NotificationManager;
 import android.content.Context;
+import com.kartatech.karta.gps.fr.R;
 import com.sysator.app.Application;
 import com.sysator.common.services.startup.StartupFlowController;
 import com.sysator.libmi9.cor3.Cor3RenderHost;
@@ -131,9 +132,12 @@ public class AppComponent implements AppComponent5 {
         bind(LicenseManager.class, single(this::buildLicenseManager));
         bind(OfferRepository.class, single(() -> get(LicenseManager.class)));
         // The map presenter and the startup steps come from the module's providers.
-        bind(MapPresenter.class, single(new SwitchingProvider(module, provider(SessionStore.class), provider(CollapsingToolbar.class),
-                provider(ConfigHolder3.class), settings, provider(PreferenceStore.class), appContext, provider(GpsSettings.class),
+        bind(MapPresenter.class, single(new SwitchingProvider(module, provider(SessionStore.class), provider(ServiceContainer.class),
+                provider(ConfigHolder3.class), settings, provider(PreferenceStore.class), appContext, provider(NavigationService.class),
                 provider(StartupGate.class), 2)));
+        // The navigation side of the engine; alerts farther than the traffic alert distance are not reported.
+        bind(NavigationService.class, single(() -> new NavigationService((PathNode) get(PathNode.class), find(LocationService.class),
+                new NavigationService.Settings(), module.application.getResources().getInteger(R.integer.moca_navigation_traffic_max_alert_distance))));
         this.startupStepsProvider = single(new SwitchingProvider(module, provider(ConnectivityProvider.class), provider(ActivationController.class),
                 provider(WdwWarningController.class), provider(StatusController.class), provider(SyncController.class),
                 provider(RatingPromptManager.class), provider(LocaleController.class), provider(OverlayController.class), 3));

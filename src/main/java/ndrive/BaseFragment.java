@@ -41,11 +41,11 @@ public abstract class BaseFragment extends Fragment implements VisibilityProvide
     public Unbinder unbinder;
     public FavouriteRepository fragmentRouter;
     public MapController mapController;
-    public PlacesRepository placesRepository;
+    public FavoritesRepository placesRepository;
     public RoutePlanner sessionManager;
     public RouteModel navigationController;
-    public NavigationState navigationState;
-    public SpeechEngine speechEngine;
+    public DataStore navigationState;
+    public LogReplayer speechEngine;
     public UpdateChecker compassProvider;
     public MapPresenter subscriptions;
     public RoutingSource routeCalculator;
@@ -68,7 +68,7 @@ public abstract class BaseFragment extends Fragment implements VisibilityProvide
     public ImageLoader soundPlayer;
     public DistanceFormatter mapView;
     public NotificationManager notificationManager;
-    public ImageConfig imageLoader;
+    public ImageLoader imageLoader;
     public ScreenNavigator overlayHost;
     public ConfigFlags eventBus;
     public PresenterRegistry screenFactory;
@@ -184,11 +184,11 @@ public abstract class BaseFragment extends Fragment implements VisibilityProvide
 
     public final boolean isTopLevel() {
         Fragment parentFragment = getParentFragment();
-        return parentFragment == null || parentFragment instanceof Context2Holder;
+        return parentFragment == null || parentFragment instanceof ContainerFragment;
     }
 
     public Observable3 enableBlurView() {
-        return EmptySources.empty;
+        return Observable3.empty();
     }
 
     /** Whether a finger is on this screen's interactive views (Boolean); empty when it has none. */
@@ -217,6 +217,12 @@ public abstract class BaseFragment extends Fragment implements VisibilityProvide
     public void showDialog(SearchResult2 result) {
         hideKeyboard();
         overlayHost.showDetailsVariant(result, TransitionMode.ON_TOP);
+    }
+
+    /** Opens a dialog screen on top of this one with the given arguments. */
+    public final void showDialog(Bundle arguments, Class dialogClass) {
+        hideKeyboard();
+        navigateWithMode(dialogClass, arguments, TransitionMode.ON_TOP);
     }
 
     public void onResultReceived(Bundle b) {}
@@ -259,6 +265,10 @@ public abstract class BaseFragment extends Fragment implements VisibilityProvide
 
     public final void navigateTo(Bundle bundle, Class fragmentClass) {
         navigateWithMode(fragmentClass, bundle, TransitionMode.ON_TOP);
+    }
+
+    public final void navigateTo(Class fragmentClass, Bundle bundle, TransitionMode mode) {
+        navigateWithMode(fragmentClass, bundle, mode);
     }
 
     public final void navigateWithMode(Class fragmentClass, Bundle bundle, TransitionMode mode) {
@@ -309,8 +319,8 @@ public abstract class BaseFragment extends Fragment implements VisibilityProvide
         return new ErrorHandler(markers, 2);
     }
 
-    public final BindingTransformer createStateObservable() {
-        return TransformerFactory.create(new ObservableOperator((StateSubject) observableHolder.target, 2), ObservableFactory.defaultFunction);
+    public final ExtendedMarker createStateObservable() {
+        return new UntilCorrespondingEventTransformer((StateSubject) observableHolder.target);
     }
 
     @Override
@@ -429,7 +439,7 @@ public abstract class BaseFragment extends Fragment implements VisibilityProvide
         if (lifecycle == null) {
             throw new NullPointerException("lifecycle == null");
         }
-        return new LifecycleEventSource((LifecycleSource) lifecycle);
+        return new LifecycleEventSource((LifecycleSubject) lifecycle);
     }
 
     public void lockDrawer() {
@@ -517,7 +527,7 @@ public abstract class BaseFragment extends Fragment implements VisibilityProvide
         GlRenderer renderer = this.viewLifecycle;
         GestureHandlerAdapter v = new GestureHandlerAdapter(renderer, 1);
         GestureRouter router = new GestureRouter(this.subscriptions, 1);
-        NavigationState g = this.navigationState;
+        DataStore g = this.navigationState;
         return Arrays.asList(new PathSink[]{v, router, new GestureHandlerAdapter(g, 3)});
     }
 

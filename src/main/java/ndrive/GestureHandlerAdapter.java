@@ -4,7 +4,7 @@ import android.view.MotionEvent;
 
 /**
  * Map gestures for a screen's helpers. Kind 1: a finger going down makes the renderer (GlRenderer)
- * draw. Kind 3: a tap on the map clears the place selected in the NavigationState.
+ * draw. Kind 3: a tap on the map clears the place selected in the DataStore (the pick in progress).
  */
 public final class GestureHandlerAdapter implements PathSink {
     public final Object target;
@@ -41,7 +41,7 @@ public final class GestureHandlerAdapter implements PathSink {
     @Override
     public final void onDoubleTap(float x, float y) {
         if (kind == 3) {
-            ((NavigationState) target).setSelectedPlace(null);
+            ((DataStore) target).setSelectedPlace(null);
         }
     }
 

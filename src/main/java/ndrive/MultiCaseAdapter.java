@@ -56,7 +56,7 @@ public final class MultiCaseAdapter implements Reducer, ValueCallback2<PlayerLis
         PendingRequests requests = (PendingRequests) this.owner;
         String key = (String) this.payload;
         synchronized (requests) {
-            ((LookupMap) requests.pending).remove(key);
+            ((Map) requests.pending).remove(key);
             return request;
         }
     }
@@ -152,7 +152,7 @@ public final class MultiCaseAdapter implements Reducer, ValueCallback2<PlayerLis
         if (exc != null) {
             source.setException(exc);
         } else {
-            source.setResult((ResultValue) this.payload);
+            source.setResult(this.payload);
         }
     }
 
@@ -164,7 +164,7 @@ public final class MultiCaseAdapter implements Reducer, ValueCallback2<PlayerLis
     public void downloadToFile(ResultEmitter emitter) throws IOException {
         HttpDownloader httpDownloader = (HttpDownloader) this.owner;
         HttpRequest2 httpRequest2 = (HttpRequest2) this.payload;
-        HttpCall call = httpDownloader.buildClient(httpRequest2).newCall(HttpDownloader.buildRequest(httpRequest2));
+        ApiResponse call = httpDownloader.buildClient(httpRequest2).newCall(HttpDownloader.buildRequest(httpRequest2));
         CancelAction cancelAction = () -> call.cancel();
         // The cancel hook is attached before execute, so disposing the emitter cancels the call
         // while it is in flight.
@@ -173,7 +173,7 @@ public final class MultiCaseAdapter implements Reducer, ValueCallback2<PlayerLis
         int code = response.code;
         if (200 <= code && code < 300) {
             File targetFile = httpRequest2.targetFile;
-            BufferedByteSink sink = new BufferedByteSink(IoUtils.sink(targetFile));
+            okio.BufferedSink sink = okio.Okio.buffer(okio.Okio.sink(targetFile));
             sink.writeAll(response.body.source());
             sink.close();
             emitter.onSuccess(DownloadResult.SUCCESS);
@@ -203,12 +203,12 @@ public final class MultiCaseAdapter implements Reducer, ValueCallback2<PlayerLis
                 long threshold = ((AppComponent4) onboardMapSelectorPresenter.mapDownloader).downloadSettings.getWarningThreshold();
                 long size = storageCheck.downloadSize;
                 if (size > threshold || size == 0L) {
-                    onboardMapSelectorFragment.showDialog(ConfirmDialog.newInstance(String.format(onboardMapSelectorFragment.getString(R.string.downloads_3g_warning_title),
+                    onboardMapSelectorFragment.showDialog(MobileDataWarningDialog.createArguments(String.format(onboardMapSelectorFragment.getString(R.string.downloads_3g_warning_title),
                             Formatter.formatShortFileSize(onboardMapSelectorFragment.requireContext(), ((AppComponent4) onboardMapSelectorFragment.appComponent).downloadSettings.getWarningThreshold())),
                             onboardMapSelectorFragment.getString(R.string.downloads_3g_warning_msg),
                             onboardMapSelectorFragment.getString(R.string.yes_btn_uppercase),
                             onboardMapSelectorFragment.getString(R.string.cancel_btn_uppercase),
-                            Collections.singletonList(new ProductOffer2(offer, null)), false), ConfirmDialog.class);
+                            Collections.singletonList(new ProductOffer2(offer, null)), false), MobileDataWarningDialog.class);
                     // This branch never navigates. The dialog takes the place of the slides
                     // screen.
                     return;

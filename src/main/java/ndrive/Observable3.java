@@ -196,6 +196,10 @@ public abstract class Observable3<T> extends ObservableCore<T> {
         return new SingleTask(this);
     }
 
+    public final Observable3 onErrorReturn(Reducer fallback) {
+        return wrap(onErrorReturnCore(this, fallback));
+    }
+
     public final Observable3 onErrorReturnItem(Object item) {
         return wrap(onErrorReturnItemCore(this, item));
     }

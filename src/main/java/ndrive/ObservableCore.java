@@ -339,6 +339,11 @@ public abstract class ObservableCore<T> {
     }
 
     static ObservableCore onErrorReturnItemCore(ObservableCore upstream, Object item) {
+        return onErrorReturnCore(upstream, error -> item);
+    }
+
+    /** Ends with the fallback's value for the error in place of the error. */
+    static ObservableCore onErrorReturnCore(ObservableCore upstream, Reducer fallback) {
         return new Op(s -> upstream.subscribe(new Relay(s) {
             @Override
             public void onNext(Object value) {
@@ -353,7 +358,7 @@ public abstract class ObservableCore<T> {
                     LogConfig.reportError(error);
                     return;
                 }
-                downstream.onNext(item);
+                downstream.onNext(fallback.apply(error));
                 onComplete();
             }
         }));

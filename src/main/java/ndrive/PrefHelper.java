@@ -11,9 +11,19 @@ public final class PrefHelper {
     private static PrefHelper instance;
 
     public final SharedPreferences sharedPrefs;
+    public final SharedPreferences.Editor editor;
 
     private PrefHelper(Context context) {
         this.sharedPrefs = context.getSharedPreferences("branch_prefs", Context.MODE_PRIVATE);
+        this.editor = sharedPrefs.edit();
+    }
+
+    public final void putString(String key, String value) {
+        editor.putString(key, value).apply();
+    }
+
+    public final void putLong(long value, String key) {
+        editor.putLong(key, value).apply();
     }
 
     public static synchronized PrefHelper getInstance(Context context) {

@@ -145,7 +145,7 @@ public class StartupFlowController {
         final List<StartupStep> remaining = steps.size() == 1 ? Collections.<StartupStep>emptyList() : steps.subList(1, steps.size());
 
         return entry.run(navigator)
-                .map(new SwitchFunction2(4))
+                .onErrorReturn(new SwitchFunction2(4))
                 .flatMap(ready -> new MultiCaseAdapter(this, 13, remaining).transformResult(ready));
     }
 

@@ -1,0 +1,13 @@
+package ndrive;
+
+import android.content.Context;
+import android.hardware.SensorManager;
+
+/** The device services the screens read directly (the sensors, for the pedestrian compass). */
+public final class Storage {
+    public final SensorManager sensorManager;
+
+    public Storage(Context context) {
+        this.sensorManager = (SensorManager) context.getSystemService(Context.SENSOR_SERVICE);
+    }
+}
