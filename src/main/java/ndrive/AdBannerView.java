@@ -12,7 +12,7 @@ public abstract class AdBannerView extends BaseCustomView {
     public final TaskStateMachine loadState = TaskStateMachine.create(LoadState.IDLE);
     public Logger4 log;
     public BannerAdSize displayMode;
-    public ServiceConnector googleAdsService;
+    public AdsServiceBinder googleAdsService;
     public Context2 advertisementService;
     public String slotId;
     // Set once the first banner configuration has been applied
@@ -38,7 +38,7 @@ public abstract class AdBannerView extends BaseCustomView {
     @Override // ndrive.BaseCustomView
     public final void initAttributes(AttributeSet attributeSet, int defStyleAttr, int defStyleRes) {
         if (!isInEditMode()) {
-            HandlerHelper.register(this);
+            com.sysator.app.Application.currentInstance.component.inject(this);
         }
         super.initAttributes(attributeSet, defStyleAttr, defStyleRes);
         LoggerBuilder logForInstance = LoggerFactory.create(this);
@@ -145,8 +145,8 @@ public abstract class AdBannerView extends BaseCustomView {
         return advertisementService == null ? null : advertisementService;
     }
 
-    public final ServiceConnector getGoogleAdsService() {
-        ServiceConnector googleAdsService = this.googleAdsService;
+    public final AdsServiceBinder getGoogleAdsService() {
+        AdsServiceBinder googleAdsService = this.googleAdsService;
         return googleAdsService == null ? null : googleAdsService;
     }
 
@@ -187,7 +187,7 @@ public abstract class AdBannerView extends BaseCustomView {
         this.advertisementService = advertisementService;
     }
 
-    public final void setGoogleAdsService(ServiceConnector googleAdsService) {
+    public final void setGoogleAdsService(AdsServiceBinder googleAdsService) {
         this.googleAdsService = googleAdsService;
     }
 

@@ -156,6 +156,21 @@ public class AppComponent implements AppComponent5 {
         bind(BranchService.class, branch);
         bind(SettingsManager.class, single(() -> new SettingsManagerImpl((AppSettings) settings.get())));
         bind(FeatureAvailability.class, single(() -> new FeatureAvailability(module.application)));
+        // What the screens share: the place pick in progress, the location prompt, the sensors.
+        bind(DataStore.class, single(DataStore::new));
+        bind(NotificationsHub.class, single(() -> new NotificationsHub(module.application)));
+        bind(Storage.class, single(() -> new Storage(module.application)));
+        // The backend's endpoints (the base URL is a setting) keyed by this device's id; the
+        // network and licence state; remote settings; drive-data activation.
+        bind(Analytics.class, single(() -> new Analytics(module.application.getString(R.string.moca_ines_api_url),
+                ((SessionIds) get(SessionIds.class)).getDeviceId())));
+        bind(NetworkState.class, single(() -> new NetworkState((LicenseManager) get(LicenseManager.class), (AppSettings) get(AppSettings.class),
+                (NetworkMonitor) get(NetworkMonitor.class))));
+        bind(RemoteConfigRepository.class, single(() -> new RemoteConfigRepository((NetworkMonitor) get(NetworkMonitor.class),
+                (AppContext2) get(AppContext2.class), (Tracker2) get(Tracker2.class))));
+        bind(ActivationController.class, single(() -> new ActivationController(module.application,
+                (RemoteConfigRepository) get(RemoteConfigRepository.class))));
+        bind(ConnectivityProvider.class, single(() -> new ConnectivityProvider(module.application)));
     }
 
     public final void bind(Class type, LazyProvider2 provider) {
