@@ -1,5 +1,7 @@
 package ndrive;
 
+import kotlinx.coroutines.sync.Mutex;
+
 import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
@@ -175,7 +177,7 @@ public final class ConstantSupplier extends Lambda implements ZeroArgFunction {
                 return ResourceKeys.stringKey("bg_color");
             case 28:
                 // Int sum of the two keys' values; it wraps on overflow.
-                return Integer.valueOf(ResourceKeys.intKey(843041) + ResourceKeys.intKey(64));
+                return Integer.valueOf((Integer) ResourceKeys.intKey(843041) + (Integer) ResourceKeys.intKey(64));
             default:
                 // Unlisted kinds also get a new single-thread executor that the caller must shut
                 // down.

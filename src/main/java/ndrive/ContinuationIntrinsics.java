@@ -6,6 +6,11 @@ public final class ContinuationIntrinsics {
     }
 
     /** Returns radix when it is one Character.digit accepts (2 to 36), else throws. */
+    /** A new unlocked mutex. */
+    public static kotlinx.coroutines.sync.Mutex createMutex() {
+        return kotlinx.coroutines.sync.MutexKt.Mutex(false);
+    }
+
     public static int checkRadix(int radix) {
         if (radix < Character.MIN_RADIX || radix > Character.MAX_RADIX) {
             throw new IllegalArgumentException("radix " + radix + " was not in valid range " + Character.MIN_RADIX + ".." + Character.MAX_RADIX);

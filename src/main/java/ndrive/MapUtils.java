@@ -8,6 +8,20 @@ import java.util.LinkedHashMap;
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public final class MapUtils {
+    /** Initial HashMap capacity that holds expectedSize entries without resizing. */
+    public static int mapCapacity(int expectedSize) {
+        if (expectedSize < 0) {
+            return expectedSize;
+        }
+        if (expectedSize < 3) {
+            return expectedSize + 1;
+        }
+        if (expectedSize < 1073741824) {
+            return (int) ((expectedSize / 0.75f) + 1.0f);
+        }
+        return Integer.MAX_VALUE;
+    }
+
     public static LinkedHashMap toMap(Iterable pairs) {
         LinkedHashMap map = new LinkedHashMap();
         for (Object item : pairs) {

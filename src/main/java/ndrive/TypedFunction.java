@@ -70,7 +70,7 @@ public final class TypedFunction implements Reducer, Predicate, Acceptor, PairCa
 
   public Object applyValue(Object obj) {
     boolean z2 = true;
-    Deferred2 destinations = EmptyDeferred.INSTANCE;
+    Deferred2 destinations = NoDestination.INSTANCE;
     switch (this.kind) {
       case 0:
         return (Boolean) DispatchLambda.ACTION_D.invoke(obj);
@@ -93,7 +93,7 @@ public final class TypedFunction implements Reducer, Predicate, Acceptor, PairCa
       // Kinds 16 and 17 both just unwrap the supplied value.
       case 16:
       case 17:
-        return ((ValueSupplier) obj).getValue();
+        return ((ValueSupplier) obj).get();
       case 20:
         return (Iterable) InputIteratorWorker.ITEMS.invoke(obj);
       // False only when every element of the first list is also in the second and the third value
@@ -103,12 +103,12 @@ public final class TypedFunction implements Reducer, Predicate, Acceptor, PairCa
         List list = (List) triple.first;
         List list2 = (List) triple.second;
         Deferred2 deferred2 = (Deferred2) triple.third;
-        if (CollectionUtils2.minus((Collection) list, (Iterable) list2).isEmpty() && !deferred2.isPresent()) {
+        if (CollectionUtils2.minus((Collection) list, (Iterable) list2).isEmpty() && deferred2.getValue() == null) {
             z2 = false;
         }
         return Boolean.valueOf(z2);
       case 22:
-        return ((DiscoverPayload) obj).getValue();
+        return ((DiscoverPayload) obj).discoverData;
       case 24:
         return (List) CollectionUtils2.sortedWith((Iterable) (List) obj, new ValueComparator(16));
       // An empty list yields the absent value. Otherwise the portal takes the first light's id and
@@ -121,7 +121,7 @@ public final class TypedFunction implements Reducer, Predicate, Acceptor, PairCa
             for (TrafficLight trafficLight : (Iterable<TrafficLight>) list4) {
                 arrayList.add(trafficLight.coordinate);
             }
-            destinations = new PresentDeferred(new TrafficLightPortal(b2, arrayList, list4));
+            destinations = Deferred2.of(new TrafficLightPortal(b2, arrayList, list4));
         }
         return destinations;
       // An empty list still yields one item, an absent value, so downstream always gets something.
@@ -134,7 +134,7 @@ public final class TypedFunction implements Reducer, Predicate, Acceptor, PairCa
         } else {
             ArrayList arrayList2 = new ArrayList(CollectionUtils3.collectionSizeOrDefault((Iterable) list5));
             for (BaseEvent event : (Iterable<BaseEvent>) list5) {
-                arrayList2.add(new PresentDeferred((GhostDriver) event));
+                arrayList2.add(Deferred2.of((GhostDriver) event));
             }
             result = arrayList2;
         }
@@ -147,16 +147,16 @@ public final class TypedFunction implements Reducer, Predicate, Acceptor, PairCa
         Deferred2 deferred22 = (Deferred2) pair3.first;
         Deferred2 deferred23 = (Deferred2) pair3.second;
         TrafficItem trafficItem2 = null;
-        String b3 = (deferred22 == null || (trafficItem2 = (TrafficItem) deferred22.orNull()) == null) ? null : trafficItem2.getId();
-        TrafficItem e = (TrafficItem) deferred23.orNull();
+        String b3 = (deferred22 == null || (trafficItem2 = (TrafficItem) deferred22.getValue()) == null) ? null : trafficItem2.getId();
+        TrafficItem e = (TrafficItem) deferred23.getValue();
         if (!StringUtils2.areEqual(e != null ? e.getId() : null, b3)) {
           return Observable2.just(deferred23);
         }
         int i3 = Observable2.BUFFER_SIZE;
-        return EmptyObservable.INSTANCE;
+        return Observable2.empty();
       // Every apply kind without a case ends here and always yields TRUE.
       default:
-        FragmentUtils.requireValue(obj);
+        Checks.checkNotNull(obj);
         return Boolean.TRUE;
     }
   }
@@ -173,7 +173,7 @@ public final class TypedFunction implements Reducer, Predicate, Acceptor, PairCa
       case 1:
         return ((Pair2) obj).second;
       case 2:
-        return (SearchItem) ((Pair2) obj).first;
+        return ((Pair2) obj).first;
       case 3:
         return (Candidate) ((Pair2) obj).first;
       case 4:
@@ -204,14 +204,11 @@ public final class TypedFunction implements Reducer, Predicate, Acceptor, PairCa
           bool = Boolean.TRUE;
         }
         return bool;
-      // True starts one item followed by an interval stream built with 6 seconds on the registry's
-      // scheduler. False gives a stream with no items.
+      // True gives a tick at once and then one every 6 seconds. False gives a stream with no items.
       case 10:
         if (((Boolean) obj).booleanValue()) {
-          Observable3 source = new SingleItemStream(null);
           TimeUnit unit = TimeUnit.SECONDS;
-          SchedulerRegistry registry = SchedulerRegistry.get();
-          return source.andThen(new IntervalStream(6L, unit, registry.scheduler, 1));
+          return Observable3.interval(0L, 6L, unit, IoSchedulers.get());
         }
         return EmptyStream.INSTANCE;
       case 18:
@@ -251,8 +248,8 @@ public final class TypedFunction implements Reducer, Predicate, Acceptor, PairCa
    * Natural order of sortKey. A null key throws.
    */
   public Object compareValues(Object obj, Object obj2) {
-    CategoryResult categoryResult = (CategoryResultEntry) obj;
-    CategoryResult categoryResult2 = (CategoryResultEntry) obj2;
+    CategoryResultEntry categoryResult = (CategoryResultEntry) obj;
+    CategoryResultEntry categoryResult2 = (CategoryResultEntry) obj2;
     return categoryResult.sortKey.compareTo(categoryResult2.sortKey);
   }
 }

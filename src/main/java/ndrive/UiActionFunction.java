@@ -93,7 +93,7 @@ public final class UiActionFunction extends Lambda implements Function2 {
                     fragment.confirmed = true;
                     // fromCode results 0, 1 and 2 each pick a message. Any other value throws
                     // ExceptionWithCode(14) before the fragment is removed.
-                    int fromCode = EnumUtil.fromCode(errorCode);
+                    int fromCode = EnumUtil.ordinal(errorCode);
                     int messageRes;
                     if (fromCode == 0) {
                         messageRes = R.string.apk_update_download_failed_network_unavailable;
@@ -250,7 +250,7 @@ public final class UiActionFunction extends Lambda implements Function2 {
                 return result;
             }
             case 7:
-                return ((Transformer) obj).chainWithKey((KeyProvider) obj2);
+                return ((Transformer) obj).chain((KeyProvider) obj2);
             case 8: {
                 Boolean flag = (Boolean) obj;
                 // Unboxing makes a null flag throw NullPointerException instead of passing
@@ -293,7 +293,7 @@ public final class UiActionFunction extends Lambda implements Function2 {
             }
             case 16: {
                 MapViewerFragment fragment = (MapViewerFragment) obj;
-                LocationButtonState state = (LocationButtonState) obj2;
+                LocationLockState state = (LocationLockState) obj2;
                 int ordinal = state.ordinal();
                 int tintAttr;
                 // Ordinal 0 uses the untracked color and 1 and 2 the tracked one; anything else
@@ -309,7 +309,7 @@ public final class UiActionFunction extends Lambda implements Function2 {
                 fragment.rtmlBtn.setTint(ThemeUtils.resolveColor(fragment.requireContext(), tintAttr));
                 // Only LOCKED_WITH_COMPASS swaps in the compass icon; every other state keeps the
                 // location icon.
-                int iconRes = state == LocationButtonState.LOCKED_WITH_COMPASS ? R.drawable.ic_compass_mode : R.drawable.ic_my_location;
+                int iconRes = state == LocationLockState.LOCKED_WITH_COMPASS ? R.drawable.ic_compass_mode : R.drawable.ic_my_location;
                 fragment.rtmlBtn.setIcon(iconRes);
                 return Unit.INSTANCE;
             }
@@ -437,7 +437,7 @@ public final class UiActionFunction extends Lambda implements Function2 {
                 ((WiController) obj).setBoolean((Boolean) obj2);
                 return Unit.INSTANCE;
             case 28:
-                ((WiController) obj).setPoint((Coordinates2) obj2);
+                ((WiController) obj).setPoint((GeoPoint) obj2);
                 return Unit.INSTANCE;
             // This runs for kind 29 and for any kind outside 0 to 28. The second argument must
             // still cast to RegionFeature.
