@@ -98,7 +98,7 @@ public final class TaskDispatcher implements Runnable {
                     }
                 }
             case 7:
-                ((Toolbar) this.target).u();
+                ((Toolbar) this.target).showOverflowMenu();
                 return;
             case 8:
                 ToolbarMenuHost menuHost = (ToolbarMenuHost) this.target;

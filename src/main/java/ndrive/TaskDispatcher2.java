@@ -29,7 +29,7 @@ import java.util.List;
  * cast to whatever that branch expects, so a kind paired with the wrong delegate type fails with
  * ClassCastException.
  */
-public final class TaskDispatcher2 implements Mapper, ValueCallback4, PairCallback, Step, Operator, Converter, Filter, Handler2, Sink, Reducer, Mapper2 {
+public final class TaskDispatcher2 implements ValueCallback4, PairCallback, Step, Handler2, Reducer, Mapper2 {
     public final int kind;
     public final Object delegate;
 
@@ -39,12 +39,12 @@ public final class TaskDispatcher2 implements Mapper, ValueCallback4, PairCallba
     }
 
     @Override
-    public Object finishReportSend(eO0 task) {
-        ((rs1) this.delegate).getClass();
+    public Object continueWith(PendingTask task) {
+        this.delegate.getClass();
         // Returns true whenever the task succeeded, even if the report file cannot be deleted.
         // Only a failed enqueue returns false.
-        if (task.l()) {
-            CrashReport report = (CrashReport) task.i();
+        if (task.isSuccessful()) {
+            CrashReport report = (CrashReport) task.getResult();
             String reportId = report.name;
             File reportFile = report.file;
             Log.isLoggable("FirebaseCrashlytics", 3);
@@ -58,7 +58,7 @@ public final class TaskDispatcher2 implements Mapper, ValueCallback4, PairCallba
             Log.w("FirebaseCrashlytics", "Crashlytics could not delete report file: " + reportFile.getPath(), null);
             return true;
         }
-        Log.w("FirebaseCrashlytics", "Crashlytics report could not be enqueued to DataTransport", task.h());
+        Log.w("FirebaseCrashlytics", "Crashlytics report could not be enqueued to DataTransport", task.getException());
         return false;
     }
 
@@ -66,21 +66,20 @@ public final class TaskDispatcher2 implements Mapper, ValueCallback4, PairCallba
     public Chain applyTransforms(Chain chain) {
         // Steps are appended in array order, so the first entry is applied first.
         for (Step op : (Step[]) this.delegate) {
-            chain = chain.append(op);
+            chain = op.applyTransforms(chain);
         }
         return chain;
     }
 
-    @Override
-    public ct0 chainOperators(Observable2 upstream) {
+    public Object chainOperators(ObservableCore upstream) {
         // Kind 9 chains the operators in array order. Kind 13 builds a merge pipeline. Every other
         // kind expects the delegate to be a Holder wrapping a StreamTransformer.
         switch (this.kind) {
             case 9:
-                Operator[] operators = (Operator[]) this.delegate;
-                Observable2 result = upstream;
-                for (Operator operator : operators) {
-                    result = result.chain(operator);
+                Object[] operators = (Object[]) this.delegate;
+                Object result = upstream;
+                for (Object operator : operators) {
+                    result = ((Reducer) operator).apply(result);
                 }
                 return result;
             case 13:
@@ -91,9 +90,9 @@ public final class TaskDispatcher2 implements Mapper, ValueCallback4, PairCallba
                 ConstantFilter constantFilter = new ConstantFilter(28);
                 return new FilteredPipeline(pipeline, constantFilter, 0);
             default:
-                Observable2 transformed = upstream.transform((StreamTransformer) ((Holder) this.delegate).value);
+                Observable3 transformed = ((StreamTransformer) ((Holder) this.delegate).value).apply(Observable3.wrap(upstream));
                 DefaultScheduler defaultScheduler = new DefaultScheduler(24);
-                return transformed.mapWith(defaultScheduler);
+                return transformed.map(defaultScheduler);
         }
     }
 
@@ -113,6 +112,15 @@ public final class TaskDispatcher2 implements Mapper, ValueCallback4, PairCallba
                     eventDatabase.recordDropped(integer, LogEventReason.MESSAGE_TOO_OLD, string);
                 }
                 return null;
+            case 9:
+            case 13:
+                return chainOperators((ObservableCore) hashMap);
+            case 27:
+            case 28:
+                return runDatabaseTask();
+            case 1: case 2: case 5: case 6: case 7: case 10: case 16: case 17: case 18: case 19:
+            case 20: case 21: case 23: case 24: case 26:
+                return buildItems(hashMap);
             // The error itself is ignored, so every failure maps to the same fallback object.
             default:
                 Throwable error = (Throwable) hashMap;
@@ -138,11 +146,11 @@ public final class TaskDispatcher2 implements Mapper, ValueCallback4, PairCallba
     public Object call(Object[] objArr) {
         // The mapper receives the arguments as a fixed-size list, in argument order.
         List list = Arrays.asList(objArr);
-        return ((Mapper) this.delegate).buildItems(list);
+        return ((Reducer) this.delegate).apply(list);
     }
 
     @Override
-    public void acceptPair(Object obj, Object obj2) {
+    public void accept(Object obj, Object obj2) {
         SwitchHolder switchHolder = (SwitchHolder) obj;
         Boolean bool = (Boolean) obj2;
         NavigationStateFragment navigationStateFragment = (NavigationStateFragment) this.delegate;
@@ -154,7 +162,6 @@ public final class TaskDispatcher2 implements Mapper, ValueCallback4, PairCallba
         }
     }
 
-    @Override
     public Object getItem(int position) {
         SettingsListAdapter settingsListAdapter = ((SettingsFragment) this.delegate).adapter;
         if (settingsListAdapter == null) {
@@ -165,7 +172,6 @@ public final class TaskDispatcher2 implements Mapper, ValueCallback4, PairCallba
         return settingsListAdapter.items.get(position);
     }
 
-    @Override
     public Object buildItems(Object id) {
         // Only case 7 uses i, as its scan index.
         int i = 0;
@@ -230,7 +236,7 @@ public final class TaskDispatcher2 implements Mapper, ValueCallback4, PairCallba
                     BootHandler firstHandler = new BootHandler(callback, 0);
                     BootHandler secondHandler = new BootHandler(callback, 1);
                     HandledResult handledResult = new HandledResult(started, firstHandler, secondHandler);
-                    result = new Observable2(handledResult).mapWith(new Transformer(19)).deliverOn(MainThreadScheduler.INSTANCE);
+                    result = Observable2.create(handledResult).observeOn(MainThreadScheduler.INSTANCE);
                 }
                 return result;
             case 10:
@@ -269,7 +275,7 @@ public final class TaskDispatcher2 implements Mapper, ValueCallback4, PairCallba
                 // an empty stream, so nothing is emitted. Case 23 repeats this for a different
                 // presenter.
                 if (status instanceof LoadFinished) {
-                    return Dw.C(catalogPresenter.catalogService.updates).take(1).filter(new CountFilter(7)).map(new ConstantFilter(18));
+                    return Observable3.wrap(catalogPresenter.catalogService.updates).take(1).filter(new CountFilter(7)).map(new ConstantFilter(18));
                 }
                 EmptyStream empty = EmptyStream.INSTANCE;
                 return empty;
@@ -280,7 +286,7 @@ public final class TaskDispatcher2 implements Mapper, ValueCallback4, PairCallba
                 CatalogSource catalogSource = new CatalogSource(catalog, 5);
                 // Emits a LoadingState first, then distinct mapped items. Errors are turned into
                 // items by mapError. Subscription runs on the background scheduler.
-                return Observable3.from(Observable2.asStream(new Observable2(catalogSource).mapWith(new StoreFunctionAdapter(11)))).map(new StoreFunctionAdapter(12)).filter(new StoreFunctionAdapter(13)).distinct().map(new StoreFunctionAdapter(14)).mapError(new StoreFunctionAdapter(15)).startWithItem(new LoadingState(null)).runOn(IoSchedulers.get());
+                return Observable2.create(catalogSource).map(new StoreFunctionAdapter(11)).map(new StoreFunctionAdapter(12)).filter(new StoreFunctionAdapter(13)).distinctUntilChanged().map(new StoreFunctionAdapter(14)).mapError(new StoreFunctionAdapter(15)).startWith(new LoadingState(null)).subscribeOn(IoSchedulers.get());
             case 19:
                 Pair3 pair3 = (Pair3) id;
                 Logger4 taskCleaner2 = StoreOfferDetailsFragment.TASK_CLEANER;
@@ -313,7 +319,7 @@ public final class TaskDispatcher2 implements Mapper, ValueCallback4, PairCallba
                     OfferLocalization localization = productOffer2.localization;
                     // A localized description is preferred. When localization is null, the product
                     // description is used.
-                    items.add(new DescriptionItem(descriptionLabel, Html.fromHtml(localization != null ? localization.description : productOffer2.product.description), showFull, hasMedia, new com.sysator.ui.store.DescriptionToggleListener(storeOfferDetailsFragment)));
+                    items.add(new LabeledText(descriptionLabel, Html.fromHtml(localization != null ? localization.description : productOffer2.product.description), showFull, hasMedia, new com.sysator.ui.store.StoreViewUpdater(storeOfferDetailsFragment)));
                 }
                 // The media sections are built even when the offer is null. Only the header, type
                 // and description items depend on the offer.
@@ -393,7 +399,7 @@ public final class TaskDispatcher2 implements Mapper, ValueCallback4, PairCallba
                 Iterator it3 = products.iterator();
                 while (it3.hasNext()) {
                     ProductEntry entry = (ProductEntry) it3.next();
-                    rows.add(new ProductItem(entry.offer, entry.status, entry.progress, entry.selected));
+                    rows.add(new StoreProductItem(entry.offer, entry.status, entry.progress, entry.selected));
                 }
                 return new Pair3(productsState, rows);
             case 21:
@@ -405,7 +411,7 @@ public final class TaskDispatcher2 implements Mapper, ValueCallback4, PairCallba
                 StoreUpdatesPresenter updatesPresenter = (StoreUpdatesPresenter) this.delegate;
                 updatesPresenter.getClass();
                 if (status2 instanceof LoadFinished) {
-                    return Dw.C(updatesPresenter.catalogService.updates).take(1).filter(new CountFilter(7)).map(new ConstantFilter(18));
+                    return Observable3.wrap(updatesPresenter.catalogService.updates).take(1).filter(new CountFilter(7)).map(new ConstantFilter(18));
                 }
                 EmptyStream empty2 = EmptyStream.INSTANCE;
                 return empty2;
@@ -419,12 +425,11 @@ public final class TaskDispatcher2 implements Mapper, ValueCallback4, PairCallba
                     return new JustValue(Boolean.TRUE);
                 }
                 StructureSource structureSource = (StructureSource) gate.source;
-                Gn0 scheduler = IoSchedulers.get();
-                return structureSource.stream.deliverOn(scheduler);
+                IoSchedulers scheduler = IoSchedulers.get();
+                return structureSource.stream().observeOn(scheduler);
         }
     }
 
-    @Override
     public Object runDatabaseTask() {
         Object obj = this.delegate;
         // Every branch runs in one transaction. The finally block always ends it, so an exception

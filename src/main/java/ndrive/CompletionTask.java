@@ -1,0 +1,6 @@
+package ndrive;
+
+/** Work told that it completed. */
+public interface CompletionTask {
+    void onComplete();
+}

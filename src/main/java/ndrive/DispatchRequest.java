@@ -1,0 +1,12 @@
+package ndrive;
+
+/** A request handed to its dispatcher when run; no dispatcher, no delivery. */
+public final class DispatchRequest {
+    public final Dispatchers dispatcher;
+    public final Object payload;
+
+    public DispatchRequest(Dispatchers dispatcher, Object payload) {
+        this.dispatcher = dispatcher;
+        this.payload = payload;
+    }
+}
