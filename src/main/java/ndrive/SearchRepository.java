@@ -415,7 +415,7 @@ public final class SearchRepository implements SearchEngine {
         // Flags 16 leave the 8 bit clear, so this search has no logger guard and sends no Stop on
         // cancel. The position is null, so no UpdatePosition is sent.
         Observable2 request = requestWithDefaults(this, null, this.api.setOutputFormat(this.providers), search, 16);
-        ResultHandler handler = new ResultHandler(this, 1);
+        ResolutionSession handler = new ResolutionSession(this, 1);
         Observable2 mapped = request.map(new FunctionAdapter(handler, 8));
         MainThreadScheduler initial = MainThreadScheduler.INSTANCE;
         ResultMerger merger = new ResultMerger(2, 14);
@@ -509,7 +509,7 @@ public final class SearchRepository implements SearchEngine {
         // The builder's consumer sees each emission before ResultHandler in mode 0 maps it. The
         // streamed searches use mode 1 through FunctionAdapter kind 8 instead.
         Observable2 tracked = request.doOnNext(new FunctionAdapter(builder, 13));
-        ResultHandler handler = new ResultHandler(this, 0);
+        ResolutionSession handler = new ResolutionSession(this, 0);
         return tracked.map(new FunctionAdapter(handler, 2));
     }
 
@@ -523,7 +523,7 @@ public final class SearchRepository implements SearchEngine {
         params.put("record_type", Cor3RequestBuilder.joinValues(components));
         // There is no guard and no position update here. The coordinate goes into the call itself.
         Observable2 request = this.requestWithPosition(null, providersTask, builder.requestWith(providerList, Observable2.wrap(builder.observeCall("ReverseGeocoding", coordinate, params))), null, locale);
-        ResultHandler handler = new ResultHandler(this, 1);
+        ResolutionSession handler = new ResolutionSession(this, 1);
         Observable2 mapped = request.map(new FunctionAdapter(handler, 8));
         MainThreadScheduler initial = MainThreadScheduler.INSTANCE;
         ResultMerger merger = new ResultMerger(2, 17);
@@ -559,7 +559,7 @@ public final class SearchRepository implements SearchEngine {
         // A null query is sent as an empty string. Flags 24 turn on the logger guard, and a
         // non-null position sends UpdatePosition first.
         Observable2 result = requestWithDefaults(this, position, providersTask, builder.requestWith(providerList, Observable2.wrap(builder.observeCall("StartFullSearch", query == null ? "" : query, Cor3RequestBuilder.buildParams(options)))), 24);
-        ResultHandler handler = new ResultHandler(this, 1);
+        ResolutionSession handler = new ResolutionSession(this, 1);
         Observable2 mapped = result.map(new FunctionAdapter(handler, 8));
         MainThreadScheduler initial = MainThreadScheduler.INSTANCE;
         ResultMerger merger = new ResultMerger(2, 18);
@@ -576,7 +576,7 @@ public final class SearchRepository implements SearchEngine {
         DispatchTask2 providersTask = builder.setOutputFormat(providerList);
         PoiQueryOptions options = new PoiQueryOptions(limit, map, categoryNames, filters, 16);
         Observable2 request = requestWithDefaults(this, position, providersTask, builder.requestWith(providerList, Observable2.wrap(builder.observeCall("StartNearBySearch", query == null ? "" : query, Cor3RequestBuilder.buildParams(options)))), 24);
-        ResultHandler handler = new ResultHandler(this, 1);
+        ResolutionSession handler = new ResolutionSession(this, 1);
         Observable2 mapped = request.map(new FunctionAdapter(handler, 8));
         MainThreadScheduler initial = MainThreadScheduler.INSTANCE;
         ResultMerger merger = new ResultMerger(2, 20);

@@ -556,7 +556,7 @@ public final class TaskLambda extends Lambda implements Function1 {
                     final Result result = (Result) supplier2.invoke();
                     final StateSubject networkClient = ((SyncManager) this.context).networkClient;
                     networkClient.getClass();
-                    final TransformedObservable source = ObservableFactory.asObservable(new ObservableTimer(networkClient, 1));
+                    final ReactiveOperator source = ObservableFactory.asObservable(new ObservableTimer(networkClient, 1));
                     return new ChainedObservable(result, source, 2);
                 case 20:
                     // Returns the first entry found for the session user and the target key, or
@@ -576,7 +576,7 @@ public final class TaskLambda extends Lambda implements Function1 {
                 case 12:
                     final QueryArea queryArea = (QueryArea) obj;
                     final CitsApi api = ((CitsEventProcessor) this.target).api;
-                    final Handle<Object> events = ((CitsService) api.service.get()).fetchEvents((Map) api.headers.get(), (String) this.context, queryArea);
+                    final Handle events = ((CitsService) api.service.get()).fetchEvents((Map) api.headers.get(), (String) this.context, queryArea);
                     final Transformer transformer = new Transformer(28);
                     return new MappedHandle(events, transformer, 1);
                 case 27:
@@ -623,7 +623,7 @@ public final class TaskLambda extends Lambda implements Function1 {
                     final ReactiveOperator compared = new ReactiveOperator(searchResults, new FunctionAdapter(new ResultComparator(1, query), 28), 0);
                     // take(1) stops at the first result whose name matches; later results are
                     // ignored.
-                    final ObservableTimer firstMatch = new ReactiveOperator(compared, new FunctionAdapter(new NameMatcher(normalizedName, 0), 29), 0).take(1L);
+                    final ObservableCore firstMatch = new ReactiveOperator(compared, new FunctionAdapter(new NameMatcher(normalizedName, 0), 29), 0).take(1L);
                     return new CallbackObservable(firstMatch, new FunctionAdapter(new CoordinatorCallback(providerCoordinator, 1), 19), RxFunctions.EMPTY_ACTION, Callbacks.emptyConsumer);
                 default:
                     final Pair2 pair = (Pair2) obj;

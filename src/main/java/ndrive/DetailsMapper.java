@@ -1,0 +1,15 @@
+package ndrive;
+
+/** Kind 29: the details the engine answered GetPoiDetails with, as the item's details. */
+public final class DetailsMapper implements Reducer {
+    public final int kind;
+
+    public DetailsMapper(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object apply(Object value) {
+        return value;
+    }
+}
