@@ -5,10 +5,15 @@ import java.io.Serializable;
 /**
  * The map camera as the engine reports it ("GetCameraAttributes") or as a screen sets it: where it
  * looks, its bearing (the engine's "rotation"), tilt and zoom. The zoom level and its scale level
- * travel together; both are absent when the engine gives no zoom. The named camera modes (DEFAULT,
- * COMPASS, FREE) are CameraMode's.
+ * travel together; both are absent when the engine gives no zoom. A null field leaves that part of
+ * the camera as it is.
  */
 public final class CameraAttributes implements Serializable {
+    /** North up and flat, where the camera is. */
+    public static final CameraAttributes DEFAULT = new CameraAttributes(null, 0.0F, 0.0F, null);
+    /** North up, keeping the tilt. */
+    public static final CameraAttributes COMPASS = new CameraAttributes(null, 0.0F, null, null);
+
     public final Object position;
     public final Float bearing;
     public final Float tilt;

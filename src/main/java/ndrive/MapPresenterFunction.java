@@ -53,7 +53,7 @@ public final class MapPresenterFunction extends Lambda implements Invoker {
                 // the boolean argument set to true.
                 if (Universe.areEqual(mapMode, presenter.mapModes.primary)) {
                     MapPresenter mapPresenter2 = presenter.mapPresenter;
-                    (mapPresenter2 != null ? mapPresenter2 : null).moveCamera(CameraMode.DEFAULT, true);
+                    (mapPresenter2 != null ? mapPresenter2 : null).applyCameraAttributes(CameraAttributes.DEFAULT, true);
                 }
                 return Unit.INSTANCE;
             case 3:

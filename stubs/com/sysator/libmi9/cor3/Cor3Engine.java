@@ -267,6 +267,23 @@ final class Cor3Engine implements Runnable {
                 attributes.putAll(camera(self));
                 reply.status(NONE, attributes);
                 return;
+            case "SetCameraAttributes": {
+                Map<String, Object> set = castMap(args.get(0));
+                for (String key : new String[]{"position", "rotation", "tilt"}) {
+                    if (set.containsKey(key)) {
+                        camera(self).put(key, key.equals("position") ? set.get(key) : ((Number) set.get(key)).doubleValue());
+                    }
+                }
+                if (set.containsKey("tilt")) {
+                    camera(self).put("perspective_3d", ((Number) set.get("tilt")).doubleValue() > 0);
+                }
+                if (set.containsKey("zoom_level")) {
+                    setZoom(self, ((Number) set.get("zoom_level")).doubleValue());
+                }
+                cameraMoved(path, reply, set.keySet().toArray(new String[0]));
+                reply.status(NONE);
+                return;
+            }
             case "Rotate":
             case "RotateOn":
                 camera(self).put("rotation", ((Number) args.get(0)).doubleValue());

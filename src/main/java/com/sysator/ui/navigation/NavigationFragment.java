@@ -347,7 +347,7 @@ public final class NavigationFragment extends PresenterFragment<NavigationPresen
     localeManager.onLocateClick();
     // The compass button enters fullscreen and switches the camera to compass mode.
     setFullscreen(true);
-    subscriptions.applyCameraAttributes(ndrive.CameraMode.COMPASS, true);
+    subscriptions.applyCameraAttributes(ndrive.CameraAttributes.COMPASS, true);
   }
 
   @Override

@@ -60,7 +60,7 @@ public class LocatorsPreviewPresenter extends BaseViewModel {
 
         AddressText locatorSrc = ((LocationService) locatorSource).currentLocation();
         CameraAttributes cameraAttributes = new CameraAttributes(locatorSrc != null ? locatorSrc.getText() : null, 0.0f, 60.0f, 1.0f);
-        camera.moveCamera(cameraAttributes, false);
+        camera.applyCameraAttributes(cameraAttributes, false);
 
         camera.setMapMode(cameraModeSet.defaultMode);
 

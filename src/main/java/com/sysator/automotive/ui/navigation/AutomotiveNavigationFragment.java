@@ -234,7 +234,7 @@ public class AutomotiveNavigationFragment extends PresenterFragment<NavigationPr
         // attributes.
         navigationController.recenter();
         setFullScreen(true);
-        mapPresenter.moveCamera(ndrive.CameraMode.DEFAULT, true);
+        mapPresenter.applyCameraAttributes(ndrive.CameraAttributes.DEFAULT, true);
     }
 
     @Override public final void onCreate(final Bundle savedInstanceState) {

@@ -24,7 +24,7 @@ import ndrive.AppSettings;
 import ndrive.AppStateHolder;
 import ndrive.AppStateHolderImpl;
 import ndrive.BooleanPreference;
-import ndrive.CameraMode;
+import ndrive.NavMonitorMode;
 import ndrive.CollectionUtils2;
 import ndrive.DestinationService;
 import ndrive.DistanceFormatter;
@@ -203,7 +203,7 @@ public final class AidlService extends Service {
 
     /**
      * The flag is published first. true restores the follow mode stored in mapState, and false
-     * always sets CameraMode.FREE.
+     * always sets NavMonitorMode.DEFAULT (nothing followed).
      */
     public static final void updateFollowingCamera(AidlService aidlService, boolean following) {
         aidlService.followCameraSubject.onNext(Boolean.valueOf(following));
@@ -212,7 +212,7 @@ public final class AidlService extends Service {
             mapController.setCameraMode(aidlService.mapState.followCameraMode);
             return;
         }
-        mapController.setCameraMode(CameraMode.FREE);
+        mapController.setCameraMode(NavMonitorMode.DEFAULT);
     }
 
     /** Copies the map screen and camera-follow flags of the navigation session into the state subjects. */
