@@ -60,13 +60,13 @@ public final class MultiFunction2 implements Reducer, Mapper, Predicate, PairCal
 				return style;
 			}
 			case 22: {
-				Observable2 observable = ((Observable2) input).withScheduler(IoSchedulers.get());
-				Observable2 error = ObservableFactory.withErrorLogging(observable, "MapStyleProvider error", false, 14);
+				Observable2 observable = ((Observable2) input).subscribeOn(IoSchedulers.get());
+				Observable2 error = ObservableFactory.wrap(observable, "MapStyleProvider error", false, 14);
 				return error;
 			}
 			case 24: {
 				boolean toggled = ((Boolean) input).booleanValue();
-				return toggled ? DisplayMode.NAVIGATION : DisplayMode.DEFAULT;
+				return toggled ? StyleFlavour.NAVIGATION : StyleFlavour.DEFAULT;
 			}
 			case 25: {
 				List list = (List) input;
@@ -75,7 +75,7 @@ public final class MultiFunction2 implements Reducer, Mapper, Predicate, PairCal
 			case 26: {
 				Boolean isAway = (Boolean) input;
 				boolean value = isAway.booleanValue();
-				return Handle.of(ServicesHolder.copy(AppServices2.defaults(), isAway, value ? TransportMode.CAR : TransportMode.DEFAULT, null, 12));
+				return Handle.of(ServicesHolder.copy(ServicesHolder.NONE, isAway, value ? TransportMode.CAR : TransportMode.DEFAULT, null, 12));
 			}
 			case 27: {
 				float x = ((Float) input).floatValue();
@@ -97,11 +97,16 @@ public final class MultiFunction2 implements Reducer, Mapper, Predicate, PairCal
 				String departure = station.departure;
 				return departure;
 			}
+			case 1: case 3: case 4: case 5: case 7: case 9: case 11: case 12: case 16: case 17:
+				return map(input);
 		}
 	}
 
 	@Override
 	public Object combine(Object first, Object second) {
+		if (this.kind == 23) {
+			return select(first, second);
+		}
 		// The first argument is ignored. The second is returned as a String.
 		Void ignored = (Void) first;
 		return (String) second;
@@ -115,27 +120,25 @@ public final class MultiFunction2 implements Reducer, Mapper, Predicate, PairCal
 		// Builds a copy. Signpost and shield are replaced only when the given info's id equals the
 		// stored id. Null info keeps the existing ones.
 		CardRawInfo cardRawInfo = new CardRawInfo();
-		cardRawInfo.id = carriageInfo.id;
-		cardRawInfo.title = carriageInfo.title;
-		cardRawInfo.subtitle = carriageInfo.subtitle;
+		cardRawInfo.textDestination = carriageInfo.textDestination;
+		cardRawInfo.textNextStreet = carriageInfo.textNextStreet;
+		cardRawInfo.textNextManeuver = carriageInfo.textNextManeuver;
 		String signpostId = carriageInfo.signpostId;
 		cardRawInfo.signpostId = signpostId;
-		cardRawInfo.signpost = carriageInfo.signpost;
+		cardRawInfo.signpostInfo = carriageInfo.signpostInfo;
 		cardRawInfo.routeShieldId = carriageInfo.routeShieldId;
-		cardRawInfo.id = carriageInfo.id;
-		cardRawInfo.routeShield = carriageInfo.routeShield;
+		cardRawInfo.routeShieldInfo = carriageInfo.routeShieldInfo;
 		if (signpostId != null && signpostInfo != null && signpostId.equals(signpostInfo.id)) {
-			cardRawInfo.signpost = signpostInfo;
+			cardRawInfo.signpostInfo = signpostInfo;
 		}
 		RouteShieldId routeShieldId = cardRawInfo.routeShieldId;
 		if (routeShieldId != null && routeShieldInfo != null && routeShieldId.equals(routeShieldInfo.id)) {
-			cardRawInfo.routeShield = routeShieldInfo;
+			cardRawInfo.routeShieldInfo = routeShieldInfo;
 		}
 		return cardRawInfo;
 	}
 
 	@SuppressWarnings("unchecked")
-	@Override
 	public Object map(Object arg1) {
 		boolean installed = true;
 		switch (this.kind) {
@@ -160,7 +163,7 @@ public final class MultiFunction2 implements Reducer, Mapper, Predicate, PairCal
 				return sorted;
 			}
 			case 7: {
-				ScreenState state = (ScreenState) arg1;
+				RoutingState state = (RoutingState) arg1;
 				return !StringUtils2.areEqual(state, ClearState.EMPTY);
 			}
 			case 9: {
@@ -169,7 +172,7 @@ public final class MultiFunction2 implements Reducer, Mapper, Predicate, PairCal
 				return rect.right - rect.left;
 			}
 			case 11:
-				return Deferred2.wrap(((Station) arg1).items);
+				return Deferred2.of(((Station) arg1).items);
 			case 12:
 				return ((Station) arg1).code;
 			case 16:
@@ -194,7 +197,7 @@ public final class MultiFunction2 implements Reducer, Mapper, Predicate, PairCal
 						if (lines.length == 1) {
 							destinationText = lines[0];
 						} else if (lines.length > 1) {
-							destinationText = RoutingActionProvider.concat(lines[0], " / ", lines[1]);
+							destinationText = lines[0] + " / " + lines[1];
 						} else {
 							destinationText = text;
 						}
@@ -223,7 +226,7 @@ public final class MultiFunction2 implements Reducer, Mapper, Predicate, PairCal
 	}
 
 	@Override
-	public Object merge(Object arg1, Object arg2) {
+	public Object select(Object arg1, Object arg2) {
 		final ServicesHolder prev = (ServicesHolder) arg1;
 		final ServicesHolder servicesHolder = (ServicesHolder) arg2;
 		// Each non-null field of the second holder wins. A null field falls back to the first.
@@ -253,7 +256,7 @@ public final class MultiFunction2 implements Reducer, Mapper, Predicate, PairCal
 				((GuidanceView) obj).showText((String) item);
 				break;
 			case 13:
-				((GuidanceView) obj).showDetails((CardDetails) ((Deferred2) item).getValue());
+				((GuidanceView) obj).showDetails((CardRawInfo) ((Deferred2) item).getValue());
 				break;
 			default:
 				((GuidanceView) obj).showManeuver((ManeuverInfo) item);

@@ -6,6 +6,9 @@ package ndrive;
  * means "keep what the map has" when holders are merged.
  */
 public final class ServicesHolder {
+    /** Asks for nothing: every field kept as the map has it. */
+    public static final ServicesHolder NONE = new ServicesHolder(null, null, null, null);
+
     public final Boolean active;
     public final TransportMode transportMode;
     public final Object pending;

@@ -95,7 +95,7 @@ public final class SwitchedFunction implements Mapper, Reducer, TriFunction, Pre
          }
 
          if(frames == null) {
-            missingWithName = TextUtil.append(missingWithName, " frames");
+            missingWithName = missingWithName.concat(" frames");
          }
 
          if(!missingWithName.isEmpty()) {
@@ -145,7 +145,7 @@ public final class SwitchedFunction implements Mapper, Reducer, TriFunction, Pre
          }
 
          if(imageName == null) {
-            missing = TextUtil.append(missing, " name");
+            missing = missing.concat(" name");
          }
 
          if(!missing.isEmpty()) {
@@ -173,7 +173,7 @@ public final class SwitchedFunction implements Mapper, Reducer, TriFunction, Pre
          return ((ConfigParser)obj).parse();
       case 8:
          JsonObjectWrapper json = (JsonObjectWrapper)obj;
-         return new CameraAttributes(json.getChild("position"), json.getNumber("rotation"), json.getNumber("tilt"), json.getNumber("zoom"));
+         return new CameraAttributes(json.getPoint("position"), json.getFloat("rotation"), json.getFloat("tilt"), json.getFloat("zoom"));
       case 9:
          return Observable2.fromIterable(((ConfigParser)obj).root().items());
       case 10:
@@ -182,7 +182,7 @@ public final class SwitchedFunction implements Mapper, Reducer, TriFunction, Pre
          return ((ValueBox)obj).value;
       case 12:
          list = (List)obj;
-         return (Observable2)(list.isEmpty()?EmptyObservable.INSTANCE:Observable2.just(list.get(0)));
+         return (Observable2)(list.isEmpty()?Observable2.empty():Observable2.just(list.get(0)));
       case 13:
          return Observable2.fromIterable((Iterable)((List)obj));
       case 20:
@@ -190,6 +190,8 @@ public final class SwitchedFunction implements Mapper, Reducer, TriFunction, Pre
          Object first = pair.first;
          Object second = pair.second;
          return (String)first + " " + (String)second;
+      case 0: case 1: case 5: case 6: case 14: case 15: case 21: case 26: case 27: case 28:
+         return map(obj);
       default:
          Charsets report = (Charsets)obj;
          return ReportJson.encoder.encode(report).getBytes(Charset.forName("UTF-8"));
@@ -197,7 +199,12 @@ public final class SwitchedFunction implements Mapper, Reducer, TriFunction, Pre
    }
 
    @Override
-   public Object apply(Object a, Object b, Object c) {
+   public boolean test(Object obj) {
+      return (Boolean) map(obj);
+   }
+
+   @Override
+   public Object apply2(Object a, Object b, Object c) {
       Boolean first = (Boolean)a;
       Boolean second = (Boolean)b;
       Boolean third = (Boolean)c;
@@ -238,9 +245,9 @@ public final class SwitchedFunction implements Mapper, Reducer, TriFunction, Pre
       case 6:
          return Observable3.fromIterable((List)obj);
       case 14:
-         return ((ValueTuple)obj).first;
+         return ((Pair2)obj).first;
       case 15:
-         return ((ValueTuple)obj).second;
+         return ((Pair2)obj).second;
       case 21:
          return ((UiModel)obj).payload;
       case 26:
@@ -249,7 +256,7 @@ public final class SwitchedFunction implements Mapper, Reducer, TriFunction, Pre
       case 27:
          return ((Integer)obj).intValue() != 0;
       default:
-         return (PanelState)obj != PanelState.COLLAPSED;
+         return (ExpandState)obj != ExpandState.COLLAPSED;
       }
    }
 
