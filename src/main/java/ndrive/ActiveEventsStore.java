@@ -94,7 +94,7 @@ public final class ActiveEventsStore implements CitsProvider, CITSEventListener,
         this.config = config;
         this.baseUrlName = context.getString(R.string.cits_base_url_name);
         this.apiKey = context.getString(R.string.cits_api_key);
-        Builder loggerBuilder = LoggerFactory.create(this);
+        LoggerBuilder loggerBuilder = LoggerFactory.create(this);
         loggerBuilder.enabled = false;
         Logger4 builtLogger = loggerBuilder.build();
         this.logger = builtLogger;
@@ -220,8 +220,8 @@ public final class ActiveEventsStore implements CitsProvider, CITSEventListener,
         Observable2 observedCombined = new ResultObservable(mappedCombined, scheduler);
         CitsSetupLambda setupHandler = new CitsSetupLambda(this, 2);
         FunctionAdapter setupSubscriber = new FunctionAdapter(setupHandler, 11);
-        ErrorHandler2 errorHandler = RxFunctions.ERROR_CONSUMER;
-        ErrorAction completeAction = RxFunctions.EMPTY_ACTION;
+        Acceptor errorHandler = RxFunctions.ERROR_CONSUMER;
+        Action completeAction = RxFunctions.EMPTY_ACTION;
         observedCombined.subscribe(setupSubscriber, errorHandler, completeAction);
         ReactiveOperator requests = ObservableFactory.wrap(this.requestSubject);
         Observable2 observedRequests = new ResultObservable(requests, scheduler);

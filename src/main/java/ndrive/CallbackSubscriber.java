@@ -7,7 +7,7 @@ public final class CallbackSubscriber extends SubscriberBase {
     public final Action onCompleteAction;
     public final Action onFinallyAction;
 
-    public CallbackSubscriber(SubscriberSource subscriberSource, CameraAttributesListener onNextAction, CameraAttributesListener onErrorAction, Action onCompleteAction, ErrorAction onFinallyAction) {
+    public CallbackSubscriber(SubscriberSource subscriberSource, CameraAttributesListener onNextAction, CameraAttributesListener onErrorAction, Action onCompleteAction, Action onFinallyAction) {
         super(subscriberSource);
         this.onNextAction = onNextAction;
         this.onErrorAction = onErrorAction;

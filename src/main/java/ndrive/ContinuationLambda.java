@@ -180,8 +180,8 @@ public final class ContinuationLambda extends Lambda implements Invoker {
          FilteredObservable filtered = new FilteredObservable(mapped, filter, 1);
          RefreshCallback callback = new RefreshCallback(refresher, 1);
          ConsumerAdapter2 onNext = new ConsumerAdapter2(callback, 14);
-         ErrorHandler2 onError = RxFunctions.EMPTY_CONSUMER;
-         ErrorAction onComplete = RxFunctions.EMPTY_ACTION;
+         Acceptor onError = RxFunctions.EMPTY_CONSUMER;
+         Action onComplete = RxFunctions.EMPTY_ACTION;
          Observable2 result = new PeekingObservable(filtered, onNext, onError, onComplete);
          Scheduler scheduler = (Scheduler) this.third;
          return scheduler != null ? result.subscribeOn(scheduler) : result;
@@ -320,7 +320,7 @@ public final class ContinuationLambda extends Lambda implements Invoker {
          }
          PendingTask task = (PendingTask) this.third;
          TaskCompletion completion = new TaskCompletion(task);
-         ErrorHandler2 noConsumer = RxFunctions.EMPTY_CONSUMER;
+         Acceptor noConsumer = RxFunctions.EMPTY_CONSUMER;
          return new PeekingObservable(source, noConsumer, noConsumer, completion);
       }
       case 15: {
@@ -332,8 +332,8 @@ public final class ContinuationLambda extends Lambda implements Invoker {
          Logger3 worker = (Logger3) this.first;
          TaskCallback onStart = new TaskCallback(worker, task, 0);
          ConsumerAdapter2 startConsumer = new ConsumerAdapter2(onStart, 27);
-         ErrorHandler2 noConsumer = RxFunctions.EMPTY_CONSUMER;
-         ErrorAction noAction = RxFunctions.EMPTY_ACTION;
+         Acceptor noConsumer = RxFunctions.EMPTY_CONSUMER;
+         Action noAction = RxFunctions.EMPTY_ACTION;
          PeekingObservable withErrors = new PeekingObservable(started, noConsumer, startConsumer, noAction);
          TaskCallback onResult = new TaskCallback(worker, task, 1);
          ConsumerAdapter2 resultConsumer = new ConsumerAdapter2(onResult, 28);

@@ -10,7 +10,7 @@ public final class DoFinallyObserver extends BaseObserver2 {
     public final CameraAttributesListener onNextConsumer;
     public final Action onAfterTerminate;
 
-    public DoFinallyObserver(Subscriber subscriber, CameraAttributesListener onNextConsumer, CameraAttributesListener onErrorConsumer, Action onCompleteAction, ErrorAction onAfterTerminate) {
+    public DoFinallyObserver(Subscriber subscriber, CameraAttributesListener onNextConsumer, CameraAttributesListener onErrorConsumer, Action onCompleteAction, Action onAfterTerminate) {
         super(subscriber);
         this.onNextConsumer = onNextConsumer;
         this.onErrorConsumer = onErrorConsumer;

@@ -16,25 +16,25 @@ public final class FavoritesRepository implements FavouriteRepository {
     /**
      * Field names used by observeAll for its query. Each matches a key that toJsonObject writes.
      */
-    public static final List editableFields = gq.m0(new String[]{"name", "original_name", "description", "address", "detailed_address", "notes"});
+    public static final List editableFields = kotlin.collections.CollectionsKt.listOf(new String[]{"name", "original_name", "description", "address", "detailed_address", "notes"});
     public String sessionToken;
     public SessionQuery sessionQuery;
     public final ItemCatalog downloader;
     public final MapPresenter network;
     public final AppConfig storage;
     public final ConfigSource scheduler;
-    public final Clock clock;
+    public final ProfileSource clock;
     public final StateSubject store;
     public final Logger4 disposables;
 
-    public FavoritesRepository(ItemCatalog downloader, MapPresenter network, AppConfig storage, ConfigSource scheduler, Clock clock) {
+    public FavoritesRepository(ItemCatalog downloader, MapPresenter network, AppConfig storage, ConfigSource scheduler, ProfileSource clock) {
         this.downloader = downloader;
         this.network = network;
         this.storage = storage;
         this.scheduler = scheduler;
         this.clock = clock;
         this.store = new StateSubject();
-        this.disposables = R8.b(this).create();
+        this.disposables = LoggerFactory.create(this).build();
     }
 
     /**
@@ -57,10 +57,10 @@ public final class FavoritesRepository implements FavouriteRepository {
             d.put("description", k1.getDescription());
             d.put("address", k1.getAddress());
             d.put("detailed_address", k1.getDetailedAddress());
-            d.put("telephones", ChannelFactory.toJsonArray(k1.getTelephones()));
-            d.put("websites", ChannelFactory.toJsonArray(k1.getWebsites()));
-            d.put("emails", ChannelFactory.toJsonArray(k1.getEmails()));
-            d.put("type", FragmentTransactions.typeName(k1.type));
+            d.put("telephones", new org.json.JSONArray(k1.getTelephones()));
+            d.put("websites", new org.json.JSONArray(k1.getWebsites()));
+            d.put("emails", new org.json.JSONArray(k1.getEmails()));
+            d.put("type", k1.type == Favourite.HOME ? "HOME" : k1.type == Favourite.WORK ? "WORK" : "NORMAL");
             d.put("is_deleted", k1.isDeleted);
             d.put("category", FormatUtil.formatCategory(k1.category));
             d.put("poi_category", k1.poiCategory);
@@ -90,13 +90,13 @@ public final class FavoritesRepository implements FavouriteRepository {
      */
     public static final String generateRandomId(FavoritesRepository k) {
         k.getClass();
-        K00 iRange = new M00(1, 40, 1);
-        ArrayList list = new ArrayList(CollectionUtils2.toList(iRange));
-        L00 progressionIterator = iRange.iterator();
+        kotlin.ranges.IntRange iRange = new kotlin.ranges.IntRange(1, 40);
+        ArrayList list = new ArrayList(40);
+        kotlin.collections.IntIterator progressionIterator = iRange.iterator();
         // Runs once per value in the range 1..40 and appends one random character each time.
-        while (progressionIterator.c) {
-            progressionIterator.b();
-            list.add(Character.valueOf("QWERTYUIOPASDFGHJKLZXCVBNM1234567890".charAt(RandomBase.instance.nextInt(36))));
+        while (progressionIterator.hasNext()) {
+            progressionIterator.nextInt();
+            list.add(Character.valueOf("QWERTYUIOPASDFGHJKLZXCVBNM1234567890".charAt(kotlin.random.Random.Default.nextInt(36))));
         }
         // Joins the characters with an empty separator, so the id contains only the drawn
         // characters.
@@ -110,7 +110,7 @@ public final class FavoritesRepository implements FavouriteRepository {
     public static final Favourite fromRecord(FavoritesRepository k, IndexedItem vz, AddressText y) {
         k.getClass();
         String id = vz.id;
-        Location coordinates = vz.coordinate;
+        Coordinate coordinates = vz.coordinate;
         return fromJson(id, vz.data, coordinates.latitude, coordinates.longitude, y, null);
     }
 
@@ -153,9 +153,9 @@ public final class FavoritesRepository implements FavouriteRepository {
         String address = d.optString("address", null);
         String detailedAddress = d.optString("detailed_address", null);
         String description = d.optString("description", null);
-        ArrayList telephones = ChannelFactory.toStringList(d.optJSONArray("telephones"));
-        ArrayList websites = ChannelFactory.toStringList(d.optJSONArray("websites"));
-        ArrayList emails = ChannelFactory.toStringList(d.optJSONArray("emails"));
+        ArrayList telephones = stringList(d.optJSONArray("telephones"));
+        ArrayList websites = stringList(d.optJSONArray("websites"));
+        ArrayList emails = stringList(d.optJSONArray("emails"));
         int category = FormatUtil.parseCategory(d.optString("category"));
         String poiCategory = d.optString("poi_category", null);
         boolean deleted = d.optBoolean("is_deleted", false);
@@ -170,13 +170,22 @@ public final class FavoritesRepository implements FavouriteRepository {
                 lastUpdate, persistentKey, gasBrand);
     }
 
+    /** The strings of a stored JSON array; a missing array gives an empty list. */
+    static ArrayList stringList(org.json.JSONArray array) {
+        ArrayList list = new ArrayList();
+        for (int i = 0; array != null && i < array.length(); i++) {
+            list.add(array.optString(i));
+        }
+        return list;
+    }
+
     /**
-     * Always returns EmptyStatus.INSTANCE, whatever p is.
+     * Always returns an empty stream, whatever p is.
      */
     @Override
     public final Observable2 getFavouriteInfo(SearchResult2 p) {
         int capacity = Observable2.BUFFER_SIZE;
-        return EmptyStatus.INSTANCE;
+        return Observable2.empty();
     }
 
     @Override
@@ -196,7 +205,7 @@ public final class FavoritesRepository implements FavouriteRepository {
         String s = p.getOriginalId();
         Handle handle;
         if (s != null) {
-            Handle base = this.store.connect();
+            Handle base = new Pipeline2(this.store, 0);
             AreaSearchFunction function = new AreaSearchFunction(this, s);
             FunctionAdapter mapper = new FunctionAdapter(function, 14);
             handle = new Pipeline(base, mapper, 0);
@@ -214,7 +223,7 @@ public final class FavoritesRepository implements FavouriteRepository {
         if (k.location == null) {
             return Handle.error(new RuntimeException("Unable to insert point without coordinates"));
         }
-        Handle dh = this.store.connect();
+        Handle dh = new Pipeline2(this.store, 0);
         AreaSearchFunction function = new AreaSearchFunction(k.id, this);
         FunctionAdapter mapper = new FunctionAdapter(function, 10);
         MaybeStream gm = ObservableFactory.defer(new PublisherCreator((SingleSource) dh, mapper, 1));
@@ -241,7 +250,7 @@ public final class FavoritesRepository implements FavouriteRepository {
     public final Observable2 syncPoints(boolean fromServer, boolean overwrite, AddressText y) {
         int mode;
         if (fromServer) { mode = 1; } else { mode = 2; }
-        Handle dh = this.store.connect();
+        Handle dh = new Pipeline2(this.store, 0);
         SaveAction k = new SaveAction(mode, this, y);
         FunctionAdapter mapper = new FunctionAdapter(k, 22);
         PipelineSource nh = new PipelineSource(dh, mapper, 1);
@@ -256,7 +265,7 @@ public final class FavoritesRepository implements FavouriteRepository {
     }
 
     public final DispatchTask2 updateAll(List list) {
-        Handle dh = this.store.connect();
+        Handle dh = new Pipeline2(this.store, 0);
         CompletableSourceAdapter zq = new CompletableSourceAdapter(dh, 2);
         Observable2 gm = Observable2.fromIterable((Iterable) list);
         RepositoryCall k = new RepositoryCall(this, 1);
@@ -338,7 +347,7 @@ public final class FavoritesRepository implements FavouriteRepository {
     }
 
     public final ReactiveOperator queryPoints(String query, AddressText area, List fields, boolean flagA, boolean flagB, Integer limit) {
-        Handle dh = this.store.connect();
+        Handle dh = new Pipeline2(this.store, 0);
         // flagB is passed before flagA. Keep this order if either signature changes.
         QueryAction k = new QueryAction(this, query, area, fields, limit, flagB, flagA);
         FunctionAdapter mapper = new FunctionAdapter(k, 24);
@@ -360,8 +369,8 @@ public final class FavoritesRepository implements FavouriteRepository {
         Observable2 gm3 = new Pipeline(lh2, mapper, 0).toObservable();
         CaseDispatchFunction g = new CaseDispatchFunction(file, 28);
         FunctionAdapter lg = new FunctionAdapter(g, 24);
-        ErrorHandler2 h = CursorUtil.e;
-        ErrorAction run = CursorUtil.d;
+        Acceptor h = RxFunctions.ERROR_CONSUMER;
+        Action run = RxFunctions.EMPTY_ACTION;
         ReactiveOperator wrapped2 = ObservableFactory.wrap(new ProtectedSource(gm3, h, lg, run));
         Pipeline lh3 = this.downloader.createIndex(indexPath);
         RepositoryCall k2 = new RepositoryCall(this, 10);
@@ -378,7 +387,7 @@ public final class FavoritesRepository implements FavouriteRepository {
         RepositoryCall k5 = new RepositoryCall(this, 8);
         gm5.subscribe(
                 new FunctionAdapter(k5, 26),
-                CursorUtil.f,
+                RxFunctions.ERROR_CONSUMER,
                 run);
     }
 

@@ -40,9 +40,9 @@ public final class HistoryRepository implements HistorySource {
             jSONObject.put("description", candidate.getDescription());
             jSONObject.put("address", candidate.address);
             jSONObject.put("detailed_address", candidate.getDetailedAddress());
-            jSONObject.put("telephones", ChannelFactory.toJsonArray(candidate.getTelephones()));
-            jSONObject.put("websites", ChannelFactory.toJsonArray(candidate.getWebsites()));
-            jSONObject.put("emails", ChannelFactory.toJsonArray(candidate.getEmails()));
+            jSONObject.put("telephones", new org.json.JSONArray(candidate.getTelephones()));
+            jSONObject.put("websites", new org.json.JSONArray(candidate.getWebsites()));
+            jSONObject.put("emails", new org.json.JSONArray(candidate.getEmails()));
             jSONObject.put("type", FormatUtil.typeName(candidate.kind));
             jSONObject.put("icon_url", candidate.iconUrl);
             jSONObject.put("details_sub", candidate.detailsSub);

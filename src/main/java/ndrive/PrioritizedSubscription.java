@@ -15,8 +15,8 @@ public final class PrioritizedSubscription extends AbstractFlowable {
      */
     public PrioritizedSubscription(AbstractFlowable source, CameraAttributesListener consumer, Action action, Action finalAction) {
         super();
-        ErrorHandler2 errorHandler = CursorUtil.defaultErrorHandler;
-        ErrorAction noAction = CursorUtil.defaultAction;
+        Acceptor errorHandler = CursorUtil.defaultErrorHandler;
+        Action noAction = CursorUtil.defaultAction;
         this.source = source;
         this.defaultConsumer = errorHandler;
         this.consumer = consumer;

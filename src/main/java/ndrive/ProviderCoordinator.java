@@ -185,8 +185,8 @@ public final class ProviderCoordinator {
 
                             AppDefaults tagFn = new AppDefaults(1, 12);
                             ConsumerAdapter2 cmHolder = new ConsumerAdapter2(tagFn, 13);
-                            ErrorHandler2 errorConsumer = RxFunctions.EMPTY_CONSUMER;
-                            ErrorAction completeAction = RxFunctions.EMPTY_ACTION;
+                            Acceptor errorConsumer = RxFunctions.EMPTY_CONSUMER;
+                            Action completeAction = RxFunctions.EMPTY_ACTION;
                             PeekObservable tapped = new PeekObservable(source, errorConsumer, cmHolder, completeAction);
                             selectedList.add(tapped.onErrorResume(SchedulerProvider2.emptyFallback));
                         } catch (Throwable t) {

@@ -35,7 +35,6 @@ import ndrive.FavoritesRepository;
 import ndrive.FavouriteRepository;
 import ndrive.HistoryRepository;
 import ndrive.IntentLauncher;
-import ndrive.IoScheduler;
 import ndrive.IoSchedulers;
 import ndrive.LifecycleFilters;
 import ndrive.ListenerConsumer;
@@ -170,7 +169,7 @@ public class DetailsPresenter extends ObservableFactory2 {
         // LifecycleFilters(17), which takeUntil waits for.
         Observable3 states = detailsStateSubject.filter(new StateFunctions(15));
         Observable3 destroyed = buildPrimary().takeFirst(new LifecycleFilters(17));
-        Scheduler io = IoScheduler.io;
+        Scheduler io = IoSchedulers.get();
         Observable3 configuration = states.takeUntil(destroyed.observeOn(io));
 
         ((Observable3) buildPipeline().call(configuration)).subscribe(ObservableFactory2.create(new DetailsFunctions(1)), new ErrorHandler(this, 0));

@@ -55,7 +55,7 @@ import ndrive.StreamInterop;
 import ndrive.TaskDispatcher2;
 import ndrive.TaskRunner;
 import ndrive.Scheduler;
-import ndrive.TaskSchedulers;
+import ndrive.IoSchedulers;
 
 /**
  * Shows progress while the selected result's address is geocoded, and a failure message if it
@@ -142,7 +142,7 @@ public class AddressResolutionFragment extends BaseFragment implements Dismissib
         final SearchCall mappedCall = searchCall.map(new FunctionAdapter(new RepositoryFunction(repositoryImpl, 1), 8));
         final RetryingCall retryingCall = mappedCall.withRetry(DefaultRetryCondition.INSTANCE, new RetryFunction(new BackoffPolicy(2, 15), 10));
         final Observable2 resultStream = StreamConverters.toResultStream(StreamInterop.fromCall(new CallSource(retryingCall, 0)));
-        final Scheduler scheduler = TaskSchedulers.io;
+        final Scheduler scheduler = IoSchedulers.get();
         final Observable2 resolved = resultStream.scheduleOn(scheduler).filter(new ResultFilter(6)).onErrorResume(new ErrorFallback(5)).map(new SessionMapper(session, 0));
         // The geocoding stream runs after pendingResult on the io scheduler. It is then bound to
         // the fragment lifecycle before subscribing.

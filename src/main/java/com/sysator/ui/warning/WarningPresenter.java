@@ -22,7 +22,7 @@ import ndrive.LocationService;
 import ndrive.ConsumerAdapter;
 import ndrive.ConstantFilter;
 import ndrive.CursorUtil;
-import ndrive.ErrorAction;
+import ndrive.Action;
 import ndrive.FunctionAdapter;
 import ndrive.LaneGuidanceFunction;
 import ndrive.MappingFunction;
@@ -124,7 +124,7 @@ public final class WarningPresenter extends BaseViewModel {
         super.onCreate(bundle);
         RouteModel routeModel = this.warningSource;
         boolean inNavigation = ((RoutePlanner) routeModel).isInNavigation();
-        ErrorAction completeAction = CursorUtil.completeAction;
+        Action completeAction = CursorUtil.completeAction;
         Observable2 observable2;
         // While navigating, warnings always count as enabled. Otherwise they follow the setting's
         // change stream, limited by take(3) to its first three emissions.

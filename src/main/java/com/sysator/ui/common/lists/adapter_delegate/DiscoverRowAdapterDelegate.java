@@ -82,7 +82,7 @@ public final class DiscoverRowAdapterDelegate extends AdapterDelegate
 				if (AbstractModelProvider.sourceStyle(discoverData.source).tintAttr != 0)
 				{
 					holder.icon.setColorFilter(
-						ThemeUtils.resolveColor(holder.view.getContext(),
+						ThemeUtils.resolveColor(holder.itemView.getContext(),
 						                            AbstractModelProvider.sourceStyle(discoverData.source).tintAttr));
 				}
 				else

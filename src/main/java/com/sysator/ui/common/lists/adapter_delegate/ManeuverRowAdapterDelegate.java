@@ -61,7 +61,7 @@ public final class ManeuverRowAdapterDelegate extends AdapterDelegate
 
 		CharSequence mainText;
 		CharSequence secondaryText;
-		Context ctx = holder.view.getContext();
+		Context ctx = holder.itemView.getContext();
 		Maneuver maneuver = roadbook.maneuver;
 		SearchResult2 sr = roadbook.checkpoint;
 		String translatedManeuver = roadbook.translatedManeuver;

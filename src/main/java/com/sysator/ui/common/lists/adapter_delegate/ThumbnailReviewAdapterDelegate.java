@@ -58,14 +58,14 @@ public final class ThumbnailReviewAdapterDelegate extends AdapterDelegate
 				requestManager
 					.with(Application.currentInstance)
 					.asDrawable()
-					.load(thumbnailItem.photo.getUrl())
-					.placeholder(new ColorDrawable(ThemeUtils.resolveColor(viewHolder.view.getContext(), R.attr.detail_screen_icons_color)))
+					.load(thumbnailItem.image.getUrl())
+					.placeholder(new ColorDrawable(ThemeUtils.resolveColor(viewHolder.itemView.getContext(), R.attr.detail_screen_icons_color)))
 					.transform(new CropTransformation(1), true)
 					.into(viewHolder.thumbnail);
 				viewHolder.thumbnail.setOnClickListener(new ImageClickListener(thumbnailItem, viewHolder));
 				// A listener is always attached, but the thumbnail reacts to taps only when the
 				// item carries a click listener.
-				viewHolder.thumbnail.setClickable(thumbnailItem.clickListener != null);
+				viewHolder.thumbnail.setClickable(thumbnailItem.host != null);
 				break;
 			default:
 				ReviewItemAdapterDelegate$VH holder = (ReviewItemAdapterDelegate$VH) genericHolder;

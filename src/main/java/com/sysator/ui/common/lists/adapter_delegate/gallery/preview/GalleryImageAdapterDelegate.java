@@ -70,14 +70,14 @@ public class GalleryImageAdapterDelegate extends AdapterDelegate {
             request = imageRequest.load(imageMapper.parseUrl(content.url));
         else {
             logger.log("ContentData did not contain URL or Resource ID for image! Error!");
-            request = imageRequest.load(new ColorDrawable(ThemeUtils.resolveColor(viewHolder.view.getContext(), content.resourceId)))
+            request = imageRequest.load(new ColorDrawable(ThemeUtils.resolveColor(viewHolder.itemView.getContext(), content.resourceId)))
                     .apply(new RequestOptions().diskCacheStrategy(CacheStrategy.DEFAULT));
         }
 
         // Both branches end here, so the placeholder, cross-fade and crop apply whether the source
         // is a URL or the color fallback.
         request
-                .placeholder(new ColorDrawable(ThemeUtils.resolveColor(viewHolder.view.getContext(), content.resourceId)))
+                .placeholder(new ColorDrawable(ThemeUtils.resolveColor(viewHolder.itemView.getContext(), content.resourceId)))
                 .crossFade()
                 .transform(new CropTransformation(1), true)
                 .into(viewHolder.thumbnail);
