@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -84,9 +84,9 @@ public class OpeningHoursFragment extends BaseFragment implements Dismissible {
             screenshotOverlayFragment.setArguments(args);
 
             final FragmentManager fragmentManager = getChildFragmentManager();
-            final BackStackRecord transaction = new BackStackRecord(fragmentManager);
-            transaction.d(R.id.blur_place_holder, screenshotOverlayFragment, "blur");
-            transaction.g(false);
+            final FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.add(R.id.blur_place_holder, screenshotOverlayFragment, "blur");
+            transaction.commit();
         }
     }
 

@@ -88,7 +88,7 @@ public class AddressResolutionFragment extends BaseFragment implements Dismissib
         // restores it, and adding it again would stack a second overlay.
         if (savedInstanceState == null) {
             final FragmentManager childFragmentManager = getChildFragmentManager();
-            final androidx.fragment.app.a t = FragmentTransactions.begin(childFragmentManager, childFragmentManager);
+            final androidx.fragment.app.FragmentTransaction t = FragmentTransactions.begin(childFragmentManager, childFragmentManager);
 
             final Fragment screenshotOverlayFragment = new ScreenshotOverlayFragment();
             final Bundle b = new Bundle();
@@ -96,8 +96,8 @@ public class AddressResolutionFragment extends BaseFragment implements Dismissib
             b.putInt("argTintColor", R.attr.fullscreen_overlay_bg_color);
             screenshotOverlayFragment.setArguments(b);
 
-            t.d(R.id.blur_place_holder, screenshotOverlayFragment, null);
-            t.g(false);
+            t.add(R.id.blur_place_holder, screenshotOverlayFragment, null);
+            t.commit();
         }
     }
 

@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -165,16 +165,16 @@ public class QuickSearchFragment extends BaseFragment {
 		((Observable3) ((BindingTransformer) createLifecycleSource()).apply(hint)).subscribe(queryProcessor);
 
 		// child fragments are only added once; after a restore they already exist
-		if (getChildFragmentManager().c.f().isEmpty()) {
+		if (getChildFragmentManager().getFragments().isEmpty()) {
 			FragmentManager fm = getChildFragmentManager();
-			BackStackRecord transaction = FragmentTransactions.begin(fm, fm);
-			transaction.doAddOp(R.id.text_fragment, new QuickSearchTextFragment(), "TEXT_SEARCH", 1);
+			FragmentTransaction transaction = FragmentTransactions.begin(fm, fm);
+			transaction.add(R.id.text_fragment, new QuickSearchTextFragment(), "TEXT_SEARCH");
 			switch (screenMode.current().ordinal()) {
 				case 5:
 				case 6:
 				case 7:
 				case 8:
-					transaction.doAddOp(R.id.empty_text_fragment, new QuickSearchEmptyStateFragment(), "EMPTY_SEARCH", 1);
+					transaction.add(R.id.empty_text_fragment, new QuickSearchEmptyStateFragment(), "EMPTY_SEARCH");
 					break;
 				default:
 					QuickSearchTab initTab = this.emptyStateTab;
@@ -182,13 +182,12 @@ public class QuickSearchFragment extends BaseFragment {
 					tabArguments.putSerializable("initTab", initTab);
 					Fragment emptyFragment = new EmptyQuickSearchFragment();
 					emptyFragment.setArguments(tabArguments);
-					transaction.doAddOp(R.id.empty_text_fragment, emptyFragment, "EMPTY_SEARCH", 1);
+					transaction.add(R.id.empty_text_fragment, emptyFragment, "EMPTY_SEARCH");
 					break;
 			}
-			transaction.g(false);
+			transaction.commit();
 			FragmentManager fm3 = getChildFragmentManager();
-			fm3.s(true);
-			fm3.y();
+			fm3.executePendingTransactions();
 		}
 
 		// Collects the state stream of every child that implements SearchStateSource. This happens
