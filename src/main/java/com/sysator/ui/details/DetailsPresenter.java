@@ -44,7 +44,6 @@ import ndrive.MapPresenter;
 import ndrive.ModelProvider;
 import ndrive.NavigationSource;
 import ndrive.NavigationState;
-import ndrive.Navigator;
 import ndrive.Observable3;
 import ndrive.ObservableConverter;
 import ndrive.ObservableFactory2;
@@ -79,7 +78,7 @@ public class DetailsPresenter extends ObservableFactory2 {
     public NavigationSource dataSource;
     public NavigationState navigationState;
     public ModelProvider resourceProvider;
-    public Navigator navigator;
+    public HistoryRepository navigator;
     public FavouriteRepository placeProvider;
     public IntentLauncher externalActions;
     public MapPresenter mapController;
