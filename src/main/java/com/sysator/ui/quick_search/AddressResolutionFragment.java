@@ -55,7 +55,7 @@ import ndrive.StreamInterop;
 import ndrive.TaskDispatcher2;
 import ndrive.TaskRunner;
 import ndrive.Scheduler;
-import ndrive.TaskSchedulers;
+import ndrive.IoSchedulers;
 
 /**
  * Shows progress while the selected result's address is geocoded, and a failure message if it
@@ -88,7 +88,7 @@ public class AddressResolutionFragment extends BaseFragment implements Dismissib
         // restores it, and adding it again would stack a second overlay.
         if (savedInstanceState == null) {
             final FragmentManager childFragmentManager = getChildFragmentManager();
-            final androidx.fragment.app.a t = FragmentTransactions.begin(childFragmentManager, childFragmentManager);
+            final androidx.fragment.app.FragmentTransaction t = FragmentTransactions.begin(childFragmentManager, childFragmentManager);
 
             final Fragment screenshotOverlayFragment = new ScreenshotOverlayFragment();
             final Bundle b = new Bundle();
@@ -96,8 +96,8 @@ public class AddressResolutionFragment extends BaseFragment implements Dismissib
             b.putInt("argTintColor", R.attr.fullscreen_overlay_bg_color);
             screenshotOverlayFragment.setArguments(b);
 
-            t.d(R.id.blur_place_holder, screenshotOverlayFragment, null);
-            t.g(false);
+            t.add(R.id.blur_place_holder, screenshotOverlayFragment, null);
+            t.commit();
         }
     }
 
@@ -142,7 +142,7 @@ public class AddressResolutionFragment extends BaseFragment implements Dismissib
         final SearchCall mappedCall = searchCall.map(new FunctionAdapter(new RepositoryFunction(repositoryImpl, 1), 8));
         final RetryingCall retryingCall = mappedCall.withRetry(DefaultRetryCondition.INSTANCE, new RetryFunction(new BackoffPolicy(2, 15), 10));
         final Observable2 resultStream = StreamConverters.toResultStream(StreamInterop.fromCall(new CallSource(retryingCall, 0)));
-        final Scheduler scheduler = TaskSchedulers.io;
+        final Scheduler scheduler = IoSchedulers.get();
         final Observable2 resolved = resultStream.scheduleOn(scheduler).filter(new ResultFilter(6)).onErrorResume(new ErrorFallback(5)).map(new SessionMapper(session, 0));
         // The geocoding stream runs after pendingResult on the io scheduler. It is then bound to
         // the fragment lifecycle before subscribing.
