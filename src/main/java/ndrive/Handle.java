@@ -16,6 +16,11 @@ public abstract class Handle {
         return new SubscribeDispatcher(value, 3);
     }
 
+    /** This single with its outcome delivered on scheduler. */
+    public final ScheduledHandle withScheduler(Scheduler scheduler) {
+        return new ScheduledHandle(this, scheduler);
+    }
+
     /** A handle that fails at once with error. */
     public static Handle error(final Throwable error) {
         return new Handle() {

@@ -19,5 +19,9 @@ public enum ManeuverDirection {
     MERGE_LANES,
     UTURN_RIGHT,
     SECOND_RIGHT,
-    SECOND_LEFT
+    SECOND_LEFT;
+
+    /** Whether an entry of this direction sits at the route's origin or destination: no turn does. */
+    public final boolean usesOrigin = false;
+    public final boolean usesDestination = false;
 }

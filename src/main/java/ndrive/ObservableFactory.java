@@ -69,6 +69,20 @@ public class ObservableFactory {
                 (a, b) -> new Quadruple(((Pair2) a).first, ((Pair2) a).second, ((Pair2) b).first, ((Pair2) b).second));
     }
 
+    /** Each value mapped by a function of one value (a Reducer, Invoker or Kotlin function). */
+    public static ReactiveOperator mapBy(ObservableCore source, Object function) {
+        return map(source, new FunctionAdapter(function, 0));
+    }
+
+    public static ReactiveOperator asOperator(ObservableCore source) {
+        return source instanceof ReactiveOperator ? (ReactiveOperator) source : wrap(source);
+    }
+
+    /** Each value mapped to a stream; only the latest stream's values pass (switch map). */
+    public static Observable2 switchBy(ObservableCore source, Object mapper) {
+        return Observable2.wrap(source).switchMap(new FunctionAdapter(mapper, 0));
+    }
+
     public static void signal(Subscriber subject) {
         subject.onNext(Unit.INSTANCE);
     }

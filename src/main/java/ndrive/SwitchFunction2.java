@@ -3,6 +3,7 @@ package ndrive;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.google.firebase.components.ComponentRegistrar;
 import com.google.firebase.datatransport.TransportRegistrar;
 import com.sysator.common.services.wdw.WdwMessagingService;
 import com.sysator.libmi9.liblicensing.objects.LicenseState;
@@ -29,6 +30,12 @@ public final class SwitchFunction2 implements Reducer, Predicate, Mapper, TriFun
    public Object apply(Object value) {
       boolean fallback = false;
       switch (kind) {
+         // Kinds whose call sites map values, filter or recover run their body in map; kind 4
+         // turns an error into FALSE and hands a step's own result on unchanged.
+         case 3: case 5: case 6: case 8: case 9: case 10: case 13: case 14: case 17: case 18: case 19: case 20:
+            return map(value);
+         case 4:
+            return value instanceof Throwable ? Boolean.FALSE : value;
          case 0:
             return (List) ((ItemsHolder) value).items;
          case 1: {
@@ -45,15 +52,20 @@ public final class SwitchFunction2 implements Reducer, Predicate, Mapper, TriFun
             // DefaultCompletable.
             return StringUtils2.equal((Boolean) ((Deferred2) value).getValue(), Boolean.TRUE) ? CompletableFactory.create() : new DefaultCompletable();
          case 25: {
-            int flag = WarningPresenter.initFlag;
+            int flag = WarningPresenter.initMarker;
             return ((LocationFix) value).get();
          }
          case 27: {
-            int flag = WdwMessagingService.initFlag;
-            return (SearchResult) ((Pair2) value).first;
+            int flag = WdwMessagingService.initMarker;
+            // The wrong-way state's warning type.
+            return ((Pair2) value).first;
          }
+         case 29:
+            // The wrong-way warning setting as it changes.
+            return (Boolean) value;
          case 28:
-            return (SearchResult) ((Pair2) value).first;
+            // The wrong-way state's warning type.
+            return ((Pair2) value).first;
          default: {
             Float rating = ((RatedEntry) value).rating;
             // True only for a non-null rating of at least 7.5. A rating of 7.4 or a missing rating
@@ -68,7 +80,7 @@ public final class SwitchFunction2 implements Reducer, Predicate, Mapper, TriFun
    }
 
    @Override
-   public Object reduce(Object first, Object second) {
+   public Object combine(Object first, Object second) {
       switch (kind) {
          case 2: {
             Boolean left = (Boolean) first;
@@ -200,7 +212,7 @@ public final class SwitchFunction2 implements Reducer, Predicate, Mapper, TriFun
             // True for a non-empty list.
             return Boolean.valueOf(!((Collection) (List) value).isEmpty());
          default: {
-            int flag = WdwMessagingService.initFlag;
+            int flag = WdwMessagingService.initMarker;
             // Default branch: passes the pair's second flag. A null flag throws on booleanValue.
             Boolean second = (Boolean) ((Pair2) value).second;
             second.booleanValue();

@@ -44,7 +44,7 @@ public final class SwitchTask extends Lambda implements Invoker {
         String jsonStr = (String) obj;
         JSONObject json = new JSONObject(jsonStr);
         LicenseResponseHandler receiverInfo = (LicenseResponseHandler) receiver;
-        LicenseItem licenseCallback = (LicenseItem) context;
+        LicenseRequest licenseCallback = (LicenseRequest) context;
         return LicenseResponseHandler.parseResponse(receiverInfo, json, licenseCallback);
     }
             case 8: {
@@ -65,7 +65,7 @@ public final class SwitchTask extends Lambda implements Invoker {
         boolean shouldProcess = maybeList.isSuccessful();
         if (shouldProcess) {
             CatalogRepository repo = (CatalogRepository) receiver;
-            repo.licenseStore.save((LicenseItem) context);
+            repo.licenseStore.save((CatalogOffer) context);
         }
         return Unit.INSTANCE;
     }
@@ -290,8 +290,8 @@ public final class SwitchTask extends Lambda implements Invoker {
         // IllegalArgumentException.
         ManeuverDirection direction = ManeuverDirection.valueOf(name);
         Maneuver maneuver = new Maneuver(direction, params.maneuverIndex);
-        RouteModel routeModel = (RouteModel) provider.routeModel;
-        boolean allowsHighways = !routeModel.getRouteOptions2().avoidHighways;
+        RoutePlanner routeModel = (RoutePlanner) provider.routeModel;
+        boolean allowsHighways = !Boolean.FALSE.equals(routeModel.getRouteOptions().allows.motorways);
         Float accessibilityRating = params.accessibilityRating;
         float rating;
         // Missing numeric values default to 0.
@@ -326,14 +326,14 @@ public final class SwitchTask extends Lambda implements Invoker {
         SearchResult2 fromEndPoint;
         boolean fromEnd = direction.usesOrigin;
         if (fromEnd) {
-            SearchResult2 fromPoint = routeModel.origin;
+            SearchResult2 fromPoint = routeModel.currentPoint;
             fromEndPoint = fromPoint;
         } else {
             boolean toEnd = direction.usesDestination;
             if (toEnd) {
-                SearchResult2 toPoint = routeModel.destination;
+                SearchResult2 toPoint = routeModel.destinationPoint;
                 if (toPoint == null) {
-                    toPoint = routeModel.origin;
+                    toPoint = routeModel.currentPoint;
                 }
                 fromEndPoint = toPoint;
             } else {

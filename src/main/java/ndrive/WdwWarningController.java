@@ -28,6 +28,27 @@ public final class WdwWarningController implements SessionComponent {
 
     public final StateHolder stateHolder;
 
+    /**
+     * Wrong-way feature hints: warnings given so far, whether the new-feature hint was shown, whether
+     * the warning sound was toggled and whether background warnings are on (set by the graph), and
+     * the warning counts at which each hint is due.
+     */
+    public IntPreference usageCount;
+    public BooleanPreference bannerShown;
+    public BooleanPreference audioToggled;
+    public BooleanPreference enabled;
+    public final HintLimits limits = new HintLimits(1, 5);
+
+    public static final class HintLimits {
+        public final int firstThreshold;
+        public final int secondThreshold;
+
+        public HintLimits(int firstThreshold, int secondThreshold) {
+            this.firstThreshold = firstThreshold;
+            this.secondThreshold = secondThreshold;
+        }
+    }
+
     public WdwWarningController(Context context,
                                 WdwEventSource source,
                                 SettingsRepository settingsStore,
@@ -60,12 +81,12 @@ public final class WdwWarningController implements SessionComponent {
 
     @Override public Observable3 createService(TagInterface tag)
     {
-        Handle subscription = warningSource.events.toHandle();
+        Object subscription = warningSource.events;
         SwitchTask task = new SwitchTask(this, 12, tag);
         LambdaMapper taskMapper = new LambdaMapper(task, 21);
         Pipeline pipeline = new Pipeline(subscription, taskMapper, 0);
         ResponseMapper mapper = new ResponseMapper(pipeline, 5);
-        return new Observable3(mapper);
+        return Observable3.create(mapper);
     }
 
     @Override public void release() {}
@@ -82,7 +103,7 @@ public final class WdwWarningController implements SessionComponent {
 
     public Pair2 awaitState()
     {
-        Observable2 state = warningState;
+        Observable2 state = Observable2.wrap(warningState);
         state.getClass();
         BlockingSubscriber subscriber = new BlockingSubscriber(1);
         state.subscribeWith(subscriber);
@@ -153,7 +174,7 @@ public final class WdwWarningController implements SessionComponent {
         SwitchFunction2 function = new SwitchFunction2(29);
         m.getClass();
         ReactiveOperator walker = new ReactiveOperator(m, function, 1);
-        KeyFunction identity = RxFunctions.IDENTITY;
+        Reducer identity = RxFunctions.IDENTITY;
         ResultObservable settingsFlow = new ResultObservable(walker, identity);
         ReactiveOperator mappedSettings = ObservableFactory.asOperator(
                 ObservableFactory.mapBy(settings.changes, MappingFunction.FUNCTION_TYPE_14));
@@ -161,17 +182,17 @@ public final class WdwWarningController implements SessionComponent {
         m = warningSource.state;
         m.getClass();
         Observable2 warningChanges = new ResultObservable(m, identity);
-        NoDestination filter = NoDestination.INSTANCE;
+        Predicate filter = value -> !(value instanceof NoDestination);
         Observable2 filteredWarnings = warningChanges.filter(filter);
         filteredWarnings.getClass();
         ResultObservable warningsFlow = new ResultObservable(filteredWarnings, identity);
         CitsEventProcessor citsMessagesStore = (CitsEventProcessor) session;
-        m = ((ActiveEventsStore) citsMessagesStore.store).events;
+        m = ((CitsDataSourceImpl) citsMessagesStore.component).events;
         EventMapper eventMapper = new EventMapper(citsMessagesStore, 5);
         FunctionAdapter mapper = new FunctionAdapter(eventMapper, 12);
         m.getClass();
         ReactiveOperator walker2 = new ReactiveOperator(m, mapper, 1);
-        ReactiveOperator mappedEvents = new ResultObservable(walker2, identity).map(new TypedFunction(26));
+        Observable2 mappedEvents = new ResultObservable(walker2, identity).map(new TypedFunction(26));
         Observable2 eventWarnings = ObservableFactory.switchBy(new ResultObservable(mappedEvents, identity), new EventMapper(citsMessagesStore, 6)).filter(filter);
         eventWarnings.getClass();
         Observable2 within = ObservableFactory.combineLatest(settingsFlow, mappedSettingsFlow, warningsFlow, new ResultObservable(eventWarnings, identity));
@@ -184,7 +205,7 @@ public final class WdwWarningController implements SessionComponent {
 
         WarningFunction calc = new WarningFunction(this, 1);
 
-        delayedChanges.subscribe(new ConsumerAdapter(calc, 12), RxFunctions.ERROR_CONSUMER, CursorUtil.ON_COMPLETE);
+        delayedChanges.subscribe(new ConsumerAdapter(calc, 12), RxFunctions.ERROR_CONSUMER, RxFunctions.EMPTY_ACTION);
     }
 
     public void showWarningDialog(WdwWarningType type, String message)

@@ -90,6 +90,7 @@ import ndrive.TransportClickListener;
 import ndrive.PathSink;
 import ndrive.PlannerAsyncTask;
 import ndrive.RoutePlannerCheckListener;
+import ndrive.GestureHandlerAdapter;
 import ndrive.GestureRouter;
 import ndrive.RouteType2;
 import ndrive.ToolbarActivity;
@@ -164,7 +165,7 @@ public class RoutePlannerFragment extends PresenterFragment<RoutePlannerPresente
 
 
     @Override
-    public final Observable3 createMapOptions() {
+    public final Observable3 enableBlurView() {
         // Only the extras carry over from the current map options; everything else is replaced.
         ServicesHolder current = AppServices2.currentMapOptions();
         ServicesHolder replacement = new ServicesHolder(Boolean.FALSE, TransportMode.DEFAULT,
@@ -184,8 +185,8 @@ public class RoutePlannerFragment extends PresenterFragment<RoutePlannerPresente
     }
 
     @Override
-    public final void restoreLayoutState() {
-        super.restoreLayoutState();
+    public final void dispatchResume() {
+        super.dispatchResume();
         this.updateRoadbookTransition(this.showingRoadbook ? 1.0F : 0.0F);
         this.hidingTopContent.setVisibility(View.VISIBLE);
         this.alternativesPagerPanel.setVisibility(View.VISIBLE);
@@ -231,15 +232,13 @@ public class RoutePlannerFragment extends PresenterFragment<RoutePlannerPresente
 
     }
 
-    @Override
     public final void refreshLayoutAfterStart() {
-        super.refreshLayoutAfterStart();
         this.trackScreenView();
         this.updateRoadbookTransition(this.showingRoadbook ? 1.0F : 0.0F);
     }
 
     @Override
-    public final boolean isToolbarBackEnabled() {
+    public final boolean allowsNavigationGesture() {
         return false;
     }
 
@@ -487,8 +486,8 @@ public class RoutePlannerFragment extends PresenterFragment<RoutePlannerPresente
     }
 
     @Override
-    public final List getPluginList() {
-        return Arrays.asList(new PathSink[]{new RoutePathSink(this.renderer, 1),
+    public final List getInteractiveViews() {
+        return Arrays.asList(new PathSink[]{new GestureHandlerAdapter(this.viewLifecycle, 1),
                 new GestureRouter(this.subscriptions, 1), new RoutePathSink(this.getContext(), new RoutePlannerPanelCallback(this, 0))});
     }
 
@@ -664,6 +663,7 @@ public class RoutePlannerFragment extends PresenterFragment<RoutePlannerPresente
     @Override
     public final void onStart() {
         super.onStart();
+        this.refreshLayoutAfterStart();
         Void[] params = new Void[0];
         // The thread-pool executor runs this in parallel instead of on AsyncTask's default serial
         // executor.

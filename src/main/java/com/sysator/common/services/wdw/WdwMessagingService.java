@@ -24,11 +24,12 @@ import ndrive.IM;
 import ndrive.RxFunctions;
 import ndrive.NotificationFactory;
 import ndrive.ServiceCallback;
-import ndrive.SwitchFunction;
+import ndrive.SwitchFunction2;
 import ndrive.WdwWarningController;
 import ndrive.SocketEventHandler;
 import ndrive.bk;
 import ndrive.kN;
+import ndrive.ReactiveOperator;
 
 public final class WdwMessagingService extends FirebaseMessagingService {
 
@@ -91,10 +92,10 @@ public final class WdwMessagingService extends FirebaseMessagingService {
         // Must run first: warningController and backgroundController are read next and are not
         // assigned in this class.
         Application.currentInstance.injectObject(this);
-        kN states = this.warningController.stateFlow();
+        ReactiveOperator states = this.warningController.stateFlow();
         Observable2 combined = bk.j(states, this.backgroundController.lifecycleTracker);
-        GN filtered = new GN(combined, new SwitchFunction(26), 0);
-        kN mapped = new kN(filtered, new SwitchFunction(27), 1);
+        GN filtered = new GN(combined, new SwitchFunction2(26), 0);
+        kN mapped = new kN(filtered, new SwitchFunction2(27), 1);
         IM distinct = new IM(mapped, RxFunctions.IDENTITY);
         Observable2 handled = new GN(distinct, new FunctionAdapter(new ServiceCallback(this, 0), 19), 0);
         handled.subscribe(new ConsumerAdapter(new ServiceCallback(this, 1), 11), RxFunctions.ERROR_CONSUMER, RxFunctions.EMPTY_ACTION);
