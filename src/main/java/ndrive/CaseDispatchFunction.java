@@ -2,6 +2,7 @@ package ndrive;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Lambda;
 import android.app.Notification;
 import android.app.NotificationManager;
@@ -181,7 +182,7 @@ public final class CaseDispatchFunction extends Lambda implements Function1 {
                 presenter.component.error(error);
                 // Progress resets to 0 with state 1 when the router is disconnected, and state 2
                 // otherwise.
-                presenter.getDownloadProcessor().publish(new UpdateProgress(0.0F, !presenter.router.isConnected() ? 1 : 2, ""));
+                presenter.getDownloadProcessor().onNext(new DownloadProgress(0.0F, !presenter.router.isConnected() ? 1 : 2, ""));
                 return Unit.INSTANCE;
             }
             case 10: {
@@ -248,7 +249,7 @@ public final class CaseDispatchFunction extends Lambda implements Function1 {
             case 17: {
                 List items = (List) value;
                 // An empty list returns DetailsResult(2, null) without calling the loader.
-                return items.isEmpty() ? Handle.just(new DetailsResult(2, null)) : ((DetailsLoader) this.captured).load(items, null);
+                return items.isEmpty() ? Handle.of(new DetailsResult(2, null)) : ((DetailsLoader) this.captured).load(items, null);
             }
             case 18:
                 return ((ListProcessor) value).process((List) this.captured);
@@ -300,7 +301,7 @@ public final class CaseDispatchFunction extends Lambda implements Function1 {
                 return updated.copy(updated.category, response);
             }
             case 26: {
-                BaseResponseData data = (ResponseData) value;
+                ResponseData data = (ResponseData) value;
                 data.source = (ResponseSource) this.captured;
                 return data;
             }

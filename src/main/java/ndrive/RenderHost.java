@@ -12,4 +12,7 @@ public interface RenderHost {
     void start(int viewId);
 
     void drawFrame(int viewId);
+
+    /** A draw signal reached the renderer while no frame was being drawn (state 1). */
+    void notifyState(int state);
 }

@@ -13,6 +13,8 @@ public class ResponseData extends SearchResult2 {
     public final AddressType type;
     public final Long sourceId;
     public final Float score;
+    /** Where the response came from, set once it is received. */
+    public ResponseSource source;
 
     public ResponseData(String id, String name, String label, AddressType type, String address, List tags, String city,
                         String region, String postcode, Long sourceId, int kind, String houseNumber, AddressText position,

@@ -2,7 +2,7 @@ package ndrive;
 
 import android.widget.SeekBar;
 
-import com.sysator.automotive.ui.settings.SliderSettingsScreen;
+import com.sysator.automotive.ui.settings.VolumeSettingsFragment;
 
 /**
  * mode 0 expects a VolumeSettingsItem owner (car slider), 1 a VideoControlsView, and any other
@@ -99,7 +99,7 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
                 ClickCallback clickCallback = item.callback;
                 if (clickCallback != null) {
                     int i = seekBar.getProgress();
-                    ((SettingsValue) ((SliderSettingsScreen) clickCallback.target).viewModel.sliderState.value).update(i);
+                    ((ConfigSource) ((VolumeSettingsFragment) clickCallback.target).settings.soundGroup.volume).setValue(i);
                     return;
                 } else {
                     return;
@@ -133,7 +133,7 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
                 ClickCallback valueCallback = ((VolumeSettingsItem) this.owner).callback;
                 if (valueCallback != null) {
                     int progress = seekBar.getProgress();
-                    ((SettingsValue) ((VolumeSettingsScreen) valueCallback.target).viewModel.sliderState.value).update(progress);
+                    ((ConfigSource) ((VolumeSettingsFragment) valueCallback.target).settings.soundGroup.volume).setValue(progress);
                     return;
                 } else {
                     return;

@@ -18,6 +18,8 @@ public final class Cor3RenderHost implements RenderHost {
     int width;
     int height;
     boolean started;
+    /** The last state the renderer reported; a frame is drawn on the next drawFrame either way. */
+    int state;
 
     @Override
     public void setup(int viewId, int width, int height) {
@@ -43,5 +45,10 @@ public final class Cor3RenderHost implements RenderHost {
         }
         GLES20.glClearColor(RED, GREEN, BLUE, 1f);
         GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT | GLES20.GL_DEPTH_BUFFER_BIT);
+    }
+
+    @Override
+    public void notifyState(int state) {
+        this.state = state;
     }
 }

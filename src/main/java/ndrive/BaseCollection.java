@@ -1,0 +1,6 @@
+package ndrive;
+
+import java.util.AbstractCollection;
+
+public abstract class BaseCollection<E> extends AbstractCollection<E> {
+}

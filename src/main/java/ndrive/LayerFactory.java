@@ -1,0 +1,5 @@
+package ndrive;
+
+public interface LayerFactory {
+    Layer createLayer(String layerId);
+}

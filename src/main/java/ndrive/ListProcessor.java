@@ -1,0 +1,7 @@
+package ndrive;
+
+import java.util.List;
+
+public interface ListProcessor {
+    Object process(List items);
+}

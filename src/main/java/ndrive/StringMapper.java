@@ -1,0 +1,5 @@
+package ndrive;
+
+public interface StringMapper {
+    Object map(String key);
+}

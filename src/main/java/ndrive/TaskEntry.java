@@ -1,0 +1,5 @@
+package ndrive;
+
+/** A task of a registry, kept under its key. */
+public interface TaskEntry {
+}
