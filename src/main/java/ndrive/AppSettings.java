@@ -38,6 +38,8 @@ public final class AppSettings implements Tracker2 {
     public final MapPreferences mapPreferences;
     public final PersistentValues persistentValues;
     public final PersistentFlags defaultPersistentFlags;
+    /** Width of the blank space a car screen leaves at its side (automotive.blank_space_width, set from the launch intent). */
+    public final ConfigSource blankSpaceSize;
 
     public AppSettings() {
         LicenseSettings license = new LicenseSettings();
@@ -101,5 +103,6 @@ public final class AppSettings implements Tracker2 {
         persistentValues = new PersistentValues(this);
         // A second PersistentFlags that differs from persistentFlags only in the int passed.
         defaultPersistentFlags = new PersistentFlags(this, 0);
+        blankSpaceSize = new ConfigSource(this.prefs.intPreference(0, "automotive.blank_space_width"));
     }
 }

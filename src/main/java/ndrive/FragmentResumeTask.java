@@ -2,9 +2,9 @@ package ndrive;
 
 public final class FragmentResumeTask extends GestureListenerAdapter {
     public final BaseFragment fragment;
-    public final PendingAction resumeAction;
+    public final Action resumeAction;
 
-    public FragmentResumeTask(BaseFragment baseFragment, PendingAction pendingAction) {
+    public FragmentResumeTask(BaseFragment baseFragment, Action pendingAction) {
         this.fragment = baseFragment;
         this.resumeAction = pendingAction;
     }
@@ -16,7 +16,7 @@ public final class FragmentResumeTask extends GestureListenerAdapter {
     @Override
     public final void onGesture() {
         if (this.fragment.isResumed()) {
-            this.resumeAction.execute();
+            this.resumeAction.run();
         }
     }
 }

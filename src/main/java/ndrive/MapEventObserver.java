@@ -21,6 +21,8 @@ public final class MapEventObserver {
     public final Reducer positionSource = event -> ((JsonObjectWrapper) event).getPoint("value");
     /** ZOOM_LEVEL: a Float. */
     public final Reducer zoomLevelSource = event -> ((JsonObjectWrapper) event).getFloat("value");
+    /** ROTATION: the map's bearing, a Float. */
+    public final Reducer rotationSource = event -> ((JsonObjectWrapper) event).getFloat("value");
 
     /** One engine event: a ConfigParser reply or its map. */
     public final void dispatch(Object event) {

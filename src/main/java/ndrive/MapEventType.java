@@ -4,7 +4,8 @@ package ndrive;
 public enum MapEventType {
     POSITION("position"),
     ZOOM_LEVEL("zoom_level"),
-    STYLE_TYPE("style_type");
+    STYLE_TYPE("style_type"),
+    ROTATION("rotation");
 
     public final String label;
 

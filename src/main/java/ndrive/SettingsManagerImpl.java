@@ -19,7 +19,7 @@ public final class SettingsManagerImpl implements SettingsManager {
     public final ObservableSetting debugOverlaySetting;
 
     public SettingsManagerImpl(AppSettings settings) {
-        this.blankSpaceWidthSetting = new ConfigSource(settings.prefs.intPreference(0, "automotive.blank_space_width"));
+        this.blankSpaceWidthSetting = settings.blankSpaceSize;
         this.debugOverlaySetting = new ObservableSetting(settings.debugSettings.debugText);
     }
 }

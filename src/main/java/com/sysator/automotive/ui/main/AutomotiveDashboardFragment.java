@@ -1,6 +1,7 @@
 package com.sysator.automotive.ui.main;
 
 import ndrive.MainThreadScheduler;
+import ndrive.AppContext2;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,6 +29,8 @@ import ndrive.ParentFragmentCallback;
 import ndrive.ViewMode;
 
 public class AutomotiveDashboardFragment extends BaseFragment {
+    /** The app's configuration (an AppComponent4), injected by type. */
+    public AppContext2 appContext;
     @BindView(R.id.buttons_container)
     ViewGroup buttonsContainer;
 
@@ -66,8 +69,8 @@ public class AutomotiveDashboardFragment extends BaseFragment {
      * AutomotiveMapViewerFragment uses the same test.
      */
     public final boolean hasBlankSpace() {
-        return ((AppComponent4) ((AppComponent4) analytics).automotiveConfig.config).resources.getBoolean(R.bool.moca_automotive_has_blank_space)
-                && ((Integer) ((ConfigSource) ((AppSettings) networkState).blankSpaceHolder.value).getValue()).intValue() > 0;
+        return ((AppComponent4) ((AppComponent4) appContext).automotiveConfig.config).resources.getBoolean(R.bool.moca_automotive_has_blank_space)
+                && ((Integer) ((ConfigSource) ((AppSettings) networkState).blankSpaceSize).getValue()).intValue() > 0;
     }
 
     @Override
@@ -90,7 +93,7 @@ public class AutomotiveDashboardFragment extends BaseFragment {
 
             // The nearby-school alert fragment is added only when its feature flag is on.
             // Otherwise its placeholder stays empty.
-            if (((AppComponent4) analytics).alertsConfig.config.resources.getBoolean(R.bool.moca_alerts_nearby_school_enabled)) {
+            if (((AppComponent4) appContext).alertsConfig.config.resources.getBoolean(R.bool.moca_alerts_nearby_school_enabled)) {
                 AutomotiveNearbySchoolFragment nearbySchoolFragment = new AutomotiveNearbySchoolFragment();
                 FragmentTransaction nearbySchoolTransaction = getChildFragmentManager().beginTransaction();
                 nearbySchoolTransaction.replace(R.id.nearby_school_place_holder, nearbySchoolFragment, "NearbySchoolAlert");

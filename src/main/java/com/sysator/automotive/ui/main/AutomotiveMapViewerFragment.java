@@ -1,6 +1,7 @@
 package com.sysator.automotive.ui.main;
 
 import ndrive.RxFunctions;
+import ndrive.AppContext2;
 import ndrive.MainThreadScheduler;
 import android.os.Bundle;
 import android.view.View;
@@ -58,6 +59,8 @@ import ndrive.ViewMode;
 
 @PresenterBinding(MapViewerPresenter.class)
 public class AutomotiveMapViewerFragment extends PresenterFragment<MapViewerPresenter> implements ParentFragmentCallback {
+    /** The app's configuration (an AppComponent4), injected by type. */
+    public AppContext2 appContext;
     @BindView(R.id.toolbar_layout)
     View toolbarLayout;
 
@@ -141,8 +144,8 @@ public class AutomotiveMapViewerFragment extends PresenterFragment<MapViewerPres
 
         // The map container fits system windows only when the toolbar is disabled, so the map does
         // not sit under the status bar without it.
-        this.automotiveMapContainer.setFitsSystemWindows(!((AppComponent4) ((AppComponent4) analytics).automotiveConfig.config).resources.getBoolean(R.bool.moca_automotive_map_toolbar_enabled));
-        this.toolbar.setVisibility(((AppComponent4) ((AppComponent4) analytics).automotiveConfig.config).resources.getBoolean(R.bool.moca_automotive_map_toolbar_enabled) ? View.VISIBLE : View.GONE);
+        this.automotiveMapContainer.setFitsSystemWindows(!((AppComponent4) ((AppComponent4) appContext).automotiveConfig.config).resources.getBoolean(R.bool.moca_automotive_map_toolbar_enabled));
+        this.toolbar.setVisibility(((AppComponent4) ((AppComponent4) appContext).automotiveConfig.config).resources.getBoolean(R.bool.moca_automotive_map_toolbar_enabled) ? View.VISIBLE : View.GONE);
 
         this.toolbar.setMainMenuClickListener(new ToolbarClickListener(this, 0));
         this.toolbar.setTitleClickListener(new ToolbarClickListener(this, 1));
@@ -193,9 +196,9 @@ public class AutomotiveMapViewerFragment extends PresenterFragment<MapViewerPres
         ServicesHolder servicesHolder;
         // This is the same test as AutomotiveDashboardFragment.hasBlankSpace. The height is
         // emitted only when both hold, and otherwise the holder is empty.
-        if (((AppComponent4) ((AppComponent4) analytics).automotiveConfig.config).resources.getBoolean(R.bool.moca_automotive_has_blank_space)
-                && ((Integer) ((ConfigSource) ((AppSettings) networkState).blankSpaceHolder.value).getValue()).intValue() > 0) {
-            servicesHolder = AppServices2.of(((Integer) ((ConfigSource) ((AppSettings) networkState).blankSpaceHolder.value).getValue()).intValue());
+        if (((AppComponent4) ((AppComponent4) appContext).automotiveConfig.config).resources.getBoolean(R.bool.moca_automotive_has_blank_space)
+                && ((Integer) ((ConfigSource) ((AppSettings) networkState).blankSpaceSize).getValue()).intValue() > 0) {
+            servicesHolder = AppServices2.of(((Integer) ((ConfigSource) ((AppSettings) networkState).blankSpaceSize).getValue()).intValue());
         } else {
             servicesHolder = AppServices2.empty();
         }

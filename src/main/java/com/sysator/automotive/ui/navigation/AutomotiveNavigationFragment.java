@@ -33,29 +33,30 @@ import ndrive.AnimationCurve;
 import ndrive.AppServices;
 import ndrive.AppSettings;
 import ndrive.StateSubject;
-import ndrive.BehaviorSubjectStateConsumer;
+import ndrive.AbstractBundler;
 import ndrive.CameraAttributes;
 import ndrive.ConfigComponent;
 import ndrive.AppComponent4;
-import ndrive.DefaultFragmentStack;
-import ndrive.EventObserver;
-import ndrive.EventType;
+import ndrive.AppContext2;
+import ndrive.FragmentManagerWrapper;
+import ndrive.MapEventObserver;
+import ndrive.MapEventType;
 import ndrive.FragmentConfig;
 import ndrive.FragmentResumeTask;
 import ndrive.FragmentTransactions;
-import ndrive.GpsDisabledPopup;
+import ndrive.GpsWarningFragment;
 import ndrive.IntPreference;
 import ndrive.IntentLauncher;
 import ndrive.IoSchedulers;
 import ndrive.KeyboardAction;
 import ndrive.ManeuverMode;
-import ndrive.MapPresenterTask;
+import ndrive.MapRunnable;
+import ndrive.NavMonitorMode;
 import ndrive.NavigationFragmentAction;
 import ndrive.NavigationFragmentFunction;
 import ndrive.NavigationPresenter;
 import ndrive.NavigationView;
 import ndrive.Observable3;
-import ndrive.ObservableAdapters;
 import ndrive.ObservableFunctions;
 import ndrive.RouteMode;
 import ndrive.ParentFragmentCallback;
@@ -66,7 +67,7 @@ import ndrive.Scheduler;
 import ndrive.SettingsFunctions;
 import ndrive.SkipPointParent;
 import ndrive.SourceObservable;
-import ndrive.StateObserver;
+import ndrive.LifecycleHook;
 import ndrive.ThemeUtils;
 import ndrive.MapPresenter;
 import ndrive.ValueSource;
@@ -81,6 +82,8 @@ public class AutomotiveNavigationFragment extends PresenterFragment<NavigationPr
 
     /** The map under the screen; injected with the screen's other services. */
     public MapPresenter mapPresenter;
+    /** The app's configuration (an AppComponent4), injected by type. */
+    public AppContext2 configProvider;
     @BindView(R.id.automotive_blank_space) AutomotiveBlankSpace blankSpace;
     @BindView(R.id.top_container) View topContainer;
     @BindView(R.id.maneuvers_place_holder) ViewGroup maneuversPlaceHolder;
@@ -94,7 +97,7 @@ public class AutomotiveNavigationFragment extends PresenterFragment<NavigationPr
      * Starts as false. It is saved and restored with instance state, so full-screen mode survives
      * recreation of the fragment.
      */
-    @State(BehaviorSubjectStateConsumer.class) StateSubject<Boolean> fullScreenSubject
+    @State(AbstractBundler.class) StateSubject<Boolean> fullScreenSubject
             = StateSubject.create(false, true);
     @State float navigationTopComponentsPercentage = 1f;
     @State float navigationBottomBarPercentage = 1f;
@@ -105,7 +108,7 @@ public class AutomotiveNavigationFragment extends PresenterFragment<NavigationPr
     }
 
     @Override public final void resetRoute() {
-        presenter.resetRoute();
+        sessionManager.resetRoute();
     }
 
     @Override public final List getInteractiveViews() {
@@ -137,7 +140,7 @@ public class AutomotiveNavigationFragment extends PresenterFragment<NavigationPr
      * without animation.
      */
     @Override public final void onNavigationEnded() {
-        ((DefaultFragmentStack) fragmentStack).removeChildrenOf(this);
+        ((FragmentManagerWrapper) fragmentStack).popToLevel(FragmentManagerWrapper.indexOfTag(getTag()), false);
         dismissSelf(false);
     }
 
@@ -151,15 +154,15 @@ public class AutomotiveNavigationFragment extends PresenterFragment<NavigationPr
     @Override public final Observable3 enableBlurView() {
         final ValueSource source = ((AppComponent4) configProvider).holder.config.resources
                 .getBoolean(R.bool.moca_automotive_has_blank_space)
-                && ((IntPreference) ((AppSettings) appSettings).blankSpaceSize.preference).get().intValue() > 0
-                ? AppServices.ofValue(((IntPreference) ((AppSettings) appSettings).blankSpaceSize.preference).get().intValue())
+                && ((IntPreference) settings.blankSpaceSize.preference).get().intValue() > 0
+                ? AppServices.ofValue(((IntPreference) settings.blankSpaceSize.preference).get().intValue())
                 : AppServices.none();
         return new SourceObservable(source).map(new ObservableFunctions(25));
     }
 
     @Override public final void notifyPreDestroy() {
-        navigationController.stop();
-        presenter.release();
+        sessionManager.startTracking();
+        sessionManager.resetRoute();
         super.notifyPreDestroy();
     }
 
@@ -177,7 +180,7 @@ public class AutomotiveNavigationFragment extends PresenterFragment<NavigationPr
                 args.putSerializable("overview_mode", RouteMode.NAVIGATION);
                 navigateTo(args, AutomotiveRoutePlannerFragment.class);
             }
-        } else if (GpsDisabledPopup.class.getName().equals(extras.getString("ResultFragmentName"))) {
+        } else if (GpsWarningFragment.class.getName().equals(extras.getString("ResultFragmentName"))) {
             // Cleared before acting, so the popup can be shown again later.
             gpsPopupShowing = false;
             // A true flag opens location settings and keeps navigation running. False, which is
@@ -186,7 +189,7 @@ public class AutomotiveNavigationFragment extends PresenterFragment<NavigationPr
             if (extras.getBoolean("gpsDisabledWarning", false)) {
                 IntentLauncher.openLocationSettings();
             } else {
-                ((DefaultFragmentStack) fragmentStack).removeChildrenOf(this);
+                ((FragmentManagerWrapper) fragmentStack).popToLevel(FragmentManagerWrapper.indexOfTag(getTag()), false);
                 dismissSelf(false);
             }
         }
@@ -200,12 +203,12 @@ public class AutomotiveNavigationFragment extends PresenterFragment<NavigationPr
      * Dismisses the stack entry that carries this fragment's tag.
      */
     public final void dismissSelf(final boolean animate) {
-        ((DefaultFragmentStack) fragmentStack).perform(
+        ((FragmentManagerWrapper) fragmentStack).applyTransition(
                 new FragmentTransition$DismissTopTransition(getTag(), animate));
     }
 
     @OnClick public void onWaitingForLocationClicked() {
-        locationPopup.show(null);
+        notificationsHub.show(null);
     }
 
     @Override public final void onPointSelected(final PointType pointType) {
@@ -232,13 +235,13 @@ public class AutomotiveNavigationFragment extends PresenterFragment<NavigationPr
     @OnClick public void onCompassClicked() {
         // Recenters first, then enters full screen, then resets the camera to the default
         // attributes.
-        navigationController.recenter();
+        localeManager.onLocateClick();
         setFullScreen(true);
-        mapPresenter.moveCamera(ndrive.CameraMode.DEFAULT, true);
+        mapPresenter.setCameraMode(NavMonitorMode.DEFAULT);
     }
 
     @Override public final void onCreate(final Bundle savedInstanceState) {
-        addStateObserver(new StateObserver(0));
+        addCallback(new LifecycleHook(1));
         super.onCreate(savedInstanceState);
 
         // Children are added only on first creation. On restore, the fragment manager brings them
@@ -255,7 +258,7 @@ public class AutomotiveNavigationFragment extends PresenterFragment<NavigationPr
             dashboardArgs.putSerializable("argMode", ViewMode.NAVIGATION);
             dashboard.setArguments(dashboardArgs);
             transaction.replace(R.id.dashboard_place_holder, dashboard, null);
-            mapPresenter.runOnMap(new MapPresenterTask(mapPresenter, 0));
+            mapPresenter.dispatch(new MapRunnable(mapPresenter, 0));
             final Fragment signpost = new AutomotiveManeuverFragment();
             final Bundle signpostArgs = new Bundle();
             signpostArgs.putSerializable("argMode", ManeuverMode.SIGNPOST);
@@ -271,8 +274,8 @@ public class AutomotiveNavigationFragment extends PresenterFragment<NavigationPr
 
         // startWith(null) makes the chain run once right away, before any settings change arrives.
         // The filter runs on the main thread after the mapping.
-        final Observable3 configChanges = ObservableAdapters
-                .fromSource(((ConfigComponent) configHolder.component).settings.getChangesSource())
+        final Observable3 configChanges = Observable3
+                .wrap(((ConfigComponent) configHolder.component).settings.getChangesSource())
                 .map(new SettingsFunctions(27))
                 .startWith(null)
                 .map(new NavigationFragmentFunction(this, 1))
@@ -284,7 +287,7 @@ public class AutomotiveNavigationFragment extends PresenterFragment<NavigationPr
 
     @Override public final void onStart() {
         super.onStart();
-        final Observable3 gpsState = ObservableAdapters.fromSource(locationTracker.locationUpdates)
+        final Observable3 gpsState = Observable3.wrap(locationTracker.locationUpdates)
                 .map(new ObservableFunctions(24));
         final Observable3<Boolean> fullScreen = getFullScreenObservable();
         final Scheduler mainScheduler = MainThreadScheduler.INSTANCE;
@@ -297,9 +300,9 @@ public class AutomotiveNavigationFragment extends PresenterFragment<NavigationPr
         final Observable3 fullScreenState = getFullScreenObservable().map(new ObservableFunctions(28));
         ((Observable3) createBindingChain().bind(fullScreenState)).subscribe(new NavigationFragmentSubscriber(this, 1));
 
-        final EventObserver eventObserver = mapPresenter.eventObserver;
-        final Observable3 rotation = ObservableAdapters.fromSource(
-                eventObserver.getEvent(EventType.ROTATION, eventObserver.defaultAction));
+        final MapEventObserver eventObserver = mapPresenter.eventObserver;
+        final Observable3 rotation = Observable3.wrap(
+                eventObserver.observe(MapEventType.ROTATION, eventObserver.rotationSource));
         ((Observable3) createBindingChain().bind(rotation)).subscribe(new NavigationFragmentSubscriber(this, 2));
 
         final Observable3 fullScreenChanges = getFullScreenObservable()
@@ -309,7 +312,7 @@ public class AutomotiveNavigationFragment extends PresenterFragment<NavigationPr
         ((Observable3) createBindingChain().bind(fullScreenChanges)).subscribe();
 
         // A route type of 6 selects the alternate map mode. Any other type uses the default mode.
-        mapPresenter.setMapMode(presenter.getRouteOptions().routeType == 6
+        mapPresenter.setMapMode(sessionManager.getRouteOptions().routeType == 6
                 ? mapModes.alternateMode
                 : mapModes.defaultMode);
     }
@@ -349,7 +352,7 @@ public class AutomotiveNavigationFragment extends PresenterFragment<NavigationPr
         // The state stream starts with null, so the combination emits as soon as full-screen has a
         // value and does not wait for the stored state. The state is read on the IO scheduler.
         final Observable3 observable = Observable3
-                .combineLatest(ObservableAdapters.fromSource(getStateOrDefault()).startWith(null)
+                .combineLatest(Observable3.wrap(getStateOrDefault()).startWith(null)
                                 .subscribeOn(IoSchedulers.get()),
                         getFullScreenObservable(),
                         new ObservableFunctions(29))

@@ -1,6 +1,7 @@
 package com.sysator.automotive.ui.settings;
 
 import android.app.Activity;
+import ndrive.AppContext2;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -42,6 +43,8 @@ import ndrive.VoiceSelection;
 import ndrive.VoiceSupport;
 
 public class AutomotiveMainSettingsFragment extends AutomotiveSettingsFragment {
+    /** The app's configuration (an AppComponent4), injected by type. */
+    public AppContext2 appContext;
 
 	public VoiceSupport voiceSupport;
 
@@ -198,7 +201,7 @@ public class AutomotiveMainSettingsFragment extends AutomotiveSettingsFragment {
 		items.add(labeledDivider2);
 		dividerPositions.put(labeledDivider2, DividerStyle.DEFAULT);
 		// help
-		boolean isHelpEnabled = ((AppComponent4) analytics).resources.getBoolean(R.bool.moca_zendesk_enabled);
+		boolean isHelpEnabled = ((AppComponent4) appContext).resources.getBoolean(R.bool.moca_zendesk_enabled);
 		if (isHelpEnabled) {
 			itemEditor = AutomotiveSettingsMultiTypeAdapter.createDefaultItem();
 			itemEditor.title = getString(R.string.settings_about_help_center_lbl);
