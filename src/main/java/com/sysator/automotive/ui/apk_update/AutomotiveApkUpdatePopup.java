@@ -37,7 +37,7 @@ public final class AutomotiveApkUpdatePopup extends AutomotiveAbstractDialog {
     public LinearLayout containerForButtons;
 
     @Override
-    public final int getDialogLayoutId() {
+    public final int getContentLayoutId() {
         return R.layout.automotive_n_dialog_message;
     }
 
@@ -75,7 +75,7 @@ public final class AutomotiveApkUpdatePopup extends AutomotiveAbstractDialog {
     }
 
     @Override
-    public final FragmentConfig getConfig() {
+    public final FragmentConfig createDefaultSettings() {
         return new FragmentConfig(Boolean.TRUE, 9, null);
     }
 

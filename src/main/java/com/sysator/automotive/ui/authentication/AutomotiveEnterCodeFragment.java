@@ -14,7 +14,8 @@ import com.sysator.automotive.ui.common.views.AutomotiveToolbar;
 import com.sysator.ui.common.views.NEditText;
 
 import ndrive.ActivationCodeFile;
-import ndrive.ActivationManager;
+import ndrive.AppComponent4;
+import ndrive.AppContext2;
 import ndrive.AppSettings;
 import ndrive.BaseFragment;
 import ndrive.CodeInputFilter;
@@ -26,13 +27,14 @@ import ndrive.FragmentConfig;
 import ndrive.Observable3;
 import kotlin.jvm.internal.Reflection;
 import ndrive.RegexPattern;
-import ndrive.ResourceProviderImpl;
 
 /**
  * Screen where the user types an activation code; the code is stored and the token verify screen
  * opens.
  */
 public final class AutomotiveEnterCodeFragment extends BaseFragment  {
+    /** The app's configuration (an AppComponent4), injected by type. */
+    public AppContext2 appContext;
 
     public final RegexPattern invalidCharPattern;
 
@@ -76,11 +78,11 @@ public final class AutomotiveEnterCodeFragment extends BaseFragment  {
         code = invalidCharPattern.pattern.matcher(code).replaceAll("");
         // A resource flag picks where the code goes: an activation file, or the activation
         // manager.
-        if (((ResourceProviderImpl) resourceProvider).appResources.holder.resources
+        if (((AppComponent4) appContext).authenticationFlags.config.resources
                 .getBoolean(R.bool.moca_authentication_use_activation_code_file)) {
-            ActivationCodeFile.write(code, activationFileDir.get());
+            ActivationCodeFile.write(code, requireContext().getFilesDir());
         } else {
-            ((ActivationManager) ((AppSettings) networkState).services.activation).setActivationCode(code);
+            ((AppSettings) networkState).licenseSettings.activationCode.set(code);
         }
 
         // Navigation runs whichever branch stored the code, even when the code is empty.

@@ -71,13 +71,14 @@ import ndrive.FlagsCallback;
 import ndrive.FragmentClickListener;
 import ndrive.FragmentConfig;
 import ndrive.FragmentLifecycleObserver;
+import ndrive.GestureHandlerAdapter;
 import ndrive.GestureRouter;
 import ndrive.HandlerHolder;
 import ndrive.IconProvider;
 import ndrive.IoSchedulers;
 import ndrive.MapPresenter;
-import ndrive.MapPresenterAction;
-import ndrive.MessageBar;
+import ndrive.MapAction;
+import com.google.android.material.snackbar.Snackbar;
 import ndrive.NavigationSettings;
 import ndrive.AppSettings;
 import ndrive.Observable3;
@@ -165,7 +166,7 @@ public class AutomotiveRoutePlannerFragment extends PresenterFragment<RoutePlann
 
     @Override
     public final List getInteractiveViews() {
-        return Arrays.asList(new PathSink[]{new PathSinkAdapter(this.viewLifecycle, 1), new GestureRouter(this.subscriptions, 1), new PathSinkAdapter(this.requireContext(), new PlannerCallback(this, 1))});
+        return Arrays.asList(new PathSink[]{new GestureHandlerAdapter(this.viewLifecycle, 1), new GestureRouter(this.subscriptions, 1), new PathSinkAdapter(this.requireContext(), new PlannerCallback(this, 1))});
     }
 
     /**
@@ -221,10 +222,10 @@ public class AutomotiveRoutePlannerFragment extends PresenterFragment<RoutePlann
                 SearchResult2 origin = planner.manualPoint;
                 // The old manualPoint was saved in origin before being overwritten, so it can
                 // become the current position.
-                planner.setManualPosition(planner.destination);
+                planner.setManualPosition(planner.destinationPoint);
                 ((RoutePlanner) presenter.routeModel).setCurrentPosition(origin);
                 // Emitting on routeUpdateSubject asks for the swapped route to be recalculated.
-                presenter.routeUpdateSubject.publish(null);
+                presenter.routeUpdateSubject.onNext(null);
                 // Starting at -180 degrees and animating to 0 makes the origin/destination box
                 // appear to flip.
                 this.originDestinationContainer.setRotationX(-180.0F);
@@ -247,7 +248,7 @@ public class AutomotiveRoutePlannerFragment extends PresenterFragment<RoutePlann
                 FlowHooks.wrap(new FlowSource(stream, 0)).subscribe(new RoutePlannerAction(this, 1), new RoutePlannerErrorSubscriber(this, 1));
             }
         } else if (bundle.containsKey("recalculate")) {
-            ((RoutePlannerPresenter) this.getPresenter()).routeUpdateSubject.publish(null);
+            ((RoutePlannerPresenter) this.getPresenter()).routeUpdateSubject.onNext(null);
         } else if (bundle.containsKey("popup_origin_warning")) {
             // "popup_origin_warning" is the key of the Continue button in
             // requestRouteCalculation's dialog, so confirming it lands here.
@@ -345,8 +346,8 @@ public class AutomotiveRoutePlannerFragment extends PresenterFragment<RoutePlann
             // formatted warning ends with them. For example, a 40-character message with a
             // 12-character joined text bolds characters 28 to 40.
             builder.setSpan(new StyleSpan(Typeface.BOLD), builder.length() - joined.length(), builder.length(), 0);
-            MessageBar bar = MessageBar.make(this.getView(), builder);
-            ((TextView) bar.view.findViewById(com.batch.android.R.id.snackbar_text)).setTypeface(Typeface.create("sans-serif-light", 0));
+            Snackbar bar = Snackbar.make(this.getView(), builder, Snackbar.LENGTH_LONG);
+            ((TextView) bar.getView().findViewById(com.batch.android.R.id.snackbar_text)).setTypeface(Typeface.create("sans-serif-light", 0));
             bar.show();
         }
 
@@ -394,11 +395,11 @@ public class AutomotiveRoutePlannerFragment extends PresenterFragment<RoutePlann
             if (errorCode == 1) {
                 this.errorView.setFirstLine(R.string.routeplanner_invalid_route);
                 this.errorView.setImage(this.iconProvider.getRoutesStartEndIllustration());
-                super.tracker.trackInvalidRoute();
+                super.analytics.onSameStartDestination();
             } else {
                 this.errorView.setFirstLine(R.string.routeplanner_no_routes_found);
                 this.errorView.setImage(this.iconProvider.getRoutesIllustration());
-                super.tracker.trackNoRoutesFound();
+                super.analytics.onNoRoutesFound();
             }
 
             this.errorView.setSecondLine(R.string.routeplanner_no_routes_found_call_to_action);
@@ -458,7 +459,7 @@ public class AutomotiveRoutePlannerFragment extends PresenterFragment<RoutePlann
         // Calculating is tracked again on every update that arrives while calculating.
         this.calculatingView.setVisibility(calculating ? 0 : 8);
         if (calculating) {
-            super.tracker.trackCalculating();
+            super.analytics.onCalculatingRoute();
         }
     }
 
@@ -522,7 +523,7 @@ public class AutomotiveRoutePlannerFragment extends PresenterFragment<RoutePlann
     public final void onStop() {
         super.onStop();
         MapPresenter presenter = subscriptions;
-        presenter.post(new MapPresenterAction(presenter, 1));
+        presenter.dispatch(new MapAction(presenter, 1));
     }
 
     @Override

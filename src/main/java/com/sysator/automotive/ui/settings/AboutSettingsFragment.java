@@ -44,7 +44,7 @@ public class AboutSettingsFragment extends AutomotiveSettingsFragment<RemoteSett
     public IconProvider settingsStore;
 
     @Override
-    public final ResourceKey getScreenId() {
+    public final ResourceKey getTitleConfig() {
         return ResourceKey.SETTINGS_ABOUT_VERSION;
     }
 

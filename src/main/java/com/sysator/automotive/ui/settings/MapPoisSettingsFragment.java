@@ -35,7 +35,7 @@ import com.sysator.automotive.ui.settings.adapter.AutomotiveSettingsMultiTypeAda
  */
 public class MapPoisSettingsFragment extends AutomotiveSettingsFragment {
     @Override
-    public final ResourceKey getScreenId() {
+    public final ResourceKey getTitleConfig() {
         return ResourceKey.SETTINGS_DISPLAY_MAP_POI_CATEGORIES;
     }
 

@@ -32,7 +32,7 @@ import com.sysator.automotive.ui.settings.adapter.AutomotiveSettingsMultiTypeAda
  */
 public class VoiceSettingsFragment extends AutomotiveSettingsFragment {
     @Override
-    public final ResourceKey getScreenId() {
+    public final ResourceKey getTitleConfig() {
         return ResourceKey.SETTINGS_SOUND_VOICE;
     }
 

@@ -21,7 +21,7 @@ import com.sysator.automotive.ui.settings.adapter.AutomotiveSettingsMultiTypeAda
  */
 public class VolumeSettingsFragment extends AutomotiveSettingsFragment {
     @Override
-    public final ResourceKey getScreenId() {
+    public final ResourceKey getTitleConfig() {
         return ResourceKey.SETTINGS_SOUND_VOLUME;
     }
 
