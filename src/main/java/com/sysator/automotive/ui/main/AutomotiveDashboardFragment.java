@@ -65,7 +65,7 @@ public class AutomotiveDashboardFragment extends BaseFragment {
     }
 
     /**
-     * Both the config flag and a positive stored height are needed. getBlankSpaceObservable in
+     * Both the config flag and a positive stored height are needed. enableBlurView in
      * AutomotiveMapViewerFragment uses the same test.
      */
     public final boolean hasBlankSpace() {
@@ -112,7 +112,7 @@ public class AutomotiveDashboardFragment extends BaseFragment {
     @Override
     public final void onViewCreated(final View view, final Bundle bundle) {
         super.onViewCreated(view, bundle);
-        if (((AppComponent4) ((AppComponent4) this.analytics).automotiveConfig.config).resources
+        if (((AppComponent4) ((AppComponent4) this.appContext).automotiveConfig.config).resources
                 .getBoolean(R.bool.moca_automotive_zoom_buttons_enabled)) {
             final FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) this.zoomContainer.getLayoutParams();
             // 17 is CENTER and 48 is TOP, each combined with 0x800003 (START). In VIEWER mode the
@@ -127,7 +127,7 @@ public class AutomotiveDashboardFragment extends BaseFragment {
         // unsubscribe is needed.
         final Observable3 compassMode = this.parentCallback.observeCompassMode()
                 .observeOn(MainThreadScheduler.INSTANCE);
-        ((Observable3) this.lifecycleTransformer().apply(compassMode))
+        ((Observable3) this.createBindingChain().bind(compassMode))
                 .subscribe(new DashboardVisibilityListener(this, 0));
 
         // Dashboard visibility depends on both compass mode and the mapped map state, merged into
@@ -137,7 +137,7 @@ public class AutomotiveDashboardFragment extends BaseFragment {
                         .map(new FilterFunction(9)),
                 new FilterFunction(10))
                 .observeOn(MainThreadScheduler.INSTANCE);
-        ((Observable3) this.lifecycleTransformer().apply(dashboardState)).observeOn(MainThreadScheduler.INSTANCE)
+        ((Observable3) this.createBindingChain().bind(dashboardState)).observeOn(MainThreadScheduler.INSTANCE)
                 .subscribe(new DashboardVisibilityListener(this, 1));
     }
 

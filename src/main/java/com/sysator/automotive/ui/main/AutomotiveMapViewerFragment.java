@@ -115,7 +115,7 @@ public class AutomotiveMapViewerFragment extends PresenterFragment<MapViewerPres
     }
 
     @Override
-    public final ResourceKey getMode() {
+    public final ResourceKey getTitleConfig() {
         return ResourceKey.MAP;
     }
 
@@ -131,7 +131,7 @@ public class AutomotiveMapViewerFragment extends PresenterFragment<MapViewerPres
     }
 
     @Override
-    public final List getCallbacks() {
+    public final List getInteractiveViews() {
         // The gesture handlers come first and the resume task is appended after them.
         List callbacks = new ArrayList<>(createGestureHandlers());
         callbacks.add(new FragmentResumeTask(this, new FragmentAction(this, 1)));
@@ -192,7 +192,7 @@ public class AutomotiveMapViewerFragment extends PresenterFragment<MapViewerPres
     }
 
     @Override
-    public final Observable3 getBlankSpaceObservable() {
+    public final Observable3 enableBlurView() {
         ServicesHolder servicesHolder;
         // This is the same test as AutomotiveDashboardFragment.hasBlankSpace. The height is
         // emitted only when both hold, and otherwise the holder is empty.

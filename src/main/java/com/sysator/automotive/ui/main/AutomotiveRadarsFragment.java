@@ -77,7 +77,7 @@ public class AutomotiveRadarsFragment extends PresenterFragment<RxStartupFragmen
             this.radarsContainer.setVisibility(0);
             View radarsContainer = this.radarsContainer;
             // Slide the container fully off its side of the screen
-            float f = -DisplayUtils.toPixels(ThemeUtils.boundsInAncestor(radarsContainer, radarsContainer.getRootView()).right, getContext()) * (isRtl() ? 1.0f : -1.0f);
+            float f = -DisplayUtils.toPixels(ThemeUtils.boundsInAncestor(radarsContainer, radarsContainer.getRootView()).right, getContext()) * (ThemeUtils.isRtl(getContext()) ? 1.0f : -1.0f);
             // Showing starts off-screen at f and animates to 0; hiding animates from 0 to f.
             this.radarsContainer.setTranslationX(z ? f : 0.0f);
 

@@ -48,7 +48,7 @@ import ndrive.ResourceKey;
 import ndrive.ResultItem;
 import ndrive.SearchResult2;
 import ndrive.StreamTransformer;
-import ndrive.oB;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 /**
  * Shows the discover results for one DiscoverData in a two-column grid. An optional search box
@@ -117,7 +117,7 @@ public class AutomotiveDiscoverSearchFragment extends PresenterFragment<Discover
 		recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
 		recyclerView.setHasFixedSize(true);
 		recyclerView.setAdapter(adapter);
-		recyclerView.setItemAnimator(new oB());
+		recyclerView.setItemAnimator(new DefaultItemAnimator());
 		// The 16dp gap is converted to pixels for the current screen density.
 		recyclerView.addItemDecoration(new GridSpacingDecoration(2, DisplayUtils.dpToPx(16.0F, requireContext())));
 

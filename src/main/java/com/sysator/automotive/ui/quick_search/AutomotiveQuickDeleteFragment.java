@@ -54,7 +54,7 @@ public class AutomotiveQuickDeleteFragment extends AutomotiveQuickEditFragment {
             final BoundCallback deleteFunction = new BoundCallback(this, 4);
             final Observable3 deleteObservable =
                     Observable3.create(new CombinedSource(deleteFavouriteItemsObservableCtr, deleteFunction, 2));
-            ((Observable3) lifecycleTransformer().map(deleteObservable))
+            ((Observable3) createBindingChain().bind(deleteObservable))
                     .subscribe(new ActionConsumer2(2), new ActionConsumer2(3), new QuickEditResetCallback(this));
         }
     }

@@ -384,14 +384,14 @@ public class AutomotiveQuickSearchTextFragment extends BaseFragment implements L
         }));
 
         final Observable3 transformedTriggers = (Observable3) LogConfig.transformer(null).map(refreshTriggers);
-        ((Observable3) lifecycleTransformer().map(transformedTriggers))
+        ((Observable3) createBindingChain().bind(transformedTriggers))
                 .subscribe(new QuickSearchSavedStateListener(this, refreshSignal));
 
         // Params are combined with lifecycle events so the empty-state listener sees both.
         final Observable3 paramsWithLifecycle = Observable3.combineLatest(
                 paramsSubject.map(new ParamsMapper(18)).observeOn(MainThreadScheduler.INSTANCE),
                 lifecycleProvider.lifecycle(), new ZipFunction(17));
-        ((Observable3) lifecycleTransformer().map(paramsWithLifecycle))
+        ((Observable3) createBindingChain().bind(paramsWithLifecycle))
                 .subscribe(new QuickSearchEmptyStateListener(this));
     }
 }

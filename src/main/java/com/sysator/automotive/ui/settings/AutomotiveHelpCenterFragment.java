@@ -47,7 +47,6 @@ import ndrive.FilterFunction;
 import ndrive.FragmentClickListener;
 import ndrive.HelpCenterView;
 import ndrive.HelpCenterViewModel;
-import ndrive.LifecycleComposer;
 import ndrive.StateSubject;
 import ndrive.ObjectConsumer;
 import ndrive.Observable3;
@@ -125,7 +124,7 @@ public final class AutomotiveHelpCenterFragment extends PresenterFragment<HelpCe
             final RowModel builder = DetailsAdapterDelegate.createEmptyRow();
             builder.title = result.getArticle().getTitle();
             builder.subtitle = result.getSection().getName();
-            builder.query = (String) searchTextProcessor.get();
+            builder.query = (String) searchTextProcessor.getValue();
             builder.highlightColor = ThemeUtils.resolveColor(requireContext(), R.attr.highlight_text_color);
             builder.clickHandler = new ClickHandler(this, 4, result);
 
@@ -191,7 +190,7 @@ public final class AutomotiveHelpCenterFragment extends PresenterFragment<HelpCe
                 emptyView.setVisibility(View.GONE);
                 structureEmptyView.setVisibility(View.GONE);
                 noNetView.setVisibility(View.VISIBLE);
-                tracker.showOffline();
+                analytics.trackNoNetwork();
                 break;
             case 2:
                 emptyView.setVisibility(pendingConfirmation ? View.VISIBLE : View.GONE);
@@ -199,13 +198,13 @@ public final class AutomotiveHelpCenterFragment extends PresenterFragment<HelpCe
                 noNetView.setVisibility(View.GONE);
                 if (pendingConfirmation)
                 {
-                    final String searchText = (String) searchTextProcessor.get();
+                    final String searchText = (String) searchTextProcessor.getValue();
                     // A null search text is reported to the tracker as "".
-                    tracker.search(searchText == null ? "" : searchText);
+                    analytics.trackSearchWithoutResults(searchText == null ? "" : searchText);
                 }
                 else
                 {
-                    tracker.stopSearch();
+                    analytics.trackNoContent();
                 }
                 break;
             default:
@@ -225,7 +224,7 @@ public final class AutomotiveHelpCenterFragment extends PresenterFragment<HelpCe
     {
         // Both the visible box text and the stored search text are reset.
         toolbar.getSearchBox().setText("");
-        searchTextProcessor.set("");
+        searchTextProcessor.onNext("");
     }
 
     /**
@@ -314,7 +313,7 @@ public final class AutomotiveHelpCenterFragment extends PresenterFragment<HelpCe
         final Observable3 searchBoxChanges = CursorUtil.textChanges(toolbar.getSearchBox())
                 .filter(new FilterFunction(14))
                 .debounce(500L, TimeUnit.MILLISECONDS);
-        ((Observable3) ((LifecycleComposer) lifecycleTransformer()).apply(searchBoxChanges))
+        ((Observable3) createBindingChain().bind(searchBoxChanges))
                 .subscribe(new FunctionAdapter(new ObjectConsumer(this, 1), 0));
     }
 

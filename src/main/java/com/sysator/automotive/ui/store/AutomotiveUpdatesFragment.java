@@ -228,8 +228,8 @@ public final class AutomotiveUpdatesFragment extends PresenterFragment<UpdatesPr
         FlowSource offersAvailableData = CommonUtils.wrapSource(presenter.offers
                 .observeOn(scheduler)
                 .filter(new ConstantFilter(false)));
-        Observable3 resultsODef = new ReactiveOperator(offersAvailableData, new FunctionAdapter(new FragmentCallback(this, 0), 20), 1)
-                .compose(lifecycleTransformer());
+        Observable3 resultsODef = (Observable3) createBindingChain().bind(
+                new ReactiveOperator(offersAvailableData, new FunctionAdapter(new FragmentCallback(this, 0), 20), 1));
         resultsODef.subscribe(new FunctionAdapter(new FragmentCallback(this, 1), 29), RxFunctions.ERROR_CONSUMER, RxFunctions.EMPTY_ACTION);
 
         updatesList.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);

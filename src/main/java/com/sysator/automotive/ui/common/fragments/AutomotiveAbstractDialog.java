@@ -29,8 +29,7 @@ import ndrive.Dismissible;
 import ndrive.DisplayUtils;
 import ndrive.FragmentManagerWrapper;
 import ndrive.ThemeUtils;
-import ndrive.ViewBackgroundHelper;
-import ndrive.ViewLayerCache;
+import androidx.core.view.ViewCompat;
 
 /**
  * Base of the automotive modal dialogs: a shell layout with a content placeholder, a row of option
@@ -86,8 +85,7 @@ public abstract class AutomotiveAbstractDialog extends BaseFragment implements D
             } else {
                 background = ThemeUtils.resolveDrawable(requireContext(),R.attr.automotive_modal_btn_selector);
             }
-            WeakHashMap viewCache = ViewLayerCache.cache;
-            ViewBackgroundHelper.setBackground(button, background);
+            ViewCompat.setBackground(button, background);
             // i++ hands the listener the button's position; afterwards i counts the buttons added.
             // A divider follows only while i <= total, e.g. 3 options give dividers after buttons
             // 1 and 2.
