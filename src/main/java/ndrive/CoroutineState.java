@@ -1,4 +1,5 @@
 package ndrive;
+import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class CoroutineState extends ContinuationImpl {
@@ -22,7 +23,7 @@ public final class CoroutineState extends ContinuationImpl {
         return SuspendOps.execute(null, null, this);
     }
 
-    public CoroutineState(ContinuationHandle continuation) {
+    public CoroutineState(Continuation continuation) {
         super(continuation);
     }
 }

@@ -1,4 +1,5 @@
 package ndrive;
+import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class CoroutineStateMachine extends ContinuationImpl {
@@ -10,7 +11,7 @@ public final class CoroutineStateMachine extends ContinuationImpl {
     public SavedState stateA;
     public SavedState stateB;
 
-    public CoroutineStateMachine(SuspendBody body, ContinuationHandle continuation) {
+    public CoroutineStateMachine(SuspendBody body, Continuation continuation) {
         super(continuation);
         this.body = body;
     }

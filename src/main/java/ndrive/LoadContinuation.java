@@ -1,4 +1,5 @@
 package ndrive;
+import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.util.List;
@@ -12,7 +13,7 @@ public final class LoadContinuation extends ContinuationImpl {
     public int label;
     public final MapDataRepository source;
 
-    public LoadContinuation(MapDataRepository mapDataRepository, ContinuationHandle continuation) {
+    public LoadContinuation(MapDataRepository mapDataRepository, Continuation continuation) {
         super(continuation);
         this.source = mapDataRepository;
     }

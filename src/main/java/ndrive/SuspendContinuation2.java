@@ -1,4 +1,5 @@
 package ndrive;
+import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class SuspendContinuation2 extends ContinuationImpl {
@@ -7,7 +8,7 @@ public final class SuspendContinuation2 extends ContinuationImpl {
     public int label;
     public final MultiProtocolHandler owner;
 
-    public SuspendContinuation2(MultiProtocolHandler owner, ContinuationHandle completion) {
+    public SuspendContinuation2(MultiProtocolHandler owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

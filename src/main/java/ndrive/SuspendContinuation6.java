@@ -1,4 +1,5 @@
 package ndrive;
+import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class SuspendContinuation6 extends ContinuationImpl {
@@ -10,7 +11,7 @@ public final class SuspendContinuation6 extends ContinuationImpl {
     public Object result;
     public final CrashReporter2 this$;
 
-    public SuspendContinuation6(final CrashReporter2 this$, final ContinuationHandle continuation) {
+    public SuspendContinuation6(final CrashReporter2 this$, final Continuation continuation) {
         super(continuation);
         this.this$ = this$;
     }

@@ -1,4 +1,5 @@
 package ndrive;
+import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class SuspendLambdaContinuation extends ContinuationImpl {
@@ -7,7 +8,7 @@ public final class SuspendLambdaContinuation extends ContinuationImpl {
     public int label;
     public final AccountManager2 manager;
 
-    public SuspendLambdaContinuation(AccountManager2 accountManager, ContinuationHandle continuation) {
+    public SuspendLambdaContinuation(AccountManager2 accountManager, Continuation continuation) {
         super(continuation);
         this.manager = accountManager;
     }

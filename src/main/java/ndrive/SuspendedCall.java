@@ -1,4 +1,5 @@
 package ndrive;
+import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class SuspendedCall extends ContinuationImpl {
@@ -9,7 +10,7 @@ public final class SuspendedCall extends ContinuationImpl {
    public BranchEvent event;
 
 
-   public SuspendedCall(ContinuationHandle continuation) {
+   public SuspendedCall(Continuation continuation) {
       super(continuation);
    }
 
