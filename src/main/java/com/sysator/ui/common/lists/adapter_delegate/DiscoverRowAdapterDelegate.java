@@ -82,7 +82,7 @@ public final class DiscoverRowAdapterDelegate extends AdapterDelegate
 				if (AbstractModelProvider.poiThemeMarker(discoverData.source).colorAttr != 0)
 				{
 					holder.icon.setColorFilter(
-						ThemeUtils.resolveColor(holder.view.getContext(),
+						ThemeUtils.resolveColor(holder.itemView.getContext(),
 						                            AbstractModelProvider.poiThemeMarker(discoverData.source).colorAttr));
 				}
 				else
