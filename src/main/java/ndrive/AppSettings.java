@@ -14,6 +14,20 @@ public final class AppSettings implements Tracker2 {
      */
     public final PreferencesBuilder prefs = new PreferencesBuilder("persistent");
 
+    /** The wrong-way warning display settings (display.* keys in the same store). */
+    public static final class Display {
+        public final BooleanSetting wrongWayWarning;
+        public final BooleanSetting wrongWaySafeMode;
+
+        public Display(PreferencesBuilder prefs) {
+            this.wrongWayWarning = new BooleanSetting(prefs.registry, prefs.preferences, "display.wrong_way_warning", false);
+            this.wrongWaySafeMode = new BooleanSetting(prefs.registry, prefs.preferences, "display.wrong_way_safe_mode", false);
+        }
+    }
+
+    /** Read statically by the wrong-way settings screen; built when the class is first used (after start). */
+    public static final Display display = new Display(new PreferencesBuilder("persistent"));
+
     /**
      * Field initializers run before the constructor body, so these two receive this while every
      * final field below is still null.

@@ -1,5 +1,8 @@
 package ndrive;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+
 /**
  * Array helpers.
  */
@@ -17,5 +20,21 @@ public final class ArrayUtils {
             builder.append(items[i]);
         }
         return builder.toString();
+    }
+
+    /** The items as a list, in order. */
+    public static ArrayList listOf(Object[] items) {
+        return new ArrayList(Arrays.asList(items));
+    }
+
+    /** The items that are not null, in order. */
+    public static ArrayList listOfNotNull(Object[] items) {
+        ArrayList list = new ArrayList(items.length);
+        for (Object item : items) {
+            if (item != null) {
+                list.add(item);
+            }
+        }
+        return list;
     }
 }

@@ -20,7 +20,7 @@ public final class DiscoverPresenter2 extends ObservableFactory2 {
     public static final int STATE_NO_INTERNET = 1;
     public static final int STATE_NO_RESULTS = 2;
 
-    public CategorySearchService searchService;
+    public SearchRepository searchService;
     public LocationService locationProvider;
     public NetworkMonitor network;
     public final DiscoverData discoverData;

@@ -124,11 +124,11 @@ public final class MultiModeTask implements Mapper, com.batch.android.runtime.f 
             }
             case 0: {
                 final DiscoverPresenter2 presenter = (DiscoverPresenter2) this.payload;
-                final CategorySearchService service = (CategorySearchService) presenter.searchService;
+                final SearchRepository service = presenter.searchService;
                 final AddressText location = presenter.locationProvider.currentLocation();
                 // Searches near the current location for the one selected category, with o as the
                 // query text.
-                return CommonUtils.fromSource(service.search(location, Collections.singletonList(((CategoryResult) presenter.categoryProvider.get()).id), (String) o, this.argument, null, null)).k(new ResultPredicate(0));
+                return CommonUtils.fromSource(service.startNearbySearch(location, Collections.singletonList(((CategoryResult) presenter.categoryProvider.get()).id), (String) o, this.argument, null, null)).k(new ResultPredicate(0));
             }
         }
     }

@@ -28,8 +28,8 @@ public final class WrongWayWarningFragment extends SettingsFragment {
     public FeatureAvailability featureAvailability;
 
     @Override
-    public final File getSettingType() {
-        return File.SETTINGS_DISPLAY_MAP_WDW;
+    public final ResourceKey getTitleConfig() {
+        return ResourceKey.SETTINGS_DISPLAY_MAP_WDW;
     }
 
     @Override
