@@ -171,6 +171,7 @@ public class AppComponent implements AppComponent5 {
         bind(ActivationController.class, single(() -> new ActivationController(module.application,
                 (RemoteConfigRepository) get(RemoteConfigRepository.class))));
         bind(ConnectivityProvider.class, single(() -> new ConnectivityProvider(module.application)));
+        bind(VoicePreferences.class, single(() -> new VoicePreferences(((AppSettings) settings.get()).prefs)));
     }
 
     public final void bind(Class type, LazyProvider2 provider) {

@@ -55,7 +55,7 @@ public final class DispatchTask5 extends Lambda implements ZeroArgFunction {
          // default branch, which treats target as a Worker2.
          switch(this.taskId) {
          case 0: {
-            FrameRateLimiter limiter = (FrameRateLimiter)this.target;
+            FrameRenderer limiter = (FrameRenderer)this.target;
             limiter.getClass();
             // Integer division, so the interval is truncated: a rate of 60 gives 16 ms. A rate
             // above 1000 gives 0, and a rate of 0 throws ArithmeticException.

@@ -52,7 +52,6 @@ public final class TtsSpeechEngine implements SpeechEngine {
         this.params.put("volume", Float.toString(f));
     }
 
-    @Override
     public void pause() {
         this.logger.getClass();
     }
@@ -75,7 +74,6 @@ public final class TtsSpeechEngine implements SpeechEngine {
         return false;
     }
 
-    @Override
     public boolean isPaused() {
         return false;
     }
@@ -108,12 +106,21 @@ public final class TtsSpeechEngine implements SpeechEngine {
     }
 
     @Override
-    public void shutdown() {
+    public boolean isReady() {
+        return this.state == 0;
+    }
+
+    @Override
+    public void reset() {
+    }
+
+    @Override
+    public void release() {
         this.logger.getClass();
     }
 
     @Override
-    public boolean setLanguage(VoiceRequest voiceRequest) {
+    public boolean playRequest(VoiceRequest voiceRequest) {
         boolean z = this.state == 0;
         Logger4 logger4 = this.logger;
         logger4.getClass();
@@ -142,7 +149,7 @@ public final class TtsSpeechEngine implements SpeechEngine {
     }
 
     @Override
-    public List getAvailableVoices(List list) {
+    public List voices(List list) {
         ArrayList arrayList = new ArrayList();
         if (this.state != 0) {
             return arrayList;

@@ -266,7 +266,7 @@ public class Application extends android.app.Application {
             renderer.host.onSurfaceResized(1, size.x, size.y);
         }
         // Renderer events are handled on the background scheduler, not the main thread.
-        new ObservableWrapper(renderer.drawSignal, 3).observeOn(IoSchedulers.get())
+        new ObservableWrapper(renderer.drawSignal).observeOn(IoSchedulers.get())
                 .subscribe(new FunctionAdapter(new CaseDispatchFunction(renderer, 24), 20),
                         RxFunctions.ERROR_CONSUMER, RxFunctions.EMPTY_ACTION);
 
