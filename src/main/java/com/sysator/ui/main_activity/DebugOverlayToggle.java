@@ -5,10 +5,10 @@ import android.view.View;
 import ndrive.CommonUtils;
 import ndrive.InfoType;
 import ndrive.MapInfoSource;
-import ndrive.Mapper;
+import ndrive.Reducer;
 import ndrive.Stream;
 
-public final class DebugOverlayToggle implements Mapper {
+public final class DebugOverlayToggle implements Reducer {
 
     public final MainActivity activity;
 
