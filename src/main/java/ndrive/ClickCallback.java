@@ -73,6 +73,6 @@ public final class ClickCallback implements Callable2, TouchListener, ProgressLi
     /** Kind 22: once the fetched configs are stored, the chain ends with the fetch response. */
     @Override
     public final Object continueWith(PendingTask task) {
-        return ContinuationIntrinsics.forResult(target);
+        return PendingTasks.forResult(target);
     }
 }

@@ -52,7 +52,7 @@ public final class ConfigFetchContinuation implements Handler2 {
                     // A non-zero status returns the response without touching the cache; only
                     // status 0 writes the fetched configs.
                     if (response.status != 0) {
-                        request =  ContinuationIntrinsics.forResult(response);
+                        request =  PendingTasks.forResult(response);
                     } else {
                         ConfigCache cache = config.cache;
                         ConfigContainer configs = response.configs;

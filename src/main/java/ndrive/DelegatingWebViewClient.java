@@ -161,7 +161,7 @@ public class DelegatingWebViewClient extends WebViewClient {
                         final String heightParameter = Uri.parse(url).getQueryParameter("height");
                         if (!TextUtils.isEmpty(heightParameter)) {
                             try {
-                                height = DisplayUtils.dpToPx(context, Integer.parseInt(heightParameter));
+                                height = DisplayUtils.dpToPx(Integer.parseInt(heightParameter), context);
                             } catch (NumberFormatException ignored) {
                                 // keep the default height
                             }

@@ -56,8 +56,8 @@ implements ValueCallback2<TrackCallback>, Queue2,
 VocalizerEngineListener,
 Schedulable, TrackListener, Handler2,
 ZipSource,
-Delegate, ResponseListener, Observer,
-AccessProvider, Sink, Supplier {
+Delegate, ResponseListener,
+AccessProvider, Supplier {
     public Object primary;
     public Object secondary;
     public final int kind;
@@ -105,7 +105,7 @@ AccessProvider, Sink, Supplier {
         // search at most 20000 bytes ahead
         long maxSearchLen = Math.min(20000L, input.length - pos);
 
-        ScratchBuffer sb = (ScratchBuffer)this.secondary;
+        ByteReader sb = (ByteReader)this.secondary;
         sb.ensureCapacity((int)maxSearchLen);
         input.readInto(sb.data, 0, (int)maxSearchLen, false);
 
@@ -241,6 +241,11 @@ AccessProvider, Sink, Supplier {
         ((Delegate)this.secondary).flushDelegate();
     }
 
+    @Override
+    public void emitNext(Object value) {
+        ((Delegate)this.secondary).emitNext(value);
+    }
+
     /**
      * Kind 14 forwards to the wrapped source. Every other kind needs primary to be an
      * AtomicReference holding the current Disposable.
@@ -323,7 +328,6 @@ AccessProvider, Sink, Supplier {
                 new RetrofitZendeskCallbackAdapter(wrapped, ZendeskAccessHolder.helper));
     }
 
-    @Override
     public void readFully(QueueFileInputStream is, int len) throws IOException {
         int[] idxa = (int[])this.secondary;
         try {
@@ -375,15 +379,15 @@ AccessProvider, Sink, Supplier {
         long lastScrSeen = -9223372036854775807L;
 
         while (br.bytesLeft() >= 4) {
-            if (BigEndianReader.readBigEndianInt(br.position, br.data) != 0x1ba) { // 442
+            if (ByteReaderTask.readIntBigEndian(br.position, br.data) != 0x1ba) { // 442
                 br.skipBytes(1); // continue search to next pack header
                 continue;
             }
 
             br.skipBytes(4);
-            long scr = TimestampReader.readScrTimestamp(br);
+            long scr = ScrCodec.readScr(br);
             if (scr != -9223372036854775807L) {
-                long scrTimeUs = ((TimestampAdjuster)this.primary).adjust(scr);
+                long scrTimeUs = ((TimestampAdjuster)this.primary).adjustTsTimestamp(scr);
                 if (scrTimeUs > _lookup) { // we reached past our lookup time
                     if (lastScrSeen == -9223372036854775807L) {
                         return new SunTimes(-1, scrTimeUs, pos);
@@ -420,7 +424,7 @@ AccessProvider, Sink, Supplier {
                     break skipPack;
                 }
 
-                if (BigEndianReader.readBigEndianInt(br.position, br.data) == 0x1bb) { // 443
+                if (ByteReaderTask.readIntBigEndian(br.position, br.data) == 0x1bb) { // 443
                     br.skipBytes(4);
                     int pesLength = br.readUnsignedShort();
                     if (br.bytesLeft() < pesLength) {
@@ -431,7 +435,7 @@ AccessProvider, Sink, Supplier {
                 }
 
                 while (br.bytesLeft() >= 4) {
-                    int peek = BigEndianReader.readBigEndianInt(br.position, br.data);
+                    int peek = ByteReaderTask.readIntBigEndian(br.position, br.data);
                     if (peek == 0x1ba || peek == 0x1b9 || peek >>> 8 != 1) {
                         break;
                     }
@@ -459,7 +463,7 @@ AccessProvider, Sink, Supplier {
     @Override
     public void cancel() {
         byte[] data = BufferUtil.EMPTY_BYTES;
-        ((ScratchBuffer)this.secondary).setData(data.length, data);
+        ((ByteReader)this.secondary).setData(data.length, data);
     }
 
     /**
@@ -775,7 +779,6 @@ AccessProvider, Sink, Supplier {
      * value plus the inset, with left and right swapped in RTL. Disabled sides keep the view's
      * current padding.
      */
-    @Override
     public InsetsCompat applyWindowInsets(View view, InsetsCompat insetsCompat) {
         AdSizeSpec initialPadding = (AdSizeSpec)this.secondary;
         int left = initialPadding.type;
@@ -939,7 +942,7 @@ AccessProvider, Sink, Supplier {
      * not created on disk here.
      */
     @Override
-    public File getVolleyCacheFile() {
+    public File get() {
         File cacheDir = (File)this.primary;
         if (cacheDir == null) {
             cacheDir = new File(((Context)this.secondary).getCacheDir(), "volley");
@@ -1077,11 +1080,11 @@ AccessProvider, Sink, Supplier {
     public DispatchHolder(ScrConverter scrConverter) {
         this.kind = 9;
         this.primary = scrConverter;
-        this.secondary = new ScratchBuffer(3, false);
+        this.secondary = new ByteReader();
     }
 
     /**
-     * Kind 17 feeds getStringResourceByName. Kind 28 leaves primary null so getVolleyCacheFile
+     * Kind 17 feeds getStringResourceByName. Kind 28 leaves primary null so get
      * builds the directory on first use. Other kinds keep the context in primary with secondary
      * null, which loadBackendFactory treats as not yet loaded.
      */

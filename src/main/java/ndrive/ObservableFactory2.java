@@ -11,7 +11,7 @@ public abstract class ObservableFactory2 extends BaseViewModel {
    /** Stands for "no view attached" in the view stream. */
    public static final Object NO_VIEW = new Object();
 
-   public ConfigModel config;
+   public AppConfig config;
    /** Where the presenter's stream errors are reported; set by the component graph. */
    public AppExecutor errorHandler;
 

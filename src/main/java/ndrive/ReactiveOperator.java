@@ -11,7 +11,7 @@ public final class ReactiveOperator extends OperatorBase {
     public ReactiveOperator(ObservableCore observable2) {
         super(observable2);
         this.mode = 0;
-        Scheduler4 scheduler = CursorUtil.defaultScheduler;
+        Scheduler4 scheduler = CursorUtil.scheduler;
         this.mapper = scheduler;
     }
 

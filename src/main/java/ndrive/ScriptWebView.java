@@ -8,6 +8,7 @@ public final class ScriptWebView extends WebView {
     public boolean pageLoaded;
     public final Handler mainHandler;
     public final PlaybackParamsStore jsBridge;
+    public ConsentFormLoader formLoader;
     static {
         DEFAULT_VALUE = 0;
     }

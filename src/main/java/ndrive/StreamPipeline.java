@@ -14,6 +14,6 @@ public final class StreamPipeline {
     public final ReactiveOperator buildPipeline(Integer settings) {
         StateSubject networkClient2 = this.source.networkClient;
         ValueMapper2 valueMapper2 = new ValueMapper2(20);
-        return new ReactiveOperator(new ReactiveOperator(new ReactiveOperator(new ReactiveOperator(new ReactiveOperator(new ReactiveOperator(new ResultObservable(new ReactiveOperator(networkClient2, valueMapper2, 1), CursorUtil.DEFAULT_SCHEDULER), new ValueMapper2(21), 1), new FunctionAdapter(new SwitchFunction(this, 4), 18), 1), new ValueMapper2(22), 1), new ValueMapper2(23), 1), new FunctionAdapter(new SwitchFunction(settings, 5), 19), 1), new ValueMapper2(24), 1);
+        return new ReactiveOperator(new ReactiveOperator(new ReactiveOperator(new ReactiveOperator(new ReactiveOperator(new ReactiveOperator(new ResultObservable(new ReactiveOperator(networkClient2, valueMapper2, 1), CursorUtil.scheduler), new ValueMapper2(21), 1), new FunctionAdapter(new SwitchFunction(this, 4), 18), 1), new ValueMapper2(22), 1), new ValueMapper2(23), 1), new FunctionAdapter(new SwitchFunction(settings, 5), 19), 1), new ValueMapper2(24), 1);
     }
 }
