@@ -8,6 +8,11 @@ public final class ArrayUtils {
     }
 
     /** The items' texts, separated by ", " ("null" for a null item). */
+    /** The first element, or null for an empty array. */
+    public static Object firstOrNull(Object[] items) {
+        return items.length == 0 ? null : items[0];
+    }
+
     public static String joinToString(Object[] items) {
         StringBuilder builder = new StringBuilder();
         for (int i = 0; i < items.length; i++) {

@@ -213,7 +213,7 @@ AccessProvider, Supplier {
         // Reaching here means no SCR came within 100000 of the target, or none was found at all.
         return lastScrSeen != -9223372036854775807L
                 ? new SunTimes(-2, lastScrSeen, pos + lastPackEnd)
-                : SunTimes.NO_TIMESTAMP_IN_RANGE;
+                : SunTimes.NO_SUN_EVENT;
     }
 
     @Override
@@ -457,12 +457,12 @@ AccessProvider, Supplier {
 
         return lastScrSeen != -9223372036854775807L
                 ? new SunTimes(-2, lastScrSeen, pos + lastPackEnd)
-                : SunTimes.NO_TIMESTAMP_FOUND;
+                : SunTimes.NO_SUN_EVENT;
     }
 
     @Override
     public void cancel() {
-        byte[] data = BufferUtil.EMPTY_BYTES;
+        byte[] data = ByteReader.EMPTY;
         ((ByteReader)this.secondary).setData(data.length, data);
     }
 
@@ -655,7 +655,7 @@ AccessProvider, Supplier {
     public void onSpeakElementCompleted(String id) {
         NuanceSynthesizer synth = (NuanceSynthesizer)this.primary;
         // Speaking has stopped
-        synth.playingState.set(Boolean.FALSE);
+        synth.playingState.onNext(Boolean.FALSE);
         AudioManagerHolder player = synth.player;
         player.audioManager.abandonAudioFocus(player.focusListener);
     }
@@ -668,7 +668,7 @@ AccessProvider, Supplier {
     public void onSpeakElementStarted(String id) {
         NuanceSynthesizer synth = (NuanceSynthesizer)this.primary;
         // Speaking has started
-        synth.playingState.set(Boolean.TRUE);
+        synth.playingState.onNext(Boolean.TRUE);
         AudioManagerHolder player = synth.player;
         player.audioManager.requestAudioFocus(player.focusListener, 3, 3);
     }
@@ -857,7 +857,7 @@ AccessProvider, Supplier {
     public String getCachedHexDigest(Key2 key) {
         String digest;
         synchronized ((SizeLimitedCache) this.primary) {
-            digest = (String)((SizeLimitedCache) this.primary).get2(key);
+            digest = (String)((SizeLimitedCache) this.primary).get(key);
         }
 
         if (digest == null) {
@@ -865,7 +865,7 @@ AccessProvider, Supplier {
         }
 
         synchronized ((SizeLimitedCache) this.primary) {
-            ((SizeLimitedCache) this.primary).put2(key, digest);
+            ((SizeLimitedCache) this.primary).put(key, digest);
             return digest;
         }
     }

@@ -10,6 +10,7 @@ import com.sysator.app.Application;
 import ndrive.BooleanPreference;
 import ndrive.ConfigSource;
 import ndrive.IntPreference;
+import ndrive.NumberPreference;
 import ndrive.PreferencesChangeListener;
 import ndrive.StringPreference;
 import ndrive.StringSetPreference;
@@ -55,6 +56,11 @@ public final class PreferencesBuilder {
 
     public final StringPreference stringPreference(final String key, final String defaultValue) {
         return new StringPreference(registry, preferences, key, defaultValue);
+    }
+
+    /** A stored number with no default: null until a value is stored. */
+    public final NumberPreference getDouble(final String key) {
+        return new NumberPreference(preferences, registry, key);
     }
 
     /**
