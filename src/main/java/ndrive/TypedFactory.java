@@ -30,7 +30,7 @@ import org.json.JSONObject;
 /**
  * type selects the branch in the methods that switch on it. The other methods ignore it.
  */
-public class TypedFactory implements RequestHandler, ParametersSerializer, ParametersParser, KeyParser, ListenerInvocation, InstanceFactory, Mapper, TriFunction, BitmapPool, DataEncoder, RemoteCall, Handler2, SourceFactory, SettingsParser {
+public class TypedFactory implements ParametersSerializer, ParametersParser, SerializedKeyParser, ListenerInvocation, InstanceFactory, Reducer, TriFunction, BitmapPool, DataEncoder, RemoteCall, Handler2, DataSourceFactory, SettingsParser {
     public final int type;
 
     public TypedFactory(int type) {
@@ -317,7 +317,7 @@ public class TypedFactory implements RequestHandler, ParametersSerializer, Param
     }
 
     @Override
-    public void invoke(Object object) {
+    public void accept(Object object) {
         // Type 0 reports an ad closed and type 1 runs a callback. Any other type reports a player
         // release timeout to analytics, using the codes 24, 2 and 1003 as given.
         switch (type) {
@@ -335,7 +335,7 @@ public class TypedFactory implements RequestHandler, ParametersSerializer, Param
                                 "Player release timed out.",
                                 24);
                 analyticsCollector.notifyPlayerError(
-                        new PlayerException(
+                        new PlaybackException(
                                 2,
                                 playerException,
                                 1003));
@@ -388,7 +388,7 @@ public class TypedFactory implements RequestHandler, ParametersSerializer, Param
     }
 
     @Override
-    public Object map(Object single) {
+    public Object apply(Object single) {
         Rect rect = (Rect) single;
         // Returns the rectangle's width, which is negative when right is less than left.
         return Integer.valueOf(rect.right - rect.left);

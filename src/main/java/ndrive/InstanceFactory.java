@@ -1,0 +1,8 @@
+package ndrive;
+
+/**
+ * Makes a new instance on each call.
+ */
+public interface InstanceFactory {
+    Object create();
+}

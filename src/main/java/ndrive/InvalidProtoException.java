@@ -1,0 +1,12 @@
+package ndrive;
+
+import java.io.IOException;
+
+/**
+ * Thrown when bytes do not hold a valid message.
+ */
+public final class InvalidProtoException extends IOException {
+    public InvalidProtoException(String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,7 @@
+package ndrive;
+
+/**
+ * A key in some serialized form.
+ */
+public abstract class KeySerialization {
+}

@@ -1,0 +1,8 @@
+package ndrive;
+
+/**
+ * One event, handed to each listener in turn.
+ */
+public interface ListenerInvocation {
+    void accept(Object listener);
+}
