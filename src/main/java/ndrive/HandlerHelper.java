@@ -7,6 +7,35 @@ import android.net.wifi.WifiManager;
  * System service look-ups of the location and network code.
  */
 public final class HandlerHelper {
+
+    /**
+     * The certificate chains of the APK's signers, read from its JAR signature: the manifest entry
+     * is read in full so the signature is checked. An APK without signers throws ConfigException2.
+     */
+    public static java.security.cert.X509Certificate[][] getSigningCertificates(String apkPath)
+            throws ConfigException2, java.io.IOException {
+        try (java.util.jar.JarFile jar = new java.util.jar.JarFile(apkPath, true)) {
+            java.util.jar.JarEntry manifest = jar.getJarEntry("AndroidManifest.xml");
+            if (manifest == null) {
+                throw new java.io.IOException("No AndroidManifest.xml in " + apkPath);
+            }
+            byte[] buffer = new byte[8192];
+            try (java.io.InputStream in = jar.getInputStream(manifest)) {
+                while (in.read(buffer) != -1) {
+                    // reading to the end verifies the entry against the signature
+                }
+            }
+            java.security.CodeSigner[] signers = manifest.getCodeSigners();
+            if (signers == null || signers.length == 0) {
+                throw new ConfigException2("Package is not signed");
+            }
+            java.security.cert.X509Certificate[][] result = new java.security.cert.X509Certificate[signers.length][];
+            for (int i = 0; i < signers.length; i++) {
+                result[i] = signers[i].getSignerCertPath().getCertificates().toArray(new java.security.cert.X509Certificate[0]);
+            }
+            return result;
+        }
+    }
     private HandlerHelper() {
     }
 

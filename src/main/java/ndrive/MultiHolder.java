@@ -1,0 +1,21 @@
+package ndrive;
+
+import androidx.cardview.widget.CardView;
+
+/**
+ * Two values held together; for a card, first is its background drawable and second the card,
+ * whose content padding setCardPadding sets.
+ */
+public final class MultiHolder {
+    public Object first;
+    public Object second;
+
+    public MultiHolder(Object first, Object second) {
+        this.first = first;
+        this.second = second;
+    }
+
+    public void setCardPadding(int left, int top, int right, int bottom) {
+        ((CardView) second).setContentPadding(left, top, right, bottom);
+    }
+}
