@@ -13,7 +13,7 @@ import kotlin.Unit;
  * when the search has finished.
  */
 public final class NearbyParkingPresenter extends ObservableFactory2 {
-    public SearchService searchService;
+    public SearchEngine searchService;
     public Object configProvider;
     public ConfigFlags resources;
     public RouteModel routeModel;

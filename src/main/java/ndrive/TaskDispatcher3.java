@@ -32,7 +32,7 @@ import org.json.JSONObject;
 /**
  * Shared callback holder; {@code caseId} selects which behaviour each callback runs.
  */
-public final class TaskDispatcher3 implements Handler2, Producer, Consumer, ResultMapper, Reducer, Mapper, Supplier2, Sink,
+public final class TaskDispatcher3 implements Handler2, Producer, Consumer, ResultMapper, Reducer,
         com.batch.android.runtime.f, com.batch.android.core.a0.c {
 
     /**
@@ -268,6 +268,10 @@ public final class TaskDispatcher3 implements Handler2, Producer, Consumer, Resu
                     list.add(new PersistedEvent(j2, transportContext2, builder.build()));
                 }
                 return null;
+            case 5:
+            case 6:
+            case 7:
+                return transform(obj);
             default:
                 Cursor cursor2 = (Cursor) obj;
                 SQLiteEventStore sQLiteEventStore3 = (SQLiteEventStore) this.target;
@@ -356,7 +360,6 @@ public final class TaskDispatcher3 implements Handler2, Producer, Consumer, Resu
         safeObserver.start(1, safeObserver, (Function2) this.extra);
     }
 
-    @Override
     public Object transform(Object obj) {
         switch (this.caseId) {
             case 5:
@@ -455,7 +458,6 @@ public final class TaskDispatcher3 implements Handler2, Producer, Consumer, Resu
         com.batch.android.module.i.k((com.batch.android.module.i) this.target, (com.batch.android.push.h) this.arg, (Context) this.extra, eVar);
     }
 
-    @Override
     public void refreshDetails() {
         ((DetailsFragment) this.target).detailsNavigator.openReview(((Review) this.arg).url, (SearchResult2) this.extra);
     }

@@ -17,6 +17,7 @@ import com.sysator.ui.route_planner.RoutePlannerFragment;
 import com.sysator.ui.route_planner.RoutePlannerPresenter;
 import com.sysator.ui.route_planner.RouteSimulationFragment;
 import com.sysator.ui.route_planner.RouteSimulationPresenter;
+import com.sysator.ui.store.DownloadsManageFragment;
 import com.sysator.ui.store.StoreOfferDetailsFragment;
 import com.sysator.ui.store.StoreOfferDetailsPresenter;
 import com.sysator.ui.store.StoreProductsFragment;
@@ -175,7 +176,7 @@ public final class TaskRunnable implements Callable2 {
             return result.switchMap(new SubscriptionMapper(wrapper, 0)).doOnNext(new ActionConsumer2(logger, 18)).subscribeOn(IoSchedulers.get()).observeOn(logger.uiScheduler);
          }
          case 11: {
-            StructureSource source = (StructureSource)((HelpCenterViewModel)this.target).articleSource;
+            ArticleRepository source = (ArticleRepository)((HelpCenterViewModel)this.target).articleSource;
             // Rejects a null article source before the callback is built around it.
             source.getClass();
             HelpCenterCallback callback = new HelpCenterCallback(source, 0);
@@ -201,7 +202,7 @@ public final class TaskRunnable implements Callable2 {
             // Otherwise it is a plain nearby search at the device location, with no radius, and
             // point is ignored.
             if(planner.isInNavigation2()) {
-               SearchService searchService = presenter.searchService;
+               SearchEngine searchService = presenter.searchService;
                AddressText location = point == null ? ((LocationService)presenter.configProvider).currentLocation() : point.getLocation();
                presenter.resources.getClass();
                int maxResults = UrlBuilder.getInteger(R.integer.moca_navigation_parking_search_max_results);
@@ -230,7 +231,7 @@ public final class TaskRunnable implements Callable2 {
                // one (empty) result.
                result = PathUtils.fromSource(mapped.fold(empty, new Asn1OutputStream(dispatcher, 10))).doOnNext(new ResultPredicate(13)).subscribeOn(IoSchedulers.get()).observeOn(presenter.uiScheduler);
             } else {
-               SearchService searchService = presenter.searchService;
+               SearchEngine searchService = presenter.searchService;
                AddressText location = ((LocationService)presenter.configProvider).currentLocation();
                presenter.resources.getClass();
                int maxResults = UrlBuilder.getInteger(R.integer.moca_navigation_parking_search_max_results);
@@ -346,7 +347,7 @@ public final class TaskRunnable implements Callable2 {
             boolean notCategoryStore;
             // instanceof makes this false for CategoryStoreFragment and every subclass of it, and
             // true for all other fragments.
-            if(!(fragment instanceof CategoryStoreFragment)) {
+            if(!(fragment instanceof DownloadsManageFragment)) {
                notCategoryStore = true;
             } else {
                notCategoryStore = false;
