@@ -364,12 +364,12 @@ public final class TaskDispatcher3 implements Handler2, Producer, Consumer, Resu
         switch (this.caseId) {
             case 5:
                 JSONObject jsonObject = (JSONObject) obj;
-                ArrayList results = ((AddressResolver) this.target).parseResults((AddressText) this.arg, jsonObject);
+                ArrayList results = (ArrayList) ((ResultHandler) this.target).apply(jsonObject);
                 // A null parse result returns Schedulers.INSTANCE instead of a stream.
                 if (results == null) {
                     return Schedulers.INSTANCE;
                 }
-                LimitConfig limitConfig = (LimitConfig) this.extra;
+                SearchQuery limitConfig = (SearchQuery) this.extra;
                 // A null limit emits every result, and otherwise at most limit items.
                 return limitConfig.limit != null
                         ? Observable3.wrap(new ListSource(results)).take(limitConfig.limit.intValue())

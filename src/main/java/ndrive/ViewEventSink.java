@@ -1,0 +1,6 @@
+package ndrive;
+
+/** Where a media view reports its events, by name. */
+public interface ViewEventSink {
+    void reportEvent(String name);
+}
