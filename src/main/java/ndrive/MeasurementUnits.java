@@ -10,13 +10,13 @@ import java.util.Locale;
 public final class MeasurementUnits {
     // Countries that do not default to metric units.
     public final HashSet<String> nonMetricCountries = new HashSet<>();
-    public final SettingsHolder settings;
+    public final ConfigHolder3 settings;
 
     /**
      * The country set is filled once here. Later edits to the public set change what AUTOMATIC
      * resolves to.
      */
-    public MeasurementUnits(SettingsHolder settingsHolder) {
+    public MeasurementUnits(ConfigHolder3 settingsHolder) {
         this.settings = settingsHolder;
         // These Locale constants yield the two-letter region codes "GB" and "US".
         this.nonMetricCountries.add(Locale.UK.getCountry());
