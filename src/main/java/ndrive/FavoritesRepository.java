@@ -62,7 +62,7 @@ public final class FavoritesRepository implements FavouriteRepository {
             d.put("emails", new org.json.JSONArray(k1.getEmails()));
             d.put("type", k1.type == Favourite.HOME ? "HOME" : k1.type == Favourite.WORK ? "WORK" : "NORMAL");
             d.put("is_deleted", k1.isDeleted);
-            d.put("category", FormatUtil.formatCategory(k1.category));
+            d.put("category", k1.category);
             d.put("poi_category", k1.poiCategory);
             d.put("notes", k1.notes);
             d.put("last_update", k1.lastUpdate);
@@ -156,7 +156,7 @@ public final class FavoritesRepository implements FavouriteRepository {
         ArrayList telephones = stringList(d.optJSONArray("telephones"));
         ArrayList websites = stringList(d.optJSONArray("websites"));
         ArrayList emails = stringList(d.optJSONArray("emails"));
-        int category = FormatUtil.parseCategory(d.optString("category"));
+        String category = d.optString("category", null);
         String poiCategory = d.optString("poi_category", null);
         boolean deleted = d.optBoolean("is_deleted", false);
         String notes = d.optString("notes", null);
@@ -226,7 +226,7 @@ public final class FavoritesRepository implements FavouriteRepository {
         Handle dh = new Pipeline2(this.store, 0);
         AreaSearchFunction function = new AreaSearchFunction(k.id, this);
         FunctionAdapter mapper = new FunctionAdapter(function, 10);
-        MaybeStream gm = ObservableFactory.defer(new PublisherCreator((SingleSource) dh, mapper, 1));
+        Observable2 gm = Observable2.wrap(new PipelineSource(dh, mapper, 1));
         FavouriteInserter inserter = new FavouriteInserter(k, this);
         FunctionAdapter mapper2 = new FunctionAdapter(inserter, 17);
         return new Pipeline(gm, mapper2, 0);
@@ -254,7 +254,7 @@ public final class FavoritesRepository implements FavouriteRepository {
         SaveAction k = new SaveAction(mode, this, y);
         FunctionAdapter mapper = new FunctionAdapter(k, 22);
         PipelineSource nh = new PipelineSource(dh, mapper, 1);
-        Observable2 gm = ObservableFactory.create(nh, null, false, 15).toHandle().toObservable();
+        Observable2 gm = ObservableFactory.create(nh, null, false, 15).take(1);
         ConstantFilter b = new ConstantFilter(1);
         ReactiveOperator n = new ReactiveOperator(gm, b, 1);
         DefaultScheduler ea = new DefaultScheduler(6);
@@ -271,17 +271,17 @@ public final class FavoritesRepository implements FavouriteRepository {
         RepositoryCall k = new RepositoryCall(this, 1);
         FunctionAdapter mapper = new FunctionAdapter(k, 23);
         // concatMap handles the list items one at a time, in list order.
-        LiftedFlowable ln = gm.concatMap(mapper, false, Integer.MAX_VALUE);
+        Observable2 ln = gm.concatMap(mapper);
         Flattener yn = new Flattener(ln);
         return new DispatchTask2(zq, 0, yn);
     }
 
-    public final ScheduledPublisher observeAll() {
+    public final Observable2 observeAll() {
         // No query text, area or limit, so every point is queried on the editable fields.
         Observable2 gm = queryPoints(null, null, editableFields, true, true, null);
         RepositoryCall k = new RepositoryCall(this, 2);
         FunctionAdapter mapper = new FunctionAdapter(k, 21);
-        return gm.flatMap(mapper, Integer.MAX_VALUE);
+        return gm.flatMap(mapper);
     }
 
     /**
@@ -296,17 +296,17 @@ public final class FavoritesRepository implements FavouriteRepository {
                 if (u != 2) {
                     throw new ExceptionWithCode(14);
                 }
-                Source na;
+                ObservableCore na;
                 // A Favourite is used directly. Other points are first resolved through
                 // searchByName.
                 if (p instanceof Favourite) {
                     Checks.requireNonNull(p, "item is null");
-                    na = new JustSource(p);
+                    na = Observable2.just(p);
                 } else {
                     PipelineSource nh = searchByName(p);
-                    na = new WrappedSource(nh);
+                    na = nh;
                 }
-                MaybeStream gm = ObservableFactory.defer(na);
+                Observable2 gm = Observable2.wrap(na);
                 SaveAction k = new SaveAction(this, p, i, s);
                 FunctionAdapter mapper = new FunctionAdapter(k, 9);
                 lh = new Pipeline(gm, mapper, 0);
@@ -324,23 +324,23 @@ public final class FavoritesRepository implements FavouriteRepository {
      * syncPoints.
      */
     public final Pipeline deletePoint(SearchResult2 p, boolean z) {
-        Source na;
+        ObservableCore na;
         if (p instanceof Favourite) {
             Checks.requireNonNull(p, "item is null");
-            na = new JustSource(p);
+            na = Observable2.just(p);
         } else {
             PipelineSource nh = searchByName(p);
-            na = new WrappedSource(nh);
+            na = nh;
         }
         FilterFunction2 k = new FilterFunction2(0, z);
         FunctionAdapter mapper = new FunctionAdapter(k, 18);
-        MappingPublisher ra = new MappingPublisher(na, mapper, 0);
+        PipelineSource ra = new PipelineSource(na, mapper, 0);
         RepositoryCall k2 = new RepositoryCall(this, 4);
         FunctionAdapter mapper2 = new FunctionAdapter(k2, 19);
         DispatchTask2 sq = new DispatchTask2(ra, 3, mapper2);
         Observable2 gm = syncPoints(z, false, null);
         PublisherOperator uq = new PublisherOperator(sq, 0, gm);
-        MaybeStream gm2 = ObservableFactory.defer(new WrappedSource(uq));
+        Observable2 gm2 = Observable2.wrap(uq);
         DeleteAction k3 = new DeleteAction(this, p, z);
         FunctionAdapter mapper3 = new FunctionAdapter(k3, 20);
         return new Pipeline(gm2, mapper3, 0);
@@ -366,7 +366,7 @@ public final class FavoritesRepository implements FavouriteRepository {
         Pipeline lh2 = new Pipeline(lh, d, 1);
         RepositoryCall k = new RepositoryCall(this, 9);
         FunctionAdapter mapper = new FunctionAdapter(k, 11);
-        Observable2 gm3 = new Pipeline(lh2, mapper, 0).toObservable();
+        Observable3 gm3 = Pipeline.toStream(new Pipeline(lh2, mapper, 0));
         CaseDispatchFunction g = new CaseDispatchFunction(file, 28);
         FunctionAdapter lg = new FunctionAdapter(g, 24);
         Acceptor h = RxFunctions.ERROR_CONSUMER;
@@ -375,15 +375,15 @@ public final class FavoritesRepository implements FavouriteRepository {
         Pipeline lh3 = this.downloader.createIndex(indexPath);
         RepositoryCall k2 = new RepositoryCall(this, 10);
         FunctionAdapter mapper2 = new FunctionAdapter(k2, 12);
-        Observable2 gm4 = new Pipeline(lh3, mapper2, 0).toObservable();
+        Observable3 gm4 = Pipeline.toStream(new Pipeline(lh3, mapper2, 0));
         // Loading the existing index and creating the index run as one merged stream.
-        Handle dh = Observable2.merge(wrapped2, gm4).toHandle();
+        Handle dh = new Pipeline2(Observable2.merge(wrapped2, gm4), 1);
         RepositoryCall k3 = new RepositoryCall(this, 7);
         FunctionAdapter lg2 = new FunctionAdapter(k3, 25);
         HandleSubscriber op = new HandleSubscriber(dh, lg2, 3);
         op.subscribe();
         // Config results are delivered on the main scheduler.
-        Observable2 gm5 = this.scheduler.load().observeOn(MainThreadScheduler.INSTANCE);
+        Observable2 gm5 = Observable2.wrap(this.scheduler.observe()).observeOn(MainThreadScheduler.INSTANCE);
         RepositoryCall k5 = new RepositoryCall(this, 8);
         gm5.subscribe(
                 new FunctionAdapter(k5, 26),

@@ -13,7 +13,6 @@ public final class Favourite extends SearchResult2 {
     public static final int NORMAL = 3;
 
     public final int type;
-    public final int category;
     public final boolean isDeleted;
     /** Same as isDeleted: the state the favourite filters keep or drop. */
     public final boolean stateFlag;
@@ -24,7 +23,7 @@ public final class Favourite extends SearchResult2 {
     public Favourite(String id, String originalId, PoiSource source, int type, AddressText location, Float distance,
                      String originalName, String name, String parentName, String streetName, String houseNumber,
                      String address, String detailedAddress, String description, List telephones, List websites,
-                     List emails, int category, String poiCategory, boolean isDeleted, String notes, Long lastUpdate,
+                     List emails, String category, String poiCategory, boolean isDeleted, String notes, Long lastUpdate,
                      String persistentKey, String gasBrand) {
         super(id, source, 1, name, address, location, distance);
         this.type = type;
