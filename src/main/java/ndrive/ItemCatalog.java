@@ -14,6 +14,8 @@ import org.json.JSONObject;
  * reply.
  */
 public final class ItemCatalog {
+    /** Passes the data lines of a reply, not its closing status line. */
+    static final Predicate DATA_LINES = new MultiFunction2(20);
 
     public final LinkedHashMap map;
 
@@ -30,7 +32,7 @@ public final class ItemCatalog {
      * dereferenced and must not be null.
      */
     public final Pipeline addItem(String str, Category category, AddressText addressText, JSONObject jSONObject, String str2) {
-        LocationReference locationReferenceB = addressText.toLocationReference();
+        Coordinate locationReferenceB = addressText.toArgument();
         LocaleService localeService = this.backend;
         localeService.getClass();
         HashMap map = new HashMap();
@@ -75,7 +77,7 @@ public final class ItemCatalog {
         while (it.hasNext()) {
             arrayList.add(new Cor3Value((String) it.next()));
         }
-        return localeService.queryList("GetCategories", new ArgList(arrayList)).map(new FunctionAdapter(new ResponseHandler(localeService, 0), 17));
+        return localeService.queryList("GetCategories", new ArgList(arrayList)).filter(DATA_LINES).map(new FunctionAdapter(new ResponseHandler(localeService, 0), 17));
     }
 
     public final FirstItemSource getItems(String str) {
@@ -87,7 +89,7 @@ public final class ItemCatalog {
         while (it.hasNext()) {
             arrayList.add(new Cor3Value((String) it.next()));
         }
-        Observable2 items = localeService.queryList("GetItems", new ArgList(arrayList)).map(new FunctionAdapter(new ResponseHandler(localeService, 1), 14));
+        Observable2 items = localeService.queryList("GetItems", new ArgList(arrayList)).filter(DATA_LINES).map(new FunctionAdapter(new ResponseHandler(localeService, 1), 14));
         // Only the first emission of the query, element 0, becomes the result.
         return new FirstItemSource(items, 0);
     }
@@ -104,7 +106,7 @@ public final class ItemCatalog {
     }
 
     public final Observable2 search(String indexId, String str, AddressText currentLocation, List list, List list2, Boolean bool, Integer num) {
-        LocationReference locationReferenceB = currentLocation != null ? currentLocation.toLocationReference() : null;
+        Coordinate locationReferenceB = currentLocation != null ? currentLocation.toArgument() : null;
         // indexId always goes first in filter_identifiers, followed by the identifiers from list
         // in their order.
         List categories = Collections.singletonList(indexId);
@@ -148,14 +150,14 @@ public final class ItemCatalog {
         if (str == null) {
             str = "";
         }
-        return localeService.queryWithArgs("Search", str, argMap).map(new FunctionAdapter(new ResponseHandler(localeService, 2), 12));
+        return localeService.queryWithArgs("Search", str, argMap).filter(DATA_LINES).map(new FunctionAdapter(new ResponseHandler(localeService, 2), 12));
     }
 
     /**
      * Same arguments as addItem, but returns the running job and does not map a reply.
      */
     public final DispatchTask2 updateItem(String str, Category category, AddressText addressText, JSONObject jSONObject, String str2) {
-        LocationReference locationReferenceB = addressText.toLocationReference();
+        Coordinate locationReferenceB = addressText.toArgument();
         LocaleService localeService = this.backend;
         localeService.getClass();
         HashMap map = new HashMap();

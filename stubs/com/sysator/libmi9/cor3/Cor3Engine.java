@@ -243,6 +243,23 @@ final class Cor3Engine implements Runnable {
             case "LoadIndex":
                 loadIndex(self, stringOf(args.get(0)), reply);
                 return;
+            case "CreateIndex":
+                // Opens the index at the path, keeping what a LoadIndex already read; a new index
+                // starts empty and is written out at once.
+                if (!String.valueOf(args.get(0)).equals(self.get("#indexPath"))) {
+                    items(self).clear();
+                    self.put("#indexPath", stringOf(args.get(0)));
+                }
+                saveIndex(self);
+                reply.status(NONE);
+                return;
+            case "CreateCategory": {
+                Map<String, Object> category = new LinkedHashMap<>();
+                category.put("identifier", stringOf(args.get(0)));
+                categories(self).put(stringOf(args.get(0)), category);
+                reply.status(NONE, category);
+                return;
+            }
             case "GetItems":
                 getItems(self, args, reply);
                 return;
