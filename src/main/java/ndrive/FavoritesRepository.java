@@ -17,6 +17,8 @@ public final class FavoritesRepository implements FavouriteRepository {
      * Field names used by observeAll for its query. Each matches a key that toJsonObject writes.
      */
     public static final List editableFields = kotlin.collections.CollectionsKt.listOf(new String[]{"name", "original_name", "description", "address", "detailed_address", "notes"});
+    /** The favourites' index, which its searches are filed under. */
+    public static final String INDEX_ID = "favorites";
     public String sessionToken;
     public SessionQuery sessionQuery;
     public final ItemCatalog downloader;
@@ -208,7 +210,7 @@ public final class FavoritesRepository implements FavouriteRepository {
             Handle base = new Pipeline2(this.store, 0);
             AreaSearchFunction function = new AreaSearchFunction(this, s);
             FunctionAdapter mapper = new FunctionAdapter(function, 14);
-            handle = new Pipeline(base, mapper, 0);
+            handle = new Pipeline(base, mapper, 1);
         } else {
             handle = Handle.error(new RuntimeException("No original id"));
         }
@@ -229,7 +231,7 @@ public final class FavoritesRepository implements FavouriteRepository {
         Observable2 gm = Observable2.wrap(new PipelineSource(dh, mapper, 1));
         FavouriteInserter inserter = new FavouriteInserter(k, this);
         FunctionAdapter mapper2 = new FunctionAdapter(inserter, 17);
-        return new Pipeline(gm, mapper2, 0);
+        return new Pipeline(gm, mapper2, 1);
     }
 
     /**
@@ -276,6 +278,11 @@ public final class FavoritesRepository implements FavouriteRepository {
         return new DispatchTask2(zq, 0, yn);
     }
 
+    /** Syncs the favourites both ways, from the server and to it, as one completable. */
+    public final Flattener sync() {
+        return new Flattener(Observable2.merge(syncPoints(true, false, null), syncPoints(false, false, null)));
+    }
+
     public final Observable2 observeAll() {
         // No query text, area or limit, so every point is queried on the editable fields.
         Observable2 gm = queryPoints(null, null, editableFields, true, true, null);
@@ -309,7 +316,7 @@ public final class FavoritesRepository implements FavouriteRepository {
                 Observable2 gm = Observable2.wrap(na);
                 SaveAction k = new SaveAction(this, p, i, s);
                 FunctionAdapter mapper = new FunctionAdapter(k, 9);
-                lh = new Pipeline(gm, mapper, 0);
+                lh = new Pipeline(gm, mapper, 1);
             } else {
                 lh = deletePoint(p, false);
             }
@@ -334,10 +341,10 @@ public final class FavoritesRepository implements FavouriteRepository {
         }
         FilterFunction2 k = new FilterFunction2(0, z);
         FunctionAdapter mapper = new FunctionAdapter(k, 18);
-        PipelineSource ra = new PipelineSource(na, mapper, 0);
+        Observable2 ra = Observable2.wrap(na).filter(mapper);
         RepositoryCall k2 = new RepositoryCall(this, 4);
         FunctionAdapter mapper2 = new FunctionAdapter(k2, 19);
-        DispatchTask2 sq = new DispatchTask2(ra, 3, mapper2);
+        DispatchTask2 sq = new DispatchTask2(new Pipeline2(ra, 0), 3, mapper2);
         Observable2 gm = syncPoints(z, false, null);
         PublisherOperator uq = new PublisherOperator(sq, 0, gm);
         Observable2 gm2 = Observable2.wrap(uq);

@@ -299,7 +299,7 @@ public final class MapPresenter {
          ? new PoiGroup(poisLayer, "UserPoisGroup", context)
          : null;
 
-      this.mapSetting.observe().subscribe(new StreamSubscriber(new FunctionConsumer(new MapStyleFunction(this, 7), 17)));
+      this.mapSetting.observe().subscribe(new FunctionConsumer(new MapStyleFunction(this, 7), 17));
       Scheduler mainThread = MainThreadScheduler.INSTANCE;
       ((Observable2)this.stateSupplier.invoke())
          .observeOn(mainThread)
@@ -307,11 +307,11 @@ public final class MapPresenter {
       this.firstConfig
          .observe()
          .observeOn(mainThread)
-         .subscribe(new StreamSubscriber(new FunctionConsumer(new MapStyleFunction(this, 9), 12)));
+         .subscribe(new FunctionConsumer(new MapStyleFunction(this, 9), 12));
       this.secondConfig
          .observe()
          .observeOn(mainThread)
-         .subscribe(new StreamSubscriber(new FunctionConsumer(new MapStyleFunction(this, 10), 13)));
+         .subscribe(new FunctionConsumer(new MapStyleFunction(this, 10), 13));
       MapEventObserver styleObserver = this.eventObserver;
       styleObserver.observe(MapEventType.STYLE_TYPE, styleObserver.styleTypeParser).subscribe(this.styleTypes);
       IdentityFunction identity = RxFunctions.IDENTITY;
@@ -348,7 +348,7 @@ public final class MapPresenter {
       FunctionAdapter combinedMapper = new FunctionAdapter(new MapStyleFunction(this, 4), 9);
       Observable2 combinedItems = new ReactiveOperator(combined, combinedMapper, 1);
       // The subscription has no consumer; all the work happens in the reducer.
-      combinedItems.scan(EmptyState.INSTANCE, new BinaryOperatorAdapter(new StateReducer(this, 4), 2)).subscribe();
+      combinedItems.scan(Collections.emptySet(), new BinaryOperatorAdapter(new StateReducer(this, 4), 2)::select).subscribe();
       Observable2 thirdLayer = this.observeLayer(Operation.THIRD_SERVICE).observeOn(mainThread);
       thirdLayer.subscribe(new FunctionConsumer(new MapStyleFunction(this, 5), 19), RxFunctions.ERROR_CONSUMER, RxFunctions.EMPTY_ACTION);
       Observable2 fourthLayer = this.observeLayer(Operation.FOURTH_SERVICE);

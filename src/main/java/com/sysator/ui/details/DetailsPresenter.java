@@ -39,7 +39,7 @@ import ndrive.IoSchedulers;
 import ndrive.LifecycleFilters;
 import ndrive.ListenerConsumer;
 import ndrive.LocationProvider;
-import ndrive.MapMode;
+import ndrive.NavMonitorMode;
 import ndrive.MapPresenter;
 import ndrive.ModelProvider;
 import ndrive.NavigationSource;
@@ -67,8 +67,8 @@ import ndrive.ShowPlacesInRectAction;
 import ndrive.StateFunctions;
 import ndrive.StateHolderBase;
 import ndrive.StateSubject;
-import ndrive.SyncResult;
-import ndrive.UpdateResult;
+import ndrive.Flattener;
+import ndrive.DispatchTask2;
 import ndrive.WebContact;
 import ndrive.WrappedSearchResult;
 
@@ -140,7 +140,7 @@ public class DetailsPresenter extends ObservableFactory2 {
             List addresses = Collections.singletonList(place.getAddress());
             markerController.dispatch(new SetMarkersAction(markerController, addresses, 0));
         }
-        this.mapController.setMapMode(MapMode.DEFAULT);
+        this.mapController.setCameraMode(NavMonitorMode.DEFAULT);
     }
 
     @Override
@@ -292,11 +292,11 @@ public class DetailsPresenter extends ObservableFactory2 {
             List list = Collections.singletonList(favourite);
             // The update and the sync are each wrapped as a completable and then combined into
             // one. Completion is handled by CompletionAction.
-            UpdateResult update = ((FavoritesRepository) placeProvider).updateAll(list);
-            CompletableTask updateTask = CompletableTask.create(new CompletableAdapter(update, 3));
-            SyncResult sync = ((FavoritesRepository) this.placeProvider).sync();
-            CompletableTask[] tasks = {updateTask, CompletableTask.create(new CompletableAdapter(sync, 3))};
-            Observable3 spreadFire = CompletableTask.create(new CompletableAdapter(tasks, 2)).toObservable();
+            DispatchTask2 update = ((FavoritesRepository) placeProvider).updateAll(list);
+            CompletableTask updateTask = CompletableTask.wrap(new CompletableAdapter(update, 3));
+            Flattener sync = ((FavoritesRepository) this.placeProvider).sync();
+            CompletableTask[] tasks = {updateTask, CompletableTask.wrap(new CompletableAdapter(sync, 3))};
+            Observable3 spreadFire = Observable3.wrap(CompletableTask.wrap(new CompletableAdapter(tasks, 2)));
 
             Observable3 change = (Observable3) SchedulingTransformer.create(null).call(spreadFire);
 

@@ -1,0 +1,69 @@
+package ndrive;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.Unit;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * The favourites repository's steps, picked by kind. 1: writes a favourite back to the index. 2:
+ * orders a list of favourites home first, then work, then the rest as listed. 4: marks a
+ * favourite deleted in the index, so the next sync removes it. 7: opens the store once the index
+ * is loaded and created. 8: keeps the session a setting holds. 9, 10: the index was loaded,
+ * created.
+ */
+@SuppressWarnings({"rawtypes", "unchecked"})
+public final class RepositoryCall implements Reducer {
+    public final FavoritesRepository repository;
+    public final int kind;
+
+    public RepositoryCall(FavoritesRepository repository, int kind) {
+        this.repository = repository;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object apply(Object value) {
+        switch (kind) {
+            case 1: {
+                Favourite favourite = (Favourite) value;
+                JSONObject data = FavoritesRepository.toJsonObject(repository, favourite);
+                return new CompletableAdapter(repository.downloader.updateItem(favourite.id, null, favourite.getLocation(), data, null), 3);
+            }
+            case 2: {
+                List favourites = (List) value;
+                List ordered = new ArrayList(favourites.size());
+                for (int type : new int[]{Favourite.HOME, Favourite.WORK, Favourite.NORMAL}) {
+                    for (Object item : favourites) {
+                        if (((Favourite) item).type == type) {
+                            ordered.add(item);
+                        }
+                    }
+                }
+                return Observable2.just(ordered);
+            }
+            case 4: {
+                Favourite favourite = (Favourite) value;
+                JSONObject data = FavoritesRepository.toJsonObject(repository, favourite);
+                try {
+                    data.put("is_deleted", true);
+                    data.put("last_update", System.currentTimeMillis());
+                } catch (JSONException e) {
+                    throw new IllegalStateException(e);
+                }
+                return repository.downloader.updateItem(favourite.id, null, favourite.getLocation(), data, null);
+            }
+            case 7:
+                repository.store.onNext(Unit.INSTANCE);
+                return Unit.INSTANCE;
+            case 8:
+                repository.sessionToken = value != null ? value.toString() : null;
+                return Unit.INSTANCE;
+            default:
+                return Unit.INSTANCE;
+        }
+    }
+}
