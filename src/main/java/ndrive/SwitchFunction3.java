@@ -21,7 +21,7 @@ import org.json.JSONObject;
  * One instance serves several functional interfaces; kind picks the behaviour in each method, and
  * any kind not listed there takes that method's default branch.
  */
-public final class SwitchFunction3 implements ValueMapper, PairCallback, TripleCombiner, ValueTransformer, PairCombiner, Predicate, PairMapper {
+public final class SwitchFunction3 implements Reducer, PairCallback, TriFunction, Predicate, Mapper {
     public final int kind;
 
     public SwitchFunction3(final int kind) {
@@ -31,6 +31,9 @@ public final class SwitchFunction3 implements ValueMapper, PairCallback, TripleC
     @Override
     public Object apply(final Object o) {
         switch (this.kind) {
+            // Kinds whose call sites map, recover or switch run their body in transform.
+            case 0: case 3: case 4: case 7: case 8: case 9: case 10: case 11: case 12: case 14: case 23: case 25: case 26: case 27:
+                return transform(o);
             case 1: {
                 NamedEntry entry = (NamedEntry) CollectionHelpers.firstOrNull(((ListState) o).entries);
                 if (entry != null) {
@@ -69,11 +72,11 @@ public final class SwitchFunction3 implements ValueMapper, PairCallback, TripleC
 
     @Override
     public void accept(final Object o, final Object o2) {
-        ((FlagTarget) o).applyFlags((EnumSet) o2);
+        ((FlagsCallback) o).onFlagsChanged((EnumSet) o2);
     }
 
     @Override
-    public Object apply(final Object o, final Object o2, final Object o3) {
+    public Object apply2(final Object o, final Object o2, final Object o3) {
         switch (this.kind) {
             case 5: {
                 Integer count = (Integer) o;
@@ -88,7 +91,6 @@ public final class SwitchFunction3 implements ValueMapper, PairCallback, TripleC
         }
     }
 
-    @Override
     public Object transform(final Object o) {
         switch (this.kind) {
             case 0:
@@ -169,11 +171,10 @@ public final class SwitchFunction3 implements ValueMapper, PairCallback, TripleC
             case 11: {
                 GeoPoint location = (GeoPoint) o;
                 TimeUnit unit = TimeUnit.MILLISECONDS;
-                SchedulerProvider provider = SchedulerProvider.get();
                 long interval = ReportsManager.refreshIntervalMs;
                 // startWith(0L) adds an immediate tick ahead of the timed ones, so the first
                 // lookup does not wait for the refresh interval.
-                return Observable3.wrap(new IntervalSource(interval, interval, unit, provider.scheduler)).startWith(0L).flatMap(new LocationMapper(location, 5));
+                return Observable3.interval(interval, interval, unit, IoSchedulers.get()).startWith(0L).flatMap(new LocationMapper(location, 5));
             }
             case 12:
                 return new ResultStatus(1, null);
@@ -217,7 +218,6 @@ public final class SwitchFunction3 implements ValueMapper, PairCallback, TripleC
         }
     }
 
-    @Override
     public Object call(final Object o, final Object o2) {
         Boolean first = (Boolean) o;
         Boolean second = (Boolean) o2;
@@ -228,6 +228,10 @@ public final class SwitchFunction3 implements ValueMapper, PairCallback, TripleC
     @Override
     public boolean test(final Object o) {
         switch (this.kind) {
+            // Filters of a rectangle (26) and of a text (28) take transform's answer.
+            case 26:
+            case 28:
+                return (Boolean) transform(o);
             case 20:
                 return o instanceof LoadedState;
             default: {
@@ -241,6 +245,17 @@ public final class SwitchFunction3 implements ValueMapper, PairCallback, TripleC
     }
 
     @Override
+    public Object combine(final Object o, final Object o2) {
+        switch (this.kind) {
+            case 2:
+            case 6:
+            case 29:
+                return apply(o, o2);
+            default:
+                return call(o, o2);
+        }
+    }
+
     public Object apply(final Object o, final Object o2) {
         switch (this.kind) {
             case 2: {

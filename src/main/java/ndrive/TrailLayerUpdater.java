@@ -22,9 +22,9 @@ import java.util.UUID;
  */
 public final class TrailLayerUpdater extends Lambda implements Invoker {
    public final int mode;
-   public final TrailsController host;
+   public final TrailStorage host;
 
-   public TrailLayerUpdater(TrailsController host, int mode) {
+   public TrailLayerUpdater(TrailStorage host, int mode) {
       super(1);
       this.mode = mode;
       this.host = host;
@@ -116,7 +116,7 @@ public final class TrailLayerUpdater extends Lambda implements Invoker {
 
          // The two maps together cover every trail entry. The set lists the unmatched entries
          // first, each group in trail map order.
-         AbstractCollection entries = new LinkedHashSet(MapSizing.capacityFor(capacity));
+         AbstractCollection entries = new LinkedHashSet(capacity);
          entries.addAll((Collection)unmatchedEntries);
          CollectionUtils4.addAllTo(matchedEntries, entries);
          // The pair has the shape the default mode reads: a list of items and a set of trail
@@ -136,11 +136,11 @@ public final class TrailLayerUpdater extends Lambda implements Invoker {
             Pair2 value = (Pair2)entry.getValue();
             Trail trail = (Trail)value.first;
             TrailLayer layer = (TrailLayer)value.second;
-            String layerName = layer.handle.name;
-            PathNode layerOwner = layer.owner;
+            String layerName = layer.segment.value;
+            PathNode layerOwner = (PathNode) layer.parent;
             layerOwner.tryCall("DestroyTrailLayer", new Cor3Value(layerName));
-            String trailName = trail.handle.name;
-            PathNode trailOwner = trail.owner;
+            String trailName = trail.segment.value;
+            PathNode trailOwner = (PathNode) trail.parent;
             trailOwner.enqueue("DestroyTrail", new Cor3Value(trailName));
             this.host.trails.remove(entry.getKey());
          }
@@ -169,14 +169,13 @@ public final class TrailLayerUpdater extends Lambda implements Invoker {
             Pair2 created;
             // If creating from points fails, no trail or layer is made and the item is not added
             // to host.trails.
-            if (service.request("CreateTrailFromPoints", MapFactory.mapOf(new Pair2[]{new Pair2("trail_path", trailPath), new Pair2("device_identifier", "undocumented"), new Pair2("points", pointValues)})).isSuccessful()) {
+            if (service.request("CreateTrailFromPoints", MapFactory.mapOf(new Pair2[]{new Pair2("trail_path", trailPath), new Pair2("device_identifier", "undocumented"), new Pair2("points", pointValues)})).checkErrorNone()) {
                ConfigParser trailResult = service.request("CreateTrail", new Cor3Value(trailId));
                // This throws out of the loop, so the remaining items are not created.
-               if (!trailResult.isSuccessful()) {
+               if (!trailResult.checkErrorNone()) {
                   throw new IllegalArgumentException("Failed requirement.".toString());
                }
 
-               trailResult.release();
                PathNode trail = new Trail(service, trailId, service.bridge);
                trail.enqueue("Load", trailPath);
                RectUtils layerService = this.host.layerService;

@@ -26,10 +26,10 @@ import ndrive.MappedSource;
 import ndrive.NavigationSettings;
 import ndrive.Observable3;
 import ndrive.ObservableFactory2;
-import ndrive.PipelineTransformer;
+import ndrive.ErrorHandler;
 import ndrive.PresenterTransformer;
 import ndrive.RoutePlanner;
-import ndrive.RoutePlannerService;
+import ndrive.RouteModel;
 import ndrive.SettingState;
 import ndrive.SimulationPresenterConsumer;
 import ndrive.SpeedMultiplier;
@@ -42,7 +42,7 @@ import ndrive.ValueFunctions;
 public class RouteSimulationPresenter extends ObservableFactory2 {
     public static final int DEFAULT_INDEX = 0;
     public GpsSettings settings;
-    public RoutePlannerService routePlanner;
+    public RouteModel routePlanner;
     public MapPresenter routeDisplay;
     public final ArrayList routes;
     public MapModeStore selectedRoute;
@@ -52,7 +52,7 @@ public class RouteSimulationPresenter extends ObservableFactory2 {
      * The speed multiplier starts at SPEED_1 until another value is emitted.
      */
     @State(AbstractBundler.class) StateSubject multiplierEnumBehaviorSubject = StateSubject.create(SpeedMultiplier.SPEED_1, true);
-    @State(AbstractBundler.class) StateSubject demoRunningBehaviorSubject = StateSubject.create(null, false);
+    @State(AbstractBundler.class) public StateSubject demoRunningBehaviorSubject = StateSubject.create(null, false);
 
     public RouteSimulationPresenter(int index, boolean activeSimul, List pathList) {
         // Copies the caller's list, so later changes to pathList do not reach routes.
@@ -125,7 +125,7 @@ public class RouteSimulationPresenter extends ObservableFactory2 {
         Observable3 indexScheduled = indexFromSubject.distinctUntilChanged();
         Observable3 indexBound = ((Observable3) buildMapper().apply(indexScheduled));
 
-        PipelineTransformer pipeline = buildPipeline();
+        ErrorHandler pipeline = buildPipeline();
         ((Observable3) pipeline.apply(indexBound)).subscribe(ObservableFactory2.create(new SimulationViewUpdater(0)));
 
         // Called only after every subscription above is in place.
@@ -152,7 +152,7 @@ public class RouteSimulationPresenter extends ObservableFactory2 {
     public final void startSimulation() {
         // take(1) passes on only the first value from either simulationSubject or lifecycleEvents,
         // then completes.
-        Observable3 simulationDrain = simulationSubject.mergeWith(lifecycleEvents).take(1);
+        Observable3 simulationDrain = Observable3.merge(simulationSubject, lifecycleEvents()).take(1);
         ((Observable3) new PresenterTransformer(this, 1).apply(simulationDrain)).subscribe(new SimulationStateConsumer(this, 0));
     }
 }

@@ -35,6 +35,7 @@ import ndrive.ObservableWithHandler;
 import ndrive.Operation;
 import ndrive.Pair2;
 import ndrive.ReactiveOperator;
+import ndrive.Reducer;
 import ndrive.ResultObservable;
 import ndrive.ResultSubscriber;
 import ndrive.ResultTransform;
@@ -80,7 +81,7 @@ public final class WarningPresenter extends BaseViewModel {
     public WarningPresenter() {
         NoDestination outlierFilters = NoDestination.INSTANCE;
         this.distanceStream = StateSubject.create(outlierFilters, true);
-        ValueSupplier outlierFilters2 = ValueSupplier.INSTANCE;
+        NoDestination outlierFilters2 = NoDestination.INSTANCE;
         this.bearingStream = StateSubject.create(outlierFilters2, true);
     }
 
@@ -138,9 +139,9 @@ public final class WarningPresenter extends BaseViewModel {
         }
 
         CitsEventProcessor processor = (CitsEventProcessor) this.component;
-        Operation firstOfList = Operation.FIRST_OF_LIST;
+        Operation firstOfList = Operation.FIRST_TRAFFIC_ITEM;
         ReactiveOperator warningEvents = ObservableFactory.mapWith(processor.warningEvents, firstOfList);
-        TypedFunction scheduler = CursorUtil.scheduler;
+        Reducer scheduler = CursorUtil.scheduler;
         ResultObservable eventObs = new ResultObservable(warningEvents, scheduler);
 
         ResultObservable distanceObs = new ResultObservable(this.distanceStream, scheduler);
