@@ -20,7 +20,7 @@ public final class CameraAttributes implements Serializable {
     public final ZoomInfo zoom;
     public final Boolean perspective3d;
     public final Boolean animationsRunning;
-    public final MapStyle style;
+    public final ThemeMode style;
     public final Float meterPixelScale;
     public final String debugInfo;
 
@@ -28,7 +28,7 @@ public final class CameraAttributes implements Serializable {
         this(rotation, zoom, null, tilt, null, null, null, position, null, null);
     }
 
-    public CameraAttributes(Float rotation, Float zoom, Integer scaleLevel, Float tilt, Boolean perspective3d, Boolean animationsRunning, MapStyle style, Object position, Float meterPixelScale, String debugInfo) {
+    public CameraAttributes(Float rotation, Float zoom, Integer scaleLevel, Float tilt, Boolean perspective3d, Boolean animationsRunning, ThemeMode style, Object position, Float meterPixelScale, String debugInfo) {
         this.position = position;
         this.bearing = rotation;
         this.tilt = tilt;

@@ -2,6 +2,7 @@ package ndrive;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlinx.coroutines.TimeoutCancellationException;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -79,7 +80,7 @@ public final class FunctionRefAdapter extends FunctionReferenceImpl implements I
 				return o;
 			}
 			case 2: {
-				Hint hint = (Hint) event;
+				Object hint = event;
 				((StateSubject) this.receiver).onNext(hint);
 				o = Unit.INSTANCE;
 				return o;
@@ -197,13 +198,13 @@ public final class FunctionRefAdapter extends FunctionReferenceImpl implements I
 				return o;
 			}
 			case 10: {
-				NetworkMessage message = (NetworkMessage) event;
+				Object message = event;
 				((StateSubject) this.receiver).onNext(message);
 				o = Unit.INSTANCE;
 				return o;
 			}
 			case 11: {
-				NetworkMessage message = (NetworkMessage) event;
+				Object message = event;
 				((StateSubject) this.receiver).onNext(message);
 				o = Unit.INSTANCE;
 				return o;
@@ -234,7 +235,7 @@ public final class FunctionRefAdapter extends FunctionReferenceImpl implements I
 				return CollectionUtils2.toList(CollectionUtils2.flatten((Iterable) storage.values()));
 			}
 			case 13: {
-				EP0 timeout = (EP0) event;
+				TimeoutCancellationException timeout = (TimeoutCancellationException) event;
 				((Dispatchers) this.receiver).getClass();
 				// Branches 13, 15 and default do the same dispatch.
 				Dispatchers.dispatch(new DispatchTask(timeout, false, false));
@@ -248,7 +249,7 @@ public final class FunctionRefAdapter extends FunctionReferenceImpl implements I
 				return o;
 			}
 			case 15: {
-				EP0 timeout = (EP0) event;
+				TimeoutCancellationException timeout = (TimeoutCancellationException) event;
 				((Dispatchers) this.receiver).getClass();
 				Dispatchers.dispatch(new DispatchTask(timeout, false, false));
 				o = Unit.INSTANCE;
@@ -261,7 +262,7 @@ public final class FunctionRefAdapter extends FunctionReferenceImpl implements I
 				return o;
 			}
 			default: {
-				EP0 timeout = (EP0) event;
+				TimeoutCancellationException timeout = (TimeoutCancellationException) event;
 				((Dispatchers) this.receiver).getClass();
 				Dispatchers.dispatch(new DispatchTask(timeout, false, false));
 				o = Unit.INSTANCE;

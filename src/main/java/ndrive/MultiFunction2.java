@@ -56,7 +56,7 @@ public final class MultiFunction2 implements Reducer, Mapper, Predicate, PairCal
 				return parser.getMap();
 			}
 			case 21: {
-				MapStyle style = (MapStyle) Util.PARSE_STYLE.invoke(input);
+				ThemeMode style = (ThemeMode) Util.PARSE_STYLE.invoke(input);
 				return style;
 			}
 			case 22: {

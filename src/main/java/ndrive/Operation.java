@@ -108,7 +108,7 @@ public final class Operation extends Lambda implements Invoker {
                 return tag != null ? TagFactory.create(tag.substring(1)) : null;
             }
             case 3:
-                return (TrafficItem) ListElements.firstOf((List) obj);
+                return (TrafficItem) CollectionHelpers.firstOrNull((List) obj);
             case 4:
                 return ((Wrapper) obj).value;
             case 5:
@@ -116,7 +116,7 @@ public final class Operation extends Lambda implements Invoker {
             case 6: {
                 // Blocks until the deferred value is ready. A null entity yields null rather than
                 // a holder.
-                Entity entity = (Entity) ((Deferred2) obj).await();
+                Entity entity = (Entity) ((Deferred2) obj).getValue();
                 if (entity != null) {
                     return new EntityHolder(entity);
                 }
@@ -147,7 +147,7 @@ public final class Operation extends Lambda implements Invoker {
             case 8:
                 return obj;
             case 9:
-                return ((Deferred2) obj).getResult();
+                return ((Deferred2) obj).getValue();
             case 10: {
                 List elements = (List) obj;
                 ArrayList marked = new ArrayList(CollectionUtils3.collectionSizeOrDefault(elements));
@@ -193,16 +193,16 @@ public final class Operation extends Lambda implements Invoker {
             }
             case 11: {
                 JsonObjectWrapper cameraJson = (JsonObjectWrapper) obj;
-                MapStyle style = null;
+                ThemeMode style = null;
                 String styleType = cameraJson.getString("style_type");
                 // The first style whose key name equals style_type wins. A missing or unknown
                 // style_type leaves style null.
                 if (styleType != null) {
-                    MapStyle[] styles = MapStyle.values();
+                    ThemeMode[] styles = ThemeMode.values();
                     int length = styles.length;
                     for (int i = 0; i < length; i++) {
-                        MapStyle candidate = styles[i];
-                        if (EqualityChecks.areEqual(candidate.key.name, styleType)) {
+                        ThemeMode candidate = styles[i];
+                        if (StringUtils2.areEqual(candidate.key.value, styleType)) {
                             style = candidate;
                             break;
                         }
@@ -223,7 +223,7 @@ public final class Operation extends Lambda implements Invoker {
                 return ((ServicesHolder) obj).viewport;
             case 17: {
                 // A null await result is treated as false.
-                Boolean bool = (Boolean) ((Deferred2) obj).await();
+                Boolean bool = (Boolean) ((Deferred2) obj).getValue();
                 if (bool != null) {
                     return bool;
                 }
@@ -285,9 +285,9 @@ public final class Operation extends Lambda implements Invoker {
             case 25:
                 return ResultFactory.EMPTY;
             case 26:
-                return ((Deferred2) obj).await();
+                return ((Deferred2) obj).getValue();
             case 27:
-                return ((Deferred2) obj).await();
+                return ((Deferred2) obj).getValue();
             case 28:
                 return String.valueOf(((AddressComponent) obj).value.id);
             default:
