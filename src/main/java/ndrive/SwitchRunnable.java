@@ -445,7 +445,7 @@ public final class SwitchRunnable implements Runnable {
                 break;
             }
             case 1: {
-                ((RecreationTracker) this.payload).recreatingToken = this.target;
+                ((RecreateLifecycleCallbacks) this.payload).recreatingToken = this.target;
                 break;
             }
             case 0: {

@@ -14,7 +14,7 @@ import ndrive.PresenterListener;
 import ndrive.RoadbookEntryOld;
 import ndrive.RoutePlanner;
 import ndrive.RoutePlannerAction;
-import ndrive.RouteSimulator;
+import ndrive.RouteModel;
 import ndrive.SimulationCallback;
 import ndrive.SourceAdapter;
 import ndrive.SpeedMultiplier;
@@ -61,7 +61,7 @@ public final class PlannerActionFunction implements Reducer {
                     CompletableTask task;
                     // Unboxing a null Boolean here throws NullPointerException.
                     if (running) {
-                        RouteSimulator simulator = simulationPresenter.routePlanner;
+                        RouteModel simulator = simulationPresenter.routePlanner;
                         float multiplier = ((SpeedMultiplier) simulationPresenter.multiplierEnumBehaviorSubject.getValue()).multiplier;
                         // The index from indexSubject must lie inside routes, or get throws
                         // IndexOutOfBoundsException.

@@ -30,7 +30,7 @@ import ndrive.DividerDecoration2;
 import ndrive.DividerDecoration3;
 import ndrive.FragmentViewDelegate;
 import ndrive.LogConfig;
-import ndrive.MultiDelegateAdapter;
+import ndrive.DelegateAdapter;
 import ndrive.StateSubject;
 import ndrive.Observable3;
 import ndrive.RoutePlanner;
@@ -39,6 +39,7 @@ import ndrive.RunSimulationRow;
 import ndrive.SubjectSource;
 import ndrive.SwitchFunction3;
 import ndrive.ThemeHelper;
+import ndrive.ThemeUtils;
 import ndrive.TypedFunction;
 
 /**
@@ -74,10 +75,10 @@ public final class RoadbookViewDelegate extends FragmentViewDelegate {
 
         // RoadbookItemsConsumer attaches this decoration to every entry row except the last. The 1
         // dp and 72 dp values are converted to pixels for this context.
-        this.presenter.navigationState = new DividerDecoration2(ThemeHelper.resolveColorAttr(context, R.attr.detail_reviews_list_cells_divider_color), DisplayUtils.dpToPx(1.0f, context), DisplayUtils.dpToPx(72.0f, context), 0);
+        this.presenter.navigationState = new DividerDecoration2(ThemeUtils.resolveColor(context, R.attr.detail_reviews_list_cells_divider_color), DisplayUtils.dpToPx(1.0f, context), DisplayUtils.dpToPx(72.0f, context), 0);
         this.presenter.toolbar.setTitle(R.string.navigation_roadbook_header);
         this.presenter.toolbar.setNavigationOnClickListener(new ClickDispatcher(this.presenter, 7));
-        ThemeHelper.tintToolbarIcons(this.presenter.toolbar, R.attr.app_bar_icon_color);
+        ThemeUtils.tintToolbarIcons(this.presenter.toolbar, R.attr.app_bar_icon_color);
 
         ArrayList dataSource = new ArrayList<>();
         ArrayList delegates = new ArrayList<>();
@@ -92,17 +93,17 @@ public final class RoadbookViewDelegate extends FragmentViewDelegate {
         // The adapter starts empty, and rows arrive through RoadbookItemsConsumer. That consumer
         // only fills the list once pendingRoute and pendingCallback are both set, so both are
         // assigned before the subscription below.
-        this.presenter.pendingRoute = new MultiDelegateAdapter(dataSource, delegates);
+        this.presenter.pendingRoute = new DelegateAdapter(dataSource, delegates);
 
         this.presenter.recyclerView.setHasFixedSize(true);
-        this.presenter.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        this.presenter.recyclerView.setLayoutManager(new LinearLayoutManager(context));
         this.presenter.recyclerView.setAdapter(this.presenter.pendingRoute);
         this.presenter.recyclerView.setItemAnimator(new RowItemAnimator());
 
-        DividerDecoration3 itemDecoration = new DividerDecoration3(ThemeHelper.resolveColorAttr(context, R.attr.detail_list_cells_divider_color), DisplayUtils.dpToPx(1.0f, context), 1);
+        DividerDecoration3 itemDecoration = new DividerDecoration3(ThemeUtils.resolveColor(context, R.attr.detail_list_cells_divider_color), DisplayUtils.dpToPx(1.0f, context), 1);
         // The divider map starts empty. RoadbookItemsConsumer replaces it on every update.
         this.presenter.pendingCallback = new DividerDecoration(this.presenter.pendingRoute, itemDecoration, new HashMap<>());
-        this.presenter.recyclerView.i(this.presenter.pendingCallback);
+        this.presenter.recyclerView.addItemDecoration(this.presenter.pendingCallback);
 
         // When showFab is set, the padding on all four sides is cleared to 0.
         int spaceSide = 0;
