@@ -5,7 +5,8 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * List shorthands: the first element or null, a list of given elements, the last index, a copy.
+ * List shorthands: the first element or null, a list of given elements (or of those not null), the
+ * last index, a copy.
  */
 public final class CollectionHelpers {
     private CollectionHelpers() {
@@ -17,6 +18,17 @@ public final class CollectionHelpers {
 
     public static List listOf(Object[] elements) {
         return elements.length == 0 ? new ArrayList() : Arrays.asList(elements);
+    }
+
+    /** The given elements that are not null, in order. */
+    public static List listOfNotNull(Object[] elements) {
+        ArrayList list = new ArrayList(elements.length);
+        for (Object element : elements) {
+            if (element != null) {
+                list.add(element);
+            }
+        }
+        return list;
     }
 
     public static int lastIndex(List list) {

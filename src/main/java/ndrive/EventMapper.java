@@ -119,7 +119,7 @@ public final class EventMapper extends Lambda implements Invoker {
                 Iterable<BaseEvent> iterable2 = (List) obj;
                 ArrayList arrayList5 = new ArrayList();
                 for (BaseEvent trafficEvent : iterable2) {
-                    if (!gq.m0(new EventType[]{EventType.SPEED_LIMIT, EventType.GHOST_DRIVER, EventType.UNMAPPED}).contains(CitsEventProcessor.mapEventType(processor, trafficEvent))) {
+                    if (!java.util.Arrays.asList(new EventType[]{EventType.SPEED_LIMIT, EventType.GHOST_DRIVER, EventType.UNMAPPED}).contains(CitsEventProcessor.mapEventType(processor, trafficEvent))) {
                         arrayList5.add(trafficEvent);
                     }
                 }
@@ -152,7 +152,7 @@ public final class EventMapper extends Lambda implements Invoker {
                 return arrayList6;
             case 6:
                 GhostDriver ghostDriver = (GhostDriver) obj;
-                return ObservableFactory.combine(((ConfigSource) processor.dependencies.ghostDriverAlerts.source).observe(), new TaskLambda(ghostDriver, 11, processor));
+                return ObservableFactory.mapBy(((ConfigSource) processor.dependencies.ghostDriverAlerts.source).observe(), new TaskLambda(ghostDriver, 11, processor));
             case 7:
                 Iterable<BaseEvent> iterable4 = (List) obj;
                 ArrayList arrayList7 = new ArrayList();
@@ -178,7 +178,7 @@ public final class EventMapper extends Lambda implements Invoker {
                 Deferred2 batteryResponse = (Deferred2) quadruple.second;
                 Deferred2 filtersResponse = (Deferred2) quadruple.third;
                 List gpxRoutes = (List) quadruple.fourth;
-                Iterable itemsIterable = CollectionUtils2.plus(CollectionUtils2.plus((Collection) items, ArrayUtils.asList(new TrafficItem[]{(TrafficItem) batteryResponse.value(), (TrafficItem) filtersResponse.value()})), (Iterable) gpxRoutes);
+                Iterable itemsIterable = CollectionUtils2.plus(CollectionUtils2.plus((Collection) items, CollectionHelpers.listOfNotNull(new TrafficItem[]{(TrafficItem) batteryResponse.getValue(), (TrafficItem) filtersResponse.getValue()})), (Iterable) gpxRoutes);
                 ArrayList reportHazards = new ArrayList();
                 for (Object item : itemsIterable) {
                     EventType eventType = ((TrafficItem) item).getType();

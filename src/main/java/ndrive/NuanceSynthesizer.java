@@ -31,7 +31,7 @@ public final class NuanceSynthesizer implements SpeechEngine {
         this.playingState = StateSubject.create(false, true);
         this.mainHandler = new Handler(Looper.getMainLooper());
         Pair2[] pair2Array = new Pair2[]{new Pair2("", ""), new Pair2("", "")};
-        this.voiceMap = MapFactory.of(pair2Array);
+        this.voiceMap = MapFactory.mapOf(pair2Array);
     }
 
     @Override

@@ -45,6 +45,7 @@ import ndrive.ActionRunnable;
 import ndrive.AddStopDialogFragment;
 import ndrive.AnimationUtils2;
 import ndrive.AppConfig;
+import ndrive.Installer;
 import ndrive.CameraAttributes;
 import ndrive.CollectionUtils2;
 import ndrive.ConsumerAdapter;
@@ -146,7 +147,7 @@ public final class NavigationFragment extends PresenterFragment<NavigationPresen
 
   @Override
   public final void onStopNavigationRequested() {
-    ((AppConfig) appConfig).install(requireActivity(), 1);
+    ((Installer) appConfigHolder).attach(requireActivity(), 1);
     dismissTopTransition();
   }
 
@@ -218,7 +219,7 @@ public final class NavigationFragment extends PresenterFragment<NavigationPresen
     if (StringUtils2.areEqual(MoreOptionsFragment.class.getName(), extras.getString("ResultFragmentName"))) {
       if (extras.getBoolean("stop_navigation")) {
         dismissTopTransition();
-        ((AppConfig) appConfig).install(requireActivity(), 1);
+        ((Installer) appConfigHolder).attach(requireActivity(), 1);
       }
     } else if (StringUtils2.areEqual(GpsWarningFragment.class.getName(), extras.getString("ResultFragmentName"))) {
       // The popup flag is cleared on every GPS warning result. It is set again through
@@ -461,7 +462,7 @@ public final class NavigationFragment extends PresenterFragment<NavigationPresen
   @Override
   public final void onResume() {
     super.onResume();
-    ((AppConfig) appConfig).resume(1);
+    ((Installer) appConfigHolder).resume(1);
   }
 
   @Override

@@ -654,7 +654,7 @@ public class RoutePlannerFragment extends PresenterFragment<RoutePlannerPresente
         super.onResume();
         // Screen-opened tracking applies only to the planner mode.
         if (this.overviewMode == RouteMode.ROUTE_PLANNER) {
-            ((Installer) this.installer).onScreenOpened(7);
+            ((Installer) this.appConfigHolder).onScreenOpened(7);
         }
     }
 

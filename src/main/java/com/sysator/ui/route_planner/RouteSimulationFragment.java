@@ -126,7 +126,7 @@ public class RouteSimulationFragment extends PresenterFragment<RouteSimulationPr
   public final void onContentShown() {
     super.onContentShown();
     updateTitle(null);
-    Context2 context = serviceContext;
+    Context2 context = appConfigHolder;
     // requireActivity throws IllegalStateException if the fragment is not attached.
     FragmentActivity activity = requireActivity();
     ((Installer) context).attach(activity, 5);
@@ -135,7 +135,7 @@ public class RouteSimulationFragment extends PresenterFragment<RouteSimulationPr
   @Override
   public final void onResume() {
     super.onResume();
-    ((Installer) serviceContext).resume(5);
+    ((Installer) appConfigHolder).resume(5);
   }
 
   @Override
@@ -144,7 +144,7 @@ public class RouteSimulationFragment extends PresenterFragment<RouteSimulationPr
 
     ViewPagerAdapter maneuverViewAdapter = new ViewPagerAdapter(roadbookEntries, new ManeuverAdapterDelegate(this, getContext(), formatter));
     maneuverViewPager.setAdapter(maneuverViewAdapter);
-    maneuverViewPager.b(new SimulationPageChangeListener(this));
+    maneuverViewPager.addOnPageChangeListener(new SimulationPageChangeListener(this));
     presenterUpdates().k(untilDestroyed()).M(new SimulationTouchListener(this), RxFunctions.EMPTY_ACTION, CursorUtil.completeAction);
   }
 

@@ -1,11 +1,11 @@
 package com.sysator.ui.route_planner;
 
-import ndrive.PageChangeAdapter;
+import androidx.viewpager.widget.ViewPager;
 
 /**
  * A drag stops a running demo and marks the next page change as coming from the user.
  */
-public final class SimulationPageChangeListener extends PageChangeAdapter {
+public final class SimulationPageChangeListener extends ViewPager.SimpleOnPageChangeListener {
     public final RouteSimulationFragment fragment;
 
     public SimulationPageChangeListener(RouteSimulationFragment fragment) {
