@@ -1,6 +1,6 @@
 package ndrive;
 
 /** Takes one value (a consumer): stream callbacks, camera attribute changes, view events. */
-public interface CameraAttributesListener {
+public interface CameraAttributesListener extends Acceptor {
     void accept(Object value);
 }

@@ -4,6 +4,7 @@ import kotlin.Unit;
 import com.sysator.libmi9.liblicensing.objects.ProductOffer;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -23,7 +24,7 @@ public final class CatalogRepository {
     public final NamedCache catalogCache;
     public final NamedCache storeOffersCache;
     public final StateSubject catalogSubject;
-    public final OfferSubject offersSubject;
+    public final StateSubject offersSubject;
     public final StateSubject storeSubject;
     public final Logger4 logger;
     public final Observable2 catalogStream;
@@ -39,70 +40,70 @@ public final class CatalogRepository {
         this.catalogCache = new NamedCache("catalog", 0);
         this.storeOffersCache = new NamedCache("cachedStoreOffers", 0);
         ImmediateScheduler immediateScheduler = ImmediateScheduler.instance;
-        this.catalogSubject = StateSubject.create(immediateScheduler, true);
-        this.offersSubject = new OfferSubject();
-        this.storeSubject = StateSubject.create(ConstantValueHolder.instance, true);
+        this.catalogSubject = StateSubject.create(Unit.INSTANCE, true);
+        this.offersSubject = StateSubject.create();
+        this.storeSubject = StateSubject.create(ConstantValueHolder.INSTANCE, true);
         LoggerBuilder loggerBuilder = LoggerFactory.create(CatalogRepository.class);
         loggerBuilder.enabled = false;
         this.logger = loggerBuilder.build();
         // The app argument must be a LicenseManager, or construction throws ClassCastException.
         // The same cast is repeated in the methods below.
         LicenseManager licenseManager = (LicenseManager) app;
-        Observable2 offerStore2 = licenseManager.offerSubject.asObservable();
+        Observable2 offerStore2 = Observable2.wrap(licenseManager.offersSubject);
         MethodRef methodRef0 = new MethodRef(this, 0);
-        offerStore2.subscribe(new ConsumerAdapter2(methodRef0, 19), CursorUtil.onNext, RxFunctions.EMPTY_ACTION);
+        offerStore2.subscribe(new ConsumerAdapter2(methodRef0, 19), RxFunctions.ERROR_CONSUMER, RxFunctions.EMPTY_ACTION);
         MethodRef methodRef1 = new MethodRef(this, 2);
         // switchMap drops the work for an earlier catalog request as soon as a newer request
         // reaches catalogSubject.
-        Observable2 catalogResponse = this.catalogSubject.switchMap(new FunctionAdapter(methodRef1, 8));
-        IoScheduler ioScheduler = CursorUtil.ioScheduler;
-        Observable2 responseObservable = new ResultObservable(catalogResponse, ioScheduler);
-        ZeroArgFunction zeroArgFunction = ZeroArgFunction.instance;
+        Observable2 catalogResponse = Observable2.wrap(this.catalogSubject).switchMap(new FunctionAdapter(methodRef1, 8));
+        Scheduler ioScheduler = IoSchedulers.get();
+        Observable2 responseObservable = catalogResponse.observeOn(ioScheduler);
+        Reducer zeroArgFunction = RxFunctions.IDENTITY;
         Observable2 defaultIfEmpty = responseObservable.map(zeroArgFunction);
         // Shared, so every subscriber of the catalog stream reuses one upstream subscription
         // instead of starting its own.
         ReactiveOperator sharedCatalogResponse = ObservableFactory.share(defaultIfEmpty);
         MethodRef methodRef2 = new MethodRef(this, 3);
         FunctionAdapter functionAdapter2 = new FunctionAdapter(methodRef2, 16);
-        Observable2 rootNodes = new FlatMapObservable(sharedCatalogResponse, functionAdapter2, 1).subscribeOn(immediateScheduler);
-        this.catalogStream = new ResultObservable(rootNodes, ioScheduler).map(zeroArgFunction);
+        Observable2 rootNodes = sharedCatalogResponse.flatMap(functionAdapter2).subscribeOn(immediateScheduler);
+        this.catalogStream = rootNodes.observeOn(ioScheduler).map(zeroArgFunction);
         // Pairs the latest catalog response with the latest license offer list. Nothing is emitted
         // until both sides have emitted at least once.
-        Observable2 offersWithPrices = ObservableFactory.combineLatest(ObservableFactory.share(defaultIfEmpty), licenseManager.offerList().subscribeOn(IoSchedulers.get()));
+        Observable2 offersWithPrices = ObservableFactory.combineLatest(ObservableFactory.share(defaultIfEmpty), licenseManager.observeOfferList().subscribeOn(IoSchedulers.get()));
         MethodRef methodRef3 = new MethodRef(this, 4);
         Observable2 switchMap = offersWithPrices.switchMap(new FunctionAdapter(methodRef3, 18));
         MethodRef methodRef4 = new MethodRef(this, 5);
         FunctionAdapter functionAdapter3 = new FunctionAdapter(methodRef4, 19);
-        Observable2 mapped = new FlatMapObservable(switchMap, functionAdapter3, 1);
+        Observable2 mapped = switchMap.flatMap(functionAdapter3);
         // An empty list is emitted first, so subscribers get a value before any offer has loaded.
-        Observable2 init = Observable2.just(new List[]{EmptyList.instance});
-        this.storeOffersStream = (init != EmptyObservable.instance ? Observable2.merge(init, mapped) : mapped).transform(ReplayGuard.instance).map(zeroArgFunction);
+        Observable2 init = Observable2.just(Collections.emptyList());
+        this.storeOffersStream = (init != EmptyObservable.INSTANCE ? Observable2.merge(init, mapped) : mapped).share().map(zeroArgFunction);
     }
 
-    public static final ErrorSubscription startCatalogRequest(CatalogRepository this$0, CatalogRequest request) {
-        Pipeline2Source activeProducts = ((LicenseManager) this$0.app).activeProducts();
+    public static final Disposable startCatalogRequest(CatalogRepository this$0, CatalogRequest request) {
+        Observable2 activeProducts = ((LicenseManager) this$0.app).observeLicensedOffers();
         // LinkedHashMap keeps keys in insertion order, so grouped products come out in the order
         // they first arrived.
         LinkedHashMap byId = new LinkedHashMap<>();
         CatalogFunction keySelector = new CatalogFunction(28);
-        ReplayStore flowableCombined = new ReplayStore(activeProducts, byId, keySelector);
+        Observable2 flowableCombined = new ResultObservable(activeProducts, () -> byId, (map, offer) -> ((Map) map).put(keySelector.apply(offer), offer), 0);
         CatalogFunction statusList = new CatalogFunction(29);
         Pipeline flowableWithResults = new Pipeline(flowableCombined, statusList, 1);
         CatalogStep catalogStep = new CatalogStep(request, this$0, 0);
         FunctionAdapter functionAdapter = new FunctionAdapter(catalogStep, 4);
         // retry() resubscribes the whole chain after an error, restarting from activeProducts().
-        Observable2 catalogData = new Pipeline(flowableWithResults, functionAdapter, 0).retry();
+        Observable2 catalogData = Observable2.wrap(Pipeline.toCore(new Pipeline(flowableWithResults, functionAdapter, 0))).retry();
         FunctionRefAdapter errorLogger = new FunctionRefAdapter(1, this$0.logger, Logger4.class, "e", "e(Ljava/lang/Throwable;)V", 0, 14);
         ConsumerAdapter2 onError = new ConsumerAdapter2(errorLogger, 20);
         EmptyConsumer emptyConsumer = RxFunctions.EMPTY_CONSUMER;
         EmptyAction onComplete = RxFunctions.EMPTY_ACTION;
-        return new ErrorSubscription(catalogData, emptyConsumer, onError, onComplete);
+        return catalogData.subscribe(emptyConsumer, onError, onComplete);
     }
 
     public static final ReactiveOperator activeOffers(StoreRequest storeRequest, CatalogRepository this$0) {
-        Pipeline2Source activeProducts = ((LicenseManager) this$0.app).activeProducts();
+        Observable2 activeProducts = ((LicenseManager) this$0.app).observeLicensedOffers();
         ReactiveOperator flowableMerged = new ReactiveOperator(activeProducts, new CatalogFunction(23), 1);
-        Pipeline2Source flowableFiltered = new Pipeline2Source(flowableMerged, new CatalogFunction(24), 0);
+        Observable2 flowableFiltered = flowableMerged.filter(new CatalogFunction(24));
         StoreStep storeStep = new StoreStep(storeRequest, 1);
         FunctionAdapter functionAdapter = new FunctionAdapter(storeStep, 22);
         return new ReactiveOperator(flowableFiltered, functionAdapter, 1);
@@ -111,8 +112,7 @@ public final class CatalogRepository {
     public static final Pipeline loadOfferPrices(CatalogRepository this$0, CatalogRequest request) {
         Observable2 offerInfo = Observable2.fromIterable((Iterable) request.items);
         MethodRef methodRef = new MethodRef(this$0, 10);
-        SingleResult offerWithPrices = offerInfo.flatMap(new FunctionAdapter(methodRef, 13)).toList(new IndexedMapper(15));
-        ResultObservable flowablePromise = new ResultObservable(offerWithPrices);
+        ResultObservable flowablePromise = new ResultObservable(offerInfo.flatMap(new FunctionAdapter(methodRef, 13)), ArrayList::new, (list, offer) -> ((List) list).add(offer), 0);
         Pipeline2 nodesWithPrices = new Pipeline2(flowablePromise, 1);
         CatalogStep mergeStep = new CatalogStep(request, this$0, 2);
         FunctionAdapter functionAdapter = new FunctionAdapter(mergeStep, 9);
@@ -190,8 +190,7 @@ public final class CatalogRepository {
                             }
                         }
                         PriceEntry priceEntry = (PriceEntry) obj3;
-                        PriceInfo priceInfo = priceEntry != null ? priceEntry.details() : null;
-                        String str2 = priceInfo != null ? priceInfo.formattedPrice : null;
+                        String str2 = priceEntry != null ? priceEntry.formattedPrice : null;
                         if (str2 == null) {
                             str2 = "--";
                         }
@@ -236,7 +235,7 @@ public final class CatalogRepository {
     public final Pipeline2 catalogSource() {
         ImmediateScheduler immediateScheduler = ImmediateScheduler.instance;
         StateSubject networkClient2 = this.catalogSubject;
-        SubjectSource future = new SubjectSource(networkClient2, immediateScheduler);
+        Observable2 future = Observable2.wrap(networkClient2).subscribeOn(immediateScheduler);
         MethodRef methodRef = new MethodRef(this, 14);
         FunctionAdapter flatMapped = new FunctionAdapter(methodRef, 5);
         Pipeline cachePolicy = new Pipeline(future, flatMapped, 0);
@@ -258,19 +257,19 @@ public final class CatalogRepository {
         if (sku != null && sku.length() != 0) {
             EventHolder eventHolder = this.offerSource;
             EventTracker eventTools = eventHolder.tracker;
-            TrackerSource trackerSource = new TrackerSource(eventTools, 17);
+            ClickCallback trackerSource = new ClickCallback(eventTools, 17);
             SubscribeDispatcher o = new SubscribeDispatcher(trackerSource, 2);
             OfferTask offerTask = new OfferTask(variant, eventHolder, catalogOffer, 0);
             Pipeline filter = new Pipeline(o, new FunctionAdapter(offerTask, 24), 0);
             SwitchTask switchTask = new SwitchTask(this, 10, catalogOffer);
             observeOn = new PeekPipeline(filter, new ConsumerAdapter2(switchTask, 23), 3);
         } else {
-            ProductInfo productInfo = new ProductInfo(new ProductDetails(null, variant.productId, null, null), new ProductConverter(((LicenseManager) this.app).currency()));
+            Pair2 productInfo = new Pair2(new ProductDetails(null, variant.productId, null, null), new ProductConverter(((LicenseManager) this.app).currency()));
             LicenseResponseHandler licenseResponseHandler = this.offerStore;
-            RequestSource flatMapPublisher = licenseResponseHandler.client.request(7, null);
-            SubscribeDispatcher subscriberFactory = new SubscribeDispatcher(flatMapPublisher, 4);
+            Object flatMapPublisher = licenseResponseHandler.lazyResult.get();
+            SubscribeDispatcher subscriberFactory = new SubscribeDispatcher(flatMapPublisher, 3);
             OfferTask offerTask = new OfferTask(licenseResponseHandler, productInfo, catalogOffer, 8);
-            EventForwarder eventForwarder = new EventForwarder(0, offerTask);
+            FunctionAdapter eventForwarder = new FunctionAdapter(0, offerTask);
             Pipeline flowable = new Pipeline(subscriberFactory, eventForwarder, 0);
             OfferTask offerTask2 = new OfferTask(variant, this, catalogOffer, 13);
             PeekPipeline stage1 = new PeekPipeline(flowable, new ConsumerAdapter2(offerTask2, 21), 2);

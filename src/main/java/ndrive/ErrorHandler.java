@@ -75,7 +75,7 @@ public final class ErrorHandler implements ResultHandler, Acceptor, Runnable, Ha
     }
 
     /** Each value, the error and the completion of upstream as Notification2 items (kinds 1, 2, 3). */
-    private static Observable3 materialize(final Observable3 upstream) {
+    static Observable3 materialize(final Observable3 upstream) {
         return Observable3.create(subscriber -> upstream.subscribe(new Subscriber() {
             final Subscriber downstream = (Subscriber) subscriber;
 

@@ -66,6 +66,10 @@ public final class LicenseManager implements OfferRepository {
     public final StateSubject networkClient;
     public final DispatchQueue dispatchQueue;
     public final LinkedHashMap offerCache;
+    /** The store's purchase answers (the billing stand-in answers unpaid). */
+    public final StateSubject purchases = StateSubject.create();
+    /** Licensing errors the store screens show. */
+    public final StateSubject licenseErrors = StateSubject.create();
 
     public LicenseManager(LicenseStateHolder context, ExpansionDownloadManager apkBundle, NotificationHelper telemetry, Analytics analytics, ServiceHolder httpClient, AppConfig fileConfig, LocaleService deviceInfo, VoiceSelector contextProvider, PreferenceStore resources, NetworkMonitor scheduler, SignatureVerifier2 signatureVerifier, EmptyMarker storageDirProvider, ConfigManager settings, SessionIds deviceIdProvider, LicensePreferences offersStorage, List purchasableProducts, String storageDir, boolean clearLicenseFiles, boolean extendedMode) {
         // The catalog offers come from ResourceCatalog.resources and not from a parameter, so every
@@ -782,5 +786,28 @@ public final class LicenseManager implements OfferRepository {
         EmptyConsumer emptyConsumer = RxFunctions.EMPTY_CONSUMER;
         EmptyAction emptyAction = RxFunctions.EMPTY_ACTION;
         return new CallbackTask(chained, emptyConsumer, emptyAction, onFinally);
+    }
+
+    public final Observable3 getErrorStream() {
+        return licenseErrors;
+    }
+
+    /**
+     * Installs the offers' content, one offer after the other. An offer without a licence is not
+     * installed: the install fails for it.
+     */
+    public final Observable2 installOffers(List offers) {
+        return Observable2.fromIterable(offers).flatMap(value -> {
+            ProductOffer2 offer = (ProductOffer2) value;
+            if (offer.offer == null || !offer.isLicensed()) {
+                return Observable2.error(new IllegalStateException("offer " + offer.getId() + " is not licensed"));
+            }
+            return Pipeline.toCore(collectDownloadPackage(offer.offer));
+        });
+    }
+
+    /** The currency store prices are shown in: the one of the device's locale. */
+    public final String currency() {
+        return java.util.Currency.getInstance(java.util.Locale.getDefault()).getCurrencyCode();
     }
 }

@@ -19,6 +19,8 @@ public final class ProductOffer2 implements Serializable {
     public final List products;
     /** The licensing offers it holds: a package's children, or the offer itself. */
     public final List contents;
+    /** The product's store details, once loaded; null before. */
+    public ProductDetails details;
 
     public ProductOffer2(CatalogOffer source, ProductOffer offer) {
         this.source = source;

@@ -161,10 +161,10 @@ public final class ValueFunctions implements Reducer, StreamTransformer, Supplie
             case 18:
                 Notification2 notification = (Notification2) value;
                 // True for any status other than 3; modes 18 and 19 behave identically.
-                return Boolean.valueOf(!(notification.status == 3));
+                return Boolean.valueOf(!(notification.kind == 3));
             case 19:
                 Notification2 notification2 = (Notification2) value;
-                return Boolean.valueOf(!(notification2.status == 3));
+                return Boolean.valueOf(!(notification2.kind == 3));
             case 20:
                 return Boolean.valueOf(
                         (Delivery) value != null);

@@ -30,7 +30,6 @@ import java.util.List;
 import ndrive.AbstractBundler;
 import ndrive.ActionBarController;
 import ndrive.AssemblyHooks;
-import ndrive.AsyncSource;
 import ndrive.AsyncSourceWrapper;
 import ndrive.StateSubject;
 import ndrive.CallbackDispatcher2;
@@ -61,7 +60,8 @@ import ndrive.ProductOffer2;
 import ndrive.ResourceKey;
 import ndrive.ResultOperators;
 import ndrive.SectionItem;
-import ndrive.SourceBridge;
+import ndrive.ObservableSource;
+import ndrive.DelayedSource;
 import ndrive.StopDownloadDialog;
 import ndrive.StoreFunctionAdapter;
 import ndrive.StoreOfferView;
@@ -134,13 +134,13 @@ public class StoreOfferDetailsFragment
     }
 
     @Override
-    public final ResourceKey getTrackingScreen() {
+    public final ResourceKey getTitleConfig() {
         return ResourceKey.DOWNLOADS_PRODUCT_DETAILS;
     }
 
     @Override
-    public final void onScreenStart() {
-        super.onScreenStart();
+    public final void onShown() {
+        super.onShown();
 
         StoreOfferDetailsPresenter presenter = getPresenter();
         FragmentActivity activity = requireActivity();
@@ -189,13 +189,13 @@ public class StoreOfferDetailsFragment
             }
 
             // wrap the installation source, applying the assembly hook when one is set
-            AsyncSource source = new AsyncSourceWrapper(
+            ObservableSource source = new AsyncSourceWrapper(
                     ((LicenseManager) presenter.offerService).installOffers(Collections.singletonList(offer)), 5);
             // When no hook is set, the wrapped source is used unchanged.
             HookFunction hook = AssemblyHooks.sourceHook;
-            AsyncSource hookedSource = hook != null ? (AsyncSource) hook.apply(source) : source;
+            ObservableSource hookedSource = hook != null ? (ObservableSource) hook.apply(source) : source;
 
-            ((Observable3) presenter.buildComposer().call(Observable3.create(new SourceBridge(hookedSource, 10))))
+            ((Observable3) presenter.buildMapper().call(Observable3.create(new DelayedSource(hookedSource, 10))))
                     .lift(ResultOperators.instance)
                     .map(new ValueFunctions(18))
                     .switchMap(new ErrorHandler(presenter, 21))
@@ -204,7 +204,7 @@ public class StoreOfferDetailsFragment
     }
 
     @Override
-    public final boolean onBackPressed(FragmentTransition$Transition transition) {
+    public final boolean shouldAnimateTransition(FragmentTransition$Transition transition) {
         // The checks run in order, and each one that matches returns at once, so one back press
         // opens at most one dialog. A hidden offer that is not owned is handled even while a
         // download is running. A null offer, or one without details, goes straight to the download
@@ -253,9 +253,9 @@ public class StoreOfferDetailsFragment
         // tag.
         if (savedInstanceState == null) {
             FragmentManager fm = getChildFragmentManager();
-            androidx.fragment.app.a transaction = FragmentTransactions.beginTransaction(fm, fm);
-            transaction.d(R.id.memory_usage_fragment, new MemoryUsageFragment(), "mem_usage");
-            transaction.g(false);
+            androidx.fragment.app.FragmentTransaction transaction = FragmentTransactions.beginTransaction(fm, fm);
+            transaction.add(R.id.memory_usage_fragment, new MemoryUsageFragment(), "mem_usage");
+            transaction.commit();
         }
     }
 
@@ -268,7 +268,7 @@ public class StoreOfferDetailsFragment
         final ActionBarController actionBar = activity.getActionBarController();
         // Without an action bar controller, the title is left unset.
         if (actionBar != null) {
-            actionBar.setTitle(R.string.downloads_product_details_header);
+            actionBar.setTitle(getString(R.string.downloads_product_details_header));
         }
         ThemeUtils.tintToolbarIcons(this.toolbar, R.attr.app_bar_icon_color);
 

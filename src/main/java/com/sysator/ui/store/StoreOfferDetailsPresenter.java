@@ -79,9 +79,9 @@ public class StoreOfferDetailsPresenter
     @State
     long offerId = -1L;
     @State(AbstractBundler.class)
-    StateSubject offerSubject = StateSubject.create(null, false);
+    public StateSubject offerSubject = StateSubject.create(null, false);
     @State
-    boolean installationRequested = false;
+    public boolean installationRequested = false;
     public final int notificationId;
 
     public CatalogRepository downloadManager;
@@ -175,12 +175,12 @@ public class StoreOfferDetailsPresenter
                 .takeUntil(buildPrimary().takeFirst(new ValueFunctions(17)).lift(IoScheduler.instance))
                 .subscribe(new OfferStateCallback(this, 1));
 
-        ((Observable3) buildComposer().call(
+        ((Observable3) buildMapper().call(
                 this.offerUpdates.observeOn(IoSchedulers.get())
                         .switchMap(new OfferDetailsFunction(this, 0))))
                 .subscribe(new StoreLoadCallback(this, 3));
 
-        ((Observable3) buildComposer().call(
+        ((Observable3) buildMapper().call(
                 this.offerSubject.lift(DefaultOperators.instance)
                         .withLatestFrom(
                                 this.isDownloading.skip(1)
@@ -193,7 +193,7 @@ public class StoreOfferDetailsPresenter
                 .switchMap(new ErrorHandler(this, 21))
                 .subscribe(ObservableFactory2.create(new StoreFunctionAdapter(28)));
 
-        ((Observable3) buildComposer().call(
+        ((Observable3) buildMapper().call(
                 this.offerSubject
                         .lift(FieldElement.instance)
                         .filter(new StoreFunctionAdapter(29))
@@ -201,7 +201,7 @@ public class StoreOfferDetailsPresenter
                         .lift(FieldElement.instance)))
                 .subscribe(new SubjectAction(this.errorSubject, 4));
 
-        ((Observable3) buildComposer().call(
+        ((Observable3) buildMapper().call(
                 this.offerSubject
                         .lift(FieldElement.instance)
                         .map(new OfferDetailsFunction(this, 1))
@@ -224,7 +224,7 @@ public class StoreOfferDetailsPresenter
         super.attachView((StoreOfferView) view);
         Observable3.merge(CommonUtils.fromSource(((LicenseManager) this.offerService).getErrorStream())
                         .filter(new ConstantFilter(18)),
-                CommonUtils.fromSource(((LicenseManager) this.offerService).purchases.asObservable())
+                CommonUtils.fromSource(((LicenseManager) this.offerService).purchases)
                         .filter(new ConstantFilter(18)))
                 .startWith(null)
                 .takeUntil(buildPrimary().takeFirst(new ValueFunctions(17)).lift(IoScheduler.instance))

@@ -1,0 +1,117 @@
+package ndrive;
+
+import com.sysator.libmi9.liblicensing.objects.ProductOffer;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * The catalog repository's own steps, one per kind (see CatalogRepository): 0 keeps the licence
+ * manager's latest offers; 2 loads the catalog for a request; 3 the loaded categories one by one;
+ * 4 the store offers of the loaded catalog; 5 those of them the licensing library knows; 7 the
+ * catalog nodes joined with the offers; 8 publishes the categories; 10 an offer with each variant
+ * priced; 14 the offers a catalog is built from; 15 those offers as the catalog's root node; 18 a
+ * price came back: the catalog is loaded again.
+ */
+@SuppressWarnings({"rawtypes", "unchecked"})
+public final class MethodRef implements Invoker, Reducer, Function1 {
+    public final CatalogRepository repository;
+    public final int kind;
+
+    public MethodRef(CatalogRepository repository, int kind) {
+        this.repository = repository;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object apply(Object value) {
+        return invoke(value);
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        CatalogRepository repo = this.repository;
+        switch (kind) {
+            case 0:
+                repo.offersSubject.onNext(value);
+                return Unit.INSTANCE;
+            case 2:
+                return Pipeline.toCore(repo.loadCatalog());
+            case 3:
+                return Observable2.fromIterable((List) value);
+            case 4: {
+                ArrayList offers = new ArrayList();
+                collectOffers((List) ((Pair2) value).first, offers);
+                return Observable2.just(offers);
+            }
+            case 5: {
+                ArrayList known = new ArrayList();
+                for (Object each : (List) value) {
+                    if (((ProductOffer2) each).offer != null) {
+                        known.add(each);
+                    }
+                }
+                return Observable2.just(known);
+            }
+            case 7: {
+                Map byId = new LinkedHashMap();
+                for (Object each : currentOffers(repo)) {
+                    byId.put(Long.valueOf(((ProductOffer) each).id), each);
+                }
+                ArrayList result = new ArrayList();
+                for (Object node : (List) value) {
+                    result.add(CatalogRepository.toCatalogResult((CatalogNode) node, byId));
+                }
+                return result;
+            }
+            case 8:
+                repo.storeSubject.onNext(value);
+                return value;
+            case 10: {
+                CatalogOffer offer = (CatalogOffer) value;
+                return Observable2.fromIterable(offer.variants)
+                        .flatMap(variant -> Pipeline.toCore(repo.loadVariant(offer, (Variant) variant)));
+            }
+            case 14:
+                return currentOffers(repo);
+            case 15: {
+                ArrayList offers = new ArrayList();
+                ArrayList ids = new ArrayList();
+                for (Object each : (List) value) {
+                    ProductOffer offer = (ProductOffer) each;
+                    CatalogOfferBuilder builder = new CatalogOfferBuilder();
+                    builder.id = offer.id;
+                    builder.name = offer.name;
+                    builder.description = offer.description;
+                    builder.productIds = new ArrayList(Collections.singletonList(Long.valueOf(offer.id)));
+                    offers.add(new CatalogOffer(builder));
+                    ids.add(Long.valueOf(offer.id));
+                }
+                return Collections.singletonList(new CatalogNode(0L, null, null, Collections.emptyList(), ids, offers, Collections.emptyList()));
+            }
+            default:
+                repo.catalogSubject.onNext(Unit.INSTANCE);
+                return Unit.INSTANCE;
+        }
+    }
+
+    /** The licence manager's offers last seen (kind 0), none before. */
+    private static List currentOffers(CatalogRepository repo) {
+        Object offers = repo.offersSubject.getValue();
+        return offers instanceof List ? (List) offers : Collections.emptyList();
+    }
+
+    private static void collectOffers(List categories, List into) {
+        for (Object each : categories) {
+            CategoryNode category = (CategoryNode) each;
+            into.addAll(category.items);
+            collectOffers(category.children, into);
+        }
+    }
+}
