@@ -1,5 +1,8 @@
 package ndrive;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
+
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
@@ -18,6 +21,8 @@ public final class CatalogOffer implements Serializable {
     public final List products;
     public final AdvancedBuyOptions buyOptions;
     public final boolean pricesLoaded;
+    /** The words the offer is found by. */
+    public final List signals;
 
     public CatalogOffer(CatalogOfferBuilder builder) {
         this.id = builder.id;
@@ -28,6 +33,32 @@ public final class CatalogOffer implements Serializable {
         this.productIds = builder.productIds != null ? builder.productIds : new ArrayList();
         this.products = builder.products;
         this.buyOptions = builder.buyOptions;
+        this.signals = builder.signals != null ? builder.signals : new ArrayList();
         this.pricesLoaded = builder.pricesLoaded;
+    }
+
+    /**
+     * An offer of the store catalog from its JSON: id, name, description, image url, product ids and
+     * signals. An entry without a positive id gives null; pricesLoaded is the given flag.
+     */
+    public static CatalogOffer parse(JSONObject json, boolean pricesLoaded) {
+        long id = json.optLong("id", -1L);
+        if (id <= 0L) {
+            return null;
+        }
+        CatalogOfferBuilder builder = new CatalogOfferBuilder();
+        builder.id = id;
+        builder.name = json.optString("name", null);
+        builder.description = json.optString("description", null);
+        builder.imageUrl = json.optString("image_url", null);
+        ArrayList productIds = new ArrayList();
+        JSONArray ids = json.optJSONArray("product_ids");
+        for (int i = 0; ids != null && i < ids.length(); i++) {
+            productIds.add(Long.valueOf(ids.optLong(i)));
+        }
+        builder.productIds = productIds;
+        builder.signals = ChannelFactory.toStringList(json.optJSONArray("signals"));
+        builder.pricesLoaded = pricesLoaded;
+        return new CatalogOffer(builder);
     }
 }

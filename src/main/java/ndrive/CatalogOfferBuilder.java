@@ -13,6 +13,7 @@ public final class CatalogOfferBuilder {
     public List products;
     public AdvancedBuyOptions buyOptions;
     public boolean pricesLoaded;
+    public List signals;
 
     public CatalogOfferBuilder() {
     }
@@ -27,5 +28,6 @@ public final class CatalogOfferBuilder {
         this.products = offer.products;
         this.buyOptions = offer.buyOptions;
         this.pricesLoaded = offer.pricesLoaded;
+        this.signals = offer.signals;
     }
 }

@@ -1,6 +1,7 @@
 package ndrive;
 
 import org.json.JSONArray;
+import org.json.JSONObject;
 
 import java.util.ArrayList;
 
@@ -17,5 +18,21 @@ public final class ChannelFactory {
             }
         }
         return list;
+    }
+
+    /** The array's entries one by one; a missing array gives none. */
+    public static Iterable iterate(JSONArray array) {
+        ArrayList list = new ArrayList();
+        if (array != null) {
+            for (int i = 0; i < array.length(); i++) {
+                list.add(array.opt(i));
+            }
+        }
+        return list;
+    }
+
+    /** The string under the key, or null when the key is missing or JSON null. */
+    public static String readString(String key, JSONObject json) {
+        return json.isNull(key) ? null : json.optString(key, null);
     }
 }

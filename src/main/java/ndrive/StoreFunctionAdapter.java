@@ -37,7 +37,7 @@ public final class StoreFunctionAdapter implements Mapper, Reducer, Predicate, P
             case 4:
                 String alarmId = ((Alarm) obj).alarmId;
                 // True when the alarm id is one of the two listed codes.
-                return CollectionUtils2.contains((Iterable) ListFactory.listOf(new String[]{"C840", "C124"}), alarmId);
+                return CollectionUtils2.contains((Iterable) java.util.Arrays.asList(new String[]{"C840", "C124"}), alarmId);
             case 5:
                 Alarm alarm = (Alarm) obj;
                 return new Pair2(alarm.primary, alarm.secondary);
@@ -49,9 +49,24 @@ public final class StoreFunctionAdapter implements Mapper, Reducer, Predicate, P
                 return new Pair2(alarm2.primary, alarm2.secondary);
             case 8:
                 return ((SpeedLimitInfo) obj).value;
+            case 0:
+            case 1:
+            case 9:
+            case 10:
+            case 11:
+            case 12:
+            case 13:
+            case 14:
+            case 15:
+            case 17:
+            case 22:
+            case 23:
+            case 24:
+            case 26:
+                return transform(obj);
             default:
                 // Any unlisted code expects a Deferred2 holding a ProductOffer2.
-                ProductOffer2 productOffer2 = (ProductOffer2) ((Deferred2) obj).get();
+                ProductOffer2 productOffer2 = (ProductOffer2) ((Deferred2) obj).getValue();
                 return productOffer2;
         }
     }
@@ -96,7 +111,15 @@ public final class StoreFunctionAdapter implements Mapper, Reducer, Predicate, P
         }
     }
 
+    /** Code 29 passes a present offer; any other code passes the values its function maps to true. */
     @Override
+    public final boolean test(Object obj) {
+        if (this.switching_field == 29) {
+            return obj != null;
+        }
+        return Boolean.TRUE.equals(apply(obj));
+    }
+
     public final Object transform(Object obj) {
         boolean z = true;
         switch (this.switching_field) {

@@ -1,6 +1,5 @@
 package ndrive;
 
-import com.sysator.libmi9.liblicensing.objects.ProductOffer;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Set;
@@ -18,7 +17,7 @@ public final class SuggestionParser {
         super();
         this.store = store;
         this.clock = clock;
-        DroneCollection factory = new DroneCollection(this, 9, services);
+        DispatchTask3 factory = new DispatchTask3(this, 9, services);
         this.gateway = new ConfigValue(factory);
     }
 
@@ -32,7 +31,7 @@ public final class SuggestionParser {
             SuggestionCategory category = (SuggestionCategory)item;
             ArrayList suggestionIds = new ArrayList(CollectionUtils3.collectionSizeOrDefault(((Iterable)category.productOffers)));
             for(Object offer: ((Iterable)category.productOffers)) {
-                suggestionIds.add(Long.valueOf(((ProductOffer)offer).id));
+                suggestionIds.add(Long.valueOf(((CatalogOffer)offer).id));
             }
 
             parts.add(CollectionUtils2.plus(suggestionIds, (Iterable)collectIds(((ArrayList)category.subCategories))));
@@ -78,7 +77,7 @@ public final class SuggestionParser {
             boolean osm = valuesMap2.optBoolean("osm");
             productOfferArray = ChannelFactory.iterate(valuesMap2.optJSONArray("product_offers"));
             for(Object offerItem: productOfferArray) {
-                ProductOffer offer = ProductOffer.parse(((JSONObject)offerItem), false);
+                CatalogOffer offer = CatalogOffer.parse(((JSONObject)offerItem), false);
                 // Offers that fail to parse are skipped.
                 if(offer == null) {
                     continue;
@@ -88,9 +87,9 @@ public final class SuggestionParser {
                 // name replaces the parsed one.
                 String productName = (String)productNamesMap.get(offer.id);
                 if(productName != null) {
-                    ProductOfferBuilder choice = new ProductOfferBuilder(offer);
+                    CatalogOfferBuilder choice = new CatalogOfferBuilder(offer);
                     choice.name = productName;
-                    offer = new ProductOffer(choice);
+                    offer = new CatalogOffer(choice);
                     productOfferSignals.addAll(offer.signals);
                     productOfferCharts.add(offer);
                     continue;

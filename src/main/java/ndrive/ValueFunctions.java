@@ -8,7 +8,7 @@ import java.util.List;
  * One class serves many small functions, selected by mode. Each interface method handles only its
  * own mode numbers and sends any other mode to its default branch.
  */
-public final class ValueFunctions implements Reducer, StreamTransformer, Supplier2, Predicate, DeferredTransformer, Mapper, PairCallback {
+public final class ValueFunctions implements Reducer, StreamTransformer, Supplier2, Predicate, DeferredTransformer, PairCallback {
     public final int mode;
 
     public ValueFunctions(int mode) {
@@ -16,7 +16,7 @@ public final class ValueFunctions implements Reducer, StreamTransformer, Supplie
     }
 
     @Override // ndrive.DeferredTransformer
-    public final SingleStream transform(SingleStream observable) {
+    public final Handle transform(Handle observable) {
         Scheduler background = IoSchedulers.get();
         Checks.requireNonNull(background, "scheduler is null");
         ScheduledSource subscribeOn = new ScheduledSource(observable, background, 1);
@@ -26,6 +26,10 @@ public final class ValueFunctions implements Reducer, StreamTransformer, Supplie
     }
 
     @Override // ndrive.StreamTransformer
+    public final Observable3 apply(Observable3 upstream) {
+        return Observable3.wrap(compose(Observable2.wrap(upstream)));
+    }
+
     public final ObservableCore compose(Observable2 upstream) {
         Scheduler background =
                 IoSchedulers.get();
@@ -87,9 +91,9 @@ public final class ValueFunctions implements Reducer, StreamTransformer, Supplie
                 return new Pair2(instruction.primaryValue, instruction.secondaryValue);
             }
             case 8: {
-                AdProvider provider = (AdProvider) ((Deferred2) p1).current();
+                VisibilityProvider provider = (VisibilityProvider) ((Deferred2) p1).getValue();
                 // Without a provider, this falls back to a stream of false instead of failing.
-                return provider != null ? provider.readiness() : Observable2.just(Boolean.FALSE);
+                return provider != null ? provider.observeVisibility() : Observable2.just(Boolean.FALSE);
             }
             case 9:
                 return (Boolean) Operation.BOOLEAN_OR_FALSE.invoke(p1);
@@ -104,6 +108,14 @@ public final class ValueFunctions implements Reducer, StreamTransformer, Supplie
                 return ((ValueHolder) p1).value;
             case 28:
                 return ((RouteInstruction) p1).finished;
+            case 16:
+            case 17:
+            case 18:
+            case 19:
+            case 20:
+            case 21:
+            case 24:
+                return map(p1);
             // Any mode without its own case lands here and must receive a pair of Booleans.
             default: {
                 Pair2 pair = (Pair2) p1;
@@ -149,7 +161,6 @@ public final class ValueFunctions implements Reducer, StreamTransformer, Supplie
         }
     }
 
-    @Override
     public final Object map(Object value) {
         switch (this.mode) {
             case 16:
