@@ -8,7 +8,7 @@ import org.json.JSONObject;
  * One mapper whose behaviour depends on kind. Kinds 0-3 and the default pass the input string to
  * HttpRequest2. Kind 4 ignores the input.
  */
-public final class ApiCallFunction implements Mapper {
+public final class ApiCallFunction implements Reducer {
     public final int kind;
     public final NotificationHelper service;
 

@@ -45,7 +45,7 @@ public abstract class BaseFragment extends Fragment implements VisibilityProvide
     public RoutePlanner sessionManager;
     public RouteModel navigationController;
     public NavigationState navigationState;
-    public SpeechEngine speechEngine;
+    public LogReplayer speechEngine;
     public UpdateChecker compassProvider;
     public MapPresenter subscriptions;
     public RoutingSource routeCalculator;

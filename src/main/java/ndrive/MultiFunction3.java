@@ -114,7 +114,7 @@ public final class MultiFunction3 implements Reducer, Supplier2, PairCallback, M
                 return new LoadingState((Long) o);
             }
             case 28: {
-                return Observable3.fromIterable((List) o).map(new MultiFunction3(26)).runOn(IoScheduler2.INSTANCE);
+                return Observable3.fromIterable((List) o).map(new MultiFunction3(26)).runOn(IoSchedulers.get());
             }
             case 27: {
                 if (((ProductOffer2) o).getInstallStatus() == installed) {
@@ -154,7 +154,7 @@ public final class MultiFunction3 implements Reducer, Supplier2, PairCallback, M
             }
             case 15: {
                 final float floatValue = (float) o;
-                return MathUtils.bound(0.01f, floatValue);
+                return Math.max(0.01f, floatValue);
             }
             case 14: {
                 return ((ValueTriple) o).third;

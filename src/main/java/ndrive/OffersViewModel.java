@@ -77,7 +77,7 @@ public class OffersViewModel extends ObservableFactory2 {
         final Observable3 primaryStream = buildPrimary()
                 .map(new ValueFunctions(17));
 
-        final Scheduler scheduler = Fz1.c;
+        final Scheduler scheduler = MainThreadScheduler.INSTANCE;
         final Observable3 combined = retryStream.takeUntil(primaryStream.observeOn(scheduler));
         final Observable3 tagged = (Observable3) LogConfig.tagged(OffersViewModel.class.getSimpleName())
                 .apply(combined);
@@ -87,7 +87,7 @@ public class OffersViewModel extends ObservableFactory2 {
         tagged.subscribe(new RelayConsumer(subject, 5));
         // startWith(null) triggers one load before any error arrives. Filtered errors then restart
         // it through switchMap.
-        StreamSources.fromSource(((LicenseManager) router).getErrorStream())
+        ((LicenseManager) api).getErrorStream()
                 .filter(new ConstantFilter(18))
                 .startWith(null)
                 .switchMap(new OffersMapper(this, 6))
@@ -107,7 +107,7 @@ public class OffersViewModel extends ObservableFactory2 {
      */
     public final void onOffersLoaded(final List offers) {
         final StateSubject subject = offersSubject;
-        final Object value = subject.b.a;
+        final Object value = subject.getValue();
         // Skip when the subject already holds a regular value
         if (value != null && !(value instanceof ErrorState) && value != AnimationUtils2.complete) {
             return;
@@ -139,7 +139,7 @@ public class OffersViewModel extends ObservableFactory2 {
         if (code != 0) {
             ((Installer) this.installer).notifyRequest(code);
         }
-        final Pipeline pipeline = ((LicenseManager) this.router).queryProducts(ids);
+        final SingleChain pipeline = ((LicenseManager) this.api).queryProducts(ids);
 
 
         DispatchCallback map = new ResponseMapper(pipeline, 5);
@@ -149,7 +149,7 @@ public class OffersViewModel extends ObservableFactory2 {
 
         final Observable3 source = Observable3.create(new DelayedSource(callback, 10));
         final Observable3 mapped = (Observable3) buildMapper().apply(source);
-        final Scheduler scheduler = BranchUtils.unitHolder;
+        final Scheduler scheduler = MainThreadScheduler.INSTANCE;
         mapped.observeOn(scheduler)
                 .doOnNext(new ValueFunctions(18))
                 .switchMap(new ErrorHandler(this, 21))

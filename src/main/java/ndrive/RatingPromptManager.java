@@ -67,7 +67,7 @@ public final class RatingPromptManager implements PromptManager, SessionComponen
             // All three config strings must be non-empty. Otherwise the enabled state is pushed
             // false, the same as when the flag is off.
             if (!TextUtils.isEmpty(zendeskAppId) && !TextUtils.isEmpty(zendeskClientId) && !TextUtils.isEmpty(zendeskUrl)) {
-                AsyncResult singleObservable = AsyncResult.fromSource(new IndexedSource(zendeskUrl, zendeskAppId, zendeskClientId, 2));
+                AsyncResult singleObservable = AsyncResult.fromSource(new DeferredTask2(zendeskUrl, zendeskAppId, zendeskClientId, 2));
                 AsyncResult enabledSingle = ((Observable3) StreamAdapters.forContext(null).adapt(AsyncResult.asSource(singleObservable))).single()
                         .map(new SwitchFunction2(4)).observeOn(SchedulerHolder.getScheduler());
                 enabledSingle.subscribe(new SubjectConsumer(enabledState, 6), IgnoreErrors.INSTANCE);

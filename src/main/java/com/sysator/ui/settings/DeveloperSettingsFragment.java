@@ -1,5 +1,8 @@
 package com.sysator.ui.settings;
 
+import ndrive.Observable2;
+import ndrive.LogReplayer;
+import ndrive.ObservableFactory;
 import ndrive.UntilCorrespondingEventTransformer;
 import ndrive.FunctionAdapter;
 import ndrive.MainThreadScheduler;
@@ -34,19 +37,16 @@ import ndrive.ActivationController;
 import ndrive.AppSettings;
 import ndrive.BaseFragment;
 import ndrive.CallbackWrapper;
-import ndrive.CombineOperator;
-import ndrive.Combiners;
 import ndrive.CommonUtils;
 import ndrive.ConfigSource;
 import ndrive.CrashReporter;
 import ndrive.CrashType;
 import ndrive.Observable3;
 import ndrive.EventSubject;
-import ndrive.FeatureConfig;
 import ndrive.NumberPreference;
 import ndrive.FunctionDispatcher;
 import ndrive.JsonParserFunction;
-import ndrive.LogReplayer;
+
 import ndrive.ReactiveOperator;
 import ndrive.PathNode;
 import ndrive.RemoteConfigRepository;
@@ -330,7 +330,7 @@ public class DeveloperSettingsFragment extends BaseFragment {
         refreshLogSwitch();
         saveLogsSwitch.setOnCheckedChangeListener(new DeveloperSettingsCheckedListener(this, 1));
         // The AIDL demo row is shown only when the resource flag is set.
-        aidlDemoContainer.setVisibility(((FeatureConfig) analytics).appFlags.provider.resources
+        aidlDemoContainer.setVisibility(requireContext().getResources()
                 .getBoolean(R.bool.moca_android_aidl_enabled) ? 0 : 8);
         aidlDemoSwitch.setChecked(((AppSettings) networkState).debugSettings.debugAidl.get());
         aidlDemoSwitch.setOnCheckedChangeListener(new DeveloperSettingsCheckedListener(this, 2));
@@ -364,7 +364,7 @@ public class DeveloperSettingsFragment extends BaseFragment {
         ReactiveOperator mapped = new ReactiveOperator(activationEvents, function, 1);
         FunctionDispatcher function1 = new FunctionDispatcher(15);
         ReactiveOperator filtered = new ReactiveOperator(mapped, function1, 2);
-        CombineOperator combined = Combiners.combineLatest(session.sessionEvents, filtered);
+        Observable2 combined = ObservableFactory.combineLatest(session.sessionEvents, filtered);
         FunctionDispatcher function2 = new FunctionDispatcher(16);
         // Unlike the config streams, this one has no distinctUntilChanged, so repeated values
         // reach the callback.
@@ -378,7 +378,7 @@ public class DeveloperSettingsFragment extends BaseFragment {
         ((Observable3) ((UntilCorrespondingEventTransformer) createLifecycleSource()).apply(stream6)).subscribe(new SettingsDataCallback(this, 7));
         // The crash controls and the spinner's adapter are set up only when this resource flag is
         // set.
-        if (((FeatureConfig) analytics).developerFlags.provider.resources.getBoolean(R.bool.moca_developer_crash_report)) {
+        if (requireContext().getResources().getBoolean(R.bool.moca_developer_crash_report)) {
             crashAndroidBtn.setVisibility(0);
             crashCoreContainer.setVisibility(0);
             // The spinner lists entries in CrashType.values() order.

@@ -34,7 +34,7 @@ public class WebViewFragment extends BaseFragment {
     @BindView(R.id.toolbar)
     Toolbar toolbar;
     @BindView(R.id.web_view)
-    WebView webView;
+    public WebView webView;
     @BindView(R.id.web_view_loading_progress)
     NSpinner webViewLoadingProgress;
     @BindView(R.id.empty_view)

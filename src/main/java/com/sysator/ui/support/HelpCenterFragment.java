@@ -45,12 +45,12 @@ import ndrive.DividerDecoration;
 import ndrive.DividerDecoration3;
 import ndrive.Observable3;
 import ndrive.FragmentClickListener;
-import ndrive.HeaderRow;
+import ndrive.SupportSectionRow;
 import ndrive.HelpCenterView;
 import ndrive.HelpCenterViewModel;
 import androidx.recyclerview.widget.DefaultItemAnimator;
-import ndrive.ListRowBuilder;
-import ndrive.LocationFilter;
+import ndrive.RowModel;
+import ndrive.IoSchedulers;
 import ndrive.Pair3;
 import ndrive.PresenterBinding;
 import ndrive.PresenterFragment;
@@ -111,7 +111,7 @@ public class HelpCenterFragment extends PresenterFragment<HelpCenterViewModel> i
         // One row per article. Each row keeps the query read at build time and the highlight
         // color, so matches stay marked as they were until the list is rebuilt.
         for (SearchArticle item : (List<SearchArticle>) items) {
-            final ListRowBuilder row = com.sysator.ui.common.lists.adapter_delegate.DetailsAdapterDelegate.createEmptyRow();
+            final RowModel row = com.sysator.ui.common.lists.adapter_delegate.DetailsAdapterDelegate.createEmptyRow();
             row.title = item.getArticle().getTitle();
             row.subtitle = item.getSection().getName();
             row.query = (String) searchTextSubject.getValue();
@@ -161,14 +161,14 @@ public class HelpCenterFragment extends PresenterFragment<HelpCenterViewModel> i
             // default locale. Any other help item is skipped.
             switch (item.getViewType()) {
                 case 3:
-                    final ListRowBuilder row = com.sysator.ui.common.lists.adapter_delegate.DetailsAdapterDelegate.createEmptyRow();
+                    final RowModel row = com.sysator.ui.common.lists.adapter_delegate.DetailsAdapterDelegate.createEmptyRow();
                     row.title = item.getName();
                     row.clickHandler = new ClickHandler(this, 7, item);
                     listItems.add(row.build());
                     break;
                 case 2:
                     final String header = item.getName().toUpperCase(Locale.getDefault());
-                    listItems.add(new HeaderRow(header));
+                    listItems.add(new SupportSectionRow(header));
                     break;
                 default:
             }
@@ -280,7 +280,7 @@ public class HelpCenterFragment extends PresenterFragment<HelpCenterViewModel> i
         adapter = new DelegateAdapter(headerDelegates, itemDelegates);
         recyclerView.setHasFixedSize(true);
         requireContext();
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
         recyclerView.setAdapter(adapter);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         final int dividerColor = ThemeUtils.resolveColor(requireContext(), R.attr.list_cells_divider_color);
@@ -288,7 +288,7 @@ public class HelpCenterFragment extends PresenterFragment<HelpCenterViewModel> i
         final int dividerHeight = DisplayUtils.dpToPx(1.0F, requireContext());
         final DividerDecoration3 decoration = new DividerDecoration3(dividerColor, dividerHeight, 1);
         final DividerDecoration divider = new DividerDecoration(adapter, decoration, new HashMap<>());
-        recyclerView.i(divider);
+        recyclerView.addItemDecoration(divider);
 
         // The box gets the saved query before the text-change stream is attached.
         searchBox.setText((CharSequence) searchTextSubject.getValue());
@@ -302,7 +302,7 @@ public class HelpCenterFragment extends PresenterFragment<HelpCenterViewModel> i
 
         // Work on the query runs off the main thread, and results come back on it. The first value
         // is whether the saved query is empty, so the consumer gets a state at once.
-        final Observable3 ob = searchTextSubject.observeOn(LocationFilter.DEFAULT)
+        final Observable3 ob = searchTextSubject.observeOn(IoSchedulers.get())
                                       .map(new TypedFunction(6))
                                       .observeOn(MainThreadScheduler.INSTANCE);
         ((Observable3) ((UntilCorrespondingEventTransformer) createLifecycleSource()).apply(ob))
