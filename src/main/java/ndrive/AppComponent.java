@@ -3,6 +3,7 @@ package ndrive;
 import android.app.ActivityManager;
 import android.app.NotificationManager;
 import android.content.Context;
+import com.kartatech.karta.gps.fr.R;
 import com.sysator.app.Application;
 import com.sysator.common.services.startup.StartupFlowController;
 import com.sysator.libmi9.cor3.Cor3RenderHost;
@@ -131,9 +132,12 @@ public class AppComponent implements AppComponent5 {
         bind(LicenseManager.class, single(this::buildLicenseManager));
         bind(OfferRepository.class, single(() -> get(LicenseManager.class)));
         // The map presenter and the startup steps come from the module's providers.
-        bind(MapPresenter.class, single(new SwitchingProvider(module, provider(SessionStore.class), provider(CollapsingToolbar.class),
-                provider(ConfigHolder3.class), settings, provider(PreferenceStore.class), appContext, provider(GpsSettings.class),
+        bind(MapPresenter.class, single(new SwitchingProvider(module, provider(SessionStore.class), provider(ServiceContainer.class),
+                provider(ConfigHolder3.class), settings, provider(PreferenceStore.class), appContext, provider(NavigationService.class),
                 provider(StartupGate.class), 2)));
+        // The navigation side of the engine; alerts farther than the traffic alert distance are not reported.
+        bind(NavigationService.class, single(() -> new NavigationService((PathNode) get(PathNode.class), find(LocationService.class),
+                new NavigationService.Settings(), module.application.getResources().getInteger(R.integer.moca_navigation_traffic_max_alert_distance))));
         this.startupStepsProvider = single(new SwitchingProvider(module, provider(ConnectivityProvider.class), provider(ActivationController.class),
                 provider(WdwWarningController.class), provider(StatusController.class), provider(SyncController.class),
                 provider(RatingPromptManager.class), provider(LocaleController.class), provider(OverlayController.class), 3));
@@ -152,6 +156,21 @@ public class AppComponent implements AppComponent5 {
         bind(BranchService.class, branch);
         bind(SettingsManager.class, single(() -> new SettingsManagerImpl((AppSettings) settings.get())));
         bind(FeatureAvailability.class, single(() -> new FeatureAvailability(module.application)));
+        // What the screens share: the place pick in progress, the location prompt, the sensors.
+        bind(DataStore.class, single(DataStore::new));
+        bind(NotificationsHub.class, single(() -> new NotificationsHub(module.application)));
+        bind(Storage.class, single(() -> new Storage(module.application)));
+        // The backend's endpoints (the base URL is a setting) keyed by this device's id; the
+        // network and licence state; remote settings; drive-data activation.
+        bind(Analytics.class, single(() -> new Analytics(module.application.getString(R.string.moca_ines_api_url),
+                ((SessionIds) get(SessionIds.class)).getDeviceId())));
+        bind(NetworkState.class, single(() -> new NetworkState((LicenseManager) get(LicenseManager.class), (AppSettings) get(AppSettings.class),
+                (NetworkMonitor) get(NetworkMonitor.class))));
+        bind(RemoteConfigRepository.class, single(() -> new RemoteConfigRepository((NetworkMonitor) get(NetworkMonitor.class),
+                (AppContext2) get(AppContext2.class), (Tracker2) get(Tracker2.class))));
+        bind(ActivationController.class, single(() -> new ActivationController(module.application,
+                (RemoteConfigRepository) get(RemoteConfigRepository.class))));
+        bind(ConnectivityProvider.class, single(() -> new ConnectivityProvider(module.application)));
     }
 
     public final void bind(Class type, LazyProvider2 provider) {

@@ -1,6 +1,7 @@
 package com.sysator.automotive.ui.main;
 
 import ndrive.MainThreadScheduler;
+import ndrive.AppContext2;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,6 +29,8 @@ import ndrive.ParentFragmentCallback;
 import ndrive.ViewMode;
 
 public class AutomotiveDashboardFragment extends BaseFragment {
+    /** The app's configuration (an AppComponent4), injected by type. */
+    public AppContext2 appContext;
     @BindView(R.id.buttons_container)
     ViewGroup buttonsContainer;
 
@@ -62,12 +65,12 @@ public class AutomotiveDashboardFragment extends BaseFragment {
     }
 
     /**
-     * Both the config flag and a positive stored height are needed. getBlankSpaceObservable in
+     * Both the config flag and a positive stored height are needed. enableBlurView in
      * AutomotiveMapViewerFragment uses the same test.
      */
     public final boolean hasBlankSpace() {
-        return ((AppComponent4) ((AppComponent4) analytics).automotiveConfig.config).resources.getBoolean(R.bool.moca_automotive_has_blank_space)
-                && ((Integer) ((ConfigSource) ((AppSettings) networkState).blankSpaceHolder.value).getValue()).intValue() > 0;
+        return ((AppComponent4) ((AppComponent4) appContext).automotiveConfig.config).resources.getBoolean(R.bool.moca_automotive_has_blank_space)
+                && ((Integer) ((ConfigSource) ((AppSettings) networkState).blankSpaceSize).getValue()).intValue() > 0;
     }
 
     @Override
@@ -90,7 +93,7 @@ public class AutomotiveDashboardFragment extends BaseFragment {
 
             // The nearby-school alert fragment is added only when its feature flag is on.
             // Otherwise its placeholder stays empty.
-            if (((AppComponent4) analytics).alertsConfig.config.resources.getBoolean(R.bool.moca_alerts_nearby_school_enabled)) {
+            if (((AppComponent4) appContext).alertsConfig.config.resources.getBoolean(R.bool.moca_alerts_nearby_school_enabled)) {
                 AutomotiveNearbySchoolFragment nearbySchoolFragment = new AutomotiveNearbySchoolFragment();
                 FragmentTransaction nearbySchoolTransaction = getChildFragmentManager().beginTransaction();
                 nearbySchoolTransaction.replace(R.id.nearby_school_place_holder, nearbySchoolFragment, "NearbySchoolAlert");
@@ -109,7 +112,7 @@ public class AutomotiveDashboardFragment extends BaseFragment {
     @Override
     public final void onViewCreated(final View view, final Bundle bundle) {
         super.onViewCreated(view, bundle);
-        if (((AppComponent4) ((AppComponent4) this.analytics).automotiveConfig.config).resources
+        if (((AppComponent4) ((AppComponent4) this.appContext).automotiveConfig.config).resources
                 .getBoolean(R.bool.moca_automotive_zoom_buttons_enabled)) {
             final FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) this.zoomContainer.getLayoutParams();
             // 17 is CENTER and 48 is TOP, each combined with 0x800003 (START). In VIEWER mode the
@@ -124,7 +127,7 @@ public class AutomotiveDashboardFragment extends BaseFragment {
         // unsubscribe is needed.
         final Observable3 compassMode = this.parentCallback.observeCompassMode()
                 .observeOn(MainThreadScheduler.INSTANCE);
-        ((Observable3) this.lifecycleTransformer().apply(compassMode))
+        ((Observable3) this.createBindingChain().bind(compassMode))
                 .subscribe(new DashboardVisibilityListener(this, 0));
 
         // Dashboard visibility depends on both compass mode and the mapped map state, merged into
@@ -134,7 +137,7 @@ public class AutomotiveDashboardFragment extends BaseFragment {
                         .map(new FilterFunction(9)),
                 new FilterFunction(10))
                 .observeOn(MainThreadScheduler.INSTANCE);
-        ((Observable3) this.lifecycleTransformer().apply(dashboardState)).observeOn(MainThreadScheduler.INSTANCE)
+        ((Observable3) this.createBindingChain().bind(dashboardState)).observeOn(MainThreadScheduler.INSTANCE)
                 .subscribe(new DashboardVisibilityListener(this, 1));
     }
 
