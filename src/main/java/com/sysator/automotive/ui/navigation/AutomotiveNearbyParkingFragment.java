@@ -78,7 +78,7 @@ public class AutomotiveNearbyParkingFragment extends PresenterFragment<NearbyPar
         super.onViewCreated(view, savedInstanceState);
         toolbar.setMainMenuClickListener(new FragmentClickListener(this, 8));
         nearbyParkingEmptyState.setImage(emptyStateImageSource.getNothingNearbyIllustration());
-        final ParkingItemListener listener = new ParkingItemListener(this, distanceFormatter, screenNavigator, imageLoader, 0);
+        final ParkingItemListener listener = new ParkingItemListener(this, mapView, overlayHost, imageLoader, 0);
         // The adapter is created before the lifecycle observer and the recycler setup, which both
         // need it.
         adapter = new DelegateAdapter(null, listener);

@@ -193,7 +193,7 @@ public class AutomotiveDiscoverSearchFragment extends PresenterFragment<Discover
 			// distance may be null. The row then gets a null distance text.
 			Float f = result.distance;
 			if(f != null) {
-				distanceText = distanceFormatter.format(f, null);
+				distanceText = mapView.formatDistance(f, null);
 			}
 
 			// Foursquare results always use the fixed large icon. Other sources take their icon

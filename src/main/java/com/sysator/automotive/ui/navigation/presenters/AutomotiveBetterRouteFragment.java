@@ -42,7 +42,7 @@ public class AutomotiveBetterRouteFragment extends PresenterFragment<BetterRoute
         }
         // Both texts are filled before the container becomes visible, so old values never show
         // with the new suggestion.
-        this.saveTimeTxt.setText(getString(R.string.new_route_suggestion_time_lbl, formatter.formatDuration(suggestionState.timeImprovement)));
+        this.saveTimeTxt.setText(getString(R.string.new_route_suggestion_time_lbl, mapView.formatDuration(suggestionState.timeImprovement)));
         this.routeNameTxt.setText(getString(R.string.new_route_suggestion_route_lbl, suggestionState.itineraryName));
         this.betterRouteContainer.setVisibility(0);
     }
