@@ -35,7 +35,6 @@ import ndrive.FavoritesRepository;
 import ndrive.FavouriteRepository;
 import ndrive.HistoryRepository;
 import ndrive.IntentLauncher;
-import ndrive.IoScheduler;
 import ndrive.IoSchedulers;
 import ndrive.LifecycleFilters;
 import ndrive.ListenerConsumer;
@@ -45,7 +44,6 @@ import ndrive.MapPresenter;
 import ndrive.ModelProvider;
 import ndrive.NavigationSource;
 import ndrive.NavigationState;
-import ndrive.Navigator;
 import ndrive.Observable3;
 import ndrive.ObservableConverter;
 import ndrive.ObservableFactory2;
@@ -80,7 +78,7 @@ public class DetailsPresenter extends ObservableFactory2 {
     public NavigationSource dataSource;
     public NavigationState navigationState;
     public ModelProvider resourceProvider;
-    public Navigator navigator;
+    public HistoryRepository navigator;
     public FavouriteRepository placeProvider;
     public IntentLauncher externalActions;
     public MapPresenter mapController;
@@ -170,7 +168,7 @@ public class DetailsPresenter extends ObservableFactory2 {
         // LifecycleFilters(17), which takeUntil waits for.
         Observable3 states = detailsStateSubject.filter(new StateFunctions(15));
         Observable3 destroyed = buildPrimary().takeFirst(new LifecycleFilters(17));
-        Scheduler io = IoScheduler.io;
+        Scheduler io = IoSchedulers.get();
         Observable3 configuration = states.takeUntil(destroyed.observeOn(io));
 
         ((Observable3) buildPipeline().call(configuration)).subscribe(ObservableFactory2.create(new DetailsFunctions(1)), new ErrorHandler(this, 0));

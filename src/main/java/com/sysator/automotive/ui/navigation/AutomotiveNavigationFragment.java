@@ -237,7 +237,7 @@ public class AutomotiveNavigationFragment extends PresenterFragment<NavigationPr
         // attributes.
         localeManager.onLocateClick();
         setFullScreen(true);
-        mapPresenter.setCameraMode(NavMonitorMode.DEFAULT);
+        mapPresenter.applyCameraAttributes(ndrive.CameraAttributes.DEFAULT, true);
     }
 
     @Override public final void onCreate(final Bundle savedInstanceState) {

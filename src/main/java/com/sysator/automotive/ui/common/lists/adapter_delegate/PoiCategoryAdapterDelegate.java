@@ -23,7 +23,7 @@ public abstract class PoiCategoryAdapterDelegate extends AdapterDelegate {
 
     @Override
     public final void bind(final RecyclerViewHolder holder, final Object o) {
-        final AutomotivePoiCategoryAdapterDelegate.VH vh = (AutomotivePoiCategoryAdapterDelegate.VH)holder;
+        final AutomotivePoiCategoryAdapterDelegate$VH vh = (AutomotivePoiCategoryAdapterDelegate$VH)holder;
         final CategoryResult categoryResult = (CategoryResult)o;
         final ImageView image = vh.image;
         final PlaceIconRegistry instance = PlaceIconRegistry.INSTANCE;
@@ -47,6 +47,6 @@ public abstract class PoiCategoryAdapterDelegate extends AdapterDelegate {
 
     @Override
     public final BaseViewHolder createViewHolder(final View view) {
-        return new AutomotivePoiCategoryAdapterDelegate.VH(view);
+        return new AutomotivePoiCategoryAdapterDelegate$VH(view);
     }
 }
