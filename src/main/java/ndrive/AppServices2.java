@@ -30,6 +30,16 @@ public final class AppServices2 {
         return ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED;
     }
 
+    /** The map options a screen starts from: no following, default transport, no overlay, the map's own viewport. */
+    public static ServicesHolder getServices() {
+        return new ServicesHolder(Boolean.FALSE, TransportMode.DEFAULT, null, null);
+    }
+
+    /** The default map options with a viewport that leaves the car screen's blank space (its width) free. */
+    public static ServicesHolder of(int blankSpace) {
+        return new ServicesHolder(Boolean.FALSE, TransportMode.DEFAULT, null, Integer.valueOf(blankSpace));
+    }
+
     /** An explicit intent for the component class, with the action. */
     public static Intent createIntent(Context context, Class component, String action) {
         return new Intent(context, component).setAction(action);

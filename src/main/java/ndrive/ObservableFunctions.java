@@ -1,7 +1,8 @@
 package ndrive;
 
 /**
- * The car navigation screen's stream steps, picked by kind: 27 shows the waiting-for-GPS view
+ * The car navigation screen's stream steps, picked by kind: 25 turns the blank-space width into
+ * the map options that leave it free, 27 shows the waiting-for-GPS view
  * while there is no fix and the screen is not full screen, 28 turns the full-screen flag into the
  * overlays' visibility, 29 pairs the stored state with the full-screen flag.
  */
@@ -16,6 +17,8 @@ public final class ObservableFunctions implements Reducer, Predicate, Mapper {
     @Override
     public final Object apply(Object value) {
         switch (this.kind) {
+            case 25:
+                return AppServices2.of((Integer) value);
             case 28:
                 return Boolean.valueOf(!(Boolean) value);
             default:

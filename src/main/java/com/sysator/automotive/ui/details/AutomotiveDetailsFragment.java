@@ -31,6 +31,10 @@ import com.sysator.common.views.CustomYelpRatingView;
 import com.sysator.ui.details.DetailsPresenter;
 
 import java.util.ArrayList;
+
+import com.sysator.automotive.ui.common.fragments.AutomotiveDialogMessage;
+import ndrive.DialogButton;
+import ndrive.DialogConfigBuilder;
 import java.util.HashMap;
 import java.util.List;
 
@@ -123,12 +127,11 @@ public class AutomotiveDetailsFragment extends PresenterFragment<DetailsPresente
         return R.layout.automotive_details_fragment;
     }
 
-    @Override
     public final void onDetailsUpdated() {
     }
 
     @Override
-    public final void showMakeFavourite(SearchResult2 place) {
+    public final void openCreateFavourite(SearchResult2 place) {
         // Create favorite
         Bundle args = new Bundle();
         args.putSerializable("point", place);
@@ -137,7 +140,7 @@ public class AutomotiveDetailsFragment extends PresenterFragment<DetailsPresente
 
     @Override
     public final Observable3 enableBlurView() {
-        return new DemoSimulationStream(AppServices2.get());
+        return new DemoSimulationStream(AppServices2.getServices());
     }
 
     @Override
@@ -184,7 +187,7 @@ public class AutomotiveDetailsFragment extends PresenterFragment<DetailsPresente
     }
 
     @Override
-    public final void showDetails(DetailsState state) {
+    public final void renderDetails(DetailsState state) {
         bindCard(state.place);
         SearchResult2 place = state.place;
         List items = new ArrayList<>();
@@ -328,7 +331,7 @@ public class AutomotiveDetailsFragment extends PresenterFragment<DetailsPresente
     }
 
     @Override
-    public final void showDistance(String distance) {
+    public final void updateDistance(String distance) {
         cardDistance.setText(distance);
     }
 
@@ -505,5 +508,21 @@ public class AutomotiveDetailsFragment extends PresenterFragment<DetailsPresente
 
     @Override
     public final void showInterstitial() {
+    }
+
+    @Override
+    public final void openPlace(SearchResult2 place) {
+        showDialog(place);
+    }
+
+    /** The picked stop is too close to the current one: a message with an OK button. */
+    @Override
+    public final void showTooClose() {
+        DialogConfigBuilder builder = new DialogConfigBuilder();
+        builder.buttons = new ArrayList<>();
+        builder.titleRes = R.string.add_same_stop_error_title;
+        builder.messageRes = R.string.add_same_stop_error_msg;
+        builder.buttons.add(new DialogButton(getString(R.string.ok_btn), null));
+        navigateTo(builder.build(), AutomotiveDialogMessage.class);
     }
 }

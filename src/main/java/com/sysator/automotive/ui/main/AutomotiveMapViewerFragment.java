@@ -200,7 +200,7 @@ public class AutomotiveMapViewerFragment extends PresenterFragment<MapViewerPres
                 && ((Integer) ((ConfigSource) ((AppSettings) networkState).blankSpaceSize).getValue()).intValue() > 0) {
             servicesHolder = AppServices2.of(((Integer) ((ConfigSource) ((AppSettings) networkState).blankSpaceSize).getValue()).intValue());
         } else {
-            servicesHolder = AppServices2.empty();
+            servicesHolder = AppServices2.getServices();
         }
         return new DemoSimulationStream(servicesHolder).map(new FilterFunction(16));
     }

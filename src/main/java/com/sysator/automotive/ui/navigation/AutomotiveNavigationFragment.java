@@ -30,7 +30,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import ndrive.AnimationCurve;
-import ndrive.AppServices;
 import ndrive.AppSettings;
 import ndrive.StateSubject;
 import ndrive.AbstractBundler;
@@ -66,11 +65,9 @@ import ndrive.ResourceKey;
 import ndrive.Scheduler;
 import ndrive.SettingsFunctions;
 import ndrive.SkipPointParent;
-import ndrive.SourceObservable;
 import ndrive.LifecycleHook;
 import ndrive.ThemeUtils;
 import ndrive.MapPresenter;
-import ndrive.ValueSource;
 import ndrive.ViewMode;
 
 /**
@@ -152,12 +149,12 @@ public class AutomotiveNavigationFragment extends PresenterFragment<NavigationPr
      * than 0. A size of 0 or less gives an empty source, the same as when the flag is off.
      */
     @Override public final Observable3 enableBlurView() {
-        final ValueSource source = ((AppComponent4) configProvider).holder.config.resources
+        final Observable3 source = ((AppComponent4) configProvider).holder.config.resources
                 .getBoolean(R.bool.moca_automotive_has_blank_space)
                 && ((IntPreference) settings.blankSpaceSize.preference).get().intValue() > 0
-                ? AppServices.ofValue(((IntPreference) settings.blankSpaceSize.preference).get().intValue())
-                : AppServices.none();
-        return new SourceObservable(source).map(new ObservableFunctions(25));
+                ? Observable3.just(((IntPreference) settings.blankSpaceSize.preference).get())
+                : Observable3.empty();
+        return source.map(new ObservableFunctions(25));
     }
 
     @Override public final void notifyPreDestroy() {

@@ -175,7 +175,7 @@ public class AutomotiveRoutePlannerFragment extends PresenterFragment<RoutePlann
      */
     @Override
     public final Observable3 enableBlurView() {
-        ServicesHolder defaults = AppServices2.currentMapOptions();
+        ServicesHolder defaults = AppServices2.getServices();
         TransportMode mode = TransportMode.DEFAULT;
         Boolean enabled = Boolean.FALSE;
         Integer overlayColor = ThemeUtils.resolveColor(this.requireContext(), R.attr.routeplanner_map_overlay_color);
