@@ -171,7 +171,7 @@ public class AutomotiveDiscoverSearchFragment extends PresenterFragment<Discover
 		this.searchEditLayout.setVisibility(View.VISIBLE);
 		this.searchButton.setVisibility(View.GONE);
 		this.toolbar.setSearchMode(true);
-		this.toolbar.getSearchBox().focusAndShowKeyboard();
+		this.toolbar.getSearchBox().requestFocusInternal();
 	}
 
 	@Override

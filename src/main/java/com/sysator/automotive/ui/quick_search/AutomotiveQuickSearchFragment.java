@@ -66,7 +66,7 @@ public class AutomotiveQuickSearchFragment extends BaseFragment {
         toolbar.setSearchBoxText("");
         // Pushes the empty text straight to results, bypassing the 1000 ms debounce of typed text.
         searchResults.onNext("");
-        toolbar.getSearchBox().showKeyboard();
+        toolbar.getSearchBox().requestFocusInternal();
     }
 
     @Override
@@ -84,7 +84,7 @@ public class AutomotiveQuickSearchFragment extends BaseFragment {
         // return to the screen.
         if (keyboardFirstTime) {
             keyboardFirstTime = false;
-            toolbar.getSearchBox().showKeyboard();
+            toolbar.getSearchBox().requestFocusInternal();
         }
     }
 
@@ -96,13 +96,12 @@ public class AutomotiveQuickSearchFragment extends BaseFragment {
         toolbar.setSearchBoxText(query);
 
         // The hint depends on the current search mode
-        switch (dataStore.getMode().ordinal()) {
-            case 5:
-            case 6:
+        switch (dataStore.getRouteType()) {
+            case HOME:
+            case SET_NAVIGATE_HOME:
                 toolbar.setSearchBoxHint(R.string.favourites_home_call_to_action);
                 break;
-            case 7:
-            case 8:
+            case WORK:
                 toolbar.setSearchBoxHint(R.string.favourites_work_call_to_action);
                 break;
             default:
@@ -115,22 +114,21 @@ public class AutomotiveQuickSearchFragment extends BaseFragment {
 
         // Handles every change at once, unlike the debounced stream below.
         final Observable3 textChanges = CursorUtil.textChanges(toolbar.getSearchBox()).map(new TypedFunction(4));
-        ((Observable3) ((UntilCorrespondingEventTransformer) createLifecycleSource()).transform(textChanges)).subscribe(new QuickSearchAction(this, 0));
+        ((Observable3) ((UntilCorrespondingEventTransformer) createLifecycleSource()).apply(textChanges)).subscribe(new QuickSearchAction(this, 0));
         // Results update only after the text is still for 1000 ms; typing "abc" quickly emits one
         // value, not three.
         final Observable3 debouncedTextChanges = CursorUtil.textChanges(toolbar.getSearchBox()).observeOn(MainThreadScheduler.INSTANCE).map(new TypedFunction(5)).debounce(1000L, TimeUnit.MILLISECONDS);
-        ((Observable3) ((UntilCorrespondingEventTransformer) createLifecycleSource()).transform(debouncedTextChanges)).subscribe(searchResults);
+        ((Observable3) ((UntilCorrespondingEventTransformer) createLifecycleSource()).apply(debouncedTextChanges)).subscribe(searchResults);
 
         // Adds the text fragment only when there are no children, so recreation keeps the restored
         // ones; pending actions run at once so findChildFragments below already sees it.
-        if (getChildFragmentManager().mFragmentStore.getFragments().isEmpty()) {
+        if (getChildFragmentManager().getFragments().isEmpty()) {
             final FragmentManager childFragmentManager = getChildFragmentManager();
             final FragmentTransaction transaction = FragmentTransactions.beginTransaction(childFragmentManager, childFragmentManager);
             transaction.add(R.id.text_fragment, new AutomotiveQuickSearchTextFragment(), "TEXT_SEARCH");
             transaction.commit();
             final FragmentManager fragmentManager = getChildFragmentManager();
-            fragmentManager.execPendingActions(true);
-            fragmentManager.forcePostponedTransactions();
+            fragmentManager.executePendingTransactions();
         }
 
         final List itemKeys = new ArrayList<>();

@@ -342,7 +342,7 @@ public class AutomotiveQuickSearchTextFragment extends BaseFragment implements L
         final UpdateSignal refreshSignal = UpdateSignal.create();
 
         final ConfigFetchHandler fetchHandler = new ConfigFetchHandler(lifecycleProvider);
-        fetchHandler.source = parentSearchFragment.queryChanges
+        fetchHandler.source = parentSearchFragment.searchResults
                 .lift(DistinctFilter.INSTANCE)
                 .observeOn(MainThreadScheduler.INSTANCE);
         fetchHandler.searchFunction = new BoundCallback(this, 6);
