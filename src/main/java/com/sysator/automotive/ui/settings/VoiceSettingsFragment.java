@@ -12,6 +12,7 @@ import java.util.List;
 
 import ndrive.LinkEntry;
 import ndrive.AppComponent4;
+import ndrive.AppContext2;
 import ndrive.DelegateAdapter;
 import ndrive.DividerStyle;
 import ndrive.EnumUtil;
@@ -31,6 +32,8 @@ import com.sysator.automotive.ui.settings.adapter.AutomotiveSettingsMultiTypeAda
  * row follow, each section under an uppercase header.
  */
 public class VoiceSettingsFragment extends AutomotiveSettingsFragment {
+    /** The app's configuration (an AppComponent4), injected by type. */
+    public AppContext2 appComponent;
     @Override
     public final ResourceKey getTitleConfig() {
         return ResourceKey.SETTINGS_SOUND_VOICE;
@@ -91,7 +94,7 @@ public class VoiceSettingsFragment extends AutomotiveSettingsFragment {
                 // Example: with the header at 0 and two app voices, those voices get 1 and 2, the
                 // system header 3 and the first system voice 4.
                 int adapterIndex = arrayList.size();
-                String cursorName = voiceOption.request.name;
+                String cursorName = voiceOption.request.label;
                 String extraText = voiceOption.getSubtitle();
                 String requestVoiceId = voiceOption.request.id;
                 ConfigSource voiceSettings = (ConfigSource) this.settings.soundGroup.voice;
@@ -114,7 +117,7 @@ public class VoiceSettingsFragment extends AutomotiveSettingsFragment {
             if (!arrayList3.isEmpty()) {
                 for (VoiceOption voiceOption : (ArrayList<VoiceOption>) arrayList3) {
                     int adapterIndex = arrayList.size();
-                    String cursorName = voiceOption.request.name;
+                    String cursorName = voiceOption.request.label;
                     String extraText = voiceOption.getSubtitle();
                     String requestVoiceId = voiceOption.request.id;
                     ConfigSource voiceSettings = (ConfigSource) this.settings.soundGroup.voice;
