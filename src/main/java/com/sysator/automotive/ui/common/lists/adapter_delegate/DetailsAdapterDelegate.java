@@ -52,7 +52,7 @@ public final class DetailsAdapterDelegate extends AdapterDelegate {
     public final void bind(final RecyclerViewHolder holder, final Object o) {
         final Object dependency = this.dependency;
         switch (viewType) {
-        case 0 : final AutomotiveBasicImageViewListAdapterDelegate.VH vh = (AutomotiveBasicImageViewListAdapterDelegate.VH)holder;
+        case 0 : final AutomotiveBasicImageViewListAdapterDelegate$VH vh = (AutomotiveBasicImageViewListAdapterDelegate$VH)holder;
             final ThumbnailItem item = (ThumbnailItem)o;
             ((ImageLoader)dependency).getClass();
             ((ImageRequest)((ImageRequest)ImageLoader.with(Application.instance).asDrawable().load(item.image.defaultSpec()).placeholder(new ColorDrawable(ThemeUtils.resolveColor(vh.itemView.getContext(), R.attr.automotive_details_list_cell_icon_color)))).transform(new CropTransformation(1), true)).into(vh.thumbnail);
@@ -61,7 +61,7 @@ public final class DetailsAdapterDelegate extends AdapterDelegate {
             vh.thumbnail.setOnClickListener(new DetailsItemClickListener(item, vh, 0));
             vh.thumbnail.setClickable(item.host != null);
             break;
-        case 1 : final AutomotiveReviewItemAdapterDelegate.VH vh2 = (AutomotiveReviewItemAdapterDelegate.VH)holder;
+        case 1 : final AutomotiveReviewItemAdapterDelegate$VH vh2 = (AutomotiveReviewItemAdapterDelegate$VH)holder;
             final Review review = (Review)o;
             // Without a photo URL no load is started, so the image view keeps whatever it already
             // shows.
@@ -72,7 +72,7 @@ public final class DetailsAdapterDelegate extends AdapterDelegate {
             vh2.userName.setText((CharSequence)review.userName);
             vh2.review.setText((CharSequence)review.text);
             break;
-        case 2 : final AutomotiveThumbnailsAdapterDelegate.VH vh3 = (AutomotiveThumbnailsAdapterDelegate.VH)holder;
+        case 2 : final AutomotiveThumbnailsAdapterDelegate$VH vh3 = (AutomotiveThumbnailsAdapterDelegate$VH)holder;
             final ThumbnailsItem thumbnails = (ThumbnailsItem)o;
             // The icon shows only for a positive resource id. The colour filter applies only when
             // a colour is given.
@@ -101,7 +101,7 @@ public final class DetailsAdapterDelegate extends AdapterDelegate {
             vh3.contentAdapter.setItems(items);
             vh3.header.setOnClickListener(thumbnails.headerClickListener);
             break;
-        default : final AutomotiveManeuverAdapterDelegate.VH vh4 = (AutomotiveManeuverAdapterDelegate.VH)holder;
+        default : final AutomotiveManeuverAdapterDelegate$VH vh4 = (AutomotiveManeuverAdapterDelegate$VH)holder;
             final RoadbookEntryOld entry = ((ManeuverRow)o).entry;
             // Rows are recycled, so a listener left from an earlier bind is removed. Maneuver rows
             // are not clickable here.
@@ -176,15 +176,15 @@ public final class DetailsAdapterDelegate extends AdapterDelegate {
     public final BaseViewHolder createViewHolder(final View view) {
         switch (viewType) {
         default: {
-            return new AutomotiveManeuverAdapterDelegate.VH(view);
+            return new AutomotiveManeuverAdapterDelegate$VH(view);
         }
         case 1: {
-            return new AutomotiveReviewItemAdapterDelegate.VH(view);
+            return new AutomotiveReviewItemAdapterDelegate$VH(view);
         }
         case 2: {
             // The thumbnails row holds a horizontal nested list. It is fed by a kind-0 delegate
             // that shares this ImageLoader.
-            final AutomotiveThumbnailsAdapterDelegate.VH vh = new AutomotiveThumbnailsAdapterDelegate.VH(view);
+            final AutomotiveThumbnailsAdapterDelegate$VH vh = new AutomotiveThumbnailsAdapterDelegate$VH(view);
             vh.contentAdapter = new DelegateAdapter(null, new DetailsAdapterDelegate((ImageLoader)this.dependency, 0));
             vh.content.setLayoutManager(new LinearLayoutManager(vh.itemView.getContext(), LinearLayoutManager.HORIZONTAL, false));
             RecyclerViewUtils.setup(vh.content);
@@ -196,7 +196,7 @@ public final class DetailsAdapterDelegate extends AdapterDelegate {
             return vh;
         }
         case 0: {
-            return new AutomotiveBasicImageViewListAdapterDelegate.VH(view);
+            return new AutomotiveBasicImageViewListAdapterDelegate$VH(view);
         }
 
         }

@@ -44,7 +44,7 @@ public final class DetailsItemClickListener implements View.OnClickListener {
             // host is not null-checked here. Binding makes the thumbnail clickable only when host
             // is non-null.
             final PlaceSectionListener state = item.host;
-            final AutomotiveBasicImageViewListAdapterDelegate.VH vh = (AutomotiveBasicImageViewListAdapterDelegate.VH)this.holder;
+            final AutomotiveBasicImageViewListAdapterDelegate$VH vh = (AutomotiveBasicImageViewListAdapterDelegate$VH)this.holder;
             vh.getAdapterPosition();
             final AutomotiveDetailsFragment fragment = (AutomotiveDetailsFragment)state.fragment;
             final Context context = fragment.getContext();
@@ -67,7 +67,7 @@ public final class DetailsItemClickListener implements View.OnClickListener {
         case 1 : final PlaceSectionListener details = ((DescriptionItem)this.data).host;
             // A description without a host opens nothing, and the tap is ignored.
             if (details != null) {
-                final AutomotiveDescriptionAdapterDelegate.VH vh2 = (AutomotiveDescriptionAdapterDelegate.VH)this.holder;
+                final AutomotiveDescriptionAdapterDelegate$VH vh2 = (AutomotiveDescriptionAdapterDelegate$VH)this.holder;
                 vh2.getAdapterPosition();
                 final AutomotiveDetailsFragment fragment2 = (AutomotiveDetailsFragment)details.fragment;
                 fragment2.getClass();
@@ -85,7 +85,7 @@ public final class DetailsItemClickListener implements View.OnClickListener {
             if (reviewsHeaderItem.host != null) {
                 // The expanded reviews open only while the header's other view is VISIBLE (0).
                 // Otherwise the tap is ignored.
-                if (((AutomotiveReviewsHeaderAdapterDelegate.VH)this.holder).other.getVisibility() != 0) {
+                if (((AutomotiveReviewsHeaderAdapterDelegate$VH)this.holder).other.getVisibility() != 0) {
                     return;
                 }
                 final PlaceSectionListener host = reviewsHeaderItem.host;
