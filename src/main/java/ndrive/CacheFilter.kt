@@ -13,7 +13,7 @@ class CacheFilter(
 
     private val cache = LinkedHashMap<String, CacheEntry>()
     private val mutex = Mutex()
-    private val buffer = TaggedDispatcher<ProductRecord>(arrayListOf())
+    private val buffer = TaggedDispatcher(arrayListOf())
 
     suspend fun processBatch(products: List<ProductRecord>): Int {
         // Products are queued before taking the lock. Whoever holds the lock drains everything

@@ -13,7 +13,7 @@ class CrashReporter2(
     val sender: Function2 = sender
 
     private val mutex = Mutex()
-    private val buffer = TaggedDispatcher<FailureRecord>(arrayListOf())
+    private val buffer = TaggedDispatcher(arrayListOf())
 
     override suspend fun report(yg: FailureRecord) {
         // The record is queued before locking. The lock holder sends everything queued, so a later

@@ -305,30 +305,30 @@ public final class MultiTypeHandler extends Handler
                     TaggedDispatcher dispatcher = (TaggedDispatcher) target;
                     switch (what) {
                         case 1:
-                            ((DownloaderServiceApi) dispatcher.service).requestAbortDownload();
+                            ((DownloaderServiceApi) dispatcher.primary).requestAbortDownload();
                             break;
                         case 2:
-                            ((DownloaderServiceApi) dispatcher.service).requestPauseDownload();
+                            ((DownloaderServiceApi) dispatcher.primary).requestPauseDownload();
                             break;
                         case 3:
-                            ((DownloaderServiceApi) dispatcher.service).setDownloadFlags(message.getData().getInt("flags"));
+                            ((DownloaderServiceApi) dispatcher.primary).setDownloadFlags(message.getData().getInt("flags"));
                             break;
                         case 4:
-                            ((DownloaderServiceApi) dispatcher.service).requestContinueDownload();
+                            ((DownloaderServiceApi) dispatcher.primary).requestContinueDownload();
                             break;
                         case 5:
-                            ((DownloaderServiceApi) dispatcher.service).requestDownloadStatus();
+                            ((DownloaderServiceApi) dispatcher.primary).requestDownloadStatus();
                             break;
                         case 6:
-                            ((DownloaderServiceApi) dispatcher.service).onClientUpdated((Messenger) message.getData().getParcelable("EMH"));
+                            ((DownloaderServiceApi) dispatcher.primary).onClientUpdated((Messenger) message.getData().getParcelable("EMH"));
                             break;
                         // The progress parcelable is read under the same "EMH" key used for the
                         // messenger in what 6.
                         case 7:
-                            ((DownloaderServiceApi) dispatcher.service).updateProgress((DownloadProgressInfo) message.getData().getParcelable("EMH"));
+                            ((DownloaderServiceApi) dispatcher.primary).updateProgress((DownloadProgressInfo) message.getData().getParcelable("EMH"));
                             break;
                         case 8:
-                            ((DownloaderServiceApi) dispatcher.service).requestUpdate();
+                            ((DownloaderServiceApi) dispatcher.primary).requestUpdate();
                             break;
                         default:
                             break;

@@ -5,7 +5,7 @@ import java.util.concurrent.Callable;
 public final class SingleDefer extends Handle implements Holder2 {
    public final Observable2 source;
    public final Callable supplier;
-   public final FunctionAdapter mapper;
+   public final PairCallback mapper;
 
    public SingleDefer(SourceObservable source, TaggedDispatcher mapper) {
       NullCallable callable = NullCallable.INSTANCE;
@@ -17,7 +17,7 @@ public final class SingleDefer extends Handle implements Holder2 {
    @Override
    public final Observable2 get() {
       Callable callable = this.supplier;
-      FunctionAdapter mapper = this.mapper;
+      PairCallback mapper = this.mapper;
       Observable2 source = this.source;
       return new ResultObservable(source, callable, mapper, 0);
    }
