@@ -21,7 +21,7 @@ class AdIdFetchCoroutine : suspend () -> AdvertisingInfo? {
             AdvertisingInfo(advertisingIdInfo.id, advertisingIdInfo.isLimitAdTrackingEnabled)
         }
         // A client failure is reported here, then the service path still runs.
-        CoroutineUtils.reportFailure(fromClient)
+        AbstractModelProvider.reportFailure(fromClient)
         val info = fromClient.getOrNull()
         if (info != null) {
             return info

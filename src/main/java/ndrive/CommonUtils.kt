@@ -51,8 +51,6 @@ abstract class CommonUtils {
         @JvmField
         val EMPTY_CONTINUATIONS: Array<Continuation<*>> = emptyArray()
         @JvmField
-        val POOL_MEDIUM: ServiceSupplier = ServiceSupplier(6)
-        @JvmField
         val POOL_SMALL: FactoryPools.Resetter<Any> = FactoryPools.Resetter { }
         @JvmField
         val POOL_LARGE: FactoryPools.Resetter<MutableList<Any?>> = FactoryPools.Resetter { it.clear() }
@@ -416,6 +414,14 @@ abstract class CommonUtils {
         /** A stream or a single (Handle) as a stream of its values. */
         @JvmStatic
         fun fromSource(source: Any): Observable3<*> = Observable3.wrap(Pipeline.toCore(source))
+
+        /** Metres between two points on the earth's surface. */
+        @JvmStatic
+        fun distanceBetween(a: AddressText, b: AddressText): Float {
+            val results = FloatArray(1)
+            android.location.Location.distanceBetween(a.latitude, a.longitude, b.latitude, b.longitude, results)
+            return results[0]
+        }
 
         @JvmStatic
         fun wrapSource(source: Observable3<*>): FlowSource {

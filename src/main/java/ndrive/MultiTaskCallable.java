@@ -165,7 +165,7 @@ public final class MultiTaskCallable implements Callable {
                 ProgressTracker progressTracker = new ProgressTracker(0);
                 OfferView offerView = (OfferView) updateState.offerView;
                 ApkInfo apkInfo = (ApkInfo) this.argument;
-                Observable3 streamSource = CommonUtils.toStream(Observable3.create(new ApkDownloadSource(offerView, apkInfo, externalPath2, progressTracker)).filter(new ConstantFilter(false)));
+                Observable3 streamSource = CommonUtils.fromSourceAs(Observable3.create(new ApkDownloadSource(offerView, apkInfo, externalPath2, progressTracker)).filter(new ConstantFilter(false)));
                 StreamAdapter streamAdapter = new StreamAdapter(streamSource, 3);
                 MultiFunction multiFunction = new MultiFunction(21);
                 ReactiveOperator download = new ReactiveOperator(streamAdapter, multiFunction, 1);

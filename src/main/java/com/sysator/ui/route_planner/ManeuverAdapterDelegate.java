@@ -15,7 +15,7 @@ import java.util.Locale;
 import ndrive.AdapterDelegate;
 import ndrive.BaseViewHolder;
 import ndrive.DistanceFormatter;
-import ndrive.LabelFormatter;
+import ndrive.AbstractModelProvider;
 import ndrive.Maneuver;
 import ndrive.ManeuverIcons;
 import ndrive.PagerGestureListener;
@@ -51,7 +51,7 @@ public final class ManeuverAdapterDelegate extends AdapterDelegate {
         // Checkpoints show their label above the maneuver text. Only the other branch sets
         // turnNumber's text and visibility.
         if (isCheckpoint) {
-            vh.firstLine.setText(LabelFormatter.format(entry.checkpoint));
+            vh.firstLine.setText(AbstractModelProvider.displayName(entry.checkpoint));
             vh.secondLine.setText(translatedManeuver);
         } else {
             TextView turnNumber = vh.turnNumber;

@@ -110,7 +110,7 @@ public final class DetailsAdapterDelegate extends AdapterDelegate {
             // Usable entries show checkpoint then maneuver. Others show the maneuver, then a label
             // with the distance highlighted.
             if (entry.isUsable()) {
-                vh4.firstTextLine.setText((CharSequence)AbstractModelProvider.formatCheckpoint(entry.checkpoint));
+                vh4.firstTextLine.setText((CharSequence)AbstractModelProvider.displayName(entry.checkpoint));
                 vh4.secondTextLine.setText((CharSequence)entry.translatedManeuver);
             }
             else {
