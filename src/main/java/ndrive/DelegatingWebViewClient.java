@@ -303,12 +303,12 @@ public class DelegatingWebViewClient extends WebViewClient {
                 AutomotiveWebViewFragment fragment = ((AutomotiveWebViewFragment) delegate);
 
                 // The spinner is hidden for every finished page, but the restyling below runs only
-                // for the fragment's own pageUrl. Both being null also counts as a match.
+                // for the fragment's own url. Both being null also counts as a match.
                 if (fragment.spinner != null) {
                     fragment.spinner.setVisibility(View.GONE);
                 }
 
-                if (TextUtils.equals(url, fragment.pageUrl)) {
+                if (TextUtils.equals(url, fragment.url)) {
                     // A null context means the fragment is no longer attached, so the theme
                     // colours cannot be resolved.
                     if (fragment.getContext() == null) {

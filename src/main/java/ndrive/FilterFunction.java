@@ -14,6 +14,12 @@ public final class FilterFunction implements Predicate, Reducer, Mapper {
     @Override
     public final boolean test(Object value) {
         switch (kind) {
+            case 3: {
+                // The app update download: only the finished one, holding the file to install,
+                // passes; failures carry an error code and no path.
+                DownloadProgress progress = (DownloadProgress) value;
+                return progress.errorCode == 0 && progress.path != null && !progress.path.isEmpty();
+            }
             case 13:
                 // Only changes to "holds a code" pass.
                 return Boolean.TRUE.equals(value);

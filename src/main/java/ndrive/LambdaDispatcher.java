@@ -35,7 +35,7 @@ public final class LambdaDispatcher extends Lambda implements Invoker {
             switch (kind) {
             case 0: {
                 Throwable th = (Throwable) arg;
-                ((ErrorHandler) target).handleError();
+                ((ErrorHandler) target).accept(th);
                 return Unit.INSTANCE;
             }
             case 1: {

@@ -21,6 +21,14 @@ public final class LogConfig {
         Log.e("LogConfig", "Undeliverable error", error);
     }
 
+    /**
+     * A stream step that logs the stream's errors under the tag ("Stream" when null) and passes
+     * values and errors on unchanged.
+     */
+    public static ErrorLoggingStep of(String tag) {
+        return new ErrorLoggingStep(tag != null ? tag : "Stream");
+    }
+
     /** A stream transformer that logs each value under the tag ("Stream" when null). */
     public static Reducer logging(String tag) {
         String name = tag != null ? tag : "Stream";

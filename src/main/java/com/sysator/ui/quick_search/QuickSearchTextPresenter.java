@@ -117,7 +117,7 @@ public class QuickSearchTextPresenter extends ObservableFactory2 {
 		// a status, warning or notice.
 		Observable3 settingIcon = settings.startWith(null).withLatestFrom(searchTask.resultStream(), new CallbackDispatcher(13));
 		Observable3 result = settingIcon.takeUntil(viewEvents().filter(new CallbackDispatcher(14)));
-		Observable3 resultObservable = (Observable3) LogConfig.withDefault(null).apply(result);
+		Observable3 resultObservable = (Observable3) LogConfig.of(null).apply(result);
 		((Observable3) lifecycleTransformer().apply(resultObservable)).subscribe(new ViewStateConsumer(this, 2));
 	}
 }

@@ -57,7 +57,7 @@ public class AutomotiveCategoriesFragment extends BaseFragment {
         recyclerView.setAdapter(adapter);
 
         ((Observable3) createBindingChain()
-                .transform(((Observable3) LogConfig.create(null).transform(
+                .transform(((Observable3) LogConfig.of(null).transform(
                         CommonUtils.fromSource(((AdManager) adManager).getDetails(null))
                                 .compose(IoScheduler2.INSTANCE))
                 ))).subscribe(new ActionConsumer2(adapter, 0));

@@ -383,7 +383,7 @@ public class AutomotiveQuickSearchTextFragment extends BaseFragment implements L
                         .map(new MapFunction(18))
         }));
 
-        final Observable3 transformedTriggers = (Observable3) LogConfig.transformer(null).map(refreshTriggers);
+        final Observable3 transformedTriggers = (Observable3) LogConfig.of(null).map(refreshTriggers);
         ((Observable3) createBindingChain().bind(transformedTriggers))
                 .subscribe(new QuickSearchSavedStateListener(this, refreshSignal));
 
