@@ -4,9 +4,9 @@ import ndrive.EllipsizeListener;
 
 public final class DescriptionCollapseListener implements EllipsizeListener {
 
-    public final AutomotiveDescriptionAdapterDelegate.VH holder;
+    public final AutomotiveDescriptionAdapterDelegate$VH holder;
 
-    public DescriptionCollapseListener(final AutomotiveDescriptionAdapterDelegate.VH holder) {
+    public DescriptionCollapseListener(final AutomotiveDescriptionAdapterDelegate$VH holder) {
         this.holder = holder;
     }
 

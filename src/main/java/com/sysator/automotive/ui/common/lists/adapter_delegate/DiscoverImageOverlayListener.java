@@ -4,9 +4,9 @@ import ndrive.ImageLoadListener;
 
 public final class DiscoverImageOverlayListener extends ImageLoadListener {
 
-    public final AutomotiveDiscoverSearchAdapterDelegate.VH holder;
+    public final AutomotiveDiscoverSearchAdapterDelegate$VH holder;
 
-    public DiscoverImageOverlayListener(final AutomotiveDiscoverSearchAdapterDelegate.VH holder) {
+    public DiscoverImageOverlayListener(final AutomotiveDiscoverSearchAdapterDelegate$VH holder) {
         this.holder = holder;
     }
 

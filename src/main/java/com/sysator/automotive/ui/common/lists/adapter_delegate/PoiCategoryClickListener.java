@@ -10,10 +10,10 @@ import ndrive.CategoryResult;
 public final class PoiCategoryClickListener implements View.OnClickListener {
 
     public final PoiCategoryAdapterDelegate delegate;
-    public final AutomotivePoiCategoryAdapterDelegate.VH holder;
+    public final AutomotivePoiCategoryAdapterDelegate$VH holder;
     public final CategoryResult item;
 
-    public PoiCategoryClickListener(final PoiCategoryAdapterDelegate delegate, final AutomotivePoiCategoryAdapterDelegate.VH holder, final CategoryResult item) {
+    public PoiCategoryClickListener(final PoiCategoryAdapterDelegate delegate, final AutomotivePoiCategoryAdapterDelegate$VH holder, final CategoryResult item) {
         this.delegate = delegate;
         this.holder = holder;
         this.item = item;
