@@ -24,11 +24,11 @@ public final class BackgroundTask implements Action {
       switch (this.taskId) {
          case 0: {
             AidlService service = (AidlService)this.target;
-            MapControllerRouter controllerRouter = new MapControllerRouter(service.mapController, 1);
+            GestureRouter controllerRouter = new GestureRouter(service.mapController, 1);
             FrameTicker ticker = (FrameTicker)service.lazyMapState.get();
             // Routers go to GestureTouchListener in this order: map controller, then frame ticker,
             // then the service sink.
-            List routers = CollectionUtils.listOf(new GestureRouter[]{controllerRouter, new FrameTickerRouter(ticker, 0), new ServiceSink(service)});
+            List routers = ListUtils.listOf(new PathSink[]{controllerRouter, new FrameTickerRouter(ticker, 0), new ServiceSink(service)});
             service.gestureTouchListener = new GestureTouchListener(routers);
             return;
          }
