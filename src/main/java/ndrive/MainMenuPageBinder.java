@@ -19,7 +19,6 @@ public final class MainMenuPageBinder extends BaseViewModel {
         }
         NetworkMonitor networkMonitor = this.networkMonitor;
         Observable3 streamSource = this.streamSource;
-        int bufferSize = BufferConfig.bufferSize;
         // The latest store offers are combined with the connected state, then paired with the
         // stream source. The pipeline is tied to the page lifecycle, runs on the default scheduler
         // and feeds MAIN_MENU_STATE.
