@@ -175,7 +175,7 @@ public class AutomotiveRoutePlannerFragment extends PresenterFragment<RoutePlann
      */
     @Override
     public final Observable3 enableBlurView() {
-        ServicesHolder defaults = AppServices2.currentMapOptions();
+        ServicesHolder defaults = AppServices2.getServices();
         TransportMode mode = TransportMode.DEFAULT;
         Boolean enabled = Boolean.FALSE;
         Integer overlayColor = ThemeUtils.resolveColor(this.requireContext(), R.attr.routeplanner_map_overlay_color);
@@ -365,13 +365,13 @@ public class AutomotiveRoutePlannerFragment extends PresenterFragment<RoutePlann
         if (origin == null) {
             this.actionBarFromText.setText(R.string.routeplanner_my_location_lbl);
         } else {
-            this.actionBarFromText.setText(AbstractModelProvider.getDisplayName(origin));
+            this.actionBarFromText.setText(AbstractModelProvider.displayName(origin));
         }
 
         SearchResult2 destination = state.destination;
         // A missing destination or an EmptyWaypoint is also shown as the current location.
         if (destination != null && !(destination instanceof EmptyWaypoint)) {
-            this.actionBarToText.setText(AbstractModelProvider.getDisplayName(destination));
+            this.actionBarToText.setText(AbstractModelProvider.displayName(destination));
         } else {
             this.actionBarToText.setText(R.string.routeplanner_my_location_lbl);
         }
