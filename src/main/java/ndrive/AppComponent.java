@@ -213,14 +213,15 @@ public class AppComponent implements AppComponent5 {
         return () -> get(type);
     }
 
+    /** The HTTP services, the engine's products object and the voice selector are handed when bound (the graph binds none of them yet). */
     final LicenseManager buildLicenseManager() {
         AppConfig config = (AppConfig) get(AppConfig.class);
         // The licence file lives with the map files.
         String storageDir = config.m9lDirectory;
         LicenseManager manager = new LicenseManager((LicenseStateHolder) get(LicenseStateHolder.class),
                 (ExpansionDownloadManager) get(ExpansionDownloadManager.class), (NotificationHelper) get(NotificationHelper.class),
-                (Analytics) get(Analytics.class), (ServiceHolder) get(ServiceHolder.class), config, (LocaleService) get(LocaleService.class),
-                (VoiceSelector) get(VoiceSelector.class), (PreferenceStore) get(PreferenceStore.class), (NetworkMonitor) get(NetworkMonitor.class),
+                (Analytics) get(Analytics.class), (ServiceHolder) find(ServiceHolder.class), config, (LocaleService) find(LocaleService.class),
+                (VoiceSelector) find(VoiceSelector.class), (PreferenceStore) get(PreferenceStore.class), (NetworkMonitor) get(NetworkMonitor.class),
                 (SignatureVerifier2) get(SignatureVerifier2.class), (EmptyMarker) get(EmptyMarker.class), (ConfigManager) get(ConfigManager.class),
                 (SessionIds) get(SessionIds.class), (LicensePreferences) get(LicensePreferences.class), new ArrayList(), storageDir, true, false);
         manager.storageDir = storageDir;

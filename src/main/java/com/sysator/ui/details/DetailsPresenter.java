@@ -43,7 +43,7 @@ import ndrive.NavMonitorMode;
 import ndrive.MapPresenter;
 import ndrive.ModelProvider;
 import ndrive.NavigationSource;
-import ndrive.NavigationState;
+import ndrive.DataStore;
 import ndrive.Observable3;
 import ndrive.ObservableConverter;
 import ndrive.ObservableFactory2;
@@ -76,7 +76,7 @@ public class DetailsPresenter extends ObservableFactory2 {
     public static final int DEFAULT_VALUE;
     public DetailsFetcher detailsFetcher;
     public NavigationSource dataSource;
-    public NavigationState navigationState;
+    public DataStore navigationState;
     public ModelProvider resourceProvider;
     public HistoryRepository navigator;
     public FavouriteRepository placeProvider;

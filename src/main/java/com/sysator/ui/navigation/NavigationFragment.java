@@ -200,7 +200,7 @@ public final class NavigationFragment extends PresenterFragment<NavigationPresen
   @Override
   public final void showDialog(SearchResult2 searchResult) {
     // The QUICK_ROUTE listener is registered before the base class handles the attach.
-    dataStore.addListener(RouteType2.QUICK_ROUTE, this);
+    dataStore.startSelection(RouteType2.QUICK_ROUTE, this);
     super.showDialog(searchResult);
   }
 

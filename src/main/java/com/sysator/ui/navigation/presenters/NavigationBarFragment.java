@@ -73,9 +73,9 @@ public class NavigationBarFragment extends PresenterFragment<NavigationBarPresen
         // With a current route, the parking pick starts a CHOOSE_STOP flow, otherwise a
         // QUICK_ROUTE flow. The parking list opens either way.
         if (((RoutePlanner) navigationFragment.sessionManager).selectedRoute != null) {
-            navigationFragment.dataStore.addListener(RouteType2.CHOOSE_STOP, navigationFragment);
+            navigationFragment.dataStore.startSelection(RouteType2.CHOOSE_STOP, navigationFragment);
         } else {
-            navigationFragment.dataStore.addListener(RouteType2.QUICK_ROUTE, navigationFragment);
+            navigationFragment.dataStore.startSelection(RouteType2.QUICK_ROUTE, navigationFragment);
         }
         navigationFragment.navigateTo(null, NearbyParkingFragment.class);
     }
