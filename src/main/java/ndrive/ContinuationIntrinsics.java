@@ -32,4 +32,34 @@ public final class ContinuationIntrinsics {
         }
         return Math.round(value);
     }
+
+    /** A task already completed with value. */
+    public static PendingTask forResult(Object value) {
+        PendingTask task = new PendingTask();
+        task.setResult(value);
+        return task;
+    }
+
+    /** A task already failed with error. */
+    public static PendingTask forException(Exception error) {
+        PendingTask task = new PendingTask();
+        task.setException(error);
+        return task;
+    }
+
+    /** A task completed with what callable gives when run on executor, or failed with its error. */
+    public static PendingTask call(java.util.concurrent.Executor executor, final java.util.concurrent.Callable callable) {
+        final PendingTask task = new PendingTask();
+        executor.execute(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    task.setResult(callable.call());
+                } catch (Exception e) {
+                    task.setException(e);
+                }
+            }
+        });
+        return task;
+    }
 }
