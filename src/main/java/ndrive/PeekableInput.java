@@ -5,4 +5,6 @@ import java.io.IOException;
 /** Input that can be read ahead without consuming it. */
 public interface PeekableInput {
     boolean peekFully(byte[] target, int offset, int length, boolean allowEndOfInput) throws IOException;
+
+    boolean advancePeekPosition(int length, boolean allowEndOfInput) throws IOException;
 }

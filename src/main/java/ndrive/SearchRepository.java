@@ -393,7 +393,7 @@ public final class SearchRepository implements SearchEngine {
             String number = selected.getHouseNumber();
             String streetName = selected.getStreet();
             List providerList = this.providers;
-            search = StringUtils2.search(this.api, coordinate, 1000, 1000, components, streetName, number, null, providerList, 64);
+            search = search(this.api, coordinate, 1000, 1000, components, streetName, number, null, providerList, 64);
         } else {
             Coordinate coordinate = selected.getLocation().getCoordinate();
             String name = selected.getName();
@@ -409,7 +409,7 @@ public final class SearchRepository implements SearchEngine {
 
             String categoryId = selected.getCategoryId();
             List providerList = this.providers;
-            search = StringUtils2.search(this.api, coordinate, radius, 0, components, name, null, categoryId, providerList, 36);
+            search = search(this.api, coordinate, radius, 0, components, name, null, categoryId, providerList, 36);
         }
 
         // Flags 16 leave the 8 bit clear, so this search has no logger guard and sends no Stop on
@@ -581,6 +581,28 @@ public final class SearchRepository implements SearchEngine {
         MainThreadScheduler initial = MainThreadScheduler.INSTANCE;
         ResultMerger merger = new ResultMerger(2, 20);
         return new IM(mapped, initial, new FunctionAdapter(merger, 10));
+    }
+
+    /**
+     * The engine search around coordinate for the given components (a Geocoding call): the name,
+     * house number and category narrow it when given. The last argument marks which arguments the
+     * caller left at their defaults (passed as null).
+     */
+    static Observable2 search(Cor3RequestBuilder api, Coordinate coordinate, int radius, int houseNumberRadius, List components, String name, String houseNumber, String categoryId, List providers, int defaults) {
+        HashMap params = new HashMap<>();
+        params.put("record_type", Cor3RequestBuilder.joinValues(components));
+        params.put("radius", radius);
+        if (name != null) {
+            params.put("primary_name", name);
+        }
+        if (houseNumber != null) {
+            params.put("poi_address_house_number", houseNumber);
+            params.put("house_number_radius", houseNumberRadius);
+        }
+        if (categoryId != null) {
+            params.put("category_id", categoryId);
+        }
+        return api.requestWith(providers, Observable2.wrap(api.observeCall("Geocoding", coordinate, params)));
     }
 
     public final DispatchTask2 buildLocaleRequest(String localeTag) {
