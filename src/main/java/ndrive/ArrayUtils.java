@@ -18,4 +18,9 @@ public final class ArrayUtils {
         }
         return builder.toString();
     }
+
+    /** The arguments of an engine call, in order. */
+    public static Object[] toArgs(Object... args) {
+        return args;
+    }
 }

@@ -18,4 +18,15 @@ public final class ChannelFactory {
         }
         return list;
     }
+
+    /** The elements of array in order (none for a null array). */
+    public static Iterable iterate(JSONArray array) {
+        ArrayList items = new ArrayList();
+        if (array != null) {
+            for (int i = 0; i < array.length(); i++) {
+                items.add(array.opt(i));
+            }
+        }
+        return items;
+    }
 }

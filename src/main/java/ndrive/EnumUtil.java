@@ -30,4 +30,13 @@ public final class EnumUtil {
     public static StringBuilder newBuilder(String text) {
         return new StringBuilder(text);
     }
+
+    /** The codes of an enum of count values, in declaration order (1 to count). */
+    public static int[] values(int count) {
+        int[] codes = new int[count];
+        for (int i = 0; i < count; i++) {
+            codes[i] = i + 1;
+        }
+        return codes;
+    }
 }

@@ -38,4 +38,16 @@ public abstract class ListUtils extends ListUtilsBase
     {
         throw new ArithmeticException("Index overflow has happened.");
     }
+
+	/** A duration in nanoseconds as the job log shows it, in whole milliseconds. */
+	public static String formatDuration(long nanos)
+	{
+		return String.format(java.util.Locale.US, "%6d ms", nanos / 1000000L);
+	}
+
+	/** Logs a job's step: queue, step, then the job. */
+	public static void logTask(Object task, Object queue, String message)
+	{
+		JobRunner.logger.fine(queue + " " + message + ": " + task);
+	}
 }

@@ -26,4 +26,14 @@ public final class LogConfig {
         String name = tag != null ? tag : "Stream";
         return source -> Observable3.wrap((ObservableCore) source).doOnNext(value -> Log.d(name, String.valueOf(value)));
     }
+
+    /** The log tag of a transport component. */
+    public static String getTag(String name) {
+        return "TRuntime." + name;
+    }
+
+    /** Logs a warning of the component, with value in place of %n in the message. */
+    public static void warn(int value, String name, String message) {
+        Log.w(getTag(name), message.replace("%n", String.valueOf(value)));
+    }
 }

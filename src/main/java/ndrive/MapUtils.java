@@ -30,4 +30,9 @@ public final class MapUtils {
         }
         return map;
     }
+
+    /** An unmodifiable copy of map, keeping its order. */
+    public static java.util.Map copyOf(java.util.Map map) {
+        return java.util.Collections.unmodifiableMap(new LinkedHashMap(map));
+    }
 }
