@@ -1,6 +1,8 @@
 package ndrive;
 
-/** A load that failed, with its message; toResult hands it to a load callback. */
+import com.batch.android.FailReason;
+
+/** A load that failed, with its message; a load that never finished counts as a network failure. */
 public final class LoadError {
     public final String message;
 
@@ -8,7 +10,7 @@ public final class LoadError {
         this.message = message;
     }
 
-    public final Exception toResult() {
-        return new Exception(this.message);
+    public final FailReason toResult() {
+        return FailReason.NETWORK_ERROR;
     }
 }

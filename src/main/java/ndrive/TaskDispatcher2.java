@@ -163,7 +163,7 @@ public final class TaskDispatcher2 implements ValueCallback4, PairCallback, Step
     }
 
     public Object getItem(int position) {
-        SettingsListAdapter settingsListAdapter = ((SettingsFragment) this.delegate).adapter;
+        DelegateAdapter settingsListAdapter = ((SettingsFragment) this.delegate).adapter;
         if (settingsListAdapter == null) {
             settingsListAdapter = null;
         }

@@ -80,7 +80,7 @@ public final class TaskRunner implements Callable {
                 result = runBootSequence();
                 break;
             case 3:
-                ((SearchEngine) ((SearchPanel) this.target).searchEngine).session.reset();
+                ((SearchRepository) ((SearchPanel) this.target).searchEngine).session.reset();
                 result = null;
                 break;
             case 4:
@@ -92,7 +92,7 @@ public final class TaskRunner implements Callable {
                 // null list or a null code falls back.
                 if (fromLocation != null) {
                     Iterable<Address> addresses = (Iterable) fromLocation;
-                    ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(addresses));
+                    ArrayList arrayList = new ArrayList(CollectionUtils3.collectionSizeOrDefault(addresses));
                     for (Address address : addresses) {
                         arrayList.add(address.getCountryCode());
                     }
