@@ -51,7 +51,7 @@ public final class DiscoverAdapterDelegate extends AdapterDelegate {
         final ImageLoader imageLoader = this.imageLoader;
         switch (viewType) {
         default: {
-            final AutomotiveDiscoverSearchAdapterDelegate.VH vh2 = (AutomotiveDiscoverSearchAdapterDelegate.VH)holder;
+            final AutomotiveDiscoverSearchAdapterDelegate$VH vh2 = (AutomotiveDiscoverSearchAdapterDelegate$VH)holder;
             final ResultItem resultItem = (ResultItem)o;
             vh2.name.setText((CharSequence)resultItem.name);
             vh2.address.setText(resultItem.address);
@@ -110,7 +110,7 @@ public final class DiscoverAdapterDelegate extends AdapterDelegate {
             break;
         }
         case 0: {
-            final AutomotiveDiscoverAdapterDelegate.VH vh = (AutomotiveDiscoverAdapterDelegate.VH)holder;
+            final AutomotiveDiscoverAdapterDelegate$VH vh = (AutomotiveDiscoverAdapterDelegate$VH)holder;
             final DiscoverItem2 discoverItem = (DiscoverItem2)o;
             imageLoader.getClass();
             ((ImageRequest)ImageLoader.with(Application.instance).asDrawable().load(discoverItem.image).transform(new MultiTransformation(new BitmapTransformation[] { cropTransform, cornerTransform }), true)).apply(ImageLoader.defaultOptions()).into(vh.image);
@@ -127,10 +127,10 @@ public final class DiscoverAdapterDelegate extends AdapterDelegate {
     public final BaseViewHolder createViewHolder(final View view) {
         switch (viewType) {
         default: {
-            return new AutomotiveDiscoverSearchAdapterDelegate.VH(view);
+            return new AutomotiveDiscoverSearchAdapterDelegate$VH(view);
         }
         case 0: {
-            return new AutomotiveDiscoverAdapterDelegate.VH(view);
+            return new AutomotiveDiscoverAdapterDelegate$VH(view);
         }
 
         }
