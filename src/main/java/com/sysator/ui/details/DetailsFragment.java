@@ -110,14 +110,14 @@ import ndrive.ServicesHolder;
 import ndrive.SharedHelpers;
 import ndrive.SingleRow;
 import ndrive.StateSubject;
-import ndrive.StreamFunctions;
+import ndrive.RxFunctions;
 import ndrive.SwitchedFunction;
 import ndrive.TaskDispatcher3;
 import ndrive.TaskRunner;
 import ndrive.TaskRunnable;
 import ndrive.ThemeColors;
 import ndrive.ThemeUtils;
-import ndrive.TintUtils;
+import androidx.core.graphics.drawable.DrawableCompat;
 import ndrive.ToolbarActivity;
 import ndrive.ToolbarNavClick;
 import ndrive.TransitionMode;
@@ -635,7 +635,7 @@ public class DetailsFragment extends PresenterFragment<DetailsPresenter> impleme
             if (!appBarExpanded) {
                 appBarLayout.setExpanded(true, false);
             }
-            scrollView.t(0, false, 0);
+            scrollView.fling(0);
             scrollView.scrollTo(0, 0);
         }
         AnimationUtils2.animateVisibility(show,
@@ -864,7 +864,7 @@ public class DetailsFragment extends PresenterFragment<DetailsPresenter> impleme
         ColorStateList color = ThemeUtils.resolveColorStateList(requireContext(), R.attr.app_bar_icon_secondary_color);
         // The drawable is mutated before tinting, so the tint does not spread to other users of
         // the same drawable.
-        TintUtils.setTintList(favoriteIcon.mutate(), color);
+        DrawableCompat.setTintList(favoriteIcon.mutate(), color);
 
         favorite.setIcon(favoriteIcon);
         favorite.setTitle(isFavoriteActive ? R.string.favourites_delete_lbl : R.string.favourites_add_new_lbl);
@@ -886,7 +886,7 @@ public class DetailsFragment extends PresenterFragment<DetailsPresenter> impleme
                                              .observeOn(MainThreadScheduler.INSTANCE)
                                              .map(new SwitchedFunction(26))
                                              .filter(new SwitchedFunction(27))
-                                             .distinct(StreamFunctions.IDENTITY);
+                                             .distinctUntilChanged(RxFunctions.IDENTITY);
 
         ((Observable3) ((LifecycleBinder) createLifecycleSource()).bind(stream))
             .subscribe(new DetailsUpdateCallback(this, 0));
@@ -903,7 +903,7 @@ public class DetailsFragment extends PresenterFragment<DetailsPresenter> impleme
         // Banner state changes reach the fragment only while the lifecycle source allows it.
         Observable3 stream = CommonUtils.fromSource(nBanner.controller.getStates())
                                       .map(new SwitchedFunction(28))
-                                      .distinct(StreamFunctions.IDENTITY);
+                                      .distinctUntilChanged(RxFunctions.IDENTITY);
 
         ((Observable3) ((LifecycleBinder) createLifecycleSource()).bind(stream))
             .subscribe(new DetailsUpdateCallback(this, 1));

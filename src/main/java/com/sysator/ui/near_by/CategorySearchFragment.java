@@ -208,7 +208,7 @@ public class CategorySearchFragment extends PresenterFragment<NearbyPresenter> i
             case R.id.action_search:
                 this.isSearchBoxVisible = true;
                 this.searchEditLayout.setVisibility(0);
-                this.searchBox.focusInput();
+                this.searchBox.requestFocusInternal();
                 // isSearchBoxVisible was just set to true, so this hides the search action while
                 // the box is open.
                 menuItem.setVisible(this.isSearchBoxVisible ? false : true);
@@ -250,7 +250,7 @@ public class CategorySearchFragment extends PresenterFragment<NearbyPresenter> i
         // Restores the open or closed search box after recreation from the @State flag.
         this.searchEditLayout.setVisibility(this.isSearchBoxVisible ? View.VISIBLE : View.GONE);
         if (this.isSearchBoxVisible) {
-            this.searchBox.focusInput();
+            this.searchBox.requestFocusInternal();
         }
 
         ToolbarActivity tAct = (ToolbarActivity) super.getActivity();

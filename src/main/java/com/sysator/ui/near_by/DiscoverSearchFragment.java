@@ -190,7 +190,7 @@ public class DiscoverSearchFragment extends PresenterFragment<DiscoverPresenter2
             case R.id.action_search:
                 isSearchBoxVisible = true;
                 searchEditLayout.setVisibility(View.VISIBLE);
-                searchBox.focusAndShowKeyboard();
+                searchBox.requestFocusInternal();
                 // Only the tapped item is hidden here; the menu is not rebuilt.
                 item.setVisible(!isSearchBoxVisible);
                 return true;
@@ -206,7 +206,7 @@ public class DiscoverSearchFragment extends PresenterFragment<DiscoverPresenter2
         // Restores the box from saved state. The keyboard is raised only when the box was open.
         searchEditLayout.setVisibility(isSearchBoxVisible ? View.VISIBLE : View.GONE);
         if (isSearchBoxVisible) {
-            searchBox.focusAndShowKeyboard();
+            searchBox.requestFocusInternal();
         }
         ToolbarActivity toolbarActivity = (ToolbarActivity) getActivity();
         toolbarActivity.setToolbar(toolbar);

@@ -227,7 +227,7 @@ public class QuickSearchFragment extends BaseFragment {
 
 	@OnClick
 	public void onExtendedSearchBoxAreaClicked() {
-		searchBox.focusAndShowKeyboard();
+		searchBox.requestFocusInternal();
 	}
 
 	@OnClick
@@ -263,7 +263,7 @@ public class QuickSearchFragment extends BaseFragment {
 		// resumes skip this.
 		if (keyboardFirstTime) {
 			keyboardFirstTime = false;
-			searchBox.focusAndShowKeyboard();
+			searchBox.requestFocusInternal();
 		}
 	}
 
