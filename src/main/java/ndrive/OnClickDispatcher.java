@@ -26,7 +26,7 @@ public final class OnClickDispatcher implements View.OnClickListener {
                 // The request is bound to the fragment's lifecycle, then the logging transformer
                 // is applied, and only then subscribed.
                 Observable3 bound = (Observable3) fragment.createLifecycleEvents().apply(permissionRequest);
-                Observable3 transformed = (Observable3) LogConfig.transformer(null).apply(bound);
+                Observable3 transformed = (Observable3) Helpers.defaultTransformer(null).apply(bound);
                 transformed.subscribe(new CallbackDispatcher2(fragment, 3));
                 break;
             }

@@ -57,7 +57,7 @@ import ndrive.RoutePlanner;
 import ndrive.RouteType2;
 import ndrive.Scheduler;
 import ndrive.Scheduler;
-import ndrive.SchedulingTransformer;
+import ndrive.Helpers;
 import ndrive.ScreenStateHolder;
 import ndrive.SearchEngine;
 import ndrive.SearchResult2;
@@ -298,7 +298,7 @@ public class DetailsPresenter extends ObservableFactory2 {
             CompletableTask[] tasks = {updateTask, CompletableTask.wrap(new CompletableAdapter(sync, 3))};
             Observable3 spreadFire = Observable3.wrap(CompletableTask.wrap(new CompletableAdapter(tasks, 2)));
 
-            Observable3 change = (Observable3) SchedulingTransformer.create(null).call(spreadFire);
+            Observable3 change = Helpers.defaultTransformer(null).apply(spreadFire);
 
             ((Observable3) buildMapper().call(change)).subscribe(
                     new EmptyActions(8),

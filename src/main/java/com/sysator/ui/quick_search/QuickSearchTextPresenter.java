@@ -18,7 +18,7 @@ import ndrive.ExecutorConsumer;
 import ndrive.IoScheduler;
 import ndrive.IoSchedulers;
 import ndrive.LatestValueSubject;
-import ndrive.LogConfig;
+import ndrive.Helpers;
 import ndrive.Logger4;
 import ndrive.LoggerBuilder;
 import ndrive.LoggerFactory;
@@ -117,7 +117,7 @@ public class QuickSearchTextPresenter extends ObservableFactory2 {
 		// a status, warning or notice.
 		Observable3 settingIcon = settings.startWith(null).withLatestFrom(searchTask.resultStream(), new CallbackDispatcher(13));
 		Observable3 result = settingIcon.takeUntil(viewEvents().filter(new CallbackDispatcher(14)));
-		Observable3 resultObservable = (Observable3) LogConfig.withDefault(null).apply(result);
+		Observable3 resultObservable = (Observable3) Helpers.defaultTransformer(null).apply(result);
 		((Observable3) lifecycleTransformer().apply(resultObservable)).subscribe(new ViewStateConsumer(this, 2));
 	}
 }
