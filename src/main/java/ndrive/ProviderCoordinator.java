@@ -105,7 +105,7 @@ public final class ProviderCoordinator {
         DeferredValue settings = session.settingsSource.observe().firstOrError().flatMap(new SessionFunction(session, 0));
         DeferredValue filtered = session.sourceFilter.apply(settings)
                 .flatMap(new CapturingFunction(session, 13, boundingBox));
-        Observable2 upstream = new SubscribeDispatcher(filtered, 4).hide();
+        Observable2 upstream = Observable2.wrap(Pipeline.toCore(new SubscribeDispatcher(filtered, 4)));
         SwitchedFunction switchFunc = new SwitchedFunction(2);
         int limit = Observable2.BUFFER_SIZE;
         Observable2 downStreamObservable = upstream.flatMap(switchFunc, false, limit, limit);
@@ -135,7 +135,7 @@ public final class ProviderCoordinator {
         // With no available providers, the result is the empty stream at once.
         if (allProviders.isEmpty()) {
             int limit = Observable2.BUFFER_SIZE;
-            return EmptyObservable.INSTANCE;
+            return Observable2.empty();
         }
 
         Collection selectedProviders;
@@ -167,7 +167,7 @@ public final class ProviderCoordinator {
             // A provider is skipped when the query names no entity types, or when it is not
             // offline capable and the scheduler reports no connection.
             if (!entityTypes.isEmpty()
-                    && (provider.isOfflineCapable() || this.scheduler.isConnected())) {
+                    && (provider.isOfflineCapable() || this.scheduler.isOnline())) {
 
                 Iterator typeIter = entityTypes.iterator();
                 while (typeIter.hasNext()) {
@@ -201,7 +201,7 @@ public final class ProviderCoordinator {
         }
 
         Observable2 merged = Observable2.fromIterable(selectedList);
-        Scheduler4 mainThreadScheduler = RxFunctions.IDENTITY;
+        IdentityFunction mainThreadScheduler = RxFunctions.IDENTITY;
         int limit = Observable2.BUFFER_SIZE;
         return merged.flatMap(mainThreadScheduler, false, limit, limit);
     }

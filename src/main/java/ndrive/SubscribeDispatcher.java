@@ -48,11 +48,10 @@ public final class SubscribeDispatcher extends Handle {
                 observer.onSuccess(source);
                 break;
             default:
-                // Any kind other than 0 to 3 expects a CallbackSource.
+                // Any kind other than 0 to 3 takes the first value of a stream or a single.
                 ObserverEmitter callbackObserver = new ObserverEmitter(observer);
                 observer.onSubscribe(callbackObserver);
-                CallbackSource callbackSource = (CallbackSource) source;
-                callbackSource.subscribeCallback(callbackObserver);
+                Pipeline.toCore(source).subscribe(callbackObserver);
                 break;
         }
     }
