@@ -44,6 +44,9 @@ public final class CallbackDispatcher implements Reducer, Mapper, Predicate, Pai
                 List a = (List) pair.first;
                 return !((List) pair.second).containsAll(a);
             }
+            case 1: case 2: case 6: case 9: case 10: case 11: case 12: case 14: case 15: case 16:
+            case 17: case 18: case 19: case 21: case 23: case 25:
+                return call(o);
             // Text that is not valid JSON yields an empty JSONObject instead of an error.
             default: {
                 String json = (String) o;
@@ -72,13 +75,13 @@ public final class CallbackDispatcher implements Reducer, Mapper, Predicate, Pai
                 ((AlertView) consumer).showDistance((String) value);
                 return;
             case 22:
-                ((AlertView) consumer).setAlertVisible((Boolean) value);
+                ((AlertView) consumer).onVisibilityChanged((Boolean) value);
                 return;
             case 24:
                 ((AlertView) consumer).showAlertType((AlertType) value);
                 return;
             case 26:
-                ((AlertView) consumer).showRestriction((String) value);
+                ((AlertView) consumer).showVelocity((String) value);
                 return;
             default: {
                 RemoveAdsFragment fragment = 
@@ -99,6 +102,10 @@ public final class CallbackDispatcher implements Reducer, Mapper, Predicate, Pai
     }
 
     @Override
+    public boolean test(Object obj) {
+        return (Boolean) call(obj);
+    }
+
     public Object call(Object obj) {
     
         AlertType alertType = AlertType.NONE;     
