@@ -13,7 +13,7 @@ public final class HistoryRepository implements HistorySource {
     public final ItemCatalog remoteService;
     public final AppConfig database;
     public final String dbName;
-    public RowCache cachedRows;
+    public Category cachedRows;
     public String lastQuery;
     public final StateSubject dbSubject;
 
@@ -60,7 +60,7 @@ public final class HistoryRepository implements HistorySource {
     @Override
     public final Observable2 getPriority(SearchResult2 searchResult2) {
         int bufferSize = Observable2.BUFFER_SIZE;
-        return EmptyObservables.EMPTY;
+        return Observable2.empty();
     }
 
     @Override
@@ -76,7 +76,7 @@ public final class HistoryRepository implements HistorySource {
         if (searchResult2.getOriginalId() == null) {
             return Handle.error(new RuntimeException("No original id"));
         }
-        return new SubscribeDispatcher(this.dbSubject.asObservable().materialize().flatMapSingle(new HistoryLookup(this, searchResult2, 1)), 4);
+        return new SubscribeDispatcher(this.dbSubject.materialize().flatMapSingle(new HistoryLookup(this, searchResult2, 1)), 4);
     }
     
     public final Chain observeAll() {
@@ -104,15 +104,15 @@ public final class HistoryRepository implements HistorySource {
         } else {
             pqVar = Chain.of(new ChainStep(Single2.of(query(searchResult2.id, searchResult2.getLocation(), Arrays.asList("name"), null).subscribeOn(IoSchedulers.get()).transform(new ListLookup(1, searchResult2)).materialize()).onError(new ConstantFilter(19)).transform(new HistoryLookup(this, searchResult2, 0)).map(new ValueMapper2(2)).materialize().subscribe(new ResultDispatcher(this, 0, searchResult2)), 1));
         }
-        ((Observable3) LogConfig.of(null).wrap(pqVar.toObservable())).subscribe();
+        Helpers.defaultTransformer(null).apply(pqVar.toObservable()).subscribe();
     }
 
     public final Observable3 query(String str, AddressText addressText, List list, AddressText addressText2) {
-        return (Observable3) LogConfig.of(null).wrap(this.dbSubject.asObservable().transform(new QueryFunction(this, str, addressText, list, addressText2)));
+        return Helpers.defaultTransformer(null).apply(this.dbSubject.transform(new QueryFunction(this, str, addressText, list, addressText2)));
     }
 
     public final Chain syncEntry(Candidate candidate, JSONObject jSONObject) {
-        Observable3 pk = this.dbSubject.asObservable();
+        Observable3 pk = this.dbSubject;
         return Chain.of(new ChainStep(new Chain[]{
                 Chain.of(new ChainStep(pk, 0)),
                 Chain.of(new ChainStep(this.remoteService.updateItem(candidate.id, this.cachedRows, candidate.getLocation(), jSONObject, null), 3))

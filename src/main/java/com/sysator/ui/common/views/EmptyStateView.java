@@ -16,12 +16,11 @@ import butterknife.BindView;
 import com.kartatech.karta.gps.fr.R;
 
 import ndrive.BaseCustomView;
-import ndrive.CachePolicy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import ndrive.DecodeOptions;
 import ndrive.ImageLoadCallback;
 import ndrive.ImageRequest;
 import ndrive.ImageLoader;
-import ndrive.ImageViewClearTarget;
 import ndrive.StyleableAttrs;
 import ndrive.ThemeUtils;
 import ndrive.TintTransformation;
@@ -230,15 +229,15 @@ public class EmptyStateView extends BaseCustomView {
         if (!showImage) {
             ImageLoader requestManager = ImageLoader.with(getContext());
 
-            requestManager.clear(new ImageViewClearTarget(emptyStateImage));
+            requestManager.clear(emptyStateImage);
         }
         else {
             // The image is tinted with the theme's edge_case_image_color.
             ImageRequest diskCacheStrategy = (ImageRequest) ((ImageRequest) ImageLoader
                     .with(getContext()).asDrawable().load(resId).transform(new TintTransformation(ThemeUtils
-                            .resolveColorAttr(getContext(),
+                            .resolveColor(getContext(),
                                     R.attr.edge_case_image_color)), true))
-                    .diskCacheStrategy(CachePolicy.DEFAULT);
+                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
             ((ImageRequest)((ImageRequest)diskCacheStrategy.set(DecodeOptions.ENABLE_FLAG, Boolean.TRUE)).listener(new ImageLoadCallback(this, 4))).into(emptyStateImage);
         }
     }
