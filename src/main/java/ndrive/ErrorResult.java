@@ -3,10 +3,11 @@ package ndrive;
 /**
  * A request's failed outcome, carrying its error.
  */
-public final class ErrorResult {
+public final class ErrorResult extends RequestResult {
     public final Throwable error;
 
     public ErrorResult(Throwable error) {
+        super("ERROR");
         this.error = error;
     }
 }

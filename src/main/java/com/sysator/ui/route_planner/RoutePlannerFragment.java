@@ -729,7 +729,7 @@ public class RoutePlannerFragment extends PresenterFragment<RoutePlannerPresente
         ActionBarController actionBar = host.getActionBarController();
         if (actionBar != null) {
             actionBar.setHomeIndicator(null);
-            actionBar.setDisplayHomeAsUp(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
             this.setHasOptionsMenu(this.overviewMode == RouteMode.ROUTE_PLANNER);
         }
 
@@ -821,7 +821,7 @@ public class RoutePlannerFragment extends PresenterFragment<RoutePlannerPresente
                 .scan(0, new FunctionDispatcher(19))
                 .map(new FunctionDispatcher(20))
                 .distinct(new FunctionDispatcher(21)).filter(new ConstantFilter(16));
-        ((Observable3) ((UntilCorrespondingEventTransformer) this.getLifecycleTransformer()).apply(drags))
+        ((Observable3) ((UntilCorrespondingEventTransformer) this.createLifecycleSource()).apply(drags))
                 .subscribe(new PlannerCallback(this, 1));
         this.fab.setImageResource(this.searchSession.getConfig().fabIconRes);
     }

@@ -212,7 +212,7 @@ public final class ReportEventLineFragment extends PresenterFragment<ReportEvent
         if (savedInstanceState == null) {
             final RoutePlanner session = (RoutePlanner) sessionManager;
 
-            if (session.isInNavigation2()) {
+            if (session.isInNavigation()) {
                 FragmentManager childFragmentManager = getChildFragmentManager();
                 FragmentTransaction transaction = FragmentTransactions.begin(childFragmentManager, childFragmentManager);
                 transaction.replace(R.id.maneuvers_place_holder, new ReportEventManeuversFragment(), null);
