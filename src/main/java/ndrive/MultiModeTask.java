@@ -18,7 +18,7 @@ import org.json.JSONObject;
 /**
  * kind selects the branch in execute, and payload must have the type that branch casts it to.
  */
-public final class MultiModeTask implements Mapper, com.batch.android.runtime.f {
+public final class MultiModeTask implements Reducer, com.batch.android.runtime.f {
     public final int kind;
     public final Object payload;
     public final int argument;
@@ -41,6 +41,10 @@ public final class MultiModeTask implements Mapper, com.batch.android.runtime.f 
     }
 
     @Override
+    public final Object apply(final Object o) {
+        return execute(o);
+    }
+
     public final Object execute(final Object o) {
         final int kind = this.kind;
         switch (kind) {

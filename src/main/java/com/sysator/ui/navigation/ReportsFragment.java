@@ -111,7 +111,7 @@ public class ReportsFragment extends BaseFragment implements Dismissible {
         final AddressText address = ((LocationService) configProvider).currentLocation();
         final ReportsPresenterImpl presenterImpl = (ReportsPresenterImpl) presenter;
         presenterImpl.reportsApi.request(21, null)
-                .map(new SwitchFunction3(strategy, address, 3))
+                .map(new MultiModeTask(strategy, address, 3))
                 .doOnSuccess(new ReportsResultCallback(presenterImpl, 3))
                 .map(new MapObjectsCallback(9))
                 .doOnError(new ReportsResultCallback(presenterImpl, 5))
