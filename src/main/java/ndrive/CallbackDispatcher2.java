@@ -102,13 +102,13 @@ public final class CallbackDispatcher2 implements Acceptor {
                 // A null target is tolerated. The event flag is always the inverse of visible.
                 if (navigationSettings != null) {
                     boolean booleanValue = visible;
-                    EventRelay controlEvents = navigationSettings.controlEvents;
+                    ManeuverClient controlEvents = navigationSettings.dispatcher;
                     if (booleanValue) {
-                        navigationSettings.updateControls(true, true, true);
-                        controlEvents.send(new ControlsEvent(false));
+                        navigationSettings.applyAvoidOptions(true, true, true);
+                        controlEvents.setParams(new InstructionsVisible(false));
                     } else {
-                        navigationSettings.updateControls(true, false, true);
-                        controlEvents.send(new ControlsEvent(true));
+                        navigationSettings.applyAvoidOptions(true, false, true);
+                        controlEvents.setParams(new InstructionsVisible(true));
                     }
                 }
                 return;

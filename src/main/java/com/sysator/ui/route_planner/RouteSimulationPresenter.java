@@ -143,7 +143,7 @@ public class RouteSimulationPresenter extends ObservableFactory2 {
             navigationSettings.applyAvoidOptions(true, true, true);
 
             SettingState[] states = {new InstructionsVisible(false)};
-            navigationSettings.dispatcher.dispatch(states);
+            navigationSettings.dispatcher.setParams(states);
         }
         // The parent's onStop runs last, after this presenter's state is reset.
         super.onStop();
