@@ -17,13 +17,13 @@ import ndrive.RouteModel;
 import ndrive.AppExecutor;
 import ndrive.DelegateAdapter;
 import ndrive.RoadbookSettings;
-import ndrive.RouteInfoHolder;
+import ndrive.ObservableSourceProvider;
 
 public class RoadbookPresenter {
 
     public final BaseFragment eventBus;
     public final boolean isNavigating;
-    public final RouteInfoHolder routeInfo;
+    public final ObservableSourceProvider routeInfo;
     public final RoadbookSettings settings;
 
     public AppExecutor roadbookStore;
@@ -43,13 +43,12 @@ public class RoadbookPresenter {
     public DividerDecoration pendingCallback = null;
 
     /**
-     * Takes the narrower RoadbookRouteInfoHolder but stores it as RouteInfoHolder. The
-     * isNavigating flag is also handed to the registered delegate. View fields stay null until
+     * The isNavigating flag is also handed to the registered delegate. View fields stay null until
      * binding.
      */
     public RoadbookPresenter(BaseFragment eventBus,
                       boolean isNavigating,
-                      RoadbookRouteInfoHolder routeInfo,
+                      ObservableSourceProvider routeInfo,
                       RoadbookSettings settings) {
         this.eventBus = eventBus;
         this.isNavigating = isNavigating;

@@ -29,7 +29,7 @@ import ndrive.MapFunction;
 import ndrive.MultiFunction2;
 import ndrive.Observable3;
 import ndrive.PresenterFragment;
-import ndrive.ViewLayoutSource;
+import ndrive.RootViewSource;
 
 /**
  * The maneuver panel picks one of three layouts from the "argMode" argument. Not every layout has
@@ -204,7 +204,7 @@ public class ManeuverFragment extends PresenterFragment<ManeuverViewModel> imple
                     .distinctUntilChanged();
 
             // Layout bounds of the exit-number container, combined with the signpost updates below.
-            Observable3 titleListener = Observable3.create(new ViewLayoutSource(exitNumberContainer, 0))
+            Observable3 titleListener = Observable3.create(new RootViewSource(exitNumberContainer, 0))
                     .subscribeOn(MainThreadScheduler.INSTANCE)
                     .startWith(new Rect(0, 0, 0, 0))
                     .distinctUntilChanged()
