@@ -18,9 +18,19 @@ public class DividerDecoration extends RecyclerView.ItemDecoration {
     public final DelegateAdapter adapter;
     public final DividerDecoration3 divider;
     public Map decorations;
+    /** Where the adapter is looked up on each use, for a list whose adapter is set later; or null. */
+    public final Callable2 adapterLookup;
 
     public DividerDecoration(DelegateAdapter adapter, DividerDecoration3 divider, Map decorations) {
         this.adapter = adapter;
+        this.adapterLookup = null;
+        this.divider = divider;
+        this.decorations = decorations != null ? decorations : new HashMap();
+    }
+
+    public DividerDecoration(Callable2 adapterLookup, DividerDecoration3 divider, Map decorations) {
+        this.adapter = null;
+        this.adapterLookup = adapterLookup;
         this.divider = divider;
         this.decorations = decorations != null ? decorations : new HashMap();
     }
@@ -31,7 +41,8 @@ public class DividerDecoration extends RecyclerView.ItemDecoration {
 
     /** The divider after the row at position, or null for none. */
     public DividerDecoration3 dividerAt(int position) {
-        if (position < 0 || position >= adapter.items.size() - 1) {
+        DelegateAdapter adapter = adapterLookup != null ? (DelegateAdapter) adapterLookup.call() : this.adapter;
+        if (adapter == null || position < 0 || position >= adapter.items.size() - 1) {
             return null;
         }
         Object item = adapter.items.get(position);

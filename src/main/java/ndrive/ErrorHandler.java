@@ -1,5 +1,10 @@
 package ndrive;
 
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
 import java.util.List;
 import java.util.concurrent.atomic.AtomicLong;
 
@@ -10,7 +15,7 @@ import org.json.JSONObject;
  * its target is a list of steps (ExtendedMarker or ResultHandler) applied in list order, under any
  * of the names the screens call it by (apply, bind, transform, compose, call).
  */
-public final class ErrorHandler implements ResultHandler, Acceptor, Runnable, Handler2 {
+public final class ErrorHandler implements ResultHandler, Acceptor, Runnable, Handler2, ViewPager.PageTransformer {
     /** Passes the stream on unchanged. */
     public static final ErrorHandler INSTANCE = new ErrorHandler(null, -1);
 
@@ -150,5 +155,15 @@ public final class ErrorHandler implements ResultHandler, Acceptor, Runnable, Ha
             return null;
         }
         return task.getResult();
+    }
+
+    /** Kind 28: each onboarding page animates itself from its offset in the pager (SlidePage). */
+    @Override
+    public final void transformPage(View page, float position) {
+        for (Fragment child : ((Fragment) target).getChildFragmentManager().getFragments()) {
+            if (child.getView() == page && child instanceof SlidePage) {
+                ((SlidePage) child).transformPage(position);
+            }
+        }
     }
 }

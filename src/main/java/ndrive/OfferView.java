@@ -38,6 +38,19 @@ public class OfferView implements CapabilityMarker {
         return this.state;
     }
 
+    /** The download size of the queued products; a product whose details are not known counts 0. */
+    public final long getTotalSize() {
+        long total = 0L;
+        synchronized (this.products) {
+            for (ProductOffer2 each : this.products) {
+                if (each.details != null) {
+                    total += each.details.size;
+                }
+            }
+        }
+        return total;
+    }
+
     public final boolean isDownloading() {
         synchronized (this.products) {
             return !this.products.isEmpty();

@@ -10,7 +10,7 @@ import com.sysator.ui.store.StoreProductsFragment;
  * "view all" opens that section's offers, the updates row opens the updates list, and the
  * restore row opens the restore-purchases screen.
  */
-public final class StoreActionListener extends StoreClickListener implements RowClickOwner {
+public final class StoreActionListener extends StoreClickListener implements RowClickOwner, DownloadCallbacks {
     public final StoreFragment fragment;
 
     public StoreActionListener(StoreFragment fragment) {

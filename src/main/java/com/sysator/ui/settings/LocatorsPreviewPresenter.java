@@ -17,7 +17,8 @@ import ndrive.CameraAttributes;
 import ndrive.CameraModeSet;
 import ndrive.ConfigFlags;
 import ndrive.LocationService;
-import ndrive.ErrorHandlers;
+import ndrive.RxFunctions;
+import ndrive.ObservableFactory2;
 import ndrive.LocatorData;
 import ndrive.LocatorStore;
 import ndrive.LoggerFactory;
@@ -26,7 +27,7 @@ import ndrive.MapPresenter;
 import ndrive.RoutingSource;
 import ndrive.StateSubject;
 
-public class LocatorsPreviewPresenter extends BaseViewModel {
+public class LocatorsPreviewPresenter extends ObservableFactory2 {
 
     public final static Logger4 logger = LoggerFactory.create(LocatorsPreviewPresenter.class).build();
     public LocatorStore locatorStore;
@@ -55,7 +56,7 @@ public class LocatorsPreviewPresenter extends BaseViewModel {
         // would capture the camera as this screen moved it below.
         if (savedInstanceState == null) {
             originalCameraMode = camera.mapMode;
-            camera.getCameraAttributes().subscribe(new CameraAttributesCallback(this), ErrorHandlers.DEFAULT);
+            camera.getCameraAttributes().subscribe(new CameraAttributesCallback(this), RxFunctions.ERROR_CONSUMER);
         }
 
         AddressText locatorSrc = ((LocationService) locatorSource).currentLocation();
@@ -73,7 +74,7 @@ public class LocatorsPreviewPresenter extends BaseViewModel {
             .doOnNext(locatorStore::selectLocator)
             .compose(buildMapper())
             .compose(buildPipeline())
-            .subscribe(BaseViewModel.create(new ToolbarTitleUpdater()));
+            .subscribe(ObservableFactory2.create(new ToolbarTitleUpdater()));
     }
 
     @Override

@@ -27,7 +27,7 @@ import ndrive.UninstallWarningDialog;
 public final class DownloadsManageFragment extends StoreProductsFragment {
 
     @Override
-    public final ResourceKey getScreenSection() {
+    public final ResourceKey getTitleConfig() {
         return ResourceKey.DOWNLOADS_MANAGE;
     }
 
@@ -37,8 +37,8 @@ public final class DownloadsManageFragment extends StoreProductsFragment {
     }
 
     @Override
-    public final com.sysator.ui.common.lists.adapter_delegate.store.StoreProductAdapterDelegate2 createMainDelegate() {
-        return new com.sysator.ui.common.lists.adapter_delegate.store.StoreOwnedProductAdapterDelegate(listMode, categoryMode, this, actionFlags);
+    public final com.sysator.ui.common.lists.adapter_delegate.store.StoreProductAdapterDelegate createMainDelegate() {
+        return new com.sysator.ui.common.lists.adapter_delegate.store.StoreOwnedProductAdapterDelegate(soundPlayer, metricsReporter, this, false);
     }
 
     /**
@@ -97,7 +97,7 @@ public final class DownloadsManageFragment extends StoreProductsFragment {
         // is tinted either way.
         final ActionBarController actionBar = ((ToolbarActivity) getActivity()).getActionBarController();
         if (actionBar != null) {
-            actionBar.setTitle(R.string.downloads_manage_header);
+            actionBar.setTitle(getString(R.string.downloads_manage_header));
         }
         ThemeUtils.tintToolbarIcons(toolbar, R.attr.app_bar_icon_color);
     }

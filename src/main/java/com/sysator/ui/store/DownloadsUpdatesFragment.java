@@ -27,7 +27,7 @@ import ndrive.ToolbarActivity;
 public final class DownloadsUpdatesFragment extends StoreProductsFragment {
 
     @Override
-    public final ResourceKey getScreenSection() {
+    public final ResourceKey getTitleConfig() {
         return ResourceKey.DOWNLOADS_UPDATES;
     }
 
@@ -49,7 +49,7 @@ public final class DownloadsUpdatesFragment extends StoreProductsFragment {
 
     @Override
     public final com.sysator.ui.common.lists.adapter_delegate.store.StoreProductAdapterDelegate2 createMainDelegate() {
-        return new com.sysator.ui.common.lists.adapter_delegate.store.StoreUpdatesProductAdapterDelegate(listMode, categoryMode, this, 1);
+        return new com.sysator.ui.common.lists.adapter_delegate.store.StoreProductAdapterDelegate2(soundPlayer, metricsReporter, this, 1);
     }
 
     @Override

@@ -94,7 +94,7 @@ public class StoreFragment extends PresenterFragment<StorePresenter>
         delegates.add(new DetailsAdapterDelegate(2));
         delegates.add(new com.sysator.ui.common.lists.adapter_delegate.store.StorePromotionsRowAdapterDelegate(currentPromotionCardIndex, soundPlayer, new StoreActionListener(this), new StoreViewUpdater(this)));
         delegates.add(new StoreButtonDelegate(new StoreActionListener(this)));
-        delegates.add(new com.sysator.ui.common.lists.adapter_delegate.store.StoreProductsAdapterDelegate(soundPlayer, metricsReporter, new StoreActionListener(this), 0));
+        delegates.add(new com.sysator.ui.common.lists.adapter_delegate.store.StoreProductAdapterDelegate2(soundPlayer, metricsReporter, new StoreActionListener(this), 0));
         delegates.add(new SimpleRowDelegate());
         delegates.add(new FullScreenImageRowDelegate(new StoreActionListener(this)));
         delegates.add(new StoreSectionAndUpdatesAdapterDelegate(new StoreActionListener(this)));

@@ -46,7 +46,8 @@ import ndrive.DownloadCallbacks;
 import ndrive.FieldElement;
 import ndrive.FragmentLifecycleObserver;
 import ndrive.FragmentManagerWrapper;
-import ndrive.FragmentTask;
+import ndrive.TaskRunnable;
+import ndrive.FragmentTransactions;
 import ndrive.FragmentUtils;
 import ndrive.HandlerHolder;
 import ndrive.InstallStatus;
@@ -178,28 +179,26 @@ public abstract class StoreProductsFragment extends PresenterFragment<OffersView
         return searchTextSubject.observeOn(FieldElement.defaultScheduler);
     }
 
-    @Override
     public final void onTotalSize(long totalSize) {
         Bundle args = new Bundle();
         args.putLong("total_size", totalSize);
         navigateTo(args, NoSpaceDialog.class);
     }
 
-    @Override
     public final void showMobileDataWarning(List list) {
         navigateTo(MobileDataWarningDialog.createArguments(String.format(getString(R.string.downloads_3g_warning_title),
-                Formatter.formatShortFileSize(requireContext(), ((AppComponent4) component).downloadQueue.getTotalSize())),
+                Formatter.formatShortFileSize(requireContext(), ((OfferView) rootViewModel).getTotalSize())),
                 getString(R.string.downloads_3g_warning_msg), getString(R.string.yes_btn_uppercase),
                 getString(R.string.cancel_btn_uppercase), list, true), MobileDataWarningDialog.class);
     }
 
     // Asks for confirmation before leaving while a download is running.
     @Override
-    public final boolean canLeave(FragmentTransition$Transition transition) {
+    public final boolean shouldAnimateTransition(FragmentTransition$Transition transition) {
         // Returning false blocks the transition. The transition goes into the dialog arguments so
         // it stays with the confirmation.
         if (((OfferView) rootViewModel).isDownloading() && !searchEnabled) {
-            Bundle bundle = NDialogMessage.buildArguments(null, getString(R.string.stop_download_confirmation_msg),
+            Bundle bundle = NDialogMessage.newArguments(null, getString(R.string.stop_download_confirmation_msg),
                     getString(R.string.yes_btn_uppercase), null, null, null);
             bundle.putParcelable("transition", transition);
             navigateTo(bundle, StopDownloadDialog.class);
@@ -208,7 +207,6 @@ public abstract class StoreProductsFragment extends PresenterFragment<OffersView
         return true;
     }
 
-    @Override
     public void onProductSelected(ProductOffer2 offer) {}
 
     public abstract int getHeaderResId();
@@ -244,7 +242,7 @@ public abstract class StoreProductsFragment extends PresenterFragment<OffersView
         searchEnabled = getArguments().getBoolean(SEARCH_ENABLED_ARG);
         onboarding = getArguments().getBoolean("onboarding");
 
-        postTask(new FragmentTask(this, 21));
+        setPresenterFactory(new TaskRunnable(this, 21));
 
         super.onCreate(savedInstanceState);
 
@@ -253,9 +251,9 @@ public abstract class StoreProductsFragment extends PresenterFragment<OffersView
         if (savedInstanceState == null && isTopLevel() && !searchEnabled) {
             // add the memory usage panel as a child fragment
             final FragmentManager fm = getChildFragmentManager();
-            final androidx.fragment.app.a transaction = FragmentUtils.beginTransaction(fm, fm);
-            transaction.d(R.id.memory_usage_fragment, new MemoryUsageFragment(), "mem_usage");
-            transaction.g(false);
+            final androidx.fragment.app.FragmentTransaction transaction = FragmentTransactions.beginTransaction(fm, fm);
+            transaction.add(R.id.memory_usage_fragment, new MemoryUsageFragment(), "mem_usage");
+            transaction.commit();
         }
     }
 
