@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.sysator.persistence.PreferencesBuilder;
+import com.sysator.ui.drunkmode.DrunkModeConsentDialogFragment;
 
 /**
  * The drive-data activation and its consent: the user's consent (a stored setting), the consent
@@ -38,10 +39,20 @@ public final class ActivationController implements SessionComponent {
         activationEvents.accept(Boolean.valueOf(activated));
     }
 
-    /** The startup step: the activation follows the consent config and the consent; nothing is shown. */
+    /**
+     * The startup step: the activation follows the consent config and the consent. While the
+     * config enables the activation, the consent dialog is shown once for each config version the
+     * user has not answered yet (the dialog stores the answer and its version).
+     */
     @Override
     public Observable3 createService(TagInterface tag) {
         setActivated(isEnabled());
+        ConsentConfig config = configRepository.readConsentConfig();
+        int answeredVersion = ((SharedPreferences) consentVersionPreference.first).getInt((String) consentVersionPreference.second, -1);
+        if (config.enabled && answeredVersion != config.version) {
+            ((FragmentManagerWrapper) tag).showFragment(DrunkModeConsentDialogFragment.class, null, TransitionMode.ON_TOP);
+            return Observable3.just(Boolean.TRUE);
+        }
         return Observable3.just(Boolean.FALSE);
     }
 

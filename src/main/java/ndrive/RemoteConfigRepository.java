@@ -31,7 +31,7 @@ public final class RemoteConfigRepository {
      * Absent flags and counts fall back to disabled and zero.
      */
     public static FeatureConfig parseSettings(JSONObject settings) {
-        return new FeatureConfig(settings.optBoolean("enabled", false), settings.optInt("feature_foreground_session", 0), settings.optInt("feature_background_session", 0), UserIdResolver.parseCountries(settings.optJSONArray("available_countries")));
+        return new FeatureConfig(settings.optBoolean("enabled", false), settings.optInt("feature_foreground_session", 0), settings.optInt("feature_background_session", 0), ChannelFactory.toStringList(settings.optJSONArray("available_countries")));
     }
 
     /**
@@ -93,21 +93,21 @@ public final class RemoteConfigRepository {
         ReactiveOperator n = this.fetchRemoteSettings(c, 6);
         JsonParserFunction qw= new JsonParserFunction(this, 2);
 
-        return new ReactiveOperator(n, new OperatorFunction(5, qw), 1);
+        return new ReactiveOperator(n, new FunctionAdapter(5, qw), 1);
     }
 
     public final ReactiveOperator fetchRemoteSettings(JSONObject fallback, int type) {
         FetchFunction rw = new FetchFunction(this, type);
-        OperatorFunction et = new OperatorFunction(8, rw);
+        FunctionAdapter et = new FunctionAdapter(8, rw);
         TaskStateMachine k = this.disposables;
         // getClass() serves as a null check, failing with NullPointerException before the chain is
         // built.
         k.getClass();
         ReactiveOperator n = new ReactiveOperator(k, et, 1);
         // Later steps run on the background (io) scheduler.
-        ObserveOnOperator ir = new ObserveOnOperator(n, IoSchedulers.get());
+        Observable2 ir = n.observeOn(IoSchedulers.get());
         RequestFunction lw = new RequestFunction(fallback, 2);
-        OperatorFunction et2 = new OperatorFunction(7, lw);
+        FunctionAdapter et2 = new FunctionAdapter(7, lw);
         ReactiveOperator n1 = new ReactiveOperator(ir, et2, 1);
         return n1;
     }
@@ -117,14 +117,14 @@ public final class RemoteConfigRepository {
         if (((AppComponent4) this.appComponent).featureHost.config.resources.getBoolean(R.bool.moca_firebase_android_remote_config_enabled)) {
             RemoteConfigComponent component = (RemoteConfigComponent)AppContainer.
                     current().resolve(RemoteConfigComponent.class);
-            RemoteConfigClient client = component.getRemoteConfig();
+            RemoteConfigStore client = component.getRemoteConfig();
 
 
-            Result fs = ObservableFactory.fromStream(this.host.connectedState);
+            Observable3 fs = Observable3.wrap(this.host.connectedState);
             FirebaseSyncFunction pw = new FirebaseSyncFunction(this, client);
             // Syncing is driven by connectivity changes; take(1) keeps only the first result, so
             // it runs once per call.
-            Result n = fs.flatMap(new OperatorFunction(9, pw)).take(1L);
+            Observable3 n = fs.flatMap(new FunctionAdapter(9, pw)).take(1L);
 
             FirebaseSyncFunction pw1 = new FirebaseSyncFunction(client, this);
 
