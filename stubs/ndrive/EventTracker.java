@@ -16,4 +16,14 @@ public final class EventTracker {
     public final StatusResult queryPrice(String sku) {
         return new StatusResult(BILLING_UNAVAILABLE, sku);
     }
+
+    /** Buys a sku: never done here. */
+    public final StatusResult purchase(String sku) {
+        return new StatusResult(BILLING_UNAVAILABLE, sku);
+    }
+
+    /** The purchases the store account owns, to restore: none can be read here. */
+    public final StatusResult queryPurchases() {
+        return new StatusResult(BILLING_UNAVAILABLE, null);
+    }
 }
