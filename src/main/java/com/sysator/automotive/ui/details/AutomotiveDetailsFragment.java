@@ -145,12 +145,12 @@ public class AutomotiveDetailsFragment extends PresenterFragment<DetailsPresente
 
     @Override
     public final List getInteractiveViews() {
-        return getDefaultInteractiveViews();
+        return createGestureHandlers();
     }
 
     @Override
-    public final void onViewLaidOut() {
-        super.onViewLaidOut();
+    public final void dispatchResume() {
+        super.dispatchResume();
 
         // Restores the saved expanded or collapsed state immediately, with no animation.
         animateDetails(detailsShown, false);

@@ -15,6 +15,7 @@ import com.sysator.automotive.ui.common.views.AutomotiveToolbar;
 
 import java.util.ArrayList;
 
+import ndrive.ConfigManager;
 import ndrive.AbstractModelProvider;
 import ndrive.BaseFragment;
 import ndrive.DelegateAdapter;
@@ -33,6 +34,8 @@ import ndrive.ThemeUtils;
  * arguments, and the source also picks the title icon.
  */
 public class AutomotiveOpenHoursFragment extends BaseFragment {
+    /** The locale settings the hours are formatted with, injected by type. */
+    public ConfigManager configManager;
 
     @BindView(R.id.toolbar) AutomotiveToolbar toolbar;
     @BindView(R.id.recycler_view) RecyclerView recyclerView;
@@ -68,13 +71,13 @@ public class AutomotiveOpenHoursFragment extends BaseFragment {
     }
 
     private void setUpToolbar() {
-        toolbar.setMainMenuClickListener(v -> dismiss());
+        toolbar.setMainMenuClickListener(v -> requestDismiss());
 
-        // A tintColor of 0 means no tint, so the icon keeps its own colors.
+        // A colorAttr of 0 means no tint, so the icon keeps its own colors.
         final ThemeColors themeColors = AbstractModelProvider.themeFor(scheduleProvider);
-        titleIcon.setImageResource(themeColors.iconRes);
-        if (themeColors.tintColor != 0) {
-            titleIcon.setColorFilter(ThemeUtils.resolveColor(getContext(), themeColors.tintColor), PorterDuff.Mode.SRC_IN);
+        titleIcon.setImageResource(themeColors.iconResId);
+        if (themeColors.colorAttr != 0) {
+            titleIcon.setColorFilter(ThemeUtils.resolveColor(getContext(), themeColors.colorAttr), PorterDuff.Mode.SRC_IN);
         }
     }
 

@@ -191,7 +191,7 @@ public class AutomotiveCategorySearchFragment extends PresenterFragment<Category
         searchEditLayout.setVisibility(View.VISIBLE);
         searchFilterLayout.setVisibility(View.GONE);
         toolbar.setSearchMode(true);
-        toolbar.getSearchBox().showKeyboard();
+        toolbar.getSearchBox().requestFocusInternal();
     }
 
     @OnClick

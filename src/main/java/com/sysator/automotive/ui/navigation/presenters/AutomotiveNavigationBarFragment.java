@@ -82,7 +82,7 @@ public class AutomotiveNavigationBarFragment extends PresenterFragment<Navigatio
     public void onParkingClicked() {
         AutomotiveNavigationFragment automotiveNavigationFragment = this.navigationFragment;
         // The route type is selected before the parking screen opens.
-        automotiveNavigationFragment.dataStore.select(RouteType2.QUICK_ROUTE, automotiveNavigationFragment);
+        automotiveNavigationFragment.dataStore.startSelection(RouteType2.QUICK_ROUTE, automotiveNavigationFragment);
         automotiveNavigationFragment.navigateTo(null, AutomotiveNearbyParkingFragment.class);
     }
 
