@@ -77,7 +77,7 @@ public class AutomotiveDiscoverFragment extends PresenterFragment<DiscoverPresen
             // multi-result label formatted with 5.
             int size = result.results.size();
             DiscoverData dd = result.discoverData;
-            items.add(new DiscoverItem2(dd.icon, dd.name,
+            items.add(new DiscoverItem2(dd.icon, dd.title,
                     CommonUtils.formatLocale(
                             getResources().getString(size > 1 ? R.string.places_number_results_lbl : R.string.places_one_result_lbl),
                             size

@@ -16,7 +16,7 @@ import ndrive.AppContext2;
 import ndrive.AppSettings;
 import ndrive.BaseCustomView;
 import ndrive.ConfigSource;
-import ndrive.HandlerHelper;
+import com.sysator.app.Application;
 import ndrive.SlideAnimationAction;
 import ndrive.Styleables;
 import ndrive.ThemeUtils;
@@ -74,7 +74,7 @@ public final class AutomotiveBlankSpace extends BaseCustomView {
         super.initAttributes(attrs, defStyle, defStyleRes);
         // isBlankSpaceEnabled below reads appSettings and persistentSettings, so they must be set
         // by this point.
-        HandlerHelper.inject(this);
+        Application.currentInstance.injectObject(this);
 
         int[] availableAttrs = Styleables.automotiveBlankSpace;
         Context context = getContext();

@@ -5,6 +5,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import ndrive.ProxyDataObserver;
+import androidx.recyclerview.widget.RecyclerView;
 import ndrive.RecyclerScrollListener;
 import ndrive.ScrollBarHolder;
 
@@ -20,7 +21,12 @@ public class RecyclerViewScrollBar extends ScrollBarView {
     /**
      * Created once so that unbindTarget removes the same instances that bindTarget added.
      */
-    public final RecyclerScrollListener scrollListener = new RecyclerScrollListener(this, 2);
+    public final RecyclerScrollListener scrollListener = new RecyclerScrollListener() {
+        @Override
+        public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+            updateScrollBar();
+        }
+    };
     public final ProxyDataObserver attachStateListener = new ProxyDataObserver(this, 2);
     public final ScrollBarHolder layoutListener = new ScrollBarHolder(this);
 
@@ -48,16 +54,16 @@ public class RecyclerViewScrollBar extends ScrollBarView {
 
         recyclerView = (AutomotiveRecyclerView) view;
         recyclerView.addOnScrollListener(scrollListener);
-        recyclerView.attachStateListeners.add(attachStateListener);
-        recyclerView.layoutListeners.add(layoutListener);
+        recyclerView.listeners.add(attachStateListener);
+        recyclerView.scrollBars.add(layoutListener);
     }
 
     @Override
     public final void unbindTarget() {
         if (recyclerView != null) {
             recyclerView.removeOnScrollListener(scrollListener);
-            recyclerView.attachStateListeners.remove(attachStateListener);
-            recyclerView.layoutListeners.remove(layoutListener);
+            recyclerView.listeners.remove(attachStateListener);
+            recyclerView.scrollBars.remove(layoutListener);
             recyclerView = null;
         }
     }
@@ -72,14 +78,14 @@ public class RecyclerViewScrollBar extends ScrollBarView {
     public final void onTopClicked() {
         if (recyclerView != null) {
             // Requests half the list height upward; an 800 px list gives -400.
-            recyclerView.animateScrollBy(0, false, (int) (-recyclerView.getHeight() * 0.5f));
+            recyclerView.smoothScrollBy(0, (int) (-recyclerView.getHeight() * 0.5f));
         }
     }
 
     @Override
     public final void onBottomClicked() {
         if (recyclerView != null) {
-            recyclerView.animateScrollBy(0, false, (int) (recyclerView.getHeight() * 0.5f));
+            recyclerView.smoothScrollBy(0, (int) (recyclerView.getHeight() * 0.5f));
         }
     }
 
