@@ -7,6 +7,8 @@ import com.sysator.automotive.ui.settings.VoiceSettingsFragment;
 
 import java.util.Objects;
 
+import kotlin.Unit;
+
 /**
  * kind decides which type target is cast to and what each event does. A kind paired with the wrong
  * target type fails with ClassCastException on the first event.
@@ -29,7 +31,7 @@ public final class EventConsumer implements CameraAttributesListener {
                 presenter.touchHandler.handle(null);
                 break;
             case 1:
-                UnitEvent unitEvent = (UnitEvent) value;
+                Unit unitEvent = (Unit) value;
                 ((VoiceSettingsFragment) this.target).refreshSettings();
                 break;
             case 2:
@@ -72,7 +74,7 @@ public final class EventConsumer implements CameraAttributesListener {
                 ((Toggleable) this.target).setEnabled(false);
                 break;
             default:
-                UnitEvent unitEvent2 = (UnitEvent) value;
+                Unit unitEvent2 = (Unit) value;
                 ((RefreshableScreen) this.target).refresh();
                 break;
         }

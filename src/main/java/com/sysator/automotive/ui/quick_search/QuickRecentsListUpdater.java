@@ -5,7 +5,7 @@ import android.view.View;
 import java.util.List;
 
 import ndrive.ContentItem;
-import ndrive.LoadResult;
+import ndrive.Result3;
 import ndrive.PairCallback;
 
 /**
@@ -16,7 +16,7 @@ public final class QuickRecentsListUpdater implements PairCallback {
     @Override
     public final void accept(Object t, Object t2) {
         AutomotiveQuickRecentsFragment fragment = (AutomotiveQuickRecentsFragment) t;
-        LoadResult result = (LoadResult) t2;
+        Result3 result = (Result3) t2;
         List recents = (List) result.compute();
 
         // Only ContentItem results touch the empty state and edit button. Other results still
@@ -24,7 +24,7 @@ public final class QuickRecentsListUpdater implements PairCallback {
         if (result instanceof ContentItem) {
             // An empty list hides the edit button even at top level.
             if (recents.isEmpty()) {
-                fragment.quickRecentsEmptyView.setImage(fragment.dataSource.getEmptyStateImage());
+                fragment.quickRecentsEmptyView.setImage(fragment.dataSource.getNoResultsIllustration());
                 fragment.quickRecentsEmptyViewContainer.setVisibility(View.VISIBLE);
                 fragment.btnOpenEditMode.setVisibility(View.INVISIBLE);
             } else {

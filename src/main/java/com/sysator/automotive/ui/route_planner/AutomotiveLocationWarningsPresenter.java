@@ -15,7 +15,7 @@ import ndrive.ClickCallback;
 import ndrive.NavigationSource;
 import ndrive.LocationSettingsRequester;
 import ndrive.LocationStatusSource;
-import ndrive.PermissionChecker;
+import ndrive.IconProvider;
 
 /**
  * Shows the location-services and waiting-for-location states inside a host fragment.
@@ -35,7 +35,7 @@ public class AutomotiveLocationWarningsPresenter {
 
     public NavigationSource locationProvider;
     public LocationSettingsRequester settingsRequester;
-    public PermissionChecker permissionChecker;
+    public IconProvider permissionChecker;
     public LocationStatusSource locationStatusSource;
 
     /**

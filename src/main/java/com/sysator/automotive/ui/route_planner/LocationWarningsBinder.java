@@ -47,8 +47,8 @@ public final class LocationWarningsBinder extends FragmentViewDelegate {
         unbinder = ButterKnife.bind(presenter, locationWarningsLayout);
         presenter.waitingForLocationEmptyState.setFirstLine(firstLineRes);
         presenter.waitingForLocationEmptyState.setSecondLine(secondLineRes);
-        presenter.waitingForLocationEmptyState.setImage(presenter.permissionChecker.getWaitingForLocationImage());
-        presenter.locationServicesEmptyStateImage.setImageResource(presenter.permissionChecker.getLocationServicesImage());
+        presenter.waitingForLocationEmptyState.setImage(presenter.permissionChecker.getSatelliteIllustration());
+        presenter.locationServicesEmptyStateImage.setImageResource(presenter.permissionChecker.getLocationServicesIllustration());
         // The has-location stream is subscribed only when showWaitingState is false. Otherwise
         // nothing here changes the waiting view's visibility.
         boolean waiting = this.showWaitingState;
