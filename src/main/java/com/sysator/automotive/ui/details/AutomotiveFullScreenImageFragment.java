@@ -89,7 +89,7 @@ public class AutomotiveFullScreenImageFragment extends BaseFragment {
 
     viewPager.setAdapter(new ViewPagerAdapter(searchResult.getImages(), new FullScreenImageRowDelegate(this)));
     viewPager.setCurrentItem(searchResult.getImages().indexOf(currentImage));
-    viewPager.b(new ScreenNumberPageListener(this, unformattedLabel));
+    viewPager.addOnPageChangeListener(new ScreenNumberPageListener(this, unformattedLabel));
 
     // This runs after the adapter and start page are set, so the buttons match the first page
     // shown.

@@ -2,9 +2,9 @@ package com.sysator.automotive.ui.details;
 
 import android.widget.TextView;
 
-import ndrive.PageChangeListener;
+import androidx.viewpager.widget.ViewPager;
 
-public final class ScreenNumberPageListener extends PageChangeListener {
+public final class ScreenNumberPageListener extends ViewPager.SimpleOnPageChangeListener {
     public final AutomotiveFullScreenImageFragment fragment;
     public final String format;
 

@@ -105,6 +105,6 @@ public class AboutSettingsFragment extends AutomotiveSettingsFragment<RemoteSett
         // to AboutLoadHandler, and errors go to AboutEventHandler mode 1. Delivery follows the
         // fragment's binder.
         Observable3 settingsObservable = StreamConverter.toStream(((RemoteSettingsTask) getPresenter()).fetchSettings());
-        ((Observable3) getBinder().bind(settingsObservable)).subscribe(new AboutLoadHandler(this, items, hashMap, 0), new AboutEventHandler(this, 1));
+        ((Observable3) createBindingChain().bind(settingsObservable)).subscribe(new AboutLoadHandler(this, items, hashMap, 0), new AboutEventHandler(this, 1));
     }
 }

@@ -78,7 +78,7 @@ public class MapPoisSettingsFragment extends AutomotiveSettingsFragment {
             stream = Observable3.unsafeCreate(new ConditionalSupplier(observable, capacityHint));
         }
 
-        ((Observable3) getBinder().bind(stream))
+        ((Observable3) createBindingChain().bind(stream))
                 .doOnNext(new ClickCallback(this, 12))
                 .lift(IoScheduler2.INSTANCE)
                 .subscribe(new ActionConsumer2(this, 7));
