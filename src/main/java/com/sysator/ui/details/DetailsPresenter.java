@@ -39,11 +39,11 @@ import ndrive.IoSchedulers;
 import ndrive.LifecycleFilters;
 import ndrive.ListenerConsumer;
 import ndrive.LocationProvider;
-import ndrive.MapMode;
+import ndrive.NavMonitorMode;
 import ndrive.MapPresenter;
 import ndrive.ModelProvider;
 import ndrive.NavigationSource;
-import ndrive.NavigationState;
+import ndrive.DataStore;
 import ndrive.Observable3;
 import ndrive.ObservableConverter;
 import ndrive.ObservableFactory2;
@@ -67,8 +67,8 @@ import ndrive.ShowPlacesInRectAction;
 import ndrive.StateFunctions;
 import ndrive.StateHolderBase;
 import ndrive.StateSubject;
-import ndrive.SyncResult;
-import ndrive.UpdateResult;
+import ndrive.Flattener;
+import ndrive.DispatchTask2;
 import ndrive.WebContact;
 import ndrive.WrappedSearchResult;
 
@@ -76,7 +76,7 @@ public class DetailsPresenter extends ObservableFactory2 {
     public static final int DEFAULT_VALUE;
     public DetailsFetcher detailsFetcher;
     public NavigationSource dataSource;
-    public NavigationState navigationState;
+    public DataStore navigationState;
     public ModelProvider resourceProvider;
     public HistoryRepository navigator;
     public FavouriteRepository placeProvider;
@@ -140,7 +140,7 @@ public class DetailsPresenter extends ObservableFactory2 {
             List addresses = Collections.singletonList(place.getAddress());
             markerController.dispatch(new SetMarkersAction(markerController, addresses, 0));
         }
-        this.mapController.setMapMode(MapMode.DEFAULT);
+        this.mapController.setCameraMode(NavMonitorMode.DEFAULT);
     }
 
     @Override
@@ -180,7 +180,7 @@ public class DetailsPresenter extends ObservableFactory2 {
         }
 
         Observable3 location = ObservableConverter.toObservable(((LocationProvider) dataSource.provider).load()).map(new DetailsFunctions(2));
-        Scheduler mainScheduler = CommonUtils.mainScheduler;
+        Scheduler mainScheduler = ndrive.SchedulerHolder.getScheduler();
         // Hops to the main scheduler before the presenter functions run and again after them, so
         // both the mapping and the subscriber run there.
         Observable3 mapped = location.observeOn(mainScheduler).map(new PresenterFunctions(this, 1)).map(new PresenterFunctions(this, 2)).observeOn(mainScheduler);
@@ -292,11 +292,11 @@ public class DetailsPresenter extends ObservableFactory2 {
             List list = Collections.singletonList(favourite);
             // The update and the sync are each wrapped as a completable and then combined into
             // one. Completion is handled by CompletionAction.
-            UpdateResult update = ((FavoritesRepository) placeProvider).updateAll(list);
-            CompletableTask updateTask = CompletableTask.create(new CompletableAdapter(update, 3));
-            SyncResult sync = ((FavoritesRepository) this.placeProvider).sync();
-            CompletableTask[] tasks = {updateTask, CompletableTask.create(new CompletableAdapter(sync, 3))};
-            Observable3 spreadFire = CompletableTask.create(new CompletableAdapter(tasks, 2)).toObservable();
+            DispatchTask2 update = ((FavoritesRepository) placeProvider).updateAll(list);
+            CompletableTask updateTask = CompletableTask.wrap(new CompletableAdapter(update, 3));
+            Flattener sync = ((FavoritesRepository) this.placeProvider).sync();
+            CompletableTask[] tasks = {updateTask, CompletableTask.wrap(new CompletableAdapter(sync, 3))};
+            Observable3 spreadFire = Observable3.wrap(CompletableTask.wrap(new CompletableAdapter(tasks, 2)));
 
             Observable3 change = (Observable3) SchedulingTransformer.create(null).call(spreadFire);
 
@@ -315,7 +315,7 @@ public class DetailsPresenter extends ObservableFactory2 {
     public final String getFavouriteName(SearchResult2 place) {
         Favourite favourite = (Favourite) favouriteSubject.getValue();
         // An existing favourite's name takes precedence over the place's own name.
-        return AbstractModelProvider.nameOf(favourite != null ? favourite : place);
+        return AbstractModelProvider.displayName(favourite != null ? favourite : place);
     }
 
     public final DetailsState createRouteRequest(List destinations, SearchResult2 pick) {

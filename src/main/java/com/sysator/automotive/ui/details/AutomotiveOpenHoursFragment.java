@@ -74,7 +74,7 @@ public class AutomotiveOpenHoursFragment extends BaseFragment {
         toolbar.setMainMenuClickListener(v -> requestDismiss());
 
         // A colorAttr of 0 means no tint, so the icon keeps its own colors.
-        final ThemeColors themeColors = AbstractModelProvider.themeFor(scheduleProvider);
+        final ThemeColors themeColors = AbstractModelProvider.poiThemeIcons(scheduleProvider);
         titleIcon.setImageResource(themeColors.iconResId);
         if (themeColors.colorAttr != 0) {
             titleIcon.setColorFilter(ThemeUtils.resolveColor(getContext(), themeColors.colorAttr), PorterDuff.Mode.SRC_IN);
