@@ -98,7 +98,7 @@ public class AutomotiveQuickEditSelectionFragment extends AutomotiveQuickEditFra
         actionbarDelete.setOnClickListener(new FragmentClickListener(this, 12));
 
         SelectableRowDelegate delegateCallback
-                = new SelectableRowDelegate(new SelectableItemClickListener(this, distanceFormatter, labelProvider, imageLoader, 1), 0);
+                = new SelectableRowDelegate(new SelectableItemClickListener(this, mapView, overlayHost, soundPlayer, 1), 0);
         adapter = new DelegateAdapter(null, delegateCallback);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
