@@ -22,7 +22,7 @@ public final class LazyValueSupplier implements ZeroArgFunction {
                 SoundSetting setting;
                 WarningLevel warningLevel;
 
-                setting = (SoundSetting)((SettingsStoreImpl)(SettingsStore)this.owner.soundSettings.store).read();
+                setting = (SoundSetting)((SettingsStore)this.owner.soundSettings.store).get();
                 // Relies on the declaration order of SoundSetting: 0 gives ALL, 1 gives WARNINGS
                 // and 2 gives MUTE. Reordering that enum changes the result, and any added
                 // constant throws.
@@ -50,7 +50,7 @@ public final class LazyValueSupplier implements ZeroArgFunction {
             }
             default: {
                 // Each call observes routes again and wraps the result in a new ReactiveOperator.
-                Observable2 source = this.owner.routes.source.observe();
+                ObservableCore source = ((SettingsStore) this.owner.routes.source).observe();
                 MultiFunction mf = new MultiFunction(18);
                 ReactiveOperator ro = new ReactiveOperator(source, mf, 1);
                 result = ro;

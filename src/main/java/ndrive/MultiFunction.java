@@ -63,18 +63,18 @@ public final class MultiFunction implements Mapper, PairCombiner, ComponentCreat
                 return new HashSet<>((List)input);
 
             case 18: {
-                final MapColors colors;
+                final MapTheme colors;
                 // Matches by ordinal, so the setting constants must stay in the order AUTOMATIC,
                 // DAY, NIGHT. Any further constant throws.
                 switch (((MapColorSetting)input).ordinal()) {
                     case 0:
-                        colors = MapColors.AUTOMATIC;
+                        colors = MapTheme.AUTOMATIC;
                         break;
                     case 1:
-                        colors = MapColors.DAY;
+                        colors = MapTheme.DAY;
                         break;
                     case 2:
-                        colors = MapColors.NIGHT;
+                        colors = MapTheme.NIGHT;
                         break;
                     default:
                         throw new RuntimeException("Unknown map colors " + input);

@@ -8,7 +8,7 @@ public final class StartupPrefs {
      * Each constructor reads its own boolean key, with false used as the default.
      */
     public StartupPrefs(ConfigHolder3 configHolder) {
-        this.flagPref = configHolder.config.getBoolean("traffic.traffic_layer_visible", false);
+        this.flagPref = configHolder.preferencesBuilder.getBoolean("traffic.traffic_layer_visible", false);
     }
 
     public StartupPrefs(AppSettings appSettings) {

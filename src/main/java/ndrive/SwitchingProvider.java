@@ -99,7 +99,7 @@ implements LazyProvider2 {
                 ConfigSource indexSource = (ConfigSource)configHolder.indexHolder.store;
                 ConfigSourcePair sources = configHolder.sources;
                 ConfigSource secondSource = sources.second;
-                Observable2 stateChanges = ((StateStore)configHolder.stateHolder.store).changes();
+                ObservableCore stateChanges = ((ListStore)configHolder.stateHolder.store).observe();
                 MultiFunction multiFunction = new MultiFunction(17);
                 ReactiveOperator reactiveOperator = new ReactiveOperator(stateChanges, multiFunction, 1);
                 TrialSettings trialSettings = ((AppSettings)tracker).trialSettings;
