@@ -21,9 +21,27 @@ public final class LogConfig {
         Log.e("LogConfig", "Undeliverable error", error);
     }
 
+    /**
+     * A stream step that logs the stream's errors under the tag ("Stream" when null) and passes
+     * values and errors on unchanged.
+     */
+    public static ErrorLoggingStep of(String tag) {
+        return new ErrorLoggingStep(tag != null ? tag : "Stream");
+    }
+
     /** A stream transformer that logs each value under the tag ("Stream" when null). */
     public static Reducer logging(String tag) {
         String name = tag != null ? tag : "Stream";
         return source -> Observable3.wrap((ObservableCore) source).doOnNext(value -> Log.d(name, String.valueOf(value)));
+    }
+
+    /** The log tag of a transport component. */
+    public static String getTag(String name) {
+        return "TRuntime." + name;
+    }
+
+    /** Logs a warning of the component, with value in place of %n in the message. */
+    public static void warn(int value, String name, String message) {
+        Log.w(getTag(name), message.replace("%n", String.valueOf(value)));
     }
 }

@@ -43,7 +43,7 @@ import ndrive.NavMonitorMode;
 import ndrive.MapPresenter;
 import ndrive.ModelProvider;
 import ndrive.NavigationSource;
-import ndrive.NavigationState;
+import ndrive.DataStore;
 import ndrive.Observable3;
 import ndrive.ObservableConverter;
 import ndrive.ObservableFactory2;
@@ -57,7 +57,7 @@ import ndrive.RoutePlanner;
 import ndrive.RouteType2;
 import ndrive.Scheduler;
 import ndrive.Scheduler;
-import ndrive.SchedulingTransformer;
+import ndrive.Helpers;
 import ndrive.ScreenStateHolder;
 import ndrive.SearchEngine;
 import ndrive.SearchResult2;
@@ -76,7 +76,7 @@ public class DetailsPresenter extends ObservableFactory2 {
     public static final int DEFAULT_VALUE;
     public DetailsFetcher detailsFetcher;
     public NavigationSource dataSource;
-    public NavigationState navigationState;
+    public DataStore navigationState;
     public ModelProvider resourceProvider;
     public HistoryRepository navigator;
     public FavouriteRepository placeProvider;
@@ -298,7 +298,7 @@ public class DetailsPresenter extends ObservableFactory2 {
             CompletableTask[] tasks = {updateTask, CompletableTask.wrap(new CompletableAdapter(sync, 3))};
             Observable3 spreadFire = Observable3.wrap(CompletableTask.wrap(new CompletableAdapter(tasks, 2)));
 
-            Observable3 change = (Observable3) SchedulingTransformer.create(null).call(spreadFire);
+            Observable3 change = Helpers.defaultTransformer(null).apply(spreadFire);
 
             ((Observable3) buildMapper().call(change)).subscribe(
                     new EmptyActions(8),
