@@ -201,30 +201,30 @@ public final class TaskRunnable implements Callable2 {
             // During navigation the search follows the selected route path within a radius.
             // Otherwise it is a plain nearby search at the device location, with no radius, and
             // point is ignored.
-            if(planner.isInNavigation2()) {
+            if(planner.isInNavigation()) {
                SearchEngine searchService = presenter.searchService;
                AddressText location = point == null ? ((LocationService)presenter.configProvider).currentLocation() : point.getLocation();
                presenter.resources.getClass();
                int maxResults = UrlBuilder.getInteger(R.integer.moca_navigation_parking_search_max_results);
                presenter.resources.getClass();
                int radius = UrlBuilder.getInteger(R.integer.moca_navigation_parking_search_radius);
-               // Requires a selected route whenever isInNavigation2() is true; a null route throws
+               // Requires a selected route whenever isInNavigation() is true; a null route throws
                // NullPointerException here.
                String path = ((PathNode)((RoutePlanner)presenter.routeModel).selectedRoute.transport).fullPath();
                SearchRepository repository = (SearchRepository)searchService;
                repository.getClass();
                // The single POI category is capped at maxResults hits.
-               Map categories = Collections.singletonMap(Collections.singletonList(SearchCategoryType.POI), maxResults);
-               List formats = Collections.singletonList(OutputFormats.STANDARD);
+               Map categories = Collections.singletonMap(Collections.singletonList(AddressComponent.POI), maxResults);
+               List formats = Collections.singletonList(TrackingDefaults.DEFAULT_LOG);
                Cor3RequestBuilder api = repository.api;
-               SearchQuery searchQuery = api.setOutputFormat(formats);
+               DispatchTask2 searchQuery = api.setOutputFormat(formats);
                Integer radiusValue = radius;
-               Observable2 stream = SearchRepository.executeSearch(repository, location, searchQuery,
+               Observable2 stream = SearchRepository.requestWithDefaults(repository, location, searchQuery,
                      api.requestWith(formats,
-                     api.buildRequest("StartNearBySearch", "", Cor3RequestBuilder.buildParams(new PoiQueryOptions(radiusValue, categories, types, null, 16)), path,
-                     Boolean.TRUE)), 24);
+                     Observable2.wrap(api.observeCall("StartNearBySearch", "", Cor3RequestBuilder.buildParams(new PoiQueryOptions(radiusValue, categories, types, null, 16)), path,
+                     Boolean.TRUE))), 24);
                ResolutionSession session = new ResolutionSession(repository, 1);
-               Observable2 mapped = stream.transform(new MultiTypeAdapter(session, 8));
+               Observable2 mapped = stream.map(new MultiTypeAdapter(session, 8));
                EmptyList empty = EmptyList.INSTANCE;
                UiActionDispatcher dispatcher = new UiActionDispatcher(2, 19);
                // Folding starts from the shared empty list, so a search with no hits still emits
