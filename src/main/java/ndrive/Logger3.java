@@ -55,6 +55,65 @@ public final class Logger3 {
         start();
     }
 
+    /**
+     * The request as it is, except that cancelling it before it ended (disposed, not completed or
+     * failed) runs stop, the call that tells the engine to stop the work.
+     */
+    public final Observable2 guard(final Observable2 request, final AbstractFlowable stop) {
+        return Observable2.create(new ObservableSource() {
+            @Override
+            public void subscribe(Object subscriber) {
+                final Subscriber downstream = (Subscriber) subscriber;
+                final boolean[] ended = new boolean[1];
+                request.subscribe(new Subscriber() {
+                    @Override
+                    public void onSubscribe(final Subscription subscription) {
+                        downstream.onSubscribe(new Subscription() {
+                            @Override
+                            public void request(long n) {
+                                subscription.request(n);
+                            }
+
+                            @Override
+                            public void cancel() {
+                                subscription.cancel();
+                                boolean stopNeeded;
+                                synchronized (ended) {
+                                    stopNeeded = !ended[0];
+                                    ended[0] = true;
+                                }
+                                if (stopNeeded) {
+                                    enqueue(stop).start();
+                                }
+                            }
+                        });
+                    }
+
+                    @Override
+                    public void onNext(Object value) {
+                        downstream.onNext(value);
+                    }
+
+                    @Override
+                    public void onError(Throwable error) {
+                        synchronized (ended) {
+                            ended[0] = true;
+                        }
+                        downstream.onError(error);
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        synchronized (ended) {
+                            ended[0] = true;
+                        }
+                        downstream.onComplete();
+                    }
+                });
+            }
+        });
+    }
+
     @Override
     public final String toString() {
         return name;
