@@ -143,9 +143,9 @@ public class OffersViewModel extends ObservableFactory2 {
 
 
         DispatchCallback map = new ResponseMapper(pipeline, 5);
-        DispatcherAdapter adapter = SharedHelpers.hook;
+        DispatchAdapter adapter = SharedHelpers.interceptor;
         // When a hook is set it may replace the callback before the source is created.
-        DispatchCallback callback = (adapter != null) ? (DispatchCallback) adapter.apply(map) : map;
+        DispatchCallback callback = (adapter != null) ? (DispatchCallback) adapter.intercept(map) : map;
 
         final Observable3 source = Observable3.create(new DelayedSource(callback, 10));
         final Observable3 mapped = (Observable3) buildMapper().apply(source);

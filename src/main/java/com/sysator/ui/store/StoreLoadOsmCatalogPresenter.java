@@ -13,7 +13,7 @@ import ndrive.CommonUtils;
 import ndrive.ConstantFilter;
 import ndrive.ContentItem;
 import ndrive.DemoSimulationStream;
-import ndrive.IndexedTaskDispatcher;
+import ndrive.TaskDispatcher2;
 import ndrive.Result3;
 import ndrive.LoadingState;
 import ndrive.NetworkMonitor;
@@ -47,7 +47,7 @@ public class StoreLoadOsmCatalogPresenter extends ObservableFactory2
             // mapped mapsCategorySubject emits.
             final Observable3 source = Observable3.merge(new DemoSimulationStream(null), CommonUtils.fromSource(catalogSource.connectedState).take(1)
                     .map(new StoreFunctionAdapter(9)).filter(new ConstantFilter(18)))
-                    .flatMap(new IndexedTaskDispatcher(this, 18))
+                    .flatMap(new TaskDispatcher2(this, 18))
                     .takeUntil(mapsCategorySubject.map(new StoreFunctionAdapter(10)));
 
             ((Observable3) buildMapper().apply(source)).subscribe(new StoreLoadCallback(this, 2));
