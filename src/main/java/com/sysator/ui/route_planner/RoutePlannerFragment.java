@@ -517,11 +517,11 @@ public class RoutePlannerFragment extends PresenterFragment<RoutePlannerPresente
         if (newState.origin == null) {
             this.fromText.setText(R.string.routeplanner_my_location_lbl);
         } else {
-            this.fromText.setText(AbstractModelProvider.describe(newState.origin));
+            this.fromText.setText(AbstractModelProvider.fullName(newState.origin));
         }
 
         if (newState.destination != null && !(newState.destination instanceof EmptyWaypoint)) {
-            this.toText.setText(AbstractModelProvider.describe(newState.destination));
+            this.toText.setText(AbstractModelProvider.fullName(newState.destination));
         } else {
             this.toText.setText(R.string.routeplanner_my_location_lbl);
         }
@@ -529,7 +529,7 @@ public class RoutePlannerFragment extends PresenterFragment<RoutePlannerPresente
         this.waypointCircles.setVisibility(newState.waypoint != null ? View.VISIBLE : View.GONE);
         this.waypointDeleteBtn.setVisibility(newState.waypoint != null ? View.VISIBLE : View.GONE);
         this.waypointTextLayout.setVisibility(newState.waypoint != null ? View.VISIBLE : View.GONE);
-        this.waypointText.setText(newState.waypoint != null ? AbstractModelProvider.describe(newState.waypoint) : "");
+        this.waypointText.setText(newState.waypoint != null ? AbstractModelProvider.fullName(newState.waypoint) : "");
         this.waypointText.setClickable(false);
         this.waypointText.setBackgroundDrawable(null);
         // Null allow flags count as unchecked. setChecked fires the change listeners when the
@@ -654,7 +654,7 @@ public class RoutePlannerFragment extends PresenterFragment<RoutePlannerPresente
         super.onResume();
         // Screen-opened tracking applies only to the planner mode.
         if (this.overviewMode == RouteMode.ROUTE_PLANNER) {
-            ((Installer) this.installer).onScreenOpened(7);
+            ((Installer) this.appConfigHolder).onScreenOpened(7);
         }
     }
 
@@ -729,7 +729,7 @@ public class RoutePlannerFragment extends PresenterFragment<RoutePlannerPresente
         ActionBarController actionBar = host.getActionBarController();
         if (actionBar != null) {
             actionBar.setHomeIndicator(null);
-            actionBar.setDisplayHomeAsUp(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
             this.setHasOptionsMenu(this.overviewMode == RouteMode.ROUTE_PLANNER);
         }
 
@@ -821,7 +821,7 @@ public class RoutePlannerFragment extends PresenterFragment<RoutePlannerPresente
                 .scan(0, new FunctionDispatcher(19))
                 .map(new FunctionDispatcher(20))
                 .distinct(new FunctionDispatcher(21)).filter(new ConstantFilter(16));
-        ((Observable3) ((UntilCorrespondingEventTransformer) this.getLifecycleTransformer()).apply(drags))
+        ((Observable3) ((UntilCorrespondingEventTransformer) this.createLifecycleSource()).apply(drags))
                 .subscribe(new PlannerCallback(this, 1));
         this.fab.setImageResource(this.searchSession.getConfig().fabIconRes);
     }

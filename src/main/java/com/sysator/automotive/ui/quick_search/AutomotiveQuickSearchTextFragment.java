@@ -342,7 +342,7 @@ public class AutomotiveQuickSearchTextFragment extends BaseFragment implements L
         final UpdateSignal refreshSignal = UpdateSignal.create();
 
         final ConfigFetchHandler fetchHandler = new ConfigFetchHandler(lifecycleProvider);
-        fetchHandler.source = parentSearchFragment.queryChanges
+        fetchHandler.source = parentSearchFragment.searchResults
                 .lift(DistinctFilter.INSTANCE)
                 .observeOn(MainThreadScheduler.INSTANCE);
         fetchHandler.searchFunction = new BoundCallback(this, 6);
@@ -383,7 +383,7 @@ public class AutomotiveQuickSearchTextFragment extends BaseFragment implements L
                         .map(new MapFunction(18))
         }));
 
-        final Observable3 transformedTriggers = (Observable3) LogConfig.transformer(null).map(refreshTriggers);
+        final Observable3 transformedTriggers = (Observable3) LogConfig.of(null).map(refreshTriggers);
         ((Observable3) createBindingChain().bind(transformedTriggers))
                 .subscribe(new QuickSearchSavedStateListener(this, refreshSignal));
 
