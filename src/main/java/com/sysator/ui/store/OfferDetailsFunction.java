@@ -5,7 +5,7 @@ import java.util.List;
 
 import ndrive.LoadingState;
 import ndrive.ReactiveOperator;
-import ndrive.Mapper;
+import ndrive.Reducer;
 import ndrive.OfferIdsQuery;
 import ndrive.OfferLookupFunction;
 import ndrive.OfferMapFunction;
@@ -23,7 +23,7 @@ import ndrive.SwitchMapStream;
  * Mapper that does one of two jobs, chosen by mode. 0 builds the offer details stream, and any
  * other value answers whether an install is pending for the given offer.
  */
-public final class OfferDetailsFunction implements Mapper {
+public final class OfferDetailsFunction implements Reducer {
     public final int mode;
     public final StoreOfferDetailsPresenter presenter;
 
