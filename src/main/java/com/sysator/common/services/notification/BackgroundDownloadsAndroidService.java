@@ -51,7 +51,6 @@ import ndrive.ReactiveOperator;
 import ndrive.ResultObservable;
 import ndrive.FunctionAdapter;
 import ndrive.SchedulerHolder;
-import ndrive.SchedulerProvider2;
 import ndrive.SelectorFunction;
 import ndrive.StaticFunctions;
 import ndrive.ThemeUtils;
