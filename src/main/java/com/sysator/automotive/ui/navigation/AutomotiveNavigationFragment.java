@@ -305,7 +305,7 @@ public class AutomotiveNavigationFragment extends PresenterFragment<NavigationPr
         final Observable3 fullScreenChanges = getFullScreenObservable()
                 .map(new NavigationFragmentFunction(this, 2))
                 .observeOn(mainScheduler)
-                .doOnNext(new NavigationFragmentAction(this, 2));
+                .doOnNext(new NavigationStateConsumer(this, 1));
         ((Observable3) createBindingChain().bind(fullScreenChanges)).subscribe();
 
         // A route type of 6 selects the alternate map mode. Any other type uses the default mode.
