@@ -1,7 +1,8 @@
 package ndrive;
 
 /**
- * The car navigation screen's stream steps, picked by kind: 25 turns the blank-space width into
+ * The car navigation screen's stream steps, picked by kind: 24 turns whether there is a location
+ * fix into whether the screen waits for one, 25 turns the blank-space width into
  * the map options that leave it free, 27 shows the waiting-for-GPS view
  * while there is no fix and the screen is not full screen, 28 turns the full-screen flag into the
  * overlays' visibility, 29 pairs the stored state with the full-screen flag.
@@ -17,6 +18,8 @@ public final class ObservableFunctions implements Reducer, Predicate, Mapper {
     @Override
     public final Object apply(Object value) {
         switch (this.kind) {
+            case 24:
+                return Boolean.valueOf(!(Boolean) value);
             case 25:
                 return AppServices2.of((Integer) value);
             case 28:

@@ -284,7 +284,7 @@ public class AutomotiveNavigationFragment extends PresenterFragment<NavigationPr
 
     @Override public final void onStart() {
         super.onStart();
-        final Observable3 gpsState = Observable3.wrap(locationTracker.locationUpdates)
+        final Observable3 gpsState = tripTracker.observeHasLocation()
                 .map(new ObservableFunctions(24));
         final Observable3<Boolean> fullScreen = getFullScreenObservable();
         final Scheduler mainScheduler = MainThreadScheduler.INSTANCE;
