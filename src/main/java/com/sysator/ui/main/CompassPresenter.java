@@ -20,10 +20,10 @@ import ndrive.CalibrationListener;
 import ndrive.CommonUtils;
 import ndrive.DisposableContainer;
 import ndrive.DistinctObservable;
-import ndrive.KeySelector;
+import ndrive.IdentityFunction;
 import ndrive.LiftedFlowable;
 import ndrive.Observable3;
-import ndrive.TimeFormatter;
+import ndrive.RxFunctions;
 
 /**
  * Compass
@@ -56,7 +56,7 @@ public class CompassPresenter extends BaseFragment {
     super.onViewCreated(view, savedInstanceState);
 
     LiftedFlowable flowable = services.compass.calibrationUpdates();
-    KeySelector keySelector = TimeFormatter.IDENTITY_KEY;
+    IdentityFunction keySelector = RxFunctions.IDENTITY;
     // Each subscription builds its own stream from calibrationUpdates(). One feeds
     // CompassCallback, the other acts on the root view.
     Observable3 sensorAlerts =
