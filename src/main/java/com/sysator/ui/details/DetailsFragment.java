@@ -679,7 +679,7 @@ public class DetailsFragment extends PresenterFragment<DetailsPresenter> impleme
         // The options menu is only enabled when the activity provides a toolbar controller.
         if (actionBar != null) {
             actionBar.setHomeAsUpEnabled(true);
-            actionBar.refreshDisplayOptions();
+            actionBar.enableHomeButton();
             setHasOptionsMenu(true);
         }
 

@@ -25,17 +25,15 @@ import ndrive.AppSettings;
 import ndrive.BaseFragment;
 import ndrive.CommonUtils;
 import ndrive.DistinctObservable;
-import ndrive.EventsModel;
 import ndrive.FragmentTransactions;
 import ndrive.MapViewerPresenter;
 import ndrive.Observable2;
 import ndrive.Observable3;
 import ndrive.SwitchedFunction;
-import ndrive.TimeFormatter;
 
 public class DashboardFragment extends BaseFragment {
 
-  public EventsModel viewModel;
+  public ActiveEventsStore viewModel;
 
   @BindView(R.id.dashboard) View root;
 
@@ -115,7 +113,7 @@ public class DashboardFragment extends BaseFragment {
     // Seeded with FALSE so the slide listener gets an initial state before any event update.
     Observable2 activeEvents = ((ActiveEventsStore) viewModel).eventUpdates.startWith(Boolean.FALSE);
 
-    new DistinctObservable(activeEvents, TimeFormatter.IDENTITY_KEY).compose(createInteractorSet())
+    new DistinctObservable(activeEvents, RxFunctions.IDENTITY).compose(createInteractorSet())
             .subscribe(new DashboardSlideListener(this), RxFunctions.ERROR_CONSUMER, RxFunctions.EMPTY_ACTION);
   }
 

@@ -215,7 +215,7 @@ public class DiscoverSearchFragment extends PresenterFragment<DiscoverPresenter2
         // controller exists.
         if (ac != null) {
             ac.setHomeAsUpEnabled(true);
-            ac.applyDisplayOptions();
+            ac.enableHomeButton();
             setHasOptionsMenu(true);
         }
         toolbar.setTitle(discoverData.title);
@@ -230,7 +230,7 @@ public class DiscoverSearchFragment extends PresenterFragment<DiscoverPresenter2
         recyclerView.setHasFixedSize(true);
         recyclerView.setAdapter(adapter);
         EnumUtil.setupRecyclerView(recyclerView);
-        recyclerView.i(new GridSpacingDecoration(gridCount, DisplayUtils.dpToPx(8F, getContext())));
+        recyclerView.addItemDecoration(new GridSpacingDecoration(gridCount, DisplayUtils.dpToPx(8F, getContext())));
         searchBox.setText(query);
         // Seeded with the current query so the first value is the restored text. Typing reaches
         // this subject through a 500 ms debounce, so a burst of keystrokes gives one query. The

@@ -33,7 +33,7 @@ import ndrive.CollapsingToolbar;
 import ndrive.CommonUtils;
 import ndrive.ConfigFlags;
 import ndrive.ConfigProvider;
-import ndrive.CoordinatorParams;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import ndrive.DisplayUtils;
 import ndrive.ErrorHandler;
 import ndrive.ImageInfo;
@@ -209,7 +209,7 @@ public class NearByFragment extends BaseFragment {
         ActionBarController ac = toolbarActivity.getActionBarController();
         if (ac != null) {
             ac.setHomeAsUpEnabled(true);
-            ac.applyDisplayOptions();
+            ac.enableHomeButton();
             setHasOptionsMenu(false);
         }
         this.toolbar.setNavigationOnClickListener(new ClickDispatcher(this, 3));
@@ -218,7 +218,7 @@ public class NearByFragment extends BaseFragment {
         appBarLayout.addOnOffsetChangedListener(new NearByOffsetListener(this));
         appBarLayout.setExpanded(appBarExpanded, false);
 
-        ((CoordinatorParams) fixedContent.getLayoutParams()).setBehavior(new FitBelowAppbarBehavior(appBarLayout));
+        ((CoordinatorLayout.LayoutParams) fixedContent.getLayoutParams()).setBehavior(new FitBelowAppbarBehavior(appBarLayout));
 
         // Must run after binding and the toolbar setup. A null searchResult here also sets up the
         // subscription below, which receives savedInstanceState.

@@ -12,7 +12,6 @@ import ndrive.BaseCustomView;
 import ndrive.CastFunction;
 import ndrive.ChildAddedEvent;
 import ndrive.ClassFilter;
-import ndrive.CollectionUtils;
 import ndrive.DelayedSource;
 import ndrive.ErrorHandler;
 import ndrive.Observable3;
@@ -81,7 +80,7 @@ public class InlineNBannerContainer extends BaseCustomView {
         // Snapshot of the children at attach time; children added later arrive through the
         // child-added stream, so the merged stream covers every child.
         final IntRange childIndices = ThemeUtils.rangeUntil(0, getChildCount());
-        final ArrayList children = new ArrayList<>(CollectionUtils.sizeOf(childIndices));
+        final ArrayList children = new ArrayList<>(getChildCount());
         final StepRangeIterator iterator = childIndices.iterator();
         while (iterator.hasNext) {
             children.add(getChildAt(iterator.nextInt()));
@@ -89,7 +88,7 @@ public class InlineNBannerContainer extends BaseCustomView {
 
         // children known at this moment
         // and all added after
-        Observable3.merge(Observable3.from(new DelayedSource(children)), childAdded)
+        Observable3.merge(Observable3.create(new DelayedSource(children)), childAdded)
                 // leave only banners
                 .filter(new ClassFilter(NBanner.class))
                 .compose(new CastFunction(NBanner.class, 0))
