@@ -32,6 +32,7 @@ import ndrive.ActionBarController;
 import ndrive.BaseFragment;
 import ndrive.BindingTransformer;
 import ndrive.CallbackDispatcher;
+import ndrive.CursorUtil;
 import ndrive.ConstantFilter;
 import ndrive.ErrorConsumer;
 import ndrive.ExtendedMarker;
@@ -153,12 +154,12 @@ public class QuickSearchFragment extends BaseFragment {
 		// subscribers get a value at once.
 		queryProcessor = LatestValueSubject.createWithValue(query, true);
 
-		Observable3 searchTextSource = ViewObservables.textChanges(searchBox);
+		Observable3 searchTextSource = CursorUtil.textChanges(searchBox);
 		Observable3 clickStream = searchTextSource.map(new CallbackDispatcher(10));
 		((Observable3) ((BindingTransformer) createLifecycleSource()).apply(clickStream)).subscribe(new QuickSearchUiUpdater(this, 1));
 
 		// A query is forwarded only after typing pauses for 500 ms.
-		Observable3 hint = ViewObservables.textChanges(searchBox)
+		Observable3 hint = CursorUtil.textChanges(searchBox)
 				.observeOn(MainThreadScheduler.INSTANCE)
 				.map(new CallbackDispatcher(11))
 				.debounce(500L, TimeUnit.MILLISECONDS);
