@@ -31,6 +31,10 @@ import com.sysator.common.views.CustomYelpRatingView;
 import com.sysator.ui.details.DetailsPresenter;
 
 import java.util.ArrayList;
+
+import com.sysator.automotive.ui.common.fragments.AutomotiveDialogMessage;
+import ndrive.DialogButton;
+import ndrive.DialogConfigBuilder;
 import java.util.HashMap;
 import java.util.List;
 
@@ -123,12 +127,11 @@ public class AutomotiveDetailsFragment extends PresenterFragment<DetailsPresente
         return R.layout.automotive_details_fragment;
     }
 
-    @Override
     public final void onDetailsUpdated() {
     }
 
     @Override
-    public final void showMakeFavourite(SearchResult2 place) {
+    public final void openCreateFavourite(SearchResult2 place) {
         // Create favorite
         Bundle args = new Bundle();
         args.putSerializable("point", place);
@@ -137,17 +140,17 @@ public class AutomotiveDetailsFragment extends PresenterFragment<DetailsPresente
 
     @Override
     public final Observable3 enableBlurView() {
-        return new DemoSimulationStream(AppServices2.get());
+        return new DemoSimulationStream(AppServices2.getServices());
     }
 
     @Override
     public final List getInteractiveViews() {
-        return getDefaultInteractiveViews();
+        return createGestureHandlers();
     }
 
     @Override
-    public final void onViewLaidOut() {
-        super.onViewLaidOut();
+    public final void dispatchResume() {
+        super.dispatchResume();
 
         // Restores the saved expanded or collapsed state immediately, with no animation.
         animateDetails(detailsShown, false);
@@ -184,7 +187,7 @@ public class AutomotiveDetailsFragment extends PresenterFragment<DetailsPresente
     }
 
     @Override
-    public final void showDetails(DetailsState state) {
+    public final void renderDetails(DetailsState state) {
         bindCard(state.place);
         SearchResult2 place = state.place;
         List items = new ArrayList<>();
@@ -320,15 +323,15 @@ public class AutomotiveDetailsFragment extends PresenterFragment<DetailsPresente
             // Only remote images are supported here. An image with any other source type fails
             // this cast.
             ImageLoader.with(getContext()).asDrawable().load(((ImageSource) image.source).getUrl()).withDefaults().listener(handler).into(cardImage);
-        } else if (AbstractModelProvider.getImageResId(place) != 0) {
-            ImageLoader.with(getContext()).asDrawable().load(AbstractModelProvider.getImageResId(place)).withDefaults().into(cardImage);
+        } else if (AbstractModelProvider.emptyStateIconFor(place) != 0) {
+            ImageLoader.with(getContext()).asDrawable().load(AbstractModelProvider.emptyStateIconFor(place)).withDefaults().into(cardImage);
         }
 
         bindCard(place);
     }
 
     @Override
-    public final void showDistance(String distance) {
+    public final void updateDistance(String distance) {
         cardDistance.setText(distance);
     }
 
@@ -373,7 +376,7 @@ public class AutomotiveDetailsFragment extends PresenterFragment<DetailsPresente
         cardDetails.setText(place.getSubtitle());
         int iconColor = ThemeUtils.resolveColor(getContext(), R.attr.automotive_details_cat_icon_color);
 
-        soundPlayer.setTintedIcon(cardIcon, AbstractModelProvider.getCategoryIcon(place), iconColor);
+        soundPlayer.setTintedIcon(cardIcon, AbstractModelProvider.poiAiIconModel(place).getIconRes(), iconColor);
         RatingInfo ratingInfo = place.getRating();
         if (ratingInfo != null) {
             if (!TextUtils.isEmpty(ratingInfo.text)) {
@@ -505,5 +508,21 @@ public class AutomotiveDetailsFragment extends PresenterFragment<DetailsPresente
 
     @Override
     public final void showInterstitial() {
+    }
+
+    @Override
+    public final void openPlace(SearchResult2 place) {
+        showDialog(place);
+    }
+
+    /** The picked stop is too close to the current one: a message with an OK button. */
+    @Override
+    public final void showTooClose() {
+        DialogConfigBuilder builder = new DialogConfigBuilder();
+        builder.buttons = new ArrayList<>();
+        builder.titleRes = R.string.add_same_stop_error_title;
+        builder.messageRes = R.string.add_same_stop_error_msg;
+        builder.buttons.add(new DialogButton(getString(R.string.ok_btn), null));
+        navigateTo(builder.build(), AutomotiveDialogMessage.class);
     }
 }
