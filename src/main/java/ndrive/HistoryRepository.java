@@ -104,11 +104,11 @@ public final class HistoryRepository implements HistorySource {
         } else {
             pqVar = Chain.of(new ChainStep(Single2.of(query(searchResult2.id, searchResult2.getLocation(), Arrays.asList("name"), null).subscribeOn(IoSchedulers.get()).transform(new ListLookup(1, searchResult2)).materialize()).onError(new ConstantFilter(19)).transform(new HistoryLookup(this, searchResult2, 0)).map(new ValueMapper2(2)).materialize().subscribe(new ResultDispatcher(this, 0, searchResult2)), 1));
         }
-        Helpers.defaultTransformer(null).apply(pqVar.toObservable()).subscribe();
+        ((Observable3) LogConfig.of(null).apply(pqVar.toObservable())).subscribe();
     }
 
     public final Observable3 query(String str, AddressText addressText, List list, AddressText addressText2) {
-        return Helpers.defaultTransformer(null).apply(this.dbSubject.transform(new QueryFunction(this, str, addressText, list, addressText2)));
+        return (Observable3) LogConfig.of(null).apply(this.dbSubject.transform(new QueryFunction(this, str, addressText, list, addressText2)));
     }
 
     public final Chain syncEntry(Candidate candidate, JSONObject jSONObject) {

@@ -26,11 +26,7 @@ public final class OnClickDispatcher implements View.OnClickListener {
                 // The request is bound to the fragment's lifecycle, then the logging transformer
                 // is applied, and only then subscribed.
                 Observable3 bound = (Observable3) fragment.createLifecycleEvents().apply(permissionRequest);
-<<<<<<< HEAD
                 Observable3 transformed = (Observable3) LogConfig.of(null).apply(bound);
-=======
-                Observable3 transformed = (Observable3) Helpers.defaultTransformer(null).apply(bound);
->>>>>>> part9
                 transformed.subscribe(new CallbackDispatcher2(fragment, 3));
                 break;
             }

@@ -113,11 +113,7 @@ public class ScreenshotOverlayFragment extends BaseFragment {
         Context context = view.getContext();
         Observable3 overlay = bitmapStream.then(new BitmapContextMapper(context)).then(new MultiModeTask(this, color, 1));
         Observable3 combined = Observable3.combine(overlay, boundEvents);
-<<<<<<< HEAD
         ((Observable3) LogConfig.of(null).apply(combined)).subscribe(new ActionConsumer2(this, 8));
-=======
-        ((Observable3) Helpers.defaultTransformer(null).apply(combined)).subscribe(new ActionConsumer2(this, 8));
->>>>>>> part9
     }
 
 }

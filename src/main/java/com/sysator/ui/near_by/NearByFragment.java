@@ -39,7 +39,7 @@ import ndrive.ErrorHandler;
 import ndrive.ImageInfo;
 import ndrive.ImageLoader;
 import ndrive.ImageSource;
-import ndrive.Helpers;
+import ndrive.LogConfig;
 import ndrive.MediaViewListener;
 import ndrive.NearByFilter;
 import ndrive.Observable3;
@@ -229,7 +229,7 @@ public class NearByFragment extends BaseFragment {
                     CommonUtils.fromSource(((ConfigProvider) this.trafficService.source).observe())
                             .withErrorHandler(new ErrorHandler(this, 25))
                             .toObservable();
-            ((Observable3) this.createBindingChain().transform(Helpers.defaultTransformer(null).apply(searchResultObservable)))
+            ((Observable3) this.createBindingChain().transform((Observable3) LogConfig.of(null).apply(searchResultObservable)))
                     .subscribe(new SearchResultConsumer(this, savedInstanceState));
         }
         return rootView;

@@ -18,7 +18,7 @@ import ndrive.ExecutorConsumer;
 import ndrive.IoScheduler;
 import ndrive.IoSchedulers;
 import ndrive.LatestValueSubject;
-import ndrive.Helpers;
+import ndrive.LogConfig;
 import ndrive.Logger4;
 import ndrive.LoggerBuilder;
 import ndrive.LoggerFactory;
