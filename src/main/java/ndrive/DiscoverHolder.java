@@ -8,10 +8,10 @@ import java.util.List;
  */
 public final class DiscoverHolder {
     public final DiscoverData data;
-    public final List results;
+    public final List<SearchResult2> results;
     public final DiscoverPayload payload;
 
-    public DiscoverHolder(DiscoverData data, List results, DiscoverPayload payload) {
+    public DiscoverHolder(DiscoverData data, List<SearchResult2> results, DiscoverPayload payload) {
         this.data = data;
         this.results = results;
         this.payload = payload;
