@@ -54,11 +54,11 @@ public final class LocationWarningsViewDelegate extends FragmentViewDelegate {
 
         this.presenter.locationServicesEmptyStateView.setEmptyStateBtnListener(new FragmentClickListener(this, 27));
 
-        ((Observable3) this.presenter.fragment.createBindingChain().apply(this.presenter.servicesState.observeHasLocation())).subscribe(new PresenterEventConsumer(this.presenter, 0));
+        ((Observable3) this.presenter.eventSource.createBindingChain().apply(this.presenter.servicesState.observeHasLocation())).subscribe(new PresenterEventConsumer(this.presenter, 0));
 
-        ((Observable3) this.presenter.fragment.createBindingChain().apply(this.presenter.servicesState.observeServicesEnabled())).subscribe(new PresenterEventConsumer(this.presenter, 1));
+        ((Observable3) this.presenter.eventSource.createBindingChain().apply(this.presenter.servicesState.observeServicesEnabled())).subscribe(new PresenterEventConsumer(this.presenter, 1));
 
-        ((Observable3) this.presenter.fragment.createBindingChain().apply(Observable3.combineLatest(this.presenter.servicesState.observeHasLocation(), this.presenter.servicesState.observeServicesEnabled(), new FilterFunction(27)).distinctUntilChanged())).subscribe(new ActionConsumer2(this.presenter, 27));
+        ((Observable3) this.presenter.eventSource.createBindingChain().apply(Observable3.combineLatest(this.presenter.servicesState.observeHasLocation(), this.presenter.servicesState.observeServicesEnabled(), new FilterFunction(27)).distinctUntilChanged())).subscribe(new ActionConsumer2(this.presenter, 27));
     }
 
     @Override
