@@ -188,9 +188,10 @@ public final class SwitchFunction2 implements Reducer, Predicate, Mapper, TriFun
    }
 
    @Override
-   public Object applyCollection(Object first, Object second) {
+   public Object select(Object first, Object second) {
       Collection collection = (Collection) first;
-      return (Collection) UiActionDispatcher.CASE_12.invoke(collection, second);
+      // A scan step: the collection so far with the new value added.
+      return CollectionUtils2.plus(collection, second);
    }
 
    @Override
