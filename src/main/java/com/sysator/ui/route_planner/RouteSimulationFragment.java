@@ -42,6 +42,7 @@ import ndrive.TaskRunnable;
 import ndrive.ThemeUtils;
 import ndrive.ToolbarActivity;
 import ndrive.TransportMode;
+import ndrive.Observable3;
 import ndrive.ViewPagerAdapter;
 import ndrive.pk0;
 
@@ -67,20 +68,20 @@ public class RouteSimulationFragment extends PresenterFragment<RouteSimulationPr
   public List roadbookEntries;
 
   @Override
-  public final ResourceKey getScreenType() {
+  public final ResourceKey getTitleConfig() {
     return ResourceKey.ROUTE_SIMULATION;
   }
 
   @Override
-  public final pk0 createSimulationStream() {
+  public final Observable3 enableBlurView() {
     // The simulated transport mode follows the planner's pedestrian option: PEDESTRIAN if set,
     // otherwise CAR.
-    return new DemoSimulationStream(new ServicesHolder(Boolean.TRUE, ((RoutePlanner) sessionManager).getRouteOptions().pedestrian ? TransportMode.PEDESTRIAN : TransportMode.CAR, NoDestination.INSTANCE, AppServices2.getDefaults().viewport));
+    return new DemoSimulationStream(new ServicesHolder(Boolean.TRUE, ((RoutePlanner) sessionManager).getRouteOptions().pedestrian ? TransportMode.PEDESTRIAN : TransportMode.CAR, NoDestination.INSTANCE, AppServices2.getServices().viewport));
   }
 
   @Override
-  public final List getManeuvers() {
-    return collectManeuvers();
+  public final List getInteractiveViews() {
+    return createGestureHandlers();
   }
 
   @Override
@@ -94,7 +95,7 @@ public class RouteSimulationFragment extends PresenterFragment<RouteSimulationPr
   }
 
   @Override
-  public final boolean isBackHandled() {
+  public final boolean allowsNavigationGesture() {
     return false;
   }
 
@@ -123,8 +124,8 @@ public class RouteSimulationFragment extends PresenterFragment<RouteSimulationPr
   }
 
   @Override
-  public final void onContentShown() {
-    super.onContentShown();
+  public final void onShown() {
+    super.onShown();
     updateTitle(null);
     Context2 context = appConfigHolder;
     // requireActivity throws IllegalStateException if the fragment is not attached.

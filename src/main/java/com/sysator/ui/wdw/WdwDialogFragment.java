@@ -62,7 +62,7 @@ public final class WdwDialogFragment extends PresenterFragment<WdwDialogPresente
     }
 
     @Override
-    public final ResourceKey getType() {
+    public final ResourceKey getTitleConfig() {
         try {
             WdwWarningType warningType = (WdwWarningType) requireArguments().getSerializable("wdwEvent");
             // Must match the ordinal mapping in getLayoutId, so that each type's layout and type
