@@ -233,7 +233,7 @@ public abstract class BaseFragment extends Fragment implements VisibilityProvide
             this.lockDrawer();
             MapPresenter map = this.subscriptions;
             FlowSource source = CommonUtils.wrapSource(enableBlurView().filter(new ConstantFilter(false)));
-            map.disposables.add(source);
+            map.requests.onNext(source);
         }
     }
 
