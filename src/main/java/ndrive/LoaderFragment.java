@@ -5,7 +5,7 @@ import android.os.Bundle;
 public final class LoaderFragment extends BaseViewModel {
 
     public Tracker2 sessionHolder;
-    public ConfigHolder3 ownerHolder;
+    public ConfigHolder3 configHolder;
     public WdwWarningController viewModel;
 
     @Override
@@ -18,22 +18,22 @@ public final class LoaderFragment extends BaseViewModel {
 
         WdwWarningController vm = viewModel;
         vm = (vm == null ? null : vm);
-        ReactiveOperator e = vm.e();
+        ReactiveOperator e = vm.stateFlow();
         StoreFunctionAdapter function1 = new StoreFunctionAdapter(2);
-        Observable2 switchedObs = ObservableFactory.j(sessionEvents, new ReactiveOperator(e, function1, 1));
+        Observable2 switchedObs = ObservableFactory.combineLatest(sessionEvents, new ReactiveOperator(e, function1, 1));
         StoreFunctionAdapter function2 = new StoreFunctionAdapter(3);
         ReactiveOperator groupByOp = new ReactiveOperator(switchedObs, function2, 1);
 
-        l(h(new ResultObservable(groupByOp, CursorUtil.b)), UiActionDispatcher.CASE_4);
+        subscribe(bindToLifecycle(new ResultObservable(groupByOp, CursorUtil.scheduler)), UiActionDispatcher.CASE_4);
 
-        ConfigHolder3 oh = ownerHolder;
+        ConfigHolder3 oh = configHolder;
         oh = (oh != null ? oh : null);
-        Observable2 configState = ((HG0) oh.k.f).w();
+        Stream configState = ((SettingsStore) oh.soundSettings.store).observe();
 
-        JO filtered = new JO(configState, 1);
+        Stream filtered = configState.skip(1);
 
-        ResultObservable lockable2 = new ResultObservable(filtered, CursorUtil.b);
-        k(h(lockable2), UiActionDispatcher.CASE_5);
+        ResultObservable lockable2 = new ResultObservable(filtered, CursorUtil.scheduler);
+        deliverToView(bindToLifecycle(lockable2), UiActionDispatcher.CASE_5);
     }
 
 }
