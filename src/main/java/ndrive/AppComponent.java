@@ -128,6 +128,7 @@ public class AppComponent implements AppComponent5 {
         bind(SignatureVerifier2.class, single(SignatureVerifier2::new));
         bind(EmptyMarker.class, single(new ServiceFactory4(module, 1)));
         bind(ConfigHolder3.class, single(new ServiceFactory4(module, 3)));
+        bind(MeasurementUnits.class, single(new ServiceFactory2(module, provider(ConfigHolder3.class), 7)));
         bind(StartupGate.class, single(StartupGate::new));
         bind(LicenseManager.class, single(this::buildLicenseManager));
         bind(OfferRepository.class, single(() -> get(LicenseManager.class)));

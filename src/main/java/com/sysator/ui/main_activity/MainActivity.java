@@ -102,7 +102,6 @@ import ndrive.SourceLambdas;
 import ndrive.Stream;
 import ndrive.StreamAdapters;
 import ndrive.StreamFilters;
-import ndrive.Streams;
 import ndrive.TagInterface;
 import ndrive.TextFilters;
 import ndrive.ThemeUtils;
@@ -566,9 +565,9 @@ public abstract class MainActivity extends ToolbarActivity implements ActivityHo
                 Bundle clonedBundleForOperation = new Bundle(outState);
                 Stream sizeStream = new BundleStream(clonedBundleForOperation)
                         .andThen(new BundleCallbacks(outState, 9));
-                ((Stream) Streams.just(null).concatWith(sizeStream))
+                Stream.concat(Stream.just(null), sizeStream)
                         .subscribeOn(IoSchedulers.get())
-                        .start();
+                        .subscribe();
             } catch (Throwable throwable) {
                 LoggerFactory.logger.error("Bundle", throwable, "Failed calculating Bundle Size", new Object[0]);
             }
