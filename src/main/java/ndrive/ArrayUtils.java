@@ -27,6 +27,11 @@ public final class ArrayUtils {
         return builder.toString();
     }
 
+    /** The arguments of an engine call, in order. */
+    public static Object[] toArgs(Object... args) {
+        return args;
+    }
+
     /** The items as a list, in order. */
     public static ArrayList listOf(Object[] items) {
         return new ArrayList(Arrays.asList(items));
