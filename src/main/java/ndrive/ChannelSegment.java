@@ -19,7 +19,7 @@ public final class ChannelSegment extends LinkedSegment {
     }
 
     @Override
-    public final void resumeCell(int index, Transformer context) {
+    public final void resumeCell(int index, kotlin.coroutines.CoroutineContext context) {
         Invoker resendOnCancel;
         boolean isSendDirection;
 

@@ -112,7 +112,7 @@ public final class ContinuationLambda extends Lambda implements Invoker {
       case 6: {
          DeliveryFailure failure = ElementCallbacks.callCatching((Invoker) this.first, this.second, null);
          if (failure != null) {
-            ExceptionDispatcher.handle(failure, (ExecutionContext) this.third);
+            ExceptionDispatcher.handle(failure, (kotlin.coroutines.CoroutineContext) this.third);
          }
          return Unit.INSTANCE;
       }

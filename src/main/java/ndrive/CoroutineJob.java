@@ -4,31 +4,32 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 public abstract class CoroutineJob extends SessionHandle implements Continuation, CoroutineScope2 {
 
-  public final Transformer context;
+  public final CoroutineContext context;
 
   /**
    * With initParent, the job stored under ContextKeys.JOB becomes this job's parent before the
    * context is chained.
    */
-  public CoroutineJob(Transformer context, boolean initParent, boolean active) {
+  public CoroutineJob(CoroutineContext context, boolean initParent, boolean active) {
     super(active);
     if (initParent) {
-      attachParent((CoroutineJob2) context.resolve(ContextKeys.JOB));
+      attachParent((CoroutineJob2) context.get(ContextKeys.JOB));
     }
     // Both getContext and getCallerContext return this chained context, which includes this job
     // itself.
-    this.context = context.chain(this);
+    this.context = context.plus(this);
   }
 
   @Override
-  public final Transformer getContext() {
+  public final CoroutineContext getContext() {
     return context;
   }
 
   @Override
-  public final Transformer getCallerContext() {
+  public final CoroutineContext getCallerContext() {
     return context;
   }
 
@@ -92,7 +93,7 @@ public abstract class CoroutineJob extends SessionHandle implements Continuation
       case 3:
         Object result;
         try {
-          Transformer userContext = this.context;
+          CoroutineContext userContext = this.context;
           // The thread context is set for the block and restored in finally, even when the block
           // throws.
           Object cookie = CoroutineLauncher.updateThreadContext(userContext, null);

@@ -2,11 +2,13 @@ package ndrive;
 
 import java.util.concurrent.CancellationException;
 
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * Job contract covering cancellation, completion handlers, joining, starting and parent-child
  * links.
  */
-public interface CoroutineJob2 extends KeyProvider {
+public interface CoroutineJob2 extends CoroutineContext.Element {
     int DEFAULT_STATE = 0;
 
     boolean isCompleted();

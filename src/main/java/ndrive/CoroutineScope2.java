@@ -1,6 +1,8 @@
 package ndrive;
 
+import kotlin.coroutines.CoroutineContext;
+
 /** A scope coroutines run in; its context holds their job and dispatcher. */
 public interface CoroutineScope2 {
-    Transformer getContext();
+    CoroutineContext getContext();
 }

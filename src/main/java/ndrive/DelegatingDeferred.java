@@ -76,7 +76,7 @@ public final class DelegatingDeferred extends CoroutineJob implements ChannelHan
       return this.delegate.iterator();
    }
 
-   public DelegatingDeferred(Transformer parentContext, BufferedMessageChannel delegate) {
+   public DelegatingDeferred(kotlin.coroutines.CoroutineContext parentContext, BufferedMessageChannel delegate) {
       super(parentContext, true, true);
       this.delegate = delegate;
    }

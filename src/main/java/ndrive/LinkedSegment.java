@@ -24,7 +24,7 @@ public abstract class LinkedSegment extends LinkedNode {
     public abstract int getSegmentSize();
 
     /** Cell index was interrupted (its waiter cancelled); context is the waiter's. */
-    public abstract void resumeCell(int index, Transformer context);
+    public abstract void resumeCell(int index, kotlin.coroutines.CoroutineContext context);
 
     @Override
     public final boolean isRemoved() {

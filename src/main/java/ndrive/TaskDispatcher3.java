@@ -46,7 +46,7 @@ public final class TaskDispatcher3 implements Handler2, Producer, Consumer, Resu
     /**
      * This constructor always uses case 8 with SchedulerSupplier.INSTANCE as target.
      */
-    public TaskDispatcher3(Transformer transformer, DelayedLoader delayedLoader) {
+    public TaskDispatcher3(kotlin.coroutines.CoroutineContext transformer, DelayedLoader delayedLoader) {
         this.caseId = 8;
         this.target = SchedulerSupplier.INSTANCE;
         this.arg = transformer;
@@ -351,7 +351,7 @@ public final class TaskDispatcher3 implements Handler2, Producer, Consumer, Resu
     @Override
     public final void subscribe(Subscriber subscriber) {
         CoroutineScope2 coroutineScope2 = (CoroutineScope2) this.target;
-        Transformer transformer = (Transformer) this.arg;
+        kotlin.coroutines.CoroutineContext transformer = (kotlin.coroutines.CoroutineContext) this.arg;
         SafeObserver safeObserver = new SafeObserver(SharedHelpers.withSafeContext(coroutineScope2, transformer), subscriber);
         SafeDisposable safeDisposable = new SafeDisposable(safeObserver);
         // Cancellation is registered before start, so the subscriber can dispose the work as soon

@@ -1,5 +1,9 @@
 package ndrive;
 
+import kotlin.coroutines.CombinedContext;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
@@ -198,7 +202,7 @@ public final class UiActionFunction extends Lambda implements Function2 {
             }
             case 4: {
                 String joined = (String) obj;
-                KeyProvider keyProvider = (KeyProvider) obj2;
+                CoroutineContext.Element keyProvider = (CoroutineContext.Element) obj2;
                 // This is a fold step for a comma list, and an empty accumulator gets no leading
                 // separator. For example, "" and A gives "A", and "A" and B gives "A, B", using
                 // each element's toString.
@@ -224,33 +228,32 @@ public final class UiActionFunction extends Lambda implements Function2 {
                 return -1;
             }
             case 6: {
-                Transformer context = (Transformer) obj;
-                KeyProvider element = (KeyProvider) obj2;
-                // When nothing is left after mapping by the element's key, the element alone is
+                CoroutineContext context = (CoroutineContext) obj;
+                CoroutineContext.Element element = (CoroutineContext.Element) obj2;
+                // When nothing is left after removing the element's key, the element alone is
                 // the result.
-                Transformer result = element;
-                Transformer remaining = context.mapWith(element.getKey());
-                if (remaining != Identity.INSTANCE) {
-                    Value2 interceptor = (Value2) remaining.resolve(ProviderKey.KEY);
-                    // Without a value under ProviderKey.KEY, the remainder is chained before the
-                    // element.
+                CoroutineContext result = element;
+                CoroutineContext remaining = context.minusKey(element.getKey());
+                if (remaining != EmptyCoroutineContext.INSTANCE) {
+                    ContinuationInterceptor interceptor = (ContinuationInterceptor) remaining.get(ContinuationInterceptor.Key);
+                    // Without an interceptor, the remainder is chained before the element.
                     if (interceptor == null) {
-                        result = new TransformerChain(remaining, element);
+                        result = new CombinedContext(remaining, element);
                     } else {
-                        // A value found under ProviderKey.KEY is taken out of the remainder and
-                        // always chained last, after the element.
-                        Transformer rest = remaining.mapWith(ProviderKey.KEY);
-                        if (rest == Identity.INSTANCE) {
-                            result = new TransformerChain(result, interceptor);
+                        // The interceptor is taken out of the remainder and always chained last,
+                        // after the element.
+                        CoroutineContext rest = remaining.minusKey(ContinuationInterceptor.Key);
+                        if (rest == EmptyCoroutineContext.INSTANCE) {
+                            result = new CombinedContext(result, interceptor);
                         } else {
-                            result = new TransformerChain(new TransformerChain(rest, element), interceptor);
+                            result = new CombinedContext(new CombinedContext(rest, element), interceptor);
                         }
                     }
                 }
                 return result;
             }
             case 7:
-                return ((Transformer) obj).chain((KeyProvider) obj2);
+                return ((CoroutineContext) obj).plus((CoroutineContext.Element) obj2);
             case 8: {
                 Boolean flag = (Boolean) obj;
                 // Unboxing makes a null flag throw NullPointerException instead of passing

@@ -18,7 +18,7 @@ public final class UncaughtHandler extends ContextElement implements ExceptionHa
 
     // Forwards the exception to the platform's uncaught exception pre-handler on API levels 26 and 27
     @Override // ndrive.ExceptionHandler
-    public void handleException(Throwable exception, Transformer transformer) throws IllegalAccessException, InvocationTargetException {
+    public void handleException(Throwable exception, kotlin.coroutines.CoroutineContext transformer) throws IllegalAccessException, InvocationTargetException {
         Method method;
         Object objInvoke;
         int i = Build.VERSION.SDK_INT;
