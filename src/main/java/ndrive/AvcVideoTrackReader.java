@@ -21,7 +21,7 @@ public final class AvcVideoTrackReader extends AsyncTaskBase {
 
     public final ParsableBuffer nalStartCode;
 
-    public AvcVideoTrackReader(TrackSink trackSink) {
+    public AvcVideoTrackReader(TrackOutput trackSink) {
         super(trackSink, 4);
         this.nalStartCode = new ParsableBuffer(NalUtil.startCode);
         this.nalLength = new ParsableBuffer(4);
@@ -54,7 +54,7 @@ public final class AvcVideoTrackReader extends AsyncTaskBase {
         int middle = (data[second] & 0xff) << 8 | high;
         buffer.position = start + 3;
         long timeUs = ((data[third] & 0xff) | middle) * 1000L + j;
-        TrackSink output = (TrackSink) this.output;
+        TrackOutput output = (TrackOutput) this.output;
         // Packet type 0 carries the configuration, which is parsed only once; later ones are
         // ignored.
         if (i == 0 && !this.hasOutputFormat) {
@@ -94,7 +94,7 @@ public final class AvcVideoTrackReader extends AsyncTaskBase {
                 output.sampleData(size, buffer);
                 i3 = i4 + size;
             }
-            ((TrackSink) this.output).sampleMetadata(timeUs, z ? 1 : 0, i3, 0, null);
+            ((TrackOutput) this.output).sampleMetadata(timeUs, z ? 1 : 0, i3, 0, null);
             this.hasOutputKeyframe = true;
             return true;
         }

@@ -3,7 +3,7 @@ package ndrive;
 public final class SeekTable {
     public final long durationUs;
     public final int timescale;
-    public final SampleOutput output;
+    public final TrackOutput output;
     public final int chunkId;
     public final int alternativeChunkId;
     public int sampleCount;
@@ -14,7 +14,7 @@ public final class SeekTable {
     public long[] keyFrameOffsets;
     public int[] keyFrameIndices;
 
-    public SeekTable(int framerateZeros, int version, long durationUs, int timescale, SampleOutput output) {
+    public SeekTable(int framerateZeros, int version, long durationUs, int timescale, TrackOutput output) {
         if (version != 1) {
             version = 2;
         }

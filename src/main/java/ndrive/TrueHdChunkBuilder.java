@@ -37,7 +37,7 @@ public final class TrueHdChunkBuilder {
 
   /** Accumulates a sample into the current chunk and outputs the chunk once it is full. */
   public final void appendSample(
-      SampleOutput output,
+      TrackOutput output,
       long presentationTimeUs,
       int offset,
       int size,
@@ -69,7 +69,7 @@ public final class TrueHdChunkBuilder {
   }
 
   /** Outputs the currently accumulated chunk, if any, and resets the sample count. */
-  public final void flush(SampleOutput output, CacheKey5 cryptoData) {
+  public final void flush(TrackOutput output, CacheKey5 cryptoData) {
     if (sampleCount > 0) {
       output.sampleMetadata(
           chunkTimeUs,
