@@ -12,6 +12,10 @@ import android.database.Cursor;
 import android.os.BaseBundle;
 import android.util.Log;
 import android.util.Pair;
+
+import androidx.core.util.Pools;
+
+import com.bumptech.glide.util.pool.FactoryPools;
 import android.view.View;
 
 import androidx.media2.common.SessionPlayer;
@@ -472,7 +476,7 @@ AccessProvider, Supplier {
      * String both happen under its lock.
      */
     public String computeHexDigest(Key2 key) {
-        DigestHolder digestHolder = (DigestHolder)((Task)this.secondary).acquire();
+        DigestHolder digestHolder = (DigestHolder)((Pools.Pool)this.secondary).acquire();
         try {
             key.update(digestHolder.digest);
             byte[] digestBytes = digestHolder.digest.digest();
@@ -492,7 +496,7 @@ AccessProvider, Supplier {
                 return new String(HexUtils.scratch);
             }
         } finally {
-            ((Task)this.secondary).release(digestHolder);
+            ((Pools.Pool)this.secondary).release(digestHolder);
         }
     }
 
@@ -1005,7 +1009,7 @@ AccessProvider, Supplier {
         }
     }
 
-    public DispatchHolder(Task stringProvider) {
+    public DispatchHolder(Tracker2 stringProvider) {
         this.kind = 2;
         DispatchAdapter callback = ServiceRegistry.defaultAdapter;
         ServiceRegistry registry = new ServiceRegistry();
@@ -1058,7 +1062,7 @@ AccessProvider, Supplier {
             case 13:
                 SizeLimitedCache lfuCache = new SizeLimitedCache(0, 1000L);
                 this.primary = lfuCache;
-                this.secondary = CommonUtils.createStream(10, new Stream(29));
+                this.secondary = CommonUtils.createStream(10, (FactoryPools.Factory) DigestHolder::create);
                 break;
         }
 

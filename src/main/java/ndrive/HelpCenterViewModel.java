@@ -21,7 +21,7 @@ public final class HelpCenterViewModel extends ObservableFactory2 {
         ViewAction articleWork = new ViewAction(this, 2);
         IoSchedulers computationScheduler = IoSchedulers.get();
         ErrorHandler exceptionHandler = new ErrorHandler(this, 1);
-        Task task2 = new Task(scope, articleWork, computationScheduler, exceptionHandler, false, "HelpCenter ArticlesTask");
+        ObservableTask task2 = new ObservableTask(scope, articleWork, computationScheduler, exceptionHandler, false, "HelpCenter ArticlesTask");
         StateSubject articlesSubject = this.articlesFlow;
         Observable3 articlesFlow = articlesSubject.onErrorResume(new DeviceInfoDispatcher(27)).transform(schedulerType);
         StateSubject statusFlow = this.refreshSubject;
@@ -33,7 +33,7 @@ public final class HelpCenterViewModel extends ObservableFactory2 {
         articlesErrorResume.getClass();
         ((Observable3) structureSubscription.map(articlesErrorResume)).subscribe(ObservableFactory2.create(new DeviceInfoDispatcher(28)));
 
-        Observable3 articlesObservableKt = task2.toObservable();
+        Observable3 articlesObservableKt = task2.resultStream();
         Observable3 articlesOnErrorResume = (Observable3) buildMapper().map(articlesObservableKt);
         ErrorHandler articlesSubscription = buildPipeline();
         articlesOnErrorResume.getClass();
@@ -45,7 +45,7 @@ public final class HelpCenterViewModel extends ObservableFactory2 {
         schedulerActionMapper.getClass();
         ((Observable3) structurePipeline.map(schedulerActionMapper)).subscribe(ObservableFactory2.create(new ViewAction(this, 3)), new CallbackDispatcher2(this, 0));
 
-        Observable3 combinedArticles = Observable3.combineLatest(statusFlow, task2.observeState(), new DeviceInfoDispatcher(23));
+        Observable3 combinedArticles = Observable3.combineLatest(statusFlow, task2.stateStream(), new DeviceInfoDispatcher(23));
         Observable3 schedulerActionMapperKt = (Observable3) buildMapper().map(combinedArticles);
         ErrorHandler articlesPipeline = buildPipeline();
         schedulerActionMapperKt.getClass();
@@ -53,7 +53,7 @@ public final class HelpCenterViewModel extends ObservableFactory2 {
 
         Observable3 structureRefreshWhenConnected = CommonUtils.fromSource(this.helpRepository.connectedState)
                 .take(1)
-                .combineWith(task2.observeState(), new DeviceInfoDispatcher(24))
+                .combineWith(task2.stateStream(), new DeviceInfoDispatcher(24))
                 .compose(new TypedFunction(7));
         Observable3 structureRefreshMapper = (Observable3) buildMapper().map(structureRefreshWhenConnected);
         structureRefreshMapper.subscribe(new ResultObserver(task2, 0));
