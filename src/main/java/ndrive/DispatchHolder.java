@@ -1009,7 +1009,7 @@ AccessProvider, Supplier {
         }
     }
 
-    public DispatchHolder(Tracker2 stringProvider) {
+    public DispatchHolder(Pools.Pool stringProvider) {
         this.kind = 2;
         DispatchAdapter callback = ServiceRegistry.defaultAdapter;
         ServiceRegistry registry = new ServiceRegistry();
