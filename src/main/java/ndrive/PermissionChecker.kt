@@ -4,12 +4,20 @@ import android.app.job.JobInfo
 import android.content.Context
 import android.content.pm.PackageManager
 import kotlin.random.Random
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 
 class PermissionChecker(val context: Context, variant: Int) {
-    val repository: Lazy<HashMap<String, Int>> = when (variant) {
-        1 -> lazy(k4(this, 24))
-        else -> lazy(e40.m)
+    // Variant 1 holds the JobScheduler, any other the permission -> id map.
+    val repository: Lazy<Any?> = when (variant) {
+        1 -> lazy { DispatchTask5(this, 24).invoke() }
+        else -> lazy { ConstantSupplier.permissionMap.invoke() }
     }
+
+    @Suppress("UNCHECKED_CAST")
+    private val permissions: HashMap<String, Int>
+        get() = repository.value as HashMap<String, Int>
 
     fun collectPermissionStatus(): PermissionReport {
         // Any package manager failure gives an empty list, so every permission reports status 2.
@@ -19,11 +27,11 @@ class PermissionChecker(val context: Context, variant: Int) {
                 .requestedPermissions
                 .orEmpty()
         }.getOrDefault(emptyArray())
-        val statuses = ArrayList<PermissionEntry>(repository.value.size)
-        repository.value.keys.forEach { permission ->
+        val statuses = ArrayList<PermissionEntry>(permissions.size)
+        permissions.keys.forEach { permission ->
             val status = when {
                 permission !in declared -> 2
-                !ContextUtils.hasPermission(context, permission) -> 0
+                !AppServices2.hasPermission(context, permission) -> 0
                 else -> 1
             }
             addPermissionEntry(status, permission, statuses)
@@ -47,13 +55,13 @@ class PermissionChecker(val context: Context, variant: Int) {
         // A candidate not already in the list returns at once; otherwise the deferred result from
         // the queued retry is awaited.
         if (list.isEmpty() || !list.contains(id)) return id
-        val deferred = Iv1.a()
-        Oy.p(ga1(range, list, deferred, null))
-        return deferred.D()
+        val deferred = CompletableDeferred<Int>()
+        GlobalScope.launch { UniqueNumberPicker(range, list, deferred).run(this) }
+        return deferred.await()
     }
 
     fun addPermissionEntry(status: Int, permission: String, list: ArrayList<PermissionEntry>) {
-        repository.value[permission]?.let { id ->
+        permissions[permission]?.let { id ->
             list.add(PermissionEntry(id, status, permission))
         }
     }

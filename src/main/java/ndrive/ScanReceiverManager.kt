@@ -2,6 +2,9 @@ package ndrive
 
 import android.content.Context
 import android.content.IntentFilter
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 
 class ScanReceiverManager(
     val context: Context,
@@ -17,13 +20,13 @@ class ScanReceiverManager(
         @JvmField @Volatile var cachedScanner: ScanSnapshot? = null
     }
 
-    val scheduler: LF0 = Lb1.a()
+    val scheduler: CoroutineScope = MainScope()
 
-    val callbacks: e40 = e40.n
+    val callbacks: ConstantSupplier = ConstantSupplier.timestampSource
 
-    val handler: k4 = k4(this, 21)
+    val handler: DispatchTask5 = DispatchTask5(this, 21)
 
-    val receiver: DelegatingReceiver = DelegatingReceiver(this, 11)
+    val receiver: TypedBroadcastReceiver = TypedBroadcastReceiver(this, 11)
 
     init {
         // Built but not registered here.
@@ -45,7 +48,7 @@ class ScanReceiverManager(
         } catch (e: IllegalArgumentException) {
             // receiver was not registered
         }
-        scheduler.g()
+        scheduler.cancel()
         return result
     }
 

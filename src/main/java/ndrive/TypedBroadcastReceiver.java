@@ -321,7 +321,7 @@ public final class TypedBroadcastReceiver extends BroadcastReceiver {
         }
         return;
       case 11: {
-        BroadcastEventTracker tracker = (BroadcastEventTracker) this.target;
+        ScanReceiverManager tracker = (ScanReceiverManager) this.target;
         tracker.getClass();
         String action;
         if (intent != null) {
@@ -330,12 +330,12 @@ public final class TypedBroadcastReceiver extends BroadcastReceiver {
           action = null;
         }
         if (context != null && action != null) {
-          tracker.clock.getClass();
+          tracker.callbacks.getClass();
           long currentTimeMillis = System.currentTimeMillis();
-          // Broadcasts arriving before nextAllowedTime are dropped. The accepted arrival time is
+          // Broadcasts arriving before lastScanTime are dropped. The accepted arrival time is
           // passed to the task.
-          if (currentTimeMillis >= BroadcastEventTracker.nextAllowedTime) {
-            CoroutineLauncher.launch(tracker.scope, new ReceiveBroadcastTask(tracker, currentTimeMillis, action, context, intent, null));
+          if (currentTimeMillis >= ScanReceiverManager.lastScanTime) {
+            CoroutineLauncher.launch(tracker.scheduler, new ReceiveBroadcastTask(tracker, currentTimeMillis, action, context, intent, null));
           }
         }
         return;

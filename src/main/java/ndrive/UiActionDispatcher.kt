@@ -9,11 +9,13 @@ import com.sysator.ui.navigation.SoundControlFragment
 import com.sysator.ui.navigation.presenters.SpeedLimitFragment
 import com.sysator.ui.wdw.WdwButtonFragment
 import java.util.EnumMap
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.ThreadContextElement
 
 /**
  * Two-argument function whose behaviour is chosen by caseIndex. Each case casts its arguments to
  * the types it expects, so a mismatched argument throws ClassCastException. Indexes above 20 fall
- * through to the Transformer case.
+ * through to the context-merging case.
  */
 class UiActionDispatcher(arity: Int, @JvmField val caseIndex: Int) : FunctionBase(arity), Function2 {
 
@@ -130,9 +132,9 @@ class UiActionDispatcher(arity: Int, @JvmField val caseIndex: Int) : FunctionBas
             }
             8 -> {
                 var accumulated = param1
-                val element = param2 as KeyProvider
-                if (element is KeyedElement) {
-                    // A non-Int accumulator counts as 1. Only a KeyedElement changes the result: 0
+                val element = param2 as CoroutineContext.Element
+                if (element is ThreadContextElement<*>) {
+                    // A non-Int accumulator counts as 1. Only a ThreadContextElement changes the result: 0
                     // gives the element itself, 2 gives 3, a non-Int gives 2. Other elements pass
                     // the accumulator through.
                     val count = param1 as? Int
@@ -142,10 +144,10 @@ class UiActionDispatcher(arity: Int, @JvmField val caseIndex: Int) : FunctionBas
                 result = accumulated
             }
             9 -> {
-                val found = param1 as KeyedElement?
-                val element = param2 as KeyProvider
-                // The first KeyedElement found is kept; later ones never replace it.
-                result = found ?: if (element is KeyedElement) element else null
+                val found = param1 as ThreadContextElement<*>?
+                val element = param2 as CoroutineContext.Element
+                // The first ThreadContextElement found is kept; later ones never replace it.
+                result = found ?: if (element is ThreadContextElement<*>) element else null
             }
             10 -> result = param1 as ElementState
             11 -> {
@@ -344,7 +346,7 @@ class UiActionDispatcher(arity: Int, @JvmField val caseIndex: Int) : FunctionBas
                     old + (refreshed.result as Cor3PoiSearchResult)
                 }
             }
-            else -> result = (param1 as Transformer).transform(param2 as KeyProvider)
+            else -> result = (param1 as CoroutineContext).plus(param2 as CoroutineContext.Element)
         }
 
         return result
