@@ -167,7 +167,7 @@ public class RoutePlannerFragment extends PresenterFragment<RoutePlannerPresente
     @Override
     public final Observable3 enableBlurView() {
         // Only the extras carry over from the current map options; everything else is replaced.
-        ServicesHolder current = AppServices2.currentMapOptions();
+        ServicesHolder current = AppServices2.getServices();
         ServicesHolder replacement = new ServicesHolder(Boolean.FALSE, TransportMode.DEFAULT,
                 new SolidColorOverlay(ThemeUtils.resolveColor(this.getContext(), R.attr.routeplanner_map_overlay_color)),
                 current.viewport);
@@ -729,7 +729,7 @@ public class RoutePlannerFragment extends PresenterFragment<RoutePlannerPresente
         ActionBarController actionBar = host.getActionBarController();
         if (actionBar != null) {
             actionBar.setHomeIndicator(null);
-            actionBar.setDisplayHomeAsUp(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
             this.setHasOptionsMenu(this.overviewMode == RouteMode.ROUTE_PLANNER);
         }
 
@@ -821,7 +821,7 @@ public class RoutePlannerFragment extends PresenterFragment<RoutePlannerPresente
                 .scan(0, new FunctionDispatcher(19))
                 .map(new FunctionDispatcher(20))
                 .distinct(new FunctionDispatcher(21)).filter(new ConstantFilter(16));
-        ((Observable3) ((UntilCorrespondingEventTransformer) this.getLifecycleTransformer()).apply(drags))
+        ((Observable3) ((UntilCorrespondingEventTransformer) this.createLifecycleSource()).apply(drags))
                 .subscribe(new PlannerCallback(this, 1));
         this.fab.setImageResource(this.searchSession.getConfig().fabIconRes);
     }
