@@ -8,6 +8,11 @@ import android.text.TextUtils
 import androidx.media2.common.MediaItem
 import androidx.media2.common.MediaMetadata
 import androidx.media2.common.SessionPlayer.TrackInfo
+import androidx.media2.common.SessionPlayer
+import androidx.constraintlayout.solver.widgets.ConstraintWidget
+import androidx.constraintlayout.solver.widgets.Guideline
+import androidx.constraintlayout.solver.widgets.HelperWidget
+import androidx.constraintlayout.solver.widgets.analyzer.WidgetGroup
 import androidx.media2.common.SubtitleData
 import androidx.media2.common.VideoSize
 import com.sysator.api.call.FailedCall
@@ -44,22 +49,22 @@ abstract class FieldElement(@JvmField val type: Int) : FieldConstants {
     abstract fun subtract(other: FieldElement): FieldElement
     abstract fun toBigInteger(): BigInteger
 
-    open fun onConnected(player: PlayerAdapter) {
+    open fun onConnected(player: SessionPlayer) {
     }
 
-    open fun onPlaybackCompleted(player: PlayerAdapter) {
+    open fun onPlaybackCompleted(player: SessionPlayer) {
     }
 
-    open fun onPlaybackSpeedChanged(player: PlayerAdapter, speed: Float) {
+    open fun onPlaybackSpeedChanged(player: SessionPlayer, speed: Float) {
     }
 
-    open fun onPlaylistChanged(player: PlayerAdapter, list: List<MediaItem>, mediaMetadata: MediaMetadata?) {
+    open fun onPlaylistChanged(player: SessionPlayer, list: List<MediaItem>, mediaMetadata: MediaMetadata?) {
     }
 
-    open fun onSeekCompleted(player: PlayerAdapter, position: Long) {
+    open fun onSeekCompleted(player: SessionPlayer, position: Long) {
     }
 
-    open fun onSubtitleData(player: PlayerAdapter, trackInfo: TrackInfo, subtitleData: SubtitleData) {
+    open fun onSubtitleData(player: SessionPlayer, trackInfo: TrackInfo, subtitleData: SubtitleData) {
     }
 
     // Computes square() + x * y.
@@ -96,7 +101,7 @@ abstract class FieldElement(@JvmField val type: Int) : FieldConstants {
         // 32.
         val bitLength: Int = (getFieldSize() + 7) / 8
         @Suppress("UNUSED_VARIABLE")
-        val zero = BigIntegerConstants.ZERO
+        val zero = BigInteger.ZERO
 
         return when {
             // An array that already has the exact width is returned as is, even if it starts with
@@ -162,17 +167,17 @@ abstract class FieldElement(@JvmField val type: Int) : FieldConstants {
     open fun multiplyAdd(b: FieldElement, x: FieldElement, y: FieldElement): FieldElement =
         multiply(b).add(x.multiply(y))
 
-    abstract fun onCurrentMediaItemChanged(player: PlayerAdapter, mediaItem: MediaItem)
+    abstract fun onCurrentMediaItemChanged(player: SessionPlayer, mediaItem: MediaItem)
 
-    abstract fun onPlayerStateChanged(player: PlayerAdapter, state: Int)
+    abstract fun onPlayerStateChanged(player: SessionPlayer, state: Int)
 
-    abstract fun onTrackDeselected(player: PlayerAdapter, trackInfo: TrackInfo)
+    abstract fun onTrackDeselected(player: SessionPlayer, trackInfo: TrackInfo)
 
-    abstract fun onTrackListChanged(player: PlayerAdapter, list: List<TrackInfo>)
+    abstract fun onTrackListChanged(player: SessionPlayer, list: List<TrackInfo>)
 
-    abstract fun onTrackSelected(player: PlayerAdapter, trackInfo: TrackInfo)
+    abstract fun onTrackSelected(player: SessionPlayer, trackInfo: TrackInfo)
 
-    abstract fun onVideoSizeChanged(player: PlayerAdapter, videoSize: VideoSize)
+    abstract fun onVideoSizeChanged(player: SessionPlayer, videoSize: VideoSize)
 
     companion object {
         // These are 16-entry tables, so an index must be a 4-bit code from 0 to 15.
@@ -181,7 +186,7 @@ abstract class FieldElement(@JvmField val type: Int) : FieldConstants {
         @JvmField val sampleRates: IntArray = intArrayOf(-1, 8000, 16000, 32000, -1, -1, 11025, 22050, 44100, -1, -1, 12000, 24000, 48000, -1, -1)
         @JvmField val bitRates: IntArray = intArrayOf(64, 112, 128, 192, 224, 256, 384, 448, 512, 640, 768, 896, 1024, 1152, 1280, 1536, 1920, 2048, 2304, 2560, 2688, 2816, 2823, 2944, 3072, 3840, 4096, 6144, 7680)
 
-        @JvmField val scheduler = Scheduler(2)
+        @JvmField val scheduler: Scheduler = MainThreadScheduler.INSTANCE
         @JvmField val taskFactory = TaskFactory(5)
         @JvmField val indexedCallback1 = IndexedCallback(1)
         @JvmField val indexedCallback2 = IndexedCallback(2)
@@ -195,13 +200,20 @@ abstract class FieldElement(@JvmField val type: Int) : FieldConstants {
         @JvmField val keyedCallback = KeyedCallback(14)
         @JvmField val codedCallback = CodedCallback(27)
 
-        // Both bounds are inclusive: with min 0 and max 10, 10 passes and 11 throws DataException
+        // Stream steps and the schedulers the screens hand their UI streams to.
+        @JvmField val NON_NULL: Reducer = LocationFilter.INSTANCE
+        @JvmField val instance: Reducer = LocationFilter.INSTANCE
+        @JvmField val IDENTITY: Reducer = Reducer { it }
+        @JvmField val defaultScheduler: Scheduler = MainThreadScheduler.INSTANCE
+        @JvmField val DEFAULT_SCHEDULER: Scheduler = MainThreadScheduler.INSTANCE
+
+        // Both bounds are inclusive: with min 0 and max 10, 10 passes and 11 throws ExceptionWithCode
         // code 9, whose message carries the JSON path.
         @JvmStatic
         fun readIntInRange(input: JsonInput, name: String, min: Int, max: Int): Int {
             val value = input.readInt()
 
-            if (value < min || value > max) throw DataException("Expected $name but was $value at path ${input.getPath()}", 9)
+            if (value < min || value > max) throw ExceptionWithCode("Expected $name but was $value at path ${input.getPath()}", 9)
 
             return value
         }
@@ -219,19 +231,19 @@ abstract class FieldElement(@JvmField val type: Int) : FieldConstants {
         // groups.
         @JvmStatic
         fun resolveAnchor(
-            widget: LayoutWidget,
+            widget: ConstraintWidget,
             orientation: Int,
-            groups: ArrayList<DependencyGroup>,
-            group: DependencyGroup?
-        ): DependencyGroup? {
-            var current: DependencyGroup? = group
-            val groupId: Int = if (orientation == 0) widget.horizontalGroupId else widget.verticalGroupId
+            groups: ArrayList<WidgetGroup>,
+            group: WidgetGroup?
+        ): WidgetGroup? {
+            var current: WidgetGroup? = group
+            val groupId: Int = if (orientation == 0) widget.horizontalGroup else widget.verticalGroup
 
             // The widget already belongs to a different group. The passed group is moved into that
             // group and removed from the list, so only one group survives.
             if (groupId != -1 && (current == null || groupId != current.id)) {
                 for (index in groups.indices) {
-                    val candidate: DependencyGroup = groups[index]
+                    val candidate: WidgetGroup = groups[index]
 
                     if (candidate.id == groupId) {
                         if (current != null) {
@@ -251,21 +263,21 @@ abstract class FieldElement(@JvmField val type: Int) : FieldConstants {
             // Without a group, a helper joins the group of its first child already assigned in
             // this orientation. If no such group exists, a fresh group with the next id is made.
             if (current == null) {
-                if (widget is WidgetHelper) {
+                if (widget is HelperWidget) {
                     var helperGroupId: Int = -1
 
                     // Take the group of the first child already assigned in this orientation.
-                    for (index in 0 until widget.widgetCount) {
-                        val child: LayoutWidget = widget.widgets[index]
+                    for (index in 0 until widget.mWidgetsCount) {
+                        val child: ConstraintWidget = widget.mWidgets[index]
 
-                        if (orientation == 0 && child.horizontalGroupId != -1) {
-                            helperGroupId = child.horizontalGroupId
+                        if (orientation == 0 && child.horizontalGroup != -1) {
+                            helperGroupId = child.horizontalGroup
 
                             break
                         }
 
-                        if (orientation == 1 && child.verticalGroupId != -1) {
-                            helperGroupId = child.verticalGroupId
+                        if (orientation == 1 && child.verticalGroup != -1) {
+                            helperGroupId = child.verticalGroup
 
                             break
                         }
@@ -273,7 +285,7 @@ abstract class FieldElement(@JvmField val type: Int) : FieldConstants {
 
                     if (helperGroupId != -1) {
                         for (index in groups.indices) {
-                            val candidate: DependencyGroup = groups[index]
+                            val candidate: WidgetGroup = groups[index]
 
                             if (candidate.id == helperGroupId) {
                                 current = candidate
@@ -285,12 +297,7 @@ abstract class FieldElement(@JvmField val type: Int) : FieldConstants {
                 }
 
                 if (current == null) {
-                    current = DependencyGroup()
-                    current.widgets = ArrayList()
-                    current.cachedResults = null
-                    current.targetIndex = -1
-                    current.id = DependencyGroup.nextId++
-                    current.orientation = orientation
+                    current = WidgetGroup(orientation)
                 }
 
                 groups.add(current)
@@ -298,13 +305,12 @@ abstract class FieldElement(@JvmField val type: Int) : FieldConstants {
 
             // The widget is added before its anchors are followed, so a repeat visit of the same
             // widget with this group stops at this check.
-            if (!current.widgets.contains(widget)) {
-                current.widgets.add(widget)
+            if (current.add(widget)) {
 
                 // A guide also follows its anchor in the other orientation: a guide with
                 // orientation 0 collects with 1, and any other guide collects with 0.
-                if (widget is GuideWidget) {
-                    widget.anchor.collectDependents(if (widget.orientation == 0) 1 else 0, groups, current)
+                if (widget is Guideline) {
+                    widget.anchor.findDependents(if (widget.orientation == 0) 1 else 0, groups, current)
                 }
 
                 val id: Int = current.id
@@ -312,17 +318,17 @@ abstract class FieldElement(@JvmField val type: Int) : FieldConstants {
                 // Horizontal groups follow left and right anchors, and vertical groups follow top,
                 // baseline and bottom. The center anchor is followed in both.
                 if (orientation == 0) {
-                    widget.horizontalGroupId = id
-                    widget.leftAnchor.collectDependents(orientation, groups, current)
-                    widget.rightAnchor.collectDependents(orientation, groups, current)
+                    widget.horizontalGroup = id
+                    widget.mLeft.findDependents(orientation, groups, current)
+                    widget.mRight.findDependents(orientation, groups, current)
                 } else {
-                    widget.verticalGroupId = id
-                    widget.topAnchor.collectDependents(orientation, groups, current)
-                    widget.baselineAnchor.collectDependents(orientation, groups, current)
-                    widget.bottomAnchor.collectDependents(orientation, groups, current)
+                    widget.verticalGroup = id
+                    widget.mTop.findDependents(orientation, groups, current)
+                    widget.mBaseline.findDependents(orientation, groups, current)
+                    widget.mBottom.findDependents(orientation, groups, current)
                 }
 
-                widget.centerAnchor.collectDependents(orientation, groups, current)
+                widget.mCenter.findDependents(orientation, groups, current)
             }
 
             return current
@@ -361,13 +367,13 @@ abstract class FieldElement(@JvmField val type: Int) : FieldConstants {
                 is StatusBody -> {
                     val payload = body.payload
                     // A null payload leaves the error info null. An unrecognised payload, body or
-                    // call type throws DataException code 14.
+                    // call type throws ExceptionWithCode code 14.
                     val errorInfo: ErrorInfo? =
                         if (payload != null) {
                             when (payload) {
                                 is ThrowablePayload -> ThrowableErrorInfo(payload.error.get() as Throwable)
                                 is DataPayload -> DetailErrorInfo(PayloadConverter.convert(payload.data))
-                                else -> throw DataException(14)
+                                else -> throw ExceptionWithCode(14)
                             }
                         } else {
                             null
@@ -376,7 +382,7 @@ abstract class FieldElement(@JvmField val type: Int) : FieldConstants {
                     StatusFailure(
                         StatusError(
                             errorInfo,
-                            ArrayHelpers.asList(
+                            java.util.Arrays.asList(*
                                 arrayOf<StatusKind>(
                                     BadRequestStatus.INSTANCE,
                                     UnauthorizedStatus.INSTANCE,
@@ -395,9 +401,9 @@ abstract class FieldElement(@JvmField val type: Int) : FieldConstants {
                     )
                 }
                 is EmptyBody -> ExceptionFailure(IllegalArgumentException(body.toString()))
-                else -> throw DataException(14)
+                else -> throw ExceptionWithCode(14)
             }
-            else -> throw DataException(14)
+            else -> throw ExceptionWithCode(14)
         }
 
         // Writes two lowercase hex digits per byte, high nibble first. Masking with 255 stops
@@ -435,9 +441,9 @@ abstract class FieldElement(@JvmField val type: Int) : FieldConstants {
         }
 
         @JvmStatic
-        fun createSingletonSet(key: ComponentKey, source: ComponentSource): Set<ComponentBinding> =
+        fun createSingletonSet(key: Any, source: java.util.concurrent.Executor): Set<ValueExecutorPair> =
             if (FeatureFlags.bindingEnabled.get() as Boolean) {
-                Collections.singleton(ComponentBinding(key, source))
+                Collections.singleton(ValueExecutorPair(key, source))
             } else {
                 Collections.emptySet()
             }
@@ -456,12 +462,12 @@ abstract class FieldElement(@JvmField val type: Int) : FieldConstants {
         fun expandTypes(scope: Scope): List<Scope> {
             // Each scope expands to itself first, then the scopes it includes. All lists all five,
             // Primary and Secondary add Base, and Base and Extra stand alone. Any other scope
-            // throws DataException code 14.
+            // throws ExceptionWithCode code 14.
             var list: List<Scope>
 
             when {
                 ListUtils.areEqual(scope, AllScope.INSTANCE) -> {
-                    list = ArrayHelpers.asList(
+                    list = java.util.Arrays.asList(*
                         arrayOf<Scope>(
                             AllScope.INSTANCE,
                             PrimaryScope.INSTANCE,
@@ -469,10 +475,10 @@ abstract class FieldElement(@JvmField val type: Int) : FieldConstants {
                             BaseScope.INSTANCE,
                             ExtraScope.INSTANCE
                         )
-                    ).let(CollectionHelpers::toList)
+                    ).toList()
                 }
                 ListUtils.areEqual(scope, PrimaryScope.INSTANCE) -> {
-                    list = ArrayHelpers.asList(
+                    list = java.util.Arrays.asList(*
                         arrayOf<Scope>(
                             PrimaryScope.INSTANCE,
                             BaseScope.INSTANCE
@@ -480,7 +486,7 @@ abstract class FieldElement(@JvmField val type: Int) : FieldConstants {
                     )
                 }
                 ListUtils.areEqual(scope, SecondaryScope.INSTANCE) -> {
-                    list = ArrayHelpers.asList(
+                    list = java.util.Arrays.asList(*
                         arrayOf<Scope>(
                             SecondaryScope.INSTANCE,
                             BaseScope.INSTANCE
@@ -494,7 +500,7 @@ abstract class FieldElement(@JvmField val type: Int) : FieldConstants {
                     list = Collections.singletonList(ExtraScope.INSTANCE)
                 }
                 else -> {
-                    throw DataException(14)
+                    throw ExceptionWithCode(14)
                 }
             }
 
@@ -624,7 +630,7 @@ abstract class FieldElement(@JvmField val type: Int) : FieldConstants {
         fun restrictDatabaseFilePermissions(logger: Logger, database: SQLiteDatabase) {
             val path: String = database.path
             @Suppress("UNUSED_VARIABLE")
-            val sdkLevel = SdkLevel.current
+            val sdkLevel = android.os.Build.VERSION.SDK_INT
             val warnings: LogChannel = logger.warnings
             val file = File(path)
 
@@ -653,11 +659,11 @@ abstract class FieldElement(@JvmField val type: Int) : FieldConstants {
         }
 
         @JvmStatic
-        fun boxedClassOf(typeRef: TypeRef): Class<*> {
+        fun boxedClassOf(typeRef: kotlin.reflect.KClass<*>): Class<*> {
             // Anything other than a ClassTypeRef throws ClassCastException. Primitives map to
             // their wrapper classes, void maps to Void, and other classes are returned unchanged.
-            return when ((typeRef as ClassTypeRef).getJavaClass().isPrimitive) {
-                true -> when (typeRef.getJavaClass().name) {
+            return when ((typeRef as kotlin.jvm.internal.ClassBasedDeclarationContainer).jClass.isPrimitive) {
+                true -> when (typeRef.jClass.name) {
                     "boolean" -> Boolean::class.javaObjectType
                     "byte" -> Byte::class.javaObjectType
                     "char" -> Char::class.javaObjectType
@@ -667,16 +673,16 @@ abstract class FieldElement(@JvmField val type: Int) : FieldConstants {
                     "long" -> Long::class.javaObjectType
                     "short" -> Short::class.javaObjectType
                     "void" -> Void::class.java
-                    else -> typeRef.getJavaClass()
+                    else -> typeRef.jClass
                 }
-                else -> typeRef.getJavaClass()
+                else -> typeRef.jClass
             }
         }
 
         @JvmStatic
-        fun primitiveClassOf(holder: ClassHolder): Class<*>? = when (holder.getJavaClass().isPrimitive) {
-            true -> holder.getJavaClass()
-            else -> when (holder.getJavaClass().name) {
+        fun primitiveClassOf(holder: kotlin.jvm.internal.ClassBasedDeclarationContainer): Class<*>? = when (holder.jClass.isPrimitive) {
+            true -> holder.jClass
+            else -> when (holder.jClass.name) {
                 "java.lang.Boolean" -> Boolean::class.javaPrimitiveType
                 "java.lang.Byte" -> Byte::class.javaPrimitiveType
                 "java.lang.Character" -> Char::class.javaPrimitiveType
@@ -691,12 +697,12 @@ abstract class FieldElement(@JvmField val type: Int) : FieldConstants {
         }
 
         @JvmStatic
-        fun buildVehicleRestrictions(values: RestrictionValues): Map<*, *> {
+        fun buildVehicleRestrictions(values: JsonObjectWrapper): Map<*, *> {
             val list = ArrayList<Pair2>()
 
-            for (restriction in RestrictionType.values()) {
+            for (restriction in RouteAvoidance.values()) {
                 // Keys follow declaration order of the RestrictionType constants. An ordinal past
-                // 20 throws DataException code 14, and reordering the constants changes which key
+                // 20 throws ExceptionWithCode code 14, and reordering the constants changes which key
                 // each one reads.
                 val key: String = when (restriction.ordinal) {
                     0 -> "tolls"
@@ -720,9 +726,9 @@ abstract class FieldElement(@JvmField val type: Int) : FieldConstants {
                     18 -> "numtrailers"
                     19 -> "trailer102"
                     20 -> "hazmat"
-                    else -> throw DataException(14)
+                    else -> throw ExceptionWithCode(14)
                 }
-                val number: Number? = values.getNumber(key)
+                val number: Number? = values.getFloat(key)
                 // Restrictions without a value are skipped, and present values are stored as
                 // Float.
                 val pair: Pair2? = if (number != null) Pair2(restriction, number.toFloat()) else null
@@ -732,7 +738,7 @@ abstract class FieldElement(@JvmField val type: Int) : FieldConstants {
                 }
             }
 
-            return MapHelpers.toMap(list)
+            return list.associate { it.first to it.second }
         }
 
         @JvmStatic
