@@ -361,6 +361,39 @@ public final class RoutePlanner implements RouteModel {
         this.manualPoint = point instanceof EmptyWaypoint ? null : point;
     }
 
+    /** Runs the demo drive along the selected route (engine: the route's StartSimulation). */
+    public final void startDemo() {
+        if (this.selectedRoute != null) {
+            this.selectedRoute.dispatcher.enqueue("StartSimulation");
+        }
+    }
+
+    public final void stopDemo() {
+        if (this.selectedRoute != null) {
+            this.selectedRoute.dispatcher.enqueue("StopSimulation");
+        }
+    }
+
+    /** speed: a SpeedMultiplier ordinal. */
+    public final void setDemoSpeed(int speed) {
+        if (this.selectedRoute != null) {
+            this.selectedRoute.dispatcher.enqueue("SetSimulationSpeed", SpeedMultiplier.values()[speed].multiplier);
+        }
+    }
+
+    /** Turns the route profile's avoidances (tolls, motorways, ferries) on for the next routes. */
+    public final void enableRouteAvoidance() {
+        if (this.routeSource != null) {
+            this.routeSource.enqueue("Set", java.util.Collections.singletonMap("avoidances_enabled", Boolean.TRUE));
+        }
+    }
+
+    public final void disableRouteAvoidance() {
+        if (this.routeSource != null) {
+            this.routeSource.enqueue("Set", java.util.Collections.singletonMap("avoidances_enabled", Boolean.FALSE));
+        }
+    }
+
     public final void setRouteOptions(RouteOptions options) {
         SearchResultSource property = PROPERTIES[0];
         ((TaskStateMachine) this.routeOptionsProperty.subject).onNext(options);

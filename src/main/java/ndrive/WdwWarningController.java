@@ -177,7 +177,7 @@ public final class WdwWarningController implements SessionComponent {
         Reducer identity = RxFunctions.IDENTITY;
         ResultObservable settingsFlow = new ResultObservable(walker, identity);
         ReactiveOperator mappedSettings = ObservableFactory.asOperator(
-                ObservableFactory.mapBy(settings.changes, MappingFunction.FUNCTION_TYPE_14));
+                ObservableFactory.mapBy(settings.changes, MappingFunction.FUNCTION_TYPE_10));
         ResultObservable mappedSettingsFlow = new ResultObservable(mappedSettings, identity);
         m = warningSource.state;
         m.getClass();

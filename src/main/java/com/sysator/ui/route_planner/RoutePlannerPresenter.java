@@ -37,6 +37,7 @@ public class RoutePlannerPresenter extends ObservableFactory2 {
 
   public RoutingSource routingSource;
   public RouteModel routeModel;
+  public RoutePlanner navigationController;
   public NavigationSource navigationSource;
   public final Logger4 subscriptions;
 

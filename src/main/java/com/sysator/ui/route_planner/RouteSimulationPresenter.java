@@ -43,6 +43,7 @@ public class RouteSimulationPresenter extends ObservableFactory2 {
     public static final int DEFAULT_INDEX = 0;
     public GpsSettings settings;
     public RouteModel routePlanner;
+    public RoutePlanner navigationController;
     public MapPresenter routeDisplay;
     public final ArrayList routes;
     public MapModeStore selectedRoute;
