@@ -3,10 +3,12 @@ package ndrive;
 import android.content.Context;
 import android.net.Uri;
 
+import com.bumptech.glide.load.model.ModelLoader;
+
 import java.io.File;
 
 /**
- * @see Loader
+ * @see ModelLoader
  */
 public final class FileUriLoaderFactory implements LoaderFactory {
     public final Context context;
@@ -22,11 +24,11 @@ public final class FileUriLoaderFactory implements LoaderFactory {
      * loaders for the same output type.
      */
     @Override
-    public final Loader build(ServiceRegistry registry) {
+    public final ModelLoader build(ServiceRegistry registry) {
         Class<File> fileClass = File.class;
         Class streamClass = this.modelClass;
-        Loader fileLoaderInfo = registry.findModelLoader(fileClass, streamClass);
-        Loader uriLoaderInfo = registry.findModelLoader(Uri.class, streamClass);
+        ModelLoader fileLoaderInfo = registry.findModelLoader(fileClass, streamClass);
+        ModelLoader uriLoaderInfo = registry.findModelLoader(Uri.class, streamClass);
         Context context = this.context;
         return new FileOrUriLoader(context, fileLoaderInfo, uriLoaderInfo, streamClass);
     }

@@ -236,9 +236,8 @@ public final class FunctionRefAdapter extends FunctionReferenceImpl implements I
 			}
 			case 13: {
 				TimeoutCancellationException timeout = (TimeoutCancellationException) event;
-				((Dispatchers) this.receiver).getClass();
-				// Branches 13, 15 and default do the same dispatch.
-				Dispatchers.dispatch(new DispatchTask(timeout, false, false));
+				// Branches 13, 15 and default do the same store.
+				((TimeoutRecorder) this.receiver).storeTimeout(timeout);
 				o = Unit.INSTANCE;
 				return o;
 			}
@@ -250,8 +249,7 @@ public final class FunctionRefAdapter extends FunctionReferenceImpl implements I
 			}
 			case 15: {
 				TimeoutCancellationException timeout = (TimeoutCancellationException) event;
-				((Dispatchers) this.receiver).getClass();
-				Dispatchers.dispatch(new DispatchTask(timeout, false, false));
+				((TimeoutRecorder) this.receiver).storeTimeout(timeout);
 				o = Unit.INSTANCE;
 				return o;
 			}
@@ -263,8 +261,7 @@ public final class FunctionRefAdapter extends FunctionReferenceImpl implements I
 			}
 			default: {
 				TimeoutCancellationException timeout = (TimeoutCancellationException) event;
-				((Dispatchers) this.receiver).getClass();
-				Dispatchers.dispatch(new DispatchTask(timeout, false, false));
+				((TimeoutRecorder) this.receiver).storeTimeout(timeout);
 				o = Unit.INSTANCE;
 				return o;
 			}
@@ -272,11 +269,11 @@ public final class FunctionRefAdapter extends FunctionReferenceImpl implements I
 	}
 
 	/**
-	 * Binds Dispatchers.INSTANCE's storeTimeout. Its receiver fits only the branches that cast to
-	 * Dispatchers: 13, 15 and default.
+	 * Binds TimeoutRecorder.INSTANCE's storeTimeout. Its receiver fits only the branches that cast to
+	 * TimeoutRecorder: 13, 15 and default.
 	 */
 	public FunctionRefAdapter(int arity) {
-		super(1, Dispatchers.INSTANCE, Dispatchers.class, "storeTimeout", "storeTimeout(Lkotlinx/coroutines/TimeoutCancellationException;)V", 0);
+		super(1, TimeoutRecorder.INSTANCE, TimeoutRecorder.class, "storeTimeout", "storeTimeout(Lkotlinx/coroutines/TimeoutCancellationException;)V", 0);
 		this.arity = arity;
 	}
 }
