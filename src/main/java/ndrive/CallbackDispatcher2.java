@@ -83,7 +83,7 @@ public final class CallbackDispatcher2 implements Acceptor {
                 ((ReportsFragment) this.target).requestDismiss();
                 return;
             case 5:
-                ((Logger4) this.target).log((Throwable) value);
+                ((Logger4) this.target).error((Throwable) value);
                 return;
             case 6:
                 int defaultMode = RoutePlannerPresenter.DEFAULT_MODE;

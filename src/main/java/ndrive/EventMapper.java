@@ -110,8 +110,8 @@ public final class EventMapper extends Lambda implements Invoker {
                 }
                 ArrayList arrayList4 = new ArrayList(CollectionUtils3.collectionSizeOrDefault(arrayList3));
                 for (TrafficSign trafficSign2 : (ArrayList<TrafficSign>) arrayList3) {
-                    long sourceId = trafficSign2.getSourceId();
-                    String strMapRoadSignCode = CitsEventProcessor.mapRoadSignCode(processor, trafficSign2.getSignCode());
+                    String sourceId = trafficSign2.getSourceId();
+                    EventType strMapRoadSignCode = CitsEventProcessor.mapRoadSignCode(processor, trafficSign2.getSignCode());
                     arrayList4.add(new TrafficSignInfo(sourceId, strMapRoadSignCode, Collections.singletonList(new AddressText(trafficSign2.getLongitude(), trafficSign2.getLatitude()))));
                 }
                 return arrayList4;

@@ -13,7 +13,7 @@ import ndrive.DividerDecoration;
 import ndrive.NavigationSettings;
 import ndrive.PairHolder;
 import ndrive.RoadbookEntryOld;
-import ndrive.RoadbookEntryRow;
+import ndrive.ManeuverRow;
 import ndrive.RouteOptions;
 import ndrive.RunSimulationRow;
 import ndrive.SkipPointState;
@@ -58,7 +58,7 @@ public final class RoadbookItemsConsumer implements Acceptor {
             }
         }
         for (int i = 0; i < roadbook.size(); i++) {
-            RoadbookEntryRow entryRow = new RoadbookEntryRow((RoadbookEntryOld) roadbook.get(i), new ActionClickListener(presenter, roadbook, i, 1));
+            ManeuverRow entryRow = new ManeuverRow((RoadbookEntryOld) roadbook.get(i), new ActionClickListener(presenter, roadbook, i, 1));
             rows.add(entryRow);
             // The last entry gets no divider. With 3 entries, only entries 0 and 1 are mapped.
             if (i < roadbook.size() - 1) {
