@@ -171,6 +171,11 @@ public abstract class BaseFragment extends Fragment implements VisibilityProvide
         return getResources().getConfiguration().orientation == 2;
     }
 
+    /** The short layout of a screen turned sideways: panels drop their titles and fit on one page. */
+    public final boolean isCompactLayout() {
+        return isLandscape();
+    }
+
     public final boolean isPhoneLayout() {
         if (cachedPhoneLayout == null) {
             cachedPhoneLayout = !ThemeUtils.isRtl(Application.instance);

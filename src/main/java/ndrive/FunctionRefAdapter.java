@@ -35,7 +35,7 @@ public final class FunctionRefAdapter extends FunctionReferenceImpl implements I
 		// Every branch except 12 returns Unit.INSTANCE. Branch 12 returns the rebuilt list.
 		switch (this.arity) {
 			case 0: {
-				NetworkState state = (NetworkState) event;
+				AlertObserverState state = (AlertObserverState) event;
 				ConfigHolder2 holder = (ConfigHolder2) this.receiver;
 				AlertObserverState2 locator = (AlertObserverState2) holder.state.getValue();
 				String instruction = state.instruction;
