@@ -38,6 +38,7 @@ import javax.net.ssl.SSLPeerUnverifiedException
 import javax.net.ssl.SSLSession
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlin.coroutines.intrinsics.intercepted
 
 abstract class AbstractModelProvider : ModelProvider {
     override fun provide(): BaseViewModel? {
@@ -496,13 +497,12 @@ abstract class AbstractModelProvider : ModelProvider {
 
         @JvmStatic
         suspend fun reportFailure(exception: Throwable): Nothing {
-            // Always suspends. The continuation and the exception are handed to the dispatcher,
-            // and resumption happens only through that runnable. The Nothing return type means it
-            // can only end by throwing.
+            // Always suspends. The dispatched runnable resumes the continuation with the exception,
+            // so the Nothing return type means it can only end by throwing.
             suspendCoroutineUninterceptedOrReturn<Nothing> { continuation ->
                 kotlinx.coroutines.Dispatchers.Default.dispatch(
                     continuation.context,
-                    DispatchRunnable5(continuation, 18, exception)
+                    Runnable { continuation.intercepted().resumeWith(Result.failure(exception)) }
                 )
                 COROUTINE_SUSPENDED
             }

@@ -2,17 +2,19 @@ package ndrive;
 
 import android.util.Log;
 
+import com.google.common.base.Splitter;
+
 /**
  * Messages over 4000 characters are split into chunks. The first chunk is logged under "Ads", the
  * rest under "Ads-cont".
  */
 public abstract class AdsLogger {
-    public static final TextSplitter chunkLogger = new TextSplitter(new SplitRule(22), 12);
+    public static final Splitter chunkLogger = Splitter.fixedLength(4000);
 
     public static void debug(String str) {
         if (isLoggable(3) && str != null && str.length() > 4000) {
             // Chunks are walked but not written at this level.
-            for (String chunk : (Iterable<String>) new ChunkIterable(chunkLogger, str)) {
+            for (String chunk : chunkLogger.split(str)) {
             }
         }
     }
@@ -21,7 +23,7 @@ public abstract class AdsLogger {
         if (isLoggable(6)) {
             if (str != null && str.length() > 4000) {
                 boolean z = true;
-                for (String chunk : (Iterable<String>) new ChunkIterable(chunkLogger, str)) {
+                for (String chunk : chunkLogger.split(str)) {
                     if (z) {
                         Log.e("Ads", chunk);
                     } else {
@@ -45,7 +47,7 @@ public abstract class AdsLogger {
     public static void info(String str) {
         if (isLoggable(4) && str != null && str.length() > 4000) {
             // Chunks are walked but not written at this level.
-            for (String chunk : (Iterable<String>) new ChunkIterable(chunkLogger, str)) {
+            for (String chunk : chunkLogger.split(str)) {
             }
         }
     }
@@ -64,7 +66,7 @@ public abstract class AdsLogger {
     public static void verbose(String str) {
         if (isVerboseEnabled() && str != null && str.length() > 4000) {
             // Chunks are walked but not written at this level.
-            for (String chunk : (Iterable<String>) new ChunkIterable(chunkLogger, str)) {
+            for (String chunk : chunkLogger.split(str)) {
             }
         }
     }
@@ -73,7 +75,7 @@ public abstract class AdsLogger {
         if (isLoggable(5)) {
             if (str != null && str.length() > 4000) {
                 boolean z = true;
-                for (String chunk : (Iterable<String>) new ChunkIterable(chunkLogger, str)) {
+                for (String chunk : chunkLogger.split(str)) {
                     if (z) {
                         Log.w("Ads", chunk);
                     } else {
