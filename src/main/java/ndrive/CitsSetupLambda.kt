@@ -6,9 +6,11 @@ import landeto.cits.sdk.core.model.request.ServiceSettings
 
 /** ActiveEventsStore 的合并 lambda，按 classId 分派。 */
 class CitsSetupLambda(
-    private val owner: ActiveEventsStore,
+    private val target: Any,
     private val classId: Int,
 ) : (Any?) -> Any? {
+    // Kind 0 is made by CitsEventProcessor over its C-ITS data source; the others by ActiveEventsStore.
+    private val owner: ActiveEventsStore get() = target as ActiveEventsStore
 
     /**
      * classId picks the branch, and each branch casts p1 to its own type, so a wrong argument type
@@ -17,18 +19,21 @@ class CitsSetupLambda(
     override fun invoke(p1: Any?): Any? = when (classId) {
         0 -> {
             val config = p1 as CountryConfig
-            val source = owner.subject.u()
+            val source = (target as CitsDataSourceImpl).events.take(1)
             val filter = ConfigFilter(config, 20)
             val predicate = PredicateAdapter(filter, 6)
             LH0(source, predicate, 1)
         }
         1 -> {
-            val (setting, items, state) = p1 as Triple<ListSetting, List<Any?>, CurrentState>
+            val triple = p1 as ValueTriple
+            val setting = triple.first as CountryFeatureConfig
+            val items = triple.second as List<Any?>
+            val state = triple.third as CurrentState
             val enabled = owner.featureEnabled
             // Active only when the feature flag and the setting are both on and the items share at
             // least one entry with the setting's items. An empty list on either side gives false.
             val active = enabled && setting.enabled &&
-                items.intersect(setting.items.toSet()).isNotEmpty()
+                items.intersect((setting.countries as List<Any?>).toSet()).isNotEmpty()
             // Included can only be true when active is true.
             val included = active && items.contains(state.currentValue())
             Pair(active, included)
@@ -36,7 +41,7 @@ class CitsSetupLambda(
         2 -> {
             // Expects the Pair produced by branch 1.
             val (active, included) = p1 as Pair<Boolean, Boolean>
-            owner.isActive.a(active)
+            (owner.hasAtLeastOneSupportedMapState as StateSubject<Any?>).onNext(active)
             owner.isCurrentIncluded.a(included)
             Unit
         }
@@ -66,8 +71,8 @@ class CitsSetupLambda(
             val identity = RxFunctions.IDENTITY
             val distinct = IM(mapped, identity)
             val wrapped = qN(distinct, ValueFunction(50, 3), 1)
-            val stream = IM(wrapped, identity).I(emptyList<Any>(), StreamFunction(23)).Q(ZC0.c)
-            stream.M(ConsumerAdapter(owner.subject::onNext, 14), RxFunctions.ERROR_CONSUMER, RxFunctions.EMPTY_ACTION)
+            val stream = IM(wrapped, identity).I(emptyList<Any>(), StreamFunction(23)).subscribeOn(IoSchedulers.get())
+            stream.subscribe(ConsumerAdapter(owner.subject::onNext, 14), RxFunctions.ERROR_CONSUMER, RxFunctions.EMPTY_ACTION)
             Unit
         }
         else -> {

@@ -15,6 +15,11 @@ import com.zendesk.sdk.model.settings.SafeMobileSettings
 import com.zendesk.sdk.storage.SdkSettingsStorage
 
 import java.math.BigDecimal
+import java.time.LocalDate
+import java.time.chrono.Chronology
+import java.time.temporal.ChronoField
+import java.time.temporal.TemporalAccessor
+import java.time.temporal.TemporalQuery
 import java.math.RoundingMode
 import java.util.AbstractMap
 import java.util.ArrayList
@@ -26,7 +31,7 @@ import org.json.JSONException
 import org.json.JSONObject
 
 // Settings storage used while Zendesk is not initialised; `kind` selects the behaviour of the shared callbacks.
-open class StubSdkStorage(@JvmField val kind: Int) : SdkSettingsStorage, PlayStoreOpener, SessionCloser, ModelFactory, RetrieverInitializer, TemporalMapper, TimeMapper, CallbackCheck, Releasable, ConfigSupplier, ValueSupplier, Action, ValueSource {
+open class StubSdkStorage(@JvmField val kind: Int) : SdkSettingsStorage, PlayStoreOpener, SessionCloser, ModelFactory, RetrieverInitializer, TemporalQuery<Any?>, TimeMapper, CallbackCheck, Releasable, ConfigSupplier, ValueSupplier, Action, ValueSource {
 
     /**
      * Only logs a warning; nothing is stored while Zendesk is not initialised, so there is nothing
@@ -217,12 +222,12 @@ open class StubSdkStorage(@JvmField val kind: Int) : SdkSettingsStorage, PlaySto
      * Kind 3 queries the value for its calendar system. Every other kind converts through the
      * epoch day and gives null when that field is unsupported.
      */
-    override fun map(o: TemporalValue): Any? {
+    override fun queryFrom(o: TemporalAccessor): Any? {
         return when (kind) {
-            3 -> o.query(this) as CalendarSystem?
+            3 -> o.query(this) as Chronology?
             else -> {
-                val field = DateField.EPOCH_DAY
-                if (o.isSupported(field)) { LocalDateValue.ofEpochDay(o.getLong(field)) } else { null }
+                val field = ChronoField.EPOCH_DAY
+                if (o.isSupported(field)) { LocalDate.ofEpochDay(o.getLong(field)) } else { null }
             }
         }
     }

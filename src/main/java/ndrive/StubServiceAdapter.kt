@@ -15,6 +15,10 @@ import com.zendesk.logger.Logger
 import com.zendesk.sdk.model.helpcenter.LastSearch
 import com.zendesk.sdk.storage.HelpCenterSessionCache
 import org.json.JSONException
+import java.time.ZoneOffset
+import java.time.temporal.ChronoField
+import java.time.temporal.TemporalAccessor
+import java.time.temporal.TemporalQuery
 import org.json.JSONObject
 
 const val KEY_DRIVE_ID = "driveId"
@@ -50,7 +54,7 @@ const val KEY_LOCATION = "location"
 class StubServiceAdapter(@JvmField val variant: Int) :
     SettingsJsonParser,
     HelpCenterSessionCache,
-    TimeFieldQuery,
+    TemporalQuery<Any?>,
     InstanceProvider,
     AppGalleryLauncher,
     MediaSourceBinder,
@@ -154,14 +158,14 @@ class StubServiceAdapter(@JvmField val variant: Int) :
         return LastSearch("", -1)
     }
 
-    override fun queryFrom(temporal: TimeFields): Any? {
+    override fun queryFrom(temporal: TemporalAccessor): Any? {
         // Variant 3 passes this object to the temporal as its query. Every other variant reads the
         // offset seconds and returns null when the temporal does not support that field.
         return when (variant) {
             3 -> temporal.query(this)
             else -> {
-                val field = TimeField.OFFSET_SECONDS
-                if (temporal.isSupported(field)) UtcOffset.ofTotalSeconds(temporal.get(field)) else null
+                val field = ChronoField.OFFSET_SECONDS
+                if (temporal.isSupported(field)) ZoneOffset.ofTotalSeconds(temporal.get(field)) else null
             }
         }
     }
