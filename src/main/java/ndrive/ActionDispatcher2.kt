@@ -31,6 +31,9 @@ import java.util.ArrayList
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 import javax.crypto.SecretKey
+import androidx.room.RoomSQLiteQuery as SqlQuery
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.appendPlaceholders
 
 /**
  * Each callback role reads holder and source differently, depending on which constructor built the
@@ -588,12 +591,12 @@ class ActionDispatcher2 : NativeAdLoadListener, Observer2, ObservableFactory2, A
                 val builder = StringBuilder()
                 builder.append("SELECT * FROM channel_setting WHERE applying_punctuation_normalization IN (")
                 val size = ids.size
-                QueryStrings.appendPlaceholders(builder, size)
+                appendPlaceholders(builder, size)
                 val sql = builder.append(") LIMIT ").append("?").toString()
                 // There is one argument per id plus one for the limit. With 3 ids, the ids bind to
                 // 1 to 3 and the limit to 4.
                 val argCount = size + 1
-                val query = SqlQuery.acquire(argCount, sql)
+                val query = SqlQuery.acquire(sql, argCount)
                 var index = 1
                 for (id in ids as List<Long?>) {
                     // A null id binds SQL NULL, which never matches an IN list.
@@ -611,19 +614,19 @@ class ActionDispatcher2 : NativeAdLoadListener, Observer2, ObservableFactory2, A
                 val list = try {
                     // Columns are looked up by name once, before the loop; a missing column
                     // throws. The finally closes the cursor and releases the query on every path.
-                    val h = DbUtil.getColumnIndexOrThrow(cursor, "abandon")
-                    val h1 = DbUtil.getColumnIndexOrThrow(cursor, "absent")
-                    val h2 = DbUtil.getColumnIndexOrThrow(cursor, "applying_punctuation_normalization")
-                    val h3 = DbUtil.getColumnIndexOrThrow(cursor, "area_id")
-                    val h4 = DbUtil.getColumnIndexOrThrow(cursor, "background_texture")
-                    val h5 = DbUtil.getColumnIndexOrThrow(cursor, "banner_container")
-                    val h6 = DbUtil.getColumnIndexOrThrow(cursor, "camera_tilt")
-                    val h7 = DbUtil.getColumnIndexOrThrow(cursor, "connection_suspended_cause")
-                    val h8 = DbUtil.getColumnIndexOrThrow(cursor, "country_crossing")
-                    val h9 = DbUtil.getColumnIndexOrThrow(cursor, "delete")
-                    val h10 = DbUtil.getColumnIndexOrThrow(cursor, "detour_data")
-                    val h11 = DbUtil.getColumnIndexOrThrow(cursor, "back_end_points")
-                    val h12 = DbUtil.getColumnIndexOrThrow(cursor, "accept")
+                    val h = getColumnIndexOrThrow(cursor, "abandon")
+                    val h1 = getColumnIndexOrThrow(cursor, "absent")
+                    val h2 = getColumnIndexOrThrow(cursor, "applying_punctuation_normalization")
+                    val h3 = getColumnIndexOrThrow(cursor, "area_id")
+                    val h4 = getColumnIndexOrThrow(cursor, "background_texture")
+                    val h5 = getColumnIndexOrThrow(cursor, "banner_container")
+                    val h6 = getColumnIndexOrThrow(cursor, "camera_tilt")
+                    val h7 = getColumnIndexOrThrow(cursor, "connection_suspended_cause")
+                    val h8 = getColumnIndexOrThrow(cursor, "country_crossing")
+                    val h9 = getColumnIndexOrThrow(cursor, "delete")
+                    val h10 = getColumnIndexOrThrow(cursor, "detour_data")
+                    val h11 = getColumnIndexOrThrow(cursor, "back_end_points")
+                    val h12 = getColumnIndexOrThrow(cursor, "accept")
                     val rows = ArrayList<ChannelSetting>(cursor.count)
                     while (cursor.moveToNext()) {
                         val l1 = cursor.getLong(h)
@@ -653,10 +656,10 @@ class ActionDispatcher2 : NativeAdLoadListener, Observer2, ObservableFactory2, A
                 val builder = StringBuilder()
                 builder.append("SELECT * FROM model WHERE domain_app_android IN (")
                 val size = ids.size
-                QueryStrings.appendPlaceholders(builder, size)
+                appendPlaceholders(builder, size)
                 val sql = builder.append(") LIMIT ").append("?").toString()
                 val argCount = size + 1
-                val query = SqlQuery.acquire(argCount, sql)
+                val query = SqlQuery.acquire(sql, argCount)
                 var index = 1
                 for (id in ids as List<Long?>) {
                     if (id == null) {
@@ -671,19 +674,19 @@ class ActionDispatcher2 : NativeAdLoadListener, Observer2, ObservableFactory2, A
                 database.assertNotSuspendingTransaction()
                 val cursor = database.query(query)
                 val list = try {
-                    val h = DbUtil.getColumnIndexOrThrow(cursor, "abandon")
-                    val h1 = DbUtil.getColumnIndexOrThrow(cursor, "abbreviation")
-                    val h2 = DbUtil.getColumnIndexOrThrow(cursor, "address")
-                    val h3 = DbUtil.getColumnIndexOrThrow(cursor, "bindings_already_cleared")
-                    val h4 = DbUtil.getColumnIndexOrThrow(cursor, "cars_in_traffic")
-                    val h5 = DbUtil.getColumnIndexOrThrow(cursor, "dashboard_presenter")
-                    val h6 = DbUtil.getColumnIndexOrThrow(cursor, "highway")
-                    val h7 = DbUtil.getColumnIndexOrThrow(cursor, "map_colors_setting")
-                    val h8 = DbUtil.getColumnIndexOrThrow(cursor, "domain_app_android")
-                    val h9 = DbUtil.getColumnIndexOrThrow(cursor, "failed_offers")
-                    val h10 = DbUtil.getColumnIndexOrThrow(cursor, "maximized_subject")
-                    val h11 = DbUtil.getColumnIndexOrThrow(cursor, "back_end_points")
-                    val h12 = DbUtil.getColumnIndexOrThrow(cursor, "accept")
+                    val h = getColumnIndexOrThrow(cursor, "abandon")
+                    val h1 = getColumnIndexOrThrow(cursor, "abbreviation")
+                    val h2 = getColumnIndexOrThrow(cursor, "address")
+                    val h3 = getColumnIndexOrThrow(cursor, "bindings_already_cleared")
+                    val h4 = getColumnIndexOrThrow(cursor, "cars_in_traffic")
+                    val h5 = getColumnIndexOrThrow(cursor, "dashboard_presenter")
+                    val h6 = getColumnIndexOrThrow(cursor, "highway")
+                    val h7 = getColumnIndexOrThrow(cursor, "map_colors_setting")
+                    val h8 = getColumnIndexOrThrow(cursor, "domain_app_android")
+                    val h9 = getColumnIndexOrThrow(cursor, "failed_offers")
+                    val h10 = getColumnIndexOrThrow(cursor, "maximized_subject")
+                    val h11 = getColumnIndexOrThrow(cursor, "back_end_points")
+                    val h12 = getColumnIndexOrThrow(cursor, "accept")
                     val rows = ArrayList<ModelRecord>(cursor.count)
                     while (cursor.moveToNext()) {
                         val l1 = cursor.getLong(h)
@@ -726,7 +729,7 @@ class ActionDispatcher2 : NativeAdLoadListener, Observer2, ObservableFactory2, A
                         table is FavoriteTable ||
                         table is HistoryTable)
                 ) {
-                    throw UnhandledCaseException(14)
+                    throw ExceptionWithCode(14)
                 }
                 result = QueryFailure(UnsupportedOperationException())
             }
@@ -764,7 +767,7 @@ class ActionDispatcher2 : NativeAdLoadListener, Observer2, ObservableFactory2, A
                 )
             } else {
                 if (entity !is Conversion) {
-                    throw UnhandledCaseException(14)
+                    throw ExceptionWithCode(14)
                 }
                 QueryFailure(UnsupportedOperationException())
             }
@@ -802,14 +805,14 @@ class ActionDispatcher2 : NativeAdLoadListener, Observer2, ObservableFactory2, A
                     dao.insert(target)
                 } else {
                     if (strategy != WriteStrategies.REPLACE) {
-                        throw UnhandledCaseException(14)
+                        throw ExceptionWithCode(14)
                     }
                     dao.insertOrReplace(target)
                 }
                 QuerySuccess(id)
             } else {
                 if (entity !is Conversion) {
-                    throw UnhandledCaseException(14)
+                    throw ExceptionWithCode(14)
                 }
                 QueryFailure(UnsupportedOperationException())
             }
@@ -844,7 +847,7 @@ class ActionDispatcher2 : NativeAdLoadListener, Observer2, ObservableFactory2, A
             ) {
                 QueryFailure(UnsupportedOperationException())
             } else {
-                throw UnhandledCaseException(14)
+                throw ExceptionWithCode(14)
             }
 
         request.callback.invoke(result)
@@ -910,7 +913,7 @@ class ActionDispatcher2 : NativeAdLoadListener, Observer2, ObservableFactory2, A
                     none
                 } else {
                     if (!supported && table !is ChannelSettingTable) {
-                        throw UnhandledCaseException(14)
+                        throw ExceptionWithCode(14)
                     }
                     val dao = DaoLookup.forTable(table, source as NavigationInfoDatabase)
                     val strategy = WriteStrategies.INSERT
@@ -918,7 +921,7 @@ class ActionDispatcher2 : NativeAdLoadListener, Observer2, ObservableFactory2, A
                         dao.insertAll(value)
                     } else {
                         if (strategy != WriteStrategies.REPLACE) {
-                            throw UnhandledCaseException(14)
+                            throw ExceptionWithCode(14)
                         }
                         dao.insertOrReplaceAll(value)
                     }
@@ -958,7 +961,7 @@ class ActionDispatcher2 : NativeAdLoadListener, Observer2, ObservableFactory2, A
             } else if (table is WriteOnlyTable) {
                 QueryFailure(UnsupportedOperationException())
             } else {
-                throw UnhandledCaseException(14)
+                throw ExceptionWithCode(14)
             }
         request.callback.invoke(result)
     }
@@ -987,7 +990,7 @@ class ActionDispatcher2 : NativeAdLoadListener, Observer2, ObservableFactory2, A
             } else if (table is WriteOnlyTable || table is KeyLookupTable) {
                 QueryFailure(UnsupportedOperationException())
             } else {
-                throw UnhandledCaseException(14)
+                throw ExceptionWithCode(14)
             }
 
         request.callback.invoke(result)
@@ -1002,8 +1005,8 @@ class ActionDispatcher2 : NativeAdLoadListener, Observer2, ObservableFactory2, A
         // Rows with the same accept value are grouped by the listed columns. The bare * takes its
         // values from one row of each group. Argument 1 is the key and argument 2 is the limit.
         val query = SqlQuery.acquire(
-            2,
-            "\n        SELECT COUNT(abandon) AS container_for_options,\n                GROUP_CONCAT(abandon, ',') AS accident,\n                MIN(abbreviation) AS details_shown,\n                MAX(abbreviation) AS details_sub,\n                *\n        FROM conversions WHERE accept = ? GROUP BY accept, named_category_top_margin, coming, lane_info\n        LIMIT ?\n        "
+            "\n        SELECT COUNT(abandon) AS container_for_options,\n                GROUP_CONCAT(abandon, ',') AS accident,\n                MIN(abbreviation) AS details_shown,\n                MAX(abbreviation) AS details_sub,\n                *\n        FROM conversions WHERE accept = ? GROUP BY accept, named_category_top_margin, coming, lane_info\n        LIMIT ?\n        ",
+            2
         )
         // A null key binds NULL, and "accept = NULL" never matches, so the result is then an empty
         // list.
@@ -1017,24 +1020,24 @@ class ActionDispatcher2 : NativeAdLoadListener, Observer2, ObservableFactory2, A
         database.assertNotSuspendingTransaction()
         val cursor = database.query(query)
         val list = try {
-            val h = DbUtil.getColumnIndexOrThrow(cursor, "container_for_options")
-            val h1 = DbUtil.getColumnIndexOrThrow(cursor, "accident")
-            val h2 = DbUtil.getColumnIndexOrThrow(cursor, "details_shown")
-            val h3 = DbUtil.getColumnIndexOrThrow(cursor, "details_sub")
-            val h4 = DbUtil.getColumnIndexOrThrow(cursor, "abandon")
-            val h5 = DbUtil.getColumnIndexOrThrow(cursor, "favourite_point")
-            val h6 = DbUtil.getColumnIndexOrThrow(cursor, "coming")
-            val h7 = DbUtil.getColumnIndexOrThrow(cursor, "lane_info")
-            val h8 = DbUtil.getColumnIndexOrThrow(cursor, "focus")
-            val h9 = DbUtil.getColumnIndexOrThrow(cursor, "accept_suggestion")
-            val h10 = DbUtil.getColumnIndexOrThrow(cursor, "background_city_shadows")
-            val h11 = DbUtil.getColumnIndexOrThrow(cursor, "nav_monitor_tilt")
-            val h12 = DbUtil.getColumnIndexOrThrow(cursor, "coming_back")
-            val h13 = DbUtil.getColumnIndexOrThrow(cursor, "err_none")
-            val h14 = DbUtil.getColumnIndexOrThrow(cursor, "estimated_delay")
-            val h15 = DbUtil.getColumnIndexOrThrow(cursor, "export")
-            val h16 = DbUtil.getColumnIndexOrThrow(cursor, "accept")
-            val h17 = DbUtil.getColumnIndexOrThrow(cursor, "named_category_top_margin")
+            val h = getColumnIndexOrThrow(cursor, "container_for_options")
+            val h1 = getColumnIndexOrThrow(cursor, "accident")
+            val h2 = getColumnIndexOrThrow(cursor, "details_shown")
+            val h3 = getColumnIndexOrThrow(cursor, "details_sub")
+            val h4 = getColumnIndexOrThrow(cursor, "abandon")
+            val h5 = getColumnIndexOrThrow(cursor, "favourite_point")
+            val h6 = getColumnIndexOrThrow(cursor, "coming")
+            val h7 = getColumnIndexOrThrow(cursor, "lane_info")
+            val h8 = getColumnIndexOrThrow(cursor, "focus")
+            val h9 = getColumnIndexOrThrow(cursor, "accept_suggestion")
+            val h10 = getColumnIndexOrThrow(cursor, "background_city_shadows")
+            val h11 = getColumnIndexOrThrow(cursor, "nav_monitor_tilt")
+            val h12 = getColumnIndexOrThrow(cursor, "coming_back")
+            val h13 = getColumnIndexOrThrow(cursor, "err_none")
+            val h14 = getColumnIndexOrThrow(cursor, "estimated_delay")
+            val h15 = getColumnIndexOrThrow(cursor, "export")
+            val h16 = getColumnIndexOrThrow(cursor, "accept")
+            val h17 = getColumnIndexOrThrow(cursor, "named_category_top_margin")
             val rows = ArrayList<Conversion>(cursor.count)
             while (cursor.moveToNext()) {
                 val i = cursor.getInt(h)
@@ -1092,7 +1095,7 @@ class ActionDispatcher2 : NativeAdLoadListener, Observer2, ObservableFactory2, A
                 }
                 is WriteOnlyTable, is KeyLookupTable -> QueryFailure(UnsupportedOperationException())
                 else -> {
-                    throw UnhandledCaseException(14)
+                    throw ExceptionWithCode(14)
                 }
 
             }
@@ -1148,7 +1151,7 @@ class ActionDispatcher2 : NativeAdLoadListener, Observer2, ObservableFactory2, A
         // in the finally.
         database.beginTransaction()
         val sum = try {
-            val query = SqlQuery.acquire(2, "SELECT SUM(car_finder) FROM lake WHERE abbreviation > ? AND acres = ?")
+            val query = SqlQuery.acquire("SELECT SUM(car_finder) FROM lake WHERE abbreviation > ? AND acres = ?", 2)
             // Only rows with abbreviation strictly above the threshold and acres equal to 0 count.
             // No matching row gives 0 through the moveToFirst fallback.
             query.bindLong(1, threshold)
@@ -1205,7 +1208,7 @@ class ActionDispatcher2 : NativeAdLoadListener, Observer2, ObservableFactory2, A
 
 
     fun getDependentWorkIds(id: String?): ArrayList<String> {
-        val roomSQLiteQuery = SqlQuery.acquire(1, "SELECT work_spec_id FROM dependency WHERE prerequisite_id=?")
+        val roomSQLiteQuery = SqlQuery.acquire("SELECT work_spec_id FROM dependency WHERE prerequisite_id=?", 1)
         // A null id binds NULL, which matches no row, so the list comes back empty.
         if (id == null) {
             roomSQLiteQuery.bindNull(1)
@@ -1230,7 +1233,7 @@ class ActionDispatcher2 : NativeAdLoadListener, Observer2, ObservableFactory2, A
     fun hasCompletedAllPrerequisites(id: String?): Boolean {
         // The result is true when no prerequisite of the given work is in a state other than 2.
         // Work with no dependencies, or a null id, also gives true.
-        val acquire = SqlQuery.acquire(1, "SELECT COUNT(*)=0 FROM dependency WHERE work_spec_id=? AND prerequisite_id IN (SELECT id FROM workspec WHERE state!=2)")
+        val acquire = SqlQuery.acquire("SELECT COUNT(*)=0 FROM dependency WHERE work_spec_id=? AND prerequisite_id IN (SELECT id FROM workspec WHERE state!=2)", 1)
         if (id == null) {
             acquire.bindNull(1)
         } else {

@@ -30,7 +30,7 @@ class LaneGuidanceFunction(val receiver: Any?, val operator: Int) : FunctionBase
         return when (operator) {
             0 -> {
                 @Suppress("UNCHECKED_CAST") val list = arg1 as List<SearchResult>
-                // An Event subtype other than the three below throws MissingBranchException.
+                // An Event subtype other than the three below throws ExceptionWithCode(14).
                 when (val event = arg2 as Event) {
                     is DeleteCommand -> {
                         // Returns a new list without the entries whose id equals the
@@ -56,7 +56,7 @@ class LaneGuidanceFunction(val receiver: Any?, val operator: Int) : FunctionBase
                         }
                         list + result
                     }
-                    else -> throw MissingBranchException(14)
+                    else -> throw ExceptionWithCode(14)
                 }
             }
             // Both sizes are only type-checked. The receiver's url is returned whatever they are.
@@ -90,7 +90,7 @@ class LaneGuidanceFunction(val receiver: Any?, val operator: Int) : FunctionBase
                             val unitName = when (UnboxedEnums.ordinal(candidate)) {
                                 0 -> "EnglishMiles"
                                 1 -> "MetricKilometres"
-                                else -> throw MissingBranchException(14)
+                                else -> throw ExceptionWithCode(14)
                             }
                             unitName == unit
                         }
@@ -195,7 +195,7 @@ class LaneGuidanceFunction(val receiver: Any?, val operator: Int) : FunctionBase
                             // A null error equals this null name, so a missing error selects the
                             // ordinal 6 code rather than the catch-all 7.
                             6 -> null
-                            else -> throw MissingBranchException(14)
+                            else -> throw ExceptionWithCode(14)
                         }
                         errorName == error
                     } ?: 7
@@ -390,7 +390,7 @@ class LaneGuidanceFunction(val receiver: Any?, val operator: Int) : FunctionBase
                                             14 -> "ParkingLane"
                                             15 -> "VariableDrivingLane"
                                             16 -> "BicycleLane"
-                                            else -> throw MissingBranchException(14)
+                                            else -> throw ExceptionWithCode(14)
                                         }
                                         typeName == name
                                     }
@@ -405,7 +405,7 @@ class LaneGuidanceFunction(val receiver: Any?, val operator: Int) : FunctionBase
                                         val valueName = when (value.ordinal) {
                                             0 -> "Forming"
                                             1 -> "Ending"
-                                            else -> throw MissingBranchException(14)
+                                            else -> throw ExceptionWithCode(14)
                                         }
                                         valueName == name
                                     }
@@ -430,7 +430,7 @@ class LaneGuidanceFunction(val receiver: Any?, val operator: Int) : FunctionBase
                                         9 -> "DoubleDashedLines"
                                         10 -> "CrossingAlert"
                                         11 -> "TollBooth"
-                                        else -> throw MissingBranchException(14)
+                                        else -> throw ExceptionWithCode(14)
                                     }
                                     dividerName == leftDividerName
                                 } ?: 0
@@ -1025,7 +1025,7 @@ class LaneGuidanceFunction(val receiver: Any?, val operator: Int) : FunctionBase
                                     5 -> R.drawable.ic_vms_non_active
                                     6 -> R.drawable.ic_vms_lane_restriction_end
                                     7 -> R.drawable.ic_vms_speed_limit
-                                    else -> throw MissingBranchException(14)
+                                    else -> throw ExceptionWithCode(14)
                                 }
                             )
                             signText.text = sign.value?.toString()

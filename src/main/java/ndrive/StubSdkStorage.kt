@@ -210,7 +210,7 @@ open class StubSdkStorage(@JvmField val kind: Int) : SdkSettingsStorage, PlaySto
                 3 -> "ExitNumber"
                 4 -> "ExitName"
                 5 -> "StreetName"
-                else -> throw UnmatchedCaseError(14)
+                else -> throw ExceptionWithCode(14)
             }
 
         @JvmStatic
