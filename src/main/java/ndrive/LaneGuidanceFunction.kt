@@ -68,11 +68,11 @@ class LaneGuidanceFunction(val receiver: Any?, val operator: Int) : FunctionBase
             2 -> {
                 var distanceState = arg1 as OptionalValue<*>?
                 val message = arg2 as ConfigParser
-                message.stringExtra()
-                if (!message.isFinished) {
-                    val array = message.getArray()
+                message.ensureSeparator()
+                if (!message.isSequence) {
+                    val array = message.getList()
                     val action = array.getString(0) ?: throw RuntimeException("Unexpected message")
-                    val data = MessageParser.parseObject(array.get(1)) ?: throw RuntimeException("Unexpected message")
+                    val data = ValueConverter.toMap(array.get(1)) ?: throw RuntimeException("Unexpected message")
                     val id = data.getString("id") ?: throw RuntimeException("missing key id")
                     // Any action other than "Add" or "Delete" throws. A Delete needs a non-null
                     // previous state, because the `!!` below throws otherwise.
@@ -109,22 +109,22 @@ class LaneGuidanceFunction(val receiver: Any?, val operator: Int) : FunctionBase
             3 -> {
                 val state = arg1 as RouteState?
                 val message = arg2 as ConfigParser
-                message.stringExtra()
+                message.ensureSeparator()
                 // There are three outcomes: finished and successful gives a full RouteResult,
                 // finished and failed gives an error-only RouteResult, and unfinished gives a
                 // RouteProgress.
-                if (message.isFinished) {
-                    if (message.isSuccess()) {
-                        val result = message.getObject()!!
+                if (message.isSequence) {
+                    if (message.checkErrorNone()) {
+                        val result = message.getMap()!!
                         // itinerary_routes and tbt are required, and the `!!` throws when either
                         // is missing. crosses, violates and legal_violations default to empty.
                         val routes = result.getArray("itinerary_routes")!!.items.map { item ->
-                            val route = item as MessageObject
+                            val route = item as JsonObjectWrapper
                             val routeDistance = route.getFloat("route_distance")
                             val routeTime = route.getFloat("route_time")
                             val routeTmcDelayTime = route.getFloat("route_tmc_delay_time")
                             val propaneBottleSizeLimit = route.getFloat("propane_bottle_size_limit")
-                            val propaneBottleCountLimit = route.getInt("propane_bottle_count_limit")
+                            val propaneBottleCountLimit = route.getInteger("propane_bottle_count_limit")
                             val rvTrailerLengthLimit = route.getFloat("rv_trailer_length_limit")
                             val hazmatPermitRequired = route.getBoolean("hazmat_permit_required")
                             val crossesObject = route.getObject("crosses")
@@ -146,7 +146,7 @@ class LaneGuidanceFunction(val receiver: Any?, val operator: Int) : FunctionBase
                         val totalDistance = result.getFloat("total_distance")
                         val totalTime = result.getFloat("total_time")
                         val totalTmcDelayTime = result.getFloat("total_tmc_delay_time")
-                        val numAlternatives = result.getInt("num_alternatives")
+                        val numAlternatives = result.getInteger("num_alternatives")
                         // Each limit is the maximum over the routes that report one, and it is
                         // null when none does. Example: size limits of 5.0, null and 8.0 give 8.0.
                         val propaneBottleSizeLimit = routes.mapNotNull { it.propaneBottleSizeLimit }.maxOrNull()
@@ -158,7 +158,7 @@ class LaneGuidanceFunction(val receiver: Any?, val operator: Int) : FunctionBase
                             routes.mapNotNull { it.hazmatPermitRequired }.firstOrNull { it } ?: false
                         val crosses = MapMerger.merge(routes.map { it.crosses }, MergeFunctions.CROSSES)
                         val violates = MapMerger.merge(routes.map { it.violates }, MergeFunctions.VIOLATES)
-                        val numRoutes = result.getInt("num_routes")
+                        val numRoutes = result.getInteger("num_routes")
                         val itineraryName = result.getString("itinerary_name")
                         val turnByTurn = result.getArray("tbt")!!.toArrayList()
                         // Union of every route's violations, with duplicates collapsed.
@@ -212,16 +212,16 @@ class LaneGuidanceFunction(val receiver: Any?, val operator: Int) : FunctionBase
                     progress = 0
                     phase = 1
                 }
-                val status = message.getObject()!!
+                val status = message.getMap()!!
                 val masterTime = status.getString("master_estimated_time")
                 val alternativeTime = status.getString("alternative_estimated_time")
                 // The patcher's progress takes precedence over the finder's. In the same way,
                 // instructions progress takes precedence over direction-fix progress.
-                val finderProgress = status.getInt("itinerary_route_patcher_progress")
-                    ?: status.getInt("itinerary_route_finder_progress")
-                val instructionsProgress = status.getInt("itinerary_route_instructions_progress")
-                    ?: status.getInt("itinerary_route_direction_fix_progress")
-                val noFixProgress = status.getInt("itinerary_route_direction_no_fix_progress")
+                val finderProgress = status.getInteger("itinerary_route_patcher_progress")
+                    ?: status.getInteger("itinerary_route_finder_progress")
+                val instructionsProgress = status.getInteger("itinerary_route_instructions_progress")
+                    ?: status.getInteger("itinerary_route_direction_fix_progress")
+                val noFixProgress = status.getInteger("itinerary_route_direction_no_fix_progress")
                 // Phase becomes 2 once a master time is reported and 3 once instructions progress
                 // appears. Otherwise the previous phase is kept. Example: the previous state is
                 // (1, 40) and finder progress is 60 with no master time, giving (1, 60). Adding
@@ -281,11 +281,11 @@ class LaneGuidanceFunction(val receiver: Any?, val operator: Int) : FunctionBase
             5 -> {
                 var navigationInfo = arg1 as NavigationInfo?
                 val message = arg2 as ConfigParser
-                message.stringExtra()
+                message.ensureSeparator()
                 // Only unfinished messages are parsed. A finished one returns the previous info
                 // unchanged, which may be null.
-                if (!message.isFinished) {
-                    val obj = message.getObject() ?: throw RuntimeException("Unexpected message")
+                if (!message.isSequence) {
+                    val obj = message.getMap() ?: throw RuntimeException("Unexpected message")
                     val instructionId = obj.getString("route_instruction_id")
                     val speed = obj.getFloat("speed")
                     val legalSpeedLimit = obj.getFloat("legal_speed_limit")
@@ -317,17 +317,17 @@ class LaneGuidanceFunction(val receiver: Any?, val operator: Int) : FunctionBase
                     } else {
                         null
                     }
-                    val turnNumber = obj.getInt("turn_number")
-                    val instructionVisibilityCount = obj.getInt("instruction_visibility_count")
+                    val turnNumber = obj.getInteger("turn_number")
+                    val instructionVisibilityCount = obj.getInteger("instruction_visibility_count")
                     val instructionsArray = obj.getArray("instructions")
                     val instructions = if (instructionsArray != null) {
                         // Every instructions item needs both instruction and instruction_distance,
                         // because the `!!` throws on either being absent.
-                        instructionsArray.items.map { it as MessageObject }.map { item ->
+                        instructionsArray.items.map { it as JsonObjectWrapper }.map { item ->
                             val itemId = item.getString("instruction_id")
                             val itemInstruction = Instruction.valueOf(item.getString("instruction")!!)
                             val itemDistance: Float = item.getFloat("instruction_distance")!!
-                            val itemTurnNumber = item.getInt("instruction_turn_number")
+                            val itemTurnNumber = item.getInteger("instruction_turn_number")
                             val itemNextStreet = item.getString("instruction_next_street")
                             InstructionInfo(itemId, itemInstruction, itemDistance, itemTurnNumber, itemNextStreet)
                         }
@@ -344,7 +344,7 @@ class LaneGuidanceFunction(val receiver: Any?, val operator: Int) : FunctionBase
                     val progressToInstruction = if (progressPercent != null) progressPercent / 100.0f else null
                     val laneInfoArray = obj.getArray("lane_info")
                     val lanes = if (laneInfoArray != null) {
-                        laneInfoArray.items.map { it as MessageObject }.map { lane ->
+                        laneInfoArray.items.map { it as JsonObjectWrapper }.map { lane ->
                             val activeDirectionsArray = lane.getArray("active_directions")
                             val activeDirections = if (activeDirectionsArray != null) {
                                 // Direction names with no matching ManeuverDirection are dropped
@@ -443,14 +443,14 @@ class LaneGuidanceFunction(val receiver: Any?, val operator: Int) : FunctionBase
                     } else {
                         null
                     }
-                    // Read straight from the field map. A value that is not a MessageObject throws
+                    // Read straight from the field map. A value that is not a JsonObjectWrapper throws
                     // ClassCastException.
-                    val towardsValue = obj.fields["towards_info"]
+                    val towardsValue = obj.objectJson["towards_info"]
                     val towardsInfo = if (towardsValue != null) {
-                        val towards = towardsValue as MessageObject
+                        val towards = towardsValue as JsonObjectWrapper
                         TowardsInfo(
                             towards.getString("name"), towards.getString("unabbreviated"),
-                            towards.getString("language_code"), towards.getInt("route_type"),
+                            towards.getString("language_code"), towards.getInteger("route_type"),
                             towards.getString("phoneme"), towards.getString("phoneme_format")
                         )
                     } else {
@@ -465,7 +465,7 @@ class LaneGuidanceFunction(val receiver: Any?, val operator: Int) : FunctionBase
                         // Any distance that is not stored as a Float, including a missing one,
                         // becomes 0.0f.
                         distancesArray.items.map { item ->
-                            val distanceValue = (item as MessageObject).fields["instruction_distance"]
+                            val distanceValue = (item as JsonObjectWrapper).objectJson["instruction_distance"]
                             (distanceValue as? Float) ?: 0.0f
                         }
                     } else {
@@ -601,11 +601,11 @@ class LaneGuidanceFunction(val receiver: Any?, val operator: Int) : FunctionBase
                 // isAppend is cleared on every message. Only the paths below that change the shown
                 // events set it back to true.
                 var state = previous.copy(isAppend = false)
-                val data = message.getObject()
+                val data = message.getMap()
                     ?: throw RuntimeException("Error on traffic message: " + message.name)
                 val operation = data.getString("operation")
                 if ("reload" == operation) {
-                    val eventCount = data.getInt("event_count")
+                    val eventCount = data.getInteger("event_count")
                     if (eventCount != null) {
                         // A reload of zero events replaces the whole state with an empty one. A
                         // non-zero reload clears loadingEvents and sets total to the expected
