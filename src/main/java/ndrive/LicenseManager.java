@@ -38,6 +38,9 @@ public final class LicenseManager implements OfferRepository {
     public boolean retryFlag;
     public boolean stateRefreshed;
     public boolean licenseValid;
+    public boolean ready;
+    public FileStore fileStore;
+    public final Map filesByUrl = new LinkedHashMap();
     public String storageDir;
     public final LicenseStateHolder licenseStateHolder;
     public final ExpansionDownloadManager expansionFiles;
@@ -809,5 +812,11 @@ public final class LicenseManager implements OfferRepository {
     /** The currency store prices are shown in: the one of the device's locale. */
     public final String currency() {
         return java.util.Currency.getInstance(java.util.Locale.getDefault()).getCurrencyCode();
+    }
+
+    /** How many products the offer holds: its children, or itself alone. */
+    public final int getProductCount(ProductOffer offer, Object unused) {
+        List children = offer.getChildren();
+        return children == null || children.isEmpty() ? 1 : children.size();
     }
 }

@@ -17,6 +17,8 @@ public final class RoutePlanner implements RouteModel {
     public boolean started;
     public SearchResult2 currentPoint;
     public SearchResult2 destinationPoint;
+    public RoutePoint nextWaypoint;
+    public RoutePoint destination;
     public SearchResult2 manualPoint;
     public PathNode secondaryRoot;
     /** The engine's routing profile, created with the routes on the first request. */

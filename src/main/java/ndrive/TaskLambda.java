@@ -160,7 +160,7 @@ public final class TaskLambda extends Lambda implements Function1 {
                     if (productOffer == null || ((LicenseManager) this.target).getProductCount(productOffer, null) <= 1) {
                         return Result.just(new ProductOffer2(((ProductOffer2) this.context).source, productOffer));
                     }
-                    final IterableObservable products = Result.fromIterable((Iterable) productOffer.getProducts());
+                    final IterableObservable products = Result.fromIterable((Iterable) productOffer.getChildren());
                     return new TransformedObservable(new ReactiveOperator(products, new Transform(23), 0), new Transform(24), 1);
                 case 21:
                     final Unit unit = (Unit) obj;

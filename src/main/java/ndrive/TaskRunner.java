@@ -107,7 +107,7 @@ public final class TaskRunner implements Callable {
                 result = "";
                 break;
             case 5:
-                SettingsStore settingsStore = (SettingsStore) this.target;
+                FileStore settingsStore = (FileStore) this.target;
                 // The read holds the store's monitor, so it cannot interleave with any other code
                 // synchronized on the same store.
                 synchronized (settingsStore) {

@@ -19,6 +19,8 @@ public final class UpdateChecker {
     public final NetworkState networkState;
     public final NotificationManager notificationManager;
     public final NotificationFactory updateNotifier;
+    public BootSequence bootSequence;
+    public Logger4 taskCleaner;
     /** The update and licence work of the jobs and the receiver runs on the IO scheduler. */
     public final CH0.Transformer singleTransformer = single -> single.subscribeOn(IoSchedulers.get());
 

@@ -69,6 +69,7 @@ public class AddressResolutionFragment extends BaseFragment implements Dismissib
     @BindView(R.id.resolution_notfound_image) View resolutionNotFoundImage;
 
     public SearchResult2 searchResult;
+    public SearchRepository searchRepository;
 
     @Override
     public final ResourceKey getTitleConfig()

@@ -46,6 +46,7 @@ public final class AutomotiveNearbyFragment extends BaseFragment {
 	private SearchResult2 searchResult;
 	public boolean noSearchResult;
 	public NearByFilter initialTab;
+	public LocationService locationService;
 
 	@BindView(R.id.nearby_view_pager) public ViewPager nearbyViewPager;
 	@BindView(R.id.tabs) public TabLayout tabLayout;
