@@ -160,6 +160,11 @@ public abstract class Observable3<T> extends ObservableCore<T> {
         return wrap(scanCore(this, seed, accumulator));
     }
 
+    /** One item when the source completes: seed, after collector has taken every item into it. */
+    public final Observable3 collect(Object seed, PairCallback collector) {
+        return concat(doOnNext(value -> collector.accept(seed, value)).filter(value -> false), just(seed));
+    }
+
     public final Observable3 observeOn(Scheduler scheduler) {
         return wrap(observeOnCore(this, scheduler));
     }

@@ -21,6 +21,9 @@ public final class ProductOffer2 implements Serializable {
     public final List contents;
     /** The product's store details, once loaded; null before. */
     public ProductDetails details;
+    /** The store's localized texts and detail page of the offer, once loaded; null before. */
+    public OfferLocalization localization;
+    public OfferDetail detail;
 
     public ProductOffer2(CatalogOffer source, ProductOffer offer) {
         this.source = source;

@@ -8,6 +8,9 @@ public final class QuickSearchActivity extends ObservableFactory2
 {
     public RoutingSource navigator;
     public FavouriteRepository disposables;
+    public Object configProvider;
+    public Object favourites;
+    public Scheduler uiScheduler = MainThreadScheduler.INSTANCE;
 
     @Override
     public final void onCreate(Bundle savedInstanceState)

@@ -319,7 +319,7 @@ public final class TaskDispatcher2 implements ValueCallback4, PairCallback, Step
                     OfferLocalization localization = productOffer2.localization;
                     // A localized description is preferred. When localization is null, the product
                     // description is used.
-                    items.add(new LabeledText(descriptionLabel, Html.fromHtml(localization != null ? localization.description : productOffer2.product.description), showFull, hasMedia, new com.sysator.ui.store.StoreViewUpdater(storeOfferDetailsFragment)));
+                    items.add(new LabeledText(descriptionLabel, Html.fromHtml(localization != null ? localization.description : productOffer2.offer.description), showFull, hasMedia, new com.sysator.ui.store.StoreViewUpdater(storeOfferDetailsFragment)));
                 }
                 // The media sections are built even when the offer is null. Only the header, type
                 // and description items depend on the offer.

@@ -66,7 +66,7 @@ public final class TaskRunnable implements Callable2 {
             // The 25 ms timeout covers everything from subscription to the single collected list.
             // A slow sync or search therefore ends in a timeout error, not a partial list. No
             // scheduler is set, so the caller chooses the threads.
-            return Observable3.concat(synced, PathUtils.fromSource(((FavoritesRepository)fragment.favourites).searchByName(null, searchLocation, FavoritesRepository.editableFields, false, false, null)))
+            return Observable3.concat(synced, PathUtils.fromSource(((FavoritesRepository)fragment.favourites).queryPoints(null, searchLocation, FavoritesRepository.editableFields, false, false, null)))
                   .collect(new ArrayList(), new ConstantFilter(17)).timeout(25L, TimeUnit.MILLISECONDS)
                   .map(new SelectableItemMapper(fragment, 0));
          }
@@ -75,7 +75,7 @@ public final class TaskRunnable implements Callable2 {
             AddressText location = ((LocationService)fragment.configProvider).currentLocation();
             // Unlike kind 0 there is no timeout here: the history list arrives whenever the fetch
             // completes.
-            return ((HistoryRepository)fragment.historySource).fetch(null, location).map(new SelectableItemMapper(fragment, 1)).collect(new ArrayList(), new ConstantFilter(17));
+            return ((HistoryRepository)fragment.historySource).queryByName(null, location).map(new SelectableItemMapper(fragment, 1)).collect(new ArrayList(), new ConstantFilter(17));
          }
          case 2: {
             FavouriteSearchHolder holder = (FavouriteSearchHolder)this.target;
@@ -86,7 +86,7 @@ public final class TaskRunnable implements Callable2 {
             // delivered on the holder's UI scheduler.
             Observable3 synced = PathUtils.fromSource(Observable2.merge(favourites.syncPoints(true, true, location), favourites.syncPoints(false, true, location)));
             AddressText searchLocation = ((LocationService)holder.configProvider).currentLocation();
-            return Observable3.concat(synced, PathUtils.fromSource(((FavoritesRepository)holder.favourites).searchByName(null, searchLocation, FavoritesRepository.editableFields, false, false, null))).filter(new ConstantFilter(16))
+            return Observable3.concat(synced, PathUtils.fromSource(((FavoritesRepository)holder.favourites).queryPoints(null, searchLocation, FavoritesRepository.editableFields, false, false, null))).filter(new ConstantFilter(16))
                   .collect(new ArrayList(), new ConstantFilter(17)).timeout(25L, TimeUnit.MILLISECONDS).doOnNext(new ConstantValue(0)).subscribeOn(IoSchedulers.get())
                   .observeOn(holder.uiScheduler);
          }
@@ -95,8 +95,8 @@ public final class TaskRunnable implements Callable2 {
             AddressText location = ((LocationService)holder.configProvider).currentLocation();
             // The filtered and mapped history comes first. The stream built from first is
             // subscribed only after history completes, so its item is always last.
-            Observable3 history = ((HistoryRepository)holder.historySource).fetch(null, location).filter(new ConstantFilter(16)).map(new ConstantFilter(11));
-            Result3 first = ResultFactory.createFirst();
+            Observable3 history = ((HistoryRepository)holder.historySource).queryByName(null, location).filter(new ConstantFilter(16)).map(new ConstantFilter(11));
+            Result3 first = Result3.createFirst();
             Observable3 withFirst = Observable3.concat(history, new DemoSimulationStream(first));
             ArrayList items = new ArrayList();
             // A fresh list per call means repeated calls never share collected items.
@@ -205,12 +205,12 @@ public final class TaskRunnable implements Callable2 {
                SearchEngine searchService = presenter.searchService;
                AddressText location = point == null ? ((LocationService)presenter.configProvider).currentLocation() : point.getLocation();
                presenter.resources.getClass();
-               int maxResults = UrlBuilder.getInteger(R.integer.moca_navigation_parking_search_max_results);
+               int maxResults = ConfigFlags.getInteger(R.integer.moca_navigation_parking_search_max_results);
                presenter.resources.getClass();
-               int radius = UrlBuilder.getInteger(R.integer.moca_navigation_parking_search_radius);
+               int radius = ConfigFlags.getInteger(R.integer.moca_navigation_parking_search_radius);
                // Requires a selected route whenever isInNavigation() is true; a null route throws
                // NullPointerException here.
-               String path = ((PathNode)((RoutePlanner)presenter.routeModel).selectedRoute.transport).fullPath();
+               String path = ((PathNode)((RoutePlanner)presenter.routeModel).selectedRoute.itinerary).fullPath();
                SearchRepository repository = (SearchRepository)searchService;
                repository.getClass();
                // The single POI category is capped at maxResults hits.
@@ -234,7 +234,7 @@ public final class TaskRunnable implements Callable2 {
                SearchEngine searchService = presenter.searchService;
                AddressText location = ((LocationService)presenter.configProvider).currentLocation();
                presenter.resources.getClass();
-               int maxResults = UrlBuilder.getInteger(R.integer.moca_navigation_parking_search_max_results);
+               int maxResults = ConfigFlags.getInteger(R.integer.moca_navigation_parking_search_max_results);
                result = PathUtils.fromSource(((SearchRepository)searchService).startNearbySearch(location, types, "", maxResults, null, null)).doOnNext(new ResultPredicate(14)).subscribeOn(IoSchedulers.get()).observeOn(presenter.uiScheduler);
             }
 
@@ -247,7 +247,7 @@ public final class TaskRunnable implements Callable2 {
             Observable3 synced = PathUtils.fromSource(Observable2.merge(favourites.syncPoints(true, true, location), favourites.syncPoints(false, true, location)));
             AddressText searchLocation = ((LocationService)activity.configProvider).currentLocation();
             // Same pipeline as kind 2; only the doOnNext action differs.
-            return Observable3.concat(synced, PathUtils.fromSource(((FavoritesRepository)activity.favourites).searchByName(null, searchLocation, FavoritesRepository.editableFields, false, false, null))).filter(new ConstantFilter(16))
+            return Observable3.concat(synced, PathUtils.fromSource(((FavoritesRepository)activity.favourites).queryPoints(null, searchLocation, FavoritesRepository.editableFields, false, false, null))).filter(new ConstantFilter(16))
                   .collect(new ArrayList(), new ConstantFilter(17)).timeout(25L, TimeUnit.MILLISECONDS).doOnNext(new ResultPredicate(20)).subscribeOn(IoSchedulers.get())
                   .observeOn(activity.uiScheduler);
          }
@@ -255,8 +255,8 @@ public final class TaskRunnable implements Callable2 {
             HistorySearchTask task = (HistorySearchTask)this.target;
             AddressText location = ((LocationService)task.configProvider).currentLocation();
             // Same pipeline as kind 3, with the task supplying sources and the UI scheduler.
-            Observable3 history = ((HistoryRepository)task.historySource).fetch(null, location).filter(new ConstantFilter(16)).map(new ConstantFilter(11));
-            Result3 first = ResultFactory.createFirst();
+            Observable3 history = ((HistoryRepository)task.historySource).queryByName(null, location).filter(new ConstantFilter(16)).map(new ConstantFilter(11));
+            Result3 first = Result3.createFirst();
             Observable3 withFirst = Observable3.concat(history, new DemoSimulationStream(first));
             ArrayList items = new ArrayList();
             return withFirst.collect(new LoadingState(items), new ConstantFilter(13)).subscribeOn(IoSchedulers.get()).observeOn(task.uiScheduler);

@@ -31,6 +31,9 @@ public abstract class AutomotiveQuickEditFragment extends BaseFragment {
      */
     @State HashSet<String> selectedIds = new HashSet<>();
     public final Repository2 presenter = new Repository2(this);
+    public Object configProvider;
+    public Object favourites;
+    public Object historySource;
 
     @Override
     public final int getLayoutResId() {
