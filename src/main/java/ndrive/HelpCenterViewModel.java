@@ -3,7 +3,7 @@ package ndrive;
 import android.os.Bundle;
 
 public final class HelpCenterViewModel extends ObservableFactory2 {
-    public PlaceholderMarker2 articleSource;
+    public ArticleRepository articleSource;
     public NetworkMonitor helpRepository;
     public final StateSubject articlesFlow = StateSubject.create(null, false);
     public final StateSubject refreshSubject = StateSubject.create(null, false);

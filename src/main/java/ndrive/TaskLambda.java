@@ -154,7 +154,7 @@ public final class TaskLambda extends Lambda implements Function1 {
                     }
                     return Unit.INSTANCE;
                 case 3:
-                    ProductOffer productOffer = (ProductOffer) ((Deferred2) obj).get();
+                    ProductOffer productOffer = (ProductOffer) ((Deferred2) obj).getValue();
                     // Falls back to a single wrapped offer when the offer is null or has at most
                     // one product. Otherwise each product of the offer is emitted separately.
                     if (productOffer == null || ((LicenseManager) this.target).getProductCount(productOffer, null) <= 1) {

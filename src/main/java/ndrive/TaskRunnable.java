@@ -125,7 +125,7 @@ public final class TaskRunnable implements Callable2 {
                // an empty stream rather than an error.
                result = Observable3.just(geocoder.getFromLocationName(query, 5));
             } catch (IOException e) {
-               result = EmptyObservable.INSTANCE;
+               result = Observable3.empty();
             }
             return result;
          }
