@@ -612,7 +612,7 @@ public final class ServiceHolder2 implements Reducer, ViewActionCommand, ViewTra
     @Override
     public Object getFlagConfiguration() {
         // When no configuration is stored, the empty JSON object "{}" is returned.
-        return ((FlagStore) this.target).preferences.getString("flag_configuration", "{}");
+        return ((FlagStore) this.target).prefs.getString("flag_configuration", "{}");
     }
 
     public ServiceHolder2(MediationAdapterHost adapterHost, MediationCallback callback, MediationConfig config) {

@@ -289,7 +289,7 @@ public final class TaskDispatcher2 implements ValueCallback4, PairCallback, Step
                 return Observable2.create(catalogSource).map(new StoreFunctionAdapter(11)).map(new StoreFunctionAdapter(12)).filter(new StoreFunctionAdapter(13)).distinctUntilChanged().map(new StoreFunctionAdapter(14)).mapError(new StoreFunctionAdapter(15)).startWith(new LoadingState(null)).subscribeOn(IoSchedulers.get());
             case 19:
                 Pair3 pair3 = (Pair3) id;
-                Logger4 taskCleaner2 = StoreOfferDetailsFragment.TASK_CLEANER;
+                Logger4 taskCleaner2 = StoreOfferDetailsFragment.logger;
                 StoreOfferDetailsFragment storeOfferDetailsFragment = (StoreOfferDetailsFragment) this.delegate;
                 storeOfferDetailsFragment.getClass();
                 OfferDetailsState details = (OfferDetailsState) pair3.first;
