@@ -80,7 +80,7 @@ public final class TaskLambda extends Lambda implements Function1 {
                 case 0:
                     final AlertObserverState2 alertObserverState2 = (AlertObserverState2) obj;
                     Integer valueOf = null;
-                    final Number number = alertObserverState2.speed;
+                    final Number number = alertObserverState2.restriction;
                     if (number != null) {
                         float floatValue = number.floatValue();
                         distanceFormatter = ((AidlService) this.context).distanceFormatter;
@@ -618,7 +618,7 @@ public final class TaskLambda extends Lambda implements Function1 {
                     }
                     final ProviderCoordinator providerCoordinator = (ProviderCoordinator) this.context;
                     query.getName();
-                    providerCoordinator.cleaner.getClass();
+                    providerCoordinator.errorHandler.getClass();
                     final Result searchResults = searchProvider.search(query, ((PositionSource) providerCoordinator.positionSource).current());
                     final ReactiveOperator compared = new ReactiveOperator(searchResults, new FunctionAdapter(new ResultComparator(1, query), 28), 0);
                     // take(1) stops at the first result whose name matches; later results are
