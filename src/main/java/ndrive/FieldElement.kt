@@ -34,7 +34,7 @@ import java.util.regex.Pattern
  * where only the six declared abstract must be implemented and the rest default to doing nothing.
  * type selects how toString prints, and only 9 prints hex.
  */
-abstract class FieldElement(@JvmField val type: Int) : FieldConstants {
+abstract class FieldElement(@JvmField val type: Int) : org.bouncycastle.math.ec.ECConstants {
 
     abstract fun add(other: FieldElement): FieldElement
     abstract fun addOne(): FieldElement
@@ -210,8 +210,8 @@ abstract class FieldElement(@JvmField val type: Int) : FieldConstants {
         // Both bounds are inclusive: with min 0 and max 10, 10 passes and 11 throws ExceptionWithCode
         // code 9, whose message carries the JSON path.
         @JvmStatic
-        fun readIntInRange(input: JsonInput, name: String, min: Int, max: Int): Int {
-            val value = input.readInt()
+        fun readIntInRange(input: com.squareup.moshi.JsonReader, name: String, min: Int, max: Int): Int {
+            val value = input.nextInt()
 
             if (value < min || value > max) throw ExceptionWithCode("Expected $name but was $value at path ${input.getPath()}", 9)
 
@@ -222,7 +222,7 @@ abstract class FieldElement(@JvmField val type: Int) : FieldConstants {
         // value, including null, passes through unchanged.
         @JvmStatic
         fun wrapFailure(obj: Any?): Any? = when (obj) {
-            is CompletedWithError -> ResultFailure(obj.cause)
+            is FailedResult -> ResultFailure(obj.cause)
             else -> obj
         }
 
