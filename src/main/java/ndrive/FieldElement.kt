@@ -429,9 +429,9 @@ abstract class FieldElement(@JvmField val type: Int) : org.bouncycastle.math.ec.
         @JvmStatic
         suspend fun mapAllSuspend(
             list: List<*>,
-            transform: suspend (Any?) -> JsonNode
-        ): ArrayBuilder {
-            val builder = ArrayBuilder()
+            transform: suspend (Any?) -> com.google.gson.JsonElement
+        ): com.google.gson.JsonArray {
+            val builder = com.google.gson.JsonArray()
 
             for (item in list) {
                 builder.add(transform(item))
@@ -508,13 +508,13 @@ abstract class FieldElement(@JvmField val type: Int) : org.bouncycastle.math.ec.
         }
 
         @JvmStatic
-        fun wrapIntList(list: List<Number>): ArrayBuilder {
-            val builder: ArrayBuilder = ArrayBuilder()
+        fun wrapIntList(list: List<Number>): com.google.gson.JsonArray {
+            val builder: com.google.gson.JsonArray = com.google.gson.JsonArray()
 
             for (number in list) {
                 // toInt truncates: 2.9 becomes 2, and a Long outside the Int range keeps only its
                 // low 32 bits.
-                builder.items.add(NumberNode(number.toInt()))
+                builder.add(com.google.gson.JsonPrimitive(number.toInt()))
             }
 
             return builder
