@@ -75,14 +75,14 @@ public final class ContinuationLambda extends Lambda implements Invoker {
       }
       case 3: {
          String key = (String) value;
-         SourceInfo source = (SourceInfo) this.second;
+         Category source = (Category) this.second;
          String sourceName = null;
          if (source != null) {
-            sourceName = source.name;
+            sourceName = source.identifier;
          }
-         ContentLoader loader = (ContentLoader) this.first;
+         Coordinate loader = (Coordinate) this.first;
          JSONObject json = (JSONObject) this.third;
-         return new ContentEntry(key, loader, sourceName, null, null, json);
+         return new IndexedItem(key, loader, sourceName, null, null, json);
       }
       case 4:
          return ((SyncTask) this.first).repository.sync((List) this.second, (List) this.third);

@@ -36,19 +36,19 @@ public final class MapPresenterFunction extends Lambda implements Invoker {
                 // When the mode is enabled the lock state is ignored and only useDefault decides
                 // between DEFAULT and alternate.
                 if (modeEnabled) {
-                    return useDefault ? MapMode.DEFAULT : presenter.mapModes.alternate;
+                    return useDefault ? NavMonitorMode.DEFAULT : presenter.mapModes.alternate;
                 }
                 int ordinal = ((LockState) triple.first).ordinal();
                 // Lock ordinal 1 gives primary, ordinal 2 gives secondary, and any other ordinal
                 // gives DEFAULT.
-                return ordinal != 1 ? ordinal != 2 ? MapMode.DEFAULT : presenter.mapModes.secondary : presenter.mapModes.primary;
+                return ordinal != 1 ? ordinal != 2 ? NavMonitorMode.DEFAULT : presenter.mapModes.secondary : presenter.mapModes.primary;
             case 2:
-                MapMode mapMode = (MapMode) obj;
+                NavMonitorMode mapMode = (NavMonitorMode) obj;
                 MapPresenter mapPresenter = presenter.mapPresenter;
                 if (mapPresenter == null) {
                     mapPresenter = null;
                 }
-                mapPresenter.setMapMode(mapMode);
+                mapPresenter.setCameraMode(mapMode);
                 // Entering the primary mode also moves the camera to the default attributes, with
                 // the boolean argument set to true.
                 if (Universe.areEqual(mapMode, presenter.mapModes.primary)) {

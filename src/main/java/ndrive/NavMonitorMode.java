@@ -6,6 +6,8 @@ package ndrive;
  */
 public final class NavMonitorMode {
     public static final NavMonitorMode DEFAULT = new NavMonitorMode(false, new ZoomMode(1), null, Boolean.FALSE);
+    /** A route simulation: the camera follows the simulated position, zooming and rotating with it. */
+    public static final NavMonitorMode SIMULATION = new NavMonitorMode(true, new ZoomMode(2), null, Boolean.TRUE);
 
     public final boolean autoPosition;
     public final ZoomMode zoom;

@@ -99,8 +99,8 @@ public final class NaviInterfaceStub extends Binder implements IInterface {
 			// cleared.
 			if(surface != null) {
 				SurfaceTarget surfaceTarget = new SurfaceTarget(surface, new Rect(0, 0, width, height));
-				// Custom mode is on whenever the map mode differs from MapMode.DEFAULT.
-				Boolean customMode = !StringUtils2.areEqual(service.mapViewModel.mode, MapMode.DEFAULT);
+				// Custom mode is on whenever the map mode differs from NavMonitorMode.DEFAULT.
+				Boolean customMode = !StringUtils2.areEqual(service.mapViewModel.mode, NavMonitorMode.DEFAULT);
 				service.customMode.onNext(customMode);
 				MapViewModel mapViewModel = service.mapViewModel;
 				// In car mode the default routing profile is copied with CAR vehicle type;

@@ -19,7 +19,7 @@ import ndrive.IoSchedulers;
 import ndrive.LifecycleOperator;
 import ndrive.LocationFilter;
 import ndrive.LogConfig;
-import ndrive.MapMode;
+import ndrive.NavMonitorMode;
 import ndrive.MapModeStore;
 import ndrive.MapPresenter;
 import ndrive.MappedSource;
@@ -67,7 +67,7 @@ public class RouteSimulationPresenter extends ObservableFactory2 {
 
         buildPrimary().subscribe(new SimulationPresenterConsumer(this, 0));
 
-        this.routeDisplay.setMapMode(MapMode.SIMULATION);
+        this.routeDisplay.setCameraMode(NavMonitorMode.SIMULATION);
 
         RoutePlanner routePlanner = (RoutePlanner) this.routePlanner;
         NavigationSettings selectedRoute = routePlanner.selectedRoute;

@@ -22,7 +22,7 @@ import ndrive.ObservableFactory2;
 import ndrive.LocatorData;
 import ndrive.LocatorStore;
 import ndrive.LoggerFactory;
-import ndrive.MapMode;
+import ndrive.NavMonitorMode;
 import ndrive.MapPresenter;
 import ndrive.RoutingSource;
 import ndrive.StateSubject;
@@ -39,7 +39,7 @@ public class LocatorsPreviewPresenter extends ObservableFactory2 {
     @State
     ArrayList<LocatorData> locators;
     @State
-    MapMode originalCameraMode;
+    NavMonitorMode originalCameraMode;
     @State
     LocatorData originalLocator;
     @State
@@ -63,7 +63,7 @@ public class LocatorsPreviewPresenter extends ObservableFactory2 {
         CameraAttributes cameraAttributes = new CameraAttributes(locatorSrc != null ? locatorSrc.getText() : null, 0.0f, 60.0f, 1.0f);
         camera.applyCameraAttributes(cameraAttributes, false);
 
-        camera.setMapMode(cameraModeSet.defaultMode);
+        camera.setCameraMode(cameraModeSet.defaultMode);
 
         startAutoRotation();
 

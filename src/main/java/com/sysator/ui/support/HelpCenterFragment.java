@@ -241,7 +241,7 @@ public class HelpCenterFragment extends PresenterFragment<HelpCenterViewModel> i
         if (item.getItemId() == R.id.action_search) {
             isSearchBoxVisible = true;
             searchEditLayout.setVisibility(View.VISIBLE);
-            searchBox.focusAndShowKeyboard();
+            searchBox.requestFocusInternal();
             // The menu is not rebuilt here, so the icon is hidden directly.
             item.setVisible(!isSearchBoxVisible);
             return true;
@@ -262,14 +262,14 @@ public class HelpCenterFragment extends PresenterFragment<HelpCenterViewModel> i
         if (actionBar != null) {
             setHasOptionsMenu(true);
             actionBar.setHomeAsUpEnabled(true);
-            actionBar.refreshDisplayOptions();
+            actionBar.enableHomeButton();
         }
         toolbar.setTitle(R.string.support_knowledge_base_header);
         ThemeUtils.tintToolbarIcons(toolbar, R.attr.app_bar_icon_color);
         // Reopens the search box and keyboard if it was open before recreation.
         searchEditLayout.setVisibility(isSearchBoxVisible ? View.VISIBLE : View.GONE);
         if (isSearchBoxVisible)
-            searchBox.focusAndShowKeyboard();
+            searchBox.requestFocusInternal();
 
         final ArrayList headerDelegates = new ArrayList<>();
         final ArrayList itemDelegates = new ArrayList<>();

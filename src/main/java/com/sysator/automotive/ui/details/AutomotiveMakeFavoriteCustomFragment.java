@@ -41,13 +41,13 @@ public class AutomotiveMakeFavoriteCustomFragment extends BaseFragment {
     textBox.setHint(query);
     // Puts the cursor at the end of the text.
     textBox.setSelection(textBox.getText().length());
-    textBox.focusAndShowKeyboard();
+    textBox.requestFocusInternal();
   }
 
   @OnClick
   public void onClearClicked() {
     textBox.setText("");
-    textBox.focusAndShowKeyboard();
+    textBox.requestFocusInternal();
   }
 
   @OnClick

@@ -309,7 +309,7 @@ public class AutomotiveNavigationFragment extends PresenterFragment<NavigationPr
         ((Observable3) createBindingChain().bind(fullScreenChanges)).subscribe();
 
         // A route type of 6 selects the alternate map mode. Any other type uses the default mode.
-        mapPresenter.setMapMode(sessionManager.getRouteOptions().routeType == 6
+        mapPresenter.setCameraMode(sessionManager.getRouteOptions().routeType == 6
                 ? mapModes.alternateMode
                 : mapModes.defaultMode);
     }

@@ -122,7 +122,7 @@ public final class AidlService extends Service {
     public MapViewModel mapViewModel;
     public PreferenceDelegate carMode;
     public PreferenceDelegate followingCameraEnabled;
-    // Whether the client's map uses a mode other than MapMode.DEFAULT.
+    // Whether the client's map uses a mode other than NavMonitorMode.DEFAULT.
     public final StateSubject customMode = StateSubject.create(Boolean.FALSE, true);
     public final Logger4 log = LoggerFactory.create(this).build();
     // The client's surface (a Deferred2; NoDestination when there is none).
