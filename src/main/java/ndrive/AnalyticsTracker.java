@@ -24,7 +24,7 @@ public final class AnalyticsTracker extends EmptyCallbacks {
 
     public Tracker tracker;
     public ExceptionParser exceptionParser;
-    public AnalyticsScreen screen = null;
+    public ResourceKey screen = null;
     public final AppContext2 appContext;
 
     public AnalyticsTracker(AppContext2 appContext) {
@@ -416,7 +416,7 @@ public final class AnalyticsTracker extends EmptyCallbacks {
     }
 
     @Override
-    public void setScreen(AnalyticsScreen screen) {
+    public void setScreen(ResourceKey screen) {
         // This compares references, so passing the same screen object again sends no duplicate
         // screen view. An equal but distinct object is still reported.
         if(screen == this.screen)
@@ -426,7 +426,7 @@ public final class AnalyticsTracker extends EmptyCallbacks {
         // it was.
         if(screen != null) {
             // Set on the tracker, not on the hit builder.
-            this.tracker.set("&cd", screen.name);
+            this.tracker.set("&cd", screen.key);
             HitBuilder screenView = new EventHitBuilder(0);
             screenView.set("&t", "screenview");
             this.tracker.send(screenView.build());

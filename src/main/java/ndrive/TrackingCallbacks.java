@@ -122,7 +122,7 @@ public interface TrackingCallbacks {
     default void sendScreenView() {
     }
 
-    default void setScreen(AnalyticsScreen screen) {
+    default void setScreen(ResourceKey screen) {
     }
 
     default void sendDownloadStarted(String analyticsTag) {

@@ -121,7 +121,7 @@ import androidx.core.graphics.drawable.DrawableCompat;
 import ndrive.ToolbarActivity;
 import ndrive.ToolbarNavClick;
 import ndrive.TransitionMode;
-import ndrive.ViewHelper;
+import ndrive.EnumUtil;
 import ndrive.WebContact;
 
 public class DetailsFragment extends PresenterFragment<DetailsPresenter> implements DetailsView {
@@ -219,7 +219,7 @@ public class DetailsFragment extends PresenterFragment<DetailsPresenter> impleme
     }
 
     @Override
-    public final List getItems() {
+    public final List getInteractiveViews() {
         // The items reported here are the gesture handlers, not the detail rows.
         return createGestureHandlers();
     }
@@ -233,11 +233,11 @@ public class DetailsFragment extends PresenterFragment<DetailsPresenter> impleme
             "",
             null,
             null);
-        showFragment(arguments, NDialogMessage.class);
+        showDialog(arguments, NDialogMessage.class);
     }
 
     @Override
-    public final Observable3 createDataSource() {
+    public final Observable3 enableBlurView() {
         ServicesHolder appServices = AppServices2.getServices();
         return new DemoSimulationStream(appServices);
     }
@@ -246,12 +246,12 @@ public class DetailsFragment extends PresenterFragment<DetailsPresenter> impleme
     public final void openCreateFavourite(SearchResult2 place) {
         Bundle arguments = new Bundle();
         arguments.putSerializable("SELECTED_PLACE", place);
-        showFragment(arguments, CreateFavouriteFragment.class);
+        showDialog(arguments, CreateFavouriteFragment.class);
     }
 
     @Override
-    public final void restoreMaximizedState() {
-        super.restoreMaximizedState();
+    public final void dispatchResume() {
+        super.dispatchResume();
         // A duration of 0 applies the saved maximized state immediately, with no animation.
         setMaximized(maximized, 0);
     }
@@ -259,11 +259,11 @@ public class DetailsFragment extends PresenterFragment<DetailsPresenter> impleme
     @Override
     public final void openPlace(SearchResult2 place) {
         hideKeyboard();
-        overlayHost.openPlace(place, TransitionMode.REPLACE);
+        overlayHost.showDetails(place, TransitionMode.REPLACE);
     }
 
     @Override
-    public final void onFragmentResult(Bundle bundle) {
+    public final void onResultReceived(Bundle bundle) {
         // Results are matched by the name of the fragment that produced them. A favourite is only
         // applied when it was created successfully, and the dialog result only acts when it
         // carries the "new_route" key.
@@ -733,7 +733,7 @@ public class DetailsFragment extends PresenterFragment<DetailsPresenter> impleme
         detailsList.setLayoutManager(new LinearLayoutManager(requireContext()));
         detailsList.setAdapter(adapter);
 
-        ViewHelper.configureList(detailsList);
+        EnumUtil.setupRecyclerView(detailsList);
 
         detailsList.setDescendantFocusability(RecyclerView.FOCUS_BLOCK_DESCENDANTS);
         detailsList.setNestedScrollingEnabled(false);
@@ -779,7 +779,7 @@ public class DetailsFragment extends PresenterFragment<DetailsPresenter> impleme
     public void onFabPressed() {
         DetailsPresenter presenter = (DetailsPresenter) getPresenter();
         // During navigation on a quick route, the user is asked to confirm first. The dialog
-        // carries the "new_route" key that onFragmentResult checks before going back.
+        // carries the "new_route" key that onResultReceived checks before going back.
         if (((NavigationSession) presenter.stateHolder).isInNavigation2() && presenter.navigationState.getRouteType() == RouteType2.QUICK_ROUTE) {
             Bundle arguments = NDialogMessage.newArguments(
                 getString(R.string.navigation_new_route_title),
@@ -788,7 +788,7 @@ public class DetailsFragment extends PresenterFragment<DetailsPresenter> impleme
                 null,
                 "new_route",
                 null);
-            showFragment(arguments, NDialogMessage.class);
+            showDialog(arguments, NDialogMessage.class);
         } else {
             ((DetailsPresenter) getPresenter()).onBackPressed();
         }
@@ -813,7 +813,7 @@ public class DetailsFragment extends PresenterFragment<DetailsPresenter> impleme
                 null,
                 "new_route",
                 null);
-            showFragment(arguments, NDialogMessage.class);
+            showDialog(arguments, NDialogMessage.class);
         } else {
             ((DetailsPresenter) getPresenter()).onBackPressed();
         }
@@ -827,7 +827,7 @@ public class DetailsFragment extends PresenterFragment<DetailsPresenter> impleme
                 return true;
 
             case R.id.action_share:
-                analytics.trackShare();
+                analytics.onClickToShare();
                 final DetailsPresenter presenter = (DetailsPresenter) getPresenter();
 
                 final FragmentActivity activity = requireActivity();
@@ -838,7 +838,7 @@ public class DetailsFragment extends PresenterFragment<DetailsPresenter> impleme
                 if (state != null) {
                     ((Installer) presenter.screenController).registerAction(4);
                     SearchResult2 place = state.place;
-                    presenter.externalActions.share(chooserTitle,
+                    presenter.externalActions.createShareIntent(chooserTitle,
                                                        Application.currentInstance.getString(R.string.details_share_email_subject),
                                                        Application.currentInstance.getString(R.string.details_share_text_plain,
                                                                                              presenter.getFavouriteName(place),
@@ -888,7 +888,7 @@ public class DetailsFragment extends PresenterFragment<DetailsPresenter> impleme
                                              .filter(new SwitchedFunction(27))
                                              .distinctUntilChanged(RxFunctions.IDENTITY);
 
-        ((Observable3) ((LifecycleBinder) createLifecycleSource()).bind(stream))
+        ((Observable3) createLifecycleSource().apply(stream))
             .subscribe(new DetailsUpdateCallback(this, 0));
     }
 
@@ -905,7 +905,7 @@ public class DetailsFragment extends PresenterFragment<DetailsPresenter> impleme
                                       .map(new SwitchedFunction(28))
                                       .distinctUntilChanged(RxFunctions.IDENTITY);
 
-        ((Observable3) ((LifecycleBinder) createLifecycleSource()).bind(stream))
+        ((Observable3) createLifecycleSource().apply(stream))
             .subscribe(new DetailsUpdateCallback(this, 1));
     }
 

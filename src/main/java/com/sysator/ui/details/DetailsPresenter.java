@@ -235,7 +235,7 @@ public class DetailsPresenter extends ObservableFactory2 {
             // ACTION_DIAL opens the dialer prefilled rather than placing the call. For example,
             // phone "123" becomes the URI "tel:123".
             Intent intent = new Intent("android.intent.action.DIAL", Uri.parse("tel:".concat(phoneNumber.phone)));
-            IntentLauncher.launch(intent);
+            IntentLauncher.startActivitySafely(intent);
         } else if (contactDetail instanceof WebContact) {
             listener.onWebClicked();
             this.externalActions.openUrl(((WebContact) contactDetail).url, place);
