@@ -12,4 +12,13 @@ public final class FormatUtil {
     public static int mixFloat(int result, int multiplier, float value) {
         return (result + Float.hashCode(value)) * multiplier;
     }
+
+    private static final String[] TYPE_NAMES = {"UNKNOWN", "STREET", "CROSSING", "HOUSE_NUMBER", "CITY", "POI",
+            "COUNTRY", "POSTAL_CODE", "COORDINATE", "STATE", "FOURSQUARE", "YELP", "GOOGLE", "ONLINE", "CONTACT",
+            "ONLINE_GAS_STATION", "CUSTOM_POI", "ADS_POI"};
+
+    /** The name of a place kind code (SearchResult2.kind, 1 to 18), as the history index stores it. */
+    public static String typeName(int kind) {
+        return kind >= 1 && kind <= TYPE_NAMES.length ? TYPE_NAMES[kind - 1] : "null";
+    }
 }

@@ -63,4 +63,9 @@ public final class FragmentTransactions {
     public static float interpolateTerms(float a, float b, float fraction, float c) {
         return (a - b) * fraction + c;
     }
+
+    /** The name of a favourite type code (1 HOME, 2 WORK, 3 NORMAL), as FavoritesRepository reads it back. */
+    public static String favoriteTypeName(int favoriteType) {
+        return favoriteType == 1 ? "HOME" : favoriteType == 2 ? "WORK" : "NORMAL";
+    }
 }
