@@ -1,5 +1,6 @@
 package com.sysator.ui.details;
 
+import ndrive.AnalyticsTracker;
 import ndrive.MainThreadScheduler;
 import android.content.Intent;
 import android.graphics.Rect;
@@ -81,6 +82,7 @@ public class DetailsPresenter extends ObservableFactory2 {
     public HistoryRepository navigator;
     public FavouriteRepository placeProvider;
     public IntentLauncher externalActions;
+    public AnalyticsTracker listener;
     public MapPresenter mapController;
     public StateHolderBase screenController;
     public RouteModel stateHolder;
@@ -218,7 +220,7 @@ public class DetailsPresenter extends ObservableFactory2 {
      */
     public final void handleAction(SearchResult2 place, ContactDetail contactDetail) {
         if (contactDetail instanceof EmailContact) {
-            listener.onEmailClicked();
+            listener.onClickToEmail();
             IntentLauncher externalActions = this.externalActions;
             EmailContact emailContact = (EmailContact) contactDetail;
             if (place != null) {
@@ -226,7 +228,7 @@ public class DetailsPresenter extends ObservableFactory2 {
             }
             IntentLauncher.sendEmail(emailContact.email, null, null, null, null);
         } else if (contactDetail instanceof PhoneNumber) {
-            listener.onPhoneClicked();
+            listener.onClickToCall();
             IntentLauncher externalActions = this.externalActions;
             PhoneNumber phoneNumber = (PhoneNumber) contactDetail;
             if (place != null) {
@@ -237,7 +239,7 @@ public class DetailsPresenter extends ObservableFactory2 {
             Intent intent = new Intent("android.intent.action.DIAL", Uri.parse("tel:".concat(phoneNumber.phone)));
             IntentLauncher.startActivitySafely(intent);
         } else if (contactDetail instanceof WebContact) {
-            listener.onWebClicked();
+            listener.onClickToWeb();
             this.externalActions.openUrl(((WebContact) contactDetail).url, place);
         }
     }
