@@ -58,7 +58,7 @@ public abstract class BaseFragment extends Fragment implements VisibilityProvide
     public DrawerController drawerHolder;
     public NetworkState metricsReporter;
     public Tracker2 networkState;
-    public SearchEngine adManager;
+    public SearchEngine searchRepository;
     public IntentLauncher sessionStore;
     public MeasurementUnits userPreferences;
     public DialogManager dialogManager;

@@ -20,6 +20,10 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import ndrive.Cor3RequestBuilder;
+import ndrive.SearchEngine;
+import ndrive.DispatchTask2;
+import ndrive.AddressText;
 import ndrive.AddressComponent;
 import ndrive.AddressKey;
 import ndrive.BackoffPolicy;
@@ -34,7 +38,6 @@ import ndrive.FunctionAdapter;
 import ndrive.ListUtils;
 import ndrive.LocationSource;
 import ndrive.PendingResult;
-import ndrive.RepositoryFunction;
 import ndrive.ResolutionCallback;
 import ndrive.ResolutionSession;
 import ndrive.ResourceKey;
@@ -43,11 +46,7 @@ import ndrive.Observable2;
 import ndrive.RetryFunction;
 import ndrive.RetryingCall;
 import ndrive.ScreenshotOverlayFragment;
-import ndrive.SearchApi;
-import ndrive.SearchCall;
-import ndrive.SearchContext;
 import ndrive.SearchRepository;
-import ndrive.SearchRepositoryImpl;
 import ndrive.SearchResult2;
 import ndrive.SessionMapper;
 import ndrive.StreamConverters;
@@ -114,7 +113,7 @@ public class AddressResolutionFragment extends BaseFragment implements Dismissib
 
         final PendingResult pendingResult = PendingResult.create(new TaskRunner(this, 0));
 
-        final SearchRepository repository;
+        final SearchEngine repository;
         final String address;
         final ResolutionSession session = new ResolutionSession(repository = searchRepository, ((LocationSource) locationSource).getLocation(), address = searchResult.getAddress());
 
@@ -122,12 +121,12 @@ public class AddressResolutionFragment extends BaseFragment implements Dismissib
         final HashMap<AddressKey, String> query = new HashMap<>();
         query.put(AddressKey.FORMATTED_ADDRESS, address);
 
-        final SearchRepositoryImpl repositoryImpl = (SearchRepositoryImpl) repository;
+        final SearchRepository repositoryImpl = (SearchRepository) repository;
         final List recordTypes = ListUtils.listOf(new AddressComponent[]{AddressComponent.COUNTRY, AddressComponent.STREET, AddressComponent.AREA, AddressComponent.SETTLEMENT, AddressComponent.STATE, AddressComponent.HOUSE_NUMBER,
                 AddressComponent.POSTAL_CODE});
-        final SearchApi api = repositoryImpl.api;
-        final List sources = repositoryImpl.sources;
-        final SearchContext searchContext = api.createContext(sources);
+        final Cor3RequestBuilder api = repositoryImpl.api;
+        final List sources = repositoryImpl.providers;
+        final DispatchTask2 searchContext = api.setOutputFormat(sources);
 
         // Each query key is sent under its AddressKey's paramName. All record types are joined
         // into the single "record_type" parameter.
@@ -135,11 +134,11 @@ public class AddressResolutionFragment extends BaseFragment implements Dismissib
         for (Map.Entry<AddressKey, String> entry : query.entrySet()) {
             params.put(entry.getKey().paramName, entry.getValue());
         }
-        params.put("record_type", SearchApi.joinRecordTypes(recordTypes));
+        params.put("record_type", Cor3RequestBuilder.joinValues(recordTypes));
 
-        final SearchCall call = api.execute(sources, api.buildRequest("Geocoding", params));
-        final SearchCall searchCall = SearchRepositoryImpl.searchWithDefaults(repositoryImpl, (Coordinate) session.location, searchContext, call, 16);
-        final SearchCall mappedCall = searchCall.map(new FunctionAdapter(new RepositoryFunction(repositoryImpl, 1), 8));
+        final Observable2 call = api.requestWith(sources, Observable2.wrap(api.observeCall("Geocoding", params)));
+        final Observable2 searchCall = SearchRepository.requestWithDefaults(repositoryImpl, (AddressText) session.location, searchContext, call, 16);
+        final Observable2 mappedCall = searchCall.map(new FunctionAdapter(new ResolutionSession(repositoryImpl, 1), 8));
         final RetryingCall retryingCall = mappedCall.withRetry(DefaultRetryCondition.INSTANCE, new RetryFunction(new BackoffPolicy(2, 15), 10));
         final Observable2 resultStream = StreamConverters.toResultStream(StreamInterop.fromCall(new CallSource(retryingCall, 0)));
         final Scheduler scheduler = IoSchedulers.get();
