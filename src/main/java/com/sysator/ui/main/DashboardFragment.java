@@ -118,7 +118,7 @@ public class DashboardFragment extends BaseFragment {
   }
 
   @OnClick public void onReportEventClicked() {
-    openFragment(null, ReportEventsListFragment.class);
+    navigateTo(null, ReportEventsListFragment.class);
   }
 
   @OnClick public void onRtmlClicked() {

@@ -39,8 +39,8 @@ public class InlineNBannerContainer extends BaseCustomView {
     }
 
     @Override
-    public final void applyAttributes(final AttributeSet attrs, final int defStyleAttr, final int defStyleRes) {
-        super.applyAttributes(attrs, defStyleAttr, defStyleRes);
+    public final void initAttributes(final AttributeSet attrs, final int defStyleAttr, final int defStyleRes) {
+        super.initAttributes(attrs, defStyleAttr, defStyleRes);
 
         // In the layout editor no attributes are read and bannerHeight stays 0.
         if (isInEditMode()) return;
