@@ -25,6 +25,53 @@ public final class AppSettings implements Tracker2 {
         }
     }
 
+    /** The car's sound settings: guidance voice (the key VoicePreferences reads), volume 0-100, spoken instructions. */
+    public static final class SoundGroup {
+        public final ConfigSource voice;
+        public final ConfigSource volume;
+        public final ConfigSource navigationInstructions;
+
+        public SoundGroup(PreferencesBuilder prefs) {
+            this.voice = new ConfigSource(prefs.stringPreference("sound.selected_voice", ""));
+            this.volume = new ConfigSource(prefs.intPreference(100, "sound.volume"));
+            this.navigationInstructions = new ConfigSource(prefs.booleanPreference("sound.navigation_instructions", true));
+        }
+    }
+
+    /** The car's alert settings: which warnings sound and which show. */
+    public static final class AlertGroup {
+        public final ConfigSource trafficSound;
+        public final ConfigSource cameraSound;
+        public final ConfigSource speedLimitSound;
+        public final ConfigSource cameraVisual;
+        public final ConfigSource speedLimitVisual;
+        public final ConfigSource schoolZoneVisual;
+
+        public AlertGroup(PreferencesBuilder prefs) {
+            this.trafficSound = new ConfigSource(prefs.booleanPreference("alerts.traffic_sound", true));
+            this.cameraSound = new ConfigSource(prefs.booleanPreference("alerts.camera_sound", true));
+            this.speedLimitSound = new ConfigSource(prefs.booleanPreference("alerts.speed_limit_sound", true));
+            this.cameraVisual = new ConfigSource(prefs.booleanPreference("alerts.camera_visual", true));
+            this.speedLimitVisual = new ConfigSource(prefs.booleanPreference("alerts.speed_limit_visual", true));
+            this.schoolZoneVisual = new ConfigSource(prefs.booleanPreference("alerts.school_zone_visual", true));
+        }
+    }
+
+    /** The car's map view settings. */
+    public static final class MapGroup {
+        public final ConfigSource perspective3d;
+        public final ConfigSource buildings3d;
+
+        public MapGroup(PreferencesBuilder prefs) {
+            this.perspective3d = new ConfigSource(prefs.booleanPreference("map.perspective_3d", true));
+            this.buildings3d = new ConfigSource(prefs.booleanPreference("map.buildings_3d", true));
+        }
+    }
+
+    public final SoundGroup soundGroup = new SoundGroup(prefs);
+    public final AlertGroup alertGroup = new AlertGroup(prefs);
+    public final MapGroup mapGroup = new MapGroup(prefs);
+
     /** Read statically by the wrong-way settings screen; built when the class is first used (after start). */
     public static final Display display = new Display(new PreferencesBuilder("persistent"));
 

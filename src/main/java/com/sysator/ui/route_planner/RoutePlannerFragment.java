@@ -167,7 +167,7 @@ public class RoutePlannerFragment extends PresenterFragment<RoutePlannerPresente
     @Override
     public final Observable3 enableBlurView() {
         // Only the extras carry over from the current map options; everything else is replaced.
-        ServicesHolder current = AppServices2.currentMapOptions();
+        ServicesHolder current = AppServices2.getServices();
         ServicesHolder replacement = new ServicesHolder(Boolean.FALSE, TransportMode.DEFAULT,
                 new SolidColorOverlay(ThemeUtils.resolveColor(this.getContext(), R.attr.routeplanner_map_overlay_color)),
                 current.viewport);
