@@ -86,7 +86,7 @@ public class AutomotiveRadarsFragment extends PresenterFragment<RxStartupFragmen
     }
 
     @Override
-    public final void setImageState(AlertType m) {
+    public final void showAlertType(AlertType m) {
         // Ordinals 1 and 3 show the start image, 2 shows the end image, and any other value leaves
         // both unchanged.
         int ordinal = m.ordinal();
@@ -121,7 +121,7 @@ public class AutomotiveRadarsFragment extends PresenterFragment<RxStartupFragmen
     }
 
     @Override
-    public final void onRadarsToggled(Boolean bool) {
+    public final void onVisibilityChanged(Boolean bool) {
         // Animates only while resumed; otherwise the visibility is applied at once.
         setRadarsVisible(bool, isResumed());
     }
