@@ -68,6 +68,16 @@ public final class AppSettings implements Tracker2 {
         }
     }
 
+    /** The car app's self-update: the size in bytes of the update to download, as last announced. */
+    public static final class ApkUpdate {
+        public final PreferenceEntry downloadSize;
+
+        public ApkUpdate(PreferencesBuilder prefs) {
+            this.downloadSize = new PreferenceEntry(prefs.registry, prefs.preferences, "apk_update.download_size", 0L);
+        }
+    }
+
+    public final ApkUpdate apkUpdate = new ApkUpdate(prefs);
     public final SoundGroup soundGroup = new SoundGroup(prefs);
     public final AlertGroup alertGroup = new AlertGroup(prefs);
     public final MapGroup mapGroup = new MapGroup(prefs);

@@ -27,7 +27,7 @@ public final class LicenseCheckFunction implements Reducer {
             case 1: {
                 ProductOfferPresenter productOfferPresenter = this.presenter;
                 Result3 result = (Result3) obj;
-                Object value = result.getValue();
+                Object value = result.compute();
                 WarningType warningType = WarningType.NONE;
                 LicenseStore licenseStore = productOfferPresenter.licenseStore;
                 // A missing offer clears the active flag and reports no warning.
@@ -37,7 +37,7 @@ public final class LicenseCheckFunction implements Reducer {
                     ((BooleanSetting) store.activeFlag.preference).set(Boolean.FALSE);
                     return new Pair3(warningType, null);
                 }
-                ProductOffer productOffer = (ProductOffer) result.getValue();
+                ProductOffer productOffer = (ProductOffer) result.compute();
                 LicenseState licenseState = productOffer.getLicenseState();
                 // An expired offer clears the active flag, and EXPIRED shows only until
                 // expiredDismissed is set.
@@ -75,12 +75,12 @@ public final class LicenseCheckFunction implements Reducer {
             default: {
                 ProductOfferPresenter productOfferPresenter3 = this.presenter;
                 Result3 result3 = (Result3) obj;
-                Object value3 = result3.getValue();
+                Object value3 = result3.compute();
                 WarningType notInstalled = WarningType.NOT_INSTALLED;
                 if (value3 == null) {
                     return new SkipPointState(Boolean.FALSE, notInstalled, null);
                 }
-                ProductOffer offer = (ProductOffer) result3.getValue();
+                ProductOffer offer = (ProductOffer) result3.compute();
                 // Only INSTALLED or UPDATE_AVAILABLE offers are enabled; anything else reports
                 // NOT_INSTALLED.
                 if (offer.getInstallStatus() != InstallStatus.INSTALLED && offer.getInstallStatus() != InstallStatus.UPDATE_AVAILABLE) {
