@@ -84,6 +84,11 @@ public final class ConfigFetchHandler {
         this.dependencies = dependencies;
     }
 
+    /**
+     * The car quick search's fetcher (fetchAndApply): listeners is the query stream, entries the
+     * search function, connection the saved state shown first, executor the refresh signal, cache
+     * the callback that saves each state and callback the one that shows it.
+     */
     public ConfigFetchHandler(Repository2 repository) {
         this.dependencies = repository;
         this.listeners = StreamDefaults.initial;

@@ -342,20 +342,20 @@ public class AutomotiveQuickSearchTextFragment extends BaseFragment implements L
         final UpdateSignal refreshSignal = UpdateSignal.create();
 
         final ConfigFetchHandler fetchHandler = new ConfigFetchHandler(lifecycleProvider);
-        fetchHandler.source = parentSearchFragment.searchResults
+        fetchHandler.listeners = parentSearchFragment.searchResults
                 .lift(DistinctFilter.INSTANCE)
                 .observeOn(MainThreadScheduler.INSTANCE);
-        fetchHandler.searchFunction = new BoundCallback(this, 6);
-        fetchHandler.onResult = new QuickSearchTextResultListener(this, 0);
-        fetchHandler.onError = new QuickSearchTextResultListener(this, 1);
-        fetchHandler.refreshSignal = refreshSignal;
+        fetchHandler.entries = new BoundCallback(this, 6);
+        fetchHandler.cache = new QuickSearchTextResultListener(this, 0);
+        fetchHandler.callback = new QuickSearchTextResultListener(this, 1);
+        fetchHandler.executor = refreshSignal;
 
         SearchParams savedParams;
         // Saved results are reused only if the saved params still equal params rebuilt now from
         // the same query with the current location and route. Otherwise the empty state shows
         // until the fetch delivers.
         if (savedState != null && (savedParams = savedState.params).equals(createSearchParams(savedParams.query))) {
-            fetchHandler.initialState = buildSearchState(savedState.params, savedState.results);
+            fetchHandler.connection = buildSearchState(savedState.params, savedState.results);
         } else {
             updateTabs(null);
 
