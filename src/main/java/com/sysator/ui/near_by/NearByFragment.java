@@ -33,13 +33,13 @@ import ndrive.CollapsingToolbar;
 import ndrive.CommonUtils;
 import ndrive.ConfigFlags;
 import ndrive.ConfigProvider;
-import ndrive.CoordinatorParams;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import ndrive.DisplayUtils;
 import ndrive.ErrorHandler;
 import ndrive.ImageInfo;
 import ndrive.ImageLoader;
 import ndrive.ImageSource;
-import ndrive.Helpers;
+import ndrive.LogConfig;
 import ndrive.MediaViewListener;
 import ndrive.NearByFilter;
 import ndrive.Observable3;
@@ -209,7 +209,7 @@ public class NearByFragment extends BaseFragment {
         ActionBarController ac = toolbarActivity.getActionBarController();
         if (ac != null) {
             ac.setHomeAsUpEnabled(true);
-            ac.applyDisplayOptions();
+            ac.enableHomeButton();
             setHasOptionsMenu(false);
         }
         this.toolbar.setNavigationOnClickListener(new ClickDispatcher(this, 3));
@@ -218,7 +218,7 @@ public class NearByFragment extends BaseFragment {
         appBarLayout.addOnOffsetChangedListener(new NearByOffsetListener(this));
         appBarLayout.setExpanded(appBarExpanded, false);
 
-        ((CoordinatorParams) fixedContent.getLayoutParams()).setBehavior(new FitBelowAppbarBehavior(appBarLayout));
+        ((CoordinatorLayout.LayoutParams) fixedContent.getLayoutParams()).setBehavior(new FitBelowAppbarBehavior(appBarLayout));
 
         // Must run after binding and the toolbar setup. A null searchResult here also sets up the
         // subscription below, which receives savedInstanceState.
@@ -229,7 +229,7 @@ public class NearByFragment extends BaseFragment {
                     CommonUtils.fromSource(((ConfigProvider) this.trafficService.source).observe())
                             .withErrorHandler(new ErrorHandler(this, 25))
                             .toObservable();
-            ((Observable3) this.createBindingChain().transform(Helpers.defaultTransformer(null).apply(searchResultObservable)))
+            ((Observable3) this.createBindingChain().transform((Observable3) LogConfig.of(null).apply(searchResultObservable)))
                     .subscribe(new SearchResultConsumer(this, savedInstanceState));
         }
         return rootView;
