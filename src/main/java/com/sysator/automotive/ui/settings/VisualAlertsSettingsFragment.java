@@ -8,6 +8,7 @@ import com.kartatech.karta.gps.fr.R;
 import java.util.ArrayList;
 
 import ndrive.AppComponent4;
+import ndrive.AppContext2;
 import ndrive.ConfigSource;
 import ndrive.DelegateAdapter;
 import ndrive.EnumUtil;
@@ -20,6 +21,8 @@ import com.sysator.automotive.ui.settings.adapter.AutomotiveSettingsMultiTypeAda
  * when the resource flag allows it.
  */
 public class VisualAlertsSettingsFragment extends AutomotiveSettingsFragment {
+    public AppContext2 appComponent;
+
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
