@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config;
 public class CustomYelpRatingViewTest {
     private static int[] stars(String rating) {
         CustomYelpRatingView view = new CustomYelpRatingView(RuntimeEnvironment.getApplication(), null);
-        view.setRating(new RatingInfo(rating, 12));
+        view.setRating(new RatingInfo(rating, 12, null, false));
         int[] res = new int[5];
         for (int i = 0; i < 5; i++) {
             res[i] = shadowOf(((ImageView) view.ratingViews.get(i)).getDrawable()).getCreatedFromResId();
