@@ -284,7 +284,7 @@ public class AutomotiveNavigationFragment extends PresenterFragment<NavigationPr
 
     @Override public final void onStart() {
         super.onStart();
-        final Observable3 gpsState = Observable3.wrap(locationTracker.locationUpdates)
+        final Observable3 gpsState = tripTracker.observeHasLocation()
                 .map(new ObservableFunctions(24));
         final Observable3<Boolean> fullScreen = getFullScreenObservable();
         final Scheduler mainScheduler = MainThreadScheduler.INSTANCE;
@@ -305,7 +305,7 @@ public class AutomotiveNavigationFragment extends PresenterFragment<NavigationPr
         final Observable3 fullScreenChanges = getFullScreenObservable()
                 .map(new NavigationFragmentFunction(this, 2))
                 .observeOn(mainScheduler)
-                .doOnNext(new NavigationFragmentAction(this, 2));
+                .doOnNext(new NavigationStateConsumer(this, 1));
         ((Observable3) createBindingChain().bind(fullScreenChanges)).subscribe();
 
         // A route type of 6 selects the alternate map mode. Any other type uses the default mode.
