@@ -48,7 +48,7 @@ public final class FirebaseSyncFunction extends Lambda implements Invoker {
                 Scheduler o = IoSchedulers.get();
                 // Both work and delivery run on the background scheduler, so callers must switch
                 // threads themselves for UI work.
-                return k.runOn(o).deliverOn(o);
+                return k.subscribeOn(o).observeOn(o);
             default:
                 try {
                     JSONObject features = new JSONObject();

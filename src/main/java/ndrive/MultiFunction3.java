@@ -114,7 +114,7 @@ public final class MultiFunction3 implements Reducer, Supplier2, PairCallback, M
                 return new LoadingState((Long) o);
             }
             case 28: {
-                return Observable3.fromIterable((List) o).map(new MultiFunction3(26)).runOn(IoSchedulers.get());
+                return Observable3.fromIterable((List) o).map(new MultiFunction3(26)).subscribeOn(IoSchedulers.get());
             }
             case 27: {
                 if (((ProductOffer2) o).getInstallStatus() == installed) {

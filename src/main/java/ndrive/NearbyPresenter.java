@@ -22,11 +22,11 @@ public final class NearbyPresenter extends ObservableFactory2 {
         super.onCreate(bundle);
         Scheduler mainThread = MainThreadScheduler.INSTANCE;
         StateSubject category = this.categoryForModeExplanation;
-        Observable3 categoryStream = category.runOn(mainThread);
+        Observable3 categoryStream = category.subscribeOn(mainThread);
         StreamOperator operator = StreamOperators.standard;
         // Combines category and error values on the main thread. The returned subscription is not
         // kept.
-        Observable3.combine(categoryStream.pipe(operator), errorSubject.runOn(mainThread).pipe(operator),
+        Observable3.combine(categoryStream.pipe(operator), errorSubject.subscribeOn(mainThread).pipe(operator),
                 new IndexedCallback(this, 21)).subscribe();
         // locationProvider must be set before onCreate and must be a SearchRepository, or the cast
         // fails.
@@ -35,7 +35,7 @@ public final class NearbyPresenter extends ObservableFactory2 {
         // Details load on the io scheduler, then pass through the lifecycle and delivery
         // transformers before reaching the updater.
         Observable3 details = StreamAdapters.from(((SearchRepository) engine).getDetails(categoryResult))
-                .runOn(BackgroundSchedulers.io);
+                .subscribeOn(BackgroundSchedulers.io);
         Observable3 boundDetails = (Observable3) lifecycleTransformer().apply(details);
         StreamTransformer transformer = deliveryTransformer();
         boundDetails.getClass();

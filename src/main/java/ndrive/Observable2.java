@@ -245,6 +245,10 @@ public abstract class Observable2<T> extends ObservableCore<T> {
         return new SingleTask(this);
     }
 
+    public final Observable2 onErrorReturn(Reducer fallback) {
+        return wrap(onErrorReturnCore(this, fallback));
+    }
+
     public final Observable2 onErrorReturnItem(Object item) {
         return wrap(onErrorReturnItemCore(this, item));
     }

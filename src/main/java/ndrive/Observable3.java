@@ -152,6 +152,39 @@ public abstract class Observable3<T> extends ObservableCore<T> {
         return wrap(takeUntilCore(this, other));
     }
 
+    /** Passes values while predicate holds; the first value failing it completes the stream. */
+    public final Observable3 takeWhile(Predicate predicate) {
+        return wrap(takeWhileCore(this, predicate));
+    }
+
+    /** The stream operator makes of this one (a stream-to-stream function). */
+    public final Observable3 lift(Reducer operator) {
+        return wrap((ObservableCore) operator.apply(this));
+    }
+
+    /** The stream transformer makes of this one: a StreamTransformer, or a Reducer taking the stream. */
+    public final Observable3 compose(Object transformer) {
+        if (transformer instanceof StreamTransformer) {
+            return ((StreamTransformer) transformer).apply(this);
+        }
+        return wrap((ObservableCore) ((Reducer) transformer).apply(this));
+    }
+
+    /** Each value combined with the latest of other; values before other's first are dropped. */
+    public final Observable3 withLatestFrom(ObservableCore other, Mapper combiner) {
+        return wrap(withLatestFromCore(this, other, combiner));
+    }
+
+    /** Calls action with each value once the value has been passed on. */
+    public final Observable3 doAfterSuccess(Acceptor action) {
+        return wrap(doAfterNextCore(this, action));
+    }
+
+    /** One upstream subscription for all subscribers, each new one first getting the last size values. */
+    public final Observable3 replay(int size) {
+        return wrap(replayCore(this, size));
+    }
+
     public final Observable3 startWith(Object value) {
         return concat(just(value), this);
     }

@@ -338,6 +338,58 @@ public abstract class ObservableCore<T> {
         }));
     }
 
+    /** Passes values while predicate holds; the first value failing it completes the stream. */
+    static ObservableCore takeWhileCore(ObservableCore upstream, Predicate predicate) {
+        return new Op(s -> upstream.subscribe(new Relay(s) {
+            @Override
+            public void onNext(Object value) {
+                if (done) {
+                    return;
+                }
+                boolean pass;
+                try {
+                    pass = predicate.test(value);
+                } catch (Throwable e) {
+                    fail(e);
+                    return;
+                }
+                if (pass) {
+                    downstream.onNext(value);
+                } else {
+                    upstream.cancel();
+                    onComplete();
+                }
+            }
+        }));
+    }
+
+    /** Calls action with each value after the value has been passed downstream. */
+    static ObservableCore doAfterNextCore(ObservableCore upstream, Acceptor action) {
+        return new Op(s -> upstream.subscribe(new Relay(s) {
+            @Override
+            public void onNext(Object value) {
+                if (done) {
+                    return;
+                }
+                downstream.onNext(value);
+                try {
+                    action.accept(value);
+                } catch (Throwable e) {
+                    fail(e);
+                }
+            }
+        }));
+    }
+
+    /** Combines each value with other's latest one; values before other's first are dropped. */
+    static ObservableCore withLatestFromCore(ObservableCore upstream, ObservableCore other, Mapper combiner) {
+        return new Op(s -> {
+            WithLatestFromSubscriber parent = new WithLatestFromSubscriber(s, combiner);
+            other.subscribe(parent.other);
+            upstream.subscribe(parent);
+        });
+    }
+
     static ObservableCore onErrorReturnItemCore(ObservableCore upstream, Object item) {
         return onErrorReturnCore(upstream, error -> item);
     }
@@ -417,7 +469,12 @@ public abstract class ObservableCore<T> {
 
     /** One upstream subscription for all subscribers while there is at least one. */
     static ObservableCore shareCore(ObservableCore upstream) {
-        return new Share(upstream);
+        return new Share(upstream, 0);
+    }
+
+    /** shareCore that also hands each new subscriber the last size values of the connection. */
+    static ObservableCore replayCore(ObservableCore upstream, int size) {
+        return new Share(upstream, size);
     }
 
     static Reducer combiner2(Mapper combiner) {
@@ -695,6 +752,83 @@ public abstract class ObservableCore<T> {
         public void cancel() {
             super.cancel();
             Subscription s = upstream;
+            if (s != null) {
+                s.cancel();
+            }
+        }
+    }
+
+    static final class WithLatestFromSubscriber extends Relay {
+        final Mapper combiner;
+        volatile Object latest;
+        volatile Subscription otherUpstream;
+        final Subscriber other = new Subscriber() {
+            @Override
+            public void onSubscribe(Subscription subscription) {
+                otherUpstream = subscription;
+            }
+
+            @Override
+            public void onNext(Object value) {
+                latest = value;
+            }
+
+            @Override
+            public void onError(Throwable error) {
+                Subscription main = upstream;
+                if (main != null) {
+                    main.cancel();
+                }
+                WithLatestFromSubscriber.this.onError(error);
+            }
+
+            @Override
+            public void onComplete() {
+            }
+        };
+
+        WithLatestFromSubscriber(Subscriber downstream, Mapper combiner) {
+            super(downstream);
+            this.combiner = combiner;
+        }
+
+        @Override
+        public void onNext(Object value) {
+            Object last = latest;
+            if (done || last == null) {
+                return;
+            }
+            Object result;
+            try {
+                result = Objects.requireNonNull(combiner.combine(value, last), "The combiner returned a null value");
+            } catch (Throwable e) {
+                cancelOther();
+                fail(e);
+                return;
+            }
+            downstream.onNext(result);
+        }
+
+        @Override
+        public void onError(Throwable error) {
+            cancelOther();
+            super.onError(error);
+        }
+
+        @Override
+        public void onComplete() {
+            cancelOther();
+            super.onComplete();
+        }
+
+        @Override
+        public void cancel() {
+            cancelOther();
+            super.cancel();
+        }
+
+        void cancelOther() {
+            Subscription s = otherUpstream;
             if (s != null) {
                 s.cancel();
             }
@@ -1721,17 +1855,22 @@ public abstract class ObservableCore<T> {
     static final class Share extends ObservableCore {
         final ObservableCore source;
         final List<ShareInner> subscribers = new ArrayList<>();
+        final int replaySize;
+        final ArrayDeque<Object> replayed = new ArrayDeque<>();
         Connection connection;
 
-        Share(ObservableCore source) {
+        Share(ObservableCore source, int replaySize) {
             this.source = source;
+            this.replaySize = replaySize;
         }
 
         @Override
         protected void subscribeActual(Subscriber subscriber) {
             ShareInner inner = new ShareInner(subscriber);
             Connection connect = null;
+            List<Object> replay;
             synchronized (this) {
+                replay = new ArrayList<>(replayed);
                 subscribers.add(inner);
                 if (connection == null) {
                     connect = new Connection();
@@ -1739,6 +1878,9 @@ public abstract class ObservableCore<T> {
                 }
             }
             subscriber.onSubscribe(inner);
+            for (Object value : replay) {
+                inner.next(value);
+            }
             if (connect != null) {
                 source.subscribe(connect);
             }
@@ -1751,9 +1893,19 @@ public abstract class ObservableCore<T> {
             List<ShareInner> copy = new ArrayList<>(subscribers);
             if (terminate) {
                 subscribers.clear();
+                replayed.clear();
                 connection = null;
             }
             return copy;
+        }
+
+        synchronized void remember(Connection c, Object value) {
+            if (connection == c && replaySize > 0) {
+                replayed.add(value);
+                if (replayed.size() > replaySize) {
+                    replayed.poll();
+                }
+            }
         }
 
         final class Connection implements Subscriber {
@@ -1772,6 +1924,7 @@ public abstract class ObservableCore<T> {
 
             @Override
             public void onNext(Object value) {
+                remember(this, value);
                 for (ShareInner inner : current(this, false)) {
                     inner.next(value);
                 }
@@ -1819,6 +1972,7 @@ public abstract class ObservableCore<T> {
                     if (subscribers.isEmpty()) {
                         disconnect = connection;
                         connection = null;
+                        replayed.clear();
                     }
                 }
                 if (disconnect != null && disconnect.upstream != null) {

@@ -68,7 +68,7 @@ public final class RatingPromptManager implements PromptManager, SessionComponen
             // false, the same as when the flag is off.
             if (!TextUtils.isEmpty(zendeskAppId) && !TextUtils.isEmpty(zendeskClientId) && !TextUtils.isEmpty(zendeskUrl)) {
                 AsyncResult singleObservable = AsyncResult.fromSource(new DeferredTask2(zendeskUrl, zendeskAppId, zendeskClientId, 2));
-                AsyncResult enabledSingle = ((Observable3) StreamAdapters.forContext(null).adapt(AsyncResult.asSource(singleObservable))).single()
+                SingleTask enabledSingle = ((Observable3) StreamAdapters.forContext(null).adapt(AsyncResult.asSource(singleObservable))).firstOrError()
                         .map(new SwitchFunction2(4)).observeOn(SchedulerHolder.getScheduler());
                 enabledSingle.subscribe(new SubjectConsumer(enabledState, 6), IgnoreErrors.INSTANCE);
                 Observable3 onSignedIn = enabledState.asStream().flatMap(new SettingsMapper(source, 0)).observeOn(SchedulerHolder.getScheduler());

@@ -30,7 +30,6 @@ import java.util.concurrent.TimeUnit;
 
 import ndrive.ActionBarController;
 import ndrive.BaseFragment;
-import ndrive.BindingTransformer;
 import ndrive.CallbackDispatcher;
 import ndrive.ConstantFilter;
 import ndrive.ErrorConsumer;
@@ -155,14 +154,14 @@ public class QuickSearchFragment extends BaseFragment {
 
 		Observable3 searchTextSource = ViewObservables.textChanges(searchBox);
 		Observable3 clickStream = searchTextSource.map(new CallbackDispatcher(10));
-		((Observable3) ((BindingTransformer) createLifecycleSource()).apply(clickStream)).subscribe(new QuickSearchUiUpdater(this, 1));
+		((Observable3) ((ExtendedMarker) createLifecycleSource()).apply(clickStream)).subscribe(new QuickSearchUiUpdater(this, 1));
 
 		// A query is forwarded only after typing pauses for 500 ms.
 		Observable3 hint = ViewObservables.textChanges(searchBox)
 				.observeOn(MainThreadScheduler.INSTANCE)
 				.map(new CallbackDispatcher(11))
 				.debounce(500L, TimeUnit.MILLISECONDS);
-		((Observable3) ((BindingTransformer) createLifecycleSource()).apply(hint)).subscribe(queryProcessor);
+		((Observable3) ((ExtendedMarker) createLifecycleSource()).apply(hint)).subscribe(queryProcessor);
 
 		// child fragments are only added once; after a restore they already exist
 		if (getChildFragmentManager().getFragments().isEmpty()) {

@@ -304,7 +304,7 @@ public class DeveloperSettingsFragment extends BaseFragment {
         intent.addCategory("android.intent.category.OPENABLE");
         RxAssembly.wrap(routeStore.launch(Intent.createChooser(intent, "Select a log file to replay"))
                         .subscribeOn(IoSchedulers.get()).map(new FunctionDispatcher(4)))
-                .flatMap(new CallbackWrapper(this, 0)).executeOn(IoSchedulers.get())
+                .flatMap(new CallbackWrapper(this, 0)).subscribeOn(IoSchedulers.get())
                 .observeOn(MainThreadScheduler.INSTANCE)
                 .subscribe(new SettingsDataCallback(this, 5), new CallbackWrapper(this, 1));
     }

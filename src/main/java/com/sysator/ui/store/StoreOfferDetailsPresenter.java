@@ -150,7 +150,7 @@ public class StoreOfferDetailsPresenter
                 .takeWhile(new OfferStateCallback(this, 0))
                 .lift(new OperatorAdapter(new PresenterAction(this, 12), 1))
                 .takeUntil(buildPrimary().takeFirst(new ValueFunctions(17)).lift(IoScheduler.instance))
-                .run();
+                .subscribe();
 
         // isLoading is driven by the combination of visibility and download state.
         Observable3.combineLatest(this.isVisible, this.isDownloading, new StoreFunctionAdapter(18))
@@ -162,7 +162,7 @@ public class StoreOfferDetailsPresenter
                 Observable3.combineLatest(this.offerSubject, this.isVisible, new StoreFunctionAdapter(19))
                         .lift(DefaultOperators.instance)
                         .takeUntil(buildPrimary().takeFirst(new ValueFunctions(17)).lift(IoScheduler.instance))))
-                .subscribeWithErrors(ObservableFactory2.create(new StoreResultAction(3)), new CallbackDispatcher2(this, 0));
+                .subscribe(ObservableFactory2.create(new StoreResultAction(3)), new CallbackDispatcher2(this, 0));
 
         // skip(1) ignores the first connection value, so only later changes react. A change fires
         // only after offer and visibility have each emitted. Changes to offer or visibility alone

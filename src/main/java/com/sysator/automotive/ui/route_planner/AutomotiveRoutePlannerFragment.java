@@ -50,7 +50,7 @@ import ndrive.AutoNavigateStatus;
 import ndrive.AutomotiveIconTab;
 import ndrive.RouteAvoidance;
 import ndrive.BackgroundTask;
-import ndrive.BindingTransformer;
+import ndrive.ExtendedMarker;
 import ndrive.ClickCallback;
 import ndrive.CommonUtils;
 import ndrive.ConfigFlags;
@@ -420,7 +420,7 @@ public class AutomotiveRoutePlannerFragment extends PresenterFragment<RoutePlann
                 Observable3 delayed = source.delayUntil(new TimerSource(timeout, unit, scheduler, 1));
                 // Tied to the fragment lifecycle. The subscription is kept so cancelAutoNavigate
                 // can dispose of it.
-                this.autoNavigateSubscription = ((Observable3) ((BindingTransformer) this.createLifecycleSource()).apply(delayed)).subscribe(new RoutePlannerErrorSubscriber(this, 2));
+                this.autoNavigateSubscription = ((Observable3) ((ExtendedMarker) this.createLifecycleSource()).apply(delayed)).subscribe(new RoutePlannerErrorSubscriber(this, 2));
             }
 
             this.fitMapToRoute(false);
