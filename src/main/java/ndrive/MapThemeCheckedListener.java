@@ -21,17 +21,17 @@ public final class MapThemeCheckedListener implements RadioGroup.OnCheckedChange
     @Override
     public final void onCheckedChanged(RadioGroup group, int checkedId) {
         MapThemeSettingsDialogFragment fragment = (MapThemeSettingsDialogFragment) this.owner;
-        MapTheme theme;
+        MapColorSetting theme;
         if (checkedId == R.id.radio_theme_auto) {
-            theme = MapTheme.AUTOMATIC;
+            theme = MapColorSetting.AUTOMATIC;
         } else if (checkedId == R.id.radio_theme_day) {
-            theme = MapTheme.DAY;
+            theme = MapColorSetting.DAY;
         } else if (checkedId == R.id.radio_theme_night) {
-            theme = MapTheme.NIGHT;
+            theme = MapColorSetting.NIGHT;
         } else {
             return;
         }
-        fragment.globals.flags.mapTheme.setValue(theme);
+        ((SettingsStore) fragment.preferences.routes.source).setValue(theme);
         fragment.requestDismiss();
     }
 }

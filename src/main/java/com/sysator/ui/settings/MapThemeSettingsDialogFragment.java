@@ -13,8 +13,9 @@ import com.kartatech.karta.gps.fr.R;
 import com.sysator.ui.common.fragments.NDialogFragment;
 
 import ndrive.FragmentClickListener;
-import ndrive.MapTheme;
+import ndrive.MapColorSetting;
 import ndrive.MapThemeCheckedListener;
+import ndrive.SettingsStore;
 import ndrive.ResourceKey;
 
 /**
@@ -58,13 +59,13 @@ public class MapThemeSettingsDialogFragment extends NDialogFragment {
         // The stored theme decides which button starts checked, and only that button gets the
         // click listener. A value matching none of the three leaves nothing checked and no click
         // listener set.
-        if (MapTheme.AUTOMATIC.equals(globals.flags.mapTheme.getValue())) {
+        if (MapColorSetting.AUTOMATIC.equals(((SettingsStore) preferences.routes.source).getValue())) {
             radioGroupMapThemes.check(R.id.radio_theme_auto);
             rbAuto.setOnClickListener(themeClickListener);
-        } else if (MapTheme.DAY.equals(globals.flags.mapTheme.getValue())) {
+        } else if (MapColorSetting.DAY.equals(((SettingsStore) preferences.routes.source).getValue())) {
             radioGroupMapThemes.check(R.id.radio_theme_day);
             rbDay.setOnClickListener(themeClickListener);
-        } else if (MapTheme.NIGHT.equals(globals.flags.mapTheme.getValue())) {
+        } else if (MapColorSetting.NIGHT.equals(((SettingsStore) preferences.routes.source).getValue())) {
             radioGroupMapThemes.check(R.id.radio_theme_night);
             rbNight.setOnClickListener(themeClickListener);
         }

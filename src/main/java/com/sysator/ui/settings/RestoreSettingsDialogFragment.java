@@ -31,12 +31,12 @@ public class RestoreSettingsDialogFragment extends NDialogMessage {
     @OnClick
     @Override
     public void onConfirm() {
-        PreferencesBuilder preferencesBuilder = globals.preferencesBuilder;
+        PreferencesBuilder preferencesBuilder = preferences.preferencesBuilder;
         // Wipe every stored preference
         preferencesBuilder.preferences.edit().clear().apply();
         // Listeners hear of the reset only after the clear is queued. apply() writes to disk
         // asynchronously, but in-memory reads already see the cleared state.
-        globals.resetNotifier.publish(EmptyValue.INSTANCE);
+        preferences.resetProcessor.setValue(EmptyValue.INSTANCE);
         // This is written after the clear, so the value survives the wipe.
         preferencesBuilder.stringPreference.set("");
         requestDismiss();
