@@ -70,10 +70,10 @@ public final class RatingPromptManager implements PromptManager, SessionComponen
                 AsyncResult singleObservable = AsyncResult.fromSource(new DeferredTask2(zendeskUrl, zendeskAppId, zendeskClientId, 2));
                 SingleTask enabledSingle = ((Observable3) StreamAdapters.forContext(null).adapt(AsyncResult.asSource(singleObservable))).firstOrError()
                         .map(new SwitchFunction2(4)).observeOn(SchedulerHolder.getScheduler());
-                enabledSingle.subscribe(new SubjectConsumer(enabledState, 6), IgnoreErrors.INSTANCE);
-                Observable3 onSignedIn = enabledState.asStream().flatMap(new SettingsMapper(source, 0)).observeOn(SchedulerHolder.getScheduler());
+                enabledSingle.subscribe(new SubjectConsumer(enabledState, 6), RxFunctions.EMPTY_CONSUMER);
+                Observable3 onSignedIn = enabledState.flatMap(new SettingsMapper(source, 0)).observeOn(SchedulerHolder.getScheduler());
                 onSignedIn.subscribe(new SubjectConsumer(source.primaryState, 6));
-                Observable3 requestToken = enabledState.asStream().flatMap(new SettingsMapper(source, 1)).filter(StreamFilters.DEFAULT)
+                Observable3 requestToken = enabledState.flatMap(new SettingsMapper(source, 1)).filter(StreamFilters.DEFAULT)
                         .observeOn(SchedulerHolder.getScheduler());
                 requestToken.subscribe(new SubjectConsumer(source.secondaryState, 6));
             } else {
@@ -84,7 +84,7 @@ public final class RatingPromptManager implements PromptManager, SessionComponen
         // Remote settings are fetched whether or not Zendesk is enabled, because the prompt logic
         // depends on them.
         RemoteConfigRepository service = this.zendeskSupport;
-        Observable3 settingsStream = StreamConversions.toStream(service.fetchRemoteSettings(new JSONObject(), 3)).observeOn(SchedulerHolder.getScheduler());
+        Observable3 settingsStream = Observable3.wrap(service.fetchRemoteSettings(new JSONObject(), 3)).observeOn(SchedulerHolder.getScheduler());
         settingsStream.subscribe(new CallbackDispatcher2(this, 14));
     }
 
