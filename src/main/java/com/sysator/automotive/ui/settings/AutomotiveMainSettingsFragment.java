@@ -174,7 +174,7 @@ public class AutomotiveMainSettingsFragment extends AutomotiveSettingsFragment {
 		// units
 		itemEditor = AutomotiveSettingsMultiTypeAdapter.createDefaultItem();
 		itemEditor.title = getString(R.string.settings_general_distance_units_lbl);
-		SettingsStore susSettingsStore = (SettingsStore) globals.unitsModule.distanceUnits;
+		SettingsStore susSettingsStore = (SettingsStore) preferences.distanceUnitSetting.store;
 		// Only AUTOMATIC is read from the stored value. Otherwise the label comes from
 		// unitsHelper.isMetric(), not from MILES or METRIC.
 		itemEditor.subtitle = DistanceUnit.AUTOMATIC.equals(susSettingsStore.getValue())

@@ -38,10 +38,8 @@ public class AutomotiveSettingsUnitsFragment extends AutomotiveAbstractDialog {
 	public final void onViewCreated(final View view, final Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
 
-		// One setting is read through two types: it is cast to SettingsStore, then to
-		// ConfigSource for getValue.
-		final SettingsStore susSettingsStore = (SettingsStore) globals.unitsModule.distanceUnits;
-		final DistanceUnit distanceUnit = (DistanceUnit) ((ConfigSource) susSettingsStore).getValue();
+		final SettingsStore susSettingsStore = (SettingsStore) preferences.distanceUnitSetting.store;
+		final DistanceUnit distanceUnit = (DistanceUnit) susSettingsStore.getValue();
 		highlightButton(automaticBtn, distanceUnit == DistanceUnit.AUTOMATIC);
 		// The imperial button stands for the MILES value.
 		highlightButton(imperialBtn, distanceUnit == DistanceUnit.MILES);
@@ -64,19 +62,19 @@ public class AutomotiveSettingsUnitsFragment extends AutomotiveAbstractDialog {
 	 */
 	@OnClick
 	public void onAutoClick() {
-		((SettingsStore) globals.unitsModule.distanceUnits).setValue(DistanceUnit.AUTOMATIC);
+		((SettingsStore) preferences.distanceUnitSetting.store).setValue(DistanceUnit.AUTOMATIC);
 		requestDismiss();
 	}
 
 	@OnClick
 	public void onImperialClick() {
-		((SettingsStore) globals.unitsModule.distanceUnits).setValue(DistanceUnit.MILES);
+		((SettingsStore) preferences.distanceUnitSetting.store).setValue(DistanceUnit.MILES);
 		requestDismiss();
 	}
 
 	@OnClick
 	public void onMetricClick() {
-		((SettingsStore) globals.unitsModule.distanceUnits).setValue(DistanceUnit.METRIC);
+		((SettingsStore) preferences.distanceUnitSetting.store).setValue(DistanceUnit.METRIC);
 		requestDismiss();
 	}
 }
