@@ -179,4 +179,31 @@ public class StreamRulesTest {
         assertTrue(afterEnd.isEmpty());
         assertEquals(Arrays.asList("done"), afterEndCompletions);
     }
+
+    @Test
+    public void withLatestFromTakeWhileAndReplayKeepTheirRules() {
+        StateSubject main = StateSubject.create();
+        StateSubject other = StateSubject.create();
+        record(main.withLatestFrom(other, (x, y) -> x + "" + y).takeWhile(v -> !"stopb2".equals(v)));
+        main.onNext("m0"); // other has no value yet: dropped
+        other.onNext("b1");
+        other.onNext("b2"); // other alone emits nothing
+        main.onNext("m1");
+        main.onNext("stop");
+        main.onNext("m2"); // after takeWhile failed once
+        assertEquals(Arrays.asList("m1b2"), values);
+        assertEquals(1, completions.size());
+
+        values.clear();
+        StateSubject source = StateSubject.create();
+        Observable3 replayed = source.replay(1);
+        List<Object> late = new ArrayList<>();
+        record(replayed);
+        source.onNext(1);
+        source.onNext(2);
+        replayed.subscribe(late::add);
+        source.onNext(3);
+        assertEquals(Arrays.asList(1, 2, 3), values);
+        assertEquals(Arrays.asList(2, 3), late);
+    }
 }
