@@ -10,7 +10,7 @@ import com.sysator.ui.details.DetailsFragment;
  * target to the code that reads it (the touch frame, the volume row, the discover row, the
  * activation task).
  */
-public final class ClickCallback implements Callable2, TouchListener, ProgressListener, Acceptor, EmitterSource, Runnable, Handler2 {
+public final class ClickCallback implements Callable2, ProgressListener, Acceptor, EmitterSource, Runnable, Handler2 {
     public final Object target;
     public final int kind;
 

@@ -7,17 +7,16 @@ import android.view.MotionEvent;
 import com.sysator.automotive.ui.route_planner.AutomotiveRoutePlannerFragment;
 import com.sysator.common.views.FitsSystemWindowsFrameLayout;
 
-import ndrive.TouchListener;
 import ndrive.ClickCallback;
 
 public class TouchThroughDetectorFrame extends FitsSystemWindowsFrameLayout {
-    public TouchListener listener = null;
+    public ClickCallback listener = null;
 
     public TouchThroughDetectorFrame(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public void setListener(TouchListener listener) {
+    public void setListener(ClickCallback listener) {
         this.listener = listener;
     }
 
@@ -26,7 +25,7 @@ public class TouchThroughDetectorFrame extends FitsSystemWindowsFrameLayout {
         // Runs for every touch event before the children see it. The listener must be a
         // ClickCallback whose target is an AutomotiveRoutePlannerFragment, or the casts throw.
         if (listener != null) {
-            ((AutomotiveRoutePlannerFragment) ((ClickCallback) listener).target).onTouchDetected();
+            ((AutomotiveRoutePlannerFragment) listener.target).onTouchDetected();
         }
         // Returns the normal dispatch result, so touches still reach the children.
         return super.dispatchTouchEvent(ev);
