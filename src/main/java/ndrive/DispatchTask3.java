@@ -51,7 +51,7 @@ public final class DispatchTask3 extends Lambda implements ZeroArgFunction {
      */
     public static final void applyNavMonitorSettings(MapPresenter mapPresenter, NavMonitorMode mapMode) {
         String autoZoom = null;
-        PathNode map = mapPresenter.map;
+        PathNode map = mapPresenter.nativeMap;
         boolean autoPosition = mapMode.autoPosition;
         ZoomMode zoom = mapMode.zoom;
         int zoomType = zoom.type;
@@ -108,12 +108,12 @@ public final class DispatchTask3 extends Lambda implements ZeroArgFunction {
             case 0: {
                 // Builds the report API client from the endpoint URL and the interactor's HTTP
                 // client.
-                GadAge builder = new GadAge(4);
-                builder.withEndpoint(((ApiEndpoint) first).url);
-                builder.withConverter(JsonConverterFactory.create());
-                builder.withClient(((ReportEventInteractor) second).httpClient);
-                builder.withAdapter(new AdapterFactory(1));
-                return (ReportApi) builder.build().create(ReportApi.class);
+                retrofit2.Retrofit.Builder builder = new retrofit2.Retrofit.Builder();
+                builder.baseUrl(((ApiEndpoint) first).url);
+                builder.addConverterFactory(JsonConverterFactory.create());
+                builder.client(((ReportEventInteractor) second).httpClient);
+                builder.addCallAdapterFactory(new AdapterFactory(1));
+                return (ReportSender) builder.build().create(ReportSender.class);
             }
             case 1: {
                 Context context = (Context) ((ContextHolder) first).context;
@@ -145,7 +145,7 @@ public final class DispatchTask3 extends Lambda implements ZeroArgFunction {
                     // Animations are stopped only once the map is ready, before the new mode is
                     // applied.
                     if (presenter.mapReady) {
-                        PathNode map = presenter.map;
+                        PathNode map = presenter.nativeMap;
                         map.enqueue("StopAnimations");
                     }
                     applyNavMonitorSettings(presenter, newMode);
@@ -157,12 +157,12 @@ public final class DispatchTask3 extends Lambda implements ZeroArgFunction {
                 // Following starts or stops only when autoPosition actually changes; a switch
                 // between two monitor modes sends neither.
                 if (monitoring && !wasMonitoring) {
-                    PathNode monitor = presenter.navigationMonitor;
-                    MonitorRequest request = presenter.navigationState;
+                    PathNode monitor = presenter.nativeMap;
+                    MonitorRequest request = presenter.navigationMonitor;
                     monitor.enqueue("StartFollowingNavigationMonitor", request);
                 } else if (!monitoring && wasMonitoring) {
-                    PathNode monitor = presenter.navigationMonitor;
-                    MonitorRequest request = presenter.navigationState;
+                    PathNode monitor = presenter.nativeMap;
+                    MonitorRequest request = presenter.navigationMonitor;
                     monitor.enqueue("StopFollowingNavigationMonitor", request);
                 }
 
@@ -176,13 +176,13 @@ public final class DispatchTask3 extends Lambda implements ZeroArgFunction {
                 MapPresenter presenter = (MapPresenter) second;
 
                 // A color shows the traffic layer with that smoke color; no color hides the layer.
-                if (mayBeColor.hasValue()) {
-                    PathNode traffic = presenter.trafficLayer;
-                    traffic.tryCall("SetSmokeColor", new IntArg(((Number) mayBeColor.value()).intValue()));
-                    LocaleService layer = presenter.trafficLayer;
+                if (mayBeColor.getValue() != null) {
+                    PathNode traffic = presenter.nativeMap.trafficLayer;
+                    traffic.tryCall("SetSmokeColor", Integer.valueOf(((Number) mayBeColor.getValue()).intValue()));
+                    LocaleService layer = presenter.nativeMap.trafficLayer;
                     layer.tryCall("Set", Collections.singletonMap("visible", Boolean.TRUE));
                 } else {
-                    LocaleService layer = presenter.trafficLayer;
+                    LocaleService layer = presenter.nativeMap.trafficLayer;
                     layer.tryCall("Set", Collections.singletonMap("visible", Boolean.FALSE));
                 }
 
@@ -201,7 +201,7 @@ public final class DispatchTask3 extends Lambda implements ZeroArgFunction {
                     try {
                         // Each element must be an object with name, offset and length; a missing
                         // key raises JSONException, which is rethrown unchecked.
-                        Iterable objects = JsonArrays.objects(new JSONArray(epaFiles));
+                        Iterable objects = ChannelFactory.iterate(new JSONArray(epaFiles));
                         ArrayList items = new ArrayList(CollectionUtils3.collectionSizeOrDefault(objects));
                         for (JSONObject object : (Iterable<JSONObject>) objects) {
                             items.add(new EpaItem(object.getString("name"), object.getLong("offset"),
@@ -231,10 +231,10 @@ public final class DispatchTask3 extends Lambda implements ZeroArgFunction {
                             String name = item.name;
                             // Swaps the matched suffix for the mapped value, e.g. key "_x" and
                             // value "_y" turn "abc_x" into "abc_y"; offset and length are kept.
-                            if (StringUtils.endsWith(name, key)) {
+                            if (name.endsWith(key)) {
                                 name = name.substring(0, name.length() - key.length());
                             }
-                            String newName = StringBuilders.concat(builder, name, value);
+                            String newName = builder.append(name).append(value).toString();
                             renamed = new EpaItem(newName, item.offset, item.length);
                         }
                     }
@@ -252,7 +252,7 @@ public final class DispatchTask3 extends Lambda implements ZeroArgFunction {
                     vocalizerEngine.release();
                 }
                 Boolean loaded = Boolean.FALSE;
-                synthesizer.playingState.emit(loaded);
+                synthesizer.playingState.onNext(loaded);
 
                 File voiceFile = ((VoiceRequest) second).file;
                 // The result stays false when the request has no file or no path.
@@ -296,7 +296,7 @@ public final class DispatchTask3 extends Lambda implements ZeroArgFunction {
                 request.resultHolder = (ResultHolder) clientLazy.get();
                 request.addHook((RequestHook) hookLazy.get());
 
-                return (OtaApi) factory.create(OtaApi.class, request, Arrays.copyOf(converters, converters.length));
+                return (LicenseService) factory.create(LicenseService.class, request, Arrays.copyOf(converters, converters.length));
             }
             case 7: {
                 CustomPrompt prompt = (CustomPrompt) first;
@@ -346,7 +346,7 @@ public final class DispatchTask3 extends Lambda implements ZeroArgFunction {
                     i++;
                     sb.append(key);
                     sb.append(":");
-                    ValueFormatter.append(sb, value);
+                    sb.append(ValueFormatter.formatValue(0, value));
                     if (i < m.size()) {
                         sb.append(",");
                     }
@@ -397,14 +397,14 @@ public final class DispatchTask3 extends Lambda implements ZeroArgFunction {
                     }
                     arrayList.addAll(arrayList3);
                     VoiceSelector.selectVoice(selector, arrayList);
-                    selector.loadingSubject.emit(arrayList);
+                    selector.loadingSubject.onNext(arrayList);
                     ObservableFactory.flush(selector.queue);
                 }
 
                 return unit;
             }
             case 11: {
-                ((Source3) first).listeners.remove((StreamListener) second);
+                ((Source3) first).listeners.remove(second);
 
                 return unit;
             }
@@ -412,7 +412,7 @@ public final class DispatchTask3 extends Lambda implements ZeroArgFunction {
                 TelephonyManager telephonyManager = (TelephonyManager) ((Worker2) first).holder.service;
                 if (telephonyManager != null) {
                     // Callback-based unregistering; case 13 handles the older listener API.
-                    telephonyManager.unregisterTelephonyCallback((CellTelephonyCallback) second);
+                    telephonyManager.unregisterTelephonyCallback((android.telephony.TelephonyCallback) second);
                 }
                 return unit;
             }
@@ -420,7 +420,7 @@ public final class DispatchTask3 extends Lambda implements ZeroArgFunction {
                 TelephonyManager telephonyManager = (TelephonyManager) ((Worker2) first).holder.service;
                 if (telephonyManager != null) {
                     // An event mask of 0 (LISTEN_NONE) stops all updates for this listener.
-                    telephonyManager.listen((CellStateListener) second, 0);
+                    telephonyManager.listen((android.telephony.PhoneStateListener) second, 0);
                 }
                 return unit;
             }
@@ -443,7 +443,7 @@ public final class DispatchTask3 extends Lambda implements ZeroArgFunction {
                 // Every taskId not listed above lands here; a null scanner is ignored.
                 BluetoothLeScanner scanner = (BluetoothLeScanner) first;
                 if (scanner != null) {
-                    scanner.stopScan((BleScanCallback) second);
+                    scanner.stopScan((android.bluetooth.le.ScanCallback) second);
                 }
 
                 return unit;
