@@ -372,7 +372,7 @@ public final class DispatchTask3 extends Lambda implements ZeroArgFunction {
                 request.resultHolder = (ResultHolder) clientLazy.get();
                 request.addHook((RequestHook) hookLazy.get());
 
-                return (ImpressionApi) factory.create(ImpressionApi.class, request,
+                return (PromotionsService) factory.create(PromotionsService.class, request,
                         Arrays.copyOf(converters, converters.length));
             }
             case 10: {

@@ -40,7 +40,7 @@ public final class VoiceSelector {
         this.queue = new TaskQueue();
         Observable2 mainThread = IoScheduler2.observeBroadcast(context, new IntentFilter("android.speech.tts.engine.TTS_DATA_INSTALLED")).observeOn(MainThreadScheduler.INSTANCE);
         InstallListener listener = new InstallListener(this, 0);
-        mainThread.subscribe(new ConsumerAdapter(listener, 5), RxFunctions.ERROR_CONSUMER, CursorUtil.ON_COMPLETE);
+        mainThread.subscribe(new ConsumerAdapter(listener, 5), RxFunctions.ERROR_CONSUMER, RxFunctions.EMPTY_ACTION);
     }
 
     public static final void selectVoice(VoiceSelector voiceSelector, List list) {
