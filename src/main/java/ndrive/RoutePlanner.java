@@ -17,6 +17,8 @@ public final class RoutePlanner implements RouteModel {
     public boolean started;
     public SearchResult2 currentPoint;
     public SearchResult2 destinationPoint;
+    public RoutePoint nextWaypoint;
+    public RoutePoint destination;
     public SearchResult2 manualPoint;
     public PathNode secondaryRoot;
     /** The engine's routing profile, created with the routes on the first request. */
@@ -359,6 +361,39 @@ public final class RoutePlanner implements RouteModel {
         // A point that follows the device location is stored as no manual point, so manualPoint
         // never holds an EmptyWaypoint.
         this.manualPoint = point instanceof EmptyWaypoint ? null : point;
+    }
+
+    /** Runs the demo drive along the selected route (engine: the route's StartSimulation). */
+    public final void startDemo() {
+        if (this.selectedRoute != null) {
+            this.selectedRoute.dispatcher.enqueue("StartSimulation");
+        }
+    }
+
+    public final void stopDemo() {
+        if (this.selectedRoute != null) {
+            this.selectedRoute.dispatcher.enqueue("StopSimulation");
+        }
+    }
+
+    /** speed: a SpeedMultiplier ordinal. */
+    public final void setDemoSpeed(int speed) {
+        if (this.selectedRoute != null) {
+            this.selectedRoute.dispatcher.enqueue("SetSimulationSpeed", SpeedMultiplier.values()[speed].multiplier);
+        }
+    }
+
+    /** Turns the route profile's avoidances (tolls, motorways, ferries) on for the next routes. */
+    public final void enableRouteAvoidance() {
+        if (this.routeSource != null) {
+            this.routeSource.enqueue("Set", java.util.Collections.singletonMap("avoidances_enabled", Boolean.TRUE));
+        }
+    }
+
+    public final void disableRouteAvoidance() {
+        if (this.routeSource != null) {
+            this.routeSource.enqueue("Set", java.util.Collections.singletonMap("avoidances_enabled", Boolean.FALSE));
+        }
     }
 
     public final void setRouteOptions(RouteOptions options) {
