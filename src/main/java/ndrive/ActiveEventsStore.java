@@ -57,6 +57,7 @@ public final class ActiveEventsStore implements CitsProvider, CITSEventListener,
     public final StateSubject requestSubject;
     public final StateSubject hasAtLeastOneSupportedMapState;
     public final ValueHolder hasAtLeastOneSupportedMapDelegate;
+    public final StateSubject isCurrentIncluded = StateSubject.create(Boolean.FALSE, true);
     public final StateSubject mapSubject;
     public final ConfigSource config;
     public final ConfigValue serviceHolder;

@@ -42,7 +42,7 @@ class CitsSetupLambda(
             // Expects the Pair produced by branch 1.
             val (active, included) = p1 as Pair<Boolean, Boolean>
             (owner.hasAtLeastOneSupportedMapState as StateSubject<Any?>).onNext(active)
-            owner.isCurrentIncluded.a(included)
+            (owner.isCurrentIncluded as StateSubject<Any?>).onNext(included)
             Unit
         }
         3 -> {
@@ -72,7 +72,7 @@ class CitsSetupLambda(
             val distinct = IM(mapped, identity)
             val wrapped = qN(distinct, ValueFunction(50, 3), 1)
             val stream = IM(wrapped, identity).I(emptyList<Any>(), StreamFunction(23)).subscribeOn(IoSchedulers.get())
-            stream.subscribe(ConsumerAdapter(owner.subject::onNext, 14), RxFunctions.ERROR_CONSUMER, RxFunctions.EMPTY_ACTION)
+            stream.subscribe(ConsumerAdapter((owner.mapSubject as StateSubject<Any?>)::onNext, 14), RxFunctions.ERROR_CONSUMER, RxFunctions.EMPTY_ACTION)
             Unit
         }
         else -> {
