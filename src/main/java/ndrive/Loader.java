@@ -1,0 +1,29 @@
+package ndrive;
+
+import com.sysator.ui.wdw.WdwButtonFragment;
+
+/**
+ * One class standing for several callbacks; the kind picks which. 9: the wrong-way button's show/hide
+ * animation progress, applied to the button's position. The other kinds (1, 4, 5, 10, 12, 13) take
+ * interfaces their callers' classes don't have yet.
+ */
+public final class Loader implements ProgressListener {
+    public final Object target;
+    public final int kind;
+
+    public Loader(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void onProgress(float percent) {
+        switch (this.kind) {
+            case 9:
+                WdwButtonFragment.updateButtonPosition((WdwButtonFragment) this.target, percent);
+                return;
+            default:
+                throw new IllegalStateException("Loader kind " + this.kind + " is no progress listener");
+        }
+    }
+}
