@@ -147,7 +147,7 @@ public final class WarningPresenter extends BaseViewModel {
         ResultObservable distanceObs = new ResultObservable(this.distanceStream, scheduler);
 
         Tracker2 bluetoothManager = this.routeSource;
-        Observable2 isEnabledObs = observable2.defaultErrorHandler(((AppSettings) bluetoothManager).settings.bluetoothManager.isWdwEnabled());
+        Observable2 isEnabledObs = observable2.defaultErrorHandler(((AppSettings) bluetoothManager).display.wrongWayWarning.isEnabled());
 
         RoutingSource nProviderConfigMap1 = this.presenterState;
         Stream configAction = ((LocationService) nProviderConfigMap1).fixes.observe();
@@ -219,7 +219,7 @@ public final class WarningPresenter extends BaseViewModel {
         boolean z2 = ((RoutePlanner) routeModel).isInNavigation();
         if (!z2) {
             Tracker2 tracker2 = routeSource;
-            z2 = ((AppSettings) tracker2).settings.bluetoothManager.isWdwEnabled();
+            z2 = ((AppSettings) tracker2).display.wrongWayWarning.isEnabled();
         }
         ((StateSubject) ((CitsEventProcessor) navigationHelper).warningsVisibility.subject).onNext(z2);
 
@@ -227,7 +227,7 @@ public final class WarningPresenter extends BaseViewModel {
         boolean routingSource = ((RoutePlanner) routeModel2).isInNavigation();
         if (!routingSource) {
             Tracker2 tracker2 = routeSource;
-            routingSource = ((AppSettings) tracker2).settings.bluetoothManager.isWdwEnabled();
+            routingSource = ((AppSettings) tracker2).display.wrongWayWarning.isEnabled();
         }
         setWarningsEnabled(routingSource);
     }
