@@ -5,7 +5,8 @@ public enum MapEventType {
     POSITION("position"),
     ZOOM_LEVEL("zoom_level"),
     STYLE_TYPE("style_type"),
-    ROTATION("rotation");
+    ROTATION("rotation"),
+    ANIMATIONS_RUNNING("animations_running");
 
     public final String label;
 

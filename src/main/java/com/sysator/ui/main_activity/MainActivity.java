@@ -51,7 +51,7 @@ import ndrive.ActivityConsumer;
 import ndrive.ActivityHost;
 import ndrive.ActivityInitializer;
 import ndrive.ActivityLifecycleObserver;
-import ndrive.AnimationState;
+import ndrive.JsonObjectWrapper;
 import ndrive.AppContext2;
 import ndrive.AppComponent4;
 import ndrive.AppExecutor;
@@ -82,6 +82,8 @@ import ndrive.IoSchedulers;
 import ndrive.LifecycleBinder;
 import ndrive.LifecycleDispatcher;
 import ndrive.LoggerFactory;
+import ndrive.MapEventObserver;
+import ndrive.MapEventType;
 import ndrive.MapPresenter;
 import ndrive.NavigationController;
 import ndrive.NavigationControllerImpl;
@@ -98,12 +100,9 @@ import ndrive.SessionBuilder;
 import ndrive.SettingsManager;
 import ndrive.SettingsManagerImpl;
 import ndrive.SharedCallback;
-import ndrive.SourceLambdas;
 import ndrive.Stream;
 import ndrive.StreamAdapters;
-import ndrive.StreamFilters;
 import ndrive.TagInterface;
-import ndrive.TextFilters;
 import ndrive.ThemeUtils;
 import ndrive.ToolbarActivity;
 import ndrive.TouchTracker;
@@ -602,9 +601,9 @@ public abstract class MainActivity extends ToolbarActivity implements ActivityHo
         new LifecycleBinder(this, 0).bind(routeStream)
                 .subscribe(new MainActivityAcceptor(this, 0));
 
-        AnimationState animationState = mapPresenter.animationState;
-        Stream animationStream = CommonUtils.fromSource(new SourceLambdas(animationState, 3))
-                .compose(StreamFilters.DEFAULT)
+        MapEventObserver animationState = mapPresenter.eventObserver;
+        Stream animationStream = CommonUtils.fromSource(animationState.observe(MapEventType.ANIMATIONS_RUNNING, event -> ((JsonObjectWrapper) event).getBooleanOrNull("value")))
+                .distinctUntilChanged()
                 .observeOn(MainThreadScheduler.INSTANCE);
         new LifecycleBinder(this, 1).bind(animationStream)
                 .subscribe(new ActivityConsumer(this, 1));
@@ -614,7 +613,7 @@ public abstract class MainActivity extends ToolbarActivity implements ActivityHo
         Stream debugStream = ((BooleanPreference) ((SettingsManagerImpl) settings).debugOverlaySetting.observablePreference).observe()
                 .switchMap(new DebugOverlayToggle(this))
                 .observeOn(MainThreadScheduler.INSTANCE)
-                .compose(TextFilters.DEFAULT);
+                .distinctUntilChanged();
         new LifecycleBinder(this, 1).bind(debugStream)
                 .subscribe(new MainActivityAcceptor(this, 1));
 
