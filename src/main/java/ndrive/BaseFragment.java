@@ -58,7 +58,7 @@ public abstract class BaseFragment extends Fragment implements VisibilityProvide
     public DrawerController drawerHolder;
     public NetworkState metricsReporter;
     public Tracker2 networkState;
-    public SearchEngine adManager;
+    public SearchEngine searchRepository;
     public IntentLauncher sessionStore;
     public MeasurementUnits userPreferences;
     public DialogManager dialogManager;
@@ -169,6 +169,11 @@ public abstract class BaseFragment extends Fragment implements VisibilityProvide
 
     public final boolean isLandscape() {
         return getResources().getConfiguration().orientation == 2;
+    }
+
+    /** The short layout of a screen turned sideways: panels drop their titles and fit on one page. */
+    public final boolean isCompactLayout() {
+        return isLandscape();
     }
 
     public final boolean isPhoneLayout() {

@@ -19,7 +19,7 @@ import ndrive.IoSchedulers;
 import ndrive.LifecycleOperator;
 import ndrive.LocationFilter;
 import ndrive.LogConfig;
-import ndrive.MapMode;
+import ndrive.NavMonitorMode;
 import ndrive.MapModeStore;
 import ndrive.MapPresenter;
 import ndrive.MappedSource;
@@ -43,6 +43,7 @@ public class RouteSimulationPresenter extends ObservableFactory2 {
     public static final int DEFAULT_INDEX = 0;
     public GpsSettings settings;
     public RouteModel routePlanner;
+    public RoutePlanner navigationController;
     public MapPresenter routeDisplay;
     public final ArrayList routes;
     public MapModeStore selectedRoute;
@@ -67,7 +68,7 @@ public class RouteSimulationPresenter extends ObservableFactory2 {
 
         buildPrimary().subscribe(new SimulationPresenterConsumer(this, 0));
 
-        this.routeDisplay.setMapMode(MapMode.SIMULATION);
+        this.routeDisplay.setCameraMode(NavMonitorMode.SIMULATION);
 
         RoutePlanner routePlanner = (RoutePlanner) this.routePlanner;
         NavigationSettings selectedRoute = routePlanner.selectedRoute;
