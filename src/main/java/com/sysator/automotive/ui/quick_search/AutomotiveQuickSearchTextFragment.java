@@ -31,7 +31,7 @@ import ndrive.BoundCallback;
 import ndrive.CompositeKey;
 import ndrive.ConfigFetchHandler;
 import ndrive.DisplayUtils;
-import ndrive.DistinctFilter;
+import ndrive.DistinctOperator;
 import ndrive.SearchResultType;
 import ndrive.IconProvider;
 import ndrive.LifecycleProvider;
@@ -48,7 +48,7 @@ import ndrive.SchedulerProvider;
 import ndrive.SearchGroup;
 import ndrive.SearchParams;
 import ndrive.SearchResult2;
-import ndrive.SearchState;
+import ndrive.SearchTabsState;
 import ndrive.StateSubject;
 import ndrive.StreamSources;
 import ndrive.TabPagerAdapter;
@@ -127,7 +127,7 @@ public class AutomotiveQuickSearchTextFragment extends BaseFragment implements L
      * Groups items by filterGroup(). Items with a null group are dropped, and a null items list
      * gives no result groups. The result may still hold warning-only groups.
      */
-    public final SearchState buildSearchState(SearchParams params, List<SearchResult2> items) {
+    public final SearchTabsState buildSearchState(SearchParams params, List<SearchResult2> items) {
         final SparseArray<List<SearchResult2>> itemGroups = new SparseArray<>(SearchResultType.values().length);
 
         if (items != null) {
@@ -159,7 +159,7 @@ public class AutomotiveQuickSearchTextFragment extends BaseFragment implements L
                 group = new SearchGroup(params, filterGroupItems, null);
             } else if (!TextUtils.isEmpty(params.query)) {
                 if (filter == SearchResultType.ONLINE_PLACE) {
-                    if (!params.hasInternet) {
+                    if (!params.connected) {
                         warning = new CompositeKey(
                                 messageProvider.getNoInternetIllustration(),
                                 getString(R.string.no_internet_connection_warning),
@@ -184,7 +184,7 @@ public class AutomotiveQuickSearchTextFragment extends BaseFragment implements L
             }
         }
 
-        return new SearchState(params, items, groups, warnings);
+        return new SearchTabsState(params, items, groups, warnings);
     }
 
     /**
@@ -192,7 +192,7 @@ public class AutomotiveQuickSearchTextFragment extends BaseFragment implements L
      * with real results wins. If none has results, the first group with a warning wins. Otherwise
      * 0. Example: ADDRESS empty and PLACE with results gives 1.
      */
-    public final int findTabIndexToJump(SearchState state) {
+    public final int findTabIndexToJump(SearchTabsState state) {
         int index = 0;
 
         for (SearchResultType filterGroup : getVisibleFilterGroups()) {
@@ -241,7 +241,7 @@ public class AutomotiveQuickSearchTextFragment extends BaseFragment implements L
      * A null state disables every badge and hides the indicator. tabBadges must already be filled
      * by onViewCreated.
      */
-    public final void updateTabs(SearchState state) {
+    public final void updateTabs(SearchTabsState state) {
         final boolean tabIndicatorVisible =
                 state != null && !TextUtils.isEmpty(state.params.query) && state.groups.size() != 0;
 
@@ -343,7 +343,7 @@ public class AutomotiveQuickSearchTextFragment extends BaseFragment implements L
 
         final ConfigFetchHandler fetchHandler = new ConfigFetchHandler(lifecycleProvider);
         fetchHandler.listeners = parentSearchFragment.searchResults
-                .lift(DistinctFilter.INSTANCE)
+                .lift(DistinctOperator.INSTANCE)
                 .observeOn(MainThreadScheduler.INSTANCE);
         fetchHandler.entries = new BoundCallback(this, 6);
         fetchHandler.cache = new QuickSearchTextResultListener(this, 0);

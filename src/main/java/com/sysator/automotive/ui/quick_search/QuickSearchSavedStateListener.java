@@ -55,7 +55,7 @@ public final class QuickSearchSavedStateListener implements Acceptor {
             if (hasLocation) {
                 repository.results.push(null);
             } else {
-                SearchTabsState searchState = fragment.buildSearchState(params, fragment.savedState.filterGroups);
+                SearchTabsState searchState = fragment.buildSearchState(params, fragment.savedState.results);
                 callback.push(searchState);
             }
         }

@@ -51,7 +51,7 @@ public final class QuickSearchTextResultListener implements Acceptor {
                 // Otherwise the empty-state container replaces the pager.
                 boolean hasResults = tabsData != null
                         && !TextUtils.isEmpty(tabsData.params.query)
-                        && tabsData.tabs.size() != 0;
+                        && tabsData.groups.size() != 0;
                 fragment.emptyStateContainer.setVisibility(hasResults ? View.GONE : View.VISIBLE);
                 fragment.viewPager.setVisibility(hasResults ? View.VISIBLE : View.GONE);
                 break;
