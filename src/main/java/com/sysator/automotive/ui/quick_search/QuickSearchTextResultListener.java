@@ -45,7 +45,7 @@ public final class QuickSearchTextResultListener implements Acceptor {
                 tabsData = (SearchTabsState) t;
                 fragment = (AutomotiveQuickSearchTextFragment) this.fragment;
                 // Runs before any null check, so paramsSubject and updateTabs also receive null.
-                fragment.paramsSubject.push(tabsData);
+                fragment.paramsSubject.onNext(tabsData);
                 fragment.updateTabs(tabsData);
                 // Results show only with a non-null state, a non-empty query and at least one tab.
                 // Otherwise the empty-state container replaces the pager.
