@@ -206,6 +206,11 @@ abstract class FieldElement(@JvmField val type: Int) : org.bouncycastle.math.ec.
         @JvmField val IDENTITY: Reducer = Reducer { it }
         @JvmField val defaultScheduler: Scheduler = MainThreadScheduler.INSTANCE
         @JvmField val DEFAULT_SCHEDULER: Scheduler = MainThreadScheduler.INSTANCE
+        // The transformer a screen's query stream and a download chain pass through: the work is
+        // subscribed on the I/O scheduler (as StreamOperators.background in the phone screens).
+        @JvmField val INSTANCE: Reducer = Reducer { (it as Observable3<*>).subscribeOn(IoSchedulers.get()) }
+        @JvmField val DEFAULT: Reducer = INSTANCE
+        @JvmField val QUERY_MAPPER: Reducer = RxFunctions.IDENTITY
 
         // Both bounds are inclusive: with min 0 and max 10, 10 passes and 11 throws ExceptionWithCode
         // code 9, whose message carries the JSON path.
