@@ -80,7 +80,7 @@ public final class TaskLambda extends Lambda implements Function1 {
                 case 0:
                     final AlertObserverState2 alertObserverState2 = (AlertObserverState2) obj;
                     Integer valueOf = null;
-                    final Number number = alertObserverState2.speed;
+                    final Number number = alertObserverState2.restriction;
                     if (number != null) {
                         float floatValue = number.floatValue();
                         distanceFormatter = ((AidlService) this.context).distanceFormatter;
@@ -154,13 +154,13 @@ public final class TaskLambda extends Lambda implements Function1 {
                     }
                     return Unit.INSTANCE;
                 case 3:
-                    ProductOffer productOffer = (ProductOffer) ((Deferred2) obj).get();
+                    ProductOffer productOffer = (ProductOffer) ((Deferred2) obj).getValue();
                     // Falls back to a single wrapped offer when the offer is null or has at most
                     // one product. Otherwise each product of the offer is emitted separately.
                     if (productOffer == null || ((LicenseManager) this.target).getProductCount(productOffer, null) <= 1) {
                         return Result.just(new ProductOffer2(((ProductOffer2) this.context).source, productOffer));
                     }
-                    final IterableObservable products = Result.fromIterable((Iterable) productOffer.getProducts());
+                    final IterableObservable products = Result.fromIterable((Iterable) productOffer.getChildren());
                     return new TransformedObservable(new ReactiveOperator(products, new Transform(23), 0), new Transform(24), 1);
                 case 21:
                     final Unit unit = (Unit) obj;
@@ -618,7 +618,7 @@ public final class TaskLambda extends Lambda implements Function1 {
                     }
                     final ProviderCoordinator providerCoordinator = (ProviderCoordinator) this.context;
                     query.getName();
-                    providerCoordinator.cleaner.getClass();
+                    providerCoordinator.errorHandler.getClass();
                     final Result searchResults = searchProvider.search(query, ((PositionSource) providerCoordinator.positionSource).current());
                     final ReactiveOperator compared = new ReactiveOperator(searchResults, new FunctionAdapter(new ResultComparator(1, query), 28), 0);
                     // take(1) stops at the first result whose name matches; later results are
