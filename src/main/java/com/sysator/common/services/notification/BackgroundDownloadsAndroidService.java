@@ -31,7 +31,7 @@ import ndrive.CommonUtils;
 import ndrive.DispatcherHolder;
 import ndrive.Disposable;
 import ndrive.Disposables;
-import ndrive.DownloadState;
+import ndrive.DownloadQueueState;
 import ndrive.OfferView;
 import ndrive.FlowSettings;
 import ndrive.FlowSource;
@@ -91,7 +91,7 @@ public final class BackgroundDownloadsAndroidService extends Service {
 		return null;
 	}
 
-	public Notification buildNotification(final NotificationBuilder builder, final DownloadState state, final Set failures) {
+	public Notification buildNotification(final NotificationBuilder builder, final DownloadQueueState state, final Set failures) {
 		final String title;
 		final String message;
 		final boolean indefinite;
@@ -107,7 +107,7 @@ public final class BackgroundDownloadsAndroidService extends Service {
 				indefinite = state.product != null || !pending.isEmpty();
 				if (state.product != null) {
 					// downloading
-					title = String.format(Locale.US, getString(R.string.notification_download_progress), state.product.title());
+					title = String.format(Locale.US, getString(R.string.notification_download_progress), state.product.getTitle());
 					// A negative progress gives an empty message. Otherwise the fraction is
 					// truncated to a whole percent: 0.375 becomes "37%" and 0.999 becomes "99%".
 					message = state.progress < 0 ? "" : FormatUtil.concat(new StringBuilder(), (int) (100 * state.progress), '%');
