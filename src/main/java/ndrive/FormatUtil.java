@@ -8,6 +8,11 @@ public final class FormatUtil {
     private FormatUtil() {
     }
 
+    /** Appends the number and the character to the builder and gives its text: (37, '%') is "37%". */
+    public static String concat(StringBuilder builder, int value, char suffix) {
+        return builder.append(value).append(suffix).toString();
+    }
+
     /** (result + Float.hashCode(value)) * multiplier. */
     public static int mixFloat(int result, int multiplier, float value) {
         return (result + Float.hashCode(value)) * multiplier;
