@@ -78,7 +78,7 @@ public class DetailsPresenter extends ObservableFactory2 {
     public DetailsFetcher detailsFetcher;
     public NavigationSource dataSource;
     public DataStore navigationState;
-    public ModelProvider resourceProvider;
+    public ndrive.DistanceFormatter resourceProvider;
     public HistoryRepository navigator;
     public FavouriteRepository placeProvider;
     public IntentLauncher externalActions;
