@@ -105,7 +105,7 @@ public final class NaviInterfaceStub extends Binder implements IInterface {
 				MapViewModel mapViewModel = service.mapViewModel;
 				// In car mode the default routing profile is copied with CAR vehicle type;
 				// otherwise it is used unchanged.
-				JustValue profile = AsyncValue.just(((Boolean) ((ValueSource) service.carMode.source).getValue()).booleanValue()
+				JustResult profile = AsyncValue.just(((Boolean) ((ValueSource) service.carMode.source).getValue()).booleanValue()
 						? RoutingProfile.copy(RoutingProfiles.defaultProfile(), Boolean.TRUE, VehicleType.CAR, null, 12)
 						: RoutingProfiles.defaultProfile());
 				mapViewModel.routingProfile.accept(profile);

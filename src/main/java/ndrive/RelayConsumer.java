@@ -1,6 +1,6 @@
 package ndrive;
 
-/** Kind 5: hands each value on to the subject. */
+/** Hands each value on to the subject; kind only tells the call sites apart. */
 public final class RelayConsumer implements Acceptor {
     public final StateSubject subject;
     public final int kind;

@@ -422,7 +422,7 @@ public final class TaskDispatcher2 implements ValueCallback4, PairCallback, Step
                 // An enabled value short-circuits to TRUE. Otherwise the source stream is
                 // delivered on the worker scheduler.
                 if (enabled.booleanValue()) {
-                    return new JustValue(Boolean.TRUE);
+                    return new JustResult(Boolean.TRUE);
                 }
                 StructureSource structureSource = (StructureSource) gate.source;
                 IoSchedulers scheduler = IoSchedulers.get();

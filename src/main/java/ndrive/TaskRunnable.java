@@ -252,7 +252,7 @@ public final class TaskRunnable implements Callable2 {
                   .observeOn(activity.uiScheduler);
          }
          case 14: {
-            HistorySearchTask task = (HistorySearchTask)this.target;
+            HistorySearchHolder task = (HistorySearchHolder)this.target;
             AddressText location = ((LocationService)task.configProvider).currentLocation();
             // Same pipeline as kind 3, with the task supplying sources and the UI scheduler.
             Observable3 history = ((HistoryRepository)task.historySource).queryByName(null, location).filter(new ConstantFilter(16)).map(new ConstantFilter(11));

@@ -43,7 +43,7 @@ import ndrive.ProductOffer2;
 import ndrive.ResultOperators;
 import ndrive.StoreFunctionAdapter;
 import ndrive.StoreOfferView;
-import ndrive.SubjectAction;
+import ndrive.RelayConsumer;
 import ndrive.Tracker2;
 import ndrive.ValueFunctions;
 
@@ -156,7 +156,7 @@ public class StoreOfferDetailsPresenter
         Observable3.combineLatest(this.isVisible, this.isDownloading, new StoreFunctionAdapter(18))
                 .lift(DefaultOperators.instance)
                 .takeUntil(buildPrimary().takeFirst(new ValueFunctions(17)).lift(IoScheduler.instance))
-                .subscribe(new SubjectAction(this.isLoading, 6));
+                .subscribe(new RelayConsumer(this.isLoading, 6));
 
         ((Observable3) buildPipeline().call(
                 Observable3.combineLatest(this.offerSubject, this.isVisible, new StoreFunctionAdapter(19))
@@ -199,7 +199,7 @@ public class StoreOfferDetailsPresenter
                         .filter(new StoreFunctionAdapter(29))
                         .switchMap(new OfferStateFunction(this, 2))
                         .lift(FieldElement.instance)))
-                .subscribe(new SubjectAction(this.errorSubject, 4));
+                .subscribe(new RelayConsumer(this.errorSubject, 4));
 
         ((Observable3) buildMapper().call(
                 this.offerSubject

@@ -40,7 +40,7 @@ import ndrive.ReportEventInteractor;
 import ndrive.ReportEventPresenter;
 import ndrive.ReportEventType;
 import ndrive.RoutePlanner;
-import ndrive.SendStepFunction;
+import ndrive.LambdaMapper;
 import ndrive.CounterFunction;
 import ndrive.CounterMapper;
 import ndrive.Disposable;
@@ -103,12 +103,12 @@ public final class ReportEventLineFragment extends PresenterFragment<ReportEvent
         // then runs the interactor task.
         final Pipeline sendPipeline = new Pipeline(
             new CallableSource(new ArgsTask(updatedArgs, 4), 2),
-            new SendStepFunction(new InteractorCall(updatedArgs, 10, interactor), 7),
+            new LambdaMapper(new InteractorCall(updatedArgs, 10, interactor), 7),
             1
         );
         final Pipeline pipeline = new Pipeline(
             sendPipeline,
-            new SendStepFunction(new InteractorTask(interactor, 21), 8),
+            new LambdaMapper(new InteractorTask(interactor, 21), 8),
             0
         );
         // Navigation below runs right after start returns.
