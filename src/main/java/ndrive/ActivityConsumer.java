@@ -7,7 +7,7 @@ import com.sysator.ui.main_activity.MainActivity;
 
 /**
  * MainActivity's stream consumers. Kind 0: a core event passed by CommonPredicates kind 16 (the
- * engine shutting down): marks the shutdown, so onStart no longer resumes the GL view, and finishes
+ * engine reporting a failure): marks the shutdown, so onStart no longer resumes the GL view, and finishes
  * the activity. Kind 1: whether map animations run (Boolean): the GL view renders continuously while
  * they do, else only when the renderer asks for a frame.
  */

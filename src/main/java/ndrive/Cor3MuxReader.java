@@ -75,6 +75,16 @@ public final class Cor3MuxReader extends MuxChannel implements Runnable, Cor3Jni
         }
     }
 
+    /** The engine's own reports (replies to no pending call), as ConfigParser lines. */
+    public final StructureSource events() {
+        return new StructureSource() {
+            @Override
+            public Observable3 stream() {
+                return Cor3MuxReader.this.events;
+            }
+        };
+    }
+
     @Override
     public final void send(OutgoingMessage message) {
         synchronized (this.queue) {

@@ -18,6 +18,8 @@ public abstract class MuxChannel implements CallTransport {
     public final Mailbox inbox = new Mailbox();
     public final AtomicInteger nextId = new AtomicInteger(1);
     public final ConcurrentHashMap pending = new ConcurrentHashMap();
+    /** Lines no call waits for: what the engine reports by itself. */
+    public final EventSubject events = EventSubject.create();
     public final Thread pollThread = new Thread(new Runnable() {
         @Override
         public void run() {
@@ -85,6 +87,8 @@ public abstract class MuxChannel implements CallTransport {
         ReplyListener listener = (ReplyListener) (reply.isSequence ? this.pending.remove(id) : this.pending.get(id));
         if (listener != null) {
             listener.onReply(reply);
+        } else {
+            this.events.accept(reply);
         }
     }
 }

@@ -86,4 +86,9 @@ public class ObservableFactory {
     public static void signal(Subscriber subject) {
         subject.onNext(Unit.INSTANCE);
     }
+
+    /** Runs the work the queue held back. */
+    public static void flush(TaskQueue queue) {
+        queue.flush();
+    }
 }

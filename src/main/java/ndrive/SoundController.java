@@ -2,6 +2,9 @@ package ndrive;
 
 import android.content.Context;
 import android.media.AudioManager;
+import android.os.ConditionVariable;
+import android.os.Handler;
+import android.os.Looper;
 import android.telephony.TelephonyManager;
 
 import java.util.ArrayList;
@@ -49,6 +52,10 @@ public final class SoundController {
     /** Prompts may play: focus held and not in a call. */
     public boolean audible = true;
     public float volume;
+    /** Where run() hands the sound manager calls whose result nobody waits for. */
+    public final Handler handler = new Handler(Looper.getMainLooper());
+    /** Closed while a call() runs; opened again (SyncUtil.signal) once its caller has the result. */
+    public final ConditionVariable pending = new ConditionVariable(true);
 
     public SoundController(Context host, Object audioConfig) {
         this.host = host;
@@ -70,6 +77,22 @@ public final class SoundController {
     /** Runs a query of the sound manager, one at a time. */
     public final synchronized Object query(ZeroArgFunction query) {
         return query.invoke();
+    }
+
+    /** Runs a call of the sound manager and hands back its result. */
+    public final Object call(ZeroArgFunction call) {
+        this.pending.close();
+        return query(call);
+    }
+
+    /** Runs a call of the sound manager later on the main thread; its result is dropped. */
+    public final void run(final ZeroArgFunction call) {
+        this.handler.post(new Runnable() {
+            @Override
+            public void run() {
+                query(call);
+            }
+        });
     }
 
     /** A prompt was handed over and is done: playback ends. */

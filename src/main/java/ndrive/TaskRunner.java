@@ -432,7 +432,7 @@ public final class TaskRunner implements Callable {
                     }
                     // Relies on the base-asset loop having registered an INSTRUCTIONS asset.
                     String instructionsPath = ((LoadedAsset) voiceManager.assets.assetsByType.get(AssetType.INSTRUCTIONS)).info.path;
-                    TtsEngine primaryEngine = (TtsEngine) engineRegistry.primary;
+                    SpeechEngine primaryEngine = (SpeechEngine) engineRegistry.primary;
                     SoundController soundController = (SoundController) voiceManager.soundController;
                     soundController.host.getClass();
                     if (Build.VERSION.SDK_INT < 31) {

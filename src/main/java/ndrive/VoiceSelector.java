@@ -9,7 +9,7 @@ import java.util.Locale;
 
 public final class VoiceSelector {
 
-    public final EngineCallbacks engineCallbacks;
+    public final SoundController engineCallbacks;
     public final ConfigManager fallbackLocale;
     public final PreferenceStore ttsListener;
     public final VoiceSourceSet voiceSources;
@@ -26,7 +26,7 @@ public final class VoiceSelector {
     public List voices;
     public VoiceRequest currentVoice;
 
-    public VoiceSelector(Context context, EngineCallbacks engineCallbacks, VoiceSourceSet voiceSources, PreferenceStore ttsListener, ConfigManager configManager, String packageName, VoicePreferences preferences, boolean useDefault) {
+    public VoiceSelector(Context context, SoundController engineCallbacks, VoiceSourceSet voiceSources, PreferenceStore ttsListener, ConfigManager configManager, String packageName, VoicePreferences preferences, boolean useDefault) {
         this.engineCallbacks = engineCallbacks;
         this.voiceSources = voiceSources;
         this.ttsListener = ttsListener;
@@ -67,7 +67,7 @@ public final class VoiceSelector {
                 voiceSelector.logger.log("openVoice %s", new Object[]{bestVoice.label});
                 if (bestVoice.network) {
                     VoiceSourceSet voiceSourceSet = voiceSelector.voiceSources;
-                    VoiceSource source;
+                    SpeechEngine source;
                     if (bestVoice.primarySource) {
                         source = voiceSourceSet.primarySource;
                     } else if (bestVoice.secondarySource) {
@@ -77,8 +77,8 @@ public final class VoiceSelector {
                     }
                     if (source != null) {
                         voiceSourceSet.activeSource = source;
-                        if (source.canOpen(bestVoice)) {
-                            TtsEngine engine = (TtsEngine) voiceSourceSet.engine;
+                        if (source.playRequest(bestVoice)) {
+                            SoundController engine = (SoundController) voiceSourceSet.engine;
                             Locale locale = bestVoice.locale;
                             locale.toString();
                             engine.handler.getClass();
@@ -88,7 +88,7 @@ public final class VoiceSelector {
                     }
                 } else {
                     String sourceName = bestVoice.file.path;
-                    TtsEngine engine = (TtsEngine) voiceSelector.engineCallbacks;
+                    SoundController engine = (SoundController) voiceSelector.engineCallbacks;
                     engine.handler.getClass();
                     opened = (Boolean) engine.call(new EngineTask(sourceName, 1));
                     SyncUtil.signal(engine.pending);
@@ -151,12 +151,12 @@ public final class VoiceSelector {
         if (this.currentVoice != null) {
             this.logger.log("closingVoice", new Object[0]);
             if (this.currentVoice.network) {
-                TtsEngine engine = (TtsEngine) this.engineCallbacks;
+                SoundController engine = (SoundController) this.engineCallbacks;
                 engine.handler.getClass();
                 engine.run(ConfigSupplier.SYSTEM_VOICE_CLOSER);
                 SyncUtil.signal(engine.pending);
             } else {
-                TtsEngine engine = (TtsEngine) this.engineCallbacks;
+                SoundController engine = (SoundController) this.engineCallbacks;
                 engine.handler.getClass();
                 engine.run(ConfigSupplier.VOICE_CLOSER);
                 SyncUtil.signal(engine.pending);

@@ -67,6 +67,11 @@ public final class SoundManagerJni {
         systemVoice = null;
     }
 
+    /** Opens the recorded voice at the path: no recorded voice is served by this stand-in, so none opens. */
+    public static boolean openVoice(String path) {
+        return false;
+    }
+
     /** Recorded (non-system) voices are not served by this stand-in: there is none to close. */
     public static void closeVoice() {
     }
