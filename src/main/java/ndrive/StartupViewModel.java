@@ -36,7 +36,7 @@ public final class StartupViewModel extends BaseViewModel {
                                         new FunctionAdapter(profileRequested, 27), 1),
                                 new FunctionAdapter(setupDone, 28), 1),
                         CursorUtil.scheduler), null, false, 15)),
-                UiActionDispatcher.profileAction);
+                UiActionDispatcher.CASE_0);
 
         GpsSettings gpsSettings = this.sessionState;
         if (gpsSettings == null) {
@@ -49,6 +49,6 @@ public final class StartupViewModel extends BaseViewModel {
         subscribe(bindToLifecycle(new ResultObservable(
                 new ReactiveOperator(netkey, gpsAdapter, 1),
                 CursorUtil.scheduler)),
-                UiActionDispatcher.gpsAction);
+                UiActionDispatcher.CASE_1);
     }
 }

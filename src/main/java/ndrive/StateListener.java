@@ -1,7 +1,7 @@
 package ndrive;
 
 /**
- * Callback for start, stop and integer state-change notifications.
+ * Callback for start, stop, event and state-change notifications.
  */
 public interface StateListener {
     void onStart();
@@ -9,4 +9,10 @@ public interface StateListener {
     void onStop();
 
     void onStateChanged(int newState);
+
+    /** A one-off event happened (the profile setup finished). */
+    void onEvent();
+
+    /** A yes/no state changed (the GPS alarm is raised). */
+    void onStateChanged(boolean state);
 }

@@ -17,7 +17,7 @@ import kotlinx.coroutines.ThreadContextElement
  * the types it expects, so a mismatched argument throws ClassCastException. Indexes above 20 fall
  * through to the context-merging case.
  */
-class UiActionDispatcher(arity: Int, @JvmField val caseIndex: Int) : FunctionBase(arity), Function2 {
+class UiActionDispatcher(arity: Int, @JvmField val caseIndex: Int) : kotlin.jvm.internal.Lambda<Any?>(arity), Function2<Any?, Any?, Any?> {
 
     override fun invoke(param1: Any?, param2: Any?): Any? {
         val result: Any?
@@ -33,9 +33,9 @@ class UiActionDispatcher(arity: Int, @JvmField val caseIndex: Int) : FunctionBas
             2 -> {
                 // Emits (previous second, new value). With no previous pair the first element is
                 // null, e.g. null then 5 gives (null, 5).
-                val previous = (param1 as ValueSource).currentValue() as Pair<*, *>?
+                val previous = (param1 as StateSubject<*>).value as Pair<*, *>?
                 val previousSecond = previous?.second
-                result = PairResult(Pair(previousSecond, param2))
+                result = JustResult(Pair(previousSecond, param2))
             }
             3 -> result = (param1 as Number).toInt() + 1
             4 -> {
@@ -47,7 +47,7 @@ class UiActionDispatcher(arity: Int, @JvmField val caseIndex: Int) : FunctionBas
                 if (topFragment is MapViewerFragment) {
                     // firstUpdateDone is read before it is set, so the first call passes false and
                     // every later call passes true.
-                    fragment.updateVisibility(visible, fragment.firstUpdateDone)
+                    fragment.animateVisibility(visible, fragment.firstUpdateDone)
                     fragment.firstUpdateDone = true
                     if (!visible && fragment.soundStateTxt.isShown) {
                         val soundStateTxt = fragment.soundStateTxt
@@ -66,7 +66,7 @@ class UiActionDispatcher(arity: Int, @JvmField val caseIndex: Int) : FunctionBas
                     }
                     // Under navigation the control is always shown, whatever the visible flag
                     // says.
-                    fragment.updateVisibility(true, false)
+                    fragment.animateVisibility(true, false)
                 }
                 result = Unit
             }
@@ -256,94 +256,73 @@ class UiActionDispatcher(arity: Int, @JvmField val caseIndex: Int) : FunctionBas
                 result = Unit
             }
             14, 15 -> {
-                val old = param1 as List<AbstractSearchResult>
-                val refreshed = param2 as SearchResultChange
+                val old = param1 as List<SearchResult>
+                val refreshed = param2 as Event
                 // Removal drops every result with the id. An added result is appended without a
                 // duplicate check, and a payload of the wrong type throws ClassCastException. Any
                 // other change type throws ExceptionWithCode(14).
-                val isRemoval = refreshed is SearchResultRemoved
-                val refreshedId = refreshed.id
+                val isRemoval = refreshed is DeleteCommand
+                val refreshedId = refreshed.key
                 result = if (isRemoval) {
                     old.filter { it.id != refreshedId }
-                } else if (refreshed is SearchResultCategoryChanged) {
-                    old.map { item ->
-                        if (item is CategorizedSearchResult && item.id == refreshedId) {
-                            // The category is changed in place on the existing instance. Holders
-                            // of the old list see the change too.
-                            item.category = refreshed.category
-                        }
-                        item
-                    }
+                } else if (refreshed is UpdateCommand) {
+                    // The result with the id is replaced by its copy with the new rank.
+                    old.map { item -> if (item.id == refreshedId) item.update(refreshed.value) else item }
                 } else {
-                    if (refreshed !is SearchResultAdded) {
+                    if (refreshed !is AddCommand) {
                         throw ExceptionWithCode(14)
                     }
-                    old + (refreshed.result as AbstractSearchResult)
+                    old + (refreshed.value as SearchResult)
                 }
             }
             16 -> {
-                val old = param1 as List<AbstractSearchResult>
-                val refreshed = param2 as SearchResultChange
-                val isRemoval = refreshed is SearchResultRemoved
-                val refreshedId = refreshed.id
+                val old = param1 as List<SearchResult>
+                val refreshed = param2 as Event
+                val isRemoval = refreshed is DeleteCommand
+                val refreshedId = refreshed.key
                 result = if (isRemoval) {
                     old.filter { it.id != refreshedId }
-                } else if (refreshed is SearchResultCategoryChanged) {
-                    old.map { item ->
-                        if (item is CategorizedSearchResult && item.id == refreshedId) {
-                            item.category = refreshed.category
-                        }
-                        item
-                    }
+                } else if (refreshed is UpdateCommand) {
+                    old.map { item -> if (item.id == refreshedId) item.update(refreshed.value) else item }
                 } else {
-                    if (refreshed !is SearchResultAdded) {
+                    if (refreshed !is AddCommand) {
                         throw ExceptionWithCode(14)
                     }
                     // This case only accepts a Cor3PoiCategory as the added payload.
-                    old + (refreshed.result as Cor3PoiCategory)
+                    old + (refreshed.value as CategoryLookup)
                 }
             }
             17, 18 -> {
-                val old = param1 as List<AbstractSearchResult>
-                val refreshed = param2 as SearchResultChange
-                val isRemoval = refreshed is SearchResultRemoved
-                val refreshedId = refreshed.id
+                val old = param1 as List<SearchResult>
+                val refreshed = param2 as Event
+                val isRemoval = refreshed is DeleteCommand
+                val refreshedId = refreshed.key
                 result = if (isRemoval) {
                     old.filter { it.id != refreshedId }
-                } else if (refreshed is SearchResultCategoryChanged) {
-                    old.map { item ->
-                        if (item is CategorizedSearchResult && item.id == refreshedId) {
-                            item.category = refreshed.category
-                        }
-                        item
-                    }
+                } else if (refreshed is UpdateCommand) {
+                    old.map { item -> if (item.id == refreshedId) item.update(refreshed.value) else item }
                 } else {
-                    if (refreshed !is SearchResultAdded) {
+                    if (refreshed !is AddCommand) {
                         throw ExceptionWithCode(14)
                     }
-                    old + (refreshed.result as AbstractSearchResult)
+                    old + (refreshed.value as SearchResult)
                 }
             }
             19, 20 -> {
-                val old = param1 as List<AbstractSearchResult>
-                val refreshed = param2 as SearchResultChange
-                val isRemoval = refreshed is SearchResultRemoved
-                val refreshedId = refreshed.id
+                val old = param1 as List<SearchResult>
+                val refreshed = param2 as Event
+                val isRemoval = refreshed is DeleteCommand
+                val refreshedId = refreshed.key
                 result = if (isRemoval) {
                     old.filter { it.id != refreshedId }
-                } else if (refreshed is SearchResultCategoryChanged) {
-                    old.map { item ->
-                        if (item is CategorizedSearchResult && item.id == refreshedId) {
-                            item.category = refreshed.category
-                        }
-                        item
-                    }
+                } else if (refreshed is UpdateCommand) {
+                    old.map { item -> if (item.id == refreshedId) item.update(refreshed.value) else item }
                 } else {
-                    if (refreshed !is SearchResultAdded) {
+                    if (refreshed !is AddCommand) {
                         throw ExceptionWithCode(14)
                     }
                     // These cases only accept a Cor3PoiSearchResult as the added payload.
-                    old + (refreshed.result as Cor3PoiSearchResult)
+                    old + (refreshed.value as PoiSearchResult)
                 }
             }
             else -> result = (param1 as CoroutineContext).plus(param2 as CoroutineContext.Element)

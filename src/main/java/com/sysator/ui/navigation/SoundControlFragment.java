@@ -35,6 +35,8 @@ public final class SoundControlFragment extends PresenterFragment<LoaderFragment
      * Reset to false in onPause.
      */
     public boolean soundVisible = false;
+    /** Whether the control's visibility was set once; later changes animate. */
+    public boolean firstUpdateDone;
 
     @Override
     public final int getLayoutResId() {
