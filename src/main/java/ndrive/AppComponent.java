@@ -3,6 +3,7 @@ package ndrive;
 import android.app.ActivityManager;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.location.LocationManager;
 import com.kartatech.karta.gps.fr.R;
 import com.sysator.app.Application;
 import com.sysator.common.services.startup.StartupFlowController;
@@ -173,6 +174,29 @@ public class AppComponent implements AppComponent5 {
                 (RemoteConfigRepository) get(RemoteConfigRepository.class))));
         bind(ConnectivityProvider.class, single(() -> new ConnectivityProvider(module.application)));
         bind(VoicePreferences.class, single(() -> new VoicePreferences(((AppSettings) settings.get()).prefs)));
+        // One location service answers as the location source and as the routing state.
+        LazyProvider2 location = single(() -> new LocationService(module.application,
+                new LocationProvider((LocationManager) new ServiceFactory2(module, contextProvider, 0).get()), new LocationService.Preferences()));
+        bind(LocationService.class, location);
+        bind(RoutingSource.class, location);
+        // The engine's search, its user items and its locale, each an object under the engine channel.
+        bind(Session2.class, single(new ServiceFactory2(module, provider(MapPresenter.class), 10)));
+        bind(ItemCatalog.class, single(() -> new ItemCatalog(new LocaleService(null, "user_items", (Transport) mux.get()))));
+        bind(SearchEngine.class, single(() -> new SearchRepository(new Cor3RequestBuilder(null, "search", (Transport) mux.get()),
+                (Session2) get(Session2.class), (ItemCatalog) get(ItemCatalog.class), (ConfigManager) get(ConfigManager.class),
+                new LocaleService(null, "search_locale", (Transport) mux.get()))));
+        // The engine's session log and replay files live under the app's files.
+        bind(LogReplayer.class, single(() -> new LogReplayer(module.application.getFilesDir())));
+        // The billing connection is the stand-in that answers "billing unavailable" (nothing is bought).
+        bind(ContextHolder.class, single(() -> new ContextHolder(module.application)));
+        bind(EventTracker.class, single(new ServiceFactory2(module, provider(ContextHolder.class), 4)));
+        bind(EventHolder.class, single(() -> new EventHolder((EventTracker) get(EventTracker.class))));
+        bind(CatalogRepository.class, single(() -> new CatalogRepository((AppExecutor) get(AppExecutor.class),
+                new LicenseResponseHandler((Analytics) get(Analytics.class), (NotificationHelper) get(NotificationHelper.class),
+                        (OfferRepository) get(OfferRepository.class), (ServiceHolder) find(ServiceHolder.class)),
+                new SuggestionParser((Analytics) get(Analytics.class), (NotificationHelper) get(NotificationHelper.class), (ServiceHolder) find(ServiceHolder.class)),
+                (OfferRepository) get(OfferRepository.class), (EventHolder) get(EventHolder.class), (NetworkMonitor) get(NetworkMonitor.class))));
+        bind(IconProvider.class, single(() -> new DrawableIllustrationProvider((MapPresenter) get(MapPresenter.class))));
     }
 
     public final void bind(Class type, LazyProvider2 provider) {
