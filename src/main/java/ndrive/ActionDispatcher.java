@@ -1,34 +1,26 @@
 package ndrive;
 
-public final class ActionDispatcher extends q0 {
+public final class ActionDispatcher extends Observable2 {
     public final int kind;
     public final Supplier2 target;
+    public final Observable2 source;
 
-    public ActionDispatcher(Observable2 observable2, Supplier2 supplier2, int kind) {
-        super(observable2);
+    public ActionDispatcher(ObservableCore observable2, Supplier2 supplier2, int kind) {
+        this.source = Observable2.wrap(observable2);
         this.kind = kind;
         this.target = supplier2;
     }
 
     @Override
-    // ndrive.q0
-    public final void P(uM0 subscriber) {
-        // Kind 0 wraps by subscriber type, 1 needs a DeviceInfoDispatcher target, any other value
-        // a u8 target; a mismatched target fails the cast.
+    protected void subscribeActual(Subscriber subscriber) {
+        // Kind 0 passes on the values the target's test accepts; any other kind maps each value
+        // through the target (a Reducer); a mismatched target fails the cast.
         switch (kind) {
             case 0:
-                if (subscriber instanceof js) {
-                    this.b.O(new EN((js) subscriber, this.target, 0));
-                    return;
-                } else {
-                    this.b.O(new FN(subscriber, this.target));
-                    return;
-                }
-            case 1:
-                this.b.O(new YO(subscriber, (DeviceInfoDispatcher) this.target, 0));
+                this.source.filter(this.target::test).subscribe(subscriber);
                 return;
             default:
-                this.b.O(new YO(subscriber, (u8) this.target, 1));
+                this.source.map((Reducer) this.target).subscribe(subscriber);
                 return;
         }
     }

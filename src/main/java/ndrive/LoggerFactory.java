@@ -9,6 +9,12 @@ import java.util.Locale;
  */
 public final class LoggerFactory {
     public static final LoggerFactory logger = new LoggerFactory();
+    /** Told of each line written; set once at start. */
+    public static volatile PerformanceListener performanceListener;
+
+    public static void setPerformanceListener(PerformanceListener listener) {
+        performanceListener = listener;
+    }
 
     /** Builder for a logger tagged with owner's class name (owner may be a Class, a String tag or any object). */
     public static LoggerBuilder create(Object owner) {
@@ -45,5 +51,9 @@ public final class LoggerFactory {
             message = message + '\n' + Log.getStackTraceString(error);
         }
         Log.println(priority, tag, message);
+        PerformanceListener listener = performanceListener;
+        if (listener != null) {
+            listener.onLog(priority, tag, message);
+        }
     }
 }
