@@ -4,6 +4,7 @@ import android.app.ActivityManager;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.location.LocationManager;
+import android.media.AudioManager;
 import com.kartatech.karta.gps.fr.R;
 import com.sysator.app.Application;
 import com.sysator.common.services.startup.StartupFlowController;
@@ -197,6 +198,30 @@ public class AppComponent implements AppComponent5 {
                 new SuggestionParser((Analytics) get(Analytics.class), (NotificationHelper) get(NotificationHelper.class), (ServiceHolder) find(ServiceHolder.class)),
                 (OfferRepository) get(OfferRepository.class), (EventHolder) get(EventHolder.class), (NetworkMonitor) get(NetworkMonitor.class))));
         bind(IconProvider.class, single(() -> new DrawableIllustrationProvider((MapPresenter) get(MapPresenter.class))));
+        // Voice: the speech engines (the platform text-to-speech first, then the voice files'
+        // synthesizer), the native sound manager's controller, the voice assets; the boot opens the
+        // selected voice, and without one a voice for the device language is chosen.
+        bind(AudioManagerHolder.class, single(() -> new AudioManagerHolder((AudioManager) module.application.getSystemService(Context.AUDIO_SERVICE))));
+        bind(SoundController.class, single(() -> new SoundController(module.application, null)));
+        LazyProvider2 tts = single(() -> new TtsSpeechEngine((AudioManagerHolder) get(AudioManagerHolder.class)));
+        LazyProvider2 synthesizer = single(() -> new NuanceSynthesizer((EmptyMarker) get(EmptyMarker.class), (PreferenceStore) get(PreferenceStore.class),
+                (AudioManagerHolder) get(AudioManagerHolder.class)));
+        LazyProvider2 engines = single(() -> {
+            ArrayList list = new ArrayList();
+            list.add(tts.get());
+            list.add(synthesizer.get());
+            return list;
+        });
+        bind(AssetStore.class, single(() -> new AssetStore((AppConfig) get(AppConfig.class), () -> find(CrashReporter.class))));
+        bind(VoiceManager.class, single(() -> new VoiceManager(module.application, (VoicePreferences) get(VoicePreferences.class), "",
+                new Plan((ArrayList) engines.get(), tts.get()), (AssetStore) get(AssetStore.class), get(SoundController.class), true)));
+        // Boot services read from the boot context: road signs' shields, the alerts along the route.
+        bind(SignpostManager.class, single(() -> new SignpostManager((AppConfig) get(AppConfig.class))));
+        bind(AlertMonitor.class, single(() -> new AlertMonitor((NavigationService) get(NavigationService.class))));
+        bind(VoiceSelector.class, single(() -> new VoiceSelector(module.application, (SoundController) get(SoundController.class),
+                new VoiceSourceSet((ArrayList) engines.get(), (SpeechEngine) tts.get(), (SpeechEngine) synthesizer.get(), get(SoundController.class)),
+                (PreferenceStore) get(PreferenceStore.class), (ConfigManager) get(ConfigManager.class), module.application.getPackageName(),
+                (VoicePreferences) get(VoicePreferences.class), module.application.getResources().getBoolean(R.bool.moca_voice_system_voices_enabled))));
     }
 
     public final void bind(Class type, LazyProvider2 provider) {
