@@ -49,6 +49,12 @@ public final class AddressText implements Serializable {
         return getText();
     }
 
+    /** The place as an id: "latitude,longitude" with six decimals, e.g. "52.500000,13.400000". */
+    public final String toId() {
+        DecimalFormat format = new DecimalFormat("0.000000", DecimalFormatSymbols.getInstance(Locale.ENGLISH));
+        return format.format(latitude) + "," + format.format(longitude);
+    }
+
     @Override
     public final boolean equals(Object other) {
         if (this == other) return true;

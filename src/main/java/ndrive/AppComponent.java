@@ -215,6 +215,11 @@ public class AppComponent implements AppComponent5 {
         bind(AssetStore.class, single(() -> new AssetStore((AppConfig) get(AppConfig.class), () -> find(CrashReporter.class))));
         bind(VoiceManager.class, single(() -> new VoiceManager(module.application, (VoicePreferences) get(VoicePreferences.class), "",
                 new Plan((ArrayList) engines.get(), tts.get()), (AssetStore) get(AssetStore.class), get(SoundController.class), true)));
+        // Links and intents from outside: read by the parser, acted on by the navigation handler
+        // once the startup flow began.
+        bind(IntentHandler.class, single(() -> new IntentHandler(new DeepLinkParser(module.application, (SearchEngine) get(SearchEngine.class),
+                (ItemCatalog) get(ItemCatalog.class), (FavouriteRepository) find(FavouriteRepository.class)),
+                (NavigationHandler) find(NavigationHandler.class), (StartupFlowController) get(StartupFlowController.class))));
         // Boot services read from the boot context: road signs' shields, the alerts along the route.
         bind(SignpostManager.class, single(() -> new SignpostManager((AppConfig) get(AppConfig.class))));
         bind(AlertMonitor.class, single(() -> new AlertMonitor((NavigationService) get(NavigationService.class))));

@@ -216,7 +216,7 @@ public final class MultiTaskCallable implements Callable {
                 return startMessagingService();
             case 4: {
                 // Parse the intent into a deep-link result and resolve its target.
-                DeepLinkParser deepLinkParser = ((IntentHolder) this.owner).resolver;
+                DeepLinkParser deepLinkParser = ((IntentHandler) this.owner).resolver;
                 Intent intent = (Intent) this.argument;
                 // This empty string is what fromQuery receives for a content URI when the query
                 // fails or the cursor has no rows.
@@ -658,11 +658,11 @@ public final class MultiTaskCallable implements Callable {
                             ResponseData match = null;
                             if (list1 != null) {
                                 search:
-                                for (Category category : (List<Category>) DeepLinkParser.CATEGORIES) {
+                                for (AddressType category : (List<AddressType>) DeepLinkParser.CATEGORIES) {
                                     Iterator it = list1.iterator();
                                     while (it.hasNext()) {
                                         ResponseData candidate = (ResponseData) it.next();
-                                        if (category == candidate.category) {
+                                        if (category == candidate.type) {
                                             match = candidate;
                                             break search;
                                         }
@@ -692,7 +692,7 @@ public final class MultiTaskCallable implements Callable {
                                     search = null;
                                 } else if (addressComponent == AddressComponent.INDEX_OBJECT) {
                                     String str3 = deepLinkResult.poiId;
-                                    Pipeline findById = deepLinkParser.poiStore.findById(str3);
+                                    Pipeline findById = deepLinkParser.poiStore.fetchItems(str3);
                                     ResponseMapper responseMapper = new ResponseMapper(findById, 5);
                                     ValueObservable valueObservable = new ValueObservable(responseMapper);
                                     PoiCallback poiCallback = new PoiCallback(deepLinkParser, 28, deepLinkResult);

@@ -28,7 +28,7 @@ public final class StartupViewModel extends BaseViewModel {
 
         // Profile events pass through three map stages in fixed order, run on CursorUtil.scheduler
         // and end with the lifecycle. Results go to profileAction.
-        subscribe(bindToLifecycle(ObservableFactory.applyDefaults(
+        subscribe(bindToLifecycle(ObservableFactory.wrap(
                 new ResultObservable(
                         new ReactiveOperator(
                                 new ReactiveOperator(

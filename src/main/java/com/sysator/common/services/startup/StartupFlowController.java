@@ -1,6 +1,7 @@
 package com.sysator.common.services.startup;
 
 import ndrive.MainThreadScheduler;
+import ndrive.StateSubject;
 import android.os.Bundle;
 
 import com.evernote.android.state.State;
@@ -40,6 +41,8 @@ import ndrive.TransitionMode;
 public class StartupFlowController {
 
     public boolean flowStarted = false;
+    /** TRUE once the flow began (the map shows); what waits for the flow follows it. */
+    public final StateSubject started = StateSubject.create(Boolean.FALSE, true);
     public boolean dataLoaded = false;
 
     @State
@@ -121,6 +124,7 @@ public class StartupFlowController {
         flowStarted = true;
 
         showMapViewer();
+        started.onNext(Boolean.TRUE);
 
         if ( !((RoutePlanner) settings).isInNavigation()) {
             activation.getClass();
