@@ -154,7 +154,7 @@ public final class CallbackRunner implements Runnable {
       // getClass here throws NullPointerException for a null target before the intent is handled.
       case 11:
          ((IntentHandler)this.target).getClass();
-         IntentHandler.handleIntent((Intent)this.argument);
+         ((IntentHandler)this.target).handle((Intent)this.argument);
          break;
       case 12:
          CompletionSource source = (CompletionSource)this.argument;
