@@ -6,6 +6,8 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.zendesk.sdk.model.helpcenter.SearchArticle;
+
 import com.sysator.automotive.ui.main_menu.MainMenuFragment;
 import com.sysator.ui.common.lists.adapter_delegate.store.StoreSectionAndUpdatesAdapterDelegate;
 import com.sysator.automotive.ui.main_menu.MainMenuPageFragment;
@@ -153,7 +155,7 @@ public final class ClickHandler implements View.OnClickListener {
                 bundle.putInt("ROADBOOK_INITIAL_INDEX", 0);
                 bundle.putSerializable("ROADBOOK_ENTRIES", new ArrayList((List) arg));
                 bundle.putBoolean("START_DEMO_ON_CREATE", true);
-                presenter.navigator.navigateTo(bundle, RouteSimulationFragment.class);
+                presenter.eventBus.navigateTo(bundle, RouteSimulationFragment.class);
                 break;
             }
             case 23: {

@@ -3,6 +3,8 @@ package ndrive;
 import android.content.Intent;
 import android.net.Uri;
 
+import com.sysator.app.Application;
+
 /**
  * Hands a mail to the device's mail app.
  */

@@ -6,7 +6,7 @@ package ndrive;
 public interface ResourceResolver {
     Handle getResource(HttpRequest2 request);
 
-    RequestDetails getRequest(HttpRequest2 request);
+    RequestResult getRequest(HttpRequest2 request);
 
     String getKey(HttpRequest2 request);
 

@@ -174,21 +174,21 @@ public final class UiActionFunction extends Lambda implements Function2 {
                 if (ordinal != 0) {
                     if (ordinal != 1) {
                         if (ordinal == 2) {
-                            fragment.icon.setImageResource(fragment.resolver.getFailedIcon());
+                            fragment.icon.setImageResource(fragment.resolver.getActivationFailedIllustration());
                             fragment.title.setText(fragment.getString(R.string.product_activation_failed_title));
                             fragment.subtitle.setText(fragment.getString(R.string.product_activation_failed_msg));
                             fragment.button.setText(fragment.getString(R.string.retry_btn_uppercase));
                             fragment.button.setOnClickListener(new TokenVerifyClickListener(fragment, 1));
                         }
                     } else {
-                        fragment.icon.setImageResource(fragment.resolver.getNoInternetIcon());
+                        fragment.icon.setImageResource(fragment.resolver.getNoInternetIllustration());
                         fragment.title.setText(fragment.getString(R.string.product_activation_failed_no_internet_title));
                         fragment.subtitle.setText(fragment.getString(R.string.product_activation_failed_no_internet_msg));
                         fragment.button.setText(fragment.getString(R.string.retry_btn_uppercase));
                         fragment.button.setOnClickListener(new TokenVerifyClickListener(fragment, 2));
                     }
                 } else {
-                    fragment.icon.setImageResource(fragment.resolver.getSuccessIcon());
+                    fragment.icon.setImageResource(fragment.resolver.getActivationOkIllustration());
                     fragment.title.setText(fragment.getString(R.string.product_activation_success_title));
                     // Only the success state hides the subtitle (8 is GONE).
                     fragment.subtitle.setVisibility(8);
@@ -277,7 +277,7 @@ public final class UiActionFunction extends Lambda implements Function2 {
                 return Float.valueOf(((Number) obj2).floatValue() + floatValue);
             }
             case 13:
-                ((ListCollector) obj).addAll((List) obj2);
+                ((LanesView) obj).showLanes((List) obj2);
                 return Unit.INSTANCE;
             case 14: {
                 MainMenuPageFragment fragment = (MainMenuPageFragment) obj;
@@ -333,9 +333,9 @@ public final class UiActionFunction extends Lambda implements Function2 {
                 MapViewerFragment fragment = (MapViewerFragment) obj;
                 boolean waiting = ((Boolean) obj2).booleanValue();
                 // The GPS wait view and the location button show opposite to each other. The
-                // button is touched only while store.isEnabled() is false.
+                // button is touched only while the dashboard setting is off.
                 fragment.waitingForGpsView.setVisibility(waiting ? 0 : 8);
-                if (!((AppSettings) fragment.appSettings).settingsHolder.store.isEnabled()) {
+                if (!((AppSettings) fragment.settings).preferences.dashboardSetting.get()) {
                     fragment.rtmlBtn.setVisibility(!waiting ? 0 : 8);
                 }
                 return Unit.INSTANCE;
@@ -363,7 +363,7 @@ public final class UiActionFunction extends Lambda implements Function2 {
                         bundle.putBoolean("loadTraffic", true);
                         ((FragmentManagerWrapper) fragment.fragmentStack).showFragment(StoreOfferDetailsFragment.class, bundle, transitionMode);
                     } else {
-                        Bundle bundle = StoreOfferDetailsFragment.create(new ProductOffer2(null, productOffer));
+                        Bundle bundle = StoreOfferDetailsFragment.createArguments(new ProductOffer2(null, productOffer));
                         ((FragmentManagerWrapper) fragment.fragmentStack).showFragment(StoreOfferDetailsFragment.class, bundle, transitionMode);
                     }
                 }
