@@ -14,7 +14,7 @@ class SecureConfigStore(
         val descriptor = PlaceSelectionState.descriptor
         val limiter = RateLimiter(descriptor, 6023L)
         val subscriber = ResultSubscriber2(this, null)
-        val result = TimeoutHelper.callWithTimeout(68010L, CoroutineLambda2(limiter, subscriber, null)) as ResultHolder
+        val result = TimeoutHelper.callWithTimeout(68010L, CoroutineLambda2(limiter, subscriber, null)) as RequestResult
         // A holder that is neither success nor error throws ExceptionWithCode(14) instead of
         // returning null.
         return when (result) {
@@ -28,7 +28,7 @@ class SecureConfigStore(
         val descriptor = ParcelableBase.descriptor
         val limiter = RateLimiter(descriptor, 5565L)
         val loader = LoaderHelper(this, null)
-        val result = TimeoutHelper.callWithTimeout(68010L, CoroutineLambda2(limiter, loader, null)) as ResultHolder
+        val result = TimeoutHelper.callWithTimeout(68010L, CoroutineLambda2(limiter, loader, null)) as RequestResult
         // Unlike loadSettings, every non-success result gives null here, including unexpected
         // holder types.
         val success = result as? StateHolder2
@@ -83,7 +83,7 @@ class SecureConfigStore(
     suspend fun checkFeature(s: PlaceSelectionState): Boolean {
         val request = CoroutineLambda3(s, DefaultInstances.primary)
         val subscriber = ResultSubscriber3(this, null)
-        val result = TimeoutHelper.callWithTimeout(64616L, CoroutineLambda2(request, subscriber, null)) as ResultHolder
+        val result = TimeoutHelper.callWithTimeout(64616L, CoroutineLambda2(request, subscriber, null)) as RequestResult
         return when (result) {
             is StateHolder2 -> true
             is ErrorStateHolder -> false

@@ -1,0 +1,47 @@
+package ndrive;
+
+import android.graphics.Rect;
+
+import androidx.work.ListenableWorker;
+
+import kotlin.Unit;
+
+/**
+ * One mapper standing for several map steps; kind picks the step. Kind 2 (the update and licence
+ * jobs): any result of the checked step ends the work as a success. Kind 9: a layout's bounds to
+ * its width. Kind 18: any refresh trigger to the plain signal Unit. Kinds 0 and 1 (help centre
+ * structure and article) hand the loaded value on with the screen's numbers kept beside it.
+ */
+public final class MapFunction implements Reducer {
+    public final int kind;
+    public final Object owner;
+    public final int[] args;
+
+    public MapFunction(int kind) {
+        this.kind = kind;
+        this.owner = null;
+        this.args = new int[0];
+    }
+
+    public MapFunction(Object owner, int a, int b, int c, int d, int e, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+        this.args = new int[]{a, b, c, d, e};
+    }
+
+    @Override
+    public final Object apply(Object value) {
+        switch (kind) {
+            case 2:
+                return ListenableWorker.Result.success();
+            case 9: {
+                Rect rect = (Rect) value;
+                return rect.right - rect.left;
+            }
+            case 18:
+                return Unit.INSTANCE;
+            default:
+                return value;
+        }
+    }
+}
