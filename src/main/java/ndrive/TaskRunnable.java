@@ -164,7 +164,7 @@ public final class TaskRunnable implements Callable2 {
             Logger2 logger = (Logger2)this.target;
             RatingPromptManager ratingPromptManager = logger.ratingPromptManager;
             ratingPromptManager.getClass();
-            SessionFlag sessionFlag = new SessionFlag(ratingPromptManager, true);
+            ZendeskLoginTask sessionFlag = new ZendeskLoginTask(ratingPromptManager, true);
             // onErrorReturn turns any failure before this point into an item. Errors raised later,
             // in switchMap or doOnNext, still reach subscribers as errors.
             Observable3 result = ObservableSource.toObservable(Observable3.create(new DelayedSource(sessionFlag, 4)).concatMap(new LoggingAction(logger, 0)).switchMap(IoScheduler2.DEFAULT).toList().flatMap(new LoggingAction(logger, 1))).map(new FeedbackResultMapper(28))

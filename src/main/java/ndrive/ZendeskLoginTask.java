@@ -15,7 +15,7 @@ import java.io.Writer;
  * Prepares a support request: signs in to the help desk (as an anonymous user; when login is
  * required the request states so) and writes the device report the feedback e-mail carries.
  */
-public final class ZendeskLoginTask {
+public final class ZendeskLoginTask implements java.util.concurrent.Callable {
     public final RatingPromptManager ratingPromptManager;
     public final boolean loginRequired;
 
@@ -35,5 +35,10 @@ public final class ZendeskLoginTask {
             writer.write("login required: " + loginRequired + "\n");
         }
         return report;
+    }
+
+    @Override
+    public final Object call() throws IOException {
+        return login();
     }
 }
