@@ -7,4 +7,7 @@ public interface PeekableInput {
     boolean peekFully(byte[] target, int offset, int length, boolean allowEndOfInput) throws IOException;
 
     boolean advancePeekPosition(int length, boolean allowEndOfInput) throws IOException;
+
+    /** Peeking starts again at the read position. */
+    void resetPeekPosition();
 }

@@ -92,7 +92,7 @@ public final class ServiceHolder2 implements Reducer, ViewActionCommand, ViewTra
         // The zipper (target) of a zip over one source always receives a one-element array
         // holding the single source value.
         Object result = ((Reducer) this.target).apply(new Object[]{obj});
-        ObjectChecks.requireNonNull(result, "The zipper returned a null value");
+        java.util.Objects.requireNonNull(result, "The zipper returned a null value");
         return result;
     }
 
@@ -143,7 +143,7 @@ public final class ServiceHolder2 implements Reducer, ViewActionCommand, ViewTra
         // Direction 0 in a left-to-right view and direction 1 in a right-to-left view move the
         // view right by its width; the other two combinations move it left. Any other direction
         // value always moves it right.
-        boolean rtl = LayoutDirectionCompat.getLayoutDirection(view) == 1;
+        boolean rtl = androidx.core.view.ViewCompat.getLayoutDirection(view) == 1;
         int swipeDirection = swipeDismissBehavior.d;
         view.offsetLeftAndRight((!(swipeDirection == 0 && rtl) && !(swipeDirection == 1 && !rtl)) ? view.getWidth() : -view.getWidth());
         view.setAlpha(0.0f);
@@ -206,7 +206,7 @@ public final class ServiceHolder2 implements Reducer, ViewActionCommand, ViewTra
 
     public void transactTelemetry(Object telemetryClient, Object callbackHolder) {
         try {
-            BaseClient client = (TelemetryClient) telemetryClient;
+            BaseClient client = (TelemetryServiceClient) telemetryClient;
             TaskSource taskSource = (TaskSource) callbackHolder;
             BaseProxy proxy = (TelemetryServiceProxy) client.getService();
             // Parcel layout: interface token, then a presence flag (0 for null, 1 otherwise), then
@@ -545,7 +545,7 @@ public final class ServiceHolder2 implements Reducer, ViewActionCommand, ViewTra
             peekedBytes += tagLength;
         }
         // Rewinds and re-advances so the peek position covers exactly the bytes of all tags seen.
-        input.peekPosition = 0;
+        input.resetPeekPosition();
         input.advancePeekPosition(peekedBytes, false);
         return metadata;
     }
@@ -565,7 +565,7 @@ public final class ServiceHolder2 implements Reducer, ViewActionCommand, ViewTra
                 // Only the low 5 bits carry the service count; each service then takes 6 bytes.
                 int serviceCount = reader.readUnsignedByte() & 31;
                 for (int service = 0; service < serviceCount; service++) {
-                    String language = reader.readString(3, CharsetConstants.textCharset);
+                    String language = reader.readString(3, Charsets2.UTF_8);
                     int serviceFlags = reader.readUnsignedByte();
                     boolean digital = (serviceFlags & 128) != 0;
                     int accessibilityChannel;
