@@ -467,7 +467,7 @@ public final class TaskLambda extends Lambda implements Function1 {
                     final PurchaseResult purchaseResult = (PurchaseResult) obj;
                     // A failed purchase result does nothing. Otherwise each purchase in context
                     // may be acknowledged.
-                    if (!purchaseResult.isSuccess()) {
+                    if (!purchaseResult.success) {
                         return Unit.INSTANCE;
                     } else {
                         final BillingHolder billingHolder = (BillingHolder) this.target;
@@ -498,7 +498,7 @@ public final class TaskLambda extends Lambda implements Function1 {
                                             ((JobExecutor) billingClientImpl.logger).log(BillingErrors.create(2, 3, ErrorCode.notReady));
                                             purchaseAction.onFailure();
                                         } else if (TextUtils.isEmpty(acknowledgeParams.token)) {
-                                            LogUtils.warn("BillingClient", "Please provide a valid purchase token.");
+                                            BranchUtils.logWarning("BillingClient", "Please provide a valid purchase token.");
                                             ((JobExecutor) billingClientImpl.logger).log(BillingErrors.create(26, 3, ErrorCode.invalidToken));
                                             purchaseAction.onFailure();
                                         } else if (!billingClientImpl.supportsAcknowledge) {
@@ -561,7 +561,7 @@ public final class TaskLambda extends Lambda implements Function1 {
                 case 20:
                     // Returns the first entry found for the session user and the target key, or
                     // null when there is none.
-                    return (CamperEntry) (CamperBase) IterableUtils.firstOrNull(((CamperDao) obj).find(((UserSession) this.context).userId, (String) this.target));
+                    return (CamperEntry) (CamperBase) CollectionUtils2.firstOrNull(((CamperDao) obj).find(((UserSession) this.context).userId, (String) this.target));
                 case 25:
                     final ExpireItem expiry = (ExpireItem) obj;
                     final SettingsItemDetails item = SettingsItemFactory.createItem();
@@ -634,7 +634,7 @@ public final class TaskLambda extends Lambda implements Function1 {
                     // the required ids are saved as one comma-joined string, so ["a", "b"] becomes
                     // "a,b", and the popup is shown.
                     if (!installed.containsAll((Collection) required)) {
-                        ((Task2) this.target).store.saveUpdateIds(IterableUtils.joinToString((Iterable) required, ",", null, null, null, 62));
+                        ((Task2) this.target).store.saveUpdateIds(CollectionUtils2.joinToString((Iterable) required, ",", null, null, null, 62));
                         ((FragmentManagerWrapper) ((TagInterface) this.context)).pushFragment(null, AutomotiveMapUpdatesPopup.class);
                     }
 
