@@ -10,7 +10,8 @@ import org.json.JSONObject;
 
 /**
  * The favourites repository's steps, picked by kind. 1: writes a favourite back to the index. 2:
- * orders a list of favourites home first, then work, then the rest as listed. 4: marks a
+ * orders a list of favourites home first, then work, then the rest as listed. 3: writes each favourite of a list back
+ * to the index, completing when all are written. 4: marks a
  * favourite deleted in the index, so the next sync removes it. 7: opens the store once the index
  * is loaded and created. 8: keeps the session a setting holds. 9, 10: the index was loaded,
  * created.
@@ -44,6 +45,13 @@ public final class RepositoryCall implements Reducer {
                     }
                 }
                 return Observable2.just(ordered);
+            }
+            case 3: {
+                List writes = new ArrayList();
+                for (Object item : (List) value) {
+                    writes.add((ObservableCore) new RepositoryCall(repository, 1).apply(item));
+                }
+                return Observable2.merge(writes);
             }
             case 4: {
                 Favourite favourite = (Favourite) value;

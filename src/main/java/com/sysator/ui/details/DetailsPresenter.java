@@ -59,14 +59,14 @@ import ndrive.RouteType2;
 import ndrive.Scheduler;
 import ndrive.Scheduler;
 import ndrive.Helpers;
-import ndrive.ScreenStateHolder;
 import ndrive.SearchEngine;
 import ndrive.SearchResult2;
 import ndrive.SetMarkersAction;
 import ndrive.ShowPlaceByNameAction;
 import ndrive.ShowPlacesInRectAction;
 import ndrive.StateFunctions;
-import ndrive.StateHolderBase;
+import ndrive.Context2;
+import ndrive.Installer;
 import ndrive.StateSubject;
 import ndrive.Flattener;
 import ndrive.DispatchTask2;
@@ -84,7 +84,7 @@ public class DetailsPresenter extends ObservableFactory2 {
     public IntentLauncher externalActions;
     public AnalyticsTracker listener;
     public MapPresenter mapController;
-    public StateHolderBase screenController;
+    public Context2 screenController;
     public RouteModel stateHolder;
     public SearchEngine dataHolder;
     @State(AbstractBundler.class)
@@ -159,7 +159,7 @@ public class DetailsPresenter extends ObservableFactory2 {
         super.attachView((DetailsView) view);
         // Only the DESTINATION route type changes the screen controller state on attach.
         if (navigationState.getRouteType() == RouteType2.DESTINATION) {
-            ((ScreenStateHolder) screenController).setState(6);
+            ((Installer) screenController).onScreenOpened(6);
         }
     }
 
@@ -181,7 +181,7 @@ public class DetailsPresenter extends ObservableFactory2 {
             ((HistoryRepository) navigator).save(place);
         }
 
-        Observable3 location = ObservableConverter.toObservable(((LocationProvider) dataSource.provider).load()).map(new DetailsFunctions(2));
+        Observable3 location = ObservableConverter.toObservable(((LocationProvider) dataSource.provider).getInput()).map(new DetailsFunctions(2));
         Scheduler mainScheduler = ndrive.SchedulerHolder.getScheduler();
         // Hops to the main scheduler before the presenter functions run and again after them, so
         // both the mapping and the subscriber run there.
@@ -189,7 +189,7 @@ public class DetailsPresenter extends ObservableFactory2 {
         Observable3 bound = (Observable3) buildMapper().call(mapped);
         ((Observable3) buildPipeline().call(bound)).subscribe(ObservableFactory2.create(new DetailsFunctions(3)), new ErrorHandler(this, 0));
 
-        ObservableConverter.toObservable(((FavoritesRepository) placeProvider).observeFavourite(place))
+        ObservableConverter.toObservable(((FavoritesRepository) placeProvider).getFavouriteInfo(place))
                 .takeUntil(buildPrimary().takeFirst(new LifecycleFilters(17)).observeOn(io))
                 .subscribeOn(MainThreadScheduler.INSTANCE)
                 .subscribe(new PresenterConsumer(this, 11));

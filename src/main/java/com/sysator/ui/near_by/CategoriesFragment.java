@@ -57,7 +57,7 @@ public class CategoriesFragment extends PresenterFragment<CategoriesPresenter> {
         // A new adapter is built each time the view is created, because the old RecyclerView is
         // gone.
         adapter = new DelegateAdapter(null, new CategoryResultDelegate(this));
-        addViewCallback(new FragmentLifecycleObserver(this, 2));
+        addCallback(new FragmentLifecycleObserver(this, 2));
         // Column width is 112dp converted to pixels for this screen, so the number of columns
         // follows the screen width.
         recyclerView.setLayoutManager(new GridAutofitLayoutManager(getContext(), DisplayUtils.dpToPx(112.0f, getContext())));

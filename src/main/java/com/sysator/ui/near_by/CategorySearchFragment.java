@@ -52,7 +52,6 @@ import ndrive.ThemeUtils;
 import ndrive.ToolbarActivity;
 import ndrive.TypedFunction;
 import ndrive.UiOperators;
-import ndrive.ViewLifecycleBinder;
 
 public class CategorySearchFragment extends PresenterFragment<NearbyPresenter> implements CategorySearchView {
 
@@ -268,7 +267,7 @@ public class CategorySearchFragment extends PresenterFragment<NearbyPresenter> i
         ThemeUtils.tintToolbarIcons(this.toolbar, R.attr.app_bar_icon_color);
 
         this.adapter = new DelegateAdapter(null, new CategorySearchResultDelegate(this, this.mapView, this.overlayHost, this.soundPlayer));
-        addViewCallback(new FragmentLifecycleObserver(CategorySearchFragment.this, 3));
+        addCallback(new FragmentLifecycleObserver(CategorySearchFragment.this, 3));
         getContext();
         this.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         this.recyclerView.setHasFixedSize(true);
@@ -282,12 +281,12 @@ public class CategorySearchFragment extends PresenterFragment<NearbyPresenter> i
                 .observeOn(MainThreadScheduler.INSTANCE)
                 .map(new TypedFunction(19))
                 .debounce(250L, TimeUnit.MILLISECONDS);
-        ((Observable3) ((ViewLifecycleBinder) viewLifecycleBinder()).bind(textChanges)).subscribe(new CategorySearchConsumer(this, 0));
+        ((Observable3) createBindingChain().bind(textChanges)).subscribe(new CategorySearchConsumer(this, 0));
         NearbyPresenter presenter = (NearbyPresenter) getPresenter();
         Observable3 results = presenter.errorSubject
-                .apply(StreamOperators.background)
+                .compose(StreamOperators.background)
                 .map(new TypedFunction(6))
-                .apply(UiOperators.mainThread);
+                .compose(UiOperators.mainThread);
         ((Observable3) createBindingChain().bind(results)).skip(TextUtils.isEmpty(this.query) ? 1 : 0).subscribe(new CategorySearchConsumer(this, 1));
     }
 }

@@ -69,6 +69,7 @@ public class AddressResolutionFragment extends BaseFragment implements Dismissib
 
     public SearchResult2 searchResult;
     public SearchRepository searchRepository;
+    public LocationSource locationSource;
 
     @Override
     public final ResourceKey getTitleConfig()
@@ -140,13 +141,13 @@ public class AddressResolutionFragment extends BaseFragment implements Dismissib
         final Observable2 call = api.requestWith(sources, Observable2.wrap(api.observeCall("Geocoding", params)));
         final Observable2 searchCall = SearchRepository.requestWithDefaults(repositoryImpl, (AddressText) session.location, searchContext, call, 16);
         final Observable2 mappedCall = searchCall.map(new FunctionAdapter(new ResolutionSession(repositoryImpl, 1), 8));
-        final RetryingCall retryingCall = mappedCall.withRetry(DefaultRetryCondition.INSTANCE, new RetryFunction(new BackoffPolicy(2, 15), 10));
+        final RetryingCall retryingCall = new RetryingCall(mappedCall, DefaultRetryCondition.INSTANCE, new RetryFunction(new BackoffPolicy(2, 15), 10));
         final Observable2 resultStream = StreamConverters.toResultStream(StreamInterop.fromCall(new CallSource(retryingCall, 0)));
         final Scheduler scheduler = IoSchedulers.get();
-        final Observable2 resolved = resultStream.scheduleOn(scheduler).filter(new ResultFilter(6)).onErrorResume(new ErrorFallback(5)).map(new SessionMapper(session, 0));
+        final Observable2 resolved = resultStream.subscribeOn(scheduler).filter(new ResultFilter(6)).onErrorReturn(new ErrorFallback(5)).map(new SessionMapper(session, 0));
         // The geocoding stream runs after pendingResult on the io scheduler. It is then bound to
         // the fragment lifecycle before subscribing.
-        final Observable2 result = Observable2.from(PendingResult.toStream(pendingResult.then(new TaskDispatcher2(resolved, 10)))).scheduleOn(scheduler);
+        final Observable2 result = Observable2.from(PendingResult.toStream(pendingResult.then(new TaskDispatcher2(resolved, 10)))).subscribeOn(scheduler);
 
         ((Observable2) createBindingChain().bind(result)).subscribe(new ResolutionCallback(this, 0), new ResolutionCallback(this, 1));
 

@@ -9,7 +9,6 @@ import com.kartatech.karta.gps.fr.R;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import ndrive.ChainedSource;
 import ndrive.Deferred;
 import ndrive.DeferredSource;
 import ndrive.DeleteFunction;
@@ -20,16 +19,15 @@ import ndrive.DisplayUtils;
 import ndrive.Favourite;
 import ndrive.FavouritesPresenter;
 import ndrive.FavoritesRepository;
-import ndrive.FavouritesMapper;
+import ndrive.RepositoryCall;
 import ndrive.FragmentCallback;
 import ndrive.FunctionAdapter;
 import ndrive.Helpers;
 import ndrive.IoSchedulers;
 import ndrive.ItemFunctions;
 import ndrive.IterableSource;
-import ndrive.MergedFlow;
-import ndrive.QueryFlow;
-import ndrive.RepositoryTask;
+import ndrive.Observable2;
+import ndrive.ReactiveOperator;
 import ndrive.ResourceKey;
 import ndrive.Observable3;
 import ndrive.StreamCallbacks;
@@ -76,7 +74,7 @@ public class QuickFavouritesSelectFragment extends QuickEditFragment<Favourite, 
             DeleteFunction deleteFunction = new DeleteFunction(this, 1);
             // The deletion is bound to the fragment lifecycle, so its callbacks stop once the
             // fragment is gone.
-            Observable3 deletion = Observable3.create(new ChainedSource(selected, deleteFunction, 2));
+            Observable3 deletion = selected.flatMap(deleteFunction);
             // On completion the selection is cleared
             ((Observable3) createLifecycleSource().apply(deletion)).subscribe(
                     new StreamCallbacks(16),
@@ -89,7 +87,7 @@ public class QuickFavouritesSelectFragment extends QuickEditFragment<Favourite, 
     public final void onEditStarted() {
         // Runs on the IO scheduler and the result is not kept. Only the side effect of subscribing
         // matters.
-        RepositoryTask task = ((FavoritesRepository) favouritesRepository).observeAll();
+        Observable2 task = ((FavoritesRepository) favouritesRepository).observeAll();
         Observable3 stream = Deferred.from(new DeferredSource(task, 3)).toStream()
                 .subscribeOn(IoSchedulers.get());
         ((Observable3) Helpers.defaultTransformer(null).apply(stream)).subscribe();
@@ -99,11 +97,11 @@ public class QuickFavouritesSelectFragment extends QuickEditFragment<Favourite, 
     public final void onEditFinished() {
         FavoritesRepository repository = (FavoritesRepository) favouritesRepository;
         // Only the editable fields are queried. Each point is then mapped through the repository.
-        QueryFlow favouritesObs = repository.queryPoints(null, null, FavoritesRepository.editableFields,
+        ReactiveOperator favouritesObs = repository.queryPoints(null, null, FavoritesRepository.editableFields,
                 true, true, null);
-        FavouritesMapper mapper = new FavouritesMapper(repository, 3);
+        RepositoryCall mapper = new RepositoryCall(repository, 3);
         // With Integer.MAX_VALUE there is no cap on how many mapped inner flows run at once.
-        MergedFlow merged = favouritesObs.flatMap(new FunctionAdapter(mapper, 15), false, Integer.MAX_VALUE);
+        Observable2 merged = favouritesObs.flatMap(new FunctionAdapter(mapper, 15), false, Integer.MAX_VALUE, Observable2.BUFFER_SIZE);
         ObservableDecorator decorated = new ObservableDecorator(merged);
         Observable3 stream = Deferred.from(new DeferredSource(decorated, 3)).toStream();
         // Lifecycle binding is applied before the default transformer, so disposal covers the
