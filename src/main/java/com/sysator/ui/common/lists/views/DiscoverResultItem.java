@@ -153,7 +153,7 @@ public class DiscoverResultItem extends LinearLayout {
         // that listed order.
         final int size = defaultImgSize;
         ImageRequest request = (ImageRequest)ImageLoader.with(Application.currentInstance).
-                request().
+                asDrawable().
                 load(position != null ? ((ImageSource) position.source).getImageModel() : size).
                 override(size);
         ((ImageRequest)request.transform(new MultiTransformation(

@@ -74,18 +74,18 @@ public abstract class StoreProductAdapterDelegate extends AdapterDelegate {
         // placeholder shows until the image loads.
         if (TextUtils.isEmpty(product.getImageUrl())) {
             imageLoader.with(Application.currentInstance)
-                    .request()
+                    .asDrawable()
                     .fallback(iconRes)
-                    .withOptions()
+                    .withDefaults()
                     .into(holder.icon);
         } else {
             // Loads the small variant of the product image.
             String imageurl = product.getImageUrl().replace("/##/", "/small/");
             imageLoader.with(Application.currentInstance)
-                    .request()
+                    .asDrawable()
                     .load(imageurl)
                     .placeholder(iconRes)
-                    .withOptions()
+                    .withDefaults()
                     .into(holder.icon);
         }
         // Binds the promotion icon.
@@ -100,13 +100,13 @@ public abstract class StoreProductAdapterDelegate extends AdapterDelegate {
                 // Adds a direction parameter to the promotion URL: "rtl" for a right-to-left
                 // layout, "ltr" otherwise.
                 params.put("direction", ThemeUtils.isRtl(itemView.getContext()) ? "rtl" : "ltr");
-                UrlBuilder urlBuilder = UrlBuilder.of(details.url);
-                urlBuilder.setParameters(params);
-                imageUrl = urlBuilder.toUrl();
+                UrlBuilder urlBuilder = UrlBuilder.parse(details.url);
+                urlBuilder.addQueryParameters(params);
+                imageUrl = urlBuilder.build();
             }
             // The callback switches promotionIcon between VISIBLE and INVISIBLE as the load
             // reports visibility.
-            imageLoader.with(Application.currentInstance).request().load(imageUrl).withOptions()
+            imageLoader.with(Application.currentInstance).asDrawable().load(imageUrl).withDefaults()
                     .listener(new PromotionIconCallback(holder))
                     .into(holder.promotionIcon);
         } else {
@@ -131,7 +131,7 @@ public abstract class StoreProductAdapterDelegate extends AdapterDelegate {
     }
 
     public StoreProductAD$VH createProductHolder(ViewGroup parent) {
-        final StoreProductAD$VH holder = (StoreProductAD$VH) super.createDefaultHolder(parent);
+        final StoreProductAD$VH holder = (StoreProductAD$VH) super.createViewHolder(parent);
         ((StoreProductAD$VH) holder).circularProgressButton.setMinProgress(0.05F);
         return holder;
     }

@@ -9,7 +9,7 @@ import com.sysator.app.Application;
 
 import ndrive.AdapterDelegate;
 import ndrive.BaseViewHolder;
-import ndrive.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import ndrive.ContentData;
 import ndrive.CropTransformation;
 import ndrive.DownloadState;
@@ -23,7 +23,7 @@ import ndrive.NotificationHelper;
 import ndrive.Pair3;
 import ndrive.PurchaseResult;
 import ndrive.RecyclerViewHolder;
-import ndrive.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 import ndrive.ThemeUtils;
 
 /**
@@ -56,9 +56,9 @@ public class GalleryImageAdapterDelegate extends AdapterDelegate {
         PurchaseResult item = (PurchaseResult) object;
         // item.result and its first value must be non-null. The second value is dereferenced only
         // when item.flag is true.
-        final Pair3<ContentData, DownloadState> pair3 = item.result;
-        final ContentData content = pair3.first;
-        final DownloadState downloadState = pair3.second;
+        final Pair3 pair3 = item.warning;
+        final ContentData content = (ContentData) pair3.first;
+        final DownloadState downloadState = (DownloadState) pair3.second;
         // A new request is built on every bind, using the application instance rather than the
         // view's context.
         final ImageRequest imageRequest = listener.with(Application.instance).asDrawable();
@@ -66,23 +66,23 @@ public class GalleryImageAdapterDelegate extends AdapterDelegate {
 
         // With a null or empty URL, the image falls back to a solid color resolved from resourceId
         // as a theme attribute. The same color serves as the placeholder in both cases.
-        if (!TextUtils.isEmpty(content.url))
-            request = imageRequest.load(imageMapper.parseUrl(content.url));
+        if (!TextUtils.isEmpty(content.imageUrl))
+            request = imageRequest.load(imageMapper.parseUrl(content.imageUrl));
         else {
             logger.log("ContentData did not contain URL or Resource ID for image! Error!");
-            request = imageRequest.load(new ColorDrawable(ThemeUtils.resolveColor(viewHolder.itemView.getContext(), content.resourceId)))
-                    .apply(new RequestOptions().diskCacheStrategy(CacheStrategy.DEFAULT));
+            request = imageRequest.load(new ColorDrawable(ThemeUtils.resolveColor(viewHolder.itemView.getContext(), content.placeholderColorAttr)))
+                    .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC));
         }
 
         // Both branches end here, so the placeholder, cross-fade and crop apply whether the source
         // is a URL or the color fallback.
         request
-                .placeholder(new ColorDrawable(ThemeUtils.resolveColor(viewHolder.itemView.getContext(), content.resourceId)))
+                .placeholder(new ColorDrawable(ThemeUtils.resolveColor(viewHolder.itemView.getContext(), content.placeholderColorAttr)))
                 .crossFade()
                 .transform(new CropTransformation(1), true)
                 .into(viewHolder.thumbnail);
 
-        final String subtitle = content.subtitle;
+        final String subtitle = content.title;
         // A null or empty subtitle hides the view and clears text left from a recycled cell.
         if (TextUtils.isEmpty(subtitle)) {
             viewHolder.thumbnailSubtitle.setText(null);
@@ -91,8 +91,8 @@ public class GalleryImageAdapterDelegate extends AdapterDelegate {
             viewHolder.thumbnailSubtitle.setText(subtitle);
             viewHolder.thumbnailSubtitle.setVisibility(View.VISIBLE);
         }
-        final boolean showActionButton = item.flag;
-        final ThemeUtils license = item.license;
+        final boolean showActionButton = item.success;
+        final ThemeUtils license = item.themeUtils;
 
         // Without the action button, the spinner and the button are both hidden. A non-null
         // license still makes the overlay clickable, and clicks go to ItemClickListener with code

@@ -31,10 +31,10 @@ public final class SimpleVoiceAdapterDelegate extends AdapterDelegate {
 	public final void bind(RecyclerViewHolder holder, Object object) {
 		SimpleVoiceAdapterDelegate$VH viewHolder = (SimpleVoiceAdapterDelegate$VH) holder;
 		VoicePreviewItem item = (VoicePreviewItem) object;
-		final Pair3<ContentData, DownloadState> content = item.pair;
-		final ContentData data = content.first;
-		final DownloadState downloadState = content.second;
-		viewHolder.voiceTitle.setText(data.subtitle);
+		final Pair3 content = item.pair;
+		final ContentData data = (ContentData) content.first;
+		final DownloadState downloadState = (DownloadState) content.second;
+		viewHolder.voiceTitle.setText(data.title);
 
 		// Icon and click action depend on the ordinal of the download state
 		switch (downloadState.ordinal()) {
