@@ -2,6 +2,8 @@ package ndrive;
 
 import android.util.Log;
 
+import com.kartatech.karta.gps.fr.R;
+
 /**
  * Where errors go that no subscriber can take any more (after disposal or a terminal event).
  */
@@ -43,5 +45,17 @@ public final class LogConfig {
     /** Logs a warning of the component, with value in place of %n in the message. */
     public static void warn(int value, String name, String message) {
         Log.w(getTag(name), message.replace("%n", String.valueOf(value)));
+    }
+
+    /** The icon of a quick search results tab. */
+    public static int tabIcon(SearchResultType tab) {
+        switch (tab) {
+            case ADDRESS:
+                return R.drawable.ic_street;
+            case PLACE:
+                return R.drawable.ic_places_tabs;
+            default:
+                return R.drawable.ic_places_online_tabs;
+        }
     }
 }

@@ -1,13 +1,13 @@
 package com.sysator.ui.details;
 
 import ndrive.BaseFragment;
-import ndrive.SimplePageChangeListener;
+import androidx.viewpager.widget.ViewPager;
 
 /**
  * Updates the page counter text. Type 0 expects a FullScreenImageFragment; any other type expects
  * a GalleryFullScreenImageFragment, or the cast throws.
  */
-public final class PageNumberListener extends SimplePageChangeListener {
+public final class PageNumberListener extends ViewPager.SimpleOnPageChangeListener {
 
     public final int type;
     public final BaseFragment fragment;

@@ -18,7 +18,7 @@ import ndrive.ContentItem;
 import ndrive.LoadingState;
 import ndrive.LocationTracker;
 import ndrive.PairCallback;
-import ndrive.ProviderUtils;
+import ndrive.AbstractModelProvider;
 import ndrive.Result3;
 import ndrive.SearchResultType;
 import ndrive.SearchPayload;
@@ -162,7 +162,7 @@ public final class QuickListUpdateListener implements PairCallback {
                                                 // Every header except the first gets a divider above
                                                 // it.
                                                 boolean showDivider = !firstSection;
-                                                int iconRes = ProviderUtils.providerInfo(((SearchResultItem) results.get(0)).provider).iconRes;
+                                                int iconRes = AbstractModelProvider.poiThemeMarkerIcons(((SearchResultItem) results.get(0)).provider).iconResId;
                                                 items.add(new SectionSeparatorRow(title, iconRes, showDivider));
                                                 firstSection = false;
                                                 break header;

@@ -220,7 +220,7 @@ public class QuickSearchTextFragment extends PresenterFragment<QuickSearchTextPr
 		layoutManager = new LinearLayoutManager(getContext());
 		this.recyclerView.setLayoutManager(this.layoutManager);
 		this.recyclerView.setAdapter(this.adapter);
-		EnumUtil.setUp(this.recyclerView);
+		EnumUtil.setupRecyclerView(this.recyclerView);
 		RecyclerView resultsList = this.recyclerView;
 		int dim = DisplayUtils.dpToPx(1.0F, this.getContext());
 		SpacingItemDecoration itemDecoration = new SpacingItemDecoration(dim);
@@ -230,6 +230,12 @@ public class QuickSearchTextFragment extends PresenterFragment<QuickSearchTextPr
 				.lift(LocationFilter.INSTANCE)
 				.observeOn(MainThreadScheduler.INSTANCE);
 		((Observable3) createBindingChain().apply(resultSource)).subscribe(new QuickSearchUiUpdater(this, 4));
-		recyclerView.j(new RecyclerScrollListener(this, 1));
+		// Scrolling moves the selected tab to the section in view.
+		recyclerView.addOnScrollListener(new RecyclerScrollListener() {
+			@Override
+			public void onScrolled(RecyclerView view, int dx, int dy) {
+				updateTabs();
+			}
+		});
 	}
 }

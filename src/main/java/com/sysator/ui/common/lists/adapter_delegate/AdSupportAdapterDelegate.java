@@ -9,7 +9,7 @@ import com.kartatech.karta.gps.fr.R;
 
 import com.sysator.ui.route_planner.RoutePlannerSourceProvider;
 
-import ndrive.AdContainer;
+import ndrive.VisibilityProvider;
 import ndrive.AdItem;
 import ndrive.AdPlacement;
 import ndrive.AdapterDelegate;
@@ -97,9 +97,9 @@ public final class AdSupportAdapterDelegate extends AdapterDelegate
 		    case 0:
 			    final AdAdapterDelegate$VH h = new AdAdapterDelegate$VH(root);
 			    h.nBanner.setAdUnitBanner( AdPlacement.ROADBOOK);
-			    // For viewType 0 the stored provider must also be an AdContainer, otherwise this
+			    // For viewType 0 the stored provider must also be a VisibilityProvider, otherwise this
 			    // cast fails.
-			    h.nBanner.setContainer( (AdContainer)this.context);
+			    h.nBanner.setContainer( (VisibilityProvider)this.context);
 			    return h;
 		    default:
 			    final SupportAdapterDelegate$VH vh = new SupportAdapterDelegate$VH(root);

@@ -14,7 +14,7 @@ import ndrive.ClickHandler;
 import ndrive.InstallAllItem;
 import ndrive.RecyclerViewHolder;
 import ndrive.ThemeUtils;
-import ndrive.gW0;
+import androidx.core.view.ViewCompat;
 
 /**
  * Row with a single button for the whole list. Mode 0 gives the install-all label and background;
@@ -37,14 +37,14 @@ public final class StoreInstallUpdateAllAdapterDelegate extends AdapterDelegate 
                 final StoreProductInstallOrUpdateAllAdapterDelegate$VH installVH = (StoreProductInstallOrUpdateAllAdapterDelegate$VH) holder;
                 bindSizeAndButton(installVH, (InstallAllItem) item);
                 installVH.installButton.setText(R.string.install_all_btn);
-                gW0.q(installVH.installButton, ThemeUtils.resolveDrawable(holder.itemView.getContext(), R.attr.selector_store_install_all));
+                ViewCompat.setBackground(installVH.installButton, ThemeUtils.resolveDrawable(holder.itemView.getContext(), R.attr.selector_store_install_all));
                 break;
             }
             default: {
                 final StoreProductInstallOrUpdateAllAdapterDelegate$VH updateVH = (StoreProductInstallOrUpdateAllAdapterDelegate$VH) holder;
                 bindSizeAndButton(updateVH, (InstallAllItem) item);
                 updateVH.installButton.setText(R.string.update_all_btn);
-                gW0.q(updateVH.installButton, ThemeUtils.resolveDrawable(holder.itemView.getContext(), R.attr.selector_store_update_all));
+                ViewCompat.setBackground(updateVH.installButton, ThemeUtils.resolveDrawable(holder.itemView.getContext(), R.attr.selector_store_update_all));
                 break;
             }
         }
