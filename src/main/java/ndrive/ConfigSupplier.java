@@ -6,8 +6,7 @@ import android.os.SystemClock;
 
 import com.sysator.common.services.aidl.models.Destination;
 import com.sysator.common.services.aidl.models.Instruction;
-import com.sysator.common.services.aidl.models.LaneGuidanceDataAidl$Divider;
-import com.sysator.common.services.aidl.models.LaneGuidanceDataAidl$Lane;
+import com.sysator.common.services.aidl.models.LaneGuidanceDataAidl;
 import com.sysator.common.services.aidl.models.MapVersionAidl;
 import com.sysator.common.services.aidl.models.SearchResultAidl;
 import com.sysator.common.services.aidl.models.SpeedCameraAidl;
@@ -16,14 +15,16 @@ import com.sysator.libmi9.commoncode.soundplayer.SoundManagerJni;
 
 import com.squareup.moshi.Moshi;
 import com.squareup.moshi.Types;
+import com.squareup.moshi.adapters.PolymorphicJsonAdapterFactory;
 
 import java.lang.reflect.Type;
-import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 import java.util.NoSuchElementException;
 import java.util.UUID;
+
+import kotlin.random.Random;
+import kotlin.ranges.CharRange;
 
 /**
  * Each constant chooses one branch of invoke() by its index, with arity 0. An index must match its
@@ -121,31 +122,11 @@ public final class ConfigSupplier extends Lambda implements ZeroArgFunction {
             break;
          }
          case 4: {
-            ReflectedType laneType = TypeLookup.typeOf(StringUtils2.class);
-            com.facebook.appevents.i builder = new com.facebook.appevents.i(9, (byte)0);
-            // Both lists start empty, so neither uniqueness check can throw here. Labels and
-            // subtypes are built in parallel order: "divider" pairs with Divider, then "lane"
-            // pairs with Lane.
-            List labels = Collections.emptyList();
-            List subtypes = Collections.emptyList();
-            // register the lane subtypes under the "lane_type" label
-            if (labels.contains("divider")) {
-               throw new IllegalArgumentException("Labels must be unique.");
-            }
-            ArrayList labelsWithDivider = new ArrayList<>(labels);
-            labelsWithDivider.add("divider");
-            ArrayList subtypesWithDivider = new ArrayList<>(subtypes);
-            subtypesWithDivider.add(LaneGuidanceDataAidl$Divider.class);
-            if (labelsWithDivider.contains("lane")) {
-               throw new IllegalArgumentException("Labels must be unique.");
-            }
-            ArrayList allLabels = new ArrayList<>(labelsWithDivider);
-            allLabels.add("lane");
-            ArrayList allSubtypes = new ArrayList<>(subtypesWithDivider);
-            allSubtypes.add(LaneGuidanceDataAidl$Lane.class);
-            SubtypeAdapterFactory subtypeFactory = new SubtypeAdapterFactory(StringUtils2.class, "lane_type", allLabels, allSubtypes, null);
-            ((ArrayList) builder.c).add(builder.b++, subtypeFactory);
-            result = new AdapterFactory(builder).adapter(laneType);
+            // register the lane subtypes under the "lane_type" label: "divider" pairs with Divider,
+            // "lane" with Lane
+            PolymorphicJsonAdapterFactory subtypeFactory = PolymorphicJsonAdapterFactory.of(LaneGuidanceDataAidl.class, "lane_type")
+                  .withSubtype(LaneGuidanceDataAidl.Divider.class, "divider").withSubtype(LaneGuidanceDataAidl.Lane.class, "lane");
+            result = new Moshi.Builder().add(subtypeFactory).build().adapter(LaneGuidanceDataAidl.class);
             break;
          }
          case 5: {
@@ -209,17 +190,17 @@ public final class ConfigSupplier extends Lambda implements ZeroArgFunction {
                throw new NoSuchElementException("Char sequence is empty.");
             }
 
-            result = new CharSpan(first, lowered.charAt(0));
+            result = new CharRange(first, lowered.charAt(0));
             break;
          }
          case 18: {
             // Passes last + 1 as the upper bound so that last itself can be drawn. An
             // IllegalArgumentException from the random source surfaces as NoSuchElementException.
-            CharRangeBase range = (CharSpan) SettingsHolder.valueProvider.getValue();
-            RandomSource random = RandomBase.INSTANCE;
+            CharRange range = (CharRange) CHAR_RANGE.invoke();
+            Random random = Random.Default;
             int code;
             try {
-               code = random.nextIntInRange(range.first, range.last + 1);
+               code = random.nextInt(range.getFirst(), range.getLast() + 1);
             } catch (IllegalArgumentException e) {
                throw new NoSuchElementException(e.getMessage());
             }
@@ -249,7 +230,6 @@ public final class ConfigSupplier extends Lambda implements ZeroArgFunction {
             result = SettingsHolder.getKey(802174);
             break;
          case 24: {
-            ConfigValue clockSource = ClockSource.INSTANCE;
             // Wall-clock time minus time since boot gives the epoch time at boot. For example, now
             // = 1,000,000 ms and elapsed = 400,000 ms gives 600,000.
             result = System.currentTimeMillis() - SystemClock.elapsedRealtime();

@@ -62,8 +62,9 @@ import ndrive.IntentLauncher;
 import ndrive.LifecycleHook;
 import ndrive.AppServices2;
 import ndrive.ManeuverMode;
-import ndrive.MapAttribute;
-import ndrive.MapAttributeStore;
+import ndrive.LocationService;
+import ndrive.MapEventObserver;
+import ndrive.MapEventType;
 import ndrive.MapRunnable;
 import ndrive.ObservableCore;
 import ndrive.ReactiveOperator;
@@ -419,7 +420,7 @@ public final class NavigationFragment extends PresenterFragment<NavigationPresen
         .subscribe(new ConsumerAdapter(new NavigationCallback(this, 1), 14), RxFunctions.ERROR_CONSUMER,
             RxFunctions.EMPTY_ACTION);
 
-    dataStore.changes
+    placesRepository.store
         .compose(bindToLifecycle())
         .subscribe(new ConsumerAdapter(new NavigationCallback(this, 2), 15), RxFunctions.ERROR_CONSUMER,
             RxFunctions.EMPTY_ACTION);
@@ -475,7 +476,7 @@ public final class NavigationFragment extends PresenterFragment<NavigationPresen
       SensorManager sensors = storage.sensorManager;
       if (sensors.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD) != null &&
           sensors.getDefaultSensor(Sensor.TYPE_ACCELEROMETER) != null) {
-        new ResultObservable(new ReactiveOperator(locationTracker.state, new NavigationMapper(4), 1),
+        new ResultObservable(new ReactiveOperator(((LocationService) routeCalculator).fixes.observe(), new NavigationMapper(4), 1),
             RxFunctions.IDENTITY)
             .compose(bindToLifecycle())
             .subscribe(new ConsumerAdapter(new NavigationCallback(this, 7), 11), RxFunctions.ERROR_CONSUMER,
@@ -486,14 +487,14 @@ public final class NavigationFragment extends PresenterFragment<NavigationPresen
     // Each of these streams combines location state with the fullscreen flag, so components react
     // to either changing.
     Observable2 fixStream = ObservableFactory.combine(
-        new ReactiveOperator(locationTracker.state, new SharedMapper(28), 1), createFullscreenStream());
+        new ReactiveOperator(((LocationService) routeCalculator).states, new SharedMapper(28), 1), createFullscreenStream());
     new ResultObservable(new ReactiveOperator(fixStream, new SharedMapper(29), 1), RxFunctions.IDENTITY)
         .compose(bindToLifecycle())
         .subscribe(new ConsumerAdapter(new NavigationCallback(this, 8), 12), RxFunctions.ERROR_CONSUMER,
             RxFunctions.EMPTY_ACTION);
 
     Observable2 topStream = ObservableFactory.combine(
-        new ReactiveOperator(locationTracker.state, new NavigationMapper(0), 1), createFullscreenStream());
+        new ReactiveOperator(((LocationService) routeCalculator).states, new NavigationMapper(0), 1), createFullscreenStream());
     new ResultObservable(new ReactiveOperator(topStream, new NavigationMapper(1), 1), RxFunctions.IDENTITY)
         .compose(bindToLifecycle())
         .subscribe(new ConsumerAdapter(new FunctionRefAdapter(1, this, NavigationFragment.class,
@@ -501,7 +502,7 @@ public final class NavigationFragment extends PresenterFragment<NavigationPresen
             RxFunctions.ERROR_CONSUMER, RxFunctions.EMPTY_ACTION);
 
     Observable2 mapStream = ObservableFactory.combine(
-        new ReactiveOperator(locationTracker.state, new NavigationMapper(2), 1), createFullscreenStream());
+        new ReactiveOperator(((LocationService) routeCalculator).states, new NavigationMapper(2), 1), createFullscreenStream());
     new ResultObservable(new ReactiveOperator(mapStream, new NavigationMapper(3), 1), RxFunctions.IDENTITY)
         .compose(bindToLifecycle())
         .subscribe(new ConsumerAdapter(new FunctionRefAdapter(1, this, NavigationFragment.class,
@@ -520,8 +521,8 @@ public final class NavigationFragment extends PresenterFragment<NavigationPresen
                 "hideShowRtml", "hideShowRtml(Z)V", 0, 8), 7),
             RxFunctions.ERROR_CONSUMER, RxFunctions.EMPTY_ACTION);
 
-    MapAttributeStore attributes = subscriptions.attributes;
-    attributes.observe(MapAttribute.ROTATION, attributes.current)
+    MapEventObserver attributes = subscriptions.eventObserver;
+    attributes.observe(MapEventType.ROTATION, attributes.rotationSource)
         .compose(bindToLifecycle())
         .subscribe(new ConsumerAdapter(new NavigationCallback(this, 3), 8), RxFunctions.ERROR_CONSUMER,
             RxFunctions.EMPTY_ACTION);
