@@ -46,6 +46,11 @@ public final class ActionBarController {
         actionBar.setDisplayHomeAsUpEnabled(enabled);
     }
 
+    /** The up button's icon (null: the theme's). */
+    public final void setHomeIndicator(android.graphics.drawable.Drawable indicator) {
+        actionBar.setHomeAsUpIndicator(indicator);
+    }
+
     public final void invalidateOptionsMenu() {
         activity.invalidateOptionsMenu();
     }

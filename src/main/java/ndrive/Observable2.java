@@ -113,6 +113,14 @@ public abstract class Observable2<T> extends ObservableCore<T> {
         return wrap(doOnNextCore(this, action));
     }
 
+    public final Observable2 doOnError(Acceptor action) {
+        return wrap(doOnErrorCore(this, action));
+    }
+
+    public final Observable2 doFinally(Action action) {
+        return wrap(doFinallyCore(this, action));
+    }
+
     public final Observable2 flatMap(Reducer mapper) {
         return wrap(flatMapCore(this, mapper));
     }

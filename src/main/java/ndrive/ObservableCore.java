@@ -363,6 +363,76 @@ public abstract class ObservableCore<T> {
         }));
     }
 
+    /** Calls action with the error before it is passed downstream; the error goes on either way. */
+    static ObservableCore doOnErrorCore(ObservableCore upstream, Acceptor action) {
+        return new Op(s -> upstream.subscribe(new Relay(s) {
+            @Override
+            public void onNext(Object value) {
+                if (!done) {
+                    downstream.onNext(value);
+                }
+            }
+
+            @Override
+            public void onError(Throwable error) {
+                if (!done) {
+                    try {
+                        action.accept(error);
+                    } catch (Throwable e) {
+                        RxPlugins.throwIfFatal(e);
+                        LogConfig.reportError(e);
+                    }
+                }
+                super.onError(error);
+            }
+        }));
+    }
+
+    /** Runs action once after the stream ends (error or completion) or is cancelled. */
+    static ObservableCore doFinallyCore(ObservableCore upstream, Action action) {
+        return new Op(s -> upstream.subscribe(new Relay(s) {
+            boolean ran;
+
+            @Override
+            public void onNext(Object value) {
+                if (!done) {
+                    downstream.onNext(value);
+                }
+            }
+
+            @Override
+            public void onError(Throwable error) {
+                super.onError(error);
+                runFinally();
+            }
+
+            @Override
+            public void onComplete() {
+                super.onComplete();
+                runFinally();
+            }
+
+            @Override
+            public void cancel() {
+                super.cancel();
+                runFinally();
+            }
+
+            void runFinally() {
+                if (ran) {
+                    return;
+                }
+                ran = true;
+                try {
+                    action.run();
+                } catch (Throwable e) {
+                    RxPlugins.throwIfFatal(e);
+                    LogConfig.reportError(e);
+                }
+            }
+        }));
+    }
+
     /** Calls action with each value after the value has been passed downstream. */
     static ObservableCore doAfterNextCore(ObservableCore upstream, Acceptor action) {
         return new Op(s -> upstream.subscribe(new Relay(s) {

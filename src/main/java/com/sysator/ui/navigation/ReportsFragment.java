@@ -19,7 +19,6 @@ import ndrive.CallbackDispatcher2;
 import ndrive.LocationService;
 import ndrive.Dismissible;
 import ndrive.IoSchedulers;
-import ndrive.MapObjectsCallback;
 import ndrive.MultiModeTask;
 import ndrive.Observable3;
 import ndrive.ReportsPresenter;
@@ -45,6 +44,8 @@ public class ReportsFragment extends BaseFragment implements Dismissible {
      */
     @State
     boolean reportSent = false;
+
+    public ReportsPresenter reportsPresenter;
 
     @Override
     public final void onCreate(final Bundle savedInstanceState) {
@@ -108,14 +109,14 @@ public class ReportsFragment extends BaseFragment implements Dismissible {
             return;
         }
         final ReportsPresenter presenter = reportsPresenter;
-        final AddressText address = ((LocationService) configProvider).currentLocation();
+        final AddressText address = ((LocationService) routeCalculator).currentLocation();
         final ReportsPresenterImpl presenterImpl = (ReportsPresenterImpl) presenter;
         presenterImpl.reportsApi.request(21, null)
                 .map(new MultiModeTask(strategy, address, 3))
-                .doOnSuccess(new ReportsResultCallback(presenterImpl, 3))
-                .map(new MapObjectsCallback(9))
+                .doOnNext(new ReportsResultCallback(presenterImpl, 3))
+                .map(new ReportsResultCallback(presenterImpl, 9))
                 .doOnError(new ReportsResultCallback(presenterImpl, 5))
-                .doFinally(new MultiModeTask(presenterImpl, 0))
+                .doFinally(new ReportsResultCallback(presenterImpl, 0))
                 .subscribeOn(IoSchedulers.get())
                 .subscribe();
         // This is set as soon as the request is started, not on success. A failing request

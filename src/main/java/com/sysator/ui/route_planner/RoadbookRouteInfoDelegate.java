@@ -6,7 +6,7 @@ import com.kartatech.karta.gps.fr.R;
 
 import ndrive.BaseViewHolder;
 import ndrive.DistanceFormatter;
-import ndrive.LayoutAdapterDelegate;
+import ndrive.AdapterDelegate;
 import ndrive.PairHolder;
 import ndrive.RecyclerViewHolder;
 
@@ -14,7 +14,7 @@ import ndrive.RecyclerViewHolder;
  * Renders the PairHolder header row built by RoadbookItemsConsumer. In that pair, first is the
  * RouteOptions and second is the NavigationSettings.
  */
-public final class RoadbookRouteInfoDelegate extends LayoutAdapterDelegate {
+public final class RoadbookRouteInfoDelegate extends AdapterDelegate {
     public final DistanceFormatter routeInfoPresenter;
 
     public RoadbookRouteInfoDelegate(DistanceFormatter routeInfoPresenter) {

@@ -7,7 +7,7 @@ import com.kartatech.karta.gps.fr.R;
 import ndrive.BaseViewHolder;
 import ndrive.DisplayUtils;
 import ndrive.DistanceFormatter;
-import ndrive.LayoutAdapterDelegate;
+import ndrive.AdapterDelegate;
 import ndrive.RecyclerViewHolder;
 import ndrive.PairHolder;
 import ndrive.RouteNavigateHandler;
@@ -17,7 +17,7 @@ import ndrive.RouteRowClickListener;
  * Renders the route alternatives (options, route) pairs. Compact mode hides the navigate button and shows the margin
  * view in its place.
  */
-public final class RouteInfoDelegate extends LayoutAdapterDelegate {
+public final class RouteInfoDelegate extends AdapterDelegate {
     public final boolean compactMode;
     public final DistanceFormatter routeInfoPresenter;
     public final RouteNavigateHandler navigateCallback;

@@ -71,7 +71,7 @@ import ndrive.IoSchedulers;
 import ndrive.PairHolder;
 import ndrive.ConstantFilter;
 import ndrive.UntilCorrespondingEventTransformer;
-import ndrive.Asn1OutputStream;
+import ndrive.LocationWarningsCallback;
 import ndrive.RootViewSource;
 import ndrive.RoutePathSink;
 import ndrive.ChainedTransform;
@@ -614,7 +614,7 @@ public class RoutePlannerFragment extends PresenterFragment<RoutePlannerPresente
         super.onCreate(savedInstanceState);
         // NAVIGATION mode gets no location warnings presenter.
         if (this.overviewMode != RouteMode.NAVIGATION) {
-            new LocationWarningsPresenter(this, R.string.routeplanner_no_gps, R.string.routeplanner_no_gps_call_to_action, new Asn1OutputStream(this, 28));
+            new LocationWarningsPresenter(this, R.string.routeplanner_no_gps, R.string.routeplanner_no_gps_call_to_action, new LocationWarningsCallback(this, 28));
         }
 
         new RoadbookPresenter(this, this.overviewMode == RouteMode.NAVIGATION, new RoutePlannerSourceProvider(this), new RoadbookCallback(this));
@@ -675,7 +675,7 @@ public class RoutePlannerFragment extends PresenterFragment<RoutePlannerPresente
     @Override
     public final void onStop() {
         super.onStop();
-        this.subscriptions.enqueue(new MapAction(this.subscriptions, 1));
+        this.subscriptions.dispatch(new MapAction(this.subscriptions, 1));
     }
 
     /**
