@@ -47,7 +47,7 @@ public final class SoundControlFragment extends PresenterFragment<LoaderFragment
         final SoundSetting baseSetting;
 
         // Cycles sound on -> alerts only -> off -> on
-        int i = ((SoundSetting) ((SettingsStore) presenter.configHolder.soundMode.setting).get()).ordinal();
+        int i = ((SoundSetting) ((SettingsStore) presenter.configHolder.soundSettings.store).get()).ordinal();
         if (i != 0) {
             if (i != 1) {
                 if (i != 2) {
@@ -60,7 +60,7 @@ public final class SoundControlFragment extends PresenterFragment<LoaderFragment
         } else {
             baseSetting = SoundSetting.SOUND_ALERTS_ONLY;
         }
-        ((SettingsStore) presenter.configHolder.soundMode.setting).set(baseSetting);
+        ((SettingsStore) presenter.configHolder.soundSettings.store).set(baseSetting);
     }
 
     @Override
@@ -69,7 +69,7 @@ public final class SoundControlFragment extends PresenterFragment<LoaderFragment
         final Context context = requireContext();
         // The icon is chosen once from the stored setting: ordinal 0 shows the sound-on icon, 1
         // alerts-only, and 2 muted. This method does not update the icon when the setting changes.
-        final int ordinal = ((SoundSetting) ((SettingsStore) configHolder.soundMode.setting).get()).ordinal();
+        final int ordinal = ((SoundSetting) ((SettingsStore) preferences.soundSettings.store).get()).ordinal();
         int iconRes;
         if (ordinal != 0) {
             if (ordinal != 1) {

@@ -44,7 +44,6 @@ import ndrive.ToolbarActivity;
 import ndrive.TransportMode;
 import ndrive.Observable3;
 import ndrive.ViewPagerAdapter;
-import ndrive.pk0;
 
 /**
  * Shows a roadbook's maneuvers in a pager, with start/stop and speed controls for the demo
@@ -107,7 +106,7 @@ public class RouteSimulationFragment extends PresenterFragment<RouteSimulationPr
     // Binding has to happen before toolbar is used below, or toolbar is still null.
     ButterKnife.bind(this, view);
 
-    pk0.g(new RootViewSource(view, 0)).G(MainThreadScheduler.INSTANCE).q(IoSchedulers.get()).l(new SwitchFunction3(26)).u(IoSchedulers.get()).A(new CallbackDispatcher2(this, 7));
+    Observable3.create(new RootViewSource(view, 0)).subscribeOn(MainThreadScheduler.INSTANCE).filter(new SwitchFunction3(26)).observeOn(IoSchedulers.get()).subscribe(new CallbackDispatcher2(this, 7));
 
     // The host activity must be a ToolbarActivity, or this cast throws ClassCastException.
     ToolbarActivity toolbarActivity = (ToolbarActivity) getActivity();
@@ -143,7 +142,7 @@ public class RouteSimulationFragment extends PresenterFragment<RouteSimulationPr
   public final void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
 
-    ViewPagerAdapter maneuverViewAdapter = new ViewPagerAdapter(roadbookEntries, new ManeuverAdapterDelegate(this, getContext(), formatter));
+    ViewPagerAdapter maneuverViewAdapter = new ViewPagerAdapter(roadbookEntries, new ManeuverAdapterDelegate(this, getContext(), mapView));
     maneuverViewPager.setAdapter(maneuverViewAdapter);
     maneuverViewPager.addOnPageChangeListener(new SimulationPageChangeListener(this));
     presenterUpdates().k(untilDestroyed()).M(new SimulationTouchListener(this), RxFunctions.EMPTY_ACTION, CursorUtil.completeAction);

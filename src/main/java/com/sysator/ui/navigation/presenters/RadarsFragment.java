@@ -15,7 +15,6 @@ import com.kartatech.karta.gps.fr.R;
 import ndrive.AlertType;
 import ndrive.ConfigSource;
 import ndrive.DisplayUtils;
-import ndrive.FeatureFlag;
 import ndrive.PresenterBinding;
 import ndrive.PresenterFragment;
 import ndrive.RadarsToggleCallback;
@@ -80,7 +79,7 @@ public class RadarsFragment extends PresenterFragment<RxStartupFragment> impleme
         if (radarsContainer == null) {
             return;
         }
-        boolean radarsEnabled = (Boolean) ((FeatureFlag) (ConfigSource) appConfig.navigation.radarsFlag).getValue();
+        boolean radarsEnabled = (Boolean) ((ConfigSource) settings.alertGroup.cameraVisual).getValue();
         if (!radarsEnabled) {
             radarsContainer.setVisibility(View.GONE);
             return;
