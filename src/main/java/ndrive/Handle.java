@@ -11,6 +11,52 @@ public abstract class Handle {
         subscribeActual(observer);
     }
 
+    /**
+     * Subscribes with one callback for the value and one for the error; once disposed, neither is
+     * called.
+     */
+    public final Disposable subscribe(final Acceptor onSuccess, final Acceptor onError) {
+        final java.util.concurrent.atomic.AtomicBoolean done = new java.util.concurrent.atomic.AtomicBoolean();
+        final Disposable[] upstream = new Disposable[1];
+        final Disposable disposable = new Disposable() {
+            @Override
+            public void dispose() {
+                if (done.compareAndSet(false, true) && upstream[0] != null) {
+                    upstream[0].dispose();
+                }
+            }
+
+            @Override
+            public boolean isDisposed() {
+                return done.get();
+            }
+        };
+        subscribe(new ZipSource() {
+            @Override
+            public void onSubscribe(Disposable d) {
+                upstream[0] = d;
+                if (done.get()) {
+                    d.dispose();
+                }
+            }
+
+            @Override
+            public void onSuccess(Object value) {
+                if (done.compareAndSet(false, true)) {
+                    onSuccess.accept(value);
+                }
+            }
+
+            @Override
+            public void onError(Throwable error) {
+                if (done.compareAndSet(false, true)) {
+                    onError.accept(error);
+                }
+            }
+        });
+        return disposable;
+    }
+
     /** A handle that succeeds at once with value. */
     public static SubscribeDispatcher of(Object value) {
         return new SubscribeDispatcher(value, 3);

@@ -19,8 +19,10 @@ import com.sysator.ui.warning.WarningPresenter
 /**
  * Two-argument callback whose behaviour is selected by [operator]; [receiver] is the captured owner.
  */
-class LaneGuidanceFunction(val receiver: Any?, val operator: Int) : FunctionBase(2),
+class LaneGuidanceFunction(val receiver: Any?, val operator: Int) : kotlin.jvm.internal.Lambda<Any?>(2),
     Function2<Any?, Any?, Any?> {
+    constructor(operator: Int) : this(null, operator)
+
     /**
      * Dispatches on operator; each branch expects fixed argument types and a fixed receiver type.
      * A wrong type fails with ClassCastException, and any operator not matched below falls through
@@ -59,12 +61,14 @@ class LaneGuidanceFunction(val receiver: Any?, val operator: Int) : FunctionBase
                     else -> throw ExceptionWithCode(14)
                 }
             }
-            // Both sizes are only type-checked. The receiver's url is returned whatever they are.
+            // Both sizes are only type-checked. The receiver's image url is returned whatever they are.
             1 -> {
                 (arg1 as Number).toInt()
                 (arg2 as Number).toInt()
-                (receiver as EntityRoute).url
+                (receiver as DefaultSizeProvider).name
             }
+            // Two successive warnings count as the same one when they are equal.
+            27 -> arg1 == arg2
             2 -> {
                 var distanceState = arg1 as OptionalValue<*>?
                 val message = arg2 as ConfigParser

@@ -20,19 +20,18 @@ import java.util.List;
 import ndrive.AppServices2;
 import ndrive.CameraAttributes;
 import ndrive.DemoSimulationStream;
-import ndrive.EditableLocatorStore;
 import ndrive.FragmentActionListener;
-import ndrive.MapHelper;
+import ndrive.GestureRouter;
 import ndrive.MapZoomAction;
 import ndrive.NoDestination;
 import ndrive.PresenterBinding;
 import ndrive.PresenterFragment;
-import ndrive.ResourceUtils;
+import ndrive.ConfigFlags;
 import ndrive.ServicesHolder;
 import ndrive.ThemeUtils;
 import ndrive.ToolbarActivity;
 import ndrive.TransportMode;
-import ndrive.ValueStream;
+import ndrive.Observable3;
 
 @PresenterBinding(LocatorsPreviewPresenter.class)
 public class LocatorsPreviewFragment extends PresenterFragment<LocatorsPreviewPresenter> {
@@ -55,11 +54,11 @@ public class LocatorsPreviewFragment extends PresenterFragment<LocatorsPreviewPr
         return R.layout.settings_locator_preview_fragment;
     }
 
-    @Override public final List getFragmentHelpers() {
-        return Collections.singletonList(new MapHelper(mapPresenter, getContext()));
+    @Override public final List getInteractiveViews() {
+        return Collections.singletonList(new GestureRouter(subscriptions, 1));
     }
 
-    @Override public final ValueStream createPresenterConfig() {
+    @Override public final Observable3 enableBlurView() {
         ServicesHolder evHolder = AppServices2.getServices();
         // Only the config is carried over from the app services. The rest is a fresh holder with
         // the default transport mode and no destination, wrapped in a demo simulation stream.
@@ -97,7 +96,7 @@ public class LocatorsPreviewFragment extends PresenterFragment<LocatorsPreviewPr
         toolbarActivity.setToolbar(toolbar);
 
         // Convince android that we now have an options menu
-        if (toolbarActivity.getToolbar() != null) {
+        if (toolbarActivity.getSupportActionBar() != null) {
             setHasOptionsMenu(true);
         }
 
@@ -112,14 +111,14 @@ public class LocatorsPreviewFragment extends PresenterFragment<LocatorsPreviewPr
     @Override public final void onResume() {
         super.onResume();
         // The map zooms to the preview scale on every resume, and onDestroy resets it to 1.0.
-        float scale = ResourceUtils.getDimension(R.dimen.moca_locator_preview_scale);
-        mapPresenter.post(new MapZoomAction(mapPresenter, scale, 0));
+        float scale = ConfigFlags.getDimension(R.dimen.moca_locator_preview_scale);
+        subscriptions.dispatch(new MapZoomAction(subscriptions, scale, 0));
         viewLifecycle.setState(3);
     }
 
     @Override public final void onDestroy() {
         // Posted before super.onDestroy, while the presenter is still usable.
-        mapPresenter.post(new MapZoomAction(mapPresenter, 1.0F, 0));
+        subscriptions.dispatch(new MapZoomAction(subscriptions, 1.0F, 0));
         super.onDestroy();
     }
 
@@ -130,16 +129,16 @@ public class LocatorsPreviewFragment extends PresenterFragment<LocatorsPreviewPr
         if (!dismissHandled) {
             // Put back the locator that was active before the preview
             LocatorsPreviewPresenter presenter = getPresenter();
-            ((EditableLocatorStore) presenter.locatorStore).setLocator(presenter.originalLocator);
+            presenter.locatorStore.selectLocator(presenter.originalLocator);
         }
 
         // Camera mode is always restored, whether or not dismissHandled is set. Camera attributes
         // are restored only when some were recorded.
         LocatorsPreviewPresenter presenter = getPresenter();
-        presenter.cameraController.setCameraMode(presenter.originalCameraMode);
+        presenter.camera.setCameraMode(presenter.originalCameraMode);
         CameraAttributes originalCameraAttributes = presenter.originalCameraAttributes;
         if (originalCameraAttributes != null) {
-            presenter.cameraController.setCameraAttributes(originalCameraAttributes, false);
+            presenter.camera.applyCameraAttributes(originalCameraAttributes, false);
         }
 
     }

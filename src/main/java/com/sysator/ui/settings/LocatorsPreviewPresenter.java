@@ -71,7 +71,7 @@ public class LocatorsPreviewPresenter extends ObservableFactory2 {
         // and shown in the toolbar title.
         currentLocator
             .observeOn(MainThreadScheduler.INSTANCE)
-            .doOnNext(locatorStore::selectLocator)
+            .doOnNext(locator -> locatorStore.selectLocator((LocatorData) locator))
             .compose(buildMapper())
             .compose(buildPipeline())
             .subscribe(ObservableFactory2.create(new ToolbarTitleUpdater()));

@@ -24,7 +24,7 @@ import ndrive.ActionBarController;
 import ndrive.DelegateAdapter;
 import ndrive.DisplayUtils;
 import ndrive.DividerDecoration;
-import ndrive.DividerStyle;
+import ndrive.DividerDecoration3;
 import ndrive.FlagResultPair;
 import ndrive.FragmentLifecycleObserver;
 import ndrive.FragmentManagerWrapper;
@@ -114,7 +114,7 @@ public class StoreFragment extends PresenterFragment<StorePresenter>
         // One dp in pixels, for example 3 px on a screen with density 3.0.
         final int dividerHeight = DisplayUtils.dpToPx(1.0f, getContext());
 
-        recyclerView.addItemDecoration(new DividerDecoration(adapter, new DividerStyle(dividerColor, dividerHeight, 1), new HashMap<>()));
+        recyclerView.addItemDecoration(new DividerDecoration(adapter, new DividerDecoration3(dividerColor, dividerHeight, 1), new HashMap<>()));
     }
 
     /**
