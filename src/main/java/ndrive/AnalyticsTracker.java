@@ -477,6 +477,16 @@ public final class AnalyticsTracker extends EmptyCallbacks {
         sendEvent("EdgeCases", "NoResults", null, query);
     }
 
+    /** The help centre could not be reached. */
+    public void trackNoNetwork() {
+        sendEvent("EdgeCases", "NoNetwork", null, null);
+    }
+
+    /** The help centre has no articles to show. */
+    public void trackNoContent() {
+        sendEvent("EdgeCases", "NoContent", null, null);
+    }
+
     @Override
     public void sendToggleSpeed(int speed) {
         sendEvent("RouteSimulation", "ToggleSpeed", (long) speed, null);

@@ -96,7 +96,7 @@ public final class ValueFunctions implements Reducer, StreamTransformer, Supplie
                 return provider != null ? provider.observeVisibility() : Observable2.just(Boolean.FALSE);
             }
             case 9:
-                return (Boolean) Operation.BOOLEAN_OR_FALSE.invoke(p1);
+                return (Boolean) Operation.AWAIT_BOOLEAN.invoke(p1);
             case 10: {
                 Pair2 pair = (Pair2) p1;
                 Boolean enabled = (Boolean) pair.first;
@@ -135,7 +135,7 @@ public final class ValueFunctions implements Reducer, StreamTransformer, Supplie
                 return Boolean
                         .valueOf((SelectedItem) ((Pair2) p1).first != null);
             case 13:
-                return (Boolean) Operation.IS_NULL_FLAG.invoke(p1);
+                return (Boolean) Operation.IS_NULL.invoke(p1);
             default:
                 return Boolean.valueOf(((ValueHolder) p1).value != null);
         }

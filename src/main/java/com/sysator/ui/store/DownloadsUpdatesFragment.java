@@ -94,7 +94,7 @@ public final class DownloadsUpdatesFragment extends StoreProductsFragment {
         super.onViewCreated(view, savedInstanceState);
         final ActionBarController actionBar = ((ToolbarActivity) getActivity()).getActionBarController();
         if (actionBar != null) {
-            actionBar.setTitle(R.string.updates_header);
+            actionBar.setTitleRes(R.string.updates_header);
         }
         ThemeUtils.tintToolbarIcons(toolbar, R.attr.app_bar_icon_color);
     }

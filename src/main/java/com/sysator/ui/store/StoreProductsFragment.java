@@ -209,6 +209,9 @@ public abstract class StoreProductsFragment extends PresenterFragment<OffersView
 
     public void onProductSelected(ProductOffer2 offer) {}
 
+    /** A product row's button: primary is the download/cancel button, secondary the row's other action. */
+    public abstract void onProductAction(ProductOffer2 item, boolean primary);
+
     public abstract int getHeaderResId();
 
     public abstract StoreInstallUpdateAllAdapterDelegate createHeaderDelegate();

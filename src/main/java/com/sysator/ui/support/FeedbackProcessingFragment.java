@@ -69,12 +69,12 @@ public class FeedbackProcessingFragment extends FullScreenDialogFragment<Logger2
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        setTaskSupplier(new TaskRunnable(this, 9));
+        setPresenterFactory(new TaskRunnable(this, 9));
         super.onCreate(savedInstanceState);
     }
 
     @Override
-    public final void onDoneClicked() {
+    public final void onOkClicked() {
         // The parent receives result true only when the status is SUCCESS. A tap while still
         // working returns false.
         requestDismiss();

@@ -13,7 +13,7 @@ public final class FeedbackStatusListener implements PairCallback {
         FeedbackProcessingFragment feedbackProcessingFragment = (FeedbackProcessingFragment) target;
         if (((Boolean) value).booleanValue()) {
             feedbackProcessingFragment.status = FeedbackStatus.SUCCESS;
-        } else if (!feedbackProcessingFragment.networkState.isConnected()) {
+        } else if (!feedbackProcessingFragment.locationProvider.isOnline()) {
             feedbackProcessingFragment.status = FeedbackStatus.NO_NETWORK;
         } else {
             feedbackProcessingFragment.status = FeedbackStatus.ERROR;

@@ -192,7 +192,7 @@ public class HelpCenterFragment extends PresenterFragment<HelpCenterViewModel> i
         isSearchBoxVisible = false;
         final ActionBarController actionBar = ((ToolbarActivity) getActivity()).getActionBarController();
         if (actionBar != null) {
-            actionBar.invalidate();
+            actionBar.invalidateOptionsMenu();
         }
     }
 
@@ -217,7 +217,7 @@ public class HelpCenterFragment extends PresenterFragment<HelpCenterViewModel> i
                 structureEmptyView.setVisibility(isSearch ? View.GONE : (View.VISIBLE));
                 noNetView.setVisibility(View.GONE);
                 if (isSearch) {
-                    analytics.trackSearchWithoutResults((String) searchTextSubject.getValue());
+                    analytics.sendNoResults((String) searchTextSubject.getValue());
                 } else {
                     analytics.trackNoContent();
                 }

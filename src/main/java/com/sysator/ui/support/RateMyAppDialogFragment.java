@@ -13,6 +13,7 @@ import butterknife.OnClick;
 import com.kartatech.karta.gps.fr.R;
 import com.sysator.app.Application;
 
+import ndrive.IoSchedulers;
 import ndrive.IntentLauncher;
 import ndrive.UntilCorrespondingEventTransformer;
 import ndrive.CallableAdapter;
@@ -123,7 +124,7 @@ public class RateMyAppDialogFragment extends PresenterFragment<RateMyAppPresente
             // The login runs off the main thread and is bound to this fragment's lifecycle.
             // onErrorReturn turns a failure into a value, so ResultDispatcher gets a result
             // instead of an error.
-            Observable3 login = Observable3.fromCallable( new CallableAdapter( loginTask, 4 ) ).subscribeInBackground();
+            Observable3 login = Observable3.fromCallable( new CallableAdapter( loginTask, 4 ) ).subscribeOn( IoSchedulers.get() );
             ( ( Observable3 ) ((UntilCorrespondingEventTransformer) createLifecycleSource()).apply( login ) ).onErrorReturn( new ConstantFilter( 16 ) ).subscribe( new ResultDispatcher( this, 5, defaultEmailPrefix ) );
         }
 

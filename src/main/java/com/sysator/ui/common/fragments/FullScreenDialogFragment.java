@@ -86,7 +86,7 @@ public abstract class FullScreenDialogFragment<P extends ObservableFactory2>
   public abstract int getTitleRes();
   
   @OnClick
-  void onOkClicked()
+  public void onOkClicked()
   {
     dismissSelf();
   }

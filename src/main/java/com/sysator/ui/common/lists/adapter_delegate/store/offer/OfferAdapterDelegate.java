@@ -39,8 +39,8 @@ public final class OfferAdapterDelegate extends AdapterDelegate {
         holder.offerTitle.setText(offer.getTitle());
         if (!TextUtils.isEmpty(offer.getImageUrl())) {
             // The large variant of the product image.
-            imageLoader.with(Application.currentInstance).request().load(offer.getImageUrl().replace("/##/", "/large/"))
-                    .withOptions().into(holder.offerImage);
+            imageLoader.with(Application.currentInstance).asDrawable().load(offer.getImageUrl().replace("/##/", "/large/"))
+                    .withDefaults().into(holder.offerImage);
         }
         holder.offerStatus.updateStatus(offer, networkState);
         final long size = offer.details != null ? offer.details.size : 0;
