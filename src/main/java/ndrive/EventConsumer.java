@@ -1,9 +1,7 @@
 package ndrive;
 
-import android.view.MotionEvent;
-
 import com.sysator.automotive.ui.main.AutomotiveMapViewerFragment;
-import com.sysator.automotive.ui.settings.VoiceSettingsFragment;
+import com.sysator.automotive.ui.settings.AutomotiveSettingsFragment;
 
 import java.util.Objects;
 
@@ -26,13 +24,11 @@ public final class EventConsumer implements CameraAttributesListener {
     public final void accept(Object value) {
         switch (this.kind) {
             case 0:
-                MotionEvent event = (MotionEvent) value;
                 MapViewerPresenter presenter = (MapViewerPresenter) ((AutomotiveMapViewerFragment) this.target).getPresenter();
-                presenter.touchHandler.handle(null);
+                presenter.setLockMode(LocationLockState.UNLOCKED);
                 break;
             case 1:
-                Unit unitEvent = (Unit) value;
-                ((VoiceSettingsFragment) this.target).refreshSettings();
+                ((AutomotiveSettingsFragment) this.target).refreshSettings();
                 break;
             case 2:
                 boolean error = value instanceof ErrorEvent;

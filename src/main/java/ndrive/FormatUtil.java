@@ -13,6 +13,11 @@ public final class FormatUtil {
         return builder.append(value).append(suffix).toString();
     }
 
+    /** (result + value.hashCode()) * multiplier. */
+    public static int mixString(int result, int multiplier, String value) {
+        return (result + value.hashCode()) * multiplier;
+    }
+
     /** (result + Float.hashCode(value)) * multiplier. */
     public static int mixFloat(int result, int multiplier, float value) {
         return (result + Float.hashCode(value)) * multiplier;

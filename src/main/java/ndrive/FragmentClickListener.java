@@ -112,7 +112,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                     automotiveHelpCenterFragment.requestDismiss();
                     break;
                 } else {
-                    automotiveHelpCenterFragment.setSearchMode2(false);
+                    automotiveHelpCenterFragment.setSearchMode(false);
                     break;
                 }
             case 7:
@@ -214,7 +214,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 Bundle bundle2 = new Bundle();
                 bundle2.putSerializable("discoverData", discoverData);
                 bundle2.putSerializable("searchResults", arrayList);
-                bundle2.putSerializable("originSearchResult", (SearchResult2) discoverPayload.originSearchResult);
+                bundle2.putSerializable("originSearchResult", discoverPayload.origin);
                 baseFragment2.navigateWithMode(DiscoverSearchFragment.class, bundle2, transitionMode);
                 break;
             case 23:
@@ -233,7 +233,7 @@ public final class FragmentClickListener implements View.OnClickListener {
             case 27:
                 LocationWarningsViewDelegate locationWarningsViewDelegate = (LocationWarningsViewDelegate) obj;
                 LocationWarningsPresenter locationWarningsPresenter = locationWarningsViewDelegate.presenter;
-                WarningsModel warningsModel = locationWarningsPresenter.warningsModel;
+                WarningsModel warningsModel = locationWarningsPresenter.locationSource;
                 // This action is posted to locationState instead of running inline in the click.
                 locationWarningsPresenter.locationState.post(new ErrorHandler(locationWarningsPresenter, 17));
                 break;

@@ -24,4 +24,6 @@ public enum ManeuverDirection {
     /** Whether an entry of this direction sits at the route's origin or destination: no turn does. */
     public final boolean usesOrigin = false;
     public final boolean usesDestination = false;
+    /** Whether an entry of this direction marks a checkpoint: no turn does. */
+    public final boolean isCheckpoint = false;
 }

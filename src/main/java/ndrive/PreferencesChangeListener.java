@@ -15,6 +15,7 @@ public final class PreferencesChangeListener implements SharedPreferences.OnShar
     public final void onSharedPreferenceChanged(SharedPreferences preferences, String key) {
         if (key != null) {
             builder.registry.notifyChanged(key);
+            builder.changes.set(key);
         }
     }
 }

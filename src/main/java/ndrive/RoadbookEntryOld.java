@@ -124,14 +124,14 @@ public final class RoadbookEntryOld implements Serializable {
     public final int hashCode() {
         // 1231 and 1237 are the values Boolean.hashCode gives for true and false.
         int n = this.isCar ? 1231 : 1237;
-        int a = FormatUtil.mixHash(FormatUtil.mixHash(MapLayer.mixHash((this.translatedManeuver.hashCode() * 31 + n) * 31, 31, this.routeInstructionId), 31, this.distance), 31, this.time);
+        int a = FormatUtil.mixFloat(FormatUtil.mixFloat(FormatUtil.mixString((this.translatedManeuver.hashCode() * 31 + n) * 31, 31, this.routeInstructionId), 31, this.distance), 31, this.time);
         String m = this.exitNumber;
         int hashCode = (a + (m == null ? 0 : m.hashCode())) * 31;
         String m2 = this.destinationStreetName;
         int hashCode1 = (hashCode + (m2 == null ? 0 : m2.hashCode())) * 31;
         int n2 = this.toll ? 1231 : 1237;
         int n3 = this.motorway ? 1231 : 1237;
-        int f = FormatUtil.mixHash(FormatUtil.mixHash(((((this.maneuver.hashCode() + hashCode1) * 31 + n2) * 31 + n3) * 31 + (this.ferry ? 1231 : 1237)) * 31, 31, this.trafficDelay), 31, this.trafficDistance);
+        int f = FormatUtil.mixFloat(FormatUtil.mixFloat(((((this.maneuver.hashCode() + hashCode1) * 31 + n2) * 31 + n3) * 31 + (this.ferry ? 1231 : 1237)) * 31, 31, this.trafficDelay), 31, this.trafficDistance);
         String m3 = this.towards;
         int hashCode2 = (f + (m3 == null ? 0 : m3.hashCode())) * 31;
         int n4 = this.trafficSeverity;

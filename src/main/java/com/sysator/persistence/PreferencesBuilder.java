@@ -24,6 +24,8 @@ public final class PreferencesBuilder {
 
     public final SharedPreferences preferences;
     public final bt0 registry = new bt0();
+    /** The key of the setting changed last; "" once all were restored to their defaults. */
+    public final ConfigSource changes = new ConfigSource((Object) "");
     @Keep
     private final SharedPreferences.OnSharedPreferenceChangeListener listener = new PreferencesChangeListener(this);
 

@@ -314,7 +314,7 @@ public class AutomotiveDetailsFragment extends PresenterFragment<DetailsPresente
 
         // The modes map is keyed by the same item objects that go into the list. It is installed
         // before the items.
-        expandController.setDividerModes(dividerModes);
+        expandController.setDecorations(dividerModes);
         adapter.setItems(items);
 
         CardImageListener handler = new CardImageListener(this, place);

@@ -17,7 +17,7 @@ import ndrive.DelayedSource;
 import ndrive.DelegateAdapter;
 import ndrive.DisplayUtils;
 import ndrive.DividerDecoration;
-import ndrive.DividerStyle;
+import ndrive.DividerDecoration3;
 import ndrive.FragmentAction;
 import ndrive.FragmentClickListener;
 import ndrive.FragmentConsumer;
@@ -107,7 +107,7 @@ public class AutomotiveQuickEditSelectionFragment extends AutomotiveQuickEditFra
         recyclerView.setHasFixedSize(true);
         recyclerView.setAdapter(adapter);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
-        recyclerView.addItemDecoration(new DividerDecoration(adapter, new DividerStyle(
+        recyclerView.addItemDecoration(new DividerDecoration(adapter, new DividerDecoration3(
                 ThemeUtils.resolveColor(getContext(), R.attr.automotive_list_cell_divider_color),
                 DisplayUtils.dpToPx(1f, getContext()),
                 1

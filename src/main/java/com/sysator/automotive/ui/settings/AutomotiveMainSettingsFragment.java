@@ -17,29 +17,25 @@ import java.util.List;
 import ndrive.LinkEntry;
 import ndrive.AppComponent4;
 import ndrive.ConfigSource;
-import ndrive.CombiningTransformer;
 import ndrive.CommonUtils;
-import ndrive.ConsumerAdapter;
 import ndrive.DelegateAdapter;
 import ndrive.DistanceUnit;
 import ndrive.DividerStyle;
 import ndrive.Editor;
 import ndrive.EnumUtil;
+import ndrive.EventConsumer;
 import ndrive.LayoutRowDelegate;
 import ndrive.MenuClickListener;
 import ndrive.ResourceKey;
 import ndrive.SearchOptions;
-import ndrive.SettingsCallback;
 import ndrive.SettingsClickListener;
 import ndrive.SettingsStore;
 import ndrive.Observable3;
-import ndrive.TaskChain;
-import ndrive.ThemeMode;
-import ndrive.Transform;
+import ndrive.MapColorSetting;
 import ndrive.UpdateRowItem;
-import ndrive.ValueFunctions;
+import ndrive.RxFunctions;
 import ndrive.VoiceRequest;
-import ndrive.VoiceSelection;
+import ndrive.VoicePreferences;
 import ndrive.VoiceSupport;
 
 public class AutomotiveMainSettingsFragment extends AutomotiveSettingsFragment {
@@ -73,16 +69,11 @@ public class AutomotiveMainSettingsFragment extends AutomotiveSettingsFragment {
 		settingsList.setAdapter(adapter);
 		EnumUtil.setupRecyclerView(settingsList);
 
-		TaskChain settingsChanges = globals.changes;
-		// Settings changes are combined with two more sources before they reach callback 0.
-		// Connectivity updates go through createLifecycleTransformer, so that subscription follows
-		// the view lifecycle.
-		Observable3[] sources = {new Transform(12), createStateObservable()};
-		TaskChain combinedChanges = settingsChanges.compose(new CombiningTransformer(sources, 8));
-		SettingsCallback changesCallback = new SettingsCallback(this, 0);
-		combinedChanges.subscribe(new ConsumerAdapter(changesCallback));
-		connectivityMonitor.updates.bindTo(createLifecycleTransformer())
-				.subscribe(new SettingsCallback(this, 1), ValueFunctions.ON_ERROR, ValueFunctions.EMPTY_ACTION);
+		// Settings changes and voice list updates refresh the rows while the view exists.
+		Observable3 settingsChanges = preferences.preferencesBuilder.changes.changes();
+		((Observable3) createBindingChain().bind(settingsChanges)).subscribe(new EventConsumer(this, 1), RxFunctions.ERROR_CONSUMER, RxFunctions.EMPTY_ACTION);
+		((Observable3) createBindingChain().bind(CommonUtils.fromSource(activityHost.loadingSubject)))
+				.subscribe(new EventConsumer(this, 1), RxFunctions.ERROR_CONSUMER, RxFunctions.EMPTY_ACTION);
 	}
 
 	@Override
@@ -106,9 +97,9 @@ public class AutomotiveMainSettingsFragment extends AutomotiveSettingsFragment {
 		if (!configSource.isEnabled()) {
 			voiceName = getString(R.string.settings_off_btn);
 		} else {
-			List<VoiceRequest> voices = (List<VoiceRequest>) connectivityMonitor.voiceRepository.getVoices();
-			VoiceSelection voiceSelection = (VoiceSelection) globals.voiceModule.voiceSelection;
-			String voiceSelected = voiceSelection.getVoiceId();
+			List<VoiceRequest> voices = (List<VoiceRequest>) activityHost.voices;
+			VoicePreferences voiceSelection = activityHost.preferences;
+			String voiceSelected = voiceSelection.getSavedVoice();
 			if (TextUtils.isEmpty(voiceSelected)) {
 				voiceName = null;
 			} else {
@@ -164,9 +155,9 @@ public class AutomotiveMainSettingsFragment extends AutomotiveSettingsFragment {
 		itemEditor = AutomotiveSettingsMultiTypeAdapter.createDefaultItem();
 		itemEditor.title = getString(R.string.settings_map_theme_lbl);
 		// Any theme other than AUTOMATIC or DAY shows the night label, and that includes null.
-		itemEditor.subtitle = ThemeMode.AUTOMATIC.equals(globals.themeModule.mapTheme.getValue())
+		itemEditor.subtitle = MapColorSetting.AUTOMATIC.equals(((SettingsStore) preferences.routes.source).getValue())
 				? getString(R.string.settings_automatic_lbl)
-				: ThemeMode.DAY.equals(globals.themeModule.mapTheme.getValue())
+				: MapColorSetting.DAY.equals(((SettingsStore) preferences.routes.source).getValue())
 				? getString(R.string.settings_map_theme_day_lbl)
 				: getString(R.string.settings_map_theme_night_lbl);
 		itemEditor.clickListener = new SettingsClickListener(this, 11);
@@ -179,7 +170,7 @@ public class AutomotiveMainSettingsFragment extends AutomotiveSettingsFragment {
 		// unitsHelper.isMetric(), not from MILES or METRIC.
 		itemEditor.subtitle = DistanceUnit.AUTOMATIC.equals(susSettingsStore.getValue())
 				? getString(R.string.settings_automatic_lbl)
-				: unitsHelper.isMetric()
+				: userPreferences.isMetric()
 				? getString(R.string.settings_general_distance_units_km)
 				: getString(R.string.settings_general_distance_units_miles);
 		itemEditor.clickListener = new SettingsClickListener(this, 12);
@@ -225,7 +216,7 @@ public class AutomotiveMainSettingsFragment extends AutomotiveSettingsFragment {
 		SettingsClickListener restoreSettingsListener = new SettingsClickListener(this, 7);
 		items.add(new LinkEntry(restoreSettingsActionTitle, true, restoreSettingsListener));
 		// set list
-		settingsDecoration.setStyles(dividerPositions);
+		settingsDecoration.setDecorations(dividerPositions);
 		adapter.setItems(items);
 	}
 

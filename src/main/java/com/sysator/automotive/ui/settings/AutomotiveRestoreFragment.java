@@ -46,11 +46,11 @@ public class AutomotiveRestoreFragment extends AutomotiveAbstractDialog
         if ("RESTORE".equals(data))
         {
             // Wipe all stored preferences and notify listeners
-            final ConfigHolder3 holder = configHolder;
+            final ConfigHolder3 holder = this.preferences;
             final PreferencesBuilder preferences = holder.preferencesBuilder;
             // apply() updates the in-memory values at once and writes them to disk later.
             // Listeners notified on the next lines therefore already see the cleared values.
-            preferences.sharedPreferences.edit().clear().apply();
+            preferences.preferences.edit().clear().apply();
             holder.resetProcessor.set(Unit.INSTANCE);
             preferences.changes.set("");
         }

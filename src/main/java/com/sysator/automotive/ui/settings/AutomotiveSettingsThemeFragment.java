@@ -14,7 +14,8 @@ import java.util.Collections;
 
 import ndrive.DialogButton;
 import ndrive.ConfigSource;
-import ndrive.ThemeMode;
+import ndrive.MapColorSetting;
+import ndrive.SettingsStore;
 import ndrive.ThemeUtils;
 
 public class AutomotiveSettingsThemeFragment extends AutomotiveAbstractDialog {
@@ -38,11 +39,11 @@ public class AutomotiveSettingsThemeFragment extends AutomotiveAbstractDialog {
 
 		// The current theme is read once, when the view is created. Every choice dismisses the
 		// dialog, so the highlight never has to follow later changes.
-		final ConfigSource themeMode = (ConfigSource) globals.themeModule.mapTheme;
-		final ThemeMode themeMode2 = (ThemeMode) themeMode.getValue();
-		highlightButton(automaticBtn, themeMode2 == ThemeMode.AUTOMATIC);
-		highlightButton(dayBtn, themeMode2 == ThemeMode.DAY);
-		highlightButton(nightBtn, themeMode2 == ThemeMode.NIGHT);
+		final SettingsStore themeMode = (SettingsStore) preferences.routes.source;
+		final MapColorSetting themeMode2 = (MapColorSetting) themeMode.getValue();
+		highlightButton(automaticBtn, themeMode2 == MapColorSetting.AUTOMATIC);
+		highlightButton(dayBtn, themeMode2 == MapColorSetting.DAY);
+		highlightButton(nightBtn, themeMode2 == MapColorSetting.NIGHT);
 
 		// Cancel is the only option, and its action is null.
 		setOptions(Collections.singletonList(new DialogButton(getString(R.string.cancel_btn_uppercase), null)));
@@ -63,19 +64,19 @@ public class AutomotiveSettingsThemeFragment extends AutomotiveAbstractDialog {
 	 */
 	@OnClick
 	public void onAutoClick() {
-		globals.themeModule.mapTheme.setValue(ThemeMode.AUTOMATIC);
+		((SettingsStore) preferences.routes.source).setValue(MapColorSetting.AUTOMATIC);
 		requestDismiss();
 	}
 
 	@OnClick
 	public void onDayClick() {
-		globals.themeModule.mapTheme.setValue(ThemeMode.DAY);
+		((SettingsStore) preferences.routes.source).setValue(MapColorSetting.DAY);
 		requestDismiss();
 	}
 
 	@OnClick
 	public void onNightClick() {
-		globals.themeModule.mapTheme.setValue(ThemeMode.NIGHT);
+		((SettingsStore) preferences.routes.source).setValue(MapColorSetting.NIGHT);
 		requestDismiss();
 	}
 }

@@ -17,6 +17,7 @@ import ndrive.DelegateAdapter;
 import ndrive.DividerStyle;
 import ndrive.EnumUtil;
 import ndrive.EventConsumer;
+import ndrive.IntentLauncher;
 import ndrive.FragmentClickListener;
 import ndrive.ResourceKey;
 import ndrive.SearchOptions;
@@ -34,6 +35,8 @@ import com.sysator.automotive.ui.settings.adapter.AutomotiveSettingsMultiTypeAda
 public class VoiceSettingsFragment extends AutomotiveSettingsFragment {
     /** The app's configuration (an AppComponent4), injected by type. */
     public AppContext2 appComponent;
+    /** Opens the store page for a TTS engine when no TTS data installer resolves, injected. */
+    public IntentLauncher intentLauncher;
     @Override
     public final ResourceKey getTitleConfig() {
         return ResourceKey.SETTINGS_SOUND_VOICE;
@@ -136,7 +139,7 @@ public class VoiceSettingsFragment extends AutomotiveSettingsFragment {
 
         // Styles and items are replaced together. The hashMap keys are the header objects now in
         // arrayList.
-        this.settingsDecoration.setStyles(hashMap);
+        this.settingsDecoration.setDecorations(hashMap);
         this.adapter.setItems(arrayList);
     }
 }

@@ -1,0 +1,6 @@
+package ndrive;
+
+/** A screen that rebuilds its content on demand. */
+public interface RefreshableScreen {
+    void refresh();
+}
