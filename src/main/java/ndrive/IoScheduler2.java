@@ -48,4 +48,35 @@ public final class IoScheduler2 {
             }
         });
     }
+
+    /** The rows of opening hours given as text: (title, hours) for each entry, in order. */
+    public static java.util.ArrayList humanReadableRows(HumanReadableHours schedule) {
+        java.util.ArrayList rows = new java.util.ArrayList();
+        for (Object entry : schedule.entries) {
+            HourEntry hourEntry = (HourEntry) entry;
+            rows.add(new Pair2(hourEntry.title, hourEntry.hours));
+        }
+        return rows;
+    }
+
+    /**
+     * The rows of an opening hours table, Monday to Sunday: (day, (opens, closes)) for each of the
+     * day's intervals, in minutes since midnight; a day without intervals is one closed row
+     * (day, (null, null)).
+     */
+    public static java.util.ArrayList machineReadableRows(MachineReadableHours schedule) {
+        java.util.ArrayList rows = new java.util.ArrayList();
+        for (Weekday day : Weekday.values()) {
+            java.util.List intervals = (java.util.List) schedule.hours.get(day);
+            if (intervals == null || intervals.isEmpty()) {
+                rows.add(new Pair2(day, new Pair2(null, null)));
+                continue;
+            }
+            for (Object item : intervals) {
+                OpeningInterval interval = (OpeningInterval) item;
+                rows.add(new Pair2(day, new Pair2(interval.opensAt, interval.closesAt)));
+            }
+        }
+        return rows;
+    }
 }

@@ -1,15 +1,24 @@
 package ndrive;
 
+import com.kartatech.karta.gps.fr.R;
+
 /**
  * What a place picked from search or favourites is used for in the route flow.
  */
 public enum RouteType2 {
-    ORIGIN,
-    DESTINATION,
-    CHOOSE_DESTINATION,
-    CHOOSE_STOP,
-    QUICK_ROUTE,
-    HOME,
-    WORK,
-    SET_NAVIGATE_HOME
+    ORIGIN(R.drawable.ic_my_location),
+    DESTINATION(R.drawable.ic_maneuver_forward),
+    CHOOSE_DESTINATION(R.drawable.ic_maneuver_forward),
+    CHOOSE_STOP(R.drawable.ic_feedback_correct),
+    QUICK_ROUTE(R.drawable.ic_maneuver_forward),
+    HOME(R.drawable.ic_home),
+    WORK(R.drawable.ic_case),
+    SET_NAVIGATE_HOME(R.drawable.ic_home);
+
+    /** The icon of the button that uses a picked place this way (navigate, choose, set home...). */
+    public final int iconRes;
+
+    RouteType2(int iconRes) {
+        this.iconRes = iconRes;
+    }
 }

@@ -83,4 +83,8 @@ public final class UntilCorrespondingEventTransformer implements ExtendedMarker 
                 .filter(shouldEnd -> (Boolean) shouldEnd);
         return source.takeUntil(ends);
     }
+
+    public final Object transform(Object upstream) {
+        return apply(upstream);
+    }
 }

@@ -102,7 +102,7 @@ public class AutomotiveDetailsFragment extends PresenterFragment<DetailsPresente
     @BindView(R.id.card_star_rating) ViewGroup starRatingContainer;
     @BindView(R.id.card_star_rating_text) TextView starRatingText;
     @BindView(R.id.card_rating_text) TextView cardRatingText;
-    @BindView(R.id.card_image) ImageView cardImage;
+    @BindView(R.id.card_image) public ImageView cardImage;
     @BindView(R.id.fab_navigate_to) FloatingActionButton fabNavigateTo;
     @BindView(R.id.fab_details_info) FloatingActionButton fabDetailsInfo;
     @BindView(R.id.actionbar_fav) AutomotiveToolbarIcon actionBarStar;
@@ -202,7 +202,7 @@ public class AutomotiveDetailsFragment extends PresenterFragment<DetailsPresente
             // empty, the row gets no crossing flag and no listener.
             items.add(new AddressItem(
                     place.getAddress(),
-                    place.getCoordinates(),
+                    place.getLocation(),
                     !crossingStreets.isEmpty(),
                     crossingStreets.isEmpty() ? null : new PlaceItemListener(this, place, crossingStreets, 0)));
         }
@@ -322,7 +322,7 @@ public class AutomotiveDetailsFragment extends PresenterFragment<DetailsPresente
         if (image != null) {
             // Only remote images are supported here. An image with any other source type fails
             // this cast.
-            ImageLoader.with(getContext()).asDrawable().load(((ImageSource) image.source).getUrl()).withDefaults().listener(handler).into(cardImage);
+            ImageLoader.with(getContext()).asDrawable().load(((ImageSource) image.source).getUri()).withDefaults().listener(handler).into(cardImage);
         } else if (AbstractModelProvider.emptyStateIconFor(place) != 0) {
             ImageLoader.with(getContext()).asDrawable().load(AbstractModelProvider.emptyStateIconFor(place)).withDefaults().into(cardImage);
         }
@@ -475,12 +475,12 @@ public class AutomotiveDetailsFragment extends PresenterFragment<DetailsPresente
         expandController = new DividerDecoration(adapter, divider, dividerModes);
         detailsList.addItemDecoration(expandController);
 
-        fabNavigateTo.setImageResource(detailsMode.get().iconRes);
-        navigateToImg.setImageResource(detailsMode.get().iconRes);
+        fabNavigateTo.setImageResource(dataStore.getRouteType().iconRes);
+        navigateToImg.setImageResource(dataStore.getRouteType().iconRes);
 
         // The label is chosen by the mode's ordinal: 3 "choose", 5 "set home", 7 "set work", and
         // anything else "navigate here". Reordering the mode's constants changes these labels.
-        switch (detailsMode.get().ordinal()) {
+        switch (dataStore.getRouteType().ordinal()) {
             case 3:
                 navigateToTxt.setText(R.string.choose_btn_uppercase);
                 break;

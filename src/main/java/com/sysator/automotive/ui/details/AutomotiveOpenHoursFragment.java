@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,7 +24,6 @@ import ndrive.IoScheduler2;
 import ndrive.MachineReadableHours;
 import ndrive.OpeningHours;
 import ndrive.PoiSource;
-import ndrive.RecyclerViewDefaults;
 import ndrive.ResourceKey;
 import ndrive.HumanReadableHours;
 import ndrive.ThemeColors;
@@ -99,6 +99,6 @@ public class AutomotiveOpenHoursFragment extends BaseFragment {
             }
         }
         // The defaults are applied whether or not an adapter was set.
-        RecyclerViewDefaults.applyRecyclerDefaults(recyclerView);
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
     }
 }

@@ -39,7 +39,7 @@ import ndrive.FilterFunction;
 import ndrive.FragmentClickListener;
 import ndrive.HandlerHolder;
 import ndrive.IconProvider;
-import ndrive.LifecycleBinding;
+import ndrive.UntilCorrespondingEventTransformer;
 import ndrive.Observable3;
 import ndrive.PresenterFragment;
 import ndrive.ResourceKey;
@@ -241,14 +241,14 @@ public class AutomotiveCategorySearchFragment extends PresenterFragment<Category
         // handleQueryFilterResult re-emits.
         querySubject = StateSubject.create(query, true);
 
-        ((Observable3) ((LifecycleBinding) createLifecycleSource())
+        ((Observable3) ((UntilCorrespondingEventTransformer) createLifecycleSource())
                 .transform(CursorUtil.textChanges(toolbar.getSearchBox())
                         .filter(new FilterFunction(4)
                         )))
                 .subscribe(new QueryTextSetter(this, 0));
 
         // Typed text is pushed into the query subject once the user pauses for a second
-        ((Observable3) ((LifecycleBinding) createLifecycleSource())
+        ((Observable3) ((UntilCorrespondingEventTransformer) createLifecycleSource())
                 .transform(CursorUtil.textChanges(toolbar.getSearchBox())
                         .observeOn(MainThreadScheduler.INSTANCE)
                         .filter(new FilterFunction(5)

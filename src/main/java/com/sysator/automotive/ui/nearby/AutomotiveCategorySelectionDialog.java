@@ -88,7 +88,12 @@ public class AutomotiveCategorySelectionDialog extends AutomotiveAbstractDialog 
         // The "all" entry comes first, highlighted when no specific category is selected
         String title2 = getString(R.string.places_filter_all_lbl);
         // Only highlighted rows get a color; every other row passes null.
-        Integer color = selectedCategory.isAll ? Integer.valueOf(ThemeUtils.resolveColor(getContext(), R.attr.automotive_modal_primary_color)) : null;
+        // The selection is "all" when it is none of the listed categories (the searched category itself).
+        boolean isAll = true;
+        for (CategoryResult category : (ArrayList<CategoryResult>) categories) {
+            isAll &= !TextUtils.equals(category.id, selectedCategory.id);
+        }
+        Integer color = isAll ? Integer.valueOf(ThemeUtils.resolveColor(getContext(), R.attr.automotive_modal_primary_color)) : null;
         FragmentClickListener clickListener = new FragmentClickListener(this, 2);
         final CategoryFilterItem filterItem = new CategoryFilterItem(title2, color, clickListener);
         items.add(filterItem);

@@ -20,6 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import ndrive.ClickCallback;
+import ndrive.AbstractModelProvider;
 import ndrive.ClickHandler;
 import ndrive.CommonUtils;
 import ndrive.DelegateAdapter;
@@ -77,7 +78,7 @@ public class AutomotiveDiscoverFragment extends PresenterFragment<DiscoverPresen
             // multi-result label formatted with 5.
             int size = result.results.size();
             DiscoverData dd = result.discoverData;
-            items.add(new DiscoverItem2(dd.icon, dd.title,
+            items.add(new DiscoverItem2(AbstractModelProvider.poiThemeAi(dd.source).iconResId, dd.title,
                     CommonUtils.formatLocale(
                             getResources().getString(size > 1 ? R.string.places_number_results_lbl : R.string.places_one_result_lbl),
                             size

@@ -32,7 +32,6 @@ import ndrive.DelegateAdapter;
 import ndrive.DisplayUtils;
 import ndrive.DiscoverData;
 import ndrive.DiscoverPresenter2;
-import ndrive.Em1;
 import ndrive.FieldElement;
 import ndrive.FilterFunction;
 import ndrive.FragmentClickListener;
@@ -136,7 +135,7 @@ public class AutomotiveDiscoverSearchFragment extends PresenterFragment<Discover
 		((Observable3) ((StreamTransformer) createLifecycleSource()).apply(debouncedQuery))
 			.subscribeWith(this.searchSubject);
 
-		Observable3 queryObservable = this.searchSubject.map(FieldElement.QUERY_MAPPER).map(Em1.e);
+		Observable3 queryObservable = this.searchSubject.map(FieldElement.QUERY_MAPPER).map(String::valueOf);
 
 		((Observable3) createBindingChain().apply(queryObservable))
 			.subscribe(new ActionConsumer2(this, 2));
@@ -202,11 +201,11 @@ public class AutomotiveDiscoverSearchFragment extends PresenterFragment<Discover
 				(PoiSource.FOURSQUARE == result.getSource()) ? R.drawable.ai_foursquare_big : AbstractModelProvider.poiThemeAi(
 					result.getSource()).iconResId,
 				AbstractModelProvider.poiThemeAi(result.getSource()).colorAttr != 0,
-				result.getName(), result.getAddress(), result.getSubtitle(), result.getDescription(),
+				result.getName(), result.getAddress(), result.getDescription(), result.getRating(),
 				result.getSource(),
 				distanceText,
 				result.getIconUrl(),
-				this.discoverData.category,
+				AbstractModelProvider.emptyStateIconFor(result),
 				new ClickHandler(this, 2, result));
 			itemData.add(item);
 		}

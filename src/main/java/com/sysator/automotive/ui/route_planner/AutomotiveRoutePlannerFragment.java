@@ -546,7 +546,7 @@ public class AutomotiveRoutePlannerFragment extends PresenterFragment<RoutePlann
                 this.fab.hide();
             }
 
-            this.fab.setImageResource(super.dataStore.getCurrentMode().iconRes);
+            this.fab.setImageResource(super.dataStore.getRouteType().iconRes);
             // The roadbook button sits 104dp from the bottom in planner mode and 24dp otherwise.
             ThemeUtils.setBottomMargin(this.fabRoadbook, DisplayUtils.dpToPx(this.overviewMode == RouteMode.ROUTE_PLANNER ? 104.0F : 24.0F, this.getContext()));
         }

@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
 import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -296,7 +297,7 @@ public final class AutomotiveHelpCenterFragment extends PresenterFragment<HelpCe
         adapter = new DelegateAdapter(list, delegates);
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        EnumUtil.disableItemAnimator(recyclerView);
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setAdapter(adapter);
         final int color = ThemeUtils.resolveColor(requireContext(), R.attr.list_cells_divider_color);
         // The divider is 1 dp converted to pixels for the current screen density.

@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
 
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.kartatech.karta.gps.fr.R;
@@ -26,7 +27,6 @@ import ndrive.ImageLoader;
 import ndrive.ImageRequest;
 import ndrive.ManeuverRow;
 import ndrive.RecyclerViewHolder;
-import ndrive.RecyclerViewUtils;
 import ndrive.Review;
 import ndrive.RoadbookEntryOld;
 import ndrive.ThemeUtils;
@@ -187,7 +187,7 @@ public final class DetailsAdapterDelegate extends AdapterDelegate {
             final AutomotiveThumbnailsAdapterDelegate$VH vh = new AutomotiveThumbnailsAdapterDelegate$VH(view);
             vh.contentAdapter = new DelegateAdapter(null, new DetailsAdapterDelegate((ImageLoader)this.dependency, 0));
             vh.content.setLayoutManager(new LinearLayoutManager(vh.itemView.getContext(), LinearLayoutManager.HORIZONTAL, false));
-            RecyclerViewUtils.setup(vh.content);
+            vh.content.setItemAnimator(new DefaultItemAnimator());
             vh.content.setHasFixedSize(true);
             // Nested scrolling is off, so the horizontal list does not take part in the outer
             // list's scrolling.

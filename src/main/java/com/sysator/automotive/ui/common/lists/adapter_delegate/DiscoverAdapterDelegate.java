@@ -64,9 +64,9 @@ public final class DiscoverAdapterDelegate extends AdapterDelegate {
                 if (resultItem.source == PoiSource.YELP) {
                     vh2.defaultRatingContainer.setVisibility(8);
                     vh2.starRatingContainer.setVisibility(0);
-                    if (resultItem.rating.count > 0) {
+                    if (resultItem.rating.reviewCount > 0) {
                         vh2.starRatingText.setVisibility(0);
-                        vh2.starRatingText.setText((CharSequence)("(" + resultItem.rating.count + ")"));
+                        vh2.starRatingText.setText((CharSequence)("(" + resultItem.rating.reviewCount + ")"));
                     }
                     else {
                         vh2.starRatingText.setVisibility(8);
@@ -105,7 +105,7 @@ public final class DiscoverAdapterDelegate extends AdapterDelegate {
             // Loads the default-size image, or the placeholder when there is no image. A failed
             // load also shows the placeholder. The image is cropped, then its corners are rounded.
             imageLoader.getClass();
-            ((ImageRequest)((ImageRequest)ImageLoader.with(Application.instance).asDrawable().load((resultItem.image != null) ? ((DefaultSizeProvider)resultItem.image.value).defaultSpec() : resultItem.placeholderRes).error(resultItem.placeholderRes)).transform(new MultiTransformation(new BitmapTransformation[] { cropTransform, cornerTransform }), true)).apply(ImageLoader.defaultOptions()).listener(new DiscoverImageOverlayListener(vh2)).into(vh2.image);
+            ((ImageRequest)((ImageRequest)ImageLoader.with(Application.instance).asDrawable().load((resultItem.image != null) ? resultItem.image.defaultSpec() : resultItem.placeholderRes).error(resultItem.placeholderRes)).transform(new MultiTransformation(new BitmapTransformation[] { cropTransform, cornerTransform }), true)).apply(ImageLoader.defaultOptions()).listener(new DiscoverImageOverlayListener(vh2)).into(vh2.image);
             vh2.root.setOnClickListener(resultItem.clickListener);
             break;
         }
