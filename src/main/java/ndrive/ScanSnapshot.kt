@@ -1,0 +1,4 @@
+package ndrive
+
+/** The scan results ScanReceiverManager keeps between scans (ScanReceiverManager.cachedScanner). */
+class ScanSnapshot
