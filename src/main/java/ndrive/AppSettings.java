@@ -170,7 +170,7 @@ public final class AppSettings implements Tracker2 {
         persistentCounters = new PersistentCounters(this);
         navigationPreferences = new NavigationPreferences(this);
         locationPreferences = new LocationPreferences(this);
-        mapPreferences = new MapPreferences(this);
+        mapPreferences = new MapPreferencesImpl(this);
         persistentValues = new PersistentValues(this);
         // A second PersistentFlags that differs from persistentFlags only in the int passed.
         defaultPersistentFlags = new PersistentFlags(this, 0);

@@ -267,7 +267,7 @@ public final class NaviInterfaceStub extends Binder implements IInterface {
 			break;
 
 		case 21: {
-			int units = ((IntSetting) ((MapPreferencesImpl) service.mapPreferences).settings.distanceUnits).get();
+			int units = ((IntPreference) ((MapPreferencesImpl) service.mapPreferences).settings.distanceUnits).get();
 			parcel1.writeNoException();
 			parcel1.writeInt(units);
 			break;
@@ -275,7 +275,7 @@ public final class NaviInterfaceStub extends Binder implements IInterface {
 
 		case 22: {
 			int units = parcel.readInt();
-			((IntSetting) ((MapPreferencesImpl) service.mapPreferences).settings.distanceUnits).set(units);
+			((IntPreference) ((MapPreferencesImpl) service.mapPreferences).settings.distanceUnits).set(units);
 			parcel1.writeNoException();
 			break;
 		}
