@@ -3,6 +3,8 @@ package ndrive;
 /** One feature's configuration module: its moca_* values are read from config.resources. */
 public final class FeatureFlags {
     public final AppComponent4 config;
+    /** The ad SDK's flag for its safe-browsing click interceptors; the ad stand-in keeps it off. */
+    public static final Supplier bindingEnabled = () -> Boolean.FALSE;
 
     public FeatureFlags(AppComponent4 config) {
         this.config = config;

@@ -179,7 +179,15 @@ abstract class FieldElement(@JvmField val type: Int) : org.bouncycastle.math.ec.
 
     abstract fun onVideoSizeChanged(player: SessionPlayer, videoSize: VideoSize)
 
+    /** The schedulers the car screens hand their layout streams to (FieldElement.getInstance()). */
+    object Schedulers {
+        @JvmField val backgroundScheduler: Scheduler = IoSchedulers.get()
+    }
+
     companion object {
+        @JvmStatic
+        fun getInstance(): Schedulers = Schedulers
+
         // These are 16-entry tables, so an index must be a 4-bit code from 0 to 15.
         @JvmField val channelCounts: IntArray = intArrayOf(1, 2, 2, 2, 2, 3, 3, 4, 4, 5, 6, 6, 6, 7, 8, 8)
         // A -1 entry has no rate, and callers must reject it before using the value.
