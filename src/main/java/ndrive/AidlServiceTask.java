@@ -139,7 +139,7 @@ public final class AidlServiceTask extends Lambda implements Invoker {
                     // Each follow-camera value is switched to case 6, so a newer value replaces a
                     // pending delay. Only a false that is not followed by another value before the
                     // timeout ends in an emission.
-                    return ObservableFactory.map(observable.switchMap(new TaggedFunction(new AidlServiceTask(this.service, 6), 19)), DispatchLambda.mapper);
+                    return ObservableFactory.map(observable.switchMap(new TaggedFunction(new AidlServiceTask(this.service, 6), 19)), new TaggedFunction(DispatchLambda.ACTION_B, 11));
                 case 8:
                     Unit unit = (Unit) obj;
                     // The emitted value is ignored; every emission turns the following camera back
@@ -290,7 +290,7 @@ public final class AidlServiceTask extends Lambda implements Invoker {
                     networkClient24.getClass();
                     // Cases 19 and 20 differ only in the MultiFunction argument and the consumer
                     // mode.
-                    ReactiveOperator reactiveOperator3 = ObservableFactory.map(new ReactiveOperator(networkClient24, multiFunction, 1), new NaviStateConsumer(naviStateProxy12, 7));
+                    ReactiveOperator reactiveOperator3 = ObservableFactory.map(new ReactiveOperator(networkClient24, multiFunction::apply, 1), new NaviStateConsumer(naviStateProxy12, 7));
                     Scheduler4 scheduler45 = CursorUtil.scheduler;
                     return new ResultObservable(reactiveOperator3, scheduler45);
                 case 20:
@@ -299,7 +299,7 @@ public final class AidlServiceTask extends Lambda implements Invoker {
                     StateSubject networkClient25 = (gpsSettings5 != null ? gpsSettings5 : null).destinationSubject;
                     MultiFunction multiFunction2 = new MultiFunction(14);
                     networkClient25.getClass();
-                    ReactiveOperator reactiveOperator4 = ObservableFactory.map(new ReactiveOperator(networkClient25, multiFunction2, 1), new NaviStateConsumer(naviStateProxy13, 8));
+                    ReactiveOperator reactiveOperator4 = ObservableFactory.map(new ReactiveOperator(networkClient25, multiFunction2::apply, 1), new NaviStateConsumer(naviStateProxy13, 8));
                     Scheduler4 scheduler46 = CursorUtil.scheduler;
                     return new ResultObservable(reactiveOperator4, scheduler46);
                 default:

@@ -74,7 +74,7 @@ import ndrive.StreamPipeline;
 import ndrive.StringUtils2;
 import ndrive.SurfaceGLView;
 import ndrive.TrafficService;
-import ndrive.Y3;
+import ndrive.DispatchLambda;
 import ndrive.ZeroArgFunction;
 import ndrive.h90;
 import ndrive.m4;
@@ -325,7 +325,7 @@ public final class AidlService extends Service {
         // The preference is read once, at creation. Changing it later has no effect on this
         // listener until the service is created again.
         if (((BooleanPreference) ((MapPreferencesImpl) this.mapPreferences).settings.preference).get()) {
-            RxExtensions.map(this.stateProvider, Y3.p).subscribeOn(IoSchedulers.get()).observeOn(main).subscribe(RxFunctions.EMPTY_CONSUMER, onError, onComplete);
+            RxExtensions.map(this.stateProvider, DispatchLambda.ACTION_E).subscribeOn(IoSchedulers.get()).observeOn(main).subscribe(RxFunctions.EMPTY_CONSUMER, onError, onComplete);
         }
     }
 
