@@ -174,7 +174,7 @@ public final class NaviInterfaceStub extends Binder implements IInterface {
 			boolean enabled = parcel.readInt() != 0;
 			JoystickToggle toggle = new JoystickToggle(service, enabled);
 			RunnableAction action = new RunnableAction(toggle, 0);
-			ActionCompletable completable = new ActionCompletable(action, 1);
+			ActionTask completable = new ActionTask(action, 1);
 			// The toggle runs only after readySignal completes; the reply is sent before that.
 			service.readySignal.andThen(completable).subscribe();
 			parcel1.writeNoException();
@@ -191,7 +191,7 @@ public final class NaviInterfaceStub extends Binder implements IInterface {
 		case 10: {
 			ServiceAction serviceAction = new ServiceAction(service, 4);
 			RunnableAction action = new RunnableAction(serviceAction, 0);
-			ActionCompletable completable = new ActionCompletable(action, 1);
+			ActionTask completable = new ActionTask(action, 1);
 			service.readySignal.andThen(completable).subscribe();
 			parcel1.writeNoException();
 			break;
