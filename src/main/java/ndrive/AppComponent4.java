@@ -11,6 +11,8 @@ import android.util.TypedValue;
 public final class AppComponent4 implements AppContext2 {
     public final Application application;
     public final Resources resources;
+    /** The two item lists handed to the map presenter (none are given). */
+    public final ListPair lists = new ListPair(new java.util.ArrayList(), new java.util.ArrayList());
     public final FeatureFlags aidlSettings = new FeatureFlags(this);
     public final FeatureFlags alertFeatures = new FeatureFlags(this);
     public final FeatureFlags alertsConfig = new FeatureFlags(this);

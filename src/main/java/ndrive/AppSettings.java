@@ -111,6 +111,8 @@ public final class AppSettings implements Tracker2 {
     public final PersistentFlags defaultPersistentFlags;
     /** Width of the blank space a car screen leaves at its side (automotive.blank_space_width, set from the launch intent). */
     public final ConfigSource blankSpaceSize;
+    /** The last map camera and the traffic trial flag. */
+    public final TrialSettings trialSettings;
 
     public AppSettings() {
         LicenseSettings license = new LicenseSettings();
@@ -130,6 +132,7 @@ public final class AppSettings implements Tracker2 {
         settingsGroup = new SettingsGroup(this, 23);
         userPreferences = new UserPreferences(this);
         persistentState = new PersistentState(this);
+        trialSettings = new TrialSettings(this.prefs);
 
         TrafficPreferences traffic = new TrafficPreferences();
         // intPreference takes the default first and the key second, the reverse of

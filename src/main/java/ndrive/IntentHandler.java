@@ -24,12 +24,13 @@ public final class IntentHandler {
     }
 
     public final void handleIntent(final Intent intent, boolean flowStarted) {
-        Observable3 request = Observable3.defer(() -> {
+        final Observable3 read = Observable3.defer(() -> {
             Object result = new MultiTaskCallable(this, 4, intent).call();
             return result == null ? Observable3.empty() : Observable3.just(result);
         }).subscribeOn(IoSchedulers.get());
+        Observable3 request = read;
         if (!flowStarted) {
-            request = this.flow.started.filter(Boolean.TRUE::equals).take(1).flatMap(started -> request);
+            request = this.flow.started.filter(Boolean.TRUE::equals).take(1).flatMap(started -> read);
         }
         request.observeOn(MainThreadScheduler.INSTANCE)
                 .subscribe(new ActionConsumer2(this.navigation, 25), error -> Log.e("IntentHandler", "Unable to open " + intent, (Throwable) error));

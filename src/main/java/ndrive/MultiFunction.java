@@ -14,7 +14,7 @@ import java.util.Map;
 /**
  * One class for many functions, selected by {@link #kind}.
  */
-public final class MultiFunction implements Mapper, PairCombiner, ComponentCreator, Condition
+public final class MultiFunction implements Mapper, PairCombiner, ComponentCreator, Condition, Reducer
 {
     /**
      * Picks which branch every interface method takes. It is final, so one instance always
