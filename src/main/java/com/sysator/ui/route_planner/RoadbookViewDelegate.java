@@ -36,7 +36,7 @@ import ndrive.Observable3;
 import ndrive.RoutePlanner;
 import ndrive.RowItemAnimator;
 import ndrive.RunSimulationRow;
-import ndrive.SubjectSource;
+import ndrive.SourceAdapter;
 import ndrive.SwitchFunction3;
 import ndrive.ThemeHelper;
 import ndrive.ThemeUtils;
@@ -114,7 +114,7 @@ public final class RoadbookViewDelegate extends FragmentViewDelegate {
         Observable3 selectedRouteObservable = CommonUtils.fromSource(((RoutePlanner) this.presenter.routeHolder).selectedRouteSubject.hide());
         StateSubject oldBestRouteSubscriber = ((RoutePlanner) this.presenter.routeHolder).routeOptionsSubject;
         oldBestRouteSubscriber.getClass();
-        Observable3 routeOptionsObservable = CommonUtils.fromSource(new SubjectSource(oldBestRouteSubscriber, 3));
+        Observable3 routeOptionsObservable = CommonUtils.fromSource(new SourceAdapter(oldBestRouteSubscriber, 3));
         // Emits only after all three sources have emitted. switchMap drops the previous inner
         // stream whenever any of them changes.
         Observable3 combined = Observable3.combineLatest(bestRouteObservable, selectedRouteObservable, routeOptionsObservable, new SwitchFunction3(13)).switchMap(new SwitchFunction3(14));

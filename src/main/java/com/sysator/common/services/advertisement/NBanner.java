@@ -43,12 +43,11 @@ import ndrive.StreamMode;
 import ndrive.StreamTransformer;
 import ndrive.StringUtils2;
 import ndrive.StyleableAttrs;
-import ndrive.SubjectObservable;
+import ndrive.SourceAdapter;
 import ndrive.FunctionAdapter;
 import ndrive.TakeUntilTransformer;
 import ndrive.TransformerAdapter;
 import ndrive.ValueFunctions;
-import ndrive.ValueMapper;
 
 /**
  * Hosts an ad banner view and reloads it while attached, whenever ad availability or the request
@@ -172,10 +171,10 @@ public final class NBanner extends BaseCustomView {
 			enabledSource = Observable2.withMode(new ReactiveOperator(disabled, disabledMapper, 1), StreamMode.DEFAULT);
 		} else {
 			StateSubject enabledSubject = ((AdSettingsStore) adService.settingsStore).settings.enabledSubject;
-			SubjectObservable enabledValues = new SubjectObservable(enabledSubject, 3);
+			SourceAdapter enabledValues = new SourceAdapter(enabledSubject, 3);
 			ResultObservable distinctEnabled = new ResultObservable(enabledValues, scheduler);
 			AdEnabledMapper enabledMapper = AdEnabledMapper.INSTANCE;
-			ValueMapper valueMapper = new ValueMapper(2, enabledMapper);
+			FunctionAdapter valueMapper = new FunctionAdapter(2, enabledMapper);
 			FunctionAdapter adapter = new FunctionAdapter(27, valueMapper);
 			enabledSource = new ReactiveOperator(distinctEnabled, adapter, 1);
 		}
