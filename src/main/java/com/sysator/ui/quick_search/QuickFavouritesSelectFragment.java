@@ -9,7 +9,6 @@ import com.kartatech.karta.gps.fr.R;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import ndrive.ChainedSource;
 import ndrive.Deferred;
 import ndrive.DeferredSource;
 import ndrive.DeleteFunction;
@@ -76,7 +75,7 @@ public class QuickFavouritesSelectFragment extends QuickEditFragment<Favourite, 
             DeleteFunction deleteFunction = new DeleteFunction(this, 1);
             // The deletion is bound to the fragment lifecycle, so its callbacks stop once the
             // fragment is gone.
-            Observable3 deletion = Observable3.create(new ChainedSource(selected, deleteFunction, 2));
+            Observable3 deletion = selected.flatMap(deleteFunction);
             // On completion the selection is cleared
             ((Observable3) createLifecycleSource().apply(deletion)).subscribe(
                     new StreamCallbacks(16),

@@ -9,7 +9,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import ndrive.Candidate;
-import ndrive.ChainedSource;
 import ndrive.Deferred;
 import ndrive.DeferredSource;
 import ndrive.DeleteFunction;
@@ -71,7 +70,7 @@ public class QuickRecentsSelectFragment extends QuickEditFragment<Candidate, Rec
             DeleteFunction deleteFunction = new DeleteFunction(this, 2);
             // Bound to the lifecycle, so completion and error callbacks do not reach a destroyed
             // fragment.
-            Observable3 deletion = Observable3.create(new ChainedSource(selected, deleteFunction, 2));
+            Observable3 deletion = selected.flatMap(deleteFunction);
             // On completion the selection is cleared
             ((Observable3) createLifecycleSource().apply(deletion)).subscribe(
                     new StreamCallbacks(18),
@@ -96,7 +95,7 @@ public class QuickRecentsSelectFragment extends QuickEditFragment<Candidate, Rec
         Observable3 recents = repository.query(null, null, HistoryRepository.DETAIL_FIELDS, null)
                 .map(new RecentMappers(1));
         HistoryFunction function = new HistoryFunction(repository, 4);
-        Observable3 chained = Observable3.create(new ChainedSource(recents, function, 2));
+        Observable3 chained = recents.flatMap(function);
         Observable3 stream = Deferred.from(new DeferredSource(chained, 0)).toStream();
         // Lifecycle binding comes before the default transformer, so the fragment callback stops
         // with the view.
