@@ -172,7 +172,7 @@ public final class ActionConsumer2 implements Acceptor {
 						if (!observableController.started) {
 							observableController.started = true;
 							((PlaybackController) observableController.sourceController).setListener(LocationMode.NONE);
-							observableController.delegate.setState(observableController.state);
+							observableController.delegate.setListener(observableController.state);
 							observableController.stateSubject.onNext(null);
 						}
 					}
@@ -210,7 +210,7 @@ public final class ActionConsumer2 implements Acceptor {
 				}
 				break;
 			case 25:
-				NavigationRequest request = (NavigationRequest) p1;
+				DeepLinkResult request = (DeepLinkResult) p1;
 				NavigationHandler handler = (NavigationHandler) target;
 				// A null request is ignored. A set action wins over place, and place wins over
 				// query. Actions not listed here do nothing.
@@ -237,38 +237,38 @@ public final class ActionConsumer2 implements Acceptor {
 								// The flow's back stack is reset to one DESTINATION entry with
 								// index 0.
 								handler.flowController.backStack.clear();
-								handler.flowController.backStack.push(new BackStackEntry(StopType.DESTINATION, Integer.valueOf(0)));
+								handler.flowController.backStack.push(new BackStackEntry(RouteType2.DESTINATION, Integer.valueOf(0)));
 							}
 						}
 						else if (request.action == DeepLinkType.START_NAVIGATION) {
 							((RoutePlanner) handler.routeModel).setRouteOptions(((RoutePlanner) handler.routeModel).initialOptions);
-							handler.flowController.navigateTo(StopType.DESTINATION, handler.fragmentHost.getCurrentFragment());
-							handler.flowController.startRoute(request.place);
+							handler.flowController.navigateTo(RouteType2.DESTINATION, handler.fragmentHost.getCurrentFragment());
+							handler.flowController.startRoute(request.target);
 						}
 						else if (request.action == DeepLinkType.START_NAVIGATION_AUTO) {
 							((RoutePlanner) handler.routeModel).setRouteOptions(((RoutePlanner) handler.routeModel).initialOptions);
-							handler.flowController.navigateTo(StopType.QUICK_ROUTE, handler.fragmentHost.getCurrentFragment());
-							handler.flowController.startRoute(request.place);
+							handler.flowController.navigateTo(RouteType2.QUICK_ROUTE, handler.fragmentHost.getCurrentFragment());
+							handler.flowController.startRoute(request.target);
 						}
 						else if (request.action == DeepLinkType.QUICK_SEARCH) {
 							// An empty or null query opens quick search in its empty-query mode
 							// (true), any other query with false.
-							handler.screenNavigator.openQuickSearch(request.query, TextUtils.isEmpty(request.query), TransitionMode.DISMISS_ALL_BUT_BOTTOM);
+							handler.screenNavigator.openQuickSearch(request.text, TextUtils.isEmpty(request.text), TransitionMode.DISMISS_ALL_BUT_BOTTOM);
 						}
 						else if (request.action == DeepLinkType.QUICK_SEARCH_FAVOURITES) {
 							final Bundle args = QuickSearchFragment.newArguments("", QuickSearchTab.FAVOURITES_TAB, false);
 							handler.fragmentHost.openFragment(QuickSearchFragment.class, args, TransitionMode.DISMISS_ALL_BUT_BOTTOM);
 						}
 						else if (request.action == DeepLinkType.NAVIGATE_HOME || request.action == DeepLinkType.NAVIGATE_WORK) {
-							handler.flowController.navigateTo(StopType.DESTINATION, handler.fragmentHost.getCurrentFragment());
+							handler.flowController.navigateTo(RouteType2.DESTINATION, handler.fragmentHost.getCurrentFragment());
 							((RoutePlanner) handler.routeModel).setRouteOptions(((RoutePlanner) handler.routeModel).initialOptions);
-							handler.flowController.startRoute(request.place);
+							handler.flowController.startRoute(request.target);
 						}
 
 						else if (request.action == DeepLinkType.SET_AND_NAVIGATE_HOME || request.action == DeepLinkType.SET_AND_NAVIGATE_WORK) {
 							// The home and work variants differ only in the stop type. The
 							// fragment at slot 1 is passed instead of the current one.
-							final StopType dest = (request.action == DeepLinkType.SET_AND_NAVIGATE_HOME ? StopType.SET_NAVIGATE_HOME : StopType.SET_NAVIGATE_WORK);
+							final RouteType2 dest = (request.action == DeepLinkType.SET_AND_NAVIGATE_HOME ? RouteType2.SET_NAVIGATE_HOME : RouteType2.SET_NAVIGATE_WORK);
 							handler.flowController.navigateTo(dest, (BaseFragment) handler.fragmentHost.getFragmentManager().findFragmentAt(handler.fragmentHost.tagAt(1)));
 							handler.screenNavigator.openQuickSearch(null, true, TransitionMode.DISMISS_ALL_BUT_BOTTOM);
 						}
@@ -281,15 +281,15 @@ public final class ActionConsumer2 implements Acceptor {
 						else if (request.action == DeepLinkType.NEARBY_PARKING) {
 							// With a destination already set, parking is chosen as an extra stop.
 							// Otherwise it becomes a quick route.
-							handler.flowController.navigateTo(((RoutePlanner) handler.routeModel).destinationPoint != null ? StopType.CHOOSE_STOP : StopType.QUICK_ROUTE, handler.fragmentHost.getCurrentFragment());
+							handler.flowController.navigateTo(((RoutePlanner) handler.routeModel).destinationPoint != null ? RouteType2.CHOOSE_STOP : RouteType2.QUICK_ROUTE, handler.fragmentHost.getCurrentFragment());
 							handler.screenNavigator.openNearbyParking();
 						}
 						else if (request.action == DeepLinkType.STORE_OFFER) {
-							if (request.storeId != null) {
+							if (request.offerId != null) {
 								try {
 									// A store id that is not a whole number is silently ignored,
 									// so no screen opens.
-									final long id = Long.parseLong(request.storeId);
+									final long id = Long.parseLong(request.offerId);
 									final Bundle args = new Bundle();
 									args.putLong("id", id);
 									handler.fragmentHost.openFragment(StoreOfferDetailsFragment.class, args, TransitionMode.DISMISS_ALL_BUT_BOTTOM);
@@ -299,7 +299,7 @@ public final class ActionConsumer2 implements Acceptor {
 							}
 						}
 						else if (request.action == DeepLinkType.DETAILS) {
-							handler.screenNavigator.openDetails(request.place, TransitionMode.DISMISS_ALL_BUT_BOTTOM);
+							handler.screenNavigator.openDetails(request.target, TransitionMode.DISMISS_ALL_BUT_BOTTOM);
 						}
 						else if (request.action == DeepLinkType.OPEN_MAP) {
 							handler.fragmentHost.popTo(1, true);
@@ -336,11 +336,11 @@ public final class ActionConsumer2 implements Acceptor {
 							handler.screenNavigator.openQuickRecents();
 						}
 					}
-					else if (request.place != null) {
-						handler.screenNavigator.openDetails(request.place, TransitionMode.DISMISS_ALL_BUT_BOTTOM);
+					else if (request.target != null) {
+						handler.screenNavigator.openDetails(request.target, TransitionMode.DISMISS_ALL_BUT_BOTTOM);
 					}
-					else if (!TextUtils.isEmpty(request.query)) {
-						handler.screenNavigator.openQuickSearch(request.query, false, TransitionMode.DISMISS_ALL_BUT_BOTTOM);
+					else if (!TextUtils.isEmpty(request.text)) {
+						handler.screenNavigator.openQuickSearch(request.text, false, TransitionMode.DISMISS_ALL_BUT_BOTTOM);
 					}
 				}
 				break;

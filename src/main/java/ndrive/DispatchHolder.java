@@ -18,6 +18,9 @@ import androidx.core.util.Pools;
 import com.bumptech.glide.util.pool.FactoryPools;
 import android.view.View;
 
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
+
 import androidx.media2.common.SessionPlayer;
 
 import com.batch.android.R;
@@ -783,41 +786,41 @@ AccessProvider, Supplier {
      * value plus the inset, with left and right swapped in RTL. Disabled sides keep the view's
      * current padding.
      */
-    public InsetsCompat applyWindowInsets(View view, InsetsCompat insetsCompat) {
+    public WindowInsetsCompat applyWindowInsets(View view, WindowInsetsCompat insetsCompat) {
         AdSizeSpec initialPadding = (AdSizeSpec)this.secondary;
         int left = initialPadding.type;
         BehaviorHolder holder = (BehaviorHolder)this.primary;
         holder.getClass();
 
-        int b = insetsCompat.getBottom();
+        int b = insetsCompat.getSystemWindowInsetBottom();
 
         BottomSheetBehavior bsb = (BottomSheetBehavior) holder.behavior;
         bsb.r = b;
 
         WeakHashMap weakHashMap = ViewLayerCache.cache;
-        boolean isRtl = LayoutDirections.getLayoutDirection(view) == View.LAYOUT_DIRECTION_RTL;
+        boolean isRtl = ViewCompat.getLayoutDirection(view) == View.LAYOUT_DIRECTION_RTL;
 
         int bottom = view.getPaddingBottom();
         int start = view.getPaddingLeft();
         int end = view.getPaddingRight();
 
         if (bsb.m) {
-            bsb.q = insetsCompat.getTop();
+            bsb.q = insetsCompat.getSystemWindowInsetTop();
             bottom = bsb.q + initialPadding.height;
         }
         if (bsb.n) {
             start = isRtl ? initialPadding.width : left;
-            start += insetsCompat.getLeft();
+            start += insetsCompat.getSystemWindowInsetLeft();
         }
         if (bsb.o) {
             end = isRtl ? left : initialPadding.width;
-            end += insetsCompat.getRight();
+            end += insetsCompat.getSystemWindowInsetRight();
         }
 
         view.setPadding(start, view.getPaddingTop(), end, bottom);
         boolean set = holder.applyInsets;
         if (set) {
-            bsb.k = insetsCompat.impl.getGestureInsets().bottom;
+            bsb.k = insetsCompat.getSystemGestureInsets().bottom;
         }
         if (bsb.m || set) {
             bsb.I();

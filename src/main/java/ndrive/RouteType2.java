@@ -11,5 +11,6 @@ public enum RouteType2 {
     QUICK_ROUTE,
     HOME,
     WORK,
-    SET_NAVIGATE_HOME
+    SET_NAVIGATE_HOME,
+    SET_NAVIGATE_WORK
 }

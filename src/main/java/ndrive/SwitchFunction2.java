@@ -1,5 +1,8 @@
 package ndrive;
 
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
+
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -15,7 +18,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 // The kind picks which of the bundled callbacks this instance performs.
-public final class SwitchFunction2 implements Reducer, Predicate, Mapper, TriFunction, FailureListener, Converter, Action2, Supplier2, Selector {
+public final class SwitchFunction2 implements Reducer, Predicate, Mapper, TriFunction, FailureListener, Converter, Action2, Supplier2, Selector, OnApplyWindowInsetsListener {
    /**
     * Fixed at construction. Each method switches on it, and any unlisted value falls to that
     * method's default branch.
@@ -200,10 +203,10 @@ public final class SwitchFunction2 implements Reducer, Predicate, Mapper, TriFun
    }
 
    @Override
-   public InsetsCompat applyInsets(View view, InsetsCompat insets) {
+   public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
       // Only the top inset becomes padding; left, right and bottom padding are set to 0.
-      view.setPadding(0, insets.getTop(), 0, 0);
-      return insets.impl.toWindowInsets();
+      view.setPadding(0, insets.getSystemWindowInsetTop(), 0, 0);
+      return insets;
    }
 
    @Override
