@@ -72,7 +72,7 @@ public final class ActionConsumer2 implements Acceptor {
 				((AutomotiveQuickEditSelectionFragment) target).updateSelectionUi();
 				break;
 			case 6:
-				((AutomotiveQuickSearchFragment) target).errorHandler.handleError((Throwable) p1, false);
+				((AutomotiveQuickSearchFragment) target).localeManager.handleError((Throwable) p1, false);
 				break;
 			case 7:
 				((MapPoisSettingsFragment) target).adapter.setItems((List) p1);
