@@ -82,7 +82,7 @@ public class QuickRecentsSelectFragment extends QuickEditFragment<Candidate, Rec
     @Override
     public final void onEditStarted() {
         // Subscribed on the IO scheduler with no consumer kept, purely for its side effect.
-        Observable3 stream = ((HistoryRepository) recentsRepository).observeAll().toStream()
+        Observable3 stream = ((HistoryRepository) recentsRepository).observeAll().toObservable()
                 .subscribeOn(IoSchedulers.get());
         ((Observable3) Helpers.defaultTransformer(null).apply(stream)).subscribe();
     }
