@@ -474,7 +474,7 @@ public final class ServiceHolder2 implements Reducer, ViewActionCommand, ViewTra
                                     }
                                 } else {
                                     if (majorVersion != 4) {
-                                        DbUtil.warnWithValue(majorVersion, "Skipped ID3 tag with unsupported majorVersion=", "Id3Decoder");
+                                        BranchUtils.logWarning("Id3Decoder", "Skipped ID3 tag with unsupported majorVersion=" + majorVersion);
                                         header = null;
                                         break parseHeader;
                                     }
@@ -518,7 +518,7 @@ public final class ServiceHolder2 implements Reducer, ViewActionCommand, ViewTra
                             // the other way. A tag that fails leaves metadata null, so the next
                             // tag is tried.
                             if (majorVersion != 4 || !Id3FrameParser.validateFrames(tagReader, 4, frameHeaderSize, true)) {
-                                DbUtil.warnWithValue(majorVersion, "Failed to validate ID3 tag with majorVersion=", "Id3Decoder");
+                                BranchUtils.logWarning("Id3Decoder", "Failed to validate ID3 tag with majorVersion=" + majorVersion);
                                 metadata = null;
                                 break readTag;
                             }
