@@ -18,7 +18,7 @@ import com.sysator.common.services.aidl.AidlService;
 import com.sysator.common.services.aidl.models.SpeedCameraAidl;
 import com.sysator.common.services.notification.BackgroundDownloadsAndroidService;
 import com.sysator.libmi9.liblicensing.objects.ProductOffer;
-import com.sysator.ui.settings.SettingsItemFactory;
+import com.sysator.ui.settings.SettingsRowDelegate;
 
 import java.io.File;
 import java.io.IOException;
@@ -91,7 +91,7 @@ public final class TaskLambda extends Lambda implements Function1 {
                         // m/s to km/h
                         valueOf = Integer.valueOf(ContinuationIntrinsics.roundDouble(floatValue * 3.6d));
                     }
-                    final String json = ((JsonAdapter) JsonHolder.adapter.get()).toJson(new SpeedCameraAidl(alertObserverState2.type.name(), alertObserverState2.distance, valueOf));
+                    final String json = ((com.squareup.moshi.JsonAdapter) ConfigSupplier.SPEED_CAMERA_PARSER.invoke()).toJson(new SpeedCameraAidl(alertObserverState2.type.name(), alertObserverState2.distance, valueOf));
                     return new Pair2(json, (ResultHolder) this.target);
                 case 15:
                     final CategoryResult expireItem = (CategoryResult) obj;
@@ -164,10 +164,10 @@ public final class TaskLambda extends Lambda implements Function1 {
                     return new TransformedObservable(new ReactiveOperator(products, new Transform(23), 0), new Transform(24), 1);
                 case 21:
                     final Unit unit = (Unit) obj;
-                    return ((LicenseStateHolder) this.target).api.submit((JSONObject) this.context);
+                    return ((LicenseStateHolder) this.target).licensing.submit((JSONObject) this.context);
                 case 22:
                     final Unit unitValue = (Unit) obj;
-                    return ((LicenseStateHolder) this.target).api.fetch((String) this.context);
+                    return ((LicenseStateHolder) this.target).licensing.fetch((String) this.context);
                 case 4:
                     final List<String> list = (List) obj;
                     final JSONObject filesJson = new JSONObject();
@@ -564,7 +564,7 @@ public final class TaskLambda extends Lambda implements Function1 {
                     return (CamperEntry) (CamperBase) CollectionUtils2.firstOrNull(((CamperDao) obj).find(((UserSession) this.context).userId, (String) this.target));
                 case 25:
                     final ExpireItem expiry = (ExpireItem) obj;
-                    final SettingsItemDetails item = SettingsItemFactory.createItem();
+                    final SettingsItemDetails item = SettingsRowDelegate.createDefaultDetails();
                     item.title = expiry.title;
                     final List<String> selectedIds = (List) this.target;
                     item.checkable = true;
