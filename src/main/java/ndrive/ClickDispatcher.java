@@ -34,14 +34,14 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 2:
                 BaseFragment baseFragment = (BaseFragment) this.fragment;
-                baseFragment.drawerHolder.close();
+                baseFragment.drawerHolder.toggle();
                 return;
             case 3:
                 ((NearByFragment) this.fragment).requestDismiss();
                 return;
             case 4:
                 LabeledText labeledText = (LabeledText) this.fragment;
-                labeledText.store.set(labeledText.highlighted);
+                labeledText.store.setReadMoreLessExpanded(labeledText.highlighted);
                 return;
             case 5:
                 ClickBinding clickBinding = (ClickBinding) this.fragment;
@@ -62,7 +62,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ((SendFeedbackFragment) this.fragment).requestDismiss();
                 return;
             case 9:
-                BaseFragment notificationsFragment = (NotificationsFragment) this.fragment;
+                BaseFragment notificationsFragment = (WrongWayWarningFragment) this.fragment;
                 Intent intent = new Intent("android.settings.APP_NOTIFICATION_SETTINGS");
                 // Below API 26 the notification settings screen reads the "app_package" and
                 // "app_uid" extras. From API 26 it reads the APP_PACKAGE extra only.

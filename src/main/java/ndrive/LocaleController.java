@@ -38,6 +38,38 @@ public final class LocaleController implements SessionComponent {
         LoggerFactory.log("Analytics", "drunk mode consent %s", consent);
     }
 
+    /** A tap on the row at position of a quick search list: parking, favourites, recents. */
+    public final void onParkingClicked(int position) {
+        LoggerFactory.log("Analytics", "parking %s on %s", position, currentScreen);
+    }
+
+    public final void onFavoriteClicked(int position) {
+        LoggerFactory.log("Analytics", "favourite %s on %s", position, currentScreen);
+    }
+
+    public final void onRecentClicked(int position) {
+        LoggerFactory.log("Analytics", "recent %s on %s", position, currentScreen);
+    }
+
+    /** A search that found nothing, or could not run without a connection. */
+    public final void onNoResults() {
+        LoggerFactory.log("Analytics", "no results on %s", currentScreen);
+    }
+
+    public final void onNoInternet() {
+        LoggerFactory.log("Analytics", "no internet on %s", currentScreen);
+    }
+
+    /** The user cleared the search results. */
+    public final void clearResults() {
+        LoggerFactory.log("Analytics", "results cleared on %s", currentScreen);
+    }
+
+    /** The user left the screen on top through its own button. */
+    public final void dismiss() {
+        LoggerFactory.log("Analytics", "dismissed %s", currentScreen);
+    }
+
     /** The startup step: the reporting has nothing to show, so the flow goes on. */
     @Override
     public Observable3 createService(TagInterface tag) {

@@ -61,10 +61,10 @@ public final class LocationForwarder implements LocationListener {
                 break;
             default:
                 try {
-                    GpsLocationRequester.logger.info(GpsLocationRequester.tag, "Location service is disabled.");
+                    GpsLocationRequester.logger.info(GpsLocationRequester.TAG, "Location service is disabled.");
                     ((GpsLocationRequester) this.target).callback.onStateChanged(LocationState.LocationServiceDisabled);
                 } catch (Exception e) {
-                    GpsLocationRequester.logger.error(GpsLocationRequester.tag, "Disabling provider failed", e);
+                    GpsLocationRequester.logger.error(GpsLocationRequester.TAG, "Disabling provider failed", e);
                 }
                 break;
         }
@@ -90,7 +90,7 @@ public final class LocationForwarder implements LocationListener {
                         gpsLocationRequester.callback.onLocation(new Location(location));
                         break;
                     } catch (Exception e) {
-                        GpsLocationRequester.logger.error(GpsLocationRequester.tag, "Receiving location failed.", e);
+                        GpsLocationRequester.logger.error(GpsLocationRequester.TAG, "Receiving location failed.", e);
                         break;
                     }
                 }

@@ -80,7 +80,7 @@ public final class QuickSearchDelegate extends BaseResultDelegate {
             if (fragment.dataStore.getRequest().returnsResult) {
                fragment.dataStore.returnResult(item2);
             } else {
-               fragment.overlayHost.open(item2, TransitionMode.ON_TOP);
+               fragment.overlayHost.showDetails(item2, TransitionMode.ON_TOP);
             }
             break;
          }

@@ -10,4 +10,9 @@ public final class ValueHolder {
 
     public ValueHolder() {
     }
+
+    /** Holds value (the subject behind a property); kind tells the call sites apart. */
+    public ValueHolder(Object value, int kind) {
+        this.value = value;
+    }
 }

@@ -89,6 +89,6 @@ public class CrossingStreetsFragment extends BaseFragment {
         recyclerView.setAdapter(adapter);
         EnumUtil.setupRecyclerView(recyclerView);
         // A spacing of 1.0 is converted to pixels for this context's display.
-        recyclerView.addItemDecoration(new SpacingItemDecoration(DisplayUtils.toPixels(1.0F, getContext())));
+        recyclerView.addItemDecoration(new SpacingItemDecoration(DisplayUtils.dpToPx(1.0F, getContext())));
     }
 }
