@@ -9,6 +9,11 @@ public class DefaultSizeProvider implements Serializable {
         this.name = name;
     }
 
+    /** The image's address (its name). */
+    public String getUrl() {
+        return name;
+    }
+
     public SizeSpec defaultSpec() {
         return buildDefaultSpec();
     }

@@ -17,6 +17,7 @@ import com.kartatech.karta.gps.fr.R;
 
 import java.util.List;
 
+import ndrive.ConfigManager;
 import ndrive.BaseFragment;
 import ndrive.DelegateAdapter;
 import ndrive.Dismissible;
@@ -45,6 +46,7 @@ public class OpeningHoursFragment extends BaseFragment implements Dismissible {
     @BindView(R.id.content_layout)
     ViewGroup contentLayout;
 
+    public ConfigManager configManager;
     public OpeningHours schedule;
     public boolean providerIconLarge;
 

@@ -48,7 +48,6 @@ import ndrive.Observable3;
 import ndrive.PresenterBinding;
 import ndrive.PresenterFragment;
 import ndrive.ResourceKey;
-import ndrive.SchedulerProvider;
 import ndrive.SearchResult2;
 import ndrive.TaskRunnable;
 import ndrive.ThemeUtils;
@@ -236,15 +235,15 @@ public class DiscoverSearchFragment extends PresenterFragment<DiscoverPresenter2
         // this subject through a 500 ms debounce, so a burst of keystrokes gives one query. The
         // last chain passes true to skipFirst when query is empty.
         searchQuery = StateSubject.create(query, true);
-        ((Observable3) createBindingChain().transform(searchQuery.observeOn(SchedulerProvider.defaultScheduler))).subscribe(new ActionConsumer2(this, 13));
+        ((Observable3) createBindingChain().transform(searchQuery.observeOn(MainThreadScheduler.INSTANCE))).subscribe(new ActionConsumer2(this, 13));
         Observable3 searchTextEvents = CursorUtil.textChanges(searchBox);
-        ((Observable3) ((UntilCorrespondingEventTransformer) createLifecycleSource()).transform(searchTextEvents.map(new FunctionDispatcher(9)))).subscribe(new DiscoverSearchConsumer(this, 0));
+        ((Observable3) ((UntilCorrespondingEventTransformer) createLifecycleSource()).apply(searchTextEvents.map(new FunctionDispatcher(9)))).subscribe(new DiscoverSearchConsumer(this, 0));
 
         // debounced search box input feeds the query subject
         Observable3 searchTextChange = CursorUtil.textChanges(searchBox).subscribeOn(MainThreadScheduler.INSTANCE)
                 .map(new FunctionDispatcher(10)).debounce(500, TimeUnit.MILLISECONDS);
-        ((Observable3) ((UntilCorrespondingEventTransformer) createLifecycleSource()).transform(searchTextChange)).subscribeWith(searchQuery);
-        ((Observable3) createBindingChain().transform(searchQuery.observeOn(LocationFilter.INSTANCE).map(new TypedFunction(6)).observeOn(SchedulerProvider.defaultScheduler)))
+        ((Observable3) ((UntilCorrespondingEventTransformer) createLifecycleSource()).apply(searchTextChange)).subscribeWith(searchQuery);
+        ((Observable3) createBindingChain().transform(searchQuery.lift(LocationFilter.INSTANCE).map(new TypedFunction(6)).observeOn(MainThreadScheduler.INSTANCE)))
                 .skip(TextUtils.isEmpty(query) ? 1 : 0).subscribe(new DiscoverSearchConsumer(this, 1));
     }
 }

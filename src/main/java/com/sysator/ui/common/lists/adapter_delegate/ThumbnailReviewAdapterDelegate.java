@@ -114,7 +114,7 @@ public final class ThumbnailReviewAdapterDelegate extends AdapterDelegate
 					requestManager
 						.with(Application.currentInstance)
 						.asDrawable()
-						.load(null)
+						.load((String) null)
 						.listener(new ReviewRatingLoadListener(holder))
 						.into(holder.ratingImage);
 				}
@@ -133,8 +133,8 @@ public final class ThumbnailReviewAdapterDelegate extends AdapterDelegate
 				holder.review.setText(review.text);
 				
 				// Rows without a target get a null listener and are not clickable.
-				holder.layout.setOnClickListener(dataModel.target != null ? new ClickDispatcher(dataModel, 6) : null);
-				holder.layout.setClickable(dataModel.target != null);
+				holder.layout.setOnClickListener(dataModel.callback != null ? new ClickDispatcher(dataModel, 6) : null);
+				holder.layout.setClickable(dataModel.callback != null);
 				break;
 		}
 	}
