@@ -185,7 +185,7 @@ public final class QuickListUpdateListener implements PairCallback {
                         // items just set.
                         fragment.tabState = new Pair2(sectionPositions, warningSections);
                         fragment.adapter.setItems(items);
-                        fragment.refreshListState();
+                        fragment.updateTabs();
                         boolean hasItems = !items.isEmpty();
                         boolean hasQuery = status != null && !status.query.isEmpty();
                         // The empty view shows only after loading ends, with nothing to list and a
@@ -196,7 +196,7 @@ public final class QuickListUpdateListener implements PairCallback {
                             if (!query.isEmpty()) {
                                 // A no-results event is reported only for a finished search with a
                                 // non-empty query.
-                                fragment.tracker.onNoResults(query);
+                                fragment.analytics.sendNoResults(query);
                             }
                         }
                     } else {
@@ -204,7 +204,7 @@ public final class QuickListUpdateListener implements PairCallback {
                         DelegateAdapter adapter = fragment.adapter;
                         adapter.items.clear();
                         adapter.notifyDataSetChanged();
-                        fragment.refreshListState();
+                        fragment.updateTabs();
                         fragment.emptyStateView.setVisibility(View.GONE);
                     }
                 }

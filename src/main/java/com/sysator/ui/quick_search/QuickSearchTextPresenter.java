@@ -79,7 +79,7 @@ public class QuickSearchTextPresenter extends ObservableFactory2 {
 				.map(new CallbackDispatcher(16))
 				.map(new CallbackDispatcher(17))
 				.observeOn(IoSchedulers.get())
-				.takeUntil(lifecycleEvents().where(new ValueFunctions(17)).lift(IoScheduler.DEFAULT));
+				.takeUntil(lifecycleEvents().filter(new ValueFunctions(17)).lift(IoScheduler.DEFAULT));
 		AppExecutor executor = this.executor;
 		Objects.requireNonNull(executor);
 		result.subscribe(new ExecutorConsumer(executor, 1));
@@ -94,7 +94,7 @@ public class QuickSearchTextPresenter extends ObservableFactory2 {
 
 		// take(1) means only the first value of each source is ever considered.
 		Observable3 source = CommonUtils
-				.observe(locationProvider.status)
+				.fromSource(locationProvider.connectedState)
 				.take(1)
 				.filter(filter)
 				.map(val);
