@@ -22,4 +22,9 @@ public final class DisplayUtils {
     public static float pxToDp(float px, Context context) {
         return px / context.getResources().getDisplayMetrics().density;
     }
+
+    /** Phones (smallest width under 600 dp) open a picture as its own screen; tablets show it over the current one. */
+    public static boolean useFullScreenImages(Context context) {
+        return context.getResources().getConfiguration().smallestScreenWidthDp < 600;
+    }
 }

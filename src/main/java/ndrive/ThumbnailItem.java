@@ -5,9 +5,9 @@ package ndrive;
  */
 public final class ThumbnailItem {
     public final DefaultSizeProvider image;
-    public final PlaceSectionListener host;
+    public final ResultCallback host;
 
-    public ThumbnailItem(DefaultSizeProvider image, PlaceSectionListener host) {
+    public ThumbnailItem(DefaultSizeProvider image, ResultCallback host) {
         this.image = image;
         this.host = host;
     }

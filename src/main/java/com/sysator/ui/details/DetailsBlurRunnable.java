@@ -6,8 +6,8 @@ import ndrive.BlurTransform;
 import ndrive.DisplayUtils;
 import ndrive.ImageLoader;
 import ndrive.ImageRequest;
-import ndrive.ImageTarget;
-import ndrive.PlaceImageResolver;
+import com.bumptech.glide.request.target.Target;
+import ndrive.AbstractModelProvider;
 import ndrive.SearchResult2;
 
 /**
@@ -17,9 +17,9 @@ import ndrive.SearchResult2;
 public final class DetailsBlurRunnable implements Runnable {
     public final DetailsImageLoadListener callback;
     public final SearchResult2 request;
-    public final ImageTarget target;
+    public final Target target;
 
-    public DetailsBlurRunnable(final DetailsImageLoadListener callback, final SearchResult2 request, final ImageTarget target) {
+    public DetailsBlurRunnable(final DetailsImageLoadListener callback, final SearchResult2 request, final Target target) {
         this.callback = callback;
         this.request = request;
         this.target = target;
@@ -36,14 +36,14 @@ public final class DetailsBlurRunnable implements Runnable {
 
         final Context requireContext = fragment.requireContext();
         final ImageRequest bitmapRequest = ImageLoader.with(requireContext).asBitmap();
-        final ImageRequest fallbackRequest = (ImageRequest) bitmapRequest.load(PlaceImageResolver.getImageResource(this.request)).withDefaults();
-        fallbackRequest.intoTarget(this.target, fallbackRequest);
+        final ImageRequest fallbackRequest = (ImageRequest) bitmapRequest.load(AbstractModelProvider.emptyStateIconFor(this.request)).withDefaults();
+        fallbackRequest.into(this.target);
         // The backdrop view may already be unbound. In that case only the sharp fallback is
         // loaded.
         if (fragment.backdropImageBlur != null) {
             final Context requireContext2 = fragment.requireContext();
 
-            ((ImageRequest) ((ImageRequest) ImageLoader.with(requireContext2).asBitmap().load(PlaceImageResolver.getImageResource(this.request)).withDefaults()).transform(new BlurTransform(DisplayUtils.dpToPx(2.0f, fragment.requireContext()), 4), true)).into(fragment.backdropImageBlur);
+            ((ImageRequest) ((ImageRequest) ImageLoader.with(requireContext2).asBitmap().load(AbstractModelProvider.emptyStateIconFor(this.request)).withDefaults()).transform(new BlurTransform(DisplayUtils.dpToPx(2.0f, fragment.requireContext()), 4), true)).into(fragment.backdropImageBlur);
         }
     }
 }

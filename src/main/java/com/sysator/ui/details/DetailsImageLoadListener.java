@@ -10,8 +10,8 @@ import ndrive.DisplayUtils;
 import ndrive.ImageLoader;
 import ndrive.ImageRequest;
 import ndrive.ImageRequestListener;
-import ndrive.ImageTarget;
-import ndrive.PlaceImageResolver;
+import com.bumptech.glide.request.target.Target;
+import ndrive.AbstractModelProvider;
 import ndrive.PoiSource;
 import ndrive.SearchResult2;
 
@@ -29,7 +29,7 @@ public final class DetailsImageLoadListener implements ImageRequestListener {
     }
 
     @Override
-    public final boolean onLoadFailed(final ImageTarget imageTarget) {
+    public final boolean onLoadFailed(final Target imageTarget) {
         final DetailsFragment fragment = this.fragment;
         if (fragment.getView() == null) {
             // With no view, the failure is left unhandled here.
@@ -38,7 +38,7 @@ public final class DetailsImageLoadListener implements ImageRequestListener {
         final SearchResult2 request = this.request;
         // Resource 0 means there is no fallback image. Initials are cleared and the failure is
         // left unhandled.
-        if (PlaceImageResolver.getImageResource(request) == 0) {
+        if (AbstractModelProvider.emptyStateIconFor(request) == 0) {
             fragment.updateContactInitials(null);
             return false;
         }

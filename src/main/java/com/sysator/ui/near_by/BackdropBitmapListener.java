@@ -2,10 +2,11 @@ package com.sysator.ui.near_by;
 
 import android.os.Handler;
 
-import ndrive.ZN0;
-import ndrive.cy0;
+import com.bumptech.glide.request.target.Target;
 
-public final class BackdropBitmapListener implements cy0 {
+import ndrive.ImageRequestListener;
+
+public final class BackdropBitmapListener implements ImageRequestListener {
     public final NearByFragment fragment;
 
     public BackdropBitmapListener(NearByFragment nearByFragment) {
@@ -13,7 +14,7 @@ public final class BackdropBitmapListener implements cy0 {
     }
 
     @Override
-    public final void a(Object obj, Object obj2) {
+    public final void onResourceReady(Object obj, Object obj2) {
         if (this.fragment.backdropImageBlur != null) {
             // The load is posted rather than started here, so the blurred load begins only after
             // this callback has returned.
@@ -22,7 +23,7 @@ public final class BackdropBitmapListener implements cy0 {
     }
 
     @Override
-    public final boolean b(ZN0 zN0) {
+    public final boolean onLoadFailed(Target target) {
         return false;
     }
 }

@@ -4,8 +4,8 @@ import com.sysator.app.Application;
 
 import ndrive.BlurTransform;
 import ndrive.DisplayUtils;
-import ndrive.Ux0;
-import ndrive.sZ;
+import ndrive.ImageLoader;
+import ndrive.ImageRequest;
 
 public final class BackdropImageLoader implements Runnable {
     public final BackdropBitmapListener listener;
@@ -22,6 +22,6 @@ public final class BackdropImageLoader implements Runnable {
         // The blur radius is 2 dp converted to pixels. requireContext throws if the fragment is no
         // longer attached when this runs.
         NearByFragment nearByFragment = this.listener.fragment;
-        ((Ux0) ((Ux0) sZ.a(Application.instance).i().L(this.model).b()).B(new BlurTransform(DisplayUtils.dpToPx(2.0f, nearByFragment.requireContext()), 4), true)).H(nearByFragment.backdropImageBlur);
+        ((ImageRequest) ImageLoader.with(Application.currentInstance).asBitmap().load(this.model).withDefaults()).transform(new BlurTransform(DisplayUtils.dpToPx(2.0f, nearByFragment.requireContext()), 4), true).into(nearByFragment.backdropImageBlur);
     }
 }

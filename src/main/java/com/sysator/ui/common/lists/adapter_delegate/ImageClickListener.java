@@ -9,9 +9,9 @@ import com.sysator.ui.details.FullScreenImageOverlayFragment;
 
 import ndrive.AbstractModelProvider;
 import ndrive.DefaultSizeProvider;
-import ndrive.DetailsImageHost;
+import ndrive.ResultCallback;
 import ndrive.DisplayUtils;
-import ndrive.ImageEntry;
+import ndrive.ThumbnailItem;
 import ndrive.SearchResult2;
 
 /**
@@ -22,10 +22,10 @@ public final class ImageClickListener
     implements android.view.View.OnClickListener
 {
 
-    public final ImageEntry imageItem;
+    public final ThumbnailItem imageItem;
     public final BasicImageViewListAdapterDelegate$VH holder;
 
-    public ImageClickListener(final ImageEntry imageEntry, final BasicImageViewListAdapterDelegate$VH holder)
+    public ImageClickListener(final ThumbnailItem imageEntry, final BasicImageViewListAdapterDelegate$VH holder)
     {
         imageItem = imageEntry;
         this.holder = holder;
@@ -35,7 +35,7 @@ public final class ImageClickListener
     public final void onClick(final View v) {
 	    // The host supplies both the fragment to navigate from and the search result passed on to
 	    // the destination.
-	    final DetailsImageHost callback = this.imageItem.host;
+	    final ResultCallback callback = this.imageItem.host;
 	    this.holder.getAdapterPosition();
 	    final DetailsFragment fragment = callback.fragment;
 	    final SearchResult2 searchResult = callback.searchResult;
