@@ -1,7 +1,7 @@
 package com.sysator.ui.near_by;
 
 import ndrive.Acceptor;
-import ndrive.Logger;
+import ndrive.Logger4;
 import ndrive.NearbyPresenter;
 
 public final class CategorySearchConsumer implements Acceptor {
@@ -20,7 +20,7 @@ public final class CategorySearchConsumer implements Acceptor {
         switch (this.type) {
             case 0:
                 String str = (String) obj;
-                Logger logger = CategorySearchFragment.LOG;
+                Logger4 logger = CategorySearchFragment.LOG;
                 ((NearbyPresenter) categorySearchFragment.getPresenter()).searchQuery.setValue(str);
                 // The fragment keeps its own copy because CategorySearchResultDelegate reads query
                 // when it highlights matches.
