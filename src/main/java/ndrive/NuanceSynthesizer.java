@@ -1,5 +1,7 @@
 package ndrive;
 
+import kotlin.jvm.internal.Ref;
+
 import kotlin.Unit;
 import android.content.Context;
 import android.os.ConditionVariable;
@@ -36,7 +38,7 @@ public final class NuanceSynthesizer implements SpeechEngine {
 
     @Override
     public List voices(List list) {
-        return EmptyCollections.LIST;
+        return java.util.Collections.emptyList();
     }
 
     @Override
@@ -53,10 +55,7 @@ public final class NuanceSynthesizer implements SpeechEngine {
                 done.accept(unit);
             }
         }
-        Scheduler2 scheduler = MainThreadScheduler.INSTANCE;
-        StateSubject flow = this.playingState;
-        ResultObservable resultObservable = new ResultObservable(flow, scheduler);
-        Observable3 observable = CommonUtils.fromSource(resultObservable);
+        Observable3 observable = this.playingState.observeOn(MainThreadScheduler.INSTANCE);
         SwitchFunction switchFunction = new SwitchFunction(this, 18);
         observable.subscribe(new ObjectConsumer(switchFunction, 2));
     }
@@ -81,7 +80,7 @@ public final class NuanceSynthesizer implements SpeechEngine {
 
     @Override
     public boolean isPlaying() {
-        return ((Boolean) this.playingState.get()).booleanValue();
+        return ((Boolean) this.playingState.getValue()).booleanValue();
     }
 
     @Override
@@ -105,19 +104,19 @@ public final class NuanceSynthesizer implements SpeechEngine {
 
     // Runs the block on the main looper, blocking the caller until it has finished.
     public final Object runOnMainThread(ZeroArgFunction block) {
-        if (StringUtils2.isSame(Looper.myLooper(), Looper.getMainLooper())) {
+        if (Looper.myLooper() == Looper.getMainLooper()) {
             return block.invoke();
         }
-        Coordinates thrown = new Coordinates();
-        Coordinates result = new Coordinates();
+        Ref.ObjectRef thrown = new Ref.ObjectRef();
+        Ref.ObjectRef result = new Ref.ObjectRef();
         ConditionVariable lock = new ConditionVariable(false);
         this.mainHandler.post(new PostedInvocation(result, block, thrown, lock, 1));
         lock.block();
-        Throwable throwable = (Throwable) thrown.value;
+        Throwable throwable = (Throwable) thrown.element;
         if (throwable != null) {
             throw sneakyThrow(throwable);
         }
-        return result.value;
+        return result.element;
     }
 
     // Rethrows the given throwable unchanged without declaring it.

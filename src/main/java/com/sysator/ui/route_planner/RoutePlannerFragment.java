@@ -74,7 +74,6 @@ import ndrive.UntilCorrespondingEventTransformer;
 import ndrive.LocationWarningsCallback;
 import ndrive.RootViewSource;
 import ndrive.RoutePathSink;
-import ndrive.ChainedTransform;
 import ndrive.TabSelectedListener;
 import ndrive.EmptyWaypoint;
 import ndrive.HandlerHolder;
@@ -817,7 +816,7 @@ public class RoutePlannerFragment extends PresenterFragment<RoutePlannerPresente
                 .subscribeOn(MainThreadScheduler.INSTANCE)
                 .map(new FunctionDispatcher(18))
                 .map(new ToolbarMapper(dragView))
-                .lift(new ChainedTransform(IoSchedulers.get(), 0))
+                .observeOn(IoSchedulers.get())
                 .scan(0, new FunctionDispatcher(19))
                 .map(new FunctionDispatcher(20))
                 .distinct(new FunctionDispatcher(21)).filter(new ConstantFilter(16));

@@ -28,7 +28,7 @@ import ndrive.FragmentManagerWrapper;
 import ndrive.TagInterface;
 import ndrive.FragmentTransactions;
 import ndrive.InteractorCall;
-import ndrive.InteractorTask;
+import ndrive.CaseDispatchFunction;
 import ndrive.LocationFix;
 import ndrive.ReactiveOperator;
 import ndrive.Observable2;
@@ -108,7 +108,7 @@ public final class ReportEventLineFragment extends PresenterFragment<ReportEvent
         );
         final Pipeline pipeline = new Pipeline(
             sendPipeline,
-            new LambdaMapper(new InteractorTask(interactor, 21), 8),
+            new LambdaMapper(new CaseDispatchFunction(interactor, 21), 8),
             0
         );
         // Navigation below runs right after start returns.
@@ -118,7 +118,7 @@ public final class ReportEventLineFragment extends PresenterFragment<ReportEvent
         // While navigating, the route screen is restored; otherwise the map viewer is.
         // onDismissClicked picks the same target.
         final Class<?> restoreFragment = ((RoutePlanner) sessionManager).isInNavigation()
-            ? routeClassProvider.getRouteClass()
+            ? overlayHost.getNavigationFragmentClass()
             : MapViewerFragment.class;
         final BaseFragment result = ((FragmentManagerWrapper) fm).findFragment(restoreFragment);
 
@@ -133,7 +133,7 @@ public final class ReportEventLineFragment extends PresenterFragment<ReportEvent
     @OnClick
     public final void onDismissClicked() {
         final Class<?> restoreFragment = ((RoutePlanner) sessionManager).isInNavigation()
-                ? routeClassProvider.getRouteClass()
+                ? overlayHost.getNavigationFragmentClass()
                 : MapViewerFragment.class;
 
         final FragmentManagerWrapper fm = (FragmentManagerWrapper) fragmentStack;
