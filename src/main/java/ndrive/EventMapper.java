@@ -140,7 +140,7 @@ public final class EventMapper extends Lambda implements Invoker {
                 }
                 return new EventInfo(eventId, eventTypeMapEventType, geoLocation, z);
             case 4:
-                return new Pipeline2(new ReactiveOperator(Observable2.fromIterable((List) obj), new FunctionAdapter(new EventMapper(processor, 3), 21), 1), 1).toList();
+                return Observable3.wrap(new ReactiveOperator(Observable2.fromIterable((List) obj), new FunctionAdapter(new EventMapper(processor, 3), 21), 1)).collect(new ArrayList(), (list, event) -> ((List) list).add(event));
             case 5:
                 Iterable<BaseEvent> iterable3 = (List) obj;
                 ArrayList arrayList6 = new ArrayList();

@@ -1,6 +1,6 @@
 package com.sysator.ui.route_planner;
 
-import ndrive.CursorUtil;
+import ndrive.RxFunctions;
 import ndrive.Observable2;
 import ndrive.ObservableSourceProvider;
 import ndrive.ResultObservable;
@@ -19,7 +19,7 @@ public final class RoutePlannerSourceProvider implements ObservableSourceProvide
 
     @Override
     public final ResultObservable getSource() {
-        Observable2 resultObservable = Observable2.combineLatest(this.fragment.getSource(), this.fragment.showingRoadbookProcessor, new SwitchFunction3(22));
-        return new ResultObservable(resultObservable, CursorUtil.DEFAULT);
+        Observable2 resultObservable = Observable2.combineLatest(this.fragment.observeVisibility(), this.fragment.showingRoadbookProcessor, new SwitchFunction3(22));
+        return new ResultObservable(resultObservable, RxFunctions.IDENTITY);
     }
 }

@@ -130,7 +130,7 @@ public class NWarningView extends BaseCustomView {
      * animation, and any other value animates.
      */
     public final void setLineStringProgress(final float percent) {
-        getAutoDismissIndicator().setProgressCompat(ContinuationIntrinsics.toFraction(percent), percent != 0);
+        getAutoDismissIndicator().setProgressCompat(Math.round(percent), percent != 0);
     }
 
     public final void setIcon(final int iconRes) {

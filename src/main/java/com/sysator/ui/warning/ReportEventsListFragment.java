@@ -108,7 +108,7 @@ public final class ReportEventsListFragment extends PresenterFragment<ReportEven
             // compact layout shows every event type on a single page
             pageSize = ReportEventType.values().length;
         }
-        final List<List<ReportEventType>> slices = CollectionUtils2.chunked(ArrayUtils.asList(ReportEventType.values()), pageSize, pageSize, true);
+        final List<List<ReportEventType>> slices = CollectionUtils2.chunked(java.util.Arrays.asList(ReportEventType.values()), pageSize, pageSize, true);
         // The indicator shows only when there is more than one page. The compact layout always has
         // a single page, so there it stays hidden.
         reportEventsIndicator.setVisibility(slices.size() > 1 ? View.VISIBLE : View.GONE);

@@ -41,7 +41,7 @@ import ndrive.Observable3;
 import ndrive.ParamsMapper;
 import ndrive.QuickSearchTouchListener;
 import ndrive.Repository2;
-import ndrive.RouteCalculator;
+import ndrive.LocationService;
 import ndrive.SavedFlag;
 import ndrive.SavedSearchState;
 import ndrive.SchedulerProvider;
@@ -222,8 +222,8 @@ public class AutomotiveQuickSearchTextFragment extends BaseFragment implements L
         return new SearchParams(
                 query,
                 locationProvider.currentStatus(),
-                ((RouteCalculator) routeCalculator).currentRoute(),
-                ((RouteCalculator) routeCalculator).currentPosition()
+                ((LocationService) routeCalculator).hasRoute(),
+                ((LocationService) routeCalculator).currentLocation()
         );
     }
 
