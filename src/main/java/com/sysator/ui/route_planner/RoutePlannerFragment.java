@@ -819,7 +819,7 @@ public class RoutePlannerFragment extends PresenterFragment<RoutePlannerPresente
                 .observeOn(IoSchedulers.get())
                 .scan(0, new FunctionDispatcher(19))
                 .map(new FunctionDispatcher(20))
-                .distinct(new FunctionDispatcher(21)).filter(new ConstantFilter(16));
+                .distinctUntilChanged(new FunctionDispatcher(21)).filter(new ConstantFilter(16));
         ((Observable3) ((UntilCorrespondingEventTransformer) this.createLifecycleSource()).apply(drags))
                 .subscribe(new PlannerCallback(this, 1));
         this.fab.setImageResource(this.searchSession.getConfig().fabIconRes);

@@ -13,7 +13,6 @@ import ndrive.CallbackDispatcher2;
 import ndrive.CommonUtils;
 import ndrive.ConstantFilter;
 import ndrive.DemoStateCombiner;
-import ndrive.FieldElement;
 import ndrive.GpsSettings;
 import ndrive.IoSchedulers;
 import ndrive.LifecycleOperator;
@@ -101,15 +100,15 @@ public class RouteSimulationPresenter extends ObservableFactory2 {
         Observable3 actionBound = (Observable3) buildMapper().apply(action);
         ((Observable3) buildPipeline().apply(actionBound)).subscribe(ObservableFactory2.create(new SimulationViewUpdater(1)));
 
-        Observable3 speedMultiplierFromSubject = this.multiplierEnumBehaviorSubject.lift(FieldElement.NON_NULL);
+        Observable3 speedMultiplierFromSubject = this.multiplierEnumBehaviorSubject.lift(LocationFilter.INSTANCE);
         // Nulls and repeated values are dropped, so the consumer only sees actual changes of the
         // multiplier, on the IO scheduler.
         speedMultiplierFromSubject.distinctUntilChanged().observeOn(IoSchedulers.get()).subscribe(new SimulationPresenterConsumer(this, 1));
 
-        Observable3 demoRunningFromSubject = this.demoRunningBehaviorSubject.lift(FieldElement.NON_NULL).distinctUntilChanged();
+        Observable3 demoRunningFromSubject = this.demoRunningBehaviorSubject.lift(LocationFilter.INSTANCE).distinctUntilChanged();
         PlannerActionFunction plannerActionFunction = new PlannerActionFunction(this, 1);
         Observable3 demoRunningSource = Observable3.create(new MappedSource(demoRunningFromSubject, plannerActionFunction, 2));
-        ((Observable3) LogConfig.of(null).apply(demoRunningSource)).takeUntil(buildPrimary().takeFirst(new ValueFunctions(17)).lift(LifecycleOperator.INSTANCE)).observeOn(IoSchedulers.get()).subscribeSilently();
+        ((Observable3) LogConfig.of(null).apply(demoRunningSource)).takeUntil(buildPrimary().takeFirst(new ValueFunctions(17)).lift(LifecycleOperator.INSTANCE)).observeOn(IoSchedulers.get()).subscribe();
 
         // The settings value and the requested value are combined. Nothing is delivered until both
         // sources have emitted at least once.
@@ -122,7 +121,7 @@ public class RouteSimulationPresenter extends ObservableFactory2 {
                 .distinctUntilChanged().map(new TaskDispatcher2(this, 7)).filter(new ConstantFilter(15))))
                 .observeOn(IoSchedulers.get()).subscribe(new SimulationStateConsumer(this, 1));
 
-        Observable3 indexFromSubject = this.indexSubject.lift(FieldElement.NON_NULL);
+        Observable3 indexFromSubject = this.indexSubject.lift(LocationFilter.INSTANCE);
         Observable3 indexScheduled = indexFromSubject.distinctUntilChanged();
         Observable3 indexBound = ((Observable3) buildMapper().apply(indexScheduled));
 

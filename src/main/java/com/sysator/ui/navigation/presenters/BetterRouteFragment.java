@@ -46,7 +46,7 @@ public class BetterRouteFragment extends PresenterFragment<BetterRoutePresenter>
         // A null or disabled suggestion only hides the container. The old texts stay set but are
         // not shown.
         if (suggestion != null && suggestion.enabled) {
-            saveTimeTxt.setText(getString(R.string.new_route_suggestion_time_lbl, timeFormatter.format(suggestion.timeImprovement)));
+            saveTimeTxt.setText(getString(R.string.new_route_suggestion_time_lbl, mapView.formatDuration(suggestion.timeImprovement)));
             routeNameTxt.setText(getString(R.string.new_route_suggestion_route_lbl, suggestion.itineraryName));
             betterRouteContainer.setVisibility(View.VISIBLE);
         } else {
