@@ -43,7 +43,7 @@ public final class RouteInfoDelegate extends AdapterDelegate {
         // Full mode sets 4 dp side padding, shows the navigate button (0) and removes the margin
         // view (8). Compact mode clears the padding and reverses both visibilities.
         if (!this.compactMode) {
-            holder2.rootView.setPadding(DisplayUtils.dpToPx(4.0f, holder2.contentView.getContext()), 0, DisplayUtils.dpToPx(4.0f, holder2.contentView.getContext()), 0);
+            holder2.rootView.setPadding(DisplayUtils.dpToPx(4.0f, holder2.itemView.getContext()), 0, DisplayUtils.dpToPx(4.0f, holder2.itemView.getContext()), 0);
             holder2.routeNavigateBtn.setVisibility(0);
             holder2.routeNavigateBtn.setVisibility(0);
             holder2.invisibleMarginView.setVisibility(8);

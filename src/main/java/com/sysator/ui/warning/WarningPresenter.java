@@ -1,6 +1,7 @@
 package com.sysator.ui.warning;
 
 import ndrive.RxFunctions;
+import ndrive.MainThreadScheduler;
 import ndrive.IoSchedulers;
 import android.os.Bundle;
 
@@ -125,7 +126,7 @@ public final class WarningPresenter extends BaseViewModel {
         super.onCreate(bundle);
         RouteModel routeModel = this.warningSource;
         boolean inNavigation = ((RoutePlanner) routeModel).isInNavigation();
-        Action completeAction = CursorUtil.completeAction;
+        Action completeAction = RxFunctions.EMPTY_ACTION;
         Observable2 observable2;
         // While navigating, warnings always count as enabled. Otherwise they follow the setting's
         // change stream, limited by take(3) to its first three emissions.
@@ -133,7 +134,7 @@ public final class WarningPresenter extends BaseViewModel {
             observable2 = Observable2.just(Boolean.TRUE);
         } else {
             Tracker2 tracker2 = this.routeSource;
-            Observable2 enabledChanges = ((AppSettings) tracker2).settings.bluetoothManager.wdwEnabledChanges().take(3);
+            Observable2 enabledChanges = Observable2.wrap(((AppSettings) tracker2).display.wrongWayWarning.observe()).take(3);
             ConsumerAdapter onEnabledChanged = new ConsumerAdapter(new WarningCheckFunction(this, 6), 9);
             observable2 = new ResultTransform(enabledChanges, onEnabledChanged, RxFunctions.ERROR_CONSUMER, completeAction);
         }
@@ -147,7 +148,7 @@ public final class WarningPresenter extends BaseViewModel {
         ResultObservable distanceObs = new ResultObservable(this.distanceStream, scheduler);
 
         Tracker2 bluetoothManager = this.routeSource;
-        Observable2 isEnabledObs = observable2.defaultErrorHandler(((AppSettings) bluetoothManager).display.wrongWayWarning.isEnabled());
+        Observable2 isEnabledObs = observable2.onErrorReturnItem(((AppSettings) bluetoothManager).display.wrongWayWarning.isEnabled());
 
         RoutingSource nProviderConfigMap1 = this.presenterState;
         Stream configAction = ((LocationService) nProviderConfigMap1).fixes.observe();
@@ -174,7 +175,7 @@ public final class WarningPresenter extends BaseViewModel {
         NoDestination noDestination = NoDestination.INSTANCE;
         Observable2 gm4 = ObservableFactory.asObservable(gm3.convert(noDestination, new ConstantFilter(3))).connect(new LaneGuidanceFunction(27));
         Observable2 warningUpdates = observeOn(ObservableFactory.asObservable(new ResultObservable(gm4, scheduler)));
-        warningUpdates.subscribeWith(new ConsumerAdapter(new WarningCheckFunction(this, 1), 10), CursorUtil.missingErrorHandler, completeAction);
+        warningUpdates.subscribeWith(new ConsumerAdapter(new WarningCheckFunction(this, 1), 10), RxFunctions.ERROR_CONSUMER, completeAction);
 
         ReactiveOperator distanceChanges = ObservableFactory.asObservable(this.distanceStream);
         ActionDispatcher distanceActions = new ActionDispatcher(distanceChanges, new FunctionAdapter(new WarningCheckFunction(this, 2), 14), 0);
@@ -192,7 +193,7 @@ public final class WarningPresenter extends BaseViewModel {
         // The work is subscribed on the background scheduler and delivered on the main scheduler.
         Observable2 handled = new ObservableWithHandler(structureUpdateAction, new FunctionAdapter(new WarningCheckFunction(this, 5), 17), 1)
                 .subscribeOn(IoSchedulers.get());
-        handled.observeOn(mainScheduler).start();
+        handled.observeOn(MainThreadScheduler.INSTANCE).start();
     }
 
     /**
