@@ -1,0 +1,35 @@
+package ndrive;
+
+import android.os.Bundle;
+
+import java.util.Collections;
+
+import kotlin.Unit;
+
+/**
+ * Presenter of the next maneuver on the report screen: follows the active route's maneuver stream
+ * from the engine, as ManeuverViewModel does, and gives the view the maneuver, its distance and
+ * its signpost text.
+ */
+public final class ManeuversPresenter extends BaseViewModel {
+    public RoutePlanner routeSource;
+    public DistanceFormatter distanceFormatter;
+
+    @Override
+    public final void onCreate(Bundle state) {
+        super.onCreate(state);
+        NavigationSettings route = routeSource.activeRoute;
+        Observable2 instructions = route.dispatcher.requestManeuverRoute(null, routeSource.monitorRequest);
+        deliverToView(bindToLifecycle(instructions.observeOn(MainThreadScheduler.INSTANCE)), (view, value) -> {
+            ManeuversView panel = (ManeuversView) view;
+            RouteInstruction instruction = (RouteInstruction) value;
+            Integer turnNumber = instruction.turnNumber;
+            panel.onManeuverChanged(new Maneuver(ManeuverViewModel.directionOf(instruction.instruction), turnNumber != null ? turnNumber : 0));
+            Float distance = instruction.distance;
+            panel.setDistance(distance != null ? distanceFormatter.formatDistance(distance, null) : null);
+            String text = instruction.towards != null ? instruction.towards : instruction.streetName;
+            panel.onManeuverInfoChanged(new ManeuverInfo(text, instruction.exitNumber, 0, Collections.emptyList()));
+            return Unit.INSTANCE;
+        });
+    }
+}
