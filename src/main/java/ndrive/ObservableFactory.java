@@ -83,6 +83,16 @@ public class ObservableFactory {
         return Observable2.wrap(source).switchMap(new FunctionAdapter(mapper, 0));
     }
 
+    /** The source without each value equal to the one just before it. */
+    public static FunctionObservable distinct(ObservableCore source) {
+        return new FunctionObservable(source, null, 0);
+    }
+
+    /** The source with each value logged under the tag (flag and mask as wrap's optional arguments). */
+    public static Observable2 withLogging(ObservableCore source, String tag, boolean flag, int mask) {
+        return Observable2.wrap((ObservableCore) LogConfig.logging(tag).apply(source));
+    }
+
     public static void signal(Subscriber subject) {
         subject.onNext(Unit.INSTANCE);
     }

@@ -25,6 +25,16 @@ public class OfferView implements CapabilityMarker {
     public final StateSubject state = StateSubject.create(new ValueTriple(Boolean.FALSE, null, Float.valueOf(0f)), true);
     public ProductOffer selectedOffer;
     public boolean loading;
+    /**
+     * The failed downloads (a set of products) as the downloads notification follows the queue's
+     * progress; empty while none failed.
+     */
+    public final StateSubject progress = StateSubject.create(Collections.emptySet(), true);
+    /** The queue's last error, or Unit while it has none. */
+    public final Observable3 errors = this.state.map(triple -> {
+        Object error = ((ValueTriple) triple).second;
+        return error != null ? error : kotlin.Unit.INSTANCE;
+    });
 
     public final Observable3 observeOffers() {
         return this.offers;
@@ -36,6 +46,22 @@ public class OfferView implements CapabilityMarker {
 
     public final Observable3 observeState() {
         return this.state;
+    }
+
+    /**
+     * The queue as the downloads notification shows it, on every change of the queue state: the
+     * first queued product is the one downloading, the others wait.
+     */
+    public final Observable3 downloads() {
+        return this.state.map(triple -> {
+            List pending;
+            ProductOffer2 product;
+            synchronized (this.products) {
+                product = this.products.isEmpty() ? null : this.products.get(0);
+                pending = this.products.size() > 1 ? new ArrayList(this.products.subList(1, this.products.size())) : Collections.emptyList();
+            }
+            return new DownloadQueueState(pending, product, ((Number) ((ValueTriple) triple).third).floatValue());
+        });
     }
 
     /** The download size of the queued products; a product whose details are not known counts 0. */

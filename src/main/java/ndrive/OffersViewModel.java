@@ -79,7 +79,7 @@ public class OffersViewModel extends ObservableFactory2 {
 
         final Scheduler scheduler = MainThreadScheduler.INSTANCE;
         final Observable3 combined = retryStream.takeUntil(primaryStream.observeOn(scheduler));
-        final Observable3 tagged = (Observable3) LogConfig.tagged(OffersViewModel.class.getSimpleName())
+        final Observable3 tagged = (Observable3) LogConfig.of(OffersViewModel.class.getSimpleName())
                 .apply(combined);
         final StateSubject subject = selectionSubject;
         // Fails at subscription setup if the selection subject is missing.

@@ -443,7 +443,7 @@ public final class TaskLambda extends Lambda implements Function1 {
                     return Handle.of(Boolean.valueOf(accepted));
                 case 7:
                     final Pair2 pair2 = (Pair2) obj;
-                    final DownloadItem downloadItem = (DownloadItem) pair2.first;
+                    final DownloadQueueState downloadItem = (DownloadQueueState) pair2.first;
                     final Set<DownloadItem> set = (Set) pair2.second;
                     return ((BackgroundDownloadsAndroidService) this.target).buildNotification((NotificationBuilder) this.context, downloadItem, set);
                 case 1:

@@ -24,38 +24,32 @@ import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
 import ndrive.AppServices2;
-import ndrive.BoundFunction;
 import ndrive.CapabilityMarker;
 import ndrive.CaseDispatchFunction;
 import ndrive.CommonUtils;
-import ndrive.DispatcherHolder;
 import ndrive.Disposable;
 import ndrive.Disposables;
 import ndrive.DownloadQueueState;
 import ndrive.OfferView;
-import ndrive.FlowSettings;
 import ndrive.FlowSource;
 import ndrive.FormatUtil;
 import ndrive.FunctionObservable;
-import ndrive.IoDispatcher;
 import ndrive.Logger4;
 import ndrive.LoggerFactory;
-import ndrive.MainDispatcher;
-import ndrive.MainDispatcherHolder;
 import ndrive.NotificationBuilder;
 import ndrive.NotificationFactory;
 import ndrive.Observable2;
 import ndrive.ObservableChain;
 import ndrive.ObservableFactory;
-import ndrive.ReactiveOperator;
-import ndrive.ResultObservable;
 import ndrive.FunctionAdapter;
 import ndrive.SchedulerHolder;
-import ndrive.SelectorFunction;
 import ndrive.StaticFunctions;
 import ndrive.ThemeUtils;
 import ndrive.Scheduler;
 import ndrive.TimedObservable;
+import ndrive.TaskLambda;
+import ndrive.TypedFunction;
+import ndrive.MainThreadScheduler;
 
 public final class BackgroundDownloadsAndroidService extends Service {
 	public final Logger4 logger = LoggerFactory.create(this).build();
@@ -179,16 +173,16 @@ public final class BackgroundDownloadsAndroidService extends Service {
 		// fixed id shared by the background services' foreground notifications
 		startForeground(2147483515, buildNotification(notificationBuilder, null, Collections.emptySet()));
 
-		final FlowSource offerDequeued = CommonUtils.wrapSource(((OfferView) downloads).downloads().withSettings(new FlowSettings(false)));
+		final FlowSource offerDequeued = CommonUtils.wrapSource(((OfferView) downloads).downloads());
 		final OfferView manager = (OfferView) downloads;
-		final IoDispatcher ioDispatcher = DispatcherHolder.io;
-		final Observable2 firstProgress = CommonUtils.wrapSource(manager.progress.flowOn(ioDispatcher).withSettings(new FlowSettings(false))).toList().first();
+		final Scheduler ioDispatcher = IoSchedulers.get();
+		final Observable2 firstProgress = CommonUtils.wrapSource(manager.progress.observeOn(ioDispatcher)).take(1);
 		final Observable2 progress = ObservableFactory.combineLatest(firstProgress,
-			CommonUtils.wrapSource(((OfferView) downloads).progress.flowOn(ioDispatcher).withSettings(new FlowSettings(false))));
-		final SelectorFunction selector = new SelectorFunction(12);
-		final FunctionObservable notifications = ObservableFactory.distinct(ObservableFactory.transform(
+			CommonUtils.wrapSource(((OfferView) downloads).progress.observeOn(ioDispatcher)));
+		final TypedFunction selector = new TypedFunction(12);
+		final FunctionObservable notifications = ObservableFactory.distinct(new FunctionObservable(
 			ObservableFactory.combineLatest(offerDequeued, new FunctionObservable(progress, selector, 1)),
-			new BoundFunction(this, 7, notificationBuilder)));
+			new FunctionAdapter(new TaskLambda(this, 7, notificationBuilder), 0), 1));
 
 		final TimeUnit unit = TimeUnit.MILLISECONDS;
 		final Scheduler scheduler = IoSchedulers.get();
@@ -197,16 +191,16 @@ public final class BackgroundDownloadsAndroidService extends Service {
 		final TimedObservable timed = new TimedObservable(notifications, unit, scheduler);
 		// Work is subscribed on the io scheduler, and results are delivered on the scheduler from
 		// SchedulerHolder.
-		final ReactiveOperator stateObservable = new ObservableChain(timed, 3)
+		final Observable2 stateObservable = new ObservableChain(timed, 3)
 			.subscribeOn(IoSchedulers.get())
 			.observeOn(SchedulerHolder.getScheduler());
 
-		final MainDispatcher mainDispatcher = MainDispatcherHolder.main;
-		final FlowSource errors = CommonUtils.wrapSource(((OfferView) downloads).errors.flowOn(mainDispatcher).withSettings(new FlowSettings(false)));
+		final Scheduler mainDispatcher = MainThreadScheduler.INSTANCE;
+		final FlowSource errors = CommonUtils.wrapSource(((OfferView) downloads).errors.observeOn(mainDispatcher));
 
 		// notification
 		final Observable2 observable = ObservableFactory.withLogging(
-			ObservableFactory.distinct(ObservableFactory.transform(new ResultObservable(stateObservable, errors), StaticFunctions.combine)),
+			ObservableFactory.distinct(ObservableFactory.transform(ObservableFactory.combineLatest(stateObservable, errors), StaticFunctions.combine)),
 			"BackgroundDownloadsAndroidService",
 			true,
 			6);
