@@ -76,7 +76,7 @@ public final class UpdateChecker {
         }
         return checkForUpdates()
                 .map(new MultiCaseAdapter(this, 17, pkgNames)::transformResult)
-                .transform(new SwitchFunction2(4))
+                .map(new SwitchFunction2(4))
                 .subscribeOn(IoSchedulers.get())
                 .doOnNext(new UpdateResultHandler(this, 1));
     }

@@ -302,7 +302,7 @@ public class DeveloperSettingsFragment extends BaseFragment {
         Intent intent = new Intent("android.intent.action.GET_CONTENT");
         intent.setType("*/*");
         intent.addCategory("android.intent.category.OPENABLE");
-        RxAssembly.wrap(routeStore.launch(Intent.createChooser(intent, "Select a log file to replay"))
+        RxAssembly.wrap(routeStore.observeResult(Intent.createChooser(intent, "Select a log file to replay"))
                         .subscribeOn(IoSchedulers.get()).map(new FunctionDispatcher(4)))
                 .flatMap(new CallbackWrapper(this, 0)).subscribeOn(IoSchedulers.get())
                 .observeOn(MainThreadScheduler.INSTANCE)
@@ -314,7 +314,7 @@ public class DeveloperSettingsFragment extends BaseFragment {
         super.onViewCreated(view, bundle);
         ToolbarActivity activity = (ToolbarActivity) getActivity();
         activity.setSupportActionBar(toolbar);
-        ActionBarController actionBar = activity.getSupportActionBar();
+        ActionBarController actionBar = activity.getActionBarController();
         if (actionBar != null) {
             actionBar.setTitle("Developer settings");
         }
