@@ -7,7 +7,8 @@ import kotlin.Unit;
 import com.evernote.android.state.State;
 
 import ndrive.AbstractBundler;
-import ndrive.AnimationUtils2;
+import ndrive.ErrorState;
+import ndrive.LoadingState;
 import ndrive.ApiCallFunction;
 import ndrive.AppContext2;
 import ndrive.StateSubject;
@@ -19,7 +20,6 @@ import ndrive.NetworkMonitor;
 import ndrive.NetworkState;
 import ndrive.NotificationHelper;
 import ndrive.ObservableFactory2;
-import ndrive.PendingResult;
 import ndrive.ValueMapper2;
 import ndrive.Observable3;
 
@@ -41,7 +41,7 @@ public class OnboardMapSelectorPresenter extends ObservableFactory2 {
         super.onCreate(bundle);
         Object currentOffer = this.detectedOffer.getValue();
         // Looks the offer up when none is set, one is pending or the last one failed
-        if (currentOffer == null || (currentOffer instanceof PendingResult) || currentOffer == AnimationUtils2.FAILED) {
+        if (currentOffer == null || (currentOffer instanceof LoadingState) || currentOffer instanceof ErrorState) {
             NotificationHelper notificationHelper = this.offerSource;
             Object observable = CH0.a(CH0.a(notificationHelper.catalogApi.query(18, null).d(new ApiCallFunction(notificationHelper, 2)).f(new ValueMapper2(11))).l(new ConstantFilter(15)).M().d(new MapSelectorPresenterAction(this, 0))).w(new MultiFunction3(13));
             ((Observable3) bindToView().apply(observable)).subscribe(new OnboardSlideObserver(this, 2));
