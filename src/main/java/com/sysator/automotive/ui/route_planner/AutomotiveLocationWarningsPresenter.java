@@ -13,8 +13,7 @@ import com.sysator.automotive.ui.common.views.AutomotiveEmptyStateView;
 import ndrive.BaseFragment;
 import ndrive.ClickCallback;
 import ndrive.NavigationSource;
-import ndrive.LocationSettingsRequester;
-import ndrive.LocationStatusSource;
+import ndrive.IntentLauncher;
 import ndrive.IconProvider;
 
 /**
@@ -34,9 +33,9 @@ public class AutomotiveLocationWarningsPresenter {
     public final BaseFragment fragment;
 
     public NavigationSource locationProvider;
-    public LocationSettingsRequester settingsRequester;
+    public IntentLauncher settingsRequester;
     public IconProvider permissionChecker;
-    public LocationStatusSource locationStatusSource;
+    public NavigationSource locationStatusSource;
 
     /**
      * Registers a LocationWarningsBinder on the fragment with the two string ids and the flag. The
@@ -58,6 +57,7 @@ public class AutomotiveLocationWarningsPresenter {
      */
     @OnClick
     public void onTurnOnLocationServices() {
-        settingsRequester.request(new ClickCallback(this, 3));
+        // Opens the system's location settings, as the phone warning does.
+        IntentLauncher.openLocationSettings();
     }
 }

@@ -42,7 +42,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import ndrive.AbstractModelProvider;
-import ndrive.BackgroundJob;
+import ndrive.ActionTask;
 import ndrive.AlternativesPageListener;
 import ndrive.AppServices2;
 import ndrive.AsyncTaskBase;
@@ -53,13 +53,9 @@ import ndrive.BackgroundTask;
 import ndrive.ExtendedMarker;
 import ndrive.ClickCallback;
 import ndrive.CommonUtils;
+import ndrive.CompletedRoutingState;
 import ndrive.ConfigFlags;
-import ndrive.ConfigProvider;
 import ndrive.CreateHandler;
-import ndrive.DeferredSource;
-import ndrive.FlowSource;
-import ndrive.FlowHooks;
-import ndrive.TaskFlow;
 import ndrive.DelegateAdapter;
 import ndrive.DemoSimulationStream;
 import ndrive.DialogButton;
@@ -80,11 +76,11 @@ import ndrive.MapPresenter;
 import ndrive.MapAction;
 import com.google.android.material.snackbar.Snackbar;
 import ndrive.NavigationSettings;
-import ndrive.AppSettings;
+import ndrive.ConfigSource;
 import ndrive.Observable3;
 import ndrive.SolidColorOverlay;
 import ndrive.PathSink;
-import ndrive.PathSinkAdapter;
+import ndrive.RoutePathSink;
 import ndrive.PlannerCallback;
 import ndrive.PlannerState;
 import ndrive.PresenterFragment;
@@ -95,7 +91,6 @@ import ndrive.RoutePlanner;
 import ndrive.RoutePlannerAction;
 import ndrive.RoutePlannerErrorSubscriber;
 import ndrive.RoutePlannerLoadTask;
-import ndrive.RouteRequest;
 import ndrive.RouteType2;
 import ndrive.SearchResult2;
 import ndrive.ServicesHolder;
@@ -106,9 +101,7 @@ import ndrive.TabItemView;
 import ndrive.Subscriber2;
 import ndrive.ThemeUtils;
 import ndrive.Scheduler;
-import ndrive.TimerSource;
 import ndrive.TransportMode;
-import ndrive.TrialSettings;
 import ndrive.ViewPagerAdapter;
 
 /**
@@ -166,7 +159,7 @@ public class AutomotiveRoutePlannerFragment extends PresenterFragment<RoutePlann
 
     @Override
     public final List getInteractiveViews() {
-        return Arrays.asList(new PathSink[]{new GestureHandlerAdapter(this.viewLifecycle, 1), new GestureRouter(this.subscriptions, 1), new PathSinkAdapter(this.requireContext(), new PlannerCallback(this, 1))});
+        return Arrays.asList(new PathSink[]{new GestureHandlerAdapter(this.viewLifecycle, 1), new GestureRouter(this.subscriptions, 1), new RoutePathSink(this.requireContext(), new PlannerCallback(this, 1))});
     }
 
     /**
@@ -237,15 +230,13 @@ public class AutomotiveRoutePlannerFragment extends PresenterFragment<RoutePlann
                 // Duration 0 is Toast.LENGTH_SHORT.
                 Toast.makeText(this.requireContext(), "Demo Mode", 0).show();
                 RoutePlanner planner = (RoutePlanner) super.sessionManager;
-                // Marks the planner as calculating before the request starts, so the loading state
-                // shows while it runs.
-                planner.calculating.accept(Boolean.TRUE);
-                RouteRequest request = new RouteRequest(planner, planner.scale, null);
-                DeferredSource source = new DeferredSource(request, 1);
+                // The route request marks the planner as calculating (its pending state) first, so
+                // the loading state shows while it runs; once calculated, the demo drive starts.
+                Observable3 source = planner.routeStream().filter(state -> state instanceof CompletedRoutingState).take(1).doOnNext(state -> planner.startDemo());
                 // The request runs on the background scheduler, and its result is delivered on the
                 // main thread.
-                Observable3 stream = FlowHooks.wrap(new FlowSource(source, 3)).toObservable().subscribeOn(IoSchedulers.get()).observeOn(MainThreadScheduler.INSTANCE);
-                FlowHooks.wrap(new FlowSource(stream, 0)).subscribe(new RoutePlannerAction(this, 1), new RoutePlannerErrorSubscriber(this, 1));
+                Observable3 stream = source.subscribeOn(IoSchedulers.get()).observeOn(MainThreadScheduler.INSTANCE);
+                stream.subscribe(new RoutePlannerAction(this, 1), new RoutePlannerErrorSubscriber(this, 1));
             }
         } else if (bundle.containsKey("recalculate")) {
             ((RoutePlannerPresenter) this.getPresenter()).routeUpdateSubject.onNext(null);
@@ -298,11 +289,12 @@ public class AutomotiveRoutePlannerFragment extends PresenterFragment<RoutePlann
     }
 
     public final void calculateRoute() {
-        TaskFlow source = ((RoutePlanner) super.sessionManager).routeUpdates();
+        // Navigation opens once the route is calculated (its completed routing state).
+        Observable3 source = ((RoutePlanner) super.sessionManager).routeStream().filter(state -> state instanceof CompletedRoutingState).take(1);
         // Route updates are computed on the background scheduler, and RoutePlannerAction handles
         // them on the main thread (as the phone planner does).
-        Observable3 stream = FlowHooks.wrap(new FlowSource(source, 3)).toObservable().subscribeOn(IoSchedulers.get());
-        FlowHooks.wrap(new FlowSource(stream.observeOn(MainThreadScheduler.INSTANCE), 0)).subscribe(new RoutePlannerAction(this, 0), new RoutePlannerErrorSubscriber(this, 0));
+        Observable3 stream = source.subscribeOn(IoSchedulers.get());
+        stream.observeOn(MainThreadScheduler.INSTANCE).subscribe(new RoutePlannerAction(this, 0), new RoutePlannerErrorSubscriber(this, 0));
     }
 
     /**
@@ -312,7 +304,7 @@ public class AutomotiveRoutePlannerFragment extends PresenterFragment<RoutePlann
     public final void fitMapToRoute(boolean animate) {
         Rect bounds = ThemeUtils.boundsInAncestor(this.mapBox, this.requireView());
         if (bounds.height() > 0 && bounds.width() > 0) {
-            BackgroundJob.fromAction(new FitMapAction(this, bounds, animate, 0))
+            Observable3.wrap(new ActionTask(new FitMapAction(this, bounds, animate, 0), 0))
                     .subscribeOn(IoSchedulers.get())
                     .subscribe();
         }
@@ -417,7 +409,7 @@ public class AutomotiveRoutePlannerFragment extends PresenterFragment<RoutePlann
                 Observable3 source = new DemoSimulationStream(null);
                 TimeUnit unit = TimeUnit.MILLISECONDS;
                 Scheduler scheduler = MainThreadScheduler.INSTANCE;
-                Observable3 delayed = source.delayUntil(new TimerSource(timeout, unit, scheduler, 1));
+                Observable3 delayed = source.delay(timeout, unit).observeOn(scheduler);
                 // Tied to the fragment lifecycle. The subscription is kept so cancelAutoNavigate
                 // can dispose of it.
                 this.autoNavigateSubscription = ((Observable3) ((ExtendedMarker) this.createLifecycleSource()).apply(delayed)).subscribe(new RoutePlannerErrorSubscriber(this, 2));
@@ -426,8 +418,9 @@ public class AutomotiveRoutePlannerFragment extends PresenterFragment<RoutePlann
             this.fitMapToRoute(false);
             ArrayList routes = ((RoutePlanner) super.sessionManager).getVisibleRoutes();
             ArrayList items = new ArrayList(routes.size());
-            // Every route is wrapped with the same trial flag, read once per update.
-            boolean trialEnabled = ((TrialSettings) ((AppSettings) super.networkState).trialSettings).isEnabled();
+            // Every route is wrapped with the same traffic flag (the traffic layer is on), read once
+            // per update.
+            boolean trialEnabled = ((ConfigSource) super.preferences.trafficSource.value).isEnabled();
             for (NavigationSettings route : (ArrayList<NavigationSettings>) routes) {
                 items.add(new ResultWithFlag(route, trialEnabled));
             }
@@ -494,8 +487,8 @@ public class AutomotiveRoutePlannerFragment extends PresenterFragment<RoutePlann
 
         setPresenterFactory(new CreateHandler(this, 2));
         super.onCreate(bundle);
-        // A location warnings presenter is created only when none exists yet.
-        if (((ConfigProvider) super.routeCalculator).warningsPresenter == null) {
+        // NAVIGATION mode gets no location warnings presenter, as on the phone planner.
+        if (this.overviewMode != RouteMode.NAVIGATION) {
             new AutomotiveLocationWarningsPresenter(this, R.string.routeplanner_no_gps, R.string.routeplanner_no_gps_call_to_action, false);
         }
     }
@@ -531,7 +524,7 @@ public class AutomotiveRoutePlannerFragment extends PresenterFragment<RoutePlann
         super.onViewCreated(view, bundle);
         this.toolbar.setMainMenuClickListener(new FragmentClickListener(this, 14));
         this.throughDetectorFrame.setListener(new ClickCallback(this, 8));
-        this.alternativesAdapter = new DelegateAdapter(null, new RouteInfoAdapterDelegate(super.routeInfoFormatter));
+        this.alternativesAdapter = new DelegateAdapter(null, new RouteInfoAdapterDelegate(super.mapView));
         this.addCallback(new FragmentLifecycleObserver(this, 1));
         this.alternativesViewPager.setAdapter(new ViewPagerAdapter(this.alternativesAdapter));
         this.alternativesViewPager.addOnPageChangeListener(new AlternativesPageListener(this, 0));
