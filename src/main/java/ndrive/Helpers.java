@@ -19,6 +19,18 @@ public final class Helpers {
         }
     }
 
+    /** The car quick search tab icon of a result section. */
+    public static int iconFor(SearchResultType type) {
+        switch (type) {
+            case ADDRESS:
+                return R.drawable.ai_street;
+            case PLACE:
+                return R.drawable.ai_places_tabs;
+            default:
+                return R.drawable.ai_online_places_tabs;
+        }
+    }
+
     /**
      * Delivers a screen's stream on the main thread; scheduler, when given, is where the work
      * runs.

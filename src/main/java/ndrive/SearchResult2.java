@@ -124,6 +124,25 @@ public class SearchResult2 implements Serializable {
     public PriceInfo getPriceLevel() { return priceLevel; }
     public ImageInfo getImage() { return image; }
     public Coordinates getCoordinates() { return coordinates; }
+
+    /**
+     * The quick search section the result is listed under, from its kind: the address kinds
+     * (street, crossing, house number, city, country, postal code, coordinate, state, contact) are
+     * ADDRESS, the offline map's places (POI, custom and ad POIs) PLACE, the online providers'
+     * places (Foursquare, Yelp, Google, online, online gas station) ONLINE_PLACE; UNKNOWN has none.
+     */
+    public SearchResultType filterGroup() {
+        switch (kind) {
+            case 2: case 3: case 4: case 5: case 7: case 8: case 9: case 10: case 15:
+                return SearchResultType.ADDRESS;
+            case 6: case 17: case 18:
+                return SearchResultType.PLACE;
+            case 11: case 12: case 13: case 14: case 16:
+                return SearchResultType.ONLINE_PLACE;
+            default:
+                return null;
+        }
+    }
     public List getTags() { return tags; }
     public List getTelephones() { return telephones; }
     public List getWebsites() { return websites; }

@@ -6,6 +6,7 @@ import android.view.View;
 import com.sysator.automotive.ui.store.AutomotiveUpdatesFragment;
 
 import java.util.EnumSet;
+import java.util.List;
 
 /**
  * Lists offers whose status is INSTALLED and excludes any whose status is not UPDATE_AVAILABLE.
@@ -52,5 +53,12 @@ public final class UpdatesPresenterHost extends OffersViewModel {
         // The store status stream is delivered on the main thread, where view updates belong.
         Scheduler mainScheduler = ThreadSchedulers.main;
         subscribeWith(bindToLifecycle(PathUtils.convert(router.statusStream.scheduleOn(mainScheduler).mapWith(new IndexedMapper(7)))), new UpdatesAction(this, 1));
+    }
+
+    /** Queues the offers' updates for download (force: again even when already queued). */
+    public final void updateOffers(List offers, boolean force) {
+        for (Object offer : offers) {
+            ((OfferView) this.router).requestInstall(new ProductOffer2(null, (ProductOffer) offer), force);
+        }
     }
 }

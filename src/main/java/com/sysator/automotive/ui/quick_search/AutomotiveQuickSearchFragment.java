@@ -33,20 +33,21 @@ import ndrive.RaceOperator;
 import ndrive.ResourceKey;
 import ndrive.CursorUtil;
 import ndrive.TaskDispatcher2;
-import ndrive.TypedActionConsumer;
+import ndrive.ErrorConsumer;
+import ndrive.Reducer;
 import ndrive.TypedFunction;
 import ndrive.UntilCorrespondingEventTransformer;
 
 public class AutomotiveQuickSearchFragment extends BaseFragment {
 
-    @BindView(R.id.text_buttons) ViewGroup textButtons;
-    @BindView(R.id.waiting_spinner) View waitingSpinner;
+    @BindView(R.id.text_buttons) public ViewGroup textButtons;
+    @BindView(R.id.waiting_spinner) public View waitingSpinner;
     @BindView(R.id.toolbar) AutomotiveToolbar toolbar;
 
     /**
      * Starts empty on a new screen; restored from saved state on recreation.
      */
-    @State String query = "";
+    @State public String query = "";
     @State boolean keyboardFirstTime = true;
 
     public StateSubject searchResults;
@@ -136,10 +137,10 @@ public class AutomotiveQuickSearchFragment extends BaseFragment {
             itemKeys.add(quickSearchItem.searchState());
         }
         // A 25 ms debounce merges bursts of item state changes into one update.
-        final Observable3 itemStates = Observable3.create(new RaceOperator(itemKeys, new TaskDispatcher2(LogConfig.current, 11))).debounce(25L, TimeUnit.MILLISECONDS).subscribeOn(MainThreadScheduler.INSTANCE);
-        ((Observable3) createBindingChain().transform(itemStates)).subscribe(new QuickSearchAction(this, 1), new TypedActionConsumer(this, 6));
+        final Observable3 itemStates = Observable3.create(new RaceOperator(itemKeys, new TaskDispatcher2((Reducer) states -> ((List) states).contains(Boolean.TRUE), 11))).debounce(25L, TimeUnit.MILLISECONDS).subscribeOn(MainThreadScheduler.INSTANCE);
+        ((Observable3) createBindingChain().transform(itemStates)).subscribe(new QuickSearchAction(this, 1), new ErrorConsumer(this, 1));
 
-        final Observable3 searchTexts = searchResults.subscribeOn(LocationFilter.VALID).map(new TypedFunction(6)).subscribeOn(MainThreadScheduler.INSTANCE);
+        final Observable3 searchTexts = searchResults.lift(LocationFilter.INSTANCE).map(new TypedFunction(6)).subscribeOn(MainThreadScheduler.INSTANCE);
         ((Observable3) createBindingChain().transform(searchTexts)).startWith(TextUtils.isEmpty(query)).subscribe(new QuickSearchAction(this, 2));
 
         // Applied after the subscriptions, so the text flows through the streams above; skipped on

@@ -35,6 +35,7 @@ import ndrive.DistinctOperator;
 import ndrive.SearchResultType;
 import ndrive.IconProvider;
 import ndrive.LifecycleProvider;
+import ndrive.Helpers;
 import ndrive.LogConfig;
 import ndrive.MapFunction;
 import ndrive.Observable3;
@@ -221,7 +222,7 @@ public class AutomotiveQuickSearchTextFragment extends BaseFragment implements L
     public final SearchParams createSearchParams(String query) {
         return new SearchParams(
                 query,
-                locationProvider.currentStatus(),
+                locationProvider.isOnline(),
                 ((RouteCalculator) routeCalculator).currentRoute(),
                 ((RouteCalculator) routeCalculator).currentPosition()
         );
@@ -305,7 +306,7 @@ public class AutomotiveQuickSearchTextFragment extends BaseFragment implements L
 
         // Tabs are built from the adapter, so this must follow setAdapter for getTabAt(i) below to
         // return them.
-        tabLayout.setupWithViewPager(viewPager, false, false);
+        tabLayout.setupWithViewPager(viewPager, false);
 
         // setup tab badges
         tabBadges.clear();
@@ -313,7 +314,7 @@ public class AutomotiveQuickSearchTextFragment extends BaseFragment implements L
         int i = 0;
         for (SearchResultType filterGroup : getVisibleFilterGroups()) {
             final TabIconWithBadge badge = new AutomotiveIconTab(getContext());
-            badge.setIcon(LogConfig.iconFor(filterGroup));
+            badge.setIcon(Helpers.iconFor(filterGroup));
 
             tabBadges.put(filterGroup.ordinal(), badge);
 
@@ -367,7 +368,7 @@ public class AutomotiveQuickSearchTextFragment extends BaseFragment implements L
         // Location, position and settings changes trigger a refresh. skip(1) drops each stream's
         // first emission, so subscribing alone does not refresh.
         final Observable3 refreshTriggers = Observable3.merge(Observable3.fromArray(new Observable3[]{
-                StreamSources.from(locationProvider.statusChanges)
+                locationProvider.connectedState
                         .skip(1)
                         .filter(new TypedFunction(7))
                         .map(new MapFunction(18)),

@@ -21,7 +21,7 @@ import ndrive.DelegateAdapter;
 import ndrive.DisplayUtils;
 import ndrive.DividerDecoration;
 import ndrive.DividerDecoration3;
-import ndrive.FilterGroup;
+import ndrive.SearchResultType;
 import ndrive.HighlightedResultDelegate;
 import ndrive.LifecycleTransformer;
 import androidx.recyclerview.widget.DefaultItemAnimator;
@@ -48,7 +48,7 @@ public class AutomotiveQuickSearchTextTabFragment extends BaseFragment {
     @BindView(R.id.empty_state_view)
     AutomotiveEmptyStateView emptyStateView;
 
-    public FilterGroup filterGroup;
+    public SearchResultType filterGroup;
     public AutomotiveQuickSearchTextFragment searchFragment;
 
     public DelegateAdapter adapter;
@@ -70,7 +70,7 @@ public class AutomotiveQuickSearchTextTabFragment extends BaseFragment {
         final Bundle args = getArguments();
         // The key must match the "filterGroup" argument set by the parent's adapter. The arguments
         // must be present.
-        filterGroup = (FilterGroup) args.getSerializable("filterGroup");
+        filterGroup = (SearchResultType) args.getSerializable("filterGroup");
     }
 
     @Override

@@ -1,12 +1,13 @@
 package com.sysator.automotive.ui.quick_search;
 
-import ndrive.FilterGroup;
-import ndrive.PageSelectedListener;
+import androidx.viewpager.widget.ViewPager;
+
+import ndrive.SearchResultType;
 
 /**
  * Publishes the filter group of the page that became selected.
  */
-public final class QuickSearchFilterSelectionListener extends PageSelectedListener {
+public final class QuickSearchFilterSelectionListener extends ViewPager.SimpleOnPageChangeListener {
 
     public final AutomotiveQuickSearchTextFragment fragment;
 
@@ -18,6 +19,6 @@ public final class QuickSearchFilterSelectionListener extends PageSelectedListen
     public final void onPageSelected(int position) {
         // position indexes getVisibleFilterGroups(), so pager pages must map one-to-one onto the
         // visible groups, in the same order.
-        fragment.activeFilterGroup.push((FilterGroup) fragment.getVisibleFilterGroups().get(position));
+        fragment.activeFilterGroup.onNext((SearchResultType) fragment.getVisibleFilterGroups().get(position));
     }
 }

@@ -52,7 +52,6 @@ import ndrive.HeaderAdapterDelegate;
 import ndrive.IconProvider;
 import ndrive.LayoutListener;
 import ndrive.MainMenuItem;
-import ndrive.MathUtils;
 import ndrive.OfferView;
 import ndrive.PresenterBinding;
 import ndrive.PresenterFragment;
@@ -103,7 +102,8 @@ public final class AutomotiveUpdatesFragment extends PresenterFragment<UpdatesPr
             ThemeUtils.setBottomMargin(fragment.updatesErrorView, -fragment.updatesErrorView.getHeight());
         } else {
             fragment.updatesErrorView.setVisibility(View.VISIBLE);
-            float translation = MathUtils.interpolate(errorViewPercentage, -fragment.updatesErrorView.getHeight());
+            // 1 shows the banner in place, 0 hides it a full height above.
+            float translation = (1.0F - errorViewPercentage) * -fragment.updatesErrorView.getHeight();
             fragment.updatesErrorView.setTranslationY(translation);
             ThemeUtils.setBottomMargin(fragment.updatesErrorView,
                     Math.max(-fragment.updatesErrorView.getHeight(), (int) translation));
@@ -121,8 +121,8 @@ public final class AutomotiveUpdatesFragment extends PresenterFragment<UpdatesPr
 
         // Pending downloads are cancelled before the offer view is cleared.
         UpdatesPresenterHost presenter = getPresenter();
-        ((OfferView) presenter.offerView).cancelDownloads();
-        ((OfferView) presenter.offerView).clear();
+        ((OfferView) presenter.router).cancelDownloads();
+        ((OfferView) presenter.router).clear();
     }
 
     @Override
@@ -131,8 +131,8 @@ public final class AutomotiveUpdatesFragment extends PresenterFragment<UpdatesPr
         // going to the main menu.
         if (data.containsKey("ok_pressed")) {
             UpdatesPresenterHost presenter = getPresenter();
-            ((OfferView) presenter.offerView).cancelDownloads();
-            ((OfferView) presenter.offerView).clear();
+            ((OfferView) presenter.router).cancelDownloads();
+            ((OfferView) presenter.router).clear();
             this.openMainMenu();
         }
     }
@@ -157,7 +157,7 @@ public final class AutomotiveUpdatesFragment extends PresenterFragment<UpdatesPr
     public void openMainMenu() {
         // While a download runs, leaving goes through a confirm popup that carries the main menu
         // transition. Otherwise it navigates directly. Both paths pass UPDATES as currentItem.
-        if (((OfferView) this.downloadController).isDownloading()) {
+        if (((OfferView) this.rootViewModel).isDownloading()) {
             Bundle args = new Bundle();
             args.putSerializable("currentItem", MainMenuItem.UPDATES);
             this.showConfirmPopup(new FragmentTransition$ShowTransition(MainMenuFragment.class, args, TransitionMode.ON_TOP, false));
@@ -225,7 +225,7 @@ public final class AutomotiveUpdatesFragment extends PresenterFragment<UpdatesPr
         Scheduler scheduler = IoSchedulers.get();
         // Offers are observed on the background scheduler, filtered and mapped, then tied to the
         // fragment lifecycle through lifecycleTransformer.
-        FlowSource offersAvailableData = CommonUtils.wrapSource(presenter.offers
+        FlowSource offersAvailableData = CommonUtils.wrapSource(presenter.offersSubject
                 .observeOn(scheduler)
                 .filter(new ConstantFilter(false)));
         Observable3 resultsODef = (Observable3) createBindingChain().bind(
@@ -257,7 +257,7 @@ public final class AutomotiveUpdatesFragment extends PresenterFragment<UpdatesPr
         // install true selects the offer. false sends just this offer through the same call that
         // Update All uses.
         if (install) {
-            ((OfferView) getPresenter().offerView).selectOffer(offer);
+            ((OfferView) getPresenter().router).selectOffer(offer);
         } else {
             getPresenter().updateOffers(Collections.singletonList(offer), false);
         }
@@ -272,7 +272,7 @@ public final class AutomotiveUpdatesFragment extends PresenterFragment<UpdatesPr
     public boolean shouldAnimateTransition(FragmentTransition$Transition t) {
         // While a download runs, the transition is handed to the confirm popup and false is
         // returned.
-        if (((OfferView) this.downloadController).isDownloading()) {
+        if (((OfferView) this.rootViewModel).isDownloading()) {
             this.showConfirmPopup(t);
             return false;
         } else {
