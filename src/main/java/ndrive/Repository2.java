@@ -6,6 +6,8 @@ package ndrive;
  */
 public final class Repository2 implements LifecycleProvider {
     public final BaseFragment fragment;
+    /** Tells the screen's loaders that its data changed (a delete finished), so they load again. */
+    public final StateSubject events = StateSubject.create();
 
     public Repository2(BaseFragment fragment) {
         this.fragment = fragment;

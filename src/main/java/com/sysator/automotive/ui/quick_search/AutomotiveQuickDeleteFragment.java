@@ -12,19 +12,19 @@ import java.util.HashMap;
 
 import ndrive.ActionConsumer2;
 import ndrive.BoundCallback;
-import ndrive.CombinedSource;
+import ndrive.StreamCallbacks;
 import ndrive.DelayedSource;
 import ndrive.DelegateAdapter;
 import ndrive.DisplayUtils;
 import ndrive.DividerDecoration;
 import ndrive.DividerDecoration3;
 import ndrive.FragmentClickListener;
-import ndrive.IoScheduler2;
-import ndrive.ItemBinder;
+import ndrive.IoSchedulers;
+import ndrive.ViewHolderFactory;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import ndrive.Observable3;
-import ndrive.QuickEditFunction;
-import ndrive.SearchLoader;
+import ndrive.ItemFunctions;
+import ndrive.SelectionListBinder;
 import ndrive.TaskRunnable;
 import ndrive.ThemeUtils;
 import ndrive.TypedFunction;
@@ -47,15 +47,14 @@ public class AutomotiveQuickDeleteFragment extends AutomotiveQuickEditFragment {
             // The item stream is processed on the IO scheduler.
             final Observable3 deleteFavouriteItemsObservableCtr =
                     Observable3.create(new DelayedSource(listCopy))
-                            .filter(new TypedFunction(1))
-                            .map(new TypedFunction(2))
-                            .lift(IoScheduler2.io);
+                            .filter(new ItemFunctions(2))
+                            .subscribeOn(IoSchedulers.get());
 
             final BoundCallback deleteFunction = new BoundCallback(this, 4);
             final Observable3 deleteObservable =
-                    Observable3.create(new CombinedSource(deleteFavouriteItemsObservableCtr, deleteFunction, 2));
+                    deleteFavouriteItemsObservableCtr.flatMap(deleteFunction);
             ((Observable3) createBindingChain().bind(deleteObservable))
-                    .subscribe(new ActionConsumer2(2), new ActionConsumer2(3), new QuickEditResetCallback(this));
+                    .subscribe(new StreamCallbacks(16), new StreamCallbacks(17), new QuickEditResetCallback(this));
         }
     }
 
@@ -97,8 +96,8 @@ public class AutomotiveQuickDeleteFragment extends AutomotiveQuickEditFragment {
 
         // The delete click listener is set before the list loads.
         actionbarDelete.setOnClickListener(new FragmentClickListener(this, 10));
-        adapter = new DelegateAdapter(null, new ItemBinder(new SelectableItemClickListener(this, mapView, overlayHost,
-                soundPlayer, 0), 0));
+        adapter = new DelegateAdapter(null, new ViewHolderFactory(new SelectableItemClickListener(this, mapView, overlayHost,
+                soundPlayer, 0), 1));
 
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setHasFixedSize(true);
@@ -114,8 +113,8 @@ public class AutomotiveQuickDeleteFragment extends AutomotiveQuickEditFragment {
         recyclerView.addItemDecoration(dividerDecoration);
 
         // The loader fills the adapter from the presenter. The adapter must exist before start().
-        final SearchLoader loader = new SearchLoader(presenter, adapter, new QuickEditFunction(this, 0));
-        loader.onUpdate = new TaskRunnable(this, 4);
+        final SelectionListBinder loader = new SelectionListBinder(presenter, adapter, new TaskRunnable(this, 0));
+        loader.onChange = new ActionConsumer2(this, 4);
         loader.start();
     }
 

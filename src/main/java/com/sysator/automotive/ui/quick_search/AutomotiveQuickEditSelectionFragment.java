@@ -11,8 +11,8 @@ import com.kartatech.karta.gps.fr.R;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import ndrive.AsyncStream;
-import ndrive.ClickCallback;
+import ndrive.ActionConsumer2;
+import ndrive.BoundCallback;
 import ndrive.DelayedSource;
 import ndrive.DelegateAdapter;
 import ndrive.DisplayUtils;
@@ -20,12 +20,12 @@ import ndrive.DividerDecoration;
 import ndrive.DividerDecoration3;
 import ndrive.FragmentAction;
 import ndrive.FragmentClickListener;
-import ndrive.FragmentConsumer;
+import ndrive.ItemFunctions;
 import androidx.recyclerview.widget.DefaultItemAnimator;
-import ndrive.SelectableRowDelegate;
+import ndrive.Observable3;
 import ndrive.SelectionListBinder;
-import ndrive.StatelessHandler;
-import ndrive.StreamOperator;
+import ndrive.StreamCallbacks;
+import ndrive.ViewHolderFactory;
 import ndrive.TaskRunnable;
 import ndrive.ThemeUtils;
 import ndrive.TypedFunction;
@@ -49,14 +49,12 @@ public class AutomotiveQuickEditSelectionFragment extends AutomotiveQuickEditFra
 
             // Mapping and filtering are subscribed on IoSchedulers.get(), keeping that work off the
             // UI thread.
-            AsyncStream deleteObservable = AsyncStream.wrap(new StreamOperator(AsyncStream.wrap(new DelayedSource(ids))
-                    .map(new TypedFunction(1))
-                    .filter(new TypedFunction(3))
-                    .subscribeOn(IoSchedulers.get()), new ClickCallback(this, 5), 2)
-            );
+            Observable3 deleteObservable = Observable3.create(new DelayedSource(ids))
+                    .filter(new ItemFunctions(3))
+                    .subscribeOn(IoSchedulers.get()).flatMap(new BoundCallback(this, 5));
 
-            ((AsyncStream) createBindingChain().bind(deleteObservable))
-                    .subscribe(new StatelessHandler(2), new StatelessHandler(4), new FragmentAction(this, 3));
+            ((Observable3) createBindingChain().bind(deleteObservable))
+                    .subscribe(new StreamCallbacks(18), new StreamCallbacks(19), new FragmentAction(this, 3));
         }
     }
 
@@ -97,8 +95,8 @@ public class AutomotiveQuickEditSelectionFragment extends AutomotiveQuickEditFra
 
         actionbarDelete.setOnClickListener(new FragmentClickListener(this, 12));
 
-        SelectableRowDelegate delegateCallback
-                = new SelectableRowDelegate(new SelectableItemClickListener(this, mapView, overlayHost, soundPlayer, 1), 0);
+        ViewHolderFactory delegateCallback
+                = new ViewHolderFactory(new SelectableItemClickListener(this, mapView, overlayHost, soundPlayer, 1), 1);
         adapter = new DelegateAdapter(null, delegateCallback);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -115,8 +113,8 @@ public class AutomotiveQuickEditSelectionFragment extends AutomotiveQuickEditFra
 
         // The adapter must exist before this line because the binder receives it. onChange is set
         // before start() so the first change is not missed.
-        SelectionListBinder listBinder = new SelectionListBinder(repository, adapter, new TaskRunnable(this, 1));
-        listBinder.onChange = new FragmentConsumer(this, 5);
+        SelectionListBinder listBinder = new SelectionListBinder(presenter, adapter, new TaskRunnable(this, 1));
+        listBinder.onChange = new ActionConsumer2(this, 5);
         listBinder.start();
     }
 }

@@ -1,11 +1,11 @@
 package com.sysator.automotive.ui.quick_search;
 
-import ndrive.ResetAction;
+import ndrive.Action;
 
 /**
  * Completion step of the delete subscription in AutomotiveQuickDeleteFragment.
  */
-public final class QuickEditResetCallback implements ResetAction {
+public final class QuickEditResetCallback implements Action {
 
     public final AutomotiveQuickDeleteFragment fragment;
 
@@ -14,7 +14,7 @@ public final class QuickEditResetCallback implements ResetAction {
     }
 
     @Override
-    public final void onReset() {
+    public final void run() {
         // Clears the selection before the presenter event, so any reload maps every row as
         // unselected.
         fragment.selectedIds.clear();

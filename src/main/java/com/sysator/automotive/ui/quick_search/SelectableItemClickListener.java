@@ -33,7 +33,7 @@ public final class SelectableItemClickListener extends BaseResultDelegate {
                 AutomotiveQuickDeleteFragment f = (AutomotiveQuickDeleteFragment) fragment;
                 // The row is replaced with a toggled copy, and the id set is toggled below. The
                 // two stay in step only while the row's state already matched selectedIds.
-                f.adapter.replaceItem(position, ((SelectableItem) f.adapter.items.get(position)).toggled());
+                f.adapter.setItem(position, ((SelectableItem) f.adapter.items.get(position)).toggled());
 
                 final String favId = favourite.id;
                 if (f.selectedIds.contains(favId)) {
@@ -51,7 +51,7 @@ public final class SelectableItemClickListener extends BaseResultDelegate {
                 AutomotiveQuickEditSelectionFragment f = (AutomotiveQuickEditSelectionFragment) fragment;
                 // Same toggle as the favourite case, on the candidates fragment's adapter and id
                 // set.
-                f.adapter.replaceItem(position, ((SelectableItem) f.adapter.items.get(position)).toggled());
+                f.adapter.setItem(position, ((SelectableItem) f.adapter.items.get(position)).toggled());
 
                 final String candidateId = candidate.id;
                 if (f.selectedIds.contains(candidateId)) {
@@ -60,7 +60,7 @@ public final class SelectableItemClickListener extends BaseResultDelegate {
                     f.selectedIds.add(candidateId);
                 }
 
-                f.updateActionBar();
+                f.updateSelectionUi();
                 return;
             }
         }

@@ -1,8 +1,8 @@
-package ndrive;
+package com.sysator.automotive.ui.quick_search;
 
 import android.view.View;
 
-import com.sysator.automotive.ui.quick_search.AutomotiveQuickSearchFragment;
+import ndrive.Acceptor;
 
 /**
  * The car quick search screen's stream ends, as on the phone's: kind 0 keeps the typed text as the
