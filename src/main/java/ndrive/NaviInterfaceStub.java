@@ -215,7 +215,7 @@ public final class NaviInterfaceStub extends Binder implements IInterface {
 				// Work is subscribed on the io scheduler and results are delivered on the
 				// service's main scheduler.
 				service.readySignal.concatWith(completable, null).subscribeOn(IoSchedulers.get()).observeOn(service.mainScheduler)
-						.subscribe(new ResultCallback(14), errorConsumer, RxFunctions.EMPTY_ACTION);
+						.subscribe(new AidlCallDispatcher(14), errorConsumer, RxFunctions.EMPTY_ACTION);
 			}
 			parcel1.writeNoException();
 			break;
@@ -227,24 +227,24 @@ public final class NaviInterfaceStub extends Binder implements IInterface {
 			break;
 
 		case 14:
-			AidlService.loadCategoryItems(service, new ServiceAction(service, 1)).subscribe(new ResultCallback(13), errorConsumer);
+			AidlService.loadCategoryItems(service, new ServiceAction(service, 1)).subscribe(new AidlCallDispatcher(13), errorConsumer);
 			parcel1.writeNoException();
 			break;
 
 		case 15: {
 			String query = parcel.readString();
-			AidlService.loadCategoryItems(service, new NearbyCategoryPois(service, query)).subscribe(new ResultCallback(15), errorConsumer);
+			AidlService.loadCategoryItems(service, new NearbyCategoryPois(service, query)).subscribe(new AidlCallDispatcher(15), errorConsumer);
 			parcel1.writeNoException();
 			break;
 		}
 
 		case 16:
-			AidlService.loadCategoryItems(service, new ServiceAction(service, 2)).subscribe(new ResultCallback(12), errorConsumer);
+			AidlService.loadCategoryItems(service, new ServiceAction(service, 2)).subscribe(new AidlCallDispatcher(12), errorConsumer);
 			parcel1.writeNoException();
 			break;
 
 		case 17:
-			AidlService.loadCategoryItems(service, new ServiceAction(service, 3)).subscribe(new ResultCallback(11), errorConsumer);
+			AidlService.loadCategoryItems(service, new ServiceAction(service, 3)).subscribe(new AidlCallDispatcher(11), errorConsumer);
 			parcel1.writeNoException();
 			break;
 
@@ -262,7 +262,7 @@ public final class NaviInterfaceStub extends Binder implements IInterface {
 			break;
 
 		case 20:
-			AidlService.loadCategoryItems(service, new ServiceAction(service, 0)).subscribe(new ResultCallback(10), errorConsumer);
+			AidlService.loadCategoryItems(service, new ServiceAction(service, 0)).subscribe(new AidlCallDispatcher(10), errorConsumer);
 			parcel1.writeNoException();
 			break;
 
