@@ -60,16 +60,16 @@ public final class SwitchFunction extends Lambda implements Invoker {
                 FutureHolder futureHolder = (FutureHolder) this.target;
                 if (th != null) {
                     if (th instanceof CancellationException) {
-                        futureHolder.future.cancel(true);
+                        futureHolder.delegate.cancel(true);
                     } else {
-                        ResultFuture resultFuture = futureHolder.future;
+                        FutureHolder.Delegate resultFuture = futureHolder.delegate;
                         if (th.getCause() != null) {
                             th = th.getCause();
                         }
-                        resultFuture.setException(th);
+                        resultFuture.setError(th);
                     }
                 } else {
-                    if (!futureHolder.future.isDone()) {
+                    if (!futureHolder.delegate.isDone()) {
                         String message = "Failed requirement.".toString();
                         throw new IllegalArgumentException(message);
                     }
@@ -144,7 +144,7 @@ public final class SwitchFunction extends Lambda implements Invoker {
                             case 9:
                             case 10:
                             case 11:
-                                throw new IllegalArgumentException("Not supported divider type: ".concat(ProtoEnums.name(type)));
+                                throw new IllegalArgumentException("Not supported divider type: ".concat(String.valueOf(type)));
                             default:
                                 throw new ExceptionWithCode(14);
                         }
@@ -275,7 +275,7 @@ public final class SwitchFunction extends Lambda implements Invoker {
                         tagInterface2 = null;
                     }
                     FragmentManagerWrapper fragmentManagerWrapper = (FragmentManagerWrapper) tagInterface2;
-                    if (!StringUtils2.same(fragmentManagerWrapper.lookup(fragmentManagerWrapper.getManager().getId()), presenterFragment)) {
+                    if (!StringUtils2.areEqual(fragmentManagerWrapper.lookup(fragmentManagerWrapper.getManager().getId()), presenterFragment)) {
                         TagInterface tagInterface3 = fragmentState.manager;
                         ((FragmentManagerWrapper) (tagInterface3 != null ? tagInterface3 : null)).detach(presenterFragment);
                     }
@@ -395,7 +395,7 @@ public final class SwitchFunction extends Lambda implements Invoker {
                         configParser.ensureIdentifier();
                         String identifier = configParser.identifier;
                         nativeInstructionDelegate.getClass();
-                        if (!IterableHelpers.contains((Iterable) ListFactory.listOf(new String[]{"kErrRoadbookCancelled", "kErrRoutingFatalError"}), identifier)) {
+                        if (!CollectionUtils2.contains((Iterable) ListUtils.listOf(new String[]{"kErrRoadbookCancelled", "kErrRoutingFatalError"}), identifier)) {
                             configParser.ensureIdentifier();
                             return Observable2.error(new Exception(configParser.identifier));
                         }
@@ -478,7 +478,7 @@ public final class SwitchFunction extends Lambda implements Invoker {
                     ((SearchResultHandler) this.target).getClass();
                     configParser2.ensureIdentifier();
                     int status = 1;
-                    if (StringUtils2.same("kErrNone", configParser2.identifier)) {
+                    if (StringUtils2.areEqual("kErrNone", configParser2.identifier)) {
                         String string2 = configParser2.getString();
                         if (string2 != null) {
                             int iHashCode = string2.hashCode();
