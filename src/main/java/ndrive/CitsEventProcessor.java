@@ -42,6 +42,7 @@ import com.cocoahero.android.geojson.Position;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
@@ -126,7 +127,7 @@ public final class CitsEventProcessor implements NavigationHelper {
         ConfigHolder3 deps = dependencies;
         Observable2 internal = deps.preferences.alerts.observe();
         CitsPreferences int2 = deps.preferences;
-        Iterable internals = (Iterable) ArrayConversions.toList(new Observable2[]{
+        Iterable internals = (Iterable) Arrays.asList(new Observable2[]{
                 internal,
                 int2.signals.observe(),
                 int2.limits.observe(),
@@ -178,7 +179,7 @@ public final class CitsEventProcessor implements NavigationHelper {
         Mapping statusMapper = new Mapping(new EventMapper(this, 1), 15);
 
         Observable2 combinedEvents = Observable2.combineLatest(
-                ObservableFactory.mergeAll(eventsStream, lightsStream, warningsStream, new ReactiveOperator(statuses, statusMapper, 1)),
+                Observable2.merge(eventsStream, lightsStream, warningsStream, new ReactiveOperator(statuses, statusMapper, 1)),
                 otherInternals.startWith(Unit.INSTANCE),
                 new DefaultScheduler(23)
         );
@@ -187,11 +188,11 @@ public final class CitsEventProcessor implements NavigationHelper {
         Scheduler background = IoSchedulers.get();
         Observable2 scheduledEvents = mappedEvents.subscribeOn(background);
         FunctionAdapter eventHandler = new FunctionAdapter(new EventMapper(this, 11), 17);
-        ConsumerFunction emptyConsumer = RxFunctions.EMPTY_CONSUMER;
-        ActionFunction emptyAction = RxFunctions.EMPTY_ACTION;
+        EmptyConsumer emptyConsumer = RxFunctions.EMPTY_CONSUMER;
+        EmptyAction emptyAction = RxFunctions.EMPTY_ACTION;
         Observable2 handledEvents = new SideEffectOperator(scheduledEvents, eventHandler, emptyConsumer, emptyAction);
         FunctionRefAdapter publish = new FunctionRefAdapter(1, this.subject, StateSubject.class, "onNext", "onNext(Ljava/lang/Object;)V", 0, 4);
-        ConsumerFunction errorConsumer = RxFunctions.ERROR_CONSUMER;
+        Acceptor errorConsumer = RxFunctions.ERROR_CONSUMER;
         handledEvents.subscribe(new FunctionAdapter(publish, 18), errorConsumer, emptyAction);
 
         TrailStorage trailStorage = this.storage;
@@ -207,7 +208,7 @@ public final class CitsEventProcessor implements NavigationHelper {
                 new TrailLayerUpdater(trailStorage, 0)
         );
 
-        Observable2 trailSource = ObservableFactory.combineWith(trailStorage.trailUpdates, this.subject);
+        Observable2 trailSource = Observable2.combineLatest(trailStorage.trailUpdates, this.subject, Pair2::new);
         Observable2 trailEvents = new ReactiveOperator(trailSource, new Mapping(new TrailLayerUpdater(trailStorage, 1), 9), 1)
                 .observeOn(background);
         trailEvents.subscribe(new FunctionAdapter(new TrailLayerUpdater(trailStorage, 2), 15), errorConsumer, emptyAction);
@@ -229,7 +230,7 @@ public final class CitsEventProcessor implements NavigationHelper {
             }
             return latLngList;
         } else {
-            return EmptyListHolder.INSTANCE;
+            return Collections.emptyList();
         }
     }
 

@@ -1,7 +1,5 @@
 package ndrive;
 
-import landeto.cits.sdk.core.service.task.BaseCITSTask;
-
 /**
  * Runs a zero-argument callback on the thread that executes this runnable.
  */
@@ -16,8 +14,9 @@ public final class DispatchRunnable3 implements Runnable {
 
     @Override
     public final void run() {
-        // Every kind invokes the callback directly except 5, which hands it to BaseCITSTask.a.
-        // Kinds outside 0 to 8 behave like the direct cases.
+        // Every kind invokes the callback directly (5 is the C-ITS task's scheduled action, which
+        // BaseCITSTask.scheduleAtFixedRate also runs by invoking it). Kinds outside 0 to 8 behave
+        // the same.
         switch (kind) {
             case 0:
                 callback.invoke();
@@ -35,7 +34,7 @@ public final class DispatchRunnable3 implements Runnable {
                 callback.invoke();
                 break;
             case 5:
-                BaseCITSTask.a(callback);
+                callback.invoke();
                 break;
             case 6:
                 callback.invoke();
