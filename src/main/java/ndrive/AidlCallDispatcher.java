@@ -1,6 +1,5 @@
 package ndrive;
 
-import android.os.RemoteException;
 import android.util.Log;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
@@ -15,7 +14,7 @@ public final class AidlCallDispatcher implements CameraAttributesListener {
   }
 
 
-  @Override public final void accept(Object arg) throws RemoteException {
+  @Override public final void accept(Object arg) {
     // type picks the target. arg must be the type each case casts to, or a ClassCastException is
     // thrown.
     switch (type) {
