@@ -220,19 +220,19 @@ public final class ActionConsumer2 implements Acceptor {
 							final Bundle args = NDialogMessage.newArguments(Application.currentInstance.getString(R.string.navigation_address_not_found_title),
 									Application.currentInstance.getString(R.string.address_resolution_failed_msg),
 									Application.currentInstance.getString(R.string.ok_btn), "", null, null);
-							handler.fragmentHost.showDialog(args, NDialogMessage.class);
+							handler.fragmentHost.showFragment(NDialogMessage.class, args, TransitionMode.ON_TOP);
 						}
 						else if (request.action == DeepLinkType.STOP_NAVIGATION) {
 							// Stopping only applies during navigation. The map at back-stack slot
 							// 1 is reused if present, or opened fresh and everything else
 							// dismissed.
-							if (handler.routeModel.isInNavigation2()) {
+							if (((RoutePlanner) handler.routeModel).isInNavigation()) {
 								handler.flowController.routePlanner.startTracking();
-								if (((BaseFragment) handler.flowController.fragmentHost.getFragmentManager().findFragmentAt(handler.flowController.fragmentHost.tagAt(1))) instanceof MapViewerFragment) {
-									handler.flowController.fragmentHost.popTo(1, false);
+								if (((BaseFragment) handler.flowController.fragmentHost.getFragmentManager().findFragmentByTag(handler.flowController.fragmentHost.tagAt(1))) instanceof MapViewerFragment) {
+									handler.flowController.fragmentHost.popToLevel(1, false);
 								}
 								else {
-									handler.flowController.fragmentHost.openFragment(MapViewerFragment.class, null, TransitionMode.DISMISS_EVERY_FRAGMENT);
+									handler.flowController.fragmentHost.showFragment(MapViewerFragment.class, null, TransitionMode.DISMISS_EVERY_FRAGMENT);
 								}
 								// The flow's back stack is reset to one DESTINATION entry with
 								// index 0.
@@ -242,25 +242,25 @@ public final class ActionConsumer2 implements Acceptor {
 						}
 						else if (request.action == DeepLinkType.START_NAVIGATION) {
 							((RoutePlanner) handler.routeModel).setRouteOptions(((RoutePlanner) handler.routeModel).initialOptions);
-							handler.flowController.navigateTo(RouteType2.DESTINATION, handler.fragmentHost.getCurrentFragment());
+							handler.flowController.navigateTo(RouteType2.DESTINATION, handler.fragmentHost.currentFragment());
 							handler.flowController.startRoute(request.target);
 						}
 						else if (request.action == DeepLinkType.START_NAVIGATION_AUTO) {
 							((RoutePlanner) handler.routeModel).setRouteOptions(((RoutePlanner) handler.routeModel).initialOptions);
-							handler.flowController.navigateTo(RouteType2.QUICK_ROUTE, handler.fragmentHost.getCurrentFragment());
+							handler.flowController.navigateTo(RouteType2.QUICK_ROUTE, handler.fragmentHost.currentFragment());
 							handler.flowController.startRoute(request.target);
 						}
 						else if (request.action == DeepLinkType.QUICK_SEARCH) {
 							// An empty or null query opens quick search in its empty-query mode
 							// (true), any other query with false.
-							handler.screenNavigator.openQuickSearch(request.text, TextUtils.isEmpty(request.text), TransitionMode.DISMISS_ALL_BUT_BOTTOM);
+							handler.screenNavigator.showQuickSearch(request.text, TextUtils.isEmpty(request.text), TransitionMode.DISMISS_ALL_BUT_BOTTOM);
 						}
 						else if (request.action == DeepLinkType.QUICK_SEARCH_FAVOURITES) {
 							final Bundle args = QuickSearchFragment.newArguments("", QuickSearchTab.FAVOURITES_TAB, false);
-							handler.fragmentHost.openFragment(QuickSearchFragment.class, args, TransitionMode.DISMISS_ALL_BUT_BOTTOM);
+							handler.fragmentHost.showFragment(QuickSearchFragment.class, args, TransitionMode.DISMISS_ALL_BUT_BOTTOM);
 						}
 						else if (request.action == DeepLinkType.NAVIGATE_HOME || request.action == DeepLinkType.NAVIGATE_WORK) {
-							handler.flowController.navigateTo(RouteType2.DESTINATION, handler.fragmentHost.getCurrentFragment());
+							handler.flowController.navigateTo(RouteType2.DESTINATION, handler.fragmentHost.currentFragment());
 							((RoutePlanner) handler.routeModel).setRouteOptions(((RoutePlanner) handler.routeModel).initialOptions);
 							handler.flowController.startRoute(request.target);
 						}
@@ -269,20 +269,20 @@ public final class ActionConsumer2 implements Acceptor {
 							// The home and work variants differ only in the stop type. The
 							// fragment at slot 1 is passed instead of the current one.
 							final RouteType2 dest = (request.action == DeepLinkType.SET_AND_NAVIGATE_HOME ? RouteType2.SET_NAVIGATE_HOME : RouteType2.SET_NAVIGATE_WORK);
-							handler.flowController.navigateTo(dest, (BaseFragment) handler.fragmentHost.getFragmentManager().findFragmentAt(handler.fragmentHost.tagAt(1)));
-							handler.screenNavigator.openQuickSearch(null, true, TransitionMode.DISMISS_ALL_BUT_BOTTOM);
+							handler.flowController.navigateTo(dest, (BaseFragment) handler.fragmentHost.getFragmentManager().findFragmentByTag(handler.fragmentHost.tagAt(1)));
+							handler.screenNavigator.showQuickSearch(null, true, TransitionMode.DISMISS_ALL_BUT_BOTTOM);
 						}
 						else if (request.action == DeepLinkType.NEARBY_PLACES) {
-							handler.screenNavigator.openNearbyResults();
+							handler.screenNavigator.showNearby();
 						}
 						else if (request.action == DeepLinkType.NEARBY_PLACES_CATEGORIES) {
-							handler.screenNavigator.openNearbyCategories();
+							handler.screenNavigator.showNearbyCategories();
 						}
 						else if (request.action == DeepLinkType.NEARBY_PARKING) {
 							// With a destination already set, parking is chosen as an extra stop.
 							// Otherwise it becomes a quick route.
-							handler.flowController.navigateTo(((RoutePlanner) handler.routeModel).destinationPoint != null ? RouteType2.CHOOSE_STOP : RouteType2.QUICK_ROUTE, handler.fragmentHost.getCurrentFragment());
-							handler.screenNavigator.openNearbyParking();
+							handler.flowController.navigateTo(((RoutePlanner) handler.routeModel).destinationPoint != null ? RouteType2.CHOOSE_STOP : RouteType2.QUICK_ROUTE, handler.fragmentHost.currentFragment());
+							handler.screenNavigator.showNearbyParking();
 						}
 						else if (request.action == DeepLinkType.STORE_OFFER) {
 							if (request.offerId != null) {
@@ -292,55 +292,55 @@ public final class ActionConsumer2 implements Acceptor {
 									final long id = Long.parseLong(request.offerId);
 									final Bundle args = new Bundle();
 									args.putLong("id", id);
-									handler.fragmentHost.openFragment(StoreOfferDetailsFragment.class, args, TransitionMode.DISMISS_ALL_BUT_BOTTOM);
+									handler.fragmentHost.showFragment(StoreOfferDetailsFragment.class, args, TransitionMode.DISMISS_ALL_BUT_BOTTOM);
 								}
 								catch (NumberFormatException ignore) {
 								}
 							}
 						}
 						else if (request.action == DeepLinkType.DETAILS) {
-							handler.screenNavigator.openDetails(request.target, TransitionMode.DISMISS_ALL_BUT_BOTTOM);
+							handler.screenNavigator.showDetails((SearchResult2) request.target, TransitionMode.DISMISS_ALL_BUT_BOTTOM);
 						}
 						else if (request.action == DeepLinkType.OPEN_MAP) {
-							handler.fragmentHost.popTo(1, true);
+							handler.fragmentHost.popToLevel(1, true);
 						}
 						else if (request.action == DeepLinkType.OPEN_DOWNLOADS) {
-							handler.screenNavigator.openStore();
+							handler.screenNavigator.showStore();
 						}
 						else if (request.action == DeepLinkType.OPEN_UPDATES) {
-							handler.screenNavigator.openStoreUpdates();
+							handler.screenNavigator.showStoreUpdates();
 						}
 						else if (request.action == DeepLinkType.OPEN_SETTINGS) {
-							handler.screenNavigator.openSettingsList();
+							handler.screenNavigator.showSettings();
 						}
 						else if (request.action == DeepLinkType.OPEN_SETTINGS_VOICE) {
-							handler.screenNavigator.openLocatorsSelection();
+							handler.screenNavigator.showVoiceSettings();
 						}
 						else if (request.action == DeepLinkType.OPEN_SETTINGS_NAVIGATION) {
-							handler.screenNavigator.openNearbySettings();
+							handler.screenNavigator.showSoundNavigationSettings();
 						}
 						else if (request.action == DeepLinkType.OPEN_SETTINGS_LOCATOR) {
-							handler.screenNavigator.openSettings();
+							handler.screenNavigator.showLocatorsSelection();
 						}
 						else if (request.action == DeepLinkType.OPEN_SUPPORT) {
-							handler.screenNavigator.openSupport();
+							handler.screenNavigator.showSupport();
 						}
 						else if (request.action == DeepLinkType.OPEN_SUPPORT_HELP_CENTER) {
-							handler.screenNavigator.openHelpCenter();
+							handler.screenNavigator.showHelpCenter();
 						}
 
 						else if (request.action == DeepLinkType.AUTOMOTIVE_OPEN_MAIN_MENU) {
-							handler.screenNavigator.openMainMenu();
+							handler.screenNavigator.showMainMenu();
 						}
 						else if (request.action == DeepLinkType.AUTOMOTIVE_RECENT_PLACES) {
-							handler.screenNavigator.openQuickRecents();
+							handler.screenNavigator.showQuickRecents();
 						}
 					}
 					else if (request.target != null) {
-						handler.screenNavigator.openDetails(request.target, TransitionMode.DISMISS_ALL_BUT_BOTTOM);
+						handler.screenNavigator.showDetails((SearchResult2) request.target, TransitionMode.DISMISS_ALL_BUT_BOTTOM);
 					}
 					else if (!TextUtils.isEmpty(request.text)) {
-						handler.screenNavigator.openQuickSearch(request.text, false, TransitionMode.DISMISS_ALL_BUT_BOTTOM);
+						handler.screenNavigator.showQuickSearch(request.text, false, TransitionMode.DISMISS_ALL_BUT_BOTTOM);
 					}
 				}
 				break;

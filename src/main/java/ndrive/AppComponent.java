@@ -217,9 +217,13 @@ public class AppComponent implements AppComponent5 {
                 new Plan((ArrayList) engines.get(), tts.get()), (AssetStore) get(AssetStore.class), get(SoundController.class), true)));
         // Links and intents from outside: read by the parser, acted on by the navigation handler
         // once the startup flow began.
+        bind(RouteFlowController.class, single(() -> new RouteFlowController((RoutePlanner) get(RoutePlanner.class),
+                (FragmentManagerWrapper) get(TagInterface.class), (DataStore) get(DataStore.class), (ScreenNavigator) get(ScreenNavigator.class))));
+        bind(NavigationHandler.class, single(() -> new NavigationHandler((FragmentManagerWrapper) get(TagInterface.class), (RouteModel) get(RouteModel.class),
+                (RouteFlowController) get(RouteFlowController.class), (ScreenNavigator) get(ScreenNavigator.class))));
         bind(IntentHandler.class, single(() -> new IntentHandler(new DeepLinkParser(module.application, (SearchEngine) get(SearchEngine.class),
                 (ItemCatalog) get(ItemCatalog.class), (FavouriteRepository) find(FavouriteRepository.class)),
-                (NavigationHandler) find(NavigationHandler.class), (StartupFlowController) get(StartupFlowController.class))));
+                (NavigationHandler) get(NavigationHandler.class), (StartupFlowController) get(StartupFlowController.class))));
         // Boot services read from the boot context: road signs' shields, the alerts along the route.
         bind(SignpostManager.class, single(() -> new SignpostManager((AppConfig) get(AppConfig.class))));
         bind(AlertMonitor.class, single(() -> new AlertMonitor((NavigationService) get(NavigationService.class))));
