@@ -186,6 +186,26 @@ public class AppComponent implements AppComponent5 {
         bind(SearchEngine.class, single(() -> new SearchRepository(new Cor3RequestBuilder(null, "search", (Transport) mux.get()),
                 (Session2) get(Session2.class), (ItemCatalog) get(ItemCatalog.class), (ConfigManager) get(ConfigManager.class),
                 new LocaleService(null, "search_locale", (Transport) mux.get()))));
+        // The boot's map loading: the engine's map object and the user items the maps carry;
+        // the route's spoken instructions.
+        LazyProvider2 mapManager = single(() -> new MapManager(new MapEngine(new MapEngine.Core(new LocaleService(null, "maps", (Transport) mux.get()))),
+                ((ItemCatalog) get(ItemCatalog.class)).backend));
+        bind(MapManager.class, mapManager);
+        bind(MapLoader.class, single(() -> new MapLoaderImpl((MapManager) mapManager.get())));
+        bind(RouteSoundPlayer.class, single(RouteSoundPlayer::new));
+        // The places opened lately; no setting names how many a list shows, 20 are kept in view.
+        LazyProvider2 history = single(() -> new HistoryRepository((AppConfig) get(AppConfig.class), (ItemCatalog) get(ItemCatalog.class), 20));
+        bind(HistoryRepository.class, history);
+        bind(HistorySource.class, history);
+        // The update checks the update jobs and receiver run.
+        bind(UpdateChecker.class, single(() -> {
+            UpdateChecker checker = new UpdateChecker(module.application, (AppComponentHolder) get(AppComponentHolder.class),
+                    androidx.work.WorkManager.getInstance(module.application), ((AppSettings) get(AppSettings.class)).licenseSettings,
+                    (NetworkMonitor) get(NetworkMonitor.class), (NotificationHelper) get(NotificationHelper.class), (NetworkState) get(NetworkState.class),
+                    (NotificationManager) get(NotificationManager.class), (NotificationFactory) get(NotificationFactory.class));
+            injectFields(checker);
+            return checker;
+        }));
         // The engine's session log and replay files live under the app's files.
         bind(LogReplayer.class, single(() -> new LogReplayer(module.application.getFilesDir())));
         // The billing connection is the stand-in that answers "billing unavailable" (nothing is bought).

@@ -92,7 +92,7 @@ public final class DrawableIllustrationProvider implements IconProvider {
     public final boolean isNightMode() {
         // Only NIGHT counts as night; any other value, null included, gives the day-mode
         // drawables.
-        return (DayNightMode) this.settings.dayNightMode.getValue() == DayNightMode.NIGHT;
+        return StringUtils2.areEqual(ThemeMode.NIGHT.key.value, this.settings.styleTypes.getValue());
     }
 
     @Override

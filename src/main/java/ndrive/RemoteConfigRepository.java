@@ -85,7 +85,9 @@ public final class RemoteConfigRepository {
     public final DisplayConfig readDisplayConfig() {
         JSONObject c = new JSONObject();
         c = this.fetchRemoteJson(c, 5);
-        return new DisplayConfig(c.optInt("minimum_display_time", 0), c.optInt("report_frequency", 0));
+        return new DisplayConfig(c.optInt("minimum_display_time", 0), c.optInt("report_frequency", 0),
+                c.has("min_zoom_level") ? Integer.valueOf(c.optInt("min_zoom_level")) : null,
+                c.has("max_zoom_level") ? Integer.valueOf(c.optInt("max_zoom_level")) : null);
     }
 
     public final ReactiveOperator fetchConsentConfig() {
