@@ -1,6 +1,6 @@
 package ndrive;
 
 /**
- * Marker interface that adds nothing beyond MappedMarker.
+ * Marker interface that adds nothing beyond kotlin's KMappedMarker.
  */
-public interface CollectionMarker extends MappedMarker {}
+public interface CollectionMarker extends kotlin.jvm.internal.markers.KMappedMarker {}

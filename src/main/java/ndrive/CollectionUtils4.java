@@ -42,15 +42,15 @@ public abstract class CollectionUtils4 extends SortUtils {
         // Lists without RandomAccess use the iterator path. A read-only list lacking the mutable
         // marker throws a cast error first.
         if (!(list instanceof RandomAccess)) {
-            if ((list instanceof ReadOnlyMarker) && !(list instanceof CollectionMarker)) {
-                ByteUtils.throwCastException(list, "kotlin.collections.MutableIterable");
+            if ((list instanceof kotlin.jvm.internal.markers.KMappedMarker) && !(list instanceof kotlin.jvm.internal.markers.KMutableIterable)) {
+                kotlin.jvm.internal.TypeIntrinsics.throwCce(list, "kotlin.collections.MutableIterable");
                 throw null;
             }
             Iterable iterable;
             try {
                 iterable = (Iterable) list;
             } catch (ClassCastException e) {
-                StringUtils2.sanitizeStackTrace(e, ByteUtils.class.getName());
+                kotlin.jvm.internal.TypeIntrinsics.throwCce(e);
                 throw e;
             }
             return removeAllMatching(iterable, invoker);
@@ -58,9 +58,9 @@ public abstract class CollectionUtils4 extends SortUtils {
         // Compacts in place by shifting kept elements down to index i, then trimming the tail. For
         // [1,2,3,4] with evens dropped, the list becomes [1,3,3,4], then indexes 3 and 2 are
         // removed, leaving [1,3].
-        IntStepIterator it = new IntStepRange(0, CollectionHelpers.lastIndex(list), 1).iterator();
+        kotlin.collections.IntIterator it = new kotlin.ranges.IntRange(0, CollectionHelpers.lastIndex(list)).iterator();
         int i = 0;
-        while (it.hasNext) {
+        while (it.hasNext()) {
             int index = it.nextInt();
             Object obj = list.get(index);
             if (!((Boolean) invoker.invoke(obj)).booleanValue()) {

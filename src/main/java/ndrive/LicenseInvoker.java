@@ -11,9 +11,9 @@ import org.json.JSONObject;
  */
 public final class LicenseInvoker extends Lambda implements Invoker {
     public final int mode;
-    public final LicenseManagerImpl license;
+    public final LicenseManager license;
 
-    public LicenseInvoker(LicenseManagerImpl license, int mode) {
+    public LicenseInvoker(LicenseManager license, int mode) {
         super(1);
         this.mode = mode;
         this.license = license;
@@ -23,7 +23,7 @@ public final class LicenseInvoker extends Lambda implements Invoker {
     public final Object invoke(Object obj) {
         switch (this.mode) {
             case 0:
-                Relays.signal(license.errorSubject);
+                Relays.signal(license.licenseErrors);
                 return Unit.INSTANCE;
             case 1:
                 // True only when the input is true and the license has not been rejected.
@@ -32,20 +32,20 @@ public final class LicenseInvoker extends Lambda implements Invoker {
                 return license.checkStatus();
             case 3:
                 JSONObject jSONObject = (JSONObject) obj;
-                Analytics dataSource = license.dataSource;
+                Analytics dataSource = license.analytics;
                 HashMap map = new HashMap();
                 map.put("uid", dataSource.uid);
                 return new Pipeline(new SubscribeDispatcher(dataSource.request(9, map), 4), new FunctionAdapter(new JsonResultMapper(jSONObject, 0), 14), 1);
             case 4:
                 HttpRequest2 httpRequest2 = (HttpRequest2) obj;
-                NotificationHelper notificationHelper = license.telemetry;
-                RequestExecutor executor = (RequestExecutor) license.network.provider.get();
+                NotificationHelper notificationHelper = license.notificationHelper;
+                RequestExecutor executor = (RequestExecutor) license.serviceHolder.provider.get();
                 // The binder is attached before execute so it sees this request.
                 new RequestBinder(executor, notificationHelper).bind(httpRequest2);
                 return executor.execute(httpRequest2);
             case 5:
                 JSONObject jSONObject2 = (JSONObject) obj;
-                LicenseStateHolder licenseStateHolder = license.context;
+                LicenseStateHolder licenseStateHolder = license.licenseStateHolder;
                 return new Pipeline(licenseStateHolder.resultSubject.asSingle(), new FlatMapper(new TaskLambda(licenseStateHolder, 21, jSONObject2), 29), 1);
             case 6:
                 RuntimeException failure;
@@ -56,7 +56,7 @@ public final class LicenseInvoker extends Lambda implements Invoker {
                     return new CompletableSourceAdapter(failure, 0);
                 }
                 license.licenseRejected = true;
-                Relays.signal(license.errorSubject);
+                Relays.signal(license.licenseErrors);
                 return StateVisitor.INSTANCE;
             case 7:
                 // Clears the rejection and the offer cache together, so no offers from the
@@ -67,7 +67,7 @@ public final class LicenseInvoker extends Lambda implements Invoker {
             default:
                 // Every mode not listed above treats obj as a JSON license response.
                 JSONObject jSONObject3 = (JSONObject) obj;
-                license.onLicenseResponse(jSONObject3);
+                license.onLicenseReceived(jSONObject3);
                 return Unit.INSTANCE;
         }
     }

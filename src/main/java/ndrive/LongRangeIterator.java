@@ -3,7 +3,7 @@ package ndrive;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
-public final class LongRangeIterator implements Iterator, ReadOnlyMarker {
+public final class LongRangeIterator implements Iterator, kotlin.jvm.internal.markers.KMappedMarker {
 
     public boolean hasNext;
 

@@ -7,7 +7,7 @@ import java.util.NoSuchElementException;
  * Read-only iterator over three kinds of source. For kinds 0 and 1, position is the next index to
  * return. For any other kind it is the number of leading elements still to skip.
  */
-public class MultiIterator implements Iterator, MappedMarker {
+public class MultiIterator implements Iterator, kotlin.jvm.internal.markers.KMappedMarker {
     public final Object source;
 
     public int position;

@@ -17,7 +17,7 @@ public final class SoundSettingsFragment extends SettingsFragment {
     public final void refreshSettings() {
         Iterable soundSettings;
         ArrayList<ListItem> items = new ArrayList<>();
-        soundSettings = (Iterable) gq.m0(new SoundOption[]{new SoundOption(getString(R.string.settings_general_sound_on_lbl), SoundSetting.SOUND_ON), new SoundOption(getString(R.string.settings_general_sound_alerts_only_lbl), SoundSetting.SOUND_ALERTS_ONLY), new SoundOption(getString(R.string.settings_general_sound_off_lbl), SoundSetting.SOUND_OFF)});
+        soundSettings = (Iterable) java.util.Arrays.asList(new SoundOption[]{new SoundOption(getString(R.string.settings_general_sound_on_lbl), SoundSetting.SOUND_ON), new SoundOption(getString(R.string.settings_general_sound_alerts_only_lbl), SoundSetting.SOUND_ALERTS_ONLY), new SoundOption(getString(R.string.settings_general_sound_off_lbl), SoundSetting.SOUND_OFF)});
 
         for (Object soundOption : soundSettings) {
             SoundOption option = (SoundOption) soundOption;
@@ -35,7 +35,7 @@ public final class SoundSettingsFragment extends SettingsFragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         setupToolbar(R.string.settings_general_sound_header);
-        this.soundSetting = (SoundSetting) ((SettingsStore) LoggerBuilder.instance.soundSettingStore).get();
+        this.soundSetting = (SoundSetting) ((SettingsStore) this.preferences.soundSettings.store).get();
         ArrayList items = new ArrayList<>();
         ArrayList delegates = new ArrayList<>();
         delegates.add(new SettingsRowDelegate(5));

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.sysator.common.services.startup.StartupFlowController;
 
 public final class StartupFragment extends BaseViewModel {
-  public LicenseManagerImpl licenseManager;
+  public LicenseManager licenseManager;
   public StartupFlowController startupFlowController;
   public Tracker2 tracker;
   public AppSettings appSettings;
@@ -15,7 +15,7 @@ public final class StartupFragment extends BaseViewModel {
   @Override // ndrive.BaseViewModel
   public final void onCreate(Bundle bundle) {
     super.onCreate(bundle);
-    LicenseManagerImpl licenseManager = this.licenseManager;
+    LicenseManager licenseManager = this.licenseManager;
     if (licenseManager == null) {
       licenseManager = null;
     }

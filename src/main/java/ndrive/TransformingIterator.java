@@ -6,7 +6,7 @@ import java.util.Iterator;
  * Applies the sequence's transformer lazily, one element per next() call. Removal is always
  * rejected.
  */
-public final class TransformingIterator implements Iterator, MappedMarker {
+public final class TransformingIterator implements Iterator, kotlin.jvm.internal.markers.KMappedMarker {
     public final MappedSequence sequence;
     public final Iterator iterator;
 
