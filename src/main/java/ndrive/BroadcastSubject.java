@@ -68,7 +68,7 @@ public final class BroadcastSubject extends SubjectBase {
     }
 
     @Override
-    public final void onSubscribe(DisposableResource d) {
+    public final void onSubscribe(Disposable d) {
         // Once the subject has terminated, a new upstream is disposed at once.
         if (subscribers.get() == TERMINATED) {
             d.dispose();

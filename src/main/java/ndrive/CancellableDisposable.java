@@ -1,6 +1,6 @@
 package ndrive;
 
-public final class CancellableDisposable implements DisposableResource {
+public final class CancellableDisposable implements Disposable {
     public final CancelAction upstream;
     public volatile boolean disposed;
 

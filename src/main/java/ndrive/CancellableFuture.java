@@ -3,7 +3,7 @@ package ndrive;
 import java.util.concurrent.CompletableFuture;
 
 public final class CancellableFuture extends CompletableFuture {
-    public final CancelableTask delegate;
+    public final PendingCall delegate;
 
     public CancellableFuture(PendingCall delegate) {
         this.delegate = delegate;

@@ -3,7 +3,7 @@ package ndrive;
 /**
  * Passes value and each item to consumer, then emits value to downstream as success on completion.
  */
-public final class ConsumerSubscriber implements ValueSubscriber, Disposable {
+public final class ConsumerSubscriber implements Subscriber, Disposable {
     public final ZipSource downstream;
     public final PairCallback consumer;
     public Subscription subscription;

@@ -2,7 +2,7 @@ package ndrive;
 
 import android.os.Handler;
 
-public final class DisposableRunnable implements Runnable, DisposableResource {
+public final class DisposableRunnable implements Runnable, Disposable {
     public final int kind;
     public final Object target;
     public final Runnable task;

@@ -1,6 +1,7 @@
 package ndrive;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import java.io.File;
 import java.util.Iterator;

@@ -4,6 +4,8 @@ import java.util.Collections;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
+import javax.inject.Provider;
+
 public final class LazySetProvider implements Provider {
     public volatile Set registry;
     public volatile Set pending;

@@ -14,7 +14,7 @@ public final class SparseBooleanKeys {
      */
     public final int keyAt(int i) {
         android.util.SparseBooleanArray sparseBooleanArray = this.values;
-        IndexChecks.checkIndex(i, sparseBooleanArray.size());
+        IoScheduler.checkElementIndex(i, sparseBooleanArray.size());
         return sparseBooleanArray.keyAt(i);
     }
 

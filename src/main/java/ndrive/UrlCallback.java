@@ -21,7 +21,7 @@ public final class UrlCallback implements ListenerInvocation {
     }
 
     @Override // ndrive.ListenerInvocation
-    public final void apply(Object obj) {
+    public final void accept(Object obj) {
         int i = this.pageIndex;
         ((SyncListener) obj).onChunk((RangeKey) this.url, i, this.timestamp);
     }
