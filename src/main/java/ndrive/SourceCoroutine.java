@@ -1,10 +1,11 @@
 package ndrive;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 public final class SourceCoroutine extends ContinuationImpl2 implements Invoker {
     public final SizeLimitedCache cache;
 
-    public SourceCoroutine(SizeLimitedCache cache, SuspendContinuation continuation) {
+    public SourceCoroutine(SizeLimitedCache cache, Continuation continuation) {
         super(1, continuation);
         this.cache = cache;
     }
@@ -13,11 +14,11 @@ public final class SourceCoroutine extends ContinuationImpl2 implements Invoker 
     public final Object invoke(Object obj) {
         // Each call builds a fresh instance bound to the given continuation and starts it with
         // unit.
-        return ((SourceCoroutine) create((SuspendContinuation) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((SourceCoroutine) create((Continuation) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final SuspendContinuation create(SuspendContinuation continuation) {
+    public final Continuation create(Continuation continuation) {
         return new SourceCoroutine(this.cache, continuation);
     }
 
