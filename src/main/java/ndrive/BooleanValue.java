@@ -57,7 +57,7 @@ public final class BooleanValue extends Asn1Object
     @Override
     public final int encodedLength(boolean withTag)
     {
-        return Asn1OutputStream.encodingLength(1, withTag);
+        return Asn1OutputStream.encodedLength(1, withTag);
     }
 
 

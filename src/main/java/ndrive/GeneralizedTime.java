@@ -75,7 +75,7 @@ public class GeneralizedTime extends Asn1Object {
 
     @Override
     public int encodedLength(final boolean withTag) {
-        return Asn1OutputStream.getEncodedLength(this.bytes.length, withTag);
+        return Asn1OutputStream.encodedLength(this.bytes.length, withTag);
     }
 
     /**

@@ -80,7 +80,7 @@ public final class UTCTimeValue
     public final int encodedLength(boolean withTag)
     {
         // With withTag set, the length includes the tag and length octets.
-        return Asn1OutputStream.lengthOf(timeBytes.length, withTag);
+        return Asn1OutputStream.encodedLength(timeBytes.length, withTag);
     }
 
     @Override
