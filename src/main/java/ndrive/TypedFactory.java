@@ -423,7 +423,7 @@ public class TypedFactory implements ParametersSerializer, ParametersParser, Ser
         ServiceBinding connectionImpl = (ServiceBinding) connection.holder.impl;
         ((ClientConnection) connectionImpl.owner).checkConnected();
         ServiceProxy service = connectionImpl.getService();
-        Parcel parcel = service.obtainData();
+        Parcel parcel = service.obtainParcel();
         int marker = ParcelCompat.MARKER;
         parcel.writeStrongBinder(binder);
         service.transact(67, parcel);
