@@ -27,6 +27,9 @@ public final class EnumUtil {
     }
 
     /** A builder starting with text. */
+    /** Folds a list into a data-class hash: (hash + the list's hash, 0 for null) * multiplier. */
+    public static int combineHash(java.util.List list, int hash, int multiplier) { return (hash + (list == null ? 0 : list.hashCode())) * multiplier; }
+
     public static StringBuilder newBuilder(String text) {
         return new StringBuilder(text);
     }

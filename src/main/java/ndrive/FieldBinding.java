@@ -1,5 +1,7 @@
 package ndrive;
 
+import com.squareup.moshi.JsonAdapter;
+
 import java.lang.reflect.Field;
 
 public final class FieldBinding

@@ -129,7 +129,7 @@ public final class ObserverAdapter extends AtomicReference implements FlowSubscr
                 }
                 catch (Throwable error) {
                     LogConfig.reportError(error);
-                    Coroutines.report(error);
+                    LogConfig.reportError(error);
                 }
                 return;
             case 2:
@@ -141,7 +141,7 @@ public final class ObserverAdapter extends AtomicReference implements FlowSubscr
                 try {
                     // A null result from the mapper is rejected, and any mapper error goes to
                     // downstream.onError. The inner source is subscribed only if not yet disposed.
-                    Object mapped = ((Mapper) second).apply(obj);
+                    Object mapped = ((Reducer) second).apply(obj);
                     Checks.requireNonNull(mapped, "The single returned by the mapper is null");
                     single = (Handle) mapped;
                 }
@@ -155,20 +155,20 @@ public final class ObserverAdapter extends AtomicReference implements FlowSubscr
                 }
                 return;
             default:
-                MaybeSource maybe;
+                MaybeSourceBase maybe;
                 try {
                     // In the default role a mapper failure goes through this.onError, which
                     // forwards it to first.
-                    Object obj2 = ((Mapper) second).apply(obj);
+                    Object obj2 = ((Reducer) second).apply(obj);
                     Checks.requireNonNull(obj2, "The mapper returned a null MaybeSource");
-                    maybe = (MaybeSource) obj2;
+                    maybe = (MaybeSourceBase) obj2;
                 } catch (Throwable throwable) {
                     LogConfig.reportError(throwable);
                     onError(throwable);
                     return;
                 }
                 if (!this.isDisposed()) {
-                    maybe.subscribe(new DispatchHolder(15, this, (MaybeObserver2) this.first, false));
+                    maybe.subscribeObserver(new DispatchHolder(15, this, (MaybeObserver2) this.first, false));
                     return;
                 }
         }
@@ -190,7 +190,7 @@ public final class ObserverAdapter extends AtomicReference implements FlowSubscr
                     return;
                 } catch (Throwable th2) {
                     LogConfig.reportError(th2);
-                    Coroutines.report(new CompositeError(th, th2));
+                    LogConfig.reportError(new CompositeError(th, th2));
                     return;
                 }
             case 2:
