@@ -1,6 +1,8 @@
 package ndrive;
 
 import android.view.View;
+
+import androidx.core.view.ViewCompat;
 import android.widget.ImageView;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
