@@ -197,7 +197,7 @@ public final class ServiceHolder2 implements Reducer, ViewActionCommand, ViewTra
 
     @Override
     public void accept(Visitor2 visitor2) {
-        Dispatcher dispatcher = (Dispatcher) ((VisitorWrapper) visitor2).source.dispatcher;
+        Dispatcher dispatcher = (Dispatcher) ((DispatchingVisitor) visitor2).host.dispatcher;
         dispatcher.getClass();
         // The bundle is posted to the source's dispatcher rather than handled on the calling
         // thread.
