@@ -1,0 +1,21 @@
+package ndrive;
+
+import android.content.Context;
+
+/** The ad component graph's context: the application context its parts are built with. */
+public final class ContextModule implements Supplier {
+    public final Context context;
+
+    public ContextModule(Context context) {
+        this.context = context;
+    }
+
+    public final Context getContext() {
+        return context;
+    }
+
+    @Override
+    public final Object get() {
+        return context;
+    }
+}
