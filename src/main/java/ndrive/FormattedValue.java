@@ -51,7 +51,7 @@ public final class FormattedValue extends FormattedText {
 
     @Override
     public final String toString() {
-        return StringBuilders.finish(new StringBuilder("FormattedValue(value=").append(this.value)
+        return FormatUtil.concat(new StringBuilder("FormattedValue(value=").append(this.value)
                 .append(", placeholderId=").append(this.placeholderId)
                 .append(", unitsId="), this.unitsId, ')');
     }

@@ -21,7 +21,7 @@ public final class OnClickDispatcher implements View.OnClickListener {
             case 0: {
                 BaseFragment fragment = this.fragment;
                 fragment.localeManager.onLocateClick();
-                Observable3 permissionRequest = Observable3.just(fragment.routeStore.requestPermission("android.permission.ACCESS_FINE_LOCATION"));
+                Observable3 permissionRequest = Observable3.just(fragment.routeStore.requestPermissions("android.permission.ACCESS_FINE_LOCATION"));
 
                 // The request is bound to the fragment's lifecycle, then the logging transformer
                 // is applied, and only then subscribed.

@@ -65,9 +65,9 @@ public final class ManeuverRowAdapterDelegate extends AdapterDelegate
 		Maneuver maneuver = roadbook.maneuver;
 		SearchResult2 sr = roadbook.checkpoint;
 		String translatedManeuver = roadbook.translatedManeuver;
-		// && binds tighter than ||, so this reads isUsable() || (showsPlaceName && sr != null).
+		// && binds tighter than ||, so this reads isUsable() || (isCheckpoint && sr != null).
 		// When isUsable() is true, sr goes to displayName even if it is null.
-		if (roadbook.isUsable() || maneuver.action.showsPlaceName && sr != null)
+		if (roadbook.isUsable() || maneuver.type.isCheckpoint && sr != null)
 		{
 			mainText = AbstractModelProvider.displayName(sr);
 			secondaryText = translatedManeuver;
