@@ -3,6 +3,7 @@ package ndrive;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
+import android.net.Uri;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -27,6 +28,16 @@ public class ImageRequest<T> extends RequestBuilder<T> {
     @Override
     public ImageRequest<T> load(String url) {
         return (ImageRequest<T>) super.load(url);
+    }
+
+    @Override
+    public ImageRequest<T> load(Uri uri) {
+        return (ImageRequest<T>) super.load(uri);
+    }
+
+    @Override
+    public ImageRequest<T> load(Drawable drawable) {
+        return (ImageRequest<T>) super.load(drawable);
     }
 
     @Override

@@ -3,11 +3,10 @@ package com.sysator.ui.near_by;
 import kotlin.Unit;
 import java.util.List;
 
-import ndrive.Unit;
-import ndrive.ZR;
-import ndrive.x40;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
-public final class CategoriesListBinder extends x40 implements ZR {
+public final class CategoriesListBinder extends Lambda implements Function2 {
     public static final CategoriesListBinder INSTANCE = new CategoriesListBinder(2);
 
     public CategoriesListBinder(int i) {

@@ -161,7 +161,7 @@ public class NearByFragment extends BaseFragment {
         // A remote image wins. Otherwise a bundled resource fills both the backdrop and its
         // blurred copy (2dp radius). With neither, the backdrop is left untouched.
         if (image != null) {
-            ImageLoader.with(getContext()).asDrawable().load(((ImageSource) image.source).getUrl()).withDefaults().listener(new BackdropBitmapListener(this)).into(backdropImage);
+            ImageLoader.with(getContext()).asDrawable().load(((ImageSource) image.source).getUri()).withDefaults().listener(new BackdropBitmapListener(this)).into(backdropImage);
         } else if (AbstractModelProvider.emptyStateIconFor(this.searchResult) != 0) {
             ImageLoader.with(getContext()).asDrawable().load(AbstractModelProvider.emptyStateIconFor(this.searchResult)).withDefaults().into(this.backdropImage);
             ImageLoader.with(getContext()).asDrawable().load(AbstractModelProvider.emptyStateIconFor(this.searchResult)).withDefaults().transform(new BlurTransform(DisplayUtils.dpToPx(2F, requireContext()), 4), true).into(this.backdropImageBlur);

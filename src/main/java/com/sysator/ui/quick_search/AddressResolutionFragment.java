@@ -147,7 +147,7 @@ public class AddressResolutionFragment extends BaseFragment implements Dismissib
         final Observable2 resolved = resultStream.subscribeOn(scheduler).filter(new ResultFilter(6)).onErrorReturn(new ErrorFallback(5)).map(new SessionMapper(session, 0));
         // The geocoding stream runs after pendingResult on the io scheduler. It is then bound to
         // the fragment lifecycle before subscribing.
-        final Observable2 result = Observable2.from(PendingResult.toStream(pendingResult.then(new TaskDispatcher2(resolved, 10)))).subscribeOn(scheduler);
+        final Observable2 result = Observable2.wrap(PendingResult.toStream(pendingResult.then(new TaskDispatcher2(resolved, 10)))).subscribeOn(scheduler);
 
         ((Observable2) createBindingChain().bind(result)).subscribe(new ResolutionCallback(this, 0), new ResolutionCallback(this, 1));
 

@@ -154,7 +154,7 @@ public class DiscoverResultItem extends LinearLayout {
         final int size = defaultImgSize;
         ImageRequest request = (ImageRequest)ImageLoader.with(Application.currentInstance).
                 asDrawable().
-                load(position != null ? ((ImageSource) position.source).getImageModel() : size).
+                load(position != null ? (Object) position.image.getUrl() : (Object) size).
                 override(size);
         ((ImageRequest)request.transform(new MultiTransformation(
                 new BitmapTransformation[]{imageTransform, cornerTransform}), true)).
