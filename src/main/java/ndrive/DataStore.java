@@ -37,6 +37,11 @@ public final class DataStore {
         return request.routeType;
     }
 
+    /** The details screen's main action for the current pick. */
+    public final DetailsActionMode getActionMode() {
+        return DetailsActionMode.of(getRouteType());
+    }
+
     /** Starts a pick whose place the route flow takes (origin, stop, destination, quick route). */
     public final void startSelection(RouteType2 routeType, BaseFragment requester) {
         request = new Request(routeType, requester, false);

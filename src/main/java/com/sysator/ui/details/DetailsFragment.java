@@ -94,6 +94,7 @@ import ndrive.Observable3;
 import ndrive.Pair2;
 import ndrive.PhoneNumber;
 import ndrive.PhotoDetailsItem;
+import ndrive.DataStore;
 import ndrive.PoiSource;
 import ndrive.PresenterCallback;
 import ndrive.PresenterFragment;
@@ -178,6 +179,7 @@ public class DetailsFragment extends PresenterFragment<DetailsPresenter> impleme
     @State                        boolean                                   isDescriptionCollapsed = true;
 
     public boolean             hasPendingUpdate;
+    public DataStore           actionModeProvider;
     public DelegateAdapter adapter;
     public DividerDecoration  detailsDecoration;
 
