@@ -13,7 +13,8 @@ public enum RouteType2 {
     QUICK_ROUTE(R.drawable.ic_maneuver_forward),
     HOME(R.drawable.ic_home),
     WORK(R.drawable.ic_case),
-    SET_NAVIGATE_HOME(R.drawable.ic_home);
+    SET_NAVIGATE_HOME(R.drawable.ic_home),
+    SET_NAVIGATE_WORK(R.drawable.ic_case);
 
     /** The icon of the button that uses a picked place this way (navigate, choose, set home...). */
     public final int iconRes;
