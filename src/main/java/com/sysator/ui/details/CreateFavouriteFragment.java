@@ -16,7 +16,10 @@ import com.sysator.ui.common.fragments.NDialogFragment;
 
 import ndrive.AbstractModelProvider;
 import ndrive.Favourite;
-import ndrive.FavouriteRepositoryImpl;
+import ndrive.Blocking;
+import ndrive.FavoritesRepository;
+import ndrive.FavouriteRepository;
+import ndrive.Pipeline;
 import ndrive.ResourceKey;
 import ndrive.SearchResult2;
 
@@ -36,6 +39,7 @@ public class CreateFavouriteFragment extends NDialogFragment {
 
     /* Internal */
     public SearchResult2 selectedPlace;
+    public FavouriteRepository favouriteRepository;
 
     @Override
     public final Integer getSecondaryLayoutRes() {
@@ -91,7 +95,7 @@ public class CreateFavouriteFragment extends NDialogFragment {
 
 
         // Create favorite
-        final Favourite createdFavourite = ((FavouriteRepositoryImpl) favouriteRepository).saveAction(selectedPlace, favouriteName, favouriteType).awaitResult();
+        final Favourite createdFavourite = (Favourite) Blocking.awaitValue(Pipeline.toStream(((FavoritesRepository) favouriteRepository).saveAction(selectedPlace, favouriteName, favouriteType)));
 
         // Close dialog
         requestDismiss();

@@ -9,7 +9,7 @@ import com.sysator.app.Application;
 import ndrive.Acceptor;
 import ndrive.DetailsState;
 import ndrive.DisplayUtils;
-import ndrive.ViewUtils;
+import ndrive.ThemeUtils;
 
 /**
  * type selects the behaviour. 0 is a layout pass and 1 a banner change, both on a DetailsFragment
@@ -38,7 +38,7 @@ public final class DetailsUpdateCallback implements Acceptor {
                 fragment.onMaximizedPercentageChanged(fragment.maximized ? 1 : 0);
 
                 // The mini header can be dragged across the whole width
-                final RectF rect = new RectF(ViewUtils.getBoundsRelativeTo(fragment.miniHeader, fragment.dragDetector));
+                final RectF rect = new RectF(ThemeUtils.boundsInAncestor(fragment.miniHeader, fragment.dragDetector));
                 rect.left = 0;
                 // Float.MAX_VALUE stands for an unbounded right edge, so only the vertical extent
                 // of the mini header limits the drag.
@@ -55,7 +55,7 @@ public final class DetailsUpdateCallback implements Acceptor {
                 final Rect viewPortBounds = new Rect(0, fragment.minimizedToolbarContainer.getHeight(),
                         fragment.maximizedDetails.getWidth(), fragment.maximizedDetails.getHeight() - fragment.miniHeader.getHeight());
 
-                ((DetailsPresenter) fragment.presenter()).showPlaceInRect(fragment.shouldFitToBox, DisplayUtils.dpToPx(20f, Application.currentInstance), viewPortBounds);
+                ((DetailsPresenter) fragment.getPresenter()).showPlaceInRect(fragment.shouldFitToBox, DisplayUtils.dpToPx(20f, Application.currentInstance), viewPortBounds);
 
                 // The flag is reset, so only the first layout pass after it is set passes true.
                 fragment.shouldFitToBox = false;
@@ -68,8 +68,8 @@ public final class DetailsUpdateCallback implements Acceptor {
                 // This flag also sizes the drag offsets in DetailsDragCallback.
                 fragment.hasPendingUpdate = bannerVisible;
                 fragment.bannerSeparator.setVisibility(bannerVisible ? View.VISIBLE : View.GONE);
-                ViewUtils.setLayoutHeight(fragment.miniBannerPadding, fragment.hasPendingUpdate ? fragment.bannerInlineBanner.getHeightWithBanner() : 0);
-                ViewUtils.setLayoutHeight(fragment.scrollViewPadding, fragment.hasPendingUpdate ? fragment.bannerInlineBanner.getHeightWithBanner() + fragment.bannerSeparator.getHeight() : 0);
+                ThemeUtils.setLayoutHeight(fragment.miniBannerPadding, fragment.hasPendingUpdate ? fragment.bannerInlineBanner.getHeightWithBanner() : 0);
+                ThemeUtils.setLayoutHeight(fragment.scrollViewPadding, fragment.hasPendingUpdate ? fragment.bannerInlineBanner.getHeightWithBanner() + fragment.bannerSeparator.getHeight() : 0);
                 // Reapplies the current percentage so positions pick up the new padding heights.
                 fragment.onMaximizedPercentageChanged(fragment.maximizedPercentage);
 
