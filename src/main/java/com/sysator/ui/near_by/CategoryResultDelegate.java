@@ -24,7 +24,7 @@ public final class CategoryResultDelegate extends PoiCategoryRowAdapterDelegate
   {
     // Reads the fragment's searchResult at click time, so the category opens against its current
     // value.
-    categoriesFragment.categoryOpener.open(categoriesFragment.searchResult, categoryResult);
+    categoriesFragment.overlayHost.showCategorySearch(categoriesFragment.searchResult, categoryResult);
   }
 
 

@@ -18,9 +18,9 @@ public final class SearchResultConsumer implements Acceptor {
     public final void accept(Object obj) {
         SearchResult2 searchResult2 = (SearchResult2) obj;
         NearByFragment nearByFragment = this.fragment;
-        // The result is stored before setupViews, so the views are built from it together with the
+        // The result is stored before populateViews, so the views are built from it together with the
         // saved bundle.
         nearByFragment.searchResult = searchResult2;
-        nearByFragment.setupViews(this.bundle);
+        nearByFragment.populateViews(this.bundle);
     }
 }
