@@ -61,7 +61,7 @@ public final class LocationForwarder implements LocationListener {
                 break;
             default:
                 try {
-                    GpsLocationRequester.logger.info(GpsLocationRequester.TAG, "Location service is disabled.");
+                    GpsLocationRequester.logger.log(GpsLocationRequester.TAG, "Location service is disabled.");
                     ((GpsLocationRequester) this.target).callback.onStateChanged(LocationState.LocationServiceDisabled);
                 } catch (Exception e) {
                     GpsLocationRequester.logger.error(GpsLocationRequester.TAG, "Disabling provider failed", e);

@@ -8,6 +8,8 @@ import android.location.LocationManager;
 import android.os.Looper;
 import android.text.TextUtils;
 
+import androidx.core.content.ContextCompat;
+
 import com.sysator.app.Application;
 
 /**
@@ -228,7 +230,7 @@ public final class LocationProvider implements PlaybackController {
      */
     @Override
     public boolean isPlaying() {
-        return PermissionUtils.checkPermission(Application.instance, Manifest.permission.ACCESS_FINE_LOCATION)
+        return ContextCompat.checkSelfPermission(Application.instance, Manifest.permission.ACCESS_FINE_LOCATION)
                 == PackageManager.PERMISSION_GRANTED;
     }
 
@@ -258,7 +260,7 @@ public final class LocationProvider implements PlaybackController {
     @Override
     public Observable3 getInput() {
         // Observers see only fixes that pass LocationFilter.INSTANCE.
-        return observers.transform(LocationFilter.INSTANCE);
+        return observers.compose(LocationFilter.INSTANCE);
     }
 
     @Override

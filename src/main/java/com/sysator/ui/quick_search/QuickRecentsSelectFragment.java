@@ -18,12 +18,12 @@ import ndrive.DividerDecoration3;
 import ndrive.DisplayUtils;
 import ndrive.FragmentCallback;
 import ndrive.Helpers;
-import ndrive.HistoryFunction;
+import ndrive.HistoryMapper;
 import ndrive.HistoryRepository;
 import ndrive.IoSchedulers;
 import ndrive.ItemFunctions;
 import ndrive.IterableSource;
-import ndrive.RecentMappers;
+import ndrive.ValueMapper2;
 import ndrive.RecentsPresenter;
 import ndrive.ResourceKey;
 import ndrive.Observable3;
@@ -93,8 +93,8 @@ public class QuickRecentsSelectFragment extends QuickEditFragment<Candidate, Rec
         // Queries the detail fields and maps each row before chaining it through the history
         // function.
         Observable3 recents = repository.query(null, null, HistoryRepository.DETAIL_FIELDS, null)
-                .map(new RecentMappers(1));
-        HistoryFunction function = new HistoryFunction(repository, 4);
+                .map(new ValueMapper2(1));
+        HistoryMapper function = new HistoryMapper(repository, 4);
         Observable3 chained = recents.flatMap(function);
         Observable3 stream = Deferred.from(new DeferredSource(chained, 0)).toStream();
         // Lifecycle binding comes before the default transformer, so the fragment callback stops
