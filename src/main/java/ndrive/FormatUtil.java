@@ -31,4 +31,19 @@ public final class FormatUtil {
     public static String typeName(int kind) {
         return kind >= 1 && kind <= TYPE_NAMES.length ? TYPE_NAMES[kind - 1] : "null";
     }
+
+    /** The place kind code of a name typeName gives (0 for an unknown name). */
+    public static int typeCode(String name) {
+        for (int i = 0; i < TYPE_NAMES.length; i++) {
+            if (TYPE_NAMES[i].equals(name)) {
+                return i + 1;
+            }
+        }
+        return 0;
+    }
+
+    /** A recent's category code as the history index stores it (its number). */
+    public static String categoryName(int category) {
+        return String.valueOf(category);
+    }
 }

@@ -8,6 +8,8 @@ import org.json.JSONObject;
 
 public final class HistoryRepository implements HistorySource {
 
+    /** The index the recents are searched in. */
+    public static final String INDEX_ID = "history";
     public static final List<String> DETAIL_FIELDS = Arrays.asList("name", "description", "address", "detailed_address");
     public final int maxEntries;
     public final ItemCatalog remoteService;
@@ -57,6 +59,33 @@ public final class HistoryRepository implements HistorySource {
         return jSONObject;
     }
 
+    /** A recent read back from its index record: the fields toJson writes, at the record's position. */
+    public static Candidate fromRecord(IndexedItem item, AddressText reference) {
+        JSONObject d = item.data;
+        AddressText location = item.coordinate == null ? null : new AddressText(item.coordinate.longitude, item.coordinate.latitude);
+        Float distance = item.distance;
+        String favoriteType = d.optString("favorite_type", "NORMAL");
+        long lastUpdate = d.optLong("last_update", 0L);
+        return new Candidate(item.id, d.optString("original_id", null), PoiSource.fromValue(d.optString("original_id_source", "")),
+                FormatUtil.typeCode(d.optString("type", null)), location, distance, d.optString("original_name", null),
+                d.optString("name", null), d.optString("parent_name", null), d.optString("street_name", null),
+                d.optString("house_number", null), d.optString("address", null), d.optString("detailed_address", null),
+                d.optString("description", null), strings(d.optJSONArray("telephones")), strings(d.optJSONArray("websites")),
+                strings(d.optJSONArray("emails")), d.optString("icon_url", null), d.optString("details_sub", null),
+                Long.valueOf(lastUpdate), d.optBoolean("is_deleted", false), d.optInt("category", 0), d.optString("poi_category", null),
+                "HOME".equals(favoriteType) ? 1 : "WORK".equals(favoriteType) ? 2 : 3, d.optString("gas_brand", null), null, null);
+    }
+
+    private static List strings(org.json.JSONArray array) {
+        List list = new java.util.ArrayList();
+        if (array != null) {
+            for (int i = 0; i < array.length(); i++) {
+                list.add(array.optString(i));
+            }
+        }
+        return list;
+    }
+
     @Override
     public final Observable2 getPriority(SearchResult2 searchResult2) {
         int bufferSize = Observable2.BUFFER_SIZE;
@@ -76,7 +105,7 @@ public final class HistoryRepository implements HistorySource {
         if (searchResult2.getOriginalId() == null) {
             return Handle.error(new RuntimeException("No original id"));
         }
-        return new SubscribeDispatcher(this.dbSubject.materialize().flatMapSingle(new HistoryLookup(this, searchResult2, 1)), 4);
+        return new SubscribeDispatcher(this.dbSubject.take(1).flatMap(new HistoryLookup(this, searchResult2, 1)), 4);
     }
     
     public final Chain observeAll() {
@@ -87,7 +116,7 @@ public final class HistoryRepository implements HistorySource {
     }
 
     public final Observable3 queryByName(String str, AddressText addressText) {
-        return query(str, addressText, DETAIL_FIELDS, addressText).map(new ValueMapper2(3)).subscribeOn(IoSchedulers.get()).flatMap(new CacheWriter(this, 1)).transform(new SwitchedFunction(6)).take(this.maxEntries);
+        return query(str, addressText, DETAIL_FIELDS, addressText).map(new ValueMapper2(3)).subscribeOn(IoSchedulers.get()).flatMap(new CacheWriter(this, 1)).flatMap(new SwitchedFunction(6)).take(this.maxEntries);
     }
 
     public final void save(SearchResult2 searchResult2) {
@@ -102,13 +131,13 @@ public final class HistoryRepository implements HistorySource {
             String str2 = candidate.subtitle;
             pqVar = syncEntry(candidate, toJson(new Candidate(candidate, candidate.parent, currentTimeMillis, candidate.isDeleted, str, str2)));
         } else {
-            pqVar = Chain.of(new ChainStep(Single2.of(query(searchResult2.id, searchResult2.getLocation(), Arrays.asList("name"), null).subscribeOn(IoSchedulers.get()).transform(new ListLookup(1, searchResult2)).materialize()).onError(new ConstantFilter(19)).transform(new HistoryLookup(this, searchResult2, 0)).map(new ValueMapper2(2)).materialize().subscribe(new ResultDispatcher(this, 0, searchResult2)), 1));
+            pqVar = Chain.of(new ChainStep(Single2.of(query(searchResult2.id, searchResult2.getLocation(), Arrays.asList("name"), null).subscribeOn(IoSchedulers.get()).flatMap(new ListLookup(1, searchResult2)).materialize()).onError(new ConstantFilter(19)).transform(new HistoryLookup(this, searchResult2, 0)).map(new ValueMapper2(2)).materialize().subscribe(new ResultDispatcher(this, 0, searchResult2)), 1));
         }
         ((Observable3) LogConfig.of(null).apply(pqVar.toObservable())).subscribe();
     }
 
     public final Observable3 query(String str, AddressText addressText, List list, AddressText addressText2) {
-        return (Observable3) LogConfig.of(null).apply(this.dbSubject.transform(new QueryFunction(this, str, addressText, list, addressText2)));
+        return (Observable3) LogConfig.of(null).apply(this.dbSubject.compose(new QueryFunction(this, str, addressText, list, addressText2)));
     }
 
     public final Chain syncEntry(Candidate candidate, JSONObject jSONObject) {
