@@ -16,7 +16,6 @@ import ndrive.Favourite;
 import ndrive.Helpers;
 import ndrive.ContentItem;
 import ndrive.LoadingState;
-import ndrive.LocationTracker;
 import ndrive.PairCallback;
 import ndrive.AbstractModelProvider;
 import ndrive.Result3;
@@ -110,7 +109,7 @@ public final class QuickListUpdateListener implements PairCallback {
                                     WarningRow warning;
                                     if (!status.online) {
                                         warning = new WarningRow(fragment.getString(R.string.no_internet_connection_warning), null, null);
-                                    } else if (!((LocationTracker) fragment.locationTracker).permissionState.isGranted()) {
+                                    } else if (!fragment.tripTracker.provider.isPlaying()) {
                                         warning = new WarningRow(
                                                 fragment.getString(R.string.location_services_permission_warning),
                                                 fragment.getString(R.string.allow_btn),
