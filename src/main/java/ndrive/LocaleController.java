@@ -33,6 +33,26 @@ public final class LocaleController implements SessionComponent {
         LoggerFactory.log("Analytics", "discover %s", id);
     }
 
+    /** The wrong-way feature dialog went away (confirmed or dismissed). */
+    public final void onFeatureDismissed() {
+        LoggerFactory.log("Analytics", "wrong-way feature dialog closed");
+    }
+
+    /** The wrong-way reminder dialog went away (confirmed or dismissed). */
+    public final void onDismissed() {
+        LoggerFactory.log("Analytics", "wrong-way reminder dialog closed");
+    }
+
+    /** The wrong-way feature dialog was confirmed: the user goes to manage the feature. */
+    public final void openManageScreen() {
+        LoggerFactory.log("Analytics", "wrong-way manage opened");
+    }
+
+    /** The wrong-way reminder was confirmed: the user goes to the app's settings. */
+    public final void openAppSettings() {
+        LoggerFactory.log("Analytics", "wrong-way app settings opened");
+    }
+
     /** The user's answer to the drunk-mode consent, as a user property of the reports. */
     public final void setDrunkModeConsent(boolean consent) {
         LoggerFactory.log("Analytics", "drunk mode consent %s", consent);

@@ -13,6 +13,7 @@ import ndrive.AppSettings;
 import ndrive.ConfigSource;
 import ndrive.ResourceKey;
 import ndrive.WrongWayWarningFragment;
+import ndrive.WdwWarningController;
 
 /**
  * Reminder dialog for the wrong-way feature. Confirming leads to the wrong-way screen and then to
@@ -20,6 +21,7 @@ import ndrive.WrongWayWarningFragment;
  */
 public final class WdwBackgroundFeatureDialogFragment extends NDialogFragment {
     @BindView(R.id.message) public TextView message;
+    public WdwWarningController wdwWarningController;
 
     @Override
     public final ResourceKey getType() {
@@ -32,7 +34,7 @@ public final class WdwBackgroundFeatureDialogFragment extends NDialogFragment {
     @Override
     public final void notifyPreDestroy() {
         super.notifyPreDestroy();
-        ((ConfigSource) ((AppSettings) networkState).wrongWaySettings.reminderSource).setShown(Boolean.TRUE);
+        wdwWarningController.audioToggled.set(Boolean.TRUE);
         this.localeManager.onDismissed();
     }
 

@@ -13,13 +13,15 @@ import ndrive.AppSettings;
 import ndrive.ConfigSource;
 import ndrive.ResourceKey;
 import ndrive.WrongWayWarningFragment;
+import ndrive.WdwWarningController;
 
 /**
  * Introductory dialog for the wrong-way feature. Confirming leads to the wrong-way screen and then
  * to its manage screen.
  */
 public final class WdwNewFeatureDialogFragment extends NDialogFragment {
-    @BindView public TextView message;
+    @BindView(R.id.message) public TextView message;
+    public WdwWarningController wdwWarningController;
 
     @Override
     public final ResourceKey getType() {
@@ -33,7 +35,7 @@ public final class WdwNewFeatureDialogFragment extends NDialogFragment {
     @Override
     public final void notifyPreDestroy() {
         super.notifyPreDestroy();
-        ((ConfigSource) ((AppSettings) networkState).wrongWaySettings.featureSource).setShown(Boolean.TRUE);
+        wdwWarningController.bannerShown.set(Boolean.TRUE);
         localeManager.onFeatureDismissed();
     }
 
