@@ -50,11 +50,11 @@ public final class RoadbookItemsConsumer implements Acceptor {
             rows.add(routeInfo);
         }
         // The simulation row is added only when not navigating and there is at least one entry.
-        // AdSupportAdapterDelegate.ITEM follows it only when showSimulation is true.
+        // AdSupportAdapterDelegate.AD_ITEM follows it only when showSimulation is true.
         if (!presenter.isNavigating && !roadbook.isEmpty()) {
             rows.add(new RunSimulationRow(new ClickHandler(presenter, 16, roadbook)));
             if (this.showSimulation) {
-                rows.add(AdSupportAdapterDelegate.ITEM);
+                rows.add(AdSupportAdapterDelegate.AD_ITEM);
             }
         }
         for (int i = 0; i < roadbook.size(); i++) {
@@ -72,7 +72,7 @@ public final class RoadbookItemsConsumer implements Acceptor {
             if (itemDecoration != null) {
                 // The divider map is replaced together with the rows, so its keys are the row
                 // objects now in the list.
-                itemDecoration.setDividers(dividerProviders);
+                itemDecoration.setDecorations(dividerProviders);
                 presenter.pendingRoute.setItems(rows);
                 if (routeInfo != null) {
                     // The pair holds options in first and route in second, so the arguments are

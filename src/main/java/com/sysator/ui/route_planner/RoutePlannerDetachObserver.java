@@ -18,6 +18,6 @@ public final class RoutePlannerDetachObserver extends FragmentViewDelegate {
     public final void onDestroyView(BaseFragment owner) {
         this.fragment.dragDetectorAlternatives.setListener(null);
         this.fragment.dragDetectorList.setListener(null);
-        this.fragment.removeDelegate(this);
+        this.fragment.removeCallback(this);
     }
 }

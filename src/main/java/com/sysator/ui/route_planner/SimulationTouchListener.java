@@ -15,7 +15,7 @@ public final class SimulationTouchListener implements CameraAttributesListener {
     }
 
     @Override
-    public final void onTouch(Object o) {
+    public final void accept(Object o) {
         MotionEvent event = (MotionEvent) o;
         RouteSimulationPresenter presenter = (RouteSimulationPresenter) fragment.getPresenter();
         // Touching the map stops a running demo
