@@ -111,8 +111,8 @@ public final class ReportEventLineFragment extends PresenterFragment<ReportEvent
             new LambdaMapper(new CaseDispatchFunction(interactor, 21), 8),
             0
         );
-        // Navigation below runs right after start returns.
-        TaskRunner.wrap(new CompletableSourceAdapter(pipeline, 2), null, 15).runOn(MainThreadScheduler.INSTANCE).start();
+        // The report is sent on the IO scheduler; navigation below runs right away.
+        IoSchedulers.get().schedule(() -> pipeline.subscribe(RxFunctions.EMPTY_CONSUMER, RxFunctions.ERROR_CONSUMER));
 
         TagInterface fm = fragmentStack;
         // While navigating, the route screen is restored; otherwise the map viewer is.
