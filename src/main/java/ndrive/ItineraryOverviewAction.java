@@ -43,7 +43,7 @@ public final class ItineraryOverviewAction extends Lambda implements ZeroArgFunc
         Float f = valueOf;
         MapPresenter mapPresenter = this.mapController;
         if (mapPresenter.overviewActive) {
-            PathNode pathNode = mapPresenter.map;
+            PathNode pathNode = mapPresenter.nativeMap;
             if (pathNode != null) {
                 configResultExecute = pathNode;
             }
@@ -56,7 +56,7 @@ public final class ItineraryOverviewAction extends Lambda implements ZeroArgFunc
             // The result of the update call does not change overviewActive.
             configResultExecute.execute("UpdateItineraryOverview", new ArgList(arrayList), RectUtils.toBounds(this.visibleBounds), animationCurve.labelName, f).checkErrorNone();
         } else {
-            PathNode pathNode2 = mapPresenter.map;
+            PathNode pathNode2 = mapPresenter.nativeMap;
             if (pathNode2 != null) {
                 configResultExecute = pathNode2;
             }
@@ -70,7 +70,7 @@ public final class ItineraryOverviewAction extends Lambda implements ZeroArgFunc
             if (!configParserExecute.checkErrorNone()) {
                 configParserExecute.ensureIdentifier();
                 // An overview that is already running still counts as active
-                z = StringUtils2.isEqual(configParserExecute.identifier, "kErrAlreadyInitialized");
+                z = StringUtils2.areEqual(configParserExecute.identifier, "kErrAlreadyInitialized");
             } else {
                 z = true;
             }

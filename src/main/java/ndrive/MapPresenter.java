@@ -28,6 +28,8 @@ public final class MapPresenter {
    public PoiGroup userPoisGroup;
    public boolean backgrounded;
    public boolean mapReady;
+   /** Whether the engine map shows an itinerary overview (ItineraryOverviewAction: then it updates it). */
+   public boolean overviewActive;
    public final SessionStore sessionStore;
    public final NavigationService monitorSource;
    public final PreferenceStore preferenceStore;
