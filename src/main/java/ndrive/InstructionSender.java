@@ -1,5 +1,7 @@
 package ndrive;
 
+import com.squareup.moshi.JsonAdapter;
+
 import com.sysator.common.services.aidl.models.Instruction;
 
 public abstract class InstructionSender {
@@ -10,8 +12,8 @@ public abstract class InstructionSender {
                                         final float distanceFromPrevious,
                                         final String maneuver) {
 
-        // The held value must be a JsonStringConverter, or the cast throws ClassCastException.
-        return ((JsonStringConverter) instructionServiceHolder.getValue()).convert(new Instruction(
+        // The held value is the Instruction JSON adapter (ConfigSupplier.INSTRUCTION_PARSER).
+        return ((JsonAdapter) instructionServiceHolder.getValue()).toJson(new Instruction(
                 instruction.name(),
                 getSide(instruction),
                 instruction.roundabout,
