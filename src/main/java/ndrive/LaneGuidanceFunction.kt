@@ -50,7 +50,7 @@ class LaneGuidanceFunction(val receiver: Any?, val operator: Int) : kotlin.jvm.i
                         }
                     }
                     is AddCommand -> {
-                        @Suppress("UNCHECKED_CAST") val crossingMap = receiver as UnaryFunction<Any?, Any?>?
+                        @Suppress("UNCHECKED_CAST") val crossingMap = receiver as Function1<Any?, Any?>?
                         val result = if (crossingMap == null) {
                             event.value as CrossingSearchResult
                         } else {
@@ -70,7 +70,7 @@ class LaneGuidanceFunction(val receiver: Any?, val operator: Int) : kotlin.jvm.i
             // Two successive warnings count as the same one when they are equal.
             27 -> arg1 == arg2
             2 -> {
-                var distanceState = arg1 as OptionalValue<*>?
+                var distanceState = arg1 as Deferred2?
                 val message = arg2 as ConfigParser
                 message.ensureSeparator()
                 if (!message.isSequence) {
@@ -90,21 +90,21 @@ class LaneGuidanceFunction(val receiver: Any?, val operator: Int) : kotlin.jvm.i
                             ?: throw RuntimeException("missing key unit_of_measure")
                         // first throws NoSuchElementException when unit_of_measure matches neither
                         // name. An unknown unit therefore fails the whole message.
-                        val unitOfMeasure = UnboxedEnums.values(2).first { candidate ->
-                            val unitName = when (UnboxedEnums.ordinal(candidate)) {
+                        val unitOfMeasure = EnumUtil.values(2).first { candidate ->
+                            val unitName = when (EnumUtil.ordinal(candidate)) {
                                 0 -> "EnglishMiles"
                                 1 -> "MetricKilometres"
                                 else -> throw ExceptionWithCode(14)
                             }
                             unitName == unit
                         }
-                        return PresentValue(DistanceInfo(id, distance, unitOfMeasure))
+                        return Deferred2.of(DistanceInfo(id, distance, unitOfMeasure))
                     }
                     // A delete only clears the current value when it carries the same id
-                    distanceState = if (!distanceState!!.isPresent() || (distanceState.get() as DistanceInfo).id != id) {
+                    distanceState = if (distanceState!!.getValue() == null || (distanceState.getValue() as DistanceInfo).id != id) {
                         distanceState
                     } else {
-                        AbsentValue.INSTANCE
+                        NoDestination.INSTANCE
                     }
                 }
                 // A finished message leaves the state as it was, including null.
@@ -188,8 +188,8 @@ class LaneGuidanceFunction(val receiver: Any?, val operator: Int) : kotlin.jvm.i
                     message.parseError()
                     val error = message.error
                     // Unknown error names map to the last (catch-all) code
-                    val errorCode = UnboxedEnums.values(7).firstOrNull { code ->
-                        val errorName = when (UnboxedEnums.ordinal(code)) {
+                    val errorCode = EnumUtil.values(7).firstOrNull { code ->
+                        val errorName = when (EnumUtil.ordinal(code)) {
                             0 -> "kErrRoutingInvalidStartPoint"
                             1 -> "kErrRoutingInvalidEndPoint"
                             2 -> "kErrReRoutingCallCalculate"
@@ -314,9 +314,9 @@ class LaneGuidanceFunction(val receiver: Any?, val operator: Int) : kotlin.jvm.i
                     // throws IllegalArgumentException.
                     val instruction = if (routeInstruction != null) {
                         if (routeInstruction.length != 0) {
-                            OptionalValue.of(Instruction.valueOf(routeInstruction))
+                            Deferred2.of(Instruction.valueOf(routeInstruction))
                         } else {
-                            AbsentValue.INSTANCE
+                            NoDestination.INSTANCE
                         }
                     } else {
                         null
@@ -420,8 +420,8 @@ class LaneGuidanceFunction(val receiver: Any?, val operator: Int) : kotlin.jvm.i
                             val leftDividerName = lane.getString("left_divider")
                             val leftDivider = if (leftDividerName != null) {
                                 // A missing or unrecognised divider name falls back to 0.
-                                UnboxedEnums.values(12).firstOrNull { divider ->
-                                    val dividerName = when (UnboxedEnums.ordinal(divider)) {
+                                EnumUtil.values(12).firstOrNull { divider ->
+                                    val dividerName = when (EnumUtil.ordinal(divider)) {
                                         0 -> "InterruptedWithLongLines"
                                         1 -> "DoubleSolidLine"
                                         2 -> "SingleSolidLine"
@@ -704,13 +704,13 @@ class LaneGuidanceFunction(val receiver: Any?, val operator: Int) : kotlin.jvm.i
             9 -> {
                 val fragment = arg1 as WarningFragment
                 val update = arg2 as Tuple6<*, *, *, *, *, *>
-                val optionalWarning = update.first as OptionalValue<*>
+                val optionalWarning = update.first as Deferred2
                 val distance = (update.second as Number).toFloat()
                 val distanceVisible = update.third as Boolean
                 val displayMode = update.fourth as WarningDisplayMode
                 val feedback = update.fifth as Boolean?
                 val distanceOverride = update.sixth as Float?
-                val warning = optionalWarning.orNull() as Warning?
+                val warning = optionalWarning.getValue() as Warning?
                 val progress = (receiver as WarningPresenter).lineStringProgress
                 // Ordinal 0 shows the generic card, 1 the traffic lights, 2 the matrix signs, and
                 // 3 hides all three.
@@ -930,7 +930,7 @@ class LaneGuidanceFunction(val receiver: Any?, val operator: Int) : kotlin.jvm.i
                             val amberFlickerBackground = row.findViewById<View>(R.id.amber_flicker_background)
                             val lightIcon = row.findViewById<ImageView>(R.id.traffic_light_icon)
                             val lightTitle = row.findViewById<TextView>(R.id.traffic_light_title)
-                            val directionIcon: Int? = when (UnboxedEnums.ordinal(light.direction)) {
+                            val directionIcon: Int? = when (EnumUtil.ordinal(light.direction)) {
                                 0 -> R.drawable.ic_maneuver_forward
                                 1 -> R.drawable.ic_maneuver_left
                                 2 -> R.drawable.ic_maneuver_right
@@ -954,7 +954,7 @@ class LaneGuidanceFunction(val receiver: Any?, val operator: Int) : kotlin.jvm.i
                             amberFlickerBackground.visibility = if (lightState == 3) View.VISIBLE else View.GONE
                             // The title follows the enum ordinal of the state. Ordinals outside
                             // 0..3 leave the title unchanged.
-                            when (UnboxedEnums.ordinal(lightState)) {
+                            when (EnumUtil.ordinal(lightState)) {
                                 0 -> {
                                     lightTitle.text = fragment.requireContext()
                                         .getString(R.string.warnings_traffic_light_green_lbl)
@@ -972,7 +972,7 @@ class LaneGuidanceFunction(val receiver: Any?, val operator: Int) : kotlin.jvm.i
                                     lightTitle.text = fragment.requireContext()
                                         .getString(R.string.warnings_traffic_light_red_lbl)
                                     timeToGreenIndicator.setImageResource(
-                                        when (UnboxedEnums.ordinal(light.timeToGreen)) {
+                                        when (EnumUtil.ordinal(light.timeToGreen)) {
                                             1 -> R.drawable.ic_quarter_25
                                             2 -> R.drawable.ic_quarter_50
                                             3 -> R.drawable.ic_quarter_75
@@ -1020,7 +1020,7 @@ class LaneGuidanceFunction(val receiver: Any?, val operator: Int) : kotlin.jvm.i
                             val signIcon = row.findViewById<ImageView>(R.id.matrix_sign_icon)
                             val signText = row.findViewById<TextView>(R.id.matrix_sign_text)
                             signIcon.setImageResource(
-                                when (UnboxedEnums.ordinal(sign.type)) {
+                                when (EnumUtil.ordinal(sign.type)) {
                                     0 -> R.drawable.ic_vms_danger
                                     1 -> R.drawable.ic_vms_lane_close
                                     2 -> R.drawable.ic_vms_lane_divert_left
