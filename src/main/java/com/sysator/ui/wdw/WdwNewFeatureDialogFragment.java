@@ -24,7 +24,7 @@ public final class WdwNewFeatureDialogFragment extends NDialogFragment {
     public WdwWarningController wdwWarningController;
 
     @Override
-    public final ResourceKey getType() {
+    public final ResourceKey getTitleConfig() {
         return ResourceKey.WDW_FEATURE;
     }
 
