@@ -13,7 +13,8 @@ public final class SoundManagerJni {
     /** The app's text-to-speech side, which the sound manager asks to say prompts. */
     public interface SpeechSynthesizerJniCallback {
         enum TextType {
-            TEXT
+            TEXT,
+            SSML
         }
 
         boolean speak(String text, TextType type);

@@ -40,7 +40,7 @@ public final class RoutePlannerResultConsumer implements Acceptor {
                 while (true) {
                     if (it.hasNext()) {
                         NavigationSettings next = (NavigationSettings) it.next();
-                        PathNode path2 = (PathNode) next.settings;
+                        PathNode path2 = (PathNode) next.itinerary;
                         if (TextUtils.equals(path2.fullPath(), path)) {
                             result = next;
                             break;
