@@ -9,11 +9,10 @@ import ndrive.EmptyStream;
 import ndrive.Observable3;
 import ndrive.FlagsCallback;
 import ndrive.Reducer;
-import ndrive.PlannerMode;
+import ndrive.NavMonitorMode;
 import ndrive.PresenterListener;
 import ndrive.RoadbookEntryOld;
 import ndrive.RoutePlanner;
-import ndrive.RoutePlannerAction;
 import ndrive.RouteModel;
 import ndrive.SimulationCallback;
 import ndrive.SourceAdapter;
@@ -76,9 +75,9 @@ public final class PlannerActionFunction implements Reducer {
                     } else {
                         // The display goes idle now, while apply runs, not when the returned task
                         // runs.
-                        simulationPresenter.routeDisplay.setMode(PlannerMode.IDLE);
+                        simulationPresenter.routeDisplay.setCameraMode(NavMonitorMode.DEFAULT);
                         RoutePlanner planner = (RoutePlanner) simulationPresenter.routePlanner;
-                        RoutePlannerAction stop = new RoutePlannerAction(planner, 1);
+                        Runnable stop = planner::stopDemo;
                         CallableSource source = new CallableSource(stop, 1);
                         CompletableTask stopped = CompletableTask.wrap(new SourceAdapter(source, 3));
                         SimulationCallback callback = new SimulationCallback(simulationPresenter, 1);
