@@ -42,11 +42,11 @@ public final class ManeuverAdapterDelegate extends AdapterDelegate {
     }
 
     @Override
-    public final void bindViewHolder(RecyclerViewHolder holder, Object item) {
-        ManeuversAdapterDelegate.VH vh = (ManeuversAdapterDelegate.VH) holder;
+    public final void bind(RecyclerViewHolder holder, Object item) {
+        ManeuversAdapterDelegate$VH vh = (ManeuversAdapterDelegate$VH) holder;
         RoadbookEntryOld entry = (RoadbookEntryOld) item;
         vh.maneuverIcon.setImageResource(ManeuverIcons.iconFor(entry.maneuver.type));
-        boolean isCheckpoint = entry.isCheckpoint();
+        boolean isCheckpoint = entry.checkpoint != null;
         String translatedManeuver = entry.translatedManeuver;
         // Checkpoints show their label above the maneuver text. Only the other branch sets
         // turnNumber's text and visibility.
@@ -92,6 +92,6 @@ public final class ManeuverAdapterDelegate extends AdapterDelegate {
 
     @Override
     public final BaseViewHolder createViewHolder(View view) {
-        return new ManeuversAdapterDelegate.VH(view);
+        return new ManeuversAdapterDelegate$VH(view);
     }
 }
