@@ -78,7 +78,7 @@ public final class ReportEventManeuversFragment extends PresenterFragment<Maneuv
         // Only the first signpost is shown. A null info, a null list or an empty list hides the
         // container.
         if (maneuverInfo != null && maneuverInfo.signposts != null && !maneuverInfo.signposts.isEmpty()) {
-            Bitmap sign = CollectionUtils2.first(maneuverInfo.signposts);
+            Bitmap sign = (Bitmap) CollectionUtils2.first(maneuverInfo.signposts);
             ImageView signImageView = new ImageView(requireContext());
             signImageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
             signImageView.setAdjustViewBounds(true);
