@@ -9,28 +9,27 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import ndrive.AppComponent4;
 import ndrive.CategoryNode;
 import ndrive.ContentItem;
 import ndrive.DelegateAdapter;
 import ndrive.DisplayUtils;
 import ndrive.ErrorState;
-import ndrive.GroupHeaderItem;
+import ndrive.FlagResultPair;
 import ndrive.LoadingState;
-import ndrive.OfferLoadState;
+import ndrive.LoadState;
 import ndrive.PairCallback;
-import ndrive.PlaceholderItem;
-import ndrive.ProductItem;
+import ndrive.ImageRow;
+import ndrive.StoreProductItem;
 import ndrive.ProductOffer2;
-import ndrive.RestorePurchasesItem;
-import ndrive.RestoreResult;
+import ndrive.FullScreenImageRowDelegate;
+import ndrive.StatusResult;
 import ndrive.Result3;
 import ndrive.ResultPayload;
-import ndrive.SectionHeaderItem;
+import ndrive.UpdatesItem;
 import ndrive.SingleResultItem;
 import ndrive.SpacerItem;
 import ndrive.StoreOfferView;
-import ndrive.StoreSectionItem;
+import ndrive.PromotionsRow;
 import ndrive.ThemeUtils;
 import ndrive.ThreeLists;
 import ndrive.TransitionMode;
@@ -51,12 +50,12 @@ public final class StoreStateBinder implements PairCallback {
         switch (this.kind) {
             case 0:
                 RestoreFragment restoreFragment = (RestoreFragment) obj;
-                RestoreResult restoreResult = (RestoreResult) obj2;
+                StatusResult restoreResult = (StatusResult) obj2;
                 // Orientation 2 is landscape. There the image visibility is left unchanged.
                 if (restoreFragment.requireContext().getResources().getConfiguration().orientation != 2) {
                     restoreFragment.resultImage.setVisibility(View.VISIBLE);
                 }
-                if (restoreResult.isSuccess()) {
+                if (restoreResult.isSuccessful()) {
                     restoreFragment.resultImage.setImageDrawable(ContextCompat.getDrawable(restoreFragment.requireContext(), R.drawable.ic_purchases_correct));
                     restoreFragment.titleText.setText(restoreFragment.getString(R.string.restore_purchases_success_title));
                     restoreFragment.subtitleText.setText(restoreFragment.getString(R.string.restore_purchases_success_msg));
@@ -85,14 +84,14 @@ public final class StoreStateBinder implements PairCallback {
                         // Landscape omits the promotion section and its placeholder.
                         if (!storeFragment.isLandscape()) {
                             if (!threeLists.second.isEmpty()) {
-                                arrayList.add(new StoreSectionItem(threeLists.second));
+                                arrayList.add(new PromotionsRow(threeLists.second));
                             } else {
-                                arrayList.add(new PlaceholderItem(R.drawable.downloads_placeholder_banner, Integer.valueOf(ThemeUtils.resolveColor(storeFragment.getContext(), R.attr.edge_case_image_color))));
+                                arrayList.add(new ImageRow(R.drawable.downloads_placeholder_banner, Integer.valueOf(ThemeUtils.resolveColor(storeFragment.getContext(), R.attr.edge_case_image_color))));
                             }
                         }
                         boolean isEmpty = threeLists.third.isEmpty();
                         if (!isEmpty) {
-                            arrayList.add(new SectionHeaderItem(threeLists.third));
+                            arrayList.add(new UpdatesItem(threeLists.third));
                             // A 24dp gap separates the section header from a leading single-result
                             // entry.
                             if (!threeLists.first.isEmpty() && ((ResultPayload) threeLists.first.get(0)).status.meta.header) {
@@ -105,10 +104,10 @@ public final class StoreStateBinder implements PairCallback {
                             if (resultPayload.status.meta.header) {
                                 arrayList.add(new SingleResultItem(resultPayload));
                             } else {
-                                arrayList.add(new GroupHeaderItem(z2, resultPayload));
+                                arrayList.add(new FlagResultPair(z2, resultPayload));
                                 Iterator it = resultPayload.entries.iterator();
                                 while (it.hasNext()) {
-                                    arrayList.add(new ProductItem((ProductOffer2) it.next()));
+                                    arrayList.add(new StoreProductItem((ProductOffer2) it.next(), null, null, false));
                                 }
                             }
                             // Every entry after the first gets the flag false.
@@ -119,8 +118,8 @@ public final class StoreStateBinder implements PairCallback {
                         if (!arrayList.isEmpty()) {
                             arrayList.add(new SpacerItem(DisplayUtils.dpToPx(40.0f, storeFragment.getContext())));
                         }
-                        if (((AppComponent4) storeFragment.component).resourceProvider.config.resources.getBoolean(R.bool.moca_store_restore_enabled)) {
-                            arrayList.add(RestorePurchasesItem.DEFAULT_FACTORY);
+                        if (storeFragment.getResources().getBoolean(R.bool.moca_store_restore_enabled)) {
+                            arrayList.add(FullScreenImageRowDelegate.DEFAULT_FACTORY);
                         }
                     }
                     delegateAdapter.setItems(arrayList);
@@ -153,10 +152,10 @@ public final class StoreStateBinder implements PairCallback {
                 }
             case 3:
                 StoreOfferView storeOfferView = (StoreOfferView) obj;
-                OfferLoadState offerLoadState = (OfferLoadState) obj2;
+                LoadState offerLoadState = (LoadState) obj2;
                 StoreOfferDetailsFragment storeOfferDetailsFragment = (StoreOfferDetailsFragment) storeOfferView;
-                storeOfferDetailsFragment.loadingOfferSpinner.setVisibility(OfferLoadState.LOADING == offerLoadState ? View.VISIBLE : View.GONE);
-                storeOfferDetailsFragment.errorView.setVisibility(OfferLoadState.ERROR == offerLoadState ? View.VISIBLE : View.GONE);
+                storeOfferDetailsFragment.loadingOfferSpinner.setVisibility(LoadState.LOADING == offerLoadState ? View.VISIBLE : View.GONE);
+                storeOfferDetailsFragment.errorView.setVisibility(LoadState.ERROR == offerLoadState ? View.VISIBLE : View.GONE);
                 return;
             default:
                 StoreUpdatesLoadFragment storeUpdatesLoadFragment = (StoreUpdatesLoadFragment) obj;

@@ -13,7 +13,7 @@ import ndrive.InstallStatus;
 import ndrive.NetworkState;
 import ndrive.Price;
 import ndrive.Product;
-import ndrive.ProductItem;
+import ndrive.StoreProductItem;
 import ndrive.RecyclerViewHolder;
 import ndrive.ThemeUtils;
 
@@ -60,7 +60,7 @@ public class StoreProductAdapterDelegate2 extends StoreProductAdapterDelegate {
     }
 
     @Override
-    public void bindProduct(final StoreProductAD$VH holder, final ProductItem product) {
+    public void bindProduct(final StoreProductAD$VH holder, final StoreProductItem product) {
         switch (viewType) {
             case 0:
                 super.bindProduct(holder, product);
@@ -99,7 +99,7 @@ public class StoreProductAdapterDelegate2 extends StoreProductAdapterDelegate {
 
                 // Every visibility below follows from this. For example, an installed offer with
                 // no progress hides the size and both buttons and shows the updated marker.
-                final boolean installed = product.offer.getInstallStatus() == InstallStatus.INSTALLED;
+                final boolean installed = product.product.getInstallStatus() == InstallStatus.INSTALLED;
 
                 holder.sizeTextView.setVisibility(installed ? View.GONE : View.VISIBLE);
                 holder.statusView.setVisibility(View.GONE);
@@ -110,8 +110,8 @@ public class StoreProductAdapterDelegate2 extends StoreProductAdapterDelegate {
 
                 // When showButton holds, exactly one of the progress and retry buttons is visible,
                 // chosen by failed.
-                holder.circularProgressButton.setVisibility(showButton && !product.failed ? View.VISIBLE : View.GONE);
-                holder.retryBtn.setVisibility(showButton && product.failed ? View.VISIBLE : View.GONE);
+                holder.circularProgressButton.setVisibility(showButton && !product.retry ? View.VISIBLE : View.GONE);
+                holder.retryBtn.setVisibility(showButton && product.retry ? View.VISIBLE : View.GONE);
 
                 holder.updated.setVisibility(showButton ? View.GONE : View.VISIBLE);
 
