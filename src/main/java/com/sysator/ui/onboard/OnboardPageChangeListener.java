@@ -22,7 +22,7 @@ public final class OnboardPageChangeListener implements ViewPager.OnPageChangeLi
     }
 
     @Override
-    public void onPageScrolled(int page, int slideOffsetPixels, float slideOffset)
+    public void onPageScrolled(int page, float slideOffset, int slideOffsetPixels)
     {
         // Absolute position across slides. For example, page 2 with offset 0.25 gives 2.25, a
         // quarter of the way from slide 2 to slide 3.

@@ -15,7 +15,7 @@ public final class CameraAttributesCallback implements CameraAttributesListener 
     }
 
     @Override
-    public final void onCameraAttributesChanged(Object attributes) {
+    public final void accept(Object attributes) {
         // Replaces any earlier value; the last callback wins.
         presenter.originalCameraAttributes = (CameraAttributes) attributes;
     }

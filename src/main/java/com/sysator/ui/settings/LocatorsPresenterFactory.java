@@ -5,7 +5,7 @@ import java.util.List;
 
 import ndrive.Callable2;
 import ndrive.LocatorData;
-import ndrive.ObservableValues;
+import ndrive.StateSubject;
 
 /**
  * Builds the locator preview presenter from the fragment's "LOCATORS" argument.
@@ -27,7 +27,7 @@ public final class LocatorsPresenterFactory implements Callable2 {
         // The first selected locator wins. originalLocator records the starting selection.
         for (LocatorData locator : presenter.locators) {
             if (locator.selected) {
-                presenter.currentLocator = ObservableValues.of(locator, true);
+                presenter.currentLocator = StateSubject.create(locator, true);
                 presenter.originalLocator = (LocatorData) presenter.currentLocator.getValue();
                 return presenter;
             }

@@ -96,6 +96,11 @@ public class LocatorsPreviewPresenter extends ObservableFactory2 {
         }
     }
 
+    /** Makes the locator now shown the one the map uses. */
+    public final void applyCurrentLocator() {
+        locatorStore.selectLocator(currentLocator.getValue());
+    }
+
     public final void startAutoRotation() {
         // The configured time is floored at 10. 129600 is 360 × 360, so the camera makes 360 full
         // turns and each turn takes `time`. With time 10 the whole rotation lasts 3600.

@@ -32,7 +32,7 @@ public final class PreviewNavigationClickListener implements View.OnClickListene
                         // Wraps around, e.g. with 3 locators, index 2 moves to index 0.
                         LocatorData locator = next < presenter.locators.size() ? presenter.locators.get(next)
                                 : presenter.locators.get(0);
-                        presenter.currentLocator.setValue(locator);
+                        presenter.currentLocator.onNext(locator);
                         presenter.applyCurrentLocator();
                         return;
                     }
@@ -54,7 +54,7 @@ public final class PreviewNavigationClickListener implements View.OnClickListene
                             previous = locators.size() - 1;
                         }
                         LocatorData locator = locators.get(previous);
-                        presenter.currentLocator.setValue(locator);
+                        presenter.currentLocator.onNext(locator);
                         presenter.applyCurrentLocator();
                         return;
                     }
