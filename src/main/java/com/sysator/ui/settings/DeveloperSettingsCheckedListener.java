@@ -5,6 +5,7 @@ import android.widget.CompoundButton;
 import com.kartatech.karta.gps.fr.R;
 
 import ndrive.AppSettings;
+import ndrive.BooleanPreference;
 import ndrive.ConfigFlags;
 import ndrive.ConfigSource;
 import ndrive.StringPreference;
@@ -30,7 +31,7 @@ public final class DeveloperSettingsCheckedListener implements CompoundButton.On
                 DeveloperSettingsFragment fragment = this.fragment;
                 // Checked stores an empty launch version; unchecked stores the value configured in
                 // the app resources.
-                StringPreference o = (StringPreference) ((AppSettings) (fragment.networkState)).supportInfo.launchVersionPreference;
+                StringPreference o = (StringPreference) ((AppSettings) (fragment.networkState)).supportSettings.lastAppVersion;
                 String launchVersion;
                 if (isChecked) {
                     launchVersion = "";
@@ -53,16 +54,16 @@ public final class DeveloperSettingsCheckedListener implements CompoundButton.On
             }
             case 2: {
                 DeveloperSettingsFragment fragment = this.fragment;
-                Object obj = ((AppSettings) (fragment.networkState)).debugSettings.secondarySource;
-                ((ConfigSource) obj).setEnabled(isChecked);
+                Object obj = ((AppSettings) (fragment.networkState)).debugSettings.debugAidl;
+                ((BooleanPreference) obj).set(isChecked);
                 fragment.restartRecommended = true;
                 return;
             }
             // Any actionId other than 0, 1 or 2 drives the primary config source.
             default: {
                 DeveloperSettingsFragment fragment = this.fragment;
-                Object obj = ((AppSettings) (fragment.networkState)).debugSettings.primarySource;
-                ((ConfigSource) obj).setEnabled(isChecked);
+                Object obj = ((AppSettings) (fragment.networkState)).debugSettings.debugAdsPoi;
+                ((BooleanPreference) obj).set(isChecked);
                 fragment.restartRecommended = true;
             }
         }

@@ -9,10 +9,10 @@ import java.util.Map;
 
 import ndrive.Acceptor;
 import ndrive.BaseFragment;
-import ndrive.CountryConfig;
+import ndrive.CountryFeatureConfig;
 import ndrive.ConsentConfig;
 import ndrive.SectionWebViewFragment;
-import ndrive.WdwConfig;
+import ndrive.FeatureConfig;
 
 import org.json.JSONObject;
 
@@ -49,7 +49,7 @@ public final class SettingsDataCallback implements Acceptor {
                 return;
             }
             case 3: {
-                WdwConfig result = (WdwConfig) obj;
+                FeatureConfig result = (FeatureConfig) obj;
                 ((DeveloperSettingsFragment) host).remoteConfigWdw.setText(result == null ? "invalid JSON on SDKs remote config!!!" : result.toString());
                 return;
             }
@@ -75,7 +75,7 @@ public final class SettingsDataCallback implements Acceptor {
                 ((DeveloperSettingsFragment) host).remoteConfigDrunkState.setText((String) obj);
                 return;
             case 7:
-                CountryConfig result = (CountryConfig)obj;
+                CountryFeatureConfig result = (CountryFeatureConfig)obj;
                 ((DeveloperSettingsFragment) host).remoteConfigCits.setText(result == null ? "invalid JSON on SDKs remote config!!!" : result.toString());
                 return;
             // Any other kind loads the legal terms URL in a SectionWebViewFragment host. The

@@ -30,16 +30,16 @@ public class MemoryUsageFragment extends BaseFragment {
 
 	/**
 	 * Returns a pair of the used fraction and the available bytes for the storage that holds
-	 * imageLoader.path.
+	 * the app's storage root (appConfig.storageRoot).
 	 */
 	public final DemoSimulationStream createMemoryInfo() {
-		long size = new StatFs(imageLoader.path).getAvailableBytes();
+		long size = new StatFs(appConfig.storageRoot).getAvailableBytes();
 
-		StatFs memoryStats = new StatFs(imageLoader.path);
+		StatFs memoryStats = new StatFs(appConfig.storageRoot);
 		// For example, 16 GB free of 64 GB gives 1 - 0.25 = 0.75.
 		float usage = 1f - size / (float)memoryStats.getTotalBytes();
 
-		Pair3<Float, Long> result = new Pair3<Float, Long>(usage, size);
+		Pair3 result = new Pair3(usage, size);
 		return new DemoSimulationStream(result);
 	}
 
@@ -65,7 +65,7 @@ public class MemoryUsageFragment extends BaseFragment {
 		// emit the current memory info first, then the refreshed values
 		Observable3 initial = Observable3.concat(createMemoryInfo(), bound);
 
-		((Observable3)LogConfig.create("memory usage fragment", null, false, true).transform(initial))
+		((Observable3)LogConfig.of("memory usage fragment").apply(initial))
             .subscribe(new StoreLoadCallback(this, 0));
 	}
 }

@@ -44,7 +44,7 @@ public class StoreHiddenOfferDismissFragment extends NDialogFragment
 
     @Override public final void onCancel()
     {
-        ((FragmentManagerWrapper) navigator).setDismissed(getTag(), false);
+        ((FragmentManagerWrapper) fragmentStack).dismiss(getTag(), false);
 
         // The "transition" argument is optional. When it is present, it is re-enqueued with
         // checkRequired cleared. When it is absent, only the dismissed state is updated.
@@ -52,7 +52,7 @@ public class StoreHiddenOfferDismissFragment extends NDialogFragment
         if (redirection != null)
         {
             redirection.checkRequired = false;
-            ((FragmentManagerWrapper) navigator).applyTransition(redirection);
+            ((FragmentManagerWrapper) fragmentStack).applyTransition(redirection);
         }
     }
 
