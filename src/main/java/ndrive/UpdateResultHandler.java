@@ -90,8 +90,8 @@ public final class UpdateResultHandler implements Acceptor {
                     PendingIntent pendingIntent = PendingIntent.getActivity(factoryContext, 0, intent, 335544320);
                     builder.contentIntent = pendingIntent;
                     builder.setFlag(16, true);
-                    vj0 bigTextStyle = new vj0();
-                    bigTextStyle.e = NotificationBuilder.limitLength(context.getResources().getString(R.string.updates_notification_msg));
+                    androidx.core.app.NotificationCompat.BigTextStyle bigTextStyle = new androidx.core.app.NotificationCompat.BigTextStyle();
+                    bigTextStyle.bigText(NotificationBuilder.limitLength(context.getResources().getString(R.string.updates_notification_msg)));
                     builder.setStyle(bigTextStyle);
                     Notification updateNotification = builder.build();
                     NotificationManager notificationManager = updateChecker.notificationManager;
