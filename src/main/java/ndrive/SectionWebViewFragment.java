@@ -20,8 +20,8 @@ public class SectionWebViewFragment extends WebViewFragment {
     }
 
     @Override
-    public final void getInitialUrl() {
-        ApiCall request;
+    public final void loadInitialUrl() {
+        Observable2 request;
 
         // Ordinals 0, 1 and 2 map to page ids 25, 24 and 23, so reordering SectionType changes
         // which page each section loads.
@@ -29,20 +29,20 @@ public class SectionWebViewFragment extends WebViewFragment {
             case 0: {
                 HashMap map = new HashMap<>();
                 // The user id is sent as the "uid" parameter.
-                map.put("uid", analytics.userId);
-                request = analytics.getLegalUrl(25, map);
+                map.put("uid", permissionsHelper.uid);
+                request = permissionsHelper.request(25, map);
                 break;
             }
             case 1: {
                 HashMap map = new HashMap<>();
-                map.put("uid", analytics.userId);
-                request = analytics.getLegalUrl(24, map);
+                map.put("uid", permissionsHelper.uid);
+                request = permissionsHelper.request(24, map);
                 break;
             }
             case 2: {
                 HashMap map = new HashMap<>();
-                map.put("uid", analytics.userId);
-                request = analytics.getLegalUrl(23, map);
+                map.put("uid", permissionsHelper.uid);
+                request = permissionsHelper.request(23, map);
                 break;
             }
             default:
@@ -53,9 +53,9 @@ public class SectionWebViewFragment extends WebViewFragment {
         // The loading state is set before the request is bound and subscribed.
         setLoadingVisible(true);
 
-        AsyncResult result = ApiCall.toResult(request);
+        Observable2 result = request;
 
-        ((AsyncResult) createBindingChain().bind(result))
+        ((Observable2) createBindingChain().bind(result))
                 .subscribe(
                         new SettingsDataCallback(this, 8),
                         new ActionConsumer2(this, 26)
