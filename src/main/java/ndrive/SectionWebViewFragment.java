@@ -80,7 +80,7 @@ public class SectionWebViewFragment extends WebViewFragment {
         // an action bar controller the title is not set.
         final ActionBarController actionBar = ((ToolbarActivity) getActivity()).getActionBarController();
         if (actionBar != null) {
-            actionBar.setTitle(section.titleRes);
+            actionBar.setTitleRes(section.titleRes);
         }
     }
 }
