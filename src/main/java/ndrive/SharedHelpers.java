@@ -40,6 +40,11 @@ public final class SharedHelpers {
         return lerp(start, end, interpolator.getInterpolation(fraction));
     }
 
+    /** A sliding panel's offset at fraction of its way in: hidden (its offset when out) at 0, 0 at 1. */
+    public static int interpolate(float fraction, int hidden) {
+        return (int) lerp(hidden, 0, fraction);
+    }
+
     /** A panel's offset at fraction of its way from its largest offset (0) to its smallest (1). */
     public static int scaleToRange(PanelOffsetProvider panel, float fraction) {
         return (int) lerp(panel.getMaxOffset(), panel.getMinOffset(), fraction);

@@ -322,7 +322,7 @@ public class AutomotiveDetailsFragment extends PresenterFragment<DetailsPresente
         if (image != null) {
             // Only remote images are supported here. An image with any other source type fails
             // this cast.
-            ImageLoader.with(getContext()).asDrawable().load(((ImageSource) image.source).getUri()).withDefaults().listener(handler).into(cardImage);
+            ImageLoader.with(getContext()).asDrawable().load((Object) ((ImageSource) image.source).getUri()).withDefaults().listener(handler).into(cardImage);
         } else if (AbstractModelProvider.emptyStateIconFor(place) != 0) {
             ImageLoader.with(getContext()).asDrawable().load(AbstractModelProvider.emptyStateIconFor(place)).withDefaults().into(cardImage);
         }

@@ -19,12 +19,13 @@ import java.util.TimeZone;
 import ndrive.AdapterDelegate;
 import ndrive.BaseViewHolder;
 import ndrive.ConfigManager;
-import ndrive.DayHours;
+
 import ndrive.RecyclerViewHolder;
+import ndrive.Pair2;
 import ndrive.Weekday;
 
 /**
- * Binds DayHours rows. A weekday paired with its hours gets a localized day name and formatted
+ * Binds Pair2 rows. A weekday paired with its hours gets a localized day name and formatted
  * times, and any other pair is shown as plain text.
  */
 public final class AutomotiveOpenHoursAdapterDelegate extends AdapterDelegate {
@@ -33,7 +34,7 @@ public final class AutomotiveOpenHoursAdapterDelegate extends AdapterDelegate {
     public final Context context;
 
     public AutomotiveOpenHoursAdapterDelegate(final ConfigManager localeProvider, final Context context) {
-        super(R.layout.automotive_opening_hours_row, DayHours.class);
+        super(R.layout.automotive_opening_hours_row, Pair2.class);
         this.localeProvider = localeProvider;
         this.context = context;
     }
@@ -41,17 +42,17 @@ public final class AutomotiveOpenHoursAdapterDelegate extends AdapterDelegate {
     @Override
     public final void bind(final RecyclerViewHolder holder, final Object item) {
         final AutomotiveOpenHoursAdapterDelegate$VH vh = (AutomotiveOpenHoursAdapterDelegate$VH) holder;
-        final DayHours dayHours = (DayHours) item;
-        // Only a Weekday start paired with a nested DayHours end counts as a day row. Every other
+        final Pair2 dayHours = (Pair2) item;
+        // Only a Weekday start paired with a nested Pair2 end counts as a day row. Every other
         // row calls toString on both parts, so neither part may be null there.
-        if (dayHours.start instanceof Weekday && dayHours.end instanceof DayHours) {
-            vh.day.setText(weekdayString(localeProvider, (Weekday) dayHours.start));
-            final String hours = formatHours((DayHours) dayHours.end, localeProvider, context);
+        if (dayHours.first instanceof Weekday && dayHours.second instanceof Pair2) {
+            vh.day.setText(weekdayString(localeProvider, (Weekday) dayHours.first));
+            final String hours = formatHours((Pair2) dayHours.second, localeProvider, context);
             // When formatHours returns null, the row reads as closed.
             vh.hour.setText(hours == null ? context.getString(R.string.details_opening_hours_closed) : hours);
         } else {
-            vh.day.setText(dayHours.start.toString());
-            vh.hour.setText(dayHours.end.toString());
+            vh.day.setText(dayHours.first.toString());
+            vh.hour.setText(dayHours.second.toString());
         }
 
         // Only rows with a day label get a 20dp top margin, converted for the display's density.
@@ -95,12 +96,12 @@ public final class AutomotiveOpenHoursAdapterDelegate extends AdapterDelegate {
     }
 
     // Opening and closing times are minutes since midnight; returns null when nothing can be shown
-    private static String formatHours(final DayHours hours, final ConfigManager localeProvider, final Context context) {
+    private static String formatHours(final Pair2 hours, final ConfigManager localeProvider, final Context context) {
         if (hours == null) {
             return null;
         }
-        final Serializable open = hours.start;
-        final Serializable close = hours.end;
+        final Object open = hours.first;
+        final Object close = hours.second;
         // This is an identity comparison. Both null means closed, and the same non-null object
         // means open all day.
         if (open == close) {

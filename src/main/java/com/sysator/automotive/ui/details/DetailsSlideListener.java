@@ -33,7 +33,7 @@ public final class DetailsSlideListener implements ProgressListener {
         // settled state, so each branch runs once per open or close.
         if (f.detailsShown && percent <= 0) {
             f.detailsShown = false;
-            f.detailsList.g0(0);
+            f.detailsList.scrollToPosition(0);
         } else if (!f.detailsShown && percent >= 1) {
             f.detailsShown = true;
         }

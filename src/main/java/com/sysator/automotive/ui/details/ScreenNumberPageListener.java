@@ -20,7 +20,7 @@ public final class ScreenNumberPageListener extends ViewPager.SimpleOnPageChange
     @Override
     public final void onPageSelected(final int position) {
         final TextView screenNumber = fragment.screenNumber;
-        screenNumber.setText(String.format(format, position + 1, fragment.searchResult.getItems().size()));
+        screenNumber.setText(String.format(format, position + 1, fragment.searchResult.getImages().size()));
         fragment.updateNavigationButtons();
     }
 }

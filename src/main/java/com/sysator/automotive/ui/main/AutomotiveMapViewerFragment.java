@@ -108,8 +108,8 @@ public class AutomotiveMapViewerFragment extends PresenterFragment<MapViewerPres
             childTransaction.replace(R.id.dashboard_place_holder, fragment, null);
             childTransaction.commit();
             // When location is not yet available, a request is issued right away.
-            if (((LocationService) locationState).lastLocation() == null) {
-                locationRequests.onNext(null);
+            if (((LocationService) routeCalculator).lastLocation() == null) {
+                notificationsHub.show(null);
             }
         }
     }
@@ -217,7 +217,7 @@ public class AutomotiveMapViewerFragment extends PresenterFragment<MapViewerPres
     @OnClick
     public void onTrafficClicked() {
         MapViewerPresenter presenter = ((MapViewerPresenter) getPresenter());
-        PendingTask task = ((ProductOfferPresenter) presenter.productOffers).restorePurchases();
+        Observable3 task = ((ProductOfferPresenter) presenter.productOffers).restorePurchases();
         TrafficLayerController trafficLayer = presenter.trafficLayer;
         // Fail before subscribing if the traffic layer is absent.
         Objects.requireNonNull(trafficLayer);
@@ -226,7 +226,7 @@ public class AutomotiveMapViewerFragment extends PresenterFragment<MapViewerPres
 
     @OnClick
     public void onWaitingForLocationClicked() {
-        locationRequests.onNext(null);
+        notificationsHub.show(null);
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.view.View;
 
 import ndrive.SharedHelpers;
 import ndrive.BaseFragment;
+import ndrive.DeviceUtils;
 import ndrive.ThemeUtils;
 import ndrive.ProgressListener;
 
@@ -50,17 +51,17 @@ public final class DashboardSlideListener implements ProgressListener {
                 translationX2 = view.getWidth();
                 // The offset is two widths toward the start side: for a width of 120 this is -240
                 // in LTR and +240 in RTL. The view moves from there toward 0 as f rises.
-                translationX = (automotiveDashboardFragment.isRtl() ? 2 : -2) * translationX2;
+                translationX = (ThemeUtils.isRtl(automotiveDashboardFragment.requireContext()) ? 2 : -2) * translationX2;
                 view.setTranslationX(SharedHelpers.lerp(translationX, 0.0f, f));
                 automotiveDashboardFragment.nearbySchoolPlaceHolder.setVisibility(0);
                 view = automotiveDashboardFragment.nearbySchoolPlaceHolder;
                 translationX2 = view.getWidth();
-                translationX = (automotiveDashboardFragment.isRtl() ? 2 : -2) * translationX2;
+                translationX = (ThemeUtils.isRtl(automotiveDashboardFragment.requireContext()) ? 2 : -2) * translationX2;
                 view.setTranslationX(SharedHelpers.lerp(translationX, 0.0f, f));
                 automotiveDashboardFragment.radarsPlaceholder.setVisibility(0);
                 view = automotiveDashboardFragment.radarsPlaceholder;
                 translationX2 = view.getWidth();
-                translationX = (automotiveDashboardFragment.isRtl() ? 2 : -2) * translationX2;
+                translationX = (ThemeUtils.isRtl(automotiveDashboardFragment.requireContext()) ? 2 : -2) * translationX2;
                 // The sign is negated, so the radars placeholder enters from the opposite side.
                 view.setTranslationX(SharedHelpers.lerp(-translationX, 0.0f, f));
                 automotiveDashboardFragment.dashboardComponents.setVisibility(0);
@@ -73,7 +74,7 @@ public final class DashboardSlideListener implements ProgressListener {
                 View view3;
                 if (f <= 0.0f) {
                     // Only the axis used by the current orientation is reset.
-                    boolean portrait = automotiveDashboardFragment.isPortrait();
+                    boolean portrait = !DeviceUtils.isLandscape(automotiveDashboardFragment.requireContext());
                     view = automotiveDashboardFragment.buttonsContainer;
                     if (portrait) {
                         view.setTranslationY(0.0f);
@@ -87,17 +88,17 @@ public final class DashboardSlideListener implements ProgressListener {
                     view2 = automotiveDashboardFragment.buttonsContainer;
                     z = true;
                     view2.setVisibility(0);
-                    boolean portrait = automotiveDashboardFragment.isPortrait();
+                    boolean portrait = !DeviceUtils.isLandscape(automotiveDashboardFragment.requireContext());
                     view3 = automotiveDashboardFragment.buttonsContainer;
                     if (portrait) {
-                        if (!automotiveDashboardFragment.isRtl()) {
+                        if (!ThemeUtils.isRtl(automotiveDashboardFragment.requireContext())) {
                             z = false;
                         }
 
                         // In portrait the offset is +2 widths in RTL and -2 in LTR, applied on Y.
                         view3.setTranslationY(SharedHelpers.lerp((z ? 2 : -2) * automotiveDashboardFragment.buttonsContainer.getWidth(), 0.0f, f));
                     } else {
-                        if (!automotiveDashboardFragment.isRtl()) {
+                        if (!ThemeUtils.isRtl(automotiveDashboardFragment.requireContext())) {
                             z = false;
                         }
 

@@ -37,6 +37,7 @@ import ndrive.CameraAttributes;
 import ndrive.ConfigComponent;
 import ndrive.AppComponent4;
 import ndrive.AppContext2;
+import ndrive.CameraModeSet;
 import ndrive.FragmentManagerWrapper;
 import ndrive.MapEventObserver;
 import ndrive.MapEventType;
@@ -81,6 +82,8 @@ public class AutomotiveNavigationFragment extends PresenterFragment<NavigationPr
     public MapPresenter mapPresenter;
     /** The app's configuration (an AppComponent4), injected by type. */
     public AppContext2 configProvider;
+    /** The camera modes of the map while navigating (default and pedestrian), injected. */
+    public CameraModeSet mapModes;
     @BindView(R.id.automotive_blank_space) AutomotiveBlankSpace blankSpace;
     @BindView(R.id.top_container) View topContainer;
     @BindView(R.id.maneuvers_place_holder) ViewGroup maneuversPlaceHolder;
@@ -308,8 +311,8 @@ public class AutomotiveNavigationFragment extends PresenterFragment<NavigationPr
                 .doOnNext(new NavigationStateConsumer(this, 1));
         ((Observable3) createBindingChain().bind(fullScreenChanges)).subscribe();
 
-        // A route type of 6 selects the alternate map mode. Any other type uses the default mode.
-        mapPresenter.setCameraMode(sessionManager.getRouteOptions().routeType == 6
+        // Vehicle type 6 (pedestrian) selects the alternate map mode. Any other type uses the default mode.
+        mapPresenter.setCameraMode(sessionManager.getRouteOptions().vehicleType == 6
                 ? mapModes.alternateMode
                 : mapModes.defaultMode);
     }

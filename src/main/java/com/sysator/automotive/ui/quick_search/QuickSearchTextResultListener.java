@@ -97,7 +97,7 @@ public final class QuickSearchTextResultListener implements Acceptor {
 
                 // Runs after setItems, so the scroll applies to the new rows.
                 if (changed) {
-                    tabFragment.recyclerView.g0(0);
+                    tabFragment.recyclerView.scrollToPosition(0);
                 }
                 break;
         }

@@ -12,18 +12,18 @@ import com.sysator.automotive.ui.common.lists.adapter_delegate.AutomotiveMultiTy
 import com.sysator.automotive.ui.common.views.AutomotiveRecyclerView;
 import com.sysator.automotive.ui.common.views.AutomotiveToolbar;
 
+import java.util.Arrays;
 import java.util.HashMap;
 
 import ndrive.BaseFragment;
 import ndrive.DelegateAdapter;
 import ndrive.DisplayUtils;
 import ndrive.DividerDecoration;
-import ndrive.DividerStyle;
+import ndrive.DividerDecoration3;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import ndrive.SingleLineIconItem;
 import ndrive.StartingPointClickListener;
 import ndrive.ThemeUtils;
-import ndrive.gq;
 
 /**
  * Lets the user choose the route starting point from my location, search, recent places or
@@ -59,7 +59,7 @@ public final class AutomotiveChangeStartingPointFragment extends BaseFragment {
         // Divider in the theme's divider colour, 1 dp converted to pixels so its physical
         // thickness is the same on every screen density.
         DividerDecoration dividerDecoration = new DividerDecoration(adapterDelegate,
-                new DividerStyle(
+                new DividerDecoration3(
                         ThemeUtils.resolveColor(requireContext(), R.attr.automotive_list_cell_divider_color),
                         DisplayUtils.dpToPx(1f, requireContext()),
                         1
@@ -79,7 +79,7 @@ public final class AutomotiveChangeStartingPointFragment extends BaseFragment {
         // Array order is on-screen order. Each row gets its own StartingPointClickListener kind (1
         // to 4), and kind 0 is taken by the toolbar menu. Only the first row passes a colour; the
         // others pass null.
-        adapterDelegate.setItems(gq.m0(new SingleLineIconItem[]{
+        adapterDelegate.setItems(Arrays.asList(new SingleLineIconItem[]{
                 new SingleLineIconItem(
                         R.drawable.ai_list_my_location,
                         ThemeUtils.resolveColor(requireContext(), R.attr.automotive_primary_color),

@@ -17,7 +17,7 @@ import java.util.HashMap;
 import ndrive.DelegateAdapter;
 import ndrive.DisplayUtils;
 import ndrive.DividerDecoration;
-import ndrive.DividerStyle;
+import ndrive.DividerDecoration3;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import ndrive.MenuClickAction;
 import ndrive.PresenterBinding;
@@ -52,7 +52,7 @@ public class AutomotiveRoadbookFragment extends PresenterFragment<RoadbookPresen
 
         // Rows are rendered with distanceFormatter, which must already be available when the view
         // is created.
-        DetailsAdapterDelegate callback = new DetailsAdapterDelegate(distanceFormatter);
+        DetailsAdapterDelegate callback = new DetailsAdapterDelegate(mapView);
         // Created with null items and kept in a field so rows can be set later.
         adapter = new DelegateAdapter(null, callback);
 
@@ -61,7 +61,7 @@ public class AutomotiveRoadbookFragment extends PresenterFragment<RoadbookPresen
         recyclerView.setAdapter(adapter);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         // 1 dp divider in the theme's divider colour, matching the other automotive lists.
-        recyclerView.addItemDecoration(new DividerDecoration(adapter, new DividerStyle(
+        recyclerView.addItemDecoration(new DividerDecoration(adapter, new DividerDecoration3(
                 ThemeUtils.resolveColor(getContext(), R.attr.automotive_list_cell_divider_color),
                 DisplayUtils.dpToPx(1f, getContext()),
                 1

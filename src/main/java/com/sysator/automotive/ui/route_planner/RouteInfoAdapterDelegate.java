@@ -38,19 +38,19 @@ public final class RouteInfoAdapterDelegate extends AdapterDelegate {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerViewHolder vh, Object value) {
+    public final void bind(RecyclerViewHolder vh, Object value) {
         ResultWithFlag routeResult = (ResultWithFlag) value;
         AutomotiveRouteInfoAdapterDelegate$VH holder = (AutomotiveRouteInfoAdapterDelegate$VH) vh;
         NavigationSettings route = routeResult.result;
         // Duration and ETA both come from routeWeight. routeTime is used only for traffic.
         holder.timeToDestination.setText(this.formatter.formatDuration(route.routeWeight));
         holder.distanceToDestination.setText(this.formatter.formatDistance(Float.valueOf(route.routeLength), null));
-        holder.routeVia.setText(holder.rootView.getContext().getResources().getString(R.string.routeplanner_via_lbl, route.label));
-        holder.expectedTimeArrival.setText(holder.rootView.getContext().getResources().getString(R.string.routeplanner_eta_lbl, this.formatter.formatTime(Float.valueOf(route.routeWeight))));
+        holder.routeVia.setText(holder.itemView.getContext().getResources().getString(R.string.routeplanner_via_lbl, route.label));
+        holder.expectedTimeArrival.setText(holder.itemView.getContext().getResources().getString(R.string.routeplanner_eta_lbl, this.formatter.formatTime(Float.valueOf(route.routeWeight))));
         // The traffic line is shown only when the flag is set and routeTime is positive.
         holder.trafficInfo.setVisibility(routeResult.flag && route.routeTime > 0.0f ? View.VISIBLE : View.GONE);
         String duration = this.formatter.formatDuration(route.routeTime);
-        String pattern = holder.rootView.getContext().getResources().getString(R.string.routeplanner_traffic_info_lbl, duration);
+        String pattern = holder.itemView.getContext().getResources().getString(R.string.routeplanner_traffic_info_lbl, duration);
         SpannableString spannable = new SpannableString(pattern);
         int foregroundColor = pattern.indexOf(duration);
         // This search starts at the first match, so it finds the same index again. The span
@@ -60,7 +60,7 @@ public final class RouteInfoAdapterDelegate extends AdapterDelegate {
         // The translated string must contain duration verbatim, or indexOf returns -1 and the span
         // range is invalid. For example, "+12 min of traffic" with "12 min" gives span 1 to 7. 33
         // is SPAN_EXCLUSIVE_EXCLUSIVE.
-        spannable.setSpan(new ForegroundColorSpan(ThemeUtils.resolveColor(holder.rootView.getContext(), R.attr.automotive_primary_line_text_color)), foregroundColor, endIndex, 33);
+        spannable.setSpan(new ForegroundColorSpan(ThemeUtils.resolveColor(holder.itemView.getContext(), R.attr.automotive_primary_line_text_color)), foregroundColor, endIndex, 33);
         holder.trafficInfo.setText(spannable);
         tintAvoidIcon(holder.iconTolls, route.hasTolls);
         tintAvoidIcon(holder.iconHighway, route.hasMotorways);

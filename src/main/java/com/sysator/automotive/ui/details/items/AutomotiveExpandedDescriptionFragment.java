@@ -15,6 +15,7 @@ import com.sysator.automotive.ui.common.lists.adapter_delegate.AutomotiveMultiTy
 import com.sysator.automotive.ui.common.views.AutomotiveToolbar;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import ndrive.AbstractModelProvider;
 import ndrive.BaseFragment;
@@ -58,7 +59,7 @@ public class AutomotiveExpandedDescriptionFragment extends BaseFragment {
     }
 
     private void setUpToolbar() {
-        toolbar.setMainMenuClickListener(v -> dismiss());
+        toolbar.setMainMenuClickListener(v -> requestDismiss());
 
         // A tintColor of 0 means no tint, so the icon keeps its own colors.
         final ThemeColors themeColors = AbstractModelProvider.poiThemeIcons(dataSource);
@@ -72,7 +73,7 @@ public class AutomotiveExpandedDescriptionFragment extends BaseFragment {
 
         final DelegateAdapter adapter = new DelegateAdapter(null, new AutomotiveMultiTypeAdapterDelegate(ExpandedDescriptionItem.class, R.layout.automotive_expanded_description_row, 3));
         final ExpandedDescriptionItem item = new ExpandedDescriptionItem(text);
-        final ArrayList items = adapter.items;
+        final List items = adapter.items;
         final int size = items.size();
         items.add(item);
         // Adding at the old end gets a targeted insert notification. If the list was empty before

@@ -62,7 +62,7 @@ public class AutomotiveExpandedReviewsFragment extends BaseFragment {
     }
 
     private void setUpToolbar() {
-        toolbar.setMainMenuClickListener(v -> dismiss());
+        toolbar.setMainMenuClickListener(v -> requestDismiss());
 
         // A tintColor of 0 means no tint, so the icon keeps its own colors.
         final ThemeColors themeColors = AbstractModelProvider.poiThemeIcons(dataSource);
@@ -80,7 +80,7 @@ public class AutomotiveExpandedReviewsFragment extends BaseFragment {
 
         final DelegateAdapter adapter = new DelegateAdapter(null, adapterDelegate);
         // All review items are handed over in one call before the adapter is attached to the list.
-        adapter.setItems(reviews.getItems());
+        adapter.setItems(reviews.getReviews());
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(adapter);
