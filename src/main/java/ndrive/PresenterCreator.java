@@ -3,6 +3,7 @@ package ndrive;
 import android.os.Bundle;
 
 import com.sysator.automotive.ui.details.AutomotiveDetailsFragment;
+import com.sysator.ui.details.DetailsPresenter;
 
 /**
  * Builds a car screen's presenter from the screen's arguments. Kind 0: the car details screen's

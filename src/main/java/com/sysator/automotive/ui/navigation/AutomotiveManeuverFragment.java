@@ -200,7 +200,7 @@ public class AutomotiveManeuverFragment extends PresenterFragment<ManeuverViewMo
 			Observable3 backgroundSource = source.observeOn(IoSchedulers.get());
 			// startWith an empty Rect makes this source emit at once, so combineLatest produces
 			// output before the first layout pass.
-			Observable3 layoutBoundsObservable = Observable3.create(new RootViewSource(exitNumberContainer, 0)).debounce(MainThreadScheduler.INSTANCE).startWith(new Rect(0, 0, 0, 0)).observeOn(MainThreadScheduler.INSTANCE).map(new TypedFactory(17)).observeOn(MainThreadScheduler.INSTANCE).subscribeOn(FieldElement.getInstance().backgroundScheduler);
+			Observable3 layoutBoundsObservable = Observable3.create(new RootViewSource(exitNumberContainer, 0)).subscribeOn(MainThreadScheduler.INSTANCE).startWith(new Rect(0, 0, 0, 0)).observeOn(MainThreadScheduler.INSTANCE).map(new TypedFactory(17)).observeOn(MainThreadScheduler.INSTANCE).subscribeOn(FieldElement.getInstance().backgroundScheduler);
 			Observable3 mergedObservable = Observable3.combineLatest(backgroundSource, layoutBoundsObservable, new FilterFunction(15));
 			
 			Observable3 boundSource = (Observable3) createBindingChain().bind(mergedObservable);

@@ -11,7 +11,7 @@ import com.sysator.automotive.ui.common.fragments.AutomotiveAbstractDialog;
 
 import java.util.Collections;
 
-import ndrive.ApplicationComponent;
+import ndrive.ConfigFlags;
 import ndrive.DialogButton;
 
 /**
@@ -33,7 +33,7 @@ public class AutomotiveRoutePlannerOptionsDialog extends AutomotiveAbstractDialo
         super.onViewCreated(view, savedInstanceState);
         // The demo entry appears only when the moca_startdemo_enabled resource is true. Otherwise
         // it is removed from layout with GONE.
-        debugOptions.setVisibility(((ApplicationComponent) this.appComponent).appConfiguration.resourceProvider.resources.getBoolean(R.bool.moca_startdemo_enabled) ? View.VISIBLE : View.GONE);
+        debugOptions.setVisibility(ConfigFlags.getBoolean(R.bool.moca_startdemo_enabled) ? View.VISIBLE : View.GONE);
         // The only button is Cancel, which has no action attached.
         setOptions(Collections.singletonList(new DialogButton(getString(R.string.cancel_btn_uppercase), null)));
     }

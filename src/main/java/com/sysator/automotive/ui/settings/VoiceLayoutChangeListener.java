@@ -30,7 +30,7 @@ public final class VoiceLayoutChangeListener implements View.OnLayoutChangeListe
                 AutomotiveSettingsFragment<?> voiceSettingsFragment = fragment;
                 // A null or non-voice holder fails the instanceof test. In that case nothing is
                 // checked, but the listener is still removed.
-                RecyclerViewHolder recyclerViewPolymorphicHolder = voiceSettingsFragment.settingsList.findViewHolderAt(position);
+                RecyclerViewHolder recyclerViewPolymorphicHolder = (RecyclerViewHolder) voiceSettingsFragment.settingsList.findViewHolderForAdapterPosition(position);
                 if (recyclerViewPolymorphicHolder instanceof VoiceSettingsAdapterDelegate$VH) {
                     AutomotiveVoiceSettingsAdapterDelegate$VH voiceHolder = (AutomotiveVoiceSettingsAdapterDelegate$VH) recyclerViewPolymorphicHolder;
                     // Clearing first leaves voice_selected as the only checked button in the
@@ -44,7 +44,7 @@ public final class VoiceLayoutChangeListener implements View.OnLayoutChangeListe
                 break;
             default:
                 AutomotiveSettingsFragment<?> voiceSettingsFragment1 = fragment;
-                RecyclerViewHolder recyclerViewHolderFirst = voiceSettingsFragment1.settingsList.findViewHolderAt(position);
+                RecyclerViewHolder recyclerViewHolderFirst = (RecyclerViewHolder) voiceSettingsFragment1.settingsList.findViewHolderForAdapterPosition(position);
                 if (recyclerViewHolderFirst instanceof VoiceSettingsAdapterDelegate$VH) {
                     AutomotiveVoiceSettingsAdapterDelegate$VH voiceHolder1 = (AutomotiveVoiceSettingsAdapterDelegate$VH) recyclerViewHolderFirst;
                     voiceHolder1.groupSelector.clearCheck();

@@ -17,6 +17,8 @@ import ndrive.DelegateAdapter;
 import ndrive.DividerStyle;
 import ndrive.EnumUtil;
 import ndrive.EventConsumer;
+import ndrive.MainThreadScheduler;
+import ndrive.CommonUtils;
 import ndrive.IntentLauncher;
 import ndrive.FragmentClickListener;
 import ndrive.ResourceKey;
@@ -58,16 +60,16 @@ public class VoiceSettingsFragment extends AutomotiveSettingsFragment {
         this.adapter = new DelegateAdapter(items, delegates);
         this.settingsList.setAdapter(this.adapter);
         EnumUtil.setupRecyclerView(this.settingsList);
-        // Each voiceSource emission arrives on the main scheduler and goes to EventConsumer mode
+        // Each voice list update arrives on the main scheduler and goes to EventConsumer mode
         // 1. Errors and completion use the shared CursorUtil handlers.
-        this.settingsHolder.voiceSource.observeOn(getMainScheduler()).subscribe(new EventConsumer(this, 1), RxFunctions.ERROR_CONSUMER, RxFunctions.EMPTY_ACTION);
+        CommonUtils.fromSource(this.activityHost.loadingSubject).observeOn(MainThreadScheduler.INSTANCE).subscribe(new EventConsumer(this, 1), RxFunctions.ERROR_CONSUMER, RxFunctions.EMPTY_ACTION);
     }
 
     @Override
     public final void refreshSettings() {
         // voices.getValue() is used directly, so a list must already be present. An empty list
         // yields only headers and, if enabled, the add-voice row.
-        List<VoiceRequest> list = (List) this.settingsHolder.voices.getValue();
+        List<VoiceRequest> list = (List) this.activityHost.voices;
         ArrayList arrayList = new ArrayList();
         ArrayList arrayList2 = new ArrayList();
         ArrayList arrayList3 = new ArrayList();
