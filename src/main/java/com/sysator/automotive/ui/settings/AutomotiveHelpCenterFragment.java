@@ -56,7 +56,7 @@ import ndrive.PresenterFragment;
 import ndrive.Pair3;
 import ndrive.ResultObservable;
 import ndrive.RowModel;
-import ndrive.SectionHeaderItem;
+import ndrive.SupportSectionRow;
 import ndrive.ThemeUtils;
 
 /**
@@ -153,7 +153,7 @@ public final class AutomotiveHelpCenterFragment extends PresenterFragment<HelpCe
                 case 2:
                     // Headers are upper-cased with the device's default locale.
                     final String headerName = item.getName().toUpperCase(Locale.getDefault());
-                    adapterItems.add(new SectionHeaderItem(headerName));
+                    adapterItems.add(new SupportSectionRow(headerName));
                     break;
                 default:
                     break;
@@ -201,7 +201,7 @@ public final class AutomotiveHelpCenterFragment extends PresenterFragment<HelpCe
                 {
                     final String searchText = (String) searchTextProcessor.getValue();
                     // A null search text is reported to the tracker as "".
-                    analytics.trackSearchWithoutResults(searchText == null ? "" : searchText);
+                    analytics.sendNoResults(searchText == null ? "" : searchText);
                 }
                 else
                 {

@@ -11,7 +11,6 @@ import java.util.List;
 
 import ndrive.ConstantFilter;
 import ndrive.DelegateAdapter;
-import ndrive.DocumentSource;
 import ndrive.Editor;
 import ndrive.EnumUtil;
 import ndrive.LegalDocumentCallback;
@@ -63,12 +62,11 @@ public class AutomotiveLegalSettingsFragment extends AutomotiveSettingsFragment 
 	}
 
 	/**
-	 * The document is read as a stream and mapped before it is bound. The section and title given
+	 * The document's URL is read as a stream before it is bound. The section and title given
 	 * here go unchanged to the callback.
 	 */
-	public final void showLegalDocument(final int licenseSection, final DocumentSource licenseSource, final ResourceKey titleConfig) {
-		Observable2 observable = DocumentSource.asStream(licenseSource)
-				.map(new ConstantFilter(16));
+	public final void showLegalDocument(final int licenseSection, final String licenseSource, final ResourceKey titleConfig) {
+		Observable2 observable = Observable2.just(licenseSource);
 		// The stream is bound through createBindingChain before anyone subscribes, so the result
 		// is delivered under the fragment's binding and not straight from the source.
 		Observable2 uncached = (Observable2) createBindingChain().bind(observable);
