@@ -3,7 +3,7 @@ package ndrive;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class ListHolder extends SharedHelpers {
+public final class ListHolder {
     public List items;
 
     /**

@@ -19,7 +19,7 @@ import ndrive.DisplayUtils;
 import ndrive.DividerDecoration;
 import ndrive.DividerDecoration3;
 import androidx.recyclerview.widget.DefaultItemAnimator;
-import ndrive.MenuClickAction;
+import ndrive.MainMenuClickListener;
 import ndrive.PresenterBinding;
 import ndrive.PresenterFragment;
 import ndrive.RoadbookPresenter;
@@ -48,7 +48,7 @@ public class AutomotiveRoadbookFragment extends PresenterFragment<RoadbookPresen
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        toolbar.setMainMenuClickListener(new MenuClickAction(this, 5));
+        toolbar.setMainMenuClickListener(new MainMenuClickListener(this, 5));
 
         // Rows are rendered with distanceFormatter, which must already be available when the view
         // is created.
