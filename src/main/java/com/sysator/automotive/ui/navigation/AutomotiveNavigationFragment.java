@@ -347,7 +347,7 @@ public class AutomotiveNavigationFragment extends PresenterFragment<NavigationPr
         // touch.
         view.setFocusableInTouchMode(true);
         view.requestFocus();
-        view.setOnKeyListener(new NavigationKeyListener(this));
+        view.setOnKeyListener(new MenuKeyListener(this));
 
         // The state stream starts with null, so the combination emits as soon as full-screen has a
         // value and does not wait for the stored state. The state is read on the IO scheduler.
