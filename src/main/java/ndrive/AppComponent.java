@@ -3,6 +3,8 @@ package ndrive;
 import android.app.ActivityManager;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.location.LocationManager;
+import android.media.AudioManager;
 import com.kartatech.karta.gps.fr.R;
 import com.sysator.app.Application;
 import com.sysator.common.services.startup.StartupFlowController;
@@ -173,6 +175,58 @@ public class AppComponent implements AppComponent5 {
                 (RemoteConfigRepository) get(RemoteConfigRepository.class))));
         bind(ConnectivityProvider.class, single(() -> new ConnectivityProvider(module.application)));
         bind(VoicePreferences.class, single(() -> new VoicePreferences(((AppSettings) settings.get()).prefs)));
+        // One location service answers as the location source and as the routing state.
+        LazyProvider2 location = single(() -> new LocationService(module.application,
+                new LocationProvider((LocationManager) new ServiceFactory2(module, contextProvider, 0).get()), new LocationService.Preferences()));
+        bind(LocationService.class, location);
+        bind(RoutingSource.class, location);
+        // The engine's search, its user items and its locale, each an object under the engine channel.
+        bind(Session2.class, single(new ServiceFactory2(module, provider(MapPresenter.class), 10)));
+        bind(ItemCatalog.class, single(() -> new ItemCatalog(new LocaleService(null, "user_items", (Transport) mux.get()))));
+        bind(SearchEngine.class, single(() -> new SearchRepository(new Cor3RequestBuilder(null, "search", (Transport) mux.get()),
+                (Session2) get(Session2.class), (ItemCatalog) get(ItemCatalog.class), (ConfigManager) get(ConfigManager.class),
+                new LocaleService(null, "search_locale", (Transport) mux.get()))));
+        // The engine's session log and replay files live under the app's files.
+        bind(LogReplayer.class, single(() -> new LogReplayer(module.application.getFilesDir())));
+        // The billing connection is the stand-in that answers "billing unavailable" (nothing is bought).
+        bind(ContextHolder.class, single(() -> new ContextHolder(module.application)));
+        bind(EventTracker.class, single(new ServiceFactory2(module, provider(ContextHolder.class), 4)));
+        bind(EventHolder.class, single(() -> new EventHolder((EventTracker) get(EventTracker.class))));
+        bind(CatalogRepository.class, single(() -> new CatalogRepository((AppExecutor) get(AppExecutor.class),
+                new LicenseResponseHandler((Analytics) get(Analytics.class), (NotificationHelper) get(NotificationHelper.class),
+                        (OfferRepository) get(OfferRepository.class), (ServiceHolder) find(ServiceHolder.class)),
+                new SuggestionParser((Analytics) get(Analytics.class), (NotificationHelper) get(NotificationHelper.class), (ServiceHolder) find(ServiceHolder.class)),
+                (OfferRepository) get(OfferRepository.class), (EventHolder) get(EventHolder.class), (NetworkMonitor) get(NetworkMonitor.class))));
+        bind(IconProvider.class, single(() -> new DrawableIllustrationProvider((MapPresenter) get(MapPresenter.class))));
+        // Voice: the speech engines (the platform text-to-speech first, then the voice files'
+        // synthesizer), the native sound manager's controller, the voice assets; the boot opens the
+        // selected voice, and without one a voice for the device language is chosen.
+        bind(AudioManagerHolder.class, single(() -> new AudioManagerHolder((AudioManager) module.application.getSystemService(Context.AUDIO_SERVICE))));
+        bind(SoundController.class, single(() -> new SoundController(module.application, null)));
+        LazyProvider2 tts = single(() -> new TtsSpeechEngine((AudioManagerHolder) get(AudioManagerHolder.class)));
+        LazyProvider2 synthesizer = single(() -> new NuanceSynthesizer((EmptyMarker) get(EmptyMarker.class), (PreferenceStore) get(PreferenceStore.class),
+                (AudioManagerHolder) get(AudioManagerHolder.class)));
+        LazyProvider2 engines = single(() -> {
+            ArrayList list = new ArrayList();
+            list.add(tts.get());
+            list.add(synthesizer.get());
+            return list;
+        });
+        bind(AssetStore.class, single(() -> new AssetStore((AppConfig) get(AppConfig.class), () -> find(CrashReporter.class))));
+        bind(VoiceManager.class, single(() -> new VoiceManager(module.application, (VoicePreferences) get(VoicePreferences.class), "",
+                new Plan((ArrayList) engines.get(), tts.get()), (AssetStore) get(AssetStore.class), get(SoundController.class), true)));
+        // Links and intents from outside: read by the parser, acted on by the navigation handler
+        // once the startup flow began.
+        bind(IntentHandler.class, single(() -> new IntentHandler(new DeepLinkParser(module.application, (SearchEngine) get(SearchEngine.class),
+                (ItemCatalog) get(ItemCatalog.class), (FavouriteRepository) find(FavouriteRepository.class)),
+                (NavigationHandler) find(NavigationHandler.class), (StartupFlowController) get(StartupFlowController.class))));
+        // Boot services read from the boot context: road signs' shields, the alerts along the route.
+        bind(SignpostManager.class, single(() -> new SignpostManager((AppConfig) get(AppConfig.class))));
+        bind(AlertMonitor.class, single(() -> new AlertMonitor((NavigationService) get(NavigationService.class))));
+        bind(VoiceSelector.class, single(() -> new VoiceSelector(module.application, (SoundController) get(SoundController.class),
+                new VoiceSourceSet((ArrayList) engines.get(), (SpeechEngine) tts.get(), (SpeechEngine) synthesizer.get(), get(SoundController.class)),
+                (PreferenceStore) get(PreferenceStore.class), (ConfigManager) get(ConfigManager.class), module.application.getPackageName(),
+                (VoicePreferences) get(VoicePreferences.class), module.application.getResources().getBoolean(R.bool.moca_voice_system_voices_enabled))));
     }
 
     public final void bind(Class type, LazyProvider2 provider) {

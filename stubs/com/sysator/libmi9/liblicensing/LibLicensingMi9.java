@@ -28,6 +28,16 @@ public final class LibLicensingMi9 {
         return false;
     }
 
+    /** Hands the licence server the device's billing info: there is no server here, so it is refused. */
+    public boolean submit(org.json.JSONObject billingInfo) {
+        return false;
+    }
+
+    /** Fetches the licence of a key from the licence server: there is none, so no licence comes back. */
+    public String fetch(String key) {
+        return null;
+    }
+
     public List getOffers() {
         return offers;
     }

@@ -7,7 +7,7 @@ import com.kartatech.karta.gps.fr.R;
 import ndrive.BaseViewHolder;
 import ndrive.DisplayUtils;
 import ndrive.DistanceFormatter;
-import ndrive.LayoutAdapterDelegate;
+import ndrive.AdapterDelegate;
 import ndrive.RecyclerViewHolder;
 import ndrive.PairHolder;
 import ndrive.RouteNavigateHandler;
@@ -17,7 +17,7 @@ import ndrive.RouteRowClickListener;
  * Renders the route alternatives (options, route) pairs. Compact mode hides the navigate button and shows the margin
  * view in its place.
  */
-public final class RouteInfoDelegate extends LayoutAdapterDelegate {
+public final class RouteInfoDelegate extends AdapterDelegate {
     public final boolean compactMode;
     public final DistanceFormatter routeInfoPresenter;
     public final RouteNavigateHandler navigateCallback;
@@ -43,7 +43,7 @@ public final class RouteInfoDelegate extends LayoutAdapterDelegate {
         // Full mode sets 4 dp side padding, shows the navigate button (0) and removes the margin
         // view (8). Compact mode clears the padding and reverses both visibilities.
         if (!this.compactMode) {
-            holder2.rootView.setPadding(DisplayUtils.dpToPx(4.0f, holder2.contentView.getContext()), 0, DisplayUtils.dpToPx(4.0f, holder2.contentView.getContext()), 0);
+            holder2.rootView.setPadding(DisplayUtils.dpToPx(4.0f, holder2.itemView.getContext()), 0, DisplayUtils.dpToPx(4.0f, holder2.itemView.getContext()), 0);
             holder2.routeNavigateBtn.setVisibility(0);
             holder2.routeNavigateBtn.setVisibility(0);
             holder2.invisibleMarginView.setVisibility(8);

@@ -71,10 +71,9 @@ import ndrive.IoSchedulers;
 import ndrive.PairHolder;
 import ndrive.ConstantFilter;
 import ndrive.UntilCorrespondingEventTransformer;
-import ndrive.Asn1OutputStream;
+import ndrive.LocationWarningsCallback;
 import ndrive.RootViewSource;
 import ndrive.RoutePathSink;
-import ndrive.ChainedTransform;
 import ndrive.TabSelectedListener;
 import ndrive.EmptyWaypoint;
 import ndrive.HandlerHolder;
@@ -614,7 +613,7 @@ public class RoutePlannerFragment extends PresenterFragment<RoutePlannerPresente
         super.onCreate(savedInstanceState);
         // NAVIGATION mode gets no location warnings presenter.
         if (this.overviewMode != RouteMode.NAVIGATION) {
-            new LocationWarningsPresenter(this, R.string.routeplanner_no_gps, R.string.routeplanner_no_gps_call_to_action, new Asn1OutputStream(this, 28));
+            new LocationWarningsPresenter(this, R.string.routeplanner_no_gps, R.string.routeplanner_no_gps_call_to_action, new LocationWarningsCallback(this, 28));
         }
 
         new RoadbookPresenter(this, this.overviewMode == RouteMode.NAVIGATION, new RoutePlannerSourceProvider(this), new RoadbookCallback(this));
@@ -675,7 +674,7 @@ public class RoutePlannerFragment extends PresenterFragment<RoutePlannerPresente
     @Override
     public final void onStop() {
         super.onStop();
-        this.subscriptions.enqueue(new MapAction(this.subscriptions, 1));
+        this.subscriptions.dispatch(new MapAction(this.subscriptions, 1));
     }
 
     /**
@@ -817,10 +816,10 @@ public class RoutePlannerFragment extends PresenterFragment<RoutePlannerPresente
                 .subscribeOn(MainThreadScheduler.INSTANCE)
                 .map(new FunctionDispatcher(18))
                 .map(new ToolbarMapper(dragView))
-                .lift(new ChainedTransform(IoSchedulers.get(), 0))
+                .observeOn(IoSchedulers.get())
                 .scan(0, new FunctionDispatcher(19))
                 .map(new FunctionDispatcher(20))
-                .distinct(new FunctionDispatcher(21)).filter(new ConstantFilter(16));
+                .distinctUntilChanged(new FunctionDispatcher(21)).filter(new ConstantFilter(16));
         ((Observable3) ((UntilCorrespondingEventTransformer) this.createLifecycleSource()).apply(drags))
                 .subscribe(new PlannerCallback(this, 1));
         this.fab.setImageResource(this.searchSession.getConfig().fabIconRes);
