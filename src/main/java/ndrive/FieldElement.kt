@@ -219,6 +219,10 @@ abstract class FieldElement(@JvmField val type: Int) : org.bouncycastle.math.ec.
         @JvmField val INSTANCE: Reducer = Reducer { (it as Observable3<*>).subscribeOn(IoSchedulers.get()) }
         @JvmField val DEFAULT: Reducer = INSTANCE
         @JvmField val QUERY_MAPPER: Reducer = RxFunctions.IDENTITY
+        // The step the offers screen lifts its debounced router and state streams through: a value
+        // equal to the one before is dropped, so an unchanged state is not drawn again.
+        @JvmField val defaultOperator: StreamOperator =
+            StreamOperator { Observable3.wrap(it as ObservableCore<*>).distinctUntilChanged() }
 
         // Both bounds are inclusive: with min 0 and max 10, 10 passes and 11 throws ExceptionWithCode
         // code 9, whose message carries the JSON path.
