@@ -40,7 +40,7 @@ import ndrive.ImageInfo;
 import ndrive.ImageLoader;
 import ndrive.ImageSource;
 import ndrive.LogConfig;
-import ndrive.MediaViewListener;
+import ndrive.Asn1OutputStream;
 import ndrive.NearByFilter;
 import ndrive.Observable3;
 import ndrive.ResourceKey;
@@ -190,7 +190,7 @@ public class NearByFragment extends BaseFragment {
         super.onCreate(savedInstanceState);
 
         //noinspection ResultOfObjectAllocationIgnored
-        new LocationWarningsPresenter(this, R.string.no_gps, R.string.no_gps_call_to_action, new MediaViewListener(this, 28));
+        new LocationWarningsPresenter(this, R.string.no_gps, R.string.no_gps_call_to_action, new Asn1OutputStream(this, 28));
         // tabSelect is read from the arguments every time. searchResult is read only on first
         // creation; after that @State restores it, including a result that arrived later.
         this.tabSelect = (NearByFilter) getArguments().getSerializable("tabSelect");
