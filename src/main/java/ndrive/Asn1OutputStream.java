@@ -4,6 +4,8 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
+import kotlin.jvm.functions.Function2;
+
 import com.kartatech.karta.gps.fr.R;
 
 import java.io.IOException;
@@ -12,10 +14,11 @@ import java.io.OutputStream;
 /**
  * One name for several things, picked by kind. Kind 2 writes ASN.1 DER to a stream: a tag octet
  * (when withTag), the definite length, the contents. Kind 28 is a screen's location warnings model:
- * showing or hiding the warnings shows or hides the screen's location_warnings_layout. Kind 0 is the
- * shared instance a plugin registry is built with.
+ * showing or hiding the warnings shows or hides the screen's location_warnings_layout. Kind 10 is a
+ * two-value function as a stream combiner (fold's accumulator). Kind 0 is the shared instance a
+ * plugin registry is built with.
  */
-public final class Asn1OutputStream implements WarningsModel {
+public final class Asn1OutputStream implements WarningsModel, Mapper {
     /** The shared kind-0 instance, made on first use. */
     public static Asn1OutputStream instance;
 
@@ -99,6 +102,11 @@ public final class Asn1OutputStream implements WarningsModel {
             count++;
         }
         return count;
+    }
+
+    @Override
+    public final Object combine(Object first, Object second) {
+        return ((Function2) this.owner).invoke(first, second);
     }
 
     @Override
