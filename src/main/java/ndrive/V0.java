@@ -1,0 +1,24 @@
+package ndrive;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** The POIs of a nearby search's results (kind 10: NearbyCategoryPois keeps only the places it can send). */
+public final class V0 implements Reducer {
+    public final int kind;
+
+    public V0(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object apply(Object value) {
+        List pois = new ArrayList();
+        for (Object result : (List) value) {
+            if (result instanceof PoiSearchResult) {
+                pois.add(result);
+            }
+        }
+        return pois;
+    }
+}
