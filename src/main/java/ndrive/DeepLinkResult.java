@@ -1,22 +1,34 @@
 package ndrive;
 
+import java.io.Serializable;
+
 /**
- * What a link into the app asks for: an action, or else a place (target) to show, or else a text
- * to search. address and poiId, when the link gives them, are resolved to target before the
- * result is handed on; offerId names the store offer to open.
+ * What an opened link or intent asks for: the action (null: show the place, else search the text),
+ * the place as coordinates (address) or as an id (poiId), the store offer's id, the text to search,
+ * and the place once resolved (target).
  */
-public final class DeepLinkResult {
+public final class DeepLinkResult implements Serializable {
     public DeepLinkType action;
-    public String text;
     public AddressText address;
-    public SearchResult2 target;
-    public String offerId;
     public String poiId;
+    public String offerId;
+    public String text;
+    public Object target;
 
     public DeepLinkResult() {
     }
 
     public DeepLinkResult(DeepLinkType action) {
         this.action = action;
+    }
+
+    /** A text to search for. */
+    public DeepLinkResult(String text) {
+        this.text = text;
+    }
+
+    /** A place given by its coordinates. */
+    public DeepLinkResult(float latitude, float longitude) {
+        this.address = new AddressText(longitude, latitude);
     }
 }
