@@ -39,7 +39,7 @@ public final class AudioTrackPositionTracker {
 
     public AudioTrackPositionTracker(PositionListener listener) {
         this.listener = listener;
-        if (MathUtils.sdkInt >= 18) {
+        if (DeviceInfo.sdkInt >= 18) {
             try {
                 // getLatency is looked up by reflection; if it is absent, getLatencyMethod stays
                 // null.
@@ -73,7 +73,7 @@ public final class AudioTrackPositionTracker {
             }
             playbackHeadPosition += stallOffset;
         }
-        if (MathUtils.sdkInt <= 29) {
+        if (DeviceInfo.sdkInt <= 29) {
             // A zero read while PLAYSTATE_PLAYING after real progress counts as a stall. It
             // returns the last head and records when the stall began.
             if (playbackHeadPosition == 0 && lastHeadPosition > 0 && playState == 3) {

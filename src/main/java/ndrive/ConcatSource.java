@@ -101,7 +101,7 @@ public final class ConcatSource extends CompositeSource {
     {
         Handler handler = this.handler;
         ArrayList holders = this.mediaHolders;
-        int sdkInt = MathUtils.SDK_INT;
+        int sdkInt = DeviceInfo.sdkInt;
         if (fromIndex >= 0 && toIndex <= holders.size() && fromIndex <= toIndex) {
             if (fromIndex != toIndex)
                 holders.subList(fromIndex, toIndex).clear();

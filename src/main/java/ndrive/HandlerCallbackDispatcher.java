@@ -494,7 +494,7 @@ public final class HandlerCallbackDispatcher implements Handler.Callback
 				final int what3 = message.what;
 				if (what3 == 0) {
 					final PlaylistMessage t = (PlaylistMessage) message.obj;
-					int sdkInt = MathUtils.sdkInt;
+					int sdkInt = DeviceInfo.sdkInt;
 					final ShufflePlan shuffleOrder = concatMediaSource.shuffleOrder;
 					final int index = t.index;
 					final Collection holders = (Collection) t.value;
@@ -507,7 +507,7 @@ public final class HandlerCallbackDispatcher implements Handler.Callback
 				}
 				else if (what3 == 1) {
 					final PlaylistMessage t2 = (PlaylistMessage) message.obj;
-					int sdkInt = MathUtils.sdkInt;
+					int sdkInt = DeviceInfo.sdkInt;
 					final int index2 = t2.index;
 					final int intValue2 = (Integer) t2.value;
 					// Removing every item resets the shuffle order instead of removing a range.
@@ -531,7 +531,7 @@ public final class HandlerCallbackDispatcher implements Handler.Callback
 				}
 				else if (what3 == 2) {
 					final PlaylistMessage t3 = (PlaylistMessage) message.obj;
-					int sdkInt = MathUtils.sdkInt;
+					int sdkInt = DeviceInfo.sdkInt;
 					concatMediaSource.shuffleOrder = concatMediaSource.shuffleOrder.withRemoved(t3.index, t3.index + 1);
 					concatMediaSource.shuffleOrder = concatMediaSource.shuffleOrder.withInserted((Integer) t3.value, 1);
 					final int intValue3 = (Integer) t3.value;
@@ -555,7 +555,7 @@ public final class HandlerCallbackDispatcher implements Handler.Callback
 				}
 				else if (what3 == 3) {
 					final PlaylistMessage t4 = (PlaylistMessage) message.obj;
-					int sdkInt = MathUtils.sdkInt;
+					int sdkInt = DeviceInfo.sdkInt;
 					concatMediaSource.shuffleOrder = (ShufflePlan) t4.value;
 					t4.getClass();
 					concatMediaSource.postUpdateMessage(null);
@@ -569,7 +569,7 @@ public final class HandlerCallbackDispatcher implements Handler.Callback
 						throw new IllegalStateException();
 					}
 					final Object listeners = message.obj;
-					int sdkInt = MathUtils.sdkInt;
+					int sdkInt = DeviceInfo.sdkInt;
 					concatMediaSource.removeListeners((Set) listeners);
 				}
 				return true;
