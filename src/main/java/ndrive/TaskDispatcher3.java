@@ -365,9 +365,9 @@ public final class TaskDispatcher3 implements Handler2, Producer, Consumer, Resu
             case 5:
                 JSONObject jsonObject = (JSONObject) obj;
                 ArrayList results = (ArrayList) ((ResultHandler) this.target).apply(jsonObject);
-                // A null parse result returns Schedulers.INSTANCE instead of a stream.
+                // A null parse result returns the empty stream.
                 if (results == null) {
-                    return Schedulers.INSTANCE;
+                    return EmptyObservable.INSTANCE;
                 }
                 SearchQuery limitConfig = (SearchQuery) this.extra;
                 // A null limit emits every result, and otherwise at most limit items.
@@ -379,14 +379,14 @@ public final class TaskDispatcher3 implements Handler2, Producer, Consumer, Resu
                 DetailsLoader detailsLoader = (DetailsLoader) this.target;
                 List list3 = (List) this.extra;
                 detailsLoader.getClass();
-                SearchResult2 searchResult2 = (SearchResult2) result3.getValue();
+                SearchResult2 searchResult2 = (SearchResult2) result3.compute();
                 // While loading, a present value gives a DemoSimulationStream and an absent one
-                // gives Schedulers.INSTANCE.
+                // gives the empty stream.
                 if (result3 instanceof LoadingState) {
                     if (searchResult2 != null) {
                         return new DemoSimulationStream(searchResult2);
                     }
-                    return Schedulers.INSTANCE;
+                    return EmptyObservable.INSTANCE;
                 }
                 SearchResult2 searchResult22 = searchResult2;
                 // When the result has no value, arg is used instead.
