@@ -33,11 +33,6 @@ public final class LocaleController implements SessionComponent {
         LoggerFactory.log("Analytics", "discover %s", id);
     }
 
-    /** A parking of the nearby parking list was opened (its position in the list). */
-    public final void onParkingClicked(int position) {
-        LoggerFactory.log("Analytics", "parking %s", position);
-    }
-
     /** The user's answer to the drunk-mode consent, as a user property of the reports. */
     public final void setDrunkModeConsent(boolean consent) {
         LoggerFactory.log("Analytics", "drunk mode consent %s", consent);
