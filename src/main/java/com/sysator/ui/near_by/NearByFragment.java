@@ -40,7 +40,7 @@ import ndrive.ImageInfo;
 import ndrive.ImageLoader;
 import ndrive.ImageSource;
 import ndrive.LogConfig;
-import ndrive.MediaViewListener;
+import ndrive.Asn1OutputStream;
 import ndrive.NearByFilter;
 import ndrive.Observable3;
 import ndrive.ResourceKey;
@@ -161,7 +161,7 @@ public class NearByFragment extends BaseFragment {
         // A remote image wins. Otherwise a bundled resource fills both the backdrop and its
         // blurred copy (2dp radius). With neither, the backdrop is left untouched.
         if (image != null) {
-            ImageLoader.with(getContext()).asDrawable().load(((ImageSource) image.source).getUrl()).withDefaults().listener(new BackdropBitmapListener(this)).into(backdropImage);
+            ImageLoader.with(getContext()).asDrawable().load(((ImageSource) image.source).getUri()).withDefaults().listener(new BackdropBitmapListener(this)).into(backdropImage);
         } else if (AbstractModelProvider.emptyStateIconFor(this.searchResult) != 0) {
             ImageLoader.with(getContext()).asDrawable().load(AbstractModelProvider.emptyStateIconFor(this.searchResult)).withDefaults().into(this.backdropImage);
             ImageLoader.with(getContext()).asDrawable().load(AbstractModelProvider.emptyStateIconFor(this.searchResult)).withDefaults().transform(new BlurTransform(DisplayUtils.dpToPx(2F, requireContext()), 4), true).into(this.backdropImageBlur);
@@ -190,7 +190,7 @@ public class NearByFragment extends BaseFragment {
         super.onCreate(savedInstanceState);
 
         //noinspection ResultOfObjectAllocationIgnored
-        new LocationWarningsPresenter(this, R.string.no_gps, R.string.no_gps_call_to_action, new MediaViewListener(this, 28));
+        new LocationWarningsPresenter(this, R.string.no_gps, R.string.no_gps_call_to_action, new Asn1OutputStream(this, 28));
         // tabSelect is read from the arguments every time. searchResult is read only on first
         // creation; after that @State restores it, including a result that arrived later.
         this.tabSelect = (NearByFilter) getArguments().getSerializable("tabSelect");
