@@ -1,5 +1,6 @@
 package ndrive;
 
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.sync.Mutex;
 
 import kotlin.collections.CollectionsKt;
@@ -64,7 +65,7 @@ public final class ConstantSupplier extends Lambda implements ZeroArgFunction {
                     Mutex mutex = ContinuationIntrinsics.createMutex();
                     dataSource = mutex;
                     LockAction action = new LockAction(mutex, null);
-                    CoroutineLauncher.launch(Dispatchers.DEFAULT, action);
+                    CoroutineLauncher.launch(Dispatchers.getDefault(), action);
                 } catch (Throwable t) {
                     dataSource = new kotlin.Result.Failure(t);
                 }
