@@ -64,6 +64,8 @@ public final class CitsEventProcessor implements NavigationHelper {
     public final Task bridge;
     public final Logger4 subscription;
     public final List defaultValues;
+    /** Whether the C-ITS warnings show (the warning presenter sets it: while navigating, or by the wrong-way setting). */
+    public final ConfigSource warningsVisibility = new ConfigSource(Boolean.FALSE);
 
     public CitsEventProcessor(
             CitsDataSource component,

@@ -141,7 +141,7 @@ public final class WarningPresenter extends BaseViewModel {
 
         CitsEventProcessor processor = (CitsEventProcessor) this.component;
         Operation firstOfList = Operation.FIRST_TRAFFIC_ITEM;
-        ReactiveOperator warningEvents = ObservableFactory.mapWith(processor.warningEvents, firstOfList);
+        ReactiveOperator warningEvents = ObservableFactory.mapWith(processor.subject, firstOfList);
         Reducer scheduler = CursorUtil.scheduler;
         ResultObservable eventObs = new ResultObservable(warningEvents, scheduler);
 
@@ -170,7 +170,7 @@ public final class WarningPresenter extends BaseViewModel {
         // subscriber.
         subscribeTo(observeOn(new ResultObservable(warningChangeChecker, scheduler)), new ResultSubscriber(this, 9));
 
-        ReactiveOperator warningEvents2 = ObservableFactory.mapWith(((CitsEventProcessor) this.component).warningEvents, firstOfList);
+        ReactiveOperator warningEvents2 = ObservableFactory.mapWith(((CitsEventProcessor) this.component).subject, firstOfList);
         Observable2 gm3 = new ResultObservable(warningEvents2, scheduler);
         NoDestination noDestination = NoDestination.INSTANCE;
         Observable2 gm4 = ObservableFactory.asObservable(gm3.convert(noDestination, new ConstantFilter(3))).connect(new LaneGuidanceFunction(27));
@@ -180,7 +180,7 @@ public final class WarningPresenter extends BaseViewModel {
         ReactiveOperator distanceChanges = ObservableFactory.asObservable(this.distanceStream);
         ActionDispatcher distanceActions = new ActionDispatcher(distanceChanges, new FunctionAdapter(new WarningCheckFunction(this, 2), 14), 0);
 
-        ReactiveOperator warningEvents3 = ObservableFactory.mapWith(((CitsEventProcessor) this.component).warningEvents, firstOfList);
+        ReactiveOperator warningEvents3 = ObservableFactory.mapWith(((CitsEventProcessor) this.component).subject, firstOfList);
         Observable2 gm6 = ObservableFactory.asObservable(new ResultObservable(warningEvents3, scheduler).convert(noDestination, new ConstantFilter(3))).connect(new LaneGuidanceFunction(27));
         ReactiveOperator structureUpdates = ObservableFactory.asObservable(new ResultObservable(gm6, scheduler).convert(noDestination, new ConstantFilter(3)));
         ActionDispatcher structureActions = new ActionDispatcher(structureUpdates, new FunctionAdapter(new WarningCheckFunction(this, 3), 15), 0);
