@@ -1,27 +1,27 @@
 package ndrive;
 
 /**
- * Combines each upstream with the one stream given at construction, for both stream and observable
- * sources.
+ * Ends each upstream when the one stream given at construction emits (a lifecycle end), for both
+ * stream and observable sources.
  */
 public final class LifecycleTransformer implements StreamTransformer, ResultTransformer {
     public final Observable3 observable;
 
-    public LifecycleTransformer(CombinedStream observable) {
+    public LifecycleTransformer(Observable3 observable) {
         this.observable = observable;
     }
 
     @Override
     public final Observable3 apply(Observable3 source) {
         Observable3 upstream = this.observable;
-        NullChecks.requireNonNull(upstream, "other is null");
-        return new CombinedStream(source, upstream, 2);
+        java.util.Objects.requireNonNull(upstream, "other is null");
+        return source.takeUntil(upstream);
     }
 
     @Override
-    public final ObservableResult transformObservable(Observable2 upstream) {
-        Observable2 other = this.observable.toObservable(5);
-        return new CombinedObservable(upstream, other, 2);
+    public final Object transformResult(Object upstream) {
+        Observable2 other = Observable2.wrap(this.observable);
+        return Observable2.wrap((ObservableCore) upstream).takeUntil(other);
     }
 
     @Override

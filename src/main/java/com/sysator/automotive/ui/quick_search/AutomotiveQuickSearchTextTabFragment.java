@@ -23,12 +23,11 @@ import ndrive.DividerDecoration;
 import ndrive.DividerDecoration3;
 import ndrive.SearchResultType;
 import ndrive.HighlightedResultDelegate;
-import ndrive.LifecycleTransformer;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import ndrive.Observable3;
 import ndrive.SchedulerProvider;
 import ndrive.SearchGroup;
-import ndrive.SearchOperators;
+import ndrive.DistinctOperator;
 import ndrive.ThemeUtils;
 
 /**
@@ -97,13 +96,13 @@ public class AutomotiveQuickSearchTextTabFragment extends BaseFragment {
         recyclerView.addItemDecoration(decoration);
 
         // Only this tab's group is mapped out of the shared params stream. The subscription
-        // follows viewLifecycleTransformer.
+        // follows the view lifecycle (the binding chain).
         final Observable3 tabResults = searchFragment
                 .paramsSubject
-                .lift(SearchOperators.standard)
+                .lift(DistinctOperator.INSTANCE)
                 .map(new BoundCallback(filterGroup, 7))
                 .observeOn(MainThreadScheduler.INSTANCE);
-        ((Observable3) ((LifecycleTransformer) viewLifecycleTransformer()).map(tabResults))
+        ((Observable3) createBindingChain().bind(tabResults))
                 .subscribe(new QuickSearchTextResultListener(this, 2));
     }
 
