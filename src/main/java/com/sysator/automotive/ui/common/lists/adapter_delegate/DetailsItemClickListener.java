@@ -10,7 +10,7 @@ import com.sysator.automotive.ui.details.AutomotiveFullScreenImageOverlayFragmen
 import com.sysator.automotive.ui.details.items.AutomotiveExpandedDescriptionFragment;
 import com.sysator.automotive.ui.details.items.AutomotiveExpandedReviewsFragment;
 
-import ndrive.AndroidSchedulers;
+import ndrive.DisplayUtils;
 import ndrive.BaseViewHolder;
 import ndrive.DescriptionItem;
 import ndrive.PlaceSectionListener;
@@ -51,7 +51,7 @@ public final class DetailsItemClickListener implements View.OnClickListener {
             final SearchResult2 searchResult = (SearchResult2)state.searchResult;
             // Both branches pass the same arguments. Only the target differs: a full-screen image
             // fragment or an overlay fragment, depending on useFullScreen.
-            if (AndroidSchedulers.useFullScreen(context)) {
+            if (DisplayUtils.useFullScreenImages(context)) {
                 final Bundle arguments = new Bundle();
                 arguments.putSerializable("search_result", searchResult);
                 arguments.putSerializable("current_image", item.image);
