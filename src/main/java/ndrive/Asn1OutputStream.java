@@ -15,10 +15,11 @@ import java.io.OutputStream;
  * One name for several things, picked by kind. Kind 2 writes ASN.1 DER to a stream: a tag octet
  * (when withTag), the definite length, the contents. Kind 28 is a screen's location warnings model:
  * showing or hiding the warnings shows or hides the screen's location_warnings_layout. Kind 10 is a
- * two-value function as a stream combiner (fold's accumulator). Kind 0 is the shared instance a
- * plugin registry is built with.
+ * two-value function as a stream combiner (fold's accumulator); kind 16 a one-value function as the
+ * combiner of several streams' latest values (given the array of them). Kind 0 is the shared
+ * instance a plugin registry is built with.
  */
-public final class Asn1OutputStream implements WarningsModel, Mapper {
+public final class Asn1OutputStream implements WarningsModel, Mapper, Mapper2 {
     /** The shared kind-0 instance, made on first use. */
     public static Asn1OutputStream instance;
 
@@ -107,6 +108,11 @@ public final class Asn1OutputStream implements WarningsModel, Mapper {
     @Override
     public final Object combine(Object first, Object second) {
         return ((Function2) this.owner).invoke(first, second);
+    }
+
+    @Override
+    public final Object call(Object[] values) {
+        return ((Reducer) this.owner).apply(values);
     }
 
     @Override
