@@ -22,7 +22,7 @@ public final class TtsSpeechEngine implements SpeechEngine {
     public static final Locale SPANISH_LOCALE = new Locale("es", "ES");
 
     public TextToSpeech tts;
-    public final RuntimeBehaviorSubject playbackResult;
+    public final StateSubject playbackResult;
     public final Logger4 logger;
     public final HashMap<String, String> params;
     // 0 when the TTS service is ready
@@ -40,7 +40,7 @@ public final class TtsSpeechEngine implements SpeechEngine {
         // reports ready.
         this.state = -1;
         this.locale = null;
-        this.playbackResult = RuntimeBehaviorSubject.createWithValue(null, false);
+        this.playbackResult = StateSubject.create(null, false);
         this.audioFocusHolder = audioManagerHolder;
     }
 

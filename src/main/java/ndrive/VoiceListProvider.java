@@ -4,6 +4,7 @@ import kotlin.jvm.internal.Lambda;
 import com.sysator.libmi9.commoncode.soundplayer.SoundManagerJni;
 
 import java.util.ArrayList;
+import java.util.Locale;
 
 public final class VoiceListProvider extends Lambda implements ZeroArgFunction {
     public static final VoiceListProvider INSTANCE = new VoiceListProvider(0);
@@ -22,7 +23,7 @@ public final class VoiceListProvider extends Lambda implements ZeroArgFunction {
         if (availableVoices != null) {
             ArrayList arrayList = new ArrayList(availableVoices.length);
             for (SoundManagerJni.Voice voice : availableVoices) {
-                arrayList.add(new VoiceInfo(voice.language, AndroidSchedulers.parseLocale(voice.locale)));
+                arrayList.add(new VoiceInfo(voice.language, Locale.forLanguageTag(voice.locale.replace('_', '-'))));
             }
             return arrayList;
         }
