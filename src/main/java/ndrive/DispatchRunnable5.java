@@ -38,10 +38,10 @@ public final class DispatchRunnable5 implements Runnable {
                 try {
                     ByteUtils.awaitResult((PendingResult) future);
                 } catch (ExecutionException e) {
-                    dispatcher.scheduleRetry(e.getCause());
+                    dispatcher.onTriggerRegistrationFailed(e.getCause());
                     return;
                 } catch (RuntimeException|Error e) {
-                    dispatcher.scheduleRetry(e);
+                    dispatcher.onTriggerRegistrationFailed(e);
                     return;
                 }
                 final TriggerService service = (TriggerService) dispatcher.holder;

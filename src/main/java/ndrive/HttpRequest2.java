@@ -30,6 +30,13 @@ public final class HttpRequest2 {
     public int retryCount = 1;
     public long retryDelay;
     public final List interceptors = new ArrayList();
+    /** Checked between attempts and while a body is copied; a cancelled request stops early. */
+    public Cancellable cancelToken;
+    /** Decides whether a non-2xx code starts the request over. */
+    public RetryPolicy retryPolicy;
+    /** Fed every downloaded chunk; reset when a resumed download starts over. */
+    public DataDigest digest;
+    public ProgressHolder progress;
 
     public HttpRequest2(String url) {
         this.url = url;
