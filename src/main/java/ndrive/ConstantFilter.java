@@ -8,7 +8,8 @@ import kotlin.Unit;
  * Small fixed functions, picked by kind: built with a boolean it answers that boolean to every
  * test and maps every value to it; kind 17 collects each value into the collection it is given;
  * kind 18 lets everything through and maps to Unit (a bare signal); kinds 15 and 16 pass only
- * truthy values (TRUE, or anything present); the other kinds pass values on unchanged.
+ * truthy values (TRUE, or anything present); kind 20 maps a collection of Booleans to whether any
+ * is TRUE; the other kinds pass values on unchanged.
  */
 public final class ConstantFilter implements Predicate, Reducer, PairCallback {
     public final int kind;
@@ -44,6 +45,8 @@ public final class ConstantFilter implements Predicate, Reducer, PairCallback {
                 return Boolean.valueOf(constant);
             case 18:
                 return Unit.INSTANCE;
+            case 20:
+                return Boolean.valueOf(((Collection) value).contains(Boolean.TRUE));
             case 16:
                 return Boolean.valueOf(test(value));
             default:

@@ -11,6 +11,9 @@ public final class LogConfig {
     private LogConfig() {
     }
 
+    /** Combines the Boolean states of several searches: TRUE while any of them runs. */
+    public static final ConstantFilter defaultFilter = new ConstantFilter(20);
+
     /** The app's handler of such errors (set at start); without one they are logged. */
     public static CameraAttributesListener factory;
 

@@ -30,7 +30,6 @@ import java.util.concurrent.TimeUnit;
 
 import ndrive.ActionBarController;
 import ndrive.BaseFragment;
-import ndrive.BindingTransformer;
 import ndrive.CallbackDispatcher;
 import ndrive.CursorUtil;
 import ndrive.ConstantFilter;
@@ -38,16 +37,15 @@ import ndrive.ErrorConsumer;
 import ndrive.ExtendedMarker;
 import ndrive.FragmentTransactions;
 import ndrive.HandlerHolder;
-import ndrive.IndexedTransformer;
 import ndrive.LatestValueSubject;
 import ndrive.LocationFilter;
 import ndrive.LogConfig;
-import ndrive.Mapper;
 import ndrive.Observable3;
-import ndrive.ObservableWrapper;
+import ndrive.Pipeline;
 import ndrive.QuickSearchTab;
 import ndrive.RaceOperator;
 import ndrive.ResourceKey;
+import ndrive.SchedulerFunction;
 import ndrive.SearchStateSource;
 import ndrive.TaskDispatcher2;
 import ndrive.ThemeUtils;
@@ -135,7 +133,7 @@ public class QuickSearchFragment extends BaseFragment {
 		searchBox.setText(query);
 
 		// modes 5 and 6 search a home address, 7 and 8 a work address
-		switch (screenMode.current().ordinal()) {
+		switch (dataStore.getRouteType().ordinal()) {
 			case 5:
 			case 6:
 				searchBox.setHint(R.string.favourites_home_search_hint);
@@ -170,7 +168,7 @@ public class QuickSearchFragment extends BaseFragment {
 			FragmentManager fm = getChildFragmentManager();
 			FragmentTransaction transaction = FragmentTransactions.begin(fm, fm);
 			transaction.add(R.id.text_fragment, new QuickSearchTextFragment(), "TEXT_SEARCH");
-			switch (screenMode.current().ordinal()) {
+			switch (dataStore.getRouteType().ordinal()) {
 				case 5:
 				case 6:
 				case 7:
@@ -233,21 +231,21 @@ public class QuickSearchFragment extends BaseFragment {
 
 	@OnClick
 	public void onMicrophoneClick() {
-		tracker.onVoiceSearch();
+		analytics.onEnableVoiceSearch();
 		Intent intent = new Intent("android.speech.action.RECOGNIZE_SPEECH");
 		intent.putExtra("android.speech.extra.LANGUAGE_MODEL", "free_form");
 		intent.putExtra("android.speech.extra.LANGUAGE", Locale.getDefault());
 		intent.putExtra("calling_package", getContext().getPackageName());
-		Observable3 voiceObservable = ObservableWrapper.wrap(activityLauncher.launch(intent).then(new CallbackDispatcher(9)));
+		Observable3 voiceObservable = Pipeline.toStream(routeStore.observeResult(intent).f(new CallbackDispatcher(9)));
 
 		List<ExtendedMarker> transformers = Arrays.asList(
-				new ExtendedMarker[]{new IndexedTransformer(0), createUiBinding()}
+				new ExtendedMarker[]{new SchedulerFunction(0), createLifecycleSource()}
 		);
 
 		Observable3 voiceStream = voiceObservable;
-		// Applies the transformers in list order: IndexedTransformer first, then the UI binding.
+		// Applies the transformers in list order: the main-thread step first, then the UI binding.
 		for (int i = 0; i < transformers.size(); i++) {
-			Mapper transformation = transformers.get(i);
+			ExtendedMarker transformation = transformers.get(i);
 			voiceStream = (Observable3) transformation.apply(voiceStream);
 		}
 
