@@ -18,6 +18,7 @@ import androidx.media2.exoplayer.external.Format;
 import androidx.media2.session.SessionCommand;
 
 import com.sysator.automotive.ui.route_planner.AutomotiveRoutePlannerFragment;
+import com.sysator.ui.route_planner.RoutePlannerFragment;
 import com.sysator.automotive.ui.route_planner.RoutePlannerListener;
 import com.zendesk.sdk.network.impl.ApplicationScope;
 import com.zendesk.sdk.util.DependencyProvider;
@@ -384,6 +385,11 @@ public final class MultiTypeAdapter implements MenuCloseCallback, ScoreFunction,
     @Override
     public Object provideDependency() {
         return ModuleInjector.injectRestAdapterModule((ApplicationScope) this.delegate);
+    }
+
+    @Override
+    public void onRouteClicked(PairHolder row, boolean navigate) {
+        ((RoutePlannerFragment) this.delegate).onRouteRowClicked(row, navigate);
     }
 
     @Override

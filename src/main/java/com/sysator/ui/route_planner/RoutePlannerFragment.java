@@ -635,6 +635,16 @@ public class RoutePlannerFragment extends PresenterFragment<RoutePlannerPresente
         this.analytics.onHideOptions();
     }
 
+    /**
+     * A route alternative row selects its route; its navigate button then goes on as the fab does.
+     */
+    public final void onRouteRowClicked(PairHolder row, boolean navigate) {
+        ((RoutePlanner) this.sessionManager).selectRoute(row.second.routeId);
+        if (navigate) {
+            this.confirmOriginAndCalculate();
+        }
+    }
+
     @OnClick()
     public void onFabPressed() {
         this.confirmOriginAndCalculate();
@@ -662,7 +672,6 @@ public class RoutePlannerFragment extends PresenterFragment<RoutePlannerPresente
     @Override
     public final void onStart() {
         super.onStart();
-        this.refreshLayoutAfterStart();
         Void[] params = new Void[0];
         // The thread-pool executor runs this in parallel instead of on AsyncTask's default serial
         // executor.
@@ -822,6 +831,6 @@ public class RoutePlannerFragment extends PresenterFragment<RoutePlannerPresente
                 .distinctUntilChanged(new FunctionDispatcher(21)).filter(new ConstantFilter(16));
         ((Observable3) ((UntilCorrespondingEventTransformer) this.createLifecycleSource()).apply(drags))
                 .subscribe(new PlannerCallback(this, 1));
-        this.fab.setImageResource(this.searchSession.getConfig().fabIconRes);
+        this.fab.setImageResource(this.dataStore.getRouteType().iconRes);
     }
 }
