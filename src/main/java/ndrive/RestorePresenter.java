@@ -2,9 +2,7 @@ package ndrive;
 
 import android.os.Bundle;
 
-import com.sysator.ui.store.RestoreFragment;
-
-import kotlin.Unit;
+import com.sysator.ui.store.StoreStateBinder;
 
 /**
  * Restores the store purchases: the billing connection is asked for the purchases the account
@@ -18,10 +16,7 @@ public final class RestorePresenter extends ObservableFactory2 {
     public void onCreate(Bundle state) {
         super.onCreate(state);
         EventTracker connection = billing != null ? billing : new EventTracker(null);
-        deliverToView(Observable3.fromCallable(connection::queryPurchases)
-                .subscribeOn(IoSchedulers.get()).observeOn(MainThreadScheduler.INSTANCE), (view, result) -> {
-            ((RestoreFragment) view).showResult(((StatusResult) result).isSuccessful());
-            return Unit.INSTANCE;
-        });
+        ((Observable3) buildPipeline().apply(Observable3.fromCallable(connection::queryPurchases)
+                .subscribeOn(IoSchedulers.get()).observeOn(MainThreadScheduler.INSTANCE))).subscribe(create(new StoreStateBinder(0)));
     }
 }

@@ -1,7 +1,5 @@
 package com.sysator.ui.store;
 
-import android.view.View;
-
 import android.os.Bundle;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -61,14 +59,5 @@ public class RestoreFragment extends PresenterFragment<RestorePresenter>
 			t.add(R.id.blur_place_holder, bg, null);
 			t.commit();
 		}
-	}
-
-	/** The restore's outcome: the spinner gives way to the result image and texts. */
-	public final void showResult(boolean success) {
-		progressBar.setVisibility(View.GONE);
-		resultImage.setVisibility(View.VISIBLE);
-		resultImage.setImageResource(success ? R.drawable.ic_full_screen_success_btn : R.drawable.ic_full_screen_error_btn);
-		titleText.setText(success ? R.string.restore_purchases_success_title : R.string.restore_purchases_error_title);
-		subtitleText.setText(success ? R.string.restore_purchases_success_msg : R.string.restore_purchases_error_msg);
 	}
 }

@@ -162,7 +162,7 @@ public class StoreOfferDetailsPresenter
                 Observable3.combineLatest(this.offerSubject, this.isVisible, new StoreFunctionAdapter(19))
                         .lift(DefaultOperators.instance)
                         .takeUntil(buildPrimary().takeFirst(new ValueFunctions(17)).lift(IoScheduler.instance))))
-                .subscribe(ObservableFactory2.create(new StoreResultAction(3)), new CallbackDispatcher2(this, 0));
+                .subscribe(ObservableFactory2.create(new StoreStateBinder(3)), new CallbackDispatcher2(this, 0));
 
         // skip(1) ignores the first connection value, so only later changes react. A change fires
         // only after offer and visibility have each emitted. Changes to offer or visibility alone
