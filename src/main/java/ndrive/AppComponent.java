@@ -144,7 +144,7 @@ public class AppComponent implements AppComponent5 {
         this.startupStepsProvider = single(new SwitchingProvider(module, provider(ConnectivityProvider.class), provider(ActivationController.class),
                 provider(WdwWarningController.class), provider(StatusController.class), provider(SyncController.class),
                 provider(RatingPromptManager.class), provider(LocaleController.class), provider(OverlayController.class), 3));
-        LazyProvider2 routePlanner = single(() -> new RoutePlanner((LocationSource) get(LocationSource.class), (AppExecutor) get(AppExecutor.class),
+        LazyProvider2 routePlanner = single(() -> new RoutePlanner((LocationService) get(LocationService.class), (AppExecutor) get(AppExecutor.class),
                 (RouteRenderer) get(RouteRenderer.class), (MapController) get(MapController.class), (MapPresenter) get(MapPresenter.class),
                 (PathNode) get(PathNode.class), (GlRenderer) get(GlRenderer.class), 3, module.application.getResources().getDisplayMetrics().density));
         bind(RoutePlanner.class, routePlanner);

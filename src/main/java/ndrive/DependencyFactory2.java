@@ -47,14 +47,14 @@ public final class DependencyFactory2 implements LazyProvider2 {
                     (ConfigSource) holder.configEntry.source, profile);
             }
             case 1: {
-                LocationSource location = (LocationSource) sourceProvider.get();
+                LocationService location = (LocationService) sourceProvider.get();
                 RoutingSource routing = (RoutingSource) secondProvider.get();
                 UiSettings uiSettings = (UiSettings) thirdProvider.get();
                 AppComponent4 component = (AppComponent4) fourthProvider.get();
                 ConfigHolder3 holder = (ConfigHolder3) fifthProvider.get();
                 // The maximum traffic alert distance comes from an integer resource on the app
                 // component.
-                return new UiComponentFactory(location.provider, routing, uiSettings,
+                return new UiComponentFactory(location.host, routing, uiSettings,
                     ((AppComponentImpl) component).appResources.holder.resources.getInteger(R.integer.moca_navigation_traffic_max_alert_distance),
                     (UiConfigSource) holder.uiEntry.value);
             }

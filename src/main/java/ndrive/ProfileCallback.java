@@ -128,7 +128,7 @@ public final class ProfileCallback extends Lambda implements Function1, Invoker 
     case 5:
       {
         Boolean navigating = (Boolean) o;
-        LocationSource routing = this.planner.locationSource;
+        LocationService routing = this.planner.locationSource;
         // A null Boolean throws NullPointerException on unboxing. true selects NAVIGATION and
         // false selects FREEROAD.
         LocationMode mode = navigating.booleanValue() ? LocationMode.NAVIGATION : LocationMode.FREEROAD;

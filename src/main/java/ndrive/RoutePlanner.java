@@ -27,7 +27,7 @@ public final class RoutePlanner implements RouteModel {
     public NavigationSettings activeRoute;
     public NavigationSettings selectedRoute;
     public boolean zoomEnabled;
-    public final LocationSource locationSource;
+    public final LocationService locationSource;
     public final AppExecutor routeStore;
     public final RouteRenderer routeRenderer;
     public final MapController mapController;
@@ -63,7 +63,7 @@ public final class RoutePlanner implements RouteModel {
                 "getLastRoutingState()Lcom/sysator/common/services/cor3/navigation/RoutingState;")};
     }
 
-    public RoutePlanner(LocationSource locationSource, AppExecutor routeStore, RouteRenderer routeRenderer, MapController mapController, MapPresenter mapPresenter, PathNode rootNode, GlRenderer scale, int routeCount, float density) {
+    public RoutePlanner(LocationService locationSource, AppExecutor routeStore, RouteRenderer routeRenderer, MapController mapController, MapPresenter mapPresenter, PathNode rootNode, GlRenderer scale, int routeCount, float density) {
         this.locationSource = locationSource;
         this.routeStore = routeStore;
         this.routeRenderer = routeRenderer;

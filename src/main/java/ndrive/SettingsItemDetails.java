@@ -14,9 +14,12 @@ public final class SettingsItemDetails {
     public boolean enabled = true;
     /** Sets the row apart from the rows above it with the extra top padding. */
     public boolean highlighted;
+    /** The row shows a toggle, on when checked. */
+    public boolean checkable;
+    public boolean checked;
     public View.OnClickListener clickListener;
 
     public final SettingsRowItem build() {
-        return new SettingsRowItem(title, value, textColor, enabled, highlighted, false, false, false, clickListener);
+        return new SettingsRowItem(title, value, textColor, enabled, highlighted, checkable, checked, false, clickListener);
     }
 }

@@ -36,7 +36,7 @@ import ndrive.ErrorFallback;
 import ndrive.FragmentTransactions;
 import ndrive.FunctionAdapter;
 import ndrive.ListUtils;
-import ndrive.LocationSource;
+import ndrive.LocationService;
 import ndrive.PendingResult;
 import ndrive.ResolutionCallback;
 import ndrive.ResolutionSession;
@@ -69,7 +69,7 @@ public class AddressResolutionFragment extends BaseFragment implements Dismissib
 
     public SearchResult2 searchResult;
     public SearchRepository searchRepository;
-    public LocationSource locationSource;
+    public LocationService locationSource;
 
     @Override
     public final ResourceKey getTitleConfig()
@@ -117,7 +117,7 @@ public class AddressResolutionFragment extends BaseFragment implements Dismissib
 
         final SearchEngine repository;
         final String address;
-        final ResolutionSession session = new ResolutionSession(repository = searchRepository, ((LocationSource) locationSource).getLocation(), address = searchResult.getAddress());
+        final ResolutionSession session = new ResolutionSession(repository = searchRepository, locationSource.currentLocation(), address = searchResult.getAddress());
 
         // geocode the formatted address, restricted to the listed record types
         final HashMap<AddressKey, String> query = new HashMap<>();
