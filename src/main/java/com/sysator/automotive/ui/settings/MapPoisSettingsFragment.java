@@ -20,10 +20,10 @@ import ndrive.FlatMapper;
 import ndrive.IoScheduler2;
 import ndrive.Observable3;
 import ndrive.ResourceKey;
-import ndrive.SearchQuery;
+import ndrive.PublisherOperator;
 import ndrive.SearchRepository;
-import ndrive.SearchRequest;
-import ndrive.SearchSignal;
+import ndrive.Observable2;
+import ndrive.CompletableSourceAdapter;
 import ndrive.StreamDefaults;
 import ndrive.TypedFunction;
 
@@ -55,11 +55,11 @@ public class MapPoisSettingsFragment extends AutomotiveSettingsFragment {
     public final void refreshSettings() {
         // The presenter must be a SearchRepository. Any other type throws ClassCastException here.
         SearchRepository repository = (SearchRepository) this.presenter;
-        SearchSignal signal = repository.createSignal();
-        SearchRequest request = repository.api.createRequest(3, 2, null);
+        CompletableSourceAdapter signal = repository.createSignal();
+        Observable2 request = repository.api.getPoiCategoryResources(3, 2, null);
         // Only CategoryResult items pass filterByClass. Each one is then flat-mapped through
         // TypedFunction(11).
-        Observable3 poiRequestObservable = CommonUtils.fromSource(repository.wrapResult(new SearchQuery(signal, 0, request)).filterByClass(CategoryResult.class));
+        Observable3 poiRequestObservable = CommonUtils.fromSource(repository.wrapResult(new PublisherOperator(signal, 0, request)).ofType(CategoryResult.class));
         TypedFunction categoryMapper = new TypedFunction(11);
         Observable3 observable = poiRequestObservable.lift(new FlatMapper(categoryMapper));
         // capacityHint is used only by the non-scalar branch.
