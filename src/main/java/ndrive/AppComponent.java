@@ -44,6 +44,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import okhttp3.OkHttpClient;
 
 /**
  * The phone build's component graph: builds each binding once, from the module and the providers
@@ -251,6 +252,19 @@ public class AppComponent implements AppComponent5 {
                 new VoiceSourceSet((ArrayList) engines.get(), (SpeechEngine) tts.get(), (SpeechEngine) synthesizer.get(), get(SoundController.class)),
                 (PreferenceStore) get(PreferenceStore.class), (ConfigManager) get(ConfigManager.class), module.application.getPackageName(),
                 (VoicePreferences) get(VoicePreferences.class), module.application.getResources().getBoolean(R.bool.moca_voice_system_voices_enabled))));
+        // What the screens and the bound client's service inject: the quick road reports (one HTTP
+        // client for the app), the background start-up tasks, the map settings, the navigation
+        // session over the location service, the camera's follow modes, intents sent from a screen.
+        bind(OkHttpClient.class, single(OkHttpClient::new));
+        bind(ReportsPresenter.class, single(() -> new ReportsPresenterImpl((Analytics) get(Analytics.class), (OkHttpClient) get(OkHttpClient.class))));
+        bind(StartupTasks.class, single(() -> new StartupTasksImpl((StartupGate) get(StartupGate.class))));
+        bind(MapPreferences.class, single(() -> ((AppSettings) settings.get()).mapPreferences));
+        bind(NavigationSession.class, single(() -> new NavigationSessionImpl((LocationService) get(LocationService.class))));
+        bind(CameraSettings.class, single(new ServiceFactory3(module, appContext, 1)));
+        bind(CameraModeSet.class, single(() -> new CameraModeSet(((CameraSettings) get(CameraSettings.class)).carMode,
+                ((CameraSettings) get(CameraSettings.class)).pedestrianMode)));
+        bind(MapState.class, single(() -> new MapState(((CameraSettings) get(CameraSettings.class)).carMode)));
+        bind(IntentLauncher.class, single(() -> new IntentLauncher((AppExecutor) get(AppExecutor.class), (PermissionManager) get(PermissionManager.class))));
     }
 
     public final void bind(Class type, LazyProvider2 provider) {
@@ -464,6 +478,9 @@ public class AppComponent implements AppComponent5 {
 
     @Override
     public void inject(LocatorsPreviewPresenter locatorsPreviewPresenter) {
+        // The locator preview holds the locator viewer's camera, not the driving one.
+        CameraSettings camera = (CameraSettings) get(CameraSettings.class);
+        locatorsPreviewPresenter.cameraModeSet = new CameraModeSet(camera.locatorMode, camera.locatorMode);
         injectFields(locatorsPreviewPresenter);
     }
 
