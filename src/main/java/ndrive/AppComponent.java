@@ -265,6 +265,9 @@ public class AppComponent implements AppComponent5 {
                 ((CameraSettings) get(CameraSettings.class)).pedestrianMode)));
         bind(MapState.class, single(() -> new MapState(((CameraSettings) get(CameraSettings.class)).carMode)));
         bind(IntentLauncher.class, single(() -> new IntentLauncher((AppExecutor) get(AppExecutor.class), (PermissionManager) get(PermissionManager.class))));
+        // The details presenters' place details and the screen tracker (none without a tracking id).
+        bind(DetailsFetcher.class, single(() -> new DetailsFetcher((SearchEngine) get(SearchEngine.class))));
+        bind(AnalyticsTracker.class, single(new ServiceFactory3(module, appContext, 0)));
     }
 
     public final void bind(Class type, LazyProvider2 provider) {
