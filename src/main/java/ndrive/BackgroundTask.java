@@ -86,12 +86,12 @@ public final class BackgroundTask implements Action {
                EventSource source = provider.getSource();
                // Provider events map through LoadStateMapper variant 0 and are consumed by variant
                // 1. Subscription happens on the background scheduler.
-               ObservableStream stream = new ReactiveOperator(source, new Transformer(new LoadStateMapper(entry, 0), 11), 1)
-                  .subscribeOn(SchedulerPool.background);
+               Observable2 stream = new ReactiveOperator(source, new Mapping(new LoadStateMapper(entry, 0), 11), 1)
+                  .subscribeOn(IoSchedulers.get());
                stream.subscribe(
                   new ConsumerAdapter(new LoadStateMapper(entry, 1), 29),
-                  CommonHelpers.onError,
-                  CommonHelpers.onComplete
+                  RxFunctions.ERROR_CONSUMER,
+                  RxFunctions.EMPTY_ACTION
                );
                // The callback is stored last. If anything above throws, it keeps its previous
                // value.
