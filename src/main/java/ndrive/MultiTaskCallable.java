@@ -309,7 +309,7 @@ public final class MultiTaskCallable implements Callable {
                                             Observable2 syncPoints = ((FavoritesRepository) favouriteRepository).syncPoints(true, false, null);
                                             ElementSource elementSource = new ElementSource(syncPoints, 0);
                                             ValueSource valueSource = new ResponseMapper(elementSource, 5);
-                                            HookFunction assemblyHook = PluginHooks.assemblyHook;
+                                            HookFunction assemblyHook = AssemblyHooks.sourceHook;
                                             ValueSource hooked = assemblyHook != null ? (ValueSource) assemblyHook.apply(valueSource) : valueSource;
                                             Favourite favourite = (Favourite) LogConfig.awaitValue(Observable3.asIterable(new SourceIterable(hooked, 10)));
                                             if (favourite == null) {
@@ -322,7 +322,7 @@ public final class MultiTaskCallable implements Callable {
                                             Observable2 syncPoints = ((FavoritesRepository) favouriteRepository).syncPoints(false, false, null);
                                             ElementSource elementSource = new ElementSource(syncPoints, 0);
                                             ValueSource valueSource = new ResponseMapper(elementSource, 5);
-                                            HookFunction assemblyHook = PluginHooks.assemblyHook;
+                                            HookFunction assemblyHook = AssemblyHooks.sourceHook;
                                             ValueSource hooked = assemblyHook != null ? (ValueSource) assemblyHook.apply(valueSource) : valueSource;
                                             Favourite favourite2 = (Favourite) LogConfig.awaitValue(Observable3.asIterable(new SourceIterable(hooked, 10)));
                                             if (favourite2 == null) {
@@ -697,7 +697,7 @@ public final class MultiTaskCallable implements Callable {
                                     ValueObservable valueObservable = new ValueObservable(responseMapper);
                                     PoiCallback poiCallback = new PoiCallback(deepLinkParser, 28, deepLinkResult);
                                     ValueSource valueSource = new MappedSource(valueObservable, poiCallback, 1);
-                                    HookFunction assemblyHook = PluginHooks.assemblyHook;
+                                    HookFunction assemblyHook = AssemblyHooks.sourceHook;
                                     ValueSource hooked = assemblyHook != null ? (ValueSource) assemblyHook.apply(valueSource) : valueSource;
                                     search = (SearchResult2) LogConfig.awaitValue(Observable3.asIterable(new SourceIterable(hooked, 10)));
                                 } else {
@@ -706,7 +706,7 @@ public final class MultiTaskCallable implements Callable {
                                     Observable2 search2 = searchRepository2.search(null, Collections.singletonList(str4), searchRepository2.providers);
                                     ElementSource elementSource = new ElementSource(search2, 0);
                                     ValueSource valueSource = new ResponseMapper(elementSource, 5);
-                                    HookFunction assemblyHook = PluginHooks.assemblyHook;
+                                    HookFunction assemblyHook = AssemblyHooks.sourceHook;
                                     ValueSource hooked = assemblyHook != null ? (ValueSource) assemblyHook.apply(valueSource) : valueSource;
                                     search = (SearchResult2) LogConfig.awaitValue(Observable3.asIterable(new SourceIterable(hooked, 10)));
                                 }
