@@ -95,7 +95,7 @@ public final class AppSettings implements Tracker2 {
     public final StartupPrefs sessionCounter = new StartupPrefs(this);
     public final LicenseSettings licenseSettings;
     public final SettingsGroup settingsGroup;
-    public final UserPreferences userPreferences;
+    public final UserPreferences preferences;
     public final PersistentState persistentState;
     public final TrafficPreferences trafficPreferences;
     public final PersistentFlags persistentFlags;
@@ -130,7 +130,7 @@ public final class AppSettings implements Tracker2 {
         license.activationCode = prefs.stringPreference("ines.activationCode", "");
         licenseSettings = license;
         settingsGroup = new SettingsGroup(this, 23);
-        userPreferences = new UserPreferences(this);
+        preferences = new UserPreferences(this);
         persistentState = new PersistentState(this);
         trialSettings = new TrialSettings(this.prefs);
 

@@ -55,7 +55,7 @@ import ndrive.TimeFormatter;
 import ndrive.TrackedAction;
 import ndrive.TransitionMode;
 import ndrive.StateSubject;
-import ndrive.ViewCompatHelper;
+import androidx.core.view.ViewCompat;
 import ndrive.ViewSupplier;
 
 /**
@@ -247,7 +247,7 @@ public final class MapViewerFragment extends PresenterFragment<MapViewerPresente
     super.onViewCreated(view, savedInstanceState);
     nBanner.setContainer(this);
     Toolbar toolbar = this.toolbar;
-    ViewCompatHelper.setOnApplyWindowInsetsListener(toolbar, new SwitchFunction2(22));
+    ViewCompat.setOnApplyWindowInsetsListener(toolbar, new SwitchFunction2(22));
 
     // The RTML button shows only when the dashboard setting is off. It is set without animation
     // while the view is being built.
