@@ -1,8 +1,9 @@
 package ndrive;
 
-import android.util.Pair;
-
-/** Kind 29: pairs the latest details state with the latest favourite (null when none). */
+/**
+ * Kind 29: the latest details state, emitted again whenever the favourite (null when none) changes,
+ * so the details screen re-renders with it.
+ */
 public final class CombineFunctions implements Mapper {
     public final int kind;
 
@@ -12,6 +13,6 @@ public final class CombineFunctions implements Mapper {
 
     @Override
     public final Object combine(Object first, Object second) {
-        return Pair.create(first, second);
+        return first;
     }
 }

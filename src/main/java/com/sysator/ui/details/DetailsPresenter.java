@@ -207,7 +207,7 @@ public class DetailsPresenter extends ObservableFactory2 {
         Observable3 observable = Observable3.combineLatest(detailsFetcher.fetch(list, place).startWith(place).switchMap(new PresenterFunctions(this, 0)),
                 favouriteSubject.observeOn(mainScheduler).startWith(null),
                 new CombineFunctions(29));
-        ((Observable3) buildMapper().call(observable)).subscribe(new DetailsConsumer(this, 2));
+        ((Observable3) buildMapper().call(observable)).subscribe(new DetailsUpdateCallback(this, 2));
 
         detailsStateSubject.filter(new StateFunctions(15)).map(new DetailsFunctions(0)).observeOn(mainScheduler)
                 .takeUntil(buildPrimary().takeFirst(new LifecycleFilters(17)).observeOn(io))
