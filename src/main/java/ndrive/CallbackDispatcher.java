@@ -215,7 +215,7 @@ public final class CallbackDispatcher implements Reducer, Mapper, Predicate, Pai
             return state.restriction;
         }
         default: {
-            LoadState state = (LoadState) obj;
+            Result3 state = (Result3) obj;
             // A null state throws NullPointerException. Only LoadedState gives true.
             state.getClass();
             return state instanceof ContentItem;
