@@ -455,7 +455,7 @@ public final class AnalyticsTracker extends EmptyCallbacks {
 
     @Override
     public void sendFavouriteClick(int itemsSelected) {
-        // The count of selected items goes out as the event value.
+        // The favourite type being saved (0 home, 1 work, 2 custom) goes out as the event value.
         sendEvent("Details", "ClickToSaveFavourite", (long) itemsSelected, null);
     }
 

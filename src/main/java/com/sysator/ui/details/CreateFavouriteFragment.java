@@ -78,15 +78,15 @@ public class CreateFavouriteFragment extends NDialogFragment {
         // dismissing or returning a result.
         switch (radioGroupFavouriteType.getCheckedRadioButtonId()) {
             case R.id.radio_favourite_home:
-                favouriteTypeStore.setFavouriteType(0);
+                analytics.sendFavouriteClick(0);
                 favouriteType = 1;
                 break;
             case R.id.radio_favourite_work:
-                favouriteTypeStore.setFavouriteType(1);
+                analytics.sendFavouriteClick(1);
                 favouriteType = 2;
                 break;
             case R.id.radio_favourite_custom:
-                favouriteTypeStore.setFavouriteType(2);
+                analytics.sendFavouriteClick(2);
                 favouriteType = 3;
                 break;
             default:
