@@ -15,6 +15,11 @@ import android.widget.AutoCompleteTextView;
 import androidx.media2.exoplayer.external.Format;
 import androidx.work.ListenableWorker;
 
+import com.google.common.base.MoreObjects;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.internal.InternalFutureFailureAccess;
+import com.google.common.util.concurrent.internal.InternalFutures;
+
 import com.kartatech.karta.gps.fr.R;
 import com.sysator.app.Application;
 import com.sysator.common.services.extension_files.ExtensionFilesDownloaderService;
@@ -183,7 +188,7 @@ public final class SwitchRunnable implements Runnable {
                         ((Runnable) this.payload).run();
                     }
                     catch (Throwable throwable) {
-                        ExceptionHandlers.handleException(throwable, EmptyContext.INSTANCE);
+                        CommonUtils.handleCoroutineException(throwable, kotlin.coroutines.EmptyCoroutineContext.INSTANCE);
                     }
                     limited = (LimitedDispatcher) this.target;
                     Runnable next = limited.takeNextTask();
@@ -451,34 +456,34 @@ public final class SwitchRunnable implements Runnable {
             case 0: {
                 Future future = (Future) this.payload;
                 // A future that exposes its failure directly reports it without calling getDone.
-                boolean fastPath = future instanceof FailureAccessFuture;
-                ResultCallback callback = (ResultCallback) this.target;
+                boolean fastPath = future instanceof InternalFutureFailureAccess;
+                ResultCallback7 callback = (ResultCallback7) this.target;
                 if (fastPath) {
-                    Throwable failure = ((FailureAccessFuture) future).fastPathFailure();
+                    Throwable failure = InternalFutures.tryInternalFastPathGetFailure((InternalFutureFailureAccess) future);
                     if (failure != null) {
-                        callback.onFailure(failure);
+                        callback.onError(failure);
                         break;
                     }
                 }
                 Object value;
                 try {
-                    value = FutureUtil.getDone(future);
+                    value = Futures.getDone(future);
                 }
                 catch (ExecutionException executionException) {
                     // The ExecutionException is unwrapped so the callback sees the original cause.
                     // RuntimeException and Error are passed on as they are.
-                    callback.onFailure(executionException.getCause());
+                    callback.onError(executionException.getCause());
                     break;
                 }
                 catch (RuntimeException runtimeException) {
-                    callback.onFailure(runtimeException);
+                    callback.onError(runtimeException);
                     break;
                 }
                 catch (Error error) {
-                    callback.onFailure(error);
+                    callback.onError(error);
                     break;
                 }
-                callback.onSuccess(value);
+                callback.onResult(value);
                 break;
             }
             default: {
@@ -633,12 +638,7 @@ public final class SwitchRunnable implements Runnable {
     public String toString() {
         switch (this.kind) {
             case 0: {
-                ToStringBuilder builder = new ToStringBuilder(SwitchRunnable.class.getSimpleName());
-                ValueHolder holder = new ValueHolder(19, (byte) 0);
-                ((ValueHolder) builder.tail).next = holder;
-                builder.tail = holder;
-                holder.value = (ResultCallback) this.target;
-                return builder.toString();
+                return MoreObjects.toStringHelper(SwitchRunnable.class.getSimpleName()).addValue((ResultCallback7) this.target).toString();
             }
             case 22: {
                 Runnable runnable = (Runnable) this.payload;
