@@ -1,0 +1,5 @@
+// Stand-in for an outside SDK's event-hub event.
+package ndrive;
+
+public class HubEvent {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a bundled media player's listener.
+package ndrive;
+
+public interface PlaybackListener {
+}

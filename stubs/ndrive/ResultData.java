@@ -1,0 +1,5 @@
+// Stand-in for an outside SDK's result data.
+package ndrive;
+
+public class ResultData {
+}

@@ -1,0 +1,5 @@
+// Stand-in for an outside SDK's update event.
+package ndrive;
+
+public class UpdateEvent {
+}

@@ -1,0 +1,5 @@
+// Stand-in for an outside SDK's update handler.
+package ndrive;
+
+public class UpdateHandler {
+}

@@ -1,0 +1,5 @@
+// Stand-in for an outside SDK's update item.
+package ndrive;
+
+public class UpdateItem {
+}
