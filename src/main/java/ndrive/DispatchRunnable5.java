@@ -343,7 +343,7 @@ public final class DispatchRunnable5 implements Runnable {
             case 28: {
                 try {
                     final EventSink listener = ((MonitorSdk) this.target).eventSink;
-                    final MonitorError error = (MonitorError) this.payload;
+                    final SdkError error = (SdkError) this.payload;
                     listener.getClass();
                     if (error != null) {
                         error.name();

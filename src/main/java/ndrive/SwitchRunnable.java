@@ -325,7 +325,7 @@ public final class SwitchRunnable implements Runnable {
                 ((DownloaderServiceBase) this.target).notification.onDownloadStateChanged(2);
                 String deviceId = Settings.Secure.getString(((Context) this.payload).getContentResolver(), "android_id");
                 Context context = (Context) this.payload;
-                byte[] salt = ExtensionFilesDownloaderService.SALT;
+                byte[] salt = ExtensionFilesDownloaderService.keyData;
                 String packageName = ((Context) this.payload).getPackageName();
                 LicenseObfuscator obfuscator = new LicenseObfuscator(packageName, deviceId, salt);
                 ExpansionPolicy policy = new ExpansionPolicy(context, obfuscator);
