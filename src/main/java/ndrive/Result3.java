@@ -13,7 +13,7 @@ public abstract class Result3 implements Serializable {
         return new ContentItem(null);
     }
 
-    public static final LoadingState createSecond() {
-        return new LoadingState(null);
+    public static final ErrorState createSecond() {
+        return new ErrorState((Throwable) null);
     }
 }

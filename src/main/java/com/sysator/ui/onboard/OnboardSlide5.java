@@ -23,7 +23,6 @@ import ndrive.LicenseManager;
 import ndrive.CatalogOffer;
 import ndrive.MultiFunction3;
 import ndrive.Observable3;
-import ndrive.OfferService;
 import ndrive.OfferView;
 import ndrive.OnboardSlide5Function;
 import ndrive.PageOffsetListener;
@@ -43,6 +42,7 @@ public class OnboardSlide5 extends BaseFragment implements PageOffsetListener {
     @BindView(R.id.map_name) TextView mapName;
 
     public CatalogOffer offer;
+    public OfferView offerService;
 
     @Override
     public final int getLayoutResId() {
@@ -80,7 +80,7 @@ public class OnboardSlide5 extends BaseFragment implements PageOffsetListener {
 
     @OnClick
     public void onRetryClicked() {
-        OfferService service = offerService;
+        OfferView service = offerService;
         ProductOffer2 request = new ProductOffer2(offer, null);
         OfferView offerView = (OfferView) service;
         // Any earlier run for this offer is cancelled and cleared before a forced restart.
