@@ -7,7 +7,7 @@ import java.util.List;
 import ndrive.Acceptor;
 import ndrive.ActionBarController;
 import ndrive.Pair3;
-import ndrive.StoreListModel;
+import ndrive.StoreProductsState;
 import ndrive.ToolbarActivity;
 
 /**
@@ -47,12 +47,12 @@ public final class StoreProductsConsumer implements Acceptor {
     }
 
     private void onModelChanged(Pair3 input) {
-        final StoreListModel model = (StoreListModel) input.first;
+        final StoreProductsState model = (StoreProductsState) input.first;
         final List products = (List) input.second;
         // Header and menu are refreshed only while the fragment is visible and the model's header
         // differs from the shown one. invalidate makes the action bar rebuild its menu.
-        if (fragment.isFragmentVisible() && !model.header.equals(fragment.shownHeader)) {
-            fragment.currentHeader = model.header;
+        if (fragment.isFragmentVisible() && !model.header.equals(fragment.actions)) {
+            fragment.pendingActions = model.header;
             final ActionBarController actionBar = ((ToolbarActivity) fragment.getActivity()).getActionBarController();
             if (actionBar != null) {
                 actionBar.invalidate();
