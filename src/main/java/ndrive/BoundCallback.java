@@ -2,17 +2,24 @@ package ndrive;
 
 import com.sysator.automotive.ui.quick_search.AutomotiveQuickDeleteFragment;
 import com.sysator.automotive.ui.quick_search.AutomotiveQuickEditSelectionFragment;
+import com.sysator.automotive.ui.quick_search.AutomotiveQuickSearchTextFragment;
+
+import java.util.List;
 
 /**
  * The car quick search's functions bound to their screen or section. Kind 4: a selected favourite
  * row (SelectableItem) of the delete screen -> its deletion from the favourites store. Kind 5: a
  * selected recent row of the edit screen -> the recent marked deleted in the history store. Kind
- * 7: the search state (SearchTabsState, or null) -> the results of one section (the target's
- * SearchResultType), or null when the section has none.
+ * 6: a query of the text search screen -> the stream of its search states (the full search's
+ * results grouped into tabs; an empty query gives no results). Kind 7: the search state
+ * (SearchTabsState, or null) -> the results of one section (the target's SearchResultType), or
+ * null when the section has none.
  */
 public final class BoundCallback implements Reducer {
     public final Object target;
     public final int kind;
+    /** Kind 6: how many addresses and how many places the full search asks for. */
+    static final int RESULTS_PER_KIND = 20;
 
     public BoundCallback(Object target, int kind) {
         this.target = target;
@@ -31,6 +38,15 @@ public final class BoundCallback implements Reducer {
                 Candidate recent = (Candidate) ((SelectableItem) value).item;
                 Candidate deleted = new Candidate(recent, recent.parent, System.currentTimeMillis(), true, recent.address, recent.subtitle);
                 return history.syncEntry(recent, HistoryRepository.toJson(deleted)).toObservable();
+            }
+            case 6: {
+                AutomotiveQuickSearchTextFragment screen = (AutomotiveQuickSearchTextFragment) target;
+                SearchParams params = screen.createSearchParams((String) value);
+                if (params.query == null || params.query.isEmpty()) {
+                    return Observable3.just(screen.buildSearchState(params, null));
+                }
+                IM results = ((SearchRepository) screen.searchRepository).startFullSearch((AddressText) params.location, params.query, RESULTS_PER_KIND, RESULTS_PER_KIND);
+                return Observable3.wrap(results).map(found -> screen.buildSearchState(params, (List) found));
             }
             case 7: {
                 SearchTabsState state = (SearchTabsState) value;

@@ -241,10 +241,10 @@ public final class ConfigFetchHandler {
             // below still uses the unskipped listeners.
             source = ((Observable3) this.listeners).skip(1);
         }
-        Observable3 stream = repository2.settings.observe(FieldElement.key).withLatestFrom((Observable3) this.listeners, new CombineFunction(0));
+        Observable3 stream = repository2.events.withLatestFrom((Observable3) this.listeners, new CombineFunction(0));
         source.getClass();
         stream = Observable3.merge(source, stream);
-        stream = stream.switchMap(new MappingFunction(this, 9));
+        stream = stream.switchMap(value -> ((Reducer) this.entries).apply(value));
         Observable3 extra = (Observable3) this.executor;
         if (extra != null) {
             stream = Observable3.merge(stream, extra.map(new StatusConverter(0)));
@@ -252,7 +252,7 @@ public final class ConfigFetchHandler {
         // Everything after this point, including both CallbackConsumer steps, runs on the
         // HandlerHolder scheduler.
         stream = stream.observeOn(MainThreadScheduler.INSTANCE);
-        stream = (Observable3) ((UntilCorrespondingEventTransformer) repository2.lifecycle.bindToLifecycle()).transform(stream);
+        stream = (Observable3) new UntilCorrespondingEventTransformer(repository2.lifecycle()).apply(stream);
         if (((Acceptor) this.cache) != null) {
             stream = stream.doOnNext(new CallbackConsumer(this, 1));
         }
@@ -261,7 +261,7 @@ public final class ConfigFetchHandler {
         }
         // Error recovery wraps the cache callback and binding steps. The mode 0 callback is added
         // after it and only sees values that pass recovery.
-        stream = (Observable3) new ErrorRecoveryTransformer(repository2).transform(stream);
+        stream = (Observable3) new ErrorRecoveryTransformer(repository2).apply(stream);
         if (((Acceptor) this.callback) != null) {
             stream = stream.doOnNext(new CallbackConsumer(this, 0));
         }

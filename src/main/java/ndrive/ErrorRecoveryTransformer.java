@@ -1,7 +1,8 @@
 package ndrive;
 
 /**
- * Chains two Mapper3 steps on the input: mode 1 first, then mode 0.
+ * A screen's fetch stream with its errors handled: an error is reported and the stream ends with
+ * a null state (nothing to show) instead of reaching the subscriber.
  */
 public final class ErrorRecoveryTransformer implements ExtendedMarker {
     public final Repository2 repository;
@@ -11,7 +12,10 @@ public final class ErrorRecoveryTransformer implements ExtendedMarker {
     }
 
     @Override
-    public final Object call(Object obj) {
-        return ((pk0) obj).k(new Mapper3(this, 1)).j(new Mapper3(this, 0));
+    public final Object apply(Object obj) {
+        return Observable3.wrap((ObservableCore) obj).onErrorReturn(error -> {
+            RxFunctions.ERROR_CONSUMER.accept(error);
+            return null;
+        });
     }
 }

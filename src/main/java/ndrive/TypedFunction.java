@@ -177,9 +177,9 @@ public final class TypedFunction implements Reducer, Predicate, Acceptor, PairCa
       case 3:
         return (Candidate) ((Pair2) obj).first;
       case 4:
-        return ((TextAfterChangeEvent) obj).editable.toString();
+        return ((CharSequence) obj).toString();
       case 5:
-        return ((TextAfterChangeEvent) obj).editable.toString();
+        return ((CharSequence) obj).toString();
       // True for a null or empty string.
       case 6:
         return Boolean.valueOf(TextUtils.isEmpty((String) obj));

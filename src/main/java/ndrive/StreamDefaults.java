@@ -1,0 +1,10 @@
+package ndrive;
+
+/** Streams a fetcher holds before its caller hands it the real ones. */
+public final class StreamDefaults {
+    /** No value, completes at once. */
+    public static final Observable3 initial = Observable3.empty();
+
+    private StreamDefaults() {
+    }
+}
