@@ -18,7 +18,7 @@ class CitsSetupLambda(
      */
     override fun invoke(p1: Any?): Any? = when (classId) {
         0 -> {
-            val config = p1 as CountryConfig
+            val config = p1 as CountryFeatureConfig
             val source = (target as CitsDataSourceImpl).events.take(1)
             val filter = ConfigFilter(config, 20)
             val predicate = PredicateAdapter(filter, 6)
