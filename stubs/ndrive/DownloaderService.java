@@ -7,6 +7,7 @@ import android.app.Service;
 import android.content.BroadcastReceiver;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.net.wifi.WifiManager;
 import android.os.IBinder;
 
 public abstract class DownloaderService extends Service {
@@ -18,6 +19,7 @@ public abstract class DownloaderService extends Service {
     public long bytesSoFar;
     public long totalLength;
     public BroadcastReceiver connectivityReceiver;
+    public WifiManager wifiManager;
 
     public static void setRunning(boolean value) {
         running = value;

@@ -2,6 +2,7 @@
 // It holds no rows here: no expansion file is listed for download.
 package ndrive;
 
+import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -43,6 +44,15 @@ public final class DownloadsDatabase {
         info.totalBytes = cursor.getLong(1);
         info.currentBytes = cursor.getLong(2);
         info.status = cursor.getInt(3);
+    }
+
+    public void updateDownload(ExpansionDownloadInfo info) {
+        ContentValues values = new ContentValues();
+        values.put("FN", info.fileName);
+        values.put("TB", info.totalBytes);
+        values.put("CB", info.currentBytes);
+        values.put("ST", info.status);
+        helper.getWritableDatabase().insertWithOnConflict("DownloadColumns", null, values, SQLiteDatabase.CONFLICT_REPLACE);
     }
 
     public void updateMetadata(int versionCode, int flags) {
