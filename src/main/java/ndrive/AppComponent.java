@@ -175,6 +175,11 @@ public class AppComponent implements AppComponent5 {
         bind(ActivationController.class, single(() -> new ActivationController(module.application,
                 (RemoteConfigRepository) get(RemoteConfigRepository.class))));
         bind(ConnectivityProvider.class, single(() -> new ConnectivityProvider(module.application)));
+        // The rate-the-app prompt over the help desk's settings, the support preferences and the remote settings.
+        bind(RatingPromptManager.class, single(() -> new RatingPromptManager((com.sysator.app.Application) module.application, new DefaultStructureSource(),
+                (ConfigFlags) get(ConfigFlags.class), ((AppSettings) settings.get()).supportSettings,
+                (NotificationHelper) get(NotificationHelper.class), (RemoteConfigRepository) get(RemoteConfigRepository.class),
+                (AppConfig) get(AppConfig.class))));
         bind(VoicePreferences.class, single(() -> new VoicePreferences(((AppSettings) settings.get()).prefs)));
         // One location service answers as the location source and as the routing state.
         LazyProvider2 location = single(() -> new LocationService(module.application,

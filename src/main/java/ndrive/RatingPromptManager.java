@@ -45,7 +45,7 @@ public final class RatingPromptManager implements PromptManager, SessionComponen
         if (remoteSettings != null && ((DefaultStructureSource) this.prefs).flags.getBoolean(R.bool.moca_zendesk_enabled)) {
             String flowType = remoteSettings.optString("android_flow_type", "");
             for (int flowIntValue : EnumUtil.values(3)) {
-                if (TextUtils.equals(flowType, FragmentUtils.nameOf(flowIntValue))) {
+                if (TextUtils.equals(flowType, FragmentUtils.getRemoteName(flowIntValue))) {
                     return flowIntValue;
                 }
             }
@@ -164,7 +164,7 @@ public final class RatingPromptManager implements PromptManager, SessionComponen
         }
 
         // The decision is delivered on the primary scheduler before PromptCallback runs.
-        return (new JustResult(shouldShowPrompt)).observeOn(SchedulerHolder.getScheduler()).then(new PromptCallback(promptType, 0));
+        return new AsyncResult(new JustResult(shouldShowPrompt).observeOn(SchedulerHolder.getScheduler())).then(new PromptCallback(promptType, 0));
     }
 
     /** The startup step: Zendesk and the prompt's remote settings are set up; nothing is shown. */
