@@ -25,6 +25,6 @@ public final class StartupFragment extends BaseViewModel {
     // result is attached to this model and its output goes to IGNORE.
     FlowOperator operator = new FlowOperator(createInitFlow, null, tfVar, 0);
     StartupLambda lambda = new StartupLambda(this, 10);
-    subscribeWith(attach(new FlowOperator(operator, lambda, null, 2).asObservable()), Handlers.IGNORE);
+    subscribeWith(bindToLifecycle(new FlowOperator(operator, lambda, null, 2).asObservable()), Handlers.IGNORE);
   }
 }
