@@ -90,14 +90,14 @@ public class DiscoverFragment extends PresenterFragment<DiscoverPresenter> imple
                 this.noNetContainer.setVisibility(View.GONE);
                 // The listener is notified only for the empty and no-network states, never for
                 // ordinal 0.
-                stateListener.onEmpty();
+                localeManager.onNoResults();
                 return;
 
             case 1:
                 this.emptyStateContainer.setVisibility(View.GONE);
                 this.emptyStateView.setVisibility(View.GONE);
                 this.noNetContainer.setVisibility(View.VISIBLE);
-                stateListener.onNoNetwork();
+                localeManager.onNoInternet();
                 return;
 
             default:
