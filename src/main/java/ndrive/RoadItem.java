@@ -24,7 +24,7 @@ public final class RoadItem extends BasePoiItem {
         this.route = links;
         this.action = linksTitle;
         this.speedLimit = speedLimit;
-        this.lanes = MainThreadScheduler.INSTANCE;
+        this.lanes = EmptyItems.LIST;
         tags = attributes;
         // attributes must not be null. Its first element becomes primaryTag and must be a String.
         // When the list is empty, primaryTag is left unset.
