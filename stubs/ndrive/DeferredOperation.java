@@ -1,0 +1,6 @@
+// Stand-in for an outside SDK's deferred operation: the task queue it is run on.
+package ndrive;
+
+public class DeferredOperation {
+    public Object taskQueue;
+}
