@@ -9,7 +9,7 @@ import java.util.List;
  */
 public final class CategoryNode implements Serializable {
     public final CatalogNode info;
-    public final List children;
+    public final List<CategoryNode> children;
     public final List items;
 
     public CategoryNode(CatalogNode info, List children, List items) {

@@ -124,10 +124,10 @@ public class StoreCategoriesFragment extends BaseFragment implements TimestampSo
 		// and is added only on first creation. The child fragment manager restores it afterwards.
 		if (savedInstanceState == null && isTopLevel() && category.info.products && !onboarding) {
 			FragmentManager fm = getChildFragmentManager();
-			androidx.fragment.app.a t = FragmentTransactions.begin(fm, fm);
+			androidx.fragment.app.FragmentTransaction t = FragmentTransactions.begin(fm, fm);
 
-			t.d(R.id.memory_usage_fragment, new MemoryUsageFragment(), "mem_usage");
-			t.g(false);
+			t.add(R.id.memory_usage_fragment, new MemoryUsageFragment(), "mem_usage");
+			t.commit();
 		}
 	}
 
