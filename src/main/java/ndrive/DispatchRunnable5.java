@@ -38,10 +38,10 @@ public final class DispatchRunnable5 implements Runnable {
                 try {
                     ByteUtils.awaitResult((PendingResult) future);
                 } catch (ExecutionException e) {
-                    dispatcher.scheduleRetry(e.getCause());
+                    dispatcher.onTriggerRegistrationFailed(e.getCause());
                     return;
                 } catch (RuntimeException|Error e) {
-                    dispatcher.scheduleRetry(e);
+                    dispatcher.onTriggerRegistrationFailed(e);
                     return;
                 }
                 final TriggerService service = (TriggerService) dispatcher.holder;
@@ -343,7 +343,7 @@ public final class DispatchRunnable5 implements Runnable {
             case 28: {
                 try {
                     final EventSink listener = ((MonitorSdk) this.target).eventSink;
-                    final MonitorError error = (MonitorError) this.payload;
+                    final SdkError error = (SdkError) this.payload;
                     listener.getClass();
                     if (error != null) {
                         error.name();
