@@ -40,24 +40,24 @@ public final class LicenseCheckFunction implements Reducer {
                 ProductOffer productOffer = (ProductOffer) result.compute();
                 LicenseState licenseState = productOffer.getLicenseState();
                 // An expired offer clears the active flag, and EXPIRED shows only until
-                // expiredDismissed is set.
+                // its dismissed flag (onPurchased, set by the trial dialog) is set.
                 if (licenseState.expired) {
                     PreferenceLicenseStore store = (PreferenceLicenseStore) licenseStore;
                     PropertyRef property = PreferenceLicenseStore.properties[0];
                     ((BooleanSetting) store.activeFlag.preference).set(Boolean.FALSE);
-                    return !productOfferPresenter.expiredDismissed.get().booleanValue() ? new Pair3(WarningType.EXPIRED, productOffer) : new Pair3(warningType, productOffer);
+                    return !((Boolean) productOfferPresenter.onPurchased.get()).booleanValue() ? new Pair3(WarningType.EXPIRED, productOffer) : new Pair3(warningType, productOffer);
                 } else if (licenseState.licenseType != LicenseState.LicenseType.TRIAL) {
                     return new Pair3(warningType, productOffer);
                 } else {
                     // LAST_WEEK applies when 7 or fewer days remain and it was not dismissed. For
                     // example, 30 total days with 24 elapsed leaves 6.
-                    ConfigSource blankSpaceSettings = productOfferPresenter.trialCheckCount;
+                    ConfigSource blankSpaceSettings = productOfferPresenter.store;
                     // The counter rises on every trial check before the comparison, so the first
                     // check compares 1 with infoThreshold.
                     blankSpaceSettings.set(((Integer) blankSpaceSettings.get()).intValue() + 1);
                     // Outside the last trial week the info warning shows once the check count passes the threshold
-                    return licenseState.expired || ((int) (licenseState.totalDays - licenseState.elapsedDays)) > 7 || productOfferPresenter.lastWeekDismissed.get().booleanValue()
-                            ? !productOfferPresenter.infoDismissed.get().booleanValue() && ((Integer) blankSpaceSettings.get()).intValue() > productOfferPresenter.infoThreshold ? new Pair3(WarningType.INFO, productOffer)
+                    return licenseState.expired || ((int) (licenseState.totalDays - licenseState.elapsedDays)) > 7 || ((Boolean) productOfferPresenter.onOfferFailed.get()).booleanValue()
+                            ? !((Boolean) productOfferPresenter.onOfferLoaded.get()).booleanValue() && ((Integer) blankSpaceSettings.get()).intValue() > productOfferPresenter.requestCode ? new Pair3(WarningType.INFO, productOffer)
                             : new Pair3(warningType, productOffer) : new Pair3(WarningType.LAST_WEEK, productOffer);
                 }
             }
@@ -68,7 +68,7 @@ public final class LicenseCheckFunction implements Reducer {
             }
             case 3:
                 // This only records the acknowledgement, and the result is always null.
-                this.presenter.warningAcknowledged.set(true);
+                this.presenter.onRestored.set(true);
                 return null;
             // This follows the same classification as action 1 but adds an enabled flag and uses
             // no counter or threshold, so INFO shows whenever it is not dismissed.
@@ -93,8 +93,8 @@ public final class LicenseCheckFunction implements Reducer {
                 }
                 WarningType none = WarningType.NONE;
                 return state.licenseType != LicenseState.LicenseType.TRIAL ? new SkipPointState(Boolean.TRUE, none, offer)
-                        : expired || ((int) (state.totalDays - state.elapsedDays)) > 7 || productOfferPresenter3.lastWeekDismissed.get().booleanValue()
-                        ? !productOfferPresenter3.infoDismissed.get().booleanValue() ? new SkipPointState(Boolean.TRUE, WarningType.INFO, offer)
+                        : expired || ((int) (state.totalDays - state.elapsedDays)) > 7 || ((Boolean) productOfferPresenter3.onOfferFailed.get()).booleanValue()
+                        ? !((Boolean) productOfferPresenter3.onOfferLoaded.get()).booleanValue() ? new SkipPointState(Boolean.TRUE, WarningType.INFO, offer)
                         : new SkipPointState(Boolean.TRUE, none, offer)
                         : new SkipPointState(Boolean.TRUE, WarningType.LAST_WEEK, offer);
             }
