@@ -24,7 +24,7 @@ public final class ConnectionInfoSupplier extends Lambda implements ZeroArgFunct
                 return owner.f.a;
             }
             case 3: {
-                final Boolean bool = (Boolean) owner.meteredCheck.invoke();
+                final Boolean bool = (Boolean) owner.getSessionProvider().invoke();
                 if (ListUtils.areEqual(bool, true)) {
                     return MeteredStatus.METERED;
                 }
@@ -39,7 +39,7 @@ public final class ConnectionInfoSupplier extends Lambda implements ZeroArgFunct
             case 2: {
                 Object operatorName;
                 try {
-                    final Object systemService = owner.context.getSystemService("phone");
+                    final Object systemService = owner.getContext().getSystemService("phone");
                     final TelephonyManager telephonyManager = (systemService instanceof TelephonyManager) ? ((TelephonyManager) systemService) : null;
                     if (telephonyManager != null) {
                         operatorName = telephonyManager.getNetworkOperatorName();
@@ -56,7 +56,7 @@ public final class ConnectionInfoSupplier extends Lambda implements ZeroArgFunct
                 return (String) result;
             }
             case 1: {
-                final Context applicationContext = owner.context.getApplicationContext();
+                final Context applicationContext = owner.getContext().getApplicationContext();
                 final Object noResult = null;
                 Object connectivityService;
                 if (applicationContext != null) {

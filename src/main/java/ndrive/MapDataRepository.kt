@@ -2,6 +2,8 @@ package ndrive
 
 import android.content.Context
 import android.os.Build
+import com.google.gson.JsonObject
+import com.google.gson.JsonPrimitive
 import java.security.InvalidParameterException
 import java.util.UUID
 import java.util.concurrent.CancellationException
@@ -61,7 +63,7 @@ class MapDataRepository(
             return when (node) {
                 is ShapeNode -> Location(node.id(), label)
                 is TextNode -> Location(node.id(), label)
-                else -> throw UnexpectedTypeException(14)
+                else -> throw ExceptionWithCode(14)
             }
         }
     }
@@ -125,7 +127,7 @@ class MapDataRepository(
                 is AddressRecordType -> queryList(descriptor, limit)
                 is LevelRecordType -> queryList(descriptor, limit)
                 is OtherRecordType -> queryList(descriptor, limit)
-                else -> throw UnexpectedTypeException(14)
+                else -> throw ExceptionWithCode(14)
             }
             val recent = filterByTime(products, duration)
             val accepted = if (names == null) {
@@ -291,15 +293,15 @@ class MapDataRepository(
         return DbResults.valueOrNull(result as DbResult)
     }
 
-    suspend fun isDue(endpoint: Endpoint, since: Long?, interval: Long?): Boolean {
+    suspend fun isDue(endpoint: MeteredStatus, since: Long?, interval: Long?): Boolean {
         // Missing bookkeeping always counts as due. Among the checked endpoints only primary is
         // throttled, secondary is always due, and any other endpoint throws.
         if (since == null || interval == null) {
             return true
         }
-        if (endpoint != Endpoints.primary) {
-            if (endpoint != Endpoints.secondary) {
-                throw UnexpectedTypeException(14)
+        if (endpoint != MeteredStatus.METERED) {
+            if (endpoint != MeteredStatus.NOT_METERED) {
+                throw ExceptionWithCode(14)
             }
             return true
         }
@@ -315,7 +317,7 @@ class MapDataRepository(
     }
 
     suspend fun sendReport(
-        endpoint: Endpoint,
+        endpoint: MeteredStatus,
         records: List<Any>,
         resolver: TextResolver,
         omitDetails: Boolean,
@@ -327,7 +329,7 @@ class MapDataRepository(
         return ContextRunner.run(WorkerContexts.io, UploadReportTask(this, endpoint, report, callback, records, null))
     }
 
-    suspend fun execute(endpoint: Endpoint, apiRequest: Any): ApiResponse {
+    suspend fun execute(endpoint: MeteredStatus, apiRequest: Any): ApiResponse {
         val response = routeRepository.execute(QueuedRequest(apiRequest))
         // only report uploads are written to the request log
         if (apiRequest is Report) {
@@ -417,10 +419,10 @@ class MapDataRepository(
         val number: Number? = if (body != null) {
             val json = JsonParser.parse(body)
             val key = StringCombiner.combine("add_item", "")
-            val value = if (json is JsonMap && json.entries.containsKey(key)) json.get(key) else null
+            val value = if (json is JsonObject && json.has(key)) json.get(key) else null
             // A missing key, a non-map body or a non-numeric value all leave the stored session
             // untouched.
-            if (value is JsonValue && value.raw is Number) value.number() else null
+            if (value is JsonPrimitive && value.isNumber) value.asNumber else null
         } else {
             null
         }
@@ -440,7 +442,7 @@ class MapDataRepository(
     }
 
     suspend fun fetchStatus(): StatusSnapshot? {
-        val endpoint = fallbackProvider.invoke() as Endpoint
+        val endpoint = fallbackProvider.invoke() as MeteredStatus
         val response = execute(endpoint, StatusRequest)
         return when (response) {
             is ApiSuccess -> {
@@ -451,7 +453,7 @@ class MapDataRepository(
                 StatusSnapshot(text, flag)
             }
             is ApiFailure -> null
-            else -> throw UnexpectedTypeException(14)
+            else -> throw ExceptionWithCode(14)
         }
     }
 
@@ -488,7 +490,7 @@ class MapDataRepository(
         val result = Database.run(68010L, DbOperation(query, handler, null)) as DbResult
         if (result !is DbSuccess) {
             if (result !is DbFailure) {
-                throw UnexpectedTypeException(14)
+                throw ExceptionWithCode(14)
             }
             // Only a DbFailure starts from scratch. A DbSuccess holding null also reaches
             // createSession(null) below.
@@ -506,7 +508,7 @@ class MapDataRepository(
     }
 
     override suspend fun loadZoneSettings(): ZoneSettings? {
-        val endpoint = fallbackProvider.invoke() as Endpoint
+        val endpoint = fallbackProvider.invoke() as MeteredStatus
         val response = execute(endpoint, ZoneRequest(EncodedValues.decodeInt(77157)))
         return when (response) {
             is ApiSuccess -> {
@@ -532,7 +534,7 @@ class MapDataRepository(
                 }
             }
             is ApiFailure -> null
-            else -> throw UnexpectedTypeException(14)
+            else -> throw ExceptionWithCode(14)
         }
     }
 
@@ -544,7 +546,7 @@ class MapDataRepository(
             DefaultZoneMode -> 66125
             AlternateZoneMode -> 3
             CustomZoneMode -> 32174
-            else -> throw UnexpectedTypeException(14)
+            else -> throw ExceptionWithCode(14)
         }
         val mode = EncodedValues.decodeInt(modeCode)
         val featureCodes = zone.features.map { entry ->
@@ -560,18 +562,18 @@ class MapDataRepository(
                 IotaFeature -> 524017
                 KappaFeature -> 802174
                 LambdaFeature -> 565
-                else -> throw UnexpectedTypeException(14)
+                else -> throw ExceptionWithCode(14)
             }
             EncodedValues.decodeInt(code)
         }
         val version = StringCombiner.combine("automotive", "-1.2")
         val update = ZoneUpdateRequest(EncodedValues.decodeInt(77157), locations, featureCodes, mode, zone.updatedAt, version)
-        return execute(fallbackProvider.invoke() as Endpoint, update)
+        return execute(fallbackProvider.invoke() as MeteredStatus, update)
     }
 
     override suspend fun applyRemoteConfig(target: ConfigTarget): Any? {
         val response = execute(
-            fallbackProvider.invoke() as Endpoint,
+            fallbackProvider.invoke() as MeteredStatus,
             ConfigRequest(EncodedValues.decodeString("cancel_request_done"), EncodedValues.decodeString("amenity"))
         )
         return when (response) {
@@ -734,7 +736,7 @@ class MapDataRepository(
                 config.applyTo(AppIdentity(version, packageName), target)
             }
             is ApiFailure -> null
-            else -> throw UnexpectedTypeException(14)
+            else -> throw ExceptionWithCode(14)
         }
     }
 
@@ -750,7 +752,7 @@ class MapDataRepository(
         val loaded = Database.run(73158L, DbOperation(query, handler, null)) as DbResult
         if (loaded !is DbSuccess) {
             if (loaded !is DbFailure) {
-                throw UnexpectedTypeException(14)
+                throw ExceptionWithCode(14)
             }
             // A failed package query becomes Result.failure and nothing is uploaded.
             return Result.failure(Throwable("action_bar_to"))
@@ -785,7 +787,7 @@ class MapDataRepository(
             )
         }
         val reportRequest = PackageReportRequest(reports, resolver)
-        val response = execute(fallbackProvider.invoke() as Endpoint, reportRequest)
+        val response = execute(fallbackProvider.invoke() as MeteredStatus, reportRequest)
         val type = PackageRecord.TYPE
         if (response is ApiSuccess) {
             // Item ids are marked as sent only after a successful upload. After a failure they
@@ -793,7 +795,7 @@ class MapDataRepository(
             Database.run(76042L, DbOperation(MarkSentQuery(itemIds), MarkSentHandler(this, null), null))
         } else {
             if (response !is ApiFailure) {
-                throw UnexpectedTypeException(14)
+                throw ExceptionWithCode(14)
             }
             DbFailure("action_fl $type")
         }
@@ -862,7 +864,7 @@ class MapDataRepository(
                 is NoteRecord -> ReportConverters.convertNote(value, resolver)
                 is PackageRecord, is ZoneSettings, is StateRecord, is SessionInfo,
                 is RouteRequest2, is ConfigRecord, is RequestLogEntry -> null
-                else -> throw UnexpectedTypeException(14)
+                else -> throw ExceptionWithCode(14)
             }
             if (item != null) {
                 items.add(item)
