@@ -266,7 +266,7 @@ class MapDataRepository(
         val release = Build.VERSION.RELEASE
         val model = Build.MODEL
         val manufacturer = Build.MANUFACTURER
-        val version = StringCombiner.combine("automotive", "-1.2")
+        val version = "automotive" + "-1.2"
         return Report(locations, token, packageName, deviceValue, version, groups, resolver)
     }
 
@@ -418,7 +418,7 @@ class MapDataRepository(
         val body = response.body
         val number: Number? = if (body != null) {
             val json = JsonParser.parse(body)
-            val key = StringCombiner.combine("add_item", "")
+            val key = "add_item" + ""
             val value = if (json is JsonObject && json.has(key)) json.get(key) else null
             // A missing key, a non-map body or a non-numeric value all leave the stored session
             // untouched.
@@ -566,7 +566,7 @@ class MapDataRepository(
             }
             EncodedValues.decodeInt(code)
         }
-        val version = StringCombiner.combine("automotive", "-1.2")
+        val version = "automotive" + "-1.2"
         val update = ZoneUpdateRequest(EncodedValues.decodeInt(77157), locations, featureCodes, mode, zone.updatedAt, version)
         return execute(fallbackProvider.invoke() as MeteredStatus, update)
     }
