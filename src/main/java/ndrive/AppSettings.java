@@ -77,10 +77,20 @@ public final class AppSettings implements Tracker2 {
         }
     }
 
+    /** The map screen's dashboard: on, it shows in place of the location (RTML) button. */
+    public static final class Preferences {
+        public final BooleanPreference dashboardSetting;
+
+        public Preferences(PreferencesBuilder prefs) {
+            this.dashboardSetting = prefs.booleanPreference("preferences.dashboard", false);
+        }
+    }
+
     public final ApkUpdate apkUpdate = new ApkUpdate(prefs);
     public final SoundGroup soundGroup = new SoundGroup(prefs);
     public final AlertGroup alertGroup = new AlertGroup(prefs);
     public final MapGroup mapGroup = new MapGroup(prefs);
+    public final Preferences preferences = new Preferences(prefs);
 
     /** Read statically by the wrong-way settings screen; built when the class is first used (after start). */
     public static final Display display = new Display(new PreferencesBuilder("persistent"));
@@ -95,7 +105,7 @@ public final class AppSettings implements Tracker2 {
     public final StartupPrefs sessionCounter = new StartupPrefs(this);
     public final LicenseSettings licenseSettings;
     public final SettingsGroup settingsGroup;
-    public final UserPreferences userPreferences;
+    public final UserPreferences preferences;
     public final PersistentState persistentState;
     public final TrafficPreferences trafficPreferences;
     public final PersistentFlags persistentFlags;
@@ -130,7 +140,7 @@ public final class AppSettings implements Tracker2 {
         license.activationCode = prefs.stringPreference("ines.activationCode", "");
         licenseSettings = license;
         settingsGroup = new SettingsGroup(this, 23);
-        userPreferences = new UserPreferences(this);
+        preferences = new UserPreferences(this);
         persistentState = new PersistentState(this);
         trialSettings = new TrialSettings(this.prefs);
 
