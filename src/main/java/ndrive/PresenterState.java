@@ -1,0 +1,5 @@
+package ndrive;
+
+/** The settings an offer presenter keeps its state in (restore flag and warning, trial active flag). */
+public interface PresenterState {
+}
