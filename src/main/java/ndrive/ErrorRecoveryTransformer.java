@@ -1,8 +1,7 @@
 package ndrive;
 
 /**
- * A screen's fetch stream with its errors handled: an error is reported and the stream ends with
- * a null state (nothing to show) instead of reaching the subscriber.
+ * Chains two Mapper3 steps on the input: mode 1 first, then mode 0.
  */
 public final class ErrorRecoveryTransformer implements ExtendedMarker {
     public final Repository2 repository;
@@ -13,9 +12,6 @@ public final class ErrorRecoveryTransformer implements ExtendedMarker {
 
     @Override
     public final Object apply(Object obj) {
-        return Observable3.wrap((ObservableCore) obj).onErrorReturn(error -> {
-            RxFunctions.ERROR_CONSUMER.accept(error);
-            return null;
-        });
+        return ((pk0) obj).k(new Mapper3(this, 1)).j(new Mapper3(this, 0));
     }
 }
