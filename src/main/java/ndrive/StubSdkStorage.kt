@@ -31,7 +31,7 @@ import org.json.JSONException
 import org.json.JSONObject
 
 // Settings storage used while Zendesk is not initialised; `kind` selects the behaviour of the shared callbacks.
-open class StubSdkStorage(@JvmField val kind: Int) : SdkSettingsStorage, PlayStoreOpener, SessionCloser, ModelFactory, RetrieverInitializer, TemporalQuery<Any?>, TimeMapper, CallbackCheck, Releasable, ConfigSupplier, ValueSupplier, Action, ValueSource {
+open class StubSdkStorage(@JvmField val kind: Int) : SdkSettingsStorage, PlayStoreOpener, SessionCloser, ModelFactory, MediaSourceBinder, TemporalQuery<Any?>, TimeMapper, CallbackCheck, Releasable, FlagValueSupplier, Action, ValueSource {
 
     /**
      * Only logs a warning; nothing is stored while Zendesk is not initialised, so there is nothing
@@ -110,7 +110,7 @@ open class StubSdkStorage(@JvmField val kind: Int) : SdkSettingsStorage, PlaySto
         return conn
     }
 
-    override fun setDataSourceFromDescriptor(
+    override fun applyDataSource(
         retriever: MediaMetadataRetriever, descriptor: Any) {
         (descriptor as AssetFileDescriptor).let {
             // Offset and length limit reading to the descriptor's slice instead of the whole
@@ -311,14 +311,14 @@ open class StubSdkStorage(@JvmField val kind: Int) : SdkSettingsStorage, PlaySto
         return x
     }
 
-    override fun noOp(){
+    override fun run(){
     }
 
     /**
      * Kind picks the flag, and any kind not listed reads retryDelayFlag. The supplier result is
      * only cast, never used.
      */
-    override fun getConfigValue(): Any? {
+    override fun getFlagValue(): Any? {
         return when (kind) {
             17 -> {
                 FlagSetHolder.supplier.get() as FlagSet as FlagSetImpl

@@ -52,7 +52,7 @@ const val KEY_LOCATION = "location"
  * of the methods that depend on it.
  */
 class StubServiceAdapter(@JvmField val variant: Int) :
-    SettingsJsonParser,
+    SettingsParser,
     HelpCenterSessionCache,
     TemporalQuery<Any?>,
     InstanceProvider,
@@ -61,8 +61,8 @@ class StubServiceAdapter(@JvmField val variant: Int) :
     ComponentFactory,
     FlagValueSupplier,
     MediaSeeker,
-    AnalyticsEventListener,
-    ValueSupplier,
+    StateValue,
+    ValueSource,
     TaskStarter {
 
     /**
@@ -83,12 +83,12 @@ class StubServiceAdapter(@JvmField val variant: Int) :
     /**
      * Always -1 for any input.
      */
-    override fun readPosition(input: MediaInput): Long {
+    override fun readPosition(input: ExtractorInput): Long {
         return -1L
     }
 
     @Throws(JSONException::class)
-    override fun parseSettings(timeProvider: StubServiceAdapter, json: JSONObject): CrashSettings {
+    override fun parseSettings(timeProvider: StubServiceAdapter, json: JSONObject): RemoteSettings {
         json.optInt("settings_version", 0)
         // The cache duration is in seconds and defaults to 3600.
         val cacheDuration = json.optInt("cache_duration", 3600)
@@ -96,14 +96,14 @@ class StubServiceAdapter(@JvmField val variant: Int) :
         val backoffBase = json.optDouble("on_demand_backoff_base", 1.2)
         val backoffStep = json.optInt("on_demand_backoff_step_duration_seconds", 60)
         val sessionSettings = if (json.has("session")) {
-            SessionSettings(json.getJSONObject("session").optInt("max_custom_exception_events", 8), 3)
+            TagLogger(json.getJSONObject("session").optInt("max_custom_exception_events", 8), 3)
         } else {
             // Without a "session" object, the defaults apply: 8 custom exception events and 3.
-            SessionSettings(JSONObject().optInt("max_custom_exception_events", 8), 3)
+            TagLogger(JSONObject().optInt("max_custom_exception_events", 8), 3)
         }
         // A missing "features" object throws JSONException.
         val features = json.getJSONObject("features")
-        val featureSettings = CrashFeatureSettings(
+        val featureSettings = CollectionFlags(
             features.optBoolean("collect_reports", true),
             features.optBoolean("collect_anrs", false)
         )
@@ -114,10 +114,10 @@ class StubServiceAdapter(@JvmField val variant: Int) :
         } else {
             cacheDuration.toLong() * 1000L + System.currentTimeMillis()
         }
-        return CrashSettings(expiresAt, sessionSettings, featureSettings, uploadRate, backoffBase, backoffStep)
+        return RemoteSettings(expiresAt, sessionSettings, featureSettings, uploadRate, backoffBase, backoffStep)
     }
 
-    override fun createSeekIndex(): SeekIndex {
+    override fun createSeekIndex(): SeekableStream {
         return FixedSeekIndex(-9223372036854775807L, 0L)
     }
 

@@ -1,0 +1,6 @@
+// Stand-in for the trip-telematics SDK's location callback type check: only the member called.
+package ndrive;
+
+public interface CallbackCheck {
+    void verifyCast(Object callback);
+}

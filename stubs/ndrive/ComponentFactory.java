@@ -1,0 +1,6 @@
+// Stand-in for the Firebase components factory interface: only create().
+package ndrive;
+
+public interface ComponentFactory {
+    Object create(ComponentLookup container);
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Google Play services flag (phenotype) value supplier: only the member called.
+package ndrive;
+
+public interface FlagValueSupplier {
+    Object getFlagValue();
+}
