@@ -54,7 +54,7 @@ open class StubSdkStorage(@JvmField val kind: Int) : SdkSettingsStorage, PlaySto
             continuation = BindServiceContinuation(this, cu)
         }
         val result = continuation.result
-        val suspended = CoroutineState.COROUTINE_SUSPENDED
+        val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         val conn: ServiceBinding
         when (continuation.label) {
             0 -> {
@@ -149,10 +149,10 @@ open class StubSdkStorage(@JvmField val kind: Int) : SdkSettingsStorage, PlaySto
                     while (i < (n.observations as List<*>).size) {
                         val m = (n.observations as List<*>)[i] as Observation
                         put( JSONObject().apply {
-                            put("timeRecorded", m.timeRecorded)
+                            put("timeRecorded", m.timestamp)
                             put("counter", m.counter)
                             // putOpt skips null, so the key is absent rather than null.
-                            putOpt("inertialDataCounter", m.inertialDataCounter)
+                            putOpt("inertialDataCounter", m.inertialCount)
                             // BigDecimal(Double) uses the exact binary value before rounding
                             // half-up, so 3.125 becomes 3.13.
                             put("speed", BigDecimal(m.location.speed.toDouble()).setScale(2, RoundingMode.HALF_UP))

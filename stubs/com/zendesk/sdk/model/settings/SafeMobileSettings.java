@@ -10,6 +10,13 @@ public final class SafeMobileSettings {
     private boolean helpCenterEnabled;
     private boolean conversationsEnabled;
 
+    public SafeMobileSettings() {
+    }
+
+    // Wraps the settings as fetched (an empty MobileSettings while Zendesk is not initialised).
+    public SafeMobileSettings(MobileSettings settings) {
+    }
+
     public AuthenticationType getAuthenticationType() {
         return authenticationType;
     }
