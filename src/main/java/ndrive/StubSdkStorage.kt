@@ -31,7 +31,7 @@ import org.json.JSONException
 import org.json.JSONObject
 
 // Settings storage used while Zendesk is not initialised; `kind` selects the behaviour of the shared callbacks.
-open class StubSdkStorage(@JvmField val kind: Int) : SdkSettingsStorage, PlayStoreOpener, SessionCloser, ModelFactory, RetrieverInitializer, TemporalQuery<Any?>, TimeMapper, CallbackCheck, Releasable, ConfigSupplier, ValueSupplier, Action, ValueSource {
+open class StubSdkStorage(@JvmField val kind: Int) : SdkSettingsStorage, PlayStoreOpener, SessionCloser, ModelFactory, MediaSourceBinder, TemporalQuery<Any?>, TimeMapper, CallbackCheck, Releasable, FlagValueSupplier, Action, ValueSource {
 
     /**
      * Only logs a warning; nothing is stored while Zendesk is not initialised, so there is nothing
@@ -54,7 +54,7 @@ open class StubSdkStorage(@JvmField val kind: Int) : SdkSettingsStorage, PlaySto
             continuation = BindServiceContinuation(this, cu)
         }
         val result = continuation.result
-        val suspended = CoroutineState.COROUTINE_SUSPENDED
+        val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         val conn: ServiceBinding
         when (continuation.label) {
             0 -> {
@@ -110,7 +110,7 @@ open class StubSdkStorage(@JvmField val kind: Int) : SdkSettingsStorage, PlaySto
         return conn
     }
 
-    override fun setDataSourceFromDescriptor(
+    override fun applyDataSource(
         retriever: MediaMetadataRetriever, descriptor: Any) {
         (descriptor as AssetFileDescriptor).let {
             // Offset and length limit reading to the descriptor's slice instead of the whole
@@ -149,10 +149,10 @@ open class StubSdkStorage(@JvmField val kind: Int) : SdkSettingsStorage, PlaySto
                     while (i < (n.observations as List<*>).size) {
                         val m = (n.observations as List<*>)[i] as Observation
                         put( JSONObject().apply {
-                            put("timeRecorded", m.timeRecorded)
+                            put("timeRecorded", m.timestamp)
                             put("counter", m.counter)
                             // putOpt skips null, so the key is absent rather than null.
-                            putOpt("inertialDataCounter", m.inertialDataCounter)
+                            putOpt("inertialDataCounter", m.inertialCount)
                             // BigDecimal(Double) uses the exact binary value before rounding
                             // half-up, so 3.125 becomes 3.13.
                             put("speed", BigDecimal(m.location.speed.toDouble()).setScale(2, RoundingMode.HALF_UP))
@@ -311,14 +311,14 @@ open class StubSdkStorage(@JvmField val kind: Int) : SdkSettingsStorage, PlaySto
         return x
     }
 
-    override fun noOp(){
+    override fun run(){
     }
 
     /**
      * Kind picks the flag, and any kind not listed reads retryDelayFlag. The supplier result is
      * only cast, never used.
      */
-    override fun getConfigValue(): Any? {
+    override fun getFlagValue(): Any? {
         return when (kind) {
             17 -> {
                 FlagSetHolder.supplier.get() as FlagSet as FlagSetImpl
