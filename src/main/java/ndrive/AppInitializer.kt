@@ -1,6 +1,9 @@
 package ndrive
 
 import android.content.Context
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 
 import com.kartatech.karta.gps.NavigationInfoDatabase
 
@@ -10,11 +13,11 @@ import com.kartatech.karta.gps.NavigationInfoDatabase
  */
 object AppInitializer : Marker17 {
 
-    val eventBus = MessageQueueProcessor<Marker5>(
+    val eventBus = MessageQueueProcessor(
         this,
-        QueueSettings(1),
-        LogConfig.createScope(ContextMerger.merge(DispatcherProvider.dispatcher, ScopeElement)),
-        SyncPrimitives.create()
+        EffectHandler(1),
+        CoroutineScope(Dispatchers.Default + SupervisorJob()),
+        SupervisorJob()
     )
 
     /**

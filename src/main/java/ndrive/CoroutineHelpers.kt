@@ -22,7 +22,7 @@ suspend fun runLocked(action: LambdaDispatcher) {
     // Callers are serialized, and unlock in finally releases the lock even if complete throws.
     sharedMutex.lock()
     try {
-        sharedDeferred.complete(action)
+        sharedDeferred.complete { action.invoke(it) }
     } finally {
         sharedMutex.unlock(null)
     }

@@ -2,67 +2,69 @@ package ndrive
 
 import java.util.concurrent.LinkedBlockingQueue
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.delay
 
 class MessageQueueProcessor(
-    dispatcher: RequestDispatcher,
-    initial: IdleAction,
-    scope: ProcessorScope,
-    job: q20
+    dispatcher: AppInitializer,
+    initial: FlowStep,
+    scope: CoroutineScope,
+    job: Job
 ) {
     @JvmField
-    val target: RequestTarget = dispatcher
+    val target: AppInitializer = dispatcher
 
     @Volatile
     @JvmField
-    var current: QueuedAction = initial
+    var current: FlowStep = initial
 
     /**
-     * Non-empty while an action runs. launchRequest relies on this to wait.
+     * Non-empty while an action runs. flushQueue relies on this to wait.
      */
     @JvmField
-    val queue = LinkedBlockingQueue<QueuedAction>()
+    val queue = LinkedBlockingQueue<FlowStep>()
 
     @JvmField
     val scope: CoroutineScope = scope
 
     @Volatile
     @JvmField
-    var job: n20 = job
+    var job: Job = job
 
     /**
      * job is replaced, so later launches use the new value.
      */
     suspend fun restart() {
-        Em1.g(job)
-        job = Em1.b()
+        job.cancel()
+        job = SupervisorJob()
     }
 
-    suspend fun submit(action: QueuedAction) {
+    suspend fun enqueue(action: FlowStep) {
         process(this, action)
     }
 
     companion object {
 
         @JvmStatic
-        suspend fun launchRequest(processor: MessageQueueProcessor, request: DispatchRequest) {
+        suspend fun flushQueue(processor: MessageQueueProcessor, event: Marker5) {
             // Wait until all queued actions have finished.
             while (!processor.queue.isEmpty()) {
                 // Checks again every 100 ms. An action that never returns keeps this waiting.
                 delay(100L)
             }
-            val block = RequestLaunch(processor, request, null)
-            val scope = processor.scope
-            YZ1.F(1, processor.job, scope, LaunchBlock(block, null)).q()
+            // The current step answers the event on the processor's scope, under its job.
+            processor.scope.launch(processor.job) { processor.current.handle(processor.target, event) }
         }
 
         @JvmStatic
-        suspend fun process(processor: MessageQueueProcessor, action: QueuedAction) {
+        suspend fun process(processor: MessageQueueProcessor, action: FlowStep) {
             // The action stays queued while it runs.
             processor.queue.add(action)
             // Volatile, so other threads see the latest action.
             processor.current = action
-            action.run(processor.target as RequestDispatcher)
+            action.execute(processor.target)
             // Takes the queue head, the oldest queued action.
             processor.queue.remove()
         }
