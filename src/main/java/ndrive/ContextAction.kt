@@ -1,0 +1,6 @@
+package ndrive
+
+import android.content.Context
+
+/** Start-flow event carrying the application context that AppInitializer.initialize was given. */
+class ContextAction(val a: Context) : Marker5
