@@ -7,7 +7,7 @@ class EffectHandler(private val kind: Int) : FlowStep {
     /**
      * Nothing happens on run; all behaviour goes through handle.
      */
-    override suspend fun run(initializer: AppInitializer) {}
+    override suspend fun execute(initializer: AppInitializer) {}
 
     override suspend fun handle(
         initializer: AppInitializer,
@@ -18,7 +18,7 @@ class EffectHandler(private val kind: Int) : FlowStep {
             0 -> when (event) {
                 is StartEvent -> {
                     val ctx = event.a
-                    val bus = initializer.getEventBus()
+                    val bus = initializer.eventBus
                     val payload = StartPayload(ctx, event.b, event.c)
                     val flow = AppContextFlow(ctx, payload, event.c)
                     bus.enqueue(flow)
@@ -35,18 +35,18 @@ class EffectHandler(private val kind: Int) : FlowStep {
             else -> when (event) {
                 is IdleEvent -> {
                     // An idle event queues a collector that has no callback.
-                    initializer.getEventBus().enqueue(EventCollector(null, null, null))
+                    initializer.eventBus.enqueue(EventCollector(null, null, null))
                 }
                 is StartEvent -> {
                     val ctx = event.a
-                    val bus = initializer.getEventBus()
+                    val bus = initializer.eventBus
                     val payload = StartPayload(ctx, event.b, event.c)
                     val flow = AppContextFlow(ctx, payload, event.c)
                     bus.enqueue(flow)
                 }
                 is ContextAction -> {
                     val ctx = event.a
-                    val bus = initializer.getEventBus()
+                    val bus = initializer.eventBus
                     // A context event has no third value, so the flow gets null there.
                     val payload = ContextPayload(WorkSpecDao(ctx), ctx, null)
                     val flow = AppContextFlow(ctx, payload, null)
@@ -55,7 +55,7 @@ class EffectHandler(private val kind: Int) : FlowStep {
                 is StatefulVersion -> {
                     // Kind 0 calls this callback directly; here it goes to a queued EventCollector
                     // instead.
-                    initializer.getEventBus().enqueue(EventCollector(null, event.a, null))
+                    initializer.eventBus.enqueue(EventCollector(null, event.a, null))
                 }
                 is ResultEvent -> {
                     val payload = ErrorPayload(null, DefaultClock)

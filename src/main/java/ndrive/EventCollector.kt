@@ -13,7 +13,7 @@ class EventCollector(
     constructor(owner: Repository, scope: Invoker, state: ResultSubscriber2Holder) :
             this(owner, scope, state, CoroutineLambda(1, null, 0))
 
-    override suspend fun collect(initializer: AppInitializer) {
+    override suspend fun execute(initializer: AppInitializer) {
         val bus = AppInitializer.eventBus
         // The collector joins the bus queue before onEvent runs and before the collecting block is
         // launched on the bus scope.
