@@ -13,18 +13,19 @@ import com.sysator.mi9.remote.work.exchange.data.FetchRequest
 import com.sysator.mi9.model.ParcelableBase
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
+import kotlinx.coroutines.CoroutineDispatcher
 
 class RemoteServiceConnection(
     private val context: Context,
     private val serviceClass: Class<*>,
-    connectionCallback: Function2,
+    connectionCallback: Function2<*, *, *>,
 ) : ServiceConnection {
     // Executor used to bind on API 29 and above
-    private val lazyExecutor = ConfigValue(ConstantSupplier.EXECUTOR_SUPPLIER)
+    private val lazyExecutor = ConfigValue(ConstantSupplier.workerExecutor)
 
     init {
         @Suppress("UNUSED_VARIABLE")
-        val defaultDispatcher: TaskDispatcher = DispatcherProvider.DEFAULT
+        val defaultDispatcher: CoroutineDispatcher = DispatcherProvider.dispatcher
     }
 
     // Single-thread dispatcher the remote fetches run on
@@ -85,8 +86,8 @@ class RemoteServiceConnection(
                 ?.let {
                     // A same-process binder returns its local interface; otherwise calls go
                     // through a proxy that wraps it.
-                    it.queryLocalInterface(RemoteServiceDescriptor.DESCRIPTOR) as? RemoteService
-                        ?: ServiceProxy2().apply { remote = it }
+                    it.queryLocalInterface(RouteBinder.descriptor) as? RemoteService
+                        ?: ServiceProxy2().apply { mRemote = it }
                 }
                 ?.apply { setCallback(listener) }
         } catch (e: DeadObjectException) {
@@ -106,7 +107,7 @@ class RemoteServiceConnection(
                 BindCompat.bindService(
                     context,
                     intent,
-                    lazyExecutor.value() as ExecutorService,
+                    lazyExecutor.get() as ExecutorService,
                     this,
                 )
             } else {
