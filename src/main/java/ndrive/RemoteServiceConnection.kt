@@ -9,8 +9,8 @@ import android.os.Bundle
 import android.os.DeadObjectException
 import android.os.IBinder
 import com.sysator.mi9.parcel.ParcelMarker
-import com.sysator.mi9.remote.work.exchange.data.FetchRequest
-import com.sysator.mi9.model.ParcelableBase
+import com.sysator.mi9.common.FailureReply
+import com.sysator.mi9.routing.commands.model.base.NavCommand
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import kotlinx.coroutines.CoroutineDispatcher
@@ -51,7 +51,7 @@ class RemoteServiceConnection(
      * Fetches a result from the remote service and passes it to the
      * request's callback.
      */
-    suspend fun fetchAndDeliver(callback: FetchRequest) {
+    suspend fun fetchAndDeliver(callback: NavCommand) {
         // A failed fetch reaches the callback as a result rather than being thrown.
         callback.state(fetchOnService(callback))
     }
@@ -60,14 +60,14 @@ class RemoteServiceConnection(
      * Fetches a result on the caller's behalf; a failure is returned as a
      * result carrying the throwable.
      */
-    suspend fun fetchOnService(callback: FetchRequest): ParcelMarker {
+    suspend fun fetchOnService(callback: NavCommand): ParcelMarker {
         val task: Result<ParcelMarker> = runCatching {
             CoroutineLauncher.runOn(dispatcher, TaskResultJob(this, callback, null))
         }
         // On failure the throwable is stored under "default_size", and getOrThrow is only reached
         // on success.
         return task.exceptionOrNull()?.let {
-            ParcelableBase(
+            FailureReply(
                 Bundle().apply { putSerializable("default_size", it) },
             )
         } ?: task.getOrThrow()
@@ -148,5 +148,16 @@ class RemoteServiceConnection(
     companion object {
         @JvmField
         val DEFAULT_CASE = CaseFunction(11)
+
+        /** A connection to the service, already binding; the callback is kept with it. */
+        @JvmStatic
+        fun connect(
+            context: Context,
+            serviceClass: Class<*>,
+            callback: suspend (RemoteServiceConnection) -> Unit,
+        ): RemoteServiceConnection =
+            @Suppress("CAST_NEVER_SUCCEEDS", "UNCHECKED_CAST")
+            RemoteServiceConnection(context, serviceClass, callback as Function2<*, *, *>)
+                .also { it.bindToService() }
     }
 }
