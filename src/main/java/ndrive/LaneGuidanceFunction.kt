@@ -40,13 +40,10 @@ class LaneGuidanceFunction(val receiver: Any?, val operator: Int) : kotlin.jvm.i
                         list.filter { it.id != event.key }
                     }
                     is UpdateCommand -> {
-                        // The matching PrevailingSpeed is mutated in place. map copies only the
-                        // list, so the same element also changes in the input list.
+                        // The matching result is replaced by its updated copy (the event carries its
+                        // new rank). map copies the list; the input list is not modified.
                         list.map { p0 ->
-                            if (p0 is PrevailingSpeed && p0.id == event.key) {
-                                p0.speed = event.value
-                            }
-                            p0
+                            if (p0.id == event.key) p0.update(event.value) else p0
                         }
                     }
                     is AddCommand -> {
@@ -276,7 +273,8 @@ class LaneGuidanceFunction(val receiver: Any?, val operator: Int) : kotlin.jvm.i
                 // No command is sent when the sets are equal.
                 if (visibilities.isNotEmpty()) {
                     val presenter = receiver as MapPresenter
-                    presenter.engine.sendCommand("SetCategoriesVisibility", CommandSerializer.serialize(visibilities))
+                    // Sent to the map's static POI group as a list of [category, visible] pairs.
+                    presenter.poiLayerGroup?.tryCall("SetCategoriesVisibility", visibilities.map { listOf(it.first, it.second) })
                 }
                 // The visible set is returned so that it becomes the previous set on the next
                 // call.
@@ -606,7 +604,7 @@ class LaneGuidanceFunction(val receiver: Any?, val operator: Int) : kotlin.jvm.i
                 // events set it back to true.
                 var state = previous.copy(isAppend = false)
                 val data = message.getMap()
-                    ?: throw RuntimeException("Error on traffic message: " + message.name)
+                    ?: throw RuntimeException("Error on traffic message: " + message.text)
                 val operation = data.getString("operation")
                 if ("reload" == operation) {
                     val eventCount = data.getInteger("event_count")
@@ -1062,7 +1060,7 @@ class LaneGuidanceFunction(val receiver: Any?, val operator: Int) : kotlin.jvm.i
             10 -> {
                 val width = (arg1 as Number).toInt()
                 val height = (arg2 as Number).toInt()
-                with(receiver as SizedEntityRoute) {
+                with(receiver as DefaultSizeProvider) {
                     // Small sizes use the low-resolution variant of the image
                     if (width <= 600 && height <= 400) {
                         // replace swaps every "/o." in the url, not just the first one. Example:
