@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.kartatech.karta.gps.fr.R
 import com.sysator.app.Application
 import com.sysator.ui.navigation.presenters.SpeedometerFragment
+import com.sysator.ui.warning.NWarningView
 import com.sysator.ui.warning.WarningFragment
 import com.sysator.ui.warning.WarningPresenter
 
@@ -714,9 +715,9 @@ class LaneGuidanceFunction(val receiver: Any?, val operator: Int) : kotlin.jvm.i
                 // 3 hides all three.
                 when (displayMode.ordinal) {
                     0 -> {
-                        fragment.setViewShown(fragment.genericWarningContainer, true)
-                        fragment.setViewShown(fragment.trafficLightsList, false)
-                        fragment.setViewShown(fragment.matrixSignPortalList, false)
+                        fragment.animateGroupVisibility(fragment.genericWarningContainer, true)
+                        fragment.animateGroupVisibility(fragment.trafficLightsList, false)
+                        fragment.animateGroupVisibility(fragment.matrixSignPortalList, false)
                         fragment.genericWarningContainer.setLineStringProgress(progress ?: 0)
                         // With no warning, the generic card is shown with only its progress
                         // updated. Its previous content stays.
@@ -738,20 +739,18 @@ class LaneGuidanceFunction(val receiver: Any?, val operator: Int) : kotlin.jvm.i
                                     hasProgress
                                 )
                             } else if (isPriority) {
-                                container.applyStyle(
-                                    R.attr.warning_priority_gradient_start_color,
-                                    R.attr.warning_priority_gradient_end_color,
-                                    hasProgress = hasProgress
+                                NWarningView.applyStyleWithDefaults(
+                                    container, R.attr.warning_priority_gradient_start_color,
+                                    R.attr.warning_priority_gradient_end_color, 0, 0, 0, hasProgress, 0x1C
                                 )
                             } else if (isRoadSign) {
-                                container.applyStyle(
-                                    R.attr.warning_traffic_gradient_start_color,
+                                NWarningView.applyStyleWithDefaults(
+                                    container, R.attr.warning_traffic_gradient_start_color,
                                     R.attr.warning_traffic_gradient_end_color, R.attr.warning_sign_text_color,
-                                    R.attr.dismiss_traffic_stroke_color, R.attr.dismiss_traffic_color,
-                                    hasProgress = hasProgress
+                                    R.attr.dismiss_traffic_stroke_color, R.attr.dismiss_traffic_color, hasProgress, 0
                                 )
                             } else {
-                                container.applyStyle(hasProgress = hasProgress)
+                                NWarningView.applyStyleWithDefaults(container, 0, 0, 0, 0, 0, hasProgress, 0x1F)
                             }
                             // Ordinals 0, 20 and 29 and any above 42 have no icon and throw. The
                             // title mapping below throws for the same ordinals.
@@ -982,9 +981,9 @@ class LaneGuidanceFunction(val receiver: Any?, val operator: Int) : kotlin.jvm.i
                             }
                             fragment.trafficLightsList.addView(row)
                         }
-                        fragment.setViewShown(fragment.trafficLightsList, true)
-                        fragment.setViewShown(fragment.matrixSignPortalList, false)
-                        fragment.setViewShown(fragment.genericWarningContainer, false)
+                        fragment.animateGroupVisibility(fragment.trafficLightsList, true)
+                        fragment.animateGroupVisibility(fragment.matrixSignPortalList, false)
+                        fragment.animateGroupVisibility(fragment.genericWarningContainer, false)
                     }
                     2 -> {
                         val matrixWarning = warning as MatrixSignWarning
@@ -1045,14 +1044,14 @@ class LaneGuidanceFunction(val receiver: Any?, val operator: Int) : kotlin.jvm.i
                                 fragment.matrixSignPortalList.addView(divider)
                             }
                         }
-                        fragment.setViewShown(fragment.matrixSignPortalList, true)
-                        fragment.setViewShown(fragment.trafficLightsList, false)
-                        fragment.setViewShown(fragment.genericWarningContainer, false)
+                        fragment.animateGroupVisibility(fragment.matrixSignPortalList, true)
+                        fragment.animateGroupVisibility(fragment.trafficLightsList, false)
+                        fragment.animateGroupVisibility(fragment.genericWarningContainer, false)
                     }
                     3 -> {
-                        fragment.setViewShown(fragment.genericWarningContainer, false)
-                        fragment.setViewShown(fragment.trafficLightsList, false)
-                        fragment.setViewShown(fragment.matrixSignPortalList, false)
+                        fragment.animateGroupVisibility(fragment.genericWarningContainer, false)
+                        fragment.animateGroupVisibility(fragment.trafficLightsList, false)
+                        fragment.animateGroupVisibility(fragment.matrixSignPortalList, false)
                     }
                 }
                 return Unit
