@@ -709,7 +709,7 @@ class LaneGuidanceFunction(val receiver: Any?, val operator: Int) : kotlin.jvm.i
                 val displayMode = update.fourth as WarningDisplayMode
                 val feedback = update.fifth as Boolean?
                 val distanceOverride = update.sixth as Float?
-                val warning = optionalWarning.getValue() as Warning?
+                val warning = optionalWarning.getValue() as TrafficItem?
                 val progress = (receiver as WarningPresenter).lineStringProgress
                 // Ordinal 0 shows the generic card, 1 the traffic lights, 2 the matrix signs, and
                 // 3 hides all three.
@@ -723,12 +723,12 @@ class LaneGuidanceFunction(val receiver: Any?, val operator: Int) : kotlin.jvm.i
                         // updated. Its previous content stays.
                         if (warning != null) {
                             val container = fragment.genericWarningContainer
-                            val isTrafficLights = warning is TrafficLightsWarning
-                            val isRoadSign = warning is RoadSignWarning
+                            val isTrafficLights = warning is TrafficLightPortal
+                            val isRoadSign = warning is TrafficSignInfo
                             val isPriority = listOf(
-                                WarningType.PRIORITY_EMERGENCY_VEHICLE, WarningType.PRIORITY_FIRE_BRIGADE_VEHICLE,
-                                WarningType.PRIORITY_POLICE_VEHICLE, WarningType.PRIORITY_AMBULANCE_VEHICLE,
-                                WarningType.PRIORITY_CUSTOMS_VEHICLE
+                                EventType.PRIORITY_EMERGENCY_VEHICLE, EventType.PRIORITY_FIRE_BRIGADE_VEHICLE,
+                                EventType.PRIORITY_POLICE_VEHICLE, EventType.PRIORITY_AMBULANCE_VEHICLE,
+                                EventType.PRIORITY_CUSTOMS_VEHICLE
                             ).contains(warning.getType())
                             val hasProgress = progress != null
                             if (isTrafficLights) {
@@ -819,12 +819,12 @@ class LaneGuidanceFunction(val receiver: Any?, val operator: Int) : kotlin.jvm.i
                             container.setDistanceVisible(distanceVisible)
                             // The override distance, when given, replaces the computed one.
                             val shownDistance = distanceOverride ?: distance
-                            val isSlowVehicle = listOf(WarningType.SLOW_MOVING_VEHICLE, WarningType.SLOW_SERVICE_VEHICLE)
+                            val isSlowVehicle = listOf(EventType.SLOW_MOVING_VEHICLE, EventType.SLOW_SERVICE_VEHICLE)
                                 .contains(warning.getType())
                             val isPriorityVehicle = listOf(
-                                WarningType.PRIORITY_EMERGENCY_VEHICLE, WarningType.PRIORITY_FIRE_BRIGADE_VEHICLE,
-                                WarningType.PRIORITY_POLICE_VEHICLE, WarningType.PRIORITY_AMBULANCE_VEHICLE,
-                                WarningType.PRIORITY_CUSTOMS_VEHICLE
+                                EventType.PRIORITY_EMERGENCY_VEHICLE, EventType.PRIORITY_FIRE_BRIGADE_VEHICLE,
+                                EventType.PRIORITY_POLICE_VEHICLE, EventType.PRIORITY_AMBULANCE_VEHICLE,
+                                EventType.PRIORITY_CUSTOMS_VEHICLE
                             ).contains(warning.getType())
                             // A present progress always picks the "for distance" label, even for
                             // slow or priority vehicles.
@@ -890,11 +890,11 @@ class LaneGuidanceFunction(val receiver: Any?, val operator: Int) : kotlin.jvm.i
                         }
                     }
                     1 -> {
-                        val lightsWarning = warning as TrafficLightsWarning
+                        val lightsWarning = warning as TrafficLightPortal
                         val point = Point()
                         (Application.instance.getSystemService("window") as WindowManager).defaultDisplay.getSize(point)
                         val screenWidth = point.x
-                        var lights = lightsWarning.lights
+                        var lights = lightsWarning.trafficLights
                         // The width covers 44 dp per item, 14 dp per gap and 8 dp of padding on
                         // each side. Example: 3 items give 3*44 + 2*14 + 16 = 176 dp, converted to
                         // pixels. An empty list gives 0.
