@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.kartatech.karta.gps.fr.R
 import com.sysator.app.Application
 import com.sysator.ui.navigation.presenters.SpeedometerFragment
+import com.sysator.ui.warning.NWarningView
 import com.sysator.ui.warning.WarningFragment
 import com.sysator.ui.warning.WarningPresenter
 
@@ -40,13 +41,10 @@ class LaneGuidanceFunction(val receiver: Any?, val operator: Int) : kotlin.jvm.i
                         list.filter { it.id != event.key }
                     }
                     is UpdateCommand -> {
-                        // The matching PrevailingSpeed is mutated in place. map copies only the
-                        // list, so the same element also changes in the input list.
+                        // The matching result is replaced by its updated copy (the event carries its
+                        // new rank). map copies the list; the input list is not modified.
                         list.map { p0 ->
-                            if (p0 is PrevailingSpeed && p0.id == event.key) {
-                                p0.speed = event.value
-                            }
-                            p0
+                            if (p0.id == event.key) p0.update(event.value) else p0
                         }
                     }
                     is AddCommand -> {
@@ -276,7 +274,8 @@ class LaneGuidanceFunction(val receiver: Any?, val operator: Int) : kotlin.jvm.i
                 // No command is sent when the sets are equal.
                 if (visibilities.isNotEmpty()) {
                     val presenter = receiver as MapPresenter
-                    presenter.engine.sendCommand("SetCategoriesVisibility", CommandSerializer.serialize(visibilities))
+                    // Sent to the map's static POI group as a list of [category, visible] pairs.
+                    presenter.poiLayerGroup?.tryCall("SetCategoriesVisibility", visibilities.map { listOf(it.first, it.second) })
                 }
                 // The visible set is returned so that it becomes the previous set on the next
                 // call.
@@ -606,7 +605,7 @@ class LaneGuidanceFunction(val receiver: Any?, val operator: Int) : kotlin.jvm.i
                 // events set it back to true.
                 var state = previous.copy(isAppend = false)
                 val data = message.getMap()
-                    ?: throw RuntimeException("Error on traffic message: " + message.name)
+                    ?: throw RuntimeException("Error on traffic message: " + message.text)
                 val operation = data.getString("operation")
                 if ("reload" == operation) {
                     val eventCount = data.getInteger("event_count")
@@ -710,26 +709,26 @@ class LaneGuidanceFunction(val receiver: Any?, val operator: Int) : kotlin.jvm.i
                 val displayMode = update.fourth as WarningDisplayMode
                 val feedback = update.fifth as Boolean?
                 val distanceOverride = update.sixth as Float?
-                val warning = optionalWarning.getValue() as Warning?
+                val warning = optionalWarning.getValue() as TrafficItem?
                 val progress = (receiver as WarningPresenter).lineStringProgress
                 // Ordinal 0 shows the generic card, 1 the traffic lights, 2 the matrix signs, and
                 // 3 hides all three.
                 when (displayMode.ordinal) {
                     0 -> {
-                        fragment.setViewShown(fragment.genericWarningContainer, true)
-                        fragment.setViewShown(fragment.trafficLightsList, false)
-                        fragment.setViewShown(fragment.matrixSignPortalList, false)
+                        fragment.animateGroupVisibility(fragment.genericWarningContainer, true)
+                        fragment.animateGroupVisibility(fragment.trafficLightsList, false)
+                        fragment.animateGroupVisibility(fragment.matrixSignPortalList, false)
                         fragment.genericWarningContainer.setLineStringProgress(progress ?: 0)
                         // With no warning, the generic card is shown with only its progress
                         // updated. Its previous content stays.
                         if (warning != null) {
                             val container = fragment.genericWarningContainer
-                            val isTrafficLights = warning is TrafficLightsWarning
-                            val isRoadSign = warning is RoadSignWarning
+                            val isTrafficLights = warning is TrafficLightPortal
+                            val isRoadSign = warning is TrafficSignInfo
                             val isPriority = listOf(
-                                WarningType.PRIORITY_EMERGENCY_VEHICLE, WarningType.PRIORITY_FIRE_BRIGADE_VEHICLE,
-                                WarningType.PRIORITY_POLICE_VEHICLE, WarningType.PRIORITY_AMBULANCE_VEHICLE,
-                                WarningType.PRIORITY_CUSTOMS_VEHICLE
+                                EventType.PRIORITY_EMERGENCY_VEHICLE, EventType.PRIORITY_FIRE_BRIGADE_VEHICLE,
+                                EventType.PRIORITY_POLICE_VEHICLE, EventType.PRIORITY_AMBULANCE_VEHICLE,
+                                EventType.PRIORITY_CUSTOMS_VEHICLE
                             ).contains(warning.getType())
                             val hasProgress = progress != null
                             if (isTrafficLights) {
@@ -740,20 +739,18 @@ class LaneGuidanceFunction(val receiver: Any?, val operator: Int) : kotlin.jvm.i
                                     hasProgress
                                 )
                             } else if (isPriority) {
-                                container.applyStyle(
-                                    R.attr.warning_priority_gradient_start_color,
-                                    R.attr.warning_priority_gradient_end_color,
-                                    hasProgress = hasProgress
+                                NWarningView.applyStyleWithDefaults(
+                                    container, R.attr.warning_priority_gradient_start_color,
+                                    R.attr.warning_priority_gradient_end_color, 0, 0, 0, hasProgress, 0x1C
                                 )
                             } else if (isRoadSign) {
-                                container.applyStyle(
-                                    R.attr.warning_traffic_gradient_start_color,
+                                NWarningView.applyStyleWithDefaults(
+                                    container, R.attr.warning_traffic_gradient_start_color,
                                     R.attr.warning_traffic_gradient_end_color, R.attr.warning_sign_text_color,
-                                    R.attr.dismiss_traffic_stroke_color, R.attr.dismiss_traffic_color,
-                                    hasProgress = hasProgress
+                                    R.attr.dismiss_traffic_stroke_color, R.attr.dismiss_traffic_color, hasProgress, 0
                                 )
                             } else {
-                                container.applyStyle(hasProgress = hasProgress)
+                                NWarningView.applyStyleWithDefaults(container, 0, 0, 0, 0, 0, hasProgress, 0x1F)
                             }
                             // Ordinals 0, 20 and 29 and any above 42 have no icon and throw. The
                             // title mapping below throws for the same ordinals.
@@ -822,12 +819,12 @@ class LaneGuidanceFunction(val receiver: Any?, val operator: Int) : kotlin.jvm.i
                             container.setDistanceVisible(distanceVisible)
                             // The override distance, when given, replaces the computed one.
                             val shownDistance = distanceOverride ?: distance
-                            val isSlowVehicle = listOf(WarningType.SLOW_MOVING_VEHICLE, WarningType.SLOW_SERVICE_VEHICLE)
+                            val isSlowVehicle = listOf(EventType.SLOW_MOVING_VEHICLE, EventType.SLOW_SERVICE_VEHICLE)
                                 .contains(warning.getType())
                             val isPriorityVehicle = listOf(
-                                WarningType.PRIORITY_EMERGENCY_VEHICLE, WarningType.PRIORITY_FIRE_BRIGADE_VEHICLE,
-                                WarningType.PRIORITY_POLICE_VEHICLE, WarningType.PRIORITY_AMBULANCE_VEHICLE,
-                                WarningType.PRIORITY_CUSTOMS_VEHICLE
+                                EventType.PRIORITY_EMERGENCY_VEHICLE, EventType.PRIORITY_FIRE_BRIGADE_VEHICLE,
+                                EventType.PRIORITY_POLICE_VEHICLE, EventType.PRIORITY_AMBULANCE_VEHICLE,
+                                EventType.PRIORITY_CUSTOMS_VEHICLE
                             ).contains(warning.getType())
                             // A present progress always picks the "for distance" label, even for
                             // slow or priority vehicles.
@@ -893,11 +890,11 @@ class LaneGuidanceFunction(val receiver: Any?, val operator: Int) : kotlin.jvm.i
                         }
                     }
                     1 -> {
-                        val lightsWarning = warning as TrafficLightsWarning
+                        val lightsWarning = warning as TrafficLightPortal
                         val point = Point()
                         (Application.instance.getSystemService("window") as WindowManager).defaultDisplay.getSize(point)
                         val screenWidth = point.x
-                        var lights = lightsWarning.lights
+                        var lights = lightsWarning.trafficLights
                         // The width covers 44 dp per item, 14 dp per gap and 8 dp of padding on
                         // each side. Example: 3 items give 3*44 + 2*14 + 16 = 176 dp, converted to
                         // pixels. An empty list gives 0.
@@ -984,9 +981,9 @@ class LaneGuidanceFunction(val receiver: Any?, val operator: Int) : kotlin.jvm.i
                             }
                             fragment.trafficLightsList.addView(row)
                         }
-                        fragment.setViewShown(fragment.trafficLightsList, true)
-                        fragment.setViewShown(fragment.matrixSignPortalList, false)
-                        fragment.setViewShown(fragment.genericWarningContainer, false)
+                        fragment.animateGroupVisibility(fragment.trafficLightsList, true)
+                        fragment.animateGroupVisibility(fragment.matrixSignPortalList, false)
+                        fragment.animateGroupVisibility(fragment.genericWarningContainer, false)
                     }
                     2 -> {
                         val matrixWarning = warning as MatrixSignWarning
@@ -1047,14 +1044,14 @@ class LaneGuidanceFunction(val receiver: Any?, val operator: Int) : kotlin.jvm.i
                                 fragment.matrixSignPortalList.addView(divider)
                             }
                         }
-                        fragment.setViewShown(fragment.matrixSignPortalList, true)
-                        fragment.setViewShown(fragment.trafficLightsList, false)
-                        fragment.setViewShown(fragment.genericWarningContainer, false)
+                        fragment.animateGroupVisibility(fragment.matrixSignPortalList, true)
+                        fragment.animateGroupVisibility(fragment.trafficLightsList, false)
+                        fragment.animateGroupVisibility(fragment.genericWarningContainer, false)
                     }
                     3 -> {
-                        fragment.setViewShown(fragment.genericWarningContainer, false)
-                        fragment.setViewShown(fragment.trafficLightsList, false)
-                        fragment.setViewShown(fragment.matrixSignPortalList, false)
+                        fragment.animateGroupVisibility(fragment.genericWarningContainer, false)
+                        fragment.animateGroupVisibility(fragment.trafficLightsList, false)
+                        fragment.animateGroupVisibility(fragment.matrixSignPortalList, false)
                     }
                 }
                 return Unit
@@ -1062,7 +1059,7 @@ class LaneGuidanceFunction(val receiver: Any?, val operator: Int) : kotlin.jvm.i
             10 -> {
                 val width = (arg1 as Number).toInt()
                 val height = (arg2 as Number).toInt()
-                with(receiver as SizedEntityRoute) {
+                with(receiver as DefaultSizeProvider) {
                     // Small sizes use the low-resolution variant of the image
                     if (width <= 600 && height <= 400) {
                         // replace swaps every "/o." in the url, not just the first one. Example:
