@@ -1,0 +1,4 @@
+package ndrive
+
+/** Counts the request log rows of the last elapsed milliseconds. */
+data class CountSinceQuery(val elapsed: Long)

@@ -1,0 +1,4 @@
+package ndrive
+
+/** The record of one table with the given id. */
+data class FindByIdQuery(val descriptor: RecordDescriptor, val id: Long)
