@@ -273,6 +273,22 @@ public class AppComponent implements AppComponent5 {
         // The details presenters' place details and the screen tracker (none without a tracking id).
         bind(DetailsFetcher.class, single(() -> new DetailsFetcher((SearchEngine) get(SearchEngine.class))));
         bind(AnalyticsTracker.class, single(new ServiceFactory3(module, appContext, 0)));
+        // The store's download queue: one for the onboarding map slide and the store screens.
+        bind(OfferView.class, single(OfferView::new));
+        bind(StoreCatalogPresenter.class, single(() -> {
+            StoreCatalogPresenter catalog = new StoreCatalogPresenter();
+            injectFields(catalog);
+            return catalog;
+        }));
+        // The traffic offer's trial warnings, each dismissal kept in its traffic.trial preference.
+        // The info warning shows from the first trial check on (threshold 0); no state holder is bound yet.
+        bind(ProductOfferPresenter.class, single(() -> {
+            TrafficPreferences traffic = ((AppSettings) settings.get()).trafficPreferences;
+            return new ProductOfferPresenter((PresenterState) find(PresenterState.class), (NetworkState) get(NetworkState.class),
+                    (CatalogRepository) get(CatalogRepository.class), 0, new ConfigSource(traffic.trialSessionCount),
+                    new ConfigSource(traffic.trialInfoShown), new ConfigSource(traffic.trialLastWeekShown), new ConfigSource(traffic.trialExpiredShown),
+                    new ConfigSource(Boolean.FALSE), new ConfigSource(Boolean.FALSE));
+        }));
     }
 
     public final void bind(Class type, LazyProvider2 provider) {
