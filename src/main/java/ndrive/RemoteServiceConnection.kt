@@ -14,6 +14,7 @@ import com.sysator.mi9.routing.commands.model.base.NavCommand
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.withContext
 
 class RemoteServiceConnection(
     private val context: Context,
@@ -39,7 +40,7 @@ class RemoteServiceConnection(
      * threads.
      */
     @Volatile
-    private var remoteService: RemoteService? = null
+    internal var remoteService: RemoteService? = null
 
     private val deathRecipient = DeathRecipientHelper(this, 1)
 
@@ -62,7 +63,7 @@ class RemoteServiceConnection(
      */
     suspend fun fetchOnService(callback: NavCommand): ParcelMarker {
         val task: Result<ParcelMarker> = runCatching {
-            CoroutineLauncher.runOn(dispatcher, TaskResultJob(this, callback, null))
+            withContext(dispatcher, TaskResultJob(this, callback))
         }
         // On failure the throwable is stored under "default_size", and getOrThrow is only reached
         // on success.
