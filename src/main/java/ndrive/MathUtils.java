@@ -4,7 +4,6 @@ import android.os.Build;
 
 /** Small numeric helpers and the device's API level. */
 public final class MathUtils {
-    public static final int SDK_INT = Build.VERSION.SDK_INT;
     public static final int sdkInt = Build.VERSION.SDK_INT;
 
     private MathUtils() {
