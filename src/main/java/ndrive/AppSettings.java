@@ -25,14 +25,16 @@ public final class AppSettings implements Tracker2 {
         }
     }
 
-    /** The car's sound settings: guidance voice (the key VoicePreferences reads), volume 0-100, spoken instructions. */
+    /** The car's sound settings: guidance voice (the key VoicePreferences reads), whether the voice speaks, volume 0-100, spoken instructions. */
     public static final class SoundGroup {
         public final ConfigSource voice;
+        public final ConfigSource voiceEnabled;
         public final ConfigSource volume;
         public final ConfigSource navigationInstructions;
 
         public SoundGroup(PreferencesBuilder prefs) {
             this.voice = new ConfigSource(prefs.stringPreference("sound.selected_voice", ""));
+            this.voiceEnabled = new ConfigSource(prefs.booleanPreference("sound.voice_enabled", true));
             this.volume = new ConfigSource(prefs.intPreference(100, "sound.volume"));
             this.navigationInstructions = new ConfigSource(prefs.booleanPreference("sound.navigation_instructions", true));
         }

@@ -35,6 +35,9 @@ public final class ConfigHolder3 {
     /** The favourites' session token. */
     public final Sourced configEntry = new Sourced(new ConfigSource(preferencesBuilder.stringPreference("settings.favorites_token", "")));
 
+    /** The user profile's setup state: its events are the flag's values (true once set up). */
+    public final Sourced repository = new Sourced(new ConfigSource(preferencesBuilder.booleanPreference("settings.profile_setup_done", false)));
+
     /** Alerts of wrong-way drivers. */
     public final Sourced ghostDriverAlerts = new Sourced(alert("settings.alerts.ghost_driver"));
     public final AlertSettings alertSettings = new AlertSettings(this);

@@ -4,7 +4,7 @@ package ndrive;
  * One setting value: read, written and observed. Writing a new value tells the observers;
  * observers get the current value first. Backed by a stored preference, or held in memory only.
  */
-public class ConfigSource {
+public class ConfigSource implements ProfileSource {
     public final StateSubject subject;
     public final Preference preference;
 

@@ -1,7 +1,8 @@
 package ndrive;
 
 /**
- * Chains two Mapper3 steps on the input: mode 1 first, then mode 0.
+ * Chains two Mapper3 steps on the input: mode 1 first (reports the error), then mode 0 (the
+ * stream ends quietly in place of the error).
  */
 public final class ErrorRecoveryTransformer implements ExtendedMarker {
     public final Repository2 repository;
@@ -12,6 +13,6 @@ public final class ErrorRecoveryTransformer implements ExtendedMarker {
 
     @Override
     public final Object apply(Object obj) {
-        return ((pk0) obj).k(new Mapper3(this, 1)).j(new Mapper3(this, 0));
+        return ((Observable3) obj).doOnError(new Mapper3(this, 1)).onErrorResumeNext(new Mapper3(this, 0));
     }
 }

@@ -491,6 +491,19 @@ public final class LicenseManager implements OfferRepository {
     }
 
     /**
+     * The licence start of the startup screen: the device state is brought up to date (refreshState
+     * leaves an unlicensed state empty), then the manager counts as ready. A failed refresh is
+     * logged and the start goes on; the licence itself is checked by the startup flow after this.
+     */
+    public final FlowSource createInitFlow() {
+        ChainedTask refreshed = new ChainedTask(refreshDeviceState(), 1, (Reducer) error -> {
+            logger.warn((Throwable) error);
+            return CompletedTask.INSTANCE;
+        });
+        return new FlowSource(new ChainedTask(refreshed, 0, new ActionTask(() -> ready = true, 0)), 0);
+    }
+
+    /**
      * The startup licence check: the licence onLicenseReceived stored is applied again, and the
      * result (also kept in licenseValid) is emitted. No stored licence, or one the licensing library
      * refuses, gives false.

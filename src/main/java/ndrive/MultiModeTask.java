@@ -99,7 +99,7 @@ public final class MultiModeTask implements Reducer, com.batch.android.runtime.f
             case 2: {
                 final PlaceSearchState state = (PlaceSearchState) this.payload;
                 final String s2 = (String) o;
-                pk0 observable;
+                Observable3 observable;
                 // isEmpty treats null as empty too, so a null or empty query shows the initial
                 // items without searching.
                 if (TextUtils.isEmpty(s2)) {
@@ -132,7 +132,7 @@ public final class MultiModeTask implements Reducer, com.batch.android.runtime.f
                 final AddressText location = presenter.locationProvider.currentLocation();
                 // Searches near the current location for the one selected category, with o as the
                 // query text.
-                return CommonUtils.fromSource(service.startNearbySearch(location, Collections.singletonList(((CategoryResult) presenter.categoryProvider.get()).id), (String) o, this.argument, null, null)).k(new ResultPredicate(0));
+                return CommonUtils.fromSource(service.startNearbySearch(location, Collections.singletonList(((CategoryResult) presenter.categoryProvider.get()).id), (String) o, this.argument, null, null)).doOnError(new ResultPredicate(0));
             }
         }
     }

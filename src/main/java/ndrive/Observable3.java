@@ -111,6 +111,15 @@ public abstract class Observable3<T> extends ObservableCore<T> {
         return wrap(doOnNextCore(this, action));
     }
 
+    public final Observable3 doOnError(Acceptor action) {
+        return wrap(doOnErrorCore(this, action));
+    }
+
+    /** On an error, goes on with the stream resume gives for it. */
+    public final Observable3 onErrorResumeNext(Reducer resume) {
+        return map(Observable3::just).onErrorReturn(resume).concatMap(stream -> stream);
+    }
+
     public final Observable3 flatMap(Reducer mapper) {
         return wrap(flatMapCore(this, mapper));
     }

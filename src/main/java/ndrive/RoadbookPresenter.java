@@ -20,7 +20,7 @@ public final class RoadbookPresenter extends BaseViewModel {
         super.attachView((AutomotiveRoadbookFragment) view);
         RoutePlanner planner = (RoutePlanner) routeHolder;
         // Repeats of the mapped progress are dropped, so an unchanged value does not rebuild the list.
-        Observable3 bestRoute = CommonUtils.fromSource(planner.progress.asObservable()).map(new TypedFunction(8)).lift(DistinctOperator.INSTANCE);
+        Observable3 bestRoute = CommonUtils.fromSource(planner.progress.hide()).map(new TypedFunction(8)).lift(DistinctOperator.INSTANCE);
         Observable3 selectedRoute = CommonUtils.fromSource(planner.selectedRouteSubject.hide());
         Observable3 routeOptions = CommonUtils.fromSource(planner.routeOptionsSubject.hide());
         Observable3 rows = Observable3.combineLatest(bestRoute, selectedRoute, routeOptions, new SwitchFunction3(13))

@@ -45,6 +45,8 @@ public final class RoutePlanner implements RouteModel {
     public final TaskStateMachine guidanceActive;
     public final TaskStateMachine stopped;
     public final TaskStateMachine selectedRouteSubject;
+    /** How the route card is managed (the roadbook lists the routes while it is active); the app only manages it actively. */
+    public final TaskStateMachine progress = TaskStateMachine.of(new ActiveCardManagementType());
     public final TaskStateMachine routeOptionsSubject;
     public final TaskStateMachine routeErrors;
     public final StreamLogger streamLogger;

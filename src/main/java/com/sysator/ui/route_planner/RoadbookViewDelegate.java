@@ -110,7 +110,7 @@ public final class RoadbookViewDelegate extends FragmentViewDelegate {
 
         // Progress is mapped, then repeats are dropped, so an unchanged value does not rebuild the
         // list.
-        Observable3 bestRouteObservable = CommonUtils.fromSource(((RoutePlanner) this.presenter.routeHolder).progress.asObservable()).map(new TypedFunction(8)).lift(DistinctOperator.INSTANCE);
+        Observable3 bestRouteObservable = CommonUtils.fromSource(((RoutePlanner) this.presenter.routeHolder).progress.hide()).map(new TypedFunction(8)).lift(DistinctOperator.INSTANCE);
         Observable3 selectedRouteObservable = CommonUtils.fromSource(((RoutePlanner) this.presenter.routeHolder).selectedRouteSubject.hide());
         TaskStateMachine oldBestRouteSubscriber = ((RoutePlanner) this.presenter.routeHolder).routeOptionsSubject;
         oldBestRouteSubscriber.getClass();

@@ -61,7 +61,7 @@ public class AutomotiveRadarsFragment extends PresenterFragment<RxStartupFragmen
         if (this.radarsContainer == null) {
             return;
         }
-        if (!((Boolean) ((SettingValue) (ConfigSource) globals.holder.config).getValue()).booleanValue()) {
+        if (!((Boolean) ((ConfigSource) settings.alertGroup.cameraVisual).getValue()).booleanValue()) {
             this.radarsContainer.setVisibility(8);
             return;
         }
