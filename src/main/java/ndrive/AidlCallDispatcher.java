@@ -17,6 +17,8 @@ public final class AidlCallDispatcher implements CameraAttributesListener {
   @Override public final void accept(Object arg) {
     // type picks the target. arg must be the type each case casts to, or a ClassCastException is
     // thrown.
+    // The route callbacks are binder calls: a RemoteException leaves as an unchecked error.
+    try {
     switch (type) {
       case 0 -> AidlCallbacks.DISPATCH_GL_LIFECYCLE.invoke(arg);
       case 1 -> {
@@ -62,6 +64,9 @@ public final class AidlCallDispatcher implements CameraAttributesListener {
       case 18 -> FirebaseCrashlytics.getInstance().log((String) arg);
       // Every other type, including negative ones, goes to the default handler.
       default -> Util.DEFAULT_HANDLER.invoke(arg);
+    }
+    } catch (android.os.RemoteException e) {
+      throw new RuntimeException(e);
     }
   }
 }

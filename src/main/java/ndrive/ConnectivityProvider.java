@@ -24,12 +24,13 @@ public final class ConnectivityProvider implements SessionComponent
         StateSubject client = store;
         client.getClass();
         ActionDispatcher actions = new ActionDispatcher(client, dispatcher, 0);
-        Handle handle = actions.toHandle();
+        // The pipeline takes the first value of the stream as its single.
+        Observable2 handle = actions;
         SwitchFunction switchFunction = new SwitchFunction(this, 0);
-        LambdaFunction function = new LambdaFunction(switchFunction, 10);
+        FunctionAdapter function = new FunctionAdapter(switchFunction, 10);
         Pipeline pipeline = new Pipeline(handle, function, 0);
         ResponseMapper mapper = new ResponseMapper(pipeline, 5);
-        return new Observable3(mapper);
+        return Observable3.create(mapper);
     }
 
     @Override

@@ -59,13 +59,13 @@ public final class DispatchTask5 extends Lambda implements ZeroArgFunction {
             limiter.getClass();
             // Integer division, so the interval is truncated: a rate of 60 gives 16 ms. A rate
             // above 1000 gives 0, and a rate of 0 throws ArithmeticException.
-            limiter.frameIntervalMillis = 1000 / FragmentTransactions.getRate(2);
+            limiter.frameIntervalMillis = 1000 / MathUtils.normalizeRate(2);
             return Unit.INSTANCE;
          }
          case 1:
             return PreferenceStores.of((PreferenceStore)this.target).load();
          case 2:
-            ((AutomotiveApkUpdateProgressPresenter)this.target).getDownloadProcessor().start();
+            ((AutomotiveApkUpdateProgressPresenter)this.target).getDownloadProcessor().onComplete();
             return Unit.INSTANCE;
          case 3:
             ((ToggleHandler)this.target).setEnabled(false);
@@ -81,7 +81,7 @@ public final class DispatchTask5 extends Lambda implements ZeroArgFunction {
             // The appended text is fixed, so only appName varies: an appName of "X" gives
             // "X/2.48.06 (82529800) Android".
             String userAgent = FragmentTransactions.concat(new StringBuilder(), interactor.appName, "/2.48.06 (82529800) Android");
-            return MapUtil.mapOf(authorization, new Pair2("User-Agent", userAgent));
+            return MapUtils.toMap(Arrays.asList(authorization, new Pair2("User-Agent", userAgent)));
          }
          case 6: {
             Serializable value = ((ParcelableState)this.target).toBundle().getSerializable("default_size");
@@ -308,7 +308,7 @@ public final class DispatchTask5 extends Lambda implements ZeroArgFunction {
                TypeFilter filter = new TypeFilter(RerouteStatus.class);
                // blockingFirst blocks the calling thread until the first RerouteStatus for the
                // ReRoute key arrives.
-               RerouteStatus status = (RerouteStatus)new Pipeline(dispatcher, filter, 1).blockingFirst();
+               RerouteStatus status = (RerouteStatus)Pipeline.toStream(new Pipeline(dispatcher, filter, 1)).firstOrError().await();
                // An unhandled status restores the completed state. Otherwise the pending state
                // stays as the latest emission.
                if(status != null && !status.isHandled()) {

@@ -16,9 +16,15 @@ public final class ToggleRowBuilder {
         this.source = source;
     }
 
-    public final SettingsToggleItem build() {
-        source.onEnabled = primaryAction;
-        source.onDisabled = secondaryAction;
-        return new SettingsToggleItem(title, summary, source, enabled);
+    /**
+     * The row's switch shows the setting's value; switching it goes through the setting, so the
+     * bound action (or else the store) applies the change.
+     */
+    public final ToggleEntry build() {
+        BooleanSetting setting = this.source;
+        setting.onEnabled = primaryAction;
+        setting.onDisabled = secondaryAction;
+        return new ToggleEntry(title, summary, enabled, new ConfigSource(Boolean.valueOf(setting.isEnabled())),
+                (button, checked) -> setting.setValue(checked), null);
     }
 }

@@ -129,7 +129,7 @@ public final class WrongWayWarningFragment extends SettingsFragment {
                 new SettingsRowDelegate(2), new HeaderAdapterDelegate(WrongWayFooterItem.class, R.layout.settings_wdw_footer_row, 2)};
         List list = ArrayUtils.listOf(Arrays.copyOf(delegates, 4));
         // refreshSettings reads this.adapter, so it relies on this assignment having run first.
-        this.adapter = new DelegateAdapter(MainThreadScheduler.INSTANCE, list);
+        this.adapter = new DelegateAdapter(new java.util.ArrayList(), list);
         RecyclerView recyclerView = this.settingsList;
         if (recyclerView == null) {
             recyclerView = null;
