@@ -61,7 +61,7 @@ public abstract class BaseFragment extends Fragment implements VisibilityProvide
     public SearchEngine searchRepository;
     public IntentLauncher sessionStore;
     public MeasurementUnits userPreferences;
-    public DialogManager dialogManager;
+    public MapState dialogManager;
     public NotificationsHub notificationsHub;
     public TagInterface fragmentStack;
     public NetworkMonitor locationProvider;

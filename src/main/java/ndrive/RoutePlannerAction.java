@@ -27,7 +27,7 @@ public final class RoutePlannerAction implements UiAction, Acceptor {
                 return;
             default:
                 BaseFragment baseFragment2 = this.fragment;
-                baseFragment2.subscriptions.add(baseFragment2.dialogManager.pendingDialog);
+                baseFragment2.subscriptions.setCameraMode(baseFragment2.dialogManager.followCameraMode);
                 TagInterface tagInterface = baseFragment2.fragmentStack;
                 Class targetClass = baseFragment2.overlayHost.getNavigationFragmentClass();
                 // The cast requires fragmentStack to be a FragmentManagerWrapper; any other
