@@ -13,13 +13,13 @@ public final class DetailFragment extends ObservableFactory2 {
         // throws.
         Observable3 locationObservable = ((DetailPresenterImpl)this.presenter).locationUpdates;
 
-        Observable3 photoTakenData = locationObservable.filter(LocationFilter.INSTANCE).map(new MultiFunction2(5));
+        Observable3 photoTakenData = locationObservable.compose(LocationFilter.INSTANCE).map(new MultiFunction2(5));
 
-        // The filtered and mapped updates pass through ioTransformer first, then uiTransformer,
-        // and only then are subscribed.
-        Observable3 leftSide = (Observable3)this.ioTransformer().apply(photoTakenData);
+        // The filtered and mapped updates are bound to the presenter's life first, then turned into
+        // deliveries to the view, and only then are subscribed.
+        Observable3 leftSide = (Observable3)this.lifecycleTransformer().apply(photoTakenData);
 
-        Subscription transformer = this.uiTransformer();
+        ErrorHandler transformer = this.buildPipeline();
 
         ((Observable3)transformer.apply(leftSide)).subscribe(ObservableFactory2.create(new MultiFunction2(6)));
     }

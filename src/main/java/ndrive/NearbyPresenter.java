@@ -9,9 +9,9 @@ public final class NearbyPresenter extends ObservableFactory2 {
     public SearchEngine locationProvider;
     public final StateSubject errorSubject = StateSubject.create(null, false);
     public final StateSubject categoryForModeExplanation = StateSubject.create(null, false);
-    public final SearchResultRepository repository;
+    public final SearchResult2 repository;
 
-    public NearbyPresenter(SearchResultRepository searchRepository, CategoryResult categoryResult) {
+    public NearbyPresenter(SearchResult2 searchRepository, CategoryResult categoryResult) {
         // Published in the constructor so that onCreate can read it with getValue.
         categoryForModeExplanation.onNext(categoryResult);
         this.repository = searchRepository;
@@ -35,11 +35,11 @@ public final class NearbyPresenter extends ObservableFactory2 {
         // Details load on the io scheduler, then pass through the lifecycle and delivery
         // transformers before reaching the updater.
         Observable3 details = StreamAdapters.from(((SearchRepository) engine).getDetails(categoryResult))
-                .subscribeOn(BackgroundSchedulers.io);
+                .subscribeOn(IoSchedulers.get());
         Observable3 boundDetails = (Observable3) lifecycleTransformer().apply(details);
-        StreamTransformer transformer = deliveryTransformer();
+        ErrorHandler transformer = buildPipeline();
         boundDetails.getClass();
         ((Observable3) transformer.apply(boundDetails))
-                .subscribeWith(ObservableFactory2.create(new CategorySearchStateUpdater(0)));
+                .subscribe(ObservableFactory2.create(new CategorySearchStateUpdater(0)));
     }
 }

@@ -18,11 +18,11 @@ public final class QuickSearchActivity extends ObservableFactory2
         super.onCreate(savedInstanceState);
         Observable3 source = events();
         SearchCallback callback = new SearchCallback(this, 13);
-        // Each event is mapped through the search callback. The presenter binds the results before
+        // Each event is mapped through the search callback. The results become deliveries to the view before
         // the list-update subscriber is attached.
-        Observable3 results = source.switchTo(new FunctionAdapter(callback, 1));
-        ((Observable3)presenter().bind(results))
-            .subscribeWith(
+        Observable3 results = source.switchMap(new FunctionAdapter(callback, 1));
+        ((Observable3)buildPipeline().bind(results))
+            .subscribe(
                 ObservableFactory2.create(new QuickListUpdateListener(0))
             )
         ;
