@@ -19,6 +19,12 @@ import android.view.Window;
 
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.data.DataRewinder;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.bitmap.LazyBitmapDrawableResource;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
 import com.facebook.ads.internal.api.AdComponentFrameLayout;
 import com.facebook.ads.internal.api.AdComponentViewParentApi;
 import com.mopub.common.MoPubReward;
@@ -30,21 +36,27 @@ import java.util.Optional;
 import java.util.concurrent.Callable;
 import java.util.concurrent.CompletableFuture;
 
+import kotlinx.coroutines.CancellableContinuation;
+
+import okhttp3.ResponseBody;
+
 import org.json.JSONException;
 import org.json.JSONObject;
+
+import retrofit2.Converter;
 
 /**
  * kind selects the behaviour in methods that several interfaces share, such as apply and
  * onTimeUpdate. Each method casts delegate to its own type, so a call that does not match the
  * delegate fails with ClassCastException.
  */
-public final class WrapperAdapter implements ThumbnailQuery, AdComponentViewParentApi, TaskContinuation, ByteSource,
-    StreamTransformer,
-    ResultCallback9, ArrayFunction,
-    ResponseCallback, HttpCallback, LoadableSource, StreamRewinder, Handler2, ContentBuilder, MenuCloseCallback,
+public final class WrapperAdapter implements ThumbnailQuery, AdComponentViewParentApi, ImageHeaderReader,
+    FlowTransformer,
+    ResultCallback9,
+    ResponseCallback, HttpCallback, LoadableSource, DataRewinder, Handler2, ContentBuilder, MenuCloseCallback,
     RewardInfo, LazyProvider2, Reducer, Supplier2,
     SupportSQLiteOpenHelper.Factory, LoggerRegistrar,
-    DemandSubscription, DrawableTranscoder, SeekListener, Converter2 {
+    ResourceTranscoder, SeekListener, Converter {
 
   public final int kind;
 
@@ -236,7 +248,7 @@ public final class WrapperAdapter implements ThumbnailQuery, AdComponentViewPare
 
   @Override
   public final void cleanup() {
-    ((MarkableInputStream) delegate).release();
+    ((RecyclableBufferedInputStream) delegate).release();
   }
 
   @Override
@@ -345,24 +357,24 @@ public final class WrapperAdapter implements ThumbnailQuery, AdComponentViewPare
   }
 
   @Override
-  public final Object rewindAndGet() {
-    MarkableInputStream stream = (MarkableInputStream) this.delegate;
+  public final Object rewindAndGet() throws IOException {
+    RecyclableBufferedInputStream stream = (RecyclableBufferedInputStream) this.delegate;
     // Rewinds to the mark set in the constructor.
     stream.reset();
     return stream;
   }
 
   @Override
-  public final Object convert(Object obj) {
-    Object converted = ((Converter2) this.delegate).convert((HttpBody) obj);
+  public final Object convert(Object obj) throws IOException {
+    Object converted = ((Converter) this.delegate).convert((ResponseBody) obj);
     // A null conversion becomes an empty Optional.
     return Optional.ofNullable(converted);
   }
 
   @Override
-  public final ResourceHandle transcode(ResourceHandle resource, DecodeOptions options) {
+  public final Resource transcode(Resource resource, Options options) {
     // A null resource gives null.
-    return resource == null ? null : new DrawableResource((Resources) delegate, resource);
+    return resource == null ? null : LazyBitmapDrawableResource.obtain((Resources) delegate, resource);
   }
 
   @Override
@@ -394,7 +406,7 @@ public final class WrapperAdapter implements ThumbnailQuery, AdComponentViewPare
 
   @Override
   public final void onFailure(IOException iOException) {
-    PendingContinuation continuation = (PendingContinuation) delegate;
+    CancellableContinuation continuation = (CancellableContinuation) delegate;
     // An already completed continuation is left alone, so it is never resumed twice.
     if (!continuation.isCompleted()) {
       continuation.resumeWith(new kotlin.Result.Failure(iOException));
@@ -407,7 +419,7 @@ public final class WrapperAdapter implements ThumbnailQuery, AdComponentViewPare
   }
 
   @Override
-  public final void onResponse(RemoteCall call, HttpResult proxy) {
+  public final void onResponse(HttpCall call, HttpResponse proxy) {
     // A non-success response fails the future, carrying the response.
     if (proxy.raw.isSuccessful()) {
       FutureSupport.complete((CancellableFuture) this.delegate, proxy.body);
@@ -418,7 +430,7 @@ public final class WrapperAdapter implements ThumbnailQuery, AdComponentViewPare
 
   @Override
   public final void onResponse2(HttpResponse response) {
-    PendingContinuation continuation = (PendingContinuation) delegate;
+    CancellableContinuation continuation = (CancellableContinuation) delegate;
     if (!continuation.isCompleted()) {
       continuation.resume(response, new IndexedAction(response, 16));
     }
@@ -559,7 +571,7 @@ public final class WrapperAdapter implements ThumbnailQuery, AdComponentViewPare
 
   public WrapperAdapter(InputStream inputStream, com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool mVar) {
     this.kind = 21;
-    MarkableInputStream stream = new MarkableInputStream(inputStream, mVar);
+    RecyclableBufferedInputStream stream = new RecyclableBufferedInputStream(inputStream, mVar);
     this.delegate = stream;
     // Per the mark contract, a rewind is only assured within the first 5242880 bytes (5 MiB) read.
     stream.mark(5242880);
@@ -581,7 +593,7 @@ public final class WrapperAdapter implements ThumbnailQuery, AdComponentViewPare
   }
 
   @Override
-  public final void onFailure(RemoteCall call, Throwable th) {
+  public final void onFailure(HttpCall call, Throwable th) {
     FutureSupport.failWith((CompletableFuture) delegate, th);
   }
 

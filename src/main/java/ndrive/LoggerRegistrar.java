@@ -1,0 +1,6 @@
+package ndrive;
+
+/** Takes the logger that analytics events are handed to. */
+public interface LoggerRegistrar {
+    void setLogger(BreadcrumbLogger logger);
+}

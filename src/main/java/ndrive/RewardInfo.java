@@ -1,0 +1,8 @@
+package ndrive;
+
+/** The reward a rewarded ad grants. */
+public interface RewardInfo {
+    String getLabel();
+
+    int getAmount();
+}
