@@ -87,8 +87,8 @@ AccessProvider, Supplier {
      * Each group is registered under the text of each of its items. A later group with the same
      * item text replaces the earlier one in the map that resolveTemplate reads.
      */
-    public void registerTemplate(TemplateGroup tmpl) {
-        for (Object item : (ArrayList) tmpl.items) {
+    public void addGroup(TemplateGroup tmpl) {
+        for (Object item : (ArrayList) tmpl.operations) {
             String name = item.toString();
             ((HashMap)this.primary).put(name, tmpl);
         }

@@ -16,14 +16,14 @@ public interface ScriptValue {
   static final ControlSignal CONTINUE_SIGNAL = new ControlSignal("continue");
   static final ControlSignal BREAK_SIGNAL = new ControlSignal("break");
   static final ControlSignal RETURN_SIGNAL = new ControlSignal("return");
-  static final BooleanValue TRUE_VALUE = new BooleanValue(Boolean.TRUE);
-  static final BooleanValue FALSE_VALUE = new BooleanValue(Boolean.FALSE);
+  static final ScriptBoolean TRUE_VALUE = new ScriptBoolean(Boolean.TRUE);
+  static final ScriptBoolean FALSE_VALUE = new ScriptBoolean(Boolean.FALSE);
   static final StringValue EMPTY_STRING_VALUE = new StringValue("");
 
   /**
    * A method call receives the environment and a list of argument values.
    */
-  ScriptValue callMethod(String name, ScriptEnvironment stubIoImpl, ArrayList args);
+  ScriptValue callMethod(String name, ScriptScope stubIoImpl, ArrayList args);
   Double asDouble();
   String asString();
   Boolean asBoolean();
