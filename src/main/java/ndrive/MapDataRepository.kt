@@ -15,10 +15,10 @@ class MapDataRepository(
     val request: RouteRequest2,
     val api: ApiService2
 ) : LocalDao {
-    val dispatcher: MainDispatcher = MainDispatcher(ConnectionInfoSupplier(this, 2))
-    val emptyStateValue = MainDispatcher(ConstantSupplier.packageStateList)
+    val dispatcher: ConfigValue = ConfigValue(ConnectionInfoSupplier(this, 2))
+    val emptyStateValue = ConfigValue(ConstantSupplier.packageStateList)
     val routeRepository = RouteRepository(request.scope)
-    val cacheProvider = MainDispatcher(ConnectionInfoSupplier(this, 4))
+    val cacheProvider = ConfigValue(ConnectionInfoSupplier(this, 4))
     val sessionProvider = ConnectionInfoSupplier(this, 1)
     val fallbackProvider = ConnectionInfoSupplier(this, 3)
 

@@ -495,18 +495,18 @@ public final class TaskLambda extends Lambda implements Function1 {
                                         // acknowledge supported, then submit. The first failing
                                         // check logs its error and calls onFailure once.
                                         if (!billingClientImpl.isReady()) {
-                                            ((JobExecutor) billingClientImpl.logger).log(BillingErrors.create(2, 3, ErrorCode.notReady));
+                                            ((BillingLogger) billingClientImpl.logger).log(BillingErrors.create(2, 3, ErrorCode.notReady));
                                             purchaseAction.onFailure();
                                         } else if (TextUtils.isEmpty(acknowledgeParams.token)) {
                                             BranchUtils.logWarning("BillingClient", "Please provide a valid purchase token.");
-                                            ((JobExecutor) billingClientImpl.logger).log(BillingErrors.create(26, 3, ErrorCode.invalidToken));
+                                            ((BillingLogger) billingClientImpl.logger).log(BillingErrors.create(26, 3, ErrorCode.invalidToken));
                                             purchaseAction.onFailure();
                                         } else if (!billingClientImpl.supportsAcknowledge) {
-                                            ((JobExecutor) billingClientImpl.logger).log(BillingErrors.create(27, 3, ErrorCode.featureNotSupported));
+                                            ((BillingLogger) billingClientImpl.logger).log(BillingErrors.create(27, 3, ErrorCode.featureNotSupported));
                                             purchaseAction.onFailure();
                                         } else if (billingClientImpl.submit(new PurchaseTask(billingClientImpl, acknowledgeParams, purchaseAction, 9), 30000L, new TimeoutTask(billingClientImpl, 22, purchaseAction), billingClientImpl.getHandler()) == null) {
                                             ErrorMessage errorMessage = billingClientImpl.getTimeoutResult();
-                                            ((JobExecutor) billingClientImpl.logger).log(BillingErrors.create(25, 3, errorMessage));
+                                            ((BillingLogger) billingClientImpl.logger).log(BillingErrors.create(25, 3, errorMessage));
                                             purchaseAction.onFailure();
                                         }
                                     } else {

@@ -384,7 +384,7 @@ public final class TaskRunnable implements Callable2 {
                result = new DemoSimulationStream(payload);
             } else {
                // The client is fetched from the holder on every call, not cached.
-               NetworkClient client = (NetworkClient)((MainDispatcher)analytics.clientHolder.value).get();
+               NetworkClient client = (NetworkClient)((ConfigValue)analytics.clientHolder.value).get();
                String url = analytics.url;
                HttpRequest2 request = new HttpRequest2(url);
                request.method = 1;

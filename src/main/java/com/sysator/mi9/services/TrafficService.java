@@ -5,12 +5,12 @@ import android.app.job.JobService;
 
 import ndrive.ActionBarController;
 import ndrive.AppContext;
+import ndrive.ConfigValue;
 import ndrive.CoroutineLauncher;
 import ndrive.DefaultScope;
 import ndrive.DefaultScopeHolder;
 import ndrive.JobScope;
 import ndrive.LogConfig;
-import ndrive.MainDispatcher;
 import ndrive.TrafficJobHandler;
 import ndrive.WorkerContext;
 
@@ -35,7 +35,7 @@ public final class TrafficService extends JobService {
     }
 
     {
-        MainDispatcher dispatcher = DefaultScopeHolder.defaultScope;
+        ConfigValue dispatcher = DefaultScopeHolder.defaultScope;
         WorkerContext parent = AppContext.background;
         DefaultScope default_scope = DefaultScope.instance;
         parent.getClass();
