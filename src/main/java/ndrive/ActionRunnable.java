@@ -140,7 +140,7 @@ implements Runnable {
             case 5: {
                 ExtensionFilesFragment fragment = (ExtensionFilesFragment)this.target;
                 byte[] byArray = ExtensionFilesDownloaderService.keyData;
-                Service service = ServiceHolder.runningService;
+                Service service = ExpansionServiceBase.runningService;
                 // Stop the held service only if one is running, then clear every notification from
                 // the fragment's manager.
                 if (service != null) {

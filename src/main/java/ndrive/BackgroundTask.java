@@ -20,7 +20,7 @@ public final class BackgroundTask implements Action {
 
    @Override
    public final void run() {
-      // Any taskId outside 0..10 falls to the default branch, which expects a ServiceHolder.
+      // Any taskId outside 0..10 falls to the default branch, which expects an engine object (PathNode).
       switch (this.taskId) {
          case 0: {
             AidlService service = (AidlService)this.target;
@@ -124,7 +124,7 @@ public final class BackgroundTask implements Action {
             ((LocaleService)this.target).tryCall("Stop", new Object[0]);
             return;
          default:
-            ((ServiceHolder)this.target).tryCall("Stop", new Object[0]);
+            ((PathNode)this.target).tryCall("Stop", new Object[0]);
             return;
       }
    }

@@ -90,7 +90,7 @@ public final class CaseDispatchFunction extends Lambda implements Function1 {
             }
             case 3: {
                 HttpRequest2 request = (HttpRequest2) value;
-                return ((ResourceResolver) ((AdsPoisTracker) this.captured).transport.lazyClient.getValue()).execute(request);
+                return ((ResourceResolver) ((AdsPoisTracker) this.captured).transport.providerOne.getValue()).execute(request);
             }
             case 4: {
                 JSONObject config = (JSONObject) value;
