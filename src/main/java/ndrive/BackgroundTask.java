@@ -83,7 +83,7 @@ public final class BackgroundTask implements Action {
                   }
                }
 
-               EventSource source = provider.getSource();
+               ObservableCore source = provider.observe();
                // Provider events map through LoadStateMapper variant 0 and are consumed by variant
                // 1. Subscription happens on the background scheduler.
                Observable2 stream = new ReactiveOperator(source, new Mapping(new LoadStateMapper(entry, 0), 11), 1)

@@ -67,6 +67,11 @@ public abstract class Handle {
         return new ScheduledHandle(this, scheduler);
     }
 
+    /** This single subscribed to on scheduler. */
+    public final ScheduledSource runOn(Scheduler scheduler) {
+        return new ScheduledSource(this, scheduler, 1);
+    }
+
     /** A handle that fails at once with error. */
     public static Handle error(final Throwable error) {
         return new Handle() {

@@ -42,7 +42,7 @@ public class HttpDownloader implements ResourceResolver {
      * default method. Query parameters, when present, are appended before the URL is set.
      */
     public static OutgoingRequest buildRequest(HttpRequest2 httpRequest) {
-        ClientSession builder = new ClientSession(6);
+        OutgoingRequestBuilder builder = new OutgoingRequestBuilder();
 
         // Generate url string
         String requestUrl = httpRequest.url;
@@ -119,7 +119,7 @@ public class HttpDownloader implements ResourceResolver {
     @Override
     public final Handle getFallback(final HttpRequest2 httpRequest) {
         MultiTaskCallable callable = new MultiTaskCallable(this, 5, httpRequest);
-        return new DeferredTask(callable, 2).runOn(IoSchedulers.get());
+        return new DeferredResult(callable, 0).runOn(IoSchedulers.get());
     }
 
     /**
@@ -253,7 +253,7 @@ public class HttpDownloader implements ResourceResolver {
 
     public final HttpResponse executeCall(HttpClient httpClient, HttpRequest2 httpRequest) throws IOException {
         try {
-            ApiResponse task = httpClient.newCall(buildRequest(httpRequest));
+            HttpCall task = httpClient.newCall(buildRequest(httpRequest));
             // Cancelling the token then aborts the call in flight.
             if (httpRequest.cancelToken instanceof HookedCancellable) {
                 ((HookedCancellable) httpRequest.cancelToken)

@@ -34,6 +34,10 @@ public final class Logger4 {
         write(Log.WARN, error, null);
     }
 
+    public final void warn(Throwable error, String format, Object... args) {
+        write(Log.WARN, error, format, args);
+    }
+
     public final void error(String format, Object... args) {
         write(Log.ERROR, null, format, args);
     }

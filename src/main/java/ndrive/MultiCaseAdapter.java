@@ -164,11 +164,11 @@ public final class MultiCaseAdapter implements Reducer, ValueCallback2<PlayerLis
     public void downloadToFile(ResultEmitter emitter) throws IOException {
         HttpDownloader httpDownloader = (HttpDownloader) this.owner;
         HttpRequest2 httpRequest2 = (HttpRequest2) this.payload;
-        ApiResponse call = httpDownloader.buildClient(httpRequest2).newCall(HttpDownloader.buildRequest(httpRequest2));
+        HttpCall call = httpDownloader.buildClient(httpRequest2).newCall(HttpDownloader.buildRequest(httpRequest2));
         CancelAction cancelAction = () -> call.cancel();
         // The cancel hook is attached before execute, so disposing the emitter cancels the call
         // while it is in flight.
-        DisposableHelper.attach(emitter, new CancellableDisposable(cancelAction));
+        emitter.setDisposable(new CancellableDisposable(cancelAction));
         HttpResponse response = call.execute();
         int code = response.code;
         if (200 <= code && code < 300) {

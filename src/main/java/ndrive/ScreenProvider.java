@@ -21,7 +21,7 @@ public final class ScreenProvider extends TaskCallback {
     }
 
     @Override // ndrive.TaskCallback
-    public final void attachFragment(androidx.fragment.app.k fragment) {
+    public final void attachFragment(androidx.fragment.app.FragmentActivity fragment) {
         StateSubject networkClient2 = this.holder;
         // The fragment is attached only when the holder has a value that is a NavigatorHolder.
         // Otherwise the call does nothing.
