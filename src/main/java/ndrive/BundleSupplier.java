@@ -5,7 +5,7 @@ import android.os.Bundle;
 /**
  * Reads the holder's bundle each time get is called, so a replaced bundle is seen.
  */
-public final class BundleSupplier implements ValueSupplier {
+public final class BundleSupplier implements Supplier {
     public final BundleHolder holder;
 
     public BundleSupplier(BundleHolder bundleHolder) {

@@ -78,7 +78,7 @@ public final class SwitchingProvider2 implements Supplier {
 				// Both flag values are unboxed, so a missing entry throws NullPointerException.
 				// With the flag off the result is the shared empty set. With it on, the result is
 				// a one-item set whose ScheduledSignal uses the configured delay.
-				BaseImmutableSet baseImmutableSet = ((Boolean) configRegistry.values.get(configFlag)).booleanValue() ? new SingleItemSet(new ScheduledSignal(executorSignal, ((Integer) configRegistry.values.get(Flags.scheduledSignalDelay)).intValue(), scheduledExecutorService)) : HashedImmutableSet.EMPTY_SET;
+				ImmutableSetBase baseImmutableSet = ((Boolean) configRegistry.values.get(configFlag)).booleanValue() ? new SingleItemSet(new ScheduledSignal(executorSignal, ((Integer) configRegistry.values.get(Flags.scheduledSignalDelay)).intValue(), scheduledExecutorService)) : HashedImmutableSet.EMPTY_SET;
 				CommonUtils.checkProvided(baseImmutableSet);
 				return baseImmutableSet;
 			case 9:
@@ -104,7 +104,7 @@ public final class SwitchingProvider2 implements Supplier {
 				return new ValueSignal((RequestInfo) this.delegate.get(), 3);
 			case 14:
 				// Reads the holder's stored value directly instead of calling get on the delegate.
-				Bundle bundle = (Bundle) ((BundleSupplier) this.delegate).holder.value;
+				Bundle bundle = (Bundle) ((BundleSupplier) this.delegate).holder.bundle;
 				return new ValueSignal(bundle, 4);
 			case 15:
 				return new FavoritesSignal((FavoritesHelper) this.delegate.get());

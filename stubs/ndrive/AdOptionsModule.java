@@ -1,0 +1,19 @@
+// Stand-in for the ad SDK's module handing out the ad options of its signal graph.
+package ndrive;
+
+public final class AdOptionsModule implements Supplier {
+    public final Object options;
+
+    public AdOptionsModule(Object options) {
+        this.options = options;
+    }
+
+    public final Object getOptions() {
+        return options;
+    }
+
+    @Override
+    public final Object get() {
+        return options;
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for the ad SDK's flag definitions: the flags the app's copies read, off (or empty) by
+// default, so no ad signal is collected or sent.
+package ndrive;
+
+public final class Flags {
+    public static final ConfigFlag scheduledSignalEnabled = ConfigFlag.createBooleanFlag(1, "scheduled_signal_enabled", Boolean.FALSE);
+    public static final ConfigFlag scheduledSignalDelay = ConfigFlag.createIntFlag(0, "scheduled_signal_delay");
+    public static final ConfigFlag SIGNAL_FLAG = ConfigFlag.createBooleanFlag(1, "signal_enabled", Boolean.FALSE);
+    public static final ConfigFlag cuiSinksEnabled = ConfigFlag.createBooleanFlag(1, "cui_sinks_enabled", Boolean.FALSE);
+    public static final ConfigFlag cuiPingUrl = ConfigFlag.createStringFlag("cui_ping_url", "");
+
+    private Flags() {
+    }
+}

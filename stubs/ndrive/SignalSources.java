@@ -1,0 +1,14 @@
+// Stand-in for the ad SDK's shared executors: one background pool (primary, also the default) and
+// one single thread (secondary).
+package ndrive;
+
+import java.util.concurrent.Executors;
+
+public final class SignalSources {
+    public static final SignalSource primary = new SignalSource(Executors.newCachedThreadPool());
+    public static final SignalSource secondary = new SignalSource(Executors.newSingleThreadExecutor());
+    public static final SignalSource DEFAULT = primary;
+
+    private SignalSources() {
+    }
+}
