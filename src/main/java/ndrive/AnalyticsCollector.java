@@ -4,6 +4,10 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.util.SparseArray;
 
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.UnmodifiableListIterator;
+
 import java.io.IOException;
 import java.util.List;
 import java.util.NoSuchElementException;
@@ -13,7 +17,7 @@ import java.util.concurrent.CopyOnWriteArraySet;
  * Collects player and media-source callbacks, stamps each with an event time and forwards it
  * through the listener dispatcher. eventTimes keeps the latest event time for each event type.
  */
-public final class AnalyticsCollector implements AnalyticsListener, EmptyMarker3
+public final class AnalyticsCollector implements LoadEventListener, EmptyMarker3
 {
     public final SparseArray eventTimes;
     public ListenerDispatcher listeners;
@@ -21,7 +25,7 @@ public final class AnalyticsCollector implements AnalyticsListener, EmptyMarker3
     public final TimelineState period;
     public Player player;
     public HandlerWrapper handler;
-    public final Clock clock;
+    public final MultiProtocolHandler clock;
     public boolean pendingPositionDiscontinuity;
 
     public final MediaPeriodQueueTracker mediaPeriodQueue;
@@ -30,14 +34,15 @@ public final class AnalyticsCollector implements AnalyticsListener, EmptyMarker3
      * Listeners start on the calling thread's looper, or on the main looper if the thread has
      * none. setPlayer later moves them to the player's looper.
      */
-    public AnalyticsCollector(Clock clock) {
+    public AnalyticsCollector(MultiProtocolHandler clock) {
         // Throws a NullPointerException at once if the clock is null.
         clock.getClass();
         this.clock = clock;
-        int sdkInt = Util.SDK_INT;
+        int sdkInt = DeviceInfo.sdkInt;
         Looper looper = Looper.myLooper();
         Looper eventLooper = looper == null ? Looper.getMainLooper() : looper;
-        Clock defaultClock = Clock.DEFAULT;
+        DI1 defaultClock = new DI1() {
+        };
         this.listeners = new ListenerDispatcher(eventLooper, clock, defaultClock);
         this.period = new TimelineState();
         this.window = new Window2();
@@ -45,9 +50,9 @@ public final class AnalyticsCollector implements AnalyticsListener, EmptyMarker3
         // fall back to the player's current window until periods are known.
         MediaPeriodQueueTracker queue = new MediaPeriodQueueTracker();
         queue.timelineState = this.period;
-        ImmutableListIterator emptyIterator = AbstractImmutableCollection.EMPTY_ITERATOR;
-        queue.mediaPeriods = RegularImmutableList.EMPTY;
-        queue.timelineByPeriod = ImmutableMap.EMPTY;
+        UnmodifiableListIterator emptyIterator = ImmutableList.of().listIterator();
+        queue.mediaPeriods = ImmutableList.of();
+        queue.timelineByPeriod = ImmutableMap.of();
         this.mediaPeriodQueue = queue;
         this.eventTimes = new SparseArray<>();
     }
@@ -70,7 +75,7 @@ public final class AnalyticsCollector implements AnalyticsListener, EmptyMarker3
         playerState = this.mediaPeriodQueue;
         // The current period is rebuilt from the player before the event time is read, so the
         // event matches the player's state at this moment.
-        playerState.currentPeriod = MediaPeriodQueueTracker.buildState(player, (AbstractImmutableCollection) playerState.mediaPeriods, (TimedValue2) playerState.readingPeriod, (TimelineState) playerState.timelineState);
+        playerState.currentPeriod = MediaPeriodQueueTracker.buildState(player, (ImmutableList) playerState.mediaPeriods, (TimedValue2) playerState.readingPeriod, (TimelineState) playerState.timelineState);
         playerState.updateTimeline(player.getCurrentTimeline());
         eventTime = this.getCurrentEventTime();
         this.sendEvent(eventTime, 0, new PlayerListenerEvent(6));
@@ -92,15 +97,15 @@ public final class AnalyticsCollector implements AnalyticsListener, EmptyMarker3
     public final void setPlayer(final Player player, Looper looper) {
         // A player may be replaced only while no media periods are queued, so the queue never
         // describes periods of a different player.
-        Assertions.checkState(this.player == null || ((AbstractImmutableCollection) this.mediaPeriodQueue.mediaPeriods).isEmpty());
+        Checks.checkState(this.player == null || ((ImmutableList) this.mediaPeriodQueue.mediaPeriods).isEmpty());
         player.getClass();
         this.player = player;
         this.handler = this.clock.createHandler(looper, null);
         ListenerDispatcher listeners = this.listeners;
         IterationFinishedCallback callback = new IterationFinishedCallback(this, 25, player);
-        CopyOnWriteArraySet holders = listeners.listenerHolders;
-        boolean throwsWhenUsingWrongThread = listeners.throwsWhenUsingWrongThread;
-        Clock listenerClock = listeners.clock;
+        CopyOnWriteArraySet holders = listeners.listeners;
+        boolean throwsWhenUsingWrongThread = listeners.throwOnWrongThread;
+        MultiProtocolHandler listenerClock = listeners.clock;
         // The new dispatcher keeps the existing listener holders and the wrong-thread setting but
         // delivers on the player's looper.
         this.listeners = new ListenerDispatcher(holders, looper, listenerClock, callback, throwsWhenUsingWrongThread);
@@ -162,10 +167,10 @@ public final class AnalyticsCollector implements AnalyticsListener, EmptyMarker3
         UrlCallback callback;
 
         periodQueue = this.mediaPeriodQueue;
-        if (((AbstractImmutableCollection) periodQueue.mediaPeriods).isEmpty()) {
+        if (((ImmutableList) periodQueue.mediaPeriods).isEmpty()) {
             mediaPeriodId = null;
         } else {
-            AbstractImmutableCollection periods = (AbstractImmutableCollection) periodQueue.mediaPeriods;
+            ImmutableList periods = (ImmutableList) periodQueue.mediaPeriods;
             Object lastPeriod;
             // A List reads its last element directly; other collections are walked to the end.
             if (periods instanceof List) {
@@ -174,7 +179,7 @@ public final class AnalyticsCollector implements AnalyticsListener, EmptyMarker3
                 }
                 lastPeriod = periods.get(periods.size() - 1);
             } else {
-                ImmutableListIterator iterator = periods.listIterator(0);
+                UnmodifiableListIterator iterator = periods.listIterator(0);
                 do {
                     lastPeriod = iterator.next();
                 } while (iterator.hasNext());
@@ -193,10 +198,10 @@ public final class AnalyticsCollector implements AnalyticsListener, EmptyMarker3
      * The event time is stored per type before dispatch, so a later event of the same type
      * replaces the earlier entry.
      */
-    public final void sendEvent(RangeKey eventTime, int eventType, ListenerEvent event) {
+    public final void sendEvent(RangeKey eventTime, int eventType, ListenerInvocation event) {
         this.eventTimes.put(eventType, eventTime);
         final ListenerDispatcher listener = this.listeners;
-        listener.queueEvent(eventType, event);
+        listener.queueEventOfType(eventType, event);
         // Flushed at once, so each call delivers its own event.
         listener.flushEvents();
     }
@@ -361,7 +366,7 @@ public final class AnalyticsCollector implements AnalyticsListener, EmptyMarker3
         final MediaPeriodQueueTracker state = this.mediaPeriodQueue;
         // The current period is recomputed before the event time is read, so the event sees the
         // position after the jump.
-        state.currentPeriod = MediaPeriodQueueTracker.buildState(player, (AbstractImmutableCollection) state.mediaPeriods, (TimedValue2) state.readingPeriod, (TimelineState) state.timelineState);
+        state.currentPeriod = MediaPeriodQueueTracker.buildState(player, (ImmutableList) state.mediaPeriods, (TimedValue2) state.readingPeriod, (TimelineState) state.timelineState);
         RangeKey eventTime = this.getCurrentEventTime();
         this.sendEvent(eventTime, 11, new IndexedListenerEvent(eventTime, reason, oldPosition, newPosition));
     }

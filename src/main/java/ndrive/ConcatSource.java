@@ -139,13 +139,13 @@ public final class ConcatSource extends CompositeSource {
     }
 
     @Override
-    public final MediaPeriod createPeriod(MediaPeriodId player, Allocator pool, long position) {
+    public final PlaybackPeriod createPeriod(PeriodId player, BufferAllocator pool, long position) {
         // Period uids of this source are Pair(holder uid, child period uid). The first part picks
         // the holder, the second is handed to the child, matching what
         // getMediaPeriodIdForChildMediaPeriodId builds.
         Pair mediaPeriodId = (Pair) player.periodUid;
         Object p1 = mediaPeriodId.first;
-        MediaPeriodId mediaPeriodId1 = player.copyWithPeriodUid(mediaPeriodId.second);
+        PeriodId mediaPeriodId1 = player.copyWithPeriodUid(mediaPeriodId.second);
         MediaSourceHolder mediaSourceHolder = (MediaSourceHolder) keyToHolder.get(p1);
         // An unknown holder uid gets a placeholder already marked removed, backed by
         // UnsupportedSource. It is released with its last period in maybeReleaseHolder.
@@ -194,7 +194,7 @@ public final class ConcatSource extends CompositeSource {
     }
 
     @Override
-    public final void releasePeriod(MediaPeriod period) {
+    public final void releasePeriod(PlaybackPeriod period) {
         // The period must come from createPeriod, otherwise requireNonNull throws.
         MediaSourceHolder holder = (MediaSourceHolder) mediaToHolder.remove(period);
         Objects.requireNonNull(holder);
@@ -228,12 +228,12 @@ public final class ConcatSource extends CompositeSource {
     }
 
     @Override
-    public final MediaPeriodId getMediaPeriodIdForChildMediaPeriodId(Object object, MediaPeriodId periodId) {
+    public final PeriodId getMediaPeriodIdForChildMediaPeriodId(Object object, PeriodId periodId) {
         // Matches on window sequence number against the holder's live periods. Returns null when
         // none matches.
         MediaSourceHolder holder = (MediaSourceHolder) object;
         for (int i = 0; i < holder.activeMediaPeriodIds.size(); i++) {
-            if (((MediaPeriodId) holder.activeMediaPeriodIds.get(i)).windowSequenceNumber == periodId.windowSequenceNumber) {
+            if (((PeriodId) holder.activeMediaPeriodIds.get(i)).windowSequenceNumber == periodId.windowSequenceNumber) {
                 return periodId.copyWithPeriodUid(Pair.create(holder.uid, periodId.periodUid));
             }
         }
@@ -247,7 +247,7 @@ public final class ConcatSource extends CompositeSource {
     }
 
     @Override
-    public final void onChildSourceInfoRefreshed(MediaSourceHolder mediaSourceHolder, EmptyValue timeline) {
+    public final void onChildSourceInfoRefreshed(MediaSourceHolder mediaSourceHolder, Timeline timeline) {
         if (mediaSourceHolder == null) {
             throw new IllegalArgumentException();
         }
@@ -366,7 +366,7 @@ public final class ConcatSource extends CompositeSource {
     /**
      * Throws IndexOutOfBoundsException when there are no sources.
      */
-    public final synchronized MediaTimeline getFirstTimeline() {
+    public final synchronized MaskingSource getFirstTimeline() {
         return ((MediaSourceHolder) mediaHolders.get(0)).mediaSource;
     }
 }

@@ -38,7 +38,7 @@ public final class EventDispatcher {
    }
 
    public boolean isEnabled(int key) {
-      return ((SparseBooleanKeys)this.source).array.get(key);
+      return ((SparseBooleanKeys)this.source).values.get(key);
    }
 
    public void notifyLoadCanceled(final LoadEventInfo loadInfo, final MediaLoadData mediaData) {
@@ -67,11 +67,11 @@ public final class EventDispatcher {
     */
    public EventDispatcher(SparseBooleanKeys keys, SparseArray events) {
       this.source = keys;
-      SparseBooleanArray array = keys.array;
+      SparseBooleanArray array = keys.values;
       SparseArray filtered = new SparseArray<>(array.size());
       for (int i = 0; i < array.size(); i++) {
          int key = keys.keyAt(i);
-         FlagEntry entry = (FlagEntry) events.get(key);
+         RangeKey entry = (RangeKey) events.get(key);
          // Every key in keys must have an entry in events. A missing one throws
          // NullPointerException here.
          Objects.requireNonNull(entry);

@@ -458,7 +458,7 @@ public final class HandlerCallbackDispatcher implements Handler.Callback
 				// queued, leaving the remaining entries for that message.
 				for (final ListenerEntry entry : (CopyOnWriteArraySet<ListenerEntry>) dispatcher.listeners) {
 					if (!entry.released && entry.pendingFlush) {
-						final FlagSet flags = entry.flags.build();
+						final SparseBooleanKeys flags = entry.flags.build();
 						entry.flags = new FlagsBuilder(8);
 						entry.pendingFlush = false;
 						final Object listener = entry.listener;
@@ -493,47 +493,47 @@ public final class HandlerCallbackDispatcher implements Handler.Callback
 				concatMediaSource.getClass();
 				final int what3 = message.what;
 				if (what3 == 0) {
-					final PlaylistMessage t = (PlaylistMessage) message.obj;
+					final MessagePayload t = (MessagePayload) message.obj;
 					int sdkInt = DeviceInfo.sdkInt;
-					final ShufflePlan shuffleOrder = concatMediaSource.shuffleOrder;
+					final ShuffleOrder shuffleOrder = concatMediaSource.shuffleOrder;
 					final int index = t.index;
 					final Collection holders = (Collection) t.value;
 					// The shuffle order is updated before the holders list in each playlist
 					// operation.
-					concatMediaSource.shuffleOrder = shuffleOrder.withInserted(index, holders.size());
+					concatMediaSource.shuffleOrder = shuffleOrder.cloneAndInsert(index, holders.size());
 					concatMediaSource.addHolders(t.index, holders);
 					t.getClass();
 					concatMediaSource.postUpdateMessage(null);
 				}
 				else if (what3 == 1) {
-					final PlaylistMessage t2 = (PlaylistMessage) message.obj;
+					final MessagePayload t2 = (MessagePayload) message.obj;
 					int sdkInt = DeviceInfo.sdkInt;
 					final int index2 = t2.index;
 					final int intValue2 = (Integer) t2.value;
 					// Removing every item resets the shuffle order instead of removing a range.
-					if (index2 == 0 && intValue2 == concatMediaSource.shuffleOrder.order.length) {
-						concatMediaSource.shuffleOrder = concatMediaSource.shuffleOrder.withCleared();
+					if (index2 == 0 && intValue2 == concatMediaSource.shuffleOrder.shuffled.length) {
+						concatMediaSource.shuffleOrder = concatMediaSource.shuffleOrder.cloneAndClear();
 					}
 					else {
-						concatMediaSource.shuffleOrder = concatMediaSource.shuffleOrder.withRemoved(index2, intValue2);
+						concatMediaSource.shuffleOrder = concatMediaSource.shuffleOrder.cloneAndRemove(index2, intValue2);
 					}
 					// value is an exclusive end index, and removal runs backwards so lower indices
 					// stay valid. Example: index 2 and value 5 remove holders 4, 3 and 2.
 					for (int n3 = intValue2 - 1; n3 >= index2; --n3) {
-						final MediaHolder holder = (MediaHolder) concatMediaSource.activeHolders.remove(n3);
+						final MediaSourceHolder holder = (MediaSourceHolder) concatMediaSource.activeHolders.remove(n3);
 						concatMediaSource.keyToHolder.remove(holder.uid);
-						concatMediaSource.shiftWindowOffsets(n3, -1, -holder.source.timeline.wrapped.getWindowCount());
-						holder.removed = true;
+						concatMediaSource.shiftWindowOffsets(n3, -1, -holder.mediaSource.maskingTimeline.timeline.getWindowCount());
+						holder.isRemoved = true;
 						concatMediaSource.maybeReleaseHolder(holder);
 					}
 					t2.getClass();
 					concatMediaSource.postUpdateMessage(null);
 				}
 				else if (what3 == 2) {
-					final PlaylistMessage t3 = (PlaylistMessage) message.obj;
+					final MessagePayload t3 = (MessagePayload) message.obj;
 					int sdkInt = DeviceInfo.sdkInt;
-					concatMediaSource.shuffleOrder = concatMediaSource.shuffleOrder.withRemoved(t3.index, t3.index + 1);
-					concatMediaSource.shuffleOrder = concatMediaSource.shuffleOrder.withInserted((Integer) t3.value, 1);
+					concatMediaSource.shuffleOrder = concatMediaSource.shuffleOrder.cloneAndRemove(t3.index, t3.index + 1);
+					concatMediaSource.shuffleOrder = concatMediaSource.shuffleOrder.cloneAndInsert((Integer) t3.value, 1);
 					final int intValue3 = (Integer) t3.value;
 					final int index3 = t3.index;
 					final int min = Math.min(index3, intValue3);
@@ -541,22 +541,22 @@ public final class HandlerCallbackDispatcher implements Handler.Callback
 					// The offset is read at min before the move, then window offsets and child
 					// indices are rebuilt only for min..max. Example: moving 1 to 3 renumbers
 					// holders 1 to 3, starting from the old offset of holder 1.
-					int shiftOffset = ((MediaHolder) concatMediaSource.activeHolders.get(min)).windowOffset;
+					int shiftOffset = ((MediaSourceHolder) concatMediaSource.activeHolders.get(min)).firstWindowIndex;
 					final ArrayList activeHolders = concatMediaSource.activeHolders;
-					activeHolders.add(intValue3, (MediaHolder) activeHolders.remove(index3));
+					activeHolders.add(intValue3, (MediaSourceHolder) activeHolders.remove(index3));
 					for (int n5 = min; n5 <= max; ++n5) {
-						final MediaHolder holder = (MediaHolder) concatMediaSource.activeHolders.get(n5);
+						final MediaSourceHolder holder = (MediaSourceHolder) concatMediaSource.activeHolders.get(n5);
 						holder.childIndex = n5;
-						holder.windowOffset = shiftOffset;
-						shiftOffset += holder.source.timeline.wrapped.getWindowCount();
+						holder.firstWindowIndex = shiftOffset;
+						shiftOffset += holder.mediaSource.maskingTimeline.timeline.getWindowCount();
 					}
 					t3.getClass();
 					concatMediaSource.postUpdateMessage(null);
 				}
 				else if (what3 == 3) {
-					final PlaylistMessage t4 = (PlaylistMessage) message.obj;
+					final MessagePayload t4 = (MessagePayload) message.obj;
 					int sdkInt = DeviceInfo.sdkInt;
-					concatMediaSource.shuffleOrder = (ShufflePlan) t4.value;
+					concatMediaSource.shuffleOrder = (ShuffleOrder) t4.value;
 					t4.getClass();
 					concatMediaSource.postUpdateMessage(null);
 				}

@@ -1,5 +1,8 @@
 package ndrive;
 
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
+
 import java.util.LinkedHashMap;
 
 /**
@@ -9,7 +12,7 @@ import java.util.LinkedHashMap;
 public final class MediaPeriodQueueTracker {
     /** Scratch period, reused while looking periods up. */
     public TimelineState timelineState;
-    public AbstractImmutableCollection mediaPeriods;
+    public ImmutableList mediaPeriods;
     public ImmutableMap timelineByPeriod;
     public TimedValue2 currentPeriod;
     public TimedValue2 playingPeriod;
@@ -19,7 +22,7 @@ public final class MediaPeriodQueueTracker {
      * The queued period the player is in now: the one with the player's current period uid and
      * ad position. With nothing queued, playingPeriod if it matches; else null.
      */
-    public static TimedValue2 buildState(Player player, AbstractImmutableCollection queue, TimedValue2 playingPeriod, TimelineState period) {
+    public static TimedValue2 buildState(Player player, ImmutableList queue, TimedValue2 playingPeriod, TimelineState period) {
         Timeline timeline = player.getCurrentTimeline();
         Object periodUid = timeline.isEmpty() ? null : timeline.getUidOfPeriod(player.getCurrentPeriodIndex());
         for (int i = 0; i < queue.size(); i++) {

@@ -3,7 +3,7 @@ package ndrive;
 /**
  * A player failure: its type (2 for an unexpected one), cause and error code.
  */
-public final class PlaybackException extends Exception {
+public class PlaybackException extends Exception {
     public final int type;
     public final int errorCode;
 

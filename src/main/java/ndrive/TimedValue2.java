@@ -11,7 +11,7 @@ public final class TimedValue2 extends PeriodId {
      * number.
      */
     public final TimedValue2 withKey(Object obj) {
-        return new TimedValue2(this.key.equals(obj) ? this : new PeriodId(obj, this.groupIndex, this.indexInGroup, this.sequenceNumber, this.nextGroupIndex));
+        return new TimedValue2(this.periodUid.equals(obj) ? this : new PeriodId(obj, this.adGroupIndex, this.adIndexInAdGroup, this.windowSequenceNumber, this.nextAdGroupIndex));
     }
 
     public TimedValue2(Object obj, long j, int i) {

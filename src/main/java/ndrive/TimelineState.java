@@ -36,12 +36,12 @@ public final class TimelineState {
       return false;
     }
     TimelineState other = (TimelineState) obj;
-    return MediaUtils.areEqual(periodId, other.periodId)
-            && MediaUtils.areEqual(windowId, other.windowId)
+    return StringUtils2.areEqual(periodId, other.periodId)
+            && StringUtils2.areEqual(windowId, other.windowId)
             && windowIndex == other.windowIndex
             && durationUs == other.durationUs
             && isPlaceholder == other.isPlaceholder
-            && MediaUtils.areEqual(adGroups, other.adGroups)
+            && StringUtils2.areEqual(adGroups, other.adGroups)
         ;
   }
 

@@ -10,11 +10,11 @@ public final class UnsupportedSource extends MediaSource2 {
     }
 
     @Override
-    public final void prepareSourceItem(DataTransferListener listener) {
+    public final void prepareSourceInternal(SourceInfoListener listener) {
     }
 
     @Override
-    public final void releaseSourceItem() {
+    public final void releaseSourceInternal() {
     }
 
     @Override
