@@ -21,9 +21,9 @@ public final class LocationDiagnostics {
 
 	public final Context context;
 
-	public final DiagnosticSettings settings;
+	public final SdkConfig settings;
 
-	public LocationDiagnostics(final Context context, final DiagnosticSettings settings) {
+	public LocationDiagnostics(final Context context, final SdkConfig settings) {
 		this.context = context;
 		this.settings = settings;
 	}
@@ -62,12 +62,12 @@ public final class LocationDiagnostics {
 		}
 
 		// Request checks run only with a registration and a non-null tag. The tag must be a
-		// LocationRequest or this throws ClassCastException.
+		// MotionDetector or this throws ClassCastException.
 		if ((Registration) this.settings.registration != null && locationTag != null) {
-			final LocationRequest request = (LocationRequest) locationTag;
+			final MotionDetector request = (MotionDetector) locationTag;
 			LinkedList<LocationError> requestErrors = new LinkedList<>();
 			Context requestContext = request.context;
-			WdwLogger requestLog = LocationRequest.LOG;
+			WdwLogger requestLog = MotionDetector.LOG;
 			String tag = request.tag;
 			// Both permission checks add MissingPermission, so the list can hold it more than
 			// once.

@@ -15,7 +15,7 @@ import java.util.concurrent.Executors;
 public final class MonitorSdk {
 	public static final WdwLogger logger = WdwLogger.INSTANCE;
 	public static final String logTag = MonitorSdk.class.getSimpleName();
-	public final ConfigData config;
+	public final MonitorConfig config;
 	public final EventSink eventSink;
 	public final ClientSession permissionManager;
 	public final LocationHelper locationHelper;
@@ -68,7 +68,7 @@ public final class MonitorSdk {
 		}
 
 		String apiKey = (String) sdkConfig.apiKey;
-		ConfigData configData = new ConfigData();
+		MonitorConfig configData = new MonitorConfig();
 		// This formatter is stored in config. Setting UTC afterwards still applies because it is
 		// the same object.
 		DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.US);
@@ -91,7 +91,7 @@ public final class MonitorSdk {
 	/**
 	 * The error callback runs on the executor, so it may arrive before or after monitoring stops.
 	 */
-	public final void notifyErrorAndStop(SdkError error) {
+	public final void notifyErrorAndStop(LocationError error) {
 		logger.error(MonitorSdk.logTag, "Notifying about error: " + error);
 		executor.execute((Runnable) (new DispatchRunnable5(28, this, error, false)));
 		logger.error(MonitorSdk.logTag, "SDK will be stopped.");
@@ -144,7 +144,7 @@ public final class MonitorSdk {
 			// Each error is reported separately. Since started is still false, each stop only logs
 			// a warning, and nothing starts.
 			if (!errors.isEmpty()) {
-				for (SdkError error : (ArrayList<SdkError>) errors) {
+				for (LocationError error : (ArrayList<LocationError>) errors) {
 					notifyErrorAndStop(error);
 				}
 				return;

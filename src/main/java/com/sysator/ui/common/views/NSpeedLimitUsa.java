@@ -11,8 +11,8 @@ import butterknife.BindView;
 
 import com.kartatech.karta.gps.fr.R;
 
-import ndrive.AutoSizeCompat;
-import ndrive.AutoSizeTextView;
+import androidx.core.widget.AutoSizeableTextView;
+import androidx.core.widget.TextViewCompat;
 import ndrive.DisplayUtils;
 import ndrive.NavigationMode;
 
@@ -63,13 +63,13 @@ public final class NSpeedLimitUsa extends BaseNSpeedLimit {
                 getSpeedLimitLabel().setTextSize(TypedValue.COMPLEX_UNIT_DIP, 8);
                 fittingTv = getSpeedLimitText();
 
-                // On API 27 and up, AutoSizeCompat handles auto-sizing. Below that, only an
-                // AutoSizeTextView can auto-size, and a plain TextView keeps its fixed size.
+                // On API 27 and up, TextViewCompat handles auto-sizing. Below that, only an
+                // AutoSizeableTextView can auto-size, and a plain TextView keeps its fixed size.
                 // Example: 18 to 28 dip in steps of 2 gives 18, 20, 22, 24, 26, 28.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
-                    AutoSizeCompat.setUniformAutoSize(fittingTv, 18, 28, 2, TypedValue.COMPLEX_UNIT_DIP);
-                } else if (fittingTv instanceof AutoSizeTextView) {
-                    ((AutoSizeTextView) fittingTv).setAutoSizeTextTypeUniformWithConfiguration(18, 28, 2, TypedValue.COMPLEX_UNIT_DIP);
+                    TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(fittingTv, 18, 28, 2, TypedValue.COMPLEX_UNIT_DIP);
+                } else if (fittingTv instanceof AutoSizeableTextView) {
+                    ((AutoSizeableTextView) fittingTv).setAutoSizeTextTypeUniformWithConfiguration(18, 28, 2, TypedValue.COMPLEX_UNIT_DIP);
                 }
                 break;
             case 2:
@@ -84,9 +84,9 @@ public final class NSpeedLimitUsa extends BaseNSpeedLimit {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
                     // Example: 25 to 36 dip in steps of 2 gives 25, 27, ..., 35. Sizes stop at the
                     // last step that does not exceed the maximum.
-                    AutoSizeCompat.setUniformAutoSize(fittingTv, 25, 36, 2, TypedValue.COMPLEX_UNIT_DIP);
-                } else if (fittingTv instanceof AutoSizeTextView) {
-                    ((AutoSizeTextView) fittingTv).setAutoSizeTextTypeUniformWithConfiguration(25, 36, 2, TypedValue.COMPLEX_UNIT_DIP);
+                    TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(fittingTv, 25, 36, 2, TypedValue.COMPLEX_UNIT_DIP);
+                } else if (fittingTv instanceof AutoSizeableTextView) {
+                    ((AutoSizeableTextView) fittingTv).setAutoSizeTextTypeUniformWithConfiguration(25, 36, 2, TypedValue.COMPLEX_UNIT_DIP);
                 }
                 break;
         }
