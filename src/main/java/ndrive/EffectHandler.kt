@@ -17,18 +17,18 @@ class EffectHandler(private val kind: Int) : FlowStep {
         when (kind) {
             0 -> when (event) {
                 is StartEvent -> {
-                    val ctx = event.a
+                    val ctx = event.first
                     val bus = initializer.eventBus
-                    val payload = StartPayload(ctx, event.b, event.c)
-                    val flow = AppContextFlow(ctx, payload, event.c)
+                    val payload = StartPayload(ctx, event.second, event.third)
+                    val flow = AppContextFlow(ctx, payload) { event.third.invoke(it) }
                     bus.enqueue(flow)
                 }
                 is StatefulVersion -> {
                     // Kind 0 replies with StartClock, while other kinds use DefaultClock.
-                    event.a.invoke(StateHolder2(ErrorPayload(null, StartClock)))
+                    event.state.invoke(StateHolder2(ErrorPayload(null, StartClock)))
                 }
                 is ResultEvent -> {
-                    event.a.invoke(StateHolder2(ErrorPayload(null, StartClock)))
+                    event.callback.invoke(StateHolder2(ErrorPayload(null, StartClock)))
                 }
                 else -> {}
             }
@@ -38,10 +38,10 @@ class EffectHandler(private val kind: Int) : FlowStep {
                     initializer.eventBus.enqueue(EventCollector(null, null, null))
                 }
                 is StartEvent -> {
-                    val ctx = event.a
+                    val ctx = event.first
                     val bus = initializer.eventBus
-                    val payload = StartPayload(ctx, event.b, event.c)
-                    val flow = AppContextFlow(ctx, payload, event.c)
+                    val payload = StartPayload(ctx, event.second, event.third)
+                    val flow = AppContextFlow(ctx, payload) { event.third.invoke(it) }
                     bus.enqueue(flow)
                 }
                 is ContextAction -> {
@@ -55,11 +55,11 @@ class EffectHandler(private val kind: Int) : FlowStep {
                 is StatefulVersion -> {
                     // Kind 0 calls this callback directly; here it goes to a queued EventCollector
                     // instead.
-                    initializer.eventBus.enqueue(EventCollector(null, event.a, null))
+                    initializer.eventBus.enqueue(EventCollector(null, event.state, null))
                 }
                 is ResultEvent -> {
-                    val payload = ErrorPayload(null, DefaultClock)
-                    event.a.invoke(StateHolder2(payload))
+                    val payload = ErrorPayload(null, DefaultClock.INSTANCE)
+                    event.callback.invoke(StateHolder2(payload))
                 }
                 else -> {}
             }
