@@ -182,7 +182,7 @@ public final class ContinuationLambda extends Lambda implements Invoker {
          ConsumerAdapter2 onNext = new ConsumerAdapter2(callback, 14);
          Acceptor onError = RxFunctions.EMPTY_CONSUMER;
          Action onComplete = RxFunctions.EMPTY_ACTION;
-         Observable2 result = new PeekingObservable(filtered, onNext, onError, onComplete);
+         Observable2 result = new PeekObservable(filtered, onNext, onError, onComplete);
          Scheduler scheduler = (Scheduler) this.third;
          return scheduler != null ? result.subscribeOn(scheduler) : result;
       }
@@ -321,7 +321,7 @@ public final class ContinuationLambda extends Lambda implements Invoker {
          PendingTask task = (PendingTask) this.third;
          TaskCompletion completion = new TaskCompletion(task);
          Acceptor noConsumer = RxFunctions.EMPTY_CONSUMER;
-         return new PeekingObservable(source, noConsumer, noConsumer, completion);
+         return new PeekObservable(source, noConsumer, noConsumer, completion);
       }
       case 15: {
          PendingTask task = (PendingTask) value;
@@ -334,10 +334,10 @@ public final class ContinuationLambda extends Lambda implements Invoker {
          ConsumerAdapter2 startConsumer = new ConsumerAdapter2(onStart, 27);
          Acceptor noConsumer = RxFunctions.EMPTY_CONSUMER;
          Action noAction = RxFunctions.EMPTY_ACTION;
-         PeekingObservable withErrors = new PeekingObservable(started, noConsumer, startConsumer, noAction);
+         PeekObservable withErrors = new PeekObservable(started, noConsumer, startConsumer, noAction);
          TaskCallback onResult = new TaskCallback(worker, task, 1);
          ConsumerAdapter2 resultConsumer = new ConsumerAdapter2(onResult, 28);
-         PeekingObservable withResults = new PeekingObservable(withErrors, resultConsumer, noConsumer, noAction);
+         PeekObservable withResults = new PeekObservable(withErrors, resultConsumer, noConsumer, noAction);
          StateSubject client = task.client;
          Observable2 merged = Observable2.merge(withResults, new CompletionSource(client).toCompletion());
          Observable2 upstream = (Observable2) this.second;

@@ -12,11 +12,11 @@ import java.util.Set;
  */
 public final class EnumSetMapper extends Lambda implements Invoker {
    public final int mode;
-   public final ProviderQuery setFactory;
+   public final SearchQuery setFactory;
    public final ProviderCoordinator coordinator;
    public final AddressText position;
 
-   public EnumSetMapper(ProviderCoordinator coordinator, ProviderQuery setFactory, AddressText position) {
+   public EnumSetMapper(ProviderCoordinator coordinator, SearchQuery setFactory, AddressText position) {
       super(1);
       this.mode = 0;
       this.coordinator = coordinator;
@@ -24,7 +24,7 @@ public final class EnumSetMapper extends Lambda implements Invoker {
       this.position = position;
    }
 
-   public EnumSetMapper(ProviderQuery setFactory, ProviderCoordinator coordinator, AddressText position) {
+   public EnumSetMapper(SearchQuery setFactory, ProviderCoordinator coordinator, AddressText position) {
       super(1);
       this.mode = 1;
       this.setFactory = setFactory;
@@ -44,7 +44,7 @@ public final class EnumSetMapper extends Lambda implements Invoker {
          if (set.isEmpty()) {
             result = EmptyObservable.INSTANCE;
          } else {
-            result = this.coordinator.queryProviders(ProviderQuery.withProviders(this.setFactory, EnumSet.copyOf(set)), this.position, false);
+            result = this.coordinator.queryProviders(SearchQuery.withSources(this.setFactory, EnumSet.copyOf(set)), this.position, false);
          }
 
          return result;
@@ -55,7 +55,7 @@ public final class EnumSetMapper extends Lambda implements Invoker {
          if (set.isEmpty()) {
             result = EmptyObservable.INSTANCE;
          } else {
-            result = this.coordinator.queryProviders(ProviderQuery.withProviders(this.setFactory, EnumSet.copyOf((Collection)set)), this.position, false);
+            result = this.coordinator.queryProviders(SearchQuery.withSources(this.setFactory, EnumSet.copyOf((Collection)set)), this.position, false);
          }
 
          return result;

@@ -116,13 +116,13 @@ public final class ProviderCoordinator {
         MappedStage mappedFirst = new MappedStage(errorHandling, mapFunc2, 1);
 
         TaskRunner trAfter = new TaskRunner(this, 6);
-        CallableStage errorHandling2 = new CallableStage(trAfter, 2);
+        CH0 errorHandling2 = new CH0(trAfter);
         EnumSetMapper cmMapper = new EnumSetMapper(searchQuery, this, boundingBox);
         FunctionAdapter mapFunc = new FunctionAdapter(cmMapper, 24);
         MappedStage mappedSecond = new MappedStage(errorHandling2, mapFunc, 1);
 
         // Two stages are merged here, with at most 2 subscribed at the same time.
-        return Observable2.fromArray(new StageSource[]{mappedSecond, mappedFirst})
+        return Observable2.fromArray(new MappedStage[]{mappedSecond, mappedFirst})
                 .flatMap(RxFunctions.IDENTITY, true, 2, limit);
     }
 
