@@ -29,14 +29,14 @@ public final class MapStyleFunction extends Lambda implements Invoker {
     @Override
     public final Object invoke(Object obj) {
         Object filter;
-        RectUtils checkedMap = null;
+        PathNode checkedMap = null;
         Unit unit = Unit.INSTANCE;
         MapPresenter mapPresenter = this.owner;
         switch (this.kind) {
             case 0:
                 boolean firstFlag = (Boolean) obj;
                 mapPresenter.getClass();
-                mapPresenter.runOnMap(new MapFlagUpdate(mapPresenter, firstFlag, 1));
+                mapPresenter.dispatch(new MapFlagUpdate(mapPresenter, firstFlag, 1));
                 return unit;
             case 1:
                 CameraAttributes cameraAttributes = (CameraAttributes) obj;
@@ -53,11 +53,11 @@ public final class MapStyleFunction extends Lambda implements Invoker {
                 return unit;
             case 2:
                 ServicesHolder servicesHolder = (ServicesHolder) obj;
-                mapPresenter.serviceUpdates.accept(servicesHolder);
+                mapPresenter.layers.onNext(servicesHolder);
                 return unit;
             case 3:
                 StyleFlavour styleFlavour = (StyleFlavour) obj;
-                RectUtils flavourMap = mapPresenter.map;
+                PathNode flavourMap = mapPresenter.nativeMap;
                 // When map is null, checkedMap stays null and the calls below throw
                 // NullPointerException, so a map must be attached first.
                 if (flavourMap != null) {
@@ -65,7 +65,7 @@ public final class MapStyleFunction extends Lambda implements Invoker {
                     flavourMap = checkedMap;
                 }
                 flavourMap.getClass();
-                checkedMap.call("SelectStyleFlavour", styleFlavour.id);
+                checkedMap.tryCall("SelectStyleFlavour", styleFlavour.id);
                 return unit;
             case 4:
                 Pair2 filterPair = (Pair2) obj;
@@ -81,7 +81,7 @@ public final class MapStyleFunction extends Lambda implements Invoker {
                         if (filterOrdinal != 3) {
                             throw new ExceptionWithCode(14);
                         }
-                        filter = EmptySetValue.INSTANCE;
+                        filter = Collections.emptySet();
                     } else {
                         filter = CollectionUtils2.toSet((Iterable) mapPresenter.recentStationIds);
                     }
@@ -92,11 +92,11 @@ public final class MapStyleFunction extends Lambda implements Invoker {
                 // filter remain.
                 return filter != null ? CollectionUtils2.intersect((Iterable) tripStations, (Iterable) filter) : tripStations;
             case 5:
-                mapPresenter.runOnMap(new DispatchTask3((Deferred2) obj, 3, mapPresenter));
+                mapPresenter.dispatch(new DispatchTask3((Deferred2) obj, 3, mapPresenter));
                 return unit;
             case 6:
-                MapPadding padding = (MapPadding) obj;
-                mapPresenter.paddingUpdates.accept(padding);
+                MapFocus padding = (MapFocus) obj;
+                mapPresenter.mapFocus.onNext(padding);
                 return unit;
             case 7:
                 float scale = ((Float) obj).floatValue();
@@ -105,16 +105,16 @@ public final class MapStyleFunction extends Lambda implements Invoker {
                 // Scales the display density, e.g. 420 dpi at scale 1.5 gives 630; the int cast
                 // truncates fractions.
                 float dpi = displayMetrics.densityDpi * scale;
-                RectUtils dpiMap = mapPresenter.map;
+                PathNode dpiMap = mapPresenter.nativeMap;
                 if (dpiMap != null) {
                     checkedMap = dpiMap;
                     dpiMap = checkedMap;
                 }
-                checkedMap.call("SetDpi", (int) dpi);
+                checkedMap.tryCall("SetDpi", (int) dpi);
                 return unit;
             case 8:
                 MapTheme mapTheme = (MapTheme) obj;
-                RectUtils themeMap = mapPresenter.map;
+                PathNode themeMap = mapPresenter.nativeMap;
                 if (themeMap != null) {
                     checkedMap = themeMap;
                     themeMap = checkedMap;
@@ -133,34 +133,34 @@ public final class MapStyleFunction extends Lambda implements Invoker {
                     themeMode = ThemeMode.DAY;
                 }
                 themeMap.getClass();
-                checkedMap.call("Set", Collections.singletonMap("style", themeMode.key));
+                checkedMap.tryCall("Set", Collections.singletonMap("style", themeMode.key));
                 return unit;
             case 9:
                 boolean secondFlag = ((Boolean) obj).booleanValue();
                 mapPresenter.getClass();
-                mapPresenter.runOnMap(new MapFlagUpdate(mapPresenter, secondFlag, 2));
+                mapPresenter.dispatch(new MapFlagUpdate(mapPresenter, secondFlag, 2));
                 return unit;
             case 10:
                 boolean thirdFlag = ((Boolean) obj).booleanValue();
                 mapPresenter.getClass();
-                mapPresenter.runOnMap(new MapFlagUpdate(mapPresenter, thirdFlag, 0));
+                mapPresenter.dispatch(new MapFlagUpdate(mapPresenter, thirdFlag, 0));
                 return unit;
             default:
                 Pair2 boundsPair = (Pair2) obj;
                 MapBounds mapBounds = (MapBounds) boundsPair.first;
-                MapPadding boundsPadding = (MapPadding) boundsPair.second;
-                RectUtils boundsMap = mapPresenter.map;
+                MapFocus boundsPadding = (MapFocus) boundsPair.second;
+                PathNode boundsMap = mapPresenter.nativeMap;
                 if (boundsMap != null) {
                     checkedMap = boundsMap;
                     boundsMap = checkedMap;
                 }
                 // Bounds start at the origin and take the map's width and height.
                 Rect rect = new Rect(0, 0, mapBounds.width, mapBounds.height);
-                // Anchor x comes from the padding offset and y is fixed at 0.7; both are sent as
+                // Anchor x comes from the focus ratio and y is fixed at 0.7; both are sent as
                 // percentages, so 0.7 becomes 70.
-                PointF anchor = new PointF(boundsPadding.offsetX, 0.7f);
+                PointF anchor = new PointF(boundsPadding.horizontalRatio, 0.7f);
                 boundsMap.getClass();
-                checkedMap.call("SetBounds", RectUtils.fromRect(rect), new ArgList(Arrays.asList(new Object[]{anchor.x * 100.0f, anchor.y * 100.0f})), Boolean.FALSE);
+                checkedMap.tryCall("SetBounds", RectUtils.fromRect(rect), new ArgList(Arrays.asList(new Object[]{anchor.x * 100.0f, anchor.y * 100.0f})), Boolean.FALSE);
                 return unit;
         }
     }

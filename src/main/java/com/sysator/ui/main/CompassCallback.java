@@ -52,9 +52,9 @@ public final class CompassCallback implements Acceptor {
                                 .map(new TypedFunction(29))
                                 .subscribeOn(MainThreadScheduler.INSTANCE);
                         // Type 1 routes to the default branch, which shows the popup.
-                        disposableContainer2.add2(((Observable3) compassPresenter.createBindingChain().compose(stepone.flatMap(new SwitchedFunction(0)))).subscribe(new CompassCallback(compassPresenter, 1)));
-                        disposableContainer2.add2(((Observable3) compassPresenter.createBindingChain().compose(stepone.flatMap(new TypedFunction(7)))).subscribe(new PresenterCallback(compassPresenter, 0)));
-                        disposableContainer2.add2(((Observable3) compassPresenter.createBindingChain().compose(stepone.flatMap(new SwitchedFunction(1)))).subscribe(new PresenterCallback(compassPresenter, 1)));
+                        disposableContainer2.add(((Observable3) compassPresenter.createBindingChain().compose(stepone.flatMap(new SwitchedFunction(0)))).subscribe(new CompassCallback(compassPresenter, 1)));
+                        disposableContainer2.add(((Observable3) compassPresenter.createBindingChain().compose(stepone.flatMap(new TypedFunction(7)))).subscribe(new PresenterCallback(compassPresenter, 0)));
+                        disposableContainer2.add(((Observable3) compassPresenter.createBindingChain().compose(stepone.flatMap(new SwitchedFunction(1)))).subscribe(new PresenterCallback(compassPresenter, 1)));
                     }
                     compassPresenter.calibrationTask = disposableContainer2;
                 } else {
