@@ -251,7 +251,7 @@ class MapDataRepository(
         return DbResults.valueOrNull(result as DbResult)
     }
 
-    suspend fun buildReport(records: List<Any>, resolver: TextResolver, omitDetails: Boolean): Report? {
+    suspend fun buildReport(records: List<Any>, resolver: TextResolver, omitDetails: Boolean): RecordsReport? {
         val locations = currentLocations()
         // Without a current location no report is built. sendReport then fails with
         // IllegalArgumentException.
@@ -267,7 +267,7 @@ class MapDataRepository(
         val model = Build.MODEL
         val manufacturer = Build.MANUFACTURER
         val version = "automotive" + "-1.2"
-        return Report(locations, token, packageName, deviceValue, version, groups, resolver)
+        return RecordsReport(locations, token, packageName, deviceValue, version, groups, resolver)
     }
 
     suspend fun createSession(previous: SessionInfo?): SessionInfo {
@@ -332,7 +332,7 @@ class MapDataRepository(
     suspend fun execute(endpoint: MeteredStatus, apiRequest: Any): ApiResponse {
         val response = routeRepository.execute(QueuedRequest(apiRequest))
         // only report uploads are written to the request log
-        if (apiRequest is Report) {
+        if (apiRequest is RecordsReport) {
             val startedAt = response.startedAt()
             val finishedAt = response.finishedAt()
             val message = if (response is ApiFailure) response.error.message ?: "" else null
@@ -360,7 +360,7 @@ class MapDataRepository(
     suspend fun bootMessage(area: Area, resolver: TextResolver): String? {
         val address = latestEvent(area.id, AddressRecord.TYPE, null) as AddressRecord?
         val errorName = "boot_error"
-        val error = latestEvent(area.id, ErrorRecord.TYPE, errorName) as ErrorRecord?
+        val error = latestEvent(area.id, ErrorLogRecord.TYPE, errorName) as ErrorLogRecord?
         val candidates = arrayOf<ProductRecord?>(address, error).filterNotNullTo(ArrayList<ProductRecord>())
         // The address record and the boot_error record compete by id distance to the area, and the
         // nearer one picks the message.
@@ -857,7 +857,7 @@ class MapDataRepository(
                 is MovementRecord -> ReportConverters.convertMovement(value, resolver)
                 is StatusEvent -> ReportConverters.convertStatus(value, resolver)
                 is SignalRecord -> ReportConverters.convertSignal(value, resolver)
-                is ErrorRecord -> ReportConverters.convertError(value, resolver)
+                is ErrorLogRecord -> ReportConverters.convertError(value, resolver)
                 is UsageRecord -> ReportConverters.convertUsage(value, resolver)
                 is AddressRecord -> ReportConverters.convertAddress(value, resolver, omitDetails)
                 is LevelRecord -> ReportConverters.convertLevel(value, resolver)
