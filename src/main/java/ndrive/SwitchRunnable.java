@@ -321,8 +321,8 @@ public final class SwitchRunnable implements Runnable {
             case 8: {
                 // Marks the service running and reports state 2 before the license check. A
                 // SecurityException while binding reports 16 and clears the running flag.
-                DownloaderServiceBase.setServiceRunning(true);
-                ((DownloaderServiceBase) this.target).notification.onDownloadStateChanged(2);
+                DownloaderService.setRunning(true);
+                ((DownloaderService) this.target).notification.onDownloadStateChanged(2);
                 String deviceId = Settings.Secure.getString(((Context) this.payload).getContentResolver(), "android_id");
                 Context context = (Context) this.payload;
                 byte[] salt = ExtensionFilesDownloaderService.keyData;
@@ -375,11 +375,11 @@ public final class SwitchRunnable implements Runnable {
                         }
                         catch (SecurityException securityException) {
                             try {
-                                ((DownloaderServiceBase) ((SwitchRunnable) callback.owner).target).notification.onDownloadStateChanged(16);
+                                ((DownloaderService) ((SwitchRunnable) callback.owner).target).notification.onDownloadStateChanged(16);
                             }
                             finally {
                                 // Clears the running flag even if the state notification throws.
-                                DownloaderServiceBase.setServiceRunning(false);
+                                DownloaderService.setRunning(false);
                             }
                         }
                         catch (DecodeException decodeException) {
@@ -563,8 +563,8 @@ public final class SwitchRunnable implements Runnable {
             return;
         }
         catch (Error error) {
-            synchronized (((SerialExecutor) this.target).queue) {
-                ((SerialExecutor) this.target).workerState = 1;
+            synchronized (((SequentialExecutor) this.target).queue) {
+                ((SequentialExecutor) this.target).workerState = 1;
             }
             throw error;
         }
@@ -576,11 +576,11 @@ public final class SwitchRunnable implements Runnable {
         boolean interrupted = false;
         try {
             while (true) {
-                synchronized (((SerialExecutor) this.target).queue) {
+                synchronized (((SequentialExecutor) this.target).queue) {
                     // Only the first pass claims the worker. If another worker already holds state
                     // 4, this one returns without running anything.
                     if (started == 0) {
-                        SerialExecutor executor = (SerialExecutor) this.target;
+                        SequentialExecutor executor = (SequentialExecutor) this.target;
                         if (executor.workerState == 4) {
                             return;
                         }
@@ -590,8 +590,8 @@ public final class SwitchRunnable implements Runnable {
                     }
                     // payload holds the running task so toString can show it, and it is cleared
                     // after each task.
-                    if ((this.payload = (Runnable) ((SerialExecutor) this.target).queue.poll()) == null) {
-                        ((SerialExecutor) this.target).workerState = 1;
+                    if ((this.payload = (Runnable) ((SequentialExecutor) this.target).queue.poll()) == null) {
+                        ((SequentialExecutor) this.target).workerState = 1;
                         return;
                     }
                 }
@@ -604,7 +604,7 @@ public final class SwitchRunnable implements Runnable {
                 catch (RuntimeException runtimeException) {
                     // RuntimeExceptions are logged and the loop goes on. Errors leave the loop and
                     // are handled by emptyRunnableAndReset.
-                    SerialExecutor.logger.log(Level.SEVERE, "Exception while executing runnable " + (Runnable) this.payload, runtimeException);
+                    SequentialExecutor.logger.log(Level.SEVERE, "Exception while executing runnable " + (Runnable) this.payload, runtimeException);
                 }
                 finally {
                     this.payload = null;
@@ -621,12 +621,12 @@ public final class SwitchRunnable implements Runnable {
     /**
      * Starts with an empty payload, which drainQueue fills with each task.
      */
-    public SwitchRunnable(SerialExecutor object) {
+    public SwitchRunnable(SequentialExecutor object) {
         this.kind = 22;
         this.target = object;
     }
 
-    public SwitchRunnable(DownloaderServiceBase service, Context context, PendingIntent pendingIntent) {
+    public SwitchRunnable(DownloaderService service, Context context, PendingIntent pendingIntent) {
         this.kind = 8;
         this.target = service;
         this.payload = context;
@@ -648,7 +648,7 @@ public final class SwitchRunnable implements Runnable {
                 } else {
                     String state;
                     // State codes 4, 3, 2 and 1 have names. Any other value prints as "null".
-                    switch (((SerialExecutor) this.target).workerState) {
+                    switch (((SequentialExecutor) this.target).workerState) {
                         case 4: {
                             state = "RUNNING";
                             break;
