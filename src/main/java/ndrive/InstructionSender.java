@@ -7,7 +7,7 @@ import com.sysator.common.services.aidl.models.Instruction;
 public abstract class InstructionSender {
     public static final ConfigValue instructionServiceHolder = new ConfigValue(ConfigSupplier.INSTRUCTION_PARSER);
 
-    public static final String sendInstruction(final ManeuverType instruction,
+    public static final String sendInstruction(final InstructionType instruction,
                                         final Integer roundIndex,
                                         final float distanceFromPrevious,
                                         final String maneuver) {
@@ -28,7 +28,7 @@ public abstract class InstructionSender {
      * Maps direction 1 to LEFT, 2 to RIGHT and 3 to NONE. Any other value throws a
      * NullPointerException through throw null.
      */
-    private static String getSide(ManeuverType instruction) {
+    private static String getSide(InstructionType instruction) {
         switch (instruction.direction) {
             case 1:
                 return "LEFT";
