@@ -45,21 +45,21 @@ public final class FlagStore implements SharedPreferences.OnSharedPreferenceChan
                 }
             }
         }
-        if (configFlag.id == 2) {
+        if (configFlag.source == 2) {
             final Bundle overrides = this.overrides;
             if (overrides == null) {
                 return configFlag.defaultValue;
             }
-            return configFlag.readFromBundle(overrides);
+            return configFlag.fromBundle(overrides);
         }
         else {
-            if (configFlag.id == 1 && this.json.has(configFlag.name)) {
-                return configFlag.readFromJson(this.json);
+            if (configFlag.source == 1 && this.json.has(configFlag.name)) {
+                return configFlag.fromJson(this.json);
             }
             final StrictMode.ThreadPolicy threadPolicy = StrictMode.getThreadPolicy();
             try {
                 StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder(threadPolicy).permitDiskReads().permitDiskWrites().build());
-                return configFlag.readFromPreferences(this.prefs);
+                return configFlag.fromPreferences(this.prefs);
             }
             finally {
                 StrictMode.setThreadPolicy(threadPolicy);
@@ -72,7 +72,7 @@ public final class FlagStore implements SharedPreferences.OnSharedPreferenceChan
             return;
         }
         try {
-            final String s = (String) CoroutineLauncher.call(new ServiceHolder2(this, 16));
+            final String s = (String) CoroutineLauncher.call(new ServiceHolder2(this, 16)::getFlagConfiguration);
             this.json = new JSONObject(s);
         }
         catch (JSONException ex) {}

@@ -48,7 +48,7 @@ public final class ResultDispatcher implements Acceptor {
                 // Kind 0 queries history for the result's address on the IO scheduler, capped at
                 // maxEntries.
                 Observable3 extraItems = historyRepository.query(null, address, matcherWrapper, address).map(new ValueMapper2(4)).subscribeOn(IoSchedulers.get()).flatMap(new EntryMapper(historyRepository, 2)).transform(new ValueMapper2(5)).take(historyRepository.maxEntries).transform(new EntryLogger(historyRepository, 5));
-                ((Observable3) RxLog.named("removeExtraItems").apply(extraItems)).subscribe();
+                ((Observable3) LogConfig.of("removeExtraItems").apply(extraItems)).subscribe();
                 return;
             case 1:
                 String str = (String) obj;

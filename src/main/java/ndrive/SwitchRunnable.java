@@ -215,7 +215,7 @@ public final class SwitchRunnable implements Runnable {
             }
             case 17: {
                 // A null context skips the lookup, but the latch below is still counted down.
-                Context context = (Context) ((ContextHolder) this.target).contextRef.get();
+                Context context = (Context) ((ContextHolder) this.target).context;
                 if (context != null) {
                     try {
                         // The identifier client is looked up by reflection, so a missing class
