@@ -162,7 +162,7 @@ class LaneGuidanceFunction(val receiver: Any?, val operator: Int) : kotlin.jvm.i
                         val violates = MapMerger.merge(routes.map { it.violates }, MergeFunctions.VIOLATES)
                         val numRoutes = result.getInteger("num_routes")
                         val itineraryName = result.getString("itinerary_name")
-                        val turnByTurn = result.getArray("tbt")!!.toArrayList()
+                        val turnByTurn = result.getArray("tbt")!!.toList()
                         // Union of every route's violations, with duplicates collapsed.
                         val legalViolations = routes.map { it.legalViolations }.flatten().toSet()
                         return RouteResult(
@@ -208,7 +208,7 @@ class LaneGuidanceFunction(val receiver: Any?, val operator: Int) : kotlin.jvm.i
                 var progress: Int
                 // Without an earlier RouteProgress, counting starts at phase 1 with progress 0.
                 if (state is RouteProgress) {
-                    phase = state.phase
+                    phase = state.status
                     progress = state.progress
                 } else {
                     progress = 0
@@ -459,8 +459,8 @@ class LaneGuidanceFunction(val receiver: Any?, val operator: Int) : kotlin.jvm.i
                     } else {
                         null
                     }
-                    val signpostsActive = obj.getArray("signposts_active")?.toArrayList()
-                    val signpostsInactive = obj.getArray("signposts_inactive")?.toArrayList()
+                    val signpostsActive = obj.getArray("signposts_active")?.toList()
+                    val signpostsInactive = obj.getArray("signposts_inactive")?.toList()
                     // This reads the instructions array a second time to collect only the
                     // distances, one per item and in the same order.
                     val distancesArray = obj.getArray("instructions")
@@ -490,11 +490,11 @@ class LaneGuidanceFunction(val receiver: Any?, val operator: Int) : kotlin.jvm.i
                     val currentEdgeId = if (edgeId != null) (if (edgeId == "N") null else edgeId) else null
                     val intersectionsArray = obj.getArray("next_intersection_streets")
                     val nextIntersectionStreets = if (intersectionsArray != null) {
-                        intersectionsArray.items.map { (it as MessageArray).toArrayList() }
+                        intersectionsArray.items.map { (it as ArgList).toList() }
                     } else {
                         null
                     }
-                    val junctionViewActive = obj.getArray("junction_view_active")?.toArrayList()
+                    val junctionViewActive = obj.getArray("junction_view_active")?.toList()
                     val lastKnownLocation = obj.getLocation("last_known_location")
                     val lastKnownOrientation = obj.getFloat("last_known_orientation")
                     val snapCourseOverGround = obj.getFloat("snap_course_over_ground")
