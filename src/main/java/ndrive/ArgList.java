@@ -1,5 +1,6 @@
 package ndrive;
 
+import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
@@ -26,8 +27,8 @@ public final class ArgList implements Iterable {
         return ValueConverter.toList(get(index));
     }
 
-    public final List toList() {
-        return items;
+    public final ArrayList toList() {
+        return new ArrayList(items);
     }
 
     @Override

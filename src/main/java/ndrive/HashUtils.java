@@ -25,4 +25,13 @@ public final class HashUtils {
     public static Integer putIdPair(int firstValue, Map<String, Integer> map, String firstKey, Integer secondValue, String secondKey) {
         return putPair(map, firstKey, firstValue, secondValue, secondKey);
     }
+
+    /** The media type codes, 1 to count (1 Image, 2 Video, 3 Sound). */
+    public static int[] mediaTypes(int count) {
+        int[] types = new int[count];
+        for (int i = 0; i < count; i++) {
+            types[i] = i + 1;
+        }
+        return types;
+    }
 }

@@ -15,14 +15,14 @@ public final class SearchResponse implements Serializable {
      * are not stored.
      */
     public SearchResponse(ArgList args) {
-        this.firstList = args.at(0).toList();
-        this.secondList = args.at(1).toList();
-        this.thirdList = args.at(2).toList();
-        args.at(3).toList();
+        this.firstList = args.getList(0).toList();
+        this.secondList = args.getList(1).toList();
+        this.thirdList = args.getList(2).toList();
+        args.getList(3).toList();
         this.label = args.getString(4);
-        args.at(5).toList();
-        args.at(6).toList();
-        ArgList mediaArgs = args.at(7);
+        args.getList(5).toList();
+        args.getList(6).toList();
+        ArgList mediaArgs = args.getList(7);
         ArrayList list = new ArrayList();
         // The layout of a media entry is: 0 name, 1 start, 2 end, 3 type name, 4 path. Items that
         // are not ArgLists, and entries whose type name matches no candidate, are left out.
@@ -32,8 +32,8 @@ public final class SearchResponse implements Serializable {
                 ArgList entryArgs = (ArgList) item;
                 String name = entryArgs.getString(0);
                 DecimalFormat formatter = TimeFormat.formatter;
-                long start = TimeFormat.parseTime(entryArgs.getValue(1));
-                long end = TimeFormat.parseTime(entryArgs.getValue(2));
+                long start = TimeFormat.parseTime(entryArgs.getString(1));
+                long end = TimeFormat.parseTime(entryArgs.getString(2));
                 String typeName = entryArgs.getString(3);
                 // Candidate codes map to names: 1 Image, 2 Video, 3 Sound. Any other code throws a
                 // NullPointerException. The first name equal to the type name wins, and 0 means no
@@ -72,7 +72,7 @@ public final class SearchResponse implements Serializable {
                 list.add(entry);
             }
         }
-        ArgList factoryArgs = args.at(8);
+        ArgList factoryArgs = args.getList(8);
         ArrayList list2 = new ArrayList();
         for (Object item : factoryArgs.items) {
             Object created = null;
@@ -83,7 +83,7 @@ public final class SearchResponse implements Serializable {
                 // Slot 0 is the factory key and the remaining slots are passed on. For example
                 // ["a", x, y] gives the key "a" and the arguments [x, y].
                 ArgList rest = new ArgList(new ArrayList<>(values).subList(1, values.size()));
-                created = EntryFactory.create(string, rest);
+                created = PoiCategoryFactory.create(string, rest);
             }
             // Null results from the factory are dropped.
             if (created != null) {
