@@ -12,6 +12,8 @@ public final class CatalogNode implements Serializable {
     public final List productIds;
     public final List offers;
     public final List attributes;
+    /** Whether the category lists products (else offers only): it has product ids. */
+    public final boolean products;
 
     public CatalogNode(long id, String title, String subtitle, List children, List productIds, List offers, List attributes) {
         this.id = id;
@@ -21,5 +23,6 @@ public final class CatalogNode implements Serializable {
         this.productIds = productIds;
         this.offers = offers;
         this.attributes = attributes;
+        this.products = !productIds.isEmpty();
     }
 }
