@@ -281,10 +281,12 @@ public class AppComponent implements AppComponent5 {
             return catalog;
         }));
         // The traffic offer's trial warnings, each dismissal kept in its traffic.trial preference.
-        // The info warning shows from the first trial check on (threshold 0); no state holder is bound yet.
+        // The info warning shows from the first trial check on (threshold 0); its state is the trial
+        // flag (traffic.trialEnabled) and the traffic layer's visibility.
         bind(ProductOfferPresenter.class, single(() -> {
             TrafficPreferences traffic = ((AppSettings) settings.get()).trafficPreferences;
-            return new ProductOfferPresenter((PresenterState) find(PresenterState.class), (NetworkState) get(NetworkState.class),
+            return new ProductOfferPresenter(new OfferPresenterState(((AppSettings) settings.get()).trialSettings.trialEnabled,
+                    (ConfigSource) ((ConfigHolder3) get(ConfigHolder3.class)).trafficSource.value), (NetworkState) get(NetworkState.class),
                     (CatalogRepository) get(CatalogRepository.class), 0, new ConfigSource(traffic.trialSessionCount),
                     new ConfigSource(traffic.trialInfoShown), new ConfigSource(traffic.trialLastWeekShown), new ConfigSource(traffic.trialExpiredShown),
                     new ConfigSource(Boolean.FALSE), new ConfigSource(Boolean.FALSE));

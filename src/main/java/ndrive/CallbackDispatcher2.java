@@ -160,9 +160,9 @@ public final class CallbackDispatcher2 implements Acceptor {
                 ProductOfferPresenter productOfferPresenter = (ProductOfferPresenter) this.target;
                 // Only a true value sets the flag; false leaves it as it is.
                 if (((Boolean) skipPointState.first).booleanValue()) {
-                    OfferState offerState = (OfferState) productOfferPresenter.state;
-                    SearchResultSource searchResultSource = OfferState.PROPERTIES[0];
-                    ((FlagStore) offerState.settings.store).set(Boolean.TRUE);
+                    OfferPresenterState offerState = (OfferPresenterState) productOfferPresenter.state;
+                    SearchResultSource searchResultSource = OfferPresenterState.properties[0];
+                    ((BooleanPreference) offerState.activeFlag.preference).set(Boolean.TRUE);
                     return;
                 }
                 return;

@@ -29,12 +29,12 @@ public final class LicenseCheckFunction implements Reducer {
                 Result3 result = (Result3) obj;
                 Object value = result.compute();
                 WarningType warningType = WarningType.NONE;
-                LicenseStore licenseStore = productOfferPresenter.licenseStore;
+                PresenterState licenseStore = productOfferPresenter.state;
                 // A missing offer clears the active flag and reports no warning.
                 if (value == null) {
-                    PreferenceLicenseStore store = (PreferenceLicenseStore) licenseStore;
-                    PropertyRef property = PreferenceLicenseStore.properties[0];
-                    ((BooleanSetting) store.activeFlag.preference).set(Boolean.FALSE);
+                    OfferPresenterState store = (OfferPresenterState) licenseStore;
+                    PropertyRef property = OfferPresenterState.properties[0];
+                    ((BooleanPreference) store.activeFlag.preference).set(Boolean.FALSE);
                     return new Pair3(warningType, null);
                 }
                 ProductOffer productOffer = (ProductOffer) result.compute();
@@ -42,9 +42,9 @@ public final class LicenseCheckFunction implements Reducer {
                 // An expired offer clears the active flag, and EXPIRED shows only until
                 // its dismissed flag (onPurchased, set by the trial dialog) is set.
                 if (licenseState.expired) {
-                    PreferenceLicenseStore store = (PreferenceLicenseStore) licenseStore;
-                    PropertyRef property = PreferenceLicenseStore.properties[0];
-                    ((BooleanSetting) store.activeFlag.preference).set(Boolean.FALSE);
+                    OfferPresenterState store = (OfferPresenterState) licenseStore;
+                    PropertyRef property = OfferPresenterState.properties[0];
+                    ((BooleanPreference) store.activeFlag.preference).set(Boolean.FALSE);
                     return !((Boolean) productOfferPresenter.onPurchased.get()).booleanValue() ? new Pair3(WarningType.EXPIRED, productOffer) : new Pair3(warningType, productOffer);
                 } else if (licenseState.licenseType != LicenseState.LicenseType.TRIAL) {
                     return new Pair3(warningType, productOffer);

@@ -29,7 +29,7 @@ public final class ProductOfferPresenter implements Presenter {
         this.onPurchaseFailed = onOfferPurchaseFailed;
         this.onRestored = onRestored;
 
-        Observable3 onPurchaseUnsuccessful = CommonUtils.fromSource(((LicenseManager) billing.licenseManager).offerSubject.asObservable())
+        Observable3 onPurchaseUnsuccessful = CommonUtils.fromSource(((LicenseManager) billing.licenseManager).offersSubject)
                 .filter(new FilterFunction(1))
                 .map(new LicenseCheckFunction(this, 0))
                 .observeOn(MainThreadScheduler.INSTANCE);
@@ -61,23 +61,23 @@ public final class ProductOfferPresenter implements Presenter {
                 new LicenseCheckFunction(this, 1)
             )
             .subscribeOn(IoSchedulers.get())
-            .doOnSuccess(new PurchaseMapper(request, 1));
+            .doOnNext(new PurchaseMapper(request, 1));
     }
 
     public final Observable3 loadProductOffers() {
         LicenseManager licenseManager
                 = ((LicenseManager) this.billing.licenseManager);
 
-        ActionDispatcher offersObservable = licenseManager.observeProducts();
+        Observable2 offersObservable = licenseManager.observeLicensedOffers();
 
         ActionDispatcher filteredOffers = new ActionDispatcher(offersObservable,
                 new OfferFilter(1),
                 0);
 
-        Observable3 map = new Observable3(
+        Observable3 map = Observable3.create(
                 new ResponseMapper(
                         new Pipeline(
-                                filteredOffers.toSource(),
+                                filteredOffers,
                                 new ClassToken(ProductOffer.class),
                                 1),
                         5));
@@ -88,7 +88,7 @@ public final class ProductOfferPresenter implements Presenter {
     public final Observable3 observeOffers() {
         Observable3 n = Observable3.combineLatest(
                 CommonUtils.fromSource(
-                    ((LicenseManager) this.billing.licenseManager).offerSubject.asObservable()
+                    ((LicenseManager) this.billing.licenseManager).offersSubject
                 ).filter(
                     new FilterFunction(1)
                 ).startWith(null),
@@ -108,13 +108,13 @@ public final class ProductOfferPresenter implements Presenter {
                 this.state;
 
         Observable3 observable;
-        FlagProperty restoreFlag = offerProvider.restoreFlag;
+        ConfigSource restoreFlag = offerProvider.activeFlag;
         SearchResultSource[] properties = OfferPresenterState.properties;
 
         SearchResultSource firstProperty = properties[0];
 
-        boolean restoreEnabled = ((Boolean) ((BooleanFlag) restoreFlag.delegate
-                                                    ).getValue()
+        boolean restoreEnabled = ((Boolean) ((BooleanPreference) restoreFlag.preference
+                                                    ).get()
                                         ).booleanValue();
 
         if (restoreEnabled) {
