@@ -291,6 +291,8 @@ public class AppComponent implements AppComponent5 {
                     new ConfigSource(traffic.trialInfoShown), new ConfigSource(traffic.trialLastWeekShown), new ConfigSource(traffic.trialExpiredShown),
                     new ConfigSource(Boolean.FALSE), new ConfigSource(Boolean.FALSE));
         }));
+        // The car sound-alert settings read whether traffic is offered through the Presenter field.
+        bind(Presenter.class, provider(ProductOfferPresenter.class));
     }
 
     public final void bind(Class type, LazyProvider2 provider) {

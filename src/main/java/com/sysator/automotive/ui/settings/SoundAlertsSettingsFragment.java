@@ -11,14 +11,14 @@ import java.util.ArrayList;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicReference;
 
-import ndrive.BlockingSubscriber;
 import ndrive.ConfigSource;
 import ndrive.DelegateAdapter;
 import ndrive.EnumUtil;
 import ndrive.FieldElement;
+import ndrive.LatchSubscriber;
 import ndrive.Observable3;
+import ndrive.Presenter;
 import ndrive.ProductOfferPresenter;
-import ndrive.ProductSource;
 import ndrive.SettingsItemExtras;
 import ndrive.Subscription;
 
@@ -29,7 +29,7 @@ import com.sysator.automotive.ui.settings.adapter.AutomotiveSettingsMultiTypeAda
  * signal.
  */
 public class SoundAlertsSettingsFragment extends AutomotiveSettingsFragment {
-    public ProductSource dataSource;
+    public Presenter dataSource;
 
     @Override
     public final void onAttach(Activity activity) {
@@ -58,13 +58,14 @@ public class SoundAlertsSettingsFragment extends AutomotiveSettingsFragment {
         ArrayList items = new ArrayList<>();
         // Only the first emitted value is used, and the refresh waits for it synchronously on the
         // calling thread.
-        Observable3 first = ((ProductOfferPresenter) this.dataSource).failureSignal.toObservable().lift(FieldElement.IDENTITY).first();
+        Observable3 first = ((ProductOfferPresenter) this.dataSource).onPurchaseFailed.observe().lift(FieldElement.IDENTITY).take(1);
         AtomicReference atomicReference = new AtomicReference();
         AtomicReference atomicReference2 = new AtomicReference();
         CountDownLatch countDownLatch = new CountDownLatch(1);
-        // BlockingSubscriber gets the latch and both references. The code below treats
+        // LatchSubscriber gets the latch and both references. The code below treats
         // atomicReference2 as the error and atomicReference as the value.
-        Subscription subscribe = first.subscribe(new BlockingSubscriber(countDownLatch, atomicReference2, atomicReference));
+        Subscription subscribe = new LatchSubscriber(countDownLatch, atomicReference2, atomicReference);
+        first.subscribe((LatchSubscriber) subscribe);
         // Block until the subscription has delivered its value or an error.
         if (countDownLatch.getCount() != 0) {
             try {
