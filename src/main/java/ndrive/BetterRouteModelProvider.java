@@ -1,6 +1,6 @@
 package ndrive;
 
-/** Makes the better-route offer's presenter for the phone navigation screen (kind 1). */
+/** Makes the better-route offer's presenter for the phone (kind 1) and car (kind 0) navigation screens. */
 public final class BetterRouteModelProvider extends AbstractModelProvider {
     public final int kind;
 

@@ -12,6 +12,10 @@ import android.os.Build;
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public final class IoScheduler2 {
+    /** A screen's stream subscribed on the IO threads, its values handed on on the main thread. */
+    public static final Reducer INSTANCE = upstream -> Observable3.wrap((ObservableCore) upstream)
+            .subscribeOn(IoSchedulers.get()).observeOn(MainThreadScheduler.INSTANCE);
+
     private IoScheduler2() {
     }
 

@@ -4,6 +4,8 @@ package ndrive;
 public final class StreamDefaults {
     /** No value, completes at once. */
     public static final Observable3 initial = Observable3.empty();
+    /** How many values a list collected from a stream makes room for at first. */
+    public static final int DEFAULT_SIZE = 16;
 
     private StreamDefaults() {
     }

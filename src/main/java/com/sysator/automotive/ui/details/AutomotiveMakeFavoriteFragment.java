@@ -15,7 +15,9 @@ import java.util.Collections;
 
 import ndrive.DialogButton;
 import ndrive.Favourite;
+import ndrive.Blocking;
 import ndrive.FavoritesRepository;
+import ndrive.Pipeline;
 import ndrive.SearchResult2;
 
 public class AutomotiveMakeFavoriteFragment extends AutomotiveAbstractDialog {
@@ -71,7 +73,7 @@ public class AutomotiveMakeFavoriteFragment extends AutomotiveAbstractDialog {
       name = defaultName;
     }
 
-    final Favourite favourite = (Favourite) ((FavoritesRepository) fragmentRouter).saveFavoriteAction(point, name, favoriteType).get();
+    final Favourite favourite = (Favourite) Blocking.awaitValue(Pipeline.toStream(((FavoritesRepository) fragmentRouter).saveAction(point, name, favoriteType)));
 
     final Bundle bundle = new Bundle();
     bundle.putSerializable("CREATED_FAVORITE", favourite);

@@ -3,7 +3,7 @@ package com.sysator.automotive.ui.navigation;
 import com.kartatech.karta.gps.fr.R;
 
 import ndrive.AppComponent4;
-import ndrive.GpsPopupFragment;
+import ndrive.GpsWarningFragment;
 import ndrive.ProgressListener;
 import ndrive.SharedHelpers;
 import ndrive.ThemeUtils;
@@ -35,7 +35,7 @@ public final class NavigationPanelListener implements ProgressListener, ValueCal
             // The flag is set before navigating, so repeated false values cannot push a second
             // popup.
             fragment.gpsPopupShowing = true;
-            fragment.navigateTo(null, GpsPopupFragment.class);
+            fragment.navigateTo(null, GpsWarningFragment.class);
         }
     }
 

@@ -12,7 +12,6 @@ import butterknife.BindView;
 import com.kartatech.karta.gps.fr.R;
 
 import ndrive.ActionConsumer2;
-import ndrive.AdManager;
 import ndrive.BaseFragment;
 import ndrive.CategoryDelegate;
 import ndrive.CommonUtils;
@@ -20,6 +19,7 @@ import ndrive.DelegateAdapter;
 import ndrive.IoScheduler2;
 import ndrive.LogConfig;
 import ndrive.Observable3;
+import ndrive.SearchRepository;
 import ndrive.SearchResult2;
 
 /**
@@ -58,7 +58,7 @@ public class AutomotiveCategoriesFragment extends BaseFragment {
 
         ((Observable3) createBindingChain()
                 .transform(((Observable3) LogConfig.of(null).transform(
-                        CommonUtils.fromSource(((AdManager) adManager).getDetails(null))
+                        CommonUtils.fromSource(((SearchRepository) searchRepository).getDetails(null))
                                 .compose(IoScheduler2.INSTANCE))
                 ))).subscribe(new ActionConsumer2(adapter, 0));
     }

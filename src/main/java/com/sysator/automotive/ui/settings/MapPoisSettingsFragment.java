@@ -73,9 +73,9 @@ public class MapPoisSettingsFragment extends AutomotiveSettingsFragment {
             DemoSimulationStream demoStream = (DemoSimulationStream) observable;
             // FixedSupplier takes demoStream.items directly instead of subscribing to the
             // flat-mapped chain.
-            stream = Observable3.unsafeCreate(new FixedSupplier(demoStream.items));
+            stream = Observable3.create(new FixedSupplier(demoStream.items));
         } else {
-            stream = Observable3.unsafeCreate(new ConditionalSupplier(observable, capacityHint));
+            stream = Observable3.create(new ConditionalSupplier(observable, capacityHint));
         }
 
         ((Observable3) createBindingChain().bind(stream))

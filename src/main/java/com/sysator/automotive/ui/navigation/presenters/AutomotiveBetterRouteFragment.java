@@ -12,7 +12,7 @@ import com.sysator.ui.common.NCircularProgress;
 
 import ndrive.BetterRoutePresenter;
 import ndrive.BetterRouteView;
-import ndrive.FragmentBehavior;
+import ndrive.BetterRouteModelProvider;
 import ndrive.PresenterBinding;
 import ndrive.PresenterFragment;
 import ndrive.SuggestionState;
@@ -61,7 +61,7 @@ public class AutomotiveBetterRouteFragment extends PresenterFragment<BetterRoute
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        addBehavior(new FragmentBehavior(0));
+        setModelProvider(new BetterRouteModelProvider(0));
     }
 
     @OnClick
