@@ -35,7 +35,7 @@ public final class ImageClickListener
     public final void onClick(final View v) {
 	    // The host supplies both the fragment to navigate from and the search result passed on to
 	    // the destination.
-	    final ResultCallback callback = this.imageItem.host;
+	    final ResultCallback callback = (ResultCallback) this.imageItem.host;
 	    this.holder.getAdapterPosition();
 	    final DetailsFragment fragment = callback.fragment;
 	    final SearchResult2 searchResult = callback.searchResult;

@@ -43,7 +43,7 @@ public final class DetailsItemClickListener implements View.OnClickListener {
         case 0 : final ThumbnailItem item = (ThumbnailItem)this.data;
             // host is not null-checked here. Binding makes the thumbnail clickable only when host
             // is non-null.
-            final PlaceSectionListener state = item.host;
+            final PlaceSectionListener state = (PlaceSectionListener) item.host;
             final AutomotiveBasicImageViewListAdapterDelegate$VH vh = (AutomotiveBasicImageViewListAdapterDelegate$VH)this.holder;
             vh.getAdapterPosition();
             final AutomotiveDetailsFragment fragment = (AutomotiveDetailsFragment)state.fragment;

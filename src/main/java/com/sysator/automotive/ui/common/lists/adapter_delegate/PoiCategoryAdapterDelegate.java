@@ -26,8 +26,8 @@ public abstract class PoiCategoryAdapterDelegate extends AdapterDelegate {
         final AutomotivePoiCategoryAdapterDelegate$VH vh = (AutomotivePoiCategoryAdapterDelegate$VH)holder;
         final CategoryResult categoryResult = (CategoryResult)o;
         final ImageView image = vh.image;
-        final PlaceIconRegistry instance = PlaceIconRegistry.INSTANCE;
-        final String iconKey = categoryResult.iconKey;
+        final PlaceIconRegistry instance = PlaceIconRegistry.instance;
+        final String iconKey = categoryResult.id;
         instance.getClass();
         // Falls back to the GPS location icon when the key is empty or unknown
         int icon = R.drawable.ai_gpslocation;

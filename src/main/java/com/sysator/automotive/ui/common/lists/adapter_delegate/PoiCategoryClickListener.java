@@ -26,6 +26,6 @@ public final class PoiCategoryClickListener implements View.OnClickListener {
         // is one.
         final AutomotiveCategoriesFragment fragment = ((CategoryDelegate)this.delegate).fragment;
         // The fragment's current search result is passed along with the tapped category.
-        fragment.categoryHandler.onCategorySelected(fragment.searchResult, this.item);
+        fragment.overlayHost.showCategorySearch(fragment.searchResult, this.item);
     }
 }
