@@ -150,7 +150,7 @@ public final class CitsEventProcessor implements NavigationHelper {
         Scheduler timer = IoSchedulers.get();
         Checks.requireNonNull(unit, "unit is null");
         Checks.requireNonNull(timer, "scheduler is null");
-        Observable2 otherInternals = new TimedOperator(changedSettings, unit, timer);
+        Observable2 otherInternals = new TimedObservable(changedSettings, unit, timer);
 
         CitsDataSourceImpl component = (CitsDataSourceImpl) this.component;
         StateSubject eventsState = component.events;
@@ -171,7 +171,7 @@ public final class CitsEventProcessor implements NavigationHelper {
         ReactiveOperator mappedLights = new ReactiveOperator(lights, new Mapping(new TrafficLightFunction(this), 20), 1);
         ReactiveOperator cachedSigns = new ReactiveOperator(mappedLights, new Mapping(new SignCacheFunction(trafficSignStorage, this), 11), 1);
         Checks.requireNonNull(timer, "scheduler is null");
-        TimedOperator timedLights = new TimedOperator(cachedSigns, unit, timer);
+        TimedObservable timedLights = new TimedObservable(cachedSigns, unit, timer);
         ReactiveOperator lightsStream = new ReactiveOperator(timedLights, new IndexedFunction(25), 1);
 
         StateSubject warnings = component.warningUpdates;

@@ -33,23 +33,23 @@ public final class LocationDiagnostics {
 	 *
 	 * @return List of location errors, if any.
 	 */
-	public final ArrayList<LocationError> getLocationErrors(final TagInterface2 locationTag) {
-		ArrayList<LocationError> errors = new ArrayList<>();
+	public final ArrayList<SdkError> getLocationErrors(final TagInterface2 locationTag) {
+		ArrayList<SdkError> errors = new ArrayList<>();
 
 		// A result of 0 means granted; any other value counts as a missing permission.
 		if (this.context.checkCallingOrSelfPermission("android.permission.ACCESS_FINE_LOCATION") != 0) {
 			LOG.e("c", "Location permission not granted");
-			errors.add(LocationError.MissingPermission);
+			errors.add(SdkError.MissingPermission);
 		}
 
 		final LocationManager manager = (LocationManager) this.context.getSystemService(Context.LOCATION_SERVICE);
 		// GPS checks are skipped when there is no location service or fine location is not
 		// granted.
-		if (manager != null && !errors.contains(LocationError.MissingPermission)) {
+		if (manager != null && !errors.contains(SdkError.MissingPermission)) {
 			final LocationProvider provider = manager.getProvider(LocationManager.GPS_PROVIDER);
 			if (provider == null) {
 				LOG.e("c", "No GPS hardware available");
-				errors.add(LocationError.UnsupportedHardware);
+				errors.add(SdkError.UnsupportedHardware);
 			}
 
 			// The enabled check runs even when no GPS provider was found, so both errors can be
@@ -57,7 +57,7 @@ public final class LocationDiagnostics {
 			boolean proverderEnabled = manager.isProviderEnabled(LocationManager.GPS_PROVIDER);
 			if (!proverderEnabled) {
 				LOG.e("c", "Location service is disabled.");
-				errors.add(LocationError.LocationServiceDisabled);
+				errors.add(SdkError.LocationServiceDisabled);
 			}
 		}
 
@@ -65,7 +65,7 @@ public final class LocationDiagnostics {
 		// LocationRequest or this throws ClassCastException.
 		if ((Registration) this.settings.registration != null && locationTag != null) {
 			final LocationRequest request = (LocationRequest) locationTag;
-			LinkedList<LocationError> requestErrors = new LinkedList<>();
+			LinkedList<SdkError> requestErrors = new LinkedList<>();
 			Context requestContext = request.context;
 			WdwLogger requestLog = LocationRequest.LOG;
 			String tag = request.tag;
@@ -73,16 +73,16 @@ public final class LocationDiagnostics {
 			// once.
 			if (requestContext.checkCallingOrSelfPermission("android.permission.INTERNET") != 0) {
 				requestLog.e(tag, "Location permission has not been granted.");
-				requestErrors.add(LocationError.MissingPermission);
+				requestErrors.add(SdkError.MissingPermission);
 			}
 			if (requestContext.checkCallingOrSelfPermission("android.permission.ACCESS_NETWORK_STATE") != 0) {
 				requestLog.e(tag, "Network state permission has not been granted.");
-				requestErrors.add(LocationError.MissingPermission);
+				requestErrors.add(SdkError.MissingPermission);
 			}
 			// Any nonzero result is recorded as PlayServicesNotAvailable.
 			if (com.google.android.gms.common.GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(requestContext, com.google.android.gms.common.GoogleApiAvailability.GOOGLE_PLAY_SERVICES_VERSION_CODE) != 0) {
 				requestLog.e(tag, "Play services not available or up to date.");
-				requestErrors.add(LocationError.PlayServicesNotAvailable);
+				requestErrors.add(SdkError.PlayServicesNotAvailable);
 			}
 			// Request errors always follow the device errors in the returned list.
 			errors.addAll(requestErrors);
