@@ -509,7 +509,7 @@ class ActionDispatcher2 : NativeAdLoadListener, Observer2, ObservableFactory2, A
                     val db = source as NavigationInfoDatabase
                     when (request) {
                         is RawQueryRequest<*> -> {
-                            val queryResult = QueryResults.map(
+                            val queryResult = DbResults.map(
                                 DaoLookup.forTable(Conversion.TABLE, db).rawQuery(request.query),
                                 CallbackLambda(request, 13)
                             )
@@ -528,8 +528,8 @@ class ActionDispatcher2 : NativeAdLoadListener, Observer2, ObservableFactory2, A
                             // At most one row is read, and an empty table yields a success holding
                             // null.
                             val first = DaoLookup.forTable(ChannelSetting.TABLE, db).loadFirst(1)
-                                .firstOrNull() as StoredEntity<*>?
-                            val success = QuerySuccess(first)
+                                .firstOrNull() as CamperBase?
+                            val success = DbSuccess(first)
                             request.callback.invoke(success)
                         }
 
@@ -548,14 +548,14 @@ class ActionDispatcher2 : NativeAdLoadListener, Observer2, ObservableFactory2, A
                         is CustomListQueryRequest<*> -> {
                             val scope = DaoLookup.queryScope(request.table, db)
                             val list = request.query.invoke(scope) as List<*>
-                            val success = QuerySuccess(list)
+                            val success = DbSuccess(list)
                             request.callback.invoke(success)
                         }
 
                         is CustomEntityQueryRequest<*> -> {
                             val scope = DaoLookup.queryScope(request.table, db)
-                            val entity = request.query.invoke(scope) as StoredEntity<*>?
-                            val success = QuerySuccess(entity)
+                            val entity = request.query.invoke(scope) as CamperBase?
+                            val success = DbSuccess(entity)
                             request.callback.invoke(success)
                         }
 
@@ -563,7 +563,7 @@ class ActionDispatcher2 : NativeAdLoadListener, Observer2, ObservableFactory2, A
                             val scope = DaoLookup.queryScope(request.table, db)
                             // Any numeric result is accepted and narrowed to Int.
                             val count = (request.query.invoke(scope) as Number).toInt()
-                            val success = QuerySuccess(count)
+                            val success = DbSuccess(count)
                             request.callback.invoke(success)
                         }
 
@@ -578,10 +578,10 @@ class ActionDispatcher2 : NativeAdLoadListener, Observer2, ObservableFactory2, A
 
     fun findByIds(request: FindByIdsRequest) {
         val ids = request.ids
-        val result: QueryResult
+        val result: DbResult
         // Empty ids give an empty success without querying, which also avoids an empty "IN ()".
         if (ids.isEmpty()) {
-            result = QuerySuccess(emptyList<Any?>())
+            result = DbSuccess(emptyList<Any?>())
         } else {
             val table = request.table
             val db = source as NavigationInfoDatabase
@@ -650,7 +650,7 @@ class ActionDispatcher2 : NativeAdLoadListener, Observer2, ObservableFactory2, A
                     cursor.close()
                     query.release()
                 }
-                result = QuerySuccess(list)
+                result = DbSuccess(list)
             } else if (table is ModelTable) {
                 val dao = db.modelDao()
                 val builder = StringBuilder()
@@ -687,7 +687,7 @@ class ActionDispatcher2 : NativeAdLoadListener, Observer2, ObservableFactory2, A
                     val h10 = getColumnIndexOrThrow(cursor, "maximized_subject")
                     val h11 = getColumnIndexOrThrow(cursor, "back_end_points")
                     val h12 = getColumnIndexOrThrow(cursor, "accept")
-                    val rows = ArrayList<ModelRecord>(cursor.count)
+                    val rows = ArrayList<ProductRecord>(cursor.count)
                     while (cursor.moveToNext()) {
                         val l1 = cursor.getLong(h)
                         val l2 = cursor.getLong(h1)
@@ -702,14 +702,14 @@ class ActionDispatcher2 : NativeAdLoadListener, Observer2, ObservableFactory2, A
                         val s4 = if (cursor.isNull(h10)) null else cursor.getString(h10)
                         val z2 = cursor.getInt(h11) != 0
                         val s5 = if (cursor.isNull(h12)) null else cursor.getString(h12)
-                        rows.add(ModelRecord(l1, l2, s1, s2, integer, s3, l3, l4, l5, z1, s4, z2, s5))
+                        rows.add(ProductRecord(l1, l2, s1, s2, integer, s3, l3, l4, l5, z1, s4, z2, s5))
                     }
                     rows
                 } finally {
                     cursor.close()
                     query.release()
                 }
-                result = QuerySuccess(list)
+                result = DbSuccess(list)
             } else {
                 // Tables in this list get an UnsupportedOperationException failure. Any other
                 // table throws, and executeRequest catches it.
@@ -731,7 +731,7 @@ class ActionDispatcher2 : NativeAdLoadListener, Observer2, ObservableFactory2, A
                 ) {
                     throw ExceptionWithCode(14)
                 }
-                result = QueryFailure(UnsupportedOperationException())
+                result = DbFailure(UnsupportedOperationException())
             }
         }
 
@@ -742,12 +742,12 @@ class ActionDispatcher2 : NativeAdLoadListener, Observer2, ObservableFactory2, A
     fun updateEntity(request: UpdateEntityRequest) {
         val entity = request.entity
 
-        val result: QueryResult =
+        val result: DbResult =
             if ((entity is TrackPointRecord ||
                     entity is RouteRecord ||
                     entity is ChannelSetting ||
                     entity is TripRecord ||
-                    entity is ModelRecord ||
+                    entity is ProductRecord ||
                     entity is WaypointRecord ||
                     entity is PoiRecord ||
                     entity is MapRegionRecord ||
@@ -761,7 +761,7 @@ class ActionDispatcher2 : NativeAdLoadListener, Observer2, ObservableFactory2, A
             ) {
                 // The mapper comes from the ConverterProvider set by the database constructor.
                 // Other constructors leave holder unfit for this cast.
-                QueryResults.map(
+                DbResults.map(
                     DaoLookup.forEntity(entity, source as NavigationInfoDatabase).update(request.entity),
                     (holder as ConverterProvider).get() as ResultMapper
                 )
@@ -769,7 +769,7 @@ class ActionDispatcher2 : NativeAdLoadListener, Observer2, ObservableFactory2, A
                 if (entity !is Conversion) {
                     throw ExceptionWithCode(14)
                 }
-                QueryFailure(UnsupportedOperationException())
+                DbFailure(UnsupportedOperationException())
             }
 
         request.callback.invoke(result)
@@ -778,12 +778,12 @@ class ActionDispatcher2 : NativeAdLoadListener, Observer2, ObservableFactory2, A
     fun insertEntity(request: InsertEntityRequest) {
         val entity = request.entity
 
-        val result: QueryResult =
+        val result: DbResult =
             if ((entity is TrackPointRecord ||
                     entity is RouteRecord ||
                     entity is ChannelSetting ||
                     entity is TripRecord ||
-                    entity is ModelRecord ||
+                    entity is ProductRecord ||
                     entity is WaypointRecord ||
                     entity is PoiRecord ||
                     entity is MapRegionRecord ||
@@ -809,12 +809,12 @@ class ActionDispatcher2 : NativeAdLoadListener, Observer2, ObservableFactory2, A
                     }
                     dao.insertOrReplace(target)
                 }
-                QuerySuccess(id)
+                DbSuccess(id)
             } else {
                 if (entity !is Conversion) {
                     throw ExceptionWithCode(14)
                 }
-                QueryFailure(UnsupportedOperationException())
+                DbFailure(UnsupportedOperationException())
             }
 
         request.callback.invoke(result)
@@ -823,7 +823,7 @@ class ActionDispatcher2 : NativeAdLoadListener, Observer2, ObservableFactory2, A
     fun countRows(request: CountRequest) {
         val table = request.table
 
-        val result: QueryResult =
+        val result: DbResult =
             if (table is ChannelSettingTable ||
                 table is RouteTable ||
                 table is ModelTable ||
@@ -839,13 +839,13 @@ class ActionDispatcher2 : NativeAdLoadListener, Observer2, ObservableFactory2, A
                 table is TripTable
             ) {
                 val count = DaoLookup.forTable(table, source as NavigationInfoDatabase).count(request.selection)
-                QuerySuccess(count)
+                DbSuccess(count)
             } else if (table is TrackPointTable ||
                 table is WriteOnlyTable ||
                 table is WaypointTable ||
                 table is KeyLookupTable
             ) {
-                QueryFailure(UnsupportedOperationException())
+                DbFailure(UnsupportedOperationException())
             } else {
                 throw ExceptionWithCode(14)
             }
@@ -856,9 +856,9 @@ class ActionDispatcher2 : NativeAdLoadListener, Observer2, ObservableFactory2, A
     fun deleteEntities(request: DeleteEntitiesRequest) {
         val entities = request.entities
         var total = 0
-        val result: QuerySuccess
+        val result: DbSuccess
         if (entities.isEmpty()) {
-            result = QuerySuccess(0)
+            result = DbSuccess(0)
         } else {
             // One deleteAll runs per table group, and the success carries the sum. For example, 2
             // routes and 3 markers deleted give 5. An empty list gives 0 without touching the
@@ -866,7 +866,7 @@ class ActionDispatcher2 : NativeAdLoadListener, Observer2, ObservableFactory2, A
             val grouped = EntityGroups.byTable(entities)
             val counts = ArrayList<Int>(grouped.size)
             for (entry in grouped.entries) {
-                val table = entry.key as TableRef<*>
+                val table = entry.key as AbstractCache
                 val value = entry.value as List<*>
                 val deleted = DaoLookup.forTable(table, source as NavigationInfoDatabase)
                     .deleteAll(EntityGroups.toEntityList(value))
@@ -875,7 +875,7 @@ class ActionDispatcher2 : NativeAdLoadListener, Observer2, ObservableFactory2, A
             for (count in counts) {
                 total += count
             }
-            result = QuerySuccess(total)
+            result = DbSuccess(total)
         }
         request.callback.invoke(result)
     }
@@ -883,14 +883,14 @@ class ActionDispatcher2 : NativeAdLoadListener, Observer2, ObservableFactory2, A
     fun insertEntities(request: InsertEntitiesRequest) {
         val entities = request.entities
         val none = emptyList<Any?>()
-        val result: QuerySuccess
+        val result: DbSuccess
         if (entities.isEmpty()) {
-            result = QuerySuccess(none)
+            result = DbSuccess(none)
         } else {
             val grouped = EntityGroups.byTable(entities)
             val list = ArrayList<Any?>()
             for (entry in grouped.entries) {
-                val table = entry.key as TableRef<*>
+                val table = entry.key as AbstractCache
                 val value = entry.value as List<*>
                 val supported = table is WaypointTable ||
                     table is RouteTable ||
@@ -929,14 +929,14 @@ class ActionDispatcher2 : NativeAdLoadListener, Observer2, ObservableFactory2, A
                 // Results are concatenated in the order the groups are iterated.
                 list.addAll(iterable)
             }
-            result = QuerySuccess(list)
+            result = DbSuccess(list)
         }
         request.callback.invoke(result)
     }
 
     fun findByKey(request: FindByKeyRequest) {
         val table = request.table
-        val result: QueryResult =
+        val result: DbResult =
             if ((table is KeyLookupTable ||
                     table is ChannelSettingTable ||
                     table is RouteTable ||
@@ -957,9 +957,9 @@ class ActionDispatcher2 : NativeAdLoadListener, Observer2, ObservableFactory2, A
                     table,
                     source as NavigationInfoDatabase
                 ).findByKey(request.key)
-                QuerySuccess(entity)
+                DbSuccess(entity)
             } else if (table is WriteOnlyTable) {
-                QueryFailure(UnsupportedOperationException())
+                DbFailure(UnsupportedOperationException())
             } else {
                 throw ExceptionWithCode(14)
             }
@@ -968,7 +968,7 @@ class ActionDispatcher2 : NativeAdLoadListener, Observer2, ObservableFactory2, A
 
     fun loadList(request: ListRequest) {
         val table = request.table
-        val result: QueryResult =
+        val result: DbResult =
             if (table is RouteTable ||
                 table is ChannelSettingTable ||
                 table is TrackPointTable ||
@@ -986,9 +986,9 @@ class ActionDispatcher2 : NativeAdLoadListener, Observer2, ObservableFactory2, A
                 table is TripTable
             ) {
                 val list = DaoLookup.forTable(table, source as NavigationInfoDatabase).loadFirst(request.limit)
-                QuerySuccess(list)
+                DbSuccess(list)
             } else if (table is WriteOnlyTable || table is KeyLookupTable) {
-                QueryFailure(UnsupportedOperationException())
+                DbFailure(UnsupportedOperationException())
             } else {
                 throw ExceptionWithCode(14)
             }
@@ -1073,14 +1073,14 @@ class ActionDispatcher2 : NativeAdLoadListener, Observer2, ObservableFactory2, A
             cursor.close()
             query.release()
         }
-        request.callback.invoke(QuerySuccess(list))
+        request.callback.invoke(DbSuccess(list))
 
     }
 
     fun findById(request: FindByIdRequest) {
         val table = request.table
 
-        val result: QueryResult =
+        val result: DbResult =
             when (table) {
                 is RouteTable, is ChannelSettingTable, is TrackPointTable, is ModelTable, is WaypointTable, is HistoryTable,
                 is CategoryTable, is MarkerTable, is MapRegionTable, is SearchHistoryTable, is PoiTable,
@@ -1090,10 +1090,10 @@ class ActionDispatcher2 : NativeAdLoadListener, Observer2, ObservableFactory2, A
                     val key = request.key
                     // The StoredEntity cast applies only to the findByIdAndKey branch. A null key
                     // uses the lookup by id alone.
-                    val entity = if (key == null) dao.findById(id) else dao.findByIdAndKey(id, key) as StoredEntity<*>?
-                    QuerySuccess(entity)
+                    val entity = if (key == null) dao.findById(id) else dao.findByIdAndKey(id, key) as CamperBase?
+                    DbSuccess(entity)
                 }
-                is WriteOnlyTable, is KeyLookupTable -> QueryFailure(UnsupportedOperationException())
+                is WriteOnlyTable, is KeyLookupTable -> DbFailure(UnsupportedOperationException())
                 else -> {
                     throw ExceptionWithCode(14)
                 }
@@ -1170,7 +1170,7 @@ class ActionDispatcher2 : NativeAdLoadListener, Observer2, ObservableFactory2, A
         } finally {
             database.endTransaction()
         }
-        val k = QuerySuccess(sum)
+        val k = DbSuccess(sum)
         request.callback.invoke(k)
     }
 

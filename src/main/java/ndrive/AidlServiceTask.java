@@ -158,10 +158,10 @@ public final class AidlServiceTask extends Lambda implements Invoker {
                     RouteDestination routeDestination = (RouteDestination) obj;
                     AidlService aidlService4 = this.service;
                     RoutePlanner placePickerActivity = aidlService4.resourceLoader;
-                    PlaceItem selectedPlace = ((RoutePlanner) (placePickerActivity == null ? null : placePickerActivity)).selectedPlace;
+                    SearchResult2 selectedPlace = ((RoutePlanner) (placePickerActivity == null ? null : placePickerActivity)).destinationPoint;
                     // A missing place, distance or duration becomes null in the Destination. The
                     // duration feeds both the formatted time and the formatted duration.
-                    String w = selectedPlace != null ? selectedPlace.getTitle() : null;
+                    String w = selectedPlace != null ? selectedPlace.getName() : null;
                     Float f = routeDestination.distance;
                     String valueOf = f != null ? String.valueOf(f) : null;
                     Number number3 = routeDestination.duration;

@@ -5,7 +5,9 @@ package ndrive;
  * engine event with a name and an end time. As a row of the model table (ModelDao) it is a device
  * seen in a Bluetooth or Wi-Fi scan; its fields are the table's columns, in order.
  */
-public class ProductRecord {
+public class ProductRecord extends CamperBase {
+    public static final ModelTable TABLE = new ModelTable();
+
     public final long abandon;
     public final long abbreviation;
     public final String address;
@@ -41,6 +43,12 @@ public class ProductRecord {
         this(0L, abbreviation, address, bindingsAlreadyCleared, carsInTraffic, dashboardPresenter, highway, mapColorsSetting, domainAppAndroid, failedOffers, maximizedSubject, false, null);
     }
 
+    @Override
+    public ModelTable getFactory() {
+        return TABLE;
+    }
+
+    @Override
     public long getId() {
         return abandon;
     }

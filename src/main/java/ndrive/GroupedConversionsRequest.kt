@@ -1,0 +1,4 @@
+package ndrive
+
+/** The conversions of groupKey, grouped, at most limit groups. */
+class GroupedConversionsRequest(val groupKey: Any?, val limit: Int, callback: (DbResult) -> Unit) : DbRequest(callback)

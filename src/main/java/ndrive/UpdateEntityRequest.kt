@@ -1,0 +1,4 @@
+package ndrive
+
+/** Updates one row in its table. */
+class UpdateEntityRequest(val entity: CamperBase, callback: (DbResult) -> Unit) : DbRequest(callback)
