@@ -31,6 +31,7 @@ import java.util.ArrayList
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 import javax.crypto.SecretKey
+import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery as SqlQuery
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.appendPlaceholders
@@ -406,7 +407,7 @@ class ActionDispatcher2 : NativeAdLoadListener, Observer2, ObservableFactory2, A
         )
     }
 
-    constructor(gz0: BaseDatabase) {
+    constructor(gz0: RoomDatabase) {
         this.kind = 5
         this.source = gz0
         this.holder = DependencyInsertionAdapter(gz0, 0)
@@ -670,7 +671,7 @@ class ActionDispatcher2 : NativeAdLoadListener, Observer2, ObservableFactory2, A
                     index++
                 }
                 query.bindLong(argCount, limit.toLong())
-                val database = dao.database
+                val database = dao.__db
                 database.assertNotSuspendingTransaction()
                 val cursor = database.query(query)
                 val list = try {
@@ -1215,7 +1216,7 @@ class ActionDispatcher2 : NativeAdLoadListener, Observer2, ObservableFactory2, A
         } else {
             roomSQLiteQuery.bindString(1, id)
         }
-        val database = source as BaseDatabase
+        val database = source as RoomDatabase
         database.assertNotSuspendingTransaction()
         val cursor: Cursor = database.query(roomSQLiteQuery)
         return try {
@@ -1239,7 +1240,7 @@ class ActionDispatcher2 : NativeAdLoadListener, Observer2, ObservableFactory2, A
         } else {
             acquire.bindString(1, id)
         }
-        val database = source as BaseDatabase
+        val database = source as RoomDatabase
         database.assertNotSuspendingTransaction()
         val cursor: Cursor = database.query(acquire)
         return try {

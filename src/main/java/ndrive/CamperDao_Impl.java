@@ -1,5 +1,7 @@
 package ndrive;
 
+import com.kartatech.karta.gps.NavigationInfoDatabase;
+
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 
@@ -17,7 +19,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Reads use b() but not this bracket.
  */
 public final class CamperDao_Impl extends CamperDao {
-  public final Gz0 __db;
+  public final NavigationInfoDatabase __db;
 
   public final InsertionAdapter2 __insertionAdapterOfCamperEntity;
 
@@ -31,7 +33,7 @@ public final class CamperDao_Impl extends CamperDao {
 
   public final CamperConverters __typeConverters = new CamperConverters(23);
 
-  public CamperDao_Impl(Gz0 __db) {
+  public CamperDao_Impl(NavigationInfoDatabase __db) {
     this.__db = __db;
     // The trailing 0 and 1 build two separate adapters. insertCamper and insertCampers use the 0
     // one; updateCampers and insertCamperSingle use the 1 one.

@@ -1,5 +1,7 @@
 package ndrive;
 
+import com.kartatech.karta.gps.NavigationInfoDatabase;
+
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 
@@ -21,7 +23,7 @@ public final class ConversionDao extends BaseDao {
 
     public final MultiProtocolHandler idCache = new MultiProtocolHandler(26);
 
-    public final Gz0 database;
+    public final NavigationInfoDatabase database;
 
     /**
      * Used by insert and insertAll. The upsert adapter below serves insertOrReplace and upsertAll,
@@ -39,7 +41,7 @@ public final class ConversionDao extends BaseDao {
      */
     public final PG0 __preparedStmtOfDeleteById;
 
-    public ConversionDao(final Gz0 __db) {
+    public ConversionDao(final NavigationInfoDatabase __db) {
         this.database = __db;
         this.__insertAdapterOfConversion = new InsertAdapter(__db, 15);
         this.__upsertAdapterOfConversion = new InsertAdapter(__db, 16);

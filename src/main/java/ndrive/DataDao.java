@@ -1,5 +1,7 @@
 package ndrive;
 
+import com.kartatech.karta.gps.NavigationInfoDatabase;
+
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 
@@ -19,7 +21,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 public final class DataDao extends BaseDao {
 
-    public final Gz0 database;
+    public final NavigationInfoDatabase database;
     public final DispatchAdapter converter = new DispatchAdapter(23);
     public final InsertionAdapter insertAdapter;
     public final InsertionAdapter upsertAdapter;
@@ -31,7 +33,7 @@ public final class DataDao extends BaseDao {
      * Every adapter and query object is bound to the same database instance. insertAdapter and
      * upsertAdapter share one class and differ only in the last constructor argument.
      */
-    public DataDao(Gz0 database) {
+    public DataDao(NavigationInfoDatabase database) {
         this.database = database;
         this.insertAdapter = new InsertionAdapter(this, database, 0);
         this.upsertAdapter = new InsertionAdapter(this, database, 1);

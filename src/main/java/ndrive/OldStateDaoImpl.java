@@ -1,5 +1,7 @@
 package ndrive;
 
+import com.kartatech.karta.gps.NavigationInfoDatabase;
+
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 
@@ -12,13 +14,13 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 public final class OldStateDaoImpl extends BaseDao {
-    public final Gz0 __db;
+    public final NavigationInfoDatabase __db;
     public final EntityInsertionAdapter2 __insertionAdapterOfOldStateEntity;
     public final EntityInsertionAdapter2 __upsertionAdapterOfOldStateEntity;
     public final DeletionAdapter __deletionAdapterOfOldStateEntity;
     public final DeleteSqlQuery __preparedStmtOfDeleteByAbandon;
 
-    public OldStateDaoImpl(Gz0 __db) {
+    public OldStateDaoImpl(NavigationInfoDatabase __db) {
         this.__db = __db;
         this.__insertionAdapterOfOldStateEntity = new EntityInsertionAdapter2(__db, 17);
         this.__upsertionAdapterOfOldStateEntity = new EntityInsertionAdapter2(__db, 18);

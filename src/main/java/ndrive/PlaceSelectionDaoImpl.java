@@ -1,5 +1,7 @@
 package ndrive;
 
+import com.kartatech.karta.gps.NavigationInfoDatabase;
+
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 
@@ -21,7 +23,7 @@ public final class PlaceSelectionDaoImpl extends BaseDao<PlaceSelectionState, Lo
     * in the constructor are given the same instance, so reads and writes all reach the same
     * database.
     */
-   public final Gz0 database;
+   public final NavigationInfoDatabase database;
    public final yC insertAdapter;
    public final P6 deleteAdapter;
    public final yC upsertAdapter;
@@ -32,7 +34,7 @@ public final class PlaceSelectionDaoImpl extends BaseDao<PlaceSelectionState, Lo
     * is what separates insertAdapter from upsertAdapter here, so the two values must not be
     * swapped.
     */
-   public PlaceSelectionDaoImpl(Gz0 database) {
+   public PlaceSelectionDaoImpl(NavigationInfoDatabase database) {
       this.database = database;
       this.insertAdapter = new yC(database, 13);
       this.upsertAdapter = new yC(database, 14);
