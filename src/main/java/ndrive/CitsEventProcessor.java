@@ -198,7 +198,7 @@ public final class CitsEventProcessor implements NavigationHelper {
         handledEvents.subscribe(new FunctionAdapter(publish, 18), errorConsumer, emptyAction);
 
         TrailStorage trailStorage = this.storage;
-        trailStorage.trailsDirectory = CommonUtils.ensureSubDirectory(trailStorage.host.context, "trails");
+        trailStorage.trailsDirectory = CommonUtils.ensureSubDirectory(trailStorage.host.context.getCacheDir().getPath(), "trails");
         String dirPath = trailStorage.trailsDirectory != null ? trailStorage.trailsDirectory : null;
         CommonUtils.deleteDirectoryContents(new File(dirPath));
 

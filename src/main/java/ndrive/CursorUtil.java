@@ -10,6 +10,8 @@ import android.widget.TextView;
 public final class CursorUtil {
     /** The streams' identity key: a ResultObservable built with it drops repeated equal values. */
     public static final Scheduler4 scheduler = new Scheduler4(0);
+    /** The identity function (each value maps to itself). */
+    public static final FunctionAdapter identity = new FunctionAdapter();
 
     private CursorUtil() {
     }
