@@ -21,6 +21,11 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.ProgressBar
 import androidx.viewpager.widget.ViewPager
+import androidx.appcompat.widget.TintTypedArray
+import androidx.core.graphics.drawable.WrappedDrawable
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
 import com.google.ads.mediation.facebook.FacebookAdapter
 import com.google.ads.mediation.facebook.FacebookMediationAdapter
 import com.google.android.gms.ads.internal.client.zze
@@ -40,7 +45,7 @@ import androidx.room.util.appendPlaceholders
  * Each callback role reads holder and source differently, depending on which constructor built the
  * object. kind picks the branch in onSubscribe and onError.
  */
-class ActionDispatcher2 : NativeAdLoadListener, Observer2, ObservableFactory2, AdLoadCallback, InsetsListener, AsyncSource, Visitable {
+class ActionDispatcher2 : NativeAdLoadListener, Observer, ZipSource, AdLoadCallback, OnApplyWindowInsetsListener, AsyncSource, Acceptor {
 
     /**
      * source must be a ProgressBar. Attribute index 0 is the indeterminate drawable and index 1 is
@@ -48,7 +53,7 @@ class ActionDispatcher2 : NativeAdLoadListener, Observer2, ObservableFactory2, A
      */
     fun loadFromAttributes(set: AttributeSet, i: Int) {
         val progressBar = source as ProgressBar
-        val attributes = TintedAttributes.obtain(progressBar.context, set, progressAttrs, i, 0)
+        val attributes = TintTypedArray.obtainStyledAttributes(progressBar.context, set, progressAttrs, i, 0)
         var drawable = attributes.getDrawable(0)
         if (drawable != null) {
             if (drawable is AnimationDrawable) {
@@ -81,11 +86,8 @@ class ActionDispatcher2 : NativeAdLoadListener, Observer2, ObservableFactory2, A
 
     // Rebuilds bitmap layers as rounded, tiled shapes; progress layers get clipped.
     fun roundDrawableCorners(drawable: Drawable, z2: Boolean): Drawable {
-        // A WrapperDrawable is returned unchanged. The cast only requires it to also be a
-        // WrapperDrawableBase, and it throws otherwise.
-        if (drawable is WrapperDrawable) {
-            drawable as WrapperDrawableBase
-        } else {
+        // A wrapped drawable is returned unchanged.
+        if (drawable !is WrappedDrawable) {
             if (drawable is LayerDrawable) {
                 val layerDrawable = drawable
                 val numberOfLayers = layerDrawable.numberOfLayers
@@ -167,7 +169,7 @@ class ActionDispatcher2 : NativeAdLoadListener, Observer2, ObservableFactory2, A
     }
 
     override fun onComplete() {
-        (source as Observer2).onComplete()
+        (source as Observer).onComplete()
     }
 
 
@@ -180,7 +182,7 @@ class ActionDispatcher2 : NativeAdLoadListener, Observer2, ObservableFactory2, A
     }
 
     override fun onSuccess(t: Any?) {
-        (source as ObservableFactory2).onSuccess(t)
+        (source as ZipSource).onSuccess(t)
     }
 
     /**
@@ -195,7 +197,7 @@ class ActionDispatcher2 : NativeAdLoadListener, Observer2, ObservableFactory2, A
     }
 
     override fun onNext(t: Any?) {
-        (source as Observer2).onNext(t)
+        (source as Observer).onNext(t)
     }
 
     override fun accept(t: Any?) {
@@ -273,37 +275,37 @@ class ActionDispatcher2 : NativeAdLoadListener, Observer2, ObservableFactory2, A
         return bridge
     }
 
-    override fun onSubscribe(d: SubscriptionHandle) {
+    override fun onSubscribe(d: Disposable) {
 
         when (kind) {
             // onSubscribe goes out first, so the observer holds the handle before any onNext.
             11 -> {
-                (source as Observer2).onSubscribe(d)
+                (source as Observer).onSubscribe(d)
                 val v = (holder as DefaultItemSource).defaultItem
                 // Emits the stored default item unless the subscription was already disposed.
                 if (v != null && !d.isDisposed()) {
-                    (source as Observer2).onNext(v)
+                    (source as Observer).onNext(v)
                 }
             }
             else -> {
-                (source as ObservableFactory2).onSubscribe(d)
+                (source as ZipSource).onSubscribe(d)
             }
         }
 
     }
 
     /**
-     * Any kind other than 11 needs holder to be an ErrorFallback and source an ObservableFactory2.
+     * Any kind other than 11 needs holder to be an ErrorFallback and source a ZipSource.
      */
     override fun onError(throwable: Throwable) {
         when (kind) {
             11 -> {
-                (source as Observer2).onError(throwable)
+                (source as Observer).onError(throwable)
             }
             else -> {
                 val fallback = holder as ErrorFallback
                 val resume = fallback.resumeFunction
-                val observer: ObservableFactory2 = source as ObservableFactory2
+                val observer: ZipSource = source as ZipSource
                 // A resume function takes precedence over the fixed fallback value.
                 val value: Any? = if (resume != null) {
                     try {
@@ -335,32 +337,32 @@ class ActionDispatcher2 : NativeAdLoadListener, Observer2, ObservableFactory2, A
     /**
      * Consumed insets are returned without reaching the pages.
      */
-    override fun onApplyWindowInsets(view: View, insets: InsetsCompat): InsetsCompat {
-        val applied = ViewInsets.onApplyWindowInsets(view, insets)
-        if (applied.impl.isConsumed()) {
+    override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
+        val applied = ViewCompat.onApplyWindowInsets(view, insets)
+        if (applied.isConsumed) {
             return applied
         }
-        val left = applied.left()
+        val left = applied.systemWindowInsetLeft
         // The one Rect made in the kind 13 constructor is overwritten on every pass rather than
         // allocated.
         val rect = (source as Rect)
         rect.left = left
-        rect.top = applied.top()
-        rect.right = applied.right()
-        rect.bottom = applied.bottom()
+        rect.top = applied.systemWindowInsetTop
+        rect.right = applied.systemWindowInsetRight
+        rect.bottom = applied.systemWindowInsetBottom
         val pager = holder as ViewPager
 
         // Every page receives the full parent insets. The rect keeps the smallest value per side.
         // For example, parent top 24 and pages returning 0 and 24 give a top of 0.
         for (index in 0..<pager.childCount) {
-            val childInsets = ViewInsets.dispatchApplyWindowInsets(pager.getChildAt(index), applied)
-            rect.left = Math.min(childInsets.left(), rect.left)
-            rect.top = Math.min(childInsets.top(), rect.top)
-            rect.right = Math.min(childInsets.right(), rect.right)
-            rect.bottom = Math.min(childInsets.bottom(), rect.bottom)
+            val childInsets = ViewCompat.dispatchApplyWindowInsets(pager.getChildAt(index), applied)
+            rect.left = Math.min(childInsets.systemWindowInsetLeft, rect.left)
+            rect.top = Math.min(childInsets.systemWindowInsetTop, rect.top)
+            rect.right = Math.min(childInsets.systemWindowInsetRight, rect.right)
+            rect.bottom = Math.min(childInsets.systemWindowInsetBottom, rect.bottom)
         }
 
-        return applied.replaceInsets(rect.left, rect.top, rect.right, rect.bottom)
+        return applied.replaceSystemWindowInsets(rect.left, rect.top, rect.right, rect.bottom)
     }
 
     constructor(component: AdsComponent, context: Context, str: String?) {
