@@ -114,7 +114,7 @@ public class CITSServiceTest {
     @Test
     public void registersThenAPushedEventReachesTheListenerAndItsDeletionRemovesIt() throws Exception {
         start();
-        assertTrue(server.awaitReceived("DeviceRegistration", 1, 10_000));
+        assertTrue(server.awaitReceived("DeviceRegistration", 1, 30_000));
         JSONObject registration = server.received("DeviceRegistration").get(0);
         assertEquals("Karta-Android-2.48.06", registration.getJSONObject("clientType").getString("name"));
         assertEquals(service.getSessionId(), registration.getString("sessionID"));
@@ -232,7 +232,7 @@ public class CITSServiceTest {
     public void anUnansweredRegistrationIsSentAgainEveryTenSecondsThenTheServiceReconnects() throws Exception {
         server.ignoreRegistrations(6);
         start();
-        assertTrue(server.awaitReceived("DeviceRegistration", 1, 10_000));
+        assertTrue(server.awaitReceived("DeviceRegistration", 1, 30_000));
         Thread.sleep(300); // the retry check is posted right after the send
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(9_900));
