@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-@WithPresenter(SettingsPresenter.class)
+@PresenterBinding(SettingsPresenter.class)
 public class GeneralSettingsFragment extends SettingsFragment<SettingsPresenter> {
 
     /**
@@ -23,14 +23,14 @@ public class GeneralSettingsFragment extends SettingsFragment<SettingsPresenter>
      */
     @Override
     public final void refreshSettings() {
-        final List<SettingsRowItem> items = new ArrayList<>();
+        final ArrayList items = new ArrayList<>();
         final HashMap sections = new HashMap<>();
 
         addHeader(getString(R.string.settings_sound_lbl), items, sections);
         {
             // sound mode
             final int soundMode =
-                    ((SoundSetting) ((SettingsStore) Globals.soundSettings.soundMode).getValue()).ordinal();
+                    ((SoundSetting) ((SettingsStore) preferences.soundSettings.store).getValue()).ordinal();
             final String valueStr;
             // Labels follow the ordinal of SoundSetting, so reordering its constants changes which
             // label shows. An ordinal outside 0 to 2 shows an empty value.
@@ -58,9 +58,9 @@ public class GeneralSettingsFragment extends SettingsFragment<SettingsPresenter>
             items.add(soundItem.build());
             // voice settings
             String valueVoice;
-            if (((BooleanSettingsStore) Globals.soundSettings.voiceEnabled).getValue()) {
-                final List<VoiceRequest> voices = (List<VoiceRequest>) ScopedState.voiceRoutes.getValue();
-                final String voiceId = (String) ((ConfigSource) Globals.soundSettings.voiceId).getValue();
+            if (((ConfigSource) settings.soundGroup.voiceEnabled).isEnabled()) {
+                final List<VoiceRequest> voices = (List<VoiceRequest>) activityHost.voices;
+                final String voiceId = (String) ((ConfigSource) settings.soundGroup.voice).getValue();
                 // Stays null when voiceId is empty or no listed voice has that id.
                 valueVoice = null;
                 if (!TextUtils.isEmpty(voiceId)) {
@@ -99,7 +99,7 @@ public class GeneralSettingsFragment extends SettingsFragment<SettingsPresenter>
             volume.title = getString(R.string.settings_general_volume_lbl);
             // For a stored volume of 75 this shows "75%".
             volume.value = CommonUtils.formatLocale("%d%%",
-                    ((IntSettingsStore) Globals.soundSettings.volume).getValue());
+                    ((Integer) ((ConfigSource) settings.soundGroup.volume).getValue()).intValue());
 
             final SettingsClickListener clickListener2 = new SettingsClickListener(this, 8);
             volume.clickListener = clickListener2;
@@ -124,10 +124,10 @@ public class GeneralSettingsFragment extends SettingsFragment<SettingsPresenter>
         addHeader(getString(R.string.settings_display_map_lbl), items, sections);
         {
             // map theme selector
-            String value3 = MapThemeMode.AUTOMATIC.equals(Globals.mapTheme.theme.getValue())
+            String value3 = MapColorSetting.AUTOMATIC.equals(((SettingsStore) preferences.routes.source).getValue())
                     ? getString(R.string.settings_automatic_lbl)
-                    : MapThemeMode.DAY
-                    .equals(Globals.mapTheme.theme.getValue())
+                    : MapColorSetting.DAY
+                    .equals(((SettingsStore) preferences.routes.source).getValue())
                     ? getString(R.string.settings_map_theme_day_lbl)
                     : getString(R.string.settings_map_theme_night_lbl);
             // Any theme other than AUTOMATIC or DAY, including null, shows the night label.
@@ -156,12 +156,12 @@ public class GeneralSettingsFragment extends SettingsFragment<SettingsPresenter>
             items.add(locator.build());
             // distance units
             String value2 =
-                    DistanceUnit.AUTOMATIC.equals(((SettingsStore) Globals.unitSettings.distanceUnit).getValue())
+                    DistanceUnit.AUTOMATIC.equals(((SettingsStore) preferences.distanceUnitSetting.store).getValue())
                             ? getString(R.string.settings_automatic_lbl)
-                            : UnitPreferences.isKilometers()
+                            : userPreferences.isMetric()
                             ? getString(R.string.settings_general_distance_units_km)
                             : getString(R.string.settings_general_distance_units_miles);
-            // When the unit is not AUTOMATIC, the label comes from UnitPreferences.isKilometers
+            // When the unit is not AUTOMATIC, the label comes from userPreferences.isMetric
             // rather than from the stored value.
             SettingsItemDetails distanceUnits = SettingsRowDelegate.createDefaultDetails();
             distanceUnits.title = getString(R.string.settings_general_distance_units_lbl);
@@ -211,7 +211,7 @@ public class GeneralSettingsFragment extends SettingsFragment<SettingsPresenter>
             // version
             SettingsItemDetails version = SettingsRowDelegate.createDefaultDetails();
             version.title = getString(R.string.settings_about_version_lbl);
-            version.value = Application.buildInfo.getVersionString();
+            version.value = Application.currentInstance.getVersionString();
 
             final SettingsClickListener clickListener12 = new SettingsClickListener(this, 6);
             version.clickListener = clickListener12;
@@ -228,13 +228,12 @@ public class GeneralSettingsFragment extends SettingsFragment<SettingsPresenter>
             items.add(restoreSettings.build());
         }
 
-        sectionDecorator.setSections(sections);
+        sectionDecorator.setDecorations(sections);
         adapter.setItems(items);
     }
 
-    @Override
     public final void setUpToolbar() {
-        setToolbarIconColor(this, toolbar, R.attr.app_bar_icon_color);
+        ThemeUtils.tintToolbarIcons(toolbar, R.attr.app_bar_icon_color);
     }
 
     /**
@@ -253,11 +252,11 @@ public class GeneralSettingsFragment extends SettingsFragment<SettingsPresenter>
 
         adapter = new DelegateAdapter(items, delegates);
         settingsList.setAdapter(adapter);
-        HashUtils.attachDividers(settingsList);
+        EnumUtil.setupRecyclerView(settingsList);
     }
 
     @Override
-    public final ResourceKey getScreen() {
+    public final ResourceKey getTitleConfig() {
         return ResourceKey.SETTINGS;
     }
 }
