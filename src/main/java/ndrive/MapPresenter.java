@@ -38,6 +38,8 @@ public final class MapPresenter {
    public final ConfigSource firstConfig;
    public final ConfigSource secondConfig;
    public final Observable2 stateObservable;
+   /** What the engine tells of the map for the debug overlay. */
+   public final MapInfoSource infoSource = new MapInfoSource(this);
    public final StoredValue<Float> savedLongitude;
    public final StoredValue<Float> savedLatitude;
    public final StoredValue<Float> savedTilt;

@@ -5,6 +5,7 @@ import android.view.View;
 import ndrive.CommonUtils;
 import ndrive.InfoType;
 import ndrive.MapInfoSource;
+import ndrive.ObservableCore;
 import ndrive.Reducer;
 import ndrive.Stream;
 
@@ -23,7 +24,7 @@ public final class DebugOverlayToggle implements Reducer {
     @Override public final Object apply(Object p0) {
         Boolean b = (Boolean) p0;
         MainActivity mainactivity = activity;
-        Stream stream;
+        ObservableCore stream;
         if (b) {
             mainactivity.debugOverlayText.setVisibility(View.VISIBLE);
             MapInfoSource infoSource = mainactivity.mapPresenter.infoSource;
