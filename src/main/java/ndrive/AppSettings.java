@@ -77,20 +77,10 @@ public final class AppSettings implements Tracker2 {
         }
     }
 
-    /** The map screen's dashboard: on, it shows in place of the location (RTML) button. */
-    public static final class Preferences {
-        public final BooleanPreference dashboardSetting;
-
-        public Preferences(PreferencesBuilder prefs) {
-            this.dashboardSetting = prefs.booleanPreference("preferences.dashboard", false);
-        }
-    }
-
     public final ApkUpdate apkUpdate = new ApkUpdate(prefs);
     public final SoundGroup soundGroup = new SoundGroup(prefs);
     public final AlertGroup alertGroup = new AlertGroup(prefs);
     public final MapGroup mapGroup = new MapGroup(prefs);
-    public final Preferences preferences = new Preferences(prefs);
 
     /** Read statically by the wrong-way settings screen; built when the class is first used (after start). */
     public static final Display display = new Display(new PreferencesBuilder("persistent"));

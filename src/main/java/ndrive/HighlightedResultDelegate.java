@@ -23,10 +23,10 @@ public final class HighlightedResultDelegate extends BaseResultDelegate {
 
     public final void f(AutomotiveResultAdapterDelegate$VH vh, SearchResult2 result) {
         super.f(vh, result);
-        SearchQueryState state = this.fragment.tabState;
+        SearchGroup state = this.fragment.tabState;
         String str = null;
         if (state != null) {
-            str = state.query.text;
+            str = ((SearchParams) state.key).query;
         }
         if (!TextUtils.isEmpty(str)) {
             TextView textView = vh.title;

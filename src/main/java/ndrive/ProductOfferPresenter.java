@@ -120,7 +120,7 @@ public final class ProductOfferPresenter implements Presenter {
         if (restoreEnabled) {
 
             ConfigSource showRestoreSettingsWarningConfig = offerProvider.restoreWarning;
-            showRestoreSettingsWarningConfig.setValue(!showRestoreSettingsWarningConfig.getValue());
+            showRestoreSettingsWarningConfig.setValue(!showRestoreSettingsWarningConfig.isEnabled());
             observable = new EmptyResult(new Pair3(WarningType.NONE, null));
         } else {
             observable = this.loadProductOffers()

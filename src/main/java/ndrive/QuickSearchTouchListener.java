@@ -33,17 +33,17 @@ public final class QuickSearchTouchListener implements View.OnTouchListener {
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         switch (this.mode) {
             case 0: {
-                QuickSearchState state = (QuickSearchState) ((AutomotiveQuickSearchTextFragment) this.fragment).stateSubject.getValue();
-                return state != null ? !(state.items.get(this.category.ordinal()) != null) : true;
+                SearchTabsState state = (SearchTabsState) ((AutomotiveQuickSearchTextFragment) this.fragment).paramsSubject.getValue();
+                return state != null ? !(state.groups.get(this.category.ordinal()) != null) : true;
             }
             default: {
-                TabIndexState tabState = ((QuickSearchTextFragment) this.fragment).tabState;
+                Pair2 tabState = ((QuickSearchTextFragment) this.fragment).tabState;
                 boolean consumed = true;
                 if (tabState != null) {
                     int ordinal = this.category.ordinal();
                     // A missing key yields -1. Any index of 0 or more means the category is
                     // present.
-                    consumed = !(((SparseIntArray) tabState.indices).get(ordinal, -1) >= 0);
+                    consumed = !(((SparseIntArray) tabState.first).get(ordinal, -1) >= 0);
                 }
                 return consumed;
             }
