@@ -55,7 +55,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 bundle.putInt("ROADBOOK_INITIAL_INDEX", this.index);
                 bundle.putSerializable("ROADBOOK_ENTRIES", new ArrayList((List) this.data));
                 bundle.putBoolean("START_DEMO_ON_CREATE", false);
-                roadbookPresenter.navigator.navigateTo(bundle, RouteSimulationFragment.class);
+                roadbookPresenter.eventBus.navigateTo(bundle, RouteSimulationFragment.class);
                 return;
             case 2:
                 com.batch.android.messaging.view.formats.a.a((com.batch.android.messaging.view.formats.a) this.target, this.index, (com.batch.android.messaging.model.e) this.data, view);

@@ -219,7 +219,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 break;
             case 23:
                 DiscoverItem discoverItem = (DiscoverItem) obj;
-                ((DiscoverSearchFragment) discoverItem.owner.target).navigator.open(discoverItem.result, transitionMode);
+                ((DiscoverSearchFragment) discoverItem.owner.target).overlayHost.showDetails(discoverItem.result, transitionMode);
                 break;
             case 24:
                 ((DiscoverSearchFragment) obj).requestDismiss();

@@ -24,7 +24,7 @@ public final class QuickFavoritesListUpdater implements PairCallback {
         if (favorites.size() <= 2) {
             fragment.btnOpenEditMode.setVisibility(View.INVISIBLE);
             for (Favourite favorite : favorites) {
-                if (favorite.place != null) {
+                if (favorite.location != null) {
                     fragment.btnOpenEditMode.setVisibility(fragment.isTopLevel ? View.VISIBLE : View.INVISIBLE);
                 }
             }
