@@ -43,7 +43,7 @@ import ndrive.ParamsMapper;
 import ndrive.QuickSearchTouchListener;
 import ndrive.Repository2;
 import ndrive.LocationService;
-import ndrive.SavedFlag;
+import ndrive.AbstractBundler;
 import ndrive.SavedSearchState;
 import ndrive.SchedulerProvider;
 import ndrive.SearchGroup;
@@ -85,7 +85,7 @@ public class AutomotiveQuickSearchTextFragment extends BaseFragment implements L
     @State
     Integer lastTabJumpIndex = null;
 
-    @State(SavedFlag.class)
+    @State(AbstractBundler.class)
     StateSubject activeFilterGroup = StateSubject.create(null, false);
 
     @State
