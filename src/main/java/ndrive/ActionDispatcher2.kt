@@ -212,21 +212,21 @@ class ActionDispatcher2 : NativeAdLoadListener, Observer, ZipSource, AdLoadCallb
         try {
             (source as MediationCallback).onFailureWithError(zze(0, error, "undefined", null, null))
         } catch (e: RemoteException) {
-            AdsLogger.logWarning("", e)
+            AdsLogger.warnWithThrowable("", e)
         }
     }
 
-    constructor(sw: SettingsStore) {
+    constructor(sw: AppSettings) {
         this.kind = 10
         source = sw.prefs.getBoolean("drunkMode.drunkModeUserConsented", false)
-        holder = sw.prefs.getInt(0, "drunkMode.drunkModeVersion")
+        holder = sw.prefs.intPreference(0, "drunkMode.drunkModeVersion")
     }
 
     override fun onLoadFailure(error: ServiceClient) {
         try {
             (source as MediationCallback).onFailureWithError(error.toAdError())
         } catch (e: RemoteException) {
-            AdsLogger.logWarning("", e)
+            AdsLogger.warnWithThrowable("", e)
         }
     }
 
@@ -256,19 +256,19 @@ class ActionDispatcher2 : NativeAdLoadListener, Observer, ZipSource, AdLoadCallb
         val callback = source as MediationCallback
         val bridge: AdCallbackBridge?
         if (ad == null) {
-            AdsLogger.logError("Adapter incorrectly returned a null ad. The onFailure() callback should be called if an adapter fails to load an ad.")
+            AdsLogger.error("Adapter incorrectly returned a null ad. The onFailure() callback should be called if an adapter fails to load an ad.")
             bridge = null
             try {
                 callback.onFailure("Adapter returned null.")
             } catch (e: RemoteException) {
-                AdsLogger.logWarning("", e)
+                AdsLogger.warnWithThrowable("", e)
             }
         } else {
             try {
                 val adView: FrameLayout = (ad as FacebookLoadedAd).adView
                 callback.onAdViewLoaded(WrappedObject(adView))
             } catch (e: RemoteException) {
-                AdsLogger.logWarning("", e)
+                AdsLogger.warnWithThrowable("", e)
             }
             bridge = AdCallbackBridge(holder as AdapterHost?)
         }
