@@ -32,6 +32,10 @@ import com.google.android.gms.ads.internal.client.zze
 import com.google.android.gms.internal.ads.zzbti
 import com.google.android.gms.measurement.internal.zzmu
 import com.kartatech.karta.gps.NavigationInfoDatabase
+import com.google.common.util.concurrent.AsyncCallable
+import com.google.common.util.concurrent.Futures
+import com.google.common.util.concurrent.ListenableFuture
+import com.google.common.util.concurrent.MoreExecutors
 import java.util.ArrayList
 import java.util.Locale
 import java.util.concurrent.TimeUnit
@@ -45,7 +49,7 @@ import androidx.room.util.appendPlaceholders
  * Each callback role reads holder and source differently, depending on which constructor built the
  * object. kind picks the branch in onSubscribe and onError.
  */
-class ActionDispatcher2 : NativeAdLoadListener, Observer, ZipSource, AdLoadCallback, OnApplyWindowInsetsListener, AsyncSource, Acceptor {
+class ActionDispatcher2 : FacebookNativeLoadListener, Observer, ZipSource, AdLoadCallback, OnApplyWindowInsetsListener, AsyncCallable<Any>, Acceptor {
 
     /**
      * source must be a ProgressBar. Attribute index 0 is the indeterminate drawable and index 1 is
@@ -201,7 +205,7 @@ class ActionDispatcher2 : NativeAdLoadListener, Observer, ZipSource, AdLoadCallb
     }
 
     override fun accept(t: Any?) {
-        val listener = t as CompletionListener
+        val listener = t as RequestCompletionListener
         val event = source as CompletionEvent
         // holder is passed as the throwable and may be null.
         listener.onComplete(event.request as CompletionRequest?, event.value, holder as Throwable?)
@@ -222,7 +226,7 @@ class ActionDispatcher2 : NativeAdLoadListener, Observer, ZipSource, AdLoadCallb
         holder = sw.prefs.intPreference(0, "drunkMode.drunkModeVersion")
     }
 
-    override fun onLoadFailure(error: ServiceClient) {
+    override fun onLoadFailure(error: MediationAdError) {
         try {
             (source as MediationCallback).onFailureWithError(error.toAdError())
         } catch (e: RemoteException) {
@@ -766,7 +770,7 @@ class ActionDispatcher2 : NativeAdLoadListener, Observer, ZipSource, AdLoadCallb
                 // Other constructors leave holder unfit for this cast.
                 DbResults.map(
                     DaoLookup.forEntity(entity, source as NavigationInfoDatabase).update(request.entity),
-                    (holder as ConverterProvider).get() as ResultMapper
+                    (holder as ConverterProvider).get() as (Any?) -> Any?
                 )
             } else {
                 if (entity !is Conversion) {
@@ -1186,10 +1190,10 @@ class ActionDispatcher2 : NativeAdLoadListener, Observer, ZipSource, AdLoadCallb
         val progressAttrs = intArrayOf(android.R.attr.indeterminateDrawable, android.R.attr.progressDrawable)
     }
 
-    override fun callAsync(): ListenableResult {
-        val signalSource = source as SignalSource
+    override fun call(): ListenableFuture<Any> {
+        val signalSource = source as SignalRequestSource
         val request = holder as zzbti?
-        val collector = signalSource.collector as SignalCollector
+        val collector = signalSource.collector as SignalRequestCollector
         val flag = AdFlags.SIGNAL_TIMEOUT
         val longValue = AdsConfig.INSTANCE.flags.get(flag) as Long
         // The first call under the lock marks the collector started, stores the request and starts
@@ -1197,13 +1201,13 @@ class ActionDispatcher2 : NativeAdLoadListener, Observer, ZipSource, AdLoadCallb
         // milliseconds from the flag, and the completion listener is attached only once.
         return synchronized(collector) {
             if (collector.started) {
-                Futures2.withTimeout(collector.future, longValue, TimeUnit.MILLISECONDS, collector.scheduler)
+                Futures.withTimeout(collector.future, longValue, TimeUnit.MILLISECONDS, collector.scheduler)
             } else {
                 collector.started = true
                 collector.request = request
                 collector.start()
-                val result = Futures2.withTimeout(collector.future, longValue, TimeUnit.MILLISECONDS, collector.scheduler)
-                result.addListener(SignalCollectorCallback(collector, 0), DirectExecutors.DIRECT)
+                val result = Futures.withTimeout(collector.future, longValue, TimeUnit.MILLISECONDS, collector.scheduler)
+                result.addListener(SignalCollectorCallback(collector, 0), MoreExecutors.directExecutor())
                 result
             }
         }

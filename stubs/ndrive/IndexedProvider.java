@@ -1,0 +1,17 @@
+// Stand-in for a Google Mobile Ads dependency-graph provider; no ad is loaded, so it provides nothing.
+package ndrive;
+
+public final class IndexedProvider implements Supplier {
+    public final Supplier source;
+    public final int kind;
+
+    public IndexedProvider(Supplier source, int kind) {
+        this.source = source;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object get() {
+        return null;
+    }
+}
