@@ -4,7 +4,6 @@ object DbResults {
     /** The value of a DbSuccess; null for a DbFailure. */
     fun valueOrNull(result: DbResult): Any? = if (result is DbSuccess) result.value else null
 
-    /** A success with its value mapped; a failure as it is. */
-    fun map(result: DbResult, mapper: (Any?) -> Any?): DbResult =
-        if (result is DbSuccess) DbSuccess(mapper(result.value)) else result
+    /** A success holding what mapper makes of the value a query gave. */
+    fun map(value: Any?, mapper: (Any?) -> Any?): DbResult = DbSuccess(mapper(value))
 }
