@@ -15,7 +15,7 @@ import java.util.concurrent.Executors;
 public final class MonitorSdk {
 	public static final WdwLogger logger = WdwLogger.INSTANCE;
 	public static final String logTag = MonitorSdk.class.getSimpleName();
-	public final ConfigData config;
+	public final MonitorConfig config;
 	public final EventSink eventSink;
 	public final ClientSession permissionManager;
 	public final LocationHelper locationHelper;
@@ -68,7 +68,7 @@ public final class MonitorSdk {
 		}
 
 		String apiKey = (String) sdkConfig.apiKey;
-		ConfigData configData = new ConfigData();
+		MonitorConfig configData = new MonitorConfig();
 		// This formatter is stored in config. Setting UTC afterwards still applies because it is
 		// the same object.
 		DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.US);
