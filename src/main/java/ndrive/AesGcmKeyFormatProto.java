@@ -4,10 +4,20 @@ package ndrive;
  * AES-GCM key format: key size in bytes (field 2) and version (field 3).
  */
 public final class AesGcmKeyFormatProto extends GeneratedMessage {
+    static final AesGcmKeyFormatProto DEFAULT_INSTANCE = new AesGcmKeyFormatProto();
+
     int keySize;
     int version;
 
     public AesGcmKeyFormatProto() {
+    }
+
+    public static ProtoBuilder newBuilder() {
+        return new ProtoBuilder(DEFAULT_INSTANCE);
+    }
+
+    public static void setKeySize(AesGcmKeyFormatProto message, int value) {
+        message.keySize = value;
     }
 
     public static AesGcmKeyFormatProto parseFrom(ImmutableBytes data, ExtensionRegistry registry) throws InvalidProtoException {

@@ -17,13 +17,17 @@ import java.util.Collections
 import java.util.LinkedHashSet
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.TimeUnit
+import okhttp3.Cookie
+import okhttp3.CookieJar
+import okhttp3.HttpUrl
+import okhttp3.Response
 
 /**
  * One instance implements every listed interface; the methods that switch on type are
  * createPrimitive (8 vs any other), newCollection (23 vs any other), parseKey (4 vs any other) and
  * createSessionStore (3 vs any other).
  */
-class MultiProtocolHandler(val type: Int) : eB1, fK1, aP1, ZS1, nT1, lT1, pT1, DI1, Du, u, ZendeskTracker, DR, Uk, fk0, Nu, Vi {
+class MultiProtocolHandler(val type: Int) : eB1, fK1, aP1, ParametersParser, SerializedKeyParser, ParametersSerializer, pT1, DI1, CookieJar, u, ZendeskTracker, DR, Uk, fk0, Nu, Vi {
 
     /**
      * All three arguments are ignored, so every instance built this way has type 27.
@@ -31,22 +35,22 @@ class MultiProtocolHandler(val type: Int) : eB1, fK1, aP1, ZS1, nT1, lT1, pT1, D
     constructor(variant: Int, first: Long, second: Long) : this(27)
 
     override fun close(target: Any) {
-        (target as V22).onPlay()
+        (target as ControlCallbacks).onPlay()
     }
 
     @Throws(IOException::class)
-    override fun readBundleResult(task: eO0): Any {
+    override fun readBundleResult(task: PendingTask): Any {
         // A successful task yields its result as a Bundle; every other outcome throws
         // IOException("SERVICE_NOT_AVAILABLE") with task.h() as the cause.
-        if (task.l()) {
-            return task.i() as Bundle
+        if (task.isSuccessful()) {
+            return task.getResult() as Bundle
         }
         if (Log.isLoggable("Rpc", 3)) {
-            val status: Any? = task.h()
+            val status: Any? = task.getException()
             val length = status.toString().length
             StringBuilder(length + 22)
         }
-        throw IOException("SERVICE_NOT_AVAILABLE", task.h())
+        throw IOException("SERVICE_NOT_AVAILABLE", task.getException())
     }
 
     fun mapVariant(value: Int): Int {
@@ -63,7 +67,7 @@ class MultiProtocolHandler(val type: Int) : eB1, fK1, aP1, ZS1, nT1, lT1, pT1, D
     }
 
     @Throws(GeneralSecurityException::class)
-    override fun createPrimitive(parameters: dc0): Any {
+    override fun createPrimitive(parameters: CryptoKey): Any {
         // Type 8 takes the AES-CMAC path and every other type the HMAC path. The result is built
         // first and discarded if y31.M returns false.
         return when (type) {
@@ -92,8 +96,8 @@ class MultiProtocolHandler(val type: Int) : eB1, fK1, aP1, ZS1, nT1, lT1, pT1, D
         return InputStream::class.java
     }
 
-    override fun loadForRequest(url: ZX): List<Any> {
-        return PG.a
+    override fun loadForRequest(url: HttpUrl): List<Cookie> {
+        return emptyList()
     }
 
     override fun newCollection(): Any {
@@ -119,21 +123,21 @@ class MultiProtocolHandler(val type: Int) : eB1, fK1, aP1, ZS1, nT1, lT1, pT1, D
     }
 
     @Throws(GeneralSecurityException::class)
-    override fun parseParameters(serialization: vT1): np0 {
-        HS1.a // static read kept for class initialization
-        val type = serialization.c as UU1
+    override fun parseParameters(serialization: SerializedParameters): CryptoParameters {
+        AesGcmSivSerialization.TYPE_URL_BYTES // static read kept for class initialization
+        val type = serialization.template
         // The type URL must match exactly. A mismatch throws IllegalArgumentException rather than
         // GeneralSecurityException.
-        if (type.z() != "type.googleapis.com/google.crypto.tink.AesGcmSivKey") {
+        if (type.getTypeUrl() != "type.googleapis.com/google.crypto.tink.AesGcmSivKey") {
             throw IllegalArgumentException(
-                "Wrong type URL in call to AesGcmSivParameters.parseParameters: " + type.z()
+                "Wrong type URL in call to AesGcmSivParameters.parseParameters: " + type.getTypeUrl()
             )
         }
 
         val format: EU1
         try {
-            format = EU1.x(type.y(), WV1.b)
-        } catch (e:qW1) {
+            format = EU1.x(type.getValue(), ExtensionRegistry.EMPTY)
+        } catch (e: InvalidProtoException) {
             throw GeneralSecurityException("Parsing AesGcmSivParameters failed: ", e)
         }
 
@@ -146,13 +150,13 @@ class MultiProtocolHandler(val type: Int) : eB1, fK1, aP1, ZS1, nT1, lT1, pT1, D
                 ))
         }
 
-        val variant: IR1 = HS1.a(type.x())
-        return GS1(keySizeBytes, variant)
+        val variant: KeyVariant = AesGcmSivSerialization.toVariant(type.getOutputPrefixType())
+        return AesGcmSivSpec(keySizeBytes, variant)
     }
 
     @Throws(GeneralSecurityException::class)
-    override fun parseKey(serialization: wT1): dc0 {
-        val key = serialization as uT1
+    override fun parseKey(serialization: KeySerialization): CryptoKey {
+        val key = serialization as ProtoKeySerialization
         return when (type) {
             4 -> {
                 jS1.a // static read kept for class initialization
@@ -234,7 +238,7 @@ class MultiProtocolHandler(val type: Int) : eB1, fK1, aP1, ZS1, nT1, lT1, pT1, D
         }
     }
 
-    override fun saveFromResponse(url: ZX, cookies: List<Any>) {
+    override fun saveFromResponse(url: HttpUrl, cookies: List<Cookie>) {
 
     }
 
@@ -242,8 +246,8 @@ class MultiProtocolHandler(val type: Int) : eB1, fK1, aP1, ZS1, nT1, lT1, pT1, D
         return ByteArrayInputStream(bytes)
     }
 
-    fun createHandler(looper: Looper, callback: Handler.Callback): aM1 {
-        return aM1(Handler(looper, callback))
+    fun createHandler(looper: Looper, callback: Handler.Callback?): HandlerWrapper {
+        return HandlerWrapper(Handler(looper, callback))
     }
 
     override fun createSessionStore(): Any {
@@ -275,35 +279,35 @@ class MultiProtocolHandler(val type: Int) : eB1, fK1, aP1, ZS1, nT1, lT1, pT1, D
     }
 
     @Throws(GeneralSecurityException::class)
-    override fun toProtoKey(parameters: np0): vT1 {
-        val aesGcmParameters: BS1 = parameters as BS1
-        ES1.a // static read kept for class initialization
-        val keyFormat: TU1 = UU1.v()
-        keyFormat.f("type.googleapis.com/google.crypto.tink.AesGcmKey")
-        val format: eW1 = AU1.w()
-        val keySize = aesGcmParameters.r
-        format.d()
-        AU1.y(format.b as AU1, keySize)
-        keyFormat.g(
-            (format.b() as AU1)
-                .c()
+    override fun serializeParameters(parameters: CryptoParameters): SerializedParameters {
+        val aesGcmParameters: AesGcmSpec = parameters as AesGcmSpec
+        AesGcmSerialization.TYPE_URL_BYTES // static read kept for class initialization
+        val keyFormat: KeyTemplateBuilder = KeyTemplateProto.newBuilder()
+        keyFormat.setTypeUrl("type.googleapis.com/google.crypto.tink.AesGcmKey")
+        val format: ProtoBuilder = AesGcmKeyFormatProto.newBuilder()
+        val keySize = aesGcmParameters.keySize
+        format.copyOnWrite()
+        AesGcmKeyFormatProto.setKeySize(format.instance as AesGcmKeyFormatProto, keySize)
+        keyFormat.setValue(
+            (format.build() as AesGcmKeyFormatProto)
+                .toByteString()
         )
 
-        val tmp = aesGcmParameters.s
+        val tmp = aesGcmParameters.variant
 
-        // AS1.c serializes as 2, AS1.d as 5 and AS1.e as 4; any other variant throws.
-        if (AS1.c == tmp) {
-            keyFormat.e(2)
-        } else if (AS1.d == tmp) {
-            keyFormat.e(5)
-        } else if (AS1.e == tmp) {
-            keyFormat.e(4)
+        // TINK serializes as 2, CRUNCHY as 5 and NO_PREFIX as 4; any other variant throws.
+        if (KeyVariant.TINK == tmp) {
+            keyFormat.setOutputPrefixType(2)
+        } else if (KeyVariant.CRUNCHY == tmp) {
+            keyFormat.setOutputPrefixType(5)
+        } else if (KeyVariant.NO_PREFIX == tmp) {
+            keyFormat.setOutputPrefixType(4)
         } else {
             throw GeneralSecurityException(
-                "Unable to serialize variant: ${aesGcmParameters.s}"
+                "Unable to serialize variant: ${aesGcmParameters.variant}"
             )
         }
-        return vT1(keyFormat.b() as UU1)
+        return SerializedParameters(keyFormat.build() as KeyTemplateProto)
     }
 
     // Continuation-passing form: resumes from the saved state in [cu] when it is this call's continuation.
@@ -458,14 +462,14 @@ class MultiProtocolHandler(val type: Int) : eB1, fK1, aP1, ZS1, nT1, lT1, pT1, D
             }
         }
 
-        fun stripBody(response: Py0?): Py0? {
+        fun stripBody(response: Response?): Response? {
             var result = response
-            // A null response, or one whose g is already null, is returned unchanged. Otherwise a
-            // copy is rebuilt with g set to null.
-            if (result?.g != null) {
-                val builder = result.c()
-                builder.g = null
-                result = builder.a()
+            // A null response, or one whose body is already null, is returned unchanged. Otherwise
+            // a copy is rebuilt without a body.
+            if (result?.body != null) {
+                val builder = result.newBuilder()
+                builder.body(null)
+                result = builder.build()
             }
             return result
         }

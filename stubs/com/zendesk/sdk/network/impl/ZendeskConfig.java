@@ -11,7 +11,8 @@ public final class ZendeskConfig {
     public static final ZendeskConfig INSTANCE = new ZendeskConfig();
 
     private final ProviderStore providerStore = new ProviderStore();
-    private final ZendeskTracker tracker = new ZendeskTracker();
+    private final ZendeskTracker tracker = new ZendeskTracker() {
+    };
     private Context context;
     private String url;
     private String applicationId;
