@@ -17,6 +17,8 @@ import java.util.Collections
 import java.util.LinkedHashSet
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.TimeUnit
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import okhttp3.Cookie
 import okhttp3.CookieJar
 import okhttp3.HttpUrl
@@ -311,33 +313,33 @@ class MultiProtocolHandler(val type: Int) : eB1, fK1, aP1, ParametersParser, Ser
     }
 
     // Continuation-passing form: resumes from the saved state in [cu] when it is this call's continuation.
-    fun createInitialized(context: Context, ax: AX0, pl: PL, db: db1, cu: Cu): Any {
-        val continuation: Mj
+    fun createInitialized(context: Context, ax: AX0, pl: PL, db: db1, cu: Continuation<Any?>): Any {
+        val continuation: SuspendContinuation2
         // A set sign bit in d marks a resumed call. Subtracting Int.MIN_VALUE clears it and leaves
         // the plain label.
-        if (cu is Mj && (cu.d and Int.MIN_VALUE) != 0) {
+        if (cu is SuspendContinuation2 && (cu.label and Int.MIN_VALUE) != 0) {
             continuation = cu
-            continuation.d = cu.d - Int.MIN_VALUE
+            continuation.label = cu.label - Int.MIN_VALUE
         } else {
-            continuation = Mj(this, cu)
+            continuation = SuspendContinuation2(this, cu)
         }
-        val result = continuation.b
-        val suspended = cw.COROUTINE_SUSPENDED
+        val result = continuation.result
+        val suspended = COROUTINE_SUSPENDED
         var session: k31?
-        when (continuation.d) {
+        when (continuation.label) {
             0 -> {
                 Fz1.w(result)
                 session = k31(context, ax, pl, db)
-                continuation.a = session
+                continuation.context = session
                 // The label is set to 1 before C runs, so a later resume reads the session back
                 // from continuation.a instead of creating it again.
-                continuation.d = 1
+                continuation.label = 1
                 if (session.C(continuation) === suspended) {
                     return suspended
                 }
             }
             1 -> {
-                session = continuation.a
+                session = continuation.context
                 Fz1.w(result)
             }
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")

@@ -17,6 +17,6 @@ public final class SuspendContinuation2 extends ContinuationImpl {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         label |= Integer.MIN_VALUE;
-        return this.owner.startCoroutine(null, null, null, null, this);
+        return this.owner.createInitialized(null, null, null, null, this);
     }
 }

@@ -11,5 +11,9 @@ class y31 {
     companion object {
         @JvmField
         val c: y31 = y31()
+
+        // Also stands in for the crypto library's FIPS compatibility check under this name
+        // (MultiProtocolHandler): no FIPS-only mode here, so every algorithm may be used.
+        fun M(algorithm: Int): Boolean = true
     }
 }
