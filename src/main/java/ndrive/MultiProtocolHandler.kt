@@ -164,20 +164,20 @@ class MultiProtocolHandler(val type: Int) : eB1, fK1, aP1, ParametersParser, Ser
                 jS1.a // static read kept for class initialization
                 // Only this exact type URL is accepted; any other value throws
                 // IllegalArgumentException.
-                if (key.a != "type.googleapis.com/google.crypto.tink.AesCtrHmacAeadKey") {
+                if (key.typeUrl != "type.googleapis.com/google.crypto.tink.AesCtrHmacAeadKey") {
                     throw IllegalArgumentException(
                         "Wrong type URL in call to AesCtrHmacAeadProtoSerialization.parseKey")
                 }
                 val format: hU1
                 try {
-                    format = hU1.x(key.c, WV1.b)
+                    format = hU1.x(key.value, ExtensionRegistry.EMPTY)
                     // Only version 0 is accepted.
                     if (format.v() != 0) {
                         throw GeneralSecurityException("Only version 0 keys are accepted")
                     }
                     val paramsBuilder = bL(11)
-                    paramsBuilder.s(format.y().A().h())
-                    val aesKeySizeBytes = format.z().A().h()
+                    paramsBuilder.s(format.y().A().size())
+                    val aesKeySizeBytes = format.z().A().size()
                     // The checked size comes from format.z(), and 15 or less throws.
                     if (aesKeySizeBytes < 16) {
                         throw InvalidAlgorithmParameterException(
@@ -200,7 +200,7 @@ class MultiProtocolHandler(val type: Int) : eB1, fK1, aP1, ParametersParser, Ser
                     paramsBuilder.e = jS1.b(
                         format.z().z().z()
                     )
-                    paramsBuilder.f = jS1.a(key.e)
+                    paramsBuilder.f = jS1.a(key.outputPrefix)
                     val params: iS1 = paramsBuilder.y()
 
                     // builder.u() is the last expression of the try, so its value is what this
@@ -210,30 +210,30 @@ class MultiProtocolHandler(val type: Int) : eB1, fK1, aP1, ParametersParser, Ser
                     builder.c = null
                     builder.d = null
                     builder.a = params
-                    builder.b = cx1.s(format.y().A().a())
-                    builder.c = cx1.s(format.z().A().a())
-                    builder.d = key.f
+                    builder.b = KeyMaterial.copyOf(format.y().A().toBytes())
+                    builder.c = KeyMaterial.copyOf(format.z().A().toBytes())
+                    builder.d = key.idRequirement
                     builder.u()
-                } catch (e: qW1) {
+                } catch (e: InvalidProtoException) {
                     throw GeneralSecurityException("Parsing AesCtrHmacAeadKey failed")
                 }
             }
             else -> {
                 MS1.a // static read kept for class initialization
-                if (key.a != "type.googleapis.com/google.crypto.tink.ChaCha20Poly1305Key") {
+                if (key.typeUrl != "type.googleapis.com/google.crypto.tink.ChaCha20Poly1305Key") {
                     throw IllegalArgumentException(
                         "Wrong type URL in call to ChaCha20Poly1305Parameters.parseParameters"
                     )
                 }
                 return try {
-                    val format = GU1.x(key.c, WV1.b)
+                    val format = GU1.x(key.value, ExtensionRegistry.EMPTY)
                     // Only version 0 is accepted here too.
                     if (format.v() != 0) {
                         throw GeneralSecurityException("Only version 0 keys are accepted")
                     }
-                    val params = MS1.a(key.e)
-                    IS1.e0(params, cx1.s(format.y().a()), key.f)
-                } catch (e: qW1) {
+                    val params = MS1.a(key.outputPrefix)
+                    IS1.e0(params, KeyMaterial.copyOf(format.y().toBytes()), key.idRequirement)
+                } catch (e: InvalidProtoException) {
                     throw GeneralSecurityException("Parsing ChaCha20Poly1305Key failed")
                 }
             }
