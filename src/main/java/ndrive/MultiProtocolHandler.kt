@@ -261,14 +261,14 @@ class MultiProtocolHandler(val type: Int) : eB1, fK1, aP1, ParametersParser, Ser
     }
 
     override fun combineResults(value: Any): Any {
-        val triple = value as HR0
-        val shouldFetch = triple.a as Boolean?
-        val offlineDetails = triple.b as M10?
-        val details = triple.c as mA0?
+        val triple = value as Triple<*, *, *>
+        val shouldFetch = triple.first as Boolean?
+        val offlineDetails = triple.second as M10?
+        val details = triple.third as mA0?
 
         if (offlineDetails == null || !shouldFetch!!) {
             return yC0(
-                HR0(null, null, Collections.emptyList<Any>())
+                Triple(null, null, Collections.emptyList<Any>())
             )
         } else {
             val managedDetails: pk0 = Dw.C(
