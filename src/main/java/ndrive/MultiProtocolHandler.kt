@@ -17,13 +17,19 @@ import java.util.Collections
 import java.util.LinkedHashSet
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.TimeUnit
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import okhttp3.Cookie
+import okhttp3.CookieJar
+import okhttp3.HttpUrl
+import okhttp3.Response
 
 /**
  * One instance implements every listed interface; the methods that switch on type are
  * createPrimitive (8 vs any other), newCollection (23 vs any other), parseKey (4 vs any other) and
  * createSessionStore (3 vs any other).
  */
-class MultiProtocolHandler(val type: Int) : eB1, fK1, aP1, ZS1, nT1, lT1, pT1, DI1, Du, u, ZendeskTracker, DR, Uk, fk0, Nu, Vi {
+class MultiProtocolHandler(val type: Int) : eB1, fK1, aP1, ParametersParser, SerializedKeyParser, ParametersSerializer, pT1, DI1, CookieJar, u, ZendeskTracker, DR, Uk, fk0, Nu, Vi {
 
     /**
      * All three arguments are ignored, so every instance built this way has type 27.
@@ -31,22 +37,22 @@ class MultiProtocolHandler(val type: Int) : eB1, fK1, aP1, ZS1, nT1, lT1, pT1, D
     constructor(variant: Int, first: Long, second: Long) : this(27)
 
     override fun close(target: Any) {
-        (target as V22).onPlay()
+        (target as ControlCallbacks).onPlay()
     }
 
     @Throws(IOException::class)
-    override fun readBundleResult(task: eO0): Any {
+    override fun readBundleResult(task: PendingTask): Any {
         // A successful task yields its result as a Bundle; every other outcome throws
         // IOException("SERVICE_NOT_AVAILABLE") with task.h() as the cause.
-        if (task.l()) {
-            return task.i() as Bundle
+        if (task.isSuccessful()) {
+            return task.getResult() as Bundle
         }
         if (Log.isLoggable("Rpc", 3)) {
-            val status: Any? = task.h()
+            val status: Any? = task.getException()
             val length = status.toString().length
             StringBuilder(length + 22)
         }
-        throw IOException("SERVICE_NOT_AVAILABLE", task.h())
+        throw IOException("SERVICE_NOT_AVAILABLE", task.getException())
     }
 
     fun mapVariant(value: Int): Int {
@@ -63,7 +69,7 @@ class MultiProtocolHandler(val type: Int) : eB1, fK1, aP1, ZS1, nT1, lT1, pT1, D
     }
 
     @Throws(GeneralSecurityException::class)
-    override fun createPrimitive(parameters: dc0): Any {
+    override fun createPrimitive(parameters: CryptoKey): Any {
         // Type 8 takes the AES-CMAC path and every other type the HMAC path. The result is built
         // first and discarded if y31.M returns false.
         return when (type) {
@@ -92,8 +98,8 @@ class MultiProtocolHandler(val type: Int) : eB1, fK1, aP1, ZS1, nT1, lT1, pT1, D
         return InputStream::class.java
     }
 
-    override fun loadForRequest(url: ZX): List<Any> {
-        return PG.a
+    override fun loadForRequest(url: HttpUrl): List<Cookie> {
+        return emptyList()
     }
 
     override fun newCollection(): Any {
@@ -119,21 +125,21 @@ class MultiProtocolHandler(val type: Int) : eB1, fK1, aP1, ZS1, nT1, lT1, pT1, D
     }
 
     @Throws(GeneralSecurityException::class)
-    override fun parseParameters(serialization: vT1): np0 {
-        HS1.a // static read kept for class initialization
-        val type = serialization.c as UU1
+    override fun parseParameters(serialization: SerializedParameters): CryptoParameters {
+        AesGcmSivSerialization.TYPE_URL_BYTES // static read kept for class initialization
+        val type = serialization.template
         // The type URL must match exactly. A mismatch throws IllegalArgumentException rather than
         // GeneralSecurityException.
-        if (type.z() != "type.googleapis.com/google.crypto.tink.AesGcmSivKey") {
+        if (type.getTypeUrl() != "type.googleapis.com/google.crypto.tink.AesGcmSivKey") {
             throw IllegalArgumentException(
-                "Wrong type URL in call to AesGcmSivParameters.parseParameters: " + type.z()
+                "Wrong type URL in call to AesGcmSivParameters.parseParameters: " + type.getTypeUrl()
             )
         }
 
         val format: EU1
         try {
-            format = EU1.x(type.y(), WV1.b)
-        } catch (e:qW1) {
+            format = EU1.x(type.getValue(), ExtensionRegistry.EMPTY)
+        } catch (e: InvalidProtoException) {
             throw GeneralSecurityException("Parsing AesGcmSivParameters failed: ", e)
         }
 
@@ -146,32 +152,32 @@ class MultiProtocolHandler(val type: Int) : eB1, fK1, aP1, ZS1, nT1, lT1, pT1, D
                 ))
         }
 
-        val variant: IR1 = HS1.a(type.x())
-        return GS1(keySizeBytes, variant)
+        val variant: KeyVariant = AesGcmSivSerialization.toVariant(type.getOutputPrefixType())
+        return AesGcmSivSpec(keySizeBytes, variant)
     }
 
     @Throws(GeneralSecurityException::class)
-    override fun parseKey(serialization: wT1): dc0 {
-        val key = serialization as uT1
+    override fun parseKey(serialization: KeySerialization): CryptoKey {
+        val key = serialization as ProtoKeySerialization
         return when (type) {
             4 -> {
                 jS1.a // static read kept for class initialization
                 // Only this exact type URL is accepted; any other value throws
                 // IllegalArgumentException.
-                if (key.a != "type.googleapis.com/google.crypto.tink.AesCtrHmacAeadKey") {
+                if (key.typeUrl != "type.googleapis.com/google.crypto.tink.AesCtrHmacAeadKey") {
                     throw IllegalArgumentException(
                         "Wrong type URL in call to AesCtrHmacAeadProtoSerialization.parseKey")
                 }
                 val format: hU1
                 try {
-                    format = hU1.x(key.c, WV1.b)
+                    format = hU1.x(key.value, ExtensionRegistry.EMPTY)
                     // Only version 0 is accepted.
                     if (format.v() != 0) {
                         throw GeneralSecurityException("Only version 0 keys are accepted")
                     }
                     val paramsBuilder = bL(11)
-                    paramsBuilder.s(format.y().A().h())
-                    val aesKeySizeBytes = format.z().A().h()
+                    paramsBuilder.s(format.y().A().size())
+                    val aesKeySizeBytes = format.z().A().size()
                     // The checked size comes from format.z(), and 15 or less throws.
                     if (aesKeySizeBytes < 16) {
                         throw InvalidAlgorithmParameterException(
@@ -194,7 +200,7 @@ class MultiProtocolHandler(val type: Int) : eB1, fK1, aP1, ZS1, nT1, lT1, pT1, D
                     paramsBuilder.e = jS1.b(
                         format.z().z().z()
                     )
-                    paramsBuilder.f = jS1.a(key.e)
+                    paramsBuilder.f = jS1.a(key.outputPrefix)
                     val params: iS1 = paramsBuilder.y()
 
                     // builder.u() is the last expression of the try, so its value is what this
@@ -204,37 +210,37 @@ class MultiProtocolHandler(val type: Int) : eB1, fK1, aP1, ZS1, nT1, lT1, pT1, D
                     builder.c = null
                     builder.d = null
                     builder.a = params
-                    builder.b = cx1.s(format.y().A().a())
-                    builder.c = cx1.s(format.z().A().a())
-                    builder.d = key.f
+                    builder.b = KeyMaterial.copyOf(format.y().A().toBytes())
+                    builder.c = KeyMaterial.copyOf(format.z().A().toBytes())
+                    builder.d = key.idRequirement
                     builder.u()
-                } catch (e: qW1) {
+                } catch (e: InvalidProtoException) {
                     throw GeneralSecurityException("Parsing AesCtrHmacAeadKey failed")
                 }
             }
             else -> {
                 MS1.a // static read kept for class initialization
-                if (key.a != "type.googleapis.com/google.crypto.tink.ChaCha20Poly1305Key") {
+                if (key.typeUrl != "type.googleapis.com/google.crypto.tink.ChaCha20Poly1305Key") {
                     throw IllegalArgumentException(
                         "Wrong type URL in call to ChaCha20Poly1305Parameters.parseParameters"
                     )
                 }
                 return try {
-                    val format = GU1.x(key.c, WV1.b)
+                    val format = GU1.x(key.value, ExtensionRegistry.EMPTY)
                     // Only version 0 is accepted here too.
                     if (format.v() != 0) {
                         throw GeneralSecurityException("Only version 0 keys are accepted")
                     }
-                    val params = MS1.a(key.e)
-                    IS1.e0(params, cx1.s(format.y().a()), key.f)
-                } catch (e: qW1) {
+                    val params = MS1.a(key.outputPrefix)
+                    IS1.e0(params, KeyMaterial.copyOf(format.y().toBytes()), key.idRequirement)
+                } catch (e: InvalidProtoException) {
                     throw GeneralSecurityException("Parsing ChaCha20Poly1305Key failed")
                 }
             }
         }
     }
 
-    override fun saveFromResponse(url: ZX, cookies: List<Any>) {
+    override fun saveFromResponse(url: HttpUrl, cookies: List<Cookie>) {
 
     }
 
@@ -242,8 +248,8 @@ class MultiProtocolHandler(val type: Int) : eB1, fK1, aP1, ZS1, nT1, lT1, pT1, D
         return ByteArrayInputStream(bytes)
     }
 
-    fun createHandler(looper: Looper, callback: Handler.Callback): aM1 {
-        return aM1(Handler(looper, callback))
+    fun createHandler(looper: Looper, callback: Handler.Callback?): HandlerWrapper {
+        return HandlerWrapper(Handler(looper, callback))
     }
 
     override fun createSessionStore(): Any {
@@ -255,14 +261,14 @@ class MultiProtocolHandler(val type: Int) : eB1, fK1, aP1, ZS1, nT1, lT1, pT1, D
     }
 
     override fun combineResults(value: Any): Any {
-        val triple = value as HR0
-        val shouldFetch = triple.a as Boolean?
-        val offlineDetails = triple.b as M10?
-        val details = triple.c as mA0?
+        val triple = value as Triple<*, *, *>
+        val shouldFetch = triple.first as Boolean?
+        val offlineDetails = triple.second as M10?
+        val details = triple.third as mA0?
 
         if (offlineDetails == null || !shouldFetch!!) {
             return yC0(
-                HR0(null, null, Collections.emptyList<Any>())
+                Triple(null, null, Collections.emptyList<Any>())
             )
         } else {
             val managedDetails: pk0 = Dw.C(
@@ -275,65 +281,65 @@ class MultiProtocolHandler(val type: Int) : eB1, fK1, aP1, ZS1, nT1, lT1, pT1, D
     }
 
     @Throws(GeneralSecurityException::class)
-    override fun toProtoKey(parameters: np0): vT1 {
-        val aesGcmParameters: BS1 = parameters as BS1
-        ES1.a // static read kept for class initialization
-        val keyFormat: TU1 = UU1.v()
-        keyFormat.f("type.googleapis.com/google.crypto.tink.AesGcmKey")
-        val format: eW1 = AU1.w()
-        val keySize = aesGcmParameters.r
-        format.d()
-        AU1.y(format.b as AU1, keySize)
-        keyFormat.g(
-            (format.b() as AU1)
-                .c()
+    override fun serializeParameters(parameters: CryptoParameters): SerializedParameters {
+        val aesGcmParameters: AesGcmSpec = parameters as AesGcmSpec
+        AesGcmSerialization.TYPE_URL_BYTES // static read kept for class initialization
+        val keyFormat: KeyTemplateBuilder = KeyTemplateProto.newBuilder()
+        keyFormat.setTypeUrl("type.googleapis.com/google.crypto.tink.AesGcmKey")
+        val format: ProtoBuilder = AesGcmKeyFormatProto.newBuilder()
+        val keySize = aesGcmParameters.keySize
+        format.copyOnWrite()
+        AesGcmKeyFormatProto.setKeySize(format.instance as AesGcmKeyFormatProto, keySize)
+        keyFormat.setValue(
+            (format.build() as AesGcmKeyFormatProto)
+                .toByteString()
         )
 
-        val tmp = aesGcmParameters.s
+        val tmp = aesGcmParameters.variant
 
-        // AS1.c serializes as 2, AS1.d as 5 and AS1.e as 4; any other variant throws.
-        if (AS1.c == tmp) {
-            keyFormat.e(2)
-        } else if (AS1.d == tmp) {
-            keyFormat.e(5)
-        } else if (AS1.e == tmp) {
-            keyFormat.e(4)
+        // TINK serializes as 2, CRUNCHY as 5 and NO_PREFIX as 4; any other variant throws.
+        if (KeyVariant.TINK == tmp) {
+            keyFormat.setOutputPrefixType(2)
+        } else if (KeyVariant.CRUNCHY == tmp) {
+            keyFormat.setOutputPrefixType(5)
+        } else if (KeyVariant.NO_PREFIX == tmp) {
+            keyFormat.setOutputPrefixType(4)
         } else {
             throw GeneralSecurityException(
-                "Unable to serialize variant: ${aesGcmParameters.s}"
+                "Unable to serialize variant: ${aesGcmParameters.variant}"
             )
         }
-        return vT1(keyFormat.b() as UU1)
+        return SerializedParameters(keyFormat.build() as KeyTemplateProto)
     }
 
     // Continuation-passing form: resumes from the saved state in [cu] when it is this call's continuation.
-    fun createInitialized(context: Context, ax: AX0, pl: PL, db: db1, cu: Cu): Any {
-        val continuation: Mj
+    fun createInitialized(context: Context, ax: AX0, pl: PL, db: db1, cu: Continuation<Any?>): Any {
+        val continuation: SuspendContinuation2
         // A set sign bit in d marks a resumed call. Subtracting Int.MIN_VALUE clears it and leaves
         // the plain label.
-        if (cu is Mj && (cu.d and Int.MIN_VALUE) != 0) {
+        if (cu is SuspendContinuation2 && (cu.label and Int.MIN_VALUE) != 0) {
             continuation = cu
-            continuation.d = cu.d - Int.MIN_VALUE
+            continuation.label = cu.label - Int.MIN_VALUE
         } else {
-            continuation = Mj(this, cu)
+            continuation = SuspendContinuation2(this, cu)
         }
-        val result = continuation.b
-        val suspended = cw.COROUTINE_SUSPENDED
+        val result = continuation.result
+        val suspended = COROUTINE_SUSPENDED
         var session: k31?
-        when (continuation.d) {
+        when (continuation.label) {
             0 -> {
                 Fz1.w(result)
                 session = k31(context, ax, pl, db)
-                continuation.a = session
+                continuation.context = session
                 // The label is set to 1 before C runs, so a later resume reads the session back
                 // from continuation.a instead of creating it again.
-                continuation.d = 1
+                continuation.label = 1
                 if (session.C(continuation) === suspended) {
                     return suspended
                 }
             }
             1 -> {
-                session = continuation.a
+                session = continuation.context
                 Fz1.w(result)
             }
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -458,14 +464,14 @@ class MultiProtocolHandler(val type: Int) : eB1, fK1, aP1, ZS1, nT1, lT1, pT1, D
             }
         }
 
-        fun stripBody(response: Py0?): Py0? {
+        fun stripBody(response: Response?): Response? {
             var result = response
-            // A null response, or one whose g is already null, is returned unchanged. Otherwise a
-            // copy is rebuilt with g set to null.
-            if (result?.g != null) {
-                val builder = result.c()
-                builder.g = null
-                result = builder.a()
+            // A null response, or one whose body is already null, is returned unchanged. Otherwise
+            // a copy is rebuilt without a body.
+            if (result?.body != null) {
+                val builder = result.newBuilder()
+                builder.body(null)
+                result = builder.build()
             }
             return result
         }
