@@ -18,7 +18,7 @@ object ActionMapper {
 
         // An absent or unknown mapping, including a null lookup result, falls to the else branch
         // and rejects the request with code 14.
-        val sizeProvider = when (ActionMapperWhenMappings.sizeTypeMapping[EnumOrdinals.ordinalOf(sizeType)]) {
+        val sizeProvider = when (ActionMapperWhenMappings.sizeTypeMapping[EnumUtil.ordinal(sizeType)]) {
             1 -> DefaultIntProvider
             2 -> SharedIntSource
             3 -> DefaultIntProvider2

@@ -156,7 +156,7 @@ class UiActionDispatcher(arity: Int, @JvmField val caseIndex: Int) : kotlin.jvm.
                 // The config is either a bare status name or a list of [name, connections object].
                 // An empty list or a non-string first entry leaves the state unchanged.
                 var statusName = parser.getString()
-                val connections: ConfigObject?
+                val connections: JsonObjectWrapper?
                 if (statusName == null) {
                     val values = parser.getList()
                     if (values == null || values.items.size < 1) {
@@ -166,14 +166,14 @@ class UiActionDispatcher(arity: Int, @JvmField val caseIndex: Int) : kotlin.jvm.
                     if (statusName == null) {
                         return state
                     }
-                    connections = ConfigValues.toObject(values.getElement(1))
+                    connections = values.get(1) as? JsonObjectWrapper
                 } else {
                     connections = null
                 }
 
                 // Status codes start at 1; an unknown name keeps the current status
                 var status = state.status
-                for (code in EnumOrdinals.values(6)) {
+                for (code in EnumUtil.values(6)) {
                     val name = when (code) {
                         1 -> "kTrafficManagerDisable"
                         2 -> "kTrafficManagerEnableAndConnecting"
@@ -189,15 +189,15 @@ class UiActionDispatcher(arity: Int, @JvmField val caseIndex: Int) : kotlin.jvm.
                     }
                 }
 
-                val sources: Map<TrafficSource, List<String>>
+                val sources: Map<TrafficKind, List<String>>
                 // With a connections object the map is rebuilt: sources missing from it are
                 // dropped, not carried over, and non-string entries are skipped. Without one the
                 // previous map is kept.
                 if (connections != null) {
-                    val byType = EnumMap<TrafficSource, List<String>>(TrafficSource::class.java)
+                    val byType = EnumMap<TrafficKind, List<String>>(TrafficKind::class.java)
                     sources = byType
-                    for (source in TrafficSource.values()) {
-                        val entries = connections.getList(source.key)
+                    for (source in TrafficKind.values()) {
+                        val entries = connections.getArray(source.key)
                         if (entries != null) {
                             val items = entries.items
                             val names = ArrayList<String>(items.size)
