@@ -1,16 +1,18 @@
 package ndrive
 
+import kotlinx.coroutines.launch
+
 class EventCollector(
-    val owner: Repository,
-    val scope: Invoker,
-    val state: ResultSubscriber2Holder,
+    val owner: Repository?,
+    val scope: Invoker?,
+    val state: SecureConfigStore?,
     val onEvent: Invoker
 ) : FlowStep {
 
     /**
      * When no handler is given, a default CoroutineLambda serves as onEvent.
      */
-    constructor(owner: Repository, scope: Invoker, state: ResultSubscriber2Holder) :
+    constructor(owner: Repository?, scope: Invoker?, state: SecureConfigStore?) :
             this(owner, scope, state, CoroutineLambda(1, null, 0))
 
     override suspend fun execute(initializer: AppInitializer) {
@@ -18,12 +20,12 @@ class EventCollector(
         // The collector joins the bus queue before onEvent runs and before the collecting block is
         // launched on the bus scope.
         bus.queue.add(this)
-        onEvent.invoke()
+        onEvent.invoke(null)
 
-        val block = CollectBlock(this, bus, null)
-        CoroutineLaunch.start(1, ContextDefaults.context, bus.scope, LaunchBlock(block, null))
+        val block = CollectBlock(this, bus)
+        bus.scope.launch { block.run() }
     }
 
-    override suspend fun collectOrFail(initializer: AppInitializer, target: EventTarget) {
+    override suspend fun handle(initializer: AppInitializer, event: Marker5) {
     }
 }

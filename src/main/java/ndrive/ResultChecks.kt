@@ -1,7 +1,8 @@
 package ndrive
 
 /**
- * Checks on a resumed coroutine's result: a failure carries the exception that ends the caller.
+ * Checks on a resumed coroutine's result: a failure (the app's FailureResult or a failed
+ * kotlin.Result) carries the exception that ends the caller.
  */
 object ResultChecks {
     @JvmStatic
@@ -9,5 +10,9 @@ object ResultChecks {
         if (result is FailureResult) {
             throw result.cause
         }
+        ResultUtils.throwOnFailure(result)
     }
+
+    @JvmStatic
+    fun throwOnFailure(result: Any?) = throwIfFailure(result)
 }

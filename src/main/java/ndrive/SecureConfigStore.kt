@@ -7,13 +7,18 @@ import java.security.spec.PKCS8EncodedKeySpec
 
 import javax.crypto.Cipher
 
+import kotlinx.coroutines.flow.MutableSharedFlow
+
 class SecureConfigStore(
     val repository: ApiService2
 ) {
+    /** The store events ResultSubscriber2 passes on; EventCollector hands them to its callback. */
+    val events = MutableSharedFlow<StoreEvent>()
+
     suspend fun loadSettings(): PlaceSelectionState? {
         val descriptor = PlaceSelectionState.descriptor
         val limiter = RateLimiter(descriptor, 6023L)
-        val subscriber = ResultSubscriber2(this, null)
+        val subscriber = ResultSubscriber2(this)
         val result = TimeoutHelper.callWithTimeout(68010L, CoroutineLambda2(limiter, subscriber, null)) as RequestResult
         // A holder that is neither success nor error throws ExceptionWithCode(14) instead of
         // returning null.

@@ -250,7 +250,7 @@ class StubServiceAdapter(@JvmField val variant: Int) :
             val eventData = JSONObject(rawEvent)
 
             val eventMetadata = eventData.getJSONObject(KEY_METADATA)
-            val headingInfo = EventMeta(8)
+            val headingInfo = EventMeta()
             headingInfo.headingDirection = eventMetadata.optInt("headingDirection")
             headingInfo.headingRelevance = eventMetadata.optInt("headingRelevance")
             headingInfo.lifetime = eventMetadata.getInt("lifetime")
@@ -274,7 +274,7 @@ class StubServiceAdapter(@JvmField val variant: Int) :
 
             val location = eventData.getJSONObject(KEY_LOCATION)
             val gps = location.getJSONObject(KEY_GPS)
-            val gpsFix = GpsFix(3).also {
+            val gpsFix = GpsFix().also {
                 it.latitude = gps.getDouble(KEY_LATITUDE)
                 it.longitude = gps.getDouble(KEY_LONGITUDE)
                 it.altitude = gps.optInt(KEY_ALTITUDE)
@@ -286,7 +286,7 @@ class StubServiceAdapter(@JvmField val variant: Int) :
                 // A missing speed becomes NaN, not 0.
                 it.speed = gps.optDouble(KEY_SPEED)
             }
-            val locationEventData = LocationData(gpsFix, 15)
+            val locationEventData = LocationData(gpsFix)
 
             return ParsedEvent().also {
                 it.driveEvent = driveEventData

@@ -1,0 +1,4 @@
+package ndrive
+
+/** An event of the secure config store, passed on to SecureConfigStore.events. */
+interface StoreEvent
