@@ -2,6 +2,9 @@ package ndrive
 
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.withTimeoutOrNull
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 val sharedMutex: Mutex = Mutex()
 
@@ -26,4 +29,15 @@ suspend fun runLocked(action: LambdaDispatcher) {
     } finally {
         sharedMutex.unlock(null)
     }
+}
+
+object CoroutineHelpers {
+    /**
+     * For a hand-written state machine: waits at most [timeMillis] for the awaiter's service and
+     * gives it, null on timeout, or the suspension marker while it waits (the machine resumes
+     * through [continuation]).
+     */
+    @JvmStatic
+    fun runWithTimeout(timeMillis: Long, awaiter: ConnectionAwaiter, continuation: Continuation<Any?>): Any? =
+        suspend { withTimeoutOrNull(timeMillis) { awaiter.await() } }.startCoroutineUninterceptedOrReturn(continuation)
 }

@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 
 class RemoteServiceConnection(
-    private val context: Context,
+    internal val context: Context,
     private val serviceClass: Class<*>,
     connectionCallback: Function2<*, *, *>,
 ) : ServiceConnection {
@@ -35,6 +35,10 @@ class RemoteServiceConnection(
     @Volatile
     private var connected = false
 
+    /** Set while a bind is asked for, so a second caller does not bind again (StubSdkStorage). */
+    @Volatile
+    internal var bound = false
+
     /**
      * Volatile, so that replacing or clearing it from connection callbacks is seen by other
      * threads.
@@ -46,7 +50,7 @@ class RemoteServiceConnection(
 
     private val scope: Function2<*, *, *> = connectionCallback
 
-    private val listener = AdSizeUpdater(this)
+    private val listener = BinderWrapper()
 
     /**
      * Fetches a result from the remote service and passes it to the

@@ -9,6 +9,8 @@ import javax.crypto.Cipher
 
 import kotlinx.coroutines.flow.MutableSharedFlow
 
+import com.google.gson.JsonParser
+
 class SecureConfigStore(
     val repository: ApiService2
 ) {
@@ -70,10 +72,10 @@ class SecureConfigStore(
 
         val json = String(decrypted, Charsets2.charset)
         return runCatching {
-            val fields = JsonParsing.parse(json).asObject()
-            val first = fields.get(StringKeys.lookup("menu_dismissed")).asText()
-            val second = fields.get(StringKeys.lookup("submission")).asText()
-            val third = fields.get(StringKeys.lookup("noop")).asText()
+            val fields = JsonParser.parseString(json).asJsonObject
+            val first = fields.get(StringKeys.lookup("menu_dismissed")).asString
+            val second = fields.get(StringKeys.lookup("submission")).asString
+            val third = fields.get(StringKeys.lookup("noop")).asString
             // The argument order differs from the lookup order: the third field goes second and
             // the second goes last.
             DecodedConfig(first, third, false, second)

@@ -8,6 +8,7 @@ import android.graphics.Path
 import android.media.MediaMetadataRetriever
 import android.net.Uri
 import android.os.Build
+import kotlin.coroutines.Continuation
 
 import com.zendesk.logger.Logger
 import com.zendesk.sdk.model.settings.MobileSettings
@@ -42,8 +43,8 @@ open class StubSdkStorage(@JvmField val kind: Int) : SdkSettingsStorage, PlaySto
     }
 
     // Rebinds when the service binder is not alive, then waits up to 167 ms for the connection.
-    fun bindServiceSuspend(context: Context, serviceClass: Class<*>,
-                           adapter: BinderAdapter, cu: CoroutineContinuation?): Any? {
+    fun bindServiceSuspend(context: Context?, serviceClass: Class<*>?,
+                           adapter: Function2<*, *, *>?, cu: Continuation<Any?>?): Any? {
         val continuation: BindServiceContinuation
         // A continuation with the sign bit set in its label is being resumed. Clearing the bit
         // restores the saved state label; any other value gets a fresh continuation wrapping cu.
@@ -55,15 +56,15 @@ open class StubSdkStorage(@JvmField val kind: Int) : SdkSettingsStorage, PlaySto
         }
         val result = continuation.result
         val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-        val conn: ServiceBinding
+        val conn: RemoteServiceConnection
         when (continuation.label) {
             0 -> {
                 ResultChecks.throwIfFailure(result)
-                conn = ServiceBinding(context, serviceClass, adapter)
+                conn = RemoteServiceConnection(context!!, serviceClass!!, adapter!!)
                 continuation.connection = conn
                 continuation.label = 1
                 val alive: Any? = try {
-                    conn.service?.asBinder()?.isBinderAlive
+                    conn.remoteService?.asBinder()?.isBinderAlive
                 } catch (e: Throwable) {
                     FailureResult(e)
                 }
@@ -77,11 +78,11 @@ open class StubSdkStorage(@JvmField val kind: Int) : SdkSettingsStorage, PlaySto
                     // nothing was bound.
                     try { conn.context.unbindService(conn) } catch (e: Throwable) {}
                     val rebound: Any? = try {
-                        conn.bind()
+                        conn.bindToService()
                     } catch (e: Throwable) {
                         FailureResult(e)
                     }
-                    ResultReporter.report(rebound)
+                    (rebound as? FailureResult)?.let { ErrorReporter.report(it.cause) }
                     // Only an explicit true from bind() keeps the binding. False, null or a
                     // failure unbinds again.
                     if ((if (rebound !is FailureResult) rebound else null) != true) {
@@ -89,7 +90,7 @@ open class StubSdkStorage(@JvmField val kind: Int) : SdkSettingsStorage, PlaySto
                         try { conn.context.unbindService(conn) } catch (e: Throwable) { }
                     }
                 }
-                var service: Any? = conn.service
+                var service: Any? = conn.remoteService
                 if (service == null) {
                     // Waits at most 167 ms for the connection to deliver the service. The result
                     // may be the suspension marker.

@@ -1,0 +1,5 @@
+package ndrive;
+
+/** Base of shared constants told apart by identity only (DefaultInstances). */
+public abstract class ConstantBase {
+}
