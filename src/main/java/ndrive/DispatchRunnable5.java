@@ -63,21 +63,21 @@ public final class DispatchRunnable5 implements Runnable {
             }
             case 1: {
                 final MenuHost host = (MenuHost) target;
-                if (host.callback != null) {
-                    MenuListener oldMenu = host.callback.listener;
+                if (host.menu != null) {
+                    MenuListener oldMenu = host.menu.listener;
                     if (oldMenu != null)
-                        oldMenu.onDismiss(host.callback);
+                        oldMenu.onDismiss(host.menu);
                 }
-                View anchor = (View) host.anchor;
+                View anchor = (View) host.menuView;
                 if (anchor != null && anchor.getWindowToken() != null) {
                     final MenuOverflowPopup popup = (MenuOverflowPopup) this.payload;
                     if (!popup.isShowing()) {
-                        if (popup.view != null) {
+                        if (popup.anchorView != null) {
                             popup.show(0, 0, false, false);
-                            host.popup = popup;
+                            host.overflowPopup = popup;
                         }
                     } else {
-                        host.popup = popup;
+                        host.overflowPopup = popup;
                     }
                 }
                 host.pending = null;

@@ -26,7 +26,7 @@ public final class MenuOverflowPopup extends PopupHelper {
             this.anchorView = owner.overflowButton != null ? owner.overflowButton : (View) owner.menuView;
         }
         this.presenterCallback = owner.popupCallback;
-        PresenterCallback callback = (PresenterCallback) this.presenterCallback;
+        MenuCloseCallback callback = (MenuCloseCallback) this.presenterCallback;
         MenuPopupView popup = this.popup;
         if (popup != null) {
             popup.setPresenterCallback(callback);
@@ -42,7 +42,7 @@ public final class MenuOverflowPopup extends PopupHelper {
         owner = menuHost;
         gravity = Gravity.END;
         this.presenterCallback = owner.popupCallback;
-        PresenterCallback presenterCallback = (PresenterCallback) this.presenterCallback;
+        MenuCloseCallback presenterCallback = (MenuCloseCallback) this.presenterCallback;
         MenuPopupView popup = this.popup;
         if (popup != null) {
             popup.setPresenterCallback(presenterCallback);
