@@ -200,8 +200,8 @@ public final class DispatchRunnable5 implements Runnable {
             case 12: {
                 final DisposableSlot slot = ((RunnableDisposable2) payload).downstreamTask;
                 final RunnableDisposable2 runnableDisposable2 = (RunnableDisposable2) payload;
-                final DisposableFactory factory = (DisposableFactory) this.target;
-                final Disposable disposable = factory.createDisposable(runnableDisposable2);
+                final Scheduler factory = (Scheduler) this.target;
+                final Disposable disposable = factory.schedule(runnableDisposable2);
                 slot.getClass();
                 DisposableHelper.set(slot, disposable);
                 return;
