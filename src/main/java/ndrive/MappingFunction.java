@@ -112,7 +112,7 @@ public final class MappingFunction extends Lambda implements Invoker {
             case 7:
                 return (StoreState) obj;
             case 8:
-                return ((Deferred2) obj).value();
+                return ((Deferred2) obj).getValue();
             case 9:
                 for (Object offer : ((OfferCatalog) obj).offers.values()) {
                     // The first offer with buy type 2 in values() order wins. An offer with null
@@ -133,12 +133,12 @@ public final class MappingFunction extends Lambda implements Invoker {
                 long longValue = ((Number) pair2.second).longValue();
                 // ("car", 500) maps both on_route_look_ahead_distance_car and
                 // off_route_look_ahead_distance_car to 500.
-                return new PairArrayMap(new Pair2[]{new Pair2(StringUtils.concat("on_route_look_ahead_distance_", str), Long.valueOf(longValue)), new Pair2(StringUtils.concat("off_route_look_ahead_distance_", str), Long.valueOf(longValue))}, 0);
+                return MapFactory.mapOf(new Pair2[]{new Pair2(FragmentTransactions.concat("on_route_look_ahead_distance_", str), Long.valueOf(longValue)), new Pair2(FragmentTransactions.concat("off_route_look_ahead_distance_", str), Long.valueOf(longValue))});
             case 13:
                 Deferred2 deferred = (Deferred2) ((Pair2) obj).first;
                 // Null when the pair holds no deferred, or it holds no item.
                 if (deferred != null) {
-                    TrafficItem trafficItem = (TrafficItem) deferred.orNull();
+                    TrafficItem trafficItem = (TrafficItem) deferred.getValue();
                     if (trafficItem != null) {
                         found = trafficItem.text();
                     }
@@ -156,7 +156,7 @@ public final class MappingFunction extends Lambda implements Invoker {
                 ArrayList arrayList = new ArrayList();
                 // No "reviews" key gives an empty list.
                 if (jSONObject.has("reviews")) {
-                    for (JSONObject jSONObject2 : (Iterable<JSONObject>) ChannelFactory.asObjectList(ChannelFactory.getArray(jSONObject, "reviews"))) {
+                    for (JSONObject jSONObject2 : (Iterable<JSONObject>) ChannelFactory.iterate(JsonPaths.getArray(jSONObject, "reviews"))) {
                         String text = jSONObject2.optString("text", "");
                         String url = jSONObject2.optString("url", null);
                         String str3 = jSONObject2.optString("time_created", "");
@@ -179,7 +179,7 @@ public final class MappingFunction extends Lambda implements Invoker {
                         // Reviews without a user object are dropped.
                         if (userObject != null) {
                             String name = userObject.optString("name", null);
-                            String imageUrl = ChannelFactory.optNullableString("image_url", userObject);
+                            String imageUrl = ChannelFactory.readString("image_url", userObject);
                             arrayList.add(new Review(PoiSource.YELP, url, name, dateFromString, text, imageUrl));
                         }
                     }
