@@ -190,7 +190,7 @@ public final class SwitchFunction3 implements Reducer, PairCallback, TriFunction
                     result = ObservableSources.from(session.source.current()).map(new SwitchMapper(21)).compose(StreamTransformers.DEFAULT).flatMap(new SessionFunction(session, 9, mode));
                 } else {
                     ValueTriple empty = new ValueTriple(null, null, Collections.emptyList());
-                    result = Observable2.just(empty);
+                    result = Observable3.just(empty);
                 }
                 return result;
             }

@@ -34,6 +34,8 @@ import ndrive.SwitchFunction3;
  */
 public class RoutePlannerPresenter extends ObservableFactory2 {
   public static final int DEFAULT_MODE = 0;
+  // Read by callbacks to have this class initialised first.
+  public static int initMarker;
 
   public RoutingSource routingSource;
   public RouteModel routeModel;

@@ -40,6 +40,8 @@ import ndrive.ValueFunctions;
 
 public class RouteSimulationPresenter extends ObservableFactory2 {
     public static final int DEFAULT_INDEX = 0;
+    // Read by callbacks to have this class initialised first.
+    public static int initMarker;
     public GpsSettings settings;
     public RouteModel routePlanner;
     public RoutePlanner navigationController;
