@@ -39,7 +39,7 @@ public final class LicenseInvoker extends Lambda implements Invoker {
             case 4:
                 HttpRequest2 httpRequest2 = (HttpRequest2) obj;
                 NotificationHelper notificationHelper = license.notificationHelper;
-                RequestExecutor executor = (RequestExecutor) license.serviceHolder.provider.get();
+                NetworkClient executor = (NetworkClient) license.serviceHolder.provider.get();
                 // The binder is attached before execute so it sees this request.
                 new RequestBinder(executor, notificationHelper).bind(httpRequest2);
                 return executor.execute(httpRequest2);

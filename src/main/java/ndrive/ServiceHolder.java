@@ -2,7 +2,8 @@ package ndrive;
 
 /**
  * The graph's HTTP services, each made when first asked for: the HTTP client (a ResourceResolver),
- * the chained source NetworkClient reads through, the API factory and the request executor.
+ * the chained source NetworkClient reads through, the API factory and the request executor (a
+ * NetworkClient).
  */
 public final class ServiceHolder {
     public final ConfigValue providerOne;

@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK's mediation configuration (none).
+package ndrive;
+
+public final class MediationConfig {
+}
