@@ -43,7 +43,7 @@ public final class HashedImmutableSet extends ImmutableSetBase {
         if (obj != null) {
             Object[] objArr = this.hashTable;
             if (objArr.length != 0) {
-                int index = Utils.smearedHash(obj);
+                int index = SharedHelpers.smearedHash(obj);
 
                 // Linear probing until a match or an empty slot.
                 while(true) {
@@ -100,8 +100,8 @@ public final class HashedImmutableSet extends ImmutableSetBase {
     }
 
     @Override
-    public final AbstractImmutableCollection copyAsImmutableList() {
-        return AbstractImmutableCollection.fromArray(this.elementCount, this.elements);
+    public final ImmutableListBase copyAsImmutableList() {
+        return ImmutableListBase.fromArray(this.elementCount, this.elements);
     }
 
     @Override

@@ -43,7 +43,7 @@ public abstract class ImmutableSetBase extends ImmutableCollectionBase implement
    }
 
    @Override
-   public final int hashCode() {
+   public int hashCode() {
       // Sums the element hashes, with null counting as 0. This matches the Set hashCode contract,
       // so equal sets of other types hash alike.
       int hash = 0;
@@ -59,7 +59,7 @@ public abstract class ImmutableSetBase extends ImmutableCollectionBase implement
 
    public ImmutableListBase createAsList() {
       Object[] elements = this.toArray(ImmutableCollectionBase.EMPTY_ARRAY);
-      ImmutableListIterator emptyIterator = ImmutableListBase.EMPTY_ITERATOR;
+      ReadOnlyListIterator emptyIterator = ImmutableListBase.EMPTY_ITERATOR;
       int length = elements.length;
       // An empty set always maps to the shared empty list.
       return length == 0 ? ArrayImmutableList.EMPTY : new ArrayImmutableList(length, elements);

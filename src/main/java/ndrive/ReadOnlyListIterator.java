@@ -16,7 +16,7 @@ public final class ReadOnlyListIterator extends ReadOnlyIterator implements List
         super(1);
 
         this.size = list.size();
-        ObservableFactory.checkPositionIndex(index, this.size);
+        SharedHelpers.checkPositionIndex(index, this.size);
 
         this.cursor = index;
         this.list = list;

@@ -129,6 +129,17 @@ public final class SharedHelpers {
         return output.toByteArray();
     }
 
+    public static void checkPositionIndex(int index, int size) {
+        if (index < 0 || index > size) {
+            throw new IndexOutOfBoundsException("index: " + index + ", size: " + size);
+        }
+    }
+
+    /** Spreads a hash code's bits so that masking it picks table slots evenly. */
+    public static int smearedHash(Object o) {
+        return (int) (Integer.rotateLeft((int) (o.hashCode() * -862048943L), 15) * 461845907L);
+    }
+
     public static void checkElementIndex(int index, int size) {
         if (index < 0 || index >= size) {
             throw new IndexOutOfBoundsException("index: " + index + ", size: " + size);
