@@ -71,7 +71,7 @@ public final class CuiPingTask implements Runnable {
         }
         synchronized (cuiLock) {
             // An empty batch sends no request.
-            if (((ProtoMessage) this.cuiData.builder).eventCount() == 0) {
+            if (((ProtoMessage) this.cuiData.instance).eventCount() == 0) {
                 return;
             }
         }
@@ -82,7 +82,7 @@ public final class CuiPingTask implements Runnable {
             synchronized (cuiLock) {
                 bArrE = ((ProtoMessage) this.cuiData.build()).toByteArray();
                 this.cuiData.reset();
-                ProtoMessage.clearEvents((ProtoMessage) this.cuiData.builder);
+                ProtoMessage.clearEvents((ProtoMessage) this.cuiData.instance);
             }
             String str = (String) ConfigRegistry.registry.values.get(Flags.cuiPingUrl);
             HashMap map = new HashMap();

@@ -1,0 +1,41 @@
+// Stand-in for the protobuf-lite runtime's message base that the ad SDK's and Firebase's generated
+// messages (copied into the app) extend. The generated classes answer dynamicMethod by number:
+// 1 initialized, 3 schema, 4 new instance, 5 new builder, 6 default instance.
+package ndrive;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+public abstract class GeneratedMessage2 {
+    private static final Map defaultInstances = new ConcurrentHashMap();
+
+    public static void registerDefaultInstance(Class type, GeneratedMessage2 instance) {
+        defaultInstances.put(type, instance);
+    }
+
+    public abstract Object dynamicMethod(int method, GeneratedMessage2 other);
+
+    public final MessageBuilder createBuilder() {
+        return (MessageBuilder) dynamicMethod(5, null);
+    }
+
+    /** A new instance holding the same field values. */
+    public final GeneratedMessage2 newMutableCopy() {
+        GeneratedMessage2 copy = (GeneratedMessage2) dynamicMethod(4, null);
+        try {
+            for (Class c = getClass(); c != GeneratedMessage2.class; c = c.getSuperclass()) {
+                for (Field field : c.getDeclaredFields()) {
+                    if (!Modifier.isStatic(field.getModifiers())) {
+                        field.setAccessible(true);
+                        field.set(copy, field.get(this));
+                    }
+                }
+            }
+        } catch (IllegalAccessException e) {
+            throw new IllegalStateException(e);
+        }
+        return copy;
+    }
+}

@@ -1,0 +1,32 @@
+// Stand-in for the protobuf-lite runtime's message builder: fields are set on instance; copyOnWrite
+// before each change keeps a built message unchanged.
+package ndrive;
+
+public class MessageBuilder {
+    public final GeneratedMessage2 defaultInstance;
+    public GeneratedMessage2 instance;
+    public boolean isBuilt;
+
+    public MessageBuilder(GeneratedMessage2 defaultInstance) {
+        this.defaultInstance = defaultInstance;
+        this.instance = defaultInstance.newMutableCopy();
+    }
+
+    public final void copyOnWrite() {
+        if (isBuilt) {
+            instance = instance.newMutableCopy();
+            isBuilt = false;
+        }
+    }
+
+    public final GeneratedMessage2 build() {
+        isBuilt = true;
+        return instance;
+    }
+
+    /** Back to the default message. */
+    public final void reset() {
+        instance = defaultInstance.newMutableCopy();
+        isBuilt = false;
+    }
+}
