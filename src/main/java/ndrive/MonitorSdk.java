@@ -91,7 +91,7 @@ public final class MonitorSdk {
 	/**
 	 * The error callback runs on the executor, so it may arrive before or after monitoring stops.
 	 */
-	public final void notifyErrorAndStop(LocationError error) {
+	public final void notifyErrorAndStop(SdkError error) {
 		logger.error(MonitorSdk.logTag, "Notifying about error: " + error);
 		executor.execute((Runnable) (new DispatchRunnable5(28, this, error, false)));
 		logger.error(MonitorSdk.logTag, "SDK will be stopped.");
@@ -144,7 +144,7 @@ public final class MonitorSdk {
 			// Each error is reported separately. Since started is still false, each stop only logs
 			// a warning, and nothing starts.
 			if (!errors.isEmpty()) {
-				for (LocationError error : (ArrayList<LocationError>) errors) {
+				for (SdkError error : (ArrayList<SdkError>) errors) {
 					notifyErrorAndStop(error);
 				}
 				return;
