@@ -20,7 +20,7 @@ class AppContextFlow(
     override suspend fun execute(app: AppInitializer) {
         val eventBus = AppInitializer.eventBus
         CoroutineLauncher.launch(
-            1, eventBus.dispatcher,
+            1, eventBus.job,
             eventBus.scope,
             RunCatchingCoroutine(BuildersHelper(2, null), null)
         )
@@ -61,7 +61,7 @@ class AppContextFlow(
                 )
 
             is ResultEvent ->
-                event.callback(StateHolder2(ErrorPayload(null, DefaultReason)))
+                event.callback(StateHolder2(ErrorPayload(null, DefaultClock.INSTANCE)))
 
             else -> { }
         }
