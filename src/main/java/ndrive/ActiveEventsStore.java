@@ -205,10 +205,10 @@ public final class ActiveEventsStore implements CitsProvider, CITSEventListener,
         LicenseManager licenseManager = (LicenseManager) this.host;
         // Starting with a unit makes the license state compute once right away instead of waiting
         // for the first error.
-        Observable2 errors = licenseManager.getErrorStream().startWith(Unit.INSTANCE);
+        Observable3 errors = licenseManager.getErrorStream().startWith(Unit.INSTANCE);
         LicenseFunction licenseFunction = new LicenseFunction(licenseManager);
         FunctionAdapter licenseAdapter = new FunctionAdapter(licenseFunction, 10);
-        MappingObservable licenseStates = new MappingObservable(errors, licenseAdapter, 1);
+        ReactiveOperator licenseStates = new ReactiveOperator(errors, licenseAdapter, 1);
         Scheduler4 scheduler = CursorUtil.scheduler;
         ResultObservable observedLicenseStates = new ResultObservable(licenseStates, scheduler);
         ReactiveOperator gpsChanges = ObservableFactory.transform(this.source.changes, Operation.STRIP_PREFIX);

@@ -2,11 +2,13 @@ package ndrive;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * The kind value picks the case. inverted is fixed at construction and is the flag each case tests
  * against. Every case returns a Boolean except the default, which returns a Pair2.
  */
-public final class FilterFunction2 extends ArityLambda implements Invoker {
+public final class FilterFunction2 extends Lambda implements Invoker {
     public final int kind;
     public final boolean inverted;
 
@@ -57,7 +59,7 @@ public final class FilterFunction2 extends ArityLambda implements Invoker {
                 if (str2 != null) {
                     return new Pair2(str2, searchItemArg);
                 }
-                List<SearchItemType> listOf = CollectionUtils.listOf(new SearchItemType[]{SearchItemType.NAMED_PLACE, SearchItemType.OTHER_DESTINATIONS, SearchItemType.STREET_NAME, SearchItemType.EXIT_NAME});
+                List<SearchItemType> listOf = ListUtils.listOf(new SearchItemType[]{SearchItemType.NAMED_PLACE, SearchItemType.OTHER_DESTINATIONS, SearchItemType.STREET_NAME, SearchItemType.EXIT_NAME});
                 SearchItemType itemType = searchItemArg.type;
                 String str = listOf.contains(itemType) ? searchItemArg.secondaryText : null;
                 if (str == null) {

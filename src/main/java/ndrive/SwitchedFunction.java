@@ -175,9 +175,9 @@ public final class SwitchedFunction implements Mapper, Reducer, TriFunction, Pre
          JsonObjectWrapper json = (JsonObjectWrapper)obj;
          return new CameraAttributes(json.getPoint("position"), json.getFloat("rotation"), json.getFloat("tilt"), json.getFloat("zoom"));
       case 9:
-         return Observable2.fromIterable(((ConfigParser)obj).root().items());
+         return Observable2.fromIterable(((ConfigParser)obj).getList().items);
       case 10:
-         return Observable2.fromIterable(((ConfigParser)obj).root().items());
+         return Observable2.fromIterable(((ConfigParser)obj).getList().items);
       case 11:
          return ((ValueBox)obj).value;
       case 12:
