@@ -130,7 +130,7 @@ public final class FavoritesRepository implements FavouriteRepository {
         // A supplied distance is kept. Otherwise it is computed only when both this point and y
         // are known.
         if (distance == null && y1 != null && y != null) {
-            distance = Em1.m(y1, y);
+            distance = CommonUtils.distanceBetween(y1, y);
         }
         String originalId = d.optString("original_id", null);
         PoiSource source = PoiSource.fromValue(d.optString("original_id_source"));

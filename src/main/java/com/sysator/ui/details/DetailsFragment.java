@@ -903,7 +903,7 @@ public class DetailsFragment extends PresenterFragment<DetailsPresenter> impleme
         nBanner.setAdUnitBanner(isLandscape() ? null : AdPlacement.DETAILS);
 
         // Banner state changes reach the fragment only while the lifecycle source allows it.
-        Observable3 stream = CommonUtils.fromSource(nBanner.controller.getStates())
+        Observable3 stream = CommonUtils.fromSource(nBanner.adManager.getState())
                                       .map(new SwitchedFunction(28))
                                       .distinctUntilChanged(RxFunctions.IDENTITY);
 
