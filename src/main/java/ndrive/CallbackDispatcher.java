@@ -88,11 +88,11 @@ public final class CallbackDispatcher implements Reducer, Mapper, Predicate, Pai
                     (RemoveAdsFragment) consumer;
                 StatusResult result = (StatusResult) value;
                 fragment.getClass();
-                // result is set before branching. Status 3 goes to handleFinalStatus; every other
+                // result is set before branching. Status 3 dismisses the dialog; every other
                 // status shows the result.
                 fragment.result = result.isSuccessful();
                 if (result.status == 3) {
-                    fragment.handleFinalStatus();
+                    fragment.dismissSelf();
                 } else {
                     fragment.showResult();
                 }
