@@ -3,13 +3,18 @@ package ndrive;
 /**
  * A completable step over source (it emits no values, only completion or an error). Mode 4 hands
  * source's value(s) to fn (a Reducer) and completes once every completable fn returns has
- * completed; mode 1 turns an error that fn (a Predicate) accepts into completion.
+ * completed; mode 1 turns an error that fn (a Predicate) accepts into completion; mode 2 (no fn)
+ * only drops the values.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public final class CompletableOp extends Observable2 {
     public final ObservableCore source;
     public final int mode;
     public final Object fn;
+
+    public CompletableOp(ObservableCore source, int mode) {
+        this(source, mode, null);
+    }
 
     public CompletableOp(ObservableCore source, int mode, Object fn) {
         this.source = source;
@@ -35,7 +40,7 @@ public final class CompletableOp extends Observable2 {
                     LogConfig.reportError(error);
                     return;
                 }
-                if (completesOn.test(error)) {
+                if (completesOn != null && completesOn.test(error)) {
                     onComplete();
                 } else {
                     done = true;

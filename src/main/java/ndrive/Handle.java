@@ -58,6 +58,43 @@ public abstract class Handle {
     }
 
     /** A handle that succeeds at once with value. */
+    /** The single as a stream: its value then completion, or its error. */
+    public final Observable2 toObservable() {
+        final Handle single = this;
+        return Observable2.create(new ObservableSource() {
+            @Override
+            public void subscribe(Object subscriber) {
+                final Subscriber downstream = (Subscriber) subscriber;
+                single.subscribe(new ZipSource() {
+                    @Override
+                    public void onSubscribe(final Disposable disposable) {
+                        downstream.onSubscribe(new Subscription() {
+                            @Override
+                            public void request(long n) {
+                            }
+
+                            @Override
+                            public void cancel() {
+                                disposable.dispose();
+                            }
+                        });
+                    }
+
+                    @Override
+                    public void onSuccess(Object value) {
+                        downstream.onNext(value);
+                        downstream.onComplete();
+                    }
+
+                    @Override
+                    public void onError(Throwable error) {
+                        downstream.onError(error);
+                    }
+                });
+            }
+        });
+    }
+
     public static SubscribeDispatcher of(Object value) {
         return new SubscribeDispatcher(value, 3);
     }

@@ -33,8 +33,8 @@ public final class SearchPipeline extends Lambda implements Invoker {
         PoiTicketLoader loader = this.loader;
         Boolean unknown;
         // Reads the set under its own lock.
-        synchronized ( loader.downloadedIcons ) {
-            unknown = !loader.downloadedIcons.contains( name );
+        synchronized ( loader.poiIds ) {
+            unknown = !loader.poiIds.contains( name );
         }
         return unknown;
     }
@@ -52,8 +52,8 @@ public final class SearchPipeline extends Lambda implements Invoker {
                 List pois = (List) p;
                 PoiTicketLoader loader = this.loader;
                 // Appends under the list's lock.
-                synchronized ( loader.pendingPois ) {
-                    loader.pendingPois.addAll( (Collection) pois );
+                synchronized ( loader.pois ) {
+                    loader.pois.addAll( (Collection) pois );
                 }
                 return Unit.INSTANCE;
             }
@@ -67,15 +67,15 @@ public final class SearchPipeline extends Lambda implements Invoker {
                 Iterable updated = (Iterable) poiIds;
                 // Removed POIs are those in the current list but not the updated one. Added POIs
                 // are the reverse. Both jobs go to the queue as one combined completable.
-                List removed = CollectionOps.minus( current, updated );
+                List removed = CollectionUtils2.minus( current, updated );
                 CompletableOp removal = new CompletableOp( new PoiListAction( loader, 0, removed ), 1 );
-                Observable2 added = Observable2.fromIterable( (Iterable) CollectionOps.minus( updated, current ) );
-                FlatMapObservable flatMapped = added.flatMap( new FunctionAdapter( new IndexedFunction( 1, 17 ), 9 ), true, 30 );
-                MapObservable mapped = new MapObservable( flatMapped, new FunctionAdapter( new SearchPipeline( loader, 0 ), 2 ), 1 );
-                CollectedObservable collected = new CollectedObservable( mapped, 1 );
-                SingleTransform stored = new SingleTransform( collected, new FunctionAdapter( new SearchPipeline( loader, 1 ), 0 ), 0 );
-                Iterable jobs = (Iterable) ArrayUtils.toList( new Completable2[] { removal, new CompletableOp( stored, 2 ) } );
-                return queue.submit( new CompletableOp( jobs, 4 ) );
+                Observable2 added = Observable2.fromIterable( (Iterable) CollectionUtils2.minus( updated, current ) );
+                Observable2 flatMapped = added.flatMap( new FunctionAdapter( new IndexedFunction( 1, 17 ), 9 ), true, 30, Observable2.BUFFER_SIZE );
+                Observable2 mapped = new TransformedObservable( flatMapped, new FunctionAdapter( new SearchPipeline( loader, 0 ), 2 ), 1 );
+                SingleConversion collected = new SingleConversion( mapped, 1 );
+                SingleChain stored = new SingleChain( collected, new FunctionAdapter( new SearchPipeline( loader, 1 ), 0 ), 0 );
+                Iterable jobs = (Iterable) ArrayUtils.listOf( new Observable2[] { removal, new CompletableOp( stored, 2 ) } );
+                return queue.submit( new CompletableOp( Observable2.fromIterable( jobs ), 4, new FunctionAdapter() ) );
             }
             case 3: {
                 Map map = (Map) p;
@@ -95,12 +95,12 @@ public final class SearchPipeline extends Lambda implements Invoker {
                 NativeHandle statsObserver = new NativeChild( service, "StatsObserver", service.transport );
                 PoiTicketLoader loader = this.loader;
 
-                Integer reportPeriod = loader.reportPeriod;
+                Integer reportPeriod = loader.minZoomLevel;
                 // Both settings must be set before this step runs, or requireNonNull throws
                 // NullPointerException.
                 Objects.requireNonNull( reportPeriod );
 
-                Integer minimumTime = loader.minimumTime;
+                Integer minimumTime = loader.maxZoomLevel;
                 Objects.requireNonNull( minimumTime );
 
                 Map stringIntegerMap =
@@ -123,8 +123,8 @@ public final class SearchPipeline extends Lambda implements Invoker {
                 // error.
                 if ( statsObserver.tryCall( "Set", new JsonObjectWrapper( map ) ) ) {
                     Observable3 stream = statsObserver.stream( "Start" );
-                    FilterObservable filtered = new FilterObservable( stream, new MultiFunction3( 22 ), 0 );
-                    result = new MapObservable( filtered, new MultiFunction3( 23 ), 1 );
+                    FilteredStream filtered = new FilteredStream( stream, new MultiFunction3( 22 ), 0 );
+                    result = new TransformedObservable( filtered, new MultiFunction3( 23 ), 1 );
                 } else {
                     int bufferSize = Observable2.BUFFER_SIZE;
                     result = EmptyObservable.INSTANCE;
@@ -147,7 +147,7 @@ public final class SearchPipeline extends Lambda implements Invoker {
                 GeoPoint point = (GeoPoint) key.first;
                 PoiTicketLoader loader = this.loader;
 
-                ApiClient poiClient = loader.api;
+                ApiClient poiClient = loader.config;
 
                 ApiTransport transport = poiClient.transport;
                 Objects.requireNonNull( transport );
@@ -164,10 +164,10 @@ public final class SearchPipeline extends Lambda implements Invoker {
                     hashMap.put( "debug", Boolean.TRUE );
                 }
 
-                SingleSource2 response = new SingleSource2( transport.request( 32, hashMap ), 4 );
-                SingleMapOp parsed = new SingleMapOp( response, new FunctionAdapter( new ApiResponseHandler( poiClient, 1 ), 0 ), 0 );
+                SubscribeDispatcher response = new SubscribeDispatcher( transport.request( 32, hashMap ), 4 );
+                Pipeline parsed = new Pipeline( response, new FunctionAdapter( new ApiResponseHandler( poiClient, 1 ), 0 ), 0 );
                 // The request runs on the io scheduler.
-                return ObservableFactory.wrap( new SingleMapOp( parsed, new MultiFunction( 1 ), 1 ).toStream() )
+                return ObservableFactory.wrap( new Pipeline( parsed, new MultiFunction( 1 ), 1 ).toObservable() )
                         .subscribeOn( IoSchedulers.get() );
             }
             case 8: {
@@ -177,30 +177,30 @@ public final class SearchPipeline extends Lambda implements Invoker {
                 String name = (String) p;
                 PoiTicketLoader loader = this.loader;
 
-                ResourceResolver resolver = (ResourceResolver) loader.resolverHolder.value.get();
+                ResourceResolver resolver = (ResourceResolver) loader.scheduler.value.get();
                 HttpRequest2 request = new HttpRequest2( name );
                 // The icon is written to the path iconPath gives for this name.
-                request.targetFile = new File( PoiTicketLoader.iconPath( loader, name ) );
+                request.targetFile = new File( PoiTicketLoader.toPinFileName( loader, name ) );
 
-                Single2 download = resolver.download( request );
+                Handle download = resolver.getResource( request );
                 FunctionAdapter onDownloaded = new FunctionAdapter( new DownloadCompletionHandler( loader, name, 1 ), 2 );
-                SingleTransform handled = new SingleTransform( download, onDownloaded, 0 );
-                CompletableOp completable = new CompletableOp( handled, 2 );
+                Pipeline handled = new Pipeline( download, onDownloaded, 0 );
+                CompletableOp completable = new CompletableOp( handled.toObservable(), 2 );
                 // Errors are filtered through AppUtils.errorFilter, and the download runs on io.
-                return new CompletableErrorOp( completable, 1, AppUtils.errorFilter )
+                return new CompletableOp( completable, 1, AppUtils.errorFilter )
                         .subscribeOn( IoSchedulers.get() );
             }
             default: {
                 List names = (List) p;
                 Observable2 source = Observable2.fromIterable( (Iterable) names );
                 // Names are mapped, duplicates dropped, and only icons not yet downloaded are
-                // fetched, with a limit of 50 in the flat map.
-                MapObservable mapped = new MapObservable( source, new MultiFunction( 4 ), 1 );
+                // fetched, all of them at once.
+                Observable2 mapped = new TransformedObservable( source, new MultiFunction( 4 ), 1 );
                 UniqueObservable unique = new UniqueObservable( mapped );
                 PoiTicketLoader loader = this.loader;
-                Observable2 missing = new FilterObservable( unique, new FunctionAdapter( new SearchPipeline( loader, 8 ), 12 ), 0 );
-                FlatMapCompletable downloads = missing.flatMapWithLimit( new FunctionAdapter( new SearchPipeline( loader, 9 ), 13 ), 50 );
-                SingleSource2 result = Single2.just( names );
+                Observable2 missing = new FilteredStream( unique, new FunctionAdapter( new SearchPipeline( loader, 8 ), 12 ), 0 );
+                Observable2 downloads = new CompletableOp( missing, 4, new FunctionAdapter( new SearchPipeline( loader, 9 ), 13 ) );
+                SubscribeDispatcher result = Handle.of( names );
                 // Emits the original names list once the downloads finish.
                 return new AndThenSingle( result, 1, downloads );
             }
