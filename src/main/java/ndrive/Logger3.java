@@ -56,6 +56,68 @@ public final class Logger3 {
     }
 
     /**
+     * The job as a ticket of this line: each subscription queues the job and lets the line go on;
+     * the stream completes (or fails) once the job has run in its turn.
+     */
+    public final Observable2 submit(final ObservableCore job) {
+        return Observable2.create(new ObservableSource() {
+            @Override
+            public void subscribe(Object subscriber) {
+                final Subscriber downstream = (Subscriber) subscriber;
+                downstream.onSubscribe(new Subscription() {
+                    @Override
+                    public void request(long n) {
+                    }
+
+                    @Override
+                    public void cancel() {
+                    }
+                });
+                enqueue(new AbstractFlowable() {
+                    @Override
+                    public void subscribeActual(final FlowSubscriber ticket) {
+                        job.subscribe(new Subscriber() {
+                            @Override
+                            public void onSubscribe(final Subscription subscription) {
+                                ticket.onSubscribe(new Disposable() {
+                                    boolean disposed;
+
+                                    @Override
+                                    public void dispose() {
+                                        disposed = true;
+                                        subscription.cancel();
+                                    }
+
+                                    @Override
+                                    public boolean isDisposed() {
+                                        return disposed;
+                                    }
+                                });
+                            }
+
+                            @Override
+                            public void onNext(Object value) {
+                            }
+
+                            @Override
+                            public void onError(Throwable error) {
+                                ticket.onError(error);
+                                downstream.onError(error);
+                            }
+
+                            @Override
+                            public void onComplete() {
+                                ticket.onComplete();
+                                downstream.onComplete();
+                            }
+                        });
+                    }
+                }).start();
+            }
+        });
+    }
+
+    /**
      * The request as it is, except that cancelling it before it ended (disposed, not completed or
      * failed) runs stop, the call that tells the engine to stop the work.
      */

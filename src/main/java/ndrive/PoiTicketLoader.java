@@ -30,7 +30,7 @@ implements ServiceFactory5 {
     public final ServiceHolder scheduler;
     public final Integer minZoomLevel;
     public final Integer maxZoomLevel;
-    public final PoisTracker mapView;
+    public final AdsPoisTracker mapView;
     public String pinImagesPath;
 
     public PoiTicketLoader(ApiClient apiClient, boolean bl, MapPresenter mapPresenter, Session2 cacheComponent, int n, int n2, float f, float f2, AppConfig appConfig, ServiceHolder scheduler, Integer n3, Integer n4, AdsPoisTracker adsPoisTracker) {

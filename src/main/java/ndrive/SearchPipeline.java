@@ -62,7 +62,7 @@ public final class SearchPipeline extends Lambda implements Invoker {
                 List pois = (List) pair2.first;
                 List poiIds = (List) pair2.second;
                 PoiTicketLoader loader = this.loader;
-                TaskQueue queue = loader.taskQueue;
+                Logger3 queue = loader.ticketLine;
                 Iterable current = (Iterable) pois;
                 Iterable updated = (Iterable) poiIds;
                 // Removed POIs are those in the current list but not the updated one. Added POIs
@@ -133,7 +133,7 @@ public final class SearchPipeline extends Lambda implements Invoker {
             }
             case 5: {
                 List remote = (List) p;
-                this.loader.mapView.showPois( remote );
+                this.loader.mapView.onPoisImpressed( remote );
                 return Unit.INSTANCE;
             }
             case 6: {

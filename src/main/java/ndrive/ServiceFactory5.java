@@ -1,9 +1,9 @@
 package ndrive;
 
 public interface ServiceFactory5 {
-    public abstract BrowserRequest createBrowserRequest(UseCase request);
+    public abstract Observable2 create(SearchResult2 request);
 
-    public abstract Handle openBrowser(UseCase request);
+    public abstract Handle openHandle(SearchResult2 request);
 
-    public abstract BrowserConfig5 getBrowserConfig();
+    public abstract PoiSource getConfig();
 }
