@@ -21,6 +21,11 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.ProgressBar
 import androidx.viewpager.widget.ViewPager
+import androidx.appcompat.widget.TintTypedArray
+import androidx.core.graphics.drawable.WrappedDrawable
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
 import com.google.ads.mediation.facebook.FacebookAdapter
 import com.google.ads.mediation.facebook.FacebookMediationAdapter
 import com.google.android.gms.ads.internal.client.zze
@@ -31,6 +36,7 @@ import java.util.ArrayList
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 import javax.crypto.SecretKey
+import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery as SqlQuery
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.appendPlaceholders
@@ -39,7 +45,7 @@ import androidx.room.util.appendPlaceholders
  * Each callback role reads holder and source differently, depending on which constructor built the
  * object. kind picks the branch in onSubscribe and onError.
  */
-class ActionDispatcher2 : NativeAdLoadListener, Observer2, ObservableFactory2, AdLoadCallback, InsetsListener, AsyncSource, Visitable {
+class ActionDispatcher2 : NativeAdLoadListener, Observer, ZipSource, AdLoadCallback, OnApplyWindowInsetsListener, AsyncSource, Acceptor {
 
     /**
      * source must be a ProgressBar. Attribute index 0 is the indeterminate drawable and index 1 is
@@ -47,7 +53,7 @@ class ActionDispatcher2 : NativeAdLoadListener, Observer2, ObservableFactory2, A
      */
     fun loadFromAttributes(set: AttributeSet, i: Int) {
         val progressBar = source as ProgressBar
-        val attributes = TintedAttributes.obtain(progressBar.context, set, progressAttrs, i, 0)
+        val attributes = TintTypedArray.obtainStyledAttributes(progressBar.context, set, progressAttrs, i, 0)
         var drawable = attributes.getDrawable(0)
         if (drawable != null) {
             if (drawable is AnimationDrawable) {
@@ -80,11 +86,8 @@ class ActionDispatcher2 : NativeAdLoadListener, Observer2, ObservableFactory2, A
 
     // Rebuilds bitmap layers as rounded, tiled shapes; progress layers get clipped.
     fun roundDrawableCorners(drawable: Drawable, z2: Boolean): Drawable {
-        // A WrapperDrawable is returned unchanged. The cast only requires it to also be a
-        // WrapperDrawableBase, and it throws otherwise.
-        if (drawable is WrapperDrawable) {
-            drawable as WrapperDrawableBase
-        } else {
+        // A wrapped drawable is returned unchanged.
+        if (drawable !is WrappedDrawable) {
             if (drawable is LayerDrawable) {
                 val layerDrawable = drawable
                 val numberOfLayers = layerDrawable.numberOfLayers
@@ -166,7 +169,7 @@ class ActionDispatcher2 : NativeAdLoadListener, Observer2, ObservableFactory2, A
     }
 
     override fun onComplete() {
-        (source as Observer2).onComplete()
+        (source as Observer).onComplete()
     }
 
 
@@ -179,7 +182,7 @@ class ActionDispatcher2 : NativeAdLoadListener, Observer2, ObservableFactory2, A
     }
 
     override fun onSuccess(t: Any?) {
-        (source as ObservableFactory2).onSuccess(t)
+        (source as ZipSource).onSuccess(t)
     }
 
     /**
@@ -194,7 +197,7 @@ class ActionDispatcher2 : NativeAdLoadListener, Observer2, ObservableFactory2, A
     }
 
     override fun onNext(t: Any?) {
-        (source as Observer2).onNext(t)
+        (source as Observer).onNext(t)
     }
 
     override fun accept(t: Any?) {
@@ -272,37 +275,37 @@ class ActionDispatcher2 : NativeAdLoadListener, Observer2, ObservableFactory2, A
         return bridge
     }
 
-    override fun onSubscribe(d: SubscriptionHandle) {
+    override fun onSubscribe(d: Disposable) {
 
         when (kind) {
             // onSubscribe goes out first, so the observer holds the handle before any onNext.
             11 -> {
-                (source as Observer2).onSubscribe(d)
+                (source as Observer).onSubscribe(d)
                 val v = (holder as DefaultItemSource).defaultItem
                 // Emits the stored default item unless the subscription was already disposed.
                 if (v != null && !d.isDisposed()) {
-                    (source as Observer2).onNext(v)
+                    (source as Observer).onNext(v)
                 }
             }
             else -> {
-                (source as ObservableFactory2).onSubscribe(d)
+                (source as ZipSource).onSubscribe(d)
             }
         }
 
     }
 
     /**
-     * Any kind other than 11 needs holder to be an ErrorFallback and source an ObservableFactory2.
+     * Any kind other than 11 needs holder to be an ErrorFallback and source a ZipSource.
      */
     override fun onError(throwable: Throwable) {
         when (kind) {
             11 -> {
-                (source as Observer2).onError(throwable)
+                (source as Observer).onError(throwable)
             }
             else -> {
                 val fallback = holder as ErrorFallback
                 val resume = fallback.resumeFunction
-                val observer: ObservableFactory2 = source as ObservableFactory2
+                val observer: ZipSource = source as ZipSource
                 // A resume function takes precedence over the fixed fallback value.
                 val value: Any? = if (resume != null) {
                     try {
@@ -334,32 +337,32 @@ class ActionDispatcher2 : NativeAdLoadListener, Observer2, ObservableFactory2, A
     /**
      * Consumed insets are returned without reaching the pages.
      */
-    override fun onApplyWindowInsets(view: View, insets: InsetsCompat): InsetsCompat {
-        val applied = ViewInsets.onApplyWindowInsets(view, insets)
-        if (applied.impl.isConsumed()) {
+    override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
+        val applied = ViewCompat.onApplyWindowInsets(view, insets)
+        if (applied.isConsumed) {
             return applied
         }
-        val left = applied.left()
+        val left = applied.systemWindowInsetLeft
         // The one Rect made in the kind 13 constructor is overwritten on every pass rather than
         // allocated.
         val rect = (source as Rect)
         rect.left = left
-        rect.top = applied.top()
-        rect.right = applied.right()
-        rect.bottom = applied.bottom()
+        rect.top = applied.systemWindowInsetTop
+        rect.right = applied.systemWindowInsetRight
+        rect.bottom = applied.systemWindowInsetBottom
         val pager = holder as ViewPager
 
         // Every page receives the full parent insets. The rect keeps the smallest value per side.
         // For example, parent top 24 and pages returning 0 and 24 give a top of 0.
         for (index in 0..<pager.childCount) {
-            val childInsets = ViewInsets.dispatchApplyWindowInsets(pager.getChildAt(index), applied)
-            rect.left = Math.min(childInsets.left(), rect.left)
-            rect.top = Math.min(childInsets.top(), rect.top)
-            rect.right = Math.min(childInsets.right(), rect.right)
-            rect.bottom = Math.min(childInsets.bottom(), rect.bottom)
+            val childInsets = ViewCompat.dispatchApplyWindowInsets(pager.getChildAt(index), applied)
+            rect.left = Math.min(childInsets.systemWindowInsetLeft, rect.left)
+            rect.top = Math.min(childInsets.systemWindowInsetTop, rect.top)
+            rect.right = Math.min(childInsets.systemWindowInsetRight, rect.right)
+            rect.bottom = Math.min(childInsets.systemWindowInsetBottom, rect.bottom)
         }
 
-        return applied.replaceInsets(rect.left, rect.top, rect.right, rect.bottom)
+        return applied.replaceSystemWindowInsets(rect.left, rect.top, rect.right, rect.bottom)
     }
 
     constructor(component: AdsComponent, context: Context, str: String?) {
@@ -406,7 +409,7 @@ class ActionDispatcher2 : NativeAdLoadListener, Observer2, ObservableFactory2, A
         )
     }
 
-    constructor(gz0: BaseDatabase) {
+    constructor(gz0: RoomDatabase) {
         this.kind = 5
         this.source = gz0
         this.holder = DependencyInsertionAdapter(gz0, 0)
@@ -509,7 +512,7 @@ class ActionDispatcher2 : NativeAdLoadListener, Observer2, ObservableFactory2, A
                     val db = source as NavigationInfoDatabase
                     when (request) {
                         is RawQueryRequest<*> -> {
-                            val queryResult = QueryResults.map(
+                            val queryResult = DbResults.map(
                                 DaoLookup.forTable(Conversion.TABLE, db).rawQuery(request.query),
                                 CallbackLambda(request, 13)
                             )
@@ -528,8 +531,8 @@ class ActionDispatcher2 : NativeAdLoadListener, Observer2, ObservableFactory2, A
                             // At most one row is read, and an empty table yields a success holding
                             // null.
                             val first = DaoLookup.forTable(ChannelSetting.TABLE, db).loadFirst(1)
-                                .firstOrNull() as StoredEntity<*>?
-                            val success = QuerySuccess(first)
+                                .firstOrNull() as CamperBase?
+                            val success = DbSuccess(first)
                             request.callback.invoke(success)
                         }
 
@@ -548,14 +551,14 @@ class ActionDispatcher2 : NativeAdLoadListener, Observer2, ObservableFactory2, A
                         is CustomListQueryRequest<*> -> {
                             val scope = DaoLookup.queryScope(request.table, db)
                             val list = request.query.invoke(scope) as List<*>
-                            val success = QuerySuccess(list)
+                            val success = DbSuccess(list)
                             request.callback.invoke(success)
                         }
 
                         is CustomEntityQueryRequest<*> -> {
                             val scope = DaoLookup.queryScope(request.table, db)
-                            val entity = request.query.invoke(scope) as StoredEntity<*>?
-                            val success = QuerySuccess(entity)
+                            val entity = request.query.invoke(scope) as CamperBase?
+                            val success = DbSuccess(entity)
                             request.callback.invoke(success)
                         }
 
@@ -563,7 +566,7 @@ class ActionDispatcher2 : NativeAdLoadListener, Observer2, ObservableFactory2, A
                             val scope = DaoLookup.queryScope(request.table, db)
                             // Any numeric result is accepted and narrowed to Int.
                             val count = (request.query.invoke(scope) as Number).toInt()
-                            val success = QuerySuccess(count)
+                            val success = DbSuccess(count)
                             request.callback.invoke(success)
                         }
 
@@ -578,10 +581,10 @@ class ActionDispatcher2 : NativeAdLoadListener, Observer2, ObservableFactory2, A
 
     fun findByIds(request: FindByIdsRequest) {
         val ids = request.ids
-        val result: QueryResult
+        val result: DbResult
         // Empty ids give an empty success without querying, which also avoids an empty "IN ()".
         if (ids.isEmpty()) {
-            result = QuerySuccess(emptyList<Any?>())
+            result = DbSuccess(emptyList<Any?>())
         } else {
             val table = request.table
             val db = source as NavigationInfoDatabase
@@ -650,7 +653,7 @@ class ActionDispatcher2 : NativeAdLoadListener, Observer2, ObservableFactory2, A
                     cursor.close()
                     query.release()
                 }
-                result = QuerySuccess(list)
+                result = DbSuccess(list)
             } else if (table is ModelTable) {
                 val dao = db.modelDao()
                 val builder = StringBuilder()
@@ -670,7 +673,7 @@ class ActionDispatcher2 : NativeAdLoadListener, Observer2, ObservableFactory2, A
                     index++
                 }
                 query.bindLong(argCount, limit.toLong())
-                val database = dao.database
+                val database = dao.__db
                 database.assertNotSuspendingTransaction()
                 val cursor = database.query(query)
                 val list = try {
@@ -687,7 +690,7 @@ class ActionDispatcher2 : NativeAdLoadListener, Observer2, ObservableFactory2, A
                     val h10 = getColumnIndexOrThrow(cursor, "maximized_subject")
                     val h11 = getColumnIndexOrThrow(cursor, "back_end_points")
                     val h12 = getColumnIndexOrThrow(cursor, "accept")
-                    val rows = ArrayList<ModelRecord>(cursor.count)
+                    val rows = ArrayList<ProductRecord>(cursor.count)
                     while (cursor.moveToNext()) {
                         val l1 = cursor.getLong(h)
                         val l2 = cursor.getLong(h1)
@@ -702,14 +705,14 @@ class ActionDispatcher2 : NativeAdLoadListener, Observer2, ObservableFactory2, A
                         val s4 = if (cursor.isNull(h10)) null else cursor.getString(h10)
                         val z2 = cursor.getInt(h11) != 0
                         val s5 = if (cursor.isNull(h12)) null else cursor.getString(h12)
-                        rows.add(ModelRecord(l1, l2, s1, s2, integer, s3, l3, l4, l5, z1, s4, z2, s5))
+                        rows.add(ProductRecord(l1, l2, s1, s2, integer, s3, l3, l4, l5, z1, s4, z2, s5))
                     }
                     rows
                 } finally {
                     cursor.close()
                     query.release()
                 }
-                result = QuerySuccess(list)
+                result = DbSuccess(list)
             } else {
                 // Tables in this list get an UnsupportedOperationException failure. Any other
                 // table throws, and executeRequest catches it.
@@ -731,7 +734,7 @@ class ActionDispatcher2 : NativeAdLoadListener, Observer2, ObservableFactory2, A
                 ) {
                     throw ExceptionWithCode(14)
                 }
-                result = QueryFailure(UnsupportedOperationException())
+                result = DbFailure(UnsupportedOperationException())
             }
         }
 
@@ -742,12 +745,12 @@ class ActionDispatcher2 : NativeAdLoadListener, Observer2, ObservableFactory2, A
     fun updateEntity(request: UpdateEntityRequest) {
         val entity = request.entity
 
-        val result: QueryResult =
+        val result: DbResult =
             if ((entity is TrackPointRecord ||
                     entity is RouteRecord ||
                     entity is ChannelSetting ||
                     entity is TripRecord ||
-                    entity is ModelRecord ||
+                    entity is ProductRecord ||
                     entity is WaypointRecord ||
                     entity is PoiRecord ||
                     entity is MapRegionRecord ||
@@ -761,7 +764,7 @@ class ActionDispatcher2 : NativeAdLoadListener, Observer2, ObservableFactory2, A
             ) {
                 // The mapper comes from the ConverterProvider set by the database constructor.
                 // Other constructors leave holder unfit for this cast.
-                QueryResults.map(
+                DbResults.map(
                     DaoLookup.forEntity(entity, source as NavigationInfoDatabase).update(request.entity),
                     (holder as ConverterProvider).get() as ResultMapper
                 )
@@ -769,7 +772,7 @@ class ActionDispatcher2 : NativeAdLoadListener, Observer2, ObservableFactory2, A
                 if (entity !is Conversion) {
                     throw ExceptionWithCode(14)
                 }
-                QueryFailure(UnsupportedOperationException())
+                DbFailure(UnsupportedOperationException())
             }
 
         request.callback.invoke(result)
@@ -778,12 +781,12 @@ class ActionDispatcher2 : NativeAdLoadListener, Observer2, ObservableFactory2, A
     fun insertEntity(request: InsertEntityRequest) {
         val entity = request.entity
 
-        val result: QueryResult =
+        val result: DbResult =
             if ((entity is TrackPointRecord ||
                     entity is RouteRecord ||
                     entity is ChannelSetting ||
                     entity is TripRecord ||
-                    entity is ModelRecord ||
+                    entity is ProductRecord ||
                     entity is WaypointRecord ||
                     entity is PoiRecord ||
                     entity is MapRegionRecord ||
@@ -809,12 +812,12 @@ class ActionDispatcher2 : NativeAdLoadListener, Observer2, ObservableFactory2, A
                     }
                     dao.insertOrReplace(target)
                 }
-                QuerySuccess(id)
+                DbSuccess(id)
             } else {
                 if (entity !is Conversion) {
                     throw ExceptionWithCode(14)
                 }
-                QueryFailure(UnsupportedOperationException())
+                DbFailure(UnsupportedOperationException())
             }
 
         request.callback.invoke(result)
@@ -823,7 +826,7 @@ class ActionDispatcher2 : NativeAdLoadListener, Observer2, ObservableFactory2, A
     fun countRows(request: CountRequest) {
         val table = request.table
 
-        val result: QueryResult =
+        val result: DbResult =
             if (table is ChannelSettingTable ||
                 table is RouteTable ||
                 table is ModelTable ||
@@ -839,13 +842,13 @@ class ActionDispatcher2 : NativeAdLoadListener, Observer2, ObservableFactory2, A
                 table is TripTable
             ) {
                 val count = DaoLookup.forTable(table, source as NavigationInfoDatabase).count(request.selection)
-                QuerySuccess(count)
+                DbSuccess(count)
             } else if (table is TrackPointTable ||
                 table is WriteOnlyTable ||
                 table is WaypointTable ||
                 table is KeyLookupTable
             ) {
-                QueryFailure(UnsupportedOperationException())
+                DbFailure(UnsupportedOperationException())
             } else {
                 throw ExceptionWithCode(14)
             }
@@ -856,9 +859,9 @@ class ActionDispatcher2 : NativeAdLoadListener, Observer2, ObservableFactory2, A
     fun deleteEntities(request: DeleteEntitiesRequest) {
         val entities = request.entities
         var total = 0
-        val result: QuerySuccess
+        val result: DbSuccess
         if (entities.isEmpty()) {
-            result = QuerySuccess(0)
+            result = DbSuccess(0)
         } else {
             // One deleteAll runs per table group, and the success carries the sum. For example, 2
             // routes and 3 markers deleted give 5. An empty list gives 0 without touching the
@@ -866,7 +869,7 @@ class ActionDispatcher2 : NativeAdLoadListener, Observer2, ObservableFactory2, A
             val grouped = EntityGroups.byTable(entities)
             val counts = ArrayList<Int>(grouped.size)
             for (entry in grouped.entries) {
-                val table = entry.key as TableRef<*>
+                val table = entry.key as AbstractCache
                 val value = entry.value as List<*>
                 val deleted = DaoLookup.forTable(table, source as NavigationInfoDatabase)
                     .deleteAll(EntityGroups.toEntityList(value))
@@ -875,7 +878,7 @@ class ActionDispatcher2 : NativeAdLoadListener, Observer2, ObservableFactory2, A
             for (count in counts) {
                 total += count
             }
-            result = QuerySuccess(total)
+            result = DbSuccess(total)
         }
         request.callback.invoke(result)
     }
@@ -883,14 +886,14 @@ class ActionDispatcher2 : NativeAdLoadListener, Observer2, ObservableFactory2, A
     fun insertEntities(request: InsertEntitiesRequest) {
         val entities = request.entities
         val none = emptyList<Any?>()
-        val result: QuerySuccess
+        val result: DbSuccess
         if (entities.isEmpty()) {
-            result = QuerySuccess(none)
+            result = DbSuccess(none)
         } else {
             val grouped = EntityGroups.byTable(entities)
             val list = ArrayList<Any?>()
             for (entry in grouped.entries) {
-                val table = entry.key as TableRef<*>
+                val table = entry.key as AbstractCache
                 val value = entry.value as List<*>
                 val supported = table is WaypointTable ||
                     table is RouteTable ||
@@ -929,14 +932,14 @@ class ActionDispatcher2 : NativeAdLoadListener, Observer2, ObservableFactory2, A
                 // Results are concatenated in the order the groups are iterated.
                 list.addAll(iterable)
             }
-            result = QuerySuccess(list)
+            result = DbSuccess(list)
         }
         request.callback.invoke(result)
     }
 
     fun findByKey(request: FindByKeyRequest) {
         val table = request.table
-        val result: QueryResult =
+        val result: DbResult =
             if ((table is KeyLookupTable ||
                     table is ChannelSettingTable ||
                     table is RouteTable ||
@@ -957,9 +960,9 @@ class ActionDispatcher2 : NativeAdLoadListener, Observer2, ObservableFactory2, A
                     table,
                     source as NavigationInfoDatabase
                 ).findByKey(request.key)
-                QuerySuccess(entity)
+                DbSuccess(entity)
             } else if (table is WriteOnlyTable) {
-                QueryFailure(UnsupportedOperationException())
+                DbFailure(UnsupportedOperationException())
             } else {
                 throw ExceptionWithCode(14)
             }
@@ -968,7 +971,7 @@ class ActionDispatcher2 : NativeAdLoadListener, Observer2, ObservableFactory2, A
 
     fun loadList(request: ListRequest) {
         val table = request.table
-        val result: QueryResult =
+        val result: DbResult =
             if (table is RouteTable ||
                 table is ChannelSettingTable ||
                 table is TrackPointTable ||
@@ -986,9 +989,9 @@ class ActionDispatcher2 : NativeAdLoadListener, Observer2, ObservableFactory2, A
                 table is TripTable
             ) {
                 val list = DaoLookup.forTable(table, source as NavigationInfoDatabase).loadFirst(request.limit)
-                QuerySuccess(list)
+                DbSuccess(list)
             } else if (table is WriteOnlyTable || table is KeyLookupTable) {
-                QueryFailure(UnsupportedOperationException())
+                DbFailure(UnsupportedOperationException())
             } else {
                 throw ExceptionWithCode(14)
             }
@@ -1073,14 +1076,14 @@ class ActionDispatcher2 : NativeAdLoadListener, Observer2, ObservableFactory2, A
             cursor.close()
             query.release()
         }
-        request.callback.invoke(QuerySuccess(list))
+        request.callback.invoke(DbSuccess(list))
 
     }
 
     fun findById(request: FindByIdRequest) {
         val table = request.table
 
-        val result: QueryResult =
+        val result: DbResult =
             when (table) {
                 is RouteTable, is ChannelSettingTable, is TrackPointTable, is ModelTable, is WaypointTable, is HistoryTable,
                 is CategoryTable, is MarkerTable, is MapRegionTable, is SearchHistoryTable, is PoiTable,
@@ -1090,10 +1093,10 @@ class ActionDispatcher2 : NativeAdLoadListener, Observer2, ObservableFactory2, A
                     val key = request.key
                     // The StoredEntity cast applies only to the findByIdAndKey branch. A null key
                     // uses the lookup by id alone.
-                    val entity = if (key == null) dao.findById(id) else dao.findByIdAndKey(id, key) as StoredEntity<*>?
-                    QuerySuccess(entity)
+                    val entity = if (key == null) dao.findById(id) else dao.findByIdAndKey(id, key) as CamperBase?
+                    DbSuccess(entity)
                 }
-                is WriteOnlyTable, is KeyLookupTable -> QueryFailure(UnsupportedOperationException())
+                is WriteOnlyTable, is KeyLookupTable -> DbFailure(UnsupportedOperationException())
                 else -> {
                     throw ExceptionWithCode(14)
                 }
@@ -1170,7 +1173,7 @@ class ActionDispatcher2 : NativeAdLoadListener, Observer2, ObservableFactory2, A
         } finally {
             database.endTransaction()
         }
-        val k = QuerySuccess(sum)
+        val k = DbSuccess(sum)
         request.callback.invoke(k)
     }
 
@@ -1215,7 +1218,7 @@ class ActionDispatcher2 : NativeAdLoadListener, Observer2, ObservableFactory2, A
         } else {
             roomSQLiteQuery.bindString(1, id)
         }
-        val database = source as BaseDatabase
+        val database = source as RoomDatabase
         database.assertNotSuspendingTransaction()
         val cursor: Cursor = database.query(roomSQLiteQuery)
         return try {
@@ -1239,7 +1242,7 @@ class ActionDispatcher2 : NativeAdLoadListener, Observer2, ObservableFactory2, A
         } else {
             acquire.bindString(1, id)
         }
-        val database = source as BaseDatabase
+        val database = source as RoomDatabase
         database.assertNotSuspendingTransaction()
         val cursor: Cursor = database.query(acquire)
         return try {
