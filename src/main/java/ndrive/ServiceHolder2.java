@@ -130,7 +130,7 @@ public final class ServiceHolder2 implements Reducer, ViewActionCommand, ViewTra
      */
     @Override
     public void recordElapsed(int type, long startTimeMs) {
-        ((Editor) this.target).onLoaded(type, System.currentTimeMillis() - startTimeMs);
+        ((AdLoadReporter) this.target).onLoaded(type, System.currentTimeMillis() - startTimeMs);
     }
 
     @Override
@@ -256,7 +256,7 @@ public final class ServiceHolder2 implements Reducer, ViewActionCommand, ViewTra
 
     @Override
     public void recordTiming(String message, int type, long startTimeMs) {
-        ((Editor) this.target).onLoadFailed(type, System.currentTimeMillis() - startTimeMs, null, null, message);
+        ((AdLoadReporter) this.target).onLoadFailed(type, System.currentTimeMillis() - startTimeMs, null, null, message);
     }
 
     @Override

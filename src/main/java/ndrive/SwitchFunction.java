@@ -434,7 +434,7 @@ public final class SwitchFunction extends Lambda implements Invoker {
                 announcer.getClass();
                 routeInstruction.toString();
                 announcer.logger.getClass();
-                ChainedSource chainedSource = announcer.source.andThen(new DeferredSource(new ActionCallable(new AnnounceAction(announcer, 8, routeInstruction), 4), 2));
+                CompletableTask chainedSource = announcer.source.andThen(new DeferredSource(new ActionCallable(new AnnounceAction(announcer, 8, routeInstruction), 4), 2));
                 return new MappedSource(chainedSource, new FunctionAdapter(16, new InstructionCallback(instructionHandler, 2, routeInstruction)), 1);
             case 28:
                 RouteCalculationResult result = (RouteCalculationResult) obj;
