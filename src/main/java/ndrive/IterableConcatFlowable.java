@@ -4,19 +4,19 @@ import java.util.Iterator;
 
 public final class IterableConcatFlowable<T> extends Observable2<T> {
 
-    public final Iterable<? extends SourcePublisher<? extends T>> s;
+    public final Iterable<? extends ObservableCore<? extends T>> s;
     public final int prefetch;
     public final Reducer reducer;
-    public final SourcePublisher<? extends T>[] subScribers;
+    public final ObservableCore<? extends T>[] subScribers;
 
-    public IterableConcatFlowable(SourcePublisher<? extends T>[] array, Reducer reducer, int prefetch) {
+    public IterableConcatFlowable(ObservableCore<? extends T>[] array, Reducer reducer, int prefetch) {
         this.prefetch = prefetch;
         this.subScribers = array;
         s = null;
         this.reducer = reducer;
     }
 
-    public IterableConcatFlowable(Iterable<? extends SourcePublisher<? extends T>> iterable, DefaultScheduler scheduler, int prefetch) {
+    public IterableConcatFlowable(Iterable<? extends ObservableCore<? extends T>> iterable, DefaultScheduler scheduler, int prefetch) {
         this.prefetch = prefetch;
         this.subScribers = null;
         s = iterable;
@@ -25,12 +25,12 @@ public final class IterableConcatFlowable<T> extends Observable2<T> {
 
     @Override
     public final void subscribeActual(Subscriber<? super T> s) {
-        SourcePublisher<? extends T>[] a = subScribers;
+        ObservableCore<? extends T>[] a = subScribers;
         int n;
         if (a == null) {
             int i = 0;
-            a = new SourcePublisher[8];
-            Iterator<? extends SourcePublisher<? extends T>> it;
+            a = new ObservableCore[8];
+            Iterator<? extends ObservableCore<? extends T>> it;
             try {
                 it = this.s.iterator();
                 Checks.requireNonNull(it, "The iterator returned is null");
@@ -54,7 +54,7 @@ public final class IterableConcatFlowable<T> extends Observable2<T> {
                     break;
                 }
 
-                SourcePublisher<? extends T> p;
+                ObservableCore<? extends T> p;
                 try {
                     p = it.next();
                     Checks.requireNonNull(p, "The publisher returned by the iterator is null");
@@ -65,7 +65,7 @@ public final class IterableConcatFlowable<T> extends Observable2<T> {
                 }
 
                 if (i == a.length) {
-                    SourcePublisher<? extends T>[] c = new SourcePublisher[i + (i >> 2)];
+                    ObservableCore<? extends T>[] c = new ObservableCore[i + (i >> 2)];
                     System.arraycopy(a, 0, c, 0, i);
                     a = c;
                 }
