@@ -132,7 +132,7 @@ public final class WrapperAdapter implements ThumbnailQuery, AdComponentViewPare
     // Kind 17 passes obj as a one-element array. Other kinds require exactly two elements.
     switch (kind) {
       case 17:
-        return ((IterableConcatFlowable) delegate).scheduler.apply(new Object[]{obj});
+        return ((IterableConcatFlowable) delegate).reducer.apply(new Object[]{obj});
       default:
         Object[] objArr = (Object[]) obj;
         if (objArr.length != 2) {
@@ -201,7 +201,7 @@ public final class WrapperAdapter implements ThumbnailQuery, AdComponentViewPare
       IndexedCombiner combiner = new IndexedCombiner(29);
       CombinedFlow flow = FlowSource.combine((FlowSource) delegate, combined, combiner);
       IndexedMapper mapper = new IndexedMapper(28);
-      ArgumentChecks.requirePositive(2, "prefetch");
+      Checks.requirePositive(2, "prefetch");
       FlowSource result;
       // A scalar source is mapped directly instead of going through a concat.
       if ((Object) flow instanceof ScalarSource) {
