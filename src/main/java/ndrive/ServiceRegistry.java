@@ -180,7 +180,7 @@ public class ServiceRegistry implements LazyProvider2, BaseProvider, ResultCallb
         }
 
         // Keep these keys in step with the event branch above.
-        MultiHolder h = ((MultiHolderFactory)this.pending).create();
+        AdPingBuilder h = ((MultiHolderFactory)this.pending).create();
         ((ConcurrentHashMap)h.primary).put("gqi", request0.requestId);
         h.putAdInfo(adDescriptor0);
         h.putEntry("action", "adapter_status");
