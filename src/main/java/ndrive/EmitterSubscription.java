@@ -5,21 +5,21 @@ import java.util.concurrent.atomic.AtomicBoolean;
 /**
  * Emits a single item to the subscriber on the first positive request.
  */
-public final class EmitterSubscription extends AtomicBoolean implements yM0 {
+public final class EmitterSubscription extends AtomicBoolean implements Subscription {
     public final Object value;
 
-    public final uM0 callback;
+    public final Subscriber callback;
 
-    public EmitterSubscription(Object value, uM0 callback) {
+    public EmitterSubscription(Object value, Subscriber callback) {
         this.value = value;
         this.callback = callback;
     }
 
     @Override
-    public final void h(long count) {
+    public final void request(long count) {
         if (count > 0 && compareAndSet(false, true)) {
-            this.callback.a(this.value);
-            this.callback.d();
+            this.callback.onNext(this.value);
+            this.callback.onComplete();
         }
     }
 
