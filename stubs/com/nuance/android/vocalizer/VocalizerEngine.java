@@ -2,6 +2,7 @@
 package com.nuance.android.vocalizer;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.speech.tts.TextToSpeech;
 import android.speech.tts.UtteranceProgressListener;
 import android.speech.tts.Voice;
@@ -17,6 +18,7 @@ public final class VocalizerEngine {
     private final Context context;
     private VocalizerEngineListener listener;
     private TextToSpeech tts;
+    private float volume = 1.0f;
 
     public VocalizerEngine(Context context) {
         this.context = context;
@@ -77,9 +79,16 @@ public final class VocalizerEngine {
     public void setSpeechTextFormat(int format) {
     }
 
+    // 0 silent to 1 full, applied to every later utterance.
+    public void setVolume(float volume) {
+        this.volume = volume;
+    }
+
     public void speak(String text, boolean queue, String utteranceId) {
         if (tts != null) {
-            tts.speak(text, queue ? TextToSpeech.QUEUE_ADD : TextToSpeech.QUEUE_FLUSH, null, utteranceId);
+            Bundle params = new Bundle();
+            params.putFloat(TextToSpeech.Engine.KEY_PARAM_VOLUME, volume);
+            tts.speak(text, queue ? TextToSpeech.QUEUE_ADD : TextToSpeech.QUEUE_FLUSH, params, utteranceId);
         }
     }
 
