@@ -5,6 +5,6 @@ class SyncTask(
 ) {
     suspend operator fun invoke(value: SyncItem) {
         // Forwards each item unchanged to the host's service.
-        host.service.send(value)
+        host.api.send(value)
     }
 }
