@@ -19,26 +19,26 @@ class SecureConfigStore(
 
     suspend fun loadSettings(): PlaceSelectionState? {
         val descriptor = PlaceSelectionState.descriptor
-        val limiter = RateLimiter(descriptor, 6023L)
+        val limiter = FindByIdQuery(descriptor, 6023L)
         val subscriber = ResultSubscriber2(this)
-        val result = TimeoutHelper.callWithTimeout(68010L, CoroutineLambda2(limiter, subscriber, null)) as RequestResult
+        val result = Database.run(68010L, DbOperation(limiter, subscriber, null)) as DbResult
         // A holder that is neither success nor error throws ExceptionWithCode(14) instead of
         // returning null.
         return when (result) {
-            is StateHolder2 -> result.value as PlaceSelectionState?
-            is ErrorStateHolder -> null
+            is DbSuccess -> result.value as PlaceSelectionState?
+            is DbFailure -> null
             else -> throw ExceptionWithCode(14)
         }
     }
 
     suspend fun loadUserProfile(): ParcelableBase? {
         val descriptor = ParcelableBase.descriptor
-        val limiter = RateLimiter(descriptor, 5565L)
+        val limiter = FindByIdQuery(descriptor, 5565L)
         val loader = LoaderHelper(this, null)
-        val result = TimeoutHelper.callWithTimeout(68010L, CoroutineLambda2(limiter, loader, null)) as RequestResult
+        val result = Database.run(68010L, DbOperation(limiter, loader, null)) as DbResult
         // Unlike loadSettings, every non-success result gives null here, including unexpected
         // holder types.
-        val success = result as? StateHolder2
+        val success = result as? DbSuccess
         return success?.value as ParcelableBase?
     }
 
@@ -88,12 +88,12 @@ class SecureConfigStore(
     suspend fun loadCurrentUser() = loadUserProfile()?.user
 
     suspend fun checkFeature(s: PlaceSelectionState): Boolean {
-        val request = CoroutineLambda3(s, DefaultInstances.primary)
+        val request = SaveQuery(s, DefaultInstances.primary)
         val subscriber = ResultSubscriber3(this, null)
-        val result = TimeoutHelper.callWithTimeout(64616L, CoroutineLambda2(request, subscriber, null)) as RequestResult
+        val result = Database.run(64616L, DbOperation(request, subscriber, null)) as DbResult
         return when (result) {
-            is StateHolder2 -> true
-            is ErrorStateHolder -> false
+            is DbSuccess -> true
+            is DbFailure -> false
             else -> throw ExceptionWithCode(14)
         }
     }
@@ -102,10 +102,10 @@ class SecureConfigStore(
         // No request is sent when no profile loads or the flag already equals b.
         val profile = loadUserProfile() ?: return
         if (profile.flag == b) return
-        val request = CoroutineLambda3(ParcelableBase.copyWith(profile, null, null, b, 127), DefaultInstances.primary)
+        val request = SaveQuery(ParcelableBase.copyWith(profile, null, null, b, 127), DefaultInstances.primary)
         val listener = Listener3(this, null)
         // The result is discarded, so a failed update is not reported to the caller.
-        TimeoutHelper.callWithTimeout(64616L, CoroutineLambda2(request, listener, null))
+        Database.run(64616L, DbOperation(request, listener, null))
     }
 
     suspend fun hasFlag(): Boolean {
