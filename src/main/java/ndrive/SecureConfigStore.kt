@@ -43,7 +43,7 @@ class SecureConfigStore(
     }
 
     // Unwraps the session key with the stored private key, then decrypts and parses the payload
-    suspend fun decodeSecurePayload(s: String?): DecodedConfig? {
+    suspend fun decodeSecurePayload(s: String?): CacheKey4? {
         // A null input returns null before any key material is decoded.
         if (s == null) return null
         val encodedKey = StringKeys.lookup("canonical")
@@ -78,7 +78,7 @@ class SecureConfigStore(
             val third = fields.get(StringKeys.lookup("noop")).asString
             // The argument order differs from the lookup order: the third field goes second and
             // the second goes last.
-            DecodedConfig(first, third, false, second)
+            CacheKey4(first, third, false, second)
         }.getOrNull()
     }
 
