@@ -49,11 +49,11 @@ public final class AidlServiceTask extends Lambda implements Invoker {
                 case 1:
                     Boolean bool = (Boolean) obj;
                     AidlService aidlService = this.service;
-                    // True returns the version provider's value; false returns the
-                    // moca_launch_version string resource.
+                    // True returns the stored app version (support.lastAppVersion, which the
+                    // developer settings set); false returns the moca_launch_version string resource.
                     if (bool.booleanValue()) {
                         AppSettings appSettings = aidlService.settings;
-                        return ((VersionProvider) ((AppSettingsImpl) (appSettings != null ? appSettings : null)).versionHolder.provider).getVersion();
+                        return ((StringPreference) (appSettings != null ? appSettings : null).supportSettings.lastAppVersion).get();
                     }
                     AppContext2 appContext2 = aidlService.appConfig;
                     return ((AppComponent4) (appContext2 != null ? appContext2 : null)).stringResources.config.application.getString(R.string.moca_launch_version);
