@@ -134,6 +134,14 @@ public abstract class BaseViewModel {
         subscribe(Observable3.wrap(source).take(1), action);
     }
 
+    /** The view action handing each (view, value) pair to callback. */
+    public static Function2 subscriberFor(PairCallback callback) {
+        return (view, value) -> {
+            callback.accept(view, value);
+            return kotlin.Unit.INSTANCE;
+        };
+    }
+
     public final void deliver(Function2 action, Object value) {
         Object v = view;
         if (v != null) {
