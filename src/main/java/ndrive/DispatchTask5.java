@@ -14,6 +14,7 @@ import android.provider.Settings;
 import landeto.cits.sdk.core.service.CITSService;
 
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.RequestConfiguration;
 import com.kartatech.karta.gps.fr.R;
 import com.sysator.app.Application;
 import com.sysator.automotive.ui.apk_update.AutomotiveApkUpdateProgressPresenter;
@@ -115,7 +116,7 @@ public final class DispatchTask5 extends Lambda implements ZeroArgFunction {
                synchronized(manager.serviceLock) {
                   try {
                      manager.ensureService(application);
-                     ((AdsSettingService)manager.service).setInitListener(new InitListener(manager, 1));
+                     ((AdsSettingService)manager.service).setInitListener(new InitStatusListener(manager, 1));
                      ((AdsSettingService)manager.service).setAdapterListener(new AdapterListener());
                      ((AdRequestConfig)manager.requestConfig).getClass();
                      ((AdRequestConfig)manager.requestConfig).getClass();
@@ -172,7 +173,7 @@ public final class DispatchTask5 extends Lambda implements ZeroArgFunction {
                List deviceIds = Collections.singletonList(String.format(locale, "%032X", new Object[]{new BigInteger(1, hash)}).toUpperCase(Locale.ROOT));
                list.clear();
                list.addAll(deviceIds);
-               MobileAds.a(new AdRequestConfig(list));
+               MobileAds.a(new RequestConfiguration(list));
             }
 
             return Unit.INSTANCE;
