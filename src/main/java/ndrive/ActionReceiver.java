@@ -4,14 +4,17 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
+import kotlinx.coroutines.channels.ProducerScope;
+import kotlinx.coroutines.sync.Mutex;
+
 public final class ActionReceiver extends BroadcastReceiver {
     public final String action;
-    public final ClockProvider clock;
-    public final Lock2 dispatcher;
+    public final BaseCallback clock;
+    public final Mutex dispatcher;
     public final SuspendAction handler;
-    public final LaunchScope scope;
+    public final ProducerScope scope;
 
-    public ActionReceiver(String action, ClockProvider clock, LaunchScope scope, DefaultLock mutex, SuspendAction suspendAction) {
+    public ActionReceiver(String action, BaseCallback clock, ProducerScope scope, Mutex mutex, SuspendAction suspendAction) {
         this.action = action;
         this.clock = clock;
         this.scope = scope;
@@ -25,7 +28,7 @@ public final class ActionReceiver extends BroadcastReceiver {
             this.clock.getClass();
             // The timestamp is taken at receipt, so the block sees the arrival time, not the time
             // it starts running.
-            CoroutineLauncher.launch(3, null, this.scope, new ReceiveBlock((DefaultLock) this.dispatcher, this.scope, this.handler, intent, System.currentTimeMillis(), null));
+            CoroutineLauncher.launch(3, null, this.scope, new ReceiveBlock(this.dispatcher, this.scope, this.handler, intent, System.currentTimeMillis(), null));
         }
     }
 }

@@ -16,8 +16,10 @@ public final class QuickSearchActivity extends ObservableFactory2
     public final void onCreate(Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
-        Observable3 source = events();
-        SearchCallback callback = new SearchCallback(this, 13);
+        Observable3 source = lifecycleEvents();
+        // The favourites load (TaskRunnable kind 13) runs again on each event.
+        TaskRunnable search = new TaskRunnable(this, 13);
+        Reducer callback = event -> search.call();
         // Each event is mapped through the search callback. The results become deliveries to the view before
         // the list-update subscriber is attached.
         Observable3 results = source.switchMap(new FunctionAdapter(callback, 1));

@@ -190,11 +190,11 @@ public final class ScreenNavigator {
             }
             default: {
                 FragmentManagerWrapper fragmentManagerWrapper = (FragmentManagerWrapper) fragmentManager;
-                // In regular mode the top screen is SettingsFragmentBase rather than a
-                // voice-specific fragment.
+                // In regular mode the voice screen on top is the one the general settings' voice
+                // row opens (SettingsClickListener kind 4); the phone has no voice screen of its own.
                 fragmentManagerWrapper.commit(fragmentManagerWrapper.chain(
                         fragmentManagerWrapper.createTransaction(GeneralSettingsFragment.class, dismissAllButBottom),
-                        fragmentManagerWrapper.createTransaction(SettingsFragmentBase.class, onTop)));
+                        fragmentManagerWrapper.createTransaction(com.sysator.automotive.ui.settings.VoiceSettingsFragment.class, onTop)));
                 return;
             }
         }

@@ -1,12 +1,12 @@
 package ndrive;
 
 /**
- * Holds one SourceProvider, fixed at construction.
+ * Holds one media source, fixed at construction.
  */
 public final class SourceWrapper {
-    public final SourceProvider source;
+    public final MediaSource2 source;
 
-    public SourceWrapper(SourceProvider mediaSource) {
+    public SourceWrapper(MediaSource2 mediaSource) {
         this.source = mediaSource;
     }
 }

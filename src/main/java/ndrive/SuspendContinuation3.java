@@ -9,7 +9,7 @@ public final class SuspendContinuation3 extends ContinuationImpl {
     public Object result;
     public final AppState owner;
     public Iterator iterator;
-    public Lock2 state;
+    public kotlinx.coroutines.sync.Mutex state;
 
     public SuspendContinuation3(AppState appState, Continuation continuation) {
         super(continuation);

@@ -12,7 +12,7 @@ import java.util.List;
  * Lists offers whose status is INSTALLED and excludes any whose status is not UPDATE_AVAILABLE.
  */
 public final class UpdatesPresenterHost extends OffersViewModel {
-    public HelpRepository presenter;
+    public NetworkMonitor presenter;
 
     public UpdatesPresenterHost() {
         super(false, true, EnumSet.of(InstallStatus.INSTALLED), EnumSet.complementOf(EnumSet.of(InstallStatus.UPDATE_AVAILABLE)), 0);
@@ -22,8 +22,8 @@ public final class UpdatesPresenterHost extends OffersViewModel {
      * presenter must be set before this runs, because it is dereferenced without a check.
      */
     @Override
-    public final void onDataChanged(Object data) {
-        super.onDataChanged((UpdateCallbacks) data);
+    public final void attachView(Object data) {
+        super.attachView((UpdateCallbacks) data);
         // When offline, only the no-internet view stays visible. 8 is View.GONE and 0 is
         // View.VISIBLE.
         if (!this.presenter.isOnline()) {
@@ -44,14 +44,14 @@ public final class UpdatesPresenterHost extends OffersViewModel {
         }
         // Connectivity is observed on a background scheduler. Both subscriptions are bound to the
         // lifecycle so they end with it.
-        Observable3 connectivity = this.presenter.connectivity;
-        Scheduler scheduler = TaskSchedulers.background;
-        BaseStream stream = StreamAssembly.wrap(new ScheduledStream(connectivity, scheduler));
+        Observable3 connectivity = this.presenter.connectedState;
+        Scheduler scheduler = IoSchedulers.get();
+        Observable3 stream = connectivity.observeOn(scheduler);
         IndexedCallback callback = new IndexedCallback(this, 11);
         subscribeWith(bindToLifecycle(stream.transform(new IndexedFunction(callback, 21))), new UpdatesAction(this, 0));
         StoreService router = (StoreService) this.router;
         // The store status stream is delivered on the main thread, where view updates belong.
-        Scheduler mainScheduler = ThreadSchedulers.main;
+        Scheduler mainScheduler = MainThreadScheduler.INSTANCE;
         subscribeWith(bindToLifecycle(PathUtils.convert(router.statusStream.scheduleOn(mainScheduler).mapWith(new IndexedMapper(7)))), new UpdatesAction(this, 1));
     }
 
