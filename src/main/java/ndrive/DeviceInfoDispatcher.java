@@ -24,7 +24,7 @@ import org.json.JSONObject;
  */
 public final class DeviceInfoDispatcher implements Mapper,
                                                    Converter,
-                                                   Transformer,
+                                                   ComponentFactory,
                                                    ResultMapper,
                                                    MoPubWebViewController.WebViewCacheListener,
                                                    Reducer,
@@ -96,16 +96,17 @@ public final class DeviceInfoDispatcher implements Mapper,
 
   @Override
   public final void accept(Object obj, Object obj2) {
-    StateReceiver receiver = (StateReceiver) obj;
+    HelpCenterView receiver = (HelpCenterView) obj;
     switch (this.kind) {
       case 25:
-        receiver.applyPair((Pair3) obj2);
+        receiver.onArticleSelected((Pair3) obj2);
         return;
       case 28:
-        receiver.setFlag((Boolean) obj2);
+        // The help structure's loading flag drives the main spinner, the articles' the search one.
+        receiver.setMainSpinnerVisible((Boolean) obj2);
         return;
       default:
-        receiver.setEnabled((Boolean) obj2);
+        receiver.setSearchSpinnerVisible((Boolean) obj2);
         return;
     }
   }
@@ -145,9 +146,9 @@ public final class DeviceInfoDispatcher implements Mapper,
   }
 
   @Override
-  public final AsyncResult map(Object obj) {
+  public final PendingTask map(Object obj) {
     SyncState state = (SyncState) obj;
-    return ContinuationIntrinsics.completed((Object) null);
+    return ContinuationIntrinsics.forResult((Object) null);
   }
 
   @Override

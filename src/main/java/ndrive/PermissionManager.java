@@ -49,7 +49,7 @@ public final class PermissionManager {
         // One flag per requested permission, shared by the request and the mapping function. An
         // empty argument list gives a zero-length array.
         boolean[] zArr = new boolean[strArr.length];
-        FlowBuilder pending = CH0.a(new CH0(
+        CH0 pending = CH0.a(new CH0(
                 new PermissionRequest(this, strArr, zArr)).f(new IndexedFunction(strArr, 26, zArr)));
         ServiceHolder2 serviceHolder2 = this.permissionRequests;
         // The request is enqueued on the permissionRequests line rather than started directly. The

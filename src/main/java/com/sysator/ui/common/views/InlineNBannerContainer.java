@@ -19,7 +19,7 @@ import ndrive.StepRangeIterator;
 import ndrive.IntRange;
 import ndrive.Styleables;
 import ndrive.ThemeUtils;
-import ndrive.ViewAction;
+import ndrive.ActionConsumer2;
 import ndrive.ViewFunction;
 import ndrive.ViewMapper;
 
@@ -97,6 +97,6 @@ public class InlineNBannerContainer extends BaseCustomView {
                 .map(new ViewMapper(this, 11))
                 .compose(ErrorHandler.INSTANCE)
                 .takeUntil(Observable3.defer(new DelayedSource(this, 12)))
-                .subscribe(new ViewAction(this, 23));
+                .subscribe(new ActionConsumer2(this, 23));
     }
 }
