@@ -254,7 +254,7 @@ public final class DispatchTask5 extends Lambda implements ZeroArgFunction {
                      String userId = config.session.userId;
                      Pair2 uid = new Pair2("uid", userId);
                      String name = file.getName();
-                     Map params = MapUtil.mapOf(uid, new Pair2("filename", name));
+                     Map params = MapUtils.toMap(Arrays.asList(uid, new Pair2("filename", name)));
                      String url = FragmentTransactions.concat(new StringBuilder(), config.serverUrl, "/index.php");
                      HttpRequest2 request = new HttpRequest2(url);
                      request.queryParams = params;

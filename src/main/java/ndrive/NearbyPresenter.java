@@ -23,10 +23,10 @@ public final class NearbyPresenter extends ObservableFactory2 {
         Scheduler mainThread = MainThreadScheduler.INSTANCE;
         StateSubject category = this.categoryForModeExplanation;
         Observable3 categoryStream = category.subscribeOn(mainThread);
-        StreamOperator operator = StreamOperators.standard;
+        StreamOperator operator = FieldElement.defaultOperator;
         // Combines category and error values on the main thread. The returned subscription is not
         // kept.
-        Observable3.combine(categoryStream.pipe(operator), errorSubject.subscribeOn(mainThread).pipe(operator),
+        Observable3.combineLatest(categoryStream.lift(operator), errorSubject.subscribeOn(mainThread).lift(operator),
                 new IndexedCallback(this, 21)).subscribe();
         // locationProvider must be set before onCreate and must be a SearchRepository, or the cast
         // fails.
