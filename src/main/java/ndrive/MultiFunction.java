@@ -182,7 +182,7 @@ public final class MultiFunction implements Mapper, PairCombiner, ComponentCreat
                 final NavigationState state = (NavigationState)input;
                 // Count, distance and name all come from the first maneuver. No maneuver, no
                 // instruction or no type gives "{}", so the result is never null.
-                final Maneuver maneuver = (Maneuver)CollectionUtils2.getOrNull(0, state.maneuvers);
+                final NavigationState.Maneuver maneuver = (NavigationState.Maneuver)CollectionUtils2.getOrNull(0, state.maneuvers);
                 Object sendInstruction;
                 if (maneuver == null) {
                     sendInstruction = "{}";
