@@ -2,7 +2,7 @@ package ndrive;
 
 /**
  * A runtime failure with a kind code: 0 text that could not be parsed (ConfigParser), 14 a case no
- * branch handles.
+ * branch handles, or the HTTP status of a failed response.
  */
 public final class ExceptionWithCode extends RuntimeException {
     public final int code;
@@ -15,5 +15,9 @@ public final class ExceptionWithCode extends RuntimeException {
     public ExceptionWithCode(int code) {
         super("No branch for this case (" + code + ")");
         this.code = code;
+    }
+
+    public ExceptionWithCode(HttpResponse response) {
+        this("HTTP " + response.code, response.code);
     }
 }
