@@ -26,7 +26,7 @@ public final class ListenerDispatcher {
 
     public final Object lock;
 
-    public final aM1 handler;
+    public final HandlerWrapper handler;
 
     public boolean released;
 
@@ -39,7 +39,7 @@ public final class ListenerDispatcher {
             if (this.released) {
                 return;
             }
-            this.listeners.add(new RI1(obj));
+            this.listeners.add(new ListenerEntry(obj));
         }
     }
 
@@ -47,14 +47,11 @@ public final class ListenerDispatcher {
         this.assertThread();
         ArrayDeque pending = this.pendingEvents;
         if (!pending.isEmpty()) {
-            aM1 wrapper = this.handler;
-            if (!wrapper.a.hasMessages(0)) {
-                DL1 messageHolder = aM1.d();
-                Handler handler = wrapper.a;
+            HandlerWrapper wrapper = this.handler;
+            if (!wrapper.handler.hasMessages(0)) {
+                Handler handler = wrapper.handler;
                 Message message = handler.obtainMessage(0);
-                messageHolder.a = message;
                 handler.sendMessageAtFrontOfQueue(message);
-                messageHolder.b();
             }
             boolean alreadyFlushing = !this.queuedEvents.isEmpty();
             this.queuedEvents.addAll(pending);
@@ -68,7 +65,7 @@ public final class ListenerDispatcher {
         }
     }
 
-    public final void queueEventOfType(int i, tI1 invocation) {
+    public final void queueEventOfType(int i, ListenerInvocation invocation) {
         this.assertThread();
         CopyOnWriteArraySet set = new CopyOnWriteArraySet(this.listeners);
         this.pendingEvents.add(new g8(set, i, invocation));
@@ -79,13 +76,13 @@ public final class ListenerDispatcher {
         synchronized (this.lock) {
             this.released = true;
         }
-        for (RI1 listener : (CopyOnWriteArraySet<RI1>) this.listeners) {
+        for (ListenerEntry listener : (CopyOnWriteArraySet<ListenerEntry>) this.listeners) {
             DI1 sender = this.eventSender;
-            listener.d = true;
-            if (listener.c) {
-                listener.c = false;
-                SparseBooleanKeys flags = listener.b.s();
-                sender.d(listener.a, flags);
+            listener.released = true;
+            if (listener.pendingFlush) {
+                listener.pendingFlush = false;
+                SparseBooleanKeys flags = listener.flags.build();
+                sender.invoke(listener.listener, flags);
             }
         }
         this.listeners.clear();
@@ -96,7 +93,7 @@ public final class ListenerDispatcher {
             return;
         }
         Thread currentThread = Thread.currentThread();
-        Thread thread = this.handler.a.getLooper().getThread();
+        Thread thread = this.handler.handler.getLooper().getThread();
         AbstractModelProvider.checkState(currentThread == thread);
     }
 
@@ -107,7 +104,7 @@ public final class ListenerDispatcher {
         this.lock = new Object();
         this.queuedEvents = new ArrayDeque();
         this.pendingEvents = new ArrayDeque();
-        this.handler = multiProtocolHandler.v(looper, new HandlerCallbackDispatcher(this, 4));
+        this.handler = multiProtocolHandler.createHandler(looper, new HandlerCallbackDispatcher(this, 4));
         this.throwOnWrongThread = throwOnWrongThread;
     }
 }

@@ -267,16 +267,15 @@ class MultiProtocolHandler(val type: Int) : eB1, fK1, aP1, ParametersParser, Ser
         val details = triple.third as mA0?
 
         if (offlineDetails == null || !shouldFetch!!) {
-            return yC0(
+            return Observable3.just(
                 Triple(null, null, Collections.emptyList<Any>())
             )
         } else {
-            val managedDetails: pk0 = Dw.C(
+            val managedDetails: Observable3<*> = Observable3.wrap(
                 offlineDetails.f.k()
             )
-            Oe.q // static read kept for class initialization
 
-            return managedDetails.j(dd(21)).q(zR1.d).r(i12(6, offlineDetails, details, false))
+            return managedDetails.onErrorResumeNext(dd(21)).observeOn(zR1.d).map(i12(6, offlineDetails, details, false))
         }
     }
 
@@ -325,14 +324,14 @@ class MultiProtocolHandler(val type: Int) : eB1, fK1, aP1, ParametersParser, Ser
         }
         val result = continuation.result
         val suspended = COROUTINE_SUSPENDED
-        var session: k31?
+        var session: PacketHandlerContext?
         when (continuation.label) {
             0 -> {
-                Fz1.w(result)
-                session = k31(context, ax, pl, db)
+                ResultUtils.throwOnFailure(result)
+                session = PacketHandlerContext(context, ax, pl, db)
                 continuation.context = session
                 // The label is set to 1 before C runs, so a later resume reads the session back
-                // from continuation.a instead of creating it again.
+                // from continuation.context instead of creating it again.
                 continuation.label = 1
                 if (session.C(continuation) === suspended) {
                     return suspended
@@ -340,7 +339,7 @@ class MultiProtocolHandler(val type: Int) : eB1, fK1, aP1, ParametersParser, Ser
             }
             1 -> {
                 session = continuation.context
-                Fz1.w(result)
+                ResultUtils.throwOnFailure(result)
             }
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }

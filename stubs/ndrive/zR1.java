@@ -1,0 +1,7 @@
+// Stand-in for an obfuscated outside-SDK scheduler holder that MultiProtocolHandler.combineResults observes on:
+// the tasks run at once on the calling thread.
+package ndrive;
+
+public final class zR1 {
+    public static final Scheduler d = ImmediateScheduler.instance;
+}
