@@ -4,7 +4,6 @@ package ndrive;
 
 import android.content.Context;
 import kotlin.Unit;
-import kotlin.coroutines.Continuation;
 
 public final class PacketHandlerContext {
     public final Context context;
@@ -19,7 +18,8 @@ public final class PacketHandlerContext {
         this.db = db;
     }
 
-    public final Object C(Continuation continuation) {
+    // The continuation is taken as a plain Object: this is the continuation-passing form MultiProtocolHandler calls.
+    public final Object C(Object continuation) {
         return Unit.INSTANCE;
     }
 }

@@ -21,7 +21,7 @@ public final class ConnectionInfoSupplier extends Lambda implements ZeroArgFunct
         final MapDataRepository owner = this.owner;
         switch (kind) {
             default: {
-                return owner.f.a;
+                return owner.getRouteRepository().getSettings();
             }
             case 3: {
                 final Boolean bool = (Boolean) owner.getSessionProvider().invoke();

@@ -23,11 +23,11 @@ class MapDataRepository(
     val fallbackProvider = ConnectionInfoSupplier(this, 3)
 
     /**
-     * Read through cacheProvider on every access and cast each time, so a non-RouteSettings value
+     * Read through cacheProvider on every access and cast each time, so a non-CollectSettings value
      * throws here.
      */
-    val settings: RouteSettings
-        get() = cacheProvider.get() as RouteSettings
+    val settings: CollectSettings
+        get() = cacheProvider.get() as CollectSettings
 
     companion object {
         /**
@@ -82,7 +82,7 @@ class MapDataRepository(
         val more = if (needed <= 0) {
             emptyList()
         } else {
-            fetchMore(duration, sink, list, emptyStateValue.get() as List<ProductDescriptor>, needed)
+            fetchMore(duration, sink, list, emptyStateValue.get() as List<Entity>, needed)
         }
         return first + more
     }
@@ -95,7 +95,7 @@ class MapDataRepository(
         val samples = collectAreas(duration, count)
         val needed = count - samples.size
         // Entries already gathered under areas are passed on so collectEntries skips their ids.
-        val entries = samples.filterIsInstanceTo(ArrayList<Entry>())
+        val entries = samples.filterIsInstanceTo(ArrayList<AreaEntry>())
         val merged = samples + collectEntries(duration, needed, flag, entries)
         val result = ArrayList<Any>()
         // keeps one record per key inside each group
@@ -109,7 +109,7 @@ class MapDataRepository(
         duration: Long,
         resolver: TextResolver,
         names: List<String>?,
-        descriptors: List<ProductDescriptor>,
+        descriptors: List<Entity>,
         limit: Int
     ): List<Any> {
         // Without descriptors nothing is queried or inserted.
@@ -161,10 +161,10 @@ class MapDataRepository(
         rangeStart: Long,
         rangeEnd: Long,
         names: List<String>,
-        callback: ResultCallback
+        callback: ReportCallback
     ): List<Any> {
         val collected = ArrayList<Any>()
-        val response = routeRepository.execute(QueuedRequest(RequestFactory(13)))
+        val response = routeRepository.execute(ApiCall(RequestFactory(13)))
         if (response is ApiSuccess) {
             val resolver = TextResolver()
             val task = PendingCollectTask(
@@ -198,17 +198,17 @@ class MapDataRepository(
         return result
     }
 
-    suspend fun collectEntries(time: Long, count: Int, groupByArea: Boolean, known: ArrayList<Entry>): List<Any> {
+    suspend fun collectEntries(time: Long, count: Int, groupByArea: Boolean, known: ArrayList<AreaEntry>): List<Any> {
         // A zero or negative count returns immediately without querying.
         if (count <= 0) {
             return emptyList()
         }
         val result = ArrayList<Any>()
         val knownIds = RecordUtils.idsOf(known)
-        val entries = queryList(Entry.TYPE, count)
+        val entries = queryList(AreaEntry.TYPE, count)
         // Entries already collected under their area are excluded by id. Time filtering happens
         // after the query, so fewer than count may remain.
-        val fresh = filterByTime(entries, time).filter { !knownIds.contains((it as Entry).id) }
+        val fresh = filterByTime(entries, time).filter { !knownIds.contains((it as AreaEntry).id) }
         if (fresh.isEmpty()) {
             return emptyList()
         }
@@ -217,7 +217,7 @@ class MapDataRepository(
             return result
         }
         // each group of entries is followed by the area it belongs to
-        for ((areaId, group) in fresh.groupBy { (it as Entry).areaId }) {
+        for ((areaId, group) in fresh.groupBy { (it as AreaEntry).areaId }) {
             result.addAll(group)
             val area = areaById(areaId)
             if (area != null) {
@@ -270,7 +270,7 @@ class MapDataRepository(
         return RecordsReport(locations, token, packageName, deviceValue, version, groups, resolver)
     }
 
-    suspend fun createSession(previous: SessionInfo?): SessionInfo {
+    suspend fun createSession(previous: ReportSession?): ReportSession {
         // A token from AppState.config takes precedence over the previous session's token.
         val token = AppState.config.token ?: previous?.token
         val now = System.currentTimeMillis()
@@ -281,7 +281,7 @@ class MapDataRepository(
         val createdAtText = TimeFormatter.format(now)
         // The session is always stored under the fixed id 5565, which is the id currentSession and
         // updateCounter read back.
-        val session = SessionInfo(5565L, token, now, createdAtText, lastValue, sessionId, secondaryValue, enabled)
+        val session = ReportSession(5565L, token, now, createdAtText, lastValue, sessionId, secondaryValue, enabled)
         saveSession(session)
         return session
     }
@@ -321,7 +321,7 @@ class MapDataRepository(
         records: List<Any>,
         resolver: TextResolver,
         omitDetails: Boolean,
-        callback: ResultCallback
+        callback: ReportCallback
     ): Result<Any?> {
         val report = buildReport(records, resolver, omitDetails)
             ?: return Result.failure(IllegalArgumentException())
@@ -329,8 +329,8 @@ class MapDataRepository(
         return ContextRunner.run(WorkerContexts.io, UploadReportTask(this, endpoint, report, callback, records, null))
     }
 
-    suspend fun execute(endpoint: MeteredStatus, apiRequest: Any): ApiResponse {
-        val response = routeRepository.execute(QueuedRequest(apiRequest))
+    suspend fun execute(endpoint: MeteredStatus, apiRequest: Any): ApiOutcome {
+        val response = routeRepository.execute(ApiCall(apiRequest))
         // only report uploads are written to the request log
         if (apiRequest is RecordsReport) {
             val startedAt = response.startedAt()
@@ -347,7 +347,7 @@ class MapDataRepository(
     suspend fun isUnfinished(area: Area): Boolean {
         val startedNames = listOf("boot_started", "boot_failed")
         val finishedNames = listOf("border_node_ids", "boot_finished")
-        val events = TaskRunner.collect(BootEventsTask(startedNames, finishedNames, this, area, null))
+        val events = BootEventsTask(startedNames, finishedNames, this, area, null).invoke()
         val candidates = (events as Iterable<ProductRecord?>).filterNotNullTo(ArrayList<ProductRecord>())
         val nearest = nearestItem(candidates, area.id)
         // True unless the record whose id is nearest to the area id carries a finished name and
@@ -430,14 +430,14 @@ class MapDataRepository(
             return
         }
         val counter = number.toLong()
-        val query = FindByIdQuery(SessionInfo.TYPE, 5565L)
+        val query = FindByIdQuery(ReportSession.TYPE, 5565L)
         val handler = SessionLoadHandler(this, null)
         val result = Database.run(68010L, DbOperation(query, handler, null)) as DbResult
         val loaded = result as? DbSuccess
         if (loaded != null) {
             // Only an already stored session is updated; no session is created here. toLong drops
             // any fraction, so 12.9 becomes 12.
-            saveSession((loaded.value as SessionInfo).copy(lastValue = counter))
+            saveSession((loaded.value as ReportSession).copy(lastValue = counter))
         }
     }
 
@@ -484,8 +484,8 @@ class MapDataRepository(
         }
     }
 
-    override suspend fun currentSession(): SessionInfo {
-        val query = FindByIdQuery(SessionInfo.TYPE, 5565L)
+    override suspend fun currentSession(): ReportSession {
+        val query = FindByIdQuery(ReportSession.TYPE, 5565L)
         val handler = SessionReadHandler(this, null)
         val result = Database.run(68010L, DbOperation(query, handler, null)) as DbResult
         if (result !is DbSuccess) {
@@ -496,7 +496,7 @@ class MapDataRepository(
             // createSession(null) below.
             return createSession(null)
         }
-        val session = result.value as SessionInfo?
+        val session = result.value as ReportSession?
         val age = if (session != null) System.currentTimeMillis() - session.createdAt else null
         // a stored session is reused for one day as long as it has a token
         if (age != null && age <= TimeUnit.DAYS.toMillis(1L) && session?.token != null) {
@@ -742,11 +742,11 @@ class MapDataRepository(
 
     override suspend fun syncAll(): Boolean {
         // This only cancels the route repository's job, and the result is always true.
-        routeRepository.job.cancel(CancellationException(), true)
+        routeRepository.job.cancel(CancellationException())
         return true
     }
 
-    override suspend fun uploadPackages(time: Long): Result<ApiResponse> {
+    override suspend fun uploadPackages(time: Long): Result<ApiOutcome> {
         val query = PendingPackagesQuery(settings.batchSize, time)
         val handler = PackageQueryHandler(this, null)
         val loaded = Database.run(73158L, DbOperation(query, handler, null)) as DbResult
@@ -832,15 +832,15 @@ class MapDataRepository(
         }
     }
 
-    suspend fun childEntries(areaId: Long, limit: Int): List<Entry> {
-        val query = ChildrenQuery(Entry.TYPE, listOf(areaId), limit)
+    suspend fun childEntries(areaId: Long, limit: Int): List<AreaEntry> {
+        val query = ChildrenQuery(AreaEntry.TYPE, listOf(areaId), limit)
         val handler = EntryChildrenHandler(this, null)
         val result = Database.run(70826L, DbOperation(query, handler, null)) as DbResult
         // A failure is reported but treated as an empty result.
         if (result is DbFailure) {
-            ErrorReporter.report(result.message)
+            ErrorReporter.report(Throwable(result.message))
         }
-        val entries = DbResults.valueOrNull(result) as List<Entry>? ?: emptyList()
+        val entries = DbResults.valueOrNull(result) as List<AreaEntry>? ?: emptyList()
         // Hidden entries are removed after the limit is applied, so fewer than limit can come
         // back.
         return entries.filter { !it.hidden }
@@ -853,7 +853,7 @@ class MapDataRepository(
             // and any other type throws.
             val item: ReportItem? = when (val value = record as TrackedRecord) {
                 is Area -> buildAreaReport(value, resolver, omitDetails)
-                is Entry -> EntryConverter.convert(value, resolver, omitDetails)
+                is AreaEntry -> EntryConverter.convert(value, resolver, omitDetails)
                 is MovementRecord -> ReportConverters.convertMovement(value, resolver)
                 is StatusEvent -> ReportConverters.convertStatus(value, resolver)
                 is SignalRecord -> ReportConverters.convertSignal(value, resolver)
@@ -862,7 +862,7 @@ class MapDataRepository(
                 is AddressRecord -> ReportConverters.convertAddress(value, resolver, omitDetails)
                 is LevelRecord -> ReportConverters.convertLevel(value, resolver)
                 is NoteRecord -> ReportConverters.convertNote(value, resolver)
-                is PackageRecord, is ZoneSettings, is StateRecord, is SessionInfo,
+                is PackageRecord, is ZoneSettings, is StateRecord, is ReportSession,
                 is RouteRequest2, is ConfigRecord, is RequestLogEntry -> null
                 else -> throw ExceptionWithCode(14)
             }
@@ -896,13 +896,13 @@ class MapDataRepository(
         val result = Database.run(70826L, DbOperation(query, handler, null)) as DbResult
         // As with childEntries, a failure is reported and yields null.
         if (result is DbFailure) {
-            ErrorReporter.report(result.message)
+            ErrorReporter.report(Throwable(result.message))
         }
         val areas = DbResults.valueOrNull(result) as List<*>?
         return if (areas != null) areas.firstOrNull() as Area? else null
     }
 
-    suspend fun saveSession(session: SessionInfo) {
+    suspend fun saveSession(session: ReportSession) {
         val query = SaveQuery(session, SaveTargets.session)
         val handler = SessionSaveHandler(this, null)
         Database.run(64616L, DbOperation(query, handler, null))
@@ -923,7 +923,7 @@ class MapDataRepository(
             val ok = when (item) {
                 is ProductRecord -> item.end() <= time
                 is Area -> item.endTime <= time
-                is Entry -> item.endTime <= time
+                is AreaEntry -> item.endTime <= time
                 else -> false
             }
             if (ok) result.add(item)

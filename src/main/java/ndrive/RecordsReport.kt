@@ -1,6 +1,5 @@
 package ndrive
 
-import android.location.Location
 
 /**
  * The upload of recorded events: where the device is, its session token, package, device value and

@@ -1,0 +1,3 @@
+package ndrive
+
+object DeltaFeature : ZoneFeature("delta")

@@ -1,0 +1,3 @@
+package ndrive
+
+object EtaFeature : ZoneFeature("eta")

@@ -1,0 +1,3 @@
+package ndrive
+
+object KappaFeature : ZoneFeature("kappa")

@@ -1,0 +1,4 @@
+package ndrive
+
+/** The upload of package reports. */
+class PackageReportRequest(val reports: List<PackageReport>, val resolver: TextResolver)

@@ -1,0 +1,3 @@
+package ndrive
+
+object PrimaryCategory : ZoneCategory(ZoneFeature.all)

@@ -1,0 +1,3 @@
+package ndrive
+
+object QuaternaryCategory : ZoneCategory(ZoneFeature.all)

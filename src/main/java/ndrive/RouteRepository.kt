@@ -1,0 +1,23 @@
+package ndrive
+
+import java.io.IOException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+
+/**
+ * Stand-in for the client of the map data records server (the server is not available to this build, and no
+ * address for it is set): each request is answered as a failure, timed like a real one. The job is what
+ * syncAll cancels; settings are the collection settings MapDataRepository reads.
+ */
+class RouteRepository(val scope: CoroutineScope) {
+    val job: Job = SupervisorJob(scope.coroutineContext[Job])
+
+    val settings = CollectSettings(50, "", 30_000L, 3, 0L, Long.MAX_VALUE)
+
+    fun execute(call: ApiCall): ApiOutcome {
+        val started = System.currentTimeMillis()
+        val error = IOException("no records server for ${call.request.javaClass.simpleName}")
+        return ApiFailure(error, started, System.currentTimeMillis(), null)
+    }
+}

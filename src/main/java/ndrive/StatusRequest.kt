@@ -1,0 +1,4 @@
+package ndrive
+
+/** Asks the server for its status ("attached" text, "atomic" flag). */
+object StatusRequest

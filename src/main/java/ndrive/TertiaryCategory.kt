@@ -1,0 +1,3 @@
+package ndrive
+
+object TertiaryCategory : ZoneCategory(ZoneFeature.all)

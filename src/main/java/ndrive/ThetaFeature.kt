@@ -1,0 +1,3 @@
+package ndrive
+
+object ThetaFeature : ZoneFeature("theta")

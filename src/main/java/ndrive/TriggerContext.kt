@@ -1,0 +1,4 @@
+package ndrive
+
+/** The situation a status event was asked for in (kept with the event). */
+interface TriggerContext

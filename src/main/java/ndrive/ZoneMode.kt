@@ -1,0 +1,4 @@
+package ndrive
+
+/** How a zone is set up. */
+sealed class ZoneMode
