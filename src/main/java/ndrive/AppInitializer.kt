@@ -42,7 +42,7 @@ object AppInitializer : Marker17 {
      */
     @JvmStatic
     suspend fun dispatchEvent(event: Marker5) {
-        NavProcessCoordinator.dispatch(eventDispatcher, event)
+        eventDispatcher.handleEvent(event as EventTarget)
     }
 
 }

@@ -1,4 +1,4 @@
 package ndrive;
 
-public final class DefaultTask extends BaseCache {
+public final class DefaultTask extends NavTask {
 }

@@ -17,7 +17,7 @@ public final class FlowContinuation extends ContinuationImpl {
         // Sets the high bit of label so the re-entered call can tell a resumption from a first
         // call.
         this.label |= Integer.MIN_VALUE;
-        return NavProcessCoordinator.handleBroadcastIntent(this.outer, null, this);
+        return this.outer.handleBroadcastIntent(this.intent, this);
     }
 
     public FlowContinuation(NavProcessCoordinator outer, Continuation completion) {

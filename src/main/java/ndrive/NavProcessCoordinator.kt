@@ -205,6 +205,7 @@ class NavProcessCoordinator(
                     is ModeTaskCommand -> {
                         ModeTask().apply { mode = TaskMode.STANDARD }
                     }
+                    else -> throw IllegalArgumentException("unknown task command $sc")
                 }
                 // The task runs on its own dispatcher, and every progress update is forwarded to
                 // startAction.
@@ -222,8 +223,8 @@ class NavProcessCoordinator(
                     }
                     is TaskSuccess -> {
                         // The cast throws ClassCastException when a task succeeds with any value
-                        // other than a RouteResult.
-                        val result = outcome.value as RouteResult
+                        // other than a RouteTaskResult.
+                        val result = outcome.value as RouteTaskResult
                         val details: RouteDetails? = when (val status = result.status) {
                             is RouteError -> {
                                 val bundle = Bundle()
@@ -242,6 +243,7 @@ class NavProcessCoordinator(
                     }
                 }
             }
+            else -> throw IllegalArgumentException("unknown command $sc")
         }
     }
 }

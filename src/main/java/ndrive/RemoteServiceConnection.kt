@@ -46,7 +46,7 @@ class RemoteServiceConnection(
 
     private val scope: Function2<*, *, *> = connectionCallback
 
-    private val listener = AdSizeUpdater(this)
+    private val listener = ClientCallback(this)
 
     /**
      * Fetches a result from the remote service and passes it to the

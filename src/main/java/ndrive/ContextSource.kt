@@ -1,0 +1,6 @@
+package ndrive
+
+/** Which context ContextAwaiter waits for. */
+enum class ContextSource {
+    APPLICATION
+}

@@ -1,0 +1,6 @@
+package ndrive
+
+/** The mode a ModeTask plans in. */
+enum class TaskMode {
+    STANDARD
+}

@@ -1,0 +1,6 @@
+package ndrive
+
+/** The preset a PresetTask plans with. */
+enum class TaskPreset {
+    STANDARD
+}
