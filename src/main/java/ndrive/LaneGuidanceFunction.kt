@@ -16,6 +16,8 @@ import com.sysator.ui.navigation.presenters.SpeedometerFragment
 import com.sysator.ui.warning.NWarningView
 import com.sysator.ui.warning.WarningFragment
 import com.sysator.ui.warning.WarningPresenter
+import kotlinx.coroutines.Job
+import kotlin.coroutines.CoroutineContext
 
 /**
  * Two-argument callback whose behaviour is selected by [operator]; [receiver] is the captured owner.
@@ -165,7 +167,7 @@ class LaneGuidanceFunction(val receiver: Any?, val operator: Int) : kotlin.jvm.i
                         val turnByTurn = result.getArray("tbt")!!.toList()
                         // Union of every route's violations, with duplicates collapsed.
                         val legalViolations = routes.map { it.legalViolations }.flatten().toSet()
-                        return RouteResult(
+                        return CalculatedRoute(
                             routes = routes,
                             totalDistance = totalDistance,
                             totalTime = totalTime,
@@ -183,8 +185,8 @@ class LaneGuidanceFunction(val receiver: Any?, val operator: Int) : kotlin.jvm.i
                             legalViolations = legalViolations
                         )
                     }
-                    message.parseError()
-                    val error = message.error
+                    message.ensureIdentifier()
+                    val error = message.identifier
                     // Unknown error names map to the last (catch-all) code
                     val errorCode = EnumUtil.values(7).firstOrNull { code ->
                         val errorName = when (EnumUtil.ordinal(code)) {
@@ -201,7 +203,7 @@ class LaneGuidanceFunction(val receiver: Any?, val operator: Int) : kotlin.jvm.i
                         }
                         errorName == error
                     } ?: 7
-                    return RouteResult(error = errorCode)
+                    return RouteFailure(null, errorCode)
                 }
                 // Progress update while the route is still being calculated
                 val phase: Int
@@ -440,7 +442,7 @@ class LaneGuidanceFunction(val receiver: Any?, val operator: Int) : kotlin.jvm.i
                             } else {
                                 0
                             }
-                            val negativeFlow = lane.getFlag("negative_flow")
+                            val negativeFlow = lane.getBoolean("negative_flow")
                             LaneInfo(activeDirections, inactiveDirections, types, formingEnding, leftDivider, negativeFlow)
                         }
                     } else {
@@ -495,13 +497,13 @@ class LaneGuidanceFunction(val receiver: Any?, val operator: Int) : kotlin.jvm.i
                         null
                     }
                     val junctionViewActive = obj.getArray("junction_view_active")?.toList()
-                    val lastKnownLocation = obj.getLocation("last_known_location")
+                    val lastKnownLocation = obj.getPoint("last_known_location")
                     val lastKnownOrientation = obj.getFloat("last_known_orientation")
                     val snapCourseOverGround = obj.getFloat("snap_course_over_ground")
                     val timeZone = obj.getString("time_zone")
                     val dstObserved = obj.getString("dst_observed")
                     navigationInfo = NavigationInfo(
-                        message.name, instructionId, speed, legalSpeedLimit, truckSpeedLimit,
+                        message.identifier, instructionId, speed, legalSpeedLimit, truckSpeedLimit,
                         destinationStreetInfo, currentStreetInfo, countryCode, instructionVisibilityCount, tunnel,
                         instruction, turnNumber, instructions, distanceToInstruction, distanceToCheckpoint,
                         delayToCheckpoint, timeToCheckpoint, timeToInstruction, progressToInstruction, lanes,
@@ -520,12 +522,12 @@ class LaneGuidanceFunction(val receiver: Any?, val operator: Int) : kotlin.jvm.i
                 // This fold step takes the running count and one context element of the emission.
                 // It compares that element with the element under the same key in the collector's
                 // context.
-                val element = arg2 as ContextElement
+                val element = arg2 as CoroutineContext.Element
                 val key = element.key
                 val collectElement = (receiver as CheckedCollector).collectContext.get(key)
-                if (key === JobKeyHolder.KEY) {
-                    val collectJob = collectElement as JobElement?
-                    var emissionParent: JobElement? = element as JobElement
+                if (key === Job) {
+                    val collectJob = collectElement as Job?
+                    var emissionParent: Job? = element as Job
                     // The walk climbs through ScopedJob ancestors only. It stops at the
                     // collector's job, at the first job that is not a ScopedJob, or at the root,
                     // where emissionParent becomes null.
@@ -837,7 +839,7 @@ class LaneGuidanceFunction(val receiver: Any?, val operator: Int) : kotlin.jvm.i
                             }
                             container.setDistance(
                                 fragment.requireActivity()
-                                    .getString(distanceLabel, fragment.distanceFormatter.format(shownDistance, null))
+                                    .getString(distanceLabel, fragment.distanceFormatter.formatDistance(shownDistance, null))
                             )
                             container.setAutoDismissClickListener(WarningClickListener(fragment, warning, 0))
                             // true highlights positive and disables negative, false does the
@@ -911,7 +913,7 @@ class LaneGuidanceFunction(val receiver: Any?, val operator: Int) : kotlin.jvm.i
                         fragment.trafficLightsList.layoutParams.width = if (width > screenWidth) -1 else width
                         val inflater = LayoutInflater.from(fragment.requireContext())
                         fragment.trafficLightsList.removeAllViews()
-                        if (ViewUtils.isRtl(fragment.trafficLightsList)) {
+                        if (ThemeUtils.isRtl(fragment.trafficLightsList.context)) {
                             lights = lights.reversed()
                         }
                         lights.map { item ->
@@ -963,7 +965,7 @@ class LaneGuidanceFunction(val receiver: Any?, val operator: Int) : kotlin.jvm.i
                                 2 -> {
                                     lightTitle.text = fragment.requireContext()
                                         .getString(R.string.warnings_traffic_light_amber_lbl)
-                                    amberFlickerBackground.startAnimation(fragment.flickerAnimation)
+                                    amberFlickerBackground.startAnimation(fragment.blinkAnimation)
                                 }
                                 3 -> {
                                     lightTitle.text = fragment.requireContext()
@@ -1004,20 +1006,20 @@ class LaneGuidanceFunction(val receiver: Any?, val operator: Int) : kotlin.jvm.i
                         fragment.matrixSignPortalList.layoutParams.width = if (width > screenWidth) -1 else width
                         val inflater = LayoutInflater.from(fragment.requireContext())
                         fragment.matrixSignPortalList.removeAllViews()
-                        val orderedSigns = if (ViewUtils.isRtl(fragment.matrixSignPortalList)) {
+                        val orderedSigns = if (ThemeUtils.isRtl(fragment.matrixSignPortalList.context)) {
                             signs.reversed()
                         } else {
                             signs
                         }
                         orderedSigns.mapIndexed { index, item ->
-                            val sign = item as MatrixSign
+                            val sign = item as MatrixSignState
                             val row = inflater.inflate(
                                 R.layout.matrix_sign_portal_row, fragment.matrixSignPortalList, false
                             ) as LinearLayout
                             val signIcon = row.findViewById<ImageView>(R.id.matrix_sign_icon)
                             val signText = row.findViewById<TextView>(R.id.matrix_sign_text)
                             signIcon.setImageResource(
-                                when (EnumUtil.ordinal(sign.type)) {
+                                when (EnumUtil.ordinal(sign.kind)) {
                                     0 -> R.drawable.ic_vms_danger
                                     1 -> R.drawable.ic_vms_lane_close
                                     2 -> R.drawable.ic_vms_lane_divert_left
@@ -1029,7 +1031,7 @@ class LaneGuidanceFunction(val receiver: Any?, val operator: Int) : kotlin.jvm.i
                                     else -> throw ExceptionWithCode(14)
                                 }
                             )
-                            signText.text = sign.value?.toString()
+                            signText.text = sign.speedLimitKph?.toString()
                             val shownText = signText.text
                             // The text is hidden when the sign has no value or its text is empty.
                             signText.visibility =

@@ -35,6 +35,7 @@ public final class WarningFragment extends PresenterFragment<WarningPresenter> {
     @BindView(R.id.matrix_sign_portal_list) public LinearLayout matrixSignPortalList;
 
     public final AlphaAnimation blinkAnimation;
+    public ndrive.DistanceFormatter distanceFormatter;
 
     /**
      * Fades from 0 to 1 over 850 ms, then reverses, repeating forever: one full blink takes 1700

@@ -74,6 +74,10 @@ public final class WarningPresenter extends BaseViewModel {
     public List warnings;
     public NavigationHelper component;
     public Integer lastWarningCount;
+    /** How far along its line the shown warning is (percent); null when it has no line. */
+    public Integer lineStringProgress;
+    /** The driver's feedback on each warning, by warning id: true positive, false negative. */
+    public final Map<String, Boolean> feedback = new java.util.HashMap<>();
 
     /**
      * Each stream is created once per presenter. onCreate reads distanceStream in two separate
