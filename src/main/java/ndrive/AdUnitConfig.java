@@ -27,7 +27,7 @@ public final class AdUnitConfig implements Serializable {
         }
         AdUnitConfig adUnitConfig = (AdUnitConfig) obj;
         List list = adUnitConfig.adUnitIds;
-        if (!ValueUtils.equal(this.adUnitIds, list)) {
+        if (!ListUtils.equal(this.adUnitIds, list)) {
             return false;
         }
         if (this.minSessions != adUnitConfig.minSessions) {

@@ -215,6 +215,10 @@ public abstract class BaseFragment extends Fragment implements VisibilityProvide
         return this.visibleSubject.observeOn(MainThreadScheduler.INSTANCE);
     }
 
+    public final boolean isFragmentVisible() {
+        return (Boolean) this.visibleSubject.getValue();
+    }
+
     public void dispatchResume() {
         callbackDispatcher.dispatchResumeRequest(this);
     }

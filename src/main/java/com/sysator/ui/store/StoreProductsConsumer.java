@@ -55,13 +55,13 @@ public final class StoreProductsConsumer implements Acceptor {
             fragment.pendingActions = model.header;
             final ActionBarController actionBar = ((ToolbarActivity) fragment.getActivity()).getActionBarController();
             if (actionBar != null) {
-                actionBar.invalidate();
+                actionBar.invalidateOptionsMenu();
             }
         }
         // items is set before the adapter gets the rows, so uninstall all works on the offers of
         // the latest model.
         fragment.items = model.offers;
-        fragment.adapter.submit(products);
+        fragment.adapter.setItems(products);
         // 0 and 8 are View.VISIBLE and View.GONE. The error shows only for an enabled search that
         // has finished loading with no results.
         fragment.searchErrorView.setVisibility(fragment.searchEnabled && model.loaded && model.results.isEmpty() ? 0 : 8);
