@@ -109,7 +109,7 @@ public class OffersViewModel extends ObservableFactory2 {
         final StateSubject subject = offersSubject;
         final Object value = subject.getValue();
         // Skip when the subject already holds a regular value
-        if (value != null && !(value instanceof ErrorState) && value != AnimationUtils2.complete) {
+        if (value != null && !(value instanceof ErrorState) && value != Notifications.COMPLETE) {
             return;
         }
         // Okay to store selected offers IDs
