@@ -113,6 +113,8 @@ public final class AppSettings implements Tracker2 {
     public final PersistentFlags defaultPersistentFlags;
     /** Width of the blank space a car screen leaves at its side (automotive.blank_space_width, set from the launch intent). */
     public final ConfigSource blankSpaceSize;
+    /** The remote config as last fetched: JSON of its sections under their production and staging keys. */
+    public final StringPreference debugSessionSettings;
     /** The last map camera and the traffic trial flag. */
     public final TrialSettings trialSettings;
 
@@ -180,5 +182,6 @@ public final class AppSettings implements Tracker2 {
         // A second PersistentFlags that differs from persistentFlags only in the int passed.
         defaultPersistentFlags = new PersistentFlags(this, 0);
         blankSpaceSize = new ConfigSource(this.prefs.intPreference(0, "automotive.blank_space_width"));
+        debugSessionSettings = this.prefs.stringPreference("remote_config.config", "");
     }
 }

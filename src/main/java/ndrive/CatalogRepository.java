@@ -223,6 +223,11 @@ public final class CatalogRepository {
         return arrayList;
     }
 
+    /** The store offer lists, the latest first (an empty list before any offer loaded). */
+    public final ReactiveOperator getOffers() {
+        return new ReactiveOperator(this.storeOffersStream, RxFunctions.IDENTITY, 1);
+    }
+
     public final Pipeline loadCatalog() {
         MethodRef methodRef = new MethodRef(this, 7);
         FunctionAdapter functionAdapter = new FunctionAdapter(methodRef, 20);

@@ -32,6 +32,8 @@ public final class ConfigHolder3 {
     public final Holder locatorConfig = new Holder(preferencesBuilder.stringPreference("settings.locator", ""));
     /** Whether the traffic layer shows. */
     public final Holder trafficSource = new Holder(preferencesBuilder.getBoolean("traffic.traffic_layer_visible", false));
+    /** The store's install flag, read by the offer details screen once it asked for an install (key is a guess). */
+    public final Holder installPreference = new Holder(preferencesBuilder.booleanPreference("store.install_preference", false));
     /** The favourites' session token. */
     public final Sourced configEntry = new Sourced(new ConfigSource(preferencesBuilder.stringPreference("settings.favorites_token", "")));
 

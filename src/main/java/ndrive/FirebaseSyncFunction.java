@@ -41,10 +41,10 @@ public final class FirebaseSyncFunction extends Lambda implements Invoker {
             case 0:
                 // Read from an integer resource and widened to long.
                 long expirationTime = ((AppComponent4) remoteConfigRepository.appComponent).resourcesModule.config.resources.getInteger(R.integer.moca_firebase_remote_config_expiration_time);
-                SignalResult signal = new SignalResult(dlVar, expirationTime, 3);
+                RemoteConfigFetch signal = new RemoteConfigFetch(dlVar, expirationTime, 3);
                 int bufferSize = Observable2.BUFFER_SIZE;
-                SharedUtil.checkArgument(5, "mode is null");
-                Observable2 k = ObservableFactory.wrap(new CallbackOperator(new CreateOperator(signal, 5), new FunctionAdapter(new SwitchFunction(dlVar, 23), 25), CursorUtil.DEFAULT_CONSUMER, CursorUtil.DEFAULT_ACTION));
+                Checks.requireNonNull(5, "mode is null");
+                Observable2 k = ObservableFactory.wrap(new PeekObservable(Observable2.create(signal), new FunctionAdapter(new SwitchFunction(dlVar, 23), 25), RxFunctions.EMPTY_CONSUMER, RxFunctions.EMPTY_ACTION));
                 Scheduler o = IoSchedulers.get();
                 // Both work and delivery run on the background scheduler, so callers must switch
                 // threads themselves for UI work.
@@ -55,20 +55,20 @@ public final class FirebaseSyncFunction extends Lambda implements Invoker {
                     // Each entry writes two keys, the current key and the value key. Three entries
                     // give six JSON keys.
                     for (int currentValueRaw : EnumUtil.values(7)) {
-                        String currentValueString = SharedUtil.currentValueKey(currentValueRaw);
+                        String currentValueString = ConfigKeys.productionKey(currentValueRaw);
                         features.put(currentValueString, dlVar.getValue(currentValueString));
-                        String valueString = SharedUtil.valueKey(currentValueRaw);
+                        String valueString = ConfigKeys.stagingKey(currentValueRaw);
                         features.put(valueString, dlVar.getValue(valueString));
                     }
 
-                    SettingRelay relay = (SettingRelay) ((AppSettings) remoteConfigRepository.configSource).debugSessionSettings.relay;
+                    StringPreference relay = ((AppSettings) remoteConfigRepository.configSource).debugSessionSettings;
 
-                    relay.setValue(features.toString());
+                    relay.set(features.toString());
 
                 } catch (JSONException e) {
                     // setValue is never reached here, so the relay is reset instead of keeping its
                     // previous contents.
-                    SettingRelay relay = (SettingRelay) ((AppSettings) this.owner.configSource).debugSessionSettings.relay;
+                    StringPreference relay = ((AppSettings) this.owner.configSource).debugSessionSettings;
 
                     relay.reset();
                 }

@@ -18,7 +18,7 @@ public final class RemoteConfigRepository {
         this.configSource = configSource;
         this.disposables = new TaskStateMachine();
         // Observation of the stored config starts as soon as the repository is constructed.
-        ObservableCore n = ((RemoteConfigStore)((AppSettings)configSource).debugSessionSettings.store).observeConfig();
+        ObservableCore n = ((AppSettings)configSource).debugSessionSettings.observe();
         CallbackDispatcher et = new CallbackDispatcher(28);
 
         ReactiveOperator n1 = new ReactiveOperator(n, et, 1);
@@ -53,7 +53,7 @@ public final class RemoteConfigRepository {
      * or its JSON is missing, empty or unparsable.
      */
     public final JSONObject fetchRemoteJson(JSONObject fallback, int key) {
-        String raw = ((RemoteConfigStore)((AppSettings)this.configSource).debugSessionSettings.store).readCachedJson();
+        String raw = ((AppSettings)this.configSource).debugSessionSettings.get();
 
         JSONObject cachedRoot = null;
         try {

@@ -3,20 +3,20 @@ package com.sysator.ui.store;
 import java.util.Collections;
 import java.util.List;
 
+import ndrive.CatalogRepository;
 import ndrive.LoadingState;
 import ndrive.ReactiveOperator;
 import ndrive.Reducer;
 import ndrive.OfferIdsQuery;
 import ndrive.OfferLookupFunction;
 import ndrive.OfferMapFunction;
-import ndrive.OfferStream;
-import ndrive.PreferenceGroup;
+import ndrive.ConfigHolder3;
+import ndrive.Observable3;
+import ndrive.ObservableCore;
 import ndrive.Preference;
 import ndrive.ProductOffer2;
 import ndrive.StoreFunctionAdapter;
-import ndrive.StoreRepository;
 import ndrive.StreamAdapter;
-import ndrive.StreamHandle;
 import ndrive.SwitchMapStream;
 
 /**
@@ -43,21 +43,21 @@ public final class OfferDetailsFunction implements Reducer {
     }
 
     private static Object createOffersStream(StoreOfferDetailsPresenter presenter) {
-        final OfferStream stream;
+        final Observable3 stream;
         // -1 means no single offer was requested. A real id narrows the repository's offers to
         // that one id.
         if (presenter.offerId != -1L) {
-            final StoreRepository repository = presenter.downloadManager;
+            final CatalogRepository repository = presenter.downloadManager;
             final List offerIds = Collections.singletonList(presenter.offerId);
             final ReactiveOperator offers = repository.getOffers();
             final OfferLookupFunction lookup = new OfferLookupFunction(new OfferIdsQuery(offerIds, 8, repository), 11);
-            final StreamHandle handle = (StreamHandle) new SwitchMapStream(offers, lookup, 1).build();
-            stream = new OfferStream(new StreamAdapter(handle, 5));
+            final ObservableCore handle = new SwitchMapStream(offers, lookup, 1).build();
+            stream = Observable3.wrap(new StreamAdapter(handle, 5));
         } else if (presenter.autoStart) {
             final ReactiveOperator offers = presenter.downloadManager.getOffers();
             final ReactiveOperator filtered = new ReactiveOperator(offers, new OfferMapFunction(13), 1);
             final ReactiveOperator mapped = new ReactiveOperator(filtered, new StoreFunctionAdapter(25), 1);
-            stream = new OfferStream(new StreamAdapter(mapped, 5));
+            stream = Observable3.wrap(new StreamAdapter(mapped, 5));
         } else {
             // Callers must give either an offerId or autoStart. With neither, no stream is built
             // and this throws.
@@ -65,7 +65,7 @@ public final class OfferDetailsFunction implements Reducer {
         }
         // Both branches share this tail. It puts a LoadingState with no payload ahead of the
         // mapped offers and passes errors through onErrorReturn.
-        return OfferStream.wrap(stream)
+        return Observable3.wrap(stream)
                 .map(new StoreFunctionAdapter(23))
                 .startWith(new LoadingState(null))
                 .onErrorReturn(new StoreFunctionAdapter(24));
@@ -77,6 +77,6 @@ public final class OfferDetailsFunction implements Reducer {
      */
     private static Boolean isInstallPending(StoreOfferDetailsPresenter presenter, ProductOffer2 offer) {
         return presenter.installationRequested
-                && !(Boolean) ((Preference) ((PreferenceGroup) presenter.picker).installPreference.value).get();
+                && !(Boolean) ((Preference) ((ConfigHolder3) presenter.picker).installPreference.value).get();
     }
 }

@@ -14,6 +14,7 @@ import ndrive.StateSubject;
 import ndrive.CallbackDispatcher2;
 import ndrive.CatalogRepository;
 import ndrive.CommonUtils;
+import ndrive.ConfigHolder3;
 import ndrive.ConstantFilter;
 import ndrive.Context2;
 import ndrive.DefaultOperators;
@@ -91,6 +92,7 @@ public class StoreOfferDetailsPresenter
     public Tracker2 tracker;
     public AppContext2 navigator;
     public CapabilityMarker downloadService;
+    public ConfigHolder3 picker;
 
     public MediaPlayer mediaPlayer;
 
