@@ -77,7 +77,7 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
                     // it must restart on release.
                     if (controls.isDeferredSeek() && controls.player.isPlaying()) {
                         controls.resumeAfterSeek = true;
-                        PlaybackController controller = controls.player.controller;
+                        VideoControlsView.Controller controller = controls.player.controller;
                         if (controller != null) {
                             controller.pause();
                         }
@@ -121,7 +121,7 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
                     // it pauses. The flag is cleared so playback resumes once.
                     if (controls.resumeAfterSeek) {
                         controls.resumeAfterSeek = false;
-                        PlaybackController controller = controls.player.controller;
+                        VideoControlsView.Controller controller = controls.player.controller;
                         if (controller != null) {
                             controller.resume();
                         }
