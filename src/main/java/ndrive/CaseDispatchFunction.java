@@ -182,7 +182,7 @@ public final class CaseDispatchFunction extends Lambda implements Function1 {
                 presenter.component.error(error);
                 // Progress resets to 0 with state 1 when the router is disconnected, and state 2
                 // otherwise.
-                presenter.getDownloadProcessor().onNext(new DownloadProgress(0.0F, !presenter.router.isConnected() ? 1 : 2, ""));
+                presenter.getDownloadProcessor().onNext(new DownloadProgress(0.0F, !presenter.router.isOnline() ? 1 : 2, ""));
                 return Unit.INSTANCE;
             }
             case 10: {
@@ -229,7 +229,7 @@ public final class CaseDispatchFunction extends Lambda implements Function1 {
             case 15: {
                 Observable2 result;
                 if ((Boolean) value) {
-                    Publisher2 states = ((ConfigProvider) ((BatchComponent) this.captured).stateTracker).observeState();
+                    ActionDispatcher states = ((ConfigProvider) ((BatchComponent) this.captured).stateTracker).observeState();
                     // The state is sampled once immediately (startWith 0) and then every 31
                     // seconds.
                     Observable2 sampler = Observable2.interval(31L, 31L, TimeUnit.SECONDS, IoSchedulers.get()).startWith(0L);

@@ -1,6 +1,13 @@
 package ndrive;
 
-public final class ProtoMessage extends GeneratedMessage2 {
+import java.io.IOException;
+import java.io.OutputStream;
+
+/**
+ * A message of six fields (string, int64, bool, enum, string, string; numbered 1 to 6 in that
+ * order), written by the protobuf-lite copy (GeneratedMessage).
+ */
+public final class ProtoMessage extends GeneratedMessage {
 
     private int bitField;
     private String stringValue;
@@ -15,15 +22,14 @@ public final class ProtoMessage extends GeneratedMessage2 {
     }
 
     @SuppressWarnings("WeakerAccess")
-    public static ProtoMessageBuilder newBuilder() {
-        return (ProtoMessageBuilder) DEFAULT_INSTANCE.createBuilder();
+    public static ProtoBuilder newBuilder() {
+        return new ProtoBuilder(DEFAULT_INSTANCE);
     }
 
     private static final ProtoMessage DEFAULT_INSTANCE;
 
     static {
         DEFAULT_INSTANCE = new ProtoMessage();
-        GeneratedMessage2.registerDefaultInstance(ProtoMessage.class, DEFAULT_INSTANCE);
     }
 
     public static void setStringValue(ProtoMessage instance, String value) {
@@ -42,24 +48,23 @@ public final class ProtoMessage extends GeneratedMessage2 {
     }
 
     @Override
-    public Object dynamicMethod(int method, GeneratedMessage2 other) {
-        switch (method - 1) {
-            case 0:
-                return (byte) 1;
-            case 1:
-                return null;
-            case 2:
-                Object[] objects = new Object[]{"", "", "", "", "", ValueVerifier.INSTANCE, "", ""};
-                GeneratedMessage2 instance = DEFAULT_INSTANCE;
-                return new RawMessageInfo(instance, "", objects);
-            case 3:
-                return new ProtoMessage();
-            case 4:
-                return new ProtoMessageBuilder(DEFAULT_INSTANCE);
-            case 5:
-                return DEFAULT_INSTANCE;
-            default:
-                return null;
+    protected void writeFields(ProtoWire.Writer out) {
+        out.string(1, stringValue);
+        if (longValue != 0L) {
+            out.writeVarint(2 << 3);
+            out.writeVarint(longValue);
         }
+        out.uint32(3, boolValue ? 1 : 0);
+        out.uint32(4, intValue);
+        out.string(5, stringValue2);
+        out.string(6, stringValue3);
+    }
+
+    public byte[] toByteArray() {
+        return toByteString().toBytes();
+    }
+
+    public void writeTo(OutputStream stream) throws IOException {
+        stream.write(toByteArray());
     }
 }

@@ -11,4 +11,9 @@ public interface ResourceResolver {
     String getKey(HttpRequest2 request);
 
     Handle getFallback(HttpRequest2 request);
+
+    /** Runs the request: its resource. */
+    default Handle execute(HttpRequest2 request) {
+        return getResource(request);
+    }
 }

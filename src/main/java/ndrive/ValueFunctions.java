@@ -75,12 +75,11 @@ public final class ValueFunctions implements Reducer, StreamTransformer, Supplie
                 return Observable2.fromIterable((Iterable) (List) p1);
             case 5: {
                 ProtoMessage message = (ProtoMessage) p1;
-                Task writer = MessageCodecs.writer;
                 ByteArrayOutputStream stream = new ByteArrayOutputStream();
                 // An IOException is ignored; the bytes written so far are returned, which may be
                 // an empty array.
                 try {
-                    writer.writeTo(message, stream);
+                    message.writeTo(stream);
                 } catch (IOException ignored) {
                     // ignore
                 }
