@@ -23,7 +23,7 @@ public final class ApiCallFunction implements Reducer {
             case 0: {
                 String str = (String) obj;
                 NotificationHelper service = this.service;
-                ApiClient client = service.clientFor(service.endpoint);
+                NetworkClient client = service.clientFor(service.endpoint);
                 HttpRequest2 request = new HttpRequest2(str);
                 request.method = 1;
                 return client.execute(request);
@@ -34,7 +34,7 @@ public final class ApiCallFunction implements Reducer {
                 // The payload is built once, so the body sent and the object handed to
                 // ErrorHandler are the same.
                 JSONObject jSONObject = service.buildPayload();
-                ApiClient client = service.clientFor(service.endpoint);
+                NetworkClient client = service.clientFor(service.endpoint);
                 HttpRequest2 request = new HttpRequest2(str);
                 request.body = jSONObject.toString();
                 request.method = 3;
@@ -43,7 +43,7 @@ public final class ApiCallFunction implements Reducer {
             case 2: {
                 String str = (String) obj;
                 NotificationHelper service = this.service;
-                ApiClient client = service.clientFor(service.endpoint);
+                NetworkClient client = service.clientFor(service.endpoint);
                 HttpRequest2 request = new HttpRequest2(str);
                 request.method = 1;
                 // This is the same request as kind 0, with forceRefresh set.
@@ -53,12 +53,12 @@ public final class ApiCallFunction implements Reducer {
             case 3: {
                 String str = (String) obj;
                 NotificationHelper service = this.service;
-                ApiClient client = service.clientFor(service.endpoint);
+                NetworkClient client = service.clientFor(service.endpoint);
                 HttpRequest2 request = new HttpRequest2(str);
                 request.method = 1;
-                // Kind 3 sends through the client's transport directly instead of client.execute,
+                // Kind 3 sends through the client's request source directly instead of client.execute,
                 // and wraps the returned handle in a chain.
-                Handle handle = client.transport.send(request);
+                Handle handle = client.source.createSource(request);
                 ResponseMapper mapper = new ResponseMapper(handle, 5);
                 return new AsyncChain(mapper);
             }
@@ -68,7 +68,7 @@ public final class ApiCallFunction implements Reducer {
                 NotificationHelper service = this.service;
                 // Nothing to send when the payload matches the one already stored
                 return TextUtils.equals(service.buildPayload().toString(), service.settings.getSavedPayload()) ? new EmptyResult(null)
-                        : AsyncChain.from(service.urlResolver.resolve(4, null).flatMap(new ApiCallFunction(service, 1)))
+                        : AsyncChain.from(service.urlResolver.request(4, null).flatMap(new ApiCallFunction(service, 1)))
                                 .peek(new ActionConsumer2(service, 22))
                                 .toCompletion()
                                 .catchError(new ConstantFilter(18));

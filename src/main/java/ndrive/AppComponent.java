@@ -118,6 +118,9 @@ public class AppComponent implements AppComponent5 {
         bind(NotificationHelper.class, single(() -> {
             NotificationHelper helper = new NotificationHelper((Context) contextProvider.get());
             helper.deviceIdSetting = ((AppSettings) settings.get()).licenseSettings.lastDeviceInformation;
+            helper.settings = ((AppSettings) settings.get()).licenseSettings;
+            helper.urlResolver = (Analytics) get(Analytics.class);
+            helper.endpoint = (ServiceHolder) find(ServiceHolder.class);
             return helper;
         }));
         bind(SessionState.class, single(() -> new SessionStateImpl(new ConfigSource(((AppSettings) settings.get()).prefs.booleanPreference("startup.eula_approved", false)))));

@@ -1,7 +1,7 @@
 package ndrive;
 
 /**
- * A request's steps as one chain: peek sees each answer, filter keeps the answers that pass,
+ * A request's steps as one chain: map turns each answer into another, peek sees each answer, filter keeps the answers that pass,
  * toCompletion keeps only whether it ended well, catchError/recover end with the function's value
  * for an error instead of the error.
  */
@@ -24,6 +24,10 @@ public final class AsyncChain extends ObservableCore {
     @Override
     protected void subscribeActual(Subscriber subscriber) {
         source.subscribe(subscriber);
+    }
+
+    public final AsyncChain map(Reducer mapper) {
+        return new AsyncChain(mapCore(this, mapper));
     }
 
     public final AsyncChain peek(Acceptor action) {

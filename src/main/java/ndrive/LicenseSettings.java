@@ -12,4 +12,9 @@ public final class LicenseSettings {
     public BooleanPreference shouldGuaranteeLicense;
     public BooleanPreference verifyUpdates;
     public StringPreference activationCode;
+
+    /** The device information last registered with the backend (credentials left out). */
+    public final String getSavedPayload() {
+        return lastDeviceInformation.get();
+    }
 }

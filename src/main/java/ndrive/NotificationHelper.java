@@ -2,13 +2,27 @@ package ndrive;
 
 import android.app.NotificationManager;
 import android.content.Context;
+import android.os.Build;
 
-/** The notification manager with the app's context, and the channel ids of the notification kinds. */
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * The notification manager with the app's context, and the channel ids of the notification kinds;
+ * also the device's registration with the backend: the payload describing this device, the
+ * backend's URLs and the request services it is sent through.
+ */
 public final class NotificationHelper {
     public final Context context;
     public final NotificationManager notificationManager;
     /** The device id the licence server last registered; blanked when the licence's device differs. */
     public StringPreference deviceIdSetting;
+    /** The licence settings: the token sent as credentials and the device information last sent. */
+    public LicenseSettings settings;
+    /** The backend's request services. */
+    public ServiceHolder endpoint;
+    /** The backend's URLs by kind. */
+    public Analytics urlResolver;
 
     public NotificationHelper(Context context) {
         this.context = context;
@@ -40,5 +54,24 @@ public final class NotificationHelper {
             default:
                 return "General";
         }
+    }
+
+    /** A client sending requests through the request source of the given services. */
+    public final NetworkClient clientFor(ServiceHolder services) {
+        return new NetworkClient((ChainedSource) services.providerTwo.get());
+    }
+
+    /** This device as the backend registers it, with the licence token as credentials. */
+    public final JSONObject buildPayload() {
+        JSONObject payload = new JSONObject();
+        try {
+            payload.put("manufacturer", Build.MANUFACTURER);
+            payload.put("model", Build.MODEL);
+            payload.put("os_version", Build.VERSION.RELEASE);
+            payload.put("credentials", new JSONObject().put("token", settings.token.get()));
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+        return payload;
     }
 }
