@@ -17,13 +17,18 @@ public final class ApiCallFunction implements Reducer {
         this.service = service;
     }
 
+    /** A client sending requests through the request source of the given services. */
+    static NetworkClient clientFor(ServiceHolder services) {
+        return new NetworkClient((ChainedSource) services.providerTwo.get());
+    }
+
     @Override
     public final Object apply(Object obj) {
         switch (this.kind) {
             case 0: {
                 String str = (String) obj;
                 NotificationHelper service = this.service;
-                NetworkClient client = service.clientFor(service.endpoint);
+                NetworkClient client = clientFor(service.endpoint);
                 HttpRequest2 request = new HttpRequest2(str);
                 request.method = 1;
                 return client.execute(request);
@@ -34,7 +39,7 @@ public final class ApiCallFunction implements Reducer {
                 // The payload is built once, so the body sent and the object handed to
                 // ErrorHandler are the same.
                 JSONObject jSONObject = service.buildPayload();
-                NetworkClient client = service.clientFor(service.endpoint);
+                NetworkClient client = clientFor(service.endpoint);
                 HttpRequest2 request = new HttpRequest2(str);
                 request.body = jSONObject.toString();
                 request.method = 3;
@@ -43,7 +48,7 @@ public final class ApiCallFunction implements Reducer {
             case 2: {
                 String str = (String) obj;
                 NotificationHelper service = this.service;
-                NetworkClient client = service.clientFor(service.endpoint);
+                NetworkClient client = clientFor(service.endpoint);
                 HttpRequest2 request = new HttpRequest2(str);
                 request.method = 1;
                 // This is the same request as kind 0, with forceRefresh set.
@@ -53,7 +58,7 @@ public final class ApiCallFunction implements Reducer {
             case 3: {
                 String str = (String) obj;
                 NotificationHelper service = this.service;
-                NetworkClient client = service.clientFor(service.endpoint);
+                NetworkClient client = clientFor(service.endpoint);
                 HttpRequest2 request = new HttpRequest2(str);
                 request.method = 1;
                 // Kind 3 sends through the client's request source directly instead of client.execute,
@@ -84,7 +89,7 @@ public final class ApiCallFunction implements Reducer {
                 request.body = jSONObject.toString();
                 request.method = 2;
                 request.extras = extras;
-                return AsyncChain.from(service.clientFor(service.endpoint).execute(request).map(new ValueMapper2(10)))
+                return AsyncChain.from(clientFor(service.endpoint).execute(request).map(new ValueMapper2(10)))
                         .filter(new ConstantFilter(15))
                         .peek(new ResultDispatcher(service, 1, jSONObject))
                         .recover(new ConstantFilter(18))

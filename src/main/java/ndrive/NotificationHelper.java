@@ -56,11 +56,6 @@ public final class NotificationHelper {
         }
     }
 
-    /** A client sending requests through the request source of the given services. */
-    public final NetworkClient clientFor(ServiceHolder services) {
-        return new NetworkClient((ChainedSource) services.providerTwo.get());
-    }
-
     /** This device as the backend registers it, with the licence token as credentials. */
     public final JSONObject buildPayload() {
         JSONObject payload = new JSONObject();
