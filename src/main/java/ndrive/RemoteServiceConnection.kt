@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 
 class RemoteServiceConnection(
-    private val context: Context,
+    internal val context: Context,
     private val serviceClass: Class<*>,
     connectionCallback: Function2<*, *, *>,
 ) : ServiceConnection {
@@ -34,6 +34,10 @@ class RemoteServiceConnection(
 
     @Volatile
     private var connected = false
+
+    /** Set while a bind is asked for, so a second caller does not bind again (StubSdkStorage). */
+    @Volatile
+    internal var bound = false
 
     /**
      * Volatile, so that replacing or clearing it from connection callbacks is seen by other

@@ -7,36 +7,43 @@ import java.security.spec.PKCS8EncodedKeySpec
 
 import javax.crypto.Cipher
 
+import kotlinx.coroutines.flow.MutableSharedFlow
+
+import com.google.gson.JsonParser
+
 class SecureConfigStore(
     val repository: ApiService2
 ) {
+    /** The store events ResultSubscriber2 passes on; EventCollector hands them to its callback. */
+    val events = MutableSharedFlow<StoreEvent>()
+
     suspend fun loadSettings(): PlaceSelectionState? {
         val descriptor = PlaceSelectionState.descriptor
-        val limiter = RateLimiter(descriptor, 6023L)
-        val subscriber = ResultSubscriber2(this, null)
-        val result = TimeoutHelper.callWithTimeout(68010L, CoroutineLambda2(limiter, subscriber, null)) as RequestResult
+        val limiter = FindByIdQuery(descriptor, 6023L)
+        val subscriber = ResultSubscriber2(this)
+        val result = Database.run(68010L, DbOperation(limiter, subscriber, null)) as DbResult
         // A holder that is neither success nor error throws ExceptionWithCode(14) instead of
         // returning null.
         return when (result) {
-            is StateHolder2 -> result.value as PlaceSelectionState?
-            is ErrorStateHolder -> null
+            is DbSuccess -> result.value as PlaceSelectionState?
+            is DbFailure -> null
             else -> throw ExceptionWithCode(14)
         }
     }
 
     suspend fun loadUserProfile(): ParcelableBase? {
         val descriptor = ParcelableBase.descriptor
-        val limiter = RateLimiter(descriptor, 5565L)
+        val limiter = FindByIdQuery(descriptor, 5565L)
         val loader = LoaderHelper(this, null)
-        val result = TimeoutHelper.callWithTimeout(68010L, CoroutineLambda2(limiter, loader, null)) as RequestResult
+        val result = Database.run(68010L, DbOperation(limiter, loader, null)) as DbResult
         // Unlike loadSettings, every non-success result gives null here, including unexpected
         // holder types.
-        val success = result as? StateHolder2
+        val success = result as? DbSuccess
         return success?.value as ParcelableBase?
     }
 
     // Unwraps the session key with the stored private key, then decrypts and parses the payload
-    suspend fun decodeSecurePayload(s: String?): DecodedConfig? {
+    suspend fun decodeSecurePayload(s: String?): CacheKey4? {
         // A null input returns null before any key material is decoded.
         if (s == null) return null
         val encodedKey = StringKeys.lookup("canonical")
@@ -65,13 +72,13 @@ class SecureConfigStore(
 
         val json = String(decrypted, Charsets2.charset)
         return runCatching {
-            val fields = JsonParsing.parse(json).asObject()
-            val first = fields.get(StringKeys.lookup("menu_dismissed")).asText()
-            val second = fields.get(StringKeys.lookup("submission")).asText()
-            val third = fields.get(StringKeys.lookup("noop")).asText()
+            val fields = JsonParser.parseString(json).asJsonObject
+            val first = fields.get(StringKeys.lookup("menu_dismissed")).asString
+            val second = fields.get(StringKeys.lookup("submission")).asString
+            val third = fields.get(StringKeys.lookup("noop")).asString
             // The argument order differs from the lookup order: the third field goes second and
             // the second goes last.
-            DecodedConfig(first, third, false, second)
+            CacheKey4(first, third, false, second)
         }.getOrNull()
     }
 
@@ -81,12 +88,12 @@ class SecureConfigStore(
     suspend fun loadCurrentUser() = loadUserProfile()?.user
 
     suspend fun checkFeature(s: PlaceSelectionState): Boolean {
-        val request = CoroutineLambda3(s, DefaultInstances.primary)
+        val request = SaveQuery(s, DefaultInstances.primary)
         val subscriber = ResultSubscriber3(this, null)
-        val result = TimeoutHelper.callWithTimeout(64616L, CoroutineLambda2(request, subscriber, null)) as RequestResult
+        val result = Database.run(64616L, DbOperation(request, subscriber, null)) as DbResult
         return when (result) {
-            is StateHolder2 -> true
-            is ErrorStateHolder -> false
+            is DbSuccess -> true
+            is DbFailure -> false
             else -> throw ExceptionWithCode(14)
         }
     }
@@ -95,10 +102,10 @@ class SecureConfigStore(
         // No request is sent when no profile loads or the flag already equals b.
         val profile = loadUserProfile() ?: return
         if (profile.flag == b) return
-        val request = CoroutineLambda3(ParcelableBase.copyWith(profile, null, null, b, 127), DefaultInstances.primary)
+        val request = SaveQuery(ParcelableBase.copyWith(profile, null, null, b, 127), DefaultInstances.primary)
         val listener = Listener3(this, null)
         // The result is discarded, so a failed update is not reported to the caller.
-        TimeoutHelper.callWithTimeout(64616L, CoroutineLambda2(request, listener, null))
+        Database.run(64616L, DbOperation(request, listener, null))
     }
 
     suspend fun hasFlag(): Boolean {
