@@ -1045,7 +1045,7 @@ class ActionDispatcher2 : FacebookNativeLoadListener, Observer, ZipSource, AdLoa
             val h15 = getColumnIndexOrThrow(cursor, "export")
             val h16 = getColumnIndexOrThrow(cursor, "accept")
             val h17 = getColumnIndexOrThrow(cursor, "named_category_top_margin")
-            val rows = ArrayList<Conversion>(cursor.count)
+            val rows = ArrayList<ConversionGroup>(cursor.count)
             while (cursor.moveToNext()) {
                 val i = cursor.getInt(h)
                 val s1 = if (cursor.isNull(h1)) null else cursor.getString(h1)
@@ -1072,8 +1072,8 @@ class ActionDispatcher2 : FacebookNativeLoadListener, Observer, ZipSource, AdLoa
                 val s10 = if (cursor.isNull(h16)) null else cursor.getString(h16)
                 val s11 = if (cursor.isNull(h17)) null else cursor.getString(h17)
                 // The constructor order differs from the column order, so keep these positional
-                // arguments in step with the Conversion constructor.
-                rows.add(Conversion(l3, ids, s3, s6, s7, i1, s10, i, l1, l2, s9, z, z1, s2, s5, s4, s11, s8))
+                // arguments in step with the ConversionGroup constructor.
+                rows.add(ConversionGroup(l3, ids, s3, s6, s7, i1, s10, i, l1, l2, s9, z, z1, s2, s5, s4, s11, s8))
             }
             rows
         } finally {

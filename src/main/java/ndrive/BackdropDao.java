@@ -209,7 +209,7 @@ public final class BackdropDao extends BaseDao {
     @Override
     public final int updateAllPoints(final ArrayList list) {
         final RoomDatabase database = this.database;
-        final StringBuilder newStringBuilder = DbUtil.newStringBuilder(database, "UPDATE backdrop SET back_end_points = ? WHERE abandon in (");
+        final StringBuilder newStringBuilder = DbUtil.newQueryBuilder(database, "UPDATE backdrop SET back_end_points = ? WHERE abandon in (");
         // Adds one placeholder per element. With 3 ids the statement takes 4 arguments: index 1 is
         // the new flag, and indexes 2 to 4 are the ids.
         StringUtil.appendPlaceholders(newStringBuilder, list.size());
@@ -453,7 +453,7 @@ public final class BackdropDao extends BaseDao {
     @Override
     public final int deleteAllByAbandon(final List list) {
         final RoomDatabase database = this.database;
-        final StringBuilder newStringBuilder = DbUtil.newStringBuilder(database, "DELETE FROM backdrop WHERE abandon IN (");
+        final StringBuilder newStringBuilder = DbUtil.newQueryBuilder(database, "DELETE FROM backdrop WHERE abandon IN (");
         StringUtil.appendPlaceholders(newStringBuilder, list.size());
         newStringBuilder.append(")");
         final SupportSQLiteStatement compileStatement = database.compileStatement(newStringBuilder.toString());

@@ -621,7 +621,7 @@ public final class CamperDao_Impl extends CamperDao {
   public int deleteCampers(final List abandon) {
     // The number of placeholders between the parentheses must equal _inputSize, because the loop
     // binds one value per element from index 1 upward.
-    final StringBuilder _stringBuilder = DbUtil.createQueryBuilder(__db, "DELETE FROM camper WHERE abandon IN (");
+    final StringBuilder _stringBuilder = DbUtil.newQueryBuilder(__db, "DELETE FROM camper WHERE abandon IN (");
     final int _inputSize = abandon.size();
     bk.f(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
@@ -653,7 +653,7 @@ public final class CamperDao_Impl extends CamperDao {
   public int markBackEndPoints(final ArrayList abandon) {
     // Parameter 1 is the new back_end_points value, and the ids take 2 through size + 1. Three ids
     // give four parameters, numbered 1 to 4.
-    final StringBuilder _stringBuilder = DbUtil.createQueryBuilder(__db, "UPDATE camper SET back_end_points = ? WHERE abandon in (");
+    final StringBuilder _stringBuilder = DbUtil.newQueryBuilder(__db, "UPDATE camper SET back_end_points = ? WHERE abandon in (");
     final int _inputSize = abandon.size();
     bk.f(_stringBuilder, _inputSize);
     _stringBuilder.append(")");

@@ -182,7 +182,7 @@ public final class CapacityDao extends BaseDao {
     @Override
     public final int insertIndex(ArrayList arrayList) {
         RoomDatabase appDatabase = this.database;
-        StringBuilder builder = DbUtil.startQuery(appDatabase, "UPDATE capacity SET back_end_points = ? WHERE abandon in (");
+        StringBuilder builder = DbUtil.newQueryBuilder(appDatabase, "UPDATE capacity SET back_end_points = ? WHERE abandon in (");
         StringUtil.appendPlaceholders(builder, arrayList.size());
         SupportSQLiteStatement statement = appDatabase.compileStatement(builder.append(")").toString());
         // Placeholder 1 is the new flag value. Ids start at placeholder 2, so three ids bind to
@@ -449,7 +449,7 @@ public final class CapacityDao extends BaseDao {
     @Override
     public final int hasPoiIcon(List list) {
         RoomDatabase appDatabase = this.database;
-        StringBuilder builder = DbUtil.startQuery(appDatabase, "DELETE FROM capacity WHERE abandon IN (");
+        StringBuilder builder = DbUtil.newQueryBuilder(appDatabase, "DELETE FROM capacity WHERE abandon IN (");
         StringUtil.appendPlaceholders(builder, list.size());
         SupportSQLiteStatement statement = appDatabase.compileStatement(builder.append(")").toString());
         int index = 1;

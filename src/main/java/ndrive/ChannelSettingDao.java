@@ -24,6 +24,7 @@ public final class ChannelSettingDao extends BaseDao {
     public final EntityUpdater updateAdapter;
 
     public ChannelSettingDao(final NavigationInfoDatabase appDatabase) {
+        super(appDatabase, "channel_setting");
         this.database = appDatabase;
         this.insertAdapter = new EntityInserter(appDatabase, 3);
         this.insertListAdapter = new EntityInserter(appDatabase, 4);
@@ -38,7 +39,7 @@ public final class ChannelSettingDao extends BaseDao {
     }
 
     @Override
-    public long insertChannel(final CamperBase camperBase) {
+    public long insert(final CamperBase camperBase) {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
@@ -51,7 +52,20 @@ public final class ChannelSettingDao extends BaseDao {
     }
 
     @Override
-    public ArrayList<Long> insertChannels(final List<CamperBase> list) {
+    public long insertOrReplace(final CamperBase camperBase) {
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
+        try {
+            final long id = this.insertListAdapter.insertReturningId(camperBase);
+            this.database.setTransactionSuccessful();
+            return id;
+        } finally {
+            this.database.endTransaction();
+        }
+    }
+
+    @Override
+    public ArrayList<Long> insertOrReplaceAll(final List<CamperBase> list) {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
@@ -64,7 +78,7 @@ public final class ChannelSettingDao extends BaseDao {
     }
 
     @Override
-    public int updateChannel(final CamperBase camperBase) {
+    public int update(final CamperBase camperBase) {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
@@ -77,7 +91,7 @@ public final class ChannelSettingDao extends BaseDao {
     }
 
     @Override
-    public ArrayList<Long> insertChannelRows(final List<CamperBase> list) {
+    public ArrayList<Long> insertAll(final List<CamperBase> list) {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
@@ -90,7 +104,7 @@ public final class ChannelSettingDao extends BaseDao {
     }
 
     @Override
-    public int deleteChannels(final List<Long> list) {
+    public int deleteAll(final List<Long> list) {
         final RoomDatabase database = this.database;
         final StringBuilder builder = DbUtil.newQueryBuilder(database, "DELETE FROM channel_setting WHERE abandon IN (");
         StringUtil.appendPlaceholders(builder, list.size());
@@ -115,7 +129,6 @@ public final class ChannelSettingDao extends BaseDao {
         }
     }
 
-    @Override
     public int deleteById(final long id) {
         this.database.assertNotSuspendingTransaction();
         final ReusableStatement deleteByIdStatement = this.deleteByIdStatement;
@@ -132,7 +145,6 @@ public final class ChannelSettingDao extends BaseDao {
         }
     }
 
-    @Override
     public int deleteByKey(final long key) {
         this.database.assertNotSuspendingTransaction();
         final ReusableStatement deleteByKeyStatement = this.deleteByKeyStatement;
@@ -150,7 +162,7 @@ public final class ChannelSettingDao extends BaseDao {
     }
 
     @Override
-    public CamperBase findByAbandon(final long id) {
+    public CamperBase findById(final long id) {
         final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM channel_setting WHERE abandon IN (?)", 1);
         query.bindLong(1, id);
         this.database.assertNotSuspendingTransaction();
@@ -205,7 +217,6 @@ public final class ChannelSettingDao extends BaseDao {
         }
     }
 
-    @Override
     public List<CamperBase> findByAccept(final int limit, final String acceptFilter) {
         final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM channel_setting WHERE accept = ? LIMIT ?", 2);
         if (acceptFilter == null) {
@@ -269,7 +280,6 @@ public final class ChannelSettingDao extends BaseDao {
         }
     }
 
-    @Override
     public List<CamperBase> findLatest(final int limit) {
         final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM channel_setting WHERE back_end_points = ? ORDER BY applying_punctuation_normalization DESC LIMIT ?", 2);
         query.bindLong(1, 0L);
@@ -330,10 +340,10 @@ public final class ChannelSettingDao extends BaseDao {
     }
 
     @Override
-    public Object findNearestForKey(final long normalization, final String key) {
+    public Object findByIdAndKey(final long normalization, final String key) {
         this.database.beginTransaction();
         try {
-            final ChannelSetting nearestChannel = this.findNearestChannel(normalization);
+            final ChannelSetting nearestChannel = this.findByKey(normalization);
             this.database.setTransactionSuccessful();
             return nearestChannel;
         } finally {
@@ -342,7 +352,7 @@ public final class ChannelSettingDao extends BaseDao {
     }
 
     @Override
-    public ChannelSetting findNearestChannel(final long target) {
+    public ChannelSetting findByKey(final long target) {
         final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM channel_setting ORDER BY ABS(applying_punctuation_normalization - ?) ASC LIMIT 1", 1);
         query.bindLong(1, target);
         this.database.assertNotSuspendingTransaction();
@@ -398,7 +408,7 @@ public final class ChannelSettingDao extends BaseDao {
     }
 
     @Override
-    public ArrayList<CamperBase> findAllLimit(final int limit) {
+    public ArrayList<CamperBase> loadFirst(final int limit) {
         final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM channel_setting LIMIT ?", 1);
         query.bindLong(1, (long) limit);
         this.database.assertNotSuspendingTransaction();
@@ -456,11 +466,10 @@ public final class ChannelSettingDao extends BaseDao {
         }
     }
 
-    @Override
     public List<CamperBase> listAllLimited(final int limit, final String key) {
         this.database.beginTransaction();
         try {
-            final List<CamperBase> allLimit = this.findAllLimit(1);
+            final List<CamperBase> allLimit = this.loadFirst(1);
             this.database.setTransactionSuccessful();
             return allLimit;
         } finally {
@@ -468,7 +477,6 @@ public final class ChannelSettingDao extends BaseDao {
         }
     }
 
-    @Override
     public int setBackEndPoints(final ArrayList<Long> list) {
         final RoomDatabase database = this.database;
         final StringBuilder builder = DbUtil.newQueryBuilder(database, "UPDATE channel_setting SET back_end_points = ? WHERE abandon in (");
@@ -495,7 +503,6 @@ public final class ChannelSettingDao extends BaseDao {
         }
     }
 
-    @Override
     public long insertChannelWithKey(final CamperBase camperBase) {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();

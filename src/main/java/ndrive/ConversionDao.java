@@ -42,6 +42,7 @@ public final class ConversionDao extends BaseDao {
     public final PG0 __preparedStmtOfDeleteById;
 
     public ConversionDao(final NavigationInfoDatabase __db) {
+        super(__db, "conversions");
         this.database = __db;
         this.__insertAdapterOfConversion = new InsertAdapter(__db, 15);
         this.__upsertAdapterOfConversion = new InsertAdapter(__db, 16);
@@ -56,16 +57,15 @@ public final class ConversionDao extends BaseDao {
     }
 
     /**
-     * Runs queryConversions(limit) between c() and h(), so the cursor is read and closed before
+     * Runs loadFirst(limit) between c() and h(), so the cursor is read and closed before
      * h() runs. k() is reached only if the query returns; an exception skips k() but h() still
      * runs.
      */
-    @Override
     public final List loadConversions(int limit) {
         this.database.c();
         final ArrayList list;
         try {
-            list = this.queryConversions(limit);
+            list = this.loadFirst(limit);
             this.database.k();
         } finally {
             this.database.h();
@@ -115,7 +115,7 @@ public final class ConversionDao extends BaseDao {
      * Uses the upsert adapter, unlike insertAll. The list from h(items) is returned directly.
      */
     @Override
-    public final ArrayList upsertAll(final List items) {
+    public final ArrayList insertOrReplaceAll(final List items) {
         this.database.b();
         this.database.c();
         final ArrayList list2;
@@ -128,7 +128,6 @@ public final class ConversionDao extends BaseDao {
         return list2;
     }
 
-    @Override
     public final int deleteItems(final ArrayList ids) {
         return 0;
     }
@@ -138,11 +137,11 @@ public final class ConversionDao extends BaseDao {
      * when the table is empty.
      */
     @Override
-    public final Object getNearest(long abandonId, String accept) {
+    public final Object findByIdAndKey(long abandonId, String accept) {
         this.database.c();
         final Conversion result;
         try {
-            result = this.findNearest(abandonId);
+            result = this.findByKey(abandonId);
             this.database.k();
         } finally {
             this.database.h();
@@ -168,7 +167,6 @@ public final class ConversionDao extends BaseDao {
      * Returns at most limit rows whose accept equals the argument. The order is not guaranteed,
      * since the query has no ORDER BY.
      */
-    @Override
     public final List<Conversion> getByAccept(int limit, String accept) {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM conversions WHERE accept = ? LIMIT ?", 2);
         // A null accept binds NULL, and accept = NULL is never true in SQL. So null yields an
@@ -303,7 +301,6 @@ public final class ConversionDao extends BaseDao {
      * Returns the count reported by executeUpdateDelete; an abandon value with no row gives 0. The
      * bind happens before c(), so only the execute runs inside the c()/h() span.
      */
-    @Override
     public final int deleteById(long abandon) {
         this.database.b();
         final PG0 _preparedStmt = this.__preparedStmtOfDeleteById;
@@ -338,15 +335,14 @@ public final class ConversionDao extends BaseDao {
     }
 
     /**
-     * Ignores both arguments and returns at most one row, the same as queryConversions(1). No
+     * Ignores both arguments and returns at most one row, the same as loadFirst(1). No
      * ORDER BY decides which row that is.
      */
-    @Override
     public final List getFirst(int ignored, String arg) {
         this.database.c();
         final ArrayList result;
         try {
-            result = this.queryConversions(1);
+            result = this.loadFirst(1);
             this.database.k();
         } finally {
             this.database.h();
@@ -359,8 +355,8 @@ public final class ConversionDao extends BaseDao {
      * holder.
      */
     @Override
-    public final int deleteByAbandonIds(final List ids) {
-        StringBuilder _stringBuilder = DbUtil.newStatementBuilder(this.database,
+    public final int deleteAll(final List ids) {
+        StringBuilder _stringBuilder = DbUtil.newQueryBuilder(this.database,
                 "DELETE FROM conversions WHERE abandon IN (");
         bk.f(_stringBuilder, ids.size());
         _stringBuilder.append(")");
@@ -397,7 +393,7 @@ public final class ConversionDao extends BaseDao {
      * their order.
      */
     @Override
-    public final ArrayList queryConversions(int limit) {
+    public final ArrayList loadFirst(int limit) {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM conversions LIMIT ?", 1);
         _statement.bindLong(1, limit);
         this.database.b();
@@ -504,7 +500,6 @@ public final class ConversionDao extends BaseDao {
         }
     }
 
-    @Override
     public final int deleteUnused(long expireMillis) {
         return 0;
     }
@@ -514,7 +509,7 @@ public final class ConversionDao extends BaseDao {
      * matching rows are ignored.
      */
     @Override
-    public final CamperBase findByAbandon(long abandon) {
+    public final CamperBase findById(long abandon) {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM conversions WHERE abandon IN (?)", 1);
         _statement.bindLong(1, abandon);
         this.database.b();
@@ -628,7 +623,7 @@ public final class ConversionDao extends BaseDao {
      * fix which row comes back.
      */
     @Override
-    public final Conversion findNearest(long abbreviation) {
+    public final Conversion findByKey(long abbreviation) {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM conversions ORDER BY ABS(abbreviation - ?) ASC LIMIT 1", 1);
         _statement.bindLong(1, abbreviation);
         this.database.b();

@@ -96,7 +96,7 @@ public final class DataDao extends BaseDao {
     public final int setBackEndPoints(ArrayList ids) {
         // The IN list is built on each call because its length follows ids.size(). The slots
         // written before the closing parenthesis must equal the number of values the loop binds.
-        StringBuilder builder = DbUtil.newStringBuilder(this.database, "UPDATE data SET back_end_points = ? WHERE abandon in (");
+        StringBuilder builder = DbUtil.newQueryBuilder(this.database, "UPDATE data SET back_end_points = ? WHERE abandon in (");
         int size = ids.size();
         ObservableFactory.f(builder, size);
         builder.append(")");
@@ -442,7 +442,7 @@ public final class DataDao extends BaseDao {
 
     @Override
     public final int deleteAll(List list) {
-        StringBuilder builder = DbUtil.newStringBuilder(this.database, "DELETE FROM data WHERE abandon IN (");
+        StringBuilder builder = DbUtil.newQueryBuilder(this.database, "DELETE FROM data WHERE abandon IN (");
         int size = list.size();
         ObservableFactory.f(builder, size);
         builder.append(")");

@@ -168,7 +168,7 @@ public final class DocDao extends BaseDao {
 
     @Override
     public final int markBackEndPoints(ArrayList list) {
-        StringBuilder sbNewStringBuilder = DbUtil.newStringBuilder(this.__db, "UPDATE doc SET back_end_points = ? WHERE abandon in (");
+        StringBuilder sbNewStringBuilder = DbUtil.newQueryBuilder(this.__db, "UPDATE doc SET back_end_points = ? WHERE abandon in (");
         int size = list.size();
         // Adds one placeholder per list element. SQLite caps the number of bound parameters, so a
         // very long list can make compiling fail.
@@ -459,7 +459,7 @@ public final class DocDao extends BaseDao {
 
     @Override
     public final int deleteAll(List list) {
-        StringBuilder sbNewStringBuilder = DbUtil.newStringBuilder(this.__db, "DELETE FROM doc WHERE abandon IN (");
+        StringBuilder sbNewStringBuilder = DbUtil.newQueryBuilder(this.__db, "DELETE FROM doc WHERE abandon IN (");
         int size = list.size();
         StringUtil.appendPlaceholders(sbNewStringBuilder, size);
         sbNewStringBuilder.append(")");

@@ -5,5 +5,6 @@ object EntityGroups {
     fun byTable(entities: List<CamperBase>): Map<AbstractCache, List<CamperBase>> =
         entities.groupBy { it.factory as AbstractCache }
 
-    fun toEntityList(rows: List<*>): List<CamperBase> = rows.map { it as CamperBase }
+    /** The ids of rows (what a data access object deletes by). */
+    fun toEntityList(rows: List<*>): List<Long> = rows.map { (it as CamperBase).id }
 }

@@ -207,7 +207,7 @@ public final class FootpathDaoImpl extends BaseDao {
     public int markBackEndPoints(ArrayList locations) {
         // The SQL is built on each call because the placeholder count follows the list size, so
         // this statement cannot be shared like the delete-by-id ones.
-        StringBuilder acceptStr = DbUtil.beginQuery(database, "UPDATE footpaths SET back_end_points = ? WHERE abandon in (");
+        StringBuilder acceptStr = DbUtil.newQueryBuilder(database, "UPDATE footpaths SET back_end_points = ? WHERE abandon in (");
         int count = locations.size();
         StringUtil.appendPlaceholders(acceptStr, count);
         String query = acceptStr.append(")").toString();
@@ -484,7 +484,7 @@ public final class FootpathDaoImpl extends BaseDao {
 
     @Override
     public int deleteByAbandonIn(List locations) {
-        StringBuilder acceptStr = DbUtil.beginQuery(database, "DELETE FROM footpaths WHERE abandon IN (");
+        StringBuilder acceptStr = DbUtil.newQueryBuilder(database, "DELETE FROM footpaths WHERE abandon IN (");
         int count = locations.size();
         StringUtil.appendPlaceholders(acceptStr, count);
         String query = acceptStr.append(")").toString();

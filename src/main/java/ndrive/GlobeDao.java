@@ -286,7 +286,7 @@ public final class GlobeDao extends GlobeBase {
     // Builds one placeholder per id. For example, three ids give "IN (?,?,?)" bound at indexes 1
     // to 3, and an empty list leaves "IN ()". The statement is compiled on each call because its
     // text depends on the list size.
-    StringBuilder _stringBuilder = DbUtil.prefixedBuilder(__db, "DELETE FROM globe WHERE abandon IN (");
+    StringBuilder _stringBuilder = DbUtil.newQueryBuilder(__db, "DELETE FROM globe WHERE abandon IN (");
     final int _inputSize = ids.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
@@ -437,7 +437,7 @@ public final class GlobeDao extends GlobeBase {
     // The first placeholder is the SET value, always 1, so ids bind from index 2. For example, ids
     // [5, 8] give "in (?,?)", with 1 at index 1, 5 at index 2 and 8 at index 3. Null ids match no
     // row.
-    StringBuilder _stringBuilder = DbUtil.prefixedBuilder(__db, "UPDATE globe SET back_end_points = ? WHERE abandon in (");
+    StringBuilder _stringBuilder = DbUtil.newQueryBuilder(__db, "UPDATE globe SET back_end_points = ? WHERE abandon in (");
     final int _inputSize = ids.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");

@@ -27,7 +27,7 @@ public final class LakeDaoImpl extends BaseDao {
     public final LakeTypeConverters converters;
 
     public LakeDaoImpl(RoomDatabase database) {
-        super();
+        super(database, "lake");
         this.converters = new LakeTypeConverters(28);
         this.database = database;
         // Both adapters share one class. Mode 0 backs the plain inserts and mode 1 backs the
@@ -43,7 +43,6 @@ public final class LakeDaoImpl extends BaseDao {
         new AtomicBoolean(false);
     }
 
-    @Override
     public final int updateLakes(ArrayList entities) {
         return 0;
     }
@@ -53,7 +52,7 @@ public final class LakeDaoImpl extends BaseDao {
      * adapter.
      */
     @Override
-    public final int deleteLake(CamperBase entity) {
+    public final int update(CamperBase entity) {
         RoomDatabase db = this.database;
         db.assertNotSuspendingTransaction();
         db.beginTransaction();
@@ -67,12 +66,12 @@ public final class LakeDaoImpl extends BaseDao {
     }
 
     @Override
-    public final int deleteLakes(List entities) {
+    public final int deleteAll(List entities) {
         RoomDatabase db = this.database;
         // The SQL has one ? per element, so the text and the compiled statement are built anew on
         // each call. An empty list gives "IN ()", and a very long list can exceed SQLite's limit
         // on bound parameters.
-        StringBuilder sb = DbUtil.createBuilder(db, "DELETE FROM lake WHERE abandon IN (");
+        StringBuilder sb = DbUtil.newQueryBuilder(db, "DELETE FROM lake WHERE abandon IN (");
         int size = entities.size();
         StringUtil.appendPlaceholders(sb, size);
         sb.append(")");
@@ -102,7 +101,6 @@ public final class LakeDaoImpl extends BaseDao {
         }
     }
 
-    @Override
     public final int deleteLakeById(long id) {
         RoomDatabase db = this.database;
         db.assertNotSuspendingTransaction();
@@ -123,7 +121,7 @@ public final class LakeDaoImpl extends BaseDao {
     }
 
     @Override
-    public final long insertLake(CamperBase entity) {
+    public final long insert(CamperBase entity) {
         RoomDatabase db = this.database;
         db.assertNotSuspendingTransaction();
         db.beginTransaction();
@@ -137,7 +135,7 @@ public final class LakeDaoImpl extends BaseDao {
     }
 
     @Override
-    public final long insertOrReplaceLake(CamperBase entity) {
+    public final long insertOrReplace(CamperBase entity) {
         RoomDatabase db = this.database;
         db.assertNotSuspendingTransaction();
         db.beginTransaction();
@@ -151,7 +149,7 @@ public final class LakeDaoImpl extends BaseDao {
     }
 
     @Override
-    public final ArrayList insertLakes(List entities) {
+    public final ArrayList insertAll(List entities) {
         RoomDatabase db = this.database;
         db.assertNotSuspendingTransaction();
         db.beginTransaction();
@@ -165,7 +163,7 @@ public final class LakeDaoImpl extends BaseDao {
     }
 
     @Override
-    public final ArrayList insertOrReplaceLakes(List entities) {
+    public final ArrayList insertOrReplaceAll(List entities) {
         RoomDatabase db = this.database;
         db.assertNotSuspendingTransaction();
         db.beginTransaction();
@@ -179,7 +177,7 @@ public final class LakeDaoImpl extends BaseDao {
     }
 
     @Override
-    public final CamperBase findLakeByAbandon(long id) {
+    public final CamperBase findById(long id) {
         int i = 1;
         // An IN list with a single ? acts as equality on abandon. Returns null when no row
         // matches.
@@ -221,7 +219,6 @@ public final class LakeDaoImpl extends BaseDao {
         }
     }
 
-    @Override
     public final List findLakesByAccept(int limit, String accept) {
         RoomSQLiteQuery sq = RoomSQLiteQuery.acquire("SELECT * FROM lake WHERE accept = ? LIMIT ?", 2);
         // "accept = NULL" is never true in SQL, so a null accept always yields an empty list.
@@ -264,11 +261,11 @@ public final class LakeDaoImpl extends BaseDao {
     }
 
     @Override
-    public final Object findNearestLake(long abbreviation, String accept) {
+    public final Object findByIdAndKey(long abbreviation, String accept) {
         RoomDatabase db = this.database;
         db.beginTransaction();
         try {
-            Object obj = findNearestLakeByAbbreviation(abbreviation);
+            Object obj = findByKey(abbreviation);
             db.setTransactionSuccessful();
             return obj;
         } finally {
@@ -277,7 +274,7 @@ public final class LakeDaoImpl extends BaseDao {
     }
 
     @Override
-    public final Lake findNearestLakeByAbbreviation(long abbreviation) {
+    public final Lake findByKey(long abbreviation) {
         int i = 1;
         // Picks the row with the smallest distance. For example, with stored values 10, 25 and 40
         // and an argument of 30, the distances are 20, 5 and 10, so the 25 row wins. On equal
@@ -316,13 +313,12 @@ public final class LakeDaoImpl extends BaseDao {
         }
     }
 
-    @Override
     public final List fetchFirstLakeList(int n, String accept) {
         RoomDatabase db = this.database;
         db.beginTransaction();
         try {
             // Always asks for at most one row.
-            List list = queryLakesLimit(1);
+            List list = loadFirst(1);
             db.setTransactionSuccessful();
             return list;
         } finally {
@@ -331,7 +327,7 @@ public final class LakeDaoImpl extends BaseDao {
     }
 
     @Override
-    public final ArrayList queryLakesLimit(int n) {
+    public final ArrayList loadFirst(int n) {
         RoomSQLiteQuery sq = RoomSQLiteQuery.acquire("SELECT * FROM lake LIMIT ?", 1);
         sq.bindLong(1, (long) n);
         RoomDatabase db = this.database;
@@ -365,12 +361,11 @@ public final class LakeDaoImpl extends BaseDao {
         }
     }
 
-    @Override
     public final List fetchLakes(int n) {
         RoomDatabase db = this.database;
         db.beginTransaction();
         try {
-            ArrayList list = queryLakesLimit(n);
+            ArrayList list = loadFirst(n);
             db.setTransactionSuccessful();
             return list;
         } finally {
@@ -378,7 +373,6 @@ public final class LakeDaoImpl extends BaseDao {
         }
     }
 
-    @Override
     public final int getLakeCount(long j) {
         return 0;
     }

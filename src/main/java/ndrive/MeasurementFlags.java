@@ -4,6 +4,8 @@ import android.net.Uri;
 
 public final class MeasurementFlags implements EmptyMarker2 {
     public static final FlagValue flags;
+    /** The trigger-registration retry flag's handle (outside measurement SDK; its stand-in config reads every flag as off). */
+    public static final Object TRIGGER_RETRY = new Object();
 
     static {
         Uri uri = FlagUris.contentUri("com.google.android.gms.measurement");

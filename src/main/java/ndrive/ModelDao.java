@@ -28,6 +28,7 @@ public final class ModelDao extends BaseDao {
     public final DeleteSqlQuery __preparedStmtOfClearByAbandon;
 
     public ModelDao(RoomDatabase appDatabase) {
+        super(appDatabase, "model");
         this.__db = appDatabase;
         this.__insertionAdapterOfProductRecord = new EntityInsertionAdapter2(appDatabase, 7);
         this.__upsertionAdapterOfProductRecord = new EntityInsertionAdapter2(appDatabase, 12);
@@ -42,7 +43,7 @@ public final class ModelDao extends BaseDao {
     }
 
     @Override // ndrive.BaseDao
-    public final long insertModel(CamperBase batch) {
+    public final long insert(CamperBase batch) {
         // Any CamperBase that is not a ProductRecord fails here with a ClassCastException before
         // the database is touched.
         ProductRecord model = (ProductRecord) batch;
@@ -58,7 +59,7 @@ public final class ModelDao extends BaseDao {
     }
 
     @Override // ndrive.BaseDao
-    public final ArrayList insertModels(List list) {
+    public final ArrayList insertAll(List list) {
         this.__db.assertNotMainThread();
         this.__db.beginTransaction();
         try {
@@ -73,7 +74,7 @@ public final class ModelDao extends BaseDao {
     }
 
     @Override // ndrive.BaseDao
-    public final long upsertModel(CamperBase batch) {
+    public final long insertOrReplace(CamperBase batch) {
         ProductRecord model = (ProductRecord) batch;
         this.__db.assertNotMainThread();
         this.__db.beginTransaction();
@@ -89,7 +90,7 @@ public final class ModelDao extends BaseDao {
     }
 
     @Override // ndrive.BaseDao
-    public final ArrayList upsertModels(List list) {
+    public final ArrayList insertOrReplaceAll(List list) {
         this.__db.assertNotMainThread();
         this.__db.beginTransaction();
         try {
@@ -102,7 +103,7 @@ public final class ModelDao extends BaseDao {
     }
 
     @Override // ndrive.BaseDao
-    public final int updateModel(CamperBase batch) {
+    public final int update(CamperBase batch) {
         ProductRecord record = (ProductRecord) batch;
         this.__db.assertNotMainThread();
         this.__db.beginTransaction();
@@ -116,7 +117,7 @@ public final class ModelDao extends BaseDao {
     }
 
     @Override // ndrive.BaseDao
-    public final ProductRecord findClosestByDomain(long domain) {
+    public final ProductRecord findByKey(long domain) {
         // Picks the nearest row by absolute difference on domain_app_android. Example: with rows
         // at 100 and 130 and domain 120, the distances are 20 and 10, so the row at 130 is
         // returned. Equal distances come back in whatever order SQLite picks.
@@ -170,12 +171,11 @@ public final class ModelDao extends BaseDao {
     }
 
     // Both arguments are ignored; reads a single row inside a transaction.
-    @Override // ndrive.BaseDao
     public final List findAllModels(int limit, String accept) {
         this.__db.beginTransaction();
         try {
             // The result holds zero or one element, and it is empty when the table is empty.
-            ArrayList models = findModels(1);
+            ArrayList models = loadFirst(1);
             this.__db.setTransactionSuccessful();
             return models;
         } finally {
@@ -183,7 +183,6 @@ public final class ModelDao extends BaseDao {
         }
     }
 
-    @Override // ndrive.BaseDao
     public final List findTopModels(int limit) {
         // Only rows with back_end_points = 0 are returned, highest domain_app_android first. Rows
         // flagged by setBackEndPoints drop out of this result. In SQLite a negative limit means no
@@ -234,11 +233,11 @@ public final class ModelDao extends BaseDao {
 
     // The key is ignored; the value selects the row with the closest domain_app_android.
     @Override // ndrive.BaseDao
-    public final Object findByAbandonKey(long abandon, String key) {
+    public final Object findByIdAndKey(long abandon, String key) {
         this.__db.beginTransaction();
         try {
             // Returns null when the table is empty.
-            ProductRecord record = findClosestByDomain(abandon);
+            ProductRecord record = findByKey(abandon);
             this.__db.setTransactionSuccessful();
             return record;
         } finally {
@@ -247,7 +246,7 @@ public final class ModelDao extends BaseDao {
     }
 
     @Override // ndrive.BaseDao
-    public final int deleteModels(List list) {
+    public final int deleteAll(List list) {
         // Adds one placeholder per element, so three ids give IN (?,?,?) bound at positions 1 to
         // 3. The bind loop below must fill exactly those positions. Very long lists can exceed
         // SQLite's host-parameter limit.
@@ -279,7 +278,6 @@ public final class ModelDao extends BaseDao {
         }
     }
 
-    @Override // ndrive.BaseDao
     public final int deleteByAbandon(long abandon) {
         this.__db.assertNotMainThread();
         // This prepared statement is shared. It is released in finally, after endTransaction, so
@@ -298,7 +296,6 @@ public final class ModelDao extends BaseDao {
         }
     }
 
-    @Override // ndrive.BaseDao
     public final int setBackEndPoints(ArrayList abandons) {
         // Parameter 1 holds the new flag value, so the ids start at position 2. Three ids are
         // bound at 2, 3 and 4.
@@ -329,7 +326,6 @@ public final class ModelDao extends BaseDao {
         }
     }
 
-    @Override // ndrive.BaseDao
     public final List findByAccept(int limit, String value) {
         // A null value binds NULL. Since accept = NULL is never true in SQL, this returns an empty
         // list, not the rows whose accept is null.
@@ -381,7 +377,7 @@ public final class ModelDao extends BaseDao {
     }
 
     @Override // ndrive.BaseDao
-    public final CamperBase findByAbandon(long id) {
+    public final CamperBase findById(long id) {
         // IN with a single placeholder acts as equality. Returns null when no row matches.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM model WHERE abandon IN (?)", 1);
         query.bindLong(1, id);
@@ -429,7 +425,7 @@ public final class ModelDao extends BaseDao {
     }
 
     @Override // ndrive.BaseDao
-    public final ArrayList findModels(int limit) {
+    public final ArrayList loadFirst(int limit) {
         // There is no ORDER BY, so which rows fall within the limit is up to SQLite.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM model LIMIT ?", 1);
         query.bindLong(1, limit);
@@ -476,7 +472,6 @@ public final class ModelDao extends BaseDao {
         }
     }
 
-    @Override // ndrive.BaseDao
     public final int clearByAbandon(long abandon) {
         this.__db.assertNotMainThread();
         // Same acquire and release pattern as deleteByAbandon, with the statement returned after

@@ -826,7 +826,7 @@ public final class PlaceSelectionDaoImpl extends BaseDao<PlaceSelectionState, Lo
     */
    @Override
    public int deleteAll(List<Long> abandons) {
-      StringBuilder builder = DbUtil.newSqlBuilder(this.database,
+      StringBuilder builder = DbUtil.newQueryBuilder(this.database,
             "DELETE FROM place_selection_state WHERE abandon IN (");
       // bk.f receives the list size before the closing parenthesis is written. The loop below
       // binds exactly that many values, so the two must stay in step. Three ids give parameters 1,

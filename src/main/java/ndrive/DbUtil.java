@@ -1,0 +1,24 @@
+package ndrive;
+
+import androidx.room.RoomDatabase;
+
+/** Helpers the navigation-info database's DAOs and the dispatcher share. */
+public final class DbUtil {
+    private DbUtil() {
+    }
+
+    /**
+     * The text of a statement over a variable list, started with sql; the caller appends the
+     * placeholders and the closing. Like every DAO query, it must not run inside a suspending
+     * transaction.
+     */
+    public static StringBuilder newQueryBuilder(RoomDatabase database, String sql) {
+        database.assertNotSuspendingTransaction();
+        return new StringBuilder(sql);
+    }
+
+    /** The text a group key is stored under (the conversions' accept column); null stays null. */
+    public static String keyOf(Object key) {
+        return key == null ? null : key.toString();
+    }
+}

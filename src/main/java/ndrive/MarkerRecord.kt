@@ -1,0 +1,4 @@
+package ndrive
+
+/** A marker row, as the dispatcher (ActionDispatcher2) tells rows apart. */
+abstract class MarkerRecord : CamperBase()
