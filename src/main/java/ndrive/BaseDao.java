@@ -33,7 +33,7 @@ public abstract class BaseDao {
     public abstract int update(CamperBase entity);
 
     /** Deletes the rows with these ids; answers how many went. */
-    public abstract int deleteAll(List ids);
+    public abstract int deleteAll(List<Long> ids);
 
     public abstract CamperBase findById(long id);
 

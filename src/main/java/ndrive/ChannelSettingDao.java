@@ -65,7 +65,7 @@ public final class ChannelSettingDao extends BaseDao {
     }
 
     @Override
-    public ArrayList<Long> insertOrReplaceAll(final List<CamperBase> list) {
+    public ArrayList<Long> insertOrReplaceAll(final List list) {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
@@ -91,7 +91,7 @@ public final class ChannelSettingDao extends BaseDao {
     }
 
     @Override
-    public ArrayList<Long> insertAll(final List<CamperBase> list) {
+    public ArrayList<Long> insertAll(final List list) {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {

@@ -4,6 +4,7 @@ import com.kartatech.karta.gps.NavigationInfoDatabase;
 
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
+import androidx.room.util.StringUtil;
 
 import android.database.Cursor;
 
@@ -15,8 +16,8 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * Reads and writes rows of the conversions table and maps each row to a Conversion by column name.
- * Every query closes its cursor and calls e() on its statement in a finally, so both run even when
- * mapping a row throws. Write methods make their adapter call between c() and h(), and reach k()
+ * Every query closes its cursor and releases its statement in a finally, so both run even when
+ * mapping a row throws. Write methods make their adapter call between beginTransaction() and endTransaction(), and reach setTransactionSuccessful()
  * only if that call returns.
  */
 public final class ConversionDao extends BaseDao {
@@ -57,18 +58,18 @@ public final class ConversionDao extends BaseDao {
     }
 
     /**
-     * Runs loadFirst(limit) between c() and h(), so the cursor is read and closed before
-     * h() runs. k() is reached only if the query returns; an exception skips k() but h() still
+     * Runs loadFirst(limit) between beginTransaction() and endTransaction(), so the cursor is read and closed before
+     * endTransaction() runs. setTransactionSuccessful() is reached only if the query returns; an exception skips setTransactionSuccessful() but endTransaction() still
      * runs.
      */
     public final List loadConversions(int limit) {
-        this.database.c();
+        this.database.beginTransaction();
         final ArrayList list;
         try {
             list = this.loadFirst(limit);
-            this.database.k();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.h();
+            this.database.endTransaction();
         }
         return list;
     }
@@ -80,33 +81,33 @@ public final class ConversionDao extends BaseDao {
     @Override
     public final int update(final CamperBase item) {
         final Conversion obj = (Conversion)item;
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         final int updatedCount;
         try {
             updatedCount = this.__updateAdapterOfConversion.e(obj);
-            this.database.k();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.h();
+            this.database.endTransaction();
         }
         return updatedCount;
     }
 
     /**
      * Same cast rule as update. Whatever g(obj) returns is passed through unchanged. If g throws,
-     * k() is skipped and h() still runs.
+     * setTransactionSuccessful() is skipped and endTransaction() still runs.
      */
     @Override
     public final long insert(final CamperBase item) {
         final Conversion obj = (Conversion)item;
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         final long rowId;
         try {
             rowId = this.__insertAdapterOfConversion.g(obj);
-            this.database.k();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.h();
+            this.database.endTransaction();
         }
         return rowId;
     }
@@ -116,14 +117,14 @@ public final class ConversionDao extends BaseDao {
      */
     @Override
     public final ArrayList insertOrReplaceAll(final List items) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         final ArrayList list2;
         try {
             list2 = this.__upsertAdapterOfConversion.h(items);
-            this.database.k();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.h();
+            this.database.endTransaction();
         }
         return list2;
     }
@@ -138,27 +139,27 @@ public final class ConversionDao extends BaseDao {
      */
     @Override
     public final Object findByIdAndKey(long abandonId, String accept) {
-        this.database.c();
+        this.database.beginTransaction();
         final Conversion result;
         try {
             result = this.findByKey(abandonId);
-            this.database.k();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.h();
+            this.database.endTransaction();
         }
         return result;
     }
 
     @Override
     public final ArrayList insertAll(final List items) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         final ArrayList list2;
         try {
             list2 = this.__insertAdapterOfConversion.h(items);
-            this.database.k();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.h();
+            this.database.endTransaction();
         }
         return list2;
     }
@@ -179,8 +180,8 @@ public final class ConversionDao extends BaseDao {
         // SQLite treats a negative LIMIT as no limit, so -1 returns every match; 0 returns an
         // empty list.
         _statement.bindLong(2, limit);
-        this.database.b();
-        final Cursor _cursor = this.database.j(_statement);
+        this.database.assertNotSuspendingTransaction();
+        final Cursor _cursor = this.database.query(_statement);
         try {
             // Column positions are looked up once per query, before the loop, and reused for every
             // row. Each name must match a column of conversions exactly.
@@ -291,7 +292,7 @@ public final class ConversionDao extends BaseDao {
             }
             return (List<Conversion>) _result;
         } finally {
-            // The cursor is closed before e() is called on the statement.
+            // The cursor is closed before the statement is released.
             _cursor.close();
             _statement.release();
         }
@@ -299,21 +300,21 @@ public final class ConversionDao extends BaseDao {
 
     /**
      * Returns the count reported by executeUpdateDelete; an abandon value with no row gives 0. The
-     * bind happens before c(), so only the execute runs inside the c()/h() span.
+     * bind happens before beginTransaction(), so only the execute runs inside the beginTransaction()/endTransaction() span.
      */
     public final int deleteById(long abandon) {
-        this.database.b();
+        this.database.assertNotSuspendingTransaction();
         final PG0 _preparedStmt = this.__preparedStmtOfDeleteById;
         final SupportSQLiteStatement _stmt = _preparedStmt.a();
         _stmt.bindLong(1, abandon);
-        this.database.c();
+        this.database.beginTransaction();
         final int _result;
         try {
             _result = _stmt.executeUpdateDelete();
-            this.database.k();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.h();
-            // Runs after h() on every path, including when the delete throws.
+            this.database.endTransaction();
+            // Runs after endTransaction() on every path, including when the delete throws.
             _preparedStmt.c(_stmt);
         }
         return _result;
@@ -322,14 +323,14 @@ public final class ConversionDao extends BaseDao {
     @Override
     public final long insertOrReplace(final CamperBase item) {
         final Conversion obj = (Conversion)item;
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         final long rowId;
         try {
             rowId = this.__upsertAdapterOfConversion.g(obj);
-            this.database.k();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.h();
+            this.database.endTransaction();
         }
         return rowId;
     }
@@ -339,13 +340,13 @@ public final class ConversionDao extends BaseDao {
      * ORDER BY decides which row that is.
      */
     public final List getFirst(int ignored, String arg) {
-        this.database.c();
+        this.database.beginTransaction();
         final ArrayList result;
         try {
             result = this.loadFirst(1);
-            this.database.k();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.h();
+            this.database.endTransaction();
         }
         return result;
     }
@@ -358,10 +359,10 @@ public final class ConversionDao extends BaseDao {
     public final int deleteAll(final List ids) {
         StringBuilder _stringBuilder = DbUtil.newQueryBuilder(this.database,
                 "DELETE FROM conversions WHERE abandon IN (");
-        bk.f(_stringBuilder, ids.size());
+        StringUtil.appendPlaceholders(_stringBuilder, ids.size());
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
-        final SupportSQLiteStatement _stmt = this.database.d(_sql);
+        final SupportSQLiteStatement _stmt = this.database.compileStatement(_sql);
         // Positions start at 1 and advance once per element, so the count of bound positions
         // matches ids.size(). Three ids bind positions 1, 2 and 3.
         int _argIndex = 1;
@@ -377,13 +378,13 @@ public final class ConversionDao extends BaseDao {
             }
             _argIndex += 1;
         }
-        this.database.c();
+        this.database.beginTransaction();
         final int _result;
         try {
             _result = _stmt.executeUpdateDelete();
-            this.database.k();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.h();
+            this.database.endTransaction();
         }
         return _result;
     }
@@ -396,8 +397,8 @@ public final class ConversionDao extends BaseDao {
     public final ArrayList loadFirst(int limit) {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM conversions LIMIT ?", 1);
         _statement.bindLong(1, limit);
-        this.database.b();
-        final Cursor _cursor = this.database.j(_statement);
+        this.database.assertNotSuspendingTransaction();
+        final Cursor _cursor = this.database.query(_statement);
         try {
             final int _cursorIndexOfAbandon = CursorUtil.getColumnIndexOrThrow(_cursor, "abandon");
             final int _cursorIndexOfFavouritePoint = CursorUtil.getColumnIndexOrThrow(_cursor, "favourite_point");
@@ -512,8 +513,8 @@ public final class ConversionDao extends BaseDao {
     public final CamperBase findById(long abandon) {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM conversions WHERE abandon IN (?)", 1);
         _statement.bindLong(1, abandon);
-        this.database.b();
-        final Cursor _cursor = this.database.j(_statement);
+        this.database.assertNotSuspendingTransaction();
+        final Cursor _cursor = this.database.query(_statement);
         try {
             final int _cursorIndexOfAbandon = CursorUtil.getColumnIndexOrThrow(_cursor, "abandon");
             final int _cursorIndexOfFavouritePoint = CursorUtil.getColumnIndexOrThrow(_cursor, "favourite_point");
@@ -626,8 +627,8 @@ public final class ConversionDao extends BaseDao {
     public final Conversion findByKey(long abbreviation) {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM conversions ORDER BY ABS(abbreviation - ?) ASC LIMIT 1", 1);
         _statement.bindLong(1, abbreviation);
-        this.database.b();
-        final Cursor _cursor = this.database.j(_statement);
+        this.database.assertNotSuspendingTransaction();
+        final Cursor _cursor = this.database.query(_statement);
         try {
             final int _cursorIndexOfAbandon = CursorUtil.getColumnIndexOrThrow(_cursor, "abandon");
             final int _cursorIndexOfFavouritePoint = CursorUtil.getColumnIndexOrThrow(_cursor, "favourite_point");
