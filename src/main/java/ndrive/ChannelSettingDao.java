@@ -17,8 +17,8 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 public final class ChannelSettingDao extends BaseDao {
     public final RoomDatabase database;
-    public final QueryStatements deleteByIdStatement;
-    public final QueryStatements deleteByKeyStatement;
+    public final DeleteSqlQuery deleteByIdStatement;
+    public final DeleteSqlQuery deleteByKeyStatement;
     public final EntityInserter insertAdapter;
     public final EntityInserter insertListAdapter;
     public final EntityUpdater updateAdapter;
@@ -31,11 +31,11 @@ public final class ChannelSettingDao extends BaseDao {
         new AtomicBoolean(false);
         this.updateAdapter = new EntityUpdater(appDatabase, 2);
         new AtomicBoolean(false);
-        this.deleteByIdStatement = new QueryStatements(appDatabase, 8);
+        this.deleteByIdStatement = new DeleteSqlQuery(appDatabase, 8);
         new AtomicBoolean(false);
         new AtomicBoolean(false);
         new AtomicBoolean(false);
-        this.deleteByKeyStatement = new QueryStatements(appDatabase, 4);
+        this.deleteByKeyStatement = new DeleteSqlQuery(appDatabase, 4);
     }
 
     @Override
@@ -131,7 +131,7 @@ public final class ChannelSettingDao extends BaseDao {
 
     public int deleteById(final long id) {
         this.database.assertNotSuspendingTransaction();
-        final ReusableStatement deleteByIdStatement = this.deleteByIdStatement;
+        final SharedStatement deleteByIdStatement = this.deleteByIdStatement;
         final SupportSQLiteStatement statement = deleteByIdStatement.acquire();
         statement.bindLong(1, id);
         this.database.beginTransaction();
@@ -147,7 +147,7 @@ public final class ChannelSettingDao extends BaseDao {
 
     public int deleteByKey(final long key) {
         this.database.assertNotSuspendingTransaction();
-        final ReusableStatement deleteByKeyStatement = this.deleteByKeyStatement;
+        final SharedStatement deleteByKeyStatement = this.deleteByKeyStatement;
         final SupportSQLiteStatement statement = deleteByKeyStatement.acquire();
         statement.bindLong(1, key);
         this.database.beginTransaction();

@@ -37,10 +37,10 @@ public final class ConversionDao extends BaseDao {
     public final DeletionOrUpdateAdapter __updateAdapterOfConversion;
 
     /**
-     * Shared by every deleteById call. Each call gets its statement from a() and passes it to c()
+     * Shared by every deleteById call. Each call acquires its statement and releases it
      * in the finally.
      */
-    public final PG0 __preparedStmtOfDeleteById;
+    public final SharedStatement __preparedStmtOfDeleteById;
 
     public ConversionDao(final NavigationInfoDatabase __db) {
         super(__db, "conversions");
@@ -304,8 +304,8 @@ public final class ConversionDao extends BaseDao {
      */
     public final int deleteById(long abandon) {
         this.database.assertNotSuspendingTransaction();
-        final PG0 _preparedStmt = this.__preparedStmtOfDeleteById;
-        final SupportSQLiteStatement _stmt = _preparedStmt.a();
+        final SharedStatement _preparedStmt = this.__preparedStmtOfDeleteById;
+        final SupportSQLiteStatement _stmt = _preparedStmt.acquire();
         _stmt.bindLong(1, abandon);
         this.database.beginTransaction();
         final int _result;
@@ -315,7 +315,7 @@ public final class ConversionDao extends BaseDao {
         } finally {
             this.database.endTransaction();
             // Runs after endTransaction() on every path, including when the delete throws.
-            _preparedStmt.c(_stmt);
+            _preparedStmt.release(_stmt);
         }
         return _result;
     }

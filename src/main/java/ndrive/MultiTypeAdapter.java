@@ -33,6 +33,10 @@ import java.io.InputStreamReader;
 import java.io.InterruptedIOException;
 import java.io.OutputStreamWriter;
 import java.lang.reflect.Constructor;
+
+import com.google.gson.internal.reflect.ReflectionHelper;
+
+import kotlin.text.StringsKt;
 import java.lang.reflect.InvocationTargetException;
 import java.net.HttpURLConnection;
 import java.net.SocketException;
@@ -353,7 +357,7 @@ public final class MultiTypeAdapter implements MenuCloseCallback, ScoreFunction,
         String ignoredErrors = ((OptionSettings) this.delegate).ignoredErrors;
         ArrayList list;
         if (ignoredErrors != null) {
-            Iterable parts = StringOps.split(ignoredErrors, new String[]{","});
+            Iterable parts = StringsKt.split(ignoredErrors, new String[]{","}, false, 0);
             list = new ArrayList<>();
             for (Object part : parts) {
                 if (!CharSeqs.isBlank((String) part)) {
@@ -368,7 +372,7 @@ public final class MultiTypeAdapter implements MenuCloseCallback, ScoreFunction,
             // an error whose stack trace mentions any configured entry is filtered out
             Iterator iterator = list.iterator();
             while (iterator.hasNext()) {
-                if (StringOps.containsText(stackTrace, (String) iterator.next(), true)) {
+                if (StringsKt.contains(stackTrace, (String) iterator.next(), true)) {
                     return false;
                 }
             }
@@ -495,11 +499,10 @@ public final class MultiTypeAdapter implements MenuCloseCallback, ScoreFunction,
         try {
             return constructor.newInstance(null);
         } catch (InstantiationException e) {
-            throw new RuntimeException("Failed to invoke constructor '" + ReflectionUtil.constructorToText(constructor) + "' with no args", e);
+            throw new RuntimeException("Failed to invoke constructor '" + ReflectionHelper.constructorToString(constructor) + "' with no args", e);
         } catch (InvocationTargetException e2) {
-            throw new RuntimeException("Failed to invoke constructor '" + ReflectionUtil.constructorToText(constructor) + "' with no args", e2.getCause());
+            throw new RuntimeException("Failed to invoke constructor '" + ReflectionHelper.constructorToString(constructor) + "' with no args", e2.getCause());
         } catch (IllegalAccessException e3) {
-            RecordSupport recordSupport = ReflectionUtil.recordSupport;
             throw new RuntimeException("Unexpected IllegalAccessException occurred (Gson 2.10.1). Certain ReflectionAccessFilter features require Java >= 9 to work correctly. If you are not using ReflectionAccessFilter, report this to the Gson maintainers.", e3);
         }
     }
