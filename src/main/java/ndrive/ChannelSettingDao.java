@@ -19,15 +19,15 @@ public final class ChannelSettingDao extends BaseDao {
     public final RoomDatabase database;
     public final DeleteSqlQuery deleteByIdStatement;
     public final DeleteSqlQuery deleteByKeyStatement;
-    public final EntityInserter insertAdapter;
-    public final EntityInserter insertListAdapter;
+    public final EntityInsertionAdapter2 insertAdapter;
+    public final EntityInsertionAdapter2 insertListAdapter;
     public final EntityUpdater updateAdapter;
 
     public ChannelSettingDao(final NavigationInfoDatabase appDatabase) {
         super(appDatabase, "channel_setting");
         this.database = appDatabase;
-        this.insertAdapter = new EntityInserter(appDatabase, 3);
-        this.insertListAdapter = new EntityInserter(appDatabase, 4);
+        this.insertAdapter = new EntityInsertionAdapter2(appDatabase, 3);
+        this.insertListAdapter = new EntityInsertionAdapter2(appDatabase, 4);
         new AtomicBoolean(false);
         this.updateAdapter = new EntityUpdater(appDatabase, 2);
         new AtomicBoolean(false);
@@ -43,7 +43,7 @@ public final class ChannelSettingDao extends BaseDao {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
-            final long id = this.insertAdapter.insertReturningId(camperBase);
+            final long id = this.insertAdapter.insertAndReturnId(camperBase);
             this.database.setTransactionSuccessful();
             return id;
         } finally {
@@ -56,7 +56,7 @@ public final class ChannelSettingDao extends BaseDao {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
-            final long id = this.insertListAdapter.insertReturningId(camperBase);
+            final long id = this.insertListAdapter.insertAndReturnId(camperBase);
             this.database.setTransactionSuccessful();
             return id;
         } finally {
@@ -69,7 +69,7 @@ public final class ChannelSettingDao extends BaseDao {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
-            final ArrayList<Long> ids = this.insertListAdapter.insertAllReturningIds(list);
+            final ArrayList<Long> ids = this.insertListAdapter.insertAndReturnIdsList(list);
             this.database.setTransactionSuccessful();
             return ids;
         } finally {
@@ -95,7 +95,7 @@ public final class ChannelSettingDao extends BaseDao {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
-            final ArrayList<Long> ids = this.insertAdapter.insertAllReturningIds(list);
+            final ArrayList<Long> ids = this.insertAdapter.insertAndReturnIdsList(list);
             this.database.setTransactionSuccessful();
             return ids;
         } finally {
@@ -507,7 +507,7 @@ public final class ChannelSettingDao extends BaseDao {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
-            final long id = this.insertListAdapter.insertReturningId(camperBase);
+            final long id = this.insertListAdapter.insertAndReturnId(camperBase);
             this.database.setTransactionSuccessful();
             return id;
         } finally {

@@ -30,9 +30,9 @@ public final class ConversionDao extends BaseDao {
      * Used by insert and insertAll. The upsert adapter below serves insertOrReplace and upsertAll,
      * so changing one adapter affects only its own pair of methods.
      */
-    public final InsertAdapter __insertAdapterOfConversion;
+    public final EntityInsertionAdapter2 __insertAdapterOfConversion;
 
-    public final InsertAdapter __upsertAdapterOfConversion;
+    public final EntityInsertionAdapter2 __upsertAdapterOfConversion;
 
     public final DeletionOrUpdateAdapter __updateAdapterOfConversion;
 
@@ -45,8 +45,8 @@ public final class ConversionDao extends BaseDao {
     public ConversionDao(final NavigationInfoDatabase __db) {
         super(__db, "conversions");
         this.database = __db;
-        this.__insertAdapterOfConversion = new InsertAdapter(__db, 15);
-        this.__upsertAdapterOfConversion = new InsertAdapter(__db, 16);
+        this.__insertAdapterOfConversion = new EntityInsertionAdapter2(__db, 15);
+        this.__upsertAdapterOfConversion = new EntityInsertionAdapter2(__db, 16);
         // These flags are allocated but never stored.
         new AtomicBoolean(false);
         this.__updateAdapterOfConversion = new DeletionOrUpdateAdapter(__db, 5);
@@ -104,7 +104,7 @@ public final class ConversionDao extends BaseDao {
         this.database.beginTransaction();
         final long rowId;
         try {
-            rowId = this.__insertAdapterOfConversion.g(obj);
+            rowId = this.__insertAdapterOfConversion.insertAndReturnId(obj);
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
@@ -121,7 +121,7 @@ public final class ConversionDao extends BaseDao {
         this.database.beginTransaction();
         final ArrayList list2;
         try {
-            list2 = this.__upsertAdapterOfConversion.h(items);
+            list2 = this.__upsertAdapterOfConversion.insertAndReturnIdsList(items);
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
@@ -156,7 +156,7 @@ public final class ConversionDao extends BaseDao {
         this.database.beginTransaction();
         final ArrayList list2;
         try {
-            list2 = this.__insertAdapterOfConversion.h(items);
+            list2 = this.__insertAdapterOfConversion.insertAndReturnIdsList(items);
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
@@ -327,7 +327,7 @@ public final class ConversionDao extends BaseDao {
         this.database.beginTransaction();
         final long rowId;
         try {
-            rowId = this.__upsertAdapterOfConversion.g(obj);
+            rowId = this.__upsertAdapterOfConversion.insertAndReturnId(obj);
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();

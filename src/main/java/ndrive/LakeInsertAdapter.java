@@ -9,15 +9,15 @@ import androidx.sqlite.db.SupportSQLiteStatement;
  */
 public final class LakeInsertAdapter extends InsertAdapter {
    public final int mode;
-   public final LakeStore database;
+   public final LakeDaoImpl database;
 
    /**
     * A mode of 0 selects INSERT OR IGNORE, and any other value selects INSERT OR REPLACE.
     */
-   public LakeInsertAdapter(LakeStore database, RoomDatabase appDatabase, int mode) {
+   public LakeInsertAdapter(LakeDaoImpl database, RoomDatabase appDatabase, int mode) {
+      super(appDatabase);
       this.mode = mode;
       this.database = database;
-      super(appDatabase);
    }
 
    @Override

@@ -65,7 +65,7 @@ public final class ModelDao extends BaseDao {
         try {
             // All rows go in one transaction. If any insert throws, the success mark is never set
             // and none of the rows are kept.
-            ArrayList rowIds = this.__insertionAdapterOfProductRecord.insertAndReturnIds(list);
+            ArrayList rowIds = this.__insertionAdapterOfProductRecord.insertAndReturnIdsList(list);
             this.__db.setTransactionSuccessful();
             return rowIds;
         } finally {
@@ -94,7 +94,7 @@ public final class ModelDao extends BaseDao {
         this.__db.assertNotMainThread();
         this.__db.beginTransaction();
         try {
-            ArrayList rowIds = this.__upsertionAdapterOfProductRecord.insertAndReturnIds(list);
+            ArrayList rowIds = this.__upsertionAdapterOfProductRecord.insertAndReturnIdsList(list);
             this.__db.setTransactionSuccessful();
             return rowIds;
         } finally {
