@@ -32,7 +32,7 @@ object AppInitializer : Marker17 {
     suspend fun initialize(application: Context) {
         // The database is prepared before the queue is flushed, and AppState refreshes only after
         // both.
-        NavigationInfoDatabase.prepare(application, true)
+        NavigationDatabaseProvider().getDatabase(application, true)
         MessageQueueProcessor.flushQueue(eventBus, ContextAction(application))
         AppState.refresh()
     }
