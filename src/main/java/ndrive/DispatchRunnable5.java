@@ -63,21 +63,21 @@ public final class DispatchRunnable5 implements Runnable {
             }
             case 1: {
                 final MenuHost host = (MenuHost) target;
-                if (host.callback != null) {
-                    MenuListener oldMenu = host.callback.listener;
+                if (host.menu != null) {
+                    MenuListener oldMenu = host.menu.listener;
                     if (oldMenu != null)
-                        oldMenu.onDismiss(host.callback);
+                        oldMenu.onDismiss(host.menu);
                 }
-                View anchor = (View) host.anchor;
+                View anchor = (View) host.menuView;
                 if (anchor != null && anchor.getWindowToken() != null) {
                     final MenuOverflowPopup popup = (MenuOverflowPopup) this.payload;
                     if (!popup.isShowing()) {
-                        if (popup.view != null) {
+                        if (popup.anchorView != null) {
                             popup.show(0, 0, false, false);
-                            host.popup = popup;
+                            host.overflowPopup = popup;
                         }
                     } else {
-                        host.popup = popup;
+                        host.overflowPopup = popup;
                     }
                 }
                 host.pending = null;
@@ -200,8 +200,8 @@ public final class DispatchRunnable5 implements Runnable {
             case 12: {
                 final DisposableSlot slot = ((RunnableDisposable2) payload).downstreamTask;
                 final RunnableDisposable2 runnableDisposable2 = (RunnableDisposable2) payload;
-                final DisposableFactory factory = (DisposableFactory) this.target;
-                final Disposable disposable = factory.createDisposable(runnableDisposable2);
+                final Scheduler factory = (Scheduler) this.target;
+                final Disposable disposable = factory.schedule(runnableDisposable2);
                 slot.getClass();
                 DisposableHelper.set(slot, disposable);
                 return;
