@@ -33,7 +33,7 @@ class NavigationDatabaseProvider {
                                 )
                                 .toCharArray()
                         )
-                        builder.openHelperFactory(OpenHelperFactoryAdapter(SupportFactory(passphrase), 20))
+                        builder.openHelperFactory(WrapperAdapter(SupportFactory(passphrase), 20))
                     }
                     builder.build().initialize()
                 }.getOrNull()
