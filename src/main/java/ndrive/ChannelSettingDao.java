@@ -21,7 +21,7 @@ public final class ChannelSettingDao extends BaseDao {
     public final DeleteSqlQuery deleteByKeyStatement;
     public final EntityInsertionAdapter2 insertAdapter;
     public final EntityInsertionAdapter2 insertListAdapter;
-    public final EntityUpdater updateAdapter;
+    public final DeletionOrUpdateAdapter updateAdapter;
 
     public ChannelSettingDao(final NavigationInfoDatabase appDatabase) {
         super(appDatabase, "channel_setting");
@@ -29,7 +29,7 @@ public final class ChannelSettingDao extends BaseDao {
         this.insertAdapter = new EntityInsertionAdapter2(appDatabase, 3);
         this.insertListAdapter = new EntityInsertionAdapter2(appDatabase, 4);
         new AtomicBoolean(false);
-        this.updateAdapter = new EntityUpdater(appDatabase, 2);
+        this.updateAdapter = new DeletionOrUpdateAdapter(appDatabase, 2);
         new AtomicBoolean(false);
         this.deleteByIdStatement = new DeleteSqlQuery(appDatabase, 8);
         new AtomicBoolean(false);
@@ -82,7 +82,7 @@ public final class ChannelSettingDao extends BaseDao {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
-            final int updated = this.updateAdapter.updateRow(camperBase);
+            final int updated = this.updateAdapter.handle(camperBase);
             this.database.setTransactionSuccessful();
             return updated;
         } finally {

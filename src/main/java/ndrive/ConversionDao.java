@@ -85,7 +85,7 @@ public final class ConversionDao extends BaseDao {
         this.database.beginTransaction();
         final int updatedCount;
         try {
-            updatedCount = this.__updateAdapterOfConversion.e(obj);
+            updatedCount = this.__updateAdapterOfConversion.handle(obj);
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
@@ -299,7 +299,7 @@ public final class ConversionDao extends BaseDao {
     }
 
     /**
-     * Returns the count reported by executeUpdateDelete; an abandon value with no row gives 0. The
+     * Returns the count reported by executeUpdateDelete; a value that matches no row gives 0. The
      * bind happens before beginTransaction(), so only the execute runs inside the beginTransaction()/endTransaction() span.
      */
     public final int deleteById(long abandon) {

@@ -23,7 +23,7 @@ public final class ModelDao extends BaseDao {
     public final EntityInsertionAdapter2 __insertionAdapterOfProductRecord;
     public final EntityInsertionAdapter2 __upsertionAdapterOfProductRecord;
     public final RoomDatabase __db;
-    public final DeletionAdapter __updateAdapterOfProductRecord;
+    public final DeletionOrUpdateAdapter __updateAdapterOfProductRecord;
     public final DeleteSqlQuery __preparedStmtOfDeleteByAbandon;
     public final DeleteSqlQuery __preparedStmtOfClearByAbandon;
 
@@ -33,7 +33,7 @@ public final class ModelDao extends BaseDao {
         this.__insertionAdapterOfProductRecord = new EntityInsertionAdapter2(appDatabase, 7);
         this.__upsertionAdapterOfProductRecord = new EntityInsertionAdapter2(appDatabase, 12);
         new AtomicBoolean(false);
-        this.__updateAdapterOfProductRecord = new DeletionAdapter(appDatabase, 3);
+        this.__updateAdapterOfProductRecord = new DeletionOrUpdateAdapter(appDatabase, 3);
         new AtomicBoolean(false);
         this.__preparedStmtOfDeleteByAbandon = new DeleteSqlQuery(appDatabase, 25);
         new AtomicBoolean(false);
@@ -282,7 +282,7 @@ public final class ModelDao extends BaseDao {
         this.__db.assertNotMainThread();
         // This prepared statement is shared. It is released in finally, after endTransaction, so
         // it returns for reuse even when execution throws.
-        StatementHolder holder = this.__preparedStmtOfDeleteByAbandon;
+        SharedStatement holder = this.__preparedStmtOfDeleteByAbandon;
         SupportSQLiteStatement statement = holder.acquire();
         statement.bindLong(1, abandon);
         this.__db.beginTransaction();
@@ -476,7 +476,7 @@ public final class ModelDao extends BaseDao {
         this.__db.assertNotMainThread();
         // Same acquire and release pattern as deleteByAbandon, with the statement returned after
         // the transaction ends.
-        StatementHolder holder = this.__preparedStmtOfClearByAbandon;
+        SharedStatement holder = this.__preparedStmtOfClearByAbandon;
         SupportSQLiteStatement statement = holder.acquire();
         statement.bindLong(1, abandon);
         this.__db.beginTransaction();
