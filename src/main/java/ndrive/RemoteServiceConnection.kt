@@ -50,7 +50,7 @@ class RemoteServiceConnection(
 
     private val scope: Function2<*, *, *> = connectionCallback
 
-    private val listener = BinderWrapper()
+    private val listener = ClientCallback(this)
 
     /**
      * Fetches a result from the remote service and passes it to the

@@ -4,16 +4,17 @@ import com.sysator.mi9.parcel.ParcelMarker
 import com.sysator.mi9.remote.request.QueryRequest
 import com.sysator.mi9.routing.commands.model.base.NavCommand
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.withTimeoutOrNull
+import kotlinx.coroutines.withTimeout
 
 class TaskResultJob(
     private val holder: RemoteServiceConnection,
     private val query: NavCommand
 ) : suspend (CoroutineScope) -> ParcelMarker {
     override suspend fun invoke(scope: CoroutineScope): ParcelMarker {
-        // A null client waits up to 167 ms for the connection; a timeout gives null, and the cast
-        // then throws.
-        val client = (holder.remoteService ?: withTimeoutOrNull(167L) { ConnectionAwaiter(holder, 0).await() }) as RemoteService
+        // A null client is waited for, up to 167 ms (then TimeoutCancellationException); a result
+        // that is not a RemoteService throws
+        // ClassCastException.
+        val client = (holder.remoteService ?: withTimeout(167L, ZombieWait(holder, 0))) as RemoteService
         return client.queryInfo(QueryRequest(query)).payload
     }
 }
