@@ -21,10 +21,12 @@ object AppInitializer : Marker17 {
     )
 
     /**
-     * Volatile, so a replacement set on one thread is seen by dispatchEvent on another.
+     * Volatile, so a replacement set on one thread is seen by dispatchEvent on another. Route task
+     * progress goes onto the start bus as an event; the coordinator never calls its fallback
+     * action, which does the same.
      */
     @Volatile
-    var eventDispatcher = NavProcessCoordinator(SessionStartCoroutine(2, null), InitContextContinuation(2, null))
+    var eventDispatcher = NavProcessCoordinator({ SessionStartCoroutine(it).run() }, { SessionStartCoroutine(it).run() })
 
     /**
      * @param application  context used for the database and the queued context action.
