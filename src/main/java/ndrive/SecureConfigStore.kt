@@ -31,15 +31,15 @@ class SecureConfigStore(
         }
     }
 
-    suspend fun loadUserProfile(): ParcelableBase? {
-        val descriptor = ParcelableBase.descriptor
+    suspend fun loadUserProfile(): ReportSession? {
+        val descriptor = ReportSession.TYPE
         val limiter = FindByIdQuery(descriptor, 5565L)
         val loader = LoaderHelper(this, null)
         val result = Database.run(68010L, DbOperation(limiter, loader, null)) as DbResult
         // Unlike loadSettings, every non-success result gives null here, including unexpected
         // holder types.
         val success = result as? DbSuccess
-        return success?.value as ParcelableBase?
+        return success?.value as ReportSession?
     }
 
     // Unwraps the session key with the stored private key, then decrypts and parses the payload
@@ -101,8 +101,8 @@ class SecureConfigStore(
     suspend fun updateSetting(b: Boolean) {
         // No request is sent when no profile loads or the flag already equals b.
         val profile = loadUserProfile() ?: return
-        if (profile.flag == b) return
-        val request = SaveQuery(ParcelableBase.copyWith(profile, null, null, b, 127), DefaultInstances.primary)
+        if (profile.enabled == b) return
+        val request = SaveQuery(profile.copy(enabled = b), SaveTargets.session)
         val listener = Listener3(this, null)
         // The result is discarded, so a failed update is not reported to the caller.
         Database.run(64616L, DbOperation(request, listener, null))
@@ -110,7 +110,7 @@ class SecureConfigStore(
 
     suspend fun hasFlag(): Boolean {
         val profile = loadUserProfile()
-        val flag = profile?.flag
+        val flag = profile?.enabled
         // A missing profile or flag counts as false.
         return flag ?: false
     }
