@@ -28,7 +28,7 @@ class NavigationDatabaseProvider {
                         val passphrase = SQLiteDatabase.getBytes(
                             PassphraseDeriver(context.packageName, 0, 1022)
                                 .derive(
-                                    SecretReader.read(context, KeyNames.resolve("available_countries")),
+                                    SecretReader.read(context, StringKeys.lookup("available_countries")),
                                     "NAVIGATION_INFO_DB"
                                 )
                                 .toCharArray()
