@@ -6,10 +6,4 @@ object ArgumentChecks {
     fun verify(value: Any?) {
         if (value == null) throw NullPointerException("argument is null")
     }
-
-    @JvmStatic
-    fun requirePositive(value: Int, name: String): Int {
-        require(value > 0) { "$name > 0 required but it was $value" }
-        return value
-    }
 }
