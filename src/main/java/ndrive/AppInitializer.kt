@@ -24,7 +24,7 @@ object AppInitializer : Marker17 {
      * Volatile, so a replacement set on one thread is seen by dispatchEvent on another.
      */
     @Volatile
-    var eventDispatcher = NavProcessCoordinator(SessionStartCoroutine(2, null), InitContextContinuation(2, null))
+    var eventDispatcher = NavProcessCoordinator({ SessionStartCoroutine(it).run() }, { InitContextContinuation()(it) })
 
     /**
      * @param application  context used for the database and the queued context action.

@@ -28,7 +28,7 @@ import kotlinx.coroutines.withTimeoutOrNull
 
 class NavProcessCoordinator(
     val startAction: suspend (TaskUpdate) -> Unit,
-    val fallbackAction: suspend (TaskUpdate) -> Unit
+    val fallbackAction: suspend (Context) -> Unit
 ) {
     private val processNameLock = Mutex()
     private val tokenLock = Mutex()
