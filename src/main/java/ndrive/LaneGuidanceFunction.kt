@@ -114,8 +114,8 @@ class LaneGuidanceFunction(val receiver: Any?, val operator: Int) : kotlin.jvm.i
                 val state = arg1 as RouteState?
                 val message = arg2 as ConfigParser
                 message.ensureSeparator()
-                // There are three outcomes: finished and successful gives a full RouteResult,
-                // finished and failed gives an error-only RouteResult, and unfinished gives a
+                // There are three outcomes: finished and successful gives a CalculatedRoute,
+                // finished and failed gives a RouteFailure, and unfinished gives a
                 // RouteProgress.
                 if (message.isSequence) {
                     if (message.checkErrorNone()) {
