@@ -21,12 +21,10 @@ object AppInitializer : Marker17 {
     )
 
     /**
-     * Volatile, so a replacement set on one thread is seen by dispatchEvent on another. Route task
-     * progress goes onto the start bus as an event; the coordinator never calls its fallback
-     * action, which does the same.
+     * Volatile, so a replacement set on one thread is seen by dispatchEvent on another.
      */
     @Volatile
-    var eventDispatcher = NavProcessCoordinator({ SessionStartCoroutine(it).run() }, { SessionStartCoroutine(it).run() })
+    var eventDispatcher = NavProcessCoordinator({ SessionStartCoroutine(it).run() }, { InitContextContinuation()(it) })
 
     /**
      * @param application  context used for the database and the queued context action.
