@@ -412,7 +412,7 @@ public final class MultiTypeHandler extends Handler
                         while (iterator.hasNext()) {
                             // The text is parsed again for each subscription. Invalid JSON logs a
                             // warning and moves on to the next subscription.
-                            for (Subscription subscription : (HashSet<Subscription>) ((SocketConnection) iterator.next()).subscriptions) {
+                            for (SocketSubscription subscription : (HashSet<SocketSubscription>) ((SocketConnection) iterator.next()).subscriptions) {
                                 int logLevel = SubscriptionClient.LOGGER.level;
                                 try {
                                     SubscriptionClient client = subscription.client;

@@ -1,0 +1,7 @@
+// Stand-in for the websocket client library whose connections listen on the wrong-way message bus (SocketEventHandler); nothing in the app opens one.
+package ndrive;
+
+/** Takes a subscription's message (parsed JSON). */
+public interface MessageCallback {
+    void onMessage(Object message, Object extra);
+}
