@@ -36,6 +36,7 @@ import java.lang.reflect.Constructor;
 
 import com.google.gson.internal.reflect.ReflectionHelper;
 
+import kotlin.ExceptionsKt;
 import kotlin.text.StringsKt;
 import java.lang.reflect.InvocationTargetException;
 import java.net.HttpURLConnection;
@@ -212,7 +213,7 @@ public final class MultiTypeAdapter implements MenuCloseCallback, ScoreFunction,
             }
             String string2 = String.valueOf(bundle);
             // The capacity 21 is the length of "Unexpected response: ".
-            Log.w("FirebaseInstanceId", TextBuilder.appendPair(new StringBuilder(string2.length() + 21), "Unexpected response: ", string2), new Throwable());
+            Log.w("FirebaseInstanceId", new StringBuilder(string2.length() + 21).append("Unexpected response: ").append(string2).toString(), new Throwable());
             throw new IOException("SERVICE_NOT_AVAILABLE");
         }
         // A null bundle, or one holding none of the three keys, fails as SERVICE_NOT_AVAILABLE.
@@ -307,7 +308,7 @@ public final class MultiTypeAdapter implements MenuCloseCallback, ScoreFunction,
                 EmitterSubscription subscription = (EmitterSubscription) this.delegate;
                 if (n < 0L) {
                     subscription.getClass();
-                    throw new IllegalArgumentException(Messages.withNumber(n, "n >= 0 required but it was "));
+                    throw new IllegalArgumentException(FragmentUtils.concatLong(n, "n >= 0 required but it was "));
                 }
                 RequestMath.addCapped(subscription.requested, n);
                 subscription.drain();
@@ -360,7 +361,7 @@ public final class MultiTypeAdapter implements MenuCloseCallback, ScoreFunction,
             Iterable parts = StringsKt.split(ignoredErrors, new String[]{","}, false, 0);
             list = new ArrayList<>();
             for (Object part : parts) {
-                if (!CharSeqs.isBlank((String) part)) {
+                if (!StringsKt.isBlank((String) part)) {
                     list.add(part);
                 }
             }
@@ -368,7 +369,7 @@ public final class MultiTypeAdapter implements MenuCloseCallback, ScoreFunction,
             list = null;
         }
         if (list != null && !list.isEmpty()) {
-            String stackTrace = ErrorText.stackTraceOf(throwable);
+            String stackTrace = ExceptionsKt.stackTraceToString(throwable);
             // an error whose stack trace mentions any configured entry is filtered out
             Iterator iterator = list.iterator();
             while (iterator.hasNext()) {

@@ -59,7 +59,7 @@ public final class MultiTypeHandler extends Handler
      */
     private final void drainPending(Message message) {
         if (message.what == 1) {
-            Marker marker = (Marker) target;
+            LocalBroadcasts marker = (LocalBroadcasts) target;
             for (;;) {
                 int size;
                 DataWeb[] broadcasts;
