@@ -1,4 +1,4 @@
 package ndrive
 
-/** Counts the rows of table that selection picks. */
+/** Counts the rows of table whose accept value is selection (every row when null). */
 class CountRequest(val table: AbstractCache, val selection: String?, callback: (DbResult) -> Unit) : DbRequest(callback)

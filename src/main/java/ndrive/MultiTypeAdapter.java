@@ -310,7 +310,7 @@ public final class MultiTypeAdapter implements MenuCloseCallback, ScoreFunction,
                     subscription.getClass();
                     throw new IllegalArgumentException(FragmentUtils.concatLong(n, "n >= 0 required but it was "));
                 }
-                RequestMath.addCapped(subscription.requested, n);
+                BranchUtils.getAndAddCapped(subscription.requested, n);
                 subscription.drain();
                 return;
             }
