@@ -57,7 +57,7 @@ public final class LakeDaoImpl extends BaseDao {
         db.assertNotSuspendingTransaction();
         db.beginTransaction();
         try {
-            int res = this.deleteAdapter.handleMultiple(((Lake) entity));
+            int res = this.deleteAdapter.handle(((Lake) entity));
             db.setTransactionSuccessful();
             return res;
         } finally {

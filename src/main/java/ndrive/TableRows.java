@@ -15,6 +15,8 @@ final class TableRows {
                 return new String[]{"abandon", "abbreviation", "address", "bindings_already_cleared", "cars_in_traffic", "dashboard_presenter", "highway", "map_colors_setting", "domain_app_android", "failed_offers", "maximized_subject", "back_end_points", "accept"};
             case "conversions":
                 return new String[]{"abandon", "favourite_point", "coming", "lane_info", "focus", "accept_suggestion", "background_city_shadows", "nav_monitor_tilt", "coming_back", "err_none", "estimated_delay", "export", "abbreviation", "accept", "named_category_top_margin"};
+            case "lake":
+                return new String[]{"abandon", "car_finder", "abbreviation", "acres", "nav_monitor_tilt", "datum", "accept"};
             default:
                 throw new IllegalArgumentException("No columns for table " + table);
         }
@@ -28,6 +30,10 @@ final class TableRows {
         if (row instanceof ProductRecord) {
             ProductRecord r = (ProductRecord) row;
             return new Object[]{r.abandon, r.abbreviation, r.address, r.bindingsAlreadyCleared, r.carsInTraffic, r.dashboardPresenter, r.highway, r.mapColorsSetting, r.domainAppAndroid, r.failedOffers, r.maximizedSubject, r.backEndPoints, r.accept};
+        }
+        if (row instanceof Lake) {
+            Lake r = (Lake) row;
+            return new Object[]{r.abandon, r.carFinder, r.abbreviation, r.acres.code, r.navMonitorTilt, r.datum, r.accept};
         }
         Conversion r = (Conversion) row;
         return new Object[]{r.primaryKey, r.value, r.crashType, r.productId, r.productVersion, r.className, r.methodName, r.errorMessage, r.lineNumber, r.errorCategory, r.flagC, r.flagB, r.crashTime, r.crashTimestamp, r.crashId};
