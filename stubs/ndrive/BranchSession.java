@@ -20,6 +20,8 @@ public final class BranchSession {
     public final Context context;
     public final String key;
     public final RequestQueue requestQueue = new RequestQueue();
+    /** Set once a server answer asks for a close request at the session's end. */
+    public boolean closeRequestNeeded;
 
     BranchSession(Context context, String key) {
         this.context = context;
