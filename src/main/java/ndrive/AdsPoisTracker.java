@@ -93,9 +93,9 @@ public final class AdsPoisTracker extends EmptyCallbacks {
         TaggedFunction taggedFunction2 = new TaggedFunction(caseCallback2, 15);
         Pipeline pipeline2 = new Pipeline(pipeline1, taggedFunction2, 0);
         // Runs on the background scheduler; this method returns before the request completes.
-        ObservableFactory.wrap(pipeline2.build(), null, false, 15)
-                .runOn(IoSchedulers.get())
-                .start();
+        ObservableFactory.wrap(Pipeline.toStream(pipeline2), null, false, 15)
+                .subscribeOn(IoSchedulers.get())
+                .subscribe();
 
     }
 }

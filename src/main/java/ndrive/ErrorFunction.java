@@ -3,8 +3,8 @@ package ndrive;
 import androidx.work.ListenableWorker;
 
 /**
- * Maps an error to the value a failed step ends with. Kind 21 (the licence guarantee job): the
- * work is retried later.
+ * Maps an error to the value a failed step ends with. Kinds 21 (the licence guarantee job) and 16
+ * (the update verification job): the work is retried later.
  */
 public final class ErrorFunction implements Reducer {
     public final int kind;

@@ -27,6 +27,8 @@ public final class GlRenderer implements GLSurfaceView.Renderer
     public final RendererTask frameTask;
     public boolean paused;
     public Cor3GLSurfaceView surfaceView;
+    /** The map view setState(2) paused, until setState(3) resumes it. */
+    public Cor3GLSurfaceView pausedView;
     public final StateSubject visibleSubject;
 
     public GlRenderer(RenderHost host)
@@ -127,6 +129,22 @@ public final class GlRenderer implements GLSurfaceView.Renderer
                     rendering = true;
                 }
             }
+        }
+    }
+
+    /** A screen's lifecycle state for the map view: 2 (paused) pauses it, 3 (resumed) resumes the view paused so. */
+    public final void setState( int state )
+    {
+        if ( state == 2 && surfaceView != null )
+        {
+            // The view unlinks itself from this renderer when it pauses; it is kept to resume it.
+            pausedView = surfaceView;
+            pausedView.onPause();
+        }
+        else if ( state == 3 && pausedView != null )
+        {
+            pausedView.onResume();
+            pausedView = null;
         }
     }
 

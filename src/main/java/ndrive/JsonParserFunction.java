@@ -30,8 +30,8 @@ public final class JsonParserFunction extends Lambda implements Function1 {
       switch (this.kind) {
          case 0: {
             JSONObject object = (JSONObject)value;
-            this.owner.configHandler.handle(object);
-            // The object is only handed to the owner's handler, so there is nothing to return.
+            this.owner.disposables.onNext(object);
+            // The object goes to the owner's config subject, which makes every section read again.
             return Unit.INSTANCE;
          }
          case 1: {

@@ -303,7 +303,7 @@ public class DeveloperSettingsFragment extends BaseFragment {
         intent.setType("*/*");
         intent.addCategory("android.intent.category.OPENABLE");
         RxAssembly.wrap(routeStore.observeResult(Intent.createChooser(intent, "Select a log file to replay"))
-                        .subscribeOn(IoSchedulers.get()).map(new FunctionDispatcher(4)))
+                        .subscribeOn(IoSchedulers.get()).f(new FunctionDispatcher(4)).toObservable())
                 .flatMap(new CallbackWrapper(this, 0)).subscribeOn(IoSchedulers.get())
                 .observeOn(MainThreadScheduler.INSTANCE)
                 .subscribe(new SettingsDataCallback(this, 5), new CallbackWrapper(this, 1));

@@ -9,6 +9,7 @@ import com.sysator.app.Application;
 
 import ndrive.CH0;
 import ndrive.ErrorFunction;
+import ndrive.RxFunctions;
 import ndrive.LH0;
 import ndrive.LicenseGuaranteeCallable;
 import ndrive.Logger4;
@@ -38,6 +39,7 @@ public final class GuaranteeLicenseJob extends Worker {
         // Argument 0 here; UpdateReceiver builds the same callable with 1.
         CH0 single = CH0.b(new LicenseGuaranteeCallable(checker, 0));
         CH0 mapped = checker.singleTransformer.apply(single).f(new MapFunction(2));
-        return (ListenableWorker.Result) new LH0(new iO(mapped, 4), new ErrorFunction(21), 1).b();
+        // An error ends the work with ErrorFunction's value; a success keeps its own result.
+        return (ListenableWorker.Result) new LH0(new iO(mapped, 4).toObservable().onErrorReturn(new ErrorFunction(21)), RxFunctions.IDENTITY, 1).b();
     }
 }

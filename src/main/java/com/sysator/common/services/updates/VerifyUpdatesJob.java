@@ -17,7 +17,8 @@ import ndrive.Logger4;
 import ndrive.LoggerBuilder;
 import ndrive.LoggerFactory;
 import ndrive.MapFunction;
-import ndrive.SwitchFunction;
+import ndrive.ErrorFunction;
+import ndrive.RxFunctions;
 import ndrive.UpdateChecker;
 import ndrive.UpdateVerificationTask;
 import ndrive.iO;
@@ -48,6 +49,7 @@ public final class VerifyUpdatesJob extends Worker {
         UpdateChecker checker = this.updateChecker;
         CH0 single = CH0.b(new UpdateVerificationTask(checker, updateFiles, 0));
         CH0 mapped = checker.singleTransformer.apply(single).f(new MapFunction(2));
-        return (ListenableWorker.Result) new LH0(new iO(mapped, 4), new SwitchFunction(16), 1).b();
+        // An error ends the work with ErrorFunction's value instead of failing the worker.
+        return (ListenableWorker.Result) new LH0(new iO(mapped, 4).toObservable().onErrorReturn(new ErrorFunction(16)), RxFunctions.IDENTITY, 1).b();
     }
 }
