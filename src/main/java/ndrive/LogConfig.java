@@ -34,6 +34,17 @@ public final class LogConfig {
         return new ErrorLoggingStep(tag != null ? tag : "Stream");
     }
 
+    /**
+     * A stream step that logs the stream's error under the tag and goes on with the fallback stream
+     * in its place. The two flags are options of the call site; its one caller sets neither.
+     */
+    public static Reducer withErrorFallback(String tag, ObservableCore fallback, boolean flag1, boolean flag2) {
+        return source -> Observable3.wrap((ObservableCore) source).onErrorResumeNext(error -> {
+            Log.e(tag, "stream failed", (Throwable) error);
+            return fallback;
+        });
+    }
+
     /** A stream transformer that logs each value under the tag ("Stream" when null). */
     public static Reducer logging(String tag) {
         String name = tag != null ? tag : "Stream";
