@@ -3,11 +3,7 @@ package ndrive;
 import java.io.IOException;
 import java.io.OutputStream;
 
-/**
- * A message of six fields (string, int64, bool, enum, string, string; numbered 1 to 6 in that
- * order), written by the protobuf-lite copy (GeneratedMessage).
- */
-public final class ProtoMessage extends GeneratedMessage {
+public final class ProtoMessage extends GeneratedMessage2 {
 
     private int bitField;
     private String stringValue;
@@ -22,14 +18,15 @@ public final class ProtoMessage extends GeneratedMessage {
     }
 
     @SuppressWarnings("WeakerAccess")
-    public static ProtoBuilder newBuilder() {
-        return new ProtoBuilder(DEFAULT_INSTANCE);
+    public static MessageBuilder2 newBuilder() {
+        return (MessageBuilder2) DEFAULT_INSTANCE.createBuilder();
     }
 
     private static final ProtoMessage DEFAULT_INSTANCE;
 
     static {
         DEFAULT_INSTANCE = new ProtoMessage();
+        GeneratedMessage2.registerDefaultInstance(ProtoMessage.class, DEFAULT_INSTANCE);
     }
 
     public static void setStringValue(ProtoMessage instance, String value) {
@@ -48,7 +45,33 @@ public final class ProtoMessage extends GeneratedMessage {
     }
 
     @Override
-    protected void writeFields(ProtoWire.Writer out) {
+    public Object dynamicMethod(int method, GeneratedMessage2 other) {
+        switch (method - 1) {
+            case 0:
+                return (byte) 1;
+            case 1:
+                return null;
+            case 2:
+                Object[] objects = new Object[]{"", "", "", "", "", ValueVerifier.INSTANCE, "", ""};
+                GeneratedMessage2 instance = DEFAULT_INSTANCE;
+                return new RawMessageInfo(instance, "", objects);
+            case 3:
+                return new ProtoMessage();
+            case 4:
+                return new MessageBuilder2(DEFAULT_INSTANCE);
+            case 5:
+                return DEFAULT_INSTANCE;
+            default:
+                return null;
+        }
+    }
+
+    /**
+     * The fields in wire format, numbered 1 to 6 in declaration order (string, int64, bool, enum,
+     * string, string); fields at their default are left out.
+     */
+    public byte[] toByteArray() {
+        ProtoWire.Writer out = new ProtoWire.Writer();
         out.string(1, stringValue);
         if (longValue != 0L) {
             out.writeVarint(2 << 3);
@@ -58,10 +81,7 @@ public final class ProtoMessage extends GeneratedMessage {
         out.uint32(4, intValue);
         out.string(5, stringValue2);
         out.string(6, stringValue3);
-    }
-
-    public byte[] toByteArray() {
-        return toByteString().toBytes();
+        return out.toByteArray();
     }
 
     public void writeTo(OutputStream stream) throws IOException {
