@@ -1,0 +1,6 @@
+// Stand-in for the ad SDK's event publisher the ad service (Installer) is handed (SwitchingProvider
+// kind 1, a kind nothing builds); the ad service never calls it.
+package ndrive;
+
+public final class EventPublisher {
+}
