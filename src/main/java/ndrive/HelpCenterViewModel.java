@@ -17,13 +17,13 @@ public final class HelpCenterViewModel extends ObservableFactory2 {
         Task task = taskBuilder.build();
         Scheduler schedulerType = MainThreadScheduler.INSTANCE;
         StateSubject behaviorSubject = this.articlesFlow;
-        Observable3 scope = behaviorSubject.transform(schedulerType);
+        Observable3 scope = behaviorSubject.observeOn(schedulerType);
         ViewAction articleWork = new ViewAction(this, 2);
         IoSchedulers computationScheduler = IoSchedulers.get();
         ErrorHandler exceptionHandler = new ErrorHandler(this, 1);
         ObservableTask task2 = new ObservableTask(scope, articleWork, computationScheduler, exceptionHandler, false, "HelpCenter ArticlesTask");
         StateSubject articlesSubject = this.articlesFlow;
-        Observable3 articlesFlow = articlesSubject.onErrorResume(new DeviceInfoDispatcher(27)).transform(schedulerType);
+        Observable3 articlesFlow = articlesSubject.onErrorReturn(new DeviceInfoDispatcher(27)).observeOn(schedulerType);
         StateSubject statusFlow = this.refreshSubject;
         articlesFlow.subscribeWith(statusFlow);
 
