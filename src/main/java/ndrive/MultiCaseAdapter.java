@@ -197,7 +197,7 @@ public final class MultiCaseAdapter implements Reducer, ValueCallback2<PlayerLis
             bundle.putLong("total_size", storageCheck.totalSize);
             onboardMapSelectorFragment.showDialog(bundle, NoSpaceDialog.class);
         } else {
-            NetworkType networkType = (NetworkType) onboardMapSelectorPresenter.storeUpdater.networkState.getValue();
+            NetworkType networkType = (NetworkType) onboardMapSelectorPresenter.storeUpdater.networkType.getValue();
             CatalogOffer offer = (CatalogOffer) this.payload;
             if (networkType == NetworkType.MOBILE) {
                 long threshold = ((AppComponent4) onboardMapSelectorPresenter.mapDownloader).downloadSettings.getWarningThreshold();
@@ -440,7 +440,7 @@ public final class MultiCaseAdapter implements Reducer, ValueCallback2<PlayerLis
     public Object buildOfferState(Object obj, Object obj2, Object obj3, Object obj4) {
         Boolean visible = (Boolean) obj;
         DownloadStateInfo stateInfo = (DownloadStateInfo) obj2;
-        OfferStatus status = (OfferStatus) obj3;
+        DownloadInfo status = (DownloadInfo) obj3;
         Set set = (Set) obj4;
         Pair3 pair = (Pair3) this.payload;
         ProductOffer2 productOffer2 = (ProductOffer2) pair.first;
@@ -478,7 +478,7 @@ public final class MultiCaseAdapter implements Reducer, ValueCallback2<PlayerLis
                 }
             }
         }
-        PushRegistration pushRegistration = new PushRegistration(arrayList, arrayList2, arrayList3, 22);
+        OfferMedia pushRegistration = new OfferMedia(arrayList, arrayList2, arrayList3);
         // Install is shown only while visible, and then only if the payload flag is set or the
         // install status is NOT_SET.
         boolean showInstall = visible && ((Boolean) pair.second

@@ -4,13 +4,13 @@ package ndrive;
 public final class OfferDetailsState {
     public final ProductOffer2 offer;
     public final boolean showInstall;
-    public final PushRegistration media;
+    public final OfferMedia media;
     public final DownloadInfo download;
     public final boolean installed;
     public final boolean owned;
     public final OfferType offerType;
 
-    public OfferDetailsState(ProductOffer2 offer, boolean showInstall, PushRegistration media, DownloadInfo download, boolean installed, OfferType offerType) {
+    public OfferDetailsState(ProductOffer2 offer, boolean showInstall, OfferMedia media, DownloadInfo download, boolean installed, OfferType offerType) {
         this.offer = offer;
         this.showInstall = showInstall;
         this.media = media;

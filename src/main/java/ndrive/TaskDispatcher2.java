@@ -296,7 +296,7 @@ public final class TaskDispatcher2 implements ValueCallback4, PairCallback, Step
                 boolean expanded = ((Boolean) pair3.second).booleanValue();
                 ArrayList items = new ArrayList();
                 HashMap map = new HashMap();
-                PushRegistration mediaLists = details.media;
+                OfferMedia mediaLists = details.media;
                 ProductOffer2 productOffer2 = details.offer;
                 if (productOffer2 != null) {
                     DownloadInfo download = details.download;
