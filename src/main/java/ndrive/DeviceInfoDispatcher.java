@@ -91,9 +91,9 @@ public final class DeviceInfoDispatcher implements Mapper,
       default:
         // Only an exact TRUE value gives success. FALSE and null both give a failure outcome.
         if (StringUtils2.areEqual((Boolean) ((Deferred2) obj).getValue(), Boolean.TRUE)) {
-          return Outcomes.success();
+          return androidx.work.ListenableWorker.Result.success();
         }
-        return new FailureOutcome();
+        return androidx.work.ListenableWorker.Result.failure();
     }
   }
 
@@ -114,7 +114,6 @@ public final class DeviceInfoDispatcher implements Mapper,
     }
   }
 
-  @Override
   public final Object convert(Object obj) {
     switch (kind) {
       case 9:
@@ -199,14 +198,14 @@ public final class DeviceInfoDispatcher implements Mapper,
         }
         return NoDestination.INSTANCE;
       case 24:
-        // True only when the flag is set and the result is a CompletedResult. The default branch
+        // True only when the flag is set and the result is a completed one (ContentItem). The default branch
         // follows the same rule.
-        if (!bool.booleanValue() || !(result3 instanceof CompletedResult)) {
+        if (!bool.booleanValue() || !(result3 instanceof ContentItem)) {
           return false;
         }
         return true;
       default:
-        if (!bool.booleanValue() || !(result3 instanceof CompletedResult)) {
+        if (!bool.booleanValue() || !(result3 instanceof ContentItem)) {
           return false;
         }
         return true;
