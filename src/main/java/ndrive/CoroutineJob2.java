@@ -6,10 +6,12 @@ import kotlin.coroutines.CoroutineContext;
 
 /**
  * Job contract covering cancellation, completion handlers, joining, starting and parent-child
- * links.
+ * links (kotlinx-coroutines' Job; its handles and child links are the library's).
  */
 public interface CoroutineJob2 extends CoroutineContext.Element {
     int DEFAULT_STATE = 0;
+
+    boolean isActive();
 
     boolean isCompleted();
 
@@ -21,11 +23,11 @@ public interface CoroutineJob2 extends CoroutineContext.Element {
 
     CancellationException getCancellationException();
 
-    Disposable2 invokeOnCompletion(boolean onCancelling, boolean invokeImmediately, Invoker handler);
+    kotlinx.coroutines.DisposableHandle invokeOnCompletion(boolean onCancelling, boolean invokeImmediately, Invoker handler);
 
-    Object join(SuspendCallback continuation);
+    Object join(kotlin.coroutines.Continuation continuation);
 
     boolean start();
 
-    ChildHandle attachChild(SessionHandle child);
+    kotlinx.coroutines.ChildHandle attachChild(kotlinx.coroutines.ChildJob child);
 }
