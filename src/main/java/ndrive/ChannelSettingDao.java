@@ -17,32 +17,33 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 public final class ChannelSettingDao extends BaseDao {
     public final RoomDatabase database;
-    public final QueryStatements deleteByIdStatement;
-    public final QueryStatements deleteByKeyStatement;
-    public final EntityInserter insertAdapter;
-    public final EntityInserter insertListAdapter;
-    public final EntityUpdater updateAdapter;
+    public final DeleteSqlQuery deleteByIdStatement;
+    public final DeleteSqlQuery deleteByKeyStatement;
+    public final EntityInsertionAdapter2 insertAdapter;
+    public final EntityInsertionAdapter2 insertListAdapter;
+    public final DeletionOrUpdateAdapter updateAdapter;
 
     public ChannelSettingDao(final NavigationInfoDatabase appDatabase) {
+        super(appDatabase, "channel_setting");
         this.database = appDatabase;
-        this.insertAdapter = new EntityInserter(appDatabase, 3);
-        this.insertListAdapter = new EntityInserter(appDatabase, 4);
+        this.insertAdapter = new EntityInsertionAdapter2(appDatabase, 3);
+        this.insertListAdapter = new EntityInsertionAdapter2(appDatabase, 4);
         new AtomicBoolean(false);
-        this.updateAdapter = new EntityUpdater(appDatabase, 2);
+        this.updateAdapter = new DeletionOrUpdateAdapter(appDatabase, 2);
         new AtomicBoolean(false);
-        this.deleteByIdStatement = new QueryStatements(appDatabase, 8);
+        this.deleteByIdStatement = new DeleteSqlQuery(appDatabase, 8);
         new AtomicBoolean(false);
         new AtomicBoolean(false);
         new AtomicBoolean(false);
-        this.deleteByKeyStatement = new QueryStatements(appDatabase, 4);
+        this.deleteByKeyStatement = new DeleteSqlQuery(appDatabase, 4);
     }
 
     @Override
-    public long insertChannel(final CamperBase camperBase) {
+    public long insert(final CamperBase camperBase) {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
-            final long id = this.insertAdapter.insertReturningId(camperBase);
+            final long id = this.insertAdapter.insertAndReturnId(camperBase);
             this.database.setTransactionSuccessful();
             return id;
         } finally {
@@ -51,11 +52,24 @@ public final class ChannelSettingDao extends BaseDao {
     }
 
     @Override
-    public ArrayList<Long> insertChannels(final List<CamperBase> list) {
+    public long insertOrReplace(final CamperBase camperBase) {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
-            final ArrayList<Long> ids = this.insertListAdapter.insertAllReturningIds(list);
+            final long id = this.insertListAdapter.insertAndReturnId(camperBase);
+            this.database.setTransactionSuccessful();
+            return id;
+        } finally {
+            this.database.endTransaction();
+        }
+    }
+
+    @Override
+    public ArrayList<Long> insertOrReplaceAll(final List list) {
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
+        try {
+            final ArrayList<Long> ids = this.insertListAdapter.insertAndReturnIdsList(list);
             this.database.setTransactionSuccessful();
             return ids;
         } finally {
@@ -64,11 +78,11 @@ public final class ChannelSettingDao extends BaseDao {
     }
 
     @Override
-    public int updateChannel(final CamperBase camperBase) {
+    public int update(final CamperBase camperBase) {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
-            final int updated = this.updateAdapter.updateRow(camperBase);
+            final int updated = this.updateAdapter.handle(camperBase);
             this.database.setTransactionSuccessful();
             return updated;
         } finally {
@@ -77,11 +91,11 @@ public final class ChannelSettingDao extends BaseDao {
     }
 
     @Override
-    public ArrayList<Long> insertChannelRows(final List<CamperBase> list) {
+    public ArrayList<Long> insertAll(final List list) {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
-            final ArrayList<Long> ids = this.insertAdapter.insertAllReturningIds(list);
+            final ArrayList<Long> ids = this.insertAdapter.insertAndReturnIdsList(list);
             this.database.setTransactionSuccessful();
             return ids;
         } finally {
@@ -90,7 +104,7 @@ public final class ChannelSettingDao extends BaseDao {
     }
 
     @Override
-    public int deleteChannels(final List<Long> list) {
+    public int deleteAll(final List<Long> list) {
         final RoomDatabase database = this.database;
         final StringBuilder builder = DbUtil.newQueryBuilder(database, "DELETE FROM channel_setting WHERE abandon IN (");
         StringUtil.appendPlaceholders(builder, list.size());
@@ -115,10 +129,9 @@ public final class ChannelSettingDao extends BaseDao {
         }
     }
 
-    @Override
     public int deleteById(final long id) {
         this.database.assertNotSuspendingTransaction();
-        final ReusableStatement deleteByIdStatement = this.deleteByIdStatement;
+        final SharedStatement deleteByIdStatement = this.deleteByIdStatement;
         final SupportSQLiteStatement statement = deleteByIdStatement.acquire();
         statement.bindLong(1, id);
         this.database.beginTransaction();
@@ -132,10 +145,9 @@ public final class ChannelSettingDao extends BaseDao {
         }
     }
 
-    @Override
     public int deleteByKey(final long key) {
         this.database.assertNotSuspendingTransaction();
-        final ReusableStatement deleteByKeyStatement = this.deleteByKeyStatement;
+        final SharedStatement deleteByKeyStatement = this.deleteByKeyStatement;
         final SupportSQLiteStatement statement = deleteByKeyStatement.acquire();
         statement.bindLong(1, key);
         this.database.beginTransaction();
@@ -150,7 +162,7 @@ public final class ChannelSettingDao extends BaseDao {
     }
 
     @Override
-    public CamperBase findByAbandon(final long id) {
+    public CamperBase findById(final long id) {
         final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM channel_setting WHERE abandon IN (?)", 1);
         query.bindLong(1, id);
         this.database.assertNotSuspendingTransaction();
@@ -205,7 +217,6 @@ public final class ChannelSettingDao extends BaseDao {
         }
     }
 
-    @Override
     public List<CamperBase> findByAccept(final int limit, final String acceptFilter) {
         final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM channel_setting WHERE accept = ? LIMIT ?", 2);
         if (acceptFilter == null) {
@@ -269,7 +280,6 @@ public final class ChannelSettingDao extends BaseDao {
         }
     }
 
-    @Override
     public List<CamperBase> findLatest(final int limit) {
         final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM channel_setting WHERE back_end_points = ? ORDER BY applying_punctuation_normalization DESC LIMIT ?", 2);
         query.bindLong(1, 0L);
@@ -330,10 +340,10 @@ public final class ChannelSettingDao extends BaseDao {
     }
 
     @Override
-    public Object findNearestForKey(final long normalization, final String key) {
+    public Object findByIdAndKey(final long normalization, final String key) {
         this.database.beginTransaction();
         try {
-            final ChannelSetting nearestChannel = this.findNearestChannel(normalization);
+            final ChannelSetting nearestChannel = this.findByKey(normalization);
             this.database.setTransactionSuccessful();
             return nearestChannel;
         } finally {
@@ -342,7 +352,7 @@ public final class ChannelSettingDao extends BaseDao {
     }
 
     @Override
-    public ChannelSetting findNearestChannel(final long target) {
+    public ChannelSetting findByKey(final long target) {
         final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM channel_setting ORDER BY ABS(applying_punctuation_normalization - ?) ASC LIMIT 1", 1);
         query.bindLong(1, target);
         this.database.assertNotSuspendingTransaction();
@@ -398,7 +408,7 @@ public final class ChannelSettingDao extends BaseDao {
     }
 
     @Override
-    public ArrayList<CamperBase> findAllLimit(final int limit) {
+    public ArrayList<CamperBase> loadFirst(final int limit) {
         final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM channel_setting LIMIT ?", 1);
         query.bindLong(1, (long) limit);
         this.database.assertNotSuspendingTransaction();
@@ -456,11 +466,10 @@ public final class ChannelSettingDao extends BaseDao {
         }
     }
 
-    @Override
     public List<CamperBase> listAllLimited(final int limit, final String key) {
         this.database.beginTransaction();
         try {
-            final List<CamperBase> allLimit = this.findAllLimit(1);
+            final List<CamperBase> allLimit = this.loadFirst(1);
             this.database.setTransactionSuccessful();
             return allLimit;
         } finally {
@@ -468,7 +477,6 @@ public final class ChannelSettingDao extends BaseDao {
         }
     }
 
-    @Override
     public int setBackEndPoints(final ArrayList<Long> list) {
         final RoomDatabase database = this.database;
         final StringBuilder builder = DbUtil.newQueryBuilder(database, "UPDATE channel_setting SET back_end_points = ? WHERE abandon in (");
@@ -495,12 +503,11 @@ public final class ChannelSettingDao extends BaseDao {
         }
     }
 
-    @Override
     public long insertChannelWithKey(final CamperBase camperBase) {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
-            final long id = this.insertListAdapter.insertReturningId(camperBase);
+            final long id = this.insertListAdapter.insertAndReturnId(camperBase);
             this.database.setTransactionSuccessful();
             return id;
         } finally {

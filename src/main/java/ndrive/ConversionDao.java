@@ -4,6 +4,7 @@ import com.kartatech.karta.gps.NavigationInfoDatabase;
 
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
+import androidx.room.util.StringUtil;
 
 import android.database.Cursor;
 
@@ -15,8 +16,8 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * Reads and writes rows of the conversions table and maps each row to a Conversion by column name.
- * Every query closes its cursor and calls e() on its statement in a finally, so both run even when
- * mapping a row throws. Write methods make their adapter call between c() and h(), and reach k()
+ * Every query closes its cursor and releases its statement in a finally, so both run even when
+ * mapping a row throws. Write methods make their adapter call between beginTransaction() and endTransaction(), and reach setTransactionSuccessful()
  * only if that call returns.
  */
 public final class ConversionDao extends BaseDao {
@@ -29,22 +30,23 @@ public final class ConversionDao extends BaseDao {
      * Used by insert and insertAll. The upsert adapter below serves insertOrReplace and upsertAll,
      * so changing one adapter affects only its own pair of methods.
      */
-    public final InsertAdapter __insertAdapterOfConversion;
+    public final EntityInsertionAdapter2 __insertAdapterOfConversion;
 
-    public final InsertAdapter __upsertAdapterOfConversion;
+    public final EntityInsertionAdapter2 __upsertAdapterOfConversion;
 
     public final DeletionOrUpdateAdapter __updateAdapterOfConversion;
 
     /**
-     * Shared by every deleteById call. Each call gets its statement from a() and passes it to c()
+     * Shared by every deleteById call. Each call acquires its statement and releases it
      * in the finally.
      */
-    public final PG0 __preparedStmtOfDeleteById;
+    public final SharedStatement __preparedStmtOfDeleteById;
 
     public ConversionDao(final NavigationInfoDatabase __db) {
+        super(__db, "conversions");
         this.database = __db;
-        this.__insertAdapterOfConversion = new InsertAdapter(__db, 15);
-        this.__upsertAdapterOfConversion = new InsertAdapter(__db, 16);
+        this.__insertAdapterOfConversion = new EntityInsertionAdapter2(__db, 15);
+        this.__upsertAdapterOfConversion = new EntityInsertionAdapter2(__db, 16);
         // These flags are allocated but never stored.
         new AtomicBoolean(false);
         this.__updateAdapterOfConversion = new DeletionOrUpdateAdapter(__db, 5);
@@ -56,19 +58,18 @@ public final class ConversionDao extends BaseDao {
     }
 
     /**
-     * Runs queryConversions(limit) between c() and h(), so the cursor is read and closed before
-     * h() runs. k() is reached only if the query returns; an exception skips k() but h() still
+     * Runs loadFirst(limit) between beginTransaction() and endTransaction(), so the cursor is read and closed before
+     * endTransaction() runs. setTransactionSuccessful() is reached only if the query returns; an exception skips setTransactionSuccessful() but endTransaction() still
      * runs.
      */
-    @Override
     public final List loadConversions(int limit) {
-        this.database.c();
+        this.database.beginTransaction();
         final ArrayList list;
         try {
-            list = this.queryConversions(limit);
-            this.database.k();
+            list = this.loadFirst(limit);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.h();
+            this.database.endTransaction();
         }
         return list;
     }
@@ -80,33 +81,33 @@ public final class ConversionDao extends BaseDao {
     @Override
     public final int update(final CamperBase item) {
         final Conversion obj = (Conversion)item;
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         final int updatedCount;
         try {
-            updatedCount = this.__updateAdapterOfConversion.e(obj);
-            this.database.k();
+            updatedCount = this.__updateAdapterOfConversion.handle(obj);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.h();
+            this.database.endTransaction();
         }
         return updatedCount;
     }
 
     /**
      * Same cast rule as update. Whatever g(obj) returns is passed through unchanged. If g throws,
-     * k() is skipped and h() still runs.
+     * setTransactionSuccessful() is skipped and endTransaction() still runs.
      */
     @Override
     public final long insert(final CamperBase item) {
         final Conversion obj = (Conversion)item;
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         final long rowId;
         try {
-            rowId = this.__insertAdapterOfConversion.g(obj);
-            this.database.k();
+            rowId = this.__insertAdapterOfConversion.insertAndReturnId(obj);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.h();
+            this.database.endTransaction();
         }
         return rowId;
     }
@@ -115,20 +116,19 @@ public final class ConversionDao extends BaseDao {
      * Uses the upsert adapter, unlike insertAll. The list from h(items) is returned directly.
      */
     @Override
-    public final ArrayList upsertAll(final List items) {
-        this.database.b();
-        this.database.c();
+    public final ArrayList insertOrReplaceAll(final List items) {
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         final ArrayList list2;
         try {
-            list2 = this.__upsertAdapterOfConversion.h(items);
-            this.database.k();
+            list2 = this.__upsertAdapterOfConversion.insertAndReturnIdsList(items);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.h();
+            this.database.endTransaction();
         }
         return list2;
     }
 
-    @Override
     public final int deleteItems(final ArrayList ids) {
         return 0;
     }
@@ -138,28 +138,28 @@ public final class ConversionDao extends BaseDao {
      * when the table is empty.
      */
     @Override
-    public final Object getNearest(long abandonId, String accept) {
-        this.database.c();
+    public final Object findByIdAndKey(long abandonId, String accept) {
+        this.database.beginTransaction();
         final Conversion result;
         try {
-            result = this.findNearest(abandonId);
-            this.database.k();
+            result = this.findByKey(abandonId);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.h();
+            this.database.endTransaction();
         }
         return result;
     }
 
     @Override
     public final ArrayList insertAll(final List items) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         final ArrayList list2;
         try {
-            list2 = this.__insertAdapterOfConversion.h(items);
-            this.database.k();
+            list2 = this.__insertAdapterOfConversion.insertAndReturnIdsList(items);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.h();
+            this.database.endTransaction();
         }
         return list2;
     }
@@ -168,7 +168,6 @@ public final class ConversionDao extends BaseDao {
      * Returns at most limit rows whose accept equals the argument. The order is not guaranteed,
      * since the query has no ORDER BY.
      */
-    @Override
     public final List<Conversion> getByAccept(int limit, String accept) {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM conversions WHERE accept = ? LIMIT ?", 2);
         // A null accept binds NULL, and accept = NULL is never true in SQL. So null yields an
@@ -181,8 +180,8 @@ public final class ConversionDao extends BaseDao {
         // SQLite treats a negative LIMIT as no limit, so -1 returns every match; 0 returns an
         // empty list.
         _statement.bindLong(2, limit);
-        this.database.b();
-        final Cursor _cursor = this.database.j(_statement);
+        this.database.assertNotSuspendingTransaction();
+        final Cursor _cursor = this.database.query(_statement);
         try {
             // Column positions are looked up once per query, before the loop, and reused for every
             // row. Each name must match a column of conversions exactly.
@@ -293,31 +292,30 @@ public final class ConversionDao extends BaseDao {
             }
             return (List<Conversion>) _result;
         } finally {
-            // The cursor is closed before e() is called on the statement.
+            // The cursor is closed before the statement is released.
             _cursor.close();
             _statement.release();
         }
     }
 
     /**
-     * Returns the count reported by executeUpdateDelete; an abandon value with no row gives 0. The
-     * bind happens before c(), so only the execute runs inside the c()/h() span.
+     * Returns the count reported by executeUpdateDelete; a value that matches no row gives 0. The
+     * bind happens before beginTransaction(), so only the execute runs inside the beginTransaction()/endTransaction() span.
      */
-    @Override
     public final int deleteById(long abandon) {
-        this.database.b();
-        final PG0 _preparedStmt = this.__preparedStmtOfDeleteById;
-        final SupportSQLiteStatement _stmt = _preparedStmt.a();
+        this.database.assertNotSuspendingTransaction();
+        final SharedStatement _preparedStmt = this.__preparedStmtOfDeleteById;
+        final SupportSQLiteStatement _stmt = _preparedStmt.acquire();
         _stmt.bindLong(1, abandon);
-        this.database.c();
+        this.database.beginTransaction();
         final int _result;
         try {
             _result = _stmt.executeUpdateDelete();
-            this.database.k();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.h();
-            // Runs after h() on every path, including when the delete throws.
-            _preparedStmt.c(_stmt);
+            this.database.endTransaction();
+            // Runs after endTransaction() on every path, including when the delete throws.
+            _preparedStmt.release(_stmt);
         }
         return _result;
     }
@@ -325,31 +323,30 @@ public final class ConversionDao extends BaseDao {
     @Override
     public final long insertOrReplace(final CamperBase item) {
         final Conversion obj = (Conversion)item;
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         final long rowId;
         try {
-            rowId = this.__upsertAdapterOfConversion.g(obj);
-            this.database.k();
+            rowId = this.__upsertAdapterOfConversion.insertAndReturnId(obj);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.h();
+            this.database.endTransaction();
         }
         return rowId;
     }
 
     /**
-     * Ignores both arguments and returns at most one row, the same as queryConversions(1). No
+     * Ignores both arguments and returns at most one row, the same as loadFirst(1). No
      * ORDER BY decides which row that is.
      */
-    @Override
     public final List getFirst(int ignored, String arg) {
-        this.database.c();
+        this.database.beginTransaction();
         final ArrayList result;
         try {
-            result = this.queryConversions(1);
-            this.database.k();
+            result = this.loadFirst(1);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.h();
+            this.database.endTransaction();
         }
         return result;
     }
@@ -359,13 +356,13 @@ public final class ConversionDao extends BaseDao {
      * holder.
      */
     @Override
-    public final int deleteByAbandonIds(final List ids) {
-        StringBuilder _stringBuilder = DbUtil.newStatementBuilder(this.database,
+    public final int deleteAll(final List ids) {
+        StringBuilder _stringBuilder = DbUtil.newQueryBuilder(this.database,
                 "DELETE FROM conversions WHERE abandon IN (");
-        bk.f(_stringBuilder, ids.size());
+        StringUtil.appendPlaceholders(_stringBuilder, ids.size());
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
-        final SupportSQLiteStatement _stmt = this.database.d(_sql);
+        final SupportSQLiteStatement _stmt = this.database.compileStatement(_sql);
         // Positions start at 1 and advance once per element, so the count of bound positions
         // matches ids.size(). Three ids bind positions 1, 2 and 3.
         int _argIndex = 1;
@@ -381,13 +378,13 @@ public final class ConversionDao extends BaseDao {
             }
             _argIndex += 1;
         }
-        this.database.c();
+        this.database.beginTransaction();
         final int _result;
         try {
             _result = _stmt.executeUpdateDelete();
-            this.database.k();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.h();
+            this.database.endTransaction();
         }
         return _result;
     }
@@ -397,11 +394,11 @@ public final class ConversionDao extends BaseDao {
      * their order.
      */
     @Override
-    public final ArrayList queryConversions(int limit) {
+    public final ArrayList loadFirst(int limit) {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM conversions LIMIT ?", 1);
         _statement.bindLong(1, limit);
-        this.database.b();
-        final Cursor _cursor = this.database.j(_statement);
+        this.database.assertNotSuspendingTransaction();
+        final Cursor _cursor = this.database.query(_statement);
         try {
             final int _cursorIndexOfAbandon = CursorUtil.getColumnIndexOrThrow(_cursor, "abandon");
             final int _cursorIndexOfFavouritePoint = CursorUtil.getColumnIndexOrThrow(_cursor, "favourite_point");
@@ -504,7 +501,6 @@ public final class ConversionDao extends BaseDao {
         }
     }
 
-    @Override
     public final int deleteUnused(long expireMillis) {
         return 0;
     }
@@ -514,11 +510,11 @@ public final class ConversionDao extends BaseDao {
      * matching rows are ignored.
      */
     @Override
-    public final CamperBase findByAbandon(long abandon) {
+    public final CamperBase findById(long abandon) {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM conversions WHERE abandon IN (?)", 1);
         _statement.bindLong(1, abandon);
-        this.database.b();
-        final Cursor _cursor = this.database.j(_statement);
+        this.database.assertNotSuspendingTransaction();
+        final Cursor _cursor = this.database.query(_statement);
         try {
             final int _cursorIndexOfAbandon = CursorUtil.getColumnIndexOrThrow(_cursor, "abandon");
             final int _cursorIndexOfFavouritePoint = CursorUtil.getColumnIndexOrThrow(_cursor, "favourite_point");
@@ -628,11 +624,11 @@ public final class ConversionDao extends BaseDao {
      * fix which row comes back.
      */
     @Override
-    public final Conversion findNearest(long abbreviation) {
+    public final Conversion findByKey(long abbreviation) {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM conversions ORDER BY ABS(abbreviation - ?) ASC LIMIT 1", 1);
         _statement.bindLong(1, abbreviation);
-        this.database.b();
-        final Cursor _cursor = this.database.j(_statement);
+        this.database.assertNotSuspendingTransaction();
+        final Cursor _cursor = this.database.query(_statement);
         try {
             final int _cursorIndexOfAbandon = CursorUtil.getColumnIndexOrThrow(_cursor, "abandon");
             final int _cursorIndexOfFavouritePoint = CursorUtil.getColumnIndexOrThrow(_cursor, "favourite_point");
