@@ -2,11 +2,17 @@ package ndrive;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
+import kotlin.collections.CollectionsKt;
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.sequences.FilteringSequence;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 import com.android.billingclient.api.Purchase;
 import com.sysator.libmi9.liblicensing.objects.ProductOffer;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Comparator;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -55,17 +61,17 @@ public final class ContinuationLambda extends Lambda implements Invoker {
          }
          Purchase purchase = (Purchase) match;
          RequestOrigin origin = (RequestOrigin) this.third;
-         AsyncValue result;
+         Handle result;
          if (purchase != null) {
             PurchaseProcessor processor = (PurchaseProcessor) this.second;
             result = processor.process(Collections.singletonList(purchase), origin);
          } else {
-            result = AsyncValue.fromSource(new FailureSupplier(1, origin));
+            result = new CH0(new FailureSupplier(1, origin));
          }
          return result;
       }
       case 2: {
-         QueryInput input = (QueryInput) value;
+         BusinessSearchProvider input = (BusinessSearchProvider) value;
          Integer count = (Integer) this.third;
          Observable2 results = ((QueryService) this.first).search(input, (QueryOptions) this.second, null, count);
          QueryMapper queryMapper = new QueryMapper(input, 23);
@@ -89,15 +95,15 @@ public final class ContinuationLambda extends Lambda implements Invoker {
       case 5: {
          EventEmitter emitter = (EventEmitter) value;
          StateSubject client = (StateSubject) this.first;
-         Scheduler4 mapper = CursorUtil.DEFAULT_MAPPER;
+         Scheduler4 mapper = CursorUtil.scheduler;
          Observable2 source = new ResultObservable(client, mapper);
-         Logger logger = new Logger(emitter, 9);
-         Disposable3 subscription = source.subscribe(new FunctionConsumer(logger, 9), RxFunctions.ERROR_CONSUMER, RxFunctions.EMPTY_ACTION);
+         EmitterForwarder logger = new EmitterForwarder(emitter);
+         Disposable subscription = source.subscribe(new FunctionConsumer(logger, 9), RxFunctions.ERROR_CONSUMER, RxFunctions.EMPTY_ACTION);
          UsageCounter counter = (UsageCounter) this.second;
          UsageKind kind = (UsageKind) this.third;
          UsageRelease release = new UsageRelease(counter, kind, subscription);
-         CancelAction cancel = new CancelAction(release);
-         DisposableUtils.replace(((BasicEmitter) emitter).serial, cancel);
+         CancelAction cancel = release;
+         DisposableHelper.replace(((BasicEmitter) emitter).serial, new CancellableDisposable(cancel));
          // count the subscription per kind; the listener hears about the first one
          synchronized (counter.counts) {
             int previous = counter.counts.get(kind.ordinal());
@@ -110,9 +116,9 @@ public final class ContinuationLambda extends Lambda implements Invoker {
          return Unit.INSTANCE;
       }
       case 6: {
-         DeliveryFailure failure = ElementCallbacks.callCatching((Invoker) this.first, this.second, null);
+         ExceptionWithCode failure = ElementCallbacks.callCatching((Invoker) this.first, this.second, null);
          if (failure != null) {
-            ExceptionDispatcher.handle(failure, (kotlin.coroutines.CoroutineContext) this.third);
+            CommonUtils.handleCoroutineException(failure, (kotlin.coroutines.CoroutineContext) this.third);
          }
          return Unit.INSTANCE;
       }
@@ -155,7 +161,7 @@ public final class ContinuationLambda extends Lambda implements Invoker {
       case 8: {
          String body = (String) value;
          RequestExecutor executor = (RequestExecutor) this.first;
-         AsyncValue<String> response = ((RequestApi) executor.apiProvider.get()).send(body, (RequestParams) this.second);
+         Handle response = ((RequestApi) executor.apiProvider.get()).send(body, (RequestParams) this.second);
          RequestOrigin origin = (RequestOrigin) this.third;
          TaggedHandler handler = new TaggedHandler(executor, 0, origin);
          ResponseMapper mapper = new ResponseMapper(2, handler);
@@ -187,8 +193,8 @@ public final class ContinuationLambda extends Lambda implements Invoker {
          return scheduler != null ? result.subscribeOn(scheduler) : result;
       }
       case 10: {
-         SignInfo sign = (SignInfo) value;
-         Iterable elements = (Iterable) sign.elements;
+         Signpost sign = (Signpost) value;
+         Iterable elements = (Iterable) sign.cells;
          Iterator iterator = elements.iterator();
          Object candidate;
          do {
@@ -197,18 +203,18 @@ public final class ContinuationLambda extends Lambda implements Invoker {
                break;
             }
             candidate = iterator.next();
-         } while (((SignElement) candidate).kind != SignElementKind.EXIT_NUMBER);
-         SignElement exit = (SignElement) candidate;
+         } while (((SignCell) candidate).roadType != RoadType.EXIT_NUMBER);
+         SignCell exit = (SignCell) candidate;
          String exitText = null;
          if (exit != null) {
             exitText = exit.text;
          }
-         ListSequence sequence = new ListSequence(elements, 1);
-         ComparatorChain order = BranchUtils.requireAll(new FilterFunction2(5), MappingFunction.PRIMARY_KEY, MappingFunction.SECONDARY_KEY, MappingFunction.TERTIARY_KEY);
-         SortedSequence sorted = new SortedSequence(sequence, order);
-         MappedSequence mappedSequence = new MappedSequence(sorted, new FilterFunction2(6));
-         FilteringSequence present = new FilteringSequence(mappedSequence, false, Operation.NULL_CHECK);
-         Iterable pairs = (Iterable) SequenceUtils.toList(new FilteringSequence(present, true, MappingFunction.DISTINCT_FILTER));
+         Sequence sequence = CollectionsKt.asSequence(elements);
+         Comparator order = ComparisonsKt.compareBy(new FilterFunction2(5), MappingFunction.FUNCTION_TYPE_0, MappingFunction.FUNCTION_TYPE_1, MappingFunction.FUNCTION_TYPE_2);
+         Sequence sorted = SequencesKt.sortedWith(sequence, order);
+         Sequence mappedSequence = SequencesKt.map(sorted, new FilterFunction2(6));
+         FilteringSequence present = new FilteringSequence(mappedSequence, false, Operation.IS_NULL);
+         Iterable pairs = (Iterable) SequencesKt.toList(new FilteringSequence(present, true, MappingFunction.FUNCTION_TYPE_6));
          ArrayList texts = new ArrayList<>(CollectionUtils3.collectionSizeOrDefault(pairs));
          for (Pair2 pair : (Iterable<Pair2>) pairs) {
             texts.add((String) pair.first);
@@ -223,7 +229,7 @@ public final class ContinuationLambda extends Lambda implements Invoker {
             // the line matching the highlight goes first
             String others = "";
             for (String line : (ArrayList<String>) texts) {
-               if (StringMatcher.matches(line, (String) this.third)) {
+               if (line.equals(this.third)) {
                   preferred = line + "\n";
                   continue;
                }
@@ -233,19 +239,19 @@ public final class ContinuationLambda extends Lambda implements Invoker {
          }
          ArrayList withCodes = new ArrayList<>();
          for (Object item : elements) {
-            SignElement element = (SignElement) item;
-            if (ActionBarController.isNotBlank(element.code) && ActionBarController.isNotBlank(element.label)) {
+            SignCell element = (SignCell) item;
+            if (ActionBarController.isNotBlank(element.routeNumber) && ActionBarController.isNotBlank(element.routeName)) {
                withCodes.add(item);
             }
          }
-         Iterable sortedLines = (Iterable) CollectionUtils2.sortedWith(withCodes, BranchUtils.requireAll(MappingFunction.LINE_PRIMARY_KEY, MappingFunction.LINE_SECONDARY_KEY, MappingFunction.LINE_TERTIARY_KEY));
+         Iterable sortedLines = (Iterable) CollectionUtils2.sortedWith(withCodes, ComparisonsKt.compareBy(MappingFunction.FUNCTION_TYPE_3, MappingFunction.FUNCTION_TYPE_4, MappingFunction.FUNCTION_TYPE_5));
          ArrayList lines = new ArrayList<>(CollectionUtils3.collectionSizeOrDefault(sortedLines));
-         for (SignElement element : (Iterable<SignElement>) sortedLines) {
-            lines.add(new SignLine(element.row, element.label, element.code, element.order, null));
+         for (SignCell element : (Iterable<SignCell>) sortedLines) {
+            lines.add(new SignLine(element.row, element.routeName, element.routeNumber, element.shieldPriority, null));
          }
          int index = ((Maneuver) this.second).info.index;
          String highlight = (String) this.third;
-         return new SignPost(sign.title, sign.style, exitText, text, lines, index, highlight);
+         return new SignPost(sign.id, sign.style, exitText, text, lines, index, highlight);
       }
       case 11: {
          Map loaded = (Map) value;
@@ -257,7 +263,7 @@ public final class ContinuationLambda extends Lambda implements Invoker {
                missing.add(item);
             }
          }
-         int capacity = CapacityUtils.mapCapacity(CollectionUtils3.collectionSizeOrDefault(missing));
+         int capacity = MapUtils.mapCapacity(CollectionUtils3.collectionSizeOrDefault(missing));
          int initialCapacity = capacity < 16 ? 16 : capacity;
          Map placeholders = new LinkedHashMap<>(initialCapacity);
          for (ProductOffer offer : (ArrayList<ProductOffer>) missing) {
@@ -296,8 +302,8 @@ public final class ContinuationLambda extends Lambda implements Invoker {
          OfferRepository repository = (OfferRepository) this.first;
          Observable2 source = Observable2.fromIterable((Iterable) offers);
          OfferLoader loader = new OfferLoader(repository, 9);
-         Observable2 loadedOffers = source.flatMapEach(new FunctionAdapter(loader, 12));
-         ListCollector collector = new ListCollector(loadedOffers, 1);
+         Observable2 loadedOffers = source.flatMap(new FunctionAdapter(loader, 12));
+         Observable3 collector = Observable3.wrap(loadedOffers).collect(new ArrayList<>(), (list, item) -> ((List) list).add(item));
          ListTransform transform = new ListTransform(18);
          Pipeline collected = new Pipeline(collector, transform, 1);
          Map known = (Map) this.second;
@@ -316,7 +322,7 @@ public final class ContinuationLambda extends Lambda implements Invoker {
          boolean offThread = (Thread) worker.workerThread != Thread.currentThread();
          Observable2 source = (Observable2) this.first;
          if (offThread) {
-            source = source.subscribeOn((BaseScheduler) worker.scheduler);
+            source = source.subscribeOn((Scheduler) worker.scheduler);
          }
          PendingTask task = (PendingTask) this.third;
          TaskCompletion completion = new TaskCompletion(task);
@@ -352,11 +358,11 @@ public final class ContinuationLambda extends Lambda implements Invoker {
          GeoPoint origin = (GeoPoint) this.second;
          Integer limit = ((PlaceSearchQuery) this.third).limit;
          PlaceParser parser = (PlaceParser) this.first;
-         JSONArray businesses = JsonUtils.optArray(response, "businesses");
+         JSONArray businesses = response.optJSONArray("businesses");
          ArrayList places = null;
          if (businesses != null) {
             places = new ArrayList<>();
-            for (JSONObject item : (Iterable<JSONObject>) JsonUtils.objects(businesses)) {
+            for (JSONObject item : (Iterable<JSONObject>) ChannelFactory.iterate(businesses)) {
                try {
                   PlaceResult place = parser.parsePlace(places.size(), item, origin, null);
                   if (place != null) {

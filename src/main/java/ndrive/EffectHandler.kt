@@ -24,11 +24,11 @@ class EffectHandler(private val kind: Int) : FlowStep {
                     bus.enqueue(flow)
                 }
                 is StatefulVersion -> {
-                    // Kind 0 replies with StartClock, while other kinds use DefaultClock.
-                    event.state.invoke(StateHolder2(ErrorPayload(null, StartClock)))
+                    // Kind 0 replies with SingletonIntSupplier, while other kinds use DefaultClock.
+                    event.state.invoke(StateHolder2(ErrorPayload(null, SingletonIntSupplier.INSTANCE)))
                 }
                 is ResultEvent -> {
-                    event.callback.invoke(StateHolder2(ErrorPayload(null, StartClock)))
+                    event.callback.invoke(StateHolder2(ErrorPayload(null, SingletonIntSupplier.INSTANCE)))
                 }
                 else -> {}
             }

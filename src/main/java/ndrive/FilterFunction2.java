@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * The kind value picks the case. inverted is fixed at construction and is the flag each case tests
  * against. Every case returns a Boolean except the default, which returns a Pair2.
  */
-public final class FilterFunction2 extends Lambda implements Invoker {
+public final class FilterFunction2 extends Lambda implements Invoker, kotlin.jvm.functions.Function1 {
     public final int kind;
     public final boolean inverted;
 
@@ -46,22 +46,22 @@ public final class FilterFunction2 extends Lambda implements Invoker {
             case 4:
                 return ((Favourite) p0).stateFlag != flag ? false : true;
             case 5:
-                SearchItem it3 = (SearchItem) p0;
+                SignCell it3 = (SignCell) p0;
                 // Always false when not inverted. When inverted, true only for an empty primary
                 // text.
-                return flag ? Boolean.valueOf(it3.primaryText.length() == 0) : Boolean.FALSE;
+                return flag ? Boolean.valueOf(it3.routeNumber.length() == 0) : Boolean.FALSE;
             default:
-                SearchItem searchItemArg = (SearchItem) p0;
+                SignCell searchItemArg = (SignCell) p0;
                 // The item is paired with its primary text when inverted and the text is present.
                 // Otherwise it gets its secondary text for the four listed types, or "" for any
                 // other type, so the key is never null.
-                String str2 = (flag && ActionBarController.hasText(searchItemArg.primaryText)) ? searchItemArg.primaryText : null;
+                String str2 = (flag && ActionBarController.hasText(searchItemArg.routeNumber)) ? searchItemArg.routeNumber : null;
                 if (str2 != null) {
                     return new Pair2(str2, searchItemArg);
                 }
-                List<SearchItemType> listOf = ListUtils.listOf(new SearchItemType[]{SearchItemType.NAMED_PLACE, SearchItemType.OTHER_DESTINATIONS, SearchItemType.STREET_NAME, SearchItemType.EXIT_NAME});
-                SearchItemType itemType = searchItemArg.type;
-                String str = listOf.contains(itemType) ? searchItemArg.secondaryText : null;
+                List<RoadType> listOf = ListUtils.listOf(new RoadType[]{RoadType.NAMED_PLACE, RoadType.OTHER_DESTINATIONS, RoadType.STREET_NAME, RoadType.EXIT_NAME});
+                RoadType itemType = searchItemArg.roadType;
+                String str = listOf.contains(itemType) ? searchItemArg.text : null;
                 if (str == null) {
                     str = "";
                 }

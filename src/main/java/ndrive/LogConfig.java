@@ -14,6 +14,13 @@ public final class LogConfig {
     /** Combines the Boolean states of several searches: TRUE while any of them runs. */
     public static final ConstantFilter defaultFilter = new ConstantFilter(20);
 
+    /**
+     * The location permissions the trip monitor's location client asks for; its diagnostics log
+     * them (values).
+     */
+    public static final String[] tags = {android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION};
+    public static final String[] values = tags;
+
     /** The app's handler of such errors (set at start); without one they are logged. */
     public static CameraAttributesListener factory;
 

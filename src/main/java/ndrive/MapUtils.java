@@ -35,4 +35,11 @@ public final class MapUtils {
     public static java.util.Map copyOf(java.util.Map map) {
         return java.util.Collections.unmodifiableMap(new LinkedHashMap(map));
     }
+
+    /** Puts each pair's first as key and second as value. */
+    public static void putAll(java.util.Map map, Iterable<Pair2> pairs) {
+        for (Pair2 pair : pairs) {
+            map.put(pair.first, pair.second);
+        }
+    }
 }

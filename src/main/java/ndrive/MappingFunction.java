@@ -18,7 +18,7 @@ import org.json.JSONObject;
  * Shared instances, one per mapping code, all built with 1 for the superclass. Codes 17, 18 and 20
  * have no constant.
  */
-public final class MappingFunction extends Lambda implements Invoker {
+public final class MappingFunction extends Lambda implements Invoker, kotlin.jvm.functions.Function1 {
 
     public static final MappingFunction FUNCTION_TYPE_0;
     public static final MappingFunction FUNCTION_TYPE_1;
@@ -92,21 +92,21 @@ public final class MappingFunction extends Lambda implements Invoker {
         Object found = null;
         switch (this.switching_field) {
             case 0:
-                Long l = ((SortableRecord) obj).sortOrder;
+                Long l = ((SignCell) obj).shieldPriority;
                 // A missing sort order becomes Long.MAX_VALUE, so such records come last in
                 // ascending order.
                 return l == null ? Long.valueOf(Long.MAX_VALUE) : l;
             case 1:
-                return ((SortableRecord) obj).name;
+                return ((SignCell) obj).routeNumber;
             case 2:
-                return ((SortableRecord) obj).title;
+                return ((SignCell) obj).routeName;
             case 3:
-                return ((SortableRecord) obj).category;
+                return ((SignCell) obj).row;
             case 4:
                 // Cases 4 and 5 repeat cases 1 and 2.
-                return ((SortableRecord) obj).name;
+                return ((SignCell) obj).routeNumber;
             case 5:
-                return ((SortableRecord) obj).title;
+                return ((SignCell) obj).routeName;
             case 6:
                 return ActionBarController.hasText((String) ((Pair2) obj).first);
             case 7:

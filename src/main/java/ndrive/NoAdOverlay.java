@@ -6,7 +6,7 @@ import android.view.View;
 /** Stand-in for the ad network's banner overlay: it takes no slot, so no ad is ever shown. */
 public final class NoAdOverlay implements OverlayView {
     private final View view;
-    private final StateSubject state = StateSubject.create(Boolean.FALSE, true);
+    private final StateSubject state = StateSubject.create(ExpandState.COLLAPSED, true);
 
     public NoAdOverlay(Context context) {
         this.view = new View(context);

@@ -16,7 +16,7 @@ import java.util.List;
  * Each constant is a one-argument function selected by kind. Its value must match a case in
  * invoke; a kind with no case falls to the default branch.
  */
-public final class Operation extends Lambda implements Invoker, Reducer {
+public final class Operation extends Lambda implements Invoker, Reducer, kotlin.jvm.functions.Function1 {
     public static final Operation EMPTY_ON_ERROR = new Operation(1, 25);
     public static final Operation AWAIT = new Operation(1, 26);
     public static final Operation AWAIT_RESULT = new Operation(1, 27);

@@ -21,6 +21,11 @@ public final class StreamUtils {
     }
 
     /** Latest of both sources as a Pair, once each has emitted. */
+    /** A stream of the app's other stream type as an Observable3. */
+    public static Observable3 toResult(ObservableCore source) {
+        return Observable3.wrap(source);
+    }
+
     public static Stream combine(ObservableCore first, ObservableCore second) {
         return Stream.combineLatest(first, second, (Mapper) Pair::new);
     }

@@ -1,0 +1,5 @@
+package ndrive;
+
+/** Options a query search runs with. */
+public final class QueryOptions {
+}
