@@ -175,15 +175,15 @@ public final class ContinuationLambda extends Lambda implements Invoker {
          } catch (Throwable e) {
             source = Observable2.error(e);
          }
-         ResultFunction resultFunction = new ResultFunction(7);
+         RefreshFunction resultFunction = new RefreshFunction(7);
          Observable2 withLoading = new ReactiveOperator(source, resultFunction, 1).withItem(new LoadingState(null));
          Observable2 idle = Observable2.just(new IdleState(null));
          Observable2 states = Observable2.concat(withLoading, idle);
          TaggedHandler handler = new TaggedHandler(refresher, 3, value);
          StateMapper stateMapper = new StateMapper(handler, 5);
          ReactiveOperator mapped = new ReactiveOperator(states, stateMapper, 3);
-         ResultFunction filter = new ResultFunction(8);
-         FilteredObservable filtered = new FilteredObservable(mapped, filter, 1);
+         RefreshFunction filter = new RefreshFunction(8);
+         FilteredStream filtered = new FilteredStream(mapped, filter, 1);
          RefreshCallback callback = new RefreshCallback(refresher, 1);
          ConsumerAdapter2 onNext = new ConsumerAdapter2(callback, 14);
          Acceptor onError = RxFunctions.EMPTY_CONSUMER;

@@ -11,6 +11,9 @@ public final class Logger3 {
     public final String name;
     public final ArrayDeque<AbstractFlowable> tickets = new ArrayDeque<>();
     public boolean running;
+    /** The thread and scheduler the line's work runs on, when it has its own (a worker line). */
+    public Thread workerThread;
+    public Scheduler scheduler;
 
     public Logger3(String name, int kind) {
         this.name = name;

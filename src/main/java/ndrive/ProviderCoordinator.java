@@ -102,8 +102,8 @@ public final class ProviderCoordinator {
         }
 
         SearchSession session = this.session;
-        DeferredValue settings = session.settingsSource.observe().firstOrError().flatMap(new SessionFunction(session, 0));
-        DeferredValue filtered = session.sourceFilter.apply(settings)
+        SingleTask settings = session.settingsSource.observe().firstOrError().flatMap(new SessionFunction(session, 0));
+        SingleTask filtered = session.sourceFilter.apply(settings)
                 .flatMap(new CapturingFunction(session, 13, boundingBox));
         Observable2 upstream = Observable2.wrap(Pipeline.toCore(new SubscribeDispatcher(filtered, 4)));
         SwitchedFunction switchFunc = new SwitchedFunction(2);
