@@ -13,6 +13,8 @@ public class BusinessSearchProvider {
 
     public final Client client = new Client();
     public final Map headers = new HashMap();
+    /** Where failures of parsing a business go. */
+    public final ErrorLog errorLog = new ErrorLog();
 
     public <T> T parseBusiness(Object request, JSONObject json, Object location, Float distance) {
         return null;
@@ -22,6 +24,12 @@ public class BusinessSearchProvider {
     }
 
     public static void identity(BusinessSearchProvider provider, Object item, Object result) {
+    }
+
+    public static class ErrorLog {
+        public void report(Throwable error) {
+            ErrorReporter.report(error);
+        }
     }
 
     public static class Client {

@@ -176,7 +176,7 @@ public final class ContinuationLambda extends Lambda implements Invoker {
             source = Observable2.error(e);
          }
          RefreshFunction resultFunction = new RefreshFunction(7);
-         Observable2 withLoading = new ReactiveOperator(source, resultFunction, 1).withItem(new LoadingState(null));
+         Observable2 withLoading = new ReactiveOperator(source, resultFunction, 1).startWith(new LoadingState(null));
          Observable2 idle = Observable2.just(new IdleState(null));
          Observable2 states = Observable2.concat(withLoading, idle);
          TaggedHandler handler = new TaggedHandler(refresher, 3, value);
@@ -357,14 +357,14 @@ public final class ContinuationLambda extends Lambda implements Invoker {
          JSONObject response = (JSONObject) value;
          GeoPoint origin = (GeoPoint) this.second;
          Integer limit = ((PlaceSearchQuery) this.third).limit;
-         PlaceParser parser = (PlaceParser) this.first;
+         BusinessSearchProvider parser = (BusinessSearchProvider) this.first;
          JSONArray businesses = response.optJSONArray("businesses");
          ArrayList places = null;
          if (businesses != null) {
             places = new ArrayList<>();
             for (JSONObject item : (Iterable<JSONObject>) ChannelFactory.iterate(businesses)) {
                try {
-                  PlaceResult place = parser.parsePlace(places.size(), item, origin, null);
+                  PlaceResult place = parser.parseBusiness(places.size(), item, origin, null);
                   if (place != null) {
                      places.add(place);
                   }

@@ -1,8 +1,8 @@
 package ndrive;
 
-public final class NoOpFilter extends ResultHolder {
+public final class NoOpFilter implements RetryPolicy {
     @Override
-    public final boolean isSupported(int i) {
+    public final boolean shouldRetry(int i) {
         return false;
     }
 }

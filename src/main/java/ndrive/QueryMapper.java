@@ -27,7 +27,7 @@ public final class QueryMapper extends Lambda implements Invoker {
          HttpRequest2 request = new HttpRequest2(query);
          request.headers = provider.headers;
          request.setPage(BusinessSearchProvider.FIRST_PAGE);
-         request.filter = new NoOpFilter();
+         request.retryPolicy = new NoOpFilter();
          return source.execute(request);
       case 1:
          String query1 = (String)value;
@@ -36,7 +36,7 @@ public final class QueryMapper extends Lambda implements Invoker {
          HttpRequest2 request1 = new HttpRequest2(query1);
          request1.headers = provider1.headers;
          request1.setPage(BusinessSearchProvider.FIRST_PAGE);
-         request1.filter = new NoOpFilter();
+         request1.retryPolicy = new NoOpFilter();
          return source1.execute(request1);
       default:
          String query2 = (String)value;
@@ -45,7 +45,7 @@ public final class QueryMapper extends Lambda implements Invoker {
          HttpRequest2 request2 = new HttpRequest2(query2);
          request2.headers = provider2.headers;
          request2.setPage(BusinessSearchProvider.FIRST_PAGE);
-         request2.filter = new NoOpFilter();
+         request2.retryPolicy = new NoOpFilter();
          return source2.execute(request2);
       }
    }
