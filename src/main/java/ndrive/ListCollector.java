@@ -1,6 +1,7 @@
 package ndrive;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
 import java.util.List;
@@ -12,13 +13,13 @@ public final class ListCollector extends ContinuationImpl2 implements Function2 
 	public Object items;
 	public final WorkSpecDao holder;
 
-	public ListCollector(WorkSpecDao holder, Cu continuation) {
+	public ListCollector(WorkSpecDao holder, Continuation continuation) {
 		super(2, continuation);
 		this.holder = holder;
 	}
 
 	@Override
-	public final Cu create(Object object, Cu continuation) {
+	public final Continuation create(Object object, Continuation continuation) {
 		// Each call gets a new collector, so items are never shared between invocations.
 		ListCollector collector = new ListCollector(this.holder, continuation);
 		collector.items = object;
@@ -27,7 +28,7 @@ public final class ListCollector extends ContinuationImpl2 implements Function2 
 
 	@Override
 	public final Object invoke(Object object, Object continuation) {
-		ListCollector collector = (ListCollector) this.create((List) object, (Cu) continuation);
+		ListCollector collector = (ListCollector) this.create((List) object, (Continuation) continuation);
 		Unit unit = Unit.INSTANCE;
 		collector.invokeSuspend(unit);
 		return unit;
