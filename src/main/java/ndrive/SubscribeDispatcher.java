@@ -22,8 +22,8 @@ public final class SubscribeDispatcher extends Handle {
                 publisher.subscribe(publisherObserver);
                 break;
             case 1:
-                ValueObserver valueObserver = new ValueObserver(observer, 1);
-                ValueSource valueSource = (ValueSource) source;
+                MaybeValueObserver valueObserver = new MaybeValueObserver(observer, 1);
+                MaybeSourceBase valueSource = (MaybeSourceBase) source;
                 valueSource.subscribeObserver(valueObserver);
                 break;
             case 2:
