@@ -24,9 +24,9 @@ public final class LayoutChangeListener implements View.OnLayoutChangeListener {
                 }
                 return;
             default:
-                BaseSubscriber baseSubscriber = (BaseSubscriber) this.target;
+                HierarchyEventEmitter baseSubscriber = (HierarchyEventEmitter) this.target;
                 if (!baseSubscriber.state.disposed) {
-                    baseSubscriber.onBounds(new Rect(left, top, right, bottom));
+                    baseSubscriber.emit(new Rect(left, top, right, bottom));
                     return;
                 }
                 return;

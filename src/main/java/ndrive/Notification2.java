@@ -34,7 +34,7 @@ public final class Notification2 {
     @Override
     public final int hashCode() {
         int kind;
-        int n = kind = Levels.ordinal(this.kind);
+        int n = kind = this.kind;
         if (this.kind == 1) {
             kind = n;
             if (this.value != null) {
