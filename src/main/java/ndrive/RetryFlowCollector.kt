@@ -1,20 +1,31 @@
 package ndrive
 
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
 /**
  * Mode selects the behaviour, and handler must be of the type that mode casts it to.
  */
 class RetryFlowCollector(
-    @JvmField val upstream: ValueFlow,
+    @JvmField val upstream: Flow<Any?>,
     @JvmField val handler: Any?,
     @JvmField val mode: Int,
-    ) : ValueFlow {
+    ) : Flow<Any?> {
 
-        override fun collect(e: ValueCollector, cu: CoroutineContinuation?): Any? {
+        override suspend fun collect(collector: FlowCollector<Any?>) =
+            suspendCoroutineUninterceptedOrReturn<Unit> { collect(collector, it) }
+
+        @JvmName("collectFrom")
+        fun collect(e: FlowCollector<Any?>?, cu: Continuation<*>?): Any? {
             when (mode) {
                 0 -> {
                     val o = upstream.collect(WrappingCollector(e, handler as ValueTransform?, 5), cu)
                     // Any result other than the suspension marker is reported as Unit.
-                    return if (o != CoroutineState.COROUTINE_SUSPENDED) UnitValue.INSTANCE else o
+                    return if (o != COROUTINE_SUSPENDED) Unit else o
                 }
                 1 -> {
                     // Collects upstream and hands any failure to the handler.
@@ -27,8 +38,8 @@ class RetryFlowCollector(
                         m = CatchContinuation(this, cu)
                     }
                     var a = m.result
-                    val o = CoroutineState.COROUTINE_SUSPENDED
-                    val collector: ValueCollector
+                    val o = COROUTINE_SUSPENDED
+                    val collector: FlowCollector<Any?>?
                     val d: RetryFlowCollector
                     when (m.label) {
                         0 -> {
@@ -52,14 +63,14 @@ class RetryFlowCollector(
                         }
                         2 -> {
                             ResultChecks.throwIfFailure(a)
-                            return UnitValue.INSTANCE
+                            return Unit
                         }
                         else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
                     // Null means upstream completed normally, and the handler is not called.
                     val e1 = a as Throwable?
                     if (e1 != null) {
-                        val c = d.handler as ThreeArgFunction
+                        val c = d.handler as Function3<Any?, Any?, Any?, Any?>
                         // References are cleared before calling the handler, so nothing is held
                         // while it runs.
                         m.owner = null
@@ -69,7 +80,7 @@ class RetryFlowCollector(
                             return o
                         }
                     }
-                    return UnitValue.INSTANCE
+                    return Unit
                 }
                 2 -> {
                     // Re-collects upstream while the predicate accepts the failure and attempt number.
@@ -81,10 +92,10 @@ class RetryFlowCollector(
                         m = RetryContinuation(this, cu)
                     }
                     var a = m.result
-                    val o = CoroutineState.COROUTINE_SUSPENDED
+                    val o = COROUTINE_SUSPENDED
                     var g1: Long
                     val d: RetryFlowCollector
-                    var collector: ValueCollector
+                    var collector: FlowCollector<Any?>?
                     var needsCollect: Boolean
                     when (m.label) {
                         0 -> {
@@ -132,8 +143,8 @@ class RetryFlowCollector(
                             }
                         }
                         // No failure means a collection completed, which ends the retrying.
-                        val f = a as Throwable? ?: return UnitValue.INSTANCE
-                        val c = d.handler as RetryPredicate
+                        val f = a as Throwable? ?: return Unit
+                        val c = d.handler as Function4<Any?, Any?, Any?, Any?, Any?>
                         m.owner = d
                         m.collector = collector
                         m.cause = f
@@ -141,7 +152,7 @@ class RetryFlowCollector(
                         m.label = 2
                         // Gets the failure and attempt number, for example 1 after the second
                         // failure.
-                        val o1 = c.test(collector, f, g1, m)
+                        val o1 = c.invoke(collector, f, g1, m)
                         if (o1 == o) {
                             return o
                         }
@@ -158,18 +169,21 @@ class RetryFlowCollector(
                     // Modes 3, 4 and the default wrap the collector with different tags and return
                     // Unit unless suspended.
                     val o = upstream.collect(WrappingCollector(e, handler as Predicate?, 2), cu)
-                    return if (o != CoroutineState.COROUTINE_SUSPENDED) UnitValue.INSTANCE else o
+                    return if (o != COROUTINE_SUSPENDED) Unit else o
                 }
                 4 -> {
                     val o = upstream.collect(WrappingCollector(e, handler as ValueAction?, 3), cu)
-                    return if (o != CoroutineState.COROUTINE_SUSPENDED) UnitValue.INSTANCE else o
+                    return if (o != COROUTINE_SUSPENDED) Unit else o
                 }
                 else -> {
                     val o = upstream.collect(WrappingCollector(e, handler as ValueAction?, 4), cu)
-                    return if (o != CoroutineState.COROUTINE_SUSPENDED) UnitValue.INSTANCE else o
+                    return if (o != COROUTINE_SUSPENDED) Unit else o
                 }
             }
         }
 
-
+    /** Collects this flow into c on the caller's continuation: Unit, or COROUTINE_SUSPENDED. */
+    private fun Flow<Any?>.collect(c: FlowCollector<Any?>, cu: Continuation<*>?): Any? =
+        @Suppress("UNCHECKED_CAST")
+        (suspend { collect(c) }).startCoroutineUninterceptedOrReturn(cu as Continuation<Unit>)
 }
