@@ -156,14 +156,14 @@ public final class SignpostLoader implements Mapper {
                     // The steps are filtered by the first id, then mapped with the junction and
                     // destination name, then given images. Each step consumes the previous one's
                     // output, so the order matters.
-                    ChainedSource filtered = new ChainedSource(query, filterStep, 0);
+                    SingleChain filtered = new SingleChain(query, filterStep, 0);
                     SignpostMapper signpostMapper =
                             new SignpostMapper(repository, instruction.junction, destinationName, 10);
                     StepFunction mapStep = new StepFunction(signpostMapper, 18);
-                    ChainedSource mapped = new ChainedSource(filtered, mapStep, 1);
+                    SingleChain mapped = new SingleChain(filtered, mapStep, 1);
                     ImageStep imageStep = new ImageStep(repository, presenter.locale, 1);
                     StepFunction imageStepFunction = new StepFunction(imageStep, 16);
-                    ChainedSource withImages = new ChainedSource(mapped, imageStepFunction, 0);
+                    SingleChain withImages = new SingleChain(mapped, imageStepFunction, 0);
                     ValueSource wrapped = new ValueSourceWrapper(withImages, 5);
                     AssemblyHook hook = AssemblyHooks.onAssembly;
                     ValueSource hooked = hook != null ? (ValueSource) hook.map(wrapped) : wrapped;
