@@ -6,7 +6,7 @@ package ndrive;
 public interface ServiceLocator2 {
     AdOptions getBus();
 
-    StoreHolder getStore ();
+    FlagStore getStore ();
 
     SettingsHolder getSettings();
 
