@@ -98,7 +98,6 @@ import ndrive.SharedHelpers;
 import ndrive.Disposable;
 import ndrive.TabInfo;
 import ndrive.TabItemView;
-import ndrive.Subscriber2;
 import ndrive.ThemeUtils;
 import ndrive.Scheduler;
 import ndrive.TransportMode;
