@@ -1,23 +1,26 @@
 package ndrive
 
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
 /**
  * Forwards each received update into repository.updates.
  */
 class FlowCollectCoroutine(
     @JvmField val repository: MapDataRepository,
-    it: CoroutineContinuation?): SuspendBlock(2, it),
+    it: Continuation<Any?>?): SuspendBlock(2, it),
     TwoArgFunction {
-    override fun create(value: Any?, completion: CoroutineContinuation?): CoroutineContinuation {
+    override fun create(value: Any?, completion: Continuation<Any?>?): Continuation<Unit> {
         val r = FlowCollectCoroutine(repository, completion)
         r.item = value
         return r
     }
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1 as MapUpdate?, p2 as CoroutineContinuation?) as FlowCollectCoroutine)
-            .invokeSuspend(UnitValue.INSTANCE)
+        return (create(p1 as MapUpdate?, p2 as Continuation<Any?>?) as FlowCollectCoroutine)
+            .invokeSuspend(Unit)
     }
     override fun invokeSuspend(o: Any?): Any? {
-        val cw1 = CoroutineState.COROUTINE_SUSPENDED
+        val cw1 = COROUTINE_SUSPENDED
         when (this.label) {
             0 -> {
                 ResultChecks.throwIfFailure(o)
@@ -34,7 +37,7 @@ class FlowCollectCoroutine(
             }
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
-        return UnitValue.INSTANCE
+        return Unit
     }
     @JvmField var label: Int = 0
     @JvmField var item: Any? = null
