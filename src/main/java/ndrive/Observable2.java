@@ -97,6 +97,11 @@ public abstract class Observable2<T> extends ObservableCore<T> {
         return wrap(combineLatestCore(array(first, second), combiner2(combiner)));
     }
 
+    /** The combiner gets the latest values of all sources, in source order. */
+    public static Observable2 combineLatest(Mapper2 combiner, ObservableCore... sources) {
+        return wrap(combineLatestCore(sources, values -> combiner.call((Object[]) values)));
+    }
+
     public static Observable2 combineLatest(ObservableCore first, ObservableCore second, ObservableCore third, TriFunction combiner) {
         return wrap(combineLatestCore(array(first, second, third), combiner3(combiner)));
     }

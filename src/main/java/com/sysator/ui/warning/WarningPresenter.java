@@ -197,7 +197,7 @@ public final class WarningPresenter extends BaseViewModel {
         // The work is subscribed on the background scheduler and delivered on the main scheduler.
         Observable2 handled = new ObservableWithHandler(structureUpdateAction, new FunctionAdapter(new WarningCheckFunction(this, 5), 17), 1)
                 .subscribeOn(IoSchedulers.get());
-        handled.observeOn(MainThreadScheduler.INSTANCE).start();
+        handled.observeOn(MainThreadScheduler.INSTANCE).subscribe();
     }
 
     /**
