@@ -179,7 +179,7 @@ public final class WarningPresenter extends BaseViewModel {
         NoDestination noDestination = NoDestination.INSTANCE;
         Observable2 gm4 = ObservableFactory.asObservable(gm3.convert(noDestination, new ConstantFilter(3))).connect(new LaneGuidanceFunction(27));
         Observable2 warningUpdates = observeOn(ObservableFactory.asObservable(new ResultObservable(gm4, scheduler)));
-        warningUpdates.subscribeWith(new ConsumerAdapter(new WarningCheckFunction(this, 1), 10), RxFunctions.ERROR_CONSUMER, completeAction);
+        warningUpdates.subscribe(new ConsumerAdapter(new WarningCheckFunction(this, 1), 10), RxFunctions.ERROR_CONSUMER, completeAction);
 
         ReactiveOperator distanceChanges = ObservableFactory.asObservable(this.distanceStream);
         ActionDispatcher distanceActions = new ActionDispatcher(distanceChanges, new FunctionAdapter(new WarningCheckFunction(this, 2), 14), 0);
