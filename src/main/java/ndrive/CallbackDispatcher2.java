@@ -75,7 +75,7 @@ public final class CallbackDispatcher2 implements Acceptor {
                 QuickSearchTextFragment quickSearchTextFragment = (QuickSearchTextFragment) this.target;
                 // Search starts only when the tag set is enabled; otherwise nothing happens.
                 if (((TagSet) value).enabled) {
-                    ((QuickSearchTextPresenter) quickSearchTextFragment.getPresenter()).searchTask.start();
+                    ((QuickSearchTextPresenter) quickSearchTextFragment.getPresenter()).searchTask.refresh();
                     return;
                 }
                 return;
@@ -136,7 +136,7 @@ public final class CallbackDispatcher2 implements Acceptor {
                 StoreOfferDetailsFragment storeOfferDetailsFragment = (StoreOfferDetailsFragment) this.target;
                 // The decoration map and the adapter list come from the same pair and are set
                 // together.
-                storeOfferDetailsFragment.itemDecoration.setItemData((Map) pair3.first);
+                storeOfferDetailsFragment.itemDecoration.setDecorations((Map) pair3.first);
                 storeOfferDetailsFragment.adapter.setItems((List) pair3.second);
                 return;
             case 13:
@@ -144,7 +144,7 @@ public final class CallbackDispatcher2 implements Acceptor {
                 ((OffersViewModel) this.target).loadStarted = true;
                 return;
             case 14:
-                ((RatingPromptManager) this.target).sessionStore.save((JSONObject) value);
+                ((RatingPromptManager) this.target).sessionStore.onNext((JSONObject) value);
                 return;
             case 15:
                 Bundle bundle = new Bundle();
