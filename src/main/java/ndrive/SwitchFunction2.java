@@ -49,7 +49,7 @@ public final class SwitchFunction2 implements Reducer, Predicate, Mapper, TriFun
             return first || second.booleanValue() ? true : fallback;
          }
          case 15:
-            return ((ConfigParser) value).parse();
+            return ((ConfigParser) value).getString();
          case 16:
             // A deferred value of TRUE gives CompletableFactory.create(); anything else gives a
             // DefaultCompletable.
