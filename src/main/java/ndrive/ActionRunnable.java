@@ -189,7 +189,7 @@ implements Runnable {
                 return;
             }
             case 13: {
-                ClientSession session = (ClientSession)this.target;
+                PreferencesQueue session = (PreferencesQueue)this.target;
                 // The queue's monitor is held while it is serialized, so other code locking it
                 // cannot change it mid-write.
                 synchronized ((ArrayDeque)session.queue) {
