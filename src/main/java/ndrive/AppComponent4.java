@@ -11,6 +11,7 @@ import android.util.TypedValue;
 public final class AppComponent4 implements AppContext2 {
     public final Application application;
     public final Resources resources;
+    public final DownloadSettings downloadSettings;
     /** The two item lists handed to the map presenter (none are given). */
     public final ListPair lists = new ListPair(new java.util.ArrayList(), new java.util.ArrayList());
     public final FeatureFlags aidlSettings = new FeatureFlags(this);
@@ -50,6 +51,7 @@ public final class AppComponent4 implements AppContext2 {
     public AppComponent4(Application application) {
         this.application = application;
         this.resources = application.getResources();
+        this.downloadSettings = new DownloadSettings(application);
     }
 
     /** A dimen or float resource as a float (a px dimen gives its number of pixels). */

@@ -15,6 +15,7 @@ import com.sysator.ui.store.StoreLoadOsmCatalogFragment;
 
 import java.util.ArrayList;
 
+import ndrive.AppContext2;
 import ndrive.PresenterBinding;
 import ndrive.PresenterFragment;
 import ndrive.ProductOffer2;
@@ -43,6 +44,7 @@ public class OnboardMapSelectorFragment extends PresenterFragment<OnboardMapSele
     View proceedBtn;
     @BindView(R.id.satellites)
     View satellites;
+    public AppContext2 appComponent;
 
     @Override
     public final ResourceKey getTitleConfig() {
