@@ -81,6 +81,7 @@ public class AppComponent implements AppComponent5 {
         bind(ConfigManager.class, single(new ServiceFactory2(module, contextProvider, 9)));
         bind(AppComponentHolder.class, bootServiceProvider);
         bind(AppContext2.class, appContext);
+        bind(DownloadSettings.class, single(() -> ((AppComponent4) appContext.get()).downloadSettings));
         bind(TagInterface.class, fragmentStackProvider);
         bind(ScreenNavigator.class, single(() -> module.provideScreenNavigator((TagInterface) fragmentStackProvider.get())));
         bind(PermissionManager.class, single(() -> new PermissionManager((Context) contextProvider.get())));

@@ -1,5 +1,9 @@
 package ndrive;
 
+import kotlin.ranges.LongRange;
+import kotlin.time.DurationUnit;
+import kotlin.time.DurationUnitKt;
+
 import kotlin.coroutines.Continuation;
 import android.app.AppOpsManager;
 import android.content.ContentResolver;
@@ -596,30 +600,26 @@ public abstract class BranchUtils {
      * SECONDS always fit in nanoseconds for an int: 2147483647 s is about 2.1e18 ns, below the
      * limit.
      */
-    public static final long toDurationRaw(int value, TimeUnitKind unit) {
+    public static final long toDurationRaw(int value, DurationUnit unit) {
         long raw;
-        int compareTo = unit.compareTo(TimeUnitKind.SECONDS);
-        TimeUnit sourceUnit = unit.timeUnit;
+        int compareTo = unit.compareTo(DurationUnit.SECONDS);
+        TimeUnit sourceUnit = DurationUnitKt.toTimeUnit(unit);
         if (compareTo <= 0) {
-            raw = TimeUnitKind.NANOSECONDS.timeUnit.convert(value, sourceUnit) << 1;
-            int durationInit = DurationInit.INIT_MARKER;
-            int durationJvmInit = DurationJvmInit.INIT_MARKER;
+            raw = DurationUnitKt.toTimeUnit(DurationUnit.NANOSECONDS).convert(value, sourceUnit) << 1;
         } else {
             long longValue = value;
-            TimeUnitKind nanoseconds = TimeUnitKind.NANOSECONDS;
+            DurationUnit nanoseconds = DurationUnit.NANOSECONDS;
             // Largest count of this unit that still fits in nanoseconds. Example: for days it is
             // 53375, so 53375 days is stored as nanoseconds and 53376 as milliseconds.
-            long maxInUnit = sourceUnit.convert(4611686018426999999L, nanoseconds.timeUnit);
+            long maxInUnit = sourceUnit.convert(4611686018426999999L, DurationUnitKt.toTimeUnit(nanoseconds));
             long minInUnit;
-            LongBounds range = new LongSpan(minInUnit = -maxInUnit, maxInUnit);
-            if (minInUnit <= longValue && longValue <= range.last) {
+            LongRange range = new LongRange(minInUnit = -maxInUnit, maxInUnit);
+            if (minInUnit <= longValue && longValue <= range.getLast()) {
                 // fits in nanoseconds
-                raw = nanoseconds.timeUnit.convert(longValue, sourceUnit) << 1;
-                int durationInit = DurationInit.INIT_MARKER;
-                int durationJvmInit = DurationJvmInit.INIT_MARKER;
+                raw = DurationUnitKt.toTimeUnit(nanoseconds).convert(longValue, sourceUnit) << 1;
             } else {
                 // stored as clamped milliseconds, tagged by the low bit
-                long millis = TimeUnitKind.MILLISECONDS.timeUnit.convert(longValue, sourceUnit);
+                long millis = DurationUnitKt.toTimeUnit(DurationUnit.MILLISECONDS).convert(longValue, sourceUnit);
                 // Clamps to plus or minus (2^62 - 1), so shifting left and adding the tag bit
                 // cannot overflow a long.
                 if (millis < -4611686018427387903L) {
@@ -628,8 +628,6 @@ public abstract class BranchUtils {
                     millis = 4611686018427387903L;
                 }
                 raw = (millis << 1) + 1L;
-                int durationInit = DurationInit.INIT_MARKER;
-                int durationJvmInit = DurationJvmInit.INIT_MARKER;
             }
         }
         return raw;
@@ -748,7 +746,7 @@ public abstract class BranchUtils {
             }
             remaining = current - produced;
             if (remaining < 0L) {
-                ErrorPlugins.onError(new IllegalStateException(FragmentUtils.concatWithLong(remaining, "More produced than requested: ")));
+                LogConfig.reportError(new IllegalStateException(FragmentUtils.concatLong(remaining, "More produced than requested: ")));
                 remaining = 0L;
             }
         } while (!requested.compareAndSet(current, remaining));
