@@ -13,7 +13,7 @@ import java.util.LinkedHashMap;
 public final class Installer implements Context2 {
     public final AppContext2 appContext;
     public final NetworkMonitor networkMonitor;
-    public final MultiTypeAdapter sessionSettings;
+    public final SessionPreferences sessionSettings;
     public final OfferRepository offerRepository;
     public final Object accountWatcher;
     public final RemoteConfigRepository remoteConfigRepository;
@@ -27,7 +27,7 @@ public final class Installer implements Context2 {
     public final AdSegmentListener adSegmentListener;
     public String adSegmentId;
 
-    public Installer(AppContext2 appContext, NetworkMonitor networkMonitor, MultiTypeAdapter sessionSettings, OfferRepository offerRepository, Object accountWatcher, RemoteConfigRepository remoteConfigRepository, AppExecutor appExecutor, Object eventPublisher) {
+    public Installer(AppContext2 appContext, NetworkMonitor networkMonitor, SessionPreferences sessionSettings, OfferRepository offerRepository, Object accountWatcher, RemoteConfigRepository remoteConfigRepository, AppExecutor appExecutor, Object eventPublisher) {
         this.appContext = appContext;
         this.networkMonitor = networkMonitor;
         this.sessionSettings = sessionSettings;

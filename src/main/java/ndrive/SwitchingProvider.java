@@ -80,7 +80,7 @@ implements LazyProvider2 {
                 RemoteConfigRepository remoteConfigRepository = (RemoteConfigRepository)this.scheduleProvider.get();
                 AppExecutor appExecutor = (AppExecutor)this.stateProvider.get();
                 EventPublisher eventPublisher = (EventPublisher)this.optionsProvider.get();
-                MultiTypeAdapter sessionSettings = ((AppSettings)tracker).sessionSettings;
+                SessionPreferences sessionSettings = ((AppSettings)tracker).sessionPreferences;
                 return new Installer(appContext, networkMonitor, sessionSettings, offerRepository, accountWatcher, remoteConfigRepository, appExecutor, eventPublisher);
             }
             // MapPresenter. ensureReady runs before any store of the config holder is read, so
