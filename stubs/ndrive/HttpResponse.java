@@ -2,17 +2,17 @@
 package ndrive;
 
 public final class HttpResponse {
-    public final okhttp3.Response response;
+    public final okhttp3.Response raw;
     public final int code;
     public final ResponseContent body;
 
     public HttpResponse(okhttp3.Response response) {
-        this.response = response;
+        this.raw = response;
         this.code = response.code();
         this.body = response.body() == null ? null : new ResponseContent(response.body());
     }
 
     public final void close() {
-        response.close();
+        raw.close();
     }
 }

@@ -7,11 +7,16 @@ import android.content.pm.PackageManager;
 
 import androidx.core.content.ContextCompat;
 
+import com.google.android.gms.common.Feature;
+
 /**
  * Small helpers of the app's services: the intent a notification opens, permission checks and
  * explicit intents.
  */
 public final class AppServices2 {
+    /** What the client telemetry service must offer. */
+    public static final Feature[] telemetryFeatures = {new Feature("CLIENT_TELEMETRY")};
+
     private AppServices2() {
     }
 

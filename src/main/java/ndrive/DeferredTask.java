@@ -8,11 +8,10 @@ import android.widget.ImageView;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import java.util.Map;
-import java.util.WeakHashMap;
 
 /**
- * One Runnable serves two jobs. kind 0 moves a bottom sheet to state, and kind 1 binds a native ad
- * view.
+ * One Runnable serves three jobs. kind 0 moves a bottom sheet to state, kind 1 binds a native ad
+ * view, and kind 23 completes an ads start's result future with its status once it finished.
  */
 public final class DeferredTask implements Runnable {
     public final int kind;
@@ -20,6 +19,7 @@ public final class DeferredTask implements Runnable {
     public int state;
     public boolean flag;
     public final View view;
+    public Object result;
 
     public DeferredTask(BottomSheetBehavior bottomSheetBehavior, View view, int state) {
         this.kind = 0;
@@ -36,25 +36,33 @@ public final class DeferredTask implements Runnable {
         this.state = state;
     }
 
+    public DeferredTask(ServiceHolder2 holder, int kind, String result) {
+        this.kind = kind;
+        this.target = holder.target;
+        this.view = null;
+        this.result = result;
+    }
+
     @Override
     public final void run() {
         Object obj = this.target;
         switch (this.kind) {
             case 0:
                 BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior) obj;
-                DragHelper dragHelper = bottomSheetBehavior.G;
                 // The state is applied only after the drag helper stops settling, so an animation
                 // in progress is never cut short.
-                if (dragHelper != null && dragHelper.isSettling()) {
+                if (bottomSheetBehavior.getState() == BottomSheetBehavior.STATE_SETTLING) {
                     View view = this.view;
-                    WeakHashMap weakHashMap = ViewTags.tagMap;
                     // Still settling: try again on the next animation frame.
                     ViewCompat.postOnAnimation(view, this);
                 } else {
-                    bottomSheetBehavior.A(this.state);
+                    bottomSheetBehavior.setState(this.state);
                 }
                 // flag is cleared on every kind 0 run, including runs that only repost.
                 this.flag = false;
+                break;
+            case 23:
+                ((AdapterStatusTracker) obj).resultFuture.trySetResult(this.result);
                 break;
             default:
                 NativeAdViewBinder binder = (NativeAdViewBinder) obj;

@@ -113,7 +113,7 @@ public final class ServiceHolder2 implements Reducer, ViewActionCommand, ViewTra
                 return;
             default:
                 AdState adState = (AdState) this.target;
-                ((StateListener) obj).onState(adState);
+                ((AdStateListener) obj).onState(adState);
                 return;
         }
     }
@@ -213,7 +213,7 @@ public final class ServiceHolder2 implements Reducer, ViewActionCommand, ViewTra
             // the data itself when present.
             Parcel parcel = Parcel.obtain();
             parcel.writeInterfaceToken(proxy.descriptor);
-            int version = ParcelHelper.version;
+            ClassLoader loader = ParcelHelper.classLoader;
             TelemetryData telemetryData = (TelemetryData) this.target;
             if (telemetryData == null) {
                 parcel.writeInt(0);

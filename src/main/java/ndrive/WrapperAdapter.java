@@ -421,7 +421,7 @@ public final class WrapperAdapter implements ThumbnailQuery, AdComponentViewPare
   @Override
   public final void onResponse(HttpCall call, HttpResponse proxy) {
     // A non-success response fails the future, carrying the response.
-    if (proxy.response.isSuccessful()) {
+    if (proxy.raw.isSuccessful()) {
       FutureSupport.complete((CancellableFuture) this.delegate, proxy.body);
     } else {
       FutureSupport.fail((CancellableFuture) this.delegate, new ExceptionWithCode(proxy));
