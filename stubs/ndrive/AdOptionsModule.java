@@ -2,13 +2,13 @@
 package ndrive;
 
 public final class AdOptionsModule implements Supplier {
-    public final Object options;
+    public final AdOptions options;
 
-    public AdOptionsModule(Object options) {
+    public AdOptionsModule(AdOptions options) {
         this.options = options;
     }
 
-    public final Object getOptions() {
+    public final AdOptions getOptions() {
         return options;
     }
 

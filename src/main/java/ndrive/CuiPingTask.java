@@ -61,7 +61,7 @@ public final class CuiPingTask implements Runnable {
     }
 
     public final void send(CuiEvent cuiEvent) {
-        SignalHub.executor.execute(new SendTask(this, 29, cuiEvent));
+        SignalSources.primary.execute(new SendTask(this, 29, cuiEvent));
     }
 
     @Override // java.lang.Runnable

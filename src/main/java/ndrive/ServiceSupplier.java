@@ -9,7 +9,7 @@ import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Kinds 3 and 5 return the same shared SignalHub.signals instance. Every other kind builds a new
+ * Kinds 3 and 5 return the same shared SignalSources.primary instance. Every other kind builds a new
  * object on each get(), and kinds outside 0–5 give NamedThreadFactory(2).
  */
 public final class ServiceSupplier implements Supplier {
@@ -31,7 +31,7 @@ public final class ServiceSupplier implements Supplier {
             case 2:
                 return new FreshInstanceFactory();
             case 3:
-                SignalSource signalSource = SignalHub.signals;
+                SignalSource signalSource = SignalSources.primary;
                 CommonUtils.checkProvided(signalSource);
                 return signalSource;
             case 4:
@@ -47,7 +47,7 @@ public final class ServiceSupplier implements Supplier {
                 CommonUtils.checkProvided(taskExecutor);
                 return taskExecutor;
             case 5:
-                SignalSource signalSource2 = SignalHub.signals;
+                SignalSource signalSource2 = SignalSources.primary;
                 CommonUtils.checkProvided(signalSource2);
                 return signalSource2;
             default:
