@@ -1,12 +1,17 @@
 package ndrive;
 
 import java.util.ArrayList;
-import java.util.List;
 
-/** Collects the dropped-event rows of one query into HealthMetrics. */
+/**
+ * Collects what the event store reports about itself (TaskDispatcher3's metrics kind): the dropped
+ * events per log source, the upload window, the store's size and the app label.
+ */
 public final class MetricsBuilder {
     public final int kind;
-    public final List rows = new ArrayList();
+    public Object logSources = new ArrayList();
+    public Object uploadState;
+    public Object storage;
+    public Object label;
 
     public MetricsBuilder(int kind) {
         this.kind = kind;

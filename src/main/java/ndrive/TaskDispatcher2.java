@@ -444,7 +444,7 @@ public final class TaskDispatcher2 implements ValueCallback4, PairCallback, Step
                 SQLiteDatabase database = eventDatabase.getDatabase();
                 database.beginTransaction();
                 try {
-                    HealthMetrics metrics = (HealthMetrics) SQLiteEventStore.querySingle(database.rawQuery("SELECT log_source, reason, events_dropped_count FROM log_event_dropped", new String[0]), new StructureSource2(eventDatabase, map, metricsBuilder, 11));
+                    ClientHealthMetrics metrics = (ClientHealthMetrics) SQLiteEventStore.querySingle(database.rawQuery("SELECT log_source, reason, events_dropped_count FROM log_event_dropped", new String[0]), new TaskDispatcher3(eventDatabase, map, metricsBuilder, 11));
                     database.setTransactionSuccessful();
                     return metrics;
                 } finally {

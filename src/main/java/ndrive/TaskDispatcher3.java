@@ -276,7 +276,7 @@ public final class TaskDispatcher3 implements Handler2, Producer, Consumer, Resu
                 Cursor cursor2 = (Cursor) obj;
                 SQLiteEventStore sQLiteEventStore3 = (SQLiteEventStore) this.target;
                 Map map2 = (Map) this.arg;
-                DiscoverPayload discoverPayload = (DiscoverPayload) this.extra;
+                MetricsBuilder discoverPayload = (MetricsBuilder) this.extra;
                 sQLiteEventStore3.getClass();
                 while (cursor2.moveToNext()) {
                     String string4 = cursor2.getString(0);
