@@ -1,6 +1,6 @@
 package ndrive;
 
 /**
- * Adds no members to Mapper; only the type name differs.
+ * Adds no members to Reducer; only the type name differs.
  */
-public interface Handle2 extends Mapper {}
+public interface Handle2 extends Reducer {}

@@ -10,11 +10,11 @@ public final class SubscriptionMapper implements Handle2 {
    }
 
    @Override
-   public final Object call(Object value) {
+   public final Object apply(Object value) {
       switch(this.variant) {
       case 0: {
          BaseSubscriber subscriber = (BaseSubscriber)value;
-         this.action.invoke();
+         this.action.run();
          return new ForwardingSubscriber(subscriber, subscriber);
       }
       default: {
