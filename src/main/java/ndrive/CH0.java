@@ -59,6 +59,21 @@ public final class CH0 extends Handle {
         });
     }
 
+    /** What the composer makes of this single (the composer gets the single itself). */
+    public final Object transform(Reducer composer) {
+        return composer.apply(this);
+    }
+
+    /** The single of the mapper's result for this single's value, as f does. */
+    public final CH0 then(Reducer mapper) {
+        return f(mapper);
+    }
+
+    /** This single, as a source to subscribe to. */
+    public final CH0 toSource() {
+        return this;
+    }
+
     /** Subscribes the observer. */
     public final void j(ZipSource observer) {
         subscribe(observer);

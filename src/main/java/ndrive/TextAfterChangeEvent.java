@@ -4,7 +4,7 @@ import android.text.Editable;
 import android.view.View;
 import android.widget.TextView;
 
-public final class TextAfterChangeEvent extends ViewEvent {
+public final class TextAfterChangeEvent extends AsyncTaskBase {
    public final Editable editable;
 
    public TextAfterChangeEvent(TextView textView, Editable editable2) {
