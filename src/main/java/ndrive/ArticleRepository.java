@@ -16,6 +16,8 @@ public final class ArticleRepository implements ArticleSource {
     public final Analytics localeProvider;
     public final ServiceHolder scheduler;
     public final ArrayList categoryIds = new ArrayList<>();
+    /** Section names by section id, for article titles. */
+    public final HashMap sectionNames = new HashMap<>();
     public final PendingQueue pendingQueue = new PendingQueue();
     public final StateSubject loadingSubject = StateSubject.create(null, false);
     public final StateSubject errorSubject = StateSubject.create(null, false);
