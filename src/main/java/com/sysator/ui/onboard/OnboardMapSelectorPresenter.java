@@ -30,7 +30,7 @@ public class OnboardMapSelectorPresenter extends ObservableFactory2 {
     public AppContext2 mapDownloader;
     public NetworkMonitor storeUpdater;
     @State(AbstractBundler.class)
-    StateSubject detectedOffer = StateSubject.create(null, false);
+    public StateSubject detectedOffer = StateSubject.create(null, false);
 
     static {
         DEFAULT_VALUE = 0;
