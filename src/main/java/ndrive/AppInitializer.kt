@@ -24,7 +24,7 @@ object AppInitializer : Marker17 {
      * Volatile, so a replacement set on one thread is seen by dispatchEvent on another.
      */
     @Volatile
-    var eventDispatcher = NavProcessCoordinator(SessionStartCoroutine(2, null), InitContextContinuation(2, null))
+    var eventDispatcher = NavProcessCoordinator({ SessionStartCoroutine(it).run() }, { InitContextContinuation()(it) })
 
     /**
      * @param application  context used for the database and the queued context action.
@@ -32,7 +32,7 @@ object AppInitializer : Marker17 {
     suspend fun initialize(application: Context) {
         // The database is prepared before the queue is flushed, and AppState refreshes only after
         // both.
-        NavigationInfoDatabase.prepare(application, true)
+        NavigationDatabaseProvider().getDatabase(application, true)
         MessageQueueProcessor.flushQueue(eventBus, ContextAction(application))
         AppState.refresh()
     }
@@ -42,7 +42,7 @@ object AppInitializer : Marker17 {
      */
     @JvmStatic
     suspend fun dispatchEvent(event: Marker5) {
-        NavProcessCoordinator.dispatch(eventDispatcher, event)
+        eventDispatcher.handleEvent(event as EventTarget)
     }
 
 }
