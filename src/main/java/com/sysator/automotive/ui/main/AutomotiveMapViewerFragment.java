@@ -178,7 +178,6 @@ public class AutomotiveMapViewerFragment extends PresenterFragment<MapViewerPres
         return new FragmentConfig(Boolean.FALSE, 9, Boolean.TRUE);
     }
 
-    @Override
     public final void onMapReady() {}
 
     @Override
