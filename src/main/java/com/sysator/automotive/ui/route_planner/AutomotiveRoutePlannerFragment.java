@@ -509,7 +509,7 @@ public class AutomotiveRoutePlannerFragment extends PresenterFragment<RoutePlann
         // Loads on the shared thread pool executor, not the serial AsyncTask default.
         AsyncTaskBase loader = new RoutePlannerLoadTask(this, 0);
         Void[] params = new Void[0];
-        ((BackgroundTask) loader.task).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, params);
+        ((AsyncTask) loader.task).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, params);
     }
 
     @Override
