@@ -1,6 +1,7 @@
 package ndrive;
 
 import android.text.TextUtils;
+import android.util.LongSparseArray;
 
 import com.kartatech.karta.gps.fr.R;
 import com.zendesk.sdk.model.helpcenter.Article;
@@ -16,6 +17,8 @@ public final class ArticleRepository implements ArticleSource {
     public final Analytics localeProvider;
     public final ServiceHolder scheduler;
     public final ArrayList categoryIds = new ArrayList<>();
+    /** Help-centre section names by section id, cached as the help items arrive. */
+    public final LongSparseArray articleCache = new LongSparseArray();
     public final PendingQueue pendingQueue = new PendingQueue();
     public final StateSubject loadingSubject = StateSubject.create(null, false);
     public final StateSubject errorSubject = StateSubject.create(null, false);

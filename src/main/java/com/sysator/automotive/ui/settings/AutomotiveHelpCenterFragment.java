@@ -263,12 +263,12 @@ public final class AutomotiveHelpCenterFragment extends PresenterFragment<HelpCe
         {
             final HelpCenterViewModel presenter = getPresenter();
             final Long sectionId = ((Article) article.first).getSectionId();
-            final ArticleRepository repository = (ArticleRepository) presenter.repository;
+            final ArticleRepository repository = (ArticleRepository) presenter.articleSource;
             String sectionName = null;
             // An article without a section id, or with an unknown id, gets a null title.
             if (sectionId != null)
             {
-                sectionName = (String) repository.sectionNames.get(sectionId, null);
+                sectionName = (String) repository.articleCache.get(sectionId, null);
             }
             // The section name is passed as ARG_TITLE and the article HTML as ARG_CONTENT.
             final Bundle args = new Bundle();
