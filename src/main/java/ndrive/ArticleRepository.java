@@ -69,7 +69,7 @@ public final class ArticleRepository implements ArticleSource {
     public final Observable3 retryOnError(Observable3 observable) {
         // The loader is attached to the distinct stream of loadingSubject. The observable passed
         // in is used only by the Loader.
-        Observable3 distinctUntilChanged = loadingSubject.observe().distinct();
+        Observable3 distinctUntilChanged = Observable3.wrap(loadingSubject.observe()).distinctUntilChanged();
         Loader loader = new Loader(observable, 13);
         return distinctUntilChanged.doOnNext(loader);
     }
