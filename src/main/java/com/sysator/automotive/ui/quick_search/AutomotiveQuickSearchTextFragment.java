@@ -51,7 +51,6 @@ import ndrive.SearchParams;
 import ndrive.SearchResult2;
 import ndrive.SearchTabsState;
 import ndrive.StateSubject;
-import ndrive.StreamSources;
 import ndrive.TabPagerAdapter;
 import ndrive.TypedFunction;
 import ndrive.UpdateSignal;

@@ -97,7 +97,6 @@ import ndrive.ServicesHolder;
 import ndrive.SharedHelpers;
 import ndrive.Disposable;
 import ndrive.TabInfo;
-import ndrive.TabItemView;
 import ndrive.Subscriber2;
 import ndrive.ThemeUtils;
 import ndrive.Scheduler;
@@ -159,7 +158,7 @@ public class AutomotiveRoutePlannerFragment extends PresenterFragment<RoutePlann
 
     @Override
     public final List getInteractiveViews() {
-        return Arrays.asList(new PathSink[]{new GestureHandlerAdapter(this.viewLifecycle, 1), new GestureRouter(this.subscriptions, 1), new RoutePathSink(this.requireContext(), new PlannerCallback(this, 1))});
+        return Arrays.asList(new PathSink[]{new GestureHandlerAdapter(this.viewLifecycle, 1), new GestureRouter(this.subscriptions, 1), new RoutePathSink(this.requireContext(), new RouteTapListener(this))});
     }
 
     /**
