@@ -1,6 +1,8 @@
 package com.sysator.automotive.ui.apk_update;
 
 import ndrive.IoSchedulers;
+import ndrive.Observable3;
+import ndrive.ObservableCore;
 import android.os.Bundle;
 
 import com.evernote.android.state.State;
@@ -11,11 +13,10 @@ import ndrive.BaseViewModel;
 import ndrive.CaseDispatchFunction;
 import ndrive.DispatchTask5;
 import ndrive.FilterFunction;
-import ndrive.FilteredSource;
+import ndrive.FilteredStream;
 import ndrive.FlowSource;
 import ndrive.FunctionRefAdapter;
 import ndrive.Holder2;
-import ndrive.LifecycleStream;
 import ndrive.Logger4;
 import ndrive.LoggerFactory;
 import ndrive.StateSubject;
@@ -51,7 +52,7 @@ public final class AutomotiveApkUpdateProgressPresenter extends BaseViewModel {
         ApkDownloadService downloadStateSource = this.downloadStateSource;
         // States are observed on the background scheduler. The subscription is tied to the
         // presenter's lifecycle.
-        LifecycleStream source = bindToLifecycle(downloadStateSource.downloadStates().observeOn(IoSchedulers.get()));
+        Observable3 source = bindToLifecycle(downloadStateSource.downloadStates().observeOn(IoSchedulers.get()));
         // Each emitted state is forwarded to downloadProcessor.onNext.
         FunctionRefAdapter nextCallback = new FunctionRefAdapter(1, this.downloadProcessor, StateSubject.class, "onNext", "onNext(Ljava/lang/Object;)V", 0, 2);
         DispatchTask5 task = new DispatchTask5(this, 2);
@@ -67,11 +68,11 @@ public final class AutomotiveApkUpdateProgressPresenter extends BaseViewModel {
 
         // The filtered stream is delivered with deliverOnceToView, so the install action reaches
         // the view a single time.
-        FilteredSource op3 = new FilteredSource(new SourceAdapter(observable2, 0), new FilterFunction(3), 0);
+        FilteredStream op3 = new FilteredStream(new SourceAdapter(observable2, 0), new FilterFunction(3), 0);
 
         // A Holder2 source has its value taken directly; any other source is wrapped in a
         // FlowSource first.
-        deliverOnceToView(prepareForView((Object) op3 instanceof Holder2 ? ((Holder2) (Object) op3).get() : new FlowSource(op3, 6)),
+        deliverOnceToView(prepareForView((Object) op3 instanceof Holder2 ? (ObservableCore) ((Holder2) (Object) op3).get() : new FlowSource(op3, 6)),
                 UiActionFunction.INSTALL_APK);
     }
 
