@@ -28,7 +28,6 @@ import ndrive.PresenterBinding;
 import ndrive.RemoteSettingsTask;
 import ndrive.ResourceKey;
 import ndrive.RootViewSource;
-import ndrive.StreamConverter;
 import ndrive.SwitchedFunction;
 import ndrive.TypedFunction;
 
@@ -99,12 +98,12 @@ public class AboutSettingsFragment extends AutomotiveSettingsFragment<RemoteSett
         createDefaultItem3.title = getString(R.string.settings_about_sdk_lbl);
         // The SDK value is read synchronously from the session load stream. The remote settings
         // below arrive later through a subscription.
-        createDefaultItem3.subtitle = (String) LogConfig.blockingFirst(StreamConverter.toStream(((RemoteSettingsTask) getPresenter()).session.load().map(new SwitchedFunction(14))));
+        createDefaultItem3.subtitle = (String) LogConfig.blockingFirst(Observable3.wrap(((RemoteSettingsTask) getPresenter()).session.load().map(new SwitchedFunction(14))));
         items.add(createDefaultItem3.build());
         // This method never calls setItems. The list with its first four rows and the empty map go
         // to AboutLoadHandler, and errors go to AboutEventHandler mode 1. Delivery follows the
         // fragment's binder.
-        Observable3 settingsObservable = StreamConverter.toStream(((RemoteSettingsTask) getPresenter()).fetchSettings());
+        Observable3 settingsObservable = Observable3.wrap(((RemoteSettingsTask) getPresenter()).fetchSettings());
         ((Observable3) createBindingChain().bind(settingsObservable)).subscribe(new AboutLoadHandler(this, items, hashMap, 0), new AboutEventHandler(this, 1));
     }
 }
