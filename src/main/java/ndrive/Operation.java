@@ -16,7 +16,7 @@ import java.util.List;
  * Each constant is a one-argument function selected by kind. Its value must match a case in
  * invoke; a kind with no case falls to the default branch.
  */
-public final class Operation extends Lambda implements Invoker, Reducer {
+public final class Operation extends Lambda implements Invoker, Reducer, kotlin.jvm.functions.Function1 {
     public static final Operation EMPTY_ON_ERROR = new Operation(1, 25);
     public static final Operation AWAIT = new Operation(1, 26);
     public static final Operation AWAIT_RESULT = new Operation(1, 27);
@@ -138,7 +138,7 @@ public final class Operation extends Lambda implements Invoker, Reducer {
                     // all_files must hold exactly two entries, which become the pair. Any other
                     // size throws with the parser text.
                     if (array.items.size() == 2) {
-                        result = Result.success(new LoadResult(status, new StringPair(array.getItem(0), array.getItem(1))));
+                        result = Result.success(new LoadResult(status, new StringPair(array.getString(0), array.getString(1))));
                     } else {
                         throw sneakyThrow(new Exception(FragmentTransactions.concat("Wrong array size: ", parser.text)));
                     }

@@ -97,7 +97,6 @@ import ndrive.ServicesHolder;
 import ndrive.SharedHelpers;
 import ndrive.Disposable;
 import ndrive.TabInfo;
-import ndrive.Subscriber2;
 import ndrive.ThemeUtils;
 import ndrive.Scheduler;
 import ndrive.TransportMode;
