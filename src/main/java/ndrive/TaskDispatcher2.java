@@ -190,7 +190,7 @@ public final class TaskDispatcher2 implements ValueCallback4, PairCallback, Step
                 return (AddressText) this.delegate;
             case 6:
                 Throwable error = (Throwable) id;
-                int plannerViewType = RoutePlannerPresenter.VIEW_TYPE;
+                int plannerViewType = RoutePlannerPresenter.initMarker;
                 return ((PlannerState) this.delegate).withWarning(2);
             // Returns the index of the first route whose routeInstructionId equals str. A null str
             // or no match returns null. Example: ids [a, b, b] with str "b" gives 1.
