@@ -5,6 +5,7 @@ import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import java.util.HashMap;
@@ -298,7 +299,7 @@ public abstract class FragmentUtils {
 	 * Replaces any column already stored under str. The returned set is new and empty, and i is
 	 * only its initial capacity.
 	 */
-	public static HashSet putAndCreateSet(HashMap map, String str, TableColumn tableColumn, int i) {
+	public static HashSet putAndCreateSet(HashMap map, String str, TableInfo.Column tableColumn, int i) {
 		map.put(str, tableColumn);
 		return new HashSet(i);
 	}
