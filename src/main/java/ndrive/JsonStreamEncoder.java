@@ -13,12 +13,12 @@ import java.util.Map;
  * Streams values as JSON through JsonWriter. writeValue tries, in order: null, Number, arrays,
  * Collection, Map, objectSerializers, valueSerializers, Enum, and finally rootSerializer.
  */
-public final class JsonStreamEncoder implements hk0, DU0 {
+public final class JsonStreamEncoder implements EncoderContext, DU0 {
     public final boolean active;
     public final JsonWriter jsonWriter;
     public final Map objectSerializers;
     public final Map valueSerializers;
-    public final gk0 rootSerializer;
+    public final ValueEncoder rootSerializer;
     public final boolean serializeNulls;
 
     public JsonStreamEncoder(Writer writer, HashMap objectSerializers, HashMap valueSerializers, MapEntryEncoder rootSerializer, boolean serializeNulls) {
@@ -31,9 +31,9 @@ public final class JsonStreamEncoder implements hk0, DU0 {
     }
 
     @Override
-    public final hk0 a(IK descriptor, Object obj) throws IOException {
-        // The field name comes from descriptor.a. Null handling follows writeField.
-        writeField(obj, descriptor.a);
+    public final EncoderContext add(FieldSpec descriptor, Object obj) throws IOException {
+        // The field name comes from descriptor.name. Null handling follows writeField.
+        writeField(obj, descriptor.name);
         return this;
     }
 
@@ -52,28 +52,28 @@ public final class JsonStreamEncoder implements hk0, DU0 {
     }
 
     @Override
-    public final hk0 d(IK descriptor, boolean flag) throws IOException {
+    public final EncoderContext add(FieldSpec descriptor, boolean flag) throws IOException {
         checkActive();
         // Name and value are always written. Primitives have no null case.
-        this.jsonWriter.name(descriptor.a);
+        this.jsonWriter.name(descriptor.name);
         checkActive();
         this.jsonWriter.value(flag);
         return this;
     }
 
     @Override
-    public final hk0 e(IK descriptor, int value) throws IOException {
+    public final EncoderContext add(FieldSpec descriptor, int value) throws IOException {
         checkActive();
-        this.jsonWriter.name(descriptor.a);
+        this.jsonWriter.name(descriptor.name);
         checkActive();
         this.jsonWriter.value(value);
         return this;
     }
 
     @Override
-    public final hk0 f(IK descriptor, long value) throws IOException {
+    public final EncoderContext add(FieldSpec descriptor, long value) throws IOException {
         checkActive();
-        this.jsonWriter.name(descriptor.a);
+        this.jsonWriter.name(descriptor.name);
         checkActive();
         this.jsonWriter.value(value);
         return this;
@@ -136,12 +136,12 @@ public final class JsonStreamEncoder implements hk0, DU0 {
                 Map.Entry entry = (Map.Entry) item;
                 Object key = entry.getKey();
                 try {
-                    // Map keys must be Strings. Any other key type is rethrown as iH, naming the
+                    // Map keys must be Strings. Any other key type is rethrown as EncoderException, naming the
                     // key and its class.
                     writeField(entry.getValue(), (String) key);
                 } catch (ClassCastException castException) {
                     String message = String.format("Only String keys are currently supported in maps, got %s of type %s instead.", new Object[]{key, key.getClass()});
-                    throw new iH(message, castException);
+                    throw new EncoderException(message, castException);
                 }
             }
             jsonWriter = this.jsonWriter;
@@ -150,10 +150,10 @@ public final class JsonStreamEncoder implements hk0, DU0 {
             Class<?> type = obj.getClass();
             // Lookup uses the exact runtime class, so a subclass of a registered type is not
             // matched.
-            gk0 objectEncoder = (gk0) this.objectSerializers.get(type);
+            ValueEncoder objectEncoder = (ValueEncoder) this.objectSerializers.get(type);
             if (objectEncoder != null) {
                 this.jsonWriter.beginObject();
-                objectEncoder.a(obj, this);
+                objectEncoder.encode(obj, this);
                 jsonWriter = this.jsonWriter;
                 jsonWriter.endObject();
             } else {
@@ -170,7 +170,7 @@ public final class JsonStreamEncoder implements hk0, DU0 {
                     this.jsonWriter.beginObject();
                     // Anything unmatched is written as an object whose contents come from
                     // rootSerializer.
-                    this.rootSerializer.a(obj, this);
+                    this.rootSerializer.encode(obj, this);
                     jsonWriter = this.jsonWriter;
                     jsonWriter.endObject();
                 }
