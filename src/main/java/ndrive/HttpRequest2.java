@@ -37,8 +37,14 @@ public final class HttpRequest2 {
     /** Fed every downloaded chunk; reset when a resumed download starts over. */
     public DataDigest digest;
     public ProgressHolder progress;
+    /** Which page of a paged answer is asked for. */
+    public int page;
 
     public HttpRequest2(String url) {
         this.url = url;
+    }
+
+    public final void setPage(int page) {
+        this.page = page;
     }
 }

@@ -120,17 +120,17 @@ public final class DiscoverRowAdapterDelegate extends AdapterDelegate
 		// visibility set above.
 		if (dataModel.results.size() > 0)
 		{
-			bindResult(holder.result1, dataModel.results.get(0), discoverData.id, payload);
+			bindResult(holder.result1, dataModel.results.get(0), discoverData.itemType, payload);
 		}
 
 		if (dataModel.results.size() > 1)
 		{
-			bindResult(holder.result2, dataModel.results.get(1), discoverData.id, payload);
+			bindResult(holder.result2, dataModel.results.get(1), discoverData.itemType, payload);
 		}
 
 		if (dataModel.results.size() > 2)
 		{
-			bindResult(holder.result3, dataModel.results.get(2), discoverData.id, payload);
+			bindResult(holder.result3, dataModel.results.get(2), discoverData.itemType, payload);
 		}
 	}
 
@@ -154,7 +154,7 @@ public final class DiscoverRowAdapterDelegate extends AdapterDelegate
 		            searchResult.getRating(),
 		            distance,
 		            requestManager,
-		            searchResult.getImageUrl(),
+		            searchResult.getCoordinates(),
 		            discoverId);
 
 		// The click handler receives the payload even when it is null.
