@@ -30,7 +30,8 @@ public final class CreateFavouriteCheckedListener implements RadioGroup.OnChecke
         }
         fragment.hideKeyboard();
         fragment.customFavouriteNameEditText.clearFocus();
-        // The field stays visible for another type if shouldKeepCustomNameVisible() says so.
-        fragment.customFavouriteNameEditText.setVisibility(!fragment.shouldKeepCustomNameVisible() ? View.GONE : View.VISIBLE);
+        // In landscape the custom button has no label (onViewStateRestored), so the field stays
+        // visible for another type there.
+        fragment.customFavouriteNameEditText.setVisibility(!fragment.isLandscape() ? View.GONE : View.VISIBLE);
     }
 }

@@ -23,9 +23,10 @@ public class TouchThroughDetectorFrame extends FitsSystemWindowsFrameLayout {
     @Override
     public final boolean dispatchTouchEvent(MotionEvent ev) {
         // Runs for every touch event before the children see it. The listener must be a
-        // ClickCallback whose target is an AutomotiveRoutePlannerFragment, or the casts throw.
+        // ClickCallback whose target is an AutomotiveRoutePlannerFragment, or the casts throw. A
+        // touch on the planner stops its auto-navigate countdown.
         if (listener != null) {
-            ((AutomotiveRoutePlannerFragment) listener.target).onTouchDetected();
+            ((AutomotiveRoutePlannerFragment) listener.target).cancelAutoNavigate();
         }
         // Returns the normal dispatch result, so touches still reach the children.
         return super.dispatchTouchEvent(ev);
