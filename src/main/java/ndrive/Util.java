@@ -10,6 +10,16 @@ public final class Util {
         return Unit.INSTANCE;
     };
 
+    /** A map style type's name to its ThemeMode (the one whose key matches), or null. */
+    public static final Function1<Object, ThemeMode> PARSE_STYLE = name -> {
+        for (ThemeMode mode : ThemeMode.values()) {
+            if (StringUtils2.areEqual(mode.key.value, (String) name)) {
+                return mode;
+            }
+        }
+        return null;
+    };
+
     /** Microseconds to milliseconds; the unset time (Long.MIN_VALUE + 1) and end of source (Long.MIN_VALUE) stay as they are. */
     public static long usToMs(long timeUs) {
         return timeUs == -9223372036854775807L || timeUs == Long.MIN_VALUE ? timeUs : timeUs / 1000;
