@@ -99,10 +99,10 @@ public final class MultiTypeAdapter implements MenuCloseCallback, ScoreFunction,
         this.type = type;
         switch (type) {
             case 24:
-                this.delegate = appSettings.prefs.readString("remote_config.config", "");
+                this.delegate = appSettings.prefs.stringPreference("remote_config.config", "");
                 return;
             default:
-                this.delegate = appSettings.prefs.readInt(0, "ads.session_count");
+                this.delegate = appSettings.prefs.intPreference(0, "ads.session_count");
         }
     }
 
