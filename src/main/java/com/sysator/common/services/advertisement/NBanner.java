@@ -28,7 +28,7 @@ import ndrive.Deferred2;
 import ndrive.DelayedSource;
 import ndrive.FunctionAdapter;
 import ndrive.FunctionDelegate;
-import ndrive.HandlerHelper;
+import ndrive.SwitchedFunction;
 import ndrive.Observable2;
 import ndrive.ReactiveOperator;
 import ndrive.StateSubject;
@@ -39,7 +39,6 @@ import ndrive.OverlayView;
 import ndrive.ResultObservable;
 import ndrive.Scheduler4;
 import ndrive.SchedulerFunction;
-import ndrive.StreamMode;
 import ndrive.StreamTransformer;
 import ndrive.StringUtils2;
 import ndrive.StyleableAttrs;
@@ -71,7 +70,7 @@ public final class NBanner extends BaseCustomView {
 
 	@Override
 	public final void initAttributes(AttributeSet attrs, int defStyleAttr, int defStyleRes) {
-		if (!isInEditMode()) HandlerHelper.register(this);
+		if (!isInEditMode()) com.sysator.app.Application.currentInstance.component.inject(this);
 		// The subject gets a default config before any attribute is read, so every later copyWith,
 		// from XML or the setters, starts from a present value.
 		adRequestSubject = StateSubject.create(new BannerConfig(), true);
@@ -168,7 +167,7 @@ public final class NBanner extends BaseCustomView {
 		if (!adService.enabled) {
 			Observable2 disabled = Observable2.just(Boolean.FALSE);
 			BooleanFunctions disabledMapper = new BooleanFunctions(1);
-			enabledSource = Observable2.withMode(new ReactiveOperator(disabled, disabledMapper, 1), StreamMode.DEFAULT);
+			enabledSource = new ReactiveOperator(disabled, disabledMapper, 1);
 		} else {
 			StateSubject enabledSubject = ((AdSettingsStore) adService.settingsStore).settings.enabledSubject;
 			SourceAdapter enabledValues = new SourceAdapter(enabledSubject, 3);
@@ -181,8 +180,8 @@ public final class NBanner extends BaseCustomView {
 		ValueFunctions enabledFilter = new ValueFunctions(9);
 		Observable2 enabledStream = new ReactiveOperator(enabledSource, enabledFilter, 1);
 		SchedulerFunction enabledTransformer = new SchedulerFunction(1);
-		Observable2 availability = enabledStream.compose(new TransformerAdapter(enabledTransformer, 29))
-				.combineWith(((DefaultAdvertisementService) getAdvertisementService()).getAvailability());
+		Observable2 availability = Observable2.combineLatest(enabledStream.compose(new TransformerAdapter(enabledTransformer, 29)),
+				((DefaultAdvertisementService) getAdvertisementService()).getAvailability(), new SwitchedFunction(23));
 		ResultObservable distinctAvailability = new ResultObservable(availability, scheduler);
 
 		// load a banner whenever availability or request settings change
@@ -194,7 +193,7 @@ public final class NBanner extends BaseCustomView {
 		Observable2 loads = filtered.map(new FunctionDelegate(loadAction, 14));
 		Observable3 loadDetach = Observable3.create(new DelayedSource(this, 12));
 		TakeUntilTransformer untilDetached = new TakeUntilTransformer(loadDetach);
-		loads.compose(new TransformerAdapter(untilDetached, 29)).subscribeDefault();
+		loads.compose(new TransformerAdapter(untilDetached, 29)).subscribe();
 	}
 
 	@Override
