@@ -464,7 +464,7 @@ public final class SwitchFunction extends Lambda implements Invoker {
                     RouteFailure routeFailure = (RouteFailure) result;
                     if (routeFailure.hasErrorType) {
                         int errorType = routeFailure.errorType;
-                        ErrorKind errorKind = (errorType == 0 ? -1 : RouteErrorMappings.errorTypeOrdinals[EnumUtil.ordinal(errorType)]) == 1 ? ErrorKind.SAME_POINT : ErrorKind.GENERIC;
+                        PointType errorKind = (errorType == 0 ? -1 : RouteErrorMappings.errorTypeOrdinals[EnumUtil.ordinal(errorType)]) == 1 ? PointType.SAME_POINT : PointType.GENERIC;
                         calculationState = new ErrorState(viewModel, errorKind);
                     } else {
                         calculationState = new CodeErrorState(viewModel, routeFailure.errorCode);
