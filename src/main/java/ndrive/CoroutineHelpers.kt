@@ -33,11 +33,11 @@ suspend fun runLocked(action: LambdaDispatcher) {
 
 object CoroutineHelpers {
     /**
-     * For a hand-written state machine: waits at most [timeMillis] for the awaiter's service and
-     * gives it, null on timeout, or the suspension marker while it waits (the machine resumes
-     * through [continuation]).
+     * For a hand-written state machine: waits at most [timeMillis] for the wait's result (the
+     * connection's service) and gives it, null on timeout, or the suspension marker while it
+     * waits (the machine resumes through [continuation]).
      */
     @JvmStatic
-    fun runWithTimeout(timeMillis: Long, awaiter: ConnectionAwaiter, continuation: Continuation<Any?>): Any? =
-        suspend { withTimeoutOrNull(timeMillis) { awaiter.await() } }.startCoroutineUninterceptedOrReturn(continuation)
+    fun runWithTimeout(timeMillis: Long, awaiter: ZombieWait, continuation: Continuation<Any?>): Any? =
+        suspend { withTimeoutOrNull(timeMillis) { awaiter(this) } }.startCoroutineUninterceptedOrReturn(continuation)
 }

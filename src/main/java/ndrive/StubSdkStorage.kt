@@ -94,7 +94,7 @@ open class StubSdkStorage(@JvmField val kind: Int) : SdkSettingsStorage, PlaySto
                 if (service == null) {
                     // Waits at most 167 ms for the connection to deliver the service. The result
                     // may be the suspension marker.
-                    service = CoroutineHelpers.runWithTimeout(167L, ConnectionAwaiter(conn, 0), continuation)
+                    service = CoroutineHelpers.runWithTimeout(167L, ZombieWait(conn, 0), continuation)
                 }
                 if (service == suspended) {
                     return suspended
