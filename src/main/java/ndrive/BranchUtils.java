@@ -46,9 +46,9 @@ public abstract class BranchUtils {
 
     public static final NamedSymbol undefinedValue = new NamedSymbol("UNDEFINED", 5);
     public static final NamedSymbol reusableClaimed = new NamedSymbol("REUSABLE_CLAIMED", 5);
-    public static final SharedConstant sharedConstant = new SharedConstant(1);
+    public static final ConstantFactory sharedConstant = new ConstantFactory(1);
     public static final NamedSymbol noValue = new NamedSymbol("NO_VALUE", 5);
-    public static final IndexedConstant twelveHolder = new IndexedConstant(12);
+    public static final ConstantFactory twelveHolder = new ConstantFactory(12);
     public static final Object lock = new Object();
 
     /**
@@ -696,7 +696,7 @@ public abstract class BranchUtils {
                     ud.resumeWith(new kotlin.Result.Failure(e));
                 } else {
                     Object contextKey = ud.threadContextKey;
-                    ContextElements context = delegate.getContext();
+                    kotlin.coroutines.CoroutineContext context = delegate.getContext();
                     Object oldValue = CoroutineLauncher.updateThreadContext(context, contextKey);
                     UndispatchedFrame frame;
                     if (oldValue != CoroutineLauncher.NO_THREAD_ELEMENTS) {

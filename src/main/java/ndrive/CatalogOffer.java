@@ -23,6 +23,10 @@ public final class CatalogOffer implements Serializable {
     public final boolean pricesLoaded;
     /** The words the offer is found by. */
     public final List signals;
+    /** The kind of store item (8: the removal of ads). */
+    public final int type;
+    /** The images, videos and screenshots shown on the offer's page (PreviewData). */
+    public final List previews;
 
     public CatalogOffer(CatalogOfferBuilder builder) {
         this.id = builder.id;
@@ -35,11 +39,13 @@ public final class CatalogOffer implements Serializable {
         this.buyOptions = builder.buyOptions;
         this.signals = builder.signals != null ? builder.signals : new ArrayList();
         this.pricesLoaded = builder.pricesLoaded;
+        this.type = builder.type;
+        this.previews = builder.previews != null ? builder.previews : new ArrayList();
     }
 
     /**
      * An offer of the store catalog from its JSON: id, name, description, image url, product ids and
-     * signals. An entry without a positive id gives null; pricesLoaded is the given flag.
+     * signals, type and previews. An entry without a positive id gives null; pricesLoaded is the given flag.
      */
     public static CatalogOffer parse(JSONObject json, boolean pricesLoaded) {
         long id = json.optLong("id", -1L);
@@ -58,6 +64,21 @@ public final class CatalogOffer implements Serializable {
         }
         builder.productIds = productIds;
         builder.signals = ChannelFactory.toStringList(json.optJSONArray("signals"));
+        builder.type = json.optInt("type");
+        ArrayList previews = new ArrayList();
+        JSONArray previewArray = json.optJSONArray("previews");
+        for (int i = 0; previewArray != null && i < previewArray.length(); i++) {
+            JSONObject item = previewArray.optJSONObject(i);
+            if (item != null) {
+                PreviewData preview = new PreviewData();
+                preview.imageUrl = item.optString("image_url", null);
+                preview.title = item.optString("title", null);
+                preview.videoUrl = item.optString("video_url", null);
+                preview.type = item.optInt("type");
+                previews.add(preview);
+            }
+        }
+        builder.previews = previews;
         builder.pricesLoaded = pricesLoaded;
         return new CatalogOffer(builder);
     }

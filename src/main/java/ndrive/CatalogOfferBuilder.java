@@ -14,6 +14,8 @@ public final class CatalogOfferBuilder {
     public AdvancedBuyOptions buyOptions;
     public boolean pricesLoaded;
     public List signals;
+    public int type;
+    public List previews;
 
     public CatalogOfferBuilder() {
     }
@@ -29,5 +31,7 @@ public final class CatalogOfferBuilder {
         this.buyOptions = offer.buyOptions;
         this.pricesLoaded = offer.pricesLoaded;
         this.signals = offer.signals;
+        this.type = offer.type;
+        this.previews = offer.previews;
     }
 }

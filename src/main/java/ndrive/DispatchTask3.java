@@ -292,9 +292,9 @@ public final class DispatchTask3 extends Lambda implements ZeroArgFunction {
                 HttpRequest2 request = new HttpRequest2("http://www.maps.example");
                 // The OTA API gets a JSON converter after the basic one; the impression API in
                 // case 9 gets only the basic one.
-                ConverterSource[] converters = {new BasicConverter(2), JsonConverterFactory.create()};
+                retrofit2.Converter.Factory[] converters = {new BasicConverter(2), JsonConverterFactory.create()};
                 request.resultHolder = (ResultHolder) clientLazy.get();
-                request.addHook((RequestHook) hookLazy.get());
+                request.addHook((okhttp3.Interceptor) hookLazy.get());
 
                 return (LicenseService) factory.create(LicenseService.class, request, Arrays.copyOf(converters, converters.length));
             }
@@ -368,9 +368,9 @@ public final class DispatchTask3 extends Lambda implements ZeroArgFunction {
                 LazyValue hookLazy = new LazyValue(hookComponent);
 
                 HttpRequest2 request = new HttpRequest2("http://www.maps.example");
-                ConverterSource[] converters = {new BasicConverter(2)};
+                retrofit2.Converter.Factory[] converters = {new BasicConverter(2)};
                 request.resultHolder = (ResultHolder) clientLazy.get();
-                request.addHook((RequestHook) hookLazy.get());
+                request.addHook((okhttp3.Interceptor) hookLazy.get());
 
                 return (PromotionsService) factory.create(PromotionsService.class, request,
                         Arrays.copyOf(converters, converters.length));

@@ -63,7 +63,20 @@ public class DispatchingContinuation implements Continuation<Object>, Runnable {
     }
 
     public Object successfulResultOf(Object state) {
-        return state;
+        return state instanceof ResultWithHandler ? ((ResultWithHandler) state).result : state;
+    }
+
+    /** A value that waited with a cancellation handler: the handler is told the cause. */
+    public void cancelCompletedResult(Object state, Throwable cause) {
+        if (state instanceof ResultWithHandler) {
+            ((ResultWithHandler) state).onCancellation.invoke(cause);
+        }
+    }
+
+    /** A failure while resuming: handed to the context's exception handler. */
+    public void handleFatalException(Throwable exception, Throwable cause) {
+        kotlinx.coroutines.CoroutineExceptionHandlerKt.handleCoroutineException(getContext(),
+                new IllegalStateException("Fatal exception in coroutines machinery for " + this, exception));
     }
 
     @Override

@@ -40,8 +40,16 @@ public final class HttpRequest2 {
     /** Which page of a paged answer is asked for. */
     public int page;
 
+    /** Holds the last result of the client the request is a template of. */
+    public ResultHolder resultHolder;
+
     public HttpRequest2(String url) {
         this.url = url;
+    }
+
+    /** Adds a hook (an okhttp3.Interceptor) that each request goes through. */
+    public final void addHook(okhttp3.Interceptor hook) {
+        interceptors.add(hook);
     }
 
     public final void setPage(int page) {

@@ -29,6 +29,20 @@ public class IoScheduler implements Reducer {
         return index;
     }
 
+    /**
+     * An install that Google Play pre-loaded ("play-auto-installs" in the install referrer): the
+     * referrer's campaign and source are kept as the pre-install campaign and partner.
+     */
+    public static void processPlayAutoInstalls(android.content.Context context, java.util.HashMap referrer) {
+        PrefHelper prefs = PrefHelper.getInstance(context);
+        if (referrer.containsKey("utm_campaign")) {
+            prefs.putString("bnc_preinstall_campaign", (String) referrer.get("utm_campaign"));
+        }
+        if (referrer.containsKey("utm_source")) {
+            prefs.putString("bnc_preinstall_partner", (String) referrer.get("utm_source"));
+        }
+    }
+
     public static LazyInstanceHolder createDefault() {
         return new LazyInstanceHolder();
     }

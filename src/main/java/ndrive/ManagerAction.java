@@ -1,9 +1,10 @@
 package ndrive;
 
 /**
- * Kind 3: marks a device state refresh as pending and refreshes the licence state.
+ * Kind 3: marks a device state refresh as pending and refreshes the licence state. Kind 2 (called):
+ * whether the licence is valid.
  */
-public final class ManagerAction implements Action {
+public final class ManagerAction implements Action, java.util.concurrent.Callable {
     public final LicenseManager manager;
     public final int kind;
 
@@ -16,5 +17,10 @@ public final class ManagerAction implements Action {
     public final void run() {
         manager.pendingFlag = true;
         manager.refreshState().subscribe();
+    }
+
+    @Override
+    public final Object call() {
+        return manager.licenseValid;
     }
 }

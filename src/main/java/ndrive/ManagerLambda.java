@@ -33,6 +33,14 @@ public final class ManagerLambda extends Lambda implements Invoker {
         switch (kind) {
             case 0:
                 return manager.observeOffersByIds(new HashSet((List) value));
+            case 1:
+                // The licence state of the given files is brought up to date.
+                return manager.syncState((List) value);
+            case 2:
+                // With the licence still valid, its state is refreshed before TRUE is given.
+                return ((Boolean) value)
+                        ? Observable3.concat(manager.refreshState(), Observable3.just(Boolean.TRUE))
+                        : SingleTask.of(Boolean.FALSE);
             case 7:
                 return Observable2.fromIterable((Iterable) manager.licenseStateHolder.licensing.entriesFor((Long) value));
             case 9:

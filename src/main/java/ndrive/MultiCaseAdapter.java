@@ -368,22 +368,22 @@ public final class MultiCaseAdapter implements Reducer, ValueCallback2<PlayerLis
                     return new EmptyResult(Boolean.FALSE);
                 }
                 LicenseManager licenseManager = (LicenseManager) updateChecker.networkState.licenseManager;
-                SingleValue single;
-                if (!licenseManager.isActivated) {
-                    single = SingleValue.just(Boolean.FALSE);
+                SingleTask single;
+                if (!licenseManager.licenseValid) {
+                    single = SingleTask.of(Boolean.FALSE);
                 } else {
-                    ValueSource listSource = SingleValue.just(list);
-                    ChainedSource chained = new ChainedSource(listSource, 4,
-                            new FunctionAdapter(new LicenseCallbacks(licenseManager, 1), 0));
-                    SourcePair pair = new SourcePair(new DeferredSource(new LicenseActions(licenseManager, 2), 0), 1, chained);
-                    single = new SingleChain(pair, new FunctionAdapter(new LicenseCallbacks(licenseManager, 2), 23), 1);
+                    SingleTask listSource = SingleTask.of(list);
+                    ChainedTask chained = new ChainedTask(listSource, 4,
+                            new FunctionAdapter(new ManagerLambda(licenseManager, 1), 0));
+                    SourcePair pair = new SourcePair(new DeferredSource(new ManagerAction(licenseManager, 2), 0), 1, chained);
+                    single = new SingleChain(pair, new FunctionAdapter(new ManagerLambda(licenseManager, 2), 23), 1);
                 }
-                SingleSubscribe subscribe = new SingleSourceAdapter(single, 5);
+                SourceAdapter subscribe = new SourceAdapter(single, 5);
                 // Route the subscription through the installed creation hook, if any.
-                HookFunction hook = RxHooks.onSingleCreate;
-                SingleSubscribe hooked = hook != null ? (SingleSubscribe) hook.call(subscribe) : subscribe;
-                return Observable3.create(new SourceAdapter(hooked, 10)).filter(new UpdateResultHandler(updateChecker, 3))
-                        .map(new SwitchFunction2(13)).toSingle();
+                HookFunction hook = AssemblyHooks.sourceHook;
+                SourceAdapter hooked = hook != null ? (SourceAdapter) hook.call(subscribe) : subscribe;
+                return Observable3.create(new SourceAdapter(hooked, 10)).doOnNext(new UpdateResultHandler(updateChecker, 3))
+                        .map(new SwitchFunction2(13)).firstOrError();
             }
             // The article is wrapped in an HTML page with the css in the head and the title as h1.
             // Only links written exactly as <a href="/hc get the "zendesk:" scheme prefix.
@@ -447,8 +447,8 @@ public final class MultiCaseAdapter implements Reducer, ValueCallback2<PlayerLis
         ArrayList arrayList = new ArrayList<>();
         ArrayList arrayList2 = new ArrayList<>();
         ArrayList arrayList3 = new ArrayList<>();
-        if (productOffer2 != null && productOffer2.offer != null && !productOffer2.offer.previews.isEmpty()) {
-            for (PreviewData preview : (List<PreviewData>) productOffer2.offer.previews) {
+        if (productOffer2 != null && productOffer2.source != null && !productOffer2.source.previews.isEmpty()) {
+            for (PreviewData preview : (List<PreviewData>) productOffer2.source.previews) {
                 ContentData item = new ContentData();
                 item.imageUrl = preview.imageUrl;
                 item.title = preview.title;

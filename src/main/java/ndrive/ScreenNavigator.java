@@ -290,7 +290,7 @@ public final class ScreenNavigator {
     public final void showOffer(ProductOffer2 productOffer2) {
         switch (this.mode) {
             case 0: {
-                int type = productOffer2.product.type;
+                int type = productOffer2.source.type;
                 TagInterface fragmentManager = this.fragmentManager;
                 if (type == 8) {
                     Bundle bundle = new Bundle();
@@ -303,7 +303,7 @@ public final class ScreenNavigator {
                 return;
             }
             default: {
-                int type = productOffer2.product.type;
+                int type = productOffer2.source.type;
                 TagInterface fragmentManager = this.fragmentManager;
                 if (type == 8) {
                     Bundle bundle = new Bundle();
