@@ -6,9 +6,33 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * A stream of values; the operators are those of ObservableCore, each returning a Observable3.
+ * Made with new, it follows its source: a stream or single, an ObservableSource, or an Acceptor
+ * handed a single's emitter (as CH0 takes it).
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
-public abstract class Observable3<T> extends ObservableCore<T> {
+public class Observable3<T> extends ObservableCore<T> {
+    public final Object origin;
+
+    protected Observable3() {
+        this.origin = null;
+    }
+
+    public Observable3(Object source) {
+        this.origin = source;
+    }
+
+    @Override
+    protected void subscribeActual(Subscriber subscriber) {
+        Object from = this.origin;
+        if (!(from instanceof ObservableCore) && !(from instanceof Handle)) {
+            if (from instanceof ObservableSource) {
+                new Op(((ObservableSource) from)::subscribe).subscribe(subscriber);
+                return;
+            }
+            from = new CH0(from);
+        }
+        Pipeline.toCore(from).subscribe(subscriber);
+    }
 
     public static Observable3 wrap(ObservableCore source) {
         if (source instanceof Observable3) {
