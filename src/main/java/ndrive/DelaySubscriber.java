@@ -6,16 +6,16 @@ import java.util.concurrent.TimeUnit;
  * Delays onNext and onComplete by timeout on the worker. Requests and cancellation pass straight
  * through.
  */
-public final class DelaySubscriber implements FlowSink, FlowSubscription {
-    public final FlowSubscriber downstream;
+public final class DelaySubscriber implements Subscriber, Subscription {
+    public final Subscriber downstream;
     public final long timeout;
     public final TimeUnit unit;
-    public final Scheduler scheduler;
+    public final Scheduler2 scheduler;
     public final boolean delayError;
 
-    public FlowSubscription upstream;
+    public Subscription upstream;
 
-    public DelaySubscriber(FlowSubscriber actual, long timeout, TimeUnit unit, Scheduler scheduler) {
+    public DelaySubscriber(Subscriber actual, long timeout, TimeUnit unit, Scheduler2 scheduler) {
         this.downstream = actual;
         this.timeout = timeout;
         this.unit = unit;
@@ -24,9 +24,9 @@ public final class DelaySubscriber implements FlowSink, FlowSubscription {
     }
 
     @Override
-    public final void onSubscribe(FlowSubscription s) {
+    public final void onSubscribe(Subscription s) {
         // Only the first valid subscription is accepted and forwarded downstream.
-        if (SubscriptionChecks.validate(this.upstream, s)) {
+        if (Disposables.validate(this.upstream, s)) {
             this.upstream = s;
             downstream.onSubscribe(this);
         }
@@ -40,7 +40,7 @@ public final class DelaySubscriber implements FlowSink, FlowSubscription {
 
     @Override
     public final void onError(Throwable t) {
-        SwitchTask r = new SwitchTask(15, this, t, false);
+        IndexedRunnable r = new IndexedRunnable(16, this, t, false);
         // delayError is always false here, so errors are scheduled with no delay and can arrive
         // before items that are still pending.
         scheduler.schedule(r, delayError ? timeout : 0L, unit);

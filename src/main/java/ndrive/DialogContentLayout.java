@@ -6,16 +6,16 @@ import android.view.MotionEvent;
 import androidx.appcompat.widget.ContentFrameLayout;
 
 public final class DialogContentLayout extends ContentFrameLayout {
-    public final DialogDelegate owner;
+    public final WindowDelegate owner;
 
-    public DialogContentLayout(DialogDelegate delegate, ThemedContext context) {
+    public DialogContentLayout(WindowDelegate delegate, androidx.appcompat.view.ContextThemeWrapper context) {
         super(context, null);
         this.owner = delegate;
     }
 
     @Override // android.view.ViewGroup, android.view.View
     public final boolean dispatchKeyEvent(KeyEvent keyEvent) {
-        DialogDelegate delegate = this.owner;
+        WindowDelegate delegate = this.owner;
         // The delegate sees the key first; normal dispatch runs only if it returns false.
         return delegate.handleKeyEvent(keyEvent) || super.dispatchKeyEvent(keyEvent);
     }
@@ -28,7 +28,7 @@ public final class DialogContentLayout extends ContentFrameLayout {
             int y = (int) motionEvent.getY();
             // A touch outside the bounds closes the panel
             if (x < -5 || y < -5 || x > getWidth() + 5 || y > getHeight() + 5) {
-                DialogDelegate delegate = this.owner;
+                WindowDelegate delegate = this.owner;
                 // Returning true consumes the gesture, so children never see the outside touch.
                 delegate.closePanel(delegate.getPanel(0), true);
                 return true;
@@ -39,6 +39,6 @@ public final class DialogContentLayout extends ContentFrameLayout {
 
     @Override // android.view.View
     public final void setBackgroundResource(int resId) {
-        setBackgroundDrawable(CompatResources.drawable(getContext(), resId));
+        setBackgroundDrawable(androidx.appcompat.content.res.AppCompatResources.getDrawable(getContext(), resId));
     }
 }

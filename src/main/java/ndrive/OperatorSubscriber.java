@@ -31,11 +31,11 @@ public final class OperatorSubscriber extends AbstractFlowable
 		default:
 			SchedulingObserver observer2 = new SchedulingObserver(subscriber, source);
 			subscriber.onSubscribe(observer2);
-			Releasable disposable = mapper.schedule(observer2);
+			Disposable disposable = mapper.schedule(observer2);
 			DisposableSlot disposableSlot = (DisposableSlot)observer2.resource;
 			disposableSlot.getClass();
 			// The scheduled task's handle is stored in the observer's slot.
-			DisposableSlots.replace(disposableSlot, disposable);
+			DisposableHelper.replace(disposableSlot, disposable);
 		}
 	}
 }

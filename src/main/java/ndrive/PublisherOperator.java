@@ -22,27 +22,27 @@ public final class PublisherOperator extends Observable2{
    }
 
    @Override
-   public final void dispatch(FlowSubscriber t) {
+   public final void subscribeActual(Subscriber t) {
       switch(operatorType) {
       case 0: {
-         RelaySubscriber relay = new RelaySubscriber(t, (PublisherSource)argument);
-         ((SourceObservable)source).subscribe(relay);
+         RelaySubscriber relay = new RelaySubscriber(t, (ObservableCore)argument);
+         ((AbstractFlowable)source).subscribe(relay);
          return;
       }
       case 1: {
          ProducerBridge pb = new ProducerBridge(t);
-         ChainedSubscriber parent = new ChainedSubscriber(pb, (Observable2)(PublisherSource)source);
-         ((PublisherSource)argument).subscribe(parent);
+         ChainedSubscriber parent = new ChainedSubscriber(pb, (Observable2)(ObservableCore)source);
+         ((ObservableCore)argument).subscribe(parent);
          return;
       }
       case 2: {
-         PublisherSource p;
+         ObservableCore p;
          try {
             // A null mapper result or a mapper failure is sent to the subscriber as an error, not
             // thrown.
             Object mapped = ((Reducer)argument).apply(source);
             Checks.requireNonNull(mapped, "The mapper returned a null Publisher");
-            p = (PublisherSource)mapped;
+            p = (ObservableCore)mapped;
          } catch (Throwable e) {
             SubscriberHelper.error(e, t);
             return;
@@ -62,7 +62,7 @@ public final class PublisherOperator extends Observable2{
             if(value == null) {
                SubscriberHelper.complete(t);
             } else {
-               t.onSubscribe(new SingleItemSubscription(value, t));
+               t.onSubscribe(new EmitterSubscription(value, t));
             }
          } else {
             p.subscribe(t);
@@ -76,7 +76,7 @@ public final class PublisherOperator extends Observable2{
       }
       // Every type other than 0 to 3 lands here.
       default: {
-         OperatorSubscriber operatorSubscriber = new OperatorSubscriber(t, (SubscriberOperator)argument);
+         Subscriber operatorSubscriber = ((SubscriberOperator)argument).apply(t);
          ((Observable2)source).subscribe(operatorSubscriber);
          return;
       }

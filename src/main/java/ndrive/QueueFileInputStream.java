@@ -12,7 +12,7 @@ public final class QueueFileInputStream extends InputStream {
     public int remaining;
     public final QueueFile queueFile;
 
-    public QueueFileInputStream(QueueFile queueFile, ThemeColors themeColors) {
+    public QueueFileInputStream(QueueFile queueFile, QueueFile.Element themeColors) {
         this.queueFile = queueFile;
         // Skips the 4-byte element header; e.g. an element at 100 starts at 104, wrapped if that
         // passes the end.

@@ -10,8 +10,8 @@ public final class ViewState {
     public Bundle savedState;
     public DialogContentLayout listener;
     public MenuCallback presenter;
-    public CallbackSet callbacks;
-    public StateController controller;
+    public androidx.appcompat.view.menu.ListMenuPresenter callbacks;
+    public androidx.appcompat.view.menu.MenuPresenter.Callback controller;
 
     public View primaryView;
     public View secondaryView;

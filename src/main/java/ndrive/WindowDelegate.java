@@ -3,6 +3,7 @@
 // window callback.
 package ndrive;
 
+import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.Window;
 
@@ -25,5 +26,32 @@ public final class WindowDelegate {
 
     public void closePanel(ViewState panel, boolean allMenusAreClosing) {
         panel.isVisible = false;
+    }
+
+    /** The panel state of a feature, made on first use. */
+    public ViewState getPanel(int featureId) {
+        if (panels == null || panels.length <= featureId) {
+            ViewState[] grown = new ViewState[featureId + 1];
+            if (panels != null) {
+                System.arraycopy(panels, 0, grown, 0, panels.length);
+            }
+            panels = grown;
+        }
+        if (panels[featureId] == null) {
+            panels[featureId] = new ViewState();
+        }
+        return panels[featureId];
+    }
+
+    /** A released back key closes the visible options panel; other keys are not handled here. */
+    public boolean handleKeyEvent(KeyEvent keyEvent) {
+        if (keyEvent.getKeyCode() == KeyEvent.KEYCODE_BACK && keyEvent.getAction() == KeyEvent.ACTION_UP) {
+            ViewState panel = getPanel(0);
+            if (panel.isVisible) {
+                closePanel(panel, true);
+                return true;
+            }
+        }
+        return false;
     }
 }
