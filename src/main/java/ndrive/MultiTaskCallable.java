@@ -53,7 +53,7 @@ public final class MultiTaskCallable implements Callable {
             just = Observable2.just(categoryResult);
         } else {
             CompletableSourceAdapter createSignal = searchRepository.createSignal();
-            Observable2 fetch = searchRepository.api.fetch(2, 2, query);
+            Observable2 fetch = searchRepository.api.getPoiCategoryResources(2, 2, query);
             Observable2 reactiveOperator = new PublisherOperator(createSignal, 0, fetch);
             ResolutionSession resolutionSession = new ResolutionSession(searchRepository, 1);
             Observable2 mapped = reactiveOperator.map(new MultiTypeAdapter(resolutionSession, 8));
@@ -62,7 +62,7 @@ public final class MultiTaskCallable implements Callable {
             Observable2 scheduled = mapped.withScheduler(mainThreadScheduler, new ConfigFunction(executorConfig, 10));
             SwitchedFunction switchedFunction = new SwitchedFunction(13);
             int i = Observable2.BUFFER_SIZE;
-            Observable2 retried = scheduled.retry(switchedFunction, false, i, i);
+            Observable2 retried = scheduled.flatMap(switchedFunction, false, i, i);
             TaskLambda taskLambda = new TaskLambda(searchRepository, 15, query);
             FunctionAdapter resultSubscriber = new FunctionAdapter(taskLambda, 21);
             Acceptor errorHandler = RxFunctions.ERROR_CONSUMER;

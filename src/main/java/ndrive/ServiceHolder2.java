@@ -144,10 +144,10 @@ public final class ServiceHolder2 implements Reducer, ViewActionCommand, ViewTra
         // view right by its width; the other two combinations move it left. Any other direction
         // value always moves it right.
         boolean rtl = androidx.core.view.ViewCompat.getLayoutDirection(view) == 1;
-        int swipeDirection = swipeDismissBehavior.d;
+        int swipeDirection = com.google.android.material.behavior.SwipeDismissState.swipeDirection(swipeDismissBehavior);
         view.offsetLeftAndRight((!(swipeDirection == 0 && rtl) && !(swipeDirection == 1 && !rtl)) ? view.getWidth() : -view.getWidth());
         view.setAlpha(0.0f);
-        DismissListener dismissListener = swipeDismissBehavior.b;
+        SwipeDismissBehavior.OnDismissListener dismissListener = swipeDismissBehavior.getListener();
         if (dismissListener != null) {
             dismissListener.onDismiss(view);
         }
