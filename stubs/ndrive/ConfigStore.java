@@ -7,6 +7,8 @@ import java.util.concurrent.Executors;
 
 public class ConfigStore {
     public final Executor executor;
+    /** The config made active last (nothing is fetched here, so none until one is stored). */
+    public ConfigInfo active;
 
     public ConfigStore() {
         this(Executors.newSingleThreadExecutor());

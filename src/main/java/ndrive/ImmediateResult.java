@@ -1,15 +1,20 @@
 package ndrive;
 
-import java.util.concurrent.Future;
+import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
-/** A result already there: done at once with value (EMPTY holds null). */
-public final class ImmediateResult implements Future {
+/** A result already there: done at once with value (EMPTY holds null); its listeners run at once. */
+public final class ImmediateResult implements PendingFuture {
     public static final ImmediateResult EMPTY = new ImmediateResult(null);
     public final Object value;
 
     public ImmediateResult(Object value) {
         this.value = value;
+    }
+
+    @Override
+    public final void addListener(Runnable listener, Executor executor) {
+        executor.execute(listener);
     }
 
     @Override

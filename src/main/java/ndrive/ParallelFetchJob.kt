@@ -1,5 +1,7 @@
 package ndrive
 
+import kotlinx.coroutines.awaitAll
+
 class ParallelFetchJob(
     private val settings: CustomSettings,
     private val session: MapSessionManager
@@ -15,6 +17,6 @@ class ParallelFetchJob(
         )
 
         // Null slots are removed so only the jobs actually started are awaited.
-        return TaskCallback.awaitAllJobs(jobs.filterNotNull())
+        return jobs.filterNotNull().awaitAll()
     }
 }

@@ -1,7 +1,6 @@
 package ndrive;
 
-import java.util.concurrent.Future;
 
-/** A result still being computed (e.g. collected ad signals). */
-public interface PendingFuture extends Future {
+/** A result still being computed (e.g. collected ad signals): the ad code's listenable future. */
+public interface PendingFuture extends AdTypeCast {
 }

@@ -113,7 +113,7 @@ public final class SignalCollector2 implements SignalSource2 {
                     if (!(Boolean) cr.values.get(Flags.signalsSkipped)) {
                         if (!(Boolean) cr.values.get(Flags.signalsAsync)) {
                             TaggedDispatcher dispatcher = (TaggedDispatcher) this.cachedSignals;
-                            final AdTypeCast dispatch = TaskCallback.wrap(dispatcher.load());
+                            final AdTypeCast dispatch = FutureUtils.immediate(dispatcher.load());
                             return FutureUtils.transform(dispatch, SignalMappers.resultMapper, SignalExecutors.executor);
                         }
                         DispatchAdapter defaultCallback;
@@ -131,7 +131,7 @@ public final class SignalCollector2 implements SignalSource2 {
                             SignalResult response = new SignalResult(null, -1, 0);
                             return FutureUtils.immediate(response);
                         }
-                        final AdTypeCast dispatch = TaskCallback.wrap(defaultCallback);
+                        final AdTypeCast dispatch = FutureUtils.immediate(defaultCallback);
                         AdTypeCast items = FutureUtils.transformAsync(dispatch, AsyncSignalMappers.resultMapper, SignalExecutors.executor);
 
                         // The timeout scheduler is the executor service passed to the mode 1

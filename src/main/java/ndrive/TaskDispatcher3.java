@@ -443,7 +443,7 @@ public final class TaskDispatcher3 implements Handler2, Producer, Consumer, Resu
             String strA2 = TokenRecord.encode(System.currentTimeMillis(), str2, strA);
             // When encoding gives null, nothing is written.
             if (strA2 != null) {
-                ((SharedPreferences) firebaseMessagingServiceHolder2.preferences).edit().putString(strD + "|T|" + str + "|*", strA2).commit();
+                ((SharedPreferences) firebaseMessagingServiceHolder2.target).edit().putString(strD + "|T|" + str + "|*", strA2).commit();
             }
         }
         // Runs only when there is no earlier record or the token differs from it.

@@ -158,9 +158,9 @@ public final class TaskLambda extends Lambda implements Function1 {
                     // Falls back to a single wrapped offer when the offer is null or has at most
                     // one product. Otherwise each product of the offer is emitted separately.
                     if (productOffer == null || ((LicenseManager) this.target).getProductCount(productOffer, null) <= 1) {
-                        return Result.just(new ProductOffer2(((ProductOffer2) this.context).source, productOffer));
+                        return Observable2.just(new ProductOffer2(((ProductOffer2) this.context).source, productOffer));
                     }
-                    final IterableObservable products = Result.fromIterable((Iterable) productOffer.getChildren());
+                    final Observable2 products = Observable2.fromIterable((Iterable) productOffer.getChildren());
                     return new TransformedObservable(new ReactiveOperator(products, new Transform(23), 0), new Transform(24), 1);
                 case 21:
                     final Unit unit = (Unit) obj;
@@ -539,7 +539,7 @@ public final class TaskLambda extends Lambda implements Function1 {
                         }
                         index = next;
                     }
-                    return Result.fromIterable(addedIds);
+                    return Observable2.fromIterable(addedIds);
                 case 14:
                     final EventEmitter emitter = (EventEmitter) obj;
                     final EmitterListener listener = new EmitterListener(emitter);
@@ -547,13 +547,13 @@ public final class TaskLambda extends Lambda implements Function1 {
                     return Unit.INSTANCE;
                 case 24:
                     final boolean available = ((Boolean) obj).booleanValue();
-                    Supplier2 supplier2 = (Supplier2) this.target;
+                    kotlin.jvm.functions.Function0 supplier2 = (kotlin.jvm.functions.Function0) this.target;
                     // When unavailable, returns an empty stream without calling the supplier. The
                     // supplier runs only on the available path.
                     if (!available) {
                         return EmptyObservable.INSTANCE;
                     }
-                    final Result result = (Result) supplier2.invoke();
+                    final Observable2 result = (Observable2) supplier2.invoke();
                     final StateSubject networkClient = ((SyncManager) this.context).networkClient;
                     networkClient.getClass();
                     final ReactiveOperator source = ObservableFactory.asObservable(new ObservableTimer(networkClient, 1));
@@ -619,7 +619,7 @@ public final class TaskLambda extends Lambda implements Function1 {
                     final ProviderCoordinator providerCoordinator = (ProviderCoordinator) this.context;
                     query.getName();
                     providerCoordinator.errorHandler.getClass();
-                    final Result searchResults = searchProvider.search(query, ((PositionSource) providerCoordinator.positionSource).current());
+                    final Observable2 searchResults = searchProvider.search(query, ((PositionSource) providerCoordinator.positionSource).current());
                     final ReactiveOperator compared = new ReactiveOperator(searchResults, new FunctionAdapter(new ResultComparator(1, query), 28), 0);
                     // take(1) stops at the first result whose name matches; later results are
                     // ignored.

@@ -14,7 +14,7 @@ public final class TaskProvider implements SignalSource2 {
     }
 
     @Override  // ndrive.SignalSource2
-    public AsyncResult getSignals() {
+    public AdTypeCast getSignals() {
         switch(this.kind) {
             case 0: {
                 return FutureUtils.immediate(SignalValue.DEFAULT);
@@ -27,8 +27,8 @@ public final class TaskProvider implements SignalSource2 {
                 ConfigFlag flag = Flags.SIGNAL_FLAG;
                 // Only checks that the flag value is not null
                 ((Boolean)ConfigRegistry.instance.flagReader.get(flag)).getClass();
-                ResultList delays = AbstractImmutableCollection.listOf(new AsyncResult[]{empty, empty});
-                ResultCallable mapEntry = new ResultCallable(empty);
+                com.google.common.collect.ImmutableList delays = com.google.common.collect.ImmutableList.copyOf(new AdTypeCast[]{empty, empty});
+                ResultCallable mapEntry = new ValueCallable(empty);
                 SignalSource source = SignalSources.DEFAULT;
                 CombinedResult result = new CombinedResult(delays, true, false);
                 result.task = new CombinedTask(result, mapEntry, source);
