@@ -58,8 +58,8 @@ public final class MultiTaskCallable implements Callable {
             ResolutionSession resolutionSession = new ResolutionSession(searchRepository, 1);
             Observable2 mapped = reactiveOperator.map(new MultiTypeAdapter(resolutionSession, 8));
             MainThreadScheduler mainThreadScheduler = MainThreadScheduler.INSTANCE;
-            ExecutorConfig executorConfig = new ExecutorConfig(2, 16);
-            Observable2 scheduled = mapped.withScheduler(mainThreadScheduler, new ConfigFunction(executorConfig, 10));
+            ResultMerger executorConfig = new ResultMerger(2, 16);
+            Observable2 scheduled = new IM(mapped, mainThreadScheduler, new FunctionAdapter(executorConfig, 10));
             SwitchedFunction switchedFunction = new SwitchedFunction(13);
             int i = Observable2.BUFFER_SIZE;
             Observable2 retried = scheduled.flatMap(switchedFunction, false, i, i);
@@ -703,7 +703,7 @@ public final class MultiTaskCallable implements Callable {
                                 } else {
                                     String str4 = deepLinkResult.poiId;
                                     SearchRepository searchRepository2 = (SearchRepository) searchEngine;
-                                    Observable2 search2 = searchRepository2.search(null, Collections.singletonList(str4), searchRepository2.providers);
+                                    Observable2 search2 = searchRepository2.fetchByKeys(null, Collections.singletonList(str4), searchRepository2.providers);
                                     ElementSource elementSource = new ElementSource(search2, 0);
                                     ValueSource valueSource = new ResponseMapper(elementSource, 5);
                                     HookFunction assemblyHook = AssemblyHooks.sourceHook;

@@ -7,7 +7,7 @@ import java.util.List;
  * The accumulator of a streamed engine search (scan): folds each batch of result commands into the
  * running result list and gives a new list. An add appends its result, a delete drops the entries
  * with that id, an update re-ranks the entries with that id. A seed that is not a list counts as the
- * empty list. kind tells the searches apart (14, 17, 18, 20); they all fold the same way.
+ * empty list. kind tells the searches apart (14, 16, 17, 18, 20); they all fold the same way.
  */
 public final class ResultMerger implements Mapper {
     public final int arity;
