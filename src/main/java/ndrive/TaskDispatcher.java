@@ -57,7 +57,7 @@ public final class TaskDispatcher implements Runnable {
                 entry.owner.dispatch(entry);
                 return;
             case 5:
-                ((StaggeredGridLayoutManager) this.target).z0();
+                androidx.recyclerview.widget.StaggeredGridAccess.checkForGaps((StaggeredGridLayoutManager) this.target);
                 return;
             case 6:
                 // Drains jobs until awaitNextJob returns null; that call is made while holding the
@@ -172,8 +172,8 @@ public final class TaskDispatcher implements Runnable {
                 return;
             case 14:
                 ViewPager viewPager2 = (ViewPager) this.target;
-                viewPager2.setScrollState(0);
-                viewPager2.t();
+                androidx.viewpager.widget.ViewPagerAccess.setScrollState(viewPager2, 0);
+                androidx.viewpager.widget.ViewPagerAccess.populate(viewPager2);
                 return;
             case 15:
                 Worker worker = (Worker) this.target;
@@ -181,10 +181,10 @@ public final class TaskDispatcher implements Runnable {
                     // Any Throwable from doWork is caught and passed on through l rather than
                     // escaping the runnable.
                     androidx.work.ListenableWorker.Result result = worker.doWork();
-                    worker.f.k(result);
+                    androidx.work.WorkerAccess.set(worker, result);
                     return;
                 } catch (Throwable e) {
-                    worker.f.l(e);
+                    androidx.work.WorkerAccess.setException(worker, e);
                     return;
                 }
             case 16:
@@ -310,10 +310,10 @@ public final class TaskDispatcher implements Runnable {
                     // Class and method names are decrypted with the context key. Any failure
                     // leaves method unset, and the finally counts down ready so waiters are
                     // released either way.
-                    Class<?> loadClass = context.classLoader.loadClass(new String(AdEventType.decrypt(lookup.className, context.key), "UTF-8"));
+                    Class<?> loadClass = context.classLoader.loadClass(new String(AdStringCipher.decrypt(lookup.className, context.key), "UTF-8"));
                     if (loadClass != null) {
                         RequestContext context2 = lookup.scheduler;
-                        lookup.method = loadClass.getMethod(new String(AdEventType.decrypt(lookup.methodName, context2.key), "UTF-8"), lookup.parameterTypes);
+                        lookup.method = loadClass.getMethod(new String(AdStringCipher.decrypt(lookup.methodName, context2.key), "UTF-8"), lookup.parameterTypes);
                     }
                     return;
                 } catch (DecryptionException | UnsupportedEncodingException | ClassNotFoundException | NoSuchMethodException e) {
