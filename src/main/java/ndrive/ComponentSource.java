@@ -9,7 +9,7 @@ public final class ComponentSource implements KeyedSource {
 	}
 
 	@Override
-	public final DeferredStream load(RequestKey key) {
+	public final DeferredStream load(TagInterface key) {
 
 		// Each load observes the store afresh and maps it for this key. release does nothing,
 		// since nothing is held between loads.

@@ -151,7 +151,7 @@ public final class MultiTaskCallable implements Callable {
         switch (i) {
             case 0: {
                 // Download an APK update into a new directory under the storage root.
-                UpdateState updateState = (UpdateState) this.owner;
+                MapDownloader updateState = (MapDownloader) this.owner;
                 // A null path means storage is unavailable. This is reported through the error
                 // stream, not thrown.
                 String externalPath = CommonUtils.ensureSubDirectory(updateState.storage.rootPath, "apkUpdates");
