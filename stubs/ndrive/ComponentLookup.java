@@ -3,4 +3,6 @@ package ndrive;
 
 public interface ComponentLookup {
     Object get(Class<?> type);
+
+    java.util.Set setOf(Class<?> type);
 }

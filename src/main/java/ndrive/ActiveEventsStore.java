@@ -57,8 +57,11 @@ public final class ActiveEventsStore implements CitsProvider, CITSEventListener,
     public final StateSubject requestSubject;
     public final StateSubject hasAtLeastOneSupportedMapState;
     public final ValueHolder hasAtLeastOneSupportedMapDelegate;
+    /** hasAtLeastOneSupportedMap as it changes (the dashboard shows its report button by it). */
+    public final Observable2 eventUpdates;
     public final StateSubject isCurrentIncluded = StateSubject.create(Boolean.FALSE, true);
     public final StateSubject mapSubject;
+    /** The has-trailer setting, sent with the vehicle data and again on each change. */
     public final ConfigSource config;
     public final ConfigValue serviceHolder;
     public final Logger4 logger;
@@ -102,7 +105,7 @@ public final class ActiveEventsStore implements CitsProvider, CITSEventListener,
         DispatchTask5 serviceFactory = new DispatchTask5(this, 4);
         this.serviceHolder = new ConfigValue(serviceFactory);
         VehicleInfo vehicleInfo = new VehicleInfo("Car", null);
-        Boolean vehicleFlag = config.getVehicleFlag();
+        Boolean vehicleFlag = (Boolean) config.get();
         VehicleMetaData metaData = new VehicleMetaData("", "", (short) 0, (short) 0, null, null, vehicleFlag);
         String device = Build.DEVICE;
         DeviceInfo deviceInfo = new DeviceInfo("Android", device, null, null, null);
@@ -117,6 +120,7 @@ public final class ActiveEventsStore implements CitsProvider, CITSEventListener,
         this.hasAtLeastOneSupportedMapState = supportedMapState;
         ValueHolder supportedMapDelegate = new ValueHolder(supportedMapState, 8);
         this.hasAtLeastOneSupportedMapDelegate = supportedMapDelegate;
+        this.eventUpdates = Observable2.wrap(supportedMapState);
         this.mapSubject = new StateSubject();
         // Used as the empty list: every list state starts from it and every clear resets to it.
         List emptyList = Collections.emptyList();
@@ -211,7 +215,7 @@ public final class ActiveEventsStore implements CitsProvider, CITSEventListener,
         ReactiveOperator licenseStates = new ReactiveOperator(errors, licenseAdapter, 1);
         Scheduler4 scheduler = CursorUtil.scheduler;
         ResultObservable observedLicenseStates = new ResultObservable(licenseStates, scheduler);
-        ReactiveOperator gpsChanges = ObservableFactory.transform(this.source.changes, Operation.STRIP_PREFIX);
+        ReactiveOperator gpsChanges = ObservableFactory.transform(this.source.changes, Operation.PARSE_TAG);
         // combineLatest emits only after all three sources have emitted at least once, then again
         // on any change.
         Observable2 combined = ObservableFactory.combineLatest(parsedSettings, observedLicenseStates, new ResultObservable(gpsChanges, scheduler));
@@ -228,7 +232,7 @@ public final class ActiveEventsStore implements CitsProvider, CITSEventListener,
         Observable2 observedRequests = new ResultObservable(requests, scheduler);
         CitsSetupLambda requestHandler = new CitsSetupLambda(this, 3);
         observedRequests.subscribe(new FunctionAdapter(requestHandler, 12), errorHandler, completeAction);
-        Observable2 settingsChanges = this.config.settingsUpdates().observe(3);
+        Observable2 settingsChanges = Observable2.wrap(this.config.changes());
         Observable2 observedSettings = new ResultObservable(settingsChanges, scheduler);
         CitsSetupLambda settingsHandler = new CitsSetupLambda(this, 4);
         observedSettings.subscribe(new FunctionAdapter(settingsHandler, 13), errorHandler, completeAction);

@@ -63,6 +63,12 @@ public final class ConfigParser {
       return ValueConverter.toMap(this.payload);
    }
 
+   /** The payload as parsed, without conversion. */
+   public final Object parse() {
+      this.ensurePayload();
+      return this.payload;
+   }
+
    public final String getString() {
       this.ensurePayload();
       DecimalFormat numberFormat = ValueConverter.numberFormat;

@@ -32,10 +32,10 @@ public final class DistanceFormatter {
         settings.storage.getClass();
         // startWith triggers one read of the setting on subscribe, so useMetric is set without
         // waiting for a change.
-        Observable2 changes = settings.changes.startWith(UnitResult.INSTANCE);
+        Observable2 changes = settings.changes.startWith(kotlin.Unit.INSTANCE);
         FunctionAdapter mapper = new FunctionAdapter(new ValueCallback3(settings, 0), 25);
         changes.getClass();
-        ObservableTransform mapped = new ObservableTransform(changes, mapper, 1);
+        TransformedObservable mapped = new TransformedObservable(changes, mapper, 1);
         Observable2 distinctUntilChanged = new DistinctObservable(mapped, RxFunctions.IDENTITY);
         distinctUntilChanged.subscribe(new ConsumerAdapter(new FunctionRefAdapter(1, this.useMetric, StateSubject.class, "onNext", "onNext(Ljava/lang/Object;)V", 0, 16), 4), RxFunctions.ERROR_CONSUMER, RxFunctions.EMPTY_ACTION);
     }

@@ -45,6 +45,7 @@ public final class MapPresenter {
    public final StoredValue<Float> savedTilt;
    public final StoredValue<Float> savedZoom;
    public final StoredValue<Float> savedRotation;
+   /** The station ids the map's station filter keeps: favourites (primary) and recents (secondary). */
    public final List primaryItems;
    public final List secondaryItems;
    public final float perspectiveSecondLow;
@@ -62,6 +63,12 @@ public final class MapPresenter {
    public NavMonitorMode mapMode;
    public final StateSubject screenSize;
    public final StateSubject mapFocus;
+   /** The camera as the map last reported it. */
+   public final StateSubject zoomLevel = StateSubject.create();
+   public final StateSubject zoomScale = StateSubject.create();
+   public final StateSubject cameraPosition = StateSubject.create();
+   public final StateSubject cameraTilt = StateSubject.create();
+   public final StateSubject cameraBearing = StateSubject.create();
 
    public MapPresenter(
       SessionStore sessionStore,

@@ -44,12 +44,12 @@ public final class MapStyleFunction extends Lambda implements Invoker {
                 // Zoom level and scale are posted only when zoom is present; position, tilt and
                 // bearing are always posted.
                 if (zoom != null) {
-                    mapPresenter.zoomLevel.post(zoom.level);
-                    mapPresenter.zoomScale.post(zoom.scale);
+                    mapPresenter.zoomLevel.onNext(zoom.level);
+                    mapPresenter.zoomScale.onNext(zoom.scale);
                 }
-                mapPresenter.cameraPosition.post(cameraAttributes.position);
-                mapPresenter.cameraTilt.post(cameraAttributes.tilt);
-                mapPresenter.cameraBearing.post(cameraAttributes.bearing);
+                mapPresenter.cameraPosition.onNext(cameraAttributes.position);
+                mapPresenter.cameraTilt.onNext(cameraAttributes.tilt);
+                mapPresenter.cameraBearing.onNext(cameraAttributes.bearing);
                 return unit;
             case 2:
                 ServicesHolder servicesHolder = (ServicesHolder) obj;
@@ -83,10 +83,10 @@ public final class MapStyleFunction extends Lambda implements Invoker {
                         }
                         filter = Collections.emptySet();
                     } else {
-                        filter = CollectionUtils2.toSet((Iterable) mapPresenter.recentStationIds);
+                        filter = CollectionUtils2.toSet((Iterable) mapPresenter.secondaryItems);
                     }
                 } else {
-                    filter = CollectionUtils2.toSet((Iterable) mapPresenter.favoriteStationIds);
+                    filter = CollectionUtils2.toSet((Iterable) mapPresenter.primaryItems);
                 }
                 // Without a filter every trip station passes; otherwise only stations also in the
                 // filter remain.

@@ -11,7 +11,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Set;
 
-public final class SwitchedFunction implements Mapper, Reducer, TriFunction, Predicate, InstanceProvider, Converter {
+public final class SwitchedFunction implements Mapper, Reducer, TriFunction, Predicate, ComponentFactory, Converter, ReportJson.EntryReader {
    public final int variant;
 
    public SwitchedFunction(int variant) {
@@ -179,7 +179,7 @@ public final class SwitchedFunction implements Mapper, Reducer, TriFunction, Pre
       case 10:
          return Observable2.fromIterable(((ConfigParser)obj).getList().items);
       case 11:
-         return ((ValueBox)obj).value;
+         return ((ValueHolder)obj).value;
       case 12:
          list = (List)obj;
          return (Observable2)(list.isEmpty()?Observable2.empty():Observable2.just(list.get(0)));
@@ -261,7 +261,7 @@ public final class SwitchedFunction implements Mapper, Reducer, TriFunction, Pre
    }
 
    @Override
-   public Object provideInstance(DependencyContainer container) {
+   public Object create(ComponentLookup container) {
       Set plugins = container.setOf(Plugin.class);
       // Lazily creates the shared instance with double-checked locking.
       Asn1OutputStream shared = Asn1OutputStream.instance;

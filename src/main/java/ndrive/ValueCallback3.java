@@ -19,7 +19,7 @@ public final class ValueCallback3 extends Lambda implements Invoker {
                 {
                     ToggleController controller = this.owner;
                     controller.store.getClass();
-                    return (Boolean) controller.readValue(ConfigSupplier.FLAG_KEY);
+                    return (Boolean) controller.readValue(ConfigSupplier.VOICE_FEET_SUPPORT_CHECK);
                 }
             default:
                 {

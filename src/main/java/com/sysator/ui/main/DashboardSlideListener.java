@@ -2,6 +2,7 @@ package com.sysator.ui.main;
 
 import android.view.View;
 
+import ndrive.Acceptor;
 import ndrive.ActiveEventsStore;
 import ndrive.ProgressListener;
 import ndrive.SharedHelpers;
@@ -9,11 +10,17 @@ import ndrive.SharedHelpers;
 /**
  * Called for each animation step. percentage 0 means fully hidden and 1 means in place.
  */
-public final class DashboardSlideListener implements ProgressListener {
+public final class DashboardSlideListener implements ProgressListener, Acceptor {
     public final DashboardFragment fragment;
 
     public DashboardSlideListener(DashboardFragment dashboardFragment) {
         this.fragment = dashboardFragment;
+    }
+
+    /** Whether a supported map exists changed: lays the widgets out again where the slide stands. */
+    @Override
+    public final void accept(Object supportedMap) {
+        onProgress(fragment.dashboardComponentsPercentage);
     }
 
     @Override
