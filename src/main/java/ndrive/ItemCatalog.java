@@ -95,8 +95,8 @@ public final class ItemCatalog {
     }
 
     public final Pipeline fetchItems(String str) {
-        // Runs getItems, then passes its single result through ItemLookup.
-        return new Pipeline(getItems(str), new FunctionAdapter(new ItemLookup(this, 2), 13), 1);
+        // Runs getItems, then passes its single result through SwitchFunction kind 2 (the item as a favourite).
+        return new Pipeline(getItems(str), new FunctionAdapter(new SwitchFunction(this, 2), 13), 1);
     }
 
     public final DispatchTask2 removeItem(String str) {

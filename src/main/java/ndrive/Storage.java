@@ -6,8 +6,10 @@ import android.hardware.SensorManager;
 /** The device services the screens read directly (the sensors, for the pedestrian compass). */
 public final class Storage {
     public final SensorManager sensorManager;
+    public final Compass compass;
 
     public Storage(Context context) {
         this.sensorManager = (SensorManager) context.getSystemService(Context.SENSOR_SERVICE);
+        this.compass = new Compass(this.sensorManager);
     }
 }

@@ -55,7 +55,7 @@ public class CompassPresenter extends BaseFragment {
   public final void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
 
-    LiftedFlowable flowable = services.compass.calibrationUpdates();
+    LiftedFlowable flowable = storage.compass.calibrationUpdates();
     IdentityFunction keySelector = RxFunctions.IDENTITY;
     // Each subscription builds its own stream from calibrationUpdates(). One feeds
     // CompassCallback, the other acts on the root view.
@@ -64,7 +64,7 @@ public class CompassPresenter extends BaseFragment {
 
     ((Observable3) createBindingChain().bind(sensorAlerts)).subscribe(new CompassCallback(this, 0));
 
-    LiftedFlowable flowable1 = services.compass.calibrationUpdates();
+    LiftedFlowable flowable1 = storage.compass.calibrationUpdates();
     Observable3 sensorAlerts1 =
             CommonUtils.fromSource(new DistinctObservable(flowable1, keySelector));
 
