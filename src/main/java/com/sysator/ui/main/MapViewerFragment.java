@@ -120,6 +120,11 @@ public final class MapViewerFragment extends PresenterFragment<MapViewerPresente
     );
   }
 
+  /** Whether the screen still waits for a location fix: true while no position is known. */
+  public final Observable2 stateUpdates() {
+    return Observable2.wrap(tripTracker.observeHasLocation()).map(new ndrive.SwitchedFunction(0));
+  }
+
   @Override
   public final void onResultReceived(Bundle args) {
     String eventsResultFragmentName = ReportEventLineFragment.class.getName();

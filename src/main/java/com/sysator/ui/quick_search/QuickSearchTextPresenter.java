@@ -27,7 +27,7 @@ import ndrive.NetworkMonitor;
 import ndrive.Observable3;
 import ndrive.ObservableFactory2;
 import ndrive.ObservableTask;
-import ndrive.PresenterFunctions;
+import ndrive.QuickSearchFunctions;
 import ndrive.ProviderCoordinator;
 import ndrive.SearchEngine;
 import ndrive.StateSubject;
@@ -65,12 +65,12 @@ public class QuickSearchTextPresenter extends ObservableFactory2 {
 		super.onCreate(savedState);
 		Observable3 subjectLock = querySubject.observeOn(MainThreadScheduler.INSTANCE);
 		// Queries arrive on the main thread. The search itself runs on the computation scheduler.
-		searchTask = new ObservableTask(subjectLock, new PresenterFunctions(this), IoSchedulers.get(), new ErrorHandler(this, 1), false, "Quick Search Task");
+		searchTask = new ObservableTask(subjectLock, new QuickSearchFunctions(this), IoSchedulers.get(), new ErrorHandler(this, 1), false, "Quick Search Task");
 		Observable3 main = searchTask.resultStream();
-		// Each resultSubject signal re-emits the latest search result through PresenterFunctions.
+		// Each resultSubject signal re-emits the latest search result through QuickSearchFunctions.
 		Observable3 dedicated = resultSubject.withLatestFrom(
 				searchTask.resultStream(),
-				new PresenterFunctions(this)
+				new QuickSearchFunctions(this)
 		);
 		main = Observable3.merge(main, dedicated.filter(new ConstantFilter(15)));
 		((Observable3) viewTransformer().apply((Observable3) lifecycleTransformer().apply(main))).subscribe(ObservableFactory2.create(new QuickListUpdateListener(2)));
