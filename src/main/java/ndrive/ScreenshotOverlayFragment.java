@@ -104,15 +104,15 @@ public class ScreenshotOverlayFragment extends BaseFragment {
                 }
             }
         }
-        Observable3 events = this.disposables.mapEvents(new FragmentViewCallback(this, 6, view));
+        Observable3 events = this.disposables.map(new FragmentViewCallback(this, 6, view));
         Observable3 boundEvents = (Observable3) createBindingChain().apply(events);
         // Captured once, at view creation, after the anchor is set.
         Bitmap bitmap = captureViewBitmap();
-        Observable3 bitmapStream = new DemoSimulationStream(bitmap).transform(new TypedFunction(18));
+        Observable3 bitmapStream = new DemoSimulationStream(bitmap).filter(new TypedFunction(18));
         int color = this.tintColor;
         Context context = view.getContext();
-        Observable3 overlay = bitmapStream.then(new BitmapContextMapper(context)).then(new MultiModeTask(this, color, 1));
-        Observable3 combined = Observable3.combine(overlay, boundEvents);
+        Observable3 overlay = bitmapStream.map(new BitmapContextMapper(context)).map(new MultiModeTask(this, color, 1));
+        Observable3 combined = Observable3.merge(overlay, boundEvents);
         ((Observable3) LogConfig.of(null).apply(combined)).subscribe(new ActionConsumer2(this, 8));
     }
 

@@ -135,7 +135,7 @@ public class StoreProductAdapterDelegate2 extends StoreProductAdapterDelegate {
             case 1:
                 StoreProductAD$VH vh = super.createProductHolder(parent);
                 // Both colour arguments resolve the same theme attribute.
-                vh.circularProgressButton.setColors(
+                vh.circularProgressButton.applyTint(
                         ThemeUtils.resolveColor(vh.itemView.getContext(), R.attr.store_update_color),
                         ThemeUtils.resolveColor(vh.itemView.getContext(), R.attr.store_update_color));
                 return vh;
