@@ -1,5 +1,7 @@
-// Stand-in for the trip-telematics SDK's releasable marker type (no member is called).
+// Stand-in for the trip-telematics SDK's releasable resource.
 package ndrive;
 
 public interface Releasable {
+    default void release() {
+    }
 }

@@ -7,8 +7,8 @@ import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
 public final class AnalyticsListener2
-implements ProviderHandler,
-EventLogger,
+implements ProviderHandler<ServiceProvider>,
+StateValue,
 ListenerSource {
     public final StateHolder listenerState;
 
@@ -25,7 +25,7 @@ ListenerSource {
         StateHolder stateHolder = this.listenerState;
         Log.isLoggable("FirebaseCrashlytics", 3);
         AnalyticsConnector connector = (AnalyticsConnector)provider.get();
-        MediaViewListener listener = new MediaViewListener(connector, 15);
+        OriginEventLogger listener = new OriginEventLogger(connector);
         ActionDispatcher2 dispatcher = new ActionDispatcher2(4);
         AnalyticsConnectorImpl connectorImpl = (AnalyticsConnectorImpl)connector;
         ListenerHandle handle = connectorImpl.registerListener("clx", dispatcher);
@@ -62,7 +62,7 @@ ListenerSource {
         synchronized (stateHolder) {
             // While the sink is the disabled placeholder, the handler is also queued for replay
             // when a subscription arrives.
-            if (stateHolder.sink instanceof DisabledListenerSink) {
+            if (stateHolder.sink instanceof NoopSink) {
                 stateHolder.listeners.add(handler);
             }
             stateHolder.sink.addListener(handler);

@@ -11,12 +11,12 @@ import android.view.ViewPropertyAnimator;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 
-import androidx.work.impl.workers.ConstraintTrackingWorker;
-
 import com.facebook.ads.AdError;
 import com.facebook.ads.AdListener;
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 import com.google.android.gms.measurement.internal.zzmu;
+import com.google.common.base.MoreObjects;
+import com.google.common.util.concurrent.Futures;
 
 import java.util.ArrayList;
 import java.util.concurrent.CountDownLatch;
@@ -36,7 +36,7 @@ public final class DispatchRunnable5 implements Runnable {
                 final ActionDispatcher2 dispatcher = (ActionDispatcher2) target;
                 final Future<?> future = (Future<?>) payload;
                 try {
-                    ByteUtils.awaitResult((PendingResult) future);
+                    Futures.getDone(future);
                 } catch (ExecutionException e) {
                     dispatcher.onTriggerRegistrationFailed(e.getCause());
                     return;
@@ -145,7 +145,7 @@ public final class DispatchRunnable5 implements Runnable {
                 return;
             }
             case 8: {
-                final TagLogger instance = TagLogger.getInstance();
+                final AnalyticsSession instance = AnalyticsSession.getInstance();
                 final int count = Tracker.count;
                 final AnalyticsEvent event = (AnalyticsEvent) this.payload;
                 final String name = event.name;
@@ -168,7 +168,7 @@ public final class DispatchRunnable5 implements Runnable {
                 final TaskTarget task = (TaskTarget) ((PendingTask) this.payload);
                 task.guard.check();
                 synchronized (task.lock) {
-                    final TaskDispatcher obj = (TaskDispatcher) this.target;
+                    final DeliveryQueue obj = (DeliveryQueue) this.target;
                     synchronized (obj) {
                         final TaskQueue tasks = obj.queue;
                         final PendingTask pendingTask = (PendingTask) this.payload;
@@ -226,7 +226,7 @@ public final class DispatchRunnable5 implements Runnable {
             }
             case 14:
             {
-                ResultFuture responder = (SettableResult) this.payload;
+                ResultFuture responder = (ResultFuture) this.payload;
                 try {
                     PlaybackSession service = (PlaybackSession) ((PlaybackParamsStore) this.target).session;
                     if (service.player != null) {
@@ -236,9 +236,9 @@ public final class DispatchRunnable5 implements Runnable {
                         service.timer.cancel();
                         service.stopped = false;
                     }
-                    responder.onSuccess(null);
+                    responder.set(null);
                 } catch (Throwable t) {
-                    responder.onError(t);
+                    responder.setException(t);
                 }
                 return;
             }
@@ -294,7 +294,7 @@ public final class DispatchRunnable5 implements Runnable {
                 return;
             }
             case 18: {
-                Coroutines.intercepted((Continuation) this.payload).resumeWith(new kotlin.Result.Failure((Throwable) this.target));
+                kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted((Continuation) this.payload).resumeWith(new kotlin.Result.Failure((Throwable) this.target));
                 return;
             }
             case 19: {
@@ -342,7 +342,7 @@ public final class DispatchRunnable5 implements Runnable {
             }
             case 28: {
                 try {
-                    final EventSink listener = ((MonitorSdk) this.target).eventSink;
+                    final MonitorEventSink listener = (MonitorEventSink) ((MonitorSdk) this.target).eventSink;
                     final SdkError error = (SdkError) this.payload;
                     listener.getClass();
                     if (error != null) {
@@ -385,12 +385,7 @@ public final class DispatchRunnable5 implements Runnable {
     public String toString() {
         switch (kind) {
             case 0: {
-                final PushRegistration helper = new PushRegistration(DispatchRunnable5.class.getSimpleName(), 21);
-                final ActionDispatcher2 next = new ActionDispatcher2(9);
-                ((ActionDispatcher2)helper.current).holder = next;
-                helper.current = next;
-                next.source = (ActionDispatcher2) target;
-                return helper.toString();
+                return MoreObjects.toStringHelper(DispatchRunnable5.class.getSimpleName()).addValue((ActionDispatcher2) target).toString();
             }
             default: {
                 return super.toString();

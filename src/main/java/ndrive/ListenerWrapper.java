@@ -5,7 +5,7 @@ public final class ListenerWrapper extends BaseListenerWrapper {
     /**
      * Only passes the child message on to BaseListenerWrapper.
      */
-    public ListenerWrapper(GeneratedMessageBase child) {
+    public ListenerWrapper(Object child) {
         super(child);
     }
 }

@@ -3,4 +3,4 @@ package ndrive;
 /**
  * Declares nothing, so every EventSink method it has comes from the interface.
  */
-public final class NoopSink implements EventSink {}
+public final class NoopSink implements EventSink, StateSink {}

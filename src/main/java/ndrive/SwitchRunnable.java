@@ -269,7 +269,7 @@ public final class SwitchRunnable implements Runnable {
             case 14: {
                 // The callable's value, or whatever it throws, ends up in result. Nothing escapes
                 // run.
-                SettableResult result = (TaskResult) this.payload;
+                ResultFuture result = (ResultFuture) this.payload;
                 try {
                     Callable callable = (Callable) this.target;
                     result.set(callable.call());
@@ -288,7 +288,7 @@ public final class SwitchRunnable implements Runnable {
                 // Iterating a CopyOnWriteArrayList walks a snapshot, so listeners added or removed
                 // during this pass are not seen.
                 for (ListenerEntry entry : (CopyOnWriteArrayList<ListenerEntry>) this.payload) {
-                    PlaybackListener listener = entry.listener;
+                    PlaybackListener listener = (PlaybackListener) entry.listener;
                     ((ListenerSet) this.target).notifyListener(listener);
                 }
                 break;
@@ -530,19 +530,19 @@ public final class SwitchRunnable implements Runnable {
      * registered on the job.
      */
     private final void notifyAndFinish() {
-        ImageRequest request = (ImageRequest) (LoadCallback) this.payload;
+        SingleImageRequest request = (SingleImageRequest) (LoadCallback) this.payload;
         request.stateVerifier.throwIfRecycled();
         synchronized (request.requestLock) {
             synchronized ((LoadJob) this.target) {
                 CallbackList callbacks = ((LoadJob) this.target).callbacks;
                 LoadCallback callback = (LoadCallback) this.payload;
-                CallbackEntry entry = new CallbackEntry(callback, CallbackExecutors.direct);
+                CallbackEntry entry = new CallbackEntry(callback, com.bumptech.glide.util.Executors.directExecutor());
                 if (callbacks.entries.contains(entry)) {
                     LoadJob job = (LoadJob) this.target;
                     LoadCallback failedCallback = (LoadCallback) this.payload;
                     try {
                         LoadException failure = job.failure;
-                        ((ImageRequest) failedCallback).onLoadFailed(failure, 5);
+                        ((SingleImageRequest) failedCallback).onLoadFailed(failure, 5);
                     }
                     catch (Throwable throwable) {
                         throw new CallbackException(throwable);

@@ -315,5 +315,9 @@ class CompanyModuleManager constructor(private val webSocketManager: CITSWebSock
          * "could not be parsed."
          */
         fun messageParseError(msg: String?) = "Message:\n \"$msg\" \ncould not be parsed."
+
+        /** The company-info timeout's body, run through ActionRunnable kind 3. */
+        @JvmStatic
+        fun a(manager: CompanyModuleManager) = manager.handleCompanyInfoResponse("timeout - no response after 10 seconds")
     }
 }

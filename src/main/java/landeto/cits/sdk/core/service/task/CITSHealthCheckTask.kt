@@ -22,6 +22,10 @@ class CITSHealthCheckTask(
          */
         private const val INTERVAL: Long = 600000L
         private const val TIME_OUT: Long = 60000L
+
+        /** The response timeout's body, run through ActionRunnable kind 2. */
+        @JvmStatic
+        fun b(task: CITSHealthCheckTask) = task.restartServiceAndConnections()
     }
 
     override val TAG = "HealthCheck"

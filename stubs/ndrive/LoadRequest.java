@@ -1,0 +1,5 @@
+// Stand-in for an outside loader library's request.
+package ndrive;
+
+public class LoadRequest {
+}

@@ -1,0 +1,8 @@
+// Stand-in for the crash-reporting SDK's breadcrumb source the analytics proxy publishes; by default
+// it drops the handlers it is given.
+package ndrive;
+
+public interface StateSink {
+    default void addListener(EventHandler handler) {
+    }
+}
