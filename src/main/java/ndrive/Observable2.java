@@ -188,6 +188,34 @@ public abstract class Observable2<T> extends ObservableCore<T> {
         return wrap(distinctUntilChangedCore(this, keySelector));
     }
 
+    /**
+     * Each value through mapper, as a present Deferred2, or as absent when mapper gives null (a stream
+     * of values that may be missing, such as the first item of a list that may be empty).
+     */
+    public final Observable2 convert(Deferred2 absent, Reducer mapper) {
+        return map(value -> {
+            Object mapped = mapper.apply(value);
+            return mapped == null ? absent : Deferred2.of(mapped);
+        });
+    }
+
+    /**
+     * Passes a value on only when comparer, given the value before it and the value, answers false
+     * (they differ); the first value always passes.
+     */
+    public final Observable2 connect(kotlin.jvm.functions.Function2 comparer) {
+        return defer(() -> {
+            Object[] last = new Object[1];
+            boolean[] hasLast = new boolean[1];
+            return filter(value -> {
+                boolean same = hasLast[0] && Boolean.TRUE.equals(comparer.invoke(last[0], value));
+                last[0] = value;
+                hasLast[0] = true;
+                return !same;
+            });
+        });
+    }
+
     public final Observable2 take(long count) {
         return wrap(takeCore(this, count));
     }

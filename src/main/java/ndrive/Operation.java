@@ -138,12 +138,12 @@ public final class Operation extends Lambda implements Invoker, Reducer, kotlin.
                     // all_files must hold exactly two entries, which become the pair. Any other
                     // size throws with the parser text.
                     if (array.items.size() == 2) {
-                        result = Result.success(new LoadResult(status, new StringPair(array.getString(0), array.getString(1))));
+                        result = Observable3.just(new LoadResult(status, new StringPair(array.getString(0), array.getString(1))));
                     } else {
                         throw sneakyThrow(new Exception(FragmentTransactions.concat("Wrong array size: ", parser.text)));
                     }
                 } else if (parser.checkErrorNone()) {
-                    result = ResultFactory.EMPTY;
+                    result = EmptyResult.INSTANCE;
                 } else {
                     throw sneakyThrow(new Exception(FragmentTransactions.concat("Status error: ", parser.text)));
                 }
@@ -256,7 +256,7 @@ public final class Operation extends Lambda implements Invoker, Reducer, kotlin.
             case 21:
                 return (List) obj;
             case 22:
-                return ((MaybeResult) obj) instanceof EmptyResult;
+                return ((ObservableCore) obj) instanceof EmptyResult;
             case 23: {
                 Throwable error = (Throwable) obj;
                 // Only one level is unwrapped, and it must happen before the checks so the cause
@@ -286,9 +286,9 @@ public final class Operation extends Lambda implements Invoker, Reducer, kotlin.
                 return unit;
             }
             case 24:
-                return Result.all((Iterable) obj);
+                return Observable3.fromIterable((Iterable) obj);
             case 25:
-                return ResultFactory.EMPTY;
+                return EmptyResult.INSTANCE;
             case 26:
                 return ((Deferred2) obj).getValue();
             case 27:

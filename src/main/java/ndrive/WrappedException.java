@@ -1,6 +1,6 @@
 package ndrive;
 
-public final class WrappedException extends Exception {
+public final class WrappedException extends RuntimeException {
     public WrappedException() {
     }
 

@@ -38,7 +38,6 @@ import ndrive.Pair2;
 import ndrive.ReactiveOperator;
 import ndrive.Reducer;
 import ndrive.ResultObservable;
-import ndrive.ResultSubscriber;
 import ndrive.ResultTransform;
 import ndrive.RouteModel;
 import ndrive.RoutePlanner;
@@ -172,7 +171,7 @@ public final class WarningPresenter extends BaseViewModel {
 
         // Checker results are observed on the presenter's scheduler before reaching the
         // subscriber.
-        subscribeTo(observeOn(new ResultObservable(warningChangeChecker, scheduler)), new ResultSubscriber(this, 9));
+        subscribe(observeOn(new ResultObservable(warningChangeChecker, scheduler)), new LaneGuidanceFunction(this, 9));
 
         ReactiveOperator warningEvents2 = ObservableFactory.mapWith(((CitsEventProcessor) this.component).subject, firstOfList);
         Observable2 gm3 = new ResultObservable(warningEvents2, scheduler);
@@ -198,6 +197,11 @@ public final class WarningPresenter extends BaseViewModel {
         Observable2 handled = new ObservableWithHandler(structureUpdateAction, new FunctionAdapter(new WarningCheckFunction(this, 5), 17), 1)
                 .subscribeOn(IoSchedulers.get());
         handled.observeOn(MainThreadScheduler.INSTANCE).subscribe();
+    }
+
+    /** source, ended when the presenter is destroyed, delivered on the main thread. */
+    public final Observable2 observeOn(ndrive.ObservableCore source) {
+        return Observable2.wrap(bindToLifecycle(source)).observeOn(MainThreadScheduler.INSTANCE);
     }
 
     /**

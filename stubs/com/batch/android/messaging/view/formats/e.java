@@ -7,4 +7,7 @@ import android.view.View;
 public final class e {
     public static void f(e format, View view) {
     }
+
+    public static void e(e format) {
+    }
 }
