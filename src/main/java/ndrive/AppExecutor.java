@@ -15,6 +15,11 @@ public final class AppExecutor {
         reportError(error, fatal);
     }
 
+    /** A place's web page (its site, a review) was opened from its details: reported to the log. */
+    public final void notifyOpened(SearchResult2 place) {
+        LoggerFactory.log("AppExecutor", "opened page of place %s (%s)", place.getId(), place.getName());
+    }
+
     public final void resume() {
         inForeground = true;
     }

@@ -128,7 +128,7 @@ public class ReportsFragment extends BaseFragment implements Dismissible {
         final IoSchedulers schedulers = IoSchedulers.get();
         // The delay is measured in seconds on the timer scheduler, separate from the request
         // scheduler.
-        final Observable3 timer = Observable3.create(new TimerSource(unit, schedulers));
+        final Observable3 timer = Observable3.create(new TimerSource(3L, unit, schedulers));
         // The timer is bound to the fragment's lifecycle before subscribing
         ((Observable3) createLifecycleSource().apply(timer)).subscribe(new CallbackDispatcher2(this, 4));
     }

@@ -1,0 +1,44 @@
+package ndrive;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * One value (0L) after delay units on scheduler, then the end; cancelling before then stops it.
+ */
+public final class TimerSource implements ObservableSource {
+    public final long delay;
+    public final TimeUnit unit;
+    public final Scheduler scheduler;
+
+    public TimerSource(long delay, TimeUnit unit, Scheduler scheduler) {
+        this.delay = delay;
+        this.unit = unit;
+        this.scheduler = scheduler;
+    }
+
+    @Override
+    public final void subscribe(Object subscriber) {
+        Subscriber s = (Subscriber) subscriber;
+        Disposable[] timer = new Disposable[1];
+        boolean[] cancelled = new boolean[1];
+        s.onSubscribe(new Subscription() {
+            @Override
+            public void request(long n) {
+            }
+
+            @Override
+            public void cancel() {
+                cancelled[0] = true;
+                if (timer[0] != null) {
+                    timer[0].dispose();
+                }
+            }
+        });
+        timer[0] = scheduler.schedule(() -> {
+            if (!cancelled[0]) {
+                s.onNext(0L);
+                s.onComplete();
+            }
+        }, delay, unit);
+    }
+}
