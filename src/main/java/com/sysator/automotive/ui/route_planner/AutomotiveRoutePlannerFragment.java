@@ -97,8 +97,6 @@ import ndrive.ServicesHolder;
 import ndrive.SharedHelpers;
 import ndrive.Disposable;
 import ndrive.TabInfo;
-import ndrive.TabItemView;
-import ndrive.Subscriber2;
 import ndrive.ThemeUtils;
 import ndrive.Scheduler;
 import ndrive.TransportMode;
@@ -159,7 +157,7 @@ public class AutomotiveRoutePlannerFragment extends PresenterFragment<RoutePlann
 
     @Override
     public final List getInteractiveViews() {
-        return Arrays.asList(new PathSink[]{new GestureHandlerAdapter(this.viewLifecycle, 1), new GestureRouter(this.subscriptions, 1), new RoutePathSink(this.requireContext(), new PlannerCallback(this, 1))});
+        return Arrays.asList(new PathSink[]{new GestureHandlerAdapter(this.viewLifecycle, 1), new GestureRouter(this.subscriptions, 1), new RoutePathSink(this.requireContext(), new RouteTapListener(this))});
     }
 
     /**
@@ -509,7 +507,7 @@ public class AutomotiveRoutePlannerFragment extends PresenterFragment<RoutePlann
         // Loads on the shared thread pool executor, not the serial AsyncTask default.
         AsyncTaskBase loader = new RoutePlannerLoadTask(this, 0);
         Void[] params = new Void[0];
-        ((BackgroundTask) loader.task).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, params);
+        ((AsyncTask) loader.task).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, params);
     }
 
     @Override
