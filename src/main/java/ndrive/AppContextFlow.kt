@@ -10,7 +10,7 @@ import kotlinx.coroutines.coroutineScope
 class AppContextFlow(
     val context: Context,
     val delegate: FlowStep,
-    val callback: (Any?) -> Unit
+    val callback: ((Any?) -> Unit)?
 ) : FlowStep {
 
     /**

@@ -1,44 +1,16 @@
 package ndrive
 
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Forwards each received update into repository.updates.
+ * A flow's block: emits every value of repository into the collector it is run with (emitAll).
  */
 class FlowCollectCoroutine(
-    @JvmField val repository: MapDataRepository,
-    it: Continuation<Any?>?): SuspendBlock(2, it),
-    TwoArgFunction {
-    override fun create(value: Any?, completion: Continuation<Any?>?): Continuation<Unit> {
-        val r = FlowCollectCoroutine(repository, completion)
-        r.item = value
-        return r
+    @JvmField val repository: Flow<Any?>,
+    it: Continuation<Any?>?): suspend (FlowCollector<Any?>) -> Unit {
+    override suspend fun invoke(p1: FlowCollector<Any?>) {
+        repository.collect(p1)
     }
-    override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1 as MapUpdate?, p2 as Continuation<Any?>?) as FlowCollectCoroutine)
-            .invokeSuspend(Unit)
-    }
-    override fun invokeSuspend(o: Any?): Any? {
-        val cw1 = COROUTINE_SUSPENDED
-        when (this.label) {
-            0 -> {
-                ResultChecks.throwIfFailure(o)
-                val b = this.item as MapUpdate?
-                val c = this.repository.updates
-                // Set before emit, so a resume lands in label 1 and only checks the result.
-                this.label = 1
-                if (c.emit(b, this) == cw1) {
-                    return cw1
-                }
-            }
-            1 -> {
-                ResultChecks.throwIfFailure(o)
-            }
-            else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-        }
-        return Unit
-    }
-    @JvmField var label: Int = 0
-    @JvmField var item: Any? = null
 }

@@ -14,6 +14,7 @@ object RecordUtils {
         is ReportSession -> record.id
         is RequestLogEntry -> record.id
         is PackageRecord -> record.id
+        is PlaceSelectionState -> record.id
         else -> null
     }
 
@@ -23,6 +24,7 @@ object RecordUtils {
         is AreaEntry -> AreaEntry.TYPE.table
         is ReportSession -> SaveTargets.session.table
         is RequestLogEntry -> SaveTargets.requestLog.table
+        is PlaceSelectionState -> PlaceSelectionState.descriptor.table
         is PackageRecord -> PackageRecord.TYPE.table
         is StatusEvent -> StatusEvent.TYPE.table
         is AddressRecord -> AddressRecord.TYPE.table

@@ -16,6 +16,9 @@ data class ReportSession(
 ) : TrackedRecord {
     override fun key(): Any = id
 
+    /** The session's user, as SecureConfigStore reads the value createSession carries over. */
+    val user: String? get() = secondaryValue
+
     companion object {
         @JvmField
         val TYPE = RecordDescriptor("sessions")

@@ -9,5 +9,5 @@ public interface SeekableStream {
 
   boolean isSeekable();
 
-  SeekPointResult getSeekPoint(long j);
+  SeekPointPair getSeekPoint(long j);
 }

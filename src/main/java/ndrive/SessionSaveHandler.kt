@@ -6,6 +6,6 @@ import kotlin.coroutines.Continuation
 class SessionSaveHandler(owner: Any, continuation: Continuation<*>?) : DbHandler(owner, continuation) {
     override fun handle(query: Any): Any? {
         val q = query as SaveQuery
-        return RecordUtils.save(Database.table(q.target.table), q.record)
+        return RecordUtils.save(Database.table(q.table), q.record)
     }
 }

@@ -118,7 +118,7 @@ class StubServiceAdapter(@JvmField val variant: Int) :
     }
 
     override fun createSeekIndex(): SeekableStream {
-        return FixedSeekIndex(-9223372036854775807L, 0L)
+        return FixedSeekMap(-9223372036854775807L, 0L)
     }
 
     /**
