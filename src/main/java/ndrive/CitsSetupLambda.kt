@@ -29,7 +29,7 @@ class CitsSetupLambda(
             val setting = triple.first as CountryFeatureConfig
             val items = triple.second as List<Any?>
             val state = triple.third as CurrentState
-            val enabled = owner.featureEnabled
+            val enabled = owner.debugMode
             // Active only when the feature flag and the setting are both on and the items share at
             // least one entry with the setting's items. An empty list on either side gives false.
             val active = enabled && setting.enabled &&
@@ -66,7 +66,7 @@ class CitsSetupLambda(
             } catch (e: IllegalArgumentException) {
                 // 启动失败时仍继续下面的订阅
             }
-            val updates = (owner.dataSource as DataSource).updates()
+            val updates = (owner.store as DataSource).updates()
             val mapped = kN(updates, StreamFunction(22), 1)
             val identity = RxFunctions.IDENTITY
             val distinct = IM(mapped, identity)
