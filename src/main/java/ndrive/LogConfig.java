@@ -14,6 +14,13 @@ public final class LogConfig {
     /** Combines the Boolean states of several searches: TRUE while any of them runs. */
     public static final ConstantFilter defaultFilter = new ConstantFilter(20);
 
+    /**
+     * The location permissions the trip monitor's location client asks for; its diagnostics log
+     * them (values).
+     */
+    public static final String[] tags = {android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION};
+    public static final String[] values = tags;
+
     /** The app's handler of such errors (set at start); without one they are logged. */
     public static CameraAttributesListener factory;
 
@@ -32,6 +39,17 @@ public final class LogConfig {
      */
     public static ErrorLoggingStep of(String tag) {
         return new ErrorLoggingStep(tag != null ? tag : "Stream");
+    }
+
+    /**
+     * A stream step that logs the stream's error under the tag and goes on with the fallback stream
+     * in its place. The two flags are options of the call site; its one caller sets neither.
+     */
+    public static Reducer withErrorFallback(String tag, ObservableCore fallback, boolean flag1, boolean flag2) {
+        return source -> Observable3.wrap((ObservableCore) source).onErrorResumeNext(error -> {
+            Log.e(tag, "stream failed", (Throwable) error);
+            return fallback;
+        });
     }
 
     /** A stream transformer that logs each value under the tag ("Stream" when null). */

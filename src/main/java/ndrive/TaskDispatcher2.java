@@ -190,7 +190,7 @@ public final class TaskDispatcher2 implements ValueCallback4, PairCallback, Step
                 return (AddressText) this.delegate;
             case 6:
                 Throwable error = (Throwable) id;
-                int plannerViewType = RoutePlannerPresenter.VIEW_TYPE;
+                int plannerViewType = RoutePlannerPresenter.initMarker;
                 return ((PlannerState) this.delegate).withWarning(2);
             // Returns the index of the first route whose routeInstructionId equals str. A null str
             // or no match returns null. Example: ids [a, b, b] with str "b" gives 1.
@@ -296,7 +296,7 @@ public final class TaskDispatcher2 implements ValueCallback4, PairCallback, Step
                 boolean expanded = ((Boolean) pair3.second).booleanValue();
                 ArrayList items = new ArrayList();
                 HashMap map = new HashMap();
-                PushRegistration mediaLists = details.media;
+                OfferMedia mediaLists = details.media;
                 ProductOffer2 productOffer2 = details.offer;
                 if (productOffer2 != null) {
                     DownloadInfo download = details.download;
@@ -444,7 +444,7 @@ public final class TaskDispatcher2 implements ValueCallback4, PairCallback, Step
                 SQLiteDatabase database = eventDatabase.getDatabase();
                 database.beginTransaction();
                 try {
-                    HealthMetrics metrics = (HealthMetrics) SQLiteEventStore.querySingle(database.rawQuery("SELECT log_source, reason, events_dropped_count FROM log_event_dropped", new String[0]), new StructureSource2(eventDatabase, map, metricsBuilder, 11));
+                    ClientHealthMetrics metrics = (ClientHealthMetrics) SQLiteEventStore.querySingle(database.rawQuery("SELECT log_source, reason, events_dropped_count FROM log_event_dropped", new String[0]), new TaskDispatcher3(eventDatabase, map, metricsBuilder, 11));
                     database.setTransactionSuccessful();
                     return metrics;
                 } finally {

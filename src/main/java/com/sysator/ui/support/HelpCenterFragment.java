@@ -141,7 +141,7 @@ public class HelpCenterFragment extends PresenterFragment<HelpCenterViewModel> i
             if (sectionId == null) {
                 title = null;
             } else {
-                title = (String) articleSource.sectionNames.getOrDefault(sectionId, null);
+                title = (String) articleSource.articleCache.get(sectionId, null);
             }
             final String articleHtml = (String) selected.second;
             final Bundle args = new Bundle();
