@@ -316,23 +316,22 @@ public final class DispatchLambda extends Lambda implements Invoker {
                     return Unit.INSTANCE;
                 }
                 case 14: {
-                    // Combines the Step values with the one-second ticker through combiner kind
-                    // 11, then selector kind 12 and a mapper bound to proxy.
+                    // Pairs the instruction types one by one with the one-second ticker through
+                    // combiner kind 11, turns each into instruction JSON (kind 12) and pairs it
+                    // with proxy (consumer mode 6).
                     NaviStateProviderProxy proxy = (NaviStateProviderProxy) obj;
-                    Step[] values = Step.values();
+                    InstructionType[] values = InstructionType.values();
                     Observable2 steps = Observable2.fromArray(Arrays.copyOf(values, values.length));
-                    WrappedObservable wrapped = new WrappedObservable(steps, 0);
                     // Ticks once per second
-                    IntervalObservable ticks = Observable2.interval(1L, 1L, TimeUnit.SECONDS, IoSchedulers.get());
-                    IndexedLambda combiner = new IndexedLambda(11);
+                    Observable2 ticks = Observable2.interval(1L, 1L, TimeUnit.SECONDS, IoSchedulers.get());
+                    MultiFunction combiner = new MultiFunction(11);
                     FunctionAdapter adapter = new FunctionAdapter(combiner, 18);
-                    Observable3[] sources = {wrapped, ticks};
                     int bufferSize = Observable2.BUFFER_SIZE;
                     // The buffer size must be positive before it sizes the combined stream.
-                    ArgChecks.verifyPositive(bufferSize, "bufferSize");
-                    CombinedObservable combined = new CombinedObservable(sources, adapter, bufferSize);
-                    IndexedLambda selector = new IndexedLambda(12);
-                    DerivedObservable derived = StreamOps.transform(new DerivedObservable(combined, selector, 1), new ProxyMapper(proxy, 6));
+                    Checks.verifyPositive(bufferSize, "bufferSize");
+                    Observable2 combined = Observable2.zip(steps, ticks, adapter);
+                    MultiFunction selector = new MultiFunction(12);
+                    ReactiveOperator derived = ObservableFactory.map(new ReactiveOperator(combined, selector, 1), new NaviStateConsumer(proxy, 6));
                     Scheduler4 scheduler4 = CursorUtil.scheduler;
                     return new ResultObservable(derived, scheduler4);
                 }
@@ -450,7 +449,7 @@ public final class DispatchLambda extends Lambda implements Invoker {
                 }
                 default:
                     // Covers every kind outside 0 to 28.
-                    return ((ValueHolder) obj).value.get();
+                    return ((Supplier) ((ValueHolder) obj).value).get();
             }
         } catch (Throwable t) {
             throw sneakyThrow(t);

@@ -234,8 +234,8 @@ public final class FragmentClickListener implements View.OnClickListener {
                 LocationWarningsViewDelegate locationWarningsViewDelegate = (LocationWarningsViewDelegate) obj;
                 LocationWarningsPresenter locationWarningsPresenter = locationWarningsViewDelegate.presenter;
                 WarningsModel warningsModel = locationWarningsPresenter.locationSource;
-                // This action is posted to locationState instead of running inline in the click.
-                locationWarningsPresenter.locationState.post(new ErrorHandler(locationWarningsPresenter, 17));
+                // This action is posted to the main thread instead of running inline in the click.
+                MainThreadScheduler.INSTANCE.handler.post(new ErrorHandler(locationWarningsPresenter, 17));
                 break;
             case 28:
                 ((LocatorsSelectionListFragment) obj).navigateTo(null, StoreFragment.class);

@@ -102,6 +102,11 @@ public abstract class Observable2<T> extends ObservableCore<T> {
         return wrap(combineLatestCore(sources, values -> combiner.call((Object[]) values)));
     }
 
+    /** Pairs the n-th values of both sources through zipper; ends when either ends. */
+    public static Observable2 zip(ObservableCore first, ObservableCore second, Mapper zipper) {
+        return wrap(zipCore(array(first, second), combiner2(zipper)));
+    }
+
     public static Observable2 combineLatest(ObservableCore first, ObservableCore second, ObservableCore third, TriFunction combiner) {
         return wrap(combineLatestCore(array(first, second, third), combiner3(combiner)));
     }

@@ -162,6 +162,11 @@ public abstract class ObservableCore<T> {
         return new Op(s -> new CombineCoordinator(s, sources, combiner).start());
     }
 
+    /** Emits zipper(n-th value of each) once every source has its n-th value; ends with the shortest. */
+    static ObservableCore zipCore(ObservableCore[] sources, Reducer zipper) {
+        return new Op(s -> new ZipCoordinator(s, sources, zipper).start());
+    }
+
     // ---- operators ----
 
     static ObservableCore mapCore(ObservableCore upstream, Reducer mapper) {
@@ -1445,7 +1450,7 @@ public abstract class ObservableCore<T> {
         }
     }
 
-    static final class CombineCoordinator implements Subscription {
+    static class CombineCoordinator implements Subscription {
         final Subscriber downstream;
         final ObservableCore[] sources;
         final Reducer combiner;
@@ -1584,6 +1589,65 @@ public abstract class ObservableCore<T> {
             @Override
             public void onComplete() {
                 complete(index);
+            }
+        }
+    }
+
+    /** The values of each source wait in its queue until every source has one to pair. */
+    static final class ZipCoordinator extends CombineCoordinator {
+        final ArrayDeque[] queues;
+        final boolean[] done;
+
+        ZipCoordinator(Subscriber downstream, ObservableCore[] sources, Reducer zipper) {
+            super(downstream, sources, zipper);
+            this.queues = new ArrayDeque[sources.length];
+            this.done = new boolean[sources.length];
+            for (int i = 0; i < sources.length; i++) {
+                queues[i] = new ArrayDeque();
+            }
+        }
+
+        @Override
+        synchronized void next(int i, Object value) {
+            if (terminated) {
+                return;
+            }
+            queues[i].add(value);
+            for (ArrayDeque queue : queues) {
+                if (queue.isEmpty()) {
+                    return;
+                }
+            }
+            Object[] row = new Object[queues.length];
+            for (int k = 0; k < queues.length; k++) {
+                row[k] = queues[k].poll();
+            }
+            Object result;
+            try {
+                result = Objects.requireNonNull(combiner.apply(row), "The zipper returned a null value");
+            } catch (Throwable e) {
+                RxPlugins.throwIfFatal(e);
+                terminate(e, false);
+                return;
+            }
+            downstream.onNext(result);
+            for (int k = 0; k < queues.length; k++) {
+                if (done[k] && queues[k].isEmpty()) {
+                    terminate(null, true);
+                    return;
+                }
+            }
+        }
+
+        @Override
+        void complete(int i) {
+            boolean end;
+            synchronized (this) {
+                done[i] = true;
+                end = !terminated && queues[i].isEmpty();
+            }
+            if (end) {
+                terminate(null, true);
             }
         }
     }

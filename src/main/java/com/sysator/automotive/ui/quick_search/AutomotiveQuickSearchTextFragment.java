@@ -364,19 +364,19 @@ public class AutomotiveQuickSearchTextFragment extends BaseFragment implements L
         }
         fetchHandler.fetchAndApply();
 
-        // Location, position and settings changes trigger a refresh. skip(1) drops each stream's
+        // Connection, position and location-services changes trigger a refresh. skip(1) drops each stream's
         // first emission, so subscribing alone does not refresh.
         final Observable3 refreshTriggers = Observable3.merge(Observable3.fromArray(new Observable3[]{
                 locationProvider.connectedState
                         .skip(1)
                         .filter(new TypedFunction(7))
                         .map(new MapFunction(18)),
-                searchSources.positionUpdates()
+                tripTracker.observeHasLocation()
                         .observeOn(MainThreadScheduler.INSTANCE)
                         .skip(1)
                         .filter(new TypedFunction(7))
                         .map(new MapFunction(18)),
-                searchSources.settingsUpdates()
+                tripTracker.observeServicesEnabled()
                         .observeOn(MainThreadScheduler.INSTANCE)
                         .skip(1)
                         .filter(new TypedFunction(7))

@@ -4,7 +4,7 @@ import com.kartatech.karta.gps.fr.R;
 
 import ndrive.Acceptor;
 import ndrive.ConfigFlags;
-import ndrive.ResultRepository;
+import ndrive.Repository2;
 import ndrive.SavedSearchState;
 import ndrive.SearchParams;
 import ndrive.SearchStateSink;
@@ -28,13 +28,13 @@ public final class QuickSearchSavedStateListener implements Acceptor {
     public final void accept(Object t) {
         AutomotiveQuickSearchTextFragment fragment = this.fragment;
         SavedSearchState savedState = fragment.savedState;
-        ResultRepository repository = fragment.repository;
-        // Without saved state, results are reset to null and nothing else happens.
+        Repository2 repository = fragment.lifecycleProvider;
+        // Without saved state, the search runs again (a null event) and nothing else happens.
         if (savedState == null) {
-            repository.results.push(null);
+            repository.events.onNext(null);
             return;
         }
-        fragment.config.getClass();
+        fragment.eventBus.getClass();
         // If online places are enabled and the saved params were online, connected and located,
         // this listener does nothing.
         if (!ConfigFlags.getBoolean(R.bool.moca_search_quicksearch_show_online_places)
@@ -45,15 +45,15 @@ public final class QuickSearchSavedStateListener implements Acceptor {
             // Otherwise, params are rebuilt from the saved query alone, and the same four
             // conditions are checked against the fresh params.
             SearchParams params = fragment.createSearchParams(originalParams.query);
-            fragment.config.getClass();
+            fragment.eventBus.getClass();
             boolean hasLocation = ConfigFlags.getBoolean(R.bool.moca_search_quicksearch_show_online_places)
                     && params.onlineEnabled
                     && params.connected
                     && params.location != null;
-            // If the fresh params now pass, results are reset. If not, a tabs state is built from
+            // If the fresh params now pass, the search runs again. If not, a tabs state is built from
             // them with the saved filter groups and pushed to callback.
             if (hasLocation) {
-                repository.results.push(null);
+                repository.events.onNext(null);
             } else {
                 SearchTabsState searchState = fragment.buildSearchState(params, fragment.savedState.results);
                 callback.push(searchState);

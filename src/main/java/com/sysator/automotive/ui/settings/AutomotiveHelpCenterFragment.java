@@ -49,12 +49,11 @@ import ndrive.FragmentClickListener;
 import ndrive.HelpCenterView;
 import ndrive.HelpCenterViewModel;
 import ndrive.StateSubject;
-import ndrive.ObjectConsumer;
+import ndrive.HelpCenterSearchConsumer;
 import ndrive.Observable3;
 import ndrive.PresenterBinding;
 import ndrive.PresenterFragment;
 import ndrive.Pair3;
-import ndrive.ResultObservable;
 import ndrive.RowModel;
 import ndrive.SupportSectionRow;
 import ndrive.ThemeUtils;
@@ -306,16 +305,16 @@ public final class AutomotiveHelpCenterFragment extends PresenterFragment<HelpCe
 
         // Changes to the search text are observed on the I/O scheduler and passed through
         // createInteractorSet before they reach this fragment.
-        new ResultObservable(searchTextProcessor, IoSchedulers.get())
+        searchTextProcessor.observeOn(IoSchedulers.get())
                 .compose(createInteractorSet())
-                .subscribe(new FunctionAdapter(new ObjectConsumer(this, 0), 27), RxFunctions.ERROR_CONSUMER, RxFunctions.EMPTY_ACTION);
+                .subscribe(new FunctionAdapter(new HelpCenterSearchConsumer(this, 0), 27), RxFunctions.ERROR_CONSUMER, RxFunctions.EMPTY_ACTION);
         // Box edits pass a filter and a 500 ms debounce. Quickly typing "map" produces a single
         // event, sent once the text has stayed the same for half a second.
         final Observable3 searchBoxChanges = CursorUtil.textChanges(toolbar.getSearchBox())
                 .filter(new FilterFunction(14))
                 .debounce(500L, TimeUnit.MILLISECONDS);
         ((Observable3) createBindingChain().bind(searchBoxChanges))
-                .subscribe(new FunctionAdapter(new ObjectConsumer(this, 1), 0));
+                .subscribe(new FunctionAdapter(new HelpCenterSearchConsumer(this, 1), 0));
     }
 
 }
