@@ -16,8 +16,9 @@ import kotlin.jvm.functions.Function1;
  * manager's latest offers; 2 loads the catalog for a request; 3 the loaded categories one by one;
  * 4 the store offers of the loaded catalog; 5 those of them the licensing library knows; 7 the
  * catalog nodes joined with the offers; 8 publishes the categories; 10 an offer with each variant
- * priced; 14 the offers a catalog is built from; 15 those offers as the catalog's root node; 18 a
- * price came back: the catalog is loaded again.
+ * priced; 13 whether the store offers list the traffic offer; 14 the offers a catalog is built
+ * from; 15 those offers as the catalog's root node; 18 a price came back: the catalog is loaded
+ * again.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public final class MethodRef implements Invoker, Reducer, Function1 {
@@ -77,6 +78,15 @@ public final class MethodRef implements Invoker, Reducer, Function1 {
                 CatalogOffer offer = (CatalogOffer) value;
                 return Observable2.fromIterable(offer.variants)
                         .flatMap(variant -> Pipeline.toCore(repo.loadVariant(offer, (Variant) variant)));
+            }
+            case 13: {
+                for (Object each : (List) value) {
+                    ProductOffer offer = ((ProductOffer2) each).offer;
+                    if (offer != null && offer.groupType == ProductOffer.GroupType.TRAFFIC) {
+                        return Boolean.TRUE;
+                    }
+                }
+                return Boolean.FALSE;
             }
             case 14:
                 return currentOffers(repo);

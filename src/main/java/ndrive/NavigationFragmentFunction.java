@@ -9,7 +9,8 @@ import kotlin.Unit;
 
 /**
  * Steps of the car navigation screen's streams, by kind: 0 waits, while the screen is full
- * screen, the configured time before it returns (empty otherwise); 2 gives the opposite of the
+ * screen, the configured time before it returns (empty otherwise); 1 tells whether a changed
+ * setting (its key; null at the start) is the blank-space width; 2 gives the opposite of the
  * full-screen flag.
  */
 public final class NavigationFragmentFunction implements Reducer {
@@ -30,6 +31,9 @@ public final class NavigationFragmentFunction implements Reducer {
                             ConfigFlags.getInteger(R.integer.moca_map_return_from_fullscreen_timeout), TimeUnit.SECONDS);
                 }
                 return Observable3.empty();
+            case 1:
+                return Boolean.valueOf(value == null
+                        || ((Preference) ((ConfigSource) this.fragment.settings.blankSpaceSize).preference).key.equals(value));
             case 2:
                 return Boolean.valueOf(!(Boolean) value);
             default:

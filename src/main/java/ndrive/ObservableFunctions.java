@@ -3,7 +3,7 @@ package ndrive;
 /**
  * The car navigation screen's stream steps, picked by kind: 24 turns whether there is a location
  * fix into whether the screen waits for one, 25 turns the blank-space width into
- * the map options that leave it free, 27 shows the waiting-for-GPS view
+ * the map options that leave it free, 26 keeps the true values, 27 shows the waiting-for-GPS view
  * while there is no fix and the screen is not full screen, 28 turns the full-screen flag into the
  * overlays' visibility, 29 pairs the stored state with the full-screen flag.
  */
@@ -31,6 +31,9 @@ public final class ObservableFunctions implements Reducer, Predicate, Mapper {
 
     @Override
     public final boolean test(Object value) {
+        if (this.kind == 26) {
+            return Boolean.TRUE.equals(value);
+        }
         throw new IllegalArgumentException("No navigation filter " + this.kind);
     }
 

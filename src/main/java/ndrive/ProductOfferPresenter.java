@@ -36,10 +36,7 @@ public final class ProductOfferPresenter implements Presenter {
 
         Observable3 offersStream = Observable3.combineLatest(
                 onPurchaseUnsuccessful,
-                CommonUtils.fromSource(new SourceBridge(
-                        FlowSources.of(productLoader.catalog).map(
-                                new ResultFunction(new SourceLoader(productLoader, 13), 23)),
-                        BridgeModes.standard)),
+                CommonUtils.fromSource(productLoader.getOffers().map(new MethodRef(productLoader, 13))),
                 new SwitchFunction2(2))
                 .observeOn(MainThreadScheduler.INSTANCE);
 

@@ -34,11 +34,11 @@ import ndrive.AppSettings;
 import ndrive.StateSubject;
 import ndrive.AbstractBundler;
 import ndrive.CameraAttributes;
-import ndrive.ConfigComponent;
 import ndrive.AppComponent4;
 import ndrive.AppContext2;
 import ndrive.CameraModeSet;
 import ndrive.FragmentManagerWrapper;
+import ndrive.FunctionAdapter;
 import ndrive.MapEventObserver;
 import ndrive.MapEventType;
 import ndrive.FragmentConfig;
@@ -64,7 +64,6 @@ import ndrive.PointType;
 import ndrive.PresenterFragment;
 import ndrive.ResourceKey;
 import ndrive.Scheduler;
-import ndrive.SettingsFunctions;
 import ndrive.SkipPointParent;
 import ndrive.LifecycleHook;
 import ndrive.ThemeUtils;
@@ -275,8 +274,8 @@ public class AutomotiveNavigationFragment extends PresenterFragment<NavigationPr
         // startWith(null) makes the chain run once right away, before any settings change arrives.
         // The filter runs on the main thread after the mapping.
         final Observable3 configChanges = Observable3
-                .wrap(((ConfigComponent) configHolder.component).settings.getChangesSource())
-                .map(new SettingsFunctions(27))
+                .wrap(settings.prefs.changes.changes())
+                .map(new FunctionAdapter(27))
                 .startWith(null)
                 .map(new NavigationFragmentFunction(this, 1))
                 .observeOn(MainThreadScheduler.INSTANCE)
