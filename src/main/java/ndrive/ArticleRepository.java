@@ -54,15 +54,15 @@ public final class ArticleRepository implements ArticleSource {
     }
 
     /**
-     * Registers a dispatcher with emitter.target and returns the SafeZendeskCallback that wraps
-     * the emitter's adapter.
+     * Ties the emitter's disposal to cancelling the returned SafeZendeskCallback, which wraps the
+     * callback that ends the emitter.
      */
-    public static SafeZendeskCallback createCallback(ApiResponse emitter) {
-        ResponseCallbackAdapter responseCallbackAdapter = new ResponseCallbackAdapter(emitter);
+    public static SafeZendeskCallback createCallback(ResultEmitter emitter) {
+        ZendeskEmitterCallback responseCallbackAdapter = new ZendeskEmitterCallback(emitter);
         SafeZendeskCallback safeZendeskCallback = new SafeZendeskCallback<>(responseCallbackAdapter);
-        CallbackWrapper wrapper = new CallbackWrapper(safeZendeskCallback, 14);
-        CallbackDispatcher callbackDispatcher = new CallbackDispatcher(wrapper);
-        emitter.target.register(callbackDispatcher);
+        CancelAction wrapper = safeZendeskCallback::cancel;
+        CancellableDisposable callbackDispatcher = new CancellableDisposable(wrapper);
+        emitter.setDisposable(callbackDispatcher);
         return safeZendeskCallback;
     }
 

@@ -23,7 +23,7 @@ public final class HelpCenterCallback implements DispatchCallback {
     @Override
     public final void accept(Object value) {
         int kind = this.kind;
-        ApiResponse response = (ApiResponse) value;
+        ResultEmitter response = (ResultEmitter) value;
         switch (kind) {
             case 0: {
                 ArticleRepository owner = this.owner;
