@@ -48,7 +48,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 1:
                 RoadbookPresenter roadbookPresenter = (RoadbookPresenter) this.target;
-                roadbookPresenter.listener.onEntryClicked();
+                roadbookPresenter.eventBus.analytics.onOpenManeuver();
                 // Entries are copied into an ArrayList so the Bundle holds a Serializable list;
                 // the simulation opens at index without starting the demo.
                 Bundle bundle = new Bundle();
