@@ -5,7 +5,7 @@ package ndrive;
 import java.util.HashMap;
 import java.util.Map;
 
-public class RemoteConfigStore {
+public class RemoteConfigStore extends DualSource {
     final Map<String, String> values = new HashMap<>();
     public long lastFetchExpiration = -1L;
 

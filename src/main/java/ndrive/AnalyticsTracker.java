@@ -26,6 +26,8 @@ public final class AnalyticsTracker extends EmptyCallbacks {
     public ExceptionParser exceptionParser;
     public ResourceKey screen = null;
     public final AppContext2 appContext;
+    /** Whether hits are tracked: true once initialize has built the tracker. */
+    public final StateSubject trackingState = StateSubject.create(Boolean.FALSE, true);
 
     public AnalyticsTracker(AppContext2 appContext) {
         this.appContext = appContext;
@@ -49,6 +51,7 @@ public final class AnalyticsTracker extends EmptyCallbacks {
         // Published to the field only after setup, so other methods never see a half-built
         // tracker.
         tracker = newTracker;
+        trackingState.onNext(Boolean.TRUE);
 
         exceptionParser = new ExceptionParser(13);
         // The previous default handler is passed in so crashes are chained to it, not swallowed.

@@ -43,6 +43,10 @@ public final class ConfigHolder3 {
     /** Alerts of wrong-way drivers. */
     public final Sourced ghostDriverAlerts = new Sourced(alert("settings.alerts.ghost_driver"));
     public final AlertSettings alertSettings = new AlertSettings(this);
+    /** The C-ITS warning switches. */
+    public final CitsPreferences preferences = new CitsPreferences(this);
+    /** The wrong-way alert as the C-ITS pipeline watches it. */
+    public final Watched extras = new Watched(new ObservableSetting((ConfigSource) ghostDriverAlerts.source));
 
     /** A setting read through its store. */
     public static final class Stored {
@@ -50,6 +54,15 @@ public final class ConfigHolder3 {
 
         public Stored(Object store) {
             this.store = store;
+        }
+    }
+
+    /** A setting watched as a stream. */
+    public static final class Watched {
+        public final Object setting;
+
+        public Watched(Object setting) {
+            this.setting = setting;
         }
     }
 

@@ -40,6 +40,25 @@ public final class ContinuationIntrinsics {
         return task;
     }
 
+    /** A task completed, with the list of both tasks, once first and second have both ended (successfully or not). */
+    public static PendingTask zip(final PendingTask first, final PendingTask second) {
+        final PendingTask both = new PendingTask();
+        final java.util.concurrent.atomic.AtomicInteger left = new java.util.concurrent.atomic.AtomicInteger(2);
+        Handler2 ended = new Handler2() {
+            @Override
+            public Object continueWith(PendingTask task) {
+                if (left.decrementAndGet() == 0) {
+                    both.setResult(java.util.Arrays.asList(first, second));
+                }
+                return null;
+            }
+        };
+        java.util.concurrent.Executor direct = Runnable::run;
+        first.addOnCompleteListener(direct, ended);
+        second.addOnCompleteListener(direct, ended);
+        return both;
+    }
+
     /** A task already failed with error. */
     public static PendingTask forException(Exception error) {
         PendingTask task = new PendingTask();

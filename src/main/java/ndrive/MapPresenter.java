@@ -173,6 +173,13 @@ public final class MapPresenter {
       return new CompletableSourceAdapter(created, 2);
    }
 
+   /** The map's camera events (centre, zoom level, rotation) as the engine reports them, while subscribed. */
+   public final Observable2 observeCameraEvents() {
+      MapEventObserver observer = this.eventObserver;
+      Reducer event = value -> value;
+      return Observable2.merge(observer.observe(MapEventType.POSITION, event), observer.observe(MapEventType.ZOOM_LEVEL, event), observer.observe(MapEventType.ROTATION, event));
+   }
+
    /**
     * Emits only layer values that pass the filter for this invoker, and drops consecutive
     * duplicates.

@@ -47,14 +47,14 @@ public final class SwitchFunction extends Lambda implements Invoker {
         Object objInvoke;
         switch (this.kind) {
             case 0:
-                Activity activity = (Activity) ((ActivityHolder) obj).getActivity();
-                return new SubscribeDispatcher(new ActivityAction((Deferred2) this.target, 21, activity), 2);
+                Activity activity = (Activity) obj;
+                return new SubscribeDispatcher(new ActivityAction((ConnectivityProvider) this.target, 21, activity), 2);
             case 1:
                 return ((Address) this.target).getAddressLine(((Number) obj).intValue());
             case 2:
                 IndexedItem indexedItem = (IndexedItem) obj;
-                CategoryClient categoryClient = (CategoryClient) ((ItemCatalog) this.target).cache.get(indexedItem.categoryId);
-                return categoryClient != null ? Observable2.just(FavoritesRepository.fromRecord(categoryClient.client, indexedItem, null)).toObservable() : Handle.error(new Throwable("No registered client for this categoryId"));
+                CategoryClient categoryClient = (CategoryClient) ((ItemCatalog) this.target).map.get(indexedItem.categoryId);
+                return categoryClient != null ? Observable2.just(FavoritesRepository.fromRecord(categoryClient.client, indexedItem, null)) : Handle.error(new Throwable("No registered client for this categoryId"));
             case 3:
                 Throwable th = (Throwable) obj;
                 FutureHolder futureHolder = (FutureHolder) this.target;
@@ -76,7 +76,7 @@ public final class SwitchFunction extends Lambda implements Invoker {
                 }
                 return Unit.INSTANCE;
             case 4:
-                ((LaneFilter) this.target).getClass();
+                ((StreamPipeline) this.target).getClass();
                 return (List) obj;
             case 5:
                 objInvoke = (List) obj;
@@ -107,9 +107,9 @@ public final class SwitchFunction extends Lambda implements Invoker {
                     if (laneEntry instanceof Lane) {
                         Lane lane = (Lane) laneEntry;
                         if (!lane.activeDirections.isEmpty()) {
-                            laneIconItem = new LaneIconItem(LaneGuidanceActivity.getLaneDrawable(laneGuidanceActivity, (Direction) lane.activeDirections.get(0)), true, false, lane.negativeFlow);
+                            laneIconItem = new LaneIconItem(LaneGuidanceActivity.getLaneDrawable(laneGuidanceActivity, (ManeuverDirection) lane.activeDirections.get(0)), true, false, lane.negativeFlow);
                         } else {
-                            laneIconItem = new LaneIconItem(LaneGuidanceActivity.getLaneDrawable(laneGuidanceActivity, (Direction) lane.inactiveDirections.get(0)), false, false, lane.negativeFlow);
+                            laneIconItem = new LaneIconItem(LaneGuidanceActivity.getLaneDrawable(laneGuidanceActivity, (ManeuverDirection) lane.inactiveDirections.get(0)), false, false, lane.negativeFlow);
                         }
                     } else {
                         if (!(laneEntry instanceof DividerLine)) {
@@ -157,7 +157,7 @@ public final class SwitchFunction extends Lambda implements Invoker {
                 ResponseCode responseCode = (ResponseCode) obj;
                 ClickCallback clickCallback = (ClickCallback) this.target;
                 if (clickCallback != null) {
-                    Item itemFromCode = IoScheduler2.fromCode(responseCode);
+                    Item itemFromCode = Item.fromCode(responseCode);
                     ActivationController activationController = (ActivationController) clickCallback.target;
                     activationController.itemSubject.onNext(itemFromCode);
                     itemFromCode.toString();
@@ -169,8 +169,8 @@ public final class SwitchFunction extends Lambda implements Invoker {
                 LocationMode locationMode = (LocationMode) pair2.first;
                 LocationFix locationFix = (LocationFix) pair2.second;
                 NavContext navContext = (NavContext) this.target;
-                AppExecutor appExecutor = navContext.executor;
-                boolean zIsStopped = ((RoutePlanner) navContext.planner).stopped;
+                TripMonitor appExecutor = navContext.executor;
+                boolean zIsStopped = (Boolean) ((RoutePlanner) navContext.planner).stopped.getValue();
                 appExecutor.getClass();
                 if (locationFix.longitude != 0.0f && locationFix.latitude != 0.0f && locationFix.speed != -1.0f && !(locationFix.speed <= 0.0f) && SystemClock.elapsedRealtime() - locationFix.timestamp <= 5000) {
                     if (locationMode == LocationMode.NAVIGATION && appExecutor.navigationParams != null && !appExecutor.isNavigating && !zIsStopped) {
@@ -184,7 +184,7 @@ public final class SwitchFunction extends Lambda implements Invoker {
                 }
                 return Unit.INSTANCE;
             case 9:
-                ((Sink) this.target).accept(obj);
+                ((Acceptor) this.target).accept(obj);
                 return Unit.INSTANCE;
             case 10:
                 StateUpdate stateUpdate = (StateUpdate) obj;
@@ -232,15 +232,15 @@ public final class SwitchFunction extends Lambda implements Invoker {
                 return Unit.INSTANCE;
             case 11:
                 Pair2 pair22 = (Pair2) obj;
-                OverlapTarget overlapTarget = (PrimaryOverlapTarget) pair22.first;
-                OverlapTarget overlapTarget2 = (SecondaryOverlapTarget) pair22.second;
+                BaseRequest overlapTarget = (BaseRequest) pair22.first;
+                BaseRequest overlapTarget2 = (BaseRequest) pair22.second;
                 ((Session2) this.target).getClass();
                 overlapTarget.applyMapOverlapSettings(null);
                 overlapTarget2.applyMapOverlapSettings(null);
                 return Unit.INSTANCE;
             case 12:
                 List list = (List) obj;
-                SettingsFragment settingsFragment = (SettingsListFragment) this.target;
+                SettingsFragment settingsFragment = (SettingsFragment) this.target;
                 DelegateAdapter delegateAdapter = settingsFragment.adapter;
                 if (delegateAdapter == null) {
                     delegateAdapter = null;
@@ -284,7 +284,7 @@ public final class SwitchFunction extends Lambda implements Invoker {
             case 17:
                 NotificationFactory notificationFactory = (NotificationFactory) this.target;
                 notificationFactory.getClass();
-                for (int i4 : EnumUtil.indicesOf(4)) {
+                for (int i4 : EnumUtil.values(4)) {
                     notificationFactory.cancel(i4);
                 }
                 return Unit.INSTANCE;
@@ -307,7 +307,7 @@ public final class SwitchFunction extends Lambda implements Invoker {
                 return Unit.INSTANCE;
             case 21:
                 Throwable th2 = (Throwable) obj;
-                ((ContinuationHolder) this.target).resumeWith(Unit.INSTANCE);
+                ((kotlin.coroutines.Continuation) this.target).resumeWith(Unit.INSTANCE);
                 return Unit.INSTANCE;
             case 22:
                 try {
@@ -319,8 +319,8 @@ public final class SwitchFunction extends Lambda implements Invoker {
                 DualSource dualSource = (DualSource) this.target;
                 PendingTask firstTask = dualSource.first.get();
                 PendingTask secondTask = dualSource.second.get();
-                Combined combinedZip = ContinuationIntrinsics.zip(firstTask, secondTask);
-                combinedZip.subscribe(dualSource.scheduler, new TaskDispatcher3(dualSource, firstTask, secondTask, 4));
+                PendingTask combinedZip = ContinuationIntrinsics.zip(firstTask, secondTask);
+                combinedZip.continueWith(dualSource.scheduler, new TaskDispatcher3(dualSource, firstTask, secondTask, 4));
                 return Unit.INSTANCE;
             case 24:
                 float fFloatValue = ((Float) obj).floatValue();
@@ -389,7 +389,7 @@ public final class SwitchFunction extends Lambda implements Invoker {
             case 26:
                 ConfigParser configParser = (ConfigParser) obj;
                 configParser.ensureSeparator();
-                NativeInstructionDelegate nativeInstructionDelegate = (NativeInstructionDelegate) this.target;
+                ManeuverClient nativeInstructionDelegate = (ManeuverClient) this.target;
                 if (configParser.isSequence) {
                     if (!configParser.checkErrorNone()) {
                         configParser.ensureIdentifier();

@@ -77,7 +77,6 @@ import ndrive.TrafficService;
 import ndrive.DispatchLambda;
 import ndrive.ZeroArgFunction;
 import ndrive.h90;
-import ndrive.m4;
 import ndrive.o4;
 import ndrive.r4;
 
@@ -188,7 +187,7 @@ public final class AidlService extends Service {
         service.rxRunner.runObservable(combined, null)
                 .subscribeOn(IoSchedulers.get())
                 .observeOn(service.mainScheduler)
-                .subscribe(new m4(6));
+                .subscribe(RxFunctions.EMPTY_CONSUMER);
     }
 
     /**
