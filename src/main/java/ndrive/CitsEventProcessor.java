@@ -99,9 +99,9 @@ public final class CitsEventProcessor implements NavigationHelper {
         Mapping mapper = new Mapping(mapEvent, 17);
         ReactiveOperator eventLists = new ReactiveOperator(activeEvents, mapper, 1);
         FunctionAdapter identity = CursorUtil.identity;
-        ReactiveOperator eventsStream = new FlatteningOperator(eventLists, identity)
+        Observable2 eventsStream = eventLists.flatMap(list -> Observable2.fromIterable((Iterable) identity.apply(list)))
                 .filter(new DefaultScheduler(13))
-                .cast(StaticSpeedLimit.class);
+                .map(StaticSpeedLimit.class::cast);
 
         EventMapper mapPremapped = new EventMapper(this, 8);
         return new ReactiveOperator(eventsStream, new Mapping(mapPremapped, 18), 1);
@@ -144,8 +144,8 @@ public final class CitsEventProcessor implements NavigationHelper {
         DefaultScheduler settingsCombiner = new DefaultScheduler(27);
         int bufferSize = Observable2.BUFFER_SIZE;
         Checks.verifyPositive(bufferSize, "bufferSize");
-        CombiningOperator combinedSettings = new CombiningOperator(internals, settingsCombiner, bufferSize);
-        CountOperator changedSettings = new CountOperator(combinedSettings, 1);
+        Observable2 combinedSettings = Observable2.combineLatest(settingsCombiner, (ObservableCore[]) ((List) internals).toArray(new ObservableCore[0]));
+        Observable2 changedSettings = combinedSettings.skip(1);
         TimeUnit unit = TimeUnit.MILLISECONDS;
         Scheduler timer = IoSchedulers.get();
         Checks.requireNonNull(unit, "unit is null");
@@ -156,7 +156,7 @@ public final class CitsEventProcessor implements NavigationHelper {
         StateSubject eventsState = component.events;
         ReactiveOperator eventLists = new ReactiveOperator(eventsState, new Mapping(new EventMapper(this, 2), 13), 1);
         FunctionAdapter identity = CursorUtil.identity;
-        Observable2 flatEvents = new FlatteningOperator(eventLists, identity);
+        Observable2 flatEvents = eventLists.flatMap(list -> Observable2.fromIterable((Iterable) identity.apply(list)));
         Observable2 eventsStream = flatEvents.flatMap(
                 new Mapping(new EventMapper(this, 4), 14),
                 false,
@@ -165,18 +165,18 @@ public final class CitsEventProcessor implements NavigationHelper {
         );
 
         HashMap trafficSignStorage = new HashMap();
-        IndexedFunction lightsMapper = new IndexedFunction(24);
+        TypedFunction lightsMapper = new TypedFunction(24);
         StateSubject trafficLightsState = component.trafficLights;
         ReactiveOperator lights = new ReactiveOperator(trafficLightsState, lightsMapper, 1);
         ReactiveOperator mappedLights = new ReactiveOperator(lights, new Mapping(new TrafficLightFunction(this), 20), 1);
         ReactiveOperator cachedSigns = new ReactiveOperator(mappedLights, new Mapping(new SignCacheFunction(trafficSignStorage, this), 11), 1);
         Checks.requireNonNull(timer, "scheduler is null");
         TimedObservable timedLights = new TimedObservable(cachedSigns, unit, timer);
-        ReactiveOperator lightsStream = new ReactiveOperator(timedLights, new IndexedFunction(25), 1);
+        ReactiveOperator lightsStream = new ReactiveOperator(timedLights, new TypedFunction(25), 1);
 
         StateSubject warnings = component.warningUpdates;
-        DynamicSingleLambda warningMapper = new DynamicSingleLambda(2, new EventMapper(this, 0));
-        ReactiveOperator warningsStream = new ReactiveOperator(warnings, new WrappedFunction(27, warningMapper), 1);
+        Mapping warningMapper = new Mapping(new EventMapper(this, 0), 2);
+        ReactiveOperator warningsStream = new ReactiveOperator(warnings, warningMapper, 1);
         StateSubject statuses = component.statusUpdates;
         Mapping statusMapper = new Mapping(new EventMapper(this, 1), 15);
 
@@ -192,7 +192,7 @@ public final class CitsEventProcessor implements NavigationHelper {
         FunctionAdapter eventHandler = new FunctionAdapter(new EventMapper(this, 11), 17);
         EmptyConsumer emptyConsumer = RxFunctions.EMPTY_CONSUMER;
         EmptyAction emptyAction = RxFunctions.EMPTY_ACTION;
-        Observable2 handledEvents = new SideEffectOperator(scheduledEvents, eventHandler, emptyConsumer, emptyAction);
+        Observable2 handledEvents = scheduledEvents.doOnNext(eventHandler);
         FunctionRefAdapter publish = new FunctionRefAdapter(1, this.subject, StateSubject.class, "onNext", "onNext(Ljava/lang/Object;)V", 0, 4);
         Acceptor errorConsumer = RxFunctions.ERROR_CONSUMER;
         handledEvents.subscribe(new FunctionAdapter(publish, 18), errorConsumer, emptyAction);
@@ -203,12 +203,11 @@ public final class CitsEventProcessor implements NavigationHelper {
         CommonUtils.deleteDirectoryContents(new File(dirPath));
 
         MapPresenter presenter = trailStorage.presenter;
-        Completable mainScheduled = presenter.getMainScheduler();
+        CompletableSourceAdapter mainScheduled = presenter.getMainScheduler();
         PresenterFunction presenterFunction = new PresenterFunction(presenter, 1);
-        Subscribers.subscribeWith(
-                new FallbackOperator(mainScheduled, presenterFunction, null, 0).deliverOn(background),
-                new TrailLayerUpdater(trailStorage, 0)
-        );
+        // Once the map exists, its layer service is handed to the trail storage.
+        Observable2.concat(new DeferredSource(mainScheduled, 0), Observable2.fromCallable(presenterFunction)).observeOn(background)
+                .subscribe(new FunctionAdapter(new TrailLayerUpdater(trailStorage, 0), 15), errorConsumer, emptyAction);
 
         Observable2 trailSource = Observable2.combineLatest(trailStorage.trailUpdates, this.subject, Pair2::new);
         Observable2 trailEvents = new ReactiveOperator(trailSource, new Mapping(new TrailLayerUpdater(trailStorage, 1), 9), 1)

@@ -3,7 +3,7 @@ package ndrive;
 import landeto.cits.sdk.core.model.response.StaticSpeedLimit;
 
 /** Stateless stream steps (mappers, predicates, combiners) of the services, picked by kind. */
-public final class DefaultScheduler implements Reducer, Predicate, Supplier2, Mapper {
+public final class DefaultScheduler implements Reducer, Predicate, Supplier2, Mapper, Mapper2 {
     public final int kind;
 
     public DefaultScheduler(int kind) {
@@ -22,6 +22,12 @@ public final class DefaultScheduler implements Reducer, Predicate, Supplier2, Ma
             return value instanceof StaticSpeedLimit;
         }
         return value != null;
+    }
+
+    /** Kind 27: the latest values of several settings, in source order. */
+    @Override
+    public final Object call(Object[] values) {
+        return java.util.Arrays.asList(values.clone());
     }
 
     @Override

@@ -114,7 +114,7 @@ public final class MultiTypeAdapter implements MenuCloseCallback, ScoreFunction,
         if (Build.VERSION.SDK_INT >= 25) {
             this.delegate = new PlatformContentInfo(uri, description, uri2);
         } else {
-            this.delegate = new PushRegistration(uri, description, uri2, 19);
+            this.delegate = new androidx.core.view.inputmethod.InputContentInfoCompat(uri, description, uri2);
         }
     }
 
@@ -310,8 +310,7 @@ public final class MultiTypeAdapter implements MenuCloseCallback, ScoreFunction,
                     subscription.getClass();
                     throw new IllegalArgumentException(FragmentUtils.concatLong(n, "n >= 0 required but it was "));
                 }
-                BranchUtils.getAndAddCapped(subscription.requested, n);
-                subscription.drain();
+                subscription.request(n);
                 return;
             }
             default: {
@@ -323,24 +322,24 @@ public final class MultiTypeAdapter implements MenuCloseCallback, ScoreFunction,
 
     public Object schedule(Object object) {
         WorkItem workItem = (WorkItem)object;
-        WorkerPool pool = (WorkerPool)((Scheduler)this.delegate).pool.get();
+        WorkerPool pool = (WorkerPool)((ComputationScheduler)this.delegate).pool.get();
         int n = pool.size;
-        ExecWorker worker = n == 0 ? Scheduler.fallbackWorker : pool.workers[(int)(pool.index++ % (long)n)];
+        ExecWorker worker = n == 0 ? ComputationScheduler.fallbackWorker : pool.workers[(int)(pool.index++ % (long)n)];
         return worker.schedule(workItem, -1L, TimeUnit.NANOSECONDS);
     }
 
     @Override
     public void onComplete(PendingTask task) {
         boolean successful = task.isSuccessful();
-        ResultEmitter emitter = (ResultEmitter)this.delegate;
+        EventEmitter emitter = (EventEmitter)this.delegate;
         if (successful) {
-            emitter.emit(VoidValue.INSTANCE);
-            emitter.complete();
+            emitter.onNext(kotlin.Unit.INSTANCE);
+            emitter.onComplete();
             return;
         }
         Exception exception = task.getException();
         Exception error = exception == null ? new Exception("Can't fetch Firebase RemoteConfig!!!") : exception;
-        ((FailableEmitter)emitter).fail(error);
+        emitter.onError(error);
     }
 
     @Override
@@ -355,7 +354,7 @@ public final class MultiTypeAdapter implements MenuCloseCallback, ScoreFunction,
 
     @Override
     public boolean isRetryable(Throwable throwable) {
-        String ignoredErrors = ((OptionSettings) this.delegate).ignoredErrors;
+        String ignoredErrors = ((ErrorFilterOptions) this.delegate).ignoredErrors;
         ArrayList list;
         if (ignoredErrors != null) {
             Iterable parts = StringsKt.split(ignoredErrors, new String[]{","}, false, 0);

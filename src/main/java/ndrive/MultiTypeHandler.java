@@ -120,7 +120,7 @@ public final class MultiTypeHandler extends Handler
                                 // the stored downloads belong to another version code
                                 Context applicationContext = service.getApplicationContext();
                                 new Handler(applicationContext.getMainLooper())
-                                        .post(new LicenseCheckTask(service, applicationContext, service.pendingIntent));
+                                        .post(new DownloaderLicenseCheck(service, applicationContext, service.pendingIntent));
                             } else {
                                 ExpansionDownloadInfo[] downloads = db.getDownloads();
                                 // Totals are rebuilt from zero on every pass, so repeated starts
@@ -187,7 +187,7 @@ public final class MultiTypeHandler extends Handler
                                         if (status == 403) {
                                             Context applicationContext = service.getApplicationContext();
                                             new Handler(applicationContext.getMainLooper())
-                                                    .post(new LicenseCheckTask(service, applicationContext, service.pendingIntent));
+                                                    .post(new DownloaderLicenseCheck(service, applicationContext, service.pendingIntent));
                                         } else {
                                             // map the failed status to a notification state; retrying states set an alarm
                                             int state;

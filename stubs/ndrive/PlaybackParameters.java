@@ -1,0 +1,27 @@
+// Stand-in for the media player library's playback parameters (the app's copy, not served here):
+// speed and pitch, equal when both are.
+package ndrive;
+
+public final class PlaybackParameters {
+    public final float speed;
+    public final float pitch;
+
+    public PlaybackParameters(float speed, float pitch) {
+        this.speed = speed;
+        this.pitch = pitch;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (!(other instanceof PlaybackParameters)) {
+            return false;
+        }
+        PlaybackParameters parameters = (PlaybackParameters) other;
+        return speed == parameters.speed && pitch == parameters.pitch;
+    }
+
+    @Override
+    public int hashCode() {
+        return Float.floatToIntBits(speed) * 31 + Float.floatToIntBits(pitch);
+    }
+}
