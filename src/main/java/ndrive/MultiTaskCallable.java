@@ -53,16 +53,16 @@ public final class MultiTaskCallable implements Callable {
             just = Observable2.just(categoryResult);
         } else {
             CompletableSourceAdapter createSignal = searchRepository.createSignal();
-            Observable2 fetch = searchRepository.api.fetch(2, 2, query);
+            Observable2 fetch = searchRepository.api.getPoiCategoryResources(2, 2, query);
             Observable2 reactiveOperator = new PublisherOperator(createSignal, 0, fetch);
             ResolutionSession resolutionSession = new ResolutionSession(searchRepository, 1);
             Observable2 mapped = reactiveOperator.map(new MultiTypeAdapter(resolutionSession, 8));
             MainThreadScheduler mainThreadScheduler = MainThreadScheduler.INSTANCE;
-            ExecutorConfig executorConfig = new ExecutorConfig(2, 16);
-            Observable2 scheduled = mapped.withScheduler(mainThreadScheduler, new ConfigFunction(executorConfig, 10));
+            ResultMerger executorConfig = new ResultMerger(2, 16);
+            Observable2 scheduled = new IM(mapped, mainThreadScheduler, new FunctionAdapter(executorConfig, 10));
             SwitchedFunction switchedFunction = new SwitchedFunction(13);
             int i = Observable2.BUFFER_SIZE;
-            Observable2 retried = scheduled.retry(switchedFunction, false, i, i);
+            Observable2 retried = scheduled.flatMap(switchedFunction, false, i, i);
             TaskLambda taskLambda = new TaskLambda(searchRepository, 15, query);
             FunctionAdapter resultSubscriber = new FunctionAdapter(taskLambda, 21);
             Acceptor errorHandler = RxFunctions.ERROR_CONSUMER;
@@ -151,7 +151,7 @@ public final class MultiTaskCallable implements Callable {
         switch (i) {
             case 0: {
                 // Download an APK update into a new directory under the storage root.
-                UpdateState updateState = (UpdateState) this.owner;
+                MapDownloader updateState = (MapDownloader) this.owner;
                 // A null path means storage is unavailable. This is reported through the error
                 // stream, not thrown.
                 String externalPath = CommonUtils.ensureSubDirectory(updateState.storage.rootPath, "apkUpdates");
@@ -703,7 +703,7 @@ public final class MultiTaskCallable implements Callable {
                                 } else {
                                     String str4 = deepLinkResult.poiId;
                                     SearchRepository searchRepository2 = (SearchRepository) searchEngine;
-                                    Observable2 search2 = searchRepository2.search(null, Collections.singletonList(str4), searchRepository2.providers);
+                                    Observable2 search2 = searchRepository2.fetchByKeys(null, Collections.singletonList(str4), searchRepository2.providers);
                                     ElementSource elementSource = new ElementSource(search2, 0);
                                     ValueSource valueSource = new ResponseMapper(elementSource, 5);
                                     HookFunction assemblyHook = AssemblyHooks.sourceHook;
