@@ -36,13 +36,13 @@ import ndrive.UpdateRowItem;
 import ndrive.RxFunctions;
 import ndrive.VoiceRequest;
 import ndrive.VoicePreferences;
-import ndrive.VoiceSupport;
+import ndrive.MapDownloader;
 
 public class AutomotiveMainSettingsFragment extends AutomotiveSettingsFragment {
     /** The app's configuration (an AppComponent4), injected by type. */
     public AppContext2 appContext;
 
-	public VoiceSupport voiceSupport;
+	public MapDownloader voiceSupport;
 
 	@Override
 	public final ResourceKey getTitleConfig() {
@@ -80,7 +80,7 @@ public class AutomotiveMainSettingsFragment extends AutomotiveSettingsFragment {
 	public final void refreshSettings() {
 		List items = new ArrayList<>();
 		HashMap dividerPositions = new HashMap<>();
-		// The update row is added only when voices are supported, and it is always first. The
+		// The update row is added only when an app update is available, and it is always first. The
 		// sound header's second argument is items.isEmpty(): false when the update row exists,
 		// true otherwise.
 		if (voiceSupport.isSupported()) {
