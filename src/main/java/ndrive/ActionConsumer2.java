@@ -203,10 +203,10 @@ public final class ActionConsumer2 implements Acceptor {
 				ThemeUtils.setLayoutHeight((InlineNBannerContainer) target, ((Integer) p1));
 				break;
 			case 24:
-				// The value completes the response only while settings.enabled is false. Otherwise
+				// The value completes the single's emitter only while it is not disposed. Otherwise
 				// it is dropped.
-				if (!((ApiResponse) target).settings.enabled) {
-					((ApiResponse) target).complete(p1);
+				if (!((Disposable) target).isDisposed()) {
+					((ResultEmitter) target).onSuccess(p1);
 				}
 				break;
 			case 25:

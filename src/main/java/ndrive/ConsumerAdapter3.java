@@ -19,15 +19,15 @@ public final class ConsumerAdapter3 implements DispatchCallback {
     public final void accept(Object requestId) {
         switch (this.mode) {
             case 0:
-                ApiResponse apiResponse = (ApiResponse) requestId;
+                ResultEmitter apiResponse = (ResultEmitter) requestId;
                 TH0 op = new TH0(apiResponse, this.transform);
-                apiResponse.a.a(op);
+                apiResponse.setDisposable(op);
                 this.target.j(op);
                 return;
             default:
-                ApiResponse resp = (ApiResponse) requestId;
+                ResultEmitter resp = (ResultEmitter) requestId;
                 xH0 listener = new xH0(this, resp);
-                resp.a.a(listener);
+                resp.setDisposable(listener);
                 this.target.j(listener);
                 return;
         }

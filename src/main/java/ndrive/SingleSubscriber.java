@@ -5,7 +5,7 @@ import java.util.NoSuchElementException;
 public final class SingleSubscriber extends BaseSubscriber {
     public final int mode;
     public Object value;
-    public final Disposable downstream;
+    public final Object downstream;
     public int count;
 
     public SingleSubscriber(CountSource source, BaseSubscriber upstream, BaseSubscriber subscriber) {
@@ -36,7 +36,7 @@ public final class SingleSubscriber extends BaseSubscriber {
                     return;
                 } else if (i2 == 1) {
                     this.count = 2;
-                    ((ApiResponse) this.downstream).onError(new IndexOutOfBoundsException("The upstream produced more than one value"));
+                    ((ZipSource) this.downstream).onError(new IndexOutOfBoundsException("The upstream produced more than one value"));
                     return;
                 } else {
                     return;
@@ -58,7 +58,7 @@ public final class SingleSubscriber extends BaseSubscriber {
                     return;
                 } else {
                     this.value = null;
-                    ((ApiResponse) this.downstream).onError(th);
+                    ((ZipSource) this.downstream).onError(th);
                     return;
                 }
             }
@@ -88,7 +88,7 @@ public final class SingleSubscriber extends BaseSubscriber {
                 return;
             }
             default: {
-                ApiResponse response = (ApiResponse) this.downstream;
+                ZipSource response = (ZipSource) this.downstream;
                 int state = this.count;
                 if (state == 0) {
                     response.onError(new NoSuchElementException());
@@ -105,7 +105,7 @@ public final class SingleSubscriber extends BaseSubscriber {
         }
     }
 
-    public SingleSubscriber(ApiResponse response) {
+    public SingleSubscriber(ZipSource response) {
         super();
         this.mode = 1;
         this.downstream = response;
