@@ -16,8 +16,8 @@ public final class AppExecutor {
     }
 
     /** A place's web page (its site, a review) was opened from its details: reported to the log. */
-    public final void notifyOpened(SearchResult2 place) {
-        LoggerFactory.log("AppExecutor", "opened page of place %s (%s)", place.getId(), place.getName());
+    public final void notifyOpened(Object place) {
+        LoggerFactory.log("AppExecutor", "opened page of place %s", place);
     }
 
     public final void resume() {
