@@ -5,6 +5,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.view.View;
 
+import com.sysator.app.Application;
 import com.sysator.automotive.ui.settings.AboutSettingsFragment;
 
 /**
@@ -24,7 +25,7 @@ public final class AboutClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         AboutSettingsFragment fragment = this.fragment;
         fragment.selectedIndex = this.kind;
-        String value = this.kind == 0 ? com.sysator.app.Application.currentInstance.getVersionString()
+        String value = this.kind == 0 ? Application.currentInstance.getVersionString()
                 : ((RemoteSettingsTask) fragment.getPresenter()).httpClient.getDeviceId();
         ClipboardManager clipboard = (ClipboardManager) view.getContext().getSystemService(Context.CLIPBOARD_SERVICE);
         if (clipboard != null && value != null) {
