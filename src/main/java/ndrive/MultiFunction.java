@@ -253,14 +253,14 @@ public final class MultiFunction implements Mapper, PairCombiner, ComponentCreat
     public boolean matchesFilter(final Object obj) {
         switch (this.kind) {
             case 6:
-                return (Boolean)DispatchLambda.includeFilter.invoke(obj);
+                return (Boolean)DispatchLambda.ACTION_6.invoke(obj);
             case 8:
                 // Keeps only files that are both MAP type and enabled.
                 return ((LicensedFile)obj).fileType == File.FileType.MAP && ((LicensedFile)obj).enabled;
             case 20:
                 return ActionBarController.isValid((String)((Pair2)obj).first);
             case 24:
-                return (Boolean)DispatchLambda.selectFilter.invoke(obj);
+                return (Boolean)DispatchLambda.ACTION_O.invoke(obj);
             default:
                 // Any kind without its own case keeps entries whose value is non-null.
                 return ((ProductEntry)obj).value != null;
