@@ -11,9 +11,12 @@ import java.util.Locale;
 // Holds the help-centre client and answers the settings checks its callbacks make.
 public final class ArticleProvider {
     public final HelpCenterApiClient service;
+    /** The same client, under the name the help-centre callbacks read. */
+    public final HelpCenterApiClient helpCenterClient;
 
     public ArticleProvider(HelpCenterApiClient service) {
         this.service = service;
+        this.helpCenterClient = service;
     }
 
     // True when the help centre is off (or no settings came): the callback gets the error.
