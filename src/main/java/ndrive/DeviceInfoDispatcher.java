@@ -73,7 +73,7 @@ public final class DeviceInfoDispatcher implements Mapper,
       case 12:
         // Runs the background task first, then follows the record's updates until a kind-20 check
         // ends them.
-        TaskRecord record = (TaskRecord) ((TaskEntry) obj);
+        ActiveTaskEntry record = (ActiveTaskEntry) ((TaskEntry) obj);
         BackgroundTask backgroundtask = new BackgroundTask(record, 4);
         AbstractFlowable chain = new CompletableSourceAdapter(backgroundtask, 1);
         DeviceInfoDispatcher mapper = new DeviceInfoDispatcher(19);
