@@ -43,6 +43,16 @@ public final class AreaSearchResult extends SearchResult {
     }
 
     @Override
+    public final SearchResultType getCategory() {
+        return SearchResultType.ADDRESS;
+    }
+
+    @Override
+    public final Long getRank() {
+        return sourceId;
+    }
+
+    @Override
     public final SearchResult withRank(long rank) {
         Object[] r = this.record;
         return new AreaSearchResult(rank, (Float) r[1], (String) r[2], (String) r[3], (String) r[4], (String) r[5], (String) r[6], (String) r[7], (List) r[8], (GeoPoint) r[9]);

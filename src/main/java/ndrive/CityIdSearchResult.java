@@ -25,6 +25,16 @@ public final class CityIdSearchResult extends SearchResult {
     }
 
     @Override
+    public final SearchResultType getCategory() {
+        return SearchResultType.ADDRESS;
+    }
+
+    @Override
+    public final Long getRank() {
+        return Long.valueOf(rank);
+    }
+
+    @Override
     public final SearchResult withRank(long rank) {
         return new CityIdSearchResult(this.id, this.title, this.primary, this.visible, rank);
     }

@@ -43,6 +43,16 @@ public final class CountrySearchResult extends SearchResult {
     }
 
     @Override
+    public final SearchResultType getCategory() {
+        return SearchResultType.ADDRESS;
+    }
+
+    @Override
+    public final Long getRank() {
+        return sourceId;
+    }
+
+    @Override
     public final SearchResult withRank(long rank) {
         Object[] r = this.record;
         return new CountrySearchResult((String) r[0], rank, (String) r[2], ((Boolean) r[3]).booleanValue(), ((Boolean) r[4]).booleanValue(), (Float) r[5], (GeoPoint) r[6], (String) r[7], (String) r[8], (String) r[9]);

@@ -267,7 +267,7 @@ public final class MultiCaseAdapter implements Reducer, ValueCallback2<PlayerLis
                 SparseArray groups = new SparseArray<>();
                 if (list != null) {
                     for (SearchResult result : (List<SearchResult>) list) {
-                        ResultCategory category = result.getCategory();
+                        SearchResultType category = result.getCategory();
                         // Results without a category are left out of every group but still count
                         // in the total size.
                         if (category != null) {

@@ -55,6 +55,16 @@ public final class PoiSearchResult extends SearchResult {
     }
 
     @Override
+    public final SearchResultType getCategory() {
+        return SearchResultType.PLACE;
+    }
+
+    @Override
+    public final Long getRank() {
+        return sourceId;
+    }
+
+    @Override
     public final SearchResult withRank(long rank) {
         Object[] r = this.record;
         return new PoiSearchResult((String) r[0], rank, (String) r[2], (GeoPoint) r[3], (Float) r[4], (String) r[5], (List) r[6], (String) r[7], (String) r[8], (String) r[9], (String) r[10], (String) r[11], (String) r[12], (String) r[13], (String) r[14], (String) r[15], (String) r[16], (String) r[17]);

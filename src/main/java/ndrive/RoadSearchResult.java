@@ -44,6 +44,16 @@ public final class RoadSearchResult extends SearchResult {
     }
 
     @Override
+    public final SearchResultType getCategory() {
+        return SearchResultType.ADDRESS;
+    }
+
+    @Override
+    public final Long getRank() {
+        return sourceId;
+    }
+
+    @Override
     public final SearchResult withRank(long rank) {
         return new RoadSearchResult(this.id, rank, this.fields, this.parentId);
     }

@@ -14,6 +14,16 @@ public abstract class SearchResult {
     /** A copy with only the rank replaced. */
     public abstract SearchResult withRank(long rank);
 
+    /** The quick-search section the result is listed in; null for the kinds no section lists. */
+    public SearchResultType getCategory() {
+        return null;
+    }
+
+    /** The engine's rank of the result (lower is more relevant); null when the record has none. */
+    public Long getRank() {
+        return null;
+    }
+
     /** The result after an "Update" record, which carries its new rank. */
     public SearchResult update(long rank) {
         return withRank(rank);

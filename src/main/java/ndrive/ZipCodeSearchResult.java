@@ -43,6 +43,16 @@ public final class ZipCodeSearchResult extends SearchResult {
     }
 
     @Override
+    public final SearchResultType getCategory() {
+        return SearchResultType.ADDRESS;
+    }
+
+    @Override
+    public final Long getRank() {
+        return sourceId;
+    }
+
+    @Override
     public final SearchResult withRank(long rank) {
         Object[] r = this.record;
         return new ZipCodeSearchResult((String) r[0], rank, (String) r[2], (GeoPoint) r[3], (Float) r[4], (String) r[5], (String) r[6], (String) r[7], (String) r[8], (String) r[9], (String) r[10], (String) r[11]);
