@@ -40,7 +40,7 @@ public final class DownloadConfirmListener implements PairCallback {
         final Logger4 logger = StoreOfferDetailsPresenter.LOGGER;
         final StoreOfferDetailsPresenter presenter = this.presenter;
         if (confirmResult.enoughSpace) {
-            final NetworkType networkType = (NetworkType) presenter.networkMonitor.networkType.current();
+            final NetworkType networkType = (NetworkType) presenter.settings.networkType.current();
             final ProductOffer2 product = this.product;
             // Only mobile connections are checked against the limit, and any other network type
             // goes straight to the install step. With a 50 MB limit, a 30 MB download installs at

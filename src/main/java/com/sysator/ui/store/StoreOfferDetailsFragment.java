@@ -31,6 +31,7 @@ import ndrive.AbstractBundler;
 import ndrive.ActionBarController;
 import ndrive.AssemblyHooks;
 import ndrive.AsyncSourceWrapper;
+import ndrive.DownloadSettings;
 import ndrive.StateSubject;
 import ndrive.CallbackDispatcher2;
 import ndrive.DelegateAdapter;
@@ -108,6 +109,8 @@ public class StoreOfferDetailsFragment
      */
     public DividerDecoration itemDecoration = null;
     public DelegateAdapter adapter = null;
+    /** The mobile data limit the download warning names (the graph fills it in). */
+    public DownloadSettings downloadSettings;
 
     // marker for read more is checked or not
     @State(AbstractBundler.class)

@@ -10,6 +10,7 @@ import java.util.HashSet;
 
 import ndrive.AbstractBundler;
 import ndrive.AppContext2;
+import ndrive.DownloadSettings;
 import ndrive.StateSubject;
 import ndrive.CallbackDispatcher2;
 import ndrive.CatalogRepository;
@@ -89,6 +90,8 @@ public class StoreOfferDetailsPresenter
     public OfferRepository offerService;
     public Context2 installer;
     public NetworkMonitor settings;
+    /** The mobile data limit downloads are checked against (the graph fills it in). */
+    public DownloadSettings downloadSettings;
     public Tracker2 tracker;
     public AppContext2 navigator;
     public CapabilityMarker downloadService;
