@@ -239,6 +239,10 @@ public class AppComponent implements AppComponent5 {
         // selected voice, and without one a voice for the device language is chosen.
         bind(AudioManagerHolder.class, single(() -> new AudioManagerHolder((AudioManager) module.application.getSystemService(Context.AUDIO_SERVICE))));
         bind(SoundController.class, single(() -> new SoundController(module.application, null)));
+        // Distances and times as the screens show them, in the units the settings and the open voice pick.
+        bind(DistanceFormatter.class, single(() -> new DistanceFormatter(module.application,
+                new UnitSettingsImpl((SoundController) get(SoundController.class), (VoicePreferences) get(VoicePreferences.class)),
+                (MeasurementUnits) get(MeasurementUnits.class))));
         LazyProvider2 tts = single(() -> new TtsSpeechEngine((AudioManagerHolder) get(AudioManagerHolder.class)));
         LazyProvider2 synthesizer = single(() -> new NuanceSynthesizer((EmptyMarker) get(EmptyMarker.class), (PreferenceStore) get(PreferenceStore.class),
                 (AudioManagerHolder) get(AudioManagerHolder.class)));
