@@ -46,7 +46,7 @@ public final class ClippingSampleStream implements SampleReader {
             // Padding is kept only when there is no end clip; a clipped end drops the tail, so
             // padding becomes 0.
             int clippedPadding = clippingPeriod.endUs == Long.MIN_VALUE ? encoderPadding : 0;
-            IdSourceBuilder builder = new IdSourceBuilder(idSource);
+            FormatBuilder builder = new FormatBuilder(idSource);
             builder.encoderDelay = encoderDelay;
             builder.encoderPadding = clippedPadding;
             multiHolder.primary = new IdSource(builder);

@@ -15,7 +15,7 @@ public final class ScreenProvider extends TaskCallback {
 
     @Override // ndrive.TaskCallback
     public final ResultObservable observe() {
-        Scheduler4 scheduler4 = CursorUtil.SCHEDULER;
+        Scheduler4 scheduler4 = CursorUtil.scheduler;
         this.holder.getClass();
         return new ResultObservable(this.holder, scheduler4);
     }

@@ -10,7 +10,7 @@ public final class ServiceProxy extends BaseProxy implements HN1 {
     @Override // ndrive.HN1
     public final void A3(SignalContext signalContext, String str) {
         Parcel A1 = obtainParcel();
-        ParcelHelper.e(A1, signalContext);
+        ParcelHelper.writeStrongInterface(A1, signalContext);
         A1.writeString(str);
         // The second string argument is always sent as null.
         A1.writeString(null);

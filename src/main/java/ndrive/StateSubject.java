@@ -39,6 +39,10 @@ public final class StateSubject<T> extends Observable3<T> implements Subscriber<
         return (T) value;
     }
 
+    public synchronized boolean hasValue() {
+        return value != null;
+    }
+
     @Override
     protected void subscribeActual(Subscriber subscriber) {
         Inner inner = new Inner(subscriber);
