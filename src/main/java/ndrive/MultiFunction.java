@@ -14,7 +14,7 @@ import java.util.Map;
 /**
  * One class for many functions, selected by {@link #kind}.
  */
-public final class MultiFunction implements Mapper, PairCombiner, ComponentCreator, Condition, Reducer
+public final class MultiFunction implements Mapper, ComponentCreator, Condition, Reducer
 {
     /**
      * Picks which branch every interface method takes. It is final, so one instance always
@@ -114,7 +114,7 @@ public final class MultiFunction implements Mapper, PairCombiner, ComponentCreat
                 if (configParser.isSequence) {
                     if (configParser.checkErrorNone()) {
                         final int bufferSize = Observable2.BUFFER_SIZE;
-                        obj = EmptyObservable.instance;
+                        obj = EmptyObservable.INSTANCE;
                     }
                     else {
                         obj = Observable2.error(new Exception(configParser.text));
