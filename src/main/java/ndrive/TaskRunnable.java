@@ -229,7 +229,7 @@ public final class TaskRunnable implements Callable2 {
                UiActionDispatcher dispatcher = new UiActionDispatcher(2, 19);
                // Folding starts from the shared empty list, so a search with no hits still emits
                // one (empty) result.
-               result = PathUtils.fromSource(mapped.fold(empty, new Asn1OutputStream(dispatcher, 10))).doOnNext(new ResultPredicate(13)).subscribeOn(IoSchedulers.get()).observeOn(presenter.uiScheduler);
+               result = PathUtils.fromSource(mapped.scan(empty, new Asn1OutputStream(dispatcher, 10))).doOnNext(new ResultPredicate(13)).subscribeOn(IoSchedulers.get()).observeOn(presenter.uiScheduler);
             } else {
                SearchEngine searchService = presenter.searchService;
                AddressText location = ((LocationService)presenter.configProvider).currentLocation();
