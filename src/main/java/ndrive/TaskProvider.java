@@ -28,7 +28,7 @@ public final class TaskProvider implements SignalSource2 {
                 // Only checks that the flag value is not null
                 ((Boolean)ConfigRegistry.instance.flagReader.get(flag)).getClass();
                 com.google.common.collect.ImmutableList delays = com.google.common.collect.ImmutableList.copyOf(new AdTypeCast[]{empty, empty});
-                ResultCallable mapEntry = new ValueCallable(empty);
+                ResultCallable mapEntry = () -> empty;
                 SignalSource source = SignalSources.DEFAULT;
                 CombinedResult result = new CombinedResult(delays, true, false);
                 result.task = new CombinedTask(result, mapEntry, source);
