@@ -504,7 +504,7 @@ public final class TaskLambda extends Lambda implements Function1 {
                                         } else if (!billingClientImpl.supportsAcknowledge) {
                                             ((BillingLogger) billingClientImpl.logger).log(BillingErrors.create(27, 3, ErrorCode.featureNotSupported));
                                             purchaseAction.onFailure();
-                                        } else if (billingClientImpl.submit(new PurchaseTask(billingClientImpl, acknowledgeParams, purchaseAction, 9), 30000L, new TimeoutTask(billingClientImpl, 22, purchaseAction), billingClientImpl.getHandler()) == null) {
+                                        } else if (billingClientImpl.submit(new PurchaseTask(billingClientImpl, acknowledgeParams, purchaseAction, 9), 30000L, new BillingTimeoutTask(billingClientImpl, 22, purchaseAction), billingClientImpl.getHandler()) == null) {
                                             ErrorMessage errorMessage = billingClientImpl.getTimeoutResult();
                                             ((BillingLogger) billingClientImpl.logger).log(BillingErrors.create(25, 3, errorMessage));
                                             purchaseAction.onFailure();
