@@ -183,12 +183,12 @@ public final class ProviderCoordinator {
                             provider.toString();
                             entityTypes.toString();
 
-                            AppDefaults tagFn = new AppDefaults(1, 12);
+                            Operation tagFn = Operation.LOG_ERROR;
                             ConsumerAdapter2 cmHolder = new ConsumerAdapter2(tagFn, 13);
                             Acceptor errorConsumer = RxFunctions.EMPTY_CONSUMER;
                             Action completeAction = RxFunctions.EMPTY_ACTION;
                             PeekObservable tapped = new PeekObservable(source, errorConsumer, cmHolder, completeAction);
-                            selectedList.add(tapped.onErrorResume(SchedulerProvider2.emptyFallback));
+                            selectedList.add(Observable3.wrap(tapped).onErrorResumeNext(Operation.EMPTY_ON_ERROR));
                         } catch (Throwable t) {
                             this.errorHandler.error(t);
                         }
