@@ -101,7 +101,7 @@ public final class FullScreenImageRowDelegate extends AdapterDelegate {
                 GalleryFullScreenImageFragment galleryFragment = (GalleryFullScreenImageFragment) this.owner;
                 galleryFragment.soundPlayer.getClass();
                 requestBuilder = ImageLoader.with(Application.currentInstance).asDrawable();
-                NotificationHelper notificationHelper = galleryFragment.notificationHelper;
+                NotificationHelper notificationHelper = galleryFragment.backStack;
                 String url = imageItem.url;
                 notificationHelper.getClass();
                 ((RequestBuilder) requestBuilder.load(NotificationHelper.createModel(url))

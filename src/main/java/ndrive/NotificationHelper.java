@@ -29,6 +29,16 @@ public final class NotificationHelper {
         this.notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
     }
 
+    /** The model the image loader loads for an image URL (its http or https Uri). */
+    public static android.net.Uri createModel(String url) {
+        return android.net.Uri.parse(url);
+    }
+
+    /** An image URL of the backend's content as the model the image loader loads. */
+    public final android.net.Uri parseUrl(String url) {
+        return createModel(url);
+    }
+
     /** The channel id of a notification kind (see NotificationFactory). */
     public static String channelId(int kind) {
         switch (kind) {
