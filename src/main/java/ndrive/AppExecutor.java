@@ -20,6 +20,21 @@ public final class AppExecutor {
         LoggerFactory.log("AppExecutor", "opened page of place %s (%s)", place.getId(), place.getName());
     }
 
+    /** A place was e-mailed from its details: reported to the log. */
+    public final void trackEmail(SearchResult2 place) {
+        LoggerFactory.log("AppExecutor", "e-mailed place %s (%s)", place.getId(), place.getName());
+    }
+
+    /** A place was called from its details: reported to the log. */
+    public final void trackCall(SearchResult2 place) {
+        LoggerFactory.log("AppExecutor", "called place %s (%s)", place.getId(), place.getName());
+    }
+
+    /** Places a search showed (its online places): reported to the log. */
+    public final void trackShown(java.util.List places) {
+        LoggerFactory.log("AppExecutor", "showed %d online places", places.size());
+    }
+
     public final void resume() {
         inForeground = true;
     }

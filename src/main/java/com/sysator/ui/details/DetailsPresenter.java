@@ -224,7 +224,7 @@ public class DetailsPresenter extends ObservableFactory2 {
             IntentLauncher externalActions = this.externalActions;
             EmailContact emailContact = (EmailContact) contactDetail;
             if (place != null) {
-                externalActions.tracker.trackEmail(place);
+                externalActions.navigation.trackEmail(place);
             }
             IntentLauncher.sendEmail(emailContact.email, null, null, null, null);
         } else if (contactDetail instanceof PhoneNumber) {
@@ -232,7 +232,7 @@ public class DetailsPresenter extends ObservableFactory2 {
             IntentLauncher externalActions = this.externalActions;
             PhoneNumber phoneNumber = (PhoneNumber) contactDetail;
             if (place != null) {
-                externalActions.tracker.trackCall(place);
+                externalActions.navigation.trackCall(place);
             }
             // ACTION_DIAL opens the dialer prefilled rather than placing the call. For example,
             // phone "123" becomes the URI "tel:123".

@@ -47,6 +47,7 @@ public class QuickSearchTextPresenter extends ObservableFactory2 {
 	public SearchEngine userSettings;
 	@State(AbstractBundler.class)
 	LatestValueSubject querySubject;
+	public AppExecutor executor;
 	public ObservableTask searchTask;
 	public final StateSubject resultSubject;
 	public final Logger4 logger;
