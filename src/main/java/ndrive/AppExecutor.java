@@ -16,18 +16,18 @@ public final class AppExecutor {
     }
 
     /** A place's web page (its site, a review) was opened from its details: reported to the log. */
-    public final void notifyOpened(SearchResult2 place) {
-        LoggerFactory.log("AppExecutor", "opened page of place %s (%s)", place.getId(), place.getName());
+    public final void notifyOpened(Object place) {
+        LoggerFactory.log("AppExecutor", "opened page of place %s", place);
     }
 
     /** A place was e-mailed from its details: reported to the log. */
-    public final void trackEmail(SearchResult2 place) {
-        LoggerFactory.log("AppExecutor", "e-mailed place %s (%s)", place.getId(), place.getName());
+    public final void trackEmail(Object place) {
+        LoggerFactory.log("AppExecutor", "e-mailed place %s", place);
     }
 
     /** A place was called from its details: reported to the log. */
-    public final void trackCall(SearchResult2 place) {
-        LoggerFactory.log("AppExecutor", "called place %s (%s)", place.getId(), place.getName());
+    public final void trackCall(Object place) {
+        LoggerFactory.log("AppExecutor", "called place %s", place);
     }
 
     /** Places a search showed (its online places): reported to the log. */
