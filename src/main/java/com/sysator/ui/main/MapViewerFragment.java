@@ -98,11 +98,11 @@ public final class MapViewerFragment extends PresenterFragment<MapViewerPresente
 
   @Override
   public final List getInteractiveViews() {
-    // getStateOrDefault must yield a Collection. Each element is turned into an interactive view
-    // through FragmentResumeTask.
-    Collection collection = (Collection) getStateOrDefault();
+    // The base screen's gesture sinks plus one that, while the screen is resumed, unlocks the
+    // map from the location (ViewSupplier kind 6).
+    Collection collection = (Collection) super.getInteractiveViews();
     ViewSupplier supplier = new ViewSupplier(this, 6);
-    List list = CollectionUtils2.map(collection, new FragmentResumeTask(this, supplier));
+    List list = CollectionUtils2.plus(collection, new FragmentResumeTask(this, supplier));
     return list;
   }
 
