@@ -15,9 +15,12 @@ public final class AppExecutor {
         reportError(error, fatal);
     }
 
-    /** A place's web page (its site, a review) was opened from its details: reported to the log. */
-    public final void notifyOpened(SearchResult2 place) {
-        LoggerFactory.log("AppExecutor", "opened page of place %s (%s)", place.getId(), place.getName());
+    /**
+     * A place's web page (its site, a review) was opened from its details (place: the SearchResult2):
+     * reported to the log.
+     */
+    public final void notifyOpened(Object place) {
+        LoggerFactory.log("AppExecutor", "opened page of place %s", place);
     }
 
     public final void resume() {
