@@ -56,7 +56,7 @@ public final class SwitchFunction2 implements Reducer, Predicate, Mapper, TriFun
             return StringUtils2.equal((Boolean) ((Deferred2) value).getValue(), Boolean.TRUE) ? CompletableFactory.create() : new DefaultCompletable();
          case 25: {
             int flag = WarningPresenter.initMarker;
-            return ((LocationFix) value).get();
+            return (LocationFix) value;
          }
          case 27: {
             int flag = WdwMessagingService.initMarker;
