@@ -12,4 +12,11 @@ public final class Storage {
         this.sensorManager = (SensorManager) context.getSystemService(Context.SENSOR_SERVICE);
         this.compass = new Compass(this.sensorManager);
     }
+
+    /**
+     * Called when the navigation screen stops. The sensor listeners are registered and removed by
+     * the streams that use them (the compass streams end with the screen), so nothing is held here.
+     */
+    public final void release() {
+    }
 }

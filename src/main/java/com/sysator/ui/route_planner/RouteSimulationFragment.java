@@ -39,6 +39,11 @@ import ndrive.ServicesHolder;
 import ndrive.SpeedMultiplier;
 import ndrive.SwitchFunction3;
 import ndrive.TaskRunnable;
+import ndrive.ExtendedMarker;
+import ndrive.GestureTouchListener;
+import ndrive.Subscriber;
+import ndrive.Subscription;
+import ndrive.TouchEventSink;
 import ndrive.ThemeUtils;
 import ndrive.ToolbarActivity;
 import ndrive.TransportMode;
@@ -145,7 +150,37 @@ public class RouteSimulationFragment extends PresenterFragment<RouteSimulationPr
     ViewPagerAdapter maneuverViewAdapter = new ViewPagerAdapter(roadbookEntries, new ManeuverAdapterDelegate(this, getContext(), mapView));
     maneuverViewPager.setAdapter(maneuverViewAdapter);
     maneuverViewPager.addOnPageChangeListener(new SimulationPageChangeListener(this));
-    presenterUpdates().k(untilDestroyed()).M(new SimulationTouchListener(this), RxFunctions.EMPTY_ACTION, CursorUtil.completeAction);
+    presenterUpdates().compose(untilDestroyed()).subscribe(new SimulationTouchListener(this), RxFunctions.ERROR_CONSUMER, RxFunctions.EMPTY_ACTION);
+  }
+
+  /** Names the screen (key, or its own title config when null) in the screen log. */
+  public final void updateTitle(ResourceKey key) {
+    localeManager.applyTitle(key != null ? key : getTitleConfig());
+  }
+
+  /** The touch events on this screen's map, from the screen's gesture listener, while subscribed. */
+  public final Observable3 presenterUpdates() {
+    return Observable3.create(subscriber -> {
+      Subscriber downstream = (Subscriber) subscriber;
+      GestureTouchListener gestures = touchListener;
+      TouchEventSink sink = new TouchEventSink(downstream::onNext);
+      downstream.onSubscribe(new Subscription() {
+        @Override
+        public void request(long n) {
+        }
+
+        @Override
+        public void cancel() {
+          gestures.listeners.remove(sink);
+        }
+      });
+      gestures.listeners.add(sink);
+    });
+  }
+
+  /** Ends a stream started with the view when the view goes. */
+  public final ExtendedMarker untilDestroyed() {
+    return createLifecycleSource();
   }
 
   /**
