@@ -2,7 +2,7 @@ package ndrive;
 
 /**
  * Holds one AppConfig reference, fixed at construction and never checked for null; or the service
- * config with its three values (kinds 1, 0 and 2 of ConfigProvider).
+ * config with its three values (kinds 1, 0 and 2 of ServiceConfigValue).
  */
 public final class ConfigHolder {
     public final AppConfig config;
@@ -22,8 +22,8 @@ public final class ConfigHolder {
     public ConfigHolder(final NetworkMonitor networkMonitor, final ServiceSettings serviceSettings) {
         this.config = null;
         this.serviceConfig = serviceSettings.serviceConfig;
-        this.firstValue = new ConfigValue(new ConfigProvider(networkMonitor, this, 1));
-        this.secondValue = new ConfigValue(new ConfigProvider(networkMonitor, this, 0));
-        this.thirdValue = new ConfigValue(new ConfigProvider(networkMonitor, this, 2));
+        this.firstValue = new ConfigValue(new ServiceConfigValue(networkMonitor, this, 1));
+        this.secondValue = new ConfigValue(new ServiceConfigValue(networkMonitor, this, 0));
+        this.thirdValue = new ConfigValue(new ServiceConfigValue(networkMonitor, this, 2));
     }
 }
