@@ -4,10 +4,11 @@ import com.sysator.ui.wdw.WdwButtonFragment;
 
 /**
  * One class standing for several callbacks; the kind picks which. 9: the wrong-way button's show/hide
- * animation progress, applied to the button's position. The other kinds (1, 4, 5, 10, 12, 13) take
- * interfaces their callers' classes don't have yet.
+ * animation progress, applied to the button's position. 12: runs a deferred operation from the
+ * task queue it was put on. The other kinds (1, 4, 5, 10, 13) take interfaces their callers' classes
+ * don't have yet.
  */
-public final class Loader implements ProgressListener {
+public final class Loader implements ProgressListener, Runnable {
     public final Object target;
     public final int kind;
 
@@ -24,6 +25,17 @@ public final class Loader implements ProgressListener {
                 return;
             default:
                 throw new IllegalStateException("Loader kind " + this.kind + " is no progress listener");
+        }
+    }
+
+    @Override
+    public final void run() {
+        switch (this.kind) {
+            case 12:
+                ((DeferredOperation) this.target).run();
+                return;
+            default:
+                throw new IllegalStateException("Loader kind " + this.kind + " is no task");
         }
     }
 }
