@@ -28,6 +28,8 @@ public final class ApplicationComponent2 implements AppComponentHolder {
     public BootResult bootResult;
     public boolean booting;
     public boolean shuttingDown;
+    /** The boot as UpdateChecker's update jobs wait for it. */
+    public final UpdatesInteractor updatesInteractor = new UpdatesInteractor(this);
 
     /** Boots on the calling thread unless an earlier boot succeeded. */
     public final synchronized BootResult ensureInitialized() {

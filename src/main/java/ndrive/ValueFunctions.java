@@ -8,7 +8,7 @@ import java.util.List;
  * One class serves many small functions, selected by mode. Each interface method handles only its
  * own mode numbers and sends any other mode to its default branch.
  */
-public final class ValueFunctions implements Reducer, StreamTransformer, Supplier2, Predicate, DeferredTransformer, PairCallback {
+public final class ValueFunctions implements Reducer, StreamTransformer, Supplier2, Predicate, DeferredTransformer, PairCallback, Acceptor {
     public final int mode;
 
     public ValueFunctions(int mode) {
@@ -158,6 +158,12 @@ public final class ValueFunctions implements Reducer, StreamTransformer, Supplie
                 ((StatusCallback) p1).onMessage((String) p2);
                 return;
         }
+    }
+
+    /** As a side action (doOnNext): the mode's one-argument function runs and its value is dropped. */
+    @Override
+    public final void accept(Object p1) {
+        map(p1);
     }
 
     public final Object map(Object value) {

@@ -22,9 +22,9 @@ public final class MapSelectorStateObserver implements PairCallback {
             // The click handler captures this specific offer.
             onboardMapSelectorFragment.proceedBtn.setOnClickListener(new ClickHandler(onboardMapSelectorFragment, 14, offer));
         } else {
-            // With no offer, the host is notified and the proceed button keeps whatever listener
+            // With no offer, analytics is told no map was suggested and the proceed button keeps whatever listener
             // it had.
-            onboardMapSelectorFragment.host.onOfferNotFound();
+            onboardMapSelectorFragment.analytics.onNoMapSuggested();
         }
     }
 }
