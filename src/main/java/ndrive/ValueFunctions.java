@@ -185,9 +185,9 @@ public final class ValueFunctions implements Reducer, StreamTransformer, Supplie
                 return Boolean.valueOf(
                         (Delivery) value != null);
             case 21:
-                return ((RouteInstruction) value).remainingDistance;
+                return ((RouteInstruction) value).distance;
             case 24:
-                return ((RouteInstruction) value).remainingTime;
+                return ((RouteInstruction) value).time;
             default: {
                 // Sums the offer quantities. An empty list gives 0, and the int total wraps on
                 // overflow.

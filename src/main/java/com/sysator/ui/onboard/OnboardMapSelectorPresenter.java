@@ -10,6 +10,7 @@ import ndrive.AbstractBundler;
 import ndrive.ErrorState;
 import ndrive.LoadingState;
 import ndrive.ApiCallFunction;
+import ndrive.AsyncChain;
 import ndrive.AppContext2;
 import ndrive.StateSubject;
 import ndrive.CH0;
@@ -43,7 +44,9 @@ public class OnboardMapSelectorPresenter extends ObservableFactory2 {
         // Looks the offer up when none is set, one is pending or the last one failed
         if (currentOffer == null || (currentOffer instanceof LoadingState) || currentOffer instanceof ErrorState) {
             NotificationHelper notificationHelper = this.offerSource;
-            Object observable = CH0.a(CH0.a(notificationHelper.catalogApi.query(18, null).d(new ApiCallFunction(notificationHelper, 2)).f(new ValueMapper2(11))).l(new ConstantFilter(15)).M().d(new MapSelectorPresenterAction(this, 0))).w(new MultiFunction3(13));
+            // The catalog endpoint (kind 18) is asked, its answer kept when it gives an offer; the
+            // offer becomes the detected offer, and an error ends the lookup with no value.
+            Object observable = AsyncChain.from(notificationHelper.urlResolver.request(18, null).flatMap(new ApiCallFunction(notificationHelper, 2))).map(new ValueMapper2(11)).filter(new ConstantFilter(15)).peek(new MapSelectorPresenterAction(this, 0)).catchError(new MultiFunction3(13));
             ((Observable3) bindToView().apply(observable)).subscribe(new OnboardSlideObserver(this, 2));
         }
         // This subscription runs on every create, whether or not a lookup started. The view
