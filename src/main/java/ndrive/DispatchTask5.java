@@ -246,7 +246,7 @@ public final class DispatchTask5 extends Lambda implements ZeroArgFunction {
                   for(File file : remaining) {
                      // Stops at the first file when the network is down and reschedules. The
                      // unsent files stay on disk for the next pass.
-                     if(!config.network.isAvailable()) {
+                     if(!config.network.isOnline()) {
                         config.reschedule();
                         break;
                      }
