@@ -8,7 +8,7 @@ public final class RemoteSettingsTask extends ObservableFactory2 {
     public SessionStore session;
     public SessionIds httpClient;
     public ConfigFlags urlBuilder;
-    public ConfigStore config2;
+    public ApiConfig config2;
 
     public final String getApiUrl() {
         StringBuilder builder = new StringBuilder();
