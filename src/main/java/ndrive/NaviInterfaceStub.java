@@ -105,9 +105,9 @@ public final class NaviInterfaceStub extends Binder implements IInterface {
 				MapViewModel mapViewModel = service.mapViewModel;
 				// In car mode the default routing profile is copied with CAR vehicle type;
 				// otherwise it is used unchanged.
-				JustResult profile = AsyncValue.just(((Boolean) ((ValueSource) service.carMode.source).getValue()).booleanValue()
-						? RoutingProfile.copy(RoutingProfiles.defaultProfile(), Boolean.TRUE, VehicleType.CAR, null, 12)
-						: RoutingProfiles.defaultProfile());
+				JustResult profile = new JustResult(((Boolean) ((BooleanPreference) service.carMode.source).get()).booleanValue()
+						? ServicesHolder.copy(AppServices2.getServices(), Boolean.TRUE, TransportMode.CAR, null, 12)
+						: AppServices2.getServices());
 				mapViewModel.routingProfile.accept(profile);
 				target = surfaceTarget;
 			}
@@ -250,7 +250,7 @@ public final class NaviInterfaceStub extends Binder implements IInterface {
 
 		case 18: {
 			PreferenceDelegate preference = service.followingCameraEnabled;
-			int enabled = ((Boolean) ((ValueSource) preference.source).getValue()).booleanValue() ? 1 : 0;
+			int enabled = ((Boolean) ((BooleanPreference) preference.source).get()).booleanValue() ? 1 : 0;
 			parcel1.writeNoException();
 			parcel1.writeInt(enabled);
 			break;

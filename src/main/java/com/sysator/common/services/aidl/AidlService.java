@@ -26,6 +26,8 @@ import ndrive.AppStateHolderImpl;
 import ndrive.BooleanPreference;
 import ndrive.NavMonitorMode;
 import ndrive.CollectionUtils2;
+import ndrive.CompletableTask;
+import ndrive.DeferredSource;
 import ndrive.DestinationService;
 import ndrive.DistanceFormatter;
 import ndrive.FavoritesRepository;
@@ -141,6 +143,9 @@ public final class AidlService extends Service {
     public final RxRunner rxRunner;
     public final LazyValue lazyCategories;
     public final LazyValue lazyBinder;
+    // Completes once the map the service draws exists (the presenter has created it); the binder's
+    // map calls wait for it.
+    public final CompletableTask readySignal = CompletableTask.wrap(Observable2.defer(() -> new DeferredSource(this.mapController.getMainScheduler(), 0)));
 
     static {
         delegatedProperties = new SearchResultSource[]{
