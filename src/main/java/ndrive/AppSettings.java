@@ -117,6 +117,16 @@ public final class AppSettings implements Tracker2 {
     public final StringPreference debugSessionSettings;
     /** The last map camera and the traffic trial flag. */
     public final TrialSettings trialSettings;
+    /** The trip to resume after a restart. */
+    public final TripHolder tripHolder = new TripHolder(prefs);
+
+    public static final class TripHolder {
+        public final TripStore tripStore;
+
+        public TripHolder(PreferencesBuilder prefs) {
+            this.tripStore = new TripStore(prefs.stringPreference("resume_trip.trip", ""));
+        }
+    }
 
     public AppSettings() {
         LicenseSettings license = new LicenseSettings();

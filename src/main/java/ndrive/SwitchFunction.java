@@ -337,15 +337,15 @@ public final class SwitchFunction extends Lambda implements Invoker {
                     SearchResult2 searchResult2 = routePlanner.currentPoint;
                     if (searchResult2 != null) {
                         TripSaveContext tripSaveContext = (TripSaveContext) this.target;
-                        RouteOptions routeOptions = routePlanner.getRouteOptions2();
+                        RouteOptions routeOptions = routePlanner.getRouteOptions();
                         TripStore tripStore = (TripStore) ((AppSettings) tripSaveContext.settings).tripHolder.tripStore;
-                        JsonConverter jsonConverter = tripSaveContext.adapter;
+                        com.squareup.moshi.JsonAdapter jsonConverter = tripSaveContext.adapter;
                         if (jsonConverter == null) {
                             jsonConverter = null;
                         }
                         String name = searchResult2.getName();
-                        String str = searchResult2.info.id;
-                        String text = searchResult2.getAddress().text;
+                        String str = searchResult2.source != null ? searchResult2.source.value : null;
+                        String text = null;
                         String description = searchResult2.getDescription();
                         Coordinate coordinate = searchResult2.getCoordinate();
                         PersistentLocation persistentLocation = coordinate != null ? new PersistentLocation(coordinate.latitude, coordinate.longitude) : null;
@@ -363,12 +363,12 @@ public final class SwitchFunction extends Lambda implements Invoker {
                         List avoidances = searchResult2.getAvoidances();
                         String postcode = searchResult2.getPostcode();
                         List tags = searchResult2.getTags();
-                        String strFormat = FormatUtil.format(searchResult2.getUpdated());
+                        String strFormat = FormatUtil.typeName(searchResult2.kind);
                         String category = searchResult2.getCategory();
                         String phone = searchResult2.getPhone();
                         String url = searchResult2.getUrl();
                         String email = searchResult2.getEmail();
-                        String type = searchResult2.getType();
+                        String type = searchResult2.originalId;
                         boolean zIsFavourite = searchResult2.isFavourite();
                         Long timestamp = searchResult2.getTimestamp();
                         String note = searchResult2.getNote();
@@ -438,8 +438,8 @@ public final class SwitchFunction extends Lambda implements Invoker {
                 return new MappedSource(chainedSource, new FunctionAdapter(16, new InstructionCallback(instructionHandler, 2, routeInstruction)), 1);
             case 28:
                 RouteCalculationResult result = (RouteCalculationResult) obj;
-                RouteCalculationViewModel viewModel = (RouteCalculationViewModel) this.target;
-                CalculationState calculationState;
+                Object viewModel = this.target;
+                Result3 calculationState;
                 if (result instanceof RouteProgress) {
                     RouteProgress routeProgress = (RouteProgress) result;
                     int stage;
@@ -467,7 +467,7 @@ public final class SwitchFunction extends Lambda implements Invoker {
                         PointType errorKind = (errorType == 0 ? -1 : RouteErrorMappings.errorTypeOrdinals[EnumUtil.ordinal(errorType)]) == 1 ? PointType.SAME_POINT : PointType.GENERIC;
                         calculationState = new ErrorState(viewModel, errorKind);
                     } else {
-                        calculationState = new CodeErrorState(viewModel, routeFailure.errorCode);
+                        calculationState = new ErrorState(viewModel, Integer.valueOf(routeFailure.errorCode));
                     }
                 }
                 return calculationState;
