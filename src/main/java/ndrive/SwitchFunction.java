@@ -252,7 +252,7 @@ public final class SwitchFunction extends Lambda implements Invoker {
             case 13:
                 return Boolean.valueOf(((Number) obj).intValue() == ((ItemCollection) this.target).items.size());
             case 14:
-                return new ProviderHolder(obj, (Provider) this.target);
+                return new Pair2(obj, (NaviStateProviderProxy) this.target);
             case 15:
                 Provider provider = (Provider) obj;
                 ReactiveSource reactiveSource = ((BaseViewModel) this.target).source;
@@ -268,16 +268,16 @@ public final class SwitchFunction extends Lambda implements Invoker {
                 if (tagInterface == null) {
                     tagInterface = null;
                 }
-                PresenterFragment presenterFragment = (PresenterFragment) ((FragmentManagerWrapper) tagInterface).find(fragmentState.tag);
+                PresenterFragment presenterFragment = (PresenterFragment) ((FragmentManagerWrapper) tagInterface).findFragment(fragmentState.tag);
                 if (presenterFragment != null) {
                     TagInterface tagInterface2 = fragmentState.manager;
                     if (tagInterface2 == null) {
                         tagInterface2 = null;
                     }
                     FragmentManagerWrapper fragmentManagerWrapper = (FragmentManagerWrapper) tagInterface2;
-                    if (!StringUtils2.areEqual(fragmentManagerWrapper.lookup(fragmentManagerWrapper.getManager().getId()), presenterFragment)) {
+                    if (!StringUtils2.areEqual(fragmentManagerWrapper.currentFragment(), presenterFragment)) {
                         TagInterface tagInterface3 = fragmentState.manager;
-                        ((FragmentManagerWrapper) (tagInterface3 != null ? tagInterface3 : null)).detach(presenterFragment);
+                        ((FragmentManagerWrapper) (tagInterface3 != null ? tagInterface3 : null)).getFragmentManager().beginTransaction().detach(presenterFragment).commitAllowingStateLoss();
                     }
                 }
                 return Unit.INSTANCE;
