@@ -400,7 +400,7 @@ public final class MultiTypeAdapter implements MenuCloseCallback, ScoreFunction,
     public void updateRouteSummary(int i, int i2) {
         AutomotiveRoutePlannerFragment automotiveRoutePlannerFragment = (AutomotiveRoutePlannerFragment) this.delegate;
         if (automotiveRoutePlannerFragment.getView() != null) {
-            Observable2 stream = CommonUtils.fromSource(automotiveRoutePlannerFragment.routeController.computeRoute(i, i2)).prepare();
+            Observable2 stream = CommonUtils.fromSource(automotiveRoutePlannerFragment.mapController.findRouteAt(i, i2)).prepare();
             ((Observable2) automotiveRoutePlannerFragment.createBindingChain().bind(stream)).subscribe(new RoutePlannerListener(this, 2), new ResultPredicate(3));
         }
     }
