@@ -400,8 +400,8 @@ public final class MultiTypeAdapter implements MenuCloseCallback, ScoreFunction,
     public void updateRouteSummary(int i, int i2) {
         AutomotiveRoutePlannerFragment automotiveRoutePlannerFragment = (AutomotiveRoutePlannerFragment) this.delegate;
         if (automotiveRoutePlannerFragment.getView() != null) {
-            Observable2 stream = CommonUtils.fromSource(automotiveRoutePlannerFragment.mapController.findRouteAt(i, i2)).prepare();
-            ((Observable2) automotiveRoutePlannerFragment.createBindingChain().bind(stream)).subscribe(new RoutePlannerListener(this, 2), new ResultPredicate(3));
+            Observable3 stream = CommonUtils.fromSource(automotiveRoutePlannerFragment.mapController.findRouteAt(i, i2)).take(1);
+            ((Observable3) automotiveRoutePlannerFragment.createBindingChain().apply(stream)).subscribe(new RoutePlannerListener(this, 2), new ResultPredicate(3));
         }
     }
 
