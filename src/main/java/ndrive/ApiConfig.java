@@ -19,13 +19,13 @@ public final class ApiConfig {
     public final String logDirectory;
     public final String serverUrl;
     public final int maxFiles;
-    public final ServiceGraph services;
+    public final ServiceHolder services;
     public final NetworkMonitor network;
     public final MetadataSnapshot session;
     public final Logger4 logger;
     public final Runnable uploadRunnable;
 
-    public ApiConfig(Handler handler, String logDirectory, String serverUrl, int maxFiles, ServiceGraph services,
+    public ApiConfig(Handler handler, String logDirectory, String serverUrl, int maxFiles, ServiceHolder services,
                      NetworkMonitor network, MetadataSnapshot session, Logger4 logger) {
         this.handler = handler;
         this.logDirectory = logDirectory;

@@ -242,7 +242,7 @@ public final class DispatchTask5 extends Lambda implements ZeroArgFunction {
                // Lists the directory again so that files deleted above are not uploaded.
                File[] remaining = directory.listFiles();
                if(remaining != null) {
-                  ResourceResolver client = (ResourceResolver)config.services.clientProvider.get();
+                  ResourceResolver client = (ResourceResolver)config.services.providerOne.getValue();
                   for(File file : remaining) {
                      // Stops at the first file when the network is down and reschedules. The
                      // unsent files stay on disk for the next pass.
