@@ -33,7 +33,7 @@ public final class HelpCenterViewModel extends ObservableFactory2 {
         articlesErrorResume.getClass();
         ((Observable3) structureSubscription.map(articlesErrorResume)).subscribe(ObservableFactory2.create(new DeviceInfoDispatcher(28)));
 
-        Observable3 articlesObservableKt = task2.resultStream();
+        Observable3 articlesObservableKt = task2.stateStream();
         Observable3 articlesOnErrorResume = (Observable3) buildMapper().map(articlesObservableKt);
         ErrorHandler articlesSubscription = buildPipeline();
         articlesOnErrorResume.getClass();
@@ -45,7 +45,7 @@ public final class HelpCenterViewModel extends ObservableFactory2 {
         schedulerActionMapper.getClass();
         ((Observable3) structurePipeline.map(schedulerActionMapper)).subscribe(ObservableFactory2.create(new ViewAction(this, 3)), new CallbackDispatcher2(this, 0));
 
-        Observable3 combinedArticles = Observable3.combineLatest(statusFlow, task2.stateStream(), new DeviceInfoDispatcher(23));
+        Observable3 combinedArticles = Observable3.combineLatest(statusFlow, task2.resultStream(), new DeviceInfoDispatcher(23));
         Observable3 schedulerActionMapperKt = (Observable3) buildMapper().map(combinedArticles);
         ErrorHandler articlesPipeline = buildPipeline();
         schedulerActionMapperKt.getClass();
@@ -53,7 +53,7 @@ public final class HelpCenterViewModel extends ObservableFactory2 {
 
         Observable3 structureRefreshWhenConnected = CommonUtils.fromSource(this.helpRepository.connectedState)
                 .take(1)
-                .combineWith(task2.stateStream(), new DeviceInfoDispatcher(24))
+                .combineWith(task2.resultStream(), new DeviceInfoDispatcher(24))
                 .compose(new TypedFunction(7));
         Observable3 structureRefreshMapper = (Observable3) buildMapper().map(structureRefreshWhenConnected);
         structureRefreshMapper.subscribe(new ResultObserver(task2, 0));

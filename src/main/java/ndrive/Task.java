@@ -20,14 +20,14 @@ public final class Task {
         return new TaskBuilder(work);
     }
 
-    /** Result3 of each run: LoadingState when a run starts, then ContentItem. */
+    /** Boolean: a run is going (the help centre's spinner follows it). */
     public final Observable3 toObservable() {
-        return task.resultStream().takeUntil(cancelled);
+        return task.stateStream().takeUntil(cancelled);
     }
 
-    /** Boolean: a run is going. */
+    /** Result3 of each run: LoadingState when a run starts, then ContentItem. */
     public final Observable3 observeState() {
-        return task.stateStream().takeUntil(cancelled);
+        return task.resultStream().takeUntil(cancelled);
     }
 
     public final void refresh() {
