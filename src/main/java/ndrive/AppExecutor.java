@@ -20,6 +20,21 @@ public final class AppExecutor {
         LoggerFactory.log("AppExecutor", "opened page of place %s", place);
     }
 
+    /** A place was e-mailed from its details: reported to the log. */
+    public final void trackEmail(Object place) {
+        LoggerFactory.log("AppExecutor", "e-mailed place %s", place);
+    }
+
+    /** A place was called from its details: reported to the log. */
+    public final void trackCall(Object place) {
+        LoggerFactory.log("AppExecutor", "called place %s", place);
+    }
+
+    /** Places a search showed (its online places): reported to the log. */
+    public final void trackShown(java.util.List places) {
+        LoggerFactory.log("AppExecutor", "showed %d online places", places.size());
+    }
+
     public final void resume() {
         inForeground = true;
     }
