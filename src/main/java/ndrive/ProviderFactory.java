@@ -99,7 +99,7 @@ public final class ProviderFactory implements Supplier {
             case 8: {
                 Context context = (Context) this.providerA.get();
                 AccountContext accountContext = (AccountContext) this.providerB.get();
-                return new AccountSession(context, accountContext);
+                return new AdsSession(context, accountContext);
             }
             case 9: {
                 // Cases 9, 10, 12 to 16 and 20 are identical: pair the task from providerA with
