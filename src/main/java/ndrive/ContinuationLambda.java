@@ -160,7 +160,7 @@ public final class ContinuationLambda extends Lambda implements Invoker {
       }
       case 8: {
          String body = (String) value;
-         RequestExecutor executor = (RequestExecutor) this.first;
+         ApiRequestExecutor executor = (ApiRequestExecutor) this.first;
          Handle response = ((RequestApi) executor.apiProvider.get()).send(body, (RequestParams) this.second);
          RequestOrigin origin = (RequestOrigin) this.third;
          TaggedHandler handler = new TaggedHandler(executor, 0, origin);
