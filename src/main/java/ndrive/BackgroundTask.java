@@ -25,7 +25,7 @@ public final class BackgroundTask implements Action {
          case 0: {
             AidlService service = (AidlService)this.target;
             GestureRouter controllerRouter = new GestureRouter(service.mapController, 1);
-            FrameTicker ticker = (FrameTicker)service.lazyMapState.get();
+            FrameRenderer ticker = (FrameRenderer)service.lazyMapState.get();
             // Routers go to GestureTouchListener in this order: map controller, then frame ticker,
             // then the service sink.
             List routers = ListUtils.listOf(new PathSink[]{controllerRouter, new FrameTickerRouter(ticker, 0), new ServiceSink(service)});
@@ -46,12 +46,12 @@ public final class BackgroundTask implements Action {
             // A new load is skipped only when a callback already exists, the status is COMPLETED
             // or LOADING, and the entry is not cancelled. A missing callback, any other status, or
             // cancellation starts a fresh load.
-            if (entry.callback != null && (entry.stateMachine.getValue() == LoadStatus.COMPLETED || entry.stateMachine.getValue() == LoadStatus.LOADING) && !entry.isCancelled()) {
+            if (entry.callback != null && (entry.stateMachine.getValue() == TaskStatus2.COMPLETED || entry.stateMachine.getValue() == TaskStatus2.LOADING) && !entry.isCancelled()) {
                Objects.toString(entry.callback);
                entry.cleaner.getClass();
             } else {
                // The status becomes LOADING and startedAt is stamped before any loader is called.
-               entry.stateMachine.onNext(LoadStatus.LOADING);
+               entry.stateMachine.onNext(TaskStatus2.LOADING);
                entry.clock.getClass();
                // elapsedRealtime counts from boot and ignores wall-clock changes, so durations
                // measured from startedAt stay valid.

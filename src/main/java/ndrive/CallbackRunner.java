@@ -145,10 +145,10 @@ public final class CallbackRunner implements Runnable {
             // A value returns early. Any Exception from call becomes the task's exception instead
             // of propagating.
             Object value = callable.call();
-            ((ResultTask)adapter.delegate).trySetResult(value);
+            ((TaskSource)adapter.delegate).trySetResult(value);
             return;
          } catch (Exception e) {
-            ((ResultTask)adapter.delegate).trySetException(e);
+            ((TaskSource)adapter.delegate).trySetException(e);
             break;
          }
       // getClass here throws NullPointerException for a null target before the intent is handled.
@@ -188,8 +188,7 @@ public final class CallbackRunner implements Runnable {
       case 15:
          ((HttpDownloader)this.target).getClass();
          // Runs on the shared AsyncTask thread pool, so it can overlap with other tasks.
-         TaskWrapper wrapper = new TaskWrapper((Task)this.argument, 3);
-         ((BackgroundTask)wrapper.asyncTask).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
+         AsyncTask.THREAD_POOL_EXECUTOR.execute(((HttpCall)this.argument)::cancel);
          break;
       case 16:
          OBUConnectionManager.a((OBUModuleGroup)this.target, (Invoker)this.argument);

@@ -19,17 +19,17 @@ public final class LoadStateMapper extends Lambda implements Invoker {
         switch (this.kind) {
             case 0:
                 TaskStatus2 status;
-                LoadState state = (LoadState) obj;
+                Object state = obj;
                 if (state instanceof LoadingState) {
                     status = TaskStatus2.LOADING;
-                } else if (state instanceof CompletedState) {
+                } else if (state instanceof ContentItem) {
                     ActiveTaskEntry activeTaskEntry = this.owner;
                     Objects.toString(activeTaskEntry.taskKey);
                     activeTaskEntry.logger.getClass();
                     status = TaskStatus2.COMPLETED;
                 } else if (state instanceof ErrorState) {
                     ActiveTaskEntry activeTaskEntry2 = this.owner;
-                    int i = ((ErrorState) state).error.code;
+                    Throwable error = ((ErrorState) state).error;
                     Objects.toString(activeTaskEntry2.taskKey);
                     activeTaskEntry2.logger.getClass();
                     status = TaskStatus2.ERROR;
@@ -42,7 +42,7 @@ public final class LoadStateMapper extends Lambda implements Invoker {
             default:
                 TaskStatus2 status2 = (TaskStatus2) obj;
                 this.owner.statusSink.update(status2);
-                return UnitResult.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

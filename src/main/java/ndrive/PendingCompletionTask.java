@@ -38,7 +38,7 @@ public final class PendingCompletionTask implements Callable {
                 ActiveTaskEntry entry = (ActiveTaskEntry) task;
                 TaskCallback callback = entry.callback;
                 Logger4 logger = entry.logger;
-                if (callback == null || entry.stateMachine.getStatus() != TaskStatus2.COMPLETED) {
+                if (callback == null || entry.stateMachine.getValue() != TaskStatus2.COMPLETED) {
                     logger.getClass();
                 } else if (entry.isReady()) {
                     logger.getClass();
@@ -47,7 +47,7 @@ public final class PendingCompletionTask implements Callable {
                     entry.pendingResult = null;
                     logger.getClass();
                     callback.onComplete((androidx.fragment.app.k) this.activity);
-                    stateMachine.setStatus(TaskStatus2.IDLE);
+                    stateMachine.onNext(TaskStatus2.IDLE);
                     return true;
                 }
             }

@@ -11,4 +11,10 @@ import com.batch.android.core.a0;
 public final class j {
     public static void j(j module, Context context, ArrayList items, a0 promise) {
     }
+
+    public static void o(j module, ArrayList items) {
+    }
+
+    public static void i(j module, Context context) {
+    }
 }
