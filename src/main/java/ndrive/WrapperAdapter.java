@@ -298,7 +298,7 @@ public final class WrapperAdapter implements ThumbnailQuery, AdComponentViewPare
   @Override
   public final SupportSQLiteOpenHelper create(SupportSQLiteOpenHelper.Configuration configuration) {
     // The caller's callback is wrapped together with this fixed set of table names.
-    ManagedTablesCallback tablesCallback = new ManagedTablesCallback(CollectionHelper.setOf(new String[]{"channel_setting", "conversions", "products", "model", "old_state", "footpaths", "camper", "data", "forest", "capacity", "globe", "lake", "backdrop", "place_selection_state", "doc"}), configuration.callback);
+    ManagedTablesCallback tablesCallback = new ManagedTablesCallback(kotlin.collections.SetsKt.setOf(new String[]{"channel_setting", "conversions", "products", "model", "old_state", "footpaths", "camper", "data", "forest", "capacity", "globe", "lake", "backdrop", "place_selection_state", "doc"}), configuration.callback);
     Context context = configuration.context;
     if (context == null) {
       throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
@@ -444,12 +444,12 @@ public final class WrapperAdapter implements ThumbnailQuery, AdComponentViewPare
       case 27:
         ForwardingSubscriber subscriber = (ForwardingSubscriber) this.delegate;
         if (j > 0) {
-          subscriber.upstream.request(j);
+          ((Subscription) subscriber.upstream.get()).request(j);
           return;
         } else {
           subscriber.getClass();
           if (j < 0) {
-            throw new IllegalArgumentException(FragmentUtils.append(j, "n >= 0 required but it was "));
+            throw new IllegalArgumentException("n >= 0 required but it was " + j);
           }
           return;
         }
@@ -457,7 +457,7 @@ public final class WrapperAdapter implements ThumbnailQuery, AdComponentViewPare
       default:
         if (j > 0) {
           DrainingSubscription subscription = (DrainingSubscription) this.delegate;
-          ChannelFactory.addCapped(subscription.requested, j);
+          BranchUtils.addCapped(subscription.requested, j);
           subscription.onRequest(j);
           subscription.drain();
         }
