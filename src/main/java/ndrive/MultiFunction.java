@@ -138,7 +138,7 @@ public final class MultiFunction implements Mapper, ComponentCreator, Condition,
             }
 
             case 21:
-                return new TimedValue(0, (Long)input);
+                return new MapDownloadState(0, (Long)input);
 
             case 12: {
                 final InstructionType type = (InstructionType)input;

@@ -140,7 +140,7 @@ implements ServiceFactory5 {
         CompletableSourceAdapter completableSourceAdapter = new CompletableSourceAdapter(networkClient2.observeState(), 2);
         MapEventObserver eventObserver = mapPresenter.events;
         Integer n = this.distance;
-        KeySelector keySelector = RxFunctions.IDENTITY;
+        Reducer keySelector = RxFunctions.IDENTITY;
         FilteredObservable filteredObservable = new FilteredObservable(new ResultObservable(eventObserver.observe(MapEventType.POSITION, eventObserver.positionSource), keySelector), new ErrorHandler(n, 3), 1);
         Observable2 observable = ObservableFactory.combine(new ResultObservable(filteredObservable, keySelector), eventObserver.observe(MapEventType.ZOOM_LEVEL, eventObserver.zoomLevelSource));
         PublisherOperator publisherOperator = new PublisherOperator(completableSourceAdapter, 0, observable);
