@@ -1,13 +1,15 @@
 package ndrive;
 
 /**
- * One full-screen ad unit of a task registry, kept under its key (the ad unit id): its provider
- * (callback) once a load started, and where its load stands (stateMachine, a TaskStatus2, fed by
- * statusSink from the provider's load states). BackgroundTask kind 4 loads it; PendingCompletionTask
- * shows it when completed.
+ * A registry's task kept under its key, made on first request; its work runs on the scheduler. In
+ * the full-screen ad registry the key is the ad unit id: callback is the provider once a load
+ * started, stateMachine where its load stands (a TaskStatus2, fed by statusSink from the provider's
+ * load states). BackgroundTask kind 4 loads it; PendingCompletionTask shows it when completed.
  */
 public final class ActiveTaskEntry implements TaskEntry {
     public final TaskRegistry registry;
+    public final String key;
+    public final Scheduler scheduler;
     public final String taskId;
     public final String taskKey;
     public final Logger4 logger;
@@ -23,6 +25,8 @@ public final class ActiveTaskEntry implements TaskEntry {
 
     public ActiveTaskEntry(TaskRegistry registry, String key, Scheduler scheduler) {
         this.registry = registry;
+        this.key = key;
+        this.scheduler = scheduler;
         this.taskId = key;
         this.taskKey = key;
         this.logger = (Logger4) registry.logger;

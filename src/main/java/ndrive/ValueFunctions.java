@@ -8,7 +8,7 @@ import java.util.List;
  * One class serves many small functions, selected by mode. Each interface method handles only its
  * own mode numbers and sends any other mode to its default branch.
  */
-public final class ValueFunctions implements Reducer, StreamTransformer, Supplier2, Predicate, DeferredTransformer, PairCallback {
+public final class ValueFunctions implements Reducer, StreamTransformer, Supplier2, Predicate, DeferredTransformer, PairCallback, Acceptor {
     public final int mode;
 
     public ValueFunctions(int mode) {
@@ -160,6 +160,12 @@ public final class ValueFunctions implements Reducer, StreamTransformer, Supplie
         }
     }
 
+    /** As a side action (doOnNext): the mode's one-argument function runs and its value is dropped. */
+    @Override
+    public final void accept(Object p1) {
+        map(p1);
+    }
+
     public final Object map(Object value) {
         switch (this.mode) {
             case 16:
@@ -179,9 +185,9 @@ public final class ValueFunctions implements Reducer, StreamTransformer, Supplie
                 return Boolean.valueOf(
                         (Delivery) value != null);
             case 21:
-                return ((RouteInstruction) value).remainingDistance;
+                return ((RouteInstruction) value).distance;
             case 24:
-                return ((RouteInstruction) value).remainingTime;
+                return ((RouteInstruction) value).time;
             default: {
                 // Sums the offer quantities. An empty list gives 0, and the int total wraps on
                 // overflow.
