@@ -48,14 +48,14 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 1:
                 RoadbookPresenter roadbookPresenter = (RoadbookPresenter) this.target;
-                roadbookPresenter.listener.onEntryClicked();
+                roadbookPresenter.eventBus.analytics.onOpenManeuver();
                 // Entries are copied into an ArrayList so the Bundle holds a Serializable list;
                 // the simulation opens at index without starting the demo.
                 Bundle bundle = new Bundle();
                 bundle.putInt("ROADBOOK_INITIAL_INDEX", this.index);
                 bundle.putSerializable("ROADBOOK_ENTRIES", new ArrayList((List) this.data));
                 bundle.putBoolean("START_DEMO_ON_CREATE", false);
-                roadbookPresenter.navigator.navigateTo(bundle, RouteSimulationFragment.class);
+                roadbookPresenter.eventBus.navigateTo(bundle, RouteSimulationFragment.class);
                 return;
             case 2:
                 com.batch.android.messaging.view.formats.a.a((com.batch.android.messaging.view.formats.a) this.target, this.index, (com.batch.android.messaging.model.e) this.data, view);

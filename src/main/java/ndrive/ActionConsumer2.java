@@ -63,7 +63,7 @@ public final class ActionConsumer2 implements Acceptor {
 				((DiscoverPresenter2) ((AutomotiveDiscoverSearchFragment) target).getPresenter()).searchSubject.onNext((String) p1);
 				break;
 			case 3:
-				((Subject) target).onNext((Pair) p1);
+				((Subject) target).onNext((Pair2) p1);
 				break;
 			case 4:
 				((AutomotiveQuickDeleteFragment) target).updateActionBar();
@@ -72,7 +72,7 @@ public final class ActionConsumer2 implements Acceptor {
 				((AutomotiveQuickEditSelectionFragment) target).updateSelectionUi();
 				break;
 			case 6:
-				((AutomotiveQuickSearchFragment) target).errorHandler.handleError((Throwable) p1, false);
+				((AutomotiveQuickSearchFragment) target).localeManager.handleError((Throwable) p1, false);
 				break;
 			case 7:
 				((MapPoisSettingsFragment) target).adapter.setItems((List) p1);
@@ -131,7 +131,7 @@ public final class ActionConsumer2 implements Acceptor {
 				((DetailsPresenter) target).setFavourite((Favourite) p1);
 				break;
 			case 12:
-				((SignalRelay) ((DiscoverPresenter) target).registration.relay).publish(Signal.INSTANCE);
+				((SignalRelay) ((DiscoverPresenter) target).registration.relay).publish(kotlin.Unit.INSTANCE);
 				break;
 			case 13:
 				((DiscoverPresenter2) ((DiscoverSearchFragment) target).getPresenter()).searchSubject.onNext((String) p1);
@@ -172,7 +172,7 @@ public final class ActionConsumer2 implements Acceptor {
 						if (!observableController.started) {
 							observableController.started = true;
 							((PlaybackController) observableController.sourceController).setListener(LocationMode.NONE);
-							observableController.delegate.setState(observableController.state);
+							observableController.delegate.setListener(observableController.state);
 							observableController.stateSubject.onNext(null);
 						}
 					}
@@ -203,144 +203,144 @@ public final class ActionConsumer2 implements Acceptor {
 				ThemeUtils.setLayoutHeight((InlineNBannerContainer) target, ((Integer) p1));
 				break;
 			case 24:
-				// The value completes the response only while settings.enabled is false. Otherwise
+				// The value completes the single's emitter only while it is not disposed. Otherwise
 				// it is dropped.
-				if (!((ApiResponse) target).settings.enabled) {
-					((ApiResponse) target).complete(p1);
+				if (!((Disposable) target).isDisposed()) {
+					((ResultEmitter) target).onSuccess(p1);
 				}
 				break;
 			case 25:
-				NavigationRequest request = (NavigationRequest) p1;
+				DeepLinkResult request = (DeepLinkResult) p1;
 				NavigationHandler handler = (NavigationHandler) target;
 				// A null request is ignored. A set action wins over place, and place wins over
 				// query. Actions not listed here do nothing.
 				if (request != null) {
 					if (request.action != null) {
-						if (request.action == NavigationAction.CANT_FIND_LOCATION) {
+						if (request.action == DeepLinkType.CANT_FIND_LOCATION) {
 							final Bundle args = NDialogMessage.newArguments(Application.currentInstance.getString(R.string.navigation_address_not_found_title),
 									Application.currentInstance.getString(R.string.address_resolution_failed_msg),
 									Application.currentInstance.getString(R.string.ok_btn), "", null, null);
-							handler.fragmentHost.showDialog(args, NDialogMessage.class);
+							handler.fragmentHost.showFragment(NDialogMessage.class, args, TransitionMode.ON_TOP);
 						}
-						else if (request.action == NavigationAction.STOP_NAVIGATION) {
+						else if (request.action == DeepLinkType.STOP_NAVIGATION) {
 							// Stopping only applies during navigation. The map at back-stack slot
 							// 1 is reused if present, or opened fresh and everything else
 							// dismissed.
-							if (handler.routeModel.isInNavigation2()) {
+							if (((RoutePlanner) handler.routeModel).isInNavigation()) {
 								handler.flowController.routePlanner.startTracking();
-								if (((BaseFragment) handler.flowController.fragmentHost.getFragmentManager().findFragmentAt(handler.flowController.fragmentHost.tagAt(1))) instanceof MapViewerFragment) {
-									handler.flowController.fragmentHost.popTo(1, false);
+								if (((BaseFragment) handler.flowController.fragmentHost.getFragmentManager().findFragmentByTag(handler.flowController.fragmentHost.tagAt(1))) instanceof MapViewerFragment) {
+									handler.flowController.fragmentHost.popToLevel(1, false);
 								}
 								else {
-									handler.flowController.fragmentHost.openFragment(MapViewerFragment.class, null, TransitionMode.DISMISS_EVERY_FRAGMENT);
+									handler.flowController.fragmentHost.showFragment(MapViewerFragment.class, null, TransitionMode.DISMISS_EVERY_FRAGMENT);
 								}
 								// The flow's back stack is reset to one DESTINATION entry with
 								// index 0.
 								handler.flowController.backStack.clear();
-								handler.flowController.backStack.push(new BackStackEntry(StopType.DESTINATION, Integer.valueOf(0)));
+								handler.flowController.backStack.push(new BackStackEntry(RouteType2.DESTINATION, Integer.valueOf(0)));
 							}
 						}
-						else if (request.action == NavigationAction.START_NAVIGATION) {
+						else if (request.action == DeepLinkType.START_NAVIGATION) {
 							((RoutePlanner) handler.routeModel).setRouteOptions(((RoutePlanner) handler.routeModel).initialOptions);
-							handler.flowController.navigateTo(StopType.DESTINATION, handler.fragmentHost.getCurrentFragment());
-							handler.flowController.startRoute(request.place);
+							handler.flowController.navigateTo(RouteType2.DESTINATION, handler.fragmentHost.currentFragment());
+							handler.flowController.startRoute(request.target);
 						}
-						else if (request.action == NavigationAction.START_NAVIGATION_AUTO) {
+						else if (request.action == DeepLinkType.START_NAVIGATION_AUTO) {
 							((RoutePlanner) handler.routeModel).setRouteOptions(((RoutePlanner) handler.routeModel).initialOptions);
-							handler.flowController.navigateTo(StopType.QUICK_ROUTE, handler.fragmentHost.getCurrentFragment());
-							handler.flowController.startRoute(request.place);
+							handler.flowController.navigateTo(RouteType2.QUICK_ROUTE, handler.fragmentHost.currentFragment());
+							handler.flowController.startRoute(request.target);
 						}
-						else if (request.action == NavigationAction.QUICK_SEARCH) {
+						else if (request.action == DeepLinkType.QUICK_SEARCH) {
 							// An empty or null query opens quick search in its empty-query mode
 							// (true), any other query with false.
-							handler.screenNavigator.openQuickSearch(request.query, TextUtils.isEmpty(request.query), TransitionMode.DISMISS_ALL_BUT_BOTTOM);
+							handler.screenNavigator.showQuickSearch(request.text, TextUtils.isEmpty(request.text), TransitionMode.DISMISS_ALL_BUT_BOTTOM);
 						}
-						else if (request.action == NavigationAction.QUICK_SEARCH_FAVOURITES) {
+						else if (request.action == DeepLinkType.QUICK_SEARCH_FAVOURITES) {
 							final Bundle args = QuickSearchFragment.newArguments("", QuickSearchTab.FAVOURITES_TAB, false);
-							handler.fragmentHost.openFragment(QuickSearchFragment.class, args, TransitionMode.DISMISS_ALL_BUT_BOTTOM);
+							handler.fragmentHost.showFragment(QuickSearchFragment.class, args, TransitionMode.DISMISS_ALL_BUT_BOTTOM);
 						}
-						else if (request.action == NavigationAction.NAVIGATE_HOME || request.action == NavigationAction.NAVIGATE_WORK) {
-							handler.flowController.navigateTo(StopType.DESTINATION, handler.fragmentHost.getCurrentFragment());
+						else if (request.action == DeepLinkType.NAVIGATE_HOME || request.action == DeepLinkType.NAVIGATE_WORK) {
+							handler.flowController.navigateTo(RouteType2.DESTINATION, handler.fragmentHost.currentFragment());
 							((RoutePlanner) handler.routeModel).setRouteOptions(((RoutePlanner) handler.routeModel).initialOptions);
-							handler.flowController.startRoute(request.place);
+							handler.flowController.startRoute(request.target);
 						}
 
-						else if (request.action == NavigationAction.SET_AND_NAVIGATE_HOME || request.action == NavigationAction.SET_AND_NAVIGATE_WORK) {
+						else if (request.action == DeepLinkType.SET_AND_NAVIGATE_HOME || request.action == DeepLinkType.SET_AND_NAVIGATE_WORK) {
 							// The home and work variants differ only in the stop type. The
 							// fragment at slot 1 is passed instead of the current one.
-							final StopType dest = (request.action == NavigationAction.SET_AND_NAVIGATE_HOME ? StopType.SET_NAVIGATE_HOME : StopType.SET_NAVIGATE_WORK);
-							handler.flowController.navigateTo(dest, (BaseFragment) handler.fragmentHost.getFragmentManager().findFragmentAt(handler.fragmentHost.tagAt(1)));
-							handler.screenNavigator.openQuickSearch(null, true, TransitionMode.DISMISS_ALL_BUT_BOTTOM);
+							final RouteType2 dest = (request.action == DeepLinkType.SET_AND_NAVIGATE_HOME ? RouteType2.SET_NAVIGATE_HOME : RouteType2.SET_NAVIGATE_WORK);
+							handler.flowController.navigateTo(dest, (BaseFragment) handler.fragmentHost.getFragmentManager().findFragmentByTag(handler.fragmentHost.tagAt(1)));
+							handler.screenNavigator.showQuickSearch(null, true, TransitionMode.DISMISS_ALL_BUT_BOTTOM);
 						}
-						else if (request.action == NavigationAction.NEARBY_PLACES) {
-							handler.screenNavigator.openNearbyResults();
+						else if (request.action == DeepLinkType.NEARBY_PLACES) {
+							handler.screenNavigator.showNearby();
 						}
-						else if (request.action == NavigationAction.NEARBY_PLACES_CATEGORIES) {
-							handler.screenNavigator.openNearbyCategories();
+						else if (request.action == DeepLinkType.NEARBY_PLACES_CATEGORIES) {
+							handler.screenNavigator.showNearbyCategories();
 						}
-						else if (request.action == NavigationAction.NEARBY_PARKING) {
+						else if (request.action == DeepLinkType.NEARBY_PARKING) {
 							// With a destination already set, parking is chosen as an extra stop.
 							// Otherwise it becomes a quick route.
-							handler.flowController.navigateTo(((RoutePlanner) handler.routeModel).destinationPoint != null ? StopType.CHOOSE_STOP : StopType.QUICK_ROUTE, handler.fragmentHost.getCurrentFragment());
-							handler.screenNavigator.openNearbyParking();
+							handler.flowController.navigateTo(((RoutePlanner) handler.routeModel).destinationPoint != null ? RouteType2.CHOOSE_STOP : RouteType2.QUICK_ROUTE, handler.fragmentHost.currentFragment());
+							handler.screenNavigator.showNearbyParking();
 						}
-						else if (request.action == NavigationAction.STORE_OFFER) {
-							if (request.storeId != null) {
+						else if (request.action == DeepLinkType.STORE_OFFER) {
+							if (request.offerId != null) {
 								try {
 									// A store id that is not a whole number is silently ignored,
 									// so no screen opens.
-									final long id = Long.parseLong(request.storeId);
+									final long id = Long.parseLong(request.offerId);
 									final Bundle args = new Bundle();
 									args.putLong("id", id);
-									handler.fragmentHost.openFragment(StoreOfferDetailsFragment.class, args, TransitionMode.DISMISS_ALL_BUT_BOTTOM);
+									handler.fragmentHost.showFragment(StoreOfferDetailsFragment.class, args, TransitionMode.DISMISS_ALL_BUT_BOTTOM);
 								}
 								catch (NumberFormatException ignore) {
 								}
 							}
 						}
-						else if (request.action == NavigationAction.DETAILS) {
-							handler.screenNavigator.openDetails(request.place, TransitionMode.DISMISS_ALL_BUT_BOTTOM);
+						else if (request.action == DeepLinkType.DETAILS) {
+							handler.screenNavigator.showDetails((SearchResult2) request.target, TransitionMode.DISMISS_ALL_BUT_BOTTOM);
 						}
-						else if (request.action == NavigationAction.OPEN_MAP) {
-							handler.fragmentHost.popTo(1, true);
+						else if (request.action == DeepLinkType.OPEN_MAP) {
+							handler.fragmentHost.popToLevel(1, true);
 						}
-						else if (request.action == NavigationAction.OPEN_DOWNLOADS) {
-							handler.screenNavigator.openStore();
+						else if (request.action == DeepLinkType.OPEN_DOWNLOADS) {
+							handler.screenNavigator.showStore();
 						}
-						else if (request.action == NavigationAction.OPEN_UPDATES) {
-							handler.screenNavigator.openStoreUpdates();
+						else if (request.action == DeepLinkType.OPEN_UPDATES) {
+							handler.screenNavigator.showStoreUpdates();
 						}
-						else if (request.action == NavigationAction.OPEN_SETTINGS) {
-							handler.screenNavigator.openSettingsList();
+						else if (request.action == DeepLinkType.OPEN_SETTINGS) {
+							handler.screenNavigator.showSettings();
 						}
-						else if (request.action == NavigationAction.OPEN_SETTINGS_VOICE) {
-							handler.screenNavigator.openLocatorsSelection();
+						else if (request.action == DeepLinkType.OPEN_SETTINGS_VOICE) {
+							handler.screenNavigator.showVoiceSettings();
 						}
-						else if (request.action == NavigationAction.OPEN_SETTINGS_NAVIGATION) {
-							handler.screenNavigator.openNearbySettings();
+						else if (request.action == DeepLinkType.OPEN_SETTINGS_NAVIGATION) {
+							handler.screenNavigator.showSoundNavigationSettings();
 						}
-						else if (request.action == NavigationAction.OPEN_SETTINGS_LOCATOR) {
-							handler.screenNavigator.openSettings();
+						else if (request.action == DeepLinkType.OPEN_SETTINGS_LOCATOR) {
+							handler.screenNavigator.showLocatorsSelection();
 						}
-						else if (request.action == NavigationAction.OPEN_SUPPORT) {
-							handler.screenNavigator.openSupport();
+						else if (request.action == DeepLinkType.OPEN_SUPPORT) {
+							handler.screenNavigator.showSupport();
 						}
-						else if (request.action == NavigationAction.OPEN_SUPPORT_HELP_CENTER) {
-							handler.screenNavigator.openHelpCenter();
+						else if (request.action == DeepLinkType.OPEN_SUPPORT_HELP_CENTER) {
+							handler.screenNavigator.showHelpCenter();
 						}
 
-						else if (request.action == NavigationAction.AUTOMOTIVE_OPEN_MAIN_MENU) {
-							handler.screenNavigator.openMainMenu();
+						else if (request.action == DeepLinkType.AUTOMOTIVE_OPEN_MAIN_MENU) {
+							handler.screenNavigator.showMainMenu();
 						}
-						else if (request.action == NavigationAction.AUTOMOTIVE_RECENT_PLACES) {
-							handler.screenNavigator.openQuickRecents();
+						else if (request.action == DeepLinkType.AUTOMOTIVE_RECENT_PLACES) {
+							handler.screenNavigator.showQuickRecents();
 						}
 					}
-					else if (request.place != null) {
-						handler.screenNavigator.openDetails(request.place, TransitionMode.DISMISS_ALL_BUT_BOTTOM);
+					else if (request.target != null) {
+						handler.screenNavigator.showDetails((SearchResult2) request.target, TransitionMode.DISMISS_ALL_BUT_BOTTOM);
 					}
-					else if (!TextUtils.isEmpty(request.query)) {
-						handler.screenNavigator.openQuickSearch(request.query, false, TransitionMode.DISMISS_ALL_BUT_BOTTOM);
+					else if (!TextUtils.isEmpty(request.text)) {
+						handler.screenNavigator.showQuickSearch(request.text, false, TransitionMode.DISMISS_ALL_BUT_BOTTOM);
 					}
 				}
 				break;
@@ -355,7 +355,7 @@ public final class ActionConsumer2 implements Acceptor {
 					// first is the own warning and second the merged one, both Booleans that must
 					// be non-null. Merged false hides. Merged true with own false shows. Both true
 					// leaves things unchanged.
-					final Pair state = (Pair) p1;
+					final Pair2 state = (Pair2) p1;
 					final Boolean warning = (Boolean) state.first;
 					final Boolean mergedWarning = (Boolean) state.second;
 					if (!mergedWarning) {

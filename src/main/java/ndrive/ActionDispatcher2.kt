@@ -21,22 +21,35 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.ProgressBar
 import androidx.viewpager.widget.ViewPager
+import androidx.appcompat.widget.TintTypedArray
+import androidx.core.graphics.drawable.WrappedDrawable
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
 import com.google.ads.mediation.facebook.FacebookAdapter
 import com.google.ads.mediation.facebook.FacebookMediationAdapter
 import com.google.android.gms.ads.internal.client.zze
 import com.google.android.gms.internal.ads.zzbti
 import com.google.android.gms.measurement.internal.zzmu
 import com.kartatech.karta.gps.NavigationInfoDatabase
+import com.google.common.util.concurrent.AsyncCallable
+import com.google.common.util.concurrent.Futures
+import com.google.common.util.concurrent.ListenableFuture
+import com.google.common.util.concurrent.MoreExecutors
 import java.util.ArrayList
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 import javax.crypto.SecretKey
+import androidx.room.RoomDatabase
+import androidx.room.RoomSQLiteQuery as SqlQuery
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.appendPlaceholders
 
 /**
  * Each callback role reads holder and source differently, depending on which constructor built the
  * object. kind picks the branch in onSubscribe and onError.
  */
-class ActionDispatcher2 : NativeAdLoadListener, Observer2, ObservableFactory2, AdLoadCallback, InsetsListener, AsyncSource, Visitable {
+class ActionDispatcher2 : FacebookNativeLoadListener, Observer, ZipSource, AdLoadCallback, OnApplyWindowInsetsListener, AsyncCallable<Any>, Acceptor {
 
     /**
      * source must be a ProgressBar. Attribute index 0 is the indeterminate drawable and index 1 is
@@ -44,7 +57,7 @@ class ActionDispatcher2 : NativeAdLoadListener, Observer2, ObservableFactory2, A
      */
     fun loadFromAttributes(set: AttributeSet, i: Int) {
         val progressBar = source as ProgressBar
-        val attributes = TintedAttributes.obtain(progressBar.context, set, progressAttrs, i, 0)
+        val attributes = TintTypedArray.obtainStyledAttributes(progressBar.context, set, progressAttrs, i, 0)
         var drawable = attributes.getDrawable(0)
         if (drawable != null) {
             if (drawable is AnimationDrawable) {
@@ -77,11 +90,8 @@ class ActionDispatcher2 : NativeAdLoadListener, Observer2, ObservableFactory2, A
 
     // Rebuilds bitmap layers as rounded, tiled shapes; progress layers get clipped.
     fun roundDrawableCorners(drawable: Drawable, z2: Boolean): Drawable {
-        // A WrapperDrawable is returned unchanged. The cast only requires it to also be a
-        // WrapperDrawableBase, and it throws otherwise.
-        if (drawable is WrapperDrawable) {
-            drawable as WrapperDrawableBase
-        } else {
+        // A wrapped drawable is returned unchanged.
+        if (drawable !is WrappedDrawable) {
             if (drawable is LayerDrawable) {
                 val layerDrawable = drawable
                 val numberOfLayers = layerDrawable.numberOfLayers
@@ -163,7 +173,7 @@ class ActionDispatcher2 : NativeAdLoadListener, Observer2, ObservableFactory2, A
     }
 
     override fun onComplete() {
-        (source as Observer2).onComplete()
+        (source as Observer).onComplete()
     }
 
 
@@ -176,7 +186,7 @@ class ActionDispatcher2 : NativeAdLoadListener, Observer2, ObservableFactory2, A
     }
 
     override fun onSuccess(t: Any?) {
-        (source as ObservableFactory2).onSuccess(t)
+        (source as ZipSource).onSuccess(t)
     }
 
     /**
@@ -191,11 +201,11 @@ class ActionDispatcher2 : NativeAdLoadListener, Observer2, ObservableFactory2, A
     }
 
     override fun onNext(t: Any?) {
-        (source as Observer2).onNext(t)
+        (source as Observer).onNext(t)
     }
 
     override fun accept(t: Any?) {
-        val listener = t as CompletionListener
+        val listener = t as RequestCompletionListener
         val event = source as CompletionEvent
         // holder is passed as the throwable and may be null.
         listener.onComplete(event.request as CompletionRequest?, event.value, holder as Throwable?)
@@ -204,23 +214,23 @@ class ActionDispatcher2 : NativeAdLoadListener, Observer2, ObservableFactory2, A
     override fun onLoadFailure(error: String?) {
         // A RemoteException from the callback is logged and swallowed, so this path never throws.
         try {
-            (source as MediationCallback).onAdLoadError(zze(0, error, "undefined", null, null))
+            (source as MediationCallback).onFailureWithError(zze(0, error, "undefined", null, null))
         } catch (e: RemoteException) {
-            AdsLogger.logWarning("", e)
+            AdsLogger.warnWithThrowable("", e)
         }
     }
 
-    constructor(sw: SettingsStore) {
+    constructor(sw: AppSettings) {
         this.kind = 10
         source = sw.prefs.getBoolean("drunkMode.drunkModeUserConsented", false)
-        holder = sw.prefs.getInt(0, "drunkMode.drunkModeVersion")
+        holder = sw.prefs.intPreference(0, "drunkMode.drunkModeVersion")
     }
 
-    override fun onLoadFailure(error: ServiceClient) {
+    override fun onLoadFailure(error: MediationAdError) {
         try {
-            (source as MediationCallback).onAdLoadError(error.toAdError())
+            (source as MediationCallback).onFailureWithError(error.toAdError())
         } catch (e: RemoteException) {
-            AdsLogger.logWarning("", e)
+            AdsLogger.warnWithThrowable("", e)
         }
     }
 
@@ -250,56 +260,56 @@ class ActionDispatcher2 : NativeAdLoadListener, Observer2, ObservableFactory2, A
         val callback = source as MediationCallback
         val bridge: AdCallbackBridge?
         if (ad == null) {
-            AdsLogger.logError("Adapter incorrectly returned a null ad. The onFailure() callback should be called if an adapter fails to load an ad.")
+            AdsLogger.error("Adapter incorrectly returned a null ad. The onFailure() callback should be called if an adapter fails to load an ad.")
             bridge = null
             try {
-                callback.onLoadFailureMessage("Adapter returned null.")
+                callback.onFailure("Adapter returned null.")
             } catch (e: RemoteException) {
-                AdsLogger.logWarning("", e)
+                AdsLogger.warnWithThrowable("", e)
             }
         } else {
             try {
                 val adView: FrameLayout = (ad as FacebookLoadedAd).adView
                 callback.onAdViewLoaded(WrappedObject(adView))
             } catch (e: RemoteException) {
-                AdsLogger.logWarning("", e)
+                AdsLogger.warnWithThrowable("", e)
             }
             bridge = AdCallbackBridge(holder as AdapterHost?)
         }
         return bridge
     }
 
-    override fun onSubscribe(d: SubscriptionHandle) {
+    override fun onSubscribe(d: Disposable) {
 
         when (kind) {
             // onSubscribe goes out first, so the observer holds the handle before any onNext.
             11 -> {
-                (source as Observer2).onSubscribe(d)
+                (source as Observer).onSubscribe(d)
                 val v = (holder as DefaultItemSource).defaultItem
                 // Emits the stored default item unless the subscription was already disposed.
                 if (v != null && !d.isDisposed()) {
-                    (source as Observer2).onNext(v)
+                    (source as Observer).onNext(v)
                 }
             }
             else -> {
-                (source as ObservableFactory2).onSubscribe(d)
+                (source as ZipSource).onSubscribe(d)
             }
         }
 
     }
 
     /**
-     * Any kind other than 11 needs holder to be an ErrorFallback and source an ObservableFactory2.
+     * Any kind other than 11 needs holder to be an ErrorFallback and source a ZipSource.
      */
     override fun onError(throwable: Throwable) {
         when (kind) {
             11 -> {
-                (source as Observer2).onError(throwable)
+                (source as Observer).onError(throwable)
             }
             else -> {
                 val fallback = holder as ErrorFallback
                 val resume = fallback.resumeFunction
-                val observer: ObservableFactory2 = source as ObservableFactory2
+                val observer: ZipSource = source as ZipSource
                 // A resume function takes precedence over the fixed fallback value.
                 val value: Any? = if (resume != null) {
                     try {
@@ -331,32 +341,32 @@ class ActionDispatcher2 : NativeAdLoadListener, Observer2, ObservableFactory2, A
     /**
      * Consumed insets are returned without reaching the pages.
      */
-    override fun onApplyWindowInsets(view: View, insets: InsetsCompat): InsetsCompat {
-        val applied = ViewInsets.onApplyWindowInsets(view, insets)
-        if (applied.impl.isConsumed()) {
+    override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
+        val applied = ViewCompat.onApplyWindowInsets(view, insets)
+        if (applied.isConsumed) {
             return applied
         }
-        val left = applied.left()
+        val left = applied.systemWindowInsetLeft
         // The one Rect made in the kind 13 constructor is overwritten on every pass rather than
         // allocated.
         val rect = (source as Rect)
         rect.left = left
-        rect.top = applied.top()
-        rect.right = applied.right()
-        rect.bottom = applied.bottom()
+        rect.top = applied.systemWindowInsetTop
+        rect.right = applied.systemWindowInsetRight
+        rect.bottom = applied.systemWindowInsetBottom
         val pager = holder as ViewPager
 
         // Every page receives the full parent insets. The rect keeps the smallest value per side.
         // For example, parent top 24 and pages returning 0 and 24 give a top of 0.
         for (index in 0..<pager.childCount) {
-            val childInsets = ViewInsets.dispatchApplyWindowInsets(pager.getChildAt(index), applied)
-            rect.left = Math.min(childInsets.left(), rect.left)
-            rect.top = Math.min(childInsets.top(), rect.top)
-            rect.right = Math.min(childInsets.right(), rect.right)
-            rect.bottom = Math.min(childInsets.bottom(), rect.bottom)
+            val childInsets = ViewCompat.dispatchApplyWindowInsets(pager.getChildAt(index), applied)
+            rect.left = Math.min(childInsets.systemWindowInsetLeft, rect.left)
+            rect.top = Math.min(childInsets.systemWindowInsetTop, rect.top)
+            rect.right = Math.min(childInsets.systemWindowInsetRight, rect.right)
+            rect.bottom = Math.min(childInsets.systemWindowInsetBottom, rect.bottom)
         }
 
-        return applied.replaceInsets(rect.left, rect.top, rect.right, rect.bottom)
+        return applied.replaceSystemWindowInsets(rect.left, rect.top, rect.right, rect.bottom)
     }
 
     constructor(component: AdsComponent, context: Context, str: String?) {
@@ -364,9 +374,9 @@ class ActionDispatcher2 : NativeAdLoadListener, Observer2, ObservableFactory2, A
         val contextFactory = InstanceFactory2.create(context)
         val applicationProvider = component.applicationProvider
         val requestProvider = AdRequestProvider(contextFactory, applicationProvider, component.clockProvider)
-        val indexedProvider = CachedProvider.of(IndexedProvider(applicationProvider, 22))
-        val clockProvider = CachedProvider.of(StaticProviders.DEFAULT_CLOCK)
-        val loaderProvider = CachedProvider.of(
+        val indexedProvider = CachingProvider.of(IndexedProvider(applicationProvider, 22))
+        val clockProvider = CachingProvider.of(StaticProviders.DEFAULT_CLOCK)
+        val loaderProvider = CachingProvider.of(
             SignalLoaderProvider(
                 contextFactory,
                 component.executorProvider,
@@ -379,7 +389,7 @@ class ActionDispatcher2 : NativeAdLoadListener, Observer2, ObservableFactory2, A
         )
         // loaderProvider, indexedProvider and clockProvider are the same objects handed to both
         // source and holder.
-        this.source = CachedProvider.of(
+        this.source = CachingProvider.of(
             SignalSourceProvider(
                 loaderProvider,
                 indexedProvider,
@@ -388,7 +398,7 @@ class ActionDispatcher2 : NativeAdLoadListener, Observer2, ObservableFactory2, A
             )
         )
         val nameFactory = InstanceFactory2.createNullable(str)
-        this.holder = CachedProvider.of(
+        this.holder = CachingProvider.of(
             AdLoaderProvider(
                 nameFactory,
                 loaderProvider,
@@ -403,7 +413,7 @@ class ActionDispatcher2 : NativeAdLoadListener, Observer2, ObservableFactory2, A
         )
     }
 
-    constructor(gz0: BaseDatabase) {
+    constructor(gz0: RoomDatabase) {
         this.kind = 5
         this.source = gz0
         this.holder = DependencyInsertionAdapter(gz0, 0)
@@ -506,7 +516,7 @@ class ActionDispatcher2 : NativeAdLoadListener, Observer2, ObservableFactory2, A
                     val db = source as NavigationInfoDatabase
                     when (request) {
                         is RawQueryRequest<*> -> {
-                            val queryResult = QueryResults.map(
+                            val queryResult = DbResults.map(
                                 DaoLookup.forTable(Conversion.TABLE, db).rawQuery(request.query),
                                 CallbackLambda(request, 13)
                             )
@@ -525,8 +535,8 @@ class ActionDispatcher2 : NativeAdLoadListener, Observer2, ObservableFactory2, A
                             // At most one row is read, and an empty table yields a success holding
                             // null.
                             val first = DaoLookup.forTable(ChannelSetting.TABLE, db).loadFirst(1)
-                                .firstOrNull() as StoredEntity<*>?
-                            val success = QuerySuccess(first)
+                                .firstOrNull() as CamperBase?
+                            val success = DbSuccess(first)
                             request.callback.invoke(success)
                         }
 
@@ -545,14 +555,14 @@ class ActionDispatcher2 : NativeAdLoadListener, Observer2, ObservableFactory2, A
                         is CustomListQueryRequest<*> -> {
                             val scope = DaoLookup.queryScope(request.table, db)
                             val list = request.query.invoke(scope) as List<*>
-                            val success = QuerySuccess(list)
+                            val success = DbSuccess(list)
                             request.callback.invoke(success)
                         }
 
                         is CustomEntityQueryRequest<*> -> {
                             val scope = DaoLookup.queryScope(request.table, db)
-                            val entity = request.query.invoke(scope) as StoredEntity<*>?
-                            val success = QuerySuccess(entity)
+                            val entity = request.query.invoke(scope) as CamperBase?
+                            val success = DbSuccess(entity)
                             request.callback.invoke(success)
                         }
 
@@ -560,7 +570,7 @@ class ActionDispatcher2 : NativeAdLoadListener, Observer2, ObservableFactory2, A
                             val scope = DaoLookup.queryScope(request.table, db)
                             // Any numeric result is accepted and narrowed to Int.
                             val count = (request.query.invoke(scope) as Number).toInt()
-                            val success = QuerySuccess(count)
+                            val success = DbSuccess(count)
                             request.callback.invoke(success)
                         }
 
@@ -575,10 +585,10 @@ class ActionDispatcher2 : NativeAdLoadListener, Observer2, ObservableFactory2, A
 
     fun findByIds(request: FindByIdsRequest) {
         val ids = request.ids
-        val result: QueryResult
+        val result: DbResult
         // Empty ids give an empty success without querying, which also avoids an empty "IN ()".
         if (ids.isEmpty()) {
-            result = QuerySuccess(emptyList<Any?>())
+            result = DbSuccess(emptyList<Any?>())
         } else {
             val table = request.table
             val db = source as NavigationInfoDatabase
@@ -588,12 +598,12 @@ class ActionDispatcher2 : NativeAdLoadListener, Observer2, ObservableFactory2, A
                 val builder = StringBuilder()
                 builder.append("SELECT * FROM channel_setting WHERE applying_punctuation_normalization IN (")
                 val size = ids.size
-                QueryStrings.appendPlaceholders(builder, size)
+                appendPlaceholders(builder, size)
                 val sql = builder.append(") LIMIT ").append("?").toString()
                 // There is one argument per id plus one for the limit. With 3 ids, the ids bind to
                 // 1 to 3 and the limit to 4.
                 val argCount = size + 1
-                val query = SqlQuery.acquire(argCount, sql)
+                val query = SqlQuery.acquire(sql, argCount)
                 var index = 1
                 for (id in ids as List<Long?>) {
                     // A null id binds SQL NULL, which never matches an IN list.
@@ -611,19 +621,19 @@ class ActionDispatcher2 : NativeAdLoadListener, Observer2, ObservableFactory2, A
                 val list = try {
                     // Columns are looked up by name once, before the loop; a missing column
                     // throws. The finally closes the cursor and releases the query on every path.
-                    val h = DbUtil.getColumnIndexOrThrow(cursor, "abandon")
-                    val h1 = DbUtil.getColumnIndexOrThrow(cursor, "absent")
-                    val h2 = DbUtil.getColumnIndexOrThrow(cursor, "applying_punctuation_normalization")
-                    val h3 = DbUtil.getColumnIndexOrThrow(cursor, "area_id")
-                    val h4 = DbUtil.getColumnIndexOrThrow(cursor, "background_texture")
-                    val h5 = DbUtil.getColumnIndexOrThrow(cursor, "banner_container")
-                    val h6 = DbUtil.getColumnIndexOrThrow(cursor, "camera_tilt")
-                    val h7 = DbUtil.getColumnIndexOrThrow(cursor, "connection_suspended_cause")
-                    val h8 = DbUtil.getColumnIndexOrThrow(cursor, "country_crossing")
-                    val h9 = DbUtil.getColumnIndexOrThrow(cursor, "delete")
-                    val h10 = DbUtil.getColumnIndexOrThrow(cursor, "detour_data")
-                    val h11 = DbUtil.getColumnIndexOrThrow(cursor, "back_end_points")
-                    val h12 = DbUtil.getColumnIndexOrThrow(cursor, "accept")
+                    val h = getColumnIndexOrThrow(cursor, "abandon")
+                    val h1 = getColumnIndexOrThrow(cursor, "absent")
+                    val h2 = getColumnIndexOrThrow(cursor, "applying_punctuation_normalization")
+                    val h3 = getColumnIndexOrThrow(cursor, "area_id")
+                    val h4 = getColumnIndexOrThrow(cursor, "background_texture")
+                    val h5 = getColumnIndexOrThrow(cursor, "banner_container")
+                    val h6 = getColumnIndexOrThrow(cursor, "camera_tilt")
+                    val h7 = getColumnIndexOrThrow(cursor, "connection_suspended_cause")
+                    val h8 = getColumnIndexOrThrow(cursor, "country_crossing")
+                    val h9 = getColumnIndexOrThrow(cursor, "delete")
+                    val h10 = getColumnIndexOrThrow(cursor, "detour_data")
+                    val h11 = getColumnIndexOrThrow(cursor, "back_end_points")
+                    val h12 = getColumnIndexOrThrow(cursor, "accept")
                     val rows = ArrayList<ChannelSetting>(cursor.count)
                     while (cursor.moveToNext()) {
                         val l1 = cursor.getLong(h)
@@ -647,16 +657,16 @@ class ActionDispatcher2 : NativeAdLoadListener, Observer2, ObservableFactory2, A
                     cursor.close()
                     query.release()
                 }
-                result = QuerySuccess(list)
+                result = DbSuccess(list)
             } else if (table is ModelTable) {
                 val dao = db.modelDao()
                 val builder = StringBuilder()
                 builder.append("SELECT * FROM model WHERE domain_app_android IN (")
                 val size = ids.size
-                QueryStrings.appendPlaceholders(builder, size)
+                appendPlaceholders(builder, size)
                 val sql = builder.append(") LIMIT ").append("?").toString()
                 val argCount = size + 1
-                val query = SqlQuery.acquire(argCount, sql)
+                val query = SqlQuery.acquire(sql, argCount)
                 var index = 1
                 for (id in ids as List<Long?>) {
                     if (id == null) {
@@ -667,24 +677,24 @@ class ActionDispatcher2 : NativeAdLoadListener, Observer2, ObservableFactory2, A
                     index++
                 }
                 query.bindLong(argCount, limit.toLong())
-                val database = dao.database
+                val database = dao.__db
                 database.assertNotSuspendingTransaction()
                 val cursor = database.query(query)
                 val list = try {
-                    val h = DbUtil.getColumnIndexOrThrow(cursor, "abandon")
-                    val h1 = DbUtil.getColumnIndexOrThrow(cursor, "abbreviation")
-                    val h2 = DbUtil.getColumnIndexOrThrow(cursor, "address")
-                    val h3 = DbUtil.getColumnIndexOrThrow(cursor, "bindings_already_cleared")
-                    val h4 = DbUtil.getColumnIndexOrThrow(cursor, "cars_in_traffic")
-                    val h5 = DbUtil.getColumnIndexOrThrow(cursor, "dashboard_presenter")
-                    val h6 = DbUtil.getColumnIndexOrThrow(cursor, "highway")
-                    val h7 = DbUtil.getColumnIndexOrThrow(cursor, "map_colors_setting")
-                    val h8 = DbUtil.getColumnIndexOrThrow(cursor, "domain_app_android")
-                    val h9 = DbUtil.getColumnIndexOrThrow(cursor, "failed_offers")
-                    val h10 = DbUtil.getColumnIndexOrThrow(cursor, "maximized_subject")
-                    val h11 = DbUtil.getColumnIndexOrThrow(cursor, "back_end_points")
-                    val h12 = DbUtil.getColumnIndexOrThrow(cursor, "accept")
-                    val rows = ArrayList<ModelRecord>(cursor.count)
+                    val h = getColumnIndexOrThrow(cursor, "abandon")
+                    val h1 = getColumnIndexOrThrow(cursor, "abbreviation")
+                    val h2 = getColumnIndexOrThrow(cursor, "address")
+                    val h3 = getColumnIndexOrThrow(cursor, "bindings_already_cleared")
+                    val h4 = getColumnIndexOrThrow(cursor, "cars_in_traffic")
+                    val h5 = getColumnIndexOrThrow(cursor, "dashboard_presenter")
+                    val h6 = getColumnIndexOrThrow(cursor, "highway")
+                    val h7 = getColumnIndexOrThrow(cursor, "map_colors_setting")
+                    val h8 = getColumnIndexOrThrow(cursor, "domain_app_android")
+                    val h9 = getColumnIndexOrThrow(cursor, "failed_offers")
+                    val h10 = getColumnIndexOrThrow(cursor, "maximized_subject")
+                    val h11 = getColumnIndexOrThrow(cursor, "back_end_points")
+                    val h12 = getColumnIndexOrThrow(cursor, "accept")
+                    val rows = ArrayList<ProductRecord>(cursor.count)
                     while (cursor.moveToNext()) {
                         val l1 = cursor.getLong(h)
                         val l2 = cursor.getLong(h1)
@@ -699,14 +709,14 @@ class ActionDispatcher2 : NativeAdLoadListener, Observer2, ObservableFactory2, A
                         val s4 = if (cursor.isNull(h10)) null else cursor.getString(h10)
                         val z2 = cursor.getInt(h11) != 0
                         val s5 = if (cursor.isNull(h12)) null else cursor.getString(h12)
-                        rows.add(ModelRecord(l1, l2, s1, s2, integer, s3, l3, l4, l5, z1, s4, z2, s5))
+                        rows.add(ProductRecord(l1, l2, s1, s2, integer, s3, l3, l4, l5, z1, s4, z2, s5))
                     }
                     rows
                 } finally {
                     cursor.close()
                     query.release()
                 }
-                result = QuerySuccess(list)
+                result = DbSuccess(list)
             } else {
                 // Tables in this list get an UnsupportedOperationException failure. Any other
                 // table throws, and executeRequest catches it.
@@ -726,9 +736,9 @@ class ActionDispatcher2 : NativeAdLoadListener, Observer2, ObservableFactory2, A
                         table is FavoriteTable ||
                         table is HistoryTable)
                 ) {
-                    throw UnhandledCaseException(14)
+                    throw ExceptionWithCode(14)
                 }
-                result = QueryFailure(UnsupportedOperationException())
+                result = DbFailure(UnsupportedOperationException())
             }
         }
 
@@ -739,12 +749,12 @@ class ActionDispatcher2 : NativeAdLoadListener, Observer2, ObservableFactory2, A
     fun updateEntity(request: UpdateEntityRequest) {
         val entity = request.entity
 
-        val result: QueryResult =
+        val result: DbResult =
             if ((entity is TrackPointRecord ||
                     entity is RouteRecord ||
                     entity is ChannelSetting ||
                     entity is TripRecord ||
-                    entity is ModelRecord ||
+                    entity is ProductRecord ||
                     entity is WaypointRecord ||
                     entity is PoiRecord ||
                     entity is MapRegionRecord ||
@@ -758,15 +768,15 @@ class ActionDispatcher2 : NativeAdLoadListener, Observer2, ObservableFactory2, A
             ) {
                 // The mapper comes from the ConverterProvider set by the database constructor.
                 // Other constructors leave holder unfit for this cast.
-                QueryResults.map(
+                DbResults.map(
                     DaoLookup.forEntity(entity, source as NavigationInfoDatabase).update(request.entity),
-                    (holder as ConverterProvider).get() as ResultMapper
+                    (holder as ConverterProvider).get() as (Any?) -> Any?
                 )
             } else {
                 if (entity !is Conversion) {
-                    throw UnhandledCaseException(14)
+                    throw ExceptionWithCode(14)
                 }
-                QueryFailure(UnsupportedOperationException())
+                DbFailure(UnsupportedOperationException())
             }
 
         request.callback.invoke(result)
@@ -775,12 +785,12 @@ class ActionDispatcher2 : NativeAdLoadListener, Observer2, ObservableFactory2, A
     fun insertEntity(request: InsertEntityRequest) {
         val entity = request.entity
 
-        val result: QueryResult =
+        val result: DbResult =
             if ((entity is TrackPointRecord ||
                     entity is RouteRecord ||
                     entity is ChannelSetting ||
                     entity is TripRecord ||
-                    entity is ModelRecord ||
+                    entity is ProductRecord ||
                     entity is WaypointRecord ||
                     entity is PoiRecord ||
                     entity is MapRegionRecord ||
@@ -802,16 +812,16 @@ class ActionDispatcher2 : NativeAdLoadListener, Observer2, ObservableFactory2, A
                     dao.insert(target)
                 } else {
                     if (strategy != WriteStrategies.REPLACE) {
-                        throw UnhandledCaseException(14)
+                        throw ExceptionWithCode(14)
                     }
                     dao.insertOrReplace(target)
                 }
-                QuerySuccess(id)
+                DbSuccess(id)
             } else {
                 if (entity !is Conversion) {
-                    throw UnhandledCaseException(14)
+                    throw ExceptionWithCode(14)
                 }
-                QueryFailure(UnsupportedOperationException())
+                DbFailure(UnsupportedOperationException())
             }
 
         request.callback.invoke(result)
@@ -820,7 +830,7 @@ class ActionDispatcher2 : NativeAdLoadListener, Observer2, ObservableFactory2, A
     fun countRows(request: CountRequest) {
         val table = request.table
 
-        val result: QueryResult =
+        val result: DbResult =
             if (table is ChannelSettingTable ||
                 table is RouteTable ||
                 table is ModelTable ||
@@ -836,15 +846,15 @@ class ActionDispatcher2 : NativeAdLoadListener, Observer2, ObservableFactory2, A
                 table is TripTable
             ) {
                 val count = DaoLookup.forTable(table, source as NavigationInfoDatabase).count(request.selection)
-                QuerySuccess(count)
+                DbSuccess(count)
             } else if (table is TrackPointTable ||
                 table is WriteOnlyTable ||
                 table is WaypointTable ||
                 table is KeyLookupTable
             ) {
-                QueryFailure(UnsupportedOperationException())
+                DbFailure(UnsupportedOperationException())
             } else {
-                throw UnhandledCaseException(14)
+                throw ExceptionWithCode(14)
             }
 
         request.callback.invoke(result)
@@ -853,9 +863,9 @@ class ActionDispatcher2 : NativeAdLoadListener, Observer2, ObservableFactory2, A
     fun deleteEntities(request: DeleteEntitiesRequest) {
         val entities = request.entities
         var total = 0
-        val result: QuerySuccess
+        val result: DbSuccess
         if (entities.isEmpty()) {
-            result = QuerySuccess(0)
+            result = DbSuccess(0)
         } else {
             // One deleteAll runs per table group, and the success carries the sum. For example, 2
             // routes and 3 markers deleted give 5. An empty list gives 0 without touching the
@@ -863,7 +873,7 @@ class ActionDispatcher2 : NativeAdLoadListener, Observer2, ObservableFactory2, A
             val grouped = EntityGroups.byTable(entities)
             val counts = ArrayList<Int>(grouped.size)
             for (entry in grouped.entries) {
-                val table = entry.key as TableRef<*>
+                val table = entry.key as AbstractCache
                 val value = entry.value as List<*>
                 val deleted = DaoLookup.forTable(table, source as NavigationInfoDatabase)
                     .deleteAll(EntityGroups.toEntityList(value))
@@ -872,7 +882,7 @@ class ActionDispatcher2 : NativeAdLoadListener, Observer2, ObservableFactory2, A
             for (count in counts) {
                 total += count
             }
-            result = QuerySuccess(total)
+            result = DbSuccess(total)
         }
         request.callback.invoke(result)
     }
@@ -880,14 +890,14 @@ class ActionDispatcher2 : NativeAdLoadListener, Observer2, ObservableFactory2, A
     fun insertEntities(request: InsertEntitiesRequest) {
         val entities = request.entities
         val none = emptyList<Any?>()
-        val result: QuerySuccess
+        val result: DbSuccess
         if (entities.isEmpty()) {
-            result = QuerySuccess(none)
+            result = DbSuccess(none)
         } else {
             val grouped = EntityGroups.byTable(entities)
             val list = ArrayList<Any?>()
             for (entry in grouped.entries) {
-                val table = entry.key as TableRef<*>
+                val table = entry.key as AbstractCache
                 val value = entry.value as List<*>
                 val supported = table is WaypointTable ||
                     table is RouteTable ||
@@ -910,7 +920,7 @@ class ActionDispatcher2 : NativeAdLoadListener, Observer2, ObservableFactory2, A
                     none
                 } else {
                     if (!supported && table !is ChannelSettingTable) {
-                        throw UnhandledCaseException(14)
+                        throw ExceptionWithCode(14)
                     }
                     val dao = DaoLookup.forTable(table, source as NavigationInfoDatabase)
                     val strategy = WriteStrategies.INSERT
@@ -918,7 +928,7 @@ class ActionDispatcher2 : NativeAdLoadListener, Observer2, ObservableFactory2, A
                         dao.insertAll(value)
                     } else {
                         if (strategy != WriteStrategies.REPLACE) {
-                            throw UnhandledCaseException(14)
+                            throw ExceptionWithCode(14)
                         }
                         dao.insertOrReplaceAll(value)
                     }
@@ -926,14 +936,14 @@ class ActionDispatcher2 : NativeAdLoadListener, Observer2, ObservableFactory2, A
                 // Results are concatenated in the order the groups are iterated.
                 list.addAll(iterable)
             }
-            result = QuerySuccess(list)
+            result = DbSuccess(list)
         }
         request.callback.invoke(result)
     }
 
     fun findByKey(request: FindByKeyRequest) {
         val table = request.table
-        val result: QueryResult =
+        val result: DbResult =
             if ((table is KeyLookupTable ||
                     table is ChannelSettingTable ||
                     table is RouteTable ||
@@ -954,18 +964,18 @@ class ActionDispatcher2 : NativeAdLoadListener, Observer2, ObservableFactory2, A
                     table,
                     source as NavigationInfoDatabase
                 ).findByKey(request.key)
-                QuerySuccess(entity)
+                DbSuccess(entity)
             } else if (table is WriteOnlyTable) {
-                QueryFailure(UnsupportedOperationException())
+                DbFailure(UnsupportedOperationException())
             } else {
-                throw UnhandledCaseException(14)
+                throw ExceptionWithCode(14)
             }
         request.callback.invoke(result)
     }
 
     fun loadList(request: ListRequest) {
         val table = request.table
-        val result: QueryResult =
+        val result: DbResult =
             if (table is RouteTable ||
                 table is ChannelSettingTable ||
                 table is TrackPointTable ||
@@ -983,11 +993,11 @@ class ActionDispatcher2 : NativeAdLoadListener, Observer2, ObservableFactory2, A
                 table is TripTable
             ) {
                 val list = DaoLookup.forTable(table, source as NavigationInfoDatabase).loadFirst(request.limit)
-                QuerySuccess(list)
+                DbSuccess(list)
             } else if (table is WriteOnlyTable || table is KeyLookupTable) {
-                QueryFailure(UnsupportedOperationException())
+                DbFailure(UnsupportedOperationException())
             } else {
-                throw UnhandledCaseException(14)
+                throw ExceptionWithCode(14)
             }
 
         request.callback.invoke(result)
@@ -1002,8 +1012,8 @@ class ActionDispatcher2 : NativeAdLoadListener, Observer2, ObservableFactory2, A
         // Rows with the same accept value are grouped by the listed columns. The bare * takes its
         // values from one row of each group. Argument 1 is the key and argument 2 is the limit.
         val query = SqlQuery.acquire(
-            2,
-            "\n        SELECT COUNT(abandon) AS container_for_options,\n                GROUP_CONCAT(abandon, ',') AS accident,\n                MIN(abbreviation) AS details_shown,\n                MAX(abbreviation) AS details_sub,\n                *\n        FROM conversions WHERE accept = ? GROUP BY accept, named_category_top_margin, coming, lane_info\n        LIMIT ?\n        "
+            "\n        SELECT COUNT(abandon) AS container_for_options,\n                GROUP_CONCAT(abandon, ',') AS accident,\n                MIN(abbreviation) AS details_shown,\n                MAX(abbreviation) AS details_sub,\n                *\n        FROM conversions WHERE accept = ? GROUP BY accept, named_category_top_margin, coming, lane_info\n        LIMIT ?\n        ",
+            2
         )
         // A null key binds NULL, and "accept = NULL" never matches, so the result is then an empty
         // list.
@@ -1017,25 +1027,25 @@ class ActionDispatcher2 : NativeAdLoadListener, Observer2, ObservableFactory2, A
         database.assertNotSuspendingTransaction()
         val cursor = database.query(query)
         val list = try {
-            val h = DbUtil.getColumnIndexOrThrow(cursor, "container_for_options")
-            val h1 = DbUtil.getColumnIndexOrThrow(cursor, "accident")
-            val h2 = DbUtil.getColumnIndexOrThrow(cursor, "details_shown")
-            val h3 = DbUtil.getColumnIndexOrThrow(cursor, "details_sub")
-            val h4 = DbUtil.getColumnIndexOrThrow(cursor, "abandon")
-            val h5 = DbUtil.getColumnIndexOrThrow(cursor, "favourite_point")
-            val h6 = DbUtil.getColumnIndexOrThrow(cursor, "coming")
-            val h7 = DbUtil.getColumnIndexOrThrow(cursor, "lane_info")
-            val h8 = DbUtil.getColumnIndexOrThrow(cursor, "focus")
-            val h9 = DbUtil.getColumnIndexOrThrow(cursor, "accept_suggestion")
-            val h10 = DbUtil.getColumnIndexOrThrow(cursor, "background_city_shadows")
-            val h11 = DbUtil.getColumnIndexOrThrow(cursor, "nav_monitor_tilt")
-            val h12 = DbUtil.getColumnIndexOrThrow(cursor, "coming_back")
-            val h13 = DbUtil.getColumnIndexOrThrow(cursor, "err_none")
-            val h14 = DbUtil.getColumnIndexOrThrow(cursor, "estimated_delay")
-            val h15 = DbUtil.getColumnIndexOrThrow(cursor, "export")
-            val h16 = DbUtil.getColumnIndexOrThrow(cursor, "accept")
-            val h17 = DbUtil.getColumnIndexOrThrow(cursor, "named_category_top_margin")
-            val rows = ArrayList<Conversion>(cursor.count)
+            val h = getColumnIndexOrThrow(cursor, "container_for_options")
+            val h1 = getColumnIndexOrThrow(cursor, "accident")
+            val h2 = getColumnIndexOrThrow(cursor, "details_shown")
+            val h3 = getColumnIndexOrThrow(cursor, "details_sub")
+            val h4 = getColumnIndexOrThrow(cursor, "abandon")
+            val h5 = getColumnIndexOrThrow(cursor, "favourite_point")
+            val h6 = getColumnIndexOrThrow(cursor, "coming")
+            val h7 = getColumnIndexOrThrow(cursor, "lane_info")
+            val h8 = getColumnIndexOrThrow(cursor, "focus")
+            val h9 = getColumnIndexOrThrow(cursor, "accept_suggestion")
+            val h10 = getColumnIndexOrThrow(cursor, "background_city_shadows")
+            val h11 = getColumnIndexOrThrow(cursor, "nav_monitor_tilt")
+            val h12 = getColumnIndexOrThrow(cursor, "coming_back")
+            val h13 = getColumnIndexOrThrow(cursor, "err_none")
+            val h14 = getColumnIndexOrThrow(cursor, "estimated_delay")
+            val h15 = getColumnIndexOrThrow(cursor, "export")
+            val h16 = getColumnIndexOrThrow(cursor, "accept")
+            val h17 = getColumnIndexOrThrow(cursor, "named_category_top_margin")
+            val rows = ArrayList<ConversionGroup>(cursor.count)
             while (cursor.moveToNext()) {
                 val i = cursor.getInt(h)
                 val s1 = if (cursor.isNull(h1)) null else cursor.getString(h1)
@@ -1062,22 +1072,22 @@ class ActionDispatcher2 : NativeAdLoadListener, Observer2, ObservableFactory2, A
                 val s10 = if (cursor.isNull(h16)) null else cursor.getString(h16)
                 val s11 = if (cursor.isNull(h17)) null else cursor.getString(h17)
                 // The constructor order differs from the column order, so keep these positional
-                // arguments in step with the Conversion constructor.
-                rows.add(Conversion(l3, ids, s3, s6, s7, i1, s10, i, l1, l2, s9, z, z1, s2, s5, s4, s11, s8))
+                // arguments in step with the ConversionGroup constructor.
+                rows.add(ConversionGroup(l3, ids, s3, s6, s7, i1, s10, i, l1, l2, s9, z, z1, s2, s5, s4, s11, s8))
             }
             rows
         } finally {
             cursor.close()
             query.release()
         }
-        request.callback.invoke(QuerySuccess(list))
+        request.callback.invoke(DbSuccess(list))
 
     }
 
     fun findById(request: FindByIdRequest) {
         val table = request.table
 
-        val result: QueryResult =
+        val result: DbResult =
             when (table) {
                 is RouteTable, is ChannelSettingTable, is TrackPointTable, is ModelTable, is WaypointTable, is HistoryTable,
                 is CategoryTable, is MarkerTable, is MapRegionTable, is SearchHistoryTable, is PoiTable,
@@ -1087,12 +1097,12 @@ class ActionDispatcher2 : NativeAdLoadListener, Observer2, ObservableFactory2, A
                     val key = request.key
                     // The StoredEntity cast applies only to the findByIdAndKey branch. A null key
                     // uses the lookup by id alone.
-                    val entity = if (key == null) dao.findById(id) else dao.findByIdAndKey(id, key) as StoredEntity<*>?
-                    QuerySuccess(entity)
+                    val entity = if (key == null) dao.findById(id) else dao.findByIdAndKey(id, key) as CamperBase?
+                    DbSuccess(entity)
                 }
-                is WriteOnlyTable, is KeyLookupTable -> QueryFailure(UnsupportedOperationException())
+                is WriteOnlyTable, is KeyLookupTable -> DbFailure(UnsupportedOperationException())
                 else -> {
-                    throw UnhandledCaseException(14)
+                    throw ExceptionWithCode(14)
                 }
 
             }
@@ -1148,7 +1158,7 @@ class ActionDispatcher2 : NativeAdLoadListener, Observer2, ObservableFactory2, A
         // in the finally.
         database.beginTransaction()
         val sum = try {
-            val query = SqlQuery.acquire(2, "SELECT SUM(car_finder) FROM lake WHERE abbreviation > ? AND acres = ?")
+            val query = SqlQuery.acquire("SELECT SUM(car_finder) FROM lake WHERE abbreviation > ? AND acres = ?", 2)
             // Only rows with abbreviation strictly above the threshold and acres equal to 0 count.
             // No matching row gives 0 through the moveToFirst fallback.
             query.bindLong(1, threshold)
@@ -1167,7 +1177,7 @@ class ActionDispatcher2 : NativeAdLoadListener, Observer2, ObservableFactory2, A
         } finally {
             database.endTransaction()
         }
-        val k = QuerySuccess(sum)
+        val k = DbSuccess(sum)
         request.callback.invoke(k)
     }
 
@@ -1180,10 +1190,10 @@ class ActionDispatcher2 : NativeAdLoadListener, Observer2, ObservableFactory2, A
         val progressAttrs = intArrayOf(android.R.attr.indeterminateDrawable, android.R.attr.progressDrawable)
     }
 
-    override fun callAsync(): ListenableResult {
-        val signalSource = source as SignalSource
+    override fun call(): ListenableFuture<Any> {
+        val signalSource = source as SignalRequestSource
         val request = holder as zzbti?
-        val collector = signalSource.collector as SignalCollector
+        val collector = signalSource.collector as SignalRequestCollector
         val flag = AdFlags.SIGNAL_TIMEOUT
         val longValue = AdsConfig.INSTANCE.flags.get(flag) as Long
         // The first call under the lock marks the collector started, stores the request and starts
@@ -1191,13 +1201,13 @@ class ActionDispatcher2 : NativeAdLoadListener, Observer2, ObservableFactory2, A
         // milliseconds from the flag, and the completion listener is attached only once.
         return synchronized(collector) {
             if (collector.started) {
-                Futures2.withTimeout(collector.future, longValue, TimeUnit.MILLISECONDS, collector.scheduler)
+                Futures.withTimeout(collector.future, longValue, TimeUnit.MILLISECONDS, collector.scheduler)
             } else {
                 collector.started = true
                 collector.request = request
                 collector.start()
-                val result = Futures2.withTimeout(collector.future, longValue, TimeUnit.MILLISECONDS, collector.scheduler)
-                result.addListener(SignalCollectorCallback(collector, 0), DirectExecutors.DIRECT)
+                val result = Futures.withTimeout(collector.future, longValue, TimeUnit.MILLISECONDS, collector.scheduler)
+                result.addListener(SignalCollectorCallback(collector, 0), MoreExecutors.directExecutor())
                 result
             }
         }
@@ -1205,14 +1215,14 @@ class ActionDispatcher2 : NativeAdLoadListener, Observer2, ObservableFactory2, A
 
 
     fun getDependentWorkIds(id: String?): ArrayList<String> {
-        val roomSQLiteQuery = SqlQuery.acquire(1, "SELECT work_spec_id FROM dependency WHERE prerequisite_id=?")
+        val roomSQLiteQuery = SqlQuery.acquire("SELECT work_spec_id FROM dependency WHERE prerequisite_id=?", 1)
         // A null id binds NULL, which matches no row, so the list comes back empty.
         if (id == null) {
             roomSQLiteQuery.bindNull(1)
         } else {
             roomSQLiteQuery.bindString(1, id)
         }
-        val database = source as BaseDatabase
+        val database = source as RoomDatabase
         database.assertNotSuspendingTransaction()
         val cursor: Cursor = database.query(roomSQLiteQuery)
         return try {
@@ -1230,13 +1240,13 @@ class ActionDispatcher2 : NativeAdLoadListener, Observer2, ObservableFactory2, A
     fun hasCompletedAllPrerequisites(id: String?): Boolean {
         // The result is true when no prerequisite of the given work is in a state other than 2.
         // Work with no dependencies, or a null id, also gives true.
-        val acquire = SqlQuery.acquire(1, "SELECT COUNT(*)=0 FROM dependency WHERE work_spec_id=? AND prerequisite_id IN (SELECT id FROM workspec WHERE state!=2)")
+        val acquire = SqlQuery.acquire("SELECT COUNT(*)=0 FROM dependency WHERE work_spec_id=? AND prerequisite_id IN (SELECT id FROM workspec WHERE state!=2)", 1)
         if (id == null) {
             acquire.bindNull(1)
         } else {
             acquire.bindString(1, id)
         }
-        val database = source as BaseDatabase
+        val database = source as RoomDatabase
         database.assertNotSuspendingTransaction()
         val cursor: Cursor = database.query(acquire)
         return try {

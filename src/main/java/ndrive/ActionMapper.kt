@@ -18,7 +18,7 @@ object ActionMapper {
 
         // An absent or unknown mapping, including a null lookup result, falls to the else branch
         // and rejects the request with code 14.
-        val sizeProvider = when (ActionMapperWhenMappings.sizeTypeMapping[EnumOrdinals.ordinalOf(sizeType)]) {
+        val sizeProvider = when (ActionMapperWhenMappings.sizeTypeMapping[EnumUtil.ordinal(sizeType)]) {
             1 -> DefaultIntProvider
             2 -> SharedIntSource
             3 -> DefaultIntProvider2
@@ -26,7 +26,7 @@ object ActionMapper {
         }
         // One provider is added per action, in input order, so unsupported actions fail the whole
         // call before anything is fetched.
-        val sources = ArrayList<ValueProvider4>(CollectionUtils3.capacityFor(list))
+        val sources = ArrayList<ValueProvider4>(CollectionUtils3.collectionSizeOrDefault(list))
         for (action in list) {
             val source : ValueProvider4 = when {
                 action == ActionType.ABANDON -> ConstantValueHolder

@@ -140,7 +140,7 @@ implements Runnable {
             case 5: {
                 ExtensionFilesFragment fragment = (ExtensionFilesFragment)this.target;
                 byte[] byArray = ExtensionFilesDownloaderService.keyData;
-                Service service = ServiceHolder.runningService;
+                Service service = ExpansionServiceBase.runningService;
                 // Stop the held service only if one is running, then clear every notification from
                 // the fragment's manager.
                 if (service != null) {
@@ -189,7 +189,7 @@ implements Runnable {
                 return;
             }
             case 13: {
-                ClientSession session = (ClientSession)this.target;
+                PreferencesQueue session = (PreferencesQueue)this.target;
                 // The queue's monitor is held while it is serialized, so other code locking it
                 // cannot change it mid-write.
                 synchronized ((ArrayDeque)session.queue) {

@@ -57,7 +57,11 @@ public final class ActiveEventsStore implements CitsProvider, CITSEventListener,
     public final StateSubject requestSubject;
     public final StateSubject hasAtLeastOneSupportedMapState;
     public final ValueHolder hasAtLeastOneSupportedMapDelegate;
+    /** hasAtLeastOneSupportedMap as it changes (the dashboard shows its report button by it). */
+    public final Observable2 eventUpdates;
+    public final StateSubject isCurrentIncluded = StateSubject.create(Boolean.FALSE, true);
     public final StateSubject mapSubject;
+    /** The has-trailer setting, sent with the vehicle data and again on each change. */
     public final ConfigSource config;
     public final ConfigValue serviceHolder;
     public final Logger4 logger;
@@ -94,14 +98,14 @@ public final class ActiveEventsStore implements CitsProvider, CITSEventListener,
         this.config = config;
         this.baseUrlName = context.getString(R.string.cits_base_url_name);
         this.apiKey = context.getString(R.string.cits_api_key);
-        Builder loggerBuilder = LoggerFactory.create(this);
+        LoggerBuilder loggerBuilder = LoggerFactory.create(this);
         loggerBuilder.enabled = false;
         Logger4 builtLogger = loggerBuilder.build();
         this.logger = builtLogger;
         DispatchTask5 serviceFactory = new DispatchTask5(this, 4);
         this.serviceHolder = new ConfigValue(serviceFactory);
         VehicleInfo vehicleInfo = new VehicleInfo("Car", null);
-        Boolean vehicleFlag = config.getVehicleFlag();
+        Boolean vehicleFlag = (Boolean) config.get();
         VehicleMetaData metaData = new VehicleMetaData("", "", (short) 0, (short) 0, null, null, vehicleFlag);
         String device = Build.DEVICE;
         DeviceInfo deviceInfo = new DeviceInfo("Android", device, null, null, null);
@@ -116,6 +120,7 @@ public final class ActiveEventsStore implements CitsProvider, CITSEventListener,
         this.hasAtLeastOneSupportedMapState = supportedMapState;
         ValueHolder supportedMapDelegate = new ValueHolder(supportedMapState, 8);
         this.hasAtLeastOneSupportedMapDelegate = supportedMapDelegate;
+        this.eventUpdates = Observable2.wrap(supportedMapState);
         this.mapSubject = new StateSubject();
         // Used as the empty list: every list state starts from it and every clear resets to it.
         List emptyList = Collections.emptyList();
@@ -199,38 +204,38 @@ public final class ActiveEventsStore implements CitsProvider, CITSEventListener,
         RemoteConfigRepository configRepository = this.api;
         ReactiveOperator remoteSettings = configRepository.fetchRemoteSettings(new JSONObject(), 7);
         JsonParserFunction parser = new JsonParserFunction(configRepository, 1);
-        FunctionWrapper parserWrapper = new FunctionWrapper(4, parser);
+        FunctionAdapter parserWrapper = new FunctionAdapter(4, parser);
         ReactiveOperator parsedSettings = new ReactiveOperator(remoteSettings, parserWrapper, 1);
         LicenseManager licenseManager = (LicenseManager) this.host;
         // Starting with a unit makes the license state compute once right away instead of waiting
         // for the first error.
-        Observable2 errors = licenseManager.getErrorStream().startWith(Unit.INSTANCE);
+        Observable3 errors = licenseManager.getErrorStream().startWith(Unit.INSTANCE);
         LicenseFunction licenseFunction = new LicenseFunction(licenseManager);
         FunctionAdapter licenseAdapter = new FunctionAdapter(licenseFunction, 10);
-        MappingObservable licenseStates = new MappingObservable(errors, licenseAdapter, 1);
+        ReactiveOperator licenseStates = new ReactiveOperator(errors, licenseAdapter, 1);
         Scheduler4 scheduler = CursorUtil.scheduler;
         ResultObservable observedLicenseStates = new ResultObservable(licenseStates, scheduler);
-        ReactiveOperator gpsChanges = ObservableFactory.transform(this.source.changes, Operation.STRIP_PREFIX);
+        ReactiveOperator gpsChanges = ObservableFactory.transform(this.source.changes, Operation.PARSE_TAG);
         // combineLatest emits only after all three sources have emitted at least once, then again
         // on any change.
         Observable2 combined = ObservableFactory.combineLatest(parsedSettings, observedLicenseStates, new ResultObservable(gpsChanges, scheduler));
         CitsSetupLambda combinedHandler = new CitsSetupLambda(this, 1);
-        Mapper2 combinedMapper = new Mapper2(combinedHandler, 5);
+        FunctionAdapter combinedMapper = new FunctionAdapter(combinedHandler, 5);
         ReactiveOperator mappedCombined = new ReactiveOperator(combined, combinedMapper, 1);
         Observable2 observedCombined = new ResultObservable(mappedCombined, scheduler);
         CitsSetupLambda setupHandler = new CitsSetupLambda(this, 2);
-        ResultSubscriber setupSubscriber = new ResultSubscriber(setupHandler, 11);
-        ErrorHandler2 errorHandler = RxFunctions.ERROR_CONSUMER;
-        ErrorAction completeAction = RxFunctions.EMPTY_ACTION;
+        FunctionAdapter setupSubscriber = new FunctionAdapter(setupHandler, 11);
+        Acceptor errorHandler = RxFunctions.ERROR_CONSUMER;
+        Action completeAction = RxFunctions.EMPTY_ACTION;
         observedCombined.subscribe(setupSubscriber, errorHandler, completeAction);
         ReactiveOperator requests = ObservableFactory.wrap(this.requestSubject);
         Observable2 observedRequests = new ResultObservable(requests, scheduler);
         CitsSetupLambda requestHandler = new CitsSetupLambda(this, 3);
-        observedRequests.subscribe(new ResultSubscriber(requestHandler, 12), errorHandler, completeAction);
-        Observable2 settingsChanges = this.config.settingsUpdates().observe(3);
+        observedRequests.subscribe(new FunctionAdapter(requestHandler, 12), errorHandler, completeAction);
+        Observable2 settingsChanges = Observable2.wrap(this.config.changes());
         Observable2 observedSettings = new ResultObservable(settingsChanges, scheduler);
         CitsSetupLambda settingsHandler = new CitsSetupLambda(this, 4);
-        observedSettings.subscribe(new ResultSubscriber(settingsHandler, 13), errorHandler, completeAction);
+        observedSettings.subscribe(new FunctionAdapter(settingsHandler, 13), errorHandler, completeAction);
     }
     
     @Override

@@ -81,8 +81,8 @@ public final class AdsPoisTracker extends EmptyCallbacks {
 
         HashMap params = new HashMap();
         // The request is keyed by the analytics user id.
-        params.put("uid", analytics.userId);
-        ResultStream request = analytics.request(34, params);
+        params.put("uid", analytics.uid);
+        Observable2 request = analytics.request(34, params);
 
         SubscribeDispatcher dispatcher = new SubscribeDispatcher(request, 4);
         AdsPoisTracker subscribeCallback = this;
@@ -93,9 +93,9 @@ public final class AdsPoisTracker extends EmptyCallbacks {
         TaggedFunction taggedFunction2 = new TaggedFunction(caseCallback2, 15);
         Pipeline pipeline2 = new Pipeline(pipeline1, taggedFunction2, 0);
         // Runs on the background scheduler; this method returns before the request completes.
-        ObservableFactory.wrap(pipeline2.build(), null, false, 15)
-                .runOn(IoSchedulers.get())
-                .start();
+        ObservableFactory.wrap(Pipeline.toStream(pipeline2), null, false, 15)
+                .subscribeOn(IoSchedulers.get())
+                .subscribe();
 
     }
 }

@@ -1,6 +1,8 @@
 package ndrive;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.math.MathKt;
 import android.content.Context;
 import android.graphics.Rect;
 import android.os.Parcel;
@@ -18,7 +20,7 @@ import java.util.concurrent.TimeUnit;
  * One callable type whose behaviour is picked by id. Each case casts obj to its own argument type,
  * so an id paired with the wrong argument fails with ClassCastException.
  */
-public final class AidlServiceTask extends BaseLambda implements Invoker {
+public final class AidlServiceTask extends Lambda implements Invoker {
     public final int id;
     public final AidlService service;
 
@@ -43,20 +45,20 @@ public final class AidlServiceTask extends BaseLambda implements Invoker {
                     // The name is the path up to the first "/". The label is "v", the version,
                     // then the date with dashes turned to dots. For example, path "eu/x", version
                     // 5 and date "a-b-c" give "eu" and "v5 a.b.c".
-                    return new MapVersionAidl((String) ListUtils.first(Splitter.split(str, new String[]{"/"})), "v" + licensedFile.version + " " + Replacer.replace(licensedFile.date, "-", "."));
+                    return new MapVersionAidl(str.split("/", -1)[0], "v" + licensedFile.version + " " + licensedFile.date.replace("-", "."));
                 case 1:
                     Boolean bool = (Boolean) obj;
                     AidlService aidlService = this.service;
-                    // True returns the version provider's value; false returns the
-                    // moca_launch_version string resource.
+                    // True returns the stored app version (support.lastAppVersion, which the
+                    // developer settings set); false returns the moca_launch_version string resource.
                     if (bool.booleanValue()) {
                         AppSettings appSettings = aidlService.settings;
-                        return ((VersionProvider) ((AppSettingsImpl) (appSettings != null ? appSettings : null)).versionHolder.provider).getVersion();
+                        return ((StringPreference) (appSettings != null ? appSettings : null).supportSettings.lastAppVersion).get();
                     }
                     AppContext2 appContext2 = aidlService.appConfig;
                     return ((AppComponent4) (appContext2 != null ? appContext2 : null)).stringResources.config.application.getString(R.string.moca_launch_version);
                 case 2:
-                    NaviStateProxy naviStateProxy = (NaviStateProxy) obj;
+                    NaviStateProviderProxy naviStateProxy = (NaviStateProviderProxy) obj;
                     AidlService aidlService2 = this.service;
                     GpsSettings gpsSettings = aidlService2.preferences;
                     // Destination values reach the proxy through consumer mode 0 and are observed
@@ -67,16 +69,16 @@ public final class AidlServiceTask extends BaseLambda implements Invoker {
                 case 3:
                     Pair2 valuePair = (Pair2) obj;
                     Number number = (Float) valuePair.first;
-                    NaviStateProxy pairProxy = (NaviStateProxy) valuePair.second;
+                    NaviStateProviderProxy pairProxy = (NaviStateProviderProxy) valuePair.second;
                     int roundToInt;
                     // A missing speed is sent as -1; otherwise it is scaled by 3.6 and rounded,
                     // e.g. 12.5 gives 45.
                     if (number != null) {
                         float floatValue = number.floatValue();
-                        UnitFormatter unitFormatter = this.service.unitFormatter;
+                        DistanceFormatter unitFormatter = this.service.unitFormatter;
                         (unitFormatter != null ? unitFormatter : null).getClass();
                         // m/s to km/h
-                        roundToInt = MathUtils.roundToInt(floatValue * 3.6d);
+                        roundToInt = MathKt.roundToInt(floatValue * 3.6d);
                     } else {
                         roundToInt = -1;
                     }
@@ -103,13 +105,13 @@ public final class AidlServiceTask extends BaseLambda implements Invoker {
                         throw th;
                     }
                 case 4:
-                    NaviStateProxy naviStateProxy2 = (NaviStateProxy) obj;
+                    NaviStateProviderProxy naviStateProxy2 = (NaviStateProviderProxy) obj;
                     GpsSettings gpsSettings2 = this.service.preferences;
                     // Unlike cases 2, 18, 19 and 20, the route stream is not wrapped with
                     // CursorUtil.scheduler.
                     return ObservableFactory.map((gpsSettings2 != null ? gpsSettings2 : null).routeSubject, new NaviStateServiceConsumer(naviStateProxy2, 0, this.service));
                 case 5:
-                    NaviStateProxy naviStateProxy3 = (NaviStateProxy) obj;
+                    NaviStateProviderProxy naviStateProxy3 = (NaviStateProviderProxy) obj;
                     StateSubject networkClient2 = this.service.followCameraSubject;
                     Scheduler4 scheduler42 = CursorUtil.scheduler;
                     networkClient2.getClass();
@@ -122,14 +124,14 @@ public final class AidlServiceTask extends BaseLambda implements Invoker {
                     // moca_map_return_from_fullscreen_timeout seconds.
                     if (bool2.booleanValue()) {
                         int i = Observable2.BUFFER_SIZE;
-                        return EmptyObservable.INSTANCE;
+                        return Observable2.empty();
                     }
                     Observable2 delayed = Observable2.just(Unit.INSTANCE);
                     TimeUnit timeUnit = TimeUnit.SECONDS;
                     AppContext2 appContext22 = this.service.appConfig;
                     return delayed.delay(((AppComponent4) (appContext22 != null ? appContext22 : null)).integerResources.config.resources.getInteger(R.integer.moca_map_return_from_fullscreen_timeout), timeUnit);
                 case 7:
-                    NaviStateProxy naviStateProxy4 = (NaviStateProxy) obj;
+                    NaviStateProviderProxy naviStateProxy4 = (NaviStateProviderProxy) obj;
                     StateSubject networkClient22 = this.service.followCameraSubject;
                     Scheduler4 scheduler43 = CursorUtil.scheduler;
                     networkClient22.getClass();
@@ -137,7 +139,7 @@ public final class AidlServiceTask extends BaseLambda implements Invoker {
                     // Each follow-camera value is switched to case 6, so a newer value replaces a
                     // pending delay. Only a false that is not followed by another value before the
                     // timeout ends in an emission.
-                    return ObservableFactory.map(observable.switchMap(new TaggedFunction(new AidlServiceTask(this.service, 6), 19)), DispatchLambda.mapper);
+                    return ObservableFactory.map(observable.switchMap(new TaggedFunction(new AidlServiceTask(this.service, 6), 19)), new TaggedFunction(DispatchLambda.ACTION_B, 11));
                 case 8:
                     Unit unit = (Unit) obj;
                     // The emitted value is ignored; every emission turns the following camera back
@@ -145,9 +147,9 @@ public final class AidlServiceTask extends BaseLambda implements Invoker {
                     AidlService.updateFollowingCamera(this.service, true);
                     return Unit.INSTANCE;
                 case 9:
-                    NaviStateProxy naviStateProxy5 = (NaviStateProxy) obj;
+                    NaviStateProviderProxy naviStateProxy5 = (NaviStateProviderProxy) obj;
                     AidlService aidlService3 = this.service;
-                    Tracker analyticsTracker = aidlService3.analyticsTracker;
+                    AnalyticsTracker analyticsTracker = aidlService3.analyticsTracker;
                     if (analyticsTracker == null) {
                         analyticsTracker = null;
                     }
@@ -155,20 +157,20 @@ public final class AidlServiceTask extends BaseLambda implements Invoker {
                 case 10:
                     RouteDestination routeDestination = (RouteDestination) obj;
                     AidlService aidlService4 = this.service;
-                    PlacePickerActivity placePickerActivity = aidlService4.resourceLoader;
-                    PlaceItem selectedPlace = ((RoutePlanner) (placePickerActivity == null ? null : placePickerActivity)).selectedPlace;
+                    RoutePlanner placePickerActivity = aidlService4.resourceLoader;
+                    SearchResult2 selectedPlace = ((RoutePlanner) (placePickerActivity == null ? null : placePickerActivity)).destinationPoint;
                     // A missing place, distance or duration becomes null in the Destination. The
                     // duration feeds both the formatted time and the formatted duration.
-                    String w = selectedPlace != null ? selectedPlace.getTitle() : null;
+                    String w = selectedPlace != null ? selectedPlace.getName() : null;
                     Float f = routeDestination.distance;
                     String valueOf = f != null ? String.valueOf(f) : null;
                     Number number3 = routeDestination.duration;
                     String formattedTime = number3 != null ? aidlService4.unitFormatter.formatTime(number3.floatValue()) : null;
                     String formattedDuration = number3 != null ? aidlService4.unitFormatter.formatDuration(number3.floatValue()) : null;
-                    return ((JsonSerializer) JsonAdapters.destination.get()).toJson(new Destination(w, valueOf, formattedTime, formattedDuration));
+                    return ((com.squareup.moshi.JsonAdapter) ConfigSupplier.DESTINATION_PARSER.invoke()).toJson(new Destination(w, valueOf, formattedTime, formattedDuration));
                 case 11:
-                    NaviStateProxy naviStateProxy6 = (NaviStateProxy) obj;
-                    CheckFieldAdapter checkFieldAdapter = this.service.log;
+                    NaviStateProviderProxy naviStateProxy6 = (NaviStateProviderProxy) obj;
+                    Logger4 checkFieldAdapter = this.service.log;
                     checkFieldAdapter.getClass();
                     naviStateProxy6.getClass();
                     Parcel obtain3 = Parcel.obtain();
@@ -187,8 +189,8 @@ public final class AidlServiceTask extends BaseLambda implements Invoker {
                         throw th2;
                     }
                 case 12:
-                    NaviStateProxy naviStateProxy7 = (NaviStateProxy) obj;
-                    CheckFieldAdapter checkFieldAdapter2 = this.service.log;
+                    NaviStateProviderProxy naviStateProxy7 = (NaviStateProviderProxy) obj;
+                    Logger4 checkFieldAdapter2 = this.service.log;
                     checkFieldAdapter2.getClass();
                     naviStateProxy7.getClass();
                     Parcel obtain5 = Parcel.obtain();
@@ -207,15 +209,15 @@ public final class AidlServiceTask extends BaseLambda implements Invoker {
                         throw th3;
                     }
                 case 13:
-                    SurfaceChange surfaceChange = (SurfaceChange) obj;
+                    SurfaceTarget surfaceChange = (SurfaceTarget) obj;
                     AidlService aidlService5 = this.service;
-                    SurfaceGLView surfaceGLView = aidlService5.settingsStore;
+                    SurfaceGLView surfaceGLView = aidlService5.mapView;
                     if (surfaceGLView != null) {
                         surfaceGLView.onPause();
                     }
                     // Cleared before the replacement is built, so a failure while building leaves
                     // no reference to the paused view.
-                    aidlService5.settingsStore = null;
+                    aidlService5.mapView = null;
                     Context applicationContext = aidlService5.getApplicationContext();
                     Surface surface = surfaceChange.surface;
                     Rect rect = surfaceChange.bounds;
@@ -224,28 +226,28 @@ public final class AidlServiceTask extends BaseLambda implements Invoker {
                     // Bounds are rebased to the origin, e.g. (100, 50, 900, 650) becomes (0, 0,
                     // 800, 600).
                     Rect rect2 = new Rect(0, 0, width, height);
-                    SurfaceRenderer surfaceRenderer = (SurfaceRenderer) aidlService5.lazyMapState.get();
+                    FrameRenderer surfaceRenderer = (FrameRenderer) aidlService5.lazyMapState.get();
                     SurfaceGLView surfaceGLView2 = new SurfaceGLView(applicationContext, surface, rect2, surfaceRenderer);
-                    aidlService5.settingsStore = surfaceGLView2;
+                    aidlService5.mapView = surfaceGLView2;
                     // The view is created, then changed to the bounds' width and height, then
                     // resumed, in that order.
                     surfaceGLView2.surfaceCreated(surfaceGLView2.getHolder());
                     surfaceGLView2.surfaceChanged(surfaceGLView2.getHolder(), 3, rect.width(), rect.height());
                     surfaceGLView2.onResume();
-                    // Disposed only after the new view is running.
-                    ObservableFactory.dispose(aidlService5.disposables);
+                    // Signalled only after the new view is running, so the client is told again.
+                    aidlService5.disposables.onNext(Unit.INSTANCE);
                     return Unit.INSTANCE;
                 case 14:
-                    NaviStateProxy naviStateProxy8 = (NaviStateProxy) obj;
+                    NaviStateProviderProxy naviStateProxy8 = (NaviStateProviderProxy) obj;
                     return ObservableFactory.map(this.service.inMapScreenState, new NaviStateConsumer(naviStateProxy8, 4));
                 case 15:
-                    NaviStateProxy naviStateProxy9 = (NaviStateProxy) obj;
+                    NaviStateProviderProxy naviStateProxy9 = (NaviStateProviderProxy) obj;
                     return ObservableFactory.map(this.service.followingCameraState, new NaviStateConsumer(naviStateProxy9, 5));
                 case 16:
                     Pair2 valuePair2 = (Pair2) obj;
                     Boolean bool3 = (Boolean) valuePair2.first;
-                    NaviStateProxy naviStateProxy10 = (NaviStateProxy) valuePair2.second;
-                    CheckFieldAdapter checkFieldAdapter3 = this.service.log;
+                    NaviStateProviderProxy naviStateProxy10 = (NaviStateProviderProxy) valuePair2.second;
+                    Logger4 checkFieldAdapter3 = this.service.log;
                     checkFieldAdapter3.getClass();
                     boolean booleanValue = bool3.booleanValue();
                     naviStateProxy10.getClass();
@@ -271,7 +273,7 @@ public final class AidlServiceTask extends BaseLambda implements Invoker {
                     AidlService.syncMapScreenFlags(this.service);
                     return Unit.INSTANCE;
                 case 18:
-                    NaviStateProxy naviStateProxy11 = (NaviStateProxy) obj;
+                    NaviStateProviderProxy naviStateProxy11 = (NaviStateProviderProxy) obj;
                     GpsSettings gpsSettings3 = this.service.preferences;
                     StateSubject networkClient23 = (gpsSettings3 != null ? gpsSettings3 : null).destinationSubject;
                     TaggedFunction taggedFunction = new TaggedFunction(new AidlServiceTask(this.service, 10), 20);
@@ -281,29 +283,29 @@ public final class AidlServiceTask extends BaseLambda implements Invoker {
                     Scheduler4 scheduler44 = CursorUtil.scheduler;
                     return ObservableFactory.map(new ResultObservable(reactiveOperator2, scheduler44), new NaviStateConsumer(naviStateProxy11, 3));
                 case 19:
-                    NaviStateProxy naviStateProxy12 = (NaviStateProxy) obj;
+                    NaviStateProviderProxy naviStateProxy12 = (NaviStateProviderProxy) obj;
                     GpsSettings gpsSettings4 = this.service.preferences;
                     StateSubject networkClient24 = (gpsSettings4 != null ? gpsSettings4 : null).destinationSubject;
                     MultiFunction multiFunction = new MultiFunction(13);
                     networkClient24.getClass();
                     // Cases 19 and 20 differ only in the MultiFunction argument and the consumer
                     // mode.
-                    ReactiveOperator reactiveOperator3 = ObservableFactory.map(new ReactiveOperator(networkClient24, multiFunction, 1), new NaviStateConsumer(naviStateProxy12, 7));
+                    ReactiveOperator reactiveOperator3 = ObservableFactory.map(new ReactiveOperator(networkClient24, multiFunction::apply, 1), new NaviStateConsumer(naviStateProxy12, 7));
                     Scheduler4 scheduler45 = CursorUtil.scheduler;
                     return new ResultObservable(reactiveOperator3, scheduler45);
                 case 20:
-                    NaviStateProxy naviStateProxy13 = (NaviStateProxy) obj;
+                    NaviStateProviderProxy naviStateProxy13 = (NaviStateProviderProxy) obj;
                     GpsSettings gpsSettings5 = this.service.preferences;
                     StateSubject networkClient25 = (gpsSettings5 != null ? gpsSettings5 : null).destinationSubject;
                     MultiFunction multiFunction2 = new MultiFunction(14);
                     networkClient25.getClass();
-                    ReactiveOperator reactiveOperator4 = ObservableFactory.map(new ReactiveOperator(networkClient25, multiFunction2, 1), new NaviStateConsumer(naviStateProxy13, 8));
+                    ReactiveOperator reactiveOperator4 = ObservableFactory.map(new ReactiveOperator(networkClient25, multiFunction2::apply, 1), new NaviStateConsumer(naviStateProxy13, 8));
                     Scheduler4 scheduler46 = CursorUtil.scheduler;
                     return new ResultObservable(reactiveOperator4, scheduler46);
                 default:
                     // Any id outside 0 to 20 lands here and builds the data-cache pipeline with a
                     // null argument.
-                    NaviStateProxy naviStateProxy14 = (NaviStateProxy) obj;
+                    NaviStateProviderProxy naviStateProxy14 = (NaviStateProviderProxy) obj;
                     StreamPipeline streamPipeline = this.service.dataCache;
                     return ObservableFactory.map((streamPipeline != null ? streamPipeline : null).buildPipeline(null), new NaviStateConsumer(naviStateProxy14, 9));
             }

@@ -3,6 +3,12 @@ package ndrive;
 import android.content.Context;
 import android.text.TextUtils;
 
+import com.google.android.gms.analytics.AnalyticsInstance;
+import com.google.android.gms.analytics.EventHitBuilder;
+import com.google.android.gms.analytics.ExceptionHandler;
+import com.google.android.gms.analytics.ExceptionParser;
+import com.google.android.gms.analytics.HitBuilder;
+import com.google.android.gms.analytics.Tracker;
 import com.google.android.gms.internal.gtm.zzbv;
 import com.google.android.gms.internal.gtm.zzfs;
 import com.kartatech.karta.gps.fr.R;
@@ -18,8 +24,10 @@ public final class AnalyticsTracker extends EmptyCallbacks {
 
     public Tracker tracker;
     public ExceptionParser exceptionParser;
-    public AnalyticsScreen screen = null;
+    public ResourceKey screen = null;
     public final AppContext2 appContext;
+    /** Whether hits are tracked: true once initialize has built the tracker. */
+    public final StateSubject trackingState = StateSubject.create(Boolean.FALSE, true);
 
     public AnalyticsTracker(AppContext2 appContext) {
         this.appContext = appContext;
@@ -43,6 +51,7 @@ public final class AnalyticsTracker extends EmptyCallbacks {
         // Published to the field only after setup, so other methods never see a half-built
         // tracker.
         tracker = newTracker;
+        trackingState.onNext(Boolean.TRUE);
 
         exceptionParser = new ExceptionParser(13);
         // The previous default handler is passed in so crashes are chained to it, not swallowed.
@@ -410,7 +419,7 @@ public final class AnalyticsTracker extends EmptyCallbacks {
     }
 
     @Override
-    public void setScreen(AnalyticsScreen screen) {
+    public void setScreen(ResourceKey screen) {
         // This compares references, so passing the same screen object again sends no duplicate
         // screen view. An equal but distinct object is still reported.
         if(screen == this.screen)
@@ -420,7 +429,7 @@ public final class AnalyticsTracker extends EmptyCallbacks {
         // it was.
         if(screen != null) {
             // Set on the tracker, not on the hit builder.
-            this.tracker.set("&cd", screen.name);
+            this.tracker.set("&cd", screen.key);
             HitBuilder screenView = new EventHitBuilder(0);
             screenView.set("&t", "screenview");
             this.tracker.send(screenView.build());
@@ -449,7 +458,7 @@ public final class AnalyticsTracker extends EmptyCallbacks {
 
     @Override
     public void sendFavouriteClick(int itemsSelected) {
-        // The count of selected items goes out as the event value.
+        // The favourite type being saved (0 home, 1 work, 2 custom) goes out as the event value.
         sendEvent("Details", "ClickToSaveFavourite", (long) itemsSelected, null);
     }
 
@@ -469,6 +478,16 @@ public final class AnalyticsTracker extends EmptyCallbacks {
         if(TextUtils.isEmpty(query))
             return;
         sendEvent("EdgeCases", "NoResults", null, query);
+    }
+
+    /** The help centre could not be reached. */
+    public void trackNoNetwork() {
+        sendEvent("EdgeCases", "NoNetwork", null, null);
+    }
+
+    /** The help centre has no articles to show. */
+    public void trackNoContent() {
+        sendEvent("EdgeCases", "NoContent", null, null);
     }
 
     @Override
@@ -705,7 +724,7 @@ public final class AnalyticsTracker extends EmptyCallbacks {
         sendActionEvent(12, 13, 0, null);
     }
 
-    @Override public void onStartNavigation(MapPoint point) {
+    @Override public void onStartNavigation(GeoPoint point) {
         sendActionEvent(24, 46, 0, null);
     }
 
@@ -757,7 +776,7 @@ public final class AnalyticsTracker extends EmptyCallbacks {
         sendActionEvent(2, 73, 0, null);
     }
 
-    @Override public void onTap(MapPoint point) {
+    @Override public void onTap(GeoPoint point) {
         sendActionEvent(2, 66, 0, null);
     }
 
@@ -803,5 +822,21 @@ public final class AnalyticsTracker extends EmptyCallbacks {
     public void onAcceptOrDecline(boolean accepted) {
         // 83 maps to "Accept" and 84 to "Decline"; both go to the same screen with no label.
         sendActionEvent(7, accepted ? 83 : 84, 0, null);
+    }
+
+    public void trackRateApp() {
+        sendEvent("RateApp", "Rate", null, null);
+    }
+
+    public void trackRateLater() {
+        sendEvent("RateApp", "Later", null, null);
+    }
+
+    public void trackRateCancelled() {
+        sendEvent("RateApp", "Cancel", null, null);
+    }
+
+    public void trackSendFeedback() {
+        sendEvent("RateApp", "SendFeedback", null, null);
     }
 }

@@ -1,37 +1,316 @@
 package ndrive;
 
+import android.app.ActivityManager;
+import android.app.NotificationManager;
 import android.content.Context;
-
+import android.location.LocationManager;
+import android.media.AudioManager;
+import com.kartatech.karta.gps.fr.R;
 import com.sysator.app.Application;
+import com.sysator.common.services.startup.StartupFlowController;
+import com.sysator.libmi9.cor3.Cor3RenderHost;
+import com.sysator.libmi9.liblicensing.LibLicensingMi9;
+import com.sysator.common.services.advertisement.NBanner;
+import com.sysator.common.services.aidl.AidlService;
+import com.sysator.common.services.extension_files.ExpansionDownloadManager;
+import com.sysator.common.services.notification.BackgroundDownloadsAndroidService;
+import com.sysator.common.services.notification.BackgroundNavigationAndroidService;
+import com.sysator.common.services.notification.BackgroundWdwAndroidService;
+import com.sysator.common.services.updates.FilesUpdateReceiver;
+import com.sysator.common.services.updates.GuaranteeLicenseJob;
+import com.sysator.common.services.updates.UpdateReceiver;
+import com.sysator.common.services.updates.VerifyUpdatesJob;
+import com.sysator.common.services.wdw.WdwMessagingService;
+import com.sysator.libmi9.commoncode.soundplayer.AtPlayLoopFactoryJni;
+import com.sysator.ui.details.DetailsPresenter;
+import com.sysator.ui.drunkmode.DrunkModeConsentDialogFragment;
+import com.sysator.ui.image_loader.glide.NlifeGlideModule;
+import com.sysator.ui.main.DashboardFragment;
 import com.sysator.ui.main_activity.MainActivity;
+import com.sysator.ui.onboard.OnboardMapSelectorPresenter;
+import com.sysator.ui.quick_search.QuickSearchTextPresenter;
+import com.sysator.ui.route_planner.LocationWarningsPresenter;
+import com.sysator.ui.route_planner.RoadbookPresenter;
+import com.sysator.ui.route_planner.RoutePlannerPresenter;
+import com.sysator.ui.route_planner.RouteSimulationPresenter;
+import com.sysator.ui.settings.DeveloperSettingsFragment;
+import com.sysator.ui.settings.LocatorsPreviewPresenter;
+import com.sysator.ui.store.StoreLoadOsmCatalogPresenter;
+import com.sysator.ui.store.StoreOfferDetailsPresenter;
+import com.sysator.ui.warning.WarningPresenter;
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import okhttp3.OkHttpClient;
 
 /**
  * The phone build's component graph: builds each binding once, from the module and the providers
  * beside it, and fills in the fields of what Application.injectObject and the screens hand it.
+ * A target's public, non-final fields whose type the graph binds are filled in when still null;
+ * a field of a type the graph does not bind stays as it is.
  */
 public class AppComponent implements AppComponent5 {
     public final AppModule module;
+    public final Map<Class, LazyProvider2> bindings = new LinkedHashMap<>();
     public final LazyProvider2 contextProvider;
     public final LazyProvider2 notificationManagerProvider;
-    public final LazyProvider2 expansionDownloadManagerProvider;
-    public final LazyProvider2 configManagerProvider;
     public final LazyProvider2 bootServiceProvider;
-    public final LazyProvider2 appConfigProvider;
     public final LazyProvider2 fragmentStackProvider;
-    public final LazyProvider2 screenNavigatorProvider;
-    public final LazyProvider2 permissionManagerProvider;
+    public final LazyProvider2 presenterRegistryProvider;
+    public final LazyProvider2 startupStepsProvider;
 
     public AppComponent(AppModule module) {
         this.module = module;
         this.contextProvider = () -> module.application;
         this.notificationManagerProvider = single(new ServiceProvider(module, contextProvider, 0));
-        this.expansionDownloadManagerProvider = single(new ServiceFactory2(module, notificationManagerProvider, 6));
-        this.configManagerProvider = single(new ServiceFactory2(module, contextProvider, 9));
-        this.bootServiceProvider = single(ApplicationComponent2::new);
-        this.appConfigProvider = single(() -> new AppComponent4(module.application));
+        this.bootServiceProvider = single(() -> {
+            ApplicationComponent2 bootService = new ApplicationComponent2();
+            bootService.branchHolder = get(BranchHolder.class);
+            return bootService;
+        });
         this.fragmentStackProvider = single(FragmentManagerWrapper::new);
-        this.screenNavigatorProvider = single(() -> module.provideScreenNavigator((TagInterface) fragmentStackProvider.get()));
-        this.permissionManagerProvider = single(() -> new PermissionManager((Context) contextProvider.get()));
+        this.presenterRegistryProvider = single(PresenterRegistry::new);
+        LazyProvider2 appContext = single(() -> new AppComponent4(module.application));
+        LazyProvider2 navigationController = single(NavigationControllerImpl::new);
+        bind(Context.class, contextProvider);
+        bind(NotificationManager.class, notificationManagerProvider);
+        bind(ExpansionDownloadManager.class, single(new ServiceFactory2(module, notificationManagerProvider, 6)));
+        bind(ConfigManager.class, single(new ServiceFactory2(module, contextProvider, 9)));
+        bind(AppComponentHolder.class, bootServiceProvider);
+        bind(AppContext2.class, appContext);
+        bind(DownloadSettings.class, single(() -> ((AppComponent4) appContext.get()).downloadSettings));
+        bind(TagInterface.class, fragmentStackProvider);
+        bind(ScreenNavigator.class, single(() -> module.provideScreenNavigator((TagInterface) fragmentStackProvider.get())));
+        bind(PermissionManager.class, single(() -> new PermissionManager((Context) contextProvider.get())));
+        bind(PresenterRegistry.class, presenterRegistryProvider);
+        bind(DrawerController.class, single(DrawerController::new));
+        bind(TouchTracker.class, single(TouchTracker::new));
+        bind(AppWideKeyHandler.class, single(AppWideKeyHandler::new));
+        bind(NavigationController.class, navigationController);
+        bind(AppExecutor.class, single(AppExecutor::new));
+        bind(LocaleController.class, single(LocaleController::new));
+        bind(StatusController.class, single(StatusController::new));
+        bind(SyncController.class, single(SyncController::new));
+        bind(OverlayController.class, single(OverlayController::new));
+
+        bind(NotificationFactory.class, single(() -> new NotificationFactory((Context) contextProvider.get())));
+        bind(WebViewConfig.class, single(() -> new WebViewConfig(false)));
+        bind(AppConfig.class, single(() -> new AppConfig(module.application)));
+        bind(ConfigFlags.class, single(ConfigFlags::new));
+        // The Batch SDK only stands in here: it has no notification handler or state tracker.
+        bind(BatchComponent.class, single(() -> new BatchComponent(module.application, (AppExecutor) bindings.get(AppExecutor.class).get(),
+                (AppContext2) bindings.get(AppContext2.class).get(), (NotificationFactory) bindings.get(NotificationFactory.class).get(), null, null)));
+        // The map's drawing and the engine channel.
+        LazyProvider2 renderHost = single(Cor3RenderHost::new);
+        bind(RenderHost.class, renderHost);
+        bind(GlRenderer.class, single(new ServiceProvider(module, renderHost, 2)));
+        LazyProvider2 mux = single(Cor3MuxReader::new);
+        bind(Cor3MuxReader.class, mux);
+        bind(MuxChannel.class, mux);
+        bind(SessionSource.class, single(() -> new SessionSource((MuxChannel) mux.get())));
+        bind(SessionStore.class, single(new ServiceFactory2(module, provider(SessionSource.class), 5)));
+        bind(PathNode.class, single(() -> ((SessionStore) get(SessionStore.class)).root));
+        LazyProvider2 settings = single(AppSettings::new);
+        bind(AppSettings.class, settings);
+        bind(Tracker2.class, settings);
+        bind(NotificationHelper.class, single(() -> {
+            NotificationHelper helper = new NotificationHelper((Context) contextProvider.get());
+            helper.deviceIdSetting = ((AppSettings) settings.get()).licenseSettings.lastDeviceInformation;
+            helper.settings = ((AppSettings) settings.get()).licenseSettings;
+            helper.urlResolver = (Analytics) get(Analytics.class);
+            helper.endpoint = (ServiceHolder) find(ServiceHolder.class);
+            return helper;
+        }));
+        bind(SessionState.class, single(() -> new SessionStateImpl(new ConfigSource(((AppSettings) settings.get()).prefs.booleanPreference("startup.eula_approved", false)))));
+        // The licence: the licensing library's stand-in never licenses, so the manager's check
+        // stays refused until a licence the library accepts is stored.
+        bind(LicenseStateHolder.class, single(() -> new LicenseStateHolder(new LibLicensingMi9(new ArrayList()))));
+        bind(SessionIds.class, single(() -> new SessionIds(module.application)));
+        bind(PreferenceStore.class, single(() -> new PreferenceStore(module.application)));
+        bind(LicensePreferences.class, single(() -> new LicensePreferences(module.application)));
+        bind(NetworkMonitor.class, single(() -> new NetworkMonitor(module.application)));
+        bind(SignatureVerifier2.class, single(SignatureVerifier2::new));
+        bind(EmptyMarker.class, single(new ServiceFactory4(module, 1)));
+        bind(ConfigHolder3.class, single(new ServiceFactory4(module, 3)));
+        bind(MeasurementUnits.class, single(new ServiceFactory2(module, provider(ConfigHolder3.class), 7)));
+        bind(StartupGate.class, single(StartupGate::new));
+        bind(LicenseManager.class, single(this::buildLicenseManager));
+        bind(OfferRepository.class, single(() -> get(LicenseManager.class)));
+        // The map presenter and the startup steps come from the module's providers.
+        bind(MapPresenter.class, single(new SwitchingProvider(module, provider(SessionStore.class), provider(ServiceContainer.class),
+                provider(ConfigHolder3.class), settings, provider(PreferenceStore.class), appContext, provider(NavigationService.class),
+                provider(StartupGate.class), 2)));
+        // The navigation side of the engine; alerts farther than the traffic alert distance are not reported.
+        bind(NavigationService.class, single(() -> new NavigationService((PathNode) get(PathNode.class), find(LocationService.class),
+                new NavigationService.Settings(), module.application.getResources().getInteger(R.integer.moca_navigation_traffic_max_alert_distance))));
+        this.startupStepsProvider = single(new SwitchingProvider(module, provider(ConnectivityProvider.class), provider(ActivationController.class),
+                provider(WdwWarningController.class), provider(StatusController.class), provider(SyncController.class),
+                provider(RatingPromptManager.class), provider(LocaleController.class), provider(OverlayController.class), 3));
+        LazyProvider2 routePlanner = single(() -> new RoutePlanner((LocationService) get(LocationService.class), (AppExecutor) get(AppExecutor.class),
+                (RouteRenderer) get(RouteRenderer.class), (MapController) get(MapController.class), (MapPresenter) get(MapPresenter.class),
+                (PathNode) get(PathNode.class), (GlRenderer) get(GlRenderer.class), 3, module.application.getResources().getDisplayMetrics().density));
+        bind(RoutePlanner.class, routePlanner);
+        bind(RouteModel.class, routePlanner);
+        bind(StartupFlowController.class, single(() -> new StartupFlowController((TagInterface) get(TagInterface.class), (RouteModel) get(RouteModel.class),
+                (ScreenNavigator) get(ScreenNavigator.class), (LicenseManager) get(LicenseManager.class), (Tracker2) get(Tracker2.class),
+                (GlRenderer) get(GlRenderer.class), (AppContext2) get(AppContext2.class), (SessionState) get(SessionState.class),
+                (List) startupStepsProvider.get())));
+        bind(BootContext.class, single(this::buildBootContext));
+        LazyProvider2 branch = single(() -> new BranchHolder((AppContext2) get(AppContext2.class)));
+        bind(BranchHolder.class, branch);
+        bind(BranchService.class, branch);
+        bind(SettingsManager.class, single(() -> new SettingsManagerImpl((AppSettings) settings.get())));
+        bind(FeatureAvailability.class, single(() -> new FeatureAvailability(module.application)));
+        // What the screens share: the place pick in progress, the location prompt, the sensors.
+        bind(DataStore.class, single(DataStore::new));
+        bind(NotificationsHub.class, single(() -> new NotificationsHub(module.application)));
+        bind(Storage.class, single(() -> new Storage(module.application)));
+        // The backend's endpoints (the base URL is a setting) keyed by this device's id; the
+        // network and licence state; remote settings; drive-data activation.
+        bind(Analytics.class, single(() -> new Analytics(module.application.getString(R.string.moca_ines_api_url),
+                ((SessionIds) get(SessionIds.class)).getDeviceId())));
+        bind(NetworkState.class, single(() -> new NetworkState((LicenseManager) get(LicenseManager.class), (AppSettings) get(AppSettings.class),
+                (NetworkMonitor) get(NetworkMonitor.class))));
+        bind(RemoteConfigRepository.class, single(() -> new RemoteConfigRepository((NetworkMonitor) get(NetworkMonitor.class),
+                (AppContext2) get(AppContext2.class), (Tracker2) get(Tracker2.class))));
+        bind(ActivationController.class, single(() -> new ActivationController(module.application,
+                (RemoteConfigRepository) get(RemoteConfigRepository.class))));
+        bind(ConnectivityProvider.class, single(() -> new ConnectivityProvider(module.application)));
+        // The rate-the-app prompt over the help desk's settings, the support preferences and the remote settings.
+        bind(RatingPromptManager.class, single(() -> new RatingPromptManager((com.sysator.app.Application) module.application, new DefaultStructureSource(),
+                (ConfigFlags) get(ConfigFlags.class), ((AppSettings) settings.get()).supportSettings,
+                (NotificationHelper) get(NotificationHelper.class), (RemoteConfigRepository) get(RemoteConfigRepository.class),
+                (AppConfig) get(AppConfig.class))));
+        bind(VoicePreferences.class, single(() -> new VoicePreferences(((AppSettings) settings.get()).prefs)));
+        // One location service answers as the location source and as the routing state.
+        LazyProvider2 location = single(() -> new LocationService(module.application,
+                new LocationProvider((LocationManager) new ServiceFactory2(module, contextProvider, 0).get()), new LocationService.Preferences()));
+        bind(LocationService.class, location);
+        bind(RoutingSource.class, location);
+        // The engine's search, its user items and its locale, each an object under the engine channel.
+        bind(Session2.class, single(new ServiceFactory2(module, provider(MapPresenter.class), 10)));
+        bind(ItemCatalog.class, single(() -> new ItemCatalog(new LocaleService(null, "user_items", (Transport) mux.get()))));
+        bind(SearchEngine.class, single(() -> new SearchRepository(new Cor3RequestBuilder(null, "search", (Transport) mux.get()),
+                (Session2) get(Session2.class), (ItemCatalog) get(ItemCatalog.class), (ConfigManager) get(ConfigManager.class),
+                new LocaleService(null, "search_locale", (Transport) mux.get()))));
+        // The boot's map loading: the engine's map object and the user items the maps carry;
+        // the route's spoken instructions.
+        LazyProvider2 mapManager = single(() -> new MapManager(new MapEngine(new MapEngine.Core(new LocaleService(null, "maps", (Transport) mux.get()))),
+                ((ItemCatalog) get(ItemCatalog.class)).backend));
+        bind(MapManager.class, mapManager);
+        bind(MapLoader.class, single(() -> new MapLoaderImpl((MapManager) mapManager.get())));
+        bind(RouteSoundPlayer.class, single(RouteSoundPlayer::new));
+        // The places opened lately; no setting names how many a list shows, 20 are kept in view.
+        LazyProvider2 history = single(() -> new HistoryRepository((AppConfig) get(AppConfig.class), (ItemCatalog) get(ItemCatalog.class), 20));
+        bind(HistoryRepository.class, history);
+        bind(HistorySource.class, history);
+        // The favourites (DependencyFactory2 kind 0's wiring): their session token and the profile's setup state.
+        LazyProvider2 favourites = single(() -> new FavoritesRepository((ItemCatalog) get(ItemCatalog.class), (MapPresenter) get(MapPresenter.class),
+                (AppConfig) get(AppConfig.class), (ConfigSource) ((ConfigHolder3) get(ConfigHolder3.class)).configEntry.source,
+                (ProfileSource) ((ConfigHolder3) get(ConfigHolder3.class)).repository.source));
+        bind(FavoritesRepository.class, favourites);
+        bind(FavouriteRepository.class, favourites);
+        // The update checks the update jobs and receiver run.
+        bind(UpdateChecker.class, single(() -> {
+            UpdateChecker checker = new UpdateChecker(module.application, (AppComponentHolder) get(AppComponentHolder.class),
+                    androidx.work.WorkManager.getInstance(module.application), ((AppSettings) get(AppSettings.class)).licenseSettings,
+                    (NetworkMonitor) get(NetworkMonitor.class), (NotificationHelper) get(NotificationHelper.class), (NetworkState) get(NetworkState.class),
+                    (NotificationManager) get(NotificationManager.class), (NotificationFactory) get(NotificationFactory.class));
+            injectFields(checker);
+            return checker;
+        }));
+        // The engine's session log and replay files live under the app's files.
+        bind(LogReplayer.class, single(() -> new LogReplayer(module.application.getFilesDir())));
+        // The billing connection is the stand-in that answers "billing unavailable" (nothing is bought).
+        bind(ContextHolder.class, single(() -> new ContextHolder(module.application)));
+        bind(EventTracker.class, single(new ServiceFactory2(module, provider(ContextHolder.class), 4)));
+        bind(EventHolder.class, single(() -> new EventHolder((EventTracker) get(EventTracker.class))));
+        bind(CatalogRepository.class, single(() -> new CatalogRepository((AppExecutor) get(AppExecutor.class),
+                new LicenseResponseHandler((Analytics) get(Analytics.class), (NotificationHelper) get(NotificationHelper.class),
+                        (OfferRepository) get(OfferRepository.class), (ServiceHolder) find(ServiceHolder.class)),
+                new SuggestionParser((Analytics) get(Analytics.class), (NotificationHelper) get(NotificationHelper.class), (ServiceHolder) find(ServiceHolder.class)),
+                (OfferRepository) get(OfferRepository.class), (EventHolder) get(EventHolder.class), (NetworkMonitor) get(NetworkMonitor.class))));
+        bind(IconProvider.class, single(() -> new DrawableIllustrationProvider((MapPresenter) get(MapPresenter.class))));
+        // Voice: the speech engines (the platform text-to-speech first, then the voice files'
+        // synthesizer), the native sound manager's controller, the voice assets; the boot opens the
+        // selected voice, and without one a voice for the device language is chosen.
+        bind(AudioManagerHolder.class, single(() -> new AudioManagerHolder((AudioManager) module.application.getSystemService(Context.AUDIO_SERVICE))));
+        bind(SoundController.class, single(() -> new SoundController(module.application, null)));
+        // Distances and times as the screens show them, in the units the settings and the open voice pick.
+        bind(DistanceFormatter.class, single(() -> new DistanceFormatter(module.application,
+                new UnitSettingsImpl((SoundController) get(SoundController.class), (VoicePreferences) get(VoicePreferences.class)),
+                (MeasurementUnits) get(MeasurementUnits.class))));
+        LazyProvider2 tts = single(() -> new TtsSpeechEngine((AudioManagerHolder) get(AudioManagerHolder.class)));
+        LazyProvider2 synthesizer = single(() -> new NuanceSynthesizer((EmptyMarker) get(EmptyMarker.class), (PreferenceStore) get(PreferenceStore.class),
+                (AudioManagerHolder) get(AudioManagerHolder.class)));
+        LazyProvider2 engines = single(() -> {
+            ArrayList list = new ArrayList();
+            list.add(tts.get());
+            list.add(synthesizer.get());
+            return list;
+        });
+        bind(AssetStore.class, single(() -> new AssetStore((AppConfig) get(AppConfig.class), () -> find(CrashReporter.class))));
+        bind(VoiceManager.class, single(() -> new VoiceManager(module.application, (VoicePreferences) get(VoicePreferences.class), "",
+                new Plan((ArrayList) engines.get(), tts.get()), (AssetStore) get(AssetStore.class), get(SoundController.class), true)));
+        // Links and intents from outside: read by the parser, acted on by the navigation handler
+        // once the startup flow began.
+        bind(RouteFlowController.class, single(() -> new RouteFlowController((RoutePlanner) get(RoutePlanner.class),
+                (FragmentManagerWrapper) get(TagInterface.class), (DataStore) get(DataStore.class), (ScreenNavigator) get(ScreenNavigator.class))));
+        bind(NavigationHandler.class, single(() -> new NavigationHandler((FragmentManagerWrapper) get(TagInterface.class), (RouteModel) get(RouteModel.class),
+                (RouteFlowController) get(RouteFlowController.class), (ScreenNavigator) get(ScreenNavigator.class))));
+        bind(IntentHandler.class, single(() -> new IntentHandler(new DeepLinkParser(module.application, (SearchEngine) get(SearchEngine.class),
+                (ItemCatalog) get(ItemCatalog.class), (FavouriteRepository) find(FavouriteRepository.class)),
+                (NavigationHandler) get(NavigationHandler.class), (StartupFlowController) get(StartupFlowController.class))));
+        // Boot services read from the boot context: road signs' shields, the alerts along the route.
+        bind(SignpostManager.class, single(() -> new SignpostManager((AppConfig) get(AppConfig.class))));
+        bind(AlertMonitor.class, single(() -> new AlertMonitor((NavigationService) get(NavigationService.class))));
+        bind(VoiceSelector.class, single(() -> new VoiceSelector(module.application, (SoundController) get(SoundController.class),
+                new VoiceSourceSet((ArrayList) engines.get(), (SpeechEngine) tts.get(), (SpeechEngine) synthesizer.get(), get(SoundController.class)),
+                (PreferenceStore) get(PreferenceStore.class), (ConfigManager) get(ConfigManager.class), module.application.getPackageName(),
+                (VoicePreferences) get(VoicePreferences.class), module.application.getResources().getBoolean(R.bool.moca_voice_system_voices_enabled))));
+        // What the screens and the bound client's service inject: the quick road reports (one HTTP
+        // client for the app), the background start-up tasks, the map settings, the navigation
+        // session over the location service, the camera's follow modes, intents sent from a screen.
+        bind(OkHttpClient.class, single(OkHttpClient::new));
+        bind(ReportsPresenter.class, single(() -> new ReportsPresenterImpl((Analytics) get(Analytics.class), (OkHttpClient) get(OkHttpClient.class))));
+        bind(StartupTasks.class, single(() -> new StartupTasksImpl((StartupGate) get(StartupGate.class))));
+        bind(MapPreferences.class, single(() -> ((AppSettings) settings.get()).mapPreferences));
+        bind(NavigationSession.class, single(() -> new NavigationSessionImpl((LocationService) get(LocationService.class))));
+        bind(CameraSettings.class, single(new ServiceFactory3(module, appContext, 1)));
+        bind(CameraModeSet.class, single(() -> new CameraModeSet(((CameraSettings) get(CameraSettings.class)).carMode,
+                ((CameraSettings) get(CameraSettings.class)).pedestrianMode)));
+        bind(MapState.class, single(() -> new MapState(((CameraSettings) get(CameraSettings.class)).carMode)));
+        bind(IntentLauncher.class, single(() -> new IntentLauncher((AppExecutor) get(AppExecutor.class), (PermissionManager) get(PermissionManager.class))));
+        // The details presenters' place details and the screen tracker (none without a tracking id).
+        bind(DetailsFetcher.class, single(() -> new DetailsFetcher((SearchEngine) get(SearchEngine.class))));
+        bind(AnalyticsTracker.class, single(new ServiceFactory3(module, appContext, 0)));
+        // The store's download queue: one for the onboarding map slide and the store screens.
+        bind(OfferView.class, single(OfferView::new));
+        bind(StoreCatalogPresenter.class, single(() -> {
+            StoreCatalogPresenter catalog = new StoreCatalogPresenter();
+            injectFields(catalog);
+            return catalog;
+        }));
+        // The traffic offer's trial warnings, each dismissal kept in its traffic.trial preference.
+        // The info warning shows from the first trial check on (threshold 0); its state is the trial
+        // flag (traffic.trialEnabled) and the traffic layer's visibility.
+        bind(ProductOfferPresenter.class, single(() -> {
+            TrafficPreferences traffic = ((AppSettings) settings.get()).trafficPreferences;
+            return new ProductOfferPresenter(new OfferPresenterState(((AppSettings) settings.get()).trialSettings.trialEnabled,
+                    (ConfigSource) ((ConfigHolder3) get(ConfigHolder3.class)).trafficSource.value), (NetworkState) get(NetworkState.class),
+                    (CatalogRepository) get(CatalogRepository.class), 0, new ConfigSource(traffic.trialSessionCount),
+                    new ConfigSource(traffic.trialInfoShown), new ConfigSource(traffic.trialLastWeekShown), new ConfigSource(traffic.trialExpiredShown),
+                    new ConfigSource(Boolean.FALSE), new ConfigSource(Boolean.FALSE));
+        }));
+        // The car sound-alert settings read whether traffic is offered through the Presenter field.
+        bind(Presenter.class, provider(ProductOfferPresenter.class));
+    }
+
+    public final void bind(Class type, LazyProvider2 provider) {
+        bindings.put(type, provider);
     }
 
     /** The first object the provider gives, for every later get() too. */
@@ -49,41 +328,354 @@ public class AppComponent implements AppComponent5 {
         };
     }
 
-    @Override
-    public void inject(Application application) {
-        application.configManager = (ConfigManager) configManagerProvider.get();
-        application.moduleComponent = (AppComponentHolder) bootServiceProvider.get();
+    /** The bound object of a type; a type the graph does not bind is an error. */
+    public final Object get(Class type) {
+        LazyProvider2 provider = bindings.get(type);
+        if (provider == null) {
+            throw new IllegalStateException("No binding for " + type.getName());
+        }
+        return provider.get();
+    }
+
+    /** The bound object of a type, or null when the graph does not bind it. */
+    public final Object find(Class type) {
+        LazyProvider2 provider = bindings.get(type);
+        return provider == null ? null : provider.get();
+    }
+
+    /** A provider that asks the graph for the type when first used (the binding may come later). */
+    public final LazyProvider2 provider(Class type) {
+        return () -> get(type);
+    }
+
+    /** The HTTP services, the engine's products object and the voice selector are handed when bound (the graph binds none of them yet). */
+    final LicenseManager buildLicenseManager() {
+        AppConfig config = (AppConfig) get(AppConfig.class);
+        // The licence file lives with the map files.
+        String storageDir = config.m9lDirectory;
+        LicenseManager manager = new LicenseManager((LicenseStateHolder) get(LicenseStateHolder.class),
+                (ExpansionDownloadManager) get(ExpansionDownloadManager.class), (NotificationHelper) get(NotificationHelper.class),
+                (Analytics) get(Analytics.class), (ServiceHolder) find(ServiceHolder.class), config, (LocaleService) find(LocaleService.class),
+                (VoiceSelector) find(VoiceSelector.class), (PreferenceStore) get(PreferenceStore.class), (NetworkMonitor) get(NetworkMonitor.class),
+                (SignatureVerifier2) get(SignatureVerifier2.class), (EmptyMarker) get(EmptyMarker.class), (ConfigManager) get(ConfigManager.class),
+                (SessionIds) get(SessionIds.class), (LicensePreferences) get(LicensePreferences.class), new ArrayList(), storageDir, true, false);
+        manager.storageDir = storageDir;
+        return manager;
+    }
+
+    /** What the engine boot works on: the typed services by their bindings, the rest by class. */
+    final BootContext buildBootContext() {
+        BootContext context = new BootContext();
+        context.owner = module.application;
+        context.appContext = module.application;
+        context.component = get(AppContext2.class);
+        context.activityManager = (ActivityManager) module.application.getSystemService(Context.ACTIVITY_SERVICE);
+        injectFields(context);
+        context.searchEngine = find(SearchEngine.class);
+        context.mapController = find(MapController.class);
+        context.trafficService = find(TrafficService.class);
+        context.favourites = find(FavoritesRepository.class);
+        return context;
+    }
+
+    /** Fills the target's still-null public fields of bound types, its superclasses' too. */
+    public final void injectFields(Object target) {
+        for (Class type = target.getClass(); type != null && type != Object.class; type = type.getSuperclass()) {
+            for (Field field : type.getDeclaredFields()) {
+                int modifiers = field.getModifiers();
+                LazyProvider2 provider = bindings.get(field.getType());
+                if (provider == null || !Modifier.isPublic(modifiers) || Modifier.isStatic(modifiers) || Modifier.isFinal(modifiers)) {
+                    continue;
+                }
+                try {
+                    if (field.get(target) == null) {
+                        field.set(target, provider.get());
+                    }
+                } catch (IllegalAccessException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+        }
     }
 
     @Override
-    public void inject(ApplicationComponent2 bootService) {
-        bootService.featureConfig = (AppContext2) appConfigProvider.get();
-        bootService.navigator = (ScreenNavigator) screenNavigatorProvider.get();
+    public void inject(Application application) {
+        injectFields(application);
+    }
+
+    @Override
+    public void inject(NBanner nBanner) {
+        injectFields(nBanner);
+    }
+
+    @Override
+    public void inject(AidlService aidlService) {
+        injectFields(aidlService);
+    }
+
+    @Override
+    public void inject(BackgroundDownloadsAndroidService backgroundDownloadsAndroidService) {
+        injectFields(backgroundDownloadsAndroidService);
+    }
+
+    @Override
+    public void inject(BackgroundNavigationAndroidService backgroundNavigationAndroidService) {
+        injectFields(backgroundNavigationAndroidService);
+    }
+
+    @Override
+    public void inject(BackgroundWdwAndroidService backgroundWdwAndroidService) {
+        injectFields(backgroundWdwAndroidService);
+    }
+
+    @Override
+    public void inject(FilesUpdateReceiver filesUpdateReceiver) {
+        injectFields(filesUpdateReceiver);
+    }
+
+    @Override
+    public void inject(GuaranteeLicenseJob guaranteeLicenseJob) {
+        injectFields(guaranteeLicenseJob);
+    }
+
+    @Override
+    public void inject(UpdateReceiver updateReceiver) {
+        injectFields(updateReceiver);
+    }
+
+    @Override
+    public void inject(VerifyUpdatesJob verifyUpdatesJob) {
+        injectFields(verifyUpdatesJob);
+    }
+
+    @Override
+    public void inject(WdwMessagingService wdwMessagingService) {
+        injectFields(wdwMessagingService);
+    }
+
+    @Override
+    public void inject(AtPlayLoopFactoryJni atPlayLoopFactoryJni) {
+        injectFields(atPlayLoopFactoryJni);
+    }
+
+    @Override
+    public void inject(DetailsPresenter detailsPresenter) {
+        injectFields(detailsPresenter);
+    }
+
+    @Override
+    public void inject(DrunkModeConsentDialogFragment drunkModeConsentDialogFragment) {
+        injectFields(drunkModeConsentDialogFragment);
+    }
+
+    @Override
+    public void inject(NlifeGlideModule nlifeGlideModule) {
+        injectFields(nlifeGlideModule);
+    }
+
+    @Override
+    public void inject(DashboardFragment dashboardFragment) {
+        injectFields(dashboardFragment);
     }
 
     @Override
     public void inject(MainActivity mainActivity) {
-        mainActivity.navigator = (ScreenNavigator) screenNavigatorProvider.get();
-        mainActivity.fragmentManagerWrapper = (TagInterface) fragmentStackProvider.get();
-        mainActivity.applicationComponent = (AppComponentHolder) bootServiceProvider.get();
-        mainActivity.expansionDownloadManager = (com.sysator.common.services.extension_files.ExpansionDownloadManager) expansionDownloadManagerProvider.get();
-        mainActivity.notificationManager = (android.app.NotificationManager) notificationManagerProvider.get();
-        mainActivity.permissionManager = (PermissionManager) permissionManagerProvider.get();
-        mainActivity.appContext = (AppContext2) appConfigProvider.get();
+        injectFields(mainActivity);
     }
 
     @Override
-    public void inject(BaseFragment fragment) {
-        fragment.fragmentStack = (TagInterface) fragmentStackProvider.get();
-        fragment.overlayHost = (ScreenNavigator) screenNavigatorProvider.get();
-        fragment.notificationManager = (android.app.NotificationManager) notificationManagerProvider.get();
-        fragment.fileManager = (com.sysator.common.services.extension_files.ExpansionDownloadManager) expansionDownloadManagerProvider.get();
-        fragment.routeStore = (PermissionManager) permissionManagerProvider.get();
-        fragment.voiceCommands = (ConfigManager) configManagerProvider.get();
+    public void inject(OnboardMapSelectorPresenter onboardMapSelectorPresenter) {
+        injectFields(onboardMapSelectorPresenter);
+    }
+
+    @Override
+    public void inject(QuickSearchTextPresenter quickSearchTextPresenter) {
+        injectFields(quickSearchTextPresenter);
+    }
+
+    @Override
+    public void inject(LocationWarningsPresenter locationWarningsPresenter) {
+        injectFields(locationWarningsPresenter);
+    }
+
+    @Override
+    public void inject(RoadbookPresenter roadbookPresenter) {
+        injectFields(roadbookPresenter);
+    }
+
+    @Override
+    public void inject(RoutePlannerPresenter routePlannerPresenter) {
+        injectFields(routePlannerPresenter);
+    }
+
+    @Override
+    public void inject(RouteSimulationPresenter routeSimulationPresenter) {
+        injectFields(routeSimulationPresenter);
+    }
+
+    @Override
+    public void inject(DeveloperSettingsFragment developerSettingsFragment) {
+        injectFields(developerSettingsFragment);
+    }
+
+    @Override
+    public void inject(LocatorsPreviewPresenter locatorsPreviewPresenter) {
+        // The locator preview holds the locator viewer's camera, not the driving one.
+        CameraSettings camera = (CameraSettings) get(CameraSettings.class);
+        locatorsPreviewPresenter.cameraModeSet = new CameraModeSet(camera.locatorMode, camera.locatorMode);
+        injectFields(locatorsPreviewPresenter);
+    }
+
+    @Override
+    public void inject(StoreLoadOsmCatalogPresenter storeLoadOsmCatalogPresenter) {
+        injectFields(storeLoadOsmCatalogPresenter);
+    }
+
+    @Override
+    public void inject(StoreOfferDetailsPresenter storeOfferDetailsPresenter) {
+        injectFields(storeOfferDetailsPresenter);
+    }
+
+    @Override
+    public void inject(WarningPresenter warningPresenter) {
+        injectFields(warningPresenter);
+    }
+
+    @Override
+    public void inject(DetailFragment detailFragment) {
+        injectFields(detailFragment);
+    }
+
+    @Override
+    public void inject(MainMenuPageBinder mainMenuPageBinder) {
+        injectFields(mainMenuPageBinder);
+    }
+
+    @Override
+    public void inject(Logger2 logger2) {
+        injectFields(logger2);
+    }
+
+    @Override
+    public void inject(AdBannerView adBannerView) {
+        injectFields(adBannerView);
+    }
+
+    @Override
+    public void inject(LaneGuidanceActivity laneGuidanceActivity) {
+        injectFields(laneGuidanceActivity);
+    }
+
+    @Override
+    public void inject(BaseFragment baseFragment) {
+        injectFields(baseFragment);
+    }
+
+    @Override
+    public void inject(RxStartupFragment rxStartupFragment) {
+        injectFields(rxStartupFragment);
+    }
+
+    @Override
+    public void inject(RecentsPresenter recentsPresenter) {
+        injectFields(recentsPresenter);
+    }
+
+    @Override
+    public void inject(WrongWayWarningFragment wrongWayWarningFragment) {
+        injectFields(wrongWayWarningFragment);
+    }
+
+    @Override
+    public void inject(LoaderFragment loaderFragment) {
+        injectFields(loaderFragment);
+    }
+
+    @Override
+    public void inject(ApplicationComponent2 applicationComponent) {
+        injectFields(applicationComponent);
+    }
+
+    @Override
+    public void inject(QuickSearchActivity quickSearchActivity) {
+        injectFields(quickSearchActivity);
+    }
+
+    @Override
+    public void inject(NearbyPresenter nearbyPresenter) {
+        injectFields(nearbyPresenter);
+    }
+
+    @Override
+    public void inject(NavigationStateFragment navigationStateFragment) {
+        injectFields(navigationStateFragment);
+    }
+
+    @Override
+    public void inject(BaseViewModel baseViewModel) {
+        injectFields(baseViewModel);
+    }
+
+    @Override
+    public void inject(OffersViewModel offersViewModel) {
+        injectFields(offersViewModel);
+    }
+
+    @Override
+    public void inject(DiscoverPresenter discoverPresenter) {
+        injectFields(discoverPresenter);
+    }
+
+    @Override
+    public void inject(RemoteSettingsTask remoteSettingsTask) {
+        injectFields(remoteSettingsTask);
+    }
+
+    @Override
+    public void inject(HelpCenterViewModel helpCenterViewModel) {
+        injectFields(helpCenterViewModel);
+    }
+
+    @Override
+    public void inject(ReportEventPresenter reportEventPresenter) {
+        injectFields(reportEventPresenter);
+    }
+
+    @Override
+    public void inject(DiscoverPresenter2 discoverPresenter) {
+        injectFields(discoverPresenter);
+    }
+
+    @Override
+    public void inject(StartupViewModel startupViewModel) {
+        injectFields(startupViewModel);
+    }
+
+    @Override
+    public void inject(SpeedometerPresenter speedometerPresenter) {
+        injectFields(speedometerPresenter);
     }
 
     @Override
     public AppComponentHolder testBootService() {
         return (AppComponentHolder) bootServiceProvider.get();
+    }
+
+    @Override
+    public Cor3MuxReader testCor3Mux() {
+        LazyProvider2 provider = bindings.get(Cor3MuxReader.class);
+        return provider == null ? null : (Cor3MuxReader) provider.get();
+    }
+
+    @Override
+    public SearchEngine testCor3SearchService() {
+        LazyProvider2 provider = bindings.get(SearchEngine.class);
+        return provider == null ? null : (SearchEngine) provider.get();
+    }
+
+    @Override
+    public RouteModel testRouteCalculationService() {
+        LazyProvider2 provider = bindings.get(RouteModel.class);
+        return provider == null ? null : (RouteModel) provider.get();
     }
 }

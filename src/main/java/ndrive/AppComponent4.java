@@ -11,6 +11,10 @@ import android.util.TypedValue;
 public final class AppComponent4 implements AppContext2 {
     public final Application application;
     public final Resources resources;
+    public final DownloadSettings downloadSettings;
+    /** The two item lists handed to the map presenter (none are given). */
+    public final ListPair lists = new ListPair(new java.util.ArrayList(), new java.util.ArrayList());
+    public final FeatureFlags aidlSettings = new FeatureFlags(this);
     public final FeatureFlags alertFeatures = new FeatureFlags(this);
     public final FeatureFlags alertsConfig = new FeatureFlags(this);
     public final FeatureFlags authenticationFlags = new FeatureFlags(this);
@@ -30,12 +34,14 @@ public final class AppComponent4 implements AppContext2 {
     public final FeatureFlags onlinePoisSettings = new FeatureFlags(this);
     public final FeatureFlags parent = new FeatureFlags(this);
     public final FeatureFlags parentScope = new FeatureFlags(this);
+    public final FeatureFlags poiSettings = new FeatureFlags(this);
     public final FeatureFlags probesConfig = new FeatureFlags(this);
     public final FeatureFlags reportsConfig = new FeatureFlags(this);
     public final FeatureFlags resourceModule = new FeatureFlags(this);
     public final FeatureFlags resourceProvider = new FeatureFlags(this);
     public final FeatureFlags resourcesModule = new FeatureFlags(this);
     public final FeatureFlags schoolAlertsConfig = new FeatureFlags(this);
+    public final FeatureFlags searchSettings = new FeatureFlags(this);
     public final FeatureFlags session = new FeatureFlags(this);
     public final FeatureFlags settingsContext = new FeatureFlags(this);
     public final FeatureFlags stringResources = new FeatureFlags(this);
@@ -45,6 +51,7 @@ public final class AppComponent4 implements AppContext2 {
     public AppComponent4(Application application) {
         this.application = application;
         this.resources = application.getResources();
+        this.downloadSettings = new DownloadSettings(application);
     }
 
     /** A dimen or float resource as a float (a px dimen gives its number of pixels). */

@@ -10,7 +10,7 @@ import kotlinx.coroutines.coroutineScope
 class AppContextFlow(
     val context: Context,
     val delegate: FlowStep,
-    val callback: (Any?) -> Unit
+    val callback: ((Any?) -> Unit)?
 ) : FlowStep {
 
     /**
@@ -20,7 +20,7 @@ class AppContextFlow(
     override suspend fun execute(app: AppInitializer) {
         val eventBus = AppInitializer.eventBus
         CoroutineLauncher.launch(
-            1, eventBus.dispatcher,
+            1, eventBus.job,
             eventBus.scope,
             RunCatchingCoroutine(BuildersHelper(2, null), null)
         )
@@ -45,7 +45,7 @@ class AppContextFlow(
      * Unmatched events are ignored. ResultEvent is answered through its own callback with an error
      * payload, not through the bus.
      */
-    override suspend fun dispatch(app: AppInitializer, event: Marker5) {
+    override suspend fun handle(app: AppInitializer, event: Marker5) {
         when (event) {
             is IdleEvent ->
                 app.eventBus.enqueue(EventCollector(null, null, null))
@@ -61,7 +61,7 @@ class AppContextFlow(
                 )
 
             is ResultEvent ->
-                event.callback(StateHolder2(ErrorPayload(null, DefaultReason)))
+                event.callback(StateHolder2(ErrorPayload(null, DefaultClock.INSTANCE)))
 
             else -> { }
         }

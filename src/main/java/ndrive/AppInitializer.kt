@@ -1,6 +1,9 @@
 package ndrive
 
 import android.content.Context
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 
 import com.kartatech.karta.gps.NavigationInfoDatabase
 
@@ -10,18 +13,18 @@ import com.kartatech.karta.gps.NavigationInfoDatabase
  */
 object AppInitializer : Marker17 {
 
-    val eventBus = MessageQueueProcessor<Marker5>(
+    val eventBus = MessageQueueProcessor(
         this,
-        QueueSettings(1),
-        LogConfig.createScope(ContextMerger.merge(DispatcherProvider.dispatcher, ScopeElement)),
-        SyncPrimitives.create()
+        EffectHandler(1),
+        CoroutineScope(Dispatchers.Default + SupervisorJob()),
+        SupervisorJob()
     )
 
     /**
      * Volatile, so a replacement set on one thread is seen by dispatchEvent on another.
      */
     @Volatile
-    var eventDispatcher = NavProcessCoordinator(SessionStartCoroutine(2, null), InitContextContinuation(2, null))
+    var eventDispatcher = NavProcessCoordinator({ SessionStartCoroutine(it).run() }, { InitContextContinuation()(it) })
 
     /**
      * @param application  context used for the database and the queued context action.
@@ -29,7 +32,7 @@ object AppInitializer : Marker17 {
     suspend fun initialize(application: Context) {
         // The database is prepared before the queue is flushed, and AppState refreshes only after
         // both.
-        NavigationInfoDatabase.prepare(application, true)
+        NavigationDatabaseProvider().getDatabase(application, true)
         MessageQueueProcessor.flushQueue(eventBus, ContextAction(application))
         AppState.refresh()
     }
@@ -39,7 +42,7 @@ object AppInitializer : Marker17 {
      */
     @JvmStatic
     suspend fun dispatchEvent(event: Marker5) {
-        NavProcessCoordinator.dispatch(eventDispatcher, event)
+        eventDispatcher.handleEvent(event as EventTarget)
     }
 
 }

@@ -14,15 +14,90 @@ public final class AppSettings implements Tracker2 {
      */
     public final PreferencesBuilder prefs = new PreferencesBuilder("persistent");
 
+    /** The wrong-way warning display settings (display.* keys in the same store). */
+    public static final class Display {
+        public final BooleanSetting wrongWayWarning;
+        public final BooleanSetting wrongWaySafeMode;
+
+        public Display(PreferencesBuilder prefs) {
+            this.wrongWayWarning = new BooleanSetting(prefs.registry, prefs.preferences, "display.wrong_way_warning", false);
+            this.wrongWaySafeMode = new BooleanSetting(prefs.registry, prefs.preferences, "display.wrong_way_safe_mode", false);
+        }
+    }
+
+    /** The car's sound settings: guidance voice (the key VoicePreferences reads), whether the voice speaks, volume 0-100, spoken instructions. */
+    public static final class SoundGroup {
+        public final ConfigSource voice;
+        public final ConfigSource voiceEnabled;
+        public final ConfigSource volume;
+        public final ConfigSource navigationInstructions;
+
+        public SoundGroup(PreferencesBuilder prefs) {
+            this.voice = new ConfigSource(prefs.stringPreference("sound.selected_voice", ""));
+            this.voiceEnabled = new ConfigSource(prefs.booleanPreference("sound.voice_enabled", true));
+            this.volume = new ConfigSource(prefs.intPreference(100, "sound.volume"));
+            this.navigationInstructions = new ConfigSource(prefs.booleanPreference("sound.navigation_instructions", true));
+        }
+    }
+
+    /** The car's alert settings: which warnings sound and which show. */
+    public static final class AlertGroup {
+        public final ConfigSource trafficSound;
+        public final ConfigSource cameraSound;
+        public final ConfigSource speedLimitSound;
+        public final ConfigSource cameraVisual;
+        public final ConfigSource speedLimitVisual;
+        public final ConfigSource schoolZoneVisual;
+
+        public AlertGroup(PreferencesBuilder prefs) {
+            this.trafficSound = new ConfigSource(prefs.booleanPreference("alerts.traffic_sound", true));
+            this.cameraSound = new ConfigSource(prefs.booleanPreference("alerts.camera_sound", true));
+            this.speedLimitSound = new ConfigSource(prefs.booleanPreference("alerts.speed_limit_sound", true));
+            this.cameraVisual = new ConfigSource(prefs.booleanPreference("alerts.camera_visual", true));
+            this.speedLimitVisual = new ConfigSource(prefs.booleanPreference("alerts.speed_limit_visual", true));
+            this.schoolZoneVisual = new ConfigSource(prefs.booleanPreference("alerts.school_zone_visual", true));
+        }
+    }
+
+    /** The car's map view settings. */
+    public static final class MapGroup {
+        public final ConfigSource perspective3d;
+        public final ConfigSource buildings3d;
+
+        public MapGroup(PreferencesBuilder prefs) {
+            this.perspective3d = new ConfigSource(prefs.booleanPreference("map.perspective_3d", true));
+            this.buildings3d = new ConfigSource(prefs.booleanPreference("map.buildings_3d", true));
+        }
+    }
+
+    /** The car app's self-update: the size in bytes of the update to download, as last announced. */
+    public static final class ApkUpdate {
+        public final PreferenceEntry downloadSize;
+
+        public ApkUpdate(PreferencesBuilder prefs) {
+            this.downloadSize = new PreferenceEntry(prefs.registry, prefs.preferences, "apk_update.download_size", 0L);
+        }
+    }
+
+    public final ApkUpdate apkUpdate = new ApkUpdate(prefs);
+    public final SoundGroup soundGroup = new SoundGroup(prefs);
+    public final AlertGroup alertGroup = new AlertGroup(prefs);
+    public final MapGroup mapGroup = new MapGroup(prefs);
+
+    /** Read statically by the wrong-way settings screen; built when the class is first used (after start). */
+    public static final Display display = new Display(new PreferencesBuilder("persistent"));
+
     /**
      * Field initializers run before the constructor body, so these two receive this while every
      * final field below is still null.
      */
     public final DispatchHolder dispatcher = new DispatchHolder(this);
     public final EventReporter reporter = new EventReporter(this);
+    /** Whether the onboarding was done (startup.onboarding_done). */
+    public final StartupPrefs sessionCounter = new StartupPrefs(this);
     public final LicenseSettings licenseSettings;
     public final SettingsGroup settingsGroup;
-    public final UserPreferences userPreferences;
+    public final UserPreferences preferences;
     public final PersistentState persistentState;
     public final TrafficPreferences trafficPreferences;
     public final PersistentFlags persistentFlags;
@@ -36,6 +111,22 @@ public final class AppSettings implements Tracker2 {
     public final MapPreferences mapPreferences;
     public final PersistentValues persistentValues;
     public final PersistentFlags defaultPersistentFlags;
+    /** Width of the blank space a car screen leaves at its side (automotive.blank_space_width, set from the launch intent). */
+    public final ConfigSource blankSpaceSize;
+    /** The remote config as last fetched: JSON of its sections under their production and staging keys. */
+    public final StringPreference debugSessionSettings;
+    /** The last map camera and the traffic trial flag. */
+    public final TrialSettings trialSettings;
+    /** The trip to resume after a restart. */
+    public final TripHolder tripHolder = new TripHolder(prefs);
+
+    public static final class TripHolder {
+        public final TripStore tripStore;
+
+        public TripHolder(PreferencesBuilder prefs) {
+            this.tripStore = new TripStore(prefs.stringPreference("resume_trip.trip", ""));
+        }
+    }
 
     public AppSettings() {
         LicenseSettings license = new LicenseSettings();
@@ -53,8 +144,9 @@ public final class AppSettings implements Tracker2 {
         license.activationCode = prefs.stringPreference("ines.activationCode", "");
         licenseSettings = license;
         settingsGroup = new SettingsGroup(this, 23);
-        userPreferences = new UserPreferences(this);
+        preferences = new UserPreferences(this);
         persistentState = new PersistentState(this);
+        trialSettings = new TrialSettings(this.prefs);
 
         TrafficPreferences traffic = new TrafficPreferences();
         // intPreference takes the default first and the key second, the reverse of
@@ -73,11 +165,11 @@ public final class AppSettings implements Tracker2 {
         support.lastActionSessionCounter = this.prefs.intPreference(0, "support.lastActionSessionCounter");
         PreferencesBuilder supportPrefs = this.prefs;
         support.lastAppVersion = supportPrefs.stringPreference("support.lastAppVersion", "");
-        SupportActionType notSet = SupportActionType.NOT_SET;
+        RatingState notSet = RatingState.NOT_SET;
         // Built straight from the builder's preferences and notifier, defaulting to NOT_SET when
         // nothing is stored.
         support.lastActionType = new EnumPreference(supportPrefs.preferences, supportPrefs.registry,
-                "support.lastActionType", notSet, SupportActionType.class);
+                "support.lastActionType", notSet, RatingState.class);
         support.userEmail = supportPrefs.stringPreference("support.userEmail", "");
         supportSettings = support;
         extraSettingsGroup = new SettingsGroup(this, 24);
@@ -95,9 +187,11 @@ public final class AppSettings implements Tracker2 {
         persistentCounters = new PersistentCounters(this);
         navigationPreferences = new NavigationPreferences(this);
         locationPreferences = new LocationPreferences(this);
-        mapPreferences = new MapPreferences(this);
+        mapPreferences = new MapPreferencesImpl(this);
         persistentValues = new PersistentValues(this);
         // A second PersistentFlags that differs from persistentFlags only in the int passed.
         defaultPersistentFlags = new PersistentFlags(this, 0);
+        blankSpaceSize = new ConfigSource(this.prefs.intPreference(0, "automotive.blank_space_width"));
+        debugSessionSettings = this.prefs.stringPreference("remote_config.config", "");
     }
 }

@@ -15,19 +15,21 @@ public final class ApplicationComponent2 implements AppComponentHolder {
     public AppExecutor executor;
     public GlRenderer renderer;
     public AppContext2 featureConfig;
-    public Object batchComponent;
+    public BatchComponent batchComponent;
     public Object branchHolder;
     public WebViewConfig webViewConfig;
     public BootContext bootContext;
     public ScreenNavigator navigator;
     public StartupFlowController startupFlowController;
-    public Cor3Mux core;
+    public Cor3MuxReader core;
 
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
     /** The last boot's outcome; null until a boot ends. */
     public BootResult bootResult;
     public boolean booting;
     public boolean shuttingDown;
+    /** The boot as UpdateChecker's update jobs wait for it. */
+    public final UpdatesInteractor updatesInteractor = new UpdatesInteractor(this);
 
     /** Boots on the calling thread unless an earlier boot succeeded. */
     public final synchronized BootResult ensureInitialized() {

@@ -1,12 +1,14 @@
 package ndrive;
 
+import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.List;
 
 /**
  * An array value of an engine message ([a, b, ...]); typed reads give null for an index out of
  * range or a value of another type.
  */
-public final class ArgList {
+public final class ArgList implements Iterable {
     public final List items;
 
     public ArgList(List items) {
@@ -25,7 +27,12 @@ public final class ArgList {
         return ValueConverter.toList(get(index));
     }
 
-    public final List toList() {
-        return items;
+    public final ArrayList toList() {
+        return new ArrayList(items);
+    }
+
+    @Override
+    public final Iterator iterator() {
+        return items.iterator();
     }
 }

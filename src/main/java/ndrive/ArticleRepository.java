@@ -1,6 +1,7 @@
 package ndrive;
 
 import android.text.TextUtils;
+import android.util.LongSparseArray;
 
 import com.kartatech.karta.gps.fr.R;
 import com.zendesk.sdk.model.helpcenter.Article;
@@ -16,6 +17,8 @@ public final class ArticleRepository implements ArticleSource {
     public final Analytics localeProvider;
     public final ServiceHolder scheduler;
     public final ArrayList categoryIds = new ArrayList<>();
+    /** Help-centre section names by section id, cached as the help items arrive. */
+    public final LongSparseArray articleCache = new LongSparseArray();
     public final PendingQueue pendingQueue = new PendingQueue();
     public final StateSubject loadingSubject = StateSubject.create(null, false);
     public final StateSubject errorSubject = StateSubject.create(null, false);
@@ -51,22 +54,22 @@ public final class ArticleRepository implements ArticleSource {
     }
 
     /**
-     * Registers a dispatcher with emitter.target and returns the SafeZendeskCallback that wraps
-     * the emitter's adapter.
+     * Ties the emitter's disposal to cancelling the returned SafeZendeskCallback, which wraps the
+     * callback that ends the emitter.
      */
-    public static SafeZendeskCallback createCallback(ApiResponse emitter) {
-        ResponseCallbackAdapter responseCallbackAdapter = new ResponseCallbackAdapter(emitter);
+    public static SafeZendeskCallback createCallback(ResultEmitter emitter) {
+        ZendeskEmitterCallback responseCallbackAdapter = new ZendeskEmitterCallback(emitter);
         SafeZendeskCallback safeZendeskCallback = new SafeZendeskCallback<>(responseCallbackAdapter);
-        CallbackWrapper wrapper = new CallbackWrapper(safeZendeskCallback, 14);
-        CallbackDispatcher callbackDispatcher = new CallbackDispatcher(wrapper);
-        emitter.target.register(callbackDispatcher);
+        CancelAction wrapper = safeZendeskCallback::cancel;
+        CancellableDisposable callbackDispatcher = new CancellableDisposable(wrapper);
+        emitter.setDisposable(callbackDispatcher);
         return safeZendeskCallback;
     }
 
     public final Observable3 retryOnError(Observable3 observable) {
         // The loader is attached to the distinct stream of loadingSubject. The observable passed
         // in is used only by the Loader.
-        Observable3 distinctUntilChanged = loadingSubject.observe().distinct();
+        Observable3 distinctUntilChanged = Observable3.wrap(loadingSubject.observe()).distinctUntilChanged();
         Loader loader = new Loader(observable, 13);
         return distinctUntilChanged.doOnNext(loader);
     }

@@ -20,15 +20,15 @@ public final class BackgroundTask implements Action {
 
    @Override
    public final void run() {
-      // Any taskId outside 0..10 falls to the default branch, which expects a ServiceHolder.
+      // Any taskId outside 0..10 falls to the default branch, which expects an engine object (PathNode).
       switch (this.taskId) {
          case 0: {
             AidlService service = (AidlService)this.target;
-            MapControllerRouter controllerRouter = new MapControllerRouter(service.mapController, 1);
+            GestureRouter controllerRouter = new GestureRouter(service.mapController, 1);
             FrameTicker ticker = (FrameTicker)service.lazyMapState.get();
             // Routers go to GestureTouchListener in this order: map controller, then frame ticker,
             // then the service sink.
-            List routers = CollectionUtils.listOf(new GestureRouter[]{controllerRouter, new FrameTickerRouter(ticker, 0), new ServiceSink(service)});
+            List routers = ListUtils.listOf(new PathSink[]{controllerRouter, new FrameTickerRouter(ticker, 0), new ServiceSink(service)});
             service.gestureTouchListener = new GestureTouchListener(routers);
             return;
          }
@@ -83,15 +83,15 @@ public final class BackgroundTask implements Action {
                   }
                }
 
-               EventSource source = provider.getSource();
+               ObservableCore source = provider.observe();
                // Provider events map through LoadStateMapper variant 0 and are consumed by variant
                // 1. Subscription happens on the background scheduler.
-               ObservableStream stream = new MappedStream(source, new Transformer(new LoadStateMapper(entry, 0), 11), 1)
-                  .subscribeOn(SchedulerPool.background);
+               Observable2 stream = new ReactiveOperator(source, new Mapping(new LoadStateMapper(entry, 0), 11), 1)
+                  .subscribeOn(IoSchedulers.get());
                stream.subscribe(
                   new ConsumerAdapter(new LoadStateMapper(entry, 1), 29),
-                  CommonHelpers.onError,
-                  CommonHelpers.onComplete
+                  RxFunctions.ERROR_CONSUMER,
+                  RxFunctions.EMPTY_ACTION
                );
                // The callback is stored last. If anything above throws, it keeps its previous
                // value.
@@ -124,7 +124,7 @@ public final class BackgroundTask implements Action {
             ((LocaleService)this.target).tryCall("Stop", new Object[0]);
             return;
          default:
-            ((ServiceHolder)this.target).tryCall("Stop", new Object[0]);
+            ((PathNode)this.target).tryCall("Stop", new Object[0]);
             return;
       }
    }

@@ -1,9 +1,12 @@
 package ndrive;
 
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.drawable.DrawableCompat;
 import android.app.Activity;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.res.ColorStateList;
+import android.content.res.Configuration;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Vibrator;
@@ -38,11 +41,11 @@ public abstract class BaseFragment extends Fragment implements VisibilityProvide
     public Unbinder unbinder;
     public FavouriteRepository fragmentRouter;
     public MapController mapController;
-    public PlacesRepository placesRepository;
-    public SessionManager sessionManager;
+    public FavoritesRepository placesRepository;
+    public RoutePlanner sessionManager;
     public RouteModel navigationController;
-    public NavigationState navigationState;
-    public SpeechEngine speechEngine;
+    public DataStore navigationState;
+    public LogReplayer speechEngine;
     public UpdateChecker compassProvider;
     public MapPresenter subscriptions;
     public RoutingSource routeCalculator;
@@ -55,17 +58,17 @@ public abstract class BaseFragment extends Fragment implements VisibilityProvide
     public DrawerController drawerHolder;
     public NetworkState metricsReporter;
     public Tracker2 networkState;
-    public SearchEngine adManager;
+    public SearchEngine searchRepository;
     public IntentLauncher sessionStore;
     public MeasurementUnits userPreferences;
-    public DialogManager dialogManager;
+    public MapState dialogManager;
     public NotificationsHub notificationsHub;
     public TagInterface fragmentStack;
     public NetworkMonitor locationProvider;
     public ImageLoader soundPlayer;
     public DistanceFormatter mapView;
     public NotificationManager notificationManager;
-    public ImageConfig imageLoader;
+    public ImageLoader imageLoader;
     public ScreenNavigator overlayHost;
     public ConfigFlags eventBus;
     public PresenterRegistry screenFactory;
@@ -77,12 +80,13 @@ public abstract class BaseFragment extends Fragment implements VisibilityProvide
     public Analytics permissionsHelper;
     public Vibrator vibrator;
     public ConfigHolder3 preferences;
-    public ThreadScheduler threadScheduler;
+    public Scheduler threadScheduler;
     public GlRenderer viewLifecycle;
     public ConfigManager voiceCommands;
     public NotificationHelper backStack;
-    public AppExecutor localeManager;
+    public LocaleController localeManager;
     public CapabilityMarker rootViewModel;
+    public AppSettings settings;
 
     public final FragmentLifecycleObserver lifecycleHolder = new FragmentLifecycleObserver(6);
     public final FragmentLifecycleObserver observableHolder = new FragmentLifecycleObserver(5);
@@ -135,7 +139,7 @@ public abstract class BaseFragment extends Fragment implements VisibilityProvide
         return resultTarget;
     }
 
-    public TitleConfig getTitleConfig() {
+    public ResourceKey getTitleConfig() {
         return null;
     }
 
@@ -167,6 +171,11 @@ public abstract class BaseFragment extends Fragment implements VisibilityProvide
         return getResources().getConfiguration().orientation == 2;
     }
 
+    /** The short layout of a screen turned sideways: panels drop their titles and fit on one page. */
+    public final boolean isCompactLayout() {
+        return isLandscape();
+    }
+
     public final boolean isPhoneLayout() {
         if (cachedPhoneLayout == null) {
             cachedPhoneLayout = !ThemeUtils.isRtl(Application.instance);
@@ -174,25 +183,23 @@ public abstract class BaseFragment extends Fragment implements VisibilityProvide
         return cachedPhoneLayout;
     }
 
+    public final boolean isLargeScreen() {
+        return getResources().getConfiguration().isLayoutSizeAtLeast(Configuration.SCREENLAYOUT_SIZE_LARGE);
+    }
+
     public final boolean isTopLevel() {
         Fragment parentFragment = getParentFragment();
-        return parentFragment == null || parentFragment instanceof Context2Holder;
+        return parentFragment == null || parentFragment instanceof ContainerFragment;
     }
 
     public Observable3 enableBlurView() {
-        return EmptySources.empty;
+        return Observable3.empty();
     }
 
-    public final Observable2 getStateOrDefault() {
+    /** Whether a finger is on this screen's interactive views (Boolean); empty when it has none. */
+    public final Observable3 getStateOrDefault() {
         GestureTouchListener touchListener = this.touchListener;
-        Observable2 result;
-        if (touchListener == null) {
-            int bufferSize = Observable2.BUFFER_SIZE;
-            result = Observables.empty;
-        } else {
-            result = touchListener.stateSubject.asObservable();
-        }
-        return result;
+        return touchListener == null ? Observable3.empty() : touchListener.stateSubject;
     }
 
 
@@ -204,8 +211,12 @@ public abstract class BaseFragment extends Fragment implements VisibilityProvide
     }
 
     @Override
-    public final ScheduledObservable observeVisibility() {
-        return new ScheduledObservable(this.visibleSubject, MainSchedulers.mainThread);
+    public final Observable3 observeVisibility() {
+        return this.visibleSubject.observeOn(MainThreadScheduler.INSTANCE);
+    }
+
+    public final boolean isFragmentVisible() {
+        return (Boolean) this.visibleSubject.getValue();
     }
 
     public void dispatchResume() {
@@ -214,7 +225,13 @@ public abstract class BaseFragment extends Fragment implements VisibilityProvide
 
     public void showDialog(SearchResult2 result) {
         hideKeyboard();
-        overlayHost.openDetailsFromMap(result, TransitionMode.ON_TOP);
+        overlayHost.showDetailsVariant(result, TransitionMode.ON_TOP);
+    }
+
+    /** Opens a dialog screen on top of this one with the given arguments. */
+    public final void showDialog(Bundle arguments, Class dialogClass) {
+        hideKeyboard();
+        navigateWithMode(dialogClass, arguments, TransitionMode.ON_TOP);
     }
 
     public void onResultReceived(Bundle b) {}
@@ -225,7 +242,7 @@ public abstract class BaseFragment extends Fragment implements VisibilityProvide
             this.lockDrawer();
             MapPresenter map = this.subscriptions;
             FlowSource source = CommonUtils.wrapSource(enableBlurView().filter(new ConstantFilter(false)));
-            map.disposables.add(source);
+            map.requests.onNext(source);
         }
     }
 
@@ -257,6 +274,10 @@ public abstract class BaseFragment extends Fragment implements VisibilityProvide
 
     public final void navigateTo(Bundle bundle, Class fragmentClass) {
         navigateWithMode(fragmentClass, bundle, TransitionMode.ON_TOP);
+    }
+
+    public final void navigateTo(Class fragmentClass, Bundle bundle, TransitionMode mode) {
+        navigateWithMode(fragmentClass, bundle, mode);
     }
 
     public final void navigateWithMode(Class fragmentClass, Bundle bundle, TransitionMode mode) {
@@ -298,7 +319,7 @@ public abstract class BaseFragment extends Fragment implements VisibilityProvide
     }
 
     public final TaskDispatcher2 createInteractorSet() {
-        PathSink[] interactors = {new ValueFunctions(11), createStateObservable()};
+        Object[] interactors = {new ValueFunctions(11), createStateObservable()};
         return new TaskDispatcher2(interactors, 9);
     }
 
@@ -307,8 +328,8 @@ public abstract class BaseFragment extends Fragment implements VisibilityProvide
         return new ErrorHandler(markers, 2);
     }
 
-    public final BindingTransformer createStateObservable() {
-        return TransformerFactory.create(new ObservableOperator((StateSubject) observableHolder.target, 2), ObservableFactory.defaultFunction);
+    public final ExtendedMarker createStateObservable() {
+        return new UntilCorrespondingEventTransformer((StateSubject) observableHolder.target);
     }
 
     @Override
@@ -417,17 +438,9 @@ public abstract class BaseFragment extends Fragment implements VisibilityProvide
         this.attachTouchListener(view);
     }
 
+    /** Ends a stream at the lifecycle event matching the one it was bound in (start, stop). */
     public final ExtendedMarker createLifecycleSource() {
-
-        LifecycleSource observable = (LifecycleSource) lifecycleHolder.target;
-        if (observable == null) {
-            throw new NullPointerException("lifecycle == null");
-        }
-        AtomicReference atomicReference = new AtomicReference();
-        DelayedSource delayed = new DelayedSource(atomicReference, 8);
-        TakeUntilSource source = new TakeUntilSource(delayed, observable, atomicReference);
-        Observable3 observable3 = Observable3.wrap(new SourceWrapper(source));
-        return new UntilEventTransformer(observable3);
+        return new UntilCorrespondingEventTransformer((StateSubject) observableHolder.target);
     }
 
     public final LifecycleEventSource createLifecycleEvents() {
@@ -435,7 +448,7 @@ public abstract class BaseFragment extends Fragment implements VisibilityProvide
         if (lifecycle == null) {
             throw new NullPointerException("lifecycle == null");
         }
-        return new LifecycleEventSource((LifecycleSource) lifecycle);
+        return new LifecycleEventSource((LifecycleSubject) lifecycle);
     }
 
     public void lockDrawer() {
@@ -489,9 +502,9 @@ public abstract class BaseFragment extends Fragment implements VisibilityProvide
 
         Context context = this.requireContext();
 
-        Drawable menuDrawable = DrawableHelper.getDrawable(context, R.drawable.ic_menu);
+        Drawable menuDrawable = ContextCompat.getDrawable(context, R.drawable.ic_menu);
         ColorStateList iconsTint = ThemeUtils.resolveColorStateList(context, color);
-        DrawableTint.setTintList(menuDrawable.mutate(), iconsTint);
+        DrawableCompat.setTintList(menuDrawable.mutate(), iconsTint);
         toolbar.setNavigationIcon(menuDrawable);
         toolbar.setNavigationOnClickListener(new ClickDispatcher((PresenterFragment) this, 2));
     }
@@ -523,8 +536,8 @@ public abstract class BaseFragment extends Fragment implements VisibilityProvide
         GlRenderer renderer = this.viewLifecycle;
         GestureHandlerAdapter v = new GestureHandlerAdapter(renderer, 1);
         GestureRouter router = new GestureRouter(this.subscriptions, 1);
-        NavigationState g = this.navigationState;
-        return Arrays.asList(new GestureHandler[]{v, router, new GestureHandlerAdapter(g, 3)});
+        DataStore g = this.navigationState;
+        return Arrays.asList(new PathSink[]{v, router, new GestureHandlerAdapter(g, 3)});
     }
 
     public FragmentConfig createDefaultSettings() {

@@ -1,5 +1,9 @@
 package ndrive;
 
+import kotlin.ranges.LongRange;
+import kotlin.time.DurationUnit;
+import kotlin.time.DurationUnitKt;
+
 import kotlin.coroutines.Continuation;
 import android.app.AppOpsManager;
 import android.content.ContentResolver;
@@ -37,12 +41,14 @@ public abstract class BranchUtils {
     public static String hashedDeviceId;
     public static Method isTagEnabledMethod;
     public static String linkClickIdentifier = "bnc_no_value";
+    /** Whether Branch runs in its test mode: set at start from isDebugMode. */
+    public static boolean debugMode;
 
     public static final NamedSymbol undefinedValue = new NamedSymbol("UNDEFINED", 5);
     public static final NamedSymbol reusableClaimed = new NamedSymbol("REUSABLE_CLAIMED", 5);
-    public static final SharedConstant sharedConstant = new SharedConstant(1);
+    public static final ConstantFactory sharedConstant = new ConstantFactory(1);
     public static final NamedSymbol noValue = new NamedSymbol("NO_VALUE", 5);
-    public static final IndexedConstant twelveHolder = new IndexedConstant(12);
+    public static final ConstantFactory twelveHolder = new ConstantFactory(12);
     public static final Object lock = new Object();
 
     /**
@@ -57,7 +63,7 @@ public abstract class BranchUtils {
         if (checkPermission == -1) {
             return -1;
         }
-        String op = AppOpsHelper.permissionToOp(permission);
+        String op = androidx.core.app.AppOpsManagerCompat.permissionToOp(permission);
         if (op == null) {
             return 0;
         }
@@ -72,15 +78,15 @@ public abstract class BranchUtils {
         String currentPackageName = context.getPackageName();
         // Both uids come from Process.myUid(), so this branch turns only on the package-name
         // comparison.
-        if (currentUid != myUid || !ObjectsHelper.equals(currentPackageName, packageName)) {
-            return AppOpsHelper.noteProxyOpNoThrow(AppOpsHelper.getSystemService(context, AppOpsManager.class), op, packageName) != 0 ? -2 : 0;
+        if (currentUid != myUid || !java.util.Objects.equals(currentPackageName, packageName)) {
+            return context.getSystemService(AppOpsManager.class).noteProxyOpNoThrow(op, packageName) != 0 ? -2 : 0;
         }
         if (Build.VERSION.SDK_INT >= 29) {
-            AppOpsManager appOpsManager = AppOpsHelperQ.getAppOpsManager(context);
+            AppOpsManager appOpsManager = context.getSystemService(AppOpsManager.class);
             // The op must pass both for the calling uid and for this process's own op package.
-            return AppOpsHelperQ.checkOpNoThrow(appOpsManager, op, Binder.getCallingUid(), packageName) != 0 ? -2 : AppOpsHelperQ.checkOpNoThrow(appOpsManager, op, myUid, AppOpsHelperQ.getOpPackageName(context)) != 0 ? -2 : 0;
+            return appOpsManager.checkOpNoThrow(op, Binder.getCallingUid(), packageName) != 0 ? -2 : appOpsManager.checkOpNoThrow(op, myUid, context.getOpPackageName()) != 0 ? -2 : 0;
         }
-        return AppOpsHelper.noteProxyOpNoThrow(AppOpsHelper.getSystemService(context, AppOpsManager.class), op, packageName) != 0 ? -2 : 0;
+        return context.getSystemService(AppOpsManager.class).noteProxyOpNoThrow(op, packageName) != 0 ? -2 : 0;
     }
 
     /**
@@ -88,7 +94,7 @@ public abstract class BranchUtils {
      * split on '&', and each key and value is decoded again.
      */
     public static void processInstallReferrer(Context context, String referrer, long clickTimestamp, long installBeginTimestamp) {
-        Logger3 prefs = Logger3.getInstance(context);
+        PrefHelper prefs = PrefHelper.getInstance(context);
         if (clickTimestamp > 0) {
             prefs.putLong(clickTimestamp, "bnc_referrer_click_ts");
         }
@@ -138,6 +144,16 @@ public abstract class BranchUtils {
         // Runs on every path, including a null referrer and decode failures, so the queue is never
         // left waiting.
         clearInstallReferrerLock();
+    }
+
+    /** Branch's test mode is for debuggable builds. */
+    public static boolean isDebugMode(Context context) {
+        return (context.getApplicationInfo().flags & android.content.pm.ApplicationInfo.FLAG_DEBUGGABLE) != 0;
+    }
+
+    /** The app's Branch key. */
+    public static String readKey(Context context) {
+        return context.getString(com.kartatech.karta.gps.fr.R.string.moca_branch_key);
     }
 
     public static void clearInstallReferrerLock() {
@@ -584,30 +600,26 @@ public abstract class BranchUtils {
      * SECONDS always fit in nanoseconds for an int: 2147483647 s is about 2.1e18 ns, below the
      * limit.
      */
-    public static final long toDurationRaw(int value, TimeUnitKind unit) {
+    public static final long toDurationRaw(int value, DurationUnit unit) {
         long raw;
-        int compareTo = unit.compareTo(TimeUnitKind.SECONDS);
-        TimeUnit sourceUnit = unit.timeUnit;
+        int compareTo = unit.compareTo(DurationUnit.SECONDS);
+        TimeUnit sourceUnit = DurationUnitKt.toTimeUnit(unit);
         if (compareTo <= 0) {
-            raw = TimeUnitKind.NANOSECONDS.timeUnit.convert(value, sourceUnit) << 1;
-            int durationInit = DurationInit.INIT_MARKER;
-            int durationJvmInit = DurationJvmInit.INIT_MARKER;
+            raw = DurationUnitKt.toTimeUnit(DurationUnit.NANOSECONDS).convert(value, sourceUnit) << 1;
         } else {
             long longValue = value;
-            TimeUnitKind nanoseconds = TimeUnitKind.NANOSECONDS;
+            DurationUnit nanoseconds = DurationUnit.NANOSECONDS;
             // Largest count of this unit that still fits in nanoseconds. Example: for days it is
             // 53375, so 53375 days is stored as nanoseconds and 53376 as milliseconds.
-            long maxInUnit = sourceUnit.convert(4611686018426999999L, nanoseconds.timeUnit);
+            long maxInUnit = sourceUnit.convert(4611686018426999999L, DurationUnitKt.toTimeUnit(nanoseconds));
             long minInUnit;
-            LongBounds range = new LongSpan(minInUnit = -maxInUnit, maxInUnit);
-            if (minInUnit <= longValue && longValue <= range.last) {
+            LongRange range = new LongRange(minInUnit = -maxInUnit, maxInUnit);
+            if (minInUnit <= longValue && longValue <= range.getLast()) {
                 // fits in nanoseconds
-                raw = nanoseconds.timeUnit.convert(longValue, sourceUnit) << 1;
-                int durationInit = DurationInit.INIT_MARKER;
-                int durationJvmInit = DurationJvmInit.INIT_MARKER;
+                raw = DurationUnitKt.toTimeUnit(nanoseconds).convert(longValue, sourceUnit) << 1;
             } else {
                 // stored as clamped milliseconds, tagged by the low bit
-                long millis = TimeUnitKind.MILLISECONDS.timeUnit.convert(longValue, sourceUnit);
+                long millis = DurationUnitKt.toTimeUnit(DurationUnit.MILLISECONDS).convert(longValue, sourceUnit);
                 // Clamps to plus or minus (2^62 - 1), so shifting left and adding the tag bit
                 // cannot overflow a long.
                 if (millis < -4611686018427387903L) {
@@ -616,8 +628,6 @@ public abstract class BranchUtils {
                     millis = 4611686018427387903L;
                 }
                 raw = (millis << 1) + 1L;
-                int durationInit = DurationInit.INIT_MARKER;
-                int durationJvmInit = DurationJvmInit.INIT_MARKER;
             }
         }
         return raw;
@@ -657,8 +667,8 @@ public abstract class BranchUtils {
             Object state = exception == null ? function1 != null ? new ResultWithHandler(obj, function1) : obj : new FailedResult(exception, false);
             Continuation delegate = ud.delegate;
             delegate.getContext();
-            TaskDispatcher dispatcher = ud.dispatcher;
-            if (dispatcher.isDispatchNeeded()) {
+            kotlinx.coroutines.CoroutineDispatcher dispatcher = ud.dispatcher;
+            if (dispatcher.isDispatchNeeded(delegate.getContext())) {
                 ud.pendingState = state;
                 ud.resumeMode = 1;
                 dispatcher.dispatch(delegate.getContext(), ud);
@@ -683,10 +693,10 @@ public abstract class BranchUtils {
                 if (coroutineJob != null && !coroutineJob.isActive()) {
                     CancellationException e = coroutineJob.getCancellationException();
                     ud.cancelCompletedResult(state, e);
-                    ud.resumeWith(new FailureWrapper(e));
+                    ud.resumeWith(new kotlin.Result.Failure(e));
                 } else {
                     Object contextKey = ud.threadContextKey;
-                    ContextElements context = delegate.getContext();
+                    kotlin.coroutines.CoroutineContext context = delegate.getContext();
                     Object oldValue = CoroutineLauncher.updateThreadContext(context, contextKey);
                     UndispatchedFrame frame;
                     if (oldValue != CoroutineLauncher.NO_THREAD_ELEMENTS) {
@@ -736,7 +746,7 @@ public abstract class BranchUtils {
             }
             remaining = current - produced;
             if (remaining < 0L) {
-                ErrorPlugins.onError(new IllegalStateException(FragmentUtils.concatWithLong(remaining, "More produced than requested: ")));
+                LogConfig.reportError(new IllegalStateException(FragmentUtils.concatLong(remaining, "More produced than requested: ")));
                 remaining = 0L;
             }
         } while (!requested.compareAndSet(current, remaining));

@@ -38,7 +38,7 @@ public final class CallbackDispatcher2 implements Acceptor {
     public final void accept(Object value) {
         switch (this.type) {
             case 0:
-                ((ObservableFactory2) this.target).errorHandler.handle((Throwable) value, false);
+                ((ObservableFactory2) this.target).errorHandler.reportError((Throwable) value, false);
                 return;
             case 1:
                 OnboardSlidesFragment onboardSlidesFragment = (OnboardSlidesFragment) this.target;
@@ -75,7 +75,7 @@ public final class CallbackDispatcher2 implements Acceptor {
                 QuickSearchTextFragment quickSearchTextFragment = (QuickSearchTextFragment) this.target;
                 // Search starts only when the tag set is enabled; otherwise nothing happens.
                 if (((TagSet) value).enabled) {
-                    ((QuickSearchTextPresenter) quickSearchTextFragment.getPresenter()).searchTask.start();
+                    ((QuickSearchTextPresenter) quickSearchTextFragment.getPresenter()).searchTask.refresh();
                     return;
                 }
                 return;
@@ -83,11 +83,11 @@ public final class CallbackDispatcher2 implements Acceptor {
                 ((ReportsFragment) this.target).requestDismiss();
                 return;
             case 5:
-                ((Logger4) this.target).log((Throwable) value);
+                ((Logger4) this.target).error((Throwable) value);
                 return;
             case 6:
                 int defaultMode = RoutePlannerPresenter.DEFAULT_MODE;
-                ((RoutePlannerPresenter) this.target).routeUpdateSubject.emit(null);
+                ((RoutePlannerPresenter) this.target).routeUpdateSubject.onNext(null);
                 return;
             case 7:
                 Rect rect = (Rect) value;
@@ -102,13 +102,13 @@ public final class CallbackDispatcher2 implements Acceptor {
                 // A null target is tolerated. The event flag is always the inverse of visible.
                 if (navigationSettings != null) {
                     boolean booleanValue = visible;
-                    EventRelay controlEvents = navigationSettings.controlEvents;
+                    ManeuverClient controlEvents = navigationSettings.dispatcher;
                     if (booleanValue) {
-                        navigationSettings.updateControls(true, true, true);
-                        controlEvents.send(new ControlsEvent(false));
+                        navigationSettings.applyAvoidOptions(true, true, true);
+                        controlEvents.setParams(new InstructionsVisible(false));
                     } else {
-                        navigationSettings.updateControls(true, false, true);
-                        controlEvents.send(new ControlsEvent(true));
+                        navigationSettings.applyAvoidOptions(true, false, true);
+                        controlEvents.setParams(new InstructionsVisible(true));
                     }
                 }
                 return;
@@ -136,7 +136,7 @@ public final class CallbackDispatcher2 implements Acceptor {
                 StoreOfferDetailsFragment storeOfferDetailsFragment = (StoreOfferDetailsFragment) this.target;
                 // The decoration map and the adapter list come from the same pair and are set
                 // together.
-                storeOfferDetailsFragment.itemDecoration.setItemData((Map) pair3.first);
+                storeOfferDetailsFragment.itemDecoration.setDecorations((Map) pair3.first);
                 storeOfferDetailsFragment.adapter.setItems((List) pair3.second);
                 return;
             case 13:
@@ -144,7 +144,7 @@ public final class CallbackDispatcher2 implements Acceptor {
                 ((OffersViewModel) this.target).loadStarted = true;
                 return;
             case 14:
-                ((RatingPromptManager) this.target).sessionStore.save((JSONObject) value);
+                ((RatingPromptManager) this.target).sessionStore.onNext((JSONObject) value);
                 return;
             case 15:
                 Bundle bundle = new Bundle();
@@ -159,10 +159,10 @@ public final class CallbackDispatcher2 implements Acceptor {
                 SkipPointState skipPointState = (SkipPointState) value;
                 ProductOfferPresenter productOfferPresenter = (ProductOfferPresenter) this.target;
                 // Only a true value sets the flag; false leaves it as it is.
-                if (((Boolean) skipPointState.value).booleanValue()) {
-                    OfferState offerState = (OfferState) productOfferPresenter.state;
-                    SearchResultSource searchResultSource = OfferState.PROPERTIES[0];
-                    ((FlagStore) offerState.settings.store).set(Boolean.TRUE);
+                if (((Boolean) skipPointState.first).booleanValue()) {
+                    OfferPresenterState offerState = (OfferPresenterState) productOfferPresenter.state;
+                    SearchResultSource searchResultSource = OfferPresenterState.properties[0];
+                    ((BooleanPreference) offerState.activeFlag.preference).set(Boolean.TRUE);
                     return;
                 }
                 return;

@@ -1,5 +1,7 @@
 package ndrive;
 
+import com.kartatech.karta.gps.NavigationInfoDatabase;
+
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 
@@ -17,7 +19,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Reads use b() but not this bracket.
  */
 public final class CamperDao_Impl extends CamperDao {
-  public final Gz0 __db;
+  public final NavigationInfoDatabase __db;
 
   public final InsertionAdapter2 __insertionAdapterOfCamperEntity;
 
@@ -31,7 +33,7 @@ public final class CamperDao_Impl extends CamperDao {
 
   public final CamperConverters __typeConverters = new CamperConverters(23);
 
-  public CamperDao_Impl(Gz0 __db) {
+  public CamperDao_Impl(NavigationInfoDatabase __db) {
     this.__db = __db;
     // The trailing 0 and 1 build two separate adapters. insertCamper and insertCampers use the 0
     // one; updateCampers and insertCamperSingle use the 1 one.
@@ -619,7 +621,7 @@ public final class CamperDao_Impl extends CamperDao {
   public int deleteCampers(final List abandon) {
     // The number of placeholders between the parentheses must equal _inputSize, because the loop
     // binds one value per element from index 1 upward.
-    final StringBuilder _stringBuilder = DbUtil.createQueryBuilder(__db, "DELETE FROM camper WHERE abandon IN (");
+    final StringBuilder _stringBuilder = DbUtil.newQueryBuilder(__db, "DELETE FROM camper WHERE abandon IN (");
     final int _inputSize = abandon.size();
     bk.f(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
@@ -651,7 +653,7 @@ public final class CamperDao_Impl extends CamperDao {
   public int markBackEndPoints(final ArrayList abandon) {
     // Parameter 1 is the new back_end_points value, and the ids take 2 through size + 1. Three ids
     // give four parameters, numbered 1 to 4.
-    final StringBuilder _stringBuilder = DbUtil.createQueryBuilder(__db, "UPDATE camper SET back_end_points = ? WHERE abandon in (");
+    final StringBuilder _stringBuilder = DbUtil.newQueryBuilder(__db, "UPDATE camper SET back_end_points = ? WHERE abandon in (");
     final int _inputSize = abandon.size();
     bk.f(_stringBuilder, _inputSize);
     _stringBuilder.append(")");

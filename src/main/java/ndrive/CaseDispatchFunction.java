@@ -1,6 +1,8 @@
 package ndrive;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Lambda;
 import android.app.Notification;
 import android.app.NotificationManager;
@@ -88,7 +90,7 @@ public final class CaseDispatchFunction extends Lambda implements Function1 {
             }
             case 3: {
                 HttpRequest2 request = (HttpRequest2) value;
-                return ((ResourceResolver) ((AdsPoisTracker) this.captured).transport.lazyClient.getValue()).execute(request);
+                return ((ResourceResolver) ((AdsPoisTracker) this.captured).transport.providerOne.getValue()).execute(request);
             }
             case 4: {
                 JSONObject config = (JSONObject) value;
@@ -155,7 +157,7 @@ public final class CaseDispatchFunction extends Lambda implements Function1 {
                 return ((StringMapper) ((StringMapperHolder) this.captured).lazyMapper.getValue()).map(key);
             }
             case 7:
-                return new ProductOffer2((ProductCatalog) this.captured, (ProductOffer) value);
+                return new ProductOffer2((CatalogOffer) this.captured, (ProductOffer) value);
             case 8: {
                 AssetFileDescriptor descriptor = (AssetFileDescriptor) value;
                 long declaredLength = descriptor.getDeclaredLength();
@@ -180,14 +182,14 @@ public final class CaseDispatchFunction extends Lambda implements Function1 {
                 presenter.component.error(error);
                 // Progress resets to 0 with state 1 when the router is disconnected, and state 2
                 // otherwise.
-                presenter.getDownloadProcessor().publish(new UpdateProgress(0.0F, !presenter.router.isConnected() ? 1 : 2, ""));
+                presenter.getDownloadProcessor().onNext(new DownloadProgress(0.0F, !presenter.router.isOnline() ? 1 : 2, ""));
                 return Unit.INSTANCE;
             }
             case 10: {
                 Observable2 result;
                 if ((Boolean) value) {
                     NetworkState networkState = ((NetworkStatePresenter) this.captured).networkState;
-                    StateObservable states = networkState.states;
+                    Observable2 states = networkState.states;
                     TypedFunction mapper = new TypedFunction(0);
                     states.getClass();
                     result = new ReactiveOperator(states, mapper, 1);
@@ -227,11 +229,11 @@ public final class CaseDispatchFunction extends Lambda implements Function1 {
             case 15: {
                 Observable2 result;
                 if ((Boolean) value) {
-                    Publisher2 states = ((ConfigProvider) ((BatchComponent) this.captured).stateTracker).observeState();
+                    ActionDispatcher states = ((ConfigProvider) ((BatchComponent) this.captured).stateTracker).observeState();
                     // The state is sampled once immediately (startWith 0) and then every 31
                     // seconds.
                     Observable2 sampler = Observable2.interval(31L, 31L, TimeUnit.SECONDS, IoSchedulers.get()).startWith(0L);
-                    ThemeUtils.checkNotNullWithMessage(sampler, "sampler is null");
+                    Checks.requireNonNull(sampler, "sampler is null");
                     result = new PublisherOperator(states, sampler);
                 } else {
                     int size = Observable2.BUFFER_SIZE;
@@ -247,7 +249,7 @@ public final class CaseDispatchFunction extends Lambda implements Function1 {
             case 17: {
                 List items = (List) value;
                 // An empty list returns DetailsResult(2, null) without calling the loader.
-                return items.isEmpty() ? Handle.just(new DetailsResult(2, null)) : ((DetailsLoader) this.captured).load(items, null);
+                return items.isEmpty() ? Handle.of(new DetailsResult(2, null)) : ((DetailsLoader) this.captured).load(items, null);
             }
             case 18:
                 return ((ListProcessor) value).process((List) this.captured);
@@ -259,7 +261,7 @@ public final class CaseDispatchFunction extends Lambda implements Function1 {
             }
             case 20: {
                 Iterable points = (Iterable) (List) value;
-                ArrayList coordinates = new ArrayList<>(CollectionUtils3.sizeOrDefault(points));
+                ArrayList coordinates = new ArrayList<>(CollectionUtils3.collectionSizeOrDefault(points));
                 for (Intermediates2 point : (Iterable<Intermediates2>) points) {
                     coordinates.add(CollectionsKt.listOf(new Float[]{Float.valueOf(point.x), Float.valueOf(point.y)}));
                 }
@@ -299,7 +301,7 @@ public final class CaseDispatchFunction extends Lambda implements Function1 {
                 return updated.copy(updated.category, response);
             }
             case 26: {
-                BaseResponseData data = (ResponseData) value;
+                ResponseData data = (ResponseData) value;
                 data.source = (ResponseSource) this.captured;
                 return data;
             }
@@ -325,7 +327,7 @@ public final class CaseDispatchFunction extends Lambda implements Function1 {
                 if (entry == null) {
                     ((Logger4) registry.logger).getClass();
                     ((TaskConfig) registry.config).getClass();
-                    entry = new ActiveTaskEntry(registry, key, (TaskScheduler) registry.scheduler);
+                    entry = new ActiveTaskEntry(registry, key, (Scheduler) registry.scheduler);
                     entries.put(key, entry);
                 }
 

@@ -42,6 +42,7 @@ import com.cocoahero.android.geojson.Position;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
@@ -57,12 +58,14 @@ public final class CitsEventProcessor implements NavigationHelper {
     public final ReportEventInteractor repository;
     public final TrailStorage storage;
     public final ConfigHolder3 dependencies;
-    public final TaskScheduler scheduler;
+    public final Scheduler scheduler;
     public final StateSubject subject;
     public final ConfigValue statusRelay;
     public final Task bridge;
     public final Logger4 subscription;
     public final List defaultValues;
+    /** Whether the C-ITS warnings show (the warning presenter sets it: while navigating, or by the wrong-way setting). */
+    public final ConfigSource warningsVisibility = new ConfigSource(Boolean.FALSE);
 
     public CitsEventProcessor(
             CitsDataSource component,
@@ -70,7 +73,7 @@ public final class CitsEventProcessor implements NavigationHelper {
             TrailStorage storage,
             Session2 session,
             ConfigHolder3 dependencies,
-            TaskScheduler scheduler
+            Scheduler scheduler
     ) {
         this.component = component;
         this.repository = repository;
@@ -95,10 +98,10 @@ public final class CitsEventProcessor implements NavigationHelper {
         EventMapper mapEvent = new EventMapper(this, 7);
         Mapping mapper = new Mapping(mapEvent, 17);
         ReactiveOperator eventLists = new ReactiveOperator(activeEvents, mapper, 1);
-        MapperFunction identity = CursorUtil.identity;
-        ReactiveOperator eventsStream = new FlatteningOperator(eventLists, identity)
+        FunctionAdapter identity = CursorUtil.identity;
+        Observable2 eventsStream = eventLists.flatMap(list -> Observable2.fromIterable((Iterable) identity.apply(list)))
                 .filter(new DefaultScheduler(13))
-                .cast(StaticSpeedLimit.class);
+                .map(StaticSpeedLimit.class::cast);
 
         EventMapper mapPremapped = new EventMapper(this, 8);
         return new ReactiveOperator(eventsStream, new Mapping(mapPremapped, 18), 1);
@@ -116,7 +119,7 @@ public final class CitsEventProcessor implements NavigationHelper {
         EventMapper mapSignal = new EventMapper(this, trailId, detailedTrails);
         return new ResultHandlerOperator(
                 segmentEvents,
-                new ResultSubscriber(mapSignal, 16),
+                new FunctionAdapter(mapSignal, 16),
                 3
         );
     }
@@ -126,7 +129,7 @@ public final class CitsEventProcessor implements NavigationHelper {
         ConfigHolder3 deps = dependencies;
         Observable2 internal = deps.preferences.alerts.observe();
         CitsPreferences int2 = deps.preferences;
-        Iterable internals = (Iterable) ArrayConversions.toList(new Observable2[]{
+        Iterable internals = (Iterable) Arrays.asList(new Observable2[]{
                 internal,
                 int2.signals.observe(),
                 int2.limits.observe(),
@@ -141,19 +144,19 @@ public final class CitsEventProcessor implements NavigationHelper {
         DefaultScheduler settingsCombiner = new DefaultScheduler(27);
         int bufferSize = Observable2.BUFFER_SIZE;
         Checks.verifyPositive(bufferSize, "bufferSize");
-        CombiningOperator combinedSettings = new CombiningOperator(internals, settingsCombiner, bufferSize);
-        CountOperator changedSettings = new CountOperator(combinedSettings, 1);
+        Observable2 combinedSettings = Observable2.combineLatest(settingsCombiner, (ObservableCore[]) ((List) internals).toArray(new ObservableCore[0]));
+        Observable2 changedSettings = combinedSettings.skip(1);
         TimeUnit unit = TimeUnit.MILLISECONDS;
-        WorkScheduler timer = IoSchedulers.get();
+        Scheduler timer = IoSchedulers.get();
         Checks.requireNonNull(unit, "unit is null");
         Checks.requireNonNull(timer, "scheduler is null");
-        Observable2 otherInternals = new TimedOperator(changedSettings, unit, timer);
+        Observable2 otherInternals = new TimedObservable(changedSettings, unit, timer);
 
         CitsDataSourceImpl component = (CitsDataSourceImpl) this.component;
         StateSubject eventsState = component.events;
         ReactiveOperator eventLists = new ReactiveOperator(eventsState, new Mapping(new EventMapper(this, 2), 13), 1);
-        MapperFunction identity = CursorUtil.identity;
-        Observable2 flatEvents = new FlatteningOperator(eventLists, identity);
+        FunctionAdapter identity = CursorUtil.identity;
+        Observable2 flatEvents = eventLists.flatMap(list -> Observable2.fromIterable((Iterable) identity.apply(list)));
         Observable2 eventsStream = flatEvents.flatMap(
                 new Mapping(new EventMapper(this, 4), 14),
                 false,
@@ -162,55 +165,54 @@ public final class CitsEventProcessor implements NavigationHelper {
         );
 
         HashMap trafficSignStorage = new HashMap();
-        IndexedFunction lightsMapper = new IndexedFunction(24);
+        TypedFunction lightsMapper = new TypedFunction(24);
         StateSubject trafficLightsState = component.trafficLights;
         ReactiveOperator lights = new ReactiveOperator(trafficLightsState, lightsMapper, 1);
         ReactiveOperator mappedLights = new ReactiveOperator(lights, new Mapping(new TrafficLightFunction(this), 20), 1);
         ReactiveOperator cachedSigns = new ReactiveOperator(mappedLights, new Mapping(new SignCacheFunction(trafficSignStorage, this), 11), 1);
         Checks.requireNonNull(timer, "scheduler is null");
-        TimedOperator timedLights = new TimedOperator(cachedSigns, unit, timer);
-        ReactiveOperator lightsStream = new ReactiveOperator(timedLights, new IndexedFunction(25), 1);
+        TimedObservable timedLights = new TimedObservable(cachedSigns, unit, timer);
+        ReactiveOperator lightsStream = new ReactiveOperator(timedLights, new TypedFunction(25), 1);
 
         StateSubject warnings = component.warningUpdates;
-        DynamicSingleLambda warningMapper = new DynamicSingleLambda(2, new EventMapper(this, 0));
-        ReactiveOperator warningsStream = new ReactiveOperator(warnings, new WrappedFunction(27, warningMapper), 1);
+        Mapping warningMapper = new Mapping(new EventMapper(this, 0), 2);
+        ReactiveOperator warningsStream = new ReactiveOperator(warnings, warningMapper, 1);
         StateSubject statuses = component.statusUpdates;
         Mapping statusMapper = new Mapping(new EventMapper(this, 1), 15);
 
         Observable2 combinedEvents = Observable2.combineLatest(
-                ObservableFactory.mergeAll(eventsStream, lightsStream, warningsStream, new ReactiveOperator(statuses, statusMapper, 1)),
+                Observable2.merge(eventsStream, lightsStream, warningsStream, new ReactiveOperator(statuses, statusMapper, 1)),
                 otherInternals.startWith(Unit.INSTANCE),
                 new DefaultScheduler(23)
         );
 
         Observable2 mappedEvents = new ReactiveOperator(combinedEvents, new Mapping(new EventMapper(this, 10), 19), 1);
-        WorkScheduler background = IoSchedulers.get();
-        ScheduledObservable scheduledEvents = mappedEvents.subscribeOn(background);
-        ResultSubscriber eventHandler = new ResultSubscriber(new EventMapper(this, 11), 17);
-        ConsumerFunction emptyConsumer = RxFunctions.EMPTY_CONSUMER;
-        ActionFunction emptyAction = RxFunctions.EMPTY_ACTION;
-        Observable2 handledEvents = new SideEffectOperator(scheduledEvents, eventHandler, emptyConsumer, emptyAction);
-        MethodReference publish = new MethodReference(1, this.subject, StateSubject.class, "onNext", "onNext(Ljava/lang/Object;)V", 0, 4);
-        ConsumerFunction errorConsumer = RxFunctions.ERROR_CONSUMER;
-        handledEvents.subscribe(new ResultSubscriber(publish, 18), errorConsumer, emptyAction);
+        Scheduler background = IoSchedulers.get();
+        Observable2 scheduledEvents = mappedEvents.subscribeOn(background);
+        FunctionAdapter eventHandler = new FunctionAdapter(new EventMapper(this, 11), 17);
+        EmptyConsumer emptyConsumer = RxFunctions.EMPTY_CONSUMER;
+        EmptyAction emptyAction = RxFunctions.EMPTY_ACTION;
+        Observable2 handledEvents = scheduledEvents.doOnNext(eventHandler);
+        FunctionRefAdapter publish = new FunctionRefAdapter(1, this.subject, StateSubject.class, "onNext", "onNext(Ljava/lang/Object;)V", 0, 4);
+        Acceptor errorConsumer = RxFunctions.ERROR_CONSUMER;
+        handledEvents.subscribe(new FunctionAdapter(publish, 18), errorConsumer, emptyAction);
 
         TrailStorage trailStorage = this.storage;
-        trailStorage.trailsDirectory = CommonUtils.ensureSubDirectory(trailStorage.host.context, "trails");
+        trailStorage.trailsDirectory = CommonUtils.ensureSubDirectory(trailStorage.host.context.getCacheDir().getPath(), "trails");
         String dirPath = trailStorage.trailsDirectory != null ? trailStorage.trailsDirectory : null;
         CommonUtils.deleteDirectoryContents(new File(dirPath));
 
         MapPresenter presenter = trailStorage.presenter;
-        Completable mainScheduled = presenter.getMainScheduler();
+        CompletableSourceAdapter mainScheduled = presenter.getMainScheduler();
         PresenterFunction presenterFunction = new PresenterFunction(presenter, 1);
-        Subscribers.subscribeWith(
-                new FallbackOperator(mainScheduled, presenterFunction, null, 0).deliverOn(background),
-                new TrailLayerUpdater(trailStorage, 0)
-        );
+        // Once the map exists, its layer service is handed to the trail storage.
+        Observable2.concat(new DeferredSource(mainScheduled, 0), Observable2.fromCallable(presenterFunction)).observeOn(background)
+                .subscribe(new FunctionAdapter(new TrailLayerUpdater(trailStorage, 0), 15), errorConsumer, emptyAction);
 
-        Observable2 trailSource = ObservableFactory.combineWith(trailStorage.trailUpdates, this.subject);
+        Observable2 trailSource = Observable2.combineLatest(trailStorage.trailUpdates, this.subject, Pair2::new);
         Observable2 trailEvents = new ReactiveOperator(trailSource, new Mapping(new TrailLayerUpdater(trailStorage, 1), 9), 1)
                 .observeOn(background);
-        trailEvents.subscribe(new ResultSubscriber(new TrailLayerUpdater(trailStorage, 2), 15), errorConsumer, emptyAction);
+        trailEvents.subscribe(new FunctionAdapter(new TrailLayerUpdater(trailStorage, 2), 15), errorConsumer, emptyAction);
     }
 
     public static final List extractPositions(CitsEventProcessor processor, GeoJSONObject geoJSON) {
@@ -229,7 +231,7 @@ public final class CitsEventProcessor implements NavigationHelper {
             }
             return latLngList;
         } else {
-            return EmptyListHolder.INSTANCE;
+            return Collections.emptyList();
         }
     }
 

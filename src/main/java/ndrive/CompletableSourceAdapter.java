@@ -31,7 +31,7 @@ public final class CompletableSourceAdapter extends AbstractFlowable
 			}
 			case 1:
 			{
-				final RunnableDisposable bd = new RunnableDisposable(TimeFormatter.emptyRunnable, 1);
+				final RunnableDisposable bd = new RunnableDisposable(RxFunctions.EMPTY_RUNNABLE, 1);
 				// The subscriber gets the disposable before run() starts, so it can dispose while
 				// the action is still running.
 				s.onSubscribe(bd);
@@ -63,12 +63,12 @@ public final class CompletableSourceAdapter extends AbstractFlowable
 			case 2:
 			{
 				final MultiTypeAdapter observer = new MultiTypeAdapter(s, 5);
-				((Handle)this.source).observe(observer);
+				((Handle)this.source).subscribe(observer);
 				return;
 			}
 			case 3:
 			{
-				final DisposableGroup mainTask = new DisposableGroup(0);
+				final DisposableContainer mainTask = new DisposableContainer(0);
 				final AtomicBoolean once = new AtomicBoolean();
 				// The count is one more than the number of children. The extra one matches the
 				// onComplete call after the loop.
@@ -100,13 +100,13 @@ public final class CompletableSourceAdapter extends AbstractFlowable
 			}
 			case 4:
 			{
-				final DisposableGroup set = new DisposableGroup(0);
+				final DisposableContainer set = new DisposableContainer(0);
 				s.onSubscribe(set);
 				Iterator iterator;
 				try
 				{
 					iterator = ((Iterable)this.source).iterator();
-					ThemeUtils.checkNotNullWithMessage(iterator, "The source iterator returned is null");
+					Checks.requireNonNull(iterator, "The source iterator returned is null");
 				}
 				catch(final Throwable e)
 				{
@@ -148,7 +148,7 @@ public final class CompletableSourceAdapter extends AbstractFlowable
 					try
 					{
 						final Object element = iterator.next();
-						ThemeUtils.checkNotNullWithMessage(element, "The iterator returned a null CompletableSource");
+						Checks.requireNonNull(element, "The iterator returned a null CompletableSource");
 						next = (AbstractFlowable)element;
 					}
 					catch(final Throwable e3)

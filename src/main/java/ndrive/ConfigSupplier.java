@@ -6,20 +6,25 @@ import android.os.SystemClock;
 
 import com.sysator.common.services.aidl.models.Destination;
 import com.sysator.common.services.aidl.models.Instruction;
-import com.sysator.common.services.aidl.models.LaneGuidanceDataAidl$Divider;
-import com.sysator.common.services.aidl.models.LaneGuidanceDataAidl$Lane;
+import com.sysator.common.services.aidl.models.LaneGuidanceDataAidl;
 import com.sysator.common.services.aidl.models.MapVersionAidl;
 import com.sysator.common.services.aidl.models.SearchResultAidl;
 import com.sysator.common.services.aidl.models.SpeedCameraAidl;
 import com.sysator.common.services.warnings.NearbySchoolWarning;
 import com.sysator.libmi9.commoncode.soundplayer.SoundManagerJni;
 
-import java.util.ArrayList;
-import java.util.Collections;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.adapters.PolymorphicJsonAdapterFactory;
+
+import java.lang.reflect.Type;
 import java.util.List;
 import java.util.Locale;
 import java.util.NoSuchElementException;
 import java.util.UUID;
+
+import kotlin.random.Random;
+import kotlin.ranges.CharRange;
 
 /**
  * Each constant chooses one branch of invoke() by its index, with arity 0. An index must match its
@@ -105,67 +110,41 @@ public final class ConfigSupplier extends Lambda implements ZeroArgFunction {
             result = UUID.randomUUID().toString();
             break;
          case 1:
-            result = new SoundEvent(100, "WrongWayDriverBeep", SoundAttributes.DEFAULT);
+            result = new VoiceData(100, "WrongWayDriverBeep", PlaybackFlags.DEFAULT);
             break;
          case 2: {
             // Every call builds a new builder and adapter. Nothing is cached between calls.
-            com.facebook.appevents.i builder = new com.facebook.appevents.i(9, (byte)0);
-            result = new AdapterFactory(builder).adapter(Destination.class);
+            result = new Moshi.Builder().build().adapter(Destination.class);
             break;
          }
          case 3: {
-            com.facebook.appevents.i builder = new com.facebook.appevents.i(9, (byte)0);
-            result = new AdapterFactory(builder).adapter(Instruction.class);
+            result = new Moshi.Builder().build().adapter(Instruction.class);
             break;
          }
          case 4: {
-            ReflectedType laneType = TypeLookup.typeOf(StringUtils2.class);
-            com.facebook.appevents.i builder = new com.facebook.appevents.i(9, (byte)0);
-            // Both lists start empty, so neither uniqueness check can throw here. Labels and
-            // subtypes are built in parallel order: "divider" pairs with Divider, then "lane"
-            // pairs with Lane.
-            List labels = Collections.emptyList();
-            List subtypes = Collections.emptyList();
-            // register the lane subtypes under the "lane_type" label
-            if (labels.contains("divider")) {
-               throw new IllegalArgumentException("Labels must be unique.");
-            }
-            ArrayList labelsWithDivider = new ArrayList<>(labels);
-            labelsWithDivider.add("divider");
-            ArrayList subtypesWithDivider = new ArrayList<>(subtypes);
-            subtypesWithDivider.add(LaneGuidanceDataAidl$Divider.class);
-            if (labelsWithDivider.contains("lane")) {
-               throw new IllegalArgumentException("Labels must be unique.");
-            }
-            ArrayList allLabels = new ArrayList<>(labelsWithDivider);
-            allLabels.add("lane");
-            ArrayList allSubtypes = new ArrayList<>(subtypesWithDivider);
-            allSubtypes.add(LaneGuidanceDataAidl$Lane.class);
-            SubtypeAdapterFactory subtypeFactory = new SubtypeAdapterFactory(StringUtils2.class, "lane_type", allLabels, allSubtypes, null);
-            ((ArrayList) builder.c).add(builder.b++, subtypeFactory);
-            result = new AdapterFactory(builder).adapter(laneType);
+            // register the lane subtypes under the "lane_type" label: "divider" pairs with Divider,
+            // "lane" with Lane
+            PolymorphicJsonAdapterFactory subtypeFactory = PolymorphicJsonAdapterFactory.of(LaneGuidanceDataAidl.class, "lane_type")
+                  .withSubtype(LaneGuidanceDataAidl.Divider.class, "divider").withSubtype(LaneGuidanceDataAidl.Lane.class, "lane");
+            result = new Moshi.Builder().add(subtypeFactory).build().adapter(LaneGuidanceDataAidl.class);
             break;
          }
          case 5: {
-            ReflectedType mapVersionType = TypeLookup.typeOf(MapVersionAidl.class);
-            com.facebook.appevents.i builder = new com.facebook.appevents.i(9, (byte)0);
-            result = new AdapterFactory(builder).adapter(mapVersionType);
+            Type mapVersionType = Types.newParameterizedType(List.class, MapVersionAidl.class);
+            result = new Moshi.Builder().build().adapter(mapVersionType);
             break;
          }
          case 6: {
-            com.facebook.appevents.i builder = new com.facebook.appevents.i(9, (byte)0);
-            result = new AdapterFactory(builder).adapter(NearbySchoolWarning.class);
+            result = new Moshi.Builder().build().adapter(NearbySchoolWarning.class);
             break;
          }
          case 7: {
-            com.facebook.appevents.i builder = new com.facebook.appevents.i(9, (byte)0);
-            result = new AdapterFactory(builder).adapter(SearchResultAidl.class);
+            result = new Moshi.Builder().build().adapter(SearchResultAidl.class);
             break;
          }
          case 8: {
-            ReflectedType searchResultType = TypeLookup.typeOf(SearchResultAidl.class);
-            com.facebook.appevents.i builder = new com.facebook.appevents.i(9, (byte)0);
-            result = new AdapterFactory(builder).adapter(searchResultType);
+            Type searchResultType = Types.newParameterizedType(List.class, SearchResultAidl.class);
+            result = new Moshi.Builder().build().adapter(searchResultType);
             break;
          }
          case 9:
@@ -180,8 +159,7 @@ public final class ConfigSupplier extends Lambda implements ZeroArgFunction {
             result = SoundManagerJni.voiceOpenHasSupportForFeet();
             break;
          case 12: {
-            com.facebook.appevents.i builder = new com.facebook.appevents.i(9, (byte)0);
-            result = new AdapterFactory(builder).adapter(SpeedCameraAidl.class);
+            result = new Moshi.Builder().build().adapter(SpeedCameraAidl.class);
             break;
          }
          case 13:
@@ -212,17 +190,17 @@ public final class ConfigSupplier extends Lambda implements ZeroArgFunction {
                throw new NoSuchElementException("Char sequence is empty.");
             }
 
-            result = new CharSpan(first, lowered.charAt(0));
+            result = new CharRange(first, lowered.charAt(0));
             break;
          }
          case 18: {
             // Passes last + 1 as the upper bound so that last itself can be drawn. An
             // IllegalArgumentException from the random source surfaces as NoSuchElementException.
-            CharRangeBase range = (CharSpan) SettingsHolder.valueProvider.getValue();
-            RandomSource random = RandomBase.INSTANCE;
+            CharRange range = (CharRange) CHAR_RANGE.invoke();
+            Random random = Random.Default;
             int code;
             try {
-               code = random.nextIntInRange(range.first, range.last + 1);
+               code = random.nextInt(range.getFirst(), range.getLast() + 1);
             } catch (IllegalArgumentException e) {
                throw new NoSuchElementException(e.getMessage());
             }
@@ -252,7 +230,6 @@ public final class ConfigSupplier extends Lambda implements ZeroArgFunction {
             result = SettingsHolder.getKey(802174);
             break;
          case 24: {
-            ConfigValue clockSource = ClockSource.INSTANCE;
             // Wall-clock time minus time since boot gives the epoch time at boot. For example, now
             // = 1,000,000 ms and elapsed = 400,000 ms gives 600,000.
             result = System.currentTimeMillis() - SystemClock.elapsedRealtime();

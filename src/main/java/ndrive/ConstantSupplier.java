@@ -1,5 +1,9 @@
 package ndrive;
 
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.sync.Mutex;
+
+import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import android.bluetooth.BluetoothAdapter;
@@ -61,13 +65,13 @@ public final class ConstantSupplier extends Lambda implements ZeroArgFunction {
                     Mutex mutex = ContinuationIntrinsics.createMutex();
                     dataSource = mutex;
                     LockAction action = new LockAction(mutex, null);
-                    CoroutineLauncher.launch(Dispatchers.DEFAULT, action);
+                    CoroutineLauncher.launch(Dispatchers.getDefault(), action);
                 } catch (Throwable t) {
-                    dataSource = new FailureWrapper(t);
+                    dataSource = new kotlin.Result.Failure(t);
                 }
-                // A FailureWrapper maps to null, so the result is false; a created mutex is never
+                // A failure result maps to null, so the result is false; a created mutex is never
                 // null, so the result is true.
-                return (dataSource instanceof FailureWrapper ? null : dataSource) != null ? true : fallback;
+                return (dataSource instanceof kotlin.Result.Failure ? null : dataSource) != null ? true : fallback;
             case 1:
                 return ResourceKeys.intKey(5);
             case 2:
@@ -99,10 +103,10 @@ public final class ConstantSupplier extends Lambda implements ZeroArgFunction {
                     }
                     dataSource = unit;
                 } catch (Throwable e) {
-                    dataSource = new FailureWrapper(e);
+                    dataSource = new kotlin.Result.Failure(e);
                 }
                 // Any throwable caught above is passed to throwOnFailure before unit is returned.
-                ResultUtils.throwOnFailure(dataSource);
+                kotlin.ResultKt.throwOnFailure(dataSource);
                 return unit;
             case 9:
                 return ResourceKeys.intKey(5556748);
@@ -174,7 +178,7 @@ public final class ConstantSupplier extends Lambda implements ZeroArgFunction {
                 return ResourceKeys.stringKey("bg_color");
             case 28:
                 // Int sum of the two keys' values; it wraps on overflow.
-                return Integer.valueOf(ResourceKeys.intKey(843041) + ResourceKeys.intKey(64));
+                return Integer.valueOf((Integer) ResourceKeys.intKey(843041) + (Integer) ResourceKeys.intKey(64));
             default:
                 // Unlisted kinds also get a new single-thread executor that the caller must shut
                 // down.

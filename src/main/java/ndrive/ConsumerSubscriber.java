@@ -3,14 +3,14 @@ package ndrive;
 /**
  * Passes value and each item to consumer, then emits value to downstream as success on completion.
  */
-public final class ConsumerSubscriber implements ValueSubscriber, Disposable {
+public final class ConsumerSubscriber implements Subscriber, Disposable {
     public final ZipSource downstream;
-    public final PairConsumer consumer;
+    public final PairCallback consumer;
     public Subscription subscription;
     public boolean done;
     public final Object value;
 
-    public ConsumerSubscriber(ZipSource downstream, Object value, PairConsumer consumer) {
+    public ConsumerSubscriber(ZipSource downstream, Object value, PairCallback consumer) {
         super();
         this.downstream = downstream;
         this.consumer = consumer;

@@ -1,14 +1,84 @@
 package ndrive;
 
+
 public final class ContinuationIntrinsics {
     private ContinuationIntrinsics() {
     }
 
     /** Returns radix when it is one Character.digit accepts (2 to 36), else throws. */
+    /** A new unlocked mutex. */
+    public static kotlinx.coroutines.sync.Mutex createMutex() {
+        return kotlinx.coroutines.sync.MutexKt.Mutex(false);
+    }
+
     public static int checkRadix(int radix) {
         if (radix < Character.MIN_RADIX || radix > Character.MAX_RADIX) {
             throw new IllegalArgumentException("radix " + radix + " was not in valid range " + Character.MIN_RADIX + ".." + Character.MAX_RADIX);
         }
         return radix;
+    }
+
+    /** The nearest int, halves up: 2.5 gives 3. NaN has none and throws. */
+    public static int roundDouble(double value) {
+        if (Double.isNaN(value)) {
+            throw new IllegalArgumentException("Cannot round NaN value.");
+        }
+        return (int) Math.round(value);
+    }
+
+    public static int roundFloat(float value) {
+        if (Float.isNaN(value)) {
+            throw new IllegalArgumentException("Cannot round NaN value.");
+        }
+        return Math.round(value);
+    }
+
+    /** A task already completed with value. */
+    public static PendingTask forResult(Object value) {
+        PendingTask task = new PendingTask();
+        task.setResult(value);
+        return task;
+    }
+
+    /** A task completed, with the list of both tasks, once first and second have both ended (successfully or not). */
+    public static PendingTask zip(final PendingTask first, final PendingTask second) {
+        final PendingTask both = new PendingTask();
+        final java.util.concurrent.atomic.AtomicInteger left = new java.util.concurrent.atomic.AtomicInteger(2);
+        Handler2 ended = new Handler2() {
+            @Override
+            public Object continueWith(PendingTask task) {
+                if (left.decrementAndGet() == 0) {
+                    both.setResult(java.util.Arrays.asList(first, second));
+                }
+                return null;
+            }
+        };
+        java.util.concurrent.Executor direct = Runnable::run;
+        first.addOnCompleteListener(direct, ended);
+        second.addOnCompleteListener(direct, ended);
+        return both;
+    }
+
+    /** A task already failed with error. */
+    public static PendingTask forException(Exception error) {
+        PendingTask task = new PendingTask();
+        task.setException(error);
+        return task;
+    }
+
+    /** A task completed with what callable gives when run on executor, or failed with its error. */
+    public static PendingTask call(java.util.concurrent.Executor executor, final java.util.concurrent.Callable callable) {
+        final PendingTask task = new PendingTask();
+        executor.execute(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    task.setResult(callable.call());
+                } catch (Exception e) {
+                    task.setException(e);
+                }
+            }
+        });
+        return task;
     }
 }

@@ -22,7 +22,7 @@ public final class Cor3RequestBuilder extends PathNode implements RequestNode {
      * Concatenates the items' string forms with no separator and wraps the result as one value.
      */
     public static Cor3Value joinValues(List items) {
-        String joined = CollectionExtensions.joinToString((Iterable) items, "", null, null, ItemTransforms.TO_STRING, 30);
+        String joined = CollectionUtils2.joinToString((Iterable) items, "", null, null, null, 30);
         return new Cor3Value(joined);
     }
 
@@ -49,11 +49,11 @@ public final class Cor3RequestBuilder extends PathNode implements RequestNode {
                 AddressComponent.Companion.getClass();
                 // The type character picks the object type, and an unknown code throws before any
                 // record is parsed.
-                MapObjectType mapObjectType = (MapObjectType) MapObjectType.BY_CODE.get(Character.valueOf(type));
+                MapObjectType mapObjectType = (MapObjectType) MapObjectType.byCode.get(Character.valueOf(type));
                 if (mapObjectType == null) {
-                    throw new IllegalArgumentException(Format.describe("Unknown cor3 type for ", type));
+                    throw new IllegalArgumentException("Unknown cor3 type for " + type);
                 }
-                AddressComponent forResultType = DispatchAdapter.forResultType(mapObjectType);
+                AddressComponent forResultType = AddressComponent.forType(mapObjectType);
                 // The address component's ordinal selects the builder below, so these case numbers
                 // follow the declaration order of AddressComponent.
                 int ordinal = forResultType.ordinal();
@@ -64,15 +64,15 @@ public final class Cor3RequestBuilder extends PathNode implements RequestNode {
                 switch (ordinal) {
                     case 0: {
                         FormatEntry format = CountryDescriptor.INSTANCE;
-                        JsonObjectWrapper fields = ContinuationIntrinsics.parseRecord(forResultType, records, args);
+                        JsonObjectWrapper fields = FormatEntry.parseRecord(forResultType, records, args);
                         // Field keys are looked up exactly as written. "formated_area_address" and
                         // "formatted_address" are separate keys.
-                        searchResult = new CountryResult(associationId, fields.getRankOrDefault(Long.MAX_VALUE), fields.getString("primary_name"), fields.getBoolean("have_states"), fields.getBoolean("have_postalcodes"), fields.getDistance(), fields.getPoint("point"), fields.getString("formatted_address"), fields.getString("formated_area_address"), fields.getString("formatted_address_without_postalcode_and_country"));
+                        searchResult = new CountrySearchResult(associationId, fields.getRankOrDefault(Long.MAX_VALUE), fields.getString("primary_name"), fields.getBoolean("have_states"), fields.getBoolean("have_postalcodes"), fields.getDistance(), fields.getPoint("point"), fields.getString("formatted_address"), fields.getString("formated_area_address"), fields.getString("formatted_address_without_postalcode_and_country"));
                         break;
                     }
                     case 1: {
                         FormatEntry format = StateDescriptor.INSTANCE;
-                        JsonObjectWrapper fields = ContinuationIntrinsics.parseRecord(forResultType, records, args);
+                        JsonObjectWrapper fields = FormatEntry.parseRecord(forResultType, records, args);
                         // Long.MAX_VALUE is the argument given to getRank in every parsed branch.
                         // The amenity, route and unknown results below use it as their fixed rank.
                         long rank = fields.getRankOrDefault(Long.MAX_VALUE);
@@ -82,12 +82,12 @@ public final class Cor3RequestBuilder extends PathNode implements RequestNode {
                         Float distance = fields.getDistance();
                         ArgList areaAddress = fields.getArray("area_address");
                         List areaList = areaAddress != null ? areaAddress.toList() : emptyList;
-                        searchResult = new StateInfo(rank, distance, associationId, primaryName, abbreviation, fields.getString("formated_area_address"), fields.getString("formatted_address"), fields.getString("formatted_address_without_postalcode_and_country"), areaList, point);
+                        searchResult = new StateSearchResult(rank, distance, associationId, primaryName, abbreviation, fields.getString("formated_area_address"), fields.getString("formatted_address"), fields.getString("formatted_address_without_postalcode_and_country"), areaList, SearchResult.coordinate(point));
                         break;
                     }
                     case 2: {
                         FormatEntry format = CityDescriptor.INSTANCE;
-                        JsonObjectWrapper fields = ContinuationIntrinsics.parseRecord(forResultType, records, args);
+                        JsonObjectWrapper fields = FormatEntry.parseRecord(forResultType, records, args);
                         long rank = fields.getRankOrDefault(Long.MAX_VALUE);
                         String primaryName = fields.getString("primary_name");
                         GeoPoint point = fields.getPoint("point");
@@ -95,12 +95,12 @@ public final class Cor3RequestBuilder extends PathNode implements RequestNode {
                         String areaId = fields.getString("area_id");
                         ArgList areaAddress = fields.getArray("area_address");
                         List areaList = areaAddress != null ? areaAddress.toList() : emptyList;
-                        searchResult = new CityResult(associationId, rank, primaryName, point, distance, areaId, areaList, fields.getString("formatted_address"), fields.getString("formated_area_address"), fields.getString("formatted_area_address_without_country"), fields.getString("formatted_address_without_postalcode_and_country"));
+                        searchResult = new AddressSearchResult(associationId, rank, primaryName, point, distance, areaId, areaList, fields.getString("formatted_address"), fields.getString("formated_area_address"), fields.getString("formatted_area_address_without_country"), fields.getString("formatted_address_without_postalcode_and_country"));
                         break;
                     }
                     case 3: {
                         FormatEntry format = DistrictDescriptor.INSTANCE;
-                        JsonObjectWrapper fields = ContinuationIntrinsics.parseRecord(forResultType, records, args);
+                        JsonObjectWrapper fields = FormatEntry.parseRecord(forResultType, records, args);
                         String primaryName = fields.getString("primary_name");
                         long rank = fields.getRankOrDefault(Long.MAX_VALUE);
                         GeoPoint point = fields.getPoint("point");
@@ -108,17 +108,17 @@ public final class Cor3RequestBuilder extends PathNode implements RequestNode {
                         String areaId = fields.getString("area_id");
                         ArgList areaAddress = fields.getArray("area_address");
                         List areaList = areaAddress != null ? areaAddress.toList() : emptyList;
-                        searchResult = new DistrictResult(rank, distance, associationId, primaryName, areaId, fields.getString("formatted_address"), fields.getString("formated_area_address"), fields.getString("formatted_address_without_postalcode_and_country"), areaList, point);
+                        searchResult = new AreaSearchResult(rank, distance, associationId, primaryName, areaId, fields.getString("formatted_address"), fields.getString("formated_area_address"), fields.getString("formatted_address_without_postalcode_and_country"), areaList, point);
                         break;
                     }
                     case 4: {
                         FormatEntry format = ChildResultFactory.INSTANCE;
-                        searchResult = ChildResultFactory.create(associationId, ContinuationIntrinsics.parseRecord(forResultType, records, args), null);
+                        searchResult = ChildResultFactory.create(associationId, FormatEntry.parseRecord(forResultType, records, args), null);
                         break;
                     }
                     case 5: {
                         FormatEntry format = PostalCodeDescriptor.INSTANCE;
-                        JsonObjectWrapper fields = ContinuationIntrinsics.parseRecord(forResultType, records, args);
+                        JsonObjectWrapper fields = FormatEntry.parseRecord(forResultType, records, args);
                         String primaryName = fields.getString("primary_name");
                         long rank = fields.getRankOrDefault(Long.MAX_VALUE);
                         GeoPoint point = fields.getPoint("point");
@@ -130,12 +130,12 @@ public final class Cor3RequestBuilder extends PathNode implements RequestNode {
                         String areaWithoutCountry = fields.getString("formatted_area_address_without_country");
                         String street = fields.getString("formatted_street");
                         String streetName = fields.getString("street_name");
-                        searchResult = new PostalCodeResult(associationId, rank, primaryName, point, distance, areaAddress, areaPostalCode, address, street, addressWithoutPostalCode, areaWithoutCountry, streetName);
+                        searchResult = new ZipCodeSearchResult(associationId, rank, primaryName, point, distance, areaAddress, areaPostalCode, address, street, addressWithoutPostalCode, areaWithoutCountry, streetName);
                         break;
                     }
                     case 6: {
                         FormatEntry format = NeighborhoodDescriptor.INSTANCE;
-                        JsonObjectWrapper fields = ContinuationIntrinsics.parseRecord(forResultType, records, args);
+                        JsonObjectWrapper fields = FormatEntry.parseRecord(forResultType, records, args);
                         String primaryName = fields.getString("primary_name");
                         long rank = fields.getRankOrDefault(Long.MAX_VALUE);
                         GeoPoint point = fields.getPoint("point");
@@ -143,12 +143,12 @@ public final class Cor3RequestBuilder extends PathNode implements RequestNode {
                         String areaId = fields.getString("area_id");
                         ArgList areaAddress = fields.getArray("area_address");
                         List areaList = areaAddress != null ? areaAddress.toList() : emptyList;
-                        searchResult = new NeighborhoodResult(rank, distance, associationId, primaryName, areaId, fields.getString("formated_area_address"), fields.getString("formatted_address"), fields.getString("formatted_address_without_postalcode_and_country"), areaList, point);
+                        searchResult = new CrossingSearchResult(rank, distance, associationId, primaryName, areaId, fields.getString("formated_area_address"), fields.getString("formatted_address"), fields.getString("formatted_address_without_postalcode_and_country"), areaList, point);
                         break;
                     }
                     case 7: {
                         FormatEntry format = StreetIdDescriptor.INSTANCE;
-                        JsonObjectWrapper fields = ContinuationIntrinsics.parseRecord(forResultType, records, args);
+                        JsonObjectWrapper fields = FormatEntry.parseRecord(forResultType, records, args);
                         String primaryName = fields.getString("primary_name");
                         long rank = fields.getRankOrDefault(Long.MAX_VALUE);
                         GeoPoint point = fields.getPoint("point");
@@ -156,12 +156,12 @@ public final class Cor3RequestBuilder extends PathNode implements RequestNode {
                         String areaId = fields.getString("area_id");
                         ArgList areaAddress = fields.getArray("area_address");
                         List areaList = areaAddress != null ? areaAddress.toList() : emptyList;
-                        searchResult = new StreetIdResult(associationId, rank, primaryName, point, distance, areaId, areaList, fields.getString("formatted_address"), fields.getString("formated_area_address"), fields.getString("formatted_area_address_postalcode"), fields.getString("formatted_address_without_postalcode_and_country"), fields.getString("formatted_area_address_without_country"), fields.getString("street_id"));
+                        searchResult = new HouseNumberSearchResult(associationId, rank, primaryName, point, distance, areaId, areaList, fields.getString("formatted_address"), fields.getString("formated_area_address"), fields.getString("formatted_area_address_postalcode"), fields.getString("formatted_address_without_postalcode_and_country"), fields.getString("formatted_area_address_without_country"), fields.getString("street_id"));
                         break;
                     }
                     case 8: {
                         FormatEntry format = TrackingDefaults.DEFAULT_LOG;
-                        JsonObjectWrapper fields = ContinuationIntrinsics.parseRecord(forResultType, records, args);
+                        JsonObjectWrapper fields = FormatEntry.parseRecord(forResultType, records, args);
                         String primaryName = fields.getString("primary_name");
                         long rank = fields.getRankOrDefault(Long.MAX_VALUE);
                         GeoPoint point = fields.getPoint("point");
@@ -169,12 +169,12 @@ public final class Cor3RequestBuilder extends PathNode implements RequestNode {
                         String areaId = fields.getString("area_id");
                         ArgList areaAddress = fields.getArray("area_address");
                         List areaList = areaAddress != null ? areaAddress.toList() : emptyList;
-                        searchResult = new PoiResult(associationId, rank, primaryName, point, distance, areaId, areaList, fields.getString("formated_area_address"), fields.getString("formatted_address"), fields.getString("formatted_address_without_postalcode_and_country"), fields.getString("category_id"), fields.getString("poi_address_country"), fields.getString("poi_address_state"), fields.getString("poi_address_city"), fields.getString("poi_address_street"), fields.getString("poi_address_house_number"), fields.getString("poi_address_postal_code"), fields.getString("address_short_description"));
+                        searchResult = new PoiSearchResult(associationId, rank, primaryName, point, distance, areaId, areaList, fields.getString("formated_area_address"), fields.getString("formatted_address"), fields.getString("formatted_address_without_postalcode_and_country"), fields.getString("category_id"), fields.getString("poi_address_country"), fields.getString("poi_address_state"), fields.getString("poi_address_city"), fields.getString("poi_address_street"), fields.getString("poi_address_house_number"), fields.getString("poi_address_postal_code"), fields.getString("address_short_description"));
                         break;
                     }
                     case 9: {
                         FormatEntry format = CoordinateConfig.config;
-                        JsonObjectWrapper fields = ContinuationIntrinsics.parseRecord(forResultType, records, args);
+                        JsonObjectWrapper fields = FormatEntry.parseRecord(forResultType, records, args);
                         long rank = fields.getRankOrDefault(Long.MAX_VALUE);
                         String primaryName = fields.getString("primary_name");
                         GeoPoint point = fields.getPoint("point");
@@ -182,7 +182,7 @@ public final class Cor3RequestBuilder extends PathNode implements RequestNode {
                         String areaId = fields.getString("area_id");
                         ArgList areaAddress = fields.getArray("area_address");
                         List areaList = areaAddress != null ? areaAddress.toList() : emptyList;
-                        searchResult = new CoordinateResult(rank, distance, associationId, primaryName, areaId, fields.getString("formated_area_address"), fields.getString("formatted_address"), fields.getString("formatted_address_without_postalcode_and_country"), areaList, point);
+                        searchResult = new CoordinateSearchResult(rank, distance, associationId, primaryName, areaId, fields.getString("formated_area_address"), fields.getString("formatted_address"), fields.getString("formatted_address_without_postalcode_and_country"), areaList, point);
                         break;
                     }
                     case 10:
@@ -196,13 +196,13 @@ public final class Cor3RequestBuilder extends PathNode implements RequestNode {
                         FormatEntry format = ChildResultFactory.INSTANCE;
                         // The street is parsed as STREET whatever the outer type is. The outer
                         // association id is passed along with it.
-                        searchResult = ChildResultFactory.create(streetId, ContinuationIntrinsics.parseRecord(AddressComponent.STREET, records, streetArgs), associationId);
+                        searchResult = ChildResultFactory.create(streetId, FormatEntry.parseRecord(AddressComponent.STREET, records, streetArgs), associationId);
                         break;
                     }
                     case 12: {
                         AmenityType amenityDefault = AmenityType.DEFAULT;
                         String name = args.getString(0);
-                        DecimalFormat numberFormat = NumberUtils.FORMAT;
+                        DecimalFormat numberFormat = ValueConverter.numberFormat;
                         Object rawType = args.get(1);
                         // Raw amenity type 0 maps to 1 and raw type 1 maps to 2. Any other value
                         // throws.
@@ -219,11 +219,11 @@ public final class Cor3RequestBuilder extends PathNode implements RequestNode {
                         // The third argument holds the amenity entries, each read as a pair of
                         // strings at positions 0 and 1.
                         ArgList entries = args.getList(2);
-                        ArrayList amenities = new ArrayList(CollectionUtils3.capacityOf(entries));
+                        ArrayList amenities = new ArrayList(CollectionUtils3.collectionSizeOrDefault(entries));
                         for (ArgList entry : (List<ArgList>) entries.items) {
                             amenities.add(new AmenityEntry(entry.getString(0), entry.getString(1)));
                         }
-                        searchResult = new PoiAmenityResult(associationId, name, amenityType, amenities, Long.MAX_VALUE);
+                        searchResult = new ListSearchResult(associationId, name, amenityType, amenities, Long.MAX_VALUE);
                         break;
                     }
                     case 13:
@@ -251,8 +251,8 @@ public final class Cor3RequestBuilder extends PathNode implements RequestNode {
                 // ignored.
                 if (next < argList.items.size()) {
                     String id = argList.getString(index);
-                    DecimalFormat numberFormat = NumberUtils.FORMAT;
-                    Long value = NumberUtils.parseLong(argList.get(next));
+                    DecimalFormat numberFormat = ValueConverter.numberFormat;
+                    Long value = ValueConverter.toLong(argList.get(next));
                     // A group whose id is missing or whose value does not parse as a long is
                     // skipped without stopping the loop.
                     if (id != null && value != null) {
@@ -296,7 +296,7 @@ public final class Cor3RequestBuilder extends PathNode implements RequestNode {
         List ids = options.ids;
         if (ids != null) {
             List<String> idList = ids;
-            ArrayList idValues = new ArrayList(CollectionUtils3.capacityOf(idList));
+            ArrayList idValues = new ArrayList(CollectionUtils3.collectionSizeOrDefault(idList));
             for (String id : idList) {
                 idValues.add(new Cor3Value(id));
             }
@@ -309,10 +309,8 @@ public final class Cor3RequestBuilder extends PathNode implements RequestNode {
         }
         Set set = options.amenities;
         if (set != null && !set.isEmpty()) {
-            int tableCapacity = MathUtils.tableCapacity(CollectionUtils3.capacityOf(set));
-            // The map is sized for the set with a floor of 16. A LinkedHashMap keeps the amenities
-            // in the set's iteration order.
-            LinkedHashMap amenityMap = new LinkedHashMap(tableCapacity < 16 ? 16 : tableCapacity);
+            // A LinkedHashMap keeps the amenities in the set's iteration order.
+            LinkedHashMap amenityMap = new LinkedHashMap();
             Iterator iterator = set.iterator();
             while (iterator.hasNext()) {
                 AmenityFilter amenityFilter = (AmenityFilter) iterator.next();
@@ -340,7 +338,7 @@ public final class Cor3RequestBuilder extends PathNode implements RequestNode {
      * Maps the raw response first, then parses it into results using the given descriptors. The
      * two map steps run in that order.
      */
-    public final Observable2 requestWith(List list, Request request) {
+    public final Observable2 requestWith(List list, Observable2 request) {
         ResponseMapper responseMapper = new ResponseMapper(this, 29);
         Observable2 mapped = request.map(new FunctionAdapter(responseMapper, 9));
         ResultParser resultParser = new ResultParser(this, 4, list);
@@ -386,7 +384,7 @@ public final class Cor3RequestBuilder extends PathNode implements RequestNode {
         if (categoryId != null) {
             arrayList.add(new Cor3Value(categoryId));
         }
-        return requestWith(Collections.singletonList(PoiCategoryFactory.INSTANCE), observeCall("GetPoiCategoryResources", Arrays.copyOf(arrayList.toArray(new Object[0]), arrayList.size())));
+        return requestWith(Collections.singletonList(PoiCategoryFactory.INSTANCE), Observable2.wrap(observeCall("GetPoiCategoryResources", Arrays.copyOf(arrayList.toArray(new Object[0]), arrayList.size()))));
     }
 
     /**
@@ -400,7 +398,7 @@ public final class Cor3RequestBuilder extends PathNode implements RequestNode {
             FormatEntry formatEntry = (FormatEntry) iterator.next();
             String key = String.valueOf(formatEntry.component.mapObjectType.code);
             Iterable items = (Iterable) formatEntry.items;
-            ArrayList values = new ArrayList(CollectionUtils3.capacityOf(items));
+            ArrayList values = new ArrayList(CollectionUtils3.collectionSizeOrDefault(items));
             Iterator itemIterator = items.iterator();
             while (itemIterator.hasNext()) {
                 values.add(new Cor3Value(((FormatItem) itemIterator.next()).getValue()));
@@ -408,7 +406,7 @@ public final class Cor3RequestBuilder extends PathNode implements RequestNode {
             // Two format entries with the same type code leave only the later one's fields.
             formats.put(key, values);
         }
-        return sendCommand("SetOutputFormat", new JsonObjectWrapper(formats));
+        return observeSingle("SetOutputFormat", new JsonObjectWrapper(formats));
     }
 
     public Cor3RequestBuilder(RequestNode requestNode, String name, Transport transport) {

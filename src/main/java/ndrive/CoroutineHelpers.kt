@@ -2,6 +2,9 @@ package ndrive
 
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.withTimeoutOrNull
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 val sharedMutex: Mutex = Mutex()
 
@@ -22,8 +25,19 @@ suspend fun runLocked(action: LambdaDispatcher) {
     // Callers are serialized, and unlock in finally releases the lock even if complete throws.
     sharedMutex.lock()
     try {
-        sharedDeferred.complete(action)
+        sharedDeferred.complete { action.invoke(it) }
     } finally {
         sharedMutex.unlock(null)
     }
+}
+
+object CoroutineHelpers {
+    /**
+     * For a hand-written state machine: waits at most [timeMillis] for the wait's result (the
+     * connection's service) and gives it, null on timeout, or the suspension marker while it
+     * waits (the machine resumes through [continuation]).
+     */
+    @JvmStatic
+    fun runWithTimeout(timeMillis: Long, awaiter: ZombieWait, continuation: Continuation<Any?>): Any? =
+        suspend { withTimeoutOrNull(timeMillis) { awaiter(this) } }.startCoroutineUninterceptedOrReturn(continuation)
 }

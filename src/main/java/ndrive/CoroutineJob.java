@@ -1,32 +1,35 @@
 package ndrive;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 public abstract class CoroutineJob extends SessionHandle implements Continuation, CoroutineScope2 {
 
-  public final Transformer context;
+  public final CoroutineContext context;
 
   /**
    * With initParent, the job stored under ContextKeys.JOB becomes this job's parent before the
    * context is chained.
    */
-  public CoroutineJob(Transformer context, boolean initParent, boolean active) {
+  public CoroutineJob(CoroutineContext context, boolean initParent, boolean active) {
     super(active);
     if (initParent) {
-      attachParent((CoroutineJob2) context.resolve(ContextKeys.JOB));
+      attachParent((CoroutineJob2) context.get(ContextKeys.JOB));
     }
     // Both getContext and getCallerContext return this chained context, which includes this job
     // itself.
-    this.context = context.chain(this);
+    this.context = context.plus(this);
   }
 
   @Override
-  public final Transformer getContext() {
+  public final CoroutineContext getContext() {
     return context;
   }
 
   @Override
-  public final Transformer getCallerContext() {
+  public final CoroutineContext getCallerContext() {
     return context;
   }
 
@@ -73,10 +76,10 @@ public abstract class CoroutineJob extends SessionHandle implements Continuation
   public void onCancelled(Throwable throwable, boolean handled) {
   }
 
-  public final void dispatchResume(int startStrategy, CoroutineJob coroutineJob, BinaryFunction block) {
+  public final void dispatchResume(int startStrategy, CoroutineJob coroutineJob, Function2 block) {
     // Ordinal 0 starts cancellably, 1 does nothing, 2 creates, intercepts and resumes with Unit, 3
     // runs the block right here.
-    switch (EnumUtil.ordinalOf(startStrategy)) {
+    switch (EnumUtil.ordinal(startStrategy)) {
       case 0:
         CoroutineStarter.startCancellable(block, coroutineJob, this);
         return;
@@ -90,7 +93,7 @@ public abstract class CoroutineJob extends SessionHandle implements Continuation
       case 3:
         Object result;
         try {
-          Transformer userContext = this.context;
+          CoroutineContext userContext = this.context;
           // The thread context is set for the block and restored in finally, even when the block
           // throws.
           Object cookie = CoroutineLauncher.updateThreadContext(userContext, null);
@@ -102,7 +105,7 @@ public abstract class CoroutineJob extends SessionHandle implements Continuation
           }
         } catch (Throwable t) {
           // A throw from the block completes this job as failed instead of propagating.
-          resumeWith(new FailureWrapper(t));
+          resumeWith(new kotlin.Result.Failure(t));
           return;
         }
         // On COROUTINE_SUSPENDED nothing is resumed here; only an immediate result completes the

@@ -1,5 +1,7 @@
 package ndrive;
 
+import com.kartatech.karta.gps.NavigationInfoDatabase;
+
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 
@@ -19,7 +21,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 public final class DataDao extends BaseDao {
 
-    public final Gz0 database;
+    public final NavigationInfoDatabase database;
     public final DispatchAdapter converter = new DispatchAdapter(23);
     public final InsertionAdapter insertAdapter;
     public final InsertionAdapter upsertAdapter;
@@ -31,7 +33,7 @@ public final class DataDao extends BaseDao {
      * Every adapter and query object is bound to the same database instance. insertAdapter and
      * upsertAdapter share one class and differ only in the last constructor argument.
      */
-    public DataDao(Gz0 database) {
+    public DataDao(NavigationInfoDatabase database) {
         this.database = database;
         this.insertAdapter = new InsertionAdapter(this, database, 0);
         this.upsertAdapter = new InsertionAdapter(this, database, 1);
@@ -94,7 +96,7 @@ public final class DataDao extends BaseDao {
     public final int setBackEndPoints(ArrayList ids) {
         // The IN list is built on each call because its length follows ids.size(). The slots
         // written before the closing parenthesis must equal the number of values the loop binds.
-        StringBuilder builder = DbUtil.newStringBuilder(this.database, "UPDATE data SET back_end_points = ? WHERE abandon in (");
+        StringBuilder builder = DbUtil.newQueryBuilder(this.database, "UPDATE data SET back_end_points = ? WHERE abandon in (");
         int size = ids.size();
         ObservableFactory.f(builder, size);
         builder.append(")");
@@ -440,7 +442,7 @@ public final class DataDao extends BaseDao {
 
     @Override
     public final int deleteAll(List list) {
-        StringBuilder builder = DbUtil.newStringBuilder(this.database, "DELETE FROM data WHERE abandon IN (");
+        StringBuilder builder = DbUtil.newQueryBuilder(this.database, "DELETE FROM data WHERE abandon IN (");
         int size = list.size();
         ObservableFactory.f(builder, size);
         builder.append(")");

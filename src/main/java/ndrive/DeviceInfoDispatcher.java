@@ -24,7 +24,7 @@ import org.json.JSONObject;
  */
 public final class DeviceInfoDispatcher implements Mapper,
                                                    Converter,
-                                                   Transformer,
+                                                   ComponentFactory,
                                                    ResultMapper,
                                                    MoPubWebViewController.WebViewCacheListener,
                                                    Reducer,
@@ -67,10 +67,13 @@ public final class DeviceInfoDispatcher implements Mapper,
   public final Object apply(Object obj) {
     Object obj2;
     switch (this.kind) {
+      // The converting kinds, when a stream maps through this (HelpCenterFragment's typed text).
+      case 0: case 9: case 11: case 18: case 22:
+        return convert(obj);
       case 12:
         // Runs the background task first, then follows the record's updates until a kind-20 check
         // ends them.
-        TaskRecord record = (TaskRecord) ((TaskEntry) obj);
+        ActiveTaskEntry record = (ActiveTaskEntry) ((TaskEntry) obj);
         BackgroundTask backgroundtask = new BackgroundTask(record, 4);
         AbstractFlowable chain = new CompletableSourceAdapter(backgroundtask, 1);
         DeviceInfoDispatcher mapper = new DeviceInfoDispatcher(19);
@@ -88,29 +91,29 @@ public final class DeviceInfoDispatcher implements Mapper,
       default:
         // Only an exact TRUE value gives success. FALSE and null both give a failure outcome.
         if (StringUtils2.areEqual((Boolean) ((Deferred2) obj).getValue(), Boolean.TRUE)) {
-          return Outcomes.success();
+          return androidx.work.ListenableWorker.Result.success();
         }
-        return new FailureOutcome();
+        return androidx.work.ListenableWorker.Result.failure();
     }
   }
 
   @Override
   public final void accept(Object obj, Object obj2) {
-    StateReceiver receiver = (StateReceiver) obj;
+    HelpCenterView receiver = (HelpCenterView) obj;
     switch (this.kind) {
       case 25:
-        receiver.applyPair((Pair3) obj2);
+        receiver.onArticleSelected((Pair3) obj2);
         return;
       case 28:
-        receiver.setFlag((Boolean) obj2);
+        // The help structure's loading flag drives the main spinner, the articles' the search one.
+        receiver.setMainSpinnerVisible((Boolean) obj2);
         return;
       default:
-        receiver.setEnabled((Boolean) obj2);
+        receiver.setSearchSpinnerVisible((Boolean) obj2);
         return;
     }
   }
 
-  @Override
   public final Object convert(Object obj) {
     switch (kind) {
       case 9:
@@ -145,9 +148,9 @@ public final class DeviceInfoDispatcher implements Mapper,
   }
 
   @Override
-  public final AsyncResult map(Object obj) {
+  public final PendingTask map(Object obj) {
     SyncState state = (SyncState) obj;
-    return ContinuationIntrinsics.completed((Object) null);
+    return ContinuationIntrinsics.forResult((Object) null);
   }
 
   @Override
@@ -195,14 +198,14 @@ public final class DeviceInfoDispatcher implements Mapper,
         }
         return NoDestination.INSTANCE;
       case 24:
-        // True only when the flag is set and the result is a CompletedResult. The default branch
+        // True only when the flag is set and the result is a completed one (ContentItem). The default branch
         // follows the same rule.
-        if (!bool.booleanValue() || !(result3 instanceof CompletedResult)) {
+        if (!bool.booleanValue() || !(result3 instanceof ContentItem)) {
           return false;
         }
         return true;
       default:
-        if (!bool.booleanValue() || !(result3 instanceof CompletedResult)) {
+        if (!bool.booleanValue() || !(result3 instanceof ContentItem)) {
           return false;
         }
         return true;

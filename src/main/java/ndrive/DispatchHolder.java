@@ -12,7 +12,14 @@ import android.database.Cursor;
 import android.os.BaseBundle;
 import android.util.Log;
 import android.util.Pair;
+
+import androidx.core.util.Pools;
+
+import com.bumptech.glide.util.pool.FactoryPools;
 import android.view.View;
+
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 import androidx.media2.common.SessionPlayer;
 
@@ -52,12 +59,12 @@ import java.util.concurrent.atomic.AtomicReference;
  * a method meant for another role fails with ClassCastException.
  */
 public final class DispatchHolder
-implements ValueCallback2, Queue2,
+implements ValueCallback2<TrackCallback>, Queue2,
 VocalizerEngineListener,
 Schedulable, TrackListener, Handler2,
 ZipSource,
-Delegate, ResponseListener, Observer,
-AccessProvider, Sink, Supplier {
+Delegate, ResponseListener,
+AccessProvider, Supplier {
     public Object primary;
     public Object secondary;
     public final int kind;
@@ -80,15 +87,15 @@ AccessProvider, Sink, Supplier {
      * Each group is registered under the text of each of its items. A later group with the same
      * item text replaces the earlier one in the map that resolveTemplate reads.
      */
-    public void registerTemplate(TemplateGroup tmpl) {
-        for (Object item : (ArrayList) tmpl.items) {
+    public void addGroup(TemplateGroup tmpl) {
+        for (Object item : (ArrayList) tmpl.operations) {
             String name = item.toString();
             ((HashMap)this.primary).put(name, tmpl);
         }
     }
 
     @Override
-    public Object removeEntry(HttpRequest request) {
+    public Object continueWith(PendingTask request) {
         FragmentConfig fc = (FragmentConfig)this.primary;
         Pair pair = (Pair)this.secondary;
         // The config's lock is held while removing, so this cannot interleave with other code that
@@ -105,7 +112,7 @@ AccessProvider, Sink, Supplier {
         // search at most 20000 bytes ahead
         long maxSearchLen = Math.min(20000L, input.length - pos);
 
-        ScratchBuffer sb = (ScratchBuffer)this.secondary;
+        ByteReader sb = (ByteReader)this.secondary;
         sb.ensureCapacity((int)maxSearchLen);
         input.readInto(sb.data, 0, (int)maxSearchLen, false);
 
@@ -213,7 +220,7 @@ AccessProvider, Sink, Supplier {
         // Reaching here means no SCR came within 100000 of the target, or none was found at all.
         return lastScrSeen != -9223372036854775807L
                 ? new SunTimes(-2, lastScrSeen, pos + lastPackEnd)
-                : SunTimes.NO_TIMESTAMP_IN_RANGE;
+                : SunTimes.NO_SUN_EVENT;
     }
 
     @Override
@@ -241,15 +248,20 @@ AccessProvider, Sink, Supplier {
         ((Delegate)this.secondary).flushDelegate();
     }
 
+    @Override
+    public void emitNext(Object value) {
+        ((Delegate)this.secondary).emitNext(value);
+    }
+
     /**
      * Kind 14 forwards to the wrapped source. Every other kind needs primary to be an
      * AtomicReference holding the current Disposable.
      */
     @Override
-    public void subscribe(Disposable d) {
+    public void onSubscribe(Disposable d) {
         switch (this.kind) {
             case 14:
-                ((ZipSource)this.primary).subscribe(d);
+                ((ZipSource)this.primary).onSubscribe(d);
                 break;
             default:
                 DisposableHelper.replace((AtomicReference) this.primary, d);
@@ -272,11 +284,11 @@ AccessProvider, Sink, Supplier {
     }
 
     @Override
-    public void emitNext(Object v) {
+    public void onSuccess(Object v) {
         // Kind 14 forwards to primary and other kinds to secondary, the same routing onError uses.
         switch (this.kind) {
             case 14:
-                ((ZipSource)this.primary).emitNext(v);
+                ((ZipSource)this.primary).onSuccess(v);
                 break;
             default:
                 ((Delegate)this.secondary).emitNext(v);
@@ -323,7 +335,6 @@ AccessProvider, Sink, Supplier {
                 new RetrofitZendeskCallbackAdapter(wrapped, ZendeskAccessHolder.helper));
     }
 
-    @Override
     public void readFully(QueueFileInputStream is, int len) throws IOException {
         int[] idxa = (int[])this.secondary;
         try {
@@ -375,15 +386,15 @@ AccessProvider, Sink, Supplier {
         long lastScrSeen = -9223372036854775807L;
 
         while (br.bytesLeft() >= 4) {
-            if (BigEndianReader.readBigEndianInt(br.position, br.data) != 0x1ba) { // 442
+            if (ByteReaderTask.readIntBigEndian(br.position, br.data) != 0x1ba) { // 442
                 br.skipBytes(1); // continue search to next pack header
                 continue;
             }
 
             br.skipBytes(4);
-            long scr = TimestampReader.readScrTimestamp(br);
+            long scr = ScrCodec.readScr(br);
             if (scr != -9223372036854775807L) {
-                long scrTimeUs = ((TimestampAdjuster)this.primary).adjust(scr);
+                long scrTimeUs = ((TimestampAdjuster)this.primary).adjustTsTimestamp(scr);
                 if (scrTimeUs > _lookup) { // we reached past our lookup time
                     if (lastScrSeen == -9223372036854775807L) {
                         return new SunTimes(-1, scrTimeUs, pos);
@@ -420,7 +431,7 @@ AccessProvider, Sink, Supplier {
                     break skipPack;
                 }
 
-                if (BigEndianReader.readBigEndianInt(br.position, br.data) == 0x1bb) { // 443
+                if (ByteReaderTask.readIntBigEndian(br.position, br.data) == 0x1bb) { // 443
                     br.skipBytes(4);
                     int pesLength = br.readUnsignedShort();
                     if (br.bytesLeft() < pesLength) {
@@ -431,7 +442,7 @@ AccessProvider, Sink, Supplier {
                 }
 
                 while (br.bytesLeft() >= 4) {
-                    int peek = BigEndianReader.readBigEndianInt(br.position, br.data);
+                    int peek = ByteReaderTask.readIntBigEndian(br.position, br.data);
                     if (peek == 0x1ba || peek == 0x1b9 || peek >>> 8 != 1) {
                         break;
                     }
@@ -453,13 +464,13 @@ AccessProvider, Sink, Supplier {
 
         return lastScrSeen != -9223372036854775807L
                 ? new SunTimes(-2, lastScrSeen, pos + lastPackEnd)
-                : SunTimes.NO_TIMESTAMP_FOUND;
+                : SunTimes.NO_SUN_EVENT;
     }
 
     @Override
     public void cancel() {
-        byte[] data = BufferUtil.EMPTY_BYTES;
-        ((ScratchBuffer)this.secondary).setData(data.length, data);
+        byte[] data = ByteReader.EMPTY;
+        ((ByteReader)this.secondary).setData(data.length, data);
     }
 
     /**
@@ -468,7 +479,7 @@ AccessProvider, Sink, Supplier {
      * String both happen under its lock.
      */
     public String computeHexDigest(Key2 key) {
-        DigestHolder digestHolder = (DigestHolder)((Task)this.secondary).acquire();
+        DigestHolder digestHolder = (DigestHolder)((Pools.Pool)this.secondary).acquire();
         try {
             key.update(digestHolder.digest);
             byte[] digestBytes = digestHolder.digest.digest();
@@ -488,7 +499,7 @@ AccessProvider, Sink, Supplier {
                 return new String(HexUtils.scratch);
             }
         } finally {
-            ((Task)this.secondary).release(digestHolder);
+            ((Pools.Pool)this.secondary).release(digestHolder);
         }
     }
 
@@ -651,9 +662,9 @@ AccessProvider, Sink, Supplier {
     public void onSpeakElementCompleted(String id) {
         NuanceSynthesizer synth = (NuanceSynthesizer)this.primary;
         // Speaking has stopped
-        synth.playingState.set(Boolean.FALSE);
+        synth.playingState.onNext(Boolean.FALSE);
         AudioManagerHolder player = synth.player;
-        player.manager.abandonAudioFocus(player.listener);
+        player.audioManager.abandonAudioFocus(player.focusListener);
     }
 
     /**
@@ -664,9 +675,9 @@ AccessProvider, Sink, Supplier {
     public void onSpeakElementStarted(String id) {
         NuanceSynthesizer synth = (NuanceSynthesizer)this.primary;
         // Speaking has started
-        synth.playingState.set(Boolean.TRUE);
+        synth.playingState.onNext(Boolean.TRUE);
         AudioManagerHolder player = synth.player;
-        player.manager.requestAudioFocus(player.listener, 3, 3);
+        player.audioManager.requestAudioFocus(player.focusListener, 3, 3);
     }
 
     @Override
@@ -775,42 +786,41 @@ AccessProvider, Sink, Supplier {
      * value plus the inset, with left and right swapped in RTL. Disabled sides keep the view's
      * current padding.
      */
-    @Override
-    public InsetsCompat applyWindowInsets(View view, InsetsCompat insetsCompat) {
+    public WindowInsetsCompat applyWindowInsets(View view, WindowInsetsCompat insetsCompat) {
         AdSizeSpec initialPadding = (AdSizeSpec)this.secondary;
         int left = initialPadding.type;
         BehaviorHolder holder = (BehaviorHolder)this.primary;
         holder.getClass();
 
-        int b = insetsCompat.getBottom();
+        int b = insetsCompat.getSystemWindowInsetBottom();
 
         BottomSheetBehavior bsb = (BottomSheetBehavior) holder.behavior;
         bsb.r = b;
 
         WeakHashMap weakHashMap = ViewLayerCache.cache;
-        boolean isRtl = LayoutDirections.getLayoutDirection(view) == View.LAYOUT_DIRECTION_RTL;
+        boolean isRtl = ViewCompat.getLayoutDirection(view) == View.LAYOUT_DIRECTION_RTL;
 
         int bottom = view.getPaddingBottom();
         int start = view.getPaddingLeft();
         int end = view.getPaddingRight();
 
         if (bsb.m) {
-            bsb.q = insetsCompat.getTop();
+            bsb.q = insetsCompat.getSystemWindowInsetTop();
             bottom = bsb.q + initialPadding.height;
         }
         if (bsb.n) {
             start = isRtl ? initialPadding.width : left;
-            start += insetsCompat.getLeft();
+            start += insetsCompat.getSystemWindowInsetLeft();
         }
         if (bsb.o) {
             end = isRtl ? left : initialPadding.width;
-            end += insetsCompat.getRight();
+            end += insetsCompat.getSystemWindowInsetRight();
         }
 
         view.setPadding(start, view.getPaddingTop(), end, bottom);
         boolean set = holder.applyInsets;
         if (set) {
-            bsb.k = insetsCompat.impl.getGestureInsets().bottom;
+            bsb.k = insetsCompat.getSystemGestureInsets().bottom;
         }
         if (bsb.m || set) {
             bsb.I();
@@ -854,7 +864,7 @@ AccessProvider, Sink, Supplier {
     public String getCachedHexDigest(Key2 key) {
         String digest;
         synchronized ((SizeLimitedCache) this.primary) {
-            digest = (String)((SizeLimitedCache) this.primary).get2(key);
+            digest = (String)((SizeLimitedCache) this.primary).get(key);
         }
 
         if (digest == null) {
@@ -862,7 +872,7 @@ AccessProvider, Sink, Supplier {
         }
 
         synchronized ((SizeLimitedCache) this.primary) {
-            ((SizeLimitedCache) this.primary).put2(key, digest);
+            ((SizeLimitedCache) this.primary).put(key, digest);
             return digest;
         }
     }
@@ -913,7 +923,7 @@ AccessProvider, Sink, Supplier {
      * Only NamedCall values are resolved, and anything else returns unchanged. A name with no
      * registered group goes to the default group in secondary, which must not be null.
      */
-    public ScriptValue resolveTemplate(DiscoverPayload payload, ScriptValue value) {
+    public ScriptValue resolveTemplate(ScriptScope payload, ScriptValue value) {
         ByteUtils.checkPayload(payload);
 
         if (value instanceof NamedCall) {
@@ -939,7 +949,7 @@ AccessProvider, Sink, Supplier {
      * not created on disk here.
      */
     @Override
-    public File getVolleyCacheFile() {
+    public File get() {
         File cacheDir = (File)this.primary;
         if (cacheDir == null) {
             cacheDir = new File(((Context)this.secondary).getCacheDir(), "volley");
@@ -1002,7 +1012,7 @@ AccessProvider, Sink, Supplier {
         }
     }
 
-    public DispatchHolder(Task stringProvider) {
+    public DispatchHolder(Pools.Pool stringProvider) {
         this.kind = 2;
         DispatchAdapter callback = ServiceRegistry.defaultAdapter;
         ServiceRegistry registry = new ServiceRegistry();
@@ -1055,7 +1065,7 @@ AccessProvider, Sink, Supplier {
             case 13:
                 SizeLimitedCache lfuCache = new SizeLimitedCache(0, 1000L);
                 this.primary = lfuCache;
-                this.secondary = CommonUtils.createStream(10, new Stream(29));
+                this.secondary = CommonUtils.createStream(10, (FactoryPools.Factory) DigestHolder::create);
                 break;
         }
 
@@ -1077,11 +1087,11 @@ AccessProvider, Sink, Supplier {
     public DispatchHolder(ScrConverter scrConverter) {
         this.kind = 9;
         this.primary = scrConverter;
-        this.secondary = new ScratchBuffer(3, false);
+        this.secondary = new ByteReader();
     }
 
     /**
-     * Kind 17 feeds getStringResourceByName. Kind 28 leaves primary null so getVolleyCacheFile
+     * Kind 17 feeds getStringResourceByName. Kind 28 leaves primary null so get
      * builds the directory on first use. Other kinds keep the context in primary with secondary
      * null, which loadBackendFactory treats as not yet loaded.
      */

@@ -11,12 +11,12 @@ import android.view.ViewPropertyAnimator;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 
-import androidx.work.impl.workers.ConstraintTrackingWorker;
-
 import com.facebook.ads.AdError;
 import com.facebook.ads.AdListener;
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 import com.google.android.gms.measurement.internal.zzmu;
+import com.google.common.base.MoreObjects;
+import com.google.common.util.concurrent.Futures;
 
 import java.util.ArrayList;
 import java.util.concurrent.CountDownLatch;
@@ -36,12 +36,12 @@ public final class DispatchRunnable5 implements Runnable {
                 final ActionDispatcher2 dispatcher = (ActionDispatcher2) target;
                 final Future<?> future = (Future<?>) payload;
                 try {
-                    ByteUtils.awaitResult((PendingResult) future);
+                    Futures.getDone(future);
                 } catch (ExecutionException e) {
-                    dispatcher.scheduleRetry(e.getCause());
+                    dispatcher.onTriggerRegistrationFailed(e.getCause());
                     return;
                 } catch (RuntimeException|Error e) {
-                    dispatcher.scheduleRetry(e);
+                    dispatcher.onTriggerRegistrationFailed(e);
                     return;
                 }
                 final TriggerService service = (TriggerService) dispatcher.holder;
@@ -63,21 +63,21 @@ public final class DispatchRunnable5 implements Runnable {
             }
             case 1: {
                 final MenuHost host = (MenuHost) target;
-                if (host.callback != null) {
-                    MenuListener oldMenu = host.callback.listener;
+                if (host.menu != null) {
+                    MenuListener oldMenu = host.menu.listener;
                     if (oldMenu != null)
-                        oldMenu.onDismiss(host.callback);
+                        oldMenu.onDismiss(host.menu);
                 }
-                View anchor = (View) host.anchor;
+                View anchor = (View) host.menuView;
                 if (anchor != null && anchor.getWindowToken() != null) {
                     final MenuOverflowPopup popup = (MenuOverflowPopup) this.payload;
                     if (!popup.isShowing()) {
-                        if (popup.view != null) {
+                        if (popup.anchorView != null) {
                             popup.show(0, 0, false, false);
-                            host.popup = popup;
+                            host.overflowPopup = popup;
                         }
                     } else {
-                        host.popup = popup;
+                        host.overflowPopup = popup;
                     }
                 }
                 host.pending = null;
@@ -145,9 +145,9 @@ public final class DispatchRunnable5 implements Runnable {
                 return;
             }
             case 8: {
-                final TagLogger instance = TagLogger.getInstance();
+                final AnalyticsSession instance = AnalyticsSession.getInstance();
                 final int count = Tracker.count;
-                final Event event = (Event) this.payload;
+                final AnalyticsEvent event = (AnalyticsEvent) this.payload;
                 final String name = event.name;
                 instance.flush();
                 ((Tracker) this.target).handler.dispatch(event);
@@ -168,7 +168,7 @@ public final class DispatchRunnable5 implements Runnable {
                 final TaskTarget task = (TaskTarget) ((PendingTask) this.payload);
                 task.guard.check();
                 synchronized (task.lock) {
-                    final TaskDispatcher obj = (TaskDispatcher) this.target;
+                    final DeliveryQueue obj = (DeliveryQueue) this.target;
                     synchronized (obj) {
                         final TaskQueue tasks = obj.queue;
                         final PendingTask pendingTask = (PendingTask) this.payload;
@@ -200,8 +200,8 @@ public final class DispatchRunnable5 implements Runnable {
             case 12: {
                 final DisposableSlot slot = ((RunnableDisposable2) payload).downstreamTask;
                 final RunnableDisposable2 runnableDisposable2 = (RunnableDisposable2) payload;
-                final DisposableFactory factory = (DisposableFactory) this.target;
-                final Disposable disposable = factory.createDisposable(runnableDisposable2);
+                final Scheduler factory = (Scheduler) this.target;
+                final Disposable disposable = factory.schedule(runnableDisposable2);
                 slot.getClass();
                 DisposableHelper.set(slot, disposable);
                 return;
@@ -226,7 +226,7 @@ public final class DispatchRunnable5 implements Runnable {
             }
             case 14:
             {
-                ResultFuture responder = (SettableResult) this.payload;
+                ResultFuture responder = (ResultFuture) this.payload;
                 try {
                     PlaybackSession service = (PlaybackSession) ((PlaybackParamsStore) this.target).session;
                     if (service.player != null) {
@@ -236,9 +236,9 @@ public final class DispatchRunnable5 implements Runnable {
                         service.timer.cancel();
                         service.stopped = false;
                     }
-                    responder.onSuccess(null);
+                    responder.set(null);
                 } catch (Throwable t) {
-                    responder.onError(t);
+                    responder.setException(t);
                 }
                 return;
             }
@@ -252,7 +252,7 @@ public final class DispatchRunnable5 implements Runnable {
                 return;
             }
             case 16: {
-                final Context context = (Context) ((ContextHolder) this.target).contextRef.get();
+                final Context context = (Context) ((ContextHolder) this.target).context;
                 if (context != null) {
                     android.os.Process.setThreadPriority(-19);
                     Object id = null;
@@ -294,7 +294,7 @@ public final class DispatchRunnable5 implements Runnable {
                 return;
             }
             case 18: {
-                Coroutines.intercepted((Continuation) this.payload).resumeWith(new FailureWrapper((Throwable) this.target));
+                kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted((Continuation) this.payload).resumeWith(new kotlin.Result.Failure((Throwable) this.target));
                 return;
             }
             case 19: {
@@ -342,8 +342,8 @@ public final class DispatchRunnable5 implements Runnable {
             }
             case 28: {
                 try {
-                    final EventSink listener = ((MonitorSdk) this.target).eventSink;
-                    final MonitorError error = (MonitorError) this.payload;
+                    final MonitorEventSink listener = (MonitorEventSink) ((MonitorSdk) this.target).eventSink;
+                    final SdkError error = (SdkError) this.payload;
                     listener.getClass();
                     if (error != null) {
                         error.name();
@@ -385,12 +385,7 @@ public final class DispatchRunnable5 implements Runnable {
     public String toString() {
         switch (kind) {
             case 0: {
-                final PushRegistration helper = new PushRegistration(DispatchRunnable5.class.getSimpleName(), 21);
-                final ActionDispatcher2 next = new ActionDispatcher2(9);
-                ((ActionDispatcher2)helper.current).holder = next;
-                helper.current = next;
-                next.source = (ActionDispatcher2) target;
-                return helper.toString();
+                return MoreObjects.toStringHelper(DispatchRunnable5.class.getSimpleName()).addValue((ActionDispatcher2) target).toString();
             }
             default: {
                 return super.toString();

@@ -14,6 +14,7 @@ import android.provider.Settings;
 import landeto.cits.sdk.core.service.CITSService;
 
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.RequestConfiguration;
 import com.kartatech.karta.gps.fr.R;
 import com.sysator.app.Application;
 import com.sysator.automotive.ui.apk_update.AutomotiveApkUpdateProgressPresenter;
@@ -55,17 +56,17 @@ public final class DispatchTask5 extends Lambda implements ZeroArgFunction {
          // default branch, which treats target as a Worker2.
          switch(this.taskId) {
          case 0: {
-            FrameRateLimiter limiter = (FrameRateLimiter)this.target;
+            FrameRenderer limiter = (FrameRenderer)this.target;
             limiter.getClass();
             // Integer division, so the interval is truncated: a rate of 60 gives 16 ms. A rate
             // above 1000 gives 0, and a rate of 0 throws ArithmeticException.
-            limiter.frameIntervalMillis = 1000 / FragmentTransactions.getRate(2);
+            limiter.frameIntervalMillis = 1000 / MathUtils.normalizeRate(2);
             return Unit.INSTANCE;
          }
          case 1:
             return PreferenceStores.of((PreferenceStore)this.target).load();
          case 2:
-            ((AutomotiveApkUpdateProgressPresenter)this.target).getDownloadProcessor().start();
+            ((AutomotiveApkUpdateProgressPresenter)this.target).getDownloadProcessor().onComplete();
             return Unit.INSTANCE;
          case 3:
             ((ToggleHandler)this.target).setEnabled(false);
@@ -80,8 +81,8 @@ public final class DispatchTask5 extends Lambda implements ZeroArgFunction {
             Pair2 authorization = new Pair2("Authorization", authToken);
             // The appended text is fixed, so only appName varies: an appName of "X" gives
             // "X/2.48.06 (82529800) Android".
-            String userAgent = EnumUtil.concat(new StringBuilder(), interactor.appName, "/2.48.06 (82529800) Android");
-            return MapUtil.mapOf(authorization, new Pair2("User-Agent", userAgent));
+            String userAgent = FragmentTransactions.concat(new StringBuilder(), interactor.appName, "/2.48.06 (82529800) Android");
+            return MapUtils.toMap(Arrays.asList(authorization, new Pair2("User-Agent", userAgent)));
          }
          case 6: {
             Serializable value = ((ParcelableState)this.target).toBundle().getSerializable("default_size");
@@ -115,7 +116,7 @@ public final class DispatchTask5 extends Lambda implements ZeroArgFunction {
                synchronized(manager.serviceLock) {
                   try {
                      manager.ensureService(application);
-                     ((AdsSettingService)manager.service).setInitListener(new InitListener(manager, 1));
+                     ((AdsSettingService)manager.service).setInitListener(new InitStatusListener(manager, 1));
                      ((AdsSettingService)manager.service).setAdapterListener(new AdapterListener());
                      ((AdRequestConfig)manager.requestConfig).getClass();
                      ((AdRequestConfig)manager.requestConfig).getClass();
@@ -158,7 +159,7 @@ public final class DispatchTask5 extends Lambda implements ZeroArgFunction {
 
             // Runs only when the moca_ads_test_ads resource is true, whether or not initialization
             // above was skipped.
-            if(((ApplicationComponent)((Installer)(ComponentHost)((AdsServiceBinder)this.target).host).applicationComponent).module.appContext.resources.getBoolean(R.bool.moca_ads_test_ads)) {
+            if(((ApplicationComponent)((ComponentHost)((AdsServiceBinder)this.target).host).applicationComponent).module.appContext.resources.getBoolean(R.bool.moca_ads_test_ads)) {
                // Registers this device as an ads test device, identified by the MD5 of its Android id
                ArrayList list = new ArrayList<>();
                ((AdsServiceBinder)this.target).getClass();
@@ -172,7 +173,7 @@ public final class DispatchTask5 extends Lambda implements ZeroArgFunction {
                List deviceIds = Collections.singletonList(String.format(locale, "%032X", new Object[]{new BigInteger(1, hash)}).toUpperCase(Locale.ROOT));
                list.clear();
                list.addAll(deviceIds);
-               MobileAds.a(new AdRequestConfig(list));
+               MobileAds.a(new RequestConfiguration(list));
             }
 
             return Unit.INSTANCE;
@@ -231,7 +232,7 @@ public final class DispatchTask5 extends Lambda implements ZeroArgFunction {
 
                      // After sorting, deletes the first length - maxFiles entries: 12 files with
                      // maxFiles 10 deletes indices 0 and 1. Failed deletes are not checked.
-                     RangeIterator iterator = ThemeUtils.rangeUntil(0, files.length - maxFiles).iterator();
+                     StepRangeIterator iterator = ThemeUtils.rangeUntil(0, files.length - maxFiles).iterator();
                      while(iterator.hasNext) {
                         files[iterator.nextInt()].delete();
                      }
@@ -245,7 +246,7 @@ public final class DispatchTask5 extends Lambda implements ZeroArgFunction {
                   for(File file : remaining) {
                      // Stops at the first file when the network is down and reschedules. The
                      // unsent files stay on disk for the next pass.
-                     if(!config.network.isAvailable()) {
+                     if(!config.network.isOnline()) {
                         config.reschedule();
                         break;
                      }
@@ -253,11 +254,11 @@ public final class DispatchTask5 extends Lambda implements ZeroArgFunction {
                      String userId = config.session.userId;
                      Pair2 uid = new Pair2("uid", userId);
                      String name = file.getName();
-                     Map params = MapUtil.mapOf(uid, new Pair2("filename", name));
-                     String url = EnumUtil.concat(new StringBuilder(), config.serverUrl, "/index.php");
+                     Map params = MapUtils.toMap(Arrays.asList(uid, new Pair2("filename", name)));
+                     String url = FragmentTransactions.concat(new StringBuilder(), config.serverUrl, "/index.php");
                      HttpRequest2 request = new HttpRequest2(url);
-                     request.params = params;
-                     request.file = file;
+                     request.queryParams = params;
+                     request.uploadFile = file;
                      request.contentType = "text/plain";
                      request.method = 2;
                      // A failed upload ends the pass and reschedules. That file and the ones after
@@ -293,22 +294,22 @@ public final class DispatchTask5 extends Lambda implements ZeroArgFunction {
             // Acts only when the last state is a completed route and navigation is active.
             if(completed != null && planner.isInNavigation()) {
                planner.logger.getClass();
-               RoutingRequest request = completed.request;
+               RoutePlanRequest request = completed.request;
                // Emits a pending state with progress 0 for the same request before waiting for the
                // reroute result.
                PendingRoutingState pending = new PendingRoutingState(request, 0.0F, 1);
-               StateSubject progress = planner.progress;
+               TaskStateMachine progress = planner.routingStateSubject;
                progress.onNext(pending);
-               RouteSelection selection = planner.selectedRoute;
-               RouteLayer layer = planner.layer;
+               NavigationSettings selection = planner.selectedRoute;
+               ManeuverClient layer = selection.dispatcher;
                Object key = layer != null ? layer : null;
-               SettingsStore settings = (SettingsStore)selection.settings;
-               Observable2 observable = settings.observe(settings.buildKey("ReRoute", key));
+               // The reroute is asked of the selected route's itinerary, for its map layer.
+               Observable3 observable = selection.itinerary.observeCall("ReRoute", key);
                SubscribeDispatcher dispatcher = new SubscribeDispatcher(observable, 0);
                TypeFilter filter = new TypeFilter(RerouteStatus.class);
                // blockingFirst blocks the calling thread until the first RerouteStatus for the
                // ReRoute key arrives.
-               RerouteStatus status = (RerouteStatus)new Pipeline(dispatcher, filter, 1).blockingFirst();
+               RerouteStatus status = (RerouteStatus)Pipeline.toStream(new Pipeline(dispatcher, filter, 1)).firstOrError().await();
                // An unhandled status restores the completed state. Otherwise the pending state
                // stays as the latest emission.
                if(status != null && !status.isHandled()) {

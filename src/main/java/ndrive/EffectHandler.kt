@@ -7,7 +7,7 @@ class EffectHandler(private val kind: Int) : FlowStep {
     /**
      * Nothing happens on run; all behaviour goes through handle.
      */
-    override suspend fun run(initializer: AppInitializer) {}
+    override suspend fun execute(initializer: AppInitializer) {}
 
     override suspend fun handle(
         initializer: AppInitializer,
@@ -17,36 +17,36 @@ class EffectHandler(private val kind: Int) : FlowStep {
         when (kind) {
             0 -> when (event) {
                 is StartEvent -> {
-                    val ctx = event.a
-                    val bus = initializer.getEventBus()
-                    val payload = StartPayload(ctx, event.b, event.c)
-                    val flow = AppContextFlow(ctx, payload, event.c)
+                    val ctx = event.first
+                    val bus = initializer.eventBus
+                    val payload = StartPayload(ctx, event.second, event.third)
+                    val flow = AppContextFlow(ctx, payload) { event.third.invoke(it) }
                     bus.enqueue(flow)
                 }
                 is StatefulVersion -> {
-                    // Kind 0 replies with StartClock, while other kinds use DefaultClock.
-                    event.a.invoke(StateHolder2(ErrorPayload(null, StartClock)))
+                    // Kind 0 replies with SingletonIntSupplier, while other kinds use DefaultClock.
+                    event.state.invoke(StateHolder2(ErrorPayload(null, SingletonIntSupplier.INSTANCE)))
                 }
                 is ResultEvent -> {
-                    event.a.invoke(StateHolder2(ErrorPayload(null, StartClock)))
+                    event.callback.invoke(StateHolder2(ErrorPayload(null, SingletonIntSupplier.INSTANCE)))
                 }
                 else -> {}
             }
             else -> when (event) {
                 is IdleEvent -> {
                     // An idle event queues a collector that has no callback.
-                    initializer.getEventBus().enqueue(EventCollector(null, null, null))
+                    initializer.eventBus.enqueue(EventCollector(null, null, null))
                 }
                 is StartEvent -> {
-                    val ctx = event.a
-                    val bus = initializer.getEventBus()
-                    val payload = StartPayload(ctx, event.b, event.c)
-                    val flow = AppContextFlow(ctx, payload, event.c)
+                    val ctx = event.first
+                    val bus = initializer.eventBus
+                    val payload = StartPayload(ctx, event.second, event.third)
+                    val flow = AppContextFlow(ctx, payload) { event.third.invoke(it) }
                     bus.enqueue(flow)
                 }
                 is ContextAction -> {
                     val ctx = event.a
-                    val bus = initializer.getEventBus()
+                    val bus = initializer.eventBus
                     // A context event has no third value, so the flow gets null there.
                     val payload = ContextPayload(WorkSpecDao(ctx), ctx, null)
                     val flow = AppContextFlow(ctx, payload, null)
@@ -55,11 +55,11 @@ class EffectHandler(private val kind: Int) : FlowStep {
                 is StatefulVersion -> {
                     // Kind 0 calls this callback directly; here it goes to a queued EventCollector
                     // instead.
-                    initializer.getEventBus().enqueue(EventCollector(null, event.a, null))
+                    initializer.eventBus.enqueue(EventCollector(null, event.state, null))
                 }
                 is ResultEvent -> {
-                    val payload = ErrorPayload(null, DefaultClock)
-                    event.a.invoke(StateHolder2(payload))
+                    val payload = ErrorPayload(null, DefaultClock.INSTANCE)
+                    event.callback.invoke(StateHolder2(payload))
                 }
                 else -> {}
             }

@@ -1,5 +1,8 @@
 package ndrive;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
 /**
  * Helpers for the int codes that stand for enum values.
  */
@@ -13,8 +16,35 @@ public final class EnumUtil {
         return Integer.hashCode(code);
     }
 
+    /** The 0-based position of a set code (codes start at 1). */
+    public static int ordinal(int code) {
+        return code - 1;
+    }
+
+    /** Lays a list out vertically, one row under the other. */
+    public static void setupRecyclerView(RecyclerView recyclerView) {
+        recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
+    }
+
     /** A builder starting with text. */
+    /** Folds a list into a data-class hash: (hash + the list's hash, 0 for null) * multiplier. */
+    public static int combineHash(java.util.List list, int hash, int multiplier) { return (hash + (list == null ? 0 : list.hashCode())) * multiplier; }
+
+    /** A message builder holding the three parts in order, to append more to. */
+    public static StringBuilder startMessage(String first, String second, String third) {
+        return new StringBuilder(first).append(second).append(third);
+    }
+
     public static StringBuilder newBuilder(String text) {
         return new StringBuilder(text);
+    }
+
+    /** The codes of an enum of count values, in declaration order (1 to count). */
+    public static int[] values(int count) {
+        int[] codes = new int[count];
+        for (int i = 0; i < count; i++) {
+            codes[i] = i + 1;
+        }
+        return codes;
     }
 }

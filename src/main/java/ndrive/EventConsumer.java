@@ -1,11 +1,11 @@
 package ndrive;
 
-import android.view.MotionEvent;
-
 import com.sysator.automotive.ui.main.AutomotiveMapViewerFragment;
-import com.sysator.automotive.ui.settings.VoiceSettingsFragment;
+import com.sysator.automotive.ui.settings.AutomotiveSettingsFragment;
 
 import java.util.Objects;
+
+import kotlin.Unit;
 
 /**
  * kind decides which type target is cast to and what each event does. A kind paired with the wrong
@@ -24,13 +24,11 @@ public final class EventConsumer implements CameraAttributesListener {
     public final void accept(Object value) {
         switch (this.kind) {
             case 0:
-                MotionEvent event = (MotionEvent) value;
                 MapViewerPresenter presenter = (MapViewerPresenter) ((AutomotiveMapViewerFragment) this.target).getPresenter();
-                presenter.touchHandler.handle(null);
+                presenter.setLockMode(LocationLockState.UNLOCKED);
                 break;
             case 1:
-                UnitEvent unitEvent = (UnitEvent) value;
-                ((VoiceSettingsFragment) this.target).refreshSettings();
+                ((AutomotiveSettingsFragment) this.target).refreshSettings();
                 break;
             case 2:
                 boolean error = value instanceof ErrorEvent;
@@ -72,7 +70,7 @@ public final class EventConsumer implements CameraAttributesListener {
                 ((Toggleable) this.target).setEnabled(false);
                 break;
             default:
-                UnitEvent unitEvent2 = (UnitEvent) value;
+                Unit unitEvent2 = (Unit) value;
                 ((RefreshableScreen) this.target).refresh();
                 break;
         }

@@ -1,5 +1,6 @@
 package ndrive;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import android.location.Location;
 
@@ -107,10 +108,10 @@ public final class EventMapper extends Lambda implements Invoker {
                         arrayList3.add(trafficSign);
                     }
                 }
-                ArrayList arrayList4 = new ArrayList(CollectionUtils3.sizeHint(arrayList3));
+                ArrayList arrayList4 = new ArrayList(CollectionUtils3.collectionSizeOrDefault(arrayList3));
                 for (TrafficSign trafficSign2 : (ArrayList<TrafficSign>) arrayList3) {
-                    long sourceId = trafficSign2.getSourceId();
-                    String strMapRoadSignCode = CitsEventProcessor.mapRoadSignCode(processor, trafficSign2.getSignCode());
+                    String sourceId = trafficSign2.getSourceId();
+                    EventType strMapRoadSignCode = CitsEventProcessor.mapRoadSignCode(processor, trafficSign2.getSignCode());
                     arrayList4.add(new TrafficSignInfo(sourceId, strMapRoadSignCode, Collections.singletonList(new AddressText(trafficSign2.getLongitude(), trafficSign2.getLatitude()))));
                 }
                 return arrayList4;
@@ -118,7 +119,7 @@ public final class EventMapper extends Lambda implements Invoker {
                 Iterable<BaseEvent> iterable2 = (List) obj;
                 ArrayList arrayList5 = new ArrayList();
                 for (BaseEvent trafficEvent : iterable2) {
-                    if (!gq.m0(new EventType[]{EventType.SPEED_LIMIT, EventType.GHOST_DRIVER, EventType.UNMAPPED}).contains(CitsEventProcessor.mapEventType(processor, trafficEvent))) {
+                    if (!java.util.Arrays.asList(new EventType[]{EventType.SPEED_LIMIT, EventType.GHOST_DRIVER, EventType.UNMAPPED}).contains(CitsEventProcessor.mapEventType(processor, trafficEvent))) {
                         arrayList5.add(trafficEvent);
                     }
                 }
@@ -139,7 +140,7 @@ public final class EventMapper extends Lambda implements Invoker {
                 }
                 return new EventInfo(eventId, eventTypeMapEventType, geoLocation, z);
             case 4:
-                return new Pipeline2(new ReactiveOperator(Observable2.fromIterable((List) obj), new Mapper2(new EventMapper(processor, 3), 21), 1), 1).toList();
+                return Observable3.wrap(new ReactiveOperator(Observable2.fromIterable((List) obj), new FunctionAdapter(new EventMapper(processor, 3), 21), 1)).collect(new ArrayList(), (list, event) -> ((List) list).add(event));
             case 5:
                 Iterable<BaseEvent> iterable3 = (List) obj;
                 ArrayList arrayList6 = new ArrayList();
@@ -151,7 +152,7 @@ public final class EventMapper extends Lambda implements Invoker {
                 return arrayList6;
             case 6:
                 GhostDriver ghostDriver = (GhostDriver) obj;
-                return ObservableFactory.combine(((ConfigSource) processor.dependencies.ghostDriverAlerts.source).observe(), new TaskLambda(ghostDriver, 11, processor));
+                return ObservableFactory.mapBy(((ConfigSource) processor.dependencies.ghostDriverAlerts.source).observe(), new TaskLambda(ghostDriver, 11, processor));
             case 7:
                 Iterable<BaseEvent> iterable4 = (List) obj;
                 ArrayList arrayList7 = new ArrayList();
@@ -170,14 +171,14 @@ public final class EventMapper extends Lambda implements Invoker {
             case 9:
                 Boolean enabled = (Boolean) obj;
                 processor.subscription.getClass();
-                return LS0.a;
+                return Unit.INSTANCE;
             case 10:
                 Quadruple quadruple = (Quadruple) obj;
                 List items = (List) quadruple.first;
                 Deferred2 batteryResponse = (Deferred2) quadruple.second;
                 Deferred2 filtersResponse = (Deferred2) quadruple.third;
                 List gpxRoutes = (List) quadruple.fourth;
-                Iterable itemsIterable = CollectionUtils2.concat(CollectionUtils2.concat((Collection) items, ArrayUtils.asList(new TrafficItem[]{(TrafficItem) batteryResponse.value(), (TrafficItem) filtersResponse.value()})), (Iterable) gpxRoutes);
+                Iterable itemsIterable = CollectionUtils2.plus(CollectionUtils2.plus((Collection) items, CollectionHelpers.listOfNotNull(new TrafficItem[]{(TrafficItem) batteryResponse.getValue(), (TrafficItem) filtersResponse.getValue()})), (Iterable) gpxRoutes);
                 ArrayList reportHazards = new ArrayList();
                 for (Object item : itemsIterable) {
                     EventType eventType = ((TrafficItem) item).getType();
@@ -262,18 +263,18 @@ public final class EventMapper extends Lambda implements Invoker {
                         reportHazards.add(item);
                     }
                 }
-                return CollectionUtils2.sorted(reportHazards, new ValueComparator(17));
+                return CollectionUtils2.sortedWith(reportHazards, new ValueComparator(17));
             default:
                 List<TrafficItem> itemList = (List) obj;
                 Logger4 logger4 = processor.subscription;
                 Iterable iterable5 = (Iterable) itemList;
-                ArrayList arrayList8 = new ArrayList(CollectionUtils3.sizeHint(iterable5));
+                ArrayList arrayList8 = new ArrayList(CollectionUtils3.collectionSizeOrDefault(iterable5));
                 for (Object obj3 : iterable5) {
                     arrayList8.add(((TrafficItem) obj3).getType() + "|" + ((TrafficItem) obj3).getKey());
                 }
                 arrayList8.toString();
                 logger4.getClass();
-                return LS0.a;
+                return Unit.INSTANCE;
         }
     }
 }

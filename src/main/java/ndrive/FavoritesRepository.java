@@ -16,25 +16,27 @@ public final class FavoritesRepository implements FavouriteRepository {
     /**
      * Field names used by observeAll for its query. Each matches a key that toJsonObject writes.
      */
-    public static final List editableFields = gq.m0(new String[]{"name", "original_name", "description", "address", "detailed_address", "notes"});
+    public static final List editableFields = kotlin.collections.CollectionsKt.listOf(new String[]{"name", "original_name", "description", "address", "detailed_address", "notes"});
+    /** The favourites' index, which its searches are filed under. */
+    public static final String INDEX_ID = "favorites";
     public String sessionToken;
     public SessionQuery sessionQuery;
     public final ItemCatalog downloader;
     public final MapPresenter network;
     public final AppConfig storage;
     public final ConfigSource scheduler;
-    public final Clock clock;
+    public final ProfileSource clock;
     public final StateSubject store;
     public final Logger4 disposables;
 
-    public FavoritesRepository(ItemCatalog downloader, MapPresenter network, AppConfig storage, ConfigSource scheduler, Clock clock) {
+    public FavoritesRepository(ItemCatalog downloader, MapPresenter network, AppConfig storage, ConfigSource scheduler, ProfileSource clock) {
         this.downloader = downloader;
         this.network = network;
         this.storage = storage;
         this.scheduler = scheduler;
         this.clock = clock;
         this.store = new StateSubject();
-        this.disposables = R8.b(this).create();
+        this.disposables = LoggerFactory.create(this).build();
     }
 
     /**
@@ -57,12 +59,12 @@ public final class FavoritesRepository implements FavouriteRepository {
             d.put("description", k1.getDescription());
             d.put("address", k1.getAddress());
             d.put("detailed_address", k1.getDetailedAddress());
-            d.put("telephones", ChannelFactory.toJsonArray(k1.getTelephones()));
-            d.put("websites", ChannelFactory.toJsonArray(k1.getWebsites()));
-            d.put("emails", ChannelFactory.toJsonArray(k1.getEmails()));
-            d.put("type", FragmentTransactions.typeName(k1.type));
+            d.put("telephones", new org.json.JSONArray(k1.getTelephones()));
+            d.put("websites", new org.json.JSONArray(k1.getWebsites()));
+            d.put("emails", new org.json.JSONArray(k1.getEmails()));
+            d.put("type", k1.type == Favourite.HOME ? "HOME" : k1.type == Favourite.WORK ? "WORK" : "NORMAL");
             d.put("is_deleted", k1.isDeleted);
-            d.put("category", FormatUtil.formatCategory(k1.category));
+            d.put("category", k1.category);
             d.put("poi_category", k1.poiCategory);
             d.put("notes", k1.notes);
             d.put("last_update", k1.lastUpdate);
@@ -78,7 +80,7 @@ public final class FavoritesRepository implements FavouriteRepository {
      */
     public static final Favourite fromPoint(FavoritesRepository k, SearchResult2 p, int i, String id, String name, Long lastUpdate, String persistentKey) {
         k.getClass();
-        return new Favourite(id, p.getOriginalId(), p.getSource(), i, p.getCoordinate(), p.distance, p.getOriginalName(), name, p.getParentName(),
+        return new Favourite(id, p.getOriginalId(), p.getSource(), i, p.getLocation(), p.distance, p.getOriginalName(), name, p.getParentName(),
                 p.getStreetName(), p.getHouseNumber(), p.getAddress(), p.getDetailedAddress(),
                 p.getDescription(), p.getTelephones(), p.getWebsites(), p.getEmails(),
                 p.getCategory(), p.getPoiCategory(), false, null, lastUpdate, persistentKey, p.getGasBrand());
@@ -90,13 +92,13 @@ public final class FavoritesRepository implements FavouriteRepository {
      */
     public static final String generateRandomId(FavoritesRepository k) {
         k.getClass();
-        K00 iRange = new M00(1, 40, 1);
-        ArrayList list = new ArrayList(CollectionUtils3.toList(iRange));
-        L00 progressionIterator = iRange.iterator();
+        kotlin.ranges.IntRange iRange = new kotlin.ranges.IntRange(1, 40);
+        ArrayList list = new ArrayList(40);
+        kotlin.collections.IntIterator progressionIterator = iRange.iterator();
         // Runs once per value in the range 1..40 and appends one random character each time.
-        while (progressionIterator.c) {
-            progressionIterator.b();
-            list.add(Character.valueOf("QWERTYUIOPASDFGHJKLZXCVBNM1234567890".charAt(RandomBase.instance.nextInt(36))));
+        while (progressionIterator.hasNext()) {
+            progressionIterator.nextInt();
+            list.add(Character.valueOf("QWERTYUIOPASDFGHJKLZXCVBNM1234567890".charAt(kotlin.random.Random.Default.nextInt(36))));
         }
         // Joins the characters with an empty separator, so the id contains only the drawn
         // characters.
@@ -110,7 +112,7 @@ public final class FavoritesRepository implements FavouriteRepository {
     public static final Favourite fromRecord(FavoritesRepository k, IndexedItem vz, AddressText y) {
         k.getClass();
         String id = vz.id;
-        Location coordinates = vz.coordinate;
+        Coordinate coordinates = vz.coordinate;
         return fromJson(id, vz.data, coordinates.latitude, coordinates.longitude, y, null);
     }
 
@@ -123,12 +125,12 @@ public final class FavoritesRepository implements FavouriteRepository {
         if (latitude == null || longitude == null) {
             y1 = null;
         } else {
-            y1 = new AddressText(latitude, longitude);
+            y1 = new AddressText(longitude, latitude);
         }
         // A supplied distance is kept. Otherwise it is computed only when both this point and y
         // are known.
         if (distance == null && y1 != null && y != null) {
-            distance = Em1.m(y1, y);
+            distance = CommonUtils.distanceBetween(y1, y);
         }
         String originalId = d.optString("original_id", null);
         PoiSource source = PoiSource.fromValue(d.optString("original_id_source"));
@@ -153,10 +155,10 @@ public final class FavoritesRepository implements FavouriteRepository {
         String address = d.optString("address", null);
         String detailedAddress = d.optString("detailed_address", null);
         String description = d.optString("description", null);
-        ArrayList telephones = ChannelFactory.toStringList(d.optJSONArray("telephones"));
-        ArrayList websites = ChannelFactory.toStringList(d.optJSONArray("websites"));
-        ArrayList emails = ChannelFactory.toStringList(d.optJSONArray("emails"));
-        int category = FormatUtil.parseCategory(d.optString("category"));
+        ArrayList telephones = stringList(d.optJSONArray("telephones"));
+        ArrayList websites = stringList(d.optJSONArray("websites"));
+        ArrayList emails = stringList(d.optJSONArray("emails"));
+        String category = d.optString("category", null);
         String poiCategory = d.optString("poi_category", null);
         boolean deleted = d.optBoolean("is_deleted", false);
         String notes = d.optString("notes", null);
@@ -170,13 +172,22 @@ public final class FavoritesRepository implements FavouriteRepository {
                 lastUpdate, persistentKey, gasBrand);
     }
 
+    /** The strings of a stored JSON array; a missing array gives an empty list. */
+    static ArrayList stringList(org.json.JSONArray array) {
+        ArrayList list = new ArrayList();
+        for (int i = 0; array != null && i < array.length(); i++) {
+            list.add(array.optString(i));
+        }
+        return list;
+    }
+
     /**
-     * Always returns EmptyStatus.INSTANCE, whatever p is.
+     * Always returns an empty stream, whatever p is.
      */
     @Override
     public final Observable2 getFavouriteInfo(SearchResult2 p) {
         int capacity = Observable2.BUFFER_SIZE;
-        return EmptyStatus.INSTANCE;
+        return Observable2.empty();
     }
 
     @Override
@@ -196,10 +207,10 @@ public final class FavoritesRepository implements FavouriteRepository {
         String s = p.getOriginalId();
         Handle handle;
         if (s != null) {
-            Handle base = this.store.connect();
+            Handle base = new Pipeline2(this.store, 0);
             AreaSearchFunction function = new AreaSearchFunction(this, s);
-            ResultMapper mapper = new ResultMapper(function, 14);
-            handle = new Pipeline(base, mapper, 0);
+            FunctionAdapter mapper = new FunctionAdapter(function, 14);
+            handle = new Pipeline(base, mapper, 1);
         } else {
             handle = Handle.error(new RuntimeException("No original id"));
         }
@@ -211,26 +222,26 @@ public final class FavoritesRepository implements FavouriteRepository {
      * touched.
      */
     public final Handle insertPoint(Favourite k) {
-        if (k.coordinate == null) {
+        if (k.location == null) {
             return Handle.error(new RuntimeException("Unable to insert point without coordinates"));
         }
-        Handle dh = this.store.connect();
+        Handle dh = new Pipeline2(this.store, 0);
         AreaSearchFunction function = new AreaSearchFunction(k.id, this);
-        ResultMapper mapper = new ResultMapper(function, 10);
-        MaybeStream gm = ObservableFactory.defer(new PublisherCreator((SingleSource) dh, mapper, 1));
+        FunctionAdapter mapper = new FunctionAdapter(function, 10);
+        Observable2 gm = Observable2.wrap(new PipelineSource(dh, mapper, 1));
         FavouriteInserter inserter = new FavouriteInserter(k, this);
-        ResultMapper mapper2 = new ResultMapper(inserter, 17);
-        return new Pipeline(gm, mapper2, 0);
+        FunctionAdapter mapper2 = new FunctionAdapter(inserter, 17);
+        return new Pipeline(gm, mapper2, 1);
     }
 
     /**
      * Matches up to 5 points on original_name near the given point's coordinate.
      */
     public final PipelineSource searchByName(SearchResult2 p) {
-        ReactiveOperator n = queryPoints(p.getOriginalName(), p.getCoordinate(), Collections.singletonList("original_name"), true, false, 5);
+        ReactiveOperator n = queryPoints(p.getOriginalName(), p.getLocation(), Collections.singletonList("original_name"), true, false, 5);
         Pipeline2 wo = new Pipeline2(n, 1);
         PointQuery vs = new PointQuery(2, p);
-        ResultMapper mapper = new ResultMapper(vs, 16);
+        FunctionAdapter mapper = new FunctionAdapter(vs, 16);
         return new PipelineSource(wo, mapper, 1);
     }
 
@@ -241,11 +252,11 @@ public final class FavoritesRepository implements FavouriteRepository {
     public final Observable2 syncPoints(boolean fromServer, boolean overwrite, AddressText y) {
         int mode;
         if (fromServer) { mode = 1; } else { mode = 2; }
-        Handle dh = this.store.connect();
+        Handle dh = new Pipeline2(this.store, 0);
         SaveAction k = new SaveAction(mode, this, y);
-        ResultMapper mapper = new ResultMapper(k, 22);
+        FunctionAdapter mapper = new FunctionAdapter(k, 22);
         PipelineSource nh = new PipelineSource(dh, mapper, 1);
-        Observable2 gm = ObservableFactory.create(nh, null, false, 15).toHandle().toObservable();
+        Observable2 gm = ObservableFactory.create(nh, null, false, 15).take(1);
         ConstantFilter b = new ConstantFilter(1);
         ReactiveOperator n = new ReactiveOperator(gm, b, 1);
         DefaultScheduler ea = new DefaultScheduler(6);
@@ -256,23 +267,28 @@ public final class FavoritesRepository implements FavouriteRepository {
     }
 
     public final DispatchTask2 updateAll(List list) {
-        Handle dh = this.store.connect();
+        Handle dh = new Pipeline2(this.store, 0);
         CompletableSourceAdapter zq = new CompletableSourceAdapter(dh, 2);
         Observable2 gm = Observable2.fromIterable((Iterable) list);
         RepositoryCall k = new RepositoryCall(this, 1);
-        ResultMapper mapper = new ResultMapper(k, 23);
+        FunctionAdapter mapper = new FunctionAdapter(k, 23);
         // concatMap handles the list items one at a time, in list order.
-        LiftedFlowable ln = gm.concatMap(mapper, false, Integer.MAX_VALUE);
+        Observable2 ln = gm.concatMap(mapper);
         Flattener yn = new Flattener(ln);
         return new DispatchTask2(zq, 0, yn);
     }
 
-    public final ScheduledPublisher observeAll() {
+    /** Syncs the favourites both ways, from the server and to it, as one completable. */
+    public final Flattener sync() {
+        return new Flattener(Observable2.merge(syncPoints(true, false, null), syncPoints(false, false, null)));
+    }
+
+    public final Observable2 observeAll() {
         // No query text, area or limit, so every point is queried on the editable fields.
         Observable2 gm = queryPoints(null, null, editableFields, true, true, null);
         RepositoryCall k = new RepositoryCall(this, 2);
-        ResultMapper mapper = new ResultMapper(k, 21);
-        return gm.flatMap(mapper, Integer.MAX_VALUE);
+        FunctionAdapter mapper = new FunctionAdapter(k, 21);
+        return gm.flatMap(mapper);
     }
 
     /**
@@ -280,27 +296,27 @@ public final class FavoritesRepository implements FavouriteRepository {
      * value throws ExceptionWithCode(14).
      */
     public final Pipeline saveAction(SearchResult2 p, String s, int i) {
-        int u = EnumUtil.ordinalOf(i);
+        int u = EnumUtil.ordinal(i);
         Pipeline lh;
         if (u != 0) {
             if (u != 1) {
                 if (u != 2) {
                     throw new ExceptionWithCode(14);
                 }
-                Source na;
+                ObservableCore na;
                 // A Favourite is used directly. Other points are first resolved through
                 // searchByName.
                 if (p instanceof Favourite) {
-                    ThemeUtils.checkNotNullWithMessage(p, "item is null");
-                    na = new JustSource(p);
+                    Checks.requireNonNull(p, "item is null");
+                    na = Observable2.just(p);
                 } else {
                     PipelineSource nh = searchByName(p);
-                    na = new WrappedSource(nh);
+                    na = nh;
                 }
-                MaybeStream gm = ObservableFactory.defer(na);
+                Observable2 gm = Observable2.wrap(na);
                 SaveAction k = new SaveAction(this, p, i, s);
-                ResultMapper mapper = new ResultMapper(k, 9);
-                lh = new Pipeline(gm, mapper, 0);
+                FunctionAdapter mapper = new FunctionAdapter(k, 9);
+                lh = new Pipeline(gm, mapper, 1);
             } else {
                 lh = deletePoint(p, false);
             }
@@ -315,33 +331,33 @@ public final class FavoritesRepository implements FavouriteRepository {
      * syncPoints.
      */
     public final Pipeline deletePoint(SearchResult2 p, boolean z) {
-        Source na;
+        ObservableCore na;
         if (p instanceof Favourite) {
-            ThemeUtils.checkNotNullWithMessage(p, "item is null");
-            na = new JustSource(p);
+            Checks.requireNonNull(p, "item is null");
+            na = Observable2.just(p);
         } else {
             PipelineSource nh = searchByName(p);
-            na = new WrappedSource(nh);
+            na = nh;
         }
         FilterFunction2 k = new FilterFunction2(0, z);
-        ResultMapper mapper = new ResultMapper(k, 18);
-        MappingPublisher ra = new MappingPublisher(na, mapper, 0);
+        FunctionAdapter mapper = new FunctionAdapter(k, 18);
+        Observable2 ra = Observable2.wrap(na).filter(mapper);
         RepositoryCall k2 = new RepositoryCall(this, 4);
-        ResultMapper mapper2 = new ResultMapper(k2, 19);
-        DispatchTask2 sq = new DispatchTask2(ra, 3, mapper2);
+        FunctionAdapter mapper2 = new FunctionAdapter(k2, 19);
+        DispatchTask2 sq = new DispatchTask2(new Pipeline2(ra, 0), 3, mapper2);
         Observable2 gm = syncPoints(z, false, null);
         PublisherOperator uq = new PublisherOperator(sq, 0, gm);
-        MaybeStream gm2 = ObservableFactory.defer(new WrappedSource(uq));
+        Observable2 gm2 = Observable2.wrap(uq);
         DeleteAction k3 = new DeleteAction(this, p, z);
-        ResultMapper mapper3 = new ResultMapper(k3, 20);
+        FunctionAdapter mapper3 = new FunctionAdapter(k3, 20);
         return new Pipeline(gm2, mapper3, 0);
     }
 
     public final ReactiveOperator queryPoints(String query, AddressText area, List fields, boolean flagA, boolean flagB, Integer limit) {
-        Handle dh = this.store.connect();
+        Handle dh = new Pipeline2(this.store, 0);
         // flagB is passed before flagA. Keep this order if either signature changes.
         QueryAction k = new QueryAction(this, query, area, fields, limit, flagB, flagA);
-        ResultMapper mapper = new ResultMapper(k, 24);
+        FunctionAdapter mapper = new FunctionAdapter(k, 24);
         PipelineSource nh = new PipelineSource(dh, mapper, 1);
         ReactiveOperator gm = ObservableFactory.create(nh, null, false, 15);
         return gm;
@@ -356,29 +372,29 @@ public final class FavoritesRepository implements FavouriteRepository {
         ValueMapper2 d = new ValueMapper2(8);
         Pipeline lh2 = new Pipeline(lh, d, 1);
         RepositoryCall k = new RepositoryCall(this, 9);
-        ResultMapper mapper = new ResultMapper(k, 11);
-        Observable2 gm3 = new Pipeline(lh2, mapper, 0).toObservable();
+        FunctionAdapter mapper = new FunctionAdapter(k, 11);
+        Observable3 gm3 = Pipeline.toStream(new Pipeline(lh2, mapper, 0));
         CaseDispatchFunction g = new CaseDispatchFunction(file, 28);
-        ResultSubscriber lg = new ResultSubscriber(g, 24);
-        ErrorHandler2 h = CursorUtil.e;
-        ErrorAction run = CursorUtil.d;
+        FunctionAdapter lg = new FunctionAdapter(g, 24);
+        Acceptor h = RxFunctions.ERROR_CONSUMER;
+        Action run = RxFunctions.EMPTY_ACTION;
         ReactiveOperator wrapped2 = ObservableFactory.wrap(new ProtectedSource(gm3, h, lg, run));
         Pipeline lh3 = this.downloader.createIndex(indexPath);
         RepositoryCall k2 = new RepositoryCall(this, 10);
-        ResultMapper mapper2 = new ResultMapper(k2, 12);
-        Observable2 gm4 = new Pipeline(lh3, mapper2, 0).toObservable();
+        FunctionAdapter mapper2 = new FunctionAdapter(k2, 12);
+        Observable3 gm4 = Pipeline.toStream(new Pipeline(lh3, mapper2, 0));
         // Loading the existing index and creating the index run as one merged stream.
-        Handle dh = Observable2.merge(wrapped2, gm4).toHandle();
+        Handle dh = new Pipeline2(Observable2.merge(wrapped2, gm4), 1);
         RepositoryCall k3 = new RepositoryCall(this, 7);
-        ResultSubscriber lg2 = new ResultSubscriber(k3, 25);
+        FunctionAdapter lg2 = new FunctionAdapter(k3, 25);
         HandleSubscriber op = new HandleSubscriber(dh, lg2, 3);
         op.subscribe();
         // Config results are delivered on the main scheduler.
-        Observable2 gm5 = this.scheduler.load().observeOn(MainThreadScheduler.INSTANCE);
+        Observable2 gm5 = Observable2.wrap(this.scheduler.observe()).observeOn(MainThreadScheduler.INSTANCE);
         RepositoryCall k5 = new RepositoryCall(this, 8);
         gm5.subscribe(
-                new ResultSubscriber(k5, 26),
-                CursorUtil.f,
+                new FunctionAdapter(k5, 26),
+                RxFunctions.ERROR_CONSUMER,
                 run);
     }
 

@@ -1,5 +1,6 @@
 package ndrive;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import com.kartatech.karta.gps.fr.R;
 
@@ -33,47 +34,47 @@ public final class FirebaseSyncFunction extends Lambda implements Invoker {
     public final Object invoke(Object obj) {
         RemoteConfigStore dlVar = this.settings;
         RemoteConfigRepository remoteConfigRepository = this.owner;
-        // The cast runs before the switch, so an argument that is not LS0 throws
+        // The cast runs before the switch, so an argument that is not Unit throws
         // ClassCastException in either mode.
-        final LS0 p = (LS0) obj;
+        final Unit p = (Unit) obj;
         switch (mode) {
             case 0:
                 // Read from an integer resource and widened to long.
                 long expirationTime = ((AppComponent4) remoteConfigRepository.appComponent).resourcesModule.config.resources.getInteger(R.integer.moca_firebase_remote_config_expiration_time);
-                SignalResult signal = new SignalResult(dlVar, expirationTime, 3);
+                RemoteConfigFetch signal = new RemoteConfigFetch(dlVar, expirationTime, 3);
                 int bufferSize = Observable2.BUFFER_SIZE;
-                SharedUtil.checkArgument(5, "mode is null");
-                Observable2 k = ObservableFactory.wrap(new CallbackOperator(new CreateOperator(signal, 5), new SwitchingConsumer(new SwitchFunction(dlVar, 23), 25), CursorUtil.DEFAULT_CONSUMER, CursorUtil.DEFAULT_ACTION));
-                TaskScheduler o = IoSchedulers.get();
+                Checks.requireNonNull(5, "mode is null");
+                Observable2 k = ObservableFactory.wrap(new PeekObservable(Observable2.create(signal), new FunctionAdapter(new SwitchFunction(dlVar, 23), 25), RxFunctions.EMPTY_CONSUMER, RxFunctions.EMPTY_ACTION));
+                Scheduler o = IoSchedulers.get();
                 // Both work and delivery run on the background scheduler, so callers must switch
                 // threads themselves for UI work.
-                return k.runOn(o).deliverOn(o);
+                return k.subscribeOn(o).observeOn(o);
             default:
                 try {
                     JSONObject features = new JSONObject();
                     // Each entry writes two keys, the current key and the value key. Three entries
                     // give six JSON keys.
                     for (int currentValueRaw : EnumUtil.values(7)) {
-                        String currentValueString = SharedUtil.currentValueKey(currentValueRaw);
+                        String currentValueString = ConfigKeys.productionKey(currentValueRaw);
                         features.put(currentValueString, dlVar.getValue(currentValueString));
-                        String valueString = SharedUtil.valueKey(currentValueRaw);
+                        String valueString = ConfigKeys.stagingKey(currentValueRaw);
                         features.put(valueString, dlVar.getValue(valueString));
                     }
 
-                    SettingRelay relay = (SettingRelay) ((AppSettings) remoteConfigRepository.configSource).debugSessionSettings.relay;
+                    StringPreference relay = ((AppSettings) remoteConfigRepository.configSource).debugSessionSettings;
 
-                    relay.setValue(features.toString());
+                    relay.set(features.toString());
 
                 } catch (JSONException e) {
                     // setValue is never reached here, so the relay is reset instead of keeping its
                     // previous contents.
-                    SettingRelay relay = (SettingRelay) ((AppSettings) this.owner.configSource).debugSessionSettings.relay;
+                    StringPreference relay = ((AppSettings) this.owner.configSource).debugSessionSettings;
 
                     relay.reset();
                 }
                 // Mode 1 returns the same constant whether the write succeeded or the relay was
                 // reset.
-                return LS0.a;
+                return Unit.INSTANCE;
         }
 
     }

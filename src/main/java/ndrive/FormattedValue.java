@@ -3,7 +3,7 @@ package ndrive;
 import java.util.Collections;
 import java.util.List;
 
-public final class FormattedValue extends AbstractModelProvider {
+public final class FormattedValue extends FormattedText {
     public final String value;
     public final int placeholderId;
     public final int unitsId;
@@ -51,7 +51,7 @@ public final class FormattedValue extends AbstractModelProvider {
 
     @Override
     public final String toString() {
-        return StringBuilders.finish(new StringBuilder("FormattedValue(value=").append(this.value)
+        return FormatUtil.concat(new StringBuilder("FormattedValue(value=").append(this.value)
                 .append(", placeholderId=").append(this.placeholderId)
                 .append(", unitsId="), this.unitsId, ')');
     }

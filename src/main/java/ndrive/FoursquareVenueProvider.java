@@ -74,11 +74,11 @@ public final class FoursquareVenueProvider extends PoiProvider {
     }
 
     @Override
-    public final ResultStream fetchDetails(SearchResult2 result) {
+    public final Observable2 fetchDetails(SearchResult2 result) {
         // A result from any other provider gets an empty stream rather than an error.
         if (!(result instanceof FoursquareVenue)) {
-            int bufferSize = ResultStream.bufferSize;
-            return EmptyStream.INSTANCE;
+            int bufferSize = Observable2.BUFFER_SIZE;
+            return Observable2.empty();
         }
         final SearchResult2 venue = (FoursquareVenue) result;
         // The venue's existing distance is passed along, so parsing keeps it instead of
@@ -96,11 +96,11 @@ public final class FoursquareVenueProvider extends PoiProvider {
     }
 
     @Override
-    public final ResultStream searchNearby(SearchQuery query, AddressText location) {
+    public final Observable2 searchNearby(SearchQuery query, AddressText location) {
         // Without a keyword or a center, no request is made and the stream is empty.
         if (TextUtils.isEmpty(query.keyword) || query.center == null) {
-            int bufferSize = ResultStream.bufferSize;
-            return EmptyStream.INSTANCE;
+            int bufferSize = Observable2.BUFFER_SIZE;
+            return Observable2.empty();
         }
         ResultHandler listener = new TaggedDispatcher(this, 23, query);
         StreamBuilder venues = requestVenues(query, location, listener);
@@ -108,7 +108,7 @@ public final class FoursquareVenueProvider extends PoiProvider {
     }
 
     @Override
-    public final ResultStream fetchPlaceSearch(SearchResult2 venue, AddressText location) {
+    public final Observable2 fetchPlaceSearch(SearchResult2 venue, AddressText location) {
         // Looks the same venue up again by its name, within 40 metres of its own location.
         EnumSet types = EnumSet.of(EntityType.PLACE);
         Integer radiusMeters = 40;
@@ -119,11 +119,11 @@ public final class FoursquareVenueProvider extends PoiProvider {
     }
 
     @Override
-    public final ResultStream searchByQuery(SearchQuery query, AddressText location) {
+    public final Observable2 searchByQuery(SearchQuery query, AddressText location) {
         // Only PLACE queries that have a center are sent; anything else gets an empty stream.
         if (!query.types.contains(EntityType.PLACE) || query.center == null) {
-            int bufferSize = ResultStream.bufferSize;
-            return EmptyStream.INSTANCE;
+            int bufferSize = Observable2.BUFFER_SIZE;
+            return Observable2.empty();
         }
         ResultHandler listener = new ListItemBuilder(this, 8, query);
         return CommonUtils.wrapSource(requestVenues(query, location, listener)
@@ -218,9 +218,9 @@ public final class FoursquareVenueProvider extends PoiProvider {
                         String part = full_arr.optString(i, null);
                         if (!TextUtils.isEmpty(part))
                             if (TextUtils.isEmpty(full_addr))
-                                full_addr = EnumUtil.concat(full_addr, part);
+                                full_addr = FragmentTransactions.concat(full_addr, part);
                             else
-                                full_addr = EnumUtil.join(full_addr, "\n", part);
+                                full_addr = FragmentTransactions.concat(full_addr, "\n", part);
                     }
 
                 }
@@ -283,7 +283,7 @@ public final class FoursquareVenueProvider extends PoiProvider {
                 String iconsuff = icon.optString("suffix", "");
                 // The icon URL is built from the prefix, "88" and the suffix; a missing prefix or
                 // suffix becomes an empty string.
-                picon = EnumUtil.join(icon.optString("prefix", ""), "88", iconsuff);
+                picon = FragmentTransactions.concat(icon.optString("prefix", ""), "88", iconsuff);
             }
         }
 
@@ -325,7 +325,7 @@ public final class FoursquareVenueProvider extends PoiProvider {
                         String prefix = photo.optString("prefix", null);
                         String poststr = photo.optString("suffix", null);
                         if (prefix != null && poststr != null) {
-                            photoUrl = EnumUtil.join(prefix, "original", poststr);
+                            photoUrl = FragmentTransactions.concat(prefix, "original", poststr);
                         } else {
                             photoUrl = null;
                         }

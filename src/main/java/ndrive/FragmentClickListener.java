@@ -112,7 +112,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                     automotiveHelpCenterFragment.requestDismiss();
                     break;
                 } else {
-                    automotiveHelpCenterFragment.setSearchMode2(false);
+                    automotiveHelpCenterFragment.setSearchMode(false);
                     break;
                 }
             case 7:
@@ -193,7 +193,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 ((CategoriesFragment) obj).navigateIfTop(null, StoreFragment.class);
                 break;
             case 20:
-                AppLogger logger = CategorySearchFragment.LOG;
+                Logger4 logger = CategorySearchFragment.LOG;
                 ((CategorySearchFragment) obj).requestDismiss();
                 break;
             case 21:
@@ -214,12 +214,12 @@ public final class FragmentClickListener implements View.OnClickListener {
                 Bundle bundle2 = new Bundle();
                 bundle2.putSerializable("discoverData", discoverData);
                 bundle2.putSerializable("searchResults", arrayList);
-                bundle2.putSerializable("originSearchResult", (SearchResult2) discoverPayload.originSearchResult);
+                bundle2.putSerializable("originSearchResult", discoverPayload.origin);
                 baseFragment2.navigateWithMode(DiscoverSearchFragment.class, bundle2, transitionMode);
                 break;
             case 23:
                 DiscoverItem discoverItem = (DiscoverItem) obj;
-                ((DiscoverSearchFragment) discoverItem.owner.host).navigator.open(discoverItem.result, transitionMode);
+                ((DiscoverSearchFragment) discoverItem.owner.target).overlayHost.showDetails(discoverItem.result, transitionMode);
                 break;
             case 24:
                 ((DiscoverSearchFragment) obj).requestDismiss();
@@ -233,9 +233,9 @@ public final class FragmentClickListener implements View.OnClickListener {
             case 27:
                 LocationWarningsViewDelegate locationWarningsViewDelegate = (LocationWarningsViewDelegate) obj;
                 LocationWarningsPresenter locationWarningsPresenter = locationWarningsViewDelegate.presenter;
-                WarningsModel warningsModel = locationWarningsPresenter.warningsModel;
-                // This action is posted to locationState instead of running inline in the click.
-                locationWarningsPresenter.locationState.post(new ErrorHandler(locationWarningsPresenter, 17));
+                WarningsModel warningsModel = locationWarningsPresenter.locationSource;
+                // This action is posted to the main thread instead of running inline in the click.
+                MainThreadScheduler.INSTANCE.handler.post(new ErrorHandler(locationWarningsPresenter, 17));
                 break;
             case 28:
                 ((LocatorsSelectionListFragment) obj).navigateTo(null, StoreFragment.class);

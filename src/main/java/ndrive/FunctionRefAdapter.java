@@ -1,5 +1,8 @@
 package ndrive;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlinx.coroutines.TimeoutCancellationException;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -14,7 +17,7 @@ import java.util.List;
  * Adapter whose arity field, not the inherited functionArity, picks which bound function invoke
  * runs. Receiver and event casts must match that branch.
  */
-public final class FunctionRefAdapter extends mS implements Invoker {
+public final class FunctionRefAdapter extends FunctionReferenceImpl implements Invoker {
 	public final int arity;
 
 	/**
@@ -29,12 +32,12 @@ public final class FunctionRefAdapter extends mS implements Invoker {
 	@Override
 	public final Object invoke(Object event) {
 		Object o;
-		// Every branch except 12 returns LS0.a. Branch 12 returns the rebuilt list.
+		// Every branch except 12 returns Unit.INSTANCE. Branch 12 returns the rebuilt list.
 		switch (this.arity) {
 			case 0: {
-				NetworkState state = (NetworkState) event;
+				AlertObserverState state = (AlertObserverState) event;
 				ConfigHolder2 holder = (ConfigHolder2) this.receiver;
-				Locator locator = (Locator) holder.state.getState();
+				AlertObserverState2 locator = (AlertObserverState2) holder.state.getValue();
 				String instruction = state.instruction;
 				AlertType type;
 				// An empty instruction resets the type to NONE. Any unlisted non-null text becomes
@@ -59,39 +62,39 @@ public final class FunctionRefAdapter extends mS implements Invoker {
 					}
 				} else {  // Instruction is absent in message, use current state
 					// A null instruction keeps the signal type from the current state.
-					type = ((Locator) holder.state.getState()).signalType;
+					type = ((AlertObserverState2) holder.state.getValue()).type;
 				}
 				// A negative value clears the field, and null keeps the current value. Distance -1
 				// gives null, and a missing distance keeps the previous one.
-				Float distance = state.distance != null ? (!(state.distance < 0.0F) ? state.distance : null) : ((Locator) holder.state.getState()).distance;
-				Float restriction = state.restriction != null ? (!(state.restriction < 0.0F) ? state.restriction : null) : ((Locator) holder.state.getState()).speedLimit;
-				// The whole Locator is replaced, so rawMessage always comes from this message.
-				holder.state.update(new Locator(state.rawMessage, distance, restriction, type));
-				o = LS0.a;
+				Float distance = state.distance != null ? (!(state.distance < 0.0F) ? state.distance : null) : ((AlertObserverState2) holder.state.getValue()).distance;
+				Float restriction = state.restriction != null ? (!(state.restriction < 0.0F) ? state.restriction : null) : ((AlertObserverState2) holder.state.getValue()).restriction;
+				// The whole state is replaced, so rawMessage always comes from this message.
+				holder.state.onNext(new AlertObserverState2(state.rawMessage, distance, restriction, type));
+				o = Unit.INSTANCE;
 				return o;
 			}
 			case 1: {
 				Throwable error = (Throwable) event;
 				((Logger4) this.receiver).error(error);
-				o = LS0.a;
+				o = Unit.INSTANCE;
 				return o;
 			}
 			case 2: {
-				Hint hint = (Hint) event;
+				Object hint = event;
 				((StateSubject) this.receiver).onNext(hint);
-				o = LS0.a;
+				o = Unit.INSTANCE;
 				return o;
 			}
 			case 3: {
 				List items = (List) event;
 				((StateSubject) this.receiver).onNext(items);
-				o = LS0.a;
+				o = Unit.INSTANCE;
 				return o;
 			}
 			case 4: {
 				List listAlerts = (List) event;
 				((StateSubject) this.receiver).onNext(listAlerts);
-				o = LS0.a;
+				o = Unit.INSTANCE;
 				return o;
 			}
 			case 5: {
@@ -100,9 +103,9 @@ public final class FunctionRefAdapter extends mS implements Invoker {
 				// When settings are disabled the timeout is dropped, not stored for later.
 				if (settings.enabled) {
 					MonitorRequest request = settings.monitorRequest;
-					request.setIntParam("SetGPSTimeout", timeout);
+					request.tryCall("SetGPSTimeout", Integer.valueOf(timeout));
 				}
-				o = LS0.a;
+				o = Unit.INSTANCE;
 				return o;
 			}
 			case 6: {
@@ -149,13 +152,13 @@ public final class FunctionRefAdapter extends mS implements Invoker {
 					warningOffset += margins != null ? margins.topMargin : 0;
 					fragment.slideFrameLayout(warning, visible, -warningOffset);
 				}
-				o = LS0.a;
+				o = Unit.INSTANCE;
 				return o;
 			}
 			case 7: {
 				boolean visible = ((Boolean) event).booleanValue();
-				NavigationFragment.updateBottomBar((NavigationFragment) this.receiver, visible);
-				o = LS0.a;
+				NavigationFragment.hideShowNavigationBottomBar((NavigationFragment) this.receiver, visible);
+				o = Unit.INSTANCE;
 				return o;
 			}
 			case 8: {
@@ -164,7 +167,7 @@ public final class FunctionRefAdapter extends mS implements Invoker {
 				View rtml = fragment.rtml;
 				View rootView = fragment.getView();
 				ThemeUtils.fadeView(rtml, rootView, visible);
-				o = LS0.a;
+				o = Unit.INSTANCE;
 				return o;
 			}
 			case 9: {
@@ -191,19 +194,19 @@ public final class FunctionRefAdapter extends mS implements Invoker {
 					view = view != null ? view : null;
 					navigationFragment.slideFrameLayout(view, visible, (- view.getHeight()));
 				}
-				o = LS0.a;
+				o = Unit.INSTANCE;
 				return o;
 			}
 			case 10: {
-				NetworkMessage message = (NetworkMessage) event;
+				Object message = event;
 				((StateSubject) this.receiver).onNext(message);
-				o = LS0.a;
+				o = Unit.INSTANCE;
 				return o;
 			}
 			case 11: {
-				NetworkMessage message = (NetworkMessage) event;
+				Object message = event;
 				((StateSubject) this.receiver).onNext(message);
-				o = LS0.a;
+				o = Unit.INSTANCE;
 				return o;
 			}
 			case 12: {
@@ -232,48 +235,45 @@ public final class FunctionRefAdapter extends mS implements Invoker {
 				return CollectionUtils2.toList(CollectionUtils2.flatten((Iterable) storage.values()));
 			}
 			case 13: {
-				EP0 timeout = (EP0) event;
-				((Dispatchers) this.receiver).getClass();
-				// Branches 13, 15 and default do the same dispatch.
-				Dispatchers.dispatch(new DispatchTask(timeout, false, false));
-				o = LS0.a;
+				TimeoutCancellationException timeout = (TimeoutCancellationException) event;
+				// Branches 13, 15 and default do the same store.
+				((TimeoutRecorder) this.receiver).storeTimeout(timeout);
+				o = Unit.INSTANCE;
 				return o;
 			}
 			case 14: {
 				Throwable throwable = (Throwable) event;
 				((Logger4) this.receiver).warn(throwable);
-				o = LS0.a;
+				o = Unit.INSTANCE;
 				return o;
 			}
 			case 15: {
-				EP0 timeout = (EP0) event;
-				((Dispatchers) this.receiver).getClass();
-				Dispatchers.dispatch(new DispatchTask(timeout, false, false));
-				o = LS0.a;
+				TimeoutCancellationException timeout = (TimeoutCancellationException) event;
+				((TimeoutRecorder) this.receiver).storeTimeout(timeout);
+				o = Unit.INSTANCE;
 				return o;
 			}
 			case 16: {
 				Boolean isAlive = (Boolean) event;
 				((StateSubject) this.receiver).onNext(isAlive);
-				o = LS0.a;
+				o = Unit.INSTANCE;
 				return o;
 			}
 			default: {
-				EP0 timeout = (EP0) event;
-				((Dispatchers) this.receiver).getClass();
-				Dispatchers.dispatch(new DispatchTask(timeout, false, false));
-				o = LS0.a;
+				TimeoutCancellationException timeout = (TimeoutCancellationException) event;
+				((TimeoutRecorder) this.receiver).storeTimeout(timeout);
+				o = Unit.INSTANCE;
 				return o;
 			}
 		}
 	}
 
 	/**
-	 * Binds Dispatchers.INSTANCE's storeTimeout. Its receiver fits only the branches that cast to
-	 * Dispatchers: 13, 15 and default.
+	 * Binds TimeoutRecorder.INSTANCE's storeTimeout. Its receiver fits only the branches that cast to
+	 * TimeoutRecorder: 13, 15 and default.
 	 */
 	public FunctionRefAdapter(int arity) {
-		super(1, Dispatchers.INSTANCE, Dispatchers.class, "storeTimeout", "storeTimeout(Lkotlinx/coroutines/TimeoutCancellationException;)V", 0);
+		super(1, TimeoutRecorder.INSTANCE, TimeoutRecorder.class, "storeTimeout", "storeTimeout(Lkotlinx/coroutines/TimeoutCancellationException;)V", 0);
 		this.arity = arity;
 	}
 }

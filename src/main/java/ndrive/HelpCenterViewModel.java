@@ -3,7 +3,7 @@ package ndrive;
 import android.os.Bundle;
 
 public final class HelpCenterViewModel extends ObservableFactory2 {
-    public PlaceholderMarker2 articleSource;
+    public ArticleRepository articleSource;
     public NetworkMonitor helpRepository;
     public final StateSubject articlesFlow = StateSubject.create(null, false);
     public final StateSubject refreshSubject = StateSubject.create(null, false);
@@ -11,49 +11,49 @@ public final class HelpCenterViewModel extends ObservableFactory2 {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        TaskBuilder taskBuilder = Task.builder(new TaskSupplier(this, 11));
+        TaskBuilder taskBuilder = Task.builder(new TaskRunnable(this, 11));
         taskBuilder.errorHandler = new ErrorHandler(this, 1);
         taskBuilder.taskName = "HelpCenter StructureTask";
         Task task = taskBuilder.build();
-        SchedulerType schedulerType = MainThreadScheduler.INSTANCE;
+        Scheduler schedulerType = MainThreadScheduler.INSTANCE;
         StateSubject behaviorSubject = this.articlesFlow;
-        Observable3 scope = behaviorSubject.transform(schedulerType);
+        Observable3 scope = behaviorSubject.observeOn(schedulerType);
         ViewAction articleWork = new ViewAction(this, 2);
         IoSchedulers computationScheduler = IoSchedulers.get();
         ErrorHandler exceptionHandler = new ErrorHandler(this, 1);
-        Task task2 = new Task(scope, articleWork, computationScheduler, exceptionHandler, false, "HelpCenter ArticlesTask");
+        ObservableTask task2 = new ObservableTask(scope, articleWork, computationScheduler, exceptionHandler, false, "HelpCenter ArticlesTask");
         StateSubject articlesSubject = this.articlesFlow;
-        Observable3 articlesFlow = articlesSubject.onErrorResume(new DeviceInfoDispatcher(27)).transform(schedulerType);
+        Observable3 articlesFlow = articlesSubject.onErrorReturn(new DeviceInfoDispatcher(27)).observeOn(schedulerType);
         StateSubject statusFlow = this.refreshSubject;
         articlesFlow.subscribeWith(statusFlow);
 
         Observable3 statusObservable = task.toObservable();
         Observable3 articlesErrorResume = (Observable3) buildMapper().map(statusObservable);
-        Subscription structureSubscription = buildPipeline();
+        ErrorHandler structureSubscription = buildPipeline();
         articlesErrorResume.getClass();
         ((Observable3) structureSubscription.map(articlesErrorResume)).subscribe(ObservableFactory2.create(new DeviceInfoDispatcher(28)));
 
-        Observable3 articlesObservableKt = task2.toObservable();
+        Observable3 articlesObservableKt = task2.resultStream();
         Observable3 articlesOnErrorResume = (Observable3) buildMapper().map(articlesObservableKt);
-        Subscription articlesSubscription = buildPipeline();
+        ErrorHandler articlesSubscription = buildPipeline();
         articlesOnErrorResume.getClass();
         ((Observable3) articlesSubscription.map(articlesOnErrorResume)).subscribe(ObservableFactory2.create(new DeviceInfoDispatcher(29)));
 
         Observable3 combined = Observable3.combineLatest(statusFlow, task.observeState(), new ValueMapper2(0));
         Observable3 schedulerActionMapper = (Observable3) buildMapper().map(combined);
-        Subscription structurePipeline = buildPipeline();
+        ErrorHandler structurePipeline = buildPipeline();
         schedulerActionMapper.getClass();
         ((Observable3) structurePipeline.map(schedulerActionMapper)).subscribe(ObservableFactory2.create(new ViewAction(this, 3)), new CallbackDispatcher2(this, 0));
 
-        Observable3 combinedArticles = Observable3.combineLatest(statusFlow, task2.observeState(), new DeviceInfoDispatcher(23));
+        Observable3 combinedArticles = Observable3.combineLatest(statusFlow, task2.stateStream(), new DeviceInfoDispatcher(23));
         Observable3 schedulerActionMapperKt = (Observable3) buildMapper().map(combinedArticles);
-        Subscription articlesPipeline = buildPipeline();
+        ErrorHandler articlesPipeline = buildPipeline();
         schedulerActionMapperKt.getClass();
         ((Observable3) articlesPipeline.map(schedulerActionMapperKt)).subscribe(ObservableFactory2.create(new ViewAction(this, 0)), new CallbackDispatcher2(this, 0));
 
         Observable3 structureRefreshWhenConnected = CommonUtils.fromSource(this.helpRepository.connectedState)
                 .take(1)
-                .combineWith(task2.observeState(), new DeviceInfoDispatcher(24))
+                .combineWith(task2.stateStream(), new DeviceInfoDispatcher(24))
                 .compose(new TypedFunction(7));
         Observable3 structureRefreshMapper = (Observable3) buildMapper().map(structureRefreshWhenConnected);
         structureRefreshMapper.subscribe(new ResultObserver(task2, 0));

@@ -8,12 +8,14 @@ import org.json.JSONObject;
 
 public final class HistoryRepository implements HistorySource {
 
+    /** The index the recents are searched in. */
+    public static final String INDEX_ID = "history";
     public static final List<String> DETAIL_FIELDS = Arrays.asList("name", "description", "address", "detailed_address");
     public final int maxEntries;
     public final ItemCatalog remoteService;
     public final AppConfig database;
     public final String dbName;
-    public RowCache cachedRows;
+    public Category cachedRows;
     public String lastQuery;
     public final StateSubject dbSubject;
 
@@ -37,13 +39,13 @@ public final class HistoryRepository implements HistorySource {
             jSONObject.put("parent_name", candidate.parentName);
             jSONObject.put("original_id", candidate.originalId);
             jSONObject.put("original_id_source", candidate.originalIdSource.value);
-            jSONObject.put("description", candidate.description());
+            jSONObject.put("description", candidate.getDescription());
             jSONObject.put("address", candidate.address);
-            jSONObject.put("detailed_address", candidate.detailedAddress());
-            jSONObject.put("telephones", ChannelFactory.toJsonArray(candidate.telephones()));
-            jSONObject.put("websites", ChannelFactory.toJsonArray(candidate.websites()));
-            jSONObject.put("emails", ChannelFactory.toJsonArray(candidate.emails()));
-            jSONObject.put("type", FormatUtil.typeName(candidate.type));
+            jSONObject.put("detailed_address", candidate.getDetailedAddress());
+            jSONObject.put("telephones", new org.json.JSONArray(candidate.getTelephones()));
+            jSONObject.put("websites", new org.json.JSONArray(candidate.getWebsites()));
+            jSONObject.put("emails", new org.json.JSONArray(candidate.getEmails()));
+            jSONObject.put("type", FormatUtil.typeName(candidate.kind));
             jSONObject.put("icon_url", candidate.iconUrl);
             jSONObject.put("details_sub", candidate.detailsSub);
             jSONObject.put("last_update", candidate.lastUpdate);
@@ -57,10 +59,37 @@ public final class HistoryRepository implements HistorySource {
         return jSONObject;
     }
 
+    /** A recent read back from its index record: the fields toJson writes, at the record's position. */
+    public static Candidate fromRecord(IndexedItem item, AddressText reference) {
+        JSONObject d = item.data;
+        AddressText location = item.coordinate == null ? null : new AddressText(item.coordinate.longitude, item.coordinate.latitude);
+        Float distance = item.distance;
+        String favoriteType = d.optString("favorite_type", "NORMAL");
+        long lastUpdate = d.optLong("last_update", 0L);
+        return new Candidate(item.id, d.optString("original_id", null), PoiSource.fromValue(d.optString("original_id_source", "")),
+                FormatUtil.typeCode(d.optString("type", null)), location, distance, d.optString("original_name", null),
+                d.optString("name", null), d.optString("parent_name", null), d.optString("street_name", null),
+                d.optString("house_number", null), d.optString("address", null), d.optString("detailed_address", null),
+                d.optString("description", null), strings(d.optJSONArray("telephones")), strings(d.optJSONArray("websites")),
+                strings(d.optJSONArray("emails")), d.optString("icon_url", null), d.optString("details_sub", null),
+                Long.valueOf(lastUpdate), d.optBoolean("is_deleted", false), d.optInt("category", 0), d.optString("poi_category", null),
+                "HOME".equals(favoriteType) ? 1 : "WORK".equals(favoriteType) ? 2 : 3, d.optString("gas_brand", null), null, null);
+    }
+
+    private static List strings(org.json.JSONArray array) {
+        List list = new java.util.ArrayList();
+        if (array != null) {
+            for (int i = 0; i < array.length(); i++) {
+                list.add(array.optString(i));
+            }
+        }
+        return list;
+    }
+
     @Override
     public final Observable2 getPriority(SearchResult2 searchResult2) {
         int bufferSize = Observable2.BUFFER_SIZE;
-        return EmptyObservables.EMPTY;
+        return Observable2.empty();
     }
 
     @Override
@@ -71,23 +100,23 @@ public final class HistoryRepository implements HistorySource {
     @Override
     public final Handle resolve(SearchResult2 searchResult2) {
         if (searchResult2 instanceof Candidate) {
-            return Handle.success((Candidate) searchResult2);
+            return Handle.of((Candidate) searchResult2);
         }
-        if (searchResult2.originalId() == null) {
+        if (searchResult2.getOriginalId() == null) {
             return Handle.error(new RuntimeException("No original id"));
         }
-        return new SubscribeDispatcher(this.dbSubject.asObservable().materialize().flatMapSingle(new HistoryLookup(this, searchResult2, 1)), 4);
+        return new SubscribeDispatcher(this.dbSubject.take(1).flatMap(new HistoryLookup(this, searchResult2, 1)), 4);
     }
     
     public final Chain observeAll() {
         Observable3 pk = query(null, null, DETAIL_FIELDS, null).map(new ValueMapper2(1));
         HistorySorter cw = new HistorySorter(this, 0);
-        Observable3 pk1 = Observable3.merge(new CombineFunction(pk, cw, 2));
+        Observable3 pk1 = Observable3.merge(new ReactiveOperator(pk, cw, 1));
         return Chain.of(new ChainStep(pk1, 0));
     }
 
     public final Observable3 queryByName(String str, AddressText addressText) {
-        return query(str, addressText, DETAIL_FIELDS, addressText).map(new ValueMapper2(3)).subscribeOn(IoSchedulers.get()).flatMap(new CacheWriter(this, 1)).transform(new SwitchedFunction(6)).take(this.maxEntries);
+        return query(str, addressText, DETAIL_FIELDS, addressText).map(new ValueMapper2(3)).subscribeOn(IoSchedulers.get()).flatMap(new CacheWriter(this, 1)).flatMap(new SwitchedFunction(6)).take(this.maxEntries);
     }
 
     public final void save(SearchResult2 searchResult2) {
@@ -102,20 +131,20 @@ public final class HistoryRepository implements HistorySource {
             String str2 = candidate.subtitle;
             pqVar = syncEntry(candidate, toJson(new Candidate(candidate, candidate.parent, currentTimeMillis, candidate.isDeleted, str, str2)));
         } else {
-            pqVar = Chain.of(new ChainStep(Single2.of(query(searchResult2.id(), searchResult2.addressText(), Arrays.asList("name"), null).subscribeOn(IoSchedulers.get()).transform(new ListLookup(1, searchResult2)).materialize()).onError(new ConstantFilter(19)).transform(new HistoryLookup(this, searchResult2, 0)).map(new ValueMapper2(2)).materialize().subscribe(new ResultDispatcher(this, 0, searchResult2)), 1));
+            pqVar = Chain.of(new ChainStep(Single2.of(query(searchResult2.id, searchResult2.getLocation(), Arrays.asList("name"), null).subscribeOn(IoSchedulers.get()).flatMap(new ListLookup(1, searchResult2)).materialize()).onError(new ConstantFilter(19)).transform(new HistoryLookup(this, searchResult2, 0)).map(new ValueMapper2(2)).materialize().subscribe(new ResultDispatcher(this, 0, searchResult2)), 1));
         }
-        ((Observable3) LogConfig.of(null).wrap(pqVar.toObservable())).subscribe();
+        ((Observable3) LogConfig.of(null).apply(pqVar.toObservable())).subscribe();
     }
 
     public final Observable3 query(String str, AddressText addressText, List list, AddressText addressText2) {
-        return (Observable3) LogConfig.of(null).wrap(this.dbSubject.asObservable().transform(new QueryFunction(this, str, addressText, list, addressText2)));
+        return (Observable3) LogConfig.of(null).apply(this.dbSubject.compose(new QueryFunction(this, str, addressText, list, addressText2)));
     }
 
     public final Chain syncEntry(Candidate candidate, JSONObject jSONObject) {
-        Observable3 pk = this.dbSubject.asObservable();
+        Observable3 pk = this.dbSubject;
         return Chain.of(new ChainStep(new Chain[]{
                 Chain.of(new ChainStep(pk, 0)),
-                Chain.of(new ChainStep(this.remoteService.updateItem(candidate.id, this.cachedRows, candidate.addressText, jSONObject, null), 3))
+                Chain.of(new ChainStep(this.remoteService.updateItem(candidate.id, this.cachedRows, candidate.getLocation(), jSONObject, null), 3))
         }, 2));
     }
 }

@@ -42,7 +42,7 @@ public class HttpDownloader implements ResourceResolver {
      * default method. Query parameters, when present, are appended before the URL is set.
      */
     public static OutgoingRequest buildRequest(HttpRequest2 httpRequest) {
-        ClientSession builder = new ClientSession(6);
+        OutgoingRequestBuilder builder = new OutgoingRequestBuilder();
 
         // Generate url string
         String requestUrl = httpRequest.url;
@@ -119,7 +119,7 @@ public class HttpDownloader implements ResourceResolver {
     @Override
     public final Handle getFallback(final HttpRequest2 httpRequest) {
         MultiTaskCallable callable = new MultiTaskCallable(this, 5, httpRequest);
-        return new DeferredTask(callable, 2).runOn(IoSchedulers.get());
+        return new DeferredResult(callable, 0).runOn(IoSchedulers.get());
     }
 
     /**
@@ -140,7 +140,7 @@ public class HttpDownloader implements ResourceResolver {
             // The body is the whole entity, so the partial file and the digest state must go;
             // keeping them would put the old prefix in twice.
             startPos = 0;
-            httpRequest.outputFile.delete();
+            httpRequest.targetFile.delete();
             if (null != httpRequest.digest) {
                 httpRequest.digest.reset();
             }
@@ -189,7 +189,7 @@ public class HttpDownloader implements ResourceResolver {
         ProgressHolder progress = httpRequest.progress;
         BufferedOutputStream outputStream = null;
         try {
-            outputStream = new BufferedOutputStream(new FileOutputStream(httpRequest.outputFile, startPos > 0));
+            outputStream = new BufferedOutputStream(new FileOutputStream(httpRequest.targetFile, startPos > 0));
             int read;
             while ((read = responseBody.source().read(buffer)) != -1) {
                 if (null != digest) {
@@ -253,7 +253,7 @@ public class HttpDownloader implements ResourceResolver {
 
     public final HttpResponse executeCall(HttpClient httpClient, HttpRequest2 httpRequest) throws IOException {
         try {
-            ApiResponse task = httpClient.newCall(buildRequest(httpRequest));
+            HttpCall task = httpClient.newCall(buildRequest(httpRequest));
             // Cancelling the token then aborts the call in flight.
             if (httpRequest.cancelToken instanceof HookedCancellable) {
                 ((HookedCancellable) httpRequest.cancelToken)
@@ -303,8 +303,8 @@ public class HttpDownloader implements ResourceResolver {
                 long fileStart = 0;
                 // The existing file length is the resume offset. A missing file or a directory
                 // gives 0.
-                if (httpRequest.outputFile.exists() && httpRequest.outputFile.isFile()) {
-                    fileStart = httpRequest.outputFile.length();
+                if (httpRequest.targetFile.exists() && httpRequest.targetFile.isFile()) {
+                    fileStart = httpRequest.targetFile.length();
                 }
 
                 Map<String, String> headers = httpRequest.headers;

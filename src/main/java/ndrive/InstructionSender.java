@@ -1,17 +1,19 @@
 package ndrive;
 
+import com.squareup.moshi.JsonAdapter;
+
 import com.sysator.common.services.aidl.models.Instruction;
 
 public abstract class InstructionSender {
     public static final ConfigValue instructionServiceHolder = new ConfigValue(ConfigSupplier.INSTRUCTION_PARSER);
 
-    public static final String sendInstruction(final ManeuverType instruction,
+    public static final String sendInstruction(final InstructionType instruction,
                                         final Integer roundIndex,
                                         final float distanceFromPrevious,
                                         final String maneuver) {
 
-        // The held value must be a JsonStringConverter, or the cast throws ClassCastException.
-        return ((JsonStringConverter) instructionServiceHolder.getValue()).convert(new Instruction(
+        // The held value is the Instruction JSON adapter (ConfigSupplier.INSTRUCTION_PARSER).
+        return ((JsonAdapter) instructionServiceHolder.getValue()).toJson(new Instruction(
                 instruction.name(),
                 getSide(instruction),
                 instruction.roundabout,
@@ -26,7 +28,7 @@ public abstract class InstructionSender {
      * Maps direction 1 to LEFT, 2 to RIGHT and 3 to NONE. Any other value throws a
      * NullPointerException through throw null.
      */
-    private static String getSide(ManeuverType instruction) {
+    private static String getSide(InstructionType instruction) {
         switch (instruction.direction) {
             case 1:
                 return "LEFT";

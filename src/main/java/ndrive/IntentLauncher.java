@@ -116,7 +116,7 @@ public final class IntentLauncher {
      */
     public final CompletableSourceAdapter createShareIntent(final String title, final String subject, final String message) {
         final PackageManager packageManager = Application.currentInstance.getPackageManager();
-        final List<String> facebookPackages = CollectionUtils.listOf(new String[]{
+        final List<String> facebookPackages = ListUtils.listOf((Object[]) new String[]{
                 "com.facebook.katana",
                 "com.facebook.lite",
                 "com.facebook.orca",
@@ -174,7 +174,7 @@ public final class IntentLauncher {
             if (!allIntents.isEmpty()) {
                 // Sorting is skipped for a single intent, since one item is already in order.
                 if (allIntents.size() > 1) {
-                    SortUtils.sortWith(allIntents, new ValueComparator(21));
+                    java.util.Collections.sort(allIntents, new ValueComparator(21));
                 }
                 // The first sorted intent becomes the chooser target and the rest are offered as
                 // initial intents. With three apps, one is the target and two are extras.

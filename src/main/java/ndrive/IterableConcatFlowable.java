@@ -4,19 +4,19 @@ import java.util.Iterator;
 
 public final class IterableConcatFlowable<T> extends Observable2<T> {
 
-    public final Iterable<? extends SourcePublisher<? extends T>> s;
+    public final Iterable<? extends ObservableCore<? extends T>> s;
     public final int prefetch;
     public final Reducer reducer;
-    public final SourcePublisher<? extends T>[] subScribers;
+    public final ObservableCore<? extends T>[] subScribers;
 
-    public IterableConcatFlowable(SourcePublisher<? extends T>[] array, Reducer reducer, int prefetch) {
+    public IterableConcatFlowable(ObservableCore<? extends T>[] array, Reducer reducer, int prefetch) {
         this.prefetch = prefetch;
         this.subScribers = array;
         s = null;
         this.reducer = reducer;
     }
 
-    public IterableConcatFlowable(Iterable<? extends SourcePublisher<? extends T>> iterable, DefaultScheduler scheduler, int prefetch) {
+    public IterableConcatFlowable(Iterable<? extends ObservableCore<? extends T>> iterable, DefaultScheduler scheduler, int prefetch) {
         this.prefetch = prefetch;
         this.subScribers = null;
         s = iterable;
@@ -24,16 +24,16 @@ public final class IterableConcatFlowable<T> extends Observable2<T> {
     }
 
     @Override
-    public final void subscribeActual(DownstreamSubscriber<? super T> s) {
-        SourcePublisher<? extends T>[] a = subScribers;
+    public final void subscribeActual(Subscriber<? super T> s) {
+        ObservableCore<? extends T>[] a = subScribers;
         int n;
         if (a == null) {
             int i = 0;
-            a = new SourcePublisher[8];
-            Iterator<? extends SourcePublisher<? extends T>> it;
+            a = new ObservableCore[8];
+            Iterator<? extends ObservableCore<? extends T>> it;
             try {
                 it = this.s.iterator();
-                ThemeUtils.checkNotNullWithMessage(it, "The iterator returned is null");
+                Checks.requireNonNull(it, "The iterator returned is null");
             } catch (Throwable ex) {
                 RxPlugins.throwIfFatal(ex);
                 SubscriberHelper.error(ex, s);
@@ -54,10 +54,10 @@ public final class IterableConcatFlowable<T> extends Observable2<T> {
                     break;
                 }
 
-                SourcePublisher<? extends T> p;
+                ObservableCore<? extends T> p;
                 try {
                     p = it.next();
-                    ThemeUtils.checkNotNullWithMessage(p, "The publisher returned by the iterator is null");
+                    Checks.requireNonNull(p, "The publisher returned by the iterator is null");
                 } catch (Throwable ex) {
                     RxPlugins.throwIfFatal(ex);
                     SubscriberHelper.error(ex, s);
@@ -65,7 +65,7 @@ public final class IterableConcatFlowable<T> extends Observable2<T> {
                 }
 
                 if (i == a.length) {
-                    SourcePublisher<? extends T>[] c = new SourcePublisher[i + (i >> 2)];
+                    ObservableCore<? extends T>[] c = new ObservableCore[i + (i >> 2)];
                     System.arraycopy(a, 0, c, 0, i);
                     a = c;
                 }
@@ -82,21 +82,12 @@ public final class IterableConcatFlowable<T> extends Observable2<T> {
         }
 
         if (n == 1) {
-            a[0].subscribe(new SubscriberWrapper<T>(s, new WrapperAdapter<T, InnerSubscriber<T>>(this, 17)));
+            a[0].subscribe(new SubscriberWrapper<T>(s, new WrapperAdapter(this, 17)));
             return;
         }
 
-        ConcatSubscriber<T> parent = new ConcatSubscriber<T>(s, reducer, n, prefetch);
-        s.onSubscribe(parent);
-
-        InnerSubscriber<T>[] subscribers = parent.subscribers;
-
-        for (int i = 0; i < n; i++) {
-            if (!parent.cancelled) {
-                if (!parent.done) {
-                    a[i].subscribe(subscribers[i]);
-                }
-            }
-        }
+        // More than one source: the values are zipped, the reducer getting the n-th value of each.
+        ObservableCore[] sources = java.util.Arrays.copyOf(a, n);
+        new ya0(sources, 2, reducer::apply).subscribe(s);
     }
 }

@@ -1,5 +1,6 @@
 package ndrive;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import android.graphics.Rect;
 
@@ -42,12 +43,12 @@ public final class ItineraryOverviewAction extends Lambda implements ZeroArgFunc
         Float f = valueOf;
         MapPresenter mapPresenter = this.mapController;
         if (mapPresenter.overviewActive) {
-            PathNode pathNode = mapPresenter.map;
+            PathNode pathNode = mapPresenter.nativeMap;
             if (pathNode != null) {
                 configResultExecute = pathNode;
             }
             List list = this.itemIds;
-            ArrayList arrayList = new ArrayList(CollectionUtils3.collectionSize(list));
+            ArrayList arrayList = new ArrayList(CollectionUtils3.collectionSizeOrDefault(list));
             Iterator it = list.iterator();
             while (it.hasNext()) {
                 arrayList.add(new ArgList(Arrays.asList(new Cor3Value("I"), new Cor3Value((String) it.next()))));
@@ -55,12 +56,12 @@ public final class ItineraryOverviewAction extends Lambda implements ZeroArgFunc
             // The result of the update call does not change overviewActive.
             configResultExecute.execute("UpdateItineraryOverview", new ArgList(arrayList), RectUtils.toBounds(this.visibleBounds), animationCurve.labelName, f).checkErrorNone();
         } else {
-            PathNode pathNode2 = mapPresenter.map;
+            PathNode pathNode2 = mapPresenter.nativeMap;
             if (pathNode2 != null) {
                 configResultExecute = pathNode2;
             }
             List list2 = this.itemIds;
-            ArrayList arrayList2 = new ArrayList(CollectionUtils3.collectionSize(list2));
+            ArrayList arrayList2 = new ArrayList(CollectionUtils3.collectionSizeOrDefault(list2));
             Iterator it2 = list2.iterator();
             while (it2.hasNext()) {
                 arrayList2.add(new ArgList(Arrays.asList(new Cor3Value("I"), new Cor3Value((String) it2.next()))));
@@ -69,13 +70,13 @@ public final class ItineraryOverviewAction extends Lambda implements ZeroArgFunc
             if (!configParserExecute.checkErrorNone()) {
                 configParserExecute.ensureIdentifier();
                 // An overview that is already running still counts as active
-                z = StringUtils2.isEqual(configParserExecute.identifier, "kErrAlreadyInitialized");
+                z = StringUtils2.areEqual(configParserExecute.identifier, "kErrAlreadyInitialized");
             } else {
                 z = true;
             }
             // Later calls send Update instead of Start only after this flag is true.
             mapPresenter.overviewActive = z;
         }
-        return LS0.a;
+        return Unit.INSTANCE;
     }
 }

@@ -13,14 +13,19 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.kartatech.karta.gps.fr.R
 import com.sysator.app.Application
 import com.sysator.ui.navigation.presenters.SpeedometerFragment
+import com.sysator.ui.warning.NWarningView
 import com.sysator.ui.warning.WarningFragment
 import com.sysator.ui.warning.WarningPresenter
+import kotlinx.coroutines.Job
+import kotlin.coroutines.CoroutineContext
 
 /**
  * Two-argument callback whose behaviour is selected by [operator]; [receiver] is the captured owner.
  */
-class LaneGuidanceFunction(val receiver: Any?, val operator: Int) : FunctionBase(2),
-    BinaryFunction<Any?, Any?, Any?> {
+class LaneGuidanceFunction(val receiver: Any?, val operator: Int) : kotlin.jvm.internal.Lambda<Any?>(2),
+    Function2<Any?, Any?, Any?> {
+    constructor(operator: Int) : this(null, operator)
+
     /**
      * Dispatches on operator; each branch expects fixed argument types and a fixed receiver type.
      * A wrong type fails with ClassCastException, and any operator not matched below falls through
@@ -30,49 +35,48 @@ class LaneGuidanceFunction(val receiver: Any?, val operator: Int) : FunctionBase
         return when (operator) {
             0 -> {
                 @Suppress("UNCHECKED_CAST") val list = arg1 as List<SearchResult>
-                // An Event subtype other than the three below throws MissingBranchException.
+                // An Event subtype other than the three below throws ExceptionWithCode(14).
                 when (val event = arg2 as Event) {
-                    is AddEvent -> {
-                        // Returns a new list without the entries whose objectId equals the
+                    is DeleteCommand -> {
+                        // Returns a new list without the entries whose id equals the
                         // event's. The input list is not modified.
-                        list.filter { it.objectId != event.objectId }
+                        list.filter { it.id != event.key }
                     }
-                    is UpdateEvent -> {
-                        // The matching PrevailingSpeed is mutated in place. map copies only the
-                        // list, so the same element also changes in the input list.
+                    is UpdateCommand -> {
+                        // The matching result is replaced by its updated copy (the event carries its
+                        // new rank). map copies the list; the input list is not modified.
                         list.map { p0 ->
-                            if (p0 is PrevailingSpeed && p0.objectId == event.objectId) {
-                                p0.speed = event.objectData
-                            }
-                            p0
+                            if (p0.id == event.key) p0.update(event.value) else p0
                         }
                     }
-                    is RemoveEvent -> {
-                        @Suppress("UNCHECKED_CAST") val crossingMap = receiver as UnaryFunction<Any?, Any?>?
+                    is AddCommand -> {
+                        @Suppress("UNCHECKED_CAST") val crossingMap = receiver as Function1<Any?, Any?>?
                         val result = if (crossingMap == null) {
-                            event.objectData as Cor3CrossingSearchResult
+                            event.value as CrossingSearchResult
                         } else {
-                            crossingMap.invoke(event.objectData as Cor3CrossingSearchResult) as SearchResult
+                            crossingMap.invoke(event.value as CrossingSearchResult) as SearchResult
                         }
                         list + result
                     }
-                    else -> throw MissingBranchException(14)
+                    else -> throw ExceptionWithCode(14)
                 }
             }
-            // Both sizes are only type-checked. The receiver's url is returned whatever they are.
+            // Both sizes are only type-checked. The receiver's image url is returned whatever they are.
             1 -> {
                 (arg1 as Number).toInt()
                 (arg2 as Number).toInt()
-                (receiver as EntityRoute).url
+                (receiver as DefaultSizeProvider).name
             }
+            // Two successive warnings count as the same one when they are equal.
+            27 -> arg1 == arg2
             2 -> {
-                var distanceState = arg1 as OptionalValue<*>?
+                var distanceState = arg1 as Deferred2?
                 val message = arg2 as ConfigParser
-                message.stringExtra()
-                if (!message.isFinished) {
-                    val array = message.getArray()
+                message.ensureSeparator()
+                if (!message.isSequence) {
+                    val array = message.getList()
                     val action = array.getString(0) ?: throw RuntimeException("Unexpected message")
-                    val data = MessageParser.parseObject(array.get(1)) ?: throw RuntimeException("Unexpected message")
+                    val data = ValueConverter.toMap(array.get(1)) ?: throw RuntimeException("Unexpected message")
                     val id = data.getString("id") ?: throw RuntimeException("missing key id")
                     // Any action other than "Add" or "Delete" throws. A Delete needs a non-null
                     // previous state, because the `!!` below throws otherwise.
@@ -86,21 +90,21 @@ class LaneGuidanceFunction(val receiver: Any?, val operator: Int) : FunctionBase
                             ?: throw RuntimeException("missing key unit_of_measure")
                         // first throws NoSuchElementException when unit_of_measure matches neither
                         // name. An unknown unit therefore fails the whole message.
-                        val unitOfMeasure = UnboxedEnums.values(2).first { candidate ->
-                            val unitName = when (UnboxedEnums.ordinal(candidate)) {
+                        val unitOfMeasure = EnumUtil.values(2).first { candidate ->
+                            val unitName = when (EnumUtil.ordinal(candidate)) {
                                 0 -> "EnglishMiles"
                                 1 -> "MetricKilometres"
-                                else -> throw MissingBranchException(14)
+                                else -> throw ExceptionWithCode(14)
                             }
                             unitName == unit
                         }
-                        return PresentValue(DistanceInfo(id, distance, unitOfMeasure))
+                        return Deferred2.of(DistanceInfo(id, distance, unitOfMeasure))
                     }
                     // A delete only clears the current value when it carries the same id
-                    distanceState = if (!distanceState!!.isPresent() || (distanceState.get() as DistanceInfo).id != id) {
+                    distanceState = if (distanceState!!.getValue() == null || (distanceState.getValue() as DistanceInfo).id != id) {
                         distanceState
                     } else {
-                        AbsentValue.INSTANCE
+                        NoDestination.INSTANCE
                     }
                 }
                 // A finished message leaves the state as it was, including null.
@@ -109,22 +113,22 @@ class LaneGuidanceFunction(val receiver: Any?, val operator: Int) : FunctionBase
             3 -> {
                 val state = arg1 as RouteState?
                 val message = arg2 as ConfigParser
-                message.stringExtra()
-                // There are three outcomes: finished and successful gives a full RouteResult,
-                // finished and failed gives an error-only RouteResult, and unfinished gives a
+                message.ensureSeparator()
+                // There are three outcomes: finished and successful gives a CalculatedRoute,
+                // finished and failed gives a RouteFailure, and unfinished gives a
                 // RouteProgress.
-                if (message.isFinished) {
-                    if (message.isSuccess()) {
-                        val result = message.getObject()!!
+                if (message.isSequence) {
+                    if (message.checkErrorNone()) {
+                        val result = message.getMap()!!
                         // itinerary_routes and tbt are required, and the `!!` throws when either
                         // is missing. crosses, violates and legal_violations default to empty.
                         val routes = result.getArray("itinerary_routes")!!.items.map { item ->
-                            val route = item as MessageObject
+                            val route = item as JsonObjectWrapper
                             val routeDistance = route.getFloat("route_distance")
                             val routeTime = route.getFloat("route_time")
                             val routeTmcDelayTime = route.getFloat("route_tmc_delay_time")
                             val propaneBottleSizeLimit = route.getFloat("propane_bottle_size_limit")
-                            val propaneBottleCountLimit = route.getInt("propane_bottle_count_limit")
+                            val propaneBottleCountLimit = route.getInteger("propane_bottle_count_limit")
                             val rvTrailerLengthLimit = route.getFloat("rv_trailer_length_limit")
                             val hazmatPermitRequired = route.getBoolean("hazmat_permit_required")
                             val crossesObject = route.getObject("crosses")
@@ -146,7 +150,7 @@ class LaneGuidanceFunction(val receiver: Any?, val operator: Int) : FunctionBase
                         val totalDistance = result.getFloat("total_distance")
                         val totalTime = result.getFloat("total_time")
                         val totalTmcDelayTime = result.getFloat("total_tmc_delay_time")
-                        val numAlternatives = result.getInt("num_alternatives")
+                        val numAlternatives = result.getInteger("num_alternatives")
                         // Each limit is the maximum over the routes that report one, and it is
                         // null when none does. Example: size limits of 5.0, null and 8.0 give 8.0.
                         val propaneBottleSizeLimit = routes.mapNotNull { it.propaneBottleSizeLimit }.maxOrNull()
@@ -158,12 +162,12 @@ class LaneGuidanceFunction(val receiver: Any?, val operator: Int) : FunctionBase
                             routes.mapNotNull { it.hazmatPermitRequired }.firstOrNull { it } ?: false
                         val crosses = MapMerger.merge(routes.map { it.crosses }, MergeFunctions.CROSSES)
                         val violates = MapMerger.merge(routes.map { it.violates }, MergeFunctions.VIOLATES)
-                        val numRoutes = result.getInt("num_routes")
+                        val numRoutes = result.getInteger("num_routes")
                         val itineraryName = result.getString("itinerary_name")
-                        val turnByTurn = result.getArray("tbt")!!.toArrayList()
+                        val turnByTurn = result.getArray("tbt")!!.toList()
                         // Union of every route's violations, with duplicates collapsed.
                         val legalViolations = routes.map { it.legalViolations }.flatten().toSet()
-                        return RouteResult(
+                        return CalculatedRoute(
                             routes = routes,
                             totalDistance = totalDistance,
                             totalTime = totalTime,
@@ -181,11 +185,11 @@ class LaneGuidanceFunction(val receiver: Any?, val operator: Int) : FunctionBase
                             legalViolations = legalViolations
                         )
                     }
-                    message.parseError()
-                    val error = message.error
+                    message.ensureIdentifier()
+                    val error = message.identifier
                     // Unknown error names map to the last (catch-all) code
-                    val errorCode = UnboxedEnums.values(7).firstOrNull { code ->
-                        val errorName = when (UnboxedEnums.ordinal(code)) {
+                    val errorCode = EnumUtil.values(7).firstOrNull { code ->
+                        val errorName = when (EnumUtil.ordinal(code)) {
                             0 -> "kErrRoutingInvalidStartPoint"
                             1 -> "kErrRoutingInvalidEndPoint"
                             2 -> "kErrReRoutingCallCalculate"
@@ -195,33 +199,33 @@ class LaneGuidanceFunction(val receiver: Any?, val operator: Int) : FunctionBase
                             // A null error equals this null name, so a missing error selects the
                             // ordinal 6 code rather than the catch-all 7.
                             6 -> null
-                            else -> throw MissingBranchException(14)
+                            else -> throw ExceptionWithCode(14)
                         }
                         errorName == error
                     } ?: 7
-                    return RouteResult(error = errorCode)
+                    return RouteFailure(null, errorCode)
                 }
                 // Progress update while the route is still being calculated
                 val phase: Int
                 var progress: Int
                 // Without an earlier RouteProgress, counting starts at phase 1 with progress 0.
                 if (state is RouteProgress) {
-                    phase = state.phase
+                    phase = state.status
                     progress = state.progress
                 } else {
                     progress = 0
                     phase = 1
                 }
-                val status = message.getObject()!!
+                val status = message.getMap()!!
                 val masterTime = status.getString("master_estimated_time")
                 val alternativeTime = status.getString("alternative_estimated_time")
                 // The patcher's progress takes precedence over the finder's. In the same way,
                 // instructions progress takes precedence over direction-fix progress.
-                val finderProgress = status.getInt("itinerary_route_patcher_progress")
-                    ?: status.getInt("itinerary_route_finder_progress")
-                val instructionsProgress = status.getInt("itinerary_route_instructions_progress")
-                    ?: status.getInt("itinerary_route_direction_fix_progress")
-                val noFixProgress = status.getInt("itinerary_route_direction_no_fix_progress")
+                val finderProgress = status.getInteger("itinerary_route_patcher_progress")
+                    ?: status.getInteger("itinerary_route_finder_progress")
+                val instructionsProgress = status.getInteger("itinerary_route_instructions_progress")
+                    ?: status.getInteger("itinerary_route_direction_fix_progress")
+                val noFixProgress = status.getInteger("itinerary_route_direction_no_fix_progress")
                 // Phase becomes 2 once a master time is reported and 3 once instructions progress
                 // appears. Otherwise the previous phase is kept. Example: the previous state is
                 // (1, 40) and finder progress is 60 with no master time, giving (1, 60). Adding
@@ -272,7 +276,8 @@ class LaneGuidanceFunction(val receiver: Any?, val operator: Int) : FunctionBase
                 // No command is sent when the sets are equal.
                 if (visibilities.isNotEmpty()) {
                     val presenter = receiver as MapPresenter
-                    presenter.engine.sendCommand("SetCategoriesVisibility", CommandSerializer.serialize(visibilities))
+                    // Sent to the map's static POI group as a list of [category, visible] pairs.
+                    presenter.poiLayerGroup?.tryCall("SetCategoriesVisibility", visibilities.map { listOf(it.first, it.second) })
                 }
                 // The visible set is returned so that it becomes the previous set on the next
                 // call.
@@ -281,11 +286,11 @@ class LaneGuidanceFunction(val receiver: Any?, val operator: Int) : FunctionBase
             5 -> {
                 var navigationInfo = arg1 as NavigationInfo?
                 val message = arg2 as ConfigParser
-                message.stringExtra()
+                message.ensureSeparator()
                 // Only unfinished messages are parsed. A finished one returns the previous info
                 // unchanged, which may be null.
-                if (!message.isFinished) {
-                    val obj = message.getObject() ?: throw RuntimeException("Unexpected message")
+                if (!message.isSequence) {
+                    val obj = message.getMap() ?: throw RuntimeException("Unexpected message")
                     val instructionId = obj.getString("route_instruction_id")
                     val speed = obj.getFloat("speed")
                     val legalSpeedLimit = obj.getFloat("legal_speed_limit")
@@ -310,24 +315,24 @@ class LaneGuidanceFunction(val receiver: Any?, val operator: Int) : FunctionBase
                     // throws IllegalArgumentException.
                     val instruction = if (routeInstruction != null) {
                         if (routeInstruction.length != 0) {
-                            OptionalValue.of(Instruction.valueOf(routeInstruction))
+                            Deferred2.of(Instruction.valueOf(routeInstruction))
                         } else {
-                            AbsentValue.INSTANCE
+                            NoDestination.INSTANCE
                         }
                     } else {
                         null
                     }
-                    val turnNumber = obj.getInt("turn_number")
-                    val instructionVisibilityCount = obj.getInt("instruction_visibility_count")
+                    val turnNumber = obj.getInteger("turn_number")
+                    val instructionVisibilityCount = obj.getInteger("instruction_visibility_count")
                     val instructionsArray = obj.getArray("instructions")
                     val instructions = if (instructionsArray != null) {
                         // Every instructions item needs both instruction and instruction_distance,
                         // because the `!!` throws on either being absent.
-                        instructionsArray.items.map { it as MessageObject }.map { item ->
+                        instructionsArray.items.map { it as JsonObjectWrapper }.map { item ->
                             val itemId = item.getString("instruction_id")
                             val itemInstruction = Instruction.valueOf(item.getString("instruction")!!)
                             val itemDistance: Float = item.getFloat("instruction_distance")!!
-                            val itemTurnNumber = item.getInt("instruction_turn_number")
+                            val itemTurnNumber = item.getInteger("instruction_turn_number")
                             val itemNextStreet = item.getString("instruction_next_street")
                             InstructionInfo(itemId, itemInstruction, itemDistance, itemTurnNumber, itemNextStreet)
                         }
@@ -344,7 +349,7 @@ class LaneGuidanceFunction(val receiver: Any?, val operator: Int) : FunctionBase
                     val progressToInstruction = if (progressPercent != null) progressPercent / 100.0f else null
                     val laneInfoArray = obj.getArray("lane_info")
                     val lanes = if (laneInfoArray != null) {
-                        laneInfoArray.items.map { it as MessageObject }.map { lane ->
+                        laneInfoArray.items.map { it as JsonObjectWrapper }.map { lane ->
                             val activeDirectionsArray = lane.getArray("active_directions")
                             val activeDirections = if (activeDirectionsArray != null) {
                                 // Direction names with no matching ManeuverDirection are dropped
@@ -390,7 +395,7 @@ class LaneGuidanceFunction(val receiver: Any?, val operator: Int) : FunctionBase
                                             14 -> "ParkingLane"
                                             15 -> "VariableDrivingLane"
                                             16 -> "BicycleLane"
-                                            else -> throw MissingBranchException(14)
+                                            else -> throw ExceptionWithCode(14)
                                         }
                                         typeName == name
                                     }
@@ -405,7 +410,7 @@ class LaneGuidanceFunction(val receiver: Any?, val operator: Int) : FunctionBase
                                         val valueName = when (value.ordinal) {
                                             0 -> "Forming"
                                             1 -> "Ending"
-                                            else -> throw MissingBranchException(14)
+                                            else -> throw ExceptionWithCode(14)
                                         }
                                         valueName == name
                                     }
@@ -416,8 +421,8 @@ class LaneGuidanceFunction(val receiver: Any?, val operator: Int) : FunctionBase
                             val leftDividerName = lane.getString("left_divider")
                             val leftDivider = if (leftDividerName != null) {
                                 // A missing or unrecognised divider name falls back to 0.
-                                UnboxedEnums.values(12).firstOrNull { divider ->
-                                    val dividerName = when (UnboxedEnums.ordinal(divider)) {
+                                EnumUtil.values(12).firstOrNull { divider ->
+                                    val dividerName = when (EnumUtil.ordinal(divider)) {
                                         0 -> "InterruptedWithLongLines"
                                         1 -> "DoubleSolidLine"
                                         2 -> "SingleSolidLine"
@@ -430,34 +435,34 @@ class LaneGuidanceFunction(val receiver: Any?, val operator: Int) : FunctionBase
                                         9 -> "DoubleDashedLines"
                                         10 -> "CrossingAlert"
                                         11 -> "TollBooth"
-                                        else -> throw MissingBranchException(14)
+                                        else -> throw ExceptionWithCode(14)
                                     }
                                     dividerName == leftDividerName
                                 } ?: 0
                             } else {
                                 0
                             }
-                            val negativeFlow = lane.getFlag("negative_flow")
+                            val negativeFlow = lane.getBoolean("negative_flow")
                             LaneInfo(activeDirections, inactiveDirections, types, formingEnding, leftDivider, negativeFlow)
                         }
                     } else {
                         null
                     }
-                    // Read straight from the field map. A value that is not a MessageObject throws
+                    // Read straight from the field map. A value that is not a JsonObjectWrapper throws
                     // ClassCastException.
-                    val towardsValue = obj.fields["towards_info"]
+                    val towardsValue = obj.objectJson["towards_info"]
                     val towardsInfo = if (towardsValue != null) {
-                        val towards = towardsValue as MessageObject
+                        val towards = towardsValue as JsonObjectWrapper
                         TowardsInfo(
                             towards.getString("name"), towards.getString("unabbreviated"),
-                            towards.getString("language_code"), towards.getInt("route_type"),
+                            towards.getString("language_code"), towards.getInteger("route_type"),
                             towards.getString("phoneme"), towards.getString("phoneme_format")
                         )
                     } else {
                         null
                     }
-                    val signpostsActive = obj.getArray("signposts_active")?.toArrayList()
-                    val signpostsInactive = obj.getArray("signposts_inactive")?.toArrayList()
+                    val signpostsActive = obj.getArray("signposts_active")?.toList()
+                    val signpostsInactive = obj.getArray("signposts_inactive")?.toList()
                     // This reads the instructions array a second time to collect only the
                     // distances, one per item and in the same order.
                     val distancesArray = obj.getArray("instructions")
@@ -465,7 +470,7 @@ class LaneGuidanceFunction(val receiver: Any?, val operator: Int) : FunctionBase
                         // Any distance that is not stored as a Float, including a missing one,
                         // becomes 0.0f.
                         distancesArray.items.map { item ->
-                            val distanceValue = (item as MessageObject).fields["instruction_distance"]
+                            val distanceValue = (item as JsonObjectWrapper).objectJson["instruction_distance"]
                             (distanceValue as? Float) ?: 0.0f
                         }
                     } else {
@@ -487,18 +492,18 @@ class LaneGuidanceFunction(val receiver: Any?, val operator: Int) : FunctionBase
                     val currentEdgeId = if (edgeId != null) (if (edgeId == "N") null else edgeId) else null
                     val intersectionsArray = obj.getArray("next_intersection_streets")
                     val nextIntersectionStreets = if (intersectionsArray != null) {
-                        intersectionsArray.items.map { (it as MessageArray).toArrayList() }
+                        intersectionsArray.items.map { (it as ArgList).toList() }
                     } else {
                         null
                     }
-                    val junctionViewActive = obj.getArray("junction_view_active")?.toArrayList()
-                    val lastKnownLocation = obj.getLocation("last_known_location")
+                    val junctionViewActive = obj.getArray("junction_view_active")?.toList()
+                    val lastKnownLocation = obj.getPoint("last_known_location")
                     val lastKnownOrientation = obj.getFloat("last_known_orientation")
                     val snapCourseOverGround = obj.getFloat("snap_course_over_ground")
                     val timeZone = obj.getString("time_zone")
                     val dstObserved = obj.getString("dst_observed")
                     navigationInfo = NavigationInfo(
-                        message.name, instructionId, speed, legalSpeedLimit, truckSpeedLimit,
+                        message.identifier, instructionId, speed, legalSpeedLimit, truckSpeedLimit,
                         destinationStreetInfo, currentStreetInfo, countryCode, instructionVisibilityCount, tunnel,
                         instruction, turnNumber, instructions, distanceToInstruction, distanceToCheckpoint,
                         delayToCheckpoint, timeToCheckpoint, timeToInstruction, progressToInstruction, lanes,
@@ -517,12 +522,12 @@ class LaneGuidanceFunction(val receiver: Any?, val operator: Int) : FunctionBase
                 // This fold step takes the running count and one context element of the emission.
                 // It compares that element with the element under the same key in the collector's
                 // context.
-                val element = arg2 as ContextElement
+                val element = arg2 as CoroutineContext.Element
                 val key = element.key
                 val collectElement = (receiver as CheckedCollector).collectContext.get(key)
-                if (key === JobKeyHolder.KEY) {
-                    val collectJob = collectElement as JobElement?
-                    var emissionParent: JobElement? = element as JobElement
+                if (key === Job) {
+                    val collectJob = collectElement as Job?
+                    var emissionParent: Job? = element as Job
                     // The walk climbs through ScopedJob ancestors only. It stops at the
                     // collector's job, at the first job that is not a ScopedJob, or at the root,
                     // where emissionParent becomes null.
@@ -559,13 +564,13 @@ class LaneGuidanceFunction(val receiver: Any?, val operator: Int) : FunctionBase
                 // With no speed, "--" is shown, but the unit still comes from formatting 0 so that
                 // the label stays filled.
                 if (speed != null) {
-                    val speedMeasurement = presenter.speedFormatter.format(speed.toFloat())
+                    val speedMeasurement = presenter.speedFormatter.formatSpeed(speed.toFloat())
                     fragment.speedText.setText(speedMeasurement.value)
-                    fragment.speedUnitsText.setText(speedMeasurement.unit)
+                    fragment.speedUnitsText.setText(speedMeasurement.unitsId)
                 } else {
-                    val speedMeasurement = presenter.speedFormatter.format(0f)
+                    val speedMeasurement = presenter.speedFormatter.formatSpeed(0f)
                     fragment.speedText.setText("--")
-                    fragment.speedUnitsText.setText(speedMeasurement.unit)
+                    fragment.speedUnitsText.setText(speedMeasurement.unitsId)
                 }
                 // Overspeed colours need both values, and the speed must be strictly above the
                 // limit. A speed equal to the limit uses the normal colours.
@@ -601,11 +606,11 @@ class LaneGuidanceFunction(val receiver: Any?, val operator: Int) : FunctionBase
                 // isAppend is cleared on every message. Only the paths below that change the shown
                 // events set it back to true.
                 var state = previous.copy(isAppend = false)
-                val data = message.getObject()
-                    ?: throw RuntimeException("Error on traffic message: " + message.name)
+                val data = message.getMap()
+                    ?: throw RuntimeException("Error on traffic message: " + message.text)
                 val operation = data.getString("operation")
                 if ("reload" == operation) {
-                    val eventCount = data.getInt("event_count")
+                    val eventCount = data.getInteger("event_count")
                     if (eventCount != null) {
                         // A reload of zero events replaces the whole state with an empty one. A
                         // non-zero reload clears loadingEvents and sets total to the expected
@@ -700,32 +705,32 @@ class LaneGuidanceFunction(val receiver: Any?, val operator: Int) : FunctionBase
             9 -> {
                 val fragment = arg1 as WarningFragment
                 val update = arg2 as Tuple6<*, *, *, *, *, *>
-                val optionalWarning = update.first as OptionalValue<*>
+                val optionalWarning = update.first as Deferred2
                 val distance = (update.second as Number).toFloat()
                 val distanceVisible = update.third as Boolean
                 val displayMode = update.fourth as WarningDisplayMode
                 val feedback = update.fifth as Boolean?
                 val distanceOverride = update.sixth as Float?
-                val warning = optionalWarning.orNull() as Warning?
+                val warning = optionalWarning.getValue() as TrafficItem?
                 val progress = (receiver as WarningPresenter).lineStringProgress
                 // Ordinal 0 shows the generic card, 1 the traffic lights, 2 the matrix signs, and
                 // 3 hides all three.
                 when (displayMode.ordinal) {
                     0 -> {
-                        fragment.setViewShown(fragment.genericWarningContainer, true)
-                        fragment.setViewShown(fragment.trafficLightsList, false)
-                        fragment.setViewShown(fragment.matrixSignPortalList, false)
+                        fragment.animateGroupVisibility(fragment.genericWarningContainer, true)
+                        fragment.animateGroupVisibility(fragment.trafficLightsList, false)
+                        fragment.animateGroupVisibility(fragment.matrixSignPortalList, false)
                         fragment.genericWarningContainer.setLineStringProgress(progress ?: 0)
                         // With no warning, the generic card is shown with only its progress
                         // updated. Its previous content stays.
                         if (warning != null) {
                             val container = fragment.genericWarningContainer
-                            val isTrafficLights = warning is TrafficLightsWarning
-                            val isRoadSign = warning is RoadSignWarning
+                            val isTrafficLights = warning is TrafficLightPortal
+                            val isRoadSign = warning is TrafficSignInfo
                             val isPriority = listOf(
-                                WarningType.PRIORITY_EMERGENCY_VEHICLE, WarningType.PRIORITY_FIRE_BRIGADE_VEHICLE,
-                                WarningType.PRIORITY_POLICE_VEHICLE, WarningType.PRIORITY_AMBULANCE_VEHICLE,
-                                WarningType.PRIORITY_CUSTOMS_VEHICLE
+                                EventType.PRIORITY_EMERGENCY_VEHICLE, EventType.PRIORITY_FIRE_BRIGADE_VEHICLE,
+                                EventType.PRIORITY_POLICE_VEHICLE, EventType.PRIORITY_AMBULANCE_VEHICLE,
+                                EventType.PRIORITY_CUSTOMS_VEHICLE
                             ).contains(warning.getType())
                             val hasProgress = progress != null
                             if (isTrafficLights) {
@@ -736,20 +741,18 @@ class LaneGuidanceFunction(val receiver: Any?, val operator: Int) : FunctionBase
                                     hasProgress
                                 )
                             } else if (isPriority) {
-                                container.applyStyle(
-                                    R.attr.warning_priority_gradient_start_color,
-                                    R.attr.warning_priority_gradient_end_color,
-                                    hasProgress = hasProgress
+                                NWarningView.applyStyleWithDefaults(
+                                    container, R.attr.warning_priority_gradient_start_color,
+                                    R.attr.warning_priority_gradient_end_color, 0, 0, 0, hasProgress, 0x1C
                                 )
                             } else if (isRoadSign) {
-                                container.applyStyle(
-                                    R.attr.warning_traffic_gradient_start_color,
+                                NWarningView.applyStyleWithDefaults(
+                                    container, R.attr.warning_traffic_gradient_start_color,
                                     R.attr.warning_traffic_gradient_end_color, R.attr.warning_sign_text_color,
-                                    R.attr.dismiss_traffic_stroke_color, R.attr.dismiss_traffic_color,
-                                    hasProgress = hasProgress
+                                    R.attr.dismiss_traffic_stroke_color, R.attr.dismiss_traffic_color, hasProgress, 0
                                 )
                             } else {
-                                container.applyStyle(hasProgress = hasProgress)
+                                NWarningView.applyStyleWithDefaults(container, 0, 0, 0, 0, 0, hasProgress, 0x1F)
                             }
                             // Ordinals 0, 20 and 29 and any above 42 have no icon and throw. The
                             // title mapping below throws for the same ordinals.
@@ -818,12 +821,12 @@ class LaneGuidanceFunction(val receiver: Any?, val operator: Int) : FunctionBase
                             container.setDistanceVisible(distanceVisible)
                             // The override distance, when given, replaces the computed one.
                             val shownDistance = distanceOverride ?: distance
-                            val isSlowVehicle = listOf(WarningType.SLOW_MOVING_VEHICLE, WarningType.SLOW_SERVICE_VEHICLE)
+                            val isSlowVehicle = listOf(EventType.SLOW_MOVING_VEHICLE, EventType.SLOW_SERVICE_VEHICLE)
                                 .contains(warning.getType())
                             val isPriorityVehicle = listOf(
-                                WarningType.PRIORITY_EMERGENCY_VEHICLE, WarningType.PRIORITY_FIRE_BRIGADE_VEHICLE,
-                                WarningType.PRIORITY_POLICE_VEHICLE, WarningType.PRIORITY_AMBULANCE_VEHICLE,
-                                WarningType.PRIORITY_CUSTOMS_VEHICLE
+                                EventType.PRIORITY_EMERGENCY_VEHICLE, EventType.PRIORITY_FIRE_BRIGADE_VEHICLE,
+                                EventType.PRIORITY_POLICE_VEHICLE, EventType.PRIORITY_AMBULANCE_VEHICLE,
+                                EventType.PRIORITY_CUSTOMS_VEHICLE
                             ).contains(warning.getType())
                             // A present progress always picks the "for distance" label, even for
                             // slow or priority vehicles.
@@ -836,7 +839,7 @@ class LaneGuidanceFunction(val receiver: Any?, val operator: Int) : FunctionBase
                             }
                             container.setDistance(
                                 fragment.requireActivity()
-                                    .getString(distanceLabel, fragment.distanceFormatter.format(shownDistance, null))
+                                    .getString(distanceLabel, fragment.distanceFormatter.formatDistance(shownDistance, null))
                             )
                             container.setAutoDismissClickListener(WarningClickListener(fragment, warning, 0))
                             // true highlights positive and disables negative, false does the
@@ -889,11 +892,11 @@ class LaneGuidanceFunction(val receiver: Any?, val operator: Int) : FunctionBase
                         }
                     }
                     1 -> {
-                        val lightsWarning = warning as TrafficLightsWarning
+                        val lightsWarning = warning as TrafficLightPortal
                         val point = Point()
                         (Application.instance.getSystemService("window") as WindowManager).defaultDisplay.getSize(point)
                         val screenWidth = point.x
-                        var lights = lightsWarning.lights
+                        var lights = lightsWarning.trafficLights
                         // The width covers 44 dp per item, 14 dp per gap and 8 dp of padding on
                         // each side. Example: 3 items give 3*44 + 2*14 + 16 = 176 dp, converted to
                         // pixels. An empty list gives 0.
@@ -910,7 +913,7 @@ class LaneGuidanceFunction(val receiver: Any?, val operator: Int) : FunctionBase
                         fragment.trafficLightsList.layoutParams.width = if (width > screenWidth) -1 else width
                         val inflater = LayoutInflater.from(fragment.requireContext())
                         fragment.trafficLightsList.removeAllViews()
-                        if (ViewUtils.isRtl(fragment.trafficLightsList)) {
+                        if (ThemeUtils.isRtl(fragment.trafficLightsList.context)) {
                             lights = lights.reversed()
                         }
                         lights.map { item ->
@@ -926,7 +929,7 @@ class LaneGuidanceFunction(val receiver: Any?, val operator: Int) : FunctionBase
                             val amberFlickerBackground = row.findViewById<View>(R.id.amber_flicker_background)
                             val lightIcon = row.findViewById<ImageView>(R.id.traffic_light_icon)
                             val lightTitle = row.findViewById<TextView>(R.id.traffic_light_title)
-                            val directionIcon: Int? = when (UnboxedEnums.ordinal(light.direction)) {
+                            val directionIcon: Int? = when (EnumUtil.ordinal(light.direction)) {
                                 0 -> R.drawable.ic_maneuver_forward
                                 1 -> R.drawable.ic_maneuver_left
                                 2 -> R.drawable.ic_maneuver_right
@@ -950,7 +953,7 @@ class LaneGuidanceFunction(val receiver: Any?, val operator: Int) : FunctionBase
                             amberFlickerBackground.visibility = if (lightState == 3) View.VISIBLE else View.GONE
                             // The title follows the enum ordinal of the state. Ordinals outside
                             // 0..3 leave the title unchanged.
-                            when (UnboxedEnums.ordinal(lightState)) {
+                            when (EnumUtil.ordinal(lightState)) {
                                 0 -> {
                                     lightTitle.text = fragment.requireContext()
                                         .getString(R.string.warnings_traffic_light_green_lbl)
@@ -962,13 +965,13 @@ class LaneGuidanceFunction(val receiver: Any?, val operator: Int) : FunctionBase
                                 2 -> {
                                     lightTitle.text = fragment.requireContext()
                                         .getString(R.string.warnings_traffic_light_amber_lbl)
-                                    amberFlickerBackground.startAnimation(fragment.flickerAnimation)
+                                    amberFlickerBackground.startAnimation(fragment.blinkAnimation)
                                 }
                                 3 -> {
                                     lightTitle.text = fragment.requireContext()
                                         .getString(R.string.warnings_traffic_light_red_lbl)
                                     timeToGreenIndicator.setImageResource(
-                                        when (UnboxedEnums.ordinal(light.timeToGreen)) {
+                                        when (EnumUtil.ordinal(light.timeToGreen)) {
                                             1 -> R.drawable.ic_quarter_25
                                             2 -> R.drawable.ic_quarter_50
                                             3 -> R.drawable.ic_quarter_75
@@ -980,9 +983,9 @@ class LaneGuidanceFunction(val receiver: Any?, val operator: Int) : FunctionBase
                             }
                             fragment.trafficLightsList.addView(row)
                         }
-                        fragment.setViewShown(fragment.trafficLightsList, true)
-                        fragment.setViewShown(fragment.matrixSignPortalList, false)
-                        fragment.setViewShown(fragment.genericWarningContainer, false)
+                        fragment.animateGroupVisibility(fragment.trafficLightsList, true)
+                        fragment.animateGroupVisibility(fragment.matrixSignPortalList, false)
+                        fragment.animateGroupVisibility(fragment.genericWarningContainer, false)
                     }
                     2 -> {
                         val matrixWarning = warning as MatrixSignWarning
@@ -1003,20 +1006,20 @@ class LaneGuidanceFunction(val receiver: Any?, val operator: Int) : FunctionBase
                         fragment.matrixSignPortalList.layoutParams.width = if (width > screenWidth) -1 else width
                         val inflater = LayoutInflater.from(fragment.requireContext())
                         fragment.matrixSignPortalList.removeAllViews()
-                        val orderedSigns = if (ViewUtils.isRtl(fragment.matrixSignPortalList)) {
+                        val orderedSigns = if (ThemeUtils.isRtl(fragment.matrixSignPortalList.context)) {
                             signs.reversed()
                         } else {
                             signs
                         }
                         orderedSigns.mapIndexed { index, item ->
-                            val sign = item as MatrixSign
+                            val sign = item as MatrixSignState
                             val row = inflater.inflate(
                                 R.layout.matrix_sign_portal_row, fragment.matrixSignPortalList, false
                             ) as LinearLayout
                             val signIcon = row.findViewById<ImageView>(R.id.matrix_sign_icon)
                             val signText = row.findViewById<TextView>(R.id.matrix_sign_text)
                             signIcon.setImageResource(
-                                when (UnboxedEnums.ordinal(sign.type)) {
+                                when (EnumUtil.ordinal(sign.kind)) {
                                     0 -> R.drawable.ic_vms_danger
                                     1 -> R.drawable.ic_vms_lane_close
                                     2 -> R.drawable.ic_vms_lane_divert_left
@@ -1025,10 +1028,10 @@ class LaneGuidanceFunction(val receiver: Any?, val operator: Int) : FunctionBase
                                     5 -> R.drawable.ic_vms_non_active
                                     6 -> R.drawable.ic_vms_lane_restriction_end
                                     7 -> R.drawable.ic_vms_speed_limit
-                                    else -> throw MissingBranchException(14)
+                                    else -> throw ExceptionWithCode(14)
                                 }
                             )
-                            signText.text = sign.value?.toString()
+                            signText.text = sign.speedLimitKph?.toString()
                             val shownText = signText.text
                             // The text is hidden when the sign has no value or its text is empty.
                             signText.visibility =
@@ -1043,14 +1046,14 @@ class LaneGuidanceFunction(val receiver: Any?, val operator: Int) : FunctionBase
                                 fragment.matrixSignPortalList.addView(divider)
                             }
                         }
-                        fragment.setViewShown(fragment.matrixSignPortalList, true)
-                        fragment.setViewShown(fragment.trafficLightsList, false)
-                        fragment.setViewShown(fragment.genericWarningContainer, false)
+                        fragment.animateGroupVisibility(fragment.matrixSignPortalList, true)
+                        fragment.animateGroupVisibility(fragment.trafficLightsList, false)
+                        fragment.animateGroupVisibility(fragment.genericWarningContainer, false)
                     }
                     3 -> {
-                        fragment.setViewShown(fragment.genericWarningContainer, false)
-                        fragment.setViewShown(fragment.trafficLightsList, false)
-                        fragment.setViewShown(fragment.matrixSignPortalList, false)
+                        fragment.animateGroupVisibility(fragment.genericWarningContainer, false)
+                        fragment.animateGroupVisibility(fragment.trafficLightsList, false)
+                        fragment.animateGroupVisibility(fragment.matrixSignPortalList, false)
                     }
                 }
                 return Unit
@@ -1058,7 +1061,7 @@ class LaneGuidanceFunction(val receiver: Any?, val operator: Int) : FunctionBase
             10 -> {
                 val width = (arg1 as Number).toInt()
                 val height = (arg2 as Number).toInt()
-                with(receiver as SizedEntityRoute) {
+                with(receiver as DefaultSizeProvider) {
                     // Small sizes use the low-resolution variant of the image
                     if (width <= 600 && height <= 400) {
                         // replace swaps every "/o." in the url, not just the first one. Example:

@@ -38,6 +38,9 @@ public final class LicenseManager implements OfferRepository {
     public boolean retryFlag;
     public boolean stateRefreshed;
     public boolean licenseValid;
+    public boolean ready;
+    public FileStore fileStore;
+    public final Map filesByUrl = new LinkedHashMap();
     public String storageDir;
     public final LicenseStateHolder licenseStateHolder;
     public final ExpansionDownloadManager expansionFiles;
@@ -66,11 +69,15 @@ public final class LicenseManager implements OfferRepository {
     public final StateSubject networkClient;
     public final DispatchQueue dispatchQueue;
     public final LinkedHashMap offerCache;
+    /** The store's purchase answers (the billing stand-in answers unpaid). */
+    public final StateSubject purchases = StateSubject.create();
+    /** Licensing errors the store screens show. */
+    public final StateSubject licenseErrors = StateSubject.create();
 
     public LicenseManager(LicenseStateHolder context, ExpansionDownloadManager apkBundle, NotificationHelper telemetry, Analytics analytics, ServiceHolder httpClient, AppConfig fileConfig, LocaleService deviceInfo, VoiceSelector contextProvider, PreferenceStore resources, NetworkMonitor scheduler, SignatureVerifier2 signatureVerifier, EmptyMarker storageDirProvider, ConfigManager settings, SessionIds deviceIdProvider, LicensePreferences offersStorage, List purchasableProducts, String storageDir, boolean clearLicenseFiles, boolean extendedMode) {
-        // The catalog offers come from ResourceCatalog.OFFERS and not from a parameter, so every
+        // The catalog offers come from ResourceCatalog.resources and not from a parameter, so every
         // instance shares the same catalog list.
-        List offers = ResourceCatalog.OFFERS;
+        List offers = ResourceCatalog.resources;
         this.licenseStateHolder = context;
         this.expansionFiles = apkBundle;
         this.notificationHelper = telemetry;
@@ -213,16 +220,16 @@ public final class LicenseManager implements OfferRepository {
         if (list.isEmpty()) {
             return true;
         }
-        RouteStatsHolder response = localeService.execute("RemoveProducts", list);
-        boolean success = response.isSuccess();
+        ConfigParser response = localeService.execute("RemoveProducts", list);
+        boolean success = response.checkErrorNone();
         ArrayList removed = null;
         if (success) {
-            Result result = response.getResult();
+            ArgList result = response.getList();
             if (result != null) {
                 removed = new ArrayList<>();
                 // Result codes are matched to the requested ids by position: the code at index i
                 // belongs to list.get(i).
-                Iterator iterator = result.codes.iterator();
+                Iterator iterator = result.items.iterator();
                 int index = 0;
                 while (iterator.hasNext()) {
                     int next = index + 1;
@@ -259,7 +266,7 @@ public final class LicenseManager implements OfferRepository {
             for (ProductOffer child : (Iterable<ProductOffer>) iterable) {
                 // The check after the increment throws instead of wrapping past Integer.MAX_VALUE
                 // into a negative count.
-                if (child.type == ProductOffer.OfferType.MAP && (set == null || set.contains(child.getCategory())) && ++count < 0) {
+                if (child.offerType == ProductOffer.OfferType.MAP && (set == null || set.contains(child.groupType)) && ++count < 0) {
                     throw new ArithmeticException("Count overflow has happened.");
                 }
             }
@@ -379,10 +386,10 @@ public final class LicenseManager implements OfferRepository {
      */
     public final Observable2 observeProducts(List list) {
         Iterable iterable = (Iterable) list;
-        ArrayList pairs = new ArrayList<>(CollectionUtils3.collectionSize(iterable));
+        ArrayList pairs = new ArrayList<>(CollectionUtils3.collectionSizeOrDefault(iterable));
         for (ProductRecord record : (Iterable<ProductRecord>) iterable) {
             Long id = record.getId();
-            pairs.add(new KeyValue(id, record));
+            pairs.add(new Pair2(id, record));
         }
         Map map = MapUtils.toMap(pairs);
         StreamStage offers = observeOffersByIds(map.keySet());
@@ -410,9 +417,9 @@ public final class LicenseManager implements OfferRepository {
             ExpansionDownloadManager expansionFiles = this.expansionFiles;
             ArrayList paths = new ArrayList<>();
             list = paths;
-            if (expansionFiles.files.size() != 0) {
-                ArrayList files = expansionFiles.files;
-                ExpansionZip zip;
+            if (expansionFiles.expansionFiles.size() != 0) {
+                ArrayList files = expansionFiles.expansionFiles;
+                ObbZipFile zip;
                 load: {
                     // The zip is opened lazily, only once, under the expansionFiles lock. An
                     // IOException leaves zipFile null, so the next call tries again.
@@ -424,7 +431,7 @@ public final class LicenseManager implements OfferRepository {
                                     break load;
                                 }
                                 // Two expansion files mean a main and a patch file
-                                if (expansionFiles.files.size() == 2) {
+                                if (expansionFiles.expansionFiles.size() == 2) {
                                     Context applicationContext = Application.instance.getApplicationContext();
                                     expansionFiles.zipFile = ExpansionSupport.openZip(applicationContext, 82529800);
                                 } else {
@@ -440,11 +447,11 @@ public final class LicenseManager implements OfferRepository {
                 }
                 if (zip != null) {
                     Collection collection = zip.entries.values();
-                    ExpansionZipEntry[] entries = (ExpansionZipEntry[]) collection.toArray(new ExpansionZipEntry[collection.size()]);
-                    for (ExpansionZipEntry entry : entries) {
-                        AssetFileDescriptor descriptor = entry.getAssetFileDescriptor();
+                    ObbZipEntry[] entries = (ObbZipEntry[]) collection.toArray(new ObbZipEntry[collection.size()]);
+                    for (ObbZipEntry entry : entries) {
+                        AssetFileDescriptor descriptor = entry.openDescriptor();
                         Locale locale = Locale.ENGLISH;
-                        String path = ExpansionDownloadManager.getPath((ExpansionFile) expansionFiles.files.get(0));
+                        String path = ExpansionDownloadManager.obbPath((ExpansionFile) expansionFiles.expansionFiles.get(0));
                         long length = 0L;
                         // An entry without a descriptor is still listed, with offset 0 and length
                         // 0.
@@ -481,6 +488,19 @@ public final class LicenseManager implements OfferRepository {
             }
         }
         return list;
+    }
+
+    /**
+     * The licence start of the startup screen: the device state is brought up to date (refreshState
+     * leaves an unlicensed state empty), then the manager counts as ready. A failed refresh is
+     * logged and the start goes on; the licence itself is checked by the startup flow after this.
+     */
+    public final FlowSource createInitFlow() {
+        ChainedTask refreshed = new ChainedTask(refreshDeviceState(), 1, (Reducer) error -> {
+            logger.warn((Throwable) error);
+            return CompletedTask.INSTANCE;
+        });
+        return new FlowSource(new ChainedTask(refreshed, 0, new ActionTask(() -> ready = true, 0)), 0);
     }
 
     /**
@@ -524,8 +544,8 @@ public final class LicenseManager implements OfferRepository {
         SingleTask library = holder.library.ready();
         PairedLambda lambda = new PairedLambda(holder, 22, deviceId);
         SingleLambdaAdapter adapter = new SingleLambdaAdapter(lambda, 25);
-        Device device = (Device) ((OptionalValue) StreamUtils.withScheduler(new SingleChain(library, adapter, 1), SchedulerChoice.DEVICE_QUERY).onErrorReturn(NoValue.INSTANCE).await()).orNull();
-        long value = licenseValid && device != null ? device.licenseTime : 0L;
+        Device device = (Device) ((Deferred2) new SingleChain(library, adapter, 1).subscribeOn(IoSchedulers.get()).onErrorReturnItem(NoDestination.INSTANCE).await()).getValue();
+        long value = licenseValid && device != null ? device.registrationTime : 0L;
         return value;
     }
 
@@ -539,7 +559,7 @@ public final class LicenseManager implements OfferRepository {
         LicenseStateHolder holder = this.licenseStateHolder;
         LicenseCheckTask task = new LicenseCheckTask(holder, licensing, bundlePaths, folderFiles);
         // A failed or erroring check counts as false and aborts initialization.
-        if (!(Boolean) new CallableTask(task, 2).onErrorReturn(Boolean.FALSE).await()) {
+        if (!(Boolean) new CallableTask(task, 2).onErrorReturnItem(Boolean.FALSE).await()) {
             throw new RuntimeException("Unable to init ll");
         }
         SessionIds sessionIds = this.sessionIds;
@@ -547,12 +567,12 @@ public final class LicenseManager implements OfferRepository {
         SingleTask library = holder.library.ready();
         PairedLambda lambda = new PairedLambda(holder, 22, deviceId);
         SingleLambdaAdapter adapter = new SingleLambdaAdapter(lambda, 25);
-        Device device = (Device) ((OptionalValue) StreamUtils.withScheduler(new SingleChain(library, adapter, 1), SchedulerChoice.DEVICE_VERIFY).onErrorReturn(NoValue.INSTANCE).await()).orNull();
+        Device device = (Device) ((Deferred2) new SingleChain(library, adapter, 1).subscribeOn(IoSchedulers.get()).onErrorReturnItem(NoDestination.INSTANCE).await()).getValue();
         NotificationHelper helper = this.notificationHelper;
         // The device is accepted if either its primary id or its secondary id matches the current
         // device id. Otherwise the stored device id setting is blanked before the method throws.
         if (device != null) {
-            if (StringUtils2.areEqual(device.id, sessionIds.getDeviceId())) {
+            if (StringUtils2.areEqual(device.deviceId, sessionIds.getDeviceId())) {
                 return;
             }
             String currentId = sessionIds.getDeviceId();
@@ -575,7 +595,7 @@ public final class LicenseManager implements OfferRepository {
         ExpansionDownloadManager expansionFiles = this.expansionFiles;
         if (expansionFiles.isEnabled()) {
             String version = licensePreferences.getVersion();
-            ArrayList files = expansionFiles.files;
+            ArrayList files = expansionFiles.expansionFiles;
             int versionCode;
             if (files.isEmpty()) {
                 versionCode = 0;
@@ -624,9 +644,9 @@ public final class LicenseManager implements OfferRepository {
         EmptyItems empty = EmptyItems.INSTANCE;
         // If the licensed files cannot be read, an empty list is used. Every pending removal then
         // counts as no longer licensed.
-        List licensedFiles = (List) filesTask.onErrorReturn(empty).await();
+        List licensedFiles = (List) filesTask.onErrorReturnItem(empty).await();
         Iterable iterable = (Iterable) licensedFiles;
-        ArrayList productIds = new ArrayList<>(CollectionUtils3.collectionSize(iterable));
+        ArrayList productIds = new ArrayList<>(CollectionUtils3.collectionSizeOrDefault(iterable));
         for (com.sysator.libmi9.liblicensing.objects.File file : (Iterable<com.sysator.libmi9.liblicensing.objects.File>) iterable) {
             productIds.add(file.productId);
         }
@@ -639,7 +659,7 @@ public final class LicenseManager implements OfferRepository {
         SingleMap mapped1 = new SingleMap(library1, adapter1, 1);
         // Each path reported by the library is deleted only if it exists as a regular file, so
         // directories are never touched.
-        for (String path : (List<String>) new SingleConversion(mapped1, 1).onErrorReturn(empty).await()) {
+        for (String path : (List<String>) new SingleConversion(mapped1, 1).onErrorReturnItem(empty).await()) {
             Logger4 fileLogger = FileUtils.LOGGER;
             File file = new File(path);
             if (file.exists() && file.isFile()) {
@@ -659,8 +679,8 @@ public final class LicenseManager implements OfferRepository {
      * When the license is invalid, this clears the cache and completes at once without touching
      * the library.
      */
-    public final Task refreshState() {
-        Task task;
+    public final CompletableTask refreshState() {
+        CompletableTask task;
         if (!licenseValid) {
             stateRefreshed = false;
             offerCache.clear();
@@ -746,7 +766,7 @@ public final class LicenseManager implements OfferRepository {
                 // applyLicense compares it and resets on a mismatch.
                 if (expansionFiles.isEnabled()) {
                     LicensePreferences preferences = this.licensePreferences;
-                    ArrayList files = expansionFiles.files;
+                    ArrayList files = expansionFiles.expansionFiles;
                     if (!files.isEmpty()) {
                         versionCode = 82529800;
                     }
@@ -773,7 +793,7 @@ public final class LicenseManager implements OfferRepository {
     public final CallbackTask refreshDeviceState() {
         NotificationHelper helper = this.notificationHelper;
         MaybeTask maybe = MaybeTask.fromCallable(new NotificationCallable(helper, 8)).doOnValue(new NotificationConsumer(helper, 4)).map(new StaticPredicate(2));
-        SingleAdapter adapter = new SingleAdapter(maybe, 4);
+        SingleAdapter adapter = new SingleAdapter(maybe);
         IgnoredTask ignored = new IgnoredTask(adapter, 2);
         ManagerAction action = new ManagerAction(this, 3);
         ActionTask actionTask = new ActionTask(action, 0);
@@ -782,5 +802,34 @@ public final class LicenseManager implements OfferRepository {
         EmptyConsumer emptyConsumer = RxFunctions.EMPTY_CONSUMER;
         EmptyAction emptyAction = RxFunctions.EMPTY_ACTION;
         return new CallbackTask(chained, emptyConsumer, emptyAction, onFinally);
+    }
+
+    public final Observable3 getErrorStream() {
+        return licenseErrors;
+    }
+
+    /**
+     * Installs the offers' content, one offer after the other. An offer without a licence is not
+     * installed: the install fails for it.
+     */
+    public final Observable2 installOffers(List offers) {
+        return Observable2.fromIterable(offers).flatMap(value -> {
+            ProductOffer2 offer = (ProductOffer2) value;
+            if (offer.offer == null || !offer.isLicensed()) {
+                return Observable2.error(new IllegalStateException("offer " + offer.getId() + " is not licensed"));
+            }
+            return Pipeline.toCore(collectDownloadPackage(offer.offer));
+        });
+    }
+
+    /** The currency store prices are shown in: the one of the device's locale. */
+    public final String currency() {
+        return java.util.Currency.getInstance(java.util.Locale.getDefault()).getCurrencyCode();
+    }
+
+    /** How many products the offer holds: its children, or itself alone. */
+    public final int getProductCount(ProductOffer offer, Object unused) {
+        List children = offer.getChildren();
+        return children == null || children.isEmpty() ? 1 : children.size();
     }
 }

@@ -1,21 +1,25 @@
 package ndrive;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
 import java.util.List;
 
 /**
  * Two-argument coroutine step that hands the received list to a LoadCoroutine.
  */
-public final class ListCollector extends ContinuationImpl2 implements BinaryFunction {
+public final class ListCollector extends ContinuationImpl2 implements Function2 {
 	public Object items;
 	public final WorkSpecDao holder;
 
-	public ListCollector(WorkSpecDao holder, Cu continuation) {
+	public ListCollector(WorkSpecDao holder, Continuation continuation) {
 		super(2, continuation);
 		this.holder = holder;
 	}
 
 	@Override
-	public final Cu create(Object object, Cu continuation) {
+	public final Continuation create(Object object, Continuation continuation) {
 		// Each call gets a new collector, so items are never shared between invocations.
 		ListCollector collector = new ListCollector(this.holder, continuation);
 		collector.items = object;
@@ -24,8 +28,8 @@ public final class ListCollector extends ContinuationImpl2 implements BinaryFunc
 
 	@Override
 	public final Object invoke(Object object, Object continuation) {
-		ListCollector collector = (ListCollector) this.create((List) object, (Cu) continuation);
-		LS0 unit = LS0.a;
+		ListCollector collector = (ListCollector) this.create((List) object, (Continuation) continuation);
+		Unit unit = Unit.INSTANCE;
 		collector.invokeSuspend(unit);
 		return unit;
 	}
@@ -33,10 +37,10 @@ public final class ListCollector extends ContinuationImpl2 implements BinaryFunc
 	@Override
 	public final Object invokeSuspend(Object object) {
 		// The resume value is checked before items are read.
-		IoScheduler.throwIfFailed(object);
+		kotlin.ResultKt.throwOnFailure(object);
 		List items = (List) this.items;
 		WorkSpecDao holder = this.holder;
 		MultiHolder.collectOn((MultiHolder) holder.scope, new LoadCoroutine(holder, items, null));
-		return LS0.a;
+		return Unit.INSTANCE;
 	}
 }

@@ -2,6 +2,8 @@ package ndrive;
 
 import android.util.Log;
 
+import com.kartatech.karta.gps.fr.R;
+
 /**
  * Where errors go that no subscriber can take any more (after disposal or a terminal event).
  */
@@ -9,7 +11,72 @@ public final class LogConfig {
     private LogConfig() {
     }
 
+    /** Combines the Boolean states of several searches: TRUE while any of them runs. */
+    public static final ConstantFilter defaultFilter = new ConstantFilter(20);
+
+    /**
+     * The location permissions the trip monitor's location client asks for; its diagnostics log
+     * them (values).
+     */
+    public static final String[] tags = {android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION};
+    public static final String[] values = tags;
+
+    /** The app's handler of such errors (set at start); without one they are logged. */
+    public static CameraAttributesListener factory;
+
     public static void reportError(Throwable error) {
+        CameraAttributesListener handler = factory;
+        if (handler != null) {
+            handler.accept(error);
+            return;
+        }
         Log.e("LogConfig", "Undeliverable error", error);
+    }
+
+    /**
+     * A stream step that logs the stream's errors under the tag ("Stream" when null) and passes
+     * values and errors on unchanged.
+     */
+    public static ErrorLoggingStep of(String tag) {
+        return new ErrorLoggingStep(tag != null ? tag : "Stream");
+    }
+
+    /**
+     * A stream step that logs the stream's error under the tag and goes on with the fallback stream
+     * in its place. The two flags are options of the call site; its one caller sets neither.
+     */
+    public static Reducer withErrorFallback(String tag, ObservableCore fallback, boolean flag1, boolean flag2) {
+        return source -> Observable3.wrap((ObservableCore) source).onErrorResumeNext(error -> {
+            Log.e(tag, "stream failed", (Throwable) error);
+            return fallback;
+        });
+    }
+
+    /** A stream transformer that logs each value under the tag ("Stream" when null). */
+    public static Reducer logging(String tag) {
+        String name = tag != null ? tag : "Stream";
+        return source -> Observable3.wrap((ObservableCore) source).doOnNext(value -> Log.d(name, String.valueOf(value)));
+    }
+
+    /** The log tag of a transport component. */
+    public static String getTag(String name) {
+        return "TRuntime." + name;
+    }
+
+    /** Logs a warning of the component, with value in place of %n in the message. */
+    public static void warn(int value, String name, String message) {
+        Log.w(getTag(name), message.replace("%n", String.valueOf(value)));
+    }
+
+    /** The icon of a quick search results tab. */
+    public static int tabIcon(SearchResultType tab) {
+        switch (tab) {
+            case ADDRESS:
+                return R.drawable.ic_street;
+            case PLACE:
+                return R.drawable.ic_places_tabs;
+            default:
+                return R.drawable.ic_places_online_tabs;
+        }
     }
 }

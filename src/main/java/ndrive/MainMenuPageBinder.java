@@ -4,25 +4,24 @@ import com.sysator.automotive.ui.main_menu.MainMenuPageFragment;
 
 public final class MainMenuPageBinder extends BaseViewModel {
 
-    public StreamSource streamSource;
+    public Observable3 streamSource;
 
     public CatalogRepository catalogRepository;
 
     public NetworkMonitor networkMonitor;
 
     @Override
-    public final void bindPage(Object obj) {
-        super.bindPage((MainMenuPageFragment) obj);
+    public final void attachView(Object obj) {
+        super.attachView((MainMenuPageFragment) obj);
         CatalogRepository catalogRepository = this.catalogRepository;
         if (catalogRepository == null) {
             catalogRepository = null;
         }
         NetworkMonitor networkMonitor = this.networkMonitor;
-        StreamSource streamSource = this.streamSource;
-        int bufferSize = BufferConfig.bufferSize;
+        Observable3 streamSource = this.streamSource;
         // The latest store offers are combined with the connected state, then paired with the
         // stream source. The pipeline is tied to the page lifecycle, runs on the default scheduler
         // and feeds MAIN_MENU_STATE.
-        observe(bindToLifecycle(new ResultObservable(Observable2.combineLatest(new ReactiveOperator(ObservableFactory.combineLatest(catalogRepository.storeOffersStream, (networkMonitor == null ? null : networkMonitor).connectedState), new MultiFunction2(8), 1), (streamSource != null ? streamSource : null).stream(), new PairCombiner()), CursorUtil.defaultScheduler)), UiActionFunction.MAIN_MENU_STATE);
+        observe(bindToLifecycle(new ResultObservable(Observable2.combineLatest(new ReactiveOperator(ObservableFactory.combineLatest(catalogRepository.storeOffersStream, (networkMonitor == null ? null : networkMonitor).connectedState), new MultiFunction2(8), 1), (streamSource != null ? streamSource : null), new ZipFunction(17)), CursorUtil.scheduler)), UiActionFunction.MAIN_MENU_STATE);
     }
 }

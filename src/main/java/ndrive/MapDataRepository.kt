@@ -2,6 +2,8 @@ package ndrive
 
 import android.content.Context
 import android.os.Build
+import com.google.gson.JsonObject
+import com.google.gson.JsonPrimitive
 import java.security.InvalidParameterException
 import java.util.UUID
 import java.util.concurrent.CancellationException
@@ -13,19 +15,19 @@ class MapDataRepository(
     val request: RouteRequest2,
     val api: ApiService2
 ) : LocalDao {
-    val dispatcher: MainDispatcher = MainDispatcher(ConnectionInfoSupplier(this, 2))
-    val emptyStateValue = MainDispatcher(ConstantSupplier.packageStateList)
+    val dispatcher: ConfigValue = ConfigValue(ConnectionInfoSupplier(this, 2))
+    val emptyStateValue = ConfigValue(ConstantSupplier.packageStateList)
     val routeRepository = RouteRepository(request.scope)
-    val cacheProvider = MainDispatcher(ConnectionInfoSupplier(this, 4))
+    val cacheProvider = ConfigValue(ConnectionInfoSupplier(this, 4))
     val sessionProvider = ConnectionInfoSupplier(this, 1)
     val fallbackProvider = ConnectionInfoSupplier(this, 3)
 
     /**
-     * Read through cacheProvider on every access and cast each time, so a non-RouteSettings value
+     * Read through cacheProvider on every access and cast each time, so a non-CollectSettings value
      * throws here.
      */
-    val settings: RouteSettings
-        get() = cacheProvider.get() as RouteSettings
+    val settings: CollectSettings
+        get() = cacheProvider.get() as CollectSettings
 
     companion object {
         /**
@@ -61,7 +63,7 @@ class MapDataRepository(
             return when (node) {
                 is ShapeNode -> Location(node.id(), label)
                 is TextNode -> Location(node.id(), label)
-                else -> throw UnexpectedTypeException(14)
+                else -> throw ExceptionWithCode(14)
             }
         }
     }
@@ -80,7 +82,7 @@ class MapDataRepository(
         val more = if (needed <= 0) {
             emptyList()
         } else {
-            fetchMore(duration, sink, list, emptyStateValue.get() as List<ProductDescriptor>, needed)
+            fetchMore(duration, sink, list, emptyStateValue.get() as List<Entity>, needed)
         }
         return first + more
     }
@@ -93,7 +95,7 @@ class MapDataRepository(
         val samples = collectAreas(duration, count)
         val needed = count - samples.size
         // Entries already gathered under areas are passed on so collectEntries skips their ids.
-        val entries = samples.filterIsInstanceTo(ArrayList<Entry>())
+        val entries = samples.filterIsInstanceTo(ArrayList<AreaEntry>())
         val merged = samples + collectEntries(duration, needed, flag, entries)
         val result = ArrayList<Any>()
         // keeps one record per key inside each group
@@ -107,7 +109,7 @@ class MapDataRepository(
         duration: Long,
         resolver: TextResolver,
         names: List<String>?,
-        descriptors: List<ProductDescriptor>,
+        descriptors: List<Entity>,
         limit: Int
     ): List<Any> {
         // Without descriptors nothing is queried or inserted.
@@ -125,7 +127,7 @@ class MapDataRepository(
                 is AddressRecordType -> queryList(descriptor, limit)
                 is LevelRecordType -> queryList(descriptor, limit)
                 is OtherRecordType -> queryList(descriptor, limit)
-                else -> throw UnexpectedTypeException(14)
+                else -> throw ExceptionWithCode(14)
             }
             val recent = filterByTime(products, duration)
             val accepted = if (names == null) {
@@ -159,10 +161,10 @@ class MapDataRepository(
         rangeStart: Long,
         rangeEnd: Long,
         names: List<String>,
-        callback: ResultCallback
+        callback: ReportCallback
     ): List<Any> {
         val collected = ArrayList<Any>()
-        val response = routeRepository.execute(QueuedRequest(RequestFactory(13)))
+        val response = routeRepository.execute(ApiCall(RequestFactory(13)))
         if (response is ApiSuccess) {
             val resolver = TextResolver()
             val task = PendingCollectTask(
@@ -196,17 +198,17 @@ class MapDataRepository(
         return result
     }
 
-    suspend fun collectEntries(time: Long, count: Int, groupByArea: Boolean, known: ArrayList<Entry>): List<Any> {
+    suspend fun collectEntries(time: Long, count: Int, groupByArea: Boolean, known: ArrayList<AreaEntry>): List<Any> {
         // A zero or negative count returns immediately without querying.
         if (count <= 0) {
             return emptyList()
         }
         val result = ArrayList<Any>()
         val knownIds = RecordUtils.idsOf(known)
-        val entries = queryList(Entry.TYPE, count)
+        val entries = queryList(AreaEntry.TYPE, count)
         // Entries already collected under their area are excluded by id. Time filtering happens
         // after the query, so fewer than count may remain.
-        val fresh = filterByTime(entries, time).filter { !knownIds.contains((it as Entry).id) }
+        val fresh = filterByTime(entries, time).filter { !knownIds.contains((it as AreaEntry).id) }
         if (fresh.isEmpty()) {
             return emptyList()
         }
@@ -215,7 +217,7 @@ class MapDataRepository(
             return result
         }
         // each group of entries is followed by the area it belongs to
-        for ((areaId, group) in fresh.groupBy { (it as Entry).areaId }) {
+        for ((areaId, group) in fresh.groupBy { (it as AreaEntry).areaId }) {
             result.addAll(group)
             val area = areaById(areaId)
             if (area != null) {
@@ -249,7 +251,7 @@ class MapDataRepository(
         return DbResults.valueOrNull(result as DbResult)
     }
 
-    suspend fun buildReport(records: List<Any>, resolver: TextResolver, omitDetails: Boolean): Report? {
+    suspend fun buildReport(records: List<Any>, resolver: TextResolver, omitDetails: Boolean): RecordsReport? {
         val locations = currentLocations()
         // Without a current location no report is built. sendReport then fails with
         // IllegalArgumentException.
@@ -264,11 +266,11 @@ class MapDataRepository(
         val release = Build.VERSION.RELEASE
         val model = Build.MODEL
         val manufacturer = Build.MANUFACTURER
-        val version = StringCombiner.combine("automotive", "-1.2")
-        return Report(locations, token, packageName, deviceValue, version, groups, resolver)
+        val version = "automotive" + "-1.2"
+        return RecordsReport(locations, token, packageName, deviceValue, version, groups, resolver)
     }
 
-    suspend fun createSession(previous: SessionInfo?): SessionInfo {
+    suspend fun createSession(previous: ReportSession?): ReportSession {
         // A token from AppState.config takes precedence over the previous session's token.
         val token = AppState.config.token ?: previous?.token
         val now = System.currentTimeMillis()
@@ -279,7 +281,7 @@ class MapDataRepository(
         val createdAtText = TimeFormatter.format(now)
         // The session is always stored under the fixed id 5565, which is the id currentSession and
         // updateCounter read back.
-        val session = SessionInfo(5565L, token, now, createdAtText, lastValue, sessionId, secondaryValue, enabled)
+        val session = ReportSession(5565L, token, now, createdAtText, lastValue, sessionId, secondaryValue, enabled)
         saveSession(session)
         return session
     }
@@ -291,15 +293,15 @@ class MapDataRepository(
         return DbResults.valueOrNull(result as DbResult)
     }
 
-    suspend fun isDue(endpoint: Endpoint, since: Long?, interval: Long?): Boolean {
+    suspend fun isDue(endpoint: MeteredStatus, since: Long?, interval: Long?): Boolean {
         // Missing bookkeeping always counts as due. Among the checked endpoints only primary is
         // throttled, secondary is always due, and any other endpoint throws.
         if (since == null || interval == null) {
             return true
         }
-        if (endpoint != Endpoints.primary) {
-            if (endpoint != Endpoints.secondary) {
-                throw UnexpectedTypeException(14)
+        if (endpoint != MeteredStatus.METERED) {
+            if (endpoint != MeteredStatus.NOT_METERED) {
+                throw ExceptionWithCode(14)
             }
             return true
         }
@@ -315,11 +317,11 @@ class MapDataRepository(
     }
 
     suspend fun sendReport(
-        endpoint: Endpoint,
+        endpoint: MeteredStatus,
         records: List<Any>,
         resolver: TextResolver,
         omitDetails: Boolean,
-        callback: ResultCallback
+        callback: ReportCallback
     ): Result<Any?> {
         val report = buildReport(records, resolver, omitDetails)
             ?: return Result.failure(IllegalArgumentException())
@@ -327,10 +329,10 @@ class MapDataRepository(
         return ContextRunner.run(WorkerContexts.io, UploadReportTask(this, endpoint, report, callback, records, null))
     }
 
-    suspend fun execute(endpoint: Endpoint, apiRequest: ApiRequest): ApiResponse {
-        val response = routeRepository.execute(QueuedRequest(apiRequest))
+    suspend fun execute(endpoint: MeteredStatus, apiRequest: Any): ApiOutcome {
+        val response = routeRepository.execute(ApiCall(apiRequest))
         // only report uploads are written to the request log
-        if (apiRequest is Report) {
+        if (apiRequest is RecordsReport) {
             val startedAt = response.startedAt()
             val finishedAt = response.finishedAt()
             val message = if (response is ApiFailure) response.error.message ?: "" else null
@@ -345,7 +347,7 @@ class MapDataRepository(
     suspend fun isUnfinished(area: Area): Boolean {
         val startedNames = listOf("boot_started", "boot_failed")
         val finishedNames = listOf("border_node_ids", "boot_finished")
-        val events = TaskRunner.collect(BootEventsTask(startedNames, finishedNames, this, area, null))
+        val events = BootEventsTask(startedNames, finishedNames, this, area, null).invoke()
         val candidates = (events as Iterable<ProductRecord?>).filterNotNullTo(ArrayList<ProductRecord>())
         val nearest = nearestItem(candidates, area.id)
         // True unless the record whose id is nearest to the area id carries a finished name and
@@ -358,7 +360,7 @@ class MapDataRepository(
     suspend fun bootMessage(area: Area, resolver: TextResolver): String? {
         val address = latestEvent(area.id, AddressRecord.TYPE, null) as AddressRecord?
         val errorName = "boot_error"
-        val error = latestEvent(area.id, ErrorRecord.TYPE, errorName) as ErrorRecord?
+        val error = latestEvent(area.id, ErrorLogRecord.TYPE, errorName) as ErrorLogRecord?
         val candidates = arrayOf<ProductRecord?>(address, error).filterNotNullTo(ArrayList<ProductRecord>())
         // The address record and the boot_error record compete by id distance to the area, and the
         // nearer one picks the message.
@@ -416,11 +418,11 @@ class MapDataRepository(
         val body = response.body
         val number: Number? = if (body != null) {
             val json = JsonParser.parse(body)
-            val key = StringCombiner.combine("add_item", "")
-            val value = if (json is JsonMap && json.entries.containsKey(key)) json.get(key) else null
+            val key = "add_item" + ""
+            val value = if (json is JsonObject && json.has(key)) json.get(key) else null
             // A missing key, a non-map body or a non-numeric value all leave the stored session
             // untouched.
-            if (value is JsonValue && value.raw is Number) value.number() else null
+            if (value is JsonPrimitive && value.isNumber) value.asNumber else null
         } else {
             null
         }
@@ -428,19 +430,19 @@ class MapDataRepository(
             return
         }
         val counter = number.toLong()
-        val query = FindByIdQuery(SessionInfo.TYPE, 5565L)
+        val query = FindByIdQuery(ReportSession.TYPE, 5565L)
         val handler = SessionLoadHandler(this, null)
         val result = Database.run(68010L, DbOperation(query, handler, null)) as DbResult
         val loaded = result as? DbSuccess
         if (loaded != null) {
             // Only an already stored session is updated; no session is created here. toLong drops
             // any fraction, so 12.9 becomes 12.
-            saveSession((loaded.value as SessionInfo).copy(lastValue = counter))
+            saveSession((loaded.value as ReportSession).copy(lastValue = counter))
         }
     }
 
     suspend fun fetchStatus(): StatusSnapshot? {
-        val endpoint = fallbackProvider.invoke() as Endpoint
+        val endpoint = fallbackProvider.invoke() as MeteredStatus
         val response = execute(endpoint, StatusRequest)
         return when (response) {
             is ApiSuccess -> {
@@ -451,7 +453,7 @@ class MapDataRepository(
                 StatusSnapshot(text, flag)
             }
             is ApiFailure -> null
-            else -> throw UnexpectedTypeException(14)
+            else -> throw ExceptionWithCode(14)
         }
     }
 
@@ -482,19 +484,19 @@ class MapDataRepository(
         }
     }
 
-    override suspend fun currentSession(): SessionInfo {
-        val query = FindByIdQuery(SessionInfo.TYPE, 5565L)
+    override suspend fun currentSession(): ReportSession {
+        val query = FindByIdQuery(ReportSession.TYPE, 5565L)
         val handler = SessionReadHandler(this, null)
         val result = Database.run(68010L, DbOperation(query, handler, null)) as DbResult
         if (result !is DbSuccess) {
             if (result !is DbFailure) {
-                throw UnexpectedTypeException(14)
+                throw ExceptionWithCode(14)
             }
             // Only a DbFailure starts from scratch. A DbSuccess holding null also reaches
             // createSession(null) below.
             return createSession(null)
         }
-        val session = result.value as SessionInfo?
+        val session = result.value as ReportSession?
         val age = if (session != null) System.currentTimeMillis() - session.createdAt else null
         // a stored session is reused for one day as long as it has a token
         if (age != null && age <= TimeUnit.DAYS.toMillis(1L) && session?.token != null) {
@@ -506,7 +508,7 @@ class MapDataRepository(
     }
 
     override suspend fun loadZoneSettings(): ZoneSettings? {
-        val endpoint = fallbackProvider.invoke() as Endpoint
+        val endpoint = fallbackProvider.invoke() as MeteredStatus
         val response = execute(endpoint, ZoneRequest(EncodedValues.decodeInt(77157)))
         return when (response) {
             is ApiSuccess -> {
@@ -532,7 +534,7 @@ class MapDataRepository(
                 }
             }
             is ApiFailure -> null
-            else -> throw UnexpectedTypeException(14)
+            else -> throw ExceptionWithCode(14)
         }
     }
 
@@ -544,7 +546,7 @@ class MapDataRepository(
             DefaultZoneMode -> 66125
             AlternateZoneMode -> 3
             CustomZoneMode -> 32174
-            else -> throw UnexpectedTypeException(14)
+            else -> throw ExceptionWithCode(14)
         }
         val mode = EncodedValues.decodeInt(modeCode)
         val featureCodes = zone.features.map { entry ->
@@ -560,18 +562,18 @@ class MapDataRepository(
                 IotaFeature -> 524017
                 KappaFeature -> 802174
                 LambdaFeature -> 565
-                else -> throw UnexpectedTypeException(14)
+                else -> throw ExceptionWithCode(14)
             }
             EncodedValues.decodeInt(code)
         }
-        val version = StringCombiner.combine("automotive", "-1.2")
+        val version = "automotive" + "-1.2"
         val update = ZoneUpdateRequest(EncodedValues.decodeInt(77157), locations, featureCodes, mode, zone.updatedAt, version)
-        return execute(fallbackProvider.invoke() as Endpoint, update)
+        return execute(fallbackProvider.invoke() as MeteredStatus, update)
     }
 
     override suspend fun applyRemoteConfig(target: ConfigTarget): Any? {
         val response = execute(
-            fallbackProvider.invoke() as Endpoint,
+            fallbackProvider.invoke() as MeteredStatus,
             ConfigRequest(EncodedValues.decodeString("cancel_request_done"), EncodedValues.decodeString("amenity"))
         )
         return when (response) {
@@ -734,23 +736,23 @@ class MapDataRepository(
                 config.applyTo(AppIdentity(version, packageName), target)
             }
             is ApiFailure -> null
-            else -> throw UnexpectedTypeException(14)
+            else -> throw ExceptionWithCode(14)
         }
     }
 
     override suspend fun syncAll(): Boolean {
         // This only cancels the route repository's job, and the result is always true.
-        routeRepository.job.cancel(CancellationException(), true)
+        routeRepository.job.cancel(CancellationException())
         return true
     }
 
-    override suspend fun uploadPackages(time: Long): Result<ApiResponse> {
+    override suspend fun uploadPackages(time: Long): Result<ApiOutcome> {
         val query = PendingPackagesQuery(settings.batchSize, time)
         val handler = PackageQueryHandler(this, null)
         val loaded = Database.run(73158L, DbOperation(query, handler, null)) as DbResult
         if (loaded !is DbSuccess) {
             if (loaded !is DbFailure) {
-                throw UnexpectedTypeException(14)
+                throw ExceptionWithCode(14)
             }
             // A failed package query becomes Result.failure and nothing is uploaded.
             return Result.failure(Throwable("action_bar_to"))
@@ -785,7 +787,7 @@ class MapDataRepository(
             )
         }
         val reportRequest = PackageReportRequest(reports, resolver)
-        val response = execute(fallbackProvider.invoke() as Endpoint, reportRequest)
+        val response = execute(fallbackProvider.invoke() as MeteredStatus, reportRequest)
         val type = PackageRecord.TYPE
         if (response is ApiSuccess) {
             // Item ids are marked as sent only after a successful upload. After a failure they
@@ -793,7 +795,7 @@ class MapDataRepository(
             Database.run(76042L, DbOperation(MarkSentQuery(itemIds), MarkSentHandler(this, null), null))
         } else {
             if (response !is ApiFailure) {
-                throw UnexpectedTypeException(14)
+                throw ExceptionWithCode(14)
             }
             DbFailure("action_fl $type")
         }
@@ -830,15 +832,15 @@ class MapDataRepository(
         }
     }
 
-    suspend fun childEntries(areaId: Long, limit: Int): List<Entry> {
-        val query = ChildrenQuery(Entry.TYPE, listOf(areaId), limit)
+    suspend fun childEntries(areaId: Long, limit: Int): List<AreaEntry> {
+        val query = ChildrenQuery(AreaEntry.TYPE, listOf(areaId), limit)
         val handler = EntryChildrenHandler(this, null)
         val result = Database.run(70826L, DbOperation(query, handler, null)) as DbResult
         // A failure is reported but treated as an empty result.
         if (result is DbFailure) {
-            ErrorReporter.report(result.message)
+            ErrorReporter.report(Throwable(result.message))
         }
-        val entries = DbResults.valueOrNull(result) as List<Entry>? ?: emptyList()
+        val entries = DbResults.valueOrNull(result) as List<AreaEntry>? ?: emptyList()
         // Hidden entries are removed after the limit is applied, so fewer than limit can come
         // back.
         return entries.filter { !it.hidden }
@@ -851,18 +853,18 @@ class MapDataRepository(
             // and any other type throws.
             val item: ReportItem? = when (val value = record as TrackedRecord) {
                 is Area -> buildAreaReport(value, resolver, omitDetails)
-                is Entry -> EntryConverter.convert(value, resolver, omitDetails)
+                is AreaEntry -> EntryConverter.convert(value, resolver, omitDetails)
                 is MovementRecord -> ReportConverters.convertMovement(value, resolver)
                 is StatusEvent -> ReportConverters.convertStatus(value, resolver)
                 is SignalRecord -> ReportConverters.convertSignal(value, resolver)
-                is ErrorRecord -> ReportConverters.convertError(value, resolver)
+                is ErrorLogRecord -> ReportConverters.convertError(value, resolver)
                 is UsageRecord -> ReportConverters.convertUsage(value, resolver)
                 is AddressRecord -> ReportConverters.convertAddress(value, resolver, omitDetails)
                 is LevelRecord -> ReportConverters.convertLevel(value, resolver)
                 is NoteRecord -> ReportConverters.convertNote(value, resolver)
-                is PackageRecord, is ZoneSettings, is StateRecord, is SessionInfo,
+                is PackageRecord, is ZoneSettings, is StateRecord, is ReportSession,
                 is RouteRequest2, is ConfigRecord, is RequestLogEntry -> null
-                else -> throw UnexpectedTypeException(14)
+                else -> throw ExceptionWithCode(14)
             }
             if (item != null) {
                 items.add(item)
@@ -894,13 +896,13 @@ class MapDataRepository(
         val result = Database.run(70826L, DbOperation(query, handler, null)) as DbResult
         // As with childEntries, a failure is reported and yields null.
         if (result is DbFailure) {
-            ErrorReporter.report(result.message)
+            ErrorReporter.report(Throwable(result.message))
         }
         val areas = DbResults.valueOrNull(result) as List<*>?
         return if (areas != null) areas.firstOrNull() as Area? else null
     }
 
-    suspend fun saveSession(session: SessionInfo) {
+    suspend fun saveSession(session: ReportSession) {
         val query = SaveQuery(session, SaveTargets.session)
         val handler = SessionSaveHandler(this, null)
         Database.run(64616L, DbOperation(query, handler, null))
@@ -921,7 +923,7 @@ class MapDataRepository(
             val ok = when (item) {
                 is ProductRecord -> item.end() <= time
                 is Area -> item.endTime <= time
-                is Entry -> item.endTime <= time
+                is AreaEntry -> item.endTime <= time
                 else -> false
             }
             if (ok) result.add(item)

@@ -10,13 +10,13 @@ import java.util.Locale;
 public final class MeasurementUnits {
     // Countries that do not default to metric units.
     public final HashSet<String> nonMetricCountries = new HashSet<>();
-    public final SettingsHolder settings;
+    public final ConfigHolder3 settings;
 
     /**
      * The country set is filled once here. Later edits to the public set change what AUTOMATIC
      * resolves to.
      */
-    public MeasurementUnits(SettingsHolder settingsHolder) {
+    public MeasurementUnits(ConfigHolder3 settingsHolder) {
         this.settings = settingsHolder;
         // These Locale constants yield the two-letter region codes "GB" and "US".
         this.nonMetricCountries.add(Locale.UK.getCountry());
@@ -48,10 +48,10 @@ public final class MeasurementUnits {
      * rebuilding this object. A country not in the set counts as metric.
      */
     public final boolean isMetric() {
-        if ((DistanceUnit) ((UnitPreferenceStore) this.settings.distanceUnitSetting.store).getDistanceUnit() == DistanceUnit.AUTOMATIC) {
+        if ((DistanceUnit) ((SettingsStore) this.settings.distanceUnitSetting.store).getDistanceUnit() == DistanceUnit.AUTOMATIC) {
             return !this.nonMetricCountries.contains(Locale.getDefault().getCountry());
         }
         // Any explicit setting other than METRIC returns false.
-        return DistanceUnit.METRIC == ((UnitPreferenceStore) this.settings.distanceUnitSetting.store).getDistanceUnit();
+        return DistanceUnit.METRIC == ((SettingsStore) this.settings.distanceUnitSetting.store).getDistanceUnit();
     }
 }

@@ -34,8 +34,8 @@ import java.util.concurrent.TimeUnit;
  * for the callback it was built for. A mismatch fails with ClassCastException when that callback
  * runs. transformResult and produce also branch on kind.
  */
-public final class MultiCaseAdapter implements Mapper, ValueCallback2, SourceAction, PairCallback, SignalListener,
-        CompletionCallback, Handler2, StoreProducer, ViewAction, ResultContinuation, com.batch.android.runtime.f {
+public final class MultiCaseAdapter implements Reducer, ValueCallback2<PlayerListener>, SourceAction, PairCallback, SignalListener,
+        ResultDelivery, Handler2, Producer, ResultTransformer, OfferStateBuilder, com.batch.android.runtime.f {
     public final int kind;
 
     public final Object owner;
@@ -52,11 +52,11 @@ public final class MultiCaseAdapter implements Mapper, ValueCallback2, SourceAct
      * request is returned unchanged.
      */
     @Override
-    public Object removeCachedEntry(HttpRequest request) {
+    public Object continueWith(PendingTask request) {
         PendingRequests requests = (PendingRequests) this.owner;
         String key = (String) this.payload;
         synchronized (requests) {
-            ((LookupMap) requests.pending).remove(key);
+            ((Map) requests.pending).remove(key);
             return request;
         }
     }
@@ -74,8 +74,8 @@ public final class MultiCaseAdapter implements Mapper, ValueCallback2, SourceAct
     @Override
     public Object apply(Object obj) {
         SQLiteDatabase database = (SQLiteDatabase) obj;
-        EventStore store = (EventStore) this.owner;
-        StoreConfig config = store.config;
+        SQLiteEventStore store = (SQLiteEventStore) this.owner;
+        EventLimits config = store.config;
         int batchSize = config.loadBatchSize;
         TransportContext transportContext = (TransportContext) this.payload;
         ArrayList events = store.loadEvents(database, transportContext, batchSize);
@@ -88,7 +88,7 @@ public final class MultiCaseAdapter implements Mapper, ValueCallback2, SourceAct
                 if (remaining <= 0) {
                     break;
                 }
-                Task contextBuilder = TransportContext.createBuilder();
+                ContextBuilder contextBuilder = TransportContext.createBuilder();
                 contextBuilder.setBackendName(transportContext.backendName);
                 if (priority == null) {
                     throw new NullPointerException("Null priority");
@@ -152,7 +152,7 @@ public final class MultiCaseAdapter implements Mapper, ValueCallback2, SourceAct
         if (exc != null) {
             source.setException(exc);
         } else {
-            source.setResult((ResultValue) this.payload);
+            source.setResult(this.payload);
         }
     }
 
@@ -168,12 +168,12 @@ public final class MultiCaseAdapter implements Mapper, ValueCallback2, SourceAct
         CancelAction cancelAction = () -> call.cancel();
         // The cancel hook is attached before execute, so disposing the emitter cancels the call
         // while it is in flight.
-        DisposableHelper.attach(emitter, new DisposableSlot(cancelAction));
+        emitter.setDisposable(new CancellableDisposable(cancelAction));
         HttpResponse response = call.execute();
         int code = response.code;
         if (200 <= code && code < 300) {
             File targetFile = httpRequest2.targetFile;
-            BufferedByteSink sink = new BufferedByteSink(IoUtils.sink(targetFile));
+            okio.BufferedSink sink = okio.Okio.buffer(okio.Okio.sink(targetFile));
             sink.writeAll(response.body.source());
             sink.close();
             emitter.onSuccess(DownloadResult.SUCCESS);
@@ -197,18 +197,18 @@ public final class MultiCaseAdapter implements Mapper, ValueCallback2, SourceAct
             bundle.putLong("total_size", storageCheck.totalSize);
             onboardMapSelectorFragment.showDialog(bundle, NoSpaceDialog.class);
         } else {
-            NetworkType networkType = (NetworkType) onboardMapSelectorPresenter.storeUpdater.networkState.getValue();
-            StoreOffer offer = (StoreOffer) this.payload;
+            NetworkType networkType = (NetworkType) onboardMapSelectorPresenter.storeUpdater.networkType.getValue();
+            CatalogOffer offer = (CatalogOffer) this.payload;
             if (networkType == NetworkType.MOBILE) {
                 long threshold = ((AppComponent4) onboardMapSelectorPresenter.mapDownloader).downloadSettings.getWarningThreshold();
                 long size = storageCheck.downloadSize;
                 if (size > threshold || size == 0L) {
-                    onboardMapSelectorFragment.showDialog(ConfirmDialog.newInstance(String.format(onboardMapSelectorFragment.getString(R.string.downloads_3g_warning_title),
+                    onboardMapSelectorFragment.showDialog(MobileDataWarningDialog.createArguments(String.format(onboardMapSelectorFragment.getString(R.string.downloads_3g_warning_title),
                             Formatter.formatShortFileSize(onboardMapSelectorFragment.requireContext(), ((AppComponent4) onboardMapSelectorFragment.appComponent).downloadSettings.getWarningThreshold())),
                             onboardMapSelectorFragment.getString(R.string.downloads_3g_warning_msg),
                             onboardMapSelectorFragment.getString(R.string.yes_btn_uppercase),
                             onboardMapSelectorFragment.getString(R.string.cancel_btn_uppercase),
-                            Collections.singletonList(new ProductOffer2(offer, null)), false), ConfirmDialog.class);
+                            Collections.singletonList(new ProductOffer2(offer, null)), false), MobileDataWarningDialog.class);
                     // This branch never navigates. The dialog takes the place of the slides
                     // screen.
                     return;
@@ -267,7 +267,7 @@ public final class MultiCaseAdapter implements Mapper, ValueCallback2, SourceAct
                 SparseArray groups = new SparseArray<>();
                 if (list != null) {
                     for (SearchResult result : (List<SearchResult>) list) {
-                        ResultCategory category = result.getCategory();
+                        SearchResultType category = result.getCategory();
                         // Results without a category are left out of every group but still count
                         // in the total size.
                         if (category != null) {
@@ -341,7 +341,7 @@ public final class MultiCaseAdapter implements Mapper, ValueCallback2, SourceAct
                 List list = (List) obj;
                 OffersViewModel offersViewModel = (OffersViewModel) this.owner;
                 Observable3 offers = SharedHelpers.toObservable(((LicenseManager) offersViewModel.api).getErrorStream())
-                        .map(new ConstantFilter(18)).startWith(null).switchMap(new MultiCaseAdapter(offersViewModel, 15, list));
+                        .map(new ConstantFilter(18)).startWith(null).switchMap(new MultiCaseAdapter(offersViewModel, 15, list)::transformResult);
                 TimeUnit unit = TimeUnit.MILLISECONDS;
                 StreamOperator operator = FieldElement.defaultOperator;
                 // Router changes are debounced by 60 ms, and the combined state by a further 120
@@ -351,7 +351,7 @@ public final class MultiCaseAdapter implements Mapper, ValueCallback2, SourceAct
                 // Without allowFree, the update state comes from DemoSimulationStream instead of
                 // the payload callbacks.
                 Observable3 state = offersViewModel.allowFree
-                        ? ((UpdateCallbacks) this.payload).observeState().map(new OfferFunctions(11))
+                        ? ((OfferView) this.payload).observeState().map(new OfferFunctions(11))
                         : new DemoSimulationStream(null);
                 List sources = Arrays.asList(new Observable3[]{offers, changes, updates, state});
                 FunctionAdapter combiner = new FunctionAdapter(new OfferFunctions(1), 13);
@@ -367,23 +367,23 @@ public final class MultiCaseAdapter implements Mapper, ValueCallback2, SourceAct
                 if (!enabled) {
                     return new EmptyResult(Boolean.FALSE);
                 }
-                LicenseManager licenseManager = (LicenseManager) ((LicenseHolder) updateChecker.networkState).licenseManager;
-                SingleValue single;
-                if (!licenseManager.isActivated) {
-                    single = SingleValue.just(Boolean.FALSE);
+                LicenseManager licenseManager = (LicenseManager) updateChecker.networkState.licenseManager;
+                SingleTask single;
+                if (!licenseManager.licenseValid) {
+                    single = SingleTask.of(Boolean.FALSE);
                 } else {
-                    ValueSource listSource = SingleValue.just(list);
-                    ChainedSource chained = new ChainedSource(listSource, 4,
-                            new FunctionWrapper(new LicenseCallbacks(licenseManager, 1), 0));
-                    SourcePair pair = new SourcePair(new DeferredSource(new LicenseActions(licenseManager, 2), 0), 1, chained);
-                    single = new SingleChain(pair, new CallbackAdapter(new LicenseCallbacks(licenseManager, 2), 23), 1);
+                    SingleTask listSource = SingleTask.of(list);
+                    ChainedTask chained = new ChainedTask(listSource, 4,
+                            new FunctionAdapter(new ManagerLambda(licenseManager, 1), 0));
+                    SourcePair pair = new SourcePair(new DeferredSource(new ManagerAction(licenseManager, 2), 0), 1, chained);
+                    single = new SingleChain(pair, new FunctionAdapter(new ManagerLambda(licenseManager, 2), 23), 1);
                 }
-                SingleSubscribe subscribe = new SingleSourceAdapter(single, 5);
+                SourceAdapter subscribe = new SourceAdapter(single, 5);
                 // Route the subscription through the installed creation hook, if any.
-                HookFunction hook = RxHooks.onSingleCreate;
-                SingleSubscribe hooked = hook != null ? (SingleSubscribe) hook.call(subscribe) : subscribe;
-                return Observable3.create(new SourceAdapter(hooked, 10)).filter(new UpdateResultHandler(updateChecker, 3))
-                        .map(new SwitchFunction2(13)).toSingle();
+                HookFunction hook = AssemblyHooks.sourceHook;
+                SourceAdapter hooked = hook != null ? (SourceAdapter) hook.call(subscribe) : subscribe;
+                return Observable3.create(new SourceAdapter(hooked, 10)).doOnNext(new UpdateResultHandler(updateChecker, 3))
+                        .map(new SwitchFunction2(13)).firstOrError();
             }
             // The article is wrapped in an HTML page with the css in the head and the title as h1.
             // Only links written exactly as <a href="/hc get the "zendesk:" scheme prefix.
@@ -392,7 +392,7 @@ public final class MultiCaseAdapter implements Mapper, ValueCallback2, SourceAct
                 Article article = (Article) this.payload;
                 String title = article.getTitle();
                 String body = article.getBody().replaceAll("<a href=\"/hc", "<a href=\"zendesk:/hc");
-                return EnumUtil.concat(FragmentTransactions.concat("<HTML><HEAD><style type=\"text/css\">", css,
+                return FragmentTransactions.concat(FragmentTransactions.concat("<HTML><HEAD><style type=\"text/css\">", css,
                         "</style></HEAD><body><h1>", title, "</h1>"), body, "</body></HTML>");
             }
         }
@@ -402,11 +402,11 @@ public final class MultiCaseAdapter implements Mapper, ValueCallback2, SourceAct
     public Object produce() {
         switch (this.kind) {
             case 18: {
-                EventStore store = (EventStore) ((EventUploader) this.owner).eventStore;
+                SQLiteEventStore store = (SQLiteEventStore) ((EventUploader) this.owner).eventStore;
                 Iterable events = (Iterable) this.payload;
                 // An empty id set skips the statement entirely, so no DELETE is compiled for it.
                 if (events.iterator().hasNext()) {
-                    String sql = "DELETE FROM events WHERE _id in " + EventStore.toIdList(events);
+                    String sql = "DELETE FROM events WHERE _id in " + SQLiteEventStore.toIdList(events);
                     store.getDatabase().compileStatement(sql).execute();
                 }
                 return null;
@@ -418,7 +418,7 @@ public final class MultiCaseAdapter implements Mapper, ValueCallback2, SourceAct
                 for (Map.Entry entry : (Set<Map.Entry>) ((Map) this.payload).entrySet()) {
                     long count = ((Integer) entry.getValue()).intValue();
                     String key = (String) entry.getKey();
-                    ((EventStore) uploader.metricsStore).recordLogEventDropped(count, DropReason.INVALID_PAYLOD, key);
+                    ((SQLiteEventStore) uploader.metricsStore).recordDropped(count, LogEventReason.INVALID_PAYLOD, key);
                 }
                 return null;
             }
@@ -440,16 +440,16 @@ public final class MultiCaseAdapter implements Mapper, ValueCallback2, SourceAct
     public Object buildOfferState(Object obj, Object obj2, Object obj3, Object obj4) {
         Boolean visible = (Boolean) obj;
         DownloadStateInfo stateInfo = (DownloadStateInfo) obj2;
-        OfferStatus status = (OfferStatus) obj3;
+        DownloadInfo status = (DownloadInfo) obj3;
         Set set = (Set) obj4;
         Pair3 pair = (Pair3) this.payload;
         ProductOffer2 productOffer2 = (ProductOffer2) pair.first;
         ArrayList arrayList = new ArrayList<>();
         ArrayList arrayList2 = new ArrayList<>();
         ArrayList arrayList3 = new ArrayList<>();
-        if (productOffer2 != null && productOffer2.offer != null && !productOffer2.offer.previews.isEmpty()) {
-            for (PreviewData preview : (List<PreviewData>) productOffer2.offer.previews) {
-                PreviewItem item = new PreviewItem();
+        if (productOffer2 != null && productOffer2.source != null && !productOffer2.source.previews.isEmpty()) {
+            for (PreviewData preview : (List<PreviewData>) productOffer2.source.previews) {
+                ContentData item = new ContentData();
                 item.imageUrl = preview.imageUrl;
                 item.title = preview.title;
                 item.videoUrl = preview.videoUrl;
@@ -460,7 +460,7 @@ public final class MultiCaseAdapter implements Mapper, ValueCallback2, SourceAct
                 // stateInfo.item takes stateInfo.state instead. The item is freshly created, so in
                 // practice only equals can match.
                 DownloadState downloadState = type == 2 ? DownloadState.NOT_PLAYING : DownloadState.NOT_PLAYABLE;
-                PreviewItem current = stateInfo.item;
+                ContentData current = stateInfo.item;
                 if (item == current || item.equals(current)) {
                     downloadState = stateInfo.state;
                 }
@@ -478,7 +478,7 @@ public final class MultiCaseAdapter implements Mapper, ValueCallback2, SourceAct
                 }
             }
         }
-        PushRegistration pushRegistration = new PushRegistration(arrayList, arrayList2, arrayList3, 22);
+        OfferMedia pushRegistration = new OfferMedia(arrayList, arrayList2, arrayList3);
         // Install is shown only while visible, and then only if the payload flag is set or the
         // install status is NOT_SET.
         boolean showInstall = visible && ((Boolean) pair.second

@@ -14,7 +14,7 @@ import java.util.Map;
 /**
  * One class for many functions, selected by {@link #kind}.
  */
-public final class MultiFunction implements Mapper, PairCombiner, ComponentCreator, Condition
+public final class MultiFunction implements Mapper, ComponentCreator, Condition, Reducer
 {
     /**
      * Picks which branch every interface method takes. It is final, so one instance always
@@ -63,18 +63,18 @@ public final class MultiFunction implements Mapper, PairCombiner, ComponentCreat
                 return new HashSet<>((List)input);
 
             case 18: {
-                final MapColors colors;
+                final MapTheme colors;
                 // Matches by ordinal, so the setting constants must stay in the order AUTOMATIC,
                 // DAY, NIGHT. Any further constant throws.
                 switch (((MapColorSetting)input).ordinal()) {
                     case 0:
-                        colors = MapColors.AUTOMATIC;
+                        colors = MapTheme.AUTOMATIC;
                         break;
                     case 1:
-                        colors = MapColors.DAY;
+                        colors = MapTheme.DAY;
                         break;
                     case 2:
-                        colors = MapColors.NIGHT;
+                        colors = MapTheme.NIGHT;
                         break;
                     default:
                         throw new RuntimeException("Unknown map colors " + input);
@@ -114,7 +114,7 @@ public final class MultiFunction implements Mapper, PairCombiner, ComponentCreat
                 if (configParser.isSequence) {
                     if (configParser.checkErrorNone()) {
                         final int bufferSize = Observable2.BUFFER_SIZE;
-                        obj = EmptyObservable.instance;
+                        obj = EmptyObservable.INSTANCE;
                     }
                     else {
                         obj = Observable2.error(new Exception(configParser.text));
@@ -146,7 +146,7 @@ public final class MultiFunction implements Mapper, PairCombiner, ComponentCreat
                 // Only types with a count get one, drawn at random from 1 to 9. The distance is
                 // ordinal × 100, so ordinal 3 sends 300.0.
                 if (type.hasCount) {
-                    count = ThemeUtils.randomInRange(new NumberRange(1, 9, 1), RandomBase.defaultInstance);
+                    count = ThemeUtils.randomInRange(new IntRange(1, 9, 1), kotlin.random.Random.Default);
                 }
                 return InstructionSender.sendInstruction(type, count, type.ordinal() * 100.0F, type.name() + " | " + TextFormatter.format(type.code));
             }
@@ -182,7 +182,7 @@ public final class MultiFunction implements Mapper, PairCombiner, ComponentCreat
                 final NavigationState state = (NavigationState)input;
                 // Count, distance and name all come from the first maneuver. No maneuver, no
                 // instruction or no type gives "{}", so the result is never null.
-                final Maneuver maneuver = (Maneuver)CollectionUtils2.getOrNull(0, state.maneuvers);
+                final NavigationState.Maneuver maneuver = (NavigationState.Maneuver)CollectionUtils2.getOrNull(0, state.maneuvers);
                 Object sendInstruction;
                 if (maneuver == null) {
                     sendInstruction = "{}";
@@ -253,14 +253,14 @@ public final class MultiFunction implements Mapper, PairCombiner, ComponentCreat
     public boolean matchesFilter(final Object obj) {
         switch (this.kind) {
             case 6:
-                return (Boolean)DispatchLambda.includeFilter.invoke(obj);
+                return (Boolean)DispatchLambda.ACTION_6.invoke(obj);
             case 8:
                 // Keeps only files that are both MAP type and enabled.
                 return ((LicensedFile)obj).fileType == File.FileType.MAP && ((LicensedFile)obj).enabled;
             case 20:
                 return ActionBarController.isValid((String)((Pair2)obj).first);
             case 24:
-                return (Boolean)DispatchLambda.selectFilter.invoke(obj);
+                return (Boolean)DispatchLambda.ACTION_O.invoke(obj);
             default:
                 // Any kind without its own case keeps entries whose value is non-null.
                 return ((ProductEntry)obj).value != null;

@@ -7,7 +7,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-public final class MultiFunction3 implements Reducer, Supplier2, PairCallback, Mapper, Predicate, BooleanTest {
+public final class MultiFunction3 implements Reducer, Supplier2, PairCallback, Mapper, Predicate {
     public final int mode;
 
     public MultiFunction3(final int n) {
@@ -16,10 +16,14 @@ public final class MultiFunction3 implements Reducer, Supplier2, PairCallback, M
 
     @Override
     public Object apply(final Object o) {
+        // Kinds 13 and up, but 22 and 23, are the mappers the streams' map steps use.
+        if (mode >= 13 && mode != 22 && mode != 23) {
+            return map(o);
+        }
         boolean b = false;
         switch (mode) {
             default: {
-                return (List) Operation.TO_LIST.invoke(o);
+                return (List) Operation.AS_LIST.invoke(o);
             }
             case 12: {
                 final Collection collection = (Collection) o;
@@ -55,15 +59,15 @@ public final class MultiFunction3 implements Reducer, Supplier2, PairCallback, M
                 return ((StateItem) o).value;
             }
             case 5: {
-                final DelegatedProperty[] delegatedProperties = NavigationFragment.delegatedProperties;
+                final SearchResultSource[] delegatedProperties = NavigationFragment.delegatedProperties;
                 return !(boolean) o;
             }
             case 4: {
-                final DelegatedProperty[] delegatedProperties2 = NavigationFragment.delegatedProperties;
+                final SearchResultSource[] delegatedProperties2 = NavigationFragment.delegatedProperties;
                 return !((NavigationViewState) o).enabled;
             }
             case 3: {
-                final DelegatedProperty[] delegatedProperties3 = NavigationFragment.delegatedProperties;
+                final SearchResultSource[] delegatedProperties3 = NavigationFragment.delegatedProperties;
                 final Pair2 pair4 = (Pair2) o;
                 final Boolean first = (Boolean) pair4.first;
                 final boolean second = (Boolean) pair4.second;
@@ -71,11 +75,11 @@ public final class MultiFunction3 implements Reducer, Supplier2, PairCallback, M
                 return b;
             }
             case 2: {
-                final DelegatedProperty[] delegatedProperties4 = NavigationFragment.delegatedProperties;
+                final SearchResultSource[] delegatedProperties4 = NavigationFragment.delegatedProperties;
                 return ((NavigationViewState) o).enabled;
             }
             case 1: {
-                final DelegatedProperty[] delegatedProperties5 = NavigationFragment.delegatedProperties;
+                final SearchResultSource[] delegatedProperties5 = NavigationFragment.delegatedProperties;
                 final Pair2 pair5 = (Pair2) o;
                 final Boolean first = (Boolean) pair5.first;
                 final boolean second = (Boolean) pair5.second;
@@ -83,7 +87,7 @@ public final class MultiFunction3 implements Reducer, Supplier2, PairCallback, M
                 return b;
             }
             case 0: {
-                final DelegatedProperty[] delegatedProperties6 = NavigationFragment.delegatedProperties;
+                final SearchResultSource[] delegatedProperties6 = NavigationFragment.delegatedProperties;
                 if (((NavigationViewState) o).selection != null) {
                     b = true;
                 }
@@ -99,12 +103,10 @@ public final class MultiFunction3 implements Reducer, Supplier2, PairCallback, M
         itemListPresenter.showItems((List) result3.compute(), result3 instanceof ContentItem);
     }
 
-    @Override
     public void onStatus(final StatusUpdate statusUpdate) {
     }
 
-    @Override
-    public Object map(final Object o) {
+    private Object map(final Object o) {
         final InstallStatus installed = InstallStatus.INSTALLED;
         boolean b = true;
         switch (mode) {
@@ -112,7 +114,7 @@ public final class MultiFunction3 implements Reducer, Supplier2, PairCallback, M
                 return new LoadingState((Long) o);
             }
             case 28: {
-                return Observable3.fromIterable((List) o).map(new MultiFunction3(26)).runOn(IoScheduler2.INSTANCE);
+                return Observable3.fromIterable((List) o).map(new MultiFunction3(26)).subscribeOn(IoSchedulers.get());
             }
             case 27: {
                 if (((ProductOffer2) o).getInstallStatus() == installed) {
@@ -152,7 +154,7 @@ public final class MultiFunction3 implements Reducer, Supplier2, PairCallback, M
             }
             case 15: {
                 final float floatValue = (float) o;
-                return MathUtils.bound(0.01f, floatValue);
+                return Math.max(0.01f, floatValue);
             }
             case 14: {
                 return ((ValueTriple) o).third;
@@ -183,7 +185,7 @@ public final class MultiFunction3 implements Reducer, Supplier2, PairCallback, M
     }
 
     @Override
-    public Object reduce(final Object o, final Object o2) {
+    public Object combine(final Object o, final Object o2) {
         switch (mode) {
             default: {
                 final Pair3 pair3 = (Pair3) o;

@@ -18,7 +18,7 @@ import org.json.JSONObject;
 /**
  * kind selects the branch in execute, and payload must have the type that branch casts it to.
  */
-public final class MultiModeTask implements Mapper, com.batch.android.runtime.f {
+public final class MultiModeTask implements Reducer, com.batch.android.runtime.f {
     public final int kind;
     public final Object payload;
     public final int argument;
@@ -41,6 +41,10 @@ public final class MultiModeTask implements Mapper, com.batch.android.runtime.f 
     }
 
     @Override
+    public final Object apply(final Object o) {
+        return execute(o);
+    }
+
     public final Object execute(final Object o) {
         final int kind = this.kind;
         switch (kind) {
@@ -75,8 +79,8 @@ public final class MultiModeTask implements Mapper, com.batch.android.runtime.f 
                     final JSONObject jsonObject2 = new JSONObject();
                     final JSONArray jsonArray = new JSONArray();
                     // Coordinates are written x first, then y.
-                    jsonArray.put(point.x);
-                    jsonArray.put(point.y);
+                    jsonArray.put(point.longitude);
+                    jsonArray.put(point.latitude);
                     jsonObject2.put("coordinates", jsonArray);
                     jsonObject2.put("type", "Point");
                     jsonObject.put("location", jsonObject2);
@@ -95,7 +99,7 @@ public final class MultiModeTask implements Mapper, com.batch.android.runtime.f 
             case 2: {
                 final PlaceSearchState state = (PlaceSearchState) this.payload;
                 final String s2 = (String) o;
-                pk0 observable;
+                Observable3 observable;
                 // isEmpty treats null as empty too, so a null or empty query shows the initial
                 // items without searching.
                 if (TextUtils.isEmpty(s2)) {
@@ -124,11 +128,11 @@ public final class MultiModeTask implements Mapper, com.batch.android.runtime.f 
             }
             case 0: {
                 final DiscoverPresenter2 presenter = (DiscoverPresenter2) this.payload;
-                final CategorySearchService service = (CategorySearchService) presenter.searchService;
-                final AddressText location = presenter.locationProvider.current();
+                final SearchRepository service = presenter.searchService;
+                final AddressText location = presenter.locationProvider.currentLocation();
                 // Searches near the current location for the one selected category, with o as the
                 // query text.
-                return CommonUtils.fromSource(service.search(location, Collections.singletonList(((CategoryResult) presenter.categoryProvider.get()).id), (String) o, this.argument, null, null)).k(new ResultPredicate(0));
+                return CommonUtils.fromSource(service.startNearbySearch(location, Collections.singletonList(((CategoryResult) presenter.categoryProvider.get()).id), (String) o, this.argument, null, null)).doOnError(new ResultPredicate(0));
             }
         }
     }

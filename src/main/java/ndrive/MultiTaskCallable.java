@@ -53,18 +53,18 @@ public final class MultiTaskCallable implements Callable {
             just = Observable2.just(categoryResult);
         } else {
             CompletableSourceAdapter createSignal = searchRepository.createSignal();
-            Observable2 fetch = searchRepository.api.fetch(2, 2, query);
+            Observable2 fetch = searchRepository.api.getPoiCategoryResources(2, 2, query);
             Observable2 reactiveOperator = new PublisherOperator(createSignal, 0, fetch);
             ResolutionSession resolutionSession = new ResolutionSession(searchRepository, 1);
             Observable2 mapped = reactiveOperator.map(new MultiTypeAdapter(resolutionSession, 8));
             MainThreadScheduler mainThreadScheduler = MainThreadScheduler.INSTANCE;
-            ExecutorConfig executorConfig = new ExecutorConfig(2, 16);
-            Observable2 scheduled = mapped.withScheduler(mainThreadScheduler, new ConfigFunction(executorConfig, 10));
+            ResultMerger executorConfig = new ResultMerger(2, 16);
+            Observable2 scheduled = new IM(mapped, mainThreadScheduler, new FunctionAdapter(executorConfig, 10));
             SwitchedFunction switchedFunction = new SwitchedFunction(13);
             int i = Observable2.BUFFER_SIZE;
-            Observable2 retried = scheduled.retry(switchedFunction, false, i, i);
+            Observable2 retried = scheduled.flatMap(switchedFunction, false, i, i);
             TaskLambda taskLambda = new TaskLambda(searchRepository, 15, query);
-            ResultSubscriber resultSubscriber = new ResultSubscriber(taskLambda, 21);
+            FunctionAdapter resultSubscriber = new FunctionAdapter(taskLambda, 21);
             Acceptor errorHandler = RxFunctions.ERROR_CONSUMER;
             EmptyAction errorAction = RxFunctions.EMPTY_ACTION;
             just = new CallbackResult(retried, resultSubscriber, errorHandler, errorAction);
@@ -151,7 +151,7 @@ public final class MultiTaskCallable implements Callable {
         switch (i) {
             case 0: {
                 // Download an APK update into a new directory under the storage root.
-                UpdateState updateState = (UpdateState) this.owner;
+                MapDownloader updateState = (MapDownloader) this.owner;
                 // A null path means storage is unavailable. This is reported through the error
                 // stream, not thrown.
                 String externalPath = CommonUtils.ensureSubDirectory(updateState.storage.rootPath, "apkUpdates");
@@ -165,17 +165,17 @@ public final class MultiTaskCallable implements Callable {
                 ProgressTracker progressTracker = new ProgressTracker(0);
                 OfferView offerView = (OfferView) updateState.offerView;
                 ApkInfo apkInfo = (ApkInfo) this.argument;
-                StreamSource streamSource = CommonUtils.toStream(Observable3.create(new ApkDownloadSource(offerView, apkInfo, externalPath2, progressTracker)).filter(new ConstantFilter(false)));
+                Observable3 streamSource = CommonUtils.fromSourceAs(Observable3.create(new ApkDownloadSource(offerView, apkInfo, externalPath2, progressTracker)).filter(new ConstantFilter(false)));
                 StreamAdapter streamAdapter = new StreamAdapter(streamSource, 3);
                 MultiFunction multiFunction = new MultiFunction(21);
                 ReactiveOperator download = new ReactiveOperator(streamAdapter, multiFunction, 1);
                 StorageCheckFunction storageCheckFunction = new StorageCheckFunction(updateState, 1);
                 TaggedFunction taggedFunction = new TaggedFunction(storageCheckFunction, 28);
                 // The download and storage check run on the IO scheduler.
-                ScheduledObservable downloadOnIo = new ReactiveOperator(download, taggedFunction, 3).subscribeOn(IoSchedulers.get());
-                JustObservable just = Observable2.just(apkInfo);
+                Observable2 downloadOnIo = new ReactiveOperator(download, taggedFunction, 3).subscribeOn(IoSchedulers.get());
+                Observable2 just = Observable2.just(apkInfo);
                 TaskLambda taskLambda = new TaskLambda(apkInfo, 1, externalPath);
-                ConsumerAction consumerAction = new ConsumerAction(taskLambda, 12);
+                FunctionAdapter consumerAction = new FunctionAdapter(taskLambda, 12);
                 Acceptor errorHandler = RxFunctions.ERROR_CONSUMER;
                 EmptyAction errorAction = RxFunctions.EMPTY_ACTION;
                 CallbackResult callbackResult = new CallbackResult(just, consumerAction, errorHandler, errorAction);
@@ -216,7 +216,7 @@ public final class MultiTaskCallable implements Callable {
                 return startMessagingService();
             case 4: {
                 // Parse the intent into a deep-link result and resolve its target.
-                DeepLinkParser deepLinkParser = ((IntentHolder) this.owner).resolver;
+                DeepLinkParser deepLinkParser = ((IntentHandler) this.owner).resolver;
                 Intent intent = (Intent) this.argument;
                 // This empty string is what fromQuery receives for a content URI when the query
                 // fails or the cursor has no rows.
@@ -309,7 +309,7 @@ public final class MultiTaskCallable implements Callable {
                                             Observable2 syncPoints = ((FavoritesRepository) favouriteRepository).syncPoints(true, false, null);
                                             ElementSource elementSource = new ElementSource(syncPoints, 0);
                                             ValueSource valueSource = new ResponseMapper(elementSource, 5);
-                                            HookFunction assemblyHook = PluginHooks.assemblyHook;
+                                            HookFunction assemblyHook = AssemblyHooks.sourceHook;
                                             ValueSource hooked = assemblyHook != null ? (ValueSource) assemblyHook.apply(valueSource) : valueSource;
                                             Favourite favourite = (Favourite) LogConfig.awaitValue(Observable3.asIterable(new SourceIterable(hooked, 10)));
                                             if (favourite == null) {
@@ -322,7 +322,7 @@ public final class MultiTaskCallable implements Callable {
                                             Observable2 syncPoints = ((FavoritesRepository) favouriteRepository).syncPoints(false, false, null);
                                             ElementSource elementSource = new ElementSource(syncPoints, 0);
                                             ValueSource valueSource = new ResponseMapper(elementSource, 5);
-                                            HookFunction assemblyHook = PluginHooks.assemblyHook;
+                                            HookFunction assemblyHook = AssemblyHooks.sourceHook;
                                             ValueSource hooked = assemblyHook != null ? (ValueSource) assemblyHook.apply(valueSource) : valueSource;
                                             Favourite favourite2 = (Favourite) LogConfig.awaitValue(Observable3.asIterable(new SourceIterable(hooked, 10)));
                                             if (favourite2 == null) {
@@ -658,11 +658,11 @@ public final class MultiTaskCallable implements Callable {
                             ResponseData match = null;
                             if (list1 != null) {
                                 search:
-                                for (Category category : (List<Category>) DeepLinkParser.CATEGORIES) {
+                                for (AddressType category : (List<AddressType>) DeepLinkParser.CATEGORIES) {
                                     Iterator it = list1.iterator();
                                     while (it.hasNext()) {
                                         ResponseData candidate = (ResponseData) it.next();
-                                        if (category == candidate.category) {
+                                        if (category == candidate.type) {
                                             match = candidate;
                                             break search;
                                         }
@@ -692,21 +692,21 @@ public final class MultiTaskCallable implements Callable {
                                     search = null;
                                 } else if (addressComponent == AddressComponent.INDEX_OBJECT) {
                                     String str3 = deepLinkResult.poiId;
-                                    Pipeline findById = deepLinkParser.poiStore.findById(str3);
+                                    Pipeline findById = deepLinkParser.poiStore.fetchItems(str3);
                                     ResponseMapper responseMapper = new ResponseMapper(findById, 5);
                                     ValueObservable valueObservable = new ValueObservable(responseMapper);
                                     PoiCallback poiCallback = new PoiCallback(deepLinkParser, 28, deepLinkResult);
                                     ValueSource valueSource = new MappedSource(valueObservable, poiCallback, 1);
-                                    HookFunction assemblyHook = PluginHooks.assemblyHook;
+                                    HookFunction assemblyHook = AssemblyHooks.sourceHook;
                                     ValueSource hooked = assemblyHook != null ? (ValueSource) assemblyHook.apply(valueSource) : valueSource;
                                     search = (SearchResult2) LogConfig.awaitValue(Observable3.asIterable(new SourceIterable(hooked, 10)));
                                 } else {
                                     String str4 = deepLinkResult.poiId;
                                     SearchRepository searchRepository2 = (SearchRepository) searchEngine;
-                                    Observable2 search2 = searchRepository2.search(null, Collections.singletonList(str4), searchRepository2.providers);
+                                    Observable2 search2 = searchRepository2.fetchByKeys(null, Collections.singletonList(str4), searchRepository2.providers);
                                     ElementSource elementSource = new ElementSource(search2, 0);
                                     ValueSource valueSource = new ResponseMapper(elementSource, 5);
-                                    HookFunction assemblyHook = PluginHooks.assemblyHook;
+                                    HookFunction assemblyHook = AssemblyHooks.sourceHook;
                                     ValueSource hooked = assemblyHook != null ? (ValueSource) assemblyHook.apply(valueSource) : valueSource;
                                     search = (SearchResult2) LogConfig.awaitValue(Observable3.asIterable(new SourceIterable(hooked, 10)));
                                 }

@@ -18,6 +18,7 @@ import androidx.media2.exoplayer.external.Format;
 import androidx.media2.session.SessionCommand;
 
 import com.sysator.automotive.ui.route_planner.AutomotiveRoutePlannerFragment;
+import com.sysator.ui.route_planner.RoutePlannerFragment;
 import com.sysator.automotive.ui.route_planner.RoutePlannerListener;
 import com.zendesk.sdk.network.impl.ApplicationScope;
 import com.zendesk.sdk.util.DependencyProvider;
@@ -32,6 +33,11 @@ import java.io.InputStreamReader;
 import java.io.InterruptedIOException;
 import java.io.OutputStreamWriter;
 import java.lang.reflect.Constructor;
+
+import com.google.gson.internal.reflect.ReflectionHelper;
+
+import kotlin.ExceptionsKt;
+import kotlin.text.StringsKt;
 import java.lang.reflect.InvocationTargetException;
 import java.net.HttpURLConnection;
 import java.net.SocketException;
@@ -57,7 +63,7 @@ import org.json.JSONObject;
  * Each instance plays one role, picked by type, and every method casts delegate to the class that
  * role needs, so calling a method meant for another type fails with ClassCastException.
  */
-public final class MultiTypeAdapter implements HoverListener, ScoreFunction, TaskListener, ZipSource, CompletionListener, Reducer, VarargFunction, Handler2, ResultObserver, DependencyProvider, RetryPredicate, SeekListener, ObjectFactory, Mapper {
+public final class MultiTypeAdapter implements MenuCloseCallback, ScoreFunction, TaskListener, ZipSource, CompletionListener, Reducer, VarargFunction, Handler2, RouteNavigateHandler, DependencyProvider, RetryPredicate, SeekListener, InstanceConstructor {
     public final int type;
     public Object delegate;
     /**
@@ -93,10 +99,10 @@ public final class MultiTypeAdapter implements HoverListener, ScoreFunction, Tas
         this.type = type;
         switch (type) {
             case 24:
-                this.delegate = appSettings.prefs.readString("remote_config.config", "");
+                this.delegate = appSettings.prefs.stringPreference("remote_config.config", "");
                 return;
             default:
-                this.delegate = appSettings.prefs.readInt(0, "ads.session_count");
+                this.delegate = appSettings.prefs.intPreference(0, "ads.session_count");
         }
     }
 
@@ -108,7 +114,7 @@ public final class MultiTypeAdapter implements HoverListener, ScoreFunction, Tas
         if (Build.VERSION.SDK_INT >= 25) {
             this.delegate = new PlatformContentInfo(uri, description, uri2);
         } else {
-            this.delegate = new PushRegistration(uri, description, uri2, 19);
+            this.delegate = new androidx.core.view.inputmethod.InputContentInfoCompat(uri, description, uri2);
         }
     }
 
@@ -185,7 +191,7 @@ public final class MultiTypeAdapter implements HoverListener, ScoreFunction, Tas
     }
 
     @Override
-    public Object then(TaskResult task) throws IOException {
+    public Object continueWith(PendingTask task) throws IOException {
         PrefHelper prefHelper = (PrefHelper) this.delegate;
         prefHelper.getClass();
         Bundle bundle = (Bundle) task.getResult();
@@ -207,7 +213,7 @@ public final class MultiTypeAdapter implements HoverListener, ScoreFunction, Tas
             }
             String string2 = String.valueOf(bundle);
             // The capacity 21 is the length of "Unexpected response: ".
-            Log.w("FirebaseInstanceId", TextBuilder.appendPair(new StringBuilder(string2.length() + 21), "Unexpected response: ", string2), new Throwable());
+            Log.w("FirebaseInstanceId", new StringBuilder(string2.length() + 21).append("Unexpected response: ").append(string2).toString(), new Throwable());
             throw new IOException("SERVICE_NOT_AVAILABLE");
         }
         // A null bundle, or one holding none of the three keys, fails as SERVICE_NOT_AVAILABLE.
@@ -233,7 +239,6 @@ public final class MultiTypeAdapter implements HoverListener, ScoreFunction, Tas
         return ((Invoker) this.delegate).invoke(object);
     }
 
-    @Override
     public void cancel() {
     }
 
@@ -280,8 +285,8 @@ public final class MultiTypeAdapter implements HoverListener, ScoreFunction, Tas
     }
 
     @Override
-    public void onSubscribe(CancelHandle cancelHandle) {
-        ((FlowSubscriber)this.delegate).onSubscribe(cancelHandle);
+    public void onSubscribe(Disposable disposable) {
+        ((FlowSubscriber)this.delegate).onSubscribe(disposable);
     }
 
     @Override
@@ -290,8 +295,8 @@ public final class MultiTypeAdapter implements HoverListener, ScoreFunction, Tas
     }
 
     @Override
-    public void onValue(Object object) {
-        ((FlowSubscriber)this.delegate).complete();
+    public void onSuccess(Object object) {
+        ((FlowSubscriber)this.delegate).onComplete();
     }
 
     @Override
@@ -303,40 +308,38 @@ public final class MultiTypeAdapter implements HoverListener, ScoreFunction, Tas
                 EmitterSubscription subscription = (EmitterSubscription) this.delegate;
                 if (n < 0L) {
                     subscription.getClass();
-                    throw new IllegalArgumentException(Messages.withNumber(n, "n >= 0 required but it was "));
+                    throw new IllegalArgumentException(FragmentUtils.concatLong(n, "n >= 0 required but it was "));
                 }
-                RequestMath.addCapped(subscription.requested, n);
-                subscription.drain();
+                subscription.request(n);
                 return;
             }
             default: {
-                ((UpstreamRequester)this.delegate).request(n);
+                ((Subscription)this.delegate).request(n);
                 return;
             }
         }
     }
 
-    @Override
     public Object schedule(Object object) {
         WorkItem workItem = (WorkItem)object;
-        WorkerPool pool = (WorkerPool)((WorkerScheduler)this.delegate).pool.get();
+        WorkerPool pool = (WorkerPool)((ComputationScheduler)this.delegate).pool.get();
         int n = pool.size;
-        ExecWorker worker = n == 0 ? WorkerScheduler.fallbackWorker : pool.workers[(int)(pool.index++ % (long)n)];
+        ExecWorker worker = n == 0 ? ComputationScheduler.fallbackWorker : pool.workers[(int)(pool.index++ % (long)n)];
         return worker.schedule(workItem, -1L, TimeUnit.NANOSECONDS);
     }
 
     @Override
-    public void onComplete(TaskResult task) {
+    public void onComplete(PendingTask task) {
         boolean successful = task.isSuccessful();
-        ResultEmitter emitter = (ResultEmitter)this.delegate;
+        EventEmitter emitter = (EventEmitter)this.delegate;
         if (successful) {
-            emitter.emit(VoidValue.INSTANCE);
-            emitter.complete();
+            emitter.onNext(kotlin.Unit.INSTANCE);
+            emitter.onComplete();
             return;
         }
         Exception exception = task.getException();
         Exception error = exception == null ? new Exception("Can't fetch Firebase RemoteConfig!!!") : exception;
-        ((FailableEmitter)emitter).fail(error);
+        emitter.onError(error);
     }
 
     @Override
@@ -350,14 +353,14 @@ public final class MultiTypeAdapter implements HoverListener, ScoreFunction, Tas
     }
 
     @Override
-    public boolean test(Throwable throwable) {
-        String ignoredErrors = ((OptionSettings) this.delegate).ignoredErrors;
+    public boolean isRetryable(Throwable throwable) {
+        String ignoredErrors = ((ErrorFilterOptions) this.delegate).ignoredErrors;
         ArrayList list;
         if (ignoredErrors != null) {
-            Iterable parts = StringOps.split(ignoredErrors, new String[]{","});
+            Iterable parts = StringsKt.split(ignoredErrors, new String[]{","}, false, 0);
             list = new ArrayList<>();
             for (Object part : parts) {
-                if (!CharSeqs.isBlank((String) part)) {
+                if (!StringsKt.isBlank((String) part)) {
                     list.add(part);
                 }
             }
@@ -365,11 +368,11 @@ public final class MultiTypeAdapter implements HoverListener, ScoreFunction, Tas
             list = null;
         }
         if (list != null && !list.isEmpty()) {
-            String stackTrace = ErrorText.stackTraceOf(throwable);
+            String stackTrace = ExceptionsKt.stackTraceToString(throwable);
             // an error whose stack trace mentions any configured entry is filtered out
             Iterator iterator = list.iterator();
             while (iterator.hasNext()) {
-                if (StringOps.containsText(stackTrace, (String) iterator.next(), true)) {
+                if (StringsKt.contains(stackTrace, (String) iterator.next(), true)) {
                     return false;
                 }
             }
@@ -389,11 +392,16 @@ public final class MultiTypeAdapter implements HoverListener, ScoreFunction, Tas
     }
 
     @Override
+    public void onRouteClicked(PairHolder row, boolean navigate) {
+        ((RoutePlannerFragment) this.delegate).onRouteRowClicked(row, navigate);
+    }
+
+    @Override
     public void updateRouteSummary(int i, int i2) {
         AutomotiveRoutePlannerFragment automotiveRoutePlannerFragment = (AutomotiveRoutePlannerFragment) this.delegate;
         if (automotiveRoutePlannerFragment.getView() != null) {
-            ResultStream stream = CommonUtils.fromSource(automotiveRoutePlannerFragment.routeController.computeRoute(i, i2)).prepare();
-            ((ResultStream) automotiveRoutePlannerFragment.lifecycleBinder().bind(stream)).subscribe(new RoutePlannerListener(this, 2), new ResultPredicate(3));
+            Observable3 stream = CommonUtils.fromSource(automotiveRoutePlannerFragment.mapController.findRouteAt(i, i2)).take(1);
+            ((Observable3) automotiveRoutePlannerFragment.createBindingChain().apply(stream)).subscribe(new RoutePlannerListener(this, 2), new ResultPredicate(3));
         }
     }
 
@@ -491,11 +499,10 @@ public final class MultiTypeAdapter implements HoverListener, ScoreFunction, Tas
         try {
             return constructor.newInstance(null);
         } catch (InstantiationException e) {
-            throw new RuntimeException("Failed to invoke constructor '" + ReflectionUtil.constructorToText(constructor) + "' with no args", e);
+            throw new RuntimeException("Failed to invoke constructor '" + ReflectionHelper.constructorToString(constructor) + "' with no args", e);
         } catch (InvocationTargetException e2) {
-            throw new RuntimeException("Failed to invoke constructor '" + ReflectionUtil.constructorToText(constructor) + "' with no args", e2.getCause());
+            throw new RuntimeException("Failed to invoke constructor '" + ReflectionHelper.constructorToString(constructor) + "' with no args", e2.getCause());
         } catch (IllegalAccessException e3) {
-            RecordSupport recordSupport = ReflectionUtil.recordSupport;
             throw new RuntimeException("Unexpected IllegalAccessException occurred (Gson 2.10.1). Certain ReflectionAccessFilter features require Java >= 9 to work correctly. If you are not using ReflectionAccessFilter, report this to the Gson maintainers.", e3);
         }
     }
@@ -616,7 +623,7 @@ public final class MultiTypeAdapter implements HoverListener, ScoreFunction, Tas
         }
     }
 
-    public void writeEncoded(EncodableValue value) {
+    public void writeEncoded(EncodableKey value) {
         try {
             ((ByteArrayOutputStream) this.delegate).write(value.getEncoded());
         } catch (Exception e) {
@@ -641,15 +648,12 @@ public final class MultiTypeAdapter implements HoverListener, ScoreFunction, Tas
         for (int j = 0; j < cmdMap.size() && cmdMap.keyAt(j) <= 1; j++) {
             List<Integer> commandCodes = (List<Integer>) cmdMap.valueAt(j);
             for (int commandCode : commandCodes) {
-                SessionCommand sessionCommand = new SessionCommand(0);
                 // Code 0 throws before anything from the current list is added, but commands from
                 // earlier entries stay in the set.
                 if (commandCode == 0) {
                     throw new IllegalArgumentException("commandCode shouldn't be COMMAND_CODE_CUSTOM");
                 }
-                sessionCommand.mCommandCode = commandCode;
-                sessionCommand.b = null;
-                sessionCommand.c = null;
+                SessionCommand sessionCommand = new SessionCommand(commandCode);
                 ((HashSet) this.delegate).add(sessionCommand);
             }
         }

@@ -59,7 +59,7 @@ public final class MultiTypeHandler extends Handler
      */
     private final void drainPending(Message message) {
         if (message.what == 1) {
-            Marker marker = (Marker) target;
+            LocalBroadcasts marker = (LocalBroadcasts) target;
             for (;;) {
                 int size;
                 DataWeb[] broadcasts;
@@ -120,14 +120,14 @@ public final class MultiTypeHandler extends Handler
                                 // the stored downloads belong to another version code
                                 Context applicationContext = service.getApplicationContext();
                                 new Handler(applicationContext.getMainLooper())
-                                        .post(new LicenseCheckTask(service, applicationContext, service.pendingIntent));
+                                        .post(new DownloaderLicenseCheck(service, applicationContext, service.pendingIntent));
                             } else {
-                                DownloadInfo[] downloads = db.getDownloads();
+                                ExpansionDownloadInfo[] downloads = db.getDownloads();
                                 // Totals are rebuilt from zero on every pass, so repeated starts
                                 // do not add the same bytes twice.
                                 service.bytesSoFar = 0L;
                                 service.totalLength = 0L;
-                                for (DownloadInfo info : downloads) {
+                                for (ExpansionDownloadInfo info : downloads) {
                                     // a completed download whose file does not check out starts over
                                     if (info.status == 200 && !DownloadHelpers.fileExists(service, info.totalBytes, info.fileName)) {
                                         info.status = 0;
@@ -150,7 +150,7 @@ public final class MultiTypeHandler extends Handler
                                     }
                                 }
                                 boolean allCompleted = true;
-                                for (DownloadInfo info : downloads) {
+                                for (ExpansionDownloadInfo info : downloads) {
                                     long startBytes = info.currentBytes;
                                     if (info.status != 200) {
                                         DownloadThread thread = new DownloadThread(info, service, service.notification);
@@ -187,7 +187,7 @@ public final class MultiTypeHandler extends Handler
                                         if (status == 403) {
                                             Context applicationContext = service.getApplicationContext();
                                             new Handler(applicationContext.getMainLooper())
-                                                    .post(new LicenseCheckTask(service, applicationContext, service.pendingIntent));
+                                                    .post(new DownloaderLicenseCheck(service, applicationContext, service.pendingIntent));
                                         } else {
                                             // map the failed status to a notification state; retrying states set an alarm
                                             int state;
@@ -272,7 +272,7 @@ public final class MultiTypeHandler extends Handler
                 }
                 case 1: {
                     int what = message.what;
-                    DownloaderClientStub stub = (DownloaderClientStub) target;
+                    AdsServiceBinder stub = (AdsServiceBinder) target;
                     switch (what) {
                         case 10:
                             ((DownloaderClient) stub.client).onServiceStatus(message.getData().getInt("newState"));
@@ -305,30 +305,30 @@ public final class MultiTypeHandler extends Handler
                     TaggedDispatcher dispatcher = (TaggedDispatcher) target;
                     switch (what) {
                         case 1:
-                            ((DownloaderServiceApi) dispatcher.service).requestAbortDownload();
+                            ((DownloaderServiceApi) dispatcher.primary).requestAbortDownload();
                             break;
                         case 2:
-                            ((DownloaderServiceApi) dispatcher.service).requestPauseDownload();
+                            ((DownloaderServiceApi) dispatcher.primary).requestPauseDownload();
                             break;
                         case 3:
-                            ((DownloaderServiceApi) dispatcher.service).setDownloadFlags(message.getData().getInt("flags"));
+                            ((DownloaderServiceApi) dispatcher.primary).setDownloadFlags(message.getData().getInt("flags"));
                             break;
                         case 4:
-                            ((DownloaderServiceApi) dispatcher.service).requestContinueDownload();
+                            ((DownloaderServiceApi) dispatcher.primary).requestContinueDownload();
                             break;
                         case 5:
-                            ((DownloaderServiceApi) dispatcher.service).requestDownloadStatus();
+                            ((DownloaderServiceApi) dispatcher.primary).requestDownloadStatus();
                             break;
                         case 6:
-                            ((DownloaderServiceApi) dispatcher.service).onClientUpdated((Messenger) message.getData().getParcelable("EMH"));
+                            ((DownloaderServiceApi) dispatcher.primary).onClientUpdated((Messenger) message.getData().getParcelable("EMH"));
                             break;
                         // The progress parcelable is read under the same "EMH" key used for the
                         // messenger in what 6.
                         case 7:
-                            ((DownloaderServiceApi) dispatcher.service).updateProgress((DownloadProgressInfo) message.getData().getParcelable("EMH"));
+                            ((DownloaderServiceApi) dispatcher.primary).updateProgress((DownloadProgressInfo) message.getData().getParcelable("EMH"));
                             break;
                         case 8:
-                            ((DownloaderServiceApi) dispatcher.service).requestUpdate();
+                            ((DownloaderServiceApi) dispatcher.primary).requestUpdate();
                             break;
                         default:
                             break;
@@ -412,7 +412,7 @@ public final class MultiTypeHandler extends Handler
                         while (iterator.hasNext()) {
                             // The text is parsed again for each subscription. Invalid JSON logs a
                             // warning and moves on to the next subscription.
-                            for (Subscription subscription : (HashSet<Subscription>) ((SocketConnection) iterator.next()).subscriptions) {
+                            for (SocketSubscription subscription : (HashSet<SocketSubscription>) ((SocketConnection) iterator.next()).subscriptions) {
                                 int logLevel = SubscriptionClient.LOGGER.level;
                                 try {
                                     SubscriptionClient client = subscription.client;

@@ -47,7 +47,7 @@ public final class NaviInterfaceStub extends Binder implements IInterface {
 
 		Acceptor errorConsumer = RxFunctions.ERROR_CONSUMER;
 		Surface surface;
-		AppLogger logger;
+		Logger4 logger;
 		switch(key) {
 		default:
 			return super.onTransact(key, parcel, parcel1, flags);
@@ -74,10 +74,10 @@ public final class NaviInterfaceStub extends Binder implements IInterface {
 			logger.getClass();
 			// The map view may not exist yet, so destroy its surface only when present, then clear
 			// the surface target.
-			MapSurfaceView mapView = service.mapView;
+			SurfaceGLView mapView = service.mapView;
 			if(mapView != null)
 				mapView.surfaceDestroyed(mapView.getHolder());
-			service.surfaceTarget.accept(NoValue.INSTANCE);
+			service.surfaceTarget.onNext(NoDestination.INSTANCE);
 			parcel1.writeNoException();
 			break;
 		}
@@ -99,19 +99,19 @@ public final class NaviInterfaceStub extends Binder implements IInterface {
 			// cleared.
 			if(surface != null) {
 				SurfaceTarget surfaceTarget = new SurfaceTarget(surface, new Rect(0, 0, width, height));
-				// Custom mode is on whenever the map mode differs from MapMode.DEFAULT.
-				Boolean customMode = !StringUtils2.areEqual(service.mapViewModel.mode, MapMode.DEFAULT);
-				service.customMode.accept(customMode);
+				// Custom mode is on whenever the map mode differs from NavMonitorMode.DEFAULT.
+				Boolean customMode = !StringUtils2.areEqual(service.mapViewModel.mode, NavMonitorMode.DEFAULT);
+				service.customMode.onNext(customMode);
 				MapViewModel mapViewModel = service.mapViewModel;
 				// In car mode the default routing profile is copied with CAR vehicle type;
 				// otherwise it is used unchanged.
-				JustValue profile = AsyncValue.just(((Boolean) ((ValueSource) service.carMode.source).getValue()).booleanValue()
-						? RoutingProfile.copy(RoutingProfiles.defaultProfile(), Boolean.TRUE, VehicleType.CAR, null, 12)
-						: RoutingProfiles.defaultProfile());
+				JustResult profile = new JustResult(((Boolean) ((BooleanPreference) service.carMode.source).get()).booleanValue()
+						? ServicesHolder.copy(AppServices2.getServices(), Boolean.TRUE, TransportMode.CAR, null, 12)
+						: AppServices2.getServices());
 				mapViewModel.routingProfile.accept(profile);
 				target = surfaceTarget;
 			}
-			service.surfaceTarget.accept(ValueHolder.of(target));
+			service.surfaceTarget.onNext(Deferred2.of(target));
 			parcel1.writeNoException();
 			break;
 		}
@@ -134,7 +134,7 @@ public final class NaviInterfaceStub extends Binder implements IInterface {
 			logger = service.log;
 			Objects.toString(Thread.currentThread());
 			logger.getClass();
-			service.stateProvider.accept(ValueHolder.of(provider));
+			service.stateProvider.onNext(Deferred2.of(provider));
 			parcel1.writeNoException();
 			break;
 		}
@@ -150,7 +150,7 @@ public final class NaviInterfaceStub extends Binder implements IInterface {
 			logger = service.log;
 			Objects.toString(Thread.currentThread());
 			logger.getClass();
-			MapSurfaceView mapView = service.mapView;
+			SurfaceGLView mapView = service.mapView;
 			if(mapView != null)
 				mapView.onPause();
 			parcel1.writeNoException();
@@ -161,7 +161,7 @@ public final class NaviInterfaceStub extends Binder implements IInterface {
 			MotionEvent motionEvent = null;
 			if(parcel.readInt() != 0)
 				motionEvent = MotionEvent.CREATOR.createFromParcel(parcel);
-			MapTouchListener touchListener = service.touchListener;
+			GestureTouchListener touchListener = service.gestureTouchListener;
 			// Reports 0 when no touch listener is set or the event is not handled; the int comes
 			// after the no-exception header.
 			int handled = touchListener != null && touchListener.onTouch(null, motionEvent) ? 1 : 0;
@@ -174,7 +174,7 @@ public final class NaviInterfaceStub extends Binder implements IInterface {
 			boolean enabled = parcel.readInt() != 0;
 			JoystickToggle toggle = new JoystickToggle(service, enabled);
 			RunnableAction action = new RunnableAction(toggle, 0);
-			ActionCompletable completable = new ActionCompletable(action, 1);
+			ActionTask completable = new ActionTask(action, 1);
 			// The toggle runs only after readySignal completes; the reply is sent before that.
 			service.readySignal.andThen(completable).subscribe();
 			parcel1.writeNoException();
@@ -182,7 +182,7 @@ public final class NaviInterfaceStub extends Binder implements IInterface {
 		}
 
 		case 9: {
-			int navigating = ((NavigationManagerImpl) service.navigationManager).isNavigating() ? 1 : 0;
+			int navigating = ((NavigationSessionImpl) service.navigationSession).isNavigating() ? 1 : 0;
 			parcel1.writeNoException();
 			parcel1.writeInt(navigating);
 			break;
@@ -191,7 +191,7 @@ public final class NaviInterfaceStub extends Binder implements IInterface {
 		case 10: {
 			ServiceAction serviceAction = new ServiceAction(service, 4);
 			RunnableAction action = new RunnableAction(serviceAction, 0);
-			ActionCompletable completable = new ActionCompletable(action, 1);
+			ActionTask completable = new ActionTask(action, 1);
 			service.readySignal.andThen(completable).subscribe();
 			parcel1.writeNoException();
 			break;
@@ -215,7 +215,7 @@ public final class NaviInterfaceStub extends Binder implements IInterface {
 				// Work is subscribed on the io scheduler and results are delivered on the
 				// service's main scheduler.
 				service.readySignal.concatWith(completable, null).subscribeOn(IoSchedulers.get()).observeOn(service.mainScheduler)
-						.subscribe(new ResultCallback(14), errorConsumer, RxFunctions.EMPTY_ACTION);
+						.subscribe(new AidlCallDispatcher(14), errorConsumer, RxFunctions.EMPTY_ACTION);
 			}
 			parcel1.writeNoException();
 			break;
@@ -227,30 +227,30 @@ public final class NaviInterfaceStub extends Binder implements IInterface {
 			break;
 
 		case 14:
-			AidlService.loadCategoryItems(service, new ServiceAction(service, 1)).subscribe(new ResultCallback(13), errorConsumer);
+			AidlService.loadCategoryItems(service, new ServiceAction(service, 1)).subscribe(new AidlCallDispatcher(13), errorConsumer);
 			parcel1.writeNoException();
 			break;
 
 		case 15: {
 			String query = parcel.readString();
-			AidlService.loadCategoryItems(service, new NearbyCategoryPois(service, query)).subscribe(new ResultCallback(15), errorConsumer);
+			AidlService.loadCategoryItems(service, new NearbyCategoryPois(service, query)).subscribe(new AidlCallDispatcher(15), errorConsumer);
 			parcel1.writeNoException();
 			break;
 		}
 
 		case 16:
-			AidlService.loadCategoryItems(service, new ServiceAction(service, 2)).subscribe(new ResultCallback(12), errorConsumer);
+			AidlService.loadCategoryItems(service, new ServiceAction(service, 2)).subscribe(new AidlCallDispatcher(12), errorConsumer);
 			parcel1.writeNoException();
 			break;
 
 		case 17:
-			AidlService.loadCategoryItems(service, new ServiceAction(service, 3)).subscribe(new ResultCallback(11), errorConsumer);
+			AidlService.loadCategoryItems(service, new ServiceAction(service, 3)).subscribe(new AidlCallDispatcher(11), errorConsumer);
 			parcel1.writeNoException();
 			break;
 
 		case 18: {
 			PreferenceDelegate preference = service.followingCameraEnabled;
-			int enabled = ((Boolean) ((ValueSource) preference.source).getValue()).booleanValue() ? 1 : 0;
+			int enabled = ((Boolean) ((BooleanPreference) preference.source).get()).booleanValue() ? 1 : 0;
 			parcel1.writeNoException();
 			parcel1.writeInt(enabled);
 			break;
@@ -262,12 +262,12 @@ public final class NaviInterfaceStub extends Binder implements IInterface {
 			break;
 
 		case 20:
-			AidlService.loadCategoryItems(service, new ServiceAction(service, 0)).subscribe(new ResultCallback(10), errorConsumer);
+			AidlService.loadCategoryItems(service, new ServiceAction(service, 0)).subscribe(new AidlCallDispatcher(10), errorConsumer);
 			parcel1.writeNoException();
 			break;
 
 		case 21: {
-			int units = ((IntSetting) service.mapEngine.settings.distanceUnits).get();
+			int units = ((IntPreference) ((MapPreferencesImpl) service.mapPreferences).settings.distanceUnits).get();
 			parcel1.writeNoException();
 			parcel1.writeInt(units);
 			break;
@@ -275,7 +275,7 @@ public final class NaviInterfaceStub extends Binder implements IInterface {
 
 		case 22: {
 			int units = parcel.readInt();
-			((IntSetting) service.mapEngine.settings.distanceUnits).set(units);
+			((IntPreference) ((MapPreferencesImpl) service.mapPreferences).settings.distanceUnits).set(units);
 			parcel1.writeNoException();
 			break;
 		}

@@ -1,5 +1,6 @@
 package ndrive;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
@@ -55,7 +56,7 @@ public final class ObjectLifecycleFunction extends Lambda implements KR {
                 // it in objectMap.
                 TaskLambda mapFn = new TaskLambda(objectMap, 9,
                         street);
-                ResultSubscriber resultSubscriber = new ResultSubscriber(mapFn, 10);
+                FunctionAdapter resultSubscriber = new FunctionAdapter(mapFn, 10);
                 return new ResultPipeline(pipeline, resultSubscriber, 0);
             default:
                 String s = (String) obj;
@@ -63,7 +64,7 @@ public final class ObjectLifecycleFunction extends Lambda implements KR {
                 // is not present changes nothing.
                 bridge.enqueue("DestroyObject", new Cor3Value(s));
                 ((LinkedHashMap) objectMap.objects).remove(s);
-                return LS0.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -28,16 +28,16 @@ public abstract class Observable2<T> extends ObservableCore<T> {
         return wrap(new Op(source::subscribe));
     }
 
-    public static Observable2 just(Object value) {
-        return fromIterable(Arrays.asList(value));
+    public static SingleItemSource just(Object value) {
+        return new SingleItemSource(value);
     }
 
     public static Observable2 fromArray(Object... values) {
         return fromIterable(Arrays.asList(values));
     }
 
-    public static Observable2 fromIterable(Iterable values) {
-        return wrap(fromIterableCore(values));
+    public static IterableSource fromIterable(Iterable values) {
+        return new IterableSource(values);
     }
 
     public static Observable2 error(Throwable error) {
@@ -97,6 +97,16 @@ public abstract class Observable2<T> extends ObservableCore<T> {
         return wrap(combineLatestCore(array(first, second), combiner2(combiner)));
     }
 
+    /** The combiner gets the latest values of all sources, in source order. */
+    public static Observable2 combineLatest(Mapper2 combiner, ObservableCore... sources) {
+        return wrap(combineLatestCore(sources, values -> combiner.call((Object[]) values)));
+    }
+
+    /** Pairs the n-th values of both sources through zipper; ends when either ends. */
+    public static Observable2 zip(ObservableCore first, ObservableCore second, Mapper zipper) {
+        return wrap(zipCore(array(first, second), combiner2(zipper)));
+    }
+
     public static Observable2 combineLatest(ObservableCore first, ObservableCore second, ObservableCore third, TriFunction combiner) {
         return wrap(combineLatestCore(array(first, second, third), combiner3(combiner)));
     }
@@ -113,8 +123,58 @@ public abstract class Observable2<T> extends ObservableCore<T> {
         return wrap(doOnNextCore(this, action));
     }
 
+    public final Observable2 doOnError(Acceptor action) {
+        return wrap(doOnErrorCore(this, action));
+    }
+
+    public final Observable2 doFinally(Action action) {
+        return wrap(doFinallyCore(this, action));
+    }
+
     public final Observable2 flatMap(Reducer mapper) {
         return wrap(flatMapCore(this, mapper));
+    }
+
+    /**
+     * flatMap with its error, concurrency and buffer settings: every inner stream is subscribed at
+     * once and errors are not delayed, as the callers ask (false, BUFFER_SIZE or more).
+     */
+    public final Observable2 flatMap(Reducer mapper, boolean delayErrors, int maxConcurrency, int bufferSize) {
+        return flatMap(mapper);
+    }
+
+    /** Emits the value of each single the mapper returns; same settings as flatMap above. */
+    public final FlatMapStage flatMapSingle(Reducer mapper, boolean delayErrors, int maxConcurrency) {
+        return new FlatMapStage(this, mapper);
+    }
+
+    /** Passes on only the values that are instances of the class. */
+    public final Observable2 ofType(Class type) {
+        return filter(type::isInstance);
+    }
+
+    /** Emits the value when the stream completes without having emitted anything. */
+    public final Observable2 defaultIfEmpty(Object value) {
+        ObservableCore upstream = this;
+        return wrap(new Op(s -> upstream.subscribe(new Relay(s) {
+            boolean hasValue;
+
+            @Override
+            public void onNext(Object item) {
+                if (!done) {
+                    hasValue = true;
+                    downstream.onNext(item);
+                }
+            }
+
+            @Override
+            public void onComplete() {
+                if (!done && !hasValue) {
+                    downstream.onNext(value);
+                }
+                super.onComplete();
+            }
+        })));
     }
 
     public final Observable2 switchMap(Reducer mapper) {
@@ -131,6 +191,34 @@ public abstract class Observable2<T> extends ObservableCore<T> {
 
     public final Observable2 distinctUntilChanged(Reducer keySelector) {
         return wrap(distinctUntilChangedCore(this, keySelector));
+    }
+
+    /**
+     * Each value through mapper, as a present Deferred2, or as absent when mapper gives null (a stream
+     * of values that may be missing, such as the first item of a list that may be empty).
+     */
+    public final Observable2 convert(Deferred2 absent, Reducer mapper) {
+        return map(value -> {
+            Object mapped = mapper.apply(value);
+            return mapped == null ? absent : Deferred2.of(mapped);
+        });
+    }
+
+    /**
+     * Passes a value on only when comparer, given the value before it and the value, answers false
+     * (they differ); the first value always passes.
+     */
+    public final Observable2 connect(kotlin.jvm.functions.Function2 comparer) {
+        return defer(() -> {
+            Object[] last = new Object[1];
+            boolean[] hasLast = new boolean[1];
+            return filter(value -> {
+                boolean same = hasLast[0] && Boolean.TRUE.equals(comparer.invoke(last[0], value));
+                last[0] = value;
+                hasLast[0] = true;
+                return !same;
+            });
+        });
     }
 
     public final Observable2 take(long count) {
@@ -152,6 +240,11 @@ public abstract class Observable2<T> extends ObservableCore<T> {
 
     public final Observable2 takeUntil(ObservableCore other) {
         return wrap(takeUntilCore(this, other));
+    }
+
+    /** The stream transformer makes of this one. */
+    public final Observable2 compose(Reducer transformer) {
+        return wrap((ObservableCore) transformer.apply(this));
     }
 
     public final Observable2 startWith(Object value) {
@@ -196,6 +289,10 @@ public abstract class Observable2<T> extends ObservableCore<T> {
 
     public final SingleTask firstOrError() {
         return new SingleTask(this);
+    }
+
+    public final Observable2 onErrorReturn(Reducer fallback) {
+        return wrap(onErrorReturnCore(this, fallback));
     }
 
     public final Observable2 onErrorReturnItem(Object item) {

@@ -6,9 +6,33 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * A stream of values; the operators are those of ObservableCore, each returning a Observable3.
+ * Made with new, it follows its source: a stream or single, an ObservableSource, or an Acceptor
+ * handed a single's emitter (as CH0 takes it).
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
-public abstract class Observable3<T> extends ObservableCore<T> {
+public class Observable3<T> extends ObservableCore<T> {
+    public final Object origin;
+
+    protected Observable3() {
+        this.origin = null;
+    }
+
+    public Observable3(Object source) {
+        this.origin = source;
+    }
+
+    @Override
+    protected void subscribeActual(Subscriber subscriber) {
+        Object from = this.origin;
+        if (!(from instanceof ObservableCore) && !(from instanceof Handle)) {
+            if (from instanceof ObservableSource) {
+                new Op(((ObservableSource) from)::subscribe).subscribe(subscriber);
+                return;
+            }
+            from = new CH0(from);
+        }
+        Pipeline.toCore(from).subscribe(subscriber);
+    }
 
     public static Observable3 wrap(ObservableCore source) {
         if (source instanceof Observable3) {
@@ -111,6 +135,15 @@ public abstract class Observable3<T> extends ObservableCore<T> {
         return wrap(doOnNextCore(this, action));
     }
 
+    public final Observable3 doOnError(Acceptor action) {
+        return wrap(doOnErrorCore(this, action));
+    }
+
+    /** On an error, goes on with the stream resume gives for it. */
+    public final Observable3 onErrorResumeNext(Reducer resume) {
+        return map(Observable3::just).onErrorReturn(resume).concatMap(stream -> stream);
+    }
+
     public final Observable3 flatMap(Reducer mapper) {
         return wrap(flatMapCore(this, mapper));
     }
@@ -152,12 +185,50 @@ public abstract class Observable3<T> extends ObservableCore<T> {
         return wrap(takeUntilCore(this, other));
     }
 
+    /** Passes values while predicate holds; the first value failing it completes the stream. */
+    public final Observable3 takeWhile(Predicate predicate) {
+        return wrap(takeWhileCore(this, predicate));
+    }
+
+    /** The stream operator makes of this one (a stream-to-stream function). */
+    public final Observable3 lift(Reducer operator) {
+        return wrap((ObservableCore) operator.apply(this));
+    }
+
+    /** The stream transformer makes of this one: a StreamTransformer, or a Reducer taking the stream. */
+    public final Observable3 compose(Object transformer) {
+        if (transformer instanceof StreamTransformer) {
+            return ((StreamTransformer) transformer).apply(this);
+        }
+        return wrap((ObservableCore) ((Reducer) transformer).apply(this));
+    }
+
+    /** Each value combined with the latest of other; values before other's first are dropped. */
+    public final Observable3 withLatestFrom(ObservableCore other, Mapper combiner) {
+        return wrap(withLatestFromCore(this, other, combiner));
+    }
+
+    /** Calls action with each value once the value has been passed on. */
+    public final Observable3 doAfterSuccess(Acceptor action) {
+        return wrap(doAfterNextCore(this, action));
+    }
+
+    /** One upstream subscription for all subscribers, each new one first getting the last size values. */
+    public final Observable3 replay(int size) {
+        return wrap(replayCore(this, size));
+    }
+
     public final Observable3 startWith(Object value) {
         return concat(just(value), this);
     }
 
     public final Observable3 scan(Object seed, Mapper accumulator) {
         return wrap(scanCore(this, seed, accumulator));
+    }
+
+    /** One item when the source completes: seed, after collector has taken every item into it. */
+    public final Observable3 collect(Object seed, PairCallback collector) {
+        return concat(doOnNext(value -> collector.accept(seed, value)).filter(value -> false), just(seed));
     }
 
     public final Observable3 observeOn(Scheduler scheduler) {
@@ -194,6 +265,10 @@ public abstract class Observable3<T> extends ObservableCore<T> {
 
     public final SingleTask firstOrError() {
         return new SingleTask(this);
+    }
+
+    public final Observable3 onErrorReturn(Reducer fallback) {
+        return wrap(onErrorReturnCore(this, fallback));
     }
 
     public final Observable3 onErrorReturnItem(Object item) {

@@ -162,6 +162,11 @@ public abstract class ObservableCore<T> {
         return new Op(s -> new CombineCoordinator(s, sources, combiner).start());
     }
 
+    /** Emits zipper(n-th value of each) once every source has its n-th value; ends with the shortest. */
+    static ObservableCore zipCore(ObservableCore[] sources, Reducer zipper) {
+        return new Op(s -> new ZipCoordinator(s, sources, zipper).start());
+    }
+
     // ---- operators ----
 
     static ObservableCore mapCore(ObservableCore upstream, Reducer mapper) {
@@ -338,7 +343,134 @@ public abstract class ObservableCore<T> {
         }));
     }
 
+    /** Passes values while predicate holds; the first value failing it completes the stream. */
+    static ObservableCore takeWhileCore(ObservableCore upstream, Predicate predicate) {
+        return new Op(s -> upstream.subscribe(new Relay(s) {
+            @Override
+            public void onNext(Object value) {
+                if (done) {
+                    return;
+                }
+                boolean pass;
+                try {
+                    pass = predicate.test(value);
+                } catch (Throwable e) {
+                    fail(e);
+                    return;
+                }
+                if (pass) {
+                    downstream.onNext(value);
+                } else {
+                    upstream.cancel();
+                    onComplete();
+                }
+            }
+        }));
+    }
+
+    /** Calls action with the error before it is passed downstream; the error goes on either way. */
+    static ObservableCore doOnErrorCore(ObservableCore upstream, Acceptor action) {
+        return new Op(s -> upstream.subscribe(new Relay(s) {
+            @Override
+            public void onNext(Object value) {
+                if (!done) {
+                    downstream.onNext(value);
+                }
+            }
+
+            @Override
+            public void onError(Throwable error) {
+                if (!done) {
+                    try {
+                        action.accept(error);
+                    } catch (Throwable e) {
+                        RxPlugins.throwIfFatal(e);
+                        LogConfig.reportError(e);
+                    }
+                }
+                super.onError(error);
+            }
+        }));
+    }
+
+    /** Runs action once after the stream ends (error or completion) or is cancelled. */
+    static ObservableCore doFinallyCore(ObservableCore upstream, Action action) {
+        return new Op(s -> upstream.subscribe(new Relay(s) {
+            boolean ran;
+
+            @Override
+            public void onNext(Object value) {
+                if (!done) {
+                    downstream.onNext(value);
+                }
+            }
+
+            @Override
+            public void onError(Throwable error) {
+                super.onError(error);
+                runFinally();
+            }
+
+            @Override
+            public void onComplete() {
+                super.onComplete();
+                runFinally();
+            }
+
+            @Override
+            public void cancel() {
+                super.cancel();
+                runFinally();
+            }
+
+            void runFinally() {
+                if (ran) {
+                    return;
+                }
+                ran = true;
+                try {
+                    action.run();
+                } catch (Throwable e) {
+                    RxPlugins.throwIfFatal(e);
+                    LogConfig.reportError(e);
+                }
+            }
+        }));
+    }
+
+    /** Calls action with each value after the value has been passed downstream. */
+    static ObservableCore doAfterNextCore(ObservableCore upstream, Acceptor action) {
+        return new Op(s -> upstream.subscribe(new Relay(s) {
+            @Override
+            public void onNext(Object value) {
+                if (done) {
+                    return;
+                }
+                downstream.onNext(value);
+                try {
+                    action.accept(value);
+                } catch (Throwable e) {
+                    fail(e);
+                }
+            }
+        }));
+    }
+
+    /** Combines each value with other's latest one; values before other's first are dropped. */
+    static ObservableCore withLatestFromCore(ObservableCore upstream, ObservableCore other, Mapper combiner) {
+        return new Op(s -> {
+            WithLatestFromSubscriber parent = new WithLatestFromSubscriber(s, combiner);
+            other.subscribe(parent.other);
+            upstream.subscribe(parent);
+        });
+    }
+
     static ObservableCore onErrorReturnItemCore(ObservableCore upstream, Object item) {
+        return onErrorReturnCore(upstream, error -> item);
+    }
+
+    /** Ends with the fallback's value for the error in place of the error. */
+    static ObservableCore onErrorReturnCore(ObservableCore upstream, Reducer fallback) {
         return new Op(s -> upstream.subscribe(new Relay(s) {
             @Override
             public void onNext(Object value) {
@@ -353,7 +485,7 @@ public abstract class ObservableCore<T> {
                     LogConfig.reportError(error);
                     return;
                 }
-                downstream.onNext(item);
+                downstream.onNext(fallback.apply(error));
                 onComplete();
             }
         }));
@@ -412,7 +544,12 @@ public abstract class ObservableCore<T> {
 
     /** One upstream subscription for all subscribers while there is at least one. */
     static ObservableCore shareCore(ObservableCore upstream) {
-        return new Share(upstream);
+        return new Share(upstream, 0);
+    }
+
+    /** shareCore that also hands each new subscriber the last size values of the connection. */
+    static ObservableCore replayCore(ObservableCore upstream, int size) {
+        return new Share(upstream, size);
     }
 
     static Reducer combiner2(Mapper combiner) {
@@ -690,6 +827,83 @@ public abstract class ObservableCore<T> {
         public void cancel() {
             super.cancel();
             Subscription s = upstream;
+            if (s != null) {
+                s.cancel();
+            }
+        }
+    }
+
+    static final class WithLatestFromSubscriber extends Relay {
+        final Mapper combiner;
+        volatile Object latest;
+        volatile Subscription otherUpstream;
+        final Subscriber other = new Subscriber() {
+            @Override
+            public void onSubscribe(Subscription subscription) {
+                otherUpstream = subscription;
+            }
+
+            @Override
+            public void onNext(Object value) {
+                latest = value;
+            }
+
+            @Override
+            public void onError(Throwable error) {
+                Subscription main = upstream;
+                if (main != null) {
+                    main.cancel();
+                }
+                WithLatestFromSubscriber.this.onError(error);
+            }
+
+            @Override
+            public void onComplete() {
+            }
+        };
+
+        WithLatestFromSubscriber(Subscriber downstream, Mapper combiner) {
+            super(downstream);
+            this.combiner = combiner;
+        }
+
+        @Override
+        public void onNext(Object value) {
+            Object last = latest;
+            if (done || last == null) {
+                return;
+            }
+            Object result;
+            try {
+                result = Objects.requireNonNull(combiner.combine(value, last), "The combiner returned a null value");
+            } catch (Throwable e) {
+                cancelOther();
+                fail(e);
+                return;
+            }
+            downstream.onNext(result);
+        }
+
+        @Override
+        public void onError(Throwable error) {
+            cancelOther();
+            super.onError(error);
+        }
+
+        @Override
+        public void onComplete() {
+            cancelOther();
+            super.onComplete();
+        }
+
+        @Override
+        public void cancel() {
+            cancelOther();
+            super.cancel();
+        }
+
+        void cancelOther() {
+            Subscription s = otherUpstream;
             if (s != null) {
                 s.cancel();
             }
@@ -1236,7 +1450,7 @@ public abstract class ObservableCore<T> {
         }
     }
 
-    static final class CombineCoordinator implements Subscription {
+    static class CombineCoordinator implements Subscription {
         final Subscriber downstream;
         final ObservableCore[] sources;
         final Reducer combiner;
@@ -1375,6 +1589,65 @@ public abstract class ObservableCore<T> {
             @Override
             public void onComplete() {
                 complete(index);
+            }
+        }
+    }
+
+    /** The values of each source wait in its queue until every source has one to pair. */
+    static final class ZipCoordinator extends CombineCoordinator {
+        final ArrayDeque[] queues;
+        final boolean[] done;
+
+        ZipCoordinator(Subscriber downstream, ObservableCore[] sources, Reducer zipper) {
+            super(downstream, sources, zipper);
+            this.queues = new ArrayDeque[sources.length];
+            this.done = new boolean[sources.length];
+            for (int i = 0; i < sources.length; i++) {
+                queues[i] = new ArrayDeque();
+            }
+        }
+
+        @Override
+        synchronized void next(int i, Object value) {
+            if (terminated) {
+                return;
+            }
+            queues[i].add(value);
+            for (ArrayDeque queue : queues) {
+                if (queue.isEmpty()) {
+                    return;
+                }
+            }
+            Object[] row = new Object[queues.length];
+            for (int k = 0; k < queues.length; k++) {
+                row[k] = queues[k].poll();
+            }
+            Object result;
+            try {
+                result = Objects.requireNonNull(combiner.apply(row), "The zipper returned a null value");
+            } catch (Throwable e) {
+                RxPlugins.throwIfFatal(e);
+                terminate(e, false);
+                return;
+            }
+            downstream.onNext(result);
+            for (int k = 0; k < queues.length; k++) {
+                if (done[k] && queues[k].isEmpty()) {
+                    terminate(null, true);
+                    return;
+                }
+            }
+        }
+
+        @Override
+        void complete(int i) {
+            boolean end;
+            synchronized (this) {
+                done[i] = true;
+                end = !terminated && queues[i].isEmpty();
+            }
+            if (end) {
+                terminate(null, true);
             }
         }
     }
@@ -1716,17 +1989,22 @@ public abstract class ObservableCore<T> {
     static final class Share extends ObservableCore {
         final ObservableCore source;
         final List<ShareInner> subscribers = new ArrayList<>();
+        final int replaySize;
+        final ArrayDeque<Object> replayed = new ArrayDeque<>();
         Connection connection;
 
-        Share(ObservableCore source) {
+        Share(ObservableCore source, int replaySize) {
             this.source = source;
+            this.replaySize = replaySize;
         }
 
         @Override
         protected void subscribeActual(Subscriber subscriber) {
             ShareInner inner = new ShareInner(subscriber);
             Connection connect = null;
+            List<Object> replay;
             synchronized (this) {
+                replay = new ArrayList<>(replayed);
                 subscribers.add(inner);
                 if (connection == null) {
                     connect = new Connection();
@@ -1734,6 +2012,9 @@ public abstract class ObservableCore<T> {
                 }
             }
             subscriber.onSubscribe(inner);
+            for (Object value : replay) {
+                inner.next(value);
+            }
             if (connect != null) {
                 source.subscribe(connect);
             }
@@ -1746,9 +2027,19 @@ public abstract class ObservableCore<T> {
             List<ShareInner> copy = new ArrayList<>(subscribers);
             if (terminate) {
                 subscribers.clear();
+                replayed.clear();
                 connection = null;
             }
             return copy;
+        }
+
+        synchronized void remember(Connection c, Object value) {
+            if (connection == c && replaySize > 0) {
+                replayed.add(value);
+                if (replayed.size() > replaySize) {
+                    replayed.poll();
+                }
+            }
         }
 
         final class Connection implements Subscriber {
@@ -1767,6 +2058,7 @@ public abstract class ObservableCore<T> {
 
             @Override
             public void onNext(Object value) {
+                remember(this, value);
                 for (ShareInner inner : current(this, false)) {
                     inner.next(value);
                 }
@@ -1814,6 +2106,7 @@ public abstract class ObservableCore<T> {
                     if (subscribers.isEmpty()) {
                         disconnect = connection;
                         connection = null;
+                        replayed.clear();
                     }
                 }
                 if (disconnect != null && disconnect.upstream != null) {

@@ -34,7 +34,7 @@ public final class ObserverAdapter extends AtomicReference implements FlowSubscr
         // Kind 2 forwards completion to second and kind 3 to first.
         switch (kind) {
             case 0:
-                ((ObservableSource) obj).subscribe(new FragmentConfig(this, 3, (FlowSubscriber) obj2));
+                ((ObservableSource) obj).subscribe(new ObserverAdapter(this, 3, (FlowSubscriber) obj2));
                 return;
             case 2:
                 ((MaybeObserver2) obj).onComplete();
@@ -129,7 +129,7 @@ public final class ObserverAdapter extends AtomicReference implements FlowSubscr
                 }
                 catch (Throwable error) {
                     LogConfig.reportError(error);
-                    Coroutines.report(error);
+                    LogConfig.reportError(error);
                 }
                 return;
             case 2:
@@ -141,8 +141,8 @@ public final class ObserverAdapter extends AtomicReference implements FlowSubscr
                 try {
                     // A null result from the mapper is rejected, and any mapper error goes to
                     // downstream.onError. The inner source is subscribed only if not yet disposed.
-                    Object mapped = ((Mapper) second).apply(obj);
-                    ThemeUtils.checkNotNullWithMessage(mapped, "The single returned by the mapper is null");
+                    Object mapped = ((Reducer) second).apply(obj);
+                    Checks.requireNonNull(mapped, "The single returned by the mapper is null");
                     single = (Handle) mapped;
                 }
                 catch (Throwable error) {
@@ -155,20 +155,20 @@ public final class ObserverAdapter extends AtomicReference implements FlowSubscr
                 }
                 return;
             default:
-                MaybeSource maybe;
+                MaybeSourceBase maybe;
                 try {
                     // In the default role a mapper failure goes through this.onError, which
                     // forwards it to first.
-                    Object obj2 = ((Mapper) second).apply(obj);
-                    ThemeUtils.checkNotNullWithMessage(obj2, "The mapper returned a null MaybeSource");
-                    maybe = (MaybeSource) obj2;
+                    Object obj2 = ((Reducer) second).apply(obj);
+                    Checks.requireNonNull(obj2, "The mapper returned a null MaybeSource");
+                    maybe = (MaybeSourceBase) obj2;
                 } catch (Throwable throwable) {
                     LogConfig.reportError(throwable);
                     onError(throwable);
                     return;
                 }
                 if (!this.isDisposed()) {
-                    maybe.subscribe(new DispatchHolder(15, this, (MaybeObserver2) this.first, false));
+                    maybe.subscribeObserver(new DispatchHolder(15, this, (MaybeObserver2) this.first, false));
                     return;
                 }
         }
@@ -190,7 +190,7 @@ public final class ObserverAdapter extends AtomicReference implements FlowSubscr
                     return;
                 } catch (Throwable th2) {
                     LogConfig.reportError(th2);
-                    Coroutines.report(new CompositeError(th, th2));
+                    LogConfig.reportError(new CompositeError(th, th2));
                     return;
                 }
             case 2:

@@ -16,7 +16,7 @@ import java.util.Set;
  * View model for display offers
  */
 public class OffersViewModel extends ObservableFactory2 {
-    public Context2 view;
+    public Context2 installer;
     public CapabilityMarker router;
     public NetworkMonitor navigator;
     public OfferRepository api;
@@ -77,9 +77,9 @@ public class OffersViewModel extends ObservableFactory2 {
         final Observable3 primaryStream = buildPrimary()
                 .map(new ValueFunctions(17));
 
-        final Scheduler3 scheduler = Fz1.c;
+        final Scheduler scheduler = MainThreadScheduler.INSTANCE;
         final Observable3 combined = retryStream.takeUntil(primaryStream.observeOn(scheduler));
-        final Observable3 tagged = (Observable3) LogConfig.tagged(OffersViewModel.class.getSimpleName())
+        final Observable3 tagged = (Observable3) LogConfig.of(OffersViewModel.class.getSimpleName())
                 .apply(combined);
         final StateSubject subject = selectionSubject;
         // Fails at subscription setup if the selection subject is missing.
@@ -87,7 +87,7 @@ public class OffersViewModel extends ObservableFactory2 {
         tagged.subscribe(new RelayConsumer(subject, 5));
         // startWith(null) triggers one load before any error arrives. Filtered errors then restart
         // it through switchMap.
-        StreamSources.fromSource(((LicenseManager) router).getErrorStream())
+        ((LicenseManager) api).getErrorStream()
                 .filter(new ConstantFilter(18))
                 .startWith(null)
                 .switchMap(new OffersMapper(this, 6))
@@ -107,9 +107,9 @@ public class OffersViewModel extends ObservableFactory2 {
      */
     public final void onOffersLoaded(final List offers) {
         final StateSubject subject = offersSubject;
-        final Object value = subject.b.a;
+        final Object value = subject.getValue();
         // Skip when the subject already holds a regular value
-        if (value != null && !(value instanceof ErrorState) && value != AnimationUtils2.complete) {
+        if (value != null && !(value instanceof ErrorState) && value != Notifications.COMPLETE) {
             return;
         }
         // Okay to store selected offers IDs
@@ -137,19 +137,19 @@ public class OffersViewModel extends ObservableFactory2 {
         final int code = this.requestCode;
         // A request code of 0 means no install request is reported.
         if (code != 0) {
-            ((Installer) this.api).notifyRequest(code);
+            ((Installer) this.installer).notifyRequest(code);
         }
-        final Pipeline pipeline = ((LicenseManager) this.router).queryProducts(ids);
+        final SingleChain pipeline = ((LicenseManager) this.api).queryProducts(ids);
 
 
         DispatchCallback map = new ResponseMapper(pipeline, 5);
-        DispatcherAdapter adapter = SharedHelpers.hook;
+        DispatchAdapter adapter = SharedHelpers.interceptor;
         // When a hook is set it may replace the callback before the source is created.
-        DispatchCallback callback = (adapter != null) ? (DispatchCallback) adapter.apply(map) : map;
+        DispatchCallback callback = (adapter != null) ? (DispatchCallback) adapter.intercept(map) : map;
 
         final Observable3 source = Observable3.create(new DelayedSource(callback, 10));
         final Observable3 mapped = (Observable3) buildMapper().apply(source);
-        final Scheduler3 scheduler = BranchUtils.unitHolder;
+        final Scheduler scheduler = MainThreadScheduler.INSTANCE;
         mapped.observeOn(scheduler)
                 .doOnNext(new ValueFunctions(18))
                 .switchMap(new ErrorHandler(this, 21))

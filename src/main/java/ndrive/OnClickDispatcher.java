@@ -21,12 +21,12 @@ public final class OnClickDispatcher implements View.OnClickListener {
             case 0: {
                 BaseFragment fragment = this.fragment;
                 fragment.localeManager.onLocateClick();
-                Observable3 permissionRequest = Observable3.just(fragment.routeStore.requestPermission("android.permission.ACCESS_FINE_LOCATION"));
+                Observable3 permissionRequest = Observable3.just(fragment.routeStore.requestPermissions("android.permission.ACCESS_FINE_LOCATION"));
 
                 // The request is bound to the fragment's lifecycle, then the logging transformer
                 // is applied, and only then subscribed.
                 Observable3 bound = (Observable3) fragment.createLifecycleEvents().apply(permissionRequest);
-                Observable3 transformed = (Observable3) LogConfig.transformer(null).apply(bound);
+                Observable3 transformed = (Observable3) LogConfig.of(null).apply(bound);
                 transformed.subscribe(new CallbackDispatcher2(fragment, 3));
                 break;
             }

@@ -1,5 +1,6 @@
 package ndrive;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import android.app.Notification;
 import android.util.Log;
@@ -15,7 +16,7 @@ import java.util.List;
  * Each constant is a one-argument function selected by kind. Its value must match a case in
  * invoke; a kind with no case falls to the default branch.
  */
-public final class Operation extends Lambda implements Invoker {
+public final class Operation extends Lambda implements Invoker, Reducer, kotlin.jvm.functions.Function1 {
     public static final Operation EMPTY_ON_ERROR = new Operation(1, 25);
     public static final Operation AWAIT = new Operation(1, 26);
     public static final Operation AWAIT_RESULT = new Operation(1, 27);
@@ -57,17 +58,22 @@ public final class Operation extends Lambda implements Invoker {
     }
 
     @Override
+    public final Object apply(Object value) {
+        return invoke(value);
+    }
+
+    @Override
     public final Object invoke(Object obj) {
         // Returned by kinds that only have side effects, such as logging.
-        LS0 unit = LS0.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0: {
-                Vo0 pair = (Vo0) obj;
-                Notification notification = (Notification) pair.a;
+                Pair2 pair = (Pair2) obj;
+                Notification notification = (Notification) pair.first;
                 Object notificationOrNull;
                 // The notification is passed through only when the pair's flag is true; otherwise
                 // null.
-                if (((Boolean) pair.b).booleanValue()) {
+                if (((Boolean) pair.second).booleanValue()) {
                     notificationOrNull = notification;
                 } else {
                     notificationOrNull = null;
@@ -84,20 +90,19 @@ public final class Operation extends Lambda implements Invoker {
                     // index goes negative only if the counter overflows past Integer.MAX_VALUE
                     // items.
                     if (index < 0) {
-                        gq.o0();
-                        throw null;
+                        throw new ArithmeticException("Index overflow has happened.");
                     }
                     // Keep only the first and the last item
-                    if (index == 0 || index == gq.l0(trafficItem.getItems())) {
+                    if (index == 0 || index == (trafficItem.getItems().size() - 1)) {
                         edgeItems.add(item);
                     }
                     index = nextIndex;
                 }
                 // Each kept item is paired with its source item. For items a, b, c the result is
                 // (a, t), (c, t). A single item is both first and last and is added once.
-                ArrayList pairs = new ArrayList(CollectionSizes.sizeOrDefault(edgeItems));
+                ArrayList pairs = new ArrayList(CollectionUtils3.collectionSizeOrDefault(edgeItems));
                 for (Object item : edgeItems) {
-                    pairs.add(new Vo0(item, trafficItem));
+                    pairs.add(new Pair2(item, trafficItem));
                 }
                 return pairs;
             }
@@ -108,7 +113,7 @@ public final class Operation extends Lambda implements Invoker {
                 return tag != null ? TagFactory.create(tag.substring(1)) : null;
             }
             case 3:
-                return (TrafficItem) ListElements.firstOf((List) obj);
+                return (TrafficItem) CollectionHelpers.firstOrNull((List) obj);
             case 4:
                 return ((Wrapper) obj).value;
             case 5:
@@ -116,7 +121,7 @@ public final class Operation extends Lambda implements Invoker {
             case 6: {
                 // Blocks until the deferred value is ready. A null entity yields null rather than
                 // a holder.
-                Entity entity = (Entity) ((Deferred2) obj).await();
+                Entity entity = (Entity) ((Deferred2) obj).getValue();
                 if (entity != null) {
                     return new EntityHolder(entity);
                 }
@@ -133,48 +138,47 @@ public final class Operation extends Lambda implements Invoker {
                     // all_files must hold exactly two entries, which become the pair. Any other
                     // size throws with the parser text.
                     if (array.items.size() == 2) {
-                        result = Result.success(new LoadResult(status, new StringPair(array.getItem(0), array.getItem(1))));
+                        result = Observable3.just(new LoadResult(status, new StringPair(array.getString(0), array.getString(1))));
                     } else {
-                        throw sneakyThrow(new Exception(EnumUtil.concat("Wrong array size: ", parser.text)));
+                        throw sneakyThrow(new Exception(FragmentTransactions.concat("Wrong array size: ", parser.text)));
                     }
                 } else if (parser.checkErrorNone()) {
-                    result = ResultFactory.EMPTY;
+                    result = EmptyResult.INSTANCE;
                 } else {
-                    throw sneakyThrow(new Exception(EnumUtil.concat("Status error: ", parser.text)));
+                    throw sneakyThrow(new Exception(FragmentTransactions.concat("Status error: ", parser.text)));
                 }
                 return result;
             }
             case 8:
                 return obj;
             case 9:
-                return ((Deferred2) obj).getResult();
+                return ((Deferred2) obj).getValue();
             case 10: {
                 List elements = (List) obj;
-                ArrayList marked = new ArrayList(CollectionSizes.sizeOrDefault(elements));
+                ArrayList marked = new ArrayList(CollectionUtils3.collectionSizeOrDefault(elements));
                 int index = 0;
                 for (Object item : elements) {
                     int nextIndex = index + 1;
                     if (index < 0) {
-                        gq.o0();
-                        throw null;
+                        throw new ArithmeticException("Index overflow has happened.");
                     }
-                    RoadElement element = (RoadElement) item;
-                    // Lanes pass through unchanged. Any element that is neither a Lane nor a Gap
+                    LaneElement element = (LaneElement) item;
+                    // Lanes pass through unchanged. Any element that is neither a Lane nor a DividerLine
                     // throws ExceptionWithCode(14).
                     if (!(element instanceof Lane)) {
-                        if (!(element instanceof Gap)) {
+                        if (!(element instanceof DividerLine)) {
                             throw new ExceptionWithCode(14);
                         }
-                        Gap gap = (Gap) element;
+                        DividerLine gap = (DividerLine) element;
                         int previousIndex = index - 1;
                         // A gap is flagged when both neighbours are lanes and at least one has active directions
                         boolean betweenActiveLanes;
                         // Neighbours are read from the input list, and a gap at either end is
-                        // never flagged. Lane(active), Gap, Lane(none) flags the gap. Gap, Lane
+                        // never flagged. Lane(active), DividerLine, Lane(none) flags the gap. DividerLine, Lane
                         // does not.
                         if (previousIndex >= 0 && nextIndex < elements.size()) {
-                            RoadElement previous = (RoadElement) elements.get(previousIndex);
-                            RoadElement next = (RoadElement) elements.get(nextIndex);
+                            LaneElement previous = (LaneElement) elements.get(previousIndex);
+                            LaneElement next = (LaneElement) elements.get(nextIndex);
                             if (previous instanceof Lane && next instanceof Lane
                                     && (!((Collection) ((Lane) previous).activeDirections).isEmpty()
                                             || !((Collection) ((Lane) next).activeDirections).isEmpty())) {
@@ -185,7 +189,7 @@ public final class Operation extends Lambda implements Invoker {
                         } else {
                             betweenActiveLanes = false;
                         }
-                        element = new Gap(gap.type, betweenActiveLanes);
+                        element = new DividerLine(gap.type, betweenActiveLanes);
                     }
                     marked.add(element);
                     index = nextIndex;
@@ -194,16 +198,16 @@ public final class Operation extends Lambda implements Invoker {
             }
             case 11: {
                 JsonObjectWrapper cameraJson = (JsonObjectWrapper) obj;
-                MapStyle style = null;
+                ThemeMode style = null;
                 String styleType = cameraJson.getString("style_type");
                 // The first style whose key name equals style_type wins. A missing or unknown
                 // style_type leaves style null.
                 if (styleType != null) {
-                    MapStyle[] styles = MapStyle.values();
+                    ThemeMode[] styles = ThemeMode.values();
                     int length = styles.length;
                     for (int i = 0; i < length; i++) {
-                        MapStyle candidate = styles[i];
-                        if (EqualityChecks.areEqual(candidate.key.name, styleType)) {
+                        ThemeMode candidate = styles[i];
+                        if (StringUtils2.areEqual(candidate.key.value, styleType)) {
                             style = candidate;
                             break;
                         }
@@ -215,16 +219,16 @@ public final class Operation extends Lambda implements Invoker {
                 Log.e("u90", "", (Throwable) obj);
                 return unit;
             case 13:
-                return ((ServicesHolder) obj).first;
+                return ((ServicesHolder) obj).active;
             case 14:
-                return ((ServicesHolder) obj).second;
+                return ((ServicesHolder) obj).transportMode;
             case 15:
-                return ((ServicesHolder) obj).third;
+                return ((ServicesHolder) obj).pending;
             case 16:
-                return ((ServicesHolder) obj).fourth;
+                return ((ServicesHolder) obj).viewport;
             case 17: {
                 // A null await result is treated as false.
-                Boolean bool = (Boolean) ((Deferred2) obj).await();
+                Boolean bool = (Boolean) ((Deferred2) obj).getValue();
                 if (bool != null) {
                     return bool;
                 }
@@ -236,13 +240,13 @@ public final class Operation extends Lambda implements Invoker {
                 return new NearbySchoolWarning(((RoadWarning) obj).id, ((RoadWarning) obj).distance);
             case 20: {
                 ArgList list = ((ConfigParser) obj).getList();
-                ArrayList objects = new ArrayList(CollectionSizes.sizeOrDefault(list));
+                ArrayList objects = new ArrayList(CollectionUtils3.collectionSizeOrDefault(list));
                 // Every list item must be a JsonObjectWrapper, or the cast in the second loop
                 // throws ClassCastException.
                 for (Object item : list.items) {
                     objects.add(item);
                 }
-                ArrayList records = new ArrayList(CollectionSizes.sizeOrDefault(objects));
+                ArrayList records = new ArrayList(CollectionUtils3.collectionSizeOrDefault(objects));
                 for (Object item : objects) {
                     JsonObjectWrapper record = (JsonObjectWrapper) item;
                     records.add(new PoiRecord(record.getString("id"), record.getString("info"), record.getInteger("time")));
@@ -252,7 +256,7 @@ public final class Operation extends Lambda implements Invoker {
             case 21:
                 return (List) obj;
             case 22:
-                return ((MaybeResult) obj) instanceof EmptyResult;
+                return ((ObservableCore) obj) instanceof EmptyResult;
             case 23: {
                 Throwable error = (Throwable) obj;
                 // Only one level is unwrapped, and it must happen before the checks so the cause
@@ -282,13 +286,13 @@ public final class Operation extends Lambda implements Invoker {
                 return unit;
             }
             case 24:
-                return Result.all((Iterable) obj);
+                return Observable3.fromIterable((Iterable) obj);
             case 25:
-                return ResultFactory.EMPTY;
+                return EmptyResult.INSTANCE;
             case 26:
-                return ((Deferred2) obj).await();
+                return ((Deferred2) obj).getValue();
             case 27:
-                return ((Deferred2) obj).await();
+                return ((Deferred2) obj).getValue();
             case 28:
                 return String.valueOf(((AddressComponent) obj).value.id);
             default:

@@ -6,9 +6,9 @@ public final class OperatorSubscriber extends AbstractFlowable
 	
 	public final AbstractFlowable source;
 
-	public final TaskScheduler mapper;
+	public final Scheduler mapper;
 
-	public OperatorSubscriber(AbstractFlowable source, TaskScheduler mapper, int mode)
+	public OperatorSubscriber(AbstractFlowable source, Scheduler mapper, int mode)
 	{
 		super();
 		this.mode = mode;
@@ -31,11 +31,11 @@ public final class OperatorSubscriber extends AbstractFlowable
 		default:
 			SchedulingObserver observer2 = new SchedulingObserver(subscriber, source);
 			subscriber.onSubscribe(observer2);
-			Releasable disposable = mapper.schedule(observer2);
+			Disposable disposable = mapper.schedule(observer2);
 			DisposableSlot disposableSlot = (DisposableSlot)observer2.resource;
 			disposableSlot.getClass();
 			// The scheduled task's handle is stored in the observer's slot.
-			DisposableSlots.replace(disposableSlot, disposable);
+			DisposableHelper.replace(disposableSlot, disposable);
 		}
 	}
 }

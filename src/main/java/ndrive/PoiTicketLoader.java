@@ -30,7 +30,7 @@ implements ServiceFactory5 {
     public final ServiceHolder scheduler;
     public final Integer minZoomLevel;
     public final Integer maxZoomLevel;
-    public final PoisTracker mapView;
+    public final AdsPoisTracker mapView;
     public String pinImagesPath;
 
     public PoiTicketLoader(ApiClient apiClient, boolean bl, MapPresenter mapPresenter, Session2 cacheComponent, int n, int n2, float f, float f2, AppConfig appConfig, ServiceHolder scheduler, Integer n3, Integer n4, AdsPoisTracker adsPoisTracker) {
@@ -134,7 +134,7 @@ implements ServiceFactory5 {
         // is never subscribed.
         if (this.mapView != null && this.minZoomLevel != null && this.maxZoomLevel != null) {
             Observable2 scheduledObservable = new TransformedObservable(new DeferredSource(mapPresenter.getMainScheduler(), new MapPresenterCall(mapPresenter, 2), null, 0).scheduleOn(IoSchedulers.get()), new TaggedFunction(new SearchPipeline(this, 4), 4), 1);
-            scheduledObservable.subscribe(new ConsumerAction(new SearchPipeline(this, 5), 1), RxFunctions.ERROR_CONSUMER, RxFunctions.EMPTY_ACTION);
+            scheduledObservable.subscribe(new FunctionAdapter(new SearchPipeline(this, 5), 1), RxFunctions.ERROR_CONSUMER, RxFunctions.EMPTY_ACTION);
         }
         StateSubject networkClient2 = (StateSubject)this.poiLoader.client;
         CompletableSourceAdapter completableSourceAdapter = new CompletableSourceAdapter(networkClient2.observeState(), 2);
@@ -151,9 +151,9 @@ implements ServiceFactory5 {
         // and 0.0004 gives 0.
         long l = (long)(this.throttleSeconds * 1000);
         TimeUnit unit = TimeUnit.MILLISECONDS;
-        Scheduler4 scheduler4 = IoSchedulers.get();
-        ThemeUtils.checkNotNullWithMessage(unit, "unit is null");
-        ThemeUtils.checkNotNullWithMessage(scheduler4, "scheduler is null");
+        Scheduler scheduler4 = IoSchedulers.get();
+        Checks.requireNonNull(unit, "unit is null");
+        Checks.requireNonNull(scheduler4, "scheduler is null");
         Observable2 observable3 = new ThrottledObservable(observable2, l, unit, scheduler4);
         SearchPipeline searchPipeline2 = new SearchPipeline(this, 7);
         // switchMap drops the inner stream of an older event once a newer throttled event arrives,

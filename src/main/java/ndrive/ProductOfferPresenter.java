@@ -10,14 +10,14 @@ public final class ProductOfferPresenter implements Presenter {
     public final PresenterState state;
     public final CatalogRepository productLoader;
     public final int requestCode;
-    public final BlankSpaceSettings store;
+    public final ConfigSource store;
     public final ConfigSource onOfferLoaded;
     public final ConfigSource onOfferFailed;
     public final ConfigSource onPurchased;
     public final ConfigSource onPurchaseFailed;
     public final ConfigSource onRestored;
 
-    public ProductOfferPresenter(PresenterState provider, NetworkState billing, CatalogRepository productLoader, int purchaseRequestCode, BlankSpaceSettings storeAdapter, ConfigSource onOfferLoaded, ConfigSource onOffersFailed, ConfigSource onPurchased, ConfigSource onOfferPurchaseFailed, ConfigSource onRestored) {
+    public ProductOfferPresenter(PresenterState provider, NetworkState billing, CatalogRepository productLoader, int purchaseRequestCode, ConfigSource storeAdapter, ConfigSource onOfferLoaded, ConfigSource onOffersFailed, ConfigSource onPurchased, ConfigSource onOfferPurchaseFailed, ConfigSource onRestored) {
         this.state = provider;
         this.billing = billing;
         this.productLoader = productLoader;
@@ -29,17 +29,14 @@ public final class ProductOfferPresenter implements Presenter {
         this.onPurchaseFailed = onOfferPurchaseFailed;
         this.onRestored = onRestored;
 
-        Observable3 onPurchaseUnsuccessful = CommonUtils.fromSource(((LicenseManager) ((ApiHolder) billing).api).offerSubject.asObservable())
+        Observable3 onPurchaseUnsuccessful = CommonUtils.fromSource(((LicenseManager) billing.licenseManager).offersSubject)
                 .filter(new FilterFunction(1))
                 .map(new LicenseCheckFunction(this, 0))
                 .observeOn(MainThreadScheduler.INSTANCE);
 
         Observable3 offersStream = Observable3.combineLatest(
                 onPurchaseUnsuccessful,
-                CommonUtils.fromSource(new SourceBridge(
-                        FlowSources.of(productLoader.catalog).map(
-                                new ResultFunction(new SourceLoader(productLoader, 13), 23)),
-                        BridgeModes.standard)),
+                CommonUtils.fromSource(productLoader.getOffers().map(new MethodRef(productLoader, 13))),
                 new SwitchFunction2(2))
                 .observeOn(MainThreadScheduler.INSTANCE);
 
@@ -61,23 +58,23 @@ public final class ProductOfferPresenter implements Presenter {
                 new LicenseCheckFunction(this, 1)
             )
             .subscribeOn(IoSchedulers.get())
-            .doOnSuccess(new PurchaseMapper(request, 1));
+            .doOnNext(new PurchaseMapper(request, 1));
     }
 
     public final Observable3 loadProductOffers() {
         LicenseManager licenseManager
-                = ((LicenseManager) ((ApiHolder) this.billing).api);
+                = ((LicenseManager) this.billing.licenseManager);
 
-        ActionDispatcher offersObservable = licenseManager.observeProducts();
+        Observable2 offersObservable = licenseManager.observeLicensedOffers();
 
         ActionDispatcher filteredOffers = new ActionDispatcher(offersObservable,
                 new OfferFilter(1),
                 0);
 
-        Observable3 map = new Observable3(
+        Observable3 map = Observable3.create(
                 new ResponseMapper(
                         new Pipeline(
-                                filteredOffers.toSource(),
+                                filteredOffers,
                                 new ClassToken(ProductOffer.class),
                                 1),
                         5));
@@ -88,7 +85,7 @@ public final class ProductOfferPresenter implements Presenter {
     public final Observable3 observeOffers() {
         Observable3 n = Observable3.combineLatest(
                 CommonUtils.fromSource(
-                    ((LicenseManager) ((ApiHolder) this.billing).api).offerSubject.asObservable()
+                    ((LicenseManager) this.billing.licenseManager).offersSubject
                 ).filter(
                     new FilterFunction(1)
                 ).startWith(null),
@@ -108,19 +105,19 @@ public final class ProductOfferPresenter implements Presenter {
                 this.state;
 
         Observable3 observable;
-        FlagProperty restoreFlag = offerProvider.restoreFlag;
+        ConfigSource restoreFlag = offerProvider.activeFlag;
         SearchResultSource[] properties = OfferPresenterState.properties;
 
         SearchResultSource firstProperty = properties[0];
 
-        boolean restoreEnabled = ((Boolean) ((BooleanFlag) restoreFlag.delegate
-                                                    ).getValue()
+        boolean restoreEnabled = ((Boolean) ((BooleanPreference) restoreFlag.preference
+                                                    ).get()
                                         ).booleanValue();
 
         if (restoreEnabled) {
 
             ConfigSource showRestoreSettingsWarningConfig = offerProvider.restoreWarning;
-            showRestoreSettingsWarningConfig.setValue(!showRestoreSettingsWarningConfig.getValue());
+            showRestoreSettingsWarningConfig.setValue(!showRestoreSettingsWarningConfig.isEnabled());
             observable = new EmptyResult(new Pair3(WarningType.NONE, null));
         } else {
             observable = this.loadProductOffers()

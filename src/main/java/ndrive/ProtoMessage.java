@@ -1,5 +1,8 @@
 package ndrive;
 
+import java.io.IOException;
+import java.io.OutputStream;
+
 public final class ProtoMessage extends GeneratedMessage2 {
 
     private int bitField;
@@ -15,8 +18,8 @@ public final class ProtoMessage extends GeneratedMessage2 {
     }
 
     @SuppressWarnings("WeakerAccess")
-    public static ProtoMessageBuilder newBuilder() {
-        return (ProtoMessageBuilder) DEFAULT_INSTANCE.createBuilder();
+    public static MessageBuilder2 newBuilder() {
+        return (MessageBuilder2) DEFAULT_INSTANCE.createBuilder();
     }
 
     private static final ProtoMessage DEFAULT_INSTANCE;
@@ -55,11 +58,33 @@ public final class ProtoMessage extends GeneratedMessage2 {
             case 3:
                 return new ProtoMessage();
             case 4:
-                return new ProtoMessageBuilder(DEFAULT_INSTANCE);
+                return new MessageBuilder2(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             default:
                 return null;
         }
+    }
+
+    /**
+     * The fields in wire format, numbered 1 to 6 in declaration order (string, int64, bool, enum,
+     * string, string); fields at their default are left out.
+     */
+    public byte[] toByteArray() {
+        ProtoWire.Writer out = new ProtoWire.Writer();
+        out.string(1, stringValue);
+        if (longValue != 0L) {
+            out.writeVarint(2 << 3);
+            out.writeVarint(longValue);
+        }
+        out.uint32(3, boolValue ? 1 : 0);
+        out.uint32(4, intValue);
+        out.string(5, stringValue2);
+        out.string(6, stringValue3);
+        return out.toByteArray();
+    }
+
+    public void writeTo(OutputStream stream) throws IOException {
+        stream.write(toByteArray());
     }
 }

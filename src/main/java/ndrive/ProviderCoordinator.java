@@ -42,10 +42,10 @@ public final class ProviderCoordinator {
         }
 
         // Map providers by their source key
-        ArrayList providerEntries = new ArrayList(CollectionUtils3.sizeOrDefault(availableProviders));
+        ArrayList providerEntries = new ArrayList(CollectionUtils3.collectionSizeOrDefault(availableProviders));
         Iterator providerIter = availableProviders.iterator();
         while (providerIter.hasNext()) {
-            SourceProvider provider = (PlaceProvider) providerIter.next();
+            PlaceProvider provider = (PlaceProvider) providerIter.next();
             PoiSource sourceKey = provider.getSource();
             providerEntries.add(new Pair2(sourceKey, provider));
         }
@@ -59,7 +59,7 @@ public final class ProviderCoordinator {
             }
         }
 
-        ArrayList keysList = new ArrayList(CollectionUtils3.sizeOrDefault(selectableProviders));
+        ArrayList keysList = new ArrayList(CollectionUtils3.collectionSizeOrDefault(selectableProviders));
         for (PlaceProvider provider : (ArrayList<PlaceProvider>) selectableProviders) {
             keysList.add(provider.getSource());
         }
@@ -82,7 +82,7 @@ public final class ProviderCoordinator {
         Observable2 results = queryProviders(searchQuery, boundingBox2, true);
 
         ResultMapper transformer = new ResultMapper(0, searchResult);
-        Mapper2 mapFunc = new Mapper2(transformer, 22);
+        FunctionAdapter mapFunc = new FunctionAdapter(transformer, 22);
 
         return new ActionDispatcher(results, mapFunc, 0)
                 .transformWith(new IndexedOperator(1))
@@ -102,28 +102,28 @@ public final class ProviderCoordinator {
         }
 
         SearchSession session = this.session;
-        DeferredValue settings = session.settingsSource.observe().firstOrError().flatMap(new SessionFunction(session, 0));
-        DeferredValue filtered = session.sourceFilter.apply(settings)
+        SingleTask settings = session.settingsSource.observe().firstOrError().flatMap(new SessionFunction(session, 0));
+        SingleTask filtered = session.sourceFilter.apply(settings)
                 .flatMap(new CapturingFunction(session, 13, boundingBox));
-        Observable2 upstream = new SubscribeDispatcher(filtered, 4).hide();
+        Observable2 upstream = Observable2.wrap(Pipeline.toCore(new SubscribeDispatcher(filtered, 4)));
         SwitchedFunction switchFunc = new SwitchedFunction(2);
         int limit = Observable2.BUFFER_SIZE;
         Observable2 downStreamObservable = upstream.flatMap(switchFunc, false, limit, limit);
         Pipeline2 errorHandling = new Pipeline2(downStreamObservable, 1);
 
         EnumSetMapper cmMapper2 = new EnumSetMapper(this, searchQuery, boundingBox);
-        Mapper2 mapFunc2 = new Mapper2(cmMapper2, 23);
+        FunctionAdapter mapFunc2 = new FunctionAdapter(cmMapper2, 23);
         MappedStage mappedFirst = new MappedStage(errorHandling, mapFunc2, 1);
 
         TaskRunner trAfter = new TaskRunner(this, 6);
-        CallableStage errorHandling2 = new CallableStage(trAfter, 2);
+        CH0 errorHandling2 = new CH0(trAfter);
         EnumSetMapper cmMapper = new EnumSetMapper(searchQuery, this, boundingBox);
-        Mapper2 mapFunc = new Mapper2(cmMapper, 24);
+        FunctionAdapter mapFunc = new FunctionAdapter(cmMapper, 24);
         MappedStage mappedSecond = new MappedStage(errorHandling2, mapFunc, 1);
 
         // Two stages are merged here, with at most 2 subscribed at the same time.
-        return Observable2.fromArray(new StageSource[]{mappedSecond, mappedFirst})
-                .flatMap(TimeFormatter.identity, true, 2, limit);
+        return Observable2.fromArray(new MappedStage[]{mappedSecond, mappedFirst})
+                .flatMap(RxFunctions.IDENTITY, true, 2, limit);
     }
 
     public final Observable2 queryProviders(SearchQuery searchQuery,
@@ -135,7 +135,7 @@ public final class ProviderCoordinator {
         // With no available providers, the result is the empty stream at once.
         if (allProviders.isEmpty()) {
             int limit = Observable2.BUFFER_SIZE;
-            return EmptyObservable.INSTANCE;
+            return Observable2.empty();
         }
 
         Collection selectedProviders;
@@ -163,11 +163,11 @@ public final class ProviderCoordinator {
         selectedList = new ArrayList();
 
         for (PlaceProvider provider : (Collection<PlaceProvider>) selectedProviders) {
-            EnumSet entityTypes = searchQuery.entityTypes;
+            EnumSet entityTypes = searchQuery.types;
             // A provider is skipped when the query names no entity types, or when it is not
             // offline capable and the scheduler reports no connection.
             if (!entityTypes.isEmpty()
-                    && (provider.isOfflineCapable() || this.scheduler.isConnected())) {
+                    && (provider.isOfflineCapable() || this.scheduler.isOnline())) {
 
                 Iterator typeIter = entityTypes.iterator();
                 while (typeIter.hasNext()) {
@@ -183,12 +183,12 @@ public final class ProviderCoordinator {
                             provider.toString();
                             entityTypes.toString();
 
-                            AppDefaults tagFn = new AppDefaults(1, 12);
+                            Operation tagFn = Operation.LOG_ERROR;
                             ConsumerAdapter2 cmHolder = new ConsumerAdapter2(tagFn, 13);
-                            ErrorHandler2 errorConsumer = TimeFormatter.emptyConsumer;
-                            ErrorAction completeAction = TimeFormatter.emptyAction;
+                            Acceptor errorConsumer = RxFunctions.EMPTY_CONSUMER;
+                            Action completeAction = RxFunctions.EMPTY_ACTION;
                             PeekObservable tapped = new PeekObservable(source, errorConsumer, cmHolder, completeAction);
-                            selectedList.add(tapped.onErrorResume(SchedulerProvider2.emptyFallback));
+                            selectedList.add(Observable3.wrap(tapped).onErrorResumeNext(Operation.EMPTY_ON_ERROR));
                         } catch (Throwable t) {
                             this.errorHandler.error(t);
                         }
@@ -201,7 +201,7 @@ public final class ProviderCoordinator {
         }
 
         Observable2 merged = Observable2.fromIterable(selectedList);
-        Scheduler4 mainThreadScheduler = TimeFormatter.identity;
+        IdentityFunction mainThreadScheduler = RxFunctions.IDENTITY;
         int limit = Observable2.BUFFER_SIZE;
         return merged.flatMap(mainThreadScheduler, false, limit, limit);
     }

@@ -3,6 +3,8 @@ package ndrive;
 import com.sysator.automotive.ui.common.views.AutomotiveRecyclerView;
 import com.sysator.automotive.ui.common.views.RecyclerViewScrollBar;
 
+import androidx.recyclerview.widget.RecyclerView.AdapterDataObserver;
+
 import java.util.Iterator;
 
 /**
@@ -32,7 +34,7 @@ public final class ProxyDataObserver extends AdapterDataObserver {
                 }
                 return;
             case 1:
-                ((ViewPagerAdapter) this.source).refresh();
+                ((ViewPagerAdapter) this.source).notifyDataSetChanged();
                 return;
             default:
                 ((RecyclerViewScrollBar) this.source).updateScrollBar();
@@ -51,7 +53,7 @@ public final class ProxyDataObserver extends AdapterDataObserver {
                 }
                 return;
             case 1:
-                ((ViewPagerAdapter) this.source).refresh();
+                ((ViewPagerAdapter) this.source).notifyDataSetChanged();
                 return;
             default:
                 ((RecyclerViewScrollBar) this.source).updateScrollBar();
@@ -72,7 +74,7 @@ public final class ProxyDataObserver extends AdapterDataObserver {
                 }
                 return;
             case 1:
-                ((ViewPagerAdapter) this.source).refresh();
+                ((ViewPagerAdapter) this.source).notifyDataSetChanged();
                 return;
             default:
                 ((RecyclerViewScrollBar) this.source).updateScrollBar();
@@ -92,7 +94,7 @@ public final class ProxyDataObserver extends AdapterDataObserver {
                 }
                 return;
             case 1:
-                ((ViewPagerAdapter) this.source).refresh();
+                ((ViewPagerAdapter) this.source).notifyDataSetChanged();
                 return;
             default:
                 ((RecyclerViewScrollBar) this.source).updateScrollBar();
@@ -111,7 +113,7 @@ public final class ProxyDataObserver extends AdapterDataObserver {
                 }
                 return;
             case 1:
-                ((ViewPagerAdapter) this.source).refresh();
+                ((ViewPagerAdapter) this.source).notifyDataSetChanged();
                 return;
             default:
                 ((RecyclerViewScrollBar) this.source).updateScrollBar();
@@ -132,7 +134,7 @@ public final class ProxyDataObserver extends AdapterDataObserver {
             case 1:
                 // This is the only place where kind 1 runs the base handler before refreshing.
                 super.onItemRangeChanged(i, i2, obj);
-                ((ViewPagerAdapter) this.source).refresh();
+                ((ViewPagerAdapter) this.source).notifyDataSetChanged();
                 return;
             default:
                 ((RecyclerViewScrollBar) this.source).updateScrollBar();

@@ -9,22 +9,24 @@ import android.os.Bundle
 import android.os.DeadObjectException
 import android.os.IBinder
 import com.sysator.mi9.parcel.ParcelMarker
-import com.sysator.mi9.remote.work.exchange.data.FetchRequest
-import com.sysator.mi9.model.ParcelableBase
+import com.sysator.mi9.common.FailureReply
+import com.sysator.mi9.routing.commands.model.base.NavCommand
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.withContext
 
 class RemoteServiceConnection(
-    private val context: Context,
+    internal val context: Context,
     private val serviceClass: Class<*>,
-    connectionCallback: BinaryFunction,
+    connectionCallback: Function2<*, *, *>,
 ) : ServiceConnection {
     // Executor used to bind on API 29 and above
-    private val lazyExecutor = ConfigValue(ConstantSupplier.EXECUTOR_SUPPLIER)
+    private val lazyExecutor = ConfigValue(ConstantSupplier.workerExecutor)
 
     init {
         @Suppress("UNUSED_VARIABLE")
-        val defaultDispatcher: TaskDispatcher = DispatcherProvider.DEFAULT
+        val defaultDispatcher: CoroutineDispatcher = DispatcherProvider.dispatcher
     }
 
     // Single-thread dispatcher the remote fetches run on
@@ -33,24 +35,28 @@ class RemoteServiceConnection(
     @Volatile
     private var connected = false
 
+    /** Set while a bind is asked for, so a second caller does not bind again (StubSdkStorage). */
+    @Volatile
+    internal var bound = false
+
     /**
      * Volatile, so that replacing or clearing it from connection callbacks is seen by other
      * threads.
      */
     @Volatile
-    private var remoteService: RemoteService? = null
+    internal var remoteService: RemoteService? = null
 
     private val deathRecipient = DeathRecipientHelper(this, 1)
 
     private val scope: Function2<*, *, *> = connectionCallback
 
-    private val listener = AdSizeUpdater(this)
+    private val listener = ClientCallback(this)
 
     /**
      * Fetches a result from the remote service and passes it to the
      * request's callback.
      */
-    suspend fun fetchAndDeliver(callback: FetchRequest) {
+    suspend fun fetchAndDeliver(callback: NavCommand) {
         // A failed fetch reaches the callback as a result rather than being thrown.
         callback.state(fetchOnService(callback))
     }
@@ -59,14 +65,14 @@ class RemoteServiceConnection(
      * Fetches a result on the caller's behalf; a failure is returned as a
      * result carrying the throwable.
      */
-    suspend fun fetchOnService(callback: FetchRequest): ParcelMarker {
+    suspend fun fetchOnService(callback: NavCommand): ParcelMarker {
         val task: Result<ParcelMarker> = runCatching {
-            CoroutineLauncher.runOn(dispatcher, TaskResultJob(this, callback, null))
+            withContext(dispatcher, TaskResultJob(this, callback))
         }
         // On failure the throwable is stored under "default_size", and getOrThrow is only reached
         // on success.
         return task.exceptionOrNull()?.let {
-            ParcelableBase(
+            FailureReply(
                 Bundle().apply { putSerializable("default_size", it) },
             )
         } ?: task.getOrThrow()
@@ -85,8 +91,8 @@ class RemoteServiceConnection(
                 ?.let {
                     // A same-process binder returns its local interface; otherwise calls go
                     // through a proxy that wraps it.
-                    it.queryLocalInterface(RemoteServiceDescriptor.DESCRIPTOR) as? RemoteService
-                        ?: ServiceProxy2().apply { remote = it }
+                    it.queryLocalInterface(RouteBinder.descriptor) as? RemoteService
+                        ?: ServiceProxy2().apply { mRemote = it }
                 }
                 ?.apply { setCallback(listener) }
         } catch (e: DeadObjectException) {
@@ -106,7 +112,7 @@ class RemoteServiceConnection(
                 BindCompat.bindService(
                     context,
                     intent,
-                    lazyExecutor.value() as ExecutorService,
+                    lazyExecutor.get() as ExecutorService,
                     this,
                 )
             } else {
@@ -147,5 +153,16 @@ class RemoteServiceConnection(
     companion object {
         @JvmField
         val DEFAULT_CASE = CaseFunction(11)
+
+        /** A connection to the service, already binding; the callback is kept with it. */
+        @JvmStatic
+        fun connect(
+            context: Context,
+            serviceClass: Class<*>,
+            callback: suspend (RemoteServiceConnection) -> Unit,
+        ): RemoteServiceConnection =
+            @Suppress("CAST_NEVER_SUCCEEDS", "UNCHECKED_CAST")
+            RemoteServiceConnection(context, serviceClass, callback as Function2<*, *, *>)
+                .also { it.bindToService() }
     }
 }

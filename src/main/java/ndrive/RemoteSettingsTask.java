@@ -8,7 +8,7 @@ public final class RemoteSettingsTask extends ObservableFactory2 {
     public SessionStore session;
     public SessionIds httpClient;
     public ConfigFlags urlBuilder;
-    public ConfigStore config2;
+    public ApiConfig config2;
 
     public final String getApiUrl() {
         StringBuilder builder = new StringBuilder();
@@ -16,11 +16,11 @@ public final class RemoteSettingsTask extends ObservableFactory2 {
         StringBuilder apiPath = builder.append(ConfigFlags.getStringResource(R.string.moca_ines_api_url)).append("\n");
         ApiConfig config = (ApiConfig) this.config2;
         config.getClass();
-        return EnumUtil.concat(apiPath, ApiConfig.baseUrl, "");
+        return FragmentTransactions.concat(apiPath, ApiConfig.baseUrl, "");
     }
 
     public final Observable3 fetchSettings() {
-        Object repo = ((LicenseHolder) this.apiClient).licenseManager;
+        Object repo = this.apiClient.licenseManager;
         Observable3 e = CommonUtils.fromSource(((LicenseManager) repo).observeOfferList())
                 .onErrorResume(new Loader(this, 4));
         SwitchFunction2 swf = new SwitchFunction2(17);

@@ -17,21 +17,26 @@ public final class RoutePlanner implements RouteModel {
     public boolean started;
     public SearchResult2 currentPoint;
     public SearchResult2 destinationPoint;
+    public RoutePoint nextWaypoint;
+    public RoutePoint destination;
     public SearchResult2 manualPoint;
-    public RootNode secondaryRoot;
+    public PathNode secondaryRoot;
+    /** The engine's routing profile, created with the routes on the first request. */
+    public PathNode routeSource;
+    public boolean isInitialized;
     public NavigationSettings activeRoute;
     public NavigationSettings selectedRoute;
     public boolean zoomEnabled;
-    public final LocationSource locationSource;
+    public final LocationService locationSource;
     public final AppExecutor routeStore;
     public final RouteRenderer routeRenderer;
     public final MapController mapController;
     public final MapPresenter mapPresenter;
-    public final RootNode rootNode;
+    public final PathNode rootNode;
     public final GlRenderer scale;
     public final int routeCount;
     public final float density;
-    public final AppLogger logger;
+    public final Logger4 logger;
     public final RouteOptions initialOptions;
     public final LinkedHashMap routesById;
     public final TaskStateMachine routeRequests;
@@ -40,6 +45,8 @@ public final class RoutePlanner implements RouteModel {
     public final TaskStateMachine guidanceActive;
     public final TaskStateMachine stopped;
     public final TaskStateMachine selectedRouteSubject;
+    /** How the route card is managed (the roadbook lists the routes while it is active); the app only manages it actively. */
+    public final TaskStateMachine progress = TaskStateMachine.of(new ActiveCardManagementType());
     public final TaskStateMachine routeOptionsSubject;
     public final TaskStateMachine routeErrors;
     public final StreamLogger streamLogger;
@@ -58,7 +65,7 @@ public final class RoutePlanner implements RouteModel {
                 "getLastRoutingState()Lcom/sysator/common/services/cor3/navigation/RoutingState;")};
     }
 
-    public RoutePlanner(LocationSource locationSource, AppExecutor routeStore, RouteRenderer routeRenderer, MapController mapController, MapPresenter mapPresenter, RootNode rootNode, GlRenderer scale, int routeCount, float density) {
+    public RoutePlanner(LocationService locationSource, AppExecutor routeStore, RouteRenderer routeRenderer, MapController mapController, MapPresenter mapPresenter, PathNode rootNode, GlRenderer scale, int routeCount, float density) {
         this.locationSource = locationSource;
         this.routeStore = routeStore;
         this.routeRenderer = routeRenderer;
@@ -68,7 +75,7 @@ public final class RoutePlanner implements RouteModel {
         this.scale = scale;
         this.routeCount = routeCount;
         this.density = density;
-        LoggerBuilder builder = Logs.builder(RoutePlanner.class);
+        LoggerBuilder builder = LoggerFactory.create(RoutePlanner.class);
         // Turns logging off for this class's logger before it is built.
         builder.enabled = false;
         this.logger = builder.build();
@@ -116,18 +123,37 @@ public final class RoutePlanner implements RouteModel {
         result.subscribe(new ConsumerAdapter(onResult, 8), RxFunctions.ERROR_CONSUMER);
     }
 
+    public final boolean isStarted() {
+        return this.started;
+    }
+
+    /** Starts planning once: the first routes are computed from the current points. */
+    public final void start() {
+        this.started = true;
+        // Route requests wait for this first one (see buildRouteRequest).
+        this.routeRequests.onNext(kotlin.Unit.INSTANCE);
+        refreshRoutes();
+    }
+
+    /** Leaves navigation: the map goes back to following the position, with no guidance. */
+    public final void startTracking() {
+        Boolean off = Boolean.FALSE;
+        this.inNavigation.onNext(off);
+        this.guidanceActive.onNext(off);
+    }
+
     /**
      * Builds the stream of routing states for one request. Every emitted state is also pushed into
      * routingStateSubject.
      */
     public final Observable2 buildRouteRequest(boolean z) {
-        ConfigProvider source = (ConfigProvider) this.locationSource;
-        Position overridePosition;
+        LocationService source = (LocationService) this.locationSource;
+        AddressText overridePosition;
         // A set override location takes priority over the device position.
         if (source.overrideLocation != null) {
             overridePosition = source.getOverridePosition();
         } else {
-            overridePosition = source.getPosition();
+            overridePosition = source.currentLocation();
         }
         SearchResult2 current = this.currentPoint;
         // An unset start or one following the device location is refreshed from the latest position.
@@ -142,10 +168,10 @@ public final class RoutePlanner implements RouteModel {
         RoutingState last = getLastRoutingState();
         // True only when the last state is routed to a route without a target and a destination is
         // set now.
-        boolean z2 = last instanceof RoutingStateRouted && ((RoutingStateRouted) last).route.target == null && this.destinationPoint != null;
+        boolean z2 = last instanceof CompletedRoutingState && ((CompletedRoutingState) last).request.destination == null && this.destinationPoint != null;
         SearchResult2 manual;
         RoutePlanRequest req = new RoutePlanRequest(manual = this.manualPoint, this.destinationPoint, current, getRouteOptions(), z, z2);
-        WrappedStream result;
+        Observable2 result;
         // Fails at once when there is no position and either the start or the manual point is
         // missing.
         if (overridePosition == null && (current == null || manual == null)) {
@@ -160,12 +186,12 @@ public final class RoutePlanner implements RouteModel {
             ConsumerAdapter requestConsumer = new ConsumerAdapter(next2, 9);
             EmptyConsumer onError = RxFunctions.EMPTY_CONSUMER;
             EmptyAction onComplete = RxFunctions.EMPTY_ACTION;
-            Observable2 observable = new PeekStream(requestStream, requestConsumer, onError, onComplete);
+            Observable2 observable = new PeekObservable(requestStream, requestConsumer, onError, onComplete);
             StreamLogger test = this.streamLogger;
             Observable2 logged = observable.compose(new LogAdapter(test, 25));
             RequestCallback requestCallback = new RequestCallback(req, this, 0);
             ConsumerAdapter requestLogger = new ConsumerAdapter(requestCallback, 10);
-            Observable2 observable2 = new PeekStream(logged, requestLogger, onError, onComplete).compose(new LogAdapter(test, 25));
+            Observable2 observable2 = new PeekObservable(logged, requestLogger, onError, onComplete).compose(new LogAdapter(test, 25));
             RequestCallback routeCallback = new RequestCallback(req, this, 2);
             FunctionAdapter routeMapper = new FunctionAdapter(17, routeCallback);
             int bufferSize = Observable2.BUFFER_SIZE;
@@ -173,17 +199,17 @@ public final class RoutePlanner implements RouteModel {
             Observable2 routes = observable2.flatMap(routeMapper, false, bufferSize, bufferSize);
             RequestFunction resultFunction = new RequestFunction(req, 28);
             FunctionAdapter resultMapper = new FunctionAdapter(18, resultFunction);
-            Observable2 results = new MappedStream(routes, resultMapper, 1).compose(new LogAdapter(test, 25));
+            Observable2 results = new ReactiveOperator(routes, resultMapper, 1).compose(new LogAdapter(test, 25));
             RequestCallback resultCallback = new RequestCallback(this, req, 3);
             ConsumerAdapter resultConsumer = new ConsumerAdapter(resultCallback, 1);
-            PeekStream peeked = new PeekStream(results, resultConsumer, onError, onComplete);
+            PeekObservable peeked = new PeekObservable(results, resultConsumer, onError, onComplete);
             RequestCallback stateCallback = new RequestCallback(this, req, 4);
             FunctionAdapter stateMapper = new FunctionAdapter(19, stateCallback);
             // Emits 0.0 progress first, so subscribers see a state before any route result.
-            Observable2 states = new MappedStream(peeked, stateMapper, 3).startWith(new RoutingProgress(req, 0.0F, 1));
-            MethodRef onNext = new MethodRef(1, this.routingStateSubject, TaskStateMachine.class, "onNext", "onNext(Ljava/lang/Object;)V", 0, 10);
+            Observable2 states = new ReactiveOperator(peeked, stateMapper, 3).startWith(new PendingRoutingState(req, 0.0F, 1));
+            FunctionRefAdapter onNext = new FunctionRefAdapter(1, this.routingStateSubject, TaskStateMachine.class, "onNext", "onNext(Ljava/lang/Object;)V", 0, 10);
             ConsumerAdapter stateConsumer = new ConsumerAdapter(onNext, 2);
-            result = StreamLogger.track(test, new PeekStream(states, stateConsumer, onError, onComplete));
+            result = StreamLogger.track(test, new PeekObservable(states, stateConsumer, onError, onComplete));
         }
         return result;
     }
@@ -195,12 +221,12 @@ public final class RoutePlanner implements RouteModel {
     public final ObservableWrapper routeStream() {
         PlannerTask task = new PlannerTask(this, 0);
         Observable2 states = new DeferredStream(task).startWith(RoutingStates.PENDING);
-        MethodRef onNext = new MethodRef(1, this.routingStateSubject, TaskStateMachine.class, "onNext", "onNext(Ljava/lang/Object;)V", 0, 11);
+        FunctionRefAdapter onNext = new FunctionRefAdapter(1, this.routingStateSubject, TaskStateMachine.class, "onNext", "onNext(Ljava/lang/Object;)V", 0, 11);
         ConsumerAdapter consumer = new ConsumerAdapter(onNext, 0);
         EmptyConsumer onError = RxFunctions.EMPTY_CONSUMER;
         EmptyAction onComplete = RxFunctions.EMPTY_ACTION;
-        PeekStream peeked = new PeekStream(states, consumer, onError, onComplete);
-        WrappedStream tracked = StreamLogger.track(this.streamLogger, peeked);
+        PeekObservable peeked = new PeekObservable(states, consumer, onError, onComplete);
+        Observable2 tracked = StreamLogger.track(this.streamLogger, peeked);
         return new ObservableWrapper(tracked);
     }
 
@@ -209,39 +235,39 @@ public final class RoutePlanner implements RouteModel {
      * "7" gives "itinerary_7", "itinerary_layer_7", "roadbook_7" and "suggestion_observer_7".
      */
     public final NavigationSettings createItinerary(String routeId) {
-        String itineraryName = TextUtil.concat("itinerary_", routeId);
+        String itineraryName = FragmentTransactions.concat("itinerary_", routeId);
         PathNode root = this.rootNode;
         root.tryCall("CreateItinerary", new Cor3Value(itineraryName));
         Transport connection = root.transport;
         ItineraryPath itineraryNode = new ItineraryPath(root, itineraryName, connection);
 
-        String layerName = TextUtil.concat("itinerary_layer_", routeId);
+        String layerName = FragmentTransactions.concat("itinerary_layer_", routeId);
         MapPresenter presenter = this.mapPresenter;
         ManeuverClient layerNode;
-        // Without layers the route has no map layer, and the settings get a null layer.
-        if (!presenter.layersEnabled) {
+        // Without a map the route has no map layer, and the settings get a null layer.
+        if (!presenter.mapReady) {
             layerNode = null;
         } else {
-            PathNode layerRoot = presenter.layerRoot;
-            MonitorRequest monitorNode = presenter.monitorRequest;
-            LayerSetting[] noSettings = new LayerSetting[0];
+            PathNode layerRoot = presenter.nativeMap;
+            MonitorRequest monitorNode = presenter.navigationMonitor;
+            SettingState[] noSettings = new SettingState[0];
             if (layerName.length() == 0) {
                 throw new RuntimeException("Empty layer name");
             }
             // The layer is bound to the itinerary node, so the itinerary has to exist first.
-            layerRoot.tryCall("CreateItineraryLayer", new Cor3Value(layerName), itineraryNode, monitorNode, HandlerHelper.asParams(Arrays.copyOf(noSettings, 0)));
+            layerRoot.tryCall("CreateItineraryLayer", new Cor3Value(layerName), itineraryNode, monitorNode, new ArgList(Arrays.asList((Object[]) Arrays.copyOf(noSettings, 0))));
             Transport layerConnection = layerRoot.transport;
             layerNode = new ManeuverClient(layerRoot, layerName, layerConnection);
         }
 
-        String roadbookName = TextUtil.concat("roadbook_", routeId);
+        String roadbookName = FragmentTransactions.concat("roadbook_", routeId);
         // The roadbook and the suggestion observer are created under the itinerary and share its
         // connection.
         itineraryNode.tryCall("CreateRoadbook", new Cor3Value(roadbookName));
         ManeuverClient roadbookNode = new ManeuverClient(itineraryNode, roadbookName, connection);
         MonitorRequest monitor = this.monitorRequest;
 
-        String suggestionName = TextUtil.concat("suggestion_observer_", routeId);
+        String suggestionName = FragmentTransactions.concat("suggestion_observer_", routeId);
         itineraryNode.tryCall("CreateSuggestionObserver", new Cor3Value(suggestionName));
         SuggestionObserver suggestionObserver = new SuggestionObserver(itineraryNode, suggestionName, connection);
 
@@ -277,7 +303,7 @@ public final class RoutePlanner implements RouteModel {
      * flag.
      */
     public final boolean isRouteReady() {
-        return isInNavigation() ? !getRouteOptions().isPedestrian : ((Boolean) this.guidanceActive.getValue()).booleanValue();
+        return isInNavigation() ? !getRouteOptions().pedestrian : ((Boolean) this.guidanceActive.getValue()).booleanValue();
     }
 
     public final boolean isInNavigation() {
@@ -291,14 +317,14 @@ public final class RoutePlanner implements RouteModel {
      */
     public final ResultObservable observeRouteState() {
         HiddenStream navigation = this.inNavigation.hide();
-        ObservedSource options = new ObservedSource(this.routeOptionsSubject, 3);
+        HiddenStream options = this.routeOptionsSubject.hide();
         StateMapper optionsMapper = new StateMapper(15);
-        MappedStream mappedOptions = new MappedStream(options, optionsMapper, 1);
+        ReactiveOperator mappedOptions = new ReactiveOperator(options, optionsMapper, 1);
         HiddenStream guidance = this.guidanceActive.hide();
         IdentityFunction identity = RxFunctions.IDENTITY;
-        Observable2 combined = StreamUtils.combine(navigation, mappedOptions, new ResultObservable(guidance, identity));
+        Observable2 combined = ObservableFactory.combineLatest(navigation, mappedOptions, new ResultObservable(guidance, identity));
         StateMapper resultMapper = new StateMapper(16);
-        MappedStream mapped = new MappedStream(combined, resultMapper, 1);
+        ReactiveOperator mapped = new ReactiveOperator(combined, resultMapper, 1);
         return new ResultObservable(mapped, identity);
     }
 
@@ -308,7 +334,7 @@ public final class RoutePlanner implements RouteModel {
      */
     public final void selectRoute(String id) {
         NavigationSettings route = (NavigationSettings) this.routesById.get(id);
-        if (route != null && !Comparisons.areEqual(route, this.selectedRoute)) {
+        if (route != null && !StringUtils2.areEqual(route, this.selectedRoute)) {
             NavigationSettings navigationSettings = this.selectedRoute;
             if (navigationSettings != null) {
                 navigationSettings.setSelected(false);
@@ -327,7 +353,7 @@ public final class RoutePlanner implements RouteModel {
     public final void setCurrentPosition(SearchResult2 point) {
         this.manualStart = true;
         if (point == null) {
-            Position position = ((ConfigProvider) this.locationSource).getPosition();
+            AddressText position = ((LocationService) this.locationSource).currentLocation();
             point = position != null ? new EmptyWaypoint(position) : null;
         }
         this.currentPoint = point;
@@ -337,6 +363,39 @@ public final class RoutePlanner implements RouteModel {
         // A point that follows the device location is stored as no manual point, so manualPoint
         // never holds an EmptyWaypoint.
         this.manualPoint = point instanceof EmptyWaypoint ? null : point;
+    }
+
+    /** Runs the demo drive along the selected route (engine: the route's StartSimulation). */
+    public final void startDemo() {
+        if (this.selectedRoute != null) {
+            this.selectedRoute.dispatcher.enqueue("StartSimulation");
+        }
+    }
+
+    public final void stopDemo() {
+        if (this.selectedRoute != null) {
+            this.selectedRoute.dispatcher.enqueue("StopSimulation");
+        }
+    }
+
+    /** speed: a SpeedMultiplier ordinal. */
+    public final void setDemoSpeed(int speed) {
+        if (this.selectedRoute != null) {
+            this.selectedRoute.dispatcher.enqueue("SetSimulationSpeed", SpeedMultiplier.values()[speed].multiplier);
+        }
+    }
+
+    /** Turns the route profile's avoidances (tolls, motorways, ferries) on for the next routes. */
+    public final void enableRouteAvoidance() {
+        if (this.routeSource != null) {
+            this.routeSource.enqueue("Set", java.util.Collections.singletonMap("avoidances_enabled", Boolean.TRUE));
+        }
+    }
+
+    public final void disableRouteAvoidance() {
+        if (this.routeSource != null) {
+            this.routeSource.enqueue("Set", java.util.Collections.singletonMap("avoidances_enabled", Boolean.FALSE));
+        }
     }
 
     public final void setRouteOptions(RouteOptions options) {
@@ -351,7 +410,7 @@ public final class RoutePlanner implements RouteModel {
     public final void resetRoute() {
         setManualPosition(null);
         this.destinationPoint = null;
-        Observable2 states = this.routingStateSubject.firstOrError().toObservable();
+        Observable2 states = Observable2.wrap(this.routingStateSubject.firstOrError().toObservable());
         StateMapper stateFilter = new StateMapper(20);
         SingleTask first = StreamUtils.assemble(new FilteredStream(states, stateFilter, 0)).firstOrError();
         ProfileCallback callback = new ProfileCallback(this, 6);
@@ -360,7 +419,7 @@ public final class RoutePlanner implements RouteModel {
         ProfileCallback errorCallback = new ProfileCallback(this, 7);
         ConsumerAdapter errorConsumer = new ConsumerAdapter(errorCallback, 6);
         EmptyAction emptyAction = RxFunctions.EMPTY_ACTION;
-        CompletablePeek peeked = new CompletablePeek(completable, errorConsumer, emptyAction, emptyAction);
+        PeekObservable peeked = new PeekObservable(completable, RxFunctions.EMPTY_CONSUMER, errorConsumer, emptyAction);
         TruePredicate alwaysTrue = RxFunctions.alwaysTrue;
         new CompletableOp(peeked, 1, alwaysTrue).subscribeOn(IoSchedulers.get()).subscribe();
     }
@@ -378,19 +437,19 @@ public final class RoutePlanner implements RouteModel {
             return;
         }
         MapPresenter presenter = this.mapPresenter;
-        ArrayList handles = new ArrayList<>(CollectionUtil.sizeOf(routes));
+        ArrayList handles = new ArrayList<>(CollectionUtils3.collectionSizeOrDefault(routes));
         for (NavigationSettings route : routes) {
-            handles.add(((PathNode) route.itinerary).handle());
+            handles.add(((PathNode) route.itinerary).fullPath());
         }
-        presenter.post(new ZoomToRoutesTask(z, presenter, handles, rect));
+        presenter.dispatch(new ItineraryOverviewAction(z, presenter, handles, rect));
     }
 
     /**
      * Wraps task 2 as a completable, so the task runs only when that completable is subscribed.
      */
-    public final synchronized CallableCompletable pendingTask() {
+    public final synchronized Observable2 pendingTask() {
         PlannerTask task = new PlannerTask(this, 2);
-        return new CallableCompletable(task, 1);
+        return Observable2.fromCallable(task).filter(done -> false);
     }
 
     /**
@@ -404,10 +463,10 @@ public final class RoutePlanner implements RouteModel {
         ConsumerAdapter stateConsumer = new ConsumerAdapter(stateCallback, 3);
         EmptyConsumer onError = RxFunctions.EMPTY_CONSUMER;
         EmptyAction onComplete = RxFunctions.EMPTY_ACTION;
-        PeekStream peeked = new PeekStream(states, stateConsumer, onError, onComplete);
+        PeekObservable peeked = new PeekObservable(states, stateConsumer, onError, onComplete);
         ProfileCallback lifecycleCallback = new ProfileCallback(this, 9);
         ConsumerAdapter lifecycleConsumer = new ConsumerAdapter(lifecycleCallback, 7);
         LifecyclePeekStream lifecycle = new LifecyclePeekStream(peeked, lifecycleConsumer, onComplete);
-        StreamSubscriber.subscribe(StreamLogger.track(this.streamLogger, lifecycle).subscribeOn(IoSchedulers.get()), new ProfileCallback(this, 10), new ProfileCallback(this, 11));
+        StreamLogger.track(this.streamLogger, lifecycle).subscribeOn(IoSchedulers.get()).subscribe(new ConsumerAdapter(new ProfileCallback(this, 11), 0), new ConsumerAdapter(new ProfileCallback(this, 10), 0));
     }
 }

@@ -3,9 +3,9 @@ package ndrive;
 import java.util.concurrent.ScheduledExecutorService;
 
 public final class SchedulerProvider implements Supplier {
-  public final ValueProvider2 executorProvider;
+  public final Supplier executorProvider;
 
-  public final ValueProvider2 opProvider;
+  public final Supplier opProvider;
 
   public SchedulerProvider(CachingProvider executorProvider, CachingProvider opProvider) {
     this.executorProvider = executorProvider;
@@ -15,7 +15,7 @@ public final class SchedulerProvider implements Supplier {
   @Override
   public final ScheduledTaskRunner get() {
     ScheduledExecutorService executor = (ScheduledExecutorService) executorProvider.get();
-    TimeSource op = (TimeSource) opProvider.get();
+    SQLiteEventStore.Clock op = (SQLiteEventStore.Clock) opProvider.get();
     return new ScheduledTaskRunner(executor, op);
   }
 }

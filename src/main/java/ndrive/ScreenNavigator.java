@@ -105,7 +105,6 @@ public final class ScreenNavigator {
                 return;
             }
             default: {
-                CategorySearchCompanion companion = CategorySearchFragment.COMPANION;
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("topCategory", category);
                 bundle.putSerializable("searchResult", searchResult2);
@@ -191,11 +190,11 @@ public final class ScreenNavigator {
             }
             default: {
                 FragmentManagerWrapper fragmentManagerWrapper = (FragmentManagerWrapper) fragmentManager;
-                // In regular mode the top screen is SettingsFragmentBase rather than a
-                // voice-specific fragment.
+                // In regular mode the voice screen on top is the one the general settings' voice
+                // row opens (SettingsClickListener kind 4); the phone has no voice screen of its own.
                 fragmentManagerWrapper.commit(fragmentManagerWrapper.chain(
                         fragmentManagerWrapper.createTransaction(GeneralSettingsFragment.class, dismissAllButBottom),
-                        fragmentManagerWrapper.createTransaction(SettingsFragmentBase.class, onTop)));
+                        fragmentManagerWrapper.createTransaction(com.sysator.automotive.ui.settings.VoiceSettingsFragment.class, onTop)));
                 return;
             }
         }
@@ -226,7 +225,7 @@ public final class ScreenNavigator {
     public final void showNearby() {
         switch (this.mode) {
             case 0: {
-                TabType tab = TabType.UNDEFINED;
+                NearByFilter tab = NearByFilter.UNDEFINED;
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("searchResult", null);
                 bundle.putSerializable("tabSelect", tab);
@@ -249,7 +248,7 @@ public final class ScreenNavigator {
     public final void showNearbyCategories() {
         switch (this.mode) {
             case 0: {
-                TabType tab = TabType.CATEGORIES;
+                NearByFilter tab = NearByFilter.CATEGORIES;
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("searchResult", null);
                 bundle.putSerializable("tabSelect", tab);
@@ -291,7 +290,7 @@ public final class ScreenNavigator {
     public final void showOffer(ProductOffer2 productOffer2) {
         switch (this.mode) {
             case 0: {
-                int type = productOffer2.product.type;
+                int type = productOffer2.source.type;
                 TagInterface fragmentManager = this.fragmentManager;
                 if (type == 8) {
                     Bundle bundle = new Bundle();
@@ -304,7 +303,7 @@ public final class ScreenNavigator {
                 return;
             }
             default: {
-                int type = productOffer2.product.type;
+                int type = productOffer2.source.type;
                 TagInterface fragmentManager = this.fragmentManager;
                 if (type == 8) {
                     Bundle bundle = new Bundle();
@@ -387,7 +386,7 @@ public final class ScreenNavigator {
     public final void showSplash(TransitionMode transitionMode) {
         switch (this.mode) {
             case 0:
-                ((FragmentManagerWrapper) this.fragmentManager).showFragment(AutomotiveSplashFragment.class, null, transitionMode);
+                ((FragmentManagerWrapper) this.fragmentManager).showFragment(SplashFragment.class, null, transitionMode);
                 return;
             default:
                 ((FragmentManagerWrapper) this.fragmentManager).showFragment(SplashFragment.class, null, transitionMode);
@@ -504,14 +503,14 @@ public final class ScreenNavigator {
                 FragmentManagerWrapper fragmentManagerWrapper = (FragmentManagerWrapper) fragmentManager;
                 fragmentManagerWrapper.commit(fragmentManagerWrapper.chain(
                         fragmentManagerWrapper.createTransaction(com.sysator.automotive.ui.settings.AutomotiveMainSettingsFragment.class, dismissAllButBottom),
-                        fragmentManagerWrapper.createTransaction(com.sysator.automotive.ui.settings.AutomotiveSoundNavigationSettingsFragment.class, onTop)));
+                        fragmentManagerWrapper.createTransaction(com.sysator.automotive.ui.settings.SoundNavigationSettingsFragment.class, onTop)));
                 return;
             }
             default: {
                 FragmentManagerWrapper fragmentManagerWrapper = (FragmentManagerWrapper) fragmentManager;
                 fragmentManagerWrapper.commit(fragmentManagerWrapper.chain(
                         fragmentManagerWrapper.createTransaction(GeneralSettingsFragment.class, dismissAllButBottom),
-                        fragmentManagerWrapper.createTransaction(SoundNavigationSettingsFragment.class, onTop)));
+                        fragmentManagerWrapper.createTransaction(SoundSettingsFragment.class, onTop)));
                 return;
             }
         }

@@ -32,6 +32,8 @@ public final class SearchRepository implements SearchEngine {
     public final PoiSource sourceMode;
 
     public final List providers;
+    /** Gets a value once the engine booted and search can run. */
+    public final StateSubject ready = StateSubject.create();
 
     public SearchRepository(Cor3RequestBuilder api, Session2 session, ItemCatalog store, ConfigManager settings, LocaleService localeClient) {
         this.api = api;
@@ -40,9 +42,10 @@ public final class SearchRepository implements SearchEngine {
         this.settings = settings;
         this.localeClient = localeClient;
         this.resultCache = new LinkedHashMap<>(100);
-        // The order of this list is the order handed to prepare and execute for every search
-        // except the nearby search, which uses only TrackingDefaults.
-        this.providers = gq.m0(new SearchProvider[]{CountryProvider.INSTANCE, RoadProvider.INSTANCE, AddressProvider.INSTANCE, CrossingProvider.INSTANCE, StateProvider.INSTANCE, ZipCodeProvider.INSTANCE, CoordinateConfig.config, PoiProvider.INSTANCE, TrackingDefaults.INSTANCE});
+        // The output formats asked for, one per kind of place; this order is the order handed to
+        // prepare and execute for every search except the nearby search, which uses only the POI
+        // format (TrackingDefaults).
+        this.providers = Arrays.asList(new FormatEntry[]{CountryDescriptor.INSTANCE, ChildResultFactory.INSTANCE, CityDescriptor.INSTANCE, NeighborhoodDescriptor.INSTANCE, StateDescriptor.INSTANCE, PostalCodeDescriptor.INSTANCE, CoordinateConfig.config, StreetIdDescriptor.INSTANCE, DistrictDescriptor.INSTANCE, TrackingDefaults.DEFAULT_LOG});
         this.logger = new Logger3(SearchRepository.class.getSimpleName(), 0);
         this.sequence = new SequenceCounter();
         // Fixed at construction, so getSourceMode always returns COR3.
@@ -56,7 +59,7 @@ public final class SearchRepository implements SearchEngine {
      * at the end.
      */
     public static final kN convertResult(SearchRepository repository, SearchResult result) {
-        GM flowable;
+        Observable2 flowable;
         if (result instanceof AddressSearchResult) {
             String city = ((AddressSearchResult)result).city;
             Long sourceId = ((AddressSearchResult)result).sourceId;
@@ -68,7 +71,7 @@ public final class SearchRepository implements SearchEngine {
             String name = ((AddressSearchResult)result).name;
             String region = ((AddressSearchResult)result).region;
             Float score = ((AddressSearchResult)result).score;
-            flowable = GM.C(new SettlementItem(id, name, name, address, tags, city, region, sourceId, position, score));
+            flowable = Observable2.just(new SettlementItem(id, name, name, address, tags, city, region, sourceId, position, score));
         } else if (result instanceof CrossingSearchResult) {
             String city = ((CrossingSearchResult)result).city;
             Long sourceId = ((CrossingSearchResult)result).sourceId;
@@ -80,7 +83,7 @@ public final class SearchRepository implements SearchEngine {
             String name = ((CrossingSearchResult)result).name;
             String region = ((CrossingSearchResult)result).region;
             Float score = ((CrossingSearchResult)result).score;
-            flowable = GM.C(new SettlementItem(id, name, name, address, tags, city, region, sourceId, position, score));
+            flowable = Observable2.just(new SettlementItem(id, name, name, address, tags, city, region, sourceId, position, score));
         } else if (result instanceof CoordinateSearchResult) {
             float latitude = ((CoordinateSearchResult)result).position.latitude;
             // The label always uses six decimals and a '.' separator, whatever the default locale.
@@ -95,7 +98,7 @@ public final class SearchRepository implements SearchEngine {
             AddressText position = new AddressText(((CoordinateSearchResult)result).position);
             AddressType type = AddressType.COORDINATE;
             Float score = ((CoordinateSearchResult)result).score;
-            flowable = GM.C(new CoordinateItem(((CoordinateSearchResult)result).id, ((CoordinateSearchResult)result).name, label, type, ((CoordinateSearchResult)result).address, ((CoordinateSearchResult)result).tags, ((CoordinateSearchResult)result).city, ((CoordinateSearchResult)result).region, null, sourceId, 9, null, position, score, 4864));
+            flowable = Observable2.just(new ResponseData(((CoordinateSearchResult)result).id, ((CoordinateSearchResult)result).name, label, type, ((CoordinateSearchResult)result).address, ((CoordinateSearchResult)result).tags, ((CoordinateSearchResult)result).city, ((CoordinateSearchResult)result).region, null, sourceId, 9, null, position, score, 4864));
         } else if (result instanceof CountrySearchResult) {
             String city = ((CountrySearchResult)result).city;
             Long sourceId = ((CountrySearchResult)result).sourceId;
@@ -106,7 +109,7 @@ public final class SearchRepository implements SearchEngine {
             String id = ((CountrySearchResult)result).id;
             String name = ((CountrySearchResult)result).name;
             String region = ((CountrySearchResult)result).region;
-            flowable = GM.C(new CountryItem(id, name, name, type, null, null, city, region, null, sourceId, 7, null, position, score, 4912));
+            flowable = Observable2.just(new ResponseData(id, name, name, type, null, null, city, region, null, sourceId, 7, null, position, score, 4912));
         } else if (result instanceof HouseNumberSearchResult) {
             String city = ((HouseNumberSearchResult)result).city;
             Long sourceId = ((HouseNumberSearchResult)result).sourceId;
@@ -119,7 +122,7 @@ public final class SearchRepository implements SearchEngine {
             String address = ((HouseNumberSearchResult)result).address;
             Float score = ((HouseNumberSearchResult)result).score;
             String houseNumber = ((HouseNumberSearchResult)result).houseNumber;
-            flowable = GM.C(new HouseItem(id, name, name, address, tags, city, region, sourceId, position, score, houseNumber));
+            flowable = Observable2.just(new HouseItem(id, name, name, address, tags, city, region, sourceId, position, score, houseNumber));
         } else if (result instanceof PoiSearchResult) {
             String city = ((PoiSearchResult)result).city;
             Long sourceId = ((PoiSearchResult)result).sourceId;
@@ -131,7 +134,7 @@ public final class SearchRepository implements SearchEngine {
             String name = ((PoiSearchResult)result).name;
             Float score = ((PoiSearchResult)result).score;
             String info = ((PoiSearchResult)result).info;
-            flowable = GM.C(new ItemResult(id, name, region, city, address, sourceId, position, score, info));
+            flowable = Observable2.just(new ItemResult(id, name, region, city, address, sourceId, position, score, info));
         } else if (result instanceof AreaSearchResult) {
             String city = ((AreaSearchResult)result).city;
             Coordinate coordinate = ((AreaSearchResult)result).position;
@@ -144,18 +147,18 @@ public final class SearchRepository implements SearchEngine {
             String region = ((AreaSearchResult)result).region;
             Float score = ((AreaSearchResult)result).score;
             String kind = ((AreaSearchResult)result).kind;
-            flowable = GM.C(new PoiDetailItem(id, name, name, address, tags, city, region, sourceId, position, score, null, null, kind));
+            flowable = Observable2.just(new PoiDetailItem(id, name, name, address, tags, city, region, sourceId, position, score, null, null, kind));
         } else if (result instanceof CityIdSearchResult) {
             String id = ((CityIdSearchResult)result).id;
             boolean primary = ((CityIdSearchResult)result).primary;
             boolean visible = ((CityIdSearchResult)result).visible;
             String title = ((CityIdSearchResult)result).title;
-            flowable = GM.C(new CategoryResult(id, title, title, primary, visible));
+            flowable = Observable2.just(new CategoryResult(id, title, title, primary, visible));
         } else if (result instanceof ListSearchResult) {
             String id = ((ListSearchResult)result).id;
             String name = ((ListSearchResult)result).name;
             List items = ((ListSearchResult)result).items;
-            flowable = GM.C(new ItemResult(id, name, name, items));
+            flowable = Observable2.just(new ItemResult(id, name, name, items));
         } else if (result instanceof ZipCodeSearchResult) {
             String region = ((ZipCodeSearchResult)result).region;
             Long sourceId = ((ZipCodeSearchResult)result).sourceId;
@@ -168,19 +171,19 @@ public final class SearchRepository implements SearchEngine {
             String address = ((ZipCodeSearchResult)result).address;
             List tags = ((ZipCodeSearchResult)result).tags;
             String city = ((ZipCodeSearchResult)result).city;
-            flowable = GM.C(new ZipCodeItem(id, name, name, type, address, tags, region, city, null, sourceId, 8, null, position, score, 4864));
-        } else if (result instanceof StateInfo) {
-            Long sourceId = ((StateInfo)result).sourceId;
-            Coordinate coordinate = ((StateInfo)result).position;
+            flowable = Observable2.just(new ResponseData(id, name, name, type, address, tags, region, city, null, sourceId, 8, null, position, score, 4864));
+        } else if (result instanceof StateSearchResult) {
+            Long sourceId = ((StateSearchResult)result).sourceId;
+            Coordinate coordinate = ((StateSearchResult)result).position;
             AddressText position = new AddressText(coordinate);
             AddressType type = AddressType.STATE;
-            Float score = ((StateInfo)result).score;
-            String id = ((StateInfo)result).id;
-            String name = ((StateInfo)result).name;
-            List tags = ((StateInfo)result).tags;
-            String city = ((StateInfo)result).city;
-            String region = ((StateInfo)result).region;
-            flowable = GM.C(new StateItem(id, name, name, type, null, tags, city, region, null, sourceId, 10, null, position, score, 4880));
+            Float score = ((StateSearchResult)result).score;
+            String id = ((StateSearchResult)result).id;
+            String name = ((StateSearchResult)result).name;
+            List tags = ((StateSearchResult)result).tags;
+            String city = ((StateSearchResult)result).city;
+            String region = ((StateSearchResult)result).region;
+            flowable = Observable2.just(new ResponseData(id, name, name, type, null, tags, city, region, null, sourceId, 10, null, position, score, 4880));
         } else if (result instanceof RoadSearchResult) {
             String city = ((RoadSearchResult)result).city;
             Long sourceId = ((RoadSearchResult)result).sourceId;
@@ -194,31 +197,31 @@ public final class SearchRepository implements SearchEngine {
             List tags = ((RoadSearchResult)result).tags;
             String roadNumber = ((RoadSearchResult)result).roadNumber;
             String roadName = ((RoadSearchResult)result).roadName;
-            flowable = GM.C(new RoadItem(id, name, name, type, address, tags, city, roadNumber, roadName, sourceId, 2, null, position, score, 4608));
+            flowable = Observable2.just(new ResponseData(id, name, name, type, address, tags, city, roadNumber, roadName, sourceId, 2, null, position, score, 4608));
         } else if (result instanceof IdSearchResult) {
             String id = ((IdSearchResult)result).id;
             // Looks up the id in the current session items rather than asking the API.
-            nr items = GM.A(repository.session.items);
+            IterableSource items = Observable2.fromIterable(repository.session.items);
             IdPredicate predicate = new IdPredicate(id, 3);
-            PredicateWrapper filter = new PredicateWrapper(predicate, 7);
+            FunctionAdapter filter = new FunctionAdapter(predicate, 7);
             flowable = new kN(items, filter, 1).n(ItemMappers.TO_RESULT).u().m();
         } else if (result instanceof CategoryLookup) {
             String id = ((CategoryLookup)result).id;
-            flowable = repository.store.lookup(id).m();
+            flowable = Observable2.wrap(Pipeline.toCore(repository.store.fetchItems(id)));
         } else {
             // Reported as an error inside the stream, so callers see onError, not an exception.
             String message = "Unknown SearchResult " + result;
-            flowable = GM.s(new Exception(message));
+            flowable = Observable2.error(new Exception(message));
         }
 
         ErrorConsumer onError = new ErrorConsumer(17);
-        qS onNext = hR.e;
-        pS onComplete = hR.d;
-        return bk.G(new tN(flowable, onNext, onError, onComplete));
+        Acceptor onNext = RxFunctions.EMPTY_CONSUMER;
+        Action onComplete = RxFunctions.EMPTY_ACTION;
+        return new kN(new tN(flowable, onNext, onError, onComplete), null, 0);
     }
 
     // Bit 8 of flags selects the shared request guard.
-    public static GM requestWithDefaults(SearchRepository repository, AddressText position, Sq task, GM request, int flags) {
+    public static Observable2 requestWithDefaults(SearchRepository repository, AddressText position, DispatchTask2 task, Observable2 request, int flags) {
         // searchAround passes 16, and 16 & 8 is 0, so it runs without the guard. The full and
         // nearby searches pass 24, which has the 8 bit set, so they get the logger guard.
         if ((flags & 8) != 0) {
@@ -228,46 +231,45 @@ public final class SearchRepository implements SearchEngine {
     }
 
     @Override
-    public final GM fetchPoiDetails(SearchResult2 selected) {
-        GM result;
-        // Only PoiDetailItem selections can load details. Any other selection gets DN.b unchanged.
+    public final Observable2 fetchPoiDetails(SearchResult2 selected) {
+        Observable2 result;
+        // Only PoiDetailItem selections can load details. Any other selection gets an empty stream.
         if (selected instanceof PoiDetailItem) {
             PoiDetailItem item = (PoiDetailItem) selected;
-            GM details;
+            Observable2 details;
             // Items that already carry details skip both the cached load and the GetPoiDetails
             // query.
             if (item.details != null) {
-                details = DN.b;
+                details = Observable2.empty();
             } else {
-                Zq signal = createSignal();
-                Sq localeTask = this.buildLocaleRequest(null);
+                CompletableSourceAdapter signal = createSignal();
+                DispatchTask2 localeTask = this.buildLocaleRequest(null);
                 // The new signal and the locale update are chained ahead of the details request,
                 // so the locale is sent before GetPoiDetails.
-                Sq task = new Sq(signal, 0, localeTask);
+                DispatchTask2 task = new DispatchTask2(signal, 0, localeTask);
 
-                PoiDetailsCallable loader = new PoiDetailsCallable(this, 2, item.detailsSource);
-                hN callable = new hN(loader, 0);
-                WO cached = new WO(callable, 0);
+                MultiTaskCallable loader = new MultiTaskCallable(this, 2, item.detailsSource);
+                Observable2 cached = Observable2.defer(loader);
 
-                Cor3Client client = this.api;
-                LH0 query = client.query("GetPoiDetails", new Cor3Value(item.id));
+                Cor3RequestBuilder client = this.api;
+                Pipeline query = client.observeMaybe("GetPoiDetails", new Cor3Value(item.id));
                 DetailsMapper mapper = new DetailsMapper(29);
                 LH0 parsed = new LH0(query, mapper, 1);
 
                 // Combines the cached details with the freshly requested ones.
                 DetailsMerger merger = DetailsMerger.MERGE;
                 ZipFunction zipper = new ZipFunction(merger, 18);
-                DH0[] sources = {cached, parsed};
+                Observable2[] sources = {cached, parsed};
                 ya0 zipped = new ya0(sources, 2, zipper);
 
                 Invoker invoker = new Invoker(item, 25);
-                FunctionWrapper wrapper = new FunctionWrapper(invoker, 5);
-                kN request = bk.G(new LH0(zipped, wrapper, 1).m());
-                details = new Uq(task, 0, request);
+                FunctionAdapter wrapper = new FunctionAdapter(invoker, 5);
+                kN request = new kN(new LH0(zipped, wrapper, 1).m(), null, 0);
+                details = new PublisherOperator(task, 0, request);
             }
-            result = details.g(SearchResult2.class);
+            result = details.ofType(SearchResult2.class);
         } else {
-            result = DN.b;
+            result = Observable2.empty();
         }
         return result;
     }
@@ -278,7 +280,7 @@ public final class SearchRepository implements SearchEngine {
     }
 
     @Override
-    public final DH0 searchAround(SearchResult2 selected) {
+    public final Observable2 searchAround(SearchResult2 selected) {
         List components;
         // The cases switch on EnumUtil.ordinal of the kind, while the name table below switches on
         // the raw kind. Ordinal 3 selects HOUSE_NUMBER here, and raw 4 is named HOUSE_NUMBER
@@ -295,7 +297,7 @@ public final class SearchRepository implements SearchEngine {
                 components = Collections.singletonList(AddressComponent.HOUSE_NUMBER);
                 break;
             case 4:
-                components = gq.m0(new AddressComponent[]{AddressComponent.AREA, AddressComponent.SETTLEMENT});
+                components = Arrays.asList(new AddressComponent[]{AddressComponent.AREA, AddressComponent.SETTLEMENT});
                 break;
             case 5:
                 components = Collections.singletonList(AddressComponent.POI);
@@ -372,10 +374,10 @@ public final class SearchRepository implements SearchEngine {
                 }
 
                 String message = "Don't know how to pick around type " + typeName;
-                return DH0.c(new RuntimeException(message));
+                return Observable2.error(new RuntimeException(message));
         }
 
-        GM search;
+        Observable2 search;
         // Raw kind 4 is the house-number kind. It searches by street plus number within 1000 by
         // 1000 instead of by name and radius.
         if (selected.getKind() == 4) {
@@ -384,16 +386,16 @@ public final class SearchRepository implements SearchEngine {
             // The street is read only after the house number is known to be non-empty. Both must
             // be non-empty, or the search is not sent.
             if (houseNumber == null || houseNumber.length() == 0 || (street = selected.getStreet()) == null || street.length() == 0) {
-                return DH0.c(new RuntimeException("Cannot find original for HOUSE_NUMBER without street or number information"));
+                return Observable2.error(new RuntimeException("Cannot find original for HOUSE_NUMBER without street or number information"));
             }
 
-            Coordinate coordinate = selected.getPosition().getCoordinate();
+            Coordinate coordinate = selected.getLocation().getCoordinate();
             String number = selected.getHouseNumber();
             String streetName = selected.getStreet();
             List providerList = this.providers;
-            search = StringUtils2.search(this.api, coordinate, 1000, 1000, components, streetName, number, null, providerList, 64);
+            search = search(this.api, coordinate, 1000, 1000, components, streetName, number, null, providerList, 64);
         } else {
-            Coordinate coordinate = selected.getPosition().getCoordinate();
+            Coordinate coordinate = selected.getLocation().getCoordinate();
             String name = selected.getName();
 
             int kind = EnumUtil.ordinal(selected.getKind());
@@ -407,58 +409,53 @@ public final class SearchRepository implements SearchEngine {
 
             String categoryId = selected.getCategoryId();
             List providerList = this.providers;
-            search = StringUtils2.search(this.api, coordinate, radius, 0, components, name, null, categoryId, providerList, 36);
+            search = search(this.api, coordinate, radius, 0, components, name, null, categoryId, providerList, 36);
         }
 
         // Flags 16 leave the 8 bit clear, so this search has no logger guard and sends no Stop on
         // cancel. The position is null, so no UpdatePosition is sent.
-        GM request = requestWithDefaults(this, null, this.api.prepare(this.providers), search, 16);
-        ResultHandler handler = new ResultHandler(this, 1);
-        GM mapped = request.n(new MapperWrapper(handler, 8));
+        Observable2 request = requestWithDefaults(this, null, this.api.setOutputFormat(this.providers), search, 16);
+        ResolutionSession handler = new ResolutionSession(this, 1);
+        Observable2 mapped = request.map(new FunctionAdapter(handler, 8));
         MainThreadScheduler initial = MainThreadScheduler.INSTANCE;
         ResultMerger merger = new ResultMerger(2, 14);
         // Merges the mapped results on the main-thread scheduler. Each search method passes its
         // own second ResultMerger argument (14, 17, 18, 20).
-        IM merged = mapped.I(initial, new BiFunctionWrapper(merger, 10));
-        return bk.o(new iO(merged, 0)).u();
+        IM merged = new IM(mapped, initial, new FunctionAdapter(merger, 10));
+        return new NH0(Pipeline.toCore(new iO(merged, 0)), null, 0).u();
     }
 
     // Runs position, provider and locale setup before the request; with a guard, a "Stop" call is sent on cancel.
-    public final GM requestWithPosition(AddressText position, Sq providersTask, GM request, Logger3 logger, String locale) {
-        // With no position, the placeholder Yq.a takes the position slot and UpdatePosition is not
-        // sent.
-        Qq positionTask = Yq.a;
-        Cor3Client client = this.api;
+    public final Observable2 requestWithPosition(AddressText position, DispatchTask2 providersTask, Observable2 request, Logger3 logger, String locale) {
+        // With no position, a task that completes at once takes the position slot and
+        // UpdatePosition is not sent.
+        AbstractFlowable positionTask = new CompletableSourceAdapter(RxFunctions.EMPTY_ACTION, 1);
+        Cor3RequestBuilder client = this.api;
         if (position != null) {
-            Zq positionSignal = this.createSignal();
-            Sq update = client.buildUpdate("UpdatePosition", position.getCoordinate());
-            positionTask = new Sq(positionSignal, 0, update);
+            CompletableSourceAdapter positionSignal = this.createSignal();
+            DispatchTask2 update = client.observeSingle("UpdatePosition", position.getCoordinate());
+            positionTask = new DispatchTask2(positionSignal, 0, update);
         }
 
-        Zq signal = this.createSignal();
+        CompletableSourceAdapter signal = this.createSignal();
         // The setup tasks are kept in this order: providers, position, locale. A null locale falls
         // back to the configured one in buildLocaleRequest.
-        Qq[] tasks = new Qq[]{providersTask, positionTask, this.buildLocaleRequest(locale)};
-        Zq setup = new Zq(tasks, 3);
-        Qq prepared = new Sq(signal, 0, setup);
+        AbstractFlowable[] tasks = new AbstractFlowable[]{providersTask, positionTask, this.buildLocaleRequest(locale)};
+        CompletableSourceAdapter setup = new CompletableSourceAdapter(tasks, 3);
+        AbstractFlowable prepared = new DispatchTask2(signal, 0, setup);
         // The same logger both observes setup and, below, guards the whole request. Passing null
         // skips both.
         if (logger != null) {
-            GM pending = prepared.h().k(new ConsumerWrapper(logger, 25));
+            Observable2 pending = prepared.h().k(new FunctionAdapter(logger, 25));
             prepared = new YN(pending);
         }
 
-        GM result = new Uq(prepared, 0, request);
+        Observable2 result = new PublisherOperator(prepared, 0, request);
         if (logger != null) {
-            Object[] args = new Object[0];
-            Cor3Call stop = new Cor3Call(client, "Stop", Arrays.copyOf(args, 0));
-            Cor3Connection connection = (Cor3Connection) client.connection;
-            DispatchAction action = new DispatchAction(connection, 14, stop);
-            EmitterSource source = new EmitterSource(29, action);
-            vh0.e(3, "mode is null");
-            QN created = new dN(source, 3).F(ZC0.d);
+            // The search is stopped with a "Stop" call to the engine.
+            Observable3 created = client.observeCall("Stop");
             iO completion = new iO(created, 0);
-            result = logger.guard(result, new Zq(completion, 2));
+            result = logger.guard(result, new CompletableSourceAdapter(completion, 2));
         }
 
         return result;
@@ -467,71 +464,71 @@ public final class SearchRepository implements SearchEngine {
     /**
      * Each call builds a new signal, but every signal steps the same shared SequenceCounter.
      */
-    public final Zq createSignal() {
+    public final CompletableSourceAdapter createSignal() {
         SequenceCounter counter = this.sequence;
         SequenceAction action = new SequenceAction(counter);
-        return new Zq(action, 2);
+        return new CompletableSourceAdapter(action, 1);
     }
 
-    public final Uq getDetails(CategoryResult categoryResult) {
-        GM result;
+    public final PublisherOperator getDetails(CategoryResult categoryResult) {
+        Observable2 result;
         // A null category loads with mode 3 and no id. Otherwise it loads with mode 4 and the
         // category id.
         if (categoryResult != null) {
-            result = this.api.loadCategory(4, 1, categoryResult.id);
+            result = this.api.getPoiCategoryResources(4, 1, categoryResult.id);
         } else {
-            result = this.api.loadCategory(3, 1, null);
+            result = this.api.getPoiCategoryResources(3, 1, null);
         }
 
-        kN request = wrapResult(result).g(CategoryResult.class);
-        Zq signal = createSignal();
-        Uq operator = new Uq(signal, 0, request);
+        Observable2 request = wrapResult(result).ofType(CategoryResult.class);
+        CompletableSourceAdapter signal = createSignal();
+        PublisherOperator operator = new PublisherOperator(signal, 0, request);
         return operator;
     }
 
-    public final GM fetchByKeys(String locale, List keys, List providerList) {
+    public final Observable2 fetchByKeys(String locale, List keys, List providerList) {
         Cor3RequestBuilder builder = this.api;
-        Sq providersTask = builder.prepare(providerList);
+        DispatchTask2 providersTask = builder.setOutputFormat(providerList);
         Iterable iterable = (Iterable) keys;
-        ArrayList values = new ArrayList<>(hq.p0(iterable));
+        ArrayList values = new ArrayList<>(keys.size());
         // Each key becomes one Cor3Value argument of "Get", in list order. An empty list sends
         // "Get" with no values.
         for (String key : (Iterable<String>) iterable) {
             values.add(new Cor3Value(key));
         }
-        GM call = builder.execute(providerList, builder.buildCall("Get", values));
+        Observable2 call = builder.requestWith(providerList, Observable2.wrap(builder.observeCall("Get", values.toArray())));
         // Unlike reverse geocoding, this lookup is guarded by the logger and sends no position
         // update.
-        GM request = this.requestWithPosition(null, providersTask, call, this.logger, locale);
+        Observable2 request = this.requestWithPosition(null, providersTask, call, this.logger, locale);
         request = this.wrapResult(request);
         return request;
     }
 
-    public final GM wrapResult(GM request) {
+    public final Observable2 wrapResult(Observable2 request) {
         Cor3RequestBuilder builder = this.api;
         // The builder's consumer sees each emission before ResultHandler in mode 0 maps it. The
-        // streamed searches use mode 1 through MapperWrapper instead.
-        GM tracked = request.k(new ConsumerWrapper(builder, 13));
-        ResultHandler handler = new ResultHandler(this, 0);
-        return tracked.n(new FunctionWrapper(handler, 2));
+        // streamed searches use mode 1 through FunctionAdapter kind 8 instead.
+        Observable2 tracked = request.doOnNext(new FunctionAdapter(builder, 13));
+        ResolutionSession handler = new ResolutionSession(this, 0);
+        return tracked.map(new FunctionAdapter(handler, 2));
     }
 
     public final NH0 reverseGeocode(AddressText position, List components, String locale) {
         Cor3RequestBuilder builder = this.api;
         List providerList = this.providers;
-        Sq providersTask = builder.prepare(providerList);
+        DispatchTask2 providersTask = builder.setOutputFormat(providerList);
         Coordinate coordinate = position.getCoordinate();
         HashMap params = new HashMap<>();
         // The requested components are sent as one joined "record_type" value.
         params.put("record_type", Cor3RequestBuilder.joinValues(components));
         // There is no guard and no position update here. The coordinate goes into the call itself.
-        GM request = this.requestWithPosition(null, providersTask, builder.execute(providerList, builder.buildCall("ReverseGeocoding", coordinate, params)), null, locale);
-        ResultHandler handler = new ResultHandler(this, 1);
-        GM mapped = request.n(new MapperWrapper(handler, 8));
+        Observable2 request = this.requestWithPosition(null, providersTask, builder.requestWith(providerList, Observable2.wrap(builder.observeCall("ReverseGeocoding", coordinate, params))), null, locale);
+        ResolutionSession handler = new ResolutionSession(this, 1);
+        Observable2 mapped = request.map(new FunctionAdapter(handler, 8));
         MainThreadScheduler initial = MainThreadScheduler.INSTANCE;
         ResultMerger merger = new ResultMerger(2, 17);
-        IM merged = mapped.I(initial, new BiFunctionWrapper(merger, 10));
-        return bk.o(new iO(merged, 0));
+        IM merged = new IM(mapped, initial, new FunctionAdapter(merger, 10));
+        return new NH0(Pipeline.toCore(new iO(merged, 0)), null, 0);
     }
 
     public final LH0 reverseGeocodeAll(AddressText position, final List components) {
@@ -539,32 +536,34 @@ public final class SearchRepository implements SearchEngine {
         // selected, and PositionFallback built from the input position is applied after that.
         LH0 filtered = reverseGeocode(position, components, null).T(new TypeFilter(components));
         ResultSelector selector = new ResultSelector(12);
-        DH0 first = new NH0(filtered, selector, 1).u();
+        Observable2 first = new NH0(filtered, selector, 1).u();
         PositionFallback fallback = new PositionFallback(position, 2);
-        FunctionWrapper wrapper = new FunctionWrapper(fallback, 3);
+        FunctionAdapter wrapper = new FunctionAdapter(fallback, 3);
         return new LH0(first, wrapper, 1);
     }
 
     public final IM startFullSearch(AddressText position, String query, int radiusMeters, int poiCount) {
         // All address components share radiusMeters as their value, while POI gets poiCount.
-        List addressComponents = gq.m0(new AddressComponent[]{AddressComponent.COUNTRY, AddressComponent.STREET, AddressComponent.AREA, AddressComponent.SETTLEMENT, AddressComponent.STATE, AddressComponent.POSTAL_CODE, AddressComponent.COORDINATE, AddressComponent.HOUSE_NUMBER});
+        List addressComponents = Arrays.asList(new AddressComponent[]{AddressComponent.COUNTRY, AddressComponent.STREET, AddressComponent.AREA, AddressComponent.SETTLEMENT, AddressComponent.STATE, AddressComponent.POSTAL_CODE, AddressComponent.COORDINATE, AddressComponent.HOUSE_NUMBER});
         Integer addressValue = radiusMeters;
-        Vo0 addressEntry = new Vo0(addressComponents, addressValue);
+        Pair2 addressEntry = new Pair2(addressComponents, addressValue);
         List poiComponents = Collections.singletonList(AddressComponent.POI);
         Integer poiValue = poiCount;
-        Map map = O90.e0(addressEntry, new Vo0(poiComponents, poiValue));
+        Map map = new LinkedHashMap();
+        map.put(addressEntry.first, addressEntry.second);
+        map.put(poiComponents, poiValue);
         Cor3RequestBuilder builder = this.api;
         List providerList = this.providers;
-        Sq providersTask = builder.prepare(providerList);
+        DispatchTask2 providersTask = builder.setOutputFormat(providerList);
         PoiQueryOptions options = new PoiQueryOptions(null, map, null, null, 28);
         // A null query is sent as an empty string. Flags 24 turn on the logger guard, and a
         // non-null position sends UpdatePosition first.
-        GM result = requestWithDefaults(this, position, providersTask, builder.execute(providerList, builder.buildCall("StartFullSearch", query == null ? "" : query, Cor3RequestBuilder.encodeOptions(options))), 24);
-        ResultHandler handler = new ResultHandler(this, 1);
-        GM mapped = result.n(new MapperWrapper(handler, 8));
+        Observable2 result = requestWithDefaults(this, position, providersTask, builder.requestWith(providerList, Observable2.wrap(builder.observeCall("StartFullSearch", query == null ? "" : query, Cor3RequestBuilder.buildParams(options)))), 24);
+        ResolutionSession handler = new ResolutionSession(this, 1);
+        Observable2 mapped = result.map(new FunctionAdapter(handler, 8));
         MainThreadScheduler initial = MainThreadScheduler.INSTANCE;
         ResultMerger merger = new ResultMerger(2, 18);
-        return mapped.I(initial, new BiFunctionWrapper(merger, 10));
+        return new IM(mapped, initial, new FunctionAdapter(merger, 10));
     }
 
     public final IM startNearbySearch(AddressText position, List categoryNames, String query, int poiCount, Integer limit, Set filters) {
@@ -572,26 +571,48 @@ public final class SearchRepository implements SearchEngine {
         // filters go into the options as given.
         Map map = Collections.singletonMap(Collections.singletonList(AddressComponent.POI), poiCount);
         // Uses only TrackingDefaults, not the full provider list.
-        List providerList = Collections.singletonList(TrackingDefaults.INSTANCE);
+        List providerList = Collections.singletonList(TrackingDefaults.DEFAULT_LOG);
         Cor3RequestBuilder builder = this.api;
-        Sq providersTask = builder.prepare(providerList);
+        DispatchTask2 providersTask = builder.setOutputFormat(providerList);
         PoiQueryOptions options = new PoiQueryOptions(limit, map, categoryNames, filters, 16);
-        GM request = requestWithDefaults(this, position, providersTask, builder.execute(providerList, builder.buildCall("StartNearBySearch", query == null ? "" : query, Cor3RequestBuilder.encodeOptions(options))), 24);
-        ResultHandler handler = new ResultHandler(this, 1);
-        GM mapped = request.n(new MapperWrapper(handler, 8));
+        Observable2 request = requestWithDefaults(this, position, providersTask, builder.requestWith(providerList, Observable2.wrap(builder.observeCall("StartNearBySearch", query == null ? "" : query, Cor3RequestBuilder.buildParams(options)))), 24);
+        ResolutionSession handler = new ResolutionSession(this, 1);
+        Observable2 mapped = request.map(new FunctionAdapter(handler, 8));
         MainThreadScheduler initial = MainThreadScheduler.INSTANCE;
         ResultMerger merger = new ResultMerger(2, 20);
-        return mapped.I(initial, new BiFunctionWrapper(merger, 10));
+        return new IM(mapped, initial, new FunctionAdapter(merger, 10));
     }
 
-    public final Sq buildLocaleRequest(String localeTag) {
+    /**
+     * The engine search around coordinate for the given components (a Geocoding call): the name,
+     * house number and category narrow it when given. The last argument marks which arguments the
+     * caller left at their defaults (passed as null).
+     */
+    static Observable2 search(Cor3RequestBuilder api, Coordinate coordinate, int radius, int houseNumberRadius, List components, String name, String houseNumber, String categoryId, List providers, int defaults) {
+        HashMap params = new HashMap<>();
+        params.put("record_type", Cor3RequestBuilder.joinValues(components));
+        params.put("radius", radius);
+        if (name != null) {
+            params.put("primary_name", name);
+        }
+        if (houseNumber != null) {
+            params.put("poi_address_house_number", houseNumber);
+            params.put("house_number_radius", houseNumberRadius);
+        }
+        if (categoryId != null) {
+            params.put("category_id", categoryId);
+        }
+        return api.requestWith(providers, Observable2.wrap(api.observeCall("Geocoding", coordinate, params)));
+    }
+
+    public final DispatchTask2 buildLocaleRequest(String localeTag) {
         ConfigManager config = this.settings;
         // A null tag falls back to the configured locale. The same tag is then sent as SetLocale
         // both to the API and to localeClient, with the API update chained first.
-        String value = localeTag == null ? (String) config.locale.R() : localeTag;
-        Sq update = this.api.buildUpdate("SetLocale", value);
-        Object[] args = {localeTag == null ? (String) config.locale.R() : localeTag};
-        Sq localeUpdate = this.localeClient.send("SetLocale", args);
-        return new Sq(update, 0, localeUpdate);
+        String value = localeTag == null ? (String) config.locale.getValue() : localeTag;
+        DispatchTask2 update = this.api.observeSingle("SetLocale", value);
+        Object[] args = {localeTag == null ? (String) config.locale.getValue() : localeTag};
+        DispatchTask2 localeUpdate = this.localeClient.send("SetLocale", args);
+        return new DispatchTask2(update, 0, localeUpdate);
     }
 }

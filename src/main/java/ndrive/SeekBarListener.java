@@ -2,11 +2,11 @@ package ndrive;
 
 import android.widget.SeekBar;
 
-import com.sysator.automotive.ui.settings.SliderSettingsScreen;
+import com.sysator.automotive.ui.settings.VolumeSettingsFragment;
 
 /**
- * mode 0 expects a SliderSettingsItem owner, 1 a VideoControlsView, and any other value a
- * VolumeSettingsItem. A mismatch throws ClassCastException.
+ * mode 0 expects a VolumeSettingsItem owner (car slider), 1 a VideoControlsView, and any other
+ * value a VolumeSettingsItem. A mismatch throws ClassCastException.
  */
 public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
     public final Object owner;
@@ -77,7 +77,7 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
                     // it must restart on release.
                     if (controls.isDeferredSeek() && controls.player.isPlaying()) {
                         controls.resumeAfterSeek = true;
-                        PlaybackController controller = controls.player.controller;
+                        VideoControlsView.Controller controller = controls.player.controller;
                         if (controller != null) {
                             controller.pause();
                         }
@@ -95,11 +95,11 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
             case 0:
                 // Settings sliders publish only the final value on release, not during the drag.
                 // With no callback, nothing is saved.
-                SliderSettingsItem item = (SliderSettingsItem) this.owner;
+                VolumeSettingsItem item = (VolumeSettingsItem) this.owner;
                 ClickCallback clickCallback = item.callback;
                 if (clickCallback != null) {
                     int i = seekBar.getProgress();
-                    ((SettingsValue) ((SliderSettingsScreen) clickCallback.owner).viewModel.sliderState.value).update(i);
+                    ((ConfigSource) ((VolumeSettingsFragment) clickCallback.target).settings.soundGroup.volume).setValue(i);
                     return;
                 } else {
                     return;
@@ -121,7 +121,7 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
                     // it pauses. The flag is cleared so playback resumes once.
                     if (controls.resumeAfterSeek) {
                         controls.resumeAfterSeek = false;
-                        PlaybackController controller = controls.player.controller;
+                        VideoControlsView.Controller controller = controls.player.controller;
                         if (controller != null) {
                             controller.resume();
                         }
@@ -130,10 +130,10 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
                 return;
             default:
                 // Same as mode 0, but writes to the volume screen's view model.
-                ValueCallback valueCallback = ((VolumeSettingsItem) this.owner).callback;
+                ClickCallback valueCallback = ((VolumeSettingsItem) this.owner).callback;
                 if (valueCallback != null) {
                     int progress = seekBar.getProgress();
-                    ((SettingsValue) ((VolumeSettingsScreen) valueCallback.owner).viewModel.sliderState.value).update(progress);
+                    ((ConfigSource) ((VolumeSettingsFragment) valueCallback.target).settings.soundGroup.volume).setValue(progress);
                     return;
                 } else {
                     return;

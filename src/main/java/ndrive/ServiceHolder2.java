@@ -1,5 +1,6 @@
 package ndrive;
 
+import androidx.core.content.ContextCompat;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -40,7 +41,7 @@ import org.json.JSONObject;
  * only be called through the methods that match the target it was built with; any other call fails
  * with ClassCastException.
  */
-public final class ServiceHolder2 implements Reducer, ViewActionCommand, ViewTracker, LoadTimingListener, ServiceConnectionCallbacks, MotionEventSink, AdapterResultHandler, PreferenceSource, Serializer, ResultCallback7, Visitable, ViewEventListener, SignalRequestHandler {
+public final class ServiceHolder2 implements Reducer, ViewActionCommand, ViewTracker, LoadTimingListener, ServiceConnectionCallbacks, MotionEventSink, AdapterResultHandler, PreferenceSource, ResultCallback7, Visitable, ViewEventListener, SignalRequestHandler {
     public final int kind;
     public final Object target;
 
@@ -88,13 +89,13 @@ public final class ServiceHolder2 implements Reducer, ViewActionCommand, ViewTra
 
     @Override
     public Object apply(Object obj) {
-        // The zipper always receives a one-element array holding the single source value.
-        Object result = ((Reducer) ((ZipSource) this.target).zipper).apply(new Object[]{obj});
-        ObjectChecks.requireNonNull(result, "The zipper returned a null value");
+        // The zipper (target) of a zip over one source always receives a one-element array
+        // holding the single source value.
+        Object result = ((Reducer) this.target).apply(new Object[]{obj});
+        java.util.Objects.requireNonNull(result, "The zipper returned a null value");
         return result;
     }
 
-    @Override
     public void dispatch(Object obj) {
         // Kinds 23 to 25 pick a payload type; every other kind is treated as an AdState dispatch.
         switch (this.kind) {
@@ -112,7 +113,7 @@ public final class ServiceHolder2 implements Reducer, ViewActionCommand, ViewTra
                 return;
             default:
                 AdState adState = (AdState) this.target;
-                ((StateListener) obj).onState(adState);
+                ((AdStateListener) obj).onState(adState);
                 return;
         }
     }
@@ -129,7 +130,7 @@ public final class ServiceHolder2 implements Reducer, ViewActionCommand, ViewTra
      */
     @Override
     public void recordElapsed(int type, long startTimeMs) {
-        ((Editor) this.target).onLoaded(type, System.currentTimeMillis() - startTimeMs);
+        ((AdLoadReporter) this.target).onLoaded(type, System.currentTimeMillis() - startTimeMs);
     }
 
     @Override
@@ -142,11 +143,11 @@ public final class ServiceHolder2 implements Reducer, ViewActionCommand, ViewTra
         // Direction 0 in a left-to-right view and direction 1 in a right-to-left view move the
         // view right by its width; the other two combinations move it left. Any other direction
         // value always moves it right.
-        boolean rtl = LayoutDirectionCompat.getLayoutDirection(view) == 1;
-        int swipeDirection = swipeDismissBehavior.d;
+        boolean rtl = androidx.core.view.ViewCompat.getLayoutDirection(view) == 1;
+        int swipeDirection = com.google.android.material.behavior.SwipeDismissState.swipeDirection(swipeDismissBehavior);
         view.offsetLeftAndRight((!(swipeDirection == 0 && rtl) && !(swipeDirection == 1 && !rtl)) ? view.getWidth() : -view.getWidth());
         view.setAlpha(0.0f);
-        DismissListener dismissListener = swipeDismissBehavior.b;
+        SwipeDismissBehavior.OnDismissListener dismissListener = swipeDismissBehavior.getListener();
         if (dismissListener != null) {
             dismissListener.onDismiss(view);
         }
@@ -195,25 +196,24 @@ public final class ServiceHolder2 implements Reducer, ViewActionCommand, ViewTra
     }
 
     @Override
-    public void dispatchBundle(Visitor2 visitor2) {
-        Dispatcher dispatcher = (Dispatcher) ((VisitorWrapper) visitor2).source.dispatcher;
+    public void accept(Visitor2 visitor2) {
+        Dispatcher dispatcher = (Dispatcher) ((DispatchingVisitor) visitor2).host.dispatcher;
         dispatcher.getClass();
         // The bundle is posted to the source's dispatcher rather than handled on the calling
         // thread.
         dispatcher.post(new BundleTask(dispatcher, (Bundle) this.target, 1));
     }
 
-    @Override
     public void transactTelemetry(Object telemetryClient, Object callbackHolder) {
         try {
-            BaseClient client = (TelemetryClient) telemetryClient;
+            BaseClient client = (TelemetryServiceClient) telemetryClient;
             TaskSource taskSource = (TaskSource) callbackHolder;
             BaseProxy proxy = (TelemetryServiceProxy) client.getService();
             // Parcel layout: interface token, then a presence flag (0 for null, 1 otherwise), then
             // the data itself when present.
             Parcel parcel = Parcel.obtain();
             parcel.writeInterfaceToken(proxy.descriptor);
-            int version = ParcelHelper.version;
+            ClassLoader loader = ParcelHelper.classLoader;
             TelemetryData telemetryData = (TelemetryData) this.target;
             if (telemetryData == null) {
                 parcel.writeInt(0);
@@ -256,7 +256,7 @@ public final class ServiceHolder2 implements Reducer, ViewActionCommand, ViewTra
 
     @Override
     public void recordTiming(String message, int type, long startTimeMs) {
-        ((Editor) this.target).onLoadFailed(type, System.currentTimeMillis() - startTimeMs, null, null, message);
+        ((AdLoadReporter) this.target).onLoadFailed(type, System.currentTimeMillis() - startTimeMs, null, null, message);
     }
 
     @Override
@@ -374,14 +374,14 @@ public final class ServiceHolder2 implements Reducer, ViewActionCommand, ViewTra
     }
 
 
-    public EventStream decorateTask(EventStream stream) {
+    public Observable3 decorateTask(Observable3 stream) {
         DefaultScheduler defaultScheduler = new DefaultScheduler(2);
-        EventStream mapped = stream.transform(defaultScheduler);
+        Observable3 mapped = stream.transform(defaultScheduler);
         SubscribeDispatcher subscribeDispatcher = new SubscribeDispatcher(mapped, 4);
         Logger3 processor = (Logger3) this.target;
         Pipeline2 pipeline = processor.execute(subscribeDispatcher);
         ResponseMapper responseMapper = new ResponseMapper(pipeline, 5);
-        return new EventStream(responseMapper).transform(new DefaultScheduler(18));
+        return new Observable3(responseMapper).transform(new DefaultScheduler(18));
     }
 
     public void invokeIfAlive() {
@@ -474,7 +474,7 @@ public final class ServiceHolder2 implements Reducer, ViewActionCommand, ViewTra
                                     }
                                 } else {
                                     if (majorVersion != 4) {
-                                        DbUtil.warnWithValue(majorVersion, "Skipped ID3 tag with unsupported majorVersion=", "Id3Decoder");
+                                        BranchUtils.logWarning("Id3Decoder", "Skipped ID3 tag with unsupported majorVersion=" + majorVersion);
                                         header = null;
                                         break parseHeader;
                                     }
@@ -518,7 +518,7 @@ public final class ServiceHolder2 implements Reducer, ViewActionCommand, ViewTra
                             // the other way. A tag that fails leaves metadata null, so the next
                             // tag is tried.
                             if (majorVersion != 4 || !Id3FrameParser.validateFrames(tagReader, 4, frameHeaderSize, true)) {
-                                DbUtil.warnWithValue(majorVersion, "Failed to validate ID3 tag with majorVersion=", "Id3Decoder");
+                                BranchUtils.logWarning("Id3Decoder", "Failed to validate ID3 tag with majorVersion=" + majorVersion);
                                 metadata = null;
                                 break readTag;
                             }
@@ -545,7 +545,7 @@ public final class ServiceHolder2 implements Reducer, ViewActionCommand, ViewTra
             peekedBytes += tagLength;
         }
         // Rewinds and re-advances so the peek position covers exactly the bytes of all tags seen.
-        input.peekPosition = 0;
+        input.resetPeekPosition();
         input.advancePeekPosition(peekedBytes, false);
         return metadata;
     }
@@ -565,7 +565,7 @@ public final class ServiceHolder2 implements Reducer, ViewActionCommand, ViewTra
                 // Only the low 5 bits carry the service count; each service then takes 6 bytes.
                 int serviceCount = reader.readUnsignedByte() & 31;
                 for (int service = 0; service < serviceCount; service++) {
-                    String language = reader.readString(3, CharsetConstants.textCharset);
+                    String language = reader.readString(3, Charsets2.UTF_8);
                     int serviceFlags = reader.readUnsignedByte();
                     boolean digital = (serviceFlags & 128) != 0;
                     int accessibilityChannel;
@@ -612,7 +612,7 @@ public final class ServiceHolder2 implements Reducer, ViewActionCommand, ViewTra
     @Override
     public Object getFlagConfiguration() {
         // When no configuration is stored, the empty JSON object "{}" is returned.
-        return ((FlagStore) this.target).preferences.getString("flag_configuration", "{}");
+        return ((FlagStore) this.target).prefs.getString("flag_configuration", "{}");
     }
 
     public ServiceHolder2(MediationAdapterHost adapterHost, MediationCallback callback, MediationConfig config) {
@@ -660,12 +660,12 @@ public final class ServiceHolder2 implements Reducer, ViewActionCommand, ViewTra
         ConstantProvider contextInstance = ConstantProvider.of(context);
         ConstantProvider adSizeInstance = ConstantProvider.of(adSize);
         ConstantProvider adUnitIdInstance = ConstantProvider.of(adUnitId);
-        CachedProvider sharedStateProvider = component.sharedStateProvider;
+        CachingProvider sharedStateProvider = component.sharedStateProvider;
         // The same sharedProvider and signalsProvider instances feed both factories below.
-        CachedProvider sharedProvider = CachedProvider.wrap(new SwitchingProvider2(sharedStateProvider, 0));
-        CachedProvider signalsProvider = CachedProvider.wrap(new SwitchingProvider2(component.signalSourceProvider, 22));
-        CachedProvider factoryProvider = CachedProvider.wrap(new FactoryProvider(contextInstance, component.applicationProvider, component.settingsProvider, sharedProvider, signalsProvider, 15));
-        this.target = CachedProvider.wrap(new MultiFactoryProvider(contextInstance, adSizeInstance, adUnitIdInstance, factoryProvider, sharedProvider, signalsProvider, component.executorProvider, component.clockProvider, component.eventLoggerProvider, 3));
+        CachingProvider sharedProvider = CachingProvider.of(new SwitchingProvider2(sharedStateProvider, 0));
+        CachingProvider signalsProvider = CachingProvider.of(new SwitchingProvider2(component.signalSourceProvider, 22));
+        CachingProvider factoryProvider = CachingProvider.of(new FactoryProvider(contextInstance, component.applicationProvider, component.settingsProvider, sharedProvider, signalsProvider, 15));
+        this.target = CachingProvider.of(new MultiFactoryProvider(contextInstance, adSizeInstance, adUnitIdInstance, factoryProvider, sharedProvider, signalsProvider, component.executorProvider, component.clockProvider, component.eventLoggerProvider, 3));
     }
 
     public ServiceHolder2(String name) {
@@ -676,7 +676,7 @@ public final class ServiceHolder2 implements Reducer, ViewActionCommand, ViewTra
     public ServiceHolder2(Context context) {
         this.kind = 1;
         this.target = context.getSharedPreferences("com.google.android.gms.appid", 0);
-        File noBackupDir = DrawableHelper.noBackupDir(context);
+        File noBackupDir = ContextCompat.getNoBackupFilesDir(context);
         File file = new File(noBackupDir, "com.google.android.gms.appid-no-backup");
         // When the marker file is missing and is created here, existing entries are cleared, so
         // preferences that were present without the marker do not survive. If the file appears

@@ -1,6 +1,8 @@
 package ndrive;
 
+import android.content.Context;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.animation.AccelerateDecelerateInterpolator;
 import android.view.animation.DecelerateInterpolator;
 import android.view.animation.Interpolator;
@@ -36,6 +38,28 @@ public final class SharedHelpers {
 
     public static float interpolate(float start, float end, float fraction, Interpolator interpolator) {
         return lerp(start, end, interpolator.getInterpolation(fraction));
+    }
+
+    /** A sliding panel's offset at fraction of its way in: hidden (its offset when out) at 0, 0 at 1. */
+    public static int interpolate(float fraction, int hidden) {
+        return (int) lerp(hidden, 0, fraction);
+    }
+
+    /** A panel's offset at fraction of its way from its largest offset (0) to its smallest (1). */
+    public static int scaleToRange(PanelOffsetProvider panel, float fraction) {
+        return (int) lerp(panel.getMaxOffset(), panel.getMinOffset(), fraction);
+    }
+
+    /**
+     * Where a released sheet settles and how long it takes: a fling (velocity in px/s, positive
+     * towards open) decides by its direction, a slow release by whether the sheet is more than
+     * half open; the time is the share of the 300 ms left to go.
+     */
+    public static Pair2 resolveDragTarget(Context context, float velocity, float progress) {
+        boolean open = Math.abs(velocity) >= ViewConfiguration.get(context).getScaledMinimumFlingVelocity()
+                ? velocity > 0.0F : progress > 0.5F;
+        float remaining = open ? 1.0F - progress : progress;
+        return new Pair2(Boolean.valueOf(open), Long.valueOf((long) (300.0F * remaining)));
     }
 
     public static int scaleToInt(float fraction, int value) {
@@ -105,9 +129,41 @@ public final class SharedHelpers {
         return output.toByteArray();
     }
 
+    public static void checkPositionIndex(int index, int size) {
+        if (index < 0 || index > size) {
+            throw new IndexOutOfBoundsException("index: " + index + ", size: " + size);
+        }
+    }
+
+    /** Spreads a hash code's bits so that masking it picks table slots evenly. */
+    public static int smearedHash(Object o) {
+        return (int) (Integer.rotateLeft((int) (o.hashCode() * -862048943L), 15) * 461845907L);
+    }
+
     public static void checkElementIndex(int index, int size) {
         if (index < 0 || index >= size) {
             throw new IndexOutOfBoundsException("index: " + index + ", size: " + size);
         }
+    }
+
+    /**
+     * The undispatched coroutine that continuation runs under, if any, walking up its caller
+     * frames. The thread context to restore (oldValue) is saved in it; see
+     * UndispatchedFrame.clearThreadContext.
+     */
+    public static UndispatchedFrame findCoroutineFrame(kotlin.coroutines.Continuation continuation,
+            kotlin.coroutines.CoroutineContext context, Object oldValue) {
+        if (!(continuation instanceof kotlin.coroutines.jvm.internal.CoroutineStackFrame)) {
+            return null;
+        }
+        kotlin.coroutines.jvm.internal.CoroutineStackFrame frame =
+                (kotlin.coroutines.jvm.internal.CoroutineStackFrame) continuation;
+        while (frame != null && !(frame instanceof UndispatchedFrame)) {
+            frame = frame.getCallerFrame();
+        }
+        if (frame != null) {
+            ((UndispatchedFrame) frame).saveThreadContext(context, oldValue);
+        }
+        return (UndispatchedFrame) frame;
     }
 }

@@ -19,12 +19,12 @@ public final class StartupFragment extends BaseViewModel {
     if (licenseManager == null) {
       licenseManager = null;
     }
-    FlowSource createInitFlow = ((LicenseManagerImpl) licenseManager).createInitFlow();
+    FlowSource createInitFlow = licenseManager.createInitFlow();
     StartupResult tfVar = StartupResult.OK;
     // The init flow is wrapped first with StartupResult.OK, then with the kind-10 lambda. The
     // result is attached to this model and its output goes to IGNORE.
     FlowOperator operator = new FlowOperator(createInitFlow, null, tfVar, 0);
     StartupLambda lambda = new StartupLambda(this, 10);
-    subscribeWith(attach(new FlowOperator(operator, lambda, null, 2).asObservable()), Handlers.IGNORE);
+    subscribeWith(bindToLifecycle(new FlowOperator(operator, lambda, null, 2).asObservable()), Handlers.IGNORE);
   }
 }

@@ -1,6 +1,9 @@
 package ndrive;
 
-public final class StartupSuspendFunction extends ContinuationImpl2 implements BinaryFunction {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class StartupSuspendFunction extends ContinuationImpl2 implements Function2 {
 	public final CellInfoSource source;
 
 	public StartupSuspendFunction(final CellInfoSource source, final Cu continuation) {
@@ -16,7 +19,7 @@ public final class StartupSuspendFunction extends ContinuationImpl2 implements B
 	@Override
 	public final Object invoke(final Object o, final Object o2) {
 		// Creates a fresh copy bound to the given continuation and runs it straight away.
-		return ((StartupSuspendFunction) this.create((CoroutineScope2) o, (Cu) o2)).invokeSuspend(LS0.a);
+		return ((StartupSuspendFunction) this.create((CoroutineScope2) o, (Cu) o2)).invokeSuspend(Unit.INSTANCE);
 	}
 
 	@Override

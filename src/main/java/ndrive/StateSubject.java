@@ -30,8 +30,17 @@ public final class StateSubject<T> extends Observable3<T> implements Subscriber<
         return subject;
     }
 
+    /** The subject's values as a Stream. */
+    public final Stream observe() {
+        return Stream.wrap(this);
+    }
+
     public synchronized T getValue() {
         return (T) value;
+    }
+
+    public synchronized boolean hasValue() {
+        return value != null;
     }
 
     @Override

@@ -8,6 +8,7 @@ import android.graphics.Path
 import android.media.MediaMetadataRetriever
 import android.net.Uri
 import android.os.Build
+import kotlin.coroutines.Continuation
 
 import com.zendesk.logger.Logger
 import com.zendesk.sdk.model.settings.MobileSettings
@@ -15,6 +16,11 @@ import com.zendesk.sdk.model.settings.SafeMobileSettings
 import com.zendesk.sdk.storage.SdkSettingsStorage
 
 import java.math.BigDecimal
+import java.time.LocalDate
+import java.time.chrono.Chronology
+import java.time.temporal.ChronoField
+import java.time.temporal.TemporalAccessor
+import java.time.temporal.TemporalQuery
 import java.math.RoundingMode
 import java.util.AbstractMap
 import java.util.ArrayList
@@ -26,7 +32,7 @@ import org.json.JSONException
 import org.json.JSONObject
 
 // Settings storage used while Zendesk is not initialised; `kind` selects the behaviour of the shared callbacks.
-open class StubSdkStorage(@JvmField val kind: Int) : SdkSettingsStorage, PlayStoreOpener, SessionCloser, ModelFactory, RetrieverInitializer, TemporalMapper, TimeMapper, CallbackCheck, Releasable, ConfigSupplier, ValueSupplier, Action, ValueSource {
+open class StubSdkStorage(@JvmField val kind: Int) : SdkSettingsStorage, PlayStoreOpener, SessionCloser, ModelFactory, MediaSourceBinder, TemporalQuery<Any?>, TimeMapper, CallbackCheck, Releasable, FlagValueSupplier, Action, ValueSource {
 
     /**
      * Only logs a warning; nothing is stored while Zendesk is not initialised, so there is nothing
@@ -37,8 +43,8 @@ open class StubSdkStorage(@JvmField val kind: Int) : SdkSettingsStorage, PlaySto
     }
 
     // Rebinds when the service binder is not alive, then waits up to 167 ms for the connection.
-    fun bindServiceSuspend(context: Context, serviceClass: Class<*>,
-                           adapter: BinderAdapter, cu: CoroutineContinuation?): Any? {
+    fun bindServiceSuspend(context: Context?, serviceClass: Class<*>?,
+                           adapter: Function2<*, *, *>?, cu: Continuation<Any?>?): Any? {
         val continuation: BindServiceContinuation
         // A continuation with the sign bit set in its label is being resumed. Clearing the bit
         // restores the saved state label; any other value gets a fresh continuation wrapping cu.
@@ -49,16 +55,16 @@ open class StubSdkStorage(@JvmField val kind: Int) : SdkSettingsStorage, PlaySto
             continuation = BindServiceContinuation(this, cu)
         }
         val result = continuation.result
-        val suspended = CoroutineState.COROUTINE_SUSPENDED
-        val conn: ServiceBinding
+        val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+        val conn: RemoteServiceConnection
         when (continuation.label) {
             0 -> {
                 ResultChecks.throwIfFailure(result)
-                conn = ServiceBinding(context, serviceClass, adapter)
+                conn = RemoteServiceConnection(context!!, serviceClass!!, adapter!!)
                 continuation.connection = conn
                 continuation.label = 1
                 val alive: Any? = try {
-                    conn.service?.asBinder()?.isBinderAlive
+                    conn.remoteService?.asBinder()?.isBinderAlive
                 } catch (e: Throwable) {
                     FailureResult(e)
                 }
@@ -72,11 +78,11 @@ open class StubSdkStorage(@JvmField val kind: Int) : SdkSettingsStorage, PlaySto
                     // nothing was bound.
                     try { conn.context.unbindService(conn) } catch (e: Throwable) {}
                     val rebound: Any? = try {
-                        conn.bind()
+                        conn.bindToService()
                     } catch (e: Throwable) {
                         FailureResult(e)
                     }
-                    ResultReporter.report(rebound)
+                    (rebound as? FailureResult)?.let { ErrorReporter.report(it.cause) }
                     // Only an explicit true from bind() keeps the binding. False, null or a
                     // failure unbinds again.
                     if ((if (rebound !is FailureResult) rebound else null) != true) {
@@ -84,11 +90,11 @@ open class StubSdkStorage(@JvmField val kind: Int) : SdkSettingsStorage, PlaySto
                         try { conn.context.unbindService(conn) } catch (e: Throwable) { }
                     }
                 }
-                var service: Any? = conn.service
+                var service: Any? = conn.remoteService
                 if (service == null) {
                     // Waits at most 167 ms for the connection to deliver the service. The result
                     // may be the suspension marker.
-                    service = CoroutineHelpers.runWithTimeout(167L, ConnectionAwaiter(conn, 0), continuation)
+                    service = CoroutineHelpers.runWithTimeout(167L, ZombieWait(conn, 0), continuation)
                 }
                 if (service == suspended) {
                     return suspended
@@ -105,7 +111,7 @@ open class StubSdkStorage(@JvmField val kind: Int) : SdkSettingsStorage, PlaySto
         return conn
     }
 
-    override fun setDataSourceFromDescriptor(
+    override fun applyDataSource(
         retriever: MediaMetadataRetriever, descriptor: Any) {
         (descriptor as AssetFileDescriptor).let {
             // Offset and length limit reading to the descriptor's slice instead of the whole
@@ -144,10 +150,10 @@ open class StubSdkStorage(@JvmField val kind: Int) : SdkSettingsStorage, PlaySto
                     while (i < (n.observations as List<*>).size) {
                         val m = (n.observations as List<*>)[i] as Observation
                         put( JSONObject().apply {
-                            put("timeRecorded", m.timeRecorded)
+                            put("timeRecorded", m.timestamp)
                             put("counter", m.counter)
                             // putOpt skips null, so the key is absent rather than null.
-                            putOpt("inertialDataCounter", m.inertialDataCounter)
+                            putOpt("inertialDataCounter", m.inertialCount)
                             // BigDecimal(Double) uses the exact binary value before rounding
                             // half-up, so 3.125 becomes 3.13.
                             put("speed", BigDecimal(m.location.speed.toDouble()).setScale(2, RoundingMode.HALF_UP))
@@ -197,7 +203,7 @@ open class StubSdkStorage(@JvmField val kind: Int) : SdkSettingsStorage, PlaySto
          * string, and any ordinal above 5 throws.
          */
         @JvmStatic
-        fun destinationTypeName(h: DestinationType) =
+        fun destinationTypeName(h: RoadType) =
             when (h.ordinal) {
                 0 -> ""
                 1 -> "NamedPlace"
@@ -205,7 +211,7 @@ open class StubSdkStorage(@JvmField val kind: Int) : SdkSettingsStorage, PlaySto
                 3 -> "ExitNumber"
                 4 -> "ExitName"
                 5 -> "StreetName"
-                else -> throw UnmatchedCaseError(14)
+                else -> throw ExceptionWithCode(14)
             }
 
         @JvmStatic
@@ -217,12 +223,12 @@ open class StubSdkStorage(@JvmField val kind: Int) : SdkSettingsStorage, PlaySto
      * Kind 3 queries the value for its calendar system. Every other kind converts through the
      * epoch day and gives null when that field is unsupported.
      */
-    override fun map(o: TemporalValue): Any? {
+    override fun queryFrom(o: TemporalAccessor): Any? {
         return when (kind) {
-            3 -> o.query(this) as CalendarSystem?
+            3 -> o.query(this) as Chronology?
             else -> {
-                val field = DateField.EPOCH_DAY
-                if (o.isSupported(field)) { LocalDateValue.ofEpochDay(o.getLong(field)) } else { null }
+                val field = ChronoField.EPOCH_DAY
+                if (o.isSupported(field)) { LocalDate.ofEpochDay(o.getLong(field)) } else { null }
             }
         }
     }
@@ -306,14 +312,14 @@ open class StubSdkStorage(@JvmField val kind: Int) : SdkSettingsStorage, PlaySto
         return x
     }
 
-    override fun noOp(){
+    override fun run(){
     }
 
     /**
      * Kind picks the flag, and any kind not listed reads retryDelayFlag. The supplier result is
      * only cast, never used.
      */
-    override fun getConfigValue(): Any? {
+    override fun getFlagValue(): Any? {
         return when (kind) {
             17 -> {
                 FlagSetHolder.supplier.get() as FlagSet as FlagSetImpl

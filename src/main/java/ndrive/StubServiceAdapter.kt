@@ -15,6 +15,10 @@ import com.zendesk.logger.Logger
 import com.zendesk.sdk.model.helpcenter.LastSearch
 import com.zendesk.sdk.storage.HelpCenterSessionCache
 import org.json.JSONException
+import java.time.ZoneOffset
+import java.time.temporal.ChronoField
+import java.time.temporal.TemporalAccessor
+import java.time.temporal.TemporalQuery
 import org.json.JSONObject
 
 const val KEY_DRIVE_ID = "driveId"
@@ -48,17 +52,17 @@ const val KEY_LOCATION = "location"
  * of the methods that depend on it.
  */
 class StubServiceAdapter(@JvmField val variant: Int) :
-    SettingsJsonParser,
+    SettingsParser,
     HelpCenterSessionCache,
-    TimeFieldQuery,
+    TemporalQuery<Any?>,
     InstanceProvider,
     AppGalleryLauncher,
     MediaSourceBinder,
     ComponentFactory,
     FlagValueSupplier,
     MediaSeeker,
-    AnalyticsEventListener,
-    ValueSupplier,
+    StateValue,
+    ValueSource,
     TaskStarter {
 
     /**
@@ -79,12 +83,12 @@ class StubServiceAdapter(@JvmField val variant: Int) :
     /**
      * Always -1 for any input.
      */
-    override fun readPosition(input: MediaInput): Long {
+    override fun readPosition(input: ExtractorInput): Long {
         return -1L
     }
 
     @Throws(JSONException::class)
-    override fun parseSettings(timeProvider: StubServiceAdapter, json: JSONObject): CrashSettings {
+    override fun parseSettings(timeProvider: StubServiceAdapter, json: JSONObject): RemoteSettings {
         json.optInt("settings_version", 0)
         // The cache duration is in seconds and defaults to 3600.
         val cacheDuration = json.optInt("cache_duration", 3600)
@@ -92,14 +96,14 @@ class StubServiceAdapter(@JvmField val variant: Int) :
         val backoffBase = json.optDouble("on_demand_backoff_base", 1.2)
         val backoffStep = json.optInt("on_demand_backoff_step_duration_seconds", 60)
         val sessionSettings = if (json.has("session")) {
-            SessionSettings(json.getJSONObject("session").optInt("max_custom_exception_events", 8), 3)
+            TagLogger(json.getJSONObject("session").optInt("max_custom_exception_events", 8), 3)
         } else {
             // Without a "session" object, the defaults apply: 8 custom exception events and 3.
-            SessionSettings(JSONObject().optInt("max_custom_exception_events", 8), 3)
+            TagLogger(JSONObject().optInt("max_custom_exception_events", 8), 3)
         }
         // A missing "features" object throws JSONException.
         val features = json.getJSONObject("features")
-        val featureSettings = CrashFeatureSettings(
+        val featureSettings = CollectionFlags(
             features.optBoolean("collect_reports", true),
             features.optBoolean("collect_anrs", false)
         )
@@ -110,11 +114,11 @@ class StubServiceAdapter(@JvmField val variant: Int) :
         } else {
             cacheDuration.toLong() * 1000L + System.currentTimeMillis()
         }
-        return CrashSettings(expiresAt, sessionSettings, featureSettings, uploadRate, backoffBase, backoffStep)
+        return RemoteSettings(expiresAt, sessionSettings, featureSettings, uploadRate, backoffBase, backoffStep)
     }
 
-    override fun createSeekIndex(): SeekIndex {
-        return FixedSeekIndex(-9223372036854775807L, 0L)
+    override fun createSeekIndex(): SeekableStream {
+        return FixedSeekMap(-9223372036854775807L, 0L)
     }
 
     /**
@@ -154,14 +158,14 @@ class StubServiceAdapter(@JvmField val variant: Int) :
         return LastSearch("", -1)
     }
 
-    override fun queryFrom(temporal: TimeFields): Any? {
+    override fun queryFrom(temporal: TemporalAccessor): Any? {
         // Variant 3 passes this object to the temporal as its query. Every other variant reads the
         // offset seconds and returns null when the temporal does not support that field.
         return when (variant) {
             3 -> temporal.query(this)
             else -> {
-                val field = TimeField.OFFSET_SECONDS
-                if (temporal.isSupported(field)) UtcOffset.ofTotalSeconds(temporal.get(field)) else null
+                val field = ChronoField.OFFSET_SECONDS
+                if (temporal.isSupported(field)) ZoneOffset.ofTotalSeconds(temporal.get(field)) else null
             }
         }
     }
@@ -246,7 +250,7 @@ class StubServiceAdapter(@JvmField val variant: Int) :
             val eventData = JSONObject(rawEvent)
 
             val eventMetadata = eventData.getJSONObject(KEY_METADATA)
-            val headingInfo = EventMeta(8)
+            val headingInfo = EventMeta()
             headingInfo.headingDirection = eventMetadata.optInt("headingDirection")
             headingInfo.headingRelevance = eventMetadata.optInt("headingRelevance")
             headingInfo.lifetime = eventMetadata.getInt("lifetime")
@@ -270,7 +274,7 @@ class StubServiceAdapter(@JvmField val variant: Int) :
 
             val location = eventData.getJSONObject(KEY_LOCATION)
             val gps = location.getJSONObject(KEY_GPS)
-            val gpsFix = GpsFix(3).also {
+            val gpsFix = GpsFix().also {
                 it.latitude = gps.getDouble(KEY_LATITUDE)
                 it.longitude = gps.getDouble(KEY_LONGITUDE)
                 it.altitude = gps.optInt(KEY_ALTITUDE)
@@ -282,7 +286,7 @@ class StubServiceAdapter(@JvmField val variant: Int) :
                 // A missing speed becomes NaN, not 0.
                 it.speed = gps.optDouble(KEY_SPEED)
             }
-            val locationEventData = LocationData(gpsFix, 15)
+            val locationEventData = LocationData(gpsFix)
 
             return ParsedEvent().also {
                 it.driveEvent = driveEventData

@@ -22,8 +22,8 @@ public final class SubscribeDispatcher extends Handle {
                 publisher.subscribe(publisherObserver);
                 break;
             case 1:
-                ValueObserver valueObserver = new ValueObserver(observer, 1);
-                ValueSource valueSource = (ValueSource) source;
+                MaybeValueObserver valueObserver = new MaybeValueObserver(observer, 1);
+                MaybeSourceBase valueSource = (MaybeSourceBase) source;
                 valueSource.subscribeObserver(valueObserver);
                 break;
             case 2:
@@ -44,15 +44,14 @@ public final class SubscribeDispatcher extends Handle {
                 break;
             case 3:
                 // Kind 3 treats source itself as the result and succeeds synchronously.
-                observer.onSubscribe(EmptyHandle.INSTANCE);
+                observer.onSubscribe(DisposableHelper.DISPOSED);
                 observer.onSuccess(source);
                 break;
             default:
-                // Any kind other than 0 to 3 expects a CallbackSource.
+                // Any kind other than 0 to 3 takes the first value of a stream or a single.
                 ObserverEmitter callbackObserver = new ObserverEmitter(observer);
                 observer.onSubscribe(callbackObserver);
-                CallbackSource callbackSource = (CallbackSource) source;
-                callbackSource.subscribeCallback(callbackObserver);
+                Pipeline.toCore(source).subscribe(callbackObserver);
                 break;
         }
     }

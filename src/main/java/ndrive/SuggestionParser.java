@@ -17,7 +17,7 @@ public final class SuggestionParser {
         super();
         this.store = store;
         this.clock = clock;
-        DroneCollection factory = new DroneCollection(this, 9, services);
+        DispatchTask3 factory = new DispatchTask3(this, 9, services);
         this.gateway = new ConfigValue(factory);
     }
 
@@ -26,18 +26,18 @@ public final class SuggestionParser {
      * set, so an id found at several levels appears once.
      */
     public static Set collectIds(ArrayList categories) {
-        ArrayList parts = new ArrayList(CollectionUtils3.sizeOrDefault(((Iterable)categories)));
+        ArrayList parts = new ArrayList(CollectionUtils3.collectionSizeOrDefault(((Iterable)categories)));
         for(Object item: ((Iterable)categories)) {
             SuggestionCategory category = (SuggestionCategory)item;
-            ArrayList suggestionIds = new ArrayList(CollectionUtils3.sizeOrDefault(((Iterable)category.productOffers)));
+            ArrayList suggestionIds = new ArrayList(CollectionUtils3.collectionSizeOrDefault(((Iterable)category.productOffers)));
             for(Object offer: ((Iterable)category.productOffers)) {
-                suggestionIds.add(Long.valueOf(((ProductOffer)offer).id));
+                suggestionIds.add(Long.valueOf(((CatalogOffer)offer).id));
             }
 
             parts.add(CollectionUtils2.plus(suggestionIds, (Iterable)collectIds(((ArrayList)category.subCategories))));
         }
 
-        return CollectionUtils2.toSet(CollectionUtils3.flatten(parts));
+        return CollectionUtils2.toSet(CollectionUtils2.flatten(parts));
     }
 
     public static ArrayList parseCategories(JSONArray categories, LinkedHashMap productNamesMap) throws JSONException {
@@ -51,7 +51,7 @@ public final class SuggestionParser {
             }
         }
 
-        ArrayList result2 = new ArrayList(CollectionUtils3.sizeOrDefault(((Iterable)result1)));
+        ArrayList result2 = new ArrayList(CollectionUtils3.collectionSizeOrDefault(((Iterable)result1)));
         for(Object categoryItem: ((Iterable)result1)) {
             JSONObject valuesMap2 = (JSONObject)categoryItem;
             long id = valuesMap2.getLong("id");
@@ -77,7 +77,7 @@ public final class SuggestionParser {
             boolean osm = valuesMap2.optBoolean("osm");
             productOfferArray = ChannelFactory.iterate(valuesMap2.optJSONArray("product_offers"));
             for(Object offerItem: productOfferArray) {
-                ProductOffer offer = ProductOffer.parse(((JSONObject)offerItem), false);
+                CatalogOffer offer = CatalogOffer.parse(((JSONObject)offerItem), false);
                 // Offers that fail to parse are skipped.
                 if(offer == null) {
                     continue;
@@ -87,9 +87,9 @@ public final class SuggestionParser {
                 // name replaces the parsed one.
                 String productName = (String)productNamesMap.get(offer.id);
                 if(productName != null) {
-                    ProductOfferBuilder choice = new ProductOfferBuilder(offer);
+                    CatalogOfferBuilder choice = new CatalogOfferBuilder(offer);
                     choice.name = productName;
-                    offer = new ProductOffer(choice);
+                    offer = new CatalogOffer(choice);
                     productOfferSignals.addAll(offer.signals);
                     productOfferCharts.add(offer);
                     continue;

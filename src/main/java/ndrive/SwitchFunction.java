@@ -47,36 +47,36 @@ public final class SwitchFunction extends Lambda implements Invoker {
         Object objInvoke;
         switch (this.kind) {
             case 0:
-                Activity activity = (Activity) ((ActivityHolder) obj).getActivity();
-                return new SubscribeDispatcher(new ActivityAction((Deferred2) this.target, 21, activity), 2);
+                Activity activity = (Activity) obj;
+                return new SubscribeDispatcher(new ActivityAction((ConnectivityProvider) this.target, 21, activity), 2);
             case 1:
                 return ((Address) this.target).getAddressLine(((Number) obj).intValue());
             case 2:
                 IndexedItem indexedItem = (IndexedItem) obj;
-                CategoryClient categoryClient = (CategoryClient) ((ItemCatalog) this.target).cache.get(indexedItem.categoryId);
-                return categoryClient != null ? Observable2.just(FavoritesRepository.fromRecord(categoryClient.client, indexedItem, null)).toObservable() : Handle.error(new Throwable("No registered client for this categoryId"));
+                CategoryClient categoryClient = (CategoryClient) ((ItemCatalog) this.target).map.get(indexedItem.categoryId);
+                return categoryClient != null ? Observable2.just(FavoritesRepository.fromRecord(categoryClient.client, indexedItem, null)) : Handle.error(new Throwable("No registered client for this categoryId"));
             case 3:
                 Throwable th = (Throwable) obj;
                 FutureHolder futureHolder = (FutureHolder) this.target;
                 if (th != null) {
                     if (th instanceof CancellationException) {
-                        futureHolder.future.cancel(true);
+                        futureHolder.delegate.cancel(true);
                     } else {
-                        ResultFuture resultFuture = futureHolder.future;
+                        FutureHolder.Delegate resultFuture = futureHolder.delegate;
                         if (th.getCause() != null) {
                             th = th.getCause();
                         }
-                        resultFuture.setException(th);
+                        resultFuture.setError(th);
                     }
                 } else {
-                    if (!futureHolder.future.isDone()) {
+                    if (!futureHolder.delegate.isDone()) {
                         String message = "Failed requirement.".toString();
                         throw new IllegalArgumentException(message);
                     }
                 }
                 return Unit.INSTANCE;
             case 4:
-                ((LaneFilter) this.target).getClass();
+                ((StreamPipeline) this.target).getClass();
                 return (List) obj;
             case 5:
                 objInvoke = (List) obj;
@@ -88,7 +88,7 @@ public final class SwitchFunction extends Lambda implements Invoker {
                     if (!((iterable instanceof Collection) && ((Collection) iterable).isEmpty())) {
                         Iterator it = iterable.iterator();
                         while (it.hasNext()) {
-                            if ((((LaneEntry) it.next()) instanceof Lane) && (laneCount = laneCount + 1) < 0) {
+                            if ((((LaneElement) it.next()) instanceof Lane) && (laneCount = laneCount + 1) < 0) {
                                 throw new ArithmeticException("Count overflow has happened.");
                             }
                         }
@@ -99,17 +99,17 @@ public final class SwitchFunction extends Lambda implements Invoker {
                 }
                 return objInvoke;
             case 6:
-                Iterable<LaneEntry> iterable2 = (List) obj;
-                ArrayList arrayList = new ArrayList(CollectionUtils3.sizeOrDefault(iterable2));
-                for (LaneEntry laneEntry : iterable2) {
+                Iterable<LaneElement> iterable2 = (List) obj;
+                ArrayList arrayList = new ArrayList(CollectionUtils3.collectionSizeOrDefault(iterable2));
+                for (LaneElement laneEntry : iterable2) {
                     LaneGuidanceActivity laneGuidanceActivity = (LaneGuidanceActivity) this.target;
                     LaneIconItem laneIconItem;
                     if (laneEntry instanceof Lane) {
                         Lane lane = (Lane) laneEntry;
                         if (!lane.activeDirections.isEmpty()) {
-                            laneIconItem = new LaneIconItem(LaneGuidanceActivity.getLaneDrawable(laneGuidanceActivity, (Direction) lane.activeDirections.get(0)), true, false, lane.negativeFlow);
+                            laneIconItem = new LaneIconItem(LaneGuidanceActivity.getLaneDrawable(laneGuidanceActivity, (ManeuverDirection) lane.activeDirections.get(0)), true, false, lane.negativeFlow);
                         } else {
-                            laneIconItem = new LaneIconItem(LaneGuidanceActivity.getLaneDrawable(laneGuidanceActivity, (Direction) lane.inactiveDirections.get(0)), false, false, lane.negativeFlow);
+                            laneIconItem = new LaneIconItem(LaneGuidanceActivity.getLaneDrawable(laneGuidanceActivity, (ManeuverDirection) lane.inactiveDirections.get(0)), false, false, lane.negativeFlow);
                         }
                     } else {
                         if (!(laneEntry instanceof DividerLine)) {
@@ -119,7 +119,7 @@ public final class SwitchFunction extends Lambda implements Invoker {
                         int type = dividerLine.type;
                         laneGuidanceActivity.getClass();
                         int drawableRes;
-                        switch (EnumUtil.ordinalOf(type)) {
+                        switch (EnumUtil.ordinal(type)) {
                             case 0:
                                 drawableRes = R.drawable.ic_interrupted_line;
                                 break;
@@ -144,7 +144,7 @@ public final class SwitchFunction extends Lambda implements Invoker {
                             case 9:
                             case 10:
                             case 11:
-                                throw new IllegalArgumentException("Not supported divider type: ".concat(ProtoEnums.name(type)));
+                                throw new IllegalArgumentException("Not supported divider type: ".concat(String.valueOf(type)));
                             default:
                                 throw new ExceptionWithCode(14);
                         }
@@ -157,8 +157,8 @@ public final class SwitchFunction extends Lambda implements Invoker {
                 ResponseCode responseCode = (ResponseCode) obj;
                 ClickCallback clickCallback = (ClickCallback) this.target;
                 if (clickCallback != null) {
-                    Item itemFromCode = IoScheduler2.fromCode(responseCode);
-                    ActivationController activationController = (ActivationController) clickCallback.controller;
+                    Item itemFromCode = Item.fromCode(responseCode);
+                    ActivationController activationController = (ActivationController) clickCallback.target;
                     activationController.itemSubject.onNext(itemFromCode);
                     itemFromCode.toString();
                     activationController.logger.getClass();
@@ -169,8 +169,8 @@ public final class SwitchFunction extends Lambda implements Invoker {
                 LocationMode locationMode = (LocationMode) pair2.first;
                 LocationFix locationFix = (LocationFix) pair2.second;
                 NavContext navContext = (NavContext) this.target;
-                AppExecutor appExecutor = navContext.executor;
-                boolean zIsStopped = ((RoutePlanner) navContext.planner).stopped;
+                TripMonitor appExecutor = navContext.executor;
+                boolean zIsStopped = (Boolean) ((RoutePlanner) navContext.planner).stopped.getValue();
                 appExecutor.getClass();
                 if (locationFix.longitude != 0.0f && locationFix.latitude != 0.0f && locationFix.speed != -1.0f && !(locationFix.speed <= 0.0f) && SystemClock.elapsedRealtime() - locationFix.timestamp <= 5000) {
                     if (locationMode == LocationMode.NAVIGATION && appExecutor.navigationParams != null && !appExecutor.isNavigating && !zIsStopped) {
@@ -184,7 +184,7 @@ public final class SwitchFunction extends Lambda implements Invoker {
                 }
                 return Unit.INSTANCE;
             case 9:
-                ((Sink) this.target).accept(obj);
+                ((Acceptor) this.target).accept(obj);
                 return Unit.INSTANCE;
             case 10:
                 StateUpdate stateUpdate = (StateUpdate) obj;
@@ -213,13 +213,13 @@ public final class SwitchFunction extends Lambda implements Invoker {
                 if (active != null) {
                     stateSubjects.activeSubject.onNext(active);
                 }
-                Mode mode = stateUpdate.mode;
+                LocationMode mode = stateUpdate.mode;
                 if (mode != null) {
                     stateSubjects.modeSubject.onNext(mode);
                 }
-                Point point = stateUpdate.point;
+                GeoPoint point = stateUpdate.point;
                 if (point != null) {
-                    stateSubjects.pointSubject.onNext(new Coordinate(point));
+                    stateSubjects.pointSubject.onNext(new Coordinate((float) point.latitude, (float) point.longitude));
                 }
                 Number altitude = stateUpdate.altitude;
                 if (altitude != null) {
@@ -232,15 +232,15 @@ public final class SwitchFunction extends Lambda implements Invoker {
                 return Unit.INSTANCE;
             case 11:
                 Pair2 pair22 = (Pair2) obj;
-                OverlapTarget overlapTarget = (PrimaryOverlapTarget) pair22.first;
-                OverlapTarget overlapTarget2 = (SecondaryOverlapTarget) pair22.second;
+                BaseRequest overlapTarget = (BaseRequest) pair22.first;
+                BaseRequest overlapTarget2 = (BaseRequest) pair22.second;
                 ((Session2) this.target).getClass();
                 overlapTarget.applyMapOverlapSettings(null);
                 overlapTarget2.applyMapOverlapSettings(null);
                 return Unit.INSTANCE;
             case 12:
                 List list = (List) obj;
-                SettingsFragment settingsFragment = (SettingsListFragment) this.target;
+                SettingsFragment settingsFragment = (SettingsFragment) this.target;
                 DelegateAdapter delegateAdapter = settingsFragment.adapter;
                 if (delegateAdapter == null) {
                     delegateAdapter = null;
@@ -252,7 +252,7 @@ public final class SwitchFunction extends Lambda implements Invoker {
             case 13:
                 return Boolean.valueOf(((Number) obj).intValue() == ((ItemCollection) this.target).items.size());
             case 14:
-                return new ProviderHolder(obj, (Provider) this.target);
+                return new Pair2(obj, (NaviStateProviderProxy) this.target);
             case 15:
                 Provider provider = (Provider) obj;
                 ReactiveSource reactiveSource = ((BaseViewModel) this.target).source;
@@ -268,23 +268,23 @@ public final class SwitchFunction extends Lambda implements Invoker {
                 if (tagInterface == null) {
                     tagInterface = null;
                 }
-                PresenterFragment presenterFragment = (PresenterFragment) ((FragmentManagerWrapper) tagInterface).find(fragmentState.tag);
+                PresenterFragment presenterFragment = (PresenterFragment) ((FragmentManagerWrapper) tagInterface).findFragment(fragmentState.tag);
                 if (presenterFragment != null) {
                     TagInterface tagInterface2 = fragmentState.manager;
                     if (tagInterface2 == null) {
                         tagInterface2 = null;
                     }
                     FragmentManagerWrapper fragmentManagerWrapper = (FragmentManagerWrapper) tagInterface2;
-                    if (!StringUtils2.same(fragmentManagerWrapper.lookup(fragmentManagerWrapper.getManager().getId()), presenterFragment)) {
+                    if (!StringUtils2.areEqual(fragmentManagerWrapper.currentFragment(), presenterFragment)) {
                         TagInterface tagInterface3 = fragmentState.manager;
-                        ((FragmentManagerWrapper) (tagInterface3 != null ? tagInterface3 : null)).detach(presenterFragment);
+                        ((FragmentManagerWrapper) (tagInterface3 != null ? tagInterface3 : null)).getFragmentManager().beginTransaction().detach(presenterFragment).commitAllowingStateLoss();
                     }
                 }
                 return Unit.INSTANCE;
             case 17:
                 NotificationFactory notificationFactory = (NotificationFactory) this.target;
                 notificationFactory.getClass();
-                for (int i4 : EnumUtil.indicesOf(4)) {
+                for (int i4 : EnumUtil.values(4)) {
                     notificationFactory.cancel(i4);
                 }
                 return Unit.INSTANCE;
@@ -295,19 +295,19 @@ public final class SwitchFunction extends Lambda implements Invoker {
                 objInvoke = (List) obj;
                 ((SearchCollector) this.target).getClass();
                 Iterable iterable3 = (Iterable) objInvoke;
-                ArrayList arrayList2 = new ArrayList(CollectionUtils3.sizeOrDefault(iterable3));
+                ArrayList arrayList2 = new ArrayList(CollectionUtils3.collectionSizeOrDefault(iterable3));
                 Iterator it2 = iterable3.iterator();
                 if (it2.hasNext()) {
                     FragmentUtils.requireNull(it2.next());
                     throw null;
                 }
-                return arrayList2.isEmpty() ? EmptyObservable.INSTANCE : Observable2.fromIterable(arrayList2);
+                return arrayList2.isEmpty() ? Observable2.empty() : Observable2.fromIterable(arrayList2);
             case 20:
                 ((ApiConfig) this.target).init();
                 return Unit.INSTANCE;
             case 21:
                 Throwable th2 = (Throwable) obj;
-                ((ContinuationHolder) this.target).resumeWith(Unit.INSTANCE);
+                ((kotlin.coroutines.Continuation) this.target).resumeWith(Unit.INSTANCE);
                 return Unit.INSTANCE;
             case 22:
                 try {
@@ -319,8 +319,8 @@ public final class SwitchFunction extends Lambda implements Invoker {
                 DualSource dualSource = (DualSource) this.target;
                 PendingTask firstTask = dualSource.first.get();
                 PendingTask secondTask = dualSource.second.get();
-                Combined combinedZip = ContinuationIntrinsics.zip(firstTask, secondTask);
-                combinedZip.subscribe(dualSource.scheduler, new TaskDispatcher3(dualSource, firstTask, secondTask, 4));
+                PendingTask combinedZip = ContinuationIntrinsics.zip(firstTask, secondTask);
+                combinedZip.continueWith(dualSource.scheduler, new TaskDispatcher3(dualSource, firstTask, secondTask, 4));
                 return Unit.INSTANCE;
             case 24:
                 float fFloatValue = ((Float) obj).floatValue();
@@ -337,15 +337,15 @@ public final class SwitchFunction extends Lambda implements Invoker {
                     SearchResult2 searchResult2 = routePlanner.currentPoint;
                     if (searchResult2 != null) {
                         TripSaveContext tripSaveContext = (TripSaveContext) this.target;
-                        RouteOptions routeOptions = routePlanner.getRouteOptions2();
+                        RouteOptions routeOptions = routePlanner.getRouteOptions();
                         TripStore tripStore = (TripStore) ((AppSettings) tripSaveContext.settings).tripHolder.tripStore;
-                        JsonConverter jsonConverter = tripSaveContext.adapter;
+                        com.squareup.moshi.JsonAdapter jsonConverter = tripSaveContext.adapter;
                         if (jsonConverter == null) {
                             jsonConverter = null;
                         }
                         String name = searchResult2.getName();
-                        String str = searchResult2.info.id;
-                        String text = searchResult2.getAddress().text;
+                        String str = searchResult2.source != null ? searchResult2.source.value : null;
+                        String text = null;
                         String description = searchResult2.getDescription();
                         Coordinate coordinate = searchResult2.getCoordinate();
                         PersistentLocation persistentLocation = coordinate != null ? new PersistentLocation(coordinate.latitude, coordinate.longitude) : null;
@@ -363,12 +363,12 @@ public final class SwitchFunction extends Lambda implements Invoker {
                         List avoidances = searchResult2.getAvoidances();
                         String postcode = searchResult2.getPostcode();
                         List tags = searchResult2.getTags();
-                        String strFormat = FormatUtil.format(searchResult2.getUpdated());
+                        String strFormat = FormatUtil.typeName(searchResult2.kind);
                         String category = searchResult2.getCategory();
                         String phone = searchResult2.getPhone();
                         String url = searchResult2.getUrl();
                         String email = searchResult2.getEmail();
-                        String type = searchResult2.getType();
+                        String type = searchResult2.originalId;
                         boolean zIsFavourite = searchResult2.isFavourite();
                         Long timestamp = searchResult2.getTimestamp();
                         String note = searchResult2.getNote();
@@ -389,18 +389,18 @@ public final class SwitchFunction extends Lambda implements Invoker {
             case 26:
                 ConfigParser configParser = (ConfigParser) obj;
                 configParser.ensureSeparator();
-                NativeInstructionDelegate nativeInstructionDelegate = (NativeInstructionDelegate) this.target;
+                ManeuverClient nativeInstructionDelegate = (ManeuverClient) this.target;
                 if (configParser.isSequence) {
                     if (!configParser.checkErrorNone()) {
                         configParser.ensureIdentifier();
                         String identifier = configParser.identifier;
                         nativeInstructionDelegate.getClass();
-                        if (!IterableHelpers.contains((Iterable) ListFactory.listOf(new String[]{"kErrRoadbookCancelled", "kErrRoutingFatalError"}), identifier)) {
+                        if (!CollectionUtils2.contains((Iterable) ListUtils.listOf(new String[]{"kErrRoadbookCancelled", "kErrRoutingFatalError"}), identifier)) {
                             configParser.ensureIdentifier();
                             return Observable2.error(new Exception(configParser.identifier));
                         }
                     }
-                    objInvoke = EmptyObservable.INSTANCE;
+                    objInvoke = Observable2.empty();
                 } else {
                     JsonObjectWrapper map = configParser.getMap();
                     if (map == null) {
@@ -434,16 +434,16 @@ public final class SwitchFunction extends Lambda implements Invoker {
                 announcer.getClass();
                 routeInstruction.toString();
                 announcer.logger.getClass();
-                ChainedSource chainedSource = announcer.source.andThen(new DeferredSource(new ActionCallable(new AnnounceAction(announcer, 8, routeInstruction), 4), 2));
-                return new MappedSource(chainedSource, new CallbackFunction(16, new InstructionCallback(instructionHandler, 2, routeInstruction)), 1);
+                CompletableTask chainedSource = announcer.source.andThen(new DeferredSource(new ActionCallable(new AnnounceAction(announcer, 8, routeInstruction), 4), 2));
+                return new MappedSource(chainedSource, new FunctionAdapter(16, new InstructionCallback(instructionHandler, 2, routeInstruction)), 1);
             case 28:
                 RouteCalculationResult result = (RouteCalculationResult) obj;
-                RouteCalculationViewModel viewModel = (RouteCalculationViewModel) this.target;
-                CalculationState calculationState;
+                Object viewModel = this.target;
+                Result3 calculationState;
                 if (result instanceof RouteProgress) {
                     RouteProgress routeProgress = (RouteProgress) result;
                     int stage;
-                    switch (EnumUtil.ordinalOf(routeProgress.status)) {
+                    switch (EnumUtil.ordinal(routeProgress.status)) {
                         case 0:
                             stage = 1;
                             break;
@@ -464,10 +464,10 @@ public final class SwitchFunction extends Lambda implements Invoker {
                     RouteFailure routeFailure = (RouteFailure) result;
                     if (routeFailure.hasErrorType) {
                         int errorType = routeFailure.errorType;
-                        ErrorKind errorKind = (errorType == 0 ? -1 : RouteErrorMappings.errorTypeOrdinals[EnumUtil.ordinalOf(errorType)]) == 1 ? ErrorKind.SAME_POINT : ErrorKind.GENERIC;
+                        PointType errorKind = (errorType == 0 ? -1 : RouteErrorMappings.errorTypeOrdinals[EnumUtil.ordinal(errorType)]) == 1 ? PointType.SAME_POINT : PointType.GENERIC;
                         calculationState = new ErrorState(viewModel, errorKind);
                     } else {
-                        calculationState = new CodeErrorState(viewModel, routeFailure.errorCode);
+                        calculationState = new ErrorState(viewModel, Integer.valueOf(routeFailure.errorCode));
                     }
                 }
                 return calculationState;
@@ -478,7 +478,7 @@ public final class SwitchFunction extends Lambda implements Invoker {
                     ((SearchResultHandler) this.target).getClass();
                     configParser2.ensureIdentifier();
                     int status = 1;
-                    if (StringUtils2.same("kErrNone", configParser2.identifier)) {
+                    if (StringUtils2.areEqual("kErrNone", configParser2.identifier)) {
                         String string2 = configParser2.getString();
                         if (string2 != null) {
                             int iHashCode = string2.hashCode();
@@ -498,7 +498,7 @@ public final class SwitchFunction extends Lambda implements Invoker {
                     if (status != 1 && status != 4) {
                         objInvoke = Observable2.error(new Exception("Search didn't finish"));
                     } else {
-                        objInvoke = EmptyObservable.INSTANCE;
+                        objInvoke = Observable2.empty();
                     }
                 } else {
                     objInvoke = Observable2.just(configParser2);

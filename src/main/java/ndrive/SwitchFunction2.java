@@ -1,8 +1,12 @@
 package ndrive;
 
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
+
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.google.firebase.components.ComponentRegistrar;
 import com.google.firebase.datatransport.TransportRegistrar;
 import com.sysator.common.services.wdw.WdwMessagingService;
 import com.sysator.libmi9.liblicensing.objects.LicenseState;
@@ -14,7 +18,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 // The kind picks which of the bundled callbacks this instance performs.
-public final class SwitchFunction2 implements Reducer, Predicate, Mapper, TriFunction, ErrorConsumer, Converter, Action2, Supplier2, Selector {
+public final class SwitchFunction2 implements Reducer, Predicate, Mapper, TriFunction, FailureListener, Converter, Action2, Supplier2, Selector, OnApplyWindowInsetsListener {
    /**
     * Fixed at construction. Each method switches on it, and any unlisted value falls to that
     * method's default branch.
@@ -29,31 +33,42 @@ public final class SwitchFunction2 implements Reducer, Predicate, Mapper, TriFun
    public Object apply(Object value) {
       boolean fallback = false;
       switch (kind) {
+         // Kinds whose call sites map values, filter or recover run their body in map; kind 4
+         // turns an error into FALSE and hands a step's own result on unchanged.
+         case 3: case 5: case 6: case 8: case 9: case 10: case 13: case 14: case 17: case 18: case 19: case 20:
+            return map(value);
+         case 4:
+            return value instanceof Throwable ? Boolean.FALSE : value;
          case 0:
             return (List) ((ItemsHolder) value).items;
          case 1: {
-            Pair pair = (Pair) value;
+            Pair2 pair = (Pair2) value;
             boolean first = (Boolean) pair.first;
             Boolean second = (Boolean) pair.second;
             // True when either flag in the pair is true.
             return first || second.booleanValue() ? true : fallback;
          }
          case 15:
-            return ((ConfigParser) value).parse();
+            return ((ConfigParser) value).getString();
          case 16:
             // A deferred value of TRUE gives CompletableFactory.create(); anything else gives a
             // DefaultCompletable.
             return StringUtils2.equal((Boolean) ((Deferred2) value).getValue(), Boolean.TRUE) ? CompletableFactory.create() : new DefaultCompletable();
          case 25: {
-            int flag = WarningPresenter.initFlag;
-            return ((LocationFix) value).get();
+            int flag = WarningPresenter.initMarker;
+            return (LocationFix) value;
          }
          case 27: {
-            int flag = WdwMessagingService.initFlag;
-            return (SearchResult) ((Pair) value).first;
+            int flag = WdwMessagingService.initMarker;
+            // The wrong-way state's warning type.
+            return ((Pair2) value).first;
          }
+         case 29:
+            // The wrong-way warning setting as it changes.
+            return (Boolean) value;
          case 28:
-            return (SearchResult) ((Pair) value).first;
+            // The wrong-way state's warning type.
+            return ((Pair2) value).first;
          default: {
             Float rating = ((RatedEntry) value).rating;
             // True only for a non-null rating of at least 7.5. A rating of 7.4 or a missing rating
@@ -68,7 +83,7 @@ public final class SwitchFunction2 implements Reducer, Predicate, Mapper, TriFun
    }
 
    @Override
-   public Object reduce(Object first, Object second) {
+   public Object combine(Object first, Object second) {
       switch (kind) {
          case 2: {
             Boolean left = (Boolean) first;
@@ -128,7 +143,7 @@ public final class SwitchFunction2 implements Reducer, Predicate, Mapper, TriFun
          }
          case 10: {
             SkipPointState state = (SkipPointState) value;
-            return new Pair3((WarningType) state.warningType, (ProductOffer) state.updateOffer);
+            return new Pair3((WarningType) state.second, (ProductOffer) state.third);
          }
          case 13: {
             Boolean flag = (Boolean) value;
@@ -142,7 +157,7 @@ public final class SwitchFunction2 implements Reducer, Predicate, Mapper, TriFun
             Observable3 source = (ObservableWrapper) value;
             // Subscribes the source on the IO scheduler, then flat-maps through a Loader built
             // from the same source.
-            return source.subscribeOn(IoScheduler2.instance).flatMap(new Loader(source, 5));
+            return source.subscribeOn(IoSchedulers.get()).flatMap(new Loader(source, 5));
          }
          case 20:
             // ACTION_DOWN (0) gives true, and ACTION_UP (1) and ACTION_CANCEL (3) give false.
@@ -176,9 +191,10 @@ public final class SwitchFunction2 implements Reducer, Predicate, Mapper, TriFun
    }
 
    @Override
-   public Object applyCollection(Object first, Object second) {
+   public Object select(Object first, Object second) {
       Collection collection = (Collection) first;
-      return (Collection) UiActionDispatcher.CASE_12.invoke(collection, second);
+      // A scan step: the collection so far with the new value added.
+      return CollectionUtils2.plus(collection, second);
    }
 
    @Override
@@ -187,10 +203,10 @@ public final class SwitchFunction2 implements Reducer, Predicate, Mapper, TriFun
    }
 
    @Override
-   public InsetsCompat applyInsets(View view, InsetsCompat insets) {
+   public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
       // Only the top inset becomes padding; left, right and bottom padding are set to 0.
-      view.setPadding(0, insets.getTop(), 0, 0);
-      return insets.impl.toWindowInsets();
+      view.setPadding(0, insets.getSystemWindowInsetTop(), 0, 0);
+      return insets;
    }
 
    @Override
@@ -200,9 +216,9 @@ public final class SwitchFunction2 implements Reducer, Predicate, Mapper, TriFun
             // True for a non-empty list.
             return Boolean.valueOf(!((Collection) (List) value).isEmpty());
          default: {
-            int flag = WdwMessagingService.initFlag;
+            int flag = WdwMessagingService.initMarker;
             // Default branch: passes the pair's second flag. A null flag throws on booleanValue.
-            Boolean second = (Boolean) ((Pair) value).second;
+            Boolean second = (Boolean) ((Pair2) value).second;
             second.booleanValue();
             return second;
          }

@@ -15,6 +15,11 @@ import android.widget.AutoCompleteTextView;
 import androidx.media2.exoplayer.external.Format;
 import androidx.work.ListenableWorker;
 
+import com.google.common.base.MoreObjects;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.internal.InternalFutureFailureAccess;
+import com.google.common.util.concurrent.internal.InternalFutures;
+
 import com.kartatech.karta.gps.fr.R;
 import com.sysator.app.Application;
 import com.sysator.common.services.extension_files.ExtensionFilesDownloaderService;
@@ -174,7 +179,7 @@ public final class SwitchRunnable implements Runnable {
             }
             case 18: {
                 LimitedDispatcher limited;
-                TaskDispatcher dispatcher;
+                kotlinx.coroutines.CoroutineDispatcher dispatcher;
                 int runCount = 0;
                 // Runs payload, then keeps pulling tasks from the limited dispatcher on this same
                 // thread. A throwing task goes to the exception handler and does not end the loop.
@@ -183,10 +188,10 @@ public final class SwitchRunnable implements Runnable {
                         ((Runnable) this.payload).run();
                     }
                     catch (Throwable throwable) {
-                        ExceptionHandlers.handleException(throwable, EmptyContext.INSTANCE);
+                        CommonUtils.handleCoroutineException(throwable, kotlin.coroutines.EmptyCoroutineContext.INSTANCE);
                     }
                     limited = (LimitedDispatcher) this.target;
-                    Runnable next = limited.pollTask();
+                    Runnable next = limited.takeNextTask();
                     if (next == null) {
                         // An empty queue ends the worker without re-dispatching.
                         return;
@@ -199,7 +204,7 @@ public final class SwitchRunnable implements Runnable {
                     dispatcher = limited.dispatcher;
                     // Once runCount reaches 16 it stays above the limit, so every further task
                     // asks the dispatcher again.
-                    if (dispatcher.isDispatchNeeded()) {
+                    if (dispatcher.isDispatchNeeded(limited)) {
                         break;
                     }
                 }
@@ -210,7 +215,7 @@ public final class SwitchRunnable implements Runnable {
             }
             case 17: {
                 // A null context skips the lookup, but the latch below is still counted down.
-                Context context = (Context) ((ContextHolder) this.target).contextRef.get();
+                Context context = (Context) ((ContextHolder) this.target).context;
                 if (context != null) {
                     try {
                         // The identifier client is looked up by reflection, so a missing class
@@ -264,7 +269,7 @@ public final class SwitchRunnable implements Runnable {
             case 14: {
                 // The callable's value, or whatever it throws, ends up in result. Nothing escapes
                 // run.
-                SettableResult result = (TaskResult) this.payload;
+                ResultFuture result = (ResultFuture) this.payload;
                 try {
                     Callable callable = (Callable) this.target;
                     result.set(callable.call());
@@ -283,7 +288,7 @@ public final class SwitchRunnable implements Runnable {
                 // Iterating a CopyOnWriteArrayList walks a snapshot, so listeners added or removed
                 // during this pass are not seen.
                 for (ListenerEntry entry : (CopyOnWriteArrayList<ListenerEntry>) this.payload) {
-                    PlaybackListener listener = entry.listener;
+                    PlaybackListener listener = (PlaybackListener) entry.listener;
                     ((ListenerSet) this.target).notifyListener(listener);
                 }
                 break;
@@ -316,11 +321,11 @@ public final class SwitchRunnable implements Runnable {
             case 8: {
                 // Marks the service running and reports state 2 before the license check. A
                 // SecurityException while binding reports 16 and clears the running flag.
-                DownloaderServiceBase.setServiceRunning(true);
-                ((DownloaderServiceBase) this.target).notification.onDownloadStateChanged(2);
+                DownloaderService.setRunning(true);
+                ((DownloaderService) this.target).notification.onDownloadStateChanged(2);
                 String deviceId = Settings.Secure.getString(((Context) this.payload).getContentResolver(), "android_id");
                 Context context = (Context) this.payload;
-                byte[] salt = ExtensionFilesDownloaderService.SALT;
+                byte[] salt = ExtensionFilesDownloaderService.keyData;
                 String packageName = ((Context) this.payload).getPackageName();
                 LicenseObfuscator obfuscator = new LicenseObfuscator(packageName, deviceId, salt);
                 ExpansionPolicy policy = new ExpansionPolicy(context, obfuscator);
@@ -370,11 +375,11 @@ public final class SwitchRunnable implements Runnable {
                         }
                         catch (SecurityException securityException) {
                             try {
-                                ((DownloaderServiceBase) ((SwitchRunnable) callback.owner).target).notification.onDownloadStateChanged(16);
+                                ((DownloaderService) ((SwitchRunnable) callback.owner).target).notification.onDownloadStateChanged(16);
                             }
                             finally {
                                 // Clears the running flag even if the state notification throws.
-                                DownloaderServiceBase.setServiceRunning(false);
+                                DownloaderService.setRunning(false);
                             }
                         }
                         catch (DecodeException decodeException) {
@@ -445,40 +450,40 @@ public final class SwitchRunnable implements Runnable {
                 break;
             }
             case 1: {
-                ((RecreationTracker) this.payload).recreatingToken = this.target;
+                ((RecreateLifecycleCallbacks) this.payload).recreatingToken = this.target;
                 break;
             }
             case 0: {
                 Future future = (Future) this.payload;
                 // A future that exposes its failure directly reports it without calling getDone.
-                boolean fastPath = future instanceof FailureAccessFuture;
-                ResultCallback callback = (ResultCallback) this.target;
+                boolean fastPath = future instanceof InternalFutureFailureAccess;
+                ResultCallback7 callback = (ResultCallback7) this.target;
                 if (fastPath) {
-                    Throwable failure = ((FailureAccessFuture) future).fastPathFailure();
+                    Throwable failure = InternalFutures.tryInternalFastPathGetFailure((InternalFutureFailureAccess) future);
                     if (failure != null) {
-                        callback.onFailure(failure);
+                        callback.onError(failure);
                         break;
                     }
                 }
                 Object value;
                 try {
-                    value = FutureUtil.getDone(future);
+                    value = Futures.getDone(future);
                 }
                 catch (ExecutionException executionException) {
                     // The ExecutionException is unwrapped so the callback sees the original cause.
                     // RuntimeException and Error are passed on as they are.
-                    callback.onFailure(executionException.getCause());
+                    callback.onError(executionException.getCause());
                     break;
                 }
                 catch (RuntimeException runtimeException) {
-                    callback.onFailure(runtimeException);
+                    callback.onError(runtimeException);
                     break;
                 }
                 catch (Error error) {
-                    callback.onFailure(error);
+                    callback.onError(error);
                     break;
                 }
-                callback.onSuccess(value);
+                callback.onResult(value);
                 break;
             }
             default: {
@@ -525,19 +530,19 @@ public final class SwitchRunnable implements Runnable {
      * registered on the job.
      */
     private final void notifyAndFinish() {
-        ImageRequest request = (ImageRequest) (LoadCallback) this.payload;
+        SingleImageRequest request = (SingleImageRequest) (LoadCallback) this.payload;
         request.stateVerifier.throwIfRecycled();
         synchronized (request.requestLock) {
             synchronized ((LoadJob) this.target) {
                 CallbackList callbacks = ((LoadJob) this.target).callbacks;
                 LoadCallback callback = (LoadCallback) this.payload;
-                CallbackEntry entry = new CallbackEntry(callback, CallbackExecutors.direct);
+                CallbackEntry entry = new CallbackEntry(callback, com.bumptech.glide.util.Executors.directExecutor());
                 if (callbacks.entries.contains(entry)) {
                     LoadJob job = (LoadJob) this.target;
                     LoadCallback failedCallback = (LoadCallback) this.payload;
                     try {
                         LoadException failure = job.failure;
-                        ((ImageRequest) failedCallback).onLoadFailed(failure, 5);
+                        ((SingleImageRequest) failedCallback).onLoadFailed(failure, 5);
                     }
                     catch (Throwable throwable) {
                         throw new CallbackException(throwable);
@@ -558,8 +563,8 @@ public final class SwitchRunnable implements Runnable {
             return;
         }
         catch (Error error) {
-            synchronized (((SerialExecutor) this.target).queue) {
-                ((SerialExecutor) this.target).workerState = 1;
+            synchronized (((SequentialExecutor) this.target).queue) {
+                ((SequentialExecutor) this.target).workerState = 1;
             }
             throw error;
         }
@@ -571,11 +576,11 @@ public final class SwitchRunnable implements Runnable {
         boolean interrupted = false;
         try {
             while (true) {
-                synchronized (((SerialExecutor) this.target).queue) {
+                synchronized (((SequentialExecutor) this.target).queue) {
                     // Only the first pass claims the worker. If another worker already holds state
                     // 4, this one returns without running anything.
                     if (started == 0) {
-                        SerialExecutor executor = (SerialExecutor) this.target;
+                        SequentialExecutor executor = (SequentialExecutor) this.target;
                         if (executor.workerState == 4) {
                             return;
                         }
@@ -585,8 +590,8 @@ public final class SwitchRunnable implements Runnable {
                     }
                     // payload holds the running task so toString can show it, and it is cleared
                     // after each task.
-                    if ((this.payload = (Runnable) ((SerialExecutor) this.target).queue.poll()) == null) {
-                        ((SerialExecutor) this.target).workerState = 1;
+                    if ((this.payload = (Runnable) ((SequentialExecutor) this.target).queue.poll()) == null) {
+                        ((SequentialExecutor) this.target).workerState = 1;
                         return;
                     }
                 }
@@ -599,7 +604,7 @@ public final class SwitchRunnable implements Runnable {
                 catch (RuntimeException runtimeException) {
                     // RuntimeExceptions are logged and the loop goes on. Errors leave the loop and
                     // are handled by emptyRunnableAndReset.
-                    SerialExecutor.logger.log(Level.SEVERE, "Exception while executing runnable " + (Runnable) this.payload, runtimeException);
+                    SequentialExecutor.logger.log(Level.SEVERE, "Exception while executing runnable " + (Runnable) this.payload, runtimeException);
                 }
                 finally {
                     this.payload = null;
@@ -616,12 +621,12 @@ public final class SwitchRunnable implements Runnable {
     /**
      * Starts with an empty payload, which drainQueue fills with each task.
      */
-    public SwitchRunnable(SerialExecutor object) {
+    public SwitchRunnable(SequentialExecutor object) {
         this.kind = 22;
         this.target = object;
     }
 
-    public SwitchRunnable(DownloaderServiceBase service, Context context, PendingIntent pendingIntent) {
+    public SwitchRunnable(DownloaderService service, Context context, PendingIntent pendingIntent) {
         this.kind = 8;
         this.target = service;
         this.payload = context;
@@ -633,12 +638,7 @@ public final class SwitchRunnable implements Runnable {
     public String toString() {
         switch (this.kind) {
             case 0: {
-                ToStringBuilder builder = new ToStringBuilder(SwitchRunnable.class.getSimpleName());
-                ValueHolder holder = new ValueHolder(19, (byte) 0);
-                ((ValueHolder) builder.tail).next = holder;
-                builder.tail = holder;
-                holder.value = (ResultCallback) this.target;
-                return builder.toString();
+                return MoreObjects.toStringHelper(SwitchRunnable.class.getSimpleName()).addValue((ResultCallback7) this.target).toString();
             }
             case 22: {
                 Runnable runnable = (Runnable) this.payload;
@@ -648,7 +648,7 @@ public final class SwitchRunnable implements Runnable {
                 } else {
                     String state;
                     // State codes 4, 3, 2 and 1 have names. Any other value prints as "null".
-                    switch (((SerialExecutor) this.target).workerState) {
+                    switch (((SequentialExecutor) this.target).workerState) {
                         case 4: {
                             state = "RUNNING";
                             break;

@@ -44,7 +44,7 @@ public final class SwitchTask extends Lambda implements Invoker {
         String jsonStr = (String) obj;
         JSONObject json = new JSONObject(jsonStr);
         LicenseResponseHandler receiverInfo = (LicenseResponseHandler) receiver;
-        LicenseItem licenseCallback = (LicenseItem) context;
+        LicenseRequest licenseCallback = (LicenseRequest) context;
         return LicenseResponseHandler.parseResponse(receiverInfo, json, licenseCallback);
     }
             case 8: {
@@ -65,7 +65,7 @@ public final class SwitchTask extends Lambda implements Invoker {
         boolean shouldProcess = maybeList.isSuccessful();
         if (shouldProcess) {
             CatalogRepository repo = (CatalogRepository) receiver;
-            repo.licenseStore.save((LicenseItem) context);
+            repo.licenseStore.save((CatalogOffer) context);
         }
         return Unit.INSTANCE;
     }
@@ -263,8 +263,8 @@ public final class SwitchTask extends Lambda implements Invoker {
         Handle handle = result.request(input, type);
         SwitchFunction mapper = 
             new SwitchFunction(handler, 22);
-        ResultMapper transform = 
-            new ResultMapper(3, mapper);
+        FunctionAdapter transform = 
+            new FunctionAdapter(3, mapper);
         Pipeline pipeline = 
             new Pipeline(handle, transform, 1);
         return pipeline;
@@ -290,8 +290,8 @@ public final class SwitchTask extends Lambda implements Invoker {
         // IllegalArgumentException.
         ManeuverDirection direction = ManeuverDirection.valueOf(name);
         Maneuver maneuver = new Maneuver(direction, params.maneuverIndex);
-        RouteModel routeModel = (RouteModel) provider.routeModel;
-        boolean allowsHighways = !routeModel.getRouteOptions2().avoidHighways;
+        RoutePlanner routeModel = (RoutePlanner) provider.routeModel;
+        boolean allowsHighways = !Boolean.FALSE.equals(routeModel.getRouteOptions().allows.motorways);
         Float accessibilityRating = params.accessibilityRating;
         float rating;
         // Missing numeric values default to 0.
@@ -326,14 +326,14 @@ public final class SwitchTask extends Lambda implements Invoker {
         SearchResult2 fromEndPoint;
         boolean fromEnd = direction.usesOrigin;
         if (fromEnd) {
-            SearchResult2 fromPoint = routeModel.origin;
+            SearchResult2 fromPoint = routeModel.currentPoint;
             fromEndPoint = fromPoint;
         } else {
             boolean toEnd = direction.usesDestination;
             if (toEnd) {
-                SearchResult2 toPoint = routeModel.destination;
+                SearchResult2 toPoint = routeModel.destinationPoint;
                 if (toPoint == null) {
-                    toPoint = routeModel.origin;
+                    toPoint = routeModel.currentPoint;
                 }
                 fromEndPoint = toPoint;
             } else {
@@ -383,7 +383,7 @@ public final class SwitchTask extends Lambda implements Invoker {
         RoadbookProvider context = (RoadbookProvider) task.context;
         PayloadDecoder provider = (PayloadDecoder) context.decoder;
         ActionDispatcher2 dispatcher = (ActionDispatcher2) receiver;
-        SecretKey secretKey = (SecretKey) dispatcher.secretKey;
+        SecretKey secretKey = (SecretKey) dispatcher.getHolder();
         String algorithm = secretKey.getAlgorithm();
         provider.getClass();
         byte[] encrypted = Base64.decode(encodedEncrypted, 2);

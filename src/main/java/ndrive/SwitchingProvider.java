@@ -80,26 +80,26 @@ implements LazyProvider2 {
                 RemoteConfigRepository remoteConfigRepository = (RemoteConfigRepository)this.scheduleProvider.get();
                 AppExecutor appExecutor = (AppExecutor)this.stateProvider.get();
                 EventPublisher eventPublisher = (EventPublisher)this.optionsProvider.get();
-                MultiTypeAdapter sessionSettings = ((AppSettings)tracker).sessionSettings;
+                SessionPreferences sessionSettings = ((AppSettings)tracker).sessionPreferences;
                 return new Installer(appContext, networkMonitor, sessionSettings, offerRepository, accountWatcher, remoteConfigRepository, appExecutor, eventPublisher);
             }
             // MapPresenter. ensureReady runs before any store of the config holder is read, so
             // keep it ahead of those reads.
             case 2: {
                 SessionStore sessionStore = (SessionStore)this.configProvider.get();
-                CollapsingToolbar collapsingToolbar = (CollapsingToolbar)this.mapConfigProvider.get();
+                ServiceContainer collapsingToolbar = (ServiceContainer)this.mapConfigProvider.get();
                 ConfigHolder3 configHolder = (ConfigHolder3)this.iconProvider.get();
                 Tracker2 tracker = (Tracker2)this.settingsProvider.get();
                 PreferenceStore preferenceStore = (PreferenceStore)this.styleProvider.get();
                 AppContext2 appContext = (AppContext2)this.scheduleProvider.get();
-                GpsSettings gpsSettings = (GpsSettings)this.stateProvider.get();
+                NavigationService gpsSettings = (NavigationService)this.stateProvider.get();
                 StartupGate startupGate = (StartupGate)this.optionsProvider.get();
                 startupGate.ensureReady();
                 LazyValueSupplier lazyValueSupplier = new LazyValueSupplier(configHolder, 1);
-                IndexSource indexSource = (IndexSource)configHolder.indexHolder.store;
+                ConfigSource indexSource = (ConfigSource)configHolder.indexHolder.store;
                 ConfigSourcePair sources = configHolder.sources;
                 ConfigSource secondSource = sources.second;
-                Observable2 stateChanges = ((StateStore)configHolder.stateHolder.store).changes();
+                ObservableCore stateChanges = ((ListStore)configHolder.stateHolder.store).observe();
                 MultiFunction multiFunction = new MultiFunction(17);
                 ReactiveOperator reactiveOperator = new ReactiveOperator(stateChanges, multiFunction, 1);
                 TrialSettings trialSettings = ((AppSettings)tracker).trialSettings;
@@ -107,7 +107,7 @@ implements LazyProvider2 {
                 AppComponent4 component = (AppComponent4)appContext;
                 ListPair lists = component.lists;
                 List firstList = (List)lists.first;
-                ScaleFactor scaleFactor = new ScaleFactor(0.5f);
+                MapFocus scaleFactor = new MapFocus(0.5f);
                 FeatureFlags cameraSettings = component.cameraSettings;
                 // Tilt and scale limits come from dimension resources. The north-up scale limits
                 // come from integer resources.

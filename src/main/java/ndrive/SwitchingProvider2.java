@@ -15,7 +15,7 @@ import java.util.concurrent.ThreadFactory;
  * branch, or get throws ClassCastException.
  */
 public final class SwitchingProvider2 implements Supplier {
-	public ValueProvider2 delegate;
+	public Supplier delegate;
 	public final int id;
 
 	/**
@@ -29,7 +29,7 @@ public final class SwitchingProvider2 implements Supplier {
 	/**
 	 * One-time binding: a second call throws IllegalStateException, even with the same provider.
 	 */
-	public static void setDelegate(SwitchingProvider2 switchingProvider2, ValueProvider2 valueProvider2) {
+	public static void setDelegate(SwitchingProvider2 switchingProvider2, Supplier valueProvider2) {
 		if (switchingProvider2.delegate != null) {
 			throw new IllegalStateException();
 		}
@@ -78,7 +78,7 @@ public final class SwitchingProvider2 implements Supplier {
 				// Both flag values are unboxed, so a missing entry throws NullPointerException.
 				// With the flag off the result is the shared empty set. With it on, the result is
 				// a one-item set whose ScheduledSignal uses the configured delay.
-				BaseImmutableSet baseImmutableSet = ((Boolean) configRegistry.values.get(configFlag)).booleanValue() ? new SingleItemSet(new ScheduledSignal(executorSignal, ((Integer) configRegistry.values.get(Flags.scheduledSignalDelay)).intValue(), scheduledExecutorService)) : HashedImmutableSet.EMPTY_SET;
+				ImmutableSetBase baseImmutableSet = ((Boolean) configRegistry.values.get(configFlag)).booleanValue() ? new SingleItemSet(new ScheduledSignal(executorSignal, ((Integer) configRegistry.values.get(Flags.scheduledSignalDelay)).intValue(), scheduledExecutorService)) : HashedImmutableSet.EMPTY_SET;
 				CommonUtils.checkProvided(baseImmutableSet);
 				return baseImmutableSet;
 			case 9:
@@ -104,7 +104,7 @@ public final class SwitchingProvider2 implements Supplier {
 				return new ValueSignal((RequestInfo) this.delegate.get(), 3);
 			case 14:
 				// Reads the holder's stored value directly instead of calling get on the delegate.
-				Bundle bundle = (Bundle) ((BundleSupplier) this.delegate).holder.value;
+				Bundle bundle = (Bundle) ((BundleSupplier) this.delegate).holder.bundle;
 				return new ValueSignal(bundle, 4);
 			case 15:
 				return new FavoritesSignal((FavoritesHelper) this.delegate.get());
@@ -156,7 +156,7 @@ public final class SwitchingProvider2 implements Supplier {
 				return new PingTaskSignal((CuiPingTask) this.delegate.get());
 			default:
 				// Ids outside 0 to 28 return the delegate's own value unchanged.
-				ValueProvider2 valueProvider2 = this.delegate;
+				Supplier valueProvider2 = this.delegate;
 				if (valueProvider2 == null) {
 					throw new IllegalStateException();
 				}
@@ -164,7 +164,7 @@ public final class SwitchingProvider2 implements Supplier {
 		}
 	}
 
-	public SwitchingProvider2(ValueProvider2 valueProvider2, int i) {
+	public SwitchingProvider2(Supplier valueProvider2, int i) {
 		this.id = i;
 		this.delegate = valueProvider2;
 	}

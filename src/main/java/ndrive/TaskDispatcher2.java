@@ -29,7 +29,7 @@ import java.util.List;
  * cast to whatever that branch expects, so a kind paired with the wrong delegate type fails with
  * ClassCastException.
  */
-public final class TaskDispatcher2 implements Mapper, ValueCallback4, PairCallback, Step, Operator, Converter, Filter, Handler2, Sink, Reducer, Mapper2 {
+public final class TaskDispatcher2 implements ValueCallback4, PairCallback, Step, Handler2, Reducer, Mapper2 {
     public final int kind;
     public final Object delegate;
 
@@ -39,12 +39,12 @@ public final class TaskDispatcher2 implements Mapper, ValueCallback4, PairCallba
     }
 
     @Override
-    public Object finishReportSend(eO0 task) {
-        ((rs1) this.delegate).getClass();
+    public Object continueWith(PendingTask task) {
+        this.delegate.getClass();
         // Returns true whenever the task succeeded, even if the report file cannot be deleted.
         // Only a failed enqueue returns false.
-        if (task.l()) {
-            CrashReport report = (CrashReport) task.i();
+        if (task.isSuccessful()) {
+            CrashReport report = (CrashReport) task.getResult();
             String reportId = report.name;
             File reportFile = report.file;
             Log.isLoggable("FirebaseCrashlytics", 3);
@@ -58,7 +58,7 @@ public final class TaskDispatcher2 implements Mapper, ValueCallback4, PairCallba
             Log.w("FirebaseCrashlytics", "Crashlytics could not delete report file: " + reportFile.getPath(), null);
             return true;
         }
-        Log.w("FirebaseCrashlytics", "Crashlytics report could not be enqueued to DataTransport", task.h());
+        Log.w("FirebaseCrashlytics", "Crashlytics report could not be enqueued to DataTransport", task.getException());
         return false;
     }
 
@@ -66,34 +66,33 @@ public final class TaskDispatcher2 implements Mapper, ValueCallback4, PairCallba
     public Chain applyTransforms(Chain chain) {
         // Steps are appended in array order, so the first entry is applied first.
         for (Step op : (Step[]) this.delegate) {
-            chain = chain.append(op);
+            chain = op.applyTransforms(chain);
         }
         return chain;
     }
 
-    @Override
-    public ct0 chainOperators(Observable2 upstream) {
+    public Object chainOperators(ObservableCore upstream) {
         // Kind 9 chains the operators in array order. Kind 13 builds a merge pipeline. Every other
         // kind expects the delegate to be a Holder wrapping a StreamTransformer.
         switch (this.kind) {
             case 9:
-                Operator[] operators = (Operator[]) this.delegate;
-                Observable2 result = upstream;
-                for (Operator operator : operators) {
-                    result = result.chain(operator);
+                Object[] operators = (Object[]) this.delegate;
+                Object result = upstream;
+                for (Object operator : operators) {
+                    result = ((Reducer) operator).apply(result);
                 }
                 return result;
             case 13:
                 Pipeline2 source = new Pipeline2(upstream, 1);
-                FunctionRefAdapter functionRefAdapter = new FunctionRefAdapter(1, (ResultMerger) this.delegate, ResultMerger.class, "mergeResultList", "mergeResultList(Ljava/util/List;)Ljava/util/List;", 0, 12);
-                MapFunction mapFunction = new MapFunction(functionRefAdapter, 11);
+                FunctionRefAdapter functionRefAdapter = new FunctionRefAdapter(1, (Cor3RequestBuilder) this.delegate, Cor3RequestBuilder.class, "mergeResultList", "mergeResultList(Ljava/util/List;)Ljava/util/List;", 0, 12);
+                FunctionAdapter mapFunction = new FunctionAdapter(functionRefAdapter, 11);
                 Pipeline pipeline = new Pipeline(source, mapFunction, 1);
                 ConstantFilter constantFilter = new ConstantFilter(28);
                 return new FilteredPipeline(pipeline, constantFilter, 0);
             default:
-                Observable2 transformed = upstream.transform((StreamTransformer) ((Holder) this.delegate).value);
+                Observable3 transformed = ((StreamTransformer) ((Holder) this.delegate).value).apply(Observable3.wrap(upstream));
                 DefaultScheduler defaultScheduler = new DefaultScheduler(24);
-                return transformed.mapWith(defaultScheduler);
+                return transformed.map(defaultScheduler);
         }
     }
 
@@ -102,7 +101,7 @@ public final class TaskDispatcher2 implements Mapper, ValueCallback4, PairCallba
         switch (this.kind) {
             case 12:
                 Cursor cursor = (Cursor) hashMap;
-                EventDatabase eventDatabase = (EventDatabase) this.delegate;
+                SQLiteEventStore eventDatabase = (SQLiteEventStore) this.delegate;
                 eventDatabase.getClass();
                 // Columns are read as 0 = int count and 1 = string, matching the "SELECT COUNT(*),
                 // transport_name" query that kind 28 passes here. Every row is recorded as
@@ -110,9 +109,18 @@ public final class TaskDispatcher2 implements Mapper, ValueCallback4, PairCallba
                 while (cursor.moveToNext()) {
                     int integer = cursor.getInt(0);
                     String string = cursor.getString(1);
-                    eventDatabase.recordDropped(integer, DropReason.MESSAGE_TOO_OLD, string);
+                    eventDatabase.recordDropped(integer, LogEventReason.MESSAGE_TOO_OLD, string);
                 }
                 return null;
+            case 9:
+            case 13:
+                return chainOperators((ObservableCore) hashMap);
+            case 27:
+            case 28:
+                return runDatabaseTask();
+            case 1: case 2: case 5: case 6: case 7: case 10: case 16: case 17: case 18: case 19:
+            case 20: case 21: case 23: case 24: case 26:
+                return buildItems(hashMap);
             // The error itself is ignored, so every failure maps to the same fallback object.
             default:
                 Throwable error = (Throwable) hashMap;
@@ -128,7 +136,7 @@ public final class TaskDispatcher2 implements Mapper, ValueCallback4, PairCallba
         quickSearchTextFragment.getClass();
         // Launches only when the value is false, the provider is enabled, and the provider is not
         // already running.
-        if (!bool.booleanValue() && ((ConfigProvider) quickSearchTextFragment.routeCalculator).availability.isEnabled() && !((ConfigProvider) quickSearchTextFragment.routeCalculator).isRunning()) {
+        if (!bool.booleanValue() && ((LocationService) quickSearchTextFragment.routeCalculator).providersEnabled() && !((LocationService) quickSearchTextFragment.routeCalculator).started) {
             quickSearchTextFragment.sessionStore.getClass();
             IntentLauncher.launch();
         }
@@ -138,11 +146,11 @@ public final class TaskDispatcher2 implements Mapper, ValueCallback4, PairCallba
     public Object call(Object[] objArr) {
         // The mapper receives the arguments as a fixed-size list, in argument order.
         List list = Arrays.asList(objArr);
-        return ((Mapper) this.delegate).buildItems(list);
+        return ((Reducer) this.delegate).apply(list);
     }
 
     @Override
-    public void acceptPair(Object obj, Object obj2) {
+    public void accept(Object obj, Object obj2) {
         SwitchHolder switchHolder = (SwitchHolder) obj;
         Boolean bool = (Boolean) obj2;
         NavigationStateFragment navigationStateFragment = (NavigationStateFragment) this.delegate;
@@ -154,9 +162,8 @@ public final class TaskDispatcher2 implements Mapper, ValueCallback4, PairCallba
         }
     }
 
-    @Override
     public Object getItem(int position) {
-        SettingsListAdapter settingsListAdapter = ((SettingsFragment) this.delegate).adapter;
+        DelegateAdapter settingsListAdapter = ((SettingsFragment) this.delegate).adapter;
         if (settingsListAdapter == null) {
             settingsListAdapter = null;
         }
@@ -165,7 +172,6 @@ public final class TaskDispatcher2 implements Mapper, ValueCallback4, PairCallba
         return settingsListAdapter.items.get(position);
     }
 
-    @Override
     public Object buildItems(Object id) {
         // Only case 7 uses i, as its scan index.
         int i = 0;
@@ -184,8 +190,8 @@ public final class TaskDispatcher2 implements Mapper, ValueCallback4, PairCallba
                 return (AddressText) this.delegate;
             case 6:
                 Throwable error = (Throwable) id;
-                int plannerViewType = RoutePlannerPresenter.VIEW_TYPE;
-                return ((PlannerState) this.delegate).select(2);
+                int plannerViewType = RoutePlannerPresenter.initMarker;
+                return ((PlannerState) this.delegate).withWarning(2);
             // Returns the index of the first route whose routeInstructionId equals str. A null str
             // or no match returns null. Example: ids [a, b, b] with str "b" gives 1.
             case 7:
@@ -214,8 +220,8 @@ public final class TaskDispatcher2 implements Mapper, ValueCallback4, PairCallba
                 }
                 BootSequence bootSequence = (BootSequence) updateChecker.bootSequence;
                 boolean ready = ((LicenseManager) bootSequence.license).ready;
-                TaskCleaner taskCleaner = updateChecker.taskCleaner;
-                ResultStream result;
+                Logger4 taskCleaner = updateChecker.taskCleaner;
+                Observable2 result;
                 // When the license is already ready, or the catalog has no entries, the result is
                 // TRUE and the boot sequence is never started.
                 if (ready) {
@@ -225,12 +231,12 @@ public final class TaskDispatcher2 implements Mapper, ValueCallback4, PairCallba
                 } else {
                     // Both handlers share one callback. The result is delivered on the main
                     // thread.
-                    ResultStream started = bootSequence.start();
+                    Observable2 started = bootSequence.start();
                     BootCallback callback = new BootCallback(updateChecker, 0);
                     BootHandler firstHandler = new BootHandler(callback, 0);
                     BootHandler secondHandler = new BootHandler(callback, 1);
                     HandledResult handledResult = new HandledResult(started, firstHandler, secondHandler);
-                    result = new ResultStream(handledResult).mapWith(new Transformer(19)).deliverOn(MainThreadScheduler.INSTANCE);
+                    result = Observable2.create(handledResult).observeOn(MainThreadScheduler.INSTANCE);
                 }
                 return result;
             case 10:
@@ -269,7 +275,7 @@ public final class TaskDispatcher2 implements Mapper, ValueCallback4, PairCallba
                 // an empty stream, so nothing is emitted. Case 23 repeats this for a different
                 // presenter.
                 if (status instanceof LoadFinished) {
-                    return Dw.C(catalogPresenter.catalogService.updates).take(1).filter(new CountFilter(7)).map(new ConstantFilter(18));
+                    return Observable3.wrap(catalogPresenter.catalogService.updates).take(1).filter(new CountFilter(7)).map(new ConstantFilter(18));
                 }
                 EmptyStream empty = EmptyStream.INSTANCE;
                 return empty;
@@ -280,17 +286,17 @@ public final class TaskDispatcher2 implements Mapper, ValueCallback4, PairCallba
                 CatalogSource catalogSource = new CatalogSource(catalog, 5);
                 // Emits a LoadingState first, then distinct mapped items. Errors are turned into
                 // items by mapError. Subscription runs on the background scheduler.
-                return Observable3.from(ResultStream.asStream(new ResultStream(catalogSource).mapWith(new StoreFunctionAdapter(11)))).map(new StoreFunctionAdapter(12)).filter(new StoreFunctionAdapter(13)).distinct().map(new StoreFunctionAdapter(14)).mapError(new StoreFunctionAdapter(15)).startWithItem(new LoadingState(null)).runOn(IoSchedulers.get());
+                return Observable2.create(catalogSource).map(new StoreFunctionAdapter(11)).map(new StoreFunctionAdapter(12)).filter(new StoreFunctionAdapter(13)).distinctUntilChanged().map(new StoreFunctionAdapter(14)).onErrorReturn(new StoreFunctionAdapter(15)).startWith(new LoadingState(null)).subscribeOn(IoSchedulers.get());
             case 19:
                 Pair3 pair3 = (Pair3) id;
-                TaskCleaner taskCleaner2 = StoreOfferDetailsFragment.TASK_CLEANER;
+                Logger4 taskCleaner2 = StoreOfferDetailsFragment.logger;
                 StoreOfferDetailsFragment storeOfferDetailsFragment = (StoreOfferDetailsFragment) this.delegate;
                 storeOfferDetailsFragment.getClass();
                 OfferDetailsState details = (OfferDetailsState) pair3.first;
                 boolean expanded = ((Boolean) pair3.second).booleanValue();
                 ArrayList items = new ArrayList();
                 HashMap map = new HashMap();
-                PushRegistration mediaLists = details.media;
+                OfferMedia mediaLists = details.media;
                 ProductOffer2 productOffer2 = details.offer;
                 if (productOffer2 != null) {
                     DownloadInfo download = details.download;
@@ -313,7 +319,7 @@ public final class TaskDispatcher2 implements Mapper, ValueCallback4, PairCallba
                     OfferLocalization localization = productOffer2.localization;
                     // A localized description is preferred. When localization is null, the product
                     // description is used.
-                    items.add(new DescriptionItem(descriptionLabel, Html.fromHtml(localization != null ? localization.description : productOffer2.product.description), showFull, hasMedia, new com.sysator.ui.store.DescriptionToggleListener(storeOfferDetailsFragment)));
+                    items.add(new LabeledText(descriptionLabel, Html.fromHtml(localization != null ? localization.description : productOffer2.offer.description), showFull, hasMedia, new com.sysator.ui.store.StoreViewUpdater(storeOfferDetailsFragment)));
                 }
                 // The media sections are built even when the offer is null. Only the header, type
                 // and description items depend on the offer.
@@ -393,7 +399,7 @@ public final class TaskDispatcher2 implements Mapper, ValueCallback4, PairCallba
                 Iterator it3 = products.iterator();
                 while (it3.hasNext()) {
                     ProductEntry entry = (ProductEntry) it3.next();
-                    rows.add(new ProductItem(entry.offer, entry.status, entry.progress, entry.selected));
+                    rows.add(new StoreProductItem(entry.offer, entry.status, entry.progress, entry.selected));
                 }
                 return new Pair3(productsState, rows);
             case 21:
@@ -405,7 +411,7 @@ public final class TaskDispatcher2 implements Mapper, ValueCallback4, PairCallba
                 StoreUpdatesPresenter updatesPresenter = (StoreUpdatesPresenter) this.delegate;
                 updatesPresenter.getClass();
                 if (status2 instanceof LoadFinished) {
-                    return Dw.C(updatesPresenter.catalogService.updates).take(1).filter(new CountFilter(7)).map(new ConstantFilter(18));
+                    return Observable3.wrap(updatesPresenter.catalogService.updates).take(1).filter(new CountFilter(7)).map(new ConstantFilter(18));
                 }
                 EmptyStream empty2 = EmptyStream.INSTANCE;
                 return empty2;
@@ -416,22 +422,21 @@ public final class TaskDispatcher2 implements Mapper, ValueCallback4, PairCallba
                 // An enabled value short-circuits to TRUE. Otherwise the source stream is
                 // delivered on the worker scheduler.
                 if (enabled.booleanValue()) {
-                    return new JustValue(Boolean.TRUE);
+                    return new JustResult(Boolean.TRUE);
                 }
                 StructureSource structureSource = (StructureSource) gate.source;
-                Gn0 scheduler = IoSchedulers.get();
-                return structureSource.stream.deliverOn(scheduler);
+                IoSchedulers scheduler = IoSchedulers.get();
+                return structureSource.stream().observeOn(scheduler);
         }
     }
 
-    @Override
     public Object runDatabaseTask() {
         Object obj = this.delegate;
         // Every branch runs in one transaction. The finally block always ends it, so an exception
         // before setTransactionSuccessful rolls the work back.
         switch (this.kind) {
             case 27:
-                EventDatabase eventDatabase = (EventDatabase) (MetricsSource) obj;
+                SQLiteEventStore eventDatabase = (SQLiteEventStore) (MetricsSource) obj;
                 eventDatabase.getClass();
                 int emptyCount = HealthMetrics.emptyCount;
                 MetricsBuilder metricsBuilder = new MetricsBuilder(1);
@@ -439,17 +444,17 @@ public final class TaskDispatcher2 implements Mapper, ValueCallback4, PairCallba
                 SQLiteDatabase database = eventDatabase.getDatabase();
                 database.beginTransaction();
                 try {
-                    HealthMetrics metrics = (HealthMetrics) EventDatabase.runQuery(database.rawQuery("SELECT log_source, reason, events_dropped_count FROM log_event_dropped", new String[0]), new StructureSource2(eventDatabase, map, metricsBuilder, 11));
+                    ClientHealthMetrics metrics = (ClientHealthMetrics) SQLiteEventStore.querySingle(database.rawQuery("SELECT log_source, reason, events_dropped_count FROM log_event_dropped", new String[0]), new TaskDispatcher3(eventDatabase, map, metricsBuilder, 11));
                     database.setTransactionSuccessful();
                     return metrics;
                 } finally {
                     database.endTransaction();
                 }
             case 28:
-                EventDatabase eventDatabase2 = (EventDatabase) (EventCleaner) obj;
+                SQLiteEventStore eventDatabase2 = (SQLiteEventStore) (EventCleaner) obj;
                 // Example: now = 100000 and maxAgeMs = 30000 give a cutoff of 70000, so rows with
                 // timestamp_ms below 70000 go.
-                long cutoff = eventDatabase2.clock.now() - eventDatabase2.config.maxAgeMs;
+                long cutoff = eventDatabase2.clock.getTime() - eventDatabase2.config.maxAgeMs;
                 SQLiteDatabase database2 = eventDatabase2.getDatabase();
                 database2.beginTransaction();
                 try {
@@ -457,7 +462,7 @@ public final class TaskDispatcher2 implements Mapper, ValueCallback4, PairCallba
                     // The counts are recorded through case 12 of apply before the delete, and in
                     // the same transaction, so each drop is logged per transport before its rows
                     // are gone. Both statements bind the same cutoff string.
-                    EventDatabase.runQuery(database2.rawQuery("SELECT COUNT(*), transport_name FROM events WHERE timestamp_ms < ? GROUP BY transport_name", strArr), new TaskDispatcher2(eventDatabase2, 12));
+                    SQLiteEventStore.querySingle(database2.rawQuery("SELECT COUNT(*), transport_name FROM events WHERE timestamp_ms < ? GROUP BY transport_name", strArr), new TaskDispatcher2(eventDatabase2, 12));
                     int deleted = database2.delete("events", "timestamp_ms < ?", strArr);
                     database2.setTransactionSuccessful();
                     return deleted;
@@ -465,14 +470,14 @@ public final class TaskDispatcher2 implements Mapper, ValueCallback4, PairCallba
                     database2.endTransaction();
                 }
             default:
-                EventDatabase eventDatabase3 = (EventDatabase) ((MetricsUploader) obj).eventDatabase;
+                SQLiteEventStore eventDatabase3 = (SQLiteEventStore) ((MetricsUploader) obj).eventDatabase;
                 SQLiteDatabase database3 = eventDatabase3.getDatabase();
                 database3.beginTransaction();
                 try {
                     // Clearing the drop counts and stamping the upload time share one transaction,
                     // so either both happen or neither does.
                     database3.compileStatement("DELETE FROM log_event_dropped").execute();
-                    database3.compileStatement("UPDATE global_log_event_state SET last_metrics_upload_ms=" + eventDatabase3.clock.now()).execute();
+                    database3.compileStatement("UPDATE global_log_event_state SET last_metrics_upload_ms=" + eventDatabase3.clock.getTime()).execute();
                     database3.setTransactionSuccessful();
                     return null;
                 } finally {

@@ -1,5 +1,7 @@
 package ndrive;
 
+import kotlin.jvm.functions.Function2;
+
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -30,7 +32,7 @@ import org.json.JSONObject;
 /**
  * Shared callback holder; {@code caseId} selects which behaviour each callback runs.
  */
-public final class TaskDispatcher3 implements Handler2, Producer, Consumer, ResultMapper, Mapper, Supplier2, Sink,
+public final class TaskDispatcher3 implements Handler2, Producer, Consumer, ResultMapper, Reducer,
         com.batch.android.runtime.f, com.batch.android.core.a0.c {
 
     /**
@@ -44,7 +46,7 @@ public final class TaskDispatcher3 implements Handler2, Producer, Consumer, Resu
     /**
      * This constructor always uses case 8 with SchedulerSupplier.INSTANCE as target.
      */
-    public TaskDispatcher3(Transformer transformer, DelayedLoader delayedLoader) {
+    public TaskDispatcher3(kotlin.coroutines.CoroutineContext transformer, DelayedLoader delayedLoader) {
         this.caseId = 8;
         this.target = SchedulerSupplier.INSTANCE;
         this.arg = transformer;
@@ -52,12 +54,12 @@ public final class TaskDispatcher3 implements Handler2, Producer, Consumer, Resu
     }
 
     @Override
-    public Object continueWith(HttpRequest task) {
+    public Object continueWith(PendingTask task) {
         switch (this.caseId) {
             case 0:
                 ConfigFetcher configFetcher = (ConfigFetcher) this.target;
-                HttpRequest task2 = (HttpRequest) this.arg;
-                HttpRequest task3 = (HttpRequest) this.extra;
+                PendingTask task2 = (PendingTask) this.arg;
+                PendingTask task3 = (PendingTask) this.extra;
                 configFetcher.getClass();
                 PendingTask result;
                 // The token task is checked before the ID task, so when both fail the error names
@@ -86,8 +88,8 @@ public final class TaskDispatcher3 implements Handler2, Producer, Consumer, Resu
                 return result;
             default:
                 ConfigResolver configResolver = (ConfigResolver) this.target;
-                HttpRequest task4 = (HttpRequest) this.arg;
-                HttpRequest task5 = (HttpRequest) this.extra;
+                PendingTask task4 = (PendingTask) this.arg;
+                PendingTask task5 = (PendingTask) this.extra;
                 configResolver.getClass();
                 // Activation needs a successful, non-null fetched config. Otherwise the result is
                 // FALSE.
@@ -132,7 +134,7 @@ public final class TaskDispatcher3 implements Handler2, Producer, Consumer, Resu
                 // Database size is page_count times page_size. For example, 1000 pages of 4096
                 // bytes is 4,096,000 bytes.
                 long jAsLong = sQLiteEventStore.getDatabase().compileStatement("PRAGMA page_size").simpleQueryForLong() * jG;
-                EventLimits eventLimits = sQLiteEventStore.limits;
+                EventLimits eventLimits = sQLiteEventStore.config;
                 long j3 = eventLimits.maxStorageBytes;
                 PayloadHolder payloadHolder = storedEvent.payload;
                 long eventId;
@@ -266,11 +268,15 @@ public final class TaskDispatcher3 implements Handler2, Producer, Consumer, Resu
                     list.add(new PersistedEvent(j2, transportContext2, builder.build()));
                 }
                 return null;
+            case 5:
+            case 6:
+            case 7:
+                return transform(obj);
             default:
                 Cursor cursor2 = (Cursor) obj;
                 SQLiteEventStore sQLiteEventStore3 = (SQLiteEventStore) this.target;
                 Map map2 = (Map) this.arg;
-                DiscoverPayload discoverPayload = (DiscoverPayload) this.extra;
+                MetricsBuilder discoverPayload = (MetricsBuilder) this.extra;
                 sQLiteEventStore3.getClass();
                 while (cursor2.moveToNext()) {
                     String string4 = cursor2.getString(0);
@@ -345,43 +351,42 @@ public final class TaskDispatcher3 implements Handler2, Producer, Consumer, Resu
     @Override
     public final void subscribe(Subscriber subscriber) {
         CoroutineScope2 coroutineScope2 = (CoroutineScope2) this.target;
-        Transformer transformer = (Transformer) this.arg;
+        kotlin.coroutines.CoroutineContext transformer = (kotlin.coroutines.CoroutineContext) this.arg;
         SafeObserver safeObserver = new SafeObserver(SharedHelpers.withSafeContext(coroutineScope2, transformer), subscriber);
         SafeDisposable safeDisposable = new SafeDisposable(safeObserver);
         // Cancellation is registered before start, so the subscriber can dispose the work as soon
         // as it begins.
         DisposableHelper.setCancellable(subscriber, new DisposableSlot(safeDisposable));
-        safeObserver.start(1, safeObserver, (BinaryFunction) this.extra);
+        safeObserver.start(1, safeObserver, (Function2) this.extra);
     }
 
-    @Override
     public Object transform(Object obj) {
         switch (this.caseId) {
             case 5:
                 JSONObject jsonObject = (JSONObject) obj;
-                ArrayList results = ((AddressResolver) this.target).parseResults((AddressText) this.arg, jsonObject);
-                // A null parse result returns Schedulers.INSTANCE instead of a stream.
+                ArrayList results = (ArrayList) ((ResultHandler) this.target).apply(jsonObject);
+                // A null parse result returns the empty stream.
                 if (results == null) {
-                    return Schedulers.INSTANCE;
+                    return EmptyObservable.INSTANCE;
                 }
-                LimitConfig limitConfig = (LimitConfig) this.extra;
+                SearchQuery limitConfig = (SearchQuery) this.extra;
                 // A null limit emits every result, and otherwise at most limit items.
                 return limitConfig.limit != null
-                        ? Observable3.from(new ListSource(results)).take(limitConfig.limit.intValue())
-                        : Observable3.from(new ListSource(results));
+                        ? Observable3.wrap(new ListSource(results)).take(limitConfig.limit.intValue())
+                        : Observable3.wrap(new ListSource(results));
             case 6:
                 Result3 result3 = (Result3) obj;
                 DetailsLoader detailsLoader = (DetailsLoader) this.target;
                 List list3 = (List) this.extra;
                 detailsLoader.getClass();
-                SearchResult2 searchResult2 = (SearchResult2) result3.getValue();
+                SearchResult2 searchResult2 = (SearchResult2) result3.compute();
                 // While loading, a present value gives a DemoSimulationStream and an absent one
-                // gives Schedulers.INSTANCE.
+                // gives the empty stream.
                 if (result3 instanceof LoadingState) {
                     if (searchResult2 != null) {
                         return new DemoSimulationStream(searchResult2);
                     }
-                    return Schedulers.INSTANCE;
+                    return EmptyObservable.INSTANCE;
                 }
                 SearchResult2 searchResult22 = searchResult2;
                 // When the result has no value, arg is used instead.
@@ -403,7 +408,7 @@ public final class TaskDispatcher3 implements Handler2, Producer, Consumer, Resu
     }
 
     @Override
-    public Object persistEvent() {
+    public Object produce() {
         EventSink eventSink = (EventSink) this.target;
         SQLiteEventStore sQLiteEventStore = (SQLiteEventStore) eventSink.eventStore;
         TransportContext transportContext = (TransportContext) this.arg;
@@ -438,7 +443,7 @@ public final class TaskDispatcher3 implements Handler2, Producer, Consumer, Resu
             String strA2 = TokenRecord.encode(System.currentTimeMillis(), str2, strA);
             // When encoding gives null, nothing is written.
             if (strA2 != null) {
-                ((SharedPreferences) firebaseMessagingServiceHolder2.preferences).edit().putString(strD + "|T|" + str + "|*", strA2).commit();
+                ((SharedPreferences) firebaseMessagingServiceHolder2.target).edit().putString(strD + "|T|" + str + "|*", strA2).commit();
             }
         }
         // Runs only when there is no earlier record or the token differs from it.
@@ -453,9 +458,8 @@ public final class TaskDispatcher3 implements Handler2, Producer, Consumer, Resu
         com.batch.android.module.i.k((com.batch.android.module.i) this.target, (com.batch.android.push.h) this.arg, (Context) this.extra, eVar);
     }
 
-    @Override
     public void refreshDetails() {
-        ((DetailsFragment) this.target).detailsNavigator.openReview(((Review) this.arg).key, (SearchResult2) this.extra);
+        ((com.sysator.ui.details.DetailsPresenter) ((DetailsFragment) this.target).getPresenter()).externalActions.openUrl(((Review) this.arg).url, (SearchResult2) this.extra);
     }
 
     /**

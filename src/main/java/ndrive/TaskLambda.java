@@ -1,5 +1,6 @@
 package ndrive;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import android.os.Bundle;
@@ -17,7 +18,7 @@ import com.sysator.common.services.aidl.AidlService;
 import com.sysator.common.services.aidl.models.SpeedCameraAidl;
 import com.sysator.common.services.notification.BackgroundDownloadsAndroidService;
 import com.sysator.libmi9.liblicensing.objects.ProductOffer;
-import com.sysator.ui.settings.SettingsItemFactory;
+import com.sysator.ui.settings.SettingsRowDelegate;
 
 import java.io.File;
 import java.io.IOException;
@@ -69,7 +70,7 @@ public final class TaskLambda extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    @Override // ndrive.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         // Every Throwable, including checked ones such as JSONException from the JSON calls below,
         // leaves through sneakyThrow unchanged and unwrapped.
@@ -79,7 +80,7 @@ public final class TaskLambda extends Lambda implements Function1 {
                 case 0:
                     final AlertObserverState2 alertObserverState2 = (AlertObserverState2) obj;
                     Integer valueOf = null;
-                    final Number number = alertObserverState2.speed;
+                    final Number number = alertObserverState2.restriction;
                     if (number != null) {
                         float floatValue = number.floatValue();
                         distanceFormatter = ((AidlService) this.context).distanceFormatter;
@@ -90,23 +91,23 @@ public final class TaskLambda extends Lambda implements Function1 {
                         // m/s to km/h
                         valueOf = Integer.valueOf(ContinuationIntrinsics.roundDouble(floatValue * 3.6d));
                     }
-                    final String json = ((JsonAdapter) JsonHolder.adapter.get()).toJson(new SpeedCameraAidl(alertObserverState2.type.name(), alertObserverState2.distance, valueOf));
+                    final String json = ((com.squareup.moshi.JsonAdapter) ConfigSupplier.SPEED_CAMERA_PARSER.invoke()).toJson(new SpeedCameraAidl(alertObserverState2.type.name(), alertObserverState2.distance, valueOf));
                     return new Pair2(json, (ResultHolder) this.target);
                 case 15:
-                    final ExpireItem expireItem = (ExpireItem) obj;
+                    final CategoryResult expireItem = (CategoryResult) obj;
                     final SearchRepository searchRepository = (SearchRepository) this.target;
-                    final LinkedHashMap cache = searchRepository.cache;
+                    final LinkedHashMap cache = searchRepository.resultCache;
                     final String key = (String) this.context;
                     // The lock is the map object read just above. Every writer must lock that same
                     // object, or the evict-then-put pair can race.
                     synchronized (cache) {
                         // Drop the oldest entry once the cache is full
-                        if (searchRepository.cache.size() == 100) {
-                            final LinkedHashMap oldest = searchRepository.cache;
+                        if (searchRepository.resultCache.size() == 100) {
+                            final LinkedHashMap oldest = searchRepository.resultCache;
                             final Set keySet = oldest.keySet();
                             oldest.remove(keySet.iterator().next());
                         }
-                        searchRepository.cache.put(key, expireItem);
+                        searchRepository.resultCache.put(key, expireItem);
                     }
                     return Unit.INSTANCE;
                 case 9:
@@ -153,20 +154,20 @@ public final class TaskLambda extends Lambda implements Function1 {
                     }
                     return Unit.INSTANCE;
                 case 3:
-                    ProductOffer productOffer = (ProductOffer) ((Deferred2) obj).get();
+                    ProductOffer productOffer = (ProductOffer) ((Deferred2) obj).getValue();
                     // Falls back to a single wrapped offer when the offer is null or has at most
                     // one product. Otherwise each product of the offer is emitted separately.
                     if (productOffer == null || ((LicenseManager) this.target).getProductCount(productOffer, null) <= 1) {
-                        return Result.just(new ProductOffer2(((ProductOffer2) this.context).source, productOffer));
+                        return Observable2.just(new ProductOffer2(((ProductOffer2) this.context).source, productOffer));
                     }
-                    final IterableObservable products = Result.fromIterable((Iterable) productOffer.getProducts());
-                    return new TransformedObservable(new MappedObservable(products, new Transform(23), 0), new Transform(24), 1);
+                    final Observable2 products = Observable2.fromIterable((Iterable) productOffer.getChildren());
+                    return new TransformedObservable(new ReactiveOperator(products, new Transform(23), 0), new Transform(24), 1);
                 case 21:
                     final Unit unit = (Unit) obj;
-                    return ((LicenseStateHolder) this.target).api.submit((JSONObject) this.context);
+                    return ((LicenseStateHolder) this.target).licensing.submit((JSONObject) this.context);
                 case 22:
                     final Unit unitValue = (Unit) obj;
-                    return ((LicenseStateHolder) this.target).api.fetch((String) this.context);
+                    return ((LicenseStateHolder) this.target).licensing.fetch((String) this.context);
                 case 4:
                     final List<String> list = (List) obj;
                     final JSONObject filesJson = new JSONObject();
@@ -216,14 +217,14 @@ public final class TaskLambda extends Lambda implements Function1 {
                     final JsonObjectWrapper body = productResponse.getJson();
                     stubSdkStorage.getClass();
                     final JsonObjectWrapper colorInfo = body.getObject("color_info");
-                    final int countryCode = colorInfo.getInt(0, "country_code");
-                    int resourceId = colorInfo.getInt(0, "resource_id");
+                    final int countryCode = colorInfo.getIntegerOrDefault(0, "country_code");
+                    int resourceId = colorInfo.getIntegerOrDefault(0, "resource_id");
                     // Default colors: -1 is 0xFFFFFFFF and -16777216 is 0xFF000000. As ARGB ints,
                     // these are opaque white for the background and opaque black for text and
                     // border.
-                    final int backgroundColor = colorInfo.getColor(-1, "background_color");
-                    final int textColor = colorInfo.getColor(-16777216, "text_color");
-                    final int borderColor = colorInfo.getColor(-16777216, "border_color");
+                    final int backgroundColor = colorInfo.getIntOrDefault(-1, "background_color");
+                    final int textColor = colorInfo.getIntOrDefault(-16777216, "text_color");
+                    final int borderColor = colorInfo.getIntOrDefault(-16777216, "border_color");
                     int[] classifications = EnumUtil.values(2);
                     int length = classifications.length;
                     int i = 0;
@@ -231,7 +232,7 @@ public final class TaskLambda extends Lambda implements Function1 {
                     while (true) {
                         if (i < length) {
                             int candidate = classifications[i];
-                            final String classificationName = colorInfo.getString("classification", "LOCAL");
+                            final String classificationName = colorInfo.getStringOrDefault("classification", "LOCAL");
                             String expected;
                             if (candidate == 1) {
                                 expected = "MOTORWAY";
@@ -258,8 +259,8 @@ public final class TaskLambda extends Lambda implements Function1 {
                     }
 
                     SignStyle signStyle = new SignStyle(countryCode, resourceId, backgroundColor, textColor, borderColor, length);
-                    JsonArrayWrapper data = body.getArray("data");
-                    ArrayList<SignCell> cells = new ArrayList(CollectionUtils3.capacityOf(data));
+                    ArgList data = body.getArray("data");
+                    ArrayList<SignCell> cells = new ArrayList(CollectionUtils3.collectionSizeOrDefault(data));
                     Iterator<JsonObjectWrapper> it = data.items.iterator();
                     while (it.hasNext()) {
                         JsonObjectWrapper cell = it.next();
@@ -273,7 +274,7 @@ public final class TaskLambda extends Lambda implements Function1 {
                         while (true) {
                             if (typeIndex < roadTypeCount) {
                                 RoadType candidateType = roadTypes[typeIndex];
-                                if (candidateType != RoadType.NONE && cell.optString(StubSdkStorage.keyFor(candidateType)) != null) {
+                                if (candidateType != RoadType.NONE && cell.getString(StubSdkStorage.destinationTypeName(candidateType)) != null) {
                                     roadType = candidateType;
                                     break;
                                 }
@@ -285,15 +286,15 @@ public final class TaskLambda extends Lambda implements Function1 {
                         if (roadType == null) {
                             roadType = RoadType.NONE;
                         }
-                        String roadText = roadType != RoadType.NONE ? cell.optString(StubSdkStorage.keyFor(roadType)) : null;
+                        String roadText = roadType != RoadType.NONE ? cell.getString(StubSdkStorage.destinationTypeName(roadType)) : null;
                         // With no road type, or no text under its key, the text is "" and never
                         // null.
                         if (roadText == null) {
                             roadText = "";
                         }
                         String text = roadText;
-                        final int row = cell.getInt(0, "row");
-                        final int col = cell.getInt(0, "col");
+                        final int row = cell.getIntegerOrDefault(0, "row");
+                        final int col = cell.getIntegerOrDefault(0, "col");
                         int[] connections = EnumUtil.values(4);
                         int connectionCount = connections.length;
                         int connectionIndex = 0;
@@ -307,7 +308,7 @@ public final class TaskLambda extends Lambda implements Function1 {
                                 break;
                             }
                             connection = connections[connectionIndex];
-                            final String connectionName = cell.getString("connection", "");
+                            final String connectionName = cell.getStringOrDefault("connection", "");
                             final int connectionOrdinal = EnumUtil.ordinal(connection);
                             String expectedConnection = "";
                             if (connectionOrdinal != 0) {
@@ -341,7 +342,7 @@ public final class TaskLambda extends Lambda implements Function1 {
                                 break;
                             }
                             direction = directions[directionIndex];
-                            final String directionName = cell.getString("directional", "");
+                            final String directionName = cell.getStringOrDefault("directional", "");
                             final int directionOrdinal = EnumUtil.ordinal(direction);
                             String west = "WEST";
                             String expectedDirection = "";
@@ -368,14 +369,14 @@ public final class TaskLambda extends Lambda implements Function1 {
                         }
                         final boolean ambiguous = cell.getBoolean("ambiguous");
                         // A cell with no language_priority gets 1000.
-                        final int languagePriority = cell.getInt(1000, "language_priority");
-                        final int shieldId = cell.getInt(0, "RouteNumberShieldId");
+                        final int languagePriority = cell.getIntegerOrDefault(1000, "language_priority");
+                        final int shieldId = cell.getIntegerOrDefault(0, "RouteNumberShieldId");
                         final Long shieldPriority = cell.getLong("RouteNumberShieldPriority");
-                        final String routeNumber = cell.getString("RouteNumber", "");
-                        final String shieldNumber = cell.getString("RouteShieldNumber", "");
-                        final String routeName = cell.getString("RouteName", "");
-                        final String extendedRouteName = cell.getString("ExtendedRouteName", "");
-                        final int pictogram = cell.getInt(0, "Pictogram");
+                        final String routeNumber = cell.getStringOrDefault("RouteNumber", "");
+                        final String shieldNumber = cell.getStringOrDefault("RouteShieldNumber", "");
+                        final String routeName = cell.getStringOrDefault("RouteName", "");
+                        final String extendedRouteName = cell.getStringOrDefault("ExtendedRouteName", "");
+                        final int pictogram = cell.getIntegerOrDefault(0, "Pictogram");
                         cells.add(new SignCell(row, col, connection, direction, ambiguous, languagePriority, roadType, text, shieldId, shieldPriority, routeNumber, shieldNumber, routeName, extendedRouteName, pictogram));
                     }
                     return new Signpost((String) this.context, signStyle, cells);
@@ -392,7 +393,7 @@ public final class TaskLambda extends Lambda implements Function1 {
                     final Long startTime = navigationConfig.startTime;
                     // Arguments are positional, so their order must match what
                     // StartNavigationLogger expects.
-                    return ObservableFactory.asHandle(monitorRequest.request("StartNavigationLogger", ArrayUtils.toArgs(NavigationConfig.SOURCE, (String) this.context, routeId, navigationConfig.destination, distance, startTime)).map(new BackgroundTask(monitorRequest, 5)));
+                    return ObservableFactory.asHandle(Observable2.wrap(monitorRequest.observeCall("StartNavigationLogger", ArrayUtils.toArgs(NavigationConfig.SOURCE, (String) this.context, routeId, navigationConfig.destination, distance, startTime))).doFinally(new BackgroundTask(monitorRequest, 5)));
                 case 10:
                     final String reportText = (String) obj;
                     final ReportEventArgs reportEventArgs = (ReportEventArgs) this.target;
@@ -424,10 +425,10 @@ public final class TaskLambda extends Lambda implements Function1 {
                         final BaseEvent baseEvent = (GhostDriver) this.target;
                         final String eventId = baseEvent.info.getEventID();
                         final CitsEventProcessor processor = (CitsEventProcessor) this.context;
-                        EventType type = CitsEventProcessor.toEventType(processor, baseEvent);
+                        EventType type = CitsEventProcessor.mapEventType(processor, baseEvent);
 
                         GeoJSONObject geoJSON = baseEvent.geoJSON;
-                        alert = new CitsAlert(eventId, type, geoJSON != null ? CitsEventProcessor.toCoordinates(processor, geoJSON) : null);
+                        alert = new CitsAlert(eventId, type, geoJSON != null ? CitsEventProcessor.extractPositions(processor, geoJSON) : null);
                     }
                     return alert;
                 case 2:
@@ -442,7 +443,7 @@ public final class TaskLambda extends Lambda implements Function1 {
                     return Handle.of(Boolean.valueOf(accepted));
                 case 7:
                     final Pair2 pair2 = (Pair2) obj;
-                    final DownloadItem downloadItem = (DownloadItem) pair2.first;
+                    final DownloadQueueState downloadItem = (DownloadQueueState) pair2.first;
                     final Set<DownloadItem> set = (Set) pair2.second;
                     return ((BackgroundDownloadsAndroidService) this.target).buildNotification((NotificationBuilder) this.context, downloadItem, set);
                 case 1:
@@ -466,7 +467,7 @@ public final class TaskLambda extends Lambda implements Function1 {
                     final PurchaseResult purchaseResult = (PurchaseResult) obj;
                     // A failed purchase result does nothing. Otherwise each purchase in context
                     // may be acknowledged.
-                    if (!purchaseResult.isSuccess()) {
+                    if (!purchaseResult.success) {
                         return Unit.INSTANCE;
                     } else {
                         final BillingHolder billingHolder = (BillingHolder) this.target;
@@ -494,18 +495,18 @@ public final class TaskLambda extends Lambda implements Function1 {
                                         // acknowledge supported, then submit. The first failing
                                         // check logs its error and calls onFailure once.
                                         if (!billingClientImpl.isReady()) {
-                                            ((JobExecutor) billingClientImpl.logger).log(BillingErrors.create(2, 3, ErrorCode.notReady));
+                                            ((BillingLogger) billingClientImpl.logger).log(BillingErrors.create(2, 3, ErrorCode.notReady));
                                             purchaseAction.onFailure();
                                         } else if (TextUtils.isEmpty(acknowledgeParams.token)) {
-                                            LogUtils.warn("BillingClient", "Please provide a valid purchase token.");
-                                            ((JobExecutor) billingClientImpl.logger).log(BillingErrors.create(26, 3, ErrorCode.invalidToken));
+                                            BranchUtils.logWarning("BillingClient", "Please provide a valid purchase token.");
+                                            ((BillingLogger) billingClientImpl.logger).log(BillingErrors.create(26, 3, ErrorCode.invalidToken));
                                             purchaseAction.onFailure();
                                         } else if (!billingClientImpl.supportsAcknowledge) {
-                                            ((JobExecutor) billingClientImpl.logger).log(BillingErrors.create(27, 3, ErrorCode.featureNotSupported));
+                                            ((BillingLogger) billingClientImpl.logger).log(BillingErrors.create(27, 3, ErrorCode.featureNotSupported));
                                             purchaseAction.onFailure();
-                                        } else if (billingClientImpl.submit(new PurchaseTask(billingClientImpl, acknowledgeParams, purchaseAction, 9), 30000L, new TimeoutTask(billingClientImpl, 22, purchaseAction), billingClientImpl.getHandler()) == null) {
+                                        } else if (billingClientImpl.submit(new PurchaseTask(billingClientImpl, acknowledgeParams, purchaseAction, 9), 30000L, new BillingTimeoutTask(billingClientImpl, 22, purchaseAction), billingClientImpl.getHandler()) == null) {
                                             ErrorMessage errorMessage = billingClientImpl.getTimeoutResult();
-                                            ((JobExecutor) billingClientImpl.logger).log(BillingErrors.create(25, 3, errorMessage));
+                                            ((BillingLogger) billingClientImpl.logger).log(BillingErrors.create(25, 3, errorMessage));
                                             purchaseAction.onFailure();
                                         }
                                     } else {
@@ -538,7 +539,7 @@ public final class TaskLambda extends Lambda implements Function1 {
                         }
                         index = next;
                     }
-                    return Result.fromIterable(addedIds);
+                    return Observable2.fromIterable(addedIds);
                 case 14:
                     final EventEmitter emitter = (EventEmitter) obj;
                     final EmitterListener listener = new EmitterListener(emitter);
@@ -546,24 +547,24 @@ public final class TaskLambda extends Lambda implements Function1 {
                     return Unit.INSTANCE;
                 case 24:
                     final boolean available = ((Boolean) obj).booleanValue();
-                    Supplier2 supplier2 = (Supplier2) this.target;
+                    kotlin.jvm.functions.Function0 supplier2 = (kotlin.jvm.functions.Function0) this.target;
                     // When unavailable, returns an empty stream without calling the supplier. The
                     // supplier runs only on the available path.
                     if (!available) {
                         return EmptyObservable.INSTANCE;
                     }
-                    final Result result = (Result) supplier2.invoke();
+                    final Observable2 result = (Observable2) supplier2.invoke();
                     final StateSubject networkClient = ((SyncManager) this.context).networkClient;
                     networkClient.getClass();
-                    final TransformedObservable source = ObservableFactory.asObservable(new ObservableTimer(networkClient, 1));
+                    final ReactiveOperator source = ObservableFactory.asObservable(new ObservableTimer(networkClient, 1));
                     return new ChainedObservable(result, source, 2);
                 case 20:
                     // Returns the first entry found for the session user and the target key, or
                     // null when there is none.
-                    return (CamperEntry) (CamperBase) IterableUtils.firstOrNull(((CamperDao) obj).find(((UserSession) this.context).userId, (String) this.target));
+                    return (CamperEntry) (CamperBase) CollectionUtils2.firstOrNull(((CamperDao) obj).find(((UserSession) this.context).userId, (String) this.target));
                 case 25:
                     final ExpireItem expiry = (ExpireItem) obj;
-                    final SettingsItemDetails item = SettingsItemFactory.createItem();
+                    final SettingsItemDetails item = SettingsRowDelegate.createDefaultDetails();
                     item.title = expiry.title;
                     final List<String> selectedIds = (List) this.target;
                     item.checkable = true;
@@ -575,7 +576,7 @@ public final class TaskLambda extends Lambda implements Function1 {
                 case 12:
                     final QueryArea queryArea = (QueryArea) obj;
                     final CitsApi api = ((CitsEventProcessor) this.target).api;
-                    final Handle<Object> events = ((CitsService) api.service.get()).fetchEvents((Map) api.headers.get(), (String) this.context, queryArea);
+                    final Handle events = ((CitsService) api.service.get()).fetchEvents((Map) api.headers.get(), (String) this.context, queryArea);
                     final Transformer transformer = new Transformer(28);
                     return new MappedHandle(events, transformer, 1);
                 case 27:
@@ -595,7 +596,7 @@ public final class TaskLambda extends Lambda implements Function1 {
                 case 18:
                     Boolean found = (Boolean) obj;
                     final AdsServiceBinder adsServiceBinder = (AdsServiceBinder) this.target;
-                    TaskCleaner taskCleaner = (TaskCleaner) adsServiceBinder.cleaner;
+                    Logger4 taskCleaner = (Logger4) adsServiceBinder.cleaner;
                     List candidates = (List) this.context;
                     // candidates must be non-empty, or get(0) throws. If not found, the check
                     // continues with the remaining candidates. subList is a view of the same list.
@@ -617,13 +618,13 @@ public final class TaskLambda extends Lambda implements Function1 {
                     }
                     final ProviderCoordinator providerCoordinator = (ProviderCoordinator) this.context;
                     query.getName();
-                    providerCoordinator.cleaner.getClass();
-                    final Result searchResults = searchProvider.search(query, ((PositionSource) providerCoordinator.positionSource).current());
-                    final MappedObservable compared = new MappedObservable(searchResults, new FunctionAdapter(new ResultComparator(1, query), 28), 0);
+                    providerCoordinator.errorHandler.getClass();
+                    final Observable2 searchResults = searchProvider.search(query, ((PositionSource) providerCoordinator.positionSource).current());
+                    final ReactiveOperator compared = new ReactiveOperator(searchResults, new FunctionAdapter(new ResultComparator(1, query), 28), 0);
                     // take(1) stops at the first result whose name matches; later results are
                     // ignored.
-                    final ObservableTimer firstMatch = new MappedObservable(compared, new FunctionAdapter(new NameMatcher(normalizedName, 0), 29), 0).take(1L);
-                    return new CallbackObservable(firstMatch, new ResultSubscriber(new CoordinatorCallback(providerCoordinator, 1), 19), RxFunctions.EMPTY_ACTION, Callbacks.emptyConsumer);
+                    final ObservableCore firstMatch = new ReactiveOperator(compared, new FunctionAdapter(new NameMatcher(normalizedName, 0), 29), 0).take(1L);
+                    return new CallbackObservable(firstMatch, new FunctionAdapter(new CoordinatorCallback(providerCoordinator, 1), 19), RxFunctions.EMPTY_ACTION, Callbacks.emptyConsumer);
                 default:
                     final Pair2 pair = (Pair2) obj;
                     final List required = (List) pair.first;
@@ -633,7 +634,7 @@ public final class TaskLambda extends Lambda implements Function1 {
                     // the required ids are saved as one comma-joined string, so ["a", "b"] becomes
                     // "a,b", and the popup is shown.
                     if (!installed.containsAll((Collection) required)) {
-                        ((Task2) this.target).store.saveUpdateIds(IterableUtils.joinToString((Iterable) required, ",", null, null, null, 62));
+                        ((Task2) this.target).store.saveUpdateIds(CollectionUtils2.joinToString((Iterable) required, ",", null, null, null, 62));
                         ((FragmentManagerWrapper) ((TagInterface) this.context)).pushFragment(null, AutomotiveMapUpdatesPopup.class);
                     }
 

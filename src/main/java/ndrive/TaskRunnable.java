@@ -17,6 +17,7 @@ import com.sysator.ui.route_planner.RoutePlannerFragment;
 import com.sysator.ui.route_planner.RoutePlannerPresenter;
 import com.sysator.ui.route_planner.RouteSimulationFragment;
 import com.sysator.ui.route_planner.RouteSimulationPresenter;
+import com.sysator.ui.store.DownloadsManageFragment;
 import com.sysator.ui.store.StoreOfferDetailsFragment;
 import com.sysator.ui.store.StoreOfferDetailsPresenter;
 import com.sysator.ui.store.StoreProductsFragment;
@@ -55,54 +56,54 @@ public final class TaskRunnable implements Callable2 {
       switch(this.kind) {
          case 0: {
             AutomotiveQuickDeleteFragment fragment = (AutomotiveQuickDeleteFragment)this.target;
-            AddressText location = ((ConfigProvider)fragment.configProvider).currentLocation();
+            AddressText location = ((LocationService)fragment.configProvider).currentLocation();
             FavoritesRepository favourites = (FavoritesRepository)fragment.favourites;
             // Both syncPoints calls use the same location. concat subscribes to the name search
             // only after this merged stream completes, so synced points always come first in the
             // list.
-            Observable3 synced = PathUtils.fromSource(ResultStream.merge(favourites.syncPoints(true, false, location), favourites.syncPoints(false, false, location)));
-            AddressText searchLocation = ((ConfigProvider)fragment.configProvider).currentLocation();
+            Observable3 synced = PathUtils.fromSource(Observable2.merge(favourites.syncPoints(true, false, location), favourites.syncPoints(false, false, location)));
+            AddressText searchLocation = ((LocationService)fragment.configProvider).currentLocation();
             // The 25 ms timeout covers everything from subscription to the single collected list.
             // A slow sync or search therefore ends in a timeout error, not a partial list. No
             // scheduler is set, so the caller chooses the threads.
-            return Observable3.concat(synced, PathUtils.fromSource(((FavoritesRepository)fragment.favourites).searchByName(null, searchLocation, FavoritesRepository.editableFields, false, false, null)))
+            return Observable3.concat(synced, PathUtils.fromSource(((FavoritesRepository)fragment.favourites).queryPoints(null, searchLocation, FavoritesRepository.editableFields, false, false, null)))
                   .collect(new ArrayList(), new ConstantFilter(17)).timeout(25L, TimeUnit.MILLISECONDS)
                   .map(new SelectableItemMapper(fragment, 0));
          }
          case 1: {
             AutomotiveQuickEditSelectionFragment fragment = (AutomotiveQuickEditSelectionFragment)this.target;
-            AddressText location = ((ConfigProvider)fragment.configProvider).currentLocation();
+            AddressText location = ((LocationService)fragment.configProvider).currentLocation();
             // Unlike kind 0 there is no timeout here: the history list arrives whenever the fetch
             // completes.
-            return ((HistoryRepository)fragment.historySource).fetch(null, location).map(new SelectableItemMapper(fragment, 1)).collect(new ArrayList(), new ConstantFilter(17));
+            return ((HistoryRepository)fragment.historySource).queryByName(null, location).map(new SelectableItemMapper(fragment, 1)).collect(new ArrayList(), new ConstantFilter(17));
          }
          case 2: {
             FavouriteSearchHolder holder = (FavouriteSearchHolder)this.target;
-            AddressText location = ((ConfigProvider)holder.configProvider).currentLocation();
+            AddressText location = ((LocationService)holder.configProvider).currentLocation();
             FavoritesRepository favourites = (FavoritesRepository)holder.favourites;
             // Same pipeline as kind 13, except that syncPoints gets true as its second argument
             // where kind 0 passes false. Work runs on the background pool and results are
             // delivered on the holder's UI scheduler.
-            Observable3 synced = PathUtils.fromSource(ResultStream.merge(favourites.syncPoints(true, true, location), favourites.syncPoints(false, true, location)));
-            AddressText searchLocation = ((ConfigProvider)holder.configProvider).currentLocation();
-            return Observable3.concat(synced, PathUtils.fromSource(((FavoritesRepository)holder.favourites).searchByName(null, searchLocation, FavoritesRepository.editableFields, false, false, null))).filter(new ConstantFilter(16))
+            Observable3 synced = PathUtils.fromSource(Observable2.merge(favourites.syncPoints(true, true, location), favourites.syncPoints(false, true, location)));
+            AddressText searchLocation = ((LocationService)holder.configProvider).currentLocation();
+            return Observable3.concat(synced, PathUtils.fromSource(((FavoritesRepository)holder.favourites).queryPoints(null, searchLocation, FavoritesRepository.editableFields, false, false, null))).filter(new ConstantFilter(16))
                   .collect(new ArrayList(), new ConstantFilter(17)).timeout(25L, TimeUnit.MILLISECONDS).doOnNext(new ConstantValue(0)).subscribeOn(IoSchedulers.get())
                   .observeOn(holder.uiScheduler);
          }
          case 3: {
             HistorySearchHolder holder = (HistorySearchHolder)this.target;
-            AddressText location = ((ConfigProvider)holder.configProvider).currentLocation();
+            AddressText location = ((LocationService)holder.configProvider).currentLocation();
             // The filtered and mapped history comes first. The stream built from first is
             // subscribed only after history completes, so its item is always last.
-            Observable3 history = ((HistoryRepository)holder.historySource).fetch(null, location).filter(new ConstantFilter(16)).map(new ConstantFilter(11));
-            Result3 first = ResultFactory.createFirst();
+            Observable3 history = ((HistoryRepository)holder.historySource).queryByName(null, location).filter(new ConstantFilter(16)).map(new ConstantFilter(11));
+            Result3 first = Result3.createFirst();
             Observable3 withFirst = Observable3.concat(history, new DemoSimulationStream(first));
             ArrayList items = new ArrayList();
             // A fresh list per call means repeated calls never share collected items.
             return withFirst.collect(new LoadingState(items), new ConstantFilter(13)).subscribeOn(IoSchedulers.get()).observeOn(holder.uiScheduler);
          }
          case 4: {
-            TaskCleaner log = CategorySearchFragment.LOG;
+            Logger4 log = CategorySearchFragment.LOG;
             CategorySearchFragment fragment = (CategorySearchFragment)this.target;
             // getClass() throws NullPointerException on a null target before any field is read.
             fragment.getClass();
@@ -124,7 +125,7 @@ public final class TaskRunnable implements Callable2 {
                // an empty stream rather than an error.
                result = Observable3.just(geocoder.getFromLocationName(query, 5));
             } catch (IOException e) {
-               result = EmptyObservable.INSTANCE;
+               result = Observable3.empty();
             }
             return result;
          }
@@ -163,7 +164,7 @@ public final class TaskRunnable implements Callable2 {
             Logger2 logger = (Logger2)this.target;
             RatingPromptManager ratingPromptManager = logger.ratingPromptManager;
             ratingPromptManager.getClass();
-            SessionFlag sessionFlag = new SessionFlag(ratingPromptManager, true);
+            ZendeskLoginTask sessionFlag = new ZendeskLoginTask(ratingPromptManager, true);
             // onErrorReturn turns any failure before this point into an item. Errors raised later,
             // in switchMap or doOnNext, still reach subscribers as errors.
             Observable3 result = ObservableSource.toObservable(Observable3.create(new DelayedSource(sessionFlag, 4)).concatMap(new LoggingAction(logger, 0)).switchMap(IoScheduler2.DEFAULT).toList().flatMap(new LoggingAction(logger, 1))).map(new FeedbackResultMapper(28))
@@ -175,14 +176,14 @@ public final class TaskRunnable implements Callable2 {
             return result.switchMap(new SubscriptionMapper(wrapper, 0)).doOnNext(new ActionConsumer2(logger, 18)).subscribeOn(IoSchedulers.get()).observeOn(logger.uiScheduler);
          }
          case 11: {
-            StructureSource source = (StructureSource)((HelpCenterViewModel)this.target).articleSource;
+            ArticleRepository source = (ArticleRepository)((HelpCenterViewModel)this.target).articleSource;
             // Rejects a null article source before the callback is built around it.
             source.getClass();
             HelpCenterCallback callback = new HelpCenterCallback(source, 0);
             return ObservableSource.toObservable(source.retryOnError(new ObservableSource(callback).subscribe(new Consumer(source, 18))));
          }
          case 12: {
-            ParkingSearchFragment presenter = (ParkingSearchFragment)this.target;
+            NearbyParkingPresenter presenter = (NearbyParkingPresenter)this.target;
             presenter.getClass();
             Locale locale = Locale.US;
             // Both branches below restrict the search to these two type codes.
@@ -200,40 +201,40 @@ public final class TaskRunnable implements Callable2 {
             // During navigation the search follows the selected route path within a radius.
             // Otherwise it is a plain nearby search at the device location, with no radius, and
             // point is ignored.
-            if(planner.isInNavigation2()) {
-               SearchService searchService = presenter.searchService;
-               AddressText location = point == null ? ((ConfigProvider)presenter.configProvider).currentLocation() : point.getLocation();
+            if(planner.isInNavigation()) {
+               SearchEngine searchService = presenter.searchService;
+               AddressText location = point == null ? ((LocationService)presenter.configProvider).currentLocation() : point.getLocation();
                presenter.resources.getClass();
-               int maxResults = UrlBuilder.getInteger(R.integer.moca_navigation_parking_search_max_results);
+               int maxResults = ConfigFlags.getInteger(R.integer.moca_navigation_parking_search_max_results);
                presenter.resources.getClass();
-               int radius = UrlBuilder.getInteger(R.integer.moca_navigation_parking_search_radius);
-               // Requires a selected route whenever isInNavigation2() is true; a null route throws
+               int radius = ConfigFlags.getInteger(R.integer.moca_navigation_parking_search_radius);
+               // Requires a selected route whenever isInNavigation() is true; a null route throws
                // NullPointerException here.
-               String path = ((PathNode)((RoutePlanner)presenter.routeModel).selectedRoute.transport).fullPath();
+               String path = ((PathNode)((RoutePlanner)presenter.routeModel).selectedRoute.itinerary).fullPath();
                SearchRepository repository = (SearchRepository)searchService;
                repository.getClass();
                // The single POI category is capped at maxResults hits.
-               Map categories = Collections.singletonMap(Collections.singletonList(SearchCategoryType.POI), maxResults);
-               List formats = Collections.singletonList(OutputFormats.STANDARD);
+               Map categories = Collections.singletonMap(Collections.singletonList(AddressComponent.POI), maxResults);
+               List formats = Collections.singletonList(TrackingDefaults.DEFAULT_LOG);
                Cor3RequestBuilder api = repository.api;
-               SearchQuery searchQuery = api.setOutputFormat(formats);
+               DispatchTask2 searchQuery = api.setOutputFormat(formats);
                Integer radiusValue = radius;
-               ResultStream stream = SearchRepository.executeSearch(repository, location, searchQuery,
+               Observable2 stream = SearchRepository.requestWithDefaults(repository, location, searchQuery,
                      api.requestWith(formats,
-                     api.buildRequest("StartNearBySearch", "", Cor3RequestBuilder.buildParams(new PoiQueryOptions(radiusValue, categories, types, null, 16)), path,
-                     Boolean.TRUE)), 24);
+                     Observable2.wrap(api.observeCall("StartNearBySearch", "", Cor3RequestBuilder.buildParams(new PoiQueryOptions(radiusValue, categories, types, null, 16)), path,
+                     Boolean.TRUE))), 24);
                ResolutionSession session = new ResolutionSession(repository, 1);
-               ResultStream mapped = stream.transform(new MultiTypeAdapter(session, 8));
+               Observable2 mapped = stream.map(new MultiTypeAdapter(session, 8));
                EmptyList empty = EmptyList.INSTANCE;
                UiActionDispatcher dispatcher = new UiActionDispatcher(2, 19);
                // Folding starts from the shared empty list, so a search with no hits still emits
                // one (empty) result.
-               result = PathUtils.fromSource(mapped.fold(empty, new Asn1OutputStream(dispatcher, 10))).doOnNext(new ResultPredicate(13)).subscribeOn(IoSchedulers.get()).observeOn(presenter.uiScheduler);
+               result = PathUtils.fromSource(mapped.scan(empty, new Asn1OutputStream(dispatcher, 10))).doOnNext(new ResultPredicate(13)).subscribeOn(IoSchedulers.get()).observeOn(presenter.uiScheduler);
             } else {
-               SearchService searchService = presenter.searchService;
-               AddressText location = ((ConfigProvider)presenter.configProvider).currentLocation();
+               SearchEngine searchService = presenter.searchService;
+               AddressText location = ((LocationService)presenter.configProvider).currentLocation();
                presenter.resources.getClass();
-               int maxResults = UrlBuilder.getInteger(R.integer.moca_navigation_parking_search_max_results);
+               int maxResults = ConfigFlags.getInteger(R.integer.moca_navigation_parking_search_max_results);
                result = PathUtils.fromSource(((SearchRepository)searchService).startNearbySearch(location, types, "", maxResults, null, null)).doOnNext(new ResultPredicate(14)).subscribeOn(IoSchedulers.get()).observeOn(presenter.uiScheduler);
             }
 
@@ -241,21 +242,21 @@ public final class TaskRunnable implements Callable2 {
          }
          case 13: {
             QuickSearchActivity activity = (QuickSearchActivity)this.target;
-            AddressText location = ((ConfigProvider)activity.configProvider).currentLocation();
+            AddressText location = ((LocationService)activity.configProvider).currentLocation();
             FavoritesRepository favourites = (FavoritesRepository)activity.favourites;
-            Observable3 synced = PathUtils.fromSource(ResultStream.merge(favourites.syncPoints(true, true, location), favourites.syncPoints(false, true, location)));
-            AddressText searchLocation = ((ConfigProvider)activity.configProvider).currentLocation();
+            Observable3 synced = PathUtils.fromSource(Observable2.merge(favourites.syncPoints(true, true, location), favourites.syncPoints(false, true, location)));
+            AddressText searchLocation = ((LocationService)activity.configProvider).currentLocation();
             // Same pipeline as kind 2; only the doOnNext action differs.
-            return Observable3.concat(synced, PathUtils.fromSource(((FavoritesRepository)activity.favourites).searchByName(null, searchLocation, FavoritesRepository.editableFields, false, false, null))).filter(new ConstantFilter(16))
+            return Observable3.concat(synced, PathUtils.fromSource(((FavoritesRepository)activity.favourites).queryPoints(null, searchLocation, FavoritesRepository.editableFields, false, false, null))).filter(new ConstantFilter(16))
                   .collect(new ArrayList(), new ConstantFilter(17)).timeout(25L, TimeUnit.MILLISECONDS).doOnNext(new ResultPredicate(20)).subscribeOn(IoSchedulers.get())
                   .observeOn(activity.uiScheduler);
          }
          case 14: {
-            HistorySearchTask task = (HistorySearchTask)this.target;
-            AddressText location = ((ConfigProvider)task.configProvider).currentLocation();
+            HistorySearchHolder task = (HistorySearchHolder)this.target;
+            AddressText location = ((LocationService)task.configProvider).currentLocation();
             // Same pipeline as kind 3, with the task supplying sources and the UI scheduler.
-            Observable3 history = ((HistoryRepository)task.historySource).fetch(null, location).filter(new ConstantFilter(16)).map(new ConstantFilter(11));
-            Result3 first = ResultFactory.createFirst();
+            Observable3 history = ((HistoryRepository)task.historySource).queryByName(null, location).filter(new ConstantFilter(16)).map(new ConstantFilter(11));
+            Result3 first = Result3.createFirst();
             Observable3 withFirst = Observable3.concat(history, new DemoSimulationStream(first));
             ArrayList items = new ArrayList();
             return withFirst.collect(new LoadingState(items), new ConstantFilter(13)).subscribeOn(IoSchedulers.get()).observeOn(task.uiScheduler);
@@ -292,7 +293,7 @@ public final class TaskRunnable implements Callable2 {
             Transformer transformer = new Transformer(16);
             Pipeline pipeline = new Pipeline(dispatcher, transformer, 0);
             CaseDispatchFunction caseFunction = new CaseDispatchFunction(connection, 17);
-            MapperFunction mapper = new MapperFunction(caseFunction, 23);
+            FunctionAdapter mapper = new FunctionAdapter(caseFunction, 23);
             Pipeline mappedPipeline = new Pipeline(pipeline, mapper, 0);
             DispatchCallback call = new ResponseMapper(mappedPipeline, 5);
             DispatchAdapter interceptor = SharedHelpers.interceptor;
@@ -329,7 +330,7 @@ public final class TaskRunnable implements Callable2 {
             return Observable3.create(new DelayedSource(intercepted, 10));
          }
          case 20: {
-            TaskCleaner fragmentLogger = StoreOfferDetailsFragment.logger;
+            Logger4 fragmentLogger = StoreOfferDetailsFragment.logger;
             StoreOfferDetailsFragment fragment = (StoreOfferDetailsFragment)this.target;
             fragment.getClass();
             Object presenterLogger = StoreOfferDetailsPresenter.logger;
@@ -346,7 +347,7 @@ public final class TaskRunnable implements Callable2 {
             boolean notCategoryStore;
             // instanceof makes this false for CategoryStoreFragment and every subclass of it, and
             // true for all other fragments.
-            if(!(fragment instanceof CategoryStoreFragment)) {
+            if(!(fragment instanceof DownloadsManageFragment)) {
                notCategoryStore = true;
             } else {
                notCategoryStore = false;
@@ -369,7 +370,7 @@ public final class TaskRunnable implements Callable2 {
             return Observable3.create(new DelayedSource(intercepted, 10));
          }
          case 23: {
-            int color = ((ColorHolder)this.target).color;
+            int color = ((SupportArticleRow)this.target).color;
             // A new span is created on every call, from the holder's color as it is at that
             // moment.
             return new ForegroundColorSpan(color);
@@ -383,7 +384,7 @@ public final class TaskRunnable implements Callable2 {
                result = new DemoSimulationStream(payload);
             } else {
                // The client is fetched from the holder on every call, not cached.
-               NetworkClient client = (NetworkClient)((MainDispatcher)analytics.clientHolder.value).get();
+               NetworkClient client = (NetworkClient)((ConfigValue)analytics.clientHolder.value).get();
                String url = analytics.url;
                HttpRequest2 request = new HttpRequest2(url);
                request.method = 1;

@@ -22,9 +22,9 @@ import java.util.UUID;
  */
 public final class TrailLayerUpdater extends Lambda implements Invoker {
    public final int mode;
-   public final TrailsController host;
+   public final TrailStorage host;
 
-   public TrailLayerUpdater(TrailsController host, int mode) {
+   public TrailLayerUpdater(TrailStorage host, int mode) {
       super(1);
       this.mode = mode;
       this.host = host;
@@ -43,7 +43,7 @@ public final class TrailLayerUpdater extends Lambda implements Invoker {
          break;
       case 1:
          // Only the second element of the pair, a list of traffic items, is read.
-         final Iterable items = (Iterable)(List)((Pair)input).second;
+         final Iterable items = (Iterable)(List)((Pair2)input).second;
          ArrayList relevant = new ArrayList();
 
          for (Object element : items) {
@@ -116,15 +116,15 @@ public final class TrailLayerUpdater extends Lambda implements Invoker {
 
          // The two maps together cover every trail entry. The set lists the unmatched entries
          // first, each group in trail map order.
-         AbstractCollection entries = new LinkedHashSet(MapSizing.capacityFor(capacity));
+         AbstractCollection entries = new LinkedHashSet(capacity);
          entries.addAll((Collection)unmatchedEntries);
          CollectionUtils4.addAllTo(matchedEntries, entries);
          // The pair has the shape the default mode reads: a list of items and a set of trail
          // entries.
-         result = new Pair(multiPoint, entries);
+         result = new Pair2(multiPoint, entries);
          break;
       default:
-         Pair pair = (Pair)input;
+         Pair2 pair = (Pair2)input;
          List added = (List)pair.first;
          Set stale = (Set)pair.second;
          // Each entry holds a (Trail, TrailLayer) pair. The layer is destroyed before its trail,
@@ -133,14 +133,14 @@ public final class TrailLayerUpdater extends Lambda implements Invoker {
 
          while(iterator.hasNext()) {
             Map.Entry entry = (Map.Entry)iterator.next();
-            Pair value = (Pair)entry.getValue();
+            Pair2 value = (Pair2)entry.getValue();
             Trail trail = (Trail)value.first;
             TrailLayer layer = (TrailLayer)value.second;
-            String layerName = layer.handle.name;
-            PathNode layerOwner = layer.owner;
+            String layerName = layer.segment.value;
+            PathNode layerOwner = (PathNode) layer.parent;
             layerOwner.tryCall("DestroyTrailLayer", new Cor3Value(layerName));
-            String trailName = trail.handle.name;
-            PathNode trailOwner = trail.owner;
+            String trailName = trail.segment.value;
+            PathNode trailOwner = (PathNode) trail.parent;
             trailOwner.enqueue("DestroyTrail", new Cor3Value(trailName));
             this.host.trails.remove(entry.getKey());
          }
@@ -159,24 +159,23 @@ public final class TrailLayerUpdater extends Lambda implements Invoker {
             builder.append(".trail");
             String trailPath = builder.toString();
             Iterable pointSource = (Iterable)points;
-            ArrayList pointValues = new ArrayList(CollectionUtils3.sizeOrDefault(pointSource));
+            ArrayList pointValues = new ArrayList(CollectionUtils3.collectionSizeOrDefault(pointSource));
 
             for (AddressText point : (Iterable<AddressText>)pointSource) {
                pointValues.add(new GeoPoint(point.latitude, point.longitude));
             }
 
             LocaleService service = this.host.service;
-            Pair created;
+            Pair2 created;
             // If creating from points fails, no trail or layer is made and the item is not added
             // to host.trails.
-            if (service.request("CreateTrailFromPoints", MapFactory.mapOf(new Pair[]{new Pair("trail_path", trailPath), new Pair("device_identifier", "undocumented"), new Pair("points", pointValues)})).isSuccessful()) {
+            if (service.request("CreateTrailFromPoints", MapFactory.mapOf(new Pair2[]{new Pair2("trail_path", trailPath), new Pair2("device_identifier", "undocumented"), new Pair2("points", pointValues)})).checkErrorNone()) {
                ConfigParser trailResult = service.request("CreateTrail", new Cor3Value(trailId));
                // This throws out of the loop, so the remaining items are not created.
-               if (!trailResult.isSuccessful()) {
+               if (!trailResult.checkErrorNone()) {
                   throw new IllegalArgumentException("Failed requirement.".toString());
                }
 
-               trailResult.release();
                PathNode trail = new Trail(service, trailId, service.bridge);
                trail.enqueue("Load", trailPath);
                RectUtils layerService = this.host.layerService;
@@ -188,7 +187,7 @@ public final class TrailLayerUpdater extends Lambda implements Invoker {
                int color = ThemeUtils.resolveColor(this.host.context, R.attr.linestring_warning_color);
                layer.enqueue("Set", Collections.singletonMap("color", new ColorValue(color)));
                layer.setVisible(true);
-               created = new Pair(trail, layer);
+               created = new Pair2(trail, layer);
             } else {
                created = null;
             }

@@ -22,7 +22,7 @@ import java.util.concurrent.TimeUnit;
  * kind picks the branch that apply and map run. A kind with no case of its own falls to the
  * default branch of whichever method is called.
  */
-public final class TypedFunction implements ApplyFunction, PairConsumer, ItemFunction, com.batch.android.runtime.a, Accumulator, OrderComparer {
+public final class TypedFunction implements Reducer, Predicate, Acceptor, PairCallback, com.batch.android.runtime.a, Mapper, java.util.Comparator {
   public final int kind;
 
   public TypedFunction(int i) {
@@ -34,10 +34,43 @@ public final class TypedFunction implements ApplyFunction, PairConsumer, ItemFun
     return Batch.f(eVar);
   }
 
+  /**
+   * Kinds 1 to 10, 18 and 19 are the item mappers and tests of map(); every other kind is one of
+   * the value functions of applyValue().
+   */
   @Override
   public Object apply(Object obj) {
+    switch (this.kind) {
+      case 1: case 2: case 3: case 4: case 5: case 6: case 7: case 8: case 9: case 10: case 18: case 19:
+        return map(obj);
+      default:
+        return applyValue(obj);
+    }
+  }
+
+  @Override
+  public boolean test(Object obj) {
+    return Boolean.TRUE.equals(apply(obj));
+  }
+
+  @Override
+  public void accept(Object obj) {
+    apply(obj);
+  }
+
+  @Override
+  public Object combine(Object obj, Object obj2) {
+    return accumulate(obj, obj2);
+  }
+
+  @Override
+  public int compare(Object obj, Object obj2) {
+    return ((Integer) compareValues(obj, obj2)).intValue();
+  }
+
+  public Object applyValue(Object obj) {
     boolean z2 = true;
-    Deferred2 destinations = EmptyDeferred.INSTANCE;
+    Deferred2 destinations = NoDestination.INSTANCE;
     switch (this.kind) {
       case 0:
         return (Boolean) DispatchLambda.ACTION_D.invoke(obj);
@@ -60,7 +93,7 @@ public final class TypedFunction implements ApplyFunction, PairConsumer, ItemFun
       // Kinds 16 and 17 both just unwrap the supplied value.
       case 16:
       case 17:
-        return ((ValueSupplier) obj).getValue();
+        return ((ValueSupplier) obj).get();
       case 20:
         return (Iterable) InputIteratorWorker.ITEMS.invoke(obj);
       // False only when every element of the first list is also in the second and the third value
@@ -70,12 +103,12 @@ public final class TypedFunction implements ApplyFunction, PairConsumer, ItemFun
         List list = (List) triple.first;
         List list2 = (List) triple.second;
         Deferred2 deferred2 = (Deferred2) triple.third;
-        if (CollectionUtils2.minus((Collection) list, (Iterable) list2).isEmpty() && !deferred2.isPresent()) {
+        if (CollectionUtils2.minus((Collection) list, (Iterable) list2).isEmpty() && deferred2.getValue() == null) {
             z2 = false;
         }
         return Boolean.valueOf(z2);
       case 22:
-        return ((DiscoverPayload) obj).getValue();
+        return ((DiscoverPayload) obj).discoverData;
       case 24:
         return (List) CollectionUtils2.sortedWith((Iterable) (List) obj, new ValueComparator(16));
       // An empty list yields the absent value. Otherwise the portal takes the first light's id and
@@ -84,11 +117,11 @@ public final class TypedFunction implements ApplyFunction, PairConsumer, ItemFun
         List list4 = (List) obj;
         if (!list4.isEmpty()) {
             String b2 = ((TrafficLight) list4.get(0)).id;
-            ArrayList arrayList = new ArrayList(CollectionUtils3.sizeOrDefault((Iterable) list4));
+            ArrayList arrayList = new ArrayList(CollectionUtils3.collectionSizeOrDefault((Iterable) list4));
             for (TrafficLight trafficLight : (Iterable<TrafficLight>) list4) {
                 arrayList.add(trafficLight.coordinate);
             }
-            destinations = new PresentDeferred(new TrafficLightPortal(b2, arrayList, list4));
+            destinations = Deferred2.of(new TrafficLightPortal(b2, arrayList, list4));
         }
         return destinations;
       // An empty list still yields one item, an absent value, so downstream always gets something.
@@ -99,9 +132,9 @@ public final class TypedFunction implements ApplyFunction, PairConsumer, ItemFun
         if (list5.isEmpty()) {
             result = Collections.singletonList(destinations);
         } else {
-            ArrayList arrayList2 = new ArrayList(CollectionUtils3.sizeOrDefault((Iterable) list5));
+            ArrayList arrayList2 = new ArrayList(CollectionUtils3.collectionSizeOrDefault((Iterable) list5));
             for (BaseEvent event : (Iterable<BaseEvent>) list5) {
-                arrayList2.add(new PresentDeferred((GhostDriver) event));
+                arrayList2.add(Deferred2.of((GhostDriver) event));
             }
             result = arrayList2;
         }
@@ -114,16 +147,16 @@ public final class TypedFunction implements ApplyFunction, PairConsumer, ItemFun
         Deferred2 deferred22 = (Deferred2) pair3.first;
         Deferred2 deferred23 = (Deferred2) pair3.second;
         TrafficItem trafficItem2 = null;
-        String b3 = (deferred22 == null || (trafficItem2 = (TrafficItem) deferred22.orNull()) == null) ? null : trafficItem2.getId();
-        TrafficItem e = (TrafficItem) deferred23.orNull();
+        String b3 = (deferred22 == null || (trafficItem2 = (TrafficItem) deferred22.getValue()) == null) ? null : trafficItem2.getId();
+        TrafficItem e = (TrafficItem) deferred23.getValue();
         if (!StringUtils2.areEqual(e != null ? e.getId() : null, b3)) {
           return Observable2.just(deferred23);
         }
         int i3 = Observable2.BUFFER_SIZE;
-        return EmptyObservable.INSTANCE;
+        return Observable2.empty();
       // Every apply kind without a case ends here and always yields TRUE.
       default:
-        FragmentUtils.requireValue(obj);
+        Checks.checkNotNull(obj);
         return Boolean.TRUE;
     }
   }
@@ -133,21 +166,20 @@ public final class TypedFunction implements ApplyFunction, PairConsumer, ItemFun
     ((FloatReceiver) obj).setValue((Float) obj2);
   }
 
-  @Override
   public Object map(Object obj) {
     boolean z2 = true;
     Boolean bool = null;
     switch (this.kind) {
       case 1:
-        return ((DataPair) obj).second;
+        return ((Pair2) obj).second;
       case 2:
-        return (SearchItem) ((DataPair) obj).first;
+        return ((Pair2) obj).first;
       case 3:
-        return (Candidate) ((DataPair) obj).first;
+        return (Candidate) ((Pair2) obj).first;
       case 4:
-        return ((TextAfterChangeEvent) obj).editable.toString();
+        return ((CharSequence) obj).toString();
       case 5:
-        return ((TextAfterChangeEvent) obj).editable.toString();
+        return ((CharSequence) obj).toString();
       // True for a null or empty string.
       case 6:
         return Boolean.valueOf(TextUtils.isEmpty((String) obj));
@@ -172,14 +204,11 @@ public final class TypedFunction implements ApplyFunction, PairConsumer, ItemFun
           bool = Boolean.TRUE;
         }
         return bool;
-      // True starts one item followed by an interval stream built with 6 seconds on the registry's
-      // scheduler. False gives a stream with no items.
+      // True gives a tick at once and then one every 6 seconds. False gives a stream with no items.
       case 10:
         if (((Boolean) obj).booleanValue()) {
-          RxStream source = new SingleItemStream(null);
           TimeUnit unit = TimeUnit.SECONDS;
-          SchedulerRegistry registry = SchedulerRegistry.get();
-          return source.andThen(new IntervalStream(6L, unit, registry.scheduler, 1));
+          return Observable3.interval(0L, 6L, unit, IoSchedulers.get());
         }
         return EmptyStream.INSTANCE;
       case 18:
@@ -206,7 +235,6 @@ public final class TypedFunction implements ApplyFunction, PairConsumer, ItemFun
    * [a,b,c,d,e] plus f gives [b,c,d,e,f]. The drop only fires at exactly five, so an input already
    * longer than five keeps growing.
    */
-  @Override
   public Object accumulate(Object obj, Object obj2) {
     List list = (List) obj;
     AddressText addressText = (AddressText) obj2;
@@ -219,10 +247,9 @@ public final class TypedFunction implements ApplyFunction, PairConsumer, ItemFun
   /**
    * Natural order of sortKey. A null key throws.
    */
-  @Override
   public Object compareValues(Object obj, Object obj2) {
-    CategoryResult categoryResult = (CategoryResultEntry) obj;
-    CategoryResult categoryResult2 = (CategoryResultEntry) obj2;
+    CategoryResultEntry categoryResult = (CategoryResultEntry) obj;
+    CategoryResultEntry categoryResult2 = (CategoryResultEntry) obj2;
     return categoryResult.sortKey.compareTo(categoryResult2.sortKey);
   }
 }

@@ -1,5 +1,6 @@
 package ndrive
 
+import androidx.core.content.ContextCompat;
 import android.view.View
 import com.kartatech.karta.gps.fr.R
 import com.sysator.ui.main.MapViewerFragment
@@ -8,13 +9,15 @@ import com.sysator.ui.navigation.SoundControlFragment
 import com.sysator.ui.navigation.presenters.SpeedLimitFragment
 import com.sysator.ui.wdw.WdwButtonFragment
 import java.util.EnumMap
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.ThreadContextElement
 
 /**
  * Two-argument function whose behaviour is chosen by caseIndex. Each case casts its arguments to
  * the types it expects, so a mismatched argument throws ClassCastException. Indexes above 20 fall
- * through to the Transformer case.
+ * through to the context-merging case.
  */
-class UiActionDispatcher(arity: Int, @JvmField val caseIndex: Int) : FunctionBase(arity), BinaryFunction {
+class UiActionDispatcher(arity: Int, @JvmField val caseIndex: Int) : kotlin.jvm.internal.Lambda<Any?>(arity), Function2<Any?, Any?, Any?> {
 
     override fun invoke(param1: Any?, param2: Any?): Any? {
         val result: Any?
@@ -30,9 +33,9 @@ class UiActionDispatcher(arity: Int, @JvmField val caseIndex: Int) : FunctionBas
             2 -> {
                 // Emits (previous second, new value). With no previous pair the first element is
                 // null, e.g. null then 5 gives (null, 5).
-                val previous = (param1 as ValueSource).currentValue() as Pair<*, *>?
+                val previous = (param1 as StateSubject<*>).value as Pair<*, *>?
                 val previousSecond = previous?.second
-                result = PairResult(Pair(previousSecond, param2))
+                result = JustResult(Pair(previousSecond, param2))
             }
             3 -> result = (param1 as Number).toInt() + 1
             4 -> {
@@ -44,7 +47,7 @@ class UiActionDispatcher(arity: Int, @JvmField val caseIndex: Int) : FunctionBas
                 if (topFragment is MapViewerFragment) {
                     // firstUpdateDone is read before it is set, so the first call passes false and
                     // every later call passes true.
-                    fragment.updateVisibility(visible, fragment.firstUpdateDone)
+                    fragment.animateVisibility(visible, fragment.firstUpdateDone)
                     fragment.firstUpdateDone = true
                     if (!visible && fragment.soundStateTxt.isShown) {
                         val soundStateTxt = fragment.soundStateTxt
@@ -63,7 +66,7 @@ class UiActionDispatcher(arity: Int, @JvmField val caseIndex: Int) : FunctionBas
                     }
                     // Under navigation the control is always shown, whatever the visible flag
                     // says.
-                    fragment.updateVisibility(true, false)
+                    fragment.animateVisibility(true, false)
                 }
                 result = Unit
             }
@@ -73,15 +76,15 @@ class UiActionDispatcher(arity: Int, @JvmField val caseIndex: Int) : FunctionBas
                 // the old icon and text but still replays the fade-in.
                 when ((param2 as SoundSetting).ordinal) {
                     0 -> {
-                        fragment.soundControlBtn.setImageDrawable(DrawableHelper.getDrawable(fragment.requireContext(), R.drawable.ic_sound_on))
+                        fragment.soundControlBtn.setImageDrawable(ContextCompat.getDrawable(fragment.requireContext(), R.drawable.ic_sound_on))
                         fragment.soundStateTxt.text = fragment.getString(R.string.map_sound_toggle_on)
                     }
                     1 -> {
-                        fragment.soundControlBtn.setImageDrawable(DrawableHelper.getDrawable(fragment.requireContext(), R.drawable.ic_sound_alerts_only))
+                        fragment.soundControlBtn.setImageDrawable(ContextCompat.getDrawable(fragment.requireContext(), R.drawable.ic_sound_alerts_only))
                         fragment.soundStateTxt.text = fragment.getString(R.string.map_sound_toggle_alerts_only)
                     }
                     2 -> {
-                        fragment.soundControlBtn.setImageDrawable(DrawableHelper.getDrawable(fragment.requireContext(), R.drawable.ic_sound_muted))
+                        fragment.soundControlBtn.setImageDrawable(ContextCompat.getDrawable(fragment.requireContext(), R.drawable.ic_sound_muted))
                         fragment.soundStateTxt.text = fragment.getString(R.string.map_sound_toggle_off)
                     }
                 }
@@ -129,9 +132,9 @@ class UiActionDispatcher(arity: Int, @JvmField val caseIndex: Int) : FunctionBas
             }
             8 -> {
                 var accumulated = param1
-                val element = param2 as KeyProvider
-                if (element is KeyedElement) {
-                    // A non-Int accumulator counts as 1. Only a KeyedElement changes the result: 0
+                val element = param2 as CoroutineContext.Element
+                if (element is ThreadContextElement<*>) {
+                    // A non-Int accumulator counts as 1. Only a ThreadContextElement changes the result: 0
                     // gives the element itself, 2 gives 3, a non-Int gives 2. Other elements pass
                     // the accumulator through.
                     val count = param1 as? Int
@@ -141,10 +144,10 @@ class UiActionDispatcher(arity: Int, @JvmField val caseIndex: Int) : FunctionBas
                 result = accumulated
             }
             9 -> {
-                val found = param1 as KeyedElement?
-                val element = param2 as KeyProvider
-                // The first KeyedElement found is kept; later ones never replace it.
-                result = found ?: if (element is KeyedElement) element else null
+                val found = param1 as ThreadContextElement<*>?
+                val element = param2 as CoroutineContext.Element
+                // The first ThreadContextElement found is kept; later ones never replace it.
+                result = found ?: if (element is ThreadContextElement<*>) element else null
             }
             10 -> result = param1 as ElementState
             11 -> {
@@ -153,7 +156,7 @@ class UiActionDispatcher(arity: Int, @JvmField val caseIndex: Int) : FunctionBas
                 // The config is either a bare status name or a list of [name, connections object].
                 // An empty list or a non-string first entry leaves the state unchanged.
                 var statusName = parser.getString()
-                val connections: ConfigObject?
+                val connections: JsonObjectWrapper?
                 if (statusName == null) {
                     val values = parser.getList()
                     if (values == null || values.items.size < 1) {
@@ -163,14 +166,14 @@ class UiActionDispatcher(arity: Int, @JvmField val caseIndex: Int) : FunctionBas
                     if (statusName == null) {
                         return state
                     }
-                    connections = ConfigValues.toObject(values.getElement(1))
+                    connections = values.get(1) as? JsonObjectWrapper
                 } else {
                     connections = null
                 }
 
                 // Status codes start at 1; an unknown name keeps the current status
                 var status = state.status
-                for (code in EnumOrdinals.values(6)) {
+                for (code in EnumUtil.values(6)) {
                     val name = when (code) {
                         1 -> "kTrafficManagerDisable"
                         2 -> "kTrafficManagerEnableAndConnecting"
@@ -186,15 +189,15 @@ class UiActionDispatcher(arity: Int, @JvmField val caseIndex: Int) : FunctionBas
                     }
                 }
 
-                val sources: Map<TrafficSource, List<String>>
+                val sources: Map<TrafficKind, List<String>>
                 // With a connections object the map is rebuilt: sources missing from it are
                 // dropped, not carried over, and non-string entries are skipped. Without one the
                 // previous map is kept.
                 if (connections != null) {
-                    val byType = EnumMap<TrafficSource, List<String>>(TrafficSource::class.java)
+                    val byType = EnumMap<TrafficKind, List<String>>(TrafficKind::class.java)
                     sources = byType
-                    for (source in TrafficSource.values()) {
-                        val entries = connections.getList(source.key)
+                    for (source in TrafficKind.values()) {
+                        val entries = connections.getArray(source.key)
                         if (entries != null) {
                             val items = entries.items
                             val names = ArrayList<String>(items.size)
@@ -253,97 +256,76 @@ class UiActionDispatcher(arity: Int, @JvmField val caseIndex: Int) : FunctionBas
                 result = Unit
             }
             14, 15 -> {
-                val old = param1 as List<AbstractSearchResult>
-                val refreshed = param2 as SearchResultChange
+                val old = param1 as List<SearchResult>
+                val refreshed = param2 as Event
                 // Removal drops every result with the id. An added result is appended without a
                 // duplicate check, and a payload of the wrong type throws ClassCastException. Any
                 // other change type throws ExceptionWithCode(14).
-                val isRemoval = refreshed is SearchResultRemoved
-                val refreshedId = refreshed.id
+                val isRemoval = refreshed is DeleteCommand
+                val refreshedId = refreshed.key
                 result = if (isRemoval) {
                     old.filter { it.id != refreshedId }
-                } else if (refreshed is SearchResultCategoryChanged) {
-                    old.map { item ->
-                        if (item is CategorizedSearchResult && item.id == refreshedId) {
-                            // The category is changed in place on the existing instance. Holders
-                            // of the old list see the change too.
-                            item.category = refreshed.category
-                        }
-                        item
-                    }
+                } else if (refreshed is UpdateCommand) {
+                    // The result with the id is replaced by its copy with the new rank.
+                    old.map { item -> if (item.id == refreshedId) item.update(refreshed.value) else item }
                 } else {
-                    if (refreshed !is SearchResultAdded) {
+                    if (refreshed !is AddCommand) {
                         throw ExceptionWithCode(14)
                     }
-                    old + (refreshed.result as AbstractSearchResult)
+                    old + (refreshed.value as SearchResult)
                 }
             }
             16 -> {
-                val old = param1 as List<AbstractSearchResult>
-                val refreshed = param2 as SearchResultChange
-                val isRemoval = refreshed is SearchResultRemoved
-                val refreshedId = refreshed.id
+                val old = param1 as List<SearchResult>
+                val refreshed = param2 as Event
+                val isRemoval = refreshed is DeleteCommand
+                val refreshedId = refreshed.key
                 result = if (isRemoval) {
                     old.filter { it.id != refreshedId }
-                } else if (refreshed is SearchResultCategoryChanged) {
-                    old.map { item ->
-                        if (item is CategorizedSearchResult && item.id == refreshedId) {
-                            item.category = refreshed.category
-                        }
-                        item
-                    }
+                } else if (refreshed is UpdateCommand) {
+                    old.map { item -> if (item.id == refreshedId) item.update(refreshed.value) else item }
                 } else {
-                    if (refreshed !is SearchResultAdded) {
+                    if (refreshed !is AddCommand) {
                         throw ExceptionWithCode(14)
                     }
                     // This case only accepts a Cor3PoiCategory as the added payload.
-                    old + (refreshed.result as Cor3PoiCategory)
+                    old + (refreshed.value as CategoryLookup)
                 }
             }
             17, 18 -> {
-                val old = param1 as List<AbstractSearchResult>
-                val refreshed = param2 as SearchResultChange
-                val isRemoval = refreshed is SearchResultRemoved
-                val refreshedId = refreshed.id
+                val old = param1 as List<SearchResult>
+                val refreshed = param2 as Event
+                val isRemoval = refreshed is DeleteCommand
+                val refreshedId = refreshed.key
                 result = if (isRemoval) {
                     old.filter { it.id != refreshedId }
-                } else if (refreshed is SearchResultCategoryChanged) {
-                    old.map { item ->
-                        if (item is CategorizedSearchResult && item.id == refreshedId) {
-                            item.category = refreshed.category
-                        }
-                        item
-                    }
+                } else if (refreshed is UpdateCommand) {
+                    old.map { item -> if (item.id == refreshedId) item.update(refreshed.value) else item }
                 } else {
-                    if (refreshed !is SearchResultAdded) {
+                    if (refreshed !is AddCommand) {
                         throw ExceptionWithCode(14)
                     }
-                    old + (refreshed.result as AbstractSearchResult)
+                    old + (refreshed.value as SearchResult)
                 }
             }
             19, 20 -> {
-                val old = param1 as List<AbstractSearchResult>
-                val refreshed = param2 as SearchResultChange
-                val isRemoval = refreshed is SearchResultRemoved
-                val refreshedId = refreshed.id
+                val old = param1 as List<SearchResult>
+                val refreshed = param2 as Event
+                val isRemoval = refreshed is DeleteCommand
+                val refreshedId = refreshed.key
                 result = if (isRemoval) {
                     old.filter { it.id != refreshedId }
-                } else if (refreshed is SearchResultCategoryChanged) {
-                    old.map { item ->
-                        if (item is CategorizedSearchResult && item.id == refreshedId) {
-                            item.category = refreshed.category
-                        }
-                        item
-                    }
+                } else if (refreshed is UpdateCommand) {
+                    old.map { item -> if (item.id == refreshedId) item.update(refreshed.value) else item }
                 } else {
-                    if (refreshed !is SearchResultAdded) {
+                    if (refreshed !is AddCommand) {
                         throw ExceptionWithCode(14)
                     }
                     // These cases only accept a Cor3PoiSearchResult as the added payload.
-                    old + (refreshed.result as Cor3PoiSearchResult)
+                    old + (refreshed.value as PoiSearchResult)
                 }
             }
-            else -> result = (param1 as Transformer).transform(param2 as KeyProvider)
+            else -> result = (param1 as CoroutineContext).plus(param2 as CoroutineContext.Element)
         }
 
         return result

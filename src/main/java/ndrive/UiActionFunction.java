@@ -1,5 +1,11 @@
 package ndrive;
 
+import kotlin.coroutines.CombinedContext;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import android.content.Intent;
@@ -29,7 +35,7 @@ import java.io.File;
 import java.util.List;
 
 /* Two-argument callbacks, selected by kind. */
-public final class UiActionFunction extends Lambda implements BinaryFunction {
+public final class UiActionFunction extends Lambda implements Function2 {
     /**
      * Each constant fixes a kind that picks one branch of invoke. Both arguments are cast to that
      * branch's types, so a mismatched pair throws ClassCastException.
@@ -91,7 +97,7 @@ public final class UiActionFunction extends Lambda implements BinaryFunction {
                     fragment.confirmed = true;
                     // fromCode results 0, 1 and 2 each pick a message. Any other value throws
                     // ExceptionWithCode(14) before the fragment is removed.
-                    int fromCode = EnumUtil.fromCode(errorCode);
+                    int fromCode = EnumUtil.ordinal(errorCode);
                     int messageRes;
                     if (fromCode == 0) {
                         messageRes = R.string.apk_update_download_failed_network_unavailable;
@@ -168,21 +174,21 @@ public final class UiActionFunction extends Lambda implements BinaryFunction {
                 if (ordinal != 0) {
                     if (ordinal != 1) {
                         if (ordinal == 2) {
-                            fragment.icon.setImageResource(fragment.resolver.getFailedIcon());
+                            fragment.icon.setImageResource(fragment.resolver.getActivationFailedIllustration());
                             fragment.title.setText(fragment.getString(R.string.product_activation_failed_title));
                             fragment.subtitle.setText(fragment.getString(R.string.product_activation_failed_msg));
                             fragment.button.setText(fragment.getString(R.string.retry_btn_uppercase));
                             fragment.button.setOnClickListener(new TokenVerifyClickListener(fragment, 1));
                         }
                     } else {
-                        fragment.icon.setImageResource(fragment.resolver.getNoInternetIcon());
+                        fragment.icon.setImageResource(fragment.resolver.getNoInternetIllustration());
                         fragment.title.setText(fragment.getString(R.string.product_activation_failed_no_internet_title));
                         fragment.subtitle.setText(fragment.getString(R.string.product_activation_failed_no_internet_msg));
                         fragment.button.setText(fragment.getString(R.string.retry_btn_uppercase));
                         fragment.button.setOnClickListener(new TokenVerifyClickListener(fragment, 2));
                     }
                 } else {
-                    fragment.icon.setImageResource(fragment.resolver.getSuccessIcon());
+                    fragment.icon.setImageResource(fragment.resolver.getActivationOkIllustration());
                     fragment.title.setText(fragment.getString(R.string.product_activation_success_title));
                     // Only the success state hides the subtitle (8 is GONE).
                     fragment.subtitle.setVisibility(8);
@@ -196,7 +202,7 @@ public final class UiActionFunction extends Lambda implements BinaryFunction {
             }
             case 4: {
                 String joined = (String) obj;
-                KeyProvider keyProvider = (KeyProvider) obj2;
+                CoroutineContext.Element keyProvider = (CoroutineContext.Element) obj2;
                 // This is a fold step for a comma list, and an empty accumulator gets no leading
                 // separator. For example, "" and A gives "A", and "A" and B gives "A, B", using
                 // each element's toString.
@@ -222,33 +228,32 @@ public final class UiActionFunction extends Lambda implements BinaryFunction {
                 return -1;
             }
             case 6: {
-                Transformer context = (Transformer) obj;
-                KeyProvider element = (KeyProvider) obj2;
-                // When nothing is left after mapping by the element's key, the element alone is
+                CoroutineContext context = (CoroutineContext) obj;
+                CoroutineContext.Element element = (CoroutineContext.Element) obj2;
+                // When nothing is left after removing the element's key, the element alone is
                 // the result.
-                Transformer result = element;
-                Transformer remaining = context.mapWith(element.getKey());
-                if (remaining != Identity.INSTANCE) {
-                    Value2 interceptor = (Value2) remaining.resolve(ProviderKey.KEY);
-                    // Without a value under ProviderKey.KEY, the remainder is chained before the
-                    // element.
+                CoroutineContext result = element;
+                CoroutineContext remaining = context.minusKey(element.getKey());
+                if (remaining != EmptyCoroutineContext.INSTANCE) {
+                    ContinuationInterceptor interceptor = (ContinuationInterceptor) remaining.get(ContinuationInterceptor.Key);
+                    // Without an interceptor, the remainder is chained before the element.
                     if (interceptor == null) {
-                        result = new TransformerChain(remaining, element);
+                        result = new CombinedContext(remaining, element);
                     } else {
-                        // A value found under ProviderKey.KEY is taken out of the remainder and
-                        // always chained last, after the element.
-                        Transformer rest = remaining.mapWith(ProviderKey.KEY);
-                        if (rest == Identity.INSTANCE) {
-                            result = new TransformerChain(result, interceptor);
+                        // The interceptor is taken out of the remainder and always chained last,
+                        // after the element.
+                        CoroutineContext rest = remaining.minusKey(ContinuationInterceptor.Key);
+                        if (rest == EmptyCoroutineContext.INSTANCE) {
+                            result = new CombinedContext(result, interceptor);
                         } else {
-                            result = new TransformerChain(new TransformerChain(rest, element), interceptor);
+                            result = new CombinedContext(new CombinedContext(rest, element), interceptor);
                         }
                     }
                 }
                 return result;
             }
             case 7:
-                return ((Transformer) obj).chainWithKey((KeyProvider) obj2);
+                return ((CoroutineContext) obj).plus((CoroutineContext.Element) obj2);
             case 8: {
                 Boolean flag = (Boolean) obj;
                 // Unboxing makes a null flag throw NullPointerException instead of passing
@@ -272,7 +277,7 @@ public final class UiActionFunction extends Lambda implements BinaryFunction {
                 return Float.valueOf(((Number) obj2).floatValue() + floatValue);
             }
             case 13:
-                ((ListCollector) obj).addAll((List) obj2);
+                ((LanesView) obj).showLanes((List) obj2);
                 return Unit.INSTANCE;
             case 14: {
                 MainMenuPageFragment fragment = (MainMenuPageFragment) obj;
@@ -291,7 +296,7 @@ public final class UiActionFunction extends Lambda implements BinaryFunction {
             }
             case 16: {
                 MapViewerFragment fragment = (MapViewerFragment) obj;
-                LocationButtonState state = (LocationButtonState) obj2;
+                LocationLockState state = (LocationLockState) obj2;
                 int ordinal = state.ordinal();
                 int tintAttr;
                 // Ordinal 0 uses the untracked color and 1 and 2 the tracked one; anything else
@@ -307,7 +312,7 @@ public final class UiActionFunction extends Lambda implements BinaryFunction {
                 fragment.rtmlBtn.setTint(ThemeUtils.resolveColor(fragment.requireContext(), tintAttr));
                 // Only LOCKED_WITH_COMPASS swaps in the compass icon; every other state keeps the
                 // location icon.
-                int iconRes = state == LocationButtonState.LOCKED_WITH_COMPASS ? R.drawable.ic_compass_mode : R.drawable.ic_my_location;
+                int iconRes = state == LocationLockState.LOCKED_WITH_COMPASS ? R.drawable.ic_compass_mode : R.drawable.ic_my_location;
                 fragment.rtmlBtn.setIcon(iconRes);
                 return Unit.INSTANCE;
             }
@@ -328,9 +333,9 @@ public final class UiActionFunction extends Lambda implements BinaryFunction {
                 MapViewerFragment fragment = (MapViewerFragment) obj;
                 boolean waiting = ((Boolean) obj2).booleanValue();
                 // The GPS wait view and the location button show opposite to each other. The
-                // button is touched only while store.isEnabled() is false.
+                // button is touched only while the dashboard setting is off.
                 fragment.waitingForGpsView.setVisibility(waiting ? 0 : 8);
-                if (!((AppSettings) fragment.appSettings).settingsHolder.store.isEnabled()) {
+                if (!((AppSettings) fragment.settings).preferences.dashboardSetting.get()) {
                     fragment.rtmlBtn.setVisibility(!waiting ? 0 : 8);
                 }
                 return Unit.INSTANCE;
@@ -358,7 +363,7 @@ public final class UiActionFunction extends Lambda implements BinaryFunction {
                         bundle.putBoolean("loadTraffic", true);
                         ((FragmentManagerWrapper) fragment.fragmentStack).showFragment(StoreOfferDetailsFragment.class, bundle, transitionMode);
                     } else {
-                        Bundle bundle = StoreOfferDetailsFragment.create(new ProductOffer2(null, productOffer));
+                        Bundle bundle = StoreOfferDetailsFragment.createArguments(new ProductOffer2(null, productOffer));
                         ((FragmentManagerWrapper) fragment.fragmentStack).showFragment(StoreOfferDetailsFragment.class, bundle, transitionMode);
                     }
                 }
@@ -435,7 +440,7 @@ public final class UiActionFunction extends Lambda implements BinaryFunction {
                 ((WiController) obj).setBoolean((Boolean) obj2);
                 return Unit.INSTANCE;
             case 28:
-                ((WiController) obj).setPoint((Coordinates2) obj2);
+                ((WiController) obj).setPoint((GeoPoint) obj2);
                 return Unit.INSTANCE;
             // This runs for kind 29 and for any kind outside 0 to 28. The second argument must
             // still cast to RegionFeature.

@@ -36,11 +36,8 @@ public final class UpdateResultHandler implements Acceptor {
 
                 if (detected) {
                     config.getClass();
-                    ((ConfigSource)updateChecker.preferences.verifyUpdatesPending).setValue(false);
-                    JobScheduler2 scheduler2 = (JobScheduler2)updateChecker.locationSource;
-                    scheduler2.getClass();
-                    ScheduledJob job = new ScheduledJob(scheduler2, "VerifyUpdatesJob", 1);
-                    ((JobExecutor)scheduler2.executor).execute(job);
+                    updateChecker.preferences.verifyUpdates.set(Boolean.FALSE);
+                    updateChecker.workScheduler.cancelUniqueWork("VerifyUpdatesJob");
                 }
 
                 updateChecker.config.getClass();
@@ -56,11 +53,8 @@ public final class UpdateResultHandler implements Acceptor {
                 if (check) {
                     config.getClass();
 
-                    ((ConfigSource)updateChecker.preferences.guaranteeLicensePending).setValue(false);
-                    JobScheduler2 scheduler2 = (JobScheduler2)updateChecker.locationSource;
-                    scheduler2.getClass();
-                    ScheduledJob job = new ScheduledJob(scheduler2, "GuaranteeLicenseJob", 1);
-                    ((JobExecutor)scheduler2.executor).execute(job);
+                    updateChecker.preferences.shouldGuaranteeLicense.set(Boolean.FALSE);
+                    updateChecker.workScheduler.cancelUniqueWork("GuaranteeLicenseJob");
                 }
 
                 this.owner.config.getClass();
@@ -96,8 +90,8 @@ public final class UpdateResultHandler implements Acceptor {
                     PendingIntent pendingIntent = PendingIntent.getActivity(factoryContext, 0, intent, 335544320);
                     builder.contentIntent = pendingIntent;
                     builder.setFlag(16, true);
-                    vj0 bigTextStyle = new vj0();
-                    bigTextStyle.e = NotificationBuilder.limitLength(context.getResources().getString(R.string.updates_notification_msg));
+                    androidx.core.app.NotificationCompat.BigTextStyle bigTextStyle = new androidx.core.app.NotificationCompat.BigTextStyle();
+                    bigTextStyle.bigText(NotificationBuilder.limitLength(context.getResources().getString(R.string.updates_notification_msg)));
                     builder.setStyle(bigTextStyle);
                     Notification updateNotification = builder.build();
                     NotificationManager notificationManager = updateChecker.notificationManager;

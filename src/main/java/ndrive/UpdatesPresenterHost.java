@@ -1,16 +1,18 @@
 package ndrive;
 
+import com.sysator.libmi9.liblicensing.objects.ProductOffer;
 import android.view.View;
 
 import com.sysator.automotive.ui.store.AutomotiveUpdatesFragment;
 
 import java.util.EnumSet;
+import java.util.List;
 
 /**
  * Lists offers whose status is INSTALLED and excludes any whose status is not UPDATE_AVAILABLE.
  */
 public final class UpdatesPresenterHost extends OffersViewModel {
-    public HelpRepository presenter;
+    public NetworkMonitor presenter;
 
     public UpdatesPresenterHost() {
         super(false, true, EnumSet.of(InstallStatus.INSTALLED), EnumSet.complementOf(EnumSet.of(InstallStatus.UPDATE_AVAILABLE)), 0);
@@ -20,8 +22,8 @@ public final class UpdatesPresenterHost extends OffersViewModel {
      * presenter must be set before this runs, because it is dereferenced without a check.
      */
     @Override
-    public final void onDataChanged(Object data) {
-        super.onDataChanged((UpdateCallbacks) data);
+    public final void attachView(Object data) {
+        super.attachView((UpdateCallbacks) data);
         // When offline, only the no-internet view stays visible. 8 is View.GONE and 0 is
         // View.VISIBLE.
         if (!this.presenter.isOnline()) {
@@ -42,14 +44,21 @@ public final class UpdatesPresenterHost extends OffersViewModel {
         }
         // Connectivity is observed on a background scheduler. Both subscriptions are bound to the
         // lifecycle so they end with it.
-        EventStream connectivity = this.presenter.connectivity;
-        TaskScheduler scheduler = TaskSchedulers.background;
-        BaseStream stream = StreamAssembly.wrap(new ScheduledStream(connectivity, scheduler));
+        Observable3 connectivity = this.presenter.connectedState;
+        Scheduler scheduler = IoSchedulers.get();
+        Observable3 stream = connectivity.observeOn(scheduler);
         IndexedCallback callback = new IndexedCallback(this, 11);
         subscribeWith(bindToLifecycle(stream.transform(new IndexedFunction(callback, 21))), new UpdatesAction(this, 0));
         StoreService router = (StoreService) this.router;
         // The store status stream is delivered on the main thread, where view updates belong.
-        ThreadScheduler mainScheduler = ThreadSchedulers.main;
+        Scheduler mainScheduler = MainThreadScheduler.INSTANCE;
         subscribeWith(bindToLifecycle(PathUtils.convert(router.statusStream.scheduleOn(mainScheduler).mapWith(new IndexedMapper(7)))), new UpdatesAction(this, 1));
+    }
+
+    /** Queues the offers' updates for download (force: again even when already queued). */
+    public final void updateOffers(List offers, boolean force) {
+        for (Object offer : offers) {
+            ((OfferView) this.router).requestInstall(new ProductOffer2(null, (ProductOffer) offer), force);
+        }
     }
 }

@@ -8,7 +8,7 @@ import java.util.List;
  * One class serves many small functions, selected by mode. Each interface method handles only its
  * own mode numbers and sends any other mode to its default branch.
  */
-public final class ValueFunctions implements Reducer, StreamTransformer, Supplier2, ValueTest, DeferredTransformer, Mapper, PairCallback {
+public final class ValueFunctions implements Reducer, StreamTransformer, Supplier2, Predicate, DeferredTransformer, PairCallback, Acceptor {
     public final int mode;
 
     public ValueFunctions(int mode) {
@@ -16,23 +16,27 @@ public final class ValueFunctions implements Reducer, StreamTransformer, Supplie
     }
 
     @Override // ndrive.DeferredTransformer
-    public final SingleStream transform(SingleStream observable) {
-        TaskScheduler background = IoSchedulers.get();
+    public final Handle transform(Handle observable) {
+        Scheduler background = IoSchedulers.get();
         Checks.requireNonNull(background, "scheduler is null");
         ScheduledSource subscribeOn = new ScheduledSource(observable, background, 1);
 
-        TaskScheduler foreground = SchedulerHolder.getScheduler();
+        Scheduler foreground = SchedulerHolder.getScheduler();
         return subscribeOn.observeOn(foreground);
     }
 
     @Override // ndrive.StreamTransformer
-    public final Publisher compose(Observable2 upstream) {
-        TaskScheduler background =
+    public final Observable3 apply(Observable3 upstream) {
+        return Observable3.wrap(compose(Observable2.wrap(upstream)));
+    }
+
+    public final ObservableCore compose(Observable2 upstream) {
+        Scheduler background =
                 IoSchedulers.get();
-        Observable2 upstream2 = upstream.Q(background);
-        TaskScheduler foreground =
+        Observable2 upstream2 = upstream.subscribeOn(background);
+        Scheduler foreground =
                 SchedulerHolder.getScheduler();
-        Observable2 flowable = upstream2.F(foreground);
+        Observable2 flowable = upstream2.observeOn(foreground);
         return flowable;
     }
 
@@ -63,7 +67,7 @@ public final class ValueFunctions implements Reducer, StreamTransformer, Supplie
                 List list = (List) p1;
                 // Lists with zero or one item are returned unsorted.
                 if (list.size() > 1) {
-                    SortUtils.sortWith(list, new ValueComparator(27));
+                    SortUtils.sortList(list, new ValueComparator(27));
                 }
                 return list;
             }
@@ -71,12 +75,11 @@ public final class ValueFunctions implements Reducer, StreamTransformer, Supplie
                 return Observable2.fromIterable((Iterable) (List) p1);
             case 5: {
                 ProtoMessage message = (ProtoMessage) p1;
-                Task writer = MessageCodecs.writer;
                 ByteArrayOutputStream stream = new ByteArrayOutputStream();
                 // An IOException is ignored; the bytes written so far are returned, which may be
                 // an empty array.
                 try {
-                    writer.writeTo(message, stream);
+                    message.writeTo(stream);
                 } catch (IOException ignored) {
                     // ignore
                 }
@@ -87,12 +90,12 @@ public final class ValueFunctions implements Reducer, StreamTransformer, Supplie
                 return new Pair2(instruction.primaryValue, instruction.secondaryValue);
             }
             case 8: {
-                AdProvider provider = (AdProvider) ((Deferred2) p1).current();
+                VisibilityProvider provider = (VisibilityProvider) ((Deferred2) p1).getValue();
                 // Without a provider, this falls back to a stream of false instead of failing.
-                return provider != null ? provider.readiness() : Observable2.just(Boolean.FALSE);
+                return provider != null ? provider.observeVisibility() : Observable2.just(Boolean.FALSE);
             }
             case 9:
-                return (Boolean) Operation.BOOLEAN_OR_FALSE.invoke(p1);
+                return (Boolean) Operation.AWAIT_BOOLEAN.invoke(p1);
             case 10: {
                 Pair2 pair = (Pair2) p1;
                 Boolean enabled = (Boolean) pair.first;
@@ -104,6 +107,14 @@ public final class ValueFunctions implements Reducer, StreamTransformer, Supplie
                 return ((ValueHolder) p1).value;
             case 28:
                 return ((RouteInstruction) p1).finished;
+            case 16:
+            case 17:
+            case 18:
+            case 19:
+            case 20:
+            case 21:
+            case 24:
+                return map(p1);
             // Any mode without its own case lands here and must receive a pair of Booleans.
             default: {
                 Pair2 pair = (Pair2) p1;
@@ -123,7 +134,7 @@ public final class ValueFunctions implements Reducer, StreamTransformer, Supplie
                 return Boolean
                         .valueOf((SelectedItem) ((Pair2) p1).first != null);
             case 13:
-                return (Boolean) Operation.IS_NULL_FLAG.invoke(p1);
+                return (Boolean) Operation.IS_NULL.invoke(p1);
             default:
                 return Boolean.valueOf(((ValueHolder) p1).value != null);
         }
@@ -149,7 +160,12 @@ public final class ValueFunctions implements Reducer, StreamTransformer, Supplie
         }
     }
 
+    /** As a side action (doOnNext): the mode's one-argument function runs and its value is dropped. */
     @Override
+    public final void accept(Object p1) {
+        map(p1);
+    }
+
     public final Object map(Object value) {
         switch (this.mode) {
             case 16:
@@ -161,17 +177,17 @@ public final class ValueFunctions implements Reducer, StreamTransformer, Supplie
             case 18:
                 Notification2 notification = (Notification2) value;
                 // True for any status other than 3; modes 18 and 19 behave identically.
-                return Boolean.valueOf(!(notification.status == 3));
+                return Boolean.valueOf(!(notification.kind == 3));
             case 19:
                 Notification2 notification2 = (Notification2) value;
-                return Boolean.valueOf(!(notification2.status == 3));
+                return Boolean.valueOf(!(notification2.kind == 3));
             case 20:
                 return Boolean.valueOf(
                         (Delivery) value != null);
             case 21:
-                return ((RouteInstruction) value).remainingDistance;
+                return ((RouteInstruction) value).distance;
             case 24:
-                return ((RouteInstruction) value).remainingTime;
+                return ((RouteInstruction) value).time;
             default: {
                 // Sums the offer quantities. An empty list gives 0, and the int total wraps on
                 // overflow.

@@ -9,7 +9,7 @@ import java.util.Locale;
 
 public final class VoiceSelector {
 
-    public final EngineCallbacks engineCallbacks;
+    public final SoundController engineCallbacks;
     public final ConfigManager fallbackLocale;
     public final PreferenceStore ttsListener;
     public final VoiceSourceSet voiceSources;
@@ -26,7 +26,7 @@ public final class VoiceSelector {
     public List voices;
     public VoiceRequest currentVoice;
 
-    public VoiceSelector(Context context, EngineCallbacks engineCallbacks, VoiceSourceSet voiceSources, PreferenceStore ttsListener, ConfigManager configManager, String packageName, VoicePreferences preferences, boolean useDefault) {
+    public VoiceSelector(Context context, SoundController engineCallbacks, VoiceSourceSet voiceSources, PreferenceStore ttsListener, ConfigManager configManager, String packageName, VoicePreferences preferences, boolean useDefault) {
         this.engineCallbacks = engineCallbacks;
         this.voiceSources = voiceSources;
         this.ttsListener = ttsListener;
@@ -40,7 +40,7 @@ public final class VoiceSelector {
         this.queue = new TaskQueue();
         Observable2 mainThread = IoScheduler2.observeBroadcast(context, new IntentFilter("android.speech.tts.engine.TTS_DATA_INSTALLED")).observeOn(MainThreadScheduler.INSTANCE);
         InstallListener listener = new InstallListener(this, 0);
-        mainThread.subscribe(new ConsumerAdapter(listener, 5), RxFunctions.ERROR_CONSUMER, CursorUtil.ON_COMPLETE);
+        mainThread.subscribe(new ConsumerAdapter(listener, 5), RxFunctions.ERROR_CONSUMER, RxFunctions.EMPTY_ACTION);
     }
 
     public static final void selectVoice(VoiceSelector voiceSelector, List list) {
@@ -67,7 +67,7 @@ public final class VoiceSelector {
                 voiceSelector.logger.log("openVoice %s", new Object[]{bestVoice.label});
                 if (bestVoice.network) {
                     VoiceSourceSet voiceSourceSet = voiceSelector.voiceSources;
-                    VoiceSource source;
+                    SpeechEngine source;
                     if (bestVoice.primarySource) {
                         source = voiceSourceSet.primarySource;
                     } else if (bestVoice.secondarySource) {
@@ -77,8 +77,8 @@ public final class VoiceSelector {
                     }
                     if (source != null) {
                         voiceSourceSet.activeSource = source;
-                        if (source.canOpen(bestVoice)) {
-                            TtsEngine engine = (TtsEngine) voiceSourceSet.engine;
+                        if (source.playRequest(bestVoice)) {
+                            SoundController engine = (SoundController) voiceSourceSet.engine;
                             Locale locale = bestVoice.locale;
                             locale.toString();
                             engine.handler.getClass();
@@ -87,8 +87,8 @@ public final class VoiceSelector {
                         }
                     }
                 } else {
-                    String sourceName = bestVoice.source.name;
-                    TtsEngine engine = (TtsEngine) voiceSelector.engineCallbacks;
+                    String sourceName = bestVoice.file.path;
+                    SoundController engine = (SoundController) voiceSelector.engineCallbacks;
                     engine.handler.getClass();
                     opened = (Boolean) engine.call(new EngineTask(sourceName, 1));
                     SyncUtil.signal(engine.pending);
@@ -151,14 +151,14 @@ public final class VoiceSelector {
         if (this.currentVoice != null) {
             this.logger.log("closingVoice", new Object[0]);
             if (this.currentVoice.network) {
-                TtsEngine engine = (TtsEngine) this.engineCallbacks;
+                SoundController engine = (SoundController) this.engineCallbacks;
                 engine.handler.getClass();
-                engine.run(ConfigSupplier.CLOSE_NETWORK);
+                engine.run(ConfigSupplier.SYSTEM_VOICE_CLOSER);
                 SyncUtil.signal(engine.pending);
             } else {
-                TtsEngine engine = (TtsEngine) this.engineCallbacks;
+                SoundController engine = (SoundController) this.engineCallbacks;
                 engine.handler.getClass();
-                engine.run(ConfigSupplier.CLOSE_LOCAL);
+                engine.run(ConfigSupplier.VOICE_CLOSER);
                 SyncUtil.signal(engine.pending);
             }
             this.currentVoice = null;

@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
+import androidx.core.app.NotificationManagerCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.kartatech.karta.gps.fr.R;
@@ -24,10 +25,11 @@ import java.util.List;
 public final class WrongWayWarningFragment extends SettingsFragment {
 
     public NotificationHelper notificationHelper;
+    public FeatureAvailability featureAvailability;
 
     @Override
-    public final File getSettingType() {
-        return File.SETTINGS_DISPLAY_MAP_WDW;
+    public final ResourceKey getTitleConfig() {
+        return ResourceKey.SETTINGS_DISPLAY_MAP_WDW;
     }
 
     @Override
@@ -38,14 +40,14 @@ public final class WrongWayWarningFragment extends SettingsFragment {
             delegateAdapter = null;
         }
         WrongWayHeaderItem header = new WrongWayHeaderItem();
-        ToggleRowBuilder build = SettingsRowDelegate.createDefaultExtras();
+        ToggleRowBuilder build = new ToggleRowBuilder();
         BooleanSetting warningSetting = (BooleanSetting) AppSettings.display.wrongWayWarning;
         build.setSource(warningSetting);
         build.title = getString(R.string.settings_display_wrong_way_warning_lbl);
         build.summary = getString(R.string.settings_display_wrong_way_warning_msg);
         build.primaryAction = new WrongWayRowListener(this, 2);
         build.secondaryAction = new WrongWayRowListener(this, 3);
-        SettingsToggleItem item = build.build();
+        ToggleEntry item = build.build();
         // The extra row needs the warning on and the feature available. Otherwise extraRow stays
         // null and listOfNotNull drops it, leaving header, toggle and footer.
         if (warningSetting.isEnabled() && ((FeatureAvailability) featureAvailability).isAvailable()) {
@@ -56,9 +58,9 @@ public final class WrongWayWarningFragment extends SettingsFragment {
             if (Build.VERSION.SDK_INT >= 26) {
                 // An empty channel id or app-wide notifications turned off count as not allowed,
                 // and the channel is never looked up.
-                if (!TextUtils.isEmpty(NotificationHelper.channelId(4)) && new NotificationAccess(helper.context).areNotificationsEnabled()) {
+                if (!TextUtils.isEmpty(NotificationHelper.channelId(4)) && NotificationManagerCompat.from(helper.context).areNotificationsEnabled()) {
                     NotificationChannel notificationChannel = helper.notificationManager.getNotificationChannel(NotificationHelper.channelId(4));
-                    int iC = EnumUtil.ordinalOf(4);
+                    int iC = EnumUtil.ordinal(4);
                     // Sets the lowest channel importance accepted: ordinals 0 to 2 need 2, ordinal
                     // 3 needs 4, and any other ordinal throws. For example, importance 3 with
                     // ordinal 3 gives 3 >= 4, false, so the permission link is shown.
@@ -76,12 +78,12 @@ public final class WrongWayWarningFragment extends SettingsFragment {
                 }
             } else {
                 // Below API 26 there are no channels, so only the app-wide switch counts.
-                if (!new NotificationAccess(helper.context).areNotificationsEnabled()) {
+                if (!NotificationManagerCompat.from(helper.context).areNotificationsEnabled()) {
                     z = false;
                 }
             }
             if (z) {
-                ToggleRowBuilder build2 = SettingsRowDelegate.createDefaultExtras();
+                ToggleRowBuilder build2 = new ToggleRowBuilder();
                 build2.setSource((BooleanSetting) AppSettings.display.wrongWaySafeMode);
                 build2.title = getString(R.string.settings_display_wrong_way_safe_mode_lbl);
                 build2.summary = getString(R.string.settings_display_wrong_way_safe_mode_msg);
@@ -127,13 +129,13 @@ public final class WrongWayWarningFragment extends SettingsFragment {
                 new SettingsRowDelegate(2), new HeaderAdapterDelegate(WrongWayFooterItem.class, R.layout.settings_wdw_footer_row, 2)};
         List list = ArrayUtils.listOf(Arrays.copyOf(delegates, 4));
         // refreshSettings reads this.adapter, so it relies on this assignment having run first.
-        this.adapter = new DelegateAdapter(MainThreadScheduler.INSTANCE, list);
+        this.adapter = new DelegateAdapter(new java.util.ArrayList(), list);
         RecyclerView recyclerView = this.settingsList;
         if (recyclerView == null) {
             recyclerView = null;
         }
         recyclerView.setAdapter(this.adapter);
         RecyclerView recyclerView2 = this.settingsList;
-        EnumUtil.setupList(recyclerView2 != null ? recyclerView2 : null);
+        EnumUtil.setupRecyclerView(recyclerView2 != null ? recyclerView2 : null);
     }
 }

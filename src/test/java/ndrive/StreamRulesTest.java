@@ -157,4 +157,53 @@ public class StreamRulesTest {
         ShadowLooper.idleMainLooper(1, TimeUnit.MILLISECONDS);
         assertEquals(Arrays.asList("par"), values);
     }
+
+    @Test
+    public void aLatestValueSubjectHandsNewSubscribersOnlyItsLatestValueOrItsEnd() {
+        LatestValueSubject query = LatestValueSubject.createWithValue("a", true);
+        record(query);
+        query.onNext("b");
+        List<Object> late = new ArrayList<>();
+        query.subscribe(late::add);
+        assertEquals(Arrays.asList("a", "b"), values);
+        assertEquals(Arrays.asList("b"), late);
+        assertEquals("b", query.getValue());
+
+        query.onComplete();
+        query.onNext("c");
+        List<Object> afterEnd = new ArrayList<>();
+        List<String> afterEndCompletions = new ArrayList<>();
+        query.subscribe(afterEnd::add, e -> { }, () -> afterEndCompletions.add("done"));
+        assertEquals(Arrays.asList("a", "b"), values);
+        assertEquals(Arrays.asList("done"), completions);
+        assertTrue(afterEnd.isEmpty());
+        assertEquals(Arrays.asList("done"), afterEndCompletions);
+    }
+
+    @Test
+    public void withLatestFromTakeWhileAndReplayKeepTheirRules() {
+        StateSubject main = StateSubject.create();
+        StateSubject other = StateSubject.create();
+        record(main.withLatestFrom(other, (x, y) -> x + "" + y).takeWhile(v -> !"stopb2".equals(v)));
+        main.onNext("m0"); // other has no value yet: dropped
+        other.onNext("b1");
+        other.onNext("b2"); // other alone emits nothing
+        main.onNext("m1");
+        main.onNext("stop");
+        main.onNext("m2"); // after takeWhile failed once
+        assertEquals(Arrays.asList("m1b2"), values);
+        assertEquals(1, completions.size());
+
+        values.clear();
+        StateSubject source = StateSubject.create();
+        Observable3 replayed = source.replay(1);
+        List<Object> late = new ArrayList<>();
+        record(replayed);
+        source.onNext(1);
+        source.onNext(2);
+        replayed.subscribe(late::add);
+        source.onNext(3);
+        assertEquals(Arrays.asList(1, 2, 3), values);
+        assertEquals(Arrays.asList(2, 3), late);
+    }
 }

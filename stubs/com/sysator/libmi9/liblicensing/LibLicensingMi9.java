@@ -28,6 +28,16 @@ public final class LibLicensingMi9 {
         return false;
     }
 
+    /** Hands the licence server the device's billing info: there is no server here, so it is refused. */
+    public boolean submit(org.json.JSONObject billingInfo) {
+        return false;
+    }
+
+    /** Fetches the licence of a key from the licence server: there is none, so no licence comes back. */
+    public String fetch(String key) {
+        return null;
+    }
+
     public List getOffers() {
         return offers;
     }
@@ -45,8 +55,18 @@ public final class LibLicensingMi9 {
         return Collections.emptyList();
     }
 
+    /** Paths of installed files no licence covers any more: none, as nothing is ever licensed. */
+    public List getObsoleteFiles() {
+        return Collections.emptyList();
+    }
+
     public List getFeatures() {
         return Collections.emptyList();
+    }
+
+    /** The device registered under this id: none, as no licence ever registers one. */
+    public com.sysator.libmi9.liblicensing.objects.Device getDevice(String deviceId) {
+        return null;
     }
 
     public LicenseState getStatus() {

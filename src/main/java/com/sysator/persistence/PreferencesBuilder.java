@@ -8,7 +8,9 @@ import androidx.annotation.Keep;
 import com.sysator.app.Application;
 
 import ndrive.BooleanPreference;
+import ndrive.ConfigSource;
 import ndrive.IntPreference;
+import ndrive.NumberPreference;
 import ndrive.PreferencesChangeListener;
 import ndrive.StringPreference;
 import ndrive.StringSetPreference;
@@ -22,6 +24,8 @@ public final class PreferencesBuilder {
 
     public final SharedPreferences preferences;
     public final bt0 registry = new bt0();
+    /** The key of the setting changed last; "" once all were restored to their defaults. */
+    public final ConfigSource changes = new ConfigSource((Object) "");
     @Keep
     private final SharedPreferences.OnSharedPreferenceChangeListener listener = new PreferencesChangeListener(this);
 
@@ -39,6 +43,11 @@ public final class PreferencesBuilder {
 
     }
 
+    /** A stored boolean as an observable setting. */
+    public final ConfigSource getBoolean(final String key, final boolean defaultValue) {
+        return new ConfigSource(booleanPreference(key, defaultValue));
+    }
+
     /**
      * The argument order is default first, then key, unlike the other factories.
      */
@@ -49,6 +58,11 @@ public final class PreferencesBuilder {
 
     public final StringPreference stringPreference(final String key, final String defaultValue) {
         return new StringPreference(registry, preferences, key, defaultValue);
+    }
+
+    /** A stored number with no default: null until a value is stored. */
+    public final NumberPreference getDouble(final String key) {
+        return new NumberPreference(preferences, registry, key);
     }
 
     /**

@@ -13,7 +13,8 @@ public final class SoundManagerJni {
     /** The app's text-to-speech side, which the sound manager asks to say prompts. */
     public interface SpeechSynthesizerJniCallback {
         enum TextType {
-            TEXT
+            TEXT,
+            SSML
         }
 
         boolean speak(String text, TextType type);
@@ -65,6 +66,11 @@ public final class SoundManagerJni {
 
     public static synchronized void closeSystemVoice() {
         systemVoice = null;
+    }
+
+    /** Opens the recorded voice at the path: no recorded voice is served by this stand-in, so none opens. */
+    public static boolean openVoice(String path) {
+        return false;
     }
 
     /** Recorded (non-system) voices are not served by this stand-in: there is none to close. */

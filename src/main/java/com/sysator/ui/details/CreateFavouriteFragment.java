@@ -16,7 +16,10 @@ import com.sysator.ui.common.fragments.NDialogFragment;
 
 import ndrive.AbstractModelProvider;
 import ndrive.Favourite;
-import ndrive.FavouriteRepositoryImpl;
+import ndrive.Blocking;
+import ndrive.FavoritesRepository;
+import ndrive.FavouriteRepository;
+import ndrive.Pipeline;
 import ndrive.ResourceKey;
 import ndrive.SearchResult2;
 
@@ -36,6 +39,7 @@ public class CreateFavouriteFragment extends NDialogFragment {
 
     /* Internal */
     public SearchResult2 selectedPlace;
+    public FavouriteRepository favouriteRepository;
 
     @Override
     public final Integer getSecondaryLayoutRes() {
@@ -62,7 +66,7 @@ public class CreateFavouriteFragment extends NDialogFragment {
             String customName = customFavouriteNameEditText.getText().toString();
             // Empty text, or text equal to the display name, keeps getName(). For example, leaving
             // the prefilled display name untouched saves the place name, not the display name.
-            if (!TextUtils.isEmpty(customName) && !TextUtils.equals(customName, AbstractModelProvider.getDisplayName(selectedPlace))) {
+            if (!TextUtils.isEmpty(customName) && !TextUtils.equals(customName, AbstractModelProvider.displayName(selectedPlace))) {
                 favouriteName = customName;
             }
         }
@@ -74,15 +78,15 @@ public class CreateFavouriteFragment extends NDialogFragment {
         // dismissing or returning a result.
         switch (radioGroupFavouriteType.getCheckedRadioButtonId()) {
             case R.id.radio_favourite_home:
-                favouriteTypeStore.setFavouriteType(0);
+                analytics.sendFavouriteClick(0);
                 favouriteType = 1;
                 break;
             case R.id.radio_favourite_work:
-                favouriteTypeStore.setFavouriteType(1);
+                analytics.sendFavouriteClick(1);
                 favouriteType = 2;
                 break;
             case R.id.radio_favourite_custom:
-                favouriteTypeStore.setFavouriteType(2);
+                analytics.sendFavouriteClick(2);
                 favouriteType = 3;
                 break;
             default:
@@ -91,7 +95,7 @@ public class CreateFavouriteFragment extends NDialogFragment {
 
 
         // Create favorite
-        final Favourite createdFavourite = ((FavouriteRepositoryImpl) favouriteRepository).saveAction(selectedPlace, favouriteName, favouriteType).awaitResult();
+        final Favourite createdFavourite = (Favourite) Blocking.awaitValue(Pipeline.toStream(((FavoritesRepository) favouriteRepository).saveAction(selectedPlace, favouriteName, favouriteType)));
 
         // Close dialog
         requestDismiss();
@@ -149,7 +153,7 @@ public class CreateFavouriteFragment extends NDialogFragment {
         }
 
         // Init input
-        String displayName = AbstractModelProvider.getDisplayName(selectedPlace);
+        String displayName = AbstractModelProvider.displayName(selectedPlace);
         // Text and hint are both the display name, so clearing the field still shows it as a hint.
         // Saving an empty field falls back to the place name.
         customFavouriteNameEditText.setText(displayName);

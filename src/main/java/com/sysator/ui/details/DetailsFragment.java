@@ -1,5 +1,6 @@
 package com.sysator.ui.details;
 
+import androidx.core.content.ContextCompat;
 import ndrive.MainThreadScheduler;
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -77,7 +78,6 @@ import ndrive.DividerDecoration2;
 import ndrive.DividerDecoration3;
 import ndrive.DividerStyle;
 import ndrive.DoubleStringRow;
-import ndrive.DrawableHelper;
 import ndrive.EmailContact;
 import ndrive.ExceptionWithCode;
 import ndrive.ExpandableHeaderRow;
@@ -94,6 +94,7 @@ import ndrive.Observable3;
 import ndrive.Pair2;
 import ndrive.PhoneNumber;
 import ndrive.PhotoDetailsItem;
+import ndrive.DataStore;
 import ndrive.PoiSource;
 import ndrive.PresenterCallback;
 import ndrive.PresenterFragment;
@@ -110,18 +111,18 @@ import ndrive.ServicesHolder;
 import ndrive.SharedHelpers;
 import ndrive.SingleRow;
 import ndrive.StateSubject;
-import ndrive.StreamFunctions;
+import ndrive.RxFunctions;
 import ndrive.SwitchedFunction;
 import ndrive.TaskDispatcher3;
 import ndrive.TaskRunner;
-import ndrive.TaskSupplier;
+import ndrive.TaskRunnable;
 import ndrive.ThemeColors;
 import ndrive.ThemeUtils;
-import ndrive.TintUtils;
+import androidx.core.graphics.drawable.DrawableCompat;
 import ndrive.ToolbarActivity;
 import ndrive.ToolbarNavClick;
 import ndrive.TransitionMode;
-import ndrive.ViewHelper;
+import ndrive.EnumUtil;
 import ndrive.WebContact;
 
 public class DetailsFragment extends PresenterFragment<DetailsPresenter> implements DetailsView {
@@ -178,6 +179,7 @@ public class DetailsFragment extends PresenterFragment<DetailsPresenter> impleme
     @State                        boolean                                   isDescriptionCollapsed = true;
 
     public boolean             hasPendingUpdate;
+    public DataStore           actionModeProvider;
     public DelegateAdapter adapter;
     public DividerDecoration  detailsDecoration;
 
@@ -212,20 +214,20 @@ public class DetailsFragment extends PresenterFragment<DetailsPresenter> impleme
         // gives 0 and a translation of 0 gives 1. For example, range 400 and translation 100 give
         // (100 - 400) / (0 - 400) = 0.75, and 1 - 0.75 = 0.25 is passed on. The range must be
         // non-zero, or the division gives a non-finite value.
-        Pair2 swipeInfo = SharedHelpers.computeSwipe(context, slideVelocity, 1 - SharedHelpers.clamp(0.0f, ((float) (currentSlide - range) / (0 - range))));
+        Pair2 swipeInfo = SharedHelpers.resolveDragTarget(context, slideVelocity, 1 - SharedHelpers.clamp(0.0f, ((float) (currentSlide - range) / (0 - range))));
         // The first value of the swipe result is negated to choose the target state. The second
         // value is used as the animation duration in milliseconds.
         fragment.setMaximized(!(Boolean) swipeInfo.first, (Long) swipeInfo.second);
     }
 
     @Override
-    public final List getItems() {
+    public final List getInteractiveViews() {
         // The items reported here are the gesture handlers, not the detail rows.
         return createGestureHandlers();
     }
 
     @Override
-    public final void showSameStopError() {
+    public final void showTooClose() {
         Bundle arguments = NDialogMessage.newArguments(
             getString(R.string.add_same_stop_error_title),
             getString(R.string.add_same_stop_error_msg),
@@ -233,11 +235,11 @@ public class DetailsFragment extends PresenterFragment<DetailsPresenter> impleme
             "",
             null,
             null);
-        showFragment(arguments, NDialogMessage.class);
+        showDialog(arguments, NDialogMessage.class);
     }
 
     @Override
-    public final Observable3 createDataSource() {
+    public final Observable3 enableBlurView() {
         ServicesHolder appServices = AppServices2.getServices();
         return new DemoSimulationStream(appServices);
     }
@@ -246,24 +248,24 @@ public class DetailsFragment extends PresenterFragment<DetailsPresenter> impleme
     public final void openCreateFavourite(SearchResult2 place) {
         Bundle arguments = new Bundle();
         arguments.putSerializable("SELECTED_PLACE", place);
-        showFragment(arguments, CreateFavouriteFragment.class);
+        showDialog(arguments, CreateFavouriteFragment.class);
     }
 
     @Override
-    public final void restoreMaximizedState() {
-        super.restoreMaximizedState();
+    public final void dispatchResume() {
+        super.dispatchResume();
         // A duration of 0 applies the saved maximized state immediately, with no animation.
         setMaximized(maximized, 0);
     }
 
     @Override
-    public final void replaceWithPlace(SearchResult2 place) {
+    public final void openPlace(SearchResult2 place) {
         hideKeyboard();
-        overlayHost.openPlace(place, TransitionMode.REPLACE);
+        overlayHost.showDetails(place, TransitionMode.REPLACE);
     }
 
     @Override
-    public final void onFragmentResult(Bundle bundle) {
+    public final void onResultReceived(Bundle bundle) {
         // Results are matched by the name of the fragment that produced them. A favourite is only
         // applied when it was created successfully, and the dialog result only acts when it
         // carries the "new_route" key.
@@ -284,10 +286,10 @@ public class DetailsFragment extends PresenterFragment<DetailsPresenter> impleme
         SearchResult2 originalResult = detailsState.place;
         SearchResult2 realResult = detailsState.displayPlace;
 
-        minimizedToolbar.setTitle(AbstractModelProvider.getTitle(realResult));
-        miniHeaderTitle.setText(AbstractModelProvider.getTitle(realResult));
+        minimizedToolbar.setTitle(AbstractModelProvider.displayName(realResult));
+        miniHeaderTitle.setText(AbstractModelProvider.displayName(realResult));
         miniHeaderSubtitle.setText(realResult.getSubtitle());
-        imageLoader.loadIcon(miniHeaderIcon, AbstractModelProvider.getIcon(realResult), ThemeUtils.resolveColor(miniHeaderIcon.getContext(), R.attr.search_result_icon_color));
+        imageLoader.loadIcon(miniHeaderIcon, AbstractModelProvider.poiIconModel(realResult), ThemeUtils.resolveColor(miniHeaderIcon.getContext(), R.attr.search_result_icon_color));
 
         DelegateAdapter delegateAdapter = this.adapter;
 
@@ -304,7 +306,7 @@ public class DetailsFragment extends PresenterFragment<DetailsPresenter> impleme
         if (!TextUtils.isEmpty(originalResult.getAddress())) {
             // The expand flag and the click listener depend on the same condition. With no address
             // actions, the row gets false and a null listener.
-            items.add(new AddressRow(originalResult.getAddress(), originalResult.getAddressDetails(), !detailsState.addressActions.isEmpty(), detailsState.addressActions.isEmpty() ? null : new ClickListener(this, originalResult, detailsState.addressActions, 4)));
+            items.add(new AddressRow(originalResult.getAddress(), originalResult.getDetailedAddress(), !detailsState.crossingStreets.isEmpty(), detailsState.crossingStreets.isEmpty() ? null : new ClickListener(this, originalResult, detailsState.crossingStreets, 4)));
         }
 
         for (ContactDetail currentContactValue : (List<ContactDetail>) originalResult.getContacts()) {
@@ -344,8 +346,8 @@ public class DetailsFragment extends PresenterFragment<DetailsPresenter> impleme
             itemBuilder.iconRes =  R.drawable.ic_wallet;
             itemBuilder.text =  priceString;
             itemBuilder.bufferType =  TextView.BufferType.SPANNABLE;
-            itemBuilder.rightIconRes =  AbstractModelProvider.getSourceTheme(originalResult.getSource()).iconResId;
-            itemBuilder.rightIconColor =  AbstractModelProvider.getSourceTheme(originalResult.getSource()).colorAttr;
+            itemBuilder.rightIconRes =  AbstractModelProvider.poiThemeMarkerIcons(originalResult.getSource()).iconResId;
+            itemBuilder.rightIconColor =  AbstractModelProvider.poiThemeMarkerIcons(originalResult.getSource()).colorAttr;
             items.add(itemBuilder.build());
         }
 
@@ -354,8 +356,8 @@ public class DetailsFragment extends PresenterFragment<DetailsPresenter> impleme
             itemBuilder.iconRes = R.drawable.ic_payment_method;
             itemBuilder.text =  CommonUtils.joinWith(", ", originalResult.getPaymentMethods());
             itemBuilder.bufferType =  null;
-            itemBuilder.rightIconRes =  AbstractModelProvider.getSourceTheme(originalResult.getSource()).iconResId;
-            itemBuilder.rightIconColor =  AbstractModelProvider.getSourceTheme(originalResult.getSource()).colorAttr;
+            itemBuilder.rightIconRes =  AbstractModelProvider.poiThemeMarkerIcons(originalResult.getSource()).iconResId;
+            itemBuilder.rightIconColor =  AbstractModelProvider.poiThemeMarkerIcons(originalResult.getSource()).colorAttr;
             itemBuilder.multiLine =  true;
             items.add(itemBuilder.build());
         }
@@ -365,8 +367,8 @@ public class DetailsFragment extends PresenterFragment<DetailsPresenter> impleme
             itemBuilder.iconRes = R.drawable.ic_category;
             itemBuilder.text =  CommonUtils.joinWith(", ", originalResult.getCategories());
             itemBuilder.bufferType =  null;
-            itemBuilder.rightIconRes =  AbstractModelProvider.getSourceTheme(originalResult.getSource()).iconResId;
-            itemBuilder.rightIconColor =  AbstractModelProvider.getSourceTheme(originalResult.getSource()).colorAttr;
+            itemBuilder.rightIconRes =  AbstractModelProvider.poiThemeMarkerIcons(originalResult.getSource()).iconResId;
+            itemBuilder.rightIconColor =  AbstractModelProvider.poiThemeMarkerIcons(originalResult.getSource()).colorAttr;
             itemBuilder.multiLine =  true;
             items.add(itemBuilder.build());
         }
@@ -380,8 +382,8 @@ public class DetailsFragment extends PresenterFragment<DetailsPresenter> impleme
         }
 
         if (!originalResult.getPhotos().isEmpty()) {
-            ThemeColors poiTheme = AbstractModelProvider.getSourceTheme(originalResult.getSource());
-            Integer themeColor = ThemeUtils.resolveColorOrNull(requireContext(), AbstractModelProvider.getSourceTheme(originalResult.getSource()).colorAttr);
+            ThemeColors poiTheme = AbstractModelProvider.poiThemeMarkerIcons(originalResult.getSource());
+            Integer themeColor = ThemeUtils.resolveColorOrNull(requireContext(), AbstractModelProvider.poiThemeMarkerIcons(originalResult.getSource()).colorAttr);
             // Only the Yelp source gets the view-all button. Other sources pass a text id of 0 and
             // a null callback.
             final int buttonTextId = PoiSource.YELP == originalResult.getSource() ? R.string.details_view_all_btn : 0;
@@ -395,8 +397,8 @@ public class DetailsFragment extends PresenterFragment<DetailsPresenter> impleme
         }
 
         if (!TextUtils.isEmpty(originalResult.getDescription())) {
-            ThemeColors descriptionColors = AbstractModelProvider.getSourceTheme(originalResult.getSource());
-            Integer linkColor = ThemeUtils.resolveColorOrNull(requireContext(), AbstractModelProvider.getSourceTheme(originalResult.getSource()).colorAttr);
+            ThemeColors descriptionColors = AbstractModelProvider.poiThemeMarkerIcons(originalResult.getSource());
+            Integer linkColor = ThemeUtils.resolveColorOrNull(requireContext(), AbstractModelProvider.poiThemeMarkerIcons(originalResult.getSource()).colorAttr);
             DetailsDescriptionUpdater updater = new DetailsDescriptionUpdater(this);
             final String fullText = originalResult.getDescription();
             final int headerTextId = R.string.details_description_lbl;
@@ -417,8 +419,8 @@ public class DetailsFragment extends PresenterFragment<DetailsPresenter> impleme
 
         List allReviews = originalResult.getReviews();
         if (allReviews != null && !allReviews.isEmpty()) {
-            ThemeColors reviewsTheme = AbstractModelProvider.getSourceTheme(originalResult.getSource());
-            Integer linkColor = ThemeUtils.resolveColorOrNull(requireContext(), AbstractModelProvider.getSourceTheme(originalResult.getSource()).colorAttr);
+            ThemeColors reviewsTheme = AbstractModelProvider.poiThemeMarkerIcons(originalResult.getSource());
+            Integer linkColor = ThemeUtils.resolveColorOrNull(requireContext(), AbstractModelProvider.poiThemeMarkerIcons(originalResult.getSource()).colorAttr);
 
             ResultCallback resultCallback = new ResultCallback(this, originalResult);
             int mainColor = reviewsTheme.iconResId;
@@ -475,14 +477,14 @@ public class DetailsFragment extends PresenterFragment<DetailsPresenter> impleme
             ((ImageRequest) ImageLoader.with(requireContext()).asDrawable().load(((DefaultSizeProvider) coord.image).getUrl()).withDefaults())
                 .listener(imageLoadListener)
                 .into(backdropImage);
-        } else if (AbstractModelProvider.getBackdropResId(originalResult) != 0) {
+        } else if (AbstractModelProvider.emptyStateIconFor(originalResult) != 0) {
             ((ImageRequest)
-                        ImageLoader.with(requireContext()).asDrawable().load(AbstractModelProvider.getBackdropResId(
+                        ImageLoader.with(requireContext()).asDrawable().load(AbstractModelProvider.emptyStateIconFor(
                     originalResult)).withDefaults())
                 .into(backdropImage);
 
             ((ImageRequest)
-                ((ImageRequest) ImageLoader.with(requireContext()).asDrawable().load(AbstractModelProvider.getBackdropResId(originalResult)).withDefaults())
+                ((ImageRequest) ImageLoader.with(requireContext()).asDrawable().load(AbstractModelProvider.emptyStateIconFor(originalResult)).withDefaults())
                    .transform(new BlurTransform(DisplayUtils.dpToPx((float) 2, requireContext()), 4), true))
                    .into(backdropImageBlur);
 
@@ -497,7 +499,7 @@ public class DetailsFragment extends PresenterFragment<DetailsPresenter> impleme
         toolbarTitle.setText(title);
         headerTitle.setText(title);
         int categoryIconColor = ThemeUtils.resolveColor(requireContext(), R.attr.detail_screen_category_icon_color);
-        imageLoader.loadIcon(headerIcon, AbstractModelProvider.getIcon(originalResult), categoryIconColor);
+        imageLoader.loadIcon(headerIcon, AbstractModelProvider.poiIconModel(originalResult), categoryIconColor);
         // showInList decides where the rating appears. When true, it is a list row. When false, it
         // appears in the header layouts here, and exactly one of the two layouts is made visible.
         // A null rating hides both layouts.
@@ -505,7 +507,7 @@ public class DetailsFragment extends PresenterFragment<DetailsPresenter> impleme
             // Foursquare uses its own rating icon. Every other source uses the icon from its
             // source theme.
             int ratingIconResId = PoiSource.FOURSQUARE == originalResult.getSource() ? R.drawable.ic_foursquare :
-                AbstractModelProvider.getSourceTheme(originalResult.getSource()).iconResId;
+                AbstractModelProvider.poiThemeMarkerIcons(originalResult.getSource()).iconResId;
             if (TextUtils.isEmpty(originalResult.getRating().text)) {
                 ratingLayoutWithText.setVisibility(View.GONE);
                 ratingLayoutWithoutText.setVisibility(View.VISIBLE);
@@ -569,7 +571,7 @@ public class DetailsFragment extends PresenterFragment<DetailsPresenter> impleme
             maximizedSubject.onNext(false);
             scrollView.scrollTo(0, 0);
             if (!appBarExpanded) {
-                appBarLayout.e(true, false, true);
+                appBarLayout.setExpanded(true, false);
             }
         } else if (!maximized && maximizedPercentage >= 1) {
             maximized = true;
@@ -633,12 +635,12 @@ public class DetailsFragment extends PresenterFragment<DetailsPresenter> impleme
         // the content back at the top.
         if (!show) {
             if (!appBarExpanded) {
-                appBarLayout.e(true, false, true);
+                appBarLayout.setExpanded(true, false);
             }
-            scrollView.t(0, false, 0);
+            scrollView.fling(0);
             scrollView.scrollTo(0, 0);
         }
-        AnimationUtils2.animateMaximized(show,
+        AnimationUtils2.animateVisibility(show,
                                    maximizedPercentage,
                                    this,
                                    duration_ms,
@@ -647,7 +649,7 @@ public class DetailsFragment extends PresenterFragment<DetailsPresenter> impleme
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        setPresenterFactory(new TaskSupplier(this, 6));
+        setPresenterFactory(new TaskRunnable(this, 6));
         super.onCreate(savedInstanceState);
         // The pick flag is read from the arguments only on first creation. After a restore, the
         // saved @State value is kept.
@@ -669,7 +671,7 @@ public class DetailsFragment extends PresenterFragment<DetailsPresenter> impleme
         super.onCreateView(inflater, container, savedInstanceState);
 
         View view = inflater.inflate(R.layout.details_fragment, container, false);
-        ButterKnife.a(view, this);
+        ButterKnife.bind(this, view);
 
         minimizedToolbar.setNavigationOnClickListener(new ToolbarNavClick(this, 0));
         ThemeUtils.tintToolbarIcons(minimizedToolbar, R.attr.app_bar_icon_color);
@@ -679,7 +681,7 @@ public class DetailsFragment extends PresenterFragment<DetailsPresenter> impleme
         // The options menu is only enabled when the activity provides a toolbar controller.
         if (actionBar != null) {
             actionBar.setHomeAsUpEnabled(true);
-            actionBar.refreshDisplayOptions();
+            actionBar.enableHomeButton();
             setHasOptionsMenu(true);
         }
 
@@ -693,7 +695,7 @@ public class DetailsFragment extends PresenterFragment<DetailsPresenter> impleme
         maximizedDetailsDragDetector.setDetectHorizontalDrag(false);
         maximizedDetailsDragDetector.setAcceptDisallowInterceptEvents(false);
 
-        appBarLayout.a(appBarOffsetListener);
+        appBarLayout.addOnOffsetChangedListener(appBarOffsetListener);
 
         miniHeaderActionIconSmall.setImageResource(actionModeProvider.getActionMode().smallIconResId);
         miniHeaderActionIconBig.setImageResource(actionModeProvider.getActionMode().bigIconResId);
@@ -707,7 +709,7 @@ public class DetailsFragment extends PresenterFragment<DetailsPresenter> impleme
         final int NEARBY_PLACES_BUTTON_TYPE = 3;
         final int EXPANDABLE_HEADER_TYPE = 5;
 
-        appBarLayout.e(appBarExpanded, false, true);
+        appBarLayout.setExpanded(appBarExpanded, false);
 
         ArrayList items = new ArrayList<>();
         ArrayList delegates2 = new ArrayList<>();
@@ -733,7 +735,7 @@ public class DetailsFragment extends PresenterFragment<DetailsPresenter> impleme
         detailsList.setLayoutManager(new LinearLayoutManager(requireContext()));
         detailsList.setAdapter(adapter);
 
-        ViewHelper.configureList(detailsList);
+        EnumUtil.setupRecyclerView(detailsList);
 
         detailsList.setDescendantFocusability(RecyclerView.FOCUS_BLOCK_DESCENDANTS);
         detailsList.setNestedScrollingEnabled(false);
@@ -745,7 +747,7 @@ public class DetailsFragment extends PresenterFragment<DetailsPresenter> impleme
 
         detailsDecoration = new DividerDecoration(adapter, divider, new HashMap<>());
 
-        detailsList.i(detailsDecoration);
+        detailsList.addItemDecoration(detailsDecoration);
 
         maximizedDetailsDragDetector.setListener(new DetailsDragCallback(this, 0));
         dragDetector.setListener(new DetailsDragCallback(this, 1));
@@ -769,9 +771,8 @@ public class DetailsFragment extends PresenterFragment<DetailsPresenter> impleme
         detailsDecoration = null;
         maximizedDetailsDragDetector.setListener(null);
         dragDetector.setListener(null);
-        ArrayList offsetListeners = appBarLayout.h;
-        if (offsetListeners != null && appBarOffsetListener != null) {
-            offsetListeners.remove(appBarOffsetListener);
+        if (appBarOffsetListener != null) {
+            appBarLayout.removeOnOffsetChangedListener(appBarOffsetListener);
         }
         super.onDestroyView();
     }
@@ -780,7 +781,7 @@ public class DetailsFragment extends PresenterFragment<DetailsPresenter> impleme
     public void onFabPressed() {
         DetailsPresenter presenter = (DetailsPresenter) getPresenter();
         // During navigation on a quick route, the user is asked to confirm first. The dialog
-        // carries the "new_route" key that onFragmentResult checks before going back.
+        // carries the "new_route" key that onResultReceived checks before going back.
         if (((NavigationSession) presenter.stateHolder).isInNavigation2() && presenter.navigationState.getRouteType() == RouteType2.QUICK_ROUTE) {
             Bundle arguments = NDialogMessage.newArguments(
                 getString(R.string.navigation_new_route_title),
@@ -789,7 +790,7 @@ public class DetailsFragment extends PresenterFragment<DetailsPresenter> impleme
                 null,
                 "new_route",
                 null);
-            showFragment(arguments, NDialogMessage.class);
+            showDialog(arguments, NDialogMessage.class);
         } else {
             ((DetailsPresenter) getPresenter()).onBackPressed();
         }
@@ -814,7 +815,7 @@ public class DetailsFragment extends PresenterFragment<DetailsPresenter> impleme
                 null,
                 "new_route",
                 null);
-            showFragment(arguments, NDialogMessage.class);
+            showDialog(arguments, NDialogMessage.class);
         } else {
             ((DetailsPresenter) getPresenter()).onBackPressed();
         }
@@ -828,7 +829,7 @@ public class DetailsFragment extends PresenterFragment<DetailsPresenter> impleme
                 return true;
 
             case R.id.action_share:
-                analytics.trackShare();
+                analytics.onClickToShare();
                 final DetailsPresenter presenter = (DetailsPresenter) getPresenter();
 
                 final FragmentActivity activity = requireActivity();
@@ -839,12 +840,12 @@ public class DetailsFragment extends PresenterFragment<DetailsPresenter> impleme
                 if (state != null) {
                     ((Installer) presenter.screenController).registerAction(4);
                     SearchResult2 place = state.place;
-                    presenter.externalActions.share(chooserTitle,
+                    presenter.externalActions.createShareIntent(chooserTitle,
                                                        Application.currentInstance.getString(R.string.details_share_email_subject),
                                                        Application.currentInstance.getString(R.string.details_share_text_plain,
                                                                                              presenter.getFavouriteName(place),
                                                                                              place.getAddress(),
-                                                                                             place.getAddressDetails().format()))
+                                                                                             place.getDetailedAddress()))
                                    .subscribe(new RunnableDisposable3(new PresenterCallback(presenter, 1, activity)));
                 }
 
@@ -861,11 +862,11 @@ public class DetailsFragment extends PresenterFragment<DetailsPresenter> impleme
         MenuItem favorite = menu.findItem(R.id.action_favorite);
         boolean isFavoriteActive = ((DetailsPresenter) getPresenter()).hasFavourite();
 
-        Drawable favoriteIcon = DrawableHelper.getDrawable(requireContext(), isFavoriteActive ? R.drawable.ic_star_filled : R.drawable.ic_star);
+        Drawable favoriteIcon = ContextCompat.getDrawable(requireContext(), isFavoriteActive ? R.drawable.ic_star_filled : R.drawable.ic_star);
         ColorStateList color = ThemeUtils.resolveColorStateList(requireContext(), R.attr.app_bar_icon_secondary_color);
         // The drawable is mutated before tinting, so the tint does not spread to other users of
         // the same drawable.
-        TintUtils.setTintList(favoriteIcon.mutate(), color);
+        DrawableCompat.setTintList(favoriteIcon.mutate(), color);
 
         favorite.setIcon(favoriteIcon);
         favorite.setTitle(isFavoriteActive ? R.string.favourites_delete_lbl : R.string.favourites_add_new_lbl);
@@ -887,9 +888,9 @@ public class DetailsFragment extends PresenterFragment<DetailsPresenter> impleme
                                              .observeOn(MainThreadScheduler.INSTANCE)
                                              .map(new SwitchedFunction(26))
                                              .filter(new SwitchedFunction(27))
-                                             .distinct(StreamFunctions.IDENTITY);
+                                             .distinctUntilChanged(RxFunctions.IDENTITY);
 
-        ((Observable3) ((LifecycleBinder) createLifecycleSource()).bind(stream))
+        ((Observable3) createLifecycleSource().apply(stream))
             .subscribe(new DetailsUpdateCallback(this, 0));
     }
 
@@ -902,11 +903,11 @@ public class DetailsFragment extends PresenterFragment<DetailsPresenter> impleme
         nBanner.setAdUnitBanner(isLandscape() ? null : AdPlacement.DETAILS);
 
         // Banner state changes reach the fragment only while the lifecycle source allows it.
-        Observable3 stream = CommonUtils.fromSource(nBanner.controller.getStates())
+        Observable3 stream = CommonUtils.fromSource(nBanner.adManager.getState())
                                       .map(new SwitchedFunction(28))
-                                      .distinct(StreamFunctions.IDENTITY);
+                                      .distinctUntilChanged(RxFunctions.IDENTITY);
 
-        ((Observable3) ((LifecycleBinder) createLifecycleSource()).bind(stream))
+        ((Observable3) createLifecycleSource().apply(stream))
             .subscribe(new DetailsUpdateCallback(this, 1));
     }
 

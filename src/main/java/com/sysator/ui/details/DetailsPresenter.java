@@ -1,5 +1,6 @@
 package com.sysator.ui.details;
 
+import ndrive.AnalyticsTracker;
 import ndrive.MainThreadScheduler;
 import android.content.Intent;
 import android.graphics.Rect;
@@ -35,17 +36,15 @@ import ndrive.FavoritesRepository;
 import ndrive.FavouriteRepository;
 import ndrive.HistoryRepository;
 import ndrive.IntentLauncher;
-import ndrive.IoScheduler;
 import ndrive.IoSchedulers;
 import ndrive.LifecycleFilters;
 import ndrive.ListenerConsumer;
 import ndrive.LocationProvider;
-import ndrive.MapMode;
+import ndrive.NavMonitorMode;
 import ndrive.MapPresenter;
 import ndrive.ModelProvider;
 import ndrive.NavigationSource;
-import ndrive.NavigationState;
-import ndrive.Navigator;
+import ndrive.DataStore;
 import ndrive.Observable3;
 import ndrive.ObservableConverter;
 import ndrive.ObservableFactory2;
@@ -57,20 +56,20 @@ import ndrive.ResetMapAction;
 import ndrive.RouteModel;
 import ndrive.RoutePlanner;
 import ndrive.RouteType2;
-import ndrive.Scheduler3;
-import ndrive.SchedulerType;
-import ndrive.SchedulingTransformer;
-import ndrive.ScreenStateHolder;
+import ndrive.Scheduler;
+import ndrive.Scheduler;
+import ndrive.Helpers;
 import ndrive.SearchEngine;
 import ndrive.SearchResult2;
 import ndrive.SetMarkersAction;
 import ndrive.ShowPlaceByNameAction;
 import ndrive.ShowPlacesInRectAction;
 import ndrive.StateFunctions;
-import ndrive.StateHolderBase;
+import ndrive.Context2;
+import ndrive.Installer;
 import ndrive.StateSubject;
-import ndrive.SyncResult;
-import ndrive.UpdateResult;
+import ndrive.Flattener;
+import ndrive.DispatchTask2;
 import ndrive.WebContact;
 import ndrive.WrappedSearchResult;
 
@@ -78,13 +77,14 @@ public class DetailsPresenter extends ObservableFactory2 {
     public static final int DEFAULT_VALUE;
     public DetailsFetcher detailsFetcher;
     public NavigationSource dataSource;
-    public NavigationState navigationState;
-    public ModelProvider resourceProvider;
-    public Navigator navigator;
+    public DataStore navigationState;
+    public ndrive.DistanceFormatter resourceProvider;
+    public HistoryRepository navigator;
     public FavouriteRepository placeProvider;
     public IntentLauncher externalActions;
+    public AnalyticsTracker listener;
     public MapPresenter mapController;
-    public StateHolderBase screenController;
+    public Context2 screenController;
     public RouteModel stateHolder;
     public SearchEngine dataHolder;
     @State(AbstractBundler.class)
@@ -142,7 +142,7 @@ public class DetailsPresenter extends ObservableFactory2 {
             List addresses = Collections.singletonList(place.getAddress());
             markerController.dispatch(new SetMarkersAction(markerController, addresses, 0));
         }
-        this.mapController.setMapMode(MapMode.DEFAULT);
+        this.mapController.setCameraMode(NavMonitorMode.DEFAULT);
     }
 
     @Override
@@ -159,7 +159,7 @@ public class DetailsPresenter extends ObservableFactory2 {
         super.attachView((DetailsView) view);
         // Only the DESTINATION route type changes the screen controller state on attach.
         if (navigationState.getRouteType() == RouteType2.DESTINATION) {
-            ((ScreenStateHolder) screenController).setState(6);
+            ((Installer) screenController).onScreenOpened(6);
         }
     }
 
@@ -170,7 +170,7 @@ public class DetailsPresenter extends ObservableFactory2 {
         // LifecycleFilters(17), which takeUntil waits for.
         Observable3 states = detailsStateSubject.filter(new StateFunctions(15));
         Observable3 destroyed = buildPrimary().takeFirst(new LifecycleFilters(17));
-        SchedulerType io = IoScheduler.io;
+        Scheduler io = IoSchedulers.get();
         Observable3 configuration = states.takeUntil(destroyed.observeOn(io));
 
         ((Observable3) buildPipeline().call(configuration)).subscribe(ObservableFactory2.create(new DetailsFunctions(1)), new ErrorHandler(this, 0));
@@ -181,15 +181,15 @@ public class DetailsPresenter extends ObservableFactory2 {
             ((HistoryRepository) navigator).save(place);
         }
 
-        Observable3 location = ObservableConverter.toObservable(((LocationProvider) dataSource.provider).load()).map(new DetailsFunctions(2));
-        Scheduler3 mainScheduler = CommonUtils.mainScheduler;
+        Observable3 location = ObservableConverter.toObservable(((LocationProvider) dataSource.provider).getInput()).map(new DetailsFunctions(2));
+        Scheduler mainScheduler = ndrive.SchedulerHolder.getScheduler();
         // Hops to the main scheduler before the presenter functions run and again after them, so
         // both the mapping and the subscriber run there.
         Observable3 mapped = location.observeOn(mainScheduler).map(new PresenterFunctions(this, 1)).map(new PresenterFunctions(this, 2)).observeOn(mainScheduler);
         Observable3 bound = (Observable3) buildMapper().call(mapped);
         ((Observable3) buildPipeline().call(bound)).subscribe(ObservableFactory2.create(new DetailsFunctions(3)), new ErrorHandler(this, 0));
 
-        ObservableConverter.toObservable(((FavoritesRepository) placeProvider).observeFavourite(place))
+        ObservableConverter.toObservable(((FavoritesRepository) placeProvider).getFavouriteInfo(place))
                 .takeUntil(buildPrimary().takeFirst(new LifecycleFilters(17)).observeOn(io))
                 .subscribeOn(MainThreadScheduler.INSTANCE)
                 .subscribe(new PresenterConsumer(this, 11));
@@ -207,7 +207,7 @@ public class DetailsPresenter extends ObservableFactory2 {
         Observable3 observable = Observable3.combineLatest(detailsFetcher.fetch(list, place).startWith(place).switchMap(new PresenterFunctions(this, 0)),
                 favouriteSubject.observeOn(mainScheduler).startWith(null),
                 new CombineFunctions(29));
-        ((Observable3) buildMapper().call(observable)).subscribe(new DetailsConsumer(this, 2));
+        ((Observable3) buildMapper().call(observable)).subscribe(new DetailsUpdateCallback(this, 2));
 
         detailsStateSubject.filter(new StateFunctions(15)).map(new DetailsFunctions(0)).observeOn(mainScheduler)
                 .takeUntil(buildPrimary().takeFirst(new LifecycleFilters(17)).observeOn(io))
@@ -220,26 +220,26 @@ public class DetailsPresenter extends ObservableFactory2 {
      */
     public final void handleAction(SearchResult2 place, ContactDetail contactDetail) {
         if (contactDetail instanceof EmailContact) {
-            listener.onEmailClicked();
+            listener.onClickToEmail();
             IntentLauncher externalActions = this.externalActions;
             EmailContact emailContact = (EmailContact) contactDetail;
             if (place != null) {
-                externalActions.tracker.trackEmail(place);
+                externalActions.navigation.trackEmail(place);
             }
             IntentLauncher.sendEmail(emailContact.email, null, null, null, null);
         } else if (contactDetail instanceof PhoneNumber) {
-            listener.onPhoneClicked();
+            listener.onClickToCall();
             IntentLauncher externalActions = this.externalActions;
             PhoneNumber phoneNumber = (PhoneNumber) contactDetail;
             if (place != null) {
-                externalActions.tracker.trackCall(place);
+                externalActions.navigation.trackCall(place);
             }
             // ACTION_DIAL opens the dialer prefilled rather than placing the call. For example,
             // phone "123" becomes the URI "tel:123".
             Intent intent = new Intent("android.intent.action.DIAL", Uri.parse("tel:".concat(phoneNumber.phone)));
-            IntentLauncher.launch(intent);
+            IntentLauncher.startActivitySafely(intent);
         } else if (contactDetail instanceof WebContact) {
-            listener.onWebClicked();
+            listener.onClickToWeb();
             this.externalActions.openUrl(((WebContact) contactDetail).url, place);
         }
     }
@@ -255,10 +255,10 @@ public class DetailsPresenter extends ObservableFactory2 {
         // compared, falling back to the plain address.
         if (navigationState.getRouteType() == RouteType2.CHOOSE_STOP && ((RoutePlanner) stateHolder).currentPoint != null) {
             AddressText placeEntry = place.entryAddress;
-            AddressText a = placeEntry == null ? place.getAddress() : placeEntry;
+            AddressText a = placeEntry == null ? place.getLocation() : placeEntry;
             SearchResult2 currentPoint = ((RoutePlanner) stateHolder).currentPoint;
             AddressText currentEntry = currentPoint.entryAddress;
-            AddressText b = currentEntry == null ? currentPoint.getAddress() : currentEntry;
+            AddressText b = currentEntry == null ? currentPoint.getLocation() : currentEntry;
             // Under 1.0 apart, back is refused. The method returns before the map reset and before
             // setSelectedPlace.
             if (CommonUtils.distanceBetween(a, b) < 1.0F) {
@@ -294,13 +294,13 @@ public class DetailsPresenter extends ObservableFactory2 {
             List list = Collections.singletonList(favourite);
             // The update and the sync are each wrapped as a completable and then combined into
             // one. Completion is handled by CompletionAction.
-            UpdateResult update = ((FavoritesRepository) placeProvider).updateAll(list);
-            CompletableTask updateTask = CompletableTask.create(new CompletableAdapter(update, 3));
-            SyncResult sync = ((FavoritesRepository) this.placeProvider).sync();
-            CompletableTask[] tasks = {updateTask, CompletableTask.create(new CompletableAdapter(sync, 3))};
-            Observable3 spreadFire = CompletableTask.create(new CompletableAdapter(tasks, 2)).toObservable();
+            DispatchTask2 update = ((FavoritesRepository) placeProvider).updateAll(list);
+            CompletableTask updateTask = CompletableTask.wrap(new CompletableAdapter(update, 3));
+            Flattener sync = ((FavoritesRepository) this.placeProvider).sync();
+            CompletableTask[] tasks = {updateTask, CompletableTask.wrap(new CompletableAdapter(sync, 3))};
+            Observable3 spreadFire = Observable3.wrap(CompletableTask.wrap(new CompletableAdapter(tasks, 2)));
 
-            Observable3 change = (Observable3) SchedulingTransformer.create(null).call(spreadFire);
+            Observable3 change = Helpers.defaultTransformer(null).apply(spreadFire);
 
             ((Observable3) buildMapper().call(change)).subscribe(
                     new EmptyActions(8),
@@ -317,14 +317,14 @@ public class DetailsPresenter extends ObservableFactory2 {
     public final String getFavouriteName(SearchResult2 place) {
         Favourite favourite = (Favourite) favouriteSubject.getValue();
         // An existing favourite's name takes precedence over the place's own name.
-        return AbstractModelProvider.nameOf(favourite != null ? favourite : place);
+        return AbstractModelProvider.displayName(favourite != null ? favourite : place);
     }
 
     public final DetailsState createRouteRequest(List destinations, SearchResult2 pick) {
         SearchResult2 selectedPlace = place;
         // The start is the picked result when it has the same type as the selected place,
         // otherwise the selected place. Requires place to be non-null.
-        SearchResult2 start = selectedPlace.getType() == pick.getType() ? pick : selectedPlace;
+        SearchResult2 start = selectedPlace.getKind() == pick.getKind() ? pick : selectedPlace;
         return new DetailsState(selectedPlace, pick, start, destinations);
     }
 
@@ -345,8 +345,8 @@ public class DetailsPresenter extends ObservableFactory2 {
             if (name != null) {
                 List names = Collections.singletonList(name);
                 mapController.dispatch(new ShowPlacesInRectAction(mapController, names, map, 0));
-            } else if (place.getAddress() != null) {
-                AddressText address = place.getAddress();
+            } else if (place.getLocation() != null) {
+                AddressText address = place.getLocation();
                 if (address != null) {
                     mapController.dispatch(new ShowPlacesInRectAction(mapController, address, map, 1));
                 }

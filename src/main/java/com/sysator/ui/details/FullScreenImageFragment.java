@@ -1,5 +1,6 @@
 package com.sysator.ui.details;
 
+import com.sysator.ui.common.views.NViewPager;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -60,7 +61,7 @@ public class FullScreenImageFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
         View view = inflater.inflate(R.layout.full_screen_image_fragment, container, false);
-        ButterKnife.a(view, this);
+        ButterKnife.bind(this, view);
 
 
         final String imgCounterText;
@@ -75,16 +76,16 @@ public class FullScreenImageFragment extends BaseFragment {
         // A large icon uses the primary style and a small one the secondary style. A style icon of
         // 0 falls back to the default icon.
         if (isIconLarge) {
-            if(AbstractModelProvider.styleFor(searchResult.getType()).iconRes != 0) {
-                typeIcon = AbstractModelProvider.styleFor(searchResult.getType()).iconRes;
+            if(AbstractModelProvider.poiThemeMarkerIcons(searchResult.getSource()).iconResId != 0) {
+                typeIcon = AbstractModelProvider.poiThemeMarkerIcons(searchResult.getSource()).iconResId;
             } else {
-                typeIcon = AbstractModelProvider.defaultStyle(searchResult).defaultIconRes;
+                typeIcon = AbstractModelProvider.poiIconModel(searchResult).getIconRes();
             }
         } else {
-            if(AbstractModelProvider.secondaryStyleFor(searchResult.getType()).iconRes != 0) {
-                typeIcon= AbstractModelProvider.secondaryStyleFor(searchResult.getType()).iconRes;
+            if(AbstractModelProvider.poiThemeMarker(searchResult.getSource()).iconResId != 0) {
+                typeIcon= AbstractModelProvider.poiThemeMarker(searchResult.getSource()).iconResId;
             } else {
-                typeIcon = AbstractModelProvider.defaultStyle(searchResult).defaultIconRes;
+                typeIcon = AbstractModelProvider.poiIconModel(searchResult).getIconRes();
             }
         }
 
@@ -96,13 +97,13 @@ public class FullScreenImageFragment extends BaseFragment {
             largeIcon.setVisibility(View.VISIBLE);
             largeIcon.setImageResource(typeIcon);
             resultIcon = largeIcon;
-            tintAttr = AbstractModelProvider.styleFor(searchResult.getType()).tintAttr;
+            tintAttr = AbstractModelProvider.poiThemeMarkerIcons(searchResult.getSource()).colorAttr;
         } else {
             smallIcon.setVisibility(View.VISIBLE);
             largeIcon.setVisibility(View.GONE);
             smallIcon.setImageResource(typeIcon);
             resultIcon = smallIcon;
-            tintAttr = AbstractModelProvider.secondaryStyleFor(searchResult.getType()).tintAttr;
+            tintAttr = AbstractModelProvider.poiThemeMarker(searchResult.getSource()).colorAttr;
         }
 
         // tintAttr only decides whether to tint. The colour always comes from

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,6 +17,7 @@ import com.kartatech.karta.gps.fr.R;
 
 import java.util.List;
 
+import ndrive.ConfigManager;
 import ndrive.BaseFragment;
 import ndrive.DelegateAdapter;
 import ndrive.Dismissible;
@@ -45,6 +46,7 @@ public class OpeningHoursFragment extends BaseFragment implements Dismissible {
     @BindView(R.id.content_layout)
     ViewGroup contentLayout;
 
+    public ConfigManager configManager;
     public OpeningHours schedule;
     public boolean providerIconLarge;
 
@@ -84,9 +86,9 @@ public class OpeningHoursFragment extends BaseFragment implements Dismissible {
             screenshotOverlayFragment.setArguments(args);
 
             final FragmentManager fragmentManager = getChildFragmentManager();
-            final BackStackRecord transaction = new BackStackRecord(fragmentManager);
-            transaction.d(R.id.blur_place_holder, screenshotOverlayFragment, "blur");
-            transaction.g(false);
+            final FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.add(R.id.blur_place_holder, screenshotOverlayFragment, "blur");
+            transaction.commit();
         }
     }
 

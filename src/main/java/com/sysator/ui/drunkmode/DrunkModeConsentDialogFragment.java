@@ -19,9 +19,7 @@ import com.sysator.ui.common.fragments.NDialogFragment;
 
 import ndrive.ActivationController;
 import ndrive.ConsentConfig;
-import ndrive.ConsentRepository;
-import ndrive.ConsentRepositoryImpl;
-import ndrive.HtmlUtils;
+import ndrive.ActiveEventsStore;
 import ndrive.LinkSpan;
 import ndrive.RemoteConfigRepository;
 import ndrive.ResourceKey;
@@ -34,11 +32,11 @@ import ndrive.Pair2;
  * consent config version.
  */
 public final class DrunkModeConsentDialogFragment extends NDialogFragment {
-    @BindView public TextView message;
-    @BindView public View citsConsentContainer;
-    @BindView public CheckBox citsConsentCheckBox;
+    @BindView(R.id.message) public TextView message;
+    @BindView(R.id.cits_consent_container) public View citsConsentContainer;
+    @BindView(R.id.cits_consent_check_box) public CheckBox citsConsentCheckBox;
 
-    public ConsentRepository consentRepository;
+    public ActiveEventsStore consentRepository;
 
     public RemoteConfigRepository consentConfig;
 
@@ -48,7 +46,7 @@ public final class DrunkModeConsentDialogFragment extends NDialogFragment {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Injection must happen here, before onViewCreated reads the injected repositories.
-        Application.component.inject(this);
+        Application.instance.injectObject(this);
     }
 
     @Override
@@ -80,10 +78,10 @@ public final class DrunkModeConsentDialogFragment extends NDialogFragment {
 
         message.setLinkTextColor(ThemeUtils.resolveColor(requireContext(), R.attr.primary_color));
 
-        // Html.fromHtml(String) is deprecated from API 24, so newer devices go through HtmlUtils.
+        // Html.fromHtml(String) is deprecated from API 24, so newer devices pass the legacy mode flag.
         SpannableStringBuilder can = new SpannableStringBuilder(
           Build.VERSION.SDK_INT >= 24
-            ? HtmlUtils.fromHtml(getString(R.string.outlogic_dialog_msg, "legal_terms"))
+            ? Html.fromHtml(getString(R.string.outlogic_dialog_msg, "legal_terms"), Html.FROM_HTML_MODE_LEGACY)
             : Html.fromHtml(getString(R.string.outlogic_dialog_msg, "legal_terms")));
 
         // Replace the placeholder link with an in-app link span
@@ -91,7 +89,7 @@ public final class DrunkModeConsentDialogFragment extends NDialogFragment {
         // Each matching span is replaced by a LinkSpan with the same start, end and flags, so the
         // linked text and its behaviour at the edges stay the same.
         for (final URLSpan span : spans) {
-            if (StringUtils2.matches(span.getURL(), "legal_terms")) {
+            if (StringUtils2.areEqual(span.getURL(), "legal_terms")) {
                 final int start = can.getSpanStart(span);
                 final int end = can.getSpanEnd(span);
                 final int flags = can.getSpanFlags(span);
@@ -102,9 +100,9 @@ public final class DrunkModeConsentDialogFragment extends NDialogFragment {
 
         // The CITS section is shown only when at least one supported map exists. The checkbox
         // starts from the stored consent.
-        citsConsentContainer.setVisibility(((ConsentRepositoryImpl) consentRepository).getHasAtLeastOneSupportedMap2() ? View.VISIBLE : View.GONE);
+        citsConsentContainer.setVisibility(consentRepository.getHasAtLeastOneSupportedMap2() ? View.VISIBLE : View.GONE);
 
-        citsConsentCheckBox.setChecked(((ConsentRepositoryImpl) consentRepository).config.getConsent());
+        citsConsentCheckBox.setChecked((Boolean) consentRepository.config.getValue());
 
         message.setText(can);
         // Without LinkMovementMethod the link spans would not respond to taps.
@@ -120,11 +118,11 @@ public final class DrunkModeConsentDialogFragment extends NDialogFragment {
     public final void onConfirm() {
         // Confirming stores consent, the config version it was given for, the CITS checkbox state
         // and drunk mode consent, then dismisses the dialog.
-        consentPresenter.userConsent.setConsent(true);
+        consentPresenter.userConsent.setValue(true);
         final ConsentConfig config = consentPresenter.configRepository.readConsentConfig();
         final Pair2 consentVersion = consentPresenter.consentVersionPreference;
         ((SharedPreferences) consentVersion.first).edit().putInt((String) consentVersion.second, config.version).apply();
-        ((ConsentRepositoryImpl) consentRepository).config.setConsent(citsConsentCheckBox.isChecked());
+        consentRepository.config.setValue(citsConsentCheckBox.isChecked());
         localeManager.setDrunkModeConsent(true);
         requestDismiss();
     }
@@ -133,11 +131,11 @@ public final class DrunkModeConsentDialogFragment extends NDialogFragment {
     public final void onCancel() {
         // Declining still stores the config version, and sets CITS consent off whatever the
         // checkbox shows.
-        consentPresenter.userConsent.setConsent(false);
+        consentPresenter.userConsent.setValue(false);
         final ConsentConfig config = consentPresenter.configRepository.readConsentConfig();
         final Pair2 consentVersion = consentPresenter.consentVersionPreference;
         ((SharedPreferences) consentVersion.first).edit().putInt((String) consentVersion.second, config.version).apply();
-        ((ConsentRepositoryImpl) consentRepository).config.setConsent(false);
+        consentRepository.config.setValue(false);
         localeManager.setDrunkModeConsent(false);
         super.onCancel();
     }

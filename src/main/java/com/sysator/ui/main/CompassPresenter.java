@@ -20,18 +20,18 @@ import ndrive.CalibrationListener;
 import ndrive.CommonUtils;
 import ndrive.DisposableContainer;
 import ndrive.DistinctObservable;
-import ndrive.KeySelector;
+import ndrive.IdentityFunction;
 import ndrive.LiftedFlowable;
 import ndrive.Observable3;
-import ndrive.TimeFormatter;
+import ndrive.RxFunctions;
 
 /**
  * Compass
  */
 public class CompassPresenter extends BaseFragment {
 
-  @BindView(R.id.compass_calibration_popup) View compassCalibrationPopup;
-  @State boolean popupDismissed = false;
+  @BindView(R.id.compass_calibration_popup) public View compassCalibrationPopup;
+  @State public boolean popupDismissed = false;
 
   public DisposableContainer calibrationTask = null;
 
@@ -47,7 +47,7 @@ public class CompassPresenter extends BaseFragment {
 
 
   @Override
-  public final int getLayoutId() {
+  public final int getLayoutResId() {
     return R.layout.calibrate_compass_popup;
   }
 
@@ -55,8 +55,8 @@ public class CompassPresenter extends BaseFragment {
   public final void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
 
-    LiftedFlowable flowable = services.compass.calibrationUpdates();
-    KeySelector keySelector = TimeFormatter.IDENTITY_KEY;
+    LiftedFlowable flowable = storage.compass.calibrationUpdates();
+    IdentityFunction keySelector = RxFunctions.IDENTITY;
     // Each subscription builds its own stream from calibrationUpdates(). One feeds
     // CompassCallback, the other acts on the root view.
     Observable3 sensorAlerts =
@@ -64,7 +64,7 @@ public class CompassPresenter extends BaseFragment {
 
     ((Observable3) createBindingChain().bind(sensorAlerts)).subscribe(new CompassCallback(this, 0));
 
-    LiftedFlowable flowable1 = services.compass.calibrationUpdates();
+    LiftedFlowable flowable1 = storage.compass.calibrationUpdates();
     Observable3 sensorAlerts1 =
             CommonUtils.fromSource(new DistinctObservable(flowable1, keySelector));
 

@@ -1,5 +1,6 @@
 package com.sysator.ui.main;
 
+import ndrive.RxFunctions;
 import ndrive.MainThreadScheduler;
 import android.app.Activity;
 import android.os.Bundle;
@@ -7,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -23,17 +25,15 @@ import ndrive.AppSettings;
 import ndrive.BaseFragment;
 import ndrive.CommonUtils;
 import ndrive.DistinctObservable;
-import ndrive.EventsModel;
 import ndrive.FragmentTransactions;
-import ndrive.MapPresenter;
+import ndrive.MapViewerPresenter;
 import ndrive.Observable2;
 import ndrive.Observable3;
 import ndrive.SwitchedFunction;
-import ndrive.TimeFormatter;
 
 public class DashboardFragment extends BaseFragment {
 
-  public EventsModel viewModel;
+  public ActiveEventsStore viewModel;
 
   @BindView(R.id.dashboard) View root;
 
@@ -50,7 +50,7 @@ public class DashboardFragment extends BaseFragment {
   public MapViewerFragment mapViewerFragment;
 
   @Override
-  public final int getLayoutId() {
+  public final int getLayoutResId() {
     return R.layout.dashboard_widget;
   }
 
@@ -73,10 +73,10 @@ public class DashboardFragment extends BaseFragment {
     // them itself, so adding them again would duplicate them.
     if (savedInstanceState == null) {
       FragmentManager cm = getChildFragmentManager();
-      androidx.fragment.app.a transaction = FragmentTransactions.beginTransaction(cm, cm);
-      transaction.d(R.id.speedometer_place_holder, new SpeedometerFragment(), "speedometer");
-      transaction.d(R.id.radars_place_holder, new RadarsFragment(), "radars");
-      transaction.g(false);
+      FragmentTransaction transaction = FragmentTransactions.beginTransaction(cm, cm);
+      transaction.replace(R.id.speedometer_place_holder, new SpeedometerFragment(), "speedometer");
+      transaction.replace(R.id.radars_place_holder, new RadarsFragment(), "radars");
+      transaction.commit();
     }
   }
 
@@ -89,7 +89,7 @@ public class DashboardFragment extends BaseFragment {
     Observable3 show1dot0 =
             Observable3.combineLatest(
                             ((AppSettings) settings).preferences.dashboardSetting.observe(),
-                            CommonUtils.fromSource(((MapPresenter) mapViewerFragment.getPresenter()).viewStates()),
+                            CommonUtils.fromSource(((MapViewerPresenter) mapViewerFragment.getPresenter()).viewStates()),
                             CommonUtils.fromSource(guidance.updates).map(new SwitchedFunction(21)),
                             new SwitchedFunction(22)
                     )
@@ -104,7 +104,7 @@ public class DashboardFragment extends BaseFragment {
     Observable3 speedometer =
             Observable3.combineLatest(
                             ((AppSettings) settings).preferences.dashboardSetting.observe(),
-                            CommonUtils.fromSource(((MapPresenter) mapViewerFragment.getPresenter()).viewStates()),
+                            CommonUtils.fromSource(((MapViewerPresenter) mapViewerFragment.getPresenter()).viewStates()),
                             new SwitchedFunction(23))
                     .observeOn(MainThreadScheduler.INSTANCE);
 
@@ -113,16 +113,16 @@ public class DashboardFragment extends BaseFragment {
     // Seeded with FALSE so the slide listener gets an initial state before any event update.
     Observable2 activeEvents = ((ActiveEventsStore) viewModel).eventUpdates.startWith(Boolean.FALSE);
 
-    new DistinctObservable(activeEvents, TimeFormatter.IDENTITY_KEY).compose(createInteractorSet())
-            .subscribe(new DashboardSlideListener(this), TimeFormatter.ON_ERROR, TimeFormatter.ON_COMPLETE);
+    new DistinctObservable(activeEvents, RxFunctions.IDENTITY).compose(createInteractorSet())
+            .subscribe(new DashboardSlideListener(this), RxFunctions.ERROR_CONSUMER, RxFunctions.EMPTY_ACTION);
   }
 
   @OnClick public void onReportEventClicked() {
-    openFragment(null, ReportEventsListFragment.class);
+    navigateTo(null, ReportEventsListFragment.class);
   }
 
   @OnClick public void onRtmlClicked() {
-    MapPresenter mapPresenter = (MapPresenter) mapViewerFragment.getPresenter();
+    MapViewerPresenter mapPresenter = (MapViewerPresenter) mapViewerFragment.getPresenter();
     // Closes with false; the compass button in MapViewerFragment closes with true.
     mapPresenter.closeDashboard(false);
   }

@@ -1,5 +1,6 @@
 package com.sysator.ui.main;
 
+import ndrive.RxFunctions;
 import ndrive.IoSchedulers;
 import android.os.Bundle;
 import android.view.View;
@@ -8,6 +9,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -17,6 +19,7 @@ import com.sysator.common.services.advertisement.NBanner;
 import com.sysator.ui.common.views.CompassButton;
 import com.sysator.ui.common.views.FloatingSquaredButton;
 import com.sysator.ui.warning.ReportEventLineFragment;
+import com.sysator.ui.warning.WarningFragment;
 import com.sysator.ui.wdw.WdwButtonFragment;
 
 import java.util.Collection;
@@ -26,49 +29,40 @@ import ndrive.ActionQueue;
 import ndrive.AppSettings;
 import ndrive.CollectionUtils2;
 import ndrive.CommonUtils;
-import ndrive.ConfigProvider;
+import ndrive.LocationService;
 import ndrive.DashboardOpener;
-import ndrive.DefaultScheduler;
-import ndrive.FallbackFunction;
-import ndrive.FlagDelegate;
+import ndrive.ConfigSource;
 import ndrive.FragmentManagerWrapper;
 import ndrive.FragmentResumeTask;
 import ndrive.FragmentTransactions;
 import ndrive.FunctionConsumer;
-import ndrive.Handle;
-import ndrive.LockMode;
-import ndrive.MapPresenter;
+import ndrive.LocationLockState;
+import ndrive.MapViewerPresenter;
 import ndrive.MapViewerAction;
 import ndrive.MultiFunction2;
+import ndrive.Observable2;
 import ndrive.Observable3;
-import ndrive.Pipeline;
 import ndrive.PresenterAction;
 import ndrive.PresenterBinding;
 import ndrive.PresenterFragment;
 import ndrive.ReactiveOperator;
 import ndrive.ResourceKey;
-import ndrive.ResumeOperator;
 import ndrive.RoutingSource;
-import ndrive.ScheduledOperation;
-import ndrive.SearchResultSource;
 import ndrive.StringUtils2;
-import ndrive.SubscribeDispatcher;
 import ndrive.SwitchFunction2;
 import ndrive.ThemeUtils;
 import ndrive.TimeFormatter;
 import ndrive.TrackedAction;
-import ndrive.TrafficLayerController;
-import ndrive.TrafficLayerSource;
 import ndrive.TransitionMode;
 import ndrive.StateSubject;
-import ndrive.ViewCompatHelper;
+import androidx.core.view.ViewCompat;
 import ndrive.ViewSupplier;
 
 /**
  * Map page
  */
-@PresenterBinding(MapPresenter.class)
-public final class MapViewerFragment extends PresenterFragment<MapPresenter> {
+@PresenterBinding(MapViewerPresenter.class)
+public final class MapViewerFragment extends PresenterFragment<MapViewerPresenter> {
 
   @BindView(R.id.toolbar) public Toolbar toolbar;
   @BindView(R.id.nbanner) public NBanner nBanner;
@@ -83,7 +77,7 @@ public final class MapViewerFragment extends PresenterFragment<MapPresenter> {
   @BindView(R.id.warning_place_holder) public FragmentContainerView warningPlaceHolder;
   @BindView(R.id.wdw_container) public FragmentContainerView wdwContainer;
 
-  @BindView(R.id.toolbar) public View waitingForGpsView;
+  @BindView(R.id.map_viewer_waiting_for_gps) public View waitingForGpsView;
 
   @BindView(R.id.report_status_text) public TextView reportStatusText;
 
@@ -98,17 +92,17 @@ public final class MapViewerFragment extends PresenterFragment<MapPresenter> {
   }
 
   @Override
-  public final int getLayoutId() {
+  public final int getLayoutResId() {
     return R.layout.map_viewer_fragment;
   }
 
   @Override
   public final List getInteractiveViews() {
-    // getStateOrDefault must yield a Collection. Each element is turned into an interactive view
-    // through FragmentResumeTask.
-    Collection collection = (Collection) getStateOrDefault();
+    // The base screen's gesture sinks plus one that, while the screen is resumed, unlocks the
+    // map from the location (ViewSupplier kind 6).
+    Collection collection = (Collection) super.getInteractiveViews();
     ViewSupplier supplier = new ViewSupplier(this, 6);
-    List list = CollectionUtils2.map(collection, new FragmentResumeTask(this, supplier));
+    List list = CollectionUtils2.plus(collection, new FragmentResumeTask(this, supplier));
     return list;
   }
 
@@ -118,13 +112,17 @@ public final class MapViewerFragment extends PresenterFragment<MapPresenter> {
   }
 
   @Override
-  public final Observable3 createMainScheduler() {
+  public final Observable3 enableBlurView() {
+    // Each dashboard change maps to a single, merged as they come.
     return CommonUtils.fromSource(
-            ((MapPresenter) getPresenter())
-                    .dashboard()
-                    .changes()
-                    .flatMap(new MultiFunction2(26), false, Integer.MAX_VALUE)
+            Observable2.wrap(((MapViewerPresenter) getPresenter()).dashboard().changes())
+                    .flatMapSingle(new MultiFunction2(26), false, Integer.MAX_VALUE)
     );
+  }
+
+  /** Whether the screen still waits for a location fix: true while no position is known. */
+  public final Observable2 stateUpdates() {
+    return Observable2.wrap(tripTracker.observeHasLocation()).map(new ndrive.SwitchedFunction(0));
   }
 
   @Override
@@ -140,7 +138,7 @@ public final class MapViewerFragment extends PresenterFragment<MapPresenter> {
       textView.animate().cancel();
       textView.clearAnimation();
       reportStatusText.setAlpha(0.0F);
-      reportStatusText.animate().alpha(1.0F).setStartDelay(0L).withEndAction(new Handle(this, 6)).start();
+      reportStatusText.animate().alpha(1.0F).setStartDelay(0L).withEndAction(() -> reportStatusText.animate().alpha(0.0F).setStartDelay(3000L).start()).start();
     }
   }
 
@@ -156,14 +154,14 @@ public final class MapViewerFragment extends PresenterFragment<MapPresenter> {
   }
 
   @OnClick public final void onCompassClicked() {
-    MapPresenter mapPresenter = (MapPresenter) getPresenter();
+    MapViewerPresenter mapPresenter = (MapViewerPresenter) getPresenter();
     // Rotation is always reset and the click always tracked. An open dashboard is closed first;
     // otherwise a compass lock drops back to plain LOCKED.
-    mapPresenter.camera.resetRotation();
-    if (mapPresenter.dashboard().isOpen()) {
+    mapPresenter.map.resetRotation();
+    if (mapPresenter.dashboard().isEnabled()) {
       mapPresenter.closeDashboard(true);
-    } else if (mapPresenter.lockState().getMode() == LockMode.LOCKED_WITH_COMPASS) {
-      mapPresenter.setLockMode(LockMode.LOCKED);
+    } else if (mapPresenter.lockState() == LocationLockState.LOCKED_WITH_COMPASS) {
+      mapPresenter.setLockMode(LocationLockState.LOCKED);
     }
     mapPresenter.tracker.track(TrackedAction.COMPASS, true);
   }
@@ -173,31 +171,31 @@ public final class MapViewerFragment extends PresenterFragment<MapPresenter> {
     super.onCreate(savedInstanceState);
     if (savedInstanceState == null) {
       FragmentManager cm = getChildFragmentManager();
-      androidx.fragment.app.a transaction = FragmentTransactions.beginTransaction(cm, cm);
-      transaction.d(R.id.dashboard_place_holder, new DashboardFragment(), null);
-      transaction.d(R.id.compass_mode_btn, new CompassPresenter(), null);
-      transaction.d(R.id.wdw_container, new WdwButtonFragment(), null);
+      FragmentTransaction transaction = FragmentTransactions.beginTransaction(cm, cm);
+      transaction.replace(R.id.dashboard_place_holder, new DashboardFragment(), null);
+      transaction.replace(R.id.compass_mode_btn, new CompassPresenter(), null);
+      transaction.replace(R.id.wdw_container, new WdwButtonFragment(), null);
       Bundle arguments = new Bundle();
       arguments.putBoolean("argAlignStart", true);
-      transaction.e(arguments);
-      transaction.g(false);
+      transaction.replace(R.id.warning_place_holder, WarningFragment.class, arguments);
+      transaction.commit();
     }
   }
 
   @OnClick public final void onDashboardClicked() {
-    MapPresenter mapPresenter = (MapPresenter) getPresenter();
-    if (mapPresenter.dashboard().isOpen()) {
+    MapViewerPresenter mapPresenter = (MapViewerPresenter) getPresenter();
+    if (mapPresenter.dashboard().isEnabled()) {
 
-      if (mapPresenter.dashboard().isOpen()) {
-        mapPresenter.dashboard().setOpen(false);
+      if (mapPresenter.dashboard().isEnabled()) {
+        mapPresenter.dashboard().set(Boolean.FALSE);
         mapPresenter.closeDashboard(false);
       }
     } else {
       RoutingSource routingService = mapPresenter.routing;
       // If routing is not ready, opening is queued in pendingActions rather than done now.
-      if (((ConfigProvider) (routingService)).isReady()) {
-        mapPresenter.dashboard().setOpen(true);
-        mapPresenter.setLockMode(LockMode.LOCKED);
+      if (((LocationService) (routingService)).lastLocation() != null) {
+        mapPresenter.dashboard().set(Boolean.TRUE);
+        mapPresenter.setLockMode(LocationLockState.LOCKED);
       } else {
         ActionQueue actionQueue = mapPresenter.pendingActions;
         actionQueue.enqueue(new DashboardOpener(mapPresenter, true, 0));
@@ -206,7 +204,7 @@ public final class MapViewerFragment extends PresenterFragment<MapPresenter> {
   }
 
   @OnClick public final void onRtmlClicked() {
-    MapPresenter presenter = (MapPresenter) getPresenter();
+    MapViewerPresenter presenter = (MapViewerPresenter) getPresenter();
     presenter.showRtml();
   }
 
@@ -215,8 +213,8 @@ public final class MapViewerFragment extends PresenterFragment<MapPresenter> {
     super.onStart();
     // The foreground flag is set only while this fragment is on top of the screen stack. onStop
     // clears it whatever the stack holds.
-    if (((FragmentManagerWrapper) screenStack).isOnTop(this)) {
-      MapPresenter mapPresenter = (MapPresenter) getPresenter();
+    if (((FragmentManagerWrapper) fragmentStack).isOnTop(this)) {
+      MapViewerPresenter mapPresenter = (MapViewerPresenter) getPresenter();
       // The presenter can be null in either hook, so both check it.
       if (mapPresenter != null) {
         mapPresenter.foreground.set(Boolean.TRUE);
@@ -227,31 +225,26 @@ public final class MapViewerFragment extends PresenterFragment<MapPresenter> {
 
   @Override
   public final void onStop() {
-    MapPresenter mapPresenter = (MapPresenter) getPresenter();
+    MapViewerPresenter mapPresenter = (MapViewerPresenter) getPresenter();
     if (mapPresenter != null) {
       mapPresenter.foreground.set(Boolean.FALSE);
       // Pending work is cancelled before updateState, which therefore sees the flag already FALSE.
-      mapPresenter.pendingTask.cancel();
+      mapPresenter.pendingActions.cancel();
       mapPresenter.updateState();
     }
     super.onStop();
   }
 
   @OnClick public final void onToolbarClicked() {
-    navigator.openSearch(null, true, TransitionMode.ON_TOP);
+    overlayHost.showQuickSearch(null, true, TransitionMode.ON_TOP);
   }
 
   @OnClick public final void onTrafficClicked() {
-    MapPresenter mapPresenter = (MapPresenter) getPresenter();
-    TrafficLayerSource option = mapPresenter.trafficSource;
-    Observable3 eventRequest = ((TrafficLayerController) option).currentState();
-    SubscribeDispatcher dispatcher = new SubscribeDispatcher(eventRequest, 4);
-    Pipeline pipeline = new Pipeline(dispatcher, new DefaultScheduler(17), 1);
-    ScheduledOperation operation =
-            new ResumeOperator(pipeline, new FallbackFunction(19), null, 2).subscribeOn(IoSchedulers.get());
-
-    operation.subscribe(new FunctionConsumer(new PresenterAction(mapPresenter, 6), 25),
-            TimeFormatter.ON_ERROR);
+    MapViewerPresenter mapPresenter = (MapViewerPresenter) getPresenter();
+    // The presenter acts on the layer's current state, taken once.
+    Observable3 eventRequest = mapPresenter.trafficLayer.currentState();
+    eventRequest.take(1).subscribeOn(IoSchedulers.get())
+            .subscribe(new FunctionConsumer(new PresenterAction(mapPresenter, 6), 25), RxFunctions.ERROR_CONSUMER);
   }
 
   @Override
@@ -259,7 +252,7 @@ public final class MapViewerFragment extends PresenterFragment<MapPresenter> {
     super.onViewCreated(view, savedInstanceState);
     nBanner.setContainer(this);
     Toolbar toolbar = this.toolbar;
-    ViewCompatHelper.setOnApplyWindowInsetsListener(toolbar, new SwitchFunction2(22));
+    ViewCompat.setOnApplyWindowInsetsListener(toolbar, new SwitchFunction2(22));
 
     // The RTML button shows only when the dashboard setting is off. It is set without animation
     // while the view is being built.
@@ -269,30 +262,28 @@ public final class MapViewerFragment extends PresenterFragment<MapPresenter> {
 
     stateUpdates()
             .compose(createStateObservable())
-            .subscribe(new FunctionConsumer(new MapViewerAction(this, 0), 20), TimeFormatter.ON_ERROR, TimeFormatter.ON_COMPLETE);
+            .subscribe(new FunctionConsumer(new MapViewerAction(this, 0), 20), RxFunctions.ERROR_CONSUMER, RxFunctions.EMPTY_ACTION);
 
     new ReactiveOperator(appState.updates, new MultiFunction2(25), 1)
             .compose(createInteractorSet())
-            .subscribe(new FunctionConsumer(new MapViewerAction(this, 1), 21), TimeFormatter.ON_ERROR, TimeFormatter.ON_COMPLETE);
+            .subscribe(new FunctionConsumer(new MapViewerAction(this, 1), 21), RxFunctions.ERROR_CONSUMER, RxFunctions.EMPTY_ACTION);
   }
 
   @OnClick public final void onWaitingForLocationClicked() {
-    locationPrompt.show(null);
+    notificationsHub.show(null);
   }
 
   @Override
   public final void lockDrawer() {
-    tintToolbarIcons(this,
+    setupToolbarNavigation(this,
             toolbar, R.attr.quick_search_icon_color);
   }
 
   @Override
   public final boolean closeDrawerIfOpen() {
-    MapPresenter mapPresenter = (MapPresenter) getPresenter();
-    FlagDelegate flag = mapPresenter.dashboardFlag;
-    SearchResultSource[] searchResultSources = MapPresenter.PROPERTIES;
+    MapViewerPresenter mapPresenter = (MapViewerPresenter) getPresenter();
+    ConfigSource flag = mapPresenter.dashboardFlag;
     boolean result = false;
-    SearchResultSource property = searchResultSources[0];
     // When the dashboard flag is set, the dashboard is closed and false is returned. Otherwise the
     // superclass decides.
     if ((Boolean) ((StateSubject) flag.subject).getValue()) {

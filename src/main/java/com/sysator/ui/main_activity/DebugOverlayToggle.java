@@ -3,13 +3,13 @@ package com.sysator.ui.main_activity;
 import android.view.View;
 
 import ndrive.CommonUtils;
-import ndrive.EmptyStream;
 import ndrive.InfoType;
 import ndrive.MapInfoSource;
-import ndrive.Mapper;
+import ndrive.ObservableCore;
+import ndrive.Reducer;
 import ndrive.Stream;
 
-public final class DebugOverlayToggle implements Mapper {
+public final class DebugOverlayToggle implements Reducer {
 
     public final MainActivity activity;
 
@@ -24,7 +24,7 @@ public final class DebugOverlayToggle implements Mapper {
     @Override public final Object apply(Object p0) {
         Boolean b = (Boolean) p0;
         MainActivity mainactivity = activity;
-        Stream stream;
+        ObservableCore stream;
         if (b) {
             mainactivity.debugOverlayText.setVisibility(View.VISIBLE);
             MapInfoSource infoSource = mainactivity.mapPresenter.infoSource;
@@ -32,7 +32,7 @@ public final class DebugOverlayToggle implements Mapper {
         } else {
             mainactivity.debugOverlayText.setVisibility(View.GONE);
             mainactivity.debugOverlayText.setText(null);
-            stream = EmptyStream.INSTANCE;
+            stream = Stream.empty();
         }
         return stream;
     }

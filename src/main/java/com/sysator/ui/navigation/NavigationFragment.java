@@ -1,5 +1,7 @@
 package com.sysator.ui.navigation;
 
+import com.sysator.ui.common.fragments.FragmentTransition$Transition;
+import com.sysator.ui.common.fragments.FragmentTransition$DismissTopTransition;
 import ndrive.IoSchedulers;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
@@ -12,7 +14,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a;
+import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -20,7 +22,6 @@ import butterknife.OnClick;
 import com.evernote.android.state.State;
 import com.kartatech.karta.gps.fr.R;
 import com.sysator.app.Application;
-import com.sysator.ui.common.fragments.FragmentTransition;
 import com.sysator.ui.common.fragments.NDialogMessage;
 import com.sysator.ui.common.views.CompassButton;
 import com.sysator.ui.main.CompassPresenter;
@@ -36,7 +37,7 @@ import com.sysator.ui.warning.ReportEventLineFragment;
 import com.sysator.ui.warning.ReportEventsListFragment;
 import com.sysator.ui.wdw.WdwButtonFragment;
 
-import java.util.Collection;
+import java.util.ArrayList;
 import java.util.List;
 
 import ndrive.AbstractBundler;
@@ -44,30 +45,33 @@ import ndrive.ActionRunnable;
 import ndrive.AddStopDialogFragment;
 import ndrive.AnimationUtils2;
 import ndrive.AppConfig;
-import ndrive.BackPressHandler;
-import ndrive.BindingMapper;
+import ndrive.Installer;
 import ndrive.CameraAttributes;
 import ndrive.CollectionUtils2;
-import ndrive.ConfigService;
 import ndrive.ConsumerAdapter;
 import ndrive.DisplayUtils;
 import ndrive.EmptyValue;
-import ndrive.FragmentBinder;
-import ndrive.FragmentStack;
+import ndrive.FragmentManagerWrapper;
 import ndrive.FragmentTransactions;
 import ndrive.FunctionAdapter;
 import ndrive.FunctionRefAdapter;
+import com.sysator.ui.warning.WarningFragment;
 import ndrive.GpsWarningFragment;
 import ndrive.InsetsCallback;
 import ndrive.IntentLauncher;
 import ndrive.LifecycleHook;
-import ndrive.LocationRequest;
+import ndrive.AppServices2;
 import ndrive.ManeuverMode;
-import ndrive.MapAttribute;
-import ndrive.MapAttributeStore;
+import ndrive.LocationService;
+import ndrive.MapEventObserver;
+import ndrive.MapEventType;
 import ndrive.MapRunnable;
-import ndrive.MappedObservable;
+import ndrive.ObservableCore;
+import ndrive.ReactiveOperator;
+import ndrive.Reducer;
+import ndrive.UntilCorrespondingEventTransformer;
 import ndrive.NavigationBarCallback;
+import ndrive.NavigationBarParent;
 import ndrive.NavigationCallback;
 import ndrive.NavigationKeyListener;
 import ndrive.NavigationListener;
@@ -77,7 +81,6 @@ import ndrive.StateSubject;
 import ndrive.Observable2;
 import ndrive.Observable3;
 import ndrive.ObservableFactory;
-import ndrive.Observables;
 import ndrive.PeekObservable;
 import ndrive.PointType;
 import ndrive.PresenterBinding;
@@ -90,14 +93,14 @@ import ndrive.RouteType2;
 import ndrive.RxFunctions;
 import ndrive.SearchResult2;
 import ndrive.ServicesHolder;
-import ndrive.SessionManager;
+import ndrive.RoutePlanner;
 import ndrive.SharedHelpers;
 import ndrive.SharedMapper;
 import ndrive.SkipPointParent;
 import ndrive.SlideEndAction;
 import ndrive.SlideStartAction;
 import ndrive.StateProperty;
-import ndrive.StopNavigationWarningFragment;
+import ndrive.DiscardChangesDialog;
 import ndrive.StringUtils2;
 import ndrive.ThemeUtils;
 import ndrive.TransportMode;
@@ -105,7 +108,7 @@ import ndrive.ViewPropertiesHelper;
 
 @PresenterBinding(NavigationPresenter.class)
 public final class NavigationFragment extends PresenterFragment<NavigationPresenter>
-    implements NavigationListener, BackPressHandler, SkipPointParent, ReRouteParent {
+    implements NavigationListener, SkipPointParent, ReRouteParent, NavigationBarParent {
 
   @BindView(R.id.warning_place_holder)
   public FragmentContainerView warningPlaceHolder;
@@ -140,28 +143,32 @@ public final class NavigationFragment extends PresenterFragment<NavigationPresen
   @State(AbstractBundler.class)
   private StateSubject fullscreenProcessor = StateSubject.create(Boolean.FALSE, true);
   // Exposes the current fullscreen state of the processor
+  public static final ndrive.SearchResultSource[] delegatedProperties = {};
   public final StateProperty fullscreenHolder = new StateProperty(fullscreenProcessor, 8);
 
   @Override
   public final void onStopNavigationRequested() {
-    ((AppConfig) appConfig).install(requireActivity(), 1);
+    ((Installer) appConfigHolder).attach(requireActivity(), 1);
     dismissTopTransition();
   }
 
   @Override
-  public final int getLayoutId() {
+  public final int getLayoutResId() {
     return R.layout.navigation_fragment;
   }
 
-  @Override
   public final void releasePresenter() {
-    ((SessionManager) sessionManager).resetRoute();
+    ((RoutePlanner) sessionManager).resetRoute();
   }
 
   @Override
-  public final List getItems() {
-    return CollectionUtils2.mapList((Collection) createGestureHandlers(),
-        new BindingMapper(this, new FragmentBinder(this, 7)));
+  public final List getInteractiveViews() {
+    // The child panels' containers: a touch on any of them counts as using the screen.
+    List ids = new ArrayList();
+    for (Fragment child : getChildFragmentManager().getFragments()) {
+      ids.add(child.getId());
+    }
+    return ids;
   }
 
   @Override
@@ -175,13 +182,13 @@ public final class NavigationFragment extends PresenterFragment<NavigationPresen
   }
 
   @Override
-  public final ResourceKey getScreen() {
+  public final ResourceKey getTitleConfig() {
     return ResourceKey.NAVIGATION;
   }
 
   @Override
   public final void onGpsRetry() {
-    ((FragmentStack) fragmentStack).retry(this);
+    ((RoutePlanner) sessionManager).refreshRoutes();
     dismissTopTransition();
   }
 
@@ -192,29 +199,30 @@ public final class NavigationFragment extends PresenterFragment<NavigationPresen
   }
 
   @Override
-  public final void onAttachListener(SearchResult2 searchResult) {
+  public final void showDialog(SearchResult2 searchResult) {
     // The QUICK_ROUTE listener is registered before the base class handles the attach.
-    dataStore.addListener(RouteType2.QUICK_ROUTE, this);
-    super.onAttachListener(searchResult);
+    dataStore.startSelection(RouteType2.QUICK_ROUTE, this);
+    super.showDialog(searchResult);
   }
 
   @Override
-  public final void releaseNavigation() {
-    localeManager.reset();
-    ((SessionManager) sessionManager).startTracking();
-    super.releaseNavigation();
+  public final void notifyPreDestroy() {
+    localeManager.onActionClick();
+    ((RoutePlanner) sessionManager).startTracking();
+    releasePresenter();
+    super.notifyPreDestroy();
   }
 
   @Override
-  public final void onFragmentResult(Bundle extras) {
+  public final void onResultReceived(Bundle extras) {
     // Results are routed by the sender's class name. equalsNullSafe tolerates a missing
     // ResultFragmentName, which then matches no branch.
-    if (StringUtils2.equalsNullSafe(MoreOptionsFragment.class.getName(), extras.getString("ResultFragmentName"))) {
+    if (StringUtils2.areEqual(MoreOptionsFragment.class.getName(), extras.getString("ResultFragmentName"))) {
       if (extras.getBoolean("stop_navigation")) {
         dismissTopTransition();
-        ((AppConfig) appConfig).install(requireActivity(), 1);
+        ((Installer) appConfigHolder).attach(requireActivity(), 1);
       }
-    } else if (StringUtils2.equalsNullSafe(GpsWarningFragment.class.getName(), extras.getString("ResultFragmentName"))) {
+    } else if (StringUtils2.areEqual(GpsWarningFragment.class.getName(), extras.getString("ResultFragmentName"))) {
       // The popup flag is cleared on every GPS warning result. It is set again through
       // markGpsPopupShowing and blocks the menu key while true.
       gpsPopupShowing = false;
@@ -223,14 +231,14 @@ public final class NavigationFragment extends PresenterFragment<NavigationPresen
       if (extras.getBoolean("gpsDisabledWarning", false)) {
         IntentLauncher.openLocationSettings();
       } else {
-        ((FragmentStack) fragmentStack).retry(this);
+        ((RoutePlanner) sessionManager).refreshRoutes();
         dismissTopTransition();
       }
-    } else if (StringUtils2.equalsNullSafe(AddStopDialogFragment.class.getName(), extras.get("ResultFragmentName"))) {
-      ((SessionManager) sessionManager).setManualPosition(null);
-      ((SessionManager) sessionManager).destination = null;
-      ((SessionManager) sessionManager).refreshRoute();
-    } else if (StringUtils2.equalsNullSafe(ReportEventLineFragment.class.getName(), extras.getString("ResultFragmentName"))) {
+    } else if (StringUtils2.areEqual(AddStopDialogFragment.class.getName(), extras.get("ResultFragmentName"))) {
+      ((RoutePlanner) sessionManager).setManualPosition(null);
+      ((RoutePlanner) sessionManager).destinationPoint = null;
+      ((RoutePlanner) sessionManager).refreshRoutes();
+    } else if (StringUtils2.areEqual(ReportEventLineFragment.class.getName(), extras.getString("ResultFragmentName"))) {
       // A running fade is cancelled and alpha reset to 0 first, so each new status message fades
       // in from fully transparent.
       if (extras.getString("report_event_status_msg") != null) {
@@ -243,6 +251,17 @@ public final class NavigationFragment extends PresenterFragment<NavigationPresen
   }
 
 
+  // Ends a stream at the lifecycle event matching the one it was subscribed in (start, stop).
+  private Reducer bindToLifecycle() {
+    UntilCorrespondingEventTransformer lifecycle = (UntilCorrespondingEventTransformer) createLifecycleSource();
+    return source -> lifecycle.apply(Observable3.wrap((ObservableCore) source));
+  }
+
+  // The stop navigation button is hidden while its container is not shown.
+  public final boolean isStopNavigationHidden() {
+    return stopNavigationPlaceHolder.getVisibility() != View.VISIBLE;
+  }
+
   public final float getHorizontalOffset(FragmentContainerView origin) {
     // Gap of 12dp plus the view's width, negated in RTL layouts so the view leaves toward its own
     // side. Example: width 100px at density 2 gives 124px, or -124px in RTL.
@@ -251,7 +270,7 @@ public final class NavigationFragment extends PresenterFragment<NavigationPresen
   }
 
   public final void dismissTopTransition() {
-    ((FragmentStack) fragmentStack).dismissTop(new FragmentTransition.DismissTopTransition(getTag(), false));
+    ((FragmentManagerWrapper) fragmentStack).applyTransition(new FragmentTransition$DismissTopTransition(getTag(), false));
   }
 
   @Override
@@ -276,7 +295,7 @@ public final class NavigationFragment extends PresenterFragment<NavigationPresen
   }
 
   @Override
-  public final boolean showStopNavigationWarning(FragmentTransition.Transition transition) {
+  public final boolean showStopNavigationWarning(FragmentTransition$Transition transition) {
     Bundle arguments = NDialogMessage.newArguments(
         getString(R.string.stop_navigation_warning_title),
         getString(R.string.stop_navigation_warning_msg),
@@ -286,11 +305,11 @@ public final class NavigationFragment extends PresenterFragment<NavigationPresen
         null);
     // The requested transition travels in the dialog arguments under "transition".
     arguments.putParcelable("transition", transition);
-    navigateTo(arguments, StopNavigationWarningFragment.class);
+    navigateTo(arguments, DiscardChangesDialog.class);
     return false;
   }
 
-  public final void slideFrameLayout(FrameLayout navigationIndicatorsContainer, boolean show, Integer position) {
+  public final void slideFrameLayout(View navigationIndicatorsContainer, boolean show, Integer position) {
     // The position is unboxed only when hiding, so a null position is accepted when show is true.
     navigationIndicatorsContainer
         .animate()
@@ -309,7 +328,7 @@ public final class NavigationFragment extends PresenterFragment<NavigationPresen
   }
 
   public final void setFullscreen(boolean fullscreen) {
-    fullscreenProcessor.setValue(fullscreen);
+    fullscreenProcessor.onNext(fullscreen);
   }
 
   // Fullscreen changes without repeated values
@@ -318,49 +337,49 @@ public final class NavigationFragment extends PresenterFragment<NavigationPresen
   }
 
   @Override
-  public final Observable3 createLocationStream() {
+  public final Observable3 enableBlurView() {
     // The transport mode follows the route options' pedestrian flag.
-    return Observables.fromSource(Observable2.just(LocationRequest.create(ServicesHolder.getServices(), Boolean.TRUE,
-        ((SessionManager) sessionManager).getRouteOptions2().pedestrian ? TransportMode.PEDESTRIAN : TransportMode.CAR,
+    return Observable3.wrap(Observable2.just(ServicesHolder.copy(AppServices2.getServices(), Boolean.TRUE,
+        ((RoutePlanner) sessionManager).getRouteOptions().pedestrian ? TransportMode.PEDESTRIAN : TransportMode.CAR,
         null, 12)));
   }
 
   @OnClick
   public final void onCompassClicked() {
-    localeManager.refresh();
+    localeManager.onLocateClick();
     // The compass button enters fullscreen and switches the camera to compass mode.
     setFullscreen(true);
-    subscriptions.setMode(CameraAttributes.COMPASS, true);
+    subscriptions.applyCameraAttributes(ndrive.CameraAttributes.COMPASS, true);
   }
 
   @Override
   public final void onCreate(Bundle savedInstanceState) {
     // The hook is registered before super.onCreate so it is in place while the base class creates.
-    registerHook(new LifecycleHook(1));
+    addCallback(new LifecycleHook(1));
     super.onCreate(savedInstanceState);
     FragmentManager childFragmentManager = getChildFragmentManager();
-    a transactions = FragmentTransactions.begin(childFragmentManager, childFragmentManager);
+    FragmentTransaction transactions = FragmentTransactions.begin(childFragmentManager, childFragmentManager);
     // Child fragments are added only on first creation. After recreation the child FragmentManager
     // restores them itself, so adding them again would duplicate them.
     if (savedInstanceState == null) {
-      RouteOptions routeOptions = ((SessionManager) sessionManager).getRouteOptions2();
+      RouteOptions routeOptions = ((RoutePlanner) sessionManager).getRouteOptions();
       // Pedestrian routes show a compass instead of lanes, speedometer and radars.
       if (routeOptions.pedestrian) {
-        transactions.d(R.id.compass_place_holder, new CompassPresenter(), null);
+        transactions.replace(R.id.compass_place_holder, new CompassPresenter(), null);
       } else {
-        transactions.d(R.id.lanes_place_holder, new LanesFragment(), null);
-        transactions.d(R.id.speedometer_place_holder, new SpeedometerFragment(), null);
-        transactions.d(R.id.radars_place_holder, new RadarsFragment(), null);
+        transactions.replace(R.id.lanes_place_holder, new LanesFragment(), null);
+        transactions.replace(R.id.speedometer_place_holder, new SpeedometerFragment(), null);
+        transactions.replace(R.id.radars_place_holder, new RadarsFragment(), null);
       }
-      transactions.d(R.id.bottom_bar_container, new NavigationBarFragment(), null);
-      transactions.d(R.id.reroute_bar_container, new ReRouteFragment(), null);
-      transactions.d(R.id.better_route_bar_container, new BetterRouteFragment(), null);
-      transactions.d(R.id.stop_navigation_container, new SkipPointButtonFragment(), null);
-      transactions.d(R.id.wdw_placeholder, new WdwButtonFragment(), null);
+      transactions.replace(R.id.bottom_bar_container, new NavigationBarFragment(), null);
+      transactions.replace(R.id.reroute_bar_container, new ReRouteFragment(), null);
+      transactions.replace(R.id.better_route_bar_container, new BetterRouteFragment(), null);
+      transactions.replace(R.id.stop_navigation_container, new SkipPointButtonFragment(), null);
+      transactions.replace(R.id.wdw_placeholder, new WdwButtonFragment(), null);
       Bundle alignArgs = new Bundle();
       alignArgs.putBoolean("argAlignStart", false);
-      transactions.e(alignArgs);
-      subscriptions.runOnMap(new MapRunnable(subscriptions, 0));
+      transactions.replace(R.id.warning_place_holder, WarningFragment.class, alignArgs);
+      subscriptions.dispatch(new MapRunnable(subscriptions, 0));
     }
 
     // The maneuver fragment is built on every creation, restored or not, because its mode depends
@@ -375,33 +394,33 @@ public final class NavigationFragment extends PresenterFragment<NavigationPresen
       Bundle maneuverArgs = new Bundle();
       maneuverArgs.putSerializable("argMode", ManeuverMode.MANEUVER);
       mf.setArguments(maneuverArgs);
-      transactions.d(R.id.maneuvers_distance_place_holder, mf, null);
+      transactions.replace(R.id.maneuvers_distance_place_holder, mf, null);
     } else {
       // A fragment restored from an earlier landscape instance may still sit in the distance
       // holder; portrait has no use for it.
       Fragment oldFragment = getChildFragmentManager().findFragmentById(R.id.maneuvers_distance_place_holder);
       if (oldFragment != null) {
-        transactions.l(oldFragment);
+        transactions.remove(oldFragment);
       }
       Bundle bothArgs = new Bundle();
       bothArgs.putSerializable("argMode", ManeuverMode.BOTH);
       maneuverFragment.setArguments(bothArgs);
     }
 
-    transactions.d(R.id.maneuvers_place_holder, maneuverFragment, null);
-    transactions.g(false);
+    transactions.replace(R.id.maneuvers_place_holder, maneuverFragment, null);
+    transactions.commit();
 
     // startWith makes the mapping run once right away, before any configuration change is
     // observed.
-    Observable2 configChanges = ((ConfigService) configService).source.observe().startWith(EmptyValue.INSTANCE);
-    MappedObservable mappedChanges = new MappedObservable(configChanges,
+    Observable2 configChanges = Observable2.wrap(voiceCommands.locale).startWith(EmptyValue.INSTANCE);
+    ReactiveOperator mappedChanges = new ReactiveOperator(configChanges,
         new FunctionAdapter(new NavigationCallback(this, 0), 18), 1);
     ObservableFactory.wrap(new ResultObservable(mappedChanges, RxFunctions.IDENTITY))
         .compose(bindToLifecycle())
         .subscribe(new ConsumerAdapter(new NavigationCallback(this, 1), 14), RxFunctions.ERROR_CONSUMER,
             RxFunctions.EMPTY_ACTION);
 
-    dataStore.changes
+    placesRepository.store
         .compose(bindToLifecycle())
         .subscribe(new ConsumerAdapter(new NavigationCallback(this, 2), 15), RxFunctions.ERROR_CONSUMER,
             RxFunctions.EMPTY_ACTION);
@@ -444,7 +463,7 @@ public final class NavigationFragment extends PresenterFragment<NavigationPresen
   @Override
   public final void onResume() {
     super.onResume();
-    ((AppConfig) appConfig).resume(1);
+    ((Installer) appConfigHolder).resume(1);
   }
 
   @Override
@@ -453,11 +472,11 @@ public final class NavigationFragment extends PresenterFragment<NavigationPresen
 
     // The compass stream is wired only in pedestrian mode, and only when both a magnetometer and
     // an accelerometer exist.
-    if (((SessionManager) sessionManager).getRouteOptions2().pedestrian) {
+    if (((RoutePlanner) sessionManager).getRouteOptions().pedestrian) {
       SensorManager sensors = storage.sensorManager;
       if (sensors.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD) != null &&
           sensors.getDefaultSensor(Sensor.TYPE_ACCELEROMETER) != null) {
-        new ResultObservable(new MappedObservable(locationTracker.state, new NavigationMapper(4), 1),
+        new ResultObservable(new ReactiveOperator(((LocationService) routeCalculator).fixes.observe(), new NavigationMapper(4), 1),
             RxFunctions.IDENTITY)
             .compose(bindToLifecycle())
             .subscribe(new ConsumerAdapter(new NavigationCallback(this, 7), 11), RxFunctions.ERROR_CONSUMER,
@@ -468,29 +487,29 @@ public final class NavigationFragment extends PresenterFragment<NavigationPresen
     // Each of these streams combines location state with the fullscreen flag, so components react
     // to either changing.
     Observable2 fixStream = ObservableFactory.combine(
-        new MappedObservable(locationTracker.state, new SharedMapper(28), 1), createFullscreenStream());
-    new ResultObservable(new MappedObservable(fixStream, new SharedMapper(29), 1), RxFunctions.IDENTITY)
+        new ReactiveOperator(((LocationService) routeCalculator).states, new SharedMapper(28), 1), createFullscreenStream());
+    new ResultObservable(new ReactiveOperator(fixStream, new SharedMapper(29), 1), RxFunctions.IDENTITY)
         .compose(bindToLifecycle())
         .subscribe(new ConsumerAdapter(new NavigationCallback(this, 8), 12), RxFunctions.ERROR_CONSUMER,
             RxFunctions.EMPTY_ACTION);
 
     Observable2 topStream = ObservableFactory.combine(
-        new MappedObservable(locationTracker.state, new NavigationMapper(0), 1), createFullscreenStream());
-    new ResultObservable(new MappedObservable(topStream, new NavigationMapper(1), 1), RxFunctions.IDENTITY)
+        new ReactiveOperator(((LocationService) routeCalculator).states, new NavigationMapper(0), 1), createFullscreenStream());
+    new ResultObservable(new ReactiveOperator(topStream, new NavigationMapper(1), 1), RxFunctions.IDENTITY)
         .compose(bindToLifecycle())
         .subscribe(new ConsumerAdapter(new FunctionRefAdapter(1, this, NavigationFragment.class,
                 "hideShowNavigationTopComponents", "hideShowNavigationTopComponents(Z)V", 0, 9), 13),
             RxFunctions.ERROR_CONSUMER, RxFunctions.EMPTY_ACTION);
 
     Observable2 mapStream = ObservableFactory.combine(
-        new MappedObservable(locationTracker.state, new NavigationMapper(2), 1), createFullscreenStream());
-    new ResultObservable(new MappedObservable(mapStream, new NavigationMapper(3), 1), RxFunctions.IDENTITY)
+        new ReactiveOperator(((LocationService) routeCalculator).states, new NavigationMapper(2), 1), createFullscreenStream());
+    new ResultObservable(new ReactiveOperator(mapStream, new NavigationMapper(3), 1), RxFunctions.IDENTITY)
         .compose(bindToLifecycle())
         .subscribe(new ConsumerAdapter(new FunctionRefAdapter(1, this, NavigationFragment.class,
                 "hideShowNavigationMapComponents", "hideShowNavigationMapComponents(Z)V", 0, 6), 17),
             RxFunctions.ERROR_CONSUMER, RxFunctions.EMPTY_ACTION);
 
-    new MappedObservable(createFullscreenStream(), new NavigationMapper(5), 1)
+    new ReactiveOperator(createFullscreenStream(), new NavigationMapper(5), 1)
         .compose(bindToLifecycle())
         .subscribe(new ConsumerAdapter(new FunctionRefAdapter(1, this, NavigationFragment.class,
                 "hideShowNavigationBottomBar", "hideShowNavigationBottomBar(Z)V", 0, 7), 6),
@@ -502,31 +521,31 @@ public final class NavigationFragment extends PresenterFragment<NavigationPresen
                 "hideShowRtml", "hideShowRtml(Z)V", 0, 8), 7),
             RxFunctions.ERROR_CONSUMER, RxFunctions.EMPTY_ACTION);
 
-    MapAttributeStore attributes = subscriptions.attributes;
-    attributes.observe(MapAttribute.ROTATION, attributes.current)
+    MapEventObserver attributes = subscriptions.eventObserver;
+    attributes.observe(MapEventType.ROTATION, attributes.rotationSource)
         .compose(bindToLifecycle())
         .subscribe(new ConsumerAdapter(new NavigationCallback(this, 3), 8), RxFunctions.ERROR_CONSUMER,
             RxFunctions.EMPTY_ACTION);
 
-    ResultObservable fullscreenMapped = new ResultObservable(new MappedObservable(createFullscreenStream(),
+    ResultObservable fullscreenMapped = new ResultObservable(new ReactiveOperator(createFullscreenStream(),
         new FunctionAdapter(new NavigationCallback(this, 4), 17), 1), RxFunctions.IDENTITY);
     new PeekObservable(fullscreenMapped, new ConsumerAdapter(new NavigationCallback(this, 5), 9),
         RxFunctions.EMPTY_CONSUMER, RxFunctions.EMPTY_ACTION)
         .compose(bindToLifecycle())
-        .start();
+        .subscribe();
 
-    MappedObservable visibilityStream = ObservableFactory.wrapMapped(
+    ReactiveOperator visibilityStream = new ReactiveOperator(
         new ResultObservable(observeVisibility(), RxFunctions.IDENTITY));
     new PeekObservable(visibilityStream, new ConsumerAdapter(new NavigationCallback(this, 6), 10),
         RxFunctions.EMPTY_CONSUMER, RxFunctions.EMPTY_ACTION)
         .compose(bindToLifecycle())
-        .start();
+        .subscribe();
   }
 
   public static final void hideShowNavigationBottomBar(NavigationFragment fragment, boolean visible) {
     // The animation starts from navigationBottomBarPercentage, which is kept in saved state, so
     // after recreation it resumes from the last position.
-    AnimationUtils2.animateBottomBar(visible, fragment.navigationBottomBarPercentage, fragment,
+    AnimationUtils2.animateVisibility(visible, fragment.navigationBottomBarPercentage, fragment,
         new NavigationBarCallback(fragment));
   }
 
@@ -550,14 +569,14 @@ public final class NavigationFragment extends PresenterFragment<NavigationPresen
 
   // Back leaves fullscreen first
   @Override
-  public final boolean handleBackPress() {
+  public final boolean closeDrawerIfOpen() {
     // This reads the same processor that setFullscreen writes. While fullscreen is on, the base
     // class back handling is not consulted at all.
-    if ((Boolean) ((StateSubject) fullscreenHolder.source).getValue()) {
+    if ((Boolean) ((StateSubject) fullscreenHolder.subject).getValue()) {
       setFullscreen(false);
       return false;
     }
-    return super.handleBackPress();
+    return super.closeDrawerIfOpen();
   }
 
   // Opens the more options screen when the menu key is released
@@ -565,7 +584,7 @@ public final class NavigationFragment extends PresenterFragment<NavigationPresen
     // Only the release of the menu key is handled, and only while no GPS popup is open. The key is
     // consumed even when more options cannot be shown, so it does nothing else.
     if (KeyEvent.KEYCODE_MENU == keyCode && KeyEvent.ACTION_UP == event.getAction() && !fragment.isGpsPopupShowing()) {
-      if (((FragmentStack) fragment.fragmentStack).canShowMoreOptions(fragment)) {
+      if (((FragmentManagerWrapper) fragment.fragmentStack).canNavigate() && ((FragmentManagerWrapper) fragment.fragmentStack).isOnTop(fragment)) {
         fragment.navigateTo(null, MoreOptionsFragment.class);
       }
       return true;

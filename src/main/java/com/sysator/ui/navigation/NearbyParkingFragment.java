@@ -46,12 +46,12 @@ public class NearbyParkingFragment extends PresenterFragment<NearbyParkingPresen
     public DelegateAdapter adapter;
 
     @Override
-    public final ResourceKey getScreen() {
+    public final ResourceKey getTitleConfig() {
         return ResourceKey.PARKING_NEAR_DESTINATION;
     }
 
     @Override
-    public final int getLayoutId() {
+    public final int getLayoutResId() {
         return R.layout.nearby_parking_fragment;
     }
 
@@ -86,13 +86,13 @@ public class NearbyParkingFragment extends PresenterFragment<NearbyParkingPresen
 
         adapter = new DelegateAdapter(null,
                 new QuickSearchDelegate(this, mapView, overlayHost, soundPlayer, 1));
-        addObserver(new FragmentLifecycleObserver(this, 7));
+        addCallback(new FragmentLifecycleObserver(this, 7));
 
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         // This tells RecyclerView that content changes never resize the list itself.
         recyclerView.setHasFixedSize(true);
         recyclerView.setAdapter(adapter);
-        EnumUtil.configureRecyclerView(recyclerView);
+        EnumUtil.setupRecyclerView(recyclerView);
         // The 1 dp gap between rows is converted to pixels for the screen density.
         recyclerView.addItemDecoration(new SpacingItemDecoration(DisplayUtils.dpToPx(1.0f, getContext())));
     }

@@ -16,10 +16,9 @@ import java.util.concurrent.TimeUnit;
 
 import ndrive.BaseFragment;
 import ndrive.CallbackDispatcher2;
-import ndrive.ConfigProvider;
+import ndrive.LocationService;
 import ndrive.Dismissible;
 import ndrive.IoSchedulers;
-import ndrive.MapObjectsCallback;
 import ndrive.MultiModeTask;
 import ndrive.Observable3;
 import ndrive.ReportsPresenter;
@@ -46,6 +45,8 @@ public class ReportsFragment extends BaseFragment implements Dismissible {
     @State
     boolean reportSent = false;
 
+    public ReportsPresenter reportsPresenter;
+
     @Override
     public final void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -61,7 +62,7 @@ public class ReportsFragment extends BaseFragment implements Dismissible {
         super.onCreateView(inflater, parent, savedInstanceState);
         final View view = inflater.inflate(R.layout.reports_fragment, parent, false);
         // Views must be bound before any click handler reads the result views.
-        ButterKnife.a(view, this);
+        ButterKnife.bind(this, view);
         return view;
     }
 
@@ -108,14 +109,14 @@ public class ReportsFragment extends BaseFragment implements Dismissible {
             return;
         }
         final ReportsPresenter presenter = reportsPresenter;
-        final AddressText address = ((ConfigProvider) configProvider).getAddress();
+        final AddressText address = ((LocationService) routeCalculator).currentLocation();
         final ReportsPresenterImpl presenterImpl = (ReportsPresenterImpl) presenter;
         presenterImpl.reportsApi.request(21, null)
-                .map(new SwitchFunction3(strategy, address, 3))
-                .doOnSuccess(new ReportsResultCallback(presenterImpl, 3))
-                .map(new MapObjectsCallback(9))
+                .map(new MultiModeTask(strategy, address, 3))
+                .doOnNext(new ReportsResultCallback(presenterImpl, 3))
+                .map(new ReportsResultCallback(presenterImpl, 9))
                 .doOnError(new ReportsResultCallback(presenterImpl, 5))
-                .doFinally(new MultiModeTask(presenterImpl, 0))
+                .doFinally(new ReportsResultCallback(presenterImpl, 0))
                 .subscribeOn(IoSchedulers.get())
                 .subscribe();
         // This is set as soon as the request is started, not on success. A failing request
@@ -127,8 +128,8 @@ public class ReportsFragment extends BaseFragment implements Dismissible {
         final IoSchedulers schedulers = IoSchedulers.get();
         // The delay is measured in seconds on the timer scheduler, separate from the request
         // scheduler.
-        final Observable3 timer = Observable3.create(new TimerSource(unit, schedulers));
+        final Observable3 timer = Observable3.create(new TimerSource(3L, unit, schedulers));
         // The timer is bound to the fragment's lifecycle before subscribing
-        ((Observable3) bindToLifecycle().apply(timer)).subscribe(new CallbackDispatcher2(this, 4));
+        ((Observable3) createLifecycleSource().apply(timer)).subscribe(new CallbackDispatcher2(this, 4));
     }
 }

@@ -1,12 +1,12 @@
 package com.sysator.ui.near_by;
 
+import kotlin.Unit;
 import java.util.List;
 
-import ndrive.LS0;
-import ndrive.ZR;
-import ndrive.x40;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
-public final class CategoriesListBinder extends x40 implements ZR {
+public final class CategoriesListBinder extends Lambda implements Function2 {
     public static final CategoriesListBinder INSTANCE = new CategoriesListBinder(2);
 
     public CategoriesListBinder(int i) {
@@ -22,6 +22,6 @@ public final class CategoriesListBinder extends x40 implements ZR {
         List list = (List) obj2;
         categoriesFragment.adapter.setItems(list);
         categoriesFragment.noMapsView.setVisibility(list.isEmpty() ? 0 : 8);
-        return LS0.a;
+        return Unit.INSTANCE;
     }
 }

@@ -52,7 +52,6 @@ import ndrive.ThemeUtils;
 import ndrive.ToolbarActivity;
 import ndrive.TypedFunction;
 import ndrive.UiOperators;
-import ndrive.ViewLifecycleBinder;
 
 public class CategorySearchFragment extends PresenterFragment<NearbyPresenter> implements CategorySearchView {
 
@@ -114,12 +113,12 @@ public class CategorySearchFragment extends PresenterFragment<NearbyPresenter> i
     }
 
     @Override
-    public final int getLayoutId() {
+    public final int getLayoutResId() {
         return R.layout.category_search_fragment;
     }
 
     @Override
-    public final ResourceKey getScreenKey() {
+    public final ResourceKey getTitleConfig() {
         return ResourceKey.NEARBY_CATEGORIES_SELECTED_CATEGORY;
     }
 
@@ -166,7 +165,7 @@ public class CategorySearchFragment extends PresenterFragment<NearbyPresenter> i
                 this.selectedCategory = this.topCategory;
             }
         }
-        addCreateCallback(new TaskRunnable(this, 4));
+        setPresenterFactory(new TaskRunnable(this, 4));
     }
 
     /**
@@ -208,7 +207,7 @@ public class CategorySearchFragment extends PresenterFragment<NearbyPresenter> i
             case R.id.action_search:
                 this.isSearchBoxVisible = true;
                 this.searchEditLayout.setVisibility(0);
-                this.searchBox.focusInput();
+                this.searchBox.requestFocusInternal();
                 // isSearchBoxVisible was just set to true, so this hides the search action while
                 // the box is open.
                 menuItem.setVisible(this.isSearchBoxVisible ? false : true);
@@ -230,12 +229,12 @@ public class CategorySearchFragment extends PresenterFragment<NearbyPresenter> i
                 }
                 if (categoryResult != null) {
                     this.selectedCategory = categoryResult;
-                    ((NearbyPresenter) getPresenter()).stateSubject.onNext(this.selectedCategory);
+                    ((NearbyPresenter) getPresenter()).categoryForModeExplanation.onNext(this.selectedCategory);
                 } else {
                     // An unknown id still pushes topCategory, so the presenter always receives a
                     // category.
                     LOG.log("Attempting to search for unknown category:" + menuItem.getItemId(), new Object[0]);
-                    ((NearbyPresenter) getPresenter()).stateSubject.onNext(this.topCategory);
+                    ((NearbyPresenter) getPresenter()).categoryForModeExplanation.onNext(this.topCategory);
                 }
                 // Rebuilds the menu so the highlight moves to the newly selected entry.
                 getActivity().invalidateOptionsMenu();
@@ -250,7 +249,7 @@ public class CategorySearchFragment extends PresenterFragment<NearbyPresenter> i
         // Restores the open or closed search box after recreation from the @State flag.
         this.searchEditLayout.setVisibility(this.isSearchBoxVisible ? View.VISIBLE : View.GONE);
         if (this.isSearchBoxVisible) {
-            this.searchBox.focusInput();
+            this.searchBox.requestFocusInternal();
         }
 
         ToolbarActivity tAct = (ToolbarActivity) super.getActivity();
@@ -267,14 +266,14 @@ public class CategorySearchFragment extends PresenterFragment<NearbyPresenter> i
         this.toolbar.setTitle(this.topCategory.name);
         ThemeUtils.tintToolbarIcons(this.toolbar, R.attr.app_bar_icon_color);
 
-        this.adapter = new DelegateAdapter(null, new CategorySearchResultDelegate(this, this.imageLoader, this.navigator, this.distanceFormatter));
-        addViewCallback(new FragmentLifecycleObserver(CategorySearchFragment.this, 3));
+        this.adapter = new DelegateAdapter(null, new CategorySearchResultDelegate(this, this.mapView, this.overlayHost, this.soundPlayer));
+        addCallback(new FragmentLifecycleObserver(CategorySearchFragment.this, 3));
         getContext();
-        this.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        this.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         this.recyclerView.setHasFixedSize(true);
         this.recyclerView.setAdapter(this.adapter);
         EnumUtil.setupRecyclerView(this.recyclerView);
-        this.recyclerView.i(new SpacingItemDecoration(DisplayUtils.dpToPx(1.0f, getContext())));
+        this.recyclerView.addItemDecoration(new SpacingItemDecoration(DisplayUtils.dpToPx(1.0f, getContext())));
         // query is written into the box before the text-change stream subscribes below.
         this.searchBox.setText(this.query);
         // Typing is debounced by 250 ms, so only a pause in input reaches the consumer.
@@ -282,12 +281,12 @@ public class CategorySearchFragment extends PresenterFragment<NearbyPresenter> i
                 .observeOn(MainThreadScheduler.INSTANCE)
                 .map(new TypedFunction(19))
                 .debounce(250L, TimeUnit.MILLISECONDS);
-        ((Observable3) ((ViewLifecycleBinder) viewLifecycleBinder()).bind(textChanges)).subscribe(new CategorySearchConsumer(this, 0));
+        ((Observable3) createBindingChain().bind(textChanges)).subscribe(new CategorySearchConsumer(this, 0));
         NearbyPresenter presenter = (NearbyPresenter) getPresenter();
         Observable3 results = presenter.errorSubject
-                .apply(StreamOperators.background)
+                .compose(StreamOperators.background)
                 .map(new TypedFunction(6))
-                .apply(UiOperators.mainThread);
-        ((Observable3) lifecycleBinder().bind(results)).skip(TextUtils.isEmpty(this.query) ? 1 : 0).subscribe(new CategorySearchConsumer(this, 1));
+                .compose(UiOperators.mainThread);
+        ((Observable3) createBindingChain().bind(results)).skip(TextUtils.isEmpty(this.query) ? 1 : 0).subscribe(new CategorySearchConsumer(this, 1));
     }
 }

@@ -52,7 +52,7 @@ public class DiscoverFragment extends PresenterFragment<DiscoverPresenter> imple
     public SearchResult2 searchResult;
 
     @Override
-    public final int getLayoutId() {
+    public final int getLayoutResId() {
         return R.layout.discover_fragment;
     }
 
@@ -90,14 +90,14 @@ public class DiscoverFragment extends PresenterFragment<DiscoverPresenter> imple
                 this.noNetContainer.setVisibility(View.GONE);
                 // The listener is notified only for the empty and no-network states, never for
                 // ordinal 0.
-                stateListener.onEmpty();
+                localeManager.onNoResults();
                 return;
 
             case 1:
                 this.emptyStateContainer.setVisibility(View.GONE);
                 this.emptyStateView.setVisibility(View.GONE);
                 this.noNetContainer.setVisibility(View.VISIBLE);
-                stateListener.onNoNetwork();
+                localeManager.onNoInternet();
                 return;
 
             default:
@@ -113,7 +113,7 @@ public class DiscoverFragment extends PresenterFragment<DiscoverPresenter> imple
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         this.searchResult = (SearchResult2) getArguments().getSerializable("searchResult");
-        addCreateCallback(new TaskRunnable(this, 7));
+        setPresenterFactory(new TaskRunnable(this, 7));
         super.onCreate(savedInstanceState);
     }
 
@@ -122,9 +122,9 @@ public class DiscoverFragment extends PresenterFragment<DiscoverPresenter> imple
         super.onViewCreated(view, savedInstanceState);
         // The adapter is rebuilt on each view creation, and the row layout depends on
         // isLargeScreen().
-        this.adapter = new DelegateAdapter(null, new DiscoverRowAdapterDelegate(this.distanceFormatter, this.imageLoader, isLargeScreen()));
+        this.adapter = new DelegateAdapter(null, new DiscoverRowAdapterDelegate(this.soundPlayer, this.mapView, isLargeScreen()));
         getContext();
-        this.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        this.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         this.recyclerView.setHasFixedSize(true);
         this.recyclerView.setAdapter(this.adapter);
         EnumUtil.setupRecyclerView(this.recyclerView);

@@ -48,9 +48,8 @@ import ndrive.Observable3;
 import ndrive.PresenterBinding;
 import ndrive.PresenterFragment;
 import ndrive.ResourceKey;
-import ndrive.SchedulerProvider;
 import ndrive.SearchResult2;
-import ndrive.TaskSupplier;
+import ndrive.TaskRunnable;
 import ndrive.ThemeUtils;
 import ndrive.ToolbarActivity;
 import ndrive.TypedFunction;
@@ -167,7 +166,7 @@ public class DiscoverSearchFragment extends PresenterFragment<DiscoverPresenter2
         this.discoverData = (DiscoverData) getArguments().getSerializable("discoverData");
         this.originSearchResult = (SearchResult2) getArguments().getSerializable("originSearchResult");
         this.searchResults = (ArrayList) getArguments().getSerializable("searchResults");
-        setPresenterFactory(new TaskSupplier(this, 8));
+        setPresenterFactory(new TaskRunnable(this, 8));
         super.onCreate(savedInstanceState);
     }
 
@@ -190,7 +189,7 @@ public class DiscoverSearchFragment extends PresenterFragment<DiscoverPresenter2
             case R.id.action_search:
                 isSearchBoxVisible = true;
                 searchEditLayout.setVisibility(View.VISIBLE);
-                searchBox.focusAndShowKeyboard();
+                searchBox.requestFocusInternal();
                 // Only the tapped item is hidden here; the menu is not rebuilt.
                 item.setVisible(!isSearchBoxVisible);
                 return true;
@@ -206,7 +205,7 @@ public class DiscoverSearchFragment extends PresenterFragment<DiscoverPresenter2
         // Restores the box from saved state. The keyboard is raised only when the box was open.
         searchEditLayout.setVisibility(isSearchBoxVisible ? View.VISIBLE : View.GONE);
         if (isSearchBoxVisible) {
-            searchBox.focusAndShowKeyboard();
+            searchBox.requestFocusInternal();
         }
         ToolbarActivity toolbarActivity = (ToolbarActivity) getActivity();
         toolbarActivity.setToolbar(toolbar);
@@ -215,36 +214,36 @@ public class DiscoverSearchFragment extends PresenterFragment<DiscoverPresenter2
         // controller exists.
         if (ac != null) {
             ac.setHomeAsUpEnabled(true);
-            ac.applyDisplayOptions();
+            ac.enableHomeButton();
             setHasOptionsMenu(true);
         }
         toolbar.setTitle(discoverData.title);
         ThemeUtils.tintToolbarIcons(toolbar, R.attr.app_bar_icon_color);
-        DiscoverResultAdapter discoverResultAdapter = new DiscoverResultAdapter(this.imageLoader, this.distanceFormatter);
+        DiscoverResultAdapter discoverResultAdapter = new DiscoverResultAdapter(this.soundPlayer, this.mapView);
         adapter = new DelegateAdapter(null, discoverResultAdapter);
         // 3 columns in landscape, 2 in portrait. The spacing decoration gets the same count so
         // gaps line up with columns; 8dp is converted to pixels for the current density.
         int gridCount = isLandscape() ? 3 : 2;
         getContext();
-        recyclerView.setLayoutManager(new GridLayoutManager(gridCount));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), gridCount));
         recyclerView.setHasFixedSize(true);
         recyclerView.setAdapter(adapter);
         EnumUtil.setupRecyclerView(recyclerView);
-        recyclerView.i(new GridSpacingDecoration(gridCount, DisplayUtils.dpToPx(8F, getContext())));
+        recyclerView.addItemDecoration(new GridSpacingDecoration(gridCount, DisplayUtils.dpToPx(8F, getContext())));
         searchBox.setText(query);
         // Seeded with the current query so the first value is the restored text. Typing reaches
         // this subject through a 500 ms debounce, so a burst of keystrokes gives one query. The
         // last chain passes true to skipFirst when query is empty.
         searchQuery = StateSubject.create(query, true);
-        ((Observable3) createBindingChain().transform(searchQuery.observeOn(SchedulerProvider.defaultScheduler))).subscribe(new ActionConsumer2(this, 13));
+        ((Observable3) createBindingChain().transform(searchQuery.observeOn(MainThreadScheduler.INSTANCE))).subscribe(new ActionConsumer2(this, 13));
         Observable3 searchTextEvents = CursorUtil.textChanges(searchBox);
-        ((Observable3) ((UntilCorrespondingEventTransformer) createLifecycleSource()).transform(searchTextEvents.map(new FunctionDispatcher(9)))).subscribe(new DiscoverSearchConsumer(this, 0));
+        ((Observable3) ((UntilCorrespondingEventTransformer) createLifecycleSource()).apply(searchTextEvents.map(new FunctionDispatcher(9)))).subscribe(new DiscoverSearchConsumer(this, 0));
 
         // debounced search box input feeds the query subject
         Observable3 searchTextChange = CursorUtil.textChanges(searchBox).subscribeOn(MainThreadScheduler.INSTANCE)
                 .map(new FunctionDispatcher(10)).debounce(500, TimeUnit.MILLISECONDS);
-        ((Observable3) ((UntilCorrespondingEventTransformer) createLifecycleSource()).transform(searchTextChange)).subscribeWith(searchQuery);
-        ((Observable3) createBindingChain().transform(searchQuery.observeOn(LocationFilter.INSTANCE).map(new TypedFunction(6)).observeOn(SchedulerProvider.defaultScheduler)))
+        ((Observable3) ((UntilCorrespondingEventTransformer) createLifecycleSource()).apply(searchTextChange)).subscribeWith(searchQuery);
+        ((Observable3) createBindingChain().transform(searchQuery.lift(LocationFilter.INSTANCE).map(new TypedFunction(6)).observeOn(MainThreadScheduler.INSTANCE)))
                 .skip(TextUtils.isEmpty(query) ? 1 : 0).subscribe(new DiscoverSearchConsumer(this, 1));
     }
 }

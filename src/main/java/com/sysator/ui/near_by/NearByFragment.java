@@ -33,14 +33,14 @@ import ndrive.CollapsingToolbar;
 import ndrive.CommonUtils;
 import ndrive.ConfigFlags;
 import ndrive.ConfigProvider;
-import ndrive.CoordinatorParams;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import ndrive.DisplayUtils;
 import ndrive.ErrorHandler;
 import ndrive.ImageInfo;
 import ndrive.ImageLoader;
 import ndrive.ImageSource;
 import ndrive.LogConfig;
-import ndrive.MediaViewListener;
+import ndrive.Asn1OutputStream;
 import ndrive.NearByFilter;
 import ndrive.Observable3;
 import ndrive.ResourceKey;
@@ -161,15 +161,15 @@ public class NearByFragment extends BaseFragment {
         // A remote image wins. Otherwise a bundled resource fills both the backdrop and its
         // blurred copy (2dp radius). With neither, the backdrop is left untouched.
         if (image != null) {
-            ImageLoader.with(getContext()).asDrawable().load(((ImageSource) image.source).getUrl()).withDefaults().listener(new BackdropBitmapListener(this)).into(backdropImage);
-        } else if (AbstractModelProvider.getImageResId(this.searchResult) != 0) {
-            ImageLoader.with(getContext()).asDrawable().load(AbstractModelProvider.getImageResId(this.searchResult)).withDefaults().into(this.backdropImage);
-            ImageLoader.with(getContext()).asDrawable().load(AbstractModelProvider.getImageResId(this.searchResult)).withDefaults().transform(new BlurTransform(DisplayUtils.dpToPx(2F, requireContext()), 4), true).into(this.backdropImageBlur);
+            ImageLoader.with(getContext()).asDrawable().load(((ImageSource) image.source).getUri()).withDefaults().listener(new BackdropBitmapListener(this)).into(backdropImage);
+        } else if (AbstractModelProvider.emptyStateIconFor(this.searchResult) != 0) {
+            ImageLoader.with(getContext()).asDrawable().load(AbstractModelProvider.emptyStateIconFor(this.searchResult)).withDefaults().into(this.backdropImage);
+            ImageLoader.with(getContext()).asDrawable().load(AbstractModelProvider.emptyStateIconFor(this.searchResult)).withDefaults().transform(new BlurTransform(DisplayUtils.dpToPx(2F, requireContext()), 4), true).into(this.backdropImageBlur);
         }
 
         // An empty name means no title. The address then stands in for the toolbar title, and the
         // header title goes INVISIBLE, not GONE, so it keeps its space.
-        final String title = TextUtils.isEmpty(this.searchResult.getName()) ? "" : AbstractModelProvider.getTitle(this.searchResult);
+        final String title = TextUtils.isEmpty(this.searchResult.getName()) ? "" : AbstractModelProvider.displayName(this.searchResult);
         if (!TextUtils.isEmpty(title)) {
             this.headerTitle.setText(title);
             this.toolbarTitle.setText(title);
@@ -182,7 +182,7 @@ public class NearByFragment extends BaseFragment {
                 headerCoordinate.setPadding(0, 0, 0, 0);
             }
         }
-        this.headerCoordinate.setText(this.searchResult.getCoordinate().toDisplayString());
+        this.headerCoordinate.setText(this.searchResult.getLocation().getText());
     }
 
     @Override
@@ -190,7 +190,7 @@ public class NearByFragment extends BaseFragment {
         super.onCreate(savedInstanceState);
 
         //noinspection ResultOfObjectAllocationIgnored
-        new LocationWarningsPresenter(this, R.string.no_gps, R.string.no_gps_call_to_action, new MediaViewListener(this, 28));
+        new LocationWarningsPresenter(this, R.string.no_gps, R.string.no_gps_call_to_action, new Asn1OutputStream(this, 28));
         // tabSelect is read from the arguments every time. searchResult is read only on first
         // creation; after that @State restores it, including a result that arrived later.
         this.tabSelect = (NearByFilter) getArguments().getSerializable("tabSelect");
@@ -203,22 +203,22 @@ public class NearByFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
         View rootView = inflater.inflate(R.layout.near_by_fragment, container, false);
-        ButterKnife.a(rootView, this);
+        ButterKnife.bind(this, rootView);
         ToolbarActivity toolbarActivity = (ToolbarActivity) getActivity();
         toolbarActivity.setToolbar(this.toolbar);
         ActionBarController ac = toolbarActivity.getActionBarController();
         if (ac != null) {
             ac.setHomeAsUpEnabled(true);
-            ac.applyDisplayOptions();
+            ac.enableHomeButton();
             setHasOptionsMenu(false);
         }
         this.toolbar.setNavigationOnClickListener(new ClickDispatcher(this, 3));
         ThemeUtils.tintToolbarIcons(this.toolbar, R.attr.app_bar_icon_secondary_color);
 
-        appBarLayout.a(new NearByOffsetListener(this));
-        appBarLayout.e(appBarExpanded, false, true);
+        appBarLayout.addOnOffsetChangedListener(new NearByOffsetListener(this));
+        appBarLayout.setExpanded(appBarExpanded, false);
 
-        ((CoordinatorParams) fixedContent.getLayoutParams()).setBehavior(new FitBelowAppbarBehavior(appBarLayout));
+        ((CoordinatorLayout.LayoutParams) fixedContent.getLayoutParams()).setBehavior(new FitBelowAppbarBehavior(appBarLayout));
 
         // Must run after binding and the toolbar setup. A null searchResult here also sets up the
         // subscription below, which receives savedInstanceState.
@@ -229,7 +229,7 @@ public class NearByFragment extends BaseFragment {
                     CommonUtils.fromSource(((ConfigProvider) this.trafficService.source).observe())
                             .withErrorHandler(new ErrorHandler(this, 25))
                             .toObservable();
-            ((Observable3) this.createBindingChain().transform((Observable3) LogConfig.of(null).transform(searchResultObservable)))
+            ((Observable3) this.createBindingChain().transform((Observable3) LogConfig.of(null).apply(searchResultObservable)))
                     .subscribe(new SearchResultConsumer(this, savedInstanceState));
         }
         return rootView;

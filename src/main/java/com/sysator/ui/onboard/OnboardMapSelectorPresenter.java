@@ -2,11 +2,15 @@ package com.sysator.ui.onboard;
 
 import android.os.Bundle;
 
+import kotlin.Unit;
+
 import com.evernote.android.state.State;
 
 import ndrive.AbstractBundler;
-import ndrive.AnimationUtils2;
+import ndrive.ErrorState;
+import ndrive.LoadingState;
 import ndrive.ApiCallFunction;
+import ndrive.AsyncChain;
 import ndrive.AppContext2;
 import ndrive.StateSubject;
 import ndrive.CH0;
@@ -17,10 +21,8 @@ import ndrive.NetworkMonitor;
 import ndrive.NetworkState;
 import ndrive.NotificationHelper;
 import ndrive.ObservableFactory2;
-import ndrive.PendingResult;
 import ndrive.ValueMapper2;
-import ndrive.ViewTransformer;
-import ndrive.pk0;
+import ndrive.Observable3;
 
 public class OnboardMapSelectorPresenter extends ObservableFactory2 {
     public static final int DEFAULT_VALUE;
@@ -29,7 +31,7 @@ public class OnboardMapSelectorPresenter extends ObservableFactory2 {
     public AppContext2 mapDownloader;
     public NetworkMonitor storeUpdater;
     @State(AbstractBundler.class)
-    StateSubject detectedOffer = StateSubject.create(null, false);
+    public StateSubject detectedOffer = StateSubject.create(null, false);
 
     static {
         DEFAULT_VALUE = 0;
@@ -40,15 +42,20 @@ public class OnboardMapSelectorPresenter extends ObservableFactory2 {
         super.onCreate(bundle);
         Object currentOffer = this.detectedOffer.getValue();
         // Looks the offer up when none is set, one is pending or the last one failed
-        if (currentOffer == null || (currentOffer instanceof PendingResult) || currentOffer == AnimationUtils2.FAILED) {
+        if (currentOffer == null || (currentOffer instanceof LoadingState) || currentOffer instanceof ErrorState) {
             NotificationHelper notificationHelper = this.offerSource;
-            pk0 observable = CH0.a(CH0.a(notificationHelper.catalogApi.query(18, null).d(new ApiCallFunction(notificationHelper, 2)).f(new ValueMapper2(11))).l(new ConstantFilter(15)).M().d(new MapSelectorPresenterAction(this, 0))).w(new MultiFunction3(13));
-            ((pk0) bindToView().apply(observable)).A(new OnboardSlideObserver(this, 2));
+            // The catalog endpoint (kind 18) is asked, its answer kept when it gives an offer; the
+            // offer becomes the detected offer, and an error ends the lookup with no value.
+            Object observable = AsyncChain.from(notificationHelper.urlResolver.request(18, null).flatMap(new ApiCallFunction(notificationHelper, 2))).map(new ValueMapper2(11)).filter(new ConstantFilter(15)).peek(new MapSelectorPresenterAction(this, 0)).catchError(new MultiFunction3(13));
+            ((Observable3) bindToView().apply(observable)).subscribe(new OnboardSlideObserver(this, 2));
         }
         // This subscription runs on every create, whether or not a lookup started. The view
         // therefore gets the offer state, including one restored from the bundle.
         StateSubject behaviorSubject = this.detectedOffer;
-        ViewTransformer viewTransformer = bindToViewCached();
-        ((pk0) viewTransformer.apply(behaviorSubject)).A(ObservableFactory2.deliver(new MapSelectorStateObserver()));
+        MapSelectorStateObserver stateObserver = new MapSelectorStateObserver();
+        subscribe((Observable3) bindToView().apply(behaviorSubject), (view, state) -> {
+            stateObserver.accept(view, state);
+            return Unit.INSTANCE;
+        });
     }
 }

@@ -20,11 +20,9 @@ import ndrive.CommonUtils;
 import ndrive.FieldElement;
 import ndrive.FilterFunction;
 import ndrive.LicenseManager;
-import ndrive.MapOffer;
-import ndrive.MetricsReporter;
+import ndrive.CatalogOffer;
 import ndrive.MultiFunction3;
 import ndrive.Observable3;
-import ndrive.OfferService;
 import ndrive.OfferView;
 import ndrive.OnboardSlide5Function;
 import ndrive.PageOffsetListener;
@@ -35,15 +33,16 @@ import pl.droidsonroids.gif.GifImageView;
 
 public class OnboardSlide5 extends BaseFragment implements PageOffsetListener {
 
-    @BindView View satellites;
-    @BindView GifImageView onboardingGifView;
-    @BindView View layoutLoading;
-    @BindView View layoutError;
-    @BindView View layoutSuccess;
-    @BindView RoundedProgressView progressBar;
-    @BindView TextView mapName;
+    @BindView(R.id.satellites) View satellites;
+    @BindView(R.id.onboarding_gif) GifImageView onboardingGifView;
+    @BindView(R.id.downloading_layout) View layoutLoading;
+    @BindView(R.id.error_layout) View layoutError;
+    @BindView(R.id.success_layout) View layoutSuccess;
+    @BindView(com.mopub.mobileads.R.id.progress_bar) RoundedProgressView progressBar;
+    @BindView(R.id.map_name) TextView mapName;
 
-    public MapOffer offer;
+    public CatalogOffer offer;
+    public OfferView offerService;
 
     @Override
     public final int getLayoutResId() {
@@ -69,19 +68,19 @@ public class OnboardSlide5 extends BaseFragment implements PageOffsetListener {
         super.onCreate(bundle);
         // The arguments must exist. "offer" may be null, and onStart and onViewCreated handle that
         // case.
-        offer = (MapOffer) getArguments().getSerializable("offer");
+        offer = (CatalogOffer) getArguments().getSerializable("offer");
     }
 
     @OnClick
     public void onGoToMapClicked() {
         StartupFlowController controller = startupFlowController;
-        ((AppSettings) controller.config).sessionCounter.value.set(Boolean.TRUE);
+        ((AppSettings) controller.config).sessionCounter.flagPref.set(Boolean.TRUE);
         controller.runStartupSteps();
     }
 
     @OnClick
     public void onRetryClicked() {
-        OfferService service = offerService;
+        OfferView service = offerService;
         ProductOffer2 request = new ProductOffer2(offer, null);
         OfferView offerView = (OfferView) service;
         // Any earlier run for this offer is cancelled and cleared before a forced restart.
@@ -103,7 +102,7 @@ public class OnboardSlide5 extends BaseFragment implements PageOffsetListener {
             // startWith(null) lets the combination emit before any license error arrives. The
             // merged state chooses which of the three layouts is shown.
             Observable3 stateObservable = Observable3.combine(
-                    CommonUtils.fromSource(((LicenseManager) ((MetricsReporter) metricsReporter).licenseManager).getErrorStream())
+                    CommonUtils.fromSource(((LicenseManager) metricsReporter.licenseManager).getErrorStream())
                             .map(new FilterFunction(2)).startWith(null).switchMap(new OnboardSlide5Function(this, 1)),
                     ((OfferView) offerService).observeState().map(new MultiFunction3(16)),
                     new MultiFunction3(17));

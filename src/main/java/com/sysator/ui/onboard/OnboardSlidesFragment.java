@@ -18,6 +18,8 @@ import com.sysator.ui.common.views.NViewPagerIndicator;
 import java.util.ArrayList;
 import java.util.List;
 
+import ndrive.MainThreadScheduler;
+import ndrive.UntilCorrespondingEventTransformer;
 import ndrive.AbstractBundler;
 import ndrive.CallbackDispatcher2;
 import ndrive.CreateHandler;
@@ -26,33 +28,30 @@ import ndrive.FirstOnboardSlide;
 import ndrive.ImageLoader;
 import ndrive.ImageRequest;
 import ndrive.ImageTransformation;
-import ndrive.LifecycleBinder;
-import ndrive.LifecycleSource;
-import ndrive.MapOffer;
+import ndrive.CatalogOffer;
 import ndrive.Observable3;
 import ndrive.OnboardSlidesPresenter;
 import ndrive.PresenterFragment;
-import ndrive.SchedulerProvider;
 import ndrive.SharedHelpers;
 import ndrive.StateSubject;
 import ndrive.TabPagerAdapter;
 
 public class OnboardSlidesFragment extends PresenterFragment<OnboardSlidesPresenter> {
-    @BindView View arrowNext;
-    @BindView View arrowPrev;
-    @BindView ImageView backgroundCityBuildings;
-    @BindView View backgroundCityContainer;
-    @BindView ImageView backgroundCityShadows;
-    @BindView View bubbleContainer;
-    @BindViews List<View> bubbles;
-    @BindView View car;
-    @BindView View carsContainer;
-    @BindView ImageView carsInTraffic;
-    @BindView ImageView carsInTrafficLine;
-    @BindView NViewPagerIndicator pageIndicator;
-    @BindView View radarBubble;
-    @BindView ViewPager viewPager;
-    public MapOffer offer;
+    @BindView(R.id.arrow_next) View arrowNext;
+    @BindView(R.id.arrow_prev) View arrowPrev;
+    @BindView(R.id.background_city) ImageView backgroundCityBuildings;
+    @BindView(R.id.background_city_container) View backgroundCityContainer;
+    @BindView(R.id.background_city_shadows) ImageView backgroundCityShadows;
+    @BindView(R.id.bubbles_container) View bubbleContainer;
+    @BindViews({R.id.recomm1, R.id.recomm2, R.id.recomm3, R.id.recomm4}) List<View> bubbles;
+    @BindView(R.id.car) View car;
+    @BindView(R.id.cars_container) View carsContainer;
+    @BindView(R.id.cars_in_traffic) ImageView carsInTraffic;
+    @BindView(R.id.cars_in_traffic_line) ImageView carsInTrafficLine;
+    @BindView(R.id.page_indicator) NViewPagerIndicator pageIndicator;
+    @BindView(R.id.radar_bubble) View radarBubble;
+    @BindView(R.id.view_pager) ViewPager viewPager;
+    public CatalogOffer offer;
     public final OvershootInterpolator overshootInterpolator = new OvershootInterpolator();
     /**
      * The current position is saved with the fragment's instance state and starts at 0.
@@ -118,18 +117,15 @@ public class OnboardSlidesFragment extends PresenterFragment<OnboardSlidesPresen
     public final void onCreate(Bundle bundle) {
         // The offer and the presenter factory are both assigned before super.onCreate runs. Keep
         // that order.
-        offer = (MapOffer) getArguments().getSerializable("offer");
+        offer = (CatalogOffer) getArguments().getSerializable("offer");
         setPresenterFactory(new CreateHandler(this, 5));
         super.onCreate(bundle);
     }
 
     @Override
     public final void onDestroyView() {
-        ArrayList list = viewPager.P0;
-        if (list != null) {
-            list.clear();
-        }
-        viewPager.B(null);
+        viewPager.clearOnPageChangeListeners();
+        viewPager.setPageTransformer(false, null);
         super.onDestroyView();
     }
 
@@ -144,9 +140,8 @@ public class OnboardSlidesFragment extends PresenterFragment<OnboardSlidesPresen
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        LifecycleSource lifecycleSource = createLifecycleSource();
-        ((Observable3) ((LifecycleBinder) lifecycleSource).bind(currentPositionSubject))
-                .observeOn(SchedulerProvider.get().mainThread).subscribe(new CallbackDispatcher2(this, 1));
+        ((Observable3) ((UntilCorrespondingEventTransformer) createLifecycleSource()).apply(currentPositionSubject))
+                .observeOn(MainThreadScheduler.INSTANCE).subscribe(new CallbackDispatcher2(this, 1));
 
         ((ImageRequest) ((ImageRequest) ImageLoader.with(getContext()).asDrawable().load(R.drawable.ic_onboard_city).fitCenter()).transform(new ImageTransformation(0), true)).into(backgroundCityBuildings);
         ((ImageRequest) ((ImageRequest) ImageLoader.with(getContext()).asDrawable().load(R.drawable.ic_shadows).fitCenter()).transform(new ImageTransformation(0), true)).into(backgroundCityShadows);
@@ -154,19 +149,19 @@ public class OnboardSlidesFragment extends PresenterFragment<OnboardSlidesPresen
         ((ImageRequest) ((ImageRequest) ImageLoader.with(getContext()).asDrawable().load(R.drawable.ic_line_traffic).fitCenter()).transform(new ImageTransformation(0), true)).into(carsInTrafficLine);
         // This page order fixes indices 0–4, which the arrow bounds rely on.
         TabPagerAdapter tabPagerAdapter = new TabPagerAdapter(this);
-        tabPagerAdapter.addPage(FirstOnboardSlide.class, null, null);
-        tabPagerAdapter.addPage(OnboardSlide2.class, null, null);
-        tabPagerAdapter.addPage(OnboardSlide3.class, null, null);
-        tabPagerAdapter.addPage(OnboardSlide4.class, null, null);
-        MapOffer slideOffer = offer;
+        tabPagerAdapter.addTab(FirstOnboardSlide.class, null, null);
+        tabPagerAdapter.addTab(OnboardSlide2.class, null, null);
+        tabPagerAdapter.addTab(OnboardSlide3.class, null, null);
+        tabPagerAdapter.addTab(OnboardSlide4.class, null, null);
+        CatalogOffer slideOffer = offer;
         Bundle slideArguments = new Bundle();
         // Only the last slide receives the offer, under the "offer" key that
         // OnboardSlide5.onCreate reads. The offer may be null.
         slideArguments.putSerializable("offer", slideOffer);
-        tabPagerAdapter.addPage(OnboardSlide5.class, slideArguments, null);
+        tabPagerAdapter.addTab(OnboardSlide5.class, slideArguments, null);
         viewPager.setAdapter(tabPagerAdapter);
         pageIndicator.setViewPager(viewPager);
-        viewPager.b(new OnboardPageChangeListener(this));
-        viewPager.B(new ErrorHandler(this, 28));
+        viewPager.addOnPageChangeListener(new OnboardPageChangeListener(this));
+        viewPager.setPageTransformer(false, new ErrorHandler(this, 28));
     }
 }

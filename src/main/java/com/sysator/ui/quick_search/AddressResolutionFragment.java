@@ -20,6 +20,10 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import ndrive.Cor3RequestBuilder;
+import ndrive.SearchEngine;
+import ndrive.DispatchTask2;
+import ndrive.AddressText;
 import ndrive.AddressComponent;
 import ndrive.AddressKey;
 import ndrive.BackoffPolicy;
@@ -32,30 +36,25 @@ import ndrive.ErrorFallback;
 import ndrive.FragmentTransactions;
 import ndrive.FunctionAdapter;
 import ndrive.ListUtils;
-import ndrive.LocationSource;
+import ndrive.LocationService;
 import ndrive.PendingResult;
-import ndrive.RepositoryFunction;
 import ndrive.ResolutionCallback;
 import ndrive.ResolutionSession;
 import ndrive.ResourceKey;
 import ndrive.ResultFilter;
-import ndrive.ResultStream;
+import ndrive.Observable2;
 import ndrive.RetryFunction;
 import ndrive.RetryingCall;
 import ndrive.ScreenshotOverlayFragment;
-import ndrive.SearchApi;
-import ndrive.SearchCall;
-import ndrive.SearchContext;
 import ndrive.SearchRepository;
-import ndrive.SearchRepositoryImpl;
 import ndrive.SearchResult2;
 import ndrive.SessionMapper;
 import ndrive.StreamConverters;
 import ndrive.StreamInterop;
 import ndrive.TaskDispatcher2;
 import ndrive.TaskRunner;
-import ndrive.TaskScheduler;
-import ndrive.TaskSchedulers;
+import ndrive.Scheduler;
+import ndrive.IoSchedulers;
 
 /**
  * Shows progress while the selected result's address is geocoded, and a failure message if it
@@ -69,6 +68,8 @@ public class AddressResolutionFragment extends BaseFragment implements Dismissib
     @BindView(R.id.resolution_notfound_image) View resolutionNotFoundImage;
 
     public SearchResult2 searchResult;
+    public SearchRepository searchRepository;
+    public LocationService locationSource;
 
     @Override
     public final ResourceKey getTitleConfig()
@@ -88,7 +89,7 @@ public class AddressResolutionFragment extends BaseFragment implements Dismissib
         // restores it, and adding it again would stack a second overlay.
         if (savedInstanceState == null) {
             final FragmentManager childFragmentManager = getChildFragmentManager();
-            final androidx.fragment.app.a t = FragmentTransactions.begin(childFragmentManager, childFragmentManager);
+            final androidx.fragment.app.FragmentTransaction t = FragmentTransactions.begin(childFragmentManager, childFragmentManager);
 
             final Fragment screenshotOverlayFragment = new ScreenshotOverlayFragment();
             final Bundle b = new Bundle();
@@ -96,8 +97,8 @@ public class AddressResolutionFragment extends BaseFragment implements Dismissib
             b.putInt("argTintColor", R.attr.fullscreen_overlay_bg_color);
             screenshotOverlayFragment.setArguments(b);
 
-            t.d(R.id.blur_place_holder, screenshotOverlayFragment, null);
-            t.g(false);
+            t.add(R.id.blur_place_holder, screenshotOverlayFragment, null);
+            t.commit();
         }
     }
 
@@ -108,26 +109,26 @@ public class AddressResolutionFragment extends BaseFragment implements Dismissib
 
         // attachToRoot is false because the fragment's container adds the returned view itself.
         final View view = inflater.inflate(R.layout.address_resolution_fragment, container, false);
-        ButterKnife.a(view, this);
+        ButterKnife.bind(this, view);
 
         hideKeyboard();
 
         final PendingResult pendingResult = PendingResult.create(new TaskRunner(this, 0));
 
-        final SearchRepository repository;
+        final SearchEngine repository;
         final String address;
-        final ResolutionSession session = new ResolutionSession(repository = searchRepository, ((LocationSource) locationSource).getLocation(), address = searchResult.getAddress());
+        final ResolutionSession session = new ResolutionSession(repository = searchRepository, locationSource.currentLocation(), address = searchResult.getAddress());
 
         // geocode the formatted address, restricted to the listed record types
         final HashMap<AddressKey, String> query = new HashMap<>();
         query.put(AddressKey.FORMATTED_ADDRESS, address);
 
-        final SearchRepositoryImpl repositoryImpl = (SearchRepositoryImpl) repository;
+        final SearchRepository repositoryImpl = (SearchRepository) repository;
         final List recordTypes = ListUtils.listOf(new AddressComponent[]{AddressComponent.COUNTRY, AddressComponent.STREET, AddressComponent.AREA, AddressComponent.SETTLEMENT, AddressComponent.STATE, AddressComponent.HOUSE_NUMBER,
                 AddressComponent.POSTAL_CODE});
-        final SearchApi api = repositoryImpl.api;
-        final List sources = repositoryImpl.sources;
-        final SearchContext searchContext = api.createContext(sources);
+        final Cor3RequestBuilder api = repositoryImpl.api;
+        final List sources = repositoryImpl.providers;
+        final DispatchTask2 searchContext = api.setOutputFormat(sources);
 
         // Each query key is sent under its AddressKey's paramName. All record types are joined
         // into the single "record_type" parameter.
@@ -135,20 +136,20 @@ public class AddressResolutionFragment extends BaseFragment implements Dismissib
         for (Map.Entry<AddressKey, String> entry : query.entrySet()) {
             params.put(entry.getKey().paramName, entry.getValue());
         }
-        params.put("record_type", SearchApi.joinRecordTypes(recordTypes));
+        params.put("record_type", Cor3RequestBuilder.joinValues(recordTypes));
 
-        final SearchCall call = api.execute(sources, api.buildRequest("Geocoding", params));
-        final SearchCall searchCall = SearchRepositoryImpl.searchWithDefaults(repositoryImpl, (Coordinate) session.location, searchContext, call, 16);
-        final SearchCall mappedCall = searchCall.map(new FunctionAdapter(new RepositoryFunction(repositoryImpl, 1), 8));
-        final RetryingCall retryingCall = mappedCall.withRetry(DefaultRetryCondition.INSTANCE, new RetryFunction(new BackoffPolicy(2, 15), 10));
-        final ResultStream resultStream = StreamConverters.toResultStream(StreamInterop.fromCall(new CallSource(retryingCall, 0)));
-        final TaskScheduler scheduler = TaskSchedulers.io;
-        final ResultStream resolved = resultStream.scheduleOn(scheduler).filter(new ResultFilter(6)).onErrorResume(new ErrorFallback(5)).map(new SessionMapper(session, 0));
+        final Observable2 call = api.requestWith(sources, Observable2.wrap(api.observeCall("Geocoding", params)));
+        final Observable2 searchCall = SearchRepository.requestWithDefaults(repositoryImpl, (AddressText) session.location, searchContext, call, 16);
+        final Observable2 mappedCall = searchCall.map(new FunctionAdapter(new ResolutionSession(repositoryImpl, 1), 8));
+        final RetryingCall retryingCall = new RetryingCall(mappedCall, DefaultRetryCondition.INSTANCE, new RetryFunction(new BackoffPolicy(2, 15), 10));
+        final Observable2 resultStream = StreamConverters.toResultStream(StreamInterop.fromCall(new CallSource(retryingCall, 0)));
+        final Scheduler scheduler = IoSchedulers.get();
+        final Observable2 resolved = resultStream.subscribeOn(scheduler).filter(new ResultFilter(6)).onErrorReturn(new ErrorFallback(5)).map(new SessionMapper(session, 0));
         // The geocoding stream runs after pendingResult on the io scheduler. It is then bound to
         // the fragment lifecycle before subscribing.
-        final ResultStream result = ResultStream.from(PendingResult.toStream(pendingResult.then(new TaskDispatcher2(resolved, 10)))).scheduleOn(scheduler);
+        final Observable2 result = Observable2.wrap(PendingResult.toStream(pendingResult.then(new TaskDispatcher2(resolved, 10)))).subscribeOn(scheduler);
 
-        ((ResultStream) lifecycleBinder().bind(result)).subscribe(new ResolutionCallback(this, 0), new ResolutionCallback(this, 1));
+        ((Observable2) createBindingChain().bind(result)).subscribe(new ResolutionCallback(this, 0), new ResolutionCallback(this, 1));
 
         return view;
     }

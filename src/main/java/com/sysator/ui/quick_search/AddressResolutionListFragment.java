@@ -62,7 +62,7 @@ public class AddressResolutionListFragment extends BaseFragment
     {
         super.onCreateView(inflater, container, savedInstanceState);
         final View view = inflater.inflate(R.layout.address_resolution_list_fragment, container, false);
-        ButterKnife.a(view, this);
+        ButterKnife.bind(this, view);
 
         final ToolbarActivity activity = (ToolbarActivity)getActivity();
         activity.setToolbar(toolbar);
@@ -84,7 +84,7 @@ public class AddressResolutionListFragment extends BaseFragment
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(adapter);
-        EnumUtil.setupList(recyclerView);
+        EnumUtil.setupRecyclerView(recyclerView);
         // The 1dp gap between rows is converted to pixels for screen density.
         recyclerView.addItemDecoration(new SpacingItemDecoration(DisplayUtils.dpToPx(1, getContext())));
 

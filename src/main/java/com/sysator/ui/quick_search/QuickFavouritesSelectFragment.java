@@ -9,7 +9,6 @@ import com.kartatech.karta.gps.fr.R;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import ndrive.ChainedSource;
 import ndrive.Deferred;
 import ndrive.DeferredSource;
 import ndrive.DeleteFunction;
@@ -20,18 +19,17 @@ import ndrive.DisplayUtils;
 import ndrive.Favourite;
 import ndrive.FavouritesPresenter;
 import ndrive.FavoritesRepository;
-import ndrive.FavouritesMapper;
+import ndrive.RepositoryCall;
 import ndrive.FragmentCallback;
 import ndrive.FunctionAdapter;
 import ndrive.Helpers;
 import ndrive.IoSchedulers;
 import ndrive.ItemFunctions;
 import ndrive.IterableSource;
-import ndrive.MergedFlow;
-import ndrive.QueryFlow;
-import ndrive.RepositoryTask;
+import ndrive.Observable2;
+import ndrive.ReactiveOperator;
 import ndrive.ResourceKey;
-import ndrive.RxStream;
+import ndrive.Observable3;
 import ndrive.StreamCallbacks;
 import ndrive.StreamOperators;
 import ndrive.StreamTransformer;
@@ -69,16 +67,16 @@ public class QuickFavouritesSelectFragment extends QuickEditFragment<Favourite, 
 
             // Items are mapped, filtered and collected into one list. The delete function gets a
             // single batch instead of one call per item.
-            RxStream selected = RxStream.create(new IterableSource(items))
+            Observable3 selected = Observable3.create(new IterableSource(items))
                     .map(new ItemFunctions(1))
                     .filter(new ItemFunctions(2))
                     .lift(StreamOperators.TO_LIST);
             DeleteFunction deleteFunction = new DeleteFunction(this, 1);
             // The deletion is bound to the fragment lifecycle, so its callbacks stop once the
             // fragment is gone.
-            RxStream deletion = RxStream.create(new ChainedSource(selected, deleteFunction, 2));
+            Observable3 deletion = selected.flatMap(deleteFunction);
             // On completion the selection is cleared
-            ((RxStream) bindToLifecycle().apply(deletion)).subscribe(
+            ((Observable3) createLifecycleSource().apply(deletion)).subscribe(
                     new StreamCallbacks(16),
                     new StreamCallbacks(17),
                     new ClearSelectionCallback(this, 0));
@@ -89,28 +87,28 @@ public class QuickFavouritesSelectFragment extends QuickEditFragment<Favourite, 
     public final void onEditStarted() {
         // Runs on the IO scheduler and the result is not kept. Only the side effect of subscribing
         // matters.
-        RepositoryTask task = ((FavoritesRepository) favouritesRepository).observeAll();
-        RxStream stream = Deferred.from(new DeferredSource(task, 3)).toStream()
+        Observable2 task = ((FavoritesRepository) favouritesRepository).observeAll();
+        Observable3 stream = Deferred.from(new DeferredSource(task, 3)).toStream()
                 .subscribeOn(IoSchedulers.get());
-        ((RxStream) Helpers.defaultTransformer(null).apply(stream)).subscribeAndForget();
+        ((Observable3) Helpers.defaultTransformer(null).apply(stream)).subscribe();
     }
 
     @Override
     public final void onEditFinished() {
         FavoritesRepository repository = (FavoritesRepository) favouritesRepository;
         // Only the editable fields are queried. Each point is then mapped through the repository.
-        QueryFlow favouritesObs = repository.queryPoints(null, null, FavoritesRepository.editableFields,
+        ReactiveOperator favouritesObs = repository.queryPoints(null, null, FavoritesRepository.editableFields,
                 true, true, null);
-        FavouritesMapper mapper = new FavouritesMapper(repository, 3);
+        RepositoryCall mapper = new RepositoryCall(repository, 3);
         // With Integer.MAX_VALUE there is no cap on how many mapped inner flows run at once.
-        MergedFlow merged = favouritesObs.flatMap(new FunctionAdapter(mapper, 15), false, Integer.MAX_VALUE);
+        Observable2 merged = favouritesObs.flatMap(new FunctionAdapter(mapper, 15), false, Integer.MAX_VALUE, Observable2.BUFFER_SIZE);
         ObservableDecorator decorated = new ObservableDecorator(merged);
-        RxStream stream = Deferred.from(new DeferredSource(decorated, 3)).toStream();
+        Observable3 stream = Deferred.from(new DeferredSource(decorated, 3)).toStream();
         // Lifecycle binding is applied before the default transformer, so disposal covers the
         // whole chain that feeds the fragment callback.
-        RxStream bound = (RxStream) bindToLifecycle().apply(stream);
+        Observable3 bound = (Observable3) createLifecycleSource().apply(stream);
         StreamTransformer transformer = Helpers.defaultTransformer(null);
-        ((RxStream) transformer.apply(bound)).doOnNext(new FragmentCallback(this, 10)).subscribeAndForget();
+        ((Observable3) transformer.apply(bound)).doOnNext(new FragmentCallback(this, 10)).subscribe();
     }
 
     @Override
@@ -156,7 +154,7 @@ public class QuickFavouritesSelectFragment extends QuickEditFragment<Favourite, 
     public final void onCreate(Bundle savedInstanceState) {
         // The callback is registered before super.onCreate, so it is already in place when the
         // base onCreate runs.
-        registerCallback(new SelectedIdsCallable(this, 0));
+        setPresenterFactory(new SelectedIdsCallable(this, 0));
         super.onCreate(savedInstanceState);
     }
 
@@ -166,9 +164,9 @@ public class QuickFavouritesSelectFragment extends QuickEditFragment<Favourite, 
 
         adapter = new DelegateAdapter(null, new ViewHolderFactory(
                 new QuickSearchDelegate(this,
-                        toggleSelectionHandler,
-                        deleteHandler,
-                        editFinishedHandler,
+                        mapView,
+                        overlayHost,
+                        soundPlayer,
                         2
                 ),
                 1

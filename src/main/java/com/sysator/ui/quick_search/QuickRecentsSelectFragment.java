@@ -9,7 +9,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import ndrive.Candidate;
-import ndrive.ChainedSource;
 import ndrive.Deferred;
 import ndrive.DeferredSource;
 import ndrive.DeleteFunction;
@@ -19,15 +18,15 @@ import ndrive.DividerDecoration3;
 import ndrive.DisplayUtils;
 import ndrive.FragmentCallback;
 import ndrive.Helpers;
-import ndrive.HistoryFunction;
+import ndrive.HistoryMapper;
 import ndrive.HistoryRepository;
 import ndrive.IoSchedulers;
 import ndrive.ItemFunctions;
 import ndrive.IterableSource;
-import ndrive.RecentMappers;
+import ndrive.ValueMapper2;
 import ndrive.RecentsPresenter;
 import ndrive.ResourceKey;
-import ndrive.RxStream;
+import ndrive.Observable3;
 import ndrive.StreamCallbacks;
 import ndrive.StreamOperators;
 import ndrive.StreamTransformer;
@@ -64,16 +63,16 @@ public class QuickRecentsSelectFragment extends QuickEditFragment<Candidate, Rec
 
             // The selected items are gathered into one list and passed to the delete function as a
             // single batch.
-            RxStream selected = RxStream.create(new IterableSource(items))
+            Observable3 selected = Observable3.create(new IterableSource(items))
                     .map(new ItemFunctions(1))
                     .filter(new ItemFunctions(3))
                     .lift(StreamOperators.TO_LIST);
             DeleteFunction deleteFunction = new DeleteFunction(this, 2);
             // Bound to the lifecycle, so completion and error callbacks do not reach a destroyed
             // fragment.
-            RxStream deletion = RxStream.create(new ChainedSource(selected, deleteFunction, 2));
+            Observable3 deletion = selected.flatMap(deleteFunction);
             // On completion the selection is cleared
-            ((RxStream) bindToLifecycle().apply(deletion)).subscribe(
+            ((Observable3) createLifecycleSource().apply(deletion)).subscribe(
                     new StreamCallbacks(18),
                     new StreamCallbacks(19),
                     new ClearSelectionCallback(this, 1));
@@ -83,9 +82,9 @@ public class QuickRecentsSelectFragment extends QuickEditFragment<Candidate, Rec
     @Override
     public final void onEditStarted() {
         // Subscribed on the IO scheduler with no consumer kept, purely for its side effect.
-        RxStream stream = ((HistoryRepository) recentsRepository).observeAll().toStream()
+        Observable3 stream = ((HistoryRepository) recentsRepository).observeAll().toObservable()
                 .subscribeOn(IoSchedulers.get());
-        ((RxStream) Helpers.defaultTransformer(null).apply(stream)).subscribeAndForget();
+        ((Observable3) Helpers.defaultTransformer(null).apply(stream)).subscribe();
     }
 
     @Override
@@ -93,16 +92,16 @@ public class QuickRecentsSelectFragment extends QuickEditFragment<Candidate, Rec
         HistoryRepository repository = (HistoryRepository) recentsRepository;
         // Queries the detail fields and maps each row before chaining it through the history
         // function.
-        RxStream recents = repository.query(null, null, HistoryRepository.DETAIL_FIELDS, null)
-                .map(new RecentMappers(1));
-        HistoryFunction function = new HistoryFunction(repository, 4);
-        RxStream chained = RxStream.create(new ChainedSource(recents, function, 2));
-        RxStream stream = Deferred.from(new DeferredSource(chained, 0)).toStream();
+        Observable3 recents = repository.query(null, null, HistoryRepository.DETAIL_FIELDS, null)
+                .map(new ValueMapper2(1));
+        HistoryMapper function = new HistoryMapper(repository, 4);
+        Observable3 chained = recents.flatMap(function);
+        Observable3 stream = Deferred.from(new DeferredSource(chained, 0)).toStream();
         // Lifecycle binding comes before the default transformer, so the fragment callback stops
         // with the view.
-        RxStream bound = (RxStream) bindToLifecycle().apply(stream);
+        Observable3 bound = (Observable3) createLifecycleSource().apply(stream);
         StreamTransformer transformer = Helpers.defaultTransformer(null);
-        ((RxStream) transformer.apply(bound)).doOnNext(new FragmentCallback(this, 11)).subscribeAndForget();
+        ((Observable3) transformer.apply(bound)).doOnNext(new FragmentCallback(this, 11)).subscribe();
     }
 
     @Override
@@ -144,7 +143,7 @@ public class QuickRecentsSelectFragment extends QuickEditFragment<Candidate, Rec
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         // Registered before super.onCreate, so the base onCreate already sees this callback.
-        registerCallback(new SelectedIdsCallable(this, 1));
+        setPresenterFactory(new SelectedIdsCallable(this, 1));
         super.onCreate(savedInstanceState);
     }
 
@@ -154,9 +153,9 @@ public class QuickRecentsSelectFragment extends QuickEditFragment<Candidate, Rec
 
         adapter = new DelegateAdapter(null, new ViewHolderFactory(
                 new QuickSearchDelegate(this,
-                        toggleSelectionHandler,
-                        deleteHandler,
-                        editFinishedHandler,
+                        mapView,
+                        overlayHost,
+                        soundPlayer,
                         3
                 ),
                 1

@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -30,23 +30,22 @@ import java.util.concurrent.TimeUnit;
 
 import ndrive.ActionBarController;
 import ndrive.BaseFragment;
-import ndrive.BindingTransformer;
 import ndrive.CallbackDispatcher;
+import ndrive.CursorUtil;
 import ndrive.ConstantFilter;
 import ndrive.ErrorConsumer;
 import ndrive.ExtendedMarker;
 import ndrive.FragmentTransactions;
 import ndrive.HandlerHolder;
-import ndrive.IndexedTransformer;
 import ndrive.LatestValueSubject;
 import ndrive.LocationFilter;
 import ndrive.LogConfig;
-import ndrive.Mapper;
 import ndrive.Observable3;
-import ndrive.ObservableWrapper;
+import ndrive.Pipeline;
 import ndrive.QuickSearchTab;
 import ndrive.RaceOperator;
 import ndrive.ResourceKey;
+import ndrive.SchedulerFunction;
 import ndrive.SearchStateSource;
 import ndrive.TaskDispatcher2;
 import ndrive.ThemeUtils;
@@ -120,7 +119,7 @@ public class QuickSearchFragment extends BaseFragment {
 		super.onCreateView(inflater, container, savedInstanceState);
 
 		View layout = inflater.inflate(R.layout.quick_search_fragment, container, false);
-		ButterKnife.a(layout, this);
+		ButterKnife.bind(this, layout);
 
 		ToolbarActivity toolbarActivity = (ToolbarActivity) getActivity();
 		toolbarActivity.setToolbar(toolbar);
@@ -134,7 +133,7 @@ public class QuickSearchFragment extends BaseFragment {
 		searchBox.setText(query);
 
 		// modes 5 and 6 search a home address, 7 and 8 a work address
-		switch (screenMode.current().ordinal()) {
+		switch (dataStore.getRouteType().ordinal()) {
 			case 5:
 			case 6:
 				searchBox.setHint(R.string.favourites_home_search_hint);
@@ -153,28 +152,28 @@ public class QuickSearchFragment extends BaseFragment {
 		// subscribers get a value at once.
 		queryProcessor = LatestValueSubject.createWithValue(query, true);
 
-		Observable3 searchTextSource = ViewObservables.textChanges(searchBox);
+		Observable3 searchTextSource = CursorUtil.textChanges(searchBox);
 		Observable3 clickStream = searchTextSource.map(new CallbackDispatcher(10));
-		((Observable3) ((BindingTransformer) createLifecycleSource()).apply(clickStream)).subscribe(new QuickSearchUiUpdater(this, 1));
+		((Observable3) createLifecycleSource().apply(clickStream)).subscribe(new QuickSearchUiUpdater(this, 1));
 
 		// A query is forwarded only after typing pauses for 500 ms.
-		Observable3 hint = ViewObservables.textChanges(searchBox)
+		Observable3 hint = CursorUtil.textChanges(searchBox)
 				.observeOn(MainThreadScheduler.INSTANCE)
 				.map(new CallbackDispatcher(11))
 				.debounce(500L, TimeUnit.MILLISECONDS);
-		((Observable3) ((BindingTransformer) createLifecycleSource()).apply(hint)).subscribe(queryProcessor);
+		((Observable3) createLifecycleSource().apply(hint)).subscribe(queryProcessor);
 
 		// child fragments are only added once; after a restore they already exist
-		if (getChildFragmentManager().c.f().isEmpty()) {
+		if (getChildFragmentManager().getFragments().isEmpty()) {
 			FragmentManager fm = getChildFragmentManager();
-			BackStackRecord transaction = FragmentTransactions.begin(fm, fm);
-			transaction.doAddOp(R.id.text_fragment, new QuickSearchTextFragment(), "TEXT_SEARCH", 1);
-			switch (screenMode.current().ordinal()) {
+			FragmentTransaction transaction = FragmentTransactions.begin(fm, fm);
+			transaction.add(R.id.text_fragment, new QuickSearchTextFragment(), "TEXT_SEARCH");
+			switch (dataStore.getRouteType().ordinal()) {
 				case 5:
 				case 6:
 				case 7:
 				case 8:
-					transaction.doAddOp(R.id.empty_text_fragment, new QuickSearchEmptyStateFragment(), "EMPTY_SEARCH", 1);
+					transaction.add(R.id.empty_text_fragment, new QuickSearchEmptyStateFragment(), "EMPTY_SEARCH");
 					break;
 				default:
 					QuickSearchTab initTab = this.emptyStateTab;
@@ -182,13 +181,12 @@ public class QuickSearchFragment extends BaseFragment {
 					tabArguments.putSerializable("initTab", initTab);
 					Fragment emptyFragment = new EmptyQuickSearchFragment();
 					emptyFragment.setArguments(tabArguments);
-					transaction.doAddOp(R.id.empty_text_fragment, emptyFragment, "EMPTY_SEARCH", 1);
+					transaction.add(R.id.empty_text_fragment, emptyFragment, "EMPTY_SEARCH");
 					break;
 			}
-			transaction.g(false);
+			transaction.commit();
 			FragmentManager fm3 = getChildFragmentManager();
-			fm3.s(true);
-			fm3.y();
+			fm3.executePendingTransactions();
 		}
 
 		// Collects the state stream of every child that implements SearchStateSource. This happens
@@ -228,26 +226,26 @@ public class QuickSearchFragment extends BaseFragment {
 
 	@OnClick
 	public void onExtendedSearchBoxAreaClicked() {
-		searchBox.focusAndShowKeyboard();
+		searchBox.requestFocusInternal();
 	}
 
 	@OnClick
 	public void onMicrophoneClick() {
-		tracker.onVoiceSearch();
+		analytics.onEnableVoiceSearch();
 		Intent intent = new Intent("android.speech.action.RECOGNIZE_SPEECH");
 		intent.putExtra("android.speech.extra.LANGUAGE_MODEL", "free_form");
 		intent.putExtra("android.speech.extra.LANGUAGE", Locale.getDefault());
 		intent.putExtra("calling_package", getContext().getPackageName());
-		Observable3 voiceObservable = ObservableWrapper.wrap(activityLauncher.launch(intent).then(new CallbackDispatcher(9)));
+		Observable3 voiceObservable = Pipeline.toStream(routeStore.observeResult(intent).f(new CallbackDispatcher(9)));
 
 		List<ExtendedMarker> transformers = Arrays.asList(
-				new ExtendedMarker[]{new IndexedTransformer(0), createUiBinding()}
+				new ExtendedMarker[]{new SchedulerFunction(0), createLifecycleSource()}
 		);
 
 		Observable3 voiceStream = voiceObservable;
-		// Applies the transformers in list order: IndexedTransformer first, then the UI binding.
+		// Applies the transformers in list order: the main-thread step first, then the UI binding.
 		for (int i = 0; i < transformers.size(); i++) {
-			Mapper transformation = transformers.get(i);
+			ExtendedMarker transformation = transformers.get(i);
 			voiceStream = (Observable3) transformation.apply(voiceStream);
 		}
 
@@ -264,7 +262,7 @@ public class QuickSearchFragment extends BaseFragment {
 		// resumes skip this.
 		if (keyboardFirstTime) {
 			keyboardFirstTime = false;
-			searchBox.focusAndShowKeyboard();
+			searchBox.requestFocusInternal();
 		}
 	}
 

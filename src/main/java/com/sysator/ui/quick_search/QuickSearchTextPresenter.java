@@ -27,10 +27,10 @@ import ndrive.NetworkMonitor;
 import ndrive.Observable3;
 import ndrive.ObservableFactory2;
 import ndrive.ObservableTask;
-import ndrive.PresenterFunctions;
+import ndrive.QuickSearchFunctions;
 import ndrive.ProviderCoordinator;
 import ndrive.SearchEngine;
-import ndrive.SignalSubject;
+import ndrive.StateSubject;
 import ndrive.ValueFunctions;
 import ndrive.ViewStateConsumer;
 
@@ -47,8 +47,9 @@ public class QuickSearchTextPresenter extends ObservableFactory2 {
 	public SearchEngine userSettings;
 	@State(AbstractBundler.class)
 	LatestValueSubject querySubject;
+	public AppExecutor executor;
 	public ObservableTask searchTask;
-	public final SignalSubject resultSubject;
+	public final StateSubject resultSubject;
 	public final Logger4 logger;
 
 	public QuickSearchTextPresenter() {
@@ -57,7 +58,7 @@ public class QuickSearchTextPresenter extends ObservableFactory2 {
 		logger = builder.build();
 		// Starts with a null query. The @State field is restored from saved state.
 		querySubject = LatestValueSubject.createWithValue(null, false);
-		resultSubject = SignalSubject.create();
+		resultSubject = StateSubject.create();
 	}
 
 	@Override
@@ -65,36 +66,36 @@ public class QuickSearchTextPresenter extends ObservableFactory2 {
 		super.onCreate(savedState);
 		Observable3 subjectLock = querySubject.observeOn(MainThreadScheduler.INSTANCE);
 		// Queries arrive on the main thread. The search itself runs on the computation scheduler.
-		searchTask = new ObservableTask(subjectLock, new PresenterFunctions(this), IoSchedulers.get(), new ErrorHandler(this, 1), false, "Quick Search Task");
+		searchTask = new ObservableTask(subjectLock, new QuickSearchFunctions(this), IoSchedulers.get(), new ErrorHandler(this, 1), false, "Quick Search Task");
 		Observable3 main = searchTask.resultStream();
-		// Each resultSubject signal re-emits the latest search result through PresenterFunctions.
+		// Each resultSubject signal re-emits the latest search result through QuickSearchFunctions.
 		Observable3 dedicated = resultSubject.withLatestFrom(
 				searchTask.resultStream(),
-				new PresenterFunctions(this)
+				new QuickSearchFunctions(this)
 		);
 		main = Observable3.merge(main, dedicated.filter(new ConstantFilter(15)));
-		((Observable3) viewTransformer().apply((Observable3) lifecycleTransformer().apply(main))).subscribe(ObservableFactory2.safeConsumer(new QuickListUpdateListener(2)));
+		((Observable3) viewTransformer().apply((Observable3) lifecycleTransformer().apply(main))).subscribe(ObservableFactory2.create(new QuickListUpdateListener(2)));
 		Observable3 result = searchTask.eventStream()
 				.filter(new CallbackDispatcher(15))
 				.map(new CallbackDispatcher(16))
 				.map(new CallbackDispatcher(17))
 				.observeOn(IoSchedulers.get())
-				.takeUntil(lifecycleEvents().where(new ValueFunctions(17)).lift(IoScheduler.DEFAULT));
+				.takeUntil(lifecycleEvents().filter(new ValueFunctions(17)).lift(IoScheduler.DEFAULT));
 		AppExecutor executor = this.executor;
 		Objects.requireNonNull(executor);
 		result.subscribe(new ExecutorConsumer(executor, 1));
 	}
 
 	@Override
-	public final void onTakeView(Object o) {
-		super.onTakeView((QuickSearchTextFragment) o);
+	public final void attachView(Object o) {
+		super.attachView((QuickSearchTextFragment) o);
 
 		CallbackDispatcher filter = new CallbackDispatcher(12);
 		ConstantFilter val = new ConstantFilter(18);
 
 		// take(1) means only the first value of each source is ever considered.
 		Observable3 source = CommonUtils
-				.observe(locationProvider.status)
+				.fromSource(locationProvider.connectedState)
 				.take(1)
 				.filter(filter)
 				.map(val);
@@ -117,7 +118,7 @@ public class QuickSearchTextPresenter extends ObservableFactory2 {
 		// a status, warning or notice.
 		Observable3 settingIcon = settings.startWith(null).withLatestFrom(searchTask.resultStream(), new CallbackDispatcher(13));
 		Observable3 result = settingIcon.takeUntil(viewEvents().filter(new CallbackDispatcher(14)));
-		Observable3 resultObservable = (Observable3) LogConfig.withDefault(null).apply(result);
+		Observable3 resultObservable = (Observable3) LogConfig.of(null).apply(result);
 		((Observable3) lifecycleTransformer().apply(resultObservable)).subscribe(new ViewStateConsumer(this, 2));
 	}
 }

@@ -13,7 +13,6 @@ import com.sysator.app.Application;
 
 import ndrive.ActionConsumer2;
 import ndrive.BaseFragment;
-import ndrive.DistinctOperator;
 import ndrive.FilterFunction;
 import ndrive.FragmentClickListener;
 import ndrive.FragmentViewDelegate;
@@ -46,7 +45,7 @@ public final class LocationWarningsViewDelegate extends FragmentViewDelegate {
 
         // With attachToRoot true, inflate returns the container itself, and ButterKnife binds the
         // presenter's fields against it. The Unbinder is kept for onDestroyView.
-        this.unbinder = ButterKnife.a(LayoutInflater.from(warningsContainer.getContext()).inflate(R.layout.locations_warnings, warningsContainer, true), this.presenter);
+        this.unbinder = ButterKnife.bind(this.presenter, LayoutInflater.from(warningsContainer.getContext()).inflate(R.layout.locations_warnings, warningsContainer, true));
 
         // This must follow the bind, because the empty-state views are presenter fields that the
         // bind fills.
@@ -55,11 +54,11 @@ public final class LocationWarningsViewDelegate extends FragmentViewDelegate {
 
         this.presenter.locationServicesEmptyStateView.setEmptyStateBtnListener(new FragmentClickListener(this, 27));
 
-        ((Observable3) this.presenter.fragment.createBindingChain().apply(this.presenter.servicesState.observeHasLocation())).subscribe(new PresenterEventConsumer(this.presenter, 0));
+        ((Observable3) this.presenter.eventSource.createBindingChain().apply(this.presenter.servicesState.observeHasLocation())).subscribe(new PresenterEventConsumer(this.presenter, 0));
 
-        ((Observable3) this.presenter.fragment.createBindingChain().apply(this.presenter.servicesState.observeServicesEnabled())).subscribe(new PresenterEventConsumer(this.presenter, 1));
+        ((Observable3) this.presenter.eventSource.createBindingChain().apply(this.presenter.servicesState.observeServicesEnabled())).subscribe(new PresenterEventConsumer(this.presenter, 1));
 
-        ((Observable3) this.presenter.fragment.createBindingChain().apply(Observable3.combineLatest(this.presenter.servicesState.observeHasLocation(), this.presenter.servicesState.observeServicesEnabled(), new FilterFunction(27)).lift(DistinctOperator.INSTANCE))).subscribe(new ActionConsumer2(this.presenter, 27));
+        ((Observable3) this.presenter.eventSource.createBindingChain().apply(Observable3.combineLatest(this.presenter.servicesState.observeHasLocation(), this.presenter.servicesState.observeServicesEnabled(), new FilterFunction(27)).distinctUntilChanged())).subscribe(new ActionConsumer2(this.presenter, 27));
     }
 
     @Override

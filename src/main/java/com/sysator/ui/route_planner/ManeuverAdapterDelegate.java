@@ -15,7 +15,7 @@ import java.util.Locale;
 import ndrive.AdapterDelegate;
 import ndrive.BaseViewHolder;
 import ndrive.DistanceFormatter;
-import ndrive.LabelFormatter;
+import ndrive.AbstractModelProvider;
 import ndrive.Maneuver;
 import ndrive.ManeuverIcons;
 import ndrive.PagerGestureListener;
@@ -42,16 +42,16 @@ public final class ManeuverAdapterDelegate extends AdapterDelegate {
     }
 
     @Override
-    public final void bindViewHolder(RecyclerViewHolder holder, Object item) {
-        ManeuversAdapterDelegate.VH vh = (ManeuversAdapterDelegate.VH) holder;
+    public final void bind(RecyclerViewHolder holder, Object item) {
+        ManeuversAdapterDelegate$VH vh = (ManeuversAdapterDelegate$VH) holder;
         RoadbookEntryOld entry = (RoadbookEntryOld) item;
         vh.maneuverIcon.setImageResource(ManeuverIcons.iconFor(entry.maneuver.type));
-        boolean isCheckpoint = entry.isCheckpoint();
+        boolean isCheckpoint = entry.checkpoint != null;
         String translatedManeuver = entry.translatedManeuver;
         // Checkpoints show their label above the maneuver text. Only the other branch sets
         // turnNumber's text and visibility.
         if (isCheckpoint) {
-            vh.firstLine.setText(LabelFormatter.format(entry.checkpoint));
+            vh.firstLine.setText(AbstractModelProvider.displayName(entry.checkpoint));
             vh.secondLine.setText(translatedManeuver);
         } else {
             TextView turnNumber = vh.turnNumber;
@@ -92,6 +92,6 @@ public final class ManeuverAdapterDelegate extends AdapterDelegate {
 
     @Override
     public final BaseViewHolder createViewHolder(View view) {
-        return new ManeuversAdapterDelegate.VH(view);
+        return new ManeuversAdapterDelegate$VH(view);
     }
 }

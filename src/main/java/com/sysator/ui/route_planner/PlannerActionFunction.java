@@ -1,20 +1,19 @@
 package com.sysator.ui.route_planner;
 
 import ndrive.MainThreadScheduler;
-import ndrive.BasePresenter;
+import ndrive.ObservableFactory2;
 import ndrive.CallableSource;
 import ndrive.CallbackTask;
 import ndrive.CompletableTask;
 import ndrive.EmptyStream;
-import ndrive.EventStream;
+import ndrive.Observable3;
 import ndrive.FlagsCallback;
-import ndrive.Mapper;
-import ndrive.PlannerMode;
+import ndrive.Reducer;
+import ndrive.NavMonitorMode;
 import ndrive.PresenterListener;
 import ndrive.RoadbookEntryOld;
 import ndrive.RoutePlanner;
-import ndrive.RoutePlannerAction;
-import ndrive.RouteSimulator;
+import ndrive.RouteModel;
 import ndrive.SimulationCallback;
 import ndrive.SourceAdapter;
 import ndrive.SpeedMultiplier;
@@ -25,24 +24,24 @@ import ndrive.StateMapper;
  * Kind selects the branch. 0 expects a RoutePlannerPresenter with a FlagsCallback; any other value
  * expects a RouteSimulationPresenter with a Boolean saying whether the demo should run.
  */
-public final class PlannerActionFunction implements Mapper {
+public final class PlannerActionFunction implements Reducer {
     public final int kind;
-    public final BasePresenter presenter;
+    public final ObservableFactory2 presenter;
 
-    public PlannerActionFunction(BasePresenter presenter, int kind) {
+    public PlannerActionFunction(ObservableFactory2 presenter, int kind) {
         this.kind = kind;
         this.presenter = presenter;
     }
 
     @Override
     public final Object apply(Object o) {
-        BasePresenter presenter = this.presenter;
+        ObservableFactory2 presenter = this.presenter;
         switch (this.kind) {
             case 0:
                 {
                     FlagsCallback state = (FlagsCallback) o;
                     RoutePlannerPresenter plannerPresenter = (RoutePlannerPresenter) presenter;
-                    EventStream result;
+                    Observable3 result;
                     // A null state gives an empty stream, so nothing subscribes to planner state.
                     if (state == null) {
                         result = EmptyStream.INSTANCE;
@@ -61,7 +60,7 @@ public final class PlannerActionFunction implements Mapper {
                     CompletableTask task;
                     // Unboxing a null Boolean here throws NullPointerException.
                     if (running) {
-                        RouteSimulator simulator = simulationPresenter.routePlanner;
+                        RouteModel simulator = simulationPresenter.routePlanner;
                         float multiplier = ((SpeedMultiplier) simulationPresenter.multiplierEnumBehaviorSubject.getValue()).multiplier;
                         // The index from indexSubject must lie inside routes, or get throws
                         // IndexOutOfBoundsException.
@@ -76,9 +75,9 @@ public final class PlannerActionFunction implements Mapper {
                     } else {
                         // The display goes idle now, while apply runs, not when the returned task
                         // runs.
-                        simulationPresenter.routeDisplay.setMode(PlannerMode.IDLE);
+                        simulationPresenter.routeDisplay.setCameraMode(NavMonitorMode.DEFAULT);
                         RoutePlanner planner = (RoutePlanner) simulationPresenter.routePlanner;
-                        RoutePlannerAction stop = new RoutePlannerAction(planner, 1);
+                        Runnable stop = planner::stopDemo;
                         CallableSource source = new CallableSource(stop, 1);
                         CompletableTask stopped = CompletableTask.wrap(new SourceAdapter(source, 3));
                         SimulationCallback callback = new SimulationCallback(simulationPresenter, 1);

@@ -30,15 +30,16 @@ import ndrive.DividerDecoration2;
 import ndrive.DividerDecoration3;
 import ndrive.FragmentViewDelegate;
 import ndrive.LogConfig;
-import ndrive.MultiDelegateAdapter;
+import ndrive.DelegateAdapter;
 import ndrive.StateSubject;
 import ndrive.Observable3;
 import ndrive.RoutePlanner;
 import ndrive.RowItemAnimator;
 import ndrive.RunSimulationRow;
-import ndrive.SubjectSource;
+import ndrive.TaskStateMachine;
 import ndrive.SwitchFunction3;
 import ndrive.ThemeHelper;
+import ndrive.ThemeUtils;
 import ndrive.TypedFunction;
 
 /**
@@ -64,7 +65,7 @@ public final class RoadbookViewDelegate extends FragmentViewDelegate {
 
         ViewGroup roadbookContainer = ((ViewGroup) view.findViewById(this.containerId));
 
-        this.unbinder = ButterKnife.a(roadbookContainer, this.presenter);
+        this.unbinder = ButterKnife.bind(this.presenter, roadbookContainer);
 
         Context context = roadbookContainer.getContext();
 
@@ -74,10 +75,10 @@ public final class RoadbookViewDelegate extends FragmentViewDelegate {
 
         // RoadbookItemsConsumer attaches this decoration to every entry row except the last. The 1
         // dp and 72 dp values are converted to pixels for this context.
-        this.presenter.navigationState = new DividerDecoration2(ThemeHelper.resolveColorAttr(context, R.attr.detail_reviews_list_cells_divider_color), DisplayUtils.dpToPx(1.0f, context), DisplayUtils.dpToPx(72.0f, context), 0);
+        this.presenter.navigationState = new DividerDecoration2(ThemeUtils.resolveColor(context, R.attr.detail_reviews_list_cells_divider_color), DisplayUtils.dpToPx(1.0f, context), DisplayUtils.dpToPx(72.0f, context), 0);
         this.presenter.toolbar.setTitle(R.string.navigation_roadbook_header);
         this.presenter.toolbar.setNavigationOnClickListener(new ClickDispatcher(this.presenter, 7));
-        ThemeHelper.tintToolbarIcons(this.presenter.toolbar, R.attr.app_bar_icon_color);
+        ThemeUtils.tintToolbarIcons(this.presenter.toolbar, R.attr.app_bar_icon_color);
 
         ArrayList dataSource = new ArrayList<>();
         ArrayList delegates = new ArrayList<>();
@@ -92,28 +93,28 @@ public final class RoadbookViewDelegate extends FragmentViewDelegate {
         // The adapter starts empty, and rows arrive through RoadbookItemsConsumer. That consumer
         // only fills the list once pendingRoute and pendingCallback are both set, so both are
         // assigned before the subscription below.
-        this.presenter.pendingRoute = new MultiDelegateAdapter(dataSource, delegates);
+        this.presenter.pendingRoute = new DelegateAdapter(dataSource, delegates);
 
         this.presenter.recyclerView.setHasFixedSize(true);
-        this.presenter.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        this.presenter.recyclerView.setLayoutManager(new LinearLayoutManager(context));
         this.presenter.recyclerView.setAdapter(this.presenter.pendingRoute);
         this.presenter.recyclerView.setItemAnimator(new RowItemAnimator());
 
-        DividerDecoration3 itemDecoration = new DividerDecoration3(ThemeHelper.resolveColorAttr(context, R.attr.detail_list_cells_divider_color), DisplayUtils.dpToPx(1.0f, context), 1);
+        DividerDecoration3 itemDecoration = new DividerDecoration3(ThemeUtils.resolveColor(context, R.attr.detail_list_cells_divider_color), DisplayUtils.dpToPx(1.0f, context), 1);
         // The divider map starts empty. RoadbookItemsConsumer replaces it on every update.
         this.presenter.pendingCallback = new DividerDecoration(this.presenter.pendingRoute, itemDecoration, new HashMap<>());
-        this.presenter.recyclerView.i(this.presenter.pendingCallback);
+        this.presenter.recyclerView.addItemDecoration(this.presenter.pendingCallback);
 
         // When showFab is set, the padding on all four sides is cleared to 0.
         int spaceSide = 0;
 
         // Progress is mapped, then repeats are dropped, so an unchanged value does not rebuild the
         // list.
-        Observable3 bestRouteObservable = CommonUtils.toObservable(((RoutePlanner) this.presenter.routeHolder).progress.asObservable()).map(new TypedFunction(8)).lift(DistinctOperator.INSTANCE);
-        Observable3 selectedRouteObservable = CommonUtils.toObservable(((RoutePlanner) this.presenter.routeHolder).selectedRouteSubject.asObservable());
-        StateSubject oldBestRouteSubscriber = ((RoutePlanner) this.presenter.routeHolder).routeOptionsSubject;
+        Observable3 bestRouteObservable = CommonUtils.fromSource(((RoutePlanner) this.presenter.routeHolder).progress.hide()).map(new TypedFunction(8)).lift(DistinctOperator.INSTANCE);
+        Observable3 selectedRouteObservable = CommonUtils.fromSource(((RoutePlanner) this.presenter.routeHolder).selectedRouteSubject.hide());
+        TaskStateMachine oldBestRouteSubscriber = ((RoutePlanner) this.presenter.routeHolder).routeOptionsSubject;
         oldBestRouteSubscriber.getClass();
-        Observable3 routeOptionsObservable = CommonUtils.toObservable(new SubjectSource(oldBestRouteSubscriber, 3));
+        Observable3 routeOptionsObservable = CommonUtils.fromSource(oldBestRouteSubscriber.hide());
         // Emits only after all three sources have emitted. switchMap drops the previous inner
         // stream whenever any of them changes.
         Observable3 combined = Observable3.combineLatest(bestRouteObservable, selectedRouteObservable, routeOptionsObservable, new SwitchFunction3(13)).switchMap(new SwitchFunction3(14));

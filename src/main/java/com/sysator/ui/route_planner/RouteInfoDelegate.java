@@ -7,23 +7,23 @@ import com.kartatech.karta.gps.fr.R;
 import ndrive.BaseViewHolder;
 import ndrive.DisplayUtils;
 import ndrive.DistanceFormatter;
-import ndrive.LayoutAdapterDelegate;
+import ndrive.AdapterDelegate;
 import ndrive.RecyclerViewHolder;
-import ndrive.RouteAlternativeRow;
+import ndrive.PairHolder;
 import ndrive.RouteNavigateHandler;
 import ndrive.RouteRowClickListener;
 
 /**
- * Renders RouteAlternativeRow items. Compact mode hides the navigate button and shows the margin
+ * Renders the route alternatives (options, route) pairs. Compact mode hides the navigate button and shows the margin
  * view in its place.
  */
-public final class RouteInfoDelegate extends LayoutAdapterDelegate {
+public final class RouteInfoDelegate extends AdapterDelegate {
     public final boolean compactMode;
     public final DistanceFormatter routeInfoPresenter;
     public final RouteNavigateHandler navigateCallback;
 
     public RouteInfoDelegate(DistanceFormatter routeInfoPresenter, RouteNavigateHandler navigateCallback, boolean compactMode) {
-        super(R.layout.route_planner_route_widget, RouteAlternativeRow.class);
+        super(R.layout.route_planner_route_widget, PairHolder.class);
         this.routeInfoPresenter = routeInfoPresenter;
         this.navigateCallback = navigateCallback;
         this.compactMode = compactMode;
@@ -37,13 +37,13 @@ public final class RouteInfoDelegate extends LayoutAdapterDelegate {
     @Override
     public final void bind(RecyclerViewHolder holder, Object obj) {
         RouteInfoAdapterDelegate$VH holder2 = (RouteInfoAdapterDelegate$VH) holder;
-        RouteAlternativeRow plannerRow = (RouteAlternativeRow) obj;
-        holder2.itineraryView.bindRouteInfo(this.routeInfoPresenter, plannerRow.route, plannerRow.options);
+        PairHolder plannerRow = (PairHolder) obj;
+        holder2.itineraryView.bindRouteInfo(this.routeInfoPresenter, plannerRow.second, plannerRow.first);
 
         // Full mode sets 4 dp side padding, shows the navigate button (0) and removes the margin
         // view (8). Compact mode clears the padding and reverses both visibilities.
         if (!this.compactMode) {
-            holder2.rootView.setPadding(DisplayUtils.dpToPx(4.0f, holder2.contentView.getContext()), 0, DisplayUtils.dpToPx(4.0f, holder2.contentView.getContext()), 0);
+            holder2.rootView.setPadding(DisplayUtils.dpToPx(4.0f, holder2.itemView.getContext()), 0, DisplayUtils.dpToPx(4.0f, holder2.itemView.getContext()), 0);
             holder2.routeNavigateBtn.setVisibility(0);
             holder2.routeNavigateBtn.setVisibility(0);
             holder2.invisibleMarginView.setVisibility(8);

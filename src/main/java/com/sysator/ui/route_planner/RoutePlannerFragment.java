@@ -25,6 +25,7 @@ import butterknife.OnClick;
 
 import com.evernote.android.state.State;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.tabs.TabLayout;
 import com.kartatech.karta.gps.fr.R;
 import com.sysator.common.views.DragDetectorFrame;
@@ -39,31 +40,23 @@ import java.util.Arrays;
 import java.util.EnumSet;
 import java.util.List;
 
-import ndrive.BackgroundJob;
 import ndrive.CommonUtils;
 import ndrive.PopupAnimatorListener;
 import ndrive.MultiTypeAdapter;
-import ndrive.FlowSource;
 import ndrive.SharedHelpers;
-import ndrive.BehaviorProcessor2;
-import ndrive.SnackbarCompat;
+import ndrive.StateSubject;
 import ndrive.AbstractBundler;
 import ndrive.FunctionDispatcher;
-import ndrive.TabInfo;
 import ndrive.FragmentManagerWrapper;
 import ndrive.NavigationSettings;
-import ndrive.TabBadge;
 import ndrive.AlternativesDragListener;
 import ndrive.SearchResult2;
-import ndrive.FlowHooks;
-import ndrive.TaskFlow;
 import ndrive.AppServices2;
 import ndrive.VerticalOffsetListener;
 import ndrive.ViewPagerAdapter;
 import ndrive.ThemeUtils;
 import ndrive.QuickSearchTab;
 import ndrive.ViewportUpdater;
-import ndrive.ViewPositions;
 import ndrive.AlternativesPageListener;
 import ndrive.PresenterFragment;
 import ndrive.ResourceKey;
@@ -75,14 +68,12 @@ import ndrive.RoutePlanner;
 import ndrive.Installer;
 import ndrive.AsyncTaskBase;
 import ndrive.IoSchedulers;
-import ndrive.RoadbookItem;
+import ndrive.PairHolder;
 import ndrive.ConstantFilter;
-import ndrive.ConfirmDialogFragment;
 import ndrive.UntilCorrespondingEventTransformer;
-import ndrive.Asn1OutputStream;
+import ndrive.LocationWarningsCallback;
 import ndrive.RootViewSource;
 import ndrive.RoutePathSink;
-import ndrive.ChainedTransform;
 import ndrive.TabSelectedListener;
 import ndrive.EmptyWaypoint;
 import ndrive.HandlerHolder;
@@ -98,14 +89,15 @@ import ndrive.TransportClickListener;
 import ndrive.PathSink;
 import ndrive.PlannerAsyncTask;
 import ndrive.RoutePlannerCheckListener;
+import ndrive.GestureHandlerAdapter;
 import ndrive.GestureRouter;
 import ndrive.RouteType2;
 import ndrive.ToolbarActivity;
 import ndrive.HorizontalOffsetListener;
 import ndrive.TransportMode;
 import ndrive.ServicesHolder;
-import ndrive.AvoidOption;
-import ndrive.TaskSupplier;
+import ndrive.RouteAvoidance;
+import ndrive.TaskRunnable;
 import ndrive.RouteMode;
 import ndrive.ActionBarController;
 import ndrive.DisplayUtils;
@@ -118,7 +110,7 @@ public class RoutePlannerFragment extends PresenterFragment<RoutePlannerPresente
         implements FlagsCallback {
     @State boolean touchingMap = false;
     @State boolean showingRoadbook = false;
-    @State(AbstractBundler.class) BehaviorProcessor2 showingRoadbookProcessor = BehaviorProcessor2.of(false);
+    @State(AbstractBundler.class) StateSubject showingRoadbookProcessor = StateSubject.create(Boolean.FALSE, true);
     @State boolean showingAvoids = false;
     public RouteMode overviewMode;
 
@@ -147,7 +139,7 @@ public class RoutePlannerFragment extends PresenterFragment<RoutePlannerPresente
     @BindView(R.id.avoids_popup_container) View avoidsPopupContainer;
     @BindView(R.id.location_warnings_layout) ViewGroup locationWarningsLayout;
     @BindView(R.id.hiding_top_content) View hidingTopContent;
-    @BindView(R.id.roadbook_content) ViewGroup roadbookContent;
+    @BindView(R.id.roadbook_content) public ViewGroup roadbookContent;
     @BindView(R.id.roadbook_list) RecyclerView roadbookList;
     @BindView(R.id.roadbook_toolbar) View roadbookToolbar;
     @BindView(R.id.route_drag_detector) DragDetectorFrame dragDetectorAlternatives;
@@ -166,24 +158,24 @@ public class RoutePlannerFragment extends PresenterFragment<RoutePlannerPresente
     public final VerticalOffsetListener topContentVerticalOffset = new VerticalOffsetListener(this, 7);
 
     @Override
-    public final int getLayoutId() {
+    public final int getLayoutResId() {
         return R.layout.route_planner_fragment;
     }
 
 
     @Override
-    public final Observable3 createMapOptions() {
+    public final Observable3 enableBlurView() {
         // Only the extras carry over from the current map options; everything else is replaced.
-        ServicesHolder current = AppServices2.currentMapOptions();
+        ServicesHolder current = AppServices2.getServices();
         ServicesHolder replacement = new ServicesHolder(Boolean.FALSE, TransportMode.DEFAULT,
                 new SolidColorOverlay(ThemeUtils.resolveColor(this.getContext(), R.attr.routeplanner_map_overlay_color)),
-                current.extras);
+                current.viewport);
         return new DemoSimulationStream(replacement);
     }
 
     @Override
-    public final void onFragmentShown() {
-        super.onFragmentShown();
+    public final void onShown() {
+        super.onShown();
         RoutePlannerPresenter presenter = (RoutePlannerPresenter) this.getPresenter();
         // Starts the route model only once, even when the fragment is shown again.
         if (!((RoutePlanner) presenter.routeModel).isStarted()) {
@@ -192,8 +184,8 @@ public class RoutePlannerFragment extends PresenterFragment<RoutePlannerPresente
     }
 
     @Override
-    public final void restoreLayoutState() {
-        super.restoreLayoutState();
+    public final void dispatchResume() {
+        super.dispatchResume();
         this.updateRoadbookTransition(this.showingRoadbook ? 1.0F : 0.0F);
         this.hidingTopContent.setVisibility(View.VISIBLE);
         this.alternativesPagerPanel.setVisibility(View.VISIBLE);
@@ -218,11 +210,11 @@ public class RoutePlannerFragment extends PresenterFragment<RoutePlannerPresente
     }
 
     @Override
-    public final void handleResultBundle(Bundle data) {
+    public final void onResultReceived(Bundle data) {
         // "recalculate" takes precedence; the origin-warning confirmation calculates only when
         // that key is absent.
         if (data.containsKey("recalculate")) {
-            ((RoutePlannerPresenter) this.getPresenter()).routeUpdateSubject.publish(null);
+            ((RoutePlannerPresenter) this.getPresenter()).routeUpdateSubject.onNext(null);
         } else if (data.getBoolean("popup_origin_warning", false)) {
             this.calculateRouteRequest();
         }
@@ -232,22 +224,20 @@ public class RoutePlannerFragment extends PresenterFragment<RoutePlannerPresente
         }
 
         // Only a confirmed stop-removal dialog closes the navigation stack up to this fragment.
-        if (ConfirmDialogFragment.class.getName().equals(data.getString("ResultFragmentName")) && data
+        if (NDialogMessage.class.getName().equals(data.getString("ResultFragmentName")) && data
                 .getBoolean("popup_remove_stop_warning", false)) {
-            ((FragmentManagerWrapper) this.fragmentNavigator).popToLevel(FragmentManagerWrapper.indexOfTag(this.getTag()), false);
+            ((FragmentManagerWrapper) this.fragmentStack).popToLevel(FragmentManagerWrapper.indexOfTag(this.getTag()), false);
         }
 
     }
 
-    @Override
     public final void refreshLayoutAfterStart() {
-        super.refreshLayoutAfterStart();
         this.trackScreenView();
         this.updateRoadbookTransition(this.showingRoadbook ? 1.0F : 0.0F);
     }
 
     @Override
-    public final boolean isToolbarBackEnabled() {
+    public final boolean allowsNavigationGesture() {
         return false;
     }
 
@@ -257,12 +247,12 @@ public class RoutePlannerFragment extends PresenterFragment<RoutePlannerPresente
      */
     public final void trackScreenView() {
         if (this.showingRoadbook) {
-            this.analytics.trackScreen(ResourceKey.ROADBOOK);
+            this.localeManager.logScreen(ResourceKey.ROADBOOK);
         } else {
             if (RouteMode.ROUTE_PLANNER == this.overviewMode) {
-                this.analytics.trackScreen(ResourceKey.ROUTE_PLANNER);
+                this.localeManager.logScreen(ResourceKey.ROUTE_PLANNER);
             } else {
-                this.analytics.trackScreen(ResourceKey.ROUTE_OVERVIEW);
+                this.localeManager.logScreen(ResourceKey.ROUTE_OVERVIEW);
             }
         }
     }
@@ -314,7 +304,7 @@ public class RoutePlannerFragment extends PresenterFragment<RoutePlannerPresente
      * comes back through handleResultBundle, which then calculates.
      */
     public final void confirmOriginAndCalculate() {
-        if (((RoutePlanner) this.routePlanner).manualPoint != null) {
+        if (((RoutePlanner) this.sessionManager).manualPoint != null) {
             this.navigateTo(NDialogMessage.newArguments(null,
                     this.getString(R.string.routeplanner_different_start_point_warning),
                     this.getString(R.string.continue_btn_uppercase), null, "popup_origin_warning",
@@ -413,19 +403,18 @@ public class RoutePlannerFragment extends PresenterFragment<RoutePlannerPresente
     public final void setRoadbookVisible(boolean visible, long duration) {
         if (!visible && this.roadbookList.getLayoutManager() instanceof LinearLayoutManager) {
             LinearLayoutManager manager = (LinearLayoutManager) this.roadbookList.getLayoutManager();
-            View topLeftItem = manager.L0(0, manager.v(), true, false);
-            int position = topLeftItem != null ? ViewPositions.getPosition(topLeftItem) : -1;
+            int position = manager.findFirstCompletelyVisibleItemPosition();
             if (position != 0) {
-                this.roadbookList.g0(0);
+                this.roadbookList.scrollToPosition(0);
             }
         }
 
-        AnimationUtils2.animateRoadbook(visible, this.roadbookProgress, this, duration, new RoadbookCallback(this));
+        AnimationUtils2.animateVisibility(visible, this.roadbookProgress, this, duration, new RoadbookCallback(this));
         // Computed before showingRoadbook is overwritten. The processor is published on every
         // call, but the drag detectors are updated only on a real change.
         boolean changed = this.showingRoadbook != visible;
         this.showingRoadbook = visible;
-        this.showingRoadbookProcessor.publish(visible);
+        this.showingRoadbookProcessor.onNext(visible);
         if (changed) {
             this.updateDragDetectors();
         }
@@ -439,11 +428,10 @@ public class RoutePlannerFragment extends PresenterFragment<RoutePlannerPresente
      * before the success and error callbacks run.
      */
     public final void calculateRouteRequest() {
-        TaskFlow updates = ((RoutePlanner) this.routePlanner).routeUpdates();
-        Observable3 request = FlowHooks.wrap(new FlowSource(updates, 3)).toObservable()
+        Observable3 request = ((RoutePlanner) this.sessionManager).routeStream()
                 .subscribeOn(IoSchedulers.get())
                 .observeOn(MainThreadScheduler.INSTANCE);
-        FlowHooks.wrap(new FlowSource(request, 0)).subscribe(new RouteSuccessListener(this, 1), new PlannerCallback(this, 2));
+        request.subscribe(new RouteSuccessListener(this, 1), new PlannerCallback(this, 2));
     }
 
     /**
@@ -463,15 +451,15 @@ public class RoutePlannerFragment extends PresenterFragment<RoutePlannerPresente
     @Override
     public final void onFlagsChanged(EnumSet flags) {
         ArrayList<String> names = new ArrayList<>();
-        if (flags.contains(AvoidOption.TOLLS)) {
+        if (flags.contains(RouteAvoidance.TOLLS)) {
             names.add(this.getString(R.string.routeplanner_avoid_options_tolls_lbl));
         }
 
-        if (flags.contains(AvoidOption.MOTORWAYS)) {
+        if (flags.contains(RouteAvoidance.MOTORWAYS)) {
             names.add(this.getString(R.string.routeplanner_avoid_options_highways_lbl));
         }
 
-        if (flags.contains(AvoidOption.FERRIES)) {
+        if (flags.contains(RouteAvoidance.FERRIES)) {
             names.add(this.getString(R.string.routeplanner_avoid_options_ferries_lbl));
         }
 
@@ -481,8 +469,8 @@ public class RoutePlannerFragment extends PresenterFragment<RoutePlannerPresente
             // Bolds the last avoidStr.length() characters, so the formatted warning must end with
             // the joined names. StyleSpan(1) is Typeface.BOLD.
             builder.setSpan(new StyleSpan(1), builder.length() - avoidStr.length(), builder.length(), 0);
-            SnackbarCompat snackbar = SnackbarCompat.make(this.getView(), builder);
-            ((TextView) snackbar.view.findViewById(com.batch.android.R.id.snackbar_text)).setTypeface(Typeface.create("sans-serif-light", 0));
+            Snackbar snackbar = Snackbar.make(this.getView(), builder, Snackbar.LENGTH_LONG);
+            ((TextView) snackbar.getView().findViewById(com.batch.android.R.id.snackbar_text)).setTypeface(Typeface.create("sans-serif-light", 0));
             snackbar.show();
         }
     }
@@ -497,9 +485,9 @@ public class RoutePlannerFragment extends PresenterFragment<RoutePlannerPresente
     }
 
     @Override
-    public final List getPluginList() {
-        return Arrays.asList(new PathSink[]{new RoutePathSink(this.renderer, 1),
-                new GestureRouter(this.mapPresenter, 1), new RoutePathSink(this.getContext(), new RoutePlannerPanelCallback(this, 0))});
+    public final List getInteractiveViews() {
+        return Arrays.asList(new PathSink[]{new GestureHandlerAdapter(this.viewLifecycle, 1),
+                new GestureRouter(this.subscriptions, 1), new RoutePathSink(this.getContext(), new RoutePlannerPanelCallback(this, 0))});
     }
 
     /**
@@ -515,7 +503,7 @@ public class RoutePlannerFragment extends PresenterFragment<RoutePlannerPresente
         }
 
         if (bounds != null && bounds.height() > 0 && bounds.width() > 0) {
-            BackgroundJob.fromAction(new ViewportUpdater(this, bounds, useAnimation, 1))
+            Observable3.fromCallable(new ViewportUpdater(this, bounds, useAnimation, 1))
                     .subscribeOn(IoSchedulers.get())
                     .subscribe();
         }
@@ -528,11 +516,11 @@ public class RoutePlannerFragment extends PresenterFragment<RoutePlannerPresente
         if (newState.origin == null) {
             this.fromText.setText(R.string.routeplanner_my_location_lbl);
         } else {
-            this.fromText.setText(AbstractModelProvider.describe(newState.origin));
+            this.fromText.setText(AbstractModelProvider.fullName(newState.origin));
         }
 
         if (newState.destination != null && !(newState.destination instanceof EmptyWaypoint)) {
-            this.toText.setText(AbstractModelProvider.describe(newState.destination));
+            this.toText.setText(AbstractModelProvider.fullName(newState.destination));
         } else {
             this.toText.setText(R.string.routeplanner_my_location_lbl);
         }
@@ -540,7 +528,7 @@ public class RoutePlannerFragment extends PresenterFragment<RoutePlannerPresente
         this.waypointCircles.setVisibility(newState.waypoint != null ? View.VISIBLE : View.GONE);
         this.waypointDeleteBtn.setVisibility(newState.waypoint != null ? View.VISIBLE : View.GONE);
         this.waypointTextLayout.setVisibility(newState.waypoint != null ? View.VISIBLE : View.GONE);
-        this.waypointText.setText(newState.waypoint != null ? AbstractModelProvider.describe(newState.waypoint) : "");
+        this.waypointText.setText(newState.waypoint != null ? AbstractModelProvider.fullName(newState.waypoint) : "");
         this.waypointText.setClickable(false);
         this.waypointText.setBackgroundDrawable(null);
         // Null allow flags count as unchecked. setChecked fires the change listeners when the
@@ -570,21 +558,21 @@ public class RoutePlannerFragment extends PresenterFragment<RoutePlannerPresente
             if (newState.errorType == 1) {
                 this.errorView.setFirstLine(R.string.routeplanner_invalid_route);
                 this.errorView.setImage(R.drawable.edge_routeplanner_start_end);
-                this.analytics.onInvalidRouteShown();
+                this.analytics.onSameStartDestination();
             } else {
                 this.errorView.setFirstLine(R.string.routeplanner_no_routes_found);
                 this.errorView.setImage(R.drawable.edge_routeplanner_no_routes);
-                this.analytics.onNoRoutesShown();
+                this.analytics.onNoRoutesFound();
             }
 
             this.errorView.setSecondLine(R.string.routeplanner_no_routes_found_call_to_action);
         } else if (hasResults) {
             this.fitRouteToMap(false);
-            ArrayList routes = ((RoutePlanner) this.routePlanner).getVisibleRoutes();
-            ArrayList<RoadbookItem> items = new ArrayList<>(routes.size());
+            ArrayList routes = ((RoutePlanner) this.sessionManager).getVisibleRoutes();
+            ArrayList<PairHolder> items = new ArrayList<>(routes.size());
 
             for (NavigationSettings settings : (ArrayList<NavigationSettings>) routes) {
-                items.add(new RoadbookItem(newState.routeOptions, settings));
+                items.add(new PairHolder(newState.routeOptions, settings));
             }
 
             this.alternativesAdapter.setItems(items);
@@ -594,7 +582,7 @@ public class RoutePlannerFragment extends PresenterFragment<RoutePlannerPresente
 
         this.calculatingView.setVisibility(newState.calculating ? View.VISIBLE : View.GONE);
         if (newState.calculating) {
-            this.analytics.onRouteCalculating();
+            this.analytics.onCalculatingRoute();
         }
 
     }
@@ -611,7 +599,7 @@ public class RoutePlannerFragment extends PresenterFragment<RoutePlannerPresente
 
         this.avoidsPopupContainer.setAlpha(0.0F);
         this.avoidsPopupContainer.animate().alpha(1.0F);
-        this.analytics.onAvoidsOpened();
+        this.analytics.onShowOptions();
     }
 
     @Override
@@ -621,11 +609,11 @@ public class RoutePlannerFragment extends PresenterFragment<RoutePlannerPresente
         this.overviewMode =
                  this.getArguments() != null && this.getArguments().containsKey("overview_mode") ? (RouteMode) this
                         .getArguments().getSerializable("overview_mode") : RouteMode.ROUTE_PLANNER;
-        this.setPresenterFactory(new TaskSupplier(this, 17));
+        this.setPresenterFactory(new TaskRunnable(this, 17));
         super.onCreate(savedInstanceState);
         // NAVIGATION mode gets no location warnings presenter.
         if (this.overviewMode != RouteMode.NAVIGATION) {
-            new LocationWarningsPresenter(this, R.string.routeplanner_no_gps, R.string.routeplanner_no_gps_call_to_action, new Asn1OutputStream(this, 28));
+            new LocationWarningsPresenter(this, R.string.routeplanner_no_gps, R.string.routeplanner_no_gps_call_to_action, new LocationWarningsCallback(this, 28));
         }
 
         new RoadbookPresenter(this, this.overviewMode == RouteMode.NAVIGATION, new RoutePlannerSourceProvider(this), new RoadbookCallback(this));
@@ -633,8 +621,8 @@ public class RoutePlannerFragment extends PresenterFragment<RoutePlannerPresente
 
     @OnClick
     public void onDeleteWaypointClicked() {
-        this.navigateTo(ConfirmDialogFragment.newArguments(this.getString(R.string.remove_stop_warning_title),
-                this.getString(R.string.remove_stop_warning_msg), this.getString(R.string.yes_btn_uppercase), "popup_remove_stop_warning"), ConfirmDialogFragment.class);
+        this.navigateTo(NDialogMessage.newArguments(this.getString(R.string.remove_stop_warning_title),
+                this.getString(R.string.remove_stop_warning_msg), this.getString(R.string.yes_btn_uppercase), null, "popup_remove_stop_warning", null), NDialogMessage.class);
     }
 
     @OnClick
@@ -644,7 +632,17 @@ public class RoutePlannerFragment extends PresenterFragment<RoutePlannerPresente
         this.showingAvoids = false;
         ViewPropertyAnimator animation = this.avoidsPopupContainer.animate().alpha(0.0F);
         animation.setListener(new PopupAnimatorListener(new RoutePlannerAvoidsCallback(this), animation));
-        this.analytics.onAvoidsClosed();
+        this.analytics.onHideOptions();
+    }
+
+    /**
+     * A route alternative row selects its route; its navigate button then goes on as the fab does.
+     */
+    public final void onRouteRowClicked(PairHolder row, boolean navigate) {
+        ((RoutePlanner) this.sessionManager).selectRoute(row.second.routeId);
+        if (navigate) {
+            this.confirmOriginAndCalculate();
+        }
     }
 
     @OnClick()
@@ -656,7 +654,7 @@ public class RoutePlannerFragment extends PresenterFragment<RoutePlannerPresente
     public void onFromClicked() {
         // The search session starts before navigating so the chosen result comes back here as the
         // origin.
-        this.searchSession.start(RouteType2.ORIGIN, this);
+        this.dataStore.startSelection(RouteType2.ORIGIN, this);
         this.navigateTo(QuickSearchFragment.newArguments("", QuickSearchTab.UNDEFINED, true), QuickSearchFragment.class);
     }
 
@@ -665,7 +663,7 @@ public class RoutePlannerFragment extends PresenterFragment<RoutePlannerPresente
         super.onResume();
         // Screen-opened tracking applies only to the planner mode.
         if (this.overviewMode == RouteMode.ROUTE_PLANNER) {
-            ((Installer) this.installer).onScreenOpened(7);
+            ((Installer) this.appConfigHolder).onScreenOpened(7);
         }
     }
 
@@ -685,7 +683,7 @@ public class RoutePlannerFragment extends PresenterFragment<RoutePlannerPresente
     @Override
     public final void onStop() {
         super.onStop();
-        this.mapPresenter.enqueue(new MapAction(this.mapPresenter, 1));
+        this.subscriptions.dispatch(new MapAction(this.subscriptions, 1));
     }
 
     /**
@@ -693,7 +691,7 @@ public class RoutePlannerFragment extends PresenterFragment<RoutePlannerPresente
      * when neither is active does the default handling run.
      */
     @Override
-    public final boolean handleBackPressed() {
+    public final boolean closeDrawerIfOpen() {
         if (this.showingRoadbook) {
             this.setRoadbookVisible(false, 300L);
             return false;
@@ -701,7 +699,7 @@ public class RoutePlannerFragment extends PresenterFragment<RoutePlannerPresente
             this.resetMapTouch();
             return false;
         }
-        return super.handleBackPressed();
+        return super.closeDrawerIfOpen();
     }
 
 
@@ -715,16 +713,16 @@ public class RoutePlannerFragment extends PresenterFragment<RoutePlannerPresente
         SearchResult2 manualPoint = model.manualPoint;
         model.setManualPosition(model.currentPoint);
         ((RoutePlanner) dd.routeModel).setCurrentPosition(manualPoint);
-        dd.routeUpdateSubject.publish(null);
+        dd.routeUpdateSubject.onNext(null);
         // Starts flipped at -180° and animates to 0 to show the swap.
         this.originDestinationContainer.setRotationX(-180.0F);
         this.originDestinationContainer.animate().rotationX(0.0F).setInterpolator(SharedHelpers.linearInterpolator());
-        this.analytics.onOriginDestinationSwitched();
+        this.analytics.onSwitchStartEnd();
     }
 
     @OnClick()
     public void onToClicked() {
-        this.searchSession.start(RouteType2.CHOOSE_DESTINATION, this);
+        this.dataStore.startSelection(RouteType2.CHOOSE_DESTINATION, this);
         this.navigateTo(QuickSearchFragment.newArguments("", QuickSearchTab.UNDEFINED, true), QuickSearchFragment.class);
     }
 
@@ -739,7 +737,7 @@ public class RoutePlannerFragment extends PresenterFragment<RoutePlannerPresente
         ActionBarController actionBar = host.getActionBarController();
         if (actionBar != null) {
             actionBar.setHomeIndicator(null);
-            actionBar.setDisplayHomeAsUp(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
             this.setHasOptionsMenu(this.overviewMode == RouteMode.ROUTE_PLANNER);
         }
 
@@ -755,23 +753,15 @@ public class RoutePlannerFragment extends PresenterFragment<RoutePlannerPresente
                     TabIconWithBadge badge = new TabIconWithBadge(this.getContext());
                     badge.setIcon(icon);
                     badge.setColors(iconColorList);
-                    TabInfo tab = this.transportationTabLayout.g();
-                    tab.customView = badge;
-                    TabBadge tabView = tab.view;
-                    if (tabView != null) {
-                        tabView.update();
-                    }
-                    this.transportationTabLayout.a(tab, this.transportationTabLayout.a.isEmpty());
+                    TabLayout.Tab tab = this.transportationTabLayout.newTab();
+                    tab.setCustomView(badge);
+                    this.transportationTabLayout.addTab(tab, this.transportationTabLayout.getTabCount() == 0);
                 }
 
                 // Select the tab that matches the current transport mode.
-                TabInfo selectedTab = this.transportationTabLayout.f(((RoutePlanner) this.routePlanner).getRouteOptions().pedestrian ? 1 : 0);
-                TabLayout parent = selectedTab.parent;
-                if (parent == null) {
-                    throw new IllegalArgumentException("Tab not attached to a TabLayout");
-                }
-                parent.i(selectedTab, true);
-                this.transportationTabLayout.setOnTabSelectedListener(new TabSelectedListener(this, 1));
+                TabLayout.Tab selectedTab = this.transportationTabLayout.getTabAt(((RoutePlanner) this.sessionManager).getRouteOptions().pedestrian ? 1 : 0);
+                selectedTab.select();
+                this.transportationTabLayout.addOnTabSelectedListener(new TabSelectedListener(this, 1));
             }
 
             if (this.transportationCarBtn != null && this.transportationWalkBtn != null) {
@@ -781,16 +771,16 @@ public class RoutePlannerFragment extends PresenterFragment<RoutePlannerPresente
         }
 
         this.alternativesAdapter = new DelegateAdapter(null, new RouteInfoDelegate(this.mapView, new MultiTypeAdapter(this, 27), this.overviewMode == RouteMode.NAVIGATION));
-        this.addLifecycleObserver(new FragmentLifecycleObserver(this, 9));
+        this.addCallback(new FragmentLifecycleObserver(this, 9));
         this.alternativesViewPager.setAdapter(new ViewPagerAdapter(this.alternativesAdapter));
-        this.alternativesViewPager.b(new AlternativesPageListener(this, 1));
+        this.alternativesViewPager.addOnPageChangeListener(new AlternativesPageListener(this, 1));
         this.switchTolls.setOnCheckedChangeListener(new RoutePlannerCheckListener(this, 0));
         this.switchHighways.setOnCheckedChangeListener(new RoutePlannerCheckListener(this, 1));
         this.switchFerry.setOnCheckedChangeListener(new RoutePlannerCheckListener(this, 2));
         // Without manualStart, the planner dismisses and returns before the rest of the setup
         // runs.
         if (this.overviewMode == RouteMode.ROUTE_PLANNER) {
-            if (!((RoutePlanner) this.routePlanner).manualStart) {
+            if (!((RoutePlanner) this.sessionManager).manualStart) {
                 this.requestDismiss();
                 return;
             }
@@ -828,19 +818,19 @@ public class RoutePlannerFragment extends PresenterFragment<RoutePlannerPresente
         this.dragDetectorList.setDetectHorizontalDrag(false);
         this.dragDetectorList.setEnabled(false);
         this.dragDetectorList.setListener(new HorizontalOffsetListener(this));
-        this.addLifecycleObserver(new RoutePlannerDetachObserver(this));
-        this.roadbookList.j(new RoutePlannerRecyclerScrollListener(this));
+        this.addCallback(new RoutePlannerDetachObserver(this));
+        this.roadbookList.addOnScrollListener(new RoutePlannerRecyclerScrollListener(this));
         View dragView = this.roadbookToolbar;
         Observable3 drags = Observable3.create(new RootViewSource(dragView, 2))
                 .subscribeOn(MainThreadScheduler.INSTANCE)
                 .map(new FunctionDispatcher(18))
                 .map(new ToolbarMapper(dragView))
-                .lift(new ChainedTransform(IoSchedulers.get(), 0))
+                .observeOn(IoSchedulers.get())
                 .scan(0, new FunctionDispatcher(19))
                 .map(new FunctionDispatcher(20))
-                .distinct(new FunctionDispatcher(21)).filter(new ConstantFilter(16));
-        ((Observable3) ((UntilCorrespondingEventTransformer) this.getLifecycleTransformer()).apply(drags))
+                .distinctUntilChanged(new FunctionDispatcher(21)).filter(new ConstantFilter(16));
+        ((Observable3) ((UntilCorrespondingEventTransformer) this.createLifecycleSource()).apply(drags))
                 .subscribe(new PlannerCallback(this, 1));
-        this.fab.setImageResource(this.searchSession.getConfig().fabIconRes);
+        this.fab.setImageResource(this.dataStore.getRouteType().iconRes);
     }
 }

@@ -5,7 +5,7 @@ import ndrive.MapTouchListener;
 import ndrive.Observable3;
 import ndrive.PanelOffsetProvider;
 import ndrive.RoutePlanner;
-import ndrive.RouteReadyState;
+import ndrive.CompletedRoutingState;
 import ndrive.RoutingState;
 
 /**
@@ -27,7 +27,7 @@ public final class RoutePlannerPanelCallback implements MapTouchListener, PanelO
         if (!routePlanner.touchingMap && routePlanner.getView() != null) {
             RoutingState lastRoutingState2 = ((RoutePlanner) routePlanner.sessionManager).getLastRoutingState();
             lastRoutingState2.getClass();
-            if (lastRoutingState2 instanceof RouteReadyState) {
+            if (lastRoutingState2 instanceof CompletedRoutingState) {
                 RoutePlannerFragment.slideContentsAway(routePlanner);
             }
         }
@@ -39,7 +39,7 @@ public final class RoutePlannerPanelCallback implements MapTouchListener, PanelO
         if (owner.getView() != null) {
             // first() takes a single lookup result. Both callbacks go through the fragment's
             // binding chain.
-            Observable3 pos = CommonUtils.toObservable(owner.mapController.findRouteAt(offset, elapsed)).first();
+            Observable3 pos = CommonUtils.fromSource(owner.mapController.findRouteAt(offset, elapsed)).first();
             ((Observable3) owner.createBindingChain().apply(pos)).subscribe(new RoutePlannerResultConsumer(this, 0), new RoutePlannerResultConsumer(this, 1));
         }
     }

@@ -5,22 +5,21 @@ import android.os.Bundle;
 
 import com.evernote.android.state.State;
 
+import kotlin.Unit;
+
 import ndrive.AbstractBundler;
-import ndrive.BranchUtils;
 import ndrive.CallbackDispatcher2;
-import ndrive.ConfigProvider;
+import ndrive.LocationService;
 import ndrive.EmptyWaypoint;
-import ndrive.ErrorHandler;
-import ndrive.IoScheduler;
 import ndrive.StateSubject;
 import ndrive.Logger4;
 import ndrive.LoggerBuilder;
 import ndrive.LoggerFactory;
 import ndrive.NavigationSource;
 import ndrive.ObservableFactory2;
+import ndrive.PairCallback;
 import ndrive.PlannerState;
 import ndrive.PresenterListener;
-import ndrive.ResultDispatcher;
 import ndrive.RouteFlags;
 import ndrive.RouteMode;
 import ndrive.RouteModel;
@@ -28,8 +27,6 @@ import ndrive.RouteOptions;
 import ndrive.RoutePlanner;
 import ndrive.RoutingSource;
 import ndrive.SwitchFunction3;
-import ndrive.ValueFunctions;
-import ndrive.pk0;
 
 /**
  * In ROUTE_PLANNER mode this recomputes planner state from route updates and actions. In every
@@ -37,16 +34,19 @@ import ndrive.pk0;
  */
 public class RoutePlannerPresenter extends ObservableFactory2 {
   public static final int DEFAULT_MODE = 0;
+  // Read by callbacks to have this class initialised first.
+  public static int initMarker;
 
   public RoutingSource routingSource;
   public RouteModel routeModel;
+  public RoutePlanner navigationController;
   public NavigationSource navigationSource;
   public final Logger4 subscriptions;
 
   public final StateSubject routeUpdateSubject;
 
   @State(AbstractBundler.class)
-  StateSubject stateObservable;
+  public StateSubject stateObservable;
 
   public final RouteMode mode;
 
@@ -73,30 +73,32 @@ public class RoutePlannerPresenter extends ObservableFactory2 {
         stateObservable.onNext(buildState());
       }
 
-      // route update signals
-      routeUpdateSubject.H(new PresenterListener(this, 0))
-        .q(IoSchedulers.get())
-        .K(lifecycle().J(new ValueFunctions(17)).q(IoScheduler.shared))
-        .A(new PresenterEventConsumer(this, 2));
+      // route update signals rebuild the state
+      bindToLifecycle(routeUpdateSubject.switchMap(new PresenterListener(this, 0)).subscribeOn(IoSchedulers.get()))
+        .subscribe(new PresenterEventConsumer(this, 2));
 
-      // then we process state changes
-      stateObservable
-        .r(new PresenterListener(this, 1))
-        .K(lifecycle().J(new ValueFunctions(17)).q(IoScheduler.shared))
-        .q(BranchUtils.unitHolder)
-        .l(new ValueFunctions(18))
-        .H(new ErrorHandler(this, 21))
-        .A(ObservableFactory2.wrapAction(new SwitchFunction3(24)));
+      // then we process state changes: avoidances the route could not keep go to the screen
+      PairCallback showFlags = new SwitchFunction3(24);
+      deliverToView(bindToLifecycle(stateObservable.map(new PresenterListener(this, 1))), (view, flags) -> {
+        showFlags.accept(view, flags);
+        return Unit.INSTANCE;
+      });
 
-      actions().H(new PlannerActionFunction(this, 0))
-        .A(new CallbackDispatcher2(this, 6));
+      // while a screen is attached, a state made without the routing configuration waits for it
+      bindToLifecycle(viewState.filter(attached -> (Boolean) attached).map(attached -> getView())
+          .switchMap(new PlannerActionFunction(this, 0)))
+        .subscribe(new CallbackDispatcher2(this, 6));
     } else {
       // Outside planner mode the state is always rebuilt, regardless of what was restored.
-      stateObservable.onNext(buildState().copyWith(0));
+      stateObservable.onNext(buildState().withWarning(0));
     }
 
-    pk0 states = stateObservable.K(lifecycle().J(new ValueFunctions(17)).q(IoScheduler.shared));
-    ((pk0) deliveryTransformer().i(states)).A(new ResultDispatcher(new PresenterListener(this, 2), 2, new PresenterListener(this, 3)));
+    PresenterListener show = new PresenterListener(this, 2);
+    PresenterListener showError = new PresenterListener(this, 3);
+    bindToLifecycle(stateObservable).subscribe(state -> deliver((view, value) -> {
+      show.accept(view, value);
+      return Unit.INSTANCE;
+    }, state), error -> showError.accept(getView(), error));
   }
 
   /**
@@ -131,15 +133,15 @@ public class RoutePlannerPresenter extends ObservableFactory2 {
     RoutePlanner routePlanner = (RoutePlanner) routeModel;
 
     // loadConfig is reached only when config is null, because || short-circuits.
-    boolean hasConfig = ((ConfigProvider) routingSource).config != null
-      || ((ConfigProvider) routingSource).loadConfig() != null;
+    boolean hasConfig = ((LocationService) routingSource).lastFix != null
+      || ((LocationService) routingSource).lastLocation() != null;
     // The fifth argument is true when the manual or current point is missing, or when the current
     // point is an EmptyWaypoint.
     return new PlannerState(
       routePlanner.manualPoint,
       routePlanner.currentPoint,
       routePlanner.destinationPoint,
-      routePlanner.getRouteOptions2(),
+      routePlanner.getRouteOptions(),
       routePlanner.manualPoint == null || routePlanner.currentPoint == null || routePlanner.currentPoint instanceof EmptyWaypoint,
       hasConfig,
       true,

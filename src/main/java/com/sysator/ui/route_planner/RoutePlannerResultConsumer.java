@@ -7,9 +7,9 @@ import java.util.Iterator;
 import ndrive.Acceptor;
 import ndrive.NavigationSettings;
 import ndrive.PathNode;
-import ndrive.RouteAlternativeRow;
+import ndrive.PairHolder;
 import ndrive.RoutePlanner;
-import ndrive.RouteReadyState;
+import ndrive.CompletedRoutingState;
 import ndrive.RoutingState;
 
 /**
@@ -40,7 +40,7 @@ public final class RoutePlannerResultConsumer implements Acceptor {
                 while (true) {
                     if (it.hasNext()) {
                         NavigationSettings next = (NavigationSettings) it.next();
-                        PathNode path2 = (PathNode) next.settings;
+                        PathNode path2 = (PathNode) next.itinerary;
                         if (TextUtils.equals(path2.fullPath(), path)) {
                             result = next;
                             break;
@@ -53,7 +53,7 @@ public final class RoutePlannerResultConsumer implements Acceptor {
                 // holds that route, the page stays where it is.
                 if (result != null) {
                     for (int i = 0; i < routePlanner.alternativesAdapter.items.size(); i++) {
-                        if (((RouteAlternativeRow) routePlanner.alternativesAdapter.items.get(i)).route == result) {
+                        if (((PairHolder) routePlanner.alternativesAdapter.items.get(i)).second == result) {
                             routePlanner.alternativesViewPager.setCurrentItem(i, true);
                             break;
                         }
@@ -69,8 +69,8 @@ public final class RoutePlannerResultConsumer implements Acceptor {
                     // Throws NullPointerException when there is no routing state.
                     lastRoutingState2.getClass();
                     // With no match and no touch, the contents slide away only when the last
-                    // routing state is a RouteReadyState.
-                    if (lastRoutingState2 instanceof RouteReadyState) {
+                    // routing state is a CompletedRoutingState.
+                    if (lastRoutingState2 instanceof CompletedRoutingState) {
                         RoutePlannerFragment.slideContentsAway(routePlanner);
                     }
                 }
@@ -84,7 +84,7 @@ public final class RoutePlannerResultConsumer implements Acceptor {
                 } else {
                     RoutingState routingState = ((RoutePlanner) fragment.sessionManager).getLastRoutingState();
                     routingState.getClass();
-                    if (routingState instanceof RouteReadyState) {
+                    if (routingState instanceof CompletedRoutingState) {
                         RoutePlannerFragment.slideContentsAway(fragment);
                     }
                 }

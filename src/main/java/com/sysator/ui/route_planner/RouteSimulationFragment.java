@@ -38,12 +38,17 @@ import ndrive.RoutePlanner;
 import ndrive.ServicesHolder;
 import ndrive.SpeedMultiplier;
 import ndrive.SwitchFunction3;
-import ndrive.TaskSupplier;
+import ndrive.TaskRunnable;
+import ndrive.ExtendedMarker;
+import ndrive.GestureTouchListener;
+import ndrive.Subscriber;
+import ndrive.Subscription;
+import ndrive.TouchEventSink;
 import ndrive.ThemeUtils;
 import ndrive.ToolbarActivity;
 import ndrive.TransportMode;
+import ndrive.Observable3;
 import ndrive.ViewPagerAdapter;
-import ndrive.pk0;
 
 /**
  * Shows a roadbook's maneuvers in a pager, with start/stop and speed controls for the demo
@@ -67,20 +72,20 @@ public class RouteSimulationFragment extends PresenterFragment<RouteSimulationPr
   public List roadbookEntries;
 
   @Override
-  public final ResourceKey getScreenType() {
+  public final ResourceKey getTitleConfig() {
     return ResourceKey.ROUTE_SIMULATION;
   }
 
   @Override
-  public final pk0 createSimulationStream() {
+  public final Observable3 enableBlurView() {
     // The simulated transport mode follows the planner's pedestrian option: PEDESTRIAN if set,
     // otherwise CAR.
-    return new DemoSimulationStream(new ServicesHolder(Boolean.TRUE, ((RoutePlanner) routePlannerModel).getRouteOptions().pedestrian ? TransportMode.PEDESTRIAN : TransportMode.CAR, NoDestination.INSTANCE, AppServices2.getDefaults().extras));
+    return new DemoSimulationStream(new ServicesHolder(Boolean.TRUE, ((RoutePlanner) sessionManager).getRouteOptions().pedestrian ? TransportMode.PEDESTRIAN : TransportMode.CAR, NoDestination.INSTANCE, AppServices2.getServices().viewport));
   }
 
   @Override
-  public final List getManeuvers() {
-    return collectManeuvers();
+  public final List getInteractiveViews() {
+    return createGestureHandlers();
   }
 
   @Override
@@ -89,12 +94,12 @@ public class RouteSimulationFragment extends PresenterFragment<RouteSimulationPr
     // null, and that null later goes to the pager adapter. The presenter factory is set before
     // super.onCreate so it is in place when the base class runs.
     roadbookEntries = (List) getArguments().getSerializable("ROADBOOK_ENTRIES");
-    setPresenterFactory(new TaskSupplier(this, 18));
+    setPresenterFactory(new TaskRunnable(this, 18));
     super.onCreate(savedInstanceState);
   }
 
   @Override
-  public final boolean isBackHandled() {
+  public final boolean allowsNavigationGesture() {
     return false;
   }
 
@@ -104,9 +109,9 @@ public class RouteSimulationFragment extends PresenterFragment<RouteSimulationPr
     view = inflater.inflate(R.layout.route_simulation_fragment, container, false);
 
     // Binding has to happen before toolbar is used below, or toolbar is still null.
-    ButterKnife.a(view, this);
+    ButterKnife.bind(this, view);
 
-    pk0.g(new RootViewSource(view, 0)).G(MainThreadScheduler.INSTANCE).q(IoSchedulers.get()).l(new SwitchFunction3(26)).u(IoSchedulers.get()).A(new CallbackDispatcher2(this, 7));
+    Observable3.create(new RootViewSource(view, 0)).subscribeOn(MainThreadScheduler.INSTANCE).filter(new SwitchFunction3(26)).observeOn(IoSchedulers.get()).subscribe(new CallbackDispatcher2(this, 7));
 
     // The host activity must be a ToolbarActivity, or this cast throws ClassCastException.
     ToolbarActivity toolbarActivity = (ToolbarActivity) getActivity();
@@ -123,10 +128,10 @@ public class RouteSimulationFragment extends PresenterFragment<RouteSimulationPr
   }
 
   @Override
-  public final void onContentShown() {
-    super.onContentShown();
+  public final void onShown() {
+    super.onShown();
     updateTitle(null);
-    Context2 context = serviceContext;
+    Context2 context = appConfigHolder;
     // requireActivity throws IllegalStateException if the fragment is not attached.
     FragmentActivity activity = requireActivity();
     ((Installer) context).attach(activity, 5);
@@ -135,17 +140,47 @@ public class RouteSimulationFragment extends PresenterFragment<RouteSimulationPr
   @Override
   public final void onResume() {
     super.onResume();
-    ((Installer) serviceContext).resume(5);
+    ((Installer) appConfigHolder).resume(5);
   }
 
   @Override
   public final void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
 
-    ViewPagerAdapter maneuverViewAdapter = new ViewPagerAdapter(roadbookEntries, new ManeuverAdapterDelegate(this, getContext(), formatter));
+    ViewPagerAdapter maneuverViewAdapter = new ViewPagerAdapter(roadbookEntries, new ManeuverAdapterDelegate(this, getContext(), mapView));
     maneuverViewPager.setAdapter(maneuverViewAdapter);
-    maneuverViewPager.b(new SimulationPageChangeListener(this));
-    presenterUpdates().k(untilDestroyed()).M(new SimulationTouchListener(this), RxFunctions.EMPTY_ACTION, CursorUtil.completeAction);
+    maneuverViewPager.addOnPageChangeListener(new SimulationPageChangeListener(this));
+    presenterUpdates().compose(untilDestroyed()).subscribe(new SimulationTouchListener(this), RxFunctions.ERROR_CONSUMER, RxFunctions.EMPTY_ACTION);
+  }
+
+  /** Names the screen (key, or its own title config when null) in the screen log. */
+  public final void updateTitle(ResourceKey key) {
+    localeManager.applyTitle(key != null ? key : getTitleConfig());
+  }
+
+  /** The touch events on this screen's map, from the screen's gesture listener, while subscribed. */
+  public final Observable3 presenterUpdates() {
+    return Observable3.create(subscriber -> {
+      Subscriber downstream = (Subscriber) subscriber;
+      GestureTouchListener gestures = touchListener;
+      TouchEventSink sink = new TouchEventSink(downstream::onNext);
+      downstream.onSubscribe(new Subscription() {
+        @Override
+        public void request(long n) {
+        }
+
+        @Override
+        public void cancel() {
+          gestures.listeners.remove(sink);
+        }
+      });
+      gestures.listeners.add(sink);
+    });
+  }
+
+  /** Ends a stream started with the view when the view goes. */
+  public final ExtendedMarker untilDestroyed() {
+    return createLifecycleSource();
   }
 
   /**

@@ -13,37 +13,38 @@ import ndrive.CallbackDispatcher2;
 import ndrive.CommonUtils;
 import ndrive.ConstantFilter;
 import ndrive.DemoStateCombiner;
-import ndrive.DistinctOperator;
-import ndrive.FieldElement;
 import ndrive.GpsSettings;
 import ndrive.IoSchedulers;
 import ndrive.LifecycleOperator;
 import ndrive.LocationFilter;
 import ndrive.LogConfig;
-import ndrive.MapMode;
+import ndrive.NavMonitorMode;
 import ndrive.MapModeStore;
 import ndrive.MapPresenter;
 import ndrive.MappedSource;
 import ndrive.NavigationSettings;
 import ndrive.Observable3;
 import ndrive.ObservableFactory2;
-import ndrive.PipelineTransformer;
+import ndrive.ErrorHandler;
 import ndrive.PresenterTransformer;
 import ndrive.RoutePlanner;
-import ndrive.RoutePlannerService;
+import ndrive.RouteModel;
 import ndrive.SettingState;
 import ndrive.SimulationPresenterConsumer;
 import ndrive.SpeedMultiplier;
 import ndrive.StateSubject;
 import ndrive.SwitchFunction3;
 import ndrive.TaskDispatcher2;
-import ndrive.ToggleSettingState;
+import ndrive.InstructionsVisible;
 import ndrive.ValueFunctions;
 
 public class RouteSimulationPresenter extends ObservableFactory2 {
     public static final int DEFAULT_INDEX = 0;
+    // Read by callbacks to have this class initialised first.
+    public static int initMarker;
     public GpsSettings settings;
-    public RoutePlannerService routePlanner;
+    public RouteModel routePlanner;
+    public RoutePlanner navigationController;
     public MapPresenter routeDisplay;
     public final ArrayList routes;
     public MapModeStore selectedRoute;
@@ -53,7 +54,7 @@ public class RouteSimulationPresenter extends ObservableFactory2 {
      * The speed multiplier starts at SPEED_1 until another value is emitted.
      */
     @State(AbstractBundler.class) StateSubject multiplierEnumBehaviorSubject = StateSubject.create(SpeedMultiplier.SPEED_1, true);
-    @State(AbstractBundler.class) StateSubject demoRunningBehaviorSubject = StateSubject.create(null, false);
+    @State(AbstractBundler.class) public StateSubject demoRunningBehaviorSubject = StateSubject.create(null, false);
 
     public RouteSimulationPresenter(int index, boolean activeSimul, List pathList) {
         // Copies the caller's list, so later changes to pathList do not reach routes.
@@ -68,7 +69,7 @@ public class RouteSimulationPresenter extends ObservableFactory2 {
 
         buildPrimary().subscribe(new SimulationPresenterConsumer(this, 0));
 
-        this.routeDisplay.setMapMode(MapMode.SIMULATION);
+        this.routeDisplay.setCameraMode(NavMonitorMode.SIMULATION);
 
         RoutePlanner routePlanner = (RoutePlanner) this.routePlanner;
         NavigationSettings selectedRoute = routePlanner.selectedRoute;
@@ -87,7 +88,7 @@ public class RouteSimulationPresenter extends ObservableFactory2 {
             }
         }
 
-        Observable3 route = this.demoRunningBehaviorSubject.lift(LocationFilter.INSTANCE).lift(DistinctOperator.INSTANCE);
+        Observable3 route = this.demoRunningBehaviorSubject.lift(LocationFilter.INSTANCE).distinctUntilChanged();
         // Ends the demo-running stream at the first buildPrimary() value that passes
         // ValueFunctions(17).
         Observable3 simul = buildPrimary().takeFirst(new ValueFunctions(17)).lift(LifecycleOperator.INSTANCE);
@@ -95,38 +96,38 @@ public class RouteSimulationPresenter extends ObservableFactory2 {
         route.takeUntil(simul).observeOn(IoSchedulers.get()).subscribe(new CallbackDispatcher2(selectedRoute, 8));
 
         Observable3 action = Observable3.combineLatest(
-                this.multiplierEnumBehaviorSubject.lift(LocationFilter.INSTANCE).lift(DistinctOperator.INSTANCE),
-                this.demoRunningBehaviorSubject.lift(LocationFilter.INSTANCE).lift(DistinctOperator.INSTANCE),
+                this.multiplierEnumBehaviorSubject.lift(LocationFilter.INSTANCE).distinctUntilChanged(),
+                this.demoRunningBehaviorSubject.lift(LocationFilter.INSTANCE).distinctUntilChanged(),
                 new SwitchFunction3(29));
         Observable3 actionBound = (Observable3) buildMapper().apply(action);
         ((Observable3) buildPipeline().apply(actionBound)).subscribe(ObservableFactory2.create(new SimulationViewUpdater(1)));
 
-        Observable3 speedMultiplierFromSubject = this.multiplierEnumBehaviorSubject.lift(FieldElement.NON_NULL);
+        Observable3 speedMultiplierFromSubject = this.multiplierEnumBehaviorSubject.lift(LocationFilter.INSTANCE);
         // Nulls and repeated values are dropped, so the consumer only sees actual changes of the
         // multiplier, on the IO scheduler.
-        speedMultiplierFromSubject.lift(DistinctOperator.INSTANCE).observeOn(IoSchedulers.get()).subscribe(new SimulationPresenterConsumer(this, 1));
+        speedMultiplierFromSubject.distinctUntilChanged().observeOn(IoSchedulers.get()).subscribe(new SimulationPresenterConsumer(this, 1));
 
-        Observable3 demoRunningFromSubject = this.demoRunningBehaviorSubject.lift(FieldElement.NON_NULL).lift(DistinctOperator.INSTANCE);
+        Observable3 demoRunningFromSubject = this.demoRunningBehaviorSubject.lift(LocationFilter.INSTANCE).distinctUntilChanged();
         PlannerActionFunction plannerActionFunction = new PlannerActionFunction(this, 1);
         Observable3 demoRunningSource = Observable3.create(new MappedSource(demoRunningFromSubject, plannerActionFunction, 2));
-        ((Observable3) LogConfig.of(null).apply(demoRunningSource)).takeUntil(buildPrimary().takeFirst(new ValueFunctions(17)).lift(LifecycleOperator.INSTANCE)).observeOn(IoSchedulers.get()).subscribeSilently();
+        ((Observable3) LogConfig.of(null).apply(demoRunningSource)).takeUntil(buildPrimary().takeFirst(new ValueFunctions(17)).lift(LifecycleOperator.INSTANCE)).observeOn(IoSchedulers.get()).subscribe();
 
         // The settings value and the requested value are combined. Nothing is delivered until both
         // sources have emitted at least once.
-        Observable3 demoRunningFromSettings = CommonUtils.toObservable(this.settings.demoRunning).lift(LocationFilter.INSTANCE);
+        Observable3 demoRunningFromSettings = CommonUtils.fromSource(this.settings.demoRunning).lift(LocationFilter.INSTANCE);
         Observable3 demoRunningRequested = this.demoRunningBehaviorSubject.lift(LocationFilter.INSTANCE);
         ((Observable3) LogConfig.of(null).apply(Observable3.combineLatest(demoRunningFromSettings, demoRunningRequested, new DemoStateCombiner(0))
                 .filter(new ConstantFilter(15))
                 .map(new SwitchFunction3(27))
                 .filter(new SwitchFunction3(28))
-                .lift(DistinctOperator.INSTANCE).map(new TaskDispatcher2(this, 7)).filter(new ConstantFilter(15))))
+                .distinctUntilChanged().map(new TaskDispatcher2(this, 7)).filter(new ConstantFilter(15))))
                 .observeOn(IoSchedulers.get()).subscribe(new SimulationStateConsumer(this, 1));
 
-        Observable3 indexFromSubject = this.indexSubject.lift(FieldElement.NON_NULL);
-        Observable3 indexScheduled = indexFromSubject.lift(DistinctOperator.INSTANCE);
+        Observable3 indexFromSubject = this.indexSubject.lift(LocationFilter.INSTANCE);
+        Observable3 indexScheduled = indexFromSubject.distinctUntilChanged();
         Observable3 indexBound = ((Observable3) buildMapper().apply(indexScheduled));
 
-        PipelineTransformer pipeline = buildPipeline();
+        ErrorHandler pipeline = buildPipeline();
         ((Observable3) pipeline.apply(indexBound)).subscribe(ObservableFactory2.create(new SimulationViewUpdater(0)));
 
         // Called only after every subscription above is in place.
@@ -143,8 +144,8 @@ public class RouteSimulationPresenter extends ObservableFactory2 {
         for (NavigationSettings navigationSettings : (ArrayList<NavigationSettings>) ((RoutePlanner) this.routePlanner).getVisibleRoutes()) {
             navigationSettings.applyAvoidOptions(true, true, true);
 
-            SettingState[] states = {new ToggleSettingState(false)};
-            navigationSettings.dispatcher.dispatch(states);
+            SettingState[] states = {new InstructionsVisible(false)};
+            navigationSettings.dispatcher.setParams(states);
         }
         // The parent's onStop runs last, after this presenter's state is reset.
         super.onStop();
@@ -153,7 +154,7 @@ public class RouteSimulationPresenter extends ObservableFactory2 {
     public final void startSimulation() {
         // take(1) passes on only the first value from either simulationSubject or lifecycleEvents,
         // then completes.
-        Observable3 simulationDrain = simulationSubject.mergeWith(lifecycleEvents).take(1);
+        Observable3 simulationDrain = Observable3.merge(simulationSubject, lifecycleEvents()).take(1);
         ((Observable3) new PresenterTransformer(this, 1).apply(simulationDrain)).subscribe(new SimulationStateConsumer(this, 0));
     }
 }

@@ -1,5 +1,11 @@
 package com.sysator.ui.settings;
 
+import ndrive.Observable2;
+import ndrive.LogReplayer;
+import ndrive.ObservableFactory;
+import ndrive.UntilCorrespondingEventTransformer;
+import ndrive.FunctionAdapter;
+import ndrive.MainThreadScheduler;
 import ndrive.IoSchedulers;
 import android.app.Activity;
 import android.app.AlarmManager;
@@ -31,25 +37,19 @@ import ndrive.ActivationController;
 import ndrive.AppSettings;
 import ndrive.BaseFragment;
 import ndrive.CallbackWrapper;
-import ndrive.CombineOperator;
-import ndrive.Combiners;
 import ndrive.CommonUtils;
 import ndrive.ConfigSource;
 import ndrive.CrashReporter;
 import ndrive.CrashType;
-import ndrive.EventStream;
+import ndrive.Observable3;
 import ndrive.EventSubject;
-import ndrive.FeatureConfig;
-import ndrive.FilterOperator;
-import ndrive.FloatSetting;
+import ndrive.NumberPreference;
 import ndrive.FunctionDispatcher;
 import ndrive.JsonParserFunction;
-import ndrive.LogReplayer;
-import ndrive.MainSchedulers;
-import ndrive.MapOperator;
+
+import ndrive.ReactiveOperator;
 import ndrive.PathNode;
 import ndrive.RemoteConfigRepository;
-import ndrive.ResultMapper;
 import ndrive.RxAssembly;
 import ndrive.SchedulerHolder;
 import ndrive.ThemeUtils;
@@ -135,8 +135,8 @@ public class DeveloperSettingsFragment extends BaseFragment {
         if (f != null) {
             // The Float is unboxed, so the stored and entered values are compared as numbers and
             // re-entering the same scale is not a change.
-            scaleChanged = f != ((FloatSetting) preferences.displaySettings.uiScale).get() ? 1 : 0;
-            ((FloatSetting) preferences.displaySettings.uiScale).set(f);
+            scaleChanged = f != ((NumberPreference) preferences.displaySettings.uiScale).get() ? 1 : 0;
+            ((NumberPreference) preferences.displaySettings.uiScale).set(f);
         } else {
             scaleChanged = 0;
         }
@@ -144,7 +144,7 @@ public class DeveloperSettingsFragment extends BaseFragment {
         // recreate.
         Float f1 = parseScale(cor3ScaleEt);
         if (f1 != null) {
-            ((FloatSetting) preferences.displaySettings.cor3Scale).set(f1);
+            ((NumberPreference) preferences.displaySettings.cor3Scale).set(f1);
         }
         EditText navDemoSpeedEt = this.navDemoSpeedEt;
         Float f2 = null;
@@ -156,7 +156,7 @@ public class DeveloperSettingsFragment extends BaseFragment {
             }
         } catch (NumberFormatException e) {}
         if (f2 != null) {
-            ((FloatSetting) ((AppSettings) networkState).debugSettings.navDemoSpeed).set(f2);
+            ((NumberPreference) ((AppSettings) networkState).debugSettings.navDemoSpeed).set(f2);
         }
         if (scaleChanged != 0) {
             // Recreating the activity applies the new UI scale.
@@ -302,10 +302,10 @@ public class DeveloperSettingsFragment extends BaseFragment {
         Intent intent = new Intent("android.intent.action.GET_CONTENT");
         intent.setType("*/*");
         intent.addCategory("android.intent.category.OPENABLE");
-        RxAssembly.wrap(routeStore.launch(Intent.createChooser(intent, "Select a log file to replay"))
-                        .subscribeOn(IoSchedulers.get()).map(new FunctionDispatcher(4)))
-                .flatMap(new CallbackWrapper(this, 0)).executeOn(IoSchedulers.get())
-                .observeOn(MainSchedulers.mainThread())
+        RxAssembly.wrap(routeStore.observeResult(Intent.createChooser(intent, "Select a log file to replay"))
+                        .subscribeOn(IoSchedulers.get()).f(new FunctionDispatcher(4)).toObservable())
+                .flatMap(new CallbackWrapper(this, 0)).subscribeOn(IoSchedulers.get())
+                .observeOn(MainThreadScheduler.INSTANCE)
                 .subscribe(new SettingsDataCallback(this, 5), new CallbackWrapper(this, 1));
     }
 
@@ -314,7 +314,7 @@ public class DeveloperSettingsFragment extends BaseFragment {
         super.onViewCreated(view, bundle);
         ToolbarActivity activity = (ToolbarActivity) getActivity();
         activity.setSupportActionBar(toolbar);
-        ActionBarController actionBar = activity.getSupportActionBar();
+        ActionBarController actionBar = activity.getActionBarController();
         if (actionBar != null) {
             actionBar.setTitle("Developer settings");
         }
@@ -322,63 +322,63 @@ public class DeveloperSettingsFragment extends BaseFragment {
         // The fields are filled from settings only on first creation. After a restore, the
         // EditTexts keep the user's unsaved text.
         if (bundle == null) {
-            uiScaleEt.setText(String.format("%s", ((FloatSetting) preferences.displaySettings.uiScale).get()));
-            cor3ScaleEt.setText(String.format("%s", ((FloatSetting) preferences.displaySettings.cor3Scale).get()));
+            uiScaleEt.setText(String.format("%s", ((NumberPreference) preferences.displaySettings.uiScale).get()));
+            cor3ScaleEt.setText(String.format("%s", ((NumberPreference) preferences.displaySettings.cor3Scale).get()));
             navDemoSpeedEt.setText(String.format("%s",
-                    ((FloatSetting) ((AppSettings) networkState).debugSettings.navDemoSpeed).get()));
+                    ((NumberPreference) ((AppSettings) networkState).debugSettings.navDemoSpeed).get()));
         }
         refreshLogSwitch();
         saveLogsSwitch.setOnCheckedChangeListener(new DeveloperSettingsCheckedListener(this, 1));
         // The AIDL demo row is shown only when the resource flag is set.
-        aidlDemoContainer.setVisibility(((FeatureConfig) analytics).appFlags.provider.resources
+        aidlDemoContainer.setVisibility(requireContext().getResources()
                 .getBoolean(R.bool.moca_android_aidl_enabled) ? 0 : 8);
-        aidlDemoSwitch.setChecked(((ConfigSource) ((AppSettings) networkState).debugSettings.aidlDemo).get());
+        aidlDemoSwitch.setChecked(((AppSettings) networkState).debugSettings.debugAidl.get());
         aidlDemoSwitch.setOnCheckedChangeListener(new DeveloperSettingsCheckedListener(this, 2));
-        showDebugTextSwitch.setChecked(((ConfigSource) ((AppSettings) networkState).debugSettings.showDebugText).get());
+        showDebugTextSwitch.setChecked(((AppSettings) networkState).debugSettings.debugText.get());
         showDebugTextSwitch.setOnCheckedChangeListener(new ToggleCheckedListener(this, 1));
-        showDebugAdsPoi.setChecked(((ConfigSource) ((AppSettings) networkState).debugSettings.showDebugAdsPoi).get());
+        showDebugAdsPoi.setChecked(((AppSettings) networkState).debugSettings.debugAdsPoi.get());
         showDebugAdsPoi.setOnCheckedChangeListener(new DeveloperSettingsCheckedListener(this, 3));
         simulateVersionUpdateSwitch.setOnCheckedChangeListener(new DeveloperSettingsCheckedListener(this, 0));
         RemoteConfigRepository config = this.configService;
         // Each remote config value gets its own stream. distinctUntilChanged drops identical
         // consecutive values, and the SettingsDataCallback kind picks the target view.
-        EventStream stream = CommonUtils.fromSource(config.fetchRemoteSettings(new JSONObject(), 3)).distinctUntilChanged();
-        ((EventStream) bindToLifecycle().apply(stream)).subscribe(new SettingsDataCallback(this, 0));
+        Observable3 stream = CommonUtils.fromSource(config.fetchRemoteSettings(new JSONObject(), 3)).distinctUntilChanged();
+        ((Observable3) ((UntilCorrespondingEventTransformer) createLifecycleSource()).apply(stream)).subscribe(new SettingsDataCallback(this, 0));
         RemoteConfigRepository config1 = this.configService;
-        EventStream stream1 = CommonUtils.fromSource(config1.fetchRemoteSettings(new JSONObject(), 1)).distinctUntilChanged();
-        ((EventStream) bindToLifecycle().apply(stream1)).subscribe(new SettingsDataCallback(this, 1));
+        Observable3 stream1 = CommonUtils.fromSource(config1.fetchRemoteSettings(new JSONObject(), 1)).distinctUntilChanged();
+        ((Observable3) ((UntilCorrespondingEventTransformer) createLifecycleSource()).apply(stream1)).subscribe(new SettingsDataCallback(this, 1));
         RemoteConfigRepository config2 = this.configService;
-        EventStream stream2 = CommonUtils.fromSource(config2.fetchRemoteSettings(new JSONObject(), 2)).distinctUntilChanged();
-        ((EventStream) bindToLifecycle().apply(stream2)).subscribe(new SettingsDataCallback(this, 2));
+        Observable3 stream2 = CommonUtils.fromSource(config2.fetchRemoteSettings(new JSONObject(), 2)).distinctUntilChanged();
+        ((Observable3) ((UntilCorrespondingEventTransformer) createLifecycleSource()).apply(stream2)).subscribe(new SettingsDataCallback(this, 2));
         RemoteConfigRepository config3 = this.configService;
-        MapOperator settings = config3.fetchRemoteSettings(new JSONObject(), 4);
+        ReactiveOperator settings = config3.fetchRemoteSettings(new JSONObject(), 4);
         JsonParserFunction parser = new JsonParserFunction(config3, 3);
-        ResultMapper mapper = new ResultMapper(6, parser);
-        EventStream stream3 = CommonUtils.fromSource(new MapOperator(settings, mapper, 1)).distinctUntilChanged();
-        ((EventStream) bindToLifecycle().apply(stream3)).subscribe(new SettingsDataCallback(this, 3));
-        EventStream stream4 = CommonUtils.fromSource(this.configService.fetchConsentConfig()).distinctUntilChanged();
-        ((EventStream) bindToLifecycle().apply(stream4)).subscribe(new SettingsDataCallback(this, 4));
+        FunctionAdapter mapper = new FunctionAdapter(6, parser);
+        Observable3 stream3 = CommonUtils.fromSource(new ReactiveOperator(settings, mapper, 1)).distinctUntilChanged();
+        ((Observable3) ((UntilCorrespondingEventTransformer) createLifecycleSource()).apply(stream3)).subscribe(new SettingsDataCallback(this, 3));
+        Observable3 stream4 = CommonUtils.fromSource(this.configService.fetchConsentConfig()).distinctUntilChanged();
+        ((Observable3) ((UntilCorrespondingEventTransformer) createLifecycleSource()).apply(stream4)).subscribe(new SettingsDataCallback(this, 4));
         ActivationController session = this.sessionRepository;
         FunctionDispatcher function = new FunctionDispatcher(14);
         EventSubject activationEvents = session.activationEvents;
-        MapOperator mapped = new MapOperator(activationEvents, function, 1);
+        ReactiveOperator mapped = new ReactiveOperator(activationEvents, function, 1);
         FunctionDispatcher function1 = new FunctionDispatcher(15);
-        FilterOperator filtered = new FilterOperator(mapped, function1, 1);
-        CombineOperator combined = Combiners.combineLatest(session.sessionEvents, filtered);
+        ReactiveOperator filtered = new ReactiveOperator(mapped, function1, 2);
+        Observable2 combined = ObservableFactory.combineLatest(session.sessionEvents, filtered);
         FunctionDispatcher function2 = new FunctionDispatcher(16);
         // Unlike the config streams, this one has no distinctUntilChanged, so repeated values
         // reach the callback.
-        EventStream stream5 = CommonUtils.fromSource(new MapOperator(combined, function2, 1));
-        ((EventStream) bindToLifecycle().apply(stream5)).subscribe(new SettingsDataCallback(this, 6));
+        Observable3 stream5 = CommonUtils.fromSource(new ReactiveOperator(combined, function2, 1));
+        ((Observable3) ((UntilCorrespondingEventTransformer) createLifecycleSource()).apply(stream5)).subscribe(new SettingsDataCallback(this, 6));
         RemoteConfigRepository config4 = this.configService;
-        MapOperator settings1 = config4.fetchRemoteSettings(new JSONObject(), 7);
+        ReactiveOperator settings1 = config4.fetchRemoteSettings(new JSONObject(), 7);
         JsonParserFunction parser1 = new JsonParserFunction(config4, 1);
-        ResultMapper mapper1 = new ResultMapper(4, parser1);
-        EventStream stream6 = CommonUtils.fromSource(new MapOperator(settings1, mapper1, 1)).distinctUntilChanged();
-        ((EventStream) bindToLifecycle().apply(stream6)).subscribe(new SettingsDataCallback(this, 7));
+        FunctionAdapter mapper1 = new FunctionAdapter(4, parser1);
+        Observable3 stream6 = CommonUtils.fromSource(new ReactiveOperator(settings1, mapper1, 1)).distinctUntilChanged();
+        ((Observable3) ((UntilCorrespondingEventTransformer) createLifecycleSource()).apply(stream6)).subscribe(new SettingsDataCallback(this, 7));
         // The crash controls and the spinner's adapter are set up only when this resource flag is
         // set.
-        if (((FeatureConfig) analytics).developerFlags.provider.resources.getBoolean(R.bool.moca_developer_crash_report)) {
+        if (requireContext().getResources().getBoolean(R.bool.moca_developer_crash_report)) {
             crashAndroidBtn.setVisibility(0);
             crashCoreContainer.setVisibility(0);
             // The spinner lists entries in CrashType.values() order.

@@ -11,24 +11,25 @@ import java.util.ArrayList;
 import ndrive.AbstractBundler;
 import ndrive.AddressText;
 import ndrive.AnimationCurve;
-import ndrive.AppLogger;
+import ndrive.Logger4;
 import ndrive.BaseViewModel;
 import ndrive.CameraAttributes;
 import ndrive.CameraModeSet;
 import ndrive.ConfigFlags;
-import ndrive.ConfigProvider;
-import ndrive.ErrorHandlers;
+import ndrive.LocationService;
+import ndrive.RxFunctions;
+import ndrive.ObservableFactory2;
 import ndrive.LocatorData;
 import ndrive.LocatorStore;
 import ndrive.LoggerFactory;
-import ndrive.MapMode;
+import ndrive.NavMonitorMode;
 import ndrive.MapPresenter;
 import ndrive.RoutingSource;
 import ndrive.StateSubject;
 
-public class LocatorsPreviewPresenter extends BaseViewModel {
+public class LocatorsPreviewPresenter extends ObservableFactory2 {
 
-    public final static AppLogger logger = LoggerFactory.create(LocatorsPreviewPresenter.class).build();
+    public final static Logger4 logger = LoggerFactory.create(LocatorsPreviewPresenter.class).build();
     public LocatorStore locatorStore;
     public RoutingSource locatorSource;
     public CameraModeSet cameraModeSet;
@@ -38,7 +39,7 @@ public class LocatorsPreviewPresenter extends BaseViewModel {
     @State
     ArrayList<LocatorData> locators;
     @State
-    MapMode originalCameraMode;
+    NavMonitorMode originalCameraMode;
     @State
     LocatorData originalLocator;
     @State
@@ -55,14 +56,14 @@ public class LocatorsPreviewPresenter extends BaseViewModel {
         // would capture the camera as this screen moved it below.
         if (savedInstanceState == null) {
             originalCameraMode = camera.mapMode;
-            camera.getCameraAttributes().subscribe(new CameraAttributesCallback(this), ErrorHandlers.DEFAULT);
+            camera.getCameraAttributes().subscribe(new CameraAttributesCallback(this), RxFunctions.ERROR_CONSUMER);
         }
 
-        AddressText locatorSrc = ((ConfigProvider) locatorSource).getAddress();
+        AddressText locatorSrc = ((LocationService) locatorSource).currentLocation();
         CameraAttributes cameraAttributes = new CameraAttributes(locatorSrc != null ? locatorSrc.getText() : null, 0.0f, 60.0f, 1.0f);
-        camera.moveCamera(cameraAttributes, false);
+        camera.applyCameraAttributes(cameraAttributes, false);
 
-        camera.setMapMode(cameraModeSet.defaultMode);
+        camera.setCameraMode(cameraModeSet.defaultMode);
 
         startAutoRotation();
 
@@ -70,16 +71,16 @@ public class LocatorsPreviewPresenter extends BaseViewModel {
         // and shown in the toolbar title.
         currentLocator
             .observeOn(MainThreadScheduler.INSTANCE)
-            .doOnNext(locatorStore::selectLocator)
+            .doOnNext(locator -> locatorStore.selectLocator((LocatorData) locator))
             .compose(buildMapper())
             .compose(buildPipeline())
-            .subscribe(BaseViewModel.create(new ToolbarTitleUpdater()));
+            .subscribe(ObservableFactory2.create(new ToolbarTitleUpdater()));
     }
 
     @Override
-    public final void bindView(Object view) {
+    public final void attachView(Object view) {
         LocatorsPreviewFragment fragment = (LocatorsPreviewFragment) view;
-        super.bindView(fragment);
+        super.attachView(fragment);
 
         // With fewer than two locators there is nothing to step to. No listeners are set and both
         // navigation controls are dimmed.
@@ -93,6 +94,11 @@ public class LocatorsPreviewPresenter extends BaseViewModel {
             fragment.nextLabel.setAlpha(0.2f);
             fragment.nextIcon.setAlpha(0.2f);
         }
+    }
+
+    /** Makes the locator now shown the one the map uses. */
+    public final void applyCurrentLocator() {
+        locatorStore.selectLocator(currentLocator.getValue());
     }
 
     public final void startAutoRotation() {

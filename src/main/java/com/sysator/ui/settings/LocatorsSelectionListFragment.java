@@ -24,10 +24,9 @@ import ndrive.DetailFragment;
 import ndrive.DisplayUtils;
 import ndrive.DividerDecoration;
 import ndrive.DividerStyle;
-import ndrive.EnumUtil;
 import ndrive.FragmentClickListener;
 import ndrive.FragmentLifecycleObserver;
-import ndrive.LineDivider;
+import ndrive.DividerDecoration3;
 import ndrive.LocatorData;
 import ndrive.LocatorHeaderItem;
 import ndrive.LocatorItem;
@@ -61,7 +60,7 @@ public class LocatorsSelectionListFragment extends PresenterFragment<DetailFragm
     int selectedIndex = 0;
 
     @Override
-    public final int getLayoutId() {
+    public final int getLayoutResId() {
         return R.layout.settings_locator_list_fragment;
     }
 
@@ -75,7 +74,7 @@ public class LocatorsSelectionListFragment extends PresenterFragment<DetailFragm
         activity.setToolbar(toolbar);
         ActionBarController controller = activity.getActionBarController();
         if (controller != null) {
-            controller.setTitle(R.string.settings_display_locator_header);
+            controller.setTitle(getString(R.string.settings_display_locator_header));
         }
         ThemeUtils.tintToolbarIcons(toolbar, R.attr.app_bar_icon_color);
 
@@ -92,12 +91,12 @@ public class LocatorsSelectionListFragment extends PresenterFragment<DetailFragm
         addCallback(new FragmentLifecycleObserver(this, 4));
         locatorList.setHasFixedSize(true);
         locatorList.setLayoutManager(new LinearLayoutManager(getContext()));
-        EnumUtil.disableAnimations(locatorList);
+        locatorList.setItemAnimator(null);
         locatorList.setAdapter(adapter);
 
         final int dividerColor = ThemeUtils.resolveColor(getContext(), R.attr.list_cells_divider_color);
         int thickness = DisplayUtils.dpToPx(1f, getContext());
-        LineDivider dividerDecoration = new LineDivider(dividerColor, thickness, 1);
+        DividerDecoration3 dividerDecoration = new DividerDecoration3(dividerColor, thickness, 1);
 
         // sectionDecorator must exist before showLocators runs, because that call sets its
         // headers.
@@ -139,7 +138,7 @@ public class LocatorsSelectionListFragment extends PresenterFragment<DetailFragm
 
         // Headers go to the decoration before the adapter gets the new rows, so dividers are
         // worked out against the matching header set.
-        sectionDecorator.setHeaders(headers);
+        sectionDecorator.setDecorations(headers);
 
         adapter.setItems(items);
     }

@@ -17,7 +17,7 @@ import ndrive.ProductOffer2;
 import ndrive.ResourceKey;
 import ndrive.ThemeUtils;
 import ndrive.ToolbarActivity;
-import ndrive.UninstallConfirmDialog;
+import ndrive.UninstallWarningDialog;
 
 /**
  * Fragment used to display the Manage Downloads screen.
@@ -27,7 +27,7 @@ import ndrive.UninstallConfirmDialog;
 public final class DownloadsManageFragment extends StoreProductsFragment {
 
     @Override
-    public final ResourceKey getScreenSection() {
+    public final ResourceKey getTitleConfig() {
         return ResourceKey.DOWNLOADS_MANAGE;
     }
 
@@ -37,8 +37,8 @@ public final class DownloadsManageFragment extends StoreProductsFragment {
     }
 
     @Override
-    public final com.sysator.ui.common.lists.adapter_delegate.store.StoreProductAdapterDelegate2 createMainDelegate() {
-        return new com.sysator.ui.common.lists.adapter_delegate.store.StoreOwnedProductAdapterDelegate(listMode, categoryMode, this, actionFlags);
+    public final com.sysator.ui.common.lists.adapter_delegate.store.StoreProductAdapterDelegate createMainDelegate() {
+        return new com.sysator.ui.common.lists.adapter_delegate.store.StoreOwnedProductAdapterDelegate(soundPlayer, metricsReporter, this, false);
     }
 
     /**
@@ -54,9 +54,9 @@ public final class DownloadsManageFragment extends StoreProductsFragment {
             ((OffersViewModel) getPresenter()).loadOffers(Collections.singletonList(item), false);
         } else {
             // Installed products ask for confirmation before being uninstalled
-            navigateTo(UninstallConfirmDialog.createArguments(getString(R.string.uninstall_confirmation_msg),
+            navigateTo(UninstallWarningDialog.createArguments(getString(R.string.uninstall_confirmation_msg),
                     getString(R.string.uninstall_btn_uppercase), getString(R.string.cancel_btn_uppercase),
-                    Collections.singletonList(item)), UninstallConfirmDialog.class);
+                    Collections.singletonList(item)), UninstallWarningDialog.class);
         }
     }
 
@@ -81,9 +81,9 @@ public final class DownloadsManageFragment extends StoreProductsFragment {
         } else if (itemId == R.id.action_uninstall_all) {
             // Uninstall all asks to confirm every product in items. That is the list last set from
             // the model's offers when the list was refreshed.
-            navigateTo(UninstallConfirmDialog.createArguments(getString(R.string.uninstall_confirmation_msg),
+            navigateTo(UninstallWarningDialog.createArguments(getString(R.string.uninstall_confirmation_msg),
                     getString(R.string.uninstall_btn_uppercase), getString(R.string.cancel_btn_uppercase),
-                    items), UninstallConfirmDialog.class);
+                    items), UninstallWarningDialog.class);
             return true;
         } else {
             return super.onOptionsItemSelected(item);
@@ -97,7 +97,7 @@ public final class DownloadsManageFragment extends StoreProductsFragment {
         // is tinted either way.
         final ActionBarController actionBar = ((ToolbarActivity) getActivity()).getActionBarController();
         if (actionBar != null) {
-            actionBar.setTitle(R.string.downloads_manage_header);
+            actionBar.setTitle(getString(R.string.downloads_manage_header));
         }
         ThemeUtils.tintToolbarIcons(toolbar, R.attr.app_bar_icon_color);
     }

@@ -24,11 +24,11 @@ import ndrive.ScreenshotOverlayFragment;
 public class RestoreFragment extends PresenterFragment<RestorePresenter>
 	implements Dismissible {
 
-	@BindView ImageView cancelButton;
-	@BindView TextView subtitleText;
-	@BindView TextView titleText;
-	@BindView ImageView resultImage;
-	@BindView NSpinner progressBar;
+	@BindView(R.id.cancel_button) ImageView cancelButton;
+	@BindView(R.id.subtitle_text) TextView subtitleText;
+	@BindView(com.mopub.mobileads.R.id.title_text) TextView titleText;
+	@BindView(R.id.result_image) ImageView resultImage;
+	@BindView(com.mopub.mobileads.R.id.progress_bar) NSpinner progressBar;
 
 	@Override public final int getLayoutResId() {
 		return R.layout.store_restore_fragment;
@@ -55,9 +55,9 @@ public class RestoreFragment extends PresenterFragment<RestorePresenter>
 			bg.setArguments(args);
 
 			FragmentManager fm = getChildFragmentManager();
-			androidx.fragment.app.a t = new androidx.fragment.app.a(fm);
-			t.d(R.id.blur_place_holder, bg, null);
-			t.g(false);
+			androidx.fragment.app.FragmentTransaction t = fm.beginTransaction();
+			t.add(R.id.blur_place_holder, bg, null);
+			t.commit();
 		}
 	}
 }

@@ -1,5 +1,6 @@
 package com.sysator.ui.store;
 
+import com.sysator.ui.common.fragments.FragmentTransition$Transition;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -14,7 +15,6 @@ import butterknife.BindView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.kartatech.karta.gps.fr.R;
-import com.sysator.ui.common.fragments.FragmentTransition;
 import com.sysator.ui.common.fragments.NDialogMessage;
 
 import ndrive.ActionBarController;
@@ -23,20 +23,20 @@ import ndrive.FragmentTransactions;
 import ndrive.OfferFlatFragment;
 import ndrive.OfferView;
 import ndrive.ProductFlatFragment;
-import ndrive.StopDownloadFragment;
-import ndrive.StoreCategory;
+import ndrive.StopDownloadDialog;
+import ndrive.CategoryNode;
 import ndrive.TabPagerAdapter;
 import ndrive.ThemeUtils;
-import ndrive.TimeSource;
+import ndrive.TimestampSource;
 import ndrive.ToolbarActivity;
 
-public class StoreCategoriesFragment extends BaseFragment implements TimeSource {
+public class StoreCategoriesFragment extends BaseFragment implements TimestampSource {
 
-	@BindView Toolbar toolbar;
-	@BindView TabLayout tabLayout;
-	@BindView ViewPager viewPager;
+	@BindView(R.id.toolbar) Toolbar toolbar;
+	@BindView(R.id.tabs) TabLayout tabLayout;
+	@BindView(R.id.view_pager) ViewPager viewPager;
 
-	public StoreCategory category;
+	public CategoryNode category;
 	public int customTitle;
 	public boolean onboarding;
 
@@ -44,7 +44,7 @@ public class StoreCategoriesFragment extends BaseFragment implements TimeSource 
 	 * These keys must match the ones readArguments reads. A customTitle of 0 means the category's
 	 * own title is shown.
 	 */
-	public static Bundle createArguments(StoreCategory category, boolean onboarding, int customTitle) {
+	public static Bundle createArguments(CategoryNode category, boolean onboarding, int customTitle) {
 		Bundle args = new Bundle();
 
 		args.putSerializable("category", category);
@@ -62,14 +62,14 @@ public class StoreCategoriesFragment extends BaseFragment implements TimeSource 
 	 * Reads the arguments again, then searches only this category and its direct children. An id
 	 * found deeper down or not at all throws.
 	 */
-	@Override public final StoreCategory timestampAt(long id) {
+	@Override public final CategoryNode timestampAt(long id) {
 		readArguments();
 
 		if (category.info.id == id) {
 			return category;
 		}
 
-		for (StoreCategory child : category.children) {
+		for (CategoryNode child : category.children) {
 			if (child.info.id == id) {
 				return child;
 			}
@@ -91,7 +91,7 @@ public class StoreCategoriesFragment extends BaseFragment implements TimeSource 
 	public final void readArguments() {
 		Bundle args = getArguments();
 
-		category = (StoreCategory)args.get("category");
+		category = (CategoryNode)args.get("category");
 		onboarding = getArguments().getBoolean("onboarding");
 		customTitle = args.getInt("custom_title");
 	}
@@ -100,14 +100,14 @@ public class StoreCategoriesFragment extends BaseFragment implements TimeSource 
 	 * While a download runs, this opens a stop-download confirmation that carries the pending
 	 * transition under "transition", and returns false so the transition does not go ahead now.
 	 */
-	@Override public final boolean shouldAnimateTransition(FragmentTransition.Transition transition) {
+	@Override public final boolean shouldAnimateTransition(FragmentTransition$Transition transition) {
 		if (((OfferView)rootViewModel).isDownloading()) {
 			Bundle info = NDialogMessage.newArguments(null, getString(R.string.stop_download_confirmation_msg),
 				getString(R.string.yes_btn_uppercase), null, null, null);
 
 			info.putParcelable("transition", transition);
 
-			navigateTo(info, StopDownloadFragment.class);
+			navigateTo(info, StopDownloadDialog.class);
 			return false;
 		}
 
@@ -124,10 +124,10 @@ public class StoreCategoriesFragment extends BaseFragment implements TimeSource 
 		// and is added only on first creation. The child fragment manager restores it afterwards.
 		if (savedInstanceState == null && isTopLevel() && category.info.products && !onboarding) {
 			FragmentManager fm = getChildFragmentManager();
-			androidx.fragment.app.a t = FragmentTransactions.begin(fm, fm);
+			androidx.fragment.app.FragmentTransaction t = FragmentTransactions.begin(fm, fm);
 
-			t.d(R.id.memory_usage_fragment, new MemoryUsageFragment(), "mem_usage");
-			t.g(false);
+			t.add(R.id.memory_usage_fragment, new MemoryUsageFragment(), "mem_usage");
+			t.commit();
 		}
 	}
 
@@ -206,22 +206,22 @@ public class StoreCategoriesFragment extends BaseFragment implements TimeSource 
 		// A category with no children gets a single page of its own.
 		if (category.children.isEmpty()) {
 			if (category.info.products) {
-				adapter.addPage(ProductFlatFragment.class,
+				adapter.addTab(ProductFlatFragment.class,
 					StoreProductsFragment.createCategoryBundle(onboarding, category.info.id),
 					category.info.title);
 			}
 			else {
-				adapter.addPage(OfferFlatFragment.class,
+				adapter.addTab(OfferFlatFragment.class,
 					StoreProductsFragment.createCategoryBundle(onboarding, category.info.id),
 					category.info.title);
 			}
 		}
 		else {
-			for (StoreCategory child : category.children) {
+			for (CategoryNode child : category.children) {
 				// A child with its own children nests another StoreCategoriesFragment with
 				// customTitle 0, so that screen shows the child's title.
 				if (!child.children.isEmpty()) {
-					adapter.addPage(StoreCategoriesFragment.class,
+					adapter.addTab(StoreCategoriesFragment.class,
 						StoreCategoriesFragment.createArguments(child, onboarding, 0),
 						child.info.title);
 				}
@@ -229,12 +229,12 @@ public class StoreCategoriesFragment extends BaseFragment implements TimeSource 
 					// For leaf children the list type follows the parent's products flag, not the
 					// child's.
 					if (category.info.products) {
-						adapter.addPage(ProductFlatFragment.class,
+						adapter.addTab(ProductFlatFragment.class,
 							StoreProductsFragment.createCategoryBundle(onboarding, child.info.id),
 							child.info.title);
 					}
 					else {
-						adapter.addPage(OfferFlatFragment.class,
+						adapter.addTab(OfferFlatFragment.class,
 							StoreProductsFragment.createCategoryBundle(onboarding, child.info.id),
 							child.info.title);
 					}

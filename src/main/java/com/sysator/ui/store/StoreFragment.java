@@ -1,5 +1,6 @@
 package com.sysator.ui.store;
 
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import android.os.Bundle;
 import android.view.View;
 
@@ -23,12 +24,11 @@ import ndrive.ActionBarController;
 import ndrive.DelegateAdapter;
 import ndrive.DisplayUtils;
 import ndrive.DividerDecoration;
-import ndrive.DividerStyle;
+import ndrive.DividerDecoration3;
 import ndrive.FlagResultPair;
 import ndrive.FragmentLifecycleObserver;
 import ndrive.FragmentManagerWrapper;
 import ndrive.FullScreenImageRowDelegate;
-import ndrive.ItemAnimator;
 import ndrive.PresenterBinding;
 import ndrive.PresenterFragment;
 import ndrive.ResourceKey;
@@ -46,10 +46,10 @@ import ndrive.ToolbarActivity;
 @PresenterBinding(StorePresenter.class)
 public class StoreFragment extends PresenterFragment<StorePresenter>
 {
-    @BindView Toolbar toolbar;
-    @BindView RecyclerView recyclerView;
-    @BindView View errorView;
-    @BindView NSpinner spinner;
+    @BindView(R.id.toolbar) Toolbar toolbar;
+    @BindView(R.id.store_recycler_view) RecyclerView recyclerView;
+    @BindView(R.id.error_view) View errorView;
+    @BindView(R.id.spinner) NSpinner spinner;
 
     @State int currentPromotionCardIndex = 0;
 
@@ -94,7 +94,7 @@ public class StoreFragment extends PresenterFragment<StorePresenter>
         delegates.add(new DetailsAdapterDelegate(2));
         delegates.add(new com.sysator.ui.common.lists.adapter_delegate.store.StorePromotionsRowAdapterDelegate(currentPromotionCardIndex, soundPlayer, new StoreActionListener(this), new StoreViewUpdater(this)));
         delegates.add(new StoreButtonDelegate(new StoreActionListener(this)));
-        delegates.add(new com.sysator.ui.common.lists.adapter_delegate.store.StoreProductsAdapterDelegate(soundPlayer, metricsReporter, new StoreActionListener(this), 0));
+        delegates.add(new com.sysator.ui.common.lists.adapter_delegate.store.StoreProductAdapterDelegate2(soundPlayer, metricsReporter, new StoreActionListener(this), 0));
         delegates.add(new SimpleRowDelegate());
         delegates.add(new FullScreenImageRowDelegate(new StoreActionListener(this)));
         delegates.add(new StoreSectionAndUpdatesAdapterDelegate(new StoreActionListener(this)));
@@ -108,13 +108,13 @@ public class StoreFragment extends PresenterFragment<StorePresenter>
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(adapter);
-        recyclerView.setItemAnimator(new ItemAnimator());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
 
         final int dividerColor = ThemeUtils.resolveColor(getContext(), R.attr.detail_list_cells_divider_color);
         // One dp in pixels, for example 3 px on a screen with density 3.0.
         final int dividerHeight = DisplayUtils.dpToPx(1.0f, getContext());
 
-        recyclerView.addItemDecoration(new DividerDecoration(adapter, new DividerStyle(dividerColor, dividerHeight, 1), new HashMap<>()));
+        recyclerView.addItemDecoration(new DividerDecoration(adapter, new DividerDecoration3(dividerColor, dividerHeight, 1), new HashMap<>()));
     }
 
     /**

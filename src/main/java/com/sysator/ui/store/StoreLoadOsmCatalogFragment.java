@@ -16,11 +16,11 @@ import ndrive.StateSubject;
 import ndrive.ExtendedMarker;
 import ndrive.PresenterBinding;
 import ndrive.PresenterFragment;
-import ndrive.ReactiveStream;
+import ndrive.Observable3;
 import ndrive.ResourceKey;
 import ndrive.ThemeUtils;
-import ndrive.TimeSource;
-import ndrive.Timestamp;
+import ndrive.TimestampSource;
+import ndrive.CategoryNode;
 import ndrive.ToolbarActivity;
 import ndrive.UntilCorrespondingEventTransformer;
 
@@ -28,11 +28,11 @@ import ndrive.UntilCorrespondingEventTransformer;
  * Screen shown while the maps catalog loads. Its toolbar title comes from the "title" argument.
  */
 @PresenterBinding(StoreLoadOsmCatalogPresenter.class)
-public class StoreLoadOsmCatalogFragment extends PresenterFragment<StoreLoadOsmCatalogPresenter> implements TimeSource
+public class StoreLoadOsmCatalogFragment extends PresenterFragment<StoreLoadOsmCatalogPresenter> implements TimestampSource
 {
-    @BindView Toolbar toolbar;
-    @BindView View spinner;
-    @BindView View error;
+    @BindView(R.id.toolbar) Toolbar toolbar;
+    @BindView(R.id.spinner) View spinner;
+    @BindView(R.id.error_view) View error;
     /**
      * Saved through AbstractBundler so the last value survives recreation. It starts with a null
      * value.
@@ -65,7 +65,7 @@ public class StoreLoadOsmCatalogFragment extends PresenterFragment<StoreLoadOsmC
         // The subscription is rebuilt on every resume and tied to the fragment lifecycle, so no
         // two resumes leave overlapping subscribers.
         final ExtendedMarker lifecycleTransformer = createLifecycleSource();
-        ((ReactiveStream) ((UntilCorrespondingEventTransformer) lifecycleTransformer).apply(categoryLoaded)).subscribe(new StoreResultSubscriber(this, 1));
+        ((Observable3) ((UntilCorrespondingEventTransformer) lifecycleTransformer).apply(categoryLoaded)).subscribe(new StoreLoadCallback(this, 1));
     }
 	
     @Override public final void onViewCreated(View view, Bundle savedInstanceState)
@@ -85,10 +85,10 @@ public class StoreLoadOsmCatalogFragment extends PresenterFragment<StoreLoadOsmC
 
     /**
      * The argument is ignored; the current subject value is returned. A null value returns null,
-     * and a value that is not a Timestamp throws ClassCastException.
+     * and a value that is not a CategoryNode throws ClassCastException.
      */
-    @Override public final Timestamp timestampAt(long elapsedRealtime)
+    @Override public final CategoryNode timestampAt(long elapsedRealtime)
     {
-        return (Timestamp) categoryLoaded.getValue();
+        return (CategoryNode) categoryLoaded.getValue();
     }
 }

@@ -30,15 +30,15 @@ import java.util.List;
 import ndrive.AbstractBundler;
 import ndrive.ActionBarController;
 import ndrive.AssemblyHooks;
-import ndrive.AsyncSource;
 import ndrive.AsyncSourceWrapper;
+import ndrive.DownloadSettings;
 import ndrive.StateSubject;
 import ndrive.CallbackDispatcher2;
 import ndrive.DelegateAdapter;
 import ndrive.DisplayUtils;
 import ndrive.DividerDecoration;
 import ndrive.DividerDecoration3;
-import ndrive.DownloadServiceImpl;
+import ndrive.OfferView;
 import ndrive.FieldElement;
 import ndrive.FragmentLifecycleObserver;
 import ndrive.FragmentTransactions;
@@ -53,21 +53,22 @@ import ndrive.LoggerFactory;
 import ndrive.Observable3;
 import ndrive.ObservableFactory2;
 import ndrive.OfferActionListener;
-import ndrive.OfferActivationItem;
-import ndrive.OfferRepositoryImpl;
+import ndrive.ActivationItem;
+import ndrive.LicenseManager;
 import ndrive.PresenterFragment;
-import ndrive.PresenterFunction;
+import ndrive.ErrorHandler;
 import ndrive.ProductOffer2;
 import ndrive.ResourceKey;
 import ndrive.ResultOperators;
-import ndrive.SectionTitleItem;
-import ndrive.SourceBridge;
+import ndrive.SectionItem;
+import ndrive.ObservableSource;
+import ndrive.DelayedSource;
 import ndrive.StopDownloadDialog;
 import ndrive.StoreFunctionAdapter;
 import ndrive.StoreOfferView;
 import ndrive.Tag2;
 import ndrive.TaskDispatcher2;
-import ndrive.TaskSupplier;
+import ndrive.TaskRunnable;
 import ndrive.ThemeUtils;
 import ndrive.ToolbarActivity;
 import ndrive.UninstallWarningDialog;
@@ -108,6 +109,8 @@ public class StoreOfferDetailsFragment
      */
     public DividerDecoration itemDecoration = null;
     public DelegateAdapter adapter = null;
+    /** The mobile data limit the download warning names (the graph fills it in). */
+    public DownloadSettings downloadSettings;
 
     // marker for read more is checked or not
     @State(AbstractBundler.class)
@@ -134,33 +137,33 @@ public class StoreOfferDetailsFragment
     }
 
     @Override
-    public final ResourceKey getTrackingScreen() {
+    public final ResourceKey getTitleConfig() {
         return ResourceKey.DOWNLOADS_PRODUCT_DETAILS;
     }
 
     @Override
-    public final void onScreenStart() {
-        super.onScreenStart();
+    public final void onShown() {
+        super.onShown();
 
         StoreOfferDetailsPresenter presenter = getPresenter();
         FragmentActivity activity = requireActivity();
 
         // Zero stands for no notification. These casts require the presenter's services to be the
-        // Installer and DownloadServiceImpl types.
+        // Installer and OfferView types.
         int notificationId = presenter.notificationId;
         if (notificationId != 0) {
             ((Installer) presenter.installer).cancelNotification(activity, notificationId);
         }
 
-        ((DownloadServiceImpl) presenter.downloadService).refresh();
-        ((DownloadServiceImpl) presenter.downloadService).resetState();
+        ((OfferView) presenter.downloadService).refresh();
+        ((OfferView) presenter.downloadService).resetState();
     }
 
     public final void handleOfferClick(ProductOffer2 offer, boolean fromCTA) {
         StoreOfferDetailsPresenter presenter = getPresenter();
 
-        ((DownloadServiceImpl) presenter.downloadService).refresh();
-        ((DownloadServiceImpl) presenter.downloadService).resetState();
+        ((OfferView) presenter.downloadService).refresh();
+        ((OfferView) presenter.downloadService).resetState();
 
         // The download service is refreshed and reset before this check. A call-to-action click
         // therefore still resets it, but it neither uninstalls nor installs.
@@ -189,26 +192,26 @@ public class StoreOfferDetailsFragment
             }
 
             // wrap the installation source, applying the assembly hook when one is set
-            AsyncSource source = new AsyncSourceWrapper(
-                    ((OfferRepositoryImpl) presenter.offerService).installOffers(Collections.singletonList(offer)), 5);
+            ObservableSource source = new AsyncSourceWrapper(
+                    ((LicenseManager) presenter.offerService).installOffers(Collections.singletonList(offer)), 5);
             // When no hook is set, the wrapped source is used unchanged.
             HookFunction hook = AssemblyHooks.sourceHook;
-            AsyncSource hookedSource = hook != null ? (AsyncSource) hook.apply(source) : source;
+            ObservableSource hookedSource = hook != null ? (ObservableSource) hook.apply(source) : source;
 
-            ((Observable3) presenter.buildComposer().call(Observable3.create(new SourceBridge(hookedSource, 10))))
+            ((Observable3) presenter.buildMapper().call(Observable3.create(new DelayedSource(hookedSource, 10))))
                     .lift(ResultOperators.instance)
                     .map(new ValueFunctions(18))
-                    .switchMap(new PresenterFunction(presenter, 21))
+                    .switchMap(new ErrorHandler(presenter, 21))
                     .subscribe(ObservableFactory2.create(new InstallResultAction(presenter, offer)));
         }
     }
 
     @Override
-    public final boolean onBackPressed(FragmentTransition$Transition transition) {
+    public final boolean shouldAnimateTransition(FragmentTransition$Transition transition) {
         // The checks run in order, and each one that matches returns at once, so one back press
         // opens at most one dialog. A hidden offer that is not owned is handled even while a
         // download is running. A null offer, or one without details, goes straight to the download
-        // check. downloadController must be a DownloadServiceImpl, or the cast below throws.
+        // check. rootViewModel must be the OfferView, or the cast below throws.
         StoreOfferDetailsPresenter presenter = getPresenter();
         ProductOffer2 offer = (ProductOffer2) presenter.offerSubject.getValue();
 
@@ -228,7 +231,7 @@ public class StoreOfferDetailsFragment
             return false;
         }
 
-        if (((DownloadServiceImpl) downloadController).isDownloading()) {
+        if (((OfferView) rootViewModel).isDownloading()) {
 
             // currently is installing, confirmation dialog should appear
             Bundle stopMessage = NDialogMessage.newArguments(null, getString(R.string.stop_download_confirmation_msg),
@@ -246,16 +249,16 @@ public class StoreOfferDetailsFragment
 
     @Override
     public final void onCreate(final Bundle savedInstanceState) {
-        setPresenterFactory(new TaskSupplier(this, 20));
+        setPresenterFactory(new TaskRunnable(this, 20));
         super.onCreate(savedInstanceState);
         // Only on a fresh start. After recreation the child fragment manager restores the memory
         // usage fragment itself, so adding it again would give a second copy under the "mem_usage"
         // tag.
         if (savedInstanceState == null) {
             FragmentManager fm = getChildFragmentManager();
-            androidx.fragment.app.a transaction = FragmentTransactions.beginTransaction(fm, fm);
-            transaction.d(R.id.memory_usage_fragment, new MemoryUsageFragment(), "mem_usage");
-            transaction.g(false);
+            androidx.fragment.app.FragmentTransaction transaction = FragmentTransactions.beginTransaction(fm, fm);
+            transaction.add(R.id.memory_usage_fragment, new MemoryUsageFragment(), "mem_usage");
+            transaction.commit();
         }
     }
 
@@ -268,7 +271,7 @@ public class StoreOfferDetailsFragment
         final ActionBarController actionBar = activity.getActionBarController();
         // Without an action bar controller, the title is left unset.
         if (actionBar != null) {
-            actionBar.setTitle(R.string.downloads_product_details_header);
+            actionBar.setTitle(getString(R.string.downloads_product_details_header));
         }
         ThemeUtils.tintToolbarIcons(this.toolbar, R.attr.app_bar_icon_color);
 
@@ -277,11 +280,11 @@ public class StoreOfferDetailsFragment
 
         adapterDelegates.add(new OfferAdapterDelegate(this.soundPlayer, this.metricsReporter, this));
         adapterDelegates.add(new OfferDetailsAdapterDelegate(LabeledText.class, R.layout.offer_product_description_row, 0));
-        OfferActivationAdapterDelegate activation = new OfferActivationAdapterDelegate(R.layout.offer_activation_row, OfferActivationItem.class);
+        OfferActivationAdapterDelegate activation = new OfferActivationAdapterDelegate(R.layout.offer_activation_row, ActivationItem.class);
         // Activation rows report their actions back to this fragment.
         activation.listener = this;
         adapterDelegates.add(activation);
-        adapterDelegates.add(new OfferDetailsAdapterDelegate(SectionTitleItem.class, R.layout.offer_section_title_row, 1));
+        adapterDelegates.add(new OfferDetailsAdapterDelegate(SectionItem.class, R.layout.offer_section_title_row, 1));
         adapterDelegates.add(new GalleryPreviewDelegate(this.soundPlayer, this.backStack, R.layout.preview_thumbnail_row_item));
         adapterDelegates.add(new GalleryAdapterDelegate(this.soundPlayer, this.backStack));
         adapterDelegates.add(new SimpleVoiceAdapterDelegate(R.layout.gallery_thumbnail_only_voice_row_item, VoicePreviewItem.class));

@@ -10,14 +10,16 @@ import java.util.HashSet;
 
 import ndrive.AbstractBundler;
 import ndrive.AppContext2;
+import ndrive.DownloadSettings;
 import ndrive.StateSubject;
 import ndrive.CallbackDispatcher2;
 import ndrive.CatalogRepository;
 import ndrive.CommonUtils;
+import ndrive.ConfigHolder3;
 import ndrive.ConstantFilter;
 import ndrive.Context2;
 import ndrive.DefaultOperators;
-import ndrive.DownloadService;
+import ndrive.CapabilityMarker;
 import ndrive.DownloadState;
 import ndrive.DownloadStateInfo;
 import ndrive.FieldElement;
@@ -30,20 +32,20 @@ import ndrive.LoggerFactory;
 import ndrive.NetworkMonitor;
 import ndrive.Observable3;
 import ndrive.ObservableFactory2;
-import ndrive.OfferKind;
+import ndrive.OfferType;
 import ndrive.OfferRepository;
-import ndrive.OfferRepositoryImpl;
+import ndrive.LicenseManager;
 import ndrive.OfferStateCallback;
 import ndrive.OfferStateFunction;
 import ndrive.OfferTypeUtils;
 import ndrive.OperatorAdapter;
 import ndrive.PresenterAction;
-import ndrive.PresenterFunction;
+import ndrive.ErrorHandler;
 import ndrive.ProductOffer2;
 import ndrive.ResultOperators;
 import ndrive.StoreFunctionAdapter;
 import ndrive.StoreOfferView;
-import ndrive.SubjectAction;
+import ndrive.RelayConsumer;
 import ndrive.Tracker2;
 import ndrive.ValueFunctions;
 
@@ -79,18 +81,21 @@ public class StoreOfferDetailsPresenter
     @State
     long offerId = -1L;
     @State(AbstractBundler.class)
-    StateSubject offerSubject = StateSubject.create(null, false);
+    public StateSubject offerSubject = StateSubject.create(null, false);
     @State
-    boolean installationRequested = false;
+    public boolean installationRequested = false;
     public final int notificationId;
 
     public CatalogRepository downloadManager;
     public OfferRepository offerService;
     public Context2 installer;
     public NetworkMonitor settings;
+    /** The mobile data limit downloads are checked against (the graph fills it in). */
+    public DownloadSettings downloadSettings;
     public Tracker2 tracker;
     public AppContext2 navigator;
-    public DownloadService downloadService;
+    public CapabilityMarker downloadService;
+    public ConfigHolder3 picker;
 
     public MediaPlayer mediaPlayer;
 
@@ -111,8 +116,8 @@ public class StoreOfferDetailsPresenter
      * installed or awaiting an update. Otherwise the content types decide: voice plus locator
      * gives GENERAL, voice alone gives VOICE, locator alone gives LOCATOR, and neither gives NONE.
      */
-    public static OfferKind getOfferType(final ProductOffer2 offerToShow) {
-        OfferKind type = OfferKind.NONE;
+    public static OfferType getOfferType(final ProductOffer2 offerToShow) {
+        OfferType type = OfferType.NONE;
         if (offerToShow != null && offerToShow.isPurchased() && (offerToShow.getStatus() == InstallStatus.INSTALLED
                 || offerToShow.getStatus() == InstallStatus.PARTIAL || offerToShow.getStatus() == InstallStatus.UPDATE_AVAILABLE)) {
             // offer types of the contents
@@ -122,13 +127,13 @@ public class StoreOfferDetailsPresenter
             final boolean hasLocator = types.contains(ProductOffer.OfferType.LOCATOR);
 
             if (hasVoice && hasLocator) {
-                type = OfferKind.GENERAL;
+                type = OfferType.GENERAL;
             } else {
                 if (hasVoice) {
-                    type = OfferKind.VOICE;
+                    type = OfferType.VOICE;
                 } else {
                     if (hasLocator) {
-                        type = OfferKind.LOCATOR;
+                        type = OfferType.LOCATOR;
                     }
                 }
             }
@@ -150,19 +155,19 @@ public class StoreOfferDetailsPresenter
                 .takeWhile(new OfferStateCallback(this, 0))
                 .lift(new OperatorAdapter(new PresenterAction(this, 12), 1))
                 .takeUntil(buildPrimary().takeFirst(new ValueFunctions(17)).lift(IoScheduler.instance))
-                .run();
+                .subscribe();
 
         // isLoading is driven by the combination of visibility and download state.
         Observable3.combineLatest(this.isVisible, this.isDownloading, new StoreFunctionAdapter(18))
                 .lift(DefaultOperators.instance)
                 .takeUntil(buildPrimary().takeFirst(new ValueFunctions(17)).lift(IoScheduler.instance))
-                .subscribe(new SubjectAction(this.isLoading, 6));
+                .subscribe(new RelayConsumer(this.isLoading, 6));
 
         ((Observable3) buildPipeline().call(
                 Observable3.combineLatest(this.offerSubject, this.isVisible, new StoreFunctionAdapter(19))
                         .lift(DefaultOperators.instance)
                         .takeUntil(buildPrimary().takeFirst(new ValueFunctions(17)).lift(IoScheduler.instance))))
-                .subscribeWithErrors(ObservableFactory2.create(new StoreResultAction(3)), new CallbackDispatcher2(this, 0));
+                .subscribe(ObservableFactory2.create(new StoreStateBinder(3)), new CallbackDispatcher2(this, 0));
 
         // skip(1) ignores the first connection value, so only later changes react. A change fires
         // only after offer and visibility have each emitted. Changes to offer or visibility alone
@@ -175,12 +180,12 @@ public class StoreOfferDetailsPresenter
                 .takeUntil(buildPrimary().takeFirst(new ValueFunctions(17)).lift(IoScheduler.instance))
                 .subscribe(new OfferStateCallback(this, 1));
 
-        ((Observable3) buildComposer().call(
+        ((Observable3) buildMapper().call(
                 this.offerUpdates.observeOn(IoSchedulers.get())
                         .switchMap(new OfferDetailsFunction(this, 0))))
                 .subscribe(new StoreLoadCallback(this, 3));
 
-        ((Observable3) buildComposer().call(
+        ((Observable3) buildMapper().call(
                 this.offerSubject.lift(DefaultOperators.instance)
                         .withLatestFrom(
                                 this.isDownloading.skip(1)
@@ -190,18 +195,18 @@ public class StoreOfferDetailsPresenter
                         ).distinctUntilChanged()))
                 .lift(ResultOperators.instance)
                 .map(new ValueFunctions(18))
-                .switchMap(new PresenterFunction(this, 21))
+                .switchMap(new ErrorHandler(this, 21))
                 .subscribe(ObservableFactory2.create(new StoreFunctionAdapter(28)));
 
-        ((Observable3) buildComposer().call(
+        ((Observable3) buildMapper().call(
                 this.offerSubject
                         .lift(FieldElement.instance)
                         .filter(new StoreFunctionAdapter(29))
                         .switchMap(new OfferStateFunction(this, 2))
                         .lift(FieldElement.instance)))
-                .subscribe(new SubjectAction(this.errorSubject, 4));
+                .subscribe(new RelayConsumer(this.errorSubject, 4));
 
-        ((Observable3) buildComposer().call(
+        ((Observable3) buildMapper().call(
                 this.offerSubject
                         .lift(FieldElement.instance)
                         .map(new OfferDetailsFunction(this, 1))
@@ -210,7 +215,7 @@ public class StoreOfferDetailsPresenter
                         .take(1)))
                 .lift(ResultOperators.instance)
                 .map(new ValueFunctions(18))
-                .switchMap(new PresenterFunction(this, 21))
+                .switchMap(new ErrorHandler(this, 21))
                 .subscribe(ObservableFactory2.create(new OfferStateFunction(this, 1)));
 
     }
@@ -222,9 +227,9 @@ public class StoreOfferDetailsPresenter
         // before any error or purchase event arrives. After that it runs again for each event that
         // passes the filter.
         super.attachView((StoreOfferView) view);
-        Observable3.merge(CommonUtils.fromSource(((OfferRepositoryImpl) this.offerService).getErrorStream())
+        Observable3.merge(CommonUtils.fromSource(((LicenseManager) this.offerService).getErrorStream())
                         .filter(new ConstantFilter(18)),
-                CommonUtils.fromSource(((OfferRepositoryImpl) this.offerService).purchases.asObservable())
+                CommonUtils.fromSource(((LicenseManager) this.offerService).purchases)
                         .filter(new ConstantFilter(18)))
                 .startWith(null)
                 .takeUntil(buildPrimary().takeFirst(new ValueFunctions(17)).lift(IoScheduler.instance))

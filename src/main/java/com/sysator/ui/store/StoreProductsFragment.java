@@ -35,9 +35,8 @@ import java.util.List;
 
 import ndrive.AbstractBundler;
 import ndrive.ActionBarController;
-import ndrive.ActivityMessenger;
 import ndrive.AppComponent4;
-import ndrive.BindingTransformer;
+import ndrive.UntilCorrespondingEventTransformer;
 import ndrive.CategoryNode;
 import ndrive.DelegateAdapter;
 import ndrive.DisplayUtils;
@@ -47,11 +46,14 @@ import ndrive.DownloadCallbacks;
 import ndrive.FieldElement;
 import ndrive.FragmentLifecycleObserver;
 import ndrive.FragmentManagerWrapper;
-import ndrive.FragmentTask;
+import ndrive.TaskRunnable;
+import ndrive.FragmentTransactions;
 import ndrive.FragmentUtils;
 import ndrive.HandlerHolder;
 import ndrive.InstallStatus;
 import ndrive.Installer;
+import ndrive.Observable3;
+import ndrive.OfferView;
 import ndrive.StateSubject;
 import ndrive.LaunchAction;
 import ndrive.MobileDataWarningDialog;
@@ -62,13 +64,12 @@ import ndrive.ProductOffer2;
 import ndrive.SearchTextMapper;
 import ndrive.StopDownloadDialog;
 import ndrive.TaskDispatcher2;
-import ndrive.TextViewEvents;
+import ndrive.CursorUtil;
 import ndrive.ThemeUtils;
-import ndrive.TimeSource;
+import ndrive.TimestampSource;
 import ndrive.ToolbarActivity;
 import ndrive.TypedFunction;
 import ndrive.UpdateCallbacks;
-import ndrive.pk0;
 
 /**
  * Base screen for lists of store products. Offers come either from the "offer" argument list or
@@ -76,12 +77,12 @@ import ndrive.pk0;
  */
 public abstract class StoreProductsFragment extends PresenterFragment<OffersViewModel> implements DownloadCallbacks, UpdateCallbacks {
 
-    @BindView RecyclerView recyclerView;
-    @BindView EmptyStateView searchErrorView;
-    @BindView ViewGroup textButtons;
-    @BindView Toolbar toolbar;
-    @BindView View searchEditLayout;
-    @BindView SearchEditText searchBox;
+    @BindView(R.id.store_product_recycler_view) RecyclerView recyclerView;
+    @BindView(R.id.search_error_empty_view) EmptyStateView searchErrorView;
+    @BindView(R.id.text_buttons) ViewGroup textButtons;
+    @BindView(R.id.toolbar) Toolbar toolbar;
+    @BindView(R.id.search_edit_layout) View searchEditLayout;
+    @BindView(R.id.search_box) SearchEditText searchBox;
 
     // Collects the items of all leaf categories below the given node.
     public static List flattenCategoryItems(CategoryNode node) {
@@ -152,16 +153,16 @@ public abstract class StoreProductsFragment extends PresenterFragment<OffersView
     }
 
     @Override
-    public final void onFragmentShown() {
-        super.onFragmentShown();
+    public final void onShown() {
+        super.onShown();
         // Search-mode instances never show pending messages or touch the installer queue.
         if (!searchEnabled) {
             final OffersViewModel presenter = getPresenter();
             final FragmentActivity activity = requireActivity();
-            final int messageId = presenter.pendingMessageId;
+            final int messageId = presenter.requestCode;
             // A message id of 0 means there is nothing to show.
-            if (messageId != 0 && presenter.canShowMessage) {
-                ((ActivityMessenger) presenter.messenger).show(activity, messageId);
+            if (messageId != 0) {
+                ((Installer) presenter.installer).showInterstitial(activity, messageId);
             }
             final OffersViewModel presenter2 = getPresenter();
             ((Installer) presenter2.installer).refresh();
@@ -174,33 +175,30 @@ public abstract class StoreProductsFragment extends PresenterFragment<OffersView
         return R.layout.store_products_fragment;
     }
 
-    @Override
-    public final pk0 getSearchObservable() {
-        return searchTextSubject.q(FieldElement.defaultScheduler);
+    public final Observable3 getSearchObservable() {
+        return searchTextSubject.observeOn(FieldElement.defaultScheduler);
     }
 
-    @Override
     public final void onTotalSize(long totalSize) {
         Bundle args = new Bundle();
         args.putLong("total_size", totalSize);
         navigateTo(args, NoSpaceDialog.class);
     }
 
-    @Override
     public final void showMobileDataWarning(List list) {
-        navigateTo(MobileDataWarningDialog.buildWarningArguments(String.format(getString(R.string.downloads_3g_warning_title),
-                Formatter.formatShortFileSize(requireContext(), ((AppComponent4) component).downloadQueue.getTotalSize())),
+        navigateTo(MobileDataWarningDialog.createArguments(String.format(getString(R.string.downloads_3g_warning_title),
+                Formatter.formatShortFileSize(requireContext(), ((OfferView) rootViewModel).getTotalSize())),
                 getString(R.string.downloads_3g_warning_msg), getString(R.string.yes_btn_uppercase),
                 getString(R.string.cancel_btn_uppercase), list, true), MobileDataWarningDialog.class);
     }
 
     // Asks for confirmation before leaving while a download is running.
     @Override
-    public final boolean canLeave(FragmentTransition$Transition transition) {
+    public final boolean shouldAnimateTransition(FragmentTransition$Transition transition) {
         // Returning false blocks the transition. The transition goes into the dialog arguments so
         // it stays with the confirmation.
-        if (((Installer) storeInstaller).isDownloading() && !searchEnabled) {
-            Bundle bundle = NDialogMessage.buildArguments(null, getString(R.string.stop_download_confirmation_msg),
+        if (((OfferView) rootViewModel).isDownloading() && !searchEnabled) {
+            Bundle bundle = NDialogMessage.newArguments(null, getString(R.string.stop_download_confirmation_msg),
                     getString(R.string.yes_btn_uppercase), null, null, null);
             bundle.putParcelable("transition", transition);
             navigateTo(bundle, StopDownloadDialog.class);
@@ -209,8 +207,10 @@ public abstract class StoreProductsFragment extends PresenterFragment<OffersView
         return true;
     }
 
-    @Override
     public void onProductSelected(ProductOffer2 offer) {}
+
+    /** A product row's button: primary is the download/cancel button, secondary the row's other action. */
+    public abstract void onProductAction(ProductOffer2 item, boolean primary);
 
     public abstract int getHeaderResId();
 
@@ -245,7 +245,7 @@ public abstract class StoreProductsFragment extends PresenterFragment<OffersView
         searchEnabled = getArguments().getBoolean(SEARCH_ENABLED_ARG);
         onboarding = getArguments().getBoolean("onboarding");
 
-        postTask(new FragmentTask(this, 21));
+        setPresenterFactory(new TaskRunnable(this, 21));
 
         super.onCreate(savedInstanceState);
 
@@ -254,9 +254,9 @@ public abstract class StoreProductsFragment extends PresenterFragment<OffersView
         if (savedInstanceState == null && isTopLevel() && !searchEnabled) {
             // add the memory usage panel as a child fragment
             final FragmentManager fm = getChildFragmentManager();
-            final androidx.fragment.app.a transaction = FragmentUtils.beginTransaction(fm, fm);
-            transaction.d(R.id.memory_usage_fragment, new MemoryUsageFragment(), "mem_usage");
-            transaction.g(false);
+            final androidx.fragment.app.FragmentTransaction transaction = FragmentTransactions.beginTransaction(fm, fm);
+            transaction.add(R.id.memory_usage_fragment, new MemoryUsageFragment(), "mem_usage");
+            transaction.commit();
         }
     }
 
@@ -280,7 +280,7 @@ public abstract class StoreProductsFragment extends PresenterFragment<OffersView
 
     @OnClick
     public void onExtendedSearchBoxAreaClicked() {
-        searchBox.focus();
+        searchBox.requestFocusInternal();
     }
 
     @Override
@@ -295,16 +295,16 @@ public abstract class StoreProductsFragment extends PresenterFragment<OffersView
         if (categoryId < 0) {
             list = (List) getArguments().get("offer");
         } else {
-            final TimeSource timeSource;
+            final TimestampSource timeSource;
             // Nested fragments get their categories from the parent fragment.
             if (!isTopLevel()) {
-                timeSource = (TimeSource) getParentFragment();
+                timeSource = (TimestampSource) getParentFragment();
             } else {
                 // the category provider is the fragment right below this one on the stack
                 final String tag = getTag();
                 final FragmentManagerWrapper stack = (FragmentManagerWrapper) fragmentStack;
                 // The top-level provider is the stack entry just below this fragment's tag.
-                timeSource = (TimeSource) stack.findFragment(FragmentManagerWrapper.tagAt(FragmentManagerWrapper.indexOfTag(tag) - 1));
+                timeSource = (TimestampSource) stack.findFragment(FragmentManagerWrapper.tagAt(FragmentManagerWrapper.indexOfTag(tag) - 1));
             }
             // A missing provider or node is fatal. There is no empty-list fallback.
             if (timeSource == null) {
@@ -338,20 +338,20 @@ public abstract class StoreProductsFragment extends PresenterFragment<OffersView
                 // Restores the saved text before focusing and before subscribing, so the restored
                 // value reaches the box first.
                 searchBox.setText((CharSequence) searchTextSubject.getValue());
-                searchBox.focus();
+                searchBox.requestFocusInternal();
 
                 // Both subscriptions are tied to the view lifecycle through the binding
                 // transformer.
-                final pk0 searchTextObs = TextViewEvents.textChanges(searchBox)
-                        .G(MainThreadScheduler.INSTANCE)
-                        .r(new SearchTextMapper(0));
-                ((pk0) ((BindingTransformer) createLifecycleSource()).bind(searchTextObs))
-                        .A(new StoreProductsConsumer(this, 0));
+                final Observable3 searchTextObs = CursorUtil.textChanges(searchBox)
+                        .subscribeOn(MainThreadScheduler.INSTANCE)
+                        .map(new SearchTextMapper(0));
+                ((Observable3) ((UntilCorrespondingEventTransformer) createLifecycleSource()).apply(searchTextObs))
+                        .subscribe(new StoreProductsConsumer(this, 0));
 
-                final pk0 searchTextChanges = getSearchObservable()
-                        .r(new TypedFunction(6));
-                ((pk0) ((BindingTransformer) createLifecycleSource()).bind(searchTextChanges))
-                        .A(new StoreProductsConsumer(this, 1));
+                final Observable3 searchTextChanges = getSearchObservable()
+                        .map(new TypedFunction(6));
+                ((Observable3) ((UntilCorrespondingEventTransformer) createLifecycleSource()).apply(searchTextChanges))
+                        .subscribe(new StoreProductsConsumer(this, 1));
             }
         }
 
@@ -390,10 +390,10 @@ public abstract class StoreProductsFragment extends PresenterFragment<OffersView
         recyclerView.addItemDecoration(new DividerDecoration(adapter, decoration, new HashMap()));
 
         // Selection changes are processed on the default scheduler before reaching the fragment.
-        final pk0 selectionChanges = getPresenter().selectionSubject
-                .q(FieldElement.defaultScheduler)
-                .r(new TaskDispatcher2(this, 20));
-        ((pk0) createBindingChain().bind(selectionChanges))
-                .A(new StoreProductsConsumer(this, 2));
+        final Observable3 selectionChanges = getPresenter().selectionSubject
+                .observeOn(FieldElement.defaultScheduler)
+                .map(new TaskDispatcher2(this, 20));
+        ((Observable3) createBindingChain().bind(selectionChanges))
+                .subscribe(new StoreProductsConsumer(this, 2));
     }
 }

@@ -9,7 +9,7 @@ import com.sysator.ui.common.fragments.FullScreenDialogFragment;
 import ndrive.FeedbackStatus;
 import ndrive.Logger2;
 import ndrive.ResourceKey;
-import ndrive.TaskSupplier;
+import ndrive.TaskRunnable;
 
 public class FeedbackProcessingFragment extends FullScreenDialogFragment<Logger2> {
 
@@ -21,7 +21,7 @@ public class FeedbackProcessingFragment extends FullScreenDialogFragment<Logger2
     FeedbackStatus status = FeedbackStatus.WORKING;
 
     @Override
-    public final ResourceKey getScreenSection() {
+    public final ResourceKey getTitleConfig() {
         return null;
     }
 
@@ -69,12 +69,12 @@ public class FeedbackProcessingFragment extends FullScreenDialogFragment<Logger2
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        setTaskSupplier(new TaskSupplier(this, 9));
+        setPresenterFactory(new TaskRunnable(this, 9));
         super.onCreate(savedInstanceState);
     }
 
     @Override
-    public final void onDoneClicked() {
+    public final void onOkClicked() {
         // The parent receives result true only when the status is SUCCESS. A tap while still
         // working returns false.
         requestDismiss();

@@ -38,26 +38,25 @@ import ndrive.ActionBarController;
 import ndrive.ActionConsumer2;
 import ndrive.ArticleRepository;
 import ndrive.ClickHandler;
-import ndrive.ContentStates;
 import ndrive.DelegateAdapter;
 import ndrive.DeviceInfoDispatcher;
 import ndrive.DisplayUtils;
 import ndrive.DividerDecoration;
 import ndrive.DividerDecoration3;
-import ndrive.EventStream;
+import ndrive.Observable3;
 import ndrive.FragmentClickListener;
-import ndrive.HeaderRow;
+import ndrive.SupportSectionRow;
 import ndrive.HelpCenterView;
 import ndrive.HelpCenterViewModel;
-import ndrive.ListItemAnimator;
-import ndrive.ListRowBuilder;
-import ndrive.LocationFilter;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import ndrive.RowModel;
+import ndrive.IoSchedulers;
 import ndrive.Pair3;
 import ndrive.PresenterBinding;
 import ndrive.PresenterFragment;
 import ndrive.ResourceKey;
 import ndrive.ThemeUtils;
-import ndrive.TimeFormatter;
+import ndrive.CursorUtil;
 import ndrive.ToolbarActivity;
 import ndrive.TypedFunction;
 import ndrive.UntilCorrespondingEventTransformer;
@@ -76,16 +75,16 @@ public class HelpCenterFragment extends PresenterFragment<HelpCenterViewModel> i
      * Also saved, so onViewCreated and the menu can restore an open search box after recreation.
      */
     @State boolean isSearchBoxVisible = false;
-    @BindView NSpinner mainSpinner;
-    @BindView NSpinner searchSpinner;
-    @BindView EmptyStateView emptyView;
-    @BindView EmptyStateView structureEmptyView;
-    @BindView EmptyStateView noNetView;
-    @BindView RecyclerView recyclerView;
-    @BindView View searchEditLayout;
-    @BindView SearchEditText searchBox;
-    @BindView Toolbar toolbar;
-    @BindView ViewGroup textButtons;
+    @BindView(R.id.main_spinner) NSpinner mainSpinner;
+    @BindView(R.id.spinner) NSpinner searchSpinner;
+    @BindView(R.id.search_empty_view) EmptyStateView emptyView;
+    @BindView(R.id.structure_empty_view) EmptyStateView structureEmptyView;
+    @BindView(R.id.no_net_view) EmptyStateView noNetView;
+    @BindView(R.id.recycler_view) RecyclerView recyclerView;
+    @BindView(R.id.search_edit_layout) View searchEditLayout;
+    @BindView(R.id.search_box) SearchEditText searchBox;
+    @BindView(R.id.toolbar) Toolbar toolbar;
+    @BindView(R.id.text_buttons) ViewGroup textButtons;
 
     /**
      * Built in onViewCreated. The show methods assume the view has been created.
@@ -97,12 +96,12 @@ public class HelpCenterFragment extends PresenterFragment<HelpCenterViewModel> i
     }
 
     @Override
-    public final int getLayoutRes() {
+    public final int getLayoutResId() {
         return R.layout.help_center_fragment;
     }
 
     @Override
-    public final ResourceKey getScreenSection() {
+    public final ResourceKey getTitleConfig() {
         return ResourceKey.SUPPORT_KNOWLEDGE_BASE;
     }
 
@@ -112,7 +111,7 @@ public class HelpCenterFragment extends PresenterFragment<HelpCenterViewModel> i
         // One row per article. Each row keeps the query read at build time and the highlight
         // color, so matches stay marked as they were until the list is rebuilt.
         for (SearchArticle item : (List<SearchArticle>) items) {
-            final ListRowBuilder row = com.sysator.ui.common.lists.adapter_delegate.DetailsAdapterDelegate.createEmptyRow();
+            final RowModel row = com.sysator.ui.common.lists.adapter_delegate.DetailsAdapterDelegate.createEmptyRow();
             row.title = item.getArticle().getTitle();
             row.subtitle = item.getSection().getName();
             row.query = (String) searchTextSubject.getValue();
@@ -142,7 +141,7 @@ public class HelpCenterFragment extends PresenterFragment<HelpCenterViewModel> i
             if (sectionId == null) {
                 title = null;
             } else {
-                title = (String) articleSource.sectionNames.getOrDefault(sectionId, null);
+                title = (String) articleSource.articleCache.get(sectionId, null);
             }
             final String articleHtml = (String) selected.second;
             final Bundle args = new Bundle();
@@ -162,14 +161,14 @@ public class HelpCenterFragment extends PresenterFragment<HelpCenterViewModel> i
             // default locale. Any other help item is skipped.
             switch (item.getViewType()) {
                 case 3:
-                    final ListRowBuilder row = com.sysator.ui.common.lists.adapter_delegate.DetailsAdapterDelegate.createEmptyRow();
+                    final RowModel row = com.sysator.ui.common.lists.adapter_delegate.DetailsAdapterDelegate.createEmptyRow();
                     row.title = item.getName();
                     row.clickHandler = new ClickHandler(this, 7, item);
                     listItems.add(row.build());
                     break;
                 case 2:
                     final String header = item.getName().toUpperCase(Locale.getDefault());
-                    listItems.add(new HeaderRow(header));
+                    listItems.add(new SupportSectionRow(header));
                     break;
                 default:
             }
@@ -193,7 +192,7 @@ public class HelpCenterFragment extends PresenterFragment<HelpCenterViewModel> i
         isSearchBoxVisible = false;
         final ActionBarController actionBar = ((ToolbarActivity) getActivity()).getActionBarController();
         if (actionBar != null) {
-            actionBar.invalidate();
+            actionBar.invalidateOptionsMenu();
         }
     }
 
@@ -201,7 +200,7 @@ public class HelpCenterFragment extends PresenterFragment<HelpCenterViewModel> i
     public final void showState(int state, boolean isSearch) {
         // 0 hides every empty view, and 1 shows only the no-network view. 2 shows the search or
         // the structure empty view. Any other value leaves the views as they were.
-        switch (ContentStates.ordinal(state)) {
+        switch (state) {
             case 0:
                 emptyView.setVisibility(View.GONE);
                 structureEmptyView.setVisibility(View.GONE);
@@ -218,7 +217,7 @@ public class HelpCenterFragment extends PresenterFragment<HelpCenterViewModel> i
                 structureEmptyView.setVisibility(isSearch ? View.GONE : (View.VISIBLE));
                 noNetView.setVisibility(View.GONE);
                 if (isSearch) {
-                    analytics.trackSearchWithoutResults((String) searchTextSubject.getValue());
+                    analytics.sendNoResults((String) searchTextSubject.getValue());
                 } else {
                     analytics.trackNoContent();
                 }
@@ -242,7 +241,7 @@ public class HelpCenterFragment extends PresenterFragment<HelpCenterViewModel> i
         if (item.getItemId() == R.id.action_search) {
             isSearchBoxVisible = true;
             searchEditLayout.setVisibility(View.VISIBLE);
-            searchBox.focusAndShowKeyboard();
+            searchBox.requestFocusInternal();
             // The menu is not rebuilt here, so the icon is hidden directly.
             item.setVisible(!isSearchBoxVisible);
             return true;
@@ -263,14 +262,14 @@ public class HelpCenterFragment extends PresenterFragment<HelpCenterViewModel> i
         if (actionBar != null) {
             setHasOptionsMenu(true);
             actionBar.setHomeAsUpEnabled(true);
-            actionBar.refreshDisplayOptions();
+            actionBar.enableHomeButton();
         }
         toolbar.setTitle(R.string.support_knowledge_base_header);
         ThemeUtils.tintToolbarIcons(toolbar, R.attr.app_bar_icon_color);
         // Reopens the search box and keyboard if it was open before recreation.
         searchEditLayout.setVisibility(isSearchBoxVisible ? View.VISIBLE : View.GONE);
         if (isSearchBoxVisible)
-            searchBox.focusAndShowKeyboard();
+            searchBox.requestFocusInternal();
 
         final ArrayList headerDelegates = new ArrayList<>();
         final ArrayList itemDelegates = new ArrayList<>();
@@ -281,32 +280,32 @@ public class HelpCenterFragment extends PresenterFragment<HelpCenterViewModel> i
         adapter = new DelegateAdapter(headerDelegates, itemDelegates);
         recyclerView.setHasFixedSize(true);
         requireContext();
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
         recyclerView.setAdapter(adapter);
-        recyclerView.setItemAnimator(new ListItemAnimator());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
         final int dividerColor = ThemeUtils.resolveColor(requireContext(), R.attr.list_cells_divider_color);
         // A 1 dp divider, converted to pixels for the screen density.
         final int dividerHeight = DisplayUtils.dpToPx(1.0F, requireContext());
         final DividerDecoration3 decoration = new DividerDecoration3(dividerColor, dividerHeight, 1);
         final DividerDecoration divider = new DividerDecoration(adapter, decoration, new HashMap<>());
-        recyclerView.i(divider);
+        recyclerView.addItemDecoration(divider);
 
         // The box gets the saved query before the text-change stream is attached.
         searchBox.setText((CharSequence) searchTextSubject.getValue());
-        ((EventStream) lifecycleTransformer().apply(searchTextSubject.observeOn(MainThreadScheduler.INSTANCE)))
+        ((Observable3) ((UntilCorrespondingEventTransformer) createLifecycleSource()).apply(searchTextSubject.observeOn(MainThreadScheduler.INSTANCE)))
                     .subscribe(new ActionConsumer2(this, 20));
 
         // Typed text is debounced before being pushed to the search subject
-        final EventStream typedText = TimeFormatter.textChanges(searchBox).map(new DeviceInfoDispatcher(22)).debounce(500L, TimeUnit.MILLISECONDS);
-        ((EventStream) ((UntilCorrespondingEventTransformer) viewLifecycleTransformer()).apply(typedText))
+        final Observable3 typedText = CursorUtil.textChanges(searchBox).map(new DeviceInfoDispatcher(22)).debounce(500L, TimeUnit.MILLISECONDS);
+        ((Observable3) ((UntilCorrespondingEventTransformer) createLifecycleSource()).apply(typedText))
                     .subscribe(new FragmentValueConsumer(this, 0));
 
         // Work on the query runs off the main thread, and results come back on it. The first value
         // is whether the saved query is empty, so the consumer gets a state at once.
-        final EventStream ob = searchTextSubject.observeOn(LocationFilter.DEFAULT)
+        final Observable3 ob = searchTextSubject.observeOn(IoSchedulers.get())
                                       .map(new TypedFunction(6))
                                       .observeOn(MainThreadScheduler.INSTANCE);
-        ((EventStream) lifecycleTransformer().apply(ob))
+        ((Observable3) ((UntilCorrespondingEventTransformer) createLifecycleSource()).apply(ob))
                     .startWith(TextUtils.isEmpty((CharSequence) searchTextSubject.getValue()))
                     .subscribe(new FragmentValueConsumer(this, 1));
     }

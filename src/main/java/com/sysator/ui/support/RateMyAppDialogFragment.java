@@ -1,5 +1,6 @@
 package com.sysator.ui.support;
 
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,26 +13,26 @@ import butterknife.OnClick;
 import com.kartatech.karta.gps.fr.R;
 import com.sysator.app.Application;
 
+import ndrive.IoSchedulers;
+import ndrive.IntentLauncher;
+import ndrive.UntilCorrespondingEventTransformer;
 import ndrive.CallableAdapter;
 import ndrive.ConstantFilter;
 import ndrive.CropTransformation;
 import ndrive.Dismissible;
 import ndrive.DisplayUtils;
-import ndrive.FragmentNavigator;
-import ndrive.ImageTransformation;
-import ndrive.MultiTransformation;
+import ndrive.EnumPreference;
+import ndrive.FragmentManagerWrapper;
+import com.bumptech.glide.load.MultiTransformation;
 import ndrive.Observable3;
 import ndrive.PresenterBinding;
 import ndrive.PresenterFragment;
 import ndrive.RateMyAppPresenter;
-import ndrive.RatingAction;
 import ndrive.RatingPromptManager;
 import ndrive.RatingState;
-import ndrive.RatingStorage;
 import ndrive.ResourceKey;
 import ndrive.ResultDispatcher;
-import ndrive.RoundedCornersTransformation;
-import ndrive.StateStore;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import ndrive.TransitionMode;
 import ndrive.ZendeskLoginTask;
 
@@ -45,14 +46,14 @@ public class RateMyAppDialogFragment extends PresenterFragment<RateMyAppPresente
      * These views are set by the view binding and are null after unbind, so they are only usable
      * between view creation and unbind.
      */
-    @BindView ViewGroup rateAppPositive;
-    @BindView ViewGroup rateAppNegative;
-    @BindView ViewGroup rateAppMaybeLater;
+    @BindView(R.id.rate_app_positive) ViewGroup rateAppPositive;
+    @BindView(R.id.rate_app_negative) ViewGroup rateAppNegative;
+    @BindView(R.id.rate_app_maybe_later) ViewGroup rateAppMaybeLater;
 
-    @BindView ImageView image;
+    @BindView(R.id.image) ImageView image;
 
     @Override
-    public final int getLayoutRes()
+    public final int getLayoutResId()
     {
         return R.layout.rate_my_app_dialog_fragment;
     }
@@ -82,20 +83,18 @@ public class RateMyAppDialogFragment extends PresenterFragment<RateMyAppPresente
 
         // Tries the store app first and falls back to the store's web page only if that could not
         // be started.
-        boolean isStarted = this.intentLauncher.openPlayStore( Application.currentInstance.getPackageName() );
+        boolean isStarted = IntentLauncher.openPlayStore( Application.currentInstance.getPackageName() );
 
         if (!isStarted)
         {
-            this.intentLauncher.openUrl( "https://play.google.com/store/apps/details?id=" + Application.currentInstance.getPackageName(), null );
+            this.sessionStore.openUrl( "https://play.google.com/store/apps/details?id=" + Application.currentInstance.getPackageName(), null );
         }
 
         // The answer is saved as RATED and the prompt is marked answered before dismissing, so the
         // prompt does not count as pending.
         final RatingPromptManager ratingPromptManager = this.getPresenter().ratingPromptManager;
-        final RatingStorage storage = ratingPromptManager.storage;
-        ( ( RatingState ) storage.state ).setAction( RatingAction.RATED );
-        ( ( StateStore ) storage.store ).save();
-        ratingPromptManager.answered = true;
+        ( ( EnumPreference ) ratingPromptManager.storage.lastActionType ).set( RatingState.RATED );
+        ratingPromptManager.ratedInSession = true;
         analytics.trackRateApp();
 
         this.requestDismiss();
@@ -107,16 +106,14 @@ public class RateMyAppDialogFragment extends PresenterFragment<RateMyAppPresente
         final RateMyAppPresenter presenter = getPresenter();
         final RatingPromptManager ratingPromptManager = presenter.ratingPromptManager;
 
-        final RatingStorage storage = ratingPromptManager.storage;
-        ( ( RatingState ) storage.state ).setAction( RatingAction.FEEDBACK );
-        ( ( StateStore ) storage.store ).save();
-        ratingPromptManager.answered = true;
+        ( ( EnumPreference ) ratingPromptManager.storage.lastActionType ).set( RatingState.FEEDBACK );
+        ratingPromptManager.ratedInSession = true;
 
         // Flow type 3 replaces this dialog with the in-app feedback form. Any other type goes
         // through the login task, and type 2 makes login required.
         if ( 3 == this.getPresenter().ratingPromptManager.getZendeskFlowType() )
         {
-            ( ( FragmentNavigator ) fragmentStack ).open( SendFeedbackFragment.class, null, TransitionMode.REPLACE );
+            ( ( FragmentManagerWrapper ) fragmentStack ).showFragment( SendFeedbackFragment.class, null, TransitionMode.REPLACE );
         }
         else
         {
@@ -127,8 +124,8 @@ public class RateMyAppDialogFragment extends PresenterFragment<RateMyAppPresente
             // The login runs off the main thread and is bound to this fragment's lifecycle.
             // onErrorReturn turns a failure into a value, so ResultDispatcher gets a result
             // instead of an error.
-            Observable3 login = Observable3.fromCallable( new CallableAdapter( loginTask, 4 ) ).subscribeInBackground();
-            ( ( Observable3 ) lifecycleTransformer().apply( login ) ).onErrorReturn( new ConstantFilter( 16 ) ).subscribe( new ResultDispatcher( this, 5, defaultEmailPrefix ) );
+            Observable3 login = Observable3.fromCallable( new CallableAdapter( loginTask, 4 ) ).subscribeOn( IoSchedulers.get() );
+            ( ( Observable3 ) ((UntilCorrespondingEventTransformer) createLifecycleSource()).apply( login ) ).onErrorReturn( new ConstantFilter( 16 ) ).subscribe( new ResultDispatcher( this, 5, defaultEmailPrefix ) );
         }
 
         // Tracked on both feedback paths.
@@ -136,16 +133,16 @@ public class RateMyAppDialogFragment extends PresenterFragment<RateMyAppPresente
     }
 
     @Override
-    public final boolean onBackPressed()
+    public final boolean closeDrawerIfOpen()
     {
         // Records remind-later or cancel before the default back handling, which is what actually
         // closes the dialog.
         dismissWithMaybeLaterCheck();
-        return super.onBackPressed();
+        return super.closeDrawerIfOpen();
     }
 
     @Override
-    public final ResourceKey getScreenSection()
+    public final ResourceKey getTitleConfig()
     {
         // getArguments() must not be null here. The fragment has to be created with an arguments
         // bundle.
@@ -179,7 +176,7 @@ public class RateMyAppDialogFragment extends PresenterFragment<RateMyAppPresente
         rateAppMaybeLater.setVisibility( args.getBoolean( "maybeLater", false ) ? View.VISIBLE : View.GONE );
 
         // The corner radius is given in dp and converted to pixels for the current display.
-        RoundedCornersTransformation transform = new RoundedCornersTransformation( DisplayUtils.dpToPx( 2.0F, getContext() ) );
+        RoundedCorners transform = new RoundedCorners( DisplayUtils.dpToPx( 2.0F, getContext() ) );
 
         CropTransformation crop = new CropTransformation( 1 );
 
@@ -192,7 +189,7 @@ public class RateMyAppDialogFragment extends PresenterFragment<RateMyAppPresente
         {
             image.setVisibility( View.VISIBLE );
             // The transformations apply in array order: crop first, then the rounded corners.
-            imageLoader.with( getContext() ).asDrawable().load( R.drawable.ic_rate_us_msg_android ).transform( new MultiTransformation( new ImageTransformation[] { crop, transform } ), true ).into( image );
+            imageLoader.with( getContext() ).asDrawable().load( R.drawable.ic_rate_us_msg_android ).transform( new MultiTransformation( new BitmapTransformation[] { crop, transform } ), true ).into( image );
         }
         return root;
     }

@@ -1,5 +1,6 @@
 package com.sysator.ui.support;
 
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import android.os.Bundle;
 import android.view.View;
 
@@ -21,7 +22,6 @@ import ndrive.DelegateAdapter;
 import ndrive.DividerDecoration;
 import ndrive.DividerDecoration3;
 import ndrive.DisplayUtils;
-import ndrive.ItemAnimator;
 import ndrive.PresenterBinding;
 import ndrive.PresenterFragment;
 import ndrive.ResourceKey;
@@ -33,8 +33,8 @@ import ndrive.ToolbarActivity;
 @PresenterBinding(SupportPresenter.class)
 public class SupportFragment extends PresenterFragment<SupportPresenter>
 {
-	@BindView RecyclerView recyclerView;
-    @BindView Toolbar toolbar;
+	@BindView(R.id.recycler_view) RecyclerView recyclerView;
+    @BindView(R.id.toolbar) Toolbar toolbar;
 	/**
 	 * Created in onViewCreated, so it is null before the view exists.
 	 */
@@ -42,13 +42,13 @@ public class SupportFragment extends PresenterFragment<SupportPresenter>
 
 
 	@Override
-	public final int getLayoutRes()
+	public final int getLayoutResId()
 	{
 		return R.layout.support_fragment;
 	}
 
 	@Override
-	public final ResourceKey getScreenSection()
+	public final ResourceKey getTitleConfig()
 	{
 		return ResourceKey.SUPPORT;
 	}
@@ -74,7 +74,7 @@ public class SupportFragment extends PresenterFragment<SupportPresenter>
 		// The title is set only when the activity provides an action bar controller.
 		if ( actionBar != null )
 		{
-			actionBar.setTitle( R.string.support_header );
+			actionBar.setTitle( getString( R.string.support_header ) );
 		}
 
 		// The list starts empty, and this method adds no entries.
@@ -91,7 +91,7 @@ public class SupportFragment extends PresenterFragment<SupportPresenter>
 		recyclerView.setHasFixedSize( true );
 		recyclerView.setLayoutManager( new LinearLayoutManager( getContext() ) );
 		recyclerView.setAdapter( adapter );
-		recyclerView.setItemAnimator( new ItemAnimator() );
+		recyclerView.setItemAnimator( new DefaultItemAnimator() );
 
 		// The divider is 1 dp thick, converted to pixels.
 		int dividerSize = DisplayUtils.dpToPx(1.0F, getContext());
@@ -100,7 +100,7 @@ public class SupportFragment extends PresenterFragment<SupportPresenter>
 		DividerDecoration dividerItemDecoration = new DividerDecoration( adapter, delegateDecorator, new HashMap<>() );
 
 		// The decoration reads the adapter, so it is attached after the adapter is built.
-		recyclerView.i( dividerItemDecoration );
+		recyclerView.addItemDecoration( dividerItemDecoration );
 
 
 	}

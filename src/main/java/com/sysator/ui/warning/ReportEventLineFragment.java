@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a;
+import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -20,22 +20,17 @@ import com.sysator.ui.main.MapViewerFragment;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import ndrive.AppDefaults;
 import ndrive.ArgsTask;
 import ndrive.BaseFragment;
 import ndrive.CallableSource;
-import ndrive.CancelHandle;
-import ndrive.CaseDispatchFunction;
 import ndrive.CompletableSourceAdapter;
-import ndrive.DisposeUtils;
 import ndrive.FragmentManagerWrapper;
-import ndrive.FragmentNavigator;
+import ndrive.TagInterface;
 import ndrive.FragmentTransactions;
 import ndrive.InteractorCall;
-import ndrive.InteractorTask;
-import ndrive.LimitedObservable;
+import ndrive.CaseDispatchFunction;
 import ndrive.LocationFix;
-import ndrive.MappedObservable;
+import ndrive.ReactiveOperator;
 import ndrive.Observable2;
 import ndrive.Pipeline;
 import ndrive.PresenterBinding;
@@ -45,34 +40,37 @@ import ndrive.ReportEventInteractor;
 import ndrive.ReportEventPresenter;
 import ndrive.ReportEventType;
 import ndrive.RoutePlanner;
-import ndrive.SendStepFunction;
-import ndrive.SwitchFunction;
-import ndrive.SwitchingConsumer;
-import ndrive.TaskLambda;
+import ndrive.LambdaMapper;
+import ndrive.CounterFunction;
+import ndrive.CounterMapper;
+import ndrive.Disposable;
+import ndrive.EventCallback;
+import ndrive.ConsumerAdapter;
+import ndrive.RxFunctions;
 import ndrive.TaskRunner;
 import ndrive.ThemeUtils;
 
 @PresenterBinding(ReportEventPresenter.class)
 public final class ReportEventLineFragment extends PresenterFragment<ReportEventPresenter> {
-    public @BindView ImageView reportIcon;
-    public @BindView TextView reportTitle;
-    public @BindView View maneuversPlaceContainer;
-    public @BindView View selectLaneContainer;
-    public @BindView View inThisLaneContainer;
-    public @BindView ImageView inThisLaneIcon;
-    public @BindView TextView inThisLaneText;
-    public @BindView View oppositeLaneContainer;
-    public @BindView ImageView oppositeLaneIcon;
-    public @BindView TextView oppositeLaneText;
-    public @BindView View setMaximumSpeedContainer;
-    public @BindView TextView maximumSpeedText;
-    public @BindView Button dismissButton;
+    public @BindView(R.id.report_event_icon) ImageView reportIcon;
+    public @BindView(R.id.report_event_title) TextView reportTitle;
+    public @BindView(R.id.maneuvers_place_container) View maneuversPlaceContainer;
+    public @BindView(R.id.select_lane_container) View selectLaneContainer;
+    public @BindView(R.id.in_this_lane_container) View inThisLaneContainer;
+    public @BindView(R.id.in_this_lane_icon) ImageView inThisLaneIcon;
+    public @BindView(R.id.in_this_lane_text) TextView inThisLaneText;
+    public @BindView(R.id.opposite_lane_container) View oppositeLaneContainer;
+    public @BindView(R.id.opposite_lane_icon) ImageView oppositeLaneIcon;
+    public @BindView(R.id.opposite_lane_text) TextView oppositeLaneText;
+    public @BindView(R.id.set_maximum_speed_container) View setMaximumSpeedContainer;
+    public @BindView(R.id.maximum_speed_text) TextView maximumSpeedText;
+    public @BindView(R.id.dismiss_button) Button dismissButton;
 
     public boolean oppositeLaneSelected;
-    public CancelHandle countdownSubscription;
+    public Disposable countdownSubscription;
 
     @Override
-    public final int getLayoutId() {
+    public final int getLayoutResId() {
         return R.layout.fragment_report_event_line;
     }
 
@@ -85,11 +83,11 @@ public final class ReportEventLineFragment extends PresenterFragment<ReportEvent
         final ReportEventArgs args = (ReportEventArgs) requireArguments().getSerializable("reportEventArgs");
         final ReportEventPresenter presenter = (ReportEventPresenter) getPresenter();
         final int maximumSpeed = Integer.parseInt(maximumSpeedText.getText().toString());
-        final String eventId = args.eventId;
+        final String eventId = args.reportId;
         final LocationFix location = args.location;
         final String comment = args.comment;
         final ReportEventType type = args.type;
-        final List extras = args.extras;
+        final List extras = args.tags;
         final ReportEventArgs updatedArgs = new ReportEventArgs(
             eventId,
             type,
@@ -105,22 +103,22 @@ public final class ReportEventLineFragment extends PresenterFragment<ReportEvent
         // then runs the interactor task.
         final Pipeline sendPipeline = new Pipeline(
             new CallableSource(new ArgsTask(updatedArgs, 4), 2),
-            new SendStepFunction(new InteractorCall(updatedArgs, 10, interactor), 7),
+            new LambdaMapper(new InteractorCall(updatedArgs, 10, interactor), 7),
             1
         );
         final Pipeline pipeline = new Pipeline(
             sendPipeline,
-            new SendStepFunction(new InteractorTask(interactor, 21), 8),
+            new LambdaMapper(new CaseDispatchFunction(interactor, 21), 8),
             0
         );
-        // Navigation below runs right after start returns.
-        TaskRunner.wrap(new CompletableSourceAdapter(pipeline, 2), null, 15).runOn(MainThreadScheduler.INSTANCE).start();
+        // The report is sent on the IO scheduler; navigation below runs right away.
+        IoSchedulers.get().schedule(() -> pipeline.subscribe(RxFunctions.EMPTY_CONSUMER, RxFunctions.ERROR_CONSUMER));
 
-        FragmentNavigator fm = fragmentStack;
+        TagInterface fm = fragmentStack;
         // While navigating, the route screen is restored; otherwise the map viewer is.
         // onDismissClicked picks the same target.
         final Class<?> restoreFragment = ((RoutePlanner) sessionManager).isInNavigation()
-            ? routeClassProvider.getRouteClass()
+            ? overlayHost.getNavigationFragmentClass()
             : MapViewerFragment.class;
         final BaseFragment result = ((FragmentManagerWrapper) fm).findFragment(restoreFragment);
 
@@ -135,7 +133,7 @@ public final class ReportEventLineFragment extends PresenterFragment<ReportEvent
     @OnClick
     public final void onDismissClicked() {
         final Class<?> restoreFragment = ((RoutePlanner) sessionManager).isInNavigation()
-                ? routeClassProvider.getRouteClass()
+                ? overlayHost.getNavigationFragmentClass()
                 : MapViewerFragment.class;
 
         final FragmentManagerWrapper fm = (FragmentManagerWrapper) fragmentStack;
@@ -214,11 +212,11 @@ public final class ReportEventLineFragment extends PresenterFragment<ReportEvent
         if (savedInstanceState == null) {
             final RoutePlanner session = (RoutePlanner) sessionManager;
 
-            if (session.isInNavigation2()) {
+            if (session.isInNavigation()) {
                 FragmentManager childFragmentManager = getChildFragmentManager();
-                a transaction = FragmentTransactions.begin(childFragmentManager, childFragmentManager);
-                transaction.d(R.id.maneuvers_place_holder, new ReportEventManeuversFragment(), null);
-                transaction.g(false);
+                FragmentTransaction transaction = FragmentTransactions.begin(childFragmentManager, childFragmentManager);
+                transaction.replace(R.id.maneuvers_place_holder, new ReportEventManeuversFragment(), null);
+                transaction.commit();
             }
         }
     }
@@ -249,7 +247,7 @@ public final class ReportEventLineFragment extends PresenterFragment<ReportEvent
     public final void cancelCountdown() {
         // Disposal is skipped when no countdown is running, but a new one still starts.
         if(countdownSubscription != null) {
-            DisposeUtils.dispose(countdownSubscription);
+            countdownSubscription.dispose();
         }
         countdownSubscription = null;
         startCountdown();
@@ -261,15 +259,14 @@ public final class ReportEventLineFragment extends PresenterFragment<ReportEvent
         int bufferSize = Observable2.BUFFER_SIZE;
         // take(101) covers ticks 0 through 100. The first tick fires at once and the last at about
         // 10 000 ms.
-        LimitedObservable ticks = Observable2.interval(0L, 100L, unit, IoSchedulers.get()).take(101L);
-        CaseDispatchFunction progressFunction = new CaseDispatchFunction(1, 10);
-        SwitchFunction mapper = new SwitchFunction(10, progressFunction);
-        Observable2 progress = new MappedObservable(ticks, mapper, 1).observeOn(MainThreadScheduler.INSTANCE);
-        TaskLambda onTick = new TaskLambda(this, 24);
+        Observable2 ticks = Observable2.interval(0L, 100L, unit, IoSchedulers.get()).take(101L);
+        CounterFunction mapper = new CounterFunction(11, new CounterMapper(1, 11));
+        Observable2 progress = new ReactiveOperator(ticks, mapper, 1).observeOn(MainThreadScheduler.INSTANCE);
+        EventCallback onTick = new EventCallback(this, 1);
         countdownSubscription = progress.subscribe(
-            new SwitchingConsumer(onTick, 26),
-            AppDefaults.ERROR_HANDLER,
-            AppDefaults.EMPTY_ACTION
+            new ConsumerAdapter(onTick, 26),
+            RxFunctions.ERROR_CONSUMER,
+            RxFunctions.EMPTY_ACTION
         );
     }
 
@@ -278,7 +275,7 @@ public final class ReportEventLineFragment extends PresenterFragment<ReportEvent
         // The countdown is disposed before super tears down the views, so no later tick reaches
         // unbound views.
         if (countdownSubscription != null) {
-            DisposeUtils.dispose(countdownSubscription);
+            countdownSubscription.dispose();
             countdownSubscription = null;
         }
         super.onDestroyView();

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -28,10 +28,9 @@ import ndrive.CollectionUtils3;
 import ndrive.ConsumerAdapter;
 import ndrive.CounterFunction;
 import ndrive.CounterMapper;
-import ndrive.Disposables;
 import ndrive.EventCallback;
 import ndrive.FragmentTransactions;
-import ndrive.NavigationPresenter;
+import ndrive.RoutePlanner;
 import ndrive.PageDelegate;
 import ndrive.PresenterBinding;
 import ndrive.PresenterFragment;
@@ -40,10 +39,9 @@ import ndrive.ReportEventType;
 import ndrive.ReportEventsPage;
 import ndrive.ReportEventsPresenter;
 import ndrive.RxFunctions;
-import ndrive.RxObservable;
+import ndrive.Observable2;
 import ndrive.SchedulerProvider;
-import ndrive.SubscriptionHandle;
-import ndrive.TakeObservable;
+import ndrive.Disposable;
 import ndrive.ViewPagerAdapter;
 
 /**
@@ -60,10 +58,10 @@ public final class ReportEventsListFragment extends PresenterFragment<ReportEven
     @BindView(R.id.dismiss_button) public Button dismissButton;
 
     public ViewPagerAdapter pagerAdapter;
-    public SubscriptionHandle disposable;
+    public Disposable disposable;
 
     @Override
-    public final int getLayoutId() {
+    public final int getLayoutResId() {
         return R.layout.fragment_report_events;
     }
 
@@ -73,11 +71,11 @@ public final class ReportEventsListFragment extends PresenterFragment<ReportEven
         // The maneuvers child is added only on a fresh create while navigating. On restore the
         // child fragment manager brings it back itself, so adding it again would stack a second
         // copy.
-        if (savedInstanceState == null && ((NavigationPresenter) presenter).isInNavigation()) {
+        if (savedInstanceState == null && ((RoutePlanner) sessionManager).isInNavigation()) {
             FragmentManager childFragmentManager = getChildFragmentManager();
-            a transaction = FragmentTransactions.begin(childFragmentManager, childFragmentManager);
-            transaction.d(R.id.maneuvers_place_holder, new ReportEventManeuversFragment(), null);
-            transaction.g(false);
+            FragmentTransaction transaction = FragmentTransactions.begin(childFragmentManager, childFragmentManager);
+            transaction.replace(R.id.maneuvers_place_holder, new ReportEventManeuversFragment(), null);
+            transaction.commit();
         }
     }
 
@@ -86,7 +84,7 @@ public final class ReportEventsListFragment extends PresenterFragment<ReportEven
         // The countdown is disposed before the view goes away, so no tick reaches destroyed views.
         // Nulling it makes a repeated call harmless.
         if (disposable != null) {
-            Disposables.dispose(disposable);
+            disposable.dispose();
         }
         disposable = null;
         super.onDestroyView();
@@ -100,7 +98,7 @@ public final class ReportEventsListFragment extends PresenterFragment<ReportEven
     @Override
     public final void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        maneuversPlaceContainer.setVisibility(((NavigationPresenter) presenter).isInNavigation() ? View.VISIBLE : View.GONE);
+        maneuversPlaceContainer.setVisibility(((RoutePlanner) sessionManager).isInNavigation() ? View.VISIBLE : View.GONE);
 
         reportTitle.setVisibility(!isCompactLayout() ? View.VISIBLE : View.GONE);
 
@@ -110,19 +108,19 @@ public final class ReportEventsListFragment extends PresenterFragment<ReportEven
             // compact layout shows every event type on a single page
             pageSize = ReportEventType.values().length;
         }
-        final List<List<ReportEventType>> slices = CollectionUtils2.partition(ArrayUtils.asList(ReportEventType.values()), pageSize, pageSize, true);
+        final List<List<ReportEventType>> slices = CollectionUtils2.chunked(java.util.Arrays.asList(ReportEventType.values()), pageSize, pageSize, true);
         // The indicator shows only when there is more than one page. The compact layout always has
         // a single page, so there it stays hidden.
         reportEventsIndicator.setVisibility(slices.size() > 1 ? View.VISIBLE : View.GONE);
 
-        final List<ReportEventsPage> pages = new ArrayList<>(CollectionUtils3.sizeOf(slices));
+        final List<ReportEventsPage> pages = new ArrayList<>(CollectionUtils3.collectionSizeOrDefault(slices));
         for (List<ReportEventType> eventTypes : slices) {
             pages.add(new ReportEventsPage(isCompactLayout(), eventTypes, new EventCallback(this, 0)));
         }
 
         final PageDelegate delegate = new PageDelegate(R.layout.report_events_pager_view, ReportEventsPage.class);
         pagerAdapter = new ViewPagerAdapter(null, delegate);
-        pagerAdapter.itemList.setItems(pages);
+        pagerAdapter.adapter.setItems(pages);
 
         // The offscreen limit equals the page count, so every page stays created while swiping.
         reportEventsViewPager.setOffscreenPageLimit(slices.size());
@@ -130,11 +128,11 @@ public final class ReportEventsListFragment extends PresenterFragment<ReportEven
         reportEventsIndicator.setViewPager(reportEventsViewPager);
 
         // ticks every 100 ms, 101 times in all
-        final TakeObservable ticks = RxObservable.interval(0L, 100L, TimeUnit.MILLISECONDS, IoSchedulers.get())
+        final Observable2 ticks = Observable2.interval(0L, 100L, TimeUnit.MILLISECONDS, IoSchedulers.get())
                 .take(101L);
         // With ticks at 0, 100, …, 10000 ms, the countdown spans 10 seconds. Results are moved to
         // the main thread because the callback touches views.
-        final RxObservable countdown = new ReactiveOperator(ticks, new CounterFunction(11, new CounterMapper(1, 11)), 1)
+        final Observable2 countdown = new ReactiveOperator(ticks, new CounterFunction(11, new CounterMapper(1, 11)), 1)
                 .observeOn(MainThreadScheduler.INSTANCE);
         // The handle is kept so onDestroyView can stop the countdown early.
         disposable = countdown.subscribe(new ConsumerAdapter(new EventCallback(this, 1), 27), RxFunctions.ERROR_CONSUMER, RxFunctions.EMPTY_ACTION);

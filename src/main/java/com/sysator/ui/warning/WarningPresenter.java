@@ -1,6 +1,7 @@
 package com.sysator.ui.warning;
 
 import ndrive.RxFunctions;
+import ndrive.MainThreadScheduler;
 import ndrive.IoSchedulers;
 import android.os.Bundle;
 
@@ -13,16 +14,17 @@ import java.util.Map;
 import java.util.Set;
 
 import ndrive.ActionDispatcher;
+import ndrive.Stream;
 import ndrive.AppSettings;
 import ndrive.Asn1OutputStream;
 import ndrive.BaseViewModel;
 import ndrive.CitsEventProcessor;
-import ndrive.ConfigProvider;
+import ndrive.LocationService;
 import ndrive.ConsumerAdapter;
 import ndrive.ConstantFilter;
 import ndrive.CursorUtil;
-import ndrive.ErrorAction;
-import ndrive.IndexedFunction;
+import ndrive.Action;
+import ndrive.FunctionAdapter;
 import ndrive.LaneGuidanceFunction;
 import ndrive.MappingFunction;
 import ndrive.NavigationHelper;
@@ -34,8 +36,8 @@ import ndrive.ObservableWithHandler;
 import ndrive.Operation;
 import ndrive.Pair2;
 import ndrive.ReactiveOperator;
+import ndrive.Reducer;
 import ndrive.ResultObservable;
-import ndrive.ResultSubscriber;
 import ndrive.ResultTransform;
 import ndrive.RouteModel;
 import ndrive.RoutePlanner;
@@ -48,12 +50,14 @@ import ndrive.WarningCheckFunction;
 import ndrive.WarningItem;
 
 /**
- * Drives the warning overlay. onCreate and onBind cast the injected fields to concrete types, so
+ * Drives the warning overlay. onCreate and attachView cast the injected fields to concrete types, so
  * those fields must be set first and must hold those types.
  */
 public final class WarningPresenter extends BaseViewModel {
 
     public static final int DEFAULT_VALUE = 0;
+    // Read by callbacks to have this class initialised first.
+    public static int initMarker;
 
     public final StateSubject distanceStream;
     public final StateSubject bearingStream;
@@ -69,6 +73,10 @@ public final class WarningPresenter extends BaseViewModel {
     public List warnings;
     public NavigationHelper component;
     public Integer lastWarningCount;
+    /** How far along its line the shown warning is (percent); null when it has no line. */
+    public Integer lineStringProgress;
+    /** The driver's feedback on each warning, by warning id: true positive, false negative. */
+    public final Map<String, Boolean> feedback = new java.util.HashMap<>();
 
     /**
      * Each stream is created once per presenter. onCreate reads distanceStream in two separate
@@ -77,7 +85,7 @@ public final class WarningPresenter extends BaseViewModel {
     public WarningPresenter() {
         NoDestination outlierFilters = NoDestination.INSTANCE;
         this.distanceStream = StateSubject.create(outlierFilters, true);
-        ValueSupplier outlierFilters2 = ValueSupplier.INSTANCE;
+        NoDestination outlierFilters2 = NoDestination.INSTANCE;
         this.bearingStream = StateSubject.create(outlierFilters2, true);
     }
 
@@ -121,7 +129,7 @@ public final class WarningPresenter extends BaseViewModel {
         super.onCreate(bundle);
         RouteModel routeModel = this.warningSource;
         boolean inNavigation = ((RoutePlanner) routeModel).isInNavigation();
-        ErrorAction completeAction = CursorUtil.completeAction;
+        Action completeAction = RxFunctions.EMPTY_ACTION;
         Observable2 observable2;
         // While navigating, warnings always count as enabled. Otherwise they follow the setting's
         // change stream, limited by take(3) to its first three emissions.
@@ -129,24 +137,24 @@ public final class WarningPresenter extends BaseViewModel {
             observable2 = Observable2.just(Boolean.TRUE);
         } else {
             Tracker2 tracker2 = this.routeSource;
-            Observable2 enabledChanges = ((AppSettings) tracker2).settings.bluetoothManager.wdwEnabledChanges().take(3);
+            Observable2 enabledChanges = Observable2.wrap(((AppSettings) tracker2).display.wrongWayWarning.observe()).take(3);
             ConsumerAdapter onEnabledChanged = new ConsumerAdapter(new WarningCheckFunction(this, 6), 9);
             observable2 = new ResultTransform(enabledChanges, onEnabledChanged, RxFunctions.ERROR_CONSUMER, completeAction);
         }
 
         CitsEventProcessor processor = (CitsEventProcessor) this.component;
-        Operation firstOfList = Operation.FIRST_OF_LIST;
-        ReactiveOperator warningEvents = ObservableFactory.mapWith(processor.warningEvents, firstOfList);
-        TypedFunction scheduler = CursorUtil.scheduler;
+        Operation firstOfList = Operation.FIRST_TRAFFIC_ITEM;
+        ReactiveOperator warningEvents = ObservableFactory.mapWith(processor.subject, firstOfList);
+        Reducer scheduler = CursorUtil.scheduler;
         ResultObservable eventObs = new ResultObservable(warningEvents, scheduler);
 
         ResultObservable distanceObs = new ResultObservable(this.distanceStream, scheduler);
 
         Tracker2 bluetoothManager = this.routeSource;
-        Observable2 isEnabledObs = observable2.defaultErrorHandler(((AppSettings) bluetoothManager).settings.bluetoothManager.isWdwEnabled());
+        Observable2 isEnabledObs = observable2.onErrorReturnItem(((AppSettings) bluetoothManager).display.wrongWayWarning.isEnabled());
 
         RoutingSource nProviderConfigMap1 = this.presenterState;
-        ActionDispatcher configAction = ((ConfigProvider) nProviderConfigMap1).config();
+        Stream configAction = ((LocationService) nProviderConfigMap1).fixes.observe();
 
         SwitchFunction2 configFunction = new SwitchFunction2(25);
         ReactiveOperator configChanges = new ReactiveOperator(configAction, configFunction, 1);
@@ -159,36 +167,41 @@ public final class WarningPresenter extends BaseViewModel {
         // The argument order fixes the position each value takes in the combined emission that the
         // checker reads. Reordering these sources changes what the checker receives.
         Observable2 combined = Observable2.combineLatest(outlierFilters, eventObs, distanceObs, isEnabledObs, configObs, bearingResult);
-        ReactiveOperator warningChangeChecker = new ReactiveOperator(combined, new IndexedFunction(new WarningCheckFunction(this, 0), 13), 1);
+        ReactiveOperator warningChangeChecker = new ReactiveOperator(combined, new FunctionAdapter(new WarningCheckFunction(this, 0), 13), 1);
 
         // Checker results are observed on the presenter's scheduler before reaching the
         // subscriber.
-        subscribeTo(observeOn(new ResultObservable(warningChangeChecker, scheduler)), new ResultSubscriber(this, 9));
+        subscribe(observeOn(new ResultObservable(warningChangeChecker, scheduler)), new LaneGuidanceFunction(this, 9));
 
-        ReactiveOperator warningEvents2 = ObservableFactory.mapWith(((CitsEventProcessor) this.component).warningEvents, firstOfList);
+        ReactiveOperator warningEvents2 = ObservableFactory.mapWith(((CitsEventProcessor) this.component).subject, firstOfList);
         Observable2 gm3 = new ResultObservable(warningEvents2, scheduler);
         NoDestination noDestination = NoDestination.INSTANCE;
         Observable2 gm4 = ObservableFactory.asObservable(gm3.convert(noDestination, new ConstantFilter(3))).connect(new LaneGuidanceFunction(27));
         Observable2 warningUpdates = observeOn(ObservableFactory.asObservable(new ResultObservable(gm4, scheduler)));
-        warningUpdates.subscribeWith(new ConsumerAdapter(new WarningCheckFunction(this, 1), 10), CursorUtil.missingErrorHandler, completeAction);
+        warningUpdates.subscribe(new ConsumerAdapter(new WarningCheckFunction(this, 1), 10), RxFunctions.ERROR_CONSUMER, completeAction);
 
         ReactiveOperator distanceChanges = ObservableFactory.asObservable(this.distanceStream);
-        ActionDispatcher distanceActions = new ActionDispatcher(distanceChanges, new IndexedFunction(new WarningCheckFunction(this, 2), 14), 0);
+        ActionDispatcher distanceActions = new ActionDispatcher(distanceChanges, new FunctionAdapter(new WarningCheckFunction(this, 2), 14), 0);
 
-        ReactiveOperator warningEvents3 = ObservableFactory.mapWith(((CitsEventProcessor) this.component).warningEvents, firstOfList);
+        ReactiveOperator warningEvents3 = ObservableFactory.mapWith(((CitsEventProcessor) this.component).subject, firstOfList);
         Observable2 gm6 = ObservableFactory.asObservable(new ResultObservable(warningEvents3, scheduler).convert(noDestination, new ConstantFilter(3))).connect(new LaneGuidanceFunction(27));
         ReactiveOperator structureUpdates = ObservableFactory.asObservable(new ResultObservable(gm6, scheduler).convert(noDestination, new ConstantFilter(3)));
-        ActionDispatcher structureActions = new ActionDispatcher(structureUpdates, new IndexedFunction(new WarningCheckFunction(this, 3), 15), 0);
+        ActionDispatcher structureActions = new ActionDispatcher(structureUpdates, new FunctionAdapter(new WarningCheckFunction(this, 3), 15), 0);
 
         // Distance updates and structure updates are merged, so both pass through the same change
         // handler.
         Observable2 merged = Observable2.merge(distanceActions, ObservableFactory.asObservable(ObservableFactory.mapWith(structureActions, MappingFunction.DEFAULT)));
-        ReactiveOperator mergedChanges = new ReactiveOperator(merged, new IndexedFunction(new WarningCheckFunction(this, 4), 16), 1);
+        ReactiveOperator mergedChanges = new ReactiveOperator(merged, new FunctionAdapter(new WarningCheckFunction(this, 4), 16), 1);
         ResultObservable structureUpdateAction = new ResultObservable(mergedChanges, scheduler);
         // The work is subscribed on the background scheduler and delivered on the main scheduler.
-        Observable2 handled = new ObservableWithHandler(structureUpdateAction, new IndexedFunction(new WarningCheckFunction(this, 5), 17), 1)
+        Observable2 handled = new ObservableWithHandler(structureUpdateAction, new FunctionAdapter(new WarningCheckFunction(this, 5), 17), 1)
                 .subscribeOn(IoSchedulers.get());
-        handled.observeOn(mainScheduler).start();
+        handled.observeOn(MainThreadScheduler.INSTANCE).subscribe();
+    }
+
+    /** source, ended when the presenter is destroyed, delivered on the main thread. */
+    public final Observable2 observeOn(ndrive.ObservableCore source) {
+        return Observable2.wrap(bindToLifecycle(source)).observeOn(MainThreadScheduler.INSTANCE);
     }
 
     /**
@@ -208,22 +221,22 @@ public final class WarningPresenter extends BaseViewModel {
      * setting. Both copies of the check must stay in agreement.
      */
     @Override
-    public final void onBind(Object warningFragment) {
-        super.onBind((WarningFragment) warningFragment);
+    public final void attachView(Object warningFragment) {
+        super.attachView((WarningFragment) warningFragment);
         NavigationHelper navigationHelper = component;
         RouteModel routeModel = this.warningSource;
         boolean z2 = ((RoutePlanner) routeModel).isInNavigation();
         if (!z2) {
             Tracker2 tracker2 = routeSource;
-            z2 = ((AppSettings) tracker2).settings.bluetoothManager.isWdwEnabled();
+            z2 = ((AppSettings) tracker2).display.wrongWayWarning.isEnabled();
         }
-        ((StateSubject) ((CitsEventProcessor) navigationHelper).warningsVisibility.subject).emit(z2);
+        ((StateSubject) ((CitsEventProcessor) navigationHelper).warningsVisibility.subject).onNext(z2);
 
         RouteModel routeModel2 = warningSource;
         boolean routingSource = ((RoutePlanner) routeModel2).isInNavigation();
         if (!routingSource) {
             Tracker2 tracker2 = routeSource;
-            routingSource = ((AppSettings) tracker2).settings.bluetoothManager.isWdwEnabled();
+            routingSource = ((AppSettings) tracker2).display.wrongWayWarning.isEnabled();
         }
         setWarningsEnabled(routingSource);
     }

@@ -91,12 +91,12 @@ public final class WdwButtonFragment extends PresenterFragment<WdwButtonPresente
     }
 
     @Override
-    public final int getLayoutId() {
+    public final int getLayoutResId() {
         return R.layout.wdw_fragment;
     }
 
     public final void setWdwButtonSelected(boolean z) {
-        AnimationUtils2.animateSelection(z, wdwButtonPercentage, this, new Loader(this, 9));
+        AnimationUtils2.animateVisibility(z, wdwButtonPercentage, this, new Loader(this, 9));
     }
 
     /**

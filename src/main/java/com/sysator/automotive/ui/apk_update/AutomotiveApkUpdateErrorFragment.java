@@ -24,15 +24,15 @@ import ndrive.TransitionMode;
  */
 public final class AutomotiveApkUpdateErrorFragment extends BaseFragment {
 
-    @BindView
+    @BindView(R.id.error_message)
     public TextView errorMsg;
-    @BindView
+    @BindView(R.id.illustration)
     public ImageView illustration;
 
     public IconProvider resourceProvider;
 
     @Override
-    public final int getLayoutId() {
+    public final int getLayoutResId() {
         return R.layout.automotive_apk_error_layout;
     }
 
@@ -40,14 +40,14 @@ public final class AutomotiveApkUpdateErrorFragment extends BaseFragment {
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         // Injection runs in onAttach so that resourceProvider is set before onViewCreated uses it.
-        Application.component.inject(this);
+        Application.currentInstance.injectObject(this);
     }
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        illustration.setImageResource(resourceProvider.getErrorIllustration());
+        illustration.setImageResource(resourceProvider.getDownloadErrorIllustration());
 
         // The message is the "message_key" int argument, falling back to the download-failed
         // string. requireArguments throws if no arguments were supplied.
@@ -56,7 +56,7 @@ public final class AutomotiveApkUpdateErrorFragment extends BaseFragment {
 
     @OnClick
     public final void onCancelClicked() {
-        ((FragmentManagerWrapper) host).popToLevel(1, true);
+        ((FragmentManagerWrapper) fragmentStack).popToLevel(1, true);
     }
 
     @OnClick
@@ -65,7 +65,7 @@ public final class AutomotiveApkUpdateErrorFragment extends BaseFragment {
     }
 
     @Override
-    public final FragmentConfig getConfig() {
+    public final FragmentConfig createDefaultSettings() {
         return new FragmentConfig(Boolean.TRUE, 9, Boolean.FALSE);
     }
 

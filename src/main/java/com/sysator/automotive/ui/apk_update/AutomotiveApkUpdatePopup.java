@@ -15,7 +15,7 @@ import com.sysator.automotive.ui.common.fragments.AutomotiveAbstractDialog;
 import java.util.List;
 
 import ndrive.AppSettings;
-import ndrive.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import ndrive.DialogButton;
 import ndrive.FragmentConfig;
 import ndrive.PreferenceEntry;
@@ -27,17 +27,17 @@ import ndrive.StringUtils2;
  */
 public final class AutomotiveApkUpdatePopup extends AutomotiveAbstractDialog {
 
-    @BindView
+    @BindView(R.id.dialog_title)
     public TextView txtTitle;
 
-    @BindView
+    @BindView(R.id.dialog_subtitle)
     public TextView txtSubTitle;
 
-    @BindView
+    @BindView(R.id.dialog_container_for_buttons)
     public LinearLayout containerForButtons;
 
     @Override
-    public final int getDialogLayoutId() {
+    public final int getContentLayoutId() {
         return R.layout.automotive_n_dialog_message;
     }
 
@@ -66,7 +66,7 @@ public final class AutomotiveApkUpdatePopup extends AutomotiveAbstractDialog {
 
         // The list order sets the button order. The second button's "ok_pressed" tag must match
         // the string checked in dismissWithResult.
-        List<DialogButton> buttons = CollectionsKt.m0(new DialogButton[]{
+        List<DialogButton> buttons = CollectionsKt.listOf(new DialogButton[]{
                 new DialogButton(getString(R.string.cancel_btn_uppercase), null),
                 new DialogButton(getString(R.string.download_btn_uppercase), "ok_pressed")
         });
@@ -75,7 +75,7 @@ public final class AutomotiveApkUpdatePopup extends AutomotiveAbstractDialog {
     }
 
     @Override
-    public final FragmentConfig getConfig() {
+    public final FragmentConfig createDefaultSettings() {
         return new FragmentConfig(Boolean.TRUE, 9, null);
     }
 

@@ -26,11 +26,11 @@ import ndrive.PresenterFragment;
 @PresenterBinding(AutomotiveApkUpdateProgressPresenter.class)
 public final class AutomotiveApkUpdateProgressFragment extends PresenterFragment<AutomotiveApkUpdateProgressPresenter> {
 
-    @BindView
+    @BindView(R.id.cancel_button)
     public View cancelButton;
-    @BindView
+    @BindView(R.id.progress_bar)
     public RoundedProgressView progressBar;
-    @BindView
+    @BindView(R.id.illustration)
     public ImageView illustration;
 
     public IconProvider resourceProvider;
@@ -60,7 +60,7 @@ public final class AutomotiveApkUpdateProgressFragment extends PresenterFragment
     }
 
     @Override
-    public final boolean onNavigateBack(FragmentTransition$Transition transition) {
+    public final boolean shouldAnimateTransition(FragmentTransition$Transition transition) {
         if (!confirmed) {
             showCancelConfirmation(transition);
             // Returning false keeps this screen in place while the popup is shown.
@@ -71,7 +71,7 @@ public final class AutomotiveApkUpdateProgressFragment extends PresenterFragment
     }
 
     @Override
-    public final int getLayoutId() {
+    public final int getLayoutResId() {
         return R.layout.automotive_apk_download_layout;
     }
 
@@ -79,7 +79,7 @@ public final class AutomotiveApkUpdateProgressFragment extends PresenterFragment
     public final void onAttach(final Activity activity) {
         super.onAttach(activity);
         // Injection in onAttach makes resourceProvider available before onViewCreated.
-        Application.component.inject(this);
+        Application.currentInstance.injectObject(this);
     }
 
     @Override
@@ -90,7 +90,7 @@ public final class AutomotiveApkUpdateProgressFragment extends PresenterFragment
     }
 
     @Override
-    public final FragmentConfig getConfig() {
+    public final FragmentConfig createDefaultSettings() {
         return new FragmentConfig(Boolean.TRUE, 9, Boolean.FALSE);
     }
 }

@@ -1,5 +1,6 @@
 package com.sysator.automotive.ui.details;
 
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import android.graphics.Rect;
 import android.os.Bundle;
 import android.text.SpannableStringBuilder;
@@ -30,6 +31,10 @@ import com.sysator.common.views.CustomYelpRatingView;
 import com.sysator.ui.details.DetailsPresenter;
 
 import java.util.ArrayList;
+
+import com.sysator.automotive.ui.common.fragments.AutomotiveDialogMessage;
+import ndrive.DialogButton;
+import ndrive.DialogConfigBuilder;
 import java.util.HashMap;
 import java.util.List;
 
@@ -46,7 +51,7 @@ import ndrive.DescriptionItem;
 import ndrive.DisplayUtils;
 import ndrive.DividerDecoration;
 import ndrive.DividerDecoration3;
-import ndrive.DividerMode;
+import ndrive.DividerStyle;
 import ndrive.DetailsView;
 import ndrive.DetailsState;
 import ndrive.EmailContact;
@@ -54,26 +59,24 @@ import ndrive.ExceptionWithCode;
 import ndrive.ExtraDetailsItem;
 import ndrive.Favourite;
 import ndrive.FragmentConfig;
-import ndrive.IconAndColorStringModel;
+import ndrive.DoubleStringRow;
 import ndrive.IconAndStringModel;
 import ndrive.ImageLoader;
-import ndrive.ItemAnimator;
-import ndrive.NearbyPlacesItem;
+import ndrive.NearbyPlacesButton;
 import ndrive.Observable3;
 import ndrive.PhoneNumber;
 import ndrive.PlaceActionListener;
-import ndrive.PlaceImage;
+import ndrive.ImageInfo;
 import ndrive.PlaceItemListener;
 import ndrive.PlaceSectionListener;
 import ndrive.PoiSource;
 import ndrive.PresenterCreator;
 import ndrive.PresenterFragment;
 import ndrive.RatingInfo;
-import ndrive.RemoteImage;
+import ndrive.ImageSource;
 import ndrive.ReviewsHeaderItem;
 import ndrive.SearchResult2;
-import ndrive.SourceStyle;
-import ndrive.StringUtils;
+import ndrive.ThemeColors;
 import ndrive.ThemeUtils;
 import ndrive.TextItemBuilder;
 import ndrive.TouchListener;
@@ -86,26 +89,26 @@ import ndrive.WebContact;
  */
 public class AutomotiveDetailsFragment extends PresenterFragment<DetailsPresenter> implements DetailsView {
 
-    @BindView AutomotiveToolbar toolbar;
-    @BindView RecyclerView detailsList;
-    @BindView ViewGroup maximizedDetails;
-    @BindView ViewGroup minimizedDetails;
-    @BindView TextView cardTitle;
-    @BindView TextView cardDetails;
-    @BindView TextView cardDistance;
-    @BindView ImageView cardIcon;
-    @BindView ImageView cardRatingIcon;
-    @BindView View cardRatingLayout;
-    @BindView ViewGroup starRatingContainer;
-    @BindView TextView starRatingText;
-    @BindView TextView cardRatingText;
-    @BindView ImageView cardImage;
-    @BindView FloatingActionButton fabNavigateTo;
-    @BindView FloatingActionButton fabDetailsInfo;
-    @BindView AutomotiveToolbarIcon actionBarStar;
-    @BindView ImageView navigateToImg;
-    @BindView TextView navigateToTxt;
-    @BindView CustomYelpRatingView customYelpRatingView;
+    @BindView(R.id.toolbar) AutomotiveToolbar toolbar;
+    @BindView(R.id.details_list) RecyclerView detailsList;
+    @BindView(R.id.maximized_details) ViewGroup maximizedDetails;
+    @BindView(R.id.minimized_details) ViewGroup minimizedDetails;
+    @BindView(R.id.card_title) TextView cardTitle;
+    @BindView(R.id.card_details) TextView cardDetails;
+    @BindView(R.id.card_distance) TextView cardDistance;
+    @BindView(R.id.card_icon) ImageView cardIcon;
+    @BindView(R.id.card_rating_icon) ImageView cardRatingIcon;
+    @BindView(R.id.card_rating) View cardRatingLayout;
+    @BindView(R.id.card_star_rating) ViewGroup starRatingContainer;
+    @BindView(R.id.card_star_rating_text) TextView starRatingText;
+    @BindView(R.id.card_rating_text) TextView cardRatingText;
+    @BindView(R.id.card_image) public ImageView cardImage;
+    @BindView(R.id.fab_navigate_to) FloatingActionButton fabNavigateTo;
+    @BindView(R.id.fab_details_info) FloatingActionButton fabDetailsInfo;
+    @BindView(R.id.actionbar_fav) AutomotiveToolbarIcon actionBarStar;
+    @BindView(R.id.details_action_navigate_to_img) ImageView navigateToImg;
+    @BindView(R.id.details_action_navigate_to_txt) TextView navigateToTxt;
+    @BindView(R.id.custom_rating_view) CustomYelpRatingView customYelpRatingView;
 
     public DelegateAdapter adapter;
 
@@ -124,12 +127,11 @@ public class AutomotiveDetailsFragment extends PresenterFragment<DetailsPresente
         return R.layout.automotive_details_fragment;
     }
 
-    @Override
     public final void onDetailsUpdated() {
     }
 
     @Override
-    public final void showMakeFavourite(SearchResult2 place) {
+    public final void openCreateFavourite(SearchResult2 place) {
         // Create favorite
         Bundle args = new Bundle();
         args.putSerializable("point", place);
@@ -137,18 +139,18 @@ public class AutomotiveDetailsFragment extends PresenterFragment<DetailsPresente
     }
 
     @Override
-    public final Observable3 createMainScheduler() {
-        return new DemoSimulationStream(AppServices2.get());
+    public final Observable3 enableBlurView() {
+        return new DemoSimulationStream(AppServices2.getServices());
     }
 
     @Override
     public final List getInteractiveViews() {
-        return getDefaultInteractiveViews();
+        return createGestureHandlers();
     }
 
     @Override
-    public final void onViewLaidOut() {
-        super.onViewLaidOut();
+    public final void dispatchResume() {
+        super.dispatchResume();
 
         // Restores the saved expanded or collapsed state immediately, with no animation.
         animateDetails(detailsShown, false);
@@ -181,18 +183,18 @@ public class AutomotiveDetailsFragment extends PresenterFragment<DetailsPresente
     @Override
     public final void showDialog(SearchResult2 item) {
         hideKeyboard();
-        overlayHost.openDetailsFromMap(item, TransitionMode.REPLACE);
+        overlayHost.showDetailsVariant(item, TransitionMode.REPLACE);
     }
 
     @Override
-    public final void showDetails(DetailsState state) {
+    public final void renderDetails(DetailsState state) {
         bindCard(state.place);
         SearchResult2 place = state.place;
         List items = new ArrayList<>();
         HashMap dividerModes = new HashMap<>();
 
         // The nearby-places row always comes first.
-        items.add(new NearbyPlacesItem(new PlaceActionListener(this, place, 0)));
+        items.add(new NearbyPlacesButton(new PlaceActionListener(this, place, 0)));
 
         if (!TextUtils.isEmpty(place.getAddress())) {
             List crossingStreets = state.crossingStreets;
@@ -200,7 +202,7 @@ public class AutomotiveDetailsFragment extends PresenterFragment<DetailsPresente
             // empty, the row gets no crossing flag and no listener.
             items.add(new AddressItem(
                     place.getAddress(),
-                    place.getCoordinates(),
+                    place.getLocation(),
                     !crossingStreets.isEmpty(),
                     crossingStreets.isEmpty() ? null : new PlaceItemListener(this, place, crossingStreets, 0)));
         }
@@ -208,7 +210,7 @@ public class AutomotiveDetailsFragment extends PresenterFragment<DetailsPresente
         // Every contact must be an email, a phone number or a web contact. Any other type throws
         // ExceptionWithCode(14).
         for (ContactDetail contact : (List<ContactDetail>) place.getContacts()) {
-            TextItemBuilder contactItem = AutomotiveIconAndStringAdapterDelegate.builder();
+            TextItemBuilder contactItem = AutomotiveIconAndStringAdapterDelegate.createDefaultModel();
             int iconRes;
             if (contact instanceof EmailContact) {
                 iconRes = R.drawable.ai_email;
@@ -220,7 +222,7 @@ public class AutomotiveDetailsFragment extends PresenterFragment<DetailsPresente
                 }
                 iconRes = R.drawable.ai_web;
             }
-            contactItem.iconRes = iconRes;
+            contactItem.iconResId = iconRes;
             contactItem.text = contact.getValue();
             contactItem.bufferType = null;
             contactItem.clickListener = new PlaceItemListener(this, place, contact, 1);
@@ -239,23 +241,23 @@ public class AutomotiveDetailsFragment extends PresenterFragment<DetailsPresente
             }
             int disabledColor = ThemeUtils.resolveColor(getContext(), R.attr.details_price_text_disabled_color);
             price.setSpan(new ForegroundColorSpan(disabledColor), place.getPriceLevel().level, price.length(), 0);
-            TextItemBuilder priceItem = AutomotiveIconAndStringAdapterDelegate.builder();
-            priceItem.iconRes = R.drawable.ai_money;
+            TextItemBuilder priceItem = AutomotiveIconAndStringAdapterDelegate.createDefaultModel();
+            priceItem.iconResId = R.drawable.ai_money;
             priceItem.text = price;
             priceItem.bufferType = TextView.BufferType.SPANNABLE;
-            priceItem.sourceIconRes = AbstractModelProvider.getSourceStyle(place.getSource()).iconRes;
-            priceItem.sourceIconColor = ThemeUtils.resolveColor(getContext(), AbstractModelProvider.getSourceStyle(place.getSource()).colorAttr);
+            priceItem.rightIconResId = AbstractModelProvider.poiThemeAi(place.getSource()).iconResId;
+            priceItem.rightIconColor = ThemeUtils.resolveColor(getContext(), AbstractModelProvider.poiThemeAi(place.getSource()).colorAttr);
             items.add(priceItem.build());
         }
 
         if (!place.getCategories().isEmpty()) {
-            TextItemBuilder categoriesItem = AutomotiveIconAndStringAdapterDelegate.builder();
-            categoriesItem.iconRes = R.drawable.ai_category;
-            categoriesItem.text = StringUtils.join(", ", place.getCategories());
+            TextItemBuilder categoriesItem = AutomotiveIconAndStringAdapterDelegate.createDefaultModel();
+            categoriesItem.iconResId = R.drawable.ai_category;
+            categoriesItem.text = TextUtils.join(", ", place.getCategories());
             categoriesItem.bufferType = null;
-            categoriesItem.sourceIconRes = AbstractModelProvider.getSourceStyle(place.getSource()).iconRes;
-            categoriesItem.sourceIconColor = ThemeUtils.resolveColor(getContext(), AbstractModelProvider.getSourceStyle(place.getSource()).colorAttr);
-            categoriesItem.wrapText = true;
+            categoriesItem.rightIconResId = AbstractModelProvider.poiThemeAi(place.getSource()).iconResId;
+            categoriesItem.rightIconColor = ThemeUtils.resolveColor(getContext(), AbstractModelProvider.poiThemeAi(place.getSource()).colorAttr);
+            categoriesItem.multiLine = true;
             items.add(categoriesItem.build());
         }
 
@@ -276,60 +278,60 @@ public class AutomotiveDetailsFragment extends PresenterFragment<DetailsPresente
                 textColor = ThemeUtils.resolveColor(getContext(), R.attr.automotive_primary_line_text_color);
                 textRes = R.string.details_opening_hours_lbl;
             }
-            items.add(new IconAndColorStringModel(textColor, textRes, linkColor, hoursListener));
+            items.add(new DoubleStringRow(textColor, textRes, linkColor, hoursListener));
         }
 
         if (!place.getExtraDetails().isEmpty()) {
-            SourceStyle sourceStyle = AbstractModelProvider.getSourceStyle(place.getSource());
-            Integer sourceColor = ThemeUtils.resolveColorOrNull(getContext(), AbstractModelProvider.getSourceStyle(place.getSource()).colorAttr);
+            ThemeColors sourceStyle = AbstractModelProvider.poiThemeAi(place.getSource());
+            Integer sourceColor = ThemeUtils.resolveColorOrNull(getContext(), AbstractModelProvider.poiThemeAi(place.getSource()).colorAttr);
             List extraDetails = place.getExtraDetails();
             PlaceSectionListener sectionListener = new PlaceSectionListener(this, 0, place);
-            items.add(new ExtraDetailsItem(sourceStyle.iconRes, sourceColor, extraDetails, sectionListener));
+            items.add(new ExtraDetailsItem(sourceStyle.iconResId, sourceColor, extraDetails, sectionListener));
         }
 
         if (!TextUtils.isEmpty(place.getDescription())) {
-            SourceStyle sourceStyle = AbstractModelProvider.getSourceStyle(place.getSource());
-            Integer sourceColor = ThemeUtils.resolveColorOrNull(getContext(), AbstractModelProvider.getSourceStyle(place.getSource()).colorAttr);
+            ThemeColors sourceStyle = AbstractModelProvider.poiThemeAi(place.getSource());
+            Integer sourceColor = ThemeUtils.resolveColorOrNull(getContext(), AbstractModelProvider.poiThemeAi(place.getSource()).colorAttr);
             PlaceSectionListener sectionListener = new PlaceSectionListener(this, 0, place);
             String description = place.getDescription();
-            items.add(new DescriptionItem(sourceStyle.iconRes, sourceColor, sectionListener, description));
+            items.add(new DescriptionItem(sourceStyle.iconResId, sourceColor, sectionListener, description));
         }
 
         List reviews = place.getReviews();
         if (!reviews.isEmpty()) {
-            SourceStyle sourceStyle = AbstractModelProvider.getSourceStyle(place.getSource());
-            Integer sourceColor = ThemeUtils.resolveColorOrNull(getContext(), AbstractModelProvider.getSourceStyle(place.getSource()).colorAttr);
+            ThemeColors sourceStyle = AbstractModelProvider.poiThemeAi(place.getSource());
+            Integer sourceColor = ThemeUtils.resolveColorOrNull(getContext(), AbstractModelProvider.poiThemeAi(place.getSource()).colorAttr);
             // A single review gets no "view all" button. A resource id of 0 marks its absence.
             int viewAllRes = reviews.size() == 1 ? 0 : R.string.details_view_all_btn;
             PlaceSectionListener sectionListener = new PlaceSectionListener(this, 0, place);
-            ReviewsHeaderItem reviewsHeader = new ReviewsHeaderItem(sourceStyle.iconRes, sourceColor, viewAllRes, sectionListener);
+            ReviewsHeaderItem reviewsHeader = new ReviewsHeaderItem(sourceStyle.iconResId, sourceColor, viewAllRes, sectionListener);
             items.add(reviewsHeader);
             // The header draws no divider, so it reads as one block with the review below it.
-            dividerModes.put(reviewsHeader, DividerMode.NONE);
+            dividerModes.put(reviewsHeader, DividerStyle.NONE);
             // only the first review is listed, the header leads to the rest
             items.add(reviews.get(0));
         }
 
         // The modes map is keyed by the same item objects that go into the list. It is installed
         // before the items.
-        expandController.setDividerModes(dividerModes);
+        expandController.setDecorations(dividerModes);
         adapter.setItems(items);
 
         CardImageListener handler = new CardImageListener(this, place);
-        PlaceImage image = place.getImage();
+        ImageInfo image = place.getImage();
         if (image != null) {
             // Only remote images are supported here. An image with any other source type fails
             // this cast.
-            ImageLoader.with(getContext()).asDrawable().load(((RemoteImage) image.source).getUrl()).withDefaults().listener(handler).into(cardImage);
-        } else if (AbstractModelProvider.getPlaceholderImage(place) != 0) {
-            ImageLoader.with(getContext()).asDrawable().load(AbstractModelProvider.getPlaceholderImage(place)).withDefaults().into(cardImage);
+            ImageLoader.with(getContext()).asDrawable().load((Object) ((ImageSource) image.source).getUri()).withDefaults().listener(handler).into(cardImage);
+        } else if (AbstractModelProvider.emptyStateIconFor(place) != 0) {
+            ImageLoader.with(getContext()).asDrawable().load(AbstractModelProvider.emptyStateIconFor(place)).withDefaults().into(cardImage);
         }
 
         bindCard(place);
     }
 
     @Override
-    public final void showDistance(String distance) {
+    public final void updateDistance(String distance) {
         cardDistance.setText(distance);
     }
 
@@ -374,7 +376,7 @@ public class AutomotiveDetailsFragment extends PresenterFragment<DetailsPresente
         cardDetails.setText(place.getSubtitle());
         int iconColor = ThemeUtils.resolveColor(getContext(), R.attr.automotive_details_cat_icon_color);
 
-        soundPlayer.setTintedIcon(cardIcon, AbstractModelProvider.getCategoryIcon(place), iconColor);
+        soundPlayer.setTintedIcon(cardIcon, AbstractModelProvider.poiAiIconModel(place).getIconRes(), iconColor);
         RatingInfo ratingInfo = place.getRating();
         if (ratingInfo != null) {
             if (!TextUtils.isEmpty(ratingInfo.text)) {
@@ -392,7 +394,7 @@ public class AutomotiveDetailsFragment extends PresenterFragment<DetailsPresente
                     cardRatingText.setText(ratingInfo.text);
                     cardRatingIcon.setImageResource(PoiSource.FOURSQUARE == place.getSource() ?
                             R.drawable.ai_foursquare_small :
-                            AbstractModelProvider.getSourceStyle(place.getSource()).iconRes);
+                            AbstractModelProvider.poiThemeAi(place.getSource()).iconResId);
                 }
             } else {
                 // A missing rating or empty rating text hides both rating views.
@@ -451,19 +453,19 @@ public class AutomotiveDetailsFragment extends PresenterFragment<DetailsPresente
         List delegates = new ArrayList<>();
         delegates.add(new AutomotiveMultiTypeAdapterDelegate(AddressItem.class, R.layout.automotive_details_address, 0));
         delegates.add(new AutomotiveIconAndStringAdapterDelegate(IconAndStringModel.class, R.layout.automotive_details_single_row, 1));
-        delegates.add(new DelegateAdapter2(NearbyPlacesItem.class, R.layout.automotive_nearby_places_row, 0));
+        delegates.add(new DelegateAdapter2(NearbyPlacesButton.class, R.layout.automotive_nearby_places_row, 0));
         delegates.add(new DetailsAdapterDelegate(soundPlayer, 2));
         delegates.add(new AutomotiveMultiTypeAdapterDelegate(DescriptionItem.class, R.layout.automotive_details_description_row, 2));
         delegates.add(new AutomotiveMultiTypeAdapterDelegate(ReviewsHeaderItem.class, R.layout.automotive_details_expandable_row_header, 4));
         delegates.add(new DetailsAdapterDelegate(soundPlayer, 1));
-        delegates.add(new AutomotiveIconAndStringAdapterDelegate(IconAndColorStringModel.class, R.layout.automotive_details_single_row_double_string, 0));
+        delegates.add(new AutomotiveIconAndStringAdapterDelegate(DoubleStringRow.class, R.layout.automotive_details_single_row_double_string, 0));
 
         adapter = new DelegateAdapter(viewModels, delegates);
 
         detailsList.setHasFixedSize(true);
         detailsList.setLayoutManager(new LinearLayoutManager(getContext()));
         detailsList.setAdapter(adapter);
-        detailsList.setItemAnimator(new ItemAnimator());
+        detailsList.setItemAnimator(new DefaultItemAnimator());
 
         int dividerColor = ThemeUtils.resolveColor(getContext(), R.attr.automotive_list_cell_divider_color);
         int dividerThickness = DisplayUtils.dpToPx(1.0F, getContext());
@@ -473,12 +475,12 @@ public class AutomotiveDetailsFragment extends PresenterFragment<DetailsPresente
         expandController = new DividerDecoration(adapter, divider, dividerModes);
         detailsList.addItemDecoration(expandController);
 
-        fabNavigateTo.setImageResource(detailsMode.get().iconRes);
-        navigateToImg.setImageResource(detailsMode.get().iconRes);
+        fabNavigateTo.setImageResource(dataStore.getRouteType().iconRes);
+        navigateToImg.setImageResource(dataStore.getRouteType().iconRes);
 
         // The label is chosen by the mode's ordinal: 3 "choose", 5 "set home", 7 "set work", and
         // anything else "navigate here". Reordering the mode's constants changes these labels.
-        switch (detailsMode.get().ordinal()) {
+        switch (dataStore.getRouteType().ordinal()) {
             case 3:
                 navigateToTxt.setText(R.string.choose_btn_uppercase);
                 break;
@@ -506,5 +508,21 @@ public class AutomotiveDetailsFragment extends PresenterFragment<DetailsPresente
 
     @Override
     public final void showInterstitial() {
+    }
+
+    @Override
+    public final void openPlace(SearchResult2 place) {
+        showDialog(place);
+    }
+
+    /** The picked stop is too close to the current one: a message with an OK button. */
+    @Override
+    public final void showTooClose() {
+        DialogConfigBuilder builder = new DialogConfigBuilder();
+        builder.buttons = new ArrayList<>();
+        builder.titleRes = R.string.add_same_stop_error_title;
+        builder.messageRes = R.string.add_same_stop_error_msg;
+        builder.buttons.add(new DialogButton(getString(R.string.ok_btn), null));
+        navigateTo(builder.build(), AutomotiveDialogMessage.class);
     }
 }

@@ -13,7 +13,7 @@ import butterknife.OnClick;
 
 import com.evernote.android.state.State;
 import com.kartatech.karta.gps.fr.R;
-import com.sysator.ui.details.NViewPager;
+import com.sysator.ui.common.views.NViewPager;
 
 import ndrive.AbstractModelProvider;
 import ndrive.BaseFragment;
@@ -29,12 +29,12 @@ import ndrive.ViewPagerAdapter;
  * buttons.
  */
 public class AutomotiveFullScreenImageFragment extends BaseFragment {
-  @BindView ViewGroup fullScreenLayout;
-  @BindView ImageView icon;
-  @BindView NViewPager viewPager;
-  @BindView TextView screenNumber;
-  @BindView View previous;
-  @BindView View next;
+  @BindView(R.id.full_screen_layout) ViewGroup fullScreenLayout;
+  @BindView(R.id.source_icon) ImageView icon;
+  @BindView(R.id.view_pager) NViewPager viewPager;
+  @BindView(R.id.screen_number) TextView screenNumber;
+  @BindView(R.id.previous) View previous;
+  @BindView(R.id.next) View next;
 
   @State DefaultSizeProvider currentImage;
 
@@ -70,7 +70,7 @@ public class AutomotiveFullScreenImageFragment extends BaseFragment {
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     super.onCreateView(inflater, container, savedInstanceState);
     final View root = inflater.inflate(R.layout.automotive_full_screen_image_fragment, container, false);
-    ButterKnife.a(root, this);
+    ButterKnife.bind(this, root);
 
     String unformattedLabel = getResources().getString(R.string.details_photo_counter);
     // Counter is 1-based: the third of 5 images gives 3 and 5. An image not in the list gives 0.
@@ -82,14 +82,14 @@ public class AutomotiveFullScreenImageFragment extends BaseFragment {
 
     // The source style's icon is used when it is non-zero. Otherwise the default style's icon is
     // used.
-    int iconId = AbstractModelProvider.styleFor(searchResult.getSource()).iconResId != 0 ? AbstractModelProvider.styleFor(searchResult.getSource()).iconResId : AbstractModelProvider.defaultStyle(searchResult).defaultIconResId;
+    int iconId = AbstractModelProvider.poiThemeIcons(searchResult.getSource()).iconResId != 0 ? AbstractModelProvider.poiThemeIcons(searchResult.getSource()).iconResId : AbstractModelProvider.poiAiIconModel(searchResult).getIconRes();
     icon.setImageResource(iconId);
-    if (AbstractModelProvider.styleFor(searchResult.getSource()).tintFlag != 0)
+    if (AbstractModelProvider.poiThemeIcons(searchResult.getSource()).colorAttr != 0)
       icon.setColorFilter(ThemeUtils.resolveColor(getContext(), R.attr.detail_screen_view_photo_text_color));
 
     viewPager.setAdapter(new ViewPagerAdapter(searchResult.getImages(), new FullScreenImageRowDelegate(this)));
     viewPager.setCurrentItem(searchResult.getImages().indexOf(currentImage));
-    viewPager.b(new ScreenNumberPageListener(this, unformattedLabel));
+    viewPager.addOnPageChangeListener(new ScreenNumberPageListener(this, unformattedLabel));
 
     // This runs after the adapter and start page are set, so the buttons match the first page
     // shown.

@@ -14,8 +14,8 @@ import ndrive.BaseFragment;
 import ndrive.MainMenuClickListener;
 
 public class AutomotiveMakeFavoriteCustomFragment extends BaseFragment {
-  @BindView AutomotiveToolbar toolbar;
-  @BindView NEditText textBox;
+  @BindView(R.id.toolbar) AutomotiveToolbar toolbar;
+  @BindView(R.id.text_box) NEditText textBox;
 
   public String query;
 
@@ -41,13 +41,13 @@ public class AutomotiveMakeFavoriteCustomFragment extends BaseFragment {
     textBox.setHint(query);
     // Puts the cursor at the end of the text.
     textBox.setSelection(textBox.getText().length());
-    textBox.focusAndShowKeyboard();
+    textBox.requestFocusInternal();
   }
 
   @OnClick
   public void onClearClicked() {
     textBox.setText("");
-    textBox.focusAndShowKeyboard();
+    textBox.requestFocusInternal();
   }
 
   @OnClick

@@ -15,14 +15,16 @@ import java.util.Collections;
 
 import ndrive.DialogButton;
 import ndrive.Favourite;
+import ndrive.Blocking;
 import ndrive.FavoritesRepository;
+import ndrive.Pipeline;
 import ndrive.SearchResult2;
 
 public class AutomotiveMakeFavoriteFragment extends AutomotiveAbstractDialog {
 
   public SearchResult2 point;
 
-  @BindView LinearLayout containerForOptions;
+  @BindView(R.id.dialog_container_for_buttons) LinearLayout containerForOptions;
 
   /**
    * Only results from the custom-name screen are handled. They create a type-3 favorite with the
@@ -71,7 +73,7 @@ public class AutomotiveMakeFavoriteFragment extends AutomotiveAbstractDialog {
       name = defaultName;
     }
 
-    final Favourite favourite = (Favourite) ((FavoritesRepository) fragmentRouter).saveFavoriteAction(point, name, favoriteType).get();
+    final Favourite favourite = (Favourite) Blocking.awaitValue(Pipeline.toStream(((FavoritesRepository) fragmentRouter).saveAction(point, name, favoriteType)));
 
     final Bundle bundle = new Bundle();
     bundle.putSerializable("CREATED_FAVORITE", favourite);

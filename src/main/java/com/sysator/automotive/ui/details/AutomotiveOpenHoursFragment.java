@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,16 +16,16 @@ import com.sysator.automotive.ui.common.views.AutomotiveToolbar;
 
 import java.util.ArrayList;
 
+import ndrive.ConfigManager;
 import ndrive.AbstractModelProvider;
 import ndrive.BaseFragment;
 import ndrive.DelegateAdapter;
 import ndrive.IoScheduler2;
 import ndrive.MachineReadableHours;
-import ndrive.PlaceSchedule;
+import ndrive.OpeningHours;
 import ndrive.PoiSource;
-import ndrive.RecyclerViewDefaults;
 import ndrive.ResourceKey;
-import ndrive.SimpleSchedule;
+import ndrive.HumanReadableHours;
 import ndrive.ThemeColors;
 import ndrive.ThemeUtils;
 
@@ -33,12 +34,14 @@ import ndrive.ThemeUtils;
  * arguments, and the source also picks the title icon.
  */
 public class AutomotiveOpenHoursFragment extends BaseFragment {
+    /** The locale settings the hours are formatted with, injected by type. */
+    public ConfigManager configManager;
 
-    @BindView AutomotiveToolbar toolbar;
-    @BindView RecyclerView recyclerView;
-    @BindView ImageView titleIcon;
+    @BindView(R.id.toolbar) AutomotiveToolbar toolbar;
+    @BindView(R.id.recycler_view) RecyclerView recyclerView;
+    @BindView(R.id.title_icon) ImageView titleIcon;
 
-    public PlaceSchedule schedule;
+    public OpeningHours schedule;
 
     public PoiSource scheduleProvider;
 
@@ -56,7 +59,7 @@ public class AutomotiveOpenHoursFragment extends BaseFragment {
     public final void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The schedule may be missing. In that case no adapter is set and the list stays empty.
-        schedule = (PlaceSchedule) getArguments().getSerializable("SELECTED_PLACE_SCHEDULE");
+        schedule = (OpeningHours) getArguments().getSerializable("SELECTED_PLACE_SCHEDULE");
         scheduleProvider = (PoiSource) getArguments().getSerializable("SELECTED_PLACE_SCHEDULE_PROVIDER");
     }
 
@@ -68,13 +71,13 @@ public class AutomotiveOpenHoursFragment extends BaseFragment {
     }
 
     private void setUpToolbar() {
-        toolbar.setMainMenuClickListener(v -> dismiss());
+        toolbar.setMainMenuClickListener(v -> requestDismiss());
 
-        // A tintColor of 0 means no tint, so the icon keeps its own colors.
-        final ThemeColors themeColors = AbstractModelProvider.themeFor(scheduleProvider);
-        titleIcon.setImageResource(themeColors.iconRes);
-        if (themeColors.tintColor != 0) {
-            titleIcon.setColorFilter(ThemeUtils.resolveColor(getContext(), themeColors.tintColor), PorterDuff.Mode.SRC_IN);
+        // A colorAttr of 0 means no tint, so the icon keeps its own colors.
+        final ThemeColors themeColors = AbstractModelProvider.poiThemeIcons(scheduleProvider);
+        titleIcon.setImageResource(themeColors.iconResId);
+        if (themeColors.colorAttr != 0) {
+            titleIcon.setColorFilter(ThemeUtils.resolveColor(getContext(), themeColors.colorAttr), PorterDuff.Mode.SRC_IN);
         }
     }
 
@@ -82,20 +85,20 @@ public class AutomotiveOpenHoursFragment extends BaseFragment {
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setHasFixedSize(true);
 
-        final PlaceSchedule schedule = this.schedule;
+        final OpeningHours schedule = this.schedule;
 
         if (schedule != null) {
-            // Any schedule that is not a SimpleSchedule is cast to MachineReadableHours. Each
+            // Any schedule that is not a HumanReadableHours is cast to MachineReadableHours. Each
             // schedule passed in must therefore be one of these two types.
-            if (schedule instanceof SimpleSchedule) {
-                final ArrayList rows = IoScheduler2.simpleRows((SimpleSchedule) schedule);
+            if (schedule instanceof HumanReadableHours) {
+                final ArrayList rows = IoScheduler2.humanReadableRows((HumanReadableHours) schedule);
                 recyclerView.setAdapter(new DelegateAdapter(rows, new AutomotiveOpenHoursAdapterDelegate(configManager, getContext())));
             } else {
-                final ArrayList rows = IoScheduler2.machineRows((MachineReadableHours) schedule);
+                final ArrayList rows = IoScheduler2.machineReadableRows((MachineReadableHours) schedule);
                 recyclerView.setAdapter(new DelegateAdapter(rows, new AutomotiveOpenHoursAdapterDelegate(configManager, getContext())));
             }
         }
         // The defaults are applied whether or not an adapter was set.
-        RecyclerViewDefaults.applyRecyclerDefaults(recyclerView);
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
     }
 }

@@ -2,9 +2,9 @@ package com.sysator.automotive.ui.details;
 
 import android.widget.TextView;
 
-import ndrive.PageChangeListener;
+import androidx.viewpager.widget.ViewPager;
 
-public final class ScreenNumberPageListener extends PageChangeListener {
+public final class ScreenNumberPageListener extends ViewPager.SimpleOnPageChangeListener {
     public final AutomotiveFullScreenImageFragment fragment;
     public final String format;
 
@@ -20,7 +20,7 @@ public final class ScreenNumberPageListener extends PageChangeListener {
     @Override
     public final void onPageSelected(final int position) {
         final TextView screenNumber = fragment.screenNumber;
-        screenNumber.setText(String.format(format, position + 1, fragment.searchResult.getItems().size()));
+        screenNumber.setText(String.format(format, position + 1, fragment.searchResult.getImages().size()));
         fragment.updateNavigationButtons();
     }
 }

@@ -1,12 +1,13 @@
 package com.sysator.automotive.ui.main;
 
 import ndrive.MainThreadScheduler;
+import ndrive.AppContext2;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 
 import butterknife.BindView;
@@ -19,7 +20,7 @@ import com.sysator.ui.navigation.presenters.SpeedLimitFragment;
 import ndrive.AppComponent4;
 import ndrive.AppSettings;
 import ndrive.BaseFragment;
-import ndrive.BlankSpaceSettings;
+import ndrive.ConfigSource;
 import ndrive.CommonUtils;
 import ndrive.FilterFunction;
 import ndrive.NavigationMode;
@@ -28,22 +29,24 @@ import ndrive.ParentFragmentCallback;
 import ndrive.ViewMode;
 
 public class AutomotiveDashboardFragment extends BaseFragment {
-    @BindView
+    /** The app's configuration (an AppComponent4), injected by type. */
+    public AppContext2 appContext;
+    @BindView(R.id.buttons_container)
     ViewGroup buttonsContainer;
 
-    @BindView
+    @BindView(R.id.zoom_container)
     ViewGroup zoomContainer;
 
-    @BindView
+    @BindView(R.id.dashboard_components)
     View dashboardComponents;
 
-    @BindView
+    @BindView(R.id.speed_limit_place_holder)
     View speedLimitPlaceHolder;
 
-    @BindView
+    @BindView(R.id.nearby_school_place_holder)
     View nearbySchoolPlaceHolder;
 
-    @BindView
+    @BindView(R.id.radars_place_holder)
     ViewGroup radarsPlaceholder;
 
     @State
@@ -62,12 +65,12 @@ public class AutomotiveDashboardFragment extends BaseFragment {
     }
 
     /**
-     * Both the config flag and a positive stored height are needed. getBlankSpaceObservable in
+     * Both the config flag and a positive stored height are needed. enableBlurView in
      * AutomotiveMapViewerFragment uses the same test.
      */
     public final boolean hasBlankSpace() {
-        return ((AppComponent4) ((AppComponent4) analytics).automotiveConfig.config).resources.getBoolean(R.bool.moca_automotive_has_blank_space)
-                && ((BlankSpaceSettings) ((AppSettings) networkState).blankSpaceHolder.value).getBlankSpaceHeight().intValue() > 0;
+        return ((AppComponent4) ((AppComponent4) appContext).automotiveConfig.config).resources.getBoolean(R.bool.moca_automotive_has_blank_space)
+                && ((Integer) ((ConfigSource) ((AppSettings) networkState).blankSpaceSize).getValue()).intValue() > 0;
     }
 
     @Override
@@ -82,19 +85,19 @@ public class AutomotiveDashboardFragment extends BaseFragment {
             Bundle speedLimitArguments = new Bundle();
             speedLimitArguments.putSerializable("argMode", NavigationMode.AUTOMOTIVE);
             speedLimitFragment.setArguments(speedLimitArguments);
-            BackStackRecord childTransaction = new BackStackRecord(getChildFragmentManager());
-            childTransaction.d(R.id.speed_limit_place_holder, speedLimitFragment, "SpeedLimit");
+            FragmentTransaction childTransaction = getChildFragmentManager().beginTransaction();
+            childTransaction.replace(R.id.speed_limit_place_holder, speedLimitFragment, "SpeedLimit");
 
-            childTransaction.d(R.id.radars_place_holder, new AutomotiveRadarsFragment(), "radars");
-            childTransaction.g(false);
+            childTransaction.replace(R.id.radars_place_holder, new AutomotiveRadarsFragment(), "radars");
+            childTransaction.commit();
 
             // The nearby-school alert fragment is added only when its feature flag is on.
             // Otherwise its placeholder stays empty.
-            if (((AppComponent4) analytics).alertsConfig.config.resources.getBoolean(R.bool.moca_alerts_nearby_school_enabled)) {
+            if (((AppComponent4) appContext).alertsConfig.config.resources.getBoolean(R.bool.moca_alerts_nearby_school_enabled)) {
                 AutomotiveNearbySchoolFragment nearbySchoolFragment = new AutomotiveNearbySchoolFragment();
-                BackStackRecord nearbySchoolTransaction = new BackStackRecord(getChildFragmentManager());
-                nearbySchoolTransaction.d(R.id.nearby_school_place_holder, nearbySchoolFragment, "NearbySchoolAlert");
-                nearbySchoolTransaction.g(false);
+                FragmentTransaction nearbySchoolTransaction = getChildFragmentManager().beginTransaction();
+                nearbySchoolTransaction.replace(R.id.nearby_school_place_holder, nearbySchoolFragment, "NearbySchoolAlert");
+                nearbySchoolTransaction.commit();
             }
         }
         // Arguments must carry "argMode". Without a Bundle here this line throws.
@@ -109,7 +112,7 @@ public class AutomotiveDashboardFragment extends BaseFragment {
     @Override
     public final void onViewCreated(final View view, final Bundle bundle) {
         super.onViewCreated(view, bundle);
-        if (((AppComponent4) ((AppComponent4) this.analytics).automotiveConfig.config).resources
+        if (((AppComponent4) ((AppComponent4) this.appContext).automotiveConfig.config).resources
                 .getBoolean(R.bool.moca_automotive_zoom_buttons_enabled)) {
             final FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) this.zoomContainer.getLayoutParams();
             // 17 is CENTER and 48 is TOP, each combined with 0x800003 (START). In VIEWER mode the
@@ -124,17 +127,17 @@ public class AutomotiveDashboardFragment extends BaseFragment {
         // unsubscribe is needed.
         final Observable3 compassMode = this.parentCallback.observeCompassMode()
                 .observeOn(MainThreadScheduler.INSTANCE);
-        ((Observable3) this.lifecycleTransformer().apply(compassMode))
+        ((Observable3) this.createBindingChain().bind(compassMode))
                 .subscribe(new DashboardVisibilityListener(this, 0));
 
         // Dashboard visibility depends on both compass mode and the mapped map state, merged into
         // one stream.
         final Observable3 dashboardState = Observable3.combineLatest(this.parentCallback
-                        .observeCompassMode(), CommonUtils.toObservable(this.mapController.mapState)
+                        .observeCompassMode(), CommonUtils.fromSource(this.mapController.mapState)
                         .map(new FilterFunction(9)),
                 new FilterFunction(10))
                 .observeOn(MainThreadScheduler.INSTANCE);
-        ((Observable3) this.lifecycleTransformer().apply(dashboardState)).observeOn(MainThreadScheduler.INSTANCE)
+        ((Observable3) this.createBindingChain().bind(dashboardState)).observeOn(MainThreadScheduler.INSTANCE)
                 .subscribe(new DashboardVisibilityListener(this, 1));
     }
 

@@ -1,12 +1,14 @@
 package com.sysator.automotive.ui.main;
 
+import ndrive.RxFunctions;
+import ndrive.AppContext2;
 import ndrive.MainThreadScheduler;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -29,10 +31,9 @@ import ndrive.AnimationCurve;
 import ndrive.AppComponent4;
 import ndrive.AppServices2;
 import ndrive.AppSettings;
-import ndrive.BlankSpaceSettings;
-import ndrive.CameraAttributes;
-import ndrive.ConfigProvider;
-import ndrive.CursorUtil;
+import ndrive.ConfigSource;
+import ndrive.LocationService;
+import ndrive.NavMonitorMode;
 import ndrive.DemoSimulationStream;
 import ndrive.EventConsumer;
 import ndrive.FilterFunction;
@@ -58,28 +59,30 @@ import ndrive.ViewMode;
 
 @PresenterBinding(MapViewerPresenter.class)
 public class AutomotiveMapViewerFragment extends PresenterFragment<MapViewerPresenter> implements ParentFragmentCallback {
-    @BindView
+    /** The app's configuration (an AppComponent4), injected by type. */
+    public AppContext2 appContext;
+    @BindView(R.id.toolbar_layout)
     View toolbarLayout;
 
-    @BindView
+    @BindView(R.id.automotive_blank_space)
     AutomotiveBlankSpace blankSpace;
 
-    @BindView
+    @BindView(R.id.toolbar)
     AutomotiveToolbar toolbar;
 
-    @BindView
+    @BindView(R.id.compass_mode_btn)
     AutomotiveCompassButton compassButton;
 
-    @BindView
+    @BindView(R.id.map_viewer_waiting_for_gps)
     View waitingForGpsView;
 
-    @BindView
+    @BindView(R.id.automotive_map_container)
     ViewGroup automotiveMapContainer;
 
-    @BindView
+    @BindView(R.id.search_box)
     TextView searchBox;
 
-    @BindView
+    @BindView(R.id.traffic_layer_btn)
     AutomotiveFloatingSquaredButton trafficLayerBtn;
 
     @State
@@ -97,38 +100,38 @@ public class AutomotiveMapViewerFragment extends PresenterFragment<MapViewerPres
         // VIEWER mode selects the centred zoom-button layout there.
         if (bundle == null) {
             FragmentManager childFragmentManager = getChildFragmentManager();
-            BackStackRecord childTransaction = FragmentTransactions.beginTransaction(childFragmentManager, childFragmentManager);
+            FragmentTransaction childTransaction = FragmentTransactions.beginTransaction(childFragmentManager, childFragmentManager);
             Fragment fragment = new AutomotiveDashboardFragment();
             Bundle fragmentBundle = new Bundle();
             fragmentBundle.putSerializable("argMode", ViewMode.VIEWER);
             fragment.setArguments(fragmentBundle);
-            childTransaction.d(R.id.dashboard_place_holder, fragment, null);
-            childTransaction.g(false);
+            childTransaction.replace(R.id.dashboard_place_holder, fragment, null);
+            childTransaction.commit();
             // When location is not yet available, a request is issued right away.
-            if (!((ConfigProvider) locationState).isAvailable()) {
-                locationRequests.onNext(null);
+            if (((LocationService) routeCalculator).lastLocation() == null) {
+                notificationsHub.show(null);
             }
         }
     }
 
     @Override
-    public final ResourceKey getMode() {
+    public final ResourceKey getTitleConfig() {
         return ResourceKey.MAP;
     }
 
     @Override
-    public final boolean onBackPressed() {
+    public final boolean closeDrawerIfOpen() {
         MapViewerPresenter presenter = (MapViewerPresenter) getPresenter();
         // While compass mode is on, back only turns it off instead of being passed to super.
         if ((Boolean) presenter.compassMode.getValue()) {
             presenter.compassMode.onNext(Boolean.FALSE);
             return false;
         }
-        return super.onBackPressed();
+        return super.closeDrawerIfOpen();
     }
 
     @Override
-    public final List getCallbacks() {
+    public final List getInteractiveViews() {
         // The gesture handlers come first and the resume task is appended after them.
         List callbacks = new ArrayList<>(createGestureHandlers());
         callbacks.add(new FragmentResumeTask(this, new FragmentAction(this, 1)));
@@ -141,13 +144,13 @@ public class AutomotiveMapViewerFragment extends PresenterFragment<MapViewerPres
 
         // The map container fits system windows only when the toolbar is disabled, so the map does
         // not sit under the status bar without it.
-        this.automotiveMapContainer.setFitsSystemWindows(!((AppComponent4) ((AppComponent4) analytics).automotiveConfig.config).resources.getBoolean(R.bool.moca_automotive_map_toolbar_enabled));
-        this.toolbar.setVisibility(((AppComponent4) ((AppComponent4) analytics).automotiveConfig.config).resources.getBoolean(R.bool.moca_automotive_map_toolbar_enabled) ? View.VISIBLE : View.GONE);
+        this.automotiveMapContainer.setFitsSystemWindows(!((AppComponent4) ((AppComponent4) appContext).automotiveConfig.config).resources.getBoolean(R.bool.moca_automotive_map_toolbar_enabled));
+        this.toolbar.setVisibility(((AppComponent4) ((AppComponent4) appContext).automotiveConfig.config).resources.getBoolean(R.bool.moca_automotive_map_toolbar_enabled) ? View.VISIBLE : View.GONE);
 
         this.toolbar.setMainMenuClickListener(new ToolbarClickListener(this, 0));
         this.toolbar.setTitleClickListener(new ToolbarClickListener(this, 1));
 
-        getStateOrDefault().compose(createStateObservable()).subscribe(new EventConsumer(this, 0), CursorUtil.logError, CursorUtil.noOp);
+        getStateOrDefault().compose(createStateObservable()).subscribe(new EventConsumer(this, 0), RxFunctions.ERROR_CONSUMER, RxFunctions.EMPTY_ACTION);
     }
 
     @Override
@@ -171,11 +174,10 @@ public class AutomotiveMapViewerFragment extends PresenterFragment<MapViewerPres
     }
 
     @Override
-    public final FragmentConfig getPanelConfig() {
+    public final FragmentConfig createDefaultSettings() {
         return new FragmentConfig(Boolean.FALSE, 9, Boolean.TRUE);
     }
 
-    @Override
     public final void onMapReady() {}
 
     @Override
@@ -189,15 +191,15 @@ public class AutomotiveMapViewerFragment extends PresenterFragment<MapViewerPres
     }
 
     @Override
-    public final Observable3 getBlankSpaceObservable() {
+    public final Observable3 enableBlurView() {
         ServicesHolder servicesHolder;
         // This is the same test as AutomotiveDashboardFragment.hasBlankSpace. The height is
         // emitted only when both hold, and otherwise the holder is empty.
-        if (((AppComponent4) ((AppComponent4) analytics).automotiveConfig.config).resources.getBoolean(R.bool.moca_automotive_has_blank_space)
-                && ((BlankSpaceSettings) ((AppSettings) networkState).blankSpaceHolder.value).getBlankSpaceHeight().intValue() > 0) {
-            servicesHolder = AppServices2.of(((BlankSpaceSettings) ((AppSettings) networkState).blankSpaceHolder.value).getBlankSpaceHeight().intValue());
+        if (((AppComponent4) ((AppComponent4) appContext).automotiveConfig.config).resources.getBoolean(R.bool.moca_automotive_has_blank_space)
+                && ((Integer) ((ConfigSource) ((AppSettings) networkState).blankSpaceSize).getValue()).intValue() > 0) {
+            servicesHolder = AppServices2.of(((Integer) ((ConfigSource) ((AppSettings) networkState).blankSpaceSize).getValue()).intValue());
         } else {
-            servicesHolder = AppServices2.empty();
+            servicesHolder = AppServices2.getServices();
         }
         return new DemoSimulationStream(servicesHolder).map(new FilterFunction(16));
     }
@@ -206,15 +208,15 @@ public class AutomotiveMapViewerFragment extends PresenterFragment<MapViewerPres
     public void onCompassClicked() {
         // Reset the orientation first, then enter compass mode, then apply the default camera.
         MapViewerPresenter presenter = (MapViewerPresenter) getPresenter();
-        presenter.cameraController.resetOrientation();
+        presenter.map.resetRotation();
         presenter.compassMode.onNext(Boolean.TRUE);
-        presenter.map.setCameraMode(CameraAttributes.DEFAULT, true);
+        presenter.map.setCameraMode(NavMonitorMode.DEFAULT);
     }
 
     @OnClick
     public void onTrafficClicked() {
         MapViewerPresenter presenter = ((MapViewerPresenter) getPresenter());
-        PendingTask task = ((ProductOfferPresenter) presenter.productOffers).restorePurchases();
+        Observable3 task = ((ProductOfferPresenter) presenter.productOffers).restorePurchases();
         TrafficLayerController trafficLayer = presenter.trafficLayer;
         // Fail before subscribing if the traffic layer is absent.
         Objects.requireNonNull(trafficLayer);
@@ -223,7 +225,7 @@ public class AutomotiveMapViewerFragment extends PresenterFragment<MapViewerPres
 
     @OnClick
     public void onWaitingForLocationClicked() {
-        locationRequests.onNext(null);
+        notificationsHub.show(null);
     }
 
     @Override
@@ -233,7 +235,7 @@ public class AutomotiveMapViewerFragment extends PresenterFragment<MapViewerPres
         // The factors are reciprocal (1/3 here and 3.0 in onZoomOut), so one zoom in followed by
         // one zoom out gives back the same level. Both zoom around the current centre with the
         // same curve and duration.
-        map.zoomBy(0.33333334F, map.getCenter().x, presenter.map.getCenter().y, AnimationCurve.QUADRATIC_EASE_OUT, 0.5F);
+        map.zoomOn(0.33333334F, map.getMapSize().x, presenter.map.getMapSize().y, AnimationCurve.QUADRATIC_EASE_OUT, 0.5F);
         // A zoom event is emitted after every button zoom.
         presenter.zoomEvents.onNext(null);
     }
@@ -242,7 +244,7 @@ public class AutomotiveMapViewerFragment extends PresenterFragment<MapViewerPres
     public final void onZoomOut() {
         MapViewerPresenter presenter = (MapViewerPresenter) this.getPresenter();
         MapPresenter map = presenter.map;
-        map.zoomBy(3.0F, map.getCenter().x, presenter.map.getCenter().y, AnimationCurve.QUADRATIC_EASE_OUT, 0.5F);
+        map.zoomOn(3.0F, map.getMapSize().x, presenter.map.getMapSize().y, AnimationCurve.QUADRATIC_EASE_OUT, 0.5F);
         presenter.zoomEvents.onNext(null);
     }
 }

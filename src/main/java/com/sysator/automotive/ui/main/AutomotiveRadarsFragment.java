@@ -16,7 +16,7 @@ import ndrive.AlertType;
 import ndrive.ConfigSource;
 import ndrive.DisplayUtils;
 import ndrive.RadarsToggleCallback;
-import ndrive.RadarsView;
+import ndrive.AlertView;
 import ndrive.RxStartupFragment;
 import ndrive.SettingValue;
 import ndrive.SharedHelpers;
@@ -25,20 +25,20 @@ import ndrive.PresenterFragment;
 import ndrive.ThemeUtils;
 
 @PresenterBinding(RxStartupFragment.class)
-public class AutomotiveRadarsFragment extends PresenterFragment<RxStartupFragment> implements RadarsView {
-    @BindView
+public class AutomotiveRadarsFragment extends PresenterFragment<RxStartupFragment> implements AlertView {
+    @BindView(R.id.radars_container)
     View radarsContainer;
 
-    @BindView
+    @BindView(R.id.radars_distance)
     TextView radarsDistanceText;
 
-    @BindView
+    @BindView(R.id.radars_velocity)
     TextView radarsVelocityText;
 
-    @BindView
+    @BindView(R.id.radars_image_start)
     View radarsImageStart;
 
-    @BindView
+    @BindView(R.id.radars_image_end)
     View radarsImageEnd;
 
     @Override
@@ -61,7 +61,7 @@ public class AutomotiveRadarsFragment extends PresenterFragment<RxStartupFragmen
         if (this.radarsContainer == null) {
             return;
         }
-        if (!((Boolean) ((SettingValue) (ConfigSource) globals.holder.config).getValue()).booleanValue()) {
+        if (!((Boolean) ((ConfigSource) settings.alertGroup.cameraVisual).getValue()).booleanValue()) {
             this.radarsContainer.setVisibility(8);
             return;
         }
@@ -77,7 +77,7 @@ public class AutomotiveRadarsFragment extends PresenterFragment<RxStartupFragmen
             this.radarsContainer.setVisibility(0);
             View radarsContainer = this.radarsContainer;
             // Slide the container fully off its side of the screen
-            float f = -DisplayUtils.toPixels(ThemeUtils.boundsInAncestor(radarsContainer, radarsContainer.getRootView()).right, getContext()) * (isRtl() ? 1.0f : -1.0f);
+            float f = -DisplayUtils.toPixels(ThemeUtils.boundsInAncestor(radarsContainer, radarsContainer.getRootView()).right, getContext()) * (ThemeUtils.isRtl(getContext()) ? 1.0f : -1.0f);
             // Showing starts off-screen at f and animates to 0; hiding animates from 0 to f.
             this.radarsContainer.setTranslationX(z ? f : 0.0f);
 
@@ -86,7 +86,7 @@ public class AutomotiveRadarsFragment extends PresenterFragment<RxStartupFragmen
     }
 
     @Override
-    public final void setImageState(AlertType m) {
+    public final void showAlertType(AlertType m) {
         // Ordinals 1 and 3 show the start image, 2 shows the end image, and any other value leaves
         // both unchanged.
         int ordinal = m.ordinal();
@@ -110,7 +110,7 @@ public class AutomotiveRadarsFragment extends PresenterFragment<RxStartupFragmen
         View inflate = layoutInflater.inflate(R.layout.automotive_radars_widget, viewGroup, false);
         // Views must be bound before the fragment's view is returned, because later callbacks use
         // the fields directly.
-        ButterKnife.a(inflate, this);
+        ButterKnife.bind(this, inflate);
         return inflate;
     }
 
@@ -121,7 +121,7 @@ public class AutomotiveRadarsFragment extends PresenterFragment<RxStartupFragmen
     }
 
     @Override
-    public final void onRadarsToggled(Boolean bool) {
+    public final void onVisibilityChanged(Boolean bool) {
         // Animates only while resumed; otherwise the visibility is applied at once.
         setRadarsVisible(bool, isResumed());
     }

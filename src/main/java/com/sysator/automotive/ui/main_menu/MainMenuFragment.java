@@ -15,15 +15,15 @@ import com.sysator.app.Application;
 
 import java.io.Serializable;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
 import ndrive.BaseFragment;
 import ndrive.CollectionUtils2;
-import ndrive.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import ndrive.IconProvider;
 import ndrive.MainMenuItem;
-import ndrive.MainThreadScheduler;
 import ndrive.PagerListener;
 import ndrive.StepRange;
 import ndrive.StepRangeIterator;
@@ -35,13 +35,13 @@ import ndrive.TabPagerAdapter;
  * "currentItem".
  */
 public final class MainMenuFragment extends BaseFragment {
-    @BindView
+    @BindView(R.id.automotive_main_menu_slider_pager)
     public ViewPager pager;
     public MainMenuItem currentItem;
-    @BindView
+    @BindView(R.id.logo_img)
     public ImageView logoImg;
     public IconProvider logoSource;
-    @BindView
+    @BindView(R.id.btn_menu_back)
     public View btnMenuBack;
 
     @Override
@@ -91,7 +91,7 @@ public final class MainMenuFragment extends BaseFragment {
         for (String menuItemKey : menuKeys) {
             MainMenuItem findItem = null;
             for (MainMenuItem menuItem : MainMenuItem.values()) {
-                if (StringUtils2.isSameString(menuItem.key, menuItemKey)) {
+                if (StringUtils2.areEqual(menuItem.key, menuItemKey)) {
                     findItem = menuItem;
                     break;
                 }
@@ -103,7 +103,7 @@ public final class MainMenuFragment extends BaseFragment {
 
         }
 
-        List<MainMenuItem> additionalMainMenuItems = CollectionUtils2.concat(mainMenuItemsInOrder, MainThreadScheduler.INSTANCE);
+        List<MainMenuItem> additionalMainMenuItems = CollectionUtils2.plus(mainMenuItemsInOrder, Collections.<MainMenuItem>emptyList());
         final int MENUS_PER_PAGE = 6;
 
         List<MainMenuItem> paginedLists = new ArrayList<>(additionalMainMenuItems);
@@ -134,7 +134,7 @@ public final class MainMenuFragment extends BaseFragment {
 
             // Pages are added in order, so an adapter position equals the index in pagedList, and
             // the search below relies on that.
-            adapter.addFragment(MainMenuPageFragment.class, args, null);
+            adapter.addTab(MainMenuPageFragment.class, args, null);
         }
 
         (pager == null ? null : pager).setAdapter(adapter);
@@ -156,7 +156,7 @@ public final class MainMenuFragment extends BaseFragment {
 
             } else {
 
-                if (CollectionUtils2.containsItem(iterator.next(), currentItem)) {
+                if (CollectionUtils2.contains(iterator.next(), currentItem)) {
                     break;
                 }
 
@@ -183,7 +183,7 @@ public final class MainMenuFragment extends BaseFragment {
         if (imageView == null) {
             imageView = null;
         }
-        imageView.setImageResource((this.logoSource == null ? null : this.logoSource).getIconResId());
+        imageView.setImageResource((this.logoSource == null ? null : this.logoSource).getMenuLogo());
     }
 
     // Rethrows a checked Throwable without declaring it.

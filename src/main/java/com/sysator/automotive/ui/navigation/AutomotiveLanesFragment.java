@@ -19,7 +19,7 @@ import ndrive.ThemeUtils;
  * lane list changes.
  */
 @PresenterBinding(LaneGuidanceActivity.class) public class AutomotiveLanesFragment extends PresenterFragment<LaneGuidanceActivity> implements LanesView {
-	@BindView ViewGroup lanesContainer;
+	@BindView(R.id.lanes_container) ViewGroup lanesContainer;
 	
 	public int laneWidth;
 	public int narrowLaneWidth;
@@ -34,7 +34,7 @@ import ndrive.ThemeUtils;
 	
 	public final LanesPreDrawListener preDrawListener = new LanesPreDrawListener(this);
 	
-	@java.lang.Override public final int getLayoutId() {
+	@java.lang.Override public final int getLayoutResId() {
 		return R.layout.automotive_lanes_widget;
 	}
 	
@@ -47,15 +47,15 @@ import ndrive.ThemeUtils;
 		this.laneSpacing = ndrive.DisplayUtils.dpToPx(1.0F, getContext());
 	}
 	
-	@java.lang.Override public final void updateLanes(java.util.List<ndrive.Lane> lanes) {
+	@java.lang.Override public final void showLanes(java.util.List<ndrive.LaneIconItem> lanes) {
 		// An empty list only hides the widget; the previous icons stay in the container while it
 		// slides out.
 		if (lanes.isEmpty()) {
-			ndrive.AnimationUtils2.animateShown(false, lanesShownPercentage, this, new LanesSlideListener(this, false));
+			ndrive.AnimationUtils2.animateVisibility(false, lanesShownPercentage, this, new LanesSlideListener(this, false));
 		} else {
 			lanesContainer.removeAllViews();
 			
-			for (ndrive.Lane lane : lanes) {
+			for (ndrive.LaneIconItem lane : lanes) {
 				android.widget.ImageView view = new android.widget.ImageView(getContext());
 				view.setImageResource(lane.iconRes);
 				android.view.ViewGroup.MarginLayoutParams params;
@@ -74,7 +74,7 @@ import ndrive.ThemeUtils;
 				// takes the theme colour.
 				view.setColorFilter(ThemeUtils.resolveColor(getContext(), colorRes), PorterDuff.Mode.SRC_IN);
 				
-				if (lane.flipped) {
+				if (lane.rotated) {
 					view.setRotation(180f);
 				}
 				
@@ -82,9 +82,9 @@ import ndrive.ThemeUtils;
 			}
 			
 			if (lanesContainer.getChildCount() == 0) {
-				ndrive.AnimationUtils2.animateShown(false, lanesShownPercentage, this, new LanesSlideListener(this, false));
+				ndrive.AnimationUtils2.animateVisibility(false, lanesShownPercentage, this, new LanesSlideListener(this, false));
 			} else {
-				ndrive.AnimationUtils2.animateShown(true, lanesShownPercentage, this, new LanesSlideListener(this, true));
+				ndrive.AnimationUtils2.animateVisibility(true, lanesShownPercentage, this, new LanesSlideListener(this, true));
 				// The pre-draw listener is added only when there are two or more lanes.
 				if (lanesContainer.getChildCount() > 1) {
 					lanesContainer.getViewTreeObserver().addOnPreDrawListener(preDrawListener);

@@ -1,5 +1,7 @@
 package com.sysator.automotive.ui.navigation;
 
+import com.sysator.ui.common.fragments.FragmentTransition$Transition;
+import com.sysator.ui.common.fragments.FragmentTransition$DismissTopTransition;
 import ndrive.MainThreadScheduler;
 import android.os.Bundle;
 import android.view.View;
@@ -7,6 +9,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -22,51 +25,49 @@ import com.sysator.automotive.ui.navigation.presenters.AutomotiveBetterRouteFrag
 import com.sysator.automotive.ui.navigation.presenters.AutomotiveNavigationBarFragment;
 import com.sysator.automotive.ui.navigation.presenters.AutomotiveReRouteFragment;
 import com.sysator.automotive.ui.route_planner.AutomotiveRoutePlannerFragment;
-import com.sysator.ui.common.fragments.FragmentTransition;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import ndrive.AnimationCurve;
-import ndrive.AppServices;
 import ndrive.AppSettings;
 import ndrive.StateSubject;
-import ndrive.BehaviorSubjectStateConsumer;
+import ndrive.AbstractBundler;
 import ndrive.CameraAttributes;
-import ndrive.ConfigComponent;
-import ndrive.ConfigProvider;
-import ndrive.DefaultFragmentStack;
-import ndrive.EventObserver;
-import ndrive.EventType;
+import ndrive.AppComponent4;
+import ndrive.AppContext2;
+import ndrive.CameraModeSet;
+import ndrive.FragmentManagerWrapper;
+import ndrive.FunctionAdapter;
+import ndrive.MapEventObserver;
+import ndrive.MapEventType;
 import ndrive.FragmentConfig;
 import ndrive.FragmentResumeTask;
 import ndrive.FragmentTransactions;
-import ndrive.GpsDisabledPopup;
+import ndrive.GpsWarningFragment;
 import ndrive.IntPreference;
 import ndrive.IntentLauncher;
 import ndrive.IoSchedulers;
 import ndrive.KeyboardAction;
 import ndrive.ManeuverMode;
-import ndrive.MapPresenterTask;
+import ndrive.MapRunnable;
+import ndrive.NavMonitorMode;
 import ndrive.NavigationFragmentAction;
 import ndrive.NavigationFragmentFunction;
 import ndrive.NavigationPresenter;
 import ndrive.NavigationView;
 import ndrive.Observable3;
-import ndrive.ObservableAdapters;
 import ndrive.ObservableFunctions;
-import ndrive.OverviewMode;
+import ndrive.RouteMode;
 import ndrive.ParentFragmentCallback;
 import ndrive.PointType;
 import ndrive.PresenterFragment;
 import ndrive.ResourceKey;
-import ndrive.SchedulerType;
-import ndrive.SettingsFunctions;
+import ndrive.Scheduler;
 import ndrive.SkipPointParent;
-import ndrive.SourceObservable;
-import ndrive.StateObserver;
+import ndrive.LifecycleHook;
 import ndrive.ThemeUtils;
-import ndrive.ValueSource;
+import ndrive.MapPresenter;
 import ndrive.ViewMode;
 
 /**
@@ -76,20 +77,26 @@ import ndrive.ViewMode;
 public class AutomotiveNavigationFragment extends PresenterFragment<NavigationPresenter>
         implements NavigationView, SkipPointParent, ParentFragmentCallback {
 
-    @BindView AutomotiveBlankSpace blankSpace;
-    @BindView View topContainer;
-    @BindView ViewGroup maneuversPlaceHolder;
-    @BindView ViewGroup maneuversDistancePlaceHolder;
-    @BindView ViewGroup lanesPlaceHolder;
-    @BindView ViewGroup bottomBarContainer;
-    @BindView AutomotiveFloatingSquaredButton trafficLayerBtn;
-    @BindView AutomotiveCompassButton compassButton;
-    @BindView View waitingForGpsView;
+    /** The map under the screen; injected with the screen's other services. */
+    public MapPresenter mapPresenter;
+    /** The app's configuration (an AppComponent4), injected by type. */
+    public AppContext2 configProvider;
+    /** The camera modes of the map while navigating (default and pedestrian), injected. */
+    public CameraModeSet mapModes;
+    @BindView(R.id.automotive_blank_space) AutomotiveBlankSpace blankSpace;
+    @BindView(R.id.top_container) View topContainer;
+    @BindView(R.id.maneuvers_place_holder) ViewGroup maneuversPlaceHolder;
+    @BindView(R.id.maneuvers_distance_place_holder) ViewGroup maneuversDistancePlaceHolder;
+    @BindView(R.id.lanes_place_holder) ViewGroup lanesPlaceHolder;
+    @BindView(R.id.bottom_bar_container) ViewGroup bottomBarContainer;
+    @BindView(R.id.traffic_layer_btn) AutomotiveFloatingSquaredButton trafficLayerBtn;
+    @BindView(R.id.compass_mode_btn) AutomotiveCompassButton compassButton;
+    @BindView(R.id.map_viewer_waiting_for_gps) View waitingForGpsView;
     /**
      * Starts as false. It is saved and restored with instance state, so full-screen mode survives
      * recreation of the fragment.
      */
-    @State(BehaviorSubjectStateConsumer.class) StateSubject<Boolean> fullScreenSubject
+    @State(AbstractBundler.class) StateSubject<Boolean> fullScreenSubject
             = StateSubject.create(false, true);
     @State float navigationTopComponentsPercentage = 1f;
     @State float navigationBottomBarPercentage = 1f;
@@ -100,7 +107,7 @@ public class AutomotiveNavigationFragment extends PresenterFragment<NavigationPr
     }
 
     @Override public final void resetRoute() {
-        presenter.resetRoute();
+        sessionManager.resetRoute();
     }
 
     @Override public final List getInteractiveViews() {
@@ -132,7 +139,7 @@ public class AutomotiveNavigationFragment extends PresenterFragment<NavigationPr
      * without animation.
      */
     @Override public final void onNavigationEnded() {
-        ((DefaultFragmentStack) fragmentStack).removeChildrenOf(this);
+        ((FragmentManagerWrapper) fragmentStack).popToLevel(FragmentManagerWrapper.indexOfTag(getTag()), false);
         dismissSelf(false);
     }
 
@@ -143,18 +150,18 @@ public class AutomotiveNavigationFragment extends PresenterFragment<NavigationPr
      * Emits the stored blank-space size only when the resource flag is set and the size is greater
      * than 0. A size of 0 or less gives an empty source, the same as when the flag is off.
      */
-    @Override public final Observable3 createMainScheduler() {
-        final ValueSource source = ((ConfigProvider) ((ConfigProvider) configProvider).holder.provider).resources
+    @Override public final Observable3 enableBlurView() {
+        final Observable3 source = ((AppComponent4) configProvider).holder.config.resources
                 .getBoolean(R.bool.moca_automotive_has_blank_space)
-                && ((IntPreference) ((AppSettings) appSettings).blankSpaceSize.preference).get().intValue() > 0
-                ? AppServices.ofValue(((IntPreference) ((AppSettings) appSettings).blankSpaceSize.preference).get().intValue())
-                : AppServices.none();
-        return new SourceObservable(source).map(new ObservableFunctions(25));
+                && ((IntPreference) settings.blankSpaceSize.preference).get().intValue() > 0
+                ? Observable3.just(((IntPreference) settings.blankSpaceSize.preference).get())
+                : Observable3.empty();
+        return source.map(new ObservableFunctions(25));
     }
 
     @Override public final void notifyPreDestroy() {
-        navigationController.stop();
-        presenter.release();
+        sessionManager.startTracking();
+        sessionManager.resetRoute();
         super.notifyPreDestroy();
     }
 
@@ -169,10 +176,10 @@ public class AutomotiveNavigationFragment extends PresenterFragment<NavigationPr
                 dismissSelf(false);
             } else if (extras.getBoolean("route_overview")) {
                 final Bundle args = new Bundle();
-                args.putSerializable("overview_mode", OverviewMode.NAVIGATION);
+                args.putSerializable("overview_mode", RouteMode.NAVIGATION);
                 navigateTo(args, AutomotiveRoutePlannerFragment.class);
             }
-        } else if (GpsDisabledPopup.class.getName().equals(extras.getString("ResultFragmentName"))) {
+        } else if (GpsWarningFragment.class.getName().equals(extras.getString("ResultFragmentName"))) {
             // Cleared before acting, so the popup can be shown again later.
             gpsPopupShowing = false;
             // A true flag opens location settings and keeps navigation running. False, which is
@@ -181,7 +188,7 @@ public class AutomotiveNavigationFragment extends PresenterFragment<NavigationPr
             if (extras.getBoolean("gpsDisabledWarning", false)) {
                 IntentLauncher.openLocationSettings();
             } else {
-                ((DefaultFragmentStack) fragmentStack).removeChildrenOf(this);
+                ((FragmentManagerWrapper) fragmentStack).popToLevel(FragmentManagerWrapper.indexOfTag(getTag()), false);
                 dismissSelf(false);
             }
         }
@@ -195,12 +202,12 @@ public class AutomotiveNavigationFragment extends PresenterFragment<NavigationPr
      * Dismisses the stack entry that carries this fragment's tag.
      */
     public final void dismissSelf(final boolean animate) {
-        ((DefaultFragmentStack) fragmentStack).perform(
-                new FragmentTransition.DismissTopTransition(getTag(), animate));
+        ((FragmentManagerWrapper) fragmentStack).applyTransition(
+                new FragmentTransition$DismissTopTransition(getTag(), animate));
     }
 
     @OnClick public void onWaitingForLocationClicked() {
-        locationPopup.show(null);
+        notificationsHub.show(null);
     }
 
     @Override public final void onPointSelected(final PointType pointType) {
@@ -211,7 +218,7 @@ public class AutomotiveNavigationFragment extends PresenterFragment<NavigationPr
      * Every transition is held back. A stop-navigation confirmation popup is shown instead,
      * carrying the pending transition, and false is returned.
      */
-    @Override public final boolean shouldAnimateTransition(final FragmentTransition.Transition fragmentTransition) {
+    @Override public final boolean shouldAnimateTransition(final FragmentTransition$Transition fragmentTransition) {
         final Bundle args = new Bundle();
         args.putParcelable("arguments", new AutomotiveConfirmActionPopup.Arguments(
                 R.string.stop_navigation_warning_title,
@@ -227,48 +234,48 @@ public class AutomotiveNavigationFragment extends PresenterFragment<NavigationPr
     @OnClick public void onCompassClicked() {
         // Recenters first, then enters full screen, then resets the camera to the default
         // attributes.
-        navigationController.recenter();
+        localeManager.onLocateClick();
         setFullScreen(true);
-        mapPresenter.moveCamera(CameraAttributes.DEFAULT, true);
+        mapPresenter.applyCameraAttributes(ndrive.CameraAttributes.DEFAULT, true);
     }
 
     @Override public final void onCreate(final Bundle savedInstanceState) {
-        addStateObserver(new StateObserver(0));
+        addCallback(new LifecycleHook(1));
         super.onCreate(savedInstanceState);
 
         // Children are added only on first creation. On restore, the fragment manager brings them
         // back itself, and adding them again would duplicate them.
         if (savedInstanceState == null) {
             final FragmentManager fm = getChildFragmentManager();
-            final androidx.fragment.app.a transaction = FragmentTransactions.beginTransaction(fm, fm);
-            transaction.d(R.id.lanes_place_holder, new AutomotiveLanesFragment(), null);
-            transaction.d(R.id.bottom_bar_container, new AutomotiveNavigationBarFragment(), null);
-            transaction.d(R.id.reroute_bar_container, new AutomotiveReRouteFragment(), null);
-            transaction.d(R.id.better_route_bar_container, new AutomotiveBetterRouteFragment(), null);
+            final FragmentTransaction transaction = FragmentTransactions.beginTransaction(fm, fm);
+            transaction.replace(R.id.lanes_place_holder, new AutomotiveLanesFragment(), null);
+            transaction.replace(R.id.bottom_bar_container, new AutomotiveNavigationBarFragment(), null);
+            transaction.replace(R.id.reroute_bar_container, new AutomotiveReRouteFragment(), null);
+            transaction.replace(R.id.better_route_bar_container, new AutomotiveBetterRouteFragment(), null);
             final Fragment dashboard = new AutomotiveDashboardFragment();
             final Bundle dashboardArgs = new Bundle();
             dashboardArgs.putSerializable("argMode", ViewMode.NAVIGATION);
             dashboard.setArguments(dashboardArgs);
-            transaction.d(R.id.dashboard_place_holder, dashboard, null);
-            mapPresenter.runOnMap(new MapPresenterTask(mapPresenter, 0));
+            transaction.replace(R.id.dashboard_place_holder, dashboard, null);
+            mapPresenter.dispatch(new MapRunnable(mapPresenter, 0));
             final Fragment signpost = new AutomotiveManeuverFragment();
             final Bundle signpostArgs = new Bundle();
             signpostArgs.putSerializable("argMode", ManeuverMode.SIGNPOST);
             signpost.setArguments(signpostArgs);
-            transaction.d(R.id.maneuvers_place_holder, signpost, null);
+            transaction.replace(R.id.maneuvers_place_holder, signpost, null);
             final Fragment maneuver = new AutomotiveManeuverFragment();
             final Bundle maneuverArgs = new Bundle();
             maneuverArgs.putSerializable("argMode", ManeuverMode.MANEUVER);
             maneuver.setArguments(maneuverArgs);
-            transaction.d(R.id.maneuvers_distance_place_holder, maneuver, null);
-            transaction.g(false);
+            transaction.replace(R.id.maneuvers_distance_place_holder, maneuver, null);
+            transaction.commit();
         }
 
         // startWith(null) makes the chain run once right away, before any settings change arrives.
         // The filter runs on the main thread after the mapping.
-        final Observable3 configChanges = ObservableAdapters
-                .fromSource(((ConfigComponent) configHolder.component).settings.getChangesSource())
-                .map(new SettingsFunctions(27))
+        final Observable3 configChanges = Observable3
+                .wrap(settings.prefs.changes.changes())
+                .map(new FunctionAdapter(27))
                 .startWith(null)
                 .map(new NavigationFragmentFunction(this, 1))
                 .observeOn(MainThreadScheduler.INSTANCE)
@@ -279,10 +286,10 @@ public class AutomotiveNavigationFragment extends PresenterFragment<NavigationPr
 
     @Override public final void onStart() {
         super.onStart();
-        final Observable3 gpsState = ObservableAdapters.fromSource(locationTracker.locationUpdates)
+        final Observable3 gpsState = tripTracker.observeHasLocation()
                 .map(new ObservableFunctions(24));
         final Observable3<Boolean> fullScreen = getFullScreenObservable();
-        final SchedulerType mainScheduler = MainThreadScheduler.INSTANCE;
+        final Scheduler mainScheduler = MainThreadScheduler.INSTANCE;
         // The waiting-for-GPS view depends on both GPS state and full-screen state, so it updates
         // when either one changes.
         final Observable3 waitingForGps = Observable3.combineLatest(gpsState, fullScreen.observeOn(mainScheduler),
@@ -292,19 +299,19 @@ public class AutomotiveNavigationFragment extends PresenterFragment<NavigationPr
         final Observable3 fullScreenState = getFullScreenObservable().map(new ObservableFunctions(28));
         ((Observable3) createBindingChain().bind(fullScreenState)).subscribe(new NavigationFragmentSubscriber(this, 1));
 
-        final EventObserver eventObserver = mapPresenter.eventObserver;
-        final Observable3 rotation = ObservableAdapters.fromSource(
-                eventObserver.getEvent(EventType.ROTATION, eventObserver.defaultAction));
+        final MapEventObserver eventObserver = mapPresenter.eventObserver;
+        final Observable3 rotation = Observable3.wrap(
+                eventObserver.observe(MapEventType.ROTATION, eventObserver.rotationSource));
         ((Observable3) createBindingChain().bind(rotation)).subscribe(new NavigationFragmentSubscriber(this, 2));
 
         final Observable3 fullScreenChanges = getFullScreenObservable()
                 .map(new NavigationFragmentFunction(this, 2))
                 .observeOn(mainScheduler)
-                .doOnNext(new NavigationFragmentAction(this, 2));
+                .doOnNext(new NavigationStateConsumer(this, 1));
         ((Observable3) createBindingChain().bind(fullScreenChanges)).subscribe();
 
-        // A route type of 6 selects the alternate map mode. Any other type uses the default mode.
-        mapPresenter.setMapMode(presenter.getRouteOptions().routeType == 6
+        // Vehicle type 6 (pedestrian) selects the alternate map mode. Any other type uses the default mode.
+        mapPresenter.setCameraMode(sessionManager.getRouteOptions().vehicleType == 6
                 ? mapModes.alternateMode
                 : mapModes.defaultMode);
     }
@@ -321,7 +328,7 @@ public class AutomotiveNavigationFragment extends PresenterFragment<NavigationPr
         // The distance placeholder is bound as optional, so it can be null for some layouts. The
         // block only runs when maneuvers are disabled by the resource flag.
         if (maneuversDistancePlaceHolder != null
-                && !((ConfigProvider) ((ConfigProvider) configProvider).holder.provider).resources
+                && !((AppComponent4) configProvider).holder.config.resources
                 .getBoolean(R.bool.moca_automotive_maneuvers_enabled)) {
             // Collapse the maneuver distance placeholder when maneuvers are disabled
             final View distancePlaceHolder = maneuversDistancePlaceHolder;
@@ -339,17 +346,29 @@ public class AutomotiveNavigationFragment extends PresenterFragment<NavigationPr
         // touch.
         view.setFocusableInTouchMode(true);
         view.requestFocus();
-        view.setOnKeyListener(new NavigationKeyListener(this));
+        view.setOnKeyListener(new MenuKeyListener(this));
 
         // The state stream starts with null, so the combination emits as soon as full-screen has a
         // value and does not wait for the stored state. The state is read on the IO scheduler.
         final Observable3 observable = Observable3
-                .combineLatest(ObservableAdapters.fromSource(getStateOrDefault()).startWith(null)
+                .combineLatest(Observable3.wrap(getStateOrDefault()).startWith(null)
                                 .subscribeOn(IoSchedulers.get()),
                         getFullScreenObservable(),
                         new ObservableFunctions(29))
                 .switchMap(new NavigationFragmentFunction(this, 0));
         ((Observable3) createBindingChain().bind(observable)).subscribe(new NavigationFragmentAction(this, 0));
+    }
+
+    /**
+     * The dashboard's compass mode here is the full-screen state: its buttons and components
+     * slide out together with the other views that follow full screen.
+     */
+    @Override public final void setCompassEnabled(final boolean enabled) {
+        setFullScreen(enabled);
+    }
+
+    @Override public final Observable3 observeCompassMode() {
+        return getFullScreenObservable();
     }
 
     @Override public final void onZoomIn() {

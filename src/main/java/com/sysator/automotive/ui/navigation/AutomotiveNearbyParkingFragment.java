@@ -1,5 +1,6 @@
 package com.sysator.automotive.ui.navigation;
 
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
@@ -20,13 +21,12 @@ import java.util.List;
 import ndrive.DelegateAdapter;
 import ndrive.DisplayUtils;
 import ndrive.DividerDecoration;
-import ndrive.DividerDrawable;
+import ndrive.DividerDecoration3;
 import ndrive.FragmentClickListener;
 import ndrive.FragmentLifecycleObserver;
 import ndrive.IconProvider;
-import ndrive.ItemAnimator;
 import ndrive.NearbyParkingPresenter;
-import ndrive.NearbyParkingView;
+import ndrive.ParkingView;
 import ndrive.ParkingItemListener;
 import ndrive.PresenterBinding;
 import ndrive.PresenterFragment;
@@ -37,12 +37,12 @@ import ndrive.ThemeUtils;
  * Lists parking near the destination. The presenter is bound through the annotation.
  */
 @PresenterBinding(NearbyParkingPresenter.class)
-public class AutomotiveNearbyParkingFragment extends PresenterFragment<NearbyParkingPresenter> implements NearbyParkingView {
-    @BindView AutomotiveRecyclerView recyclerView;
-    @BindView View nearbyParkingEmptyView;
-    @BindView AutomotiveEmptyStateView nearbyParkingEmptyState;
-    @BindView AutomotiveToolbar toolbar;
-    @BindView View spinner;
+public class AutomotiveNearbyParkingFragment extends PresenterFragment<NearbyParkingPresenter> implements ParkingView {
+    @BindView(R.id.recycler_view) AutomotiveRecyclerView recyclerView;
+    @BindView(R.id.nearby_parking_empty_view) View nearbyParkingEmptyView;
+    @BindView(R.id.nearby_parking_empty_state) AutomotiveEmptyStateView nearbyParkingEmptyState;
+    @BindView(R.id.toolbar) AutomotiveToolbar toolbar;
+    @BindView(R.id.waiting_spinner) View spinner;
 
     public IconProvider emptyStateImageSource;
     public DelegateAdapter adapter;
@@ -59,7 +59,7 @@ public class AutomotiveNearbyParkingFragment extends PresenterFragment<NearbyPar
      * The empty view shows only when loading has finished and the list is empty. The spinner shows
      * while not loaded. The items reach the adapter in both cases.
      */
-    @Override public final void showParkingList(final List items, final boolean loaded) {
+    @Override public final void showParkingResults(final List items, final boolean loaded) {
         nearbyParkingEmptyView.setVisibility(loaded && items.isEmpty() ? View.VISIBLE : View.GONE);
         spinner.setVisibility(loaded ? View.GONE : View.VISIBLE);
         adapter.setItems(items);
@@ -77,19 +77,19 @@ public class AutomotiveNearbyParkingFragment extends PresenterFragment<NearbyPar
     @Override public final void onViewCreated(final View view, final Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         toolbar.setMainMenuClickListener(new FragmentClickListener(this, 8));
-        nearbyParkingEmptyState.setImage(emptyStateImageSource.getImage());
-        final ParkingItemListener listener = new ParkingItemListener(this, distanceFormatter, screenNavigator, imageLoader, 0);
+        nearbyParkingEmptyState.setImage(emptyStateImageSource.getNothingNearbyIllustration());
+        final ParkingItemListener listener = new ParkingItemListener(this, mapView, overlayHost, imageLoader, 0);
         // The adapter is created before the lifecycle observer and the recycler setup, which both
         // need it.
         adapter = new DelegateAdapter(null, listener);
-        addLifecycleObserver(new FragmentLifecycleObserver(this, 0));
+        addCallback(new FragmentLifecycleObserver(this, 0));
 
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setHasFixedSize(true);
         recyclerView.setAdapter(adapter);
-        recyclerView.setItemAnimator(new ItemAnimator());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
         // The divider is 1 dp thick and uses the theme's list-cell divider color.
-        final DividerDrawable divider = new DividerDrawable(
+        final DividerDecoration3 divider = new DividerDecoration3(
                 ThemeUtils.resolveColor(getContext(), R.attr.automotive_list_cell_divider_color),
                 DisplayUtils.dpToPx(1.0f, getContext()),
                 1);

@@ -3,8 +3,7 @@ package com.sysator.automotive.ui.navigation;
 import com.kartatech.karta.gps.fr.R;
 
 import ndrive.AppComponent4;
-import ndrive.ConfigProvider;
-import ndrive.GpsPopupFragment;
+import ndrive.GpsWarningFragment;
 import ndrive.ProgressListener;
 import ndrive.SharedHelpers;
 import ndrive.ThemeUtils;
@@ -29,14 +28,14 @@ public final class NavigationPanelListener implements ProgressListener, ValueCal
         // True dismisses navigation, but only when no route calculation is active. False opens the
         // GPS popup, only while resumed and only once.
         if (((Boolean) obj).booleanValue()) {
-            if (((ConfigProvider) fragment.routeCalculator).isActive() == false) {
+            if (fragment.routeCalculator.isNavigating() == false) {
                 fragment.dismissSelf(false);
             }
         } else if (fragment.isResumed() && fragment.gpsPopupShowing == false) {
             // The flag is set before navigating, so repeated false values cannot push a second
             // popup.
             fragment.gpsPopupShowing = true;
-            fragment.navigateTo(null, GpsPopupFragment.class);
+            fragment.navigateTo(null, GpsWarningFragment.class);
         }
     }
 
@@ -85,7 +84,7 @@ public final class NavigationPanelListener implements ProgressListener, ValueCal
                 }
                 // the maneuvers panel doubles the distance to slide
                 int h = -(fragment.maneuversDistancePlaceHolder != null
-                        && ((AppComponent4) ((AppComponent4) fragment.component).parentScope.config).resources
+                        && ((AppComponent4) ((AppComponent4) fragment.configProvider).parentScope.config).resources
                                 .getBoolean(R.bool.moca_automotive_maneuvers_enabled) ? 2 : 1);
                 // h is -2 or -1, so a height of 200 interpolates toward -400 or -200.
                 f = SharedHelpers.interpolate(fragment.navigationTopComponentsPercentage, h * fragment.topContainer.getHeight());

@@ -12,7 +12,6 @@ import butterknife.BindView;
 import com.kartatech.karta.gps.fr.R;
 
 import ndrive.ActionConsumer2;
-import ndrive.AdManager;
 import ndrive.BaseFragment;
 import ndrive.CategoryDelegate;
 import ndrive.CommonUtils;
@@ -20,6 +19,7 @@ import ndrive.DelegateAdapter;
 import ndrive.IoScheduler2;
 import ndrive.LogConfig;
 import ndrive.Observable3;
+import ndrive.SearchRepository;
 import ndrive.SearchResult2;
 
 /**
@@ -30,11 +30,11 @@ public class AutomotiveCategoriesFragment extends BaseFragment {
     public SearchResult2 searchResult;
 
     @Override
-    public final int getLayoutId() {
+    public final int getLayoutResId() {
         return R.layout.automotive_categories_fragment;
     }
 
-    @BindView
+    @BindView(R.id.recycler_view)
     RecyclerView recyclerView;
 
     @Override
@@ -57,8 +57,8 @@ public class AutomotiveCategoriesFragment extends BaseFragment {
         recyclerView.setAdapter(adapter);
 
         ((Observable3) createBindingChain()
-                .transform(((Observable3) LogConfig.create(null).transform(
-                        CommonUtils.fromSource(((AdManager) adManager).getDetails(null))
+                .transform(((Observable3) LogConfig.of(null).transform(
+                        CommonUtils.fromSource(((SearchRepository) searchRepository).getDetails(null))
                                 .compose(IoScheduler2.INSTANCE))
                 ))).subscribe(new ActionConsumer2(adapter, 0));
     }

@@ -39,8 +39,7 @@ import ndrive.FilterFunction;
 import ndrive.FragmentClickListener;
 import ndrive.HandlerHolder;
 import ndrive.IconProvider;
-import ndrive.LifecycleBinding;
-import ndrive.MainSchedulers;
+import ndrive.UntilCorrespondingEventTransformer;
 import ndrive.Observable3;
 import ndrive.PresenterFragment;
 import ndrive.ResourceKey;
@@ -65,7 +64,7 @@ public class AutomotiveCategorySearchFragment extends PresenterFragment<Category
     boolean isSearchBoxVisible = false;
 
     @Override
-    public final int getLayoutId() {
+    public final int getLayoutResId() {
         return R.layout.automotive_category_search_fragment;
     }
 
@@ -74,38 +73,38 @@ public class AutomotiveCategorySearchFragment extends PresenterFragment<Category
      */
     public final ArrayList categories = new ArrayList<>();
 
-    @BindView
+    @BindView(R.id.recycler_view)
     RecyclerView recyclerView;
-    @BindView
+    @BindView(R.id.toolbar)
     AutomotiveToolbar toolbar;
-    @BindView
+    @BindView(R.id.title_container)
     View titleContainer;
-    @BindView
+    @BindView(R.id.actionbar_title_text)
     TextView title;
-    @BindView
+    @BindView(R.id.actionbar_subtitle_text)
     TextView subtitle;
-    @BindView
+    @BindView(R.id.search_edit_layout)
     View searchEditLayout;
-    @BindView
+    @BindView(R.id.waiting_spinner)
     View spinner;
-    @BindView
+    @BindView(R.id.search_filter_layout)
     View searchFilterLayout;
-    @BindView
+    @BindView(R.id.filter_btn)
     View filterBtn;
-    @BindView
+    @BindView(R.id.empty_view_container)
     View noResultsContainer;
-    @BindView
+    @BindView(R.id.empty_view)
     AutomotiveEmptyStateView noResultsView;
 
     public DelegateAdapter adapter;
 
     @Override
-    public final ResourceKey getAnalyticsScreen() {
+    public final ResourceKey getTitleConfig() {
         return ResourceKey.NEARBY_CATEGORIES_SELECTED_CATEGORY;
     }
 
     @Override
-    public final void handleResult(@NonNull Bundle data) {
+    public final void onResultReceived(@NonNull Bundle data) {
         if (AutomotiveCategorySelectionDialog.class.getName().equals(data.getString("ResultFragmentName"))
                 && data.containsKey("resultCategory")) {
             handleQueryFilterResult((CategoryResult) data.getSerializable("resultCategory"));
@@ -118,10 +117,10 @@ public class AutomotiveCategorySearchFragment extends PresenterFragment<Category
      */
     private void handleQueryFilterResult(@Nullable final CategoryResult category) {
         final CategorySearchPresenter presenter = getPresenter();
-        presenter.categorySubject.emit(category != null ? category : presenter.defaultCategory);
+        presenter.categorySubject.onNext(category != null ? category : presenter.defaultCategory);
         // Re-emit the current query so the results are reloaded with the new filter
         final StateSubject presenterQuery = presenter.querySubject;
-        presenterQuery.emit((String) presenterQuery.getValue());
+        presenterQuery.onNext((String) presenterQuery.getValue());
     }
 
 
@@ -148,7 +147,7 @@ public class AutomotiveCategorySearchFragment extends PresenterFragment<Category
     public final void updateNoResults(int state) {
         noResultsView.setFirstLine(isSearchBoxVisible ? R.string.search_no_results : R.string.places_no_results);
         noResultsView.setSecondLine(isSearchBoxVisible ? R.string.search_no_results_call_to_action : R.string.places_categories_no_results_call_to_action);
-        noResultsView.setImage(isSearchBoxVisible ? iconProvider.getSearchNoResultsImage() : iconProvider.getNoResultsImage());
+        noResultsView.setImage(isSearchBoxVisible ? iconProvider.getNoResultsIllustration() : iconProvider.getNothingNearbyIllustration());
         noResultsContainer.setVisibility(state == 2 ? View.VISIBLE : View.GONE);
 
     }
@@ -156,7 +155,7 @@ public class AutomotiveCategorySearchFragment extends PresenterFragment<Category
     @Override
     public final void onAttach(@NonNull Activity activity) {
         super.onAttach(activity);
-        Application.component.inject(this);
+        Application.currentInstance.injectObject(this);
     }
 
     @Override
@@ -192,7 +191,7 @@ public class AutomotiveCategorySearchFragment extends PresenterFragment<Category
         searchEditLayout.setVisibility(View.VISIBLE);
         searchFilterLayout.setVisibility(View.GONE);
         toolbar.setSearchMode(true);
-        toolbar.getSearchBox().showKeyboard();
+        toolbar.getSearchBox().requestFocusInternal();
     }
 
     @OnClick
@@ -204,7 +203,7 @@ public class AutomotiveCategorySearchFragment extends PresenterFragment<Category
         titleContainer.setVisibility(View.VISIBLE);
         query = "";
         toolbar.setSearchBoxText(query);
-        querySubject.emit(query);
+        querySubject.onNext(query);
         toolbar.setSearchMode(false);
         searchEditLayout.setVisibility(View.GONE);
         searchFilterLayout.setVisibility(View.VISIBLE);
@@ -242,14 +241,14 @@ public class AutomotiveCategorySearchFragment extends PresenterFragment<Category
         // handleQueryFilterResult re-emits.
         querySubject = StateSubject.create(query, true);
 
-        ((Observable3) ((LifecycleBinding) createLifecycleSource())
+        ((Observable3) ((UntilCorrespondingEventTransformer) createLifecycleSource())
                 .transform(CursorUtil.textChanges(toolbar.getSearchBox())
                         .filter(new FilterFunction(4)
                         )))
                 .subscribe(new QueryTextSetter(this, 0));
 
         // Typed text is pushed into the query subject once the user pauses for a second
-        ((Observable3) ((LifecycleBinding) createLifecycleSource())
+        ((Observable3) ((UntilCorrespondingEventTransformer) createLifecycleSource())
                 .transform(CursorUtil.textChanges(toolbar.getSearchBox())
                         .observeOn(MainThreadScheduler.INSTANCE)
                         .filter(new FilterFunction(5)
@@ -261,7 +260,7 @@ public class AutomotiveCategorySearchFragment extends PresenterFragment<Category
         ((Observable3) createBindingChain()
                 .transform(querySubject
                         .compose(FieldElement.INSTANCE)
-                        .compose(MainSchedulers.INSTANCE)
+                        .observeOn(MainThreadScheduler.INSTANCE)
                 ))
                 .subscribe(new ActionConsumer2(this, 1));
     }

@@ -27,7 +27,7 @@ import ndrive.DisplayUtils;
 import ndrive.DividerDecoration;
 import ndrive.DividerDecoration3;
 import ndrive.FragmentClickListener;
-import ndrive.ListItemAnimator;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import ndrive.ThemeUtils;
 
 /**
@@ -36,7 +36,7 @@ import ndrive.ThemeUtils;
  */
 public class AutomotiveCategorySelectionDialog extends AutomotiveAbstractDialog {
 
-    @BindView
+    @BindView(R.id.recycler_view)
     AutomotiveRecyclerView recyclerView;
 
     public ArrayList categories;
@@ -73,7 +73,7 @@ public class AutomotiveCategorySelectionDialog extends AutomotiveAbstractDialog 
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setHasFixedSize(true);
         recyclerView.setAdapter(adapter);
-        recyclerView.setItemAnimator(new ListItemAnimator());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
 
 
         recyclerView.addItemDecoration(new DividerDecoration(adapter, new DividerDecoration3(
@@ -88,7 +88,12 @@ public class AutomotiveCategorySelectionDialog extends AutomotiveAbstractDialog 
         // The "all" entry comes first, highlighted when no specific category is selected
         String title2 = getString(R.string.places_filter_all_lbl);
         // Only highlighted rows get a color; every other row passes null.
-        Integer color = selectedCategory.isAll ? Integer.valueOf(ThemeUtils.resolveColor(getContext(), R.attr.automotive_modal_primary_color)) : null;
+        // The selection is "all" when it is none of the listed categories (the searched category itself).
+        boolean isAll = true;
+        for (CategoryResult category : (ArrayList<CategoryResult>) categories) {
+            isAll &= !TextUtils.equals(category.id, selectedCategory.id);
+        }
+        Integer color = isAll ? Integer.valueOf(ThemeUtils.resolveColor(getContext(), R.attr.automotive_modal_primary_color)) : null;
         FragmentClickListener clickListener = new FragmentClickListener(this, 2);
         final CategoryFilterItem filterItem = new CategoryFilterItem(title2, color, clickListener);
         items.add(filterItem);

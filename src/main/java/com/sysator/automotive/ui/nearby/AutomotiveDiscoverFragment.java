@@ -20,6 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import ndrive.ClickCallback;
+import ndrive.AbstractModelProvider;
 import ndrive.ClickHandler;
 import ndrive.CommonUtils;
 import ndrive.DelegateAdapter;
@@ -30,7 +31,7 @@ import ndrive.DiscoverView;
 import ndrive.DisplayUtils;
 import ndrive.GridSpacingDecoration;
 import ndrive.IconProvider;
-import ndrive.ListItemAnimator;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import ndrive.PresenterFragment;
 import ndrive.SearchCategoryData;
 import ndrive.SearchResult2;
@@ -41,21 +42,21 @@ import ndrive.SearchResult2;
  */
 public class AutomotiveDiscoverFragment extends PresenterFragment<DiscoverPresenter> implements DiscoverView {
     @Override
-    public final int getLayoutId() {
+    public final int getLayoutResId() {
         return R.layout.automotive_discover_fragment;
     }
 
-    @BindView
+    @BindView(R.id.spinner)
     View spinner;
-    @BindView
+    @BindView(R.id.discover_empty_view)
     View noResultsContainer;
-    @BindView
+    @BindView(R.id.discover_empty_state)
     AutomotiveEmptyStateView discoverEmptyState;
-    @BindView
+    @BindView(R.id.discover_no_internet)
     View noInternetContainer;
-    @BindView
+    @BindView(R.id.discover_no_internet_empty_state)
     AutomotiveEmptyStateView noInternetEmptyState;
-    @BindView
+    @BindView(R.id.recycler_view)
     AutomotiveRecyclerView recyclerView;
 
     public IconProvider iconProvider;
@@ -63,7 +64,7 @@ public class AutomotiveDiscoverFragment extends PresenterFragment<DiscoverPresen
     public DelegateAdapter adapter;
 
     @Override
-    public final void setSections(List sections) {
+    public final void showDiscoverData(List sections) {
         final List<DiscoverItem2> items = new ArrayList<>();
 
         for (SearchCategoryData result : (List<SearchCategoryData>) sections) {
@@ -77,7 +78,7 @@ public class AutomotiveDiscoverFragment extends PresenterFragment<DiscoverPresen
             // multi-result label formatted with 5.
             int size = result.results.size();
             DiscoverData dd = result.discoverData;
-            items.add(new DiscoverItem2(dd.icon, dd.name,
+            items.add(new DiscoverItem2(AbstractModelProvider.poiThemeAi(dd.source).iconResId, dd.title,
                     CommonUtils.formatLocale(
                             getResources().getString(size > 1 ? R.string.places_number_results_lbl : R.string.places_one_result_lbl),
                             size
@@ -90,7 +91,7 @@ public class AutomotiveDiscoverFragment extends PresenterFragment<DiscoverPresen
     }
 
     @Override
-    public final void setState(int state) {
+    public final void showState(int state) {
         // State 3 shows no-results and state 2 shows no-internet. Any other value hides both, and
         // the two never show together.
         noResultsContainer.setVisibility(state == 3 ? View.VISIBLE : View.GONE);
@@ -98,14 +99,14 @@ public class AutomotiveDiscoverFragment extends PresenterFragment<DiscoverPresen
     }
 
     @Override
-    public final void setSpinnerVisible(boolean isVisible) {
+    public final void showSpinner(boolean isVisible) {
         spinner.setVisibility(isVisible ? View.VISIBLE : View.GONE);
     }
 
     @Override
     public final void onAttach(@NonNull Activity activity) {
         super.onAttach(activity);
-        Application.component.inject(this);
+        Application.currentInstance.injectObject(this);
     }
 
     public SearchResult2 searchResult;
@@ -128,8 +129,8 @@ public class AutomotiveDiscoverFragment extends PresenterFragment<DiscoverPresen
         super.onViewCreated(view, savedInstanceState);
 
         // The empty-state images are set once per view from the injected IconProvider.
-        discoverEmptyState.setImage(iconProvider.getNoResultsImage());
-        noInternetEmptyState.setImage(iconProvider.getNoInternetImage());
+        discoverEmptyState.setImage(iconProvider.getNothingNearbyIllustration());
+        noInternetEmptyState.setImage(iconProvider.getNoInternetIllustration());
 
         adapter = new DelegateAdapter(null, new DiscoverAdapterDelegate(getContext(), soundPlayer, 0));
         // The span count 3 here must match the 3 given to GridSpacingDecoration below. The 16 dp
@@ -137,7 +138,7 @@ public class AutomotiveDiscoverFragment extends PresenterFragment<DiscoverPresen
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
         recyclerView.setHasFixedSize(true);
         recyclerView.setAdapter(adapter);
-        recyclerView.setItemAnimator(new ListItemAnimator());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
 
         recyclerView.addItemDecoration(new GridSpacingDecoration(3, DisplayUtils.dpToPx(16.0F, requireContext())));
     }

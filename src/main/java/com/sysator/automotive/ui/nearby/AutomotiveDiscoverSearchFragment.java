@@ -32,7 +32,6 @@ import ndrive.DelegateAdapter;
 import ndrive.DisplayUtils;
 import ndrive.DiscoverData;
 import ndrive.DiscoverPresenter2;
-import ndrive.Em1;
 import ndrive.FieldElement;
 import ndrive.FilterFunction;
 import ndrive.FragmentClickListener;
@@ -48,7 +47,7 @@ import ndrive.ResourceKey;
 import ndrive.ResultItem;
 import ndrive.SearchResult2;
 import ndrive.StreamTransformer;
-import ndrive.oB;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 /**
  * Shows the discover results for one DiscoverData in a two-column grid. An optional search box
@@ -56,15 +55,15 @@ import ndrive.oB;
  */
 public class AutomotiveDiscoverSearchFragment extends PresenterFragment<DiscoverPresenter2> implements Listener {
 
-	@BindView View spinner;
-	@BindView AutomotiveToolbar toolbar;
-	@BindView View noResultsContainer;
-	@BindView AutomotiveEmptyStateView noResultsEmptyState;
-	@BindView View noInternetContainer;
-	@BindView AutomotiveEmptyStateView noInternetEmptyState;
-	@BindView AutomotiveRecyclerView recyclerView;
-	@BindView View searchEditLayout;
-	@BindView View searchButton;
+	@BindView(R.id.waiting_spinner) View spinner;
+	@BindView(R.id.toolbar) AutomotiveToolbar toolbar;
+	@BindView(R.id.empty_view) View noResultsContainer;
+	@BindView(R.id.no_results_empty_state) AutomotiveEmptyStateView noResultsEmptyState;
+	@BindView(R.id.no_internet) View noInternetContainer;
+	@BindView(R.id.no_internet_empty_state) AutomotiveEmptyStateView noInternetEmptyState;
+	@BindView(R.id.recycler_view) AutomotiveRecyclerView recyclerView;
+	@BindView(R.id.search_edit_layout) View searchEditLayout;
+	@BindView(R.id.search_btn) View searchButton;
 
 	@State String query = "";
 	@State boolean isSearchBoxVisible = false;
@@ -78,7 +77,7 @@ public class AutomotiveDiscoverSearchFragment extends PresenterFragment<Discover
 	public IconProvider emptyStateImages;
 
 	@Override
-	public final int getLayoutId() {
+	public final int getLayoutResId() {
 		return R.layout.automotive_discover_search_fragment;
 	}
 
@@ -89,7 +88,7 @@ public class AutomotiveDiscoverSearchFragment extends PresenterFragment<Discover
 		discoverData = (DiscoverData) requireArguments().getSerializable("discoverData");
 		originSearchResult = (SearchResult2) requireArguments().getSerializable("originSearchResult");
 		searchResults = (ArrayList) requireArguments().getSerializable("searchResults");
-		addCreateHandler(new CreateHandler(this, 1));
+		setPresenterFactory(new CreateHandler(this, 1));
 
 		super.onCreate(savedInstanceState);
 	}
@@ -103,8 +102,8 @@ public class AutomotiveDiscoverSearchFragment extends PresenterFragment<Discover
 		this.toolbar.setSearchBoxText(this.query);
 		this.toolbar.setSearchMode(this.isSearchBoxVisible);
 
-		this.noResultsEmptyState.setImage(this.emptyStateImages.getNoResultsImage());
-		this.noInternetEmptyState.setImage(this.emptyStateImages.getNoInternetImage());
+		this.noResultsEmptyState.setImage(this.emptyStateImages.getNoResultsIllustration());
+		this.noInternetEmptyState.setImage(this.emptyStateImages.getNoInternetIllustration());
 
 		// The search box and the search button are never visible together. Every path that changes
 		// isSearchBoxVisible flips both.
@@ -117,7 +116,7 @@ public class AutomotiveDiscoverSearchFragment extends PresenterFragment<Discover
 		recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
 		recyclerView.setHasFixedSize(true);
 		recyclerView.setAdapter(adapter);
-		recyclerView.setItemAnimator(new oB());
+		recyclerView.setItemAnimator(new DefaultItemAnimator());
 		// The 16dp gap is converted to pixels for the current screen density.
 		recyclerView.addItemDecoration(new GridSpacingDecoration(2, DisplayUtils.dpToPx(16.0F, requireContext())));
 
@@ -136,14 +135,14 @@ public class AutomotiveDiscoverSearchFragment extends PresenterFragment<Discover
 		((Observable3) ((StreamTransformer) createLifecycleSource()).apply(debouncedQuery))
 			.subscribeWith(this.searchSubject);
 
-		Observable3 queryObservable = this.searchSubject.map(FieldElement.QUERY_MAPPER).map(Em1.e);
+		Observable3 queryObservable = this.searchSubject.map(FieldElement.QUERY_MAPPER).map(String::valueOf);
 
 		((Observable3) createBindingChain().apply(queryObservable))
 			.subscribe(new ActionConsumer2(this, 2));
 	}
 
 	@Override
-	public final ResourceKey getScreen() {
+	public final ResourceKey getTitleConfig() {
 		return ResourceKey.NEARBY_SUGGESTIONS_SELECTED_SECTION;
 	}
 
@@ -171,7 +170,7 @@ public class AutomotiveDiscoverSearchFragment extends PresenterFragment<Discover
 		this.searchEditLayout.setVisibility(View.VISIBLE);
 		this.searchButton.setVisibility(View.GONE);
 		this.toolbar.setSearchMode(true);
-		this.toolbar.getSearchBox().focusAndShowKeyboard();
+		this.toolbar.getSearchBox().requestFocusInternal();
 	}
 
 	@Override
@@ -193,20 +192,20 @@ public class AutomotiveDiscoverSearchFragment extends PresenterFragment<Discover
 			// distance may be null. The row then gets a null distance text.
 			Float f = result.distance;
 			if(f != null) {
-				distanceText = distanceFormatter.format(f, null);
+				distanceText = mapView.formatDistance(f, null);
 			}
 
 			// Foursquare results always use the fixed large icon. Other sources take their icon
 			// from the source style, and the tint flag is true when the style's tint is non-zero.
 			ResultItem item = new ResultItem(
-				(PoiSource.FOURSQUARE == result.getSource()) ? R.drawable.ai_foursquare_big : AbstractModelProvider.getSourceStyle(
-					result.getSource()).iconRes,
-				AbstractModelProvider.getSourceStyle(result.getSource()).tint != 0,
-				result.getName(), result.getAddress(), result.getSubtitle(), result.getDescription(),
+				(PoiSource.FOURSQUARE == result.getSource()) ? R.drawable.ai_foursquare_big : AbstractModelProvider.poiThemeAi(
+					result.getSource()).iconResId,
+				AbstractModelProvider.poiThemeAi(result.getSource()).colorAttr != 0,
+				result.getName(), result.getAddress(), result.getDescription(), result.getRating(),
 				result.getSource(),
 				distanceText,
 				result.getIconUrl(),
-				this.discoverData.category,
+				AbstractModelProvider.emptyStateIconFor(result),
 				new ClickHandler(this, 2, result));
 			itemData.add(item);
 		}

@@ -22,18 +22,16 @@ import java.io.Serializable;
 import ndrive.AbstractModelProvider;
 import ndrive.BaseFragment;
 import ndrive.ConfigFlags;
-import ndrive.ConfigProvider;
-import ndrive.ConsumerAction;
-import ndrive.CursorUtil;
+import ndrive.LocationService;
+import ndrive.FunctionAdapter;
 import ndrive.FragmentClickListener;
-import ndrive.MapperFunction;
 import ndrive.Observable2;
 import ndrive.ObservableFactory;
 import ndrive.ResourceKey;
 import ndrive.ResultLoader;
 import ndrive.SearchResult2;
 import ndrive.TabPagerAdapter;
-import ndrive.TabType;
+import ndrive.NearByFilter;
 import ndrive.TaskLambda;
 
 /**
@@ -47,24 +45,25 @@ public final class AutomotiveNearbyFragment extends BaseFragment {
 	@State
 	private SearchResult2 searchResult;
 	public boolean noSearchResult;
-	public TabType initialTab;
+	public NearByFilter initialTab;
+	public LocationService locationService;
 
-	@BindView public ViewPager nearbyViewPager;
-	@BindView public TabLayout tabLayout;
-	@BindView public AutomotiveToolbar toolbar;
-	@BindView public View reverseGeocodingContainer;
-	@BindView public TextView nameText;
-	@BindView public TextView locationText;
-	@BindView public ViewGroup fixedContent;
-	@BindView public ViewGroup locationWarningsLayout;
+	@BindView(R.id.nearby_view_pager) public ViewPager nearbyViewPager;
+	@BindView(R.id.tabs) public TabLayout tabLayout;
+	@BindView(R.id.toolbar) public AutomotiveToolbar toolbar;
+	@BindView(R.id.reverse_geocoding_container) public View reverseGeocodingContainer;
+	@BindView(R.id.actionbar_name_text) public TextView nameText;
+	@BindView(R.id.actionbar_location_text) public TextView locationText;
+	@BindView(R.id.fixed_content) public ViewGroup fixedContent;
+	@BindView(R.id.location_warnings_layout) public ViewGroup locationWarningsLayout;
 
 	@Override
-	public final int getLayoutId() {
+	public final int getLayoutResId() {
 		return R.layout.automotive_nearby_fragment;
 	}
 
 	@Override
-	public final ResourceKey getScreen() {
+	public final ResourceKey getTitleConfig() {
 		return ResourceKey.NEARBY;
 	}
 
@@ -75,16 +74,16 @@ public final class AutomotiveNearbyFragment extends BaseFragment {
 	@Override
 	public final void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		// "tabSelect" is optional. A missing value or anything that isn't a TabType falls back to
+		// "tabSelect" is optional. A missing value or anything that isn't a NearByFilter falls back to
 		// UNDEFINED.
 		Serializable serializable = requireArguments().getSerializable("tabSelect");
-		TabType tabtype;
-		if(serializable instanceof TabType) {
-			tabtype = (TabType) serializable;
+		NearByFilter tabtype;
+		if(serializable instanceof NearByFilter) {
+			tabtype = (NearByFilter) serializable;
 		} else {
 			tabtype = null;
 		}
-		this.initialTab = tabtype != null ? tabtype : TabType.UNDEFINED;
+		this.initialTab = tabtype != null ? tabtype : NearByFilter.UNDEFINED;
 		// The argument is read only on first creation. After recreation, searchResult comes from
 		// @State, so a result loaded from the location is not replaced by the original empty
 		// argument.
@@ -120,12 +119,12 @@ public final class AutomotiveNearbyFragment extends BaseFragment {
 
 			// Without a result, the current location is observed and loaded into a result, which
 			// TaskLambda then binds.
-			Observable2 observable = ObservableFactory.from(((ConfigProvider) this.routeCalculator).observeLocation());
+			Observable2 observable = ObservableFactory.from(((LocationService) this.routeCalculator).fixes.observe());
 			ResultLoader loader = new ResultLoader(this, 1);
-			Observable2 results = observable.flatMap(new MapperFunction(loader, 16));
+			Observable2 results = observable.flatMap(new FunctionAdapter(loader, 16));
 
 			results.compose(this.createInteractorSet())
-				.subscribe(new ConsumerAction(new TaskLambda(this, 6, savedInstanceState), 28), CursorUtil.DEFAULT_ERROR, RxFunctions.EMPTY_ACTION);
+				.subscribe(new FunctionAdapter(new TaskLambda(this, 6, savedInstanceState), 28), RxFunctions.ERROR_CONSUMER, RxFunctions.EMPTY_ACTION);
 		}
 	}
 
@@ -167,8 +166,8 @@ public final class AutomotiveNearbyFragment extends BaseFragment {
 
 				// Index 1 is the categories tab only when the discover tab sits at index 0. With a
 				// single tab, categories is already the current page.
-				if((tabAdapter.tabs.size() > 1) && !fromSavedInstance) {
-					if(this.initialTab == TabType.CATEGORIES) {
+				if((tabAdapter.pages.size() > 1) && !fromSavedInstance) {
+					if(this.initialTab == NearByFilter.CATEGORIES) {
 						this.nearbyViewPager.setCurrentItem(1);
 					}
 				}
@@ -178,7 +177,7 @@ public final class AutomotiveNearbyFragment extends BaseFragment {
 			if(TextUtils.isEmpty(searchResult.getName())) {
 				categoryName = "";
 			} else {
-				categoryName = AbstractModelProvider.getDisplayName(searchResult);
+				categoryName = AbstractModelProvider.displayName(searchResult);
 			}
 			if(TextUtils.isEmpty(categoryName) || this.noSearchResult) {
 				this.nameText.setText(this.getResources().getString(R.string.nearby_places_call_to_action));

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 
 import butterknife.BindView;
@@ -28,25 +28,26 @@ import ndrive.HandlerHolder;
 import ndrive.LocationFilter;
 import ndrive.LogConfig;
 import ndrive.Observable3;
-import ndrive.QuickSearchItem;
+import ndrive.SearchStateSource;
 import ndrive.RaceOperator;
 import ndrive.ResourceKey;
-import ndrive.SearchBoxObservables;
+import ndrive.CursorUtil;
 import ndrive.TaskDispatcher2;
-import ndrive.TypedActionConsumer;
+import ndrive.ErrorConsumer;
+import ndrive.Reducer;
 import ndrive.TypedFunction;
 import ndrive.UntilCorrespondingEventTransformer;
 
 public class AutomotiveQuickSearchFragment extends BaseFragment {
 
-    @BindView ViewGroup textButtons;
-    @BindView View waitingSpinner;
-    @BindView AutomotiveToolbar toolbar;
+    @BindView(R.id.text_buttons) public ViewGroup textButtons;
+    @BindView(R.id.waiting_spinner) public View waitingSpinner;
+    @BindView(R.id.toolbar) AutomotiveToolbar toolbar;
 
     /**
      * Starts empty on a new screen; restored from saved state on recreation.
      */
-    @State String query = "";
+    @State public String query = "";
     @State boolean keyboardFirstTime = true;
 
     public StateSubject searchResults;
@@ -66,7 +67,7 @@ public class AutomotiveQuickSearchFragment extends BaseFragment {
         toolbar.setSearchBoxText("");
         // Pushes the empty text straight to results, bypassing the 1000 ms debounce of typed text.
         searchResults.onNext("");
-        toolbar.getSearchBox().showKeyboard();
+        toolbar.getSearchBox().requestFocusInternal();
     }
 
     @Override
@@ -84,7 +85,7 @@ public class AutomotiveQuickSearchFragment extends BaseFragment {
         // return to the screen.
         if (keyboardFirstTime) {
             keyboardFirstTime = false;
-            toolbar.getSearchBox().showKeyboard();
+            toolbar.getSearchBox().requestFocusInternal();
         }
     }
 
@@ -96,13 +97,12 @@ public class AutomotiveQuickSearchFragment extends BaseFragment {
         toolbar.setSearchBoxText(query);
 
         // The hint depends on the current search mode
-        switch (dataStore.getMode().ordinal()) {
-            case 5:
-            case 6:
+        switch (dataStore.getRouteType()) {
+            case HOME:
+            case SET_NAVIGATE_HOME:
                 toolbar.setSearchBoxHint(R.string.favourites_home_call_to_action);
                 break;
-            case 7:
-            case 8:
+            case WORK:
                 toolbar.setSearchBoxHint(R.string.favourites_work_call_to_action);
                 break;
             default:
@@ -114,34 +114,33 @@ public class AutomotiveQuickSearchFragment extends BaseFragment {
         searchResults = StateSubject.create(query, true);
 
         // Handles every change at once, unlike the debounced stream below.
-        final Observable3 textChanges = SearchBoxObservables.textChanges(toolbar.getSearchBox()).map(new TypedFunction(4));
-        ((Observable3) ((UntilCorrespondingEventTransformer) createLifecycleSource()).transform(textChanges)).subscribe(new QuickSearchAction(this, 0));
+        final Observable3 textChanges = CursorUtil.textChanges(toolbar.getSearchBox()).map(new TypedFunction(4));
+        ((Observable3) ((UntilCorrespondingEventTransformer) createLifecycleSource()).apply(textChanges)).subscribe(new QuickSearchAction(this, 0));
         // Results update only after the text is still for 1000 ms; typing "abc" quickly emits one
         // value, not three.
-        final Observable3 debouncedTextChanges = SearchBoxObservables.textChanges(toolbar.getSearchBox()).observeOn(MainThreadScheduler.INSTANCE).map(new TypedFunction(5)).debounce(1000L, TimeUnit.MILLISECONDS);
-        ((Observable3) ((UntilCorrespondingEventTransformer) createLifecycleSource()).transform(debouncedTextChanges)).subscribe(searchResults);
+        final Observable3 debouncedTextChanges = CursorUtil.textChanges(toolbar.getSearchBox()).observeOn(MainThreadScheduler.INSTANCE).map(new TypedFunction(5)).debounce(1000L, TimeUnit.MILLISECONDS);
+        ((Observable3) ((UntilCorrespondingEventTransformer) createLifecycleSource()).apply(debouncedTextChanges)).subscribe(searchResults);
 
         // Adds the text fragment only when there are no children, so recreation keeps the restored
         // ones; pending actions run at once so findChildFragments below already sees it.
-        if (getChildFragmentManager().mFragmentStore.getFragments().isEmpty()) {
+        if (getChildFragmentManager().getFragments().isEmpty()) {
             final FragmentManager childFragmentManager = getChildFragmentManager();
-            final BackStackRecord transaction = FragmentTransactions.beginTransaction(childFragmentManager, childFragmentManager);
-            transaction.doAddOp(R.id.text_fragment, new AutomotiveQuickSearchTextFragment(), "TEXT_SEARCH", 1);
-            transaction.commitInternal(false);
+            final FragmentTransaction transaction = FragmentTransactions.beginTransaction(childFragmentManager, childFragmentManager);
+            transaction.add(R.id.text_fragment, new AutomotiveQuickSearchTextFragment(), "TEXT_SEARCH");
+            transaction.commit();
             final FragmentManager fragmentManager = getChildFragmentManager();
-            fragmentManager.execPendingActions(true);
-            fragmentManager.forcePostponedTransactions();
+            fragmentManager.executePendingTransactions();
         }
 
         final List itemKeys = new ArrayList<>();
-        for (final QuickSearchItem quickSearchItem : (List<QuickSearchItem>) findChildFragments(QuickSearchItem.class)) {
-            itemKeys.add(quickSearchItem.getKey());
+        for (final SearchStateSource quickSearchItem : (List<SearchStateSource>) findChildFragments(SearchStateSource.class)) {
+            itemKeys.add(quickSearchItem.searchState());
         }
         // A 25 ms debounce merges bursts of item state changes into one update.
-        final Observable3 itemStates = Observable3.create(new RaceOperator(itemKeys, new TaskDispatcher2(LogConfig.current, 11))).debounce(25L, TimeUnit.MILLISECONDS).subscribeOn(MainThreadScheduler.INSTANCE);
-        ((Observable3) createBindingChain().transform(itemStates)).subscribe(new QuickSearchAction(this, 1), new TypedActionConsumer(this, 6));
+        final Observable3 itemStates = Observable3.create(new RaceOperator(itemKeys, new TaskDispatcher2((Reducer) states -> ((List) states).contains(Boolean.TRUE), 11))).debounce(25L, TimeUnit.MILLISECONDS).subscribeOn(MainThreadScheduler.INSTANCE);
+        ((Observable3) createBindingChain().transform(itemStates)).subscribe(new QuickSearchAction(this, 1), new ErrorConsumer(this, 1));
 
-        final Observable3 searchTexts = searchResults.subscribeOn(LocationFilter.VALID).map(new TypedFunction(6)).subscribeOn(MainThreadScheduler.INSTANCE);
+        final Observable3 searchTexts = searchResults.lift(LocationFilter.INSTANCE).map(new TypedFunction(6)).subscribeOn(MainThreadScheduler.INSTANCE);
         ((Observable3) createBindingChain().transform(searchTexts)).startWith(TextUtils.isEmpty(query)).subscribe(new QuickSearchAction(this, 2));
 
         // Applied after the subscriptions, so the text flows through the streams above; skipped on

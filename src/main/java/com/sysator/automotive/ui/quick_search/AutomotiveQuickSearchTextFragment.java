@@ -2,6 +2,7 @@ package com.sysator.automotive.ui.quick_search;
 
 import ndrive.MainThreadScheduler;
 import android.app.Activity;
+import androidx.recyclerview.widget.RecyclerView;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.SparseArray;
@@ -30,49 +31,47 @@ import ndrive.BoundCallback;
 import ndrive.CompositeKey;
 import ndrive.ConfigFetchHandler;
 import ndrive.DisplayUtils;
-import ndrive.DistinctFilter;
-import ndrive.FilterGroup;
+import ndrive.DistinctOperator;
+import ndrive.SearchResultType;
 import ndrive.IconProvider;
 import ndrive.LifecycleProvider;
+import ndrive.Helpers;
 import ndrive.LogConfig;
 import ndrive.MapFunction;
 import ndrive.Observable3;
 import ndrive.ParamsMapper;
 import ndrive.QuickSearchTouchListener;
 import ndrive.Repository2;
-import ndrive.RouteCalculator;
-import ndrive.SavedFlag;
+import ndrive.LocationService;
+import ndrive.AbstractBundler;
 import ndrive.SavedSearchState;
 import ndrive.SchedulerProvider;
 import ndrive.SearchGroup;
 import ndrive.SearchParams;
 import ndrive.SearchResult2;
-import ndrive.SearchState;
+import ndrive.SearchTabsState;
 import ndrive.StateSubject;
-import ndrive.StreamSources;
-import ndrive.TabInfo;
 import ndrive.TabPagerAdapter;
 import ndrive.TypedFunction;
 import ndrive.UpdateSignal;
-import ndrive.ViewPool;
 import ndrive.ZipFunction;
 
 /**
- * Hosts one pager tab per visible FilterGroup and splits each search result list into per-group
+ * Hosts one pager tab per visible SearchResultType and splits each search result list into per-group
  * SearchGroup entries for those tabs.
  */
 public class AutomotiveQuickSearchTextFragment extends BaseFragment implements LifecycleProvider {
 
-    @BindView
+    @BindView(R.id.tabs)
     TabLayout tabLayout;
 
-    @BindView
+    @BindView(R.id.empty_state_container)
     View emptyStateContainer;
 
-    @BindView
+    @BindView(R.id.empty_state_view)
     AutomotiveEmptyStateView emptyStateView;
 
-    @BindView
+    @BindView(R.id.view_pager)
     ViewPager viewPager;
 
     /**
@@ -85,7 +84,7 @@ public class AutomotiveQuickSearchTextFragment extends BaseFragment implements L
     @State
     Integer lastTabJumpIndex = null;
 
-    @State(SavedFlag.class)
+    @State(AbstractBundler.class)
     StateSubject activeFilterGroup = StateSubject.create(null, false);
 
     @State
@@ -104,7 +103,7 @@ public class AutomotiveQuickSearchTextFragment extends BaseFragment implements L
     /**
      * One pool is shared by every tab's RecyclerView, so row views can be reused across tabs.
      */
-    public final ViewPool recycledViewPool = new ViewPool();
+    public final RecyclerView.RecycledViewPool recycledViewPool = new RecyclerView.RecycledViewPool();
 
     @Override
     public final Observable3 lifecycle() {
@@ -128,12 +127,12 @@ public class AutomotiveQuickSearchTextFragment extends BaseFragment implements L
      * Groups items by filterGroup(). Items with a null group are dropped, and a null items list
      * gives no result groups. The result may still hold warning-only groups.
      */
-    public final SearchState buildSearchState(SearchParams params, List<SearchResult2> items) {
-        final SparseArray<List<SearchResult2>> itemGroups = new SparseArray<>(FilterGroup.values().length);
+    public final SearchTabsState buildSearchState(SearchParams params, List<SearchResult2> items) {
+        final SparseArray<List<SearchResult2>> itemGroups = new SparseArray<>(SearchResultType.values().length);
 
         if (items != null) {
             for (SearchResult2 item : items) {
-                final FilterGroup filter = item.filterGroup();
+                final SearchResultType filter = item.filterGroup();
                 if (filter == null) {
                     continue;
                 }
@@ -149,9 +148,9 @@ public class AutomotiveQuickSearchTextFragment extends BaseFragment implements L
         }
 
         final SparseBooleanArray warnings = new SparseBooleanArray();
-        final SparseArray<SearchGroup> groups = new SparseArray<>(FilterGroup.values().length);
+        final SparseArray<SearchGroup> groups = new SparseArray<>(SearchResultType.values().length);
 
-        for (FilterGroup filter : FilterGroup.values()) {
+        for (SearchResultType filter : SearchResultType.values()) {
             final List<SearchResult2> filterGroupItems = itemGroups.get(filter.ordinal());
             final CompositeKey warning;
 
@@ -159,15 +158,15 @@ public class AutomotiveQuickSearchTextFragment extends BaseFragment implements L
             if (filterGroupItems != null && !filterGroupItems.isEmpty()) {
                 group = new SearchGroup(params, filterGroupItems, null);
             } else if (!TextUtils.isEmpty(params.query)) {
-                if (filter == FilterGroup.ONLINE_PLACE) {
-                    if (!params.hasInternet) {
+                if (filter == SearchResultType.ONLINE_PLACE) {
+                    if (!params.connected) {
                         warning = new CompositeKey(
-                                messageProvider.noConnectionIcon(),
+                                messageProvider.getNoInternetIllustration(),
                                 getString(R.string.no_internet_connection_warning),
                                 getString(R.string.no_internet_connection_call_to_action));
                     } else if (params.location == null) {
                         warning = new CompositeKey(
-                                messageProvider.waitingGpsIcon(),
+                                messageProvider.getSatelliteIllustration(),
                                 getString(R.string.navigation_waiting_gps_lbl), null);
                     } else {
                         warning = null;
@@ -185,7 +184,7 @@ public class AutomotiveQuickSearchTextFragment extends BaseFragment implements L
             }
         }
 
-        return new SearchState(params, items, groups, warnings);
+        return new SearchTabsState(params, items, groups, warnings);
     }
 
     /**
@@ -193,10 +192,10 @@ public class AutomotiveQuickSearchTextFragment extends BaseFragment implements L
      * with real results wins. If none has results, the first group with a warning wins. Otherwise
      * 0. Example: ADDRESS empty and PLACE with results gives 1.
      */
-    public final int findTabIndexToJump(SearchState state) {
+    public final int findTabIndexToJump(SearchTabsState state) {
         int index = 0;
 
-        for (FilterGroup filterGroup : getVisibleFilterGroups()) {
+        for (SearchResultType filterGroup : getVisibleFilterGroups()) {
             final SearchGroup group = (SearchGroup) state.groups.get(filterGroup.ordinal());
             if (group != null && group.warning == null) {
                 return index;
@@ -207,7 +206,7 @@ public class AutomotiveQuickSearchTextFragment extends BaseFragment implements L
 
         // Second pass: no group had results, so accept a warning-only group.
         index = 0;
-        for (FilterGroup filterGroup : getVisibleFilterGroups()) {
+        for (SearchResultType filterGroup : getVisibleFilterGroups()) {
             final SearchGroup group = (SearchGroup) state.groups.get(filterGroup.ordinal());
             if (group != null) {
                 return index;
@@ -222,9 +221,9 @@ public class AutomotiveQuickSearchTextFragment extends BaseFragment implements L
     public final SearchParams createSearchParams(String query) {
         return new SearchParams(
                 query,
-                locationProvider.currentStatus(),
-                ((RouteCalculator) routeCalculator).currentRoute(),
-                ((RouteCalculator) routeCalculator).currentPosition()
+                locationProvider.isOnline(),
+                ((LocationService) routeCalculator).hasRoute(),
+                ((LocationService) routeCalculator).currentLocation()
         );
     }
 
@@ -232,17 +231,17 @@ public class AutomotiveQuickSearchTextFragment extends BaseFragment implements L
      * This order sets the page order and the badge order. Every loop in onViewCreated relies on
      * it, so the list must not change while the view exists.
      */
-    public final List<FilterGroup> getVisibleFilterGroups() {
+    public final List<SearchResultType> getVisibleFilterGroups() {
         return AppConfig.getBoolean(R.bool.moca_search_quicksearch_show_online_places) ?
-                Arrays.asList(FilterGroup.ADDRESS, FilterGroup.PLACE, FilterGroup.ONLINE_PLACE) :
-                Arrays.asList(FilterGroup.ADDRESS, FilterGroup.PLACE);
+                Arrays.asList(SearchResultType.ADDRESS, SearchResultType.PLACE, SearchResultType.ONLINE_PLACE) :
+                Arrays.asList(SearchResultType.ADDRESS, SearchResultType.PLACE);
     }
 
     /**
      * A null state disables every badge and hides the indicator. tabBadges must already be filled
      * by onViewCreated.
      */
-    public final void updateTabs(SearchState state) {
+    public final void updateTabs(SearchTabsState state) {
         final boolean tabIndicatorVisible =
                 state != null && !TextUtils.isEmpty(state.params.query) && state.groups.size() != 0;
 
@@ -267,7 +266,7 @@ public class AutomotiveQuickSearchTextFragment extends BaseFragment implements L
             }
         }
 
-        for (FilterGroup filterGroup : getVisibleFilterGroups()) {
+        for (SearchResultType filterGroup : getVisibleFilterGroups()) {
             final TabIconWithBadge tabBadge = tabBadges.get(filterGroup.ordinal());
 
             final boolean enabled = state != null && state.groups.get(filterGroup.ordinal()) != null;
@@ -289,14 +288,14 @@ public class AutomotiveQuickSearchTextFragment extends BaseFragment implements L
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        emptyStateView.setImage(messageProvider.emptyStateIcon());
+        emptyStateView.setImage(messageProvider.getNoResultsIllustration());
 
         final TabPagerAdapter adapter = new TabPagerAdapter(this);
 
-        for (FilterGroup filterGroup : getVisibleFilterGroups()) {
+        for (SearchResultType filterGroup : getVisibleFilterGroups()) {
             Bundle args = new Bundle();
             args.putSerializable("filterGroup", filterGroup);
-            adapter.addPage(AutomotiveQuickSearchTextTabFragment.class, args, null);
+            adapter.addTab(AutomotiveQuickSearchTextTabFragment.class, args, null);
         }
 
         // A limit of 2 on each side keeps all pages, three at most, alive, so each tab keeps its
@@ -306,26 +305,22 @@ public class AutomotiveQuickSearchTextFragment extends BaseFragment implements L
 
         // Tabs are built from the adapter, so this must follow setAdapter for getTabAt(i) below to
         // return them.
-        tabLayout.setupWithViewPager(viewPager, false, false);
+        tabLayout.setupWithViewPager(viewPager, false);
 
         // setup tab badges
         tabBadges.clear();
 
         int i = 0;
-        for (FilterGroup filterGroup : getVisibleFilterGroups()) {
+        for (SearchResultType filterGroup : getVisibleFilterGroups()) {
             final TabIconWithBadge badge = new AutomotiveIconTab(getContext());
-            badge.setIcon(LogConfig.iconFor(filterGroup));
+            badge.setIcon(Helpers.iconFor(filterGroup));
 
             tabBadges.put(filterGroup.ordinal(), badge);
 
-            final TabInfo tab = tabLayout.getTabAt(i);
+            final TabLayout.Tab tab = tabLayout.getTabAt(i);
             if (tab != null) {
-                tab.customView = badge;
-
-                if (tab.view != null) {
-                    // The tab view is refreshed so it shows the newly set custom view.
-                    tab.view.update();
-                }
+                // The tab view is refreshed so it shows the newly set custom view.
+                tab.setCustomView(badge);
             }
 
             i++;
@@ -338,7 +333,7 @@ public class AutomotiveQuickSearchTextFragment extends BaseFragment implements L
 
         viewPager.addOnPageChangeListener(new QuickSearchFilterSelectionListener(this));
 
-        for (FilterGroup filterGroup : getVisibleFilterGroups()) {
+        for (SearchResultType filterGroup : getVisibleFilterGroups()) {
             // The badge's parent exists only after it was set as the tab's custom view above.
             View tab = (View) tabBadges.get(filterGroup.ordinal()).getParent();
             tab.setOnTouchListener(new QuickSearchTouchListener(this, filterGroup, 0));
@@ -347,20 +342,20 @@ public class AutomotiveQuickSearchTextFragment extends BaseFragment implements L
         final UpdateSignal refreshSignal = UpdateSignal.create();
 
         final ConfigFetchHandler fetchHandler = new ConfigFetchHandler(lifecycleProvider);
-        fetchHandler.source = parentSearchFragment.queryChanges
-                .lift(DistinctFilter.INSTANCE)
+        fetchHandler.listeners = parentSearchFragment.searchResults
+                .lift(DistinctOperator.INSTANCE)
                 .observeOn(MainThreadScheduler.INSTANCE);
-        fetchHandler.searchFunction = new BoundCallback(this, 6);
-        fetchHandler.onResult = new QuickSearchTextResultListener(this, 0);
-        fetchHandler.onError = new QuickSearchTextResultListener(this, 1);
-        fetchHandler.refreshSignal = refreshSignal;
+        fetchHandler.entries = new BoundCallback(this, 6);
+        fetchHandler.cache = new QuickSearchTextResultListener(this, 0);
+        fetchHandler.callback = new QuickSearchTextResultListener(this, 1);
+        fetchHandler.executor = refreshSignal;
 
         SearchParams savedParams;
         // Saved results are reused only if the saved params still equal params rebuilt now from
         // the same query with the current location and route. Otherwise the empty state shows
         // until the fetch delivers.
         if (savedState != null && (savedParams = savedState.params).equals(createSearchParams(savedParams.query))) {
-            fetchHandler.initialState = buildSearchState(savedState.params, savedState.results);
+            fetchHandler.connection = buildSearchState(savedState.params, savedState.results);
         } else {
             updateTabs(null);
 
@@ -369,34 +364,34 @@ public class AutomotiveQuickSearchTextFragment extends BaseFragment implements L
         }
         fetchHandler.fetchAndApply();
 
-        // Location, position and settings changes trigger a refresh. skip(1) drops each stream's
+        // Connection, position and location-services changes trigger a refresh. skip(1) drops each stream's
         // first emission, so subscribing alone does not refresh.
         final Observable3 refreshTriggers = Observable3.merge(Observable3.fromArray(new Observable3[]{
-                StreamSources.from(locationProvider.statusChanges)
+                locationProvider.connectedState
                         .skip(1)
                         .filter(new TypedFunction(7))
                         .map(new MapFunction(18)),
-                searchSources.positionUpdates()
+                tripTracker.observeHasLocation()
                         .observeOn(MainThreadScheduler.INSTANCE)
                         .skip(1)
                         .filter(new TypedFunction(7))
                         .map(new MapFunction(18)),
-                searchSources.settingsUpdates()
+                tripTracker.observeServicesEnabled()
                         .observeOn(MainThreadScheduler.INSTANCE)
                         .skip(1)
                         .filter(new TypedFunction(7))
                         .map(new MapFunction(18))
         }));
 
-        final Observable3 transformedTriggers = (Observable3) LogConfig.transformer(null).map(refreshTriggers);
-        ((Observable3) lifecycleTransformer().map(transformedTriggers))
+        final Observable3 transformedTriggers = (Observable3) LogConfig.of(null).map(refreshTriggers);
+        ((Observable3) createBindingChain().bind(transformedTriggers))
                 .subscribe(new QuickSearchSavedStateListener(this, refreshSignal));
 
         // Params are combined with lifecycle events so the empty-state listener sees both.
         final Observable3 paramsWithLifecycle = Observable3.combineLatest(
                 paramsSubject.map(new ParamsMapper(18)).observeOn(MainThreadScheduler.INSTANCE),
                 lifecycleProvider.lifecycle(), new ZipFunction(17));
-        ((Observable3) lifecycleTransformer().map(paramsWithLifecycle))
+        ((Observable3) createBindingChain().bind(paramsWithLifecycle))
                 .subscribe(new QuickSearchEmptyStateListener(this));
     }
 }

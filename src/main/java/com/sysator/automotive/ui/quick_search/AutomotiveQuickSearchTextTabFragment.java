@@ -21,14 +21,13 @@ import ndrive.DelegateAdapter;
 import ndrive.DisplayUtils;
 import ndrive.DividerDecoration;
 import ndrive.DividerDecoration3;
-import ndrive.FilterGroup;
+import ndrive.SearchResultType;
 import ndrive.HighlightedResultDelegate;
-import ndrive.LifecycleTransformer;
-import ndrive.ListItemAnimator;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import ndrive.Observable3;
 import ndrive.SchedulerProvider;
 import ndrive.SearchGroup;
-import ndrive.SearchOperators;
+import ndrive.DistinctOperator;
 import ndrive.ThemeUtils;
 
 /**
@@ -36,19 +35,19 @@ import ndrive.ThemeUtils;
  * paramsSubject.
  */
 public class AutomotiveQuickSearchTextTabFragment extends BaseFragment {
-    @BindView
+    @BindView(R.id.recycler_view)
     AutomotiveRecyclerView recyclerView;
 
-    @BindView
+    @BindView(R.id.scroller)
     RecyclerViewScrollBar scroller;
 
-    @BindView
+    @BindView(R.id.empty_state_container)
     View emptyStateContainer;
 
-    @BindView
+    @BindView(R.id.empty_state_view)
     AutomotiveEmptyStateView emptyStateView;
 
-    public FilterGroup filterGroup;
+    public SearchResultType filterGroup;
     public AutomotiveQuickSearchTextFragment searchFragment;
 
     public DelegateAdapter adapter;
@@ -70,7 +69,7 @@ public class AutomotiveQuickSearchTextTabFragment extends BaseFragment {
         final Bundle args = getArguments();
         // The key must match the "filterGroup" argument set by the parent's adapter. The arguments
         // must be present.
-        filterGroup = (FilterGroup) args.getSerializable("filterGroup");
+        filterGroup = (SearchResultType) args.getSerializable("filterGroup");
     }
 
     @Override
@@ -86,7 +85,7 @@ public class AutomotiveQuickSearchTextTabFragment extends BaseFragment {
         recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         recyclerView.setRecycledViewPool(searchFragment.recycledViewPool);
         recyclerView.setAdapter(adapter);
-        recyclerView.setItemAnimator(new ListItemAnimator());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
 
         final int dividerColor =
                 ThemeUtils.resolveColor(requireContext(), R.attr.automotive_list_cell_divider_color);
@@ -97,13 +96,13 @@ public class AutomotiveQuickSearchTextTabFragment extends BaseFragment {
         recyclerView.addItemDecoration(decoration);
 
         // Only this tab's group is mapped out of the shared params stream. The subscription
-        // follows viewLifecycleTransformer.
+        // follows the view lifecycle (the binding chain).
         final Observable3 tabResults = searchFragment
                 .paramsSubject
-                .lift(SearchOperators.standard)
+                .lift(DistinctOperator.INSTANCE)
                 .map(new BoundCallback(filterGroup, 7))
                 .observeOn(MainThreadScheduler.INSTANCE);
-        ((Observable3) ((LifecycleTransformer) viewLifecycleTransformer()).map(tabResults))
+        ((Observable3) createBindingChain().bind(tabResults))
                 .subscribe(new QuickSearchTextResultListener(this, 2));
     }
 

@@ -7,10 +7,10 @@ import java.util.Collections;
 
 import ndrive.Acceptor;
 import ndrive.BaseFragment;
-import ndrive.EmptyStateInfo;
+import ndrive.CompositeKey;
 import ndrive.SavedSearchState;
 import ndrive.SearchTabsState;
-import ndrive.TabContentState;
+import ndrive.SearchGroup;
 
 /**
  * kind picks the expected fragment. 0 and 1 cast to AutomotiveQuickSearchTextFragment, any other
@@ -45,18 +45,18 @@ public final class QuickSearchTextResultListener implements Acceptor {
                 tabsData = (SearchTabsState) t;
                 fragment = (AutomotiveQuickSearchTextFragment) this.fragment;
                 // Runs before any null check, so paramsSubject and updateTabs also receive null.
-                fragment.paramsSubject.push(tabsData);
+                fragment.paramsSubject.onNext(tabsData);
                 fragment.updateTabs(tabsData);
                 // Results show only with a non-null state, a non-empty query and at least one tab.
                 // Otherwise the empty-state container replaces the pager.
                 boolean hasResults = tabsData != null
                         && !TextUtils.isEmpty(tabsData.params.query)
-                        && tabsData.tabs.size() != 0;
+                        && tabsData.groups.size() != 0;
                 fragment.emptyStateContainer.setVisibility(hasResults ? View.GONE : View.VISIBLE);
                 fragment.viewPager.setVisibility(hasResults ? View.VISIBLE : View.GONE);
                 break;
             default:
-                TabContentState searchState = (TabContentState) t;
+                SearchGroup searchState = (SearchGroup) t;
                 AutomotiveQuickSearchTextTabFragment tabFragment = (AutomotiveQuickSearchTextTabFragment) this.fragment;
                 // Counts as changed only when both old and new states exist and their keys differ.
                 // A change to or from null does not count. Must be computed before tabState is
@@ -75,7 +75,7 @@ public final class QuickSearchTextResultListener implements Acceptor {
                     tabFragment.scroller.setVisibility(View.GONE);
                     tabFragment.adapter.setItems(Collections.emptyList());
                 } else {
-                    EmptyStateInfo emptyState = searchState.emptyState;
+                    CompositeKey emptyState = searchState.warning;
                     // An emptyState on a non-null state takes precedence, and its items are not
                     // shown.
                     if (emptyState != null) {
@@ -97,7 +97,7 @@ public final class QuickSearchTextResultListener implements Acceptor {
 
                 // Runs after setItems, so the scroll applies to the new rows.
                 if (changed) {
-                    tabFragment.recyclerView.g0(0);
+                    tabFragment.recyclerView.scrollToPosition(0);
                 }
                 break;
         }

@@ -7,16 +7,16 @@ import java.util.List;
 import ndrive.Candidate;
 import ndrive.Favourite;
 import ndrive.ItemComparator;
-import ndrive.Mapper;
+import ndrive.Reducer;
 import ndrive.SearchResult2;
 import ndrive.SelectableItem;
 
 /**
  * type 0 maps a List of Favourite for AutomotiveQuickDeleteFragment. Any other type maps one
- * Candidate for AutomotiveQuickEditCandidatesFragment. The fragment must match the type or the
+ * Candidate for AutomotiveQuickEditSelectionFragment. The fragment must match the type or the
  * cast fails.
  */
-public final class SelectableItemMapper implements Mapper {
+public final class SelectableItemMapper implements Reducer {
 
     public final int type;
     public final AutomotiveQuickEditFragment fragment;
@@ -27,7 +27,7 @@ public final class SelectableItemMapper implements Mapper {
     }
 
     @Override
-    public final Object map(Object o) {
+    public final Object apply(Object o) {
         switch (type) {
             case 0: {
                 List<Favourite> items = (List<Favourite>) o;
@@ -46,7 +46,7 @@ public final class SelectableItemMapper implements Mapper {
             default: {
                 SearchResult2 item = (Candidate) o;
                 return new SelectableItem(item,
-                        ((AutomotiveQuickEditCandidatesFragment) fragment).selectedIds.contains(item.id));
+                        ((AutomotiveQuickEditSelectionFragment) fragment).selectedIds.contains(item.id));
             }
         }
     }

@@ -1,5 +1,7 @@
 package com.sysator.automotive.ui.route_planner;
 
+import com.kartatech.karta.gps.fr.R;
+
 import android.view.View;
 import android.widget.ImageView;
 
@@ -10,31 +12,30 @@ import com.sysator.automotive.ui.common.views.AutomotiveEmptyStateView;
 
 import ndrive.BaseFragment;
 import ndrive.ClickCallback;
-import ndrive.LocationProvider;
-import ndrive.LocationSettingsRequester;
-import ndrive.LocationStatusSource;
-import ndrive.PermissionChecker;
+import ndrive.NavigationSource;
+import ndrive.IntentLauncher;
+import ndrive.IconProvider;
 
 /**
  * Shows the location-services and waiting-for-location states inside a host fragment.
  */
 public class AutomotiveLocationWarningsPresenter {
 
-    @BindView
+    @BindView(R.id.als_location_services_layout)
     View locationServicesContainer;
 
-    @BindView
+    @BindView(R.id.als_empty_state_image)
     ImageView locationServicesEmptyStateImage;
 
-    @BindView
+    @BindView(R.id.alw_waiting_for_location_layout)
     AutomotiveEmptyStateView waitingForLocationEmptyState;
 
     public final BaseFragment fragment;
 
-    public LocationProvider locationProvider;
-    public LocationSettingsRequester settingsRequester;
-    public PermissionChecker permissionChecker;
-    public LocationStatusSource locationStatusSource;
+    public NavigationSource locationProvider;
+    public IntentLauncher settingsRequester;
+    public IconProvider permissionChecker;
+    public NavigationSource locationStatusSource;
 
     /**
      * Registers a LocationWarningsBinder on the fragment with the two string ids and the flag. The
@@ -56,6 +57,7 @@ public class AutomotiveLocationWarningsPresenter {
      */
     @OnClick
     public void onTurnOnLocationServices() {
-        settingsRequester.request(new ClickCallback(this, 3));
+        // Opens the system's location settings, as the phone warning does.
+        IntentLauncher.openLocationSettings();
     }
 }

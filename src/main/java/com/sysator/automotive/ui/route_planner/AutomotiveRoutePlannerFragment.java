@@ -42,21 +42,20 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import ndrive.AbstractModelProvider;
-import ndrive.ActionStream;
-import ndrive.AlternativePageListener;
+import ndrive.ActionTask;
+import ndrive.AlternativesPageListener;
 import ndrive.AppServices2;
 import ndrive.AsyncTaskBase;
 import ndrive.AutoNavigateStatus;
 import ndrive.AutomotiveIconTab;
-import ndrive.AvoidFlag;
+import ndrive.RouteAvoidance;
 import ndrive.BackgroundTask;
-import ndrive.BindingTransformer;
+import ndrive.ExtendedMarker;
 import ndrive.ClickCallback;
 import ndrive.CommonUtils;
+import ndrive.CompletedRoutingState;
 import ndrive.ConfigFlags;
-import ndrive.ConfigProvider;
 import ndrive.CreateHandler;
-import ndrive.DeferredSource;
 import ndrive.DelegateAdapter;
 import ndrive.DemoSimulationStream;
 import ndrive.DialogButton;
@@ -68,19 +67,20 @@ import ndrive.FlagsCallback;
 import ndrive.FragmentClickListener;
 import ndrive.FragmentConfig;
 import ndrive.FragmentLifecycleObserver;
+import ndrive.GestureHandlerAdapter;
 import ndrive.GestureRouter;
 import ndrive.HandlerHolder;
 import ndrive.IconProvider;
 import ndrive.IoSchedulers;
 import ndrive.MapPresenter;
-import ndrive.MapPresenterAction;
-import ndrive.MessageBar;
+import ndrive.MapAction;
+import com.google.android.material.snackbar.Snackbar;
 import ndrive.NavigationSettings;
-import ndrive.NetworkState;
+import ndrive.ConfigSource;
 import ndrive.Observable3;
-import ndrive.OptionalColor;
+import ndrive.SolidColorOverlay;
 import ndrive.PathSink;
-import ndrive.PathSinkAdapter;
+import ndrive.RoutePathSink;
 import ndrive.PlannerCallback;
 import ndrive.PlannerState;
 import ndrive.PresenterFragment;
@@ -91,21 +91,15 @@ import ndrive.RoutePlanner;
 import ndrive.RoutePlannerAction;
 import ndrive.RoutePlannerErrorSubscriber;
 import ndrive.RoutePlannerLoadTask;
-import ndrive.RouteRequest;
 import ndrive.RouteType2;
-import ndrive.RxAssembly;
 import ndrive.SearchResult2;
 import ndrive.ServicesHolder;
 import ndrive.SharedHelpers;
-import ndrive.SourceAdapter;
-import ndrive.Subscriber2;
+import ndrive.Disposable;
 import ndrive.TabInfo;
-import ndrive.TabItemView;
 import ndrive.ThemeUtils;
-import ndrive.ThreadScheduler;
-import ndrive.TimerSource;
+import ndrive.Scheduler;
 import ndrive.TransportMode;
-import ndrive.TrialSettings;
 import ndrive.ViewPagerAdapter;
 
 /**
@@ -114,35 +108,35 @@ import ndrive.ViewPagerAdapter;
  * when avoid options could not be honoured.
  */
 public class AutomotiveRoutePlannerFragment extends PresenterFragment<RoutePlannerPresenter> implements FlagsCallback {
-    @BindView
+    @BindView(R.id.location_warnings_layout)
     ViewGroup locationWarningsLayout;
-    @BindView
+    @BindView(R.id.touch_detector)
     TouchThroughDetectorFrame throughDetectorFrame;
-    @BindView
+    @BindView(R.id.fab_navigate_to)
     FloatingActionButton fab;
-    @BindView
+    @BindView(R.id.fab_roadbook)
     FloatingActionButton fabRoadbook;
-    @BindView
+    @BindView(R.id.actionbar_buttons)
     ViewGroup actionBarButtonsContainer;
-    @BindView
+    @BindView(R.id.calculating_view)
     AutomotiveLoadingStateView calculatingView;
-    @BindView
+    @BindView(R.id.error_view)
     AutomotiveEmptyStateView errorView;
-    @BindView
+    @BindView(R.id.origin_destination_container)
     View originDestinationContainer;
-    @BindView
+    @BindView(R.id.actionbar_to_text)
     TextView actionBarToText;
-    @BindView
+    @BindView(R.id.actionbar_from_text)
     TextView actionBarFromText;
-    @BindView
+    @BindView(R.id.alternatives_view_pager)
     ViewPager alternativesViewPager;
-    @BindView
+    @BindView(R.id.tabs)
     TabLayout tabLayout;
-    @BindView
+    @BindView(R.id.map_box)
     View mapBox;
-    @BindView
+    @BindView(R.id.toolbar)
     AutomotiveToolbar toolbar;
-    @BindView
+    @BindView(R.id.timeout_view)
     NCircularProgress timeoutView;
     public IconProvider iconProvider;
     /**
@@ -154,7 +148,7 @@ public class AutomotiveRoutePlannerFragment extends PresenterFragment<RoutePlann
     AutoNavigateStatus autoNavigateStatus = AutoNavigateStatus.WAITING_FOR_ROUTE;
     public RouteMode overviewMode;
     public DelegateAdapter alternativesAdapter;
-    public Subscriber2 autoNavigateSubscription = null;
+    public Disposable autoNavigateSubscription = null;
 
     @Override
     public final int getLayoutResId() {
@@ -163,7 +157,7 @@ public class AutomotiveRoutePlannerFragment extends PresenterFragment<RoutePlann
 
     @Override
     public final List getInteractiveViews() {
-        return Arrays.asList(new PathSink[]{new PathSinkAdapter(this.viewLifecycle, 1), new GestureRouter(this.subscriptions, 1), new PathSinkAdapter(this.requireContext(), new PlannerCallback(this, 1))});
+        return Arrays.asList(new PathSink[]{new GestureHandlerAdapter(this.viewLifecycle, 1), new GestureRouter(this.subscriptions, 1), new RoutePathSink(this.requireContext(), new RouteTapListener(this))});
     }
 
     /**
@@ -171,13 +165,13 @@ public class AutomotiveRoutePlannerFragment extends PresenterFragment<RoutePlann
      * colour taken from the theme's routeplanner_map_overlay_color attribute.
      */
     @Override
-    public final Observable3 createMainScheduler() {
-        ServicesHolder defaults = AppServices2.getDefault();
+    public final Observable3 enableBlurView() {
+        ServicesHolder defaults = AppServices2.getServices();
         TransportMode mode = TransportMode.DEFAULT;
         Boolean enabled = Boolean.FALSE;
         Integer overlayColor = ThemeUtils.resolveColor(this.requireContext(), R.attr.routeplanner_map_overlay_color);
-        OptionalColor color = new OptionalColor(overlayColor);
-        ServicesHolder holder = new ServicesHolder(enabled, mode, color, defaults.options);
+        SolidColorOverlay color = new SolidColorOverlay(overlayColor);
+        ServicesHolder holder = new ServicesHolder(enabled, mode, color, defaults.viewport);
         return new DemoSimulationStream(holder);
     }
 
@@ -219,10 +213,10 @@ public class AutomotiveRoutePlannerFragment extends PresenterFragment<RoutePlann
                 SearchResult2 origin = planner.manualPoint;
                 // The old manualPoint was saved in origin before being overwritten, so it can
                 // become the current position.
-                planner.setManualPosition(planner.destination);
+                planner.setManualPosition(planner.destinationPoint);
                 ((RoutePlanner) presenter.routeModel).setCurrentPosition(origin);
                 // Emitting on routeUpdateSubject asks for the swapped route to be recalculated.
-                presenter.routeUpdateSubject.accept(null);
+                presenter.routeUpdateSubject.onNext(null);
                 // Starting at -180 degrees and animating to 0 makes the origin/destination box
                 // appear to flip.
                 this.originDestinationContainer.setRotationX(-180.0F);
@@ -234,18 +228,16 @@ public class AutomotiveRoutePlannerFragment extends PresenterFragment<RoutePlann
                 // Duration 0 is Toast.LENGTH_SHORT.
                 Toast.makeText(this.requireContext(), "Demo Mode", 0).show();
                 RoutePlanner planner = (RoutePlanner) super.sessionManager;
-                // Marks the planner as calculating before the request starts, so the loading state
-                // shows while it runs.
-                planner.calculating.accept(Boolean.TRUE);
-                RouteRequest request = new RouteRequest(planner, planner.scale, null);
-                DeferredSource source = new DeferredSource(request, 1);
+                // The route request marks the planner as calculating (its pending state) first, so
+                // the loading state shows while it runs; once calculated, the demo drive starts.
+                Observable3 source = planner.routeStream().filter(state -> state instanceof CompletedRoutingState).take(1).doOnNext(state -> planner.startDemo());
                 // The request runs on the background scheduler, and its result is delivered on the
-                // HandlerHolder scheduler.
-                Observable3 stream = RxAssembly.onAssembly(new SourceAdapter(source, 3)).toObservable().subscribeOn(IoSchedulers.get()).observeOn(MainThreadScheduler.INSTANCE);
-                RxAssembly.onAssembly(new SourceAdapter(stream, 0)).subscribe(new RoutePlannerAction(this, 1), new RoutePlannerErrorSubscriber(this, 1));
+                // main thread.
+                Observable3 stream = source.subscribeOn(IoSchedulers.get()).observeOn(MainThreadScheduler.INSTANCE);
+                stream.subscribe(new RoutePlannerAction(this, 1), new RoutePlannerErrorSubscriber(this, 1));
             }
         } else if (bundle.containsKey("recalculate")) {
-            ((RoutePlannerPresenter) this.getPresenter()).routeUpdateSubject.accept(null);
+            ((RoutePlannerPresenter) this.getPresenter()).routeUpdateSubject.onNext(null);
         } else if (bundle.containsKey("popup_origin_warning")) {
             // "popup_origin_warning" is the key of the Continue button in
             // requestRouteCalculation's dialog, so confirming it lands here.
@@ -295,11 +287,12 @@ public class AutomotiveRoutePlannerFragment extends PresenterFragment<RoutePlann
     }
 
     public final void calculateRoute() {
-        DeferredSource source = ((RoutePlanner) super.sessionManager).routeUpdates();
+        // Navigation opens once the route is calculated (its completed routing state).
+        Observable3 source = ((RoutePlanner) super.sessionManager).routeStream().filter(state -> state instanceof CompletedRoutingState).take(1);
         // Route updates are computed on the background scheduler, and RoutePlannerAction handles
-        // them on the HandlerHolder scheduler.
-        Observable3 stream = RxAssembly.onAssembly(new SourceAdapter(source, 3)).toObservable().subscribeOn(IoSchedulers.get());
-        RxAssembly.onAssembly(new SourceAdapter(stream.observeOn(MainThreadScheduler.INSTANCE), 0)).subscribe(new RoutePlannerAction(this, 0), new RoutePlannerErrorSubscriber(this, 0));
+        // them on the main thread (as the phone planner does).
+        Observable3 stream = source.subscribeOn(IoSchedulers.get());
+        stream.observeOn(MainThreadScheduler.INSTANCE).subscribe(new RoutePlannerAction(this, 0), new RoutePlannerErrorSubscriber(this, 0));
     }
 
     /**
@@ -309,8 +302,9 @@ public class AutomotiveRoutePlannerFragment extends PresenterFragment<RoutePlann
     public final void fitMapToRoute(boolean animate) {
         Rect bounds = ThemeUtils.boundsInAncestor(this.mapBox, this.requireView());
         if (bounds.height() > 0 && bounds.width() > 0) {
-            ActionStream action = ActionStream.fromAction(new FitMapAction(this, bounds, animate, 0));
-            action.subscribeOn(IoSchedulers.get()).subscribe();
+            Observable3.wrap(new ActionTask(new FitMapAction(this, bounds, animate, 0), 0))
+                    .subscribeOn(IoSchedulers.get())
+                    .subscribe();
         }
 
     }
@@ -323,15 +317,15 @@ public class AutomotiveRoutePlannerFragment extends PresenterFragment<RoutePlann
     @Override
     public final void onFlagsChanged(EnumSet flags) {
         ArrayList labels = new ArrayList();
-        if (flags.contains(AvoidFlag.TOLLS)) {
+        if (flags.contains(RouteAvoidance.TOLLS)) {
             labels.add(this.getString(R.string.routeplanner_avoid_options_tolls_lbl));
         }
 
-        if (flags.contains(AvoidFlag.MOTORWAYS)) {
+        if (flags.contains(RouteAvoidance.MOTORWAYS)) {
             labels.add(this.getString(R.string.routeplanner_avoid_options_highways_lbl));
         }
 
-        if (flags.contains(AvoidFlag.FERRIES)) {
+        if (flags.contains(RouteAvoidance.FERRIES)) {
             labels.add(this.getString(R.string.routeplanner_avoid_options_ferries_lbl));
         }
 
@@ -342,8 +336,8 @@ public class AutomotiveRoutePlannerFragment extends PresenterFragment<RoutePlann
             // formatted warning ends with them. For example, a 40-character message with a
             // 12-character joined text bolds characters 28 to 40.
             builder.setSpan(new StyleSpan(Typeface.BOLD), builder.length() - joined.length(), builder.length(), 0);
-            MessageBar bar = MessageBar.make(this.getView(), builder);
-            ((TextView) bar.view.findViewById(com.batch.android.R.id.snackbar_text)).setTypeface(Typeface.create("sans-serif-light", 0));
+            Snackbar bar = Snackbar.make(this.getView(), builder, Snackbar.LENGTH_LONG);
+            ((TextView) bar.getView().findViewById(com.batch.android.R.id.snackbar_text)).setTypeface(Typeface.create("sans-serif-light", 0));
             bar.show();
         }
 
@@ -361,13 +355,13 @@ public class AutomotiveRoutePlannerFragment extends PresenterFragment<RoutePlann
         if (origin == null) {
             this.actionBarFromText.setText(R.string.routeplanner_my_location_lbl);
         } else {
-            this.actionBarFromText.setText(AbstractModelProvider.getDisplayName(origin));
+            this.actionBarFromText.setText(AbstractModelProvider.displayName(origin));
         }
 
         SearchResult2 destination = state.destination;
         // A missing destination or an EmptyWaypoint is also shown as the current location.
         if (destination != null && !(destination instanceof EmptyWaypoint)) {
-            this.actionBarToText.setText(AbstractModelProvider.getDisplayName(destination));
+            this.actionBarToText.setText(AbstractModelProvider.displayName(destination));
         } else {
             this.actionBarToText.setText(R.string.routeplanner_my_location_lbl);
         }
@@ -376,7 +370,7 @@ public class AutomotiveRoutePlannerFragment extends PresenterFragment<RoutePlann
         // 0 is View.VISIBLE and 8 is View.GONE, here and below.
         this.actionBarButtonsContainer.setVisibility(this.overviewMode == plannerMode ? 0 : 8);
 
-        int errorCode = state.errorCode;
+        int errorCode = state.errorType;
         boolean calculating = state.calculating;
         // At most one of three states applies: calculating, routes (error code 0), or error. Error
         // code 1 means an invalid route; any other non-zero code means no routes were found.
@@ -386,16 +380,16 @@ public class AutomotiveRoutePlannerFragment extends PresenterFragment<RoutePlann
         this.errorView.setVisibility(hasError ? 0 : 8);
         // The location warning appears only in planner mode, only when the state asks for it, and
         // only when no routes are shown. So it also appears while calculating or on error.
-        this.locationWarningsLayout.setVisibility(this.overviewMode == plannerMode && state.showLocationWarning && !hasRoutes ? 0 : 8);
+        this.locationWarningsLayout.setVisibility(this.overviewMode == plannerMode && state.showLocationWarnings && !hasRoutes ? 0 : 8);
         if (hasError) {
             if (errorCode == 1) {
                 this.errorView.setFirstLine(R.string.routeplanner_invalid_route);
-                this.errorView.setImage(this.iconProvider.getInvalidRouteImage());
-                super.tracker.trackInvalidRoute();
+                this.errorView.setImage(this.iconProvider.getRoutesStartEndIllustration());
+                super.analytics.onSameStartDestination();
             } else {
                 this.errorView.setFirstLine(R.string.routeplanner_no_routes_found);
-                this.errorView.setImage(this.iconProvider.getNoRoutesImage());
-                super.tracker.trackNoRoutesFound();
+                this.errorView.setImage(this.iconProvider.getRoutesIllustration());
+                super.analytics.onNoRoutesFound();
             }
 
             this.errorView.setSecondLine(R.string.routeplanner_no_routes_found_call_to_action);
@@ -412,18 +406,19 @@ public class AutomotiveRoutePlannerFragment extends PresenterFragment<RoutePlann
                 this.timeoutView.animateTo(0.0F, timeout);
                 Observable3 source = new DemoSimulationStream(null);
                 TimeUnit unit = TimeUnit.MILLISECONDS;
-                ThreadScheduler scheduler = MainThreadScheduler.INSTANCE;
-                Observable3 delayed = source.delayUntil(new TimerSource(timeout, unit, scheduler, 1));
+                Scheduler scheduler = MainThreadScheduler.INSTANCE;
+                Observable3 delayed = source.delay(timeout, unit).observeOn(scheduler);
                 // Tied to the fragment lifecycle. The subscription is kept so cancelAutoNavigate
                 // can dispose of it.
-                this.autoNavigateSubscription = ((Observable3) ((BindingTransformer) this.createLifecycleSource()).apply(delayed)).subscribe(new RoutePlannerErrorSubscriber(this, 2));
+                this.autoNavigateSubscription = ((Observable3) ((ExtendedMarker) this.createLifecycleSource()).apply(delayed)).subscribe(new RoutePlannerErrorSubscriber(this, 2));
             }
 
             this.fitMapToRoute(false);
             ArrayList routes = ((RoutePlanner) super.sessionManager).getVisibleRoutes();
             ArrayList items = new ArrayList(routes.size());
-            // Every route is wrapped with the same trial flag, read once per update.
-            boolean trialEnabled = ((TrialSettings) ((NetworkState) super.networkState).activationSettings.trialSettings).isEnabled();
+            // Every route is wrapped with the same traffic flag (the traffic layer is on), read once
+            // per update.
+            boolean trialEnabled = ((ConfigSource) super.preferences.trafficSource.value).isEnabled();
             for (NavigationSettings route : (ArrayList<NavigationSettings>) routes) {
                 items.add(new ResultWithFlag(route, trialEnabled));
             }
@@ -431,7 +426,7 @@ public class AutomotiveRoutePlannerFragment extends PresenterFragment<RoutePlann
             this.alternativesAdapter.setItems(items);
             // Each update resets the pager to the first alternative.
             this.alternativesViewPager.setCurrentItem(0);
-            this.tabLayout.setupWithViewPager(this.alternativesViewPager, false, false);
+            this.tabLayout.setupWithViewPager(this.alternativesViewPager, false);
             TabLayout tabs = this.tabLayout;
             // Hidden when there are zero or one alternatives.
             tabs.setVisibility(tabs.getTabCount() <= 1 ? 8 : 0);
@@ -439,19 +434,15 @@ public class AutomotiveRoutePlannerFragment extends PresenterFragment<RoutePlann
             int[] icons = new int[]{R.drawable.ai_route_alternative_1, R.drawable.ai_route_alternative_2, R.drawable.ai_route_alternative_3};
 
             for (int i = 0; i < this.tabLayout.getTabCount(); ++i) {
-                TabInfo tab = this.tabLayout.getTabAt(i);
+                TabLayout.Tab tab = this.tabLayout.getTabAt(i);
                 // Only the first three tabs get the icons above. Any further tab keeps its default
                 // view.
                 if (tab != null && i < 3) {
                     TabIconWithBadge badge = new AutomotiveIconTab(this.requireContext());
                     badge.setIcon(icons[i]);
                     badge.setColors(tabColors);
-                    tab.customView = badge;
-                    TabItemView tabView = tab.view;
-                    // Refreshes the tab so the new custom view is shown.
-                    if (tabView != null) {
-                        tabView.update();
-                    }
+                    // Sets the custom view and refreshes the tab so it is shown.
+                    tab.setCustomView(badge);
                 }
             }
         }
@@ -459,7 +450,7 @@ public class AutomotiveRoutePlannerFragment extends PresenterFragment<RoutePlann
         // Calculating is tracked again on every update that arrives while calculating.
         this.calculatingView.setVisibility(calculating ? 0 : 8);
         if (calculating) {
-            super.tracker.trackCalculating();
+            super.analytics.onCalculatingRoute();
         }
     }
 
@@ -494,8 +485,8 @@ public class AutomotiveRoutePlannerFragment extends PresenterFragment<RoutePlann
 
         setPresenterFactory(new CreateHandler(this, 2));
         super.onCreate(bundle);
-        // A location warnings presenter is created only when none exists yet.
-        if (((ConfigProvider) super.routeCalculator).warningsPresenter == null) {
+        // NAVIGATION mode gets no location warnings presenter, as on the phone planner.
+        if (this.overviewMode != RouteMode.NAVIGATION) {
             new AutomotiveLocationWarningsPresenter(this, R.string.routeplanner_no_gps, R.string.routeplanner_no_gps_call_to_action, false);
         }
     }
@@ -516,14 +507,14 @@ public class AutomotiveRoutePlannerFragment extends PresenterFragment<RoutePlann
         // Loads on the shared thread pool executor, not the serial AsyncTask default.
         AsyncTaskBase loader = new RoutePlannerLoadTask(this, 0);
         Void[] params = new Void[0];
-        ((BackgroundTask) loader.task).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, params);
+        ((AsyncTask) loader.task).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, params);
     }
 
     @Override
     public final void onStop() {
         super.onStop();
         MapPresenter presenter = subscriptions;
-        presenter.post(new MapPresenterAction(presenter, 1));
+        presenter.dispatch(new MapAction(presenter, 1));
     }
 
     @Override
@@ -531,22 +522,22 @@ public class AutomotiveRoutePlannerFragment extends PresenterFragment<RoutePlann
         super.onViewCreated(view, bundle);
         this.toolbar.setMainMenuClickListener(new FragmentClickListener(this, 14));
         this.throughDetectorFrame.setListener(new ClickCallback(this, 8));
-        this.alternativesAdapter = new DelegateAdapter(null, new RouteInfoAdapterDelegate(super.routeInfoFormatter));
+        this.alternativesAdapter = new DelegateAdapter(null, new RouteInfoAdapterDelegate(super.mapView));
         this.addCallback(new FragmentLifecycleObserver(this, 1));
         this.alternativesViewPager.setAdapter(new ViewPagerAdapter(this.alternativesAdapter));
-        this.alternativesViewPager.b(new AlternativePageListener(this, 0));
+        this.alternativesViewPager.addOnPageChangeListener(new AlternativesPageListener(this, 0));
         // In planner mode without a manual start, the screen dismisses itself and skips the rest
         // of the view setup.
         if (this.overviewMode == RouteMode.ROUTE_PLANNER && !((RoutePlanner) super.sessionManager).manualStart) {
             this.requestDismiss();
         } else {
             if (this.overviewMode == RouteMode.ROUTE_PLANNER) {
-                this.fab.g(true);
+                this.fab.show();
             } else {
-                this.fab.d(true);
+                this.fab.hide();
             }
 
-            this.fab.setImageResource(super.dataStore.getCurrentMode().iconRes);
+            this.fab.setImageResource(super.dataStore.getRouteType().iconRes);
             // The roadbook button sits 104dp from the bottom in planner mode and 24dp otherwise.
             ThemeUtils.setBottomMargin(this.fabRoadbook, DisplayUtils.dpToPx(this.overviewMode == RouteMode.ROUTE_PLANNER ? 104.0F : 24.0F, this.getContext()));
         }

@@ -12,14 +12,14 @@ import com.kartatech.karta.gps.fr.R;
 import com.sysator.app.Application;
 
 import ndrive.BaseFragment;
-import ndrive.EventStream;
-import ndrive.FragmentPlugin;
+import ndrive.Observable3;
+import ndrive.FragmentViewDelegate;
 
 /**
  * Fragment plugin that inflates the location warnings into the fragment's warnings container and
  * keeps them updated.
  */
-public final class LocationWarningsBinder extends FragmentPlugin {
+public final class LocationWarningsBinder extends FragmentViewDelegate {
     public final AutomotiveLocationWarningsPresenter presenter;
     public final int containerId;
     public final int firstLineRes;
@@ -44,22 +44,22 @@ public final class LocationWarningsBinder extends FragmentPlugin {
         // With attachToRoot true, inflate returns the container itself, so binding searches the
         // whole container.
         View locationWarningsLayout = LayoutInflater.from(containerLayout.getContext()).inflate(R.layout.automotive_locations_warnings, containerLayout, true);
-        unbinder = ButterKnife.a(locationWarningsLayout, presenter);
+        unbinder = ButterKnife.bind(presenter, locationWarningsLayout);
         presenter.waitingForLocationEmptyState.setFirstLine(firstLineRes);
         presenter.waitingForLocationEmptyState.setSecondLine(secondLineRes);
-        presenter.waitingForLocationEmptyState.setImage(presenter.permissionChecker.getWaitingForLocationImage());
-        presenter.locationServicesEmptyStateImage.setImageResource(presenter.permissionChecker.getLocationServicesImage());
+        presenter.waitingForLocationEmptyState.setImage(presenter.permissionChecker.getSatelliteIllustration());
+        presenter.locationServicesEmptyStateImage.setImageResource(presenter.permissionChecker.getLocationServicesIllustration());
         // The has-location stream is subscribed only when showWaitingState is false. Otherwise
         // nothing here changes the waiting view's visibility.
         boolean waiting = this.showWaitingState;
         BaseFragment fragment1 = presenter.fragment;
         if (!waiting) {
-            EventStream hasLocation = presenter.locationProvider.observeHasLocation();
-            ((EventStream)fragment1.createBindingChain().apply(hasLocation)).subscribe(new RoutePlannerListener(presenter,0));
+            Observable3 hasLocation = presenter.locationProvider.observeHasLocation();
+            ((Observable3)fragment1.createBindingChain().apply(hasLocation)).subscribe(new RoutePlannerListener(presenter,0));
         }
         // The location services stream is always subscribed, whatever showWaitingState is.
-        EventStream locationServicesEnabled = presenter.locationProvider.observeLocationServicesEnabled();
-        ((EventStream)fragment1.createBindingChain().apply(locationServicesEnabled)).subscribe(new RoutePlannerListener(presenter, 1));
+        Observable3 locationServicesEnabled = presenter.locationProvider.observeServicesEnabled();
+        ((Observable3)fragment1.createBindingChain().apply(locationServicesEnabled)).subscribe(new RoutePlannerListener(presenter, 1));
     }
 
     @Override

@@ -28,7 +28,6 @@ import ndrive.PresenterBinding;
 import ndrive.RemoteSettingsTask;
 import ndrive.ResourceKey;
 import ndrive.RootViewSource;
-import ndrive.StreamConverter;
 import ndrive.SwitchedFunction;
 import ndrive.TypedFunction;
 
@@ -44,7 +43,7 @@ public class AboutSettingsFragment extends AutomotiveSettingsFragment<RemoteSett
     public IconProvider settingsStore;
 
     @Override
-    public final ResourceKey getScreenId() {
+    public final ResourceKey getTitleConfig() {
         return ResourceKey.SETTINGS_ABOUT_VERSION;
     }
 
@@ -67,7 +66,7 @@ public class AboutSettingsFragment extends AutomotiveSettingsFragment<RemoteSett
         delegates.add(new AutomotiveSettingsMultiTypeAdapter(1));
         this.adapter = new DelegateAdapter(items, delegates);
         this.settingsList.setAdapter(this.adapter);
-        EnumUtil.configureList(this.settingsList);
+        EnumUtil.setupRecyclerView(this.settingsList);
         AutomotiveToolbar toolbar = this.toolbar;
         // Toolbar events are delivered on HandlerHolder's scheduler. They run through a fixed
         // doOnNext/filter/map chain until the takeWhile predicate ends the stream.
@@ -81,30 +80,30 @@ public class AboutSettingsFragment extends AutomotiveSettingsFragment<RemoteSett
         ArrayList items = new ArrayList<>();
         HashMap hashMap = new HashMap();
         // The logo row is always first. Only its visibility follows the store flag.
-        boolean isEnabled = this.settingsStore.isEnabled();
+        boolean isEnabled = this.settingsStore.isNightMode();
         LogotypeItem logotypeItem = new LogotypeItem();
-        logotypeItem.showLogo = isEnabled;
+        logotypeItem.defaultLogo = isEnabled;
         items.add(logotypeItem);
         Editor createDefaultItem = AutomotiveSettingsMultiTypeAdapter.createDefaultItem();
         createDefaultItem.title = getString(R.string.settings_about_version_lbl);
-        createDefaultItem.value = Application.currentInstance.getVersionString();
+        createDefaultItem.subtitle = Application.currentInstance.getVersionString();
         createDefaultItem.clickListener = new AboutClickListener(this, 0);
         items.add(createDefaultItem.build());
         Editor createDefaultItem2 = AutomotiveSettingsMultiTypeAdapter.createDefaultItem();
         createDefaultItem2.title = getString(R.string.settings_about_device_id_lbl);
-        createDefaultItem2.value = ((RemoteSettingsTask) getPresenter()).httpClient.getDeviceId();
+        createDefaultItem2.subtitle = ((RemoteSettingsTask) getPresenter()).httpClient.getDeviceId();
         createDefaultItem2.clickListener = new AboutClickListener(this, 1);
         items.add(createDefaultItem2.build());
         Editor createDefaultItem3 = AutomotiveSettingsMultiTypeAdapter.createDefaultItem();
         createDefaultItem3.title = getString(R.string.settings_about_sdk_lbl);
         // The SDK value is read synchronously from the session load stream. The remote settings
         // below arrive later through a subscription.
-        createDefaultItem3.value = (String) LogConfig.blockingFirst(StreamConverter.toStream(((RemoteSettingsTask) getPresenter()).session.load().map(new SwitchedFunction(14))));
+        createDefaultItem3.subtitle = (String) LogConfig.blockingFirst(Observable3.wrap(((RemoteSettingsTask) getPresenter()).session.load().map(new SwitchedFunction(14))));
         items.add(createDefaultItem3.build());
         // This method never calls setItems. The list with its first four rows and the empty map go
         // to AboutLoadHandler, and errors go to AboutEventHandler mode 1. Delivery follows the
         // fragment's binder.
-        Observable3 settingsObservable = StreamConverter.toStream(((RemoteSettingsTask) getPresenter()).fetchSettings());
-        ((Observable3) getBinder().bind(settingsObservable)).subscribe(new AboutLoadHandler(this, items, hashMap, 0), new AboutEventHandler(this, 1));
+        Observable3 settingsObservable = Observable3.wrap(((RemoteSettingsTask) getPresenter()).fetchSettings());
+        ((Observable3) createBindingChain().bind(settingsObservable)).subscribe(new AboutLoadHandler(this, items, hashMap, 0), new AboutEventHandler(this, 1));
     }
 }

@@ -1,5 +1,6 @@
 package com.sysator.automotive.ui.settings;
 
+import ndrive.IoSchedulers;
 import ndrive.RxFunctions;
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -8,6 +9,7 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
 import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -34,7 +36,7 @@ import java.util.concurrent.TimeUnit;
 import ndrive.AbstractBundler;
 import ndrive.ArticleRepository;
 import ndrive.ClickHandler;
-import ndrive.ConsumerAction;
+import ndrive.FunctionAdapter;
 import ndrive.CollectionUtils3;
 import ndrive.CursorUtil;
 import ndrive.DelegateAdapter;
@@ -46,17 +48,14 @@ import ndrive.FilterFunction;
 import ndrive.FragmentClickListener;
 import ndrive.HelpCenterView;
 import ndrive.HelpCenterViewModel;
-import ndrive.LifecycleComposer;
 import ndrive.StateSubject;
-import ndrive.ObjectConsumer;
+import ndrive.HelpCenterSearchConsumer;
 import ndrive.Observable3;
 import ndrive.PresenterBinding;
 import ndrive.PresenterFragment;
 import ndrive.Pair3;
-import ndrive.ResultHandler;
-import ndrive.ResultObservable;
-import ndrive.RowBuilder;
-import ndrive.SectionHeaderItem;
+import ndrive.RowModel;
+import ndrive.SupportSectionRow;
 import ndrive.ThemeUtils;
 
 /**
@@ -67,31 +66,31 @@ import ndrive.ThemeUtils;
 public final class AutomotiveHelpCenterFragment extends PresenterFragment<HelpCenterViewModel> implements HelpCenterView
 {
 
-    @BindView
+    @BindView(R.id.recycler_view)
     public RecyclerView recyclerView;
 
-    @BindView
+    @BindView(R.id.main_spinner)
     public NSpinner mainSpinner;
 
-    @BindView
+    @BindView(R.id.search_spinner)
     public NSpinner searchSpinner;
 
-    @BindView
+    @BindView(R.id.search_empty_view)
     public EmptyStateView emptyView;
 
-    @BindView
+    @BindView(R.id.structure_empty_view)
     public EmptyStateView structureEmptyView;
 
-    @BindView
+    @BindView(R.id.no_net_view)
     public EmptyStateView noNetView;
 
-    @BindView
+    @BindView(R.id.toolbar)
     public AutomotiveToolbar toolbar;
 
-    @BindView
+    @BindView(R.id.search_btn)
     public AutomotiveToolbarIcon searchBtn;
 
-    @BindView
+    @BindView(R.id.clear_text_btn)
     public AutomotiveToolbarIcon clearTextBtn;
 
     public DelegateAdapter adapter;
@@ -119,15 +118,15 @@ public final class AutomotiveHelpCenterFragment extends PresenterFragment<HelpCe
     {
         // One row per result. The title is the article title and the subtitle is its section name.
         // The current search text is highlighted in each row.
-        final List<Object> items = new ArrayList<>(CollectionUtils3.sizeOf(results));
+        final List<Object> items = new ArrayList<>(CollectionUtils3.collectionSizeOrDefault(results));
         for (SearchArticle result : (Iterable<SearchArticle>) results)
         {
-            final RowBuilder builder = DetailsAdapterDelegate.createEmptyRow();
+            final RowModel builder = DetailsAdapterDelegate.createEmptyRow();
             builder.title = result.getArticle().getTitle();
             builder.subtitle = result.getSection().getName();
-            builder.highlightText = (String) searchTextProcessor.get();
+            builder.query = (String) searchTextProcessor.getValue();
             builder.highlightColor = ThemeUtils.resolveColor(requireContext(), R.attr.highlight_text_color);
-            builder.clickListener = new ClickHandler(this, 4, result);
+            builder.clickHandler = new ClickHandler(this, 4, result);
 
             items.add(builder.build());
         }
@@ -145,15 +144,15 @@ public final class AutomotiveHelpCenterFragment extends PresenterFragment<HelpCe
             switch (item.getViewType())
             {
                 case 3:
-                    final RowBuilder articleItem = DetailsAdapterDelegate.createEmptyRow();
+                    final RowModel articleItem = DetailsAdapterDelegate.createEmptyRow();
                     articleItem.title = item.getName();
-                    articleItem.clickListener = new ClickHandler(this, 3, item);
+                    articleItem.clickHandler = new ClickHandler(this, 3, item);
                     adapterItems.add(articleItem.build());
                     break;
                 case 2:
                     // Headers are upper-cased with the device's default locale.
                     final String headerName = item.getName().toUpperCase(Locale.getDefault());
-                    adapterItems.add(new SectionHeaderItem(headerName));
+                    adapterItems.add(new SupportSectionRow(headerName));
                     break;
                 default:
                     break;
@@ -163,13 +162,13 @@ public final class AutomotiveHelpCenterFragment extends PresenterFragment<HelpCe
     }
 
     @Override
-    public final void showSearchSpinner(final boolean show)
+    public final void setSearchSpinnerVisible(final boolean show)
     {
         searchSpinner.setVisibility(show ? View.VISIBLE : View.GONE);
     }
 
     @Override
-    public final void showMainSpinner(final boolean show)
+    public final void setMainSpinnerVisible(final boolean show)
     {
         mainSpinner.setVisibility(show ? View.VISIBLE : View.GONE);
     }
@@ -180,7 +179,7 @@ public final class AutomotiveHelpCenterFragment extends PresenterFragment<HelpCe
         // State 0 hides every empty view. State 1 shows the offline view. State 2 shows the
         // search-empty view when pendingConfirmation is true and the structure-empty view when it
         // is false. Any other value leaves the views unchanged.
-        switch (EnumUtil.ordinalOf(state))
+        switch (EnumUtil.ordinal(state))
         {
             case 0:
                 emptyView.setVisibility(View.GONE);
@@ -191,7 +190,7 @@ public final class AutomotiveHelpCenterFragment extends PresenterFragment<HelpCe
                 emptyView.setVisibility(View.GONE);
                 structureEmptyView.setVisibility(View.GONE);
                 noNetView.setVisibility(View.VISIBLE);
-                tracker.showOffline();
+                analytics.trackNoNetwork();
                 break;
             case 2:
                 emptyView.setVisibility(pendingConfirmation ? View.VISIBLE : View.GONE);
@@ -199,13 +198,13 @@ public final class AutomotiveHelpCenterFragment extends PresenterFragment<HelpCe
                 noNetView.setVisibility(View.GONE);
                 if (pendingConfirmation)
                 {
-                    final String searchText = (String) searchTextProcessor.get();
+                    final String searchText = (String) searchTextProcessor.getValue();
                     // A null search text is reported to the tracker as "".
-                    tracker.search(searchText == null ? "" : searchText);
+                    analytics.sendNoResults(searchText == null ? "" : searchText);
                 }
                 else
                 {
-                    tracker.stopSearch();
+                    analytics.trackNoContent();
                 }
                 break;
             default:
@@ -225,7 +224,7 @@ public final class AutomotiveHelpCenterFragment extends PresenterFragment<HelpCe
     {
         // Both the visible box text and the stored search text are reset.
         toolbar.getSearchBox().setText("");
-        searchTextProcessor.set("");
+        searchTextProcessor.onNext("");
     }
 
     /**
@@ -255,7 +254,7 @@ public final class AutomotiveHelpCenterFragment extends PresenterFragment<HelpCe
     }
 
     @Override
-    public final void openArticle(final Pair3 article)
+    public final void onArticleSelected(final Pair3 article)
     {
         // Nothing happens unless the fragment is resumed, so a late result never navigates away
         // from a paused screen.
@@ -263,12 +262,12 @@ public final class AutomotiveHelpCenterFragment extends PresenterFragment<HelpCe
         {
             final HelpCenterViewModel presenter = getPresenter();
             final Long sectionId = ((Article) article.first).getSectionId();
-            final ArticleRepository repository = (ArticleRepository) presenter.repository;
+            final ArticleRepository repository = (ArticleRepository) presenter.articleSource;
             String sectionName = null;
             // An article without a section id, or with an unknown id, gets a null title.
             if (sectionId != null)
             {
-                sectionName = (String) repository.sectionNames.get(sectionId, null);
+                sectionName = (String) repository.articleCache.get(sectionId, null);
             }
             // The section name is passed as ARG_TITLE and the article HTML as ARG_CONTENT.
             final Bundle args = new Bundle();
@@ -297,7 +296,7 @@ public final class AutomotiveHelpCenterFragment extends PresenterFragment<HelpCe
         adapter = new DelegateAdapter(list, delegates);
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        EnumUtil.disableItemAnimator(recyclerView);
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setAdapter(adapter);
         final int color = ThemeUtils.resolveColor(requireContext(), R.attr.list_cells_divider_color);
         // The divider is 1 dp converted to pixels for the current screen density.
@@ -306,16 +305,16 @@ public final class AutomotiveHelpCenterFragment extends PresenterFragment<HelpCe
 
         // Changes to the search text are observed on the I/O scheduler and passed through
         // createInteractorSet before they reach this fragment.
-        new ResultObservable(searchTextProcessor, CursorUtil.ioScheduler)
+        searchTextProcessor.observeOn(IoSchedulers.get())
                 .compose(createInteractorSet())
-                .subscribe(new ConsumerAction(new ObjectConsumer(this, 0), 27), CursorUtil.onErrorConsumer, RxFunctions.EMPTY_ACTION);
+                .subscribe(new FunctionAdapter(new HelpCenterSearchConsumer(this, 0), 27), RxFunctions.ERROR_CONSUMER, RxFunctions.EMPTY_ACTION);
         // Box edits pass a filter and a 500 ms debounce. Quickly typing "map" produces a single
         // event, sent once the text has stayed the same for half a second.
         final Observable3 searchBoxChanges = CursorUtil.textChanges(toolbar.getSearchBox())
                 .filter(new FilterFunction(14))
                 .debounce(500L, TimeUnit.MILLISECONDS);
-        ((Observable3) ((LifecycleComposer) lifecycleTransformer()).apply(searchBoxChanges))
-                .subscribe(new ResultHandler(new ObjectConsumer(this, 1), 0));
+        ((Observable3) createBindingChain().bind(searchBoxChanges))
+                .subscribe(new FunctionAdapter(new HelpCenterSearchConsumer(this, 1), 0));
     }
 
 }

@@ -20,10 +20,10 @@ import ndrive.FlatMapper;
 import ndrive.IoScheduler2;
 import ndrive.Observable3;
 import ndrive.ResourceKey;
-import ndrive.SearchQuery;
+import ndrive.PublisherOperator;
 import ndrive.SearchRepository;
-import ndrive.SearchRequest;
-import ndrive.SearchSignal;
+import ndrive.Observable2;
+import ndrive.CompletableSourceAdapter;
 import ndrive.StreamDefaults;
 import ndrive.TypedFunction;
 
@@ -35,7 +35,7 @@ import com.sysator.automotive.ui.settings.adapter.AutomotiveSettingsMultiTypeAda
  */
 public class MapPoisSettingsFragment extends AutomotiveSettingsFragment {
     @Override
-    public final ResourceKey getScreenId() {
+    public final ResourceKey getTitleConfig() {
         return ResourceKey.SETTINGS_DISPLAY_MAP_POI_CATEGORIES;
     }
 
@@ -48,18 +48,18 @@ public class MapPoisSettingsFragment extends AutomotiveSettingsFragment {
         delegates.add(new AutomotiveSettingsMultiTypeAdapter(3));
         this.adapter = new DelegateAdapter(items, delegates);
         this.settingsList.setAdapter(this.adapter);
-        EnumUtil.configureList(this.settingsList);
+        EnumUtil.setupRecyclerView(this.settingsList);
     }
 
     @Override
     public final void refreshSettings() {
         // The presenter must be a SearchRepository. Any other type throws ClassCastException here.
         SearchRepository repository = (SearchRepository) this.presenter;
-        SearchSignal signal = repository.createSignal();
-        SearchRequest request = repository.api.createRequest(3, 2, null);
+        CompletableSourceAdapter signal = repository.createSignal();
+        Observable2 request = repository.api.getPoiCategoryResources(3, 2, null);
         // Only CategoryResult items pass filterByClass. Each one is then flat-mapped through
         // TypedFunction(11).
-        Observable3 poiRequestObservable = CommonUtils.fromSource(repository.wrapResult(new SearchQuery(signal, 0, request)).filterByClass(CategoryResult.class));
+        Observable3 poiRequestObservable = CommonUtils.fromSource(repository.wrapResult(new PublisherOperator(signal, 0, request)).ofType(CategoryResult.class));
         TypedFunction categoryMapper = new TypedFunction(11);
         Observable3 observable = poiRequestObservable.lift(new FlatMapper(categoryMapper));
         // capacityHint is used only by the non-scalar branch.
@@ -73,12 +73,12 @@ public class MapPoisSettingsFragment extends AutomotiveSettingsFragment {
             DemoSimulationStream demoStream = (DemoSimulationStream) observable;
             // FixedSupplier takes demoStream.items directly instead of subscribing to the
             // flat-mapped chain.
-            stream = Observable3.unsafeCreate(new FixedSupplier(demoStream.items));
+            stream = Observable3.create(new FixedSupplier(demoStream.items));
         } else {
-            stream = Observable3.unsafeCreate(new ConditionalSupplier(observable, capacityHint));
+            stream = Observable3.create(new ConditionalSupplier(observable, capacityHint));
         }
 
-        ((Observable3) getBinder().bind(stream))
+        ((Observable3) createBindingChain().bind(stream))
                 .doOnNext(new ClickCallback(this, 12))
                 .lift(IoScheduler2.INSTANCE)
                 .subscribe(new ActionConsumer2(this, 7));

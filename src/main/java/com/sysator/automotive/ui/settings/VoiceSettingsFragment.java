@@ -10,20 +10,23 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import ndrive.AddVoiceItem;
+import ndrive.LinkEntry;
 import ndrive.AppComponent4;
-import ndrive.CursorUtil;
+import ndrive.AppContext2;
 import ndrive.DelegateAdapter;
 import ndrive.DividerStyle;
 import ndrive.EnumUtil;
 import ndrive.EventConsumer;
+import ndrive.MainThreadScheduler;
+import ndrive.CommonUtils;
+import ndrive.IntentLauncher;
 import ndrive.FragmentClickListener;
 import ndrive.ResourceKey;
 import ndrive.SearchOptions;
 import ndrive.VoiceOption;
 import ndrive.VoiceRequest;
 import ndrive.VoiceRowItem;
-import ndrive.VoiceSettingsStore;
+import ndrive.ConfigSource;
 
 import com.sysator.automotive.ui.settings.adapter.AutomotiveSettingsMultiTypeAdapter;
 
@@ -32,8 +35,12 @@ import com.sysator.automotive.ui.settings.adapter.AutomotiveSettingsMultiTypeAda
  * row follow, each section under an uppercase header.
  */
 public class VoiceSettingsFragment extends AutomotiveSettingsFragment {
+    /** The app's configuration (an AppComponent4), injected by type. */
+    public AppContext2 appComponent;
+    /** Opens the store page for a TTS engine when no TTS data installer resolves, injected. */
+    public IntentLauncher intentLauncher;
     @Override
-    public final ResourceKey getScreenId() {
+    public final ResourceKey getTitleConfig() {
         return ResourceKey.SETTINGS_SOUND_VOICE;
     }
 
@@ -52,17 +59,17 @@ public class VoiceSettingsFragment extends AutomotiveSettingsFragment {
         delegates.add(new AutomotiveSettingsMultiTypeAdapter(3));
         this.adapter = new DelegateAdapter(items, delegates);
         this.settingsList.setAdapter(this.adapter);
-        EnumUtil.configureList(this.settingsList);
-        // Each voiceSource emission arrives on the main scheduler and goes to EventConsumer mode
+        EnumUtil.setupRecyclerView(this.settingsList);
+        // Each voice list update arrives on the main scheduler and goes to EventConsumer mode
         // 1. Errors and completion use the shared CursorUtil handlers.
-        this.settingsHolder.voiceSource.observeOn(getMainScheduler()).subscribe(new EventConsumer(this, 1), RxFunctions.ERROR_CONSUMER, CursorUtil.ON_COMPLETE);
+        CommonUtils.fromSource(this.activityHost.loadingSubject).observeOn(MainThreadScheduler.INSTANCE).subscribe(new EventConsumer(this, 1), RxFunctions.ERROR_CONSUMER, RxFunctions.EMPTY_ACTION);
     }
 
     @Override
     public final void refreshSettings() {
         // voices.getValue() is used directly, so a list must already be present. An empty list
         // yields only headers and, if enabled, the add-voice row.
-        List<VoiceRequest> list = (List) this.settingsHolder.voices.getValue();
+        List<VoiceRequest> list = (List) this.activityHost.voices;
         ArrayList arrayList = new ArrayList();
         ArrayList arrayList2 = new ArrayList();
         ArrayList arrayList3 = new ArrayList();
@@ -70,7 +77,7 @@ public class VoiceSettingsFragment extends AutomotiveSettingsFragment {
 
         // App voices go to arrayList2, system voices to arrayList3.
         for (VoiceRequest request : list) {
-            request.id.equals(((VoiceSettingsStore) this.settings.soundGroup.voice).getSelectedVoiceId());
+            request.id.equals((String) ((ConfigSource) this.settings.soundGroup.voice).getValue());
             VoiceOption voiceOption = new VoiceOption(request);
             if (request.system) {
                 arrayList3.add(voiceOption);
@@ -92,13 +99,13 @@ public class VoiceSettingsFragment extends AutomotiveSettingsFragment {
                 // Example: with the header at 0 and two app voices, those voices get 1 and 2, the
                 // system header 3 and the first system voice 4.
                 int adapterIndex = arrayList.size();
-                String cursorName = voiceOption.request.name;
+                String cursorName = voiceOption.request.label;
                 String extraText = voiceOption.getSubtitle();
                 String requestVoiceId = voiceOption.request.id;
-                VoiceSettingsStore voiceSettings = (VoiceSettingsStore) this.settings.soundGroup.voice;
+                ConfigSource voiceSettings = (ConfigSource) this.settings.soundGroup.voice;
                 // A row is current when its id equals the stored selection. If ids repeat, every
                 // matching row shows as selected.
-                boolean isCurrent = requestVoiceId.equals(voiceSettings.getSelectedVoiceId());
+                boolean isCurrent = requestVoiceId.equals((String) voiceSettings.getValue());
                 VoiceItemClickListener clickListener = new VoiceItemClickListener(this, voiceOption, adapterIndex, 0);
                 arrayList.add(new VoiceRowItem(cursorName, extraText, isCurrent, true, clickListener));
             }
@@ -115,11 +122,11 @@ public class VoiceSettingsFragment extends AutomotiveSettingsFragment {
             if (!arrayList3.isEmpty()) {
                 for (VoiceOption voiceOption : (ArrayList<VoiceOption>) arrayList3) {
                     int adapterIndex = arrayList.size();
-                    String cursorName = voiceOption.request.name;
+                    String cursorName = voiceOption.request.label;
                     String extraText = voiceOption.getSubtitle();
                     String requestVoiceId = voiceOption.request.id;
-                    VoiceSettingsStore voiceSettings = (VoiceSettingsStore) this.settings.soundGroup.voice;
-                    boolean isCurrent = requestVoiceId.equals(voiceSettings.getSelectedVoiceId());
+                    ConfigSource voiceSettings = (ConfigSource) this.settings.soundGroup.voice;
+                    boolean isCurrent = requestVoiceId.equals((String) voiceSettings.getValue());
                     VoiceItemClickListener clickListener = new VoiceItemClickListener(this, voiceOption, adapterIndex, 1);
                     arrayList.add(new VoiceRowItem(cursorName, extraText, isCurrent, true, clickListener));
                 }
@@ -129,12 +136,12 @@ public class VoiceSettingsFragment extends AutomotiveSettingsFragment {
             // are enabled.
             String addVoiceHint = getString(R.string.settings_general_add_voice_hint_uppercase);
             FragmentClickListener addListener = new FragmentClickListener(this, 17);
-            arrayList.add(new AddVoiceItem(addVoiceHint, true, addListener));
+            arrayList.add(new LinkEntry(addVoiceHint, true, addListener));
         }
 
         // Styles and items are replaced together. The hashMap keys are the header objects now in
         // arrayList.
-        this.settingsDecoration.setStyles(hashMap);
+        this.settingsDecoration.setDecorations(hashMap);
         this.adapter.setItems(arrayList);
     }
 }

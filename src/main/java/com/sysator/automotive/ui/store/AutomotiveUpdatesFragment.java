@@ -1,5 +1,7 @@
 package com.sysator.automotive.ui.store;
 
+import ndrive.IoSchedulers;
+import ndrive.MainThreadScheduler;
 import ndrive.RxFunctions;
 import android.app.Activity;
 import android.os.Bundle;
@@ -32,18 +34,16 @@ import java.util.HashMap;
 import java.util.List;
 
 import ndrive.AnimationUtils2;
-import ndrive.BasePresenter;
 import ndrive.ClickCallback;
 import ndrive.CommonUtils;
 import ndrive.ConstantFilter;
-import ndrive.ConsumerAction;
-import ndrive.CursorUtil;
+import ndrive.FunctionAdapter;
 import ndrive.DelegateAdapter;
 import ndrive.DisplayUtils;
 import ndrive.DividerDecoration;
 import ndrive.DividerDecoration3;
 import ndrive.DownloadCallbacks;
-import ndrive.EventStream;
+import ndrive.Observable3;
 import ndrive.FlowSource;
 import ndrive.FragmentCallback;
 import ndrive.FragmentClickListener;
@@ -52,18 +52,13 @@ import ndrive.HeaderAdapterDelegate;
 import ndrive.IconProvider;
 import ndrive.LayoutListener;
 import ndrive.MainMenuItem;
-import ndrive.MapperFunction;
-import ndrive.MathUtils;
 import ndrive.OfferView;
 import ndrive.PresenterBinding;
 import ndrive.PresenterFragment;
-import ndrive.ProductOffer;
+import com.sysator.libmi9.liblicensing.objects.ProductOffer;
 import ndrive.ReactiveOperator;
 import ndrive.Scheduler;
-import ndrive.Schedulers;
 import ndrive.ThemeUtils;
-import ndrive.ThreadScheduler;
-import ndrive.ThreadSchedulers;
 import ndrive.TitledModel;
 import ndrive.TransitionMode;
 import ndrive.UpdateCallbacks;
@@ -107,7 +102,8 @@ public final class AutomotiveUpdatesFragment extends PresenterFragment<UpdatesPr
             ThemeUtils.setBottomMargin(fragment.updatesErrorView, -fragment.updatesErrorView.getHeight());
         } else {
             fragment.updatesErrorView.setVisibility(View.VISIBLE);
-            float translation = MathUtils.interpolate(errorViewPercentage, -fragment.updatesErrorView.getHeight());
+            // 1 shows the banner in place, 0 hides it a full height above.
+            float translation = (1.0F - errorViewPercentage) * -fragment.updatesErrorView.getHeight();
             fragment.updatesErrorView.setTranslationY(translation);
             ThemeUtils.setBottomMargin(fragment.updatesErrorView,
                     Math.max(-fragment.updatesErrorView.getHeight(), (int) translation));
@@ -124,9 +120,9 @@ public final class AutomotiveUpdatesFragment extends PresenterFragment<UpdatesPr
         super.notifyPreDestroy();
 
         // Pending downloads are cancelled before the offer view is cleared.
-        BasePresenter presenter = getPresenter();
-        ((OfferView) presenter.offerView).cancelDownloads();
-        ((OfferView) presenter.offerView).clear();
+        UpdatesPresenterHost presenter = getPresenter();
+        ((OfferView) presenter.router).cancelDownloads();
+        ((OfferView) presenter.router).clear();
     }
 
     @Override
@@ -134,16 +130,16 @@ public final class AutomotiveUpdatesFragment extends PresenterFragment<UpdatesPr
         // Only a result containing "ok_pressed" acts. Downloads are cancelled and cleared before
         // going to the main menu.
         if (data.containsKey("ok_pressed")) {
-            BasePresenter presenter = getPresenter();
-            ((OfferView) presenter.offerView).cancelDownloads();
-            ((OfferView) presenter.offerView).clear();
+            UpdatesPresenterHost presenter = getPresenter();
+            ((OfferView) presenter.router).cancelDownloads();
+            ((OfferView) presenter.router).clear();
             this.openMainMenu();
         }
     }
 
     @Override
     public Scheduler getCallbackScheduler() {
-        return Schedulers.DEFAULT;
+        return MainThreadScheduler.INSTANCE;
     }
 
     @Override
@@ -161,7 +157,7 @@ public final class AutomotiveUpdatesFragment extends PresenterFragment<UpdatesPr
     public void openMainMenu() {
         // While a download runs, leaving goes through a confirm popup that carries the main menu
         // transition. Otherwise it navigates directly. Both paths pass UPDATES as currentItem.
-        if (((OfferView) this.downloadController).isDownloading()) {
+        if (((OfferView) this.rootViewModel).isDownloading()) {
             Bundle args = new Bundle();
             args.putSerializable("currentItem", MainMenuItem.UPDATES);
             this.showConfirmPopup(new FragmentTransition$ShowTransition(MainMenuFragment.class, args, TransitionMode.ON_TOP, false));
@@ -206,8 +202,8 @@ public final class AutomotiveUpdatesFragment extends PresenterFragment<UpdatesPr
         toolbar.setMainMenuIcon(R.drawable.ai_action_menu);
         toolbar.setMainMenuClickListener(new FragmentClickListener(this, 16));
 
-        noInternetView.setImage(imageResources.noInternetImage());
-        updatesNoResultView.setImage(imageResources.emptyUpdatesImage());
+        noInternetView.setImage(imageResources.getNoInternetIllustration());
+        updatesNoResultView.setImage(imageResources.getUpToDateIllustration());
 
         List data = new ArrayList<>();
         List delegates = new ArrayList<>();
@@ -225,16 +221,16 @@ public final class AutomotiveUpdatesFragment extends PresenterFragment<UpdatesPr
         DividerDecoration dividerDecoration = new DividerDecoration(this.adapter, divider, exceptions);
         updatesList.addItemDecoration(dividerDecoration);
 
-        BasePresenter presenter = getPresenter();
-        ThreadScheduler scheduler = ThreadSchedulers.BACKGROUND;
+        UpdatesPresenterHost presenter = getPresenter();
+        Scheduler scheduler = IoSchedulers.get();
         // Offers are observed on the background scheduler, filtered and mapped, then tied to the
         // fragment lifecycle through lifecycleTransformer.
-        FlowSource offersAvailableData = CommonUtils.wrapSource(presenter.offers
+        FlowSource offersAvailableData = CommonUtils.wrapSource(presenter.offersSubject
                 .observeOn(scheduler)
                 .filter(new ConstantFilter(false)));
-        EventStream resultsODef = new ReactiveOperator(offersAvailableData, new MapperFunction(new FragmentCallback(this, 0), 20), 1)
-                .compose(lifecycleTransformer());
-        resultsODef.subscribe(new ConsumerAction(new FragmentCallback(this, 1), 29), RxFunctions.ERROR_CONSUMER, CursorUtil.ON_COMPLETE);
+        Observable3 resultsODef = (Observable3) createBindingChain().bind(
+                new ReactiveOperator(offersAvailableData, new FunctionAdapter(new FragmentCallback(this, 0), 20), 1));
+        resultsODef.subscribe(new FunctionAdapter(new FragmentCallback(this, 1), 29), RxFunctions.ERROR_CONSUMER, RxFunctions.EMPTY_ACTION);
 
         updatesList.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
     }
@@ -261,7 +257,7 @@ public final class AutomotiveUpdatesFragment extends PresenterFragment<UpdatesPr
         // install true selects the offer. false sends just this offer through the same call that
         // Update All uses.
         if (install) {
-            ((OfferView) getPresenter().offerView).selectOffer(offer);
+            ((OfferView) getPresenter().router).selectOffer(offer);
         } else {
             getPresenter().updateOffers(Collections.singletonList(offer), false);
         }
@@ -276,7 +272,7 @@ public final class AutomotiveUpdatesFragment extends PresenterFragment<UpdatesPr
     public boolean shouldAnimateTransition(FragmentTransition$Transition t) {
         // While a download runs, the transition is handed to the confirm popup and false is
         // returned.
-        if (((OfferView) this.downloadController).isDownloading()) {
+        if (((OfferView) this.rootViewModel).isDownloading()) {
             this.showConfirmPopup(t);
             return false;
         } else {

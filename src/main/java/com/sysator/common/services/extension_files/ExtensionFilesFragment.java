@@ -20,18 +20,15 @@ import com.sysator.app.Application;
 import com.sysator.ui.common.views.OldEmptyStateView;
 import com.sysator.ui.common.views.RoundedProgressView;
 
-import ndrive.ActionClickListener;
 import ndrive.ActionRunnable;
 import ndrive.AdsServiceBinder;
 import ndrive.ApplicationComponent2;
-import ndrive.AsyncTaskBase;
 import ndrive.BaseFragment;
 import ndrive.DownloaderConnection;
-import ndrive.ExecutorTask;
 import ndrive.ExpansionServiceBase;
 import ndrive.ExtensionFileValidationTask;
 import ndrive.ResourceKey;
-import ndrive.TransitionMode;
+import ndrive.FragmentManagerWrapper;
 
 public class ExtensionFilesFragment  extends BaseFragment {
 
@@ -47,6 +44,7 @@ public class ExtensionFilesFragment  extends BaseFragment {
     TextView actionButtonText;
     @BindView(R.id.expansion_files_retry)
     ViewGroup retryButton;
+    public ApplicationComponent2 screenController;
 
     @Override
     public final ResourceKey getTitleConfig() {
@@ -66,7 +64,7 @@ public class ExtensionFilesFragment  extends BaseFragment {
                 context.unbindService((DownloaderConnection) binder.handler);
                 binder.enabled = false;
             }
-            binder.pendingRequests = null;
+            binder.context = null;
         }
         // Once removed, notifyFragments and progress updates no longer touch this fragment's
         // views.
@@ -85,7 +83,7 @@ public class ExtensionFilesFragment  extends BaseFragment {
         Context context = getContext();
         AdsServiceBinder binder = dm.downloaderStub;
         if (binder != null) {
-            binder.pendingRequests = context;
+            binder.context = context;
             Intent startServiceIntent = new Intent(context, (Class) binder.serviceClass);
             startServiceIntent.putExtra("EMH", (Messenger) binder.messenger);
             // enabled is set only when bindService returns true, so onPause unbinds only a real
@@ -104,7 +102,7 @@ public class ExtensionFilesFragment  extends BaseFragment {
             ScreenState screenState = new ScreenState(this);
             screenState.firstLine = stateText;
             screenState.buttonTextRes = R.string.cancel_btn_lowercase;
-            screenState.buttonClick = new ActionClickListener(this, 5);
+            screenState.buttonClick = new ExtensionFilesClickListener(this, 5);
             screenState.progressVisible = true;
             ScreenState.apply(screenState);
         }
@@ -114,7 +112,7 @@ public class ExtensionFilesFragment  extends BaseFragment {
             screenState.imageRes = (R.drawable.ic_obb_error);
             screenState.firstLine = stateText;
             screenState.buttonTextRes = R.string.ok_btn;
-            screenState.buttonClick = new ActionClickListener(this, 4);
+            screenState.buttonClick = new ExtensionFilesClickListener(this, 4);
             screenState.screen = ResourceKey.ONBOARDING_OBB_DOWNLOAD_ERROR_GOOGLE_PLAY;
             ScreenState.apply(screenState);
         } else if (state == 2) {
@@ -135,7 +133,7 @@ public class ExtensionFilesFragment  extends BaseFragment {
                 screenState.firstLine = R.string.storage_permission_title;
                 screenState.secondLine = R.string.storage_permission_msg;
                 screenState.buttonTextRes = R.string.allow_btn;
-                screenState.buttonClick = new ActionClickListener(this, 6);
+                screenState.buttonClick = new ExtensionFilesClickListener(this, 6);
                 screenState.screen = ResourceKey.ONBOARDING_STORAGE_PERMISSION;
                 ScreenState.apply(screenState);
             }
@@ -143,34 +141,34 @@ public class ExtensionFilesFragment  extends BaseFragment {
             ScreenState screenState = new ScreenState(this);
             screenState.firstLine = R.string.state_3g_permission;
             screenState.buttonTextRes = R.string.continue_btn_lowercase;
-            screenState.buttonClick = new ActionClickListener(this, 9);
+            screenState.buttonClick = new ExtensionFilesClickListener(this, 9);
             screenState.cancelVisible = true;
-            screenState.cancelClick = new ActionClickListener(this, 1);
+            screenState.cancelClick = new ExtensionFilesClickListener(this, 1);
             ScreenState.apply(screenState);
         } else if (state == 5) {
             ScreenState screenState = new ScreenState(this);
             screenState.firstLine = stateText;
             screenState.progressVisible = true;
             screenState.buttonTextRes = R.string.settings_menu_btn;
-            screenState.buttonClick = new ActionClickListener(this, 2);
+            screenState.buttonClick = new ExtensionFilesClickListener(this, 2);
             screenState.cancelVisible = true;
-            screenState.cancelClick = new ActionClickListener(this, 3);
+            screenState.cancelClick = new ExtensionFilesClickListener(this, 3);
             ScreenState.apply(screenState);
         } else if (state == 4) {
             ScreenState screenState = new ScreenState(this);
             screenState.firstLine = R.string.state_paused_network_unavailable;
             screenState.retryVisible = true;
-            screenState.retryClick = new ActionClickListener(this, 7);
+            screenState.retryClick = new ExtensionFilesClickListener(this, 7);
             screenState.cancelVisible = true;
-            screenState.cancelClick = new ActionClickListener(this, 8);
+            screenState.cancelClick = new ExtensionFilesClickListener(this, 8);
             ScreenState.apply(screenState);
         } else if (state == 7) {
             // State 7 ends the flow: close every overlay fragment and let the screen controller
             // move on.
             new Handler().post(new ActionRunnable(this, 5));
-            this.overlayHost.performTransition(TransitionMode.DISMISS_EVERY_FRAGMENT);
+            ((FragmentManagerWrapper) fragmentStack).popToLevel(0, false);
 
-            ((ApplicationComponent2) screenController).proceed();
+            screenController.proceed();
         }
     }
 
@@ -180,12 +178,12 @@ public class ExtensionFilesFragment  extends BaseFragment {
         ViewGroup rootView = (ViewGroup) inflater.inflate(R.layout.expansion_files_downloader, container, false);
         // All six bound views must be in R.layout.expansion_files_downloader before the initial
         // ScreenState.apply below uses them.
-        ButterKnife.a(rootView, this);
+        ButterKnife.bind(this, rootView);
 
         ScreenState screenState = new ScreenState(this);
         screenState.firstLine = (R.string.state_downloading);
         screenState.buttonTextRes = R.string.cancel_btn_lowercase;
-        screenState.buttonClick = new ActionClickListener(this, 0);
+        screenState.buttonClick = new ExtensionFilesClickListener(this, 0);
         screenState.progressVisible = true;
         screenState.screen = ResourceKey.ONBOARDING_OBB_DOWNLOAD;
         ScreenState.apply(screenState);
@@ -208,8 +206,7 @@ public class ExtensionFilesFragment  extends BaseFragment {
 
                     Application.currentInstance.getSharedPreferences("ExtensionFilesService", 0).edit().putBoolean("validating", true).apply();
 
-                    AsyncTaskBase asyncTask = new ExtensionFileValidationTask(fileManager);
-                    ((ExecutorTask) asyncTask.task).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
+                    new ExtensionFileValidationTask(fileManager).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 
                 } else
                     if (!fileManager.allFilesPresent())

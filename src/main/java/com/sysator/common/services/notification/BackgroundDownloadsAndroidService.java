@@ -1,7 +1,15 @@
 package com.sysator.common.services.notification;
 
+import com.sysator.app.Application;
+import ndrive.Checks;
+import ndrive.RxFunctions;
 import ndrive.IoSchedulers;
 import android.app.Notification;
+
+import androidx.core.app.NotificationCompat;
+
+import java.util.Collections;
+
 import android.app.NotificationManager;
 import android.app.Service;
 import android.content.Context;
@@ -16,50 +24,39 @@ import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
 import ndrive.AppServices2;
-import ndrive.BigTextStyle;
-import ndrive.BoundFunction;
 import ndrive.CapabilityMarker;
 import ndrive.CaseDispatchFunction;
 import ndrive.CommonUtils;
-import ndrive.DispatcherHolder;
-import ndrive.Disposable3;
+import ndrive.Disposable;
 import ndrive.Disposables;
-import ndrive.DownloadState;
-import ndrive.DownloadsManager;
-import ndrive.EmptySets;
-import ndrive.FlowSettings;
+import ndrive.DownloadQueueState;
+import ndrive.OfferView;
 import ndrive.FlowSource;
 import ndrive.FormatUtil;
 import ndrive.FunctionObservable;
-import ndrive.HandlerHelper;
-import ndrive.IoDispatcher;
 import ndrive.Logger4;
 import ndrive.LoggerFactory;
-import ndrive.MainDispatcher;
-import ndrive.MainDispatcherHolder;
 import ndrive.NotificationBuilder;
 import ndrive.NotificationFactory;
 import ndrive.Observable2;
 import ndrive.ObservableChain;
 import ndrive.ObservableFactory;
-import ndrive.ReactiveOperator;
-import ndrive.ResultObservable;
-import ndrive.ResultSubscriber;
+import ndrive.FunctionAdapter;
 import ndrive.SchedulerHolder;
-import ndrive.SchedulerProvider2;
-import ndrive.SelectorFunction;
 import ndrive.StaticFunctions;
 import ndrive.ThemeUtils;
-import ndrive.ThreadScheduler;
-import ndrive.TimeFormatter;
+import ndrive.Scheduler;
 import ndrive.TimedObservable;
+import ndrive.TaskLambda;
+import ndrive.TypedFunction;
+import ndrive.MainThreadScheduler;
 
 public final class BackgroundDownloadsAndroidService extends Service {
 	public final Logger4 logger = LoggerFactory.create(this).build();
 
 	public static final int DEFAULT_FLAG = 0;
 
-	public Disposable3 downloadSubscription;
+	public Disposable downloadSubscription;
 
 	public CapabilityMarker downloads;
 	public NotificationFactory channelProvider;
@@ -69,7 +66,7 @@ public final class BackgroundDownloadsAndroidService extends Service {
 	@Override
 	public void onCreate() {
 		super.onCreate();
-		HandlerHelper.attach(this);
+		((Application) getApplication()).injectObject(this);
 	}
 
 	@Override
@@ -88,7 +85,7 @@ public final class BackgroundDownloadsAndroidService extends Service {
 		return null;
 	}
 
-	public Notification buildNotification(final NotificationBuilder builder, final DownloadState state, final Set failures) {
+	public Notification buildNotification(final NotificationBuilder builder, final DownloadQueueState state, final Set failures) {
 		final String title;
 		final String message;
 		final boolean indefinite;
@@ -104,7 +101,7 @@ public final class BackgroundDownloadsAndroidService extends Service {
 				indefinite = state.product != null || !pending.isEmpty();
 				if (state.product != null) {
 					// downloading
-					title = String.format(Locale.US, getString(R.string.notification_download_progress), state.product.title());
+					title = String.format(Locale.US, getString(R.string.notification_download_progress), state.product.getTitle());
 					// A negative progress gives an empty message. Otherwise the fraction is
 					// truncated to a whole percent: 0.375 becomes "37%" and 0.999 becomes "99%".
 					message = state.progress < 0 ? "" : FormatUtil.concat(new StringBuilder(), (int) (100 * state.progress), '%');
@@ -136,9 +133,9 @@ public final class BackgroundDownloadsAndroidService extends Service {
 		builder.color = ThemeUtils.resolveColor(context, R.attr.system_notification_color);
 		builder.contentTitle = NotificationBuilder.limitLength(title);
 		builder.contentText = NotificationBuilder.limitLength(message);
-		final BigTextStyle style = new BigTextStyle();
-		style.bigText = NotificationBuilder.limitLength(message);
-		style.bigContentTitle = NotificationBuilder.limitLength(title);
+		final NotificationCompat.BigTextStyle style = new NotificationCompat.BigTextStyle();
+		style.bigText(NotificationBuilder.limitLength(message));
+		style.setBigContentTitle(NotificationBuilder.limitLength(title));
 		builder.setStyle(style);
 		builder.setSubText(message);
 		builder.setFlag(2, indefinite);
@@ -174,42 +171,42 @@ public final class BackgroundDownloadsAndroidService extends Service {
 		final NotificationBuilder notificationBuilder = new NotificationBuilder(context, channelProvider.getChannelId(2));
 		notificationBuilder.contentIntent = AppServices2.createContentIntent(channelProvider);
 		// fixed id shared by the background services' foreground notifications
-		startForeground(2147483515, buildNotification(notificationBuilder, null, EmptySets.EMPTY_SET));
+		startForeground(2147483515, buildNotification(notificationBuilder, null, Collections.emptySet()));
 
-		final FlowSource offerDequeued = CommonUtils.wrapSource(((DownloadsManager) downloads).downloads().withSettings(new FlowSettings(false)));
-		final DownloadsManager manager = (DownloadsManager) downloads;
-		final IoDispatcher ioDispatcher = DispatcherHolder.io;
-		final Observable2 firstProgress = CommonUtils.wrapSource(manager.progress.flowOn(ioDispatcher).withSettings(new FlowSettings(false))).toList().first();
+		final FlowSource offerDequeued = CommonUtils.wrapSource(((OfferView) downloads).downloads());
+		final OfferView manager = (OfferView) downloads;
+		final Scheduler ioDispatcher = IoSchedulers.get();
+		final Observable2 firstProgress = CommonUtils.wrapSource(manager.progress.observeOn(ioDispatcher)).take(1);
 		final Observable2 progress = ObservableFactory.combineLatest(firstProgress,
-			CommonUtils.wrapSource(((DownloadsManager) downloads).progress.flowOn(ioDispatcher).withSettings(new FlowSettings(false))));
-		final SelectorFunction selector = new SelectorFunction(12);
-		final FunctionObservable notifications = ObservableFactory.distinct(ObservableFactory.transform(
+			CommonUtils.wrapSource(((OfferView) downloads).progress.observeOn(ioDispatcher)));
+		final TypedFunction selector = new TypedFunction(12);
+		final FunctionObservable notifications = ObservableFactory.distinct(new FunctionObservable(
 			ObservableFactory.combineLatest(offerDequeued, new FunctionObservable(progress, selector, 1)),
-			new BoundFunction(this, 7, notificationBuilder)));
+			new FunctionAdapter(new TaskLambda(this, 7, notificationBuilder), 0), 1));
 
 		final TimeUnit unit = TimeUnit.MILLISECONDS;
-		final ThreadScheduler scheduler = IoSchedulers.get();
-		ThemeUtils.checkNotNullWithMessage(unit, "unit is null");
-		ThemeUtils.checkNotNullWithMessage(scheduler, "scheduler is null");
+		final Scheduler scheduler = IoSchedulers.get();
+		Checks.requireNonNull(unit, "unit is null");
+		Checks.requireNonNull(scheduler, "scheduler is null");
 		final TimedObservable timed = new TimedObservable(notifications, unit, scheduler);
 		// Work is subscribed on the io scheduler, and results are delivered on the scheduler from
 		// SchedulerHolder.
-		final ReactiveOperator stateObservable = new ObservableChain(timed, 3)
+		final Observable2 stateObservable = new ObservableChain(timed, 3)
 			.subscribeOn(IoSchedulers.get())
 			.observeOn(SchedulerHolder.getScheduler());
 
-		final MainDispatcher mainDispatcher = MainDispatcherHolder.main;
-		final FlowSource errors = CommonUtils.wrapSource(((DownloadsManager) downloads).errors.flowOn(mainDispatcher).withSettings(new FlowSettings(false)));
+		final Scheduler mainDispatcher = MainThreadScheduler.INSTANCE;
+		final FlowSource errors = CommonUtils.wrapSource(((OfferView) downloads).errors.observeOn(mainDispatcher));
 
 		// notification
 		final Observable2 observable = ObservableFactory.withLogging(
-			ObservableFactory.distinct(ObservableFactory.transform(new ResultObservable(stateObservable, errors), StaticFunctions.combine)),
+			ObservableFactory.distinct(ObservableFactory.transform(ObservableFactory.combineLatest(stateObservable, errors), StaticFunctions.combine)),
 			"BackgroundDownloadsAndroidService",
 			true,
 			6);
 		final CaseDispatchFunction onNext = new CaseDispatchFunction(this, 12);
 		// The subscription is kept so onDestroy can dispose it.
-		downloadSubscription = observable.subscribe(new ResultSubscriber(onNext, 0), TimeFormatter.errorAction, TimeFormatter.completeAction);
+		downloadSubscription = observable.subscribe(new FunctionAdapter(onNext, 0), RxFunctions.ERROR_CONSUMER, RxFunctions.EMPTY_ACTION);
 	}
 
 	@Override
@@ -226,7 +223,7 @@ public final class BackgroundDownloadsAndroidService extends Service {
 
 	@Override
 	public void onTaskRemoved(final Intent rootIntent) {
-		((DownloadsManager) downloads).cancel();
+		((OfferView) downloads).cancel();
 		stopSelf();
 	}
 }

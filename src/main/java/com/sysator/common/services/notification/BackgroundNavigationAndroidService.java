@@ -1,5 +1,7 @@
 package com.sysator.common.services.notification;
 
+import com.sysator.app.Application;
+import ndrive.RxFunctions;
 import ndrive.IoSchedulers;
 import android.app.PendingIntent;
 import android.app.Service;
@@ -15,9 +17,8 @@ import ndrive.AppContext2;
 import ndrive.AppComponent4;
 import ndrive.AppServices2;
 import ndrive.CaseDispatchFunction;
-import ndrive.Disposable3;
+import ndrive.Disposable;
 import ndrive.Disposables;
-import ndrive.HandlerHelper;
 import ndrive.IoScheduler2;
 import ndrive.Logger4;
 import ndrive.LoggerFactory;
@@ -25,11 +26,10 @@ import ndrive.NavigationSession;
 import ndrive.NotificationBuilder;
 import ndrive.NotificationFactory;
 import ndrive.Observable2;
-import ndrive.ResultSubscriber;
+import ndrive.FunctionAdapter;
 import ndrive.RoutePlanner;
 import ndrive.SearchResult2;
 import ndrive.ThemeUtils;
-import ndrive.TimeFormatter;
 
 public final class BackgroundNavigationAndroidService extends Service {
 	public final Logger4 logger = LoggerFactory.create(this).build();
@@ -39,7 +39,7 @@ public final class BackgroundNavigationAndroidService extends Service {
 	 * actions.
 	 */
 	public static final String STOP_ACTION = BackgroundNavigationAndroidService.class.getName() + ".STOP";
-	public Disposable3 stopSubscription;
+	public Disposable stopSubscription;
 	public RoutePlanner navigationController;
 	public NavigationSession navigationSession;
 	public AppContext2 settings;
@@ -49,13 +49,13 @@ public final class BackgroundNavigationAndroidService extends Service {
 	@Override
 	public void onCreate() {
 		super.onCreate();
-		HandlerHelper.attach(this);
+		((Application) getApplication()).injectObject(this);
 
 		// This listens for the stop button's broadcast for the whole service lifetime. It is
 		// disposed in onDestroy.
 		final Observable2 observable = IoScheduler2.observeBroadcast(this, new IntentFilter(STOP_ACTION)).subscribeOn(IoSchedulers.get());
 		final CaseDispatchFunction onNext = new CaseDispatchFunction(this, 13);
-		stopSubscription = observable.subscribe(new ResultSubscriber(onNext, 1), TimeFormatter.errorAction, TimeFormatter.completeAction);
+		stopSubscription = observable.subscribe(new FunctionAdapter(onNext, 1), RxFunctions.ERROR_CONSUMER, RxFunctions.EMPTY_ACTION);
 	}
 
 	@Override
@@ -77,7 +77,7 @@ public final class BackgroundNavigationAndroidService extends Service {
 		String title = null;
 		final SearchResult2 point = navigationController.currentPoint;
 		if (point != null) {
-			title = point.getLabel();
+			title = point.getName();
 		}
 		// A label that fails ActionBarController.isValid, or any label while not in navigation, is
 		// replaced by the launch label below.

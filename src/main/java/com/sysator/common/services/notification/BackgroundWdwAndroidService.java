@@ -1,5 +1,7 @@
 package com.sysator.common.services.notification;
 
+import com.sysator.app.Application;
+import ndrive.RxFunctions;
 import ndrive.IoSchedulers;
 import android.app.PendingIntent;
 import android.app.Service;
@@ -13,24 +15,22 @@ import com.kartatech.karta.gps.fr.R;
 import ndrive.AppServices2;
 import ndrive.BackgroundServiceController;
 import ndrive.CaseDispatchFunction;
-import ndrive.Disposable3;
+import ndrive.Disposable;
 import ndrive.Disposables;
-import ndrive.HandlerHelper;
 import ndrive.IoScheduler2;
 import ndrive.Logger4;
 import ndrive.LoggerFactory;
 import ndrive.NotificationBuilder;
 import ndrive.NotificationFactory;
 import ndrive.Observable2;
-import ndrive.ResultSubscriber;
+import ndrive.FunctionAdapter;
 import ndrive.ThemeUtils;
-import ndrive.TimeFormatter;
 
 public final class BackgroundWdwAndroidService extends Service {
 	public final Logger4 logger = LoggerFactory.create(this).build();
 
 	public static final String STOP_ACTION = BackgroundWdwAndroidService.class.getName() + ".STOP";
-	public Disposable3 stopSubscription;
+	public Disposable stopSubscription;
 	public BackgroundServiceController wrongWayController;
 	public Context context;
 	public NotificationFactory channelProvider;
@@ -38,13 +38,13 @@ public final class BackgroundWdwAndroidService extends Service {
 	@Override
 	public void onCreate() {
 		super.onCreate();
-		HandlerHelper.attach(this);
+		((Application) getApplication()).injectObject(this);
 
 		// This receives STOP_ACTION broadcasts from the exit button for the lifetime of the
 		// service. It is released in onDestroy.
 		final Observable2 observable = IoScheduler2.observeBroadcast(this, new IntentFilter(STOP_ACTION)).subscribeOn(IoSchedulers.get());
 		final CaseDispatchFunction onNext = new CaseDispatchFunction(this, 14);
-		stopSubscription = observable.subscribe(new ResultSubscriber(onNext, 4), TimeFormatter.errorAction, TimeFormatter.completeAction);
+		stopSubscription = observable.subscribe(new FunctionAdapter(onNext, 4), RxFunctions.ERROR_CONSUMER, RxFunctions.EMPTY_ACTION);
 	}
 
 	@Override

@@ -4,6 +4,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.os.BaseBundle;
 import android.os.Message;
+import android.util.Log;
 import android.os.Vibrator;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
@@ -11,29 +12,30 @@ import com.google.firebase.messaging.RemoteMessage;
 
 import java.util.Objects;
 
+import com.sysator.app.Application;
+
 import ndrive.BackgroundServiceController;
-import ndrive.CallbackAdapter;
+import ndrive.FunctionAdapter;
 import ndrive.ConfigHolder;
 import ndrive.ConsumerAdapter;
-import ndrive.G31;
-import ndrive.GM;
+import ndrive.Observable2;
 import ndrive.GN;
 import ndrive.IM;
+import ndrive.RxFunctions;
 import ndrive.NotificationFactory;
 import ndrive.ServiceCallback;
-import ndrive.SwitchFunction;
+import ndrive.SwitchFunction2;
 import ndrive.WdwWarningController;
-import ndrive.X71;
-import ndrive.bY0;
+import ndrive.SocketEventHandler;
 import ndrive.bk;
-import ndrive.hR;
-import ndrive.in0;
 import ndrive.kN;
-import ndrive.lH0;
+import ndrive.ReactiveOperator;
 
 public final class WdwMessagingService extends FirebaseMessagingService {
 
     public static final int NONE = 0;
+    // Read by callbacks to have this class initialised first.
+    public static int initMarker;
 
     public Context context;
     public WdwWarningController warningController;
@@ -46,12 +48,11 @@ public final class WdwMessagingService extends FirebaseMessagingService {
     @Override
     public final void c(RemoteMessage remoteMessage) {
         final Context context = this.context;
-        G31 level = bY0.a;
         // The injected context is required before anything is sent to the bus.
         if (context == null) {
             throw new IllegalArgumentException("RemoteMessage and Context should not be null");
         }
-        if (bY0.a.a <= 4) {
+        if (Log.isLoggable("WdwMessagingService", Log.DEBUG)) {
             BaseBundle bundle = remoteMessage.a;
             bundle.getString("from");
             bundle.getString("message_type");
@@ -60,10 +61,9 @@ public final class WdwMessagingService extends FirebaseMessagingService {
             }
             Objects.toString(remoteMessage.g());
         }
-        X71 bus = X71.a(context);
+        SocketEventHandler bus = SocketEventHandler.getInstance(context);
         // The text under the "message" data key; when absent it is null and nothing is sent.
-        String payload = (String) ((lH0) remoteMessage.g()).getOrDefault("message", null);
-        int state = X71.c.a;
+        String payload = remoteMessage.g().getOrDefault("message", null);
         // only messages carrying all the expected keys are forwarded
         if (payload != null && payload.contains("meta") && payload.contains("driveId")
                 && payload.contains("event") && payload.contains("uniqueId") && payload.contains("location")) {
@@ -71,7 +71,7 @@ public final class WdwMessagingService extends FirebaseMessagingService {
             // what = 2 carries the payload under "msg"; d() sends what = 1 with no data.
             message.what = 2;
             message.getData().putString("msg", payload);
-            bus.b.sendMessage(message);
+            bus.handler.sendMessage(message);
         }
     }
 
@@ -80,13 +80,10 @@ public final class WdwMessagingService extends FirebaseMessagingService {
         // Same precondition as c(): no context, no message.
         final Context context = this.context;
         if (context == null) {
-            G31 level = bY0.a;
             throw new IllegalArgumentException("RemoteMessage and Context should not be null");
         }
-        int level = bY0.a.a;
-        X71 bus = X71.a(context);
-        int state = X71.c.a;
-        bus.b.sendEmptyMessage(1);
+        SocketEventHandler bus = SocketEventHandler.getInstance(context);
+        bus.handler.sendEmptyMessage(1);
     }
 
     @Override
@@ -94,14 +91,14 @@ public final class WdwMessagingService extends FirebaseMessagingService {
         super.onCreate();
         // Must run first: warningController and backgroundController are read next and are not
         // assigned in this class.
-        in0.r(this);
-        kN states = this.warningController.stateFlow();
-        GM combined = bk.j(states, this.backgroundController.lifecycleTracker);
-        GN filtered = new GN(combined, new SwitchFunction(26), 0);
-        kN mapped = new kN(filtered, new SwitchFunction(27), 1);
-        IM distinct = new IM(mapped, hR.b);
-        GM handled = new GN(distinct, new CallbackAdapter(new ServiceCallback(this, 0), 19), 0);
-        handled.M(new ConsumerAdapter(new ServiceCallback(this, 1), 11), hR.f, hR.d);
+        Application.currentInstance.injectObject(this);
+        ReactiveOperator states = this.warningController.stateFlow();
+        Observable2 combined = bk.j(states, this.backgroundController.lifecycleTracker);
+        GN filtered = new GN(combined, new SwitchFunction2(26), 0);
+        kN mapped = new kN(filtered, new SwitchFunction2(27), 1);
+        IM distinct = new IM(mapped, RxFunctions.IDENTITY);
+        Observable2 handled = new GN(distinct, new FunctionAdapter(new ServiceCallback(this, 0), 19), 0);
+        handled.subscribe(new ConsumerAdapter(new ServiceCallback(this, 1), 11), RxFunctions.ERROR_CONSUMER, RxFunctions.EMPTY_ACTION);
     }
 
 }

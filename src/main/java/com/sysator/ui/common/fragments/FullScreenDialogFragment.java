@@ -1,5 +1,6 @@
 package com.sysator.ui.common.fragments;
 
+import androidx.core.content.ContextCompat;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -11,7 +12,6 @@ import butterknife.OnClick;
 import com.kartatech.karta.gps.fr.R;
 
 import ndrive.Dismissible;
-import ndrive.DrawableHelper;
 import ndrive.ObservableFactory2;
 import ndrive.PresenterFragment;
 
@@ -41,8 +41,8 @@ public abstract class FullScreenDialogFragment<P extends ObservableFactory2>
   
   public final void refreshViews()
   {
-    this.okButtonImage.setImageDrawable(DrawableHelper.getDrawable(getContext(), getOkIconRes()));
-    this.resultImage.setImageDrawable(DrawableHelper.getDrawable(getContext(), getResultIconRes()));
+    this.okButtonImage.setImageDrawable(ContextCompat.getDrawable(getContext(), getOkIconRes()));
+    this.resultImage.setImageDrawable(ContextCompat.getDrawable(getContext(), getResultIconRes()));
     this.titleText.setText(getTitleRes());
     this.subtitleText.setText(getSubtitleRes());
     Object localObject = this.resultImage;
@@ -72,7 +72,7 @@ public abstract class FullScreenDialogFragment<P extends ObservableFactory2>
   }
   
   @Override
-  public final int getLayoutRes()
+  public final int getLayoutResId()
   {
     return R.layout.full_screen_dialog_fragment;
   }
@@ -86,13 +86,13 @@ public abstract class FullScreenDialogFragment<P extends ObservableFactory2>
   public abstract int getTitleRes();
   
   @OnClick
-  void onOkClicked()
+  public void onOkClicked()
   {
     dismissSelf();
   }
   
   @Override
-  public final boolean onBackPressed()
+  public final boolean closeDrawerIfOpen()
   {
     // Before a result is shown, back does not dismiss. The method returns false in both cases.
     if (this.resultShown) {

@@ -1,5 +1,6 @@
 package com.sysator.ui.common.fragments;
 
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.kartatech.karta.gps.fr.R;
 
 import android.content.Context;
@@ -15,7 +16,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.batch.android.R;
 
 import ndrive.BaseFragment;
 import ndrive.CropTransformation;
@@ -23,9 +23,8 @@ import ndrive.Dismissible;
 import ndrive.DisplayUtils;
 import ndrive.ImageLoader;
 import ndrive.ImageRequest;
-import ndrive.ImageTransformation;
-import ndrive.MultiTransformation;
-import ndrive.RoundedCornersTransformation;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 /**
  * Base dialog. It inflates dialog_fragment, puts the subclass content layout into its container
@@ -53,7 +52,7 @@ public abstract class NDialogFragment
   {
     // Images are cropped first, then given 2 dp rounded corners, in the order the transformations
     // are listed below.
-    RoundedCornersTransformation localRoundedCorners = new RoundedCornersTransformation(DisplayUtils.dpToPx(2.0F, requireContext()));
+    RoundedCorners localRoundedCorners = new RoundedCorners(DisplayUtils.dpToPx(2.0F, requireContext()));
     CropTransformation localCropTransformation = new CropTransformation(1);
     // A resource id of 0, or landscape, hides the image instead of loading it.
     if ((paramInt != 0) && (!isLandscape()))
@@ -63,7 +62,7 @@ public abstract class NDialogFragment
       Context localContext = getContext();
       localImageLoader.getClass();
       ImageRequest localBuilder = ImageLoader.with(localContext).asDrawable().load(paramInt);
-      ImageTransformation[] arrayOfTransformation = { localCropTransformation, localRoundedCorners };
+      BitmapTransformation[] arrayOfTransformation = { localCropTransformation, localRoundedCorners };
       localBuilder.getClass();
       ((ImageRequest)localBuilder.transform(new MultiTransformation(arrayOfTransformation), true)).into(this.image);
       return;

@@ -12,15 +12,14 @@ import ndrive.BaseCustomView;
 import ndrive.CastFunction;
 import ndrive.ChildAddedEvent;
 import ndrive.ClassFilter;
-import ndrive.CollectionUtils;
 import ndrive.DelayedSource;
 import ndrive.ErrorHandler;
-import ndrive.EventStream;
-import ndrive.IntRangeIterator;
-import ndrive.IntRangeSeq;
+import ndrive.Observable3;
+import ndrive.StepRangeIterator;
+import ndrive.IntRange;
 import ndrive.Styleables;
 import ndrive.ThemeUtils;
-import ndrive.ViewAction;
+import ndrive.ActionConsumer2;
 import ndrive.ViewFunction;
 import ndrive.ViewMapper;
 
@@ -40,8 +39,8 @@ public class InlineNBannerContainer extends BaseCustomView {
     }
 
     @Override
-    public final void applyAttributes(final AttributeSet attrs, final int defStyleAttr, final int defStyleRes) {
-        super.applyAttributes(attrs, defStyleAttr, defStyleRes);
+    public final void initAttributes(final AttributeSet attrs, final int defStyleAttr, final int defStyleRes) {
+        super.initAttributes(attrs, defStyleAttr, defStyleRes);
 
         // In the layout editor no attributes are read and bannerHeight stays 0.
         if (isInEditMode()) return;
@@ -73,23 +72,23 @@ public class InlineNBannerContainer extends BaseCustomView {
 
         // Built as a deferred stream, so nothing is observed until the merged stream below
         // subscribes.
-        final EventStream childAdded = EventStream.defer(new DelayedSource(this, 13))
+        final Observable3 childAdded = Observable3.defer(new DelayedSource(this, 13))
                 .filter(new ClassFilter(ChildAddedEvent.class))
                 .compose(new CastFunction(ChildAddedEvent.class, 0))
                 .map(new ViewFunction(15));
 
         // Snapshot of the children at attach time; children added later arrive through the
         // child-added stream, so the merged stream covers every child.
-        final IntRangeSeq childIndices = ThemeUtils.rangeUntil(0, getChildCount());
-        final ArrayList children = new ArrayList<>(CollectionUtils.sizeOf(childIndices));
-        final IntRangeIterator iterator = childIndices.iterator();
+        final IntRange childIndices = ThemeUtils.rangeUntil(0, getChildCount());
+        final ArrayList children = new ArrayList<>(getChildCount());
+        final StepRangeIterator iterator = childIndices.iterator();
         while (iterator.hasNext) {
             children.add(getChildAt(iterator.nextInt()));
         }
 
         // children known at this moment
         // and all added after
-        EventStream.merge(EventStream.from(new DelayedSource(children)), childAdded)
+        Observable3.merge(Observable3.create(new DelayedSource(children)), childAdded)
                 // leave only banners
                 .filter(new ClassFilter(NBanner.class))
                 .compose(new CastFunction(NBanner.class, 0))
@@ -97,7 +96,7 @@ public class InlineNBannerContainer extends BaseCustomView {
                 .map(new ViewFunction(17))
                 .map(new ViewMapper(this, 11))
                 .compose(ErrorHandler.INSTANCE)
-                .takeUntil(EventStream.defer(new DelayedSource(this, 12)))
-                .subscribe(new ViewAction(this, 23));
+                .takeUntil(Observable3.defer(new DelayedSource(this, 12)))
+                .subscribe(new ActionConsumer2(this, 23));
     }
 }

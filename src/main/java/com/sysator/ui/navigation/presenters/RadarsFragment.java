@@ -15,11 +15,10 @@ import com.kartatech.karta.gps.fr.R;
 import ndrive.AlertType;
 import ndrive.ConfigSource;
 import ndrive.DisplayUtils;
-import ndrive.FeatureFlag;
 import ndrive.PresenterBinding;
 import ndrive.PresenterFragment;
 import ndrive.RadarsToggleCallback;
-import ndrive.RadarsView;
+import ndrive.AlertView;
 import ndrive.RxStartupFragment;
 import ndrive.SharedHelpers;
 import ndrive.ThemeUtils;
@@ -29,19 +28,19 @@ import ndrive.ThemeUtils;
  * visibility changes.
  */
 @PresenterBinding(RxStartupFragment.class)
-public class RadarsFragment extends PresenterFragment<RxStartupFragment> implements RadarsView {
+public class RadarsFragment extends PresenterFragment<RxStartupFragment> implements AlertView {
 
-    @BindView
+    @BindView(R.id.radars_velocity)
     TextView radarsVelocityText;
-    @BindView
+    @BindView(R.id.radars_distance)
     TextView radarsDistanceText;
-    @BindView
+    @BindView(R.id.radars_image)
     ImageView radarsImage;
-    @BindView
+    @BindView(R.id.radars_container)
     View radarsContainer;
-    @BindView
+    @BindView(R.id.radars_image_start)
     View zoneRadarsImageStart;
-    @BindView
+    @BindView(R.id.radars_image_end)
     View zoneRadarsImageEnd;
     public final RotateAnimation rotationAnimation;
 
@@ -80,7 +79,7 @@ public class RadarsFragment extends PresenterFragment<RxStartupFragment> impleme
         if (radarsContainer == null) {
             return;
         }
-        boolean radarsEnabled = (Boolean) ((FeatureFlag) (ConfigSource) appConfig.navigation.radarsFlag).getValue();
+        boolean radarsEnabled = (Boolean) ((ConfigSource) settings.alertGroup.cameraVisual).getValue();
         if (!radarsEnabled) {
             radarsContainer.setVisibility(View.GONE);
             return;

@@ -29,8 +29,7 @@ import ndrive.Dismissible;
 import ndrive.DisplayUtils;
 import ndrive.FragmentManagerWrapper;
 import ndrive.ThemeUtils;
-import ndrive.ViewBackgroundHelper;
-import ndrive.ViewLayerCache;
+import androidx.core.view.ViewCompat;
 
 /**
  * Base of the automotive modal dialogs: a shell layout with a content placeholder, a row of option
@@ -86,8 +85,7 @@ public abstract class AutomotiveAbstractDialog extends BaseFragment implements D
             } else {
                 background = ThemeUtils.resolveDrawable(requireContext(),R.attr.automotive_modal_btn_selector);
             }
-            WeakHashMap viewCache = ViewLayerCache.cache;
-            ViewBackgroundHelper.setBackground(button, background);
+            ViewCompat.setBackground(button, background);
             // i++ hands the listener the button's position; afterwards i counts the buttons added.
             // A divider follows only while i <= total, e.g. 3 options give dividers after buttons
             // 1 and 2.
@@ -139,7 +137,7 @@ public abstract class AutomotiveAbstractDialog extends BaseFragment implements D
         // The content must be inflated into the placeholder before the next call, so views from
         // both the shell and the content are present.
         inflater.inflate(getContentLayoutId(), content, true);
-        ButterKnife.a(view, this);
+        ButterKnife.bind(this, view);
 
         FragmentManagerWrapper stack = (FragmentManagerWrapper) fragmentStack;
         // The blank space shows only when the fragment before this one on the back stack exists

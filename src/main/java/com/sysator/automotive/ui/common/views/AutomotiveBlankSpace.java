@@ -10,13 +10,13 @@ import butterknife.BindView;
 
 import com.kartatech.karta.gps.fr.R;
 
-import ndrive.AnimationHelpers;
+import ndrive.SharedHelpers;
 import ndrive.AppComponent4;
 import ndrive.AppContext2;
 import ndrive.AppSettings;
 import ndrive.BaseCustomView;
-import ndrive.BlankSpaceSettings;
-import ndrive.HandlerHelper;
+import ndrive.ConfigSource;
+import com.sysator.app.Application;
 import ndrive.SlideAnimationAction;
 import ndrive.Styleables;
 import ndrive.ThemeUtils;
@@ -29,11 +29,11 @@ import ndrive.Tracker2;
 public final class AutomotiveBlankSpace extends BaseCustomView {
     public static final int defaultFlag = 0;
 
-    @BindView public ViewGroup root;
-    @BindView public View blankSpaceBackground;
-    @BindView public View toolbar;
-    @BindView public View navigationBottomBar;
-    @BindView public View navigationTopBar;
+    @BindView(R.id.blank_space_root) public ViewGroup root;
+    @BindView(R.id.blank_space_background) public View blankSpaceBackground;
+    @BindView(R.id.blank_space_toolbar) public View toolbar;
+    @BindView(R.id.blank_space_navigation_bottom_bar) public View navigationBottomBar;
+    @BindView(R.id.blank_space_navigation_top_bar) public View navigationTopBar;
 
     public Tracker2 persistentSettings;
     public AppContext2 appSettings;
@@ -65,16 +65,16 @@ public final class AutomotiveBlankSpace extends BaseCustomView {
                 .translationY(show ? 0f : translationYOffScreen)
                 .withStartAction(new SlideAnimationAction(0, view, show))
                 .withEndAction(new SlideAnimationAction(1, view, show))
-                .setInterpolator(AnimationHelpers.defaultInterpolator())
+                .setInterpolator(SharedHelpers.defaultInterpolator())
                 .start();
     }
 
     @Override
-    public final void initView(AttributeSet attrs, int defStyle, int defStyleRes) {
-        super.initView(attrs, defStyle, defStyleRes);
+    public final void initAttributes(AttributeSet attrs, int defStyle, int defStyleRes) {
+        super.initAttributes(attrs, defStyle, defStyleRes);
         // isBlankSpaceEnabled below reads appSettings and persistentSettings, so they must be set
         // by this point.
-        HandlerHelper.inject(this);
+        Application.currentInstance.injectObject(this);
 
         int[] availableAttrs = Styleables.automotiveBlankSpace;
         Context context = getContext();
@@ -89,7 +89,7 @@ public final class AutomotiveBlankSpace extends BaseCustomView {
             getRoot().setVisibility(isBlankSpaceEnabled() ? View.VISIBLE : View.GONE);
             if (isBlankSpaceEnabled()) {
                 View root = getRoot();
-                int width = ((BlankSpaceSettings) ((AppSettings) getPersistentSettings()).blankSpace.settings).getWidth();
+                int width = ((Integer) ((ConfigSource) ((AppSettings) getPersistentSettings()).blankSpaceSize).getValue()).intValue();
                 ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) root.getLayoutParams();
                 // Request layout only when the width actually changes, to avoid an extra layout
                 // pass.
@@ -129,7 +129,7 @@ public final class AutomotiveBlankSpace extends BaseCustomView {
      */
     public final boolean isBlankSpaceEnabled() {
         return ((AppComponent4)((AppComponent4)getAppSettings()).parent.config).resources.getBoolean(R.bool.moca_automotive_has_blank_space)
-                && ((BlankSpaceSettings)((AppSettings)getPersistentSettings()).blankSpace.settings).getWidth() > 0;
+                && ((Integer) ((ConfigSource) ((AppSettings)getPersistentSettings()).blankSpaceSize).getValue()).intValue() > 0;
     }
 
     /**

@@ -15,6 +15,7 @@ import com.sysator.automotive.ui.common.lists.adapter_delegate.AutomotiveMultiTy
 import com.sysator.automotive.ui.common.views.AutomotiveToolbar;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import ndrive.AbstractModelProvider;
 import ndrive.BaseFragment;
@@ -30,9 +31,9 @@ import ndrive.ThemeUtils;
  */
 public class AutomotiveExpandedDescriptionFragment extends BaseFragment {
 
-    @BindView AutomotiveToolbar toolbar;
-    @BindView RecyclerView recyclerView;
-    @BindView ImageView titleIcon;
+    @BindView(R.id.toolbar) AutomotiveToolbar toolbar;
+    @BindView(R.id.recycler_view) RecyclerView recyclerView;
+    @BindView(R.id.title_icon) ImageView titleIcon;
 
     public String text;
     public PoiSource dataSource;
@@ -58,13 +59,13 @@ public class AutomotiveExpandedDescriptionFragment extends BaseFragment {
     }
 
     private void setUpToolbar() {
-        toolbar.setMainMenuClickListener(v -> dismiss());
+        toolbar.setMainMenuClickListener(v -> requestDismiss());
 
         // A tintColor of 0 means no tint, so the icon keeps its own colors.
-        final ThemeColors themeColors = AbstractModelProvider.themeFor(dataSource);
-        titleIcon.setImageResource(themeColors.iconRes);
-        if (themeColors.tintColor != 0) {
-            titleIcon.setColorFilter(ThemeUtils.resolveColor(getContext(), themeColors.tintColor), PorterDuff.Mode.SRC_IN);
+        final ThemeColors themeColors = AbstractModelProvider.poiThemeIcons(dataSource);
+        titleIcon.setImageResource(themeColors.iconResId);
+        if (themeColors.colorAttr != 0) {
+            titleIcon.setColorFilter(ThemeUtils.resolveColor(getContext(), themeColors.colorAttr), PorterDuff.Mode.SRC_IN);
         }
     }
 
@@ -72,7 +73,7 @@ public class AutomotiveExpandedDescriptionFragment extends BaseFragment {
 
         final DelegateAdapter adapter = new DelegateAdapter(null, new AutomotiveMultiTypeAdapterDelegate(ExpandedDescriptionItem.class, R.layout.automotive_expanded_description_row, 3));
         final ExpandedDescriptionItem item = new ExpandedDescriptionItem(text);
-        final ArrayList items = adapter.items;
+        final List items = adapter.items;
         final int size = items.size();
         items.add(item);
         // Adding at the old end gets a targeted insert notification. If the list was empty before

@@ -33,9 +33,9 @@ import ndrive.ThemeUtils;
  */
 public class AutomotiveExpandedReviewsFragment extends BaseFragment {
 
-    @BindView AutomotiveToolbar toolbar;
-    @BindView RecyclerView recyclerView;
-    @BindView ImageView titleIcon;
+    @BindView(R.id.toolbar) AutomotiveToolbar toolbar;
+    @BindView(R.id.recycler_view) RecyclerView recyclerView;
+    @BindView(R.id.title_icon) ImageView titleIcon;
 
     public SearchResult2 reviews;
     public PoiSource dataSource;
@@ -62,13 +62,13 @@ public class AutomotiveExpandedReviewsFragment extends BaseFragment {
     }
 
     private void setUpToolbar() {
-        toolbar.setMainMenuClickListener(v -> dismiss());
+        toolbar.setMainMenuClickListener(v -> requestDismiss());
 
         // A tintColor of 0 means no tint, so the icon keeps its own colors.
-        final ThemeColors themeColors = AbstractModelProvider.themeFor(dataSource);
-        titleIcon.setImageResource(themeColors.iconRes);
-        if (themeColors.tintColor != 0) {
-            titleIcon.setColorFilter(ThemeUtils.resolveColor(getContext(), themeColors.tintColor), PorterDuff.Mode.SRC_IN);
+        final ThemeColors themeColors = AbstractModelProvider.poiThemeIcons(dataSource);
+        titleIcon.setImageResource(themeColors.iconResId);
+        if (themeColors.colorAttr != 0) {
+            titleIcon.setColorFilter(ThemeUtils.resolveColor(getContext(), themeColors.colorAttr), PorterDuff.Mode.SRC_IN);
         }
     }
 
@@ -80,7 +80,7 @@ public class AutomotiveExpandedReviewsFragment extends BaseFragment {
 
         final DelegateAdapter adapter = new DelegateAdapter(null, adapterDelegate);
         // All review items are handed over in one call before the adapter is attached to the list.
-        adapter.setItems(reviews.getItems());
+        adapter.setItems(reviews.getReviews());
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(adapter);

@@ -12,20 +12,20 @@ import com.sysator.ui.common.NCircularProgress;
 
 import ndrive.BetterRoutePresenter;
 import ndrive.BetterRouteView;
-import ndrive.FragmentBehavior;
+import ndrive.BetterRouteModelProvider;
 import ndrive.PresenterBinding;
 import ndrive.PresenterFragment;
 import ndrive.SuggestionState;
 
 @PresenterBinding(BetterRoutePresenter.class)
 public class AutomotiveBetterRouteFragment extends PresenterFragment<BetterRoutePresenter> implements BetterRouteView {
-    @BindView
+    @BindView(R.id.better_route_container)
     View betterRouteContainer;
-    @BindView
+    @BindView(R.id.better_route_cancel_pb)
     NCircularProgress betterRouteCountdown;
-    @BindView
+    @BindView(R.id.better_route_detour_txt)
     TextView routeNameTxt;
-    @BindView
+    @BindView(R.id.better_route_time_txt)
     TextView saveTimeTxt;
 
     @Override
@@ -42,30 +42,30 @@ public class AutomotiveBetterRouteFragment extends PresenterFragment<BetterRoute
         }
         // Both texts are filled before the container becomes visible, so old values never show
         // with the new suggestion.
-        this.saveTimeTxt.setText(getString(R.string.new_route_suggestion_time_lbl, formatter.formatDuration(suggestionState.timeImprovement)));
+        this.saveTimeTxt.setText(getString(R.string.new_route_suggestion_time_lbl, mapView.formatDuration(suggestionState.timeImprovement)));
         this.routeNameTxt.setText(getString(R.string.new_route_suggestion_route_lbl, suggestionState.itineraryName));
         this.betterRouteContainer.setVisibility(0);
     }
 
     @Override
-    public final void onProgress(float f) {
+    public final void setCountdownProgress(float f) {
         // The countdown ring follows presenter progress directly, with no clamping here.
         this.betterRouteCountdown.setProgress(f);
     }
 
     @OnClick
     public void onCancelClicked() {
-        ((BetterRoutePresenter) getPresenter()).cancelSuggestion();
+        ((BetterRoutePresenter) getPresenter()).cancel();
     }
 
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        addBehavior(new FragmentBehavior(0));
+        setModelProvider(new BetterRouteModelProvider(0));
     }
 
     @OnClick
     public void onNavigateClicked() {
-        ((BetterRoutePresenter) getPresenter()).acceptSuggestion();
+        ((BetterRoutePresenter) getPresenter()).navigate();
     }
 }

@@ -9,13 +9,13 @@ import com.kartatech.karta.gps.fr.R;
 
 import com.sysator.ui.route_planner.RoutePlannerSourceProvider;
 
-import ndrive.AdContainer;
+import ndrive.VisibilityProvider;
 import ndrive.AdItem;
 import ndrive.AdPlacement;
 import ndrive.AdapterDelegate;
 import ndrive.BaseViewHolder;
 import ndrive.RecyclerViewHolder;
-import ndrive.SupportItem;
+import ndrive.SupportEntry;
 import ndrive.ThemeUtils;
 
 /**
@@ -46,7 +46,7 @@ public final class AdSupportAdapterDelegate extends AdapterDelegate
      */
     public AdSupportAdapterDelegate(final Context context)
     {
-        super(R.layout.support_row, SupportItem.class);
+        super(R.layout.support_row, SupportEntry.class);
 	    viewType = 1;
 
 	    this.context = context;
@@ -61,7 +61,7 @@ public final class AdSupportAdapterDelegate extends AdapterDelegate
 			    return;
 		    default:
 			    final SupportAdapterDelegate$VH vh2 = (SupportAdapterDelegate$VH) holder;
-			    final SupportItem vm = (SupportItem) item;
+			    final SupportEntry vm = (SupportEntry) item;
 			    // Alpha is reset to fully opaque on every bind because holders are reused between
 			    // items.
 			    vh2.root.setAlpha(1.0f);
@@ -97,9 +97,9 @@ public final class AdSupportAdapterDelegate extends AdapterDelegate
 		    case 0:
 			    final AdAdapterDelegate$VH h = new AdAdapterDelegate$VH(root);
 			    h.nBanner.setAdUnitBanner( AdPlacement.ROADBOOK);
-			    // For viewType 0 the stored provider must also be an AdContainer, otherwise this
+			    // For viewType 0 the stored provider must also be a VisibilityProvider, otherwise this
 			    // cast fails.
-			    h.nBanner.setContainer( (AdContainer)this.context);
+			    h.nBanner.setContainer( (VisibilityProvider)this.context);
 			    return h;
 		    default:
 			    final SupportAdapterDelegate$VH vh = new SupportAdapterDelegate$VH(root);

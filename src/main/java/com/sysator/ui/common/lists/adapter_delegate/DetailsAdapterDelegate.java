@@ -24,7 +24,7 @@ import ndrive.RowModel;
 import ndrive.SectionSeparatorRow;
 import ndrive.SupportArticleRow;
 import ndrive.SupportSectionRow;
-import ndrive.TaskSupplier;
+import ndrive.TaskRunnable;
 import ndrive.WarningRow;
 
 /**
@@ -62,13 +62,7 @@ public final class DetailsAdapterDelegate extends AdapterDelegate
      */
     public static RowModel createEmptyRow()
     {
-        RowModel row = new RowModel(8);
-        row.firstValue = null;
-        row.secondValue = null;
-        row.thirdValue = null;
-        row.fourthValue = null;
-        row.fifthValue = null;
-        return row;
+        return new RowModel();
     }
 
     @Override
@@ -81,11 +75,11 @@ public final class DetailsAdapterDelegate extends AdapterDelegate
 			    final AddressAdapterDelegate$VH vh6 = (AddressAdapterDelegate$VH) holder;
 			    final AddressRow bd = (AddressRow) item;
 			    vh6.title.setText(bd.title);
-			    final AddressText other = bd.address;
+			    final String other = bd.address;
 			    // A missing address shows an empty string so a recycled holder does not keep old
 			    // text.
 			    if (other != null) {
-				    vh6.other.setText(other.getText());
+				    vh6.other.setText(other);
 			    }
 			    else {
 				    vh6.other.setText("");
@@ -171,13 +165,13 @@ public final class DetailsAdapterDelegate extends AdapterDelegate
 			    // Exactly one review uses the singular label; every other count, including zero,
 			    // uses the formatted plural label.
 			    if (ratingInfo.reviewCount == 1) {
-				    s = holder3.view.getContext().getString(R.string.details_one_review_lbl);
+				    s = holder3.itemView.getContext().getString(R.string.details_one_review_lbl);
 			    }
 			    else {
-				    s = holder3.view.getContext().getString(R.string.details_number_reviews_lbl, new Object[] { ratingInfo.reviewCount });
+				    s = holder3.itemView.getContext().getString(R.string.details_number_reviews_lbl, new Object[] { ratingInfo.reviewCount });
 			    }
-			    holder3.view.setOnClickListener(ratingRow.onClickListener);
-			    final View t = holder3.view;
+			    holder3.itemView.setOnClickListener(ratingRow.onClickListener);
+			    final View t = holder3.itemView;
 			    // setClickable is set explicitly because passing a null listener alone does not
 			    // make the view non-clickable.
 			    if (ratingRow.onClickListener != null) {
@@ -227,7 +221,7 @@ public final class DetailsAdapterDelegate extends AdapterDelegate
 			    // title text set just above.
 			    if (!TextUtils.isEmpty(vm2.query) && vm2.highlightHandler != null) {
 				    final TextView title = vh11.title;
-				    title.setText(CommonUtils.highlightWords(vh11.title.getText().toString(), vm2.query, new TaskSupplier(vm2, 23)));
+				    title.setText(CommonUtils.highlightWords(vh11.title.getText().toString(), vm2.query, new TaskRunnable(vm2, 23)));
 			    }
 			    break;
 		    case 8:
@@ -247,8 +241,8 @@ public final class DetailsAdapterDelegate extends AdapterDelegate
 			    holder4.firstLine.setText(warningRow.firstLine);
 			    holder4.secondLine.setVisibility(TextUtils.isEmpty(warningRow.secondLine) ? View.GONE : View.VISIBLE);
 			    holder4.secondLine.setText(warningRow.secondLine);
-			    holder4.view.setOnClickListener(warningRow.onClickListener);
-			    final View t2 = holder4.view;
+			    holder4.itemView.setOnClickListener(warningRow.onClickListener);
+			    final View t2 = holder4.itemView;
 			    if (warningRow.onClickListener != null) {
 				    b = 1;
 			    }

@@ -76,14 +76,14 @@ public final class DiscoverRowAdapterDelegate extends AdapterDelegate
 			// Only this source shows its icon in the header
 			case 3:
 				holder.icon.setVisibility(View.VISIBLE);
-				holder.icon.setImageResource(AbstractModelProvider.sourceStyle(discoverData.source).iconRes);
+				holder.icon.setImageResource(AbstractModelProvider.poiThemeMarker(discoverData.source).iconResId);
 				// A tintAttr of 0 means no tint, so any colour filter set earlier on this view is
 				// cleared.
-				if (AbstractModelProvider.sourceStyle(discoverData.source).tintAttr != 0)
+				if (AbstractModelProvider.poiThemeMarker(discoverData.source).colorAttr != 0)
 				{
 					holder.icon.setColorFilter(
-						ThemeUtils.resolveColor(holder.view.getContext(),
-						                            AbstractModelProvider.sourceStyle(discoverData.source).tintAttr));
+						ThemeUtils.resolveColor(holder.itemView.getContext(),
+						                            AbstractModelProvider.poiThemeMarker(discoverData.source).colorAttr));
 				}
 				else
 				{
@@ -120,17 +120,17 @@ public final class DiscoverRowAdapterDelegate extends AdapterDelegate
 		// visibility set above.
 		if (dataModel.results.size() > 0)
 		{
-			bindResult(holder.result1, dataModel.results.get(0), discoverData.id, payload);
+			bindResult(holder.result1, dataModel.results.get(0), discoverData.itemType, payload);
 		}
 
 		if (dataModel.results.size() > 1)
 		{
-			bindResult(holder.result2, dataModel.results.get(1), discoverData.id, payload);
+			bindResult(holder.result2, dataModel.results.get(1), discoverData.itemType, payload);
 		}
 
 		if (dataModel.results.size() > 2)
 		{
-			bindResult(holder.result3, dataModel.results.get(2), discoverData.id, payload);
+			bindResult(holder.result3, dataModel.results.get(2), discoverData.itemType, payload);
 		}
 	}
 
@@ -154,7 +154,7 @@ public final class DiscoverRowAdapterDelegate extends AdapterDelegate
 		            searchResult.getRating(),
 		            distance,
 		            requestManager,
-		            searchResult.getImageUrl(),
+		            searchResult.getCoordinates(),
 		            discoverId);
 
 		// The click handler receives the payload even when it is null.

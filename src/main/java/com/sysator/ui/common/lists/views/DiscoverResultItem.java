@@ -1,5 +1,6 @@
 package com.sysator.ui.common.lists.views;
 
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import android.content.Context;
 import android.text.TextUtils;
 import android.util.AttributeSet;
@@ -24,11 +25,10 @@ import ndrive.DisplayUtils;
 import ndrive.ImageLoader;
 import ndrive.ImageRequest;
 import ndrive.ImageSource;
-import ndrive.ImageTransformation;
-import ndrive.MultiTransformation;
+import com.bumptech.glide.load.MultiTransformation;
 import ndrive.PoiSource;
 import ndrive.RatingInfo;
-import ndrive.RoundedCornersTransformation;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import ndrive.ThemeUtils;
 
 /**
@@ -62,7 +62,7 @@ public class DiscoverResultItem extends LinearLayout {
     TextView category;
 
     public CropTransformation imageTransform;
-    public RoundedCornersTransformation cornerTransform;
+    public RoundedCorners cornerTransform;
 
     public DiscoverResultItem(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -78,7 +78,7 @@ public class DiscoverResultItem extends LinearLayout {
 
         // The transformations are only built at runtime. In the layout editor both stay null.
         if (!isInEditMode()) {
-            cornerTransform = new RoundedCornersTransformation(DisplayUtils.dpToPx(2f, getContext()));
+            cornerTransform = new RoundedCorners(DisplayUtils.dpToPx(2f, getContext()));
             imageTransform = new CropTransformation(1);
         }
     }
@@ -136,11 +136,11 @@ public class DiscoverResultItem extends LinearLayout {
             // Foursquare uses a fixed drawable. Every other source takes its icon from its model
             // provider.
             final int piId = PoiSource.FOURSQUARE == poiSource ?
-                    R.drawable.ic_foursquare : AbstractModelProvider.forSource(poiSource).iconRes;
+                    R.drawable.ic_foursquare : AbstractModelProvider.poiThemeMarker(poiSource).iconResId;
             icon.setImageResource(piId);
             // The filter is cleared when there is no tint, because a filter set by an earlier bind
             // stays on the ImageView.
-            if (AbstractModelProvider.forSource(poiSource).iconTint != 0)
+            if (AbstractModelProvider.poiThemeMarker(poiSource).colorAttr != 0)
                 icon.setColorFilter(ThemeUtils.resolveColor(getContext(),
                         R.attr.detail_screen_view_photo_text_color));
             else
@@ -153,11 +153,11 @@ public class DiscoverResultItem extends LinearLayout {
         // that listed order.
         final int size = defaultImgSize;
         ImageRequest request = (ImageRequest)ImageLoader.with(Application.currentInstance).
-                request().
-                load(position != null ? ((ImageSource) position.source).getImageModel() : size).
+                asDrawable().
+                load(position != null ? (Object) position.image.getUrl() : (Object) size).
                 override(size);
         ((ImageRequest)request.transform(new MultiTransformation(
-                new ImageTransformation[]{imageTransform, cornerTransform}), true)).
+                new BitmapTransformation[]{imageTransform, cornerTransform}), true)).
                 transition(ImageLoader.defaultTransition()).
                 into(image);
     }

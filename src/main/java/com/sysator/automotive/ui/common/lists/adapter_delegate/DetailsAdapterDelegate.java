@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
 
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.kartatech.karta.gps.fr.R;
@@ -24,9 +25,8 @@ import ndrive.DistanceFormatter;
 import ndrive.ManeuverIcons;
 import ndrive.ImageLoader;
 import ndrive.ImageRequest;
-import ndrive.ManeuverItem;
+import ndrive.ManeuverRow;
 import ndrive.RecyclerViewHolder;
-import ndrive.RecyclerViewUtils;
 import ndrive.Review;
 import ndrive.RoadbookEntryOld;
 import ndrive.ThemeUtils;
@@ -49,10 +49,10 @@ public final class DetailsAdapterDelegate extends AdapterDelegate {
     }
 
     @Override
-    public final void bindViewHolder(final RecyclerViewHolder holder, final Object o) {
+    public final void bind(final RecyclerViewHolder holder, final Object o) {
         final Object dependency = this.dependency;
         switch (viewType) {
-        case 0 : final AutomotiveBasicImageViewListAdapterDelegate.VH vh = (AutomotiveBasicImageViewListAdapterDelegate.VH)holder;
+        case 0 : final AutomotiveBasicImageViewListAdapterDelegate$VH vh = (AutomotiveBasicImageViewListAdapterDelegate$VH)holder;
             final ThumbnailItem item = (ThumbnailItem)o;
             ((ImageLoader)dependency).getClass();
             ((ImageRequest)((ImageRequest)ImageLoader.with(Application.instance).asDrawable().load(item.image.defaultSpec()).placeholder(new ColorDrawable(ThemeUtils.resolveColor(vh.itemView.getContext(), R.attr.automotive_details_list_cell_icon_color)))).transform(new CropTransformation(1), true)).into(vh.thumbnail);
@@ -61,7 +61,7 @@ public final class DetailsAdapterDelegate extends AdapterDelegate {
             vh.thumbnail.setOnClickListener(new DetailsItemClickListener(item, vh, 0));
             vh.thumbnail.setClickable(item.host != null);
             break;
-        case 1 : final AutomotiveReviewItemAdapterDelegate.VH vh2 = (AutomotiveReviewItemAdapterDelegate.VH)holder;
+        case 1 : final AutomotiveReviewItemAdapterDelegate$VH vh2 = (AutomotiveReviewItemAdapterDelegate$VH)holder;
             final Review review = (Review)o;
             // Without a photo URL no load is started, so the image view keeps whatever it already
             // shows.
@@ -72,7 +72,7 @@ public final class DetailsAdapterDelegate extends AdapterDelegate {
             vh2.userName.setText((CharSequence)review.userName);
             vh2.review.setText((CharSequence)review.text);
             break;
-        case 2 : final AutomotiveThumbnailsAdapterDelegate.VH vh3 = (AutomotiveThumbnailsAdapterDelegate.VH)holder;
+        case 2 : final AutomotiveThumbnailsAdapterDelegate$VH vh3 = (AutomotiveThumbnailsAdapterDelegate$VH)holder;
             final ThumbnailsItem thumbnails = (ThumbnailsItem)o;
             // The icon shows only for a positive resource id. The colour filter applies only when
             // a colour is given.
@@ -101,8 +101,8 @@ public final class DetailsAdapterDelegate extends AdapterDelegate {
             vh3.contentAdapter.setItems(items);
             vh3.header.setOnClickListener(thumbnails.headerClickListener);
             break;
-        default : final AutomotiveManeuverAdapterDelegate.VH vh4 = (AutomotiveManeuverAdapterDelegate.VH)holder;
-            final RoadbookEntryOld entry = ((ManeuverItem)o).entry;
+        default : final AutomotiveManeuverAdapterDelegate$VH vh4 = (AutomotiveManeuverAdapterDelegate$VH)holder;
+            final RoadbookEntryOld entry = ((ManeuverRow)o).entry;
             // Rows are recycled, so a listener left from an earlier bind is removed. Maneuver rows
             // are not clickable here.
             vh4.layout.setOnClickListener((View.OnClickListener)null);
@@ -110,7 +110,7 @@ public final class DetailsAdapterDelegate extends AdapterDelegate {
             // Usable entries show checkpoint then maneuver. Others show the maneuver, then a label
             // with the distance highlighted.
             if (entry.isUsable()) {
-                vh4.firstTextLine.setText((CharSequence)AbstractModelProvider.formatCheckpoint(entry.checkpoint));
+                vh4.firstTextLine.setText((CharSequence)AbstractModelProvider.displayName(entry.checkpoint));
                 vh4.secondTextLine.setText((CharSequence)entry.translatedManeuver);
             }
             else {
@@ -176,18 +176,18 @@ public final class DetailsAdapterDelegate extends AdapterDelegate {
     public final BaseViewHolder createViewHolder(final View view) {
         switch (viewType) {
         default: {
-            return new AutomotiveManeuverAdapterDelegate.VH(view);
+            return new AutomotiveManeuverAdapterDelegate$VH(view);
         }
         case 1: {
-            return new AutomotiveReviewItemAdapterDelegate.VH(view);
+            return new AutomotiveReviewItemAdapterDelegate$VH(view);
         }
         case 2: {
             // The thumbnails row holds a horizontal nested list. It is fed by a kind-0 delegate
             // that shares this ImageLoader.
-            final AutomotiveThumbnailsAdapterDelegate.VH vh = new AutomotiveThumbnailsAdapterDelegate.VH(view);
+            final AutomotiveThumbnailsAdapterDelegate$VH vh = new AutomotiveThumbnailsAdapterDelegate$VH(view);
             vh.contentAdapter = new DelegateAdapter(null, new DetailsAdapterDelegate((ImageLoader)this.dependency, 0));
             vh.content.setLayoutManager(new LinearLayoutManager(vh.itemView.getContext(), LinearLayoutManager.HORIZONTAL, false));
-            RecyclerViewUtils.setup(vh.content);
+            vh.content.setItemAnimator(new DefaultItemAnimator());
             vh.content.setHasFixedSize(true);
             // Nested scrolling is off, so the horizontal list does not take part in the outer
             // list's scrolling.
@@ -196,7 +196,7 @@ public final class DetailsAdapterDelegate extends AdapterDelegate {
             return vh;
         }
         case 0: {
-            return new AutomotiveBasicImageViewListAdapterDelegate.VH(view);
+            return new AutomotiveBasicImageViewListAdapterDelegate$VH(view);
         }
 
         }
@@ -207,7 +207,7 @@ public final class DetailsAdapterDelegate extends AdapterDelegate {
      * dependency is a DistanceFormatter.
      */
     public DetailsAdapterDelegate(final DistanceFormatter dependency) {
-        super(R.layout.automotive_maneuver_row, ManeuverItem.class);
+        super(R.layout.automotive_maneuver_row, ManeuverRow.class);
         this.viewType = 3;
         this.dependency = dependency;
     }

@@ -10,10 +10,10 @@ import com.sysator.automotive.ui.details.AutomotiveFullScreenImageOverlayFragmen
 import com.sysator.automotive.ui.details.items.AutomotiveExpandedDescriptionFragment;
 import com.sysator.automotive.ui.details.items.AutomotiveExpandedReviewsFragment;
 
-import ndrive.AndroidSchedulers;
+import ndrive.DisplayUtils;
 import ndrive.BaseViewHolder;
 import ndrive.DescriptionItem;
-import ndrive.DetailsHost;
+import ndrive.PlaceSectionListener;
 import ndrive.PoiSource;
 import ndrive.ReviewsHeaderItem;
 import ndrive.SearchResult2;
@@ -43,15 +43,15 @@ public final class DetailsItemClickListener implements View.OnClickListener {
         case 0 : final ThumbnailItem item = (ThumbnailItem)this.data;
             // host is not null-checked here. Binding makes the thumbnail clickable only when host
             // is non-null.
-            final DetailsHost state = item.host;
-            final AutomotiveBasicImageViewListAdapterDelegate.VH vh = (AutomotiveBasicImageViewListAdapterDelegate.VH)this.holder;
+            final PlaceSectionListener state = (PlaceSectionListener) item.host;
+            final AutomotiveBasicImageViewListAdapterDelegate$VH vh = (AutomotiveBasicImageViewListAdapterDelegate$VH)this.holder;
             vh.getAdapterPosition();
             final AutomotiveDetailsFragment fragment = (AutomotiveDetailsFragment)state.fragment;
             final Context context = fragment.getContext();
             final SearchResult2 searchResult = (SearchResult2)state.searchResult;
             // Both branches pass the same arguments. Only the target differs: a full-screen image
             // fragment or an overlay fragment, depending on useFullScreen.
-            if (AndroidSchedulers.useFullScreen(context)) {
+            if (DisplayUtils.useFullScreenImages(context)) {
                 final Bundle arguments = new Bundle();
                 arguments.putSerializable("search_result", searchResult);
                 arguments.putSerializable("current_image", item.image);
@@ -64,10 +64,10 @@ public final class DetailsItemClickListener implements View.OnClickListener {
                 fragment.navigateTo(arguments2, AutomotiveFullScreenImageOverlayFragment.class);
             }
             return;
-        case 1 : final DetailsHost details = ((DescriptionItem)this.data).host;
+        case 1 : final PlaceSectionListener details = ((DescriptionItem)this.data).host;
             // A description without a host opens nothing, and the tap is ignored.
             if (details != null) {
-                final AutomotiveDescriptionAdapterDelegate.VH vh2 = (AutomotiveDescriptionAdapterDelegate.VH)this.holder;
+                final AutomotiveDescriptionAdapterDelegate$VH vh2 = (AutomotiveDescriptionAdapterDelegate$VH)this.holder;
                 vh2.getAdapterPosition();
                 final AutomotiveDetailsFragment fragment2 = (AutomotiveDetailsFragment)details.fragment;
                 fragment2.getClass();
@@ -85,10 +85,10 @@ public final class DetailsItemClickListener implements View.OnClickListener {
             if (reviewsHeaderItem.host != null) {
                 // The expanded reviews open only while the header's other view is VISIBLE (0).
                 // Otherwise the tap is ignored.
-                if (((AutomotiveReviewsHeaderAdapterDelegate.VH)this.holder).other.getVisibility() != 0) {
+                if (((AutomotiveReviewsHeaderAdapterDelegate$VH)this.holder).other.getVisibility() != 0) {
                     return;
                 }
-                final DetailsHost host = reviewsHeaderItem.host;
+                final PlaceSectionListener host = reviewsHeaderItem.host;
                 final AutomotiveDetailsFragment fragment3 = (AutomotiveDetailsFragment)host.fragment;
                 fragment3.getClass();
                 final SearchResult2 searchResult2 = (SearchResult2)host.searchResult;

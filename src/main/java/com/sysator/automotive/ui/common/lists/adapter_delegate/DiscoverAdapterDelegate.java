@@ -1,5 +1,6 @@
 package com.sysator.automotive.ui.common.lists.adapter_delegate;
 
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
@@ -15,12 +16,11 @@ import ndrive.DisplayUtils;
 import ndrive.DiscoverItem2;
 import ndrive.ImageLoader;
 import ndrive.ImageRequest;
-import ndrive.ImageTransformation;
-import ndrive.MultiTransformation;
+import com.bumptech.glide.load.MultiTransformation;
 import ndrive.PoiSource;
 import ndrive.RecyclerViewHolder;
 import ndrive.ResultItem;
-import ndrive.RoundedCornersTransformation;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import ndrive.ThemeUtils;
 
 /**
@@ -32,7 +32,7 @@ public final class DiscoverAdapterDelegate extends AdapterDelegate {
     public final int viewType;
     public final ImageLoader imageLoader;
     public final CropTransformation cropTransform;
-    public final RoundedCornersTransformation cornerTransform;
+    public final RoundedCorners cornerTransform;
 
     public DiscoverAdapterDelegate(final Context context, final ImageLoader imageLoader, final int kind) {
         super((kind == 1) ? R.layout.automotive_discover_search_row : R.layout.automotive_discover_category_row, (kind == 1) ? ResultItem.class : DiscoverItem2.class);
@@ -40,18 +40,18 @@ public final class DiscoverAdapterDelegate extends AdapterDelegate {
         this.imageLoader = imageLoader;
         // Built once and reused for every bind. The corner radius is 3dp converted to pixels for
         // this context.
-        this.cornerTransform = new RoundedCornersTransformation(DisplayUtils.dpToPx(3.0f, context));
+        this.cornerTransform = new RoundedCorners(DisplayUtils.dpToPx(3.0f, context));
         this.cropTransform = new CropTransformation(1);
     }
 
     @Override
-    public final void bindViewHolder(final RecyclerViewHolder holder, final Object o) {
-        final RoundedCornersTransformation cornerTransform = this.cornerTransform;
+    public final void bind(final RecyclerViewHolder holder, final Object o) {
+        final RoundedCorners cornerTransform = this.cornerTransform;
         final CropTransformation cropTransform = this.cropTransform;
         final ImageLoader imageLoader = this.imageLoader;
         switch (viewType) {
         default: {
-            final AutomotiveDiscoverSearchAdapterDelegate.VH vh2 = (AutomotiveDiscoverSearchAdapterDelegate.VH)holder;
+            final AutomotiveDiscoverSearchAdapterDelegate$VH vh2 = (AutomotiveDiscoverSearchAdapterDelegate$VH)holder;
             final ResultItem resultItem = (ResultItem)o;
             vh2.name.setText((CharSequence)resultItem.name);
             vh2.address.setText(resultItem.address);
@@ -64,9 +64,9 @@ public final class DiscoverAdapterDelegate extends AdapterDelegate {
                 if (resultItem.source == PoiSource.YELP) {
                     vh2.defaultRatingContainer.setVisibility(8);
                     vh2.starRatingContainer.setVisibility(0);
-                    if (resultItem.rating.count > 0) {
+                    if (resultItem.rating.reviewCount > 0) {
                         vh2.starRatingText.setVisibility(0);
-                        vh2.starRatingText.setText((CharSequence)("(" + resultItem.rating.count + ")"));
+                        vh2.starRatingText.setText((CharSequence)("(" + resultItem.rating.reviewCount + ")"));
                     }
                     else {
                         vh2.starRatingText.setVisibility(8);
@@ -105,15 +105,15 @@ public final class DiscoverAdapterDelegate extends AdapterDelegate {
             // Loads the default-size image, or the placeholder when there is no image. A failed
             // load also shows the placeholder. The image is cropped, then its corners are rounded.
             imageLoader.getClass();
-            ((ImageRequest)((ImageRequest)ImageLoader.with(Application.instance).asDrawable().load((resultItem.image != null) ? ((DefaultSizeProvider)resultItem.image.value).defaultSpec() : resultItem.placeholderRes).error(resultItem.placeholderRes)).transform(new MultiTransformation(new ImageTransformation[] { cropTransform, cornerTransform }), true)).apply(ImageLoader.defaultOptions()).listener(new DiscoverImageOverlayListener(vh2)).into(vh2.image);
+            ((ImageRequest)((ImageRequest)ImageLoader.with(Application.instance).asDrawable().load((resultItem.image != null) ? resultItem.image.defaultSpec() : resultItem.placeholderRes).error(resultItem.placeholderRes)).transform(new MultiTransformation(new BitmapTransformation[] { cropTransform, cornerTransform }), true)).apply(ImageLoader.defaultOptions()).listener(new DiscoverImageOverlayListener(vh2)).into(vh2.image);
             vh2.root.setOnClickListener(resultItem.clickListener);
             break;
         }
         case 0: {
-            final AutomotiveDiscoverAdapterDelegate.VH vh = (AutomotiveDiscoverAdapterDelegate.VH)holder;
+            final AutomotiveDiscoverAdapterDelegate$VH vh = (AutomotiveDiscoverAdapterDelegate$VH)holder;
             final DiscoverItem2 discoverItem = (DiscoverItem2)o;
             imageLoader.getClass();
-            ((ImageRequest)ImageLoader.with(Application.instance).asDrawable().load(discoverItem.image).transform(new MultiTransformation(new ImageTransformation[] { cropTransform, cornerTransform }), true)).apply(ImageLoader.defaultOptions()).into(vh.image);
+            ((ImageRequest)ImageLoader.with(Application.instance).asDrawable().load(discoverItem.image).transform(new MultiTransformation(new BitmapTransformation[] { cropTransform, cornerTransform }), true)).apply(ImageLoader.defaultOptions()).into(vh.image);
             vh.title.setText((CharSequence)discoverItem.title);
             vh.subtitle.setText((CharSequence)discoverItem.subtitle);
             // Taps go to the item's own listener. A null listener leaves the card with none.
@@ -127,10 +127,10 @@ public final class DiscoverAdapterDelegate extends AdapterDelegate {
     public final BaseViewHolder createViewHolder(final View view) {
         switch (viewType) {
         default: {
-            return new AutomotiveDiscoverSearchAdapterDelegate.VH(view);
+            return new AutomotiveDiscoverSearchAdapterDelegate$VH(view);
         }
         case 0: {
-            return new AutomotiveDiscoverAdapterDelegate.VH(view);
+            return new AutomotiveDiscoverAdapterDelegate$VH(view);
         }
 
         }

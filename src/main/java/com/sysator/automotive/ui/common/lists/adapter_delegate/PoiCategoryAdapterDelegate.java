@@ -22,12 +22,12 @@ public abstract class PoiCategoryAdapterDelegate extends AdapterDelegate {
     }
 
     @Override
-    public final void bindViewHolder(final RecyclerViewHolder holder, final Object o) {
-        final AutomotivePoiCategoryAdapterDelegate.VH vh = (AutomotivePoiCategoryAdapterDelegate.VH)holder;
+    public final void bind(final RecyclerViewHolder holder, final Object o) {
+        final AutomotivePoiCategoryAdapterDelegate$VH vh = (AutomotivePoiCategoryAdapterDelegate$VH)holder;
         final CategoryResult categoryResult = (CategoryResult)o;
         final ImageView image = vh.image;
-        final PlaceIconRegistry instance = PlaceIconRegistry.INSTANCE;
-        final String iconKey = categoryResult.iconKey;
+        final PlaceIconRegistry instance = PlaceIconRegistry.instance;
+        final String iconKey = categoryResult.id;
         instance.getClass();
         // Falls back to the GPS location icon when the key is empty or unknown
         int icon = R.drawable.ai_gpslocation;
@@ -47,6 +47,6 @@ public abstract class PoiCategoryAdapterDelegate extends AdapterDelegate {
 
     @Override
     public final BaseViewHolder createViewHolder(final View view) {
-        return new AutomotivePoiCategoryAdapterDelegate.VH(view);
+        return new AutomotivePoiCategoryAdapterDelegate$VH(view);
     }
 }

@@ -10,10 +10,10 @@ import ndrive.CategoryResult;
 public final class PoiCategoryClickListener implements View.OnClickListener {
 
     public final PoiCategoryAdapterDelegate delegate;
-    public final AutomotivePoiCategoryAdapterDelegate.VH holder;
+    public final AutomotivePoiCategoryAdapterDelegate$VH holder;
     public final CategoryResult item;
 
-    public PoiCategoryClickListener(final PoiCategoryAdapterDelegate delegate, final AutomotivePoiCategoryAdapterDelegate.VH holder, final CategoryResult item) {
+    public PoiCategoryClickListener(final PoiCategoryAdapterDelegate delegate, final AutomotivePoiCategoryAdapterDelegate$VH holder, final CategoryResult item) {
         this.delegate = delegate;
         this.holder = holder;
         this.item = item;
@@ -26,6 +26,6 @@ public final class PoiCategoryClickListener implements View.OnClickListener {
         // is one.
         final AutomotiveCategoriesFragment fragment = ((CategoryDelegate)this.delegate).fragment;
         // The fragment's current search result is passed along with the tapped category.
-        fragment.categoryHandler.onCategorySelected(fragment.searchResult, this.item);
+        fragment.overlayHost.showCategorySearch(fragment.searchResult, this.item);
     }
 }

@@ -11,10 +11,10 @@ import ndrive.DownloadState;
 import ndrive.Pair3;
 import ndrive.RecyclerViewHolder;
 import ndrive.VoiceClickListener;
-import ndrive.VoiceItem;
+import ndrive.VoicePreviewItem;
 
 /**
- * Binds a voice-only preview row from a VoiceItem. The icon and the click action follow the
+ * Binds a voice-only preview row from a VoicePreviewItem. The icon and the click action follow the
  * DownloadState ordinal.
  */
 public final class SimpleVoiceAdapterDelegate extends AdapterDelegate {
@@ -30,11 +30,11 @@ public final class SimpleVoiceAdapterDelegate extends AdapterDelegate {
 	@Override
 	public final void bind(RecyclerViewHolder holder, Object object) {
 		SimpleVoiceAdapterDelegate$VH viewHolder = (SimpleVoiceAdapterDelegate$VH) holder;
-		VoiceItem item = (VoiceItem) object;
-		final Pair3<ContentData, DownloadState> content = item.pair;
-		final ContentData data = content.first;
-		final DownloadState downloadState = content.second;
-		viewHolder.voiceTitle.setText(data.subtitle);
+		VoicePreviewItem item = (VoicePreviewItem) object;
+		final Pair3 content = item.pair;
+		final ContentData data = (ContentData) content.first;
+		final DownloadState downloadState = (DownloadState) content.second;
+		viewHolder.voiceTitle.setText(data.title);
 
 		// Icon and click action depend on the ordinal of the download state
 		switch (downloadState.ordinal()) {

@@ -1,0 +1,37 @@
+package ndrive;
+
+import landeto.cits.sdk.core.model.response.StaticSpeedLimit;
+
+/** Stateless stream steps (mappers, predicates, combiners) of the services, picked by kind. */
+public final class DefaultScheduler implements Reducer, Predicate, Supplier2, Mapper, Mapper2 {
+    public final int kind;
+
+    public DefaultScheduler(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object apply(Object value) {
+        return value;
+    }
+
+    @Override
+    public final boolean test(Object value) {
+        if (kind == 13) {
+            // Only the static speed limits among the active events, which the next step casts to.
+            return value instanceof StaticSpeedLimit;
+        }
+        return value != null;
+    }
+
+    /** Kind 27: the latest values of several settings, in source order. */
+    @Override
+    public final Object call(Object[] values) {
+        return java.util.Arrays.asList(values.clone());
+    }
+
+    @Override
+    public final Object combine(Object first, Object second) {
+        return new Pair2(first, second);
+    }
+}

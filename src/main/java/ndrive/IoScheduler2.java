@@ -1,0 +1,86 @@
+package ndrive;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Build;
+
+/**
+ * Stream helpers of the services: observeBroadcast turns the broadcasts matching a filter into a
+ * stream of their intents, registered while subscribed.
+ */
+@SuppressWarnings({"rawtypes", "unchecked"})
+public final class IoScheduler2 {
+    /** A screen's stream subscribed on the IO threads, its values handed on on the main thread. */
+    public static final Reducer INSTANCE = upstream -> Observable3.wrap((ObservableCore) upstream)
+            .subscribeOn(IoSchedulers.get()).observeOn(MainThreadScheduler.INSTANCE);
+
+    private IoScheduler2() {
+    }
+
+    public static Observable2 observeBroadcast(Context context, IntentFilter filter) {
+        Context appContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        return Observable2.create(s -> {
+            Subscriber subscriber = (Subscriber) s;
+            BroadcastReceiver receiver = new BroadcastReceiver() {
+                @Override
+                public void onReceive(Context received, Intent intent) {
+                    subscriber.onNext(intent);
+                }
+            };
+            subscriber.onSubscribe(new Subscription() {
+                boolean cancelled;
+
+                @Override
+                public void request(long n) {
+                }
+
+                @Override
+                public synchronized void cancel() {
+                    if (!cancelled) {
+                        cancelled = true;
+                        appContext.unregisterReceiver(receiver);
+                    }
+                }
+            });
+            if (Build.VERSION.SDK_INT >= 33) {
+                // Broadcasts of other apps (and the system) are heard, as before Android 13.
+                appContext.registerReceiver(receiver, filter, Context.RECEIVER_EXPORTED);
+            } else {
+                appContext.registerReceiver(receiver, filter);
+            }
+        });
+    }
+
+    /** The rows of opening hours given as text: (title, hours) for each entry, in order. */
+    public static java.util.ArrayList humanReadableRows(HumanReadableHours schedule) {
+        java.util.ArrayList rows = new java.util.ArrayList();
+        for (Object entry : schedule.entries) {
+            HourEntry hourEntry = (HourEntry) entry;
+            rows.add(new Pair2(hourEntry.title, hourEntry.hours));
+        }
+        return rows;
+    }
+
+    /**
+     * The rows of an opening hours table, Monday to Sunday: (day, (opens, closes)) for each of the
+     * day's intervals, in minutes since midnight; a day without intervals is one closed row
+     * (day, (null, null)).
+     */
+    public static java.util.ArrayList machineReadableRows(MachineReadableHours schedule) {
+        java.util.ArrayList rows = new java.util.ArrayList();
+        for (Weekday day : Weekday.values()) {
+            java.util.List intervals = (java.util.List) schedule.hours.get(day);
+            if (intervals == null || intervals.isEmpty()) {
+                rows.add(new Pair2(day, new Pair2(null, null)));
+                continue;
+            }
+            for (Object item : intervals) {
+                OpeningInterval interval = (OpeningInterval) item;
+                rows.add(new Pair2(day, new Pair2(interval.opensAt, interval.closesAt)));
+            }
+        }
+        return rows;
+    }
+}

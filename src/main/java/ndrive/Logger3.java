@@ -1,0 +1,186 @@
+package ndrive;
+
+import java.util.ArrayDeque;
+
+/**
+ * A ticket line: completables (AbstractFlowable) queued with enqueue run one at a time, each
+ * subscribed only after the one before it completed or failed. start() lets the line go on with
+ * what is queued.
+ */
+public final class Logger3 {
+    public final String name;
+    public final ArrayDeque<AbstractFlowable> tickets = new ArrayDeque<>();
+    public boolean running;
+    /** The thread and scheduler the line's work runs on, when it has its own (a worker line). */
+    public Thread workerThread;
+    public Scheduler scheduler;
+
+    public Logger3(String name, int kind) {
+        this.name = name;
+    }
+
+    public final synchronized Logger3 enqueue(AbstractFlowable ticket) {
+        tickets.add(ticket);
+        return this;
+    }
+
+    public final void start() {
+        AbstractFlowable next;
+        synchronized (this) {
+            if (running || tickets.isEmpty()) {
+                return;
+            }
+            running = true;
+            next = tickets.poll();
+        }
+        next.subscribe(new FlowSubscriber() {
+            @Override
+            public void onSubscribe(Disposable disposable) {
+            }
+
+            @Override
+            public void onComplete() {
+                done();
+            }
+
+            @Override
+            public void onError(Throwable error) {
+                LogConfig.reportError(error);
+                done();
+            }
+        });
+    }
+
+    public final void done() {
+        synchronized (this) {
+            running = false;
+        }
+        start();
+    }
+
+    /**
+     * The job as a ticket of this line: each subscription queues the job and lets the line go on;
+     * the stream completes (or fails) once the job has run in its turn.
+     */
+    public final Observable2 submit(final ObservableCore job) {
+        return Observable2.create(new ObservableSource() {
+            @Override
+            public void subscribe(Object subscriber) {
+                final Subscriber downstream = (Subscriber) subscriber;
+                downstream.onSubscribe(new Subscription() {
+                    @Override
+                    public void request(long n) {
+                    }
+
+                    @Override
+                    public void cancel() {
+                    }
+                });
+                enqueue(new AbstractFlowable() {
+                    @Override
+                    public void subscribeActual(final FlowSubscriber ticket) {
+                        job.subscribe(new Subscriber() {
+                            @Override
+                            public void onSubscribe(final Subscription subscription) {
+                                ticket.onSubscribe(new Disposable() {
+                                    boolean disposed;
+
+                                    @Override
+                                    public void dispose() {
+                                        disposed = true;
+                                        subscription.cancel();
+                                    }
+
+                                    @Override
+                                    public boolean isDisposed() {
+                                        return disposed;
+                                    }
+                                });
+                            }
+
+                            @Override
+                            public void onNext(Object value) {
+                            }
+
+                            @Override
+                            public void onError(Throwable error) {
+                                ticket.onError(error);
+                                downstream.onError(error);
+                            }
+
+                            @Override
+                            public void onComplete() {
+                                ticket.onComplete();
+                                downstream.onComplete();
+                            }
+                        });
+                    }
+                }).start();
+            }
+        });
+    }
+
+    /**
+     * The request as it is, except that cancelling it before it ended (disposed, not completed or
+     * failed) runs stop, the call that tells the engine to stop the work.
+     */
+    public final Observable2 guard(final Observable2 request, final AbstractFlowable stop) {
+        return Observable2.create(new ObservableSource() {
+            @Override
+            public void subscribe(Object subscriber) {
+                final Subscriber downstream = (Subscriber) subscriber;
+                final boolean[] ended = new boolean[1];
+                request.subscribe(new Subscriber() {
+                    @Override
+                    public void onSubscribe(final Subscription subscription) {
+                        downstream.onSubscribe(new Subscription() {
+                            @Override
+                            public void request(long n) {
+                                subscription.request(n);
+                            }
+
+                            @Override
+                            public void cancel() {
+                                subscription.cancel();
+                                boolean stopNeeded;
+                                synchronized (ended) {
+                                    stopNeeded = !ended[0];
+                                    ended[0] = true;
+                                }
+                                if (stopNeeded) {
+                                    enqueue(stop).start();
+                                }
+                            }
+                        });
+                    }
+
+                    @Override
+                    public void onNext(Object value) {
+                        downstream.onNext(value);
+                    }
+
+                    @Override
+                    public void onError(Throwable error) {
+                        synchronized (ended) {
+                            ended[0] = true;
+                        }
+                        downstream.onError(error);
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        synchronized (ended) {
+                            ended[0] = true;
+                        }
+                        downstream.onComplete();
+                    }
+                });
+            }
+        });
+    }
+
+    @Override
+    public final String toString() {
+        return name;
+    }
+}

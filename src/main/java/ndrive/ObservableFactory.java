@@ -1,0 +1,104 @@
+package ndrive;
+
+import kotlin.Unit;
+
+/**
+ * Shorthands the callers build streams with: map/mapWith/transform apply a function to each value,
+ * wrap/asObservable/create hide a source behind a plain stream, share shares one subscription,
+ * combine/combineLatest pair up the latest values of their sources (Pair2, ValueTriple,
+ * Quadruple), signal pushes a bare event (Unit) into a subject.
+ */
+@SuppressWarnings({"rawtypes", "unchecked"})
+public class ObservableFactory {
+    public static ReactiveOperator map(ObservableCore source, Reducer mapper) {
+        return new ReactiveOperator(source, mapper, 1);
+    }
+
+    public static ReactiveOperator mapWith(ObservableCore source, Reducer mapper) {
+        return map(source, mapper);
+    }
+
+    public static ReactiveOperator transform(ObservableCore source, Reducer mapper) {
+        return map(source, mapper);
+    }
+
+    public static ReactiveOperator wrap(ObservableCore source) {
+        return map(source, RxFunctions.IDENTITY);
+    }
+
+    /** wrap with the defaults of its optional arguments (mask tells which were left out). */
+    public static ReactiveOperator wrap(ObservableCore source, Object context, boolean flag, int mask) {
+        return wrap(source);
+    }
+
+    public static ReactiveOperator create(ObservableCore source, Object context, boolean flag, int mask) {
+        return wrap(source);
+    }
+
+    public static Observable2 from(ObservableCore source) {
+        return Observable2.wrap(source);
+    }
+
+    public static ReactiveOperator asObservable(ObservableCore source) {
+        return wrap(source);
+    }
+
+    public static ReactiveOperator share(ObservableCore source) {
+        return wrap(Observable2.wrap(source).share());
+    }
+
+    public static Observable2 just(Object value) {
+        return Observable2.just(value);
+    }
+
+    public static Observable2 combine(ObservableCore first, ObservableCore second) {
+        return combineLatest(first, second);
+    }
+
+    public static Observable2 combineLatest(ObservableCore first, ObservableCore second) {
+        return Observable2.combineLatest(first, second, Pair2::new);
+    }
+
+    public static Observable2 combineLatest(ObservableCore first, ObservableCore second, ObservableCore third) {
+        return Observable2.combineLatest(first, second, third, ValueTriple::new);
+    }
+
+    public static Observable2 combineLatest(ObservableCore first, ObservableCore second, ObservableCore third, ObservableCore fourth) {
+        return Observable2.combineLatest(Observable2.combineLatest(first, second, Pair2::new),
+                Observable2.combineLatest(third, fourth, Pair2::new),
+                (a, b) -> new Quadruple(((Pair2) a).first, ((Pair2) a).second, ((Pair2) b).first, ((Pair2) b).second));
+    }
+
+    /** Each value mapped by a function of one value (a Reducer, Invoker or Kotlin function). */
+    public static ReactiveOperator mapBy(ObservableCore source, Object function) {
+        return map(source, new FunctionAdapter(function, 0));
+    }
+
+    public static ReactiveOperator asOperator(ObservableCore source) {
+        return source instanceof ReactiveOperator ? (ReactiveOperator) source : wrap(source);
+    }
+
+    /** Each value mapped to a stream; only the latest stream's values pass (switch map). */
+    public static Observable2 switchBy(ObservableCore source, Object mapper) {
+        return Observable2.wrap(source).switchMap(new FunctionAdapter(mapper, 0));
+    }
+
+    /** The source without each value equal to the one just before it. */
+    public static FunctionObservable distinct(ObservableCore source) {
+        return new FunctionObservable(source, null, 0);
+    }
+
+    /** The source with each value logged under the tag (flag and mask as wrap's optional arguments). */
+    public static Observable2 withLogging(ObservableCore source, String tag, boolean flag, int mask) {
+        return Observable2.wrap((ObservableCore) LogConfig.logging(tag).apply(source));
+    }
+
+    public static void signal(Subscriber subject) {
+        subject.onNext(Unit.INSTANCE);
+    }
+
+    /** Runs the work the queue held back. */
+    public static void flush(TaskQueue queue) {
+        queue.flush();
+    }
+}

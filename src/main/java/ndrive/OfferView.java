@@ -1,0 +1,205 @@
+package ndrive;
+
+import com.sysator.libmi9.liblicensing.objects.ProductOffer;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+/**
+ * The store's download queue, as the store screens, the onboarding map slide and the car updates
+ * screen see it: the products asked for (install queue, also the lock of the uninstall list), the
+ * ids being uninstalled, the offers shown, a change signal per product, and the queue state as
+ * (downloading, error, progress).
+ */
+@SuppressWarnings({"rawtypes", "unchecked"})
+public class OfferView implements CapabilityMarker {
+    public final ArrayList<ProductOffer2> products = new ArrayList<>();
+    public final Set uninstallingIds = new HashSet();
+    /** Set once an uninstall is confirmed: the files of the removed products are then deleted. */
+    public boolean deleteFiles;
+    public final StateSubject offers = StateSubject.create(Collections.emptyList(), true);
+    public final StateSubject updates = StateSubject.create();
+    public final StateSubject state = StateSubject.create(new ValueTriple(Boolean.FALSE, null, Float.valueOf(0f)), true);
+    public ProductOffer selectedOffer;
+    public boolean loading;
+    /**
+     * The failed downloads (a set of products) as the downloads notification follows the queue's
+     * progress; empty while none failed.
+     */
+    public final StateSubject progress = StateSubject.create(Collections.emptySet(), true);
+    /** The queue's last error, or Unit while it has none. */
+    public final Observable3 errors = this.state.map(triple -> {
+        Object error = ((ValueTriple) triple).second;
+        return error != null ? error : kotlin.Unit.INSTANCE;
+    });
+
+    public final Observable3 observeOffers() {
+        return this.offers;
+    }
+
+    public final Observable3 observeChanges() {
+        return this.updates;
+    }
+
+    public final Observable3 observeState() {
+        return this.state;
+    }
+
+    /**
+     * The queue as the downloads notification shows it, on every change of the queue state: the
+     * first queued product is the one downloading, the others wait.
+     */
+    public final Observable3 downloads() {
+        return this.state.map(triple -> {
+            List pending;
+            ProductOffer2 product;
+            synchronized (this.products) {
+                product = this.products.isEmpty() ? null : this.products.get(0);
+                pending = this.products.size() > 1 ? new ArrayList(this.products.subList(1, this.products.size())) : Collections.emptyList();
+            }
+            return new DownloadQueueState(pending, product, ((Number) ((ValueTriple) triple).third).floatValue());
+        });
+    }
+
+    /** The download size of the queued products; a product whose details are not known counts 0. */
+    public final long getTotalSize() {
+        long total = 0L;
+        synchronized (this.products) {
+            for (ProductOffer2 each : this.products) {
+                if (each.details != null) {
+                    total += each.details.size;
+                }
+            }
+        }
+        return total;
+    }
+
+    public final boolean isDownloading() {
+        synchronized (this.products) {
+            return !this.products.isEmpty();
+        }
+    }
+
+    /** Queues the product (once, unless forced again) and tells the watchers. */
+    public final void requestInstall(ProductOffer2 product, boolean force) {
+        synchronized (this.products) {
+            boolean queued = false;
+            for (ProductOffer2 each : this.products) {
+                if (each.getId() == product.getId()) {
+                    queued = true;
+                    break;
+                }
+            }
+            if (queued && !force) {
+                return;
+            }
+            if (!queued) {
+                this.products.add(product);
+            }
+        }
+        this.updates.onNext(product);
+        publishState(null);
+    }
+
+    public final void start(ProductOffer2 request, boolean force) {
+        requestInstall(request, force);
+    }
+
+    /** A queued product is taken out of the queue; any other is queued. */
+    public final void performPrimaryAction(ProductOffer2 item) {
+        boolean removed = false;
+        synchronized (this.products) {
+            for (int i = 0; i < this.products.size(); i++) {
+                if (this.products.get(i).getId() == item.getId()) {
+                    this.products.remove(i);
+                    removed = true;
+                    break;
+                }
+            }
+        }
+        if (removed) {
+            this.updates.onNext(item);
+            publishState(null);
+        } else {
+            requestInstall(item, false);
+        }
+    }
+
+    public final void selectOffer(ProductOffer offer) {
+        this.selectedOffer = offer;
+        requestInstall(new ProductOffer2(null, offer), false);
+    }
+
+    public final void cancel() {
+        cancelDownloads();
+    }
+
+    public final void cancelDownloads() {
+        List cancelled;
+        synchronized (this.products) {
+            cancelled = new ArrayList(this.products);
+            this.products.clear();
+        }
+        for (Object product : cancelled) {
+            this.updates.onNext(product);
+        }
+        publishState(null);
+    }
+
+    public final void clear() {
+        this.selectedOffer = null;
+        this.state.onNext(new ValueTriple(Boolean.FALSE, null, Float.valueOf(0f)));
+    }
+
+    public final void stopLoading() {
+        this.loading = false;
+    }
+
+    public final void release() {
+        stopLoading();
+        cancelDownloads();
+        clear();
+    }
+
+    /** Removes the product from the queue when subscribed to, and gives it back once done. */
+    public final Observable3 uninstall(ProductOffer2 product) {
+        return Observable3.fromCallable(() -> {
+            synchronized (this.products) {
+                for (int i = 0; i < this.products.size(); i++) {
+                    if (this.products.get(i).getId() == product.getId()) {
+                        this.products.remove(i);
+                        break;
+                    }
+                }
+            }
+            this.updates.onNext(product);
+            publishState(null);
+            return product;
+        });
+    }
+
+    /** Hands the offers shown again to their watchers. */
+    public final void refresh() {
+        this.offers.onNext(this.offers.getValue());
+    }
+
+    /** Drops the last error and progress, keeping whether a download is queued. */
+    public final void resetState() {
+        publishState(null);
+    }
+
+    public final void prepareUninstall() {
+        this.deleteFiles = true;
+    }
+
+    public final void onUninstallStarted(ProductOffer2 product) {
+        this.updates.onNext(product);
+    }
+
+    private void publishState(Throwable error) {
+        this.state.onNext(new ValueTriple(Boolean.valueOf(isDownloading()), error, Float.valueOf(0f)));
+    }
+}

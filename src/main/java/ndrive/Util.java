@@ -1,0 +1,30 @@
+package ndrive;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/** The app's handler of errors no stream subscriber can take any more (AidlCallDispatcher's default kind): handed to LogConfig.reportError. */
+public final class Util {
+    public static final Function1<Object, Unit> DEFAULT_HANDLER = error -> {
+        LogConfig.reportError((Throwable) error);
+        return Unit.INSTANCE;
+    };
+
+    /** A map style type's name to its ThemeMode (the one whose key matches), or null. */
+    public static final Function1<Object, ThemeMode> PARSE_STYLE = name -> {
+        for (ThemeMode mode : ThemeMode.values()) {
+            if (StringUtils2.areEqual(mode.key.value, (String) name)) {
+                return mode;
+            }
+        }
+        return null;
+    };
+
+    /** Microseconds to milliseconds; the unset time (Long.MIN_VALUE + 1) and end of source (Long.MIN_VALUE) stay as they are. */
+    public static long usToMs(long timeUs) {
+        return timeUs == -9223372036854775807L || timeUs == Long.MIN_VALUE ? timeUs : timeUs / 1000;
+    }
+
+    private Util() {
+    }
+}

@@ -1,0 +1,33 @@
+package ndrive;
+
+/** Stateless mappers of the repositories' and engine answers, picked by kind. */
+public final class ValueMapper2 implements Reducer, Mapper, Predicate {
+    public final int kind;
+
+    public ValueMapper2(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object apply(Object value) {
+        return value;
+    }
+
+    /**
+     * Kind 0: the help center's structure state as its view takes it (as the articles' state,
+     * DeviceInfoDispatcher kind 23): while the refresh flag is set the task's result, wrapped;
+     * otherwise NoDestination.
+     */
+    @Override
+    public final Object combine(Object first, Object second) {
+        if (kind == 0) {
+            return ((Boolean) first).booleanValue() ? Deferred2.of((Result3) second) : NoDestination.INSTANCE;
+        }
+        return new Pair2(first, second);
+    }
+
+    @Override
+    public final boolean test(Object value) {
+        return value != null;
+    }
+}
