@@ -197,7 +197,7 @@ public final class ActionConsumer2 implements Acceptor {
 				((QueryReceiver) target).onQuery((String) p1);
 				break;
 			case 22:
-				((NotificationHelper) target).messageSink.send(((JSONObject) p1).toString());
+				((NotificationHelper) target).settings.lastDeviceInformation.set(((JSONObject) p1).toString());
 				break;
 			case 23:
 				ThemeUtils.setLayoutHeight((InlineNBannerContainer) target, ((Integer) p1));

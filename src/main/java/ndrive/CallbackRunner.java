@@ -103,7 +103,7 @@ public final class CallbackRunner implements Runnable {
          ((ScreenshotOverlayFragment)this.target).cachedBitmap = (Bitmap)this.argument;
          break;
       case 6:
-         CITSService.a((CITSService)this.target, (CITSRegistration)this.argument);
+         ((CITSService)this.target).updateRegistration((CITSRegistration)this.argument);
          break;
       case 7:
          DeferredInstanceProvider deferred = (DeferredInstanceProvider)this.target;

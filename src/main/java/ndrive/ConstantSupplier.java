@@ -173,7 +173,7 @@ public final class ConstantSupplier extends Lambda implements ZeroArgFunction {
             case 25:
                 return 47;
             case 26:
-                return CollectionsKt.listOf(new Entity[]{FootpathEntity.DEFAULT, BranchEvent.DEFAULT, RouteEntity.DEFAULT, SettingsModel.DEFAULT, PushSettings.DEFAULT, CamperEntity.DEFAULT, FavouriteSettings.DEFAULT, AlternativeSettings.DEFAULT});
+                return CollectionsKt.listOf(new Entity[]{PlainRecordType.INSTANCE, StatusEventType.INSTANCE, ValueRecordType.INSTANCE, ErrorRecordType.INSTANCE, TimedRecordType.INSTANCE, AddressRecordType.INSTANCE, LevelRecordType.INSTANCE, OtherRecordType.INSTANCE});
             case 27:
                 return ResourceKeys.stringKey("bg_color");
             case 28:

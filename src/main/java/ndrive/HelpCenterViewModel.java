@@ -7,6 +7,7 @@ public final class HelpCenterViewModel extends ObservableFactory2 {
     public NetworkMonitor helpRepository;
     public final StateSubject articlesFlow = StateSubject.create(null, false);
     public final StateSubject refreshSubject = StateSubject.create(null, false);
+    public final StateSubject searchSubject = StateSubject.create("", true);
 
     @Override
     public final void onCreate(Bundle bundle) {

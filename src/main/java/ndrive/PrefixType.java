@@ -70,7 +70,7 @@ public final class PrefixType implements Serializer, Visitable {
 
     @Override
     public final void writeTo(Object writer) {
-        StringWriter2 writer2 = (StringWriter2) writer;
+        ProtoFieldWriter writer2 = (ProtoFieldWriter) writer;
         writer2.writeString(this.label);
     }
 

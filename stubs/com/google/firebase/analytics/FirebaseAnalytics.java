@@ -8,6 +8,7 @@ public final class FirebaseAnalytics {
     private static FirebaseAnalytics instance;
 
     public final Context context;
+    public final ndrive.Dispatcher a = new ndrive.Dispatcher();
 
     FirebaseAnalytics(Context context) {
         this.context = context;
