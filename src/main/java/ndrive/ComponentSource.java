@@ -2,9 +2,9 @@ package ndrive;
 
 public final class ComponentSource implements KeyedSource {
 
-	public final ComponentProvider component;
+	public final MapDownloader component;
 
-	public ComponentSource(ComponentProvider component) {
+	public ComponentSource(MapDownloader component) {
 		this.component = component;
 	}
 

@@ -1,7 +1,7 @@
 package ndrive;
 
 /** A downloaded file to move into place: its name in the download folder and its final path. */
-public final class FileMove {
+public class FileMove {
     public final String fileName;
     public final String path;
 

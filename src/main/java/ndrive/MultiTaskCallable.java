@@ -179,7 +179,7 @@ public final class MultiTaskCallable implements Callable {
                 Acceptor errorHandler = RxFunctions.ERROR_CONSUMER;
                 EmptyAction errorAction = RxFunctions.EMPTY_ACTION;
                 CallbackResult callbackResult = new CallbackResult(just, consumerAction, errorHandler, errorAction);
-                Observable2 cleanup = new SingleValueSource(callbackResult).toObservable();
+                Observable2 cleanup = new FirstItemSource(callbackResult, 0).toObservable();
                 StorageCheckFunction storageCheckFunction2 = new StorageCheckFunction(updateState, 2);
                 TaggedFunction taggedFunction2 = new TaggedFunction(storageCheckFunction2, 24);
                 Observable2 combined = Observable2.zipWith(downloadOnIo, new ReactiveOperator(cleanup, taggedFunction2, 3));

@@ -20,7 +20,7 @@ public final class StorageCheckFunction extends Lambda implements Invoker {
      */
     @Override
     public final Object invoke(Object obj) {
-        observableWithOutput result;
+        Observable2 result;
         switch (this.kind) {
             case 0:
                 DownloadRequest request = (DownloadRequest) obj;
@@ -32,22 +32,22 @@ public final class StorageCheckFunction extends Lambda implements Invoker {
                 // Not enough free space: report the failure state instead of downloading.
                 if (requiredBytes > new StatFs(storage.path).getAvailableBytes()) {
                     // State 3 with zero progress is emitted and no download step is chained.
-                    result = observableWithOutput.of(new Pair2(request, new MapDownloadState(3, 0L)));
+                    result = Observable2.just(new Pair2(request, new MapDownloadState(3, 0L)));
                 } else {
-                    Observable2 single = observableWithOutput.of(request);
+                    Observable2 single = Observable2.just(request);
                     StorageCheckStep step = new StorageCheckStep(downloader, 0, request);
-                    result = ObservableFactory.flatMap(single, new FunctionAdapter(step, 0));
+                    result = single.flatMap(new FunctionAdapter(step, 0));
                 }
                 break;
             case 1:
                 Throwable error = (Throwable) obj;
-                this.owner.errorReporter.report(error);
+                ErrorReporter.report(error);
                 // The error is reported first; the state is 2 when the network is connected,
                 // otherwise 1.
-                return new MapDownloadState(this.owner.network.isConnected() ? 2 : 1, 0L);
+                return new MapDownloadState(this.owner.network.isOnline() ? 2 : 1, 0L);
             case 2:
                 Throwable failure = (Throwable) obj;
-                this.owner.errorReporter.report(failure);
+                ErrorReporter.report(failure);
                 return new MapDownloadState(2, 0L);
             case 3:
                 String uri = (String) obj;

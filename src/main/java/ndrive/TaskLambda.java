@@ -435,9 +435,9 @@ public final class TaskLambda extends Lambda implements Function1 {
                     final boolean accepted = ((Boolean) obj).booleanValue();
                     final ComponentSource componentSource = (ComponentSource) this.target;
                     if (accepted) {
-                        // updateState is cleared before the popup is shown. The accepted flag is
+                        // The update flag is cleared before the popup is shown. The accepted flag is
                         // returned whether or not the popup was shown.
-                        componentSource.updateState.clear();
+                        componentSource.component.clear();
                         ((FragmentManagerWrapper) ((TagInterface) this.context)).pushFragment(null, AutomotiveApkUpdatePopup.class);
                     }
                     return Handle.of(Boolean.valueOf(accepted));

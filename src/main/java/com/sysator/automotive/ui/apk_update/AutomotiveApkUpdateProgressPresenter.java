@@ -8,7 +8,7 @@ import android.os.Bundle;
 import com.evernote.android.state.State;
 
 import ndrive.AbstractBundler;
-import ndrive.ApkDownloadService;
+import ndrive.MapDownloader;
 import ndrive.BaseViewModel;
 import ndrive.CaseDispatchFunction;
 import ndrive.DispatchTask5;
@@ -33,7 +33,7 @@ public final class AutomotiveApkUpdateProgressPresenter extends BaseViewModel {
 
     public static final int INITIAL_STATE = 0;
     public
-    ApkDownloadService downloadStateSource;
+    MapDownloader downloadStateSource;
     public
     NetworkMonitor router;
 
@@ -49,7 +49,7 @@ public final class AutomotiveApkUpdateProgressPresenter extends BaseViewModel {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
 
-        ApkDownloadService downloadStateSource = this.downloadStateSource;
+        MapDownloader downloadStateSource = this.downloadStateSource;
         // States are observed on the background scheduler. The subscription is tied to the
         // presenter's lifecycle.
         Observable3 source = bindToLifecycle(downloadStateSource.downloadStates().observeOn(IoSchedulers.get()));
