@@ -577,7 +577,7 @@ public final class TaskLambda extends Lambda implements Function1 {
                     final QueryArea queryArea = (QueryArea) obj;
                     final CitsApi api = ((CitsEventProcessor) this.target).api;
                     final Handle events = ((CitsService) api.service.get()).fetchEvents((Map) api.headers.get(), (String) this.context, queryArea);
-                    final Transformer transformer = new Transformer(28);
+                    final FetchMapper transformer = new FetchMapper(28);
                     return new MappedHandle(events, transformer, 1);
                 case 27:
                     final String locale = (String) obj;

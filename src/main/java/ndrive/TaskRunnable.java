@@ -173,7 +173,7 @@ public final class TaskRunnable implements Callable2 {
             // Rejects a null executor before it is wrapped.
             executor.getClass();
             Wrapper5 wrapper = new Wrapper5(executor, 5);
-            return result.switchMap(new SubscriptionMapper(wrapper, 0)).doOnNext(new ActionConsumer2(logger, 18)).subscribeOn(IoSchedulers.get()).observeOn(logger.uiScheduler);
+            return result.lift(new SubscriptionMapper(wrapper, 0)).doOnNext(new ActionConsumer2(logger, 18)).subscribeOn(IoSchedulers.get()).observeOn(logger.uiScheduler);
          }
          case 11: {
             ArticleRepository source = (ArticleRepository)((HelpCenterViewModel)this.target).articleSource;
@@ -265,7 +265,7 @@ public final class TaskRunnable implements Callable2 {
             OfferDetailHolder holder = (OfferDetailHolder)this.target;
             ProductOffer2 offer = holder.offer;
             OfferDetail detail = offer.detail;
-            ObservableSource source;
+            Observable3 source;
             // Only an offer whose detail has an id can be resolved. Otherwise no catalog call is
             // made and the stream is built from an error source.
             if(detail != null && detail.getId() != null) {
@@ -273,7 +273,7 @@ public final class TaskRunnable implements Callable2 {
                OfferDetail offerDetail = offer.detail;
                Handle handle = catalog.resolveOffer(offerDetail, offerDetail.getId());
                ResponseMapper mapper = new ResponseMapper(handle, 5);
-               source = new ObservableSource(mapper);
+               source = new Observable3(mapper);
             } else {
                ErrorSource error = new ErrorSource(1, null);
                source = new EmptyResult(error);
@@ -290,7 +290,7 @@ public final class TaskRunnable implements Callable2 {
             tracker.getClass();
             ClickCallback callback = new ClickCallback(tracker, 17);
             SubscribeDispatcher dispatcher = new SubscribeDispatcher(callback, 2);
-            Transformer transformer = new Transformer(16);
+            FetchMapper transformer = new FetchMapper(16);
             Pipeline pipeline = new Pipeline(dispatcher, transformer, 0);
             CaseDispatchFunction caseFunction = new CaseDispatchFunction(connection, 17);
             FunctionAdapter mapper = new FunctionAdapter(caseFunction, 23);
