@@ -26,7 +26,7 @@ import ndrive.SourceAdapter;
 import ndrive.UiActionFunction;
 
 /**
- * Presenter for the progress screen. It pushes download states from ApkDownloadService into
+ * Presenter for the progress screen. It pushes download states from MapDownloader into
  * downloadProcessor, which feeds progress updates and a one-time install action to the view.
  */
 public final class AutomotiveApkUpdateProgressPresenter extends BaseViewModel {
