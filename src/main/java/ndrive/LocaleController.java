@@ -80,6 +80,11 @@ public final class LocaleController implements SessionComponent {
         LoggerFactory.log("Analytics", "no internet on %s", currentScreen);
     }
 
+    /** A result of a search was picked; id names what was searched (the category). */
+    public final void onResultSelected(Object id) {
+        LoggerFactory.log("Analytics", "result of %s picked on %s", id, currentScreen);
+    }
+
     /** The user cleared the search results. */
     public final void clearResults() {
         LoggerFactory.log("Analytics", "results cleared on %s", currentScreen);

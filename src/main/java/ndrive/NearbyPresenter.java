@@ -2,7 +2,10 @@ package ndrive;
 
 import android.os.Bundle;
 
+import com.kartatech.karta.gps.fr.R;
 import com.sysator.ui.near_by.CategorySearchStateUpdater;
+
+import java.util.Collections;
 
 public final class NearbyPresenter extends ObservableFactory2 {
     public ConfigFlags configFlags;
@@ -10,6 +13,8 @@ public final class NearbyPresenter extends ObservableFactory2 {
     public final StateSubject errorSubject = StateSubject.create(null, false);
     public final StateSubject categoryForModeExplanation = StateSubject.create(null, false);
     public final SearchResult2 repository;
+    /** The query typed in the search box (String); the category's places are searched for it. */
+    public final ConfigSource searchQuery = new ConfigSource((Object) "");
 
     public NearbyPresenter(SearchResult2 searchRepository, CategoryResult categoryResult) {
         // Published in the constructor so that onCreate can read it with getValue.
@@ -41,5 +46,17 @@ public final class NearbyPresenter extends ObservableFactory2 {
         boundDetails.getClass();
         ((Observable3) transformer.apply(boundDetails))
                 .subscribe(ObservableFactory2.create(new CategorySearchStateUpdater(0)));
+        // The places of the category picked, near the place the screen was opened with, for the
+        // query typed; each search's loading and its results go to the updater's kind 1.
+        int limit = ConfigFlags.getInteger(R.integer.moca_search_nearbysearch_max_category_results);
+        Observable3 queries = Observable3.combineLatest(searchQuery.observe(), category, (query, picked) -> new Pair2(query, picked));
+        ObservableTask search = new ObservableTask(queries, value -> {
+            Pair2 pair = (Pair2) value;
+            CategoryResult picked = (CategoryResult) pair.second;
+            return ((SearchRepository) engine).startNearbySearch(this.repository.getLocation(), Collections.singletonList(picked.id), (String) pair.first, limit, null, null);
+        }, IoSchedulers.get(), RxFunctions.ERROR_CONSUMER, false, "Category Search");
+        Observable3 states = (Observable3) lifecycleTransformer().apply(search.resultStream());
+        ((Observable3) buildPipeline().apply(states))
+                .subscribe(ObservableFactory2.create(new CategorySearchStateUpdater(1)));
     }
 }

@@ -61,8 +61,8 @@ public final class CategorySearchResultDelegate extends BaseResultDelegate {
     public final void onItemClicked(int i, SearchResult2 searchResult2) {
         super.onItemClicked(i, searchResult2);
         CategorySearchFragment categorySearchFragment = this.fragment;
-        // Reports the pick to localeManager with the id of the request that produced these
-        // results.
-        categorySearchFragment.localeManager.onResultSelected(categorySearchFragment.searchRequest.id);
+        // Reports the pick to localeManager with the id of the category these results were
+        // searched in.
+        categorySearchFragment.localeManager.onResultSelected(categorySearchFragment.selectedCategory.id);
     }
 }
