@@ -47,7 +47,6 @@ public class QuickSearchTextPresenter extends ObservableFactory2 {
 	public SearchEngine userSettings;
 	@State(AbstractBundler.class)
 	LatestValueSubject querySubject;
-	public AppExecutor executor;
 	public ObservableTask searchTask;
 	public final StateSubject resultSubject;
 	public final Logger4 logger;
@@ -81,7 +80,7 @@ public class QuickSearchTextPresenter extends ObservableFactory2 {
 				.map(new CallbackDispatcher(17))
 				.observeOn(IoSchedulers.get())
 				.takeUntil(lifecycleEvents().filter(new ValueFunctions(17)).lift(IoScheduler.DEFAULT));
-		AppExecutor executor = this.executor;
+		AppExecutor executor = this.errorHandler;
 		Objects.requireNonNull(executor);
 		result.subscribe(new ExecutorConsumer(executor, 1));
 	}
