@@ -108,9 +108,9 @@ public final class ProfileCallback extends Lambda implements Function1, Invoker 
             // The update streams of all routes are merged on the shared scheduler, and the merged
             // output goes to routeErrors.
             Observable2 merged = Observable2.fromIterable(updatesList);
-            Scheduler4 scheduler = SchedulerDefaults.shared;
+            Scheduler4 scheduler = CursorUtil.scheduler;
             int bufferSize = Observable2.BUFFER_SIZE;
-            merged.mergeOn(scheduler, false, bufferSize, bufferSize).subscribe(planner.routeErrors);
+            merged.flatMap(scheduler, false, bufferSize, bufferSize).subscribe(planner.routeErrors);
           }
         }
         return Unit.INSTANCE;
