@@ -298,7 +298,7 @@ public final class DispatchRunnable5 implements Runnable {
                 return;
             }
             case 19: {
-                ((Subscriber) this.target).handle((Request) this.payload);
+                ((RequestHandler) this.target).handle((Request) this.payload);
                 return;
             }
             case 20: {

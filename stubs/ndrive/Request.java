@@ -1,0 +1,5 @@
+// Stand-in for an outside SDK's queued request.
+package ndrive;
+
+public class Request {
+}
