@@ -108,16 +108,16 @@ public final class CitsEventProcessor implements NavigationHelper {
     }
 
     /** Creates reactive flow for detailed trail events. */
-    public ResultHandlerOperator createTrailsFlow(String trailId, boolean detailedTrails) {
+    public ChainedHandle createTrailsFlow(String trailId, boolean detailedTrails) {
         CitsDataSourceImpl appComponent = (CitsDataSourceImpl) this.component;
         QuerySource trailQuery = ((EventStore) appComponent.store).getDatabase().queryAll();
-        ChainedOperator setupEvents = new ChainedOperator(trailQuery, new Mapping(new CitsSetupLambda(appComponent, 0), 4), 0);
-        ChainedOperator filteredEvents = new ChainedOperator(setupEvents, new Mapping(new DetailFilterFunction(this, detailedTrails, 0), 10), 1);
-        ChainedOperator mappedEvents = new ChainedOperator(filteredEvents, new Mapping(new TaskLambda(this, 12, trailId), 16), 0);
+        Pipeline setupEvents = new Pipeline(trailQuery, new Mapping(new CitsSetupLambda(appComponent, 0), 4), 1);
+        Pipeline filteredEvents = new Pipeline(setupEvents, new Mapping(new DetailFilterFunction(this, detailedTrails, 0), 10), 0);
+        Pipeline mappedEvents = new Pipeline(filteredEvents, new Mapping(new TaskLambda(this, 12, trailId), 16), 1);
         FallbackOperator segmentEvents = new FallbackOperator(mappedEvents, new CompletionFunction(13), null, 2);
 
         EventMapper mapSignal = new EventMapper(this, trailId, detailedTrails);
-        return new ResultHandlerOperator(
+        return new ChainedHandle(
                 segmentEvents,
                 new FunctionAdapter(mapSignal, 16),
                 3
