@@ -202,7 +202,7 @@ public final class CaseDispatchFunction extends Lambda implements Function1 {
             case 11: {
                 Unit unit = (Unit) value;
                 Observable2 statuses = ((UpdatesPresenterHost) this.captured).controller.statusUpdates;
-                Delegate mapper = CursorUtil.statusMapper;
+                Reducer mapper = CursorUtil.statusMapper;
                 statuses.getClass();
                 return new ResultObservable(statuses, mapper);
             }

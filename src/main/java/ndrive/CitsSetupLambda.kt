@@ -66,11 +66,11 @@ class CitsSetupLambda(
             } catch (e: IllegalArgumentException) {
                 // 启动失败时仍继续下面的订阅
             }
-            val updates = (owner.store as DataSource).updates()
+            val updates = (owner.store as LocationService).updates()
             val mapped = kN(updates, StreamFunction(22), 1)
             val identity = RxFunctions.IDENTITY
             val distinct = IM(mapped, identity)
-            val wrapped = qN(distinct, ValueFunction(50, 3), 1)
+            val wrapped = kN(distinct, ValueFunction(50, 3), 1)
             val stream = IM(wrapped, identity).I(emptyList<Any>(), StreamFunction(23)).subscribeOn(IoSchedulers.get())
             stream.subscribe(ConsumerAdapter((owner.mapSubject as StateSubject<Any?>)::onNext, 14), RxFunctions.ERROR_CONSUMER, RxFunctions.EMPTY_ACTION)
             Unit

@@ -12,6 +12,8 @@ public final class CursorUtil {
     public static final Scheduler4 scheduler = new Scheduler4(0);
     /** The identity function (each value maps to itself). */
     public static final FunctionAdapter identity = new FunctionAdapter();
+    /** The status streams' key: each status is its own key, so repeats of one status drop. */
+    public static final Scheduler4 statusMapper = new Scheduler4(1);
 
     private CursorUtil() {
     }

@@ -78,6 +78,11 @@ public final class LocationService implements RoutingSource {
         return lastLocation();
     }
 
+    /** The fixes the device provider reports. */
+    public final Stream updates() {
+        return this.fixes.observe();
+    }
+
     public final Stream statusChanges() {
         return Stream.wrap(this.states).distinctUntilChanged();
     }

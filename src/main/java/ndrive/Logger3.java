@@ -179,6 +179,16 @@ public final class Logger3 {
         });
     }
 
+    /** Lets the line go on with what is queued before anything new is handed to it. */
+    public final void flush() {
+        start();
+    }
+
+    /** The job as a ticket of this line (submit). */
+    public final Observable2 log(Observable2 job, LogOptions options) {
+        return submit(job);
+    }
+
     @Override
     public final String toString() {
         return name;

@@ -24,6 +24,11 @@ public final class RouteInstruction {
     public final String towards;
     public final List streetNames;
     public final Float startDistance;
+    /** The manoeuvre is reached: no distance is left to it. */
+    public final boolean finished;
+    /** The two values the instruction shows: distance to the manoeuvre and time to it. */
+    public final Float primaryValue;
+    public final Float secondaryValue;
 
     public RouteInstruction(String id, String instruction, Float distance, Float time, Integer turnNumber, String exitNumber,
                             String streetName, boolean toll, boolean motorway, boolean ferry, Float trafficDelay,
@@ -44,5 +49,8 @@ public final class RouteInstruction {
         this.towards = towards;
         this.streetNames = streetNames;
         this.startDistance = startDistance;
+        this.finished = distance != null && distance <= 0f;
+        this.primaryValue = distance;
+        this.secondaryValue = time;
     }
 }

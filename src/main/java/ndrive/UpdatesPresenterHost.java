@@ -13,6 +13,7 @@ import java.util.List;
  */
 public final class UpdatesPresenterHost extends OffersViewModel {
     public NetworkMonitor presenter;
+    public UpdatesController controller;
 
     public UpdatesPresenterHost() {
         super(false, true, EnumSet.of(InstallStatus.INSTALLED), EnumSet.complementOf(EnumSet.of(InstallStatus.UPDATE_AVAILABLE)), 0);

@@ -1,0 +1,21 @@
+package ndrive;
+
+/**
+ * Zero-argument value makers for lazily made values (ConfigValue), kind picking the value, like
+ * ConstantSupplier. CONSTANT_VALUE is ConstantValueHolder's int: one of the code's numeric keys
+ * (as ConstantSupplier's ResourceKeys.intKey values), which no file of the code gives, so it fails.
+ */
+public final class ValueInitializers implements ZeroArgFunction {
+    public static final ValueInitializers CONSTANT_VALUE = new ValueInitializers(0);
+
+    public final int kind;
+
+    public ValueInitializers(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke() {
+        throw new UnsupportedOperationException("key " + this.kind + " is not given by the code");
+    }
+}
