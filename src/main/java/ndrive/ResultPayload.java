@@ -6,11 +6,11 @@ import java.util.List;
 
 public final class ResultPayload implements Serializable {
 
-    public final SelectionRequest status;
+    public final Status status;
     public final boolean complete;
     public final List entries;
 
-    public ResultPayload(SelectionRequest status, ArrayList entries, boolean complete) {
+    public ResultPayload(Status status, ArrayList entries, boolean complete) {
         this.status = status;
         this.entries = entries;
         this.complete = complete;
