@@ -116,6 +116,16 @@ public class AppComponent implements AppComponent5 {
         LazyProvider2 settings = single(AppSettings::new);
         bind(AppSettings.class, settings);
         bind(Tracker2.class, settings);
+        bind(NetworkMonitor.class, single(() -> new NetworkMonitor(module.application)));
+        bind(OkHttpClient.class, single(OkHttpClient::new));
+        // The app's HTTP services: the downloader over the one HTTP client, the request source
+        // NetworkClient reads through, the API factory and the request executor over them.
+        ConfigValue httpClient = new ConfigValue(() -> new HttpDownloader((NetworkMonitor) get(NetworkMonitor.class),
+                new HttpClient(new HttpClientBuilder((OkHttpClient) get(OkHttpClient.class)))));
+        LazyProvider2 chainedSource = single(() -> new HttpChainedSource((ResourceResolver) httpClient.getValue()));
+        bind(ServiceHolder.class, single(() -> new ServiceHolder(httpClient, chainedSource,
+                single(() -> new ApiFactory((ResourceResolver) httpClient.getValue())),
+                single(() -> new NetworkClient((ChainedSource) chainedSource.get())))));
         bind(NotificationHelper.class, single(() -> {
             NotificationHelper helper = new NotificationHelper((Context) contextProvider.get());
             helper.deviceIdSetting = ((AppSettings) settings.get()).licenseSettings.lastDeviceInformation;
@@ -131,7 +141,6 @@ public class AppComponent implements AppComponent5 {
         bind(SessionIds.class, single(() -> new SessionIds(module.application)));
         bind(PreferenceStore.class, single(() -> new PreferenceStore(module.application)));
         bind(LicensePreferences.class, single(() -> new LicensePreferences(module.application)));
-        bind(NetworkMonitor.class, single(() -> new NetworkMonitor(module.application)));
         bind(SignatureVerifier2.class, single(SignatureVerifier2::new));
         bind(EmptyMarker.class, single(new ServiceFactory4(module, 1)));
         bind(ConfigHolder3.class, single(new ServiceFactory4(module, 3)));
@@ -176,6 +185,19 @@ public class AppComponent implements AppComponent5 {
                 (NetworkMonitor) get(NetworkMonitor.class))));
         bind(RemoteConfigRepository.class, single(() -> new RemoteConfigRepository((NetworkMonitor) get(NetworkMonitor.class),
                 (AppContext2) get(AppContext2.class), (Tracker2) get(Tracker2.class))));
+        // The debug log uploader (the remote settings read the API address beside it): the log
+        // files under the app's files go to the log server (a setting) under this device's id.
+        bind(ApiConfig.class, single(() -> {
+            UserMetadata user = new UserMetadata(null, null);
+            user.userId.set(((SessionIds) get(SessionIds.class)).getDeviceId(), false);
+            LoggerBuilder logger = LoggerFactory.create(ApiConfig.class);
+            return new ApiConfig(new android.os.Handler(android.os.Looper.getMainLooper()),
+                    new java.io.File(module.application.getFilesDir(), "logs").getPath(),
+                    module.application.getString(R.string.moca_log_upload_url),
+                    module.application.getResources().getInteger(R.integer.moca_log_upload_max_files),
+                    (ServiceHolder) get(ServiceHolder.class), (NetworkMonitor) get(NetworkMonitor.class),
+                    new MetadataSnapshot(user, null), logger.build());
+        }));
         bind(ActivationController.class, single(() -> new ActivationController(module.application,
                 (RemoteConfigRepository) get(RemoteConfigRepository.class))));
         bind(ConnectivityProvider.class, single(() -> new ConnectivityProvider(module.application)));
@@ -274,7 +296,6 @@ public class AppComponent implements AppComponent5 {
         // What the screens and the bound client's service inject: the quick road reports (one HTTP
         // client for the app), the background start-up tasks, the map settings, the navigation
         // session over the location service, the camera's follow modes, intents sent from a screen.
-        bind(OkHttpClient.class, single(OkHttpClient::new));
         bind(ReportsPresenter.class, single(() -> new ReportsPresenterImpl((Analytics) get(Analytics.class), (OkHttpClient) get(OkHttpClient.class))));
         bind(StartupTasks.class, single(() -> new StartupTasksImpl((StartupGate) get(StartupGate.class))));
         bind(MapPreferences.class, single(() -> ((AppSettings) settings.get()).mapPreferences));
@@ -283,6 +304,9 @@ public class AppComponent implements AppComponent5 {
         bind(CameraModeSet.class, single(() -> new CameraModeSet(((CameraSettings) get(CameraSettings.class)).carMode,
                 ((CameraSettings) get(CameraSettings.class)).pedestrianMode)));
         bind(MapState.class, single(() -> new MapState(((CameraSettings) get(CameraSettings.class)).carMode)));
+        // The locator picked in the settings' preview.
+        bind(LocatorStore.class, single(() -> new LocatorClient(module.application, (MapPresenter) get(MapPresenter.class), new LocatorOptions(),
+                ConfigFlags.getString(R.string.moca_locator_default_locator), ((ConfigHolder3) get(ConfigHolder3.class)).locatorConfig.value)));
         bind(IntentLauncher.class, single(() -> new IntentLauncher((AppExecutor) get(AppExecutor.class), (PermissionManager) get(PermissionManager.class))));
         // The details presenters' place details and the screen tracker (none without a tracking id).
         bind(DetailsFetcher.class, single(() -> new DetailsFetcher((SearchEngine) get(SearchEngine.class))));
@@ -348,7 +372,7 @@ public class AppComponent implements AppComponent5 {
         return () -> get(type);
     }
 
-    /** The HTTP services, the engine's products object and the voice selector are handed when bound (the graph binds none of them yet). */
+    /** The engine's products object is handed when bound (the graph binds none yet). */
     final LicenseManager buildLicenseManager() {
         AppConfig config = (AppConfig) get(AppConfig.class);
         // The licence file lives with the map files.
