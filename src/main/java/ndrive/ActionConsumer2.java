@@ -191,7 +191,7 @@ public final class ActionConsumer2 implements Acceptor {
 				((PlaybackController) target).enabledSubject.onNext(Boolean.valueOf(true));
 				break;
 			case 20:
-				((HelpCenterViewModel) ((HelpCenterFragment) target).getPresenter()).searchSubject.onNext((String) p1);
+				((HelpCenterViewModel) ((HelpCenterFragment) target).getPresenter()).articlesFlow.onNext((String) p1);
 				break;
 			case 21:
 				((QueryReceiver) target).onQuery((String) p1);

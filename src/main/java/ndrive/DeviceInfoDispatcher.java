@@ -67,8 +67,9 @@ public final class DeviceInfoDispatcher implements Mapper,
   public final Object apply(Object obj) {
     Object obj2;
     switch (this.kind) {
-      // The converting kinds, when a stream maps through this (HelpCenterFragment's typed text).
-      case 0: case 9: case 11: case 18: case 22:
+      // The converting kinds, when a stream maps through this (the help centre's typed text and its
+      // searching flag).
+      case 0: case 9: case 11: case 18: case 22: case 27:
         return convert(obj);
       case 12:
         // Runs the background task first, then follows the record's updates until a kind-20 check

@@ -7,7 +7,6 @@ public final class HelpCenterViewModel extends ObservableFactory2 {
     public NetworkMonitor helpRepository;
     public final StateSubject articlesFlow = StateSubject.create(null, false);
     public final StateSubject refreshSubject = StateSubject.create(null, false);
-    public final StateSubject searchSubject = StateSubject.create("", true);
 
     @Override
     public final void onCreate(Bundle bundle) {
@@ -24,7 +23,7 @@ public final class HelpCenterViewModel extends ObservableFactory2 {
         ErrorHandler exceptionHandler = new ErrorHandler(this, 1);
         ObservableTask task2 = new ObservableTask(scope, articleWork, computationScheduler, exceptionHandler, false, "HelpCenter ArticlesTask");
         StateSubject articlesSubject = this.articlesFlow;
-        Observable3 articlesFlow = articlesSubject.onErrorReturn(new DeviceInfoDispatcher(27)).observeOn(schedulerType);
+        Observable3 articlesFlow = articlesSubject.map(new DeviceInfoDispatcher(27)).observeOn(schedulerType);
         StateSubject statusFlow = this.refreshSubject;
         articlesFlow.subscribeWith(statusFlow);
 

@@ -14,7 +14,8 @@ public final class LoaderFragment extends BaseViewModel {
 
         Tracker2 sh = sessionHolder;
         sh = (sh == null ? null : sh);
-        Observable2 sessionEvents = ((TrackerImpl) sh).c.a.w();
+        // The graph binds AppSettings as the Tracker2: the control shows while the voice is on.
+        Observable2 sessionEvents = Observable2.wrap(((AppSettings) sh).soundGroup.voiceEnabled.observe());
 
         WdwWarningController vm = viewModel;
         vm = (vm == null ? null : vm);

@@ -14,6 +14,11 @@ public final class HelpCenterSearch {
     private Integer page;
     private Integer perPage;
 
+    /** A search for the given text, every other field unset. */
+    public HelpCenterSearch(String query) {
+        this.query = query;
+    }
+
     public String getQuery() {
         return query;
     }
