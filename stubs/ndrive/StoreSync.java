@@ -15,6 +15,13 @@ public final class StoreSync {
         this.provider = services;
     }
 
+    // The store's session id: one per stand-in, made when it is built.
+    public final String sessionId = java.util.UUID.randomUUID().toString();
+
+    public String currentId() {
+        return sessionId;
+    }
+
     public static final class Services {
         public final Object connectivity;
         public final Object connectivityManager;

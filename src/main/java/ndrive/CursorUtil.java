@@ -16,6 +16,11 @@ public final class CursorUtil {
     private CursorUtil() {
     }
 
+    /** The local calendar day of a time in milliseconds, as yyyy-MM-dd (an event's day key). */
+    public static String toDateKey(long timeMillis) {
+        return new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.US).format(new java.util.Date(timeMillis));
+    }
+
     /**
      * The view's text now, then again after each change, until the subscriber cancels (which
      * removes the watcher). Subscribe on the main thread: the view's text is read there.

@@ -10,7 +10,7 @@ public final class MapFactory {
     private MapFactory() {
     }
 
-    public static Map mapOf(Pair2[] pairs) {
+    public static Map mapOf(Pair2... pairs) {
         LinkedHashMap map = new LinkedHashMap(pairs.length * 2);
         for (Pair2 pair : pairs) {
             map.put(pair.first, pair.second);

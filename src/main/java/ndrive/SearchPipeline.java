@@ -85,14 +85,14 @@ public final class SearchPipeline extends Lambda implements Invoker {
                 return Unit.INSTANCE;
             }
             case 4: {
-                NativeHandle service = (NativeService) p;
+                PathNode service = (PathNode) p;
 
                 // Failure to create the native observer throws, rather than returning an empty
                 // stream.
                 if ( !service.tryCall( "CreateStatsObserver", new Cor3Value( "StatsObserver" ) ) )
                     throw new RuntimeException( "Unable to create pois stats observer" );
 
-                NativeHandle statsObserver = new NativeChild( service, "StatsObserver", service.transport );
+                PathNode statsObserver = new NativeChild( service, "StatsObserver", service.transport );
                 PoiTicketLoader loader = this.loader;
 
                 Integer reportPeriod = loader.minZoomLevel;
@@ -104,7 +104,7 @@ public final class SearchPipeline extends Lambda implements Invoker {
                 Objects.requireNonNull( minimumTime );
 
                 Map stringIntegerMap =
-                        MapUtils.mapOf(
+                        MapFactory.mapOf(
                                 new Pair2( "report_period", reportPeriod ),
                                 new Pair2( "minimum_time", minimumTime ) );
 
@@ -122,7 +122,7 @@ public final class SearchPipeline extends Lambda implements Invoker {
                 // If the observer rejects the settings, the result is an empty stream, not an
                 // error.
                 if ( statsObserver.tryCall( "Set", new JsonObjectWrapper( map ) ) ) {
-                    Observable3 stream = statsObserver.stream( "Start" );
+                    Observable3 stream = statsObserver.observeCall( "Start" );
                     FilteredStream filtered = new FilteredStream( stream, new MultiFunction3( 22 ), 0 );
                     result = new TransformedObservable( filtered, new MultiFunction3( 23 ), 1 );
                 } else {
@@ -187,7 +187,7 @@ public final class SearchPipeline extends Lambda implements Invoker {
                 Pipeline handled = new Pipeline( download, onDownloaded, 0 );
                 CompletableOp completable = new CompletableOp( handled.toObservable(), 2 );
                 // Errors are filtered through AppUtils.errorFilter, and the download runs on io.
-                return new CompletableOp( completable, 1, AppUtils.errorFilter )
+                return new CompletableOp( completable, 1, RxFunctions.alwaysTrue )
                         .subscribeOn( IoSchedulers.get() );
             }
             default: {

@@ -1,0 +1,6 @@
+package ndrive;
+
+/** Where a stored event came from. */
+public enum EventOrigin {
+    DEFAULT
+}
