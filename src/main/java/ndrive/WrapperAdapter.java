@@ -56,7 +56,7 @@ public final class WrapperAdapter implements ThumbnailQuery, AdComponentViewPare
     ResponseCallback, HttpCallback, LoadableSource, DataRewinder, Handler2, ContentBuilder, MenuCloseCallback,
     RewardInfo, LazyProvider2, Reducer, Supplier2,
     SupportSQLiteOpenHelper.Factory, LoggerRegistrar,
-    ResourceTranscoder, SeekListener, Converter, StateSink {
+    ResourceTranscoder, SeekListener, Converter, StateSink, androidx.core.view.OnApplyWindowInsetsListener {
 
   public final int kind;
 
@@ -481,12 +481,12 @@ public final class WrapperAdapter implements ThumbnailQuery, AdComponentViewPare
   }
 
   @Override
-  public final WindowInsetsData onApplyWindowInsets(View view, WindowInsetsData insets) {
+  public final androidx.core.view.WindowInsetsCompat onApplyWindowInsets(View view, androidx.core.view.WindowInsetsCompat insets) {
     TransientBar familyViewHolder = (TransientBar) this.delegate;
     // Stores the insets and recomputes the margins. The insets are returned unchanged.
-    familyViewHolder.bottomInset = insets.bottom();
-    familyViewHolder.leftInset = insets.left();
-    familyViewHolder.rightInset = insets.right();
+    familyViewHolder.bottomInset = insets.getSystemWindowInsetBottom();
+    familyViewHolder.leftInset = insets.getSystemWindowInsetLeft();
+    familyViewHolder.rightInset = insets.getSystemWindowInsetRight();
     familyViewHolder.updateMargins();
     return insets;
   }
