@@ -191,7 +191,11 @@ public final class CallbackRunner implements Runnable {
          AsyncTask.THREAD_POOL_EXECUTOR.execute(((HttpCall)this.argument)::cancel);
          break;
       case 16:
-         OBUConnectionManager.a((OBUModuleGroup)this.target, (Invoker)this.argument);
+         // The module group's status timeout: its status callback is dropped and the caller told false.
+         ((OBUModuleGroup)this.target).setStatusChangedCallback(null);
+         if (this.argument != null) {
+            ((Invoker)this.argument).invoke(false);
+         }
          break;
       case 17:
          ((BranchUtils)this.target).onTypefaceLoaded((Typeface)this.argument);

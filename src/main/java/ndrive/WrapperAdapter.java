@@ -309,7 +309,7 @@ public final class WrapperAdapter implements ThumbnailQuery, AdComponentViewPare
     if (z && TextUtils.isEmpty(str)) {
       throw new IllegalArgumentException("Must set a non-null database name to a configuration that uses the no backup directory.");
     }
-    return ((SupportSQLiteOpenHelper.Factory) delegate).create(new SupportSQLiteOpenHelper.Configuration(context, str, tablesCallback, z));
+    return ((SupportSQLiteOpenHelper.Factory) delegate).create(new SupportSQLiteOpenHelper.Configuration(context, str, tablesCallback, z, configuration.allowDataLossOnRecovery));
   }
 
   @Override
