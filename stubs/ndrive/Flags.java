@@ -9,6 +9,7 @@ public final class Flags {
     public static final ConfigFlag cuiSinksEnabled = ConfigFlag.createBooleanFlag(1, "cui_sinks_enabled", Boolean.FALSE);
     public static final ConfigFlag cuiPingUrl = ConfigFlag.createStringFlag("cui_ping_url", "");
 
+    public static final ConfigFlag EVENT_LOG_ENABLED = ConfigFlag.createBooleanFlag(1, "event_log_enabled", Boolean.FALSE);
     public static final ConfigFlag initOnBackgroundThread = ConfigFlag.createBooleanFlag(1, "init_on_background_thread", Boolean.FALSE);
 
     /** There are no remote flags to load: every flag keeps its default. */

@@ -80,7 +80,7 @@ public class ServiceRegistry implements LazyProvider2, BaseProvider, ResultCallb
     }
 
     // Builds the device info, failing if any required property is missing.
-    public DeviceInfo build() {
+    public OsInfo build() {
         String missing = "";
         if((this.pending == null)) {
             missing = missing + " platform";
@@ -99,7 +99,7 @@ public class ServiceRegistry implements LazyProvider2, BaseProvider, ResultCallb
             throw new IllegalStateException(("Missing required properties:" + missing));
         }
 
-        return new DeviceInfo(((int)(this.pending)), ((boolean)(this.storage)), ((String)(this.entries)), ((String)(this.settingsProvider)));
+        return new OsInfo(((int)(this.pending)), ((boolean)(this.storage)), ((String)(this.entries)), ((String)(this.settingsProvider)));
     }
 
     /**
