@@ -56,7 +56,7 @@ public final class WrapperAdapter implements ThumbnailQuery, AdComponentViewPare
     ResponseCallback, HttpCallback, LoadableSource, DataRewinder, Handler2, ContentBuilder, MenuCloseCallback,
     RewardInfo, LazyProvider2, Reducer, Supplier2,
     SupportSQLiteOpenHelper.Factory, LoggerRegistrar,
-    ResourceTranscoder, SeekListener, Converter, StateSink {
+    ResourceTranscoder, SeekListener, Converter, StateSink, androidx.core.view.OnApplyWindowInsetsListener {
 
   public final int kind;
 
@@ -309,7 +309,7 @@ public final class WrapperAdapter implements ThumbnailQuery, AdComponentViewPare
     if (z && TextUtils.isEmpty(str)) {
       throw new IllegalArgumentException("Must set a non-null database name to a configuration that uses the no backup directory.");
     }
-    return ((SupportSQLiteOpenHelper.Factory) delegate).create(new SupportSQLiteOpenHelper.Configuration(context, str, tablesCallback, z));
+    return ((SupportSQLiteOpenHelper.Factory) delegate).create(new SupportSQLiteOpenHelper.Configuration(context, str, tablesCallback, z, configuration.allowDataLossOnRecovery));
   }
 
   @Override
@@ -481,12 +481,12 @@ public final class WrapperAdapter implements ThumbnailQuery, AdComponentViewPare
   }
 
   @Override
-  public final WindowInsetsData onApplyWindowInsets(View view, WindowInsetsData insets) {
+  public final androidx.core.view.WindowInsetsCompat onApplyWindowInsets(View view, androidx.core.view.WindowInsetsCompat insets) {
     TransientBar familyViewHolder = (TransientBar) this.delegate;
     // Stores the insets and recomputes the margins. The insets are returned unchanged.
-    familyViewHolder.bottomInset = insets.bottom();
-    familyViewHolder.leftInset = insets.left();
-    familyViewHolder.rightInset = insets.right();
+    familyViewHolder.bottomInset = insets.getSystemWindowInsetBottom();
+    familyViewHolder.leftInset = insets.getSystemWindowInsetLeft();
+    familyViewHolder.rightInset = insets.getSystemWindowInsetRight();
     familyViewHolder.updateMargins();
     return insets;
   }
