@@ -33,11 +33,11 @@ public final class CuiPingTask implements Runnable {
         // used.
         ConfigFlag flag = Flags.cuiSinksEnabled;
         if (((Boolean) ConfigRegistry.registry.values.get(flag)).booleanValue()) {
-            this.sinks = ScreenStateHolder.create();
+            this.sinks = new java.util.concurrent.ConcurrentLinkedQueue();
             return;
         }
-        CollectionIterator emptyIterator = CollectionBase.emptyIterator;
-        this.sinks = EmptyCollections.EMPTY;
+        ReadOnlyListIterator emptyIterator = ImmutableListBase.EMPTY_ITERATOR;
+        this.sinks = ArrayImmutableList.EMPTY;
     }
 
     /**
