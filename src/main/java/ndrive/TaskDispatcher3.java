@@ -409,7 +409,7 @@ public final class TaskDispatcher3 implements Handler2, Producer, Consumer, Resu
 
     @Override
     public Object produce() {
-        EventSink eventSink = (EventSink) this.target;
+        TransportEventSink eventSink = (TransportEventSink) this.target;
         SQLiteEventStore sQLiteEventStore = (SQLiteEventStore) eventSink.eventStore;
         TransportContext transportContext = (TransportContext) this.arg;
         StoredEvent storedEvent = (StoredEvent) this.extra;
