@@ -204,7 +204,7 @@ public final class SearchRepository implements SearchEngine {
             IterableSource items = Observable2.fromIterable(repository.session.items);
             IdPredicate predicate = new IdPredicate(id, 3);
             FunctionAdapter filter = new FunctionAdapter(predicate, 7);
-            flowable = new kN(items, filter, 1).n(ItemMappers.TO_RESULT).u().m();
+            flowable = new kN(items, filter, 1).n(new FunctionAdapter(new ResolutionSession(repository, 0), 0)).u().m();
         } else if (result instanceof CategoryLookup) {
             String id = ((CategoryLookup)result).id;
             flowable = Observable2.wrap(Pipeline.toCore(repository.store.fetchItems(id)));
@@ -262,7 +262,7 @@ public final class SearchRepository implements SearchEngine {
                 Observable2[] sources = {cached, parsed};
                 ya0 zipped = new ya0(sources, 2, zipper);
 
-                Invoker invoker = new Invoker(item, 25);
+                Invoker invoker = new DetailsAttach(item, 25);
                 FunctionAdapter wrapper = new FunctionAdapter(invoker, 5);
                 kN request = new kN(new LH0(zipped, wrapper, 1).m(), null, 0);
                 details = new PublisherOperator(task, 0, request);

@@ -1,0 +1,21 @@
+package ndrive;
+
+/**
+ * A search hit with the details just loaded for it: the same hit, its details set (kind only tags
+ * the call site).
+ */
+public final class DetailsAttach implements Invoker {
+    public final PoiDetailItem item;
+    public final int kind;
+
+    public DetailsAttach(PoiDetailItem item, int kind) {
+        this.item = item;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object details) {
+        PoiDetailItem item = this.item;
+        return new PoiDetailItem(item.getId(), item.getName(), item.label, item.getAddress(), item.getTags(), item.getCity(), item.getRegion(), item.sourceId, item.getLocation(), item.score, details, item.detailsSource, item.areaKind);
+    }
+}
