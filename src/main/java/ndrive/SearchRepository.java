@@ -204,7 +204,7 @@ public final class SearchRepository implements SearchEngine {
             IterableSource items = Observable2.fromIterable(repository.session.items);
             IdPredicate predicate = new IdPredicate(id, 3);
             FunctionAdapter filter = new FunctionAdapter(predicate, 7);
-            flowable = new kN(items, filter, 1).n(new FunctionAdapter(new ResolutionSession(repository, 0), 0)).u().m();
+            flowable = new kN(items, filter, 1).n(new FunctionAdapter(new ResolutionSession(repository, 0), 0)).u();
         } else if (result instanceof CategoryLookup) {
             String id = ((CategoryLookup)result).id;
             flowable = Observable2.wrap(Pipeline.toCore(repository.store.fetchItems(id)));
