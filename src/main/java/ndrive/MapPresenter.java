@@ -275,7 +275,7 @@ public final class MapPresenter {
       // tasks still wait for mapCreated.
       this.mapReady = true;
       this.nativeMap.tryCall("StartFollowingNavigationMonitor", this.navigationMonitor);
-      this.nativeMap.callAndCheck("SelectStyleProduct", ((ProductEntry)this.preferenceStore.products.get(MapLayer.STYLE)).product.id);
+      this.nativeMap.callAndCheck("SelectStyleProduct", ((ProductEntry)this.preferenceStore.products.get(MapLayer.STYLE)).product.sku);
 
       MapEventObserver observer = this.eventObserver;
       NativeMap eventMap = this.nativeMap;

@@ -247,6 +247,15 @@ public abstract class Observable2<T> extends ObservableCore<T> {
         return wrap((ObservableCore) transformer.apply(this));
     }
 
+    public final Observable2 transformWith(Reducer transformer) {
+        return compose(transformer);
+    }
+
+    /** This stream behind a plain wrapper, so callers can't reach its source's own type. */
+    public Observable2 hide() {
+        return new HiddenStream(this);
+    }
+
     public final Observable2 startWith(Object value) {
         return concat(just(value), this);
     }

@@ -8,6 +8,8 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.util.EnumMap;
+import java.util.Map;
 
 /**
  * The data files the APK ships in its assets (apk_bundle/): enabled when there are any; a file is
@@ -17,6 +19,8 @@ public final class PreferenceStore {
     public final Context context;
     public final AssetManager assets;
     public final boolean enabled;
+    /** The product each map layer starts with: the catalog's bundled resource of that layer (ProductEntry by MapLayer). */
+    public final Map products = new EnumMap(MapLayer.class);
 
     public PreferenceStore(Context context) {
         this.context = context;
@@ -28,6 +32,10 @@ public final class PreferenceStore {
             names = null;
         }
         this.enabled = names != null && names.length > 0;
+        for (Object item : ResourceCatalog.resources) {
+            ResourceEntry entry = (ResourceEntry) item;
+            products.put(entry.layer, new ProductEntry(entry.layer, entry.path, new Product(entry.name, entry.path)));
+        }
     }
 
     public final String getFilePath(String assetName) throws IOException {

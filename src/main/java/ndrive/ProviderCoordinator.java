@@ -81,7 +81,7 @@ public final class ProviderCoordinator {
         SearchQuery searchQuery = new SearchQuery(query, types, boundingBox, null, limit, placeTags, discoverData.filters, providerOptions, 264);
         Observable2 results = queryProviders(searchQuery, boundingBox2, true);
 
-        ResultMapper transformer = new ResultMapper(0, searchResult);
+        OtherPlaceFilter transformer = new OtherPlaceFilter(0, searchResult);
         FunctionAdapter mapFunc = new FunctionAdapter(transformer, 22);
 
         return new ActionDispatcher(results, mapFunc, 0)

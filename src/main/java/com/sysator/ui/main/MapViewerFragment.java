@@ -26,6 +26,7 @@ import java.util.Collection;
 import java.util.List;
 
 import ndrive.ActionQueue;
+import ndrive.OfferView;
 import ndrive.AppSettings;
 import ndrive.CollectionUtils2;
 import ndrive.CommonUtils;
@@ -80,6 +81,9 @@ public final class MapViewerFragment extends PresenterFragment<MapViewerPresente
   @BindView(R.id.map_viewer_waiting_for_gps) public View waitingForGpsView;
 
   @BindView(R.id.report_status_text) public TextView reportStatusText;
+
+  /** The store's download state; its list of available updates drives the updates dot. */
+  public OfferView appState;
 
   /**
    * Static, so it acts only on the view passed in. Hidden slides the view down by size pixels,

@@ -30,6 +30,12 @@ public class QuickFavoritesFragment extends PresenterFragment<QuickSearchActivit
     @BindView(R.id.empty_favorites_image) EmptyStateView emptyListImageView;
 
     public DelegateAdapter adapter;
+    /** Whether the list is being edited (the empty-list hint stays hidden meanwhile). */
+    public boolean editing;
+
+    public final boolean isEditing() {
+        return editing;
+    }
 
     @Override
     public final int getLayoutResId() {
