@@ -13,6 +13,7 @@ import com.kartatech.karta.gps.fr.R;
 import com.sysator.ui.near_by.NearByFragment;
 
 import ndrive.BaseFragment;
+import ndrive.LocationController;
 import ndrive.NearByFilter;
 import ndrive.QuickSearchTab;
 import ndrive.TabPagerAdapter;
@@ -32,6 +33,8 @@ public class EmptyQuickSearchFragment extends BaseFragment
      * tab.
      */
     public QuickSearchTab initTab = QuickSearchTab.UNDEFINED;
+
+    public LocationController locationController;
 
     @Override
     public final int getLayoutResId()
