@@ -56,6 +56,12 @@ public final class ProductOffer2 implements Serializable {
         return source != null ? source.imageUrl : null;
     }
 
+    /** The price the offer is sold at: its first catalog variant; null without one. */
+    public final Variant getPrice() {
+        List variants = source != null ? source.variants : null;
+        return variants == null || variants.isEmpty() ? null : (Variant) variants.get(0);
+    }
+
     public final InstallStatus getInstallStatus() {
         return offer != null ? offer.getInstallStatus() : InstallStatus.NOT_SET;
     }

@@ -11,8 +11,8 @@ import ndrive.DownloadCallbacks;
 import ndrive.ImageLoader;
 import ndrive.InstallStatus;
 import ndrive.NetworkState;
-import ndrive.Price;
-import ndrive.Product;
+import ndrive.Variant;
+import ndrive.ProductOffer2;
 import ndrive.StoreProductItem;
 import ndrive.RecyclerViewHolder;
 import ndrive.ThemeUtils;
@@ -70,21 +70,21 @@ public class StoreProductAdapterDelegate2 extends StoreProductAdapterDelegate {
                 holder.sizeTextView.setVisibility(View.GONE);
                 holder.priceTag.setVisibility(View.VISIBLE);
 
-                final Product p = product.offer.product;
+                final ProductOffer2 p = product.product;
 
                 // A missing product or price clears the tag instead of leaving a recycled row's
                 // text.
                 if (p == null) {
                     holder.priceTag.setText("");
                 } else {
-                    final Price price = p.getPrice();
+                    final Variant price = p.getPrice();
                     if (price == null) {
                         holder.priceTag.setText("");
                     } else if (price.type == 2) {
                         // type 2 marks a free product
                         holder.priceTag.setText(R.string.store_free_btn);
                     } else {
-                        holder.priceTag.setText(price.text);
+                        holder.priceTag.setText(price.price);
                     }
                 }
 
