@@ -23,6 +23,8 @@ public final class ConfigSets {
     public final HashSet thetaSet;
     public final HashSet xiSet;
     public final HashSet zetaSet;
+    /** The value the ads SDK's supplier of this holder hands out (ValueSupplier reads it on every call). */
+    public Object value;
 
     public ConfigSets(SetBuilder setBuilder) {
         this.alphaSet = setBuilder.alphaSet;

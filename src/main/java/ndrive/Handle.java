@@ -11,6 +11,11 @@ public abstract class Handle {
         subscribeActual(observer);
     }
 
+    /** Runs the work for its effect: the value is dropped, an error goes to the error report. */
+    public final Disposable subscribe() {
+        return subscribe(RxFunctions.EMPTY_CONSUMER, RxFunctions.ERROR_CONSUMER);
+    }
+
     /**
      * Subscribes with one callback for the value and one for the error; once disposed, neither is
      * called.

@@ -23,6 +23,9 @@ public final class NotificationHelper {
     public ServiceHolder endpoint;
     /** The backend's URLs by kind. */
     public Analytics urlResolver;
+    /** Where the device registration last sent is kept: its payload (without credentials), and its token. */
+    public java.io.PrintWriter jsonWriter;
+    public java.io.PrintWriter textWriter;
 
     public NotificationHelper(Context context) {
         this.context = context;

@@ -50,11 +50,11 @@ public final class ProfileCallback extends Lambda implements Function1, Invoker 
         // before the chain is built.
         PlannerCallable callable = new PlannerCallable(planner, 0);
         int bufferSize = Observable2.BUFFER_SIZE;
-        Observable2 source = new CallableSource(callable).subscribeOn(ClearState.instance);
+        Observable2 source = new CallableSource(callable).subscribeOn(IoSchedulers.get());
         Observable2 shared = new SourceAdapter(source, 0).share();
-        Scheduler2 dispatcher = planner.dispatcher;
+        Scheduler dispatcher = planner.dispatcher;
         dispatcher.getClass();
-        return shared.then(new PCActionSpeedSourceStatusResult(dispatcher, 25));
+        return shared.observeOn(dispatcher);
       }
     case 3:
       {
@@ -96,13 +96,13 @@ public final class ProfileCallback extends Lambda implements Function1, Invoker 
             Iterable routes = (Iterable) planner.routesById.values();
             ArrayList updatesList = new ArrayList<>(CollectionUtils3.collectionSizeOrDefault(routes));
             for (NavigationSettings route : (Iterable<NavigationSettings>) routes) {
-              RouteUpdates updates = route.updates;
+              SuggestionObserver updates = route.callback;
               MonitorRequest layer = planner.monitorRequest;
               if(layer == null) {
                 layer = null;
               }
               Observable2 routeUpdates = updates.observe(layer);
-              PurchasePresenter3 presenter = new PurchasePresenter3(17);
+              Reducer presenter = RxFunctions.IDENTITY;
               updatesList.add(new ResultObservable(routeUpdates, presenter));
             }
             // The update streams of all routes are merged on the shared scheduler, and the merged

@@ -49,6 +49,8 @@ public final class RoutePlanner implements RouteModel {
     public final TaskStateMachine progress = TaskStateMachine.of(new ActiveCardManagementType());
     public final TaskStateMachine routeOptionsSubject;
     public final TaskStateMachine routeErrors;
+    /** Where a route request's setup and planning run: off the main thread, as the engine's calls wait for replies. */
+    public final Scheduler dispatcher = IoSchedulers.get();
     public final StreamLogger streamLogger;
     public final StateProperty routeOptionsProperty;
     public final StateProperty inNavigationProperty;

@@ -1,6 +1,6 @@
 package ndrive;
 
-public final class ValueSupplier implements ValueSource {
+public final class ValueSupplier implements ValueSource, Supplier {
     public final ConfigSets owner;
 
     public ValueSupplier(ConfigSets configSets) {
