@@ -61,7 +61,9 @@ public final class CitsEventProcessor implements NavigationHelper {
     public final Scheduler scheduler;
     public final StateSubject subject;
     public final ConfigValue statusRelay;
-    public final Task bridge;
+    public final Pair2 bridge;
+    /** The C-ITS server the trail events are fetched from (TaskLambda kind 12). */
+    public CitsApi api;
     public final Logger4 subscription;
     public final List defaultValues;
     /** Whether the C-ITS warnings show (the warning presenter sets it: while navigating, or by the wrong-way setting). */
@@ -87,7 +89,7 @@ public final class CitsEventProcessor implements NavigationHelper {
 
         this.statusRelay = new ConfigValue(ConfigSupplier.WRONG_WAY_BEEP);
         this.subject = new StateSubject();
-        this.bridge = new Task(session, subject);
+        this.bridge = new Pair2(session, subject);
         this.defaultValues = Collections.singletonList("");
     }
 

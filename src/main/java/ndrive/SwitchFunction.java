@@ -254,7 +254,7 @@ public final class SwitchFunction extends Lambda implements Invoker {
             case 14:
                 return new Pair2(obj, (NaviStateProviderProxy) this.target);
             case 15:
-                Provider provider = (Provider) obj;
+                NaviStateProviderProxy provider = (NaviStateProviderProxy) obj;
                 ReactiveSource reactiveSource = ((BaseViewModel) this.target).source;
                 ValueFunctions filterFunction = new ValueFunctions(14);
                 reactiveSource.getClass();

@@ -87,7 +87,7 @@ public final class TaskDispatcher3 implements Handler2, Producer, Consumer, Resu
                 }
                 return result;
             default:
-                ConfigResolver configResolver = (ConfigResolver) this.target;
+                DualSource configResolver = (DualSource) this.target;
                 PendingTask task4 = (PendingTask) this.arg;
                 PendingTask task5 = (PendingTask) this.extra;
                 configResolver.getClass();

@@ -2,18 +2,24 @@ package ndrive;
 
 import com.sysator.common.services.aidl.AidlService;
 
-/** AidlService's actions, by kind: 0 (the map's camera events ended) copies the session's map screen and camera flags again. */
+/**
+ * Actions, by kind: 0 (AidlService: the map's camera events ended) copies the session's map screen and
+ * camera flags again; 6 (the ad request handler's shared load ended or failed) is the ads SDK's own step,
+ * which has nothing to do here.
+ */
 public final class o4 implements Action {
-    public final AidlService service;
+    public final Object service;
     public final int kind;
 
-    public o4(AidlService service, int kind) {
+    public o4(Object service, int kind) {
         this.service = service;
         this.kind = kind;
     }
 
     @Override
     public final void run() {
-        AidlService.syncMapScreenFlags(this.service);
+        if (this.kind == 0) {
+            AidlService.syncMapScreenFlags((AidlService) this.service);
+        }
     }
 }
