@@ -23,6 +23,8 @@ public abstract class BaseViewModel {
     public final StateSubject viewDetached = StateSubject.create();
     /** Boolean: whether a view is attached; starts false. */
     public final StateSubject viewState = StateSubject.create(Boolean.FALSE, true);
+    /** A stream of ValueHolder the presenter offers to others (SwitchFunction kind 15 follows its held values); none unless set. */
+    public ObservableCore source;
     public Function2 pendingAction;
     public Object pendingValue;
 

@@ -48,6 +48,9 @@ public class FlowSource extends Observable2 {
                     subscriber.onError(error);
                 }
             });
+        } else if (from instanceof Wrapper) {
+            // Kind 6: a stream handed on in a Wrapper is followed as it is.
+            Pipeline.toCore(((Wrapper) from).value).subscribe(subscriber);
         } else if (from instanceof Iterable) {
             Observable2.fromIterable((Iterable) from).subscribe(subscriber);
         } else {

@@ -205,16 +205,16 @@ public final class NaviInterfaceStub extends Binder implements IInterface {
 		case 12:
 			// When no time source is available nothing is scheduled, but the call still succeeds.
 			if(service.timeSource.isAvailable()) {
-				AsyncValue time = service.timeSource.fetch();
+				Observable2 time = service.timeSource.fetch();
 				SourceAdapter adapter = new SourceAdapter(time, 3);
-				ObservableAdapter observable = new ObservableAdapter(adapter, 0);
-				MapSource mapped = new MapSource(observable, new MappingFunction(6), 0);
-				FlatMapSource flatMapped = new FlatMapSource(mapped, new MappingFunction(7), 1);
-				CompletableSource completable = Plugins.onAssembly((Object) flatMapped instanceof ConvertibleSource
-						? ((ConvertibleSource) (Object) flatMapped).convert() : new SourceConverter(flatMapped, 6));
+				FlowSource observable = new FlowSource(adapter, 0);
+				TransformedObservable mapped = new TransformedObservable(observable, new TimeMapping(6), 0);
+				ChainedTask flatMapped = new ChainedTask(mapped, 4, new TimeMapping(7));
+				CompletableTask completable = RxPlugins.onAssembly((Object) flatMapped instanceof ConvertibleSource
+						? ((ConvertibleSource) (Object) flatMapped).convert() : new IgnoredTask(flatMapped, 6));
 				// Work is subscribed on the io scheduler and results are delivered on the
 				// service's main scheduler.
-				service.readySignal.concatWith(completable, null).subscribeOn(IoSchedulers.get()).observeOn(service.mainScheduler)
+				Observable2.wrap(service.readySignal.andThen(completable)).subscribeOn(IoSchedulers.get()).observeOn(service.mainScheduler)
 						.subscribe(new AidlCallDispatcher(14), errorConsumer, RxFunctions.EMPTY_ACTION);
 			}
 			parcel1.writeNoException();

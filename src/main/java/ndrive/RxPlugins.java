@@ -4,6 +4,11 @@ public final class RxPlugins {
     private RxPlugins() {
     }
 
+    /** The assembly hook: none is installed, so the source itself. */
+    public static <T> T onAssembly(T source) {
+        return source;
+    }
+
     /**
      * Rethrows the errors no stream may swallow (VM errors, thread death, linkage errors).
      */

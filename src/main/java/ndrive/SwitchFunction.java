@@ -255,12 +255,12 @@ public final class SwitchFunction extends Lambda implements Invoker {
                 return new Pair2(obj, (NaviStateProviderProxy) this.target);
             case 15:
                 NaviStateProviderProxy provider = (NaviStateProviderProxy) obj;
-                ReactiveSource reactiveSource = ((BaseViewModel) this.target).source;
+                ObservableCore reactiveSource = ((BaseViewModel) this.target).source;
                 ValueFunctions filterFunction = new ValueFunctions(14);
                 reactiveSource.getClass();
-                Wrapper wrapper = new Wrapper(new MapOp(new FilterOp(reactiveSource, filterFunction, 0), new ValueFunctions(15)));
+                Wrapper wrapper = new Wrapper(new MapOp(new FilteredPipeline(reactiveSource, filterFunction, 0), new ValueFunctions(15)));
                 Observable2 observable = (Object) wrapper instanceof ObservableSupplier ? ((ObservableSupplier) (Object) wrapper).get() : new FlowSource(wrapper, 6);
-                return new ReactiveOperator(observable, new DelegatingFunction(new SwitchFunction(provider, 14), 16), 1);
+                return new ReactiveOperator(observable, new Mapping(new SwitchFunction(provider, 14), 16), 1);
             case 16:
                 Unit unit = (Unit) obj;
                 FragmentState fragmentState = (FragmentState) this.target;

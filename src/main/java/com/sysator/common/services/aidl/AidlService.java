@@ -69,6 +69,7 @@ import ndrive.SchedulerHolder;
 import ndrive.SearchEngine;
 import ndrive.SearchResultSource;
 import ndrive.StartupTasks;
+import ndrive.TimeSource;
 import ndrive.StartupTasksImpl;
 import ndrive.StateProperty;
 import ndrive.StateSubject;
@@ -140,6 +141,8 @@ public final class AidlService extends Service {
     public final Handler mainHandler;
     public final LazyValue lazyPlaces;
     public final Scheduler mainScheduler;
+    /** The time binder code 12 hands on; none until one is set. */
+    public final TimeSource timeSource = new TimeSource();
     public final RxRunner rxRunner;
     public final LazyValue lazyCategories;
     public final LazyValue lazyBinder;
