@@ -304,7 +304,9 @@ public class AppComponent implements AppComponent5 {
         bind(CameraModeSet.class, single(() -> new CameraModeSet(((CameraSettings) get(CameraSettings.class)).carMode,
                 ((CameraSettings) get(CameraSettings.class)).pedestrianMode)));
         bind(MapState.class, single(() -> new MapState(((CameraSettings) get(CameraSettings.class)).carMode)));
-        // The locator picked in the settings' preview.
+        // The locators the selection list shows and the one picked in the settings' preview.
+        bind(DetailPresenter.class, single(() -> new DetailPresenterImpl((StringPreference) ((ConfigHolder3) get(ConfigHolder3.class)).locatorConfig.value,
+                ConfigFlags.getString(R.string.moca_locator_default_locator))));
         bind(LocatorStore.class, single(() -> new LocatorClient(module.application, (MapPresenter) get(MapPresenter.class), new LocatorOptions(),
                 ConfigFlags.getString(R.string.moca_locator_default_locator), ((ConfigHolder3) get(ConfigHolder3.class)).locatorConfig.value)));
         bind(IntentLauncher.class, single(() -> new IntentLauncher((AppExecutor) get(AppExecutor.class), (PermissionManager) get(PermissionManager.class))));
