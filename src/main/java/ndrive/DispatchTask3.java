@@ -425,7 +425,7 @@ public final class DispatchTask3 extends Lambda implements ZeroArgFunction {
                 return unit;
             }
             case 14: {
-                ServiceHolder2 holder = (ServiceHolder2) ((WorkSpecDao) first).holder;
+                ServiceHolder2 holder = (ServiceHolder2) ((BreadcrumbSourceHolder) first).holder;
                 SourceWrapper source = (SourceWrapper) second;
                 ((StateSink) holder.target).accept(source);
 
