@@ -1,6 +1,7 @@
 package ndrive;
 
 import android.app.Application;
+import android.content.Intent;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,6 +26,11 @@ public class AppModule {
         list.add(localeController);
         list.add(overlayController);
         return list;
+    }
+
+    /** The intent that binds the service a config names: its action, in its package. */
+    public Intent provideService(ServiceConfig config) {
+        return new Intent(config.action).setPackage(config.packageName);
     }
 
     /** Screen navigation for this build: the phone screens (ScreenNavigator mode 1). */

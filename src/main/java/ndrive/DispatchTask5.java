@@ -263,7 +263,8 @@ public final class DispatchTask5 extends Lambda implements ZeroArgFunction {
                      request.method = 2;
                      // A failed upload ends the pass and reschedules. That file and the ones after
                      // it are kept.
-                     if(!ActionBarController.isSuccessful(client.execute(request))) {
+                     // The upload went through when a 2xx response came back (getKey gives its body).
+                     if(client.getKey(request) == null) {
                         file.getName();
                         logger.getClass();
                         config.reschedule();
