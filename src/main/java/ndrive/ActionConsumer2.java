@@ -188,7 +188,7 @@ public final class ActionConsumer2 implements Acceptor {
 				}
 				break;
 			case 19:
-				((PlaybackController) target).enabledSubject.onNext(Boolean.valueOf(true));
+				((AdSettingsStore.Settings) target).enabledSubject.onNext(Boolean.valueOf(true));
 				break;
 			case 20:
 				((HelpCenterViewModel) ((HelpCenterFragment) target).getPresenter()).searchSubject.onNext((String) p1);
