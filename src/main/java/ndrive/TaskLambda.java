@@ -624,7 +624,7 @@ public final class TaskLambda extends Lambda implements Function1 {
                     // take(1) stops at the first result whose name matches; later results are
                     // ignored.
                     final ObservableCore firstMatch = new ReactiveOperator(compared, new FunctionAdapter(new NameMatcher(normalizedName, 0), 29), 0).take(1L);
-                    return new CallbackObservable(firstMatch, new FunctionAdapter(new CoordinatorCallback(providerCoordinator, 1), 19), RxFunctions.EMPTY_ACTION, Callbacks.emptyConsumer);
+                    return new CallbackResult(firstMatch, new FunctionAdapter(new CoordinatorCallback(providerCoordinator, 1), 19), RxFunctions.EMPTY_CONSUMER, RxFunctions.EMPTY_ACTION);
                 default:
                     final Pair2 pair = (Pair2) obj;
                     final List required = (List) pair.first;
