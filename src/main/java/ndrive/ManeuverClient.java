@@ -104,7 +104,8 @@ public final class ManeuverClient extends PathNode {
         request.put("last_route_index", 1);
         request.put("monitor", monitor);
         request.put("instruction_id", (str == null || str.trim().isEmpty()) ? null : new Cor3Value(str));
-        return Observable2.wrap(observeCall("Start", request)).map(new FunctionAdapter(14, new SwitchFunction(this, 26)));
+        // Each reply line gives a stream of its own (one instruction, or none for the closing status).
+        return Observable2.wrap(observeCall("Start", request)).concatMap(new FunctionAdapter(14, new SwitchFunction(this, 26)));
     }
 
     public void setParams(SettingState... next) {

@@ -87,7 +87,7 @@ public final class SwitchFunction3 implements Reducer, PairCallback, TriFunction
                 return count.intValue() <= 8 && first && second;
             }
             default:
-                return new ValueTriple((Boolean) o, (SessionInfo) o2, (ModeState) o3);
+                return new ValueTriple((Boolean) o, (NavigationSettings) o2, (RouteOptions) o3);
         }
     }
 
@@ -181,15 +181,22 @@ public final class SwitchFunction3 implements Reducer, PairCallback, TriFunction
             case 14: {
                 ValueTriple triple = (ValueTriple) o;
                 Boolean enabled = (Boolean) triple.first;
-                SessionInfo session = (SessionInfo) triple.second;
-                ModeState mode = (ModeState) triple.third;
+                NavigationSettings session = (NavigationSettings) triple.second;
+                RouteOptions mode = (RouteOptions) triple.third;
                 Observable3 result;
                 // Both a session and the enabled flag are required; otherwise a single empty
                 // result with an empty list is emitted rather than an error.
                 if (session != null && enabled) {
-                    result = ObservableSources.from(session.source.current()).map(new SwitchMapper(21)).compose(StreamTransformers.DEFAULT).flatMap(new SessionFunction(session, 9, mode));
+                    // The selected route's roadbook: the engine's instructions for it, collected
+                    // into one list of entries once the roadbook is complete.
+                    RouteDependencies parts = session.routeOptions;
+                    Observable2 instructions = parts.dispatcher.requestManeuverRoute(null, parts.monitorRequest);
+                    boolean isCar = mode == null || !mode.pedestrian;
+                    Observable2 entries = new ResultObservable(instructions, ArrayList::new,
+                            (list, instruction) -> ((List) list).add(toRoadbookEntry((RouteInstruction) instruction, isCar)), 0);
+                    result = Observable3.wrap(entries).map(list -> new SkipPointState(session, mode, list));
                 } else {
-                    ValueTriple empty = new ValueTriple(null, null, Collections.emptyList());
+                    SkipPointState empty = new SkipPointState(null, null, Collections.emptyList());
                     result = Observable3.just(empty);
                 }
                 return result;
@@ -272,12 +279,27 @@ public final class SwitchFunction3 implements Reducer, PairCallback, TriFunction
                 return previous == null || GeoMath.distance(previous, current) >= 25000.0F ? current : previous;
             }
             default: {
-                RouteState state = (RouteState) o;
+                SpeedMultiplier state = (SpeedMultiplier) o;
                 Boolean b = (Boolean) o2;
                 // reading the static field forces RouteSimulationPresenter to be initialized
                 int marker = RouteSimulationPresenter.initMarker;
-                return new ResultPair(state.value, b);
+                // (speed, running), as SimulationViewUpdater shows them.
+                return new Pair2(state.multiplier, b);
             }
         }
+    }
+
+    /** One roadbook row's data from one engine instruction; a missing number counts as 0. */
+    static RoadbookEntryOld toRoadbookEntry(RouteInstruction instruction, boolean isCar) {
+        Maneuver maneuver = new Maneuver(ManeuverViewModel.directionOf(instruction.instruction),
+                instruction.turnNumber != null ? instruction.turnNumber : 0);
+        return new RoadbookEntryOld(instruction.instruction, isCar, instruction.id, orZero(instruction.distance),
+                orZero(instruction.time), instruction.exitNumber, instruction.streetName, maneuver, instruction.toll,
+                instruction.motorway, instruction.ferry, orZero(instruction.trafficDelay), orZero(instruction.trafficDistance),
+                instruction.towards, instruction.trafficSeverity, null);
+    }
+
+    private static float orZero(Float value) {
+        return value != null ? value : 0.0f;
     }
 }

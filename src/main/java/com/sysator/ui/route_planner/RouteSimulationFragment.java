@@ -1,5 +1,7 @@
 package com.sysator.ui.route_planner;
 
+import com.sysator.ui.main_activity.MainActivity;
+import ndrive.RefreshableScreen;
 import ndrive.RxFunctions;
 import ndrive.MainThreadScheduler;
 import android.os.Bundle;
@@ -70,6 +72,13 @@ public class RouteSimulationFragment extends PresenterFragment<RouteSimulationPr
   @State boolean userInteraction = false;
 
   public List roadbookEntries;
+
+  /** The map under this screen; refresh() asks it for a new frame (after the simulation moves to another maneuver). */
+  public final RefreshableScreen mapFragment = () -> {
+    if (getActivity() instanceof MainActivity && ((MainActivity) getActivity()).glRenderer != null) {
+      ((MainActivity) getActivity()).glRenderer.frameTask.run();
+    }
+  };
 
   @Override
   public final ResourceKey getTitleConfig() {

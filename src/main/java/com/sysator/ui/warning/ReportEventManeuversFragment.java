@@ -15,6 +15,8 @@ import com.kartatech.karta.gps.fr.R;
 
 import ndrive.CollectionUtils2;
 import ndrive.DisplayUtils;
+import ndrive.BaseFragment;
+import ndrive.FragmentLifecycleListener;
 import ndrive.HighlightSpan;
 import ndrive.Maneuver;
 import ndrive.ManeuverIcons;
@@ -98,5 +100,15 @@ public final class ReportEventManeuversFragment extends PresenterFragment<Maneuv
         final int padding = DisplayUtils.dpToPx(16F, requireContext());
         addDecoration(new HighlightSpan(padding, 1));
         super.onCreate(savedInstanceState);
+    }
+
+    /** Pads this screen's view on every side by the decoration's value, once the view is created. */
+    private void addDecoration(final HighlightSpan decoration) {
+        addCallback(new FragmentLifecycleListener() {
+            @Override
+            public void onFragmentViewCreated(BaseFragment fragment, View view, Bundle savedInstanceState) {
+                view.setPadding(decoration.value, decoration.value, decoration.value, decoration.value);
+            }
+        });
     }
 }
