@@ -18,8 +18,10 @@ import org.json.JSONObject;
  * Shared instances, one per mapping code, all built with 1 for the superclass. Codes 17, 18 and 20
  * have no constant.
  */
-public final class MappingFunction extends Lambda implements Invoker, kotlin.jvm.functions.Function1 {
+public final class MappingFunction extends Lambda implements Invoker, kotlin.jvm.functions.Function1, Reducer {
 
+    /** Maps any value to Unit: a bare "something changed" signal (code 21). */
+    public static final MappingFunction DEFAULT;
     public static final MappingFunction FUNCTION_TYPE_0;
     public static final MappingFunction FUNCTION_TYPE_1;
     public static final MappingFunction FUNCTION_TYPE_2;
@@ -71,6 +73,7 @@ public final class MappingFunction extends Lambda implements Invoker, kotlin.jvm
         FUNCTION_TYPE_16 = new MappingFunction(1, 16);
         FUNCTION_TYPE_19 = new MappingFunction(1, 19);
         FUNCTION_TYPE_21 = new MappingFunction(1, 21);
+        DEFAULT = FUNCTION_TYPE_21;
         FUNCTION_TYPE_22 = new MappingFunction(1, 22);
         FUNCTION_TYPE_23 = new MappingFunction(1, 23);
         FUNCTION_TYPE_24 = new MappingFunction(1, 24);
@@ -84,6 +87,11 @@ public final class MappingFunction extends Lambda implements Invoker, kotlin.jvm
     public MappingFunction(int i, int i2) {
         super(i);
         this.switching_field = i2;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        return invoke(obj);
     }
 
     @Override

@@ -12,7 +12,9 @@ import kotlin.Unit;
  * shows (LaneGuidanceFunction kind 9 draws it): the warning, its distance from the fix, whether the
  * distance shows, the display mode, the driver's feedback on it and the override distance; it also
  * keeps how far along its line the fix is. 1 forgets the line progress when the first warning
- * changes. 6 follows the WDW setting outside navigation: each change of the setting shows or hides
+ * changes. 2 and 3 let a distance change and a change of the first warning through once there is a
+ * distance or a warning; 4 turns either into the number of warnings held now, which 5 keeps as the
+ * presenter's lastWarningCount. 6 follows the WDW setting outside navigation: each change of the setting shows or hides
  * the warnings and enables or disables every warning item, as attachView does on attach.
  */
 public final class WarningCheckFunction implements Invoker, Reducer {
@@ -70,9 +72,29 @@ public final class WarningCheckFunction implements Invoker, Reducer {
                 presenter.setWarningsEnabled(enabled);
                 return Unit.INSTANCE;
             }
+            case 2:
+                // A distance change counts once a distance is set.
+                return Boolean.valueOf(unwrap(value) != null);
+            case 3:
+                // A change of the first warning counts once there is a warning.
+                return Boolean.valueOf(unwrap(value) != null);
+            case 4:
+                // After either change: how many warnings the processor holds now.
+                return Integer.valueOf(((CitsEventProcessor) presenter.component).storage.components.size());
+            case 5:
+                presenter.lastWarningCount = (Integer) value;
+                return Observable2.empty();
             default:
                 throw new IllegalArgumentException("No warning step " + kind);
         }
+    }
+
+    /** The value inside any Deferred2 layers; null when one of them is empty. */
+    private static Object unwrap(Object value) {
+        while (value instanceof Deferred2) {
+            value = ((Deferred2) value).getValue();
+        }
+        return value;
     }
 
     /** WarningPresenter.sphericalDistance, 0 for two equal points (where rounding makes acos NaN). */
