@@ -803,6 +803,10 @@ abstract class AbstractModelProvider : ModelProvider {
             return "#" + Integer.toHexString(color and 0xffffff)
         }
 
+        /** An icon that is the place's own picture (shown large), not a tinted pictogram. */
+        @JvmStatic
+        fun isLargeIcon(icon: IconModel): Boolean = icon.imageUrl != null
+
         @JvmStatic
         fun poiIconModel(poi: SearchResult2): IconModel {
             val notNullOrEmpty = !poi.imageUrl.isNullOrEmpty()

@@ -112,6 +112,8 @@ public class SearchResult2 implements Serializable {
     public String getProviderId() { return providerId; }
     public String getImageUrl() { return imageUrl; }
     public String getIconUrl() { return iconUrl; }
+    /** The icon the lists draw for this result (its picture, or the pictogram of its kind). */
+    public IconModel getIcon() { return AbstractModelProvider.poiIconModel(this); }
     public String getSearchText() { return searchText != null ? searchText : name; }
     public String getContactName() { return contactName != null ? contactName : name; }
     public String getNote() { return note; }
