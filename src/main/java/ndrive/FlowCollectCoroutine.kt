@@ -1,16 +1,41 @@
 package ndrive
 
-import kotlin.coroutines.Continuation
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.FlowCollector
-
 /**
- * A flow's block: emits every value of repository into the collector it is run with (emitAll).
+ * Forwards each received update into repository.updates.
  */
 class FlowCollectCoroutine(
-    @JvmField val repository: Flow<Any?>,
-    it: Continuation<Any?>?): suspend (FlowCollector<Any?>) -> Unit {
-    override suspend fun invoke(p1: FlowCollector<Any?>) {
-        repository.collect(p1)
+    @JvmField val repository: MapDataRepository,
+    it: CoroutineContinuation?): SuspendBlock(2, it),
+    TwoArgFunction {
+    override fun create(value: Any?, completion: CoroutineContinuation?): CoroutineContinuation {
+        val r = FlowCollectCoroutine(repository, completion)
+        r.item = value
+        return r
     }
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        return (create(p1 as MapUpdate?, p2 as CoroutineContinuation?) as FlowCollectCoroutine)
+            .invokeSuspend(UnitValue.INSTANCE)
+    }
+    override fun invokeSuspend(o: Any?): Any? {
+        val cw1 = CoroutineState.COROUTINE_SUSPENDED
+        when (this.label) {
+            0 -> {
+                ResultChecks.throwIfFailure(o)
+                val b = this.item as MapUpdate?
+                val c = this.repository.updates
+                // Set before emit, so a resume lands in label 1 and only checks the result.
+                this.label = 1
+                if (c.emit(b, this) == cw1) {
+                    return cw1
+                }
+            }
+            1 -> {
+                ResultChecks.throwIfFailure(o)
+            }
+            else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+        }
+        return UnitValue.INSTANCE
+    }
+    @JvmField var label: Int = 0
+    @JvmField var item: Any? = null
 }

@@ -103,7 +103,7 @@ public class SizeLimitedCache implements SuspendBlock, DigestSink {
                 if (Durations.isPositive(period)) {
                     LambdaFlow ticks = RxPlugins.interval(period, new PollCoroutine(this, null));
                     FlowOperator mapped = new FlowOperator(ticks, 2);
-                    FlowCollectCoroutine collector = new FlowCollectCoroutine(mapped, null);
+                    EmitAllBlock collector = new EmitAllBlock(mapped, null);
                     result = new LambdaFlow(collector, 1);
                 } else {
                     result = EmptyResult.INSTANCE;
