@@ -80,9 +80,9 @@ public final class MapDownloader {
         });
         int[] failure = {0};
         ((Observable2) new StorageCheckFunction(this, 0).invoke(new DownloadRequest(apk))).subscribe(value -> {
-            Object state = ((Pair2) value).second;
-            if (state instanceof MapDownloadState && ((MapDownloadState) state).status != 0) {
-                failure[0] = ((MapDownloadState) state).status;
+            MapDownloadState state = failureIn(value);
+            if (state != null) {
+                failure[0] = state.status;
             }
         }, error -> {
             ErrorReporter.report((Throwable) error);
@@ -93,6 +93,18 @@ public final class MapDownloader {
             states.onComplete();
         });
         return states;
+    }
+
+    /** The failed state a download item holds (items come paired with their request and step), or null. */
+    private static MapDownloadState failureIn(Object item) {
+        if (item instanceof MapDownloadState) {
+            return ((MapDownloadState) item).status != 0 ? (MapDownloadState) item : null;
+        }
+        if (item instanceof Pair2) {
+            MapDownloadState first = failureIn(((Pair2) item).first);
+            return first != null ? first : failureIn(((Pair2) item).second);
+        }
+        return null;
     }
 
     private void publish(StateSubject states, DownloadProgress state) {

@@ -107,6 +107,11 @@ public abstract class Observable2<T> extends ObservableCore<T> {
         return wrap(zipCore(array(first, second), combiner2(zipper)));
     }
 
+    /** Pairs the n-th values of both sources (a Pair2 of the two); ends when either ends. */
+    public static Observable2 zipWith(ObservableCore first, ObservableCore second) {
+        return zip(first, second, Pair2::new);
+    }
+
     public static Observable2 combineLatest(ObservableCore first, ObservableCore second, ObservableCore third, TriFunction combiner) {
         return wrap(combineLatestCore(array(first, second, third), combiner3(combiner)));
     }

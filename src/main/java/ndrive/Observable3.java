@@ -274,4 +274,18 @@ public class Observable3<T> extends ObservableCore<T> {
     public final Observable3 onErrorReturnItem(Object item) {
         return wrap(onErrorReturnItemCore(this, item));
     }
+
+    /** One item when the source completes: the list of all its values, in order (a new list per subscriber). */
+    public final Observable3 toList() {
+        return defer(() -> collect(new java.util.ArrayList(), (list, value) -> ((java.util.List) list).add(value)));
+    }
+
+    /**
+     * The values as they come, but the stream fails with a TimeoutException when the next value (or
+     * the end) has not come within timeout of subscribing or of the last value. The wait runs on the
+     * IO threads.
+     */
+    public final Observable3 timeout(long timeout, TimeUnit unit) {
+        return wrap(timeoutCore(this, timeout, unit, IoSchedulers.get()));
+    }
 }

@@ -537,6 +537,11 @@ public abstract class ObservableCore<T> {
         return new Op(s -> upstream.subscribe(new DebounceSubscriber(s, timeout, unit, scheduler)));
     }
 
+    /** Fails with a TimeoutException when no value or end comes within timeout of subscribing or of the last value. */
+    static ObservableCore timeoutCore(ObservableCore upstream, long timeout, TimeUnit unit, Scheduler scheduler) {
+        return new Op(s -> upstream.subscribe(new TimeoutSubscriber(s, timeout, unit, scheduler)));
+    }
+
     /** Shifts values and completion by delay on the scheduler; an error passes at once. */
     static ObservableCore delayCore(ObservableCore upstream, long delay, TimeUnit unit, Scheduler scheduler) {
         return new Op(s -> upstream.subscribe(new DelaySubscriber(s, unit.toNanos(delay), scheduler)));
@@ -1807,6 +1812,100 @@ public abstract class ObservableCore<T> {
             if (s != null) {
                 s.cancel();
             }
+        }
+    }
+
+    static final class TimeoutSubscriber implements Subscriber, Subscription {
+        final Subscriber downstream;
+        final long timeout;
+        final TimeUnit unit;
+        final Scheduler scheduler;
+        Subscription upstream;
+        long index;
+        Disposable timer;
+        boolean done;
+
+        TimeoutSubscriber(Subscriber downstream, long timeout, TimeUnit unit, Scheduler scheduler) {
+            this.downstream = downstream;
+            this.timeout = timeout;
+            this.unit = unit;
+            this.scheduler = scheduler;
+        }
+
+        @Override
+        public void onSubscribe(Subscription subscription) {
+            upstream = subscription;
+            downstream.onSubscribe(this);
+            arm();
+        }
+
+        synchronized void arm() {
+            if (done) {
+                return;
+            }
+            long id = ++index;
+            if (timer != null) {
+                timer.dispose();
+            }
+            timer = scheduler.schedule(() -> expire(id), timeout, unit);
+        }
+
+        void expire(long id) {
+            synchronized (this) {
+                if (id != index || done) {
+                    return;
+                }
+                done = true;
+            }
+            upstream.cancel();
+            downstream.onError(new java.util.concurrent.TimeoutException("No value within " + timeout + " " + unit));
+        }
+
+        @Override
+        public void onNext(Object value) {
+            synchronized (this) {
+                if (done) {
+                    return;
+                }
+            }
+            downstream.onNext(value);
+            arm();
+        }
+
+        @Override
+        public void onError(Throwable error) {
+            if (finish()) {
+                downstream.onError(error);
+            }
+        }
+
+        @Override
+        public void onComplete() {
+            if (finish()) {
+                downstream.onComplete();
+            }
+        }
+
+        synchronized boolean finish() {
+            if (done) {
+                return false;
+            }
+            done = true;
+            if (timer != null) {
+                timer.dispose();
+            }
+            return true;
+        }
+
+        @Override
+        public void request(long n) {
+            upstream.request(n);
+        }
+
+        @Override
+        public void cancel() {
+            finish();
+            upstream.cancel();
         }
     }
 
