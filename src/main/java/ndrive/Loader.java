@@ -5,10 +5,11 @@ import com.sysator.ui.wdw.WdwButtonFragment;
 /**
  * One class standing for several callbacks; the kind picks which. 9: the wrong-way button's show/hide
  * animation progress, applied to the button's position. 12: runs a deferred operation from the
- * task queue it was put on. The other kinds (1, 4, 5, 10, 13) take interfaces their callers' classes
+ * task queue it was put on. 5: a flat-map step of the stream it was built from, handing each
+ * value on as it is. The other kinds (1, 4, 10, 13) take interfaces their callers' classes
  * don't have yet.
  */
-public final class Loader implements ProgressListener, Runnable {
+public final class Loader implements ProgressListener, Runnable, Reducer {
     public final Object target;
     public final int kind;
 
@@ -25,6 +26,16 @@ public final class Loader implements ProgressListener, Runnable {
                 return;
             default:
                 throw new IllegalStateException("Loader kind " + this.kind + " is no progress listener");
+        }
+    }
+
+    @Override
+    public final Object apply(Object value) {
+        switch (this.kind) {
+            case 5:
+                return Observable3.just(value);
+            default:
+                throw new IllegalStateException("Loader kind " + this.kind + " is no mapper");
         }
     }
 
