@@ -158,7 +158,7 @@ public final class MappingFunction extends Lambda implements Invoker, kotlin.jvm
                 String str2 = ((Alarm) obj).alarmId;
                 // The first character is dropped before parsing, so "C840" parses "840"; an empty
                 // id throws StringIndexOutOfBoundsException.
-                return str2 != null ? CodeParser.fromCode(str2.substring(1)) : null;
+                return str2 != null ? Integer.valueOf(str2.substring(1)) : null;
             case 16:
                 JSONObject jSONObject = (JSONObject) obj;
                 ArrayList arrayList = new ArrayList();

@@ -18,4 +18,9 @@ public interface Registry {
     }
 
     public Map getEntries();
+
+    /** Keeps the entry under its name, in place of one of the same name. */
+    default void register(Entry entry) {
+        getEntries().put(entry.name, entry);
+    }
 }
