@@ -22,6 +22,10 @@ public final class EventTracker {
         return new StatusResult(BILLING_UNAVAILABLE, sku);
     }
 
+    /** Acknowledges a purchase to the store: nothing to acknowledge, as nothing is ever bought here. */
+    public final void track(Object purchase) {
+    }
+
     /** The purchases the store account owns, to restore: none can be read here. */
     public final StatusResult queryPurchases() {
         return new StatusResult(BILLING_UNAVAILABLE, null);

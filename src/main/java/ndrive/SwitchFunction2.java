@@ -51,9 +51,9 @@ public final class SwitchFunction2 implements Reducer, Predicate, Mapper, TriFun
          case 15:
             return ((ConfigParser) value).getString();
          case 16:
-            // A deferred value of TRUE gives CompletableFactory.create(); anything else gives a
+            // A deferred value of TRUE gives a task completed at once; anything else gives a
             // DefaultCompletable.
-            return StringUtils2.equal((Boolean) ((Deferred2) value).getValue(), Boolean.TRUE) ? CompletableFactory.create() : new DefaultCompletable();
+            return StringUtils2.equal((Boolean) ((Deferred2) value).getValue(), Boolean.TRUE) ? CompletedTask.INSTANCE : new DefaultCompletable();
          case 25: {
             int flag = WarningPresenter.initMarker;
             return (LocationFix) value;
@@ -94,9 +94,9 @@ public final class SwitchFunction2 implements Reducer, Predicate, Mapper, TriFun
             // Orders the pairs by the ordinal of their first element.
             Pair3 left = (Pair3) first;
             Pair3 right = (Pair3) second;
-            int leftOrdinal = ((PriorityLevel) left.first).ordinal();
-            int rightOrdinal = ((PriorityLevel) right.first).ordinal();
-            // Comparator-style result of -1, 0 or 1 by ordinal, so an earlier priority level sorts
+            int leftOrdinal = ((WarningType) left.first).ordinal();
+            int rightOrdinal = ((WarningType) right.first).ordinal();
+            // Comparator-style result of -1, 0 or 1 by ordinal, so an earlier warning type sorts
             // first.
             return leftOrdinal < rightOrdinal ? -1 : leftOrdinal == rightOrdinal ? 0 : 1;
          }
@@ -179,10 +179,10 @@ public final class SwitchFunction2 implements Reducer, Predicate, Mapper, TriFun
                TimeUnit unit = TimeUnit.SECONDS;
                IoSchedulers schedulers = IoSchedulers.get();
                // True pairs the demo simulation stream with a 6-second timer on the IO worker.
-               // False gives Schedulers.empty.
+               // False gives an empty stream.
                result = stream.subscribeOn(new TimerObservable(6L, unit, schedulers, 1));
             } else {
-               result = Schedulers.empty;
+               result = Observable3.empty();
             }
 
             return result;

@@ -276,7 +276,7 @@ public final class SwitchTask extends Lambda implements Invoker {
         if (hasData) {
             CatalogRepository repo = (CatalogRepository) receiver;
             StatusResult data = (StatusResult) context;
-            repo.tracker.track(data.payload);
+            repo.offerSource.tracker.track(data.payload);
         }
         return Unit.INSTANCE;
     }
