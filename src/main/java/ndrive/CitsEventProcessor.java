@@ -61,7 +61,9 @@ public final class CitsEventProcessor implements NavigationHelper {
     public final Scheduler scheduler;
     public final StateSubject subject;
     public final ConfigValue statusRelay;
-    public final Task bridge;
+    public final Pair2 bridge;
+    /** The C-ITS server the trail events are fetched from (TaskLambda kind 12). */
+    public CitsApi api;
     public final Logger4 subscription;
     public final List defaultValues;
     /** Whether the C-ITS warnings show (the warning presenter sets it: while navigating, or by the wrong-way setting). */
@@ -87,7 +89,7 @@ public final class CitsEventProcessor implements NavigationHelper {
 
         this.statusRelay = new ConfigValue(ConfigSupplier.WRONG_WAY_BEEP);
         this.subject = new StateSubject();
-        this.bridge = new Task(session, subject);
+        this.bridge = new Pair2(session, subject);
         this.defaultValues = Collections.singletonList("");
     }
 
@@ -108,16 +110,16 @@ public final class CitsEventProcessor implements NavigationHelper {
     }
 
     /** Creates reactive flow for detailed trail events. */
-    public ResultHandlerOperator createTrailsFlow(String trailId, boolean detailedTrails) {
+    public ChainedHandle createTrailsFlow(String trailId, boolean detailedTrails) {
         CitsDataSourceImpl appComponent = (CitsDataSourceImpl) this.component;
         QuerySource trailQuery = ((EventStore) appComponent.store).getDatabase().queryAll();
-        ChainedOperator setupEvents = new ChainedOperator(trailQuery, new Mapping(new CitsSetupLambda(appComponent, 0), 4), 0);
-        ChainedOperator filteredEvents = new ChainedOperator(setupEvents, new Mapping(new DetailFilterFunction(this, detailedTrails, 0), 10), 1);
-        ChainedOperator mappedEvents = new ChainedOperator(filteredEvents, new Mapping(new TaskLambda(this, 12, trailId), 16), 0);
+        Pipeline setupEvents = new Pipeline(trailQuery, new Mapping(new CitsSetupLambda(appComponent, 0), 4), 1);
+        Pipeline filteredEvents = new Pipeline(setupEvents, new Mapping(new DetailFilterFunction(this, detailedTrails, 0), 10), 0);
+        Pipeline mappedEvents = new Pipeline(filteredEvents, new Mapping(new TaskLambda(this, 12, trailId), 16), 1);
         FallbackOperator segmentEvents = new FallbackOperator(mappedEvents, new CompletionFunction(13), null, 2);
 
         EventMapper mapSignal = new EventMapper(this, trailId, detailedTrails);
-        return new ResultHandlerOperator(
+        return new ChainedHandle(
                 segmentEvents,
                 new FunctionAdapter(mapSignal, 16),
                 3
