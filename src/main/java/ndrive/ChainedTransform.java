@@ -26,7 +26,7 @@ public final class ChainedTransform implements Handle2 {
                 // The task handle goes into the subscriber's resources so it is tracked with them.
                 IndexedTask task = new IndexedTask(this, 7, forwarding);
                 TaskHandle handle = new TaskHandle(task);
-                subscriber.resources.add(handle);
+                subscriber.subscriptions.add(handle);
                 return forwarding;
             }
         }

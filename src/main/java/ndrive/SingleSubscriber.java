@@ -66,7 +66,7 @@ public final class SingleSubscriber extends BaseSubscriber {
     }
 
     @Override
-    public final void onSubscribe(SeekListener subscription) {
+    public final void onSubscribe(Subscription subscription) {
         switch (this.mode) {
             case 0: {
                 ((BaseSubscriber) this.downstream).onSubscribe(subscription);

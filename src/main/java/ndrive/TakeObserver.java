@@ -16,7 +16,7 @@ public final class TakeObserver extends BaseSubscriber {
 
     @Override
     public final void onNext(Object obj) {
-        if (status.cancelled) {
+        if (subscriptions.unsubscribed) {
             return;
         }
 
@@ -60,7 +60,7 @@ public final class TakeObserver extends BaseSubscriber {
     }
 
     @Override
-    public final void onSubscribe(SeekListener sr) {
+    public final void onSubscribe(Subscription sr) {
         Task task = new Task(this, sr);
         this.downstream.onSubscribe(task);
     }

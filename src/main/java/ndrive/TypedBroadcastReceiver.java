@@ -252,7 +252,7 @@ public final class TypedBroadcastReceiver extends BroadcastReceiver {
       }
       case 6:
         // Messages are dropped once the subscriber is closed.
-        if (((BaseSubscriber) this.target).subscriber.closed) {
+        if (((BaseSubscriber) this.target).subscriptions.unsubscribed) {
           return;
         }
         ((BaseSubscriber) this.target).onMessage(intent);
