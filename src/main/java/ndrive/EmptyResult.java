@@ -5,7 +5,7 @@ package ndrive;
  * completes). Holding another stream body (an ObservableSource), it follows that body instead.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
-public final class EmptyResult extends Observable3 implements ObservableSource {
+public final class EmptyResult extends Observable3 implements ObservableSource, Result2 {
     public static final EmptyResult INSTANCE = new EmptyResult(null);
 
     public final Object value;

@@ -5,7 +5,7 @@ package ndrive;
  * dropped, its error passed on); kind 2 hands each value to lambda and passes on what it returns.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
-public final class FlowOperator extends Observable2 {
+public final class FlowOperator extends Observable2 implements Result2 {
     public final Object upstream;
     public final Object lambda;
     public final Object value;

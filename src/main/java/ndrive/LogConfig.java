@@ -37,6 +37,11 @@ public final class LogConfig {
      * A stream step that logs the stream's errors under the tag ("Stream" when null) and passes
      * values and errors on unchanged.
      */
+    /** Waits for the stream's first value (null when it ends empty); its error is thrown. */
+    public static Object awaitValue(ObservableCore source) {
+        return Blocking.awaitValue(source);
+    }
+
     public static ErrorLoggingStep of(String tag) {
         return new ErrorLoggingStep(tag != null ? tag : "Stream");
     }

@@ -50,6 +50,11 @@ public class Observable3<T> extends ObservableCore<T> {
         return wrap(new Op(source::subscribe));
     }
 
+    /** The stream as the source of a blocking wait (LogConfig.awaitValue); the assembly hook, returning it. */
+    public static ObservableCore asIterable(ObservableCore source) {
+        return source;
+    }
+
     public static Observable3 just(Object value) {
         return fromIterable(Arrays.asList(value));
     }

@@ -14,7 +14,7 @@ class RetryFlowCollector(
     @JvmField val upstream: Flow<Any?>,
     @JvmField val handler: Any?,
     @JvmField val mode: Int,
-    ) : Flow<Any?> {
+    ) : Flow<Any?>, Result2 {
 
         override suspend fun collect(collector: FlowCollector<Any?>) =
             suspendCoroutineUninterceptedOrReturn<Unit> { collect(collector, it) }
