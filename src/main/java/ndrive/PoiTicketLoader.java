@@ -92,15 +92,15 @@ implements ServiceFactory5 {
         // null.
         String string2 = string == null ? searchResult2.id : string;
         ApiClient apiClient = this.config;
-        ApiTransport transport = apiClient.transport;
+        Analytics transport = apiClient.config;
         HashMap hashMap = new HashMap();
-        hashMap.put("uid", transport.userId);
+        hashMap.put("uid", transport.uid);
         hashMap.put("poi_id", string2);
         // The debug entry is sent only while the client is in debug mode.
         if (apiClient.debug) {
             hashMap.put("debug", Boolean.TRUE);
         }
-        ApiCall apiCall = transport.request(33, hashMap);
+        Observable2 apiCall = transport.request(33, hashMap);
         SubscribeDispatcher subscribeDispatcher = new SubscribeDispatcher(apiCall, 4);
         PoiResponseMapper poiResponseMapper = new PoiResponseMapper(apiClient, 0);
         Pipeline pipeline = new Pipeline(subscribeDispatcher, new TaggedFunction(poiResponseMapper, 1), 0);
@@ -127,25 +127,25 @@ implements ServiceFactory5 {
         this.pinImagesPath = string;
         CommonUtils.deleteDirectoryContents(new File(string == null ? null : string));
         MapPresenter mapPresenter = this.mapComponent;
-        TransformedObservable transformedObservable = new TransformedObservable(new DeferredSource(mapPresenter.getMainScheduler(), new MapPresenterCall(mapPresenter, 2), null, 0), new MultiFunction(2), 1);
+        TransformedObservable transformedObservable = new TransformedObservable(new PublisherOperator(mapPresenter.getMainScheduler(), 0, new DeferredSource(new MapPresenterCall(mapPresenter, 2), 0)), new MultiFunction(2), 1);
         TaggedDispatcher taggedDispatcher = new TaggedDispatcher(24);
-        Subscriptions.subscribeSafely(new Pipeline(new SingleDefer(transformedObservable, taggedDispatcher), new DefaultScheduler(22), 1), new SearchPipeline(this, 3));
+        new Pipeline(new SingleDefer(transformedObservable, taggedDispatcher), new DefaultScheduler(22), 1).subscribe(new FunctionAdapter(new SearchPipeline(this, 3), 1), RxFunctions.ERROR_CONSUMER);
         // The tracking stream needs the tracker and both zoom bounds. If any of them is null, it
         // is never subscribed.
         if (this.mapView != null && this.minZoomLevel != null && this.maxZoomLevel != null) {
-            Observable2 scheduledObservable = new TransformedObservable(new DeferredSource(mapPresenter.getMainScheduler(), new MapPresenterCall(mapPresenter, 2), null, 0).scheduleOn(IoSchedulers.get()), new TaggedFunction(new SearchPipeline(this, 4), 4), 1);
+            Observable2 scheduledObservable = new TransformedObservable(new PublisherOperator(mapPresenter.getMainScheduler(), 0, new DeferredSource(new MapPresenterCall(mapPresenter, 2), 0)).subscribeOn(IoSchedulers.get()), new TaggedFunction(new SearchPipeline(this, 4), 4), 1);
             scheduledObservable.subscribe(new FunctionAdapter(new SearchPipeline(this, 5), 1), RxFunctions.ERROR_CONSUMER, RxFunctions.EMPTY_ACTION);
         }
         StateSubject networkClient2 = (StateSubject)this.poiLoader.client;
-        CompletableSourceAdapter completableSourceAdapter = new CompletableSourceAdapter(networkClient2.observeState(), 2);
-        MapEventObserver eventObserver = mapPresenter.events;
+        CompletableSourceAdapter completableSourceAdapter = new CompletableSourceAdapter(networkClient2.observe(), 2);
+        MapEventObserver eventObserver = mapPresenter.eventObserver;
         Integer n = this.distance;
         Reducer keySelector = RxFunctions.IDENTITY;
         FilteredObservable filteredObservable = new FilteredObservable(new ResultObservable(eventObserver.observe(MapEventType.POSITION, eventObserver.positionSource), keySelector), new ErrorHandler(n, 3), 1);
         Observable2 observable = ObservableFactory.combine(new ResultObservable(filteredObservable, keySelector), eventObserver.observe(MapEventType.ZOOM_LEVEL, eventObserver.zoomLevelSource));
         PublisherOperator publisherOperator = new PublisherOperator(completableSourceAdapter, 0, observable);
         SearchPipeline searchPipeline = new SearchPipeline(this, 6);
-        ActionDispatcher actionDispatcher = new ActionDispatcher(publisherOperator, new TaggedFunction(searchPipeline, 5), 0);
+        ActionDispatcher actionDispatcher = new ActionDispatcher(publisherOperator, new FunctionAdapter(searchPipeline, 5), 0);
         ResultObservable observable2 = new ResultObservable(actionDispatcher, new MultiFunction(3));
         // throttleSeconds becomes whole milliseconds by truncation. For example, 1.5 gives 1500 ms
         // and 0.0004 gives 0.
@@ -160,13 +160,13 @@ implements ServiceFactory5 {
         // so only the latest request keeps delivering.
         Observable2 observable4 = observable3.switchMap(new TaggedFunction(searchPipeline2, 6));
         SearchPipeline searchPipeline3 = new SearchPipeline(this, 10);
-        Observable2 positionSubscriber = new PositionSubscriber(observable4, new TaggedFunction(searchPipeline3, 7), 1);
+        Observable2 positionSubscriber = observable4.concatMap(new TaggedFunction(searchPipeline3, 7));
         MainThreadScheduler mainThreadScheduler = MainThreadScheduler.INSTANCE;
-        ResultObservable resultObservable2 = positionSubscriber.collectWith(new Pair2(null, mainThreadScheduler), new DefaultScheduler(19));
+        Observable2 resultObservable2 = positionSubscriber.scan(new Pair2(null, mainThreadScheduler), new DefaultScheduler(19));
         ActionDispatcher actionDispatcher2 = new ActionDispatcher(resultObservable2, new DefaultScheduler(20), 0);
         Observable2 reactiveOperator = new ReactiveOperator(actionDispatcher2, new DefaultScheduler(21), 1);
         SearchPipeline searchPipeline4 = new SearchPipeline(this, 2);
         // A concurrency limit of Integer.MAX_VALUE leaves inner streams effectively unbounded.
-        reactiveOperator.flatMap(new TaggedFunction(searchPipeline4, 8), Integer.MAX_VALUE).subscribe();
+        reactiveOperator.flatMap(new TaggedFunction(searchPipeline4, 8), false, Integer.MAX_VALUE, Observable2.BUFFER_SIZE).subscribe();
     }
 }

@@ -81,7 +81,7 @@ public final class SearchPipeline extends Lambda implements Invoker {
                 Map map = (Map) p;
                 PoiTicketLoader loader = this.loader;
                 // The map argument is not read; only a signal is sent to the stats subject.
-                ObservableFactory.signal( (StateSubject) loader.statsHolder.subject );
+                ObservableFactory.signal( (StateSubject) loader.poiLoader.client );
                 return Unit.INSTANCE;
             }
             case 4: {
@@ -149,7 +149,7 @@ public final class SearchPipeline extends Lambda implements Invoker {
 
                 ApiClient poiClient = loader.config;
 
-                ApiTransport transport = poiClient.transport;
+                Analytics transport = poiClient.config;
                 Objects.requireNonNull( transport );
 
                 HashMap hashMap = new HashMap();
@@ -165,7 +165,7 @@ public final class SearchPipeline extends Lambda implements Invoker {
                 }
 
                 SubscribeDispatcher response = new SubscribeDispatcher( transport.request( 32, hashMap ), 4 );
-                Pipeline parsed = new Pipeline( response, new FunctionAdapter( new ApiResponseHandler( poiClient, 1 ), 0 ), 0 );
+                Pipeline parsed = new Pipeline( response, new FunctionAdapter( new PoiResponseMapper( poiClient, 1 ), 0 ), 0 );
                 // The request runs on the io scheduler.
                 return ObservableFactory.wrap( new Pipeline( parsed, new MultiFunction( 1 ), 1 ).toObservable() )
                         .subscribeOn( IoSchedulers.get() );
@@ -177,7 +177,7 @@ public final class SearchPipeline extends Lambda implements Invoker {
                 String name = (String) p;
                 PoiTicketLoader loader = this.loader;
 
-                ResourceResolver resolver = (ResourceResolver) loader.scheduler.value.get();
+                ResourceResolver resolver = (ResourceResolver) loader.scheduler.providerOne.getValue();
                 HttpRequest2 request = new HttpRequest2( name );
                 // The icon is written to the path iconPath gives for this name.
                 request.targetFile = new File( PoiTicketLoader.toPinFileName( loader, name ) );
@@ -202,7 +202,7 @@ public final class SearchPipeline extends Lambda implements Invoker {
                 Observable2 downloads = new CompletableOp( missing, 4, new FunctionAdapter( new SearchPipeline( loader, 9 ), 13 ) );
                 SubscribeDispatcher result = Handle.of( names );
                 // Emits the original names list once the downloads finish.
-                return new AndThenSingle( result, 1, downloads );
+                return Observable2.concat( downloads, result.toObservable() );
             }
         }
     }
