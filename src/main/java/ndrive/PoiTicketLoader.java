@@ -141,7 +141,7 @@ implements ServiceFactory5 {
         MapEventObserver eventObserver = mapPresenter.eventObserver;
         Integer n = this.distance;
         Reducer keySelector = RxFunctions.IDENTITY;
-        FilteredObservable filteredObservable = new FilteredObservable(new ResultObservable(eventObserver.observe(MapEventType.POSITION, eventObserver.positionSource), keySelector), new ErrorHandler(n, 3), 1);
+        FilteredObservable filteredObservable = new FilteredObservable(new ResultObservable(eventObserver.observe(MapEventType.POSITION, eventObserver.positionSource), keySelector), new DistanceComparer(n), 1);
         Observable2 observable = ObservableFactory.combine(new ResultObservable(filteredObservable, keySelector), eventObserver.observe(MapEventType.ZOOM_LEVEL, eventObserver.zoomLevelSource));
         PublisherOperator publisherOperator = new PublisherOperator(completableSourceAdapter, 0, observable);
         SearchPipeline searchPipeline = new SearchPipeline(this, 6);
