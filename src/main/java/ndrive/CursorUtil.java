@@ -12,8 +12,15 @@ public final class CursorUtil {
     public static final Scheduler4 scheduler = new Scheduler4(0);
     /** The identity function (each value maps to itself). */
     public static final FunctionAdapter identity = new FunctionAdapter();
+    /** The status streams' key: each status is its own key, so repeats of one status drop. */
+    public static final Scheduler4 statusMapper = new Scheduler4(1);
 
     private CursorUtil() {
+    }
+
+    /** The local calendar day of a time in milliseconds, as yyyy-MM-dd (an event's day key). */
+    public static String toDateKey(long timeMillis) {
+        return new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.US).format(new java.util.Date(timeMillis));
     }
 
     /**

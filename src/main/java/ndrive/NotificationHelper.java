@@ -23,10 +23,23 @@ public final class NotificationHelper {
     public ServiceHolder endpoint;
     /** The backend's URLs by kind. */
     public Analytics urlResolver;
+    /** Where the device registration last sent is kept: its payload (without credentials), and its token. */
+    public java.io.PrintWriter jsonWriter;
+    public java.io.PrintWriter textWriter;
 
     public NotificationHelper(Context context) {
         this.context = context;
         this.notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+    }
+
+    /** The model the image loader loads for an image URL (its http or https Uri). */
+    public static android.net.Uri createModel(String url) {
+        return android.net.Uri.parse(url);
+    }
+
+    /** An image URL of the backend's content as the model the image loader loads. */
+    public final android.net.Uri parseUrl(String url) {
+        return createModel(url);
     }
 
     /** The channel id of a notification kind (see NotificationFactory). */

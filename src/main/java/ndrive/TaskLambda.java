@@ -435,9 +435,9 @@ public final class TaskLambda extends Lambda implements Function1 {
                     final boolean accepted = ((Boolean) obj).booleanValue();
                     final ComponentSource componentSource = (ComponentSource) this.target;
                     if (accepted) {
-                        // updateState is cleared before the popup is shown. The accepted flag is
+                        // The update flag is cleared before the popup is shown. The accepted flag is
                         // returned whether or not the popup was shown.
-                        componentSource.updateState.clear();
+                        componentSource.component.clear();
                         ((FragmentManagerWrapper) ((TagInterface) this.context)).pushFragment(null, AutomotiveApkUpdatePopup.class);
                     }
                     return Handle.of(Boolean.valueOf(accepted));
@@ -504,7 +504,7 @@ public final class TaskLambda extends Lambda implements Function1 {
                                         } else if (!billingClientImpl.supportsAcknowledge) {
                                             ((BillingLogger) billingClientImpl.logger).log(BillingErrors.create(27, 3, ErrorCode.featureNotSupported));
                                             purchaseAction.onFailure();
-                                        } else if (billingClientImpl.submit(new PurchaseTask(billingClientImpl, acknowledgeParams, purchaseAction, 9), 30000L, new TimeoutTask(billingClientImpl, 22, purchaseAction), billingClientImpl.getHandler()) == null) {
+                                        } else if (billingClientImpl.submit(new PurchaseTask(billingClientImpl, acknowledgeParams, purchaseAction, 9), 30000L, new BillingTimeoutTask(billingClientImpl, 22, purchaseAction), billingClientImpl.getHandler()) == null) {
                                             ErrorMessage errorMessage = billingClientImpl.getTimeoutResult();
                                             ((BillingLogger) billingClientImpl.logger).log(BillingErrors.create(25, 3, errorMessage));
                                             purchaseAction.onFailure();
@@ -577,7 +577,7 @@ public final class TaskLambda extends Lambda implements Function1 {
                     final QueryArea queryArea = (QueryArea) obj;
                     final CitsApi api = ((CitsEventProcessor) this.target).api;
                     final Handle events = ((CitsService) api.service.get()).fetchEvents((Map) api.headers.get(), (String) this.context, queryArea);
-                    final Transformer transformer = new Transformer(28);
+                    final FetchMapper transformer = new FetchMapper(28);
                     return new MappedHandle(events, transformer, 1);
                 case 27:
                     final String locale = (String) obj;
@@ -624,7 +624,7 @@ public final class TaskLambda extends Lambda implements Function1 {
                     // take(1) stops at the first result whose name matches; later results are
                     // ignored.
                     final ObservableCore firstMatch = new ReactiveOperator(compared, new FunctionAdapter(new NameMatcher(normalizedName, 0), 29), 0).take(1L);
-                    return new CallbackObservable(firstMatch, new FunctionAdapter(new CoordinatorCallback(providerCoordinator, 1), 19), RxFunctions.EMPTY_ACTION, Callbacks.emptyConsumer);
+                    return new CallbackResult(firstMatch, new FunctionAdapter(new CoordinatorCallback(providerCoordinator, 1), 19), RxFunctions.EMPTY_CONSUMER, RxFunctions.EMPTY_ACTION);
                 default:
                     final Pair2 pair = (Pair2) obj;
                     final List required = (List) pair.first;

@@ -56,7 +56,7 @@ public final class WrapperAdapter implements ThumbnailQuery, AdComponentViewPare
     ResponseCallback, HttpCallback, LoadableSource, DataRewinder, Handler2, ContentBuilder, MenuCloseCallback,
     RewardInfo, LazyProvider2, Reducer, Supplier2,
     SupportSQLiteOpenHelper.Factory, LoggerRegistrar,
-    ResourceTranscoder, SeekListener, Converter, StateSink {
+    ResourceTranscoder, SeekListener, Converter, StateSink, androidx.core.view.OnApplyWindowInsetsListener {
 
   public final int kind;
 
@@ -298,7 +298,7 @@ public final class WrapperAdapter implements ThumbnailQuery, AdComponentViewPare
   @Override
   public final SupportSQLiteOpenHelper create(SupportSQLiteOpenHelper.Configuration configuration) {
     // The caller's callback is wrapped together with this fixed set of table names.
-    ManagedTablesCallback tablesCallback = new ManagedTablesCallback(CollectionHelper.setOf(new String[]{"channel_setting", "conversions", "products", "model", "old_state", "footpaths", "camper", "data", "forest", "capacity", "globe", "lake", "backdrop", "place_selection_state", "doc"}), configuration.callback);
+    ManagedTablesCallback tablesCallback = new ManagedTablesCallback(kotlin.collections.SetsKt.setOf(new String[]{"channel_setting", "conversions", "products", "model", "old_state", "footpaths", "camper", "data", "forest", "capacity", "globe", "lake", "backdrop", "place_selection_state", "doc"}), configuration.callback);
     Context context = configuration.context;
     if (context == null) {
       throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
@@ -309,7 +309,7 @@ public final class WrapperAdapter implements ThumbnailQuery, AdComponentViewPare
     if (z && TextUtils.isEmpty(str)) {
       throw new IllegalArgumentException("Must set a non-null database name to a configuration that uses the no backup directory.");
     }
-    return ((SupportSQLiteOpenHelper.Factory) delegate).create(new SupportSQLiteOpenHelper.Configuration(context, str, tablesCallback, z));
+    return ((SupportSQLiteOpenHelper.Factory) delegate).create(new SupportSQLiteOpenHelper.Configuration(context, str, tablesCallback, z, configuration.allowDataLossOnRecovery));
   }
 
   @Override
@@ -444,12 +444,12 @@ public final class WrapperAdapter implements ThumbnailQuery, AdComponentViewPare
       case 27:
         ForwardingSubscriber subscriber = (ForwardingSubscriber) this.delegate;
         if (j > 0) {
-          subscriber.upstream.request(j);
+          ((Subscription) subscriber.upstream.get()).request(j);
           return;
         } else {
           subscriber.getClass();
           if (j < 0) {
-            throw new IllegalArgumentException(FragmentUtils.append(j, "n >= 0 required but it was "));
+            throw new IllegalArgumentException("n >= 0 required but it was " + j);
           }
           return;
         }
@@ -457,7 +457,7 @@ public final class WrapperAdapter implements ThumbnailQuery, AdComponentViewPare
       default:
         if (j > 0) {
           DrainingSubscription subscription = (DrainingSubscription) this.delegate;
-          ChannelFactory.addCapped(subscription.requested, j);
+          BranchUtils.addCapped(subscription.requested, j);
           subscription.onRequest(j);
           subscription.drain();
         }
@@ -481,12 +481,12 @@ public final class WrapperAdapter implements ThumbnailQuery, AdComponentViewPare
   }
 
   @Override
-  public final WindowInsetsData onApplyWindowInsets(View view, WindowInsetsData insets) {
+  public final androidx.core.view.WindowInsetsCompat onApplyWindowInsets(View view, androidx.core.view.WindowInsetsCompat insets) {
     TransientBar familyViewHolder = (TransientBar) this.delegate;
     // Stores the insets and recomputes the margins. The insets are returned unchanged.
-    familyViewHolder.bottomInset = insets.bottom();
-    familyViewHolder.leftInset = insets.left();
-    familyViewHolder.rightInset = insets.right();
+    familyViewHolder.bottomInset = insets.getSystemWindowInsetBottom();
+    familyViewHolder.leftInset = insets.getSystemWindowInsetLeft();
+    familyViewHolder.rightInset = insets.getSystemWindowInsetRight();
     familyViewHolder.updateMargins();
     return insets;
   }

@@ -26,6 +26,7 @@ import java.util.Collection;
 import java.util.List;
 
 import ndrive.ActionQueue;
+import ndrive.OfferView;
 import ndrive.AppSettings;
 import ndrive.CollectionUtils2;
 import ndrive.CommonUtils;
@@ -81,6 +82,9 @@ public final class MapViewerFragment extends PresenterFragment<MapViewerPresente
 
   @BindView(R.id.report_status_text) public TextView reportStatusText;
 
+  /** The store's download state; its list of available updates drives the updates dot. */
+  public OfferView appState;
+
   /**
    * Static, so it acts only on the view passed in. Hidden slides the view down by size pixels,
    * visible returns it to 0. For example, size 48 with the glow hidden moves it 48 px down.
@@ -98,11 +102,11 @@ public final class MapViewerFragment extends PresenterFragment<MapViewerPresente
 
   @Override
   public final List getInteractiveViews() {
-    // getStateOrDefault must yield a Collection. Each element is turned into an interactive view
-    // through FragmentResumeTask.
-    Collection collection = (Collection) getStateOrDefault();
+    // The base screen's gesture sinks plus one that, while the screen is resumed, unlocks the
+    // map from the location (ViewSupplier kind 6).
+    Collection collection = (Collection) super.getInteractiveViews();
     ViewSupplier supplier = new ViewSupplier(this, 6);
-    List list = CollectionUtils2.map(collection, new FragmentResumeTask(this, supplier));
+    List list = CollectionUtils2.plus(collection, new FragmentResumeTask(this, supplier));
     return list;
   }
 

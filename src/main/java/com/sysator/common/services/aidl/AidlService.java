@@ -26,6 +26,8 @@ import ndrive.AppStateHolderImpl;
 import ndrive.BooleanPreference;
 import ndrive.NavMonitorMode;
 import ndrive.CollectionUtils2;
+import ndrive.CompletableTask;
+import ndrive.DeferredSource;
 import ndrive.DestinationService;
 import ndrive.DistanceFormatter;
 import ndrive.FavoritesRepository;
@@ -67,6 +69,7 @@ import ndrive.SchedulerHolder;
 import ndrive.SearchEngine;
 import ndrive.SearchResultSource;
 import ndrive.StartupTasks;
+import ndrive.TimeSource;
 import ndrive.StartupTasksImpl;
 import ndrive.StateProperty;
 import ndrive.StateSubject;
@@ -138,9 +141,14 @@ public final class AidlService extends Service {
     public final Handler mainHandler;
     public final LazyValue lazyPlaces;
     public final Scheduler mainScheduler;
+    /** The time binder code 12 hands on; none until one is set. */
+    public final TimeSource timeSource = new TimeSource();
     public final RxRunner rxRunner;
     public final LazyValue lazyCategories;
     public final LazyValue lazyBinder;
+    // Completes once the map the service draws exists (the presenter has created it); the binder's
+    // map calls wait for it.
+    public final CompletableTask readySignal = CompletableTask.wrap(Observable2.defer(() -> new DeferredSource(this.mapController.getMainScheduler(), 0)));
 
     static {
         delegatedProperties = new SearchResultSource[]{
