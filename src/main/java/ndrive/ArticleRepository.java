@@ -49,8 +49,8 @@ public final class ArticleRepository implements ArticleSource {
         HashMap map = new HashMap<>();
         map.put("uid", localeProvider.uid);
         // The request sends only the uid. The numeric arguments go to the mapping step, and
-        // article goes to the final transform.
-        return localeProvider.request(29, map).transform(new MapFunction(this, screen_id, edt_judge_number, tv_title_w, editText2, tv_article_content_w, 1)).doOnNext(new SideEffectAction(this, 4)).onErrorReturn(new ResultMapper(5)).transform(new MultiCaseAdapter(this, 20, article));
+        // article goes to the final transform. A failed load gives the page without css.
+        return Observable3.wrap(localeProvider.request(29, map)).map(new MapFunction(this, screen_id, edt_judge_number, tv_title_w, editText2, tv_article_content_w, 1)).doOnNext(new SideEffectAction(this, 4)).onErrorReturnItem("").map(new MultiCaseAdapter(this, 20, article)::transformResult);
     }
 
     /**

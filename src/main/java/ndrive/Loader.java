@@ -5,10 +5,11 @@ import com.sysator.ui.wdw.WdwButtonFragment;
 /**
  * One class standing for several callbacks; the kind picks which. 9: the wrong-way button's show/hide
  * animation progress, applied to the button's position. 12: runs a deferred operation from the
- * task queue it was put on. The other kinds (1, 4, 5, 10, 13) take interfaces their callers' classes
+ * task queue it was put on. 13: each new loading state of the article repository starts its load
+ * (the stream it holds) again. The other kinds (1, 4, 5, 10) take interfaces their callers' classes
  * don't have yet.
  */
-public final class Loader implements ProgressListener, Runnable {
+public final class Loader implements ProgressListener, Runnable, Acceptor {
     public final Object target;
     public final int kind;
 
@@ -36,6 +37,17 @@ public final class Loader implements ProgressListener, Runnable {
                 return;
             default:
                 throw new IllegalStateException("Loader kind " + this.kind + " is no task");
+        }
+    }
+
+    @Override
+    public final void accept(Object value) {
+        switch (this.kind) {
+            case 13:
+                ((ObservableCore) this.target).subscribe();
+                return;
+            default:
+                throw new IllegalStateException("Loader kind " + this.kind + " is no consumer");
         }
     }
 }

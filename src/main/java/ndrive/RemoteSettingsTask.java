@@ -24,8 +24,8 @@ public final class RemoteSettingsTask extends ObservableFactory2 {
         Observable3 e = CommonUtils.fromSource(((LicenseManager) repo).observeOfferList())
                 .onErrorResume(new Loader(this, 4));
         SwitchFunction2 swf = new SwitchFunction2(17);
-        Observable3 f1 = e.transform(new Predicate(swf)).map(new SwitchFunction2(18));
+        Observable3 f1 = e.compose(new Predicate(swf)).map(new SwitchFunction2(18));
         SwitchFunction2 swf2 = new SwitchFunction2(19);
-        return f1.transform(new FlatMapper(swf2)).toObservable();
+        return f1.compose(new FlatMapper(swf2)).toObservable();
     }
 }

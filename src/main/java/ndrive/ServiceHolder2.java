@@ -376,12 +376,12 @@ public final class ServiceHolder2 implements Reducer, ViewActionCommand, ViewTra
 
     public Observable3 decorateTask(Observable3 stream) {
         DefaultScheduler defaultScheduler = new DefaultScheduler(2);
-        Observable3 mapped = stream.transform(defaultScheduler);
+        Observable3 mapped = stream.compose(defaultScheduler);
         SubscribeDispatcher subscribeDispatcher = new SubscribeDispatcher(mapped, 4);
         Logger3 processor = (Logger3) this.target;
         Pipeline2 pipeline = processor.execute(subscribeDispatcher);
         ResponseMapper responseMapper = new ResponseMapper(pipeline, 5);
-        return new Observable3(responseMapper).transform(new DefaultScheduler(18));
+        return new Observable3(responseMapper).compose(new DefaultScheduler(18));
     }
 
     public void invokeIfAlive() {

@@ -49,7 +49,7 @@ public final class UpdatesPresenterHost extends OffersViewModel {
         Scheduler scheduler = IoSchedulers.get();
         Observable3 stream = connectivity.observeOn(scheduler);
         IndexedCallback callback = new IndexedCallback(this, 11);
-        subscribeWith(bindToLifecycle(stream.transform(new IndexedFunction(callback, 21))), new UpdatesAction(this, 0));
+        subscribeWith(bindToLifecycle(stream.compose(new IndexedFunction(callback, 21))), new UpdatesAction(this, 0));
         StoreService router = (StoreService) this.router;
         // The store status stream is delivered on the main thread, where view updates belong.
         Scheduler mainScheduler = MainThreadScheduler.INSTANCE;
