@@ -13,8 +13,19 @@ public final class ProtoMessage extends GeneratedMessage2 {
     private String stringValue2 = "";
     private String stringValue3 = "";
 
+    /** The batch's events (repeated field); nothing adds them while the SDK's monitoring is off. */
+    private final java.util.ArrayList events = new java.util.ArrayList();
+
     public ProtoMessage() {
         stringValue = "";
+    }
+
+    public final int eventCount() {
+        return events.size();
+    }
+
+    public static void clearEvents(ProtoMessage instance) {
+        instance.events.clear();
     }
 
     @SuppressWarnings("WeakerAccess")

@@ -395,7 +395,7 @@ public final class TaskRunnable implements Callable2 {
                DispatchCallback intercepted = interceptor != null ? (DispatchCallback)interceptor.intercept(call) : call;
                // concat subscribes to the payload stream only after the response stream completes,
                // so the response always comes first.
-               result = Observable3.concat(ObservableSource.toObservable(response), Observable3.create(new DelayedSource(intercepted, 10))).collectAll();
+               result = Observable3.concat(ObservableSource.toObservable(response), Observable3.create(new DelayedSource(intercepted, 10))).toList();
             }
 
             return result;
