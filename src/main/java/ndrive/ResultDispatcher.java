@@ -44,7 +44,7 @@ public final class ResultDispatcher implements Acceptor {
                 HistoryRepository historyRepository = (HistoryRepository) this.target;
                 historyRepository.getClass();
                 AddressText address = ((SearchResult2) this.payload).getLocation();
-                MatcherWrapper matcherWrapper = HistoryRepository.DETAIL_FIELDS;
+                List matcherWrapper = HistoryRepository.DETAIL_FIELDS;
                 // Kind 0 queries history for the result's address on the IO scheduler, capped at
                 // maxEntries.
                 Observable3 extraItems = historyRepository.query(null, address, matcherWrapper, address).map(new ValueMapper2(4)).subscribeOn(IoSchedulers.get()).flatMap(new EntryMapper(historyRepository, 2)).transform(new ValueMapper2(5)).take(historyRepository.maxEntries).transform(new EntryLogger(historyRepository, 5));
