@@ -240,7 +240,8 @@ public final class SwitchFunction3 implements Reducer, PairCallback, TriFunction
             case 28:
                 return (Boolean) transform(o);
             case 20:
-                return o instanceof LoadedState;
+                // The loaded state is Result3's ContentItem.
+                return o instanceof ContentItem;
             default: {
                 StepState step = (StepState) o;
                 // refresh mutates the step and must run before finished is read, so the test sees
