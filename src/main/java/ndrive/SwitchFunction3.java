@@ -187,14 +187,7 @@ public final class SwitchFunction3 implements Reducer, PairCallback, TriFunction
                 // Both a session and the enabled flag are required; otherwise a single empty
                 // result with an empty list is emitted rather than an error.
                 if (session != null && enabled) {
-                    // The selected route's roadbook: the engine's instructions for it, collected
-                    // into one list of entries once the roadbook is complete.
-                    RouteDependencies parts = session.routeOptions;
-                    Observable2 instructions = parts.dispatcher.requestManeuverRoute(null, parts.monitorRequest);
-                    boolean isCar = mode == null || !mode.pedestrian;
-                    Observable2 entries = new ResultObservable(instructions, ArrayList::new,
-                            (list, instruction) -> ((List) list).add(toRoadbookEntry((RouteInstruction) instruction, isCar)), 0);
-                    result = Observable3.wrap(entries).map(list -> new SkipPointState(session, mode, list));
+                    result = ObservableSources.from(session.source.current()).map(new SwitchMapper(21)).compose(StreamTransformers.DEFAULT).flatMap(new SessionFunction(session, 9, mode));
                 } else {
                     SkipPointState empty = new SkipPointState(null, null, Collections.emptyList());
                     result = Observable3.just(empty);
@@ -288,19 +281,4 @@ public final class SwitchFunction3 implements Reducer, PairCallback, TriFunction
                 return new Pair2(state.multiplier, b);
             }
         }
-    }
-
-    /** One roadbook row's data from one engine instruction; a missing number counts as 0. */
-    static RoadbookEntryOld toRoadbookEntry(RouteInstruction instruction, boolean isCar) {
-        Maneuver maneuver = new Maneuver(ManeuverViewModel.directionOf(instruction.instruction),
-                instruction.turnNumber != null ? instruction.turnNumber : 0);
-        return new RoadbookEntryOld(instruction.instruction, isCar, instruction.id, orZero(instruction.distance),
-                orZero(instruction.time), instruction.exitNumber, instruction.streetName, maneuver, instruction.toll,
-                instruction.motorway, instruction.ferry, orZero(instruction.trafficDelay), orZero(instruction.trafficDistance),
-                instruction.towards, instruction.trafficSeverity, null);
-    }
-
-    private static float orZero(Float value) {
-        return value != null ? value : 0.0f;
-    }
-}
+    }}
