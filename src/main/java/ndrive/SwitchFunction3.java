@@ -281,4 +281,5 @@ public final class SwitchFunction3 implements Reducer, PairCallback, TriFunction
                 return new Pair2(state.multiplier, b);
             }
         }
-    }}
+    }
+}
