@@ -20,6 +20,6 @@ public final class ArrayBuilder extends BaseArrayBuilder {
     public ImmutableList build() {
         // Flags the builder as built before handing its elements to the list.
         built = true;
-        return AbstractImmutableCollection.asList(size, elements);
+        return ImmutableListBase.fromArray(size, elements);
     }
 }

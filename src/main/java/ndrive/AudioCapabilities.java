@@ -15,7 +15,7 @@ public final class AudioCapabilities {
         Integer n3 = 6;
         Object[] objectArray = new Object[]{n, n2, n3};
         CommonUtils.checkElementsNotNull(3, objectArray);
-        AbstractImmutableCollection.construct(3, objectArray);
+        ImmutableListBase.fromArray(3, objectArray);
         FlagValue flagValue = new FlagValue(4);
         flagValue.put(n2, n3);
         flagValue.put(17, n3);

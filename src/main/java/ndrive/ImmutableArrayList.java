@@ -2,7 +2,7 @@ package ndrive;
 
 import java.util.Objects;
 
-public final class ImmutableArrayList extends AbstractImmutableCollection {
+public final class ImmutableArrayList extends ImmutableListBase {
 
     public final transient int offset;
     public final transient int length;

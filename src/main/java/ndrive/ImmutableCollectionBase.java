@@ -13,6 +13,11 @@ public abstract class ImmutableCollectionBase extends AbstractCollection {
     /** The collection as a list, in iteration order. */
     public abstract ImmutableListBase asList();
 
+    /** Whether this is a view over part of a larger array. */
+    public boolean isPartialView() {
+        return false;
+    }
+
     /** The backing array, or null when there is none. */
     public Object[] internalArray() {
         return null;

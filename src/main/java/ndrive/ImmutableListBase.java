@@ -24,6 +24,15 @@ public abstract class ImmutableListBase extends ImmutableCollectionBase implemen
         return size == 0 ? ArrayImmutableList.EMPTY : new ArrayImmutableList(size, array);
     }
 
+    /** The collection's elements in its order, copied; no element may be null. */
+    public static ImmutableListBase copyOf(Collection elements) {
+        Object[] array = elements.toArray();
+        for (Object element : array) {
+            java.util.Objects.requireNonNull(element);
+        }
+        return fromArray(array.length, array);
+    }
+
     @Override
     public final ImmutableListBase asList() {
         return this;

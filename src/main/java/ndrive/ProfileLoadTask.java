@@ -64,11 +64,11 @@ public final class ProfileLoadTask implements Callable {
         builder.setSecondaryAsset((MediaAsset)mute.get());
         builder.setService((ServiceInterface)reasons.get());
         JSONObject muteObject = config.optJSONObject("mute");
-        AbstractImmutableCollection muteReasons;
+        ImmutableListBase muteReasons;
         // A missing "mute" object, and a missing or empty "reasons" array, both give the same
         // empty immutable list.
         if (muteObject == null) {
-            EmptyListIterator emptyIterator = AbstractImmutableCollection.EMPTY_ITERATOR;
+            ReadOnlyListIterator emptyIterator = ImmutableListBase.EMPTY_ITERATOR;
             muteReasons = ArrayImmutableList.EMPTY;
         } else {
             JSONArray reasonArray = muteObject.optJSONArray("reasons");
@@ -82,9 +82,9 @@ public final class ProfileLoadTask implements Callable {
                         reasonList.add(reason);
                     }
                 }
-                muteReasons = AbstractImmutableCollection.copyOf(reasonList);
+                muteReasons = ImmutableListBase.copyOf(reasonList);
             } else {
-                EmptyListIterator emptyIterator = AbstractImmutableCollection.EMPTY_ITERATOR;
+                ReadOnlyListIterator emptyIterator = ImmutableListBase.EMPTY_ITERATOR;
                 muteReasons = ArrayImmutableList.EMPTY;
             }
         }
