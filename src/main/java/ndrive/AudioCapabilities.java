@@ -1,12 +1,14 @@
 package ndrive;
 
+import com.google.common.collect.ImmutableMap;
+
 import android.util.Pair;
 
 import java.util.Arrays;
 
 public final class AudioCapabilities {
     public static final AudioCapabilities DEFAULT_CAPABILITIES = new AudioCapabilities(new int[]{2});
-    public static final ReadOnlyMap MAX_CHANNELS_BY_ENCODING;
+    public static final ImmutableMap MAX_CHANNELS_BY_ENCODING;
     public final int[] supportedEncodings;
 
     static {
@@ -16,7 +18,7 @@ public final class AudioCapabilities {
         Object[] objectArray = new Object[]{n, n2, n3};
         CommonUtils.checkElementsNotNull(3, objectArray);
         ImmutableListBase.fromArray(3, objectArray);
-        FlagValue flagValue = new FlagValue(4);
+        ImmutableMap.Builder flagValue = ImmutableMap.builderWithExpectedSize(4);
         flagValue.put(n2, n3);
         flagValue.put(17, n3);
         flagValue.put(7, n3);
