@@ -100,6 +100,11 @@ public abstract class BaseSubscriber implements Subscriber, Subscription, Dispos
         }
     }
 
+    @Override
+    public boolean isDisposed() {
+        return subscriptions.unsubscribed;
+    }
+
     /** The resources ended with the subscriber; one added after the end is ended at once. */
     public static final class Resources {
         public volatile boolean unsubscribed;

@@ -200,6 +200,11 @@ public class Observable3<T> extends ObservableCore<T> {
         return wrap((ObservableCore) operator.apply(this));
     }
 
+    /** What the composer (a Reducer taking this stream) makes of it, as compose does. */
+    public final Observable3 transform(Reducer composer) {
+        return compose(composer);
+    }
+
     /** The stream transformer makes of this one: a StreamTransformer, or a Reducer taking the stream. */
     public final Observable3 compose(Object transformer) {
         if (transformer instanceof StreamTransformer) {
