@@ -98,6 +98,7 @@ public class AppComponent implements AppComponent5 {
 
         bind(NotificationFactory.class, single(() -> new NotificationFactory((Context) contextProvider.get())));
         bind(WebViewConfig.class, single(() -> new WebViewConfig(false)));
+        bind(GuidanceState.class, single(GuidanceState::new));
         bind(AppConfig.class, single(() -> new AppConfig(module.application)));
         bind(ConfigFlags.class, single(ConfigFlags::new));
         // The Batch SDK only stands in here: it has no notification handler or state tracker.

@@ -240,7 +240,7 @@ public final class CallbackDispatcher implements Reducer, Mapper, Predicate, Pai
                 return nearby == null ? 
                     new WeightedList(null, 0.0f, above)
                     : new WeightedList(
-                        ((ResultPair)nearby.first).value, 
+                        ((ResultPair)nearby.first).first, 
                         ((Float)nearby.second).floatValue(), 
                         above);
             }

@@ -2,6 +2,7 @@ package ndrive;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
+import android.location.Location;
 import android.os.SystemClock;
 
 import com.sysator.common.services.aidl.models.Destination;
@@ -61,6 +62,7 @@ public final class ConfigSupplier extends Lambda implements ZeroArgFunction {
    public static final ConfigSupplier FIXED_3327050;
    public static final ConfigSupplier KEY_230;
    public static final ConfigSupplier KEY_115;
+   public static final ConfigSupplier INSTANCE;
    public final int index;
 
    static  {
@@ -94,6 +96,7 @@ public final class ConfigSupplier extends Lambda implements ZeroArgFunction {
       VOICE_CLOSER = new ConfigSupplier(0, 10);
       VOICE_FEET_SUPPORT_CHECK = new ConfigSupplier(0, 11);
       WRONG_WAY_BEEP = new ConfigSupplier(0, 1);
+      INSTANCE = new ConfigSupplier(0, 30);
    }
 
    public ConfigSupplier(int arity, int index) {
@@ -246,6 +249,10 @@ public final class ConfigSupplier extends Lambda implements ZeroArgFunction {
             break;
          case 28:
             result = SettingsHolder.getKey(565);
+            break;
+         case 30:
+            // the city location ActiveEventsStore keeps; it has no fix of its own
+            result = new Location("city");
             break;
          default:
             result = SettingsHolder.getKey(613642);

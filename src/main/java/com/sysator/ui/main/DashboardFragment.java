@@ -26,6 +26,7 @@ import ndrive.BaseFragment;
 import ndrive.CommonUtils;
 import ndrive.DistinctObservable;
 import ndrive.FragmentTransactions;
+import ndrive.GuidanceState;
 import ndrive.MapViewerPresenter;
 import ndrive.Observable2;
 import ndrive.Observable3;
@@ -34,6 +35,8 @@ import ndrive.SwitchedFunction;
 public class DashboardFragment extends BaseFragment {
 
   public ActiveEventsStore viewModel;
+
+  public GuidanceState guidance;
 
   @BindView(R.id.dashboard) View root;
 

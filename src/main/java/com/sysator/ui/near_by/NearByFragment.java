@@ -32,7 +32,8 @@ import ndrive.ClickDispatcher;
 import ndrive.CollapsingToolbar;
 import ndrive.CommonUtils;
 import ndrive.ConfigFlags;
-import ndrive.ConfigProvider;
+import ndrive.ConfigSource;
+import ndrive.ObservableSetting;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import ndrive.DisplayUtils;
 import ndrive.ErrorHandler;
@@ -58,6 +59,8 @@ public class NearByFragment extends BaseFragment {
     @State
     SearchResult2 searchResult;
     public NearByFilter tabSelect = NearByFilter.UNDEFINED;
+    /** The place to show when none was handed in: its source gives it, then each change. */
+    public ObservableSetting trafficService;
     @BindView(R.id.appbar)
     AppBarLayout appBarLayout;
     @BindView(R.id.toolbar)
@@ -226,7 +229,7 @@ public class NearByFragment extends BaseFragment {
 
         if (this.searchResult == null) {
             final Observable3 searchResultObservable =
-                    CommonUtils.fromSource(((ConfigProvider) this.trafficService.source).observe())
+                    CommonUtils.fromSource(((ConfigSource) this.trafficService.source).observe())
                             .withErrorHandler(new ErrorHandler(this, 25))
                             .toObservable();
             ((Observable3) this.createBindingChain().transform((Observable3) LogConfig.of(null).apply(searchResultObservable)))
