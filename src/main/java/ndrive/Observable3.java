@@ -274,4 +274,38 @@ public class Observable3<T> extends ObservableCore<T> {
     public final Observable3 onErrorReturnItem(Object item) {
         return wrap(onErrorReturnItemCore(this, item));
     }
+
+    /**
+     * The stream as one answer: its first value, or null when it ends without one (then it ends).
+     */
+    public final Observable3 materialize() {
+        ObservableCore first = takeCore(this, 1);
+        return wrap(new Op(subscriber -> first.subscribe(new Subscriber() {
+            boolean seen;
+
+            @Override
+            public void onSubscribe(Subscription subscription) {
+                subscriber.onSubscribe(subscription);
+            }
+
+            @Override
+            public void onNext(Object value) {
+                seen = true;
+                subscriber.onNext(value);
+            }
+
+            @Override
+            public void onError(Throwable error) {
+                subscriber.onError(error);
+            }
+
+            @Override
+            public void onComplete() {
+                if (!seen) {
+                    subscriber.onNext(null);
+                }
+                subscriber.onComplete();
+            }
+        })));
+    }
 }
