@@ -290,6 +290,22 @@ public final class LicenseManager implements OfferRepository {
     }
 
     /**
+     * How many parts of the offer (the children of a package, or the offer itself) have one of the
+     * install statuses; every part when statuses is null.
+     */
+    public final int countOffersOfType(ProductOffer offer, EnumSet statuses) {
+        List children = offer.getChildren();
+        List parts = children == null || children.isEmpty() ? Arrays.asList(offer) : children;
+        int count = 0;
+        for (Object part : parts) {
+            if (statuses == null || statuses.contains(((ProductOffer) part).getInstallStatus())) {
+                count++;
+            }
+        }
+        return count;
+    }
+
+    /**
      * Merges the offer with its children, expands each item to files, and folds everything into
      * one DownloadPackage. The fold starts from a package of two empty lists, so an offer with no
      * files still yields a package.

@@ -7,6 +7,8 @@ package ndrive;
 public final class Maneuver {
     public final ManeuverDirection type;
     public final int turnNumber;
+    /** The signpost of the maneuver, where the route has one (ContinuationLambda kind 10 reads its index). */
+    public ManeuverInfo info;
 
     public Maneuver(ManeuverDirection type, int turnNumber) {
         this.type = type;

@@ -11,6 +11,8 @@ public final class ManeuverInfo {
     public final String exitNumber;
     public final int exitInfo;
     public final List signposts;
+    /** The maneuver's index in the route. */
+    public int index;
 
     public ManeuverInfo(String text, String exitNumber, int exitInfo, List signposts) {
         this.text = text;
