@@ -86,8 +86,17 @@ public final class IterableConcatFlowable<T> extends Observable2<T> {
             return;
         }
 
-        // More than one source: the values are zipped, the reducer getting the n-th value of each.
-        ObservableCore[] sources = java.util.Arrays.copyOf(a, n);
-        new ya0(sources, 2, reducer::apply).subscribe(s);
+        ConcatSubscriber<T> parent = new ConcatSubscriber<T>(s, reducer, n, prefetch);
+        s.onSubscribe(parent);
+
+        InnerSubscriber<T>[] subscribers = parent.subscribers;
+
+        for (int i = 0; i < n; i++) {
+            if (!parent.cancelled) {
+                if (!parent.done) {
+                    a[i].subscribe(subscribers[i]);
+                }
+            }
+        }
     }
 }

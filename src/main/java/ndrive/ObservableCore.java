@@ -517,7 +517,7 @@ public abstract class ObservableCore<T> {
     }
 
     static ObservableCore concatMapCore(ObservableCore upstream, Reducer mapper) {
-        return new Op(s -> upstream.subscribe(new ConcatSubscriber(s, mapper)));
+        return new Op(s -> upstream.subscribe(new ConcatMapSubscriber(s, mapper)));
     }
 
     static ObservableCore observeOnCore(ObservableCore upstream, Scheduler scheduler) {
@@ -1306,7 +1306,7 @@ public abstract class ObservableCore<T> {
     }
 
     /** concatMap and concat: one inner source at a time, in upstream order. */
-    static final class ConcatSubscriber implements Subscriber, Subscription {
+    static final class ConcatMapSubscriber implements Subscriber, Subscription {
         final Subscriber downstream;
         final Reducer mapper;
         final ArrayDeque<Object> queue = new ArrayDeque<>();
@@ -1317,7 +1317,7 @@ public abstract class ObservableCore<T> {
         boolean upstreamDone;
         boolean terminated;
 
-        ConcatSubscriber(Subscriber downstream, Reducer mapper) {
+        ConcatMapSubscriber(Subscriber downstream, Reducer mapper) {
             this.downstream = downstream;
             this.mapper = mapper;
         }
@@ -1421,7 +1421,7 @@ public abstract class ObservableCore<T> {
         final class Inner implements Subscriber {
             @Override
             public void onSubscribe(Subscription s) {
-                synchronized (ConcatSubscriber.this) {
+                synchronized (ConcatMapSubscriber.this) {
                     if (!terminated) {
                         current = s;
                         return;
@@ -1432,7 +1432,7 @@ public abstract class ObservableCore<T> {
 
             @Override
             public void onNext(Object value) {
-                synchronized (ConcatSubscriber.this) {
+                synchronized (ConcatMapSubscriber.this) {
                     if (!terminated) {
                         downstream.onNext(value);
                     }
@@ -1441,12 +1441,12 @@ public abstract class ObservableCore<T> {
 
             @Override
             public void onError(Throwable error) {
-                ConcatSubscriber.this.onError(error);
+                ConcatMapSubscriber.this.onError(error);
             }
 
             @Override
             public void onComplete() {
-                synchronized (ConcatSubscriber.this) {
+                synchronized (ConcatMapSubscriber.this) {
                     active = false;
                     current = null;
                 }
