@@ -1,0 +1,11 @@
+// Stand-in for the Google Mobile Ads SDK's description of a mediation adapter response (that SDK
+// is not part of this build): the adapter names tried and the adapter id, as the status log reads them.
+package ndrive;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class AdDescriptor {
+    public final List adapterNames = new ArrayList();
+    public String adapterId;
+}
