@@ -7,7 +7,7 @@ public final class SingleDefer extends Handle implements Holder2 {
    public final Callable supplier;
    public final PairCallback mapper;
 
-   public SingleDefer(SourceObservable source, TaggedDispatcher mapper) {
+   public SingleDefer(Observable2 source, TaggedDispatcher mapper) {
       NullCallable callable = NullCallable.INSTANCE;
       this.source = source;
       this.supplier = callable;
