@@ -50,6 +50,11 @@ public class Observable3<T> extends ObservableCore<T> {
         return wrap(new Op(source::subscribe));
     }
 
+    /** The stream as the source of a blocking wait (LogConfig.awaitValue); the assembly hook, returning it. */
+    public static ObservableCore asIterable(ObservableCore source) {
+        return source;
+    }
+
     public static Observable3 just(Object value) {
         return fromIterable(Arrays.asList(value));
     }
@@ -273,5 +278,19 @@ public class Observable3<T> extends ObservableCore<T> {
 
     public final Observable3 onErrorReturnItem(Object item) {
         return wrap(onErrorReturnItemCore(this, item));
+    }
+
+    /** One item when the source completes: the list of all its values, in order (a new list per subscriber). */
+    public final Observable3 toList() {
+        return defer(() -> collect(new java.util.ArrayList(), (list, value) -> ((java.util.List) list).add(value)));
+    }
+
+    /**
+     * The values as they come, but the stream fails with a TimeoutException when the next value (or
+     * the end) has not come within timeout of subscribing or of the last value. The wait runs on the
+     * IO threads.
+     */
+    public final Observable3 timeout(long timeout, TimeUnit unit) {
+        return wrap(timeoutCore(this, timeout, unit, IoSchedulers.get()));
     }
 }
