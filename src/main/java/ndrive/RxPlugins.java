@@ -23,4 +23,12 @@ public final class RxPlugins {
             throw (LinkageError) error;
         }
     }
+
+    /**
+     * A flow of what step (a suspend step, called with its continuation) gives, first at once and
+     * then again every period (a Kotlin duration's raw value), until its collector stops.
+     */
+    public static LambdaFlow interval(long period, Object step) {
+        return new LambdaFlow(step, 0, period);
+    }
 }

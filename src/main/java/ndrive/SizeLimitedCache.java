@@ -14,7 +14,7 @@ import java.util.Map;
  * kind selects the role: LRU map cache, rate limiter (8), mapped file region for digests (7), or
  * interval flow source. maxSize and size change meaning with the role.
  */
-public class SizeLimitedCache implements SuspendBlock, DigestSink {
+public class SizeLimitedCache implements PollingFlows, DigestSink {
     public final int kind;
     public long maxSize;
     public Object store;
