@@ -17,6 +17,10 @@ public final class DefaultScheduler implements Reducer, Predicate, Supplier2, Ma
 
     @Override
     public final boolean test(Object value) {
+        if (kind == 20) {
+            // The scan's seed pair (no list before it) is dropped.
+            return ((Pair2) value).first != null;
+        }
         if (kind == 13) {
             // Only the static speed limits among the active events, which the next step casts to.
             return value instanceof StaticSpeedLimit;
@@ -32,6 +36,10 @@ public final class DefaultScheduler implements Reducer, Predicate, Supplier2, Ma
 
     @Override
     public final Object combine(Object first, Object second) {
+        if (kind == 19) {
+            // Kind 19: the list before (the second of the pair so far) and the new one.
+            return new Pair2(((Pair2) first).second, second);
+        }
         return new Pair2(first, second);
     }
 }

@@ -161,8 +161,8 @@ implements ServiceFactory5 {
         Observable2 observable4 = observable3.switchMap(new TaggedFunction(searchPipeline2, 6));
         SearchPipeline searchPipeline3 = new SearchPipeline(this, 10);
         Observable2 positionSubscriber = observable4.concatMap(new TaggedFunction(searchPipeline3, 7));
-        MainThreadScheduler mainThreadScheduler = MainThreadScheduler.INSTANCE;
-        Observable2 resultObservable2 = positionSubscriber.scan(new Pair2(null, mainThreadScheduler), new DefaultScheduler(19));
+        // Each list is paired with the one before it (an empty list before the first).
+        Observable2 resultObservable2 = positionSubscriber.scan(new Pair2(null, java.util.Collections.emptyList()), new DefaultScheduler(19));
         ActionDispatcher actionDispatcher2 = new ActionDispatcher(resultObservable2, new DefaultScheduler(20), 0);
         Observable2 reactiveOperator = new ReactiveOperator(actionDispatcher2, new DefaultScheduler(21), 1);
         SearchPipeline searchPipeline4 = new SearchPipeline(this, 2);
