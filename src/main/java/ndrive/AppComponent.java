@@ -304,6 +304,9 @@ public class AppComponent implements AppComponent5 {
         bind(CameraModeSet.class, single(() -> new CameraModeSet(((CameraSettings) get(CameraSettings.class)).carMode,
                 ((CameraSettings) get(CameraSettings.class)).pedestrianMode)));
         bind(MapState.class, single(() -> new MapState(((CameraSettings) get(CameraSettings.class)).carMode)));
+        // The quick search's my-location button: whether a position is known, and centering on it.
+        bind(LocationController.class, single(() -> new LocationController((LocationService) get(LocationService.class),
+                (MapPresenter) get(MapPresenter.class), (MapState) get(MapState.class))));
         // The locators the selection list shows and the one picked in the settings' preview.
         bind(DetailPresenter.class, single(() -> new DetailPresenterImpl((StringPreference) ((ConfigHolder3) get(ConfigHolder3.class)).locatorConfig.value,
                 ConfigFlags.getString(R.string.moca_locator_default_locator))));
@@ -315,6 +318,9 @@ public class AppComponent implements AppComponent5 {
         bind(AnalyticsTracker.class, single(new ServiceFactory3(module, appContext, 0)));
         // The store's download queue: one for the onboarding map slide and the store screens.
         bind(OfferView.class, single(OfferView::new));
+        // The app update (APK) download the car screens' progress and settings screens show.
+        bind(MapDownloader.class, single(() -> new MapDownloader(module.application, (NetworkMonitor) get(NetworkMonitor.class),
+                (OfferView) get(OfferView.class))));
         bind(StoreCatalogPresenter.class, single(() -> {
             StoreCatalogPresenter catalog = new StoreCatalogPresenter();
             injectFields(catalog);
