@@ -364,7 +364,7 @@ public final class DispatchTask5 extends Lambda implements ZeroArgFunction {
             Reader2 reader = (Reader2)this.target;
             Object result;
             try {
-               Object systemService = ((Context)reader.context).getApplicationContext().getSystemService("batterymanager");
+               Object systemService = ((Context)reader.owner).getApplicationContext().getSystemService("batterymanager");
                if(systemService instanceof BatteryManager) {
                   result = (BatteryManager)systemService;
                } else {
