@@ -3,13 +3,15 @@ package ndrive;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Lets a function of the app (a Kotlin function, or one of the stream function types) stand where
  * an operator wants a mapper, a predicate, a combiner, a consumer, a collector or a callable; kind
  * only tells the call sites apart. Without a function it passes values on unchanged.
  */
-public final class FunctionAdapter implements Reducer, Predicate, Supplier2, Mapper, Acceptor, PairCallback, java.util.concurrent.Callable {
+public final class FunctionAdapter implements Reducer, Predicate, Supplier2, Mapper, Mapper2, Acceptor, PairCallback, java.util.concurrent.Callable {
     public final Object function;
     public final int kind;
 
@@ -50,6 +52,23 @@ public final class FunctionAdapter implements Reducer, Predicate, Supplier2, Map
             return Boolean.valueOf(((Predicate) fn).test(value));
         }
         throw new ClassCastException(fn.getClass().getName() + " is not a function of one value");
+    }
+
+    /** As the combiner of a combine-latest over several sources: the function gets their latest values in order. */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    @Override
+    public final Object call(Object[] values) {
+        Object fn = this.function;
+        if (fn instanceof Mapper2) {
+            return ((Mapper2) fn).call(values);
+        }
+        if (fn instanceof Function3) {
+            return ((Function3) fn).invoke(values[0], values[1], values[2]);
+        }
+        if (fn instanceof Function4) {
+            return ((Function4) fn).invoke(values[0], values[1], values[2], values[3]);
+        }
+        throw new ClassCastException(fn.getClass().getName() + " is not a function of " + values.length + " values");
     }
 
     @Override

@@ -355,7 +355,7 @@ public final class MultiCaseAdapter implements Reducer, ValueCallback2<PlayerLis
                         : new DemoSimulationStream(null);
                 List sources = Arrays.asList(new Observable3[]{offers, changes, updates, state});
                 FunctionAdapter combiner = new FunctionAdapter(new OfferFunctions(1), 13);
-                return Observable3.create(new CombineLatestSource(sources, combiner)).observeOn(IoSchedulers.get())
+                return Observable3.wrap(Observable2.combineLatest(combiner, (ObservableCore[]) sources.toArray(new ObservableCore[0]))).observeOn(IoSchedulers.get())
                         .lift(operator).map(new FilterAction(offersViewModel, 0)).debounce(120L, unit);
             }
             // When disabled, this returns FALSE without touching the license manager. A license
