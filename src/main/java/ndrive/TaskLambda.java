@@ -561,7 +561,7 @@ public final class TaskLambda extends Lambda implements Function1 {
                 case 20:
                     // Returns the first entry found for the session user and the target key, or
                     // null when there is none.
-                    return (CamperEntry) (CamperBase) CollectionUtils2.firstOrNull(((CamperDao) obj).find(((UserSession) this.context).userId, (String) this.target));
+                    return (CamperEntry) (CamperBase) CollectionUtils2.firstOrNull(((UserEntryDao) obj).find(((MetadataSnapshot) this.context).userId, (String) this.target));
                 case 25:
                     final ExpireItem expiry = (ExpireItem) obj;
                     final SettingsItemDetails item = SettingsRowDelegate.createDefaultDetails();
@@ -607,7 +607,7 @@ public final class TaskLambda extends Lambda implements Function1 {
                     }
                     return adsServiceBinder.checkNext(candidates.subList(1, candidates.size()));
                 case 13:
-                    final SearchProvider searchProvider = (SearchProvider) obj;
+                    final PoiProvider searchProvider = (PoiProvider) obj;
                     final SearchResult2 query = (SearchResult2) this.target;
                     // Keeps only letters, separators and digits, then trims and collapses runs of
                     // whitespace to one space. For example, "A & B, 12" becomes "A B 12".
@@ -619,7 +619,7 @@ public final class TaskLambda extends Lambda implements Function1 {
                     final ProviderCoordinator providerCoordinator = (ProviderCoordinator) this.context;
                     query.getName();
                     providerCoordinator.errorHandler.getClass();
-                    final Observable2 searchResults = searchProvider.search(query, ((PositionSource) providerCoordinator.positionSource).current());
+                    final Observable2 searchResults = searchProvider.fetchPlaceSearch(query, (AddressText) ((PositionSource) providerCoordinator.routingSource).current());
                     final ReactiveOperator compared = new ReactiveOperator(searchResults, new FunctionAdapter(new ResultComparator(1, query), 28), 0);
                     // take(1) stops at the first result whose name matches; later results are
                     // ignored.

@@ -1,0 +1,5 @@
+package ndrive;
+
+/** A stored row that belongs to one user, as UserEntryDao finds it. */
+public abstract class CamperEntry extends CamperBase {
+}
