@@ -535,7 +535,7 @@ public final class TaskLambda extends Lambda implements Function1 {
                         // Only the status "kErrNone" counts. The ids returned keep the request
                         // order.
                         if (ListUtils.equal(status, "kErrNone")) {
-                            addedIds.add(((Product) ((List) this.context).get(index)).id);
+                            addedIds.add(((Product) ((List) this.context).get(index)).sku);
                         }
                         index = next;
                     }
