@@ -98,6 +98,7 @@ public class AppComponent implements AppComponent5 {
 
         bind(NotificationFactory.class, single(() -> new NotificationFactory((Context) contextProvider.get())));
         bind(WebViewConfig.class, single(() -> new WebViewConfig(false)));
+        bind(GuidanceState.class, single(GuidanceState::new));
         bind(AppConfig.class, single(() -> new AppConfig(module.application)));
         bind(ConfigFlags.class, single(ConfigFlags::new));
         // The Batch SDK only stands in here: it has no notification handler or state tracker.
@@ -304,7 +305,9 @@ public class AppComponent implements AppComponent5 {
         bind(CameraModeSet.class, single(() -> new CameraModeSet(((CameraSettings) get(CameraSettings.class)).carMode,
                 ((CameraSettings) get(CameraSettings.class)).pedestrianMode)));
         bind(MapState.class, single(() -> new MapState(((CameraSettings) get(CameraSettings.class)).carMode)));
-        // The locator picked in the settings' preview.
+        // The locators the selection list shows and the one picked in the settings' preview.
+        bind(DetailPresenter.class, single(() -> new DetailPresenterImpl((StringPreference) ((ConfigHolder3) get(ConfigHolder3.class)).locatorConfig.value,
+                ConfigFlags.getString(R.string.moca_locator_default_locator))));
         bind(LocatorStore.class, single(() -> new LocatorClient(module.application, (MapPresenter) get(MapPresenter.class), new LocatorOptions(),
                 ConfigFlags.getString(R.string.moca_locator_default_locator), ((ConfigHolder3) get(ConfigHolder3.class)).locatorConfig.value)));
         bind(IntentLauncher.class, single(() -> new IntentLauncher((AppExecutor) get(AppExecutor.class), (PermissionManager) get(PermissionManager.class))));

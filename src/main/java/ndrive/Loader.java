@@ -5,11 +5,12 @@ import com.sysator.ui.wdw.WdwButtonFragment;
 /**
  * One class standing for several callbacks; the kind picks which. 9: the wrong-way button's show/hide
  * animation progress, applied to the button's position. 12: runs a deferred operation from the
- * task queue it was put on. 13: each new loading state of the article repository starts its load
- * (the stream it holds) again. The other kinds (1, 4, 5, 10) take interfaces their callers' classes
- * don't have yet.
+ * task queue it was put on. 5: a flat-map step of the stream it was built from, handing each
+ * value on as it is. 13: each new loading state of the article repository starts its load (the
+ * stream it holds) again. The other kinds (1, 4, 10) take interfaces their callers' classes don't
+ * have yet.
  */
-public final class Loader implements ProgressListener, Runnable, Acceptor {
+public final class Loader implements ProgressListener, Runnable, Reducer, Acceptor {
     public final Object target;
     public final int kind;
 
@@ -26,6 +27,16 @@ public final class Loader implements ProgressListener, Runnable, Acceptor {
                 return;
             default:
                 throw new IllegalStateException("Loader kind " + this.kind + " is no progress listener");
+        }
+    }
+
+    @Override
+    public final Object apply(Object value) {
+        switch (this.kind) {
+            case 5:
+                return Observable3.just(value);
+            default:
+                throw new IllegalStateException("Loader kind " + this.kind + " is no mapper");
         }
     }
 

@@ -50,6 +50,11 @@ public class Observable3<T> extends ObservableCore<T> {
         return wrap(new Op(source::subscribe));
     }
 
+    /** The stream as the source of a blocking wait (LogConfig.awaitValue); the assembly hook, returning it. */
+    public static ObservableCore asIterable(ObservableCore source) {
+        return source;
+    }
+
     public static Observable3 just(Object value) {
         return fromIterable(Arrays.asList(value));
     }
@@ -195,6 +200,11 @@ public class Observable3<T> extends ObservableCore<T> {
         return wrap((ObservableCore) operator.apply(this));
     }
 
+    /** What the composer (a Reducer taking this stream) makes of it, as compose does. */
+    public final Observable3 transform(Reducer composer) {
+        return compose(composer);
+    }
+
     /** The stream transformer makes of this one: a StreamTransformer, or a Reducer taking the stream. */
     public final Observable3 compose(Object transformer) {
         if (transformer instanceof StreamTransformer) {
@@ -273,5 +283,53 @@ public class Observable3<T> extends ObservableCore<T> {
 
     public final Observable3 onErrorReturnItem(Object item) {
         return wrap(onErrorReturnItemCore(this, item));
+    }
+
+    /**
+     * The stream as one answer: its first value, or null when it ends without one (then it ends).
+     */
+    public final Observable3 materialize() {
+        ObservableCore first = takeCore(this, 1);
+        return wrap(new Op(subscriber -> first.subscribe(new Subscriber() {
+            boolean seen;
+
+            @Override
+            public void onSubscribe(Subscription subscription) {
+                subscriber.onSubscribe(subscription);
+            }
+
+            @Override
+            public void onNext(Object value) {
+                seen = true;
+                subscriber.onNext(value);
+            }
+
+            @Override
+            public void onError(Throwable error) {
+                subscriber.onError(error);
+            }
+
+            @Override
+            public void onComplete() {
+                if (!seen) {
+                    subscriber.onNext(null);
+                }
+                subscriber.onComplete();
+            }
+        })));
+    }
+
+    /** One item when the source completes: the list of all its values, in order (a new list per subscriber). */
+    public final Observable3 toList() {
+        return defer(() -> collect(new java.util.ArrayList(), (list, value) -> ((java.util.List) list).add(value)));
+    }
+
+    /**
+     * The values as they come, but the stream fails with a TimeoutException when the next value (or
+     * the end) has not come within timeout of subscribing or of the last value. The wait runs on the
+     * IO threads.
+     */
+    public final Observable3 timeout(long timeout, TimeUnit unit) {
+        return wrap(timeoutCore(this, timeout, unit, IoSchedulers.get()));
     }
 }

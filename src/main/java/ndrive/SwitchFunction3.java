@@ -87,7 +87,7 @@ public final class SwitchFunction3 implements Reducer, PairCallback, TriFunction
                 return count.intValue() <= 8 && first && second;
             }
             default:
-                return new ValueTriple((Boolean) o, (SessionInfo) o2, (ModeState) o3);
+                return new ValueTriple((Boolean) o, (NavigationSettings) o2, (RouteOptions) o3);
         }
     }
 
@@ -181,15 +181,15 @@ public final class SwitchFunction3 implements Reducer, PairCallback, TriFunction
             case 14: {
                 ValueTriple triple = (ValueTriple) o;
                 Boolean enabled = (Boolean) triple.first;
-                SessionInfo session = (SessionInfo) triple.second;
-                ModeState mode = (ModeState) triple.third;
+                NavigationSettings session = (NavigationSettings) triple.second;
+                RouteOptions mode = (RouteOptions) triple.third;
                 Observable3 result;
                 // Both a session and the enabled flag are required; otherwise a single empty
                 // result with an empty list is emitted rather than an error.
                 if (session != null && enabled) {
                     result = ObservableSources.from(session.source.current()).map(new SwitchMapper(21)).compose(StreamTransformers.DEFAULT).flatMap(new SessionFunction(session, 9, mode));
                 } else {
-                    ValueTriple empty = new ValueTriple(null, null, Collections.emptyList());
+                    SkipPointState empty = new SkipPointState(null, null, Collections.emptyList());
                     result = Observable3.just(empty);
                 }
                 return result;
@@ -233,7 +233,8 @@ public final class SwitchFunction3 implements Reducer, PairCallback, TriFunction
             case 28:
                 return (Boolean) transform(o);
             case 20:
-                return o instanceof LoadedState;
+                // The loaded state is Result3's ContentItem.
+                return o instanceof ContentItem;
             default: {
                 StepState step = (StepState) o;
                 // refresh mutates the step and must run before finished is read, so the test sees
@@ -272,11 +273,12 @@ public final class SwitchFunction3 implements Reducer, PairCallback, TriFunction
                 return previous == null || GeoMath.distance(previous, current) >= 25000.0F ? current : previous;
             }
             default: {
-                RouteState state = (RouteState) o;
+                SpeedMultiplier state = (SpeedMultiplier) o;
                 Boolean b = (Boolean) o2;
                 // reading the static field forces RouteSimulationPresenter to be initialized
                 int marker = RouteSimulationPresenter.initMarker;
-                return new ResultPair(state.value, b);
+                // (speed, running), as SimulationViewUpdater shows them.
+                return new Pair2(state.multiplier, b);
             }
         }
     }
