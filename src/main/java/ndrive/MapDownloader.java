@@ -36,6 +36,11 @@ public final class MapDownloader {
         return this.storage.rootPath != null && new File(this.storage.rootPath).isDirectory();
     }
 
+    /** Whether a newer app version is there to download (the version check's flag, as set now). */
+    public final boolean isSupported() {
+        return Boolean.TRUE.equals(((StateSubject) this.changeState.refresh()).getValue());
+    }
+
     public final UpdateStore getStore() {
         return this.changeState;
     }
