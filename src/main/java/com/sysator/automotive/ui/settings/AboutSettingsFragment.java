@@ -98,7 +98,7 @@ public class AboutSettingsFragment extends AutomotiveSettingsFragment<RemoteSett
         createDefaultItem3.title = getString(R.string.settings_about_sdk_lbl);
         // The SDK value is read synchronously from the session load stream. The remote settings
         // below arrive later through a subscription.
-        createDefaultItem3.subtitle = (String) LogConfig.blockingFirst(Observable3.wrap(((RemoteSettingsTask) getPresenter()).session.load().map(new SwitchedFunction(14))));
+        createDefaultItem3.subtitle = (String) LogConfig.awaitValue(Observable3.wrap(((RemoteSettingsTask) getPresenter()).session.load().map(new SwitchedFunction(14))));
         items.add(createDefaultItem3.build());
         // This method never calls setItems. The list with its first four rows and the empty map go
         // to AboutLoadHandler, and errors go to AboutEventHandler mode 1. Delivery follows the
