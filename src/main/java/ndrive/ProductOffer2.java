@@ -24,12 +24,15 @@ public final class ProductOffer2 implements Serializable {
     /** The store's localized texts and detail page of the offer, once loaded; null before. */
     public OfferLocalization localization;
     public OfferDetail detail;
+    /** The kind and files of the catalog entry; null for offers known only to the licensing library. */
+    public final OfferAsset asset;
 
     public ProductOffer2(CatalogOffer source, ProductOffer offer) {
         this.source = source;
         this.offer = offer;
         this.buyOptions = source != null ? source.buyOptions : null;
         this.products = source != null ? source.products : null;
+        this.asset = source != null ? new OfferAsset(source.type, source.productIds) : null;
         List children = offer != null ? offer.getChildren() : null;
         this.contents = offer == null ? Collections.emptyList()
                 : children == null || children.isEmpty() ? Collections.singletonList(offer) : children;

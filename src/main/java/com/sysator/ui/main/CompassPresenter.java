@@ -18,6 +18,7 @@ import ndrive.ActionConsumer2;
 import ndrive.BaseFragment;
 import ndrive.CalibrationListener;
 import ndrive.CommonUtils;
+import ndrive.CompassClientHolder;
 import ndrive.DisposableContainer;
 import ndrive.DistinctObservable;
 import ndrive.IdentityFunction;
@@ -34,6 +35,7 @@ public class CompassPresenter extends BaseFragment {
   @State public boolean popupDismissed = false;
 
   public DisposableContainer calibrationTask = null;
+  public final CompassClientHolder clientHolder = new CompassClientHolder();
 
 
   /**
