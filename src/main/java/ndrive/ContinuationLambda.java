@@ -314,7 +314,7 @@ public final class ContinuationLambda extends Lambda implements Invoker {
       }
       case 13:
          if (((ProductRequest) this.first).status == 2) {
-            ((OfferRepository) this.second).store.release((RequestOrigin) this.third);
+            ((LicenseManager) this.second).store.release((RequestOrigin) this.third);
          }
          return Unit.INSTANCE;
       case 14: {

@@ -73,6 +73,8 @@ public final class LicenseManager implements OfferRepository {
     public final StateSubject purchases = StateSubject.create();
     /** Licensing errors the store screens show. */
     public final StateSubject licenseErrors = StateSubject.create();
+    /** The purchase requests still running. */
+    public final PurchaseRequests store = new PurchaseRequests();
 
     public LicenseManager(LicenseStateHolder context, ExpansionDownloadManager apkBundle, NotificationHelper telemetry, Analytics analytics, ServiceHolder httpClient, AppConfig fileConfig, LocaleService deviceInfo, VoiceSelector contextProvider, PreferenceStore resources, NetworkMonitor scheduler, SignatureVerifier2 signatureVerifier, EmptyMarker storageDirProvider, ConfigManager settings, SessionIds deviceIdProvider, LicensePreferences offersStorage, List purchasableProducts, String storageDir, boolean clearLicenseFiles, boolean extendedMode) {
         // The catalog offers come from ResourceCatalog.resources and not from a parameter, so every
