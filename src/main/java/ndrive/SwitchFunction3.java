@@ -187,7 +187,7 @@ public final class SwitchFunction3 implements Reducer, PairCallback, TriFunction
                 // Both a session and the enabled flag are required; otherwise a single empty
                 // result with an empty list is emitted rather than an error.
                 if (session != null && enabled) {
-                    result = ObservableSources.from(session.source.current()).map(new SwitchMapper(21)).compose(StreamTransformers.DEFAULT).flatMap(new SessionFunction(session, 9, mode));
+                    result = StreamAdapters.from(session.routeOptions.current()).map(new SwitchMapper(21)).compose(IoScheduler2.DEFAULT).flatMap(new SessionFunction(session, 9, mode));
                 } else {
                     SkipPointState empty = new SkipPointState(null, null, Collections.emptyList());
                     result = Observable3.just(empty);
