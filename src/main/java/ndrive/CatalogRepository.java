@@ -29,6 +29,8 @@ public final class CatalogRepository {
     public final Logger4 logger;
     public final Observable2 catalogStream;
     public final Observable2 storeOffersStream;
+    /** The offers whose store purchase went through (SwitchTask kind 10). */
+    public final PurchasedOfferStore licenseStore = new PurchasedOfferStore();
 
     public CatalogRepository(AppExecutor api, LicenseResponseHandler offerStore, SuggestionParser mapper, OfferRepository app, EventHolder offerSource, NetworkMonitor session) {
         this.api = api;
@@ -139,6 +141,15 @@ public final class CatalogRepository {
             converted2.add(new ProductOffer2(catalogOffer, (ProductOffer) map.get(Long.valueOf(catalogOffer.id))));
         }
         return new CategoryNode(catalogNode, converted, converted2);
+    }
+
+    /** Each element of a loaded catalog with its offers attached (toCatalogResult), in order. */
+    public static ArrayList attachOffers(CatalogElements elements, Map map) {
+        ArrayList attached = new ArrayList(elements.elements.size());
+        for (Object node : elements.elements) {
+            attached.add(toCatalogResult((CatalogNode) node, map));
+        }
+        return attached;
     }
 
     // Copies the node tree, filling each variant that has a sku with the matching price ("--" when none is found).

@@ -294,7 +294,7 @@ public final class Operation extends Lambda implements Invoker, Reducer, kotlin.
             case 27:
                 return ((Deferred2) obj).getValue();
             case 28:
-                return String.valueOf(((AddressComponent) obj).value.id);
+                return String.valueOf(((AddressComponent) obj).mapObjectType.code);
             default:
                 // Serves kind 29 and any kind without a case. It boxes whether the argument is
                 // null.

@@ -251,7 +251,7 @@ public final class SwitchTask extends Lambda implements Invoker {
     }
             case 11: {
         String input = (String) obj;
-        ResourceResolver handler = (ResourceResolver) receiver;
+        StringResolverHolder handler = (StringResolverHolder) receiver;
         String context = (String) this.context;
         return handler.client.resolve(input, context);
     }
