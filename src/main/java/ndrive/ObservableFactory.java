@@ -10,6 +10,9 @@ import kotlin.Unit;
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public class ObservableFactory {
+    /** The mode a queued listener task is keyed with when none is given (DispatchRunnable5 kind 11). */
+    public static final Object defaultMode = new Object();
+
     public static ReactiveOperator map(ObservableCore source, Reducer mapper) {
         return new ReactiveOperator(source, mapper, 1);
     }

@@ -107,7 +107,7 @@ public final class Operation extends Lambda implements Invoker, Reducer, kotlin.
                 return pairs;
             }
             case 2: {
-                String tag = ((Tagged) obj).tag;
+                String tag = ((SettingChange) obj).tag;
                 // The first character of the tag is dropped. A null tag gives null, while an empty
                 // tag makes substring throw.
                 return tag != null ? TagFactory.create(tag.substring(1)) : null;
