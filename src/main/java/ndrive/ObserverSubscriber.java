@@ -6,7 +6,7 @@ package ndrive;
  */
 public final class ObserverSubscriber implements Disposable, TaggedListener {
     public final SequenceCounter parent;
-    public FlagValue queue;
+    public AppendOnlyQueue queue;
     public long lastValue;
     public final Observer downstream;
     public volatile boolean disposed;
@@ -21,7 +21,7 @@ public final class ObserverSubscriber implements Disposable, TaggedListener {
 
     public final void drain() {
         while (!this.disposed) {
-            FlagValue pending;
+            AppendOnlyQueue pending;
             synchronized (this) {
                 pending = this.queue;
                 if (pending == null) {
@@ -48,9 +48,9 @@ public final class ObserverSubscriber implements Disposable, TaggedListener {
                 }
                 // While another emission is running, queue the value for drain()
                 if (this.emitting) {
-                    FlagValue pending = this.queue;
+                    AppendOnlyQueue pending = this.queue;
                     if (pending == null) {
-                        pending = new FlagValue(3, (byte) 0);
+                        pending = new AppendOnlyQueue(3, (byte) 0);
                         this.queue = pending;
                     }
                     pending.add(obj);
@@ -58,10 +58,10 @@ public final class ObserverSubscriber implements Disposable, TaggedListener {
                 }
                 this.completed = true;
             }
-            // Once set, later values skip the lock and go straight to accept().
+            // Once set, later values skip the lock and go straight to test().
             this.fused = true;
         }
-        accept(obj);
+        test(obj);
     }
 
     @Override
@@ -79,7 +79,7 @@ public final class ObserverSubscriber implements Disposable, TaggedListener {
     }
 
     @Override
-    public final boolean accept(Object obj) {
+    public final boolean test(Object obj) {
         // Returning true stops forEachWhile, so no value in a batch follows completion, an error
         // or disposal.
         if (this.disposed) {

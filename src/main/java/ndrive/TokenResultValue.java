@@ -11,8 +11,8 @@ public final class TokenResultValue {
         this.responseCode = responseCode;
     }
 
-    public static FlagValue createDefault() {
-        FlagValue flagValue = new FlagValue('\u0000', 4);
+    public static TokenResultBuilder createDefault() {
+        TokenResultBuilder flagValue = new TokenResultBuilder('\u0000', 4);
         flagValue.value = 0L;
         return flagValue;
     }
