@@ -9,7 +9,7 @@ public final class ProtoFieldWriter extends MessageBuilder {
         super(generatedMessage2);
     }
 
-    public final void writeBytes(ProtoPolicy protoPolicy) {
+    public final void writeBytes(ImmutableBytes protoPolicy) {
         copyOnWrite();
         ProtoEntry.setBytes((ProtoEntry) this.instance, protoPolicy);
     }
