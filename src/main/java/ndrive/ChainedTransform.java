@@ -6,9 +6,9 @@ package ndrive;
  */
 public final class ChainedTransform implements Handle2 {
     public final int kind;
-    public final SourceStage source;
+    public final ObservableCore source;
 
-    public ChainedTransform(SourceStage source, int kind) {
+    public ChainedTransform(ObservableCore source, int kind) {
         this.kind = kind;
         this.source = source;
     }
