@@ -43,8 +43,8 @@ public final class CompositeScheduler extends SchedulerWorker {
     }
     
     @Override
-    public final TaskHandle schedule(Runnable run) {
-        TaskHandle handle;
+    public final Disposable schedule(Runnable run) {
+        Disposable handle;
         // After disposal nothing is scheduled and a no-op handle comes back.
         if (this.disposed)
             handle = NoOpDisposable.INSTANCE;
@@ -59,8 +59,8 @@ public final class CompositeScheduler extends SchedulerWorker {
     }
     
     @Override
-    public final TaskHandle scheduleDelayed(Runnable run, long delay, TimeUnit timeUnit) {
-        TaskHandle handle;
+    public final Disposable scheduleDelayed(Runnable run, long delay, TimeUnit timeUnit) {
+        Disposable handle;
         if (this.disposed)
             handle = NoOpDisposable.INSTANCE;
         else {
