@@ -68,6 +68,8 @@ AccessProvider, Supplier {
     public Object primary;
     public Object secondary;
     public final int kind;
+    /** The raw bytes a holder carries (a stream descriptor's data, read by parseCaptionServices). */
+    public Object payload;
 
     public DispatchHolder(int kind, Object primary, Object secondary, boolean z) {
         this.kind = kind;

@@ -14,6 +14,20 @@ public enum DisposableHelper implements Disposable {
         return disposable == DISPOSED;
     }
 
+    /** Hands subscriber a subscription whose cancel disposes the given disposable; requests are not counted. */
+    public static void setCancellable(Subscriber subscriber, Disposable cancellable) {
+        subscriber.onSubscribe(new Subscription() {
+            @Override
+            public void request(long n) {
+            }
+
+            @Override
+            public void cancel() {
+                cancellable.dispose();
+            }
+        });
+    }
+
     /** Puts next in the field and disposes what it held before. */
     public static boolean set(AtomicReference field, Disposable next) {
         for (;;) {

@@ -14,4 +14,11 @@ public final class Editor {
     public final MenuEntry build() {
         return new MenuEntry(this.title, this.subtitle, this.enabled, this.clickListener);
     }
+
+    /** Set once an edit was abandoned (a disk cache write failed); an aborted edit is not completed. */
+    public boolean aborted;
+
+    public final void abort() {
+        this.aborted = true;
+    }
 }

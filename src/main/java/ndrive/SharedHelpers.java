@@ -166,4 +166,9 @@ public final class SharedHelpers {
         }
         return (UndispatchedFrame) frame;
     }
+
+    /** The scope's context with context added on top (its elements replace the scope's of the same key). */
+    public static kotlin.coroutines.CoroutineContext withSafeContext(CoroutineScope2 scope, kotlin.coroutines.CoroutineContext context) {
+        return scope.getContext().plus(context);
+    }
 }

@@ -15,13 +15,13 @@ public final class SubscriptionMapper implements Handle2 {
       case 0: {
          BaseSubscriber subscriber = (BaseSubscriber)value;
          this.action.run();
-         return new ForwardingSubscriber(subscriber, subscriber);
+         return new WrappedSubscriber(subscriber, subscriber);
       }
       default: {
          BaseSubscriber subscriber = (BaseSubscriber)value;
          ActionSubscription subscription = new ActionSubscription(this.action);
          subscriber.subscriptions.add(subscription);
-         return new ForwardingSubscriber(subscriber, subscriber);
+         return new WrappedSubscriber(subscriber, subscriber);
       }
       }
    }

@@ -11,6 +11,8 @@ import kotlin.Unit;
 public final class Task {
     public final ObservableTask task;
     public final StateSubject cancelled = StateSubject.create();
+    /** Subscriptions taken for this task, by key. */
+    public final java.util.Map subscriptions = new java.util.LinkedHashMap();
 
     public Task(Callable2 work, Acceptor errorHandler, String name) {
         this.task = new ObservableTask(Observable3.just(Unit.INSTANCE), input -> work.call(), IoSchedulers.get(), errorHandler, true, name);

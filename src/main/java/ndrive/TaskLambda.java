@@ -393,7 +393,7 @@ public final class TaskLambda extends Lambda implements Function1 {
                     final Long startTime = navigationConfig.startTime;
                     // Arguments are positional, so their order must match what
                     // StartNavigationLogger expects.
-                    return ObservableFactory.asHandle(Observable2.wrap(monitorRequest.observeCall("StartNavigationLogger", ArrayUtils.toArgs(NavigationConfig.SOURCE, (String) this.context, routeId, navigationConfig.destination, distance, startTime))).doFinally(new BackgroundTask(monitorRequest, 5)));
+                    return ObservableFactory.asObservable(Observable2.wrap(monitorRequest.observeCall("StartNavigationLogger", ArrayUtils.toArgs(NavigationConfig.SOURCE, (String) this.context, routeId, navigationConfig.destination, distance, startTime))).doFinally(new BackgroundTask(monitorRequest, 5)));
                 case 10:
                     final String reportText = (String) obj;
                     final ReportEventArgs reportEventArgs = (ReportEventArgs) this.target;
