@@ -2,7 +2,7 @@ package ndrive;
 
 /**
  * The databases' type converter (kind 23): stored ints back to the enums the entities hold, by
- * ordinal. As SharedHelpers.interceptor (set only by tests) it is handed each call before it runs.
+ * ordinal. As SharedHelpers.interceptor (when set) it is handed each call before it runs.
  */
 public final class DispatchAdapter {
     public final int kind;

@@ -20,6 +20,9 @@ import java.util.List;
  * a few collection and stream utilities.
  */
 public final class SharedHelpers {
+    /** A hook handed each request call before it runs; null (nothing in the app sets it): none. */
+    public static DispatchAdapter interceptor;
+
     static final long FADE_MILLIS = 300L;
 
     private SharedHelpers() {
