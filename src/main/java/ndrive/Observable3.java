@@ -200,6 +200,11 @@ public class Observable3<T> extends ObservableCore<T> {
         return wrap((ObservableCore) operator.apply(this));
     }
 
+    /** What the composer (a Reducer taking this stream) makes of it, as compose does. */
+    public final Observable3 transform(Reducer composer) {
+        return compose(composer);
+    }
+
     /** The stream transformer makes of this one: a StreamTransformer, or a Reducer taking the stream. */
     public final Observable3 compose(Object transformer) {
         if (transformer instanceof StreamTransformer) {
@@ -278,6 +283,40 @@ public class Observable3<T> extends ObservableCore<T> {
 
     public final Observable3 onErrorReturnItem(Object item) {
         return wrap(onErrorReturnItemCore(this, item));
+    }
+
+    /**
+     * The stream as one answer: its first value, or null when it ends without one (then it ends).
+     */
+    public final Observable3 materialize() {
+        ObservableCore first = takeCore(this, 1);
+        return wrap(new Op(subscriber -> first.subscribe(new Subscriber() {
+            boolean seen;
+
+            @Override
+            public void onSubscribe(Subscription subscription) {
+                subscriber.onSubscribe(subscription);
+            }
+
+            @Override
+            public void onNext(Object value) {
+                seen = true;
+                subscriber.onNext(value);
+            }
+
+            @Override
+            public void onError(Throwable error) {
+                subscriber.onError(error);
+            }
+
+            @Override
+            public void onComplete() {
+                if (!seen) {
+                    subscriber.onNext(null);
+                }
+                subscriber.onComplete();
+            }
+        })));
     }
 
     /** One item when the source completes: the list of all its values, in order (a new list per subscriber). */
