@@ -9,6 +9,9 @@ package ndrive;
 public class FlowSource extends Observable2 {
     public final Object source;
     public final int kind;
+    /** Flow role (SizeLimitedCache kind 4): who the updates belong to, and the updates flow. */
+    public Object owner;
+    public kotlinx.coroutines.flow.Flow updates;
 
     protected FlowSource() {
         this(null, -1);

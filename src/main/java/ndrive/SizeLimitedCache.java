@@ -61,8 +61,8 @@ public class SizeLimitedCache implements PollingFlows, DigestSink {
                 if (Durations.isPositive(this.maxSize)) {
                     FlowSource source = (FlowSource) this.store;
                     source.owner.getClass();
-                    FlowOperator updates = new FlowOperator(source.updates, 4);
-                    result = new FlowOperator(updates, 5);
+                    FlowStage updates = new FlowStage(source.updates, 4);
+                    result = new FlowStage(updates, 5);
                 }
                 return result;
             case 5:
@@ -102,7 +102,7 @@ public class SizeLimitedCache implements PollingFlows, DigestSink {
                 Result2 result;
                 if (Durations.isPositive(period)) {
                     LambdaFlow ticks = RxPlugins.interval(period, new PollCoroutine(this, null));
-                    FlowOperator mapped = new FlowOperator(ticks, 2);
+                    FlowStage mapped = new FlowStage(ticks, 2);
                     EmitAllBlock collector = new EmitAllBlock(mapped, null);
                     result = new LambdaFlow(collector, 1);
                 } else {
