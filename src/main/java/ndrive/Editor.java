@@ -10,6 +10,8 @@ public final class Editor {
     public String subtitle;
     public boolean enabled;
     public View.OnClickListener clickListener;
+    /** As a parsed network response (ServiceRegistry's request queue): its cache record, or null. */
+    public Object cacheEntry;
 
     public final MenuEntry build() {
         return new MenuEntry(this.title, this.subtitle, this.enabled, this.clickListener);

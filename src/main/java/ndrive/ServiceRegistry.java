@@ -295,11 +295,11 @@ public class ServiceRegistry implements LazyProvider2, BaseProvider, ResultCallb
      * entry, only the next waiter is re-sent.
      */
     public void releaseWaitingRequests(final NetworkRequest request, final Editor parsedNetworkResponse) {
-        CacheEntry entry = (CacheEntry)parsedNetworkResponse.cacheEntry;
+        CacheRecord entry = (CacheRecord)parsedNetworkResponse.cacheEntry;
         if(entry != null) {
             long currentTimeMillis = System.currentTimeMillis();
             // The entry counts as fresh up to and including its expiry millisecond.
-            if(entry.expiresAt >= currentTimeMillis) {
+            if(entry.ttl >= currentTimeMillis) {
                 String cacheKey = request.cacheKey();
                 List waitingRequests;
                 // Only the map removal is locked. The responses are posted outside the lock.
