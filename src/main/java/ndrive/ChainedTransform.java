@@ -6,9 +6,9 @@ package ndrive;
  */
 public final class ChainedTransform implements Handle2 {
     public final int kind;
-    public final SourceStage source;
+    public final ObservableCore source;
 
-    public ChainedTransform(SourceStage source, int kind) {
+    public ChainedTransform(ObservableCore source, int kind) {
         this.kind = kind;
         this.source = source;
     }
@@ -26,7 +26,7 @@ public final class ChainedTransform implements Handle2 {
                 // The task handle goes into the subscriber's resources so it is tracked with them.
                 IndexedTask task = new IndexedTask(this, 7, forwarding);
                 TaskHandle handle = new TaskHandle(task);
-                subscriber.resources.add(handle);
+                subscriber.subscriptions.add(handle);
                 return forwarding;
             }
         }

@@ -263,7 +263,8 @@ public final class DispatchTask5 extends Lambda implements ZeroArgFunction {
                      request.method = 2;
                      // A failed upload ends the pass and reschedules. That file and the ones after
                      // it are kept.
-                     if(!ActionBarController.isSuccessful(client.execute(request))) {
+                     // The upload went through when a 2xx response came back (getKey gives its body).
+                     if(client.getKey(request) == null) {
                         file.getName();
                         logger.getClass();
                         config.reschedule();
@@ -363,7 +364,7 @@ public final class DispatchTask5 extends Lambda implements ZeroArgFunction {
             Reader2 reader = (Reader2)this.target;
             Object result;
             try {
-               Object systemService = ((Context)reader.context).getApplicationContext().getSystemService("batterymanager");
+               Object systemService = ((Context)reader.owner).getApplicationContext().getSystemService("batterymanager");
                if(systemService instanceof BatteryManager) {
                   result = (BatteryManager)systemService;
                } else {

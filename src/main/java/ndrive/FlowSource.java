@@ -9,6 +9,9 @@ package ndrive;
 public class FlowSource extends Observable2 {
     public final Object source;
     public final int kind;
+    /** Flow role (SizeLimitedCache kind 4): who the updates belong to, and the updates flow. */
+    public Object owner;
+    public kotlinx.coroutines.flow.Flow updates;
 
     protected FlowSource() {
         this(null, -1);
@@ -48,6 +51,9 @@ public class FlowSource extends Observable2 {
                     subscriber.onError(error);
                 }
             });
+        } else if (from instanceof Wrapper) {
+            // Kind 6: a stream handed on in a Wrapper is followed as it is.
+            Pipeline.toCore(((Wrapper) from).value).subscribe(subscriber);
         } else if (from instanceof Iterable) {
             Observable2.fromIterable((Iterable) from).subscribe(subscriber);
         } else {

@@ -7,7 +7,6 @@ public final class HelpCenterViewModel extends ObservableFactory2 {
     public NetworkMonitor helpRepository;
     public final StateSubject articlesFlow = StateSubject.create(null, false);
     public final StateSubject refreshSubject = StateSubject.create(null, false);
-    public final StateSubject searchSubject = StateSubject.create("", true);
 
     @Override
     public final void onCreate(Bundle bundle) {
@@ -24,7 +23,7 @@ public final class HelpCenterViewModel extends ObservableFactory2 {
         ErrorHandler exceptionHandler = new ErrorHandler(this, 1);
         ObservableTask task2 = new ObservableTask(scope, articleWork, computationScheduler, exceptionHandler, false, "HelpCenter ArticlesTask");
         StateSubject articlesSubject = this.articlesFlow;
-        Observable3 articlesFlow = articlesSubject.onErrorReturn(new DeviceInfoDispatcher(27)).observeOn(schedulerType);
+        Observable3 articlesFlow = articlesSubject.map(new DeviceInfoDispatcher(27)).observeOn(schedulerType);
         StateSubject statusFlow = this.refreshSubject;
         articlesFlow.subscribeWith(statusFlow);
 
@@ -73,7 +72,7 @@ public final class HelpCenterViewModel extends ObservableFactory2 {
         Observable3 networkObservable = Observable3.wrap(articleSourceImpl.retryOnError(new Observable3(new Query(articleSourceImpl, 4, parentArticleId))).map(new MapFunction(this, contentTypes, updateTypes, sourceTypes, historyTypes, totalArgs, 0)));
         Observable3 mapper = (Observable3) buildMapper().map(networkObservable);
         mapper.getClass();
-        ((Observable3) mapper.transform(BranchUtils.unitHolder)
+        ((Observable3) mapper.compose(BranchUtils.unitHolder)
                 .compose(new ValueFunctions(18))
                 .onError(new ErrorCallback(this, 21)))
                 .subscribe(new ResultDispatcher(new DeviceInfoDispatcher(25), 2, new ViewAction(this, 1)));

@@ -4,6 +4,11 @@ public final class RxPlugins {
     private RxPlugins() {
     }
 
+    /** The assembly hook: none is installed, so the source itself. */
+    public static <T> T onAssembly(T source) {
+        return source;
+    }
+
     /**
      * Rethrows the errors no stream may swallow (VM errors, thread death, linkage errors).
      */
@@ -17,5 +22,13 @@ public final class RxPlugins {
         if (error instanceof LinkageError) {
             throw (LinkageError) error;
         }
+    }
+
+    /**
+     * A flow of what step (a suspend step, called with its continuation) gives, first at once and
+     * then again every period (a Kotlin duration's raw value), until its collector stops.
+     */
+    public static LambdaFlow interval(long period, Object step) {
+        return new LambdaFlow(step, 0, period);
     }
 }

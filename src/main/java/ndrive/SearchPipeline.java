@@ -81,18 +81,18 @@ public final class SearchPipeline extends Lambda implements Invoker {
                 Map map = (Map) p;
                 PoiTicketLoader loader = this.loader;
                 // The map argument is not read; only a signal is sent to the stats subject.
-                ObservableFactory.signal( (StateSubject) loader.statsHolder.subject );
+                ObservableFactory.signal( (StateSubject) loader.poiLoader.client );
                 return Unit.INSTANCE;
             }
             case 4: {
-                NativeHandle service = (NativeService) p;
+                PathNode service = (PathNode) p;
 
                 // Failure to create the native observer throws, rather than returning an empty
                 // stream.
                 if ( !service.tryCall( "CreateStatsObserver", new Cor3Value( "StatsObserver" ) ) )
                     throw new RuntimeException( "Unable to create pois stats observer" );
 
-                NativeHandle statsObserver = new NativeChild( service, "StatsObserver", service.transport );
+                PathNode statsObserver = new NativeChild( service, "StatsObserver", service.transport );
                 PoiTicketLoader loader = this.loader;
 
                 Integer reportPeriod = loader.minZoomLevel;
@@ -104,7 +104,7 @@ public final class SearchPipeline extends Lambda implements Invoker {
                 Objects.requireNonNull( minimumTime );
 
                 Map stringIntegerMap =
-                        MapUtils.mapOf(
+                        MapFactory.mapOf(
                                 new Pair2( "report_period", reportPeriod ),
                                 new Pair2( "minimum_time", minimumTime ) );
 
@@ -122,7 +122,7 @@ public final class SearchPipeline extends Lambda implements Invoker {
                 // If the observer rejects the settings, the result is an empty stream, not an
                 // error.
                 if ( statsObserver.tryCall( "Set", new JsonObjectWrapper( map ) ) ) {
-                    Observable3 stream = statsObserver.stream( "Start" );
+                    Observable3 stream = statsObserver.observeCall( "Start" );
                     FilteredStream filtered = new FilteredStream( stream, new MultiFunction3( 22 ), 0 );
                     result = new TransformedObservable( filtered, new MultiFunction3( 23 ), 1 );
                 } else {
@@ -149,7 +149,7 @@ public final class SearchPipeline extends Lambda implements Invoker {
 
                 ApiClient poiClient = loader.config;
 
-                ApiTransport transport = poiClient.transport;
+                Analytics transport = poiClient.config;
                 Objects.requireNonNull( transport );
 
                 HashMap hashMap = new HashMap();
@@ -165,7 +165,7 @@ public final class SearchPipeline extends Lambda implements Invoker {
                 }
 
                 SubscribeDispatcher response = new SubscribeDispatcher( transport.request( 32, hashMap ), 4 );
-                Pipeline parsed = new Pipeline( response, new FunctionAdapter( new ApiResponseHandler( poiClient, 1 ), 0 ), 0 );
+                Pipeline parsed = new Pipeline( response, new FunctionAdapter( new PoiResponseMapper( poiClient, 1 ), 0 ), 0 );
                 // The request runs on the io scheduler.
                 return ObservableFactory.wrap( new Pipeline( parsed, new MultiFunction( 1 ), 1 ).toObservable() )
                         .subscribeOn( IoSchedulers.get() );
@@ -177,7 +177,7 @@ public final class SearchPipeline extends Lambda implements Invoker {
                 String name = (String) p;
                 PoiTicketLoader loader = this.loader;
 
-                ResourceResolver resolver = (ResourceResolver) loader.scheduler.value.get();
+                ResourceResolver resolver = (ResourceResolver) loader.scheduler.providerOne.getValue();
                 HttpRequest2 request = new HttpRequest2( name );
                 // The icon is written to the path iconPath gives for this name.
                 request.targetFile = new File( PoiTicketLoader.toPinFileName( loader, name ) );
@@ -187,7 +187,7 @@ public final class SearchPipeline extends Lambda implements Invoker {
                 Pipeline handled = new Pipeline( download, onDownloaded, 0 );
                 CompletableOp completable = new CompletableOp( handled.toObservable(), 2 );
                 // Errors are filtered through AppUtils.errorFilter, and the download runs on io.
-                return new CompletableOp( completable, 1, AppUtils.errorFilter )
+                return new CompletableOp( completable, 1, RxFunctions.alwaysTrue )
                         .subscribeOn( IoSchedulers.get() );
             }
             default: {
@@ -202,7 +202,7 @@ public final class SearchPipeline extends Lambda implements Invoker {
                 Observable2 downloads = new CompletableOp( missing, 4, new FunctionAdapter( new SearchPipeline( loader, 9 ), 13 ) );
                 SubscribeDispatcher result = Handle.of( names );
                 // Emits the original names list once the downloads finish.
-                return new AndThenSingle( result, 1, downloads );
+                return Observable2.concat( downloads, result.toObservable() );
             }
         }
     }

@@ -80,7 +80,7 @@ public class ServiceRegistry implements LazyProvider2, BaseProvider, ResultCallb
     }
 
     // Builds the device info, failing if any required property is missing.
-    public DeviceInfo build() {
+    public OsInfo build() {
         String missing = "";
         if((this.pending == null)) {
             missing = missing + " platform";
@@ -99,7 +99,7 @@ public class ServiceRegistry implements LazyProvider2, BaseProvider, ResultCallb
             throw new IllegalStateException(("Missing required properties:" + missing));
         }
 
-        return new DeviceInfo(((int)(this.pending)), ((boolean)(this.storage)), ((String)(this.entries)), ((String)(this.settingsProvider)));
+        return new OsInfo(((int)(this.pending)), ((boolean)(this.storage)), ((String)(this.entries)), ((String)(this.settingsProvider)));
     }
 
     /**
@@ -295,11 +295,11 @@ public class ServiceRegistry implements LazyProvider2, BaseProvider, ResultCallb
      * entry, only the next waiter is re-sent.
      */
     public void releaseWaitingRequests(final NetworkRequest request, final Editor parsedNetworkResponse) {
-        CacheEntry entry = (CacheEntry)parsedNetworkResponse.cacheEntry;
+        CacheRecord entry = (CacheRecord)parsedNetworkResponse.cacheEntry;
         if(entry != null) {
             long currentTimeMillis = System.currentTimeMillis();
             // The entry counts as fresh up to and including its expiry millisecond.
-            if(entry.expiresAt >= currentTimeMillis) {
+            if(entry.ttl >= currentTimeMillis) {
                 String cacheKey = request.cacheKey();
                 List waitingRequests;
                 // Only the map removal is locked. The responses are posted outside the lock.

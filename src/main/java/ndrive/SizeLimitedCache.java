@@ -14,7 +14,7 @@ import java.util.Map;
  * kind selects the role: LRU map cache, rate limiter (8), mapped file region for digests (7), or
  * interval flow source. maxSize and size change meaning with the role.
  */
-public class SizeLimitedCache implements SuspendBlock, DigestSink {
+public class SizeLimitedCache implements PollingFlows, DigestSink {
     public final int kind;
     public long maxSize;
     public Object store;
@@ -61,8 +61,8 @@ public class SizeLimitedCache implements SuspendBlock, DigestSink {
                 if (Durations.isPositive(this.maxSize)) {
                     FlowSource source = (FlowSource) this.store;
                     source.owner.getClass();
-                    FlowOperator updates = new FlowOperator(source.updates, 4);
-                    result = new FlowOperator(updates, 5);
+                    FlowStage updates = new FlowStage(source.updates, 4);
+                    result = new FlowStage(updates, 5);
                 }
                 return result;
             case 5:
@@ -102,8 +102,8 @@ public class SizeLimitedCache implements SuspendBlock, DigestSink {
                 Result2 result;
                 if (Durations.isPositive(period)) {
                     LambdaFlow ticks = RxPlugins.interval(period, new PollCoroutine(this, null));
-                    FlowOperator mapped = new FlowOperator(ticks, 2);
-                    FlowCollectCoroutine collector = new FlowCollectCoroutine(mapped, null);
+                    FlowStage mapped = new FlowStage(ticks, 2);
+                    EmitAllBlock collector = new EmitAllBlock(mapped, null);
                     result = new LambdaFlow(collector, 1);
                 } else {
                     result = EmptyResult.INSTANCE;
