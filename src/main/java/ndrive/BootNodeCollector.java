@@ -33,7 +33,7 @@ public final class BootNodeCollector extends ContinuationImpl2 implements Functi
         // Rethrows first if resumed with a failure.
         kotlin.ResultKt.throwOnFailure(result);
         SizeLimitedCache cache = this.cache;
-        Result store = (Result) cache.store;
+        ListenerStore store = (ListenerStore) cache.store;
         UnknownType origin = UnknownType.UNKNOWN;
         StateHolder holder = store.context.stateHolder;
         holder.getClass();
@@ -52,7 +52,7 @@ public final class BootNodeCollector extends ContinuationImpl2 implements Functi
         } else {
             bootRecord = null;
         }
-        StateHolder holder2 = ((Result) cache.store).context.stateHolder;
+        StateHolder holder2 = ((ListenerStore) cache.store).context.stateHolder;
         holder2.getClass();
         // The state is read a second time, so the two checks can observe different states.
         Object state2 = updater.get(holder2);

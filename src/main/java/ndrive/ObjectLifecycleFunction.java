@@ -44,7 +44,7 @@ public final class ObjectLifecycleFunction extends Lambda implements KR {
                 TaskLambda taskLambda = new TaskLambda(transportBase, 14,
                         invocation);
                 Lazy operatorSingleFromCallable = new Lazy(29, taskLambda);
-                int bufferSize = Result.bufferSize;
+                int bufferSize = Observable2.BUFFER_SIZE;
                 Checks.verifyMode(3, "mode is null");
                 Maybe2 maybe = new Maybe2(operatorSingleFromCallable, 3);
                 // The remote call runs on the io scheduler, not on the caller's thread.

@@ -138,7 +138,7 @@ public final class Operation extends Lambda implements Invoker, Reducer, kotlin.
                     // all_files must hold exactly two entries, which become the pair. Any other
                     // size throws with the parser text.
                     if (array.items.size() == 2) {
-                        result = Observable3.just(new LoadResult(status, new StringPair(array.getString(0), array.getString(1))));
+                        result = Observable3.just(new FileSetStatus(status, new StringPair(array.getString(0), array.getString(1))));
                     } else {
                         throw sneakyThrow(new Exception(FragmentTransactions.concat("Wrong array size: ", parser.text)));
                     }

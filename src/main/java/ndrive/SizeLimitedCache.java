@@ -67,7 +67,7 @@ public class SizeLimitedCache implements PollingFlows, DigestSink {
                 return result;
             case 5:
                 if (Durations.isPositive(this.maxSize)) {
-                    Result res = (Result) this.store;
+                    ListenerStore res = (ListenerStore) this.store;
                     Source3 source = res.source;
                     source.getClass();
                     RegisterListenerContinuation registerListenerContinuation = new RegisterListenerContinuation(source, null);
