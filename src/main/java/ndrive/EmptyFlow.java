@@ -7,15 +7,6 @@ public final class EmptyFlow extends FlowSource {
 
     @Override
     protected void subscribeActual(Subscriber subscriber) {
-        subscriber.onSubscribe(new Subscription() {
-            @Override
-            public void request(long n) {
-            }
-
-            @Override
-            public void cancel() {
-            }
-        });
-        subscriber.onComplete();
+        SubscriberHelper.complete(subscriber);
     }
 }
