@@ -138,10 +138,25 @@ public final class NavigationFragment extends PresenterFragment<NavigationPresen
   public View rtml;
   @State
   private float navigationBottomBarPercentage;
+
+  /** The state saver reads and writes the private field through these. */
+  public float getNavigationBottomBarPercentage() { return navigationBottomBarPercentage; }
+
+  public void setNavigationBottomBarPercentage(float value) { navigationBottomBarPercentage = value; }
   @State
   private boolean gpsPopupShowing;
+
+  /** The state saver reads and writes the private field through these. */
+  public boolean getGpsPopupShowing() { return gpsPopupShowing; }
+
+  public void setGpsPopupShowing(boolean value) { gpsPopupShowing = value; }
   @State(AbstractBundler.class)
   private StateSubject fullscreenProcessor = StateSubject.create(Boolean.FALSE, true);
+
+  /** The state saver reads and writes the private field through these. */
+  public StateSubject getFullscreenProcessor() { return fullscreenProcessor; }
+
+  public void setFullscreenProcessor(StateSubject value) { fullscreenProcessor = value; }
   // Exposes the current fullscreen state of the processor
   public static final ndrive.SearchResultSource[] delegatedProperties = {};
   public final StateProperty fullscreenHolder = new StateProperty(fullscreenProcessor, 8);

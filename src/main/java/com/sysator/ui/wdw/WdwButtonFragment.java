@@ -30,6 +30,11 @@ public final class WdwButtonFragment extends PresenterFragment<WdwButtonPresente
      * setWdwButtonSelected animates from it.
      */
     @State private float wdwButtonPercentage;
+
+    /** The state saver reads and writes the private field through these. */
+    public float getWdwButtonPercentage() { return wdwButtonPercentage; }
+
+    public void setWdwButtonPercentage(float percentage) { wdwButtonPercentage = percentage; }
     @BindView(R.id.wdw_button) public WdwFloatingSquaredButton wdwButton;
 
     /**

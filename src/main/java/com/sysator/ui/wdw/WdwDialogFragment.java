@@ -31,7 +31,17 @@ public final class WdwDialogFragment extends PresenterFragment<WdwDialogPresente
      * Kept in the saved state and reapplied to the containers in onViewCreated.
      */
     @State private boolean rejectSelected;
+
+    /** The state saver reads and writes the private field through these. */
+    public boolean getRejectSelected() { return rejectSelected; }
+
+    public void setRejectSelected(boolean value) { rejectSelected = value; }
     @State private boolean confirmSelected;
+
+    /** The state saver reads and writes the private field through these. */
+    public boolean getConfirmSelected() { return confirmSelected; }
+
+    public void setConfirmSelected(boolean value) { confirmSelected = value; }
 
     @Override
     public final int getLayoutResId() {

@@ -77,6 +77,9 @@ public final class AutomotiveApkUpdateProgressPresenter extends BaseViewModel {
     }
 
 
+    /** The state saver writes the private field through this. */
+    public void setDownloadProcessor(StateSubject value) { downloadProcessor = value; }
+
     public final StateSubject getDownloadProcessor() {
         return this.downloadProcessor;
     }

@@ -44,6 +44,9 @@ public final class AutomotiveNearbyFragment extends BaseFragment {
 
 	@State
 	private SearchResult2 searchResult;
+
+	/** The state saver reads the private field through this and writes it through setSearchResult. */
+	public SearchResult2 getSearchResult() { return searchResult; }
 	public boolean noSearchResult;
 	public NearByFilter initialTab;
 	public LocationService locationService;

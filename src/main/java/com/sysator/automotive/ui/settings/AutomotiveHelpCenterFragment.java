@@ -102,6 +102,9 @@ public final class AutomotiveHelpCenterFragment extends PresenterFragment<HelpCe
     @State(AbstractBundler.class)
     private StateSubject searchTextProcessor = StateSubject.create("", true);
 
+    /** The state saver writes the private field through this. */
+    public void setSearchTextProcessor(StateSubject value) { searchTextProcessor = value; }
+
     public final StateSubject getSearchTextProcessor()
     {
         return searchTextProcessor;

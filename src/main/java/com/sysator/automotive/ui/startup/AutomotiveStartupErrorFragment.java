@@ -34,6 +34,11 @@ public final class AutomotiveStartupErrorFragment extends BaseFragment {
     @State
     private boolean retrying;
 
+    /** The state saver reads and writes the private field through these. */
+    public boolean getRetrying() { return retrying; }
+
+    public void setRetrying(boolean value) { retrying = value; }
+
     @BindView(R.id.ase_loading_map) public View waitingButton;
     @BindView(R.id.ase_no_connection_image) public ImageView noConnectionImage;
     @BindView(R.id.ase_button) public Button button;

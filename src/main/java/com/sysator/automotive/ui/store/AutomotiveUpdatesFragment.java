@@ -92,6 +92,11 @@ public final class AutomotiveUpdatesFragment extends PresenterFragment<UpdatesPr
      */
     @State private float errorViewPercentage;
 
+    /** The state saver reads and writes the private field through these. */
+    public float getErrorViewPercentage() { return errorViewPercentage; }
+
+    public void setErrorViewPercentage(float value) { errorViewPercentage = value; }
+
     public final LayoutListener layoutListener = new LayoutListener(this, 2);
 
     // Slides the error banner in from the top in proportion to the given percentage.
