@@ -11,4 +11,9 @@ public abstract class AbstractFlowable<T> {
         Checks.checkNotNull(subscriber);
         subscribeActual(subscriber);
     }
+
+    /** Runs on subscription to the returned task, after this one completes. */
+    public final CompletableTask andThen(ObservableCore next) {
+        return CompletableTask.wrap(new CompletableAdapter(this, 3)).andThen(next);
+    }
 }

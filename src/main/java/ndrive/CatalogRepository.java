@@ -239,6 +239,32 @@ public final class CatalogRepository {
         return new ReactiveOperator(this.storeOffersStream, RxFunctions.IDENTITY, 1);
     }
 
+    /** The licence manager's latest offers (ProductOffer), as a single. */
+    public final Pipeline offersStream() {
+        return new Pipeline(this.offersSubject, RxFunctions.IDENTITY, 0);
+    }
+
+    /**
+     * The offer whose id the detail names (the licence manager's latest offers), carrying the
+     * detail; fails with NoSuchElementException when none has that id.
+     */
+    public final Handle resolveOffer(OfferDetail detail, String id) {
+        return CH0.b(() -> {
+            Object offers = this.offersSubject.getValue();
+            if (offers instanceof List) {
+                for (Object each : (List) offers) {
+                    ProductOffer offer = (ProductOffer) each;
+                    if (String.valueOf(offer.id).equals(id)) {
+                        ProductOffer2 resolved = new ProductOffer2(null, offer);
+                        resolved.detail = detail;
+                        return resolved;
+                    }
+                }
+            }
+            throw new java.util.NoSuchElementException("No offer " + id);
+        });
+    }
+
     public final Pipeline loadCatalog() {
         MethodRef methodRef = new MethodRef(this, 7);
         FunctionAdapter functionAdapter = new FunctionAdapter(methodRef, 20);

@@ -145,7 +145,7 @@ public final class ConstantSupplier extends Lambda implements ZeroArgFunction {
                 // Read at each call, not when the supplier is built.
                 return System.currentTimeMillis();
             case 14:
-                return BaseReceiver.INSTANCE;
+                return BaseReceiver.scope;
             case 15:
                 return ResourceKeys.stringKey("begin_instruction");
             case 16:

@@ -78,7 +78,10 @@ public final class DeviceInfoDispatcher implements Mapper,
         BackgroundTask backgroundtask = new BackgroundTask(record, 4);
         AbstractFlowable chain = new CompletableSourceAdapter(backgroundtask, 1);
         DeviceInfoDispatcher mapper = new DeviceInfoDispatcher(19);
-        return chain.andThen(record.updates.transform(mapper).takeUntil(new DeviceInfoDispatcher(20)).toCompletion());
+        return chain.andThen(CompletableTask.wrap(record.stateMachine.map(mapper).takeFirst(new DeviceInfoDispatcher(20))));
+      case 19:
+        // The record's statuses pass on as they are: the kind-20 check after it reads them.
+        return obj;
       case 13:
         Throwable error = (Throwable) obj;
         // Every error maps to FALSE.

@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function1;
  * catalog nodes joined with the offers; 8 publishes the categories; 10 an offer with each variant
  * priced; 13 whether the store offers list the traffic offer; 14 the offers a catalog is built
  * from; 15 those offers as the catalog's root node; 18 a price came back: the catalog is loaded
- * again.
+ * again; 19 the licence manager's offers as store products (ProductOffer2).
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public final class MethodRef implements Invoker, Reducer, Function1 {
@@ -104,6 +104,13 @@ public final class MethodRef implements Invoker, Reducer, Function1 {
                     ids.add(Long.valueOf(offer.id));
                 }
                 return Collections.singletonList(new CatalogNode(0L, null, null, Collections.emptyList(), ids, offers, Collections.emptyList()));
+            }
+            case 19: {
+                ArrayList products = new ArrayList();
+                for (Object each : (List) value) {
+                    products.add(new ProductOffer2(null, (ProductOffer) each));
+                }
+                return products;
             }
             default:
                 repo.catalogSubject.onNext(Unit.INSTANCE);

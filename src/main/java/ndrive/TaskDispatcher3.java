@@ -397,13 +397,13 @@ public final class TaskDispatcher3 implements Handler2, Producer, Consumer, Resu
                 // 0 or 1 gives an empty list.
                 return detailsLoader.loadDetails(list3.size() <= 1 ? Collections.emptyList() : list3.subList(1, list3.size()), searchResult22);
             default:
-                RequestEntry requestEntry = (RequestEntry) obj;
+                ApkInfo requestEntry = (ApkInfo) obj;
                 OfferView offerView = (OfferView) this.target;
                 AtomicLong atomicLong2 = (AtomicLong) this.extra;
                 offerView.getClass();
-                // Each fetch starts with a fresh CounterCell(1) and subscribes on the IO
+                // Each fetch starts with a fresh ProgressTracker(1) and subscribes on the IO
                 // scheduler.
-                return Observable3.create(new OfferFetchTask(offerView, requestEntry, (String) this.arg, new CounterCell(1))).map(Empty.INSTANCE).subscribeOn(IoSchedulers.get()).doOnEvent(new OfferCounter(atomicLong2, 2, requestEntry));
+                return Observable3.create(new ApkDownloadSource(offerView, requestEntry, (String) this.arg, new ProgressTracker(1))).map(RxFunctions.IDENTITY).subscribeOn(IoSchedulers.get()).doOnNext(new OfferCounter(atomicLong2, 2, requestEntry));
         }
     }
 
@@ -432,7 +432,7 @@ public final class TaskDispatcher3 implements Handler2, Producer, Consumer, Resu
         String str = (String) this.arg;
         TokenRecord tokenRecord = (TokenRecord) this.extra;
         String str2 = (String) obj;
-        ServiceHolder2 firebaseMessagingServiceHolder2 = FirebaseMessaging.d(firebaseMessaging.c);
+        ServiceHolder2 firebaseMessagingServiceHolder2 = new ServiceHolder2(firebaseMessaging.c);
         AppInstance firebaseApp = firebaseMessaging.a;
         firebaseApp.checkNotDeleted();
         // The default app uses an empty key prefix, and other apps use their persistence key.

@@ -52,7 +52,7 @@ public final class TaskRunnable implements Callable2 {
    @Override
    public final Object call() {
       // Kinds 0 to 23 have their own cases. Any other value, including a negative one, falls to
-      // the default branch, which requires target to be an Analytics.
+      // the default branch, which requires target to be a PayloadRequest.
       switch(this.kind) {
          case 0: {
             AutomotiveQuickDeleteFragment fragment = (AutomotiveQuickDeleteFragment)this.target;
@@ -180,7 +180,7 @@ public final class TaskRunnable implements Callable2 {
             // Rejects a null article source before the callback is built around it.
             source.getClass();
             HelpCenterCallback callback = new HelpCenterCallback(source, 0);
-            return ObservableSource.toObservable(source.retryOnError(new ObservableSource(callback).subscribe(new Consumer(source, 18))));
+            return ObservableSource.toObservable(source.retryOnError(new Observable3(new FastMapBucket(callback::accept, 0).orDefault(Collections.emptyList())).doOnNext(new CallbackDispatcher2(source, 18))));
          }
          case 12: {
             NearbyParkingPresenter presenter = (NearbyParkingPresenter)this.target;
@@ -323,7 +323,7 @@ public final class TaskRunnable implements Callable2 {
             return new RouteSimulationPresenter(initialIndex, startDemo, roadbookEntries);
          }
          case 19: {
-            Pipeline pipeline = ((ChainHolder)this.target).repository.loadPipeline();
+            Pipeline pipeline = ((OffersViewModel)this.target).repository.loadCatalog();
             DispatchCallback call = new ResponseMapper(pipeline, 5);
             DispatchAdapter interceptor = SharedHelpers.interceptor;
             DispatchCallback intercepted = interceptor != null ? (DispatchCallback)interceptor.intercept(call) : call;
@@ -361,8 +361,8 @@ public final class TaskRunnable implements Callable2 {
          case 22: {
             CatalogRepository catalog = ((OffersHolder)this.target).catalog;
             Pipeline offers = catalog.offersStream();
-            CatalogMapper catalogMapper = new CatalogMapper(catalog, 19);
-            OfferMapper offerMapper = new OfferMapper(catalogMapper, 24);
+            MethodRef catalogMapper = new MethodRef(catalog, 19);
+            FunctionAdapter offerMapper = new FunctionAdapter(catalogMapper, 24);
             Pipeline mapped = new Pipeline(offers, offerMapper, 0);
             DispatchCallback call = new ResponseMapper(mapped, 5);
             DispatchAdapter interceptor = SharedHelpers.interceptor;
@@ -376,7 +376,7 @@ public final class TaskRunnable implements Callable2 {
             return new ForegroundColorSpan(color);
          }
          default: {
-            Analytics analytics = (Analytics)this.target;
+            PayloadRequest analytics = (PayloadRequest)this.target;
             Observable3 result;
             // With skipRequest set, the payload is emitted without any network call.
             if(analytics.skipRequest) {
@@ -388,7 +388,7 @@ public final class TaskRunnable implements Callable2 {
                String url = analytics.url;
                HttpRequest2 request = new HttpRequest2(url);
                request.method = 1;
-               ObservableSource response = client.execute(request).recover(new Loader(analytics, 1));
+               AsyncChain response = client.execute(request).recover(new Loader(analytics, 1));
                JSONObject payload = analytics.payload;
                DispatchCallback call = new ResponseMapper(payload, 1);
                DispatchAdapter interceptor = SharedHelpers.interceptor;

@@ -50,10 +50,10 @@ public final class UpdatesPresenterHost extends OffersViewModel {
         Observable3 stream = connectivity.observeOn(scheduler);
         IndexedCallback callback = new IndexedCallback(this, 11);
         subscribeWith(bindToLifecycle(stream.compose(new IndexedFunction(callback, 21))), new UpdatesAction(this, 0));
-        StoreService router = (StoreService) this.router;
+        OfferView router = (OfferView) this.router;
         // The store status stream is delivered on the main thread, where view updates belong.
         Scheduler mainScheduler = MainThreadScheduler.INSTANCE;
-        subscribeWith(bindToLifecycle(PathUtils.convert(router.statusStream.scheduleOn(mainScheduler).mapWith(new IndexedMapper(7)))), new UpdatesAction(this, 1));
+        subscribeWith(bindToLifecycle(PathUtils.fromSource(router.observeState().observeOn(mainScheduler).map(new IndexedMapper(7)))), new UpdatesAction(this, 1));
     }
 
     /** Queues the offers' updates for download (force: again even when already queued). */

@@ -9,9 +9,34 @@ public final class FirebaseMessaging {
 
     // No Firebase app here, so no context is bound.
     public final Context c;
+    // The app the messaging belongs to: the default one.
+    public final ndrive.AppInstance a = new ndrive.AppInstance("[DEFAULT]");
+    // The app's metadata (its version), as the token store records it.
+    public final Metadata j;
 
     FirebaseMessaging(Context context) {
         this.c = context;
+        this.j = new Metadata(context);
+    }
+
+    // The app's version as the token store records it; none without a context.
+    public static final class Metadata {
+        private final Context context;
+
+        Metadata(Context context) {
+            this.context = context;
+        }
+
+        public String getVersion() {
+            if (context == null) {
+                return null;
+            }
+            try {
+                return String.valueOf(context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionCode);
+            } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+                return null;
+            }
+        }
     }
 
     // getInstance
