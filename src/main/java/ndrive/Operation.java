@@ -107,7 +107,7 @@ public final class Operation extends Lambda implements Invoker, Reducer, kotlin.
                 return pairs;
             }
             case 2: {
-                String tag = ((Tagged) obj).tag;
+                String tag = ((SettingChange) obj).tag;
                 // The first character of the tag is dropped. A null tag gives null, while an empty
                 // tag makes substring throw.
                 return tag != null ? TagFactory.create(tag.substring(1)) : null;
@@ -138,7 +138,7 @@ public final class Operation extends Lambda implements Invoker, Reducer, kotlin.
                     // all_files must hold exactly two entries, which become the pair. Any other
                     // size throws with the parser text.
                     if (array.items.size() == 2) {
-                        result = Observable3.just(new LoadResult(status, new StringPair(array.getString(0), array.getString(1))));
+                        result = Observable3.just(new FileSetStatus(status, new StringPair(array.getString(0), array.getString(1))));
                     } else {
                         throw sneakyThrow(new Exception(FragmentTransactions.concat("Wrong array size: ", parser.text)));
                     }
@@ -294,7 +294,7 @@ public final class Operation extends Lambda implements Invoker, Reducer, kotlin.
             case 27:
                 return ((Deferred2) obj).getValue();
             case 28:
-                return String.valueOf(((AddressComponent) obj).value.id);
+                return String.valueOf(((AddressComponent) obj).mapObjectType.code);
             default:
                 // Serves kind 29 and any kind without a case. It boxes whether the argument is
                 // null.
