@@ -7,4 +7,7 @@ import com.google.android.gms.ads.internal.client.zzs;
  */
 public interface AdResultCallback {
     void onAdResult(zzs config);
+
+    /** Receives the options the ad request was made with. */
+    void onOptions(Object options);
 }

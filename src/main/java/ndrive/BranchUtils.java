@@ -49,6 +49,8 @@ public abstract class BranchUtils {
     public static final ConstantFactory sharedConstant = new ConstantFactory(1);
     public static final NamedSymbol noValue = new NamedSymbol("NO_VALUE", 5);
     public static final ConstantFactory twelveHolder = new ConstantFactory(12);
+    /** The main thread, where the screens' streams hand their results to the view. */
+    public static final Scheduler unitHolder = MainThreadScheduler.INSTANCE;
     public static final Object lock = new Object();
 
     /**

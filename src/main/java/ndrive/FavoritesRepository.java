@@ -291,6 +291,19 @@ public final class FavoritesRepository implements FavouriteRepository {
         return gm.flatMap(mapper);
     }
 
+    /** The stored favourites whose ids are in the list, in the order observeAll gives them. */
+    public final Observable2 findFavorites(List ids) {
+        return observeAll().map(all -> {
+            List found = new ArrayList();
+            for (Object item : (List) all) {
+                if (ids.contains(((Favourite) item).id)) {
+                    found.add(item);
+                }
+            }
+            return found;
+        });
+    }
+
     /**
      * Ordinal 0 deletes with true, ordinal 1 deletes with false, and ordinal 2 saves. Any other
      * value throws ExceptionWithCode(14).

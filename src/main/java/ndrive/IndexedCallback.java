@@ -6,7 +6,7 @@ package ndrive;
  * holder callback). FieldElement's shared instances capture nothing and nothing reads them yet,
  * so they carry only their kind. Owner p4: the kinds' bodies come with their callers' classes.
  */
-public final class IndexedCallback {
+public final class IndexedCallback implements Mapper {
     public final Object target;
     public final int kind;
 
@@ -17,5 +17,11 @@ public final class IndexedCallback {
 
     public IndexedCallback(int kind) {
         this(null, kind);
+    }
+
+    /** Kind 21 (NearbyPresenter): the latest category and error, together. */
+    @Override
+    public final Object combine(Object first, Object second) {
+        return new Pair2(first, second);
     }
 }

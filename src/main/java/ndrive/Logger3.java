@@ -121,6 +121,42 @@ public final class Logger3 {
     }
 
     /**
+     * The single as a ticket of this line: each subscription queues it and lets the line go on;
+     * its value (or error) is passed on once it has run in its turn.
+     */
+    public final Pipeline2 execute(final Handle single) {
+        return new Pipeline2(new Handle() {
+            @Override
+            public void subscribeActual(final ZipSource observer) {
+                enqueue(new AbstractFlowable() {
+                    @Override
+                    public void subscribeActual(final FlowSubscriber ticket) {
+                        single.subscribe(new ZipSource() {
+                            @Override
+                            public void onSubscribe(Disposable disposable) {
+                                ticket.onSubscribe(disposable);
+                                observer.onSubscribe(disposable);
+                            }
+
+                            @Override
+                            public void onSuccess(Object value) {
+                                ticket.onComplete();
+                                observer.onSuccess(value);
+                            }
+
+                            @Override
+                            public void onError(Throwable error) {
+                                ticket.onError(error);
+                                observer.onError(error);
+                            }
+                        });
+                    }
+                }).start();
+            }
+        }, 0);
+    }
+
+    /**
      * The request as it is, except that cancelling it before it ended (disposed, not completed or
      * failed) runs stop, the call that tells the engine to stop the work.
      */

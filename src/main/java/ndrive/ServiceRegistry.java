@@ -246,7 +246,7 @@ public class ServiceRegistry implements LazyProvider2, BaseProvider, ResultCallb
 
     @Override
     public void onResult(Object object) {
-        ((ResponseHandler)this.settingsProvider).handle(((Map)object), ((List)this.storage), ((String)this.entries));
+        ((GmsgParamsHandler)this.settingsProvider).handle(((Map)object), ((List)this.storage), ((String)this.entries));
     }
 
     /**

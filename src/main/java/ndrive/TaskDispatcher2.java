@@ -138,7 +138,7 @@ public final class TaskDispatcher2 implements ValueCallback4, PairCallback, Step
         // already running.
         if (!bool.booleanValue() && ((LocationService) quickSearchTextFragment.routeCalculator).providersEnabled() && !((LocationService) quickSearchTextFragment.routeCalculator).started) {
             quickSearchTextFragment.sessionStore.getClass();
-            IntentLauncher.launch();
+            IntentLauncher.openLocationSettings();
         }
     }
 
@@ -151,12 +151,12 @@ public final class TaskDispatcher2 implements ValueCallback4, PairCallback, Step
 
     @Override
     public void accept(Object obj, Object obj2) {
-        SwitchHolder switchHolder = (SwitchHolder) obj;
+        ReRouteView switchHolder = (ReRouteView) obj;
         Boolean bool = (Boolean) obj2;
         NavigationStateFragment navigationStateFragment = (NavigationStateFragment) this.delegate;
         navigationStateFragment.getClass();
-        // The switch state is set for both true and false. Only true also restarts the controller.
-        switchHolder.setState(bool);
+        // The banner is shown for true and hidden for false. Only true also restarts the controller.
+        switchHolder.setVisible(bool);
         if (bool.booleanValue()) {
             navigationStateFragment.stateController.restart();
         }
