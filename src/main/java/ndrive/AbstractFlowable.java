@@ -11,4 +11,39 @@ public abstract class AbstractFlowable<T> {
         Checks.checkNotNull(subscriber);
         subscribeActual(subscriber);
     }
+
+    /** This completable as a stream (Observable2) without values that ends as it does. */
+    public final Observable2 h() {
+        return Observable2.create(new ObservableSource() {
+            @Override
+            public void subscribe(Object subscriber) {
+                final Subscriber downstream = (Subscriber) subscriber;
+                AbstractFlowable.this.subscribe(new FlowSubscriber() {
+                    @Override
+                    public void onSubscribe(final Disposable disposable) {
+                        downstream.onSubscribe(new Subscription() {
+                            @Override
+                            public void request(long n) {
+                            }
+
+                            @Override
+                            public void cancel() {
+                                disposable.dispose();
+                            }
+                        });
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        downstream.onComplete();
+                    }
+
+                    @Override
+                    public void onError(Throwable error) {
+                        downstream.onError(error);
+                    }
+                });
+            }
+        });
+    }
 }

@@ -443,10 +443,10 @@ public final class SearchRepository implements SearchEngine {
         AbstractFlowable[] tasks = new AbstractFlowable[]{providersTask, positionTask, this.buildLocaleRequest(locale)};
         CompletableSourceAdapter setup = new CompletableSourceAdapter(tasks, 3);
         AbstractFlowable prepared = new DispatchTask2(signal, 0, setup);
-        // The same logger both observes setup and, below, guards the whole request. Passing null
+        // The same line both runs setup in its turn and, below, guards the whole request. Passing null
         // skips both.
         if (logger != null) {
-            Observable2 pending = prepared.h().k(new FunctionAdapter(logger, 25));
+            Observable2 pending = logger.submit(prepared.h());
             prepared = new YN(pending);
         }
 
