@@ -181,7 +181,7 @@ public final class DispatchTask5 extends Lambda implements ZeroArgFunction {
          case 8:
             return ((MapSessionManager)this.target).consumer.get();
          case 9:
-            ((ConfigProvider)this.target).errorHandler.report("Updates observable finished unexpectedly");
+            ((UpdatesWatcher)this.target).errorHandler.report("Updates observable finished unexpectedly");
             return Unit.INSTANCE;
          case 10: {
             StoreSync sync = (StoreSync)this.target;

@@ -50,6 +50,11 @@ public final class Logger4 {
         write(Log.ERROR, error, null);
     }
 
+    /** Reports a fault that has no exception of its own. */
+    public final void report(String message) {
+        write(Log.ERROR, null, message);
+    }
+
     final void write(int priority, Throwable error, String format, Object... args) {
         if (!enabled || priority < level) {
             return;
