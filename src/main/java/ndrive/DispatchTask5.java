@@ -379,10 +379,10 @@ public final class DispatchTask5 extends Lambda implements ZeroArgFunction {
             ScanReceiverManager receiverManager = (ScanReceiverManager)this.target;
             // Returns null without fine location permission, when no WifiManager is available, or
             // when reading the scan results fails.
-            if(AppServices2.hasPermission(receiverManager.context, "android.permission.ACCESS_FINE_LOCATION")) {
+            if(AppServices2.hasPermission(receiverManager.getContext(), "android.permission.ACCESS_FINE_LOCATION")) {
                Object scanResults;
                try {
-                  WifiManager wifiManager = HandlerHelper.getWifiManager(receiverManager.context);
+                  WifiManager wifiManager = HandlerHelper.getWifiManager(receiverManager.getContext());
                   if(wifiManager != null) {
                      scanResults = wifiManager.getScanResults();
                   } else {
@@ -406,7 +406,7 @@ public final class DispatchTask5 extends Lambda implements ZeroArgFunction {
          case 23:
             return ((Source3)this.target).get();
          case 24: {
-            Object systemService = ((PermissionChecker)this.target).context.getApplicationContext().getSystemService("jobscheduler");
+            Object systemService = ((PermissionChecker)this.target).getContext().getApplicationContext().getSystemService("jobscheduler");
             return systemService instanceof JobScheduler ? (JobScheduler)systemService : null;
          }
          default: {

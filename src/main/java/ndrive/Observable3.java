@@ -213,6 +213,11 @@ public class Observable3<T> extends ObservableCore<T> {
         return wrap((ObservableCore) ((Reducer) transformer).apply(this));
     }
 
+    /** The latest values of this stream and other, combined each time either gives one (combineLatest). */
+    public final Observable3 combineWith(ObservableCore other, Mapper combiner) {
+        return combineLatest(this, other, combiner);
+    }
+
     /** Each value combined with the latest of other; values before other's first are dropped. */
     public final Observable3 withLatestFrom(ObservableCore other, Mapper combiner) {
         return wrap(withLatestFromCore(this, other, combiner));
