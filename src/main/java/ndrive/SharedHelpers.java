@@ -20,6 +20,9 @@ import java.util.List;
  * a few collection and stream utilities.
  */
 public final class SharedHelpers {
+    /** A hook handed each request call before it runs; null (nothing in the app sets it): none. */
+    public static DispatchAdapter interceptor;
+
     static final long FADE_MILLIS = 300L;
 
     private SharedHelpers() {
@@ -165,5 +168,10 @@ public final class SharedHelpers {
             ((UndispatchedFrame) frame).saveThreadContext(context, oldValue);
         }
         return (UndispatchedFrame) frame;
+    }
+
+    /** The scope's context with context added on top (its elements replace the scope's of the same key). */
+    public static kotlin.coroutines.CoroutineContext withSafeContext(CoroutineScope2 scope, kotlin.coroutines.CoroutineContext context) {
+        return scope.getContext().plus(context);
     }
 }
