@@ -112,7 +112,7 @@ public final class BackgroundTask implements Action {
             return;
          }
          case 7:
-            ((RoutePlanner)this.target).options.setState(2);
+            ((RoutePlanner)this.target).scale.setState(2);
             return;
          case 8:
             ((ManeuverClient)this.target).tryCall("Stop", new Object[0]);

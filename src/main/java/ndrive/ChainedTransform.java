@@ -1,8 +1,8 @@
 package ndrive;
 
 /**
- * kind selects what apply builds: 0 gives a ChainedSubscriber, any other value gives a forwarding
- * chain.
+ * kind selects what apply builds: 0 gives a ChainedSubscriber sampling with source, any other value
+ * gives a forwarding chain that source is subscribed to once the subscriber's resources end.
  */
 public final class ChainedTransform implements Handle2 {
     public final int kind;
@@ -18,14 +18,14 @@ public final class ChainedTransform implements Handle2 {
         switch (kind) {
             case 0: {
                 BaseSubscriber subscriber = (BaseSubscriber) obj;
-                return new ChainedSubscriber(this, subscriber, subscriber);
+                return new ChainedSubscriber(subscriber, this.source);
             }
             default: {
                 BaseSubscriber subscriber = (BaseSubscriber) obj;
-                ForwardingSubscriber forwarding = new ForwardingSubscriber(subscriber, 3);
+                ForwardingSubscriber forwarding = new ForwardingSubscriber(subscriber);
                 // The task handle goes into the subscriber's resources so it is tracked with them.
                 IndexedTask task = new IndexedTask(this, 7, forwarding);
-                TaskHandle handle = new TaskHandle(task);
+                RunnableDisposable handle = new RunnableDisposable(task, 1);
                 subscriber.subscriptions.add(handle);
                 return forwarding;
             }

@@ -330,25 +330,25 @@ public final class ContinuationLambda extends Lambda implements Invoker {
          return new PeekObservable(source, noConsumer, noConsumer, completion);
       }
       case 15: {
-         PendingTask task = (PendingTask) value;
-         TaskStarter starter = new TaskStarter(task, 0);
-         TaskSource taskSource = new TaskSource(starter, 0);
-         CompletionSource completion = new CompletionSource(taskSource);
-         Observable2 started = new CompletionAdapter(completion, null, Unit.INSTANCE, 0).toObservable();
+         ClientTask task = (ClientTask) value;
+         TaskStartAction starter = new TaskStartAction(task, 0);
+         ActionTask taskSource = new ActionTask(starter, 0);
+         IgnoredTask completion = new IgnoredTask(taskSource, 0);
+         ObservableCore started = new CompletionToSingle(completion, null, Unit.INSTANCE, 0).toObservable();
          Logger3 worker = (Logger3) this.first;
-         TaskCallback onStart = new TaskCallback(worker, task, 0);
+         TaskStepCallback onStart = new TaskStepCallback(worker, task, 0);
          ConsumerAdapter2 startConsumer = new ConsumerAdapter2(onStart, 27);
          Acceptor noConsumer = RxFunctions.EMPTY_CONSUMER;
          Action noAction = RxFunctions.EMPTY_ACTION;
          PeekObservable withErrors = new PeekObservable(started, noConsumer, startConsumer, noAction);
-         TaskCallback onResult = new TaskCallback(worker, task, 1);
+         TaskStepCallback onResult = new TaskStepCallback(worker, task, 1);
          ConsumerAdapter2 resultConsumer = new ConsumerAdapter2(onResult, 28);
          PeekObservable withResults = new PeekObservable(withErrors, resultConsumer, noConsumer, noAction);
          StateSubject client = task.client;
-         Observable2 merged = Observable2.merge(withResults, new CompletionSource(client).toCompletion());
+         Observable2 merged = Observable2.merge(withResults, new IgnoredTask(client, 0));
          Observable2 upstream = (Observable2) this.second;
          ContinuationLambda schedule = new ContinuationLambda(upstream, worker, task, 14);
-         Observable2 chained = merged.chain(new FunctionHolder(schedule, 9));
+         Observable2 chained = merged.chain(new FunctionAdapter(schedule, 9));
          AbstractFlowable flowable = (AbstractFlowable) this.third;
          TaskFinisher finisher = new TaskFinisher(task, flowable, worker);
          return new FilteredObservable(chained, finisher, 0);

@@ -140,6 +140,11 @@ public abstract class Observable2<T> extends ObservableCore<T> {
         return wrap(flatMapCore(this, mapper));
     }
 
+    /** Each value's stream from mapper, merged (flatMap under the name its callers use). */
+    public final Observable2 chain(Reducer mapper) {
+        return flatMap(mapper);
+    }
+
     /**
      * flatMap with its error, concurrency and buffer settings: every inner stream is subscribed at
      * once and errors are not delayed, as the callers ask (false, BUFFER_SIZE or more).
