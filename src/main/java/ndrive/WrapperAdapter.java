@@ -56,7 +56,7 @@ public final class WrapperAdapter implements ThumbnailQuery, AdComponentViewPare
     ResponseCallback, HttpCallback, LoadableSource, DataRewinder, Handler2, ContentBuilder, MenuCloseCallback,
     RewardInfo, LazyProvider2, Reducer, Supplier2,
     SupportSQLiteOpenHelper.Factory, LoggerRegistrar,
-    ResourceTranscoder, SeekListener, Converter, StateSink, androidx.core.view.OnApplyWindowInsetsListener {
+    ResourceTranscoder, SeekListener, Converter, StateSink, androidx.core.view.OnApplyWindowInsetsListener, InstanceFactory {
 
   public final int kind;
 
