@@ -5,8 +5,8 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * What a task run by a worker line does on its start steps: kind 0 gets the error that kept the
- * task from starting and ends the task with it; kind 1 gets the start's value and lets the line go
- * on with what is queued.
+ * task from starting and ends the task with it; kind 1 gets the start's value (Unit), which needs
+ * nothing more.
  */
 public final class TaskStepCallback extends Lambda implements Invoker {
     public final Logger3 worker;
@@ -25,8 +25,6 @@ public final class TaskStepCallback extends Lambda implements Invoker {
         if (kind == 0) {
             Throwable error = (Throwable) value;
             task.trySetException(error instanceof Exception ? (Exception) error : new RuntimeException(error));
-        } else {
-            worker.flush();
         }
         return Unit.INSTANCE;
     }
