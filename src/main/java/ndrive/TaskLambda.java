@@ -571,7 +571,7 @@ public final class TaskLambda extends Lambda implements Function1 {
                     // The click listener gets the same list used for the checked state, and it
                     // must be an ArrayList.
                     item.checked = selectedIds.contains(expiry.id);
-                    item.clickListener = new ClickListener((ArrayList) selectedIds, expiry, (SettingsController) this.context);
+                    item.clickListener = new SelectionToggleListener((ArrayList) selectedIds, expiry, (SettingsController) this.context);
                     return item.build();
                 case 12:
                     final QueryArea queryArea = (QueryArea) obj;
