@@ -12,6 +12,11 @@ public abstract class AbstractFlowable<T> {
         subscribeActual(subscriber);
     }
 
+    /** Runs on subscription to the returned task, after this one completes. */
+    public final CompletableTask andThen(ObservableCore next) {
+        return CompletableTask.wrap(new CompletableAdapter(this, 3)).andThen(next);
+    }
+
     /** This completable as a stream (Observable2) without values that ends as it does. */
     public final Observable2 h() {
         return Observable2.create(new ObservableSource() {
