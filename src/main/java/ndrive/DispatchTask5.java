@@ -159,7 +159,7 @@ public final class DispatchTask5 extends Lambda implements ZeroArgFunction {
 
             // Runs only when the moca_ads_test_ads resource is true, whether or not initialization
             // above was skipped.
-            if(((ApplicationComponent)((ComponentHost)((AdsServiceBinder)this.target).host).applicationComponent).module.appContext.resources.getBoolean(R.bool.moca_ads_test_ads)) {
+            if(Application.currentInstance.getResources().getBoolean(R.bool.moca_ads_test_ads)) {
                // Registers this device as an ads test device, identified by the MD5 of its Android id
                ArrayList list = new ArrayList<>();
                ((AdsServiceBinder)this.target).getClass();

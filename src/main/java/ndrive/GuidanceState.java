@@ -6,4 +6,9 @@ package ndrive;
  */
 public final class GuidanceState {
     public final StateSubject updates = StateSubject.create(new UiModel(Boolean.FALSE), true);
+
+    /** A re-route starts guidance over: back to none shown until the new route's guidance comes. */
+    public final void restart() {
+        updates.onNext(new UiModel(Boolean.FALSE));
+    }
 }

@@ -16,6 +16,8 @@ public final class Logger2 extends ObservableFactory2 {
     public final String emailAddress;
     public final String subject;
     public final String emailBody;
+    /** Shows the sending state (ActionConsumer2 kind 18). */
+    public final ProgressViewController controller = new ProgressViewController();
 
     public Logger2(String emailAddress, String subject, String emailBody) {
         this.emailAddress = emailAddress;

@@ -22,6 +22,12 @@ public final class NamedCache {
         }), 0);
     }
 
+    /** What the cache keeps: the kept value, or nothing before a run succeeded. */
+    public final java.util.List getEntries() {
+        Object kept = value;
+        return kept != null ? java.util.Collections.singletonList(kept) : java.util.Collections.emptyList();
+    }
+
     public final void clear() {
         value = null;
     }

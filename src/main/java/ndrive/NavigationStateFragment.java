@@ -4,6 +4,8 @@ import android.os.Bundle;
 
 public final class NavigationStateFragment extends BaseViewModel {
     public RouteModel reportState;
+    /** The guidance the screens show; restarted when a re-route begins (TaskDispatcher2 kind 4). */
+    public GuidanceState stateController;
 
     @Override
     public final void onCreate(Bundle bundle) {

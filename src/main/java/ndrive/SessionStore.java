@@ -9,4 +9,13 @@ public final class SessionStore {
         this.session = session;
         this.root = session.root;
     }
+
+    /**
+     * The session's SDK details as a (version, ...) pair, for the About screen's SDK row (read from
+     * that call site). Neither the session nor the engine protocol holds an SDK version, so nothing
+     * is emitted and the row shows no value.
+     */
+    public final Observable3 load() {
+        return Observable3.empty();
+    }
 }

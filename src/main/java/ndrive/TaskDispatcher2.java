@@ -226,7 +226,7 @@ public final class TaskDispatcher2 implements ValueCallback4, PairCallback, Step
                 // TRUE and the boot sequence is never started.
                 if (ready) {
                     result = new JustResult(Boolean.TRUE);
-                } else if (updateChecker.storage.catalog.getEntries().isEmpty()) {
+                } else if (updateChecker.storage.catalogCache.getEntries().isEmpty()) {
                     result = new JustResult(Boolean.TRUE);
                 } else {
                     // Both handlers share one callback. The result is delivered on the main

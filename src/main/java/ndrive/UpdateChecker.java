@@ -21,6 +21,8 @@ public final class UpdateChecker {
     public final NotificationFactory updateNotifier;
     public BootSequence bootSequence;
     public Logger4 taskCleaner;
+    /** The store's catalog, whose cached catalog the boot check reads (TaskDispatcher2). */
+    public CatalogRepository storage;
     /** The update and licence work of the jobs and the receiver runs on the IO scheduler. */
     public final CH0.Transformer singleTransformer = single -> single.subscribeOn(IoSchedulers.get());
 
