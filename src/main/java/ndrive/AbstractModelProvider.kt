@@ -13,6 +13,7 @@ import android.content.res.XmlResourceParser
 import android.graphics.Color
 import android.os.Bundle
 import android.os.Parcelable
+import android.preference.PreferenceManager
 import android.text.SpannableStringBuilder
 import android.text.TextUtils
 import android.util.AttributeSet
@@ -804,6 +805,11 @@ abstract class AbstractModelProvider : ModelProvider {
         }
 
         /** An icon that is the place's own picture (shown large), not a tinted pictogram. */
+        // A value of the app's default settings (the "add_products" product ids...); def when unset.
+        @JvmStatic
+        fun getString(key: String, def: String): String =
+            PreferenceManager.getDefaultSharedPreferences(Application.currentInstance).getString(key, def) ?: def
+
         @JvmStatic
         fun isLargeIcon(icon: IconModel): Boolean = icon.imageUrl != null
 

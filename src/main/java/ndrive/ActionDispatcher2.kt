@@ -144,7 +144,9 @@ class ActionDispatcher2 : FacebookNativeLoadListener, Observer, ZipSource, AdLoa
     }
 
     val kind: Int
+    @JvmField
     var holder: Any? = null
+    @JvmField
     var source: Any? = null
 
 

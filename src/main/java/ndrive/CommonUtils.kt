@@ -415,6 +415,14 @@ abstract class CommonUtils {
         @JvmStatic
         fun fromSource(source: Any): Observable3<*> = Observable3.wrap(Pipeline.toCore(source))
 
+        // A single (or stream) as a job for a ticket line (Logger3.enqueue).
+        @JvmStatic
+        fun toTask(source: Any): ObservableCore<*> = Pipeline.toCore(source)
+
+        // What a ticket line hands back for a job, as a one-value answer.
+        @JvmStatic
+        fun fromTask(result: Any): Single2<*> = Single2.of(result)
+
         /** Metres between two points on the earth's surface. */
         @JvmStatic
         fun distanceBetween(a: AddressText, b: AddressText): Float {

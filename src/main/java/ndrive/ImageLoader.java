@@ -2,7 +2,9 @@ package ndrive;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
+import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
@@ -42,6 +44,31 @@ public class ImageLoader extends RequestManager {
 
     public static DrawableTransitionOptions defaultTransition() {
         return DrawableTransitionOptions.withCrossFade();
+    }
+
+    /**
+     * A place's icon into the view: its image when it has one (the drawable if that fails), else
+     * its drawable, in color when the model says the drawable takes the tint.
+     */
+    public final void loadIcon(ImageView view, IconModel icon, int color) {
+        if (icon.getImageUrl() == null && icon.getTinted()) {
+            setTintedIcon(view, icon.getIconRes(), color);
+            return;
+        }
+        clear(view);
+        view.clearColorFilter();
+        if (icon.getImageUrl() == null) {
+            view.setImageResource(icon.getIconRes());
+        } else {
+            asDrawable().load(icon.getImageUrl()).error(icon.getIconRes()).into(view);
+        }
+    }
+
+    /** The drawable into the view, painted in color; a load still running for the view is dropped. */
+    public final void setTintedIcon(ImageView view, int iconRes, int color) {
+        clear(view);
+        view.setImageResource(iconRes);
+        view.setColorFilter(color, PorterDuff.Mode.SRC_IN);
     }
 
     @Override

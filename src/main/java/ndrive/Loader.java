@@ -7,8 +7,9 @@ import com.sysator.ui.wdw.WdwButtonFragment;
  * animation progress, applied to the button's position. 12: runs a deferred operation from the
  * task queue it was put on. 5: a flat-map step of the stream it was built from, handing each
  * value on as it is. 13: each new loading state of the article repository starts its load (the
- * stream it holds) again. 1: a failed payload request's fallback, its payload. The other kinds
- * (4, 10) take interfaces their callers' classes don't have yet.
+ * stream it holds) again. 1: a failed payload request's fallback, its payload. 4: a failed offer
+ * list of the remote settings goes on as no offers (an empty stream). Kind 10 takes an interface
+ * its caller's class doesn't have yet.
  */
 public final class Loader implements ProgressListener, Runnable, Reducer, Acceptor {
     public final Object target;
@@ -38,6 +39,8 @@ public final class Loader implements ProgressListener, Runnable, Reducer, Accept
             case 1:
                 // A failed request hands on the request's own payload instead of the error.
                 return ((PayloadRequest) this.target).payload;
+            case 4:
+                return Observable3.empty();
             default:
                 throw new IllegalStateException("Loader kind " + this.kind + " is no mapper");
         }

@@ -62,7 +62,16 @@ public final class Logger3 {
      * The job as a ticket of this line: each subscription queues the job and lets the line go on;
      * the stream completes (or fails) once the job has run in its turn.
      */
-    public final Observable2 submit(final ObservableCore job) {
+    public final Observable2 submit(ObservableCore job) {
+        return ticket(job, false);
+    }
+
+    /** The job as a ticket of this line, as submit, its values passed on (options: see LogOptions). */
+    public final Observable2 enqueue(ObservableCore job, LogOptions options) {
+        return ticket(job, true);
+    }
+
+    private Observable2 ticket(final ObservableCore job, final boolean passValues) {
         return Observable2.create(new ObservableSource() {
             @Override
             public void subscribe(Object subscriber) {
@@ -100,6 +109,9 @@ public final class Logger3 {
 
                             @Override
                             public void onNext(Object value) {
+                                if (passValues) {
+                                    downstream.onNext(value);
+                                }
                             }
 
                             @Override

@@ -173,6 +173,11 @@ public class Observable3<T> extends ObservableCore<T> {
         return wrap(takeCore(this, count));
     }
 
+    /** The first value, then completion. */
+    public final Observable3 first() {
+        return take(1);
+    }
+
     /** The first value that passes predicate, then completion. */
     public final Observable3 takeFirst(Predicate predicate) {
         return filter(predicate).take(1);
@@ -279,6 +284,16 @@ public class Observable3<T> extends ObservableCore<T> {
 
     public final Observable3 onErrorReturn(Reducer fallback) {
         return wrap(onErrorReturnCore(this, fallback));
+    }
+
+    /** An error goes to handler, and the stream ends quietly instead of failing. */
+    public final Observable3 withErrorHandler(Acceptor handler) {
+        return doOnError(handler).onErrorResumeNext(error -> empty());
+    }
+
+    /** This stream, as a stream (the one-answer kinds have their own). */
+    public final Observable3 toObservable() {
+        return this;
     }
 
     public final Observable3 onErrorReturnItem(Object item) {

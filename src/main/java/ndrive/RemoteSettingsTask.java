@@ -22,7 +22,7 @@ public final class RemoteSettingsTask extends ObservableFactory2 {
     public final Observable3 fetchSettings() {
         Object repo = this.apiClient.licenseManager;
         Observable3 e = CommonUtils.fromSource(((LicenseManager) repo).observeOfferList())
-                .onErrorResume(new Loader(this, 4));
+                .onErrorResumeNext(new Loader(this, 4));
         SwitchFunction2 swf = new SwitchFunction2(17);
         Observable3 f1 = e.map(swf).map(new SwitchFunction2(18));
         SwitchFunction2 swf2 = new SwitchFunction2(19);

@@ -36,6 +36,11 @@ public final class Single2<T> extends ObservableCore<T> {
         return new Single2(mapCore(source, mapper));
     }
 
+    /** This answer as a single: its first value, or NoSuchElementException when it ends without one. */
+    public final CH0 toSource() {
+        return CH0.b(() -> this);
+    }
+
     public final Single2 materialize() {
         return new Single2(Observable3.wrap(source).filter(value -> false).materialize());
     }

@@ -383,7 +383,7 @@ public final class SwitchTask extends Lambda implements Invoker {
         RoadbookProvider context = (RoadbookProvider) task.context;
         PayloadDecoder provider = (PayloadDecoder) context.decoder;
         ActionDispatcher2 dispatcher = (ActionDispatcher2) receiver;
-        SecretKey secretKey = (SecretKey) dispatcher.getHolder();
+        SecretKey secretKey = (SecretKey) dispatcher.holder;
         String algorithm = secretKey.getAlgorithm();
         provider.getClass();
         byte[] encrypted = Base64.decode(encodedEncrypted, 2);

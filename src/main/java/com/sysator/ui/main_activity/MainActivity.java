@@ -100,6 +100,7 @@ import ndrive.SessionBuilder;
 import ndrive.SettingsManager;
 import ndrive.SettingsManagerImpl;
 import ndrive.SharedCallback;
+import ndrive.Observable3;
 import ndrive.Stream;
 import ndrive.StreamAdapters;
 import ndrive.TagInterface;
@@ -602,7 +603,7 @@ public abstract class MainActivity extends ToolbarActivity implements ActivityHo
                 .subscribe(new MainActivityAcceptor(this, 0));
 
         MapEventObserver animationState = mapPresenter.eventObserver;
-        Stream animationStream = CommonUtils.fromSource(animationState.observe(MapEventType.ANIMATIONS_RUNNING, event -> ((JsonObjectWrapper) event).getBooleanOrNull("value")))
+        Observable3 animationStream = CommonUtils.fromSource(animationState.observe(MapEventType.ANIMATIONS_RUNNING, event -> ((JsonObjectWrapper) event).getBooleanOrNull("value")))
                 .distinctUntilChanged()
                 .observeOn(MainThreadScheduler.INSTANCE);
         new LifecycleBinder(this, 1).bind(animationStream)

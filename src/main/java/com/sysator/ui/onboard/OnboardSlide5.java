@@ -101,7 +101,7 @@ public class OnboardSlide5 extends BaseFragment implements PageOffsetListener {
         } else {
             // startWith(null) lets the combination emit before any license error arrives. The
             // merged state chooses which of the three layouts is shown.
-            Observable3 stateObservable = Observable3.combine(
+            Observable3 stateObservable = Observable3.combineLatest(
                     CommonUtils.fromSource(((LicenseManager) metricsReporter.licenseManager).getErrorStream())
                             .map(new FilterFunction(2)).startWith(null).switchMap(new OnboardSlide5Function(this, 1)),
                     ((OfferView) offerService).observeState().map(new MultiFunction3(16)),

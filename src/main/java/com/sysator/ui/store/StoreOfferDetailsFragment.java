@@ -314,7 +314,7 @@ public class StoreOfferDetailsFragment
         ((Observable3) createBindingChain().call(
                 Observable3.combineLatest(
                         getPresenter().errorSubject.lift(FieldElement.instance), readMoreLessExpanded, new StoreFunctionAdapter(16))
-                        .filter(new TaskDispatcher2(this, 19))))
+                        .map(new TaskDispatcher2(this, 19))))
                 .subscribe(new CallbackDispatcher2(this, 12));
     }
 }
