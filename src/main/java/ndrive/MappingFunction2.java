@@ -28,7 +28,7 @@ public final class MappingFunction2 extends Lambda implements Invoker {
          Object mapped = this.mapper.invoke(value);
          if(mapped == null) {
             int flag = Observable2.BUFFER_SIZE;
-            observable = Observables.EMPTY;
+            observable = EmptyObservable.INSTANCE;
          } else {
             observable = Observable2.just(mapped);
          }

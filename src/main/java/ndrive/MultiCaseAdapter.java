@@ -325,12 +325,12 @@ public final class MultiCaseAdapter implements Reducer, ValueCallback2<PlayerLis
                 OffersViewModel offersViewModel = (OffersViewModel) this.owner;
                 List offers = (List) this.payload;
                 if (offersViewModel.refreshRemote) {
-                    Observable3 loaded = SharedHelpers.toObservable(((LicenseManager) offersViewModel.api).loadOffers(offers))
+                    Observable3 loaded = Observable3.wrap(((LicenseManager) offersViewModel.api).loadOfferDetails(offers))
                             .doOnNext(new FilterAction(offersViewModel, 2)).flatMap(new FilterAction(offersViewModel, 3));
                     Observable3 mapped = loaded.lift(new FunctionOperator(new OfferFunctions(6)));
-                    return ((Observable3) Observables.just(null).andThen(mapped)).subscribeOn(IoSchedulers.get());
+                    return Observable3.wrap(CompletableTask.wrap(Observable3.just(null)).andThen(mapped)).subscribeOn(IoSchedulers.get());
                 }
-                StreamOperator operator = ListOperators.standard;
+                Reducer operator = StreamOperators.TO_LIST;
                 return Observable3.fromIterable(offers).map(new OfferFunctions(7)).lift(operator)
                         .flatMap(new FilterAction(offersViewModel, 5)).map(new OfferFunctions(8)).lift(operator)
                         .subscribeOn(IoSchedulers.get());
@@ -340,7 +340,7 @@ public final class MultiCaseAdapter implements Reducer, ValueCallback2<PlayerLis
             case 16: {
                 List list = (List) obj;
                 OffersViewModel offersViewModel = (OffersViewModel) this.owner;
-                Observable3 offers = SharedHelpers.toObservable(((LicenseManager) offersViewModel.api).getErrorStream())
+                Observable3 offers = ((LicenseManager) offersViewModel.api).getErrorStream()
                         .map(new ConstantFilter(18)).startWith(null).switchMap(new MultiCaseAdapter(offersViewModel, 15, list)::transformResult);
                 TimeUnit unit = TimeUnit.MILLISECONDS;
                 StreamOperator operator = FieldElement.defaultOperator;

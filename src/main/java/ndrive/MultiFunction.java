@@ -39,17 +39,17 @@ public final class MultiFunction implements Mapper, ComponentCreator, Condition,
                 throw null;
 
             case 2: {
-                final InputItem item = (InputItem)input;
+                final NativeMap item = (NativeMap)input;
                 // Each value of the range 0 to 16, step 1, is flat-mapped through the function
                 // bound to this item.
-                final Observable2 range = Observables.fromRange(new NumberRange(0, 16, 1));
+                final Observable2 range = Observable2.fromIterable(new IntRange(0, 16, 1));
                 final TaggedFunction function = new TaggedFunction(new BoundItem(item, 1), 11);
                 final int bufferSize = Observable2.BUFFER_SIZE;
                 return range.flatMap(function, false, bufferSize, bufferSize);
             }
 
             case 3:
-                return (ResultValue)((Pair2)input).first;
+                return (Pair2)((Pair2)input).first;
 
             case 7:
                 return ((TimedPosition)input).time;
@@ -131,7 +131,7 @@ public final class MultiFunction implements Mapper, ComponentCreator, Condition,
             case 19: {
                 final Pair2 pair2 = (Pair2)input;
                 final TrackProgress progress = (TrackProgress)pair2.first;
-                final TimedValue timedValue = (TimedValue)pair2.second;
+                final TimedSample timedValue = (TimedSample)pair2.second;
                 // The position is normalized against the range 0 to the track length. Time comes
                 // from the timed value and state from the progress.
                 return new TimedPosition(SharedHelpers.normalizedPosition(0.0f, progress.track.length, timedValue.value), timedValue.time, progress.state);
@@ -209,7 +209,7 @@ public final class MultiFunction implements Mapper, ComponentCreator, Condition,
 
             case 27: {
                 final ProductEntry entry = (ProductEntry)input;
-                return new Product(entry.key, entry.value);
+                return new Product((String)entry.key, (String)entry.value);
             }
 
             default:
@@ -221,7 +221,7 @@ public final class MultiFunction implements Mapper, ComponentCreator, Condition,
     public Object combine(final Object left, final Object right) {
         switch (this.kind) {
             case 5: {
-                final ServiceEntry[] entries = AidlService.entries;
+                final SearchResultSource[] entries = AidlService.delegatedProperties;
                 final StateValue value = (StateValue)left;
                 final StateUpdate update = (StateUpdate)right;
                 return value;

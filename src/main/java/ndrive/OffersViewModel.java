@@ -35,6 +35,8 @@ public class OffersViewModel extends ObservableFactory2 {
 
     public Set selectedIds;
     public boolean loadStarted = false;
+    /** When set, the offer list streams load the offers again from the licence manager instead of using the list they are given. */
+    public boolean refreshRemote;
 
     public OffersViewModel(final boolean allowFree, final boolean allowPaid, final EnumSet wantedTypes,
                            final EnumSet filterTypes, final int requestCode) {

@@ -400,7 +400,7 @@ public final class SwitchRunnable implements Runnable {
                 for (ValueObserver observer : (List<ValueObserver>) this.payload) {
                     // Every observer gets the same current value and stores it as lastValue before
                     // dispatch.
-                    Object value = observer.lastValue = ((ValueSource) this.target).value;
+                    Object value = observer.lastValue = ((ObservedValue) this.target).value;
                     observer.dispatch(observer.tag, value);
                 }
                 break;
