@@ -328,7 +328,7 @@ public final class MultiCaseAdapter implements Reducer, ValueCallback2<PlayerLis
                     Observable3 loaded = Observable3.wrap(((LicenseManager) offersViewModel.api).loadOfferDetails(offers))
                             .doOnNext(new FilterAction(offersViewModel, 2)).flatMap(new FilterAction(offersViewModel, 3));
                     Observable3 mapped = loaded.lift(new FunctionOperator(new OfferFunctions(6)));
-                    return Observable3.wrap(CompletableTask.wrap(Observable3.just(null)).andThen(mapped)).subscribeOn(IoSchedulers.get());
+                    return Observable3.wrap(CompletableTask.wrap(Observable3.empty()).andThen(mapped)).subscribeOn(IoSchedulers.get());
                 }
                 Reducer operator = StreamOperators.TO_LIST;
                 return Observable3.fromIterable(offers).map(new OfferFunctions(7)).lift(operator)
