@@ -21,6 +21,8 @@ public final class DefaultMode implements ZeroArgFunction {
     /** A scheduled executor (ConfigFetchHandler's retries). */
     public static final DefaultMode standard = new DefaultMode(4);
     public static final DefaultMode preset = new DefaultMode(5);
+    /** The status code SingletonIntSupplier reports (the hidden-value table, like DEFAULT). */
+    public static final DefaultMode statusCode = new DefaultMode(6);
 
     public final int kind;
 

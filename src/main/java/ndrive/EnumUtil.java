@@ -39,6 +39,15 @@ public final class EnumUtil {
         return new StringBuilder(text);
     }
 
+    /** The 0-based position of a set code, as getCodes' callers switch on it. */
+    public static int getCode(int code) {
+        return ordinal(code);
+    }
+
+    public static int[] getCodes(int count) {
+        return values(count);
+    }
+
     /** The codes of an enum of count values, in declaration order (1 to count). */
     public static int[] values(int count) {
         int[] codes = new int[count];

@@ -81,7 +81,7 @@ public final class LambdaDispatcher extends Lambda implements Invoker {
                 CharSequence src = (CharSequence) target;
                 // The range end is inclusive, hence the +1: start 2, end 4 yields the three
                 // characters at 2, 3 and 4.
-                return src.subSequence(range.start, range.end + 1).toString();
+                return src.subSequence(range.first, range.last + 1).toString();
             }
             case 6: {
                 Intent it = (Intent) arg;
@@ -94,9 +94,9 @@ public final class LambdaDispatcher extends Lambda implements Invoker {
                 parser.ensureSeparator();
                 if (!parser.isSequence) {
                     // Element 0 names the operation and element 1 holds its JSON body.
-                    String type = parser.getList().getValue(0);
+                    String type = parser.getList().getString(0);
                     ArgList list = parser.getList();
-                    JsonObjectWrapper j = Formats.toJsonObject(list.getArg(1));
+                    JsonObjectWrapper j = ValueConverter.toMap(list.get(1));
 
                     // A hash match alone does not select a branch; equals must also agree, and any
                     // mismatch falls through to the throw after the chain.
@@ -136,12 +136,12 @@ public final class LambdaDispatcher extends Lambda implements Invoker {
                             // array yields a new empty ArrayList. The other list fields follow the
                             // same rule.
                             ArgList hazmatList = j.getArray("hazmat");
-                            MainThreadScheduler emptyDefault = MainThreadScheduler.INSTANCE;
+                            EmptyList emptyDefault = EmptyList.INSTANCE;
                             List hazmatClasses;
                             if (hazmatList != null) {
                                 int cap = CollectionUtils3.collectionSizeOrDefault(hazmatList);
                                 hazmatClasses = new ArrayList(cap);
-                                List values2 = hazmatList.values;
+                                List values2 = hazmatList.items;
                                 // Every entry must match a known name, or the whole operation
                                 // fails; duplicates are kept in input order.
                                 for (String value : (List<String>) values2) {
@@ -184,7 +184,7 @@ public final class LambdaDispatcher extends Lambda implements Invoker {
                             if (structureList != null) {
                                 int cap = CollectionUtils3.collectionSizeOrDefault(structureList);
                                 structureTypes = new ArrayList(cap);
-                                List values2 = structureList.values;
+                                List values2 = structureList.items;
                                 for (String value : (List<String>) values2) {
                                     StructureType structType = null;
                                     StructureType[] types = StructureType.values();
@@ -219,7 +219,7 @@ public final class LambdaDispatcher extends Lambda implements Invoker {
                             if (featureList != null) {
                                 int cap = CollectionUtils3.collectionSizeOrDefault(featureList);
                                 tollFeatures = new ArrayList(cap);
-                                List values2 = featureList.values;
+                                List values2 = featureList.items;
                                 for (String value : (List<String>) values2) {
                                     TollFeatureType featType = null;
                                     TollFeatureType[] features = TollFeatureType.values();
@@ -258,7 +258,7 @@ public final class LambdaDispatcher extends Lambda implements Invoker {
                             if (paymentList != null) {
                                 int cap = CollectionUtils3.collectionSizeOrDefault(paymentList);
                                 paymentTypes = new ArrayList(cap);
-                                List values2 = paymentList.values;
+                                List values2 = paymentList.items;
                                 for (String value : (List<String>) values2) {
                                     PaymentMethod payMethod = null;
                                     PaymentMethod[] methods = PaymentMethod.values();
@@ -442,8 +442,8 @@ public final class LambdaDispatcher extends Lambda implements Invoker {
 
                 // Either result may be missing. Both missing gives null, and only one present is
                 // merged with the other or with target.
-                RoadItem roadItem = (RoadItem) roadItemDeferred.getValueOrNull();
-                List lanes = (List) lanesDeferred.getValueOrNull();
+                RoadItem roadItem = (RoadItem) roadItemDeferred.getValue();
+                List lanes = (List) lanesDeferred.getValue();
                 if (roadItem != null || lanes != null) {
                     RoadItem result;
                     if (roadItem == null) {

@@ -3,15 +3,15 @@ package ndrive;
 import android.net.Uri;
 
 public final class MeasurementFlags implements EmptyMarker2 {
-    public static final FlagValue flags;
+    public static final BooleanFlag flags;
     /** The trigger-registration retry flag's handle (outside measurement SDK; its stand-in config reads every flag as off). */
     public static final Object TRIGGER_RETRY = new Object();
 
     static {
-        Uri uri = FlagUris.contentUri("com.google.android.gms.measurement");
+        Uri uri = PackageUris.forPackage("com.google.android.gms.measurement");
         // Only the campaign flag's handle is kept, in flags. The other three registration results
         // are discarded.
-        FlagFactory ly = new FlagFactory(null, uri, "", "", true, false, true, false, null);
+        FlagBuilder ly = new FlagBuilder(null, uri, "", "", true, false, true, false, null);
         ly.booleanFlag("measurement.sdk.collection.enable_extend_user_property_size", true);
         ly.booleanFlag("measurement.sdk.collection.last_deep_link_referrer2", true);
         flags = ly.booleanFlag("measurement.sdk.collection.last_deep_link_referrer_campaign2", false);

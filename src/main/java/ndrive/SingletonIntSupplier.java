@@ -4,7 +4,7 @@ public final class SingletonIntSupplier extends ResponseCode {
 
     public static final SingletonIntSupplier INSTANCE = new SingletonIntSupplier();
 
-    public static final ConfigValue intSupplier = new ConfigValue(ValueProviders.statusCodeProvider);
+    public static final ConfigValue intSupplier = new ConfigValue(DefaultMode.statusCode);
 
     @Override
     public final int getStatusCode() {

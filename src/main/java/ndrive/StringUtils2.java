@@ -15,6 +15,8 @@ public final class StringUtils2 {
 
     public static boolean equal(Object a, Object b) { return areEqual(a, b); }
 
+    public static boolean equalsValue(Object a, Object b) { return areEqual(a, b); }
+
     /** The first item of the list, or null when it is empty. */
     public static Object firstOrNull(java.util.List list) {
         return list.isEmpty() ? null : list.get(0);

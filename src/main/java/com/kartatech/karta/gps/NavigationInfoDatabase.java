@@ -9,6 +9,7 @@ import ndrive.ChannelSettingDao;
 import ndrive.ConversionDao;
 import ndrive.LakeDaoImpl;
 import ndrive.ModelDao;
+import ndrive.NavigationEventDao;
 
 /**
  * The navigation-info database (Room): one shared instance, built under mutex by
@@ -22,6 +23,7 @@ public abstract class NavigationInfoDatabase extends RoomDatabase {
     private ModelDao modelDao;
     private ConversionDao conversionDao;
     private LakeDaoImpl lakeDao;
+    private NavigationEventDao navigationEventDao;
 
     /** Opens the database now, so a database that can't be opened fails the build of the instance. */
     public final NavigationInfoDatabase initialize() {
@@ -55,5 +57,12 @@ public abstract class NavigationInfoDatabase extends RoomDatabase {
             lakeDao = new LakeDaoImpl(this);
         }
         return lakeDao;
+    }
+
+    public final synchronized NavigationEventDao navigationEventDao() {
+        if (navigationEventDao == null) {
+            navigationEventDao = new NavigationEventDao(this);
+        }
+        return navigationEventDao;
     }
 }
