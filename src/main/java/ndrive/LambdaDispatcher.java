@@ -14,6 +14,11 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+
 import org.json.JSONObject;
 
 // Single-argument callback whose behaviour is selected by kind.
@@ -85,7 +90,7 @@ public final class LambdaDispatcher extends Lambda implements Invoker {
             }
             case 6: {
                 Intent it = (Intent) arg;
-                ObservableFactory.register(((TaskHolder) target).task);
+                ObservableFactory.signal(((TaskHolder) target).task);
                 return Unit.INSTANCE;
             }
             case 7: {
@@ -474,11 +479,11 @@ public final class LambdaDispatcher extends Lambda implements Invoker {
             }
             case 12: {
                 ProductRecord record = (ProductRecord) arg;
-                DiscoverPayload payload = (DiscoverPayload) target;
-                MultiHolder multi = (MultiHolder) payload.multiHolder;
-                // The collector gets the payload and this record, and runs through the holder's
-                // collectOn.
-                MultiHolder.collectOn(multi, new ProductCollector(payload, record, null));
+                WorkSpecDao payload = (WorkSpecDao) target;
+                CoroutineScope multi = (CoroutineScope) payload.scope;
+                // The collector gets the payload and this record, and is launched on the payload's
+                // scope.
+                BuildersKt.launch(multi, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProductCollector(payload, record, null));
                 return Unit.INSTANCE;
             }
             case 13: {
@@ -502,7 +507,7 @@ public final class LambdaDispatcher extends Lambda implements Invoker {
                 Input input = (Input) arg;
                 // A null input returns null without touching target.
                 if (input != null) {
-                    ClientSession wrapper = (ClientSession) target;
+                    InputMeasure wrapper = (InputMeasure) target;
                     Invoker inner = (Invoker) wrapper.name;
                     return (Long) inner.invoke(input);
                 }
