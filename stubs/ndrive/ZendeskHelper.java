@@ -1,5 +1,12 @@
-// Stand-in for the Zendesk support SDK's shared helper (that SDK is not part of this build): it holds nothing.
+// Stand-in for the Zendesk support SDK's shared helper (that SDK is not part of this build): the extractor the access
+// provider hands its token calls, which answer the access token itself, so it hands the body on unchanged.
 package ndrive;
 
-public final class ZendeskHelper {
+import com.zendesk.service.RetrofitZendeskCallbackAdapter;
+
+public final class ZendeskHelper implements RetrofitZendeskCallbackAdapter.RequestExtractor {
+    @Override
+    public Object extract(Object data) {
+        return data;
+    }
 }

@@ -26,7 +26,6 @@ import androidx.media2.common.SessionPlayer;
 import com.batch.android.R;
 import com.google.android.datatransport.cct.CctBackendFactory;
 import com.google.android.datatransport.runtime.backends.TransportBackendDiscovery;
-import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.nuance.android.vocalizer.VocalizerEngine;
 import com.nuance.android.vocalizer.VocalizerEngineListener;
 import com.nuance.android.vocalizer.VocalizerVoice;
@@ -64,7 +63,7 @@ VocalizerEngineListener,
 Schedulable, TrackListener, Handler2,
 ZipSource,
 Delegate, ResponseListener,
-AccessProvider, Supplier {
+AccessProvider, Supplier, MaybeObserver2 {
     public Object primary;
     public Object secondary;
     public final int kind;
@@ -291,6 +290,9 @@ AccessProvider, Supplier {
         switch (this.kind) {
             case 14:
                 ((ZipSource)this.primary).onSuccess(v);
+                break;
+            case 15:
+                ((MaybeObserver2)this.secondary).onSuccess(v);
                 break;
             default:
                 ((Delegate)this.secondary).emitNext(v);
@@ -655,9 +657,18 @@ AccessProvider, Supplier {
                 }
                 ((ZipSource)this.primary).onError(t);
                 break;
+            case 15:
+                ((MaybeObserver2)this.secondary).onError(t);
+                break;
             default:
                 ((Delegate)this.secondary).onError(t);
         }
+    }
+
+    /** Kind 15 (the inner observer of a flattened maybe) hands completion on to the downstream observer. */
+    @Override
+    public void onComplete() {
+        ((MaybeObserver2)this.secondary).onComplete();
     }
 
     @Override
@@ -796,7 +807,7 @@ AccessProvider, Supplier {
 
         int b = insetsCompat.getSystemWindowInsetBottom();
 
-        BottomSheetBehavior bsb = (BottomSheetBehavior) holder.behavior;
+        InsetSheetBehavior bsb = (InsetSheetBehavior) holder.behavior;
         bsb.r = b;
 
         WeakHashMap weakHashMap = ViewLayerCache.cache;
@@ -899,7 +910,7 @@ AccessProvider, Supplier {
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
-            ((EntityInsertionAdapter2)this.secondary).insertEntity(transaction);
+            ((EntityInsertionAdapter2)this.secondary).insertAndReturnId(transaction);
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
@@ -1016,7 +1027,7 @@ AccessProvider, Supplier {
 
     public DispatchHolder(Pools.Pool stringProvider) {
         this.kind = 2;
-        DispatchAdapter callback = ServiceRegistry.defaultAdapter;
+        DispatchAdapter callback = ServiceRegistry.DEFAULT_SIZE_HOLDER;
         ServiceRegistry registry = new ServiceRegistry();
         registry.entries = new ArrayList();
         registry.pending = new HashSet();
@@ -1045,7 +1056,7 @@ AccessProvider, Supplier {
                 break;
 
             case 23:
-                BufferHolder bh = new BufferHolder(8);
+                ByteReader bh = new ByteReader(8);
                 this.primary = bh;
                 this.secondary = new ServiceHolder2(bh, 8);
                 break;

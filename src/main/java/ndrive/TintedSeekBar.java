@@ -15,7 +15,7 @@ public final class TintedSeekBar extends SeekBar {
 
     public TintedSeekBar(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, R.attr.seekBarStyle);
-        ThemeChecker.check(getContext(), this);
+        androidx.appcompat.widget.ThemeUtils.checkAppCompatTheme(this, getContext());
         SeekBarHelper seekBarHelper = new SeekBarHelper(this);
         this.helper = seekBarHelper;
         seekBarHelper.loadAttributes(attributeSet, R.attr.seekBarStyle);
