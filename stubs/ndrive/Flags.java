@@ -11,6 +11,8 @@ public final class Flags {
 
     public static final ConfigFlag EVENT_LOG_ENABLED = ConfigFlag.createBooleanFlag(1, "event_log_enabled", Boolean.FALSE);
     public static final ConfigFlag initOnBackgroundThread = ConfigFlag.createBooleanFlag(1, "init_on_background_thread", Boolean.FALSE);
+    public static final ConfigFlag START_IN_BACKGROUND = ConfigFlag.createBooleanFlag(1, "start_in_background", Boolean.FALSE);
+    public static final ConfigFlag USE_RECEIVER_COMPAT = ConfigFlag.createBooleanFlag(1, "use_receiver_compat", Boolean.FALSE);
 
     /** There are no remote flags to load: every flag keeps its default. */
     public static void initialize(android.content.Context context) {

@@ -43,6 +43,18 @@ public abstract class GmsServiceClient extends BaseClient {
 
     public abstract boolean usesClientTelemetry();
 
+    /** Never connected: no service is ever bound. */
+    public boolean isConnected() {
+        return false;
+    }
+
+    public boolean isConnecting() {
+        return false;
+    }
+
+    public void disconnect() {
+    }
+
     @Override
     public Object getService() {
         throw new IllegalStateException(new DeadObjectException("Not connected to " + getServiceDescriptor()));

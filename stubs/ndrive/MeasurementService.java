@@ -3,6 +3,8 @@ package ndrive;
 
 public final class MeasurementService {
     public final Config config = new Config();
+    public final Logger logger = new Logger();
+    public final TaskQueue taskQueue = new TaskQueue();
     public final Identity identity;
 
     public MeasurementService(String appId) {
@@ -11,6 +13,38 @@ public final class MeasurementService {
 
     public final Identity identity() {
         return identity;
+    }
+
+    /** The service's parts exist from its construction on. */
+    public static void checkInitialized(Object part) {
+        if (part == null) {
+            throw new IllegalStateException("Component not created");
+        }
+    }
+
+    /** Logs to the device log under "FA". */
+    public static final class Logger {
+        public final Log errorLog = new Log(android.util.Log.ERROR);
+        public final Log infoLog = new Log(android.util.Log.INFO);
+    }
+
+    public static final class Log {
+        public final int priority;
+
+        public Log(int priority) {
+            this.priority = priority;
+        }
+
+        public final void log(String message) {
+            android.util.Log.println(priority, "FA", message);
+        }
+    }
+
+    /** Runs an enqueued task at once. */
+    public static final class TaskQueue {
+        public final void enqueue(Runnable task) {
+            task.run();
+        }
     }
 
     /** No flag service here: every flag is off. */

@@ -16,7 +16,7 @@ public final class ConnectivityMonitor
     public final ConnectivityListener listener;
 
     public final Context context;
-    public final ValueSupplier connectivityManagerSupplier;
+    public final Supplier connectivityManagerSupplier;
     public volatile boolean registered;
     public volatile boolean pendingUpdate;
 
@@ -29,8 +29,8 @@ public final class ConnectivityMonitor
      * shorter-lived context.
      */
     public ConnectivityMonitor(
-            final Context context, final LazyValueSupplier connectivityManagerSupplier,
-            final ConnectivityChangeHandler listener) {
+            final Context context, final Supplier connectivityManagerSupplier,
+            final ConnectivityListener listener) {
         this.context = context.getApplicationContext();
         this.connectivityManagerSupplier = connectivityManagerSupplier;
         this.listener = listener;

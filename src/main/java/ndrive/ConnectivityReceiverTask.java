@@ -58,7 +58,7 @@ public final class ConnectivityReceiverTask implements Runnable {
                         boolean loggedState = monitor.registered;
                     }
                     // A change is posted to the UI thread only when the connected state flips.
-                    UiThreadUtil.getUiThreadHandler().post(new ConnectivityChangeTask(monitor, monitor.registered, 1));
+                    HandlerHolder.getInstance().post(new ConnectivityChangeTask(monitor, monitor.registered, 1));
                     return;
                 }
                 return;

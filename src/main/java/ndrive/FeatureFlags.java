@@ -5,6 +5,8 @@ public final class FeatureFlags {
     public final AppComponent4 config;
     /** The ad SDK's flag for its safe-browsing click interceptors; the ad stand-in keeps it off. */
     public static final Supplier bindingEnabled = () -> Boolean.FALSE;
+    /** The measurement SDK's flag for trigger broadcasts; its stand-in keeps every flag off. */
+    public static final Supplier TRIGGERS = () -> Boolean.FALSE;
 
     public FeatureFlags(AppComponent4 config) {
         this.config = config;

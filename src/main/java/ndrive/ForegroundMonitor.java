@@ -142,8 +142,8 @@ public final class ForegroundMonitor implements ConnectionCallbacks, ConnectionF
     public final void disconnect() {
         // Guarded by the same lock as onConnected, so a disconnect cannot interleave with a send.
         synchronized (this.receivers) {
-            if (((ServiceClient) this.client).isConnected() || ((ServiceClient) this.client).isConnecting()) {
-                ((ServiceClient) this.client).disconnect();
+            if (((GmsServiceClient) this.client).isConnected() || ((GmsServiceClient) this.client).isConnecting()) {
+                ((GmsServiceClient) this.client).disconnect();
             }
             Binder.flushPendingCommands();
         }
@@ -170,9 +170,9 @@ public final class ForegroundMonitor implements ConnectionCallbacks, ConnectionF
             if (!this.inBackground) {
                 this.inBackground = true;
                 try {
-                    BaseProxy proxy = ((ServiceProxy) ((ServiceClient) this.client).getService());
+                    BaseProxy proxy = ((ServiceProxy) ((GmsServiceClient) this.client).getService());
                     zzfkg request = new zzfkg(1, ((RequestContext) this.receiver).getData());
-                    Parcel data = proxy.obtainData();
+                    Parcel data = proxy.obtainParcel();
                     ParcelHelper.writeParcelable(data, request);
                     proxy.transact(2, data);
                 } catch (Exception ignored) {

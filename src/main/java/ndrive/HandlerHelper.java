@@ -39,6 +39,25 @@ public final class HandlerHelper {
     private HandlerHelper() {
     }
 
+    /**
+     * Calls the page's script function of that name in the web view with the string arguments, on
+     * the web view's thread; nothing happens without a web view.
+     */
+    public static void invoke(android.webkit.WebView webView, String function, String... arguments) {
+        if (webView == null) {
+            return;
+        }
+        StringBuilder call = new StringBuilder(function).append('(');
+        for (int i = 0; i < arguments.length; i++) {
+            if (i > 0) {
+                call.append(',');
+            }
+            call.append(org.json.JSONObject.quote(arguments[i]));
+        }
+        String script = call.append(')').toString();
+        webView.post(() -> webView.evaluateJavascript(script, null));
+    }
+
     /** When the Wi-Fi access point was last seen, in wall-clock milliseconds (its timestamp counts microseconds since boot). */
     public static long timestampMillis(android.net.wifi.ScanResult result) {
         return System.currentTimeMillis() - android.os.SystemClock.elapsedRealtime() + result.timestamp / 1000L;

@@ -25,4 +25,9 @@ public final class RequestContext {
         this.key = key;
         this.executor = executor;
     }
+
+    /** What a request to the ad service carries: the key of the lookups. */
+    public final byte[] getData() {
+        return this.key;
+    }
 }

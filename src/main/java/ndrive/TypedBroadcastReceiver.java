@@ -12,6 +12,7 @@ import android.telephony.TelephonyManager;
 import android.util.Log;
 
 import androidx.media.AudioAttributesCompat;
+import androidx.media2.common.SessionPlayer;
 
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.firebase.messaging.FirebaseMessaging;
@@ -209,16 +210,16 @@ public final class TypedBroadcastReceiver extends BroadcastReceiver {
             if (attributes == null) {
               return;
             }
-            usage = attributes.a.b();
+            usage = attributes.getUsage();
           }
           // 1: media usage, 14: game usage
           if (usage == 1) {
             ((MediaSessionHolder) this.target).player.pause();
           } else if (usage == 14) {
-            PlaybackController player = ((MediaSessionHolder) this.target).player;
+            SessionPlayer player = ((MediaSessionHolder) this.target).player;
             // Each broadcast scales volume by 0.2, so the effect compounds: 1.0 becomes 0.2, then
             // 0.04.
-            player.setVolume(player.getVolume() * 0.2F);
+            player.setPlayerVolume(player.getPlayerVolume() * 0.2F);
           }
         }
         return;
@@ -243,7 +244,7 @@ public final class TypedBroadcastReceiver extends BroadcastReceiver {
         if (!intent.getAction().equals("android.net.conn.CONNECTIVITY_CHANGE")) {
           return;
         }
-        TagLogger tagLogger = TagLogger.getInstance();
+        WorkLogger tagLogger = WorkLogger.getInstance();
         String tag = ConnectivityTask.TAG;
         tagLogger.flush();
         ConnectivityTask connectivityTask = (ConnectivityTask) this.target;

@@ -7,15 +7,16 @@ import android.os.IBinder;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import ndrive.AppContext;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
+
 import ndrive.AppInitializer;
-import ndrive.CancelableTask;
-import ndrive.JobFactory;
-import ndrive.LogConfig;
 import ndrive.Marker2;
 import ndrive.RouteBinder;
 import ndrive.ServiceExecutor;
-import ndrive.SessionJob;
+import ndrive.WorkerContexts;
 
 public final class RouteFinderService extends Service implements Marker2 {
     public final ServiceExecutor executor;
@@ -23,29 +24,29 @@ public final class RouteFinderService extends Service implements Marker2 {
     /**
      * Volatile so that a replaced session is seen by any thread that reads this field.
      */
-    public volatile SessionJob routeSession;
+    public volatile CompletableJob routeSession;
 
     @Override
     public IBinder onBind(Intent intent) {
         // Each bind starts with a fresh session job.
-        routeSession = JobFactory.create();
+        routeSession = JobKt.Job(null);
         return binder;
     }
 
     @Override
     public boolean onUnbind(Intent intent) {
-        AppInitializer initializer = AppInitializer.instance;
-        AppInitializer.eventDispatcher.getClass();
+        AppInitializer initializer = AppInitializer.INSTANCE;
+        AppInitializer.INSTANCE.getEventDispatcher().getClass();
         // The field is read once into a local so that the null check and the cancel act on the
         // same session. A new job replaces it afterwards, so the field is never left null.
-        CancelableTask session = routeSession;
+        Job session = routeSession;
         if (session != null) session.cancel(null);
-        routeSession = JobFactory.create();
+        routeSession = JobKt.Job(null);
         return super.onUnbind(intent);
     }
 
     {
-        LogConfig.scopeOf(AppContext.background);
+        CoroutineScopeKt.CoroutineScope(WorkerContexts.io);
         // A single thread runs the tasks one at a time, in the order they were submitted.
         ExecutorService service = Executors.newSingleThreadExecutor();
         executor = new ServiceExecutor(service);

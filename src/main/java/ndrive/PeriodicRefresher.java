@@ -1,0 +1,6 @@
+package ndrive;
+
+/** Reloads what it holds on each tick a broadcast brings. */
+public interface PeriodicRefresher {
+    void refresh();
+}
