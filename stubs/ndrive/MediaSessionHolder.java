@@ -3,11 +3,10 @@
 package ndrive;
 
 import androidx.media.AudioAttributesCompat;
-import androidx.media2.common.SessionPlayer;
 
 public final class MediaSessionHolder {
     public final Object lock = new Object();
     public boolean active;
     public AudioAttributesCompat attributes;
-    public SessionPlayer player;
+    public AudioFocusPlayer player;
 }

@@ -12,7 +12,6 @@ import android.telephony.TelephonyManager;
 import android.util.Log;
 
 import androidx.media.AudioAttributesCompat;
-import androidx.media2.common.SessionPlayer;
 
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.firebase.messaging.FirebaseMessaging;
@@ -216,10 +215,10 @@ public final class TypedBroadcastReceiver extends BroadcastReceiver {
           if (usage == 1) {
             ((MediaSessionHolder) this.target).player.pause();
           } else if (usage == 14) {
-            SessionPlayer player = ((MediaSessionHolder) this.target).player;
+            AudioFocusPlayer player = ((MediaSessionHolder) this.target).player;
             // Each broadcast scales volume by 0.2, so the effect compounds: 1.0 becomes 0.2, then
             // 0.04.
-            player.setPlayerVolume(player.getPlayerVolume() * 0.2F);
+            player.setVolume(player.getVolume() * 0.2F);
           }
         }
         return;
@@ -331,12 +330,12 @@ public final class TypedBroadcastReceiver extends BroadcastReceiver {
           action = null;
         }
         if (context != null && action != null) {
-          tracker.callbacks.getClass();
+          tracker.getCallbacks().getClass();
           long currentTimeMillis = System.currentTimeMillis();
           // Broadcasts arriving before lastScanTime are dropped. The accepted arrival time is
           // passed to the task.
           if (currentTimeMillis >= ScanReceiverManager.lastScanTime) {
-            CoroutineLauncher.launch(tracker.scheduler, new ReceiveBroadcastTask(tracker, currentTimeMillis, action, context, intent, null));
+            CoroutineLauncher.launch(tracker.getScheduler(), new ReceiveBroadcastTask(tracker, currentTimeMillis, action, context, intent, null));
           }
         }
         return;
