@@ -9,7 +9,7 @@ import com.google.android.gms.signin.internal.zak;
 
 import java.util.Set;
 
-public final class SignInCoordinator extends BaseSignInCallback implements ConnectionCallbacks, OnConnectionFailedListener
+public final class SignInCoordinator extends BaseSignInCallback implements ConnectedListener, ConnectionFailedListener
 {
     public final Handler handler;
     public final ClientSettings clientSettings;
