@@ -209,13 +209,13 @@ public final class TypedBroadcastReceiver extends BroadcastReceiver {
             if (attributes == null) {
               return;
             }
-            usage = attributes.a.b();
+            usage = attributes.getUsage();
           }
           // 1: media usage, 14: game usage
           if (usage == 1) {
             ((MediaSessionHolder) this.target).player.pause();
           } else if (usage == 14) {
-            PlaybackController player = ((MediaSessionHolder) this.target).player;
+            AudioFocusPlayer player = ((MediaSessionHolder) this.target).player;
             // Each broadcast scales volume by 0.2, so the effect compounds: 1.0 becomes 0.2, then
             // 0.04.
             player.setVolume(player.getVolume() * 0.2F);
@@ -243,7 +243,7 @@ public final class TypedBroadcastReceiver extends BroadcastReceiver {
         if (!intent.getAction().equals("android.net.conn.CONNECTIVITY_CHANGE")) {
           return;
         }
-        TagLogger tagLogger = TagLogger.getInstance();
+        WorkLogger tagLogger = WorkLogger.getInstance();
         String tag = ConnectivityTask.TAG;
         tagLogger.flush();
         ConnectivityTask connectivityTask = (ConnectivityTask) this.target;
@@ -330,12 +330,12 @@ public final class TypedBroadcastReceiver extends BroadcastReceiver {
           action = null;
         }
         if (context != null && action != null) {
-          tracker.callbacks.getClass();
+          tracker.getCallbacks().getClass();
           long currentTimeMillis = System.currentTimeMillis();
           // Broadcasts arriving before lastScanTime are dropped. The accepted arrival time is
           // passed to the task.
           if (currentTimeMillis >= ScanReceiverManager.lastScanTime) {
-            CoroutineLauncher.launch(tracker.scheduler, new ReceiveBroadcastTask(tracker, currentTimeMillis, action, context, intent, null));
+            CoroutineLauncher.launch(tracker.getScheduler(), new ReceiveBroadcastTask(tracker, currentTimeMillis, action, context, intent, null));
           }
         }
         return;
