@@ -5,6 +5,9 @@ package ndrive;
 public final class FlagValue {
     public final String name;
     public Object value;
+    /** The store and task a flag-backed factory (WrapperAdapter.create) makes its StoreTask from. */
+    public Object store;
+    public Object task;
 
     public FlagValue(String name, Object value) {
         this.name = name;

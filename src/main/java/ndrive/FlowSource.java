@@ -61,6 +61,11 @@ public class FlowSource extends Observable2 {
         }
     }
 
+    /** combineLatest of the two flows through combiner (WrapperAdapter.transform). */
+    public static CombinedFlow combine(ObservableCore first, ObservableCore second, Mapper combiner) {
+        return new CombinedFlow(first, second, combiner);
+    }
+
     public final Observable3 toObservable() {
         return Observable3.wrap(this);
     }

@@ -251,6 +251,17 @@ class MapDataRepository(
         return DbResults.valueOrNull(result as DbResult)
     }
 
+    /**
+     * Takes the first list's records out of their tables and stores the second's; answers how many
+     * were stored (read from its call site, ContinuationLambda kind 4).
+     */
+    fun sync(removed: List<Any>, added: List<Any>): Int = synchronized(Database) {
+        for (record in removed) {
+            Database.table(RecordUtils.tableOf(record)).remove(record)
+        }
+        RecordUtils.insertAll(added)
+    }
+
     suspend fun buildReport(records: List<Any>, resolver: TextResolver, omitDetails: Boolean): RecordsReport? {
         val locations = currentLocations()
         // Without a current location no report is built. sendReport then fails with

@@ -595,7 +595,7 @@ public final class TaskLambda extends Lambda implements Function1 {
                     return url;
                 case 18:
                     Boolean found = (Boolean) obj;
-                    final AdsServiceBinder adsServiceBinder = (AdsServiceBinder) this.target;
+                    final CandidateCheck adsServiceBinder = (CandidateCheck) this.target;
                     Logger4 taskCleaner = (Logger4) adsServiceBinder.cleaner;
                     List candidates = (List) this.context;
                     // candidates must be non-empty, or get(0) throws. If not found, the check
