@@ -67,7 +67,8 @@ public final class ConnectionInfoSupplier extends Lambda implements ZeroArgFunct
                 return (connectivityService instanceof ConnectivityManager) ? Boolean.valueOf(((ConnectivityManager) connectivityService).isActiveNetworkMetered()) : noResult;
             }
             case 0: {
-                return ResourceKeys.from(owner.b.g.k);
+                // The wanted record names of the repository's collect settings (read from the call site).
+                return ResourceKeys.from(owner.getSettings().getNamesCsv());
             }
         }
     }

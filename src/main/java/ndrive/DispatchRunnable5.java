@@ -44,21 +44,21 @@ public final class DispatchRunnable5 implements Runnable {
                     dispatcher.onTriggerRegistrationFailed(e);
                     return;
                 }
-                final TriggerService service = (TriggerService) dispatcher.getHolder();
+                final TriggerService service = (TriggerService) dispatcher.holder;
                 service.ensureInitialized();
                 if (((TriggerSettings) service.settings).flags.getBoolean(null, TriggerFlags.ENABLED)) {
                     final SparseArray mappings = service.getTriggerStore().loadMappings();
-                    mappings.put(((zzmu) dispatcher.getSource()).c, ((zzmu) dispatcher.getSource()).b);
+                    mappings.put(((zzmu) dispatcher.source).c, ((zzmu) dispatcher.source).b);
                     service.getTriggerStore().saveMappings(mappings);
                     service.registering = false;
                     service.state = 1;
-                    service.getLogger().infoLogger.log(((zzmu) dispatcher.getSource()).a, "Successfully registered trigger URI");
+                    service.getLogger().infoLogger.log(((zzmu) dispatcher.source).a, "Successfully registered trigger URI");
                     service.processPending();
                     return;
                 }
                 service.registering = false;
                 service.processPending();
-                service.getLogger().infoLogger.log(((zzmu) dispatcher.getSource()).a, "registerTriggerAsync ran. uri");
+                service.getLogger().infoLogger.log(((zzmu) dispatcher.source).a, "registerTriggerAsync ran. uri");
                 return;
             }
             case 1: {

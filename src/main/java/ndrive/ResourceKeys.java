@@ -24,6 +24,11 @@ public final class ResourceKeys {
         return name;
     }
 
+    /** The key of a stored value named by the given value. */
+    public static Object from(Object name) {
+        return name;
+    }
+
     public static String keyFor(String name) {
         return name;
     }
