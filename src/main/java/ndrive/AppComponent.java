@@ -149,6 +149,13 @@ public class AppComponent implements AppComponent5 {
         bind(StartupGate.class, single(StartupGate::new));
         bind(LicenseManager.class, single(this::buildLicenseManager));
         bind(OfferRepository.class, single(() -> get(LicenseManager.class)));
+        // The engine map's controller; the visible part of the view is the map's own until a screen sets it.
+        bind(MapController.class, single(() -> new MapController((PathNode) get(PathNode.class), (NavigationService) get(NavigationService.class), null)));
+        // The planner's routes are drawn by the map presenter.
+        bind(RouteRenderer.class, provider(MapPresenter.class));
+        // Wrong-way driver warnings (WdwWarningController and what it is built from).
+        // The map's third display switch ("map_state"): held in memory, off; nothing in the app sets it.
+        bind(ServiceContainer.class, single(() -> new ServiceContainer(new ConfigSource(Boolean.FALSE))));
         // The map presenter and the startup steps come from the module's providers.
         bind(MapPresenter.class, single(new SwitchingProvider(module, provider(SessionStore.class), provider(ServiceContainer.class),
                 provider(ConfigHolder3.class), settings, provider(PreferenceStore.class), appContext, provider(NavigationService.class),

@@ -16,7 +16,7 @@ import java.util.Map;
  * ticket completes only when createMap signals mapCreated, so queued operations run in order and
  * never before the map exists.
  */
-public final class MapPresenter {
+public final class MapPresenter implements RouteRenderer {
    public static final int DEFAULT_MODE = 0;
    public NativeMap nativeMap;
    public MonitorRequest navigationMonitor;
