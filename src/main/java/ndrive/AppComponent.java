@@ -154,6 +154,40 @@ public class AppComponent implements AppComponent5 {
         // The planner's routes are drawn by the map presenter.
         bind(RouteRenderer.class, provider(MapPresenter.class));
         // Wrong-way driver warnings (WdwWarningController and what it is built from).
+        bind(WdwEventSource.class, single(WdwEventSource::new));
+        // The warnings follow the wrong-way warning setting (display.wrong_way_warning) as it is at start.
+        bind(SettingsRepository.class, single(() -> new SettingsRepository(AppSettings.display.wrongWayWarning.isEnabled())));
+        // The crash reporter's analytics connector: no analytics SDK here, so it never arrives and the
+        // holder keeps its do-nothing sink.
+        bind(StateHolder.class, single(() -> new StateHolder(handler -> { })));
+        bind(AudioPlayer.class, single(() -> new AudioPlayerImpl((Context) contextProvider.get())));
+        // No C-ITS events in force until a source feeds them; no store of recorded events yet.
+        bind(CitsDataSource.class, single(() -> new CitsDataSourceImpl(StateSubject.create(java.util.Collections.emptyList(), true), null)));
+        // Road reports go to the C-ITS reports server (the stand-in on this machine), with the C-ITS key.
+        bind(ReportEventInteractor.class, single(() -> new ReportEventInteractor(new ApiEndpoint(module.application.getString(R.string.cits_url_rating_api)),
+                (OkHttpClient) get(OkHttpClient.class), module.application.getString(R.string.cits_api_key), module.application.getString(R.string.app_name))));
+        // The trails are made by the engine's "trails" object and drawn on the map presenter's map.
+        bind(TrailStorage.class, single(() -> new TrailStorage((Context) contextProvider.get(), (MapPresenter) get(MapPresenter.class),
+                new LocaleService(null, "trails", (Transport) mux.get()))));
+        bind(NavigationHelper.class, single(() -> new CitsEventProcessor((CitsDataSource) get(CitsDataSource.class),
+                (ReportEventInteractor) get(ReportEventInteractor.class), (TrailStorage) get(TrailStorage.class), (Session2) get(Session2.class),
+                (ConfigHolder3) get(ConfigHolder3.class), IoSchedulers.get())));
+        bind(WdwWarningController.class, single(() -> {
+            com.sysator.persistence.PreferencesBuilder prefs = ((AppSettings) settings.get()).prefs;
+            // The warning count the feature hints are due by; the volume the warnings go back to.
+            IntPreference usageCount = prefs.intPreference(0, "wdw.usage_count");
+            WdwWarningController controller = new WdwWarningController((Context) contextProvider.get(), (WdwEventSource) get(WdwEventSource.class),
+                    (SettingsRepository) get(SettingsRepository.class), (StateHolder) get(StateHolder.class), usageCount,
+                    new VoiceData(100, "WrongWayDriverBeep", PlaybackFlags.DEFAULT), new VoiceData(100, "WrongWayDriverNearby", PlaybackFlags.DEFAULT),
+                    new VoiceData(100, "WrongWayDriverFollowSteps", PlaybackFlags.DEFAULT), (AudioPlayer) get(AudioPlayer.class),
+                    prefs.intPreference(100, "sound.volume"), (TagInterface) get(TagInterface.class), (NavigationHelper) get(NavigationHelper.class));
+            controller.usageCount = usageCount;
+            controller.bannerShown = prefs.booleanPreference("wdw.new_feature_shown", false);
+            controller.audioToggled = prefs.booleanPreference("wdw.background_feature_shown", false);
+            // Background warnings: the wrong-way safe mode setting (shown once its notifications are allowed).
+            controller.enabled = prefs.booleanPreference("display.wrong_way_safe_mode", false);
+            return controller;
+        }));
         // The map's third display switch ("map_state"): held in memory, off; nothing in the app sets it.
         bind(ServiceContainer.class, single(() -> new ServiceContainer(new ConfigSource(Boolean.FALSE))));
         // The map presenter and the startup steps come from the module's providers.

@@ -2,7 +2,7 @@ package ndrive;
 
 /**
  * One of the wrong-way warning's sounds (beep, nearby, follow steps) as handed to
- * WdwWarningController; the controller keeps them but plays its sounds by key.
+ * WdwWarningController (a VoiceData each); the controller keeps them but plays its sounds by key.
  */
 public interface AudioSource {
 }

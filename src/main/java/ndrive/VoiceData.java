@@ -1,7 +1,7 @@
 package ndrive;
 
 /** One sound to play: its key (e.g. "WrongWayDriverBeep"), priority and playback flags. */
-public final class VoiceData {
+public final class VoiceData implements AudioSource {
     public final int priority;
     public final String key;
     public final PlaybackFlags flags;
