@@ -155,8 +155,12 @@ public class AppComponent implements AppComponent5 {
         bind(RouteRenderer.class, provider(MapPresenter.class));
         // Wrong-way driver warnings (WdwWarningController and what it is built from).
         bind(WdwEventSource.class, single(WdwEventSource::new));
-        // The warnings follow the wrong-way warning setting (display.wrong_way_warning) as it is at start.
-        bind(SettingsRepository.class, single(() -> new SettingsRepository(AppSettings.display.wrongWayWarning.isEnabled())));
+        // The warnings follow the wrong-way warning setting (display.wrong_way_warning): at start and on each change.
+        bind(SettingsRepository.class, single(() -> {
+            SettingsRepository repository = new SettingsRepository(AppSettings.display.wrongWayWarning.isEnabled());
+            AppSettings.display.wrongWayWarning.observe().subscribe(value -> repository.changes.onNext(value));
+            return repository;
+        }));
         // The crash reporter's analytics connector: no analytics SDK here, so it never arrives and the
         // holder keeps its do-nothing sink.
         bind(StateHolder.class, single(() -> new StateHolder(handler -> { })));
