@@ -27,7 +27,9 @@ public abstract class ExpansionServiceBase extends Service {
             throws PackageManager.NameNotFoundException {
         String packageName = context.getPackageName();
         context.getPackageManager().getPackageInfo(packageName, 0);
-        File[] files = context.getObbDir().listFiles();
+        // A host without shared storage has no OBB directory: then no file is in place.
+        File obbDir = context.getObbDir();
+        File[] files = obbDir == null ? null : obbDir.listFiles();
         if (files != null) {
             for (File file : files) {
                 if (file.getName().startsWith("main.") && file.getName().endsWith("." + packageName + ".obb")) {
