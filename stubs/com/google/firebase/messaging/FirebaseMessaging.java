@@ -6,6 +6,8 @@ import android.content.Context;
 
 public final class FirebaseMessaging {
     private static FirebaseMessaging instance;
+    // The token store: none here (no Firebase app sets one).
+    public static ndrive.ServiceHolder2 m;
 
     // No Firebase app here, so no context is bound.
     public final Context c;
