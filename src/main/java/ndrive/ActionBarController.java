@@ -129,4 +129,9 @@ public final class ActionBarController {
             throw new IllegalStateException(message);
         }
     }
+
+    /** The two coroutine contexts together; right's elements replace left's of the same key. */
+    public static kotlin.coroutines.CoroutineContext combine(kotlin.coroutines.CoroutineContext left, kotlin.coroutines.CoroutineContext right) {
+        return left.plus(right);
+    }
 }

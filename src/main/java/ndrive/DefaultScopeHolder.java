@@ -1,5 +1,7 @@
 package ndrive;
 
+import kotlinx.coroutines.CoroutineScope;
+
 public abstract class DefaultScopeHolder {
     public static final ConfigValue defaultScope;
 

@@ -14,4 +14,8 @@ public interface DownloadCallbacks {
     /** A row's button: install selects the offer, otherwise the offer is updated. */
     default void onOfferSelected(ProductOffer offer, boolean install) {
     }
+
+    /** A product row's tap (ProductClickListener): primary the row's main action, else its other one. */
+    default void onProductAction(ProductOffer2 item, boolean primary) {
+    }
 }

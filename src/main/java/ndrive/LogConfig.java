@@ -84,4 +84,19 @@ public final class LogConfig {
                 return R.drawable.ic_places_online_tabs;
         }
     }
+
+    /** A scope over context with a Job of its own (a service's scope). */
+    public static JobScope scopeOf(kotlin.coroutines.CoroutineContext context) {
+        return new JobScope(context);
+    }
+
+    /** The same scope for callers that take it as a plain coroutine scope. */
+    public static kotlinx.coroutines.CoroutineScope create(kotlin.coroutines.CoroutineContext context) {
+        return new JobScope(context);
+    }
+
+    /** Cancels the scope's Job, and with it every coroutine launched in the scope. */
+    public static void cancelScope(JobScope scope) {
+        kotlinx.coroutines.CoroutineScopeKt.cancel(scope, null);
+    }
 }

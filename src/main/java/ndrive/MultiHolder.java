@@ -15,6 +15,11 @@ public final class MultiHolder {
         this.second = second;
     }
 
+    /** Kind-numbered form; kind 19 is DefaultScopeHolder's scope (first) and main context (second). */
+    public MultiHolder(int kind, Object first, Object second, boolean flag) {
+        this(first, second);
+    }
+
     public void setCardPadding(int left, int top, int right, int bottom) {
         ((CardView) second).setContentPadding(left, top, right, bottom);
     }
