@@ -5,7 +5,14 @@ import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.os.Bundle;
 import android.os.IBinder;
+import android.os.Message;
+import android.os.Messenger;
+import android.os.RemoteException;
+
+import com.google.android.vending.expansion.downloader.DownloadProgressInfo;
+import com.sysator.common.services.extension_files.ExtensionFilesDownloaderService;
 
 import java.io.File;
 
@@ -13,7 +20,10 @@ import java.io.File;
  * Base of the expansion-file download service. The Play service that delivers the files can't be
  * reached from here, so the service only tells whether the main OBB file is already in place.
  */
-public abstract class ExpansionServiceBase extends Service {
+public abstract class ExpansionServiceBase extends Service implements DownloaderServiceApi {
+    /** The download state a client is told: fetching the files' address failed (no Play delivery). */
+    public static final int STATE_FAILED_FETCHING_URL = 16;
+
     public static final int NO_DOWNLOAD_REQUIRED = 0;
     public static final int DOWNLOAD_REQUIRED = 2;
 
@@ -57,8 +67,52 @@ public abstract class ExpansionServiceBase extends Service {
         super.onDestroy();
     }
 
+    /** A client binds to the service's messenger (TaggedDispatcher kind 19 hands its requests here). */
     @Override
     public IBinder onBind(Intent intent) {
-        return null;
+        return ((Messenger) new TaggedDispatcher((ExtensionFilesDownloaderService) this).secondary).getBinder();
+    }
+
+    /** A new client is told the download can't be fetched. */
+    @Override
+    public void onClientUpdated(Messenger clientMessenger) {
+        Message message = Message.obtain(null, 10);
+        Bundle data = new Bundle();
+        data.putInt("newState", STATE_FAILED_FETCHING_URL);
+        message.setData(data);
+        try {
+            clientMessenger.send(message);
+        } catch (RemoteException e) {
+            // The client is gone.
+        }
+    }
+
+    // Nothing downloads, so there is nothing to abort, pause, continue or report.
+    @Override
+    public void requestAbortDownload() {
+    }
+
+    @Override
+    public void requestPauseDownload() {
+    }
+
+    @Override
+    public void setDownloadFlags(int flags) {
+    }
+
+    @Override
+    public void requestContinueDownload() {
+    }
+
+    @Override
+    public void requestDownloadStatus() {
+    }
+
+    @Override
+    public void updateProgress(DownloadProgressInfo progress) {
+    }
+
+    @Override
+    public void requestUpdate() {
     }
 }

@@ -12,6 +12,10 @@ public final class ViewFinder {
     private ViewFinder() {
     }
 
+    /** Read by bindings before their lookups (the same static under two names); never changes. */
+    public static final int UNBOUND = 0;
+    public static final int flag = UNBOUND;
+
     public static View findRequiredView(View source, int id, String who) {
         return Utils.findRequiredView(source, id, who);
     }

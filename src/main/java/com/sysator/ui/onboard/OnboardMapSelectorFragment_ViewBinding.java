@@ -42,7 +42,7 @@ public class OnboardMapSelectorFragment_ViewBinding implements Unbinder {
     }
 
     @Override
-    public final void a() {
+    public final void unbind() {
         OnboardMapSelectorFragment onboardMapSelectorFragment = this.target;
         // A second call to a() throws, because the first call sets target to null.
         if (onboardMapSelectorFragment == null) {

@@ -20,7 +20,7 @@ public class OnboardSlide2_ViewBinding implements Unbinder {
     }
 
     @Override
-    public final void a() {
+    public final void unbind() {
         OnboardSlide2 onboardSlide2 = this.target;
         if (onboardSlide2 == null) {
             throw new IllegalStateException("Bindings already cleared.");

@@ -20,7 +20,7 @@ public class OnboardSlide3_ViewBinding implements Unbinder {
     }
 
     @Override
-    public final void a() {
+    public final void unbind() {
         OnboardSlide3 onboardSlide3 = this.target;
         if (onboardSlide3 == null) {
             throw new IllegalStateException("Bindings already cleared.");

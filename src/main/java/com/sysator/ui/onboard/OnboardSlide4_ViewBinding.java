@@ -19,7 +19,7 @@ public class OnboardSlide4_ViewBinding implements Unbinder {
     }
 
     @Override
-    public final void a() {
+    public final void unbind() {
         OnboardSlide4 onboardSlide4 = this.target;
         if (onboardSlide4 == null) {
             throw new IllegalStateException("Bindings already cleared.");

@@ -38,7 +38,7 @@ public class RestoreSettingsDialogFragment extends NDialogMessage {
         // asynchronously, but in-memory reads already see the cleared state.
         preferences.resetProcessor.setValue(EmptyValue.INSTANCE);
         // This is written after the clear, so the value survives the wipe.
-        preferencesBuilder.stringPreference.set("");
+        preferencesBuilder.changes.set("");
         requestDismiss();
     }
 
