@@ -295,6 +295,8 @@ public class AppComponent implements AppComponent5 {
         // The billing connection is the stand-in that answers "billing unavailable" (nothing is bought).
         bind(ContextHolder.class, single(() -> new ContextHolder(module.application)));
         bind(EventTracker.class, single(new ServiceFactory2(module, provider(ContextHolder.class), 4)));
+        // ads are not rebuilt: the stand-in service is off, so banners stay empty
+        bind(Context2.class, single(() -> new DefaultAdvertisementService(false, new AdSettingsStore())));
         bind(EventHolder.class, single(() -> new EventHolder((EventTracker) get(EventTracker.class))));
         bind(CatalogRepository.class, single(() -> new CatalogRepository((AppExecutor) get(AppExecutor.class),
                 new LicenseResponseHandler((Analytics) get(Analytics.class), (NotificationHelper) get(NotificationHelper.class),

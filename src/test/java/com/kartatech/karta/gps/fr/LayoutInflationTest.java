@@ -4,11 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.content.Context;
 import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import java.io.File;
@@ -37,13 +37,15 @@ import org.w3c.dom.NodeList;
 /**
  * Inflates every layout of the app under the day theme and checks that each view with an id is found,
  * of the class the layout names, and that the code's own *_ViewBinding classes named in the layout's
- * "bound by" comment find every view they require in it. Resource ids come from the generated R class.
+ * "bound by" comment find every view they require in it. A layout the code inflates into another one's
+ * container (a dialog's content into the dialog frame) says so in an "inflated into: frame/container" comment;
+ * it is then inflated that way and its bindings run on the frame. Resource ids come from the generated R class.
  * A layout naming a view class that is not in the build yet (a custom view still out of it) is passed
  * over, since inflating it must fail; so is a binding class not yet in the build. Both are listed on
  * stdout.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(qualifiers = "car")
 public class LayoutInflationTest {
 
     @Test
@@ -69,7 +71,18 @@ public class LayoutInflationTest {
                 passedOver.add(name);
                 continue;
             }
-            View root = inflater.inflate(layoutId, new FrameLayout(context), false);
+            View root;
+            List<String> into = commented(file, "inflated into:");
+            if (into.isEmpty()) {
+                root = inflater.inflate(layoutId, new FrameLayout(context), false);
+            } else {
+                // as the code builds it: the frame layout, this layout inflated into its container, bound as one
+                String[] frame = into.get(0).split("/");
+                root = inflater.inflate(R.layout.class.getField(frame[0]).getInt(null), new FrameLayout(context), false);
+                ViewGroup container = root.findViewById(R.id.class.getField(frame[1]).getInt(null));
+                assertNotNull(name + ": frame " + frame[0] + " has no " + frame[1], container);
+                inflater.inflate(layoutId, container, true);
+            }
             for (Map.Entry<String, Class<?>> view : views.entrySet()) {
                 int id = R.id.class.getField(view.getKey()).getInt(null);
                 View found = root.findViewById(id);
@@ -77,7 +90,7 @@ public class LayoutInflationTest {
                 assertTrue(name + ": " + view.getKey() + " is not a " + view.getValue().getName(),
                         view.getValue().isInstance(found));
             }
-            for (String target : boundBy(file)) {
+            for (String target : commented(file, "bound by:")) {
                 Class<?> binding = loadViewClass(target + "_ViewBinding");
                 // an abstract holder is bound through its subclasses' bindings
                 if (binding == null || Modifier.isAbstract(loadViewClass(target).getModifiers())) {
@@ -114,14 +127,15 @@ public class LayoutInflationTest {
         }
     }
 
-    private static List<String> boundBy(File file) throws Exception {
+    /** The comma-separated names of the layout's top-level comment starting with the given key. */
+    private static List<String> commented(File file, String key) throws Exception {
         List<String> targets = new ArrayList<>();
         NodeList nodes = parse(file).getChildNodes();
         for (int i = 0; i < nodes.getLength(); i++) {
             if (nodes.item(i) instanceof Comment) {
                 String text = nodes.item(i).getTextContent().trim();
-                if (text.startsWith("bound by:")) {
-                    for (String name : text.substring(9).split(",")) targets.add(name.trim());
+                if (text.startsWith(key)) {
+                    for (String name : text.substring(key.length()).split(",")) targets.add(name.trim());
                 }
             }
         }
