@@ -12,30 +12,39 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
+import com.kartatech.karta.gps.fr.AppHost;
+import com.sysator.common.services.extension_files.ExpansionDownloadManager;
 import com.sysator.ui.main_activity.MainActivity;
 import com.sysator.ui.onboard.OnboardMapSelectorFragment;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
 import ndrive.ApplicationComponent2;
+import ndrive.ExpansionFile;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 /** The launcher activity boots the engine behind the splash and hands on to the startup flow. */
 @RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON) // the app starts in launch(), after the storage state is set
 public class StartupFlowTest {
 
     @Test
     public void launcherLeavesTheSplashForTheOnboardingMapChooser() throws Exception {
         // First start of the phone build: no licence (the licensing stand-in refuses it), the
         // activation code is off and the map chooser is on, so onboarding follows the splash.
+        // Shared storage is mounted, as on a phone (all of this test's external folders).
+        ShadowEnvironment.setExternalStorageState(Environment.getExternalStorageDirectory().getParentFile(), Environment.MEDIA_MOUNTED);
         MainActivity activity = launch();
         List<Fragment> shown = shownFragments(activity.getSupportFragmentManager());
         assertFalse(shown.toString(), contains(shown, SplashFragment.class));
@@ -53,6 +62,11 @@ public class StartupFlowTest {
 
     private static MainActivity launch() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
+        AppHost.install(context);
+        // The map data (the main expansion file) is in place, so no download screen comes first.
+        File obb = new File(ExpansionDownloadManager.obbPath(new ExpansionFile()));
+        obb.getParentFile().mkdirs();
+        Files.write(obb.toPath(), new byte[] {1});
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         assertNotNull(intent);
         Class<? extends FragmentActivity> cls =
@@ -69,6 +83,7 @@ public class StartupFlowTest {
             Thread.sleep(10);
         }
         ShadowLooper.idleMainLooper();
+        System.out.println("BOOTRESULT " + boot.bootResult.value + " " + boot.bootResult.error);
         return activity;
     }
 
