@@ -98,6 +98,7 @@ public class AppComponent implements AppComponent5 {
 
         bind(NotificationFactory.class, single(() -> new NotificationFactory((Context) contextProvider.get())));
         bind(WebViewConfig.class, single(() -> new WebViewConfig(false)));
+        bind(GuidanceState.class, single(GuidanceState::new));
         bind(AppConfig.class, single(() -> new AppConfig(module.application)));
         bind(ConfigFlags.class, single(ConfigFlags::new));
         // The Batch SDK only stands in here: it has no notification handler or state tracker.
@@ -148,6 +149,51 @@ public class AppComponent implements AppComponent5 {
         bind(StartupGate.class, single(StartupGate::new));
         bind(LicenseManager.class, single(this::buildLicenseManager));
         bind(OfferRepository.class, single(() -> get(LicenseManager.class)));
+        // The engine map's controller; the visible part of the view is the map's own until a screen sets it.
+        bind(MapController.class, single(() -> new MapController((PathNode) get(PathNode.class), (NavigationService) get(NavigationService.class), null)));
+        // The planner's routes are drawn by the map presenter.
+        bind(RouteRenderer.class, provider(MapPresenter.class));
+        // Wrong-way driver warnings (WdwWarningController and what it is built from).
+        bind(WdwEventSource.class, single(WdwEventSource::new));
+        // The warnings follow the wrong-way warning setting (display.wrong_way_warning): at start and on each change.
+        bind(SettingsRepository.class, single(() -> {
+            SettingsRepository repository = new SettingsRepository(AppSettings.display.wrongWayWarning.isEnabled());
+            AppSettings.display.wrongWayWarning.observe().subscribe(value -> repository.changes.onNext(value));
+            return repository;
+        }));
+        // The crash reporter's analytics connector: no analytics SDK here, so it never arrives and the
+        // holder keeps its do-nothing sink.
+        bind(StateHolder.class, single(() -> new StateHolder(handler -> { })));
+        bind(AudioPlayer.class, single(() -> new AudioPlayerImpl((Context) contextProvider.get())));
+        // No C-ITS events in force until a source feeds them; no store of recorded events yet.
+        bind(CitsDataSource.class, single(() -> new CitsDataSourceImpl(StateSubject.create(java.util.Collections.emptyList(), true), null)));
+        // Road reports go to the C-ITS reports server (the stand-in on this machine), with the C-ITS key.
+        bind(ReportEventInteractor.class, single(() -> new ReportEventInteractor(new ApiEndpoint(module.application.getString(R.string.cits_url_rating_api)),
+                (OkHttpClient) get(OkHttpClient.class), module.application.getString(R.string.cits_api_key), module.application.getString(R.string.app_name))));
+        // The trails are made by the engine's "trails" object and drawn on the map presenter's map.
+        bind(TrailStorage.class, single(() -> new TrailStorage((Context) contextProvider.get(), (MapPresenter) get(MapPresenter.class),
+                new LocaleService(null, "trails", (Transport) mux.get()))));
+        bind(NavigationHelper.class, single(() -> new CitsEventProcessor((CitsDataSource) get(CitsDataSource.class),
+                (ReportEventInteractor) get(ReportEventInteractor.class), (TrailStorage) get(TrailStorage.class), (Session2) get(Session2.class),
+                (ConfigHolder3) get(ConfigHolder3.class), IoSchedulers.get())));
+        bind(WdwWarningController.class, single(() -> {
+            com.sysator.persistence.PreferencesBuilder prefs = ((AppSettings) settings.get()).prefs;
+            // The warning count the feature hints are due by; the volume the warnings go back to.
+            IntPreference usageCount = prefs.intPreference(0, "wdw.usage_count");
+            WdwWarningController controller = new WdwWarningController((Context) contextProvider.get(), (WdwEventSource) get(WdwEventSource.class),
+                    (SettingsRepository) get(SettingsRepository.class), (StateHolder) get(StateHolder.class), usageCount,
+                    new VoiceData(100, "WrongWayDriverBeep", PlaybackFlags.DEFAULT), new VoiceData(100, "WrongWayDriverNearby", PlaybackFlags.DEFAULT),
+                    new VoiceData(100, "WrongWayDriverFollowSteps", PlaybackFlags.DEFAULT), (AudioPlayer) get(AudioPlayer.class),
+                    prefs.intPreference(100, "sound.volume"), (TagInterface) get(TagInterface.class), (NavigationHelper) get(NavigationHelper.class));
+            controller.usageCount = usageCount;
+            controller.bannerShown = prefs.booleanPreference("wdw.new_feature_shown", false);
+            controller.audioToggled = prefs.booleanPreference("wdw.background_feature_shown", false);
+            // Background warnings: the wrong-way safe mode setting (shown once its notifications are allowed).
+            controller.enabled = prefs.booleanPreference("display.wrong_way_safe_mode", false);
+            return controller;
+        }));
+        // The map's third display switch ("map_state"): held in memory, off; nothing in the app sets it.
+        bind(ServiceContainer.class, single(() -> new ServiceContainer(new ConfigSource(Boolean.FALSE))));
         // The map presenter and the startup steps come from the module's providers.
         bind(MapPresenter.class, single(new SwitchingProvider(module, provider(SessionStore.class), provider(ServiceContainer.class),
                 provider(ConfigHolder3.class), settings, provider(PreferenceStore.class), appContext, provider(NavigationService.class),
@@ -249,6 +295,8 @@ public class AppComponent implements AppComponent5 {
         // The billing connection is the stand-in that answers "billing unavailable" (nothing is bought).
         bind(ContextHolder.class, single(() -> new ContextHolder(module.application)));
         bind(EventTracker.class, single(new ServiceFactory2(module, provider(ContextHolder.class), 4)));
+        // ads are not rebuilt: the stand-in service is off, so banners stay empty
+        bind(Context2.class, single(() -> new DefaultAdvertisementService(false, new AdSettingsStore())));
         bind(EventHolder.class, single(() -> new EventHolder((EventTracker) get(EventTracker.class))));
         bind(CatalogRepository.class, single(() -> new CatalogRepository((AppExecutor) get(AppExecutor.class),
                 new LicenseResponseHandler((Analytics) get(Analytics.class), (NotificationHelper) get(NotificationHelper.class),
@@ -304,7 +352,12 @@ public class AppComponent implements AppComponent5 {
         bind(CameraModeSet.class, single(() -> new CameraModeSet(((CameraSettings) get(CameraSettings.class)).carMode,
                 ((CameraSettings) get(CameraSettings.class)).pedestrianMode)));
         bind(MapState.class, single(() -> new MapState(((CameraSettings) get(CameraSettings.class)).carMode)));
-        // The locator picked in the settings' preview.
+        // The quick search's my-location button: whether a position is known, and centering on it.
+        bind(LocationController.class, single(() -> new LocationController((LocationService) get(LocationService.class),
+                (MapPresenter) get(MapPresenter.class), (MapState) get(MapState.class))));
+        // The locators the selection list shows and the one picked in the settings' preview.
+        bind(DetailPresenter.class, single(() -> new DetailPresenterImpl((StringPreference) ((ConfigHolder3) get(ConfigHolder3.class)).locatorConfig.value,
+                ConfigFlags.getString(R.string.moca_locator_default_locator))));
         bind(LocatorStore.class, single(() -> new LocatorClient(module.application, (MapPresenter) get(MapPresenter.class), new LocatorOptions(),
                 ConfigFlags.getString(R.string.moca_locator_default_locator), ((ConfigHolder3) get(ConfigHolder3.class)).locatorConfig.value)));
         bind(IntentLauncher.class, single(() -> new IntentLauncher((AppExecutor) get(AppExecutor.class), (PermissionManager) get(PermissionManager.class))));
@@ -313,6 +366,9 @@ public class AppComponent implements AppComponent5 {
         bind(AnalyticsTracker.class, single(new ServiceFactory3(module, appContext, 0)));
         // The store's download queue: one for the onboarding map slide and the store screens.
         bind(OfferView.class, single(OfferView::new));
+        // The app update (APK) download the car screens' progress and settings screens show.
+        bind(MapDownloader.class, single(() -> new MapDownloader(module.application, (NetworkMonitor) get(NetworkMonitor.class),
+                (OfferView) get(OfferView.class))));
         bind(StoreCatalogPresenter.class, single(() -> {
             StoreCatalogPresenter catalog = new StoreCatalogPresenter();
             injectFields(catalog);

@@ -29,6 +29,8 @@ public final class CatalogRepository {
     public final Logger4 logger;
     public final Observable2 catalogStream;
     public final Observable2 storeOffersStream;
+    /** The offers whose store purchase went through (SwitchTask kind 10). */
+    public final PurchasedOfferStore licenseStore = new PurchasedOfferStore();
 
     public CatalogRepository(AppExecutor api, LicenseResponseHandler offerStore, SuggestionParser mapper, OfferRepository app, EventHolder offerSource, NetworkMonitor session) {
         this.api = api;
@@ -141,6 +143,15 @@ public final class CatalogRepository {
         return new CategoryNode(catalogNode, converted, converted2);
     }
 
+    /** Each element of a loaded catalog with its offers attached (toCatalogResult), in order. */
+    public static ArrayList attachOffers(CatalogElements elements, Map map) {
+        ArrayList attached = new ArrayList(elements.elements.size());
+        for (Object node : elements.elements) {
+            attached.add(toCatalogResult((CatalogNode) node, map));
+        }
+        return attached;
+    }
+
     // Copies the node tree, filling each variant that has a sku with the matching price ("--" when none is found).
     public static ArrayList applyPrices(List list, List list2) {
         Iterable iterable = list;
@@ -226,6 +237,32 @@ public final class CatalogRepository {
     /** The store offer lists, the latest first (an empty list before any offer loaded). */
     public final ReactiveOperator getOffers() {
         return new ReactiveOperator(this.storeOffersStream, RxFunctions.IDENTITY, 1);
+    }
+
+    /** The licence manager's latest offers (ProductOffer), as a single. */
+    public final Pipeline offersStream() {
+        return new Pipeline(this.offersSubject, RxFunctions.IDENTITY, 0);
+    }
+
+    /**
+     * The offer whose id the detail names (the licence manager's latest offers), carrying the
+     * detail; fails with NoSuchElementException when none has that id.
+     */
+    public final Handle resolveOffer(OfferDetail detail, String id) {
+        return CH0.b(() -> {
+            Object offers = this.offersSubject.getValue();
+            if (offers instanceof List) {
+                for (Object each : (List) offers) {
+                    ProductOffer offer = (ProductOffer) each;
+                    if (String.valueOf(offer.id).equals(id)) {
+                        ProductOffer2 resolved = new ProductOffer2(null, offer);
+                        resolved.detail = detail;
+                        return resolved;
+                    }
+                }
+            }
+            throw new java.util.NoSuchElementException("No offer " + id);
+        });
     }
 
     public final Pipeline loadCatalog() {

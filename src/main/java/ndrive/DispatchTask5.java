@@ -159,7 +159,7 @@ public final class DispatchTask5 extends Lambda implements ZeroArgFunction {
 
             // Runs only when the moca_ads_test_ads resource is true, whether or not initialization
             // above was skipped.
-            if(((ApplicationComponent)((ComponentHost)((AdsServiceBinder)this.target).host).applicationComponent).module.appContext.resources.getBoolean(R.bool.moca_ads_test_ads)) {
+            if(Application.currentInstance.getResources().getBoolean(R.bool.moca_ads_test_ads)) {
                // Registers this device as an ads test device, identified by the MD5 of its Android id
                ArrayList list = new ArrayList<>();
                ((AdsServiceBinder)this.target).getClass();
@@ -181,7 +181,7 @@ public final class DispatchTask5 extends Lambda implements ZeroArgFunction {
          case 8:
             return ((MapSessionManager)this.target).consumer.get();
          case 9:
-            ((ConfigProvider)this.target).errorHandler.report("Updates observable finished unexpectedly");
+            ((UpdatesWatcher)this.target).errorHandler.report("Updates observable finished unexpectedly");
             return Unit.INSTANCE;
          case 10: {
             StoreSync sync = (StoreSync)this.target;
@@ -263,7 +263,8 @@ public final class DispatchTask5 extends Lambda implements ZeroArgFunction {
                      request.method = 2;
                      // A failed upload ends the pass and reschedules. That file and the ones after
                      // it are kept.
-                     if(!ActionBarController.isSuccessful(client.execute(request))) {
+                     // The upload went through when a 2xx response came back (getKey gives its body).
+                     if(client.getKey(request) == null) {
                         file.getName();
                         logger.getClass();
                         config.reschedule();
@@ -363,7 +364,7 @@ public final class DispatchTask5 extends Lambda implements ZeroArgFunction {
             Reader2 reader = (Reader2)this.target;
             Object result;
             try {
-               Object systemService = ((Context)reader.context).getApplicationContext().getSystemService("batterymanager");
+               Object systemService = ((Context)reader.owner).getApplicationContext().getSystemService("batterymanager");
                if(systemService instanceof BatteryManager) {
                   result = (BatteryManager)systemService;
                } else {
@@ -378,10 +379,10 @@ public final class DispatchTask5 extends Lambda implements ZeroArgFunction {
             ScanReceiverManager receiverManager = (ScanReceiverManager)this.target;
             // Returns null without fine location permission, when no WifiManager is available, or
             // when reading the scan results fails.
-            if(AppServices2.hasPermission(receiverManager.context, "android.permission.ACCESS_FINE_LOCATION")) {
+            if(AppServices2.hasPermission(receiverManager.getContext(), "android.permission.ACCESS_FINE_LOCATION")) {
                Object scanResults;
                try {
-                  WifiManager wifiManager = HandlerHelper.getWifiManager(receiverManager.context);
+                  WifiManager wifiManager = HandlerHelper.getWifiManager(receiverManager.getContext());
                   if(wifiManager != null) {
                      scanResults = wifiManager.getScanResults();
                   } else {
@@ -405,7 +406,7 @@ public final class DispatchTask5 extends Lambda implements ZeroArgFunction {
          case 23:
             return ((Source3)this.target).get();
          case 24: {
-            Object systemService = ((PermissionChecker)this.target).context.getApplicationContext().getSystemService("jobscheduler");
+            Object systemService = ((PermissionChecker)this.target).getContext().getApplicationContext().getSystemService("jobscheduler");
             return systemService instanceof JobScheduler ? (JobScheduler)systemService : null;
          }
          default: {

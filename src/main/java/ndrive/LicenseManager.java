@@ -73,6 +73,8 @@ public final class LicenseManager implements OfferRepository {
     public final StateSubject purchases = StateSubject.create();
     /** Licensing errors the store screens show. */
     public final StateSubject licenseErrors = StateSubject.create();
+    /** The purchase requests still running. */
+    public final PurchaseRequests store = new PurchaseRequests();
 
     public LicenseManager(LicenseStateHolder context, ExpansionDownloadManager apkBundle, NotificationHelper telemetry, Analytics analytics, ServiceHolder httpClient, AppConfig fileConfig, LocaleService deviceInfo, VoiceSelector contextProvider, PreferenceStore resources, NetworkMonitor scheduler, SignatureVerifier2 signatureVerifier, EmptyMarker storageDirProvider, ConfigManager settings, SessionIds deviceIdProvider, LicensePreferences offersStorage, List purchasableProducts, String storageDir, boolean clearLicenseFiles, boolean extendedMode) {
         // The catalog offers come from ResourceCatalog.resources and not from a parameter, so every
@@ -287,6 +289,22 @@ public final class LicenseManager implements OfferRepository {
         TypeFilter filter = new TypeFilter(set);
         LambdaBridge bridge = new LambdaBridge(filter, 3);
         return new StreamStage(flattened, bridge, 0);
+    }
+
+    /**
+     * How many parts of the offer (the children of a package, or the offer itself) have one of the
+     * install statuses; every part when statuses is null.
+     */
+    public final int countOffersOfType(ProductOffer offer, EnumSet statuses) {
+        List children = offer.getChildren();
+        List parts = children == null || children.isEmpty() ? Arrays.asList(offer) : children;
+        int count = 0;
+        for (Object part : parts) {
+            if (statuses == null || statuses.contains(((ProductOffer) part).getInstallStatus())) {
+                count++;
+            }
+        }
+        return count;
     }
 
     /**

@@ -37,6 +37,11 @@ public final class LogConfig {
      * A stream step that logs the stream's errors under the tag ("Stream" when null) and passes
      * values and errors on unchanged.
      */
+    /** Waits for the stream's first value (null when it ends empty); its error is thrown. */
+    public static Object awaitValue(ObservableCore source) {
+        return Blocking.awaitValue(source);
+    }
+
     public static ErrorLoggingStep of(String tag) {
         return new ErrorLoggingStep(tag != null ? tag : "Stream");
     }
@@ -78,5 +83,20 @@ public final class LogConfig {
             default:
                 return R.drawable.ic_places_online_tabs;
         }
+    }
+
+    /** A scope over context with a Job of its own (a service's scope). */
+    public static JobScope scopeOf(kotlin.coroutines.CoroutineContext context) {
+        return new JobScope(context);
+    }
+
+    /** The same scope for callers that take it as a plain coroutine scope. */
+    public static kotlinx.coroutines.CoroutineScope create(kotlin.coroutines.CoroutineContext context) {
+        return new JobScope(context);
+    }
+
+    /** Cancels the scope's Job, and with it every coroutine launched in the scope. */
+    public static void cancelScope(JobScope scope) {
+        kotlinx.coroutines.CoroutineScopeKt.cancel(scope, null);
     }
 }

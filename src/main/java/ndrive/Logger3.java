@@ -62,7 +62,16 @@ public final class Logger3 {
      * The job as a ticket of this line: each subscription queues the job and lets the line go on;
      * the stream completes (or fails) once the job has run in its turn.
      */
-    public final Observable2 submit(final ObservableCore job) {
+    public final Observable2 submit(ObservableCore job) {
+        return ticket(job, false);
+    }
+
+    /** The job as a ticket of this line, as submit, its values passed on (options: see LogOptions). */
+    public final Observable2 enqueue(ObservableCore job, LogOptions options) {
+        return ticket(job, true);
+    }
+
+    private Observable2 ticket(final ObservableCore job, final boolean passValues) {
         return Observable2.create(new ObservableSource() {
             @Override
             public void subscribe(Object subscriber) {
@@ -100,6 +109,9 @@ public final class Logger3 {
 
                             @Override
                             public void onNext(Object value) {
+                                if (passValues) {
+                                    downstream.onNext(value);
+                                }
                             }
 
                             @Override
@@ -118,6 +130,42 @@ public final class Logger3 {
                 }).start();
             }
         });
+    }
+
+    /**
+     * The single as a ticket of this line: each subscription queues it and lets the line go on;
+     * its value (or error) is passed on once it has run in its turn.
+     */
+    public final Pipeline2 execute(final Handle single) {
+        return new Pipeline2(new Handle() {
+            @Override
+            public void subscribeActual(final ZipSource observer) {
+                enqueue(new AbstractFlowable() {
+                    @Override
+                    public void subscribeActual(final FlowSubscriber ticket) {
+                        single.subscribe(new ZipSource() {
+                            @Override
+                            public void onSubscribe(Disposable disposable) {
+                                ticket.onSubscribe(disposable);
+                                observer.onSubscribe(disposable);
+                            }
+
+                            @Override
+                            public void onSuccess(Object value) {
+                                ticket.onComplete();
+                                observer.onSuccess(value);
+                            }
+
+                            @Override
+                            public void onError(Throwable error) {
+                                ticket.onError(error);
+                                observer.onError(error);
+                            }
+                        });
+                    }
+                }).start();
+            }
+        }, 0);
     }
 
     /**

@@ -517,7 +517,7 @@ public abstract class ObservableCore<T> {
     }
 
     static ObservableCore concatMapCore(ObservableCore upstream, Reducer mapper) {
-        return new Op(s -> upstream.subscribe(new ConcatSubscriber(s, mapper)));
+        return new Op(s -> upstream.subscribe(new ConcatMapSubscriber(s, mapper)));
     }
 
     static ObservableCore observeOnCore(ObservableCore upstream, Scheduler scheduler) {
@@ -535,6 +535,11 @@ public abstract class ObservableCore<T> {
     /** Emits a value only once timeout has passed without another; completion flushes the pending value. */
     static ObservableCore debounceCore(ObservableCore upstream, long timeout, TimeUnit unit, Scheduler scheduler) {
         return new Op(s -> upstream.subscribe(new DebounceSubscriber(s, timeout, unit, scheduler)));
+    }
+
+    /** Fails with a TimeoutException when no value or end comes within timeout of subscribing or of the last value. */
+    static ObservableCore timeoutCore(ObservableCore upstream, long timeout, TimeUnit unit, Scheduler scheduler) {
+        return new Op(s -> upstream.subscribe(new TimeoutSubscriber(s, timeout, unit, scheduler)));
     }
 
     /** Shifts values and completion by delay on the scheduler; an error passes at once. */
@@ -1301,7 +1306,7 @@ public abstract class ObservableCore<T> {
     }
 
     /** concatMap and concat: one inner source at a time, in upstream order. */
-    static final class ConcatSubscriber implements Subscriber, Subscription {
+    static final class ConcatMapSubscriber implements Subscriber, Subscription {
         final Subscriber downstream;
         final Reducer mapper;
         final ArrayDeque<Object> queue = new ArrayDeque<>();
@@ -1312,7 +1317,7 @@ public abstract class ObservableCore<T> {
         boolean upstreamDone;
         boolean terminated;
 
-        ConcatSubscriber(Subscriber downstream, Reducer mapper) {
+        ConcatMapSubscriber(Subscriber downstream, Reducer mapper) {
             this.downstream = downstream;
             this.mapper = mapper;
         }
@@ -1416,7 +1421,7 @@ public abstract class ObservableCore<T> {
         final class Inner implements Subscriber {
             @Override
             public void onSubscribe(Subscription s) {
-                synchronized (ConcatSubscriber.this) {
+                synchronized (ConcatMapSubscriber.this) {
                     if (!terminated) {
                         current = s;
                         return;
@@ -1427,7 +1432,7 @@ public abstract class ObservableCore<T> {
 
             @Override
             public void onNext(Object value) {
-                synchronized (ConcatSubscriber.this) {
+                synchronized (ConcatMapSubscriber.this) {
                     if (!terminated) {
                         downstream.onNext(value);
                     }
@@ -1436,12 +1441,12 @@ public abstract class ObservableCore<T> {
 
             @Override
             public void onError(Throwable error) {
-                ConcatSubscriber.this.onError(error);
+                ConcatMapSubscriber.this.onError(error);
             }
 
             @Override
             public void onComplete() {
-                synchronized (ConcatSubscriber.this) {
+                synchronized (ConcatMapSubscriber.this) {
                     active = false;
                     current = null;
                 }
@@ -1807,6 +1812,100 @@ public abstract class ObservableCore<T> {
             if (s != null) {
                 s.cancel();
             }
+        }
+    }
+
+    static final class TimeoutSubscriber implements Subscriber, Subscription {
+        final Subscriber downstream;
+        final long timeout;
+        final TimeUnit unit;
+        final Scheduler scheduler;
+        Subscription upstream;
+        long index;
+        Disposable timer;
+        boolean done;
+
+        TimeoutSubscriber(Subscriber downstream, long timeout, TimeUnit unit, Scheduler scheduler) {
+            this.downstream = downstream;
+            this.timeout = timeout;
+            this.unit = unit;
+            this.scheduler = scheduler;
+        }
+
+        @Override
+        public void onSubscribe(Subscription subscription) {
+            upstream = subscription;
+            downstream.onSubscribe(this);
+            arm();
+        }
+
+        synchronized void arm() {
+            if (done) {
+                return;
+            }
+            long id = ++index;
+            if (timer != null) {
+                timer.dispose();
+            }
+            timer = scheduler.schedule(() -> expire(id), timeout, unit);
+        }
+
+        void expire(long id) {
+            synchronized (this) {
+                if (id != index || done) {
+                    return;
+                }
+                done = true;
+            }
+            upstream.cancel();
+            downstream.onError(new java.util.concurrent.TimeoutException("No value within " + timeout + " " + unit));
+        }
+
+        @Override
+        public void onNext(Object value) {
+            synchronized (this) {
+                if (done) {
+                    return;
+                }
+            }
+            downstream.onNext(value);
+            arm();
+        }
+
+        @Override
+        public void onError(Throwable error) {
+            if (finish()) {
+                downstream.onError(error);
+            }
+        }
+
+        @Override
+        public void onComplete() {
+            if (finish()) {
+                downstream.onComplete();
+            }
+        }
+
+        synchronized boolean finish() {
+            if (done) {
+                return false;
+            }
+            done = true;
+            if (timer != null) {
+                timer.dispose();
+            }
+            return true;
+        }
+
+        @Override
+        public void request(long n) {
+            upstream.request(n);
+        }
+
+        @Override
+        public void cancel() {
+            finish();
+            upstream.cancel();
         }
     }
 

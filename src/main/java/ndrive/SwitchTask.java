@@ -251,7 +251,7 @@ public final class SwitchTask extends Lambda implements Invoker {
     }
             case 11: {
         String input = (String) obj;
-        ResourceResolver handler = (ResourceResolver) receiver;
+        StringResolverHolder handler = (StringResolverHolder) receiver;
         String context = (String) this.context;
         return handler.client.resolve(input, context);
     }
@@ -276,7 +276,7 @@ public final class SwitchTask extends Lambda implements Invoker {
         if (hasData) {
             CatalogRepository repo = (CatalogRepository) receiver;
             StatusResult data = (StatusResult) context;
-            repo.tracker.track(data.payload);
+            repo.offerSource.tracker.track(data.payload);
         }
         return Unit.INSTANCE;
     }
@@ -383,7 +383,7 @@ public final class SwitchTask extends Lambda implements Invoker {
         RoadbookProvider context = (RoadbookProvider) task.context;
         PayloadDecoder provider = (PayloadDecoder) context.decoder;
         ActionDispatcher2 dispatcher = (ActionDispatcher2) receiver;
-        SecretKey secretKey = (SecretKey) dispatcher.getHolder();
+        SecretKey secretKey = (SecretKey) dispatcher.holder;
         String algorithm = secretKey.getAlgorithm();
         provider.getClass();
         byte[] encrypted = Base64.decode(encodedEncrypted, 2);
