@@ -20,11 +20,11 @@ public final class RewardedAdErrorRunnable implements Runnable {
         Preconditions.checkNotNull(str);
         MoPubErrorCode errorCode = this.errorCode;
         Preconditions.checkNotNull(errorCode);
-        RewardedAdRegistry registry = MoPubRewardedAdManager.k.j;
+        RewardedAdQueue registry = MoPubRewardedAdManager.k.j;
         Preconditions.checkNotNull(str);
         // The ad unit leaves the registry before the listener hears of the error; with no listener
         // set, only the removal happens.
-        registry.adUnits.remove(str);
+        registry.pendingAds.remove(str);
         MoPubRewardedAdListener moPubRewardedAdListener = MoPubRewardedAdManager.k.e;
         if (moPubRewardedAdListener != null) {
             moPubRewardedAdListener.onRewardedAdShowError(str, errorCode);

@@ -1,0 +1,9 @@
+// Stand-in for the media session library's bundled player (not served by Maven Central): ID3 internal frame; only the Parcel constructor its creator calls.
+package androidx.media2.exoplayer.external.metadata.id3;
+
+import android.os.Parcel;
+
+public class InternalFrame {
+    public InternalFrame(Parcel in) {
+    }
+}
