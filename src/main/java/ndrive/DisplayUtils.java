@@ -11,6 +11,32 @@ public final class DisplayUtils {
     }
 
     /** dp in whole pixels, rounded. */
+    /** The stored parameters the push SDK's copy (com.batch.android) keeps under this name. */
+    public static Parameters getInstance(Context context) {
+        return new Parameters(context.getApplicationContext().getSharedPreferences("batch_parameters", Context.MODE_PRIVATE));
+    }
+
+    /** String values by key, kept across restarts (every caller asks set to persist). */
+    public static final class Parameters {
+        private final android.content.SharedPreferences preferences;
+
+        Parameters(android.content.SharedPreferences preferences) {
+            this.preferences = preferences;
+        }
+
+        public String get(String key) {
+            return preferences.getString(key, null);
+        }
+
+        public void set(String key, String value, boolean persist) {
+            preferences.edit().putString(key, value).apply();
+        }
+
+        public void remove(String key) {
+            preferences.edit().remove(key).apply();
+        }
+    }
+
     public static int dpToPx(float dp, Context context) {
         return Math.round(toPixels(dp, context));
     }
