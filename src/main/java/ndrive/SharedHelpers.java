@@ -23,6 +23,11 @@ public final class SharedHelpers {
     /** A hook handed each request call before it runs; null (nothing in the app sets it): none. */
     public static DispatchAdapter interceptor;
 
+    /** The push SDK's event tracking module (Batch stand-in: events go nowhere). */
+    public static BatchEventTracker getBatchJobModule() {
+        return BatchEventTracker.INSTANCE;
+    }
+
     static final long FADE_MILLIS = 300L;
 
     private SharedHelpers() {
