@@ -322,6 +322,11 @@ public class AppComponent implements AppComponent5 {
             list.add(synthesizer.get());
             return list;
         });
+        bind(BootContext.MapResources.class, single(() -> new MapResourceLoader(new LocaleService(null, "resources", (Transport) mux.get()),
+                (AppConfig) get(AppConfig.class))));
+        bind(BootContext.Surface.class, single(() -> new MapSurface((PathNode) get(PathNode.class))));
+        bind(ContentManager.class, single(() -> new ContentManager(new ContentRepository(new LocaleService(null, "content", (Transport) mux.get())))));
+        bind(TrafficService.class, single(() -> new TrafficService(module.application)));
         bind(AssetStore.class, single(() -> new AssetStore((AppConfig) get(AppConfig.class), () -> find(CrashReporter.class))));
         bind(VoiceManager.class, single(() -> new VoiceManager(module.application, (VoicePreferences) get(VoicePreferences.class), "",
                 new Plan((ArrayList) engines.get(), tts.get()), (AssetStore) get(AssetStore.class), get(SoundController.class), true)));
