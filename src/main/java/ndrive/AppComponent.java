@@ -327,6 +327,15 @@ public class AppComponent implements AppComponent5 {
         bind(BootContext.Surface.class, single(() -> new MapSurface((PathNode) get(PathNode.class))));
         bind(ContentManager.class, single(() -> new ContentManager(new ContentRepository(new LocaleService(null, "content", (Transport) mux.get())))));
         bind(TrafficService.class, single(() -> new TrafficService(module.application)));
+        // The road reports left waiting on the device go to the reports endpoint, as ReportsFragment sends them.
+        bind(ReportUploader.class, single(() -> {
+            ReportsPresenterImpl reports = (ReportsPresenterImpl) get(ReportsPresenter.class);
+            return new ReportUploader((AppConfig) get(AppConfig.class), report -> Stream.fromCallable(() -> {
+                HttpRequest2 request = new HttpRequest2(reports.reportsApi.buildUrl(21, null));
+                request.body = new String(java.nio.file.Files.readAllBytes(report.toPath()), java.nio.charset.StandardCharsets.UTF_8);
+                return reports.send(request);
+            }));
+        }));
         bind(AssetStore.class, single(() -> new AssetStore((AppConfig) get(AppConfig.class), () -> find(CrashReporter.class))));
         bind(VoiceManager.class, single(() -> new VoiceManager(module.application, (VoicePreferences) get(VoicePreferences.class), "",
                 new Plan((ArrayList) engines.get(), tts.get()), (AssetStore) get(AssetStore.class), get(SoundController.class), true)));

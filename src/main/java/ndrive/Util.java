@@ -1,12 +1,14 @@
 package ndrive;
 
+import android.util.Log;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-/** The app's handler of errors no stream subscriber can take any more (AidlCallDispatcher's default kind): handed to LogConfig.reportError. */
+/** The app's handler of errors no stream subscriber can take any more (AidlCallDispatcher's default kind, which LogConfig.reportError hands them to): logged. */
 public final class Util {
     public static final Function1<Object, Unit> DEFAULT_HANDLER = error -> {
-        LogConfig.reportError((Throwable) error);
+        Log.e("Util", "Undeliverable error", (Throwable) error);
         return Unit.INSTANCE;
     };
 
