@@ -22,7 +22,7 @@ public final class CallableFlowable extends AbstractFlowable {
                     Object supplied = this.callable.call();
                     // A null source becomes an error for the subscriber rather than a failure at
                     // subscribe time.
-                    ObjectChecks.requireNonNull(supplied, "The completableSupplier returned a null CompletableSource");
+                    Checks.requireNonNull(supplied, "The completableSupplier returned a null CompletableSource");
                     source = (AbstractFlowable)supplied;
                 } catch (Throwable error) {
                     // Fatal errors are rethrown; others reach the subscriber as an error.
@@ -36,7 +36,7 @@ public final class CallableFlowable extends AbstractFlowable {
             default:
                 // Subscribing before the call lets the subscriber dispose while the callable runs;
                 // the callable's result is discarded.
-                RunnableDisposable disposable = new RunnableDisposable(CursorUtil.emptyRunnable, 1);
+                RunnableDisposable disposable = new RunnableDisposable(RxFunctions.EMPTY_RUNNABLE, 1);
                 subscriber.onSubscribe(disposable);
 
                 try {
