@@ -1,6 +1,6 @@
 package ndrive;
 
-public final class FilteringSubscriber extends BaseSubscriber implements ConditionalSubscriber {
+public final class FilteringSubscriber extends BaseSubscriber implements ParallelSource {
     public final Supplier2 filter;
 
     public FilteringSubscriber(Subscriber actual, Supplier2 filter) {
@@ -16,7 +16,7 @@ public final class FilteringSubscriber extends BaseSubscriber implements Conditi
         }
     }
 
-    @Override // ndrive.ConditionalSubscriber
+    @Override // ndrive.ParallelSource
     public final boolean tryOnNext(Object t) {
         if (done) {
             return false;

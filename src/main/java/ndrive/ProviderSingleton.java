@@ -3,7 +3,7 @@ package ndrive;
 public final class ProviderSingleton implements Provider2 {
     public static final ProviderSingleton INSTANCE = new ProviderSingleton();
 
-    public final LazyValue provider = new LazyValue(new FlagSetImpl());
+    public final LazyValue provider = new LazyValue(FlagSetImpl::new);
 
     @Override
     public final Object get() {

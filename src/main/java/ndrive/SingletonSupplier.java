@@ -8,7 +8,7 @@ public final class SingletonSupplier implements Provider2 {
     public final LazyValue provider;
 
     public SingletonSupplier() {
-        MeasurementFlags factory = new MeasurementFlags();
+        ZeroArgFunction factory = MeasurementFlags::new;
         this.provider = new LazyValue(factory);
     }
 
