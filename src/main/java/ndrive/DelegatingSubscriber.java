@@ -1,6 +1,6 @@
 package ndrive;
 
-public final class DelegatingSubscriber extends DelegateBase {
+public final class DelegatingSubscriber extends ProtoBuilder {
 
     public DelegatingSubscriber(GeneratedMessage message) {
         super(message);

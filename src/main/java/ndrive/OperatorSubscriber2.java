@@ -1,9 +1,9 @@
 package ndrive;
 
 /**
- * Adds nothing to MessageBase; it only passes the default instance up.
+ * Adds nothing to ProtoBuilder; it only passes the default instance up.
  */
-public final class OperatorSubscriber2 extends MessageBase {
+public final class OperatorSubscriber2 extends ProtoBuilder {
 
     public OperatorSubscriber2(GeneratedMessage defaultInstanceForType) {
         super(defaultInstanceForType);
