@@ -7,6 +7,11 @@ public final class SchedulerTransformer implements ExtendedMarker {
         this.kind = i;
     }
 
+    @Override
+    public final Object apply(Object obj) {
+        return transform(obj);
+    }
+
     /**
      * Kinds 0 and 1 are identical: subscribe on the IO scheduler, observe on HandlerHolder's
      * scheduler. Any other kind only applies a filter.
