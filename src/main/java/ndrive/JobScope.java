@@ -2,8 +2,7 @@ package ndrive;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.Job;
-import kotlinx.coroutines.JobKt;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
  * A coroutine scope over a context, with a Job of its own when the context holds none, so that
@@ -13,7 +12,8 @@ public final class JobScope implements CoroutineScope {
     public final CoroutineContext context;
 
     public JobScope(CoroutineContext context) {
-        this.context = context.get(Job.Key) != null ? context : context.plus(JobKt.Job(null));
+        // kotlinx's scope builder adds a Job when the context holds none.
+        this.context = CoroutineScopeKt.CoroutineScope(context).getCoroutineContext();
     }
 
     @Override
