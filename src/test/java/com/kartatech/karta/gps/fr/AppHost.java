@@ -11,8 +11,29 @@ import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.content.pm.ServiceInfo;
 
+import android.os.Environment;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
+import com.sysator.common.services.extension_files.ExpansionDownloadManager;
+import com.sysator.ui.main_activity.MainActivity;
+import com.sysator.ui.startup.SplashFragment;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+
+import ndrive.ApplicationComponent2;
+import ndrive.ExpansionFile;
+
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 /** What the platform does for the app's process that Robolectric leaves out. */
 public final class AppHost {
@@ -39,5 +60,60 @@ public final class AppHost {
                 Shadows.shadowOf((Application) context).setComponentNameAndServiceForBindServiceForIntent(bind, bind.getComponent(), service.onBind(bind));
             }
         }
+    }
+
+    /**
+     * Starts the program as a phone does: shared storage mounted, the map data (main expansion
+     * file) in place, the manifest's launcher activity started; waits for the boot and the splash.
+     * The test class needs {@code @LazyApplication(ON)} so the storage state is set before the app starts.
+     */
+    public static MainActivity launch() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.getExternalStorageDirectory().getParentFile(), Environment.MEDIA_MOUNTED);
+        return launchAsIs();
+    }
+
+    /** Starts the launcher activity with the storage state the test has set. */
+    public static MainActivity launchAsIs() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        install(context);
+        File obb = new File(ExpansionDownloadManager.obbPath(new ExpansionFile()));
+        obb.getParentFile().mkdirs();
+        Files.write(obb.toPath(), new byte[] {1});
+        Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        Class<? extends FragmentActivity> cls =
+                Class.forName(intent.getComponent().getClassName()).asSubclass(FragmentActivity.class);
+        MainActivity activity = (MainActivity) Robolectric.buildActivity(cls, intent).setup().get();
+        ApplicationComponent2 boot = (ApplicationComponent2) activity.applicationComponent;
+        // The boot and the licence check run off the main thread and report on the main looper.
+        for (int i = 0; i < 500; i++) {
+            ShadowLooper.idleMainLooper();
+            if (boot.bootResult != null && !boot.booting && !contains(shownFragments(activity.getSupportFragmentManager()), SplashFragment.class)) {
+                break;
+            }
+            Thread.sleep(10);
+        }
+        ShadowLooper.idleMainLooper();
+        return activity;
+    }
+
+    /** The added fragments, children included. */
+    public static List<Fragment> shownFragments(FragmentManager manager) {
+        List<Fragment> out = new ArrayList<>();
+        for (Fragment fragment : manager.getFragments()) {
+            if (fragment.isAdded() && !fragment.isRemoving()) {
+                out.add(fragment);
+                out.addAll(shownFragments(fragment.getChildFragmentManager()));
+            }
+        }
+        return out;
+    }
+
+    public static boolean contains(List<Fragment> fragments, Class<?> type) {
+        for (Fragment fragment : fragments) {
+            if (type.isInstance(fragment)) {
+                return true;
+            }
+        }
+        return false;
     }
 }
