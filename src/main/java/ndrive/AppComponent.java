@@ -469,6 +469,22 @@ public class AppComponent implements AppComponent5 {
         context.mapController = find(MapController.class);
         context.trafficService = find(TrafficService.class);
         context.favourites = find(FavoritesRepository.class);
+        // The services the boot starts last, one each (the first commit holds only their start).
+        context.trafficUpdater = new BootService();
+        context.speedLimitService = new SpeedLimitService();
+        context.weatherService = new BootService();
+        context.parkingService = new BootService();
+        context.fuelPriceService = new FuelPriceService();
+        context.poiSync = new BootService();
+        context.laneGuidance = new BootService();
+        context.tripRecorder = new BootService();
+        context.analyticsTracker = new BootService();
+        context.notificationService = new BootService();
+        context.voiceCommands = new BootService();
+        context.offlineMaps = new BootService();
+        context.dashcamService = new DashcamService();
+        context.carConnection = new CarConnectionService();
+        context.schoolZoneAlerts = new BootService();
         return context;
     }
 

@@ -3,9 +3,9 @@ package ndrive;
 import com.sysator.common.services.startup.StartupFlowController;
 
 /**
- * The startup licence check's steps. Kind 0 takes the licence result: an unlicensed app stops here
- * with an error, which shows the startup error screen. Kind 1 then yields whether the EULA is
- * approved.
+ * The startup licence check's steps. Kind 0 takes the licence result (the manager keeps it: an
+ * unlicensed app goes on unlicensed, to onboarding and the store); a failed lookup shows the
+ * startup error screen. Kind 1 then yields whether the EULA is approved.
  */
 public final class FlowFunction implements Reducer {
     public final StartupFlowController controller;
@@ -20,9 +20,6 @@ public final class FlowFunction implements Reducer {
     public final Object apply(Object value) {
         switch (kind) {
             case 0:
-                if (!(Boolean) value) {
-                    throw new IllegalStateException("No valid licence");
-                }
                 return value;
             default:
                 return Observable3.just(((SessionStateImpl) controller.sessionState).eulaApproved.get()).take(1);

@@ -786,10 +786,10 @@ public final class TaskRunner implements Callable {
                             filteredRoutes.subscribe(new StreamConsumer(routeStateAction, 16));
                             // Services start in this fixed order, once per successful boot.
                             bootContext.trafficUpdater.start();
-                            bootContext.speedLimitService.start();
+                            ((SpeedLimitService) bootContext.speedLimitService).start();
                             bootContext.weatherService.start();
                             bootContext.parkingService.start();
-                            bootContext.fuelPriceService.start();
+                            ((FuelPriceService) bootContext.fuelPriceService).start();
                             bootContext.poiSync.start();
                             bootContext.laneGuidance.start();
                             bootContext.tripRecorder.start();
@@ -797,8 +797,8 @@ public final class TaskRunner implements Callable {
                             bootContext.notificationService.start();
                             bootContext.voiceCommands.start();
                             bootContext.offlineMaps.start();
-                            bootContext.dashcamService.start();
-                            bootContext.carConnection.start();
+                            ((DashcamService) bootContext.dashcamService).start();
+                            ((CarConnectionService) bootContext.carConnection).start();
                             // School zone alerts start only when the resource flag enables them.
                             if (((AppComponent4) bootContext.component).schoolAlertsConfig.config.resources.getBoolean(R.bool.moca_alerts_nearby_school_enabled)) {
                                 bootContext.schoolZoneAlerts.start();

@@ -72,10 +72,12 @@ public final class AppHost {
         return launchAsIs();
     }
 
-    /** Starts the launcher activity with the storage state the test has set. */
+    /** Starts the launcher activity with the storage state the test has set (the map data in place). */
     public static MainActivity launchAsIs() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         install(context);
+        // Shared storage holds the app's OBB folder (Android/obb/<package>), as on a phone.
+        ShadowEnvironment.addExternalDir(Environment.getExternalStorageDirectory().getAbsolutePath());
         File obb = new File(ExpansionDownloadManager.obbPath(new ExpansionFile()));
         obb.getParentFile().mkdirs();
         Files.write(obb.toPath(), new byte[] {1});
