@@ -51,10 +51,10 @@ public class GeneralSettingsFragment extends SettingsFragment<SettingsPresenter>
             SettingsItemDetails soundItem = SettingsRowDelegate.createDefaultDetails();
             soundItem.title = getString(R.string.settings_general_sound_lbl);
             soundItem.value = valueStr;
-            // The second argument picks the action SettingsClickListener runs. Ids are not row
+            // The second argument picks the action GeneralSettingsClickListener runs. Ids are not row
             // positions: sound is 0 and voice 4, while map details takes 1. The wrong way row
             // keeps 3 even when it is left out.
-            soundItem.clickListener = new SettingsClickListener(this, 0);
+            soundItem.clickListener = new GeneralSettingsClickListener(this, 0);
             items.add(soundItem.build());
             // voice settings
             String valueVoice;
@@ -88,7 +88,7 @@ public class GeneralSettingsFragment extends SettingsFragment<SettingsPresenter>
                 voiceItem.title = getString(R.string.settings_general_voice_lbl);
                 voiceItem.value = valueVoice;
 
-                final SettingsClickListener clickListener = new SettingsClickListener(this, 4);
+                final GeneralSettingsClickListener clickListener = new GeneralSettingsClickListener(this, 4);
                 voiceItem.clickListener = clickListener;
                 voiceRow = voiceItem.build();
             }
@@ -101,7 +101,7 @@ public class GeneralSettingsFragment extends SettingsFragment<SettingsPresenter>
             volume.value = CommonUtils.formatLocale("%d%%",
                     ((Integer) ((ConfigSource) settings.soundGroup.volume).getValue()).intValue());
 
-            final SettingsClickListener clickListener2 = new SettingsClickListener(this, 8);
+            final GeneralSettingsClickListener clickListener2 = new GeneralSettingsClickListener(this, 8);
             volume.clickListener = clickListener2;
             items.add(volume.build());
             // navigation volume
@@ -109,7 +109,7 @@ public class GeneralSettingsFragment extends SettingsFragment<SettingsPresenter>
             // The navigation and alerts rows show a title only, with no value.
             navigationVolume.title = getString(R.string.settings_sound_navigation_lbl);
 
-            final SettingsClickListener clickListener3 = new SettingsClickListener(this, 9);
+            final GeneralSettingsClickListener clickListener3 = new GeneralSettingsClickListener(this, 9);
             navigationVolume.clickListener = clickListener3;
             items.add(navigationVolume.build());
             // alerts volume
@@ -117,7 +117,7 @@ public class GeneralSettingsFragment extends SettingsFragment<SettingsPresenter>
 
             alertsVolume.title = getString(R.string.settings_sound_alerts_lbl);
 
-            final SettingsClickListener clickListener4 = new SettingsClickListener(this, 10);
+            final GeneralSettingsClickListener clickListener4 = new GeneralSettingsClickListener(this, 10);
             alertsVolume.clickListener = clickListener4;
             items.add(alertsVolume.build());
         }
@@ -135,7 +135,7 @@ public class GeneralSettingsFragment extends SettingsFragment<SettingsPresenter>
             mapTheme.title = getString(R.string.settings_map_theme_lbl);
             mapTheme.value = value3;
 
-            final SettingsClickListener clickListener5 = new SettingsClickListener(this, 11);
+            final GeneralSettingsClickListener clickListener5 = new GeneralSettingsClickListener(this, 11);
             mapTheme.clickListener = clickListener5;
             items.add(mapTheme.build());
             // locator selector
@@ -151,7 +151,7 @@ public class GeneralSettingsFragment extends SettingsFragment<SettingsPresenter>
             }
             locator.value = locatorName;
 
-            final SettingsClickListener clickListener6 = new SettingsClickListener(this, 12);
+            final GeneralSettingsClickListener clickListener6 = new GeneralSettingsClickListener(this, 12);
             locator.clickListener = clickListener6;
             items.add(locator.build());
             // distance units
@@ -167,21 +167,21 @@ public class GeneralSettingsFragment extends SettingsFragment<SettingsPresenter>
             distanceUnits.title = getString(R.string.settings_general_distance_units_lbl);
             distanceUnits.value = value2;
 
-            final SettingsClickListener clickListener7 = new SettingsClickListener(this, 13);
+            final GeneralSettingsClickListener clickListener7 = new GeneralSettingsClickListener(this, 13);
             distanceUnits.clickListener = clickListener7;
             items.add(distanceUnits.build());
             // map details
             SettingsItemDetails mapDetails = SettingsRowDelegate.createDefaultDetails();
             mapDetails.title = getString(R.string.settings_display_map_details_lbl);
 
-            final SettingsClickListener clickListener8 = new SettingsClickListener(this, 1);
+            final GeneralSettingsClickListener clickListener8 = new GeneralSettingsClickListener(this, 1);
             mapDetails.clickListener = clickListener8;
             items.add(mapDetails.build());
             // visual alerts
             SettingsItemDetails visualAlerts = SettingsRowDelegate.createDefaultDetails();
             visualAlerts.title = getString(R.string.settings_display_visual_alerts_lbl);
 
-            final SettingsClickListener clickListener9 = new SettingsClickListener(this, 2);
+            final GeneralSettingsClickListener clickListener9 = new GeneralSettingsClickListener(this, 2);
             visualAlerts.clickListener = clickListener9;
             items.add(visualAlerts.build());
             // wrong way warning
@@ -193,8 +193,8 @@ public class GeneralSettingsFragment extends SettingsFragment<SettingsPresenter>
                 SettingsItemDetails wrongWay = SettingsRowDelegate.createDefaultDetails();
                 wrongWay.title = getString(R.string.settings_display_wrong_way_warning_lbl);
 
-                final SettingsClickListener clickListener10 =
-                        new SettingsClickListener(this, 3);
+                final GeneralSettingsClickListener clickListener10 =
+                        new GeneralSettingsClickListener(this, 3);
                 wrongWay.clickListener = clickListener10;
                 items.add(wrongWay.build());
             }
@@ -205,7 +205,7 @@ public class GeneralSettingsFragment extends SettingsFragment<SettingsPresenter>
             SettingsItemDetails legalTerms = SettingsRowDelegate.createDefaultDetails();
             legalTerms.title = getString(R.string.settings_about_legal_terms_lbl);
 
-            final SettingsClickListener clickListener11 = new SettingsClickListener(this, 5);
+            final GeneralSettingsClickListener clickListener11 = new GeneralSettingsClickListener(this, 5);
             legalTerms.clickListener = clickListener11;
             items.add(legalTerms.build());
             // version
@@ -213,7 +213,7 @@ public class GeneralSettingsFragment extends SettingsFragment<SettingsPresenter>
             version.title = getString(R.string.settings_about_version_lbl);
             version.value = Application.currentInstance.getVersionString();
 
-            final SettingsClickListener clickListener12 = new SettingsClickListener(this, 6);
+            final GeneralSettingsClickListener clickListener12 = new GeneralSettingsClickListener(this, 6);
             version.clickListener = clickListener12;
             items.add(version.build());
             // restore defaults
@@ -223,7 +223,7 @@ public class GeneralSettingsFragment extends SettingsFragment<SettingsPresenter>
             restoreSettings.textColor = ThemeUtils.resolveColor(getContext(), R.attr.general_link_text_color);
             restoreSettings.highlighted = true;
 
-            final SettingsClickListener clickListener13 = new SettingsClickListener(this, 7);
+            final GeneralSettingsClickListener clickListener13 = new GeneralSettingsClickListener(this, 7);
             restoreSettings.clickListener = clickListener13;
             items.add(restoreSettings.build());
         }

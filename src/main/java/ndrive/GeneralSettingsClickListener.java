@@ -1,0 +1,49 @@
+package ndrive;
+
+import android.view.View;
+
+import com.sysator.ui.settings.DistanceUnitsSettingsDialogFragment;
+import com.sysator.ui.settings.LocatorsSelectionListFragment;
+import com.sysator.ui.settings.MapThemeSettingsDialogFragment;
+import com.sysator.ui.settings.RestoreSettingsDialogFragment;
+
+/**
+ * The rows of the phone's settings screen; kind is the row's id in GeneralSettingsFragment. Rows
+ * whose phone screen the app lacks open the shared settings screens, as SettingsClickListener does.
+ */
+public final class GeneralSettingsClickListener implements View.OnClickListener {
+    public final int kind;
+    public final GeneralSettingsFragment host;
+
+    public GeneralSettingsClickListener(GeneralSettingsFragment host, int kind) {
+        this.kind = kind;
+        this.host = host;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                host.navigateTo(null, SoundSettingsFragment.class);
+                return;
+            case 3:
+                host.navigateTo(null, WrongWayWarningFragment.class);
+                return;
+            case 7:
+                host.navigateTo(null, RestoreSettingsDialogFragment.class);
+                return;
+            case 11:
+                host.navigateTo(null, MapThemeSettingsDialogFragment.class);
+                return;
+            case 12:
+                host.navigateTo(null, LocatorsSelectionListFragment.class);
+                return;
+            case 13:
+                host.navigateTo(null, DistanceUnitsSettingsDialogFragment.class);
+                return;
+            default:
+                new SettingsClickListener(host, kind).onClick(view);
+                return;
+        }
+    }
+}
