@@ -54,14 +54,14 @@ public final class HelpCenterViewModel extends ObservableFactory2 {
         Observable3 structureRefreshWhenConnected = CommonUtils.fromSource(this.helpRepository.connectedState)
                 .take(1)
                 .combineWith(task2.resultStream(), new DeviceInfoDispatcher(24))
-                .compose(new TypedFunction(7));
+                .filter(new TypedFunction(7));
         Observable3 structureRefreshMapper = (Observable3) buildMapper().map(structureRefreshWhenConnected);
         structureRefreshMapper.subscribe(new ResultObserver(task2, 0));
 
         Observable3 articlesRefreshWhenConnected = CommonUtils.fromSource(this.helpRepository.connectedState)
                 .take(1)
                 .combineWith(task.observeState(), new DeviceInfoDispatcher(26))
-                .compose(new TypedFunction(7));
+                .filter(new TypedFunction(7));
         Observable3 articlesRefreshMapper = (Observable3) buildMapper().map(articlesRefreshWhenConnected);
         articlesRefreshMapper.subscribe(new ResultObserver(task, 1));
     }
