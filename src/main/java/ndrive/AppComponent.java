@@ -643,6 +643,8 @@ public class AppComponent implements AppComponent5 {
     @Override
     public void inject(MainMenuPageBinder mainMenuPageBinder) {
         injectFields(mainMenuPageBinder);
+        // The settings tile's dot: a newer app version is there to download.
+        mainMenuPageBinder.streamSource = ((MapDownloader) get(MapDownloader.class)).changeState.refresh();
     }
 
     @Override
