@@ -1,5 +1,10 @@
 package ndrive;
 
+import android.location.Location;
+
+import java.util.ArrayList;
+import java.util.List;
+
 import kotlin.Triple;
 
 /**
@@ -31,5 +36,14 @@ public final class LocationMapper implements Reducer {
         }
         boolean available = Boolean.TRUE.equals(flags.getFirst()) && Boolean.TRUE.equals(flags.getSecond());
         return available ? LocationState.LocationAvailable : LocationState.WaitingForLocation;
+    }
+
+    /** Each Android location of a location update as the app's position fix. */
+    public static List<LocationFix> toPositions(List<Location> locations) {
+        List<LocationFix> positions = new ArrayList<>(locations.size());
+        for (Location location : locations) {
+            positions.add(new LocationFix(location));
+        }
+        return positions;
     }
 }

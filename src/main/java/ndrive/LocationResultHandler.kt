@@ -4,15 +4,19 @@ import android.content.Intent
 
 import com.google.android.gms.location.LocationResult
 import com.sysator.mi9.receivers.MapBroadcastReceiver
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Extracts a [LocationResult] from a broadcast intent and forwards its
- * locations to the receiver. Failures are reported, not rethrown.
+ * locations to the receiver. Failures are reported, not rethrown. The receiver launches it as its
+ * coroutine block.
  */
 internal class LocationResultHandler(
     private val intent: Intent?,
     private val receiver: MapBroadcastReceiver
-) {
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
 
     suspend fun run() {
         // Any exception, including one from handleLocations, is reported instead of rethrown.

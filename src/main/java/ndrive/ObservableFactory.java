@@ -1,5 +1,7 @@
 package ndrive;
 
+import android.content.Context;
+
 import kotlin.Unit;
 
 /**
@@ -103,5 +105,16 @@ public class ObservableFactory {
     /** Runs the work the queue held back. */
     public static void flush(TaskQueue queue) {
         queue.flush();
+    }
+
+    /**
+     * The app's set-up a content provider starts as its process comes up: AppInitializer's
+     * initialization (navigation database, application context, start flow) runs on its event
+     * bus's scope.
+     */
+    public static void setUp(Context context) {
+        AppInitializer initializer = AppInitializer.INSTANCE;
+        CoroutineLauncher.launch(1, null, initializer.getEventBus().scope,
+                (scope, continuation) -> initializer.getEventDispatcher().getFallbackAction().invoke(context, continuation));
     }
 }

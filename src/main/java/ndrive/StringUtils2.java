@@ -1,5 +1,9 @@
 package ndrive;
 
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ChannelKt;
+
 /**
  * Null-safe comparisons used by the value classes' equals.
  */
@@ -20,5 +24,13 @@ public final class StringUtils2 {
     /** The first item of the list, or null when it is empty. */
     public static Object firstOrNull(java.util.List list) {
         return list.isEmpty() ? null : list.get(0);
+    }
+
+    /**
+     * A kotlinx channel of the given capacity (-2: the default buffer). Mask 2 leaves out the
+     * overflow (then a full channel suspends the sender), mask 4 the undelivered-element handler.
+     */
+    public static Channel createQueue(int capacity, int overflow, int mask) {
+        return ChannelKt.Channel(capacity, (mask & 2) != 0 ? BufferOverflow.SUSPEND : BufferOverflow.values()[overflow], null);
     }
 }
