@@ -15,10 +15,14 @@ import com.sysator.mi9.services.RouteFinderService;
 
 import java.util.concurrent.Future;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
 /**
  * The route service's side of RemoteService (ServiceProxy2 is the client's): transaction 1 is
- * queryInfo, 2 is setCallback. A command runs on the service's single thread, where its state
- * invoker (in the service's process, the process's command handler) turns it into the reply; a
+ * queryInfo, 2 is setCallback. A command runs on the service's single thread, where the process's
+ * command handler (AppInitializer's dispatcher, dispatchRequest) turns it into the reply; a
  * failure is answered with a FailureReply carrying the throwable, as the client side does.
  */
 public final class RouteBinder extends Binder implements RemoteService {
@@ -44,7 +48,10 @@ public final class RouteBinder extends Binder implements RemoteService {
         ParcelMarker reply;
         try {
             Future future = ((java.util.concurrent.ExecutorService) service.executor.getExecutor())
-                    .submit(() -> command.state.invoke(command));
+                    .submit(() -> BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> {
+                        NavProcessCoordinator dispatcher = AppInitializer.INSTANCE.getEventDispatcher();
+                        return dispatcher.dispatchRequest(dispatcher, service, command, (Continuation) continuation);
+                    }));
             reply = (ParcelMarker) future.get();
         } catch (Throwable e) {
             Throwable cause = e instanceof java.util.concurrent.ExecutionException && e.getCause() != null ? e.getCause() : e;
