@@ -1,11 +1,11 @@
 package ndrive;
 
-public final class HandlerDisposable implements DisposableHandle {
+public final class HandlerDisposable implements kotlinx.coroutines.DisposableHandle {
 
-    public final HandlerWorker host;
+    public final HandlerExecutor host;
     public final Runnable callback;
 
-    public HandlerDisposable(HandlerWorker host, Runnable computation)
+    public HandlerDisposable(HandlerExecutor host, Runnable computation)
     {
         this.host = host;
         callback = computation;

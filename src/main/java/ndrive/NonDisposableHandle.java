@@ -1,6 +1,6 @@
 package ndrive;
 
-public final class NonDisposableHandle implements Disposable2, ChildLink {
+public final class NonDisposableHandle implements kotlinx.coroutines.DisposableHandle, kotlinx.coroutines.ChildHandle {
 
    public static final NonDisposableHandle INSTANCE = new NonDisposableHandle();
 
@@ -9,7 +9,7 @@ public final class NonDisposableHandle implements Disposable2, ChildLink {
    public final void dispose() {}
 
    @Override
-   public final CoroutineJob2 getParent() {
+   public final kotlinx.coroutines.Job getParent() {
       return null;
    }
 
@@ -19,7 +19,7 @@ public final class NonDisposableHandle implements Disposable2, ChildLink {
    }
 
    @Override
-   public final boolean onChildCancelled(Throwable cause) {
+   public final boolean childCancelled(Throwable cause) {
       return false;
    }
 }

@@ -86,12 +86,12 @@ public final class ObserverSubscriber implements Disposable, TaggedListener {
             return true;
         }
         Observer observer = this.downstream;
-        if (obj == StreamSignal.COMPLETE) {
+        if (obj == Notifications.COMPLETE) {
             observer.onComplete();
             return true;
         }
-        if (obj instanceof ErrorSignal) {
-            observer.onError(((ErrorSignal) obj).error);
+        if (obj instanceof ErrorNotification) {
+            observer.onError(((ErrorNotification) obj).throwable);
             return true;
         }
         observer.onNext(obj);
