@@ -6,7 +6,7 @@ import java.util.concurrent.TimeUnit;
  * Worker that runs tasks on the thread pool scheduler and tracks them in two containers, both
  * children of one composite, so a single dispose reaches both.
  */
-public final class CompositeScheduler extends SchedulerWorker {
+public final class CompositeScheduler extends Scheduler2 {
     public volatile boolean disposed;
     public final ThreadPoolScheduler scheduler;
     public final DisposableContainer immediateWorker;
@@ -59,7 +59,7 @@ public final class CompositeScheduler extends SchedulerWorker {
     }
     
     @Override
-    public final Disposable scheduleDelayed(Runnable run, long delay, TimeUnit timeUnit) {
+    public final Disposable schedule(Runnable run, long delay, TimeUnit timeUnit) {
         Disposable handle;
         if (this.disposed)
             handle = NoOpDisposable.INSTANCE;
