@@ -6,7 +6,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * Hot subject: each event reaches only observers registered at that moment. TERMINATED and EMPTY
  * are distinct arrays compared by identity, so "no observers" is never mistaken for "terminated".
  */
-public final class BroadcastSubject extends SubjectBase {
+public final class BroadcastSubject extends ObserverSubject {
     public static final PublishSubscriber[] TERMINATED = new PublishSubscriber[0];
     public static final PublishSubscriber[] EMPTY = new PublishSubscriber[0];
     public Throwable error;
@@ -18,7 +18,7 @@ public final class BroadcastSubject extends SubjectBase {
 
     @Override
     public final void onNext(Object t) {
-        Parcels.requireNonNull(t, "onNext called with null. Null values are generally not allowed in 2.x operators and sources.");
+        Checks.requireNonNull(t, "onNext called with null. Null values are generally not allowed in 2.x operators and sources.");
         PublishSubscriber[] as = subscribers.get();
         // Iterates a snapshot. Observers added during the loop miss this event, and disposed ones
         // are skipped.
@@ -31,12 +31,12 @@ public final class BroadcastSubject extends SubjectBase {
 
     @Override
     public final void onError(Throwable t) {
-        Parcels.requireNonNull(t, "onError called with null. Null values are generally not allowed in 2.x operators and sources.");
+        Checks.requireNonNull(t, "onError called with null. Null values are generally not allowed in 2.x operators and sources.");
 
         PublishSubscriber[] current = subscribers.get();
         // A second error goes to the global error reporter instead of being dropped.
         if (current == TERMINATED) {
-            Coroutines.reportError(t);
+            LogConfig.reportError(t);
             return;
         }
         // error is stored before the swap, so a subscriber that sees TERMINATED can read it.
@@ -45,7 +45,7 @@ public final class BroadcastSubject extends SubjectBase {
         // Observers already disposed have the error reported globally instead.
         for (PublishSubscriber ds : subscribers.getAndSet(TERMINATED)) {
             if (ds.get()) {
-                Coroutines.reportError(t);
+                LogConfig.reportError(t);
             } else {
                 ds.actual.onError(t);
             }
@@ -80,7 +80,7 @@ public final class BroadcastSubject extends SubjectBase {
      * After termination the observer gets the terminal event at once.
      */
     @Override
-    public final void subscribeObserver(EventObserver it) {
+    public final void subscribeObserver(Observer it) {
         PublishSubscriber ds = new PublishSubscriber(it, this);
         it.onSubscribe(ds);
         while (true) {

@@ -61,7 +61,7 @@ public final class TakeObserver extends BaseSubscriber {
 
     @Override
     public final void onSubscribe(Subscription sr) {
-        Task task = new Task(this, sr);
+        TakeRequests task = new TakeRequests(this, sr);
         this.downstream.onSubscribe(task);
     }
 
