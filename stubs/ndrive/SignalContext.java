@@ -6,7 +6,7 @@ import android.os.Binder;
 import android.os.IBinder;
 import android.os.IInterface;
 
-public final class SignalContext extends Binder implements IInterface {
+public final class SignalContext extends Binder implements AdRequestInfo {
     public final Object wrapped;
 
     public SignalContext(Object wrapped) {

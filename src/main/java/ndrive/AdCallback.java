@@ -6,7 +6,7 @@ package ndrive;
 public abstract class AdCallback {
     public void onAdLoaded() {}
 
-    public abstract void onAdFailed(AdLoadError errorCode);
+    public abstract void onAdFailed(AdErrorInfo errorCode);
 
     public void onAdClosed() {}
 

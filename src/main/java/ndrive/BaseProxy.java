@@ -78,4 +78,37 @@ public class BaseProxy {
             data.recycle();
         }
     }
+
+    // The same calls under the names the other proxies use.
+    public final Parcel newRequest() {
+        return obtainParcel();
+    }
+
+    public final Parcel obtainData() {
+        return obtainParcel();
+    }
+
+    public final Parcel callForReply(int transactionCode, Parcel data) {
+        return transactAndReadReply(transactionCode, data);
+    }
+
+    public final Parcel sendAndReceive(int transactionCode, Parcel data) {
+        return transactAndReadReply(transactionCode, data);
+    }
+
+    public final void call(int transactionCode, Parcel data) {
+        transact(transactionCode, data);
+    }
+
+    public final void send(int transactionCode, Parcel data) {
+        transact(transactionCode, data);
+    }
+
+    public final void sendTransaction(int transactionCode, Parcel data) {
+        transact(transactionCode, data);
+    }
+
+    public final void sendOneway(int transactionCode, Parcel data) {
+        transactOneWay(transactionCode, data);
+    }
 }

@@ -21,4 +21,9 @@ public final class DbUtil {
     public static String keyOf(Object key) {
         return key == null ? null : key.toString();
     }
+
+    /** The object wrapper a proxy's reply carries (ParcelProxy reads its calls' answers here). */
+    public static AdRequestInfo readRequestInfo(android.os.Parcel reply) {
+        return WrapperReader.read(reply);
+    }
 }

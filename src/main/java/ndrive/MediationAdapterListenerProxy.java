@@ -131,7 +131,7 @@ public final class MediationAdapterListenerProxy extends BaseProxy implements Ad
     }
 
     @Override
-    public final void onAdRequestSent(AdRequestInterface adRequest, String str) {
+    public final void onAdRequestSent(AdRequestInfoParcel adRequest, String str) {
         Parcel parcel = obtainParcel();
         // Writes the request's binder so the remote side can call it back, followed by the string.
         ParcelHelper.writeStrongInterface(parcel, adRequest);

@@ -45,7 +45,7 @@ public final class NativeAdImageStub extends BinderStub implements NativeAdImage
     public final boolean dispatchTransaction(int code, Parcel data, Parcel reply) {
         switch (code) {
             case 1: {
-                ObjectWrapper wrapper = this.getDrawable();
+                AdRequestInfo wrapper = this.getDrawable();
                 // Each reply writes the no-exception marker before its payload, as binder replies
                 // expect.
                 reply.writeNoException();
@@ -103,7 +103,7 @@ public final class NativeAdImageStub extends BinderStub implements NativeAdImage
     }
 
     @Override
-    public final ObjectWrapper getDrawable() {
+    public final AdRequestInfo getDrawable() {
         // A new wrapper is created on every call.
         return new WrappedObject(drawable);
     }

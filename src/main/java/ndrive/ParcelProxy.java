@@ -4,7 +4,7 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-public final class ParcelProxy extends BinderProxyBase {
+public final class ParcelProxy extends BaseProxy {
     public ParcelProxy(IBinder iBinder, String interfaceName, int method) {
         super(iBinder, interfaceName, method);
     }
@@ -15,10 +15,10 @@ public final class ParcelProxy extends BinderProxyBase {
      */
     public final AdRequestInfo createRequestInfo(SignalContext signalContext, String str, int i, SignalContext signalContext2) throws RemoteException {
         Parcel data = obtainParcel();
-        ParcelUtil.writeInterface(data, signalContext);
+        ParcelHelper.writeStrongInterface(data, signalContext);
         data.writeString(str);
         data.writeInt(i);
-        ParcelUtil.writeInterface(data, signalContext2);
+        ParcelHelper.writeStrongInterface(data, signalContext2);
         return DbUtil.readRequestInfo(transactAndReadReply(2, data));
     }
 
@@ -27,10 +27,10 @@ public final class ParcelProxy extends BinderProxyBase {
      */
     public final AdRequestInfo createRequestInfoAlternate(SignalContext signalContext, String str, int i, SignalContext signalContext2) throws RemoteException {
         Parcel data = obtainParcel();
-        ParcelUtil.writeInterface(data, signalContext);
+        ParcelHelper.writeStrongInterface(data, signalContext);
         data.writeString(str);
         data.writeInt(i);
-        ParcelUtil.writeInterface(data, signalContext2);
+        ParcelHelper.writeStrongInterface(data, signalContext2);
         return DbUtil.readRequestInfo(transactAndReadReply(3, data));
     }
 }

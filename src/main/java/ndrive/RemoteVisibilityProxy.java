@@ -6,7 +6,7 @@ import android.os.Parcel;
 public final class RemoteVisibilityProxy extends BaseProxy implements RemoteCallbackInterface {
 
     @Override // ndrive.RemoteCallbackInterface
-    public final void notifyReady(ObjectWrapper wrapper) {
+    public final void notifyReady(AdRequestInfo wrapper) {
         Parcel data = obtainParcel();
         ParcelHelper.writeStrongInterface(data, wrapper);
         // Code 2 is one-way: no reply is read.
@@ -14,7 +14,7 @@ public final class RemoteVisibilityProxy extends BaseProxy implements RemoteCall
     }
 
     @Override // ndrive.RemoteCallbackInterface
-    public final boolean checkPermission(ObjectWrapper wrapper, String str, String str2) {
+    public final boolean checkPermission(AdRequestInfo wrapper, String str, String str2) {
         Parcel data = obtainParcel();
         ParcelHelper.writeStrongInterface(data, wrapper);
         data.writeString(str);

@@ -1,5 +1,17 @@
 // Stand-in for Google Mobile Ads (ads are not served here: no ad is ever loaded); data types the copied ad code passes around.
 package com.google.android.gms.internal.ads;
 
-public final class zzbym {
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public final class zzbym implements Parcelable {
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+    }
 }

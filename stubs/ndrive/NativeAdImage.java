@@ -1,0 +1,13 @@
+// Stand-in for Google Mobile Ads' native ad image interface (not served here); the calls its binder proxy NativeAdImageStub makes.
+package ndrive;
+
+import android.net.Uri;
+import android.os.IInterface;
+
+public interface NativeAdImage extends IInterface {
+    int getHeight();
+    double getScale();
+    int getWidth();
+    Uri getUri();
+    AdRequestInfo getDrawable();
+}
