@@ -8,7 +8,7 @@ public final class AppVersion implements Comparable<AppVersion> {
     public AppVersion() {
         // Each component must lie in 0..255 so it fits one byte. 1.9.23 packs as 1*65536 + 9*256 +
         // 23 = 67863.
-        if (new IntInterval(0, 255, 1).contains(1) && new IntInterval(0, 255, 1).contains(9) && new IntInterval(0, 255, 1).contains(23)) {
+        if (new IntRange(0, 255, 1).contains(1) && new IntRange(0, 255, 1).contains(9) && new IntRange(0, 255, 1).contains(23)) {
             this.versionCode = 67863;
         } else {
             throw new IllegalArgumentException("Version components are out of range: 1.9.23".toString());

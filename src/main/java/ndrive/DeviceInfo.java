@@ -9,6 +9,8 @@ import android.os.Build;
 public final class DeviceInfo {
     public static final int sdkInt = Build.VERSION.SDK_INT;
     public static final int sdkVersion = sdkInt;
+    public static final String manufacturer = Build.MANUFACTURER;
+    public static final String model = Build.MODEL;
 
     /** 0: played on this device, 1: played remotely. */
     public final int playbackType;

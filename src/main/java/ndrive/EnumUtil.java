@@ -35,6 +35,16 @@ public final class EnumUtil {
         return new StringBuilder(first).append(second).append(third);
     }
 
+    /** The builder's text with value and suffix appended (a data class's toString tail). */
+    public static String appendWithSuffix(StringBuilder builder, String value, String suffix) {
+        return builder.append(value).append(suffix).toString();
+    }
+
+    /** The builder's text with the three parts appended in order. */
+    public static String appendAll(StringBuilder builder, String first, String second, String third) {
+        return builder.append(first).append(second).append(third).toString();
+    }
+
     public static StringBuilder newBuilder(String text) {
         return new StringBuilder(text);
     }
