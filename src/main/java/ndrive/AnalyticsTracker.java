@@ -20,7 +20,7 @@ import java.util.ArrayList;
  * method needs initialize to have run first, since tracker and exceptionParser stay null until
  * then.
  */
-public final class AnalyticsTracker extends EmptyCallbacks {
+public final class AnalyticsTracker extends EmptyCallbacks implements BootContext.Service {
 
     public Tracker tracker;
     public ExceptionParser exceptionParser;
@@ -31,6 +31,12 @@ public final class AnalyticsTracker extends EmptyCallbacks {
 
     public AnalyticsTracker(AppContext2 appContext) {
         this.appContext = appContext;
+    }
+
+    /** The engine boot starts the tracker (BootContext.analyticsTracker), before any screen past the splash. */
+    @Override
+    public void start() {
+        initialize(((AppComponent4) appContext).session.config.application);
     }
 
     @Override

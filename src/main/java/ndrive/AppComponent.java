@@ -478,7 +478,7 @@ public class AppComponent implements AppComponent5 {
         context.poiSync = new BootService();
         context.laneGuidance = new BootService();
         context.tripRecorder = new BootService();
-        context.analyticsTracker = new BootService();
+        context.analyticsTracker = (AnalyticsTracker) get(AnalyticsTracker.class);
         context.notificationService = new BootService();
         context.voiceCommands = new BootService();
         context.offlineMaps = new BootService();

@@ -18,10 +18,12 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import com.sysator.common.services.extension_files.ExpansionDownloadManager;
+import com.sysator.libmi9.cor3.Cor3Jni;
 import com.sysator.ui.main_activity.MainActivity;
 import com.sysator.ui.startup.SplashFragment;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
@@ -74,6 +76,7 @@ public final class AppHost {
 
     /** Starts the launcher activity with the storage state the test has set (the map data in place). */
     public static MainActivity launchAsIs() throws Exception {
+        freshEngine();
         Context context = RuntimeEnvironment.getApplication();
         install(context);
         // Shared storage holds the app's OBB folder (Android/obb/<package>), as on a phone.
@@ -96,6 +99,22 @@ public final class AppHost {
         }
         ShadowLooper.idleMainLooper();
         return activity;
+    }
+
+    /**
+     * The app starts in a new process, where the engine library is not running yet: stops the
+     * engine stand-in an earlier test of this JVM started (its state is static, as the library's).
+     */
+    static void freshEngine() throws Exception {
+        Field engineField = Cor3Jni.class.getDeclaredField("engine");
+        engineField.setAccessible(true);
+        Object engine = engineField.get(null);
+        if (engine != null) {
+            Field thread = engine.getClass().getDeclaredField("thread");
+            thread.setAccessible(true);
+            ((Thread) thread.get(engine)).interrupt();
+            engineField.set(null, null);
+        }
     }
 
     /** The added fragments, children included. */
