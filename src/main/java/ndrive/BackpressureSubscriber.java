@@ -6,7 +6,7 @@ import java.util.concurrent.atomic.AtomicLong;
  * The AtomicLong value counts outstanding downstream requests. Upstream is always asked for
  * Long.MAX_VALUE.
  */
-public final class BackpressureSubscriber extends AtomicLong implements Disposable, Subscription {
+public final class BackpressureSubscriber extends AtomicLong implements Subscriber, Subscription {
     public final Subscriber downstream;
     public boolean done;
     public Subscription upstream;
@@ -18,7 +18,7 @@ public final class BackpressureSubscriber extends AtomicLong implements Disposab
     @Override
     public final void onSubscribe(Subscription subscription) {
         Subscription subscription2 = this.upstream;
-        if (AM0.f(subscription2, subscription)) {
+        if (Disposables.validate(subscription2, subscription)) {
             this.upstream = subscription;
             this.downstream.onSubscribe(this);
             subscription.request(Long.MAX_VALUE);
@@ -37,7 +37,7 @@ public final class BackpressureSubscriber extends AtomicLong implements Disposab
                 return;
             }
             this.upstream.cancel();
-            onError(new MissingBackpressureException("could not emit value due to lack of requests"));
+            onError(new ProcessingException("could not emit value due to lack of requests"));
         }
     }
 
@@ -61,7 +61,7 @@ public final class BackpressureSubscriber extends AtomicLong implements Disposab
 
     @Override
     public final void request(long j) {
-        if (AM0.e(j)) {
+        if (Disposables.validate(j)) {
             BranchUtils.getAndAddCapped(this, j);
         }
     }

@@ -93,6 +93,15 @@ public final class Disposables {
         return true;
     }
 
+    /** Whether n is a valid request (above 0); a wrong one is reported, not thrown. */
+    public static boolean validate(long n) {
+        if (n <= 0L) {
+            LogConfig.reportError(new IllegalArgumentException("n > 0 required but it was " + n));
+            return false;
+        }
+        return true;
+    }
+
     /** Requests n from the subscription in field, or keeps n until one is set. */
     public static void deferredRequest(AtomicReference field, AtomicLong requested, long n) {
         Subscription subscription = (Subscription) field.get();
