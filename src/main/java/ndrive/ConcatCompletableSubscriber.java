@@ -11,7 +11,7 @@ public final class ConcatCompletableSubscriber extends CounterBase implements Su
    public final Reducer mapper;
    public final boolean delayErrors;
    public final ErrorQueue errors;
-   public final InnerSet inner;
+   public final DisposableContainer inner;
    public final int prefetch;
 
    public ConcatCompletableSubscriber(int prefetch, Reducer reducer, Subscriber subscriber, boolean delayErrors) {
@@ -19,7 +19,7 @@ public final class ConcatCompletableSubscriber extends CounterBase implements Su
       this.mapper = reducer;
       this.delayErrors = delayErrors;
       this.errors = new ErrorQueue();
-      this.inner = new InnerSet(0);
+      this.inner = new DisposableContainer(0);
       this.prefetch = prefetch;
       // The count starts at 1 for the upstream itself. Each inner source adds one, and downstream
       // terminates when it falls back to 0.
@@ -88,8 +88,12 @@ public final class ConcatCompletableSubscriber extends CounterBase implements Su
       // pending.
       this.getAndIncrement();
       InnerObserver innerSubscriber = new InnerObserver(this, 1);
-      if (!this.cancelled && this.inner.add(innerSubscriber)) {
-         flowable.subscribe(innerSubscriber);
+      if (!this.cancelled) {
+         // A disposed set disposes the inner observer at once instead of taking it.
+         this.inner.add(innerSubscriber);
+         if (!innerSubscriber.isDisposed()) {
+            flowable.subscribe(innerSubscriber);
+         }
       }
    }
 
