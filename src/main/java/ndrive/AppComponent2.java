@@ -195,7 +195,7 @@ public final class AppComponent2 {
       this.executorProvider = ProviderRef.of(LogConfig.LOG_PROVIDER);
       this.loaderProvider = ProviderRef.of(DefaultHolder.FLAG_HOLDER);
       int mapMarker = ProviderMap.initMarker;
-      AbstractMap slotMap = ObservableFactory.newMap(2);
+      AbstractMap slotMap = ObservableFactory.newMapWithExpectedSize(2);
       SlotKey signalsKey = SlotKey.SIGNALS;
       ProviderRef executor = this.executorProvider;
       // The provider is checked for null before it goes into the map. It was assigned just above;
@@ -264,7 +264,7 @@ public final class AppComponent2 {
       // inspector is captured here and feeds inspectorGestureSetter, testModeSetter and
       // inspectorState.
       inspectorDataSetter = new SingleProvider(inspector = appModule.inspectorSource, 11);
-      AbstractMap consentSetters = ObservableFactory.newMap(2);
+      AbstractMap consentSetters = ObservableFactory.newMapWithExpectedSize(2);
       SingleProvider npa = npaSetter;
       CommonUtils.requireNonNull(npa, "provider");
       // Keys are exact strings, so a changed spelling makes a different key. This map holds the
@@ -286,7 +286,7 @@ public final class AppComponent2 {
       inspectorGestureSetter = new SingleProvider(inspector, 10);
       testModeSetter = new SingleProvider(inspector, 16);
       // Holds the seven setters put below, each under its exact string key.
-      AbstractMap settingSetters = ObservableFactory.newMap(7);
+      AbstractMap settingSetters = ObservableFactory.newMapWithExpectedSize(7);
       SingleProvider cookie = cookieSetter;
       CommonUtils.requireNonNull(cookie, "provider");
       settingSetters.put("setCookie", cookie);
@@ -481,7 +481,7 @@ public final class AppComponent2 {
       environmentView = new EnvironmentView(environment);
       adsConfigSource = new AdsConfigSource(adsConfig);
       MultiSourceProvider recursiveRenderer = new MultiSourceProvider(rendererModule.clockSource, readerSource, environmentView, adsConfigSource, configHolderRef, ioState, 5);
-      AbstractMap recursiveRenderers = ObservableFactory.newMap(1);
+      AbstractMap recursiveRenderers = ObservableFactory.newMapWithExpectedSize(1);
       recursiveRenderers.put("RecursiveRendererNative", recursiveRenderer);
       recursiveRendererMap = new ProviderMap(recursiveRenderers);
       // self was assigned by its field initializer before this body began, so the wrapped value is
@@ -501,7 +501,7 @@ public final class AppComponent2 {
       // (rtbConfig over keyValueState) and in its deps, which take environmentProvider where
       // thirdPartyDeps takes graphicsSource.
       ExternalRendererFactory rtbRenderer = new ExternalRendererFactory(externalStartup, model, rtbConfig, rtbDeps);
-      AbstractMap externalRenderers = ObservableFactory.newMap(2);
+      AbstractMap externalRenderers = ObservableFactory.newMapWithExpectedSize(2);
       externalRenderers.put("ThirdPartyRenderer", thirdPartyRenderer);
       externalRenderers.put("RtbRendererNative", rtbRenderer);
       externalRendererMap = new ProviderMap(externalRenderers);
@@ -525,7 +525,7 @@ public final class AppComponent2 {
       FirstPartyRendererCore firstPartyCore = new FirstPartyRendererCore(firstPartyDeps);
       FirstPartyRendererFactory firstPartyFactory = new FirstPartyRendererFactory(firstPartyDeps, firstPartyCore);
       QuadProvider firstPartyRenderer = new QuadProvider(selfProvider, firstPartyFactory, firstPartyModule.engineSource, defaults, 15);
-      AbstractMap firstPartyRenderers = ObservableFactory.newMap(1);
+      AbstractMap firstPartyRenderers = ObservableFactory.newMapWithExpectedSize(1);
       firstPartyRenderers.put("FirstPartyRenderer", firstPartyRenderer);
       ProviderMap firstPartyRendererMap = new ProviderMap(firstPartyRenderers);
       AppModule pipelineModule = this.appModule;
@@ -556,7 +556,7 @@ public final class AppComponent2 {
       RequestEnvironmentFactory requestEnvironment = new RequestEnvironmentFactory(environmentStore);
       RequestExecutorFactory requestExecutor = new RequestExecutorFactory(requestEnvironment, networkSources);
       MultiSourceProvider networkEntry = new MultiSourceProvider(networkBaseContext, this.contextHolder, requestExecutor, networkModule.dispatcherSource, rendererDefaults, this.settingsProvider, 4);
-      AbstractMap networkEntries = ObservableFactory.newMap(1);
+      AbstractMap networkEntries = ObservableFactory.newMapWithExpectedSize(1);
       networkEntries.put("Network", networkEntry);
       LazyProviderMap networkMap = new LazyProviderMap(networkEntries);
       SingleSourceProvider triggerItem = new SingleSourceProvider(this.triggerProvider, 4);

@@ -275,7 +275,7 @@ public final class AppComponent3 {
         CachingProvider renderer = CachingProvider.of(LifecycleHelper.lifecycleFactory);
         int mapCapacity = MapWrapper.defaultCapacity;
         // The 2 matches the two entries put below.
-        AbstractMap slotMap = ObservableFactory.newMap(2);
+        AbstractMap slotMap = ObservableFactory.newMapWithExpectedSize(2);
         SlotKey signalsKey = SlotKey.SIGNALS;
         // These values come from CachingProvider.of rather than a new expression, so they are
         // checked before entering the map.
@@ -474,7 +474,7 @@ public final class AppComponent3 {
         SimpleFactory inspectorServerData = new SimpleFactory(this.parentComponent.consent, 11);
         // The map is keyed by exact strings. A changed key no longer matches a caller using the
         // old spelling.
-        AbstractMap debugSettings = ObservableFactory.newMap(2);
+        AbstractMap debugSettings = ObservableFactory.newMapWithExpectedSize(2);
         debugSettings.put("setAppMeasurementNPA", measurementNpa);
         debugSettings.put("setInspectorServerData", inspectorServerData);
         MapWrapper mapWrapper1 = new MapWrapper(debugSettings);
@@ -487,7 +487,7 @@ public final class AppComponent3 {
         SimpleFactory inspectorGesture = new SimpleFactory(this.parentComponent.consent, 10);
         SimpleFactory testMode = new SimpleFactory(this.parentComponent.consent, 16);
         // The 7 matches the seven entries put below.
-        AbstractMap settingHandlers = ObservableFactory.newMap(7);
+        AbstractMap settingHandlers = ObservableFactory.newMapWithExpectedSize(7);
         settingHandlers.put("setCookie", cookieSetting);
         settingHandlers.put("setRenderInBrowser", renderInBrowser);
         // Only contentUrlOptedOut comes from CachingProvider.of. The other values are fresh new
@@ -539,7 +539,7 @@ public final class AppComponent3 {
 
         // The 6 matches the six renderers put below. Only the three read back from fields are
         // null-checked; the other three are fresh new objects.
-        AbstractMap renderers = ObservableFactory.newMap(6);
+        AbstractMap renderers = ObservableFactory.newMapWithExpectedSize(6);
         RendererFactory interstitial = this.interstitialRenderer;
         NullChecks.checkNotNull(interstitial, "provider");
         renderers.put("RtbRendererInterstitial", interstitial);
@@ -582,7 +582,7 @@ public final class AppComponent3 {
 
         SignalFactory signalFactory = new SignalFactory(this.parentComponent.core, this.moduleConfigHolder, networkFactory, this.parentComponent.data, this.pingProvider, this.cachedProvider, 4);
         // The "Network" key is the only entry.
-        AbstractMap networkMap = ObservableFactory.newMap(1);
+        AbstractMap networkMap = ObservableFactory.newMapWithExpectedSize(1);
         networkMap.put("Network", signalFactory);
         RendererMap rendererMap = new RendererMap(networkMap);
         ValueFactory valueFactory2 = new ValueFactory(this.mediaProvider, 4);

@@ -224,7 +224,7 @@ public final class BannerAdsComponent {
       rendererProvider = CachingProvider.of(RendererConfig.INSTANCE);
       int rendererSizeHint = ProviderMap.SIZE_HINT;
       // Keyed by RenderType. The two puts below match the 2 passed in.
-      AbstractMap rendererMap = ObservableFactory.newMap(2);
+      AbstractMap rendererMap = ObservableFactory.newMapWithExpectedSize(2);
       RenderType signals = RenderType.SIGNALS;
       CachingProvider signalsProvider = this.supplierProvider3;
       // Checked because the value was read back from a field and not freshly created with new.
@@ -441,7 +441,7 @@ public final class BannerAdsComponent {
       CachingProvider inspectorWorker = valueModule.workerProvider;
       ModuleBindingFactory inspectorDataBinding = new ModuleBindingFactory(inspectorWorker, 11);
       // Two string keys, matching the 2 passed in. A changed spelling gives a different key.
-      AbstractMap measurementMap = ObservableFactory.newMap(2);
+      AbstractMap measurementMap = ObservableFactory.newMapWithExpectedSize(2);
       measurementMap.put("setAppMeasurementNPA", npaBinding);
       measurementMap.put("setInspectorServerData", inspectorDataBinding);
       ProviderMap measurementCommands = new ProviderMap(measurementMap);
@@ -459,7 +459,7 @@ public final class BannerAdsComponent {
       ModuleBindingFactory testModeBinding = new ModuleBindingFactory(commandWorker, 16);
       // Seven puts follow, matching the 7 passed in. Under the Map contract, a repeated key would
       // replace the earlier binding.
-      AbstractMap commandMap = ObservableFactory.newMap(7);
+      AbstractMap commandMap = ObservableFactory.newMapWithExpectedSize(7);
       commandMap.put("setCookie", cookieBinding);
       commandMap.put("setRenderInBrowser", renderInBrowserBinding);
       // contentUrlBinding is the only binding in this map returned by cache(). The others come
@@ -544,7 +544,7 @@ public final class BannerAdsComponent {
       CompositeFactory customRenderer = new CompositeFactory(rendererScheduler, componentProvider, rendererEvents, customMonitor, handlerBinding, 9);
       // Seven renderer keys follow, matching the 7 passed in. Only the three values read back from
       // fields are null-checked.
-      AbstractMap rendererFactories = ObservableFactory.newMap(7);
+      AbstractMap rendererFactories = ObservableFactory.newMapWithExpectedSize(7);
       QuadFactory rtbRenderer = mapProvider20;
       IntrinsicUtils.checkNotNull(rtbRenderer, "provider");
       rendererFactories.put("RtbRendererBanner", rtbRenderer);
@@ -599,7 +599,7 @@ public final class BannerAdsComponent {
       // networkFactory receives this.wrapper, factoryProvider and suppliersProvider, which are the
       // same instances used elsewhere in this constructor.
       MultiFactory networkFactory = new MultiFactory(fetchClient, this.wrapper, outcome, fetchEvents, factoryProvider, suppliersProvider, 4);
-      AbstractMap networkMap = ObservableFactory.newMap(1);
+      AbstractMap networkMap = ObservableFactory.newMapWithExpectedSize(1);
       networkMap.put("Network", networkFactory);
       // The network map is the only one wrapped in a LazyProviderMap. It has a single "Network"
       // key, matching the 1 passed in.

@@ -736,15 +736,15 @@ public abstract class BranchUtils {
 
     /**
      * Long.MAX_VALUE means unbounded and is never decreased. Overproduction is reported and
-     * clamped. Example: 5 requested and 7 produced gives 0.
+     * clamped. Example: 5 requested and 7 produced gives 0. Returns what stays requested.
      */
-    public static void produceCapped(AtomicLong requested, long produced) {
+    public static long produceCapped(AtomicLong requested, long produced) {
         long current;
         long remaining;
         do {
             current = requested.get();
             if (current == Long.MAX_VALUE) {
-                return;
+                return Long.MAX_VALUE;
             }
             remaining = current - produced;
             if (remaining < 0L) {
@@ -752,6 +752,7 @@ public abstract class BranchUtils {
                 remaining = 0L;
             }
         } while (!requested.compareAndSet(current, remaining));
+        return remaining;
     }
 
     public static void addCapped(AtomicLong v, long nBits) {

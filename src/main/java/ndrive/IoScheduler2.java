@@ -22,6 +22,27 @@ public final class IoScheduler2 {
     private IoScheduler2() {
     }
 
+    /** Hands the error an operator caught to its subscriber; a fatal one is thrown on instead. */
+    public static void reportError(Throwable error, Subscriber subscriber) {
+        RxPlugins.throwIfFatal(error);
+        subscriber.onError(error);
+    }
+
+    /** The same for the error a value caused in onNext: the value is named at the end of its causes. */
+    public static void reportError(Throwable error, Subscriber subscriber, Object value) {
+        RxPlugins.throwIfFatal(error);
+        Throwable last = error;
+        while (last.getCause() != null && last.getCause() != last) {
+            last = last.getCause();
+        }
+        try {
+            last.initCause(new IllegalStateException("OnError while emitting onNext value: " + value));
+        } catch (IllegalStateException alreadySet) {
+            // A cause given at construction can't be replaced: the error goes on as it is.
+        }
+        subscriber.onError(error);
+    }
+
     public static Observable2 observeBroadcast(Context context, IntentFilter filter) {
         Context appContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
         return Observable2.create(s -> {

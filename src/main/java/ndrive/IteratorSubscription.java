@@ -56,7 +56,7 @@ public final class IteratorSubscription extends AtomicLong implements SeekListen
          return;
       }
 
-      if(requested > 0L && ChannelFactory.getAndAddRequest(this, requested) == 0L) {
+      if(requested > 0L && BranchUtils.getAndAddCapped(this, requested) == 0L) {
          BaseSubscriber child = this.subscriber;
          Iterator source = this.iterator;
 
@@ -101,7 +101,7 @@ public final class IteratorSubscription extends AtomicLong implements SeekListen
                } else {
                   requested = this.get();
                   if(emitted == requested) {
-                     requested = ChannelFactory.produced(this, emitted);
+                     requested = BranchUtils.produceCapped(this, emitted);
                      if(requested == 0L) {
                         return;
                      }

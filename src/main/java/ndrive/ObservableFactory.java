@@ -15,6 +15,11 @@ public class ObservableFactory {
     /** The mode a queued listener task is keyed with when none is given (DispatchRunnable5 kind 11). */
     public static final Object defaultMode = new Object();
 
+    /** An insertion-ordered map sized to take expectedSize entries without growing (the graphs' key maps). */
+    public static java.util.AbstractMap newMapWithExpectedSize(int expectedSize) {
+        return new java.util.LinkedHashMap(expectedSize < 3 ? expectedSize + 1 : (int) Math.ceil(expectedSize / 0.75));
+    }
+
     public static ReactiveOperator map(ObservableCore source, Reducer mapper) {
         return new ReactiveOperator(source, mapper, 1);
     }
