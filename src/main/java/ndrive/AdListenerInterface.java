@@ -50,5 +50,5 @@ public interface AdListenerInterface extends IInterface {
 
     void onStop();
 
-    void onRewardItem(RewardInfo rewardInfo);
+    void onRewardItem(RewardItemInterface rewardInfo);
 }

@@ -6,5 +6,5 @@ import android.os.IInterface;
  * Binder interface with one callback that carries a RemoteResult back.
  */
 public interface RemoteListener extends IInterface {
-    void deliverResult(RemoteResult descriptor);
+    void deliverResult(RemoteItems descriptor);
 }

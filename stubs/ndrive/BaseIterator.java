@@ -1,0 +1,6 @@
+// Stand-in for the base class of ConcreteIterator in the library it comes from (not served here); the
+// copy uses none of its members.
+package ndrive;
+
+public abstract class BaseIterator {
+}
