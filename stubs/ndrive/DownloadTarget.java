@@ -1,0 +1,6 @@
+// Stand-in for a type of the library DownloadEntry comes from (not served here); the copy only passes it on
+// and calls none of its members.
+package ndrive;
+
+public interface DownloadTarget {
+}
