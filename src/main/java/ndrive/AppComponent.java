@@ -192,6 +192,9 @@ public class AppComponent implements AppComponent5 {
             controller.enabled = prefs.booleanPreference("display.wrong_way_safe_mode", false);
             return controller;
         }));
+        // The background wrong-way service's controller: its exit button stops the service while no route is driven.
+        bind(BackgroundServiceController.class, single(() -> new BackgroundServiceController((Context) contextProvider.get(),
+                BackgroundWdwAndroidService.class, (RouteModel) get(RouteModel.class), new ConfigSource(Boolean.TRUE), new ConfigSource(Boolean.TRUE))));
         // The map's third display switch ("map_state"): held in memory, off; nothing in the app sets it.
         bind(ServiceContainer.class, single(() -> new ServiceContainer(new ConfigSource(Boolean.FALSE))));
         // The map presenter and the startup steps come from the module's providers.
@@ -204,9 +207,21 @@ public class AppComponent implements AppComponent5 {
         this.startupStepsProvider = single(new SwitchingProvider(module, provider(ConnectivityProvider.class), provider(ActivationController.class),
                 provider(WdwWarningController.class), provider(StatusController.class), provider(SyncController.class),
                 provider(RatingPromptManager.class), provider(LocaleController.class), provider(OverlayController.class), 3));
-        LazyProvider2 routePlanner = single(() -> new RoutePlanner((LocationService) get(LocationService.class), (AppExecutor) get(AppExecutor.class),
+        LazyProvider2 routePlanner = single(() -> {
+            RoutePlanner planner = new RoutePlanner((LocationService) get(LocationService.class), (AppExecutor) get(AppExecutor.class),
                 (RouteRenderer) get(RouteRenderer.class), (MapController) get(MapController.class), (MapPresenter) get(MapPresenter.class),
-                (PathNode) get(PathNode.class), (GlRenderer) get(GlRenderer.class), 3, module.application.getResources().getDisplayMetrics().density));
+                (PathNode) get(PathNode.class), (GlRenderer) get(GlRenderer.class), 3, module.application.getResources().getDisplayMetrics().density);
+            // The background navigation service (its foreground notification) runs while a route is driven.
+            planner.inNavigation.distinctUntilChanged().subscribe(on -> {
+                android.content.Intent service = new android.content.Intent(module.application, BackgroundNavigationAndroidService.class);
+                if ((Boolean) on) {
+                    module.application.startService(service);
+                } else {
+                    module.application.stopService(service);
+                }
+            });
+            return planner;
+        });
         bind(RoutePlanner.class, routePlanner);
         bind(RouteModel.class, routePlanner);
         bind(StartupFlowController.class, single(() -> new StartupFlowController((TagInterface) get(TagInterface.class), (RouteModel) get(RouteModel.class),
@@ -258,6 +273,8 @@ public class AppComponent implements AppComponent5 {
                 new LocationProvider((LocationManager) new ServiceFactory2(module, contextProvider, 0).get()), new LocationService.Preferences()));
         bind(LocationService.class, location);
         bind(RoutingSource.class, location);
+        // The location services' state the screens show (position known, services on).
+        bind(NavigationSource.class, single(() -> new LocationStatusSource((LocationService) get(LocationService.class))));
         // The engine's search, its user items and its locale, each an object under the engine channel.
         bind(Session2.class, single(new ServiceFactory2(module, provider(MapPresenter.class), 10)));
         bind(ItemCatalog.class, single(() -> new ItemCatalog(new LocaleService(null, "user_items", (Transport) mux.get()))));
@@ -297,6 +314,10 @@ public class AppComponent implements AppComponent5 {
         bind(EventTracker.class, single(new ServiceFactory2(module, provider(ContextHolder.class), 4)));
         // ads are not rebuilt: the stand-in service is off, so banners stay empty
         bind(Context2.class, single(() -> new DefaultAdvertisementService(false, new AdSettingsStore())));
+        // The screens hold the interstitial placements' service as their Context2 (they cast it to Installer).
+        bind(Installer.class, single(() -> new Installer((AppContext2) get(AppContext2.class), (NetworkMonitor) get(NetworkMonitor.class),
+                (SessionPreferences) find(SessionPreferences.class), (OfferRepository) get(OfferRepository.class), null,
+                (RemoteConfigRepository) get(RemoteConfigRepository.class), (AppExecutor) get(AppExecutor.class), null)));
         bind(EventHolder.class, single(() -> new EventHolder((EventTracker) get(EventTracker.class))));
         bind(CatalogRepository.class, single(() -> new CatalogRepository((AppExecutor) get(AppExecutor.class),
                 new LicenseResponseHandler((Analytics) get(Analytics.class), (NotificationHelper) get(NotificationHelper.class),
@@ -361,7 +382,7 @@ public class AppComponent implements AppComponent5 {
         bind(ReportsPresenter.class, single(() -> new ReportsPresenterImpl((Analytics) get(Analytics.class), (OkHttpClient) get(OkHttpClient.class))));
         bind(StartupTasks.class, single(() -> new StartupTasksImpl((StartupGate) get(StartupGate.class))));
         bind(MapPreferences.class, single(() -> ((AppSettings) settings.get()).mapPreferences));
-        bind(NavigationSession.class, single(() -> new NavigationSessionImpl((LocationService) get(LocationService.class))));
+        bind(NavigationSession.class, single(() -> new NavigationSessionImpl((LocationService) get(LocationService.class), (RoutePlanner) get(RoutePlanner.class))));
         bind(CameraSettings.class, single(new ServiceFactory3(module, appContext, 1)));
         bind(CameraModeSet.class, single(() -> new CameraModeSet(((CameraSettings) get(CameraSettings.class)).carMode,
                 ((CameraSettings) get(CameraSettings.class)).pedestrianMode)));
@@ -377,7 +398,14 @@ public class AppComponent implements AppComponent5 {
         bind(IntentLauncher.class, single(() -> new IntentLauncher((AppExecutor) get(AppExecutor.class), (PermissionManager) get(PermissionManager.class))));
         // The details presenters' place details and the screen tracker (none without a tracking id).
         bind(DetailsFetcher.class, single(() -> new DetailsFetcher((SearchEngine) get(SearchEngine.class))));
-        bind(AnalyticsTracker.class, single(new ServiceFactory3(module, appContext, 0)));
+        // The tracker is built with its hit sink (the analytics stand-in) before screens send events.
+        bind(AnalyticsTracker.class, single(() -> {
+            AnalyticsTracker tracker = (AnalyticsTracker) new ServiceFactory3(module, appContext, 0).get();
+            if (tracker != null) {
+                tracker.initialize(module.application);
+            }
+            return tracker;
+        }));
         // The store's download queue: one for the onboarding map slide and the store screens.
         bind(OfferView.class, single(OfferView::new));
         // The app update (APK) download the car screens' progress and settings screens show.
@@ -663,6 +691,7 @@ public class AppComponent implements AppComponent5 {
     @Override
     public void inject(BaseFragment baseFragment) {
         injectFields(baseFragment);
+        baseFragment.appConfigHolder = (Context2) get(Installer.class);
     }
 
     @Override

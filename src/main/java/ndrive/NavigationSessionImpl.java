@@ -8,12 +8,15 @@ import java.util.concurrent.CopyOnWriteArrayList;
  */
 public final class NavigationSessionImpl implements NavigationSession {
     public final RoutingSource routing;
+    /** The route planner, which ends the navigation. */
+    public final NavigationSession navigation;
     public final CopyOnWriteArrayList<Runnable> listeners = new CopyOnWriteArrayList<>();
     public volatile boolean inBackground;
     public volatile MapScreen mapScreen;
 
-    public NavigationSessionImpl(RoutingSource routing) {
+    public NavigationSessionImpl(RoutingSource routing, NavigationSession navigation) {
         this.routing = routing;
+        this.navigation = navigation;
     }
 
     public final void addListener(Runnable listener) {
@@ -40,13 +43,14 @@ public final class NavigationSessionImpl implements NavigationSession {
 
     @Override
     public final void stop(boolean byUser) {
-        // The route itself is ended by the routing side; the session tells its listeners.
+        this.navigation.stop(byUser);
         notifyListeners();
     }
 
     @Override
     public final void setInBackground(boolean inBackground) {
         this.inBackground = inBackground;
+        this.navigation.setInBackground(inBackground);
         notifyListeners();
     }
 

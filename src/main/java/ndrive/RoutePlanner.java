@@ -10,7 +10,7 @@ import java.util.LinkedHashMap;
  * Plans, selects and shows routes, and publishes the routing state, options and navigation flags
  * through subjects.
  */
-public final class RoutePlanner implements RouteModel {
+public final class RoutePlanner implements RouteModel, NavigationSession {
     public static final SearchResultSource[] PROPERTIES;
     public MonitorRequest monitorRequest;
     public boolean manualStart;
@@ -306,6 +306,23 @@ public final class RoutePlanner implements RouteModel {
      */
     public final boolean isRouteReady() {
         return isInNavigation() ? !getRouteOptions().pedestrian : ((Boolean) this.guidanceActive.getValue()).booleanValue();
+    }
+
+    @Override
+    public final boolean isInNavigation2() {
+        return isInNavigation();
+    }
+
+    /** Ends the navigation: back to following the position. */
+    @Override
+    public final void stop(boolean byUser) {
+        startTracking();
+    }
+
+    /** The background notification's stop: the same call as stop under the name its code gives it. */
+    @Override
+    public final void setInBackground(boolean inBackground) {
+        stop(inBackground);
     }
 
     public final boolean isInNavigation() {

@@ -1,0 +1,50 @@
+package com.sysator.ui.route_planner;
+
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
+
+import com.kartatech.karta.gps.fr.AppHost;
+import com.sysator.app.Application;
+import com.sysator.ui.main_activity.MainActivity;
+
+import ndrive.AddressText;
+import ndrive.AppComponent;
+import ndrive.PoiSource;
+import ndrive.RouteFlowController;
+import ndrive.RouteType2;
+import ndrive.SearchResult2;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowLooper;
+
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class RoutePlannerJobTest {
+    @Test
+    public void routeFlowOpensThePlannerToThePlace() throws Exception {
+        MainActivity activity = AppHost.launch();
+        Location paris = new Location(LocationManager.GPS_PROVIDER);
+        paris.setLatitude(48.8566);
+        paris.setLongitude(2.3522);
+        paris.setTime(System.currentTimeMillis());
+        Shadows.shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE))
+                .setLastKnownLocation(LocationManager.GPS_PROVIDER, paris);
+        AppComponent graph = (AppComponent) Application.currentInstance.component;
+        RouteFlowController flow = (RouteFlowController) graph.get(RouteFlowController.class);
+        SearchResult2 lyon = new SearchResult2("L_lyon", PoiSource.COR3, 0, "Lyon", "Lyon", new AddressText(4.8357, 45.764), null);
+        flow.navigateTo(RouteType2.DESTINATION, flow.fragmentHost.currentFragment());
+        flow.startRoute(lyon);
+        for (int i = 0; i < 300; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(10);
+        }
+        org.junit.Assert.assertTrue(AppHost.contains(AppHost.shownFragments(activity.getSupportFragmentManager()), RoutePlannerFragment.class));
+        org.junit.Assert.assertSame(lyon, flow.routePlanner.destinationPoint);
+    }
+}
