@@ -17,7 +17,7 @@ import ndrive.NoSpaceDialog;
 import ndrive.OfferView;
 import ndrive.PairCallback;
 import ndrive.ProductOffer2;
-import ndrive.SpaceCheckResult;
+import ndrive.StorageCheck;
 import ndrive.StoreOfferView;
 
 /**
@@ -36,11 +36,11 @@ public final class DownloadConfirmListener implements PairCallback {
     @Override
     public final void accept(Object input, Object result) {
         final StoreOfferView storeOfferView = (StoreOfferView) input;
-        final SpaceCheckResult confirmResult = (SpaceCheckResult) result;
-        final Logger4 logger = StoreOfferDetailsPresenter.LOGGER;
+        final StorageCheck confirmResult = (StorageCheck) result;
+        final Logger4 logger = StoreOfferDetailsPresenter.logger;
         final StoreOfferDetailsPresenter presenter = this.presenter;
-        if (confirmResult.enoughSpace) {
-            final NetworkType networkType = (NetworkType) presenter.settings.networkType.current();
+        if (confirmResult.hasSpace) {
+            final NetworkType networkType = (NetworkType) presenter.settings.networkType.getValue();
             final ProductOffer2 product = this.product;
             // Only mobile connections are checked against the limit, and any other network type
             // goes straight to the install step. With a 50 MB limit, a 30 MB download installs at
