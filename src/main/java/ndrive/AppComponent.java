@@ -218,6 +218,8 @@ public class AppComponent implements AppComponent5 {
         bind(BranchHolder.class, branch);
         bind(BranchService.class, branch);
         bind(SettingsManager.class, single(() -> new SettingsManagerImpl((AppSettings) settings.get())));
+        // The phone voice screen's presenter stores the chosen voice through the settings.
+        bind(VoiceRepository.class, single(() -> new VoiceRepository((SettingsManager) get(SettingsManager.class))));
         bind(FeatureAvailability.class, single(() -> new FeatureAvailability(module.application)));
         // What the screens share: the place pick in progress, the location prompt, the sensors.
         bind(DataStore.class, single(DataStore::new));

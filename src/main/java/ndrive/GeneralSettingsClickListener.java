@@ -29,6 +29,9 @@ public final class GeneralSettingsClickListener implements View.OnClickListener 
             case 3:
                 host.navigateTo(null, WrongWayWarningFragment.class);
                 return;
+            case 4:
+                host.navigateTo(null, SettingsFragmentBase.class);
+                return;
             case 7:
                 host.navigateTo(null, RestoreSettingsDialogFragment.class);
                 return;

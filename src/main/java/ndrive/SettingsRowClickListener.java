@@ -10,11 +10,11 @@ import com.sysator.ui.settings.VoiceSelectionLayoutListener;
 public final class SettingsRowClickListener implements View.OnClickListener
 {
     public final int mode;
-    public final SettingsListFragment fragment;
+    public final SettingsFragmentBase fragment;
     public final SettingsRow item;
     public final int position;
 
-    public SettingsRowClickListener(SettingsListFragment fragment, SettingsRow item, int position, int mode)
+    public SettingsRowClickListener(SettingsFragmentBase fragment, SettingsRow item, int position, int mode)
     {
         this.mode = mode;
         this.fragment = fragment;

@@ -28,7 +28,7 @@ public final class VoiceSelectionLayoutListener implements View.OnLayoutChangeLi
         switch (type) {
             case 0: {
                 SettingsFragment settingsFragment = this.fragment;
-                RecyclerViewHolder holder = settingsFragment.settingsList.H(position);
+                RecyclerViewHolder holder = (RecyclerViewHolder) settingsFragment.settingsList.findViewHolderForAdapterPosition(position);
                 // If the row at position is not a voice holder, including null, nothing is
                 // checked, but the listener is still removed.
                 if (holder instanceof VoiceSettingsAdapterDelegate$VH) {
@@ -44,7 +44,7 @@ public final class VoiceSelectionLayoutListener implements View.OnLayoutChangeLi
             }
             default: {
                 SettingsFragment settingsFragment = this.fragment;
-                RecyclerViewHolder holder = settingsFragment.settingsList.H(position);
+                RecyclerViewHolder holder = (RecyclerViewHolder) settingsFragment.settingsList.findViewHolderForAdapterPosition(position);
                 if (holder instanceof VoiceSettingsAdapterDelegate$VH) {
                     VoiceSettingsAdapterDelegate$VH vh = (VoiceSettingsAdapterDelegate$VH) holder;
                     vh.groupSelector.clearCheck();
