@@ -252,7 +252,7 @@ public final class ConfigFetchHandler {
         // Everything after this point, including both CallbackConsumer steps, runs on the
         // HandlerHolder scheduler.
         stream = stream.observeOn(MainThreadScheduler.INSTANCE);
-        stream = (Observable3) new UntilCorrespondingEventTransformer(repository2.lifecycle()).apply(stream);
+        stream = (Observable3) new LifecycleEventSource((LifecycleSubject) repository2.lifecycle()).apply(stream);
         if (((Acceptor) this.cache) != null) {
             stream = stream.doOnNext(new CallbackConsumer(this, 1));
         }

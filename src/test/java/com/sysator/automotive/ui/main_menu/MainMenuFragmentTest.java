@@ -1,0 +1,59 @@
+package com.sysator.automotive.ui.main_menu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+
+import com.kartatech.karta.gps.fr.AppHost;
+import com.sysator.ui.main_activity.MainActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowLooper;
+
+/** The car main menu, opened as the map toolbar's menu button opens it. */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(qualifiers = "car")
+public class MainMenuFragmentTest {
+
+    @Test
+    public void mainMenuShowsItsPagesOfTiles() throws Exception {
+        MainActivity activity = AppHost.launch();
+        activity.navigator.showMainMenu();
+        ShadowLooper.idleMainLooper();
+
+        List<MainMenuPageFragment> pages = new ArrayList<>();
+        for (Fragment fragment : AppHost.shownFragments(activity.getSupportFragmentManager())) {
+            if (fragment instanceof MainMenuPageFragment) pages.add((MainMenuPageFragment) fragment);
+        }
+        assertTrue(AppHost.contains(AppHost.shownFragments(activity.getSupportFragmentManager()), MainMenuFragment.class));
+        assertEquals(2, pages.size());
+        // R.array.moca_automotive_menu_items: a full first page ends with the "more" tile
+        List<String> first = labels(pages.get(0).containerForSliderChild);
+        List<String> second = labels(pages.get(1).containerForSliderChild);
+        assertEquals("Map", first.get(0));
+        assertEquals("More", first.get(first.size() - 1));
+        assertTrue(second.contains("Settings"));
+    }
+
+    private static List<String> labels(ViewGroup rows) {
+        List<String> out = new ArrayList<>();
+        for (int r = 0; r < rows.getChildCount(); r++) {
+            ViewGroup row = (ViewGroup) rows.getChildAt(r);
+            for (int i = 0; i < row.getChildCount(); i++) {
+                out.add(((MainMenuButton) row.getChildAt(i)).getBtnText().getText().toString());
+            }
+        }
+        return out;
+    }
+}
