@@ -30,7 +30,10 @@ public final class ServiceFactory3 implements LazyProvider2 {
                 if (TextUtils.isEmpty(((AppComponent4) mocaApplication).application.getString(R.string.moca_google_analytic_tracking_id))) {
                     return null;
                 }
-                return new AnalyticsTracker(mocaApplication);
+                AnalyticsTracker tracker = new AnalyticsTracker(mocaApplication);
+                // Set up (its Google Analytics tracker built) before the screens send to it.
+                tracker.initialize(((AppComponent4) mocaApplication).application);
+                return tracker;
             case 1:
                 AppContext2 mocaApplication2 = (AppContext2) this.source.get();
                 AppComponent4 component = (AppComponent4) mocaApplication2;
