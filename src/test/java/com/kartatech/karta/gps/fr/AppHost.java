@@ -12,6 +12,7 @@ import android.content.pm.ProviderInfo;
 import android.content.pm.ServiceInfo;
 
 import android.os.Environment;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -30,6 +31,7 @@ import java.util.List;
 
 import ndrive.ApplicationComponent2;
 import ndrive.ExpansionFile;
+import ndrive.GlRenderer;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -96,6 +98,15 @@ public final class AppHost {
                 break;
             }
             Thread.sleep(10);
+        }
+        // Robolectric runs no GL thread: play its part for the map view (surface made and sized,
+        // one frame drawn), which the startup steps wait for before the map screen.
+        GlRenderer renderer = boot.renderer;
+        if (renderer.surfaceAvailable) {
+            View root = activity.getWindow().getDecorView();
+            renderer.onSurfaceCreated(null, null);
+            renderer.onSurfaceChanged(null, root.getWidth(), root.getHeight());
+            renderer.onDrawFrame(null);
         }
         ShadowLooper.idleMainLooper();
         return activity;
