@@ -46,10 +46,11 @@ public abstract class PresenterFragment<P> extends BaseFragment {
             return model;
         }
         PresenterBinding binding = getClass().getAnnotation(PresenterBinding.class);
-        return screenFactory.create(binding != null ? binding.value() : presenterClass());
+        Class named = binding != null ? binding.value() : presenterClass();
+        return named != null ? screenFactory.create(named) : null;
     }
 
-    /** The class the screen gives for P, followed through its superclasses' type arguments. */
+    /** The class the screen gives for P, followed through its superclasses' type arguments; null if none. */
     public final Class presenterClass() {
         Map<TypeVariable, Type> bound = new HashMap<>();
         Class type = getClass();
@@ -71,7 +72,8 @@ public abstract class PresenterFragment<P> extends BaseFragment {
             p = ((ParameterizedType) p).getRawType();
         }
         if (!(p instanceof Class)) {
-            throw new IllegalStateException(getClass().getName() + " names no presenter");
+            // A screen extending its base raw (the car settings lists) has no presenter.
+            return null;
         }
         return (Class) p;
     }

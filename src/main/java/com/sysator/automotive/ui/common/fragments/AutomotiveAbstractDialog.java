@@ -141,9 +141,9 @@ public abstract class AutomotiveAbstractDialog extends BaseFragment implements D
 
         FragmentManagerWrapper stack = (FragmentManagerWrapper) fragmentStack;
         // The blank space shows only when the fragment before this one on the back stack exists
-        // and its default settings say so. That value is unboxed, so it must be non-null here.
+        // and its default settings say so (a screen that sets none, as BaseFragment's default, has none).
         BaseFragment parentFragment = stack.findFragment(FragmentManagerWrapper.tagAt(FragmentManagerWrapper.indexOfTag(getTag()) - 1));
-        if (parentFragment != null && (Boolean) parentFragment.createDefaultSettings().blankSpaceVisible)
+        if (parentFragment != null && Boolean.TRUE.equals(parentFragment.createDefaultSettings().blankSpaceVisible))
             blankSpace.setVisibility(View.VISIBLE);
         else
             blankSpace.setVisibility(View.GONE);
