@@ -17,6 +17,7 @@ import java.util.List;
 import com.kartatech.karta.gps.fr.AppHost;
 import com.kartatech.karta.gps.fr.R;
 import com.sysator.app.Application;
+import com.sysator.automotive.ui.main.AutomotiveMapViewerFragment;
 import com.sysator.ui.main_activity.MainActivity;
 
 import ndrive.AppComponent;
@@ -40,9 +41,7 @@ public class AutomotiveActivationTest {
     public void codeEnteredGoesToVerificationAndTheRefusedLicenceKeepsTheGate() throws Exception {
         MainActivity activity = AppHost.launch();
         AppComponent graph = (AppComponent) ((Application) activity.getApplication()).component;
-        // as the startup flow opens it when the car has no licence
-        activity.navigator.showActivationRequired();
-        ShadowLooper.idleMainLooper();
+        // the startup flow asks a car without a licence for its code
         assertTrue(shown(activity, AutomotiveActivationRequiredFragment.class));
 
         activity.findViewById(R.id.ar_button).performClick();
@@ -73,7 +72,9 @@ public class AutomotiveActivationTest {
         List<Fragment> shown = AppHost.shownFragments(activity.getSupportFragmentManager());
         Fragment top = shown.get(shown.size() - 1);
         assertEquals(AutomotiveTokenVerifyFragment.class, opened.get(0));
-        assertTrue(String.valueOf(top), top instanceof AutomotiveActivationRequiredFragment);
+        // no licence: the verification screen stays, the map is not reached
+        assertTrue(String.valueOf(top), top instanceof AutomotiveTokenVerifyFragment);
+        assertFalse(shown(activity, AutomotiveMapViewerFragment.class));
     }
 
     private static boolean shown(MainActivity activity, Class<?> type) {
