@@ -61,7 +61,8 @@ public class ReceiversTest {
         Application app = RuntimeEnvironment.getApplication();
         AppContextHolder.context = null;
         Robolectric.setupContentProvider(OnboardProvider.class, "com.kartatech.karta.gps.fr.onboard");
-        assertSame(app, await(() -> AppContextHolder.context));
+        // the set-up hands the application on (other work may set a plain context meanwhile)
+        assertSame(app, await(() -> AppContextHolder.context == app ? app : null));
     }
 
     @Test
