@@ -15,67 +15,67 @@ public final class AppComponent2 {
    public final AppModule appModule;
    public final Reader2 appContext;
    public final ContextHolder contextHolder;
-   public final ProviderRef settingsProvider;
-   public final ProviderRef optOutProvider;
-   public final ProviderRef renderPage;
+   public final CachingProvider settingsProvider;
+   public final CachingProvider optOutProvider;
+   public final CachingProvider renderPage;
    public final BannerRenderer renderBanner;
    public final BannerRendererFactory renderingProvider;
-   public final ProviderRef clockProvider;
-   public final ProviderRef signalProvider;
-   public final ProviderRef executorProvider;
-   public final ProviderRef loaderProvider;
-   public final ProviderRef rendererProvider;
-   public final ProviderRef listenerProvider;
+   public final CachingProvider clockProvider;
+   public final CachingProvider signalProvider;
+   public final CachingProvider executorProvider;
+   public final CachingProvider loaderProvider;
+   public final CachingProvider rendererProvider;
+   public final CachingProvider listenerProvider;
    public final ProviderSet listenerSet;
-   public final ProviderRef clockMapper;
-   public final ProviderRef listenerChain;
-   public final ProviderRef configState;
+   public final CachingProvider clockMapper;
+   public final CachingProvider listenerChain;
+   public final CachingProvider configState;
    public final FunctionProvider configStateMapper;
-   public final ProviderRef rendererDefaults;
+   public final CachingProvider rendererDefaults;
    public final ContextConfigFactory contextConfig;
    public final ConfigSourceFactory configSourceFactory;
    public final ConfigStateFactory configStateFactory;
    public final ConfigStateHolder configStateHolder;
-   public final ProviderRef configStateProvider;
+   public final CachingProvider configStateProvider;
    public final SetHolderFactory startupSet;
-   public final ProviderRef startupProvider;
+   public final CachingProvider startupProvider;
    public final SingleProvider npaSetter;
    public final SingleProvider inspectorDataSetter;
    public final ProviderMap setterMap;
-   public final ProviderRef environmentStore;
+   public final CachingProvider environmentStore;
    public final SingleProvider cookieSetter;
    public final SingleProvider renderInBrowserSetter;
-   public final ProviderRef urlOptOutSetting;
+   public final CachingProvider urlOptOutSetting;
    public final SingleProvider verticalOptOutSetting;
    public final SingleProvider consentConfigSetter;
    public final SingleProvider inspectorGestureSetter;
    public final SingleProvider testModeSetter;
    public final SetterMapProvider settersProvider;
    public final ModuleBackedFactory moduleFactory;
-   public final ProviderRef ioState;
-   public final ProviderRef configHolderProvider;
-   public final ProviderRef contextQueue;
+   public final CachingProvider ioState;
+   public final CachingProvider configHolderProvider;
+   public final CachingProvider contextQueue;
    public final SwitchingProvider2 contextQueueWrapper;
    public final ConstProvider favoritesProvider;
-   public final ProviderRef requestProvider;
-   public final ProviderRef requestMapper;
-   public final ProviderRef pageState;
-   public final ProviderRef ioQueue;
-   public final ProviderRef pageChain;
+   public final CachingProvider requestProvider;
+   public final CachingProvider requestMapper;
+   public final CachingProvider pageState;
+   public final CachingProvider ioQueue;
+   public final CachingProvider pageChain;
    public final FunctionProvider configStateView;
    public final AdsConfigProvider adsConfigEntry;
-   public final ProviderRef inspectorState;
+   public final CachingProvider inspectorState;
    public final FunctionProvider inspectorMapper;
    public final StateWrapperFactory stateWrapper;
-   public final ProviderRef wrappedState;
-   public final ProviderRef startupState;
+   public final CachingProvider wrappedState;
+   public final CachingProvider startupState;
    public final SwitchingProvider2 dispatcherEntries;
    public final TripleProvider contextEntry;
    public final AppInfoProvider appInfoProvider;
    public final ReaderProvider readerProvider;
    public final ReaderBoundProvider readerEntries;
    public final TripleProvider appInfoEntry;
-   public final ProviderRef triggerProvider;
+   public final CachingProvider triggerProvider;
    public final TriggerWrapper triggerWrapper;
    public final MultiSourceProvider triggerEntry;
    public final QuadProvider measurementEntry;
@@ -99,30 +99,30 @@ public final class AppComponent2 {
    public final StaticFactory secondaryStaticEntry;
    public final SwitchingProvider2 renderInBrowserEntry;
    public final SwitchingProvider2 cacheEntry;
-   public final ProviderRef keyValueState;
+   public final CachingProvider keyValueState;
    public final WideCompositeProvider mediaEntry;
    public final SwitchingProvider2 contextTailEntry;
    public final SwitchingProvider2 trackingEntry;
    public final LinkedPairProvider clockEntry;
    public final BridgeProvider bridgeProvider;
-   public final ProviderRef configLoaderProvider;
-   public final ProviderRef adsConfigSet;
-   public final ProviderRef rendererDepsProvider;
+   public final CachingProvider configLoaderProvider;
+   public final CachingProvider adsConfigSet;
+   public final CachingProvider rendererDepsProvider;
    public final ReaderSource readerSource;
    public final EnvironmentView environmentView;
    public final AdsConfigSource adsConfigSource;
    public final ProviderMap recursiveRendererMap;
    public final ConstProvider selfProvider;
    public final ProviderMap externalRendererMap;
-   public final ProviderRef dispatcherState;
-   public final ProviderRef firstPartyLoader;
+   public final CachingProvider dispatcherState;
+   public final CachingProvider firstPartyLoader;
    public final AdPipelineFactory adPipeline;
-   public final ProviderRef triggerSetProvider;
+   public final CachingProvider triggerSetProvider;
    public final ConstProvider emptyProvider;
    public final NetworkSettingsFactory networkSettings;
    public final NetworkClientFactory networkClient;
    public final NetworkBundleFactory networkBundle;
-   public final ProviderRef mainProvider;
+   public final CachingProvider mainProvider;
    public final FunctionProvider configStateAccess;
    public final IndexedFactory defaultFactory;
    public final SingleSourceProvider triggerReader;
@@ -130,24 +130,24 @@ public final class AppComponent2 {
    public final AdsConfigProvider adsConfigReader;
    public final EnvironmentState environmentState;
    public final SingleSourceProvider triggerObserver;
-   public final ProviderRef requestReader;
+   public final CachingProvider requestReader;
    public final FunctionProvider configStateObserver;
    public final AdsConfigProvider adsConfigObserver;
    public final SingleSourceProvider triggerSnapshot;
-   public final ProviderRef requestSnapshot;
+   public final CachingProvider requestSnapshot;
    public final FunctionProvider configStateSnapshot;
    public final AdsConfigProvider adsConfigSnapshot;
    public final AdsConfigProvider adsConfigExporter;
    public final IndexedFactory fallbackFactory;
    public final AdsConfigProvider adsConfigAccess;
-   public final ProviderRef triggerExporter;
-   public final ProviderRef requestExporter;
-   public final ProviderRef pageExporter;
+   public final CachingProvider triggerExporter;
+   public final CachingProvider requestExporter;
+   public final CachingProvider pageExporter;
    public final FunctionProvider configStateExporter;
    public final AdsConfigProvider adsConfigLoader;
    public final IndexedFactory backupFactory;
-   public final ProviderRef configLoaderExporter;
-   public final ProviderRef configStateSet;
+   public final CachingProvider configLoaderExporter;
+   public final CachingProvider configStateSet;
    public final AdsConfigProvider adsConfigDefault;
    public final IndexedFactory auxiliaryFactory;
    public final AdsConfigProvider adsConfigFallback;
@@ -155,7 +155,7 @@ public final class AppComponent2 {
    public final AdsConfigProvider adsConfigBackup;
    public final FunctionProvider inspectorExporter;
    public final IndexedFactory spareFactory;
-   public final ProviderRef adsBackupSet;
+   public final CachingProvider adsBackupSet;
 
    /**
     * Every provider here is built from ones created earlier in this body, so a statement can only
@@ -169,18 +169,18 @@ public final class AppComponent2 {
       // One ContextHolder for the whole component. The later locals holder, inspectorHolder,
       // entryHolder, trackerHolder, firstPartyHolder and transferHolder all refer to this object.
       this.contextHolder = new ContextHolder(environment);
-      ProviderRef settings = appModule.settingsSource;
-      this.settingsProvider = ProviderRef.of(new SwitchingProvider2(settings, 28));
-      this.optOutProvider = ProviderRef.of(ContinuationIntrinsics.DEFAULT_EXECUTOR);
+      CachingProvider settings = appModule.settingsSource;
+      this.settingsProvider = CachingProvider.of(new SwitchingProvider2(settings, 28));
+      this.optOutProvider = CachingProvider.of(ContinuationIntrinsics.DEFAULT_EXECUTOR);
       ContextHolder holder = this.contextHolder;
       // Shared by renderPage, renderBanner, readerSet, mediaEntry, trackerEntry and
       // dispatcherEntry.
       IndexedFactory defaultController = ActionBarController.DEFAULT_CONTROLLER;
-      ProviderRef storage;
+      CachingProvider storage;
       WorkQueue workQueue;
       // storage and workQueue are captured here and reused below by pageState, contextQueue,
       // ioQueue, listenerQueue and environmentQueueEntry.
-      this.renderPage = ProviderRef.of(new CompositeProvider(storage = appModule.storageSource, workQueue = appModule.workQueue, holder, this.optOutProvider, defaultController, 5));
+      this.renderPage = CachingProvider.of(new CompositeProvider(storage = appModule.storageSource, workQueue = appModule.workQueue, holder, this.optOutProvider, defaultController, 5));
       ConstProvider clock;
       ContextProvider context;
       EnvironmentProvider envProvider;
@@ -188,29 +188,29 @@ public final class AppComponent2 {
       // context and envProvider are captured here for reuse; context feeds most later providers.
       this.renderBanner = new BannerRenderer(clock = appModule.clockSource, context = appModule.contextProvider, envProvider = appModule.environmentProvider, holder, defaultController, this.settingsProvider, this.renderPage);
       this.renderingProvider = new BannerRendererFactory(context);
-      this.clockProvider = ProviderRef.of(HandlerHelper.HANDLER_PROVIDER);
+      this.clockProvider = CachingProvider.of(HandlerHelper.HANDLER_PROVIDER);
       IndexedFactory launcher = CoroutineLauncher.LAUNCHER;
       // Needs renderingProvider and clockProvider from the two lines above.
-      this.signalProvider = ProviderRef.of(new CompositeProvider(context, this.renderingProvider, envProvider, launcher, this.clockProvider, 4));
-      this.executorProvider = ProviderRef.of(LogConfig.LOG_PROVIDER);
-      this.loaderProvider = ProviderRef.of(DefaultHolder.FLAG_HOLDER);
+      this.signalProvider = CachingProvider.of(new CompositeProvider(context, this.renderingProvider, envProvider, launcher, this.clockProvider, 4));
+      this.executorProvider = CachingProvider.of(LogConfig.LOG_PROVIDER);
+      this.loaderProvider = CachingProvider.of(DefaultHolder.FLAG_HOLDER);
       int mapMarker = ProviderMap.initMarker;
       AbstractMap slotMap = ObservableFactory.newMap(2);
       SlotKey signalsKey = SlotKey.SIGNALS;
-      ProviderRef executor = this.executorProvider;
+      CachingProvider executor = this.executorProvider;
       // The provider is checked for null before it goes into the map. It was assigned just above;
       // moving that assignment below this point would hand the check a null.
       CommonUtils.requireNonNull(executor, "provider");
       slotMap.put(signalsKey, executor);
       SlotKey rendererKey = SlotKey.RENDERER;
-      ProviderRef loader = this.loaderProvider;
+      CachingProvider loader = this.loaderProvider;
       CommonUtils.requireNonNull(loader, "provider");
       slotMap.put(rendererKey, loader);
       // SIGNALS maps to executorProvider and RENDERER to loaderProvider; rendererProvider merges
       // this map with signalProvider.
       ProviderMap slotProviders = new ProviderMap(slotMap);
       MergedProvider merged = new MergedProvider(this.signalProvider, slotProviders);
-      rendererProvider = ProviderRef.of(new FunctionProvider(merged, 6));
+      rendererProvider = CachingProvider.of(new FunctionProvider(merged, 6));
       int setMarker = ProviderSet.initMarker;
       List listenerTasks = new ArrayList<>(2);
       // An empty list: this set has providers only, no collection providers.
@@ -218,23 +218,23 @@ public final class AppComponent2 {
       listenerTasks.add(DefaultTasks.PRIMARY);
       listenerTasks.add(ExtraTasks.DEFAULT);
       ProviderSet listenerTaskSet = new ProviderSet(listenerTasks, noListenerCollections);
-      ProviderRef listenerSource;
+      CachingProvider listenerSource;
       // listenerSource is captured here and reused by configHolderProvider, listenerQueue,
       // triggerProvider and listenerEntry.
-      this.listenerProvider = ProviderRef.of(new CombinedFactory(this.renderPage, listenerTaskSet, listenerSource = appModule.listenerSource, 18));
+      this.listenerProvider = CachingProvider.of(new CombinedFactory(this.renderPage, listenerTaskSet, listenerSource = appModule.listenerSource, 18));
       List listenerDefaults = new ArrayList<>(1);
       List noDefaultCollections = Collections.emptyList();
       listenerDefaults.add(ListenerDefaults.DEFAULT);
       listenerSet = new ProviderSet(listenerDefaults, noDefaultCollections);
-      this.clockMapper = ProviderRef.of(new FunctionProvider(this.clockProvider, 24));
-      ProviderRef listenerClock = ProviderRef.of(new PairProvider(listenerSet, this.clockMapper, 21));
+      this.clockMapper = CachingProvider.of(new FunctionProvider(this.clockProvider, 24));
+      CachingProvider listenerClock = CachingProvider.of(new PairProvider(listenerSet, this.clockMapper, 21));
       // listenerChain pairs listenerProvider with a second pair made of the one-entry listenerSet
       // and clockMapper.
-      listenerChain = ProviderRef.of(new PairProvider(this.listenerProvider, listenerClock, 10));
+      listenerChain = CachingProvider.of(new PairProvider(this.listenerProvider, listenerClock, 10));
       // clock is the appModule.clockSource captured when renderBanner was built.
-      this.configState = ProviderRef.of(new PairProvider(appModule.configSource, clock, 13));
+      this.configState = CachingProvider.of(new PairProvider(appModule.configSource, clock, 13));
       this.configStateMapper = new FunctionProvider(this.configState, 17);
-      rendererDefaults = ProviderRef.of(RendererDefaults.DEFAULT);
+      rendererDefaults = CachingProvider.of(RendererDefaults.DEFAULT);
       contextConfig = new ContextConfigFactory(context);
       this.configSourceFactory = new ConfigSourceFactory(contextConfig, appModule.regionConfig);
       SettingsStore settingsStore;
@@ -242,7 +242,7 @@ public final class AppComponent2 {
       // contextEntry.
       configStateFactory = new ConfigStateFactory(this.configSourceFactory, settingsStore = appModule.settingsStore);
       this.configStateHolder = new ConfigStateHolder(rendererDefaults, configStateFactory);
-      configStateProvider = ProviderRef.of(new FunctionProvider(this.configStateHolder, 27));
+      configStateProvider = CachingProvider.of(new FunctionProvider(this.configStateHolder, 27));
       List startupProviders = new ArrayList<>(2);
       List startupCollections = new ArrayList<>(2);
       // Each list keeps its own insertion order. Providers are listenerChain then
@@ -254,13 +254,13 @@ public final class AppComponent2 {
       startupProviders.add(configStateProvider);
       ProviderSet startupTasks = new ProviderSet(startupProviders, startupCollections);
       startupSet = new SetHolderFactory(startupTasks);
-      ProviderRef dispatcher;
+      CachingProvider dispatcher;
       // dispatcher is captured here and reused by dispatcherEntries and mediaEntry.
       // startupProvider is passed on to bridgeProvider, the external renderers, adPipeline, the
       // fetch and transfer factories and mainProvider.
-      startupProvider = ProviderRef.of(new LinkedPairProvider(dispatcher = appModule.dispatcherSource, startupSet, 5));
+      startupProvider = CachingProvider.of(new LinkedPairProvider(dispatcher = appModule.dispatcherSource, startupSet, 5));
       npaSetter = new SingleProvider(appModule.npaSource, 14);
-      ProviderRef inspector;
+      CachingProvider inspector;
       // inspector is captured here and feeds inspectorGestureSetter, testModeSetter and
       // inspectorState.
       inspectorDataSetter = new SingleProvider(inspector = appModule.inspectorSource, 11);
@@ -276,11 +276,11 @@ public final class AppComponent2 {
       setterMap = new ProviderMap(consentSetters);
       // environmentStore is one reference handed to many consumers. It is also reached through the
       // local aliases store, sharedStore, externalStore and firstPartyStore.
-      environmentStore = ProviderRef.of(new EnvironmentBoundProvider(environment, context, 1));
+      environmentStore = CachingProvider.of(new EnvironmentBoundProvider(environment, context, 1));
       cookieSetter = new SingleProvider(environmentStore, 15);
-      ProviderRef renderInBrowser;
+      CachingProvider renderInBrowser;
       renderInBrowserSetter = new SingleProvider(renderInBrowser = appModule.renderInBrowserSource, 13);
-      urlOptOutSetting = ProviderRef.of(new SingleProvider(settingsStore, 8));
+      urlOptOutSetting = CachingProvider.of(new SingleProvider(settingsStore, 8));
       verticalOptOutSetting = new SingleProvider(settingsStore, 9);
       consentConfigSetter = new SingleProvider(context, 12);
       inspectorGestureSetter = new SingleProvider(inspector, 10);
@@ -293,7 +293,7 @@ public final class AppComponent2 {
       SingleProvider browser = renderInBrowserSetter;
       CommonUtils.requireNonNull(browser, "provider");
       settingSetters.put("setRenderInBrowser", browser);
-      ProviderRef urlOptOut = urlOptOutSetting;
+      CachingProvider urlOptOut = urlOptOutSetting;
       CommonUtils.requireNonNull(urlOptOut, "provider");
       settingSetters.put("contentUrlOptedOutSetting", urlOptOut);
       SingleProvider verticalOptOut = verticalOptOutSetting;
@@ -310,32 +310,32 @@ public final class AppComponent2 {
       settingSetters.put("setTestMode", testMode);
       ProviderMap settingSetterMap = new ProviderMap(settingSetters);
       settersProvider = new SetterMapProvider(setterMap, settingSetterMap);
-      ProviderRef io;
+      CachingProvider io;
       moduleFactory = new ModuleBackedFactory(appModule.sessionSource, appModule.metricsSource, appModule.requestSource, io = appModule.ioSource);
-      ProviderRef optOut = this.optOutProvider;
+      CachingProvider optOut = this.optOutProvider;
       // Same provider class as environmentStore, but built over optOutProvider instead of context,
       // and with 0 instead of 1.
-      ioState = ProviderRef.of(new EnvironmentBoundProvider(environment, optOut, 0));
-      configHolderProvider = ProviderRef.of(new CompositeProvider(configHolder, listenerSource, moduleFactory, ioState, appModule.loggerSource));
-      contextQueue = ProviderRef.of(new LinkedPairProvider(context, workQueue, 4));
+      ioState = CachingProvider.of(new EnvironmentBoundProvider(environment, optOut, 0));
+      configHolderProvider = CachingProvider.of(new CompositeProvider(configHolder, listenerSource, moduleFactory, ioState, appModule.loggerSource));
+      contextQueue = CachingProvider.of(new LinkedPairProvider(context, workQueue, 4));
       contextQueueWrapper = new SwitchingProvider2(contextQueue, 23);
       favoritesProvider = ConstProvider.of(favorites);
-      requestProvider = ProviderRef.of(new PairProvider(this.signalProvider, favoritesProvider, 5));
-      requestMapper = ProviderRef.of(new FunctionProvider(requestProvider, 1));
-      pageState = ProviderRef.of(new PairProvider(this.renderPage, storage, 6));
-      ioQueue = ProviderRef.of(new CombinedFactory(this.clockMapper, io, workQueue, 21));
-      pageChain = ProviderRef.of(new PairProvider(pageState, ioQueue, 8));
+      requestProvider = CachingProvider.of(new PairProvider(this.signalProvider, favoritesProvider, 5));
+      requestMapper = CachingProvider.of(new FunctionProvider(requestProvider, 1));
+      pageState = CachingProvider.of(new PairProvider(this.renderPage, storage, 6));
+      ioQueue = CachingProvider.of(new CombinedFactory(this.clockMapper, io, workQueue, 21));
+      pageChain = CachingProvider.of(new PairProvider(pageState, ioQueue, 8));
       configStateView = new FunctionProvider(this.configState, 10);
       adsConfigEntry = new AdsConfigProvider(adsConfig, 2);
       ContextHolder inspectorHolder = this.contextHolder;
-      inspectorState = ProviderRef.of(new CombinedFactory(inspector, inspectorHolder, optOut, 19));
+      inspectorState = CachingProvider.of(new CombinedFactory(inspector, inspectorHolder, optOut, 19));
       inspectorMapper = new FunctionProvider(inspectorState, 20);
-      ProviderRef store = environmentStore;
+      CachingProvider store = environmentStore;
       stateWrapper = new StateWrapperFactory(store);
-      wrappedState = ProviderRef.of(new PairProvider(store, stateWrapper, 19));
+      wrappedState = CachingProvider.of(new PairProvider(store, stateWrapper, 19));
       // Pairs startupProvider with environmentStore; bridgeProvider takes it later, so this must
       // stay above that point.
-      startupState = ProviderRef.of(new PairProvider(startupProvider, store, 18));
+      startupState = CachingProvider.of(new PairProvider(startupProvider, store, 18));
       dispatcherEntries = new SwitchingProvider2(dispatcher, 8);
       contextEntry = new TripleProvider(inspectorHolder, wrappedState, settingsStore, 3);
       appInfoProvider = new AppInfoProvider(appInfo);
@@ -348,19 +348,19 @@ public final class AppComponent2 {
       // Shared by appInfoEntry, readerSetEntry and readerSetWrapper. Its only provider is
       // defaultController and its only collection is readerEntries.
       ProviderSet readerSet = new ProviderSet(readerProviders, readerCollections);
-      ProviderRef sharedStore = environmentStore;
+      CachingProvider sharedStore = environmentStore;
       appInfoEntry = new TripleProvider(appInfoProvider, sharedStore, readerSet, 2);
       ContextHolder entryHolder = this.contextHolder;
-      ProviderRef listenerQueue = ProviderRef.of(new CombinedFactory(listenerSource, workQueue, entryHolder, 8));
-      this.triggerProvider = ProviderRef.of(new TriggeredProvider(listenerSource, listenerQueue, 7));
+      CachingProvider listenerQueue = CachingProvider.of(new CombinedFactory(listenerSource, workQueue, entryHolder, 8));
+      this.triggerProvider = CachingProvider.of(new TriggeredProvider(listenerSource, listenerQueue, 7));
       triggerWrapper = new TriggerWrapper(this.triggerProvider);
       // triggerProvider reaches this entry twice: directly and through triggerWrapper.
       triggerEntry = new MultiSourceProvider(triggerWrapper, appModule.notificationSource, this.triggerProvider, contextQueue, entryHolder, this.renderPage, 8);
-      ProviderRef cache;
+      CachingProvider cache;
       measurementEntry = new QuadProvider(appModule.measurementSource, entryHolder, context, cache = appModule.cacheSource, 18);
       listenerEntry = new PairProvider(listenerSource, entryHolder, 24);
       readerSetEntry = new PairProvider(context, readerSet, 28);
-      ProviderRef keyValue;
+      CachingProvider keyValue;
       preferenceEntry = new CombinedFactory(keyValue = appModule.keyValueSource, appModule.preferenceSource, appModule.overrideSource, 28);
       stateEntry = new SwitchingProvider2(sharedStore, 10);
       readerSetWrapper = new SwitchingProvider2(readerSet, 3);
@@ -373,7 +373,7 @@ public final class AppComponent2 {
       // envProviderCopy is the same envProvider captured when renderBanner was built.
       environmentQueueEntry = new CombinedFactory(entryHolder, envProviderCopy = envProvider, workQueue, 29);
       contextSwitchEntry = new SwitchingProvider2(context, 5);
-      ProviderRef localeState = ProviderRef.of(new PairProvider(appModule.localeSource, context, 17));
+      CachingProvider localeState = CachingProvider.of(new PairProvider(appModule.localeSource, context, 17));
       localeEntry = new SwitchingProvider2(localeState, 2);
       versionEntry = new TripleProvider(context, envProviderCopy, appModule.versionSource, 5);
       contextExtraEntry = new SwitchingProvider2(context, 17);
@@ -382,20 +382,20 @@ public final class AppComponent2 {
       secondaryStaticEntry = new StaticFactory(23);
       renderInBrowserEntry = new SwitchingProvider2(renderInBrowser, 13);
       cacheEntry = new SwitchingProvider2(cache, 4);
-      keyValueState = ProviderRef.of(new FunctionProvider(keyValue, 29));
+      keyValueState = CachingProvider.of(new FunctionProvider(keyValue, 29));
       mediaEntry = new WideCompositeProvider(dispatcher, defaultController, appModule.mediaSource, sharedStore, entryHolder, keyValueState, keyValue, appModule.permissionSource, 2);
       contextTailEntry = new SwitchingProvider2(context, 16);
       ConstProvider trackingProvider = ConstProvider.of(tracking);
       trackingEntry = new SwitchingProvider2(trackingProvider, 6);
       clockEntry = new LinkedPairProvider(this.clockProvider, this.optOutProvider, 0);
       AppModule entryModule = this.appModule;
-      ProviderRef tracker = entryModule.trackerSource;
+      CachingProvider tracker = entryModule.trackerSource;
       ContextHolder trackerHolder = this.contextHolder;
       TripleProvider trackerEntry = new TripleProvider(tracker, trackerHolder, defaultController, 1);
       // entryModule is this.appModule, so this is the same inspectorSource captured as inspector
       // above.
       SwitchingProvider2 inspectorEntry = new SwitchingProvider2(entryModule.inspectorSource, 12);
-      ProviderRef entryDispatcher;
+      CachingProvider entryDispatcher;
       CompositeProvider dispatcherEntry = new CompositeProvider(entryDispatcher = entryModule.dispatcherSource, defaultController, environmentStore, trackerHolder, entryModule.clockSource, 11);
       SwitchingProvider2 holderEntry = new SwitchingProvider2(trackerHolder, 11);
       ContextProvider entryContext;
@@ -457,8 +457,8 @@ public final class AppComponent2 {
       // configLoader and mainProvider take it afterwards.
       bridgeProvider = new BridgeProvider(startupProvider, bridgeModule.environmentProvider, stateWrapper, this.renderingProvider, wrappedState, startupState, bridgeSettings = bridgeModule.settingsStore, this.clockProvider, entryBundle, this.contextHolder);
       ConfigLoader configLoader = new ConfigLoader(bridgeModule.contextProvider, bridgeProvider, rendererDefaults, this.configSourceFactory, bridgeSettings);
-      configLoaderProvider = ProviderRef.of(new PairProvider(configLoader, bridgeSettings, 22));
-      ProviderRef configLoaderState = ProviderRef.of(new FunctionProvider(configLoaderProvider, 25));
+      configLoaderProvider = CachingProvider.of(new PairProvider(configLoader, bridgeSettings, 22));
+      CachingProvider configLoaderState = CachingProvider.of(new FunctionProvider(configLoaderProvider, 25));
       List adsProviders = new ArrayList<>(5);
       List adsCollections = new ArrayList<>(2);
       adsProviders.add(contextQueueWrapper);
@@ -470,13 +470,13 @@ public final class AppComponent2 {
       adsProviders.add(configLoaderState);
       // Five providers and two collections, matching the ArrayList capacities of 5 and 2.
       ProviderSet adsItems = new ProviderSet(adsProviders, adsCollections);
-      adsConfigSet = ProviderRef.of(new ConfiguredSetProvider(adsConfig, adsItems, 1));
+      adsConfigSet = CachingProvider.of(new ConfiguredSetProvider(adsConfig, adsItems, 1));
       EnvironmentHandle environmentHandle = new EnvironmentHandle(environment);
-      ProviderRef schedulerDefaults = ProviderRef.of(SchedulerDefaults.DEFAULT);
-      ProviderRef configHolderRef = configHolderProvider;
+      CachingProvider schedulerDefaults = CachingProvider.of(SchedulerDefaults.DEFAULT);
+      CachingProvider configHolderRef = configHolderProvider;
       AppModule rendererModule = this.appModule;
       EnvironmentProvider rendererEnvironment = rendererModule.environmentProvider;
-      rendererDepsProvider = ProviderRef.of(new LargeCompositeProvider(configHolderRef, rendererEnvironment, triggerWrapper, rendererModule.notificationSource, environmentStore, environmentHandle, schedulerDefaults, rendererModule.listenerSource, rendererModule.localeSource, 4));
+      rendererDepsProvider = CachingProvider.of(new LargeCompositeProvider(configHolderRef, rendererEnvironment, triggerWrapper, rendererModule.notificationSource, environmentStore, environmentHandle, schedulerDefaults, rendererModule.listenerSource, rendererModule.localeSource, 4));
       readerSource = new ReaderSource(reader);
       environmentView = new EnvironmentView(environment);
       adsConfigSource = new AdsConfigSource(adsConfig);
@@ -488,12 +488,12 @@ public final class AppComponent2 {
       // this component itself. Fields assigned after this line are still null if anything reads
       // them before the constructor returns.
       selfProvider = ConstProvider.wrap(this.self);
-      ProviderRef externalStore = environmentStore;
+      CachingProvider externalStore = environmentStore;
       AppModule externalModule = this.appModule;
-      ProviderRef graphics = externalModule.graphicsSource;
+      CachingProvider graphics = externalModule.graphicsSource;
       CombinedFactory thirdPartyDeps = new CombinedFactory(externalStore, selfProvider, graphics, 24);
-      ProviderRef externalStartup = startupProvider;
-      ProviderRef model;
+      CachingProvider externalStartup = startupProvider;
+      CachingProvider model;
       ExternalRendererFactory thirdPartyRenderer = new ExternalRendererFactory(externalStartup, model = externalModule.modelSource, externalModule.templateSource, thirdPartyDeps);
       RtbConfigFactory rtbConfig = new RtbConfigFactory(keyValueState);
       CombinedFactory rtbDeps = new CombinedFactory(externalStore, selfProvider, externalModule.environmentProvider, 25);
@@ -510,15 +510,15 @@ public final class AppComponent2 {
       // cachedListener below is built on this cachedContext, not on firstPartyContext directly.
       CachingProvider cachedContext = CachingProvider.of(new SingleProvider(firstPartyContext, 6));
       CachingProvider cachedListener = CachingProvider.of(new PairProvider(cachedContext, firstPartyModule.listenerSource, 1));
-      ProviderRef firstPartyDispatcher;
-      dispatcherState = ProviderRef.of(new CombinedFactory(firstPartyModule.contextProvider, firstPartyDispatcher = firstPartyModule.dispatcherSource, this.settingsProvider, 1));
+      CachingProvider firstPartyDispatcher;
+      dispatcherState = CachingProvider.of(new CombinedFactory(firstPartyModule.contextProvider, firstPartyDispatcher = firstPartyModule.dispatcherSource, this.settingsProvider, 1));
       SingleSourceProvider bannerEntry = new SingleSourceProvider(firstPartyModule.bannerSource, 16);
-      ProviderRef firstPartyStore = environmentStore;
-      ProviderRef firstPartySignal = this.signalProvider;
-      this.firstPartyLoader = ProviderRef.of(new RendererLoaderProvider(firstPartyStore, firstPartyModule.localeSource, dispatcherState, firstPartyModule.environmentProvider, firstPartySignal, bannerEntry, firstPartyModule.deviceSource, 1));
-      ProviderRef defaults = ProviderRef.of(ObservableFactory.DEFAULT_PROVIDER);
+      CachingProvider firstPartyStore = environmentStore;
+      CachingProvider firstPartySignal = this.signalProvider;
+      this.firstPartyLoader = CachingProvider.of(new RendererLoaderProvider(firstPartyStore, firstPartyModule.localeSource, dispatcherState, firstPartyModule.environmentProvider, firstPartySignal, bannerEntry, firstPartyModule.deviceSource, 1));
+      CachingProvider defaults = CachingProvider.of(ObservableFactory.DEFAULT_PROVIDER);
       ContextHolder firstPartyHolder = this.contextHolder;
-      ProviderRef firstPartyState = ProviderRef.of(new LargeCompositeProvider(firstPartyHolder, firstPartyModule.graphicsSource, this.firstPartyLoader, firstPartyStore, firstPartyModule.requestSource, firstPartyModule.ioSource, firstPartyModule.loggerSource, firstPartyModule.analyticsSource, defaults, 0));
+      CachingProvider firstPartyState = CachingProvider.of(new LargeCompositeProvider(firstPartyHolder, firstPartyModule.graphicsSource, this.firstPartyLoader, firstPartyStore, firstPartyModule.requestSource, firstPartyModule.ioSource, firstPartyModule.loggerSource, firstPartyModule.analyticsSource, defaults, 0));
       // firstPartyLoader and firstPartyStore go into both firstPartyState and these deps, so both
       // hold the same instances.
       FirstPartyRendererDeps firstPartyDeps = new FirstPartyRendererDeps(firstPartyStore, cachedListener, firstPartyModule.localeSource, firstPartyModule.environmentProvider, firstPartySignal, firstPartyHolder, firstPartyState, this.firstPartyLoader, firstPartyDispatcher, firstPartyModule.requestSource, firstPartyModule.ioSource, firstPartyModule.loggerSource, firstPartyModule.analyticsSource, defaults, firstPartyModule.deviceSource);
@@ -530,21 +530,21 @@ public final class AppComponent2 {
       ProviderMap firstPartyRendererMap = new ProviderMap(firstPartyRenderers);
       AppModule pipelineModule = this.appModule;
       ConstProvider pipelineClock = pipelineModule.clockSource;
-      ProviderRef pipelineConfigHolder = configHolderProvider;
-      ProviderRef rendererSources = ProviderRef.of(new MultiSourceProvider(pipelineClock, environmentView, adsConfigSource, readerSource, pipelineModule.bannerSource, pipelineConfigHolder, 1));
+      CachingProvider pipelineConfigHolder = configHolderProvider;
+      CachingProvider rendererSources = CachingProvider.of(new MultiSourceProvider(pipelineClock, environmentView, adsConfigSource, readerSource, pipelineModule.bannerSource, pipelineConfigHolder, 1));
       // Combines the three renderer maps with rendererSources and readerProvider. Their keys are
       // "RecursiveRendererNative", then "ThirdPartyRenderer" and "RtbRendererNative", then
       // "FirstPartyRenderer".
-      ProviderRef renderers = ProviderRef.of(new CompositeProvider(recursiveRendererMap, externalRendererMap, firstPartyRendererMap, rendererSources, readerProvider, 3));
+      CachingProvider renderers = CachingProvider.of(new CompositeProvider(recursiveRendererMap, externalRendererMap, firstPartyRendererMap, rendererSources, readerProvider, 3));
       this.adPipeline = new AdPipelineFactory(pipelineModule.contextProvider, startupProvider, pipelineConfigHolder, adsConfigSet, rendererDepsProvider, pipelineModule.loggerSource, renderers, pipelineModule.dispatcherSource, ioState, this.settingsProvider);
       SingleSourceProvider triggerState = new SingleSourceProvider(this.triggerProvider, 5);
-      ProviderRef requestState = ProviderRef.of(new FunctionProvider(requestProvider, 3));
+      CachingProvider requestState = CachingProvider.of(new FunctionProvider(requestProvider, 3));
       List triggerProviders = new ArrayList<>(2);
       List noTriggerCollections = Collections.emptyList();
       triggerProviders.add(triggerState);
       triggerProviders.add(requestState);
       ProviderSet triggerItems = new ProviderSet(triggerProviders, noTriggerCollections);
-      this.triggerSetProvider = ProviderRef.of(new SingleSourceProvider(triggerItems, 29));
+      this.triggerSetProvider = CachingProvider.of(new SingleSourceProvider(triggerItems, 29));
       this.emptyProvider = ConstProvider.EMPTY;
       AppModule networkModule = this.appModule;
       ContextProvider networkContextSource = networkModule.contextProvider;
@@ -560,19 +560,19 @@ public final class AppComponent2 {
       networkEntries.put("Network", networkEntry);
       LazyProviderMap networkMap = new LazyProviderMap(networkEntries);
       SingleSourceProvider triggerItem = new SingleSourceProvider(this.triggerProvider, 4);
-      ProviderRef requestItem = ProviderRef.of(new FunctionProvider(requestProvider, 5));
+      CachingProvider requestItem = CachingProvider.of(new FunctionProvider(requestProvider, 5));
       AppModule itemModule = this.appModule;
       ContextProvider itemContext = itemModule.contextProvider;
-      ProviderRef networkState = ProviderRef.of(new MultiSourceProvider(itemContext, this.contextHolder, itemModule.environmentProvider, itemModule.settingsStore, itemModule.preferenceSource, itemModule.settingsSource, 0));
-      ProviderRef networkStateItem = ProviderRef.of(new SingleSourceProvider(networkState, 15));
+      CachingProvider networkState = CachingProvider.of(new MultiSourceProvider(itemContext, this.contextHolder, itemModule.environmentProvider, itemModule.settingsStore, itemModule.preferenceSource, itemModule.settingsSource, 0));
+      CachingProvider networkStateItem = CachingProvider.of(new SingleSourceProvider(networkState, 15));
       // A separate instance over the same pageState and ioQueue as pageChain (8) and pageExporter
       // (9), differing only in its integer.
-      ProviderRef pageItem = ProviderRef.of(new PairProvider(pageState, ioQueue, 7));
+      CachingProvider pageItem = CachingProvider.of(new PairProvider(pageState, ioQueue, 7));
       FunctionProvider configStateItems = new FunctionProvider(this.configState, 13);
       AdsConfigProvider adsConfigItems = new AdsConfigProvider(adsConfig, 11);
       FunctionProvider inspectorItem = new FunctionProvider(inspectorState, 19);
       NetworkEventFactory networkEvents = new NetworkEventFactory(itemModule.contextProvider, itemModule.storageClientSource);
-      ProviderRef networkEventItem = ProviderRef.of(new FunctionProvider(networkEvents, 23));
+      CachingProvider networkEventItem = CachingProvider.of(new FunctionProvider(networkEvents, 23));
       // 6 and 2 equal the six addProvider and two addCollectionProvider calls that follow.
       ProviderSetBuilder networkItems = ProviderSet.builder(6, 2);
       networkItems.addProvider(triggerItem);
@@ -589,10 +589,10 @@ public final class AppComponent2 {
       this.networkBundle = new NetworkBundleFactory(networkMap, networkSetProvider);
       AppModule transferModule = this.appModule;
       ContextProvider fetchContextSource = transferModule.contextProvider;
-      ProviderRef transferDispatcher;
+      CachingProvider transferDispatcher;
       FetchContextFactory fetchContext = new FetchContextFactory(fetchContextSource, transferDispatcher = transferModule.dispatcherSource);
       FetchFactory fetch = new FetchFactory(fetchContext);
-      ProviderRef transferStartup = startupProvider;
+      CachingProvider transferStartup = startupProvider;
       FetchRunnerFactory fetchRunner = new FetchRunnerFactory(fetch, transferStartup);
       ContextProvider uploadContextSource;
       UploadContextFactory uploadContext = new UploadContextFactory(uploadContextSource = transferModule.contextProvider, transferDispatcher);
@@ -602,37 +602,37 @@ public final class AppComponent2 {
       TransferFactory transfer = new TransferFactory(networkSetProvider, upload, transferStartup, transferHolder, transferModule.environmentProvider, transferModule.settingsSource, this.settingsProvider, uploadContextSource);
       // Built after the rest of the graph because it takes renderBanner, adPipeline,
       // networkClient, bridgeProvider, networkBundle, fetchRunner and transfer, all created above.
-      mainProvider = ProviderRef.of(new MainCompositeProvider(this.renderBanner, transferHolder, transferStartup, settersProvider, this.adPipeline, this.triggerSetProvider, this.emptyProvider, this.networkClient, bridgeProvider, this.networkBundle, ioState, fetchRunner, transfer, 2));
+      mainProvider = CachingProvider.of(new MainCompositeProvider(this.renderBanner, transferHolder, transferStartup, settersProvider, this.adPipeline, this.triggerSetProvider, this.emptyProvider, this.networkClient, bridgeProvider, this.networkBundle, ioState, fetchRunner, transfer, 2));
       // Each instance below pairs a shared source (configState, triggerProvider, requestProvider,
       // adsConfig, inspectorState, configLoaderProvider) with an integer. Over any one source, no
       // integer repeats anywhere in this constructor.
-      ProviderRef state = this.configState;
+      CachingProvider state = this.configState;
       this.configStateAccess = new FunctionProvider(state, 11);
       defaultFactory = new IndexedFactory(16);
-      ProviderRef trigger = this.triggerProvider;
+      CachingProvider trigger = this.triggerProvider;
       this.triggerReader = new SingleSourceProvider(trigger, 1);
       configStateReader = new FunctionProvider(state, 9);
       adsConfigReader = new AdsConfigProvider(adsConfig, 5);
       environmentState = new EnvironmentState(environment);
       this.triggerObserver = new SingleSourceProvider(trigger, 0);
-      ProviderRef request = requestProvider;
-      requestReader = ProviderRef.of(new FunctionProvider(request, 0));
+      CachingProvider request = requestProvider;
+      requestReader = CachingProvider.of(new FunctionProvider(request, 0));
       configStateObserver = new FunctionProvider(state, 15);
       adsConfigObserver = new AdsConfigProvider(adsConfig, 1);
       triggerSnapshot = new SingleSourceProvider(trigger, 2);
-      requestSnapshot = ProviderRef.of(new FunctionProvider(request, 2));
+      requestSnapshot = CachingProvider.of(new FunctionProvider(request, 2));
       configStateSnapshot = new FunctionProvider(state, 16);
       adsConfigSnapshot = new AdsConfigProvider(adsConfig, 4);
       adsConfigExporter = new AdsConfigProvider(adsConfig, 10);
       fallbackFactory = new IndexedFactory(20);
       this.adsConfigAccess = new AdsConfigProvider(adsConfig, 13);
-      triggerExporter = ProviderRef.of(new SingleSourceProvider(trigger, 3));
-      requestExporter = ProviderRef.of(new FunctionProvider(request, 4));
-      pageExporter = ProviderRef.of(new PairProvider(pageState, ioQueue, 9));
+      triggerExporter = CachingProvider.of(new SingleSourceProvider(trigger, 3));
+      requestExporter = CachingProvider.of(new FunctionProvider(request, 4));
+      pageExporter = CachingProvider.of(new PairProvider(pageState, ioQueue, 9));
       configStateExporter = new FunctionProvider(state, 12);
       adsConfigLoader = new AdsConfigProvider(adsConfig, 6);
       backupFactory = new IndexedFactory(17);
-      configLoaderExporter = ProviderRef.of(new FunctionProvider(configLoaderProvider, 26));
+      configLoaderExporter = CachingProvider.of(new FunctionProvider(configLoaderProvider, 26));
       FunctionProvider configStateCollection = new FunctionProvider(state, 14);
       AdsConfigProvider adsConfigCollection = new AdsConfigProvider(adsConfig, 12);
       // 0 and 2 match the calls below: only collection providers are added, two of them.
@@ -640,7 +640,7 @@ public final class AppComponent2 {
       configStateCollections.addCollectionProvider(configStateCollection);
       configStateCollections.addCollectionProvider(adsConfigCollection);
       ProviderSet configStateItemSet = configStateCollections.build();
-      configStateSet = ProviderRef.of(new SingleSourceProvider(configStateItemSet, 28));
+      configStateSet = CachingProvider.of(new SingleSourceProvider(configStateItemSet, 28));
       adsConfigDefault = new AdsConfigProvider(adsConfig, 0);
       auxiliaryFactory = new IndexedFactory(21);
       adsConfigFallback = new AdsConfigProvider(adsConfig, 3);
@@ -653,6 +653,6 @@ public final class AppComponent2 {
       ProviderSetBuilder backupItems = ProviderSet.builder(0, 1);
       backupItems.addCollectionProvider(adsConfigBackupItem);
       ProviderSet backupItemSet = backupItems.build();
-      adsBackupSet = ProviderRef.of(new SingleSourceProvider(backupItemSet, 22));
+      adsBackupSet = CachingProvider.of(new SingleSourceProvider(backupItemSet, 22));
    }
 }

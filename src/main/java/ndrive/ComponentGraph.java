@@ -16,39 +16,39 @@ public final class ComponentGraph implements ServiceLocator2 {
    public final ContextModule contextModule;
    public final ConfigSets configSets;
    public final DataStore dataStore;
-   public final LazyProvider metricsProvider;
-   public final LazyProvider defaultProvider;
-   public final LazyProvider callbackProvider;
+   public final CachingProvider metricsProvider;
+   public final CachingProvider defaultProvider;
+   public final CachingProvider callbackProvider;
    public final ViewFactory mediaFactory;
    public final MediaHelper mediaHelper;
-   public final LazyProvider handlerProvider;
-   public final LazyProvider adRequestProvider;
-   public final LazyProvider rendererProvider;
-   public final LazyProvider signalsProvider;
-   public final LazyProvider dataProvider;
-   public final LazyProvider clock;
+   public final CachingProvider handlerProvider;
+   public final CachingProvider adRequestProvider;
+   public final CachingProvider rendererProvider;
+   public final CachingProvider signalsProvider;
+   public final CachingProvider dataProvider;
+   public final CachingProvider clock;
    public final StorageHolder storageHolder;
-   public final LazyProvider adRequestFactory;
-   public final LazyProvider sessionProvider;
+   public final CachingProvider adRequestFactory;
+   public final CachingProvider sessionProvider;
    public final InjectionMapHolder injectionMap;
-   public final LazyProvider adEventProvider;
-   public final LazyProvider adLoader;
+   public final CachingProvider adEventProvider;
+   public final CachingProvider adLoader;
    public final SwitchingProvider2 configProvider;
    public final ValueProvider contextHolder;
-   public final LazyProvider adLoaderProvider;
-   public final LazyProvider appOpenProvider;
-   public final LazyProvider viewProvider;
-   public final LazyProvider requestProvider;
-   public final LazyProvider adMediaProvider;
+   public final CachingProvider adLoaderProvider;
+   public final CachingProvider appOpenProvider;
+   public final CachingProvider viewProvider;
+   public final CachingProvider requestProvider;
+   public final CachingProvider adMediaProvider;
    public final Factory interstitialFactory;
    public final Factory3 clickHandler;
-   public final LazyProvider dispatcherProvider;
+   public final CachingProvider dispatcherProvider;
    public final Factory viewFactory;
    public final SessionMediaProvider mediaProvider;
-   public final LazyProvider mediaRenderer;
-   public final LazyProvider bannerProvider;
+   public final CachingProvider mediaRenderer;
+   public final CachingProvider bannerProvider;
    public final SwitchingProvider2 measurementCollector;
-   public final LazyProvider networkProvider;
+   public final CachingProvider networkProvider;
    public final NetworkWrapper networkWrapper;
    public final SwitchingProvider6 requestSender;
    public final SwitchingProvider4 eventLogger;
@@ -71,24 +71,24 @@ public final class ComponentGraph implements ServiceLocator2 {
    public final IndexedProvider emptyMarker2;
    public final SwitchingProvider2 appContextProvider;
    public final SwitchingProvider2 licenseProvider;
-   public final LazyProvider fallbackProvider;
+   public final CachingProvider fallbackProvider;
    public final BannerBuilder bannerBuilder;
    public final SwitchingProvider2 imageProvider;
    public final SwitchingProvider2 cacheProvider;
    public final DependencyFactory dataSourceProvider;
    public final AuctionManager auctionManager;
-   public final LazyProvider bidProvider;
-   public final LazyProvider adSlotProvider;
-   public final LazyProvider rtbProvider;
+   public final CachingProvider bidProvider;
+   public final CachingProvider adSlotProvider;
+   public final CachingProvider rtbProvider;
    public final SwitchingProvider4 appOpenRenderer;
-   public final LazyProvider networkHolder;
+   public final CachingProvider networkHolder;
    public final MediationCoordinator mediationCoordinator;
-   public final LazyProvider placementProvider;
+   public final CachingProvider placementProvider;
    public final ValueProvider debugFlags;
    public final AnalyticsHolder analyticsHolder;
    public final AnalyticsTracker analyticsTracker;
    public final MapSetFactory networkFilter;
-   public final LazyProvider mainController;
+   public final CachingProvider mainController;
    public final Factory retryProvider;
    public final IdFactory lifecycleTracker;
    public final SingleProvider ttlProvider;
@@ -96,28 +96,28 @@ public final class ComponentGraph implements ServiceLocator2 {
    public final Factory3 loaderFactory;
    public final ObjectPool threadPool;
    public final SingleProvider gateProvider;
-   public final LazyProvider expiryProvider;
+   public final CachingProvider expiryProvider;
    public final Factory refreshProvider;
    public final Factory3 batchProvider;
    public final Factory3 hashProvider;
    public final SingleProvider routeProvider;
-   public final LazyProvider sizeProvider;
+   public final CachingProvider sizeProvider;
    public final Factory queueProvider;
    public final Factory3 tickerProvider;
    public final IdFactory timeoutProvider;
    public final Factory3 stateProvider;
-   public final LazyProvider lockProvider;
-   public final LazyProvider flushProvider;
-   public final LazyProvider pingProvider;
+   public final CachingProvider lockProvider;
+   public final CachingProvider flushProvider;
+   public final CachingProvider pingProvider;
    public final Factory cleanupProvider;
    public final Factory3 dispatchProvider;
    public final IdFactory waitProvider;
-   public final LazyProvider throttleProvider;
-   public final LazyProvider updateProvider;
+   public final CachingProvider throttleProvider;
+   public final CachingProvider updateProvider;
    public final Factory3 resetProvider;
    public final IdFactory retryPolicy;
    public final Factory3 echoProvider;
-   public final LazyProvider interstitialProvider;
+   public final CachingProvider interstitialProvider;
    public final IdFactory emptyListHolder;
    public final IdFactory fallbackPolicy;
 
@@ -142,21 +142,21 @@ public final class ComponentGraph implements ServiceLocator2 {
       // One DataStore is built here, and the same instance is passed to every provider below that
       // takes one. Nothing in this constructor builds a second one.
       this.dataStore = new DataStore(contextModule);
-      LazyProvider reporterSource = appModule.reporterSource;
-      this.metricsProvider = LazyProvider.of(new SwitchingProvider2(reporterSource, 28));
-      this.defaultProvider = LazyProvider.of(ContinuationIntrinsics.defaultInstance);
+      CachingProvider reporterSource = appModule.reporterSource;
+      this.metricsProvider = CachingProvider.of(new SwitchingProvider2(reporterSource, 28));
+      this.defaultProvider = CachingProvider.of(ContinuationIntrinsics.defaultInstance);
       IdFactory taskIdFactory = TaskCallback.idFactory;
-      this.callbackProvider = LazyProvider.of(new ComponentFactory(appModule.viewSource, appModule.eventSource, this.dataStore, this.defaultProvider, taskIdFactory, 5));
-      LazyProvider layoutProvider = appModule.layoutProvider;
+      this.callbackProvider = CachingProvider.of(new ComponentFactory(appModule.viewSource, appModule.eventSource, this.dataStore, this.defaultProvider, taskIdFactory, 5));
+      CachingProvider layoutProvider = appModule.layoutProvider;
       ContextSource contextSource = appModule.contextSource;
       CoreModule coreModule = appModule.coreModule;
       this.mediaFactory = new ViewFactory(layoutProvider, contextSource, coreModule, this.dataStore, taskIdFactory, this.metricsProvider, this.callbackProvider);
       this.mediaHelper = new MediaHelper(contextSource);
-      this.handlerProvider = LazyProvider.of(HandlerHelper.instance);
+      this.handlerProvider = CachingProvider.of(HandlerHelper.instance);
       IdFactory dispatcherIdFactory = DispatcherFactory.idFactory;
-      this.adRequestProvider = LazyProvider.of(new ComponentFactory(contextSource, this.mediaHelper, coreModule, dispatcherIdFactory, this.handlerProvider, 4));
-      LazyProvider signalsKindProvider = LazyProvider.of(Coroutines.instance);
-      LazyProvider rendererKindProvider = LazyProvider.of(RendererDefaults.instance);
+      this.adRequestProvider = CachingProvider.of(new ComponentFactory(contextSource, this.mediaHelper, coreModule, dispatcherIdFactory, this.handlerProvider, 4));
+      CachingProvider signalsKindProvider = CachingProvider.of(Coroutines.instance);
+      CachingProvider rendererKindProvider = CachingProvider.of(RendererDefaults.instance);
       int mapMarker = MapWrapper.MARKER;
       // Expected size 2 matches the two RendererKind entries. Because the keys are enum constants,
       // SIGNALS and RENDERER each map to exactly one provider.
@@ -169,7 +169,7 @@ public final class ComponentGraph implements ServiceLocator2 {
       kindMap.put(rendererKind, rendererKindProvider);
       MapWrapper kindProviders = new MapWrapper(kindMap);
       Mapper mapper = new Mapper(this.adRequestProvider, kindProviders);
-      this.rendererProvider = LazyProvider.of(new Factory(mapper, 6));
+      this.rendererProvider = CachingProvider.of(new Factory(mapper, 6));
       int listMarker = ListPair.MARKER;
       List signalEntries = new ArrayList<>(2);
       // Collections.emptyList() is immutable, so any add on noSignalProviders throws
@@ -179,26 +179,26 @@ public final class ComponentGraph implements ServiceLocator2 {
       signalEntries.add(CoreSignalProvider.instance);
       signalEntries.add(ExtraSignalProvider.instance);
       ListPair coreSignals = new ListPair(signalEntries, noSignalProviders);
-      LazyProvider mainThreadProvider = appModule.mainThreadProvider;
-      LazyProvider coreSignalCollector = LazyProvider.of(new Helper2(this.callbackProvider, coreSignals, mainThreadProvider, 18));
+      CachingProvider mainThreadProvider = appModule.mainThreadProvider;
+      CachingProvider coreSignalCollector = CachingProvider.of(new Helper2(this.callbackProvider, coreSignals, mainThreadProvider, 18));
       List defaultEntries = new ArrayList<>(1);
       List noDefaultProviders = Collections.emptyList();
       defaultEntries.add(DefaultSignalProvider.instance);
       ListPair defaultSignals = new ListPair(defaultEntries, noDefaultProviders);
-      this.signalsProvider = LazyProvider.of(new Factory(this.handlerProvider, 24));
-      LazyProvider defaultSignalCollector = LazyProvider.of(new Helper3(defaultSignals, this.signalsProvider, 21));
-      LazyProvider signalCollector = LazyProvider.of(new Helper3(coreSignalCollector, defaultSignalCollector, 10));
-      LazyProvider configStore = appModule.configStore;
-      this.dataProvider = LazyProvider.of(new Helper3(configStore, layoutProvider, 13));
+      this.signalsProvider = CachingProvider.of(new Factory(this.handlerProvider, 24));
+      CachingProvider defaultSignalCollector = CachingProvider.of(new Helper3(defaultSignals, this.signalsProvider, 21));
+      CachingProvider signalCollector = CachingProvider.of(new Helper3(coreSignalCollector, defaultSignalCollector, 10));
+      CachingProvider configStore = appModule.configStore;
+      this.dataProvider = CachingProvider.of(new Helper3(configStore, layoutProvider, 13));
       Factory dataFactory = new Factory(this.dataProvider, 17);
-      this.clock = LazyProvider.of(ByteUtils.instance);
+      this.clock = CachingProvider.of(ByteUtils.instance);
       // This chain must be built in order. storageHolder wraps storageSource, storageReader reads
       // storageHolder, and clockedStorage needs both clock and storageReader.
       StorageSource storageSource = new StorageSource(contextSource);
       this.storageHolder = new StorageHolder(storageSource, appModule.storagePrefs);
       StorageReader storageReader = new StorageReader(this.storageHolder, appModule.sharedSettings);
       ClockedStorage clockedStorage = new ClockedStorage(this.clock, storageReader);
-      LazyProvider storageProvider = LazyProvider.of(new Factory(clockedStorage, 27));
+      CachingProvider storageProvider = CachingProvider.of(new Factory(clockedStorage, 27));
       // The adds below alternate between the two lists, and each ArrayList keeps only its own
       // insertion order. signalSet therefore holds signalCollector then storageProvider in its
       // first list, and rendererProvider then dataFactory in its second.
@@ -210,8 +210,8 @@ public final class ComponentGraph implements ServiceLocator2 {
       signalSetItems.add(storageProvider);
       ListPair signalSet = new ListPair(signalSetItems, signalSetProviders);
       SetProvider signalSetProvider = new SetProvider(signalSet);
-      LazyProvider executor = appModule.backgroundExecutor;
-      this.adRequestFactory = LazyProvider.of(new DependencyFactory(executor, signalSetProvider, 5));
+      CachingProvider executor = appModule.backgroundExecutor;
+      this.adRequestFactory = CachingProvider.of(new DependencyFactory(executor, signalSetProvider, 5));
       SettingProvider npaSetting = new SettingProvider(appModule.measurementNpaSetting, 14);
       SettingProvider inspectorServerDataSetting = new SettingProvider(appModule.inspectorSettings, 11);
       // Two measurement keys go here. injectionMap later receives this map and settingProviders as
@@ -220,14 +220,14 @@ public final class ComponentGraph implements ServiceLocator2 {
       measurementMap.put("setAppMeasurementNPA", npaSetting);
       measurementMap.put("setInspectorServerData", inspectorServerDataSetting);
       MapWrapper measurementSettings = new MapWrapper(measurementMap);
-      this.sessionProvider = LazyProvider.of(new SignalFactory(contextModule, contextSource, 1));
+      this.sessionProvider = CachingProvider.of(new SignalFactory(contextModule, contextSource, 1));
       SettingProvider cookieSetting = new SettingProvider(this.sessionProvider, 15);
       SettingProvider renderInBrowserSetting = new SettingProvider(appModule.renderInBrowserSetting, 13);
       SharedSettings sharedSettings = appModule.sharedSettings;
-      LazyProvider contentUrlSetting = LazyProvider.of(new SettingProvider(sharedSettings, 8));
+      CachingProvider contentUrlSetting = CachingProvider.of(new SettingProvider(sharedSettings, 8));
       SettingProvider contentVerticalSetting = new SettingProvider(sharedSettings, 9);
       SettingProvider consentConfigSetting = new SettingProvider(contextSource, 12);
-      LazyProvider inspectorSettings = appModule.inspectorSettings;
+      CachingProvider inspectorSettings = appModule.inspectorSettings;
       SettingProvider inspectorGestureSetting = new SettingProvider(inspectorSettings, 10);
       SettingProvider testModeSetting = new SettingProvider(inspectorSettings, 16);
       // Seven keys are put below, matching the expected size. Map.put keeps one value per key, so
@@ -243,37 +243,37 @@ public final class ComponentGraph implements ServiceLocator2 {
       settingsMap.put("setTestMode", testModeSetting);
       MapWrapper settingProviders = new MapWrapper(settingsMap);
       this.injectionMap = new InjectionMapHolder(measurementSettings, settingProviders);
-      LazyProvider sdkVersionProvider = appModule.sdkVersionProvider;
-      LazyProvider flagsProvider = appModule.flagsProvider;
+      CachingProvider sdkVersionProvider = appModule.sdkVersionProvider;
+      CachingProvider flagsProvider = appModule.flagsProvider;
       BundleSupplier2 bundleSupplier = new BundleSupplier2(sdkVersionProvider, appModule.deviceInfoProvider, appModule.timeProvider, flagsProvider);
-      this.adEventProvider = LazyProvider.of(new SignalFactory(contextModule, this.defaultProvider, 0));
-      this.adLoader = LazyProvider.of(new ComponentFactory(settingsSource, mainThreadProvider, bundleSupplier, this.adEventProvider, appModule.scheduledExecutor));
+      this.adEventProvider = CachingProvider.of(new SignalFactory(contextModule, this.defaultProvider, 0));
+      this.adLoader = CachingProvider.of(new ComponentFactory(settingsSource, mainThreadProvider, bundleSupplier, this.adEventProvider, appModule.scheduledExecutor));
       EventSource eventSource = appModule.eventSource;
       // configSource is kept as a local because requestSender takes it later as well, so
       // configProvider and requestSender share one instance.
-      LazyProvider configSource = LazyProvider.of(new DependencyFactory(contextSource, eventSource, 4));
+      CachingProvider configSource = CachingProvider.of(new DependencyFactory(contextSource, eventSource, 4));
       this.configProvider = new SwitchingProvider2(configSource, 23);
       this.contextHolder = ValueProvider.of(favoritesHelper);
-      this.adLoaderProvider = LazyProvider.of(new Helper3(this.adRequestProvider, this.contextHolder, 5));
-      this.appOpenProvider = LazyProvider.of(new Factory(this.adLoaderProvider, 1));
-      this.viewProvider = LazyProvider.of(new Helper3(this.callbackProvider, appModule.viewSource, 6));
-      this.requestProvider = LazyProvider.of(new Helper2(this.signalsProvider, flagsProvider, eventSource, 21));
-      this.adMediaProvider = LazyProvider.of(new Helper3(this.viewProvider, this.requestProvider, 8));
+      this.adLoaderProvider = CachingProvider.of(new Helper3(this.adRequestProvider, this.contextHolder, 5));
+      this.appOpenProvider = CachingProvider.of(new Factory(this.adLoaderProvider, 1));
+      this.viewProvider = CachingProvider.of(new Helper3(this.callbackProvider, appModule.viewSource, 6));
+      this.requestProvider = CachingProvider.of(new Helper2(this.signalsProvider, flagsProvider, eventSource, 21));
+      this.adMediaProvider = CachingProvider.of(new Helper3(this.viewProvider, this.requestProvider, 8));
       // interstitialFactory and clickHandler go into the second list of slotSet; the other slot
       // fields go into its first.
       this.interstitialFactory = new Factory(this.dataProvider, 10);
       this.clickHandler = new Factory3(configSets, 2);
-      this.dispatcherProvider = LazyProvider.of(new Helper2(inspectorSettings, this.dataStore, this.defaultProvider, 19));
+      this.dispatcherProvider = CachingProvider.of(new Helper2(inspectorSettings, this.dataStore, this.defaultProvider, 19));
       this.viewFactory = new Factory(this.dispatcherProvider, 20);
       this.mediaProvider = new SessionMediaProvider(this.sessionProvider);
-      this.mediaRenderer = LazyProvider.of(new Helper3(this.sessionProvider, this.mediaProvider, 19));
-      this.bannerProvider = LazyProvider.of(new Helper3(this.adRequestFactory, this.sessionProvider, 18));
+      this.mediaRenderer = CachingProvider.of(new Helper3(this.sessionProvider, this.mediaProvider, 19));
+      this.bannerProvider = CachingProvider.of(new Helper3(this.adRequestFactory, this.sessionProvider, 18));
       this.measurementCollector = new SwitchingProvider2(executor, 8);
       // networkProvider is built from networkSource, and networkWrapper wraps networkProvider.
       // requestSender then takes both, so it reaches the same provider directly and through the
       // wrapper.
-      LazyProvider networkSource = LazyProvider.of(new Helper2(mainThreadProvider, eventSource, this.dataStore, 8));
-      this.networkProvider = LazyProvider.of(new PairProvider(mainThreadProvider, networkSource, 7));
+      CachingProvider networkSource = CachingProvider.of(new Helper2(mainThreadProvider, eventSource, this.dataStore, 8));
+      this.networkProvider = CachingProvider.of(new PairProvider(mainThreadProvider, networkSource, 7));
       this.networkWrapper = new NetworkWrapper(this.networkProvider);
       this.requestSender = new SwitchingProvider6(this.networkWrapper, appModule.networkMonitor, this.networkProvider, configSource, this.dataStore, this.callbackProvider, 8);
       this.eventLogger = new SwitchingProvider4(appModule.eventLoggerProvider, this.dataStore, contextSource, appModule.idProvider, 18);
@@ -283,7 +283,7 @@ public final class ComponentGraph implements ServiceLocator2 {
       taskEntries.add(taskIdFactory);
       ListPair taskSet = new ListPair(taskEntries, noTaskProviders);
       this.consentProvider = new Helper3(contextSource, taskSet, 28);
-      LazyProvider keyProvider = appModule.keyProvider;
+      CachingProvider keyProvider = appModule.keyProvider;
       this.consentHolder = new Helper2(keyProvider, appModule.requestQueue, appModule.offlineStore, 28);
       this.sessionHolder = new SwitchingProvider2(this.sessionProvider, 10);
       this.adSessionProvider = new SwitchingProvider2(taskSet, 3);
@@ -294,7 +294,7 @@ public final class ComponentGraph implements ServiceLocator2 {
       this.timerProvider = new SwitchingProvider2(this.contextHolder, 15);
       this.consentTracker = new Helper2(this.dataStore, coreModule, eventSource, 29);
       this.adDisplayProvider = new SwitchingProvider2(contextSource, 5);
-      LazyProvider storageCacheProvider = LazyProvider.of(new Helper3(appModule.storageCache, contextSource, 17));
+      CachingProvider storageCacheProvider = CachingProvider.of(new Helper3(appModule.storageCache, contextSource, 17));
       this.adDisplayTracker = new SwitchingProvider2(storageCacheProvider, 2);
       this.pageProvider = new TripleProvider(contextSource, coreModule, appModule.versionProvider, 5);
       this.viewabilityProvider = new SwitchingProvider2(contextSource, 17);
@@ -302,9 +302,9 @@ public final class ComponentGraph implements ServiceLocator2 {
       this.accountProvider = new DependencyFactory(appModule.sessionStore, contextSource, 1);
       this.emptyMarker2 = new IndexedProvider(23);
       this.appContextProvider = new SwitchingProvider2(appModule.renderInBrowserSetting, 13);
-      LazyProvider idProvider = appModule.idProvider;
+      CachingProvider idProvider = appModule.idProvider;
       this.licenseProvider = new SwitchingProvider2(idProvider, 4);
-      this.fallbackProvider = LazyProvider.of(new Factory(keyProvider, 29));
+      this.fallbackProvider = CachingProvider.of(new Factory(keyProvider, 29));
       this.bannerBuilder = new BannerBuilder(executor, taskIdFactory, appModule.memoryProvider, this.sessionProvider, this.dataStore, this.fallbackProvider, keyProvider, appModule.permissionProvider, 2);
       this.imageProvider = new SwitchingProvider2(contextSource, 16);
       ValueProvider cacheSourceHolder = ValueProvider.of(cacheSource);
@@ -363,8 +363,8 @@ public final class ComponentGraph implements ServiceLocator2 {
       AppContext appContext = new AppContext(contextSource, providerSet, this.metricsProvider, appModule.timeProvider);
       this.auctionManager = new AuctionManager(this.adRequestFactory, coreModule, this.mediaProvider, this.mediaHelper, this.mediaRenderer, this.bannerProvider, sharedSettings, this.handlerProvider, appContext, this.dataStore);
       BidFactory bidFactory = new BidFactory(contextSource, this.auctionManager, this.clock, this.storageHolder, sharedSettings);
-      this.bidProvider = LazyProvider.of(new Helper3(bidFactory, sharedSettings, 22));
-      LazyProvider bidEntry = LazyProvider.of(new Factory(this.bidProvider, 25));
+      this.bidProvider = CachingProvider.of(new Helper3(bidFactory, sharedSettings, 22));
+      CachingProvider bidEntry = CachingProvider.of(new Factory(this.bidProvider, 25));
       // Capacity 5 matches the five slotItems adds (configProvider, appOpenProvider,
       // adMediaProvider, viewFactory, bidEntry), and 2 matches the two slotProviders adds. The
       // adds interleave, but each list keeps its own order.
@@ -378,21 +378,21 @@ public final class ComponentGraph implements ServiceLocator2 {
       slotItems.add(this.viewFactory);
       slotItems.add(bidEntry);
       ListPair slotSet = new ListPair(slotItems, slotProviders);
-      this.adSlotProvider = LazyProvider.of(new SlotProviderFactory(configSets, slotSet, 1));
+      this.adSlotProvider = CachingProvider.of(new SlotProviderFactory(configSets, slotSet, 1));
       ContextAdapter contextAdapter = new ContextAdapter(contextModule);
-      LazyProvider userIdProvider = LazyProvider.of(UserIdResolver.instance);
-      this.rtbProvider = LazyProvider.of(new RtbProviderFactory(this.adLoader, coreModule, this.networkWrapper, appModule.networkMonitor, this.sessionProvider, contextAdapter, userIdProvider, mainThreadProvider, appModule.storageCache, 4));
+      CachingProvider userIdProvider = CachingProvider.of(UserIdResolver.instance);
+      this.rtbProvider = CachingProvider.of(new RtbProviderFactory(this.adLoader, coreModule, this.networkWrapper, appModule.networkMonitor, this.sessionProvider, contextAdapter, userIdProvider, mainThreadProvider, appModule.storageCache, 4));
       // ValueProvider.ofInstance hands this graph out while the constructor is still running.
       // Every field assigned after this point is still unset, so nothing reached through
       // selfHolder may read those fields until the constructor returns.
       ValueProvider selfHolder = ValueProvider.ofInstance(this.self);
       GateFactory gateFactory = new GateFactory(this.sessionProvider, selfHolder);
       FallbackWrapper fallbackWrapper = new FallbackWrapper(this.fallbackProvider);
-      LazyProvider mediationConfig = appModule.mediationConfig;
+      CachingProvider mediationConfig = appModule.mediationConfig;
       this.appOpenRenderer = new SwitchingProvider4(this.adRequestFactory, mediationConfig, gateFactory, fallbackWrapper, 0);
-      this.networkHolder = LazyProvider.of(new Helper2(contextSource, executor, this.metricsProvider, 1));
+      this.networkHolder = CachingProvider.of(new Helper2(contextSource, executor, this.metricsProvider, 1));
       SingleProvider bidConfigProvider = new SingleProvider(appModule.bidConfig, 16);
-      LazyProvider firstPartySource = LazyProvider.of(new AppOpenFactory(this.sessionProvider, appModule.storageCache, this.networkHolder, coreModule, this.adRequestProvider, bidConfigProvider, appModule.delayProvider, 1));
+      CachingProvider firstPartySource = CachingProvider.of(new AppOpenFactory(this.sessionProvider, appModule.storageCache, this.networkHolder, coreModule, this.adRequestProvider, bidConfigProvider, appModule.delayProvider, 1));
       AppOpenFactory firstPartyRenderer = new AppOpenFactory(selfHolder, this.sessionProvider, appModule.gestureProvider, firstPartySource, this.dataStore, coreModule, appModule.delayProvider, 3);
       ContextReader contextReader = new ContextReader(contextModule);
       ConfigReader configReader = new ConfigReader(configSets);
@@ -409,16 +409,16 @@ public final class ComponentGraph implements ServiceLocator2 {
       rendererMap.put("RecursiveRendererAppOpenInterstitial", recursiveRenderer);
       rendererMap.put("ThirdPartyRendererAppOpenInterstitial", thirdPartyRenderer);
       MapWrapper rendererProviders = new MapWrapper(rendererMap);
-      LazyProvider rendererMapProvider = LazyProvider.of(new SettingProvider(rendererProviders, 26));
+      CachingProvider rendererMapProvider = CachingProvider.of(new SettingProvider(rendererProviders, 26));
       this.mediationCoordinator = new MediationCoordinator(contextSource, this.adRequestFactory, this.adLoader, this.adSlotProvider, this.rtbProvider, appModule.scheduledExecutor, rendererMapProvider, executor, this.adEventProvider, this.metricsProvider);
       SingleProvider networkEntry = new SingleProvider(this.networkProvider, 5);
-      LazyProvider loaderEntry = LazyProvider.of(new Factory(this.adLoaderProvider, 3));
+      CachingProvider loaderEntry = CachingProvider.of(new Factory(this.adLoaderProvider, 3));
       List placementItems = new ArrayList<>(2);
       List noPlacementProviders = Collections.emptyList();
       placementItems.add(networkEntry);
       placementItems.add(loaderEntry);
       ListPair placementSet = new ListPair(placementItems, noPlacementProviders);
-      this.placementProvider = LazyProvider.of(new SingleProvider(placementSet, 29));
+      this.placementProvider = CachingProvider.of(new SingleProvider(placementSet, 29));
       // debugFlags always holds ValueProvider.EMPTY; this constructor takes no value for it.
       this.debugFlags = ValueProvider.EMPTY;
       AnalyticsSource analyticsSource = new AnalyticsSource(contextSource);
@@ -434,17 +434,17 @@ public final class ComponentGraph implements ServiceLocator2 {
       networkMap.put("Network", networkAdapter);
       MapProvider networkAdapters = new MapProvider(networkMap);
       SingleProvider networkSetEntry = new SingleProvider(this.networkProvider, 4);
-      LazyProvider loaderSetEntry = LazyProvider.of(new Factory(this.adLoaderProvider, 5));
-      LazyProvider settingsSwitch = LazyProvider.of(new SwitchingProvider6(contextSource, this.dataStore, coreModule, sharedSettings, appModule.requestQueue, reporterSource, 0));
-      LazyProvider settingsEntry = LazyProvider.of(new SingleProvider(settingsSwitch, 15));
+      CachingProvider loaderSetEntry = CachingProvider.of(new Factory(this.adLoaderProvider, 5));
+      CachingProvider settingsSwitch = CachingProvider.of(new SwitchingProvider6(contextSource, this.dataStore, coreModule, sharedSettings, appModule.requestQueue, reporterSource, 0));
+      CachingProvider settingsEntry = CachingProvider.of(new SingleProvider(settingsSwitch, 15));
       // mediaEntry takes the same two inputs as adMediaProvider and pingProvider. Each of the
       // three is a separate instance with its own trailing value: 7, 8 and 9.
-      LazyProvider mediaEntry = LazyProvider.of(new Helper3(this.viewProvider, this.requestProvider, 7));
+      CachingProvider mediaEntry = CachingProvider.of(new Helper3(this.viewProvider, this.requestProvider, 7));
       Factory dataEntry = new Factory(this.dataProvider, 13);
       Factory3 configEntry = new Factory3(configSets, 11);
       Factory dispatcherEntry = new Factory(this.dispatcherProvider, 19);
       NetworkSource networkSourceFactory = new NetworkSource(contextSource, appModule.sessionStore);
-      LazyProvider networkSourceEntry = LazyProvider.of(new Factory(networkSourceFactory, 23));
+      CachingProvider networkSourceEntry = CachingProvider.of(new Factory(networkSourceFactory, 23));
       // Six network items and two providers are added below, matching these capacities.
       // dispatcherEntry and networkSourceEntry are added after the two providers in code but still
       // follow mediaEntry within networkItems.
@@ -469,7 +469,7 @@ public final class ComponentGraph implements ServiceLocator2 {
       SwitchingProvider4 exportProvider = new SwitchingProvider4(contextSource, appModule.exportProvider, appModule.loggingConfig, this.analyticsHolder, 13);
       LoggingWrapper loggingWrapper = new LoggingWrapper(loggingSource, exportProvider);
       ReportFactory reportFactory = new ReportFactory(networkSetProvider, loggingWrapper, this.adRequestFactory, this.dataStore, coreModule, reporterSource, this.metricsProvider, contextSource);
-      this.mainController = LazyProvider.of(
+      this.mainController = CachingProvider.of(
          new MainControllerFactory(this.mediaFactory, this.dataStore, this.adRequestFactory, this.injectionMap, this.mediationCoordinator, this.placementProvider, this.debugFlags, this.analyticsTracker, this.auctionManager, this.networkFilter, this.adEventProvider, forwardingTracker, reportFactory, 2)
       );
       // Everything from here down is built from sources completed above. Several entries reuse
@@ -482,23 +482,23 @@ public final class ComponentGraph implements ServiceLocator2 {
       this.loaderFactory = new Factory3(configSets, 5);
       this.threadPool = new ObjectPool(contextModule);
       this.gateProvider = new SingleProvider(this.networkProvider, 2);
-      this.expiryProvider = LazyProvider.of(new Factory(this.adLoaderProvider, 2));
+      this.expiryProvider = CachingProvider.of(new Factory(this.adLoaderProvider, 2));
       this.refreshProvider = new Factory(this.dataProvider, 16);
       this.batchProvider = new Factory3(configSets, 4);
       this.hashProvider = new Factory3(configSets, 10);
       this.routeProvider = new SingleProvider(this.networkProvider, 0);
-      this.sizeProvider = LazyProvider.of(new Factory(this.adLoaderProvider, 0));
+      this.sizeProvider = CachingProvider.of(new Factory(this.adLoaderProvider, 0));
       this.queueProvider = new Factory(this.dataProvider, 15);
       this.tickerProvider = new Factory3(configSets, 1);
       this.timeoutProvider = new IdFactory(20);
       this.stateProvider = new Factory3(configSets, 13);
-      this.lockProvider = LazyProvider.of(new SingleProvider(this.networkProvider, 3));
-      this.flushProvider = LazyProvider.of(new Factory(this.adLoaderProvider, 4));
-      this.pingProvider = LazyProvider.of(new Helper3(this.viewProvider, this.requestProvider, 9));
+      this.lockProvider = CachingProvider.of(new SingleProvider(this.networkProvider, 3));
+      this.flushProvider = CachingProvider.of(new Factory(this.adLoaderProvider, 4));
+      this.pingProvider = CachingProvider.of(new Helper3(this.viewProvider, this.requestProvider, 9));
       this.cleanupProvider = new Factory(this.dataProvider, 12);
       this.dispatchProvider = new Factory3(configSets, 6);
       this.waitProvider = new IdFactory(17);
-      this.throttleProvider = LazyProvider.of(new Factory(this.bidProvider, 26));
+      this.throttleProvider = CachingProvider.of(new Factory(this.bidProvider, 26));
       Factory updateFactory = new Factory(this.dataProvider, 14);
       Factory3 updateConfig = new Factory3(configSets, 12);
       // updateSet has an empty, immutable first list and two second-list providers.
@@ -508,7 +508,7 @@ public final class ComponentGraph implements ServiceLocator2 {
       updateProviders.add(updateFactory);
       updateProviders.add(updateConfig);
       ListPair updateSet = new ListPair(noUpdateItems, updateProviders);
-      this.updateProvider = LazyProvider.of(new SingleProvider(updateSet, 28));
+      this.updateProvider = CachingProvider.of(new SingleProvider(updateSet, 28));
       this.resetProvider = new Factory3(configSets, 0);
       this.retryPolicy = new IdFactory(21);
       this.echoProvider = new Factory3(configSets, 3);
@@ -517,7 +517,7 @@ public final class ComponentGraph implements ServiceLocator2 {
       List interstitialProviders = new ArrayList<>(1);
       interstitialProviders.add(interstitialConfig);
       ListPair interstitialSet = new ListPair(noInterstitialItems, interstitialProviders);
-      this.interstitialProvider = LazyProvider.of(new SingleProvider(interstitialSet, 22));
+      this.interstitialProvider = CachingProvider.of(new SingleProvider(interstitialSet, 22));
       this.emptyListHolder = new IdFactory(19);
       this.fallbackPolicy = new IdFactory(18);
    }

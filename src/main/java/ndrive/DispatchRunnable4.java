@@ -60,7 +60,7 @@ public final class DispatchRunnable4 implements Runnable {
                 String str = (String) this.firstArg;
                 ConfigSnapshot configSnapshot = (ConfigSnapshot) this.secondArg;
                 PersonalizationState personalizationState = personalizationLogger.state;
-                AnalyticsEventSink analyticsEventSink = (AnalyticsEventSink) ((LazyProvider) personalizationState.analyticsProvider).get();
+                AnalyticsEventSink analyticsEventSink = (AnalyticsEventSink) ((CachingProvider) personalizationState.analyticsProvider).get();
                 // Logs nothing when no sink is available, or when either the personalization
                 // metadata or the config values are empty.
                 if (analyticsEventSink != null && configSnapshot.personalizationMetadata.length() >= 1) {
