@@ -1,5 +1,7 @@
 package ndrive;
 
+import android.content.Context;
+
 import kotlin.Unit;
 
 /**
@@ -12,6 +14,11 @@ import kotlin.Unit;
 public class ObservableFactory {
     /** The mode a queued listener task is keyed with when none is given (DispatchRunnable5 kind 11). */
     public static final Object defaultMode = new Object();
+
+    /** An insertion-ordered map sized to take expectedSize entries without growing (the graphs' key maps). */
+    public static java.util.AbstractMap newMapWithExpectedSize(int expectedSize) {
+        return new java.util.LinkedHashMap(expectedSize < 3 ? expectedSize + 1 : (int) Math.ceil(expectedSize / 0.75));
+    }
 
     public static ReactiveOperator map(ObservableCore source, Reducer mapper) {
         return new ReactiveOperator(source, mapper, 1);
@@ -103,5 +110,16 @@ public class ObservableFactory {
     /** Runs the work the queue held back. */
     public static void flush(TaskQueue queue) {
         queue.flush();
+    }
+
+    /**
+     * The app's set-up a content provider starts as its process comes up: AppInitializer's
+     * initialization (navigation database, application context, start flow) runs on its event
+     * bus's scope.
+     */
+    public static void setUp(Context context) {
+        AppInitializer initializer = AppInitializer.INSTANCE;
+        CoroutineLauncher.launch(1, null, initializer.getEventBus().scope,
+                (scope, continuation) -> initializer.getEventDispatcher().getFallbackAction().invoke(context, continuation));
     }
 }
