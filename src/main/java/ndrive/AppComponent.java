@@ -192,6 +192,11 @@ public class AppComponent implements AppComponent5 {
             controller.enabled = prefs.booleanPreference("display.wrong_way_safe_mode", false);
             return controller;
         }));
+        // The shared navigation and GPS state, and the lane guidance pipeline over its GPS alarms.
+        bind(GpsSettings.class, single(GpsSettings::new));
+        bind(StreamPipeline.class, single(() -> new StreamPipeline((GpsSettings) get(GpsSettings.class))));
+        // The navigation monitor's latest values (speed, heading...) the navigation panels show.
+        bind(StateSubjects.class, single(StateSubjects::new));
         // The background wrong-way service's controller: its exit button stops the service while no route is driven.
         bind(BackgroundServiceController.class, single(() -> new BackgroundServiceController((Context) contextProvider.get(),
                 BackgroundWdwAndroidService.class, (RouteModel) get(RouteModel.class), new ConfigSource(Boolean.TRUE), new ConfigSource(Boolean.TRUE))));

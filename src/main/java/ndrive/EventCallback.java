@@ -12,7 +12,8 @@ import java.util.UUID;
 import kotlin.Unit;
 
 /**
- * The report screens' callbacks: kind 0 opens the report of the picked event type; kind 1 shows
+ * The report screens' callbacks: kind 0 opens the report of the picked event type, seen where
+ * the device is; kind 1 shows
  * the seconds left before the screen closes by itself on its dismiss button, and closes it at 0
  * (a report being made is dismissed as its dismiss button does).
  */
@@ -30,7 +31,7 @@ public final class EventCallback implements Invoker {
         if (kind == 0) {
             Bundle arguments = new Bundle();
             arguments.putSerializable("reportEventArgs", new ReportEventArgs(UUID.randomUUID().toString(),
-                    (ReportEventType) value, Collections.emptyList(), null, null, false, 0));
+                    (ReportEventType) value, Collections.emptyList(), ((LocationService) fragment.routeCalculator).lastLocation(), null, false, 0));
             fragment.navigateTo(arguments, ReportEventLineFragment.class);
             return Unit.INSTANCE;
         }

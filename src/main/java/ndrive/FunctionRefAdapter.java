@@ -199,13 +199,13 @@ public final class FunctionRefAdapter extends FunctionReferenceImpl implements I
 			}
 			case 10: {
 				Object message = event;
-				((StateSubject) this.receiver).onNext(message);
+				((Subscriber) this.receiver).onNext(message);
 				o = Unit.INSTANCE;
 				return o;
 			}
 			case 11: {
 				Object message = event;
-				((StateSubject) this.receiver).onNext(message);
+				((Subscriber) this.receiver).onNext(message);
 				o = Unit.INSTANCE;
 				return o;
 			}

@@ -3,9 +3,17 @@ package ndrive;
 import java.util.Map;
 import java.util.concurrent.Executor;
 
-/** Sends reports: a road event with the session's parameters, or the stored crash reports. */
+import retrofit2.http.Body;
+import retrofit2.http.HeaderMap;
+import retrofit2.http.POST;
+
+/**
+ * Sends reports: a road event with the session's parameters (its request headers), posted to the
+ * reports endpoint of the C-ITS server as a single, or the stored crash reports.
+ */
 public interface ReportSender {
-    Object send(Map parameters, ReportEvent event);
+    @POST("/v3/gmp/reports")
+    Handle send(@HeaderMap Map<String, String> parameters, @Body ReportEvent event);
 
     void sendReports(Object filter, Executor executor);
 }

@@ -4,8 +4,9 @@ import com.sysator.ui.route_planner.RoutePlannerFragment;
 import com.sysator.ui.route_planner.RoutePlannerPresenter;
 
 /**
- * The planner's route calculation (kind 1): once routes are computed the planner state ends its
- * calculation, with "no route found" (2) when there is none.
+ * The planner's navigate request (kind 1): once routes are computed the navigation starts and its
+ * screen opens (as the car planner's RoutePlannerAction does); with no route the planner state
+ * shows "no route found" (2).
  */
 public final class RouteSuccessListener implements Acceptor {
     public final RoutePlannerFragment fragment;
@@ -20,9 +21,14 @@ public final class RouteSuccessListener implements Acceptor {
     public final void accept(Object value) {
         if (value instanceof CompletedRoutingState) {
             RoutePlannerPresenter presenter = (RoutePlannerPresenter) fragment.getPresenter();
+            if (!((CompletedRoutingState) value).routes.isEmpty()) {
+                ((RoutePlanner) presenter.routeModel).startNavigation();
+                fragment.navigateWithMode(fragment.overlayHost.getNavigationFragmentClass(), null, TransitionMode.REPLACE);
+                return;
+            }
             PlannerState state = (PlannerState) presenter.stateObservable.getValue();
             if (state != null) {
-                presenter.stateObservable.onNext(state.withWarning(((CompletedRoutingState) value).routes.isEmpty() ? 2 : 0));
+                presenter.stateObservable.onNext(state.withWarning(2));
             }
         }
     }

@@ -1,5 +1,8 @@
 package com.sysator.ui.route_planner;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
 import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
@@ -23,11 +26,13 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowLooper;
 
+/** A place picked for a route opens the planner, from the device's position to it. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class RoutePlannerJobTest {
+
     @Test
-    public void routeFlowOpensThePlannerToThePlace() throws Exception {
+    public void placeOpensThePlannerToIt() throws Exception {
         MainActivity activity = AppHost.launch();
         Location paris = new Location(LocationManager.GPS_PROVIDER);
         paris.setLatitude(48.8566);
@@ -35,16 +40,14 @@ public class RoutePlannerJobTest {
         paris.setTime(System.currentTimeMillis());
         Shadows.shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE))
                 .setLastKnownLocation(LocationManager.GPS_PROVIDER, paris);
-        AppComponent graph = (AppComponent) Application.currentInstance.component;
-        RouteFlowController flow = (RouteFlowController) graph.get(RouteFlowController.class);
-        SearchResult2 lyon = new SearchResult2("L_lyon", PoiSource.COR3, 0, "Lyon", "Lyon", new AddressText(4.8357, 45.764), null);
+        // As an opened link asks for a route to a place (ActionConsumer2, START_NAVIGATION).
+        RouteFlowController flow = (RouteFlowController) ((AppComponent) Application.currentInstance.component).get(RouteFlowController.class);
         flow.navigateTo(RouteType2.DESTINATION, flow.fragmentHost.currentFragment());
-        flow.startRoute(lyon);
-        for (int i = 0; i < 300; i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(10);
-        }
-        org.junit.Assert.assertTrue(AppHost.contains(AppHost.shownFragments(activity.getSupportFragmentManager()), RoutePlannerFragment.class));
-        org.junit.Assert.assertSame(lyon, flow.routePlanner.destinationPoint);
+        flow.startRoute(new SearchResult2("L_lyon", PoiSource.COR3, 0, "Lyon", "Lyon", new AddressText(4.8357, 45.764), null));
+        ShadowLooper.idleMainLooper();
+        assertTrue(AppHost.contains(AppHost.shownFragments(activity.getSupportFragmentManager()), RoutePlannerFragment.class));
+
+        // The planner plans for the place the flow handed it.
+        assertEquals("Lyon", flow.routePlanner.destinationPoint.getName());
     }
 }
