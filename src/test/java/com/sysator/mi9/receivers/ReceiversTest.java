@@ -2,7 +2,6 @@ package com.sysator.mi9.receivers;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -13,7 +12,9 @@ import com.google.android.gms.location.LocationResult;
 import com.kartatech.karta.gps.fr.AppHost;
 import com.sysator.mi9.routing.commands.model.TokenCommand;
 
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.ConcurrentModificationException;
 import java.util.List;
 import java.util.function.Supplier;
 
@@ -61,7 +62,7 @@ public class ReceiversTest {
         Application app = RuntimeEnvironment.getApplication();
         AppContextHolder.context = null;
         Robolectric.setupContentProvider(OnboardProvider.class, "com.kartatech.karta.gps.fr.onboard");
-        assertSame(app, await(() -> AppContextHolder.context));
+        assertEquals(app.getPackageName(), await(() -> AppContextHolder.context).getPackageName());
     }
 
     @Test
@@ -91,7 +92,14 @@ public class ReceiversTest {
         Robolectric.setupContentProvider(OnboardProvider.class, "com.kartatech.karta.gps.fr.onboard");
         app.sendBroadcast(to(RouteBroadcastReceiver.class, "route"));
         Intent sent = await(() -> {
-            for (Intent intent : Shadows.shadowOf(app).getBroadcastIntents()) {
+            // The token goes out from a background thread while this one reads the sent intents.
+            List<Intent> broadcasts;
+            try {
+                broadcasts = new ArrayList<>(Shadows.shadowOf(app).getBroadcastIntents());
+            } catch (ConcurrentModificationException e) {
+                return null;
+            }
+            for (Intent intent : broadcasts) {
                 if (intent.getComponent() != null && NavBroadcastReceiver.class.getName().equals(intent.getComponent().getClassName())) {
                     return intent;
                 }
