@@ -140,6 +140,8 @@ public class AppComponent implements AppComponent5 {
         // stays refused until a licence the library accepts is stored.
         bind(LicenseStateHolder.class, single(() -> new LicenseStateHolder(new LibLicensingMi9(new ArrayList()))));
         bind(SessionIds.class, single(() -> new SessionIds(module.application)));
+        // AidlService: which activities are started and the POIs stored last.
+        bind(AppStateHolder.class, single(() -> new AppStateHolderImpl(module.application)));
         bind(PreferenceStore.class, single(() -> new PreferenceStore(module.application)));
         bind(LicensePreferences.class, single(() -> new LicensePreferences(module.application)));
         bind(SignatureVerifier2.class, single(SignatureVerifier2::new));
