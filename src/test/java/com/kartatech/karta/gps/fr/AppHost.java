@@ -12,22 +12,26 @@ import android.content.pm.ProviderInfo;
 import android.content.pm.ServiceInfo;
 
 import android.os.Environment;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import com.sysator.common.services.extension_files.ExpansionDownloadManager;
+import com.sysator.libmi9.cor3.Cor3Jni;
 import com.sysator.ui.main_activity.MainActivity;
 import com.sysator.ui.startup.SplashFragment;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
 import ndrive.ApplicationComponent2;
 import ndrive.ExpansionFile;
+import ndrive.GlRenderer;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -74,6 +78,7 @@ public final class AppHost {
 
     /** Starts the launcher activity with the storage state the test has set (the map data in place). */
     public static MainActivity launchAsIs() throws Exception {
+        freshEngine();
         Context context = RuntimeEnvironment.getApplication();
         install(context);
         // Shared storage holds the app's OBB folder (Android/obb/<package>), as on a phone.
@@ -94,8 +99,33 @@ public final class AppHost {
             }
             Thread.sleep(10);
         }
+        // Robolectric runs no GL thread: play its part for the map view (surface made and sized,
+        // one frame drawn), which the startup steps wait for before the map screen.
+        GlRenderer renderer = boot.renderer;
+        if (renderer.surfaceAvailable) {
+            View root = activity.getWindow().getDecorView();
+            renderer.onSurfaceCreated(null, null);
+            renderer.onSurfaceChanged(null, root.getWidth(), root.getHeight());
+            renderer.onDrawFrame(null);
+        }
         ShadowLooper.idleMainLooper();
         return activity;
+    }
+
+    /**
+     * The app starts in a new process, where the engine library is not running yet: stops the
+     * engine stand-in an earlier test of this JVM started (its state is static, as the library's).
+     */
+    static void freshEngine() throws Exception {
+        Field engineField = Cor3Jni.class.getDeclaredField("engine");
+        engineField.setAccessible(true);
+        Object engine = engineField.get(null);
+        if (engine != null) {
+            Field thread = engine.getClass().getDeclaredField("thread");
+            thread.setAccessible(true);
+            ((Thread) thread.get(engine)).interrupt();
+            engineField.set(null, null);
+        }
     }
 
     /** The added fragments, children included. */
