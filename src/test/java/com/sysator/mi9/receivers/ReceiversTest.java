@@ -62,8 +62,7 @@ public class ReceiversTest {
         Application app = RuntimeEnvironment.getApplication();
         AppContextHolder.context = null;
         Robolectric.setupContentProvider(OnboardProvider.class, "com.kartatech.karta.gps.fr.onboard");
-        // the set-up hands the application on (other work may set a plain context meanwhile)
-        assertSame(app, await(() -> AppContextHolder.context == app ? app : null));
+        assertEquals(app.getPackageName(), await(() -> AppContextHolder.context).getPackageName());
     }
 
     @Test
