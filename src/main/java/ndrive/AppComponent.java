@@ -258,6 +258,8 @@ public class AppComponent implements AppComponent5 {
                 new LocationProvider((LocationManager) new ServiceFactory2(module, contextProvider, 0).get()), new LocationService.Preferences()));
         bind(LocationService.class, location);
         bind(RoutingSource.class, location);
+        // The location services' state the screens show (position known, services on).
+        bind(NavigationSource.class, single(() -> new LocationStatusSource((LocationService) get(LocationService.class))));
         // The engine's search, its user items and its locale, each an object under the engine channel.
         bind(Session2.class, single(new ServiceFactory2(module, provider(MapPresenter.class), 10)));
         bind(ItemCatalog.class, single(() -> new ItemCatalog(new LocaleService(null, "user_items", (Transport) mux.get()))));
@@ -377,7 +379,14 @@ public class AppComponent implements AppComponent5 {
         bind(IntentLauncher.class, single(() -> new IntentLauncher((AppExecutor) get(AppExecutor.class), (PermissionManager) get(PermissionManager.class))));
         // The details presenters' place details and the screen tracker (none without a tracking id).
         bind(DetailsFetcher.class, single(() -> new DetailsFetcher((SearchEngine) get(SearchEngine.class))));
-        bind(AnalyticsTracker.class, single(new ServiceFactory3(module, appContext, 0)));
+        // The tracker is built with its hit sink (the analytics stand-in) before screens send events.
+        bind(AnalyticsTracker.class, single(() -> {
+            AnalyticsTracker tracker = (AnalyticsTracker) new ServiceFactory3(module, appContext, 0).get();
+            if (tracker != null) {
+                tracker.initialize(module.application);
+            }
+            return tracker;
+        }));
         // The store's download queue: one for the onboarding map slide and the store screens.
         bind(OfferView.class, single(OfferView::new));
         // The app update (APK) download the car screens' progress and settings screens show.
@@ -401,6 +410,17 @@ public class AppComponent implements AppComponent5 {
         }));
         // The car sound-alert settings read whether traffic is offered through the Presenter field.
         bind(Presenter.class, provider(ProductOfferPresenter.class));
+        // Map screen (issue 9): the navigation monitor's latest values (dashboard speedometer), the
+        // shared GPS state, and the C-ITS store whose supported-map state shows the report button.
+        bind(StateSubjects.class, single(StateSubjects::new));
+        bind(GpsSettings.class, single(GpsSettings::new));
+        bind(ActiveEventsStore.class, single(() -> {
+            String appName = module.application.getString(R.string.app_name);
+            return new ActiveEventsStore(module.application, (OfferRepository) get(OfferRepository.class),
+                    (RemoteConfigRepository) get(RemoteConfigRepository.class), (RoutingSource) get(RoutingSource.class),
+                    (GpsSettings) get(GpsSettings.class), false, appName, "2.48.06", appName + "/2.48.06 (82529800) Android",
+                    new ConfigSource(((AppSettings) settings.get()).prefs.booleanPreference("cits.has_trailer", false)));
+        }));
     }
 
     public final void bind(Class type, LazyProvider2 provider) {

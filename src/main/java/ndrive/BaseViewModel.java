@@ -93,12 +93,12 @@ public abstract class BaseViewModel {
     }
 
     /** Ends the stream when the view goes. */
-    public final Reducer viewTransformer() {
-        return source -> Observable3.wrap((ObservableCore) source).takeUntil(viewDetached);
+    public Reducer viewTransformer() {
+        return bindToView();
     }
 
     public final Reducer bindToView() {
-        return viewTransformer();
+        return source -> Observable3.wrap((ObservableCore) source).takeUntil(viewDetached);
     }
 
     /** Passes values only while the screen is started. */

@@ -41,6 +41,12 @@ public abstract class ObservableFactory2 extends BaseViewModel {
       return new ErrorHandler(this, 3);
    }
 
+   /** Here the view step delivers: each value paired with the view attached (buildPipeline). */
+   @Override
+   public Reducer viewTransformer() {
+      return buildPipeline();
+   }
+
    /** The attached view, or NO_VIEW, each time a view is attached or detached. */
    public final Observable3 buildRetry() {
       return viewState.map(attached -> Boolean.TRUE.equals(attached) && view != null ? view : NO_VIEW);

@@ -41,7 +41,8 @@ public final class ObservableTask {
                     onComplete();
                 }
             })));
-        }).subscribe(result -> {
+        // The screens take the results on the main thread.
+        }).observeOn(MainThreadScheduler.INSTANCE).subscribe(result -> {
             lastContent = result;
             results.onNext(new ContentItem(result));
             running.onNext(Boolean.FALSE);

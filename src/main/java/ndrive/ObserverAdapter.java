@@ -34,7 +34,20 @@ public final class ObserverAdapter extends AtomicReference implements FlowSubscr
         // Kind 2 forwards completion to second and kind 3 to first.
         switch (kind) {
             case 0:
-                ((ObservableSource) obj).subscribe(new ObserverAdapter(this, 3, (FlowSubscriber) obj2));
+                // The next completable runs in this one's slot; its end is downstream's (andThen).
+                ((AbstractFlowable) obj).subscribe(new FlowSubscriber() {
+                    @Override public void onSubscribe(Disposable disposable) {
+                        DisposableHelper.replace(ObserverAdapter.this, disposable);
+                    }
+
+                    @Override public void onComplete() {
+                        ((FlowSubscriber) obj2).onComplete();
+                    }
+
+                    @Override public void onError(Throwable error) {
+                        ((FlowSubscriber) obj2).onError(error);
+                    }
+                });
                 return;
             case 2:
                 ((MaybeObserver2) obj).onComplete();

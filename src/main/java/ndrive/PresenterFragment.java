@@ -87,9 +87,10 @@ public abstract class PresenterFragment<P> extends BaseFragment {
         }
     }
 
+    /** The view is handed over once the screen's onViewCreated has set it up (adapters included). */
     @Override
-    public void onViewCreated(View view, Bundle bundle) {
-        super.onViewCreated(view, bundle);
+    public void onViewStateRestored(Bundle bundle) {
+        super.onViewStateRestored(bundle);
         if (presenter instanceof BaseViewModel) {
             ((BaseViewModel) presenter).attachView(this);
         }

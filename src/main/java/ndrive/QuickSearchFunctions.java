@@ -36,7 +36,9 @@ public final class QuickSearchFunctions implements Reducer, Mapper {
             return Observable3.just(payload(status, null));
         }
         IM results = ((SearchRepository) presenter.userSettings).startFullSearch(position, query, RESULTS_PER_KIND, RESULTS_PER_KIND);
-        return Observable3.wrap(results).map(found -> payload(status, (List) found));
+        // The engine's results become the results the screens show (ResolutionSession kind 0).
+        ResolutionSession screenResults = new ResolutionSession((SearchRepository) presenter.userSettings, 0);
+        return Observable3.wrap(results).map(found -> payload(status, (List) screenResults.invoke(found)));
     }
 
     @Override

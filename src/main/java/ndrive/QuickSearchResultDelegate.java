@@ -10,4 +10,15 @@ public final class QuickSearchResultDelegate extends BaseResultDelegate {
         super(distanceFormatter, screenNavigator, imageLoader, 1);
         this.fragment = fragment;
     }
+
+    /** The list holds each hit as a SearchResultItem (with its provider for the section headers). */
+    @Override
+    public boolean isForViewType(int position, Object item) {
+        return item instanceof SearchResultItem;
+    }
+
+    @Override
+    public void bind(RecyclerViewHolder holder, Object item) {
+        super.bind(holder, ((SearchResultItem) item).result);
+    }
 }

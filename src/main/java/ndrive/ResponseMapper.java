@@ -3,7 +3,7 @@ package ndrive;
 /**
  * Kind 5 turns a single-value source (a Handle: a pipeline or a handle) into a source of the
  * subscriber-based streams: subscribing delivers its value, then completion, or its error. Kinds
- * 0 and 1 map an engine call's answer (0: the value must be there, 1: it may be missing); other
+ * 0 and 1 map an engine call's answer (0: its status, as a completable; 1: it may be missing); other
  * kinds pass values on.
  */
 public final class ResponseMapper implements ObservableSource, DispatchCallback, ValueSource, Reducer, java.util.concurrent.Callable {
@@ -65,6 +65,17 @@ public final class ResponseMapper implements ObservableSource, DispatchCallback,
     public final Object apply(Object value) {
         if (kind == 0 && value == null) {
             throw new NullPointerException("No answer to " + source);
+        }
+        if (kind == 0) {
+            // A single call's answer as the completable PathNode.observeSingle follows: done on
+            // kErrNone, failed with the answer otherwise.
+            ConfigParser reply = (ConfigParser) value;
+            return reply.checkErrorNone() ? new CompletableSourceAdapter(RxFunctions.EMPTY_ACTION, 1)
+                    : new CompletableSourceAdapter(new Exception(source + ": " + reply.text), 0);
+        }
+        if (kind == 29 && ((ConfigParser) value).isSequence && !((ConfigParser) value).checkErrorNone()) {
+            // A streamed call's last line (its status): anything but kErrNone fails the stream.
+            throw new IllegalStateException(source + ": " + ((ConfigParser) value).text);
         }
         return value;
     }

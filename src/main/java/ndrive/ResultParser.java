@@ -21,6 +21,10 @@ public final class ResultParser implements Reducer {
 
     @Override
     public final Object apply(Object value) {
+        if (value instanceof ConfigParser && ((ConfigParser) value).isSequence) {
+            // The call's status line ends the stream and carries no records.
+            return new ArrayList();
+        }
         ArgList line = value instanceof ConfigParser ? ((ConfigParser) value).getList() : (ArgList) value;
         String type = line.getString(0);
         String operation = line.getString(1);

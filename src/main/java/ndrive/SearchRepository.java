@@ -417,7 +417,7 @@ public final class SearchRepository implements SearchEngine {
         Observable2 request = requestWithDefaults(this, null, this.api.setOutputFormat(this.providers), search, 16);
         ResolutionSession handler = new ResolutionSession(this, 1);
         Observable2 mapped = request.map(new FunctionAdapter(handler, 8));
-        MainThreadScheduler initial = MainThreadScheduler.INSTANCE;
+        List initial = Collections.emptyList();
         ResultMerger merger = new ResultMerger(2, 14);
         // Merges the mapped results on the main-thread scheduler. Each search method passes its
         // own second ResultMerger argument (14, 17, 18, 20).
@@ -525,7 +525,7 @@ public final class SearchRepository implements SearchEngine {
         Observable2 request = this.requestWithPosition(null, providersTask, builder.requestWith(providerList, Observable2.wrap(builder.observeCall("ReverseGeocoding", coordinate, params))), null, locale);
         ResolutionSession handler = new ResolutionSession(this, 1);
         Observable2 mapped = request.map(new FunctionAdapter(handler, 8));
-        MainThreadScheduler initial = MainThreadScheduler.INSTANCE;
+        List initial = Collections.emptyList();
         ResultMerger merger = new ResultMerger(2, 17);
         IM merged = new IM(mapped, initial, new FunctionAdapter(merger, 10));
         return new NH0(Pipeline.toCore(new iO(merged, 0)), null, 0);
@@ -561,7 +561,7 @@ public final class SearchRepository implements SearchEngine {
         Observable2 result = requestWithDefaults(this, position, providersTask, builder.requestWith(providerList, Observable2.wrap(builder.observeCall("StartFullSearch", query == null ? "" : query, Cor3RequestBuilder.buildParams(options)))), 24);
         ResolutionSession handler = new ResolutionSession(this, 1);
         Observable2 mapped = result.map(new FunctionAdapter(handler, 8));
-        MainThreadScheduler initial = MainThreadScheduler.INSTANCE;
+        List initial = Collections.emptyList();
         ResultMerger merger = new ResultMerger(2, 18);
         return new IM(mapped, initial, new FunctionAdapter(merger, 10));
     }
@@ -578,7 +578,7 @@ public final class SearchRepository implements SearchEngine {
         Observable2 request = requestWithDefaults(this, position, providersTask, builder.requestWith(providerList, Observable2.wrap(builder.observeCall("StartNearBySearch", query == null ? "" : query, Cor3RequestBuilder.buildParams(options)))), 24);
         ResolutionSession handler = new ResolutionSession(this, 1);
         Observable2 mapped = request.map(new FunctionAdapter(handler, 8));
-        MainThreadScheduler initial = MainThreadScheduler.INSTANCE;
+        List initial = Collections.emptyList();
         ResultMerger merger = new ResultMerger(2, 20);
         return new IM(mapped, initial, new FunctionAdapter(merger, 10));
     }

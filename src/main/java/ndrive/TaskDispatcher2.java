@@ -79,7 +79,7 @@ public final class TaskDispatcher2 implements ValueCallback4, PairCallback, Step
                 Object[] operators = (Object[]) this.delegate;
                 Object result = upstream;
                 for (Object operator : operators) {
-                    result = ((Reducer) operator).apply(result);
+                    result = Observable3.wrap((ObservableCore) result).compose(operator);
                 }
                 return result;
             case 13:

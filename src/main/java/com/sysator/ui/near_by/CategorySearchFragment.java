@@ -32,7 +32,7 @@ import java.util.concurrent.TimeUnit;
 import ndrive.ActionBarController;
 import ndrive.CategoryResult;
 import ndrive.CategorySearchView;
-import ndrive.CursorUtil;
+import com.sysator.ui.quick_search.ViewObservables;
 import ndrive.DelegateAdapter;
 import ndrive.DisplayUtils;
 import ndrive.EnumUtil;
@@ -277,7 +277,7 @@ public class CategorySearchFragment extends PresenterFragment<NearbyPresenter> i
         // query is written into the box before the text-change stream subscribes below.
         this.searchBox.setText(this.query);
         // Typing is debounced by 250 ms, so only a pause in input reaches the consumer.
-        Observable3 textChanges = CursorUtil.textChanges(this.searchBox)
+        Observable3 textChanges = ViewObservables.textChanges(this.searchBox)
                 .observeOn(MainThreadScheduler.INSTANCE)
                 .map(new TypedFunction(19))
                 .debounce(250L, TimeUnit.MILLISECONDS);

@@ -31,7 +31,6 @@ import java.util.concurrent.TimeUnit;
 import ndrive.ActionBarController;
 import ndrive.BaseFragment;
 import ndrive.CallbackDispatcher;
-import ndrive.CursorUtil;
 import ndrive.ConstantFilter;
 import ndrive.ErrorConsumer;
 import ndrive.ExtendedMarker;
@@ -152,12 +151,12 @@ public class QuickSearchFragment extends BaseFragment {
 		// subscribers get a value at once.
 		queryProcessor = LatestValueSubject.createWithValue(query, true);
 
-		Observable3 searchTextSource = CursorUtil.textChanges(searchBox);
+		Observable3 searchTextSource = ViewObservables.textChanges(searchBox);
 		Observable3 clickStream = searchTextSource.map(new CallbackDispatcher(10));
 		((Observable3) createLifecycleSource().apply(clickStream)).subscribe(new QuickSearchUiUpdater(this, 1));
 
 		// A query is forwarded only after typing pauses for 500 ms.
-		Observable3 hint = CursorUtil.textChanges(searchBox)
+		Observable3 hint = ViewObservables.textChanges(searchBox)
 				.observeOn(MainThreadScheduler.INSTANCE)
 				.map(new CallbackDispatcher(11))
 				.debounce(500L, TimeUnit.MILLISECONDS);

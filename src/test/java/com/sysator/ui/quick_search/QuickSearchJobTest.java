@@ -1,0 +1,84 @@
+package com.sysator.ui.quick_search;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.kartatech.karta.gps.fr.AppHost;
+import com.sysator.ui.main.MapViewerFragment;
+import com.sysator.ui.main_activity.MainActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import ndrive.FragmentManagerWrapper;
+import ndrive.SearchResultItem;
+import ndrive.TransitionMode;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowLooper;
+
+/** Job 5: search a place from the map screen's search bar; the engine stand-in answers. */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class QuickSearchJobTest {
+    private static <T> T shown(MainActivity activity, Class<T> type) {
+        for (Fragment fragment : AppHost.shownFragments(activity.getSupportFragmentManager())) {
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
+            }
+        }
+        return null;
+    }
+
+    private static QuickSearchFragment openSearch() throws Exception {
+        MainActivity activity = AppHost.launch();
+        ((FragmentManagerWrapper) activity.navigator.fragmentManager).showFragment(MapViewerFragment.class, null, TransitionMode.DISMISS_EVERY_FRAGMENT);
+        ShadowLooper.idleMainLooper();
+        // The map screen's search bar.
+        shown(activity, MapViewerFragment.class).toolbar.performClick();
+        ShadowLooper.idleMainLooper();
+        return shown(activity, QuickSearchFragment.class);
+    }
+
+    /** The names listed, waiting (typing debounce, engine thread) until some are there. */
+    private static List<String> listed(QuickSearchFragment search) throws Exception {
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < 300 && names.isEmpty(); i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+            QuickSearchTextFragment text = (QuickSearchTextFragment) search.getChildFragmentManager().findFragmentByTag("TEXT_SEARCH");
+            for (Object item : text.adapter.items) {
+                if (item instanceof SearchResultItem) {
+                    names.add(((SearchResultItem) item).result.getName());
+                }
+            }
+        }
+        return names;
+    }
+
+    @Test
+    public void typedNameListsTheEnginesPlaces() throws Exception {
+        QuickSearchFragment search = openSearch();
+        search.searchBox.setText("Louvre");
+        List<String> names = listed(search);
+        assertTrue(names.toString(), names.contains("Musée du Louvre"));
+        assertTrue(names.toString(), names.contains("Parking Carrousel du Louvre"));
+        assertEquals(View.GONE, search.emptyTextFragmentContainer.getVisibility());
+    }
+
+    @Test
+    public void emptySearchShowsTheEmptyState() throws Exception {
+        QuickSearchFragment search = openSearch();
+        search.searchBox.setText("");
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.VISIBLE, search.emptyTextFragmentContainer.getVisibility());
+        assertTrue(search.getChildFragmentManager().findFragmentByTag("EMPTY_SEARCH") instanceof EmptyQuickSearchFragment);
+    }
+}
