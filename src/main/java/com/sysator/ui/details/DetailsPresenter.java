@@ -84,7 +84,7 @@ public class DetailsPresenter extends ObservableFactory2 {
     public IntentLauncher externalActions;
     public AnalyticsTracker listener;
     public MapPresenter mapController;
-    public Context2 screenController;
+    public Installer screenController;
     public RouteModel stateHolder;
     public SearchEngine dataHolder;
     @State(AbstractBundler.class)

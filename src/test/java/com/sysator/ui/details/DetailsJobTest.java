@@ -1,0 +1,70 @@
+package com.sysator.ui.details;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.kartatech.karta.gps.fr.AppHost;
+import com.kartatech.karta.gps.fr.R;
+import com.sysator.ui.main.MapViewerFragment;
+import com.sysator.ui.main_activity.MainActivity;
+import com.sysator.ui.quick_search.QuickSearchFragment;
+
+import ndrive.FragmentManagerWrapper;
+import ndrive.TransitionMode;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowLooper;
+
+/** Job 6: a searched place opened from the results list shows its details. */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class DetailsJobTest {
+    private static <T> T shown(MainActivity activity, Class<T> type) {
+        for (Fragment fragment : AppHost.shownFragments(activity.getSupportFragmentManager())) {
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void openedResultShowsItsDetails() throws Exception {
+        MainActivity activity = AppHost.launch();
+        ((FragmentManagerWrapper) activity.navigator.fragmentManager).showFragment(MapViewerFragment.class, null, TransitionMode.DISMISS_EVERY_FRAGMENT);
+        ShadowLooper.idleMainLooper();
+        shown(activity, MapViewerFragment.class).toolbar.performClick();
+        ShadowLooper.idleMainLooper();
+        QuickSearchFragment search = shown(activity, QuickSearchFragment.class);
+        ((TextView) search.getView().findViewById(R.id.search_box)).setText("Eiffel");
+        RecyclerView list = search.getChildFragmentManager().findFragmentByTag("TEXT_SEARCH").getView().findViewById(R.id.quick_search_recycler_view);
+        RecyclerView.ViewHolder row = null;
+        // The typing debounce and the engine's thread: poll until the place's row is laid out.
+        for (int i = 0; i < 300 && row == null; i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+            list.measure(0, 0);
+            list.layout(0, 0, 1080, 1920);
+            for (int p = 0; p < list.getAdapter().getItemCount() && row == null; p++) {
+                RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(p);
+                if (holder != null && holder.itemView.findViewById(R.id.subtitle_text) != null) {
+                    row = holder;
+                }
+            }
+        }
+        assertNotNull("no result row", row);
+        row.itemView.findViewById(R.id.root).performClick();
+        ShadowLooper.idleMainLooper();
+        DetailsFragment details = shown(activity, DetailsFragment.class);
+        assertNotNull(details);
+        assertEquals("Tour Eiffel", ((DetailsPresenter) details.getPresenter()).place.getName());
+    }
+}
