@@ -27,25 +27,34 @@ public final class ObservableTask {
             results.onNext(new LoadingState(lastContent));
             Observable3 run = Observable3.wrap(Pipeline.toCore(function.apply(input))).subscribeOn(scheduler);
             // A failure ends this run only: it is handed to the error handler, not downstream.
+            // Values of a run that goes on are shown as loading; its last one as the content.
+            Object[] last = {lastContent};
             return Observable3.wrap(new ObservableCore.Op(subscriber -> run.subscribe(new ObservableCore.Relay(subscriber) {
                 @Override
                 public void onNext(Object value) {
-                    downstream.onNext(value);
+                    last[0] = value;
+                    downstream.onNext(new LoadingState(value));
                 }
 
                 @Override
                 public void onError(Throwable error) {
                     errorHandler.accept(error);
-                    results.onNext(new ContentItem(lastContent));
-                    running.onNext(Boolean.FALSE);
                     onComplete();
+                }
+
+                @Override
+                public void onComplete() {
+                    downstream.onNext(new ContentItem(last[0]));
+                    super.onComplete();
                 }
             })));
         // The screens take the results on the main thread.
-        }).observeOn(MainThreadScheduler.INSTANCE).subscribe(result -> {
-            lastContent = result;
-            results.onNext(new ContentItem(result));
-            running.onNext(Boolean.FALSE);
+        }).observeOn(MainThreadScheduler.INSTANCE).subscribe(state -> {
+            if (state instanceof ContentItem) {
+                lastContent = ((ContentItem) state).compute();
+                running.onNext(Boolean.FALSE);
+            }
+            results.onNext(state);
         }, error -> errorHandler.accept(error));
     }
 
