@@ -192,6 +192,11 @@ public class AppComponent implements AppComponent5 {
             controller.enabled = prefs.booleanPreference("display.wrong_way_safe_mode", false);
             return controller;
         }));
+        // The shared navigation and GPS state, and the lane guidance pipeline over its GPS alarms.
+        bind(GpsSettings.class, single(GpsSettings::new));
+        bind(StreamPipeline.class, single(() -> new StreamPipeline((GpsSettings) get(GpsSettings.class))));
+        // The navigation monitor's latest values (speed, heading...) the navigation panels show.
+        bind(StateSubjects.class, single(StateSubjects::new));
         // The background wrong-way service's controller: its exit button stops the service while no route is driven.
         bind(BackgroundServiceController.class, single(() -> new BackgroundServiceController((Context) contextProvider.get(),
                 BackgroundWdwAndroidService.class, (RouteModel) get(RouteModel.class), new ConfigSource(Boolean.TRUE), new ConfigSource(Boolean.TRUE))));
@@ -431,10 +436,7 @@ public class AppComponent implements AppComponent5 {
         }));
         // The car sound-alert settings read whether traffic is offered through the Presenter field.
         bind(Presenter.class, provider(ProductOfferPresenter.class));
-        // Map screen (issue 9): the navigation monitor's latest values (dashboard speedometer), the
-        // shared GPS state, and the C-ITS store whose supported-map state shows the report button.
-        bind(StateSubjects.class, single(StateSubjects::new));
-        bind(GpsSettings.class, single(GpsSettings::new));
+        // Map screen (issue 9): the C-ITS store whose supported-map state shows the report button.
         bind(ActiveEventsStore.class, single(() -> {
             String appName = module.application.getString(R.string.app_name);
             return new ActiveEventsStore(module.application, (OfferRepository) get(OfferRepository.class),
