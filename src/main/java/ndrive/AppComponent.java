@@ -438,6 +438,14 @@ public class AppComponent implements AppComponent5 {
         }));
         // The car sound-alert settings read whether traffic is offered through the Presenter field.
         bind(Presenter.class, provider(ProductOfferPresenter.class));
+        // Map screen (issue 9): the C-ITS store whose supported-map state shows the report button.
+        bind(ActiveEventsStore.class, single(() -> {
+            String appName = module.application.getString(R.string.app_name);
+            return new ActiveEventsStore(module.application, (OfferRepository) get(OfferRepository.class),
+                    (RemoteConfigRepository) get(RemoteConfigRepository.class), (RoutingSource) get(RoutingSource.class),
+                    (GpsSettings) get(GpsSettings.class), false, appName, "2.48.06", appName + "/2.48.06 (82529800) Android",
+                    new ConfigSource(((AppSettings) settings.get()).prefs.booleanPreference("cits.has_trailer", false)));
+        }));
     }
 
     public final void bind(Class type, LazyProvider2 provider) {
