@@ -18,7 +18,7 @@ public final class CharRangeIterator implements Iterator, CollectionMarker {
         this.last = last;
         boolean z = false;
         // If the step points away from last, the range is empty: hasMore starts false.
-        if (step > 0 ? NumberComparison.compare(first, last) <= 0 : NumberComparison.compare(first, last) >= 0) {
+        if (step > 0 ? kotlin.jvm.internal.Intrinsics.compare(first, last) <= 0 : kotlin.jvm.internal.Intrinsics.compare(first, last) >= 0) {
             z = true;
         }
         this.hasMore = z;

@@ -40,6 +40,10 @@ public final class EnumUtil {
         return builder.append(value).append(suffix).toString();
     }
 
+    public static String appendAndBuild(StringBuilder builder, String value, String suffix) {
+        return appendWithSuffix(builder, value, suffix);
+    }
+
     /** The builder's text with the three parts appended in order. */
     public static String appendAll(StringBuilder builder, String first, String second, String third) {
         return builder.append(first).append(second).append(third).toString();

@@ -11,6 +11,10 @@ public interface EventSink {
     default void log(AnalyticsEvent event) {
     }
 
+    /** The analytics kit's own events (AnswersEventLogger); other sinks drop them. */
+    default void log(LoggedEvent event) {
+    }
+
     default void send(AnalyticsEvent event) {
         log(event);
     }

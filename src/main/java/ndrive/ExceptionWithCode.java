@@ -4,7 +4,7 @@ package ndrive;
  * A runtime failure with a kind code: 0 text that could not be parsed (ConfigParser), 14 a case no
  * branch handles, or the HTTP status of a failed response.
  */
-public final class ExceptionWithCode extends RuntimeException {
+public class ExceptionWithCode extends RuntimeException {
     public final int code;
 
     public ExceptionWithCode(String message, int code) {
@@ -14,6 +14,11 @@ public final class ExceptionWithCode extends RuntimeException {
 
     public ExceptionWithCode(int code) {
         super("No branch for this case (" + code + ")");
+        this.code = code;
+    }
+
+    public ExceptionWithCode(int code, Throwable cause) {
+        super("Error " + code, cause);
         this.code = code;
     }
 

@@ -29,4 +29,8 @@ public final class MoPubStreamAdPlacer {
     public int removeAdsInRange(int start, int end) {
         return 0;
     }
+
+    public void setItemCount(int count) {
+        p = count;
+    }
 }

@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.view.WindowInsets;
 
 import ndrive.CollapsingToolbar;
-import ndrive.SystemWindowHelper;
+import androidx.core.view.ViewCompat;
 
 /**
  * Collapsing toolbar that, when its height is unspecified, leaves the top system window inset out
@@ -23,7 +23,7 @@ public class CollapsingToolbarWrapsContent extends CollapsingToolbar {
     public final WindowInsets dispatchApplyWindowInsets(WindowInsets insets) {
         // Insets are kept only when this view fits system windows. Otherwise nothing is subtracted
         // in onMeasure.
-        lastInsets = SystemWindowHelper.getFitsSystemWindows(this) ? insets : null;
+        lastInsets = ViewCompat.getFitsSystemWindows(this) ? insets : null;
         return super.dispatchApplyWindowInsets(insets);
     }
 
