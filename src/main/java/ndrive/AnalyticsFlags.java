@@ -2,12 +2,12 @@ package ndrive;
 
 import android.net.Uri;
 
-public final class AnalyticsFlags implements ServiceUpdateFlags {
-    public static final MeasurementFlag updateWithAnalyticsFix;
+public final class AnalyticsFlags implements EmptyMarker2 {
+    public static final BooleanFlag updateWithAnalyticsFix;
 
     static {
-        Uri uri = FlagUris.forPackage("com.google.android.gms.measurement");
+        Uri uri = PackageUris.forPackage("com.google.android.gms.measurement");
         // Boolean measurement flag, false unless the service overrides it.
-        updateWithAnalyticsFix = new MeasurementFlagFactory(null, uri, "", "", true, false, true, false, null).createBoolean("measurement.collection.service.update_with_analytics_fix", false);
+        updateWithAnalyticsFix = new FlagBuilder(null, uri, "", "", true, false, true, false, null).booleanFlag("measurement.collection.service.update_with_analytics_fix", false);
     }
 }

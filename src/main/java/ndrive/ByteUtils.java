@@ -1,6 +1,6 @@
 package ndrive;
 
-/** Shared argument checks. */
+/** Shared argument checks, and big-endian writes of numbers into a byte array (Header). */
 public final class ByteUtils {
     private ByteUtils() {
     }
@@ -9,6 +9,20 @@ public final class ByteUtils {
     public static void checkPayload(Object payload) {
         if (payload == null) {
             throw new NullPointerException("payload");
+        }
+    }
+
+    /** Writes value's four bytes at offset, most significant first. */
+    public static void putInt(byte[] arr, int value, int offset) {
+        for (int i = 0; i < 4; i++) {
+            arr[offset + i] = (byte) (value >>> (24 - 8 * i));
+        }
+    }
+
+    /** Writes value's eight bytes at offset, most significant first. */
+    public static void putLong(int offset, long value, byte[] arr) {
+        for (int i = 0; i < 8; i++) {
+            arr[offset + i] = (byte) (value >>> (56 - 8 * i));
         }
     }
 }

@@ -25,7 +25,7 @@ public abstract class CompatHelper {
         builder.setAllowSystemGeneratedContextualActions(z);
     }
 
-    public static void setClippedToScreen(AppPopupWindow popup) {
+    public static void setClippedToScreen(android.widget.PopupWindow popup) {
         popup.setIsClippedToScreen(true);
     }
 
@@ -40,7 +40,7 @@ public abstract class CompatHelper {
         SSLSockets.setUseSessionTickets(sSLSocket, true);
     }
 
-    public static void disableTouchModal(AppPopupWindow popup) {
+    public static void disableTouchModal(android.widget.PopupWindow popup) {
         popup.setTouchModal(false);
     }
 
