@@ -13,6 +13,9 @@ public final class Flags {
     public static final ConfigFlag initOnBackgroundThread = ConfigFlag.createBooleanFlag(1, "init_on_background_thread", Boolean.FALSE);
     public static final ConfigFlag START_IN_BACKGROUND = ConfigFlag.createBooleanFlag(1, "start_in_background", Boolean.FALSE);
     public static final ConfigFlag USE_RECEIVER_COMPAT = ConfigFlag.createBooleanFlag(1, "use_receiver_compat", Boolean.FALSE);
+    /** BufferedEventLogger's queue size and flush period (ms): plain working values, as no remote config sets them. */
+    public static final ConfigFlag eventQueueCapacity = ConfigFlag.createIntFlag(100, "event_queue_capacity");
+    public static final ConfigFlag eventFlushIntervalMillis = ConfigFlag.createIntFlag(2000, "event_flush_interval_millis");
 
     /** There are no remote flags to load: every flag keeps its default. */
     public static void initialize(android.content.Context context) {

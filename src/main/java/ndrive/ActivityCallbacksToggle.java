@@ -1,13 +1,14 @@
 package ndrive;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 import android.app.Application;
 
 /**
  * Both modes read owner.lifecycleCallbacks at invoke time. Unregistering therefore removes
  * whatever object that field holds then.
  */
-public final class ActivityCallbacksToggle extends x40 implements KR {
+public final class ActivityCallbacksToggle extends Lambda implements Invoker {
 
     public final int mode;
     public final Source3 owner;

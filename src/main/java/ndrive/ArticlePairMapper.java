@@ -2,7 +2,7 @@ package ndrive;
 
 import com.zendesk.sdk.model.helpcenter.Article;
 
-public final class ArticlePairMapper implements Mapper {
+public final class ArticlePairMapper implements Converter {
     public final int mode;
     public final Article article;
 

@@ -2,7 +2,7 @@ package ndrive;
 
 import android.graphics.Bitmap;
 
-public final class BitmapResultMapper implements Mapper {
+public final class BitmapResultMapper implements Converter {
     public final int mode;
     public final ImageResult target;
 

@@ -30,12 +30,12 @@ public final class BufferedEventLogger implements EventSink {
         this.maxQueueSize =
                 (int) ConfigRegistry.instance
                         .flags
-                        .get(ConfigFlags.eventQueueCapacity);
+                        .get(Flags.eventQueueCapacity);
         this.overflowReported = new AtomicBoolean(false);
 
         int flushIntervalMillis = (int) ConfigRegistry.instance
                 .flags
-                .get(ConfigFlags.eventFlushIntervalMillis);
+                .get(Flags.eventFlushIntervalMillis);
 
         executorService.scheduleAtFixedRate(
                 new FlushTask(this, 14),

@@ -21,7 +21,7 @@ public final class ConfigMessage3 extends GeneratedMessage2 {
     }
 
     @Override
-    public final Object dispatchMethod(final int method, final GeneratedMessage2 argument) {
+    public final Object dynamicMethod(final int method, final GeneratedMessage2 argument) {
         switch (method - 1) {
             default: {
                 return null;
@@ -36,7 +36,7 @@ public final class ConfigMessage3 extends GeneratedMessage2 {
                 return new ConfigMessage3();
             }
             case 2: {
-                return new PW1(ConfigMessage3.defaultInstance, "", new Object[]{""});
+                return new RawMessageInfo(ConfigMessage3.defaultInstance, "", new Object[]{""});
             }
             case 0: {
                 return (byte) 1;
