@@ -10,10 +10,10 @@ public final class CompositeFunction extends Lambda implements Invoker {
     public final SearchResult2 result;
 
     public CompositeFunction(BusinessSearchProvider provider, SearchResult2 result, int mode) {
+        super(1);
         this.mode = mode;
         this.provider = provider;
         this.result = result;
-        super(1);
     }
 
     @Override

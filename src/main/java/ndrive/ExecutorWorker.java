@@ -8,18 +8,18 @@ import java.util.concurrent.TimeUnit;
 public final class ExecutorWorker extends Scheduler2 {
 	public volatile boolean disposed;
 	public final ScheduledExecutorService executor;
-	public final DisposableSet tasks;
+	public final DisposableContainer tasks;
 
 	public ExecutorWorker(ScheduledExecutorService scheduledExecutorService) {
 		this.executor = scheduledExecutorService;
-		this.tasks = new DisposableSet(0);
+		this.tasks = new DisposableContainer(0);
 	}
 
 	@Override
 	public final Disposable schedule(Runnable runnable, long j, TimeUnit timeUnit) {
 		// A disposed worker submits nothing and hands back a no-op.
 		if (this.disposed) {
-			return NoopDisposable.INSTANCE;
+			return NoOpDisposable.INSTANCE;
 		}
 		Checks.requireNonNull(runnable, "run is null");
 		ScheduledTask scheduledTask = new ScheduledTask(runnable, this.tasks);
@@ -35,7 +35,7 @@ public final class ExecutorWorker extends Scheduler2 {
 			// no-op.
 			dispose();
 			LogConfig.reportError(e);
-			return NoopDisposable.INSTANCE;
+			return NoOpDisposable.INSTANCE;
 		}
 	}
 

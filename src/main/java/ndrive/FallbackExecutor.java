@@ -5,10 +5,10 @@ import java.util.concurrent.RejectedExecutionException;
 
 public final class FallbackExecutor implements Executor {
    public final Executor delegate;
-   public final FailureSink rejectionHandler;
+   public final FailableEmitter rejectionHandler;
 
 
-   public FallbackExecutor(Executor delegate, TaskFailureSink rejectionHandler) {
+   public FallbackExecutor(Executor delegate, FailableEmitter rejectionHandler) {
       this.delegate = delegate;
       this.rejectionHandler = rejectionHandler;
    }
