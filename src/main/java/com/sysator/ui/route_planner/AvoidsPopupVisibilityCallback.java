@@ -1,8 +1,8 @@
 package com.sysator.ui.route_planner;
 
-import ndrive.PopupCallback;
+import ndrive.VisibilityCallback;
 
-public final class AvoidsPopupVisibilityCallback extends PopupCallback {
+public final class AvoidsPopupVisibilityCallback extends VisibilityCallback {
     public final RoutePlannerFragment fragment;
 
     public AvoidsPopupVisibilityCallback(RoutePlannerFragment fragment) {
