@@ -354,7 +354,8 @@ public class AppComponent implements AppComponent5 {
         });
         bind(BootContext.MapResources.class, single(() -> new MapResourceLoader(new LocaleService(null, "resources", (Transport) mux.get()),
                 (AppConfig) get(AppConfig.class))));
-        bind(BootContext.Surface.class, single(() -> new MapSurface((PathNode) get(PathNode.class))));
+        // The boot sets up the map's drawing once the navigation monitor exists: the map presenter creates the engine map and its layers.
+        bind(BootContext.Surface.class, single(() -> (BootContext.Surface) ((MapPresenter) get(MapPresenter.class))::createMap));
         bind(ContentManager.class, single(() -> new ContentManager(new ContentRepository(new LocaleService(null, "content", (Transport) mux.get())))));
         bind(TrafficService.class, single(() -> new TrafficService(module.application)));
         // The road reports left waiting on the device go to the reports endpoint, as ReportsFragment sends them.

@@ -19,7 +19,7 @@ public final class ManeuversPresenter extends BaseViewModel {
     public final void onCreate(Bundle state) {
         super.onCreate(state);
         NavigationSettings route = routeSource.activeRoute;
-        Observable2 instructions = route.dispatcher.requestManeuverRoute(null, routeSource.monitorRequest);
+        Observable2 instructions = route.routeOptions.dispatcher.requestManeuverRoute(null, routeSource.monitorRequest);
         deliverToView(bindToLifecycle(instructions.observeOn(MainThreadScheduler.INSTANCE)), (view, value) -> {
             ManeuversView panel = (ManeuversView) view;
             RouteInstruction instruction = (RouteInstruction) value;
