@@ -416,7 +416,21 @@ public class AppComponent implements AppComponent5 {
             return tracker;
         }));
         // The store's download queue: one for the onboarding map slide and the store screens.
-        bind(OfferView.class, single(OfferView::new));
+        bind(OfferView.class, single(() -> {
+            OfferView queue = new OfferView();
+            // The downloads service (its foreground notification) runs while the queue downloads.
+            queue.state.map(state -> ((ValueTriple) state).first).distinctUntilChanged().subscribe(on -> {
+                android.content.Intent service = new android.content.Intent(module.application, BackgroundDownloadsAndroidService.class);
+                if ((Boolean) on) {
+                    module.application.startService(service);
+                } else {
+                    module.application.stopService(service);
+                }
+            });
+            return queue;
+        }));
+        // The store screens and the downloads service hold the queue as a CapabilityMarker.
+        bind(CapabilityMarker.class, bindings.get(OfferView.class));
         // The app update (APK) download the car screens' progress and settings screens show.
         bind(MapDownloader.class, single(() -> new MapDownloader(module.application, (NetworkMonitor) get(NetworkMonitor.class),
                 (OfferView) get(OfferView.class))));

@@ -1,0 +1,85 @@
+package com.sysator.common.services.notification;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+
+import com.kartatech.karta.gps.fr.AppHost;
+import com.sysator.libmi9.liblicensing.objects.LicenseState;
+import com.sysator.libmi9.liblicensing.objects.PackageOffer;
+import com.sysator.libmi9.liblicensing.objects.ProductOffer;
+import com.sysator.ui.main_activity.MainActivity;
+import com.sysator.ui.store.StoreFragment;
+
+import java.util.Collections;
+
+import ndrive.OfferView;
+import ndrive.ProductOffer2;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowLooper;
+
+/** A map download queued from the store runs the downloads service, whose notification shows its progress; a cancel stops it. */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class BackgroundDownloadsServiceTest {
+
+    @Test
+    public void downloadShowsProgressAndCancelStopsTheService() throws Exception {
+        MainActivity activity = AppHost.launch();
+        Application app = RuntimeEnvironment.getApplication();
+        activity.navigator.showStore();
+        ShadowLooper.idleMainLooper();
+        StoreFragment store = null;
+        for (Fragment fragment : AppHost.shownFragments(activity.getSupportFragmentManager())) {
+            if (fragment instanceof StoreFragment) {
+                store = (StoreFragment) fragment;
+            }
+        }
+        assertNotNull(store);
+        OfferView queue = (OfferView) store.rootViewModel;
+        while (Shadows.shadowOf(app).getNextStoppedService() != null) {
+            // the stops asked while nothing downloaded
+        }
+
+        queue.requestInstall(new ProductOffer2(null, new PackageOffer(7L, "Portugal", null, ProductOffer.OfferType.MAP, null,
+                ProductOffer.GroupType.MAP, Collections.emptyList(), Collections.emptyList(), LicenseState.NONE, true)), false);
+        Intent started = Shadows.shadowOf(app).getNextStartedService();
+        assertEquals(BackgroundDownloadsAndroidService.class.getName(), started.getComponent().getClassName());
+        Robolectric.buildService(BackgroundDownloadsAndroidService.class, started).create().startCommand(0, 1);
+
+        NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification shown = null;
+        for (int i = 0; i < 250; i++) {
+            ShadowLooper.idleMainLooper();
+            shown = Shadows.shadowOf(notifications).getNotification(2147483515);
+            if (shown != null && String.valueOf(shown.extras.getCharSequence(Notification.EXTRA_TITLE)).contains("Portugal")) {
+                break;
+            }
+            Thread.sleep(20);
+        }
+        assertNotNull(shown);
+        assertTrue(String.valueOf(shown.extras.getCharSequence(Notification.EXTRA_TITLE)).contains("Portugal"));
+        assertEquals("0%", String.valueOf(shown.extras.getCharSequence(Notification.EXTRA_TEXT)));
+        assertEquals(1000, shown.extras.getInt(Notification.EXTRA_PROGRESS_MAX));
+
+        queue.cancel();
+        Intent stopped = Shadows.shadowOf(app).getNextStoppedService();
+        assertNotNull(stopped);
+        assertEquals(BackgroundDownloadsAndroidService.class.getName(), stopped.getComponent().getClassName());
+    }
+}
