@@ -429,6 +429,10 @@ public class AppComponent implements AppComponent5 {
             });
             return queue;
         }));
+        // The help centre's articles and sections (through the help desk SDK).
+        bind(ArticleRepository.class, single(() -> new ArticleRepository((ConfigFlags) get(ConfigFlags.class), (NotificationHelper) get(NotificationHelper.class),
+                (AppExecutor) get(AppExecutor.class), (NetworkMonitor) get(NetworkMonitor.class), (Analytics) get(Analytics.class),
+                (ServiceHolder) get(ServiceHolder.class))));
         // The store screens and the downloads service hold the queue as a CapabilityMarker.
         bind(CapabilityMarker.class, bindings.get(OfferView.class));
         // The app update (APK) download the car screens' progress and settings screens show.

@@ -20,7 +20,8 @@ public final class ArticleRepository implements ArticleSource {
     /** Help-centre section names by section id, cached as the help items arrive. */
     public final LongSparseArray articleCache = new LongSparseArray();
     public final PendingQueue pendingQueue = new PendingQueue();
-    public final StateSubject loadingSubject = StateSubject.create(null, false);
+    /** Its first value lets the requests retryOnError holds run; it has one from the start. */
+    public final StateSubject loadingSubject = StateSubject.create(kotlin.Unit.INSTANCE, true);
     public final StateSubject errorSubject = StateSubject.create(null, false);
     public final StateSubject resultSubject = StateSubject.create(null, false);
 
@@ -67,10 +68,10 @@ public final class ArticleRepository implements ArticleSource {
     }
 
     public final Observable3 retryOnError(Observable3 observable) {
-        // The loader is attached to the distinct stream of loadingSubject. The observable passed
-        // in is used only by the Loader.
+        // The first value of loadingSubject runs the observable passed in; its results are handed
+        // on, and the stream ends with it.
         Observable3 distinctUntilChanged = Observable3.wrap(loadingSubject.observe()).distinctUntilChanged();
         Loader loader = new Loader(observable, 13);
-        return distinctUntilChanged.doOnNext(loader);
+        return distinctUntilChanged.take(1).switchMap(loader);
     }
 }

@@ -128,11 +128,22 @@ public final class ErrorHandler implements ResultHandler, Acceptor, Runnable, Ha
         return apply(upstream);
     }
 
-    /** An error of the stream: logged, the stream's owner stays as it was. */
+    /**
+     * An error of the stream: logged, the stream's owner stays as it was. Kind 1 of the help centre
+     * (its load tasks): a failed load shows the screen's no-network state.
+     */
     @Override
     public final void accept(Object error) {
         if (error instanceof Throwable) {
             LoggerFactory.logger.error(target != null ? target.getClass().getSimpleName() : "ErrorHandler", (Throwable) error, "stream error");
+        }
+        if (kind == 1 && target instanceof HelpCenterViewModel) {
+            HelpCenterViewModel model = (HelpCenterViewModel) target;
+            MainThreadScheduler.INSTANCE.schedule(() -> {
+                if (model.getView() != null) {
+                    new ViewAction(model, 1).accept(model.getView(), error);
+                }
+            });
         }
     }
 

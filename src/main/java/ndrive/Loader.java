@@ -41,6 +41,8 @@ public final class Loader implements ProgressListener, Runnable, Reducer, Accept
                 return ((PayloadRequest) this.target).payload;
             case 4:
                 return Observable3.empty();
+            case 13:
+                return this.target;
             default:
                 throw new IllegalStateException("Loader kind " + this.kind + " is no mapper");
         }
@@ -60,9 +62,6 @@ public final class Loader implements ProgressListener, Runnable, Reducer, Accept
     @Override
     public final void accept(Object value) {
         switch (this.kind) {
-            case 13:
-                ((ObservableCore) this.target).subscribe();
-                return;
             default:
                 throw new IllegalStateException("Loader kind " + this.kind + " is no consumer");
         }

@@ -1,6 +1,9 @@
 package com.sysator.ui.support;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
@@ -38,5 +41,14 @@ public class HelpCenterJobTest {
         HelpCenterFragment help = shown(activity, HelpCenterFragment.class);
         assertNotNull(help);
         assertNotNull(help.adapter);
+        // The sections are asked of the help desk, whose stand-in can't reach its server: the
+        // loading ends in the no-network state.
+        for (int i = 0; i < 250 && help.structureEmptyView.getVisibility() == View.VISIBLE; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+        assertEquals(View.GONE, help.mainSpinner.getVisibility());
+        assertEquals(View.GONE, help.structureEmptyView.getVisibility());
+        assertEquals(View.VISIBLE, help.noNetView.getVisibility());
     }
 }
