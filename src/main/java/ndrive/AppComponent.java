@@ -211,9 +211,18 @@ public class AppComponent implements AppComponent5 {
         // The navigation side of the engine; alerts farther than the traffic alert distance are not reported.
         bind(NavigationService.class, single(() -> new NavigationService((PathNode) get(PathNode.class), find(LocationService.class),
                 new NavigationService.Settings(), module.application.getResources().getInteger(R.integer.moca_navigation_traffic_max_alert_distance))));
-        this.startupStepsProvider = single(new SwitchingProvider(module, provider(ConnectivityProvider.class), provider(ActivationController.class),
+        LazyProvider2 moduleSteps = single(new SwitchingProvider(module, provider(ConnectivityProvider.class), provider(ActivationController.class),
                 provider(WdwWarningController.class), provider(StatusController.class), provider(SyncController.class),
                 provider(RatingPromptManager.class), provider(LocaleController.class), provider(OverlayController.class), 3));
+        // A trip the last run left unfinished is offered back before the other steps.
+        bind(com.sysator.automotive.services.resume_trip.ResumeTripService.class, single(() -> new com.sysator.automotive.services.resume_trip.ResumeTripService(
+                (RoutePlanner) get(RoutePlanner.class), (RouteFlowController) get(RouteFlowController.class), (AppSettings) get(AppSettings.class),
+                new com.squareup.moshi.Moshi.Builder().build())));
+        this.startupStepsProvider = single(() -> {
+            List steps = new ArrayList((List) moduleSteps.get());
+            steps.add(0, get(com.sysator.automotive.services.resume_trip.ResumeTripService.class));
+            return steps;
+        });
         LazyProvider2 routePlanner = single(() -> {
             RoutePlanner planner = new RoutePlanner((LocationService) get(LocationService.class), (AppExecutor) get(AppExecutor.class),
                 (RouteRenderer) get(RouteRenderer.class), (MapController) get(MapController.class), (MapPresenter) get(MapPresenter.class),

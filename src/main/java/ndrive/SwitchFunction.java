@@ -334,7 +334,7 @@ public final class SwitchFunction extends Lambda implements Invoker {
             case 25:
                 if (((Boolean) obj).booleanValue()) {
                     RoutePlanner routePlanner = (RoutePlanner) ((TripSaveContext) this.target).planner;
-                    SearchResult2 searchResult2 = routePlanner.currentPoint;
+                    SearchResult2 searchResult2 = routePlanner.destinationPoint;
                     if (searchResult2 != null) {
                         TripSaveContext tripSaveContext = (TripSaveContext) this.target;
                         RouteOptions routeOptions = routePlanner.getRouteOptions();
@@ -380,7 +380,7 @@ public final class SwitchFunction extends Lambda implements Invoker {
                         Boolean bool2 = routeFlags.motorways;
                         boolean zBooleanValue2 = bool2 == null ? true : bool2.booleanValue();
                         Boolean bool3 = routeFlags.tolls;
-                        tripStore.save(jsonConverter.toJson(new PersistentTripData(persistentSearchResult, zBooleanValue, zBooleanValue2, bool3 == null ? true : bool3.booleanValue())));
+                        tripStore.save(jsonConverter.toJson(new PersistentTripData(persistentSearchResult, bool3 == null ? true : bool3.booleanValue(), zBooleanValue2, zBooleanValue)));
                     }
                 } else {
                     ((TripStore) ((AppSettings) ((TripSaveContext) this.target).settings).tripHolder.tripStore).save("");

@@ -1,0 +1,64 @@
+package com.sysator.automotive.services.resume_trip;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.os.Environment;
+
+import androidx.fragment.app.Fragment;
+
+import com.kartatech.karta.gps.fr.AppHost;
+import com.sysator.common.services.startup.StartupFlowController;
+import com.sysator.ui.main_activity.MainActivity;
+import com.sysator.ui.route_planner.RoutePlannerFragment;
+
+import java.util.List;
+
+import ndrive.AppSettings;
+import ndrive.RouteFlags;
+import ndrive.RoutePlanner;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+/** Job 24: a trip the last run left unfinished is offered back at the next start, with its route options. */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class ResumeTripJobTest {
+
+    @Test
+    public void tripCutOffByTheLastRunOpensInTheRoutePlanner() throws Exception {
+        // The last run ended while driving to Lisboa, tolls avoided: its trip is still saved.
+        ShadowEnvironment.setExternalStorageState(Environment.getExternalStorageDirectory().getParentFile(), Environment.MEDIA_MOUNTED);
+        RuntimeEnvironment.getApplication().getSharedPreferences("persistent", Context.MODE_PRIVATE).edit().putString("resume_trip.trip",
+                "{\"destination\":{\"id\":\"p1\",\"source_code\":\"cor3\",\"map_coordinate\":{\"latitude\":38.72,\"longitude\":-9.14},"
+                        + "\"name\":\"Lisboa\",\"phones\":[],\"websites\":[],\"emails\":[],\"kind_code\":\"CITY\",\"my_location\":false},"
+                        + "\"use_tolls\":false,\"use_motorways\":true,\"use_ferries\":true}").commit();
+        MainActivity activity = AppHost.launchAsIs();
+        // The onboarding shows; the user ends it as its last slide does, and the startup steps run.
+        StartupFlowController flow = activity.startupFlowController;
+        ((AppSettings) flow.config).sessionCounter.flagPref.set(Boolean.TRUE);
+        flow.runStartupSteps();
+        List<Fragment> shown = null;
+        for (int i = 0; i < 300; i++) {
+            ShadowLooper.idleMainLooper();
+            shown = AppHost.shownFragments(activity.getSupportFragmentManager());
+            if (AppHost.contains(shown, RoutePlannerFragment.class)) {
+                break;
+            }
+            Thread.sleep(10);
+        }
+        assertTrue(shown.toString(), AppHost.contains(shown, RoutePlannerFragment.class));
+        RoutePlanner planner = (RoutePlanner) flow.settings;
+        assertEquals("Lisboa", planner.destinationPoint.getName());
+        RouteFlags allows = planner.getRouteOptions().allows;
+        assertEquals(Boolean.FALSE, allows.tolls);
+        assertEquals(Boolean.TRUE, allows.ferries);
+    }
+}
