@@ -15,9 +15,15 @@ import com.sysator.ui.route_planner.RoutePlannerFragment;
 
 import java.util.List;
 
+import ndrive.AddressText;
 import ndrive.AppSettings;
+import ndrive.NavigationHandler;
+import ndrive.PoiSource;
+import ndrive.RouteOptions;
 import ndrive.RouteFlags;
 import ndrive.RoutePlanner;
+import ndrive.SearchResult2;
+import ndrive.TripStore;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -60,5 +66,23 @@ public class ResumeTripJobTest {
         RouteFlags allows = planner.getRouteOptions().allows;
         assertEquals(Boolean.FALSE, allows.tolls);
         assertEquals(Boolean.TRUE, allows.ferries);
+    }
+
+    @Test
+    public void aDriveKeepsItsTripSavedUntilItEnds() throws Exception {
+        MainActivity activity = AppHost.launch();
+        NavigationHandler handler = activity.intentHandler.navigation;
+        RoutePlanner planner = (RoutePlanner) handler.routeModel;
+        TripStore store = ((AppSettings) activity.startupFlowController.config).tripHolder.tripStore;
+        // A drive starts to a place with ferries avoided (as the route planner's options and start do).
+        planner.setRouteOptions(new RouteOptions(planner.getRouteOptions().vehicleType, new RouteFlags(Boolean.FALSE, Boolean.TRUE, Boolean.TRUE, 0)));
+        planner.destinationPoint = new SearchResult2("p1", PoiSource.COR3, 5, "Lisboa", null, new AddressText(-9.14, 38.72), null);
+        planner.startNavigation();
+        String saved = store.get();
+        assertTrue(saved, saved.contains("\"name\":\"Lisboa\""));
+        assertTrue(saved, saved.contains("\"use_tolls\":true") && saved.contains("\"use_ferries\":false"));
+        // The drive ends: nothing is left to resume.
+        planner.startTracking();
+        assertEquals("", store.get());
     }
 }
