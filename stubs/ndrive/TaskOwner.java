@@ -1,6 +1,7 @@
-// Stand-in for a type of the library SerialExecutor comes from (not served here); the copy only keeps it
-// and calls none of its members.
+// Stand-in for a type of the library SerialExecutor comes from (not served here): the analytics service
+// that owns the executor; MeasurementFutureTask reads its uncaught-exception handler.
 package ndrive;
 
-public interface TaskOwner {
+public class TaskOwner {
+    public volatile Thread.UncaughtExceptionHandler uncaughtExceptionHandler;
 }

@@ -45,6 +45,6 @@ public final class FlagsContext {
 
     public final String toString() {
         // String.valueOf prints a null provider as "null" instead of failing.
-        return FormatUtil.concat("FlagsContext{context=", String.valueOf(this.context), ", hermeticFileOverrides=", String.valueOf(this.hermeticFileOverrides), "}");
+        return FragmentTransactions.concat("FlagsContext{context=", String.valueOf(this.context), ", hermeticFileOverrides=", String.valueOf(this.hermeticFileOverrides), "}");
     }
 }

@@ -57,7 +57,7 @@ public final class GaplessInfoParser {
         if (matcher.find()) {
             try {
                 String group = matcher.group(1);
-                int sdkVersion = PlatformInfo.sdkVersion;
+                int sdkVersion = DeviceInfo.sdkVersion;
                 // Values above 7FFFFFFF overflow int and throw NumberFormatException, which is
                 // caught and reported as false.
                 int parseInt = Integer.parseInt(group, 16);

@@ -19,7 +19,7 @@ public final class LayoutState {
      */
     @Override
     public final String toString() {
-        return StringBuilderUtils.finish(new StringBuilder("LayoutState{mAvailable=").append(mAvailable)
+        return FormatUtil.concat(new StringBuilder("LayoutState{mAvailable=").append(mAvailable)
                 .append(", mCurrentPosition=").append(mCurrentPosition)
                 .append(", mItemDirection=").append(mItemDirection)
                 .append(", mLayoutDirection=").append(mLayoutDirection)

@@ -26,7 +26,7 @@ public final class MultiClassKey {
         if (!this.first.equals(multiClassKey.first) || !this.second.equals(multiClassKey.second)) {
             return false;
         }
-        if (!NullableEquality.bothNullOrEqual(this.third, multiClassKey.third)) {
+        if (!StringUtils2.areEqual(this.third, multiClassKey.third)) {
             return false;
         }
         return true;

@@ -1,9 +1,9 @@
 package ndrive;
 
 /**
- * Implementation of F1 whose run does nothing at all.
+ * Runnable whose run does nothing at all.
  */
-public final class NoOpRunnable implements F1 {
+public final class NoOpRunnable implements Runnable {
 
     @Override
     public final void run() {

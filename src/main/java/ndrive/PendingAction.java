@@ -1,7 +1,7 @@
 package ndrive;
 
 /**
- * Pairs a builder with a task. onDone is always DefaultDoneAction.INSTANCE.
+ * Pairs a builder with a task. onDone is always a NoOpRunnable.
  */
 public final class PendingAction {
     public final ListItemBuilder source;
@@ -11,6 +11,6 @@ public final class PendingAction {
     public PendingAction(ListItemBuilder source, MultiPurposeTask settings) {
         this.source = source;
         this.settings = settings;
-        this.onDone = DefaultDoneAction.INSTANCE;
+        this.onDone = new NoOpRunnable();
     }
 }

@@ -70,7 +70,7 @@ public final class PushRegistrar {
                     throw new IOException();
                 }
             } catch (JSONException | IOException e) {
-                logger.errorWithException(TAG, "Push registration error", e);
+                logger.error(TAG, "Push registration error", e);
                 throw e;
             }
         } catch (Throwable th) {

@@ -115,7 +115,7 @@ public final class QuadTreeNode {
         Iterator it = this.points.iterator();
         while (it.hasNext()) {
             String name = ((CountryShape) it.next()).name;
-            if (prefixType.value.equals(name)) {
+            if (prefixType.label.equals(name)) {
                 it.remove();
             }
         }
