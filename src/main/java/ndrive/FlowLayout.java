@@ -57,8 +57,8 @@ public abstract class FlowLayout extends ViewGroup {
                 ViewGroup.LayoutParams layoutParams = childAt.getLayoutParams();
                 if (layoutParams instanceof ViewGroup.MarginLayoutParams) {
                     ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) layoutParams;
-                    i2 = MarginHelper.getStart(marginLayoutParams);
-                    i3 = MarginHelper.getEnd(marginLayoutParams);
+                    i2 = androidx.core.view.MarginLayoutParamsCompat.getMarginStart(marginLayoutParams);
+                    i3 = androidx.core.view.MarginLayoutParamsCompat.getMarginEnd(marginLayoutParams);
                 } else {
                     i3 = 0;
                     i2 = 0;

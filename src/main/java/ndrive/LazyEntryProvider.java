@@ -1,7 +1,7 @@
 package ndrive;
 
 /**
- * Shared provider. get() casts the LazyValue's value to MeasurementHolder; any other type throws.
+ * Shared provider. get() casts the LazyValue's value to FlagSource; any other type throws.
  */
 public final class LazyEntryProvider implements Provider2 {
     public static final LazyEntryProvider INSTANCE = new LazyEntryProvider();
@@ -15,6 +15,6 @@ public final class LazyEntryProvider implements Provider2 {
 
     @Override
     public final Object get() {
-        return (MeasurementHolder) lazy.get();
+        return (FlagSource) lazy.get();
     }
 }

@@ -12,6 +12,11 @@ public final class LazyValue {
         this.initializer = initializer;
     }
 
+    /** A value known from the start. */
+    public LazyValue(Object value) {
+        this.value = value;
+    }
+
     public final synchronized Object get() {
         if (initializer != null) {
             value = initializer.invoke();

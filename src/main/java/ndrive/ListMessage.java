@@ -23,7 +23,7 @@ public final class ListMessage extends GeneratedMessage2 {
             case 1:
                 return (byte) 1;
             case 3:
-                Object[] objects = new Object[]{"", "", EnumVerifier.VERIFIER, ""};
+                Object[] objects = new Object[]{"", "", ValueVerifier.INSTANCE, ""};
                 return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
             case 4:
                 return new ListMessage();

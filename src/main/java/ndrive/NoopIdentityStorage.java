@@ -2,6 +2,7 @@ package ndrive;
 
 import com.zendesk.logger.Logger;
 import com.zendesk.sdk.model.access.AccessToken;
+import com.zendesk.sdk.model.access.AnonymousIdentity;
 import com.zendesk.sdk.model.access.Identity;
 import com.zendesk.sdk.storage.IdentityStorage;
 

@@ -5,7 +5,7 @@ public final class ProtoPayload extends GeneratedMessage2
     private static final ProtoPayload DEFAULT_INSTANCE;
     private int flags_;
     private int version_;
-    private NestedMessage config_;
+    private GeneratedMessage2 config_;
     
     static {
         GeneratedMessage2.registerDefaultInstance(ProtoPayload.class, DEFAULT_INSTANCE = new ProtoPayload());
@@ -24,7 +24,7 @@ public final class ProtoPayload extends GeneratedMessage2
                 return new ProtoPayload();
             }
             case 2: {
-                return new RawMessageInfo(ProtoPayload.DEFAULT_INSTANCE, "", new Object[] { "", "", FieldInfo.VERIFIER, "" });
+                return new RawMessageInfo(ProtoPayload.DEFAULT_INSTANCE, "", new Object[] { "", "", ValueVerifier.INSTANCE, "" });
             }
             case 0: {
                 return (byte)1;

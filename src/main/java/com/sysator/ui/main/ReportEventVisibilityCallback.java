@@ -1,11 +1,11 @@
 package com.sysator.ui.main;
 
-import ndrive.CameraAttributesListener;
+import androidx.lifecycle.Observer;
 
 /**
  * Shows the report button on true and removes it from layout (GONE) on false.
  */
-public final class ReportEventVisibilityCallback implements CameraAttributesListener {
+public final class ReportEventVisibilityCallback implements Observer {
     public final DashboardFragment fragment;
 
     public ReportEventVisibilityCallback(DashboardFragment dashboardFragment) {
