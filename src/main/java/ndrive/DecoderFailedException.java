@@ -10,7 +10,7 @@ public class DecoderFailedException extends Exception {
 
     public final String diagnosticInfo;
 
-    public DecoderFailedException(IllegalStateException illegalStateException, SampleFormat sampleFormat) {
+    public DecoderFailedException(IllegalStateException illegalStateException, IdSource sampleFormat) {
         // The message reads "Decoder failed: null" when no format is given.
         super("Decoder failed: " + (sampleFormat == null ? null : sampleFormat.mimeType), illegalStateException);
         String diagnosticInfo = null;

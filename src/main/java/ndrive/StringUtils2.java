@@ -12,6 +12,12 @@ public final class StringUtils2 {
     private StringUtils2() {
     }
 
+    /**
+     * The seven method codes a generated message's dynamicMethod takes (1 to 7, as ProtoMessage3 is
+     * called); EnumSwitchMap maps each code's index to its case.
+     */
+    public static final int[] ENUM_VALUES = {1, 2, 3, 4, 5, 6, 7};
+
     /** True when both are null or a equals b. */
     public static boolean areEqual(Object a, Object b) {
         return a == null ? b == null : a.equals(b);
