@@ -22,7 +22,7 @@ public final class DispatchFunction extends Lambda implements Invoker {
             case 0: {
                 PoiSource query = (PoiSource) it;
 
-                SdkProvider sdkProvider = (SdkProvider) this.owner.providersByKey.get(query);
+                PlaceProvider sdkProvider = (PlaceProvider) this.owner.providersByKey.get(query);
 
                 return sdkProvider;
             }
