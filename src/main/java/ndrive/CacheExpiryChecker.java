@@ -15,7 +15,7 @@ public final class CacheExpiryChecker {
         this.clock = clock;
     }
 
-    public final boolean isStillValid(CacheRecord record) {
+    public final boolean isStillValid(InstallationRecord record) {
         if (TextUtils.isEmpty(record.key)) {
             return true;
         }
