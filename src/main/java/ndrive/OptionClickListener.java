@@ -4,12 +4,13 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.sysator.automotive.ui.navigation.AutomotiveMoreOptionsFragment;
-import com.sysator.ui.warning.ReportEventsListFragment;
+import com.sysator.ui.navigation.ReportsFragment;
 
 /**
  * Click actions of the navigation options menus. On the car menu kind 0 is route overview and 1
  * stop navigation. On the phone menu (MoreOptionsFragment) kinds 0 to 5 are add stop, remove stop,
- * report, share ETA, route overview and stop navigation: report opens the report list, the others
+ * report, share ETA, route overview and stop navigation: report (the moca reports flag) opens the
+ * quick reports, sent to the moca reports API; the others
  * close the menu and hand the parent a result with the option's flag set.
  */
 public final class OptionClickListener implements View.OnClickListener {
@@ -37,7 +38,7 @@ public final class OptionClickListener implements View.OnClickListener {
         BaseFragment fragment = (BaseFragment) this.target;
         fragment.requestDismiss();
         if (this.kind == 2) {
-            fragment.navigateTo(null, ReportEventsListFragment.class);
+            fragment.navigateTo(null, ReportsFragment.class);
             return;
         }
         Bundle result = new Bundle();

@@ -1,20 +1,27 @@
 package com.sysator.ui.navigation;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.kartatech.karta.gps.fr.AppHost;
 import com.kartatech.karta.gps.fr.R;
 import com.sysator.app.Application;
 import com.sysator.ui.main_activity.MainActivity;
 import com.sysator.ui.navigation.presenters.ManeuverFragment;
+import com.sysator.ui.navigation.presenters.NavigationBarFragment;
 import com.sysator.ui.route_planner.RoutePlannerFragment;
+
+import java.util.ArrayList;
+import java.util.concurrent.TimeUnit;
 
 import ndrive.AddressText;
 import ndrive.AppComponent;
@@ -23,6 +30,10 @@ import ndrive.RouteFlowController;
 import ndrive.RouteType2;
 import ndrive.SearchResult2;
 
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,14 +42,62 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The planner's navigate button starts navigation; the turn panel shows the route's first maneuver. */
+/** The planner's navigate button starts navigation: the turn panel shows the route's first maneuver, and a road report goes out. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class NavigationJobTest {
 
     @Test
-    public void navigateShowsTheFirstManeuver() throws Exception {
-        MainActivity activity = AppHost.launch();
+    public void navigationShowsTheFirstManeuverAndSendsAReport() throws Exception {
+        MockWebServer server = new MockWebServer();
+        // The reports API setting (moca_ines_api_url) points here.
+        server.start(18767);
+        try {
+            MainActivity activity = AppHost.launch();
+            RouteFlowController flow = navigateToLyon(activity);
+            ManeuverFragment panel = (ManeuverFragment) await(activity, ManeuverFragment.class);
+            TextView distance = panel.requireView().findViewById(R.id.maneuver_distance);
+            for (int i = 0; i < 200 && distance.getText().length() == 0; i++) {
+                ShadowLooper.idleMainLooper();
+                Thread.sleep(50);
+            }
+            assertTrue("first maneuver's distance", distance.getText().length() > 0);
+            // The map was made at boot, so the route got its map layer.
+            assertTrue(flow.routePlanner.activeRoute.dispatcher != null);
+
+            // The options menu's report row opens the quick reports; traffic is picked.
+            await(activity, NavigationBarFragment.class).requireView().findViewById(R.id.navigation_options).performClick();
+            RecyclerView options = await(activity, MoreOptionsFragment.class).requireView().findViewById(R.id.recycler_view);
+            options.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            options.layout(0, 0, 1080, 1920);
+            ArrayList<View> found = new ArrayList<>();
+            options.findViewsWithText(found, activity.getString(R.string.navigation_options_report), View.FIND_VIEWS_WITH_TEXT);
+            View row = found.get(0);
+            while (!row.hasOnClickListeners()) row = (View) row.getParent();
+            row.performClick();
+            await(activity, ReportsFragment.class).requireView().findViewById(R.id.report_traffic_btn).performClick();
+
+            // Other calls of the app may reach the same API first: the report goes to its reports endpoint.
+            RecordedRequest request = server.takeRequest(10, TimeUnit.SECONDS);
+            while (request != null && !request.getPath().endsWith("/21")) {
+                request = server.takeRequest(10, TimeUnit.SECONDS);
+            }
+            assertTrue("report received", request != null);
+            assertEquals("POST", request.getMethod());
+            assertEquals("traffic", new JSONObject(request.getBody().readUtf8()).getString("category"));
+            // The sent screen closes itself after a few seconds.
+            for (int i = 0; i < 200 && AppHost.contains(AppHost.shownFragments(activity.getSupportFragmentManager()), ReportsFragment.class); i++) {
+                ShadowLooper.idleMainLooper();
+                Thread.sleep(50);
+            }
+            assertTrue(!AppHost.contains(AppHost.shownFragments(activity.getSupportFragmentManager()), ReportsFragment.class));
+        } finally {
+            server.shutdown();
+        }
+    }
+
+    /** From the device in Paris, the planner opens for Lyon and its navigate button is pressed. */
+    private static RouteFlowController navigateToLyon(MainActivity activity) throws Exception {
         Location paris = new Location(LocationManager.GPS_PROVIDER);
         paris.setLatitude(48.8566);
         paris.setLongitude(2.3522);
@@ -48,31 +107,18 @@ public class NavigationJobTest {
         RouteFlowController flow = (RouteFlowController) ((AppComponent) Application.currentInstance.component).get(RouteFlowController.class);
         flow.navigateTo(RouteType2.DESTINATION, flow.fragmentHost.currentFragment());
         flow.startRoute(new SearchResult2("L_lyon", PoiSource.COR3, 0, "Lyon", "Lyon", new AddressText(4.8357, 45.764), null));
-        ShadowLooper.idleMainLooper();
-        RoutePlannerFragment planner = (RoutePlannerFragment) find(activity, RoutePlannerFragment.class);
-        planner.requireView().findViewById(R.id.fab).performClick();
-
-        ManeuverFragment panel = null;
-        for (int i = 0; i < 200 && panel == null; i++) {
-            ShadowLooper.idleMainLooper();
-            panel = (ManeuverFragment) find(activity, ManeuverFragment.class);
-            if (panel == null) Thread.sleep(50);
-        }
-        assertTrue("navigation screen with its turn panel", panel != null);
-        TextView distance = panel.requireView().findViewById(R.id.maneuver_distance);
-        for (int i = 0; i < 200 && distance.getText().length() == 0; i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(50);
-        }
-        assertTrue("first maneuver's distance", distance.getText().length() > 0);
-        // The map was made at boot, so the route got its map layer.
-        assertTrue(flow.routePlanner.activeRoute.dispatcher != null);
+        await(activity, RoutePlannerFragment.class).requireView().findViewById(R.id.fab).performClick();
+        return flow;
     }
 
-    private static Fragment find(MainActivity activity, Class<?> type) {
-        for (Fragment fragment : AppHost.shownFragments(activity.getSupportFragmentManager())) {
-            if (type.isInstance(fragment)) return fragment;
+    private static Fragment await(MainActivity activity, Class<?> type) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            ShadowLooper.idleMainLooper();
+            for (Fragment fragment : AppHost.shownFragments(activity.getSupportFragmentManager())) {
+                if (type.isInstance(fragment) && fragment.getView() != null) return fragment;
+            }
+            Thread.sleep(50);
         }
-        return null;
+        throw new AssertionError(type.getSimpleName() + " not shown: " + AppHost.shownFragments(activity.getSupportFragmentManager()));
     }
 }
