@@ -211,9 +211,18 @@ public class AppComponent implements AppComponent5 {
         // The navigation side of the engine; alerts farther than the traffic alert distance are not reported.
         bind(NavigationService.class, single(() -> new NavigationService((PathNode) get(PathNode.class), find(LocationService.class),
                 new NavigationService.Settings(), module.application.getResources().getInteger(R.integer.moca_navigation_traffic_max_alert_distance))));
-        this.startupStepsProvider = single(new SwitchingProvider(module, provider(ConnectivityProvider.class), provider(ActivationController.class),
+        LazyProvider2 moduleSteps = single(new SwitchingProvider(module, provider(ConnectivityProvider.class), provider(ActivationController.class),
                 provider(WdwWarningController.class), provider(StatusController.class), provider(SyncController.class),
                 provider(RatingPromptManager.class), provider(LocaleController.class), provider(OverlayController.class), 3));
+        // A trip the last run left unfinished is offered back before the other steps.
+        bind(com.sysator.automotive.services.resume_trip.ResumeTripService.class, single(() -> new com.sysator.automotive.services.resume_trip.ResumeTripService(
+                (RoutePlanner) get(RoutePlanner.class), (RouteFlowController) get(RouteFlowController.class), (AppSettings) get(AppSettings.class),
+                new com.squareup.moshi.Moshi.Builder().build())));
+        this.startupStepsProvider = single(() -> {
+            List steps = new ArrayList((List) moduleSteps.get());
+            steps.add(0, get(com.sysator.automotive.services.resume_trip.ResumeTripService.class));
+            return steps;
+        });
         LazyProvider2 routePlanner = single(() -> {
             RoutePlanner planner = new RoutePlanner((LocationService) get(LocationService.class), (AppExecutor) get(AppExecutor.class),
                 (RouteRenderer) get(RouteRenderer.class), (MapController) get(MapController.class), (MapPresenter) get(MapPresenter.class),
@@ -417,7 +426,25 @@ public class AppComponent implements AppComponent5 {
             return tracker;
         }));
         // The store's download queue: one for the onboarding map slide and the store screens.
-        bind(OfferView.class, single(OfferView::new));
+        bind(OfferView.class, single(() -> {
+            OfferView queue = new OfferView();
+            // The downloads service (its foreground notification) runs while the queue downloads.
+            queue.state.map(state -> ((ValueTriple) state).first).distinctUntilChanged().subscribe(on -> {
+                android.content.Intent service = new android.content.Intent(module.application, BackgroundDownloadsAndroidService.class);
+                if ((Boolean) on) {
+                    module.application.startService(service);
+                } else {
+                    module.application.stopService(service);
+                }
+            });
+            return queue;
+        }));
+        // The help centre's articles and sections (through the help desk SDK).
+        bind(ArticleRepository.class, single(() -> new ArticleRepository((ConfigFlags) get(ConfigFlags.class), (NotificationHelper) get(NotificationHelper.class),
+                (AppExecutor) get(AppExecutor.class), (NetworkMonitor) get(NetworkMonitor.class), (Analytics) get(Analytics.class),
+                (ServiceHolder) get(ServiceHolder.class))));
+        // The store screens and the downloads service hold the queue as a CapabilityMarker.
+        bind(CapabilityMarker.class, bindings.get(OfferView.class));
         // The app update (APK) download the car screens' progress and settings screens show.
         bind(MapDownloader.class, single(() -> new MapDownloader(module.application, (NetworkMonitor) get(NetworkMonitor.class),
                 (OfferView) get(OfferView.class))));
