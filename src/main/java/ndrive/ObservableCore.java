@@ -296,11 +296,13 @@ public abstract class ObservableCore<T> {
 
             @Override
             public void onNext(Object value) {
-                if (done) {
+                // Counted before it is handed on: a value the downstream causes (re-entrant) is past the count.
+                if (done || remaining <= 0L) {
                     return;
                 }
+                boolean last = --remaining == 0L;
                 downstream.onNext(value);
-                if (--remaining == 0L && !done) {
+                if (last && !done) {
                     upstream.cancel();
                     onComplete();
                 }
