@@ -89,7 +89,7 @@ public final class ChainedTask extends CompletableTask {
         }
     }
 
-    /** Hands the downstream over to task: its completion or error ends the chain. */
+    /** Hands the downstream over to task: its values, completion or error end the chain. */
     static void follow(Subscriber downstream, ObservableCore task) {
         task.subscribe(new Subscriber() {
             @Override
@@ -98,6 +98,7 @@ public final class ChainedTask extends CompletableTask {
 
             @Override
             public void onNext(Object value) {
+                downstream.onNext(value);
             }
 
             @Override

@@ -2,7 +2,7 @@ package ndrive;
 
 import com.sysator.ui.details.DetailsPresenter;
 
-/** Kind 4: once the favourite is saved and synced, opens its edit screen for the place. */
+/** Kind 4: once the favourite is updated and synced, the place's details open afresh. */
 public final class CompletionAction implements Action {
     public final DetailsPresenter presenter;
     public final int kind;
@@ -16,7 +16,7 @@ public final class CompletionAction implements Action {
     public final void run() {
         DetailsView view = (DetailsView) presenter.view;
         if (view != null) {
-            view.openCreateFavourite(presenter.place);
+            view.openPlace(presenter.place);
         }
     }
 }

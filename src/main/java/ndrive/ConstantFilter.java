@@ -57,6 +57,10 @@ public final class ConstantFilter implements Predicate, Reducer, PairCallback {
     @SuppressWarnings("unchecked")
     @Override
     public final void accept(Object collection, Object value) {
-        ((Collection) collection).add(value);
+        if (value instanceof Collection) {
+            ((Collection) collection).addAll((Collection) value);
+        } else {
+            ((Collection) collection).add(value);
+        }
     }
 }

@@ -16,6 +16,7 @@ public final class DetailsFetcher {
         for (Object source : sources) {
             streams.add(((Reducer) source).apply(place));
         }
-        return Observable3.concat(streams);
+        // Only a place a lookup gives (the place with its details) updates the screen.
+        return Observable3.concat(streams).filter(found -> found instanceof SearchResult2);
     }
 }

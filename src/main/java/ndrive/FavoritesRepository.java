@@ -263,7 +263,8 @@ public final class FavoritesRepository implements FavouriteRepository {
         ReactiveOperator operator = new ReactiveOperator(n, ea, 3);
         SyncAction k2 = new SyncAction(overwrite, this, fromServer, y, mode);
         Observable2 combined = ObservableFactory.combine(operator, k2);
-        return combined;
+        // The sync's outcome is its end: the lists built on it read the stored points after it.
+        return combined.filter(synced -> false);
     }
 
     public final DispatchTask2 updateAll(List list) {

@@ -56,7 +56,8 @@ public class Observable3<T> extends ObservableCore<T> {
     }
 
     public static Observable3 just(Object value) {
-        return fromIterable(Arrays.asList(value));
+        // A null value is emitted as it is (startWith(null) seeds a stream with "none yet").
+        return value == null ? fromIterable(Arrays.asList(1)).map(one -> null) : fromIterable(Arrays.asList(value));
     }
 
     public static Observable3 fromArray(Object... values) {
@@ -129,7 +130,7 @@ public class Observable3<T> extends ObservableCore<T> {
     }
 
     public final Observable3 map(Reducer mapper) {
-        return wrap(mapCore(this, mapper));
+        return wrap(mapCore(this, mapper, true));
     }
 
     public final Observable3 filter(Predicate predicate) {

@@ -170,6 +170,11 @@ public abstract class ObservableCore<T> {
     // ---- operators ----
 
     static ObservableCore mapCore(ObservableCore upstream, Reducer mapper) {
+        return mapCore(upstream, mapper, false);
+    }
+
+    /** With nullable, a null the mapper returns goes on downstream (Observable3 carries nulls). */
+    static ObservableCore mapCore(ObservableCore upstream, Reducer mapper, boolean nullable) {
         return new Op(s -> upstream.subscribe(new Relay(s) {
             @Override
             public void onNext(Object value) {
@@ -178,7 +183,10 @@ public abstract class ObservableCore<T> {
                 }
                 Object result;
                 try {
-                    result = Objects.requireNonNull(mapper.apply(value), "The mapper function returned a null value");
+                    result = mapper.apply(value);
+                    if (!nullable) {
+                        Objects.requireNonNull(result, "The mapper function returned a null value");
+                    }
                 } catch (Throwable e) {
                     fail(e);
                     return;
@@ -203,7 +211,7 @@ public abstract class ObservableCore<T> {
                     return;
                 }
                 if (pass) {
-                    downstream.onNext(value);
+                    downstream.onNext(value == NULL ? null : value);
                 }
             }
         }));
@@ -1496,11 +1504,16 @@ public abstract class ObservableCore<T> {
             if (latest[i] == null) {
                 filled++;
             }
-            latest[i] = value;
+            // A null value (Observable3 carries nulls) still counts as this source's latest.
+            latest[i] = value == null ? NULL : value;
             if (filled == latest.length) {
                 Object result;
                 try {
-                    result = Objects.requireNonNull(combiner.apply(Arrays.copyOf(latest, latest.length)), "The combiner returned a null value");
+                    Object[] values = Arrays.copyOf(latest, latest.length);
+                    for (int k = 0; k < values.length; k++) {
+                        values[k] = values[k] == NULL ? null : values[k];
+                    }
+                    result = Objects.requireNonNull(combiner.apply(values), "The combiner returned a null value");
                 } catch (Throwable e) {
                     RxPlugins.throwIfFatal(e);
                     terminate(e, false);
@@ -1657,6 +1670,9 @@ public abstract class ObservableCore<T> {
         }
     }
 
+    /** Stands in the observeOn queue for a null value (Observable3 carries nulls). */
+    static final Object NULL = new Object();
+
     static final class ObserveOnSubscriber implements Subscriber, Subscription, Runnable {
         final Subscriber downstream;
         final Scheduler scheduler;
@@ -1681,7 +1697,7 @@ public abstract class ObservableCore<T> {
         @Override
         public void onNext(Object value) {
             if (!done) {
-                queue.offer(value);
+                queue.offer(value == null ? NULL : value);
                 schedule();
             }
         }

@@ -8,8 +8,8 @@ public final class QuickSearchActivity extends ObservableFactory2
 {
     public RoutingSource navigator;
     public FavouriteRepository disposables;
-    public Object configProvider;
-    public Object favourites;
+    public LocationService configProvider;
+    public FavoritesRepository favourites;
     public Scheduler uiScheduler = MainThreadScheduler.INSTANCE;
 
     @Override

@@ -10,6 +10,10 @@ public final class ValueMapper2 implements Reducer, Mapper, Predicate {
 
     @Override
     public final Object apply(Object value) {
+        // Kind 6: the engine's answer to AddItem -> the identifier of the item it stored.
+        if (kind == 6) {
+            return ((ConfigParser) value).getMap().getString("identifier");
+        }
         return value;
     }
 

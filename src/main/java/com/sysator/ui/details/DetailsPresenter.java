@@ -283,11 +283,11 @@ public class DetailsPresenter extends ObservableFactory2 {
     public final void saveFavourite() {
         Favourite favourite = (Favourite) favouriteSubject.getValue();
 
-        // With no favourite yet, the view opens the place instead of saving anything.
+        // With no favourite yet, the view opens the create-favourite dialog for the place.
         if (favourite == null) {
             DetailsView view = (DetailsView) this.view;
             if (view != null) {
-                view.openPlace(place);
+                view.openCreateFavourite(place);
             }
         } else {
             FavouriteRepository placeProvider = this.placeProvider;

@@ -2,6 +2,7 @@ package com.sysator.ui.details;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
@@ -12,12 +13,20 @@ import com.kartatech.karta.gps.fr.AppHost;
 import com.kartatech.karta.gps.fr.R;
 import com.sysator.ui.main.MapViewerFragment;
 import com.sysator.ui.main_activity.MainActivity;
+import com.sysator.ui.quick_search.QuickFavoritesFragment;
 import com.sysator.ui.quick_search.QuickSearchFragment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import ndrive.DetailsState;
+import ndrive.Favourite;
 
 import ndrive.FragmentManagerWrapper;
 import ndrive.TransitionMode;
 
 import org.junit.Test;
+import org.robolectric.Shadows;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
@@ -36,9 +45,8 @@ public class DetailsJobTest {
         return null;
     }
 
-    @Test
-    public void openedResultShowsItsDetails() throws Exception {
-        MainActivity activity = AppHost.launch();
+    /** Map toolbar -> search "Eiffel" -> its result row: the details screen the program opens. */
+    private static DetailsFragment openEiffel(MainActivity activity) throws Exception {
         ((FragmentManagerWrapper) activity.navigator.fragmentManager).showFragment(MapViewerFragment.class, null, TransitionMode.DISMISS_EVERY_FRAGMENT);
         ShadowLooper.idleMainLooper();
         shown(activity, MapViewerFragment.class).toolbar.performClick();
@@ -63,8 +71,49 @@ public class DetailsJobTest {
         assertNotNull("no result row", row);
         row.itemView.findViewById(R.id.root).performClick();
         ShadowLooper.idleMainLooper();
-        DetailsFragment details = shown(activity, DetailsFragment.class);
+        return shown(activity, DetailsFragment.class);
+    }
+
+    @Test
+    public void openedResultShowsItsDetails() throws Exception {
+        DetailsFragment details = openEiffel(AppHost.launch());
         assertNotNull(details);
         assertEquals("Tour Eiffel", ((DetailsPresenter) details.getPresenter()).place.getName());
+        // The details state is fed once the place's lookups have run.
+        DetailsPresenter presenter = (DetailsPresenter) details.getPresenter();
+        for (int i = 0; i < 200 && presenter.detailsStateSubject.getValue() == null; i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals("Tour Eiffel", ((DetailsState) presenter.detailsStateSubject.getValue()).displayPlace.getName());
+    }
+
+    @Test
+    public void savedFavouriteIsListedOnceUnderFavourites() throws Exception {
+        MainActivity activity = AppHost.launch();
+        openEiffel(activity);
+        // The details' star with no favourite yet opens the create-favourite dialog; confirm keeps the name.
+        Shadows.shadowOf(activity).clickMenuItem(R.id.action_favorite);
+        ShadowLooper.idleMainLooper();
+        CreateFavouriteFragment dialog = shown(activity, CreateFavouriteFragment.class);
+        assertNotNull("no create-favourite dialog", dialog);
+        dialog.getView().findViewById(R.id.confirm_button).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(((DetailsPresenter) shown(activity, DetailsFragment.class).getPresenter()).hasFavourite());
+
+        activity.navigator.showQuickSearch(null, true, TransitionMode.ON_TOP);
+        ShadowLooper.idleMainLooper();
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < 300 && names.isEmpty(); i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+            QuickFavoritesFragment favourites = shown(activity, QuickFavoritesFragment.class);
+            if (favourites != null && favourites.adapter != null) {
+                for (Object item : favourites.adapter.items) {
+                    if (item instanceof Favourite) names.add(((Favourite) item).getName());
+                }
+            }
+        }
+        assertEquals(names.toString(), 1, java.util.Collections.frequency(names, "Tour Eiffel"));
     }
 }
