@@ -76,6 +76,11 @@ public class ImageLoader extends RequestManager {
         return new ImageRequest<R>(glide, this, resourceClass, context);
     }
 
+    /** A drawable request for no image: it shows its fallback. */
+    public ImageRequest<Drawable> request() {
+        return asDrawable().load((Object) null);
+    }
+
     @Override
     public ImageRequest<Bitmap> asBitmap() {
         return (ImageRequest<Bitmap>) super.asBitmap();

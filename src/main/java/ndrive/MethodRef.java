@@ -12,13 +12,15 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * The catalog repository's own steps, one per kind (see CatalogRepository): 0 keeps the licence
- * manager's latest offers; 2 loads the catalog for a request; 3 the loaded categories one by one;
- * 4 the store offers of the loaded catalog; 5 those of them the licensing library knows; 7 the
- * catalog nodes joined with the offers; 8 publishes the categories; 10 an offer with each variant
+ * The catalog repository's own steps, one per kind (see CatalogRepository): 0 on the licence
+ * manager's signal keeps the licensing library's offers; 2 loads the catalog for a request; 3 the
+ * loaded categories one by one; 4 the store offers of the loaded catalog; 5 those of them the
+ * licensing library knows; 7 the catalog nodes joined with the offers, as the store's lists
+ * (ThreeLists: sections, promotions, updates); 8 publishes them; 10 an offer with each variant
  * priced; 13 whether the store offers list the traffic offer; 14 the offers a catalog is built
- * from; 15 those offers as the catalog's root node; 18 a price came back: the catalog is loaded
- * again; 19 the licence manager's offers as store products (ProductOffer2).
+ * from (the licensing library's); 15 those offers as the catalog's categories, one per offer type;
+ * 18 a price came back: the catalog is loaded again; 19 the licence manager's offers as store
+ * products (ProductOffer2).
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public final class MethodRef implements Invoker, Reducer, Function1 {
@@ -40,7 +42,8 @@ public final class MethodRef implements Invoker, Reducer, Function1 {
         CatalogRepository repo = this.repository;
         switch (kind) {
             case 0:
-                repo.offersSubject.onNext(value);
+                // The licence manager signals a change: keep the licensing library's offers.
+                repo.offersSubject.onNext(currentOffers(repo));
                 return Unit.INSTANCE;
             case 2:
                 return Pipeline.toCore(repo.loadCatalog());
@@ -65,11 +68,12 @@ public final class MethodRef implements Invoker, Reducer, Function1 {
                 for (Object each : currentOffers(repo)) {
                     byId.put(Long.valueOf(((ProductOffer) each).id), each);
                 }
-                ArrayList result = new ArrayList();
+                ArrayList sections = new ArrayList();
                 for (Object node : (List) value) {
-                    result.add(CatalogRepository.toCatalogResult((CatalogNode) node, byId));
+                    CategoryNode category = CatalogRepository.toCatalogResult((CatalogNode) node, byId);
+                    sections.add(new ResultPayload(new Status(new Status.Meta(false), new Status.Named(category.info.title)), new ArrayList(category.items), false));
                 }
-                return result;
+                return new ThreeLists(sections, Collections.emptyList(), Collections.emptyList());
             }
             case 8:
                 repo.storeSubject.onNext(value);
@@ -91,8 +95,9 @@ public final class MethodRef implements Invoker, Reducer, Function1 {
             case 14:
                 return currentOffers(repo);
             case 15: {
-                ArrayList offers = new ArrayList();
-                ArrayList ids = new ArrayList();
+                // One category per offer type, named by it, in the order the types first come.
+                Map offersByType = new LinkedHashMap();
+                Map idsByType = new LinkedHashMap();
                 for (Object each : (List) value) {
                     ProductOffer offer = (ProductOffer) each;
                     CatalogOfferBuilder builder = new CatalogOfferBuilder();
@@ -100,10 +105,19 @@ public final class MethodRef implements Invoker, Reducer, Function1 {
                     builder.name = offer.name;
                     builder.description = offer.description;
                     builder.productIds = new ArrayList(Collections.singletonList(Long.valueOf(offer.id)));
-                    offers.add(new CatalogOffer(builder));
-                    ids.add(Long.valueOf(offer.id));
+                    if (!offersByType.containsKey(offer.offerType)) {
+                        offersByType.put(offer.offerType, new ArrayList());
+                        idsByType.put(offer.offerType, new ArrayList());
+                    }
+                    ((List) offersByType.get(offer.offerType)).add(new CatalogOffer(builder));
+                    ((List) idsByType.get(offer.offerType)).add(Long.valueOf(offer.id));
                 }
-                return Collections.singletonList(new CatalogNode(0L, null, null, Collections.emptyList(), ids, offers, Collections.emptyList()));
+                ArrayList nodes = new ArrayList();
+                long nodeId = 0L;
+                for (Object type : offersByType.keySet()) {
+                    nodes.add(new CatalogNode(nodeId++, String.valueOf(type), null, Collections.emptyList(), (List) idsByType.get(type), (List) offersByType.get(type), Collections.emptyList()));
+                }
+                return nodes;
             }
             case 19: {
                 ArrayList products = new ArrayList();
@@ -118,10 +132,9 @@ public final class MethodRef implements Invoker, Reducer, Function1 {
         }
     }
 
-    /** The licence manager's offers last seen (kind 0), none before. */
+    /** The licensing library's offers (ProductOffer). */
     private static List currentOffers(CatalogRepository repo) {
-        Object offers = repo.offersSubject.getValue();
-        return offers instanceof List ? (List) offers : Collections.emptyList();
+        return new ArrayList(((LicenseManager) repo.app).licenseStateHolder.licensing.getOffers());
     }
 
     private static void collectOffers(List categories, List into) {

@@ -1,5 +1,26 @@
 package ndrive;
 
-/** Presenter of the store screen; the screen's work is in its fragment and the base presenter. */
+import android.os.Bundle;
+
+import com.sysator.ui.store.StoreStateBinder;
+
+/**
+ * Presenter of the store screen: loads the store's lists (CatalogRepository.loadCatalog, the three
+ * lists of ThreeLists) into storeSubject, which starts in a LoadingState, and hands each state to
+ * the screen (StoreStateBinder kind 1).
+ */
 public final class StorePresenter extends ObservableFactory2 {
+    public CatalogRepository catalogRepository;
+
+    public final StateSubject storeSubject = StateSubject.create(new LoadingState(null), true);
+
+    @Override public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Observable3 source = Observable3.create(new CatalogSource(catalogRepository.loadCatalog(), 5))
+                .map(lists -> new ContentItem(lists))
+                .onErrorReturn(error -> new ErrorState((Throwable) error))
+                .subscribeOn(IoSchedulers.get());
+        ((Observable3) buildMapper().apply(source)).subscribe(storeSubject::onNext);
+        ((Observable3) buildPipeline().apply(storeSubject)).subscribe(create(new StoreStateBinder(1)));
+    }
 }

@@ -74,7 +74,7 @@ public abstract class StoreProductAdapterDelegate extends AdapterDelegate {
         // placeholder shows until the image loads.
         if (TextUtils.isEmpty(product.getImageUrl())) {
             imageLoader.with(Application.currentInstance)
-                    .asDrawable()
+                    .request()
                     .fallback(iconRes)
                     .withDefaults()
                     .into(holder.icon);

@@ -1,0 +1,76 @@
+package com.sysator.ui.store;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import com.sysator.app.Application;
+import com.sysator.libmi9.liblicensing.objects.ChildOffer;
+import com.sysator.libmi9.liblicensing.objects.LicenseState;
+import com.sysator.libmi9.liblicensing.objects.PackageOffer;
+import com.sysator.libmi9.liblicensing.objects.ProductOffer;
+
+import java.util.Collections;
+
+import ndrive.AppComponent;
+import ndrive.LicenseStateHolder;
+import ndrive.StoreProductItem;
+
+import androidx.fragment.app.Fragment;
+
+import com.kartatech.karta.gps.fr.AppHost;
+import com.sysator.ui.main_activity.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowLooper;
+
+/** The store from the navigator (the drawer's downloads item). */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class StoreJobTest {
+
+    private static <T> T shown(MainActivity activity, Class<T> type) {
+        for (Fragment fragment : AppHost.shownFragments(activity.getSupportFragmentManager())) {
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
+            }
+        }
+        return null;
+    }
+
+    private static void idle(int times) throws InterruptedException {
+        for (int i = 0; i < times; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+    }
+
+    private static StoreProductItem firstProduct(StoreFragment store) {
+        for (Object item : store.adapter.items) {
+            if (item instanceof StoreProductItem) {
+                return (StoreProductItem) item;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void storeListsTheLicensingOffers() throws Exception {
+        MainActivity activity = AppHost.launch();
+        // The licensing library (its stand-in) is handed one offer, as the real one reads them.
+        LicenseStateHolder licensing = (LicenseStateHolder) ((AppComponent) Application.currentInstance.component).get(LicenseStateHolder.class);
+        licensing.licensing.offers.add(new PackageOffer(7L, "France", "Map of France", ProductOffer.OfferType.MAP, "fr_map", ProductOffer.GroupType.MAP, Collections.<String>emptyList(), Collections.<ChildOffer>emptyList(), LicenseState.NONE, true));
+        activity.navigator.showStore();
+        idle(20);
+        StoreFragment store = shown(activity, StoreFragment.class);
+        assertNotNull(store);
+        for (int i = 0; i < 250 && firstProduct(store) == null; i++) {
+            idle(1);
+        }
+        StoreProductItem product = firstProduct(store);
+        assertNotNull(product);
+        assertEquals(7L, product.product.offer.id);
+    }
+}
