@@ -167,8 +167,8 @@ public class AppComponent implements AppComponent5 {
         // holder keeps its do-nothing sink.
         bind(StateHolder.class, single(() -> new StateHolder(handler -> { })));
         bind(AudioPlayer.class, single(() -> new AudioPlayerImpl((Context) contextProvider.get())));
-        // No C-ITS events in force until a source feeds them; no store of recorded events yet.
-        bind(CitsDataSource.class, single(() -> new CitsDataSourceImpl(StateSubject.create(java.util.Collections.emptyList(), true), null)));
+        // The C-ITS events in force are the C-ITS store's (the SDK's listener); no store of recorded events yet.
+        bind(CitsDataSource.class, single(() -> new CitsDataSourceImpl(((ActiveEventsStore) get(ActiveEventsStore.class)).activeEventsState, null)));
         // Road reports go to the C-ITS reports server (the stand-in on this machine), with the C-ITS key.
         bind(ReportEventInteractor.class, single(() -> new ReportEventInteractor(new ApiEndpoint(module.application.getString(R.string.cits_url_rating_api)),
                 (OkHttpClient) get(OkHttpClient.class), module.application.getString(R.string.cits_api_key), module.application.getString(R.string.app_name))));
@@ -192,6 +192,7 @@ public class AppComponent implements AppComponent5 {
             controller.audioToggled = prefs.booleanPreference("wdw.background_feature_shown", false);
             // Background warnings: the wrong-way safe mode setting (shown once its notifications are allowed).
             controller.enabled = prefs.booleanPreference("display.wrong_way_safe_mode", false);
+            controller.subscribeWarnings();
             return controller;
         }));
         // The shared navigation and GPS state, and the lane guidance pipeline over its GPS alarms.
@@ -441,10 +442,14 @@ public class AppComponent implements AppComponent5 {
         // Map screen (issue 9): the C-ITS store whose supported-map state shows the report button.
         bind(ActiveEventsStore.class, single(() -> {
             String appName = module.application.getString(R.string.app_name);
-            return new ActiveEventsStore(module.application, (OfferRepository) get(OfferRepository.class),
+            ActiveEventsStore store = new ActiveEventsStore(module.application, (OfferRepository) get(OfferRepository.class),
                     (RemoteConfigRepository) get(RemoteConfigRepository.class), (RoutingSource) get(RoutingSource.class),
                     (GpsSettings) get(GpsSettings.class), false, appName, "2.48.06", appName + "/2.48.06 (82529800) Android",
                     new ConfigSource(((AppSettings) settings.get()).prefs.booleanPreference("cits.has_trailer", false)));
+            store.startObserving();
+            // The C-ITS service starts with the store: one start request (CitsSetupLambda kind 3).
+            store.requestSubject.onNext(kotlin.Unit.INSTANCE);
+            return store;
         }));
     }
 

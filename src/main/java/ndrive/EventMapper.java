@@ -151,7 +151,11 @@ public final class EventMapper extends Lambda implements Invoker {
                 }
                 return arrayList6;
             case 6:
-                GhostDriver ghostDriver = (GhostDriver) obj;
+                // The ghost driver in force comes wrapped (TypedFunction kind 26); with none, none is warned of.
+                if (((Deferred2) obj).getValue() == null) {
+                    return Observable2.just(obj);
+                }
+                GhostDriver ghostDriver = (GhostDriver) ((Deferred2) obj).getValue();
                 return ObservableFactory.mapBy(((ConfigSource) processor.dependencies.ghostDriverAlerts.source).observe(), new TaskLambda(ghostDriver, 11, processor));
             case 7:
                 Iterable<BaseEvent> iterable4 = (List) obj;

@@ -44,9 +44,15 @@ public final class WarningFunction extends Lambda implements Invoker {
         return Unit.INSTANCE;
     }
 
-    /** The (type, id) pair a source holds, unwrapped from a Deferred2; null when it holds no warning. */
+    /**
+     * The (type, id) pair a source holds, unwrapped from a Deferred2; null when it holds no warning. A
+     * C-ITS ghost driver alert is a wrong-way driver nearby, by its event id.
+     */
     private static Pair2 warningOf(Object source) {
         Object value = source instanceof Deferred2 ? ((Deferred2) source).getValue() : source;
+        if (value instanceof CitsAlert) {
+            return new Pair2(WdwWarningType.ROAD_CONSTRUCTION, ((CitsAlert) value).eventId);
+        }
         if (value instanceof Pair2 && ((Pair2) value).first instanceof WdwWarningType
                 && ((Pair2) value).first != WdwWarningType.NO_WARNING) {
             return (Pair2) value;

@@ -182,7 +182,9 @@ public final class WdwWarningController implements SessionComponent {
         m = warningSource.state;
         m.getClass();
         Observable2 warningChanges = new ResultObservable(m, identity);
-        Predicate filter = value -> !(value instanceof NoDestination);
+        // Absent values pass (combineLatest needs one value of each source); a ghost driver alert
+        // turned off (null) does not.
+        Predicate filter = value -> value != null;
         Observable2 filteredWarnings = warningChanges.filter(filter);
         filteredWarnings.getClass();
         ResultObservable warningsFlow = new ResultObservable(filteredWarnings, identity);
@@ -192,7 +194,8 @@ public final class WdwWarningController implements SessionComponent {
         FunctionAdapter mapper = new FunctionAdapter(eventMapper, 12);
         m.getClass();
         ReactiveOperator walker2 = new ReactiveOperator(m, mapper, 1);
-        Observable2 mappedEvents = new ResultObservable(walker2, identity).map(new TypedFunction(26));
+        // Each ghost driver in force in turn (an absent value when none is).
+        Observable2 mappedEvents = new ResultObservable(walker2, identity).flatMap(list -> Observable2.fromIterable((Iterable) new TypedFunction(26).apply(list)));
         Observable2 eventWarnings = ObservableFactory.switchBy(new ResultObservable(mappedEvents, identity), new EventMapper(citsMessagesStore, 6)).filter(filter);
         eventWarnings.getClass();
         Observable2 within = ObservableFactory.combineLatest(settingsFlow, mappedSettingsFlow, warningsFlow, new ResultObservable(eventWarnings, identity));
