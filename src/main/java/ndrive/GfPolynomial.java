@@ -221,17 +221,17 @@ public final class GfPolynomial {
     public final String toString() {
         String s = " Polynomial over " + field.toString() + ": \n";
         for (int i = 0; i < coefficients.length; i++) {
-            StringBuilder builder = HashUtils.newBuilder(s);
+            StringBuilder builder = EnumUtil.newBuilder(s);
             int value = coefficients[i];
             String bits = "";
             // Each coefficient is printed as field.degree bits, most significant bit first.
             for (int bit = 0; bit < field.degree; bit++) {
-                bits = HashUtils.join(((byte) value & 1) == 0 ? "0" : "1", bits);
+                bits = FragmentTransactions.concat(((byte) value & 1) == 0 ? "0" : "1", bits);
                 value >>>= 1;
             }
             s = builder.append(bits).append("Y^").append(i).append("+").toString();
         }
 
-        return HashUtils.concat(s, ";");
+        return FragmentTransactions.concat(s, ";");
     }
 }

@@ -39,6 +39,6 @@ public final class Option
     
     @Override
     public final String toString() {
-        return Levels.concat(new StringBuilder("Option{key='"), this.key, "'}");
+        return EnumUtil.appendWithSuffix(new StringBuilder("Option{key='"), this.key, "'}");
     }
 }

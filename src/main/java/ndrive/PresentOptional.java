@@ -1,5 +1,7 @@
 package ndrive;
 
+import java.util.function.Function;
+
 public final class PresentOptional extends ResultUnwrapper {
     public final Object value;
 
@@ -37,6 +39,6 @@ public final class PresentOptional extends ResultUnwrapper {
 
     @Override
     public final String toString() {
-        return TextJoin.concat("Optional.of(", this.value.toString(), ")");
+        return FragmentTransactions.concat("Optional.of(", this.value.toString(), ")");
     }
 }

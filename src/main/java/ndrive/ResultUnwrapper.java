@@ -9,6 +9,9 @@ import kotlin.Result;
 public abstract class ResultUnwrapper {
     public abstract Object get();
 
+    /** The value mapped by function, in an optional of its own. */
+    public abstract ResultUnwrapper transform(java.util.function.Function function);
+
     public static Throwable exceptionOrNull(Object result) {
         return result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
     }
