@@ -16,13 +16,13 @@ public final class ProtoMessage2 extends GeneratedMessage2 {
             case 1:
                 return null;
             case 2:
-                Object[] objects = new Object[]{"", "", ProtoEnumVerifier.INSTANCE};
+                Object[] objects = new Object[]{"", "", ValueVerifier.INSTANCE};
                 ProtoMessage2 defaultInstance = DEFAULT_INSTANCE;
-                return new MessageInfoData(defaultInstance, "", objects);
+                return new RawMessageInfo(defaultInstance, "", objects);
             case 3:
                 return new ProtoMessage2();
             case 4:
-                return new ProtoMessage2Builder(DEFAULT_INSTANCE);
+                return new MessageFactory(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             default:
