@@ -6,7 +6,7 @@ import java.lang.reflect.Method;
 /**
  * Creates instances by invoking allocateMethod on receiver with the class as its only argument.
  */
-public final class ReflectionInstanceCreator extends InstanceAllocator {
+public final class ReflectionInstanceCreator extends com.google.gson.internal.UnsafeAllocator {
 
     public final Method allocateMethod;
 
