@@ -17,6 +17,10 @@ public final class DisplayUtils {
     }
 
     /** String values by key, kept across restarts (every caller asks set to persist). */
+    public static void checkState(boolean condition) {
+        Checks.checkState(condition);
+    }
+
     public static final class Parameters {
         private final android.content.SharedPreferences preferences;
 

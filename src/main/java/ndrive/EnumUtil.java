@@ -58,6 +58,19 @@ public final class EnumUtil {
         return ordinal(code);
     }
 
+    public static int[] arrayOf(int count) {
+        return values(count);
+    }
+
+    /** Whether two set codes stand for the same value. */
+    public static boolean intEquals(int code, int other) {
+        return code == other;
+    }
+
+    public static int intHash(int code) {
+        return hashOf(code);
+    }
+
     public static int[] getCodes(int count) {
         return values(count);
     }

@@ -13,6 +13,16 @@ public final class FormatUtil {
         return builder.append(value).append(suffix).toString();
     }
 
+    /** Appends the number and the text to the builder and gives its text. */
+    public static String appendAndBuild(StringBuilder builder, long value, String suffix) {
+        return builder.append(value).append(suffix).toString();
+    }
+
+    /** Appends the flag and the character to the builder and gives its text. */
+    public static String p(StringBuilder builder, boolean value, char suffix) {
+        return builder.append(value).append(suffix).toString();
+    }
+
     /** (result + value.hashCode()) * multiplier. */
     public static int mixString(int result, int multiplier, String value) {
         return (result + value.hashCode()) * multiplier;

@@ -24,6 +24,10 @@ public final class LogConfig {
     /** The app's handler of such errors (set at start); without one they are logged. */
     public static CameraAttributesListener factory;
 
+    public static void logError(String tag, String message, Throwable error) {
+        Log.e(tag, message, error);
+    }
+
     public static void reportError(Throwable error) {
         CameraAttributesListener handler = factory;
         if (handler != null) {

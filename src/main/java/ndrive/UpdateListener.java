@@ -1,5 +1,7 @@
 package ndrive;
 
+import androidx.lifecycle.LifecycleOwner;
+
 public interface UpdateListener extends Marker3 {
     /**
      * Receives each lifecycle event together with the owner it belongs to.

@@ -4,7 +4,7 @@ public final class ValueWrapper {
     public final SparseBooleanKeys value;
 
     static {
-        new CollectionBuilder(8).build();
+        new FlagsBuilder(8).build();
         Integer.toString(0, 36);
     }
 
