@@ -15,6 +15,25 @@ public class ObservableFactory {
     /** The mode a queued listener task is keyed with when none is given (DispatchRunnable5 kind 11). */
     public static final Object defaultMode = new Object();
 
+    /** No bounds: a wildcard's lower bounds when it has none. */
+    public static final java.lang.reflect.Type[] EMPTY_TYPES = new java.lang.reflect.Type[0];
+
+    /** A bound may not be a primitive type. */
+    public static void checkType(java.lang.reflect.Type type) {
+        Checks.checkArgument(!(type instanceof Class) || !((Class) type).isPrimitive());
+    }
+
+    /** Two wildcards are equal when their upper and lower bounds are. */
+    public static boolean equalTypes(java.lang.reflect.WildcardType a, java.lang.reflect.WildcardType b) {
+        return java.util.Arrays.equals(a.getUpperBounds(), b.getUpperBounds())
+                && java.util.Arrays.equals(a.getLowerBounds(), b.getLowerBounds());
+    }
+
+    /** A class by its name, any other type by its own text. */
+    public static String typeToString(java.lang.reflect.Type type) {
+        return type instanceof Class ? ((Class) type).getName() : type.toString();
+    }
+
     /** An insertion-ordered map sized to take expectedSize entries without growing (the graphs' key maps). */
     public static java.util.AbstractMap newMapWithExpectedSize(int expectedSize) {
         return new java.util.LinkedHashMap(expectedSize < 3 ? expectedSize + 1 : (int) Math.ceil(expectedSize / 0.75));
