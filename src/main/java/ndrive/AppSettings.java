@@ -18,8 +18,11 @@ public final class AppSettings implements Tracker2 {
     public static final class Display {
         public final BooleanSetting wrongWayWarning;
         public final BooleanSetting wrongWaySafeMode;
+        /** Kept: the store holds its change listener weakly, so the settings' changes reach observers only while it lives. */
+        public final PreferencesBuilder prefs;
 
         public Display(PreferencesBuilder prefs) {
+            this.prefs = prefs;
             this.wrongWayWarning = new BooleanSetting(prefs.registry, prefs.preferences, "display.wrong_way_warning", false);
             this.wrongWaySafeMode = new BooleanSetting(prefs.registry, prefs.preferences, "display.wrong_way_safe_mode", false);
         }

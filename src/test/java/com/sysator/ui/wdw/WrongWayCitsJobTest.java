@@ -1,11 +1,17 @@
 package com.sysator.ui.wdw;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.kartatech.karta.gps.fr.AppHost;
+import com.sysator.ui.main_activity.MainActivity;
+
+import java.util.function.BooleanSupplier;
 
 import landeto.cits.server.CitsStandInServer;
+import ndrive.AppSettings;
+import ndrive.BooleanSetting;
+
+import org.json.JSONObject;
 
 import org.junit.After;
 import org.junit.Before;
@@ -15,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The app's start creates and starts the C-ITS service, which registers with the server its settings name. */
+/** The app's start registers with the C-ITS server its settings name; a ghost driver the server pushes shows the wrong-way dialog. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class WrongWayCitsJobTest {
@@ -33,14 +39,23 @@ public class WrongWayCitsJobTest {
         server.shutdown();
     }
 
-    @Test
-    public void theProgramsStartRegistersWithTheCitsServer() throws Exception {
-        AppHost.launch();
-        for (int i = 0; i < 1500 && server.registeredDevices() < 1; i++) {
+    private static boolean await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 1500 && !condition.getAsBoolean(); i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(20);
         }
-        assertEquals(1, server.registeredDevices());
+        return condition.getAsBoolean();
+    }
+
+    @Test
+    public void theStartRegistersAndAPushedGhostDriverShowsTheWrongWayDialog() throws Exception {
+        MainActivity activity = AppHost.launch();
+        assertTrue(await(() -> server.registeredDevices() == 1));
         assertTrue(server.received("DeviceRegistration").get(0).getJSONObject("clientType").getString("name").startsWith("Karta"));
+
+        // The user turns the wrong-way warnings on, as the settings switch does (WrongWayWarningFragment).
+        ((BooleanSetting) AppSettings.display.wrongWayWarning).setEnabled(true);
+        server.addEvent(new JSONObject("{\"type\":\"GhostDriver\",\"info\":{\"eventID\":\"ghost-1\",\"version\":1,\"source\":\"police\"},\"where\":{\"heading\":90}}"));
+        assertTrue(await(() -> AppHost.contains(AppHost.shownFragments(activity.getSupportFragmentManager()), WdwDialogFragment.class)));
     }
 }
