@@ -44,7 +44,7 @@ public final class UTCTimeValue
     @Override
     public final int hashCode()
     {
-        return ByteUtil.hash(this.timeBytes);
+        return ByteArrayUtils.hash(this.timeBytes);
     }
 
     @Override
