@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  * The block NavBroadcastReceiver launches for a navigation broadcast: the process's event
  * dispatcher handles the intent (the command under its "background" extra).
  */
-public final class NavEventHandler extends ContinuationImpl2 implements Function2<Object, Object, Object> {
+public class NavEventHandler extends ContinuationImpl2 implements Function2<Object, Object, Object> {
     public final Intent intent;
     public int label;
 

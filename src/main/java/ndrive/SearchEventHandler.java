@@ -2,52 +2,14 @@ package ndrive;
 
 import android.content.Intent;
 
-import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.IntrinsicsKt;
-import kotlin.jvm.functions.Function2;
 
 /**
- * The block SearchBroadcastReceiver launches for a search broadcast: like a navigation one, the
- * process's event dispatcher handles the intent (the command under its "background" extra).
+ * The block SearchBroadcastReceiver launches for a search broadcast: handled as a navigation one
+ * (NavEventHandler: the process's event dispatcher handles the intent).
  */
-public final class SearchEventHandler extends ContinuationImpl2 implements Function2<Object, Object, Object> {
-    public final Intent intent;
-    public int label;
-
+public final class SearchEventHandler extends NavEventHandler {
     public SearchEventHandler(Intent intent, Continuation completion) {
-        super(2, completion);
-        this.intent = intent;
-    }
-
-    @Override
-    public final Continuation create(Object value, Continuation completion) {
-        return new SearchEventHandler(this.intent, completion);
-    }
-
-    @Override
-    public final Object invoke(Object scope, Object continuation) {
-        return ((SearchEventHandler) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
-    }
-
-    @Override
-    public final Object invokeSuspend(Object result) {
-        switch (this.label) {
-            case 0: {
-                kotlin.ResultKt.throwOnFailure(result);
-                this.label = 1;
-                Object done = AppInitializer.INSTANCE.getEventDispatcher().handleBroadcastIntent(this.intent, this);
-                if (done == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
-                    return done;
-                }
-                break;
-            }
-            case 1:
-                kotlin.ResultKt.throwOnFailure(result);
-                break;
-            default:
-                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
-        }
-        return Unit.INSTANCE;
+        super(intent, completion);
     }
 }
