@@ -2,11 +2,11 @@ package ndrive;
 
 import java.util.concurrent.atomic.AtomicLong;
 
-public final class AtomicSubscription extends AtomicLong implements DemandHandle {
-    public final DownstreamSink downstream;
+public final class AtomicSubscription extends AtomicLong implements Subscription {
+    public final Subscriber downstream;
     public final SubscriberGroup parent;
 
-    public AtomicSubscription(DownstreamSink downstream, SubscriberGroup parent) {
+    public AtomicSubscription(Subscriber downstream, SubscriberGroup parent) {
         super();
         this.downstream = downstream;
         this.parent = parent;
@@ -24,7 +24,7 @@ public final class AtomicSubscription extends AtomicLong implements DemandHandle
     @Override
     public final void request(long count) {
         // Counts rejected by validate are not added to the demand.
-        if (SubscriptionChecks.validate(count)) {
+        if (Disposables.validate(count)) {
             BranchUtils.addCapped(this, count);
         }
     }

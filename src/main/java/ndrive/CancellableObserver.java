@@ -2,7 +2,7 @@ package ndrive;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public final class CancellableObserver extends AtomicBoolean implements Observer, Subscription {
+public final class CancellableObserver extends AtomicBoolean implements Subscriber, Subscription {
 
     public final Subscriber downstream;
     public final Scheduler scheduler;

@@ -3,20 +3,20 @@ package ndrive;
 /**
  * Drops items whose key equals the previous key. The first item always passes.
  */
-public final class DistinctUntilChangedSubscriber extends QueueSubscriberBase implements ConditionalReceiver {
+public final class DistinctUntilChangedSubscriber extends QueueSubscriberBase implements ParallelSource {
     public final Reducer keySelector;
     public final DispatcherAdapter comparer;
     public Object lastKey;
     public boolean hasKey;
 
-    public DistinctUntilChangedSubscriber(uM0 subscriber, Reducer function, DispatcherAdapter biPredicate) {
+    public DistinctUntilChangedSubscriber(Subscriber subscriber, Reducer function, DispatcherAdapter biPredicate) {
         super(subscriber);
         this.keySelector = function;
         this.comparer = biPredicate;
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onNext(Object obj) {
         // A dropped item is replaced by requesting one more from upstream, so demand is not lost.
         if (!tryOnNext(obj)) {
             this.upstream.request(1L);
@@ -60,7 +60,7 @@ public final class DistinctUntilChangedSubscriber extends QueueSubscriberBase im
         }
         // When fused, items pass straight through and poll does the filtering.
         if (this.sourceMode != 0) {
-            this.downstream.a(obj);
+            this.downstream.onNext(obj);
             return true;
         }
         try {
@@ -83,7 +83,7 @@ public final class DistinctUntilChangedSubscriber extends QueueSubscriberBase im
             fail(th);
             return true;
         }
-        this.downstream.a(obj);
+        this.downstream.onNext(obj);
         return true;
     }
 }

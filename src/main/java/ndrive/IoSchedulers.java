@@ -16,15 +16,22 @@ public final class IoSchedulers extends Scheduler {
     public final ScheduledExecutorService executor;
 
     public IoSchedulers() {
+        this(ioThreads());
+    }
+
+    public IoSchedulers(ThreadFactory factory) {
+        ScheduledThreadPoolExecutor pool = new ScheduledThreadPoolExecutor(4, factory);
+        pool.setRemoveOnCancelPolicy(true);
+        this.executor = pool;
+    }
+
+    private static ThreadFactory ioThreads() {
         AtomicInteger count = new AtomicInteger();
-        ThreadFactory factory = r -> {
+        return r -> {
             Thread thread = new Thread(r, "io-" + count.incrementAndGet());
             thread.setDaemon(true);
             return thread;
         };
-        ScheduledThreadPoolExecutor pool = new ScheduledThreadPoolExecutor(4, factory);
-        pool.setRemoveOnCancelPolicy(true);
-        this.executor = pool;
     }
 
     public static IoSchedulers get() {

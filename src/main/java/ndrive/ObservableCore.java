@@ -237,30 +237,8 @@ public abstract class ObservableCore<T> {
 
     /** Drops a value whose key (keySelector applied, or the value itself) equals the one before. */
     static ObservableCore distinctUntilChangedCore(ObservableCore upstream, Reducer keySelector) {
-        return new Op(s -> upstream.subscribe(new Relay(s) {
-            Object lastKey;
-            boolean hasLast;
-
-            @Override
-            public void onNext(Object value) {
-                if (done) {
-                    return;
-                }
-                Object key;
-                try {
-                    key = keySelector == null ? value : keySelector.apply(value);
-                } catch (Throwable e) {
-                    fail(e);
-                    return;
-                }
-                boolean same = hasLast && Objects.equals(lastKey, key);
-                lastKey = key;
-                hasLast = true;
-                if (!same) {
-                    downstream.onNext(value);
-                }
-            }
-        }));
+        Reducer key = keySelector == null ? RxFunctions.IDENTITY : keySelector;
+        return new Op(s -> upstream.subscribe(new DistinctUntilChangedSubscriber(s, key, DispatcherAdapter.EQUALS)));
     }
 
     static ObservableCore scanCore(ObservableCore upstream, Object seed, Mapper accumulator) {

@@ -8,8 +8,8 @@ import java.util.List;
  * StateSubject). Also a Subscriber, so it can be fed from another stream.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
-public final class Subject<T> extends Observable3<T> implements Subscriber<T> {
-    final List<Subscriber> subscribers = new ArrayList<>();
+public final class Subject<T> extends Observable3<T> implements Subscriber<T>, SubscriberGroup {
+    final List<AtomicSubscription> subscribers = new ArrayList<>();
     boolean done;
 
     public static Subject create() {
@@ -22,25 +22,20 @@ public final class Subject<T> extends Observable3<T> implements Subscriber<T> {
 
     @Override
     protected void subscribeActual(Subscriber subscriber) {
-        subscriber.onSubscribe(new Subscription() {
-            @Override
-            public void request(long n) {
-            }
-
-            @Override
-            public void cancel() {
-                synchronized (Subject.this) {
-                    subscribers.remove(subscriber);
-                }
-            }
-        });
+        AtomicSubscription inner = new AtomicSubscription(subscriber, this);
+        subscriber.onSubscribe(inner);
         synchronized (this) {
             if (done) {
                 subscriber.onComplete();
-            } else {
-                subscribers.add(subscriber);
+            } else if (inner.get() != Long.MIN_VALUE) {
+                subscribers.add(inner);
             }
         }
+    }
+
+    @Override
+    public synchronized void remove(AtomicSubscription inner) {
+        subscribers.remove(inner);
     }
 
     @Override
@@ -50,21 +45,23 @@ public final class Subject<T> extends Observable3<T> implements Subscriber<T> {
 
     @Override
     public void onNext(T value) {
-        List<Subscriber> current;
+        List<AtomicSubscription> current;
         synchronized (this) {
             if (done) {
                 return;
             }
             current = new ArrayList<>(subscribers);
         }
-        for (Subscriber subscriber : current) {
-            subscriber.onNext(value);
+        for (AtomicSubscription inner : current) {
+            if (inner.get() != Long.MIN_VALUE) {
+                inner.downstream.onNext(value);
+            }
         }
     }
 
     @Override
     public void onError(Throwable error) {
-        List<Subscriber> current;
+        List<AtomicSubscription> current;
         synchronized (this) {
             if (done) {
                 LogConfig.reportError(error);
@@ -74,14 +71,14 @@ public final class Subject<T> extends Observable3<T> implements Subscriber<T> {
             current = new ArrayList<>(subscribers);
             subscribers.clear();
         }
-        for (Subscriber subscriber : current) {
-            subscriber.onError(error);
+        for (AtomicSubscription inner : current) {
+            inner.downstream.onError(error);
         }
     }
 
     @Override
     public void onComplete() {
-        List<Subscriber> current;
+        List<AtomicSubscription> current;
         synchronized (this) {
             if (done) {
                 return;
@@ -90,8 +87,8 @@ public final class Subject<T> extends Observable3<T> implements Subscriber<T> {
             current = new ArrayList<>(subscribers);
             subscribers.clear();
         }
-        for (Subscriber subscriber : current) {
-            subscriber.onComplete();
+        for (AtomicSubscription inner : current) {
+            inner.downstream.onComplete();
         }
     }
 }

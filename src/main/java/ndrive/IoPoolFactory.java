@@ -1,0 +1,22 @@
+package ndrive;
+
+/**
+ * Builds the io scheduler, its pool threads running at the given priority.
+ */
+public final class IoPoolFactory implements Supplier {
+    public final int priority;
+    public IoSchedulers scheduler;
+
+    public IoPoolFactory(int priority) {
+        this.priority = priority;
+    }
+
+    /** The first call builds the scheduler; later calls hand out the same one. */
+    @Override
+    public final synchronized Object get() {
+        if (this.scheduler == null) {
+            this.scheduler = new IoSchedulers(new NamedThreadFactory5(this.priority, false, "io"));
+        }
+        return this.scheduler;
+    }
+}
