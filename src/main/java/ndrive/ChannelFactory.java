@@ -9,6 +9,12 @@ public final class ChannelFactory {
     private ChannelFactory() {
     }
 
+    /** a + b, or Long.MAX_VALUE when the sum overflows. */
+    public static long addCap(long a, long b) {
+        long sum = a + b;
+        return sum < 0L ? Long.MAX_VALUE : sum;
+    }
+
     /** The array's entries as strings; a missing array gives an empty list. */
     public static ArrayList toStringList(JSONArray array) {
         ArrayList list = new ArrayList();

@@ -4,7 +4,7 @@ package ndrive;
  * Runs side-effect callbacks around each signal. Failures in onAfterTerminate are reported, never
  * sent downstream.
  */
-public final class DoFinallyObserver extends BaseObserver2 {
+public final class DoFinallyObserver extends QueueSubscriberBase {
     public final Action onCompleteAction;
     public final CameraAttributesListener onErrorConsumer;
     public final CameraAttributesListener onNextConsumer;
@@ -23,7 +23,7 @@ public final class DoFinallyObserver extends BaseObserver2 {
         if (!this.done) {
             // In fused mode the value is taken through poll, which runs the callbacks, so a null
             // only signals availability.
-            if (this.fusionState != 0) {
+            if (this.sourceMode != 0) {
                 this.downstream.onNext(null);
                 return;
             }
@@ -74,7 +74,7 @@ public final class DoFinallyObserver extends BaseObserver2 {
             this.onErrorConsumer.accept(error);
         } catch (Throwable ex) {
             LogConfig.reportError(ex);
-            subscriber.onError(new CompositeException(error, ex));
+            subscriber.onError(new CombinedException(error, ex));
             relay = false;
         }
         if (relay) {
@@ -103,9 +103,9 @@ public final class DoFinallyObserver extends BaseObserver2 {
             try {
                 onErrorConsumer.accept(error);
             } catch (Throwable ex) {
-                throw new CompositeException(error, ex);
+                throw new CombinedException(error, ex);
             }
-            TerminationMarker terminated = ErrorHelper.TERMINATED;
+            Throwable terminated = ExceptionHelper.TERMINATED;
             if (error instanceof Exception) {
                 throw (Exception) error;
             }
@@ -120,9 +120,9 @@ public final class DoFinallyObserver extends BaseObserver2 {
                     try {
                         onErrorConsumer.accept(error);
                     } catch (Throwable ex) {
-                        throw new CompositeException(error, ex);
+                        throw new CombinedException(error, ex);
                     }
-                    TerminationMarker terminated = ErrorHelper.TERMINATED;
+                    Throwable terminated = ExceptionHelper.TERMINATED;
                     if (error instanceof Exception) {
                         throw (Exception) error;
                     }
@@ -132,7 +132,7 @@ public final class DoFinallyObserver extends BaseObserver2 {
                 }
             }
             this.onAfterTerminate.run();
-        } else if (this.fusionState == 1) {
+        } else if (this.sourceMode == 1) {
             this.onCompleteAction.run();
             this.onAfterTerminate.run();
         }

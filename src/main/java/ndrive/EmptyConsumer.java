@@ -1,6 +1,6 @@
 package ndrive;
 
-public final class EmptyConsumer implements Acceptor {
+public final class EmptyConsumer implements CameraAttributesListener {
     @Override
     public final void accept(Object value) {
     }

@@ -52,4 +52,17 @@ public enum ExceptionHelper {
 		// so far, or null.
 		return th != th2 ? (Throwable) atomicReference.getAndSet(th2) : th;
 	}
+
+	/** Names the value that caused the error at the end of its causes. */
+	public static void attach(Object value, Throwable error) {
+		Throwable last = error;
+		while (last.getCause() != null && last.getCause() != last) {
+			last = last.getCause();
+		}
+		try {
+			last.initCause(new IllegalStateException("OnError while emitting onNext value: " + value));
+		} catch (IllegalStateException alreadySet) {
+			// A cause given at construction can't be replaced: the error goes on as it is.
+		}
+	}
 }

@@ -31,16 +31,15 @@ public final class IoScheduler2 {
     /** The same for the error a value caused in onNext: the value is named at the end of its causes. */
     public static void reportError(Throwable error, Subscriber subscriber, Object value) {
         RxPlugins.throwIfFatal(error);
-        Throwable last = error;
-        while (last.getCause() != null && last.getCause() != last) {
-            last = last.getCause();
-        }
-        try {
-            last.initCause(new IllegalStateException("OnError while emitting onNext value: " + value));
-        } catch (IllegalStateException alreadySet) {
-            // A cause given at construction can't be replaced: the error goes on as it is.
-        }
+        ExceptionHelper.attach(value, error);
         subscriber.onError(error);
+    }
+
+    /** The same for an emitter. */
+    public static void handleErrorWithValue(Throwable error, EventEmitter emitter, Object value) {
+        RxPlugins.throwIfFatal(error);
+        ExceptionHelper.attach(value, error);
+        emitter.onError(error);
     }
 
     public static Observable2 observeBroadcast(Context context, IntentFilter filter) {

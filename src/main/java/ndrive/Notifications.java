@@ -14,4 +14,18 @@ public final class Notifications {
     public static Object unwrap(Object stored) {
         return stored == NULL_VALUE ? null : stored;
     }
+
+    /** Hands a stored value or end to the emitter; true when it was an end. */
+    public static boolean accept(EventEmitter emitter, Object stored) {
+        if (stored == COMPLETE) {
+            emitter.onComplete();
+            return true;
+        }
+        if (stored instanceof ErrorNotification) {
+            emitter.onError(((ErrorNotification) stored).throwable);
+            return true;
+        }
+        emitter.onNext(unwrap(stored));
+        return false;
+    }
 }

@@ -218,21 +218,11 @@ public abstract class ObservableCore<T> {
     }
 
     static ObservableCore doOnNextCore(ObservableCore upstream, Acceptor action) {
-        return new Op(s -> upstream.subscribe(new Relay(s) {
-            @Override
-            public void onNext(Object value) {
-                if (done) {
-                    return;
-                }
-                try {
-                    action.accept(value);
-                } catch (Throwable e) {
-                    fail(e);
-                    return;
-                }
-                downstream.onNext(value);
-            }
-        }));
+        return new Op(s -> upstream.subscribe(new DoFinallyObserver(s, listener(action), RxFunctions.EMPTY_CONSUMER, RxFunctions.EMPTY_ACTION, RxFunctions.EMPTY_ACTION)));
+    }
+
+    static CameraAttributesListener listener(Acceptor action) {
+        return action instanceof CameraAttributesListener ? (CameraAttributesListener) action : action::accept;
     }
 
     /** Drops a value whose key (keySelector applied, or the value itself) equals the one before. */
@@ -356,29 +346,12 @@ public abstract class ObservableCore<T> {
         }));
     }
 
-    /** Calls action with the error before it is passed downstream; the error goes on either way. */
+    /**
+     * Calls action with the error before it is passed downstream; the error goes on either way (with
+     * the action's own failure, if it throws, as a CombinedException).
+     */
     static ObservableCore doOnErrorCore(ObservableCore upstream, Acceptor action) {
-        return new Op(s -> upstream.subscribe(new Relay(s) {
-            @Override
-            public void onNext(Object value) {
-                if (!done) {
-                    downstream.onNext(value);
-                }
-            }
-
-            @Override
-            public void onError(Throwable error) {
-                if (!done) {
-                    try {
-                        action.accept(error);
-                    } catch (Throwable e) {
-                        RxPlugins.throwIfFatal(e);
-                        LogConfig.reportError(e);
-                    }
-                }
-                super.onError(error);
-            }
-        }));
+        return new Op(s -> upstream.subscribe(new DoFinallyObserver(s, RxFunctions.EMPTY_CONSUMER, listener(action), RxFunctions.EMPTY_ACTION, RxFunctions.EMPTY_ACTION)));
     }
 
     /** Runs action once after the stream ends (error or completion) or is cancelled. */

@@ -5,7 +5,7 @@ import java.util.concurrent.atomic.AtomicLong;
 /**
  * The AtomicLong value is the requested count; Long.MIN_VALUE marks cancellation.
  */
-public final class PublishSubjectSubscription extends AtomicLong implements SeekListener, Disposable, Dispatcher2 {
+public final class PublishSubjectSubscription extends AtomicLong implements SeekListener, CancelHandle, Disposable, EventEmitter {
    public final BaseSubscriber downstream;
    public long emitted;
    public final PublishSubjectHub parent;
@@ -40,6 +40,11 @@ public final class PublishSubjectSubscription extends AtomicLong implements Seek
          this.parent.remove(this);
       }
 
+   }
+
+   @Override
+   public final void dispose() {
+      cancel();
    }
 
    @Override

@@ -21,7 +21,7 @@ public abstract class QueueSubscriberBase extends ObservableCore.Relay {
     }
 
     /** The next value of the upstream's queue. */
-    public Object poll() {
+    public Object poll() throws Exception {
         return this.queue.poll();
     }
 }

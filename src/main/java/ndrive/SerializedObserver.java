@@ -7,14 +7,14 @@ import java.util.List;
  * Serializes emissions. A value arriving while a drain is running is queued and delivered by that
  * drain.
  */
-public final class SerializedObserver implements Dispatcher2 {
-    public final ItemEmitter downstream;
+public final class SerializedObserver implements EventEmitter {
+    public final EventEmitter downstream;
     public boolean active = true;
     public boolean draining;
     public ArrayList pendingItems;
     public boolean done;
 
-    public SerializedObserver(ItemEmitter downstream) {
+    public SerializedObserver(EventEmitter downstream) {
         this.downstream = downstream;
     }
 
@@ -41,13 +41,13 @@ public final class SerializedObserver implements Dispatcher2 {
                 if (list != null) {
                     for (Object item : list) {
                         if (item != null) {
-                            AnimationUtils2.emit(this.downstream, item);
+                            Notifications.accept(this.downstream, item);
                         }
                     }
                 }
                 if (isFirstEmission) {
                     if (value != null) {
-                        AnimationUtils2.emit(this.downstream, value);
+                        Notifications.accept(this.downstream, value);
                     }
                     isFirstEmission = false;
                 }
@@ -97,6 +97,6 @@ public final class SerializedObserver implements Dispatcher2 {
             }
             this.done = true;
         }
-        AnimationUtils2.emit(this.downstream, value);
+        Notifications.accept(this.downstream, value);
     }
 }

@@ -4,16 +4,16 @@ package ndrive;
  * Delivers signals to the downstream one at a time. The first caller emits, and calls arriving
  * meanwhile are queued for that caller to drain.
  */
-public final class SerializedObserver2 implements Dispatcher2 {
+public final class SerializedObserver2 implements EventEmitter {
     public boolean emitting;
     /**
      * Volatile for the unlocked early check. It is checked again under the lock before any change.
      */
     public volatile boolean done;
-    public final Dispatcher2 downstream;
+    public final EventEmitter downstream;
     public ObjectQueue queue;
 
-    public SerializedObserver2(Dispatcher2 dispatcher2) {
+    public SerializedObserver2(EventEmitter dispatcher2) {
         this.downstream = dispatcher2;
     }
 
@@ -35,7 +35,7 @@ public final class SerializedObserver2 implements Dispatcher2 {
                     this.queue = objectQueue;
                 }
                 // Completion is queued behind pending values and delivered only after them.
-                objectQueue.add(AnimationUtils2.COMPLETE);
+                objectQueue.add(Notifications.COMPLETE);
                 return;
             }
             this.emitting = true;
@@ -85,7 +85,7 @@ public final class SerializedObserver2 implements Dispatcher2 {
                 }
                 // Null values are stored as a marker because a null slot ends the drain loop
                 // below.
-                objectQueue.add(t == null ? AnimationUtils2.NULL_VALUE : t);
+                objectQueue.add(t == null ? Notifications.NULL_VALUE : t);
                 return;
             }
             this.emitting = true;
@@ -124,7 +124,7 @@ public final class SerializedObserver2 implements Dispatcher2 {
                 try {
                     // A true return means a terminal signal was delivered, and nothing further is
                     // emitted.
-                    if (AnimationUtils2.accept(this.downstream, item)) {
+                    if (Notifications.accept(this.downstream, item)) {
                         this.done = true;
                         return;
                     }
@@ -132,8 +132,8 @@ public final class SerializedObserver2 implements Dispatcher2 {
                 } catch (Throwable error) {
                     this.done = true;
                     RxPlugins.throwIfFatal(error);
-                    Dispatcher2 target = this.downstream;
-                    ErrorHelper.attach(t, error);
+                    EventEmitter target = this.downstream;
+                    ExceptionHelper.attach(t, error);
                     target.onError(error);
                     return;
                 }

@@ -1,0 +1,6 @@
+package ndrive;
+
+/** Holds PublishSubjectSubscriptions; a cancelled one takes itself off. */
+public interface PublishSubjectHub {
+    void remove(PublishSubjectSubscription subscription);
+}
