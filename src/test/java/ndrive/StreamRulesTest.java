@@ -206,4 +206,48 @@ public class StreamRulesTest {
         assertEquals(Arrays.asList(1, 2, 3), values);
         assertEquals(Arrays.asList(2, 3), late);
     }
+
+    @Test
+    public void theObserversLatestValueSubjectReplaysItsLatestAndQueuesWhatComesDuringThatReplay() {
+        SequenceCounter subject = new SequenceCounter();
+        subject.onNext("a");
+        List<Object> seen = new ArrayList<>();
+        Disposable[] handle = new Disposable[1];
+        subject.subscribeObserver(new Observer() {
+            @Override
+            public void onSubscribe(Disposable d) {
+                handle[0] = d;
+            }
+
+            @Override
+            public void onNext(Object v) {
+                seen.add("<" + v);
+                if ("a".equals(v)) {
+                    subject.onNext("b"); // comes while the latest value is handed over
+                }
+                seen.add(v + ">");
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                seen.add(e);
+            }
+
+            @Override
+            public void onComplete() {
+                seen.add("end");
+            }
+        });
+        subject.onNext("c");
+        assertEquals(Arrays.asList("<a", "a>", "<b", "b>", "<c", "c>"), seen);
+
+        handle[0].dispose();
+        subject.onNext("d");
+        assertEquals(6, seen.size());
+        assertTrue(subject.subscribers.isEmpty());
+        List<Object> late = new ArrayList<>();
+        subject.subscribe(late::add, e -> { }, () -> late.add("end"));
+        subject.onComplete();
+        assertEquals(Arrays.asList("d", "end"), late);
+    }
 }
