@@ -7,7 +7,7 @@ public final class CallbackSubscriber extends SubscriberBase {
     public final Action onCompleteAction;
     public final Action onFinallyAction;
 
-    public CallbackSubscriber(SubscriberSource subscriberSource, CameraAttributesListener onNextAction, CameraAttributesListener onErrorAction, Action onCompleteAction, Action onFinallyAction) {
+    public CallbackSubscriber(ParallelSource subscriberSource, CameraAttributesListener onNextAction, CameraAttributesListener onErrorAction, Action onCompleteAction, Action onFinallyAction) {
         super(subscriberSource);
         this.onNextAction = onNextAction;
         this.onErrorAction = onErrorAction;
@@ -81,7 +81,7 @@ public final class CallbackSubscriber extends SubscriberBase {
                 this.onErrorAction.onNext(error);
             } catch (Throwable inner) {
                 RxPlugins.throwIfFatal(inner);
-                downstream.onError(new CompositeFailure(error, inner));
+                downstream.onError(new CombinedException(error, inner));
                 break handled;
             }
             downstream.onError(error);
@@ -106,9 +106,9 @@ public final class CallbackSubscriber extends SubscriberBase {
                 try {
                     onErrorAction.onNext(error);
                 } catch (Throwable inner) {
-                    throw new CompositeFailure(error, inner);
+                    throw new CombinedException(error, inner);
                 }
-                ExceptionMarker exceptionMarker = ThrowableAccumulator.NO_FURTHER_EXCEPTIONS;
+                TerminatedThrowable exceptionMarker = ThrowableAccumulator.NO_FURTHER_EXCEPTIONS;
                 if (error instanceof Exception) {
                     throw (Exception) error;
                 }
@@ -124,9 +124,9 @@ public final class CallbackSubscriber extends SubscriberBase {
                         try {
                             onErrorAction.onNext(error);
                         } catch (Throwable inner) {
-                            throw new CompositeFailure(error, inner);
+                            throw new CombinedException(error, inner);
                         }
-                        ExceptionMarker exceptionMarker = ThrowableAccumulator.NO_FURTHER_EXCEPTIONS;
+                        TerminatedThrowable exceptionMarker = ThrowableAccumulator.NO_FURTHER_EXCEPTIONS;
                         if (error instanceof Exception) {
                             throw (Exception) error;
                         }

@@ -3,4 +3,9 @@ package ndrive;
 /** Takes one value (a consumer): stream callbacks, camera attribute changes, view events. */
 public interface CameraAttributesListener extends Acceptor {
     void accept(Object value);
+
+    /** accept under the name stream callbacks call it by. */
+    default void onNext(Object value) {
+        accept(value);
+    }
 }

@@ -218,7 +218,15 @@ public abstract class ObservableCore<T> {
     }
 
     static ObservableCore doOnNextCore(ObservableCore upstream, Acceptor action) {
-        return new Op(s -> upstream.subscribe(new DoFinallyObserver(s, listener(action), RxFunctions.EMPTY_CONSUMER, RxFunctions.EMPTY_ACTION, RxFunctions.EMPTY_ACTION)));
+        return new Op(s -> upstream.subscribe(doOnEach(s, listener(action), RxFunctions.EMPTY_CONSUMER)));
+    }
+
+    /** Calls onNext with each value and onError with the error before passing them on. */
+    static Subscriber doOnEach(Subscriber s, CameraAttributesListener onNext, CameraAttributesListener onError) {
+        Action none = RxFunctions.EMPTY_ACTION;
+        return s instanceof ParallelSource
+                ? new CallbackSubscriber((ParallelSource) s, onNext, onError, none, none)
+                : new DoFinallyObserver(s, onNext, onError, none, none);
     }
 
     static CameraAttributesListener listener(Acceptor action) {
@@ -351,7 +359,7 @@ public abstract class ObservableCore<T> {
      * the action's own failure, if it throws, as a CombinedException).
      */
     static ObservableCore doOnErrorCore(ObservableCore upstream, Acceptor action) {
-        return new Op(s -> upstream.subscribe(new DoFinallyObserver(s, RxFunctions.EMPTY_CONSUMER, listener(action), RxFunctions.EMPTY_ACTION, RxFunctions.EMPTY_ACTION)));
+        return new Op(s -> upstream.subscribe(doOnEach(s, RxFunctions.EMPTY_CONSUMER, listener(action))));
     }
 
     /** Runs action once after the stream ends (error or completion) or is cancelled. */

@@ -16,4 +16,9 @@ public final class SubscribeObserver extends ObservableBase implements CameraAtt
 
     @Override
     public final void onNext(Object value) {}
+
+    @Override
+    public final void accept(Object value) {
+        onNext(value);
+    }
 }
