@@ -15,8 +15,8 @@ public final class PrioritizedSubscription extends AbstractFlowable {
      */
     public PrioritizedSubscription(AbstractFlowable source, CameraAttributesListener consumer, Action action, Action finalAction) {
         super();
-        Acceptor errorHandler = CursorUtil.defaultErrorHandler;
-        Action noAction = CursorUtil.defaultAction;
+        CameraAttributesListener errorHandler = RxFunctions.EMPTY_CONSUMER;
+        Action noAction = RxFunctions.EMPTY_ACTION;
         this.source = source;
         this.defaultConsumer = errorHandler;
         this.consumer = consumer;
