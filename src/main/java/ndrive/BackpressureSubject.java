@@ -5,6 +5,8 @@ import java.util.AbstractQueue;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
+import rx.internal.util.RxRingBuffer;
+import rx.internal.util.atomic.SpscAtomicArrayQueue;
 import rx.internal.util.unsafe.SpscArrayQueue;
 import rx.internal.util.unsafe.UnsafeAccess;
 
@@ -12,7 +14,7 @@ import rx.internal.util.unsafe.UnsafeAccess;
  * Buffers values in a single-producer single-consumer queue and hands them to every subscriber
  * record, never emitting more than the smallest outstanding request.
  */
-public final class BackpressureSubject extends SubscriberBase {
+public final class BackpressureSubject extends rx.Subscriber {
    public static final SubscriberRecord[] NO_SUBSCRIBERS;
    public static final SubscriberRecord[] EMPTY_SUBSCRIBERS;
    /**
@@ -45,9 +47,9 @@ public final class BackpressureSubject extends SubscriberBase {
    public boolean missed;
 
    public BackpressureSubject(AtomicReference ref) {
-      // Queue capacity is RingBufferSettings.SIZE, the same amount onStart requests, so a
+      // Queue capacity is RxRingBuffer.SIZE, the same amount onStart requests, so a
       // well-behaved upstream cannot overfill it.
-      queue = (UnsafeAccess.isUnsafeAvailable()? new SpscArrayQueue(RingBufferSettings.SIZE) : new SpscFallbackQueue(RingBufferSettings.SIZE));
+      queue = (UnsafeAccess.isUnsafeAvailable()? new SpscArrayQueue(RxRingBuffer.SIZE) : new SpscAtomicArrayQueue(RxRingBuffer.SIZE));
       subscriberRef = ref;
       started = new AtomicBoolean();
    }
@@ -58,7 +60,7 @@ public final class BackpressureSubject extends SubscriberBase {
       // The queue cannot hold null because a null poll means empty, so null is stored as a
       // sentinel and unwrapped before delivery.
       if (t == null) {
-         o = AnimationUtils2.NULL_VALUE;
+         o = Notifications.NULL_VALUE;
       }
 
       // A full queue ends the stream with an error instead of blocking or dropping the value.
@@ -76,7 +78,7 @@ public final class BackpressureSubject extends SubscriberBase {
     */
    public final boolean checkTerminated(Object last, boolean empty) {
       if (last != null) {
-         boolean completed = last == AnimationUtils2.COMPLETED;
+         boolean completed = last == Notifications.COMPLETE;
 
          SubscriberRecord[] terminated = BackpressureSubject.NO_SUBSCRIBERS;
          AtomicReference local = this.subscribers;
@@ -180,7 +182,7 @@ public final class BackpressureSubject extends SubscriberBase {
                      break;
                   }
 
-                  Object value = AnimationUtils2.unwrap(polled);
+                  Object value = Notifications.unwrap(polled);
                   for (SubscriberRecord record : records) {
                      // Only records with a positive request receive the value. A subscriber that
                      // throws is removed and reported, and it is not charged with produced().
@@ -244,7 +246,7 @@ public final class BackpressureSubject extends SubscriberBase {
    @Override
    public final void onCompleted() {
       if(this.terminal == null) {
-         this.terminal = AnimationUtils2.COMPLETED;
+         this.terminal = Notifications.COMPLETE;
          this.drain();
       }
    }
@@ -256,9 +258,14 @@ public final class BackpressureSubject extends SubscriberBase {
       NO_SUBSCRIBERS = new SubscriberRecord[0];
    }
 
+   /** Stops taking values from upstream once the end was handed on. */
+   public final void cleanup() {
+      unsubscribe();
+   }
+
    @Override
    public final void onStart() {
       // The initial demand equals the queue capacity.
-      this.request(RingBufferSettings.SIZE);
+      this.request(RxRingBuffer.SIZE);
    }
 }

@@ -35,6 +35,11 @@ public final class IoScheduler2 {
         subscriber.onError(error);
     }
 
+    /** The same for a subscriber of rx. */
+    public static void reportError(Throwable error, rx.Observer observer, Object value) {
+        rx.exceptions.Exceptions.throwOrReport(error, observer, value);
+    }
+
     /** The same for an emitter. */
     public static void handleErrorWithValue(Throwable error, EventEmitter emitter, Object value) {
         RxPlugins.throwIfFatal(error);

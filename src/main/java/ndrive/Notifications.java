@@ -1,12 +1,15 @@
 package ndrive;
 
+import java.io.Serializable;
+
 /**
  * How a subject stores what it got: a null value as NULL_VALUE (so it differs from "nothing yet"),
  * completion as COMPLETE, an error as ErrorNotification.
  */
 public final class Notifications {
     public static final Object NULL_VALUE = new Object();
-    public static final Object COMPLETE = new Object();
+    public static final Serializable COMPLETE = new Serializable() {
+    };
 
     private Notifications() {
     }
