@@ -218,49 +218,25 @@ public abstract class ObservableCore<T> {
     }
 
     static ObservableCore doOnNextCore(ObservableCore upstream, Acceptor action) {
-        return new Op(s -> upstream.subscribe(new Relay(s) {
-            @Override
-            public void onNext(Object value) {
-                if (done) {
-                    return;
-                }
-                try {
-                    action.accept(value);
-                } catch (Throwable e) {
-                    fail(e);
-                    return;
-                }
-                downstream.onNext(value);
-            }
-        }));
+        return new Op(s -> upstream.subscribe(doOnEach(s, listener(action), RxFunctions.EMPTY_CONSUMER)));
+    }
+
+    /** Calls onNext with each value and onError with the error before passing them on. */
+    static Subscriber doOnEach(Subscriber s, CameraAttributesListener onNext, CameraAttributesListener onError) {
+        Action none = RxFunctions.EMPTY_ACTION;
+        return s instanceof ParallelSource
+                ? new CallbackSubscriber((ParallelSource) s, onNext, onError, none, none)
+                : new DoFinallyObserver(s, onNext, onError, none, none);
+    }
+
+    static CameraAttributesListener listener(Acceptor action) {
+        return action instanceof CameraAttributesListener ? (CameraAttributesListener) action : action::accept;
     }
 
     /** Drops a value whose key (keySelector applied, or the value itself) equals the one before. */
     static ObservableCore distinctUntilChangedCore(ObservableCore upstream, Reducer keySelector) {
-        return new Op(s -> upstream.subscribe(new Relay(s) {
-            Object lastKey;
-            boolean hasLast;
-
-            @Override
-            public void onNext(Object value) {
-                if (done) {
-                    return;
-                }
-                Object key;
-                try {
-                    key = keySelector == null ? value : keySelector.apply(value);
-                } catch (Throwable e) {
-                    fail(e);
-                    return;
-                }
-                boolean same = hasLast && Objects.equals(lastKey, key);
-                lastKey = key;
-                hasLast = true;
-                if (!same) {
-                    downstream.onNext(value);
-                }
-            }
-        }));
+        Reducer key = keySelector == null ? RxFunctions.IDENTITY : keySelector;
+        return new Op(s -> upstream.subscribe(new DistinctUntilChangedSubscriber(s, key, DispatcherAdapter.EQUALS)));
     }
 
     static ObservableCore scanCore(ObservableCore upstream, Object seed, Mapper accumulator) {
@@ -378,29 +354,12 @@ public abstract class ObservableCore<T> {
         }));
     }
 
-    /** Calls action with the error before it is passed downstream; the error goes on either way. */
+    /**
+     * Calls action with the error before it is passed downstream; the error goes on either way (with
+     * the action's own failure, if it throws, as a CombinedException).
+     */
     static ObservableCore doOnErrorCore(ObservableCore upstream, Acceptor action) {
-        return new Op(s -> upstream.subscribe(new Relay(s) {
-            @Override
-            public void onNext(Object value) {
-                if (!done) {
-                    downstream.onNext(value);
-                }
-            }
-
-            @Override
-            public void onError(Throwable error) {
-                if (!done) {
-                    try {
-                        action.accept(error);
-                    } catch (Throwable e) {
-                        RxPlugins.throwIfFatal(e);
-                        LogConfig.reportError(e);
-                    }
-                }
-                super.onError(error);
-            }
-        }));
+        return new Op(s -> upstream.subscribe(doOnEach(s, RxFunctions.EMPTY_CONSUMER, listener(action))));
     }
 
     /** Runs action once after the stream ends (error or completion) or is cancelled. */
