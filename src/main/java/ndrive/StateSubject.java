@@ -1,11 +1,13 @@
 package ndrive;
 
+import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Holds the latest value and emits it to each new subscriber, then every later value. Also a
- * Subscriber, so it can be fed from another stream.
+ * Subscriber, so it can be fed from another stream. Signals are queued per subscriber under the
+ * subject's lock and delivered outside it, in order, so a subscriber's code never runs holding it.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public final class StateSubject<T> extends Observable3<T> implements Subscriber<T> {
@@ -52,18 +54,15 @@ public final class StateSubject<T> extends Observable3<T> implements Subscriber<
                 return;
             }
             if (done) {
-                if (error != null) {
-                    subscriber.onError(error);
-                } else {
-                    subscriber.onComplete();
+                inner.queue(new Terminal(error));
+            } else {
+                subscribers.add(inner);
+                if (value != null) {
+                    inner.queue(value);
                 }
-                return;
-            }
-            subscribers.add(inner);
-            if (value != null) {
-                subscriber.onNext(value);
             }
         }
+        inner.drain();
     }
 
     @Override
@@ -76,52 +75,136 @@ public final class StateSubject<T> extends Observable3<T> implements Subscriber<
     }
 
     @Override
-    public synchronized void onNext(T next) {
-        if (done) {
-            return;
+    public void onNext(T next) {
+        List<Inner> targets;
+        synchronized (this) {
+            if (done) {
+                return;
+            }
+            value = next;
+            targets = new ArrayList<>(subscribers);
+            for (Inner inner : targets) {
+                inner.queue(next);
+            }
         }
-        value = next;
-        for (Inner inner : new ArrayList<>(subscribers)) {
-            inner.downstream.onNext(next);
+        for (Inner inner : targets) {
+            inner.drain();
         }
     }
 
     @Override
-    public synchronized void onError(Throwable e) {
-        if (done) {
-            LogConfig.reportError(e);
-            return;
-        }
-        done = true;
-        error = e;
-        for (Inner inner : new ArrayList<>(subscribers)) {
-            inner.downstream.onError(e);
-        }
-        subscribers.clear();
+    public void onError(Throwable e) {
+        terminate(e);
     }
 
     @Override
-    public synchronized void onComplete() {
-        if (done) {
-            return;
+    public void onComplete() {
+        terminate(null);
+    }
+
+    void terminate(Throwable e) {
+        List<Inner> targets;
+        synchronized (this) {
+            if (done) {
+                if (e != null) {
+                    LogConfig.reportError(e);
+                }
+                return;
+            }
+            done = true;
+            error = e;
+            targets = new ArrayList<>(subscribers);
+            subscribers.clear();
+            for (Inner inner : targets) {
+                inner.queue(new Terminal(e));
+            }
         }
-        done = true;
-        for (Inner inner : new ArrayList<>(subscribers)) {
-            inner.downstream.onComplete();
+        for (Inner inner : targets) {
+            inner.drain();
         }
-        subscribers.clear();
     }
 
     synchronized boolean isDone() {
         return done;
     }
 
+    static final Object NULL_VALUE = new Object();
+
+    static final class Terminal {
+        final Throwable error;
+
+        Terminal(Throwable error) {
+            this.error = error;
+        }
+    }
+
     final class Inner implements Subscription {
         final Subscriber downstream;
+        final ArrayDeque<Object> pending = new ArrayDeque<>();
+        Thread emitter;
         volatile boolean cancelled;
 
         Inner(Subscriber downstream) {
             this.downstream = downstream;
+        }
+
+        synchronized void queue(Object signal) {
+            // Values may be null; the queue keeps them as NULL_VALUE.
+            pending.add(signal == null ? NULL_VALUE : signal);
+        }
+
+        /**
+         * Delivers the queued signals in order. A signal queued while another thread delivers to
+         * this subscriber is left to that thread's loop; one queued from inside the subscriber's
+         * own callback is delivered at once, nested, as a direct call would be.
+         */
+        void drain() {
+            Thread self = Thread.currentThread();
+            Thread outer;
+            synchronized (this) {
+                if (emitter != null && emitter != self) {
+                    return;
+                }
+                outer = emitter;
+                emitter = self;
+            }
+            boolean failed = true;
+            try {
+                while (true) {
+                    Object signal;
+                    synchronized (this) {
+                        signal = pending.poll();
+                        if (signal == null) {
+                            // Released with the queue seen empty, so no signal is left behind.
+                            emitter = outer;
+                            failed = false;
+                            return;
+                        }
+                    }
+                    deliver(signal);
+                }
+            } finally {
+                if (failed) {
+                    synchronized (this) {
+                        emitter = outer;
+                    }
+                }
+            }
+        }
+
+        void deliver(Object signal) {
+            if (cancelled) {
+                return;
+            }
+            if (signal instanceof Terminal) {
+                if (((Terminal) signal).error != null) {
+                    downstream.onError(((Terminal) signal).error);
+                } else {
+                    downstream.onComplete();
+                }
+            } else {
+                downstream.onNext(signal == NULL_VALUE ? null : signal);
+            }
         }
 
         @Override

@@ -2,6 +2,7 @@ package com.sysator.ui.details;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
@@ -12,15 +13,20 @@ import com.kartatech.karta.gps.fr.AppHost;
 import com.kartatech.karta.gps.fr.R;
 import com.sysator.ui.main.MapViewerFragment;
 import com.sysator.ui.main_activity.MainActivity;
+import com.sysator.ui.quick_search.QuickFavoritesFragment;
 import com.sysator.ui.quick_search.QuickSearchFragment;
 
+import java.util.ArrayList;
+import java.util.List;
 
 import ndrive.DetailsState;
+import ndrive.Favourite;
 
 import ndrive.FragmentManagerWrapper;
 import ndrive.TransitionMode;
 
 import org.junit.Test;
+import org.robolectric.Shadows;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
@@ -80,5 +86,34 @@ public class DetailsJobTest {
             ShadowLooper.idleMainLooper();
         }
         assertEquals("Tour Eiffel", ((DetailsState) presenter.detailsStateSubject.getValue()).displayPlace.getName());
+    }
+
+    @Test
+    public void savedFavouriteIsListedOnceUnderFavourites() throws Exception {
+        MainActivity activity = AppHost.launch();
+        openEiffel(activity);
+        // The details' star with no favourite yet opens the create-favourite dialog; confirm keeps the name.
+        Shadows.shadowOf(activity).clickMenuItem(R.id.action_favorite);
+        ShadowLooper.idleMainLooper();
+        CreateFavouriteFragment dialog = shown(activity, CreateFavouriteFragment.class);
+        assertNotNull("no create-favourite dialog", dialog);
+        dialog.getView().findViewById(R.id.confirm_button).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(((DetailsPresenter) shown(activity, DetailsFragment.class).getPresenter()).hasFavourite());
+
+        activity.navigator.showQuickSearch(null, true, TransitionMode.ON_TOP);
+        ShadowLooper.idleMainLooper();
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < 300 && names.isEmpty(); i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+            QuickFavoritesFragment favourites = shown(activity, QuickFavoritesFragment.class);
+            if (favourites != null && favourites.adapter != null) {
+                for (Object item : favourites.adapter.items) {
+                    if (item instanceof Favourite) names.add(((Favourite) item).getName());
+                }
+            }
+        }
+        assertEquals(names.toString(), 1, java.util.Collections.frequency(names, "Tour Eiffel"));
     }
 }
