@@ -1,4 +1,4 @@
-// Stand-in for the websocket client library whose connections listen on the wrong-way message bus (SocketEventHandler); nothing in the app opens one.
+// Stand-in for the websocket client library whose connections listen on the wrong-way message bus (SocketEventHandler); the app opens its one in WdwMonitor.
 package ndrive;
 
 /** Reconnects a connection (kind 2); with no socket library here there is nothing to reconnect. */

@@ -14,5 +14,8 @@ public final class LocationUpdateListener implements LocationListener {
 
     @Override
     public final void onLocationChanged(Location location) {
+        for (Object listener : helper.listenerRegistry.listeners) {
+            ((ndrive.LocationListener) listener).onLocation(location);
+        }
     }
 }

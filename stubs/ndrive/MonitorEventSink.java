@@ -3,4 +3,8 @@ package ndrive;
 
 public class MonitorEventSink implements EventSink {
     public Object target = new Object();
+
+    /** The wrong-way state (a WwdState) changed; distance is to the event, in metres. */
+    public void onWwdStateChanged(Object state, float distance) {
+    }
 }

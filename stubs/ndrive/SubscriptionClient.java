@@ -1,4 +1,4 @@
-// Stand-in for the websocket client library whose connections listen on the wrong-way message bus (SocketEventHandler); nothing in the app opens one.
+// Stand-in for the websocket client library whose connections listen on the wrong-way message bus (SocketEventHandler); the app opens its one in WdwMonitor.
 package ndrive;
 
 import android.util.Log;

@@ -156,7 +156,17 @@ public class AppComponent implements AppComponent5 {
         // The planner's routes are drawn by the map presenter.
         bind(RouteRenderer.class, provider(MapPresenter.class));
         // Wrong-way driver warnings (WdwWarningController and what it is built from).
-        bind(WdwEventSource.class, single(WdwEventSource::new));
+        // The wrong-way monitor feeds it from the message bus; it monitors the user's position once warnings are on.
+        bind(WdwEventSource.class, single(() -> {
+            WdwEventSource source = new WdwEventSource();
+            WdwMonitor monitor = new WdwMonitor((Context) contextProvider.get(), source);
+            AppSettings.display.wrongWayWarning.observe().subscribe(on -> {
+                if ((Boolean) on) {
+                    monitor.sdk.startMonitoring2();
+                }
+            });
+            return source;
+        }));
         // The warnings follow the wrong-way warning setting (display.wrong_way_warning): at start and on each change.
         bind(SettingsRepository.class, single(() -> {
             SettingsRepository repository = new SettingsRepository(AppSettings.display.wrongWayWarning.isEnabled());

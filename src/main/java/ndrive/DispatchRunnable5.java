@@ -341,6 +341,12 @@ public final class DispatchRunnable5 implements Runnable {
                 return;
             }
             case 28: {
+                // WwdTracker's new state (a FragmentConfig) goes to the monitor's listener; anything else is an SdkError.
+                if (this.payload instanceof FragmentConfig) {
+                    final FragmentConfig result = (FragmentConfig) this.payload;
+                    ((MonitorEventSink) ((MonitorSdk) this.target).eventSink).onWwdStateChanged(result.state, result.distance);
+                    return;
+                }
                 try {
                     final MonitorEventSink listener = (MonitorEventSink) ((MonitorSdk) this.target).eventSink;
                     final SdkError error = (SdkError) this.payload;

@@ -22,6 +22,8 @@ public final class MonitorSdk {
 	public MotionDetector motionDetector;
 	public final LocationDiagnostics poller;
 	public boolean started;
+	/** The wrong-way events received and the state worked out from them; this monitor is told of changes. */
+	public final WwdTracker tracker = new WwdTracker();
 
 	public final StubServiceAdapter callbacks;
 	public final StubSdkStorage pendingEvents;
@@ -41,6 +43,7 @@ public final class MonitorSdk {
 		this.secondListener = new LocationListener(this);
 		this.thirdListener = new MotionListener(this);
 		this.poller = new LocationDiagnostics(context, sdkConfig);
+		this.tracker.listeners.add(new DelegateHolder(this));
 		if (sdkConfig.logLevel != 0) {
 			if (sdkConfig.logLevel != 0) {
 				logger.getClass();

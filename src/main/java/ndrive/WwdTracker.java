@@ -84,13 +84,13 @@ public final class WwdTracker {
             for (int i = 0; i < pendingEvents.size(); i++) {
 
                 // An event whose start time parses in neither format is dropped at once.
-                Date startTime = parseDate(pendingEvents.get(i).header.startTime);
+                Date startTime = parseDate(pendingEvents.get(i).driveEvent.timeGenerated);
                 if (startTime != null) {
                     long dife = System.currentTimeMillis() - startTime.getTime();
 
                     // An event stays while its age is below validitySeconds * 1000. For example,
                     // validitySeconds 30 keeps it for 30,000 ms after its start time.
-                    if (dife < 1000 * (int) (pendingEvents.get(i).parameters.validitySeconds)) {
+                    if (dife < 1000 * (int) (pendingEvents.get(i).meta.lifetime)) {
                         continue;
                     }
 
@@ -150,8 +150,8 @@ public final class WwdTracker {
         if (dirty) {
             FragmentConfig result = new FragmentConfig(wwdState);
             for (DelegateHolder holder : listeners) {
-                WwdDelegate delegate = holder.delegate;
-                delegate.executor.execute(new DispatchRunnable(28, delegate, result, false));
+                MonitorSdk delegate = holder.delegate;
+                delegate.executor.execute(new DispatchRunnable5(28, delegate, result, false));
             }
             dirty = false;
         }
@@ -213,8 +213,8 @@ public final class WwdTracker {
             // update distance
             float[] results = new float[1];
             Location.distanceBetween(
-                    ((double) ((GpsFix)event.position.fix).latitude),
-                    ((double) ((GpsFix)event.position.fix).longitude),
+                    ((double) ((GpsFix)event.location.fix).latitude),
+                    ((double) ((GpsFix)event.location.fix).longitude),
                     this.location.getLatitude(),
                     this.location.getLongitude(),
                     results);
@@ -226,7 +226,7 @@ public final class WwdTracker {
         synchronized (trackedEvents) {
             // containsId locks trackedEvents again; Java monitors are reentrant, so the nested
             // lock does not block.
-            if (!trackedEvents.isEmpty() && this.containsId(event.header.tripId)) {
+            if (!trackedEvents.isEmpty() && this.containsId(event.driveEvent.driveId)) {
                 defaultResult.state = WwdState.IAmWWD;
                 isWwd = true;
             }
@@ -234,10 +234,10 @@ public final class WwdTracker {
 
         if (!isWwd) {
 
-            GpsFix eventLoc = (GpsFix) event.position.fix;
-            int max_clust_dis = (int) (event.parameters.maxDistance);
-            int clust_dir = (int) (event.parameters.maxHeadingDiff);
-            double dit = (double) eventLoc.heading;
+            GpsFix eventLoc = (GpsFix) event.location.fix;
+            int max_clust_dis = (int) (event.meta.radius);
+            int clust_dir = (int) (event.meta.headingRelevance);
+            double dit = (double) eventLoc.bearing;
 
             //check distance
             boolean distanceOk = false;
