@@ -1,6 +1,7 @@
 package ndrive;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 
 import com.sysator.app.Application;
@@ -8,13 +9,16 @@ import com.sysator.app.Application;
 /**
  * Activity lifecycle hooks of the application, one role per kind: 0 logs each activity's
  * lifecycle, 2 keeps the application's activity stack (the last one is the current activity),
- * 8 publishes the activity in front to a ConnectivityProvider (null when none is). Kinds 5
+ * 4 runs the background wrong-way service (BackgroundServiceController) while no activity is
+ * started, 8 publishes the activity in front to a ConnectivityProvider (null when none is). Kinds 5
  * (Batch), 6 (Facebook) and 7 (Branch) forward to outside SDKs that only stand in here and keep
  * no per-activity state.
  */
 public final class ActivityCallbacks implements android.app.Application.ActivityLifecycleCallbacks {
     public final int kind;
     public final Object owner;
+    /** Kind 4: the activities started and not yet stopped. */
+    public int startedCount;
 
     public ActivityCallbacks() {
         this.kind = 0;
@@ -43,6 +47,9 @@ public final class ActivityCallbacks implements android.app.Application.Activity
     @Override
     public final void onActivityStarted(Activity activity) {
         log(activity, "onStart");
+        if (kind == 4 && startedCount++ == 0) {
+            ((BackgroundServiceController) owner).stopBackgroundService();
+        }
     }
 
     @Override
@@ -64,6 +71,15 @@ public final class ActivityCallbacks implements android.app.Application.Activity
     @Override
     public final void onActivityStopped(Activity activity) {
         log(activity, "onStop");
+        // The controller may be made after an activity started: its stop then counts from zero.
+        if (kind == 4 && (startedCount = Math.max(0, startedCount - 1)) == 0) {
+            BackgroundServiceController controller = (BackgroundServiceController) owner;
+            if (controller.a()) {
+                // In the background: the wrong-way warnings go on in the service, and come as notifications.
+                controller.lifecycleTracker.onNext(Boolean.TRUE);
+                controller.context.startService(new Intent(controller.context, controller.serviceClass));
+            }
+        }
     }
 
     @Override

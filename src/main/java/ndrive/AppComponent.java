@@ -165,6 +165,8 @@ public class AppComponent implements AppComponent5 {
                     monitor.sdk.startMonitoring2();
                 }
             });
+            // The monitor goes on while the app is away: the controller's lifecycle hooks run the background service.
+            get(BackgroundServiceController.class);
             return source;
         }));
         // The warnings follow the wrong-way warning setting (display.wrong_way_warning): at start and on each change.
